@@ -1,0 +1,31 @@
+package app.action3;
+
+import uu.g_2;
+
+/**
+ * Reset and Refresh carry no data, so each is one shared instance compared by identity.
+ */
+public abstract class AppEvent {
+   private AppEvent() {
+   }
+
+   public AppEvent(g_2 marker) {
+      this();
+   }
+
+   public static final class Reset extends AppEvent {
+      public static final AppEvent.Reset instance = new AppEvent.Reset();
+
+      private Reset() {
+         super((g_2)null);
+      }
+   }
+
+   public static final class Refresh extends AppEvent {
+      public static final AppEvent.Refresh instance = new AppEvent.Refresh();
+
+      private Refresh() {
+         super((g_2)null);
+      }
+   }
+}

@@ -1,0 +1,16 @@
+package app.callback;
+
+import app.menu.MenuItem2;
+
+import java.util.List;
+
+/**
+ * 数据列表提供接口
+ */
+public interface ItemsProvider {
+    /**
+     * Returns the MenuItem2 entries to show. Handling of null or an empty list is left to the
+     * caller.
+     */
+    List<MenuItem2> getItems();
+}

@@ -1,0 +1,174 @@
+package app.camera;
+
+import android.hardware.Camera;
+import android.os.Build;
+
+import app.trace.Logger2;
+
+import java.util.List;
+import java.util.concurrent.locks.ReentrantLock;
+
+public class CameraController {
+    /**
+     * 对camera进行操作
+     */
+
+    public boolean m_bPreviewing = false;
+    public int m_iCaptureId = 0;
+    public Camera mCamera = null;
+    public boolean m_bEnableCameraRunning = true;
+    public long preTime = 0;
+
+    /**
+     * Static, so parameter changes from every instance are serialized together, not per camera.
+     */
+    public static final ReentrantLock cameraLock = new ReentrantLock();
+    public static final String deviceModel = Build.MODEL;
+
+    private static final String TAG = "hme_engine_java[CamB]";
+
+    /**
+     * Passing false only logs and returns -1; this method never turns auto white balance off. A
+     * null mCamera ends as a caught exception and also yields -1.
+     */
+    public int openAutoWhiteBalance(boolean openornot) {
+        Logger2.info(TAG, "openAutoWhiteBalance mode=" + openornot);
+        if (!openornot) return -1;
+        cameraLock.lock();
+        try {
+            Camera.Parameters parameters = mCamera.getParameters();
+            parameters.setWhiteBalance(Camera.Parameters.WHITE_BALANCE_AUTO);
+            mCamera.setParameters(parameters);
+        } catch (Exception e) {
+            Logger2.error(TAG, "set openAutoWhiteBalance fail..");
+            return -1;
+        } finally {
+            cameraLock.unlock();
+        }
+        return 0;
+    }
+
+    public int setFlashLight(boolean OpenFlashLight) {
+        Logger2.info(TAG, "enter OpenFlashLight:" + OpenFlashLight);
+        cameraLock.lock();
+        try {
+            // Returning inside try still releases the lock through finally.
+            if (mCamera == null) {
+                Logger2.error(TAG, "Camera not initialized!!!captureId: " + m_iCaptureId);
+                return -1;
+            }
+            Camera.Parameters parameters = mCamera.getParameters();
+            if (OpenFlashLight) {
+                parameters.setFlashMode(Camera.Parameters.FLASH_MODE_TORCH);
+                Logger2.info(TAG, "open device FlashLight!");
+            } else {
+                parameters.setFlashMode(Camera.Parameters.FLASH_MODE_OFF);
+                Logger2.info(TAG, "close device FlashLight!");
+            }
+            mCamera.setParameters(parameters);
+        } catch (Exception e) {
+            Logger2.error(TAG, "Failed to OpenFlashLight: " + e.getMessage());
+            return -1;
+        } finally {
+            cameraLock.unlock();
+        }
+        Logger2.info(TAG, "leave OpenFlashLight");
+        return 0;
+    }
+
+    public int configurePreview(int previewFormat, int width, int height, int fps) {
+        // Locked before try, so finally only unlocks a lock that is held. A null mCamera is caught
+        // below and gives -1.
+        cameraLock.lock();
+        Camera.Parameters param = null;
+        try {
+            param = mCamera.getParameters();
+            param.setPreviewFormat(previewFormat);
+
+            param.setPreviewSize(width, height);
+            List<String> focusModes = param.getSupportedFocusModes();
+            if (focusModes != null && focusModes.size() != 0) {
+                if (focusModes.contains(param.FOCUS_MODE_CONTINUOUS_VIDEO)) {
+                    param.setFocusMode(param.FOCUS_MODE_CONTINUOUS_VIDEO);
+                }
+            } else {
+                Logger2.info(TAG, "focusmodes is null");
+            }
+
+            final int[] range = new int[2];
+            // The camera API scales fps ranges by 1000, so 15 becomes 15000.
+            int fpsInt = fps * 1000;
+            int minFps = 0;
+            int maxFps = 0;
+            // A containing range whose upper bound is 30000 or more above the rate is never
+            // chosen.
+            int minFpsDiff = 30000;
+            List<int[]> supportedPreviewFpsRange = param.getSupportedPreviewFpsRange();
+            if (null != supportedPreviewFpsRange) {
+                // prefer the first fixed range at or above the requested rate
+                int i = 0;
+                for (; i < supportedPreviewFpsRange.size(); i++) {
+                    int[] interval = supportedPreviewFpsRange.get(i);
+                    // Only the lower bound is checked, so a request of 15 can get a fixed
+                    // 30000..30000 range.
+                    if (interval[0] == interval[1] && interval[0] >= fpsInt) {
+                        minFps = interval[0];
+                        maxFps = interval[1];
+                        break;
+                    }
+                }
+
+                // otherwise take the range containing the rate with the closest upper bound
+                if (i >= supportedPreviewFpsRange.size()) {
+                    // Stays the first listed range when no range contains the rate.
+                    minFps = supportedPreviewFpsRange.get(0)[0];
+                    maxFps = supportedPreviewFpsRange.get(0)[1];
+                    for (int k = 0; k < supportedPreviewFpsRange.size(); k++) {
+                        if (fpsInt >= supportedPreviewFpsRange.get(k)[0] && fpsInt <= supportedPreviewFpsRange.get(k)[1]
+                                && (supportedPreviewFpsRange.get(k)[1] - fpsInt) < minFpsDiff) {
+                            minFpsDiff = supportedPreviewFpsRange.get(k)[1] - fpsInt;
+                            minFps = supportedPreviewFpsRange.get(k)[0];
+                            maxFps = supportedPreviewFpsRange.get(k)[1];
+                        }
+                    }
+                }
+                Logger2.info(TAG, "setCaptureFps minFps:" + minFps + " maxFps:" + maxFps);
+
+                param.setPreviewFpsRange(minFps, maxFps);
+
+            } else {
+                Logger2.info(TAG, "setPreviewFrameRate(30)");
+                param.setPreviewFrameRate(30);
+            }
+
+            // Reads back the range just set, for logging only. The model override below is applied
+            // after this.
+            param.getPreviewFpsRange(range);
+            final int minRangeFps = range[0];
+            final int maxRangeFps = range[1];
+            String tempdeviceModel = deviceModel;
+            Logger2.debug(TAG, "minFps:" + minRangeFps + " maxFps:" + maxRangeFps + " model:" + tempdeviceModel);
+            // These models always get 5000..20000, replacing whatever was picked above.
+            if (tempdeviceModel.equals("XT910") || tempdeviceModel.equals("XT928")) {
+                param.setPreviewFpsRange(5000, 20000);
+            }
+
+            mCamera.setParameters(param);
+            return 0;
+        } catch (Exception e) {
+            Logger2.error(TAG, "[ERR] " + e + "\n");
+            if (param != null) {
+                // Logs every parameter, one line per ';'-separated entry, so the failing set can
+                // be inspected.
+                String str = param.flatten();
+                String[] sList = str.split(";");
+                for (String s : sList) {
+                    Logger2.error(TAG, s);
+                }
+            }
+        } finally {
+            cameraLock.unlock();
+        }
+        return -1;
+    }
+}

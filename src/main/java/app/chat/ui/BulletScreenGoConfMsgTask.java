@@ -1,0 +1,23 @@
+package app.chat.ui;
+
+import android.view.View;
+
+import closure.TaskBase;
+
+import com.huawei.hwmchat.view.widget.BulletScreenLayout;
+
+import aspect.JoinPoint;
+
+public class BulletScreenGoConfMsgTask extends TaskBase {
+    public BulletScreenGoConfMsgTask(Object[] originArgs) {
+        super(originArgs);
+    }
+
+    @Override
+    public Object run(Object[] args) {
+        // state holds the listener, the clicked view and the join point, in that order, matching
+        // the casts.
+        BulletScreenLayout.GoConfMsgClickListener.handleOnClick((BulletScreenLayout.GoConfMsgClickListener) state[0], (View) state[1], (JoinPoint) state[2]);
+        return null;
+    }
+}

@@ -1,0 +1,27 @@
+package app.conf.display;
+
+import android.app.Dialog;
+import android.widget.Button;
+
+import aop.AroundClosure;
+import aop.Conversions;
+
+import pointcut.JoinPoint;
+
+/**
+ * Unpacks its state in fixed order: listener, dialog, button, boxed index, join point. It then
+ * runs the click body and returns null.
+ */
+public class AudioDialogClick extends AroundClosure {
+    public AudioDialogClick(Object[] state) {
+        super(state);
+    }
+
+    @Override
+    public Object run(Object[] args) {
+        Object[] state = this.state;
+        AudioDialogHelper.ButtonClickListener.onClickAroundBody((AudioDialogHelper.ButtonClickListener) state[0],
+                (Dialog) state[1], (Button) state[2], Conversions.intValue(state[3]), (JoinPoint) state[4]);
+        return null;
+    }
+}

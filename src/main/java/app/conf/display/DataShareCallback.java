@@ -1,0 +1,9 @@
+package app.conf.display;
+
+public interface DataShareCallback {
+    void setListener(PairChangeListener listener);
+
+    void onDataEvent(LargeViewDisplayStrategyImpl.FactorEvent event, Object data);
+
+    void clear();
+}

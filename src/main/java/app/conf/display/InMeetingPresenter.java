@@ -1,0 +1,2435 @@
+package app.conf.display;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.text.TextUtils;
+import android.view.Gravity;
+import android.view.View;
+import android.widget.Button;
+
+import androidx.annotation.NonNull;
+
+import app.audit.AuditStateManager;
+import app.audit.NorneRioWrapper;
+import app.avatar.CallRingPlayer;
+import app.avatar.CloudLiveUtil;
+import app.avatar.ForegroundServiceUtil;
+import app.avatar.InMeetingUtils;
+import app.avatar.PermissionUtil;
+import app.avatar.PreMeetingCheck;
+import app.avatar.ProjectionConfUtil;
+import app.avatar.NorneRioUtils;
+import app.callback2.SdkFacade;
+import app.conf.PrivateApiFactory;
+import app.conf.route.ConfRouter;
+import app.conf.view.ConfView;
+import app.conference.util.AppUtils;
+import app.conference.util.ConfModeUtil;
+import app.conference.util.ConfMsgHandler;
+import app.conference.util.ConfRoleUtil;
+import app.conference.util.DisplayNameUtil;
+import app.confinfo.CalleeInfo;
+import app.confinfo.ConfMode;
+import app.confinfo.ConfTextScene;
+import app.confinfo.ExperienceConfUtil;
+import app.dao.holder.Injection;
+import app.dialog.ConfDialogBuilder;
+import app.dialog2.ConfStateCache;
+import app.dialog2.ConfUI;
+import app.dialog2.DeviceStateCache;
+import app.error.ErrorMessageMapper;
+import app.error.ServerException;
+import app.event.CallActionType;
+import app.event.CallReachableEvent;
+import app.event.ConfLeftEvent;
+import app.event.DataShareStateEvent;
+import app.event.EventListener;
+import app.event.ExperienceConfEvent;
+import app.event.GoRouteOtherActivityEvent;
+import app.event.JoinConfFailedEvent;
+import app.event.LeaveAndLogoutEvent;
+import app.event.PreJoinFailedEvent;
+import app.event.RenameEvent;
+import app.log3.CrashReporter;
+import app.report.InterruptReason;
+import app.report.UtReporter;
+import app.router.ActivityTracker;
+import app.router.Router;
+import app.state.AppState;
+import app.toast.ToastBuilder;
+import app.ui.ClipboardUtil;
+import app.ui.DensityUtil;
+import app.util3.LogMaskUtil;
+import app.util3.PhoneCallUtil;
+import app.util3.ScreenLayoutUtils;
+import app.video.RenderManager;
+
+import com.huawei.hwmcommonui.ui.popup.popupwindows.PopWindowItem;
+import com.huawei.velsaren.presentation.model.NorneRioItem;
+import com.huawei.velsaren.presentation.view.activity.InMeetingActivity;
+import com.huawei.velsaren.presentation.view.activity.ParticipantActivity;
+import com.huawei.velsaren.presentation.view.component.breakout.BreakoutConfHelper;
+import com.huawei.velsaren.presentation.view.component.subtitles.SubtitleManager;
+import com.huawei.velsaren.presentation.view.fragment.AudienceSpeakerFragment;
+import com.huawei.velsaren.presentation.view.fragment.BaseFragment;
+import com.huawei.velsaren.presentation.view.fragment.DataFragment;
+import com.huawei.velsaren.presentation.view.fragment.LargeVideoFragment;
+import com.huawei.velsaren.presentation.view.fragment.WaitingRoomFragment;
+import com.huawei.hwmfoundation.hook.annotation.TimeConsume;
+import com.huawei.hwmsdk.DataConfSDK;
+import com.huawei.hwmsdk.NativeSDK;
+import com.huawei.hwmsdk.R;
+import com.huawei.hwmsdk.callback.simple.ConfCtrlNotifyCallback;
+import com.huawei.hwmsdk.callback.simple.ConfDeviceNotifyCallback;
+import com.huawei.hwmsdk.callback.simple.ConfMgrNotifyCallback;
+import com.huawei.hwmsdk.callback.simple.ConfStateNotifyCallback;
+import com.huawei.hwmsdk.callback.simple.PrivateDataConfNotifyCallback;
+import com.huawei.hwmsdk.common.RemindableSdkCallback;
+import com.huawei.hwmsdk.common.SdkCallbackWrapper;
+import com.huawei.hwmsdk.enums.AudioRouteType;
+import com.huawei.hwmsdk.enums.BgTypeErr;
+import com.huawei.hwmsdk.enums.CloudLiveStatus;
+import com.huawei.hwmsdk.enums.CloudLiveType;
+import com.huawei.hwmsdk.enums.ConfMediaType;
+import com.huawei.hwmsdk.enums.ConfRole;
+import com.huawei.hwmsdk.enums.ConfServerType;
+import com.huawei.hwmsdk.enums.ConfSupportLanguageType;
+import com.huawei.hwmsdk.enums.GeneralWatchResolutionLevel;
+import com.huawei.hwmsdk.enums.JoinStatusType;
+import com.huawei.hwmsdk.enums.LeaveConfMode;
+import com.huawei.hwmsdk.enums.SDKERR;
+import com.huawei.hwmsdk.enums.SwitchRoleStatusType;
+import com.huawei.hwmsdk.model.param.AcceptConfParam;
+import com.huawei.hwmsdk.model.result.AttendeeInfo;
+import com.huawei.hwmsdk.model.result.AttendeeSizeInfo;
+import com.huawei.hwmsdk.model.result.ConfBaseInfo;
+import com.huawei.hwmsdk.model.result.ConfConnectedInfo;
+import com.huawei.hwmsdk.model.result.ConfEndInfo;
+import com.huawei.hwmsdk.model.result.ConfHandupInfo;
+import com.huawei.hwmsdk.model.result.ConfIncomingInfo;
+import com.huawei.hwmsdk.model.result.ConfSpeaker;
+import com.huawei.hwmsdk.model.result.InterpreterInfo;
+import com.huawei.hwmsdk.model.result.MeetingInfo;
+import com.huawei.hwmsdk.model.result.SwitchRoleInfo;
+import com.huawei.hwmsdk.model.result.WaitingRoomInfo;
+
+import conf.ui.strategy.ConfUiMode;
+import conf.ui.strategy.ConfUiStrategyFactory;
+
+import conference.model.InterpretLanguageItem;
+import conference.model.WatchInfoModel;
+
+import floatwindow.ConfRotationHelper;
+import floatwindow.FloatWindowManager;
+
+import velsaren.ui.ConfUiConstants;
+import velsaren.ui.InterpretLanguages;
+
+import inmeeting.menu.EndConfMenuItem;
+
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Locale;
+import java.util.Timer;
+import java.util.TimerTask;
+import java.util.concurrent.Executors;
+import java.util.concurrent.ScheduledExecutorService;
+import java.util.concurrent.TimeUnit;
+
+import menu.ConditionalMenuItem;
+import menu.ConfMenuItem;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import watch.GeneralWatchSelfEvent;
+import watch.strategy.RemoteViewWatchStrategy;
+
+/**
+ * 会中界面
+ */
+public class InMeetingPresenter implements ConfActivityView, EventListener {
+    public static final String TAG = InMeetingPresenter.class.getSimpleName();
+
+    public ScheduledExecutorService scheduler;
+
+    public Timer tipTimer;
+
+    /**
+     * Set from the incoming intent and sent with every accept and reject.
+     */
+    public int confHandle;
+
+    public boolean enteredBackground = false;
+
+    public int destroyRetryCount = 0;
+
+    /**
+     * The media type the page was built for. handleConfConnected compares against it to decide
+     * whether to rebuild.
+     */
+    public boolean isVideoConf = true;
+
+    public boolean isSwitchingRole = false;
+
+    public boolean roleTipShowing = false;
+
+    public String roleSwitchTip = "";
+
+    public boolean isAutoAnswer = false;
+
+    public String liveAddress = "";
+
+    public boolean isInCloudLive = false;
+
+    public int authFailCount = 0;
+
+    public long lastAuthFailTime = 0L;
+
+    /**
+     * Both changes re-read sharing and the multi-share setting from the SDK and ignore the
+     * argument.
+     */
+    public final PrivateDataConfNotifyCallback privateDataCallback = new PrivateDataConfNotifyCallback() {
+        @Override
+        public void onEnableMultiSharingStatusChanged(boolean enable) {
+            if (view != null) {
+                view.updateShareState(NativeSDK.getConfShareApi().getSharingInfo().getIsSharing(),
+                        ConfModeUtil.isMultiShareEnabled());
+            }
+        }
+
+        @Override
+        public void onSupportMultiSharingStatusChanged(boolean support) {
+            if (view != null) {
+                view.updateShareState(NativeSDK.getConfShareApi().getSharingInfo().getIsSharing(),
+                        ConfModeUtil.isMultiShareEnabled());
+            }
+        }
+    };
+
+    public final ConfCtrlNotifyCallback confCtrlCallback = new ConfCtrlNotifyCallback() {
+        @Override
+        public void onBreakoutConfConnectedNotify(ConfConnectedInfo confConnectedInfo) {
+            CrashReporter.reportInfo(TAG, "onBreakoutConfConnectedNotify");
+            if (view != null) {
+                view.setConfConnected(true);
+            }
+        }
+
+        // In float mode the float window handles the leave. Streams are rescanned only on a stream
+        // page, with the watch level reset to 0 first.
+        @Override
+        public void onSpecifiedAttendeeLeaveNotify(int userId) {
+            CrashReporter.reportInfo(TAG, "Specified Attendee Leave");
+            if (FloatWindowManager.getInstance().isVideoFloatMode()) {
+                CrashReporter.reportInfo(TAG,
+                        "now isVideoFloatMode, do not send ScanRequest, let float window deal with it");
+                return;
+            }
+            BaseFragment currentFragment = view != null ? view.getCurrentFragment() : null;
+            boolean isStreamView = currentFragment instanceof LargeVideoFragment
+                    || currentFragment instanceof DataFragment
+                    || currentFragment instanceof AudienceSpeakerFragment;
+            CrashReporter.reportInfo(TAG, "isStreamView" + isStreamView + "; currentFragment:" + currentFragment);
+            if (view != null && isStreamView) {
+                CrashReporter.reportInfo(TAG, "startMultiStreamScanRequest in confHelperImpl");
+                ConfStateCache.getInstance().setWatchLevel(0);
+                view.refreshStreams(view.getWatchLayout());
+            }
+        }
+
+        // Toasts at most 3 times per connection and only when more than 60 s have passed since the
+        // last counted failure. Failures at 0 s, 30 s, 70 s, 140 s and 210 s give toasts at 0 s,
+        // 70 s and 140 s. The 30 s one is skipped without moving the window, and 210 s is past the
+        // cap. handleConfConnected and handleConfEnded reset the count.
+        @Override
+        public void onWebsocketAuthFail() {
+            // lastAuthFailTime starts at 0, so the first failure after a reset always passes the
+            // 60000 ms check.
+            if (NativeSDK.getConfMgrApi().isInConf() && authFailCount < 3
+                    && System.currentTimeMillis() - lastAuthFailTime > 60000L) {
+                lastAuthFailTime = System.currentTimeMillis();
+                authFailCount++;
+                if (view != null) {
+                    String tips = AppUtils.getContext()
+                            .getString(R.string.velsaren_lang_venue_control_operation_failed);
+                    view.showToast(tips, 1, Gravity.CENTER);
+                }
+                CrashReporter.reportNotice(TAG, " onWebsocketAuthFail, times:" + authFailCount);
+            }
+        }
+
+        @Override
+        public void onSwitchRoleNotify(SwitchRoleInfo switchRoleInfo) {
+            if (switchRoleInfo != null) {
+                handleSwitchRoleNotify(switchRoleInfo.getStatus());
+            }
+        }
+    };
+
+    public final ConfStateNotifyCallback confStateCallback = new ConfStateNotifyCallback() {
+        @Override
+        public void onConfAttendeeSizeChanged(AttendeeSizeInfo attendeeSizeInfo) {
+            if (attendeeSizeInfo != null) {
+                int confAttendeeSize = attendeeSizeInfo.getAudioAttendeeSize()
+                        + attendeeSizeInfo.getVideoAttendeeSize();
+                boolean isP2PConf = ConfStateCache.getInstance().isP2PConf();
+                boolean isWaitingP2PConf = ConfStateCache.getInstance().isWaitingP2PConf();
+                // The P2P connect signal comes from here, not from onConfConnectedNotify: more
+                // than one attendee, e.g. 1 audio + 1 video = 2, while still waiting. The waiting
+                // flag is cleared first, so later size changes do not run handleConfConnected
+                // again.
+                if (confAttendeeSize > 1 && isP2PConf && isWaitingP2PConf) {
+                    CrashReporter.reportInfo(TAG, " onConfAttendeeSizeChanged in p2p conf condition ");
+                    ConfStateCache.getInstance().setWaitingP2PConf(false);
+                    handleConfConnected(false);
+                    ForegroundServiceUtil.startForegroundService(AppUtils.getApplication());
+                }
+            }
+        }
+    };
+
+    public final ConfMgrNotifyCallback confMgrCallback = new ConfMgrNotifyCallback() {
+        @Override
+        public void onConfConnectedNotify(ConfConnectedInfo info) {
+            // P2P conferences are skipped here because they count as connected only when a second
+            // attendee appears in onConfAttendeeSizeChanged.
+            if (!ConfStateCache.getInstance().isP2PConf()) {
+                handleConfConnected(info.getIsCallTransConf());
+            }
+        }
+
+        @Override
+        public void onStartReJoinConfNotify(LeaveConfMode mode) {
+            CrashReporter.reportInfo(TAG, "onStartReJoinConfNotify LeaveConfMode : " + mode);
+            if (mode != null) {
+                handleRecallNotify(mode.getValue());
+            }
+        }
+
+        // The argument is ignored; the info is re-read from the SDK.
+        @Override
+        public void onWaitingRoomInfoNotify(WaitingRoomInfo info) {
+            if (view != null) {
+                view.updateWaitingRoomInfo(NativeSDK.getConfStateApi().getMeetingInfo());
+            }
+        }
+
+        @Override
+        public void onAnonyJoinConfLogoutNotify(SDKERR sdkerr, String s) {
+            handleAnonymousLogout();
+        }
+    };
+
+    public ConfDeviceNotifyCallback deviceCallback = new ConfDeviceNotifyCallback() {
+        @Override
+        public void onMicStateChanged(boolean isOn) {
+            CrashReporter.reportInfo(TAG, " onMicStateChanged isOn: " + isOn);
+            if (view != null) {
+                view.setMicMuted(!isOn);
+            }
+        }
+
+        @Override
+        public void onNorneRioErrorNotify(BgTypeErr bgTypeErr) {
+            CrashReporter.reportInfo(TAG, "onNorneRioErrorNotify is " + bgTypeErr.toString());
+            String str = NorneRioUtils.getErrorTip(bgTypeErr);
+            if (view != null) {
+                view.showToast(str, 2000, Gravity.CENTER);
+            }
+        }
+    };
+
+    public boolean preJoinFailed = false;
+
+    public ConfView view;
+
+    public ConfHelperNotifyCallback inMeetingHelper;
+
+    public LeaveConfHandler leaveConfHandler;
+
+    /**
+     * The default leave handler shows the leave UI. It is a public field, so it can be replaced.
+     */
+    public InMeetingPresenter(ConfView view) {
+        this.view = view;
+        inMeetingHelper = new ConfHelperNotifyCallback(this.view);
+        leaveConfHandler = (confView, presenter) -> showLeaveView(confView, presenter);
+    }
+
+    /**
+     * Leave-and-logout leaves first and then posts a sticky event, so a subscriber that registers
+     * later still receives it. Leaving while waiting as a guest is reported under a separate event
+     * name.
+     */
+    private void handlePopItemClick(PopWindowItem item, int position) {
+        if (item.getId() == R.id.velsaren_ctrl_leave_conf) {
+            String eventName = NativeSDK.getConfStateApi().getJoinStatus()
+                    == JoinStatusType.JOIN_STATUS_GUEST_WAITING_BEFORE_CONF ? "guest_leave_waiting_confirm"
+                    : "leave_meeting";
+            Injection.getUtReporter().reportEvent("InMeeting", eventName, null);
+            leaveConf();
+        } else if (item.getId() == R.id.velsaren_ctrl_trans_chair_and_leave_conf) {
+            Injection.getUtReporter().reportEvent("InMeeting", "transfer_and_leave_meeting", null);
+            goRouterTransferChairParticipant();
+        } else if (item.getId() == R.id.velsaren_ctrl_end_conf) {
+            Injection.getUtReporter().reportEvent("InMeeting", "end_meeting", null);
+            endConf();
+        } else if (item.getId() == R.id.velsaren_ctrl_back_to_main_conf) {
+            Injection.getUtReporter().reportEvent("InMeeting", "back_to_main_meeting", null);
+            backToMainConf();
+        } else if (item.getId() == R.id.velsaren_ctrl_leave_conf_and_logout) {
+            leaveConf();
+            EventBus.getDefault().postSticky(new LeaveAndLogoutEvent());
+            Injection.getUtReporter().reportEvent("InMeeting", "inmeeting_leave_and_logout", null);
+        }
+    }
+
+    private void leaveConfFromDialog(Dialog dialog, Button btn, int which) {
+        leaveConf();
+        dialog.dismiss();
+    }
+
+    private void endConfFromDialog(Dialog dialog, Button btn, int which) {
+        endConf();
+        dialog.dismiss();
+    }
+
+    private void confirmLeaveConfDialog(Dialog dialog, Button btn, int which) {
+        leaveConf();
+        dialog.dismiss();
+    }
+
+    private void endConfIfInConf() {
+        if (NativeSDK.getConfMgrApi().isInConf()) {
+            endConf();
+        }
+    }
+
+    public static boolean isJoinConfAction(Intent intent) {
+        return ConfRouter.ACTION_JOIN_CONF.equals(intent.getAction())
+                || ConfRouter.ACTION_JOIN_CONF_BY_ID.equals(intent.getAction())
+                || ConfRouter.ACTION_JOIN_CONF_BY_LINK.equals(intent.getAction())
+                || ConfRouter.ACTION_ANONYMOUS_JOIN_CONF.equals(intent.getAction());
+    }
+
+    /**
+     * Clears the P2P wait after the page is recreated, but only once the conference is connected
+     * and has more than one attendee.
+     */
+    public static void resetWaitingP2PConfState() {
+        if (ConfStateCache.getInstance().isWaitingP2PConf()) {
+            AttendeeSizeInfo confAttendeeSize = NativeSDK.getConfStateApi().getConfAttendeeSize();
+            int attendeeSize = confAttendeeSize.getVideoAttendeeSize() + confAttendeeSize.getAudioAttendeeSize();
+            if (NativeSDK.getConfStateApi().getConfIsConnected() && attendeeSize > 1) {
+                CrashReporter.reportInfo(TAG, " recreate meeting activity and reset waiting p2p conf state ");
+                ConfStateCache.getInstance().setWaitingP2PConf(false);
+            }
+        }
+    }
+
+    public static boolean isConfEndError(JoinConfFailedEvent event) {
+        return event.getError() == SDKERR.SDK_CONFCTRL_E_ERR_TIMEOVER_END_CONF
+                || event.getError() == SDKERR.SDK_CONFCTRL_E_ERR_CHAIR_END_CONF
+                || event.getError() == SDKERR.SDK_CONFCTRL_E_ERR_END_FORCE_OPEN_CAMERA_HANGUP
+                || event.getError() == SDKERR.SDK_CONFCTRL_E_ERR_END_PROJECTION_BY_RECEIVER;
+    }
+
+    private void acceptOrRejectConf(boolean isVideo, Boolean isCamOn, Boolean isAccept) {
+        if (isAccept) {
+            acceptConfWithSwitch(InMeetingUtils.resolveIsVideo(isVideo), isCamOn);
+        } else {
+            rejectConf();
+        }
+    }
+
+    /**
+     * The device strategy overrides both config switches except in P2P. A non-null isCamOn beats
+     * the camera switch. Camera and mic are each ANDed with their permission, and the speaker is
+     * always requested on. Returns TRUE only so the zip in acceptConfWithSwitch has a value to
+     * emit.
+     */
+    private Boolean doAcceptConf(Boolean isCamOn, boolean isVideo, Boolean cameraSwitch, Boolean micSwitch)
+            throws Throwable {
+        CrashReporter.reportInfo(TAG, " doAcceptConf cameraSwitch : " + cameraSwitch + " , micSwitch : " + micSwitch);
+        if (!ConfStateCache.getInstance().isP2PConf() && ConfUI.getDeviceStrategy() != null) {
+            cameraSwitch = ConfUI.getDeviceStrategy().getCameraSwitch();
+            micSwitch = ConfUI.getDeviceStrategy().getMicSwitch();
+            CrashReporter.reportInfo(TAG, " doAcceptConf getDeviceStrategyWhenConfAccept cameraSwitch : "
+                    + cameraSwitch + " , micSwitch : " + micSwitch);
+        }
+        Boolean finalCamOn;
+        if (isCamOn == null) {
+            finalCamOn = cameraSwitch && PermissionUtil.hasCameraPermission();
+        } else {
+            finalCamOn = isCamOn && PermissionUtil.hasCameraPermission();
+        }
+        Boolean finalMicOn = micSwitch && PermissionUtil.hasPermission("AUDIO_PERMISSION");
+        CrashReporter.reportInfo(TAG, " doAcceptConf switch final result cameraSwitch : " + finalCamOn
+                + " , micSwitch : " + finalMicOn);
+        AcceptConfParam acceptConfParam = new AcceptConfParam();
+        acceptConfParam.setIsVideo(isVideo).setConfHandle(confHandle).setIsCamOn(finalCamOn).setIsMicOn(finalMicOn)
+                .setIsSpkOn(true);
+        NativeSDK.getConfMgrApi().acceptConf(acceptConfParam,
+                new SdkCallbackWrapper<>(new AcceptConfCallback(this, isVideo)));
+        // Ringing stops as soon as the accept request is sent, not when its result arrives.
+        CallRingPlayer.getInstance().stopPlayback();
+        return Boolean.TRUE;
+    }
+
+    private void onFloatPermissionDialogClick(Dialog dialog, Button btn, int which) {
+        if (view != null) {
+            FloatWindowManager.getInstance().requestFloatPermission(view.getActivity(), 117);
+        } else {
+            CrashReporter.reportWarning(TAG, " exit mInMeetingView is null ");
+        }
+        dialog.dismiss();
+    }
+
+    private void onAutoAcceptResult(boolean isVideo, boolean isP2P, Boolean isAutoAccept) throws Throwable {
+        CrashReporter.reportInfo(TAG, "isAutoAccept:" + isAutoAccept);
+        // Waits 500 ms before accepting. Nothing happens when auto-accept is off, so the incoming
+        // UI stays up for the user.
+        if (isAutoAccept) {
+            ConfMsgHandler.getInstance().getHandler().postDelayed(() -> autoAcceptConf(isVideo, isP2P), 500L);
+        }
+    }
+
+    private void confirmEndedDialog(SDKERR errorCode, Dialog dialog, Button btn, int which) {
+        finishConf(errorCode.getValue(), AppUtils.getContext().getString(R.string.velsaren_is_ended));
+    }
+
+    /**
+     * Falls back to user id 0 when self info is missing, and toggles the current hand state.
+     */
+    private void onHandUpDialogClick(boolean selfHandup, Dialog dialog, Button btn, int which) {
+        handsUp(NativeSDK.getConfStateApi().getSelfConstantInfo() != null
+                ? NativeSDK.getConfStateApi().getSelfConstantInfo().getUserId() : 0, !selfHandup);
+        dialog.dismiss();
+    }
+
+    /**
+     * No network rejects the call and reports a join failure. During a phone call, auto-accept is
+     * skipped and the call is left ringing. Uses the isVideoConf field set in
+     * incomingConfInitData.
+     */
+    private void onNetworkCheckResult(boolean isP2P, Boolean hasNetwork) throws Throwable {
+        CrashReporter.reportInfo(TAG, "has Network when conf incoming:" + hasNetwork);
+        if (!hasNetwork) {
+            rejectConf();
+            Injection.getUtReporter().reportJoinFailure("", 4, "", "\u68c0\u67e5\u7f51\u7edc\u8fde\u63a5\u5931\u8d25");
+        } else if (!PhoneCallUtil.isInPhoneCall(AppUtils.getApplication())) {
+            CrashReporter.reportInfo(TAG, "handle auto accept:" + isVideoConf + ",isP2P:" + isP2P);
+            handleAutoAccept(isVideoConf, isP2P);
+        }
+    }
+
+    /**
+     * The arguments are unused. The dialog or popup choice depends only on ConfUI.
+     */
+    private void showLeaveView(ConfView confView, InMeetingPresenter presenter) {
+        ConfMsgHandler.getInstance().sendMessage(900002, null);
+        if (ConfUI.isShowLeaveOrEndDialog()) {
+            showLeaveOrEndDialog();
+        } else {
+            showLeaveOrEndPopup();
+        }
+    }
+
+    private void onAudienceJoinConfirm(Dialog dialog, Button btn, int which) {
+        if (dialog != null) {
+            dialog.dismiss();
+        }
+        handleAudienceJoinBtnClicked();
+    }
+
+    private void onCopyLiveAddress(View v) {
+        ClipboardUtil.copyText(liveAddress, AppUtils.getApplication());
+        view.showToast(AppUtils.getContext().getString(R.string.velsaren_live_copy_successfully), 2000,
+                Gravity.CENTER);
+        Injection.getUtReporter().reportEvent("InMeeting", "ut_event_copy_live_address", null);
+    }
+
+    private void onCloudLiveOperate(Dialog dialog, Button btn, int which) {
+        operateCloudLive();
+        dialog.dismiss();
+    }
+
+    private void showCalleeAvatar(Bitmap bitmap) throws Throwable {
+        if (view != null) {
+            view.setCalleeAvatar(bitmap);
+        }
+    }
+
+    /**
+     * If audience join is off, a click only turns it on. Later clicks toggle pause. Timeout tips
+     * name the attempted action, so "enable" is used when currently paused.
+     */
+    public final void handleAudienceJoinBtnClicked() {
+        CrashReporter.reportInfo(TAG, " handleAudienceJoinBtnClicked ");
+        boolean confIsAllowAudienceJoin = NativeSDK.getConfStateApi().getConfIsAllowAudienceJoin();
+        boolean isPaused = NativeSDK.getConfStateApi().getConfIsPaused();
+        if (!confIsAllowAudienceJoin) {
+            NativeSDK.getConfCtrlApi()
+                    .allowAudienceJoin(true, new SdkCallbackWrapper<>(new RemindableSdkCallback<Boolean>() {
+                @Override
+                public void onRemind(@NonNull SDKERR sdkerr) {
+                    if (sdkerr == SDKERR.SDK_CONFCTRL_TIMEOUT) {
+                        String failTip = String.format(AppUtils.getContext()
+                                .getString(R.string.velsaren_webinar_operation_time_out_try_again),
+                                AppUtils.getContext().getString(R.string.velsaren_webinar_enable_attendee_view));
+                        if (view != null) {
+                            view.showToast(failTip, 2000, Gravity.CENTER);
+                        }
+                    } else if (ServerException.isHttpError429(sdkerr)) {
+                        ToastBuilder.getInstance().showFlowControlTip();
+                    }
+                }
+
+                @Override
+                public void onSuccess(Boolean result) {
+                }
+
+                @Override
+                public void onFailed(SDKERR sdkerr) {
+                }
+            }));
+            return;
+        }
+        NativeSDK.getConfCtrlApi().pauseConf(!isPaused, new SdkCallbackWrapper<>(new RemindableSdkCallback<Boolean>() {
+            @Override
+            public void onRemind(@NonNull SDKERR sdkerr) {
+                if (sdkerr == SDKERR.SDK_CONFCTRL_TIMEOUT) {
+                    String failTip = String.format(
+                            AppUtils.getContext().getString(R.string.velsaren_webinar_operation_time_out_try_again),
+                            AppUtils.getContext().getString(isPaused ? R.string.velsaren_webinar_enable_attendee_view
+                                    : R.string.velsaren_webinar_disable_attendee_view));
+                    if (view != null) {
+                        view.showToast(failTip, 2000, Gravity.CENTER);
+                    }
+                } else if (ServerException.isHttpError429(sdkerr)) {
+                    ToastBuilder.getInstance().showFlowControlTip();
+                }
+            }
+
+            @Override
+            public void onSuccess(Boolean result) {
+            }
+
+            @Override
+            public void onFailed(SDKERR sdkerr) {
+            }
+        }));
+    }
+
+    /**
+     * With isAutoAnswer the accept is posted at once and the incoming-call config is not
+     * consulted.
+     */
+    public final void handleAutoAccept(boolean isVideo, boolean isP2P) {
+        if (isAutoAnswer) {
+            ConfMsgHandler.getInstance().getHandler().post(() -> autoAcceptConf(isVideo, isP2P));
+            return;
+        }
+        SdkFacade.getIncomingCallConfig().isAutoAccept().observeOn(AndroidSchedulers.mainThread())
+                .subscribe(isAutoAccept -> onAutoAcceptResult(isVideo, isP2P, isAutoAccept),
+                        throwable -> CrashReporter.reportWarning(TAG, throwable.toString()));
+    }
+
+    /**
+     * P2P auto-accept passes isVideo as the camera state and always accepts as video. Other
+     * conferences keep the isVideo media type with the camera switch.
+     */
+    public final void autoAcceptConf(boolean isVideo, boolean isP2P) {
+        if (isP2P) {
+            checkAndAcceptConf(true, isVideo);
+        } else {
+            acceptConf(isVideo);
+        }
+    }
+
+    /**
+     * The toast appears only if a watch was active, but the resolution is always reset to high.
+     */
+    public final void cancelWatch() {
+        if (ConfStateCache.getInstance().getWatchLevel() != 0) {
+            ConfStateCache.getInstance().setWatchLevel(0);
+            if (view != null) {
+                view.showToast(AppUtils.getContext().getString(R.string.velsaren_cancel_watch_tip), 2000,
+                        Gravity.CENTER);
+            }
+        }
+        RemoteViewWatchStrategy.setWatchResolution(GeneralWatchResolutionLevel.WATCH_RESOLUTION_HIGH);
+    }
+
+    /**
+     * Fragments are rebuilt only on a call transfer, or when the media type now differs from the
+     * one the page was built for (isVideoConf).
+     */
+    public final void handleConfConnected(boolean isTransferToConf) {
+        CrashReporter.reportInfo(TAG, " handleConfConnected isTransferToConf: " + isTransferToConf);
+        resetAuthFailState();
+        if (view != null) {
+            MeetingInfo meetingInfo = NativeSDK.getConfStateApi().getMeetingInfo();
+            boolean isVideo = InMeetingUtils.resolveIsVideo(
+                    meetingInfo == null || meetingInfo.getMediaType() == ConfMediaType.CONF_MEDIA_VIDEO);
+            AudioRouteType audioRoute = NativeSDK.getDeviceMgrApi().getAudioRoute();
+            if (isTransferToConf || isVideoConf != isVideo) {
+                view.reloadFragments();
+                view.updateAudioRoute(audioRoute);
+            }
+            view.setMicMuted(!NativeSDK.getDeviceMgrApi().getMicState());
+            view.setMeetingInfo(meetingInfo);
+            initSpeakerBtn();
+            inMeetingHelper.refreshConfViews();
+            inMeetingHelper.refreshShareViews();
+            inMeetingHelper.refreshToolbarViews();
+            view.setConfConnected(true);
+            if (isVideo) {
+                if (view.getCurrentFragment() instanceof WaitingRoomFragment) {
+                    AudienceStrategy.getInstance().showVideoView(view);
+                }
+                view.setAvatarVisibility(View.INVISIBLE);
+                view.setVideoMode(true);
+                view.setAudioPageVisibility(View.GONE);
+            } else if (!view.getActivity().isFinishing() && !view.getActivity().isDestroyed()) {
+                startScheduler();
+                view.setVideoButtonVisibility(View.GONE);
+                if (meetingInfo != null) {
+                    view.setSubject(meetingInfo.getConfSubject());
+                }
+                if (audioRoute != AudioRouteType.AUDIO_ROUTE_SPEAK) {
+                    view.refreshAudioRouteView();
+                }
+                view.setVideoMode(false);
+                view.setAudioPageVisibility(View.VISIBLE);
+                view.setCameraButtonVisibility(View.GONE);
+                view.setControlBarVisibility(View.VISIBLE);
+                view.refreshAudioPage();
+            }
+            if (ConfStateCache.getInstance().isBreakoutConf()) {
+                view.setInviteButtonVisibility(View.GONE);
+                view.setBreakoutMode(true);
+                if (ConfStateCache.getInstance().canBackToMainConf()) {
+                    view.setBackToMainConfVisibility(View.VISIBLE);
+                }
+            }
+            // The bottom tip and both P2P panels are cleared, since the call is now a connected
+            // meeting.
+            view.setBottomTip("", 4);
+            view.setP2PCalleeVisibility(View.GONE);
+            view.setP2PIncomingVisibility(View.GONE);
+            ConfConnectedHelper.onConfConnected(view.getActivity());
+        }
+    }
+
+    /**
+     * The background flag is set only when nothing is being shared and float permission is
+     * granted. Only then does handleEnterForeground refresh the video.
+     */
+    public final void handleEnterBackground() {
+        CrashReporter.reportInfo(TAG, " handleEnterBackground ");
+        if (NativeSDK.getConfShareApi().getSharingInfo().getIsSharing()) {
+            return;
+        }
+        if (!FloatWindowManager.getInstance().hasFloatPermission(AppUtils.getApplication())) {
+            return;
+        }
+        enteredBackground = true;
+    }
+
+    /**
+     * The render state is switched off around the video refresh and back on afterwards, once per
+     * background trip.
+     */
+    public final void handleEnterForeground() {
+        CrashReporter.reportInfo(TAG, " handleEnterForeground ");
+        if (isVideoMeeting() && enteredBackground) {
+            enteredBackground = false;
+            RenderManager.getInstance().setRenderState(3, false);
+            AudienceStrategy.getInstance().refreshVideoView(view);
+            RenderManager.getInstance().setRenderState(3, true);
+        }
+    }
+
+    public final void handleMuteSelf(boolean isMute) {
+        if (view == null) {
+            CrashReporter.reportWarning(TAG, " handleMuteSelf mInMeetingView is null ");
+            UtReporter reporter = Injection.getUtReporter();
+            InterruptReason reason = InterruptReason.MIC_INMEETING_VIEW_INVALID;
+            reporter.reportInterrupt("func_interrupt_join_conf_ctrl", reason.getErrorCode(), reason.getErrorDesc());
+            return;
+        }
+        // Unmuting is refused for anyone below host or co-host when the conference disallows
+        // unmute. The UI is forced to muted, and a dialog offers to raise or lower the hand
+        // instead.
+        if (!isMute) {
+            ConfRole selfRole = NativeSDK.getConfStateApi().getSelfRole();
+            boolean isHostOrCohost = selfRole == ConfRole.ROLE_COHOST || selfRole == ConfRole.ROLE_HOST;
+            if (!isHostOrCohost && !NativeSDK.getConfStateApi().getConfIsAllowUnmute()) {
+                UtReporter reporter = Injection.getUtReporter();
+                InterruptReason reason = InterruptReason.MIC_NOT_ALLOW_SELF;
+                reporter.reportInterrupt("func_interrupt_join_conf_ctrl", reason.getErrorCode(),
+                        reason.getErrorDesc());
+                NativeSDK.getDeviceMgrApi().muteSpeaker(false);
+                view.refreshSpeakerView();
+                view.setMicMuted(true);
+                DeviceStateCache.getInstance().setMicOpen(false);
+                boolean selfHandup = NativeSDK.getConfStateApi().getSelfHandup();
+                String btnText = AppUtils.getContext()
+                        .getString(selfHandup ? R.string.velsaren_put_hands_down : R.string.velsaren_handup);
+                view.showSingleButtonDialog(AppUtils.getContext().getString(R.string.velsaren_not_allow_unmute_tip),
+                        btnText, (dialog, btn, which) -> onHandUpDialogClick(selfHandup, dialog, btn, which));
+                return;
+            }
+        }
+        // The mic view changes only when the SDK call succeeds. On failure the button keeps its
+        // old state.
+        SDKERR sdkerr = NativeSDK.getDeviceMgrApi().muteMicrophone(isMute);
+        if (sdkerr == SDKERR.SDKERR_SUCCESS) {
+            view.setMicMuted(isMute);
+        } else {
+            UtReporter reporter = Injection.getUtReporter();
+            InterruptReason reason = InterruptReason.MIC_SDK_UN_SUCCESS_DISABLED;
+            reporter.reportInterrupt("func_interrupt_join_conf_ctrl", reason.getErrorCode(), reason.getErrorDesc());
+            CrashReporter.reportWarning(TAG, "muteMicrophone fail, error code: " + sdkerr.getValue()
+                    + " error message: " + sdkerr.getDescription());
+        }
+    }
+
+    public final void leaveOrEndConf(LeaveConfMode mode) {
+        if (view == null) {
+            CrashReporter.reportWarning(TAG, " leaveOrEndConf mInMeetingView is null ");
+            return;
+        }
+        leaveConfHandler.onLeaveConf(view, this);
+    }
+
+    public final void handleAudioConf(MeetingInfo info) {
+        if (view != null) {
+            if (info != null) {
+                view.setSubject(info.getConfSubject());
+            }
+            view.setVideoMode(false);
+            if (ConfModeUtil.isAudienceView()) {
+                view.setAudioPageVisibility(View.GONE);
+                view.setAvatarVisibility(View.INVISIBLE);
+                view.setConfTimeVisibility(View.INVISIBLE);
+                view.setConfConnected(true);
+            } else {
+                handleMeetingJoinStatus();
+            }
+            startScheduler();
+        }
+    }
+
+    /**
+     * The recall tip appears only for type 0. Every recall disables sharing and marks the view as
+     * not connected.
+     */
+    public final void handleRecallNotify(int recallType) {
+        CrashReporter.reportInfo(TAG, " handleRecallNotify  type: " + recallType);
+        if (view != null) {
+            view.setConfConnected(false);
+            view.setShareViewVisibility(View.GONE);
+            view.updateShareState(false, ConfModeUtil.isMultiShareEnabled());
+            view.setShareButtonEnabled(false);
+        }
+        if (view != null && recallType == 0) {
+            view.setBottomTip(AppUtils.getContext().getString(R.string.velsaren_start_recall), 4);
+        }
+    }
+
+    /**
+     * The action and the result texts use isInCloudLive, which this callback does not update. It
+     * is refreshed when the popup opens again.
+     */
+    public final void operateCloudLive() {
+        CrashReporter.reportInfo(TAG, "isInCloudLive:" + isInCloudLive);
+        NativeSDK.getConfCtrlApi()
+                .operateCloudLive(isInCloudLive ? CloudLiveType.CLOUD_LIVE_STOP : CloudLiveType.CLOUD_LIVE_START,
+                        new SdkCallbackWrapper<>(new RemindableSdkCallback<CloudLiveType>() {
+            @Override
+            public void onSuccess(CloudLiveType type) {
+                CrashReporter.reportWarning(TAG, "start cloud live success:" + type);
+                if (view != null) {
+                    view.showToast(AppUtils.getContext().getString(isInCloudLive ? R.string.velsaren_live_stopped
+                            : R.string.velsaren_live_started), 2000, Gravity.CENTER);
+                }
+                try {
+                    Injection.getUtReporter().reportEvent("InMeeting",
+                            isInCloudLive ? "ut_event_stop_live" : "ut_event_start_live",
+                            new JSONObject().put("result", "success"));
+                } catch (JSONException e) {
+                    CrashReporter.reportWarning(TAG, "JSONException:" + e);
+                }
+            }
+
+            @Override
+            public void onFailed(SDKERR sdkerr) {
+                CrashReporter.reportWarning(TAG, "start cloud live failed:" + sdkerr);
+                try {
+                    Injection.getUtReporter().reportEvent("InMeeting",
+                            isInCloudLive ? "ut_event_stop_live" : "ut_event_start_live",
+                            new JSONObject().put("result", "failed:" + sdkerr));
+                } catch (JSONException e) {
+                    CrashReporter.reportWarning(TAG, "JSONException:" + e);
+                }
+            }
+
+            @Override
+            public void onRemind(@NonNull SDKERR sdkerr) {
+                if (view != null) {
+                    view.showToast(AppUtils.getContext().getString(isInCloudLive
+                            ? R.string.velsaren_live_stop_failed : R.string.velsaren_live_start_failed), 2000,
+                            Gravity.CENTER);
+                }
+            }
+        }));
+    }
+
+    /**
+     * A null interpreter counts as the original channel and hides the label. An unknown language
+     * leaves the visibility unchanged.
+     */
+    public final void refreshListenChannel() {
+        ConfSupportLanguageType originType = ConfSupportLanguageType.SUPPORT_LANGUAGE_TYPE_ORIGIN;
+        InterpreterInfo selfInterpreter = NativeSDK.getConfStateApi().getSelfInterpreter();
+        ConfSupportLanguageType listenChannel;
+        if (selfInterpreter != null) {
+            listenChannel = selfInterpreter.getListenChannel();
+        } else {
+            listenChannel = originType;
+        }
+        CrashReporter.reportInfo(TAG, "self listen channel: " + listenChannel);
+        if (listenChannel != originType) {
+            boolean virtualHumanDriveState = NativeSDK.getConfStateApi().getVirtualHumanDriveState();
+            InterpretLanguageItem language = InterpretLanguages.getLanguage(listenChannel);
+            if (language != null) {
+                String languageName = language.isShowName() ? language.getName() : null;
+                int iconRes = language.getIconRes();
+                int descRes = virtualHumanDriveState ? R.string.velsaren_ai_interpret_ing
+                        : R.string.velsaren_interpreting;
+                view.showInterpretLanguage(languageName, iconRes, descRes);
+                view.setInterpretVisibility(View.VISIBLE);
+            }
+        } else {
+            view.setInterpretVisibility(View.GONE);
+        }
+    }
+
+    public final void handleSwitchRoleNotify(SwitchRoleStatusType type) {
+        if (view == null) {
+            CrashReporter.reportWarning(TAG, " handleSwitchRoleNotify mInMeetingView is null ");
+            return;
+        }
+        // The tip comes from the cached per-direction statuses, not from type. END is checked
+        // before TIMEOUT, and the attendee direction before the panelist direction. If neither
+        // matches, the tip is empty and no toast appears.
+        SwitchRoleStatusType endStatus = SwitchRoleStatusType.SWITCH_ROLE_END;
+        if (endStatus == ConfStateCache.getInstance().getToAttendeeStatus()) {
+            roleSwitchTip = AppUtils.getContext().getString(R.string.velsaren_webinar_degrade_attendee_self);
+        } else if (endStatus == ConfStateCache.getInstance().getToPanelistStatus()) {
+            roleSwitchTip = AppUtils.getContext().getString(R.string.velsaren_webinar_upgrade_panelist_self);
+        } else {
+            SwitchRoleStatusType timeoutStatus = SwitchRoleStatusType.SWITCH_ROLE_TIMEOUT;
+            if (timeoutStatus == ConfStateCache.getInstance().getToAttendeeStatus()) {
+                roleSwitchTip = AppUtils.getContext()
+                        .getString(R.string.velsaren_webinar_system_exception_set_attendee_failed);
+            } else if (timeoutStatus == ConfStateCache.getInstance().getToPanelistStatus()) {
+                roleSwitchTip = AppUtils.getContext()
+                        .getString(R.string.velsaren_webinar_system_exception_set_panelist_failed);
+            } else {
+                roleSwitchTip = "";
+            }
+        }
+        // Only SWITCH_ROLE_START counts as switching. Any other status ends the loading state,
+        // either now or when the 2 s tip timer fires.
+        isSwitchingRole = type == SwitchRoleStatusType.SWITCH_ROLE_START;
+        if (isSwitchingRole) {
+            startRoleSwitchTip();
+            view.setSwitchRoleLoadingVisibility(View.VISIBLE);
+        } else if (!roleTipShowing && !TextUtils.isEmpty(roleSwitchTip)) {
+            view.setSwitchRoleLoadingVisibility(View.GONE);
+            view.showToast(roleSwitchTip, 3000, Gravity.CENTER);
+        }
+        // Both statuses go back to BUTT so refreshSwitchRoleState does not replay the same result
+        // on the next return to the page.
+        ConfStateCache cache = ConfStateCache.getInstance();
+        SwitchRoleStatusType buttStatus = SwitchRoleStatusType.SWITCH_ROLE_BUTT;
+        cache.setToAttendeeStatus(buttStatus);
+        ConfStateCache.getInstance().setToPanelistStatus(buttStatus);
+    }
+
+    /**
+     * The avatar is queried on a worker thread and shown on the main thread. Errors are only
+     * logged.
+     */
+    public final void queryP2pConfCalleeAvatar(CalleeInfo calleeInfo) {
+        Observable.fromCallable(() -> ConfUI.queryAvatar(calleeInfo.getAccountId()))
+                .subscribeOn(Injection.getSchedulerProvider().getSubThreadSchedule())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(bitmap -> showCalleeAvatar(bitmap),
+                        throwable -> CrashReporter.reportWarning(TAG, " queryP2pConfCalleeAvatar error : " + throwable));
+    }
+
+    public final void handleVideoConf(Intent intent, MeetingInfo info) {
+        if (view == null) {
+            CrashReporter.reportWarning(TAG, " handleVideoConf mInMeetingView is null ");
+            return;
+        }
+        boolean isWatch = intent != null ? intent.getBooleanExtra("isWatch", false) : false;
+        AudienceStrategy.getInstance().showWatchVideoView(view, isWatch);
+        view.setAvatarVisibility(View.INVISIBLE);
+        view.setMeetingInfo(info);
+        view.setVideoMode(true);
+        view.setConfConnected(true);
+        // The view is set up before this check, so a null info only skips the experience tip.
+        if (info == null) {
+            return;
+        }
+        ConfBaseInfo confInfo = PrivateApiFactory.getConfListApi().getConfInfo(info.getConfId());
+        if (confInfo.getIsExperienceConf() && ExperienceConfUtil.shouldShowTip(confInfo)) {
+            EventBus.getDefault().postSticky(new ExperienceConfEvent(true));
+        }
+    }
+
+    public final void resetAuthFailState() {
+        authFailCount = 0;
+        lastAuthFailTime = 0L;
+    }
+
+    public final void handleWatch(WatchInfoModel watchInfoModel) {
+        if (watchInfoModel == null) {
+            CrashReporter.reportWarning(TAG, " handleWatch watchInfoModel is null ");
+            return;
+        }
+        // Mode 1 starts a watch and mode 0 cancels it. Any other mode is logged and ignored.
+        int playMode = watchInfoModel.getMode();
+        int watchLevel = watchInfoModel.getLevel();
+        CrashReporter.reportInfo(TAG, " handleWatch mode: " + playMode);
+        if (playMode == 1) {
+            startWatch(watchLevel);
+        } else if (playMode == 0) {
+            cancelWatch();
+        } else {
+            CrashReporter.reportInfo(TAG, " handleWatch run else");
+        }
+    }
+
+    public final void startWatch(int watchLevel) {
+        ConfStateCache.getInstance().setWatchLevel(watchLevel);
+        if (view != null) {
+            view.showToast(AppUtils.getContext().getString(R.string.velsaren_watch_tip), 2000, Gravity.CENTER);
+            // On the large video page only the resolution changes. Otherwise the page switches to
+            // the watch page.
+            if (view.getCurrentFragment() instanceof LargeVideoFragment) {
+                RemoteViewWatchStrategy.setWatchResolution(GeneralWatchResolutionLevel.WATCH_RESOLUTION_HIGH);
+            } else {
+                refreshWatchPage();
+            }
+        }
+    }
+
+    public void registerListenerService() {
+        CrashReporter.reportInfo(TAG, " registerListenerService " + this);
+        ConfMsgHandler.getInstance().registerListener(400011, this);
+    }
+
+    public final void initBottomTips() {
+        if (view == null) {
+            CrashReporter.reportWarning(TAG, " initBottomTips mInMeetingView is null ");
+            return;
+        }
+        ConfRole selfRole = NativeSDK.getConfStateApi().getSelfRole();
+        if (selfRole == ConfRole.ROLE_HOST || selfRole == ConfRole.ROLE_COHOST) {
+            setHandsUpBottomTips(NativeSDK.getConfStateApi().getConfHandupInfo());
+        }
+        setSpeakerBottomTips(NativeSDK.getConfStateApi().getSpeakerList());
+    }
+
+    /**
+     * The exit button is hidden only for an anonymous join when ConfUI hides it.
+     */
+    public final void initExitBtn() {
+        CrashReporter.reportInfo(TAG, " initExitBtn ");
+        if (view != null) {
+            if (ConfRouter.getPendingAction().equals(ConfRouter.ACTION_ANONYMOUS_JOIN_CONF)
+                    && !ConfUI.isShowExitButton()) {
+                view.setExitButtonVisibility(View.GONE);
+            } else {
+                view.setExitButtonVisibility(View.VISIBLE);
+            }
+        }
+    }
+
+    /**
+     * Replays a role switch result stored while the page was away. It does nothing while a switch
+     * or a tip is in progress, and the attendee direction wins if both are pending.
+     */
+    public final void refreshSwitchRoleState() {
+        if (!isSwitchingRole && !roleTipShowing) {
+            SwitchRoleStatusType toAttendeeStatus = ConfStateCache.getInstance().getToAttendeeStatus();
+            SwitchRoleStatusType buttStatus = SwitchRoleStatusType.SWITCH_ROLE_BUTT;
+            if (toAttendeeStatus != buttStatus) {
+                handleSwitchRoleNotify(ConfStateCache.getInstance().getToAttendeeStatus());
+            } else if (ConfStateCache.getInstance().getToPanelistStatus() != buttStatus) {
+                handleSwitchRoleNotify(ConfStateCache.getInstance().getToPanelistStatus());
+            }
+        }
+    }
+
+    public final void initSpeakerBtn() {
+        CrashReporter.reportInfo(TAG, " initSpeakerBtn ");
+        if (view != null) {
+            if (isVideoMeeting()) {
+                view.setSpeakerButtonVisibility(View.GONE, View.VISIBLE);
+            } else {
+                view.setSpeakerButtonVisibility(View.VISIBLE, View.GONE);
+            }
+        }
+    }
+
+    /**
+     * A count of 2 or more shows the formatted count, exactly 1 shows the name, and a negative
+     * count shows an empty tip. A null info or a count of 0 clears the tip.
+     */
+    public final void setHandsUpBottomTips(ConfHandupInfo handupInfo) {
+        String emptyTips = "";
+        if (handupInfo != null && handupInfo.getHandupCount() != 0) {
+            int handupNum = handupInfo.getHandupCount();
+            String handupName = DisplayNameUtil.getDisplayName(handupInfo.getHandupUserId());
+            CrashReporter.reportInfo(TAG, " setHandsUpBottomTips num: " + handupNum + " name: "
+                    + LogMaskUtil.maskName(handupName));
+            if (view != null) {
+                String tips = handupNum > 0
+                        ? handupNum > 1
+                        ? String.format(Locale.ROOT, AppUtils.getContext().getString(R.string.velsaren_hand_up_tips_two),
+                        Integer.valueOf(handupNum)) : handupName : emptyTips;
+                // -2 lets the tip wrap its content when several people raised hands
+                view.showBottomTip(tips, 3, handupNum > 1 ? -2 : getTipsMaxWidth());
+            }
+            return;
+        }
+        if (view != null) {
+            view.setBottomTip("", 3);
+        }
+    }
+
+    public final void initTopViews() {
+        if (view != null) {
+            view.initTopBar();
+            view.initConfInfoBar();
+            if (NativeSDK.getConfStateApi().getConfIsSimuInterpretOpened()) {
+                refreshListenChannel();
+            } else {
+                view.setInterpretVisibility(View.GONE);
+            }
+        }
+    }
+
+    /**
+     * Only the first speaker is shown, and audience view always gets an empty tip. A null or empty
+     * list clears the tip.
+     */
+    public final void setSpeakerBottomTips(List<ConfSpeaker> speakers) {
+        String tips = "";
+        String speakerName = speakers != null && !speakers.isEmpty()
+                ? DisplayNameUtil.getSpeakerName(speakers.get(0)) : "";
+        if (!ConfModeUtil.isAudienceView()) {
+            tips = speakerName;
+        }
+        if (view != null) {
+            view.showBottomTip(tips, 1, getTipsMaxWidth());
+        }
+    }
+
+    public final void refreshWebinarWaitingState() {
+        if (isInWebinarWaitingRoom()) {
+            if (view != null) {
+                view.setAvatarVisibility(View.INVISIBLE);
+                view.setVideoMode(true);
+                view.setConfConnected(true);
+                view.setHandUpState(NativeSDK.getConfStateApi().getSelfHandup());
+                view.setMicMuted(!NativeSDK.getDeviceMgrApi().getMicState());
+            }
+        }
+    }
+
+    /**
+     * Shown only to webinar attendees who are past any waiting room.
+     */
+    public final void showWebinarAttendeeTip() {
+        boolean isWebinar = ConfStateCache.getInstance().getConfMode() == ConfMode.WEBINAR;
+        boolean confIsAllowAudienceJoin = NativeSDK.getConfStateApi().getConfIsAllowAudienceJoin();
+        boolean confIsPaused = NativeSDK.getConfStateApi().getConfIsPaused();
+        JoinStatusType joinStatus = NativeSDK.getConfStateApi().getJoinStatus();
+        boolean isWaiting = joinStatus == JoinStatusType.JOIN_STATUS_WAITINGROOM
+                || joinStatus == JoinStatusType.JOIN_STATUS_GUEST_WAITING_BEFORE_CONF;
+        if (isWebinar && NativeSDK.getConfStateApi().getSelfRole() == ConfRole.ROLE_ATTENDEE && !isWaiting) {
+            String tips = confIsAllowAudienceJoin && !confIsPaused
+                    ? AppUtils.getContext().getString(R.string.velsaren_webinar_attendee_view_start)
+                    : AppUtils.getContext().getString(R.string.velsaren_webinar_attendee_unable_view);
+            ToastBuilder.getInstance().create(AppUtils.getApplication()).setText(tips).setDuration(5000).show();
+        }
+    }
+
+    public final boolean isWaitingSelf() {
+        CrashReporter.reportInfo(TAG, "isWaitingRoleSelf: " + ConfRoleUtil.isWaitingRoleSelf()
+                + " isInWebinarWaitingRoom: " + isInWebinarWaitingRoom());
+        return ConfRoleUtil.isWaitingRoleSelf() || isInWebinarWaitingRoom();
+    }
+
+    /**
+     * A communal-conference error closes the page with no message. Login-required errors on an
+     * anonymous join offer a login button, only in the one app package checked. All other errors
+     * get a single-button dialog that exits.
+     */
+    public final void showJoinConfError(JoinConfFailedEvent event, String err) {
+        if (view != null) {
+            if (event.getError() == SDKERR.CMS_ONLINE_CONF_IN_COMMUNAL) {
+                finishConf(0, null);
+            } else if (ConfRouter.ACTION_ANONYMOUS_JOIN_CONF.equals(ConfRouter.getPendingAction())
+                    && ConfUiConstants.LOGIN_REQUIRED_ERRORS.contains(event.getError())
+                    && AppUtils.getApplication().getPackageName().equals("com.huawei.CloudLink")) {
+                view.showTwoButtonDialog(err, AppUtils.getContext().getString(R.string.velsaren_dialog_cancle_btn_str),
+                        (dialog, btn, which) -> dismissAndExitConf(dialog),
+                        AppUtils.getContext().getString(R.string.velsaren_goto_login),
+                        (dialog, btn, which) -> view.gotoLogin());
+            } else {
+                view.showConfirmDialog(err, AppUtils.getContext().getString(R.string.velsaren_conflict_i_know), false,
+                        3, (dialog, btn, which) -> dismissAndExitConf(dialog));
+            }
+        }
+    }
+
+    /**
+     * A webinar attendee counts as waiting while audience join is off or the conference is paused.
+     */
+    public final boolean isInWebinarWaitingRoom() {
+        boolean confIsAllowAudienceJoin = NativeSDK.getConfStateApi().getConfIsAllowAudienceJoin();
+        boolean confIsPaused = NativeSDK.getConfStateApi().getConfIsPaused();
+        return ConfStateCache.getInstance().isWebinarAttendee() && (!confIsAllowAudienceJoin || confIsPaused);
+    }
+
+    /**
+     * An empty message shows nothing. The feedback-showing flag is set before the dialog opens,
+     * and dismissAndExitConf clears it.
+     */
+    public final void showQuickFeedbackDialog(String err) {
+        if (!TextUtils.isEmpty(err)) {
+            String message = err + AppUtils.getContext().getString(R.string.velsaren_app_feedback_message_tips);
+            CrashReporter.reportInfo(TAG, " showQuickFeedbackDialog err " + message);
+            ConfUI.checkInit();
+            ConfUI.getFeedbackDialogState().setShowing(true);
+            if (view != null) {
+                view.showTwoButtonDialog(message, AppUtils.getContext().getString(R.string.velsaren_app_cancel),
+                        new ConfDialogDismissListener(this),
+                        AppUtils.getContext().getString(R.string.velsaren_dialog_confirm_btn_str),
+                        new ConfQuickFeedbackListener(this, message));
+            }
+        }
+    }
+
+    /**
+     * Missing meeting info counts as video before resolveIsVideo is applied.
+     */
+    public final boolean isVideoMeeting() {
+        ConfBaseInfo meetingInfo = NativeSDK.getConfStateApi().getMeetingInfo();
+        boolean isVideo = true;
+        if (meetingInfo != null) {
+            if (meetingInfo.getMediaType() != ConfMediaType.CONF_MEDIA_VIDEO) {
+                isVideo = false;
+            }
+        } else {
+            CrashReporter.reportWarning(TAG, "meetingInfo is null!");
+        }
+        return InMeetingUtils.resolveIsVideo(isVideo);
+    }
+
+    /**
+     * Only the host sees the text provider's popup title.
+     */
+    public final void showLeaveOrEndPopup() {
+        String title = NativeSDK.getConfStateApi().getJoinStatus()
+                == JoinStatusType.JOIN_STATUS_GUEST_WAITING_BEFORE_CONF
+                ? AppUtils.getContext().getString(R.string.velsaren_joinbeforehost_comfirm_leave_waiting)
+                : AppUtils.getContext().getString(R.string.velsaren_pop_title_leave_conf_other);
+        ArrayList<PopWindowItem> items = new ArrayList<>();
+        List<ConfMenuItem> menuItems = ConfUI.getMenuProvider().getLeaveMenuItems();
+        String popupTitle = NativeSDK.getConfStateApi().getSelfRole() == ConfRole.ROLE_HOST
+                ? ConfUI.getTextProvider().getText(ConfTextScene.LEAVE_OR_END_CONF_POPUP_WINDOW_TEXT_SCENE) : title;
+        addPopItems(items, menuItems);
+        view.showPopupList(items, popupTitle, false, (item, position) -> handlePopItemClick(item, position));
+    }
+
+    /**
+     * The watch page is 1 when page 0 holds shared data, and 0 otherwise.
+     */
+    public final void refreshWatchPage() {
+        if (view != null) {
+            if (view.getPageFragment(0) instanceof DataFragment) {
+                view.setWatchPage(1);
+            } else {
+                view.setWatchPage(0);
+            }
+        }
+    }
+
+    /**
+     * The host chooses between leave and end. Everyone else gets a cancel-or-confirm leave dialog.
+     */
+    public final void showLeaveOrEndDialog() {
+        if (NativeSDK.getConfStateApi().getSelfRole() == ConfRole.ROLE_HOST) {
+            String title = AppUtils.getContext().getString(R.string.velsaren_lang_native_leave_or_end_conf);
+            new ConfDialogBuilder(view.getActivity())
+                    .setTitle(title)
+                    .setTitleTextSize(14)
+                    .setCancelable(true)
+                    .setCanceledOnTouchOutside(true)
+                    .addButton(AppUtils.getContext().getString(R.string.velsaren_pop_item_leave_conf),
+                            R.style.velsaren_style_bg_remote_conrtol_dialog_button,
+                            (dialog, btn, which) -> leaveConfFromDialog(dialog, btn, which))
+                    .addButton(AppUtils.getContext().getString(R.string.velsaren_pop_item_end_conf),
+                            R.style.velsaren_style_bg_remote_conrtol_dialog_button,
+                            (dialog, btn, which) -> endConfFromDialog(dialog, btn, which))
+                    .show();
+        } else {
+            String title = AppUtils.getContext().getString(R.string.velsaren_pop_title_leave_conf_other);
+            new ConfDialogBuilder(view.getActivity())
+                    .setTitle(title)
+                    .setTitleTextSize(14)
+                    .setCancelable(true)
+                    .setCanceledOnTouchOutside(true)
+                    .addButton(AppUtils.getContext().getString(R.string.velsaren_mine_cancel),
+                            R.style.velsaren_style_bg_remote_conrtol_dialog_button,
+                            (dialog, btn, which) -> dialog.dismiss())
+                    .addButton(AppUtils.getContext().getString(R.string.velsaren_dialog_confirm_btn_str),
+                            R.style.velsaren_style_bg_remote_conrtol_dialog_button,
+                            (dialog, btn, which) -> confirmLeaveConfDialog(dialog, btn, which))
+                    .show();
+        }
+    }
+
+    @Override
+    public void removeListener() {
+        CrashReporter.reportInfo(TAG, " removeListener " + this);
+        NativeSDK.getConfStateApi().removeConfStateNotifyCallback(inMeetingHelper);
+        NativeSDK.getConfStateApi().removeConfStateNotifyCallback(confStateCallback);
+        NativeSDK.getConfMgrApi().removeConfMgrNotifyCallback(confMgrCallback);
+        NativeSDK.getConfCtrlApi().removeConfCtrlNotifyCallback(confCtrlCallback);
+        DataConfSDK.getPrivateDataConfApi().removePrivateDataConfNotifyCallback(privateDataCallback);
+        NativeSDK.getDeviceMgrApi().removeConfDeviceNotifyCallback(deviceCallback);
+        unRegisterListenService();
+        EventBus.getDefault().unregister(this);
+    }
+
+    /**
+     * addListener and removeListener must register and remove the same callback objects, so the
+     * fields are final or assigned once.
+     */
+    @Override
+    public void addListener() {
+        CrashReporter.reportInfo(TAG, " addListener " + this);
+        NativeSDK.getConfStateApi().addConfStateNotifyCallback(inMeetingHelper);
+        NativeSDK.getConfStateApi().addConfStateNotifyCallback(confStateCallback);
+        NativeSDK.getConfMgrApi().addConfMgrNotifyCallback(confMgrCallback);
+        NativeSDK.getConfCtrlApi().addConfCtrlNotifyCallback(confCtrlCallback);
+        DataConfSDK.getPrivateDataConfApi().addPrivateDataConfNotifyCallback(privateDataCallback);
+        NativeSDK.getDeviceMgrApi().addConfDeviceNotifyCallback(deviceCallback);
+        registerListenerService();
+        EventBus.getDefault().register(this);
+    }
+
+    /**
+     * A pool is created only when none exists. Ticks start at once and repeat every 1 s. isVideo
+     * is read once here and stays fixed for the schedule's life.
+     */
+    public final void startScheduler() {
+        if (scheduler == null) {
+            scheduler = Executors.newScheduledThreadPool(1);
+        }
+        ConfBaseInfo meetingInfo = NativeSDK.getConfStateApi().getMeetingInfo();
+        final boolean isVideo = meetingInfo == null || meetingInfo.getMediaType() == ConfMediaType.CONF_MEDIA_VIDEO;
+        scheduler.scheduleAtFixedRate(() -> refreshMeetingDuration(isVideo), 0L, 1L, TimeUnit.SECONDS);
+    }
+
+    /**
+     * Nothing happens while not connected, unless the user is waiting. Without float permission,
+     * the permission dialog replaces the exit options.
+     */
+    @Override
+    public void exit() {
+        if (view == null) {
+            CrashReporter.reportInfo(TAG, " exit mInMeetingView is null ");
+            return;
+        }
+        if (!NativeSDK.getConfStateApi().getConfIsConnected() && !isWaitingSelf()) {
+            CrashReporter.reportInfo(TAG, " conf is not connected ");
+            return;
+        }
+        if (!FloatWindowManager.getInstance().hasFloatPermission(AppUtils.getApplication())) {
+            view.showSingleButtonDialog(AppUtils.getContext().getString(PermissionUtil.getFloatPermissionTipRes()),
+                    AppUtils.getContext().getString(R.string.velsaren_dialog_confirm_btn_str),
+                    (dialog, btn, which) -> onFloatPermissionDialogClick(dialog, btn, which));
+            return;
+        }
+        view.showExitOptions();
+    }
+
+    /**
+     * stopTipTimer clears roleTipShowing, so it must run before the flag is set to true here.
+     * While the flag is true, handleSwitchRoleNotify leaves the result toast to this timer.
+     */
+    public final void startRoleSwitchTip() {
+        stopTipTimer();
+        if (view == null) {
+            return;
+        }
+        roleTipShowing = true;
+        if (tipTimer == null) {
+            tipTimer = new Timer();
+        }
+        // Fires once after 2000 ms. If the switch finished in the meantime, it hides the loading
+        // view and shows the tip chosen by handleSwitchRoleNotify. It then clears the timer and
+        // roleTipShowing either way.
+        tipTimer.schedule(new TimerTask() {
+            @Override
+            public void run() {
+                if (!isSwitchingRole && view != null) {
+                    view.setSwitchRoleLoadingVisibility(View.GONE);
+                    view.showToast(roleSwitchTip, 3000, Gravity.CENTER);
+                }
+                stopTipTimer();
+            }
+        }, 2000L);
+    }
+
+    @Override
+    public void onClickAudienceJoin() {
+        CrashReporter.reportInfo(TAG, " onClickAudienceJoin ");
+        boolean confIsAllowAudienceJoin = NativeSDK.getConfStateApi().getConfIsAllowAudienceJoin();
+        boolean confIsPaused = NativeSDK.getConfStateApi().getConfIsPaused();
+        String title = !confIsPaused && confIsAllowAudienceJoin
+                ? AppUtils.getContext().getString(R.string.velsaren_webinar_attendee_view_or_pause)
+                : AppUtils.getContext().getString(R.string.velsaren_webinar_attendee_view_or_not);
+        String message = !confIsPaused && confIsAllowAudienceJoin
+                ? AppUtils.getContext().getString(R.string.velsaren_webinar_unable_view_and_chat)
+                : AppUtils.getContext().getString(R.string.velsaren_webinar_attendee_view_after_start);
+        if (view != null) {
+            view.showTitledTwoButtonDialog(title, message,
+                    AppUtils.getContext().getString(R.string.velsaren_dialog_cancle_btn_str), (dialog, btn, which) -> {
+                        if (dialog != null) {
+                            dialog.dismiss();
+                        }
+                    }, AppUtils.getContext().getString(R.string.velsaren_dialog_confirm_btn_str),
+                    (dialog, btn, which) -> onAudienceJoinConfirm(dialog, btn, which));
+        }
+    }
+
+    /**
+     * Nulled after shutdown so the next startScheduler builds a fresh pool, since a shut-down
+     * executor accepts no new tasks.
+     */
+    public final void stopScheduler() {
+        if (scheduler != null) {
+            scheduler.shutdown();
+            scheduler = null;
+        }
+    }
+
+    @Override
+    public void destroy() {
+        stopTipTimer();
+        stopScheduler();
+        ConfStateCache.getInstance().setInMeetingShowing(false);
+        if (ConfStateCache.getInstance().isShowFloatWindow()) {
+            if (ParticipantActivity.isForeground) {
+                // The retry counter is reset before the poll starts, and the 10th tick reaches 10.
+                destroyRetryCount = 0;
+                // poll until the participant page is gone, then show the float window
+                Observable.intervalRange(0L, 10L, 100L, 100L, TimeUnit.MILLISECONDS).subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<Long>() {
+                    @Override
+                    public void accept(Long count) throws Exception {
+                        Activity activity = ActivityTracker.getInstance().getTopActivity();
+                        destroyRetryCount++;
+                        if (!(activity instanceof ConfView) && !(activity instanceof ParticipantActivity)
+                                && !ParticipantActivity.isForeground
+                                && ConfStateCache.getInstance().isShowFloatWindow()) {
+                            FloatWindowManager.getInstance().showFloatWindow();
+                            ConfStateCache.getInstance().setShowFloatWindow(false);
+                        }
+                        // On the last tick, a float window that was never shown is dropped, so the
+                        // flag cannot stay set for a later page.
+                        if (ConfStateCache.getInstance().isShowFloatWindow() && destroyRetryCount == 10) {
+                            ConfStateCache.getInstance().setShowFloatWindow(false);
+                        }
+                    }
+                }, throwable -> CrashReporter.reportWarning(TAG, throwable.toString()));
+            } else {
+                ActivityTracker.getInstance().setInMeetingForeground(false);
+                Activity activity = ActivityTracker.getInstance().getLastResumedActivity();
+                if (activity instanceof ConfView) {
+                    CrashReporter.reportInfo(TAG,
+                            "destroy, do not show float window when curActivity (" + activity + ") is InMeetingView");
+                } else {
+                    FloatWindowManager.getInstance().showFloatWindow();
+                }
+                ConfStateCache.getInstance().setShowFloatWindow(false);
+            }
+        }
+        // Cleared last, so callbacks that still arrive find view null and skip their UI work.
+        view = null;
+    }
+
+    /**
+     * The running state is re-read each time the popup opens. An empty live address forces the
+     * start path.
+     */
+    @Override
+    public void showCloudLivePopView() {
+        isInCloudLive = NativeSDK.getConfStateApi().getConfCloudLive() == CloudLiveStatus.CLOUD_LIVE_RUNNING;
+        ConfBaseInfo meetingInfo = NativeSDK.getConfStateApi().getMeetingInfo();
+        if (meetingInfo != null) {
+            liveAddress = meetingInfo.getLiveRoomAddress();
+        }
+        CrashReporter.reportInfo(TAG, "liveAddress:" + liveAddress);
+        if (TextUtils.isEmpty(liveAddress)) {
+            isInCloudLive = false;
+        }
+        CloudLiveUtil.showCloudLiveDialog(ActivityTracker.getInstance().getCurrentActivity(), liveAddress,
+                isInCloudLive, v -> onCopyLiveAddress(v),
+                (dialog, btn, which) -> onCloudLiveOperate(dialog, btn, which));
+    }
+
+    /**
+     * A null join status shows the audio page.
+     */
+    public final void handleMeetingJoinStatus() {
+        JoinStatusType joinStatusType = NativeSDK.getConfStateApi().getJoinStatus();
+        if (joinStatusType == null) {
+            view.setAudioPageVisibility(View.VISIBLE);
+            CrashReporter.reportWarning(TAG, " joinStatusType is null.");
+            return;
+        }
+        CrashReporter.reportInfo(TAG, "isInWaitingRoom joinStatusType : " + joinStatusType.getDescription());
+        if (joinStatusType == JoinStatusType.JOIN_STATUS_WAITINGROOM) {
+            view.updateWaitingRoomInfo(NativeSDK.getConfStateApi().getMeetingInfo());
+            view.initWaitingRoom();
+            view.setWaitingRoomVisibility(View.VISIBLE);
+            view.setInWaitingRoom(true);
+            view.setMoreButtonVisibility(View.GONE);
+            view.setSubtitleVisibility(View.GONE);
+        } else {
+            view.setAudioPageVisibility(View.VISIBLE);
+        }
+    }
+
+    public void unRegisterListenService() {
+        CrashReporter.reportInfo(TAG, " unRegisterListenService " + this);
+        ConfMsgHandler.getInstance().unregisterListener(this);
+    }
+
+    /**
+     * Assumes a non-null view, unlike handleConfConnected, which runs the same steps inside its
+     * own check.
+     */
+    public final void refreshBreakoutView() {
+        if (ConfStateCache.getInstance().isBreakoutConf()) {
+            view.setInviteButtonVisibility(View.GONE);
+            view.setBreakoutMode(true);
+            if (ConfStateCache.getInstance().canBackToMainConf()) {
+                view.setBackToMainConfVisibility(View.VISIBLE);
+            }
+        }
+    }
+
+    @Override
+    public void joinConfInitData(Intent intent) {
+        if (view == null) {
+            CrashReporter.reportWarning(TAG, " joinConfInitData mInMeetingView is null ");
+            return;
+        }
+        CrashReporter.reportInfo(TAG, "joinConfInitData");
+        String subject;
+        boolean isVideo;
+        boolean isOpenCamera;
+        boolean isOpenMic;
+        // A missing intent defaults to a video join with camera and mic on and an empty subject.
+        if (intent != null) {
+            subject = intent.getStringExtra("subject");
+            isVideo = intent.getBooleanExtra("isVideo", true);
+            isOpenCamera = intent.getBooleanExtra("isOpenCamera", true);
+            isOpenMic = intent.getBooleanExtra("isOpenMic", true);
+        } else {
+            subject = "";
+            isOpenMic = true;
+            isVideo = true;
+            isOpenCamera = true;
+        }
+        isVideoConf = isVideo;
+        view.setMicMuted(!isOpenMic);
+        view.setMeetingInfo(NativeSDK.getConfStateApi().getMeetingInfo());
+        view.setConfConnected(false);
+        inMeetingHelper.refreshRecordViews();
+        inMeetingHelper.refreshLiveViews();
+        refreshWebinarWaitingState();
+        inMeetingHelper.refreshToolbarViews();
+        if (isVideo) {
+            AudienceStrategy.getInstance().showVideoView(view);
+            view.setCameraOn(isOpenCamera);
+        } else {
+            if (!TextUtils.isEmpty(subject)) {
+                view.setSubject(subject);
+            }
+            view.setVideoMode(false);
+            handleMeetingJoinStatus();
+        }
+        view.setControlBarVisibility(View.VISIBLE);
+    }
+
+    /**
+     * A paused webinar attendee cannot raise or lower a hand. That case shows a 5 s toast and
+     * sends nothing.
+     */
+    @Override
+    public void handsUp(int userId, boolean isRaise) {
+        boolean confIsPaused = NativeSDK.getConfStateApi().getConfIsPaused();
+        if (ConfStateCache.getInstance().isWebinarAttendee() && confIsPaused) {
+            ToastBuilder.getInstance().create(AppUtils.getApplication())
+                    .setText(AppUtils.getContext().getString(R.string.velsaren_webinar_pause_and_unable_hand))
+                    .setDuration(5000).show();
+            return;
+        }
+        NativeSDK.getConfCtrlApi().attendeeHandsup(userId, isRaise,
+                new SdkCallbackWrapper<>(new RemindableSdkCallback<Boolean>() {
+            @Override
+            public void onSuccess(Boolean result) {
+                if (view != null) {
+                    if (isRaise) {
+                        view.showToast(AppUtils.getContext().getString(R.string.velsaren_hands_up_tips), 2000,
+                                Gravity.CENTER);
+                    } else {
+                        view.showToast(AppUtils.getContext().getString(R.string.velsaren_hands_down_tips), 2000,
+                                Gravity.CENTER);
+                    }
+                    view.setHandUpState(isRaise);
+                }
+            }
+
+            @Override
+            public void onRemind(@NonNull SDKERR sdkerr) {
+                // The failure tip is the mapped message, replaced on timeout by a retry text
+                // naming the action. If still empty, it falls back to a fixed up or down failure
+                // text.
+                String failTip = ErrorMessageMapper.getErrorMessage(sdkerr);
+                if (sdkerr == SDKERR.SDK_CONFCTRL_TIMEOUT) {
+                    failTip = String.format(AppUtils.getContext().getString(R.string.velsaren_operation_time_out_try_again),
+                            isRaise ? AppUtils.getContext().getString(R.string.velsaren_handup)
+                                    : AppUtils.getContext().getString(R.string.velsaren_put_hands_down));
+                }
+                if (TextUtils.isEmpty(failTip)) {
+                    if (isRaise) {
+                        failTip = AppUtils.getContext().getString(R.string.velsaren_hands_up_fail);
+                    } else {
+                        failTip = AppUtils.getContext().getString(R.string.velsaren_hands_down_fail);
+                    }
+                }
+                if (view != null) {
+                    view.showToast(failTip, 2000, Gravity.CENTER);
+                }
+            }
+
+            @Override
+            public void onFailed(SDKERR sdkerr) {
+                CrashReporter.reportWarning(TAG, "attendeeHandsup failed: " + sdkerr + ", isRaise: " + isRaise
+                        + ", userId is 0? " + (userId == 0));
+            }
+        }));
+    }
+
+    @Override
+    public void resumeConfInitData(Intent intent) {
+        // A missing intent leaves the view untouched.
+        if (intent == null) {
+            return;
+        }
+        boolean isOpenMic = intent.getBooleanExtra("isOpenMic", true);
+        boolean isOpenCamera = intent.getBooleanExtra("isOpenCamera", true);
+        if (view != null) {
+            view.setMeetingInfo(NativeSDK.getConfStateApi().getMeetingInfo());
+            view.setMicMuted(!isOpenMic);
+            view.setCameraOn(isOpenCamera);
+            view.setControlBarVisibility(View.VISIBLE);
+            AudienceStrategy.getInstance().showVideoView(view);
+            view.setConfConnected(false);
+            if (!ConfUI.isShowExitButton()) {
+                view.setExitButtonVisibility(View.GONE);
+            }
+            inMeetingHelper.refreshRecordViews();
+            inMeetingHelper.refreshLiveViews();
+            refreshWebinarWaitingState();
+            inMeetingHelper.refreshToolbarViews();
+        }
+    }
+
+    /**
+     * Local projection with a known attendee list of fewer than 3 entries, e.g. 2, only ends the
+     * projection. In that path no leave request is sent and no ConfLeftEvent is posted.
+     */
+    @Override
+    public void leaveConf() {
+        CrashReporter.reportInfo(TAG, " leaveConf ");
+        List<AttendeeInfo> attendeeList = NativeSDK.getConfStateApi().getAttendeeList();
+        if (attendeeList != null && attendeeList.size() < 3 && ProjectionConfUtil.isLocalProjectConfMode()) {
+            CrashReporter.reportInfo(TAG, "in LocalProjectConfMode, just end projection conf");
+            view.endProjection();
+            return;
+        }
+        NativeSDK.getConfCtrlApi().leaveConf(new SdkCallbackWrapper<>(new RemindableSdkCallback<Void>() {
+            @Override
+            public void onSuccess(Void result) {
+                CrashReporter.reportInfo(TAG, " leaveConf onSuccess joinConfType: " + ConfRouter.getPendingAction());
+                ForegroundServiceUtil.setInCall(AppUtils.getApplication(), false);
+                // Success passes an empty message and failure passes null, so the end handler can
+                // tell them apart. Both paths end the page, clear the cache and report call state
+                // 0.
+                finishConf(0, "");
+                ConfStateCache.getInstance().reset();
+                if (SdkFacade.getCallStateConfig() != null
+                        && SdkFacade.getCallStateConfig().getCallStateListener() != null) {
+                    SdkFacade.getCallStateConfig().getCallStateListener().onCallStateChanged(0);
+                }
+            }
+
+            @Override
+            public void onFailed(SDKERR sdkerr) {
+                CrashReporter.reportInfo(TAG, " leaveConf on failed retCode: " + sdkerr);
+                Injection.getUtReporter().reportLeaveResult(sdkerr.getValue(), false);
+                ForegroundServiceUtil.setInCall(AppUtils.getApplication(), false);
+                finishConf(0, null);
+                ConfStateCache.getInstance().reset();
+                if (SdkFacade.getCallStateConfig() != null
+                        && SdkFacade.getCallStateConfig().getCallStateListener() != null) {
+                    SdkFacade.getCallStateConfig().getCallStateListener().onCallStateChanged(0);
+                }
+            }
+
+            @Override
+            public void onRemind(@NonNull SDKERR sdkerr) {
+            }
+        }));
+        // Posted right after the request is sent, before its result.
+        EventBus.getDefault().post(new ConfLeftEvent());
+    }
+
+    /**
+     * The in-call flag is cleared first in all cases. An end by another host waits for the
+     * dialog's confirm before finishing. The listed network or rejoin errors show the ended
+     * dialog. Any other result shows nothing here.
+     */
+    @Override
+    public void handleConfEnded(SDKERR sdkerr, ConfEndInfo confEndInfo) {
+        CrashReporter.reportInfo(TAG, " handleConfEnded result: " + sdkerr);
+        ForegroundServiceUtil.setInCall(AppUtils.getApplication(), false);
+        if (view != null) {
+            if (confEndInfo != null && confEndInfo.getIsClosedByOtherHost()) {
+                view.showConfirmDialog(String.format(AppUtils.getContext().getString(R.string.velsaren_host_ended_meeting),
+                        confEndInfo.getOtherHost()), AppUtils.getContext().getString(R.string.velsaren_conflict_i_know),
+                        false, Gravity.CENTER, (dialog, btn, which) -> confirmEndedDialog(sdkerr, dialog, btn, which));
+            } else if (shouldShowConfEndedDialog(sdkerr)) {
+                view.showConfEndedDialog(sdkerr);
+            }
+        }
+        resetAuthFailState();
+    }
+
+    /**
+     * Visibility is set from the state before the toggle, and the click is reported with the new
+     * state.
+     */
+    @Override
+    public void switchSubtitle() {
+        view.setSubtitleVisibility(SubtitleManager.getInstance().isSubtitleOpen() ? View.GONE : View.VISIBLE);
+        SubtitleManager.getInstance()
+                .reportClick(AppUtils.getApplication().getResources().getResourceEntryName(R.id.velsaren_subtitle_btn),
+                        !SubtitleManager.getInstance().isSubtitleOpen());
+        SubtitleManager.getInstance().setSubtitleOpen(!SubtitleManager.getInstance().isSubtitleOpen());
+        SubtitleManager.getInstance().refreshSubtitle();
+    }
+
+    @Override
+    public void onBackPressed() {
+        CrashReporter.reportInfo(TAG, " onBackPressed ");
+        if (!NativeSDK.getConfStateApi().getConfIsConnected() && !isWaitingSelf()) {
+            CrashReporter.reportWarning(TAG, " onBackPressed conf is not connected ");
+            return;
+        }
+        exit();
+    }
+
+    /**
+     * Hang-up ends a connected conference and rejects one still ringing.
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onReceiveP2PConfEvent(CallActionType event) {
+        CrashReporter.reportInfo(TAG, " onReceiveP2PConfEvent event : " + event.name());
+        if (event == CallActionType.TYPE_HANG_UP) {
+            if (NativeSDK.getConfStateApi().getConfIsConnected()) {
+                endConf();
+            } else {
+                rejectConf();
+            }
+        } else if (event == CallActionType.TYPE_ACCEPT_AUDIO || event == CallActionType.TYPE_ACCEPT_VIDEO) {
+            // The accepting flag drops repeated accept taps. In the shown code, only the
+            // rejectConf callbacks clear it.
+            if (ConfStateCache.getInstance().isAcceptingP2PConf()) {
+                CrashReporter.reportInfo(TAG, " onReceiveP2PConfEvent isAcceptingP2PConf ");
+                return;
+            }
+            ConfStateCache.getInstance().setAcceptingP2PConf(true);
+            // Both accept types pass isVideo true. Only the camera state differs: an audio accept
+            // joins with the camera off.
+            ConfMsgHandler.getInstance().getHandler()
+                    .post(() -> checkAndAcceptConf(true, event == CallActionType.TYPE_ACCEPT_VIDEO));
+        }
+    }
+
+    @Override
+    public void floatWindowReturnConf() {
+        if (view == null) {
+            CrashReporter.reportWarning(TAG, "mInMeetingView is null");
+            return;
+        }
+        // Only rotations 1 and 3 are carried back in magic window mode.
+        if (ScreenLayoutUtils.isMagicWindowMode(AppUtils.getApplication())) {
+            int rotation = ScreenLayoutUtils.getActivityRotation(view.getActivity());
+            if (rotation == 1) {
+                ConfRotationHelper.setRotation(1);
+            } else if (rotation == 3) {
+                ConfRotationHelper.setRotation(3);
+            } else {
+                CrashReporter.reportInfo(TAG, "floatWindowReturnConf run else");
+            }
+        }
+    }
+
+    public final PopWindowItem buildPopItem(ConfMenuItem menuItem) {
+        PopWindowItem item = new PopWindowItem(AppUtils.getApplication(),
+                AppUtils.getContext().getString(menuItem.getTextRes()));
+        if (menuItem instanceof EndConfMenuItem) {
+            item.setTextColorRes(R.color.velsaren_popupwindow_item_text_red);
+        }
+        item.setId(menuItem.getId());
+        item.setImageRes(menuItem.getImage());
+        item.setCheckedText(AppUtils.getContext().getString(menuItem.getCheckedText()));
+        item.setUnCheckedText(AppUtils.getContext().getString(menuItem.getUnCheckedText()));
+        item.setTag(menuItem);
+        return item;
+    }
+
+    @Override
+    public void rejectConf() {
+        NativeSDK.getConfMgrApi().rejectConf(confHandle, new SdkCallbackWrapper<>(new RemindableSdkCallback<Void>() {
+            @Override
+            public void onSuccess(Void result) {
+                CrashReporter.reportInfo(TAG, " rejectConf onSuccess ");
+                if (ConfStateCache.getInstance().isP2PConf()) {
+                    ConfStateCache.getInstance().setAcceptingP2PConf(false);
+                }
+            }
+
+            @Override
+            public void onFailed(SDKERR sdkerr) {
+                CrashReporter.reportInfo(TAG, " rejectConf onFailed retCode: " + sdkerr);
+                if (ConfStateCache.getInstance().isP2PConf()) {
+                    ConfStateCache.getInstance().setAcceptingP2PConf(false);
+                }
+            }
+
+            @Override
+            public void onRemind(@NonNull SDKERR sdkerr) {
+            }
+        }));
+        if (view != null) {
+            view.finishView();
+        }
+        CallRingPlayer.getInstance().stopPlayback();
+    }
+
+    /**
+     * Transfer-and-leave is left out in breakout rooms. Conditional items are tested against an
+     * empty AttendeeInfo.
+     */
+    public final void addPopItems(List<PopWindowItem> items, List<ConfMenuItem> menuItems) {
+        if (menuItems != null) {
+            for (ConfMenuItem menuItem : menuItems) {
+                if (menuItem.getId() == R.id.velsaren_ctrl_trans_chair_and_leave_conf
+                        && ConfStateCache.getInstance().isBreakoutConf()) {
+                    continue;
+                }
+                if (menuItem instanceof ConditionalMenuItem) {
+                    if (((ConditionalMenuItem) menuItem).isVisible(new AttendeeInfo())) {
+                        items.add(buildPopItem(menuItem));
+                    }
+                    continue;
+                }
+                items.add(buildPopItem(menuItem));
+            }
+        }
+    }
+
+    /**
+     * Only key 400011 with a WatchInfoModel is handled. Anything else is logged.
+     */
+    @Override
+    public void handle(int indKey, Object obj) {
+        if (indKey == 400011) {
+            if (obj instanceof WatchInfoModel) {
+                handleWatch((WatchInfoModel) obj);
+            } else {
+                CrashReporter.reportWarning(TAG, "receive CONF_HANDLE_WATCH, obj is not WatchInfoModel:" + obj);
+            }
+        } else {
+            CrashReporter.reportWarning(TAG, "viewDataChanged, may miss handle this msg, indKey is " + indKey);
+        }
+    }
+
+    public final void stopTipTimer() {
+        roleTipShowing = false;
+        if (tipTimer != null) {
+            tipTimer.cancel();
+            tipTimer = null;
+        }
+    }
+
+    /**
+     * The toast appears only while the meeting activity is current.
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void subscribeAllowRenameChange(RenameEvent event) {
+        CrashReporter.reportInfo(TAG, "subscribeAllowRenameChange isAllow : " + event.isAllow());
+        Activity currentActivity = ActivityTracker.getInstance().getCurrentActivity();
+        if (view != null && currentActivity instanceof InMeetingActivity) {
+            String msg = AppUtils.getContext().getString(event.isAllow()
+                    ? R.string.velsaren_allow_participant_rename : R.string.velsaren_not_allow_participant_rename);
+            view.showToast(msg, 2000, Gravity.CENTER);
+        }
+    }
+
+    /**
+     * State changes are ignored until the conference is connected.
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void subscribeApplicationState(AppState appState) {
+        if (!NativeSDK.getConfStateApi().getConfIsConnected()) {
+            return;
+        }
+        if (appState.getState() == AppState.SwitchState.BACKGROUND) {
+            handleEnterBackground();
+            return;
+        }
+        handleEnterForeground();
+    }
+
+    /**
+     * Unreachable: a toast appears after 1 s and the conference ends at 4 s, if it still exists
+     * then. The sticky event is removed so a later registration does not repeat this.
+     */
+    @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
+    public void subscribeCallReachableEvent(CallReachableEvent event) {
+        if (!event.isReachable()) {
+            ConfMsgHandler.getInstance().getHandler().postDelayed(() -> ToastBuilder.getInstance()
+                    .create(AppUtils.getApplication())
+                    .setText(AppUtils.getContext().getString(R.string.velsaren_call_unreachable))
+                    .setDuration(3000)
+                    .show(), 1000L);
+            ConfMsgHandler.getInstance().getHandler().postDelayed(() -> endConfIfInConf(), 4000L);
+        }
+        EventBus.getDefault().removeStickyEvent(event);
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void subscribeDataShareState(DataShareStateEvent event) {
+        CrashReporter.reportInfo(TAG, " subscribeDataShareState dataShareState " + event.getState().name());
+        if (event.getState() == DataShareStateEvent.State.START) {
+            // Speaker tips are cleared while sharing and restored from the SDK when sharing stops.
+            setSpeakerBottomTips(null);
+        } else if (event.getState() == DataShareStateEvent.State.STOP) {
+            setSpeakerBottomTips(NativeSDK.getConfStateApi().getSpeakerList());
+        }
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void subscribeGoRouteOtherActivityNotify(GoRouteOtherActivityEvent event) {
+        if (event.getErrorCode() != SDKERR.SDK_NO_STREAM_END_CONF_NET_BREAK.getValue()
+                && event.getErrorCode() != SDKERR.SDK_CONFCTRL_TIMEOUT.getValue()
+                && event.getErrorCode() != SDKERR.SDK_CONF_END_MMR_REJOIN_FAIL.getValue()
+                && event.getErrorCode() != SDKERR.CMS_CTRL_HANGUP_MMR_REJOIN_FAILED.getValue()) {
+            finishConf(event.getErrorCode(), null);
+        } else {
+            finishConf(event.getErrorCode(), AppUtils.getContext().getString(R.string.velsaren_is_ended));
+        }
+    }
+
+    /**
+     * Removing the sticky event first means it is handled once, even if the subscriber registers
+     * again. Errors are shown only when neither a conference nor a call is alive, or when a
+     * pre-join failure was flagged.
+     */
+    @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
+    public void subscribeJoinConfFailedNotify(JoinConfFailedEvent event) {
+        EventBus.getDefault().removeStickyEvent(event);
+        boolean isConfExist = NativeSDK.getConfMgrApi().isInConf();
+        boolean isCallExist = PrivateApiFactory.getCallApi().isInCall();
+        CrashReporter.reportInfo(TAG, " subscribeJoinConfFailedNotify isConfExist: " + isConfExist
+                + " isCallExist: " + isCallExist + " fromConfEndNotify: " + preJoinFailed);
+        if (!isConfExist && !isCallExist || preJoinFailed) {
+            String err = ErrorMessageMapper.getErrorMessage(event.getError());
+            // Checks run in order: timeout; conference-end errors; conference not found; callee
+            // refused or timed out; then the rest. Each branch returns, so only one handling
+            // applies.
+            if (event.getError() == SDKERR.SDK_CONFCTRL_TIMEOUT) {
+                ConfUI.checkInit();
+                if (ConfUI.getFeedbackConfig().isEnabled()) {
+                    showQuickFeedbackDialog(err);
+                } else {
+                    finishConf(SDKERR.SDK_CONFCTRL_TIMEOUT.getValue(), event.getErrorMessage());
+                }
+                return;
+            }
+            if (isConfEndError(event)) {
+                finishConf(event.getError().getValue(), ErrorMessageMapper.getErrorMessage(event.getError()));
+                return;
+            }
+            if (event.getError() == SDKERR.CMS_PARTICIPANT_CONF_NOT_EXIST) {
+                finishConf(SDKERR.CMS_PARTICIPANT_CONF_NOT_EXIST.getValue(),
+                        ErrorMessageMapper.getErrorMessage(SDKERR.CMS_PARTICIPANT_CONF_NOT_EXIST));
+                return;
+            }
+            // For the remaining errors, a non-empty mapped message gets a dialog. Otherwise the
+            // page closes with the SDK's own message.
+            if (event.getError() != SDKERR.SDK_CONFCTRL_E_ERR_CALLEE_REFUSED_END_CONF
+                    && event.getError() != SDKERR.SDK_CONFCTRL_E_ERR_CALLEE_TIMEOUT_END_CONF) {
+                if (!TextUtils.isEmpty(err)) {
+                    CrashReporter.reportInfo(TAG, " subscribeJoinConfFailedNotify err " + err);
+                    ConfUI.checkInit();
+                    ConfUI.getFeedbackDialogState().setShowing(true);
+                    showJoinConfError(event, err);
+                    return;
+                }
+                finishConf(event.getError().getValue(), event.getErrorMessage());
+                return;
+            }
+            CrashReporter.reportInfo(TAG,
+                    " subscribeJoinConfFailedNotify this error is already handled in ContactDetailActivity ");
+            finishConf(event.getError().getValue(), ErrorMessageMapper.getErrorMessage(event.getError()));
+        }
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void subscriberAuditStateChangeEvent(NorneRioWrapper norneRioWrapper) {
+        if (norneRioWrapper == null) {
+            return;
+        }
+        NorneRioItem preItem = norneRioWrapper.getItem();
+        if (preItem == null) {
+            return;
+        }
+        // The saved item is restored only if it is still the pending one, and is then cleared so
+        // it applies once.
+        if (AuditStateManager.getInstance().isPreItem(preItem)) {
+            CrashReporter.reportInfo(TAG, "InMeeting Presenter ResetPreNorneRioItem " + preItem);
+            NorneRioUtils.setCurrentItem(preItem);
+            NorneRioUtils.applyCurrentItem();
+            AuditStateManager.getInstance().setPreItem(null);
+        }
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void subscriberGeneralWatchSelfEvent(GeneralWatchSelfEvent event) {
+        if (view != null && ActivityTracker.getInstance().getTopActivity() instanceof InMeetingActivity) {
+            view.refreshStreams(view.getWatchLayout());
+        }
+    }
+
+    /**
+     * Order matters: the in-call flag is set and the P2P wait is cleared before any early exit. No
+     * conference, no incoming message and no intent each report a distinct interrupt and stop.
+     */
+    @Override
+    public void incomingConfInitData(Intent intent) {
+        PrivateApiFactory.getPerformanceApi().startIndex("ut_index_common_join_conf");
+        ForegroundServiceUtil.setInCall(AppUtils.getApplication(), true);
+        ConfStateCache.getInstance().setWaitingP2PConf(false);
+        if (view != null) {
+            if (!NativeSDK.getConfMgrApi().isInConf()) {
+                view.finishView();
+                CallRingPlayer.getInstance().stopPlayback();
+                UtReporter reporter = Injection.getUtReporter();
+                InterruptReason reason = InterruptReason.INVITATION_NOT_IN_CONF;
+                reporter.reportInterrupt("func_interrupt_join_conf", reason.getErrorCode(), reason.getErrorDesc());
+                return;
+            }
+            if (!ConfStateCache.getInstance().hasIncomingConf() && !ConfStateCache.getInstance().hasIncomingCall()) {
+                CrashReporter.reportWarning(TAG, "incomingConfInitData no incoming msg now");
+                UtReporter reporter = Injection.getUtReporter();
+                InterruptReason reason = InterruptReason.INVITATION_NO_MSG;
+                reporter.reportInterrupt("func_interrupt_join_conf", reason.getErrorCode(), reason.getErrorDesc());
+                return;
+            }
+            if (intent == null) {
+                UtReporter reporter = Injection.getUtReporter();
+                InterruptReason reason = InterruptReason.INVITATION_NO_INTENT;
+                reporter.reportInterrupt("func_interrupt_join_conf", reason.getErrorCode(), reason.getErrorDesc());
+                return;
+            }
+            boolean isVideo = InMeetingUtils.resolveIsVideo(intent.getBooleanExtra("isVideo", true));
+            boolean isP2P = intent.getBooleanExtra("is_p2p", false);
+            isVideoConf = isVideo;
+            ConfStateCache.getInstance().setP2PConfType(ConfUiConstants.P2PConfType.getP2PConfType(isP2P, isVideo));
+            String subjectExtra = intent.getStringExtra("subject");
+            // Stays 0 when the intent lacks it. acceptConf and rejectConf send this handle.
+            confHandle = intent.getIntExtra("confHandle", 0);
+            String subject = subjectExtra == null ? "" : subjectExtra;
+            isAutoAnswer = intent.getBooleanExtra("is_auto_answer", false);
+            view.setControlBarVisibility(View.GONE);
+            String confDesc = AppUtils.getContext().getString(isVideo ? R.string.velsaren_incoming_video_conf_desc
+                    : R.string.velsaren_incoming_audio_conf_desc);
+            ConfIncomingInfo incomingInfo = ConfStateCache.getInstance().getConfIncomingInfo();
+            // Missing incoming info counts as not MCU.
+            boolean isNotMcu = incomingInfo == null || incomingInfo.getConfServerType() != ConfServerType.MCU;
+            if (isP2P) {
+                view.setP2PIncomingVisibility(View.VISIBLE);
+                view.showP2PIncoming(null, subject, isVideo);
+                // The waiting flag is set only for P2P. It is cleared again by
+                // onConfAttendeeSizeChanged or resetWaitingP2PConfState.
+                ConfStateCache.getInstance().setWaitingP2PConf(true);
+            } else {
+                view.setIncomingConfVisibility(View.VISIBLE);
+                view.showIncomingConf(subject, confDesc, isVideo, false, isNotMcu);
+            }
+            PreMeetingCheck.getInstance().checkNetwork(view.getActivity()).observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(hasNetwork -> onNetworkCheckResult(isP2P, hasNetwork),
+                            throwable -> CrashReporter.reportWarning(TAG, throwable.toString()));
+        }
+    }
+
+    /**
+     * Initializes only once, and only for video with a backup of the incoming info.
+     */
+    public final void initRenderManager() {
+        if (!RenderManager.getInstance().isInitialized()) {
+            ConfIncomingInfo info = ConfStateCache.getInstance().getConfIncomingInfoBackup();
+            if (info != null) {
+                CrashReporter.reportInfo(TAG, "RenderManager init");
+                if (info.getConfMediaType() == ConfMediaType.CONF_MEDIA_VIDEO) {
+                    RenderManager.getInstance().init(AppUtils.getApplication(), info.getConfServerType());
+                } else {
+                    CrashReporter.reportInfo(TAG, "not video conf");
+                }
+            } else {
+                CrashReporter.reportInfo(TAG, "getConfIncomingInfoBackup null");
+            }
+        }
+    }
+
+    /**
+     * zip waits for the first value of both the camera and the mic config before accepting. Errors
+     * from either source, or from doAcceptConf, are only logged, so the call is then neither
+     * accepted nor rejected here.
+     */
+    public final void acceptConfWithSwitch(boolean isVideo, Boolean isCamOn) {
+        CrashReporter.reportInfo(TAG, " doAcceptConf isVideo : " + isVideo + " , isCamOn : " + isCamOn);
+        Observable.zip(SdkFacade.getDeviceConfig().isTurnOnCamera(), SdkFacade.getDeviceConfig().isTurnOnMic(),
+                (cameraSwitch, micSwitch) -> doAcceptConf(isCamOn, isVideo, cameraSwitch, micSwitch))
+                .subscribe(result -> CrashReporter.reportInfo(TAG, "doAcceptConf"),
+                        throwable -> CrashReporter.reportWarning(TAG, throwable.toString()));
+    }
+
+    /**
+     * The feedback flag is cleared before finishing, so the end handler does not see the dialog as
+     * still open.
+     */
+    public final void dismissAndExitConf(Dialog dialog) {
+        ConfUI.checkInit();
+        ConfUI.getFeedbackDialogState().setShowing(false);
+        dialog.dismiss();
+        finishConf(0, "");
+    }
+
+    public final void endConf() {
+        CrashReporter.reportInfo(TAG, " endConf ");
+        NativeSDK.getConfCtrlApi().endConf(new SdkCallbackWrapper<>(new RemindableSdkCallback<Void>() {
+            @Override
+            public void onSuccess(Void result) {
+                ForegroundServiceUtil.setInCall(AppUtils.getApplication(), false);
+                Observable.fromCallable(() -> Boolean.TRUE).subscribeOn(Schedulers.computation())
+                        .subscribe(inCall -> CrashReporter.reportInfo(TAG, "setInCall: " + String.valueOf(inCall)),
+                                throwable -> CrashReporter.reportWarning(TAG, throwable.toString()));
+                finishConf(0, "");
+                ConfStateCache.getInstance().reset();
+            }
+
+            @Override
+            public void onFailed(SDKERR sdkerr) {
+                Injection.getUtReporter().reportLeaveResult(sdkerr.getValue(), true);
+                // A timeout keeps the meeting page open so the user can retry after the onRemind
+                // toast. Every other failure closes the page the same way success does.
+                if (sdkerr == SDKERR.SDK_CONFCTRL_TIMEOUT) {
+                    return;
+                }
+                ForegroundServiceUtil.setInCall(AppUtils.getApplication(), false);
+                finishConf(0, null);
+                ConfStateCache.getInstance().reset();
+            }
+
+            @Override
+            public void onRemind(@NonNull SDKERR sdkerr) {
+                if (sdkerr == SDKERR.SDK_CONFCTRL_TIMEOUT) {
+                    String failTip = String.format(
+                            AppUtils.getContext().getString(R.string.velsaren_operation_time_out_try_again),
+                            AppUtils.getContext().getString(R.string.velsaren_exit));
+                    if (view != null) {
+                        view.showToast(failTip, 2000, Gravity.CENTER);
+                    }
+                } else if (ServerException.isHttpError429(sdkerr)) {
+                    ToastBuilder.getInstance().showFlowControlTip();
+                }
+            }
+        }));
+        // Posted as soon as the end request is sent, before its result.
+        EventBus.getDefault().post(new ConfLeftEvent());
+    }
+
+    /**
+     * Does nothing when no end handler is set. view may already be null after destroy.
+     */
+    public final void finishConf(int errorCode, String errorMessage) {
+        if (ConfUI.getConfEndHandler() != null) {
+            ConfUI.getConfEndHandler().onConfEnd(view, errorCode, errorMessage);
+        }
+    }
+
+    /**
+     * Runs on the scheduler thread and only posts the refresher to the ConfMsgHandler handler,
+     * which does the UI work there.
+     */
+    private void refreshMeetingDuration(boolean isVideo) {
+        ConfMsgHandler.getInstance().getHandler().post(new MeetingDurationRefresher(this, isVideo));
+    }
+
+    public final void handleAnonymousLogout() {
+        CrashReporter.reportInfo(TAG, " handleAnonymousJoinConfLogoutNotify ");
+    }
+
+    /**
+     * The same four errors get the "is ended" message in subscribeGoRouteOtherActivityNotify, so
+     * both lists must change together.
+     */
+    public final boolean shouldShowConfEndedDialog(SDKERR sdkerr) {
+        return sdkerr == SDKERR.SDK_NO_STREAM_END_CONF_NET_BREAK || sdkerr == SDKERR.SDK_CONFCTRL_TIMEOUT
+                || sdkerr == SDKERR.SDK_CONF_END_MMR_REJOIN_FAIL || sdkerr == SDKERR.CMS_CTRL_HANGUP_MMR_REJOIN_FAILED;
+    }
+
+    /**
+     * The checker decides between accept and reject. isCamOn null means the configured or strategy
+     * camera switch is used.
+     */
+    public void checkAndAcceptConf(boolean isVideo, Boolean isCamOn) {
+        ConfUI.getAcceptConfChecker().check(isAccept -> acceptOrRejectConf(isVideo, isCamOn, isAccept));
+    }
+
+    @Override
+    public void acceptConf(boolean isVideo) {
+        checkAndAcceptConf(InMeetingUtils.resolveIsVideo(isVideo), null);
+    }
+
+    @Override
+    @TimeConsume(limit = 500)
+    public void returnConfInitData(Intent intent) {
+        CrashReporter.reportInfo(TAG, " returnConfInitData ");
+        if (view != null) {
+            MeetingInfo meetingInfo = NativeSDK.getConfStateApi().getMeetingInfo();
+            view.setMeetingInfo(meetingInfo);
+            if (isVideoMeeting()) {
+                handleVideoConf(intent, meetingInfo);
+            } else {
+                handleAudioConf(meetingInfo);
+            }
+            // Bottom and top tips are not built while the user is waiting.
+            if (!isWaitingSelf()) {
+                initBottomTips();
+                initTopViews();
+            }
+            // Must run before the waiting flag is read below. A recreated page whose P2P peer
+            // already joined must not show the callee panel again.
+            resetWaitingP2PConfState();
+            boolean isWaitingP2PConf = ConfStateCache.getInstance().isWaitingP2PConf();
+            view.setControlBarVisibility(isWaitingP2PConf ? View.GONE : View.VISIBLE);
+            view.setMicMuted(!NativeSDK.getDeviceMgrApi().getMicState());
+            AudioRouteType audioRoute = NativeSDK.getDeviceMgrApi().getAudioRoute();
+            view.updateAudioRoute(audioRoute);
+            initExitBtn();
+            initSpeakerBtn();
+            inMeetingHelper.refreshConfViews();
+            inMeetingHelper.refreshShareViews();
+            inMeetingHelper.refreshRecordViews();
+            inMeetingHelper.refreshLiveViews();
+            refreshWebinarWaitingState();
+            inMeetingHelper.refreshToolbarViews();
+            view.setHandUpState(NativeSDK.getConfStateApi().getSelfHandup());
+            // Subtitles appear only in main conference mode, even when they are switched on.
+            view.setSubtitleVisibility(SubtitleManager.getInstance().isSubtitleOpen()
+                    && ConfUiStrategyFactory.getCurrentMode() == ConfUiMode.MODE_MAIN_CONF ? View.VISIBLE : View.GONE);
+            // The attendee tip appears only on join actions, not when returning to an existing
+            // meeting.
+            if (isJoinConfAction(intent)) {
+                showWebinarAttendeeTip();
+            }
+            refreshSwitchRoleState();
+            if (DeviceStateCache.getInstance().isAudioDeviceChanged()
+                    && !DeviceStateCache.getInstance().isAudioDeviceTipShown()) {
+                AudioDeviceTipHelper.showTip(view);
+            }
+            if (isWaitingP2PConf && meetingInfo != null) {
+                CrashReporter.reportInfo(TAG, " return p2p conf ");
+                CalleeInfo calleeInfo = ConfStateCache.getInstance().getP2PCalleeInfo();
+                view.setP2PCalleeVisibility(View.VISIBLE);
+                view.showP2PCallInfo(null, DisplayNameUtil.getCalleeName(calleeInfo),
+                        ConfStateCache.getInstance().getP2PConfType() == ConfUiConstants.P2PConfType.VIDEO_P2P_CONF);
+                if (calleeInfo != null) {
+                    queryP2pConfCalleeAvatar(calleeInfo);
+                }
+            } else {
+                view.setP2PCalleeVisibility(View.GONE);
+            }
+            refreshBreakoutView();
+        }
+    }
+
+    @Override
+    @TimeConsume(limit = 200)
+    public void startConfInitData(Intent intent) {
+        // Cleared before the view check, so a stale P2P wait never survives a new start.
+        ConfStateCache.getInstance().setWaitingP2PConf(false);
+        if (view == null) {
+            return;
+        }
+        // With no conference, the page closes with code -1.
+        if (!NativeSDK.getConfMgrApi().isInConf()) {
+            finishConf(-1, null);
+            CrashReporter.reportInfo(TAG, "leave InMeetingActivity for no conf exist");
+            return;
+        }
+        boolean isVideo;
+        boolean isOpenCamera;
+        boolean isOpenMic;
+        String subject;
+        boolean isP2PCall;
+        String calleeName;
+        String calleeNumber;
+        String calleeAccountId;
+        String calleeExtendedField;
+        // A missing intent defaults to a video call with camera and mic on, and no P2P.
+        if (intent != null) {
+            isVideo = InMeetingUtils.resolveIsVideo(intent.getBooleanExtra("isVideo", true));
+            isOpenCamera = intent.getBooleanExtra("isOpenCamera", true);
+            isOpenMic = intent.getBooleanExtra("isOpenMic", true);
+            subject = intent.getStringExtra("subject");
+            isP2PCall = ConfRouter.ACTION_START_P2P_CALL.equals(intent.getAction());
+            calleeName = intent.getStringExtra("callee_name");
+            calleeNumber = intent.getStringExtra("callee_number");
+            calleeAccountId = intent.getStringExtra("callee_account_id");
+            calleeExtendedField = intent.getStringExtra("callee_extended_field");
+        } else {
+            calleeExtendedField = "";
+            subject = "";
+            calleeName = "";
+            calleeNumber = "";
+            calleeAccountId = "";
+            isP2PCall = false;
+            isVideo = true;
+            isOpenCamera = true;
+            isOpenMic = true;
+        }
+        isVideoConf = isVideo;
+        ConfStateCache.getInstance().setP2PConfType(ConfUiConstants.P2PConfType.getP2PConfType(isP2PCall, isVideo));
+        view.setConfConnected(false);
+        view.setMicMuted(!isOpenMic);
+        view.setMeetingInfo(NativeSDK.getConfStateApi().getMeetingInfo());
+        if (isVideo) {
+            AudienceStrategy.getInstance().showVideoView(view);
+            view.setCameraOn(isOpenCamera);
+        } else {
+            if (subject != null) {
+                view.setSubject(subject);
+            }
+            view.setVideoMode(false);
+            view.setSpeakerButtonVisibility(View.VISIBLE, View.GONE);
+        }
+        // A P2P call stores the callee for returnConfInitData and keeps the control bar hidden.
+        // Other calls show it.
+        if (isP2PCall) {
+            ConfStateCache.getInstance().setWaitingP2PConf(true);
+            CalleeInfo calleeInfo = new CalleeInfo(calleeName);
+            calleeInfo.setNumber(calleeNumber);
+            calleeInfo.setAccountId(calleeAccountId);
+            calleeInfo.setExtendedField(calleeExtendedField);
+            ConfStateCache.getInstance().setP2PCalleeInfo(calleeInfo);
+            view.showP2PCallInfo(null, calleeName, isVideo);
+            view.setAnswerPanelVisibility(View.GONE, false);
+            view.setP2PCalleeVisibility(View.VISIBLE);
+            ScreenLayoutUtils.adaptCallWindow(AppUtils.getApplication(), view.getActivity());
+            queryP2pConfCalleeAvatar(calleeInfo);
+        } else {
+            view.setControlBarVisibility(View.VISIBLE);
+        }
+        inMeetingHelper.refreshToolbarViews();
+    }
+
+    @Override
+    public void muteMic(boolean isMute) {
+        handleMuteSelf(isMute);
+    }
+
+    @Override
+    public void handleLeaveOrEnd() {
+        leaveOrEndConf(LeaveConfMode.MODE_NORMAL);
+    }
+
+    public final void backToMainConf() {
+        BreakoutConfHelper.backToMainConf();
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void subscribePreJoinConfFailedState(PreJoinFailedEvent event) {
+        preJoinFailed = true;
+    }
+
+    /**
+     * The smaller screen side minus 236 dp. If 236 dp converts to 708 px, a 1080 px side leaves
+     * 372 px.
+     */
+    public final int getTipsMaxWidth() {
+        return ScreenLayoutUtils.getMinScreenSize(AppUtils.getContext()) - DensityUtil.dp2px(236.0F);
+    }
+
+    @TimeConsume(limit = 200)
+    public final void goRouterTransferChairParticipant() {
+        CrashReporter.reportInfo(TAG, "goRouter TransferChairParticipant");
+        Router.openUrl("cloudlink://hwmeeting/conf?action=transferchairparticipant");
+    }
+}

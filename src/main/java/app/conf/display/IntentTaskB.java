@@ -1,0 +1,21 @@
+package app.conf.display;
+
+import android.content.Intent;
+
+import aspect.TaskBase;
+import joinpoint.JoinPoint;
+
+public class IntentTaskB extends TaskBase {
+    public IntentTaskB(Object[] params) {
+        super(params);
+    }
+
+    /**
+     * Reads this.params from construction: presenter, then intent, then join point.
+     */
+    @Override
+    public Object execute(Object[] params) {
+        InMeetingPresenter.startConfInitData((InMeetingPresenter) this.params[0], (Intent) this.params[1], (JoinPoint) this.params[2]);
+        return null;
+    }
+}

@@ -1,0 +1,68 @@
+package app.conf.display;
+
+import android.app.Dialog;
+import android.widget.Button;
+
+import com.huawei.hwmsdk.NativeSDK;
+
+import app.aspect.AspectManager;
+import app.dao.holder.Injection;
+import app.dialog3.ButtonConfig;
+
+/**
+ * Leave button of the stop-projection prompt; onClick does no work itself and passes the click to
+ * the around-click advice.
+ */
+public class LeaveConfClickListener implements ButtonConfig.ButtonClickCallback {
+
+    public static yv.a_2.a_3 staticPart;
+
+    public final ProjectionConfHelperImpl projectionHelper;
+
+    static {
+        // The descriptor is built once per class, and every click reuses it.
+        initStaticPart();
+    }
+
+    /**
+     * Leaves with a null callback, so the outcome is not observed here.
+     */
+    public static final void onLeaveConfClicked(LeaveConfClickListener listener, Dialog dialog, Button button, int which,
+            yv.a_2 joinPoint) {
+        dialog.dismiss();
+        NativeSDK.getConfCtrlApi().leaveConf(null);
+        Injection.getNotificationProvider().trackEvent("", "stop_projection_leave_conf", null);
+    }
+
+    public LeaveConfClickListener(ProjectionConfHelperImpl projectionHelper) {
+        this.projectionHelper = projectionHelper;
+    }
+
+    public static void initStaticPart() {
+        bw.b factory;
+        staticPart = (factory = new bw.b("ProjectionConfHelperImpl.java", LeaveConfClickListener.class))
+                .h("method-execution", factory.g("1", "onClick",
+                        "com.huawei.velsaren.presentation.interactor.ProjectionConfHelperImpl$1",
+                        "android.app.Dialog:android.widget.Button:int", "dialog:button:index", "", "void"), 57);
+    }
+
+    @Override
+    public void onClick(Dialog dialog, Button button, int index) {
+        try {
+            // Array order listener, dialog, button, index, join point must match what the
+            // invocation reads back.
+            yv.a_2 joinPoint = bw.b.e(staticPart, this, this, new Object[]{dialog, button, aw.b.c(index)});
+            AspectManager.aspectOf().aroundOnClick(new LeaveConfClickInvocation(
+                    new Object[]{this, dialog, button, aw.b.c(index), joinPoint}).b(69648));
+        } catch (Throwable throwable) {
+            // sneakyThrow never returns; the throw only satisfies the compiler.
+            throw sneakyThrow(throwable);
+        }
+    }
+
+    // rethrows checked throwables from the advice without wrapping them
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,64 @@
+package app.conf.display;
+
+import android.app.Dialog;
+import android.widget.Button;
+
+import app.aspect.AspectManager;
+import app.dao.holder.Injection;
+import app.dialog2.ConfUIConfig;
+import app.dialog3.ButtonConfig;
+
+/**
+ * Create-meeting button of the end-or-start prompt; onStartMeetingClicked holds its effect.
+ */
+public class StartMeetingClickListener implements ButtonConfig.ButtonClickCallback {
+
+    public static yv.a_2.a_3 staticPart;
+
+    public final ProjectionConfHelperImpl projectionHelper;
+
+    static {
+        initStaticPart();
+    }
+
+    public static final void onStartMeetingClicked(StartMeetingClickListener listener, Dialog dialog, Button button,
+            int which, yv.a_2 joinPoint) {
+        dialog.dismiss();
+        // The switch is asynchronous, so the unlock below happens right after the request is sent,
+        // even if the switch later fails.
+        ProjectionConfHelperImpl.switchProjectionToConf(listener.projectionHelper);
+        ConfUIConfig.getInstance().setAuxShareLocked(false);
+        Injection.getNotificationProvider().trackEvent("", "stop_projection_start_meeting", null);
+    }
+
+    public StartMeetingClickListener(ProjectionConfHelperImpl projectionHelper) {
+        this.projectionHelper = projectionHelper;
+    }
+
+    public static void initStaticPart() {
+        bw.b factory;
+        staticPart = (factory = new bw.b("ProjectionConfHelperImpl.java", StartMeetingClickListener.class))
+                .h("method-execution", factory.g("1", "onClick",
+                        "com.huawei.velsaren.presentation.interactor.ProjectionConfHelperImpl$4",
+                        "android.app.Dialog:android.widget.Button:int", "dialog:button:index", "", "void"), 111);
+    }
+
+    @Override
+    public void onClick(Dialog dialog, Button button, int index) {
+        try {
+            yv.a_2 joinPoint = bw.b.e(staticPart, this, this, new Object[]{dialog, button, aw.b.c(index)});
+            // Array order must match StartMeetingClickInvocation's casts.
+            AspectManager.aspectOf().aroundOnClick(new StartMeetingClickInvocation(
+                    new Object[]{this, dialog, button, aw.b.c(index), joinPoint}).b(69648));
+        } catch (Throwable throwable) {
+            // sneakyThrow never returns; the throw only satisfies the compiler.
+            throw sneakyThrow(throwable);
+        }
+    }
+
+    // rethrows checked throwables from the advice without wrapping them
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

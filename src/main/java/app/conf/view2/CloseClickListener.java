@@ -1,0 +1,62 @@
+package app.conf.view2;
+
+import android.view.View;
+
+import aop.aspect.AspectManager;
+import aop.factory.JoinPointFactory;
+import aop.model.JoinPoint;
+
+/**
+ * Handles the close button. The click is wrapped in a CloseClickTask and handed to
+ * AspectManager.aroundClick; onClickAroundBody holds the click body.
+ */
+public class CloseClickListener implements View.OnClickListener {
+    public static JoinPoint.StaticPart staticPart;
+    private final AutoMutePopupWindow popupWindow;
+
+    static {
+        // The static part is built once at class load, before any click can use it.
+        initJoinPoints();
+    }
+
+    /**
+     * Dismiss first, then onMenuDismissed reports the final states and removes the SDK callback.
+     */
+    public static final void onClickAroundBody(CloseClickListener listener, View view, JoinPoint joinPoint) {
+        listener.popupWindow.dismiss();
+        listener.popupWindow.onMenuDismissed();
+    }
+
+    public CloseClickListener(AutoMutePopupWindow popupWindow) {
+        this.popupWindow = popupWindow;
+    }
+
+    /**
+     * 初始化点击事件的切点信息
+     */
+    public static void initJoinPoints() {
+        JoinPointFactory factory;
+        staticPart = (factory = new JoinPointFactory("AutoMutePopupWindow.java", CloseClickListener.class))
+                .makeSJP("method-execution",
+                factory.makeMethodSig("1", "onClick", "com.huawei.velsaren.presentation.view.component.AutoMutePopupWindow$5",
+                "android.view.View", "v", "", "void"), 174);
+    }
+
+    @Override
+    public void onClick(View view) {
+        try {
+            JoinPoint joinPoint = JoinPointFactory.makeJP(staticPart, this, this, view);
+            AspectManager aspectManager = AspectManager.aspectOf();
+            Object[] args = {this, view, joinPoint};
+            aspectManager.aroundClick(new CloseClickTask(args).linkClosureAndJoinPoint(69648));
+        } catch (Throwable throwable) {
+            // Any throwable from the advice propagates unchanged, including checked ones.
+            throw rethrow(throwable);
+        }
+    }
+
+    // 不经检查地重新抛出切面中的异常
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,26 @@
+package app.conf.view2;
+
+import weaving.TaskBase;
+
+/**
+ * Closure that unpacks its captured arguments and runs the wrapped method body.
+ */
+public class ConfIncomingDInvoker extends TaskBase {
+    public ConfIncomingDInvoker(Object[] vars) {
+        super(vars);
+    }
+
+    /**
+     * Ignores obj and reads args: slot 0 target, 1 view, 2 join point; other orders fail the
+     * casts. Always returns null.
+     */
+    @Override
+    public Object invoke(Object[] obj) {
+        Object[] objectArray = args;
+        com.huawei.velsaren.presentation.view.component.ConfIncoming aspect = (com.huawei.velsaren.presentation.view.component.ConfIncoming) objectArray[0];
+        android.view.View view = (android.view.View) objectArray[1];
+        joinpoint.JoinPoint joinPoint = (joinpoint.JoinPoint) objectArray[2];
+        com.huawei.velsaren.presentation.view.component.ConfIncoming.handleClick_aroundBody0(aspect, view, joinPoint);
+        return null;
+    }
+}

@@ -1,0 +1,26 @@
+package app.conf.view2;
+
+import weaving.TaskBase;
+
+/**
+ * Closure that unpacks its captured arguments and runs the wrapped method body.
+ */
+public class ConfIncomingEInvoker extends TaskBase {
+    public ConfIncomingEInvoker(Object[] vars) {
+        super(vars);
+    }
+
+    /**
+     * Reads args, not obj: slot 0 target, 1 view, 2 join point. Any Throwable from the body
+     * reaches the caller; result always null.
+     */
+    @Override
+    public Object invoke(Object[] obj) throws Throwable {
+        Object[] objectArray = args;
+        com.huawei.velsaren.presentation.view.component.ConfIncoming aspect = (com.huawei.velsaren.presentation.view.component.ConfIncoming) objectArray[0];
+        android.view.View view = (android.view.View) objectArray[1];
+        joinpoint.JoinPoint joinPoint = (joinpoint.JoinPoint) objectArray[2];
+        com.huawei.velsaren.presentation.view.component.ConfIncoming.handleClickSync_aroundBody0(aspect, view, joinPoint);
+        return null;
+    }
+}

@@ -1,0 +1,28 @@
+package app.conf.view2;
+
+import weaving.TaskBase;
+
+/**
+ * Closure that unpacks its captured arguments and runs the wrapped method body.
+ */
+public class ConfToolbarD0Invoker extends TaskBase {
+    public ConfToolbarD0Invoker(Object[] vars) {
+        super(vars);
+    }
+
+    /**
+     * Ignores obj and reads args: slot 0 target, slots 1 and 2 booleans via IntBoxer.asBoolean, 3
+     * an int array, 4 join point. Always returns null.
+     */
+    @Override
+    public Object invoke(Object[] obj) {
+        Object[] objectArray = args;
+        com.huawei.velsaren.presentation.view.component.ConfToolbar aspect = (com.huawei.velsaren.presentation.view.component.ConfToolbar) objectArray[0];
+        boolean localBoolean_1 = weaving.IntBoxer.asBoolean(objectArray[1]);
+        boolean localBoolean_2 = weaving.IntBoxer.asBoolean(objectArray[2]);
+        int[] objectArray_1 = (int[]) objectArray[3];
+        joinpoint.JoinPoint joinPoint = (joinpoint.JoinPoint) objectArray[4];
+        com.huawei.velsaren.presentation.view.component.ConfToolbar.onIndexesAdvice_aroundBody0(aspect, localBoolean_1, localBoolean_2, objectArray_1, joinPoint);
+        return null;
+    }
+}

@@ -1,0 +1,26 @@
+package app.conf.view2;
+
+import android.view.View;
+
+import aop.model.JoinPoint;
+import com.huawei.velsaren.presentation.view.component.P2PConf;
+import task.TaskBase;
+
+/**
+ * Calls P2PConf.handleHangUpClick with the stored state [conf, view, joinPoint]. The args passed
+ * to execute are ignored.
+ */
+public  class P2PConfTask extends TaskBase {
+
+    public P2PConfTask(Object[] args) {
+        super(args);
+    }
+
+    @Override
+    public Object execute(Object[] args) {
+        Object[] objects = this.state;
+        P2PConf.handleHangUpClick((P2PConf) objects[0], (View) objects[1],
+                (JoinPoint) objects[2]);
+        return null;
+    }
+}

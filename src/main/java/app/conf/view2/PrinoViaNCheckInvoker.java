@@ -1,0 +1,27 @@
+package app.conf.view2;
+
+import weaving.TaskBase;
+
+/**
+ * Closure that unpacks its captured arguments and runs the wrapped method body.
+ */
+public class PrinoViaNCheckInvoker extends TaskBase {
+    public PrinoViaNCheckInvoker(Object[] vars) {
+        super(vars);
+    }
+
+    /**
+     * Ignores obj and reads args: slot 0 target, 1 button, 2 boolean unpacked by
+     * IntBoxer.asBoolean, 3 join point. Always returns null; any result is dropped.
+     */
+    @Override
+    public Object invoke(Object[] obj) {
+        Object[] objectArray = args;
+        com.huawei.velsaren.presentation.view.component.PrinoVia.HowlAutoMuteSwitchListener aspect = (com.huawei.velsaren.presentation.view.component.PrinoVia.HowlAutoMuteSwitchListener) objectArray[0];
+        android.widget.CompoundButton compoundButton = (android.widget.CompoundButton) objectArray[1];
+        boolean localBoolean = weaving.IntBoxer.asBoolean(objectArray[2]);
+        joinpoint.JoinPoint joinPoint = (joinpoint.JoinPoint) objectArray[3];
+        com.huawei.velsaren.presentation.view.component.PrinoVia.HowlAutoMuteSwitchListener.onCheckedAdvice_aroundBody0(aspect, compoundButton, localBoolean, joinPoint);
+        return null;
+    }
+}

@@ -1,0 +1,27 @@
+package app.conf.view2;
+
+import weaving.TaskBase;
+
+/**
+ * Closure that unpacks its captured arguments and runs the wrapped method body.
+ */
+public class ZoomViewPagerCInvoker extends TaskBase {
+    public ZoomViewPagerCInvoker(Object[] vars) {
+        super(vars);
+    }
+
+    /**
+     * Ignores obj and reads args: slot 0 target, slots 1 and 2 ints unpacked by IntBoxer.asInt in
+     * that order, 3 join point. Always returns null.
+     */
+    @Override
+    public Object invoke(Object[] obj) {
+        Object[] objectArray = args;
+        com.huawei.velsaren.presentation.view.component.ZoomViewPager aspect = (com.huawei.velsaren.presentation.view.component.ZoomViewPager) objectArray[0];
+        int localInt_1 = weaving.IntBoxer.asInt(objectArray[1]);
+        int localInt_2 = weaving.IntBoxer.asInt(objectArray[2]);
+        joinpoint.JoinPoint joinPoint = (joinpoint.JoinPoint) objectArray[3];
+        com.huawei.velsaren.presentation.view.component.ZoomViewPager.measureSquare_aroundBody0(aspect, localInt_1, localInt_2, joinPoint);
+        return null;
+    }
+}

@@ -1,0 +1,52 @@
+package app.confinfo;
+
+/**
+ * Identity fields of an attendee. All are null until set.
+ */
+public class AttendeeIdentity {
+    public String userUuid;
+    public String number;
+    public String thirdAccount;
+    public String extendedField;
+    public String realNameAccount;
+
+    public String getUserUuid() {
+        return userUuid;
+    }
+
+    public String getNumber() {
+        return number;
+    }
+
+    public String getThirdAccount() {
+        return thirdAccount;
+    }
+
+    /**
+     * Setters return this so calls can chain, as in AttendeeModel2.fromAttendeeInfo.
+     */
+    public AttendeeIdentity setUserUuid(String userUuid) {
+        this.userUuid = userUuid;
+        return this;
+    }
+
+    public AttendeeIdentity setExtendedField(String extendedField) {
+        this.extendedField = extendedField;
+        return this;
+    }
+
+    public AttendeeIdentity setRealNameAccount(String realNameAccount) {
+        this.realNameAccount = realNameAccount;
+        return this;
+    }
+
+    public AttendeeIdentity setNumber(String number) {
+        this.number = number;
+        return this;
+    }
+
+    public AttendeeIdentity setThirdAccount(String thirdAccount) {
+        this.thirdAccount = thirdAccount;
+        return this;
+    }
+}

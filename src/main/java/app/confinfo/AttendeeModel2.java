@@ -1,0 +1,49 @@
+package app.confinfo;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.huawei.hwmsdk.model.result.AttendeeInfo;
+
+import app.util3.StringUtil2;
+
+/**
+ * sortOrder stays -1 until set.
+ */
+public class AttendeeModel2 extends AttendeeIdentity {
+    public int sortOrder = -1;
+
+    /**
+     * Never returns null. A null info gives an empty model with every identity field null and
+     * sortOrder -1.
+     */
+    @NonNull
+    public static AttendeeModel2 fromAttendeeInfo(@Nullable AttendeeInfo info) {
+        AttendeeModel2 res = new AttendeeModel2();
+        if (info == null) {
+            return res;
+        }
+        res.setUserUuid(info.getUserUuid())
+                .setThirdAccount(info.getThirdAccount())
+                .setNumber(info.getNumber())
+                .setExtendedField(info.getExtendedField())
+                .setRealNameAccount(info.getRealNameAccount());
+        return res;
+    }
+
+    /**
+     * True only when userUuid, thirdAccount and number are all blank or null.
+     */
+    public boolean isComplete() {
+        return StringUtil2.isBlankOrNull(getUserUuid()) && StringUtil2.isBlankOrNull(getThirdAccount()) && StringUtil2.isBlankOrNull(getNumber());
+    }
+
+    public int getSortOrder() {
+        return sortOrder;
+    }
+
+    public AttendeeModel2 setSortOrder(int sortOrder) {
+        this.sortOrder = sortOrder;
+        return this;
+    }
+}

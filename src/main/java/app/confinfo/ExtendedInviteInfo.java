@@ -1,0 +1,29 @@
+package app.confinfo;
+
+import androidx.annotation.NonNull;
+
+/**
+ * Invite entry that adds one extra string field.
+ */
+public class ExtendedInviteInfo extends InviteInfo {
+    public String extra;
+    @NonNull
+    public AttendeeModel2 toSummary(){
+        AttendeeModel2 attendee = new AttendeeModel2();
+        attendee.setExtendedField(getExtra()).setEmail(getEmail())
+                .setNumber(getNumber()).setRemark(getRemark()).setName("");
+        return attendee;
+    }
+
+    public ExtendedInviteInfo(@NonNull String name) {
+        super(name);
+    }
+
+    public String getExtra() {
+        return extra;
+    }
+
+    public void setExtra(String extra) {
+        this.extra = extra;
+    }
+}

@@ -1,0 +1,21 @@
+package app.contact2;
+
+import com.huawei.contact.view.AddContactSearchView;
+
+import org.aspectj.runtime.internal.AroundClosure;
+
+public class AddContactSearchViewCall extends AroundClosure {
+    public AddContactSearchViewCall(Object[] args) {
+        super(args);
+    }
+
+    @Override
+    public Object run(Object[] args) {
+        // Ignores run's argument and forwards the state captured at construction: search view,
+        // clicked View, JoinPoint, in that order.
+        Object[] closureState = this.state;
+        AddContactSearchView.handleClick((com.huawei.contact.view.AddContactSearchView) closureState[0], (android.view.View) closureState[1],
+                (org.aspectj.lang.JoinPoint) closureState[2]);
+        return null;
+    }
+}

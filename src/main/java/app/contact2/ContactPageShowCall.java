@@ -1,0 +1,22 @@
+package app.contact2;
+
+import com.huawei.contact.view.ContactPageView;
+
+import org.aspectj.runtime.internal.AroundClosure;
+
+public class ContactPageShowCall extends AroundClosure {
+
+    public ContactPageShowCall(Object[] args) {
+        super(args);
+    }
+
+    @Override
+    public Object run(Object[] background) {
+        // The argument to run is ignored; the captured state must be page view, clicked View,
+        // JoinPoint.
+        Object[] closureState = this.state;
+        ContactPageView.handleClick((com.huawei.contact.view.ContactPageView) closureState[0], (android.view.View) closureState[1],
+                (org.aspectj.lang.JoinPoint) closureState[2]);
+        return null;
+    }
+}

@@ -1,0 +1,15 @@
+package app.core;
+
+import android.app.Activity;
+
+import androidx.core.app.ActivityCompat;
+
+import foundation.PermissionHandle;
+
+public class PermissionRationaleChecker implements PermissionHandle {
+
+    @Override
+    public boolean shouldShowRationale(Activity activity, String permission) {
+        return ActivityCompat.shouldShowRequestPermissionRationale(activity, permission);
+    }
+}

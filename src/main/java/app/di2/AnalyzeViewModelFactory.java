@@ -1,0 +1,37 @@
+package app.di2;
+
+import com.privira.ruiyun.mvi.safecenter.viewmodel.AnalyzeViewModel;
+
+import bx.a_2;
+
+import org.koin.core.scope.Scope;
+
+import office.api.OfficeApi;
+
+import kotlin.jvm.functions.Function2;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+
+/** @noinspection LocalVariableName*/
+public final class AnalyzeViewModelFactory extends Lambda<AnalyzeViewModel> implements Function2<Scope, a_2, AnalyzeViewModel> {
+    /**
+     * Holds no state, so one shared instance suffices.
+     */
+    public static final AnalyzeViewModelFactory INSTANCE = new AnalyzeViewModelFactory();
+
+    @Override
+    public final AnalyzeViewModel invoke(Scope $this$viewModel, a_2 it) {
+        Intrinsics.checkNotNullParameter($this$viewModel, "$this$viewModel");
+        Intrinsics.checkNotNullParameter(it, "it");
+        // A single unqualified OfficeApi lookup with no parameters; Koin throws if the scope has
+        // none.
+        return new AnalyzeViewModel((OfficeApi) $this$viewModel.get(Reflection.getOrCreateKotlinClass(OfficeApi.class), null, null));
+    }
+
+    public AnalyzeViewModelFactory() {
+        // Arity 2, matching Function2.
+        super(2);
+    }
+}

@@ -1,0 +1,142 @@
+package app.di2;
+
+import android.app.Activity;
+import android.app.Application;
+import android.os.Build;
+
+import account.login.LoginStateManager;
+
+import app.burial.BurialSiteReporter;
+import app.im.ImUtils;
+import app.location.LocationManager;
+import app.log.AppLog;
+import app.renlario.MeetingSDKManager;
+import app.push.PushManager;
+import app.reader.ReaderKeys;
+import app.sdk.SdkInitializer;
+import app.util.ActivityMonitor;
+import app.util.AppManager;
+import app.util.WeChatShare;
+
+import com.privira.ruiyun.application.MyApp;
+import com.privira.ruiyun.mvi.main.model.GetLoginUserInfoResultParams;
+import com.hyphenate.easeui.EaseIM;
+import com.hyphenate.easeui.ext.IMApplicationHelper;
+import com.hyphenate.easeui.ext.IMHelper;
+import com.hyphenate.easeui.manager.ConversationTopHelper;
+import com.hyphenate.easeui.manager.MarkConversationReadHelper;
+import com.tencent.bugly.crashreport.CrashReport;
+
+import cv.v_2;
+import cv.w_2;
+
+/**
+ * 统一管理第三方SDK初始化。
+ */
+public final class AppInitializer {
+
+    /**
+     * Must stay above the static block, which calls INSTANCE.initImHelper(); static initializers
+     * run in textual order, so moving this below would leave INSTANCE null there.
+     */
+    public static final AppInitializer INSTANCE = new AppInitializer();
+
+    private AppInitializer() {}
+
+    static {
+        // Runs once, on first use of this class. An exception thrown here and not caught surfaces
+        // as ExceptionInInitializerError, and the class stays unusable afterwards.
+        long time = System.currentTimeMillis();
+        MyApp.Companion mcompanion = MyApp.companion;
+        CrashReport.initCrashReport(mcompanion.getContext(), "YOUR_BUGLY_APP_ID", v_2.o(mcompanion.getContext().getPackageName(), ".uat", false, 2, null));   //bugly
+        CrashReport.setDeviceModel(mcompanion.getContext(), Build.MODEL);
+        // The listener is set before start() so the first event already has a handler.
+        ActivityMonitor.getInstance().setListener(event -> onScreenShot(event));
+        ActivityMonitor.getInstance().start();
+
+        // Taken before SdkInitializer.init(), so the logged location time includes that call as
+        // well.
+        long locationStartTime = System.currentTimeMillis();
+        SdkInitializer.INSTANCE.init();
+        LocationManager.companion.init(mcompanion.getContext());
+        AppLog.e("LocationHelper total time:" + (System.currentTimeMillis() - locationStartTime));
+        ReaderKeys.INSTANCE.init(mcompanion.getContext());
+        WeChatShare.companion.init(mcompanion.getContext());
+        long imStartTime = System.currentTimeMillis();
+        // Any exception inside is caught there, so an IM failure does not stop the meeting SDK
+        // step below.
+        INSTANCE.initImHelper();
+        AppLog.e("AppImHelper total time:" + (System.currentTimeMillis() - imStartTime));
+
+        long meetingStartTime = System.currentTimeMillis();
+        // Requires getContext() to return the Application instance; any other Context throws
+        // ClassCastException here, and this call is not guarded.
+        MeetingSDKManager.Companion.getInstance().initSdk((Application) mcompanion.getContext(), false);
+        AppLog.e("MeetingSDKManager total time:" + (System.currentTimeMillis() - meetingStartTime));
+
+
+    }
+
+    /**
+     * 截屏回调：按白名单配置上报系统日志或截屏记录
+     */
+    public static final void onScreenShot(String event) {
+        // Nothing is reported when there is no top activity, because className and then lastIndex
+        // stay null.
+        Activity activity = AppManager.getTopActivity();
+        String className = activity != null ? activity.getLocalClassName() : null;
+        Integer lastIndex = className != null ? w_2.Z(className, '.', 0, false, 6, null) : null;
+        if(lastIndex != null){
+            // Whitelisted users only get a system log entry. Others get a screenshot record tied
+            // to the current activity, which may differ from the top activity used for the name.
+            if(UserConfigDetailManager.INSTANCE.isScreenshotWhitelist()){
+                BurialSiteReporter.reportSystemLog$default(BurialSiteReporter.Companion, null, className.substring(lastIndex.intValue() + 1), null, null, null, 2, null, 93, null);
+            }else {
+                Activity currentActivity = AppManager.getCurrentActivity();
+                if(currentActivity != null){
+                    BurialSiteReporter.Companion.reportScreenShot(currentActivity, className.substring(lastIndex.intValue() + 1), 2);
+                }
+            }
+        }
+    }
+
+    /**
+     * Only the main process logs in and binds accounts. A throw midway is printed and swallowed,
+     * so every later step in the block is skipped.
+     */
+    public final void initImHelper() {
+        try {
+            if (EaseIM.getInstance().isMainProcess(MyApp.companion.getContext())) {
+                ImUtils.companion.init(MyApp.companion.getContext());
+                IMApplicationHelper.getInstance().init(AppManager.getApplication());
+                GetLoginUserInfoResultParams user = UserSession.INSTANCE.getLoginUserInfo();
+                // The IM login and login notification happen only when a saved user exists.
+                if (user != null) {
+                    IMHelper.getInstance().loginIM(user.getId(), user.getFullName(), user.getHeadImgUrl());
+                    LoginStateManager.INSTANCE.notifyLogin(false);
+                }
+                ConversationTopHelper.getInstance().init();
+                MarkConversationReadHelper.getInstance().init(null);
+
+                MeetingSDKManager meetingManager = MeetingSDKManager.Companion.getInstance();
+                Application application = AppManager.getApplication();
+                GetLoginUserInfoResultParams currentUser = UserSession.INSTANCE.getLoginUserInfo();
+                String fullName = currentUser != null ? currentUser.getFullName() : null;
+                // With no user name, the meeting account is bound with "".
+                MeetingSDKManager.bindAccount$default(meetingManager, application, fullName == null ? "" : fullName, null, 4, null);
+
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+
+    }
+
+    public final void startTracking() {
+        PushManager.helper.start(MyApp.companion.getContext());
+    }
+
+    public final void stopTracking() {
+        PushManager.helper.stop(MyApp.companion.getContext());
+    }
+}

@@ -1,0 +1,32 @@
+package app.di2;
+
+import ex.c;
+
+import office.api.OfficeApi;
+
+import app.error2.ApiClient;
+
+import bx.a_2;
+
+import tu.Function2;
+
+import uu.Intrinsics;
+import uu.Lambda;
+
+public final class AppServiceDefinition extends Lambda<OfficeApi> implements Function2<c, a_2, OfficeApi> {
+
+    public static final AppServiceDefinition INSTANCE = new AppServiceDefinition();
+
+    public AppServiceDefinition() {
+        super(2);
+    }
+
+    @Override
+    public final OfficeApi invoke(c scope, a_2 parameters) {
+        Intrinsics.g(scope, "$this$single");
+        Intrinsics.g(parameters, "it");
+        // Unlike the view-model definitions, this gets the service from
+        // ApiClient.Companion.getInstance() rather than from the scope.
+        return ApiClient.Companion.getInstance().createService(OfficeApi.class);
+    }
+}

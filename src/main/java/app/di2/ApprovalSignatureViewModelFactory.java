@@ -1,0 +1,37 @@
+package app.di2;
+
+import com.privira.ruiyun.mvi.attendance.viewmodel.ApprovalSignatureViewModel;
+
+import bx.a_2;
+
+import org.koin.core.scope.Scope;
+
+import office.api.OfficeApi;
+
+import kotlin.jvm.functions.Function2;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+
+/** @noinspection LocalVariableName*/
+public final class ApprovalSignatureViewModelFactory extends Lambda<ApprovalSignatureViewModel> implements Function2<Scope, a_2, ApprovalSignatureViewModel> {
+    /**
+     * One shared instance, since the class holds no state.
+     */
+    public static final ApprovalSignatureViewModelFactory INSTANCE = new ApprovalSignatureViewModelFactory();
+
+    @Override
+    public final ApprovalSignatureViewModel invoke(Scope $this$viewModel, a_2 it) {
+        Intrinsics.checkNotNullParameter($this$viewModel, "$this$viewModel");
+        Intrinsics.checkNotNullParameter(it, "it");
+        // Resolves OfficeApi by class alone, with null qualifier and parameters; Koin throws if
+        // the scope has no matching definition.
+        return new ApprovalSignatureViewModel((OfficeApi) $this$viewModel.get(Reflection.getOrCreateKotlinClass(OfficeApi.class), null, null));
+    }
+
+    public ApprovalSignatureViewModelFactory() {
+        // Arity 2, matching the two parameters of Function2.
+        super(2);
+    }
+}

@@ -1,0 +1,35 @@
+package app.di2;
+
+import com.privira.ruiyun.mvi.messagecenter.activity.ApproveMessageViewModel;
+
+import bx.a_2;
+
+import org.koin.core.scope.Scope;
+
+import office.api.OfficeApi;
+
+import kotlin.jvm.functions.Function2;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+
+/** @noinspection LocalVariableName*/
+public final class ApproveMessageViewModelFactory extends Lambda<ApproveMessageViewModel> implements Function2<Scope, a_2, ApproveMessageViewModel> {
+    public static final ApproveMessageViewModelFactory INSTANCE = new ApproveMessageViewModelFactory();
+
+    @Override
+    public final ApproveMessageViewModel invoke(Scope $this$viewModel, a_2 it) {
+        // The null checks throw before any lookup if Koin passes null for either argument.
+        Intrinsics.checkNotNullParameter($this$viewModel, "$this$viewModel");
+        Intrinsics.checkNotNullParameter(it, "it");
+        // OfficeApi is resolved by class with a null qualifier and null parameters; a missing
+        // definition makes Koin throw here.
+        return new ApproveMessageViewModel((OfficeApi) $this$viewModel.get(Reflection.getOrCreateKotlinClass(OfficeApi.class), null, null));
+    }
+
+    public ApproveMessageViewModelFactory() {
+        // Arity 2, matching Function2.
+        super(2);
+    }
+}

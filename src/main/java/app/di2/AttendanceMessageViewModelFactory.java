@@ -1,0 +1,35 @@
+package app.di2;
+
+import com.privira.ruiyun.mvi.messagecenter.viewmodel.AttendanceMessageViewModel;
+
+import bx.a_2;
+
+import org.koin.core.scope.Scope;
+
+import office.api.OfficeApi;
+
+import kotlin.jvm.functions.Function2;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+
+/** @noinspection LocalVariableName*/
+public final class AttendanceMessageViewModelFactory extends Lambda<AttendanceMessageViewModel> implements Function2<Scope, a_2, AttendanceMessageViewModel> {
+    public static final AttendanceMessageViewModelFactory INSTANCE = new AttendanceMessageViewModelFactory();
+
+    @Override
+    public final AttendanceMessageViewModel invoke(Scope $this$viewModel, a_2 it) {
+        // Both arguments must be non-null, even though the second is never read.
+        Intrinsics.checkNotNullParameter($this$viewModel, "$this$viewModel");
+        Intrinsics.checkNotNullParameter(it, "it");
+        // Resolves OfficeApi from the scope with no qualifier and no parameters; Koin throws if no
+        // such definition exists.
+        return new AttendanceMessageViewModel((OfficeApi) $this$viewModel.get(Reflection.getOrCreateKotlinClass(OfficeApi.class), null, null));
+    }
+
+    public AttendanceMessageViewModelFactory() {
+        // Arity 2, matching Function2.
+        super(2);
+    }
+}

@@ -1,0 +1,35 @@
+package app.di2;
+
+import com.privira.ruiyun.mvi.attendance.viewmodel.AutoCheckInViewModel;
+
+import ex.c;
+
+import office.api.OfficeApi;
+
+import bx.a_2;
+
+import tu.Function2;
+
+import uu.Intrinsics;
+import uu.Lambda;
+import uu.Reflection;
+
+public final class AutoCheckInDefinition extends Lambda<AutoCheckInViewModel> implements Function2<c, a_2, AutoCheckInViewModel> {
+
+    /**
+     * The class keeps no state, so this one shared instance serves every call.
+     */
+    public static final AutoCheckInDefinition INSTANCE = new AutoCheckInDefinition();
+
+    public AutoCheckInDefinition() {
+        super(2);
+    }
+
+    @Override
+    public final AutoCheckInViewModel invoke(c scope, a_2 parameters) {
+        Intrinsics.g(scope, "$this$viewModel");
+        Intrinsics.g(parameters, "it");
+        // The OfficeApi is fetched from the scope when the view model is created, not cached here.
+        return new AutoCheckInViewModel((OfficeApi) scope.i(Reflection.b(OfficeApi.class), null, null));
+    }
+}

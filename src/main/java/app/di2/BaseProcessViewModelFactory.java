@@ -1,0 +1,36 @@
+package app.di2;
+
+import com.privira.ruiyun.mvi.attendance.viewmodel.BaseProcessViewModel;
+
+import bx.a_2;
+
+import org.koin.core.scope.Scope;
+
+import office.api.OfficeApi;
+
+import kotlin.jvm.functions.Function2;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+
+/** @noinspection LocalVariableName*/
+public final class BaseProcessViewModelFactory extends Lambda<BaseProcessViewModel> implements Function2<Scope, a_2, BaseProcessViewModel> {
+    /**
+     * Holds no state, so one shared instance suffices.
+     */
+    public static final BaseProcessViewModelFactory INSTANCE = new BaseProcessViewModelFactory();
+
+    @Override
+    public final BaseProcessViewModel invoke(Scope $this$viewModel, a_2 it) {
+        Intrinsics.checkNotNullParameter($this$viewModel, "$this$viewModel");
+        Intrinsics.checkNotNullParameter(it, "it");
+        // OfficeApi comes from the scope by class alone; Koin throws if it is not defined there.
+        return new BaseProcessViewModel((OfficeApi) $this$viewModel.get(Reflection.getOrCreateKotlinClass(OfficeApi.class), null, null));
+    }
+
+    public BaseProcessViewModelFactory() {
+        // Arity 2, matching Function2.
+        super(2);
+    }
+}

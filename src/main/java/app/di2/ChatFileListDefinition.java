@@ -1,0 +1,30 @@
+package app.di2;
+
+import com.privira.ruiyun.mvi.chatfilelist.viewmodel.ChatFileListViewModel;
+
+import ex.c;
+
+import bx.a_2;
+
+import tu.Function2;
+
+import uu.Intrinsics;
+import uu.Lambda;
+
+public final class ChatFileListDefinition extends Lambda<ChatFileListViewModel> implements Function2<c, a_2, ChatFileListViewModel> {
+
+    public static final ChatFileListDefinition INSTANCE = new ChatFileListDefinition();
+
+    public ChatFileListDefinition() {
+        super(2);
+    }
+
+    @Override
+    public final ChatFileListViewModel invoke(c scope, a_2 parameters) {
+        Intrinsics.g(scope, "$this$viewModel");
+        Intrinsics.g(parameters, "it");
+        // There are no constructor dependencies, so the scope is not consulted, yet every call
+        // still produces a separate view model.
+        return new ChatFileListViewModel();
+    }
+}

@@ -1,0 +1,33 @@
+package app.di2;
+
+import com.privira.ruiyun.mvi.attendance.viewmodel.CheckInRuleViewModel;
+
+import ex.c;
+
+import office.api.OfficeApi;
+
+import bx.a_2;
+
+import tu.Function2;
+
+import uu.Intrinsics;
+import uu.Lambda;
+import uu.Reflection;
+
+public final class CheckInRuleDefinition extends Lambda<CheckInRuleViewModel> implements Function2<c, a_2, CheckInRuleViewModel> {
+
+    public static final CheckInRuleDefinition INSTANCE = new CheckInRuleDefinition();
+
+    public CheckInRuleDefinition() {
+        super(2);
+    }
+
+    @Override
+    public final CheckInRuleViewModel invoke(c scope, a_2 parameters) {
+        Intrinsics.g(scope, "$this$viewModel");
+        Intrinsics.g(parameters, "it");
+        // Each call builds a new CheckInRuleViewModel. The class token and the cast must name the
+        // same type.
+        return new CheckInRuleViewModel((OfficeApi) scope.i(Reflection.b(OfficeApi.class), null, null));
+    }
+}

@@ -1,0 +1,30 @@
+package app.di2;
+
+import com.privira.ruiyun.mvi.filesearch.viewmodel.FileSearchViewModel;
+
+import ex.c;
+
+import bx.a_2;
+
+import tu.Function2;
+
+import uu.Intrinsics;
+import uu.Lambda;
+
+public final class FileSearchDefinition extends Lambda<FileSearchViewModel> implements Function2<c, a_2, FileSearchViewModel> {
+
+    public static final FileSearchDefinition INSTANCE = new FileSearchDefinition();
+
+    public FileSearchDefinition() {
+        super(2);
+    }
+
+    @Override
+    public final FileSearchViewModel invoke(c scope, a_2 parameters) {
+        Intrinsics.g(scope, "$this$viewModel");
+        Intrinsics.g(parameters, "it");
+        // It is constructed without arguments, so scope and parameters add nothing here, though
+        // each call still returns a new instance.
+        return new FileSearchViewModel();
+    }
+}

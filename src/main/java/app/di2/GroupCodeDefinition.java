@@ -1,0 +1,34 @@
+package app.di2;
+
+import com.privira.ruiyun.mvi.im.viewmodel.GroupCodeViewModel;
+
+import ex.c;
+
+import office.api.OfficeApi;
+
+import bx.a_2;
+
+import tu.Function2;
+
+import uu.Intrinsics;
+import uu.Lambda;
+import uu.Reflection;
+
+public final class GroupCodeDefinition extends Lambda<GroupCodeViewModel> implements Function2<c, a_2, GroupCodeViewModel> {
+
+    public static final GroupCodeDefinition INSTANCE = new GroupCodeDefinition();
+
+    public GroupCodeDefinition() {
+        // 2 matches invoke's two parameters.
+        super(2);
+    }
+
+    @Override
+    public final GroupCodeViewModel invoke(c scope, a_2 parameters) {
+        Intrinsics.g(scope, "$this$viewModel");
+        Intrinsics.g(parameters, "it");
+        // Each call returns a fresh GroupCodeViewModel, given the OfficeApi from the scope. The
+        // argument list is not consulted.
+        return new GroupCodeViewModel((OfficeApi) scope.i(Reflection.b(OfficeApi.class), null, null));
+    }
+}

@@ -1,0 +1,34 @@
+package app.di2;
+
+import com.privira.ruiyun.mvi.headline.viewmodel.HeadlinesViewModel;
+
+import ex.c;
+
+import office.api.OfficeApi;
+
+import bx.a_2;
+
+import tu.Function2;
+
+import uu.Intrinsics;
+import uu.Lambda;
+import uu.Reflection;
+
+public final class HeadlinesDefinition extends Lambda<HeadlinesViewModel> implements Function2<c, a_2, HeadlinesViewModel> {
+
+    public static final HeadlinesDefinition INSTANCE = new HeadlinesDefinition();
+
+    public HeadlinesDefinition() {
+        // Arity 2, as invoke takes two arguments.
+        super(2);
+    }
+
+    @Override
+    public final HeadlinesViewModel invoke(c scope, a_2 parameters) {
+        Intrinsics.g(scope, "$this$viewModel");
+        Intrinsics.g(parameters, "it");
+        // Each call returns a new HeadlinesViewModel backed by the OfficeApi from the scope.
+        // Parameters are ignored.
+        return new HeadlinesViewModel((OfficeApi) scope.i(Reflection.b(OfficeApi.class), null, null));
+    }
+}

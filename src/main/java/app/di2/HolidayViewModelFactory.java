@@ -1,0 +1,36 @@
+package app.di2;
+
+import com.privira.ruiyun.mvi.attendance.viewmodel.HolidayViewModel;
+
+import org.koin.core.parameter.ParametersHolder;
+
+import org.koin.core.scope.Scope;
+
+import office.api.OfficeApi;
+
+import kotlin.jvm.functions.Function2;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+
+/**
+ * Stateless Koin factory for HolidayViewModel; INSTANCE is shared across resolutions.
+ */
+public final class HolidayViewModelFactory extends Lambda<HolidayViewModel>
+        implements Function2<Scope, ParametersHolder, HolidayViewModel> {
+    public static final HolidayViewModelFactory INSTANCE = new HolidayViewModelFactory();
+
+    @Override
+    public final HolidayViewModel invoke(Scope viewModel, ParametersHolder it) {
+        Intrinsics.checkNotNullParameter(viewModel, "$this$viewModel");
+        Intrinsics.checkNotNullParameter(it, "it");
+        // Ignores ParametersHolder; resolves the unqualified OfficeApi from this scope and fails
+        // if it is undefined.
+        return new HolidayViewModel((OfficeApi) viewModel.get(Reflection.getOrCreateKotlinClass(OfficeApi.class), null, null));
+    }
+
+    public HolidayViewModelFactory() {
+        super(2);
+    }
+}

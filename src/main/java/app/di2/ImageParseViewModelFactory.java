@@ -1,0 +1,33 @@
+package app.di2;
+
+import com.privira.ruiyun.mvi.imageparse.viewmodel.ImageParseViewModel;
+
+import bx.a_2;
+
+import org.koin.core.scope.Scope;
+
+import kotlin.jvm.functions.Function2;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/** @noinspection LocalVariableName*/
+public final class ImageParseViewModelFactory extends Lambda<ImageParseViewModel> implements Function2<Scope, a_2, ImageParseViewModel> {
+    /**
+     * Stateless, so one shared instance suffices.
+     */
+    public static final ImageParseViewModelFactory INSTANCE = new ImageParseViewModelFactory();
+
+    @Override
+    public final ImageParseViewModel invoke(Scope $this$viewModel, a_2 it) {
+        Intrinsics.checkNotNullParameter($this$viewModel, "$this$viewModel");
+        Intrinsics.checkNotNullParameter(it, "it");
+        // No dependencies are pulled from the scope; each call returns a new view model.
+        return new ImageParseViewModel();
+    }
+
+    public ImageParseViewModelFactory() {
+        // Arity 2, matching the two invoke parameters.
+        super(2);
+    }
+}

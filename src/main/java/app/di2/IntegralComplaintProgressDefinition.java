@@ -1,0 +1,36 @@
+package app.di2;
+
+import com.privira.ruiyun.mvi.credit.viewmodel.IntegralComplaintProgressViewModel;
+
+import ex.c;
+
+import office.api.OfficeApi;
+
+import bx.a_2;
+
+import tu.Function2;
+
+import uu.Intrinsics;
+import uu.Lambda;
+import uu.Reflection;
+
+/**
+ * Factory for IntegralComplaintProgressViewModel. It keeps no fields, so the single INSTANCE is
+ * shared by every caller.
+ */
+public final class IntegralComplaintProgressDefinition extends Lambda<IntegralComplaintProgressViewModel> implements Function2<c, a_2, IntegralComplaintProgressViewModel> {
+
+    public static final IntegralComplaintProgressDefinition INSTANCE = new IntegralComplaintProgressDefinition();
+
+    public IntegralComplaintProgressDefinition() {
+        super(2);
+    }
+
+    @Override
+    public final IntegralComplaintProgressViewModel invoke(c scope, a_2 parameters) {
+        Intrinsics.g(scope, "$this$viewModel");
+        Intrinsics.g(parameters, "it");
+        // Only OfficeApi is taken from the scope, and parameters go unused.
+        return new IntegralComplaintProgressViewModel((OfficeApi) scope.i(Reflection.b(OfficeApi.class), null, null));
+    }
+}

@@ -1,0 +1,37 @@
+package app.di2;
+
+import com.privira.ruiyun.mvi.location.viewmodel.LocationViewModel;
+
+import bx.a_2;
+
+import org.koin.core.scope.Scope;
+
+import office.api.OfficeApi;
+
+import kotlin.jvm.functions.Function2;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+
+/** @noinspection LocalVariableName*/
+public final class LocationViewModelFactory extends Lambda<LocationViewModel> implements Function2<Scope, a_2, LocationViewModel> {
+    /**
+     * One shared instance, since the class holds no state.
+     */
+    public static final LocationViewModelFactory INSTANCE = new LocationViewModelFactory();
+
+    @Override
+    public final LocationViewModel invoke(Scope $this$viewModel, a_2 it) {
+        Intrinsics.checkNotNullParameter($this$viewModel, "$this$viewModel");
+        Intrinsics.checkNotNullParameter(it, "it");
+        // A single unqualified OfficeApi lookup with no parameters; Koin throws if the scope
+        // cannot supply one.
+        return new LocationViewModel((OfficeApi) $this$viewModel.get(Reflection.getOrCreateKotlinClass(OfficeApi.class), null, null));
+    }
+
+    public LocationViewModelFactory() {
+        // Arity 2, matching Function2.
+        super(2);
+    }
+}

@@ -1,0 +1,37 @@
+package app.di2;
+
+import com.privira.ruiyun.mvi.renlario.viewmodel.MeetingEmptyViewModel;
+
+import bx.a_2;
+
+import org.koin.core.scope.Scope;
+
+import office.api.OfficeApi;
+
+import kotlin.jvm.functions.Function2;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+
+/** @noinspection LocalVariableName*/
+public final class MeetingEmptyViewModelFactory extends Lambda<MeetingEmptyViewModel> implements Function2<Scope, a_2, MeetingEmptyViewModel> {
+    /**
+     * One shared instance, since the class keeps no state.
+     */
+    public static final MeetingEmptyViewModelFactory INSTANCE = new MeetingEmptyViewModelFactory();
+
+    @Override
+    public final MeetingEmptyViewModel invoke(Scope $this$viewModel, a_2 it) {
+        Intrinsics.checkNotNullParameter($this$viewModel, "$this$viewModel");
+        Intrinsics.checkNotNullParameter(it, "it");
+        // OfficeApi is fetched by class with a null qualifier and null parameters; Koin throws
+        // when no definition matches.
+        return new MeetingEmptyViewModel((OfficeApi) $this$viewModel.get(Reflection.getOrCreateKotlinClass(OfficeApi.class), null, null));
+    }
+
+    public MeetingEmptyViewModelFactory() {
+        // Arity 2, matching Function2.
+        super(2);
+    }
+}

@@ -1,0 +1,37 @@
+package app.di2;
+
+import com.privira.ruiyun.mvi.renlario.viewmodel.MeetingManagerViewModel;
+
+import bx.a_2;
+
+import org.koin.core.scope.Scope;
+
+import office.api.OfficeApi;
+
+import kotlin.jvm.functions.Function2;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+
+/** @noinspection LocalVariableName*/
+public final class MeetingManagerViewModelFactory extends Lambda<MeetingManagerViewModel> implements Function2<Scope, a_2, MeetingManagerViewModel> {
+    /**
+     * Holds no state, so one shared instance serves every call.
+     */
+    public static final MeetingManagerViewModelFactory INSTANCE = new MeetingManagerViewModelFactory();
+
+    @Override
+    public final MeetingManagerViewModel invoke(Scope $this$viewModel, a_2 it) {
+        Intrinsics.checkNotNullParameter($this$viewModel, "$this$viewModel");
+        Intrinsics.checkNotNullParameter(it, "it");
+        // OfficeApi is fetched by class with no qualifier and no parameters; Koin throws if it has
+        // no such definition.
+        return new MeetingManagerViewModel((OfficeApi) $this$viewModel.get(Reflection.getOrCreateKotlinClass(OfficeApi.class), null, null));
+    }
+
+    public MeetingManagerViewModelFactory() {
+        // Arity 2, matching Function2.
+        super(2);
+    }
+}

@@ -1,0 +1,37 @@
+package app.di2;
+
+import com.privira.ruiyun.mvi.renlario.viewmodel.MeetingPersonViewModel;
+
+import bx.a_2;
+
+import org.koin.core.scope.Scope;
+
+import office.api.OfficeApi;
+
+import kotlin.jvm.functions.Function2;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+
+/** @noinspection LocalVariableName*/
+public final class MeetingPersonViewModelFactory extends Lambda<MeetingPersonViewModel> implements Function2<Scope, a_2, MeetingPersonViewModel> {
+    /**
+     * Stateless, so one shared instance suffices.
+     */
+    public static final MeetingPersonViewModelFactory INSTANCE = new MeetingPersonViewModelFactory();
+
+    @Override
+    public final MeetingPersonViewModel invoke(Scope $this$viewModel, a_2 it) {
+        Intrinsics.checkNotNullParameter($this$viewModel, "$this$viewModel");
+        Intrinsics.checkNotNullParameter(it, "it");
+        // Resolves an unqualified OfficeApi with no parameters; if none is defined, Koin throws
+        // and no view model is built.
+        return new MeetingPersonViewModel((OfficeApi) $this$viewModel.get(Reflection.getOrCreateKotlinClass(OfficeApi.class), null, null));
+    }
+
+    public MeetingPersonViewModelFactory() {
+        // Arity 2, matching Function2.
+        super(2);
+    }
+}

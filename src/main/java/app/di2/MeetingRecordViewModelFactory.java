@@ -1,0 +1,37 @@
+package app.di2;
+
+import com.privira.ruiyun.mvi.renlario.viewmodel.MeetingRecordViewModel;
+
+import bx.a_2;
+
+import org.koin.core.scope.Scope;
+
+import office.api.OfficeApi;
+
+import kotlin.jvm.functions.Function2;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+
+/** @noinspection LocalVariableName*/
+public final class MeetingRecordViewModelFactory extends Lambda<MeetingRecordViewModel> implements Function2<Scope, a_2, MeetingRecordViewModel> {
+    /**
+     * Stateless, so one shared instance suffices.
+     */
+    public static final MeetingRecordViewModelFactory INSTANCE = new MeetingRecordViewModelFactory();
+
+    @Override
+    public final MeetingRecordViewModel invoke(Scope $this$viewModel, a_2 it) {
+        Intrinsics.checkNotNullParameter($this$viewModel, "$this$viewModel");
+        Intrinsics.checkNotNullParameter(it, "it");
+        // A single unqualified OfficeApi lookup with no parameters; a missing definition makes
+        // Koin throw before the view model exists.
+        return new MeetingRecordViewModel((OfficeApi) $this$viewModel.get(Reflection.getOrCreateKotlinClass(OfficeApi.class), null, null));
+    }
+
+    public MeetingRecordViewModelFactory() {
+        // Arity 2, matching Function2.
+        super(2);
+    }
+}

@@ -1,0 +1,34 @@
+package app.di2;
+
+import com.privira.ruiyun.mvi.meetingselect.viewmodel.MeetingRoomListViewModel;
+
+import ex.c;
+
+import office.api.OfficeApi;
+
+import bx.a_2;
+
+import tu.Function2;
+
+import uu.Intrinsics;
+import uu.Lambda;
+import uu.Reflection;
+
+public final class MeetingRoomListDefinition extends Lambda<MeetingRoomListViewModel> implements Function2<c, a_2, MeetingRoomListViewModel> {
+
+    public static final MeetingRoomListDefinition INSTANCE = new MeetingRoomListDefinition();
+
+    public MeetingRoomListDefinition() {
+        // Arity 2 for invoke's two inputs.
+        super(2);
+    }
+
+    @Override
+    public final MeetingRoomListViewModel invoke(c scope, a_2 parameters) {
+        Intrinsics.g(scope, "$this$viewModel");
+        Intrinsics.g(parameters, "it");
+        // Each call returns a fresh MeetingRoomListViewModel, given the OfficeApi from the scope.
+        // The class token must match the cast.
+        return new MeetingRoomListViewModel((OfficeApi) scope.i(Reflection.b(OfficeApi.class), null, null));
+    }
+}

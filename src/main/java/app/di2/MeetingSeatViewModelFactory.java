@@ -1,0 +1,37 @@
+package app.di2;
+
+import com.privira.ruiyun.mvi.renlario.viewmodel.MeetingSeatViewModel;
+
+import bx.a_2;
+
+import org.koin.core.scope.Scope;
+
+import office.api.OfficeApi;
+
+import kotlin.jvm.functions.Function2;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+
+/** @noinspection LocalVariableName*/
+public final class MeetingSeatViewModelFactory extends Lambda<MeetingSeatViewModel> implements Function2<Scope, a_2, MeetingSeatViewModel> {
+    /**
+     * Stateless, so one shared instance suffices.
+     */
+    public static final MeetingSeatViewModelFactory INSTANCE = new MeetingSeatViewModelFactory();
+
+    @Override
+    public final MeetingSeatViewModel invoke(Scope $this$viewModel, a_2 it) {
+        Intrinsics.checkNotNullParameter($this$viewModel, "$this$viewModel");
+        Intrinsics.checkNotNullParameter(it, "it");
+        // OfficeApi comes from the scope without qualifier or parameters; if no definition
+        // matches, Koin throws before construction.
+        return new MeetingSeatViewModel((OfficeApi) $this$viewModel.get(Reflection.getOrCreateKotlinClass(OfficeApi.class), null, null));
+    }
+
+    public MeetingSeatViewModelFactory() {
+        // Arity 2, matching Function2.
+        super(2);
+    }
+}

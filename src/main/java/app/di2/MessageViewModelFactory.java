@@ -1,0 +1,36 @@
+package app.di2;
+
+import com.privira.ruiyun.mvi.main.viewmodel.MessageViewModel;
+
+import org.koin.core.parameter.ParametersHolder;
+
+import org.koin.core.scope.Scope;
+
+import office.api.OfficeApi;
+
+import kotlin.jvm.functions.Function2;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+
+/**
+ * Stateless Koin factory for MessageViewModel; the shared INSTANCE serves every resolution.
+ */
+public final class MessageViewModelFactory extends Lambda<MessageViewModel>
+        implements Function2<Scope, ParametersHolder, MessageViewModel> {
+    public static final MessageViewModelFactory INSTANCE = new MessageViewModelFactory();
+
+    @Override
+    public final MessageViewModel invoke(Scope viewModel, ParametersHolder it) {
+        Intrinsics.checkNotNullParameter(viewModel, "$this$viewModel");
+        Intrinsics.checkNotNullParameter(it, "it");
+        // ParametersHolder is ignored; OfficeApi is resolved without a qualifier and fails if
+        // undefined.
+        return new MessageViewModel((OfficeApi) viewModel.get(Reflection.getOrCreateKotlinClass(OfficeApi.class), null, null));
+    }
+
+    public MessageViewModelFactory() {
+        super(2);
+    }
+}

@@ -1,0 +1,37 @@
+package app.di2;
+
+import com.privira.ruiyun.mvi.startgroupchat.viewmodel.OrgContactSelectViewModel;
+
+import bx.a_2;
+
+import org.koin.core.scope.Scope;
+
+import office.api.OfficeApi;
+
+import kotlin.jvm.functions.Function2;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+
+/** @noinspection LocalVariableName*/
+public final class OrgContactSelectViewModelFactory extends Lambda<OrgContactSelectViewModel> implements Function2<Scope, a_2, OrgContactSelectViewModel> {
+    /**
+     * Holds no state, so one shared instance serves every call.
+     */
+    public static final OrgContactSelectViewModelFactory INSTANCE = new OrgContactSelectViewModelFactory();
+
+    @Override
+    public final OrgContactSelectViewModel invoke(Scope $this$viewModel, a_2 it) {
+        Intrinsics.checkNotNullParameter($this$viewModel, "$this$viewModel");
+        Intrinsics.checkNotNullParameter(it, "it");
+        // OfficeApi is resolved by class alone, with no qualifier or parameters; a missing
+        // definition makes Koin throw here.
+        return new OrgContactSelectViewModel((OfficeApi) $this$viewModel.get(Reflection.getOrCreateKotlinClass(OfficeApi.class), null, null));
+    }
+
+    public OrgContactSelectViewModelFactory() {
+        // Arity 2, matching Function2.
+        super(2);
+    }
+}

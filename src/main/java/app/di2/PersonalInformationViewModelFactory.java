@@ -1,0 +1,37 @@
+package app.di2;
+
+import com.privira.ruiyun.mvi.personalinformation.viewmodel.PersonalInformationViewModel;
+
+import bx.a_2;
+
+import org.koin.core.scope.Scope;
+
+import office.api.OfficeApi;
+
+import kotlin.jvm.functions.Function2;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+
+/** @noinspection LocalVariableName*/
+public final class PersonalInformationViewModelFactory extends Lambda<PersonalInformationViewModel> implements Function2<Scope, a_2, PersonalInformationViewModel> {
+    /**
+     * Stateless, so one shared instance serves every resolution.
+     */
+    public static final PersonalInformationViewModelFactory INSTANCE = new PersonalInformationViewModelFactory();
+
+    @Override
+    public final PersonalInformationViewModel invoke(Scope $this$viewModel, a_2 it) {
+        Intrinsics.checkNotNullParameter($this$viewModel, "$this$viewModel");
+        Intrinsics.checkNotNullParameter(it, "it");
+        // OfficeApi is looked up unqualified and without parameters, so exactly one such
+        // definition must be reachable from this scope.
+        return new PersonalInformationViewModel((OfficeApi) $this$viewModel.get(Reflection.getOrCreateKotlinClass(OfficeApi.class), null, null));
+    }
+
+    public PersonalInformationViewModelFactory() {
+        // Arity 2, matching Function2.
+        super(2);
+    }
+}

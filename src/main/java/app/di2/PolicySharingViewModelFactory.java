@@ -1,0 +1,37 @@
+package app.di2;
+
+import com.privira.ruiyun.mvi.policysharing.viewmodel.PolicySharingViewModel;
+
+import bx.a_2;
+
+import org.koin.core.scope.Scope;
+
+import office.api.OfficeApi;
+
+import kotlin.jvm.functions.Function2;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+
+/** @noinspection LocalVariableName*/
+public final class PolicySharingViewModelFactory extends Lambda<PolicySharingViewModel> implements Function2<Scope, a_2, PolicySharingViewModel> {
+    /**
+     * Stateless, so one shared instance suffices.
+     */
+    public static final PolicySharingViewModelFactory INSTANCE = new PolicySharingViewModelFactory();
+
+    @Override
+    public final PolicySharingViewModel invoke(Scope $this$viewModel, a_2 it) {
+        Intrinsics.checkNotNullParameter($this$viewModel, "$this$viewModel");
+        Intrinsics.checkNotNullParameter(it, "it");
+        // A single OfficeApi lookup with no qualifier or parameters; the scope must define it, or
+        // Koin throws before construction.
+        return new PolicySharingViewModel((OfficeApi) $this$viewModel.get(Reflection.getOrCreateKotlinClass(OfficeApi.class), null, null));
+    }
+
+    public PolicySharingViewModelFactory() {
+        // Arity 2, matching Function2.
+        super(2);
+    }
+}

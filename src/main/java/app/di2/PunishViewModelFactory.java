@@ -1,0 +1,37 @@
+package app.di2;
+
+import com.privira.ruiyun.mvi.credit.viewmodel.PunishViewModel;
+
+import bx.a_2;
+
+import org.koin.core.scope.Scope;
+
+import office.api.OfficeApi;
+
+import kotlin.jvm.functions.Function2;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+
+/** @noinspection LocalVariableName*/
+public final class PunishViewModelFactory extends Lambda<PunishViewModel> implements Function2<Scope, a_2, PunishViewModel> {
+    /**
+     * Stateless, so one shared instance suffices.
+     */
+    public static final PunishViewModelFactory INSTANCE = new PunishViewModelFactory();
+
+    @Override
+    public final PunishViewModel invoke(Scope $this$viewModel, a_2 it) {
+        Intrinsics.checkNotNullParameter($this$viewModel, "$this$viewModel");
+        Intrinsics.checkNotNullParameter(it, "it");
+        // OfficeApi is resolved by class alone, with no qualifier or parameters; a missing
+        // definition makes Koin throw.
+        return new PunishViewModel((OfficeApi) $this$viewModel.get(Reflection.getOrCreateKotlinClass(OfficeApi.class), null, null));
+    }
+
+    public PunishViewModelFactory() {
+        // Arity 2, matching Function2.
+        super(2);
+    }
+}

@@ -1,0 +1,34 @@
+package app.di2;
+
+import com.privira.ruiyun.mvi.attendance.viewmodel.ReplaceCardViewModel;
+
+import ex.c;
+
+import office.api.OfficeApi;
+
+import bx.a_2;
+
+import tu.Function2;
+
+import uu.Intrinsics;
+import uu.Lambda;
+import uu.Reflection;
+
+public final class ReplaceCardDefinition extends Lambda<ReplaceCardViewModel> implements Function2<c, a_2, ReplaceCardViewModel> {
+
+    public static final ReplaceCardDefinition INSTANCE = new ReplaceCardDefinition();
+
+    public ReplaceCardDefinition() {
+        // 2 is the arity of invoke.
+        super(2);
+    }
+
+    @Override
+    public final ReplaceCardViewModel invoke(c scope, a_2 parameters) {
+        Intrinsics.g(scope, "$this$viewModel");
+        Intrinsics.g(parameters, "it");
+        // Each call returns a new ReplaceCardViewModel. OfficeApi is fetched from the scope, while
+        // parameters stay unused.
+        return new ReplaceCardViewModel((OfficeApi) scope.i(Reflection.b(OfficeApi.class), null, null));
+    }
+}

@@ -1,0 +1,37 @@
+package app.di2;
+
+import com.privira.ruiyun.mvi.attendance.viewmodel.RevocationLeaveViewModel;
+
+import bx.a_2;
+
+import org.koin.core.scope.Scope;
+
+import office.api.OfficeApi;
+
+import kotlin.jvm.functions.Function2;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+
+/** @noinspection LocalVariableName*/
+public final class RevocationLeaveViewModelFactory extends Lambda<RevocationLeaveViewModel> implements Function2<Scope, a_2, RevocationLeaveViewModel> {
+    /**
+     * Stateless, so one shared instance suffices.
+     */
+    public static final RevocationLeaveViewModelFactory INSTANCE = new RevocationLeaveViewModelFactory();
+
+    @Override
+    public final RevocationLeaveViewModel invoke(Scope $this$viewModel, a_2 it) {
+        Intrinsics.checkNotNullParameter($this$viewModel, "$this$viewModel");
+        Intrinsics.checkNotNullParameter(it, "it");
+        // Resolves an unqualified OfficeApi with no parameters; Koin throws if the scope cannot
+        // supply one, and nothing is constructed.
+        return new RevocationLeaveViewModel((OfficeApi) $this$viewModel.get(Reflection.getOrCreateKotlinClass(OfficeApi.class), null, null));
+    }
+
+    public RevocationLeaveViewModelFactory() {
+        // Arity 2, matching Function2.
+        super(2);
+    }
+}

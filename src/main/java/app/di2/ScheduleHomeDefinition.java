@@ -1,0 +1,39 @@
+package app.di2;
+
+import androidx.lifecycle.SavedStateHandle;
+
+import com.privira.ruiyun.mvi.schedule.viewmodel.ScheduleHomeViewModel;
+
+import ex.c;
+
+import office.api.OfficeApi;
+
+import bx.a_2;
+
+import tu.Function2;
+
+import uu.Intrinsics;
+import uu.Lambda;
+import uu.Reflection;
+
+/**
+ * Builds a ScheduleHomeViewModel from the scope's SavedStateHandle and OfficeApi, making a new
+ * view model on every call.
+ */
+public final class ScheduleHomeDefinition extends Lambda<ScheduleHomeViewModel> implements Function2<c, a_2, ScheduleHomeViewModel> {
+
+    public static final ScheduleHomeDefinition INSTANCE = new ScheduleHomeDefinition();
+
+    public ScheduleHomeDefinition() {
+        // 2 is the arity, matching the two arguments of invoke.
+        super(2);
+    }
+
+    @Override
+    public final ScheduleHomeViewModel invoke(c scope, a_2 parameters) {
+        Intrinsics.g(scope, "$this$viewModel");
+        Intrinsics.g(parameters, "it");
+        // Keep the handle first and the API second, as the constructor expects.
+        return new ScheduleHomeViewModel((SavedStateHandle) scope.i(Reflection.b(SavedStateHandle.class), null, null), (OfficeApi) scope.i(Reflection.b(OfficeApi.class), null, null));
+    }
+}

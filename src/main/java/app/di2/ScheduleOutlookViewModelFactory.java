@@ -1,0 +1,37 @@
+package app.di2;
+
+import com.privira.ruiyun.mvi.schedule.viewmodel.ScheduleOutlookViewModel;
+
+import bx.a_2;
+
+import org.koin.core.scope.Scope;
+
+import office.api.OfficeApi;
+
+import kotlin.jvm.functions.Function2;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+
+/** @noinspection LocalVariableName*/
+public final class ScheduleOutlookViewModelFactory extends Lambda<ScheduleOutlookViewModel> implements Function2<Scope, a_2, ScheduleOutlookViewModel> {
+    /**
+     * One shared instance, since the class keeps no state.
+     */
+    public static final ScheduleOutlookViewModelFactory INSTANCE = new ScheduleOutlookViewModelFactory();
+
+    @Override
+    public final ScheduleOutlookViewModel invoke(Scope $this$viewModel, a_2 it) {
+        Intrinsics.checkNotNullParameter($this$viewModel, "$this$viewModel");
+        Intrinsics.checkNotNullParameter(it, "it");
+        // Resolves an unqualified OfficeApi with no parameters; if the scope lacks that
+        // definition, Koin throws and nothing is constructed.
+        return new ScheduleOutlookViewModel((OfficeApi) $this$viewModel.get(Reflection.getOrCreateKotlinClass(OfficeApi.class), null, null));
+    }
+
+    public ScheduleOutlookViewModelFactory() {
+        // Arity 2, matching Function2.
+        super(2);
+    }
+}

@@ -1,0 +1,34 @@
+package app.di2;
+
+import com.privira.ruiyun.mvi.searchchatrecord.viewmodel.SearchChatRecordViewModel;
+
+import bx.a_2;
+
+import org.koin.core.scope.Scope;
+
+import kotlin.jvm.functions.Function2;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/** @noinspection LocalVariableName*/
+public final class SearchChatRecordViewModelFactory extends Lambda<SearchChatRecordViewModel> implements Function2<Scope, a_2, SearchChatRecordViewModel> {
+    /**
+     * Stateless, so one shared instance suffices.
+     */
+    public static final SearchChatRecordViewModelFactory INSTANCE = new SearchChatRecordViewModelFactory();
+
+    @Override
+    public final SearchChatRecordViewModel invoke(Scope $this$viewModel, a_2 it) {
+        Intrinsics.checkNotNullParameter($this$viewModel, "$this$viewModel");
+        Intrinsics.checkNotNullParameter(it, "it");
+        // Neither the scope nor the second argument is used past the null checks; each call
+        // creates a new view model.
+        return new SearchChatRecordViewModel();
+    }
+
+    public SearchChatRecordViewModelFactory() {
+        // Arity 2, matching Function2.
+        super(2);
+    }
+}

@@ -1,0 +1,51 @@
+package app.dialog;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.privira.ruiyun.ui.MeetingTimeRangeSelectDialog;
+
+import app.util.ScreenUtils;
+
+import ds.XPopup;
+
+import iu.Unit;
+
+import java.util.Calendar;
+import java.util.List;
+
+import tu.Function1;
+
+import uu.Intrinsics;
+
+public final class MeetingTimeDialogs {
+    /**
+     * Only fragment and listener are checked. timeRangeList, defaultTimeRangeList and startDate
+     * are passed as given and may be null.
+     */
+    public static final void showMeetingTimeRange(
+            Fragment fragment,
+            List<MeetingTimeSlot> timeRangeList,
+            List<Integer> defaultTimeRangeList,
+            Calendar startDate,
+            Function1<? super List<Integer>, Unit> listener
+    ) {
+        Intrinsics.checkNotNullParameter(fragment, "<this>");
+        Intrinsics.checkNotNullParameter(listener, "listener");
+        FragmentActivity activity = fragment.n();
+        // When fragment.n() yields null, nothing is shown.
+        if (activity != null) {
+            MeetingTimeRangeSelectDialog dialog = new MeetingTimeRangeSelectDialog(
+                    activity,
+                    timeRangeList,
+                    defaultTimeRangeList,
+                    startDate,
+                    listener
+            );
+            new XPopup.Builder(activity)
+                    .u((int) (ScreenUtils.getScreenHeight(activity) * 0.7))
+                    .f(dialog)
+                    .show();
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package app.dialog2;
+
+import android.app.Dialog;
+import android.widget.Button;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+import org.aspectj.runtime.internal.Conversions;
+
+/**
+ * AspectJ around closure: state holds the notice listener, dialog, button, boxed int and join
+ * point, and run passes them in that order.
+ */
+public class DialogActionThree extends AroundClosure {
+    public DialogActionThree(Object[] state) {
+        super(state);
+    }
+
+    @Override
+    public Object run(Object[] args) {
+        Object[] state = this.state;
+        ConfUI.ConfNoticeClickListener.dismissOnClick((ConfUI.ConfNoticeClickListener)state[0], (Dialog)state[1], (Button)state[2], Conversions.intValue(state[3]), (JoinPoint)state[4]);
+        return null;
+    }
+}

@@ -1,0 +1,21 @@
+package app.event;
+
+/**
+ * Carried in Message.obj; EventHandler passes what and payload to listener.
+ */
+public class EventMessage {
+    public EventListener listener;
+    public int what;
+    public Object payload = null;
+
+    public EventMessage(EventListener listener, int what) {
+        this.listener = listener;
+        this.what = what;
+    }
+
+    public EventMessage(EventListener l, int what, Object o) {
+        listener = l;
+        this.what = what;
+        payload =o;
+    }
+}

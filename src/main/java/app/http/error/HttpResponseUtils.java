@@ -1,0 +1,30 @@
+package app.http.error;
+
+import io.reactivex.rxjava3.annotations.NonNull;
+
+import java.io.IOException;
+
+import sv.e0_2;
+import sv.f0_2;
+
+/**
+ * Http响应处理工具类
+ */
+public class HttpResponseUtils {
+
+    /**
+     * 验证响应结果，如果失败则抛出ResponseErrorException
+     *
+     * @param rawResponse 原始响应
+     * @return 实体响应
+     * @throws IOException 响应失败的异常
+     */
+    public static f0_2 requireSuccessfulResponse(@NonNull e0_2 rawResponse) throws IOException {
+        f0_2 body = rawResponse.e();
+        // A null body and a false P() both throw, so the returned body is never null.
+        if (body == null || !rawResponse.P()) {
+            throw new ResponseErrorException(rawResponse);
+        }
+        return body;
+    }
+}

@@ -1,0 +1,148 @@
+package app.image3;
+
+import a0.f_2;
+import a0.z_2;
+
+import android.content.Context;
+import android.content.res.Resources;
+import android.graphics.Bitmap;
+import android.graphics.BitmapShader;
+import android.graphics.Canvas;
+import android.graphics.Paint;
+import android.graphics.RectF;
+import android.graphics.Shader;
+import android.widget.ImageView;
+
+import com.bumptech.glide.Glide;
+import com.wuhanyixing.ruiyun.R;
+
+import app.util.AppManager;
+import app.util.FileIconHelper;
+
+import j0.h_2;
+
+import java.security.MessageDigest;
+
+import u.d_2;
+
+/**
+ * 缓存图片加载工具类
+ */
+public class ImageLoader {
+
+    /**
+     * 加载圆角图片
+     *
+     * @param imageView        图片
+     * @param url              图片链接
+     * @param placeHolder      占位图
+     * @param roundCornerRadio 圆角半径
+     */
+    public static void loadImageWithRadius(ImageView imageView, String url, int placeHolder, float roundCornerRadio) {
+        // The radius is truncated before the test, so 0.9 or any negative value loads without
+        // rounded corners.
+        z_2 roundedCorners = (int) roundCornerRadio > 0 ? new z_2((int) roundCornerRadio) : null;
+        h_2 imageSource = new h_2();
+        h_2 requestOptions = imageSource.c();
+        //判断图片是否圆角
+        if (roundedCorners != null) {
+            requestOptions = requestOptions.k0(roundedCorners);
+        }
+        // The request is tied to the application object, not the view's context. The placeholder
+        // applies whether or not corners are rounded.
+        Glide.t(AppManager.getApplication())
+                .q(url)
+                .a(requestOptions)
+                .X(placeHolder)
+                .C0(imageView);
+    }
+
+
+    /**
+     * 加载用户头像
+     *
+     * @param imageView 图片
+     * @param url       图片链接
+     */
+    public static void loadUserIcon(ImageView imageView, String url) {
+        h_2 options = new h_2();
+        options = options.j(FileIconHelper.getThemeResId(AppManager.getApplication(), R.attr.core_default_user_icon));
+        Glide.t(AppManager.getApplication())
+                .q(url)
+                .X(R.drawable.app_icon_user_icon_default)
+                .a(options)
+                .C0(imageView);
+    }
+
+    /**
+     * 图像圆角
+     */
+    public static class RoundedCornersTransformation extends f_2 {
+
+        /**
+         * 圆角像素
+         */
+        public static float radius = 0f;
+
+        /**
+         * 构造方法（设置圆角半径）
+         *
+         * @param context 上下文
+         * @param dp      半径
+         */
+        public RoundedCornersTransformation(Context context, int dp) {
+            // radius is static. Every instance and roundBitmap share it, so the most recently
+            // constructed transformation sets the corners for all. The dp value is scaled by
+            // system density; for example, 8 dp at density 3.0 gives 24 px.
+            radius = Resources.getSystem().getDisplayMetrics().density * dp;
+        }
+
+        @Override
+        public Bitmap c(d_2 pool, Bitmap toTransform, int outWidth, int outHeight) {
+            // outWidth and outHeight are ignored, so the result keeps the source bitmap's size.
+            return roundBitmap(pool, toTransform);
+        }
+
+        @Override
+        public void b(MessageDigest messageDigest) {
+        }
+
+        /**
+         * 新建画布然后画圆角填充新的图像
+         *
+         * @param mBitmapPool 图像池
+         * @param bitmap      位图
+         * @return 填充后的图像
+         */
+        public static Bitmap roundBitmap(d_2 mBitmapPool, Bitmap bitmap) {
+            Bitmap result = null;
+            //判断位图是否为空
+            if (bitmap == null) {
+                // A null source returns null without touching the pool.
+                return result;
+            } else {
+                result = mBitmapPool.d(bitmap.getWidth(), bitmap.getHeight(), Bitmap.Config.ARGB_8888);
+                // When the pool yields nothing, a new bitmap of the same size and ARGB_8888 config
+                // is created.
+                if (result == null) {
+                    //图片的尺寸和配置新建空白图片
+                    result = Bitmap.createBitmap(bitmap.getWidth(), bitmap.getHeight(), Bitmap.Config.ARGB_8888);
+                }
+            }
+            //初始化画布
+            Canvas canvas = new Canvas(result);
+            //初始化画笔（画的圆角矩形）
+            Paint paint = new Paint();
+            //画布加载画笔
+            paint.setShader(new BitmapShader(bitmap, Shader.TileMode.CLAMP, Shader.TileMode.CLAMP));
+            //抗锯齿
+            paint.setAntiAlias(true);
+            //画布添加圆角矩形
+            canvas.drawRoundRect(new RectF(0f, 0f, bitmap.getWidth(), bitmap.getHeight()), radius, radius, paint);
+            // The rectangle matches the bitmap size exactly, so the CLAMP shader never has to
+            // extend edge pixels.
+            return result;
+        }
+
+    }
+}

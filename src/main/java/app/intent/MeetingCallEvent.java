@@ -1,0 +1,54 @@
+package app.intent;
+
+import uu.g_2;
+import uu.l_2;
+
+public abstract class MeetingCallEvent {
+    private MeetingCallEvent() {
+
+    }
+
+    public MeetingCallEvent(g_2 marker) {
+        this();
+    }
+
+    //取消呼叫
+    public static final class MeetingCallCancel extends MeetingCallEvent {
+        public final String meetingId;
+
+        /**
+         * meetingId goes through l_2.g, and hashCode calls meetingId.hashCode() with no null
+         * guard.
+         */
+        public MeetingCallCancel(String meetingId) {
+            super(null);
+            l_2.g(meetingId, "meetingId");
+            this.meetingId = meetingId;
+        }
+
+        @Override
+        public boolean equals(Object other) {
+            if (this == other) {
+                return true;
+            }
+            if (!(other instanceof MeetingCallCancel)) {
+                return false;
+            }
+            // Equality rests only on meetingId, so two cancels for the same meeting are equal.
+            if (!l_2.b(this.meetingId, ((MeetingCallCancel) other).meetingId)) {
+                return false;
+            }
+            return true;
+        }
+
+        @Override
+        public int hashCode() {
+            return this.meetingId.hashCode();
+        }
+
+        @Override
+        public String toString() {
+            return "MeetingCallCancel(meetingId=" + this.meetingId + ")";
+        }
+    }
+}

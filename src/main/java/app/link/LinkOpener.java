@@ -1,0 +1,60 @@
+package app.link;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+
+import app.toast.ToastUtils2;
+import app.web.WebNavigator;
+
+import com.privira.base.widget.CommonSingleItemWithCancelDialog2;
+
+import java.util.ArrayList;
+
+import uu.Intrinsics;
+
+public final class LinkOpener {
+
+    public static final void showLinkOptions(Context context, final String url) {
+        Intrinsics.g(context, "context");
+        Intrinsics.g(url, "url");
+        ArrayList<String> arrayList = new ArrayList<>();
+        arrayList.add("直接打开");
+        arrayList.add("使用浏览器打开");
+        // The dialog offers two labels. Any choice other than the browser label falls through to
+        // openLink.
+        new ds.a_2.a_3(context).f(new CommonSingleItemWithCancelDialog2(context, "链接", arrayList, new CommonSingleItemWithCancelDialog2.ItemSelectListener() {
+            @Override
+            public void onItemSelect(String string) {
+                Intrinsics.g(string, "string");
+                if (Intrinsics.b("使用浏览器打开", string)) {
+                    try {
+                        Uri parse = Uri.parse(url);
+                        Intent intent = new Intent(Intent.ACTION_VIEW, parse);
+                        context.startActivity(intent);
+                        return;
+                    } catch (Exception unused) {
+                        ToastUtils2.show("没有可用的浏览器");
+                        return;
+                    }
+                }
+                LinkOpener.openLink(context, url);
+            }
+        })).show();
+    }
+
+    public static final void openLink(Context context, String url) {
+        Intrinsics.g(context, "context");
+        Intrinsics.g(url, "url");
+        try {
+            WebNavigator.Companion companion = WebNavigator.Companion;
+            // handleUrl gets the first chance. When it returns true, no web page is opened.
+            if (companion.handleUrl(context, url)) {
+                return;
+            }
+            WebNavigator.Companion.openWebPage$default(companion, context, "", url, true, null, 16, null);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+}

@@ -1,0 +1,84 @@
+package app.meeting;
+
+import iu.p_2;
+
+import java.util.Map;
+
+import ju.h0_2;
+import uu.g_2;
+
+/**
+ * Fixed label tables keyed by the integer codes stored on a meeting. A code missing from a table
+ * has no label, and toRemindItem and toRepeatItem then show an empty string.
+ */
+public final class MeetingOptions {
+    public static final OptionsAccessor Companion;
+
+    public static final Map<Integer, String> meetingTypes;
+
+    public static final Map<Integer, String> remindWays;
+
+    public static final Map<Integer, String> repeatTypes;
+
+    public static final Map<Integer, String> shortRepeatTypes;
+
+    public static final class OptionsAccessor {
+        private OptionsAccessor() {
+        }
+
+        public OptionsAccessor(g_2 marker) {
+            this();
+        }
+
+        public final Map<Integer, String> getMeetingTypes() {
+            return MeetingOptions.getMeetingTypes();
+        }
+
+        public final Map<Integer, String> getRemindWays() {
+            return MeetingOptions.getRemindWays();
+        }
+
+        public final Map<Integer, String> getRepeatTypes() {
+            return MeetingOptions.getRepeatTypes();
+        }
+
+        public final Map<Integer, String> getShortRepeatTypes() {
+            return MeetingOptions.getShortRepeatTypes();
+        }
+    }
+
+    static {
+        Map<Integer, String> remindMap;
+        Map<Integer, String> repeatMap;
+        Map<Integer, String> shortRepeatMap;
+        Map<Integer, String> typeMap;
+        remindMap = h0_2.f(p_2.a(0, "无提醒"), p_2.a(1, "5分钟前"), p_2.a(2, "15分钟前"), p_2.a(3, "1小时前"), p_2.a(4, "1天前"));
+        remindWays = remindMap;
+        repeatMap = h0_2.f(p_2.a(0, "不重复"), p_2.a(1, "每天"), p_2.a(2, "工作日"), p_2.a(3, "每周"), p_2.a(4, "每两周"), p_2.a(5, "每月"));
+        repeatTypes = repeatMap;
+        // Codes 0 and 1 carry the same labels as in repeatTypes.
+        shortRepeatMap = h0_2.f(p_2.a(0, "不重复"), p_2.a(1, "每天"));
+        shortRepeatTypes = shortRepeatMap;
+        typeMap = h0_2.f(p_2.a(0, "线下会议"), p_2.a(1, "线上会议"), p_2.a(2, "线上与线下会议"));
+        meetingTypes = typeMap;
+        // Companion only forwards to the static getters, so both paths return the same map
+        // instances.
+        Companion = new OptionsAccessor(null);
+    }
+
+    public static final Map getRemindWays() {
+        return remindWays;
+    }
+
+    public static final Map getMeetingTypes() {
+        return meetingTypes;
+    }
+
+    public static final Map getRepeatTypes() {
+        return repeatTypes;
+    }
+
+    public static final Map getShortRepeatTypes() {
+        return shortRepeatTypes;
+    }
+}

@@ -1,0 +1,27 @@
+package app.meeting;
+
+import uu.l_2;
+
+public final class MeetingRef {
+
+    /**
+     * index is stored without any range check, so negative values are accepted.
+     */
+    public final int index;
+
+    public final String meetingId;
+
+    public MeetingRef(String meetingId, int index) {
+        l_2.g(meetingId, "meetingId");
+        this.index = index;
+        this.meetingId = meetingId;
+    }
+
+    public final int getIndex() {
+        return this.index;
+    }
+
+    public final String getMeetingId() {
+        return this.meetingId;
+    }
+}

@@ -1,0 +1,24 @@
+package app.meeting.listener;
+
+import com.huawei.velsaren.presentation.view.component.ConfQos;
+
+import prinovia.InMeetingPresenter;
+
+import uu.l_2;
+
+public final class QosListener implements ConfQos.OnCloseListener {
+    public final InMeetingPresenter presenter;
+
+    public QosListener(InMeetingPresenter mInMeetingPresenter) {
+        l_2.g(mInMeetingPresenter, "mInMeetingPresenter");
+        this.presenter = mInMeetingPresenter;
+    }
+
+    /**
+     * Closing the QoS view makes the presenter refresh the video page.
+     */
+    @Override
+    public void onClose() {
+        presenter.refreshVideoPage();
+    }
+}

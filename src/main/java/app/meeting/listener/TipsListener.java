@@ -1,0 +1,33 @@
+package app.meeting.listener;
+
+import com.huawei.velsaren.presentation.view.component.BottomTips;
+
+import prinovia.InMeetingPresenter;
+
+import uu.l_2;
+
+public final class TipsListener implements BottomTips.TipsListener {
+    public final InMeetingPresenter presenter;
+
+    public TipsListener(InMeetingPresenter mInMeetingPresenter) {
+        l_2.g(mInMeetingPresenter, "mInMeetingPresenter");
+        this.presenter = mInMeetingPresenter;
+    }
+
+
+    /**
+     * A tap on the tip body asks the presenter to refresh the meeting view.
+     */
+    @Override
+    public void onTipsClick() {
+        presenter.refreshMeetingView();
+    }
+
+    /**
+     * The button id is passed on unchanged, and the presenter decides what it means.
+     */
+    @Override
+    public void onButtonClick(int id) {
+        presenter.handleHowlingMute(id);
+    }
+}

@@ -1,0 +1,57 @@
+package app.meeting.share;
+
+import android.view.View;
+
+import toast.ToastUtils2;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * 会议状态及tips
+ * 1 会议进行中，仅可编辑会议形式、会议议程、会议座位、晚宴信息、会议风采、会议纪要信息；
+ * 2 会议已结束，提示“会议已结束，仅可编辑会议议程、会议座位、晚宴信息、会议风采、会议纪要信息”
+ */
+
+public final class ViewExtensionsKt {
+    /**
+     * A toast appears only for status 1 or 2, the two states listed above. A null or any other
+     * status shows nothing.
+     */
+    public static final void showStatusTip(View $this$showStatusTip, Integer status) {
+        Intrinsics.checkNotNullParameter($this$showStatusTip, "<this>");
+        if (status != null && status.intValue() == 1) {
+            ToastUtils2.show("会议进行中，仅可编辑会议形式、会议议程、会议座位、晚宴信息、会议风采、会议纪要信息");
+        } else if (status != null && status.intValue() == 2) {
+            ToastUtils2.show("会议已结束，仅可编辑会议议程、会议座位、晚宴信息、会议风采、会议纪要信息");
+        }
+    }
+
+    public static final void onInterceptClick(View $this_setOnInterceptClick, Integer status, View it) {
+        Intrinsics.checkNotNullParameter($this_setOnInterceptClick, "$this_setOnInterceptClick");
+        showStatusTip($this_setOnInterceptClick, status);
+    }
+
+    public static final void setInterceptClick(final View $this$setInterceptClick, final Integer status, boolean isClickable) {
+        Intrinsics.checkNotNullParameter($this$setInterceptClick, "<this>");
+        // Only status 1 or 2 changes the view. For any other status, including null, the view's
+        // enabled state and click listener stay as they were.
+        boolean shouldIntercept = (status != null && status.intValue() == 1) || (status != null && status.intValue() == 2);
+        if (shouldIntercept) {
+            $this$setInterceptClick.setEnabled(isClickable);
+            // This replaces any click listener already on the view, so after this call a click
+            // only shows the status tip.
+            $this$setInterceptClick.setOnClickListener((v) -> {
+                ViewExtensionsKt.onInterceptClick($this$setInterceptClick,status,v);
+            });
+        }
+    }
+
+    public static void setInterceptClick$default(View view, Integer status, boolean isClickable, int mask, Object marker) {
+        // When bit 2 of mask is set, isClickable was not supplied and defaults to true.
+        if ((mask & 2) != 0) {
+            isClickable = true;
+        }
+
+        setInterceptClick(view, status, isClickable);
+    }
+}

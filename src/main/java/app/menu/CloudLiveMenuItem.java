@@ -1,0 +1,35 @@
+package app.menu;
+
+import com.huawei.hwmsdk.R;
+
+import app.menuspec.MenuItemSpec;
+
+/**
+ * Live entry. Checked and unchecked text are the same string, so the label does not toggle.
+ */
+public class CloudLiveMenuItem implements MenuItemSpec {
+    @Override
+    public int getId() {
+        return R.id.velsaren_inmeeting_cloud_live;
+    }
+    
+    @Override
+    public int getTextRes() {
+        return R.string.velsaren_live;
+    }
+    
+    @Override
+    public int getCheckedText() {
+        return R.string.velsaren_live;
+    }
+    
+    @Override
+    public int getUnCheckedText() {
+        return R.string.velsaren_live;
+    }
+    
+    @Override
+    public int getImage() {
+        return R.drawable.velsaren_cloud_live;
+    }
+}

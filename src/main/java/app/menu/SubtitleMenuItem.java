@@ -1,0 +1,36 @@
+package app.menu;
+
+import com.huawei.hwmsdk.R;
+
+import app.menuspec.MenuItemSpec;
+
+/**
+ * Subtitle entry. The checked text offers to close subtitles; the unchecked text offers to open
+ * them.
+ */
+public class SubtitleMenuItem implements MenuItemSpec {
+    @Override
+    public int getId() {
+        return R.id.velsaren_subtitle_btn;
+    }
+    
+    @Override
+    public int getTextRes() {
+        return R.string.velsaren_open_subtitle;
+    }
+    
+    @Override
+    public int getCheckedText() {
+        return R.string.velsaren_close_subtitle;
+    }
+    
+    @Override
+    public int getUnCheckedText() {
+        return R.string.velsaren_open_subtitle;
+    }
+    
+    @Override
+    public int getImage() {
+        return R.drawable.velsaren_subtitle_menu;
+    }
+}

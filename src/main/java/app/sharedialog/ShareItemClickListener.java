@@ -1,0 +1,66 @@
+package app.sharedialog;
+
+import android.view.View;
+
+import aspect.AspectManager;
+
+/**
+ * Item Click Listener.
+ */
+public class ShareItemClickListener implements View.OnClickListener {
+    /**
+     * Same click path as ContactsClickListener, but handleClick does not dismiss. The item
+     * listener created in addShareItems does that through onItemClicked.
+     */
+    public final SharePopupDialog outer;
+    public final ShareItem item;
+
+    public ShareItemClickListener(SharePopupDialog outer, ShareItem item) {
+        this.outer = outer;
+        this.item = item;
+    }
+
+    @Override
+    public void onClick(View v) {
+        try {
+            yv.a_2 jp = bw.b.c(joinPoint, this, this, v);
+            AspectManager.aspectOf().aroundClick(new ItemClickAction(new Object[] {this, v, jp}).b(69648));
+        } catch (Throwable thrown) {
+            throw rethrow(thrown);
+        }
+    }
+
+    /**
+     * Lets any throwable, checked ones included, leave onClick unwrapped; the original object is
+     * thrown.
+     */
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+
+    public static yv.a_2.a_3 joinPoint;
+
+    static {
+        initJoinPoints();
+    }
+
+    public static void initJoinPoints() {
+        bw.b factory = new bw.b("SharePopupDialog.java",
+                ShareItemClickListener.class);
+        joinPoint = factory.h("method-execution",
+                factory.g("1", "onClick", "com.huawei.hwmcommonui.ui.popup.share.SharePopupDialog$2",
+                        "android.view.View", "v", "", "void"),
+                335);
+    }
+
+    /**
+     * Nothing happens when the item has no listener.
+     */
+    public static final void handleClick(ShareItemClickListener obj, View v,
+                                    yv.a_2 jp) {
+        if (obj.item.getListener() != null) {
+            obj.item.getListener().onClick(v);
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package app.skeleton;
+
+/**
+ * Implemented by SkeletonLoader, where hide puts the original adapter back.
+ */
+public interface Hideable {
+    void hide();
+}

@@ -1,0 +1,140 @@
+package app.storage;
+
+import android.text.format.DateFormat;
+
+import app.util.AppManager;
+import app.util.FileUtils;
+
+import java.io.File;
+import java.util.Date;
+
+import uu.DefaultConstructorMarker;
+import uu.Intrinsics;
+
+public final class StoragePaths {
+
+    public static final Companion Companion = new Companion(null);
+
+    public static final class Companion {
+        /**
+         * getExternalCacheDir() returns null when shared storage is unavailable, so absolutePath
+         * can be null here.
+         */
+        public final String getExternalCacheDirPath() {
+            String absolutePath;
+            File externalCacheDir = AppManager.getContext().getExternalCacheDir();
+            if (externalCacheDir != null) {
+                absolutePath = externalCacheDir.getAbsolutePath();
+            } else {
+                absolutePath = null;
+            }
+            Intrinsics.d(absolutePath);
+            return absolutePath;
+        }
+
+        public final String getExternalFilesDirPath() {
+            String absolutePath;
+            File externalFilesDir = AppManager.getContext().getExternalFilesDir(null);
+            if (externalFilesDir != null) {
+                absolutePath = externalFilesDir.getAbsolutePath();
+            } else {
+                absolutePath = null;
+            }
+            Intrinsics.d(absolutePath);
+            return absolutePath;
+        }
+
+        public final String getDownloadDirPath() {
+            // The download folder sits in the cache area, which the system may clear when space
+            // runs low. Only the path is built; the folder is not created.
+            return getExternalCacheDirPath() + File.separator + "download_file";
+        }
+
+        public final File getDownloadDir() {
+            return new File(getDownloadDirPath());
+        }
+
+        public final String getImageParseCachePath() {
+            return getExternalCacheDirPath() + File.separator + "image_parse_cache";
+        }
+
+        public final String getMySpacePath() {
+            // Under the external files directory, so this folder stays until the app is
+            // uninstalled rather than being cleared with the cache.
+            return getExternalFilesDirPath() + File.separator + "ruipan" + File.separator + "my_space";
+        }
+
+        public final File getMySpaceDir() {
+            return new File(getMySpacePath());
+        }
+
+        public final String createTempJpgPath() {
+            // The name is the time to the second, so two calls within the same second return the
+            // same path, for example a 14-digit stamp plus ".jpg".
+            String fileName = DateFormat.format("yyyyMMddhhmmss", new Date()) + ".jpg";
+            String dirPath = getExternalCacheDirPath() + File.separator + "temp/";
+            File file = new File(dirPath);
+            if (!file.exists()) {
+                // mkdirs also creates any missing parent folders. The folder must exist before the
+                // returned path can be written to.
+                file.mkdirs();
+            }
+            return dirPath + fileName;
+        }
+
+        public final String createSnapshotPath() {
+            String fileName = DateFormat.format("yyyyMMddhhmmss", new Date()) + ".png";
+            String dirPath = getExternalCacheDirPath() + File.separator + "snapshot/";
+            File file = new File(dirPath);
+            if (!file.exists()) {
+                file.mkdirs();
+            }
+            // The file name starts with "_map" before the timestamp.
+            return dirPath + "_map" + fileName;
+        }
+
+        public final String createTempFilePath(String fileName, String extension) {
+            CharSequence existingExtension = FileUtils.getExtension(fileName);
+            // A null or empty name is replaced by the current time to the second.
+            String name = (fileName == null || fileName.length() == 0)
+                    ? DateFormat.format("yyyyMMddhhmmss", new Date()).toString() : fileName;
+            // The extension is only appended when the name does not already carry one.
+            if ((existingExtension == null || existingExtension.length() == 0)
+                    && extension != null && extension.length() != 0) {
+                name = fileName + "." + extension;
+            }
+            // Shares the temp/ folder with createTempJpgPath and createTempPath, so names must be
+            // unique across all three.
+            String dirPath = getExternalCacheDirPath() + File.separator + "temp/";
+            File file = new File(dirPath);
+            if (!file.exists()) {
+                file.mkdirs();
+            }
+            return dirPath + name;
+        }
+
+        public final String createTempPath(String fileName, String extension) {
+            if (fileName == null || fileName.length() == 0) {
+                fileName = DateFormat.format("yyyyMMddhhmmss", new Date()).toString();
+            }
+            // Unlike createTempFilePath, the extension is always appended: "a.txt" with "txt"
+            // gives "a.txt.txt".
+            if (extension != null && extension.length() != 0) {
+                fileName = fileName + "." + extension;
+            }
+            String dirPath = getExternalCacheDirPath() + File.separator + "temp/";
+            File file = new File(dirPath);
+            if (!file.exists()) {
+                file.mkdirs();
+            }
+            return dirPath + fileName;
+        }
+
+        public /* synthetic */ Companion(DefaultConstructorMarker defaultConstructorMarker) {
+            this();
+        }
+
+        private Companion() {
+        }
+    }
+}

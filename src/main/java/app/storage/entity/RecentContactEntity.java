@@ -1,0 +1,156 @@
+package app.storage.entity;
+
+import androidx.annotation.NonNull;
+import androidx.room.ColumnInfo;
+import androidx.room.Entity;
+import androidx.room.Ignore;
+import androidx.room.PrimaryKey;
+
+import uu.g_2;
+import uu.l_2;
+
+/**
+ * 最近联系人 实体类
+ */
+@Entity(tableName = "tb_recent_contact")
+public final class RecentContactEntity {
+    @ColumnInfo(
+            name = "m_id",
+            typeAffinity = 3
+    )
+    @NonNull
+    @PrimaryKey(
+            autoGenerate = true
+    )
+    public long rowId;
+    public final String loginId;
+    public final String fullName;
+    public final String userId;
+    public final String sex;
+    public final String headImgUrl;
+    public final String duty;
+    public final String joinTime;
+    public final String extra;
+
+    public final String getExtra() {
+        return this.extra;
+    }
+
+    public final String getDuty() {
+        return this.duty;
+    }
+
+    public final String getFullName() {
+        return this.fullName;
+    }
+
+    public final String getHeadImgUrl() {
+        return this.headImgUrl;
+    }
+
+    public final String getUserId() {
+        return this.userId;
+    }
+
+    public final String getSex() {
+        return this.sex;
+    }
+
+    public final String getJoinTime() {
+        return this.joinTime;
+    }
+
+    public final String getLoginId() {
+        return this.loginId;
+    }
+
+    public final long getRowId() {
+        return this.rowId;
+    }
+    /**
+     * Each argument is passed to l_2.g, in parameter order, before any field is assigned.
+     */
+    public RecentContactEntity(String login_id, String f_full_name, String f_id, String f_sex, String f_head_img_url, String f_duty, String joinTime, String ext1) {
+        super();
+        l_2.g(login_id, "login_id");
+        l_2.g( f_full_name, "f_full_name");
+        l_2.g( f_id, "f_id");
+        l_2.g( f_sex, "f_sex");
+        l_2.g( f_head_img_url, "f_head_img_url");
+        l_2.g( f_duty, "f_duty");
+        l_2.g( joinTime, "joinTime");
+        l_2.g( ext1, "ext1");
+        this.loginId = login_id;
+        this.fullName = f_full_name;
+        this.userId = f_id;
+        this.sex = f_sex;
+        this.headImgUrl = f_head_img_url;
+        this.duty = f_duty;
+        this.joinTime = joinTime;
+        this.extra = ext1;
+    }
+
+    // Each set bit in mask replaces the matching argument with an empty string
+    public RecentContactEntity(String login_id, String f_full_name, String f_id, String f_sex, String f_head_img_url, String f_duty, String joinTime, String ext1, int mask, g_2 marker) {
+        // Bits follow the parameter order, from 0x01 for login_id up to 0x80 for ext1. The 0x80
+        // test is written with == 0 and swapped branches, which has the same effect.
+        this((mask & 1) != 0 ? "" : login_id, (mask & 2) != 0 ? "" : f_full_name, (mask & 4) != 0 ? "" : f_id, (mask & 8) != 0 ? "" : f_sex,
+                (mask & 0x10) != 0 ? "" : f_head_img_url, (mask & 0x20) != 0 ? "" : f_duty, (mask & 0x40) != 0 ? "" : joinTime,
+                (mask & 0x80) == 0 ? ext1 : "");
+    }
+
+    @Ignore
+    public RecentContactEntity() {
+        this("",(String) null,(String)null,null,null,null,null,null,254, (g_2)null);
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        if (this == o) {
+            return true;
+        } else if (!(o instanceof RecentContactEntity)) {
+            return false;
+        } else {
+            RecentContactEntity other = (RecentContactEntity)o;
+            if (!l_2.b(loginId, other.loginId)) {
+                return false;
+            } else if (!l_2.b(fullName, other.fullName)) {
+                return false;
+            } else if (!l_2.b(userId, other.userId)) {
+                return false;
+            } else if (!l_2.b(sex, other.sex)) {
+                return false;
+            } else if (!l_2.b(headImgUrl, other.headImgUrl)) {
+                return false;
+            } else if (!l_2.b(duty, other.duty)) {
+                return false;
+            } else if (!l_2.b(joinTime, other.joinTime)) {
+                return false;
+            } else {
+                return l_2.b(extra, other.extra);
+            }
+        }
+    }
+
+    @Override
+    public int hashCode() {
+        // There are no null checks. Every field is read here, so any null field throws
+        // NullPointerException.
+        int result = loginId.hashCode();
+        int fullNameHash = fullName.hashCode();
+        result = result * 31 + fullNameHash;
+        result = result * 31 + userId.hashCode();
+        result = result * 31 + sex.hashCode();
+        result = result * 31 + headImgUrl.hashCode();
+        result = result * 31 + duty.hashCode();
+        result = result * 31 + joinTime.hashCode();
+        return result * 31 + extra.hashCode();
+    }
+
+    @Override
+    public String toString() {
+        return "RecentContact(login_id=" + loginId + ", f_full_name=" + fullName + ", f_id=" + userId + ", f_sex=" + sex + ", f_head_img_url=" + headImgUrl + ", f_duty=" + duty + ", joinTime=" + joinTime + ", ext1=" + extra + ")";
+    }
+
+
+}

@@ -1,0 +1,103 @@
+package app.storage.entity;
+
+import androidx.room.Entity;
+import androidx.room.PrimaryKey;
+
+import uu.g_2;
+import uu.l_2;
+
+/**
+ * 用户 实体类
+ */
+@Entity(tableName = "tb_user")
+public final class UserEntity {
+    /**
+     * userId is the primary key of tb_user. duty and dimission are not final and can change after
+     * construction.
+     */
+    @PrimaryKey
+    public final String userId;
+    public final String fullName;
+    public final String sex;
+    public final String headImgUrl;
+    public String duty;
+    public String dimission;
+
+    public UserEntity(String f_id, String f_full_name, String f_sex, String f_head_img_url, String f_duty, String f_is_dimission) {
+        super();
+        l_2.g(f_id, "f_id");
+        this.userId = f_id;
+        this.fullName = f_full_name;
+        this.sex = f_sex;
+        this.headImgUrl = f_head_img_url;
+        this.duty = f_duty;
+        this.dimission = f_is_dimission;
+    }
+
+    // Bit 0x20 of mask makes f_is_dimission default to "0"
+    public UserEntity(String f_id, String f_full_name, String f_sex, String f_head_img_url, String f_duty, String f_is_dimission, int mask, g_2 marker) {
+        // Other bits of mask are ignored, and the other five arguments always pass through
+        // unchanged.
+        this(f_id, f_full_name, f_sex, f_head_img_url, f_duty, (mask & 32) != 0 ? "0" : (String) f_is_dimission);
+    }
+
+
+    public final String getFullName() {
+        return this.fullName;
+    }
+
+    public final String getUserId() {
+        return this.userId;
+    }
+
+    public final String getDimission() {
+        return this.dimission;
+    }
+
+    /**
+     * duty and dimission take part in equals and hashCode. Changing them while the object sits in
+     * a hash-based collection makes it unfindable there.
+     */
+    @Override
+    public boolean equals(Object o) {
+        if (this == o) {
+            return true;
+        } else if (!(o instanceof UserEntity)) {
+            return false;
+        } else {
+            UserEntity other = (UserEntity) o;
+            if (!l_2.b(userId, other.userId)) {
+                return false;
+            } else if (!l_2.b(fullName, other.fullName)) {
+                return false;
+            } else if (!l_2.b(sex, other.sex)) {
+                return false;
+            } else if (!l_2.b(headImgUrl, other.headImgUrl)) {
+                return false;
+            } else if (!l_2.b(duty, other.duty)) {
+                return false;
+            } else {
+                return l_2.b(dimission, other.dimission);
+            }
+        }
+    }
+
+    @Override
+    public int hashCode() {
+        // userId is read without a guard, so a null userId throws NullPointerException. The other
+        // null fields count as 0.
+        int result = userId.hashCode();
+        result = result * 31 + (fullName == null ? 0 : fullName.hashCode());
+        result = result * 31 + (sex == null ? 0 : sex.hashCode());
+        result = result * 31 + (headImgUrl == null ? 0 : headImgUrl.hashCode());
+        result = result * 31 + (duty == null ? 0 : duty.hashCode());
+        return result * 31 + (dimission == null ? 0 : dimission.hashCode());
+    }
+
+    @Override
+    public String toString() {
+        return "UserBean(f_id=" + userId + ", f_full_name=" + fullName + ", f_sex=" + sex + ", f_head_img_url=" + headImgUrl + ", f_duty=" + duty + ", f_is_dimission=" + dimission + ')';
+    }
+
+
+}

@@ -1,0 +1,73 @@
+package app.storage.entity;
+
+import androidx.room.Entity;
+import androidx.room.PrimaryKey;
+
+import uu.l_2;
+
+/**
+ * 用户组织关系 实体类
+ */
+@Entity(tableName = "tb_user_org")
+public final class UserOrgEntity {
+
+    /**
+     * id alone is the primary key of tb_user_org. The userId and orgId pair carries no key of its
+     * own here.
+     */
+    @PrimaryKey
+    public final String id;
+    public final String userId;
+    public final String orgId;
+    public String major; //是否主岗
+
+    public UserOrgEntity(String f_id, String f_user_id, String f_org_id, String f_is_major) {
+        super();
+        l_2.g(f_id, "f_id");
+        this.id = f_id;
+        this.userId = f_user_id;
+        this.orgId = f_org_id;
+        this.major = f_is_major;
+    }
+
+    /**
+     * major is mutable yet compared in equals and hashCode. Changing it while the object is stored
+     * in a hash-based collection hides the entry.
+     */
+    @Override
+    public boolean equals(Object o) {
+        if (this == o) {
+            return true;
+        } else if (!(o instanceof UserOrgEntity)) {
+            return false;
+        } else {
+            UserOrgEntity other = (UserOrgEntity) o;
+            if (!l_2.b(id, other.id)) {
+                return false;
+            } else if (!l_2.b(userId, other.userId)) {
+                return false;
+            } else if (!l_2.b(orgId, other.orgId)) {
+                return false;
+            } else {
+                return l_2.b(major, other.major);
+            }
+        }
+    }
+
+    @Override
+    public int hashCode() {
+        // id is read without a guard and throws NullPointerException when null. The other fields
+        // count as 0 when null.
+        int result = id.hashCode();
+        result = result * 31 + (userId == null ? 0 : userId.hashCode());
+        result = result * 31 + (orgId == null ? 0 : orgId.hashCode());
+        return result * 31 + (major == null ? 0 : major.hashCode());
+    }
+
+    @Override
+    public String toString() {
+        return "UserOrgBean(f_id=" + id + ", f_user_id=" + userId + ", f_org_id=" + orgId + ", f_is_major=" + major + ')';
+    }
+
+
+}

@@ -1,0 +1,64 @@
+package app.trace;
+
+import com.huawei.media.video.LogFile;
+
+public class Logger2 {
+
+    /**
+     * The default sink drops every message. setSink(null) restores it, so setSink never leaves the
+     * sink null.
+     */
+    public static LogPrinter sink = new SilentLogPrinter();
+
+    public static void debug(String tag, String msg) {
+        sink.debug(tag, msg);
+    }
+
+    public static void info(String tag, String msg) {
+        sink.info(tag, msg);
+    }
+
+    public static void error(String tag, String msg) {
+        sink.error(tag, msg);
+    }
+
+    public static void setSink(LogPrinter log) {
+        if (log == null) {
+            sink = new SilentLogPrinter();
+        } else {
+            sink = log;
+        }
+    }
+
+    /**
+     * Any printer set through setSink receives all three levels. Logger2 applies no filtering of
+     * its own.
+     */
+    public interface LogPrinter {
+        void debug(String tag, String msg);
+
+        void info(String tag, String msg);
+
+        void error(String tag, String msg);
+    }
+
+    // Only queries the logcat switch; prints nothing.
+    public static class SilentLogPrinter implements LogPrinter {
+
+        @Override
+        public void debug(String tag, String msg) {
+            LogFile.isOpenLogcat();
+        }
+
+        @Override
+        public void info(String tag, String msg) {
+            LogFile.isOpenLogcat();
+        }
+
+        @Override
+        public void error(String tag, String msg) {
+            LogFile.isOpenLogcat();
+        }
+    }
+
+}

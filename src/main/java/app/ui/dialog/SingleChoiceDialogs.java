@@ -1,0 +1,43 @@
+package app.ui.dialog;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.privira.ruiyun.ui.popupview.CommonGridSingleItemCheckDialog;
+
+import ds.a_2;
+
+import gs.c;
+
+import iu.t_2;
+
+import java.util.ArrayList;
+
+import tu.l_2;
+
+public final class SingleChoiceDialogs {
+
+    public static void showSingleChoiceDialog$default(Fragment fragment, int selectedPosition, ArrayList arrayList, View attachView, int spanCount, l_2 listener, int mask, Object obj) {
+        if ((mask & 8) != 0) {
+            spanCount = 3;
+        }
+        showSingleChoiceDialog(fragment, selectedPosition, arrayList, attachView, spanCount, listener);
+    }
+
+    public static final void showSingleChoiceDialog(@NonNull Fragment fragment, int selectedPosition, @NonNull ArrayList<String> list, @NonNull View attachView, int spanCount, @NonNull l_2<? super Integer, t_2> listener) {
+        uu.l_2.g(fragment, "<this>");
+        uu.l_2.g(list, "list");
+        uu.l_2.g(attachView, "view");
+        uu.l_2.g(listener, "listener");
+        FragmentActivity activity = fragment.getActivity();
+        if (activity != null) {
+            CommonGridSingleItemCheckDialog singleItemCheckDialog = new CommonGridSingleItemCheckDialog(activity, list, selectedPosition, spanCount);
+            singleItemCheckDialog.setSelectedPosition(selectedPosition);
+            singleItemCheckDialog.setOnSelectedListener(listener);
+            new a_2.a_3(activity).j(attachView).y(c.Bottom).f(singleItemCheckDialog).show();
+        }
+    }
+}

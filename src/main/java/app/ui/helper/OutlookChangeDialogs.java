@@ -1,0 +1,44 @@
+package app.ui.helper;
+
+import android.content.Context;
+import android.view.View;
+
+import com.privira.ruiyun.mvi.attendance.view.OutlookChangeTipDialog;
+import com.privira.ruiyun.ui.popupview.custom.CustomConfirmPopup;
+
+import ds.a_2;
+
+import gs.c;
+
+public final class OutlookChangeDialogs {
+
+/**
+ * Asks the user to log in to Outlook calendar sync again. The popup has an empty title, 稍后 as the
+ * cancel label and 登录 as the confirm label.
+ */
+public static final void showOutlookChangeConfirmDialog(View view) {
+      a_2.a_3 builder = new a_2.a_3(view.getContext());
+      a_2.a_3 partialBuilder = builder.m(false);
+      a_2.a_3 popupBuilder = partialBuilder.n(false);
+      Context context = view.getContext();
+      // Cancel opens the meeting booking page, confirm opens the Outlook schedule page.
+      CustomConfirmPopup popup = new CustomConfirmPopup(context, "", "因密码变更或其他原因，需重新登录outlook日历同步", "稍后", "登录", () -> {
+            j.a_2.c().a("/App/meeting_booking").navigation(view.getContext());
+      }, () -> {
+            j.a_2.c().a("/App/schedule_outlook").navigation(view.getContext());
+      });
+      popupBuilder.f(popup).show();
+}
+
+/**
+ * This uses the same builder chain as the email and bind tip dialogs, so keep all three in step.
+ */
+public static final void showOutlookChangeTipDialog(View view) {
+      a_2.a_3 builder = new a_2.a_3(view.getContext());
+      a_2.a_3 partialBuilder = builder.p(false);
+      a_2.a_3 popupBuilder = partialBuilder.t(false).r(true).j(view).q(false).y(c.Bottom).p(false);
+      Context context = view.getContext();
+      OutlookChangeTipDialog popup = new OutlookChangeTipDialog(context);
+      popupBuilder.f(popup).show();
+}
+}

@@ -1,0 +1,59 @@
+package app.util;
+
+import android.content.Intent;
+import android.graphics.drawable.Drawable;
+
+import androidx.core.content.ContextCompat;
+import androidx.fragment.app.Fragment;
+
+import com.alibaba.android.arouter.facade.Postcard;
+
+import java.util.List;
+import java.util.Locale;
+
+public final class AppResKt {
+    public static final int getColorRes(int res) {
+        return ContextCompat.getColor(AppManager.getContext(), res);
+    }
+
+    public static final Drawable getDrawableRes(int res) {
+        return ContextCompat.getDrawable(AppManager.getContext(), res);
+    }
+
+    // Resolves the postcard and starts its destination from the fragment, expecting a result
+    public static final void launchForResult(j.a_2 router, Fragment fragment, Postcard postcard, int requestCode) {
+        h.a_2.b(postcard);
+        Intent intent = new Intent(fragment.n(), postcard.getDestination());
+        intent.putExtras(postcard.getExtras());
+        fragment.startActivityForResult(intent, requestCode);
+    }
+
+    /**
+     * str is the title and str2 the file path. Returns true only after navigating to the video
+     * preview with str2 as "preview_file_path"; otherwise nothing is launched.
+     */
+    public static final boolean openVideoPreview(String str, String str2) {
+        List list = ju.n_2.l(new String[]{"mp4", "wmv", "mpg", "avi", "mov", "m4v", "3gp"});
+        String extension = FileUtils.getExtension(str2);
+        String lowerExtension;
+        if (extension != null) {
+            // Locale.ROOT keeps lower-casing independent of the device locale. Under Turkish
+            // rules, "AVI" would otherwise become "avı".
+            lowerExtension = extension.toLowerCase(Locale.ROOT);
+        } else {
+            lowerExtension = null;
+        }
+        if (ju.v_2.D(list, lowerExtension)) {
+            Postcard postcard = j.a_2.c().a("/App/video_preview").withString("preview_file_path", str2);
+            // A null title falls back to the path, and to "" if the path is null too, so "title"
+            // is never null.
+            if (str == null) {
+                str = str2 == null ? "" : str2;
+            }
+            postcard.withString("title", str).navigation();
+            return true;
+        }
+        return false;
+    }
+
+}

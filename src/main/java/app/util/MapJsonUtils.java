@@ -1,0 +1,61 @@
+package app.util;
+
+import java.util.Iterator;
+import java.util.Map;
+
+import n3.e_2;
+import n3.h_2;
+import n3.k_2;
+import n3.n_2;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Map转JSONObject工具类
+ */
+public final class MapJsonUtils {
+
+    public static final MapJsonUtils.Companion companion = new Companion();
+
+    public static final JSONObject toJsonObject(Map<String, ?> map) throws JSONException {
+        return companion.toJsonObject(map);
+    }
+
+    /**
+     * Map转JSONObject
+     */
+    public static final class Companion {
+
+        /**
+         * Map转JSONObject，值为JSON对象或数组的字符串会转成对应的JSON结构
+         */
+        public final JSONObject toJsonObject(Map<String, ?> map) throws JSONException {
+            JSONObject jsonObject = new JSONObject();
+
+            Iterator<? extends Map.Entry<String, ?>> iterator = map.entrySet().iterator();
+            e_2 gson = new e_2();
+            while (iterator.hasNext()) {
+                Map.Entry<String, ?> entry = iterator.next();
+                String key = entry.getKey();
+                Object value = entry.getValue();
+                k_2 datahand = gson.j(value.toString(), k_2.class);
+                // Values parsed as n_2 or h_2 are stored as a nested JSONObject or JSONArray
+                // instead of a quoted string.
+                if (datahand instanceof n_2) {
+                    jsonObject.put(key, new JSONObject(value.toString()));
+                } else if (datahand instanceof h_2) {
+                    jsonObject.put(key, new JSONArray(value.toString()));
+                } else {
+                    jsonObject.put(key, value.toString());
+                }
+            }
+
+            return jsonObject;
+        }
+
+        private Companion() {
+        }
+    }
+}

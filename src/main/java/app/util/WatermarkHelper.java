@@ -1,0 +1,49 @@
+package app.util;
+
+import android.app.Activity;
+import android.widget.FrameLayout;
+
+import logging.AppLog;
+import me.aurelion.x.ui.view.watermark.WaterMarkView;
+
+public final class WatermarkHelper {
+    public static final WatermarkHelper INSTANCE = new WatermarkHelper();
+
+    private WatermarkHelper() {
+    }
+
+    /**
+     * Adds the watermark only when the stored "key_watermark_no" text is non-empty and the
+     * activity has a usable root frame. Exceptions are logged and swallowed, so the caller
+     * continues.
+     */
+    public final void addWatermark(Activity activity) {
+        try {
+            boolean isEmpty = true;
+            CharSequence string = PrefsStore.INSTANCE.getString("key_watermark_no");
+            if (string != null && string.length() != 0) {
+                isEmpty = false;
+            }
+            if (!isEmpty) {
+                WaterMarkView waterMarkView = new WaterMarkView(activity);
+                // An alpha of 0.01 leaves the watermark nearly invisible. -16777216 is 0xFF000000,
+                // opaque black.
+                waterMarkView.setAlpha(0.01f);
+                waterMarkView.setTextColor(-16777216);
+                waterMarkView.setTextBold(true);
+                waterMarkView.setDx(90);
+                waterMarkView.setDy(90);
+                waterMarkView.setText(PrefsStore.INSTANCE.getString("key_watermark_no"));
+                // -1 is MATCH_PARENT, so the watermark spans the whole decor view.
+                FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(-1, -1);
+                FrameLayout rootFrame = ActivityViews.getRootFrame(activity);
+                if (rootFrame != null) {
+                    rootFrame.addView(waterMarkView, layoutParams);
+                }
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+            AppLog.e("暗水印添加失败");
+        }
+    }
+}

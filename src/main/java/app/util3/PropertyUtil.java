@@ -1,0 +1,41 @@
+package app.util3;
+
+import android.content.Context;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.util.Properties;
+
+import app.log3.CrashReporter;
+
+public class PropertyUtil {
+    public static final String TAG = PropertyUtil.class.getSimpleName();
+
+    /**
+     * A single Properties object is shared by every asset. Each load adds to it, so keys from
+     * earlier files stay visible.
+     */
+    public static final Properties PROPERTIES = new Properties();
+
+    /**
+     * 获取配置参数
+     *
+     * @param assetName 文件名称
+     * @param proName   属性名称
+     * @return 属性值
+     */
+    public static String getAssetProperty(Context context, String assetName, String proName) {
+        if (context == null) {
+            return "";
+        }
+        try (InputStream inputStream = context.getAssets().open(assetName)) {
+            // If opening or reading fails, the lookup below still runs against whatever was loaded
+            // before.
+            PROPERTIES.load(inputStream);
+        } catch (IOException e) {
+            CrashReporter.reportWarning(TAG, " IOException happened ");
+        }
+        // Returns null for a missing key. The empty string is returned only for a null context.
+        return PROPERTIES.getProperty(proName);
+    }
+}

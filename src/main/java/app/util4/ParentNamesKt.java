@@ -1,0 +1,48 @@
+package app.util4;
+
+import java.util.List;
+
+import cv.w_2;
+import uu.g_2;
+import uu.l_2;
+
+public final class ParentNamesKt {
+   public static final ParentNamesKt.ParentNameFormatter formatter = new ParentNamesKt.ParentNameFormatter((g_2)null);
+
+   /**
+    * Uses the single shared formatter; it keeps no state between calls.
+    */
+   public static final String formatParentNames(String parentNames) {
+      return formatter.format(parentNames);
+   }
+
+   public static final class ParentNameFormatter {
+      public final String format(String parentNames) {
+         l_2.g(parentNames, "parentNames");
+         // Each element of nameList becomes one segment of the result.
+         List nameList = w_2.w0(parentNames, new String[]{":"}, false, 0, 6, null);
+         String result = "";
+
+         // Joins the parts in reverse order, separated by "/"
+         for(int i = nameList.size() - 1; -1 < i; --i) {
+            // With elements [x, y, z] the loop yields "z/y/x": "/" follows every segment except
+            // the one at index 0, and an empty list gives "".
+            StringBuffer sb = new StringBuffer((String)nameList.get(i));
+            if(i == 0) {
+               result = result + sb;
+            } else {
+               result = result + sb + "/";
+            }
+         }
+
+         return result;
+      }
+
+      private ParentNameFormatter() {
+      }
+
+      public ParentNameFormatter(g_2 marker) {
+         this();
+      }
+   }
+}

@@ -1,0 +1,74 @@
+package approval.router;
+
+import android.content.Context;
+
+import j.ARouter;
+
+import uu.Intrinsics;
+
+public final class ApprovalRouter {
+    public static final ApprovalRouter INSTANCE = new ApprovalRouter();
+
+    private ApprovalRouter() { }
+
+    /**
+     * Opens the approval screen for flowBusinessType and always passes businessKey as the "id"
+     * extra. Types with no case here, such as 6, 7 or 8, fall to default and nothing opens.
+     */
+    public final void navigate(Context context, int flowBusinessType, String businessKey, String businessSubType) {
+        String joinQuery;
+        Intrinsics.g(context, "context");
+        Intrinsics.g(businessKey, "businessKey");
+        switch (flowBusinessType) {
+            case 1: // 请假审批
+                ARouter.c().a("/App/askleaver_approval")
+                        .withString("id", businessKey).navigation(context);
+                break;
+            case 9: //考勤撤销请假
+                // This route and the car-voucher route also send attendance_precess_approval=true;
+                // the other routes omit that extra.
+                ARouter.c().a("/App/attendance_revocation_holiday_approval").withString("id", businessKey)
+                        .withBoolean("attendance_precess_approval", true)
+                        .navigation(context);
+                break;
+            case 4: // 外出
+                ARouter.c().a("/App/attendance_work_out_approval")
+                        .withString("id", businessKey).navigation(context);
+                break;
+            case 2:
+                ARouter.c().a("/App/attendance_approval")
+                        .withString("id", businessKey).navigation(context);
+                break;
+            case 5: // 出差
+                // businessSubType is compared as a string, so null or any value other than "2" or
+                // "3" opens the plain travel arrangement screen.
+                if (Intrinsics.b(businessSubType, "2")) { // 行程安排调整审批
+                    joinQuery = "/App/attendance_travel_adj_approval";
+                } else if (Intrinsics.b(businessSubType, "3")) { // 行程安排反馈审批
+                    joinQuery = "/App/travel_feedback_approval";
+                } else { // 行程安排审批
+                    joinQuery = "/App/attendance_travel_approval";
+                }
+                ARouter.c().a(joinQuery).withString("id", businessKey).navigation(context);
+                break;
+            case 10: // 用车凭证
+                ARouter.c().a("/App/take_taxi_approval")
+                        .withString("id", businessKey)
+                        .withBoolean("attendance_precess_approval", true)
+                        .navigation(context);
+                break;
+            case 3: // 加班
+                // Only subType "2" opens the batch overtime screen; anything else, including null,
+                // opens the single-item one.
+                if (Intrinsics.b(businessSubType, "2")) {
+                    joinQuery = "/App/ot_batch_approval";
+                } else {
+                    joinQuery = "/App/ot_approval";
+                }
+                ARouter.c().a(joinQuery).withString("id", businessKey).navigation(context);
+                break;
+            default:
+                break;
+        }
+    }
+}

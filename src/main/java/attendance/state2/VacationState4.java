@@ -1,0 +1,72 @@
+package attendance.state2;
+
+import com.privira.ruiyun.mvi.attendance.model.VacationItem;
+
+import java.util.List;
+
+public class VacationState4 {
+    public static final class LoadVacation extends VacationState4 {
+        public final List<VacationItem> getVacations() {
+            return this.vacations;
+        }
+
+        /**
+         * The list is kept by reference, so mutating it afterwards changes equality with other
+         * LoadVacation states.
+         */
+        public LoadVacation(List<VacationItem> vacations) {
+            uu.l_2.g(vacations, "vacations");
+
+            this.vacations = vacations;
+        }
+
+        @Override
+        public String toString() {
+            return "loadVacation(vacations=" + this.vacations + ")";
+        }
+
+        @Override
+        public int hashCode() {
+            List<VacationItem> value = this.vacations;
+            return value != null ? value.hashCode() : 0;
+        }
+
+        @Override
+        public boolean equals(Object other) {
+            if (this != other) {
+                if (other instanceof LoadVacation) {
+                    LoadVacation that = (LoadVacation)other;
+                    if (uu.l_2.b(this.vacations, that.vacations)) {
+                        return true;
+                    }
+                }
+
+                return false;
+            } else {
+                return true;
+            }
+        }
+
+        public final List<VacationItem> vacations;
+    }
+
+    public static final class Idle extends VacationState4 {
+        /**
+         * One shared instance behind a private constructor. Idle has no equals override, so
+         * compare against INSTANCE by identity.
+         */
+        public static final VacationState4.Idle INSTANCE = new VacationState4.Idle();
+
+        private Idle() {}
+    }
+
+    public static final class Empty extends VacationState4 {
+        /**
+         * Empty is a separate state from a LoadVacation holding an empty list, and the two never
+         * compare equal.
+         */
+        public static final VacationState4.Empty INSTANCE = new VacationState4.Empty();
+
+        private Empty() {}
+    }
+}

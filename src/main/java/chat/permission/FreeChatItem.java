@@ -1,0 +1,46 @@
+package chat.permission;
+
+import com.huawei.hwmsdk.R;
+import com.huawei.hwmsdk.enums.ChatPermission;
+
+/**
+ * Menu entry for the free-talk permission. Its checked, unchecked and plain labels are the same
+ * string, so the text does not change with state.
+ */
+public class FreeChatItem extends ChatPermissionItem {
+    @Override
+    public int getCheckedText() {
+        return R.string.velsaren_private_chat_free;
+    }
+
+    @Override
+    public int getId() {
+        return R.id.velsaren_confmsg_free_chat;
+    }
+
+    /**
+     * Zero means no image resource, so the entry is shown as text only.
+     */
+    @Override
+    public int getImage() {
+        return 0;
+    }
+
+    @Override
+    public int getTextRes() {
+        return R.string.velsaren_private_chat_free;
+    }
+
+    @Override
+    public int getUnCheckedText() {
+        return R.string.velsaren_private_chat_free;
+    }
+
+    /**
+     * This is the value applied when this entry is picked.
+     */
+    @Override
+    public ChatPermission getChatPermission() {
+        return ChatPermission.CHAT_PERMISSION_FREE_TALK;
+    }
+}

@@ -1,0 +1,88 @@
+package com.huawei.cloudlink.openapi.api;
+
+import com.huawei.cloudlink.openapi.model.HWMUserState;
+import com.huawei.hwmsdk.model.param.StartProjectionParam;
+import com.huawei.hwmsdk.model.result.StartProjectionFailedInfo;
+
+import app.auth2.AppIdAuthRequest;
+import app.auth2.AuthServerInfo;
+import app.confinfo.ConfSummary;
+import feedback2.LoginResultCache;
+import feedback2.TripleHolder;
+
+import params.CallConfig;
+import params.CallParam;
+import params.ConfJoinParam;
+import params.ConfJoinParam2;
+import params.JoinConfParam;
+import params.LanguageType;
+import params.LoginParam;
+import params.MenuParam;
+
+import callback.CallbackWithError;
+import callback.ProjectionCallback;
+import callback.ResultCallback;
+
+/**
+ * Public entry points for login, conferencing and in-meeting UI control. Results are delivered
+ * through the supplied callbacks, not through return values, and may arrive on a different thread
+ * than the caller's.
+ */
+public interface ICloudLinkOpenApi {
+    void activeByCode(String str, ResultCallback<Void> resultCallback);
+
+    void changeInComingNotice(boolean z, boolean z2, ResultCallback<Boolean> resultCallback);
+
+    void createConf(CallConfig callConfig, CallbackWithError<ConfSummary> callbackWithError);
+
+    void deactivate(ResultCallback<Void> resultCallback);
+
+    void endConf(ResultCallback<Integer> resultCallback);
+
+    HWMUserState getHWMUserState();
+
+    String getPairCode();
+
+    boolean isActivated();
+
+    void joinConf(ConfJoinParam confJoinParam, CallbackWithError<Void> callbackWithError);
+
+    void joinPairConf(JoinConfParam joinConfParam, ResultCallback<Void> resultCallback);
+
+    void leaveConf(ResultCallback<Integer> resultCallback);
+
+    void login(LoginParam loginParam, ResultCallback<LoginResultCache> resultCallback);
+
+    void loginByAppId(AppIdAuthRequest appIdAuthRequest, ResultCallback<LoginResultCache> resultCallback);
+
+    void loginBySSO(AuthServerInfo authServerInfo, ResultCallback<LoginResultCache> resultCallback);
+
+    void logout(ResultCallback<TripleHolder> resultCallback);
+
+    void setFloatWindowInitialOrientation(int i);
+
+    /**
+     * The implementation treats -1 for both coordinates as a request to clear the stored position
+     * rather than to save it.
+     */
+    void setFloatWindowInitialPosition(int i, int i2);
+
+    void setLanguage(LanguageType languageType, String str);
+
+    void setMenuVisible(MenuParam menuParam, boolean z);
+
+    void showConfToolBar(boolean z);
+
+    void showConfTopBar(boolean z);
+
+    /**
+     * The implementation checks the number and third-party account, then routes the call through
+     * startP2PConf.
+     */
+    @Deprecated
+    void startCall(CallParam callParam, CallbackWithError<Void> callbackWithError);
+
+    void startP2PConf(ConfJoinParam2 confJoinParam2, CallbackWithError<ConfSummary> callbackWithError);
+
+    void startProjection(StartProjectionParam startProjectionParam, ProjectionCallback<Void, StartProjectionFailedInfo> projectionCallback);
+}

@@ -1,0 +1,24 @@
+package com.huawei.cloudlink.tup.model;
+
+import java.util.List;
+
+import base.BaseModel;
+
+public class DomainIpPairModel extends BaseModel {
+
+    /**
+     * The field is public, so it can be set without going through the setter.
+     */
+    public List<DomainIpModel> domainIpModels;
+
+    public List<DomainIpModel> getDomainIpModels() {
+        return domainIpModels;
+    }
+
+    /**
+     * Stores the caller's list itself, not a copy.
+     */
+    public void setDomainIpModels(List<DomainIpModel> domainIpModels) {
+        this.domainIpModels = domainIpModels;
+    }
+}

@@ -1,0 +1,41 @@
+package com.huawei.conflogic;
+
+import java.util.List;
+
+import o3.c;
+
+import model.BaseModel;
+
+public class SdkDomainIp extends BaseModel {
+
+    /**
+     * The list is stored and returned as given, with no copy or null check, so callers share one
+     * instance.
+     */
+    @c(value = "Domains")
+    public List<DomainEntry> domains;
+
+    public List<DomainEntry> getDomains() {
+        return domains;
+    }
+
+    public void setDomains(List<DomainEntry> domains) {
+        this.domains = domains;
+    }
+
+    public static class DomainEntry {
+
+        public String domain;
+
+        public String ip;
+
+        public String getIp() {
+            return ip;
+        }
+
+        public String getDomain() {
+            return domain;
+        }
+    }
+
+}

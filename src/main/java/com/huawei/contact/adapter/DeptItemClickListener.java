@@ -1,0 +1,105 @@
+package com.huawei.contact.adapter;
+
+import android.view.View;
+
+import aspect.AspectManager;
+
+import bw.b;
+
+import closure.DeptItemClickClosure;
+import closure.DeptItemInnerClickClosure;
+
+import com.huawei.contact.model.ContactModel;
+import com.huawei.contact.model.DeptItemModel;
+
+import app.log3.CrashReporter;
+
+import yv.a_2;
+import yv.c;
+
+/**
+ * Click handler for the department row itself, as opposed to its checkbox. It follows the same
+ * aspect wrapping as the other row listeners.
+ */
+public class DeptItemClickListener implements View.OnClickListener {
+
+    static {
+        initSignature();
+    }
+
+    public static a_2.a_3 methodSignature;
+    public final AddContactListItemAdapter adapter;
+    public final AddContactListItemAdapter.AddContactListDeptViewHolder holder;
+
+    public DeptItemClickListener(AddContactListItemAdapter adapter,
+            AddContactListItemAdapter.AddContactListDeptViewHolder holder) {
+        this.adapter = adapter;
+        this.holder = holder;
+    }
+
+    public static void initSignature() {
+        b makeJP =
+                new b("AddContactListItemAdapter.java", DeptItemClickListener.class);
+        // Runs once from the static initializer, so methodSignature is set before any onClick.
+        methodSignature = makeJP.h("method-execution",
+                makeJP.g("1", "onClick",
+                        "com.huawei.contact.adapter.AddContactListItemAdapter$2",
+                        "android.view.View", "v", "", "void"), 218);
+    }
+
+    public static final void onClickBody(DeptItemClickListener deptItemClickListener,
+            View view, a_2 joinPoint) {
+        int position = deptItemClickListener.holder.getBindingAdapterPosition();
+        // -1 is RecyclerView.NO_POSITION.
+        if (-1 == position) {
+            CrashReporter.reportWarning(AddContactListItemAdapter.getTag(), "NO_POSITION return");
+            return;
+        }
+        ContactModel contactModel =
+                (ContactModel) AddContactListItemAdapter.getContacts(deptItemClickListener.adapter).get(position);
+        // Only DeptItemModel rows open a department, and only when the adapter has a listener.
+        if (contactModel instanceof DeptItemModel && AddContactListItemAdapter.getListener(deptItemClickListener.adapter) != null) {
+            AddContactListItemAdapter.getListener(deptItemClickListener.adapter).onDeptClick((DeptItemModel) contactModel);
+        }
+    }
+
+    /**
+     * Same body, routed through aroundInnerClick with the inner closure.
+     */
+    public static final void onClickAdvice(
+            DeptItemClickListener deptItemClickListener, View view, a_2 joinPoint) throws Throwable {
+        AspectManager aspect = AspectManager.aspectOf();
+        Object[] args = {deptItemClickListener, view, joinPoint};
+        aw.a_2 closure = new DeptItemInnerClickClosure(args);
+        c proceedingJoinPoint = closure.c(69648);
+        try {
+            aspect.aroundInnerClick(proceedingJoinPoint);
+        } finally {
+            closure.e();
+        }
+    }
+
+    @Override
+    public void onClick(View view) {
+        // Checked exceptions from the aspect are rethrown unchanged through sneakyThrow. The
+        // closure is released in finally.
+        try {
+            a_2 joinPoint = b.c(methodSignature, this, this, view);
+            AspectManager aspect = AspectManager.aspectOf();
+            Object[] args = {this, view, joinPoint};
+            aw.a_2 closure = new DeptItemClickClosure(args);
+            c proceedingJoinPoint = closure.c(69648);
+            try {
+                aspect.aroundClick(proceedingJoinPoint);
+            } finally {
+                closure.e();
+            }
+        } catch (Throwable th) {
+            throw sneakyThrow(th);
+        }
+    }
+
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable t) throws T {
+        throw (T) t;
+    }
+}

@@ -1,0 +1,48 @@
+package com.huawei.hwmbiz;
+
+import com.huawei.hwmsdk.enums.AccessAddrType;
+
+import model.BaseModel;
+
+/**
+ * Pairs a string result with its access address type. Built with the string alone, type stays null
+ * until setType is called.
+ */
+public class GenerateProxyResult extends BaseModel {
+    public String result;
+
+    public AccessAddrType type;
+
+    /**
+     * Leaves type null, so code that reads getType must handle null.
+     */
+    public GenerateProxyResult(String str) {
+        this.result = str;
+    }
+
+    public GenerateProxyResult(String str, AccessAddrType accessAddrType) {
+        this.result = str;
+        this.type = accessAddrType;
+    }
+
+    public String getResult() {
+        return this.result;
+    }
+
+    public AccessAddrType getType() {
+        return this.type;
+    }
+
+    public void setResult(String str) {
+        this.result = str;
+    }
+
+    public void setType(AccessAddrType accessAddrType) {
+        this.type = accessAddrType;
+    }
+
+    @Override // java.lang.Object
+    public String toString() {
+        return "GenerateProxyResult{result='" + this.result + "', type=" + this.type + '}';
+    }
+}

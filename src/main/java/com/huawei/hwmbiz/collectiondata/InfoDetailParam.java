@@ -1,0 +1,48 @@
+package com.huawei.hwmbiz.collectiondata;
+
+import o3.c;
+
+import model.BaseModel;
+
+/**
+ * args stays null until setArgs is called, so check getArgs before reading id or timestamps.
+ */
+public class InfoDetailParam extends BaseModel {
+    @c("args")
+    public Args args;
+
+    public static class Args extends BaseModel {
+        @c("id")
+        public String id;
+
+        /**
+         * A primitive long, so it reads as 0 when never set, never null.
+         */
+        @c("timestamps")
+        public long timestamps;
+
+        public String getId() {
+            return this.id;
+        }
+
+        public long getTimestamps() {
+            return this.timestamps;
+        }
+
+        public void setId(String str) {
+            this.id = str;
+        }
+
+        public void setTimestamps(long j) {
+            this.timestamps = j;
+        }
+    }
+
+    public Args getArgs() {
+        return this.args;
+    }
+
+    public void setArgs(Args args2) {
+        this.args = args2;
+    }
+}

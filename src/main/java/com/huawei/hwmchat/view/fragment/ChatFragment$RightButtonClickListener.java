@@ -1,0 +1,92 @@
+package com.huawei.hwmchat.view.fragment;
+
+import android.view.View;
+
+import app.aspect.AspectManager;
+import app.chat2.ChatFragmentRightClickInnerInvoker;
+import app.chat2.ChatFragmentRightClickInvoker;
+
+import bw.b;
+
+import yv.a_2;
+import yv.c;
+
+public class ChatFragment$RightButtonClickListener implements View.OnClickListener {
+    public static a_2.a_3 joinPoint;
+
+    public final ChatFragment fragment;
+
+    static {
+        initJoinPoints();
+    }
+
+    /**
+     * Forwards to onRightClick only when a callback is set on the owning fragment.
+     */
+    public static final void handleRightClick(ChatFragment$RightButtonClickListener listener, View view, a_2 point) {
+        if (listener.fragment.callback != null) {
+            listener.fragment.callback.onRightClick();
+        }
+    }
+
+    public ChatFragment$RightButtonClickListener(ChatFragment fragment){
+        this.fragment = fragment;
+    }
+
+    public static void initJoinPoints() {
+        b factory = new b("ChatFragment.java",
+            ChatFragment$RightButtonClickListener.class);
+        joinPoint = factory.h("method-execution", factory.g("1", "onClick",
+            "com.huawei.hwmchat.view.fragment.ChatFragment$1",
+            "android.view.View", "v", "", "void"), 186);
+    }
+
+    /**
+     * Nested variant that goes through aroundNestedClick instead of aroundClick. The closure call
+     * after it runs on both the normal and the failure path before returning or rethrowing.
+     */
+    public static final void proceedRightClick(ChatFragment$RightButtonClickListener listener, View view, a_2 point)
+        throws Throwable {
+        AspectManager aspect = AspectManager.aspectOf();
+        Object[] args = {listener, view, point};
+        aw.a_2 closure = new ChatFragmentRightClickInnerInvoker(args);
+        c proceedingPoint = closure.c(69648);
+        try {
+            aspect.aroundNestedClick(proceedingPoint);
+            closure.e();
+            return;
+        } catch (Throwable e) {
+            closure.e();
+            throw e;
+        }
+    }
+
+    @Override
+    public void onClick(View view) {
+        try {
+            a_2 point = b.c(joinPoint, this, this, view);
+            AspectManager aspect = AspectManager.aspectOf();
+            Object[] args = {this, view, point};
+            aw.a_2 closure = new ChatFragmentRightClickInvoker(args);
+            c proceedingPoint = closure.c(69648);
+            try {
+                // The closure call after aroundClick runs whether it returns or throws; a failure
+                // is then rethrown, unwrapped through sneakyThrow.
+                aspect.aroundClick(proceedingPoint);
+                closure.e();
+                return;
+            } catch (Throwable e) {
+                closure.e();
+                throw e;
+            }
+        } catch (Throwable throwable) {
+            throw sneakyThrow(throwable);
+        }
+    }
+
+    // 不声明受检异常而原样抛出
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,66 @@
+package com.huawei.hwmchat.view.fragment;
+
+import android.view.View;
+
+import app.aspect.AspectManager;
+import app.chat2.ChatFragmentSelectClickInvoker;
+
+import bw.b;
+
+import yv.a_2;
+
+// 跳转选择参会人
+public class ChatFragment$SelectClickListener implements View.OnClickListener {
+
+    /**
+     * Built once in the static block and passed to every onClick through AspectManager.
+     */
+    public static a_2.a_3 joinPoint;
+
+    public final ChatFragment fragment;
+
+    static {
+        initJoinPoints();
+    }
+
+    /**
+     * Forwards to onSelectClick only when a callback is set; otherwise the tap does nothing.
+     */
+    public static final void handleSelectClick(ChatFragment$SelectClickListener listener, View view, a_2 point) {
+        if (listener.fragment.callback != null) {
+            listener.fragment.callback.onSelectClick();
+        }
+    }
+
+    public ChatFragment$SelectClickListener(ChatFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    public static void initJoinPoints() {
+        b factory = new b("ChatFragment.java",
+            ChatFragment$SelectClickListener.class);
+        joinPoint = factory.h("method-execution", factory.g("1", "onClick",
+            "com.huawei.hwmchat.view.fragment.ChatFragment$10",
+            "android.view.View", "v", "", "void"), 475);
+    }
+
+    @Override
+    public void onClick(View view) {
+        try {
+            // The click goes through AspectManager.aroundClick; checked exceptions are rethrown
+            // unwrapped by sneakyThrow.
+            a_2 point = b.c(joinPoint, this, this, view);
+            AspectManager aspect = AspectManager.aspectOf();
+            Object[] args = {this, view, point};
+            aspect.aroundClick(new ChatFragmentSelectClickInvoker(args).linkJoinPoint(69648));
+        } catch (Throwable throwable) {
+            throw sneakyThrow(throwable);
+        }
+    }
+
+    // 不声明受检异常而原样抛出
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

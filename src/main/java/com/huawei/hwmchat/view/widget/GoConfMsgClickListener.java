@@ -1,0 +1,69 @@
+package com.huawei.hwmchat.view.widget;
+
+import android.app.Activity;
+import android.content.Context;
+import android.view.View;
+
+import app.chat.ui.BulletScreenLayoutCTask;
+import app.conference.util.AppUtils;
+import app.router.Router;
+import aopruntime.JoinPointFactory;
+import com.huawei.hwmsdk.R;
+import aspect.AspectManager;
+import aop.JoinPoint;
+
+/**
+ * Click action for the forbidden-chat bubble. It holds a strong reference to the layout it hides.
+ */
+public class GoConfMsgClickListener implements View.OnClickListener {
+
+    public final BulletScreenLayout layout;
+
+    public GoConfMsgClickListener(BulletScreenLayout layout) {
+        this.layout = layout;
+    }
+
+    @Override
+    public void onClick(View v) {
+        try {
+            JoinPoint task = JoinPointFactory.makeJoinPoint(joinPoint, this, this, v);
+            AspectManager.getInstance().handleClick(
+                    new BulletScreenLayoutCTask(new Object[]{this, v, task}).linkJoinPoint(69648));
+        } catch (Throwable throwable) {
+            // Checked exceptions pass through unwrapped, the same as in
+            // BulletScreenLayout.onClick.
+            throw rethrow(throwable);
+        }
+    }
+
+    public static JoinPoint.JoinPointStaticPart joinPoint = null;
+
+    static {
+        initJoinPoints();
+    }
+
+    public static void initJoinPoints() {
+        JoinPointFactory jpFactory = new JoinPointFactory("BulletScreenLayout.java", GoConfMsgClickListener.class);
+        GoConfMsgClickListener.joinPoint = jpFactory.makeStaticPart("method-execution", jpFactory.makeMethodSignature("1", "onClick", "com.huawei.hwmchat.view.widget.BulletScreenLayout$3", "android.view.View", "v", "", "void"), 435);
+    }
+
+    // Body of onClick, run through the click aspect: opens the conference message page.
+    public static final void handleOnClick(GoConfMsgClickListener goConfMsgClickListener, View view, JoinPoint joinPoint) {
+        // The message page is opened first, then the bubble is hidden. The fade-in transition
+        // applies only if AppUtils.getContext() is an Activity, and the 0 exit animation means the
+        // current page leaves without one.
+        Router.openUrl("cloudlink://hwmeeting/conf?action=confmsg");
+        goConfMsgClickListener.layout.hideChatForbiddenBubble();
+        Context context = AppUtils.getContext();
+        if (context instanceof Activity) {
+            ((Activity) context).overridePendingTransition(R.anim.velsaren_enter_alpha,
+                    0);
+        }
+    }
+
+    // Passes a checked throwable on without declaring it.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

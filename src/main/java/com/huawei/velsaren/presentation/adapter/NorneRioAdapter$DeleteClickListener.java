@@ -1,0 +1,64 @@
+package com.huawei.velsaren.presentation.adapter;
+
+import android.view.View;
+
+import weaving.JoinPointFactory;
+
+import aop.JoinPoint;
+
+import closure.DeleteClickInvocation;
+
+import aspect.AspectManager;
+
+/**
+ * Listener on the delete button, shared by one holder across rebinds. The item comes from the view
+ * tag, and the click is forwarded to onDeleteClick through the click aspect.
+ */
+public class NorneRioAdapter$DeleteClickListener implements View.OnClickListener {
+    public static JoinPoint.StaticPart onClickStaticPart;
+
+    public final NorneRioAdapter adapter;
+
+    static {
+        initJoinPointStaticParts();
+    }
+
+    public NorneRioAdapter$DeleteClickListener(NorneRioAdapter adapter) {
+        this.adapter = adapter;
+    }
+
+    public static void initJoinPointStaticParts() {
+        JoinPointFactory factory = new JoinPointFactory("NorneRioAdapter.java",
+                NorneRioAdapter$DeleteClickListener.class);
+        onClickStaticPart = factory.makeStaticPart("method-execution",
+                factory.makeMethodSignature("1", "onClick", "com.huawei.velsaren.presentation.adapter.NorneRioAdapter$2",
+                        "android.view.View", "v", "", "void"), 89);
+    }
+
+    /**
+     * A null tag, set when deletion is not allowed, is dropped in onDeleteClick.
+     */
+    public static final void onClickBody(NorneRioAdapter$DeleteClickListener listener, View v,
+            JoinPoint joinPoint) {
+        listener.adapter.onDeleteClick(v);
+    }
+
+    // Runs onClickBody through the click aspect.
+    @Override
+    public void onClick(View v) {
+        try {
+            JoinPoint joinPoint = JoinPointFactory.makeJoinPoint(onClickStaticPart, this, this, v);
+            AspectManager aspect = AspectManager.getInstance();
+            Object[] args = {this, v, joinPoint};
+            aspect.aroundClick(new DeleteClickInvocation(args).linkJoinPoint(69648));
+        } catch (Throwable throwable) {
+            // Rethrows the aspect's exception as it is, without a checked wrapper.
+            throw sneakyThrow(throwable);
+        }
+    }
+
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+
+}

@@ -1,0 +1,68 @@
+package com.huawei.velsaren.presentation.adapter;
+
+import android.view.View;
+
+import aop.ClickAspect;
+
+import bw.b;
+
+import closure.ClickClosure;
+
+import yv.a_2;
+
+/**
+ * Item clicks run through ClickAspect. Only onClickBody reaches the adapter's listener.
+ */
+public class SelectableItemClickListener implements View.OnClickListener {
+
+    public static a_2.a_3 onClickStaticPart;
+
+    public final SelectableItemAdapter adapter;
+
+    public final SelectableItemAdapter.SelectableItemViewHolder holder;
+
+    static {
+        initStaticParts();
+    }
+
+    public SelectableItemClickListener(SelectableItemAdapter adapter, SelectableItemAdapter.SelectableItemViewHolder holder) {
+        this.adapter = adapter;
+        this.holder = holder;
+    }
+
+    public static void initStaticParts() {
+        b factory;
+        onClickStaticPart = (factory = new b("SelectableItemAdapter.java", SelectableItemClickListener.class))
+            .h("method-execution",
+                factory.g("1", "onClick", "com.huawei.velsaren.presentation.adapter.SelectableItemAdapter$1",
+                    "android.view.View", "v", "", "void"), 50);
+    }
+
+    public static final void onClickBody(SelectableItemClickListener clickListener, View v, a_2 joinPoint) {
+        // The listener is read at click time, so setListener affects existing rows. A row that is
+        // no longer bound reports RecyclerView.NO_POSITION.
+        if (SelectableItemAdapter.getListener(clickListener.adapter) != null) {
+            SelectableItemAdapter.getListener(clickListener.adapter)
+                .onItemClick(clickListener.holder.getBindingAdapterPosition());
+        }
+    }
+
+    @Override
+    public void onClick(View v) {
+        // The click body runs through the click aspect via a closure
+        try {
+            a_2 joinPoint = b.c(onClickStaticPart, this, this, v);
+            ClickAspect aspect = ClickAspect.aspectOf();
+            Object[] args = {this, v, joinPoint};
+            aspect.aroundOnClick(new ClickClosure(args).b(69648));
+        } catch (Throwable throwable) {
+            // Any throwable from the aspect, checked ones included, propagates unchanged.
+            throw rethrow(throwable);
+        }
+    }
+
+    // Rethrows any throwable without declaring it
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,98 @@
+package com.huawei.velsaren.presentation.view.activity;
+
+import android.view.View;
+
+import app.conference.util.AppUtils;
+import app.meeting3.NorneRioCHideInvoker;
+import app.meeting3.NorneRioCShowInvoker;
+import app.toast.ToastBuilder;
+import aspect.AspectManager;
+import com.huawei.hwmsdk.R;
+
+/**
+ * Attached to the cloud background row once that switch is locked by disableCloudSwitch.
+ */
+public class CloudMenuClickListener implements View.OnClickListener {
+
+    public final NorneRioActivity activity;
+
+    public CloudMenuClickListener(NorneRioActivity activity) {
+        this.activity = activity;
+    }
+
+    public static yv.a_2.a_3 ajc$tjp_0;
+
+    @Override
+    public void onClick(View view) {
+        try {
+            yv.a_2 joinPoint = bw.b.c(ajc$tjp_0, this, this, view);
+            AspectManager aspect = AspectManager.aspectOf();
+            Object[] args = {this, view, joinPoint};
+            aw.a_2 closure = new NorneRioCHideInvoker(args);
+            yv.c proceedingJoinPoint = closure.c(69648);
+            // closure.e() runs on both the normal and the failing path before returning or
+            // rethrowing.
+            try {
+                aspect.aroundClick(proceedingJoinPoint);
+                closure.e();
+                return;
+            } catch (Throwable e) {
+                closure.e();
+                throw e;
+            }
+        } catch (Throwable throwable) {
+            throw sneakyThrow(throwable);
+        }
+    }
+
+    public static void initTrace() {
+        bw.b factory = new bw.b("NorneRioActivity.java", CloudMenuClickListener.class);
+        ajc$tjp_0 = factory.h("method-execution",
+                factory.g("1",
+                        "onClick",
+                        "com.huawei.velsaren.presentation.view.activity.NorneRioActivity$3",
+                        "android.view.View",
+                        "v",
+                        "",
+                        "void"),
+                682);
+    }
+
+    static {
+        initTrace();
+    }
+
+    public static final void dispatchClick(CloudMenuClickListener listener, View view, yv.a_2 joinPoint)
+            throws Throwable {
+        AspectManager aspect = AspectManager.aspectOf();
+        Object[] args = {listener, view, joinPoint};
+        aw.a_2 closure = new NorneRioCShowInvoker(args);
+        yv.c proceedingJoinPoint = closure.c(69648);
+        // Same pattern as onClick, but routed through aroundInnerClick with the show invoker.
+        // closure.e() runs on both paths.
+        try {
+            aspect.aroundInnerClick(proceedingJoinPoint);
+            closure.e();
+            return;
+        } catch (Throwable e) {
+            closure.e();
+            throw e;
+        }
+    }
+
+    public static final void handleClick(CloudMenuClickListener listener, View view, yv.a_2 joinPoint) {
+        // The text explains how to turn the cloud background on, because the switch itself is
+        // locked.
+        int className = R.string.velsaren_cloud_virtual_background_open_menu_toast;
+        ToastBuilder.getInstance().setContext(AppUtils.getApplication())
+                .setMessage(AppUtils.getContext().getString(className))
+                .setDuration(1).show();
+    }
+
+    /**
+     * Rethrows any Throwable unchanged, without declaring or wrapping it.
+     */
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

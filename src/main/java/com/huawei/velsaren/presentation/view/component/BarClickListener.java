@@ -1,0 +1,68 @@
+package com.huawei.velsaren.presentation.view.component;
+
+import android.view.View;
+
+import aspect.ClickAspect;
+
+import closure.BarClickClosure;
+
+import events.MultiShareBarClickEvent;
+
+import execution.ExecutionPoint;
+
+import org.greenrobot.eventbus.EventBus;
+
+import weaving.ExecutionPointFactory;
+
+/**
+ * Click handling for MultiShareBar that runs through ClickAspect, with the actual work in
+ * onClickBody.
+ */
+public class BarClickListener implements View.OnClickListener {
+    public static ExecutionPoint.StaticInfo clickStaticInfo;
+    public final MultiShareBar multiShareBar;
+
+    static {
+        initStaticInfo();
+    }
+
+    public static final void onClickBody(BarClickListener listener, View view, ExecutionPoint point) {
+        // The click event goes out before the popup opens, so MultiShareBarTip dismisses itself on
+        // every bar click.
+        EventBus.getDefault().post(new MultiShareBarClickEvent());
+        MultiShareBar.onBarClicked(listener.multiShareBar);
+    }
+
+    public BarClickListener(MultiShareBar bar) {
+        this.multiShareBar = bar;
+    }
+
+    public static void initStaticInfo() {
+        ExecutionPointFactory factory;
+        // Built once when the class loads and reused by every click.
+        clickStaticInfo = (factory = new ExecutionPointFactory("MultiShareBar.java", BarClickListener.class))
+                .makeStaticInfo("method-execution",
+                factory.makeMethodSignature("1", "onClick", "com.huawei.velsaren.presentation.view.component.MultiShareBar$2",
+                "android.view.View", "v", "", "void"), 89);
+    }
+
+    // The click body runs through the click aspect
+    @Override
+    public void onClick(View v) {
+        try {
+            ExecutionPoint point = ExecutionPointFactory.makeExecutionPoint(clickStaticInfo, this, this, v);
+            ClickAspect clickAspect = ClickAspect.getInstance();
+            Object[] args = {this, v, point};
+            clickAspect.handleClick(new BarClickClosure(args).linkExecutionPoint(69648));
+        } catch (Throwable throwable) {
+            throw rethrow(throwable);
+        }
+    }
+
+    /**
+     * Lets a checked Throwable pass through unchanged without wrapping or declaring it.
+     */
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

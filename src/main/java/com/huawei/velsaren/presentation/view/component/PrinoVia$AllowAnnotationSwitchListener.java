@@ -1,0 +1,23 @@
+package com.huawei.velsaren.presentation.view.component;
+
+import android.widget.CompoundButton;
+
+/**
+ * Forwards allow-annotation toggles to the panel's listener, which must already be set before the
+ * user can toggle.
+ */
+public class PrinoVia$AllowAnnotationSwitchListener implements CompoundButton.OnCheckedChangeListener {
+
+    private PrinoVia setting;
+    private PrinoViaSwitch css;
+
+    @Override
+    public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+        PrinoVia.getListener(setting).onSwitchChecked(css, isChecked);
+    }
+
+    public PrinoVia$AllowAnnotationSwitchListener(PrinoVia setting, PrinoViaSwitch css) {
+        this.setting = setting;
+        this.css = css;
+    }
+}

@@ -1,0 +1,23 @@
+package com.huawei.velsaren.presentation.view.component;
+
+import android.widget.CompoundButton;
+
+/**
+ * Forwards toggles of generic switches to the panel's listener, which must be set before any
+ * toggle happens.
+ */
+public class PrinoVia$DefaultSwitchListener implements CompoundButton.OnCheckedChangeListener {
+
+    private PrinoVia setting;
+    private PrinoViaSwitch css;
+
+    @Override
+    public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+        PrinoVia.getListener(setting).onSwitchChecked(css, isChecked);
+    }
+
+    public PrinoVia$DefaultSwitchListener(PrinoVia setting, PrinoViaSwitch css) {
+        this.setting = setting;
+        this.css = css;
+    }
+}

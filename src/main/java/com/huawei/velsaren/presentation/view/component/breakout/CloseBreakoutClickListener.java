@@ -1,0 +1,60 @@
+package com.huawei.velsaren.presentation.view.component.breakout;
+
+import android.app.Dialog;
+import android.widget.Button;
+
+import aspectclosure.CloseBreakoutClickClosure;
+import app.dialog3.ButtonConfig;
+import app.log3.CrashReporter;
+import aspectinternal.IntBoxer;
+import aspectreflect.JoinPointFactory;
+import aspect.AspectManager;
+import aspectlang.JoinPoint;
+
+/**
+ * Close-now button of the finish dialog. Each click runs through the aspect before stopping the
+ * rooms.
+ */
+public class CloseBreakoutClickListener implements ButtonConfig.ButtonClickCallback {
+    public static JoinPoint.StaticPart ajc$tjp_0;
+
+    static {
+        // The static join-point part is built once when the class loads. Each click then only
+        // builds the dynamic join point.
+        ajc$preClinit();
+    }
+
+    public static void ajc$preClinit() {
+        JoinPointFactory factory = new JoinPointFactory("BreakOutConfHelper.java", CloseBreakoutClickListener.class);
+        ajc$tjp_0 = factory.makeSJP("method-execution",
+            factory.makeMethodSig("1", "onClick", "com.huawei.velsaren.presentation.view.component.breakout.BreakOutConfHelper$6",
+                "android.app.Dialog:android.widget.Button:int", "dialog:button:index", "", "void"), 425);
+    }
+
+    @Override
+    public void onClick(Dialog dialog, Button btn, int index) {
+        try {
+            JoinPoint joinPoint = JoinPointFactory.makeJP(ajc$tjp_0, this, this, new Object[]{dialog, btn, IntBoxer.intObject(index)});
+            AspectManager aspectManager = AspectManager.aspectOf();
+            aspectManager.aroundExecution(new CloseBreakoutClickClosure(new Object[]{this, dialog, btn, IntBoxer.intObject(index), joinPoint})
+                .linkClosureAndJoinPoint(69648));
+        } catch (Throwable thrown) {
+            throw rethrow(thrown);
+        }
+    }
+
+    public static final void handleCloseClick(CloseBreakoutClickListener listener, Dialog dialog,
+            Button btn, int index, JoinPoint joinPoint) {
+        CrashReporter.reportInfo(BreakOutConfHelper.getTag(), "userclick close breakout conf");
+        // false means no countdown event is posted. The stop request is sent before the dialog is
+        // dismissed.
+        BreakOutConfHelper.finishRooms(false);
+        dialog.dismiss();
+    }
+
+    // 不包装地重新抛出切面抛出的异常
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,79 @@
+package com.huawei.velsaren.presentation.view.component.breakout;
+
+import android.app.Dialog;
+import android.widget.Button;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.Conversions;
+import org.aspectj.runtime.reflect.Factory;
+
+import app.breakout.task.SubConfBubbleTipMenuEDialogAction;
+
+import app.dialog3.ButtonConfig;
+
+import aspect.AspectManager;
+
+import app.log3.CrashReporter;
+
+/**
+ * Confirm button of the ask-host dialog. The click goes through AspectManager.aroundClick, which
+ * receives the work as a closure over onClickBody's arguments.
+ */
+public class InviteHostClickListener implements ButtonConfig.ButtonClickCallback {
+    public static JoinPoint.StaticPart joinPointStaticPart;
+
+    public final BreakoutSubConfBubbleTipMenuLayout layout;
+
+    static {
+        initJoinPoints();
+    }
+
+    /**
+     * Sends the help request before dismissing the dialog.
+     */
+    public static final void onClickBody(InviteHostClickListener listener, Dialog dialog, Button button, int index, JoinPoint joinPoint) {
+        CrashReporter.reportInfo(BreakoutSubConfBubbleTipMenuLayout.getTag(), "click invite host");
+        BreakOutConfHelper.askHelp2(false);
+        listener.layout.dismissDialog();
+    }
+
+    public InviteHostClickListener(BreakoutSubConfBubbleTipMenuLayout tipMenuLayout) {
+        this.layout = tipMenuLayout;
+    }
+
+    /**
+     * Runs once, from the static block, before any click. The join point describes the onClick
+     * signature handed to the aspect.
+     */
+    public static void initJoinPoints() {
+        Factory factory;
+        joinPointStaticPart = (factory = new Factory("BreakoutSubConfBubbleTipMenuLayout.java", InviteHostClickListener.class))
+                .makeSJP("method-execution",
+                factory.makeMethodSig("1", "onClick",
+                "com.huawei.velsaren.presentation.view.component.breakout.BreakoutSubConfBubbleTipMenuLayout$5",
+                "android.app.Dialog:android.widget.Button:int", "dialog:button:index", "", "void"), 347);
+    }
+
+    // the aspect runs onClickBody through the closure
+    @Override
+    public void onClick(Dialog dialog, Button button, int index) {
+        try {
+            JoinPoint joinPoint = Factory.makeJP(joinPointStaticPart, this, this, new Object[]{dialog, button, Conversions.intObject(index)});
+            AspectManager aspectManager = AspectManager.aspectOf();
+            // Element order must match onClickBody's parameters: listener, dialog, button, boxed
+            // index, join point.
+            Object[] args = {this, dialog, button, Conversions.intObject(index), joinPoint};
+            aspectManager.aroundClick(new SubConfBubbleTipMenuEDialogAction(args).linkClosureAndJoinPoint(69648));
+        } catch (Throwable throwable) {
+            throw rethrow(throwable);
+        }
+    }
+
+    /**
+     * The unchecked cast to T lets any Throwable leave unwrapped, so onClick needs no throws
+     * clause. The RuntimeException return is never produced.
+     */
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

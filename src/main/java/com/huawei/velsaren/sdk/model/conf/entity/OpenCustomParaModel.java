@@ -1,0 +1,30 @@
+package com.huawei.velsaren.sdk.model.conf.entity;
+
+import java.io.Serializable;
+
+import model.BaseModel;
+
+import serialization.Filter2;
+
+/**
+ * 自定义入会参数
+ */
+public class OpenCustomParaModel extends BaseModel implements Serializable {
+
+    /**
+     * The fixed serialVersionUID keeps instances serialized earlier readable after fields are
+     * added or changed.
+     */
+    public static final long serialVersionUID = -8329490934748311430L;
+
+    @Filter2("thirdparty")
+    public String thirdparty;
+
+    public String getThirdparty() {
+        return thirdparty;
+    }
+
+    public void setThirdparty(String thirdparty) {
+        this.thirdparty = thirdparty;
+    }
+}

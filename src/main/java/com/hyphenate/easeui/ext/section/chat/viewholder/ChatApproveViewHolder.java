@@ -1,0 +1,46 @@
+package com.hyphenate.easeui.ext.section.chat.viewholder;
+
+import android.text.TextUtils;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+
+import com.hyphenate.chat.EMMessage;
+import com.hyphenate.easeui.interfaces.MessageListItemClickListener;
+import com.hyphenate.easeui.modules.chat.model.EmApproveContent;
+import com.hyphenate.easeui.viewholder.EaseChatRowViewHolder;
+
+import app.util.AppManager;
+
+import web.WebNavigator;
+
+import n3.e_2;
+
+public class ChatApproveViewHolder extends EaseChatRowViewHolder {
+  
+  public ChatApproveViewHolder(@NonNull View itemView, MessageListItemClickListener itemClickListener) {
+    super(itemView, itemClickListener);
+  }
+  
+  @Override
+  public void onBubbleClick(EMMessage message) {
+    super.onBubbleClick(message);
+    String msgType = message.getStringAttribute("em_approve_content", "");
+    
+    if (msgType != null && !TextUtils.isEmpty(msgType)) {
+      try {
+        e_2 gson = new e_2();
+        EmApproveContent approveContent = gson.j(msgType, EmApproveContent.class);
+        
+        if (approveContent.getUrl() != null) {
+          if (!TextUtils.isEmpty(approveContent.getUrl())) {
+            WebNavigator.instance.openUrl(AppManager.getContext(),"", approveContent.getUrl(), false);
+          }
+        }
+      } catch (Exception e) {
+        e.printStackTrace();
+      }
+    }
+    
+  }
+}

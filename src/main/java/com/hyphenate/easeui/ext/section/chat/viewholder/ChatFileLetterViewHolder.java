@@ -1,0 +1,37 @@
+package com.hyphenate.easeui.ext.section.chat.viewholder;
+
+import android.text.TextUtils;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+
+import com.privira.base.router.WebService;
+import com.hyphenate.chat.EMMessage;
+import com.hyphenate.easeui.interfaces.MessageListItemClickListener;
+import com.hyphenate.easeui.modules.chat.model.EmFileLetterContent;
+import com.hyphenate.easeui.viewholder.EaseChatRowViewHolder;
+
+import j.a_2;
+
+import n3.e_2;
+
+public class ChatFileLetterViewHolder extends EaseChatRowViewHolder {
+  
+  public ChatFileLetterViewHolder(@NonNull View itemView, MessageListItemClickListener itemClickListener) {
+    super(itemView,itemClickListener);
+  }
+  
+  @Override
+  public void onBubbleClick(EMMessage message) {
+    super.onBubbleClick(message);
+    String msgType = message.getStringAttribute("msgContent", "");
+    
+    if (msgType != null && !TextUtils.isEmpty(msgType)) {
+        e_2 gson = new e_2();
+    EmFileLetterContent approveContent = gson.j(msgType, EmFileLetterContent.class);
+            String url = approveContent.url+"%26receiverId%3D"+message.getTo();
+          WebService webService = (WebService) a_2.c().a("/browser/web").navigation();
+            webService.openWebPage(itemView.getContext(), "",url , true, false);
+    }
+  }
+}

@@ -1,0 +1,38 @@
+package com.hyphenate.easeui.ext.section.chat.viewholder;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+
+import com.privira.base.router.CommonApiService;
+import com.hyphenate.chat.EMMessage;
+import com.hyphenate.easeui.interfaces.MessageListItemClickListener;
+import com.hyphenate.easeui.modules.chat.model.WorkConferenceMessage;
+import com.hyphenate.easeui.viewholder.EaseChatRowViewHolder;
+
+import j.a_2;
+
+import n3.e_2;
+
+public class ChatMeetingViewHolder extends EaseChatRowViewHolder {
+  
+  public ChatMeetingViewHolder(@NonNull View itemView, MessageListItemClickListener itemClickListener) {
+    super(itemView, itemClickListener);
+  }
+  
+  @Override
+  public void onBubbleClick(EMMessage message) {
+    super.onBubbleClick(message);
+    String msgType = message.getStringAttribute("work_meeting", "");
+    try {
+      e_2 gson = new e_2();
+      WorkConferenceMessage meetingContent = gson.j(msgType, WorkConferenceMessage.class);
+      if (meetingContent != null) {
+        CommonApiService service = (CommonApiService) a_2.c().a("/App/common_api").navigation();
+        service.fetchMeetingInfo(itemView.getContext(), meetingContent.id, null, null);
+      }
+    } catch (Exception e) {
+      e.printStackTrace();
+    }
+  }
+}

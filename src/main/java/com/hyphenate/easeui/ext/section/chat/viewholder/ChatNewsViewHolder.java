@@ -1,0 +1,50 @@
+package com.hyphenate.easeui.ext.section.chat.viewholder;
+
+import android.text.TextUtils;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+
+import com.hyphenate.chat.EMMessage;
+import com.hyphenate.easeui.interfaces.MessageListItemClickListener;
+import com.hyphenate.easeui.modules.chat.model.EmMessageNews;
+import com.hyphenate.easeui.viewholder.EaseChatRowViewHolder;
+
+import app.util.AppManager;
+
+import web.WebNavigator;
+
+import java.net.URLEncoder;
+
+import n3.e_2;
+
+public class ChatNewsViewHolder extends EaseChatRowViewHolder {
+  
+  public ChatNewsViewHolder(@NonNull View itemView, MessageListItemClickListener itemClickListener) {
+    super(itemView, itemClickListener);
+  }
+  
+  @Override
+  public void onBubbleClick(EMMessage message) {
+    super.onBubbleClick(message);
+    String msgType = message.getStringAttribute("msgContent", "");
+    
+    if (msgType != null && !TextUtils.isEmpty(msgType)) {
+      try {
+        e_2 gson = new e_2();
+        EmMessageNews docContent = gson.j(msgType, EmMessageNews.class);
+        String url = docContent.linkUrl;
+        if (url != null) {
+          if (!TextUtils.isEmpty(url)) {
+              if (docContent.isPreview.equals("1")) {
+                  url = docContent.linkUrl + URLEncoder.encode("&receiverId=" + message.getTo(), "UTF-8");
+              }
+            WebNavigator.instance.openUrl(AppManager.getContext(), docContent.title, url, false);
+          }
+        }
+      } catch (Exception e) {
+        e.printStackTrace();
+      }
+    }
+  }
+}

@@ -1,0 +1,47 @@
+package com.hyphenate.easeui.ext.section.chat.viewholder;
+
+import android.text.TextUtils;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+
+import com.hyphenate.chat.EMMessage;
+import com.hyphenate.easeui.interfaces.MessageListItemClickListener;
+import com.hyphenate.easeui.modules.chat.model.EmOfficialDocumentContent;
+import com.hyphenate.easeui.viewholder.EaseChatRowViewHolder;
+
+import j.a_2;
+
+import n3.e_2;
+
+public class ChatOfficialAnnouncementViewHolder extends EaseChatRowViewHolder {
+  
+  public ChatOfficialAnnouncementViewHolder(@NonNull View itemView, MessageListItemClickListener itemClickListener) {
+    super(itemView,itemClickListener);
+  }
+  
+  @Override
+  public void onBubbleClick(EMMessage message) {
+    super.onBubbleClick(message);
+    String msgType = message.getStringAttribute("msgContent", "");
+    
+    if (msgType != null && !TextUtils.isEmpty(msgType)) {
+      e_2 gson = new e_2();
+      EmOfficialDocumentContent docContent = gson.j(msgType, EmOfficialDocumentContent.class);
+
+      int iconType = 1;
+      try {
+        iconType = Integer.parseInt(docContent.iconType);
+      } catch (NumberFormatException e) {
+        iconType = 1;
+      }
+
+      a_2.c().a("/App/officail_document_content")
+          .withInt("official_document_content_type", iconType)
+          .withString("official_document_content_title",docContent.title)
+          .withString("official_document_content_receive_id",message.getTo())
+          .withBoolean("official_document_is_preview_mode",true)
+          .withString("official_document_content_id",docContent.id).navigation();
+    }
+  }
+}

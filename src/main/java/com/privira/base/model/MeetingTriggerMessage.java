@@ -1,0 +1,7 @@
+package com.privira.base.model;
+
+/**
+ * This class has no fields, so every instance is interchangeable.
+ */
+public final class MeetingTriggerMessage {
+}

@@ -1,0 +1,93 @@
+package com.privira.base.utils;
+
+import android.app.Activity;
+import android.widget.ImageView;
+
+import com.privira.base.R$drawable;
+import com.privira.base.R$layout;
+import com.privira.base.databinding.DialogSystemClearBinding;
+import com.lxj.xpopup.core.CenterPopupView;
+import com.lxj.xpopup.util.h_2;
+
+import uu.g_2;
+import uu.l_2;
+
+import wu.b;
+
+/**
+ * Centered popup whose background image changes only when type is 1.
+ */
+public final class SystemClearDialog extends CenterPopupView {
+
+    public final Activity activity;
+    public final int type;
+    public String inputText;
+    public DialogSystemClearBinding binding;
+
+    public final Activity getOwnerActivity() {
+        return this.activity;
+    }
+
+    public final int getType() {
+        return this.type;
+    }
+
+    public final DialogSystemClearBinding getBinding() {
+        DialogSystemClearBinding binding = this.binding;
+        if (binding == null) {
+            l_2.x("binding");
+        }
+        return binding;
+    }
+
+    public final void setBinding(DialogSystemClearBinding binding) {
+        l_2.g(binding, "<set-?>");
+        this.binding = binding;
+    }
+
+    public final String getInputText() {
+        return this.inputText;
+    }
+
+    public final void setInputText(String inputText) {
+        this.inputText = inputText;
+    }
+
+    @Override
+    public int getImplLayoutId() {
+        return R$layout.dialog_system_clear;
+    }
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        // contentView exists only after super.onCreate has inflated getImplLayoutId, so the
+        // binding is created here. getBinding called before this finds it null.
+        DialogSystemClearBinding binding = DialogSystemClearBinding.bind(contentView);
+        l_2.f(binding, "bind(contentView)");
+        this.setBinding(binding);
+        // Any type other than 1 keeps the image set in the layout.
+        if (this.type == 1) {
+            ImageView imageView = this.getBinding().imgBg;
+            l_2.f(imageView, "binding.imgBg");
+            imageView.setImageResource(R$drawable.app_icon_system_check);
+        }
+    }
+
+    public final void showDialog() {
+        (new ds.a_2.a_3(this.activity)).m(false).k(true).v(b.a(h_2.r(this.activity) * 0.87)).n(false).s(true).f(this).show();
+    }
+
+    /**
+     * When bit 2 of mask is set the given type is discarded and 0 is used. marker is ignored.
+     */
+    public SystemClearDialog(Activity activity, int type, int mask, g_2 marker) {
+        this(activity, (mask & 2) != 0 ? 0 : type);
+    }
+
+    public SystemClearDialog(Activity activity, int type) {
+        super(activity);
+        this.activity = activity;
+        this.type = type;
+    }
+}

@@ -1,0 +1,37 @@
+package com.privira.browser.browser;
+
+import androidx.activity.ComponentActivity;
+import androidx.lifecycle.ViewModel;
+
+import com.privira.browser.viewmodel.WebViewModel;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+
+public final class ViewModelFactory extends Lambda implements Function0 {
+    public final ComponentActivity activity;
+    public final cx.a_2 qualifier;
+    public final Function0 state;
+    public final Function0 owner;
+    public final Function0 parameters;
+
+    public ViewModelFactory(ComponentActivity componentActivity, cx.a_2 viewModelQualifier, Function0 stateDefinition, Function0 ownerDefinition, Function0 parametersDefinition) {
+        super(0);
+        this.activity = componentActivity;
+        this.qualifier = viewModelQualifier;
+        this.state = stateDefinition;
+        this.owner = ownerDefinition;
+        this.parameters = parametersDefinition;
+    }
+
+    @Override
+    public final ViewModel invoke() {
+        ComponentActivity componentActivity = this.activity;
+        cx.a_2 viewModelQualifier = this.qualifier;
+        Function0 stateDefinition = this.state;
+        Function0 ownerDefinition = this.owner;
+        Function0 parametersDefinition = this.parameters;
+        return pw.a_2.a(componentActivity, viewModelQualifier, stateDefinition, ownerDefinition, Reflection.getOrCreateKotlinClass(WebViewModel.class), parametersDefinition);
+    }
+}

@@ -1,0 +1,88 @@
+package com.privira.browser.browser;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+
+import androidx.annotation.Keep;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+
+import iu.t_2;
+
+import java.util.HashMap;
+
+import tu.p_2;
+
+import uu.l_2;
+
+@Keep
+public final class WebViewBroadcastReceiver extends BroadcastReceiver {
+    private final HashMap<String, String> callbackMap;
+    private final p_2<String, String, t_2> jsCallBack;
+
+    public WebViewBroadcastReceiver(p_2<? super String, ? super String, t_2> jsCallBack) {
+        l_2.g(jsCallBack, "jsCallBack");
+        this.jsCallBack = (p_2<String, String, t_2>) jsCallBack;
+        callbackMap = new HashMap<>();
+    }
+
+    @Override
+    public void onReceive(Context context, Intent intent) {
+        l_2.g(context, "context");
+        l_2.g(intent, "intent");
+        // Any exception, including one thrown by jsCallBack, is dropped here and does not leave
+        // onReceive.
+        try {
+            String action = intent.getAction();
+            String callback = callbackMap.get(action);
+            boolean callbackIsEmpty = callback == null || callback.length() == 0;
+            if (!callbackIsEmpty) {
+                String data = intent.getStringExtra("data");
+                jsCallBack.invoke(callback, data);
+            }
+        } catch (Exception ignore) {
+        }
+    }
+
+
+    public final void registerReceiver(Context context, String name, String callback) {
+        l_2.g(context, "context");
+        l_2.g(name, "name");
+        // 检测到数据已经存在, 防止重复添加
+        if (callbackMap.containsKey(name) && l_2.b(callbackMap.get(name), callback)) {
+            return;
+        }
+        // Registering a known name with a different callback replaces its map entry and registers
+        // this receiver for that action again.
+        IntentFilter intentFilter = new IntentFilter();
+        intentFilter.addAction(name);
+        callbackMap.put(name, callback == null ? "" : callback);
+        LocalBroadcastManager.getInstance(context).registerReceiver(this, intentFilter);
+    }
+
+    public final void sendLocalBroadcast(Context context, String name, String data) {
+        l_2.g(context, "context");
+        l_2.g(name, "name");
+        Intent intent = new Intent(name);
+        // With null data the extra is left out, so onReceive passes null to jsCallBack.
+        if (data != null) {
+            intent.putExtra("data", data);
+        }
+        LocalBroadcastManager.getInstance(context).sendBroadcast(intent);
+    }
+
+    public final HashMap<String, String> getCallbackMap() {
+        return callbackMap;
+    }
+
+    public final p_2<String, String, t_2> getJsCallBack() {
+        return jsCallBack;
+    }
+
+    public final void unregisterReceiver(Context context) {
+        l_2.g(context, "context");
+        // This removes the receiver for every action at once, but callbackMap keeps its entries.
+        LocalBroadcastManager.getInstance(context).unregisterReceiver(this);
+    }
+}

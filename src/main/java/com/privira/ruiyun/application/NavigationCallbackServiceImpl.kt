@@ -1,0 +1,44 @@
+package com.privira.ruiyun.application
+
+import android.content.Context
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.alibaba.android.arouter.facade.callback.NavigationCallback
+import com.privira.base.router.NavigationCallbackService
+import app.error2.ErrorHandler
+import toast.ToastUtils2
+import office.api.OfficeApi
+import app.error2.ApiClient
+
+/**
+ * ARouter locates this service by this path.
+ */
+@Route(path = "/App/router_web_callback")
+class NavigationCallbackServiceImpl : NavigationCallbackService {
+
+    /**
+     * Any thrown error is mapped, shown as a toast and turned into null. A null or empty code also
+     * shows a toast, but that code is still returned as is.
+     */
+    override suspend fun getCode(context: Context?, url: String?): String? {
+        try {
+            val api = ApiClient.instance.createService(OfficeApi::class.java)
+            val result = api.submitVacationProcess(url)
+
+            val code = result.data?.code
+            if (code.isNullOrEmpty()) {
+                ToastUtils2.show(result.message ?: "获取授权码失败")
+            }
+            return result.data?.code
+        } catch (e: Throwable) {
+            val apiError = ErrorHandler.mapError(e)
+            ToastUtils2.show(apiError.message ?: "获取授权码失败")
+            return null
+        }
+    }
+    override fun getNavigationCallback(): NavigationCallback {
+        return IntegralNavigationCallback()
+    }
+    override fun init(context: Context?) {
+
+    }
+}

@@ -1,0 +1,38 @@
+package com.privira.ruiyun.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+import com.privira.base.ui.shadow.ShadowRelativeLayout;
+import com.privira.base.ui.titileBar.TitleBar;
+
+/**
+ * Holds one final reference per view with an id in the meeting message detail layout. The callers'
+ * argument order must match this constructor's parameter order.
+ */
+public abstract class ActivityMeetingMessageDetailBinding extends ViewDataBinding {
+    @NonNull
+    public final TextView firstTextView;
+    @NonNull
+    public final TextView secondTextView;
+    @NonNull
+    public final TextView thirdTextView;
+    @NonNull
+    public final TitleBar titleBar;
+    @NonNull
+    public final ShadowRelativeLayout shadowRelativeLayout;
+    public ActivityMeetingMessageDetailBinding(Object _bindingComponent,
+        View _root, int _localFieldCount, TextView firstTextView,
+        TextView secondTextView, TextView thirdTextView, TitleBar titleBar,
+        ShadowRelativeLayout shadowRelativeLayout) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.firstTextView = firstTextView;
+        this.secondTextView = secondTextView;
+        this.thirdTextView = thirdTextView;
+        this.titleBar = titleBar;
+        this.shadowRelativeLayout = shadowRelativeLayout;
+    }
+}

@@ -1,0 +1,32 @@
+package com.privira.ruiyun.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Title, icon and list of the news list layout. Each reference is final, annotated non-null, and
+ * set once by the constructor.
+ */
+public abstract class FragmentNewsListBinding extends ViewDataBinding {
+  @NonNull
+  public final AppCompatTextView titleText;
+
+  @NonNull
+  public final AppCompatImageView iconImage;
+
+  @NonNull
+  public final RecyclerView recyclerView;
+
+  public FragmentNewsListBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      AppCompatTextView titleText, AppCompatImageView iconImage, RecyclerView recyclerView) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.titleText = titleText;
+    this.iconImage = iconImage;
+    this.recyclerView = recyclerView;
+  }
+}

@@ -1,0 +1,43 @@
+package com.privira.ruiyun.databinding;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * Root plus content layout, empty-state icon and text. All four are final and set once, so an
+ * inflated layout change needs a new binding.
+ */
+public final class LayoutRecordDetailEmptyBgBinding implements ViewBinding {
+    @NonNull
+    public final ConstraintLayout rootView;
+
+    @NonNull
+    public final ConstraintLayout contentLayout;
+
+    @NonNull
+    public final AppCompatImageView emptyIcon;
+
+    @NonNull
+    public final AppCompatTextView emptyText;
+
+    private LayoutRecordDetailEmptyBgBinding(@NonNull ConstraintLayout rootView,
+            @NonNull ConstraintLayout contentLayout, @NonNull AppCompatImageView emptyIcon,
+            @NonNull AppCompatTextView emptyText) {
+        this.rootView = rootView;
+        this.contentLayout = contentLayout;
+        this.emptyIcon = emptyIcon;
+        this.emptyText = emptyText;
+    }
+
+    @Override
+    @NonNull
+    public ConstraintLayout getRoot() {
+        return rootView;
+    }
+
+
+
+}

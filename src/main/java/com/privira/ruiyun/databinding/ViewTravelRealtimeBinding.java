@@ -1,0 +1,31 @@
+package com.privira.ruiyun.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Data-binding base. The subclass finds the three views and passes them in, and this constructor
+ * performs no lookup or null check.
+ */
+public abstract class ViewTravelRealtimeBinding extends ViewDataBinding {
+  @NonNull
+  public final ImageView image;
+
+  @NonNull
+  public final TextView firstText;
+
+  @NonNull
+  public final TextView secondText;
+
+  public ViewTravelRealtimeBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ImageView image, TextView firstText, TextView secondText) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.image = image;
+    this.firstText = firstText;
+    this.secondText = secondText;
+  }
+}

@@ -1,0 +1,46 @@
+package com.privira.ruiyun.mvi.aboutapp.activity;
+
+import androidx.activity.ComponentActivity;
+import androidx.lifecycle.ViewModel;
+
+import com.privira.ruiyun.mvi.aboutapp.viewmodel.AboutAppViewModel;
+
+import cx.a_2;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Zero-argument function handed to LazyKt.lazy, so invoke runs once per lazy. AboutAppActivity
+ * passes null for qualifier, state and parameters; only owner is set.
+ */
+public final class AboutAppViewModelFactory extends Lambda implements Function0 {
+    public final Function0 parameters;
+    public final Function0 owner;
+    public final Function0 state;
+    public final ComponentActivity activity;
+    public final a_2 qualifier;
+
+    public AboutAppViewModelFactory(ComponentActivity activity, a_2 qualifier, Function0 state, Function0 owner, Function0 parameters) {
+        super(0);
+        this.activity = activity;
+        this.qualifier = qualifier;
+        this.state = state;
+        this.owner = owner;
+        this.parameters = parameters;
+    }
+
+    @Override
+    @NotNull
+    public final ViewModel invoke() {
+        ComponentActivity activity = this.activity;
+        a_2 qualifier = this.qualifier;
+        Function0 state = this.state;
+        Function0 owner = this.owner;
+        Function0 parameters = this.parameters;
+        return pw.a_2.a(activity, qualifier, state, owner, Reflection.getOrCreateKotlinClass(AboutAppViewModel.class), parameters);
+    }
+}

@@ -1,0 +1,9 @@
+package com.privira.ruiyun.mvi.aboutapp.viewmodel;
+
+import com.privira.base.viewmodel.BaseViewModel;
+
+/**
+ * Declares no members, so this screen's view model carries only what BaseViewModel gives.
+ */
+public final class AboutAppViewModel extends BaseViewModel {
+}

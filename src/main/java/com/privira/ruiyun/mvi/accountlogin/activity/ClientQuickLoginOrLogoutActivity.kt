@@ -1,0 +1,143 @@
+package com.privira.ruiyun.mvi.accountlogin.activity
+
+import android.graphics.Color
+import android.os.Bundle
+import android.view.View
+import androidx.lifecycle.lifecycleScope
+import app.theme.TitleBarListener
+import util.ToastUtils2
+import com.alibaba.android.arouter.facade.annotation.Autowired
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.privira.base.ui.titileBar.TitleBar
+import com.privira.ruiyun.databinding.ActivityQuickLoginBinding
+import com.privira.ruiyun.im.QuickLoginMessage
+import com.privira.ruiyun.mvi.accountlogin.model.HRQrCodeLoginParams
+import com.privira.ruiyun.mvi.accountlogin.viewmodel.QrCodeLoginViewModel
+import com.privira.ruiyun.mvi.base.BaseVMActivity
+import com.wuhanyixing.ruiyun.R
+import action.ViewAction
+import hv.e_2
+import j.a_2
+import login.ViewState
+import upgrade.config.ViewVisibility
+
+/**
+ * ARouter opens this screen by this path and reads the "loginMessage" extra for it.
+ */
+@Route(path = "/App/client_quick_login")
+class ClientQuickLoginOrLogoutActivity : BaseVMActivity<ActivityQuickLoginBinding, QrCodeLoginViewModel>() {
+    companion object {
+        /**
+         * These mode values are compared with initialMode to choose the layout and the code each
+         * button sends.
+         */
+        var defaultMode = 0
+        var logoutMode = 1
+    }
+
+    @JvmField
+    @Autowired(name = "loginMessage")
+    var loginMessage: QuickLoginMessage? = null
+    private var identityId: String? = null
+    private var clientType: String? = null
+    private var initialMode = defaultMode
+
+    // Resolves the view model lazily, owned by this activity's store and saved-state registry
+    private val viewModel: QrCodeLoginViewModel by lazy(LazyThreadSafetyMode.NONE) {
+        pw.a_2.a(this, null, null, { nw.a_2.c.a(this, this) }, QrCodeLoginViewModel::class, null)
+    }
+
+    override fun getViewModel(): QrCodeLoginViewModel {
+        return viewModel
+    }
+
+    override fun initData() {
+        // Collection suspends while the activity is below RESUMED and resumes when it returns to
+        // that state.
+        lifecycleScope.launchWhenResumed {
+            viewModel.stateFlow.a(LoginStateCollector(this@ClientQuickLoginOrLogoutActivity))
+        }
+    }
+
+    override fun getLayoutId(): Int {
+        return R.layout.activity_quick_login
+    }
+
+    override fun initView(bundle: Bundle?) {
+        a_2.c().e(this)
+        
+        // Without a message, clientType and identityId stay null and are sent as null.
+        loginMessage?.let {
+            mBinding.clientValue.text = it.pcModel
+            clientType = it.clientType.toString()
+            identityId = it.identityId
+        }
+        // The logout layout hides the cancel button, so only loginBt can act there.
+        if (logoutMode == initialMode) {
+            mBinding.thirdAppName.text = "桌面端瑞云"
+            mBinding.loginBt.setBackgroundColor(Color.parseColor("#F5F6FA"))
+            mBinding.loginBt.setTextColor(Color.parseColor("#1B92FF"))
+            mBinding.loginBt.text = "退出登录"
+            mBinding.cancelBt.visibility = ViewVisibility.hidden()
+        } else {
+            mBinding.thirdAppName.text = "登录桌面端瑞云"
+            mBinding.loginBt.setBackgroundColor(Color.parseColor("#1B92FF"))
+            mBinding.loginBt.setTextColor(Color.parseColor("#FFFFFF"))
+            mBinding.loginBt.text = "登录"
+            mBinding.cancelBt.visibility = ViewVisibility.visible()
+            // Cancel sends code "2", the same code as the non-default branch of
+            // onLoginButtonClick.
+            mBinding.cancelBt.setOnClickListener { onLogoutClick(it) }
+        }
+        mBinding.loginBt.setOnClickListener { onLoginButtonClick(it) }
+        mBinding.titleBar.setTitleBarListener(object : TitleBarListener {
+            override fun onLeftClick(bar: TitleBar) {
+                finish()
+            }
+        })
+    }
+
+    fun onLogoutClick(view: View) {
+        // finish() returns immediately, so the dispatch below still runs.
+        finish()
+        val mQrCodeLoginParams = HRQrCodeLoginParams(clientType, null, identityId, "2")
+        viewModel.dispatch(ViewAction.Login(mQrCodeLoginParams))
+    }
+
+    fun onLoginButtonClick(view: View) {
+        // The collector dismisses this indicator on every state it receives.
+        loading()
+        // Default mode sends "1" and any other mode sends "2".
+        if (initialMode == defaultMode) {
+            val mQrCodeLoginParams = HRQrCodeLoginParams(clientType, null, identityId, "1")
+            viewModel.dispatch(ViewAction.Login(mQrCodeLoginParams))
+        } else {
+            val mQrCodeLoginParams = HRQrCodeLoginParams(clientType, null, identityId, "2")
+            viewModel.dispatch(ViewAction.Login(mQrCodeLoginParams))
+        }
+    }
+
+    private class LoginStateCollector(private val activity: ClientQuickLoginOrLogoutActivity) :
+        e_2<ViewState> {
+
+        override suspend fun emit(value: ViewState) {
+            handleState(value)
+        }
+
+        private suspend fun handleState(state: ViewState) {
+            // Dismissing before the branch clears the indicator for both Success and Failure, and
+            // both outcomes close the screen.
+            activity.dismissLoadding()
+            when (state) {
+                is ViewState.Success -> {
+                    activity.finish()
+                    ToastUtils2.show("登录成功")
+                }
+                is ViewState.Failure -> {
+                    ToastUtils2.show(state.message)
+                    activity.finish()
+                }
+            }
+        }
+    }
+}

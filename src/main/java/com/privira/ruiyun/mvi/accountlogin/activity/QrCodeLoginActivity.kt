@@ -1,0 +1,179 @@
+package com.privira.ruiyun.mvi.accountlogin.activity
+
+import a0.CenterCropTransformation
+import a0.RoundedCorners
+import app.theme.TitleBarListener
+import android.net.Uri
+import android.os.Bundle
+import android.view.View
+import androidx.lifecycle.lifecycleScope
+import c6.ToastUtils2
+import com.alibaba.android.arouter.facade.annotation.Autowired
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.alibaba.android.arouter.launcher.ARouter
+import com.bumptech.glide.Glide
+import com.privira.base.ui.titileBar.TitleBar
+import com.privira.ruiyun.databinding.ActivityQrCodeLoginBinding
+import com.privira.ruiyun.mvi.accountlogin.model.HRQrCodeLoginParams
+import com.privira.ruiyun.mvi.accountlogin.model.QrCodeLoginParams
+import com.privira.ruiyun.mvi.accountlogin.viewmodel.QrCodeLoginViewModel
+import com.privira.ruiyun.mvi.base.BaseVMActivity
+import com.wuhanyixing.ruiyun.R
+import app.util.AppManager
+import app.util.DeviceUuid
+import app.util.ScreenUtils
+import h7.QrCodeLoginViewAction
+import login.ViewState
+import kotlinx.coroutines.flow.FlowCollector
+import lx.ScreenVisibility
+import org.koin.androidx.viewmodel.ext.android.viewModel
+
+@Route(path = "/App/qrcode_login")
+class QrCodeLoginActivity : BaseVMActivity<ActivityQrCodeLoginBinding, QrCodeLoginViewModel>() {
+    @Autowired(name = "router_key_url")
+    @JvmField
+    var url: String? = null
+
+    private var loginParams: QrCodeLoginParams? = null
+
+    private var loginType: String? = null
+    private var identityId: String? = null
+    private var clientType: String? = null
+
+    /**
+     * Maps each ViewState onto this activity's views; the activity is held for as long as
+     * collection runs.
+     */
+    private class LoginStateCollector(val qrCodeActivity: QrCodeLoginActivity) : FlowCollector<ViewState> {
+        override suspend fun emit(value: ViewState) {
+            handleState(value)
+        }
+
+        private fun handleState(it: ViewState) {
+            // Every state clears the loading indicator, including plain toasts, so each dispatch
+            // needs at least one emitted state to dismiss it.
+            qrCodeActivity.dismissLoadding()
+            when (it) {
+                is ViewState.ClientInfoLoaded -> {
+                    Glide.with(qrCodeActivity.mBinding.thirdAppIcon)
+                        .load(it.clientInfo.appIconAddr)
+                        .transform(
+                            CenterCropTransformation(),
+                            RoundedCorners(ScreenUtils.dpToPx(AppManager.context, 6f)),
+                        ).into(qrCodeActivity.mBinding.thirdAppIcon)
+                    qrCodeActivity.mBinding.thirdAppName.text = it.clientInfo.clientName + "登录确认"
+                }
+
+                is ViewState.ShowToast -> {
+                    ToastUtils2.show(it.message)
+                }
+
+                is ViewState.LoginSuccess -> {
+                    qrCodeActivity.finish()
+                    ToastUtils2.show("登录成功")
+                }
+
+                is ViewState.LoginFailed -> {
+                    //处理失败后逻辑
+                    ToastUtils2.show(it.message)
+                    qrCodeActivity.finish()
+                }
+
+            }
+        }
+
+    }
+
+    private val viewModelLazy = viewModel<QrCodeLoginViewModel>()
+
+    override fun initData() {
+        // Collection runs only while the screen is resumed, so states are handled only then.
+        lifecycleScope.launchWhenResumed {
+            getViewModel().stateFlow.collect(LoginStateCollector(this@QrCodeLoginActivity))
+        }
+        url?.let {
+            // keep '#' from being parsed as the start of a fragment
+            val data = Uri.parse(it.replace("#", "_%23_"))
+            loginType = data.getQueryParameter("loginType")
+            // A null url or any loginType other than "1" or "2" sends no request and leaves the
+            // default views in place.
+            if (loginType == "2") {
+                loginParams = QrCodeLoginParams(
+                    data.getQueryParameter("clientId"),
+                    data.getQueryParameter("redirectUrl"),
+                    data.getQueryParameter("state")
+                )
+                loading()
+                getViewModel().dispatch(QrCodeLoginViewAction.LoadClientInfo(loginParams))
+            } else if (loginType == "1") {
+                // A missing applyName is concatenated as the text "null".
+                var name = data.getQueryParameter("applyName") + "登录确认"
+                identityId = data.getQueryParameter("identityId")
+                clientType = data.getQueryParameter("clientType")
+                var icon = R.drawable.app_icon_privira_login
+                // Client type "4" swaps the icon, enlarges it to 150dp, flattens the title card,
+                // shows the background image and uses a fixed title.
+                if (clientType == "4") {
+                    icon = R.drawable.app_icon_privira_login_desk
+                    mBinding.thirdAppIcon.layoutParams.height = ScreenVisibility.dpToPx(150)
+                    mBinding.thirdAppIcon.layoutParams.width = ScreenVisibility.dpToPx(150)
+                    mBinding.titleShadow.setBackgroundColor(0)
+                    mBinding.titleShadow.cardElevation = 0f
+                    mBinding.titleShadow.radius = 0f
+                    mBinding.backgroundImage.setVisibility(View.VISIBLE)
+                    name = "登录桌面端瑞云"
+                }
+                Glide.with(mBinding.thirdAppIcon)
+                    .load(icon)
+                    .transform(
+                        CenterCropTransformation(),
+                        RoundedCorners(ScreenUtils.dpToPx(AppManager.context, 6f)),
+                    ).into(mBinding.thirdAppIcon)
+                mBinding.thirdAppName.text = name
+
+                loading()
+                // Only the scan report carries the device UUID; the later confirm or cancel
+                // submissions pass null in its place.
+                getViewModel().dispatch(QrCodeLoginViewAction.ReportScan(HRQrCodeLoginParams(clientType, DeviceUuid.provider.getUuid(AppManager.context), identityId)))
+            }
+        }
+    }
+
+    override fun getLayoutId(): Int = R.layout.activity_qr_code_login
+
+    override fun getViewModel(): QrCodeLoginViewModel = viewModelLazy.value
+
+    override fun initView(savedInstanceState: Bundle?) {
+        // This fills url, which initData reads, so it must run first.
+        ARouter.getInstance().inject(this)
+        mBinding.loginButton.setOnClickListener(this::handleLoginClick)
+        mBinding.cancelButton.setOnClickListener(this::handleCancelClick)
+        mBinding.titleBar.setOnTitleBarListener(object : TitleBarListener {
+            override fun onLeftClick(bar: TitleBar) {
+                finish()
+            }
+        })
+    }
+
+    private fun handleLoginClick(view: View) {
+        loading()
+        if (this.loginType == "2") {
+            getViewModel().dispatch(QrCodeLoginViewAction.Authorize(loginParams))
+        } else {
+            // The fourth argument is "1" on confirm and "2" on cancel.
+            getViewModel().dispatch(QrCodeLoginViewAction.SubmitLoginResult(HRQrCodeLoginParams(clientType, null, identityId, "1")))
+        }
+    }
+
+    private fun handleCancelClick(view: View) {
+        // Cancel does not wait for the submission result; the screen is already finishing when it
+        // is sent.
+        finish()
+        if (this.loginType == "1") {
+            getViewModel().dispatch(QrCodeLoginViewAction.SubmitLoginResult(HRQrCodeLoginParams(clientType, null, identityId, "2")))
+        }
+    }
+
+    companion object
+
+}

@@ -1,0 +1,7 @@
+package com.privira.ruiyun.mvi.accountlogin.model;
+
+/**
+ * @description: 数据清除事件
+ */
+public final class DataCleanMessage {
+}

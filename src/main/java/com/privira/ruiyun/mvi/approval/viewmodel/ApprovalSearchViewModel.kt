@@ -1,0 +1,102 @@
+package com.privira.ruiyun.mvi.approval.viewmodel
+
+import androidx.lifecycle.viewModelScope
+import com.privira.base.viewmodel.BaseDispatchViewModel
+import app.error2.ErrorHandler
+import approval.ApprovalAction
+import com.privira.ruiyun.mvi.attendance.request.ApprovalSubmitParams
+import attendance.state.LoadState
+import office.api.OfficeApi
+import utils.ToastUtils2
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.debounce
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+class ApprovalSearchViewModel(val api: OfficeApi) :
+    BaseDispatchViewModel<LoadState, ApprovalAction>() {
+    var statusFilter: Int? = null
+    var searchType: Int = 1
+
+    init {
+        viewModelScope.launch {
+            // Only the last action in any 500 ms burst is handled; earlier ones, of either type,
+            // are dropped.
+            actionFlow.debounce(500).collect {
+                when (it) {
+                    is ApprovalAction.ArgsAction -> {
+                        search(it.args)
+                    }
+
+                    is ApprovalAction.ReadStateAction -> {
+                        sendReadStatefun(it.processInstanceId)
+                    }
+                }
+            }
+        }
+    }
+
+    fun search(keyWord: String) {
+        viewModelScope.launch {
+
+            val resultRequest = runCatching {
+                withContext(Dispatchers.IO) {
+                    // Types 1–3 query category "2" with the type as open_type; 21 searches
+                    // category "1" by keyword; others list category "1" without the keyword.
+                    when (searchType) {
+                        1, 2, 3 -> {
+                            // A null statusFilter is sent as a null approval_status.
+                            api.listApprovalTasks(ApprovalSubmitParams(category_type = "2", open_type = searchType, keyword = keyWord, approval_status = statusFilter))
+                        }
+
+                        21 -> {
+                            api.listApprovalTasks(ApprovalSubmitParams(category_type = "1", keyword = keyWord, approval_status = statusFilter))
+                        }
+
+                        else -> {
+                            api.listApprovalTasks(ApprovalSubmitParams(category_type = "1", approval_status = statusFilter))
+                        }
+                    }
+                }
+            }
+            // A reply with success false emits no state.
+            resultRequest.getOrNull()?.takeIf { it.success }?.run {
+                // A null or empty record list emits Loading rather than a result.
+                if (data?.records.isNullOrEmpty()) {
+                    uiStateFlow.emit(LoadState.Loading)
+                } else {
+                    uiStateFlow.emit(LoadState.LoadResult(data?.records!!))
+                    uiStateFlow.emit(LoadState.LoadResultCount(data?.total!!))
+                }
+            }
+            resultRequest.exceptionOrNull()?.let {
+                uiStateFlow.emit(LoadState.Error(ErrorHandler.instance.mapError(it).msg))
+            }
+        }
+    }
+
+    /**
+     * 发送阅读状态
+     */
+    fun sendReadStatefun(processInstanceId: String) {
+        viewModelScope.launch {
+            val resultRequest = runCatching {
+                withContext(Dispatchers.IO) {
+                    api.markFlowRead(processInstanceId)
+                }
+            }
+            // Only data == true counts; false or null data emits nothing and shows no toast.
+            resultRequest.getOrNull()?.takeIf { it.data == true }?.let {
+                //阅读状态跟新成功
+                uiStateFlow.emit(LoadState.MarkReadSuccess)
+            }
+            resultRequest.exceptionOrNull()?.let {
+                ToastUtils2.showToast(ErrorHandler.instance.mapError(it).message ?: "阅读状态提交失败")
+            }
+        }
+    }
+
+    companion object {
+
+    }
+}

@@ -1,0 +1,124 @@
+package com.privira.ruiyun.mvi.attendance.activity;
+
+import app.checkin.CheckInLog;
+import app.theme.TitleBarHelper;
+import app.theme.TitleBarListener;
+import app.util.PrefsStore;
+
+import android.os.Bundle;
+
+import androidx.lifecycle.ViewModelLazy;
+
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.privira.base.ui.titileBar.TitleBar;
+import com.privira.ruiyun.databinding.ActivityCheckinLogBinding;
+import com.privira.ruiyun.mvi.base.BaseVMActivity;
+import com.tencent.mmkv.MMKV;
+import com.wuhanyixing.ruiyun.R;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import ju.v_2;
+
+import n3.e_2;
+
+import uu.z_2;
+
+@Route(path = "/App/check_in_log")
+public final class CheckInLogActivity extends BaseVMActivity<ActivityCheckinLogBinding, CheckInLogViewModel> {
+
+    public final Lazy logAdapterDelegate = LazyKt.lazy(LogAdapterFactory.INSTANCE);
+    /**
+     * Store, factory and extras all come from this activity; the null producer makes the extras
+     * fall back to the activity's defaults.
+     */
+    public final Lazy viewModelDelegate = new ViewModelLazy<>(
+            z_2.b(CheckInLogViewModel.class),
+            new ViewModelStoreProvider(this),
+            new ViewModelFactoryProvider(this),
+            new CreationExtrasProvider(null, this)
+    );
+
+    public final LogAdapter getLogAdapter() {
+        return (LogAdapter) logAdapterDelegate.getValue();
+    }
+
+    @Override
+    public CheckInLogViewModel getViewModel() {
+        return (CheckInLogViewModel) viewModelDelegate.getValue();
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.activity_checkin_log;
+    }
+
+    @Override
+    public void initView(Bundle bundle) {
+        getMBinding().titleBar.setOnTitleBarListener(new TitleBarListener() {
+            @Override
+            public void onLeftClick(TitleBar obj) {
+                finish();
+            }
+
+            @Override
+            public void onRightClick(TitleBar obj) {
+                TitleBarHelper.unbindTitleBar(this, obj);
+            }
+
+            @Override
+            public void onTitleChanged(TitleBar obj) {
+                TitleBarHelper.updateTitleBar(this, obj);
+            }
+        });
+        getMBinding().checkinList.setAdapter(getLogAdapter());
+    }
+
+    @Override
+    public void initData() {
+        // The count sits under "check_in_logssize" and each entry under "check_in_logs" plus its
+        // index, e.g. "check_in_logs0".
+        PrefsStore prefsStore = PrefsStore.INSTANCE;
+        List<CheckInLog> logs = new ArrayList();
+        MMKV mmkv = prefsStore.getMmkv();
+        Integer size = null;
+        if (mmkv != null) {
+            size = Integer.valueOf(mmkv.getInt("check_in_logs" + "size", 0));
+        }
+        int i = 0;
+        // No MMKV instance or a count below 1 leaves the list empty; an empty list is still
+        // submitted.
+        if (size != null && size.intValue() >= 1) {
+            int intValue = size.intValue();
+            if (intValue > 0) {
+                while (true) {
+                    int i2 = i + 1;
+                    MMKV mmkv2 = prefsStore.getMmkv();
+                    // Missing entries are skipped, so the list can be shorter than the stored
+                    // count.
+                    if ((mmkv2 == null ? null : mmkv2.getString("check_in_logs" + i, null)) != null) {
+                        try {
+                            logs.add(new e_2().j((mmkv2 = prefsStore.getMmkv()) == null ? null : mmkv2.getString("check_in_logs" + i, null), CheckInLog.class));
+                        } catch (Exception e) {
+                            // A bad entry is printed and dropped, so one failure doesn't lose the
+                            // rest.
+                            e.printStackTrace();
+                        }
+                    }
+                    // Reads indices 0 to count-1; a count of 3 reads 0, 1 and 2.
+                    if (i2 >= intValue) {
+                        break;
+                    } else {
+                        i = i2;
+                    }
+                }
+            }
+        }
+        getLogAdapter().submitList(v_2.Y(logs));
+    }
+
+}

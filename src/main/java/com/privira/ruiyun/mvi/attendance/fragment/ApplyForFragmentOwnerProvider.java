@@ -1,0 +1,28 @@
+package com.privira.ruiyun.mvi.attendance.fragment;
+
+import androidx.fragment.app.Fragment;
+
+import nw.ViewModelOwner;
+
+import tu.Function0;
+
+import uu.Lambda;
+
+public final class ApplyForFragmentOwnerProvider extends Lambda<ViewModelOwner> implements Function0<ViewModelOwner> {
+
+    public final Fragment fragment;
+
+    public ApplyForFragmentOwnerProvider(Fragment fragment) {
+        super(0);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final ViewModelOwner invoke() {
+        ViewModelOwner.Companion companion = ViewModelOwner.Companion;
+        Fragment fragment = this.fragment;
+        // The fragment fills both arguments of from. The resolver calls this lazily, on the first
+        // read of viewModel.
+        return companion.from(fragment, fragment);
+    }
+}

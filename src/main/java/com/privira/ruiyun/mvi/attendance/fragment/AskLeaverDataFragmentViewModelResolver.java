@@ -1,0 +1,53 @@
+package com.privira.ruiyun.mvi.attendance.fragment;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModel;
+
+import com.privira.ruiyun.mvi.attendance.viewmodel.ApplyForDataViewModel;
+
+import cx.Qualifier;
+
+import pw.b;
+
+import tu.Function0;
+
+import uu.Lambda;
+import uu.Reflection;
+
+/**
+ * Resolves ApplyForDataViewModel through b.a on the first read of AskLeaverDataFragment's lazy
+ * viewModel.
+ */
+public final class AskLeaverDataFragmentViewModelResolver extends Lambda implements Function0 {
+
+    public final Fragment fragment;
+
+    public final Qualifier qualifier;
+
+    public final Function0 owner;
+
+    public final Function0 parameters;
+
+    public final Function0 state;
+
+    @Override
+    public final ViewModel invoke() {
+        Fragment fragment = this.fragment;
+        Qualifier qualifier = this.qualifier;
+        Function0 parameters = this.parameters;
+        return b.a(fragment, qualifier, this.state, this.owner, Reflection.getOrCreateKotlinClass(ApplyForDataViewModel.class), parameters);
+    }
+
+    /**
+     * The parameter order is state, owner, parameters, which differs from the field order.
+     * AskLeaverDataFragment passes only the owner provider, fourth, and null elsewhere.
+     */
+    public AskLeaverDataFragmentViewModelResolver(Fragment fragment, Qualifier qualifier, Function0 function0, Function0 function02, Function0 function03) {
+        super(0);
+        this.fragment = fragment;
+        this.qualifier = qualifier;
+        this.state = function0;
+        this.owner = function02;
+        this.parameters = function03;
+    }
+}

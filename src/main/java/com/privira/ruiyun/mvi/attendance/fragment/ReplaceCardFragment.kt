@@ -1,0 +1,146 @@
+package com.privira.ruiyun.mvi.attendance.fragment
+
+import app.attendance.action.CompensateClockAction
+import app.attendance.action.StaffQueryIntent
+import activityext.findActivity
+import android.graphics.Color
+import android.os.Bundle
+import android.text.Spannable
+import android.text.SpannableString
+import android.text.style.ForegroundColorSpan
+import android.view.View
+import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.lifecycleScope
+import com.privira.ruiyun.databinding.FragmentReplaceCardBinding
+import com.privira.ruiyun.mvi.attendance.request.CompensateClockParams
+import com.privira.ruiyun.mvi.attendance.viewmodel.ReplaceCardViewModel
+import com.privira.ruiyun.mvi.base.BaseVMFragment
+import com.lxj.xpopup.XPopup
+import com.wuhanyixing.ruiyun.R
+import kotlinx.coroutines.flow.FlowCollector
+import org.koin.androidx.viewmodel.ViewModelOwner
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import picker.showDatePicker
+import app.di2.UserSession
+import attendance.state2.ProcessFlowState
+import toast.ToastUtils2
+import viewext.bindKeyboardHider
+import java.util.Calendar
+
+class ReplaceCardFragment : BaseVMFragment<FragmentReplaceCardBinding, ReplaceCardViewModel>() {
+
+    companion object {
+        fun newInstance() = ReplaceCardFragment().apply { arguments = Bundle() }
+    }
+
+    private var processFragment: ProcessFragment? = null
+
+    val viewModel: ReplaceCardViewModel by viewModel(owner = { ViewModelOwner.from(this, this) })
+
+    override fun getLayoutId(): Int = R.layout.fragment_replace_card
+
+    override fun initView(view: View) {
+        // Prefills the date from the host activity's "selected_time" extra, or leaves it empty if
+        // there is none.
+        mBinding.startDateValue.text =
+            currentActivity()?.intent?.getStringExtra("selected_time") ?: ""
+        mBinding.dateLayout.setOnClickListener { showStartDatePicker(it) }
+        // The chosen time is written to startTimeValue, which submitForm joins with the date.
+        mBinding.timeLayout.setOnClickListener { showEndDatePicker(it) }
+
+        Calendar.getInstance()
+        val scrollLayout = mBinding.scrollLayout
+        scrollLayout.bindKeyboardHider()
+
+        processFragment =
+            childFragmentManager.findFragmentById(R.id.process_fragment) as? ProcessFragment
+
+        mBinding.typeValue.text = UserSession.getLoginUserInfo()?.fullName
+    }
+
+    override fun initData() {
+        // Collection pauses whenever the fragment is not resumed, so state updates are handled
+        // only while it is on screen.
+        lifecycleScope.launchWhenResumed { viewModel.uiState.collect(StateEmitter(this@ReplaceCardFragment)) }
+
+        mBinding.commitBinding.commitButton.setOnClickListener {
+            val cont = SpannableString("确定")
+            cont.setSpan(
+                ForegroundColorSpan(Color.parseColor("#1B92FF")),
+                0, cont.length,
+                Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
+            )
+            XPopup.Builder(requireContext())
+                .m(false)
+                .k(true)
+                .n(false)
+                .s(true)
+                .asConfirm(
+                    "",
+                    "请再次确认选择的补卡日期和时间是否正确",
+                    "取消",
+                    cont,
+                    { submitForm() },
+                    null,
+                    false,
+                ).show()
+        }
+
+        // Both queries start on init; their results come back through StateEmitter.
+        viewModel.sendQueryIntent(StaffQueryIntent.QueryFlowTask())
+        viewModel.sendQueryIntent(StaffQueryIntent.SubmitCount())
+    }
+
+    private fun showStartDatePicker(it: View) {
+        val activity = context as? FragmentActivity
+        // Opens the picker on the date already shown.
+        activity?.let { it.showDatePicker(mBinding.startDateValue.text.toString(), showDate = true, listener = { date, _, _, _ -> mBinding.startDateValue.text = date }) }
+    }
+
+    private fun showEndDatePicker(it: View) {
+        val activity = context as? FragmentActivity
+        activity?.let { it.showDatePicker(showTime = true, listener = { date, _, _, _ -> mBinding.startTimeValue.text = date }) }
+    }
+
+    private fun submitForm() {
+        // Checks run in form order: the first empty field shows its toast and stops the submit.
+        if (mBinding.typeValue.text.isNullOrEmpty()) { ToastUtils2.show("请选择补卡人员"); return }
+        if (mBinding.startDateValue.text.isNullOrEmpty()) { ToastUtils2.show("请选择补卡日期"); return }
+        if (mBinding.startTimeValue.text.isNullOrEmpty()) { ToastUtils2.show("请选择补卡时间"); return }
+        if (mBinding.inputView.inputText.isEmpty()) { ToastUtils2.show("请输入补卡理由"); return }
+        val applyFileFragment = childFragmentManager.findFragmentById(R.id.file_fragment) as? ApplyFileFragment
+        // Nothing is sent, and no message is shown, unless a process is selected.
+        processFragment?.getSelectedProcess()?.let {
+            val param = CompensateClockParams(
+                processCode = UserSession.getLoginUserInfo()?.code,
+                empCode = UserSession.getLoginUserInfo()?.code,
+                clockTime = (mBinding.startDateValue.text.toString() + " " + mBinding.startTimeValue.text).replace(".", "-"),
+                replacementReason = mBinding.inputView.inputText,
+            )
+            // Loading is dismissed only when an Idle or Failed state arrives.
+            showLoading2()
+            viewModel.sendAction(CompensateClockAction.CompensateClock(param, applyFileFragment?.getFileList()))
+        }
+    }
+
+    /**
+     * Maps view-model states onto this fragment's UI: Idle counts as a successful submit and
+     * finishes the host activity.
+     */
+    private class StateEmitter(private val fragment: ReplaceCardFragment) : FlowCollector<ProcessFlowState> {
+        override suspend fun emit(value: ProcessFlowState) = handleState(value)
+        private fun handleState(state: ProcessFlowState) {
+            when (state) {
+                is ProcessFlowState.Idle -> { fragment.dismissLoading(); ToastUtils2.show("提交成功"); fragment.context?.findActivity()?.finish() }
+                is ProcessFlowState.Failed -> { fragment.dismissLoading(); ToastUtils2.show(state.message) }
+                is ProcessFlowState.FlowTaskLoaded -> fragment.processFragment?.showProcessDetail(state.processDetail)
+                is ProcessFlowState.SubmitCountLoaded -> {
+                    // The tip is made visible only after a monthly count arrives.
+                    fragment.mBinding.applyTip.visibility = View.VISIBLE
+                    fragment.mBinding.applyTip.text = "这是本月第${state.count}次提交补卡"
+                }
+                else -> {}
+            }
+        }
+    }
+}

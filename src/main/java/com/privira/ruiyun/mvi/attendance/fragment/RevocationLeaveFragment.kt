@@ -1,0 +1,232 @@
+package com.privira.ruiyun.mvi.attendance.fragment
+
+import app.attendance.action.ListAction
+import app.attendance.action.StaffQueryIntent
+import android.os.Bundle
+import android.view.View
+import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.alibaba.android.arouter.launcher.ARouter
+import com.privira.ruiyun.api.CancelPreviewRequest
+import com.privira.ruiyun.databinding.FragmentRevocationLeaveBinding
+import com.privira.ruiyun.mvi.attendance.adapter.RevocationListAdapter
+import com.privira.ruiyun.mvi.attendance.model.VacationDataList
+import com.privira.ruiyun.mvi.attendance.request.VacationCancelCalcTime
+import com.privira.ruiyun.mvi.attendance.request.VacationCancelSubmitParams
+import com.privira.ruiyun.mvi.attendance.request.VacationCancelTime
+import com.privira.ruiyun.mvi.attendance.viewmodel.RevocationLeaveViewModel
+import com.privira.ruiyun.mvi.base.BaseVMFragment
+import com.wuhanyixing.ruiyun.R
+import app.ui.helper.RevocationSelectDialogs
+import format.nullToEmpty
+import ju.v_2
+import kotlinx.coroutines.launch
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import attendance.state2.ProcessFlowState
+import state.VacationState
+import toast.ToastUtils
+import visibility.ViewVisibility
+
+class RevocationLeaveFragment :
+    BaseVMFragment<FragmentRevocationLeaveBinding, RevocationLeaveViewModel>() {
+
+    private var vacationData: VacationDataList? = null
+
+    var processFragment: ProcessFragment? = null
+
+    private var applyFileFragment: ApplyFileFragment? = null
+
+    lateinit var revocationListAdapter: RevocationListAdapter
+
+    var cancelTime: VacationCancelTime? = null
+
+    override val viewModel: RevocationLeaveViewModel by viewModel()
+
+    override fun getLayoutId(): Int = R.layout.fragment_revocation_leave
+
+    override fun initView(view: View) {
+        // Without arguments vacationData stays null, and every later use reads it through a safe
+        // call.
+        arguments?.apply {
+            vacationData = getParcelable(ARG_KEY)
+        }
+        processFragment =
+            childFragmentManager.findFragmentById(R.id.process_fragment) as? ProcessFragment
+        applyFileFragment =
+            childFragmentManager.findFragmentById(R.id.file_fragment) as? ApplyFileFragment
+
+        binding.datePickerLayout.setStartTimeTextColor(resources.getColor(R.color.text_normal))
+        binding.datePickerLayout.setEndTimeTextColor(resources.getColor(R.color.text_bgColor))
+        binding.datePickerLayout.setdurationTimeTextColor(resources.getColor(R.color.text_bgColor))
+        binding.datePickerLayout.setEditable(false)
+        binding.datePickerLayout.setEndTimeTextColor(resources.getColor(R.color.text_normal))
+        binding.approvalLayout.setOnClickListener {
+            // The original leave request is opened in its approval screen, flagged as reached from
+            // a cancellation.
+            ARouter.getInstance().build("/App/askleaver_approval")
+                .withString("id", vacationData?.vacationFromId ?: "")
+                .withBoolean("isFromVocationCancel", true)
+                .navigation(it.context)
+        }
+        revocationListAdapter = RevocationListAdapter()
+        // Removing an entry recalculates the duration and preview from the remaining list, and
+        // hides the detail views once it is empty.
+        revocationListAdapter.setOnRemovedListener {
+            refreshContent()
+        }
+        // The list, duration and add views stay hidden until the first selection returns entries.
+        binding.rv.setVisibility(ViewVisibility.hidden())
+        binding.durationTime.setVisibility(ViewVisibility.hidden())
+        binding.add.setVisibility(ViewVisibility.hidden())
+        binding.rv.setAdapter(revocationListAdapter)
+        binding.rv.setLayoutManager(LinearLayoutManager(context))
+        binding.addDetailBtn.setOnClickListener {
+            RevocationSelectDialogs.showRevocationSelectDialog(
+                it,
+                vacationData?.vacationFromId,
+                null,
+                null,
+                v_2.k0(revocationListAdapter.items)
+            ) {
+                // The dialog's result replaces the whole list, so deselected dates drop out.
+                revocationListAdapter.submitList(it)
+                refreshContent()
+            }
+        }
+        binding.submitLayout.submit.setOnClickListener {
+            // Checks run in order (entries, reason, approver), and only the first failure is
+            // shown.
+            if (revocationListAdapter.items.isEmpty()) {
+                ToastUtils.show("销假明细不能为空")
+                return@setOnClickListener
+            }
+            if (binding.reason.inputText.isEmpty()) {
+                ToastUtils.show("请输入销假原因")
+                return@setOnClickListener
+            }
+            val processDetail = processFragment?.getProcessDetail()
+            val processAuditInfo = processDetail?.processAuditInfo
+            // Also empty when the process fragment is absent or its detail has not loaded yet, so
+            // submitting waits for an approver.
+            if (processAuditInfo.isNullOrEmpty()) {
+                ToastUtils.show("缺少直属上级审批人")
+            } else {
+                val params = VacationCancelSubmitParams(
+                    vacationFromId = vacationData?.vacationFromId,
+                    vacationCancelList = v_2.G(revocationListAdapter.items.map { it.attendanceDate }),
+                    realCancelTime = cancelTime?.cancelTime,
+                    reason = binding.reason.inputText,
+                    attachFile = applyFileFragment?.getFileList()
+                )
+                // The loading shown here is dismissed by the success or failure state collected in
+                // initData.
+                showLoading2()
+                viewModel.dispatch(ListAction.VacationCancelSubmit(params))
+            }
+        }
+    }
+
+    override fun initData() {
+        vacationData?.run {
+            binding.startTime.text =
+                "$vacationBeginDate ${vacationBeginTime.nullToEmpty()}${vacationBeginHalfDay.nullToEmpty()}"
+            binding.endTime.text =
+                "$vacationEndDate ${vacationEndTime.nullToEmpty()}${vacationEndHalfDay.nullToEmpty()}"
+            binding.leaveReason.setText(vacationReason)
+        }
+        lifecycleScope.launch {
+            viewModel.stateFlow.collect { state ->
+                when (state) {
+                    is VacationState.CancelSubmitSuccess -> {
+                        dismissLoading()
+                        ToastUtils.show("提交成功")
+                        // The hosting activity closes once the cancellation is accepted.
+                        attachedActivity?.finish()
+                    }
+                    is VacationState.CancelSubmitFail -> {
+                        ToastUtils.showMessage(state.result)
+                        dismissLoading()
+                    }
+                    is VacationState.CalcCancelTime -> {
+                        // Kept so that submit sends the last calculated duration as
+                        // realCancelTime.
+                        cancelTime = state.vacationCancelTime
+                        binding.durationTime.text =
+                            state.vacationCancelTime.cancelTime + state.vacationCancelTime.unit
+                    }
+                    is VacationState.CalcCancelTimeFail -> {
+                        ToastUtils.show(state.message)
+                        // Cleared so a failed recalculation never leaves an older duration to be
+                        // submitted; realCancelTime is then null.
+                        cancelTime = null
+                        binding.durationTime.text = ""
+                    }
+                }
+            }
+        }
+        // Collection pauses while the fragment is not resumed, since each state is pushed into the
+        // child process fragment.
+        lifecycleScope.launchWhenResumed {
+            viewModel.processStateFlow.collect { state ->
+                when (state) {
+                    is ProcessFlowState.FlowTaskLoaded -> {
+                        processFragment?.updateProcess(state.processDetail)
+                    }
+                    is ProcessFlowState.PreviewRealtimeLoaded -> {
+                        processFragment?.updateProcess(state.processDetail)
+                    }
+                }
+            }
+        }
+        // Loads the approval flow before any dates are picked; later updates come from
+        // requestPreview.
+        viewModel.dispatchQuery(StaffQueryIntent.QueryFlowTask())
+    }
+
+    /**
+     * The preview is built from the same date list as the duration calculation and the submit, so
+     * the three stay in step.
+     */
+    fun requestPreview() {
+        val params = CancelPreviewRequest(
+            vacationFromId = vacationData?.vacationFromId,
+            vacationCancelList = v_2.G(revocationListAdapter.items.map { it.attendanceDate }),
+        )
+        viewModel.dispatchQuery(StaffQueryIntent.ProcessRealtimeQuery(params))
+    }
+
+    // Shows the detail list only when it has entries; otherwise clears the duration.
+    // With entries, the cancelled duration and the approval process preview are requested again.
+    private fun refreshContent() {
+        if (revocationListAdapter.itemCount == 0) {
+            binding.durationTime.setVisibility(ViewVisibility.hidden())
+            binding.durationTime.text = ""
+            binding.add.setVisibility(ViewVisibility.hidden())
+            binding.rv.setVisibility(ViewVisibility.hidden())
+        } else {
+            binding.rv.setVisibility(ViewVisibility.visible())
+            binding.durationTime.setVisibility(ViewVisibility.visible())
+            binding.add.setVisibility(ViewVisibility.visible())
+            viewModel.dispatch(
+                ListAction.VacationCancelCalc(
+                    VacationCancelCalcTime(
+                        vacationFromId = vacationData?.vacationFromId,
+                        vacationCancelList = v_2.G(revocationListAdapter.items.map { it.attendanceDate })
+                    )
+                )
+            )
+            requestPreview()
+        }
+    }
+
+    companion object {
+        /**
+         * The key under which initView reads the leave record Parcelable from the arguments.
+         */
+        val ARG_KEY = "approval_data"
+
+        fun newInstance(bundle: Bundle) = RevocationLeaveFragment().apply {
+            arguments = bundle
+        }
+    }
+}

@@ -1,0 +1,235 @@
+package com.privira.ruiyun.mvi.attendance.fragment
+
+import android.graphics.Color
+import android.net.Uri
+import android.view.View
+import androidx.lifecycle.lifecycleScope
+import com.haibin.calendarview.Calendar
+import com.haibin.calendarview.CalendarView
+import com.privira.base.widget.WheelView
+import com.privira.ruiyun.application.MyApp
+import com.privira.ruiyun.databinding.FragmentAttendanceTeamRecordBinding
+import com.privira.ruiyun.mvi.attendance.model.TeamAttendanceOverview
+import com.privira.ruiyun.mvi.attendance.viewmodel.AttendanceRecordViewModel
+import com.privira.ruiyun.mvi.base.BaseVMFragment
+import com.wuhanyixing.ruiyun.R
+import app.attendance.action.StatisticsIntent
+import app.dialog.SingleItemDialogs
+import display.bindCount
+import attendance.state2.AttendanceState2
+import upgrade.config.ViewVisibility
+import web.WebNavigator
+import j.a_2
+import kotlinx.coroutines.launch
+import org.koin.androidx.viewmodel.ext.android.viewModel
+
+class TeamRecordFragment : BaseVMFragment<FragmentAttendanceTeamRecordBinding, AttendanceRecordViewModel>() {
+    /**
+     * Starts at 3, the "全部" entry of LEVEL_OPTIONS. It is sent with every overview load and every
+     * statistics link.
+     */
+    private var level: Int = 3 //层级筛选
+    private var selectedIndex = 0
+    override fun getLayoutId(): Int {
+        return R.layout.fragment_attendance_team_record
+    }
+
+    override val viewModel: AttendanceRecordViewModel by viewModel<AttendanceRecordViewModel>()
+
+    override fun initView(view: View) {
+        mBinding.dateSwitchView.setOnTypeSelectListener {
+            // Type 1 hides the calendar and shows the separator, while 2 and 3 show the calendar.
+            // Every change reloads the overview for the new range.
+            when (it) {
+                1 -> {
+                    mBinding.calendarLayout.visibility = ViewVisibility.gone()
+                    mBinding.separatorView.visibility = ViewVisibility.visible()
+                }
+
+                2 -> {
+                    mBinding.calendarLayout.visibility = ViewVisibility.visible()
+                    mBinding.separatorView.visibility = ViewVisibility.gone()
+                }
+
+                3 -> {
+                    mBinding.calendarLayout.visibility = ViewVisibility.visible()
+                    mBinding.separatorView.visibility = ViewVisibility.gone()
+                }
+            }
+            loadOverview()
+        }
+
+        mBinding.calendarLayout.y(0)
+        mBinding.expandImage.setImageResource(R.drawable.app_icon_record_calendar_expand)
+        mBinding.expandImage.setOnClickListener {
+            if (mBinding.calendarLayout.q()) {
+                mBinding.calendarLayout.x()
+                mBinding.expandImage.setImageResource(R.drawable.app_icon_record_calendar_expand)
+            } else {
+                mBinding.calendarLayout.j()
+                mBinding.expandImage.setImageResource(R.drawable.app_icon_record_calendar_fold)
+            }
+        }
+        mBinding.listLayout.setOnClickListener {
+            // The keys follow LEVEL_OPTIONS order, so a wheel position indexes the same key here.
+            val keys = getLevelOptions().keys.toList()
+            SingleItemDialogs.showSingleItemForFragment(
+                this,
+                selectedIndex, "层级筛选", keys,
+                object : WheelView.OnWheelSelectListener() {
+                    override fun onSelected(position: Int, itemStr: String?) {
+                        super.onSelected(position, itemStr)
+                        // Kept so that the dialog reopens on the last choice.
+                        selectedIndex = position
+
+                        // A null item leaves level unchanged. A string that is not a key falls
+                        // back to 3, the "全部" level.
+                        itemStr?.let {
+                            level = getLevelOptions()[it] ?: 3
+                        }
+                        mBinding.titleText.text = "层级筛选:" + keys[position]
+                        loadOverview()
+                    }
+                })
+
+
+        }
+
+        mBinding.checkinDataCard.root.setOnClickListener {
+            openStatistics(1)
+        }
+
+        mBinding.colorTagView.setOnClickListener {
+            a_2.c().a("/App/team_attendance").navigation()
+        }
+        mBinding.dataCardBinding.titleText.text = "假勤/人"
+        mBinding.dataCardBinding.root.setOnClickListener {
+            openStatistics(2)
+        }
+
+        mBinding.leftShadowLayout.setOnClickListener {
+            openStatistics(5)
+        }
+        mBinding.rightShadowLayout.setOnClickListener {
+            openStatistics(4)
+        }
+    }
+
+    override fun initData() {
+        lifecycleScope.launch {
+            // Only team overview successes are bound, and other states are ignored. Collection is
+            // cancelled when the fragment's lifecycle is destroyed.
+            viewModel.stateFlow.collect { state ->
+                if (state is AttendanceState2.LoadTeamOverviewSuccess) {
+                    bindOverview(state.overview)
+                }
+            }
+        }
+
+        mBinding.calendarView.setOnCalendarSelectListener(object : CalendarView.OnCalendarSelectListener {
+            override fun onCalendarOutOfRange(calendar: Calendar?) {}
+
+            override fun onCalendarSelect(calendar: Calendar, isClick: Boolean) {
+                // The picked day is written into dateSwitchView and refreshed first, because
+                // loadOverview reads the range from selectDateRange.
+                mBinding.dateSwitchView.dayCalendar.timeInMillis = calendar.timeInMillis
+                mBinding.dateSwitchView.refresh()
+                loadOverview()
+            }
+        })
+
+        mBinding.calendarView.setOnMonthChangeListener { year: Int, month: Int -> }
+
+        loadOverview()
+    }
+
+    private fun bindOverview(overview: TeamAttendanceOverview) {
+        // A missing total counts as 1 so the division below cannot divide by zero; an explicit
+        // zero takes the empty, grey branch instead.
+        val total = overview.totalPeopleCount ?: 1
+        if (total == 0) {
+            mBinding.checkinDataCard.progressBar.setProgress(0)
+            mBinding.checkinDataCard.progressBar.setUnfinishedStrokeColor(Color.parseColor("#EFF0F1"))
+        } else {
+            val normal = overview.normalPeopleCount ?: 0
+            // Integer percentage, truncated: 7 normal out of 9 total gives 700 / 9 = 77.
+            mBinding.checkinDataCard.progressBar.setProgress(normal * 100 / total)
+            mBinding.checkinDataCard.progressBar.setUnfinishedStrokeColor(Color.parseColor("#FF5E5E"))
+        }
+
+        mBinding.checkinDataCard.normalValue.text = overview.normalPeopleCount?.toString()
+        mBinding.checkinDataCard.errorValue.text = overview.errorPeopleCount?.toString()
+        bindCount(mBinding.checkinDataCard.lateValue, overview.lateCount)
+        bindCount(mBinding.checkinDataCard.earlyValue, overview.leaveCount)
+        bindCount(mBinding.checkinDataCard.lackValue, overview.lackCardCount)
+        bindCount(mBinding.checkinDataCard.minerValue, overview.absentCount)
+        bindCount(mBinding.checkinDataCard.extExceptValue, overview.otherErrorCount)
+
+        mBinding.dataCardBinding.askLeaveValue.text = overview.askLeave?.toString()
+        mBinding.dataCardBinding.compensateClockValue.text = overview.compensateClock?.toString()
+        mBinding.dataCardBinding.goOutValue.text = overview.goOut?.toString()
+        mBinding.dataCardBinding.businessTravelValue.text = overview.businessTravel?.toString()
+        mBinding.dataCardBinding.cityTaxiValue.text = overview.cityTaxi?.toString()
+    }
+
+    private fun openStatistics(type: Int) {
+        val range = mBinding.dateSwitchView.selectDateRange
+        val env = MyApp.environment
+        // Any environment not listed maps to an empty suffix, so the host has no tag.
+        val suffix = when (env) {
+            "dev" -> "-dev"
+            "uat" -> "-uat"
+            "test" -> "-tst"
+            "check" -> "-check"
+            else -> ""
+        }
+        // Query types outside 2..7 fall back to 1. This screen passes 1, 2, 4 and 5.
+        val codeType = when (type) {
+            in 2..7 -> type
+            else -> 1
+        }
+        // Select types 2 and 3 are sent as week and month. Anything else is sent as day.
+        val dateType = when (mBinding.dateSwitchView.selectType) {
+            2 -> "week"
+            3 -> "month"
+            else -> "day"
+        }
+        val rawPath = "/pages/attendance-statistics/team?" +
+                "startDate=${range[0]}&" +
+                "endDate=${range[1]}&" +
+                "queryType=$codeType&" +
+                "level=$level&" +
+                "dateType=$dateType"
+        // The whole path with its query is encoded as one value, so its '?', '&' and '=' stay
+        // inside redirectToPage instead of becoming parameters of the outer URL.
+        val encodedPath = Uri.encode(rawPath)
+        val url = "https://web$suffix.portal.example?appType=attStat&redirectToPage=$encodedPath"
+        WebNavigator.navigate(mBinding.dateSwitchView.context, "", url, true)
+    }
+
+
+    private fun loadOverview() {
+        val range = mBinding.dateSwitchView.selectDateRange
+        // Index 0 and index 1 of the selected range are its start and end dates.
+        viewModel.dispatch(StatisticsIntent.LoadTeamOverview(range[0], range[1], level))
+    }
+
+    /**
+     * mapOf keeps insertion order, which fixes the order of the dialog entries and the meaning of
+     * selectedIndex.
+     */
+    companion object {
+        /**
+         * 层级筛选
+         */
+        private val LEVEL_OPTIONS: Map<String, Int> = mapOf(
+            "全部" to 3,
+            "减一级下属" to 1,
+            "减二级下属" to 2
+        )
+
+        fun getLevelOptions(): Map<String, Int> {
+            return LEVEL_OPTIONS
+        }
+    }
+}

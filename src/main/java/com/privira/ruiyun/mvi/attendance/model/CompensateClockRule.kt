@@ -1,0 +1,9 @@
+package com.privira.ruiyun.mvi.attendance.model
+
+import androidx.annotation.Keep
+
+@Keep
+data class CompensateClockRule(
+    val compensateClockRuleName: String? = "",
+    val description: String? = ""
+)

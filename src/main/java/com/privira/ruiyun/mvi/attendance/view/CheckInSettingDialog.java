@@ -1,0 +1,40 @@
+package com.privira.ruiyun.mvi.attendance.view;
+
+import android.content.Context;
+import android.graphics.Color;
+
+import com.lxj.xpopup.core.BubbleAttachPopupView;
+import com.lxj.xpopup.util.XPopupUtils;
+import com.wuhanyixing.ruiyun.R;
+
+import j.a_2;
+
+/**
+ * Bubble popup with one entry that opens the attendance settings route.
+ */
+public final class CheckInSettingDialog extends BubbleAttachPopupView {
+    public CheckInSettingDialog(Context context) {
+        super(context);
+    }
+
+    @Override
+    public int getImplLayoutId() {
+        return R.layout.dialog_checkin_setting;
+    }
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        h(Color.parseColor("#ffffff"));
+        g(XPopupUtils.o(getContext(), 5));
+        e(XPopupUtils.o(getContext(), 6));
+        f(XPopupUtils.o(getContext(), 1));
+
+        // Dismisses right after starting navigation so the popup is not left open behind the new
+        // screen.
+        findViewById(R.id.tv_setting).setOnClickListener(v -> {
+            a_2.c().a("/App/attendance_setting").navigation(getContext());
+            dismiss();
+        });
+    }
+}

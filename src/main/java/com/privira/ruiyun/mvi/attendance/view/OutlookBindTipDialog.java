@@ -1,0 +1,40 @@
+package com.privira.ruiyun.mvi.attendance.view;
+
+import android.content.Context;
+import android.graphics.Color;
+
+import com.lxj.xpopup.core.BubbleAttachPopupView;
+import com.lxj.xpopup.util.XPopupUtils;
+import com.wuhanyixing.ruiyun.R;
+
+import j.a_2;
+
+/**
+ * Uses the shared schedule-tip layout with its default text. The layout's button opens the Outlook
+ * schedule route.
+ */
+public final class OutlookBindTipDialog extends BubbleAttachPopupView {
+    public OutlookBindTipDialog(Context context) {
+        super(context);
+    }
+
+    @Override
+    public int getImplLayoutId() {
+        return R.layout.dialog_schdule_tip;
+    }
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        findViewById(R.id.btn).setOnClickListener(v -> {
+            a_2.c().a("/App/schedule_outlook").navigation(v.getContext());
+            dismiss();
+        });
+        // #CC041627 is ARGB, so the CC gives about 80% opacity, unlike the opaque #041627 used by
+        // the hint bubbles.
+        h(Color.parseColor("#CC041627"));
+        g(XPopupUtils.o(getContext(), 8));
+        e(XPopupUtils.o(getContext(), 4));
+        f(XPopupUtils.o(getContext(), 1));
+    }
+}

@@ -1,0 +1,42 @@
+package com.privira.ruiyun.mvi.attendance.view;
+
+import android.content.Context;
+import android.graphics.Color;
+import android.widget.TextView;
+
+import com.lxj.xpopup.core.BubbleAttachPopupView;
+import com.lxj.xpopup.util.XPopupUtils;
+import com.wuhanyixing.ruiyun.R;
+
+import j.a_2;
+
+/**
+ * Same layout and styling as OutlookBindTipDialog. The tip text asks the user to sign in to
+ * Outlook calendar sync again, and the button becomes a login action.
+ */
+public final class OutlookChangeTipDialog extends BubbleAttachPopupView {
+    public OutlookChangeTipDialog(Context context) {
+        super(context);
+    }
+
+    @Override
+    public int getImplLayoutId() {
+        return R.layout.dialog_schdule_tip;
+    }
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        ((TextView)findViewById(R.id.tip)).setText("因密码变更或其他原因，需重新登录outlook日历同步");
+        TextView btn = findViewById(R.id.btn);
+        btn.setText("登录");
+        btn.setOnClickListener(v -> {
+            a_2.c().a("/App/schedule_outlook").navigation(v.getContext());
+            dismiss();
+        });
+        h(Color.parseColor("#CC041627"));
+        g(XPopupUtils.o(getContext(), 8));
+        e(XPopupUtils.o(getContext(), 4));
+        f(XPopupUtils.o(getContext(), 1));
+    }
+}

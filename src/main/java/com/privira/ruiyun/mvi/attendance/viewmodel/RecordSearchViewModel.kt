@@ -1,0 +1,125 @@
+package com.privira.ruiyun.mvi.attendance.viewmodel
+
+import androidx.lifecycle.viewModelScope
+import app.attendance.action.ArgsAction
+import app.error2.ErrorHandler
+import app.di2.UserSession
+import attendance.state2.ApplyListState2
+import com.privira.base.viewmodel.BaseDispatchViewModel
+import com.privira.net.model.BaseResult
+import com.privira.ruiyun.mvi.attendance.request.ApplyDataParam
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import kotlinx.coroutines.flow.debounce
+import office.api.OfficeApi
+
+class RecordSearchViewModel(val api: OfficeApi) :
+    BaseDispatchViewModel<ApplyListState2, ArgsAction>() {
+
+    /**
+     * Picks the endpoint in search: 1, 2, 3, 5, 6, 7 or 8. Any other value, 4 included, yields an
+     * unsuccessful result, so no state is emitted. It is read when a search runs, not when the
+     * action arrives.
+     */
+    var searchType = 0
+
+    init {
+        viewModelScope.launch {
+            actionFlow.collect { }
+        }
+        viewModelScope.launch {
+            // Each new action restarts a 500 ms timer, so only the last action in a burst is
+            // searched. Typing "a", "ab", "abc" within 500 ms sends one request, for "abc".
+            // Actions other than Args also restart the timer.
+            actionFlow
+                .debounce(500)
+                .collect { intent ->
+                    when (intent) {
+                        is ArgsAction.Args -> search(intent.args)
+                        else -> {}
+                    }
+                }
+        }
+    }
+
+    private fun search(keyWord:String){
+        viewModelScope.launch {
+            val result = runCatching {
+                withContext(Dispatchers.IO) {
+
+                    when (searchType) {
+                        // Only this type sends no applyUserId.
+                        1 -> api.listReplaceCardOverview(
+                            ApplyDataParam(
+                                keyWord = keyWord,
+                            )
+                        )
+
+                        2 -> api.listOtViewPage(
+                            ApplyDataParam(
+                                applyUserId = UserSession.loginUserInfo?.code,
+                                keyWord = keyWord,
+                            )
+                        )
+
+                        3 -> api.listVacationViewPage(
+                            ApplyDataParam(
+                                keyWord = keyWord,
+                                applyUserId = UserSession.loginUserInfo?.code,
+                            )
+                        )
+
+                        5 -> api.listOutViewPage(
+                            ApplyDataParam(
+                                keyWord = keyWord,
+                                applyUserId = UserSession.loginUserInfo?.code,
+                            )
+                        )
+
+                        6 -> api.listTravelViewPage(
+                            ApplyDataParam(
+                                keyWord = keyWord,
+                                applyUserId = UserSession.loginUserInfo?.code,
+                            )
+                        )
+
+                        7 -> api.listCancelDataPage(
+                            ApplyDataParam(
+                                keyWord = keyWord,
+                                applyUserId = UserSession.loginUserInfo?.code,
+                            )
+                        )
+                        8 -> api.listTaxiViewPage(
+                            ApplyDataParam(
+                                keyWord = keyWord,
+                                applyUserId = UserSession.loginUserInfo?.code,
+                            )
+                        )
+                        else -> BaseResult(false, 0, "", null)
+                    }
+                }
+            }
+
+            if (result.isSuccess) {
+                val data = result.getOrThrow()
+                // An unsuccessful response emits nothing, so the previous state stays.
+                if(data.success) {
+                    val dataList = data.data?.records
+                    // Null and empty records both map to ApplyIdle, never to an empty LoadResult.
+                    if (dataList.isNullOrEmpty()) {
+                        mutableStateFlow.emit(ApplyListState2.ApplyIdle)
+                    } else {
+                        mutableStateFlow.emit(ApplyListState2.LoadResult(dataList = dataList))
+                    }
+                }
+            }
+            // Any exception thrown by the request becomes ApplyLoadError with the mapped message.
+            result.exceptionOrNull()?.let {
+                val err = ErrorHandler.instance.mapError(it)
+                mutableStateFlow.emit(ApplyListState2.ApplyLoadError(err.msg))
+            }
+        }
+    }
+
+}

@@ -1,0 +1,25 @@
+package com.privira.ruiyun.mvi.changepwdresult.activity;
+
+import androidx.activity.ComponentActivity;
+
+import nw.a_2;
+
+import uu.m_2;
+
+/**
+ * Hands the same wrapped activity to a_2.c.a in both argument positions each time invoke runs.
+ */
+public final class StoreOwnerSupplier extends m_2<a_2> implements tu.a_2<a_2> {
+    public final ComponentActivity activity;
+
+    public StoreOwnerSupplier(ComponentActivity activity) {
+        super(0);
+        this.activity = activity;
+    }
+
+    @Override
+    public final a_2 invoke() {
+        a_2.a_3 from = a_2.c;
+        return from.a(this.activity, this.activity);
+    }
+}

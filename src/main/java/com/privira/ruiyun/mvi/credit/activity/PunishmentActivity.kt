@@ -1,0 +1,180 @@
+package com.privira.ruiyun.mvi.credit.activity
+
+import app.integral.RecordsAction
+import android.os.Bundle
+import android.view.View
+import androidx.lifecycle.flowWithLifecycle
+import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.alibaba.android.arouter.launcher.ARouter
+import com.privira.base.ui.titileBar.TitleBar
+import com.privira.ruiyun.databinding.ActivityPunishmentBinding
+import com.privira.ruiyun.mvi.base.BaseVMActivity
+import com.privira.ruiyun.mvi.credit.adapter.PunishAdapter
+import com.privira.ruiyun.mvi.credit.adapter.PunishTitleAdapter
+import com.privira.ruiyun.mvi.credit.viewmodel.PunishViewModel
+import com.lxj.xpopup.XPopup
+import com.lxj.xpopup.impl.LoadingPopupView
+import com.wuhanyixing.ruiyun.R
+import loadmore.LoadMoreHelper
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import credit.state.PunishResult
+import app.theme.TitleBarListener
+import toast.ToastUtils2
+
+@Route(path = "/App/punishment")
+class PunishmentActivity : BaseVMActivity<ActivityPunishmentBinding, PunishViewModel>() {
+
+    private val viewModelLazy: Lazy<PunishViewModel> = viewModel<PunishViewModel>()
+
+    private var punishAdapter: PunishAdapter? = null
+    private lateinit var headerAdapter: PunishTitleAdapter
+    private lateinit var helper: LoadMoreHelper
+    private var loadingPopup: LoadingPopupView? = null
+    private var leaderCheck = true
+
+    private fun showLoading() {
+        // Returns early while a popup is showing, so repeated calls never stack a second loading
+        // dialog.
+        if (loadingPopup?.isShow == true) return
+        loadingPopup = XPopup.Builder(this)
+            .m(false)
+            .n(false)
+            .p(false)
+            .s(true)
+            .asLoading("请求中", LoadingPopupView.Style.ProgressBar)
+            .show() as LoadingPopupView
+    }
+
+    private fun dismissLoading() {
+        if (loadingPopup?.isShow == true) loadingPopup?.dismiss()
+    }
+
+    override fun initData() {
+        mBinding.titleBar.listener = object : TitleBarListener {
+            override fun onLeftClick(titleBar: TitleBar) {
+                finish()
+            }
+        }
+
+        mBinding.menu.setOnClickListener {
+            ARouter.getInstance().build("/App/punishment_children").navigation(it.context)
+        }
+
+        mBinding.recyclerView.layoutManager = LinearLayoutManager(this)
+
+        punishAdapter = PunishAdapter()
+        headerAdapter = PunishTitleAdapter()
+
+        // The non-null assertion holds because punishAdapter was assigned just above.
+        helper = LoadMoreHelper.Builder(punishAdapter!!).build()
+        helper.addHeaderAdapter(headerAdapter)
+
+        mBinding.recyclerView.adapter = helper.adapter
+
+        // Collection is started here, before the refresh listener and the first load dispatch are
+        // set up.
+        observeViewState()
+
+        mBinding.refreshLayout.F {
+            viewModel.dispatch(RecordsAction.RecordsRefresh)
+        }
+
+        val userId = intent.getStringExtra("userId")
+        // The default is true, so a launch without this extra takes the leader path: the menu
+        // stays and the records are cleared first.
+        leaderCheck = intent.getBooleanExtra("leaderCheck", true)
+        val name = intent.getStringExtra("name")
+
+        if (!leaderCheck) {
+            mBinding.menu.visibility = View.GONE
+            // The title changes only when a non-empty name was passed; otherwise the layout's
+            // title stays.
+            if (!name.isNullOrEmpty())
+                mBinding.titleBar.setTitle(name + "的惩戒记录")
+        } else {
+            // This is dispatched before LoadRecords below, so the clear is queued ahead of the
+            // load.
+            viewModel.dispatch(RecordsAction.RecordsClear)
+        }
+        showLoading()
+        // userId may be null when the extra is absent; it is passed on unchanged.
+        viewModel.dispatch(RecordsAction.LoadRecords(userId))
+    }
+
+
+    override fun getViewModel(): PunishViewModel {
+        // The view model is created by Koin on first access and reused after that.
+        return viewModelLazy.value
+    }
+
+    override fun initView(savedInstanceState: Bundle?) {
+        mBinding.refreshLayout.D(false)
+    }
+
+    private fun observeViewState() {
+        lifecycleScope.launchWhenResumed {
+            viewModel.uiState.flowWithLifecycle(lifecycle)
+                .collect {
+                    // Every emitted state hides the loader, including Initial and LeaderResult,
+                    // not only results and errors.
+                    dismissLoading()
+                    when (it) {
+                        is PunishResult.Success -> {
+                            // Only a full result rewrites the header count; SuccessMore below
+                            // leaves it as it was.
+                            headerAdapter.Q("惩戒记录(" + it.total + ")")
+                            mBinding.emptyBg.visibility = View.GONE
+                            mBinding.recyclerView.visibility = View.VISIBLE
+                            // submitList replaces the whole list, whereas SuccessMore passes its
+                            // records to a different adapter call.
+                            punishAdapter?.submitList(it.records)
+                            if (it.allFinish) {
+                                mBinding.refreshLayout.o()
+                            } else {
+                                mBinding.refreshLayout.k()
+                            }
+                        }
+
+                        is PunishResult.SuccessMore -> {
+                            mBinding.emptyBg.visibility = View.GONE
+                            mBinding.recyclerView.visibility = View.VISIBLE
+                            punishAdapter?.j(it.records)
+                            if (it.allFinish) {
+                                mBinding.refreshLayout.o()
+                            } else {
+                                mBinding.refreshLayout.k()
+                            }
+                        }
+
+                        is PunishResult.Dismiss -> {
+                            mBinding.refreshLayout.k()
+                            ToastUtils2.show("加载错误，请重试")
+                        }
+
+                        PunishResult.Initial -> {
+                            mBinding.recyclerView.visibility = View.GONE
+                            mBinding.emptyBg.visibility = View.VISIBLE
+                        }
+
+                        is PunishResult.LeaderResult -> {
+                            if (it.isLeader) {
+                                mBinding.menu.visibility = View.VISIBLE
+                            } else {
+                                mBinding.menu.visibility = View.GONE
+                            }
+                        }
+                        else -> {
+
+                        }
+                    }
+                }
+        }
+    }
+
+    override fun getLayoutId(): Int {
+        return R.layout.activity_punishment
+    }
+
+}

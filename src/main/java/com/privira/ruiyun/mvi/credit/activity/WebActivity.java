@@ -1,0 +1,183 @@
+package com.privira.ruiyun.mvi.credit.activity;
+
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+
+import app.theme.TitleBarHelper;
+import app.theme.TitleBarListener;
+
+import com.privira.base.ui.titileBar.TitleBar;
+import com.privira.ruiyun.databinding.ActivityWebBinding;
+import com.privira.ruiyun.mvi.base.BaseVMActivity;
+import com.privira.ruiyun.mvi.credit.viewmodel.WebViewModel;
+import com.wuhanyixing.ruiyun.R;
+
+import iu.f_2;
+import iu.g_2;
+import iu.h_2;
+
+import uu.l_2;
+
+import vq.a1_2;
+import vq.c;
+import vq.t0_2;
+
+/**
+ * Shows a rich-text HTML extra or a URL extra in a web view placed in webContainer, then resizes
+ * that view to its content height.
+ */
+public final class WebActivity extends BaseVMActivity<ActivityWebBinding, WebViewModel> {
+    public final f_2 viewModelLazy;
+    /**
+     * Assigned in initView; initData and the page-finished callback both read it, so initView must
+     * run before either.
+     */
+    public c agentWeb;
+
+    public WebActivity() {
+        StoreOwnerSupplier storeOwnerSupplier = new StoreOwnerSupplier(this);
+        this.viewModelLazy = g_2.a(h_2.NONE, new ViewModelSupplier(this, null, null, storeOwnerSupplier, null));
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.activity_web;
+    }
+
+    @Override
+    public void initView(Bundle savedInstanceState) {
+        final WebActivity activity = this;
+        a1_2 webViewClient = new a1_2() {
+            @Override
+            public void onPageFinished(WebView webView, String str) {
+                // Waits 500 ms on the main thread before measuring; every finished page load posts
+                // another resize.
+                new Handler(Looper.getMainLooper()).postDelayed(() -> fixWebViewHeight(activity), 500L);
+            }
+
+            // Measures the loaded page and sets the WebView height to the measured height
+            public static final void fixWebViewHeight(WebActivity webActivity) {
+                l_2.g(webActivity, "this$0");
+                c firstAgentWeb = WebActivity.agentWebOf(webActivity);
+                c current = null;
+                if (firstAgentWeb == null) {
+                    l_2.x("mAgentWeb");
+                    firstAgentWeb = null;
+                }
+                t0_2 creator2 = firstAgentWeb.m();
+                if (creator2 != null) {
+                    WebView webView = creator2.b();
+                    if (webView != null) {
+                        // measure(0, 0) passes UNSPECIFIED for width and height, so the measured
+                        // height is the content's own height and not capped by the parent.
+                        webView.measure(0, 0);
+                    }
+                }
+                c agentWeb = WebActivity.agentWebOf(webActivity);
+                if (agentWeb == null) {
+                    l_2.x("mAgentWeb");
+                    agentWeb = null;
+                }
+                t0_2 creator3 = agentWeb.m();
+                WebView webView2 = creator3 != null ? creator3.b() : null;
+                Integer valueOf = webView2 != null ? Integer.valueOf(webView2.getMeasuredHeight()) : null;
+                c agentWeb2 = WebActivity.agentWebOf(webActivity);
+                if (agentWeb2 == null) {
+                    l_2.x("mAgentWeb");
+                    agentWeb2 = null;
+                }
+                t0_2 creator4 = agentWeb2.m();
+                WebView webView3 = creator4 != null ? creator4.b() : null;
+                ViewGroup.LayoutParams layoutParams = webView3 != null ? webView3.getLayoutParams() : null;
+                // Changing the height in the existing params does not trigger layout by itself;
+                // setLayoutParams below is what requests it.
+                if (layoutParams != null) {
+                    layoutParams.height = valueOf.intValue();
+                }
+                c agentWeb3 = WebActivity.agentWebOf(webActivity);
+                if (agentWeb3 == null) {
+                    l_2.x("mAgentWeb");
+                } else {
+                    current = agentWeb3;
+                }
+                t0_2 creator5 = current.m();
+                WebView webView4 = creator5 != null ? creator5.b() : null;
+                if (webView4 == null) {
+                    return;
+                }
+                webView4.setLayoutParams(layoutParams);
+            }
+        };
+        // The web view fills webContainer in both dimensions (-1 is MATCH_PARENT), and the client
+        // above is attached here.
+        c agentWeb = c.s(this).S(((ActivityWebBinding) getMBinding()).webContainer, new ViewGroup.LayoutParams(-1, -1)).a().c(webViewClient).b().a();
+        l_2.f(agentWeb, "with(this).setAgentWebPa\u2026t).createAgentWeb().get()");
+        this.agentWeb = agentWeb;
+        ((ActivityWebBinding) getMBinding()).titleBar.setOnTitleBarListener(new TitleBarListener() {
+            @Override
+            public void onLeftClick(TitleBar titleBar) {
+                WebActivity.this.finish();
+            }
+
+            @Override
+            public void onRightClick(TitleBar titleBar) {
+                TitleBarHelper.onRightClick(this, titleBar);
+            }
+
+            @Override
+            public void onTitleChanged(TitleBar titleBar) {
+                TitleBarHelper.onTitleChanged(this, titleBar);
+            }
+        });
+        ((ActivityWebBinding) getMBinding()).titleBar.setTitle("积分说明与等级规则展示");
+    }
+
+    /**
+     * Static accessor so the anonymous client's static helper can read agentWeb.
+     */
+    public static final c agentWebOf(WebActivity webActivity) {
+        return webActivity.agentWeb;
+    }
+
+    @Override
+    public void initData() {
+        // Each extra is checked on its own; if both are present, the URL loads after the HTML and
+        // replaces it.
+        String stringExtra = getIntent().getStringExtra("richText");
+        c current = null;
+        if (stringExtra != null) {
+            c richTextAgentWeb = this.agentWeb;
+            if (richTextAgentWeb == null) {
+                l_2.x("mAgentWeb");
+                richTextAgentWeb = null;
+            }
+            t0_2 creator2 = richTextAgentWeb.m();
+            if (creator2 != null) {
+                WebView webView = creator2.b();
+                if (webView != null) {
+                    // With a null base URL, relative links inside the HTML have nothing to resolve
+                    // against.
+                    webView.loadDataWithBaseURL(null, stringExtra, "text/html", "utf-8", null);
+                }
+            }
+        }
+        String stringExtra2 = getIntent().getStringExtra("url");
+        if (stringExtra2 != null) {
+            c urlAgentWeb = this.agentWeb;
+            if (urlAgentWeb == null) {
+                l_2.x("mAgentWeb");
+            } else {
+                current = urlAgentWeb;
+            }
+            current.m().b().loadUrl(stringExtra2);
+        }
+    }
+
+    @Override
+    public WebViewModel getViewModel() {
+        return (WebViewModel) this.viewModelLazy.getValue();
+    }
+}

@@ -1,0 +1,114 @@
+package com.privira.ruiyun.mvi.credit.adapter;
+
+import android.content.Context;
+import android.graphics.Color;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.privira.ruiyun.databinding.ItemComplaintProgressBinding;
+import com.privira.ruiyun.mvi.credit.model.AuditListEntity;
+import com.wuhanyixing.ruiyun.R;
+
+import cv.v_2;
+import cv.w_2;
+
+import java.util.ArrayList;
+
+import ju.n_2;
+
+import uu.g_2;
+import uu.l_2;
+
+/**
+ * One row per audit step: who acted, when, the status label, and an optional remark and points
+ * change.
+ */
+public final class IntegralComplaintProgressAdapter extends BaseQuickAdapter<AuditListEntity, IntegralComplaintProgressAdapter.VH> {
+    /**
+     * Indexed by audit status: 0 pending review, 1 approved, 2 rejected.
+     */
+    public final ArrayList<String> auditStatusLabels = n_2.c(new String[]{"待审核", "已通过", "审核不通过"});
+
+    public static final class VH extends RecyclerView.ViewHolder {
+        public final ItemComplaintProgressBinding binding;
+
+        public VH(ViewGroup viewGroup, ItemComplaintProgressBinding binding) {
+            super(binding.getRoot());
+            l_2.g(viewGroup, "parent");
+            l_2.g(binding, "binding");
+            this.binding = binding;
+        }
+
+        public VH(ViewGroup viewGroup, ItemComplaintProgressBinding itemComplaintProgressBinding, int i, g_2 defaultConstructorMarker) {
+            this(viewGroup, (i & 2) != 0 ? ItemComplaintProgressBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false) : itemComplaintProgressBinding);
+        }
+
+        public final ItemComplaintProgressBinding getBinding() {
+            return this.binding;
+        }
+    }
+
+    @Override
+    public VH onCreateViewHolder(Context context, ViewGroup parent, int viewType) {
+        l_2.g(context, "context");
+        l_2.g(parent, "parent");
+        return new VH(parent, null, 2, null);
+    }
+
+    @Override
+    public void onBindViewHolder(VH holder, int position, AuditListEntity item) {
+        l_2.g(holder, "holder");
+        holder.getBinding().userName.setText(v_2.z(v_2.z(String.valueOf(item != null ? item.getUser() : null), "[", "", false, 4, null), "]", "", false, 4, null));
+        // The label and the icon both depend on whether auditStatus is null: null hides the label
+        // and shows the unselected icon.
+        holder.getBinding().status.setVisibility((item != null ? item.getAuditStatus() : null) == null ? 8 : 0);
+        Integer audit = item != null ? item.getAuditStatus() : null;
+        if (audit != null) {
+            int it = audit.intValue();
+            holder.getBinding().status.setText(this.auditStatusLabels.get(it));
+            // Only status 2 (rejected) is drawn in red; the other statuses use the dark text
+            // colour.
+            holder.getBinding().status.setTextColor(Color.parseColor(it == 2 ? "#FF5E5E" : "#041627"));
+        }
+        holder.getBinding().statusIcon.setBackgroundResource((item != null ? item.getAuditStatus() : null) == null ? R.drawable.ic_complaint_pro_unselected : R.drawable.ic_complaint_pro_selected);
+        holder.getBinding().userTime.setText(item != null ? item.getAuditTime() : null);
+        boolean remarkHasContent = true;
+        boolean hasRemark = false;
+        String remarkText = item != null ? item.getRemark() : null;
+        if (remarkText != null && remarkText.length() > 0) {
+            hasRemark = true;
+        }
+        // The content block is hidden only when there is neither a non-empty remark nor a points
+        // change, and the early return skips the rest of the binding.
+        if (!hasRemark && (item != null ? item.getIntegralChange() : null) == null) {
+            holder.getBinding().content.setVisibility(8);
+            return;
+        }
+        holder.getBinding().content.setVisibility(0);
+        // The score title appears only when a points change exists, even when a remark keeps the
+        // block visible.
+        holder.getBinding().scoreTitle.setVisibility((item != null ? item.getIntegralChange() : null) == null ? 8 : 0);
+        TextView textView = holder.getBinding().contentDesc;
+        String remark = item != null ? item.getRemark() : null;
+        // An empty or null remark hides the description line, even when a points change keeps the
+        // block shown.
+        if (!(remark != null && remark.length() > 0)) {
+            remarkHasContent = false;
+        }
+        textView.setVisibility(remarkHasContent ? 0 : 8);
+        holder.getBinding().contentDesc.setText("审批意见:" + (item != null ? item.getRemark() : null));
+        String change = item != null ? item.getIntegralChange() : null;
+        if (change != null) {
+            String strTrim = v_2.z(v_2.z(change, "+", "", false, 4, null), "-", "", false, 4, null);
+            TextView textView2 = holder.getBinding().scoreNum;
+            StringBuilder sb = new StringBuilder();
+            sb.append(w_2.K(change, "-", false, 2, null) ? '-' : '+');
+            sb.append(strTrim);
+            textView2.setText(sb.toString());
+        }
+    }
+}

@@ -1,0 +1,255 @@
+package com.privira.ruiyun.mvi.credit.adapter;
+
+import a0.i_2;
+import a0.z_2;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.graphics.Color;
+import android.graphics.drawable.Drawable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bumptech.glide.RequestBuilder;
+import com.chad.library.adapter.base.BaseSingleItemAdapter;
+import com.privira.ruiyun.databinding.ItemHeaderIntegralComplaintBinding;
+import com.privira.ruiyun.mvi.credit.model.AuditListEntity;
+import com.privira.ruiyun.mvi.credit.model.ComplaintProgressEntity;
+import com.privira.ruiyun.mvi.credit.model.FileEntity;
+import com.privira.ruiyun.mvi.credit.model.IntegralDetailListEntity;
+import com.wuhanyixing.ruiyun.R;
+
+import cv.v_2;
+import cv.w_2;
+
+import app.image3.ImageLoader;
+
+import iu.t_2;
+
+import j0.h_2;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
+
+import ju.o_2;
+
+import app.credit.listener.FileClickListener;
+
+import app.util.ScreenUtils;
+
+import uu.g_2;
+import uu.l_2;
+
+/**
+ * Header of the complaint progress screen. It shows the scoring entry being appealed, plus the
+ * complaint reason, pictures, files and the audited amount from complaintProgress.
+ */
+public final class IntegralComplaintProgressHeaderAdapter extends BaseSingleItemAdapter<IntegralDetailListEntity, IntegralComplaintProgressHeaderAdapter.VH> {
+    /**
+     * Read once in C to size the cc block, and again on every bind for the complaintTime text.
+     */
+    public boolean showCc;
+    public ComplaintProgressEntity complaintProgress;
+    public FileClickListener listener;
+
+    public IntegralComplaintProgressHeaderAdapter() {
+        this(false, 1, null);
+    }
+
+    // Default-argument constructor: bit 0 of mask selects false for showCc.
+    public IntegralComplaintProgressHeaderAdapter(boolean showCc, int mask, g_2 marker) {
+        this((mask & 1) != 0 ? false : showCc);
+    }
+
+    public IntegralComplaintProgressHeaderAdapter(boolean showCc) {
+        super(null, 1, null);
+        this.showCc = showCc;
+    }
+
+    /**
+     * Builds a 60dp square thumbnail with a 12dp top margin. The listener is read at click time,
+     * so one set after creation still receives the click.
+     */
+    public final ImageView createImageView(final FileEntity item) {
+        ImageView imageView = new ImageView(t());
+        RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(ScreenUtils.dpToPx(t(),60),ScreenUtils.dpToPx(t(),60));
+        layoutParams.setMargins(0,ScreenUtils.dpToPx(t(),12),0,0);
+        imageView.setLayoutParams(layoutParams);
+        RequestBuilder apply = com.bumptech.glide.Glide.t(t()).q(item.getUrl())
+                .m0(new i_2(),
+                    new z_2(ScreenUtils.dpToPx(t(), 4)));
+        apply.C0(imageView);
+        imageView.setOnClickListener((view)->{
+            if (listener != null) {
+                listener.onFileClick(item,view);
+            }
+        });
+        return imageView;
+    }
+
+    /**
+     * The displayed name falls back to the last element of parts when the entity has no file name.
+     */
+    public final View createFileView(final FileEntity item){
+        View view = LayoutInflater.from(t()).inflate(R.layout.layout_file, null);
+        List<String> parts = w_2.w0(item.getUrl(), new String[]{"/"}, false, 0, 6, null);
+        TextView tvFileName = view.findViewById(R.id.item_file_name);
+        ImageView icon = view.findViewById(R.id.item_file_icon);
+
+        String fileName = item.getFileName();
+        if (fileName == null) {
+            fileName = parts.get(parts.size() - 1);
+        }
+        tvFileName.setText(fileName);
+
+        // 根据文件类型设置图标
+        if (w_2.K(fileName, "doc", false, 2, null) || w_2.K(fileName, "docx", false, 2, null)) {
+            icon.setBackgroundResource(R.drawable.ic_doc); // 设置 Word 文档图标
+        } else if (w_2.K(fileName, "xls", false, 2, null) || w_2.K(fileName, "xlsx", false, 2, null)) {
+            icon.setBackgroundResource(R.drawable.ic_excel); // 设置 Excel 文档图标
+        } else {
+            icon.setBackgroundResource(R.drawable.ic_pdf); // 设置 PDF 文档图标
+        }
+
+        // As with images, the listener is read at click time, and clicks are dropped while it is
+        // null.
+        view.setOnClickListener((listener1)->{
+            if (listener != null) {
+                listener.onFileClick(item,listener1);
+            }
+        });
+        return view;
+
+    }
+
+    @Override
+    public void O(VH VH, IntegralDetailListEntity scores) {
+        l_2.g(VH, "holder");
+        VH.getBinding().scoringItem.setText(scores != null ? scores.getScoringItem() : null);
+        VH.getBinding().createTime.setText(scores != null? scores.getCreateTime():null);
+        if (scores != null) {
+            String integral = scores.getIntegralChange();
+            // Sign and value are only updated when integralChange is present.
+            if (!(integral == null)) {
+                VH.getBinding().integralSign.setText(w_2.K(integral, "-", false, 2, null) ? "-" : "+");
+                VH.getBinding().integralValue.setText(v_2.z(v_2.z(integral, "+", "", false, 4, null),"-", "",false, 4, null));
+            }
+        }
+        VH.getBinding().dataSource.setText(scores != null? scores.getDataSource():null);
+        VH.getBinding().month.setText("归属" + (scores != null? scores.getMonth() : null)  + '月');
+
+        RequestBuilder<Drawable> request = com.bumptech.glide.Glide.t(t()).q(scores != null? scores.getImageUrl():null);
+        h_2 placeholder = new h_2().c().k0(new ImageLoader.RoundedCornersTransformation(t(),18)).j(R.drawable.app_icon_user_icon_default);
+        request.a(placeholder).C0(VH.getBinding().avatar);
+        VH.getBinding().userName.setText(scores != null ? scores.getUserName():null);
+        VH.getBinding().department.setText(scores != null? scores.getDepartmentAllInfo():null);
+        VH.getBinding().complaintReason.setText(complaintProgress != null ? complaintProgress.getComplaintReason():null);
+
+        // The cc view shows the record's creation time in dark text. Otherwise a fixed grey hint
+        // about the approval rule is shown.
+        if (showCc) {
+            VH.getBinding().complaintTime.setText(scores != null?scores.getCreateTime():null);
+            VH.getBinding().complaintTime.setTextColor(Color.parseColor("#333D46"));
+        } else {
+            VH.getBinding().complaintTime.setText("申诉提交后由职能部门审批，审批通过后则自动增减积分");
+            VH.getBinding().complaintTime.setTextColor(Color.parseColor("#989EB4"));
+        }
+
+        ArrayList<FileEntity> imgUrl = complaintProgress != null? complaintProgress.getPictureUrl():null;
+        if (imgUrl != null && !imgUrl.isEmpty()) {
+            // Old thumbnails are cleared before re-adding so rebinds do not duplicate them. When
+            // the list is empty the container is only hidden, and its old children stay.
+            VH.getBinding().pictureContainer.removeAllViews();
+            VH.getBinding().pictureContainer.setVisibility(View.VISIBLE);
+            Collection destination  = new ArrayList(o_2.q(imgUrl, 10));
+            for (FileEntity item : imgUrl){
+                ImageView imageView = this.createImageView(item);
+                VH.getBinding().pictureContainer.addView(imageView);
+                destination.add(t_2.a);
+            }
+        } else {
+            VH.getBinding().pictureContainer.setVisibility(View.GONE);
+        }
+
+        ArrayList<FileEntity> fileUrl = complaintProgress != null? complaintProgress.getFileUrl():null;
+        if (fileUrl != null && !fileUrl.isEmpty()) {
+            // Same clearing rule as the picture container. Here the visibility is toggled on
+            // fileLayout rather than on the container itself.
+            VH.getBinding().fileContainer.removeAllViews();
+            VH.getBinding().fileLayout.setVisibility(View.VISIBLE);
+            Collection destination  = new ArrayList(o_2.q(fileUrl, 10));
+            for (FileEntity item : fileUrl) {
+                View fileView = this.createFileView(item);
+                VH.getBinding().fileContainer.addView(fileView);
+                destination.add(t_2.a);
+            }
+        } else {
+            VH.getBinding().fileLayout.setVisibility(View.GONE);
+        }
+
+        ArrayList<AuditListEntity> list = complaintProgress != null? complaintProgress.getAuditList():null;
+        AuditListEntity lastAudit = (list == null ? null : list.get(list.size() - 1));
+        Integer auditStatus = lastAudit != null ? lastAudit.getAuditStatus() : null;
+        // The audit block is shown only when the last audit entry has status 1. The amount shown
+        // is then read from the first entry.
+        if (auditStatus == null || auditStatus != 1) {
+            VH.getBinding().auditLayout.setVisibility(View.GONE);
+        } else {
+            VH.getBinding().auditLayout.setVisibility(View.VISIBLE);
+            AuditListEntity firstAudit = list.get(0);
+
+            String ratios = firstAudit.getIntegralChange();
+            if (ratios != null) {
+                VH.getBinding().auditIntegralSign.setText(w_2.K(ratios, "-", false, 2, null) ? "-" : "+");
+                VH.getBinding().auditIntegralValue.setText(v_2.z(v_2.z(ratios, "+", "", false, 4, null),"-", "",false, 4, null));
+            }
+        }
+    }
+
+    @Override
+    public VH C(Context context, ViewGroup parent, int viewType) {
+        l_2.g(context, "context");
+        l_2.g(parent, "parent");
+        ItemHeaderIntegralComplaintBinding inflate = ItemHeaderIntegralComplaintBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
+        l_2.f(inflate, "inflate(\n               …rent, false\n            )");
+        // Applied only when a holder is created. Changing showCc later does not resize existing
+        // holders.
+        inflate.ccLayout.setVisibility(showCc ? View.VISIBLE:View.GONE);
+
+        return new VH(inflate);
+    }
+
+    @SuppressLint("NotifyDataSetChanged")
+    public final void setComplaintProgress(ComplaintProgressEntity complaintProgress) {
+        l_2.g(complaintProgress, "data");
+        this.complaintProgress = complaintProgress;
+        this.notifyDataSetChanged();
+    }
+
+    public final void setListener(FileClickListener listener) {
+        l_2.g(listener, "listener");
+        this.listener = listener;
+    }
+
+    public static final class VH extends RecyclerView.ViewHolder {
+        public final ItemHeaderIntegralComplaintBinding binding;
+
+        public VH(ItemHeaderIntegralComplaintBinding binding) {
+            super(binding.getRoot());
+            l_2.g(binding, "binding");
+            this.binding = binding;
+        }
+
+        public final ItemHeaderIntegralComplaintBinding getBinding() {
+            return binding;
+        }
+    }
+
+}

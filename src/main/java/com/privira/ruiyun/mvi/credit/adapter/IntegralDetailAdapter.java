@@ -1,0 +1,111 @@
+package com.privira.ruiyun.mvi.credit.adapter;
+
+import android.content.Context;
+import android.graphics.Color;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.privira.ruiyun.databinding.ItemIntegralDetailBinding;
+import com.privira.ruiyun.mvi.credit.model.IntegralDetailListEntity;
+import com.wuhanyixing.ruiyun.R;
+
+import cv.v_2;
+import cv.w_2;
+
+import java.util.ArrayList;
+
+import ju.n_2;
+
+import uu.g_2;
+import uu.l_2;
+
+/**
+ * List of scoring records. Each row shows the change, source, month and, when present, the appeal
+ * result.
+ */
+public final class IntegralDetailAdapter extends BaseQuickAdapter<IntegralDetailListEntity, IntegralDetailAdapter.VH> {
+
+    /**
+     * Parallel to complaintResultsColors: index i in one list pairs with index i in the other. For
+     * example, result 2 shows "审核未通过" in #FF5C5A.
+     */
+    public final ArrayList<String> complaintResults = n_2.c(new String[]{"申诉审核中","申诉通过","审核未通过","审核失效"});
+
+    public final ArrayList<String> complaintResultsColors = n_2.c(new String[]{"#FFA93B","#1B92FF","#FF5C5A","#989EB4"});
+
+    public IntegralDetailAdapter() {
+        super(null, 1, null);
+    }
+
+    @Override
+    public void A(VH holder, int position, IntegralDetailListEntity item) {
+        l_2.g(holder, "holder");
+        holder.getBinding().scoringItem.setText(item != null ? item.getScoringItem():null);
+        holder.getBinding().createTime.setText(item != null? item.getCreateTime():null);
+        if (item != null) {
+            String integralChange = item.getIntegralChange();
+            if (!(integralChange == null)) {
+                // Sign and value are only written when integralChange is non-null.
+                holder.getBinding().integralSign.setText(w_2.K(integralChange, "-", false, 2, null) ? "-" : "+");
+                holder.getBinding().integralValue.setText(v_2.z(v_2.z(integralChange, "+", "", false, 4, null),"-","", false, 4, null));
+            }
+        }
+        holder.getBinding().dataSource.setText(item != null? item.getDataSource():null);
+        holder.getBinding().month.setText("归属" + (item != null? item.getMonth():null)  + '月');
+
+        // A null complaintResult hides the appeal row entirely.
+        if ((item != null? item.getComplaintResult():null) != null) {
+            holder.getBinding().complaintLayout.setVisibility(View.VISIBLE);
+            // complaintResult is used directly as an index into both lists, so it must lie in 0 to
+            // 3.
+            String result = complaintResults.get(item.getComplaintResult());
+            l_2.f(result, "complaintResults[item.complaintResult]");
+            String color = complaintResultsColors.get(item.getComplaintResult());
+            l_2.f(color, "complaintResultsColors[item.complaintResult]");
+            holder.getBinding().complaintResult.setText(result);
+            holder.getBinding().complaintResult.setTextColor(Color.parseColor(color));
+            holder.getBinding().complaintIcon.setBackgroundResource(R.drawable.ic_detail_appeal_black);
+        } else {
+            holder.getBinding().complaintLayout.setVisibility(View.GONE);
+        }
+    }
+
+    @Override
+    public VH C(Context context, ViewGroup parent, int viewType) {
+        l_2.g(context, "context");
+        l_2.g(parent, "parent");
+        // Mask 2 makes the holder inflate its own binding, so the null binding argument is never
+        // used.
+        return new VH(parent,null,2,null);
+    }
+
+    public static final class VH extends RecyclerView.ViewHolder {
+        public final ItemIntegralDetailBinding binding;
+
+        // Default-argument constructor: bit 1 of mask inflates a new binding into parent.
+        public VH(ViewGroup parent, ItemIntegralDetailBinding binding, int mask, g_2 marker) {
+            this(parent, (mask & 2) != 0 ? inflateBinding(parent) : binding);
+        }
+
+        public VH(ViewGroup parent, ItemIntegralDetailBinding binding) {
+            super(binding.getRoot());
+            l_2.g(parent, "parent");
+            l_2.g(binding, "binding");
+            this.binding = binding;
+        }
+
+        private static ItemIntegralDetailBinding inflateBinding(ViewGroup parent) {
+            ItemIntegralDetailBinding inflate = ItemIntegralDetailBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
+            l_2.f(inflate, "inflate(\n            Lay…, parent, false\n        )");
+            return inflate;
+        }
+
+        public final ItemIntegralDetailBinding getBinding() {
+            return binding;
+        }
+    }
+}

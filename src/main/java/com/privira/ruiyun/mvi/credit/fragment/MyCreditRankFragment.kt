@@ -1,0 +1,180 @@
+package com.privira.ruiyun.mvi.credit.fragment
+
+import android.view.View
+import androidx.lifecycle.flowWithLifecycle
+import androidx.lifecycle.lifecycleScope
+import com.chad.library.adapter.base.loadState.trailing.TrailingLoadStateAdapter
+import com.privira.ruiyun.databinding.FragmentMyCreditRankBinding
+import com.privira.ruiyun.mvi.base.BaseVMFragment
+import com.privira.ruiyun.mvi.credit.adapter.CreditRankAdapter
+import com.privira.ruiyun.mvi.credit.adapter.CustomLoadMoreAdapter
+import com.privira.ruiyun.mvi.credit.model.CreditRankListEntity
+import com.privira.ruiyun.mvi.credit.model.MyCreditRankFragmentSelectedMessage
+import com.privira.ruiyun.mvi.credit.viewmodel.MyCreditRankViewModel
+import com.lxj.xpopup.impl.LoadingPopupView
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.wuhanyixing.ruiyun.R
+import credit.state.CreditRankResult
+import app.integral.IntegralRankAction
+import kotlinx.coroutines.launch
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import p0.g_2
+import t0.a_2
+
+class MyCreditRankFragment constructor(
+    private val refreshLayout: SmartRefreshLayout
+) : BaseVMFragment<FragmentMyCreditRankBinding, MyCreditRankViewModel>() {
+    override val viewModel: MyCreditRankViewModel by viewModel()
+
+    private var loadingPopup3: LoadingPopupView? = null
+
+    /**
+     * 隐藏 LoadingPopup3
+     */
+    private fun dismissLoading3() {
+        loadingPopup3?.let {
+            if (it.isShow) {
+                it.dismiss()
+            }
+        }
+    }
+
+
+    //显示或隐藏 encourageImage
+    private fun setListVisible(flag: Boolean) {
+        // Either result type closes the popup, so an EncourageShow result alone also ends the
+        // loading state.
+        dismissLoading3()
+        binding.encourageImage.visibility = if (flag) View.VISIBLE else View.GONE
+    }
+
+    //loadMore 为 false 时替换列表，为 true 时追加到列表
+    private fun updateList(list: ArrayList<CreditRankListEntity>, loadMore: Boolean) {
+        dismissLoading3()
+        refreshLayout.p()
+        if (!loadMore) {
+            //先freshList
+            creditRankAdapter.submitList(list)
+        } else {
+            creditRankAdapter.j(list)
+        }
+        helper.h()?.apply {
+            n()
+        }
+        helper.i(a_2.d_2(false))
+    }
+
+    /**
+     * loadMore 为 false 时先显示加载框
+     */
+    private fun requestRankList(loadMore: Boolean = false) {
+        // Only first-page requests show the popup; load-more requests show none.
+        if (!loadMore) {
+            showLoading()
+        }
+        viewModel.dispatch(IntegralRankAction.IntegralAndRankList(loadMore))
+    }
+
+    private val creditRankAdapter by lazy {
+        CreditRankAdapter()
+    }
+
+
+    /**
+     * Assigned in initRecyclerView from initView; updateList reads it, so a result arriving before
+     * initView would throw UninitializedPropertyAccessException.
+     */
+    lateinit var helper: g_2
+
+    override fun initData() {
+        // The collector is launched before the first request is dispatched.
+        initViewState()
+        requestRankList()
+        viewModel.dispatch(IntegralRankAction.IntegralRankRefresh)
+    }
+
+
+    //初始化列表和加载更多
+    private fun initRecyclerView() {
+        //事件监听
+        EventBus.getDefault().register(this)
+        //加载更多
+        val adapter = CustomLoadMoreAdapter().apply {
+            y(object : TrailingLoadStateAdapter.a_2 {
+                override fun a(): Boolean {
+                    return !refreshLayout.x()
+                }
+
+                override fun b() {//加载更多的时候会执行该方法
+                    requestRankList(true)
+                }
+
+                override fun c() {
+
+                }
+            })
+        }
+        helper = g_2.c(creditRankAdapter)
+            .b(adapter)
+            .a()
+        binding.recyclerView.adapter = helper.f()
+        creditRankAdapter.L(
+            requireActivity(),
+            R.layout.layout_my_credit_card_list_empty_bg
+        )
+        creditRankAdapter.K(true)
+    }
+
+    /**
+     * 显示加载框，已显示时不再重复弹出
+     */
+    private fun showLoading() {
+        // Returns early while the popup is showing, so repeated first-page requests never stack a
+        // second popup.
+        if (loadingPopup3 != null && loadingPopup3!!.isShow) {
+            return
+        }
+        val builder = ds.a_2.a_3(context)
+        builder.m(false)
+            .n(
+                false
+            )
+            .s(true)
+        loadingPopup3 =
+            builder.i("请求中", LoadingPopupView.b.ProgressBar).show() as LoadingPopupView
+    }
+
+
+    override fun initView(view: View) {
+        initRecyclerView()
+    }
+
+    override fun getLayoutId(): Int {
+        return R.layout.fragment_my_credit_rank
+    }
+
+
+    private fun initViewState() {
+        lifecycleScope.launch {
+            // Collection runs only while the lifecycle is at least STARTED and restarts when it
+            // returns there, so results are handled only then.
+            viewModel.rankList.flowWithLifecycle(lifecycle)
+                .collect {
+                    when (it) {
+                        //是否隐藏
+                        is CreditRankResult.EncourageShow -> setListVisible(it.isShow)
+                        //刷新后的数据
+                        is CreditRankResult.RankListLoaded -> updateList(it.items, it.isLoadMore)
+                    }
+                }
+        }
+    }
+
+    //执行请求
+    @Subscribe(sticky = true)
+    fun onMyCreditRankFragmentSelectedMessage(message: MyCreditRankFragmentSelectedMessage) {
+        requestRankList()
+    }
+}

@@ -1,0 +1,129 @@
+package com.privira.ruiyun.mvi.feedback.activity;
+
+import android.os.Bundle;
+
+import androidx.activity.ComponentActivity;
+import androidx.lifecycle.ViewModel;
+
+import app.theme.TitleBarHelper;
+import app.theme.TitleBarListener;
+
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.privira.base.ui.titileBar.TitleBar;
+import com.privira.ruiyun.databinding.ActivityQuickFeedbackCommitSearchBinding;
+import com.privira.ruiyun.mvi.base.BaseVMActivity;
+import com.privira.ruiyun.mvi.feedback.viewmodel.FeedbackReceiveFragmentViewModel;
+import com.wuhanyixing.ruiyun.R;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+
+import nw.a_2;
+
+/**
+ * Callers navigate here by this exact path; renaming it breaks every route to the screen.
+ */
+@Route(path = "/App/quick_Commit_feedback_receive_search")
+public final class SearchFeedbackCommitActivity extends BaseVMActivity<ActivityQuickFeedbackCommitSearchBinding, FeedbackReceiveFragmentViewModel> {
+    public final Lazy viewModelLazy;
+
+    /**
+     * The activity is not attached yet here, so view model creation waits for the first
+     * getViewModel call.
+     */
+    public SearchFeedbackCommitActivity() {
+        // NONE does no locking, so access must stay on one thread. Only the owner provider is set;
+        // qualifier, state and parameters stay null.
+        viewModelLazy = LazyKt.lazy(
+                LazyThreadSafetyMode.NONE,
+                new SearchFeedbackCommitActivity.ViewModelCreator(this, null, null, new SearchFeedbackCommitActivity.ActivityOwnerProvider(this), null)
+        );
+    }
+
+    @Override
+    public FeedbackReceiveFragmentViewModel getViewModel() {
+        // The first call builds the view model; later calls return the same instance.
+        return (FeedbackReceiveFragmentViewModel) viewModelLazy.getValue();
+    }
+
+    @Override
+    public void initData() {
+
+    }
+
+    @Override
+    public void initView(Bundle savedInstanceState) {
+        getMBinding().titleBar.setOnTitleBarListener(
+                new TitleBarListener(){
+
+                    @Override
+                    public void onLeftClick(TitleBar titleBar) {
+                        finish();
+                    }
+
+                    @Override
+                    public void onRightClick(TitleBar titleBar) {
+                        // Here this is the anonymous listener, not the activity.
+                        TitleBarHelper.onRightClick(this, titleBar);
+                    }
+
+                    @Override
+                    public void onTitleChanged(TitleBar titleBar) {
+                        TitleBarHelper.onTitleChanged(this, titleBar);
+                    }
+                }
+        );
+    }
+
+    @Override
+    public int getLayoutId() {
+        // Must stay the layout that generates ActivityQuickFeedbackCommitSearchBinding, or it
+        // won't match the binding type.
+        return R.layout.activity_quick_feedback_commit_search;
+    }
+
+    // Supplies the view model owner backed by the activity.
+    public static final class ActivityOwnerProvider extends Lambda<a_2> implements Function0<a_2> {
+        public final ComponentActivity $this_viewModel;
+
+        public ActivityOwnerProvider(ComponentActivity componentActivity) {
+            super(0);
+            this.$this_viewModel = componentActivity;
+        }
+
+        @Override
+        public final a_2 invoke() {
+            a_2.a_3 companion = a_2.c;
+            ComponentActivity it = this.$this_viewModel;
+            return companion.a(it, it);
+        }
+    }
+
+    // Resolves the view model for the activity.
+    public static final class ViewModelCreator extends Lambda implements Function0 {
+        public final ComponentActivity $this_viewModel;
+        public final cx.a_2 $qualifier;
+        public final Function0 $state;
+        public final Function0 $owner;
+        public final Function0 $parameters;
+
+        @Override
+        public final ViewModel invoke() {
+            // Must match the cast in getViewModel, or that cast throws ClassCastException.
+            return pw.a_2.a(this.$this_viewModel, this.$qualifier, this.$state, this.$owner, Reflection.getOrCreateKotlinClass(FeedbackReceiveFragmentViewModel.class), this.$parameters);
+        }
+
+        public ViewModelCreator(ComponentActivity activity, cx.a_2 qualifier, Function0 state, Function0 owner, Function0 parameters) {
+            super(0);
+            this.$this_viewModel = activity;
+            this.$qualifier = qualifier;
+            this.$state = state;
+            this.$owner = owner;
+            this.$parameters = parameters;
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package com.privira.ruiyun.mvi.feedback.fragment;
+
+import androidx.fragment.app.Fragment;
+
+import functions.Function0;
+
+import internal.Lambda;
+
+import owner.ViewModelOwner;
+
+/**
+ * Passes the same fragment for both owner arguments, so the view model is scoped to this fragment
+ * and not to its activity.
+ */
+public final class CommitOwnerProvider extends Lambda<ViewModelOwner> implements Function0<ViewModelOwner> {
+
+    public final Fragment fragment;
+
+    public CommitOwnerProvider(Fragment fragment) {
+        super(0);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final ViewModelOwner invoke() {
+        ViewModelOwner.Companion companion = ViewModelOwner.INSTANCE;
+        Fragment fragment = this.fragment;
+        return companion.from(fragment, fragment);
+    }
+}

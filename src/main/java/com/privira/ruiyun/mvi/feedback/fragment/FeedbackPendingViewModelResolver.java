@@ -1,0 +1,46 @@
+package com.privira.ruiyun.mvi.feedback.fragment;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModel;
+
+import com.privira.ruiyun.mvi.feedback.viewmodel.FeedbackReceiveFragmentViewModel;
+
+import qualifier.Qualifier;
+
+import pw.b;
+
+import functions.Function0;
+
+import internal.Lambda;
+import internal.Reflection;
+
+// Lazily resolves the fragment's view model.
+public final class FeedbackPendingViewModelResolver extends Lambda implements Function0 {
+    public final Fragment $this_viewModel;
+    public final Qualifier $qualifier;
+    public final Function0 $state;
+    public final Function0 $owner;
+    public final Function0 $parameters;
+
+    /**
+     * Argument order is qualifier, state supplier, owner supplier, parameters supplier. Swapping
+     * function0 and function02 would put the owner in the state slot.
+     */
+    public FeedbackPendingViewModelResolver(Fragment fragment, Qualifier qualifier, Function0 function0, Function0 function02, Function0 function03) {
+        super(0);
+        this.$this_viewModel = fragment;
+        this.$qualifier = qualifier;
+        this.$state = function0;
+        this.$owner = function02;
+        this.$parameters = function03;
+    }
+
+    /**
+     * Runs once, through the lazy delegate. The constructor passes null for qualifier, state and
+     * parameters, so only the owner supplier and the target class carry values.
+     */
+    @Override
+    public final ViewModel invoke() {
+        return b.a(this.$this_viewModel, this.$qualifier, this.$state, this.$owner, Reflection.getOrCreateKotlinClass(FeedbackReceiveFragmentViewModel.class), this.$parameters);
+    }
+}

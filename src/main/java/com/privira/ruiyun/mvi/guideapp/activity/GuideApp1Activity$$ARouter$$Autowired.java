@@ -1,0 +1,23 @@
+package com.privira.ruiyun.mvi.guideapp.activity;
+
+import com.alibaba.android.arouter.facade.service.SerializationService;
+import com.alibaba.android.arouter.facade.template.ISyringe;
+
+import router.ARouter;
+
+/**
+ * ARouter helper that copies intent extras into GuideApp1Activity when inject is called.
+ */
+public class GuideApp1Activity$$ARouter$$Autowired implements ISyringe {
+    private SerializationService serializationService;
+
+    @Override
+    public void inject(Object object) {
+        SerializationService serializationService = ARouter.getInstance().navigation(SerializationService.class);
+        this.serializationService = serializationService;
+        GuideApp1Activity guideApp1Activity = (GuideApp1Activity) object;
+        // The field's current value is the default, so a missing extra leaves guideIsFromIm
+        // unchanged.
+        guideApp1Activity.guideIsFromIm = guideApp1Activity.getIntent().getBooleanExtra("guide_is_from_im", guideApp1Activity.guideIsFromIm);
+    }
+}

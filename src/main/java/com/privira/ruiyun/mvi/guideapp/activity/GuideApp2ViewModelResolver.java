@@ -1,0 +1,44 @@
+package com.privira.ruiyun.mvi.guideapp.activity;
+
+import androidx.activity.ComponentActivity;
+import androidx.lifecycle.ViewModel;
+
+import com.privira.ruiyun.mvi.guideapp.viewmodel.GuideApp2ViewModel;
+
+import qualifier.Qualifier;
+
+import functions.Function0;
+
+import internal.Lambda;
+import internal.Reflection;
+
+// Lazily resolves the activity's view model.
+public final class GuideApp2ViewModelResolver extends Lambda implements Function0 {
+    public final ComponentActivity $this_viewModel;
+    public final Qualifier $qualifier;
+    public final Function0 $state;
+    public final Function0 $owner;
+    public final Function0 $parameters;
+
+    /**
+     * Argument order is qualifier, state supplier, owner supplier, parameters supplier. The
+     * activity passes only the owner supplier; the others are null.
+     */
+    public GuideApp2ViewModelResolver(ComponentActivity componentActivity, Qualifier qualifier, Function0 function0, Function0 function02, Function0 function03) {
+        super(0);
+        this.$this_viewModel = componentActivity;
+        this.$qualifier = qualifier;
+        this.$state = function0;
+        this.$owner = function02;
+        this.$parameters = function03;
+    }
+
+    /**
+     * Runs once, through the lazy delegate. The class passed selects GuideApp2ViewModel, and the
+     * returned value is cast to it in getViewModel.
+     */
+    @Override
+    public final ViewModel invoke() {
+        return pw.a_2.a(this.$this_viewModel, this.$qualifier, this.$state, this.$owner, Reflection.getOrCreateKotlinClass(GuideApp2ViewModel.class), this.$parameters);
+    }
+}

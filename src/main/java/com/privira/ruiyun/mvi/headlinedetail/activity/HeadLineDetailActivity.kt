@@ -1,0 +1,206 @@
+package com.privira.ruiyun.mvi.headlinedetail.activity
+
+import a0.k_2
+import app.detail2.DetailAction
+import android.content.Intent
+import android.graphics.Color
+import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebView
+import androidx.lifecycle.flowWithLifecycle
+import androidx.lifecycle.lifecycleScope
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.bumptech.glide.Glide
+import com.privira.base.ui.titileBar.TitleBar
+import com.privira.ruiyun.databinding.ActivityHeadLineDetailBinding
+import com.privira.ruiyun.mvi.base.BaseVMActivity
+import com.privira.ruiyun.mvi.headlinedetail.viewmodel.HeadLineDetailViewModel
+import com.wuhanyixing.ruiyun.R
+import j0.h_2
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import mvi.headline.HeadlineDetailState
+import app.theme.TitleBarListener
+import util.HtmlUtils
+import vq.a1_2
+import vq.c
+
+/**
+ * Callers navigate by this exact path string, so renaming it breaks every route lookup.
+ */
+@Route(path = "/App/head_line_detail")
+class HeadLineDetailActivity : BaseVMActivity<ActivityHeadLineDetailBinding, HeadLineDetailViewModel>() {
+    private lateinit var mAgentWeb: c
+    override val viewModel: HeadLineDetailViewModel by viewModel()
+
+    override fun initData() {
+        // Without a "columnId" extra no action is dispatched, and the detail views keep their
+        // layout defaults.
+        val id = intent.getStringExtra("columnId")
+        // 指定 MVI 的 Action 来加载数据
+        id?.let { viewModel.dispatch(DetailAction.LoadDetail(it)) }
+    }
+
+    override fun getLayoutId(): Int = R.layout.activity_head_line_detail
+
+    override fun initView(savedInstanceState: Bundle?) {
+
+
+        val viewBinding = mBinding as ActivityHeadLineDetailBinding
+        viewBinding.titleBar.setTitleBarListener(object : TitleBarListener {
+            override fun onLeftClick(view: TitleBar) {
+                finish()
+            }
+        })
+        mAgentWeb =
+            c.s(this)
+                .S(viewBinding.webContainer, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
+                .a()
+                .c(object : a1_2() {
+                    override fun onPageFinished(view: WebView?, url: String?) {
+                        // 页面加载完成后，按内容高度重设 WebView 的高度
+                        Handler(
+                            Looper.getMainLooper(),
+                        ).postDelayed({
+                            mAgentWeb.m()?.b()
+                                ?.measure(0, 0)
+                            val contentHeight =
+                                mAgentWeb.m()
+                                    ?.b()?.measuredHeight
+                            val layoutParams =
+                                mAgentWeb.m()
+                                    ?.b()?.layoutParams
+                            // This throws NullPointerException if m() or b() returns null when the
+                            // delayed task runs. A null layoutParams skips the height assignment.
+                            layoutParams?.height = contentHeight!!
+                            mAgentWeb.m()
+                                ?.b()
+                                ?.layoutParams = layoutParams
+                        }, 250,
+                        )
+
+                    }
+                })
+                .b()
+                .a()
+
+        mAgentWeb.m()
+            ?.b()?.isHorizontalScrollBarEnabled = false
+        mAgentWeb.m()
+            ?.b()?.isVerticalScrollBarEnabled = false
+        // Collection starts only once the activity is resumed. flowWithLifecycle then cancels
+        // collection below STARTED and restarts it when the activity returns to STARTED.
+        lifecycleScope.launchWhenResumed {
+            // 订阅 uiEvents
+            viewModel.uiEvents
+                .flowWithLifecycle(lifecycle) // 确保只在 Lifecycle active 时收集
+                .collect { event ->
+                    when (event) {
+                        is HeadlineDetailState.LoadingSuccess -> {
+                            val data = event.detailModel
+                            //加载webView
+                            mAgentWeb.m()
+                                ?.b()
+                                ?.let { webView ->
+                                    val htmlContent = data.columnContent
+                                    // Null content loads an empty page. wrapHtml is only applied
+                                    // to non-null HTML.
+                                    val wrappedHtml = htmlContent?.let { HtmlUtils.wrapHtml(it) } ?: ""
+                                    // A null base URL and a null history URL both default to
+                                    // about:blank, so relative links in the content have no origin
+                                    // to resolve against.
+                                    webView.loadDataWithBaseURL(null, wrappedHtml, "text/html", "utf-8", null)
+                                }
+                            // The content block stays in its layout state until the first
+                            // successful load.
+                            viewBinding.contentLayout.visibility= View.VISIBLE
+                            viewBinding.tvPublisher.text = data.publisherName
+                            viewBinding.tvTime.text = data.publishTime
+                            viewBinding.tvTitle.text = data.title
+                            Glide.with(viewBinding.ivHead.context)
+                                .load(data.headImgUrl)
+                                .d()
+                                .apply(h_2.o0(k_2())
+                                    .j(R.drawable.app_icon_user_icon_default))
+                                .into(viewBinding.ivHead)
+                            viewBinding.tvLikes.text = data.likesNum.toString()
+                            viewBinding.tvCollect.text = data.collectNum.toString()
+                            // A zero or negative forward count leaves tvShare's existing text in
+                            // place instead of showing the number.
+                            if (data.forwardNum > 0) {
+                                viewBinding.tvShare.text = data.forwardNum.toString()
+                            }
+                        }
+
+                        is HeadlineDetailState.UpdatePraise -> {
+                            // toggle selects the filled icon and the highlight colour. The count
+                            // is overwritten from the event in both branches.
+                            if (event.toggle) {
+                                viewBinding.ivPraise.setImageResource(R.drawable.app_icon_dianzan_s)
+                                viewBinding.tvLikes.setTextColor(
+                                    Color.parseColor("#FF5E5E"),
+                                )
+                            } else {
+                                viewBinding.ivPraise.setImageResource(R.drawable.app_icon_dianzan)
+                                viewBinding.tvLikes.setTextColor(
+                                    Color.parseColor("#989EB4"),
+                                )
+                            }
+                            viewBinding.tvLikes.text = event.num.toString()
+                        }
+
+                        is HeadlineDetailState.UpdateCollect -> {
+                            // Same pattern as praise: toggle picks the icon and colour, and the
+                            // count always comes from the event.
+                            if (event.toggle) {
+                                viewBinding.ivCollect.setImageResource(R.drawable.app_icon_shoucang_s)
+                                viewBinding.tvCollect.setTextColor(
+                                    Color.parseColor("#333D46"),
+                                )
+                            } else {
+                                viewBinding.ivCollect.setImageResource(R.drawable.app_icon_shoucang)
+                                viewBinding.tvCollect.setTextColor(
+                                    Color.parseColor("#989EB4"),
+                                )
+                            }
+                            viewBinding.tvCollect.text = event.num.toString()
+                        }
+
+                        is HeadlineDetailState.UpdateShare -> {
+                            viewBinding.tvShare.setTextColor(
+                                Color.parseColor("#333D46"),
+                            )
+                            viewBinding.tvShare.text = event.num.toString()
+                        }
+                        else -> {}
+                    }
+                }
+        }
+        // The icon and its count share one handler, so a tap on either dispatches the same action.
+        viewBinding.ivPraise.setOnClickListener(this::prase)
+        viewBinding.tvLikes.setOnClickListener(this::prase)
+        viewBinding.ivCollect.setOnClickListener(this::collect)
+        viewBinding.tvCollect.setOnClickListener(this::collect)
+        viewBinding.ivShare.setOnClickListener(this::share)
+        viewBinding.tvShare.setOnClickListener(this::share)
+
+    }
+
+    fun prase(v: View) {
+        viewModel.dispatch(DetailAction.Clear)
+    }
+
+    fun collect(v: View) {
+        viewModel.dispatch(DetailAction.Refresh)
+    }
+
+    fun share(v: View) {
+
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+    }
+}

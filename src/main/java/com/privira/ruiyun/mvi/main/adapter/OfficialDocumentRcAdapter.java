@@ -1,0 +1,117 @@
+package com.privira.ruiyun.mvi.main.adapter;
+
+import a0.i_2;
+import a0.z_2;
+
+import android.content.Context;
+import android.graphics.Color;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.util.AppManager;
+import app.util.AppResKt;
+import app.util.DateUtils2;
+import app.util.ScreenUtils;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.privira.ruiyun.databinding.ItemOfficialDocumentBinding;
+import com.privira.ruiyun.mvi.main.model.Record;
+import com.wuhanyixing.ruiyun.R;
+
+import cv.v_2;
+
+import j0.h_2;
+
+/**
+ * List of official document records, one ItemOfficialDocumentBinding layout per row.
+ */
+public final class OfficialDocumentRcAdapter
+        extends
+        BaseQuickAdapter<Record, OfficialDocumentRcAdapter.VH>
+{
+
+    public OfficialDocumentRcAdapter() {
+        super(null, 1, null);
+    }
+
+    public static final class VH extends RecyclerView.ViewHolder {
+
+        public final ItemOfficialDocumentBinding binding;
+
+        // Inflates the item layout into the given parent
+        public VH(ViewGroup parent) {
+            this(parent, ItemOfficialDocumentBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false));
+        }
+
+        public VH(ViewGroup parent, ItemOfficialDocumentBinding binding) {
+            super(binding.getRoot());
+            this.binding = binding;
+        }
+
+        public final ItemOfficialDocumentBinding getBinding() {
+            return binding;
+        }
+
+    }
+
+    @Override
+    public void A(VH holder, int position, Record item) {
+
+        // A null item sets a null title, and the other fields below follow the same null fallback.
+        holder.getBinding().contentText.setText(item!=null?item.getTitle():null);
+        // Both image options use 5 dp converted to pixels with the application context.
+        h_2 options = (h_2) new h_2().k0(new z_2(ScreenUtils.dpToPx(AppManager.getContext(), 5f)));
+        options.m0(new i_2(), new z_2(ScreenUtils.dpToPx(AppManager.getContext(), 5f)));
+        com.bumptech.glide.b.u(holder.itemView).q(item!=null?item.getImageUrl():null).a(options).C0(holder.getBinding().contentImage);//item内容图片
+        holder.getBinding().officialDocumentItemTypeNameTv.setText(item!=null?item.getTypeName():null);
+        //表示要改变颜色的判断条件, 重要事项公告显示红色, 否则其它类型的均显示蓝色
+        if (v_2.q(item!=null?item.getTypeName():null, "重要事项公告", false, 2, null)) {
+            TextView textView = holder.getBinding().officialDocumentItemTypeNameTv;
+            textView.setTextColor(Color.parseColor("#FF5E5E"));
+            holder.getBinding().officialDocumentItemTypeNameTv.setBackground(AppResKt.getDrawableRes(R.drawable.official_item_type_bg_red));
+        } else {
+            TextView textView2 = holder.getBinding().officialDocumentItemTypeNameTv;
+            textView2.setTextColor(Color.parseColor("#1B92FF"));
+            holder.getBinding().officialDocumentItemTypeNameTv.setBackground(AppResKt.getDrawableRes(R.drawable.official_item_type_bg_blue));
+        }
+        //有附件的话才显示附件个数小标签
+        Integer attachmentCount;
+        if (item!=null){
+            String attachmentSize = item.getAttachmentSize();
+            if (attachmentSize!=null){
+                // Integer.parseInt throws NumberFormatException if the attachment size is not a
+                // plain integer string.
+                attachmentCount = Integer.parseInt(attachmentSize);
+            }else {
+                attachmentCount=null;
+            }
+        }else {
+            attachmentCount=null;
+        }
+        // For example, "3" shows "3个附件". A size of "0" or null skips this block, so the badge
+        // views are not changed here.
+        if (attachmentCount!=null&&attachmentCount>0){
+            View view = holder.getBinding().officialDocumentItemAddIv;
+            view.setVisibility(View.VISIBLE);
+            TextView textView = holder.getBinding().addText;
+            textView.setText(attachmentCount+"个附件");
+        }
+        // Reformats the publish time from "yyyy-MM-dd HH:mm:ss" to "yyyy.MM.dd", keeping only the
+        // day.
+        holder.getBinding().senderTimeText.setText(DateUtils2.Companion.formatDate(item!=null?item.getPublishTime():null,"yyyy-MM-dd HH:mm:ss","yyyy.MM.dd"));
+        holder.getBinding().senderNameText.setText(item!=null?item.getAuthor():null);
+
+    }
+
+    /**
+     * Every row uses the same layout, so viewType and context are not read.
+     */
+    @Override
+    public VH C(Context context, ViewGroup parent, int viewType) {
+        return new VH(parent);
+    }
+}

@@ -1,0 +1,327 @@
+package com.privira.ruiyun.mvi.main.fragment;
+
+import a0.z_2;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bumptech.glide.i_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.privira.ruiyun.databinding.FragmentWorkAppBinding;
+import com.privira.ruiyun.databinding.ItemSelectAppBinding;
+import com.privira.ruiyun.databinding.ItemWorkAppBinding;
+import com.privira.ruiyun.mvi.attendance.model.TableApp;
+import com.privira.ruiyun.mvi.attendance.model.WorkTable;
+import com.privira.ruiyun.mvi.base.BaseVMFragment;
+import com.privira.ruiyun.mvi.main.viewmodel.WorkAppViewModel;
+
+import cv.v_2;
+
+import iu.g_2;
+import iu.h_2;
+import iu.t_2;
+
+import java.util.ArrayList;
+import java.util.Collection;
+
+import ju.n_2;
+
+import app.navigation.CommonNavigator;
+
+import app.util.AppManager;
+import app.util.ScreenUtils;
+
+import uu.l_2;
+
+/**
+ * Lists work-table categories as cards, each with an optional banner and a four-column app grid.
+ * Every app tap ends in one listener set in initView.
+ */
+public final class WorkAppFragment extends BaseVMFragment<FragmentWorkAppBinding, WorkAppViewModel> {
+    public static final Companion companion = new Companion(null);
+    public final iu.f_2 viewModel;
+    public final iu.f_2 adapter;
+    public ArrayList<WorkTable> tables;
+    public String selectTableId;
+    public boolean noMatchFound;
+
+    public WorkAppFragment() {
+        ViewModelStoreOwnerProvider ownerProvider = new ViewModelStoreOwnerProvider(this);
+        viewModel = g_2.a(h_2.NONE, new ViewModelCreator(this, null, null, ownerProvider, null));
+        adapter = g_2.b(AppAdapterFactory.INSTANCE);
+        selectTableId = "";
+        // Only initData clears this, and only on a matching table. Nothing here sets it back to
+        // true.
+        noMatchFound = true;
+    }
+
+    @Override
+    public int getLayoutId() {
+        return com.wuhanyixing.ruiyun.R.layout.fragment_work_app;
+    }
+
+    @Override
+    public void initView(View view) {
+        l_2.g(view, "view");
+        ((FragmentWorkAppBinding) getBinding()).recyclerView.setLayoutManager(new LinearLayoutManager(requireActivity()));
+        ((FragmentWorkAppBinding) getBinding()).recyclerView.setAdapter(getAdapter());
+        // Inner grid adapters copy this listener when a row binds. Rows bound before this call
+        // keep the no-op default.
+        getAdapter().setOnAppClickListener(it -> {
+            l_2.g(it, "it");
+            FragmentActivity activity = getActivity();
+            // getActivity() is null once the fragment is detached, so a late tap is ignored.
+            if (activity != null) {
+                CommonNavigator.Companion.openApp(activity, it);
+            }
+            return t_2.a;
+        });
+    }
+
+    public final AppAdapter getAdapter() {
+        return (AppAdapter) adapter.getValue();
+    }
+
+    @Override
+    public void initData() {
+        Bundle arguments = getArguments();
+        // The keys "list" and "selectTableId" must match the ones written in newInstance.
+        tables = arguments != null ? arguments.getParcelableArrayList("list") : null;
+        Bundle arguments1 = getArguments();
+        String string;
+        if (arguments1 != null) {
+            string = arguments1.getString("selectTableId");
+        } else {
+            string = null;
+        }
+        // A missing id becomes "" so the comparison below never gets null.
+        selectTableId = string == null ? "" : string;
+        Collection collection = tables;
+        // For a non-empty list, show either the first matching category alone or every category. A
+        // null or empty list falls through to the empty-state setup.
+        if ((collection != null && !collection.isEmpty() ? 0 : 1) == 0) {
+            ArrayList<WorkTable> workTables = tables;
+            l_2.d(workTables);
+            for (WorkTable table : workTables) {
+                CharSequence categorizeId = table.getCategorizeId();
+                // Tables with a null or empty categorize id are skipped. Only the first table that
+                // passes the comparison with selectTableId is shown. If two tables match, the
+                // second is never shown.
+                if ((categorizeId != null && categorizeId.length() != 0 ? 0 : 1) != 0
+                        || !v_2.q(table.getCategorizeId(), selectTableId, false, 2, null)) {
+                    continue;
+                }
+                noMatchFound = false;
+                BaseQuickAdapter adapter = getAdapter();
+                WorkTable[] tables = new WorkTable[1];
+                l_2.f(table, "tab");
+                tables[0] = table;
+                adapter.submitList(n_2.c(tables));
+                break;
+            }
+            if (noMatchFound) {
+                // No table matched, so the whole list is shown.
+                getAdapter().submitList(tables);
+            }
+            // The return keeps the empty-state setup below for null or empty lists only.
+            return;
+        }
+        BaseQuickAdapter adapter = getAdapter();
+        FragmentActivity activity = requireActivity();
+        l_2.f(activity, "requireActivity()");
+        adapter.L(activity, com.wuhanyixing.ruiyun.R.layout.layout_select_app_empty_bg);
+        getAdapter().K(true);
+    }
+
+    public static final class Companion {
+        public Companion(uu.g_2 marker) {
+            this();
+        }
+
+        private Companion() {
+        }
+
+        /**
+         * Writes the keys that initData reads. A null s is read back as "".
+         */
+        public final WorkAppFragment newInstance(ArrayList<WorkTable> list, String s) {
+            Bundle bundle = new Bundle();
+            bundle.putParcelableArrayList("list", list);
+            bundle.putString("selectTableId", s);
+            WorkAppFragment fragment = new WorkAppFragment();
+            fragment.setArguments(bundle);
+            return fragment;
+        }
+    }
+
+    /**
+     * One row per WorkTable. Rows are recycled, so every bind must set each view state again.
+     */
+    public static final class AppAdapter extends BaseQuickAdapter<WorkTable, AppAdapter.VH> {
+        public tu.l_2<? super TableApp, t_2> onAppClickListener = AppAdapterDefaultClickListener.INSTANCE;
+
+        public AppAdapter() {
+            super(null, 1, null);
+        }
+
+        @Override
+        public VH C(Context context, ViewGroup parent, int i) {
+            l_2.g(context, "context");
+            l_2.g(parent, "parent");
+            return new VH(parent, null, 2, null);
+        }
+
+        @Override
+        public void A(VH holder, int i, WorkTable table) {
+            l_2.g(holder, "holder");
+            if (table != null) {
+                // Position 0 gets its own background. Both branches set it, so a recycled row
+                // never keeps the wrong one.
+                if (i == 0) {
+                    holder.getBinding().getRoot().setBackgroundResource(com.wuhanyixing.ruiyun.R.drawable.bg_bottom_drawable);
+                } else {
+                    holder.getBinding().getRoot().setBackgroundResource(com.wuhanyixing.ruiyun.R.drawable.item_work_bg);
+                }
+                TableApp moduleBannerApp = table.getModuleBannerApp();
+                // Banner views are shown or hidden on every bind, because a recycled row may still
+                // show an earlier banner.
+                if (moduleBannerApp != null) {
+                    holder.getBinding().bannerLayout.setVisibility(0);
+                    holder.getBinding().bannerImage.setVisibility(0);
+                    ((i_2) ((i_2) com.bumptech.glide.b.u(holder.getBinding().bannerImage).q(moduleBannerApp.getAppDisplayIcon()).c())
+                            .k0(new z_2(ScreenUtils.dpToPx(AppManager.getContext(), 6.0F)))).C0(holder.getBinding().bannerImage);
+                    AppAdapter adapter = this;
+                    holder.getBinding().bannerLayout.setOnClickListener(view -> onItemClick(adapter, moduleBannerApp, view));
+                } else {
+                    holder.getBinding().bannerLayout.setVisibility(8);
+                    holder.getBinding().bannerImage.setVisibility(8);
+                }
+                holder.getBinding().title.setText(table.getCategorizeName());
+                // A new four-column GridLayoutManager is set on every bind.
+                holder.getBinding().rec.setLayoutManager(new GridLayoutManager(holder.itemView.getContext(), 4));
+                RecyclerView.Adapter adapter = holder.getBinding().rec.getAdapter();
+                AppConfigItemAdapter adapter1;
+                // Reuse the grid adapter already on a recycled row, and create one only when the
+                // row has none.
+                if (adapter instanceof AppConfigItemAdapter) {
+                    adapter1 = (AppConfigItemAdapter) adapter;
+                } else {
+                    adapter1 = null;
+                }
+                if (adapter1 == null) {
+                    adapter1 = new AppConfigItemAdapter();
+                    holder.getBinding().rec.setAdapter(adapter1);
+                }
+                adapter1.submitList(table.getAppWorktableVOS());
+                // Copied on each bind, so a later setOnAppClickListener reaches a row only when it
+                // rebinds.
+                adapter1.setOnAppClickListener(onAppClickListener);
+            }
+        }
+
+        public final void setOnAppClickListener(tu.l_2<? super TableApp, t_2> function1) {
+            l_2.g(function1, "<set-?>");
+            onAppClickListener = function1;
+        }
+
+        /**
+         * Target of the banner click lambda. It passes the banner app to the current listener.
+         */
+        public static final void onItemClick(AppAdapter appAdapter, TableApp app, View view) {
+            l_2.g(appAdapter, "this$0");
+            appAdapter.onAppClickListener.invoke(app);
+        }
+
+        public static final class VH extends RecyclerView.ViewHolder {
+            public final ItemWorkAppBinding binding;
+
+            /**
+             * If bit 2 of i is set, the binding is inflated from group and the binding argument is
+             * ignored. C always passes 2 and null.
+             */
+            public VH(ViewGroup group, ItemWorkAppBinding binding, int i, uu.g_2 marker) {
+                this(group, (i & 2) != 0 ? ItemWorkAppBinding.inflate(LayoutInflater.from(group.getContext()), group, false) : binding);
+            }
+
+            public final ItemWorkAppBinding getBinding() {
+                return binding;
+            }
+
+            public VH(ViewGroup parent, ItemWorkAppBinding binding) {
+                super(binding.getRoot());
+                l_2.g(parent, "parent");
+                l_2.g(binding, "binding");
+                this.binding = binding;
+            }
+        }
+    }
+
+    /**
+     * App grid for one category. AppAdapter supplies its listener on each bind.
+     */
+    public static final class AppConfigItemAdapter extends BaseQuickAdapter<TableApp, AppConfigItemAdapter.VH> {
+        public tu.l_2<? super TableApp, t_2> onAppClickListener = AppConfigItemDefaultClickListener.INSTANCE;
+
+        public AppConfigItemAdapter() {
+            super(null, 1, null);
+        }
+
+        @Override
+        public VH C(Context context, ViewGroup parent, int i) {
+            l_2.g(context, "context");
+            l_2.g(parent, "parent");
+            return new VH(parent, null, 2, null);
+        }
+
+        @Override
+        public void A(VH holder, int i, TableApp app) {
+            l_2.g(holder, "holder");
+            if (app != null) {
+                ((i_2) com.bumptech.glide.b.u(holder.itemView).q(app.getAppIconAddr())
+                        .m0(new a0.i_2(), new z_2(ScreenUtils.dpToPx(AppManager.getContext(), 6.0F)))).C0(holder.getBinding().fileIconView);
+                holder.getBinding().appNameView.setText(app.getAppName());
+                AppConfigItemAdapter adapter = this;
+                // Replaced on each bind, so a recycled cell opens the app it now shows.
+                holder.getBinding().getRoot().setOnClickListener(view -> onItemClick(adapter, app, view));
+            }
+        }
+
+        public final void setOnAppClickListener(tu.l_2<? super TableApp, t_2> function1) {
+            l_2.g(function1, "<set-?>");
+            onAppClickListener = function1;
+        }
+
+        public static final void onItemClick(AppConfigItemAdapter appAdapter, TableApp app, View view) {
+            l_2.g(appAdapter, "this$0");
+            l_2.g(app, "$this_run");
+            appAdapter.onAppClickListener.invoke(app);
+        }
+
+        public final class VH extends RecyclerView.ViewHolder {
+            public final ItemSelectAppBinding binding;
+
+            public VH(ViewGroup group, ItemSelectAppBinding binding, int i, uu.g_2 marker) {
+                this(group, (i & 2) != 0 ? ItemSelectAppBinding.inflate(LayoutInflater.from(group.getContext()), group, false) : binding);
+            }
+
+            public final ItemSelectAppBinding getBinding() {
+                return binding;
+            }
+
+            public VH(ViewGroup parent, ItemSelectAppBinding binding) {
+                super(binding.getRoot());
+                l_2.g(parent, "parent");
+                l_2.g(binding, "binding");
+                this.binding = binding;
+            }
+        }
+    }
+}

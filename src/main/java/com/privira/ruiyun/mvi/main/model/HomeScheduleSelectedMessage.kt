@@ -1,0 +1,6 @@
+package com.privira.ruiyun.mvi.main.model
+
+/**
+ * Defaults to false; isSlected is nullable, so readers must handle null too.
+ */
+data class HomeScheduleSelectedMessage(val isSlected:Boolean? = false)

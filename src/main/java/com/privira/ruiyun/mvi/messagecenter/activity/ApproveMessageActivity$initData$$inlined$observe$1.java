@@ -1,0 +1,13 @@
+package com.privira.ruiyun.mvi.messagecenter.activity;
+
+import androidx.lifecycle.Observer;
+
+import util.ToastUtils2;
+
+public final class ApproveMessageActivity$initData$$inlined$observe$1<T> implements Observer<T> {
+    @Override
+    public final void onChanged(T t) {
+        // Each emitted value must be a String, which is shown as a toast.
+        ToastUtils2.show((String) t);
+    }
+}

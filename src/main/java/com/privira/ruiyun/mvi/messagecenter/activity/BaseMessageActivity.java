@@ -1,0 +1,98 @@
+package com.privira.ruiyun.mvi.messagecenter.activity;
+
+import android.os.Bundle;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.chad.library.adapter.base.loadState.trailing.TrailingLoadStateAdapter;
+import com.privira.base.viewmodel.BaseViewModel;
+import com.privira.ruiyun.databinding.ActivityMessageCenterBinding;
+import com.privira.ruiyun.mvi.base.BaseVMActivity;
+import com.wuhanyixing.ruiyun.R;
+
+import jc.WaterMarkHelper;
+
+import me.aurelion.x.ui.view.watermark.WaterMarkView;
+
+import p0.LoadMoreHelper;
+
+import uu.Intrinsics;
+
+import ui.listener.DensityUtils;
+
+/**
+ * Shared list screen for message pages; subclasses supply the view model and may turn off reverse
+ * layout.
+ */
+public abstract class BaseMessageActivity<ViewModel extends BaseViewModel> extends BaseVMActivity<ActivityMessageCenterBinding, ViewModel> {
+
+    public MessageCenterAdapter adapter;
+    public LoadMoreHelper helper;
+
+    /**
+     * The adapter is assigned in initView; a read before then reaches the unassigned branch.
+     */
+    public final MessageCenterAdapter getAdapter() {
+        MessageCenterAdapter adapter = this.adapter;
+        if (adapter != null) {
+            return adapter;
+        }
+        Intrinsics.x("adapter");
+        return null;
+    }
+
+    @Override // com.privira.ruiyun.mvi.base.BaseVMActivity
+    public void initView(Bundle bundle) {
+        // Must run first: the load-more builder reads the adapter through getAdapter().
+        setAdapter(new MessageCenterAdapter());
+        LoadMoreHelper loadMoreHelper = new LoadMoreHelper.Builder(getAdapter()).build();
+        this.helper = loadMoreHelper;
+        if (loadMoreHelper == null) {
+            Intrinsics.x("mHelper");
+            loadMoreHelper = null;
+        }
+        TrailingLoadStateAdapter trailingLoadStateAdapter = loadMoreHelper.getTrailingLoadStateAdapter();
+        if (trailingLoadStateAdapter != null) {
+            trailingLoadStateAdapter.x(true);
+        }
+        ((ActivityMessageCenterBinding) getMBinding()).recyclerView.setLayoutManager(new LinearLayoutManager(getApplicationContext()));
+        ((ActivityMessageCenterBinding) getMBinding()).recyclerView.setAdapter(getAdapter());
+        // In reverse layout the first item sits at the bottom, so the plain layout manager set
+        // above is replaced.
+        if (isReverseLayout()) {
+            LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
+            linearLayoutManager.setReverseLayout(true);
+            linearLayoutManager.setStackFromEnd(false);
+            ((ActivityMessageCenterBinding) getMBinding()).recyclerView.setLayoutManager(linearLayoutManager);
+            ((ActivityMessageCenterBinding) getMBinding()).recyclerView.setPadding(0, 0, 0, DensityUtils.INSTANCE.dp2px(this, 12));
+            ((ActivityMessageCenterBinding) getMBinding()).refreshHeader.setTextPulling("下拉加载更多数据");
+            ((ActivityMessageCenterBinding) getMBinding()).refreshHeader.setTextRefreshing("正在加载…");
+            ((ActivityMessageCenterBinding) getMBinding()).refreshHeader.setTextFailed("加载失败");
+            ((ActivityMessageCenterBinding) getMBinding()).refreshHeader.setTextFinish("加载完成");
+            ((ActivityMessageCenterBinding) getMBinding()).refreshHeader.setTextRelease("释放立即加载");
+            ((ActivityMessageCenterBinding) getMBinding()).refreshHeader.v(false);
+        }
+        // Not every layout has water_view, so a missing view is skipped.
+        WaterMarkView waterMarkView = (WaterMarkView) findViewById(R.id.water_view);
+        if (waterMarkView != null) {
+            WaterMarkHelper.bind(waterMarkView);
+        }
+    }
+
+    /**
+     * Reverse layout is the default; subclasses return false for a top-down list.
+     */
+    public boolean isReverseLayout() {
+        return true;
+    }
+
+    public final void setAdapter(MessageCenterAdapter messageCenterAdapter) {
+        Intrinsics.g(messageCenterAdapter, "<set-?>");
+        this.adapter = messageCenterAdapter;
+    }
+
+    @Override // com.privira.ruiyun.mvi.base.BaseVMActivity
+    public int getLayoutId() {
+        return R.layout.activity_message_center;
+    }
+}

@@ -1,0 +1,11 @@
+package com.privira.ruiyun.mvi.messagecenter.activity
+
+import androidx.annotation.Keep
+
+@Keep
+private data class FanWeiCard(
+    val view: String?,
+    val otherFields: MutableList<KeyValueContent>?,
+    val startUser: StartUser?,
+    val weaverFields: MutableList<KeyValueContent>?
+)

@@ -1,0 +1,323 @@
+package com.privira.ruiyun.mvi.messagecenter.activity
+
+import action.MessageAction
+import android.content.Context
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.RecyclerView
+import com.alibaba.android.arouter.launcher.ARouter
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
+import com.chad.library.adapter.base.BaseMultiItemAdapter
+import com.google.gson.Gson
+import com.google.gson.reflect.TypeToken
+import com.privira.base.ui.titileBar.TitleBar
+import com.privira.ruiyun.databinding.ItemMessageMarketingBinding
+import com.privira.ruiyun.mvi.attendance.model.MsgReceive
+import com.privira.ruiyun.mvi.messagecenter.viewmodel.BaseMessageViewModel
+import com.wuhanyixing.ruiyun.R
+import extensions.detailVisibility
+import extensions.dp2px
+import extensions.dp2pxFloat
+import extensions.goneVisibility
+import kotlinx.coroutines.launch
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import app.util.ScreenUtils
+import screen.dpToPx
+import state.MessageState
+import app.theme.TitleBarListener
+import web.WebNavigator
+
+class MessageMarketPerformanceActivity : BaseMessageActivity<BaseMessageViewModel>() {
+    override val viewModel: BaseMessageViewModel by viewModel()
+
+    private var tipIcon: String = ""
+
+    /**
+     * Type -1 is kept apart from the message view types; the item carries a NoticeItem and is
+     * bound by bindNotice.
+     */
+    private fun addWelcomeItem(list: MutableList<MessageModel2>?) {
+        list?.add(
+            MessageModel2(
+                -1,
+                MessageItem(
+                    NoticeItem(
+                        R.drawable.app_icon_message_market_performance,
+                        tipIcon,
+                        "欢迎使用营销业绩，当你有新的营销业绩消息时，我就会马上通知你。"
+                    )
+                )
+            )
+        )
+    }
+
+    private fun convertMessage(gson: Gson, receive: MsgReceive): MessageModel2 {
+        val item = gson.fromJson(receive.content, MarketingItem::class.java)
+        item.sendTime = receive.sendTime
+        item.templateCode = receive.templateCode
+        // MARKP001 messages stop here with no inner items and no display text; their raw content
+        // is later rendered as rich text by the typeExtra28 holder.
+        if ("MARKP001" == item.templateCode) {
+            return MessageModel2(MessageCenterAdapter.typeExtra28, MessageItem(item))
+        }
+        // Content that is not a JSON array of key/value pairs is ignored, so innerItems stays null
+        // and the message shows an empty body.
+        try {
+            item.innerItems = gson.fromJson<ArrayList<MarketingInnerItem>>(
+                item.content,
+                object : TypeToken<ArrayList<MarketingInnerItem>>() {}.type
+            )
+        } catch (e: Exception) {
+        }
+        // Joins pairs one per line with no trailing newline, e.g. [{key "金额", value "10"}, {key
+        // "客户", value "A"}] gives "金额：10\n客户：A".
+        val buffer = StringBuffer()
+        item.innerItems?.forEachIndexed { index, innerItem ->
+            buffer.append("${innerItem.key}：${innerItem.value}")
+            if (index < item.innerItems!!.size - 1) {
+                buffer.append("\n")
+            }
+        }
+        item.displayContent = buffer.toString()
+        return MessageModel2(MessageCenterAdapter.typeExtra22, MessageItem(item))
+    }
+
+    private fun convertList(list: List<MsgReceive>): List<MessageModel2> {
+        // One Gson instance is shared by every message on the page.
+        val gson = Gson()
+        val results = mutableListOf<MessageModel2>()
+        list.forEach {
+            results.add(convertMessage(gson, it))
+        }
+        return results
+    }
+
+    /**
+     * The two holder classes share one layout, giving each registered view type its own holder
+     * class.
+     */
+    class MarketingHolder(
+        parent: ViewGroup,
+        val binding: ItemMessageMarketingBinding = ItemMessageMarketingBinding.inflate(
+            LayoutInflater.from(parent.context), parent, false
+        )
+    ) : RecyclerView.ViewHolder(binding.root)
+
+    class MarketingHolder2(
+        parent: ViewGroup,
+        val binding: ItemMessageMarketingBinding = ItemMessageMarketingBinding.inflate(
+            LayoutInflater.from(parent.context), parent, false
+        )
+    ) : RecyclerView.ViewHolder(binding.root)
+
+    class MarketingHolderBinder :
+        BaseMultiItemAdapter.OnMultiItemAdapterListener<MessageModel2, MarketingHolder> {
+
+        override fun onCreate(context: Context, parent: ViewGroup, viewType: Int): MarketingHolder {
+            return MarketingHolder(parent)
+        }
+
+        override fun onBind(holder: MarketingHolder, position: Int, item: MessageModel2?) {
+
+            if (item == null) {
+                return
+            }
+
+            val data = item.item?.data
+
+            if (data !is MarketingItem) {
+                return
+            }
+
+            holder.binding.time.text = data.sendTime
+            holder.binding.title.text = data.title
+            // Holders are recycled, so old rows are cleared before the new text view is added;
+            // otherwise they would pile up.
+            holder.binding.itemContainer.removeAllViews()
+            holder.binding.itemContainer.addView(
+                createTextViewWithMargin(
+                    holder,
+                    isActivity = false,
+                    content = data.displayContent,
+                    8.dp2px()
+                ).apply {
+                    setLineSpacing(4f.dp2pxFloat(), 1.0f)
+                }
+            )
+            // typeExtra22 rows show no detail indicator.
+            holder.binding.goDetail.visibility = goneVisibility()
+        }
+    }
+
+    override fun initView(savedInstanceState: Bundle?) {
+        super.initView(savedInstanceState)
+        mBinding.titleBar.setTitle("营销业绩")
+        mBinding.titleBar.setTitleBarListener(object : TitleBarListener {
+            override fun onLeftClick(titleBar: TitleBar?) {
+                finish()
+            }
+
+            override fun onRightClick(titleBar: TitleBar?) {
+                ARouter.getInstance()
+                    .build("/im/message_setting")
+                    .withString("message_id", "app_marketing_preformance")
+                    .withString("app_name", "营销业绩")
+                    .navigation()
+            }
+        })
+
+        mBinding.titleBar.setRightIcon(
+            resources.getDrawable(
+                com.hyphenate.easeui.R.drawable.app_icon_point_more
+            )
+        )
+        mBinding.titleBar.rightView.visibility = goneVisibility()
+
+        // The tip icon is replaced only by a non-empty extra; otherwise the field keeps its
+        // default.
+        intent?.extras?.let {
+            val s = it.getString("tipIcon")
+            if (!s.isNullOrEmpty()) {
+                tipIcon = s
+            }
+        }
+    }
+
+
+    override fun initData() {
+        // Item types must be registered before any list is submitted, or the adapter could not
+        // create holders for those types.
+        adapter.addItemType(
+            MessageCenterAdapter.typeExtra22, MarketingHolder::class.java,
+            MarketingHolderBinder()
+        )
+        adapter.addItemType(
+            MessageCenterAdapter.typeExtra28, MarketingHolder2::class.java,
+            object : BaseMultiItemAdapter.OnMultiItemAdapterListener<MessageModel2, MarketingHolder2> {
+                override fun onCreate(context: Context, parent: ViewGroup, viewType: Int): MarketingHolder2 {
+                    return MarketingHolder2(parent)
+                }
+
+                override fun onBind(holder: MarketingHolder2, position: Int, item: MessageModel2?) {
+                    val data = item?.item?.data
+                    if (data is MarketingItem) {
+                        holder.binding.time.text = data.sendTime
+                        holder.binding.title.text = data.title
+                        // Cleared for the same reason as the other holder: recycled views would
+                        // keep earlier rich text.
+                        holder.binding.itemContainer.removeAllViews()
+                        holder.binding.itemContainer.addView(
+                            holder.createRichTextView(
+                                this@MessageMarketPerformanceActivity,
+                                false,
+                                data.content
+                            )
+                        )
+                    }
+                    // Set even when the data is not a MarketingItem, so a recycled holder never
+                    // keeps another row's visibility.
+                    holder.binding.goDetail.visibility = detailVisibility()
+                }
+            }
+        )
+        adapter.setHolderListener(object : MessageCenterAdapter.HolderListener {
+            override fun bindNotice(
+                holder: MessageCenterAdapter.NoticeHolder,
+                position: Int,
+                item: MessageModel2,
+            ) {
+                val data = item.item?.data
+                if (data !is NoticeItem) {
+                    return
+                }
+                // The remote tip icon is loaded with rounded corners, and the local drawable
+                // serves as its placeholder.
+                Glide.with(holder.binding.icon)
+                    .load(tipIcon)
+                    .transform(
+                        CenterCrop(),
+                        RoundedCorners(dpToPx(ScreenUtils.instance, 6f))
+                    )
+                    .placeholder(data.icon)
+                    .into(holder.binding.icon)
+                holder.binding.icon.setImageResource(data.icon)
+                holder.binding.title.text = data.notice
+            }
+        })
+        adapter.setOnItemClickListener { adapter, view, position ->
+            val data = adapter.items[position].item?.data
+            val item = data as? MarketingItem
+            // MARKP001 messages show their rich content in place and open no page
+            if (item != null && "MARKP001" != item.templateCode) {
+                WebNavigator.open(view.context, "", item.url ?: "", true)
+            }
+        }
+
+        mBinding.refreshLayout.G {
+            viewModel.dispatch(MessageAction.Refresh(16))
+        }
+
+        lifecycleScope.launch {
+            viewModel.stateFlow.collect { state ->
+                dismissLoadding()
+                when (state) {
+                    is MessageState.Success -> {
+                        val list = convertList(state.list)
+                        if (state.isLastPage) {
+                            // convertList builds a mutable list, so this cast succeeds; if it ever
+                            // failed, as? would yield null and the welcome item would silently be
+                            // left out. It goes after the last page's messages, at the end of the
+                            // list.
+                            addWelcomeItem(list as? MutableList<MessageModel2>)
+                            mBinding.refreshLayout.t()
+                        } else {
+                            mBinding.refreshLayout.p()
+                        }
+                        adapter.submitList(list)
+                    }
+                    is MessageState.LoadMore -> {
+                        val list = convertList(state.list)
+                        if (state.isLastPage) {
+                            mBinding.refreshLayout.t()
+                        } else {
+                            mBinding.refreshLayout.p()
+                        }
+                        // Rows are appended only when the page actually brought messages.
+                        if (!state.list.isNullOrEmpty()) {
+                            adapter.addAll(list)
+                        }
+                    }
+                    is MessageState.Empty -> {
+                        mBinding.refreshLayout.p()
+                        val list: List<MessageModel2> = ArrayList()
+                        // An ArrayList, so the cast succeeds and the list holds only the welcome
+                        // item.
+                        addWelcomeItem(list as? MutableList<MessageModel2>)
+                        adapter.submitList(list)
+                        mBinding.refreshLayout.E(true)
+                    }
+                    is MessageState.Error -> {
+                        mBinding.refreshLayout.p()
+                        // The existing list stays visible after a failed load; the empty view
+                        // appears only when nothing is shown yet.
+                        if (adapter.items.isEmpty()) {
+                            mBinding.emptyView.visibility = View.VISIBLE
+                            mBinding.recyclerView.visibility = View.GONE
+                        }
+                        mBinding.refreshLayout.k()
+                    }
+                }
+            }
+        }
+
+        viewModel.dispatch(MessageAction.LoadData(16))
+    }
+
+    companion object
+
+}

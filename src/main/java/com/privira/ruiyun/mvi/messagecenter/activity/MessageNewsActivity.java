@@ -1,0 +1,158 @@
+package com.privira.ruiyun.mvi.messagecenter.activity;
+
+import app.theme.TitleBarHelper;
+import app.theme.TitleBarListener;
+
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.privira.base.ui.titileBar.TitleBar;
+import com.privira.ruiyun.databinding.ActivityNewsListBinding;
+import com.privira.ruiyun.mvi.base.BaseVMActivity;
+import com.privira.ruiyun.mvi.main.model.MainSelectedMessage;
+import com.privira.ruiyun.mvi.messagecenter.adapter.MessageNewsAdapter;
+import com.privira.ruiyun.mvi.messagecenter.model.MessageModel;
+import com.privira.ruiyun.mvi.messagecenter.viewmodel.MessageNewsViewModel;
+import com.wuhanyixing.ruiyun.R;
+
+import arouter.ARouter;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import ju.v_2;
+import ui.listener.DensityUtils;
+import visibility.ViewVisibility;
+import watermark.WaterMarkHelper;
+import web.WebNavigator;
+
+import java.util.List;
+
+import me.aurelion.x.ui.view.watermark.WaterMarkView;
+
+import org.greenrobot.eventbus.EventBus;
+
+public final class MessageNewsActivity extends BaseVMActivity<ActivityNewsListBinding, MessageNewsViewModel> {
+    /**
+     * Created on first getAdapter() call by the shared AdapterFactory; default lazy mode, so
+     * creation is synchronized.
+     */
+    public final Lazy adapter = LazyKt.lazy(AdapterFactory.INSTANCE);
+    public final Lazy viewModel;
+
+    public MessageNewsActivity() {
+        ScopeOwnerFactory ownerFactory = new ScopeOwnerFactory(this);
+        // Nothing is resolved here, only on the first getViewModel() call, so the activity need
+        // not be attached yet. Mode NONE skips locking, so that first access must stay on the main
+        // thread.
+        viewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelFactory(this, null, null, ownerFactory, null));
+    }
+
+    // Switches the main screen to the home tab and closes this page.
+    public static final void onBackClick(MessageNewsActivity activity, View view) {
+        EventBus.getDefault().post(new MainSelectedMessage(R.id.navigation_home));
+        activity.finish();
+    }
+
+    /**
+     * Only starts a new load; the result reaches the adapter through the observer set up in
+     * initData.
+     */
+    public static final void onRefresh(MessageNewsActivity activity, vs.f_2 refreshLayout) {
+        activity.getViewModel().loadMessages();
+        ((ActivityNewsListBinding) activity.getMBinding()).refreshLayout.p();
+    }
+
+    public static final void onItemClick(MessageNewsActivity activity, BaseQuickAdapter adapter, View view, int position) {
+        // Position indexes the adapter's current items. A null title or URL becomes an empty
+        // string before opening the web page.
+        MessageModel model = (MessageModel) adapter.getItems().get(position);
+        WebNavigator.Companion companion = WebNavigator.Companion;
+        String title = model.getData().getTitle();
+        String safeTitle = title == null ? "" : title;
+        String url = model.getData().getUrl();
+        WebNavigator.Companion.start$default(companion, activity, safeTitle, url == null ? "" : url, null, null, 24, null);
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.activity_news_list;
+    }
+
+    @Override
+    public void initData() {
+        MessageNewsViewModel viewModel = getViewModel();
+        // The observer is tied to this activity's lifecycle. It is registered before the first
+        // load starts.
+        viewModel.getMessageList().observe(this, list -> submitMessages(this, list));
+        viewModel.loadMessages();
+    }
+
+    @Override
+    public void initView(Bundle savedInstanceState) {
+        ((ActivityNewsListBinding) getMBinding()).titleBar.setOnTitleBarListener(new TitleBarListener() {
+            @Override
+            public void onTitleChanged(TitleBar titleBar) {
+                TitleBarHelper.updateTitleBar(this, titleBar);
+            }
+            @Override
+            public void onLeftClick(TitleBar titleBar) {
+                // Unlike moreTextView, this only closes the page and posts no tab switch.
+                MessageNewsActivity.this.finish();
+            }
+            @Override
+            public void onRightClick(TitleBar titleBar) {
+                // Opens message settings with fixed message_id and app_name extras.
+                ARouter.getInstance().build("/im/message_setting").withString("message_id", "app_home_of_privira").withString("app_name", "示例应用").navigation();
+            }
+        });
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
+        // Reverse layout puts the first list item at the bottom, which matches the pull-down "load
+        // more" header text.
+        linearLayoutManager.setReverseLayout(true);
+        linearLayoutManager.setStackFromEnd(false);
+        ((ActivityNewsListBinding) getMBinding()).recycleView.setLayoutManager(linearLayoutManager);
+        ((ActivityNewsListBinding) getMBinding()).recycleView.setPadding(0, 0, 0, DensityUtils.sizeHelper.dpToPx(this, 12));
+        ((ActivityNewsListBinding) getMBinding()).headerView.setTextPulling("下拉加载更多数据");
+        ((ActivityNewsListBinding) getMBinding()).headerView.setTextRefreshing("正在加载…");
+        ((ActivityNewsListBinding) getMBinding()).headerView.setTextFailed("加载失败");
+        ((ActivityNewsListBinding) getMBinding()).headerView.setTextFinish("加载完成");
+        ((ActivityNewsListBinding) getMBinding()).headerView.setTextRelease("释放立即加载");
+        ((ActivityNewsListBinding) getMBinding()).headerView.setEnableLastTime(false);
+        ((ActivityNewsListBinding) getMBinding()).recycleView.setAdapter(getAdapter());
+        ((ActivityNewsListBinding) getMBinding()).titleBar.setRightIcon(getResources().getDrawable(com.hyphenate.easeui.R.drawable.app_icon_point_more));
+        ((ActivityNewsListBinding) getMBinding()).titleBar.getRightView().setVisibility(ViewVisibility.visibility());
+        ((ActivityNewsListBinding) getMBinding()).moreTextView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public final void onClick(View view) {
+                // Same as the back handling: switch the main screen to home, then close.
+                MessageNewsActivity.onBackClick(MessageNewsActivity.this, view);
+            }
+        });
+        ((ActivityNewsListBinding) getMBinding()).refreshLayout.G(refreshLayout -> MessageNewsActivity.onRefresh(MessageNewsActivity.this, refreshLayout));
+        // Item taps open the tapped message's web page.
+        getAdapter().M((adapter, view, i) -> MessageNewsActivity.onItemClick(MessageNewsActivity.this, adapter, view, i));
+        WaterMarkView waterMarkView = ((ActivityNewsListBinding) getMBinding()).waterView;
+        WaterMarkHelper.apply(waterMarkView);
+    }
+
+    /**
+     * Runs for every list emission and replaces the whole adapter content.
+     */
+    public static final void submitMessages(MessageNewsActivity activity, List list) {
+        activity.getAdapter().submitList(v_2.Y(list));
+    }
+
+    public final MessageNewsAdapter getAdapter() {
+        return (MessageNewsAdapter) this.adapter.getValue();
+    }
+
+    @Override
+    public MessageNewsViewModel getViewModel() {
+        // Resolves the view model through ViewModelFactory on first call; later calls return the
+        // same instance.
+        return (MessageNewsViewModel) this.viewModel.getValue();
+    }
+}

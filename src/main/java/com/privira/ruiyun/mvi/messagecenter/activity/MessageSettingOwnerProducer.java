@@ -1,0 +1,25 @@
+package com.privira.ruiyun.mvi.messagecenter.activity;
+
+import androidx.activity.ComponentActivity;
+
+import uu.m_2;
+
+/**
+ * Supplies the owner for MessageSettingViewModelCreator, passing the same activity as both
+ * arguments.
+ */
+public final class MessageSettingOwnerProducer extends m_2<nw.a_2> implements tu.a_2<nw.a_2> {
+    public final ComponentActivity $activity;
+
+    public MessageSettingOwnerProducer(ComponentActivity $activity) {
+        super(0);
+        this.$activity = $activity;
+    }
+
+    @Override
+    public final nw.a_2 invoke() {
+        nw.a_2.a_3 companion = nw.a_2.c;
+        ComponentActivity $activity = this.$activity;
+        return companion.a($activity, $activity);
+    }
+}

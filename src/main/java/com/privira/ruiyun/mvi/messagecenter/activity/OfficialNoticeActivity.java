@@ -1,0 +1,44 @@
+package com.privira.ruiyun.mvi.messagecenter.activity;
+
+import android.os.Bundle;
+
+import com.privira.base.viewmodel.BaseViewModel;
+import com.privira.ruiyun.databinding.ActivityMessageCenterBinding;
+
+import iu.f_2;
+import iu.g_2;
+import iu.h_2;
+
+import java.util.ArrayList;
+
+public final class OfficialNoticeActivity extends BaseMessageActivity<BaseViewModel> {
+
+    public final int officialType = 3;
+
+    public final int noticeType = 4;
+
+    /**
+     * The creator asks for a plain BaseViewModel, and the cast in getViewModel depends on that
+     * class literal.
+     */
+    public final f_2 viewModelLazy = g_2.a(h_2.NONE, new OfficialNoticeViewModelCreator(this, null, null, new OfficialNoticeOwnerProducer(this), null));
+
+    @Override
+    public BaseViewModel getViewModel() {
+        return (BaseViewModel) this.viewModelLazy.getValue();
+    }
+
+    @Override
+    public void initData() {
+        new ArrayList<>();
+        // Item binding goes through OfficialNoticeItemListener, which keeps the adapter's default
+        // behaviour.
+        getAdapter().setHolderListener(new OfficialNoticeItemListener());
+    }
+
+    @Override
+    public void initView(Bundle bundle) {
+        super.initView(bundle);
+        ((ActivityMessageCenterBinding) getMBinding()).titleBar.setTitle("公文公告");
+    }
+}

@@ -1,0 +1,58 @@
+package com.privira.ruiyun.mvi.messagecenter.activity;
+
+/**
+ * Every callback passes the holder, position and item to the matching HolderListenerDefaults
+ * method, with this listener as the first argument. All ten holder types therefore bind exactly as
+ * the defaults do. To change one type, replace only that method's body.
+ */
+public final class OfficialNoticeItemListener implements MessageCenterAdapter.HolderListener {
+    @Override
+    public void onAnnouncementBound(MessageCenterAdapter.AnnouncementHolder announcementHolder, int position, MessageModel2 item) {
+        MessageCenterAdapter.HolderListener.HolderListenerDefaults.onAnnouncementBound(this, announcementHolder, position, item);
+    }
+
+    @Override
+    public void onAttendanceTravelBound(MessageCenterAdapter.AttendanceTravelHolder attendanceTravelHolder, int position, MessageModel2 item) {
+        MessageCenterAdapter.HolderListener.HolderListenerDefaults.onAttendanceTravelBound(this, attendanceTravelHolder, position, item);
+    }
+
+    @Override
+    public void onClockHintBound(MessageCenterAdapter.ClockHintHolder clockHintHolder, int position, MessageModel2 item) {
+        MessageCenterAdapter.HolderListener.HolderListenerDefaults.onClockHintBound(this, clockHintHolder, position, item);
+    }
+
+    @Override
+    public void onClockNoticeBound(MessageCenterAdapter.ClockNoticeHolder clockNoticeHolder, int position, MessageModel2 item) {
+        MessageCenterAdapter.HolderListener.HolderListenerDefaults.onClockNoticeBound(this, clockNoticeHolder, position, item);
+    }
+
+    @Override
+    public void onCommonBound(MessageCenterAdapter.CommonHolder commonHolder, int position, MessageModel2 item) {
+        MessageCenterAdapter.HolderListener.HolderListenerDefaults.onCommonBound(this, commonHolder, position, item);
+    }
+
+    @Override
+    public void onCommonOptBound(MessageCenterAdapter.CommonOptHolder commonOptHolder, int position, MessageModel2 item) {
+        MessageCenterAdapter.HolderListener.HolderListenerDefaults.onCommonOptBound(this, commonOptHolder, position, item);
+    }
+
+    @Override
+    public void onNoticeBound(MessageCenterAdapter.NoticeHolder noticeHolder, int position, MessageModel2 item) {
+        MessageCenterAdapter.HolderListener.HolderListenerDefaults.onNoticeBound(this, noticeHolder, position, item);
+    }
+
+    @Override
+    public void onOfficialBound(MessageCenterAdapter.OfficialHolder officialHolder, int position, MessageModel2 item) {
+        MessageCenterAdapter.HolderListener.HolderListenerDefaults.onOfficialBound(this, officialHolder, position, item);
+    }
+
+    @Override
+    public void onRichMsgBound(MessageCenterAdapter.RichMsgHolder richMsgHolder, int position, MessageModel2 item) {
+        MessageCenterAdapter.HolderListener.HolderListenerDefaults.onRichMsgBound(this, richMsgHolder, position, item);
+    }
+
+    @Override
+    public void onRuiYunOffBound(MessageCenterAdapter.RuiYunOffHolder ruiYunOffHolder, int position, MessageModel2 item) {
+        MessageCenterAdapter.HolderListener.HolderListenerDefaults.onRuiYunOffBound(this, ruiYunOffHolder, position, item);
+    }
+}

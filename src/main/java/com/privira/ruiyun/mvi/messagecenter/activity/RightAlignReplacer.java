@@ -1,0 +1,37 @@
+package com.privira.ruiyun.mvi.messagecenter.activity;
+
+import cv.MatchResult;
+import cv.v_2;
+
+import tu.Function1;
+
+import uu.Intrinsics;
+import uu.Lambda;
+
+final public class RightAlignReplacer extends Lambda<CharSequence> implements Function1<MatchResult, CharSequence> {
+
+    public static final RightAlignReplacer INSTANCE = new RightAlignReplacer();
+
+    public RightAlignReplacer() {
+        super(1);
+    }
+
+    /**
+     * Called once per regex match. Only a match whose first capture group is exactly "right" is
+     * rewritten; every other match is returned as matched.
+     */
+    @Override
+    public final CharSequence invoke(MatchResult matchResult) {
+        Intrinsics.checkNotNullParameter(matchResult, "matchResult");
+        // Guards against a pattern with no capture group.
+        if (matchResult.getGroupValues().size() > 1) {
+            String str = matchResult.getGroupValues().get(1);
+            if(Intrinsics.areEqual(str, "right")){
+                return v_2.z(matchResult.getValue(), "right", "end", false, 4, null);
+            }else{
+                return matchResult.getValue();
+            }
+        }
+        return matchResult.getValue();
+    }
+}

@@ -1,0 +1,10 @@
+package com.privira.ruiyun.mvi.messagecenter.activity
+
+import androidx.annotation.Keep
+
+@Keep
+private data class StartUser(
+    val fullName: String?,
+    val orgName: String?,
+    val id: String?
+)

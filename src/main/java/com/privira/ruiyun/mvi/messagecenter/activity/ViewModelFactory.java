@@ -1,0 +1,45 @@
+package com.privira.ruiyun.mvi.messagecenter.activity;
+
+import androidx.activity.ComponentActivity;
+import androidx.lifecycle.ViewModel;
+
+import com.privira.ruiyun.mvi.messagecenter.viewmodel.MessageNewsViewModel;
+
+import functions.Function0;
+import internal.Lambda;
+import internal.Reflection;
+
+/**
+ * Zero-argument supplier, invoked once by the activity's lazy view model.
+ */
+public final class ViewModelFactory extends Lambda implements Function0 {
+    public final ComponentActivity activity;
+    public final cx.a_2 qualifier;
+    public final Function0 state;
+    public final Function0 owner;
+    public final Function0 parameters;
+
+    /**
+     * The activity passes null for qualifier, state and parameters; only owner is set.
+     */
+    public ViewModelFactory(ComponentActivity activity, cx.a_2 qualifier, Function0 state, Function0 owner, Function0 parameters) {
+        super(0);
+        this.activity = activity;
+        this.qualifier = qualifier;
+        this.state = state;
+        this.owner = owner;
+        this.parameters = parameters;
+    }
+
+    @Override
+    public final ViewModel invoke() {
+        ComponentActivity activity = this.activity;
+        cx.a_2 qualifier = this.qualifier;
+        Function0 state = this.state;
+        Function0 owner = this.owner;
+        Function0 parameters = this.parameters;
+        // MessageNewsViewModel's Kotlin class is the lookup type, so the result is cast to
+        // MessageNewsViewModel in getViewModel().
+        return pw.a_2.a(activity, qualifier, state, owner, Reflection.getOrCreateKotlinClass(MessageNewsViewModel.class), parameters);
+    }
+}

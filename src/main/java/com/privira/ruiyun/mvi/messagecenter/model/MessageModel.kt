@@ -1,0 +1,9 @@
+package com.privira.ruiyun.mvi.messagecenter.model
+
+import androidx.annotation.Keep
+
+@Keep
+data class MessageModel(
+    val msgTime: Long,
+    val data: MessageNewsModel
+)

@@ -1,0 +1,48 @@
+package com.privira.ruiyun.mvi.official.activity;
+
+import androidx.activity.ComponentActivity;
+import androidx.lifecycle.ViewModel;
+
+import com.privira.ruiyun.mvi.official.viewmodel.OfficialDocumentSearchViewModel;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+
+// Resolves the search view model when the lazy value is first read.
+public final class ViewModelCreator extends Lambda implements Function0 {
+    public final ComponentActivity $this_viewModel;
+    public final cx.a_2 $qualifier;
+    public final Function0 $state;
+    public final Function0 $owner;
+    public final Function0 $parameters;
+
+    @Override
+    public final ViewModel invoke() {
+        // Resolves the view model for the OfficialDocumentSearchViewModel class. A null qualifier,
+        // state or parameters value is passed through unchanged.
+        return pw.a_2.a(
+                this.$this_viewModel,
+                this.$qualifier,
+                this.$state,
+                this.$owner,
+                Reflection.getOrCreateKotlinClass(OfficialDocumentSearchViewModel.class),
+                this.$parameters
+        );
+    }
+
+    /**
+     * OfficialDocumentSearchActivity supplies only the activity and the owner, so the other three
+     * arrive as null.
+     */
+    public ViewModelCreator(ComponentActivity componentActivity, cx.a_2 qualifier, Function0 function0,
+                            Function0 function02, Function0 function03) {
+        // Arity 0: invoke takes no arguments.
+        super(0);
+        this.$this_viewModel = componentActivity;
+        this.$qualifier = qualifier;
+        this.$state = function0;
+        this.$owner = function02;
+        this.$parameters = function03;
+    }
+}

@@ -1,0 +1,46 @@
+package com.privira.ruiyun.mvi.personalinfosetting.activity;
+
+import androidx.activity.ComponentActivity;
+import androidx.lifecycle.ViewModel;
+
+import com.privira.ruiyun.mvi.personalinfosetting.viewmodel.PersonalInfoSettingViewModel;
+
+import cx.a_2;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+import uu.z_2;
+
+/**
+ * Resolves PersonalInfoSettingViewModel when the activity's lazy delegate is first read. The
+ * activity passes null qualifier, state and parameters, so only the owner supplier carries a
+ * value.
+ */
+public final class PersonalInfoSettingActivity$ViewModelResolver extends Lambda implements Function0 {
+   public final Function0 owner;
+   public final ComponentActivity activity;
+   public final a_2 qualifier;
+   public final Function0 state;
+   public final Function0 parameters;
+
+   public PersonalInfoSettingActivity$ViewModelResolver(ComponentActivity activity, a_2 qualifier, Function0 state, Function0 owner, Function0 parameters) {
+      super(0);
+      this.activity = activity;
+      this.qualifier = qualifier;
+      this.state = state;
+      this.owner = owner;
+      this.parameters = parameters;
+   }
+
+   @Override
+   public final ViewModel invoke() {
+      ComponentActivity viewModelActivity = this.activity;
+      a_2 viewModelQualifier = this.qualifier;
+      Function0 viewModelState = this.state;
+      Function0 viewModelOwner = this.owner;
+      Function0 viewModelParameters = this.parameters;
+      // The activity, the four inputs and the view model class reference are passed on unchanged.
+      return pw.a_2.a(viewModelActivity, viewModelQualifier, viewModelState, viewModelOwner, z_2.b(PersonalInfoSettingViewModel.class), viewModelParameters);
+   }
+}

@@ -1,0 +1,44 @@
+package com.privira.ruiyun.mvi.renlario.adapter;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.privira.ruiyun.mvi.renlario.model.MeetingAgenda;
+
+import java.util.Date;
+
+import app.util.DateUtils3;
+
+public final class MeetingAgendaAdapter extends BaseQuickAdapter<MeetingAgenda, AgendaViewHolder> {
+
+    @Override
+    public AgendaViewHolder onCreateViewHolder(Context context, ViewGroup parent, int viewType) {
+        return new AgendaViewHolder(parent);
+    }
+
+    @Override
+    public void onBindViewHolder(AgendaViewHolder holder, int position, MeetingAgenda person) {
+        // Row 0 hides dashTopView. Other rows must set it visible again because recycled holders
+        // keep the state of their previous position.
+        if (position == 0){
+            holder.getBinding().dashTopView.setVisibility(View.GONE);
+        }else {
+            holder.getBinding().dashTopView.setVisibility(View.VISIBLE);
+        }
+        if (person != null) {
+            holder.getBinding().contentView.setText(person.getAgendaTitle());
+            try {
+                // Reads agendaTime with SOURCE_PATTERN and shows it in DISPLAY_PATTERN. A null or
+                // malformed time throws here and falls to the catch.
+                Date date = DateUtils3.parse(person.getAgendaTime(), DateUtils3.SOURCE_PATTERN);
+                String agendaTime = DateUtils3.format(date, DateUtils3.DISPLAY_PATTERN);
+                holder.getBinding().timeView.setText(agendaTime);
+            }catch (Exception e){
+                // Fall back to the raw time text when it cannot be parsed
+                holder.getBinding().timeView.setText(person.getAgendaTime());
+            }
+        }
+    }
+}

@@ -1,0 +1,40 @@
+package com.privira.ruiyun.mvi.ruipan.fragment;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModel;
+
+import com.privira.ruiyun.mvi.ruipan.viewmodel.RuiPanFileViewModel;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+
+import pw.b;
+
+/* Resolves the view model the first time the lazy delegate is read. */
+public final class RuiPanFileViewModelLazy extends Lambda implements Function0 {
+    public final Fragment fragment;
+    public final cx.a_2 qualifier;
+    public final Function0 state;
+    public final Function0 owner;
+    public final Function0 parameters;
+
+    /**
+     * The call sites set only owner. Qualifier, state and parameters are passed as null.
+     */
+    public RuiPanFileViewModelLazy(Fragment fragment, cx.a_2 qualifier, Function0 state, Function0 owner, Function0 parameters) {
+        super(0);
+        this.fragment = fragment;
+        this.qualifier = qualifier;
+        this.state = state;
+        this.owner = owner;
+        this.parameters = parameters;
+    }
+
+    @Override
+    public final ViewModel invoke() {
+        // The class literal picks which view model is fetched. It must stay RuiPanFileViewModel to
+        // match the fragment's type argument.
+        return b.a(fragment, qualifier, state, owner, Reflection.getOrCreateKotlinClass(RuiPanFileViewModel.class), parameters);
+    }
+}

@@ -1,0 +1,9 @@
+package com.privira.ruiyun.mvi.ruipan.viewmodel;
+
+import com.privira.base.viewmodel.BaseViewModel;
+
+/**
+ * Adds nothing to BaseViewModel. It is a separate type only.
+ */
+public final class RuiPanActivityViewModel extends BaseViewModel {
+}

@@ -1,0 +1,47 @@
+package com.privira.ruiyun.mvi.safecenter.activity;
+
+import androidx.activity.ComponentActivity;
+import androidx.lifecycle.ViewModel;
+
+import com.privira.ruiyun.mvi.safecenter.viewmodel.SafeCenterViewModel;
+
+import qualifier.Qualifier;
+
+import resolver.KoinViewModelResolver;
+
+import functions.Function0;
+
+import internal.Lambda;
+import internal.Reflection;
+
+/**
+ * Resolves SafeCenterViewModel through Koin for SafeCenterActivity's lazy. With no qualifier,
+ * state or parameters, the default definition is used.
+ */
+public final class SafeCenterViewModelCreator extends Lambda implements Function0 {
+    public final ComponentActivity $this_viewModel;
+    public final Qualifier $qualifier;
+    public final Function0 $state;
+    public final Function0 $owner;
+    public final Function0 $parameters;
+
+    public SafeCenterViewModelCreator(ComponentActivity componentActivity, Qualifier qualifier, Function0 state, Function0 owner, Function0 parameters) {
+        super(0);
+        this.$this_viewModel = componentActivity;
+        this.$qualifier = qualifier;
+        this.$state = state;
+        this.$owner = owner;
+        this.$parameters = parameters;
+    }
+
+    @Override
+    public final ViewModel invoke() {
+        ComponentActivity $this$viewModel$iv = this.$this_viewModel;
+        Qualifier qualifier = this.$qualifier;
+        Function0 state = this.$state;
+        Function0 owner = this.$owner;
+        // The owner supplies the ViewModelStore, so after recreation Koin returns the stored
+        // instance instead of building another.
+        return KoinViewModelResolver.getViewModel($this$viewModel$iv, qualifier, state, owner, Reflection.getOrCreateKotlinClass(SafeCenterViewModel.class), this.$parameters);
+    }
+}

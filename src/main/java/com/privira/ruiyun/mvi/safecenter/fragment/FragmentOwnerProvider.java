@@ -1,0 +1,29 @@
+package com.privira.ruiyun.mvi.safecenter.fragment;
+
+import androidx.fragment.app.Fragment;
+
+import nw.ViewModelOwner;
+
+import tu.Function0;
+
+import uu.Lambda;
+
+/**
+ * Supplies the owner for AnalyzeCodeFragment's view model. It passes the fragment itself in both
+ * arguments, not its host activity.
+ */
+public final class FragmentOwnerProvider extends Lambda<ViewModelOwner> implements Function0<ViewModelOwner> {
+    public final Fragment $this_viewModel;
+
+    public FragmentOwnerProvider(Fragment $receiver) {
+        super(0);
+        this.$this_viewModel = $receiver;
+    }
+
+    @Override // Function0
+    public final ViewModelOwner invoke() {
+        ViewModelOwner.Companion companion = ViewModelOwner.c;
+        Fragment fragment = this.$this_viewModel;
+        return companion.a(fragment, fragment);
+    }
+}

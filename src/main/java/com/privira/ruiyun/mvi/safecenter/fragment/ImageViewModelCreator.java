@@ -1,0 +1,40 @@
+package com.privira.ruiyun.mvi.safecenter.fragment;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModel;
+
+import com.privira.ruiyun.mvi.safecenter.viewmodel.AnalyzeImageViewModel;
+
+import pw.b;
+
+import tu.Function0;
+
+import uu.Lambda;
+import uu.Reflection;
+
+/**
+ * Creates AnalyzeImageViewModel when imageViewModel is first read, with null qualifier, state and
+ * parameters.
+ */
+public final class ImageViewModelCreator extends Lambda implements Function0 {
+    public final Fragment $this_viewModel;
+    public final Function0 $owner;
+    public final Function0 $parameters;
+    public final cx.Qualifier $qualifier;
+    public final Function0 $state;
+
+    public ImageViewModelCreator(Fragment $receiver, cx.Qualifier $qualifier, Function0 $state, Function0 $owner, Function0 $parameters) {
+        super(0);
+        this.$this_viewModel = $receiver;
+        this.$qualifier = $qualifier;
+        this.$state = $state;
+        this.$owner = $owner;
+        this.$parameters = $parameters;
+    }
+
+    @Override // Function0
+    public final ViewModel invoke() {
+        // This class literal fixes the type that readers of imageViewModel receive.
+        return b.a(this.$this_viewModel, this.$qualifier, this.$state, this.$owner, Reflection.b(AnalyzeImageViewModel.class), this.$parameters);
+    }
+}

@@ -1,0 +1,40 @@
+package com.privira.ruiyun.mvi.safecenter.fragment;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModel;
+
+import com.privira.ruiyun.mvi.safecenter.viewmodel.AnalyzeViewModel;
+
+import pw.b;
+
+import tu.Function0;
+
+import uu.Lambda;
+import uu.Reflection;
+
+/**
+ * Creates AnalyzeViewModel on the first read of sharedViewModel, using the activity-based owner
+ * provider. Qualifier, state and parameters are null.
+ */
+public final class SharedViewModelCreator extends Lambda implements Function0 {
+    public final Fragment $this_sharedViewModel;
+    public final Function0 $owner;
+    public final Function0 $parameters;
+    public final cx.Qualifier $qualifier;
+    public final Function0 $state;
+
+    public SharedViewModelCreator(Fragment $receiver, cx.Qualifier $qualifier, Function0 $state, Function0 $owner, Function0 $parameters) {
+        super(0);
+        this.$this_sharedViewModel = $receiver;
+        this.$qualifier = $qualifier;
+        this.$state = $state;
+        this.$owner = $owner;
+        this.$parameters = $parameters;
+    }
+
+    @Override // Function0
+    public final ViewModel invoke() {
+        // This class literal must match the cast in getSharedViewModel, or that cast fails.
+        return b.a(this.$this_sharedViewModel, this.$qualifier, this.$state, this.$owner, Reflection.b(AnalyzeViewModel.class), this.$parameters);
+    }
+}

@@ -1,0 +1,673 @@
+package com.privira.ruiyun.mvi.schedule.activity
+
+import android.graphics.Color
+import android.os.Bundle
+import android.text.Spannable
+import android.text.SpannableString
+import android.text.style.ForegroundColorSpan
+import android.view.View
+import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import app.theme.TitleBarListener
+import app.image3.ImageLoader
+import app.schedule.ScheduleLabel
+import app.ui.helper.ViewUtils
+import util.DateUtil
+import util.WeekDayUtil
+import app.di2.UserSession
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.privira.base.ui.titileBar.TitleBar
+import com.privira.base.widget.CommonSingleItemWithCancelDialog
+import com.privira.base.widget.CommonSingleItemWithCancelDialog2
+import com.privira.ruiyun.databinding.ActivityScheduleDetailBinding
+import com.privira.ruiyun.mvi.base.BaseVMActivity
+import com.privira.ruiyun.mvi.schedule.adapter.ParticipantsListAdapter
+import com.privira.ruiyun.mvi.schedule.fragment.FileAttachmentFragment
+import com.privira.ruiyun.mvi.schedule.model.ScheduleDetail
+import com.privira.ruiyun.mvi.schedule.model.ScheduleDto
+import com.privira.ruiyun.mvi.schedule.viewmodel.ScheduleDetailViewModel
+import com.wuhanyixing.ruiyun.R
+import bus.ScheduleRefreshEvent
+import id.ScheduleDetailEvent
+import toast.ToastHelper
+import upgrade.config.ViewVisibility
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import schedule.ScheduleOperation
+
+@Route(path = "/App/schedule_detail")
+class ScheduleDetailActivity : BaseVMActivity<ActivityScheduleDetailBinding, ScheduleDetailViewModel>() {
+
+    private var scheduleId: Long? = null
+    private var detail: ScheduleDetail? = null
+    private val participantsAdapter: ParticipantsListAdapter by lazy { ParticipantsListAdapter() }
+    private var isCreator: Boolean = false
+    private var isRepeating: Boolean = false
+
+    override val viewModel: ScheduleDetailViewModel by viewModel()
+
+    override fun getLayoutId(): Int {
+        return R.layout.activity_schedule_detail
+    }
+
+    override fun initView(savedInstanceState: Bundle?) {
+        EventBus.getDefault().register(this)
+        // getLongExtra falls back to 0, so scheduleId is never null after this line. The !! uses
+        // elsewhere rely on that, and a missing extra loads id 0.
+        scheduleId = intent.getLongExtra("id", 0)
+        mBinding.titleBar.setOnTitleBarListener(object : TitleBarListener {
+            override fun onLeftClick(titleBar: TitleBar) {
+                finish()
+            }
+        })
+        mBinding.rvParticipants.layoutManager = LinearLayoutManager(this, RecyclerView.HORIZONTAL, false)
+        mBinding.rvParticipants.adapter = participantsAdapter
+        mBinding.tvParticipants.setOnClickListener(this::openParticipants)
+        participantsAdapter.M(this::onParticipantClick)
+        mBinding.btnMore.setOnClickListener(this::onMoreClick)
+        mBinding.llAccept.setOnClickListener(this::onAcceptClick)
+        mBinding.llReject.setOnClickListener(this::onRejectClick)
+    }
+
+    override fun initData() {
+        // Collection runs only while the activity is resumed, and every event, including errors,
+        // dismisses the loading indicator first.
+        lifecycleScope.launchWhenResumed {
+            viewModel.getStateFlow().collect { event ->
+                dismissLoadding()
+                when (event) {
+                    is ScheduleDetailEvent.LoadScheduleDetailSuccess -> {
+                        bindSchedule(event.detail)
+                    }
+                    is ScheduleDetailEvent.LoadScheduleDetailError -> {
+                        showEmptyState()
+                        event.error?.let {
+                            ToastHelper.show(it.message)
+                        }
+                    }
+                    is ScheduleDetailEvent.ScheduleDetailGenericError -> {
+                        ToastHelper.show(event.message)
+                    }
+                    is ScheduleDetailEvent.ScheduleCanceled -> {
+                        ToastHelper.show("日程取消成功")
+                        finish()
+                        // Sent after finish so other subscribers to ScheduleRefreshEvent can
+                        // reload once this screen is closing.
+                        EventBus.getDefault().post(ScheduleRefreshEvent(""))
+                    }
+                    is ScheduleDetailEvent.ScheduleAccepted -> {
+                        scheduleId?.let { id ->
+                            viewModel.dispatch(ScheduleOperation.LoadScheduleDetail(id))
+                        }
+                        // This activity also receives ScheduleLabel in onUpdateMessage, which
+                        // dispatches another load of this schedule, alongside the one just above.
+                        EventBus.getDefault().post(ScheduleLabel(""))
+                    }
+                    is ScheduleDetailEvent.ScheduleRefused -> {
+                        scheduleId?.let { id ->
+                            viewModel.dispatch(ScheduleOperation.LoadScheduleDetail(id))
+                        }
+                        EventBus.getDefault().post(ScheduleLabel(""))
+                    }
+                }
+            }
+        }
+        // This runs right away, while the collector above only starts once the activity is
+        // resumed.
+        scheduleId?.let { id ->
+            viewModel.dispatch(ScheduleOperation.LoadScheduleDetail(id))
+        }
+    }
+
+    private fun openParticipants(view: View) {
+        // detail is null until the first load, so tapping before then passes a null participants
+        // extra.
+        j.a_2.c().a("/App/schedule_person")
+            .withParcelable("Participants", detail?.participantsDto)
+            .navigation(this)
+    }
+
+    private fun onParticipantClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
+        j.a_2.c().a("/App/schedule_person")
+            .withParcelable("Participants", detail?.participantsDto)
+            .navigation(this)
+    }
+
+    private fun openPersonalInfo(scheduleDto: ScheduleDto, view: View) {
+        j.a_2.c().a("/im/personal_information")
+            .withString("personal_info_userId", scheduleDto.userId)
+            .navigation(this)
+    }
+
+    /**
+     * 显示更多操作弹窗（编辑/取消日程）
+     */
+    private fun showMoreMenuDialog() {
+        val items = mutableListOf<String>()
+        
+        // 如果是创建者，显示编辑和取消日程，否则只显示取消日程
+        if (isCreator) {
+            items.add("编辑")
+        }
+        items.add("取消日程")
+        
+        val dialog = ds.a_2.a_3(this)
+            .f(CommonSingleItemWithCancelDialog(this, items, object : CommonSingleItemWithCancelDialog.ItemSelectListener {
+                override fun onItemSelect(item: String) {
+                    // The branches match on the label text, so each string added to items must
+                    // equal a when branch exactly, or the choice is silently ignored.
+                    when (item) {
+                        "编辑" -> {
+                            if (isRepeating) {
+                                showEditScheduleDialog()
+                            } else {
+                                // 非重复日程直接编辑，不需要选择
+                                j.a_2.c().a("/App/booking_schedule")
+                                    .withParcelable("scheduleDetail", detail)
+                                    .withInt("editModel", 1)
+                                    .navigation(this@ScheduleDetailActivity)
+                            }
+                        }
+                        "取消日程" -> {
+                            // A repeating schedule always goes through the scope dialog first, and
+                            // the creator confirmation happens inside it. Only non-repeating
+                            // schedules branch on isCreator here.
+                            if (isRepeating) {
+                                showCancelScheduleDialog()
+                            } else if (isCreator) {
+                                // 发起人需要再次确认
+                                showCancelConfirmDialog(true) // 此日程
+                            } else {
+                                // 非发起人直接取消此日程
+                                viewModel.dispatch(ScheduleOperation.CancelSchedule(scheduleId!!, 1))
+                            }
+                        }
+                    }
+                }
+            }))
+        dialog.show()
+    }
+
+    /**
+     * 显示编辑日程对话框
+     */
+    private fun showEditScheduleDialog() {
+        val items = mutableListOf<String>()
+        items.add("此日程")
+        // Callers reach this only when isRepeating is true, so the second item is always present
+        // here.
+        if (isRepeating) {
+            items.add("此日程及后续日程")
+        }
+        
+        val dialog = ds.a_2.a_3(this)
+            .f(CommonSingleItemWithCancelDialog2(this, "编辑日程", items, object : CommonSingleItemWithCancelDialog2.ItemSelectListener {
+                override fun onItemSelect(item: String) {
+                    when (item) {
+                        "此日程" -> {
+                            j.a_2.c().a("/App/booking_schedule")
+                                .withParcelable("scheduleDetail", detail)
+                                .withInt("editModel", 1)
+                                .navigation(this@ScheduleDetailActivity)
+                        }
+                        "此日程及后续日程" -> {
+                            j.a_2.c().a("/App/booking_schedule")
+                                .withParcelable("scheduleDetail", detail)
+                                .withInt("editModel", 2)
+                                .navigation(this@ScheduleDetailActivity)
+                        }
+                    }
+                }
+            }))
+        dialog.show()
+    }
+
+    /**
+     * 显示取消日程对话框
+     */
+    private fun showCancelScheduleDialog() {
+        val items = mutableListOf<String>()
+        items.add("此日程")
+        if (isRepeating) {
+            items.add("此日程及后续日程")
+        }
+        
+        val dialog = ds.a_2.a_3(this)
+            .f(CommonSingleItemWithCancelDialog2(this, "取消日程", items, object : CommonSingleItemWithCancelDialog2.ItemSelectListener {
+                override fun onItemSelect(item: String) {
+                    when (item) {
+                        "此日程" -> {
+                            // 发起人需要再次确认，否则直接取消
+                            if (isCreator) {
+                                showCancelConfirmDialog(true) // 参数表示是否只取消此日程
+                            } else {
+                                // scheduleId is set in initView, so the !! holds once the activity
+                                // is initialised.
+                                viewModel.dispatch(ScheduleOperation.CancelSchedule(scheduleId!!, 1))
+                            }
+                        }
+                        "此日程及后续日程" -> {
+                            if (isCreator) {
+                                showCancelConfirmDialog(false)
+                            } else {
+                                viewModel.dispatch(ScheduleOperation.CancelSchedule(scheduleId!!, 2))
+                            }
+                        }
+                    }
+                }
+            }))
+        dialog.show()
+    }
+
+    /**
+     * 显示取消日程确认对话框
+     */
+    private fun showCancelConfirmDialog(onlyCurrent: Boolean) {
+        // Each span covers the whole label from 0 to length. Red marks the destructive cancel
+        // action and blue marks keep.
+        val cancelText = SpannableString("取消日程").apply {
+            setSpan(ForegroundColorSpan(Color.parseColor("#FF5E5E")), 0, length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+        }
+        val keepText = SpannableString("保留日程").apply {
+            setSpan(ForegroundColorSpan(Color.parseColor("#1B92FF")), 0, length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+        }
+        
+        ds.a_2.a_3(this)
+            .m(false)
+            .n(false)
+            .d(
+                "取消日程",
+                "你是日程发起人，取消后其他成员将无法入会。",
+                keepText,
+                cancelText,
+                {
+                    // 取消按钮点击
+                    cancelSchedule(onlyCurrent)
+                },
+                {
+                    // 保留按钮点击，什么都不做
+                    doNothing()
+                },
+                false
+            )
+            .show()
+    }
+
+    /**
+     * 显示接受日程对话框
+     */
+    private fun showAcceptDialog() {
+        val items = mutableListOf<String>()
+        items.add("此日程")
+        if (isRepeating) {
+            items.add("此日程及后续日程")
+        }
+        
+        val dialog = ds.a_2.a_3(this)
+            .f(CommonSingleItemWithCancelDialog2(this, "接受日程", items, object : CommonSingleItemWithCancelDialog2.ItemSelectListener {
+                override fun onItemSelect(item: String) {
+                    when (item) {
+                        "此日程" -> {
+                            scheduleId?.let { id ->
+                                viewModel.dispatch(ScheduleOperation.AcceptSchedule(id, 1))
+                            }
+                        }
+                        "此日程及后续日程" -> {
+                            scheduleId?.let { id ->
+                                viewModel.dispatch(ScheduleOperation.AcceptSchedule(id, 2))
+                            }
+                        }
+                    }
+                }
+            }))
+        dialog.show()
+    }
+
+    /**
+     * 显示拒绝日程对话框
+     */
+    private fun showRejectDialog() {
+        val items = mutableListOf<String>()
+        items.add("此日程")
+        if (isRepeating) {
+            items.add("此日程及后续日程")
+        }
+        
+        val dialog = ds.a_2.a_3(this)
+            .f(CommonSingleItemWithCancelDialog2(this, "拒绝日程", items, object : CommonSingleItemWithCancelDialog2.ItemSelectListener {
+                override fun onItemSelect(item: String) {
+                    when (item) {
+                        "此日程" -> {
+                            scheduleId?.let { id ->
+                                viewModel.dispatch(ScheduleOperation.RefuseSchedule(id, 1))
+                            }
+                        }
+                        "此日程及后续日程" -> {
+                            scheduleId?.let { id ->
+                                viewModel.dispatch(ScheduleOperation.RefuseSchedule(id, 2))
+                            }
+                        }
+                    }
+                }
+            }))
+        dialog.show()
+    }
+
+    /**
+     * 取消日程
+     */
+    private fun cancelSchedule(onlyCurrent: Boolean) {
+        val id = scheduleId!!
+        // The cancel type is 1 for this occurrence only and 2 for this and following occurrences.
+        // AcceptSchedule, RefuseSchedule and editModel use the same 1/2 split.
+        val cancelType = if (onlyCurrent) 1 else 2
+        viewModel.dispatch(ScheduleOperation.CancelSchedule(id, cancelType))
+    }
+
+    private fun doNothing() {
+        // 空方法，用于保留按钮
+    }
+
+    /**
+     * 加载失败时显示空状态
+     */
+    private fun showEmptyState() {
+        // Also hides the more button, so no edit or cancel actions are offered for a schedule that
+        // failed to load.
+        mBinding.llEmpty.visibility = View.VISIBLE
+        mBinding.llContent.visibility = View.GONE
+        mBinding.btnMore.visibility = View.GONE
+    }
+
+    /**
+     * 绑定日程详情数据
+     */
+    private fun bindSchedule(detail: ScheduleDetail?) {
+        this.detail = detail
+        
+        detail?.let { schedule ->
+            schedule.scheduleDto?.let { scheduleDto ->
+                // 设置标题
+                mBinding.tvScheduleName.text = scheduleDto.scheduleName
+                
+                // 设置用户名
+                mBinding.tvUserName.text = scheduleDto.userName
+                
+                // 处理描述内容
+                if (schedule.scheduleDto?.source == 0) {
+                    // source 为 0 的日程
+                    if (scheduleDto.description.isNullOrEmpty()) {
+                        // The description block is only ever hidden in this method, never set back
+                        // to visible.
+                        mBinding.llScheduleDesc.visibility = View.GONE
+                    }
+                    mBinding.rvParticipants.visibility = ViewVisibility.visible()
+                    mBinding.tvParticipants.visibility = ViewVisibility.visible()
+                    ViewUtils.applyLinks(mBinding.tvScheduleDesc, scheduleDto.description, true)
+                    mBinding.llUser.setOnClickListener { openPersonalInfo(scheduleDto, it) }
+                } else {
+                    // 其他来源的日程，描述为 HTML
+                    mBinding.tvUserName.setCompoundDrawables(null, null, null, null)
+                    mBinding.llUser.setOnClickListener { ignoreClick(it) }
+                    mBinding.rvParticipants.visibility = ViewVisibility.hidden()
+                    mBinding.tvParticipants.visibility = ViewVisibility.hidden()
+                    // A null description is treated as empty input, so extractBody then returns
+                    // null.
+                    val s = extractBody(scheduleDto.description ?: "")
+                    ViewUtils.applyLinks(mBinding.tvScheduleDesc, s, true)
+                    // A null or whitespace-only description hides the whole description block.
+                    if (mBinding.tvScheduleDesc.text != null) {
+                        if (mBinding.tvScheduleDesc.text.trim().isEmpty()) {
+                            mBinding.llScheduleDesc.visibility = View.GONE
+                        }
+                    } else {
+                        mBinding.llScheduleDesc.visibility = View.GONE
+                    }
+                    mBinding.llRemind.visibility = ViewVisibility.hidden()
+                    mBinding.llRepeat.visibility = ViewVisibility.hidden()
+                    mBinding.vRepeatLine.visibility = ViewVisibility.hidden()
+                    mBinding.tvRepeatDesc.visibility = ViewVisibility.hidden()
+                }
+                
+                // 按来源设置标签显示
+                mBinding.tvSourceTag.visibility = if (scheduleDto.source == null || scheduleDto.source == 0) {
+                    ViewVisibility.hidden()
+                } else {
+                    ViewVisibility.visible()
+                }
+                
+                // 加载头像
+                ImageLoader.loadUserIcon(mBinding.ivAvatar, scheduleDto.headImgUrl)
+                
+                // 设置提醒类型
+                when (scheduleDto.remindType?.value) {
+                    0 -> mBinding.tvRemind.text = "无提醒"
+                    1 -> mBinding.tvRemind.text = "5分钟前"
+                    2 -> mBinding.tvRemind.text = "15分钟前"
+                    3 -> mBinding.tvRemind.text = "1小时前"
+                    4 -> mBinding.tvRemind.text = "1天前"
+                }
+                
+                // 设置时间
+                val endTimeStr = scheduleDto.endTime?.let { endTime ->
+                    DateUtil.date2Str(
+                        DateUtil.str2Calendar(endTime, DateUtil.DATE_SECOND_PATTERN),
+                        DateUtil.FORMAT_YMDEHM
+                    )
+                } ?: ""
+                
+                val startTimeStr = scheduleDto.startTime?.let { startTime ->
+                    DateUtil.date2Str(
+                        DateUtil.str2Calendar(startTime, DateUtil.DATE_SECOND_PATTERN),
+                        DateUtil.FORMAT_YMDEHM
+                    )
+                } ?: ""
+                
+                // A missing start or end time leaves that side empty, so the separator "~" is
+                // always shown.
+                mBinding.tvScheduleTime.text = "$startTimeStr~$endTimeStr"
+                
+                // 更新重复显示
+                updateRepeatText()
+                
+                // 更新参与人状态
+                schedule.participantsDto?.let { participants ->
+                    updateParticipantStatus(participants.status)
+                }
+                
+                // 设置参与人列表
+                schedule.participantsDto?.let { participants ->
+                    participants.users?.let { users ->
+                        participantsAdapter.submitList(users)
+                        // Example: three users give "等共3人".
+                        mBinding.tvParticipants.text = "等共${users.size}人"
+                    }
+                }
+                
+                // 设置附件（如果有）
+                val fileFragment = supportFragmentManager.findFragmentById(R.id.file_fragment) as? FileAttachmentFragment
+                fileFragment?.showAttachments("日程附件", schedule.files)
+                
+                // 判断是否是创建者和是否是重复日程
+                isCreator = UserSession.getLoginUserInfo()?.id == scheduleDto.userId
+                // A schedule counts as repeating only when repeatId is non-empty and not "0". A
+                // null repeatId means a single occurrence.
+                isRepeating = !scheduleDto.repeatId.isNullOrEmpty() && scheduleDto.repeatId != "0"
+                // 更新底部按钮显示
+                if ((scheduleDto.source != null && scheduleDto.source != 0) || scheduleDto.status == 2) {
+                    mBinding.llOperation.visibility = View.GONE
+                    mBinding.btnMore.visibility = View.GONE
+                } else {
+                    if (scheduleDto.userId == UserSession.getLoginUserInfo()?.id) {
+                        mBinding.btnMore.visibility = View.VISIBLE
+                        mBinding.llOperation.visibility = View.GONE
+                    } else {
+                        mBinding.btnMore.visibility = View.GONE
+                        mBinding.llOperation.visibility = View.VISIBLE
+                    }
+                }
+            }
+        }
+    }
+
+    private fun ignoreClick(view: View) {
+        // 不处理点击事件
+    }
+
+    // 取出 HTML 中 body 标签内的内容
+    private fun extractBody(html: String): String? {
+        // DOT_MATCHES_ALL lets the body span line breaks, and the lazy group stops at the first
+        // closing tag. For example, "<body class=x>Hi</body>" yields "Hi". The function returns
+        // null when there is no body element.
+        val regex = "<body[^>]*>(.*?)</body>".toRegex(RegexOption.DOT_MATCHES_ALL)
+        val matchResult = regex.find(html, 0)
+        return matchResult?.groupValues?.get(1)
+    }
+
+    private fun updateParticipantStatus(status: Int?) {
+        // The creator never sees accept/reject, whatever the status.
+        if (detail?.scheduleDto?.userId == UserSession.getLoginUserInfo()?.id) {
+            mBinding.llOperation.visibility = View.GONE
+            return
+        }
+        
+        mBinding.llOperation.visibility = View.VISIBLE
+        
+        when (status) {
+            // Accepted: only the accept item is shown, and it is disabled, so it cannot be pressed
+            // again.
+            1 -> {
+                // 已接受
+                mBinding.ivAccept.setImageResource(R.drawable.app_icon_apply_pass)
+                mBinding.ivReject.setImageResource(R.drawable.app_icon_delay_black)
+                mBinding.llAccept.isEnabled = false
+                mBinding.llReject.isEnabled = true
+                mBinding.llAccept.visibility = View.VISIBLE
+                mBinding.llReject.visibility = View.GONE
+                mBinding.tvAccept.text = "已接受"
+            }
+            // Refused: only the reject item is shown, and both items are disabled.
+            2 -> {
+                // 已拒绝
+                mBinding.ivAccept.setImageResource(R.drawable.app_icon_accept_black)
+                mBinding.ivReject.setImageResource(R.drawable.app_icon_delay_red)
+                mBinding.llAccept.isEnabled = false
+                mBinding.llReject.isEnabled = false
+                mBinding.llAccept.visibility = View.GONE
+                mBinding.llReject.visibility = View.VISIBLE
+                mBinding.tvReject.text = "已拒绝"
+            }
+            else -> {
+                // 未处理
+                mBinding.ivAccept.setImageResource(R.drawable.app_icon_accept_black)
+                mBinding.ivReject.setImageResource(R.drawable.app_icon_delay_black)
+                mBinding.llAccept.isEnabled = true
+                mBinding.llReject.isEnabled = true
+                mBinding.llAccept.visibility = View.VISIBLE
+                mBinding.llReject.visibility = View.VISIBLE
+                mBinding.tvAccept.text = "接受"
+                mBinding.tvReject.text = "拒绝"
+            }
+        }
+    }
+
+    private fun onMoreClick(view: View) {
+        showMoreMenuDialog()
+    }
+
+    private fun onAcceptClick(view: View) {
+        // 显示接受日程对话框
+        showAcceptDialog()
+    }
+
+    private fun onRejectClick(view: View) {
+        // 显示拒绝日程对话框
+        showRejectDialog()
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // Pairs with the register call in initView. Without it, the bus would keep this activity
+        // as a subscriber after it is destroyed.
+        EventBus.getDefault().unregister(this)
+    }
+
+    /**
+     * With the default thread mode, the event is delivered on the thread that posted it.
+     */
+    @Subscribe
+    fun onUpdateMessage(message: ScheduleLabel) {
+        scheduleId?.let { id ->
+            viewModel.dispatch(ScheduleOperation.LoadScheduleDetail(id))
+        }
+    }
+
+    private fun updateRepeatText() {
+        detail?.scheduleDto?.let { scheduleDto ->
+            var s: String
+            var s2: String = ""
+            var s3 = ""
+            when (scheduleDto.repeatType?.value) {
+                0 -> {
+                    s2 = ""
+                    s = "不重复"
+                }
+                1 -> {
+                    s2 = "每天"
+                    s = "每天重复"
+                }
+                2 -> {
+                    s2 = "工作日"
+                    s = "工作日重复"
+                }
+                3 -> {
+                    val calendar = DateUtil.parseDateDefault(scheduleDto.startTime)
+                    s2 = "每周${WeekDayUtil.getWeekdayName(calendar)}"
+                    s = "每周重复"
+                }
+                4 -> {
+                    val calendar2 = DateUtil.parseDateDefault(scheduleDto.startTime)
+                    s2 = "每两周${WeekDayUtil.getWeekdayName(calendar2)}"
+                    s = "每两周重复"
+                }
+                5 -> {
+                    val calendar3 = DateUtil.str2Calendar(
+                        scheduleDto.startTime,
+                        DateUtil.DATE_SECOND_PATTERN
+                    )
+                    // Calendar field 5 is DAY_OF_MONTH, so a start on the 15th gives "每月15日". The
+                    // start time must parse with DATE_SECOND_PATTERN, because !! throws on a null
+                    // calendar.
+                    s2 = "每月" + calendar3!![5] + "日"
+                    s = "每月重复"
+                }
+                // For type 6 the main text is customEndTime itself, and s2 stays empty, so the
+                // description line is cleared.
+                6 -> {
+                    s2 = ""
+                    s = scheduleDto.customEndTime.toString()
+                }
+                else -> s = s3
+            }
+            // s3 is assigned only after the when, so the else branch above still reads the empty
+            // string. An unknown or null repeatType therefore shows an empty tvRepeat.
+            s3 = scheduleDto.customEndTime?.toString() ?: ""
+            mBinding.tvRepeat.text = s
+            // Types 0 and 6 and unknown types leave s2 empty, so no repeat sentence is shown.
+            if (s2.isEmpty()) {
+                mBinding.tvRepeatDesc.text = null
+                return@let
+            }
+            // With s2 = "每天" and an end value X, the result is "该日程将于每天重复，X结束". Without an end
+            // value, the sentence stops at "重复".
+            mBinding.tvRepeatDesc.text = if (s3.isEmpty()) {
+                "该日程将于$s2重复"
+            } else {
+                "该日程将于${s2}重复，$s3结束"
+            }
+        }
+    }
+}

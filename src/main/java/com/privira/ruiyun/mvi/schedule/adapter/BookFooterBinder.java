@@ -1,0 +1,74 @@
+package com.privira.ruiyun.mvi.schedule.adapter;
+
+import android.content.Context;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.BaseMultiItemAdapter;
+import com.privira.ruiyun.mvi.schedule.model.ScheduleItem;
+
+import java.util.List;
+
+import p0.b;
+
+import uu.l_2;
+
+/**
+ * <p>
+ * 工作计划列表 -  底部
+ * </p>
+ */
+public final class BookFooterBinder implements BaseMultiItemAdapter.OnMultiItemAdapterListener {
+    @Override
+    public MeetingBookFooterHolder onCreate(Context context, ViewGroup parent, int viewType) {
+        l_2.g(context, "context");
+        l_2.g(parent, "parent");
+        return new MeetingBookFooterHolder(parent, null, 2, null);
+    }
+
+    @Override
+    public void a(RecyclerView.ViewHolder holder) {
+        b.e(this, holder);
+    }
+
+    @Override
+    public void b(RecyclerView.ViewHolder holder) {
+        b.d(this, holder);
+    }
+
+    @Override
+    public boolean d(RecyclerView.ViewHolder holder) {
+        return b.c(this, holder);
+    }
+
+    @Override
+    public void onViewRecycled(RecyclerView.ViewHolder holder) {
+        b.f(this, holder);
+    }
+
+    @Override
+    public void onBind(RecyclerView.ViewHolder holder, int position, Object item, List payloads) {
+        b.b(this, holder, position, item, payloads);
+    }
+
+    @Override
+    public boolean isFullSpanItem(int position) {
+        return b.a(this, position);
+    }
+
+    @Override
+    public void onBind(RecyclerView.ViewHolder holder, int position, Object item) {
+        // The casts assume the adapter only routes view type 3 items here. Any other holder class
+        // throws ClassCastException.
+        bindFooter((MeetingBookFooterHolder) holder, position, (ScheduleItem) item);
+    }
+
+    /**
+     * The footer row takes no data from the item. The item and position are ignored, and only the
+     * holder is checked.
+     */
+    public void bindFooter(MeetingBookFooterHolder holder, int position, ScheduleItem item) {
+        l_2.g(holder, "holder");
+    }
+}

@@ -1,0 +1,107 @@
+package com.privira.ruiyun.mvi.schedule.adapter;
+
+import android.content.Context;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.BaseMultiItemAdapter;
+import com.privira.ruiyun.mvi.schedule.model.ScheduleItem;
+
+import java.util.List;
+
+import p0.b;
+
+import uu.l_2;
+
+/**
+ * <p>
+ * 工作计划列表 -  线下日常会议
+ * </p>
+ */
+public final class OfflineDailyBinder implements BaseMultiItemAdapter.OnMultiItemAdapterListener {
+    public OfflineDailyBinder() {
+    }
+
+    @Override
+    public MeetingOfflineDailyHolder onCreate(Context context, ViewGroup parent, int viewType) {
+        l_2.g(context, "context");
+        l_2.g(parent, "parent");
+        return new MeetingOfflineDailyHolder(parent, null, 2, null);
+    }
+
+    @Override
+    public void a(RecyclerView.ViewHolder holder) {
+        b.e(this, holder);
+    }
+
+    @Override
+    public void b(RecyclerView.ViewHolder holder) {
+        b.d(this, holder);
+    }
+
+    @Override
+    public boolean d(RecyclerView.ViewHolder holder) {
+        return b.c(this, holder);
+    }
+
+    @Override
+    public void onViewRecycled(RecyclerView.ViewHolder holder) {
+        b.f(this, holder);
+    }
+
+    @Override
+    public void onBind(RecyclerView.ViewHolder holder, int position, Object item, List payloads) {
+        b.b(this, holder, position, item, payloads);
+    }
+
+    @Override
+    public boolean isFullSpanItem(int position) {
+        return b.a(this, position);
+    }
+
+    @Override
+    public void onBind(RecyclerView.ViewHolder holder, int position, Object item) {
+        // The casts assume the adapter only routes view type 1 items here. Any other holder class
+        // throws ClassCastException.
+        bindOfflineDaily((MeetingOfflineDailyHolder) holder, position, (ScheduleItem) item);
+    }
+
+    /**
+     * Fills a daily meeting row. A null item leaves the recycled row unchanged.
+     */
+    public void bindOfflineDaily(MeetingOfflineDailyHolder holder, int position, ScheduleItem item) {
+        boolean isEmpty = false;
+        l_2.g(holder, "holder");
+        if (item != null) {
+            holder.getBinding().tvTitle.setText(item.getScheduleName());
+            holder.getBinding().tvAddress.setText(item.getAddress());
+            CharSequence address = item.getAddress();
+            // A null or empty address hides the address line, so no blank gap remains. It is set
+            // visible again otherwise because holders are reused.
+            if (address == null || address.length() == 0) {
+                isEmpty = true;
+            }
+            if (isEmpty) {
+                holder.getBinding().tvAddress.setVisibility(8);
+            } else {
+                holder.getBinding().tvAddress.setVisibility(0);
+            }
+            holder.getBinding().tvTime.setText(item.getDateFormatToStr());
+            // The unread dot shows only when read is exactly FALSE. TRUE and null both hide it.
+            holder.getBinding().viewUnread.setVisibility(l_2.b(item.getRead(), Boolean.TRUE) ? 8 : l_2.b(item.getRead(), Boolean.FALSE) ? 0 : 8);
+            Integer meetingType = item.getMeetingType();
+            // meetingType 1 is online, 0 is offline and 2 is both. Null or unknown values get the
+            // same label as type 1.
+            if (meetingType != null && meetingType.intValue() == 1) {
+                holder.getBinding().tvType.setText("日常会议 · 线上会议");
+            } else if (meetingType != null && meetingType.intValue() == 0) {
+                holder.getBinding().tvType.setText("日常会议 · 线下会议");
+            } else if (meetingType != null && meetingType.intValue() == 2) {
+                holder.getBinding().tvType.setText("日常会议 · 线上会议与线下会议");
+            } else {
+                holder.getBinding().tvType.setText("日常会议 · 线上会议");
+            }
+        }
+    }
+}

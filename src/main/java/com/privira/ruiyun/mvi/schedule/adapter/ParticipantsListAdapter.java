@@ -1,0 +1,62 @@
+package com.privira.ruiyun.mvi.schedule.adapter;
+
+import android.content.Context;
+import android.view.ViewGroup;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.privira.ruiyun.mvi.renlario.model.ParticipantUser;
+import com.wuhanyixing.ruiyun.R;
+
+import java.util.List;
+
+import uu.l_2;
+import app.image3.ImageLoader;
+
+/**
+ * Shows participant avatars with a status badge. The list never displays more than four rows,
+ * whatever the size of the data list.
+ */
+public final class ParticipantsListAdapter extends BaseQuickAdapter<ParticipantUser, ParticipantsHolder> {
+    public ParticipantsListAdapter() {
+        super(null, 1, null);
+    }
+
+    @Override
+    public ParticipantsHolder onCreateViewHolder(Context context, ViewGroup parent, int viewType) {
+        l_2.g(context, "context");
+        l_2.g(parent, "parent");
+        return new ParticipantsHolder(parent, null, 2, null);
+    }
+
+    @Override
+    public void onBindViewHolder(ParticipantsHolder holder, int position, ParticipantUser item) {
+        l_2.g(holder, "holder");
+        if (item != null) {
+            ImageLoader.load(holder.getBinding().ivAvatar, item.getHeadImgUrl());
+            Integer status = item.getStatus();
+            // Status 1 shows the pass icon and status 2 the red delay icon. Any other value,
+            // including null, hides the badge (8 is View.GONE), so a recycled row never keeps an
+            // old badge.
+            if (status != null && status.intValue() == 1) {
+                holder.getBinding().ivStatus.setVisibility(0);
+                holder.getBinding().ivStatus.setImageResource(R.drawable.app_icon_apply_pass);
+            } else if (status != null && status.intValue() == 2) {
+                holder.getBinding().ivStatus.setVisibility(0);
+                holder.getBinding().ivStatus.setImageResource(R.drawable.app_icon_delay_red);
+            } else {
+                holder.getBinding().ivStatus.setVisibility(8);
+            }
+        }
+    }
+
+    @Override
+    public int getItemCount(List items) {
+        l_2.g(items, "items");
+        // Caps the row count at 4. A list of 7 reports 4, a list of 3 reports 3, and an empty list
+        // reports 0.
+        if (!items.isEmpty() && items.size() > 4) {
+            return 4;
+        }
+        return items.size();
+    }
+}

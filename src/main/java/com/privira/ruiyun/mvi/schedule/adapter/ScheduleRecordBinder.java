@@ -1,0 +1,115 @@
+package com.privira.ruiyun.mvi.schedule.adapter;
+
+import android.content.Context;
+import android.graphics.Color;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.core.content.ContextCompat;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.BaseMultiItemAdapter;
+import com.privira.ruiyun.mvi.schedule.model.ScheduleItem;
+import com.wuhanyixing.ruiyun.R;
+
+import app.schedule.ScheduleItemKt;
+
+import java.util.List;
+
+import p0.b;
+
+import uu.l_2;
+
+/**
+ * <p>
+ * 工作计划列表：日程记录
+ * </p>
+ */
+public final class ScheduleRecordBinder implements BaseMultiItemAdapter.OnMultiItemAdapterListener {
+    @Override
+    public MeetingScheduleRecordHolder onCreate(Context context, ViewGroup parent, int viewType) {
+        l_2.g(context, "context");
+        l_2.g(parent, "parent");
+        return new MeetingScheduleRecordHolder(parent, null, 2, null);
+    }
+
+    @Override
+    public void onBind(RecyclerView.ViewHolder holder, int position, Object item, List payloads) {
+        b.b(this, holder, position, item, payloads);
+    }
+
+    @Override
+    public boolean isFullSpanItem(int position) {
+        return b.a(this, position);
+    }
+
+    /**
+     * The casts assume the adapter only sends view type 0 items here. Any other holder class
+     * throws ClassCastException.
+     */
+    @Override
+    public void onBind(RecyclerView.ViewHolder holder, int position, Object item) {
+        bindRecord((MeetingScheduleRecordHolder) holder, position, (ScheduleItem) item);
+    }
+
+    @Override
+    public void a(RecyclerView.ViewHolder holder) {
+        b.e(this, holder);
+    }
+
+    @Override
+    public void b(RecyclerView.ViewHolder holder) {
+        b.d(this, holder);
+    }
+
+    @Override
+    public boolean d(RecyclerView.ViewHolder holder) {
+        return b.c(this, holder);
+    }
+
+    @Override
+    public void onViewRecycled(RecyclerView.ViewHolder holder) {
+        b.f(this, holder);
+    }
+
+    /**
+     * Fills a schedule record row. A null item changes nothing, so the holder keeps whatever it
+     * showed before.
+     */
+    public void bindRecord(MeetingScheduleRecordHolder holder, int position, ScheduleItem item) {
+        l_2.g(holder, "holder");
+        if (item != null) {
+            holder.getBinding().tvTitle.setText(item.getScheduleName());
+            holder.getBinding().tvTime.setText(item.getDateFormatToStr());
+            holder.getBinding().tvAddress.setText(item.getAddress());
+            // Both branches set the text, color, start icon and background. A recycled row that
+            // switches between synced and plain styles therefore never keeps part of the other
+            // style.
+            if (ScheduleItemKt.hasNonZeroSource(item)) {
+                holder.getBinding().tvTag.setText("outlook同步日程");
+                TextView textView = holder.getBinding().tvTag;
+                l_2.f(textView, "holder.binding.tvTag");
+                textView.setTextColor(Color.parseColor("#8080FF"));
+                // The relative start drawable follows layout direction, and intrinsic bounds keep
+                // the icon at its own size.
+                holder.getBinding().tvTag.setCompoundDrawablesRelativeWithIntrinsicBounds(ContextCompat.getDrawable(holder.getBinding().tvTag.getContext(), R.drawable.app_icon_schedule_record), null, null, null);
+                View view = holder.getBinding().tvTagBg;
+                l_2.f(view, "holder.binding.tvTagBg");
+                view.setBackgroundResource(R.drawable.app_icon_schedule_record_bg);
+            } else {
+                holder.getBinding().tvTag.setText("日程");
+                TextView textView2 = holder.getBinding().tvTag;
+                l_2.f(textView2, "holder.binding.tvTag");
+                textView2.setTextColor(Color.parseColor("#FF1B92FF"));
+                holder.getBinding().tvTag.setCompoundDrawablesRelativeWithIntrinsicBounds(ContextCompat.getDrawable(holder.getBinding().tvTag.getContext(), R.drawable.app_icon_schedule_record_blue), null, null, null);
+                View view2 = holder.getBinding().tvTagBg;
+                l_2.f(view2, "holder.binding.tvTagBg");
+                view2.setBackgroundResource(R.drawable.app_icon_meeting_daily_bg);
+            }
+            // The unread dot is visible only when read is exactly FALSE. TRUE and null both hide
+            // it (8 is View.GONE, 0 is View.VISIBLE).
+            holder.getBinding().viewUnread.setVisibility(l_2.b(item.getRead(), Boolean.TRUE) ? 8 : l_2.b(item.getRead(), Boolean.FALSE) ? 0 : 8);
+        }
+    }
+}

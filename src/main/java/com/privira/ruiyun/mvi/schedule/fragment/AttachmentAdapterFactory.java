@@ -1,0 +1,24 @@
+package com.privira.ruiyun.mvi.schedule.fragment;
+
+import com.privira.ruiyun.mvi.schedule.adapter.AttachmentFileAdapter;
+
+import kotlinfunctions.Function0;
+
+import kotlinjvm.Lambda;
+
+/**
+ * Stateless singleton. Each invoke builds a new adapter, and the lazy field calls it once per
+ * fragment.
+ */
+public final class AttachmentAdapterFactory extends Lambda<AttachmentFileAdapter> implements Function0<AttachmentFileAdapter> {
+    public static final AttachmentAdapterFactory INSTANCE = new AttachmentAdapterFactory();
+
+    public AttachmentAdapterFactory() {
+        super(0);
+    }
+
+    @Override
+    public final AttachmentFileAdapter invoke() {
+        return new AttachmentFileAdapter(false, 1, null);
+    }
+}

@@ -1,0 +1,42 @@
+package com.privira.ruiyun.mvi.searchcontact.activity;
+
+import androidx.activity.ComponentActivity;
+import androidx.lifecycle.ViewModel;
+
+import com.privira.ruiyun.mvi.searchcontact.viewmodel.SearchContactActivityViewModel;
+
+import cx.a_2;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
+
+/**
+ * Deferred factory for the search screen's view model. The class is always
+ * SearchContactActivityViewModel, whichever activity is passed.
+ */
+public final class ViewModelCreator extends Lambda implements Function0 {
+   public final ComponentActivity activity;
+   public final a_2 qualifier;
+   public final Function0 state;
+   public final Function0 owner;
+   public final Function0 parameters;
+
+   public ViewModelCreator(ComponentActivity activity, a_2 qualifier, Function0 state, Function0 owner, Function0 parameters) {
+      super(0);
+      this.activity = activity;
+      this.qualifier = qualifier;
+      this.state = state;
+      this.owner = owner;
+      this.parameters = parameters;
+   }
+
+   @Override
+   public final ViewModel invoke() {
+      // Qualifier, state and parameters pass through as given. The search activity supplies only
+      // the owner and leaves the rest null.
+      KClass viewModelClass = Reflection.getOrCreateKotlinClass(SearchContactActivityViewModel.class);
+      return pw.a_2.a(this.activity, this.qualifier, this.state, this.owner, viewModelClass, this.parameters);
+   }
+}

@@ -1,0 +1,204 @@
+package com.privira.ruiyun.mvi.showlocation.activity
+
+import android.content.ActivityNotFoundException
+import android.content.Intent
+import android.graphics.Point
+import android.net.Uri
+import android.os.Bundle
+import android.text.TextUtils
+import android.view.View
+import com.baidu.mapapi.map.BaiduMap
+import com.baidu.mapapi.map.BitmapDescriptor
+import com.baidu.mapapi.map.BitmapDescriptorFactory
+import com.baidu.mapapi.map.MapStatus
+import com.baidu.mapapi.map.MapStatusUpdateFactory
+import com.baidu.mapapi.map.Marker
+import com.baidu.mapapi.map.MarkerOptions
+import com.baidu.mapapi.model.LatLng
+import com.privira.base.ui.popupview.CustomBottomListPopupView
+import com.privira.base.ui.titileBar.TitleBar
+import com.privira.ruiyun.databinding.ActivityShowLocationBinding
+import com.privira.ruiyun.mvi.base.BaseVMActivity
+import com.privira.ruiyun.mvi.showlocation.viewmodel.ShowLocationViewModel
+import com.wuhanyixing.ruiyun.R
+import ds.a_2
+import kotlin.math.atan2
+import kotlin.math.cos
+import kotlin.math.sin
+import kotlin.math.sqrt
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import app.theme.TitleBarListener
+import utils.ToastUtils2
+
+class ShowLocationActivity : BaseVMActivity<ActivityShowLocationBinding, ShowLocationViewModel>() {
+
+    override val viewModel: ShowLocationViewModel by viewModel()
+
+    private lateinit var mBaiduMap: BaiduMap
+
+    override val layoutId = R.layout.activity_show_location
+
+    private var centerScreenPoint: Point? = null   // 地图中心 marker 对应的屏幕点
+    private var centerMarker: Marker? = null
+
+    private val markerIcon: BitmapDescriptor =
+        BitmapDescriptorFactory.fromResource(R.drawable.poi_item_icon)
+
+    /**
+     * BD09 -> GCJ-02 坐标转换
+     */
+    private fun convertCoordinate(lat: Double, lng: Double): DoubleArray {
+        val x = lng - 0.0065
+        val y = lat - 0.006
+        val z = sqrt(x * x + y * y) - 0.00002 * sin(y * 52.35987755982988)
+        val theta = atan2(y, x) - 0.000003 * cos(x * 52.35987755982988)
+        val gcjLng = z * cos(theta)
+        val gcjLat = z * sin(theta)
+        // Returns latitude first, then longitude. The navigation URI below reads arr[0] as lat and
+        // arr[1] as lon, so keep this order.
+        return doubleArrayOf(gcjLat, gcjLng)
+    }
+
+    /**
+     * 在地图中心添加一个 marker
+     */
+    private fun addCenterMarker() {
+        // Without a map status there is no center to place, so no marker is added.
+        if (mBaiduMap.mapStatus == null) return
+        val center = mBaiduMap.mapStatus.target
+        centerScreenPoint = mBaiduMap.projection.toScreenLocation(center)
+
+        val option = MarkerOptions()
+            .position(center)
+            .icon(markerIcon)
+            .perspective(true)
+        // The options are MarkerOptions, so the returned overlay is cast to Marker.
+        centerMarker = mBaiduMap.addOverlay(option) as Marker
+    }
+
+    override fun initData() {
+        val mapStatusBuilder = MapStatus.Builder()
+        // These defaults apply when there is no intent or an extra is absent.
+        var lat = 39.915071
+        var lng = 116.403907
+        var title = "天安门"
+        var desc = "天安门"
+        var level: Float = 18f
+
+        val intent = intent
+        if (intent != null) {
+            lat = getIntent().getDoubleExtra("latitude", lat)
+            lng = getIntent().getDoubleExtra("longitude", lng)
+            val name = getIntent().getStringExtra("name")
+            val address = getIntent().getStringExtra("address")
+            // TextUtils.isEmpty is true for both null and "", so the !! is reached only for a
+            // non-empty string. An empty name keeps the default title.
+            if (!TextUtils.isEmpty(name)) title = name!!
+            if (!TextUtils.isEmpty(address)) desc = address!!
+            level = getIntent().getFloatExtra("level", 18f)
+        }
+
+        val latLng = LatLng(lat, lng)
+        mapStatusBuilder.target(latLng).zoom(level)
+        mBaiduMap.animateMapStatus(
+            MapStatusUpdateFactory.newMapStatus(
+                mapStatusBuilder.build(),
+            ),
+        )
+
+        // addCenterMarker reads the map's current target, not latLng, so the marker goes wherever
+        // the map is centered when loading completes.
+        mBaiduMap.setOnMapLoadedCallback {
+            // 地图加载完成后再放中心 marker
+            addCenterMarker()
+        }
+
+        mBinding.locationMapView.showZoomControls(false)
+        mBinding.locationMapView.showScaleControl(false)
+        mBinding.nameText.text = title
+        mBinding.addressText.text = desc
+        mBinding.navigationLayout.setOnClickListener {
+            showMapChooser(latLng, title, it)
+        }
+    }
+
+    override fun initView(savedInstanceState: Bundle?) {
+        // mBaiduMap is lateinit. It must be assigned here before initData uses it, or access
+        // throws UninitializedPropertyAccessException.
+        mBaiduMap = mBinding.locationMapView.map
+        mBinding.titleBar.setOnTitleBarListener(object : TitleBarListener {
+            override fun onLeftClick(titleBar: TitleBar) {
+                finish()
+            }
+        })
+    }
+
+    private fun showMapChooser(latLng: LatLng, title: String, v: View) {
+        a_2.a_3(this)
+            .w(false)
+            .f(
+                CustomBottomListPopupView(this, 0, 0)
+                    .setData("", arrayOf("百度地图", "高德地图"), null)
+                    .setListener { p, s ->
+                        when (p) {
+                            // p is the index into the label array above. Indices other than 0 and
+                            // 1 do nothing.
+                            0 -> try {
+                                val intent = Intent()
+                                intent.data = Uri.parse(
+                                    "baidumap://map/direction?" +
+                                            "region=beijing" +
+                                            "&origin=" + latLng.latitude + "," + latLng.longitude +
+                                            "&destination=" + title +
+                                            "&coord_type=bd09ll" +
+                                            "&mode=driving" +
+                                            "&src=andr.baidu.openAPIdemo",
+                                )
+                                startActivity(intent)
+                            } catch (e: ActivityNotFoundException) {
+                                ToastUtils2.showToast("没有安装百度地图")
+                            }
+
+                            1 -> try {
+                                val intent = Intent()
+                                intent.action = "android.intent.action.VIEW"
+                                intent.addCategory("android.intent.category.DEFAULT")
+                                // The androidamap URI gets the converted pair, latitude in arr[0].
+                                val arr = convertCoordinate(latLng.latitude, latLng.longitude)
+                                val uri = Uri.parse(
+                                    "androidamap://navi" +
+                                            "?sourceApplication=" + packageName +
+                                            "&poiname=" + title +
+                                            "&lat=" + arr[0] +
+                                            "&lon=" + arr[1] +
+                                            "&dev=0" +
+                                            "&style=2",
+                                )
+                                intent.data = uri
+                                startActivity(intent)
+                            } catch (e: ActivityNotFoundException) {
+                                ToastUtils2.showToast("没有安装高德地图")
+                            }
+                        }
+                    },
+            )
+            .show()
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // The MapView's onDestroy, onPause and onResume are forwarded from the matching activity
+        // callbacks.
+        mBinding.locationMapView.onDestroy()
+    }
+
+    override fun onPause() {
+        super.onPause()
+        mBinding.locationMapView.onPause()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        mBinding.locationMapView.onResume()
+    }
+}

@@ -1,0 +1,524 @@
+package com.privira.ruiyun.mvi.splash.activity;
+
+import android.os.Bundle;
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.chad.library.adapter.base.BaseMultiItemAdapter;
+import com.privira.ruiyun.databinding.ActivityGuideBinding;
+import com.privira.ruiyun.databinding.ViewGuideOneBinding;
+import com.privira.ruiyun.databinding.ViewGuideThreeBinding;
+import com.privira.ruiyun.databinding.ViewGuideTwoBinding;
+import com.privira.ruiyun.mvi.base.BaseVMActivity;
+import com.privira.ruiyun.mvi.splash.viewmodel.SplashViewModel;
+import com.hyphenate.chat.EMClient;
+import com.lxj.xpopup.util.h_2;
+import com.wuhanyixing.ruiyun.R;
+
+import app.di2.UserSession;
+import app.util.ClickThrottle;
+import app.util.PrefsStore;
+
+import iu.t_2;
+
+import uu.l_2;
+import uu.m_2;
+
+import java.util.List;
+
+/**
+ * 闪屏引导页，3页ViewPager2+RecyclerView多种引导项，末尾进入登录/主页。
+ */
+@Route(path = "/App/splash_guide")
+public final class GuideActivity extends BaseVMActivity<ActivityGuideBinding, SplashViewModel> {
+    public static final Companion Companion = new Companion(null);
+
+    public final iu.f_2 viewModelDelegate = iu.g_2.a(
+            iu.h_2.NONE,
+            () -> pw.a_2.a(
+                    this,
+                    null,
+                    null,
+                    () -> nw.a_2.c.a(this, this),
+                    uu.z_2.b(SplashViewModel.class),
+                    null
+            )
+    );
+
+    public GuideActivity() {
+        super();
+    }
+
+    @Override
+    public SplashViewModel getViewModel() {
+        // The cast relies on the delegate producing a SplashViewModel, which is the class it is
+        // built with.
+        return (SplashViewModel) viewModelDelegate.getValue();
+    }
+
+    @Override
+    public void initData() {
+    }
+
+    @Override
+    public void initView(Bundle savedInstanceState) {
+        // The adapter holds the enter action. Tapping nextText on the last page is the only path
+        // to routeAfterSplash.
+        getMBinding().viewPager.setAdapter(
+                new GuideAdapter(new EnterAppAction())
+        );
+        // The indicator follows the pager only through this callback. Paging the pager from code
+        // also moves the dots, because onPageSelected fires for any change of the current page.
+        getMBinding().viewPager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
+            @Override
+            public void onPageSelected(int position) {
+                updateIndicator(position);
+            }
+        });
+    }
+
+    /**
+     * The selected page's dot gets the shape_1b92ff drawable and a width of 16. The other two get
+     * shape_98ceff and a width of 6. Any position outside 0..2 leaves all three dots unchanged.
+     */
+    public final void updateIndicator(int i) {
+        ViewGroup.LayoutParams paramsOne = getMBinding().indicatorOne.getLayoutParams();
+        ViewGroup.LayoutParams paramsTwo = getMBinding().indicatorTwo.getLayoutParams();
+        ViewGroup.LayoutParams paramsThree = getMBinding().indicatorThree.getLayoutParams();
+
+        if (i != 0) {
+            if (i != 1) {
+                if (i == 2) {
+                    getMBinding().indicatorOne.setBackgroundResource(R.drawable.shape_98ceff_2_solid);
+                    paramsOne.width = h_2.o(this, 6f);
+                    // The modified params are set back on the view so the new width is applied in
+                    // the next layout pass.
+                    getMBinding().indicatorOne.setLayoutParams(paramsOne);
+
+                    getMBinding().indicatorTwo.setBackgroundResource(R.drawable.shape_98ceff_2_solid);
+                    paramsTwo.width = h_2.o(this, 6f);
+                    getMBinding().indicatorTwo.setLayoutParams(paramsTwo);
+
+                    getMBinding().indicatorThree.setBackgroundResource(R.drawable.shape_1b92ff_2_solid);
+                    paramsThree.width = h_2.o(this, 16f);
+                    getMBinding().indicatorThree.setLayoutParams(paramsThree);
+                }
+            } else {
+                getMBinding().indicatorOne.setBackgroundResource(R.drawable.shape_98ceff_2_solid);
+                paramsOne.width = h_2.o(this, 6f);
+                getMBinding().indicatorOne.setLayoutParams(paramsOne);
+
+                getMBinding().indicatorTwo.setBackgroundResource(R.drawable.shape_1b92ff_2_solid);
+                paramsTwo.width = h_2.o(this, 16f);
+                getMBinding().indicatorTwo.setLayoutParams(paramsTwo);
+
+                getMBinding().indicatorThree.setBackgroundResource(R.drawable.shape_98ceff_2_solid);
+                paramsThree.width = h_2.o(this, 6f);
+                getMBinding().indicatorThree.setLayoutParams(paramsThree);
+            }
+        } else {
+            getMBinding().indicatorOne.setBackgroundResource(R.drawable.shape_1b92ff_2_solid);
+            paramsOne.width = h_2.o(this, 16f);
+            getMBinding().indicatorOne.setLayoutParams(paramsOne);
+
+            getMBinding().indicatorTwo.setBackgroundResource(R.drawable.shape_98ceff_2_solid);
+            paramsTwo.width = h_2.o(this, 6f);
+            getMBinding().indicatorTwo.setLayoutParams(paramsTwo);
+
+            getMBinding().indicatorThree.setBackgroundResource(R.drawable.shape_98ceff_2_solid);
+            paramsThree.width = h_2.o(this, 6f);
+            getMBinding().indicatorThree.setLayoutParams(paramsThree);
+        }
+    }
+
+    /** 进入应用或进入登录页，并写入引导版本号 */
+    public final void routeAfterSplash() {
+        // The guide version is stored before either branch, so both the main-page exit and the
+        // login exit record that this guide was completed.
+        PrefsStore.INSTANCE.put("key_guide_show_version", "2.1.0");
+
+        // Both checks must hold to skip login: stored user info and an active EMClient login. If
+        // either one is missing, the user goes to the login page.
+        boolean authorizedSession = UserSession.INSTANCE.getLoginUserInfo() != null
+                && EMClient.getInstance().isLoggedIn();
+        if (authorizedSession) {
+            navigateToMain();
+        } else {
+            j.a_2.c()
+                    .a("/App/account_login")
+                    .navigation();
+            // The guide is finished after routing so that Back from the login page does not return
+            // to it.
+            finish();
+        }
+    }
+
+    public final void navigateToMain() {
+        j.a_2.c()
+                .a("/App/main")
+                .navigation();
+        // Finishing here keeps the guide off the back stack once the main page opens.
+        finish();
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.activity_guide;
+    }
+
+    public static final class Companion {
+        private Companion() {
+        }
+
+        public Companion(uu.g_2 marker) {
+            this();
+        }
+    }
+
+    /**
+     * 多种引导页项，末尾页触发进入动作。
+     */
+    public static final class GuideAdapter extends BaseMultiItemAdapter {
+        public tu.a_2<t_2> listener;
+
+        public GuideAdapter(tu.a_2<t_2> listener) {
+            // default (empty) item list
+            super(null, 1, null);
+            l_2.g(listener, "listener");
+            this.listener = listener;
+
+            // Types 0, 1 and 2 must match the positions that w returns. Only type 2 binds
+            // anything, which is the enter action.
+            this.O(
+                    0,
+                    GuideOneHolder.class,
+                    new BaseMultiItemAdapter.b() {
+                        @Override
+                        public void a(RecyclerView.ViewHolder holder) {
+                            p0.b.e(this, holder);
+                        }
+
+                        @Override
+                        public void b(RecyclerView.ViewHolder holder) {
+                            p0.b.d(this, holder);
+                        }
+
+                        @Override
+                        public boolean d(RecyclerView.ViewHolder holder) {
+                            return p0.b.c(this, holder);
+                        }
+
+                        @Override
+                        public void e(RecyclerView.ViewHolder holder, int position, Object item, List payloads) {
+                            p0.b.b(this, holder, position, item, payloads);
+                        }
+
+                        @Override
+                        public boolean f(int position) {
+                            return p0.b.a(this, position);
+                        }
+
+                        @Override
+                        public void g(RecyclerView.ViewHolder holder, int position, Object item) {
+                            g((GuideOneHolder) holder, position, (Integer) item);
+                        }
+
+                        public void g(GuideOneHolder holder, int position, Integer item) {
+                            // the first page has nothing to bind
+                        }
+
+                        @Override
+                        public GuideOneHolder c(Context context, ViewGroup parent, int viewType) {
+                            return new GuideOneHolder(parent, null, 2, null);
+                        }
+
+                        @Override
+                        public void onViewRecycled(RecyclerView.ViewHolder holder) {
+                            p0.b.f(this, holder);
+                        }
+                    }
+            );
+            this.O(
+                    1,
+                    GuideTwoHolder.class,
+                    new BaseMultiItemAdapter.b() {
+                        @Override
+                        public void a(RecyclerView.ViewHolder holder) {
+                            p0.b.e(this, holder);
+                        }
+
+                        @Override
+                        public void b(RecyclerView.ViewHolder holder) {
+                            p0.b.d(this, holder);
+                        }
+
+                        @Override
+                        public boolean d(RecyclerView.ViewHolder holder) {
+                            return p0.b.c(this, holder);
+                        }
+
+                        @Override
+                        public void e(RecyclerView.ViewHolder holder, int position, Object item, List payloads) {
+                            p0.b.b(this, holder, position, item, payloads);
+                        }
+
+                        @Override
+                        public boolean f(int position) {
+                            return p0.b.a(this, position);
+                        }
+
+                        @Override
+                        public void g(RecyclerView.ViewHolder holder, int position, Object item) {
+                            g((GuideTwoHolder) holder, position, (Integer) item);
+                        }
+
+                        public void g(GuideTwoHolder holder, int position, Integer item) {
+                            // the second page has nothing to bind
+                        }
+
+                        @Override
+                        public GuideTwoHolder c(Context context, ViewGroup parent, int viewType) {
+                            return new GuideTwoHolder(parent, null, 2, null);
+                        }
+
+                        @Override
+                        public void onViewRecycled(RecyclerView.ViewHolder holder) {
+                            p0.b.f(this, holder);
+                        }
+                    }
+            );
+            this.O(
+                    2,
+                    GuideThreeHolder.class,
+                    new BaseMultiItemAdapter.b() {
+                        @Override
+                        public void a(RecyclerView.ViewHolder holder) {
+                            p0.b.e(this, holder);
+                        }
+
+                        @Override
+                        public void b(RecyclerView.ViewHolder holder) {
+                            p0.b.d(this, holder);
+                        }
+
+                        @Override
+                        public boolean d(RecyclerView.ViewHolder holder) {
+                            return p0.b.c(this, holder);
+                        }
+
+                        @Override
+                        public void e(RecyclerView.ViewHolder holder, int position, Object item, List payloads) {
+                            p0.b.b(this, holder, position, item, payloads);
+                        }
+
+                        @Override
+                        public boolean f(int position) {
+                            return p0.b.a(this, position);
+                        }
+
+                        @Override
+                        public void g(RecyclerView.ViewHolder holder, int position, Object item) {
+                            g((GuideThreeHolder) holder, position, (Integer) item);
+                        }
+
+                        public void g(GuideThreeHolder holder, int position, Integer item) {
+                            l_2.g(holder, "holder");
+                            // The listener is set again on every bind, which replaces the previous
+                            // one instead of stacking, so a rebound page still fires once per tap.
+                            holder.getBinding().nextText.setOnClickListener(
+                                    view -> onNextClicked(GuideAdapter.this, view)
+                            );
+                        }
+
+                        @Override
+                        public GuideThreeHolder c(Context context, ViewGroup parent, int viewType) {
+                            l_2.g(context, "context");
+                            l_2.g(parent, "parent");
+                            return new GuideThreeHolder(parent, null, 2, null);
+                        }
+
+                        @Override
+                        public void onViewRecycled(RecyclerView.ViewHolder holder) {
+                            p0.b.f(this, holder);
+                        }
+                    }
+            );
+        }
+
+        public final tu.a_2<t_2> getListener() {
+            return listener;
+        }
+
+        /**
+         * The listener is read at click time, so a listener assigned after binding is the one that
+         * runs.
+         */
+        public static void onNextClicked(GuideAdapter adapter, View it) {
+            l_2.g(adapter, "adapter");
+            adapter.getListener().invoke();
+        }
+
+        // always three guide pages
+        @Override
+        public int v(List items) {
+            l_2.g(items, "items");
+            return 3;
+        }
+
+        // the page index doubles as the item type
+        @Override
+        public int w(int position, List list) {
+            l_2.g(list, "list");
+            return position;
+        }
+    }
+
+    public static final class GuideOneHolder extends RecyclerView.ViewHolder {
+        public final ViewGuideOneBinding binding;
+
+        public GuideOneHolder(ViewGroup parent, ViewGuideOneBinding binding) {
+            super(binding.getRoot());
+            l_2.g(parent, "parent");
+            l_2.g(binding, "binding");
+            this.binding = binding;
+        }
+
+        public GuideOneHolder(
+                ViewGroup parent,
+                ViewGuideOneBinding binding,
+                int flags,
+                uu.g_2 marker
+        ) {
+            this(parent, inflateIfNeeded(parent, binding, flags));
+        }
+
+        private static ViewGuideOneBinding inflateIfNeeded(
+                ViewGroup parent,
+                ViewGuideOneBinding binding,
+                int flags
+        ) {
+            // Flag bit 2 means a fresh binding is inflated from the parent's context and the
+            // passed binding is ignored. Every caller here passes 2 with a null binding. Without
+            // the bit, a null binding fails in the constructor when getRoot() is called on it.
+            if ((flags & 2) != 0) {
+                LayoutInflater from = LayoutInflater.from(parent.getContext());
+                // attachToParent is false because RecyclerView adds item views itself. The parent
+                // is passed only so the root gets matching layout params.
+                ViewGuideOneBinding newBinding = ViewGuideOneBinding.inflate(from, parent, false);
+                l_2.f(newBinding, "inflate(\n            Lay\u2026, parent, false\n        )");
+                return newBinding;
+            } else {
+                return binding;
+            }
+        }
+    }
+
+    public static final class GuideTwoHolder extends RecyclerView.ViewHolder {
+        public final ViewGuideTwoBinding binding;
+
+        public GuideTwoHolder(ViewGroup parent, ViewGuideTwoBinding binding) {
+            super(binding.getRoot());
+            l_2.g(parent, "parent");
+            l_2.g(binding, "binding");
+            this.binding = binding;
+        }
+
+        public GuideTwoHolder(
+                ViewGroup parent,
+                ViewGuideTwoBinding binding,
+                int flags,
+                uu.g_2 marker
+        ) {
+            this(parent, inflateIfNeeded(parent, binding, flags));
+        }
+
+        private static ViewGuideTwoBinding inflateIfNeeded(
+                ViewGroup parent,
+                ViewGuideTwoBinding binding,
+                int flags
+        ) {
+            // This follows the same flag rule as the first holder: bit 2 inflates, and otherwise
+            // the passed binding is used as is.
+            if ((flags & 2) != 0) {
+                LayoutInflater from = LayoutInflater.from(parent.getContext());
+                ViewGuideTwoBinding newBinding = ViewGuideTwoBinding.inflate(from, parent, false);
+                l_2.f(newBinding, "inflate(\n            Lay\u2026, parent, false\n        )");
+                return newBinding;
+            } else {
+                return binding;
+            }
+        }
+    }
+
+    public static final class GuideThreeHolder extends RecyclerView.ViewHolder {
+        public final ViewGuideThreeBinding binding;
+
+        public GuideThreeHolder(ViewGroup parent, ViewGuideThreeBinding binding) {
+            super(binding.getRoot());
+            l_2.g(parent, "parent");
+            l_2.g(binding, "binding");
+            this.binding = binding;
+        }
+
+        public GuideThreeHolder(
+                ViewGroup parent,
+                ViewGuideThreeBinding binding,
+                int flags,
+                uu.g_2 marker
+        ) {
+            this(parent, inflateIfNeeded(parent, binding, flags));
+        }
+
+        private static ViewGuideThreeBinding inflateIfNeeded(
+                ViewGroup parent,
+                ViewGuideThreeBinding binding,
+                int flags
+        ) {
+            // This follows the same flag rule as the other holders. The inflated binding holds
+            // nextText, which the type 2 binder wires to the enter action.
+            if ((flags & 2) != 0) {
+                LayoutInflater from = LayoutInflater.from(parent.getContext());
+                ViewGuideThreeBinding newBinding = ViewGuideThreeBinding.inflate(from, parent, false);
+                l_2.f(newBinding, "inflate(\n            Lay\u2026, parent, false\n        )");
+                return newBinding;
+            } else {
+                return binding;
+            }
+        }
+
+        public final ViewGuideThreeBinding getBinding() {
+            return binding;
+        }
+    }
+
+    private final class EnterAppAction extends m_2 implements tu.a_2<t_2> {
+        public EnterAppAction() {
+            super(0);
+        }
+
+        private void runEnterAction() {
+            // Taps that ClickThrottle reports as rapid are dropped, so routing and finish() run at
+            // most once for a burst of taps on the last page.
+            if (ClickThrottle.isRapidClick()) {
+                return;
+            }
+            handleEnterClicked();
+        }
+
+        @Override
+        public t_2 invoke() {
+            runEnterAction();
+            return t_2.a;
+        }
+    }
+
+    private void handleEnterClicked() {
+        routeAfterSplash();
+    }
+}

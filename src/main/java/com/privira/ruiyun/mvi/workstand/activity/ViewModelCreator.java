@@ -1,0 +1,49 @@
+package com.privira.ruiyun.mvi.workstand.activity;
+
+import androidx.activity.ComponentActivity;
+import androidx.lifecycle.ViewModel;
+
+import com.privira.ruiyun.mvi.main.viewmodel.WorkViewModel;
+
+import extensions.ActivityViewModels;
+
+import functions.Function0;
+
+import qualifier.Qualifier;
+
+import runtime.Lambda;
+import runtime.Reflection;
+
+/**
+ * Lazy initializer for WorkAttendanceActivity's view model. There, the qualifier, state and
+ * parameters are null and only the owner function is passed.
+ */
+public final class ViewModelCreator extends Lambda implements Function0 {
+    public final ComponentActivity $this_viewModel;
+    public final Qualifier $qualifier;
+    public final Function0 $state;
+    public final Function0 $owner;
+    public final Function0 $parameters;
+    
+    public ViewModelCreator(ComponentActivity $this_viewModel, Qualifier $receiver, Function0 $state, Function0 $owner, Function0 $parameters) {
+        super(0);
+        this.$this_viewModel = $this_viewModel;
+        this.$qualifier = $receiver;
+        this.$state = $state;
+        this.$owner = $owner;
+        this.$parameters = $parameters;
+    }
+    
+    // Resolves the WorkViewModel for the captured activity
+    @Override
+    public final ViewModel invoke() {
+        ComponentActivity activity = $this_viewModel;
+        Qualifier qualifier = $qualifier;
+        Function0 state = $state;
+        Function0 owner = $owner;
+        Function0 parameters = $parameters;
+        // The class token picks the ViewModel type; changing it without the cast in getViewModel
+        // causes a ClassCastException.
+        return ActivityViewModels.getViewModel(activity, qualifier, state, owner, Reflection.getOrCreateKotlinClass(WorkViewModel.class), parameters);
+    }
+}

@@ -1,0 +1,20 @@
+package com.privira.ruiyun.mvi.workstand.model;
+
+import androidx.annotation.Keep;
+
+import uu.Intrinsics;
+
+@Keep
+public final class ApprovalLaunchTabChange {
+
+    private final String tabIndex;
+
+    public ApprovalLaunchTabChange(String tabIndex) {
+        Intrinsics.g(tabIndex, "tabIndex");
+        this.tabIndex = tabIndex;
+    }
+
+    public final String getTabIndex() {
+        return this.tabIndex;
+    }
+}

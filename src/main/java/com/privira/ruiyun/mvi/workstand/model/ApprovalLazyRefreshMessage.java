@@ -1,0 +1,7 @@
+package com.privira.ruiyun.mvi.workstand.model;
+
+import androidx.annotation.Keep;
+
+@Keep
+public final class ApprovalLazyRefreshMessage {
+}

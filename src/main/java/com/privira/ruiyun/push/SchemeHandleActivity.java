@@ -1,0 +1,85 @@
+package com.privira.ruiyun.push;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.text.TextUtils;
+
+import com.alibaba.android.arouter.facade.Postcard;
+import com.alibaba.android.arouter.facade.callback.NavigationCallback;
+import com.privira.ruiyun.mvi.main.model.GetLoginUserInfoResultParams;
+import com.liulishuo.okdownload.OkDownloadProvider;
+
+import e5.AppLog;
+
+import j.ARouter;
+
+import uu.Intrinsics;
+
+import app.di2.UserSession;
+
+public final class SchemeHandleActivity extends Activity {
+    // Starts the app's own launcher activity in a new task.
+    public final void launchHomeApp() {
+        Intent launchIntentForPackage = OkDownloadProvider.a.getPackageManager().getLaunchIntentForPackage(getPackageName());
+        if (launchIntentForPackage != null) {
+            launchIntentForPackage.setFlags(268435456);
+        }
+        startActivity(launchIntentForPackage);
+    }
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        AppLog.e("RYPush", "url:" + getIntent().getData());
+        Uri data = getIntent().getData();
+        if (data != null) {
+            String uri = data.toString();
+            Intrinsics.f(uri, "uri.toString()");
+            String queryParameter = data.getQueryParameter("pathname");
+            String queryParameter2 = data.getQueryParameter("query");
+            new StringBuilder().append("params1:").append(queryParameter).append(" params2:").append(queryParameter2);
+            UserSession userSession = UserSession.INSTANCE;
+            if (userSession.getLoginUserInfo() != null) {
+                StringBuilder append = new StringBuilder().append("getCurrentLoginUser = ");
+                GetLoginUserInfoResultParams loginUserInfo = userSession.getLoginUserInfo();
+                AppLog.e("RYPush", new Object[]{append.append(loginUserInfo != null ? loginUserInfo.getId() : null).toString()});
+                if (queryParameter == null || TextUtils.isEmpty(queryParameter)) {
+                    launchHomeApp();
+                } else {
+                    try {
+                        ARouter.getInstance().build(queryParameter).navigation(null, new NavigationCallback() {
+                            @Override
+                            public void onArrival(Postcard postcard) {
+                            }
+
+                            @Override
+                            public void onFound(Postcard postcard) {
+                            }
+
+                            @Override
+                            public void onInterrupt(Postcard postcard) {
+                            }
+
+                            // No route for the path: fall back to the launcher screen.
+                            @Override
+                            public void onLost(Postcard postcard) {
+                                SchemeHandleActivity.this.launchHomeApp();
+                            }
+                        });
+                    } catch (Exception e) {
+                        launchHomeApp();
+                        new StringBuilder().append("Exception:").append(e);
+                    }
+                }
+            } else {
+                launchHomeApp();
+            }
+            finish();
+            return;
+        }
+        launchHomeApp();
+        finish();
+    }
+}

@@ -1,0 +1,168 @@
+package com.privira.ruiyun.ui.datepicker.calendar;
+
+import android.content.Context;
+import android.graphics.Canvas;
+import android.graphics.Paint;
+import android.text.TextUtils;
+
+import com.haibin.calendarview.MonthView;
+
+import v4.Calendar;
+
+/**
+ * 自定义日历 月视图
+ */
+public class CustomMonthView extends MonthView {
+
+    public int mRadius;
+
+    public Paint mSchemeTextPaint = new Paint();
+    public Paint mSolarTermPaint = new Paint();
+    public Paint mSchemeDotPaint = new Paint();
+    public Paint todayCirclePaint = new Paint();//今日背景
+    public Paint mSchemeBackgroundPaint = new Paint();//默认标记背景
+
+    public float mSchemeRadius;//默认标记背景半径
+    public int mSchemeMargin;//默认标记背景内边距（外边护）
+    public float mDotRadius;//默认标记红点 半径
+    public float mSchemeTextBaseline;//默认标记内文字的基线
+
+
+    public CustomMonthView(Context context) {
+        super(context);        
+        // setTextSize takes pixels, so the size goes through dp first.
+        mSchemeTextPaint.setTextSize(dp(context, 8));
+        mSchemeTextPaint.setColor(0xffffffff);
+        mSchemeTextPaint.setAntiAlias(true);
+        mSchemeTextPaint.setFakeBoldText(true);
+
+        mSolarTermPaint.setColor(0xff489dff);
+        mSolarTermPaint.setAntiAlias(true);
+        mSolarTermPaint.setTextAlign(Paint.Align.CENTER);
+
+        mSchemeBackgroundPaint.setAntiAlias(true);
+        mSchemeBackgroundPaint.setStyle(Paint.Style.FILL);
+        mSchemeBackgroundPaint.setTextAlign(Paint.Align.CENTER);
+        mSchemeBackgroundPaint.setFakeBoldText(true);
+        mSchemeBackgroundPaint.setColor(0xFfffffff);
+
+        todayCirclePaint.setAntiAlias(true);
+        todayCirclePaint.setStyle(Paint.Style.FILL);
+        todayCirclePaint.setColor(0xffeaeaea);
+
+        mSchemeDotPaint.setAntiAlias(true);
+        mSchemeDotPaint.setStyle(Paint.Style.FILL);
+        mSchemeDotPaint.setTextAlign(Paint.Align.CENTER);
+        mSchemeDotPaint.setColor(0xffff0000);//默认标记红点 颜色
+        mSchemeRadius = dp(getContext(), 7);//默认标记背景半径
+        mSchemeMargin = dp(getContext(), 3);//默认标记背景内边距（外边护）
+        mDotRadius = dp(context, 2);
+
+        Paint.FontMetrics fontMetrics = mSchemeBackgroundPaint.getFontMetrics();
+        //基线中间点的y轴计算公式
+        mSchemeTextBaseline = mSchemeRadius - fontMetrics.descent
+                + (fontMetrics.bottom - fontMetrics.top) / 2 + dp(getContext(), 1);
+    }
+
+    @Override
+    public void r() {
+        mSolarTermPaint.setTextSize(d.getTextSize());
+        // Integer division runs before the multiply. For a minimum of 100: 100 / 11 = 9, times 5
+        // gives 45.
+        mRadius = Math.min(q, p) / 11 * 5;
+    }
+
+    @Override
+    public void v(Canvas canvas, Calendar calendar, int x, int y) {
+        //底部标记圆点
+        if (e(calendar)) {
+            // The paint is shared between cells, so both branches set a colour.
+            mSchemeDotPaint.setColor(0xFFFFFFFF);
+        } else {
+            mSchemeDotPaint.setColor(0xff888888);
+        }
+        // With mSchemeMargin at 6 px, the dot centre sits 18 px above y + p.
+        canvas.drawCircle(x + q / 2, y + p - mSchemeMargin * 3, mDotRadius, mSchemeDotPaint);
+    }
+
+    @Override
+    public boolean w(Canvas canvas, Calendar calendar, int x, int y, boolean hasScheme) {
+        canvas.drawCircle(x + q / 2, y + p / 2, mRadius, this.i);
+        return true;
+    }
+
+    @Override
+    public void x(Canvas canvas, Calendar calendar, int x, int y, boolean hasScheme, boolean isSelected) {
+        int cx = x + q / 2;
+        int cy = y + p / 2;
+        int top = y - p / 6;
+        //今日背景
+        // Draw the background color for the current day
+        if (calendar.isCurrentDay() && !isSelected) {
+            canvas.drawCircle(cx, cy, mRadius, todayCirclePaint);
+        }
+        if (hasScheme) {
+            canvas.drawCircle(x + q - mSchemeMargin - mSchemeRadius / 2,
+                    y + mSchemeMargin + mSchemeRadius, mSchemeRadius, mSchemeBackgroundPaint);
+            mSchemeTextPaint.setColor(calendar.getSchemeColor());
+            canvas.drawText(calendar.getScheme(), x + q - mSchemeMargin - mSchemeRadius,
+                    y + mSchemeMargin + mSchemeTextBaseline, mSchemeTextPaint);
+        }
+
+        // These paints are shared by all cells. Each branch sets every one of them, or the
+        // previous cell's colours would carry over.
+        if (calendar.isWeekend() && calendar.isCurrentMonth()) {//周六、周日
+            b_3.setColor(0xff489dff);
+            d.setColor(0xff489dff);
+            j.setColor(0xff489dff);
+            g.setColor(0xff489dff);
+            this.f.setColor(0xff489dff);
+            c.setColor(0xff489dff);
+        } else {
+            b_3.setColor(0xff333333);
+            d.setColor(0xffcfcfcf);
+            j.setColor(0xff333333);
+            g.setColor(0xffcfcfcf);
+            c.setColor(0xffe1e1e1);
+            this.f.setColor(0xffe1e1e1);
+        }
+
+        if (isSelected) {//选中日期的文字
+            canvas.drawText(String.valueOf(calendar.getDay()),
+                    cx,
+                    (top + r),
+                    k);
+            canvas.drawText(calendar.getLunar(),
+                    cx,
+                    y + p / 10 + r,
+                    e);
+        } else if (hasScheme) {
+            canvas.drawText(String.valueOf(calendar.getDay()),
+                    cx,
+                    (top + r),
+                    calendar.isCurrentMonth() ? j : c);
+            canvas.drawText(calendar.getLunar(),
+                    cx,
+                    y + p / 10 + r,
+                    TextUtils.isEmpty(calendar.getSolarTerm()) ? g : mSolarTermPaint);
+        } else {
+            canvas.drawText(String.valueOf(calendar.getDay()),
+                    cx,
+                    (top + r),
+                    calendar.isCurrentDay() ? l : calendar.isCurrentMonth() ? b_3 : c);
+            canvas.drawText(calendar.getLunar(),
+                    cx,
+                    y + p / 10 + r,
+                    calendar.isCurrentDay() ? m : calendar.isCurrentMonth() ? TextUtils.isEmpty(calendar.getSolarTerm()) ? d : mSolarTermPaint : this.f);
+        }
+    }
+
+    /**
+     * Adding 0.5 before truncating rounds to the nearest pixel. 7 dp at density 2.75 is 19.25 +
+     * 0.5 = 19.75, which gives 19.
+     */
+    public static int dp(Context context, float value) {
+        float density = context.getResources().getDisplayMetrics().density;
+        return (int) (value * density + 0.5F);
+    }
+}

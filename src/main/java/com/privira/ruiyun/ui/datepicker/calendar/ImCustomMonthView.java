@@ -1,0 +1,99 @@
+package com.privira.ruiyun.ui.datepicker.calendar;
+
+import android.content.Context;
+import android.graphics.Canvas;
+import android.graphics.Paint;
+
+import java.util.Calendar;
+
+import v4.b;
+import v4.f_2;
+
+public class ImCustomMonthView extends com.haibin.calendarview.MonthView {
+    public int radius;
+    public Paint schemePaint = new Paint();
+    public Paint textPaint = new Paint();
+
+    public ImCustomMonthView(Context context) {
+        super(context);
+        this.schemePaint.setAntiAlias(true);
+        this.schemePaint.setStyle(Paint.Style.FILL);
+        this.schemePaint.setTextAlign(Paint.Align.CENTER);
+        this.schemePaint.setColor(-16509401);
+        this.schemePaint.setFakeBoldText(false);
+        this.schemePaint.setTextSize(b.c(context, 15.0f));
+        this.textPaint.setAntiAlias(true);
+        this.textPaint.setStyle(Paint.Style.FILL);
+        this.textPaint.setTextAlign(Paint.Align.CENTER);
+        this.textPaint.setColor(-4078391);
+        this.textPaint.setFakeBoldText(false);
+        this.textPaint.setTextSize(b.c(context, 15.0f));
+        this.k.setAntiAlias(true);
+        this.k.setStyle(Paint.Style.FILL);
+        this.k.setTextAlign(Paint.Align.CENTER);
+        this.k.setFakeBoldText(false);
+        this.k.setTextSize(b.c(context, 15.0f));
+    }
+
+    @Override
+    public boolean w(Canvas canvas, v4.Calendar calendarEntity, int x, int y, boolean isSelected) {
+        return true;
+    }
+
+    @Override
+    public void r() {
+        // Integer division happens before the multiply. For example, min 110 gives 10*5 = 50, and
+        // any min below 11 gives 0.
+        this.radius = (Math.min(q, p) / 11) * 5;
+    }
+
+    @Override
+    public void x(Canvas canvas, v4.Calendar calendarEntity, int x, int y, boolean hasScheme, boolean isSelectDay) {
+    }
+
+    @Override
+    public void y(Canvas canvas, v4.Calendar calendarEntity, int x, int y, boolean hasScheme) {
+        float f = (q / 2) + x;
+        float f2 = (p / 2) + y;
+        Calendar instance = Calendar.getInstance();
+        // Calendar fields are 1 = YEAR, 2 = MONTH and 5 = DAY_OF_MONTH. MONTH is zero-based, so 1
+        // is added to compare with getMonth().
+        int i = instance.get(1);
+        int i2 = instance.get(2) + 1;
+        int i3 = instance.get(5);
+        // Days after today in the current month are left blank.
+        if (calendarEntity.getYear() == i && calendarEntity.getMonth() == i2 && calendarEntity.getDay() > i3) {
+            return;
+        }
+        v4.Calendar selectedCalendar = f_2.a().c();
+        // While nothing is selected, no day text is drawn at all.
+        if (selectedCalendar == null) {
+            return;
+        }
+        // The selected day wins over a scheme match. Only the selected day gets the filled circle.
+        if (selectedCalendar.equals(calendarEntity)) {
+            canvas.drawCircle(f, f2, this.radius, this.i);
+            canvas.drawText(String.valueOf(calendarEntity.getDay()), f, y + r, this.k);
+        } else if (hasScheme(calendarEntity)) {
+            canvas.drawText(String.valueOf(calendarEntity.getDay()), f, y + r, this.schemePaint);
+        } else {
+            canvas.drawText(String.valueOf(calendarEntity.getDay()), f, y + r, this.textPaint);
+        }
+    }
+
+    @Override
+    public void v(Canvas canvas, v4.Calendar calendarEntity, int x, int y) {
+    }
+
+    /**
+     * Linear scan over every scheme entry for each drawn day, matched by equals.
+     */
+    public final boolean hasScheme(v4.Calendar calendarEntity) {
+        for (v4.Calendar scheme : f_2.a().b()) {
+            if (calendarEntity.equals(scheme)) {
+                return true;
+            }
+        }
+        return false;
+    }
+}

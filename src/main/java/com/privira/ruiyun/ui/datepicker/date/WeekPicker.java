@@ -1,0 +1,134 @@
+package com.privira.ruiyun.ui.datepicker.date;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import androidx.core.content.ContextCompat;
+import androidx.core.view.ViewCompat;
+
+import com.privira.ruiyun.ui.datepicker.WheelPicker;
+import com.wuhanyixing.ruiyun.R;
+
+import iu.Pair2;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.Date;
+import java.util.List;
+
+import ju.CollectionUtilsKt;
+import ju.ListSlicesKt;
+
+import uu.DefaultConstructorMarker;
+
+/**
+ * Wheel of 105 week labels, each Sunday to Saturday in "yyyy年MM月dd日-yyyy年MM月dd日" form.
+ */
+public final class WeekPicker extends WheelPicker<String> {
+    public OnWheelChangeListener<Pair2<Integer, String>> onWheelListener;
+
+    public WeekPicker(Context context) {
+        this(context, null, 2, null);
+    }
+
+    public WeekPicker(Context context, AttributeSet attributeSet) {
+        super(context, attributeSet);
+        loadWeeks();
+        configureWheel();
+        setOnWheelChangeListener((s, i) -> dispatchWheelChange(this, s, i));
+    }
+
+    public final void configureWheel() {
+        setTextSize(getResources().getDimensionPixelSize(R.dimen.WheelItemTextSize));
+        setTextColor(ViewCompat.MEASURED_STATE_MASK);
+        setTextGradual(true);
+        setCyclic(false);
+        setHalfVisibleItemCount(2);
+        setSelectedItemTextColor(ContextCompat.getColor(getContext(), R.color.com_ycuwq_datepicker_selectedTextColor));
+        setSelectedItemTextSize((int) spToPx(20.0f));
+        setZoomInSelectedItem(true);
+        setShowCurtain(true);
+        // Colour 0 leaves the curtain fully transparent.
+        setCurtainColor(0);
+        setShowCurtainBorder(false);
+        setCurtainBorderColor(ContextCompat.getColor(getContext(), R.color.com_ycuwq_datepicker_divider));
+    }
+
+    // Builds the list of past weeks, the current week and the coming weeks; the current week is selected.
+    public final void loadWeeks() {
+        List<String> weeks = new ArrayList<>();
+        Calendar startCalendar = Calendar.getInstance();
+        // Field 7 is DAY_OF_WEEK and 1 is Sunday, so set(7, 1) moves back to this week's Sunday: a
+        // Wednesday becomes the Sunday three days earlier.
+        startCalendar.setFirstDayOfWeek(1);
+        startCalendar.set(7, 1);
+        Calendar endCalendar = Calendar.getInstance();
+        endCalendar.setFirstDayOfWeek(1);
+        endCalendar.set(7, 1);
+        SimpleDateFormat sdf = new SimpleDateFormat("yyyy年MM月dd日");
+        List<String> past = new ArrayList<>();
+        for (int i = 0; i < 53; i++) {
+            Date startWeek = endCalendar.getTime();
+            // Field 6 is DAY_OF_YEAR; add carries across year ends, so one week can span two
+            // years.
+            endCalendar.add(6, 6);
+            Date endWeek = endCalendar.getTime();
+            past.add(sdf.format(startWeek) + "-" + sdf.format(endWeek));
+            // Back 13 days, from this Saturday to the previous week's Sunday.
+            endCalendar.add(6, -13);
+        }
+        CollectionUtilsKt.reverse(past);
+        // Reversed, the list runs oldest first. Dropping its last entry removes the current week,
+        // which is added below, leaving 52 past weeks.
+        weeks.addAll(ListSlicesKt.dropLast(past, 1));
+        Date startWeek2 = startCalendar.getTime();
+        startCalendar.add(6, 6);
+        Date endWeek2 = startCalendar.getTime();
+        weeks.add(sdf.format(startWeek2) + "-" + sdf.format(endWeek2));
+        // Step to the next Sunday; set(7, 1) keeps every start on a Sunday.
+        startCalendar.add(6, 1);
+        startCalendar.set(7, 1);
+        for (int i2 = 0; i2 < 52; i2++) {
+            Date startWeek3 = startCalendar.getTime();
+            startCalendar.add(6, 6);
+            Date endWeek3 = startCalendar.getTime();
+            weeks.add(sdf.format(startWeek3) + "-" + sdf.format(endWeek3));
+            startCalendar.add(6, 1);
+            startCalendar.set(7, 1);
+        }
+        setDataList(weeks);
+        // Index 52 is the current week, with 52 weeks before it and 52 after.
+        setSelectedData(52, false);
+    }
+
+    public static final void dispatchWheelChange(WeekPicker weekPicker, String str, int position) {
+        OnWheelChangeListener<Pair2<Integer, String>> listener = weekPicker.onWheelListener;
+        if (listener != null) {
+            // With no listener the change is dropped.
+            listener.onWheelSelected(new Pair2<>(position, str), position);
+        }
+    }
+
+    public final OnWheelChangeListener<Pair2<Integer, String>> getOnWheelListener() {
+        return this.onWheelListener;
+    }
+
+    public final void setOnWheelListener(OnWheelChangeListener<Pair2<Integer, String>> listener) {
+        this.onWheelListener = listener;
+    }
+
+    public final void setSelectedData(int i, boolean z) {
+        setCurrentPosition(i, z);
+    }
+
+    public final float spToPx(float f) {
+        // Example: 20 sp at a scaledDensity of 2.0 gives 40 px.
+        return getContext().getResources().getDisplayMetrics().scaledDensity * f;
+    }
+
+    public WeekPicker(Context context, AttributeSet attributeSet, int i, DefaultConstructorMarker defaultConstructorMarker) {
+        // Bit 2 of the mask marks attributeSet as omitted, so null is used.
+        this(context, (i & 2) != 0 ? null : attributeSet);
+    }
+}

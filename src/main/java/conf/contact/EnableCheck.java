@@ -1,0 +1,8 @@
+package conf.contact;
+
+/**
+ * Reports an enabled state and takes no inputs.
+ */
+public interface EnableCheck {
+    boolean isEnabled();
+}

@@ -1,0 +1,10 @@
+package conf.contact;
+
+import conf.chat.AnswerBtnShowType;
+
+public interface PresenterProvider {
+    /**
+     * getPresenter returns an AnswerBtnShowType value.
+     */
+    AnswerBtnShowType getPresenter();
+}

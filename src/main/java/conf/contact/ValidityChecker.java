@@ -1,0 +1,8 @@
+package conf.contact;
+
+/**
+ * A single validity check that takes no inputs.
+ */
+public interface ValidityChecker {
+    boolean isValid();
+}

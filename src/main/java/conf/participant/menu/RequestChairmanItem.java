@@ -1,0 +1,35 @@
+package conf.participant.menu;
+
+import com.huawei.hwmsdk.R;
+
+import menu.MenuItem2;
+
+/**
+ * Its id is velsaren_participant_apply_chair; the text stays the same whether checked or not.
+ */
+public class RequestChairmanItem implements MenuItem2 {
+    @Override
+    public int getTextRes() {
+        return R.string.velsaren_request_chairman;
+    }
+
+    @Override
+    public int getCheckedText() {
+        return R.string.velsaren_request_chairman;
+    }
+
+    @Override
+    public int getUnCheckedText() {
+        return R.string.velsaren_request_chairman;
+    }
+
+    @Override
+    public int getImage() {
+        return 0;
+    }
+
+    @Override
+    public int getId() {
+        return R.id.velsaren_participant_apply_chair;
+    }
+}

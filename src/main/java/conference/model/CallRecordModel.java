@@ -1,0 +1,61 @@
+package conference.model;
+
+import android.graphics.Bitmap;
+
+public class CallRecordModel {
+    public Bitmap avatar;
+    public String note;
+    public String name;
+    public String number;
+    public String time;
+
+    /**
+     * time, note and avatar stay null until set.
+     */
+    public CallRecordModel(String name, String number) {
+        this.name = name;
+        this.number = number;
+    }
+
+    public CallRecordModel(String name, String number, String time) {
+        this.name = name;
+        this.number = number;
+        this.time = time;
+    }
+
+
+    public Bitmap getAvatar() {
+        return avatar;
+    }
+
+    public String getNote() {
+        return note;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public String getNumber() {
+        return number;
+    }
+
+    public String getCallTime() {
+        return time;
+    }
+
+    public void setAvatar(Bitmap avatar) {
+        this.avatar = avatar;
+    }
+
+    /**
+     * Only name and number are printed; time, note and avatar are left out.
+     */
+    @Override
+    public String toString() {
+        return "CallRecordModel{" +
+                "name='" + name + '\'' +
+                ", number='" + number + '\'' +
+                '}';
+    }
+}

@@ -1,0 +1,5 @@
+package config.parser;
+
+public interface ChangeListener {
+    void onChange(ConfigHolder config);
+}

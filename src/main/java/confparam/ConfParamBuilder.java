@@ -1,0 +1,74 @@
+package confparam;
+
+import app.conference.util.AppUtils;
+import app.init.DaldeRa2;
+import contact.source.ContactSourceHolder;
+import contact.source.MeetingContactSource;
+import push.ConfEventListener;
+import push.ConfMessageListener;
+import push.ConfStateListener;
+import push.PushConfig;
+import source.TripleSource;
+
+/**
+ * Builds the push configuration from the meeting configuration.
+ */
+public class ConfParamBuilder {
+
+    /**
+     * A null config yields null. Each optional listener or source is installed only when its
+     * matching config handle is non-null. The message listener is always installed.
+     */
+    public static PushConfig buildConfParam(DaldeRa2 cfg) {
+        if (cfg == null) {
+            return null;
+        }
+        PushConfig info = new PushConfig(AppUtils.getApplication());
+        info.setAppId(cfg.getAppId())
+                .setLoginDomain(cfg.getLoginDomain())
+                .setAccountSetting(cfg.getLoggerHandle() == null ? null : new ConfEventListener() {
+
+                })
+                .setBizNotificationHandler(cfg.getBizNotificationHandler())
+                .setInComingHandler(cfg.getInComingHandle())
+                .setNotificationStrategy(cfg.getNotificationStrategy())
+                .setConfStateListener(cfg.getConfStateHandle() == null ? null : new ConfStateListener() {
+
+                })
+                .setServerSettingStrategy(cfg.getServerSettingStrategy())
+                .setMessageListener(new ConfMessageListener() {
+
+                })
+                .setSiteTypeStrategy(cfg.getSiteTypeStrategy())
+                .setDeviceStrategyWhenConfAccept(cfg.getDeviceStrategyWhenConfAccept())
+                .setContactSource(cfg.getToolBarMenuProxy() == null ? null : new MeetingContactSource() {
+                    // The proxy is read from cfg on every call rather than captured when the
+                    // source is built. If it returns null at call time, these methods throw
+                    // NullPointerException.
+                    @Override
+                    public TripleSource getSecondarySource() {
+                        return cfg.getToolBarMenuProxy().getSecondarySource();
+                    }
+
+                    @Override
+                    public TripleSource getPrimarySource() {
+                        return cfg.getToolBarMenuProxy().getPrimarySource();
+                    }
+
+                    @Override
+                    public TripleSource getTertiarySource() {
+                        return cfg.getToolBarMenuProxy().getTertiarySource();
+                    }
+                })
+                .setContactSourceHolder(cfg.getSiteListener() == null ? null : new ContactSourceHolder() {
+
+                })
+                .setAudienceMenuStrategy(cfg.getAudienceMenuStrategy())
+                .setParticipantMenuStrategy(cfg.getParticipantMenuStrategy())
+                .setOnMenuItemClickListener(cfg.getOnMenuItemClickListener())
+                .setSiteHandle(cfg.getSiteHandle())
+                .setTestMode(cfg.isTestMode())
+                .setOnlyLogin(cfg.isOnlyLogin());
+        return info;
+    }
+}

@@ -1,0 +1,24 @@
+package contact.adapter.handler;
+
+import android.view.View;
+
+import aw.TaskBase;
+
+import com.huawei.contact.adapter.AddContactListItemAdapter;
+
+import yv.JoinPoint;
+
+/**
+ * Forwards the captured listener, view and join point to the listener's click body.
+ */
+public class AddContactItemEInvokeB extends TaskBase {
+    public AddContactItemEInvokeB(Object[] objArr) {
+        super(objArr);
+    }
+
+    @Override // aw.TaskBase
+    public Object run(Object[] objArr) {
+        AddContactListItemAdapter.ContentCheckClickListener.onClickBody((AddContactListItemAdapter.ContentCheckClickListener) this.args[0], (View) this.args[1], (JoinPoint) this.args[2]);
+        return null;
+    }
+}

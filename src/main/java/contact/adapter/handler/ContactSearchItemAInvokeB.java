@@ -1,0 +1,24 @@
+package contact.adapter.handler;
+
+import android.view.View;
+
+import aw.TaskBase;
+
+import com.huawei.contact.adapter.ContactSearchItemAdapter;
+
+import yv.JoinPoint;
+
+/**
+ * Forwards the captured listener, view and join point to the listener's click body.
+ */
+public class ContactSearchItemAInvokeB extends TaskBase {
+    public ContactSearchItemAInvokeB(Object[] objArr) {
+        super(objArr);
+    }
+
+    @Override // aw.TaskBase
+    public Object run(Object[] objArr) {
+        ContactSearchItemAdapter.RootClickListener.onClickBody((ContactSearchItemAdapter.RootClickListener) this.args[0], (View) this.args[1], (JoinPoint) this.args[2]);
+        return null;
+    }
+}

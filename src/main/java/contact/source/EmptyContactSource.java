@@ -1,0 +1,28 @@
+package contact.source;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import menu.MenuItem2;
+import source.TripleSource;
+
+/**
+ * Null-object source: every group returns a new, mutable empty list on each call.
+ */
+public class EmptyContactSource implements TripleSource {
+
+    @Override
+    public List<MenuItem2> getGroup1() {
+        return new ArrayList<>();
+    }
+
+    @Override
+    public List<MenuItem2> getGroup2() {
+        return new ArrayList<>();
+    }
+
+    @Override
+    public List<MenuItem2> getGroup3() {
+        return new ArrayList<>();
+    }
+}

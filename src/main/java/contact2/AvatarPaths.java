@@ -1,0 +1,14 @@
+package contact2;
+
+import app.conference.util.AppUtils;
+import app.util3.FileUtil2;
+
+import java.io.File;
+
+public class AvatarPaths {
+
+    /**
+     * Evaluated once when the class loads; later changes to the application dir are not reflected.
+     */
+    public static final String avatarDir = FileUtil2.getAppDirPath(AppUtils.getApplication()) + File.separator + "avatar";
+}

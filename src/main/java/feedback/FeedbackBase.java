@@ -1,0 +1,15 @@
+package feedback;
+
+import uu.DefaultConstructorMarker;
+
+public abstract class FeedbackBase {
+    private FeedbackBase() {
+    }
+
+    /**
+     * Subclasses pass null here; the marker only selects this constructor.
+     */
+    public FeedbackBase(DefaultConstructorMarker marker) {
+        this();
+    }
+}

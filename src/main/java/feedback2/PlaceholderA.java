@@ -1,0 +1,8 @@
+package feedback2;
+
+/**
+ * Has no fields or methods; an instance carries nothing but its type.
+ */
+public class PlaceholderA {
+
+}

@@ -1,0 +1,27 @@
+package floatwindow;
+
+import android.view.View;
+
+import closure.TaskBase;
+
+import com.huawei.velsaren.presentation.view.floatwindow.ClearAnnoView;
+
+import joinpoint.JoinPoint;
+
+/**
+ * Closure that calls ClearAnnoView.onClickBody. Its state must hold the view, the clicked View and
+ * the join point, in that order.
+ */
+public class ClearAnnoViewInvoker extends TaskBase {
+
+    public ClearAnnoViewInvoker(Object[] args) {
+        super(args);
+    }
+
+    @Override
+    public Object run(Object[] args) {
+        Object[] state = this.state;
+        ClearAnnoView.onClickBody((ClearAnnoView) state[0], (View) state[1], (JoinPoint) state[2]);
+        return null;
+    }
+}

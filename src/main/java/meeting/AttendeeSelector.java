@@ -1,0 +1,143 @@
+package meeting;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+
+import com.privira.base.model.GroupMemberInfo;
+import com.privira.base.widget.CommonSingleItemWithCancelDialog2;
+import com.privira.ruiyun.mvi.startgroupchat.activity.RuiYunStartGroupChatActivity;
+import com.huawei.hwmsdk.enums.ConfAttendeeState;
+import com.huawei.hwmsdk.enums.ConfRole;
+import com.huawei.hwmsdk.enums.SDKERR;
+
+import conf.contact.ContactSelector;
+
+import ds.XPopup;
+
+import e5.AppLog;
+
+import app.confinfo.AttendeeModel;
+import app.confinfo.ConfMode;
+import app.confinfo.ConfSummary;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import yn.ResultCallback;
+
+/**
+ * Picks attendees through the group-chat picker and hands them back through the stored callback.
+ */
+public class AttendeeSelector implements ContactSelector {
+    /**
+     * These request codes are also used by ShareContactOption. Both are mutable statics, so
+     * changing one affects every launch and result check.
+     */
+    public static int selectAttendeeRequestCode = 10;
+    public static int addAttendeeRequestCode = 11;
+    public ResultCallback<List<AttendeeModel>> callback;
+
+    @Override
+    public void handleContactSelect(Intent intent) {
+    }
+
+    @Override
+    public void onActivityResult(int i2, int i3, Intent intent) {
+        // A result is accepted when the result code is 101 or the request was a selection, so add
+        // requests pass only with 101. If extras or the callback are missing, nothing is reported.
+        if ((i3 == 101 || i2 == selectAttendeeRequestCode) && intent != null && intent.getExtras() != null && this.callback != null) {
+            ArrayList arrayList = (ArrayList) intent.getExtras().getSerializable("group_member_info_list");
+            // A null or empty list is reported as a failure, not as an empty success.
+            if (arrayList != null && arrayList.size() != 0) {
+                ArrayList<AttendeeModel> arrayList2 = new ArrayList<>();
+                for (GroupMemberInfo groupMemberInfo : (ArrayList<GroupMemberInfo>) arrayList) {
+                    AttendeeModel attendeeModel = new AttendeeModel();
+                    // Only account and display name are copied; other attendee fields keep their
+                    // defaults.
+                    attendeeModel.setThirdAccount(groupMemberInfo.getAccount());
+                    attendeeModel.setName(groupMemberInfo.getDisplayName());
+                    arrayList2.add(attendeeModel);
+                }
+                this.callback.onSuccess(arrayList2);
+            } else {
+                this.callback.onFailed(SDKERR.SDKERR_UNKOWN.getValue(), "fail to select attendee");
+            }
+        }
+    }
+
+    @Override
+    public void selectAttendees(Activity activity, List<AttendeeModel> list, String str, boolean z, ResultCallback<List<AttendeeModel>> resultCallback) {
+        // Stored before branching, so whichever picker returns can reach it. A later call replaces
+        // it.
+        this.callback = resultCallback;
+        // Webinars get a role-based choice dialog instead of the preselected list.
+        if (MeetingStateManager.getInstance().getMeetingInfo().confMode == ConfMode.WEBINAR) {
+            AppLog.info("SdkHelper.getInstance().getConfInfoCache().selfConfRole:" + MeetingStateManager.getInstance().getMeetingInfo().selfConfRole);
+            showAddAttendeeDialog(activity, MeetingStateManager.getInstance().getMeetingInfo());
+            return;
+        }
+        Intent intent = new Intent(activity, RuiYunStartGroupChatActivity.class);
+        Bundle bundle = new Bundle();
+        bundle.putInt(RuiYunStartGroupChatActivity.keys.getKey(), 6);
+        ArrayList<String> arrayList = new ArrayList<>();
+        if (list != null) {
+            for (AttendeeModel next : list) {
+                // Only attendees that are in the conference, calling or joining are preselected.
+                if (next.state == ConfAttendeeState.CONF_ATTENDEE_STATE_IN_CONF || next.state == ConfAttendeeState.CONF_ATTENDEE_STATE_CALLING || next.state == ConfAttendeeState.CONF_ATTENDEE_STATE_JOINING) {
+                    arrayList.add(next.thirdAccount);
+                }
+            }
+        }
+        if (MeetingStateManager.getInstance().getMeetingInfo() != null) {
+            intent.putExtra("meeting_number", MeetingStateManager.getInstance().getMeetingInfo().confId);
+        }
+        intent.putStringArrayListExtra("group_member_selected_id_list", arrayList);
+        intent.putExtra("meeting_selected_result", true);
+        intent.putExtras(bundle);
+        activity.startActivityForResult(intent, selectAttendeeRequestCode);
+    }
+
+    public final void showAddAttendeeDialog(final Activity activity, final ConfSummary conf_summary) {
+        ArrayList arrayList = new ArrayList();
+        ConfRole conf_role = conf_summary.selfConfRole;
+        if (conf_role == ConfRole.ROLE_HOST || conf_role == ConfRole.ROLE_COHOST) {
+            arrayList.add("添加嘉宾");
+            arrayList.add("添加观众");
+        } else {
+            arrayList.add("添加观众");
+        }
+        XPopup.Builder builder = new XPopup.Builder(activity);
+        builder.asCustom(new CommonSingleItemWithCancelDialog2(activity, "添加与会者", arrayList, new CommonSingleItemWithCancelDialog2.ItemSelectListener() {
+            @Override
+            public void onItemSelect(String str) {
+                // Any choice other than the literal "添加观众" maps to add type 0.
+                AttendeeSelector.launchGroupChat(AttendeeSelector.this, activity, conf_summary.confId, "添加观众".equals(str) ? 1 : 0);
+            }
+        })).show();
+    }
+
+    public static void launchGroupChat(AttendeeSelector attendeeSelector, Activity activity, String str, int i2) {
+        attendeeSelector.startGroupChat(activity, str, i2);
+    }
+
+    public final void startGroupChat(Activity activity, String str, int i2) {
+        Intent intent = new Intent(activity, RuiYunStartGroupChatActivity.class);
+        intent.putExtra(RuiYunStartGroupChatActivity.keys.getKey(), 6);
+        intent.putExtra("meeting_number", str);
+        intent.putExtra("meeting_add_type", i2);
+        boolean z = true;
+        intent.putExtra("meeting_is_large", true);
+        // Only type 0 requests the selection result. Only type 1 uses the add request code, so
+        // type 2 gets false with the select code.
+        if (i2 != 0) {
+            z = false;
+        }
+        intent.putExtra("meeting_selected_result", z);
+        if (i2 == 1) {
+            activity.startActivityForResult(intent, addAttendeeRequestCode);
+        } else {
+            activity.startActivityForResult(intent, selectAttendeeRequestCode);
+        }
+    }
+}

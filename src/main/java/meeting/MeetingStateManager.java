@@ -1,0 +1,64 @@
+package meeting;
+
+import com.privira.base.model.MeetingSimpleInfo;
+
+import app.confinfo.ConfSummary;
+
+import app.callback2.SdkFacade;
+
+public class MeetingStateManager {
+    public static volatile MeetingStateManager instance;
+    public MeetingInfoListener listener;
+    /**
+     * Null until the first update. Later clears store an empty summary, not null.
+     */
+    public ConfSummary meetingInfo;
+    public MeetingSimpleInfo meetingSimpleInfo;
+
+    /**
+     * Double-checked locking. volatile makes the published instance visible to other threads, and
+     * the local copy avoids a second volatile read.
+     */
+    public static MeetingStateManager getInstance() {
+        MeetingStateManager instance2 = instance;
+        if (instance2 == null) {
+            synchronized (MeetingStateManager.class) {
+                instance2 = instance;
+                if (instance2 == null) {
+                    instance2 = new MeetingStateManager();
+                    instance = instance2;
+                }
+            }
+        }
+        return instance2;
+    }
+
+    public void updateMeetingInfo(ConfSummary conf_summary) {
+        this.meetingInfo = conf_summary;
+        MeetingInfoListener meetingInfoListener = this.listener;
+        if (meetingInfoListener != null) {
+            // The listener runs on the caller's thread before this method returns.
+            meetingInfoListener.onConfInfoChanged(conf_summary);
+        }
+    }
+
+    public void clearMeetingInfo() {
+        updateMeetingInfo(new ConfSummary());
+    }
+
+    public ConfSummary getMeetingInfo() {
+        return this.meetingInfo;
+    }
+
+    public MeetingSimpleInfo getMeetingSimpleInfo() {
+        return this.meetingSimpleInfo;
+    }
+
+    public boolean isSelfChairMan2() {
+        return SdkFacade.getBizApi().isSelfChairMan();
+    }
+
+    public void setMeetingSimpleInfo(MeetingSimpleInfo meeting_simple_info) {
+        this.meetingSimpleInfo = meeting_simple_info;
+    }
+}

@@ -1,0 +1,31 @@
+package meeting;
+
+import com.privira.base.model.SimpleCallback;
+
+import app.report.EventReporter;
+
+/**
+ * Shared stateless callback. Errors and progress go to EventReporter, and success goes to
+ * ShareToImAction.callEmpty.
+ */
+public final class NoopCallback implements SimpleCallback {
+
+    public static final NoopCallback INSTANCE = new NoopCallback();
+
+    @Override
+    public void onError(String str, String str2) {
+        EventReporter.reportEvent(this, str, str2);
+    }
+
+    @Override
+    public final void onSuccess() {
+        ShareToImAction.callEmpty();
+    }
+
+
+    @Override
+    public void onProgress(int i2, String str) {
+        EventReporter.reportEventCode(this, i2, str);
+    }
+
+}

@@ -1,0 +1,65 @@
+package meeting;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+
+import com.privira.ruiyun.mvi.startgroupchat.activity.RuiYunStartGroupChatActivity;
+import com.wuhanyixing.ruiyun.R;
+
+import app.util.ContextUtils;
+
+import app.confinfo.ConfSummary;
+
+import uu.Intrinsics;
+
+import toolbar.ToolbarItem;
+
+import app.share.ShareType2;
+
+public final class ShareContactOption implements ToolbarItem {
+    public ConfSummary meetingInfo;
+    public ShareType2 shareType;
+
+    @Override
+    public void init(Context context) {
+        Intrinsics.g(context, "context");
+        // Opens the group-chat picker with key value 6 and add type 1, marked as a large meeting.
+        Intent intent = new Intent(context, RuiYunStartGroupChatActivity.class);
+        intent.putExtra(RuiYunStartGroupChatActivity.keys.getKey(), 6);
+        ConfSummary conf_summary = this.meetingInfo;
+        // meetingInfo stays null until setShareParams is called; the extra is then null.
+        intent.putExtra("meeting_number", conf_summary != null ? conf_summary.confId : null);
+        intent.putExtra("meeting_add_type", 1);
+        intent.putExtra("meeting_is_large", true);
+        // startActivityForResult needs an Activity. When the context wraps none, nothing is
+        // started.
+        Activity activity = ContextUtils.findActivity(context);
+        if (activity != null) {
+            // The result comes back under addAttendeeRequestCode.
+            // AttendeeSelector.onActivityResult accepts it only when the result code is 101.
+            activity.startActivityForResult(intent, AttendeeSelector.addAttendeeRequestCode);
+        }
+    }
+
+    public final void setShareParams(ConfSummary conf_summary, ShareType2 shareTypeEnum) {
+        Intrinsics.g(shareTypeEnum, "shareTypeEnum");
+        this.meetingInfo = conf_summary;
+        this.shareType = shareTypeEnum;
+    }
+
+    @Override
+    public int getIconRes() {
+        return R.drawable.app_meeting_share_contact;
+    }
+
+    @Override
+    public int getViewId() {
+        return R.id.share_to_contact;
+    }
+
+    @Override
+    public int getTextRes() {
+        return R.string.share_to_contact;
+    }
+}

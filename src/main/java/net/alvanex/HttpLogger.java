@@ -1,0 +1,88 @@
+package net.alvanex;
+
+import cv.v_2;
+import cv.w_2;
+
+import e5.i_2;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+import uu.l_2;
+
+/**
+ * Gathers the lines of one logged exchange and emits them as one block when the end line arrives.
+ */
+public final class HttpLogger implements tv.a_2.b {
+    public final LogState logState = new LogState();
+    public ArrayList<String> urlFilters = new ArrayList<>();
+
+    @Override
+    public void a(String message) {
+        l_2.g(message, "message");
+        // A POST start line opens a new block, so the buffer is cleared and output re-enabled
+        // before the filters are checked.
+        if (v_2.F(message, "--> POST", false, 2, null)) {
+            logState.getBuffer().setLength(0);
+            logState.setEnabled(true);
+            // requests whose URL contains one of the filters are not logged
+            Iterator<String> it = urlFilters.iterator();
+            while (true) {
+                if (!it.hasNext()) {
+                    break;
+                }
+                String url = it.next();
+                l_2.f(url, "url");
+                if (w_2.K(message, url, false, 2, null)) {
+                    logState.setEnabled(false);
+                    break;
+                }
+            }
+        }
+        // Only messages bracketed by {} or [] are reformatted; other lines are buffered as they
+        // are.
+        if ((v_2.F(message, "{", false, 2, null) && v_2.o(message, "}", false, 2, null)) || (v_2.F(message, "[", false, 2, null) && v_2.o(message, "]", false, 2, null))) {
+            message = JsonFormatter.format(message);
+            l_2.f(message, "formatJson(message)");
+        }
+        // Any exception while buffering or emitting is dropped, so logging never disturbs the
+        // call.
+        try {
+            logState.getBuffer().append(message + "\n");
+            // Output happens only on the end line, and only if no filter disabled this block.
+            if (v_2.F(message, "<-- END HTTP", false, 2, null) && logState.getEnabled()) {
+                i_2.c(logState.getBuffer().toString());
+            }
+        } catch (Exception e) {
+        }
+    }
+
+    /**
+     * Replaces the filter list rather than adding to it.
+     */
+    public final void setUrlFilters(List<String> list) {
+        l_2.g(list, "list");
+        this.urlFilters.clear();
+        this.urlFilters.addAll(list);
+    }
+
+
+    public static final class LogState {
+        public final StringBuilder buffer = new StringBuilder();
+        public boolean enabled = true;
+
+        public final StringBuilder getBuffer() {
+            return this.buffer;
+        }
+
+        public final boolean getEnabled() {
+            return this.enabled;
+        }
+
+        public final void setEnabled(boolean enabled) {
+            this.enabled = enabled;
+        }
+    }
+
+}

@@ -1,0 +1,56 @@
+package net.sydalor;
+
+import io.reactivex.rxjava3.annotations.NonNull;
+
+import java.io.IOException;
+
+import app.http.error.HttpResponseUtils;
+import net.calnovan.FileUtil2;
+import net.calnovan.ResponseLogger;
+import sv.e0_2;
+import sv.f0_2;
+
+public class FileDownloadPathConverter implements ResponseConverter<String> {
+    public String filePath;
+
+    public FileDownloadPathConverter(@NonNull String filePathName) {
+        this.filePath = filePathName;
+    }
+
+    @Override
+    public String convert(e0_2 raw) throws IOException {
+        if (raw == null) {
+            // A null response yields null instead of throwing.
+            return null;
+        }
+        // The body comes from HttpResponseUtils.requireSuccessfulResponse. This converter does no
+        // status check of its own.
+        f0_2 body = HttpResponseUtils.requireSuccessfulResponse(raw);
+        ResponseLogger.logResponse(raw, this.filePath);
+        boolean isPartialContent = true;
+        // The third argument to writeStreamToPath is true only when a Content-Range header is
+        // present.
+        if (raw.s("Content-Range") == null) {
+            isPartialContent = false;
+        }
+        // This writes whatever the status or Content-Length, unlike FileDownloadConverter. It
+        // returns the target path, not the body.
+        FileUtil2.writeStreamToPath(body.byteStream(), this.filePath, isPartialContent);
+        return this.filePath;
+    }
+
+    @Override
+    public String readString(e0_2 raw) {
+        try {
+            return BodyReader.decodeBody(this, raw);
+        } catch (Throwable thrown) {
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    // Rethrows a checked exception without declaring it.
+    @SuppressWarnings("unchecked")
+    private static <E extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws E {
+        throw (E) thrown;
+    }
+}

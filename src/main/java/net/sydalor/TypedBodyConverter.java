@@ -1,0 +1,28 @@
+package net.sydalor;
+
+import java.io.IOException;
+import java.lang.reflect.Type;
+
+import net.calnovan.TypeUtil;
+import sv.e0_2;
+
+public abstract class TypedBodyConverter<T> implements ResponseConverter<T> {
+    public Type type;
+
+    public TypedBodyConverter() {
+        // T is taken from the first type argument of the runtime class. This constructor therefore
+        // expects a subclass that binds T.
+        this.type = TypeUtil.getTypeArgument(getClass(), 0);
+    }
+
+    public TypedBodyConverter(Type type) {
+        this.type = p3.b.b(p3.a_2.b(type));
+    }
+
+    @Override
+    public String readString(e0_2 rawResponse) throws IOException {
+        // Body text always comes from BodyReader.decodeBody, including its header-controlled
+        // decryption.
+        return BodyReader.decodeBody(this, rawResponse);
+    }
+}

@@ -1,0 +1,97 @@
+package prinovia;
+
+import aop.AspectManager;
+
+import aspect.JoinPoint;
+
+import com.huawei.hwmcommonui.ui.popup.popupwindows.PopWindowItem;
+import com.huawei.hwmsdk.enums.ConfAllowJoinUserType;
+
+import conversion.IntBoxer;
+
+import app.dao.holder.Injection;
+
+import popup.PopWindowItemClickListener;
+
+import weaving.JoinPointFactory;
+
+/**
+ * Popup item listener for who may join the conference. The clicked item's id selects the user
+ * type.
+ */
+public class AllowJoinTypeListener implements PopWindowItemClickListener {
+    public static JoinPoint.JoinPointStaticPart itemClickStaticPart;
+
+    public final PrinoViaPresenter presenter;
+
+    public AllowJoinTypeListener(PrinoViaPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    // Routes the click through the aspect, which runs the handler via the closure.
+    @Override
+    public void onItemClicked(PopWindowItem popWindowItem, int position) {
+        try {
+            JoinPoint joinPoint =
+                    JoinPointFactory.makeJoinPoint(
+                            itemClickStaticPart, this, this, popWindowItem, IntBoxer.box(position));
+            AspectManager aspectManager = AspectManager.aspectOf();
+            Object[] args = {this, popWindowItem, IntBoxer.box(position), joinPoint};
+            aspectManager.handleItemClick(new AllowJoinTypeClosure(args).linkJoinPoint(69648));
+        } catch (Throwable throwable) {
+            throw sneakyThrow(throwable);
+        }
+    }
+
+    static {
+        initJoinPoint();
+    }
+
+    /**
+     * Built once at class load, so every click shares one static join point part.
+     */
+    public static void initJoinPoint() {
+        JoinPointFactory factory =
+                new JoinPointFactory("PrinoViaPresenter.java", AllowJoinTypeListener.class);
+        itemClickStaticPart =
+                factory.makeStaticPart(
+                        "method-execution",
+                        factory.makeMethodSignature(
+                                "1",
+                                "onItemClicked",
+                                "com.huawei.velsaren.presentation.presenter.PrinoViaPresenter$11",
+                                "com.huawei.hwmcommonui.ui.popup.popupwindows.PopWindowItem:int",
+                                "popWindowItem:position",
+                                "",
+                                "void"),
+                        1029);
+    }
+
+    /**
+     * Updates the presenter first, then reports a statistics event. Whatever the id maps to, null
+     * included, goes to the presenter unchecked.
+     */
+    public static final void handleAllowJoinTypeChange(
+            AllowJoinTypeListener listener, PopWindowItem popWindowItem, int position,
+            JoinPoint joinPoint) {
+        ConfAllowJoinUserType allowJoinUserType =
+                listener.presenter.getAllowJoinUserType(popWindowItem.getId());
+        PrinoViaPresenter.bridgeUpdateAllowJoinType(listener.presenter, allowJoinUserType);
+        // Only the three known types get a label. Any other value, including null, leaves the
+        // label null, and the event is still reported with it.
+        String logItem = null;
+        if (allowJoinUserType == ConfAllowJoinUserType.CONF_ALLOW_JOIN_ANYONE) {
+            logItem = "all_users";
+        } else if (allowJoinUserType == ConfAllowJoinUserType.CONF_ALLOW_JOIN_IN_COMPANY_USER) {
+            logItem = "enterprise_users";
+        } else if (allowJoinUserType == ConfAllowJoinUserType.CONF_ALLOW_JOIN_INVITED_USER) {
+            logItem = "invited_users";
+        }
+        Injection.getNotificationProvider().reportEvent("PrinoVia", logItem, null);
+    }
+
+    // Rethrows any throwable without declaring it.
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

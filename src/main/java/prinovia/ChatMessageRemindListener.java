@@ -1,0 +1,91 @@
+package prinovia;
+
+import aop.AspectManager;
+
+import aspect.JoinPoint;
+
+import conf.chat.ChatBubbleType;
+
+import com.huawei.hwmcommonui.ui.popup.popupwindows.PopWindowItem;
+
+import conversion.IntBoxer;
+
+import popup.PopWindowItemClickListener;
+
+import app.util3.PreferenceUtils;
+
+import app.conference.util.AppUtils;
+
+import weaving.JoinPointFactory;
+
+/**
+ * Popup item listener for the chat message remind mode. The choice is identified by list position,
+ * not by item id.
+ */
+public class ChatMessageRemindListener implements PopWindowItemClickListener {
+    public static JoinPoint.JoinPointStaticPart itemClickStaticPart;
+
+    public final PrinoViaPresenter presenter;
+
+    public ChatMessageRemindListener(PrinoViaPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    // Routes the click through the aspect, which runs the handler via the closure.
+    @Override
+    public void onItemClicked(PopWindowItem popWindowItem, int position) {
+        try {
+            JoinPoint joinPoint =
+                    JoinPointFactory.makeJoinPoint(
+                            itemClickStaticPart, this, this, popWindowItem, IntBoxer.box(position));
+            AspectManager aspectManager = AspectManager.aspectOf();
+            Object[] args = {this, popWindowItem, IntBoxer.box(position), joinPoint};
+            aspectManager.handleItemClick(new ChatMessageRemindClosure(args).linkJoinPoint(69648));
+        } catch (Throwable throwable) {
+            throw sneakyThrow(throwable);
+        }
+    }
+
+    static {
+        initJoinPoint();
+    }
+
+    public static void initJoinPoint() {
+        JoinPointFactory factory =
+                new JoinPointFactory("PrinoViaPresenter.java", ChatMessageRemindListener.class);
+        itemClickStaticPart =
+                factory.makeStaticPart(
+                        "method-execution",
+                        factory.makeMethodSignature(
+                                "1",
+                                "onItemClicked",
+                                "com.huawei.velsaren.presentation.presenter.PrinoViaPresenter$13",
+                                "com.huawei.hwmcommonui.ui.popup.popupwindows.PopWindowItem:int",
+                                "popWindowItem:i",
+                                "",
+                                "void"),
+                        1076);
+    }
+
+    /**
+     * The raw position is stored under "chat_message_remind" before the presenter maps it to a
+     * bubble type. Stored values therefore follow the popup's item order, and reordering the items
+     * changes what saved values mean.
+     */
+    public static final void handleChatMessageRemind(
+            ChatMessageRemindListener listener, PopWindowItem popWindowItem, int position,
+            JoinPoint joinPoint) {
+        PreferenceUtils.saveIntValue(
+                "mjet_preferences",
+                "chat_message_remind",
+                position,
+                AppUtils.getApplication());
+        ChatBubbleType remindMode = listener.presenter.getMessageRemindMode(position);
+        PrinoViaPresenter.bridgeUpdateChatMessage(listener.presenter, remindMode);
+    }
+
+    // Rethrows any throwable without declaring it.
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

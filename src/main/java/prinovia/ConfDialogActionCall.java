@@ -1,0 +1,22 @@
+package prinovia;
+
+import android.app.Dialog;
+import android.widget.Button;
+
+import aw.a_2;
+import aw.b;
+
+public class ConfDialogActionCall extends a_2 {
+    public ConfDialogActionCall(Object[] objArr) {
+        super(objArr);
+    }
+
+    @Override
+    public Object d(Object[] objArr) {
+        // Arguments are unpacked in fixed order and forwarded to confirmEndConf; the call always
+        // returns null.
+        Object[] args = this.a_5;
+        EndConfDialogListener.confirmEndConf((EndConfDialogListener) args[0], (Dialog) args[1], (Button) args[2], b.d(args[3]), (yv.a_2) args[4]);
+        return null;
+    }
+}

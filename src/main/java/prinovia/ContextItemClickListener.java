@@ -1,0 +1,96 @@
+package prinovia;
+
+import android.content.Context;
+import android.widget.TextView;
+
+import aop.AspectManager;
+
+import aspect.JoinPoint;
+
+import com.huawei.hwmcommonui.ui.popup.popupwindows.PopWindowItem;
+
+import conversion.IntBoxer;
+
+import popup.PopWindowItemClickListener;
+
+import weaving.JoinPointFactory;
+
+/**
+ * Listener for the record-mode menu. It carries the text view, position and context captured when
+ * the popup was built.
+ */
+public class ContextItemClickListener implements PopWindowItemClickListener {
+
+    public static JoinPoint.JoinPointStaticPart itemClickStaticPart;
+
+    public final TextView view;
+
+    public final PrinoViaPresenter presenter;
+
+    /**
+     * Fixed at construction. The onItemClicked argument of the same name is a separate value.
+     */
+    public final int position;
+
+    public final Context context;
+
+    // Routes the click through the aspect, which runs the handler via the closure.
+    @Override
+    public void onItemClicked(PopWindowItem popWindowItem, int position) {
+        try {
+            JoinPoint joinPoint =
+                    JoinPointFactory.makeJoinPoint(
+                            itemClickStaticPart, this, this, popWindowItem, IntBoxer.box(position));
+            AspectManager aspectManager = AspectManager.aspectOf();
+            Object[] args = {this, popWindowItem, IntBoxer.box(position), joinPoint};
+            aspectManager.handleItemClick(new ContextItemClickClosure(args).linkJoinPoint(69648));
+        } catch (Throwable throwable) {
+            throw sneakyThrow(throwable);
+        }
+    }
+
+    public ContextItemClickListener(
+            PrinoViaPresenter presenter, TextView view, int position, Context context) {
+        this.presenter = presenter;
+        this.view = view;
+        this.position = position;
+        this.context = context;
+    }
+
+    static {
+        initJoinPoint();
+    }
+
+    public static void initJoinPoint() {
+        JoinPointFactory factory =
+                new JoinPointFactory("PrinoViaPresenter.java", ContextItemClickListener.class);
+        itemClickStaticPart =
+                factory.makeStaticPart(
+                        "method-execution",
+                        factory.makeMethodSignature(
+                                "1",
+                                "onItemClicked",
+                                "com.huawei.velsaren.presentation.presenter.PrinoViaPresenter$4",
+                                "com.huawei.hwmcommonui.ui.popup.popupwindows.PopWindowItem:int",
+                                "popWindowItem:position",
+                                "",
+                                "void"),
+                        507);
+    }
+
+    /**
+     * Passes the captured view, position and context to the presenter's record-mode bridge. The
+     * clicked position argument is ignored.
+     */
+    public static final void handleContextItemClick(
+            ContextItemClickListener listener, PopWindowItem popWindowItem, int position,
+            JoinPoint joinPoint) {
+        PrinoViaPresenter.bridgeRecordMode(
+                listener.presenter, popWindowItem, listener.view, listener.position, listener.context);
+    }
+
+    // Rethrows any throwable without declaring it.
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

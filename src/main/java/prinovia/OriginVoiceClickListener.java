@@ -1,0 +1,75 @@
+package prinovia;
+
+import app.log3.CrashReporter;
+import app.popup2.OnPopupItemClickListener;
+
+import aspect.AspectManager;
+
+import closure.IntBoxer;
+
+import com.huawei.hwmcommonui.ui.popup.popupwindows.PopWindowItem;
+import com.huawei.hwmsdk.NativeSDK;
+import com.huawei.hwmsdk.model.result.InterpreterInfo;
+
+import joinpoint.JoinPoint;
+
+import weaving.JoinPointFactory;
+
+/**
+ * Click listener for the original-voice popup, which forwards the choice to the presenter.
+ */
+public class OriginVoiceClickListener implements OnPopupItemClickListener {
+
+    public final LanguageChannelPresenter presenter;
+
+    public OriginVoiceClickListener(LanguageChannelPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    // The click body runs through the aspect, which receives it as a linked closure.
+    @Override
+    public void onItemClicked(PopWindowItem item, int clickedPosition) {
+        AspectManager.getInstance()
+                .around(new OriginVoiceClickCall(new Object[]{this, item, IntBoxer.intObject(clickedPosition), JoinPointFactory.makeJoinPoint(methodSignature, this, this, item, IntBoxer.intObject(clickedPosition))}).linkJoinPoint(69648));
+    }
+
+    /**
+     * Uses the same interpreter rule as setListenLanguage: only a confirmed interpreter sends as
+     * interpreter. The usage event is recorded right after the request is sent, whatever its
+     * result.
+     */
+    public static final void handleItemClick(final OriginVoiceClickListener hostRef,
+            PopWindowItem item, int clickedPosition, JoinPoint joinPoint) {
+        InterpreterInfo interpreterInfo = NativeSDK.getConfStateApi().getSelfInterpreter();
+        boolean isInterpreter = true;
+        if (interpreterInfo == null || !interpreterInfo.getIsInterpreter()
+                || !interpreterInfo.getHasConfirm()) {
+            isInterpreter = false;
+        }
+        CrashReporter.reportInfo(LanguageChannelPresenter.TAG,
+                "is interpreter set language ? " + isInterpreter + " item name: "
+                        + item.getItemName());
+        hostRef.presenter.setOriginalVoiceSwitch(item, isInterpreter);
+        LanguageChannelPresenter.reportOriginalVoiceSwitch(item);
+    }
+
+    /**
+     * Built once when the class loads and shared by every click.
+     */
+    public static JoinPoint.JoinPointStaticPart methodSignature;
+
+    static {
+        initMethodSignature();
+    }
+
+    public static void initMethodSignature() {
+        JoinPointFactory factory = new JoinPointFactory("LanguageChannelPresenter.java",
+                OriginVoiceClickListener.class);
+        methodSignature = factory.makeStaticPart("method-execution",
+                factory.makeMethodSignature("1", "onItemClicked",
+                        "com.huawei.velsaren.presentation.presenter.LanguageChannelPresenter$3",
+                        "com.huawei.hwmcommonui.ui.popup.popupwindows.PopWindowItem:int",
+                        "clickedItem:position", "", "void"), 188);
+    }
+
+}

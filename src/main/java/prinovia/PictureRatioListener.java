@@ -1,0 +1,95 @@
+package prinovia;
+
+import aop.AspectManager;
+
+import aspect.JoinPoint;
+
+import com.huawei.hwmcommonui.ui.popup.popupwindows.PopWindowItem;
+import com.huawei.hwmsdk.enums.VideoWndDisplayMode;
+
+import conversion.IntBoxer;
+
+import app.log3.CrashReporter;
+
+import popup.PopWindowItemClickListener;
+
+import app.callback2.SdkFacade;
+
+import weaving.JoinPointFactory;
+
+/**
+ * Popup item listener for the video picture ratio. The clicked item's id selects the display mode.
+ */
+public class PictureRatioListener implements PopWindowItemClickListener {
+
+    public static JoinPoint.JoinPointStaticPart itemClickStaticPart;
+
+    public final PrinoViaPresenter presenter;
+
+    // Routes the click through the aspect, which runs the handler via the closure.
+    @Override
+    public void onItemClicked(PopWindowItem popWindowItem, int position) {
+        try {
+            JoinPoint joinPoint =
+                    JoinPointFactory.makeJoinPoint(
+                            itemClickStaticPart, this, this, popWindowItem, IntBoxer.box(position));
+            AspectManager aspectManager = AspectManager.aspectOf();
+            Object[] args = {this, popWindowItem, IntBoxer.box(position), joinPoint};
+            aspectManager.handleItemClick(new PictureRatioClosure(args).linkJoinPoint(69648));
+        } catch (Throwable throwable) {
+            throw sneakyThrow(throwable);
+        }
+    }
+
+    static {
+        initJoinPoint();
+    }
+
+    public static void initJoinPoint() {
+        JoinPointFactory factory =
+                new JoinPointFactory("PrinoViaPresenter.java", PictureRatioListener.class);
+        itemClickStaticPart =
+                factory.makeStaticPart(
+                        "method-execution",
+                        factory.makeMethodSignature(
+                                "1",
+                                "onItemClicked",
+                                "com.huawei.velsaren.presentation.presenter.PrinoViaPresenter$8",
+                                "com.huawei.hwmcommonui.ui.popup.popupwindows.PopWindowItem:int",
+                                "popWindowItem:position",
+                                "",
+                                "void"),
+                        844);
+    }
+
+    public static final void handlePictureRatioChange(
+            PictureRatioListener listener, PopWindowItem popWindowItem, int position,
+            JoinPoint joinPoint) {
+        // Only the auto-adapt mode counts as auto. Every other mode, and an id the presenter
+        // cannot map, becomes the fixed ratio.
+        boolean useAutoRatio =
+                listener.presenter.getPictureRatioMode(popWindowItem.getId())
+                        == VideoWndDisplayMode.VIDEO_WND_DISPLAY_AUTO_ADAPT;
+        // The presenter is updated at once, before the SDK call completes. A failed SDK set is
+        // only logged, and the presenter is not rolled back.
+        PrinoViaPresenter.bridgeApplyPictureRatio(listener.presenter, useAutoRatio ? 1 : 0);
+        // The choice is encoded as 1 for auto and 0 otherwise, the same value the presenter
+        // received.
+        SdkFacade.getPrivateConfigApi()
+                .setPictureRatio(useAutoRatio ? 1 : 0)
+                .subscribe(
+                        result ->
+                                CrashReporter.reportInfo(
+                                        PrinoViaPresenter.getLogTag(), "setPictureRatioType success"),
+                        error -> CrashReporter.reportWarning(PrinoViaPresenter.getLogTag(), error.toString()));
+    }
+
+    public PictureRatioListener(PrinoViaPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    // Rethrows any throwable without declaring it.
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

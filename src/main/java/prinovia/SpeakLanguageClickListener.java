@@ -1,0 +1,73 @@
+package prinovia;
+
+import app.avatar.AsrSrcLanguageManager;
+import app.popup2.OnPopupItemClickListener;
+
+import aspect.AspectManager;
+
+import closure.IntBoxer;
+
+import com.huawei.hwmcommonui.ui.popup.popupwindows.PopWindowItem;
+import com.huawei.hwmsdk.enums.ConfSupportLanguageType;
+
+import joinpoint.JoinPoint;
+
+import weaving.JoinPointFactory;
+
+/**
+ * Click listener for the speaking language popup. It holds the presenter only to reach its view.
+ */
+public class SpeakLanguageClickListener implements OnPopupItemClickListener {
+
+    public final LanguageChannelPresenter presenter;
+
+    public SpeakLanguageClickListener(LanguageChannelPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    // The click body runs through the aspect, which receives it as a linked closure.
+    @Override
+    public void onItemClicked(PopWindowItem item, int clickedPosition) {
+        AspectManager.getInstance()
+                .around(new SpeakLanguageClickCall(new Object[]{this, item, IntBoxer.intObject(clickedPosition), JoinPointFactory.makeJoinPoint(methodSignature, this, this, item, IntBoxer.intObject(clickedPosition))}).linkJoinPoint(69648));
+    }
+
+    /**
+     * Maps the picked name to a language type, then applies and stores it. The view is updated
+     * only while the presenter still has one, so a click after unregisterCallbacks still saves the
+     * language.
+     */
+    public static final void handleItemClick(final SpeakLanguageClickListener hostRef,
+            PopWindowItem item, int clickedPosition, JoinPoint joinPoint) {
+        String languageName = item.getItemName();
+        ConfSupportLanguageType languageType =
+                AsrSrcLanguageManager.getInstance().findLanguageTypeByName(languageName);
+        AsrSrcLanguageManager.getInstance().setAsrSrcLanguage2(languageType);
+        AsrSrcLanguageManager.getInstance().saveAsrSrcLanguageType(languageType);
+        if (hostRef.presenter.view != null) {
+            hostRef.presenter.view.showPopupMessage(languageName);
+        }
+
+        AsrSrcLanguageManager.getInstance().saveSpeakingLanguage(languageType);
+    }
+
+    /**
+     * Built once when the class loads and shared by every click.
+     */
+    public static JoinPoint.JoinPointStaticPart methodSignature;
+
+    static {
+        initMethodSignature();
+    }
+
+    public static void initMethodSignature() {
+        JoinPointFactory factory = new JoinPointFactory("LanguageChannelPresenter.java",
+                SpeakLanguageClickListener.class);
+        methodSignature = factory.makeStaticPart("method-execution",
+                factory.makeMethodSignature("1", "onItemClicked",
+                        "com.huawei.velsaren.presentation.presenter.LanguageChannelPresenter$2",
+                        "com.huawei.hwmcommonui.ui.popup.popupwindows.PopWindowItem:int",
+                        "item:position", "", "void"), 161);
+    }
+
+}

@@ -1,0 +1,96 @@
+package prinovia;
+
+import aop.AspectManager;
+
+import aspect.JoinPoint;
+
+import com.huawei.hwmcommonui.ui.popup.popupwindows.PopWindowItem;
+import com.huawei.velsaren.presentation.view.component.subtitles.SubtitlesManager;
+import com.huawei.hwmsdk.R;
+import com.huawei.hwmsdk.enums.TargetLanguageType;
+
+import conversion.IntBoxer;
+
+import popup.PopWindowItemClickListener;
+
+import weaving.JoinPointFactory;
+
+/**
+ * Popup item listener for the subtitle target language. The item's display name, not its id or
+ * position, identifies the language.
+ */
+public class SubtitleLanguageListener implements PopWindowItemClickListener {
+    public static JoinPoint.JoinPointStaticPart itemClickStaticPart;
+
+    public final PrinoViaPresenter presenter;
+
+    public SubtitleLanguageListener(PrinoViaPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    // Routes the click through the aspect, which runs the handler via the closure.
+    @Override
+    public void onItemClicked(PopWindowItem popWindowItem, int position) {
+        try {
+            JoinPoint joinPoint =
+                    JoinPointFactory.makeJoinPoint(
+                            itemClickStaticPart, this, this, popWindowItem, IntBoxer.box(position));
+            AspectManager aspectManager = AspectManager.aspectOf();
+            Object[] args = {this, popWindowItem, IntBoxer.box(position), joinPoint};
+            aspectManager.handleItemClick(new SubtitleLanguageClosure(args).linkJoinPoint(69648));
+        } catch (Throwable throwable) {
+            throw sneakyThrow(throwable);
+        }
+    }
+
+    static {
+        initJoinPoint();
+    }
+
+    /**
+     * The recorded parameter names, popWindowItem and i, describe the intercepted method, not this
+     * handler's parameters.
+     */
+    public static void initJoinPoint() {
+        JoinPointFactory factory =
+                new JoinPointFactory("PrinoViaPresenter.java", SubtitleLanguageListener.class);
+        itemClickStaticPart =
+                factory.makeStaticPart(
+                        "method-execution",
+                        factory.makeMethodSignature(
+                                "1",
+                                "onItemClicked",
+                                "com.huawei.velsaren.presentation.presenter.PrinoViaPresenter$12",
+                                "com.huawei.hwmcommonui.ui.popup.popupwindows.PopWindowItem:int",
+                                "popWindowItem:i",
+                                "",
+                                "void"),
+                        1055);
+    }
+
+    /**
+     * The display name is mapped back to a language type. That type is saved as the preference and
+     * then applied as the current target, and the selection is reported last.
+     */
+    public static final void handleSubtitleLanguageChange(
+            SubtitleLanguageListener listener, PopWindowItem popWindowItem, int position,
+            JoinPoint joinPoint) {
+        String language = popWindowItem.getItemName();
+        TargetLanguageType type =
+                SubtitlesManager.getInstance().getLanguageFromDisplayName(language);
+        SubtitlesManager.getInstance().saveLanguagePreference(type);
+        SubtitlesManager.getInstance().setTargetLanguage(type);
+        // With no view attached, only the settings row text is skipped. The language change and
+        // the report still happen.
+        if (PrinoViaPresenter.getPrinoViaView(listener.presenter) != null) {
+            PrinoViaPresenter.getPrinoViaView(listener.presenter)
+                    .setItemText(R.id.velsaren_prinovia_subtitles_language, language);
+        }
+        SubtitlesManager.getInstance().reportLanguageSelected(type);
+    }
+
+    // Rethrows any throwable without declaring it.
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

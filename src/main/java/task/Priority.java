@@ -1,0 +1,11 @@
+package task;
+
+/**
+ * Declaration order fixes ordinal() and compareTo(); reordering the constants changes both.
+ */
+public enum Priority {
+    LOW,
+    NORMAL,
+    HIGH,
+    IMMEDIATE
+}

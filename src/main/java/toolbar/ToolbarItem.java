@@ -1,0 +1,25 @@
+package toolbar;
+
+import android.content.Context;
+
+import androidx.annotation.IdRes;
+
+/**
+ * A toolbar entry: view id, text resource and sort position.
+ */
+public interface ToolbarItem {
+
+    /**
+     * 初始化
+     *
+     * @param fragmentActivity fragmentActivity
+     */
+    void init(Context fragmentActivity);
+
+    @IdRes
+    int getViewId();
+
+    int getTextRes();
+
+    int getOrder();
+}

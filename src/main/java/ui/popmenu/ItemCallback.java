@@ -1,0 +1,8 @@
+package ui.popmenu;
+
+public interface ItemCallback {
+    /**
+     * index is the row position; tag is that row's MenuItem2.
+     */
+    public void onItemAction(int index, Object tag);
+}
