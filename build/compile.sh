@@ -13,11 +13,10 @@ if grep -q '\.kt$' "$t/sources.txt"; then
   parcelize=$(tr ':' '\n' <<<"$KOTLINC_CP" | grep kotlin-parcelize-compiler)
   { echo "-d"; echo "$kout"; echo "-cp"; echo "$cp"; echo "-jvm-target"; echo "17"; echo "-no-stdlib"; echo "-no-reflect";
     echo "-nowarn"; echo "-Xplugin=$parcelize"; cat "$t/sources.txt"; } > "$t/kotlinc-args.txt"
-  java -Xmx6g -cp "$KOTLINC_CP" org.jetbrains.kotlin.cli.jvm.K2JVMCompiler "@$t/kotlinc-args.txt"
+  java -Xmx${BUILD_HEAP:-4g} -cp "$KOTLINC_CP" org.jetbrains.kotlin.cli.jvm.K2JVMCompiler "@$t/kotlinc-args.txt"
 fi
 if [ -s "$t/java-sources.txt" ]; then
-  javac -J-Xmx6g -nowarn -encoding UTF-8 -source 17 -target 17 -proc:none -implicit:none -Xmaxerrs 100000 \
-    -sourcepath '' -cp "$kout:$cp" -d "$t/classes" "@$t/java-sources.txt" 2>&1 | grep -v '^Note:' || true
-  test "${PIPESTATUS[0]}" -eq 0
+  javac -J-Xmx${BUILD_HEAP:-4g} -nowarn -encoding UTF-8 -source 17 -target 17 -proc:none -implicit:none -Xmaxerrs 100000 \
+    -sourcepath '' -cp "$kout:$cp" -d "$t/classes" "@$t/java-sources.txt"
 fi
 cp -r "$kout"/. "$t/classes"/
