@@ -1,7 +1,7 @@
 package approval;
 
-import uu.g_2;
-import uu.l_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public class ApprovalAction {
     public static final class ReadStateAction extends ApprovalAction {
@@ -15,7 +15,7 @@ public class ApprovalAction {
          * When bit 1 of mask is set, the given id is dropped and "" is stored. marker is never
          * read.
          */
-        public ReadStateAction(String processInstanceId, int mask, g_2 marker) {
+        public ReadStateAction(String processInstanceId, int mask, DefaultConstructorMarker marker) {
             this((mask & 1) != 0 ? "" : processInstanceId);
         }
 
@@ -37,7 +37,7 @@ public class ApprovalAction {
             } else {
                 if (other instanceof ReadStateAction) {
                     ReadStateAction that = (ReadStateAction) other;
-                    if (l_2.b(this.processInstanceId, that.processInstanceId)) {
+                    if (Intrinsics.areEqual(this.processInstanceId, that.processInstanceId)) {
                         return true;
                     }
                 }
@@ -77,7 +77,7 @@ public class ApprovalAction {
 
         public ArgsAction(String args) {
             super();
-            l_2.g(args, "args");
+            Intrinsics.checkNotNullParameter(args, "args");
             this.args = args;
         }
 

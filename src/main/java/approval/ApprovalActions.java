@@ -2,8 +2,8 @@ package approval;
 
 import java.util.List;
 
-import uu.g_2;
-import uu.l_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public class ApprovalActions {
     public static final class LoadOption extends ApprovalActions {
@@ -27,7 +27,7 @@ public class ApprovalActions {
             } else {
                 if (other instanceof LoadOption) {
                     LoadOption that = (LoadOption) other;
-                    if (l_2.b(this.appIdType, that.appIdType)) {
+                    if (Intrinsics.areEqual(this.appIdType, that.appIdType)) {
                         return true;
                     }
                 }
@@ -66,8 +66,8 @@ public class ApprovalActions {
 
         public BatchApprovalCheckAction(boolean processFlag, List<String> processInstanceIds, List<String> taskIds) {
             super();
-            l_2.g(processInstanceIds, "processInstanceIds");
-            l_2.g(taskIds, "taskIds");
+            Intrinsics.checkNotNullParameter(processInstanceIds, "processInstanceIds");
+            Intrinsics.checkNotNullParameter(taskIds, "taskIds");
             this.processFlag = processFlag;
             this.processInstanceIds = processInstanceIds;
             this.taskIds = taskIds;
@@ -92,7 +92,7 @@ public class ApprovalActions {
             } else {
                 if (other instanceof BatchApprovalCheckAction) {
                     BatchApprovalCheckAction that = (BatchApprovalCheckAction) other;
-                    if (this.processFlag == that.processFlag && l_2.b(this.processInstanceIds, that.processInstanceIds) && l_2.b(this.taskIds, that.taskIds)) {
+                    if (this.processFlag == that.processFlag && Intrinsics.areEqual(this.processInstanceIds, that.processInstanceIds) && Intrinsics.areEqual(this.taskIds, that.taskIds)) {
                         return true;
                     }
                 }
@@ -130,7 +130,7 @@ public class ApprovalActions {
         /**
          * When bit 1 of mask is set, the id becomes "". marker is never read.
          */
-        public ReadState(String processInstanceId, int mask, g_2 marker) {
+        public ReadState(String processInstanceId, int mask, DefaultConstructorMarker marker) {
             this((mask & 1) != 0 ? "" : processInstanceId);
         }
 
@@ -152,7 +152,7 @@ public class ApprovalActions {
             } else {
                 if (other instanceof ReadState) {
                     ReadState that = (ReadState) other;
-                    if (l_2.b(this.processInstanceId, that.processInstanceId)) {
+                    if (Intrinsics.areEqual(this.processInstanceId, that.processInstanceId)) {
                         return true;
                     }
                 }
@@ -213,7 +213,7 @@ public class ApprovalActions {
          */
         public BatchApprovalAction(boolean processFlag, List<String> data, String comment) {
             super();
-            l_2.g(data, "data");
+            Intrinsics.checkNotNullParameter(data, "data");
             this.processFlag = processFlag;
             this.data = data;
             this.comment = comment;
@@ -222,7 +222,7 @@ public class ApprovalActions {
         /**
          * When bit 4 of mask is set, comment becomes "". The raw List is passed through unchecked.
          */
-        public BatchApprovalAction(boolean processFlag, List data, String comment, int mask, g_2 marker) {
+        public BatchApprovalAction(boolean processFlag, List data, String comment, int mask, DefaultConstructorMarker marker) {
             this(processFlag, data, (mask & 4) != 0 ? "" : comment);
         }
 
@@ -245,7 +245,7 @@ public class ApprovalActions {
             } else {
                 if (other instanceof BatchApprovalAction) {
                     BatchApprovalAction that = (BatchApprovalAction) other;
-                    if (this.processFlag == that.processFlag && l_2.b(this.data, that.data) && l_2.b(this.comment, that.comment)) {
+                    if (this.processFlag == that.processFlag && Intrinsics.areEqual(this.data, that.data) && Intrinsics.areEqual(this.comment, that.comment)) {
                         return true;
                     }
                 }

@@ -4,8 +4,8 @@ import com.privira.ruiyun.mvi.attendance.model.MsgReceive;
 
 import java.util.List;
 
-import uu.g_2;
-import uu.l_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Base type for the list states. Each subclass is one state. All compare by value except ListIdle,
@@ -30,7 +30,7 @@ public class ListState {
             if (this != obj) {
                 if (obj instanceof ListError) {
                     ListError listError = (ListError) obj;
-                    return l_2.b(this.message, listError.message);
+                    return Intrinsics.areEqual(this.message, listError.message);
                 }
                 return false;
             }
@@ -58,7 +58,7 @@ public class ListState {
         }
 
         // Bit 0 of the mask selects the default empty message.
-        public ListError(String str, int i, g_2 defaultConstructorMarker) {
+        public ListError(String str, int i, DefaultConstructorMarker defaultConstructorMarker) {
             this((i & 1) != 0 ? "" : str);
         }
     }
@@ -88,7 +88,7 @@ public class ListState {
             if (this != obj) {
                 if (obj instanceof ListLoaded) {
                     ListLoaded listLoaded = (ListLoaded) obj;
-                    return l_2.b(this.messages, listLoaded.messages) && this.finish == listLoaded.finish;
+                    return Intrinsics.areEqual(this.messages, listLoaded.messages) && this.finish == listLoaded.finish;
                 }
                 return false;
             }
@@ -138,7 +138,7 @@ public class ListState {
             if (this != obj) {
                 if (obj instanceof ListLoadedMore) {
                     ListLoadedMore listLoadedMore = (ListLoadedMore) obj;
-                    return l_2.b(this.messages, listLoadedMore.messages) && this.finish == listLoadedMore.finish;
+                    return Intrinsics.areEqual(this.messages, listLoadedMore.messages) && this.finish == listLoadedMore.finish;
                 }
                 return false;
             }

@@ -4,8 +4,8 @@ import com.privira.ruiyun.mvi.attendance.model.MsgReceive;
 
 import java.util.List;
 
-import uu.g_2;
-import uu.l_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Base type for the attendance load states. Each subclass is one state. All compare by value
@@ -30,7 +30,7 @@ public class LoadState {
             if (this != obj) {
                 if (obj instanceof ErrorState) {
                     ErrorState errorState = (ErrorState) obj;
-                    return l_2.b(this.message, errorState.message);
+                    return Intrinsics.areEqual(this.message, errorState.message);
                 }
                 return false;
             }
@@ -58,7 +58,7 @@ public class LoadState {
         }
 
         // Bit 0 of the mask selects the default empty message.
-        public ErrorState(String str, int i, g_2 defaultConstructorMarker) {
+        public ErrorState(String str, int i, DefaultConstructorMarker defaultConstructorMarker) {
             this((i & 1) != 0 ? "" : str);
         }
     }
@@ -91,7 +91,7 @@ public class LoadState {
             if (this != obj) {
                 if (obj instanceof LoadListState) {
                     LoadListState loadListState = (LoadListState) obj;
-                    return l_2.b(this.messages, loadListState.messages) && this.finish == loadListState.finish;
+                    return Intrinsics.areEqual(this.messages, loadListState.messages) && this.finish == loadListState.finish;
                 }
                 return false;
             }
@@ -140,7 +140,7 @@ public class LoadState {
             if (this != obj) {
                 if (obj instanceof LoadMoreState) {
                     LoadMoreState loadMoreState = (LoadMoreState) obj;
-                    return l_2.b(this.messages, loadMoreState.messages) && this.finish == loadMoreState.finish;
+                    return Intrinsics.areEqual(this.messages, loadMoreState.messages) && this.finish == loadMoreState.finish;
                 }
                 return false;
             }

@@ -1,7 +1,7 @@
 package auth;
 
-import uu.g_2;
-import uu.l_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Closed set of authentication outcomes. The nested classes are its variants, and each one calls
@@ -10,7 +10,7 @@ import uu.l_2;
 public abstract class AuthState {
   private AuthState() {}
 
-  public AuthState(g_2 marker) {
+  public AuthState(DefaultConstructorMarker marker) {
     this();
   }
 
@@ -34,7 +34,7 @@ public abstract class AuthState {
 
     public LogoutFail(String message) {
       super(null);
-      l_2.g(message, "message");
+      Intrinsics.checkNotNullParameter(message, "message");
       this.message = message;
     }
 
@@ -50,7 +50,7 @@ public abstract class AuthState {
         return false;
       }
       LogoutFail other = (LogoutFail) o;
-      if (!l_2.b(message, other.message)) {
+      if (!Intrinsics.areEqual(message, other.message)) {
         return false;
       }
       return true;
@@ -74,7 +74,7 @@ public abstract class AuthState {
 
     public UnRegisterFail(String message) {
       super(null);
-      l_2.g(message, "message");
+      Intrinsics.checkNotNullParameter(message, "message");
       this.message = message;
     }
 
@@ -90,7 +90,7 @@ public abstract class AuthState {
         return false;
       }
       UnRegisterFail other = (UnRegisterFail) o;
-      if (!l_2.b(message, other.message)) {
+      if (!Intrinsics.areEqual(message, other.message)) {
         return false;
       }
       return true;

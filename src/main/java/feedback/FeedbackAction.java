@@ -4,8 +4,8 @@ import com.privira.base.model.FeedbackEvaluateParam;
 import com.privira.ruiyun.mvi.feedback.model.FeedbackPageItem;
 import com.privira.ruiyun.mvi.feedback.model.FeedbackRequestParam;
 
-import uu.DefaultConstructorMarker;
-import uu.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Actions for the feedback screen. Subclasses that carry data compare by their fields; Idle is a
@@ -27,7 +27,7 @@ public abstract class FeedbackAction {
 
         public GetFeedbackList(FeedbackRequestParam feedbackRequestParam) {
             super(null);
-            Intrinsics.g(feedbackRequestParam, "requestParam");
+            Intrinsics.checkNotNullParameter(feedbackRequestParam, "requestParam");
             this.requestParam = feedbackRequestParam;
         }
 
@@ -41,7 +41,7 @@ public abstract class FeedbackAction {
             if (!(obj instanceof GetFeedbackList)) {
                 return false;
             }
-            if (!Intrinsics.b(this.requestParam, ((GetFeedbackList) obj).requestParam)) {
+            if (!Intrinsics.areEqual(this.requestParam, ((GetFeedbackList) obj).requestParam)) {
                 return false;
             }
             return true;
@@ -76,7 +76,7 @@ public abstract class FeedbackAction {
 
         public GetFeedbackListMore(FeedbackRequestParam feedbackRequestParam) {
             super(null);
-            Intrinsics.g(feedbackRequestParam, "requestParam");
+            Intrinsics.checkNotNullParameter(feedbackRequestParam, "requestParam");
             this.requestParam = feedbackRequestParam;
         }
 
@@ -88,7 +88,7 @@ public abstract class FeedbackAction {
             if (!(obj instanceof GetFeedbackListMore)) {
                 return false;
             }
-            if (!Intrinsics.b(this.requestParam, ((GetFeedbackListMore) obj).requestParam)) {
+            if (!Intrinsics.areEqual(this.requestParam, ((GetFeedbackListMore) obj).requestParam)) {
                 return false;
             }
             return true;
@@ -122,7 +122,7 @@ public abstract class FeedbackAction {
          */
         public FeedbackRevoke(FeedbackPageItem feedbackPageItem, int i2) {
             super(null);
-            Intrinsics.g(feedbackPageItem, "requestParam");
+            Intrinsics.checkNotNullParameter(feedbackPageItem, "requestParam");
             this.requestParam = feedbackPageItem;
             this.position = i2;
         }
@@ -136,7 +136,7 @@ public abstract class FeedbackAction {
                 return false;
             }
             FeedbackRevoke feedbackRevoke = (FeedbackRevoke) obj;
-            if (!Intrinsics.b(this.requestParam, feedbackRevoke.requestParam)) return false;
+            if (!Intrinsics.areEqual(this.requestParam, feedbackRevoke.requestParam)) return false;
             // Both fields must match, so the same item at a different position is a different
             // action.
             if (this.position != feedbackRevoke.position) return false;
@@ -179,7 +179,7 @@ public abstract class FeedbackAction {
          */
         public FeedbackEvaluate(FeedbackEvaluateParam feedbackEvaluateParam, int i2) {
             super(null);
-            Intrinsics.g(feedbackEvaluateParam, "feedbackEvaluateParam");
+            Intrinsics.checkNotNullParameter(feedbackEvaluateParam, "feedbackEvaluateParam");
             this.feedbackEvaluateParam = feedbackEvaluateParam;
             this.position = i2;
         }
@@ -193,7 +193,7 @@ public abstract class FeedbackAction {
                 return false;
             }
             FeedbackEvaluate feedbackEvaluate = (FeedbackEvaluate) obj;
-            if (!Intrinsics.b(this.feedbackEvaluateParam, feedbackEvaluate.feedbackEvaluateParam)) return false;
+            if (!Intrinsics.areEqual(this.feedbackEvaluateParam, feedbackEvaluate.feedbackEvaluateParam)) return false;
             if (this.position != feedbackEvaluate.position) return false;
             return true;
         }

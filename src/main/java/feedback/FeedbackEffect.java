@@ -1,6 +1,6 @@
 package feedback;
 
-import uu.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public abstract class FeedbackEffect {
    public static final class Empty extends FeedbackEffect {

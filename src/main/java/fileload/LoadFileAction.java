@@ -1,7 +1,7 @@
 package fileload;
 
-import uu.g_2;
-import uu.l_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Private no-arg constructor. Subclasses reach it only through the marker constructor, and they
@@ -14,7 +14,7 @@ public abstract class LoadFileAction {
     /**
      * marker is never read. It only selects this constructor.
      */
-    public LoadFileAction(g_2 marker) {
+    public LoadFileAction(DefaultConstructorMarker marker) {
         this();
     }
 
@@ -27,7 +27,7 @@ public abstract class LoadFileAction {
 
         public LoadMoreFile(boolean isC2C, String id) {
             super(null);
-            l_2.g(id, "id");
+            Intrinsics.checkNotNullParameter(id, "id");
             this.isC2C = isC2C;
             this.id = id;
         }
@@ -48,7 +48,7 @@ public abstract class LoadFileAction {
                 if (other instanceof LoadMoreFile) {
                     LoadMoreFile that = (LoadMoreFile) other;
                     // The flag and the id must both match.
-                    if (this.isC2C == that.isC2C && l_2.b(this.id, that.id)) {
+                    if (this.isC2C == that.isC2C && Intrinsics.areEqual(this.id, that.id)) {
                         return true;
                     }
                 }
@@ -83,7 +83,7 @@ public abstract class LoadFileAction {
 
         public LoadFile(boolean isC2C, String id, boolean isLoadMore) {
             super(null);
-            l_2.g(id, "id");
+            Intrinsics.checkNotNullParameter(id, "id");
             this.isC2C = isC2C;
             this.id = id;
             this.isLoadMore = isLoadMore;
@@ -110,7 +110,7 @@ public abstract class LoadFileAction {
                     LoadFile that = (LoadFile) other;
                     // All three fields take part, so the same id with a different load-more flag
                     // counts as a different action.
-                    if (this.isC2C == that.isC2C && l_2.b(this.id, that.id) && this.isLoadMore == that.isLoadMore) {
+                    if (this.isC2C == that.isC2C && Intrinsics.areEqual(this.id, that.id) && this.isLoadMore == that.isLoadMore) {
                         return true;
                     }
                 }

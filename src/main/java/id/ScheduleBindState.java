@@ -1,7 +1,7 @@
 package id;
 
-import uu.DefaultConstructorMarker;
-import uu.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The outcomes of a bind operation: an error carrying a message, or a success carrying an untyped

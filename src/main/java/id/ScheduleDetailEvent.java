@@ -3,8 +3,8 @@ package id;
 import com.privira.ruiyun.mvi.schedule.model.ScheduleDetail;
 
 import app.error2.ApiException;
-import uu.DefaultConstructorMarker;
-import uu.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Events for a schedule detail. The cancel, accept and refuse payloads are checked for null. The

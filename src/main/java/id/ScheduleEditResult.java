@@ -1,7 +1,7 @@
 package id;
 
-import uu.DefaultConstructorMarker;
-import uu.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The set of outcomes of a schedule edit. Each nested class reaches the private constructor

@@ -7,8 +7,8 @@ import com.privira.ruiyun.mvi.schedule.model.ScheduleListModel;
 import java.util.ArrayList;
 import java.util.Map;
 
-import uu.DefaultConstructorMarker;
-import uu.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * States published for the schedule list. Each subclass compares by its fields, except where a

@@ -18,7 +18,7 @@ import conference.model2.StreamConfig;
 
 import app.confinfo.ConfSummary;
 
-import iu.Unit;
+import kotlin.Unit;
 
 import j.ARouter;
 
@@ -26,7 +26,7 @@ import org.greenrobot.eventbus.EventBus;
 
 import app.callback2.SdkFacade;
 
-import tu.Function1;
+import kotlin.jvm.functions.Function1;
 
 import app.log3.CrashReporter;
 

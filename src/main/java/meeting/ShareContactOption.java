@@ -11,7 +11,7 @@ import app.util.ContextUtils;
 
 import app.confinfo.ConfSummary;
 
-import uu.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import toolbar.ToolbarItem;
 
@@ -23,7 +23,7 @@ public final class ShareContactOption implements ToolbarItem {
 
     @Override
     public void init(Context context) {
-        Intrinsics.g(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         // Opens the group-chat picker with key value 6 and add type 1, marked as a large meeting.
         Intent intent = new Intent(context, RuiYunStartGroupChatActivity.class);
         intent.putExtra(RuiYunStartGroupChatActivity.keys.getKey(), 6);
@@ -43,7 +43,7 @@ public final class ShareContactOption implements ToolbarItem {
     }
 
     public final void setShareParams(ConfSummary conf_summary, ShareType2 shareTypeEnum) {
-        Intrinsics.g(shareTypeEnum, "shareTypeEnum");
+        Intrinsics.checkNotNullParameter(shareTypeEnum, "shareTypeEnum");
         this.meetingInfo = conf_summary;
         this.shareType = shareTypeEnum;
     }

@@ -2,14 +2,14 @@ package meeting;
 
 import android.content.Context;
 
-import iu.Unit;
+import kotlin.Unit;
 
 import app.toast.ToastBuilder;
 
-import tu.Function1;
+import kotlin.jvm.functions.Function1;
 
-import uu.Intrinsics;
-import uu.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import app.ui.ClipboardUtil;
 
@@ -33,7 +33,7 @@ public final class ShareLinkCallback extends Lambda implements Function1 {
     }
 
     public final void invoke(String content) {
-        Intrinsics.g(content, "content");
+        Intrinsics.checkNotNullParameter(content, "content");
         ClipboardUtil.copyToClipboard(content, this.$context);
         // The message is read at this point, so the default set in init already applies.
         ToastBuilder.getInstance().setMessage(ShareLinkOption.getCopyMessage(this.shareLinkOption)).show();

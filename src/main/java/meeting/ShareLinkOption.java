@@ -6,7 +6,7 @@ import com.wuhanyixing.ruiyun.R;
 
 import app.confinfo.ConfSummary;
 
-import uu.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import toolbar.ToolbarItem;
 
@@ -19,7 +19,7 @@ public final class ShareLinkOption implements ToolbarItem {
 
     @Override
     public void init(Context context) {
-        Intrinsics.g(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         // The default toast text is set only when none was assigned, so a preset message is kept.
         if (this.successMessage == null) {
             this.successMessage = "复制成功";
@@ -30,7 +30,7 @@ public final class ShareLinkOption implements ToolbarItem {
     }
 
     public final void setShareParams(ConfSummary conf_summary, ShareType2 shareTypeEnum) {
-        Intrinsics.g(shareTypeEnum, "shareTypeEnum");
+        Intrinsics.checkNotNullParameter(shareTypeEnum, "shareTypeEnum");
         this.meetingInfo = conf_summary;
         this.shareType = shareTypeEnum;
     }

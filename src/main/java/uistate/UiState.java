@@ -1,6 +1,6 @@
 package uistate;
 
-import uu.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public abstract class UiState {
     private UiState() {

@@ -3,14 +3,14 @@ package app.action3;
 import com.privira.ruiyun.api.AppSetting;
 import com.privira.ruiyun.mvi.main.activity.WorkAppSettingActivity;
 
-import uu.g_2;
-import uu.l_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class ActionSetting {
    private ActionSetting() {
    }
 
-   public ActionSetting(g_2 marker) {
+   public ActionSetting(DefaultConstructorMarker marker) {
       this();
    }
 
@@ -21,12 +21,12 @@ public abstract class ActionSetting {
       public final WorkAppSettingActivity.AppAction action;
 
       // Bit 1 of mask selects the default action null
-      public QueryAppSetting(WorkAppSettingActivity.AppAction action, int mask, g_2 marker) {
+      public QueryAppSetting(WorkAppSettingActivity.AppAction action, int mask, DefaultConstructorMarker marker) {
          this((mask & 1) != 0 ? null : action);
       }
 
       public QueryAppSetting(WorkAppSettingActivity.AppAction action) {
-         super((g_2)null);
+         super((DefaultConstructorMarker)null);
          this.action = action;
       }
 
@@ -85,15 +85,15 @@ public abstract class ActionSetting {
       public final AppSetting appSetting;
 
       // Bit 2 of mask selects the default action null
-      public SetAppSetting(AppSetting appSetting, WorkAppSettingActivity.AppAction action, int mask, g_2 marker) {
+      public SetAppSetting(AppSetting appSetting, WorkAppSettingActivity.AppAction action, int mask, DefaultConstructorMarker marker) {
          // Bit 1 plays no part here, e.g. mask 1 keeps the given action while mask 2 makes it
          // null.
          this(appSetting, (mask & 2) != 0 ? null : action);
       }
 
       public SetAppSetting(AppSetting appSetting, WorkAppSettingActivity.AppAction action) {
-         super((g_2)null);
-         l_2.g(appSetting, "appSetting");
+         super((DefaultConstructorMarker)null);
+         Intrinsics.checkNotNullParameter(appSetting, "appSetting");
          this.appSetting = appSetting;
          this.action = action;
       }
@@ -116,7 +116,7 @@ public abstract class ActionSetting {
             ActionSetting.SetAppSetting setting = (ActionSetting.SetAppSetting)other;
             // appSetting is compared through l_2.b while action is compared by reference, as in
             // QueryAppSetting.
-            if(!l_2.b(this.appSetting, setting.appSetting)) {
+            if(!Intrinsics.areEqual(this.appSetting, setting.appSetting)) {
                return false;
             }
 

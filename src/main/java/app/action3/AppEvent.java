@@ -1,6 +1,6 @@
 package app.action3;
 
-import uu.g_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Reset and Refresh carry no data, so each is one shared instance compared by identity.
@@ -9,7 +9,7 @@ public abstract class AppEvent {
    private AppEvent() {
    }
 
-   public AppEvent(g_2 marker) {
+   public AppEvent(DefaultConstructorMarker marker) {
       this();
    }
 
@@ -17,7 +17,7 @@ public abstract class AppEvent {
       public static final AppEvent.Reset instance = new AppEvent.Reset();
 
       private Reset() {
-         super((g_2)null);
+         super((DefaultConstructorMarker)null);
       }
    }
 
@@ -25,7 +25,7 @@ public abstract class AppEvent {
       public static final AppEvent.Refresh instance = new AppEvent.Refresh();
 
       private Refresh() {
-         super((g_2)null);
+         super((DefaultConstructorMarker)null);
       }
    }
 }

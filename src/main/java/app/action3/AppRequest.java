@@ -1,13 +1,13 @@
 package app.action3;
 
-import uu.g_2;
-import uu.l_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class AppRequest {
    private AppRequest() {
    }
 
-   public AppRequest(g_2 marker) {
+   public AppRequest(DefaultConstructorMarker marker) {
       this();
    }
 
@@ -19,7 +19,7 @@ public abstract class AppRequest {
       public static final AppRequest.AllApps instance = new AppRequest.AllApps();
 
       private AllApps() {
-         super((g_2)null);
+         super((DefaultConstructorMarker)null);
       }
    }
 
@@ -27,7 +27,7 @@ public abstract class AppRequest {
       public static final AppRequest.Empty instance = new AppRequest.Empty();
 
       private Empty() {
-         super((g_2)null);
+         super((DefaultConstructorMarker)null);
       }
    }
 
@@ -36,8 +36,8 @@ public abstract class AppRequest {
       public final String url;
 
       public GetCodeByUrl(String url, String clientId) {
-         super((g_2)null);
-         l_2.g(url, "url");
+         super((DefaultConstructorMarker)null);
+         Intrinsics.checkNotNullParameter(url, "url");
          this.url = url;
          this.clientId = clientId;
       }
@@ -57,11 +57,11 @@ public abstract class AppRequest {
             }
 
             AppRequest.GetCodeByUrl request = (AppRequest.GetCodeByUrl)other;
-            if(!l_2.b(this.url, request.url)) {
+            if(!Intrinsics.areEqual(this.url, request.url)) {
                return false;
             }
 
-            if(!l_2.b(this.clientId, request.clientId)) {
+            if(!Intrinsics.areEqual(this.clientId, request.clientId)) {
                return false;
             }
          }
@@ -100,8 +100,8 @@ public abstract class AppRequest {
       public final String clientId;
 
       public InnerApp2(String clientId) {
-         super((g_2)null);
-         l_2.g(clientId, "clientId");
+         super((DefaultConstructorMarker)null);
+         Intrinsics.checkNotNullParameter(clientId, "clientId");
          this.clientId = clientId;
       }
 
@@ -116,7 +116,7 @@ public abstract class AppRequest {
             }
 
             AppRequest.InnerApp2 request = (AppRequest.InnerApp2)other;
-            if(!l_2.b(this.clientId, request.clientId)) {
+            if(!Intrinsics.areEqual(this.clientId, request.clientId)) {
                return false;
             }
          }
@@ -142,7 +142,7 @@ public abstract class AppRequest {
       public static final AppRequest.ListApps instance = new AppRequest.ListApps();
 
       private ListApps() {
-         super((g_2)null);
+         super((DefaultConstructorMarker)null);
       }
    }
 
@@ -150,7 +150,7 @@ public abstract class AppRequest {
       public static final AppRequest.LoadApps instance = new AppRequest.LoadApps();
 
       private LoadApps() {
-         super((g_2)null);
+         super((DefaultConstructorMarker)null);
       }
    }
 
@@ -162,7 +162,7 @@ public abstract class AppRequest {
        * parentId and type are both part of equality and the hash.
        */
       public QueryControlByCategory(int parentId, int type) {
-         super((g_2)null);
+         super((DefaultConstructorMarker)null);
          this.parentId = parentId;
          this.type = type;
       }
@@ -219,13 +219,13 @@ public abstract class AppRequest {
       public final int parentId;
 
       public QueryControlByParent(int parentId, String id) {
-         super((g_2)null);
+         super((DefaultConstructorMarker)null);
          this.parentId = parentId;
          this.id = id;
       }
 
       // Bit 2 of mask selects the default id ""
-      public QueryControlByParent(int parentId, String id, int mask, g_2 marker) {
+      public QueryControlByParent(int parentId, String id, int mask, DefaultConstructorMarker marker) {
          // Bit 1 plays no part here, e.g. mask 1 keeps the given id while masks 2 and 3 both give
          // "".
          this(parentId, (mask & 2) != 0 ? "" : id);
@@ -246,7 +246,7 @@ public abstract class AppRequest {
                return false;
             }
 
-            if(!l_2.b(this.id, request.id)) {
+            if(!Intrinsics.areEqual(this.id, request.id)) {
                return false;
             }
          }
@@ -289,13 +289,13 @@ public abstract class AppRequest {
       public final int parentId;
 
       public QueryLaunchTables(int parentId, String id) {
-         super((g_2)null);
+         super((DefaultConstructorMarker)null);
          this.parentId = parentId;
          this.id = id;
       }
 
       // Bit 2 of mask selects the default id ""
-      public QueryLaunchTables(int parentId, String id, int mask, g_2 marker) {
+      public QueryLaunchTables(int parentId, String id, int mask, DefaultConstructorMarker marker) {
          this(parentId, (mask & 2) != 0 ? "" : id);
       }
 
@@ -314,7 +314,7 @@ public abstract class AppRequest {
                return false;
             }
 
-            if(!l_2.b(this.id, request.id)) {
+            if(!Intrinsics.areEqual(this.id, request.id)) {
                return false;
             }
          }
@@ -350,8 +350,8 @@ public abstract class AppRequest {
       public final String clientId;
 
       public ThirdApp2(String clientId) {
-         super((g_2)null);
-         l_2.g(clientId, "clientId");
+         super((DefaultConstructorMarker)null);
+         Intrinsics.checkNotNullParameter(clientId, "clientId");
          this.clientId = clientId;
       }
 
@@ -366,7 +366,7 @@ public abstract class AppRequest {
             }
 
             AppRequest.ThirdApp2 request = (AppRequest.ThirdApp2)other;
-            if(!l_2.b(this.clientId, request.clientId)) {
+            if(!Intrinsics.areEqual(this.clientId, request.clientId)) {
                return false;
             }
          }
@@ -392,7 +392,7 @@ public abstract class AppRequest {
       public static final AppRequest.Close instance = new AppRequest.Close();
 
       private Close() {
-         super((g_2)null);
+         super((DefaultConstructorMarker)null);
       }
    }
 }

@@ -1,12 +1,12 @@
 package app.action3;
 
-import uu.g_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public abstract class AppState {
    private AppState() {
    }
 
-   public AppState(g_2 marker) {
+   public AppState(DefaultConstructorMarker marker) {
       this();
    }
 
@@ -17,7 +17,7 @@ public abstract class AppState {
       public static final AppState.Idle instance = new AppState.Idle();
 
       private Idle() {
-         super((g_2)null);
+         super((DefaultConstructorMarker)null);
       }
    }
 }

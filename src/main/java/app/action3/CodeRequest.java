@@ -1,13 +1,13 @@
 package app.action3;
 
-import uu.g_2;
-import uu.l_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class CodeRequest {
    private CodeRequest() {
    }
 
-   public CodeRequest(g_2 marker) {
+   public CodeRequest(DefaultConstructorMarker marker) {
       this();
    }
 
@@ -18,7 +18,7 @@ public abstract class CodeRequest {
       public static final CodeRequest.Cancel instance = new CodeRequest.Cancel();
 
       private Cancel() {
-         super((g_2)null);
+         super((DefaultConstructorMarker)null);
       }
    }
 
@@ -26,7 +26,7 @@ public abstract class CodeRequest {
       public static final CodeRequest.Done instance = new CodeRequest.Done();
 
       private Done() {
-         super((g_2)null);
+         super((DefaultConstructorMarker)null);
       }
    }
 
@@ -38,7 +38,7 @@ public abstract class CodeRequest {
        * Takes url first, then clientId; both may be null, as hashCode allows.
        */
       public GetCode(String url, String clientId) {
-         super((g_2)null);
+         super((DefaultConstructorMarker)null);
          this.url = url;
          this.clientId = clientId;
       }
@@ -58,11 +58,11 @@ public abstract class CodeRequest {
             }
 
             CodeRequest.GetCode request = (CodeRequest.GetCode)other;
-            if(!l_2.b(this.url, request.url)) {
+            if(!Intrinsics.areEqual(this.url, request.url)) {
                return false;
             }
 
-            if(!l_2.b(this.clientId, request.clientId)) {
+            if(!Intrinsics.areEqual(this.clientId, request.clientId)) {
                return false;
             }
          }

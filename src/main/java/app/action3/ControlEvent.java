@@ -2,14 +2,14 @@ package app.action3;
 
 import java.util.List;
 
-import uu.g_2;
-import uu.l_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class ControlEvent {
    private ControlEvent() {
    }
 
-   public ControlEvent(g_2 marker) {
+   public ControlEvent(DefaultConstructorMarker marker) {
       this();
    }
 
@@ -20,7 +20,7 @@ public abstract class ControlEvent {
       public static final ControlEvent.LoadAll instance = new ControlEvent.LoadAll();
 
       private LoadAll() {
-         super((g_2)null);
+         super((DefaultConstructorMarker)null);
       }
    }
 
@@ -31,12 +31,12 @@ public abstract class ControlEvent {
        * Stores id as given, including null, while the no-argument form gives "".
        */
       public QueryControl(String id) {
-         super((g_2)null);
+         super((DefaultConstructorMarker)null);
          this.id = id;
       }
 
       // Bit 1 of mask selects the default id ""
-      public QueryControl(String id, int mask, g_2 marker) {
+      public QueryControl(String id, int mask, DefaultConstructorMarker marker) {
          this((mask & 1) != 0 ? "" : id);
       }
 
@@ -52,7 +52,7 @@ public abstract class ControlEvent {
             }
 
             ControlEvent.QueryControl event = (ControlEvent.QueryControl)other;
-            if(!l_2.b(this.id, event.id)) {
+            if(!Intrinsics.areEqual(this.id, event.id)) {
                return false;
             }
          }
@@ -82,8 +82,8 @@ public abstract class ControlEvent {
       public final List<String> clientIds;
 
       public SaveQuickApp(List<String> clientIds) {
-         super((g_2)null);
-         l_2.g(clientIds, "clientIds");
+         super((DefaultConstructorMarker)null);
+         Intrinsics.checkNotNullParameter(clientIds, "clientIds");
          this.clientIds = clientIds;
       }
 
@@ -98,7 +98,7 @@ public abstract class ControlEvent {
             }
 
             ControlEvent.SaveQuickApp event = (ControlEvent.SaveQuickApp)other;
-            if(!l_2.b(this.clientIds, event.clientIds)) {
+            if(!Intrinsics.areEqual(this.clientIds, event.clientIds)) {
                return false;
             }
          }

@@ -1,12 +1,12 @@
 package app.action3;
 
-import uu.g_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public abstract class DialogState {
    private DialogState() {
    }
 
-   public DialogState(g_2 marker) {
+   public DialogState(DefaultConstructorMarker marker) {
       this();
    }
 
@@ -17,7 +17,7 @@ public abstract class DialogState {
       public static final DialogState.Dismissed instance = new DialogState.Dismissed();
 
       private Dismissed() {
-         super((g_2)null);
+         super((DefaultConstructorMarker)null);
       }
    }
 }

@@ -1,12 +1,12 @@
 package app.action3;
 
-import uu.g_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public abstract class LoadingState {
    private LoadingState() {
    }
 
-   public LoadingState(g_2 marker) {
+   public LoadingState(DefaultConstructorMarker marker) {
       this();
    }
 
@@ -14,7 +14,7 @@ public abstract class LoadingState {
       public static final LoadingState.Finished instance = new LoadingState.Finished();
 
       private Finished() {
-         super((g_2)null);
+         super((DefaultConstructorMarker)null);
       }
    }
 }

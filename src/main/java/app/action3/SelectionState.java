@@ -1,12 +1,12 @@
 package app.action3;
 
-import uu.g_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public abstract class SelectionState {
    private SelectionState() {
    }
 
-   public SelectionState(g_2 marker) {
+   public SelectionState(DefaultConstructorMarker marker) {
       this();
    }
 
@@ -14,7 +14,7 @@ public abstract class SelectionState {
       public final boolean selected;
 
       public Selected(boolean selected) {
-         super((g_2)null);
+         super((DefaultConstructorMarker)null);
          this.selected = selected;
       }
 

@@ -1,13 +1,13 @@
 package app.action3;
 
-import uu.g_2;
-import uu.l_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class SettingsEvent {
    private SettingsEvent() {
    }
 
-   public SettingsEvent(g_2 marker) {
+   public SettingsEvent(DefaultConstructorMarker marker) {
       this();
    }
 
@@ -19,7 +19,7 @@ public abstract class SettingsEvent {
       public static final SettingsEvent.ClearCache instance = new SettingsEvent.ClearCache();
 
       private ClearCache() {
-         super((g_2)null);
+         super((DefaultConstructorMarker)null);
       }
    }
 
@@ -27,8 +27,8 @@ public abstract class SettingsEvent {
       public final String userId;
 
       public CheckAppFirstLogin(String userId) {
-         super((g_2)null);
-         l_2.g(userId, "userId");
+         super((DefaultConstructorMarker)null);
+         Intrinsics.checkNotNullParameter(userId, "userId");
          this.userId = userId;
       }
 
@@ -46,7 +46,7 @@ public abstract class SettingsEvent {
             }
 
             SettingsEvent.CheckAppFirstLogin event = (SettingsEvent.CheckAppFirstLogin)other;
-            if(!l_2.b(this.userId, event.userId)) {
+            if(!Intrinsics.areEqual(this.userId, event.userId)) {
                return false;
             }
          }
@@ -72,7 +72,7 @@ public abstract class SettingsEvent {
       public static final SettingsEvent.LoadSettings instance = new SettingsEvent.LoadSettings();
 
       private LoadSettings() {
-         super((g_2)null);
+         super((DefaultConstructorMarker)null);
       }
    }
 
@@ -80,8 +80,8 @@ public abstract class SettingsEvent {
       public final String version;
 
       public QueryAppVersion(String version) {
-         super((g_2)null);
-         l_2.g(version, "version");
+         super((DefaultConstructorMarker)null);
+         Intrinsics.checkNotNullParameter(version, "version");
          this.version = version;
       }
 
@@ -99,7 +99,7 @@ public abstract class SettingsEvent {
             }
 
             SettingsEvent.QueryAppVersion event = (SettingsEvent.QueryAppVersion)other;
-            if(!l_2.b(this.version, event.version)) {
+            if(!Intrinsics.areEqual(this.version, event.version)) {
                return false;
             }
          }
@@ -126,7 +126,7 @@ public abstract class SettingsEvent {
       public final int index;
 
       public SaveTabIndex(int index) {
-         super((g_2)null);
+         super((DefaultConstructorMarker)null);
          this.index = index;
       }
 
@@ -168,7 +168,7 @@ public abstract class SettingsEvent {
       public static final SettingsEvent.Logout instance = new SettingsEvent.Logout();
 
       private Logout() {
-         super((g_2)null);
+         super((DefaultConstructorMarker)null);
       }
    }
 
@@ -176,7 +176,7 @@ public abstract class SettingsEvent {
       public static final SettingsEvent.Reload instance = new SettingsEvent.Reload();
 
       private Reload() {
-         super((g_2)null);
+         super((DefaultConstructorMarker)null);
       }
    }
 }

@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import app.log.AppLog;
 
-import uu.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Process-wide facade. Every call goes to the one static client, so a client set anywhere serves
@@ -27,7 +27,7 @@ public final class BurialSiteReporter {
      * warning.
      */
     public final void reportScreenShot(Activity activity, String viewObj, int source) {
-        l_2.g(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         if (BurialSiteReporter.client != null) {
             client.reportScreenShot(activity, viewObj, source);
         }

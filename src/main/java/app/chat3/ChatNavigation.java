@@ -2,8 +2,8 @@ package app.chat3;
 
 import v4.CalendarEntry;
 
-import uu.DefaultConstructorMarker;
-import uu.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Navigation requests for chat. Each subclass holds the data its target needs, and equal field

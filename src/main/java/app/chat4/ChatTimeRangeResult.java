@@ -2,8 +2,8 @@ package app.chat4;
 
 import java.util.List;
 
-import uu.g_2;
-import uu.l_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Result of a chat time range request: a data list on success or a message on failure. In the
@@ -30,7 +30,7 @@ public abstract class ChatTimeRangeResult {
                 return true;
             }
             // Equality is by the data list's value, not by identity.
-            return (obj instanceof GetChatTimeRangeSuccess) && l_2.b(this.dataList, ((GetChatTimeRangeSuccess) obj).dataList);
+            return (obj instanceof GetChatTimeRangeSuccess) && Intrinsics.areEqual(this.dataList, ((GetChatTimeRangeSuccess) obj).dataList);
         }
 
         @Override
@@ -59,7 +59,7 @@ public abstract class ChatTimeRangeResult {
             if (this == obj) {
                 return true;
             }
-            return (obj instanceof GetChatTimeRangeFail) && l_2.b(this.message, ((GetChatTimeRangeFail) obj).message);
+            return (obj instanceof GetChatTimeRangeFail) && Intrinsics.areEqual(this.message, ((GetChatTimeRangeFail) obj).message);
         }
 
         @Override
@@ -78,7 +78,7 @@ public abstract class ChatTimeRangeResult {
     private ChatTimeRangeResult() {
     }
 
-    public ChatTimeRangeResult(g_2 defaultConstructorMarker) {
+    public ChatTimeRangeResult(DefaultConstructorMarker defaultConstructorMarker) {
         this();
     }
 }

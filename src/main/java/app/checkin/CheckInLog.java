@@ -1,6 +1,6 @@
 package app.checkin;
 
-import uu.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CheckInLog {
     public final long date;
@@ -15,7 +15,7 @@ public final class CheckInLog {
     }
 
     public CheckInLog(long date, String action) {
-        Intrinsics.g(action, "action");
+        Intrinsics.checkNotNullParameter(action, "action");
         this.date = date;
         this.action = action;
     }
@@ -38,7 +38,7 @@ public final class CheckInLog {
         if (this != other) {
             if (other instanceof CheckInLog) {
                 CheckInLog that = (CheckInLog) other;
-                if (this.date == that.date && Intrinsics.b(this.action, that.action)) {
+                if (this.date == that.date && Intrinsics.areEqual(this.action, that.action)) {
                     return true;
                 }
 

@@ -1,7 +1,7 @@
 package app.checkin;
 
-import uu.DefaultConstructorMarker;
-import uu.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SubItemData {
     public final String title;
@@ -25,8 +25,8 @@ public final class SubItemData {
      * constructor.
      */
     public SubItemData(String title, String value, boolean special) {
-        Intrinsics.g(title, "title");
-        Intrinsics.g(value, "value");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(value, "value");
         this.title = title;
         this.value = value;
         this.special = special;
@@ -48,7 +48,7 @@ public final class SubItemData {
         if (this != other) {
             if (other instanceof SubItemData) {
                 SubItemData that = (SubItemData) other;
-                if (Intrinsics.b(this.title, that.title) && Intrinsics.b(this.value, that.value) && this.special == that.special) {
+                if (Intrinsics.areEqual(this.title, that.title) && Intrinsics.areEqual(this.value, that.value) && this.special == that.special) {
                     return true;
                 }
 

@@ -1,7 +1,7 @@
 package app.detail2;
 
-import uu.DefaultConstructorMarker;
-import uu.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Actions for the detail screen. Refresh and Clear carry no data, so each exists as one shared

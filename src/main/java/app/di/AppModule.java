@@ -2,11 +2,11 @@ package app.di;
 
 import gx.b;
 
-import iu.t_2;
+import kotlin.Unit;
 
-import tu.l_2;
+import kotlin.jvm.functions.Function1;
 
-import uu.m_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * 空模块
@@ -21,7 +21,7 @@ public final class AppModule {
         return appModule;
     }
 
-    public static final class AppModuleInit extends m_2 implements l_2 {
+    public static final class AppModuleInit extends Lambda implements Function1 {
         public static final AppModuleInit INSTANCE = new AppModuleInit();
 
         public AppModuleInit() {
@@ -31,7 +31,7 @@ public final class AppModule {
         @Override
         public Object invoke(Object module) {
             invoke((ax.a_2) module);
-            return t_2.a;
+            return Unit.INSTANCE;
         }
 
         /**

@@ -8,10 +8,10 @@ import app.error2.ApiClient;
 
 import bx.a_2;
 
-import tu.Function2;
+import kotlin.jvm.functions.Function2;
 
-import uu.Intrinsics;
-import uu.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 public final class AppServiceDefinition extends Lambda<OfficeApi> implements Function2<c, a_2, OfficeApi> {
 
@@ -23,8 +23,8 @@ public final class AppServiceDefinition extends Lambda<OfficeApi> implements Fun
 
     @Override
     public final OfficeApi invoke(c scope, a_2 parameters) {
-        Intrinsics.g(scope, "$this$single");
-        Intrinsics.g(parameters, "it");
+        Intrinsics.checkNotNullParameter(scope, "$this$single");
+        Intrinsics.checkNotNullParameter(parameters, "it");
         // Unlike the view-model definitions, this gets the service from
         // ApiClient.Companion.getInstance() rather than from the scope.
         return ApiClient.Companion.getInstance().createService(OfficeApi.class);

@@ -8,11 +8,11 @@ import office.api.OfficeApi;
 
 import bx.a_2;
 
-import tu.Function2;
+import kotlin.jvm.functions.Function2;
 
-import uu.Intrinsics;
-import uu.Lambda;
-import uu.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 public final class AskLeaveDefinition extends Lambda<AskLeaveViewModel> implements Function2<c, a_2, AskLeaveViewModel> {
 
@@ -24,10 +24,10 @@ public final class AskLeaveDefinition extends Lambda<AskLeaveViewModel> implemen
 
     @Override
     public final AskLeaveViewModel invoke(c scope, a_2 parameters) {
-        Intrinsics.g(scope, "$this$viewModel");
-        Intrinsics.g(parameters, "it");
+        Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
+        Intrinsics.checkNotNullParameter(parameters, "it");
         // Builds a new AskLeaveViewModel on each call from the scope's OfficeApi. The class token
         // passed to scope.i must match the cast.
-        return new AskLeaveViewModel((OfficeApi) scope.i(Reflection.b(OfficeApi.class), null, null));
+        return new AskLeaveViewModel((OfficeApi) scope.i(Reflection.getOrCreateKotlinClass(OfficeApi.class), null, null));
     }
 }

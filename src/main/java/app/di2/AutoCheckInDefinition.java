@@ -8,11 +8,11 @@ import office.api.OfficeApi;
 
 import bx.a_2;
 
-import tu.Function2;
+import kotlin.jvm.functions.Function2;
 
-import uu.Intrinsics;
-import uu.Lambda;
-import uu.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 public final class AutoCheckInDefinition extends Lambda<AutoCheckInViewModel> implements Function2<c, a_2, AutoCheckInViewModel> {
 
@@ -27,9 +27,9 @@ public final class AutoCheckInDefinition extends Lambda<AutoCheckInViewModel> im
 
     @Override
     public final AutoCheckInViewModel invoke(c scope, a_2 parameters) {
-        Intrinsics.g(scope, "$this$viewModel");
-        Intrinsics.g(parameters, "it");
+        Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
+        Intrinsics.checkNotNullParameter(parameters, "it");
         // The OfficeApi is fetched from the scope when the view model is created, not cached here.
-        return new AutoCheckInViewModel((OfficeApi) scope.i(Reflection.b(OfficeApi.class), null, null));
+        return new AutoCheckInViewModel((OfficeApi) scope.i(Reflection.getOrCreateKotlinClass(OfficeApi.class), null, null));
     }
 }

@@ -8,11 +8,11 @@ import office.api.OfficeApi;
 
 import bx.a_2;
 
-import tu.Function2;
+import kotlin.jvm.functions.Function2;
 
-import uu.Intrinsics;
-import uu.Lambda;
-import uu.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 public final class BaseMessageDefinition extends Lambda<BaseMessageViewModel> implements Function2<c, a_2, BaseMessageViewModel> {
 
@@ -24,10 +24,10 @@ public final class BaseMessageDefinition extends Lambda<BaseMessageViewModel> im
 
     @Override
     public final BaseMessageViewModel invoke(c scope, a_2 parameters) {
-        Intrinsics.g(scope, "$this$viewModel");
-        Intrinsics.g(parameters, "it");
+        Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
+        Intrinsics.checkNotNullParameter(parameters, "it");
         // Each call returns a new BaseMessageViewModel backed by the scope's OfficeApi. The two
         // trailing arguments to scope.i are left null.
-        return new BaseMessageViewModel((OfficeApi) scope.i(Reflection.b(OfficeApi.class), null, null));
+        return new BaseMessageViewModel((OfficeApi) scope.i(Reflection.getOrCreateKotlinClass(OfficeApi.class), null, null));
     }
 }

@@ -6,10 +6,10 @@ import ex.c;
 
 import bx.a_2;
 
-import tu.Function2;
+import kotlin.jvm.functions.Function2;
 
-import uu.Intrinsics;
-import uu.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 public final class ChatFileListDefinition extends Lambda<ChatFileListViewModel> implements Function2<c, a_2, ChatFileListViewModel> {
 
@@ -21,8 +21,8 @@ public final class ChatFileListDefinition extends Lambda<ChatFileListViewModel> 
 
     @Override
     public final ChatFileListViewModel invoke(c scope, a_2 parameters) {
-        Intrinsics.g(scope, "$this$viewModel");
-        Intrinsics.g(parameters, "it");
+        Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
+        Intrinsics.checkNotNullParameter(parameters, "it");
         // There are no constructor dependencies, so the scope is not consulted, yet every call
         // still produces a separate view model.
         return new ChatFileListViewModel();

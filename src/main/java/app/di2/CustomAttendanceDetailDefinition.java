@@ -8,11 +8,11 @@ import office.api.OfficeApi;
 
 import bx.a_2;
 
-import tu.Function2;
+import kotlin.jvm.functions.Function2;
 
-import uu.Intrinsics;
-import uu.Lambda;
-import uu.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 public final class CustomAttendanceDetailDefinition extends Lambda<CustomAttendanceDetailViewModel> implements Function2<c, a_2, CustomAttendanceDetailViewModel> {
 
@@ -24,10 +24,10 @@ public final class CustomAttendanceDetailDefinition extends Lambda<CustomAttenda
 
     @Override
     public final CustomAttendanceDetailViewModel invoke(c scope, a_2 parameters) {
-        Intrinsics.g(scope, "$this$viewModel");
-        Intrinsics.g(parameters, "it");
+        Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
+        Intrinsics.checkNotNullParameter(parameters, "it");
         // Each call returns a new view model wired to the OfficeApi from the scope. Nothing here
         // reads parameters.
-        return new CustomAttendanceDetailViewModel((OfficeApi) scope.i(Reflection.b(OfficeApi.class), null, null));
+        return new CustomAttendanceDetailViewModel((OfficeApi) scope.i(Reflection.getOrCreateKotlinClass(OfficeApi.class), null, null));
     }
 }

@@ -6,10 +6,10 @@ import ex.c;
 
 import bx.a_2;
 
-import tu.Function2;
+import kotlin.jvm.functions.Function2;
 
-import uu.Intrinsics;
-import uu.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 public final class FileSearchDefinition extends Lambda<FileSearchViewModel> implements Function2<c, a_2, FileSearchViewModel> {
 
@@ -21,8 +21,8 @@ public final class FileSearchDefinition extends Lambda<FileSearchViewModel> impl
 
     @Override
     public final FileSearchViewModel invoke(c scope, a_2 parameters) {
-        Intrinsics.g(scope, "$this$viewModel");
-        Intrinsics.g(parameters, "it");
+        Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
+        Intrinsics.checkNotNullParameter(parameters, "it");
         // It is constructed without arguments, so scope and parameters add nothing here, though
         // each call still returns a new instance.
         return new FileSearchViewModel();

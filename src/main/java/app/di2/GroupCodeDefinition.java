@@ -8,11 +8,11 @@ import office.api.OfficeApi;
 
 import bx.a_2;
 
-import tu.Function2;
+import kotlin.jvm.functions.Function2;
 
-import uu.Intrinsics;
-import uu.Lambda;
-import uu.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 public final class GroupCodeDefinition extends Lambda<GroupCodeViewModel> implements Function2<c, a_2, GroupCodeViewModel> {
 
@@ -25,10 +25,10 @@ public final class GroupCodeDefinition extends Lambda<GroupCodeViewModel> implem
 
     @Override
     public final GroupCodeViewModel invoke(c scope, a_2 parameters) {
-        Intrinsics.g(scope, "$this$viewModel");
-        Intrinsics.g(parameters, "it");
+        Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
+        Intrinsics.checkNotNullParameter(parameters, "it");
         // Each call returns a fresh GroupCodeViewModel, given the OfficeApi from the scope. The
         // argument list is not consulted.
-        return new GroupCodeViewModel((OfficeApi) scope.i(Reflection.b(OfficeApi.class), null, null));
+        return new GroupCodeViewModel((OfficeApi) scope.i(Reflection.getOrCreateKotlinClass(OfficeApi.class), null, null));
     }
 }

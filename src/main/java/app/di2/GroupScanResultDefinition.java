@@ -8,11 +8,11 @@ import office.api.OfficeApi;
 
 import bx.a_2;
 
-import tu.Function2;
+import kotlin.jvm.functions.Function2;
 
-import uu.Intrinsics;
-import uu.Lambda;
-import uu.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Stateless factory, reused through INSTANCE.
@@ -27,10 +27,10 @@ public final class GroupScanResultDefinition extends Lambda<GroupScanResultViewM
 
     @Override
     public final GroupScanResultViewModel invoke(c scope, a_2 parameters) {
-        Intrinsics.g(scope, "$this$viewModel");
-        Intrinsics.g(parameters, "it");
+        Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
+        Intrinsics.checkNotNullParameter(parameters, "it");
         // Builds a GroupScanResultViewModel on each call. OfficeApi is its sole dependency and
         // comes from the scope, not from parameters.
-        return new GroupScanResultViewModel((OfficeApi) scope.i(Reflection.b(OfficeApi.class), null, null));
+        return new GroupScanResultViewModel((OfficeApi) scope.i(Reflection.getOrCreateKotlinClass(OfficeApi.class), null, null));
     }
 }

@@ -8,11 +8,11 @@ import office.api.OfficeApi;
 
 import bx.a_2;
 
-import tu.Function2;
+import kotlin.jvm.functions.Function2;
 
-import uu.Intrinsics;
-import uu.Lambda;
-import uu.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Factory for IntegralComplaintProgressViewModel. It keeps no fields, so the single INSTANCE is
@@ -28,9 +28,9 @@ public final class IntegralComplaintProgressDefinition extends Lambda<IntegralCo
 
     @Override
     public final IntegralComplaintProgressViewModel invoke(c scope, a_2 parameters) {
-        Intrinsics.g(scope, "$this$viewModel");
-        Intrinsics.g(parameters, "it");
+        Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
+        Intrinsics.checkNotNullParameter(parameters, "it");
         // Only OfficeApi is taken from the scope, and parameters go unused.
-        return new IntegralComplaintProgressViewModel((OfficeApi) scope.i(Reflection.b(OfficeApi.class), null, null));
+        return new IntegralComplaintProgressViewModel((OfficeApi) scope.i(Reflection.getOrCreateKotlinClass(OfficeApi.class), null, null));
     }
 }

@@ -8,11 +8,11 @@ import office.api.OfficeApi;
 
 import bx.a_2;
 
-import tu.Function2;
+import kotlin.jvm.functions.Function2;
 
-import uu.Intrinsics;
-import uu.Lambda;
-import uu.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 public final class MeetingRoomListDefinition extends Lambda<MeetingRoomListViewModel> implements Function2<c, a_2, MeetingRoomListViewModel> {
 
@@ -25,10 +25,10 @@ public final class MeetingRoomListDefinition extends Lambda<MeetingRoomListViewM
 
     @Override
     public final MeetingRoomListViewModel invoke(c scope, a_2 parameters) {
-        Intrinsics.g(scope, "$this$viewModel");
-        Intrinsics.g(parameters, "it");
+        Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
+        Intrinsics.checkNotNullParameter(parameters, "it");
         // Each call returns a fresh MeetingRoomListViewModel, given the OfficeApi from the scope.
         // The class token must match the cast.
-        return new MeetingRoomListViewModel((OfficeApi) scope.i(Reflection.b(OfficeApi.class), null, null));
+        return new MeetingRoomListViewModel((OfficeApi) scope.i(Reflection.getOrCreateKotlinClass(OfficeApi.class), null, null));
     }
 }

@@ -8,11 +8,11 @@ import office.api.OfficeApi;
 
 import bx.a_2;
 
-import tu.Function2;
+import kotlin.jvm.functions.Function2;
 
-import uu.Intrinsics;
-import uu.Lambda;
-import uu.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 public final class MeetingRoomSelectDefinition extends Lambda<MeetingRoomSelectViewModel> implements Function2<c, a_2, MeetingRoomSelectViewModel> {
 
@@ -25,10 +25,10 @@ public final class MeetingRoomSelectDefinition extends Lambda<MeetingRoomSelectV
 
     @Override
     public final MeetingRoomSelectViewModel invoke(c scope, a_2 parameters) {
-        Intrinsics.g(scope, "$this$viewModel");
-        Intrinsics.g(parameters, "it");
+        Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
+        Intrinsics.checkNotNullParameter(parameters, "it");
         // Each call makes one view model wired to the scope's OfficeApi. The parameters argument
         // plays no part in construction.
-        return new MeetingRoomSelectViewModel((OfficeApi) scope.i(Reflection.b(OfficeApi.class), null, null));
+        return new MeetingRoomSelectViewModel((OfficeApi) scope.i(Reflection.getOrCreateKotlinClass(OfficeApi.class), null, null));
     }
 }

@@ -6,10 +6,10 @@ import ex.c;
 
 import bx.a_2;
 
-import tu.Function2;
+import kotlin.jvm.functions.Function2;
 
-import uu.Intrinsics;
-import uu.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 public final class MeetingSelectDefinition extends Lambda<MeetingSelectViewModel> implements Function2<c, a_2, MeetingSelectViewModel> {
 
@@ -21,8 +21,8 @@ public final class MeetingSelectDefinition extends Lambda<MeetingSelectViewModel
 
     @Override
     public final MeetingSelectViewModel invoke(c scope, a_2 parameters) {
-        Intrinsics.g(scope, "$this$viewModel");
-        Intrinsics.g(parameters, "it");
+        Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
+        Intrinsics.checkNotNullParameter(parameters, "it");
         return new MeetingSelectViewModel();
     }
 }

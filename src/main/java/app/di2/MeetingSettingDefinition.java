@@ -8,11 +8,11 @@ import office.api.OfficeApi;
 
 import bx.a_2;
 
-import tu.Function2;
+import kotlin.jvm.functions.Function2;
 
-import uu.Intrinsics;
-import uu.Lambda;
-import uu.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 public final class MeetingSettingDefinition extends Lambda<MeetingSettingViewModel> implements Function2<c, a_2, MeetingSettingViewModel> {
 
@@ -24,10 +24,10 @@ public final class MeetingSettingDefinition extends Lambda<MeetingSettingViewMod
 
     @Override
     public final MeetingSettingViewModel invoke(c scope, a_2 parameters) {
-        Intrinsics.g(scope, "$this$viewModel");
-        Intrinsics.g(parameters, "it");
+        Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
+        Intrinsics.checkNotNullParameter(parameters, "it");
         // Every call yields a new MeetingSettingViewModel. The OfficeApi is obtained from the
         // scope at that moment, not held by this class.
-        return new MeetingSettingViewModel((OfficeApi) scope.i(Reflection.b(OfficeApi.class), null, null));
+        return new MeetingSettingViewModel((OfficeApi) scope.i(Reflection.getOrCreateKotlinClass(OfficeApi.class), null, null));
     }
 }

@@ -6,10 +6,10 @@ import ex.c;
 
 import bx.a_2;
 
-import tu.Function2;
+import kotlin.jvm.functions.Function2;
 
-import uu.Intrinsics;
-import uu.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 public final class MessageSettingDefinition extends Lambda<MessageSettingViewModel> implements Function2<c, a_2, MessageSettingViewModel> {
 
@@ -21,8 +21,8 @@ public final class MessageSettingDefinition extends Lambda<MessageSettingViewMod
 
     @Override
     public final MessageSettingViewModel invoke(c scope, a_2 parameters) {
-        Intrinsics.g(scope, "$this$viewModel");
-        Intrinsics.g(parameters, "it");
+        Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
+        Intrinsics.checkNotNullParameter(parameters, "it");
         // There are no dependencies. Scope and parameters appear only in the two calls above, and
         // each call gives a new view model.
         return new MessageSettingViewModel();

@@ -10,11 +10,11 @@ import office.api.OfficeApi;
 
 import bx.a_2;
 
-import tu.Function2;
+import kotlin.jvm.functions.Function2;
 
-import uu.Intrinsics;
-import uu.Lambda;
-import uu.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 public final class MyToDoDefinition extends Lambda<MyToDoViewModel> implements Function2<c, a_2, MyToDoViewModel> {
 
@@ -26,10 +26,10 @@ public final class MyToDoDefinition extends Lambda<MyToDoViewModel> implements F
 
     @Override
     public final MyToDoViewModel invoke(c scope, a_2 parameters) {
-        Intrinsics.g(scope, "$this$viewModel");
-        Intrinsics.g(parameters, "it");
+        Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
+        Intrinsics.checkNotNullParameter(parameters, "it");
         // The SavedStateHandle is fetched before the OfficeApi, matching the constructor's
         // parameter order, and a new view model is returned on every call.
-        return new MyToDoViewModel((SavedStateHandle) scope.i(Reflection.b(SavedStateHandle.class), null, null), (OfficeApi) scope.i(Reflection.b(OfficeApi.class), null, null));
+        return new MyToDoViewModel((SavedStateHandle) scope.i(Reflection.getOrCreateKotlinClass(SavedStateHandle.class), null, null), (OfficeApi) scope.i(Reflection.getOrCreateKotlinClass(OfficeApi.class), null, null));
     }
 }

@@ -8,11 +8,11 @@ import office.api.OfficeApi;
 
 import bx.a_2;
 
-import tu.Function2;
+import kotlin.jvm.functions.Function2;
 
-import uu.Intrinsics;
-import uu.Lambda;
-import uu.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 public final class NewsDefinition extends Lambda<NewsViewModel> implements Function2<c, a_2, NewsViewModel> {
 
@@ -24,10 +24,10 @@ public final class NewsDefinition extends Lambda<NewsViewModel> implements Funct
 
     @Override
     public final NewsViewModel invoke(c scope, a_2 parameters) {
-        Intrinsics.g(scope, "$this$viewModel");
-        Intrinsics.g(parameters, "it");
+        Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
+        Intrinsics.checkNotNullParameter(parameters, "it");
         // Creates a new NewsViewModel on each call using the OfficeApi from the scope. Parameters
         // are not read.
-        return new NewsViewModel((OfficeApi) scope.i(Reflection.b(OfficeApi.class), null, null));
+        return new NewsViewModel((OfficeApi) scope.i(Reflection.getOrCreateKotlinClass(OfficeApi.class), null, null));
     }
 }

@@ -8,11 +8,11 @@ import office.api.OfficeApi;
 
 import bx.a_2;
 
-import tu.Function2;
+import kotlin.jvm.functions.Function2;
 
-import uu.Intrinsics;
-import uu.Lambda;
-import uu.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 public final class PriviRaHeadLinesDefinition extends Lambda<PriviRaHeadLinesViewModel> implements Function2<c, a_2, PriviRaHeadLinesViewModel> {
 
@@ -24,10 +24,10 @@ public final class PriviRaHeadLinesDefinition extends Lambda<PriviRaHeadLinesVie
 
     @Override
     public final PriviRaHeadLinesViewModel invoke(c scope, a_2 parameters) {
-        Intrinsics.g(scope, "$this$viewModel");
-        Intrinsics.g(parameters, "it");
+        Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
+        Intrinsics.checkNotNullParameter(parameters, "it");
         // Each call returns a fresh PriviRaHeadLinesViewModel fed the scope's OfficeApi. The class
         // keeps no fields, so INSTANCE is shared.
-        return new PriviRaHeadLinesViewModel((OfficeApi) scope.i(Reflection.b(OfficeApi.class), null, null));
+        return new PriviRaHeadLinesViewModel((OfficeApi) scope.i(Reflection.getOrCreateKotlinClass(OfficeApi.class), null, null));
     }
 }

@@ -8,11 +8,11 @@ import office.api.OfficeApi;
 
 import bx.a_2;
 
-import tu.Function2;
+import kotlin.jvm.functions.Function2;
 
-import uu.Intrinsics;
-import uu.Lambda;
-import uu.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 public final class ReplaceCardDefinition extends Lambda<ReplaceCardViewModel> implements Function2<c, a_2, ReplaceCardViewModel> {
 
@@ -25,10 +25,10 @@ public final class ReplaceCardDefinition extends Lambda<ReplaceCardViewModel> im
 
     @Override
     public final ReplaceCardViewModel invoke(c scope, a_2 parameters) {
-        Intrinsics.g(scope, "$this$viewModel");
-        Intrinsics.g(parameters, "it");
+        Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
+        Intrinsics.checkNotNullParameter(parameters, "it");
         // Each call returns a new ReplaceCardViewModel. OfficeApi is fetched from the scope, while
         // parameters stay unused.
-        return new ReplaceCardViewModel((OfficeApi) scope.i(Reflection.b(OfficeApi.class), null, null));
+        return new ReplaceCardViewModel((OfficeApi) scope.i(Reflection.getOrCreateKotlinClass(OfficeApi.class), null, null));
     }
 }

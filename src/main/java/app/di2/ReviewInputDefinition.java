@@ -8,11 +8,11 @@ import office.api.OfficeApi;
 
 import bx.a_2;
 
-import tu.Function2;
+import kotlin.jvm.functions.Function2;
 
-import uu.Intrinsics;
-import uu.Lambda;
-import uu.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 public final class ReviewInputDefinition extends Lambda<ReviewInputViewModel> implements Function2<c, a_2, ReviewInputViewModel> {
 
@@ -24,10 +24,10 @@ public final class ReviewInputDefinition extends Lambda<ReviewInputViewModel> im
 
     @Override
     public final ReviewInputViewModel invoke(c scope, a_2 parameters) {
-        Intrinsics.g(scope, "$this$viewModel");
-        Intrinsics.g(parameters, "it");
+        Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
+        Intrinsics.checkNotNullParameter(parameters, "it");
         // Each call returns a fresh ReviewInputViewModel. Its only dependency, OfficeApi, comes
         // from the scope, and the cast fails if another type is returned.
-        return new ReviewInputViewModel((OfficeApi) scope.i(Reflection.b(OfficeApi.class), null, null));
+        return new ReviewInputViewModel((OfficeApi) scope.i(Reflection.getOrCreateKotlinClass(OfficeApi.class), null, null));
     }
 }

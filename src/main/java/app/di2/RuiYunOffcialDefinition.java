@@ -8,11 +8,11 @@ import office.api.OfficeApi;
 
 import bx.a_2;
 
-import tu.Function2;
+import kotlin.jvm.functions.Function2;
 
-import uu.Intrinsics;
-import uu.Lambda;
-import uu.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 public final class RuiYunOffcialDefinition extends Lambda<RuiYunOffcialViewModel> implements Function2<c, a_2, RuiYunOffcialViewModel> {
 
@@ -27,10 +27,10 @@ public final class RuiYunOffcialDefinition extends Lambda<RuiYunOffcialViewModel
 
     @Override
     public final RuiYunOffcialViewModel invoke(c scope, a_2 parameters) {
-        Intrinsics.g(scope, "$this$viewModel");
-        Intrinsics.g(parameters, "it");
+        Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
+        Intrinsics.checkNotNullParameter(parameters, "it");
         // Each call yields a separate RuiYunOffcialViewModel fed by the scope's OfficeApi. Nothing
         // in parameters is read.
-        return new RuiYunOffcialViewModel((OfficeApi) scope.i(Reflection.b(OfficeApi.class), null, null));
+        return new RuiYunOffcialViewModel((OfficeApi) scope.i(Reflection.getOrCreateKotlinClass(OfficeApi.class), null, null));
     }
 }

@@ -10,11 +10,11 @@ import office.api.OfficeApi;
 
 import bx.a_2;
 
-import tu.Function2;
+import kotlin.jvm.functions.Function2;
 
-import uu.Intrinsics;
-import uu.Lambda;
-import uu.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Builds a ScheduleHomeViewModel from the scope's SavedStateHandle and OfficeApi, making a new
@@ -31,9 +31,9 @@ public final class ScheduleHomeDefinition extends Lambda<ScheduleHomeViewModel> 
 
     @Override
     public final ScheduleHomeViewModel invoke(c scope, a_2 parameters) {
-        Intrinsics.g(scope, "$this$viewModel");
-        Intrinsics.g(parameters, "it");
+        Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
+        Intrinsics.checkNotNullParameter(parameters, "it");
         // Keep the handle first and the API second, as the constructor expects.
-        return new ScheduleHomeViewModel((SavedStateHandle) scope.i(Reflection.b(SavedStateHandle.class), null, null), (OfficeApi) scope.i(Reflection.b(OfficeApi.class), null, null));
+        return new ScheduleHomeViewModel((SavedStateHandle) scope.i(Reflection.getOrCreateKotlinClass(SavedStateHandle.class), null, null), (OfficeApi) scope.i(Reflection.getOrCreateKotlinClass(OfficeApi.class), null, null));
     }
 }

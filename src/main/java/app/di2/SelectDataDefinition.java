@@ -8,11 +8,11 @@ import office.api.OfficeApi;
 
 import bx.a_2;
 
-import tu.Function2;
+import kotlin.jvm.functions.Function2;
 
-import uu.Intrinsics;
-import uu.Lambda;
-import uu.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 public final class SelectDataDefinition extends Lambda<SelectDataViewModel> implements Function2<c, a_2, SelectDataViewModel> {
 
@@ -27,10 +27,10 @@ public final class SelectDataDefinition extends Lambda<SelectDataViewModel> impl
 
     @Override
     public final SelectDataViewModel invoke(c scope, a_2 parameters) {
-        Intrinsics.g(scope, "$this$viewModel");
-        Intrinsics.g(parameters, "it");
+        Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
+        Intrinsics.checkNotNullParameter(parameters, "it");
         // Each call returns a separate SelectDataViewModel, given the OfficeApi from the scope.
         // Nothing comes from parameters.
-        return new SelectDataViewModel((OfficeApi) scope.i(Reflection.b(OfficeApi.class), null, null));
+        return new SelectDataViewModel((OfficeApi) scope.i(Reflection.getOrCreateKotlinClass(OfficeApi.class), null, null));
     }
 }

@@ -8,11 +8,11 @@ import office.api.OfficeApi;
 
 import bx.a_2;
 
-import tu.Function2;
+import kotlin.jvm.functions.Function2;
 
-import uu.Intrinsics;
-import uu.Lambda;
-import uu.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 public final class WorkAppSettingDefinition extends Lambda<WorkAppSettingViewModel> implements Function2<c, a_2, WorkAppSettingViewModel> {
 
@@ -27,10 +27,10 @@ public final class WorkAppSettingDefinition extends Lambda<WorkAppSettingViewMod
 
     @Override
     public final WorkAppSettingViewModel invoke(c scope, a_2 parameters) {
-        Intrinsics.g(scope, "$this$viewModel");
-        Intrinsics.g(parameters, "it");
+        Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
+        Intrinsics.checkNotNullParameter(parameters, "it");
         // Builds a new WorkAppSettingViewModel on each call with the scope's OfficeApi. Parameters
         // take no part.
-        return new WorkAppSettingViewModel((OfficeApi) scope.i(Reflection.b(OfficeApi.class), null, null));
+        return new WorkAppSettingViewModel((OfficeApi) scope.i(Reflection.getOrCreateKotlinClass(OfficeApi.class), null, null));
     }
 }

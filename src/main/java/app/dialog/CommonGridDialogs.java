@@ -9,13 +9,13 @@ import com.privira.ruiyun.ui.CommonGridSingleItemCheckDialog;
 
 import ds.XPopup;
 
-import iu.Unit;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 
-import tu.Function1;
+import kotlin.jvm.functions.Function1;
 
-import uu.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CommonGridDialogs {
     /**

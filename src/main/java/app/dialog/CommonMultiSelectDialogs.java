@@ -7,13 +7,13 @@ import com.privira.ruiyun.ui.ItemShow;
 
 import ds.XPopup;
 
-import iu.Unit;
+import kotlin.Unit;
 
 import java.util.List;
 
-import tu.Function1;
+import kotlin.jvm.functions.Function1;
 
-import uu.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CommonMultiSelectDialogs {
 

@@ -11,13 +11,13 @@ import ds.XPopup;
 
 import gs.PopupPosition;
 
-import iu.Unit;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 
-import tu.Function1;
+import kotlin.jvm.functions.Function1;
 
-import uu.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CommonSingleCheckDialogs {
     /**

@@ -6,7 +6,7 @@ import com.privira.ruiyun.ui.IntegralBottomDialog;
 
 import ds.XPopup;
 
-import uu.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class IntegralDialogs {
 

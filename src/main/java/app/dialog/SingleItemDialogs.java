@@ -13,7 +13,7 @@ import ds.XPopup;
 
 import java.util.ArrayList;
 
-import uu.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Three entry points that build the same CommonSingleItemDialog, from a Context, an activity or a

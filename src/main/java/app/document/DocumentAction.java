@@ -1,6 +1,6 @@
 package app.document;
 
-import uu.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Closed set of document actions: the private constructor lets only the nested classes extend it.
@@ -28,7 +28,7 @@ public abstract class DocumentAction {
 
             DocumentAction.GetPdfUrl getPdfUrl = (DocumentAction.GetPdfUrl) other;
 
-            return Intrinsics.b(this.pdfId, getPdfUrl.pdfId);
+            return Intrinsics.areEqual(this.pdfId, getPdfUrl.pdfId);
         }
 
         @Override
@@ -51,7 +51,7 @@ public abstract class DocumentAction {
         public DownloadFile(String downloadUrl) {
             super();
 
-            Intrinsics.g(downloadUrl, "downloadUrl");
+            Intrinsics.checkNotNullParameter(downloadUrl, "downloadUrl");
             this.downloadUrl = downloadUrl;
         }
 
@@ -66,7 +66,7 @@ public abstract class DocumentAction {
 
             DocumentAction.DownloadFile downloadFile = (DocumentAction.DownloadFile) other;
 
-            return Intrinsics.b(this.downloadUrl, downloadFile.downloadUrl);
+            return Intrinsics.areEqual(this.downloadUrl, downloadFile.downloadUrl);
         }
 
         @Override
@@ -87,7 +87,7 @@ public abstract class DocumentAction {
         public ReportsAndFormsPage(String groupId) {
             super();
 
-            Intrinsics.g(groupId, "groupId");
+            Intrinsics.checkNotNullParameter(groupId, "groupId");
             this.groupId = groupId;
         }
 
@@ -102,7 +102,7 @@ public abstract class DocumentAction {
 
             DocumentAction.ReportsAndFormsPage reportsAndFormsPage = (DocumentAction.ReportsAndFormsPage) other;
 
-            return Intrinsics.b(this.groupId, reportsAndFormsPage.groupId);
+            return Intrinsics.areEqual(this.groupId, reportsAndFormsPage.groupId);
         }
 
         @Override

@@ -2,8 +2,8 @@ package app.download2;
 
 import app.download.DownloadFileBean;
 
-import uu.DefaultConstructorMarker;
-import uu.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * EncryptFile and DecryptFile carry a file bean and a position. Cancel and Idle carry no data and

@@ -3,8 +3,8 @@ package app.group;
 import com.privira.ruiyun.api.GroupInfo;
 import com.privira.ruiyun.api.UrlInfo;
 
-import uu.g_2;
-import uu.l_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Closed set of outcomes for loading group info and a group code. Each variant is a final nested
@@ -30,7 +30,7 @@ public abstract class GroupCodeResult {
             if (this != obj) {
                 // Variants of different types never match, so a GetGroupInfoFail and a
                 // GetGroupCodeFail holding the same msg are unequal.
-                return (obj instanceof GetGroupInfoSuccess) && l_2.b(this.groupInfo, ((GetGroupInfoSuccess) obj).groupInfo);
+                return (obj instanceof GetGroupInfoSuccess) && Intrinsics.areEqual(this.groupInfo, ((GetGroupInfoSuccess) obj).groupInfo);
             }
             return true;
         }
@@ -66,7 +66,7 @@ public abstract class GroupCodeResult {
         @Override
         public boolean equals(Object obj) {
             if (this != obj) {
-                return (obj instanceof GetGroupInfoFail) && l_2.b(this.msg, ((GetGroupInfoFail) obj).msg);
+                return (obj instanceof GetGroupInfoFail) && Intrinsics.areEqual(this.msg, ((GetGroupInfoFail) obj).msg);
             }
             return true;
         }
@@ -102,7 +102,7 @@ public abstract class GroupCodeResult {
         @Override
         public boolean equals(Object obj) {
             if (this != obj) {
-                return (obj instanceof GetGroupCodeSuccess) && l_2.b(this.urlInfo, ((GetGroupCodeSuccess) obj).urlInfo);
+                return (obj instanceof GetGroupCodeSuccess) && Intrinsics.areEqual(this.urlInfo, ((GetGroupCodeSuccess) obj).urlInfo);
             }
             return true;
         }
@@ -137,7 +137,7 @@ public abstract class GroupCodeResult {
         @Override
         public boolean equals(Object obj) {
             if (this != obj) {
-                return (obj instanceof GetGroupCodeFail) && l_2.b(this.msg, ((GetGroupCodeFail) obj).msg);
+                return (obj instanceof GetGroupCodeFail) && Intrinsics.areEqual(this.msg, ((GetGroupCodeFail) obj).msg);
             }
             return true;
         }
@@ -163,7 +163,7 @@ public abstract class GroupCodeResult {
     private GroupCodeResult() {
     }
 
-    public GroupCodeResult(g_2 marker) {
+    public GroupCodeResult(DefaultConstructorMarker marker) {
         this();
     }
 }

@@ -2,8 +2,8 @@ package app.group;
 
 import com.privira.ruiyun.api.GroupInfo;
 
-import uu.g_2;
-import uu.l_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Outcomes of looking up a group and then joining it. Its GetGroupInfoSuccess is a separate type
@@ -27,7 +27,7 @@ public abstract class JoinGroupResult {
         @Override
         public boolean equals(Object obj) {
             if (this != obj) {
-                return (obj instanceof GetGroupInfoSuccess) && l_2.b(this.groupInfo, ((GetGroupInfoSuccess) obj).groupInfo);
+                return (obj instanceof GetGroupInfoSuccess) && Intrinsics.areEqual(this.groupInfo, ((GetGroupInfoSuccess) obj).groupInfo);
             }
             return true;
         }
@@ -63,7 +63,7 @@ public abstract class JoinGroupResult {
         @Override
         public boolean equals(Object obj) {
             if (this != obj) {
-                return (obj instanceof GetGroupInfoFailure) && l_2.b(this.msg, ((GetGroupInfoFailure) obj).msg);
+                return (obj instanceof GetGroupInfoFailure) && Intrinsics.areEqual(this.msg, ((GetGroupInfoFailure) obj).msg);
             }
             return true;
         }
@@ -104,7 +104,7 @@ public abstract class JoinGroupResult {
         @Override
         public boolean equals(Object obj) {
             if (this != obj) {
-                return (obj instanceof JoinSuccess) && l_2.b(this.groupId, ((JoinSuccess) obj).groupId);
+                return (obj instanceof JoinSuccess) && Intrinsics.areEqual(this.groupId, ((JoinSuccess) obj).groupId);
             }
             return true;
         }
@@ -141,7 +141,7 @@ public abstract class JoinGroupResult {
         @Override
         public boolean equals(Object obj) {
             if (this != obj) {
-                return (obj instanceof JoinFailure) && l_2.b(this.msg, ((JoinFailure) obj).msg);
+                return (obj instanceof JoinFailure) && Intrinsics.areEqual(this.msg, ((JoinFailure) obj).msg);
             }
             return true;
         }
@@ -168,7 +168,7 @@ public abstract class JoinGroupResult {
     /**
      * Subclasses pass null here; the marker's value is never read.
      */
-    public JoinGroupResult(g_2 marker) {
+    public JoinGroupResult(DefaultConstructorMarker marker) {
         this();
     }
 }

@@ -2,7 +2,7 @@ package app.image;
 
 import android.net.Uri;
 
-import uu.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Closed set of image actions; Idle is a shared singleton.
@@ -18,8 +18,8 @@ public abstract class ImageAction {
         public ImageParse(Uri uri, String imageParseBeginTime) {
             super();
 
-            Intrinsics.g(uri, "uri");
-            Intrinsics.g(imageParseBeginTime, "imageParseBeginTime");
+            Intrinsics.checkNotNullParameter(uri, "uri");
+            Intrinsics.checkNotNullParameter(imageParseBeginTime, "imageParseBeginTime");
 
             this.uri = uri;
             this.imageParseBeginTime = imageParseBeginTime;
@@ -40,8 +40,8 @@ public abstract class ImageAction {
 
             ImageAction.ImageParse imageParse = (ImageAction.ImageParse) other;
 
-            if (!Intrinsics.b(uri, imageParse.uri)) return false;
-            return Intrinsics.b(imageParseBeginTime, imageParse.imageParseBeginTime);
+            if (!Intrinsics.areEqual(uri, imageParse.uri)) return false;
+            return Intrinsics.areEqual(imageParseBeginTime, imageParse.imageParseBeginTime);
         }
 
         @Override

@@ -2,8 +2,8 @@ package app.image2;
 
 import app.chat5.ImageMessageItem;
 
-import uu.DefaultConstructorMarker;
-import uu.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 

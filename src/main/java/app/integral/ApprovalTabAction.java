@@ -2,8 +2,8 @@ package app.integral;
 
 import com.privira.ruiyun.mvi.attendance.request.ApprovalSubmitParams;
 
-import uu.DefaultConstructorMarker;
-import uu.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Four approval tab actions: two carry a tab index, one carries submit params and one is a
@@ -116,7 +116,7 @@ public abstract class ApprovalTabAction {
          * params is required, and the hash comes entirely from params.hashCode().
          */
         public RequestApprovalCount(ApprovalSubmitParams params) {
-            Intrinsics.g(params, "params");
+            Intrinsics.checkNotNullParameter(params, "params");
             this.params = params;
         }
 
@@ -132,7 +132,7 @@ public abstract class ApprovalTabAction {
             if (this != other) {
                 if (other instanceof RequestApprovalCount) {
                     RequestApprovalCount that = (RequestApprovalCount) other;
-                    if (!Intrinsics.b(this.params, that.params)) {
+                    if (!Intrinsics.areEqual(this.params, that.params)) {
                         return false;
                     }
 

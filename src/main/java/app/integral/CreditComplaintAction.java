@@ -5,8 +5,8 @@ import com.privira.ruiyun.mvi.credit.model.IntegralComplaintParam;
 
 import java.util.List;
 
-import uu.DefaultConstructorMarker;
-import uu.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class CreditComplaintAction {
 
@@ -74,7 +74,7 @@ public abstract class CreditComplaintAction {
          * The list references are kept as passed, not copied, and either may be null.
          */
         public CreditComplaint(List<FileEntity> picParams, List<FileEntity> fileParams, IntegralComplaintParam param, boolean isReset) {
-            Intrinsics.g(param, "param");
+            Intrinsics.checkNotNullParameter(param, "param");
             this.picParams = picParams;
             this.fileParams = fileParams;
             this.param = param;
@@ -98,9 +98,9 @@ public abstract class CreditComplaintAction {
             if (this != other) {
                 if (other instanceof CreditComplaint) {
                     CreditComplaint that = (CreditComplaint) other;
-                    if (Intrinsics.b(this.picParams, that.picParams)
-                            && Intrinsics.b(this.fileParams, that.fileParams)
-                            && Intrinsics.b(this.param, that.param)
+                    if (Intrinsics.areEqual(this.picParams, that.picParams)
+                            && Intrinsics.areEqual(this.fileParams, that.fileParams)
+                            && Intrinsics.areEqual(this.param, that.param)
                             && this.isReset == that.isReset) {
                         return true;
                     }

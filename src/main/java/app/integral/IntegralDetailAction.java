@@ -2,8 +2,8 @@ package app.integral;
 
 import com.privira.ruiyun.mvi.credit.model.IntegralDetailModel;
 
-import uu.DefaultConstructorMarker;
-import uu.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class IntegralDetailAction {
 
@@ -40,7 +40,7 @@ public abstract class IntegralDetailAction {
          * param is required; isLoadMore is stored as passed.
          */
         public IntegralDetail(IntegralDetailModel param, boolean isLoadMore) {
-            Intrinsics.g(param, "param");
+            Intrinsics.checkNotNullParameter(param, "param");
             this.param = param;
             this.isLoadMore = isLoadMore;
         }
@@ -67,7 +67,7 @@ public abstract class IntegralDetailAction {
             if (this != other) {
                 if (other instanceof IntegralDetail) {
                     IntegralDetail that = (IntegralDetail) other;
-                    if (Intrinsics.b(this.param, that.param) && this.isLoadMore == that.isLoadMore) {
+                    if (Intrinsics.areEqual(this.param, that.param) && this.isLoadMore == that.isLoadMore) {
                         return true;
                     }
 

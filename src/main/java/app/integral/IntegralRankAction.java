@@ -1,6 +1,6 @@
 package app.integral;
 
-import uu.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public abstract class IntegralRankAction {
 

@@ -1,6 +1,6 @@
 package app.integral;
 
-import uu.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Three stateless events, each a singleton; compare them by identity, since none overrides equals.

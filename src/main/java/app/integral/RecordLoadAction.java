@@ -1,6 +1,6 @@
 package app.integral;
 
-import uu.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public class RecordLoadAction {
 
@@ -32,7 +32,7 @@ public class RecordLoadAction {
             if (this != other) {
                 if (other instanceof RecordLoad) {
                     RecordLoad that = (RecordLoad) other;
-                    if (Intrinsics.b(this.recordId, that.recordId)) {
+                    if (Intrinsics.areEqual(this.recordId, that.recordId)) {
                         return true;
                     }
 

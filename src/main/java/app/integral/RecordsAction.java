@@ -1,7 +1,7 @@
 package app.integral;
 
-import uu.DefaultConstructorMarker;
-import uu.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class RecordsAction {
 
@@ -53,7 +53,7 @@ public abstract class RecordsAction {
             if (this != other) {
                 if (other instanceof LoadRecords) {
                     LoadRecords that = (LoadRecords) other;
-                    if (Intrinsics.b(this.recordId, that.recordId)) {
+                    if (Intrinsics.areEqual(this.recordId, that.recordId)) {
                         return true;
                     }
 

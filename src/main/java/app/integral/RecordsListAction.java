@@ -1,7 +1,7 @@
 package app.integral;
 
-import uu.DefaultConstructorMarker;
-import uu.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class RecordsListAction {
 
@@ -50,7 +50,7 @@ public abstract class RecordsListAction {
             if (this != other) {
                 if (other instanceof LoadRecordsList) {
                     LoadRecordsList that = (LoadRecordsList) other;
-                    if (Intrinsics.b(this.recordId, that.recordId)) {
+                    if (Intrinsics.areEqual(this.recordId, that.recordId)) {
                         return true;
                     }
 

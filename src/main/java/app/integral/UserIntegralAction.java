@@ -1,7 +1,7 @@
 package app.integral;
 
-import uu.DefaultConstructorMarker;
-import uu.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class UserIntegralAction {
 
@@ -45,7 +45,7 @@ public abstract class UserIntegralAction {
         }
 
         public UserIntegral(String userId) {
-            Intrinsics.g(userId, "userId");
+            Intrinsics.checkNotNullParameter(userId, "userId");
             this.userId = userId;
         }
 
@@ -61,7 +61,7 @@ public abstract class UserIntegralAction {
             if (this != other) {
                 if (other instanceof UserIntegral) {
                     UserIntegral that = (UserIntegral) other;
-                    if (!Intrinsics.b(this.userId, that.userId)) {
+                    if (!Intrinsics.areEqual(this.userId, that.userId)) {
                         return false;
                     }
 

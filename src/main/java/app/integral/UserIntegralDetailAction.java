@@ -1,7 +1,7 @@
 package app.integral;
 
-import uu.DefaultConstructorMarker;
-import uu.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class UserIntegralDetailAction {
 
@@ -47,7 +47,7 @@ public abstract class UserIntegralDetailAction {
         }
 
         public UserIntegralById(String userId) {
-            Intrinsics.g(userId, "userId");
+            Intrinsics.checkNotNullParameter(userId, "userId");
             this.userId = userId;
         }
 
@@ -63,7 +63,7 @@ public abstract class UserIntegralDetailAction {
             if (this != other) {
                 if (other instanceof UserIntegralById) {
                     UserIntegralById that = (UserIntegralById) other;
-                    if (!Intrinsics.b(this.userId, that.userId)) {
+                    if (!Intrinsics.areEqual(this.userId, that.userId)) {
                         return false;
                     }
 
@@ -102,7 +102,7 @@ public abstract class UserIntegralDetailAction {
         }
 
         public ListUserIntegralDetail(String userId, boolean isLoadMore) {
-            Intrinsics.g(userId, "userId");
+            Intrinsics.checkNotNullParameter(userId, "userId");
             this.userId = userId;
             this.isLoadMore = isLoadMore;
         }
@@ -129,7 +129,7 @@ public abstract class UserIntegralDetailAction {
             if (this != other) {
                 if (other instanceof ListUserIntegralDetail) {
                     ListUserIntegralDetail that = (ListUserIntegralDetail) other;
-                    if (Intrinsics.b(this.userId, that.userId) && this.isLoadMore == that.isLoadMore) {
+                    if (Intrinsics.areEqual(this.userId, that.userId) && this.isLoadMore == that.isLoadMore) {
                         return true;
                     }
 

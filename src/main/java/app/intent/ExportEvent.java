@@ -1,14 +1,14 @@
 package app.intent;
 
-import uu.g_2;
-import uu.l_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class ExportEvent {
     private ExportEvent() {
 
     }
 
-    public ExportEvent(g_2 marker) {
+    public ExportEvent(DefaultConstructorMarker marker) {
         this();
     }
 
@@ -36,7 +36,7 @@ public abstract class ExportEvent {
             if (!(other instanceof ExportFile)) {
                 return false;
             }
-            if (!l_2.b(this.uid, ((ExportFile) other).uid)) {
+            if (!Intrinsics.areEqual(this.uid, ((ExportFile) other).uid)) {
                 return false;
             }
             return true;
@@ -78,7 +78,7 @@ public abstract class ExportEvent {
             if (!(other instanceof ExportList)) {
                 return false;
             }
-            if (!l_2.b(this.meetingId, ((ExportList) other).meetingId)) {
+            if (!Intrinsics.areEqual(this.meetingId, ((ExportList) other).meetingId)) {
                 return false;
             }
             return true;
@@ -117,7 +117,7 @@ public abstract class ExportEvent {
          * Bit 2 of mask replaces type with 0 and bit 4 replaces loadmore with false. meetingId
          * always passes through. Example: mask 6 gives ParticipantList(meetingId, 0, false).
          */
-        public ParticipantList(String meetingId, Integer type, boolean loadmore, int mask, g_2 marker) {
+        public ParticipantList(String meetingId, Integer type, boolean loadmore, int mask, DefaultConstructorMarker marker) {
             this(meetingId, (mask & 2) != 0 ? Integer.valueOf(0) : type, (mask & 4) != 0 ? false : loadmore);
         }
 
@@ -142,11 +142,11 @@ public abstract class ExportEvent {
                 return false;
             }
             ParticipantList participantList = (ParticipantList) other;
-            if (!l_2.b(this.meetingId, participantList.meetingId)) {
+            if (!Intrinsics.areEqual(this.meetingId, participantList.meetingId)) {
                 return false;
             }
             // type is compared as an Integer object, so null matches only null.
-            if (!l_2.b(this.type, participantList.type)) {
+            if (!Intrinsics.areEqual(this.type, participantList.type)) {
                 return false;
             }
             if (this.loadmore == participantList.loadmore) {

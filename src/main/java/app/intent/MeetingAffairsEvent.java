@@ -1,14 +1,14 @@
 package app.intent;
 
-import uu.g_2;
-import uu.l_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class MeetingAffairsEvent {
     private MeetingAffairsEvent() {
 
     }
 
-    public MeetingAffairsEvent(g_2 marker) {
+    public MeetingAffairsEvent(DefaultConstructorMarker marker) {
         this();
     }
 
@@ -34,7 +34,7 @@ public abstract class MeetingAffairsEvent {
             if (!(other instanceof MeetingAffairs)) {
                 return false;
             }
-            if (!l_2.b(this.meetingId, ((MeetingAffairs) other).meetingId)) {
+            if (!Intrinsics.areEqual(this.meetingId, ((MeetingAffairs) other).meetingId)) {
                 return false;
             }
             return true;

@@ -1,14 +1,14 @@
 package app.intent;
 
-import uu.g_2;
-import uu.l_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class MeetingCallEvent {
     private MeetingCallEvent() {
 
     }
 
-    public MeetingCallEvent(g_2 marker) {
+    public MeetingCallEvent(DefaultConstructorMarker marker) {
         this();
     }
 
@@ -22,7 +22,7 @@ public abstract class MeetingCallEvent {
          */
         public MeetingCallCancel(String meetingId) {
             super(null);
-            l_2.g(meetingId, "meetingId");
+            Intrinsics.checkNotNullParameter(meetingId, "meetingId");
             this.meetingId = meetingId;
         }
 
@@ -35,7 +35,7 @@ public abstract class MeetingCallEvent {
                 return false;
             }
             // Equality rests only on meetingId, so two cancels for the same meeting are equal.
-            if (!l_2.b(this.meetingId, ((MeetingCallCancel) other).meetingId)) {
+            if (!Intrinsics.areEqual(this.meetingId, ((MeetingCallCancel) other).meetingId)) {
                 return false;
             }
             return true;

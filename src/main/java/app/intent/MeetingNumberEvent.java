@@ -1,14 +1,14 @@
 package app.intent;
 
-import uu.g_2;
-import uu.l_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class MeetingNumberEvent {
     private MeetingNumberEvent() {
 
     }
 
-    public MeetingNumberEvent(g_2 marker) {
+    public MeetingNumberEvent(DefaultConstructorMarker marker) {
         this();
     }
 
@@ -20,7 +20,7 @@ public abstract class MeetingNumberEvent {
         public final String meetingNumber;
         public MeetingNumberLookup(String meetingNumber) {
             super(null);
-            l_2.g(meetingNumber, "meetingNumber");
+            Intrinsics.checkNotNullParameter(meetingNumber, "meetingNumber");
             this.meetingNumber = meetingNumber;
         }
 

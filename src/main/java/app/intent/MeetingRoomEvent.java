@@ -6,15 +6,15 @@ import com.privira.ruiyun.mvi.renlario.model.MeetingDetail;
 
 import java.util.List;
 
-import uu.g_2;
-import uu.l_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class MeetingRoomEvent {
     private MeetingRoomEvent() {
 
     }
 
-    public MeetingRoomEvent(g_2 marker) {
+    public MeetingRoomEvent(DefaultConstructorMarker marker) {
         this();
     }
 
@@ -27,7 +27,7 @@ public abstract class MeetingRoomEvent {
          */
         public UpdateMeeting(MeetingDetail params, List<Attachment> files) {
             super(null);
-            l_2.g(params, "params");
+            Intrinsics.checkNotNullParameter(params, "params");
             this.params = params;
             this.files = files;
         }
@@ -49,10 +49,10 @@ public abstract class MeetingRoomEvent {
                 return false;
             }
             UpdateMeeting updateMeeting = (UpdateMeeting) other;
-            if (!l_2.b(this.params, updateMeeting.params)) {
+            if (!Intrinsics.areEqual(this.params, updateMeeting.params)) {
                 return false;
             }
-            if (!l_2.b(this.files, updateMeeting.files)) {
+            if (!Intrinsics.areEqual(this.files, updateMeeting.files)) {
                 return false;
             }
             return true;
@@ -109,13 +109,13 @@ public abstract class MeetingRoomEvent {
                 return false;
             }
             BookingRoomAvailable bookingRoomAvailable = (BookingRoomAvailable) other;
-            if (!l_2.b(this.specifications, bookingRoomAvailable.specifications)) {
+            if (!Intrinsics.areEqual(this.specifications, bookingRoomAvailable.specifications)) {
                 return false;
             }
-            if (!l_2.b(this.startTime, bookingRoomAvailable.startTime)) {
+            if (!Intrinsics.areEqual(this.startTime, bookingRoomAvailable.startTime)) {
                 return false;
             }
-            if (!l_2.b(this.endTime, bookingRoomAvailable.endTime)) {
+            if (!Intrinsics.areEqual(this.endTime, bookingRoomAvailable.endTime)) {
                 return false;
             }
             return true;
@@ -155,7 +155,7 @@ public abstract class MeetingRoomEvent {
          * Bit 8 of mask defaults startChange to true. The other arguments always pass through, so
          * ryMeetingId and the times keep the values given.
          */
-        public RoomAvailableQuery(String ryMeetingId, String startTime, String endTime, boolean startChange, int mask, g_2 marker) {
+        public RoomAvailableQuery(String ryMeetingId, String startTime, String endTime, boolean startChange, int mask, DefaultConstructorMarker marker) {
             this(ryMeetingId, startTime, endTime, (mask & 8) != 0 ? true : startChange);
         }
 
@@ -184,13 +184,13 @@ public abstract class MeetingRoomEvent {
                 return false;
             }
             RoomAvailableQuery roomAvailableQuery = (RoomAvailableQuery) other;
-            if (!l_2.b(this.ryMeetingId, roomAvailableQuery.ryMeetingId)) {
+            if (!Intrinsics.areEqual(this.ryMeetingId, roomAvailableQuery.ryMeetingId)) {
                 return false;
             }
-            if (!l_2.b(this.startTime, roomAvailableQuery.startTime)) {
+            if (!Intrinsics.areEqual(this.startTime, roomAvailableQuery.startTime)) {
                 return false;
             }
-            if (!l_2.b(this.endTime, roomAvailableQuery.endTime)) {
+            if (!Intrinsics.areEqual(this.endTime, roomAvailableQuery.endTime)) {
                 return false;
             }
             if (this.startChange == roomAvailableQuery.startChange) {
@@ -224,7 +224,7 @@ public abstract class MeetingRoomEvent {
          */
         public MeetRoomSubmit(MeetRoomSubmitParams params) {
             super(null);
-            l_2.g(params, "params");
+            Intrinsics.checkNotNullParameter(params, "params");
             this.params = params;
         }
 
@@ -240,7 +240,7 @@ public abstract class MeetingRoomEvent {
             if (!(other instanceof MeetRoomSubmit)) {
                 return false;
             }
-            if (!l_2.b(this.params, ((MeetRoomSubmit) other).params)) {
+            if (!Intrinsics.areEqual(this.params, ((MeetRoomSubmit) other).params)) {
                 return false;
             }
             return true;

@@ -1,6 +1,6 @@
 package app.intent;
 
-import uu.g_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * No variants are declared here, and the marker constructor ignores its argument.
@@ -10,7 +10,7 @@ public abstract class MeetingSignal {
 
     }
 
-    public MeetingSignal(g_2 marker) {
+    public MeetingSignal(DefaultConstructorMarker marker) {
         this();
     }
 }

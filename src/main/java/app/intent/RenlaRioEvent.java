@@ -5,15 +5,15 @@ import com.privira.ruiyun.mvi.messagecenter.model.MeetingAcceptCollect;
 
 import java.util.List;
 
-import uu.g_2;
-import uu.l_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class RenlaRioEvent {
     private RenlaRioEvent() {
 
     }
 
-    public RenlaRioEvent(g_2 marker) {
+    public RenlaRioEvent(DefaultConstructorMarker marker) {
         this();
     }
 
@@ -40,7 +40,7 @@ public abstract class RenlaRioEvent {
             if (!(other instanceof GetDetail)) {
                 return false;
             }
-            if (!l_2.b(this.id, ((GetDetail) other).id)) {
+            if (!Intrinsics.areEqual(this.id, ((GetDetail) other).id)) {
                 return false;
             }
             return true;
@@ -98,13 +98,13 @@ public abstract class RenlaRioEvent {
                 return false;
             }
             AddParticipant addParticipant = (AddParticipant) other;
-            if (!l_2.b(this.id, addParticipant.id)) {
+            if (!Intrinsics.areEqual(this.id, addParticipant.id)) {
                 return false;
             }
-            if (!l_2.b(this.groupMembers, addParticipant.groupMembers)) {
+            if (!Intrinsics.areEqual(this.groupMembers, addParticipant.groupMembers)) {
                 return false;
             }
-            if (!l_2.b(this.audiences, addParticipant.audiences)) {
+            if (!Intrinsics.areEqual(this.audiences, addParticipant.audiences)) {
                 return false;
             }
             return true;
@@ -148,7 +148,7 @@ public abstract class RenlaRioEvent {
             if (!(other instanceof CreateGroupChat)) {
                 return false;
             }
-            if (!l_2.b(this.id, ((CreateGroupChat) other).id)) {
+            if (!Intrinsics.areEqual(this.id, ((CreateGroupChat) other).id)) {
                 return false;
             }
             return true;
@@ -196,7 +196,7 @@ public abstract class RenlaRioEvent {
                 return false;
             }
             CancelDailyMeeting cancelDailyMeeting = (CancelDailyMeeting) other;
-            if (!l_2.b(this.id, cancelDailyMeeting.id)) {
+            if (!Intrinsics.areEqual(this.id, cancelDailyMeeting.id)) {
                 return false;
             }
             if (this.hasAll == cancelDailyMeeting.hasAll) {
@@ -230,7 +230,7 @@ public abstract class RenlaRioEvent {
          */
         public SendSign(int status, MeetingDetail meetingDetail, int updateType) {
             super(null);
-            l_2.g(meetingDetail, "meetingDetail");
+            Intrinsics.checkNotNullParameter(meetingDetail, "meetingDetail");
             this.status = status;
             this.meetingDetail = meetingDetail;
             this.updateType = updateType;
@@ -262,7 +262,7 @@ public abstract class RenlaRioEvent {
             if (this.status != sendSign.status) {
                 return false;
             }
-            if (!l_2.b(this.meetingDetail, sendSign.meetingDetail)) {
+            if (!Intrinsics.areEqual(this.meetingDetail, sendSign.meetingDetail)) {
                 return false;
             }
             if (this.updateType == sendSign.updateType) {
@@ -292,7 +292,7 @@ public abstract class RenlaRioEvent {
          */
         public SignModify(int status, MeetingDetail meetingDetail) {
             super(null);
-            l_2.g(meetingDetail, "meetingDetail");
+            Intrinsics.checkNotNullParameter(meetingDetail, "meetingDetail");
             this.status = status;
             this.meetingDetail = meetingDetail;
         }
@@ -317,7 +317,7 @@ public abstract class RenlaRioEvent {
             if (this.status != signModify.status) {
                 return false;
             }
-            if (!l_2.b(this.meetingDetail, signModify.meetingDetail)) {
+            if (!Intrinsics.areEqual(this.meetingDetail, signModify.meetingDetail)) {
                 return false;
             }
             return true;
@@ -344,7 +344,7 @@ public abstract class RenlaRioEvent {
          */
         public AcceptMeetingRidingInfo(MeetingAcceptCollect meetingAcceptCollect) {
             super(null);
-            l_2.g(meetingAcceptCollect, "meetingAcceptCollect");
+            Intrinsics.checkNotNullParameter(meetingAcceptCollect, "meetingAcceptCollect");
             this.meetingAcceptCollect = meetingAcceptCollect;
         }
 
@@ -360,7 +360,7 @@ public abstract class RenlaRioEvent {
             if (!(other instanceof AcceptMeetingRidingInfo)) {
                 return false;
             }
-            if (!l_2.b(this.meetingAcceptCollect, ((AcceptMeetingRidingInfo) other).meetingAcceptCollect)) {
+            if (!Intrinsics.areEqual(this.meetingAcceptCollect, ((AcceptMeetingRidingInfo) other).meetingAcceptCollect)) {
                 return false;
             }
             return true;
@@ -397,7 +397,7 @@ public abstract class RenlaRioEvent {
             if (!(other instanceof AddToMeetingList)) {
                 return false;
             }
-            if (!l_2.b(this.id, ((AddToMeetingList) other).id)) {
+            if (!Intrinsics.areEqual(this.id, ((AddToMeetingList) other).id)) {
                 return false;
             }
             return true;

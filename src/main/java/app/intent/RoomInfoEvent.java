@@ -1,14 +1,14 @@
 package app.intent;
 
-import uu.g_2;
-import uu.l_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class RoomInfoEvent {
     private RoomInfoEvent() {
 
     }
 
-    public RoomInfoEvent(g_2 marker) {
+    public RoomInfoEvent(DefaultConstructorMarker marker) {
         this();
     }
 
@@ -31,7 +31,7 @@ public abstract class RoomInfoEvent {
          * Bit 1 of mask replaces ryMeetingId with null, and the times always pass through.
          * Example: mask 1 gives QueryRoomInfo(null, startTime, endTime).
          */
-        public QueryRoomInfo(String ryMeetingId, String startTime, String endTime, int mask, g_2 marker) {
+        public QueryRoomInfo(String ryMeetingId, String startTime, String endTime, int mask, DefaultConstructorMarker marker) {
             this((mask & 1) != 0 ? null : ryMeetingId, startTime, endTime);
         }
 
@@ -54,13 +54,13 @@ public abstract class RoomInfoEvent {
             QueryRoomInfo queryRoomInfo = (QueryRoomInfo) other;
             // ryMeetingId takes part in equality, so two queries with the same times but different
             // meetings are not equal.
-            if (!l_2.b(this.ryMeetingId, queryRoomInfo.ryMeetingId)) {
+            if (!Intrinsics.areEqual(this.ryMeetingId, queryRoomInfo.ryMeetingId)) {
                 return false;
             }
-            if (!l_2.b(this.startTime, queryRoomInfo.startTime)) {
+            if (!Intrinsics.areEqual(this.startTime, queryRoomInfo.startTime)) {
                 return false;
             }
-            if (!l_2.b(this.endTime, queryRoomInfo.endTime)) {
+            if (!Intrinsics.areEqual(this.endTime, queryRoomInfo.endTime)) {
                 return false;
             }
             return true;

@@ -1,6 +1,6 @@
 package app.intent;
 
-import uu.g_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public abstract class SignEvent {
     private SignEvent() {
@@ -10,7 +10,7 @@ public abstract class SignEvent {
     /**
      * No variants are declared here, and the marker constructor ignores its argument.
      */
-    public SignEvent(g_2 marker) {
+    public SignEvent(DefaultConstructorMarker marker) {
         this();
     }
 }

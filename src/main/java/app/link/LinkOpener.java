@@ -11,13 +11,13 @@ import com.privira.base.widget.CommonSingleItemWithCancelDialog2;
 
 import java.util.ArrayList;
 
-import uu.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LinkOpener {
 
     public static final void showLinkOptions(Context context, final String url) {
-        Intrinsics.g(context, "context");
-        Intrinsics.g(url, "url");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(url, "url");
         ArrayList<String> arrayList = new ArrayList<>();
         arrayList.add("直接打开");
         arrayList.add("使用浏览器打开");
@@ -26,8 +26,8 @@ public final class LinkOpener {
         new ds.a_2.a_3(context).f(new CommonSingleItemWithCancelDialog2(context, "链接", arrayList, new CommonSingleItemWithCancelDialog2.ItemSelectListener() {
             @Override
             public void onItemSelect(String string) {
-                Intrinsics.g(string, "string");
-                if (Intrinsics.b("使用浏览器打开", string)) {
+                Intrinsics.checkNotNullParameter(string, "string");
+                if (Intrinsics.areEqual("使用浏览器打开", string)) {
                     try {
                         Uri parse = Uri.parse(url);
                         Intent intent = new Intent(Intent.ACTION_VIEW, parse);
@@ -44,8 +44,8 @@ public final class LinkOpener {
     }
 
     public static final void openLink(Context context, String url) {
-        Intrinsics.g(context, "context");
-        Intrinsics.g(url, "url");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(url, "url");
         try {
             WebNavigator.Companion companion = WebNavigator.Companion;
             // handleUrl gets the first chance. When it returns true, no web page is opened.

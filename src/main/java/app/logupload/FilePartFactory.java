@@ -7,8 +7,8 @@ import sv.d0_2;
 import sv.y_2;
 import sv.z_2;
 
-import uu.g_2;
-import uu.l_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FilePartFactory {
     public static final Companion Companion = new Companion(null);
@@ -17,12 +17,12 @@ public final class FilePartFactory {
         private Companion() {
         }
 
-        public Companion(g_2 defaultConstructorMarker) {
+        public Companion(DefaultConstructorMarker defaultConstructorMarker) {
             this();
         }
 
         public final z_2.c fromPath(String path) {
-            l_2.g(path, "path");
+            Intrinsics.checkNotNullParameter(path, "path");
             return createFilePart(new File(path));
         }
 
@@ -31,7 +31,7 @@ public final class FilePartFactory {
         }
 
         public final z_2.c createFilePart(File file) {
-            l_2.g(file, "file");
+            Intrinsics.checkNotNullParameter(file, "file");
             String contentType = getContentType(file);
             // The file-name map gives null for a name it has no type for, so such files fall back
             // to multipart/form-data.

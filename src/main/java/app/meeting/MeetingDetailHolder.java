@@ -4,7 +4,7 @@ import android.os.Binder;
 
 import com.privira.ruiyun.mvi.renlario.model.MeetingDetail;
 
-import uu.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Extends Binder so a MeetingDetail can travel in a Bundle by reference through putBinder instead
@@ -26,7 +26,7 @@ public final class MeetingDetailHolder extends Binder {
     @Override
     public boolean equals(Object obj) {
         if (this != obj) {
-            return (obj instanceof MeetingDetailHolder) && l_2.b(this.meetingDetail, ((MeetingDetailHolder) obj).meetingDetail);
+            return (obj instanceof MeetingDetailHolder) && Intrinsics.areEqual(this.meetingDetail, ((MeetingDetailHolder) obj).meetingDetail);
         }
         return true;
     }

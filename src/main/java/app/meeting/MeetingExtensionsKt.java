@@ -13,18 +13,18 @@ import com.hyphenate.easeui.modules.chat.model.EmMessageRecord;
 
 import java.util.List;
 
-import uu.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MeetingExtensionsKt {
     public static final String buildRecordingSummary(MeetingVideoShareInfo meetingVideoShareInfo) {
-        l_2.g(meetingVideoShareInfo, "<this>");
+        Intrinsics.checkNotNullParameter(meetingVideoShareInfo, "<this>");
         // Produces three lines: the recording label and meeting name, the meeting date, then the
         // file label and share URL.
         return "会议录制：" + meetingVideoShareInfo.getMeetingName() + '\n' + meetingVideoShareInfo.getMeetingDate() + "\n录制文件：" + meetingVideoShareInfo.getShareUrl();
     }
 
     public static final MeetingDetail extractMeetingDetail(Bundle bundle) {
-        l_2.g(bundle, "<this>");
+        Intrinsics.checkNotNullParameter(bundle, "<this>");
         IBinder binder = bundle.getBinder("meeting_detail");
         // Null when the key is absent or the binder is not a MeetingDetailHolder, such as one read
         // back in another process.
@@ -36,14 +36,14 @@ public final class MeetingExtensionsKt {
     }
 
     public static final String getDisplayPassword(MeetingDetail meetingDetail) {
-        l_2.g(meetingDetail, "<this>");
+        Intrinsics.checkNotNullParameter(meetingDetail, "<this>");
         // Chair (userType 2) is checked before audience (userType 1); any other or null userType
         // gets the general password.
         return isChairUser(meetingDetail) ? meetingDetail.getChairPasswd() : isAudienceUser(meetingDetail) ? meetingDetail.getAudiencePasswd() : meetingDetail.getPassword();
     }
 
     public static final int getTotalParticipantCount(MeetingDetail meetingDetail) {
-        l_2.g(meetingDetail, "<this>");
+        Intrinsics.checkNotNullParameter(meetingDetail, "<this>");
         Integer participantCount = meetingDetail.getParticipantCount();
         int audienceValue = 0;
         // A null count is taken as 0, e.g. 12 participants and a null audience count give 12.
@@ -56,25 +56,25 @@ public final class MeetingExtensionsKt {
     }
 
     public static final boolean isAudienceUser(MeetingDetail meetingDetail) {
-        l_2.g(meetingDetail, "<this>");
+        Intrinsics.checkNotNullParameter(meetingDetail, "<this>");
         Integer userType = meetingDetail.getUserType();
         return userType != null && userType.intValue() == 1;
     }
 
     public static final boolean isChairUser(MeetingDetail meetingDetail) {
-        l_2.g(meetingDetail, "<this>");
+        Intrinsics.checkNotNullParameter(meetingDetail, "<this>");
         Integer userType = meetingDetail.getUserType();
         return userType != null && userType.intValue() == 2;
     }
 
     public static final boolean isLargeMeeting(MeetingDetail meetingDetail) {
-        l_2.g(meetingDetail, "<this>");
+        Intrinsics.checkNotNullParameter(meetingDetail, "<this>");
         Integer isLargeMeeting = meetingDetail.isLargeMeeting();
         return isLargeMeeting != null && isLargeMeeting.intValue() == 1;
     }
 
     public static final void putMeetingDetail(Bundle bundle, MeetingDetail meetingDetail) {
-        l_2.g(bundle, "<this>");
+        Intrinsics.checkNotNullParameter(bundle, "<this>");
         // A null detail leaves the bundle untouched, so extractMeetingDetail later returns null.
         if (meetingDetail != null) {
             bundle.putBinder("meeting_detail", new MeetingDetailHolder(meetingDetail));
@@ -82,7 +82,7 @@ public final class MeetingExtensionsKt {
     }
 
     public static final EmMessageRecord toEmMessageRecord(MeetingVideoShareInfo meetingVideoShareInfo) {
-        l_2.g(meetingVideoShareInfo, "<this>");
+        Intrinsics.checkNotNullParameter(meetingVideoShareInfo, "<this>");
         EmMessageRecord emMessageRecord = new EmMessageRecord();
         emMessageRecord.url = meetingVideoShareInfo.getShareUrl();
         emMessageRecord.title = meetingVideoShareInfo.getMeetingName();
@@ -91,7 +91,7 @@ public final class MeetingExtensionsKt {
     }
 
     public static final OptionItem toRemindItem(MeetingDetail meetingDetail) {
-        l_2.g(meetingDetail, "<this>");
+        Intrinsics.checkNotNullParameter(meetingDetail, "<this>");
         String str = (String) MeetingOptions.Companion.getRemindWays().get(Integer.valueOf(meetingDetail.getRemindWay()));
         // An unmapped remind code keeps its number but gets an empty label.
         if (str == null) {
@@ -101,7 +101,7 @@ public final class MeetingExtensionsKt {
     }
 
     public static final OptionItem toRepeatItem(MeetingDetail meetingDetail) {
-        l_2.g(meetingDetail, "<this>");
+        Intrinsics.checkNotNullParameter(meetingDetail, "<this>");
         String str = (String) MeetingOptions.Companion.getRepeatTypes().get(Integer.valueOf(meetingDetail.getRepeatType()));
         // An unmapped repeat code keeps its number but gets an empty label.
         if (str == null) {
@@ -112,7 +112,7 @@ public final class MeetingExtensionsKt {
 
     // Large participant lists are passed through a Binder to avoid oversized parcels.
     public static final Postcard withMeetingDetail(Postcard postcard, MeetingDetail meetingDetail) {
-        l_2.g(postcard, "<this>");
+        Intrinsics.checkNotNullParameter(postcard, "<this>");
         // A null detail returns the postcard unchanged.
         if (meetingDetail != null) {
             List<ParticipantUser> audience = meetingDetail.getAudience();

@@ -1,6 +1,6 @@
 package app.meeting;
 
-import uu.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MeetingRef {
 
@@ -12,7 +12,7 @@ public final class MeetingRef {
     public final String meetingId;
 
     public MeetingRef(String meetingId, int index) {
-        l_2.g(meetingId, "meetingId");
+        Intrinsics.checkNotNullParameter(meetingId, "meetingId");
         this.index = index;
         this.meetingId = meetingId;
     }

@@ -4,8 +4,8 @@ import com.privira.ruiyun.mvi.main.model.Attachment;
 
 import java.util.List;
 
-import uu.DefaultConstructorMarker;
-import uu.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Closed set of attachment actions; only the nested classes can extend it.
@@ -20,7 +20,7 @@ public abstract class AttachmentAction {
         public UploadFileFail(String message) {
             super();
 
-            Intrinsics.g(message, "msg");
+            Intrinsics.checkNotNullParameter(message, "msg");
             this.message = message;
         }
 
@@ -35,7 +35,7 @@ public abstract class AttachmentAction {
 
             AttachmentAction.UploadFileFail uploadFileFail = (AttachmentAction.UploadFileFail) other;
 
-            return Intrinsics.b(message, uploadFileFail.message);
+            return Intrinsics.areEqual(message, uploadFileFail.message);
         }
 
         @Override
@@ -55,7 +55,7 @@ public abstract class AttachmentAction {
 
         public UploadMultipleFileSuccess(List<Attachment> attachments) {
             super();
-            Intrinsics.g(attachments, "attachments");
+            Intrinsics.checkNotNullParameter(attachments, "attachments");
             // Stored as passed, so later changes to the list change this action's equality and
             // hash.
             this.attachments = attachments;
@@ -72,7 +72,7 @@ public abstract class AttachmentAction {
 
             AttachmentAction.UploadMultipleFileSuccess uploadMultipleFileSuccess =
                     (AttachmentAction.UploadMultipleFileSuccess) other;
-            return Intrinsics.b(attachments, uploadMultipleFileSuccess.attachments);
+            return Intrinsics.areEqual(attachments, uploadMultipleFileSuccess.attachments);
         }
 
         @Override
@@ -115,7 +115,7 @@ public abstract class AttachmentAction {
 
             AttachmentAction.Error error = (AttachmentAction.Error) other;
 
-            return Intrinsics.b(message, error.message);
+            return Intrinsics.areEqual(message, error.message);
         }
 
         @Override
@@ -141,7 +141,7 @@ public abstract class AttachmentAction {
         public LoadMoreList(List<Attachment> attachments, boolean finished) {
             super();
 
-            Intrinsics.g(attachments, "list");
+            Intrinsics.checkNotNullParameter(attachments, "list");
             this.attachments = attachments;
             this.finished = finished;
         }
@@ -161,7 +161,7 @@ public abstract class AttachmentAction {
 
             AttachmentAction.LoadMoreList loadMoreList = (AttachmentAction.LoadMoreList) other;
 
-            if (!Intrinsics.b(attachments, loadMoreList.attachments)) return false;
+            if (!Intrinsics.areEqual(attachments, loadMoreList.attachments)) return false;
 
             return finished == loadMoreList.finished;
         }
@@ -189,7 +189,7 @@ public abstract class AttachmentAction {
         public LoadList(List<Attachment> attachments, boolean finished) {
             super();
 
-            Intrinsics.g(attachments, "list");
+            Intrinsics.checkNotNullParameter(attachments, "list");
             this.attachments = attachments;
             this.finished = finished;
 
@@ -210,7 +210,7 @@ public abstract class AttachmentAction {
 
             AttachmentAction.LoadList loadList = (AttachmentAction.LoadList) other;
 
-            if (!Intrinsics.b(attachments, loadList.attachments)) return false;
+            if (!Intrinsics.areEqual(attachments, loadList.attachments)) return false;
             return finished == loadList.finished;
         }
 

@@ -1,7 +1,7 @@
 package app.meeting2;
 
-import uu.DefaultConstructorMarker;
-import uu.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Closed set of meeting actions; only the nested classes can extend it.
@@ -19,7 +19,7 @@ public abstract class MeetingAction {
 
         public QueryOlRoomFail(String message) {
             super();
-            Intrinsics.g(message, "message");
+            Intrinsics.checkNotNullParameter(message, "message");
             this.message = message;
         }
 
@@ -30,7 +30,7 @@ public abstract class MeetingAction {
 
             MeetingAction.QueryOlRoomFail queryOlRoomFail = (MeetingAction.QueryOlRoomFail) other;
 
-            return Intrinsics.b(message, queryOlRoomFail.message);
+            return Intrinsics.areEqual(message, queryOlRoomFail.message);
         }
 
         @Override
@@ -84,7 +84,7 @@ public abstract class MeetingAction {
             MeetingAction.QueryOlRoomAvailable queryOlRoomAvailable = (MeetingAction.QueryOlRoomAvailable) other;
 
             if (this.available != queryOlRoomAvailable.available) return false;
-            return Intrinsics.b(startChange, queryOlRoomAvailable.startChange);
+            return Intrinsics.areEqual(startChange, queryOlRoomAvailable.startChange);
         }
 
         @Override
@@ -108,7 +108,7 @@ public abstract class MeetingAction {
 
         public ModifyMeetingFail(String message) {
             super();
-            Intrinsics.g(message, "message");
+            Intrinsics.checkNotNullParameter(message, "message");
             this.message = message;
         }
 
@@ -123,7 +123,7 @@ public abstract class MeetingAction {
 
             MeetingAction.ModifyMeetingFail modifyMeetingFail = (MeetingAction.ModifyMeetingFail) other;
 
-            return Intrinsics.b(this.message, modifyMeetingFail.message);
+            return Intrinsics.areEqual(this.message, modifyMeetingFail.message);
         }
 
         @Override

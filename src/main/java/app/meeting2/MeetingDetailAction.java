@@ -2,7 +2,7 @@ package app.meeting2;
 
 import com.privira.base.model.MeetingSimpleInfo;
 
-import uu.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Neither subclass overrides equals, so two actions with the same content compare by identity.
@@ -31,7 +31,7 @@ public abstract class MeetingDetailAction {
         public Failure(String message) {
             super();
 
-            Intrinsics.g(message, "msg");
+            Intrinsics.checkNotNullParameter(message, "msg");
             this.message = message;
         }
 

@@ -2,8 +2,8 @@ package app.message;
 
 import com.hyphenate.chat.EMMessage;
 
-import uu.g_2;
-import uu.l_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pairs a chat message with an isMonthStart flag. Equality and hash both use the two fields.
@@ -16,7 +16,7 @@ public final class FileMessageItem {
         this.isMonthStart = isMonthStart;
     }
 
-    public FileMessageItem(EMMessage emMessage, Boolean isMonthStart, int mask, g_2 marker) {
+    public FileMessageItem(EMMessage emMessage, Boolean isMonthStart, int mask, DefaultConstructorMarker marker) {
         // If bit 2 of mask is set, isMonthStart is replaced by FALSE and the passed value is
         // ignored. The marker is unused.
         this(emMessage, (mask & 2) != 0 ? Boolean.FALSE : isMonthStart);
@@ -37,10 +37,10 @@ public final class FileMessageItem {
             return false;
         } else {
             FileMessageItem that = (FileMessageItem)other;
-            if (!l_2.b((Object)this.emMessage, (Object)that.emMessage)) {
+            if (!Intrinsics.areEqual((Object)this.emMessage, (Object)that.emMessage)) {
                 return false;
             } else {
-                return l_2.b(this.isMonthStart, that.isMonthStart);
+                return Intrinsics.areEqual(this.isMonthStart, that.isMonthStart);
             }
         }
     }

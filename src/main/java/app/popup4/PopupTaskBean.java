@@ -5,7 +5,7 @@ import androidx.room.PrimaryKey;
 
 import java.util.Objects;
 
-import uu.g_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * 弹窗任务
@@ -34,7 +34,7 @@ public final class PopupTaskBean {
     }
 
     // Default arguments: bit 0 of mask -> id is the current time, bit 2 -> level is 3
-    public PopupTaskBean(long id, String body, int level, String showActivityList, long pushTime, int type, int mask, g_2 defaultConstructorMarker) {
+    public PopupTaskBean(long id, String body, int level, String showActivityList, long pushTime, int type, int mask, DefaultConstructorMarker defaultConstructorMarker) {
         this((mask & 1) != 0 ? System.currentTimeMillis() : id, body, (mask & 4) != 0 ? 3 : level, showActivityList, pushTime, type);
     }
 

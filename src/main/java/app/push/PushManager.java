@@ -17,20 +17,20 @@ import java.util.Objects;
 
 import cv.v_2;
 
-import iu.f_2;
-import iu.g_2;
-import iu.h_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 
 import pushsetup.PushSetup;
 
-import tu.a_2;
+import kotlin.jvm.functions.Function0;
 
 import app.di2.UserSession;
 
 import app.util.PrefsStore;
 import app.util.ProductConfig;
 
-import uu.m_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * 负责处理推送的管理类
@@ -45,7 +45,7 @@ public final class PushManager {
     /**
      * Holds the single PushManager, created under synchronization by PushManagerFactory.
      */
-    public static final f_2<PushManager> lazyInstance = g_2.a(h_2.SYNCHRONIZED, PushManagerFactory.INSTANCE);
+    public static final Lazy<PushManager> lazyInstance = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, PushManagerFactory.INSTANCE);
 
     private PushManager() {
     }
@@ -57,7 +57,7 @@ public final class PushManager {
     /**
      * Each invoke returns a new PushManager.
      */
-    public static final class PushManagerFactory extends m_2<PushManager> implements a_2<PushManager> {
+    public static final class PushManagerFactory extends Lambda<PushManager> implements Function0<PushManager> {
         public static final PushManagerFactory INSTANCE = new PushManagerFactory();
 
         public PushManagerFactory() {

@@ -16,13 +16,13 @@ import conf.contact.ScreenCapturer;
 
 import me.aurelion.x.ui.view.watermark.WaterMarkView;
 
-import uu.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class WaterMarkCapture implements ScreenCapturer {
     @Override
     public Bitmap captureScreen(Activity activity) {
         String mailOrCode;
-        Intrinsics.g(activity, "curActivity");
+        Intrinsics.checkNotNullParameter(activity, "curActivity");
         // Inflated with no parent, so the size comes only from the explicit measure in
         // renderViewToBitmap.
         View waterMarkLayout = activity.getLayoutInflater().inflate(R.layout.layout_water_mark, null);
@@ -51,7 +51,7 @@ public final class WaterMarkCapture implements ScreenCapturer {
             // The text is the full name, a space, then the mail or code.
             waterMarkView.setText(new String[]{sb.append(mailOrCode).toString()});
         }
-        Intrinsics.f(waterMarkLayout, "waterMarkLayout");
+        Intrinsics.checkNotNullExpressionValue(waterMarkLayout, "waterMarkLayout");
         return renderViewToBitmap(waterMarkLayout);
     }
 
@@ -67,7 +67,7 @@ public final class WaterMarkCapture implements ScreenCapturer {
         view.layout(0, 0, max, max);
         Bitmap bitmap = Bitmap.createBitmap(max, max, Bitmap.Config.ARGB_8888);
         view.draw(new Canvas(bitmap));
-        Intrinsics.f(bitmap, "bitmap");
+        Intrinsics.checkNotNullExpressionValue(bitmap, "bitmap");
         return bitmap;
     }
 }

@@ -1,6 +1,6 @@
 package app.result;
 
-import uu.g_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public abstract class Result {
     private Result(){
@@ -9,7 +9,7 @@ public abstract class Result {
     /**
      * The marker is ignored and only delegates to the private constructor.
      */
-    public Result(g_2 marker) {
+    public Result(DefaultConstructorMarker marker) {
         this();
     }
 }

@@ -4,8 +4,8 @@ import app.record.RecordMessage;
 
 import java.util.List;
 
-import uu.g_2;
-import uu.l_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 搜索聊天记录结果
@@ -20,7 +20,7 @@ public abstract class SearchRecordResult {
     /**
      * Subclasses pass null; the marker is not read.
      */
-    public SearchRecordResult(g_2 marker) {
+    public SearchRecordResult(DefaultConstructorMarker marker) {
         this();
     }
 
@@ -67,7 +67,7 @@ public abstract class SearchRecordResult {
                 SearchRecordSuccess that = (SearchRecordSuccess)other;
                 // Two successes with equal lists and equal flags are equal, even if they are
                 // separate instances.
-                if (!l_2.b(this.messageList, that.messageList)) {
+                if (!Intrinsics.areEqual(this.messageList, that.messageList)) {
                     return false;
                 } else if (this.isLoadMore != that.isLoadMore) {
                     return false;
@@ -114,7 +114,7 @@ public abstract class SearchRecordResult {
                 return false;
             } else {
                 SearchRecordFail that = (SearchRecordFail)other;
-                return l_2.b(this.message, that.message);
+                return Intrinsics.areEqual(this.message, that.message);
             }
         }
 

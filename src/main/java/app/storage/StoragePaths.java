@@ -8,8 +8,8 @@ import app.util.FileUtils;
 import java.io.File;
 import java.util.Date;
 
-import uu.DefaultConstructorMarker;
-import uu.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class StoragePaths {
 
@@ -28,7 +28,7 @@ public final class StoragePaths {
             } else {
                 absolutePath = null;
             }
-            Intrinsics.d(absolutePath);
+            Intrinsics.checkNotNull(absolutePath);
             return absolutePath;
         }
 
@@ -40,7 +40,7 @@ public final class StoragePaths {
             } else {
                 absolutePath = null;
             }
-            Intrinsics.d(absolutePath);
+            Intrinsics.checkNotNull(absolutePath);
             return absolutePath;
         }
 

@@ -1,6 +1,6 @@
 package app.text;
 
-import uu.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public enum ItemType {
     TYPE_A(1),

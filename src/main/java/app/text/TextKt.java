@@ -4,7 +4,7 @@ import cv.w_2;
 
 import okhttp3.internal.Util;
 
-import uu.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TextKt {
     // Returns the trimmed text before the first space; the whole text when no space follows the first character.

@@ -6,7 +6,7 @@ import android.content.pm.PackageManager;
 
 import app.log.AppLog;
 
-import uu.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AppVersion {
     public static final VersionFinder helper = new VersionFinder();
@@ -20,16 +20,16 @@ public final class AppVersion {
          * empty string. Failures are logged and never rethrown.
          */
         public final String getVersionName(Context context) {
-            l_2.g(context, "context");
+            Intrinsics.checkNotNullParameter(context, "context");
             String versionName = "";
             try {
                 PackageManager pm = context.getPackageManager();
-                l_2.f(pm, "context.packageManager");
+                Intrinsics.checkNotNullExpressionValue(pm, "context.packageManager");
                 // Flags 0 ask for basic package info only, which includes versionName.
                 PackageInfo pi = pm.getPackageInfo(context.getPackageName(), 0);
-                l_2.f(pi, "pm.getPackageInfo(context.packageName, 0)");
+                Intrinsics.checkNotNullExpressionValue(pi, "pm.getPackageInfo(context.packageName, 0)");
                 String pkgVersionName = pi.versionName;
-                l_2.f(pkgVersionName, "pi.versionName");
+                Intrinsics.checkNotNullExpressionValue(pkgVersionName, "pi.versionName");
                 versionName = pkgVersionName;
                 if(versionName.length() == 0) {
                     return "";

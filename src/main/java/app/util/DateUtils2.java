@@ -5,7 +5,7 @@ import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
 
-import uu.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DateUtils2 {
 
@@ -61,8 +61,8 @@ public final class DateUtils2 {
         }
 
         public final String formatDateWith(Date messageDate, String format) {
-            l_2.g(messageDate, "messageDate");
-            l_2.g(format, "format");
+            Intrinsics.checkNotNullParameter(messageDate, "messageDate");
+            Intrinsics.checkNotNullParameter(format, "format");
             SimpleDateFormat sdf = new SimpleDateFormat(format);
             return sdf.format(messageDate);
         }
@@ -95,11 +95,11 @@ public final class DateUtils2 {
         }
 
         public final  String formatMillis(long mills, String format) {
-            l_2.g(format, "format");
+            Intrinsics.checkNotNullParameter(format, "format");
             SimpleDateFormat sdf = new SimpleDateFormat(format);
             // DateFormat accepts a Number as epoch milliseconds.
             String date = sdf.format(Long.valueOf(mills));
-            l_2.f(date, "SimpleDateFormat(format).format(mills)");
+            Intrinsics.checkNotNullExpressionValue(date, "SimpleDateFormat(format).format(mills)");
             return date;
         }
 
@@ -111,7 +111,7 @@ public final class DateUtils2 {
         }
 
         public final  boolean isToday(Calendar calendar) {
-            l_2.g(calendar, "calendar");
+            Intrinsics.checkNotNullParameter(calendar, "calendar");
             Calendar currentDate = Calendar.getInstance();
             // Fields 1, 2 and 5 are YEAR, MONTH and DAY_OF_MONTH. Each calendar's fields are read
             // in its own time zone.
@@ -154,14 +154,14 @@ public final class DateUtils2 {
         }
 
         public final String formatNow(String format) {
-            l_2.g(format, "format");
+            Intrinsics.checkNotNullParameter(format, "format");
             String now = new SimpleDateFormat(format).format(new Date());
-            l_2.f(now, "sdf.format(Date())");
+            Intrinsics.checkNotNullExpressionValue(now, "sdf.format(Date())");
             return now;
         }
 
         public final int getYear(Date date) {
-            l_2.g(date, "date");
+            Intrinsics.checkNotNullParameter(date, "date");
             // Replaces the shared DateUtils3.calendar, which afterwards holds this date.
             DateUtils3.calendar = Calendar.getInstance();
             DateUtils3.calendar.setTime(date);
@@ -180,8 +180,8 @@ public final class DateUtils2 {
 
 
         public final String convertDateFormat(String date, String oldFormat, String newFormat) {
-            l_2.g(oldFormat, "oldFormat");
-            l_2.g(newFormat, "newFormat");
+            Intrinsics.checkNotNullParameter(oldFormat, "oldFormat");
+            Intrinsics.checkNotNullParameter(newFormat, "newFormat");
             String nuevoFormato = null;
             // Returns null when the input is empty or when parsing or formatting fails. The
             // failure is swallowed.
@@ -230,7 +230,7 @@ public final class DateUtils2 {
          * false.
          */
         public final boolean isBeforeDay(Calendar selectCalendar, Calendar endCalendar) {
-            l_2.g(selectCalendar, "selectCalendar");
+            Intrinsics.checkNotNullParameter(selectCalendar, "selectCalendar");
             Calendar temp = Calendar.getInstance();
             if (endCalendar != null) {
                 temp.setTimeInMillis(endCalendar.getTimeInMillis());
@@ -244,8 +244,8 @@ public final class DateUtils2 {
         }
 
         public final String formatCalendar(Calendar calendar, String format) {
-            l_2.g(calendar, "calendar");
-            l_2.g(format, "format");
+            Intrinsics.checkNotNullParameter(calendar, "calendar");
+            Intrinsics.checkNotNullParameter(format, "format");
             SimpleDateFormat formatDate = new SimpleDateFormat(format);
             return formatDate.format(calendar.getTime());
         }

@@ -2,7 +2,7 @@ package app.util;
 
 import android.text.TextUtils;
 
-import uu.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class UnicodeUtils {
 
@@ -17,13 +17,13 @@ public final class UnicodeUtils {
         public final int getCharWidth(String str) {
             // Chars in the listed CJK, half/full-width and general punctuation blocks count 2, and
             // all others count 1, per UTF-16 char. Example: "a中" gives 3.
-            l_2.g(str, "str");
+            Intrinsics.checkNotNullParameter(str, "str");
             char[] chars = str.toCharArray();
             int count = 0;
             int length = chars.length;
             for (int i = 0; i < length; i++) {
                 Character.UnicodeBlock ub = Character.UnicodeBlock.of(chars[i]);
-                if (l_2.b(ub, Character.UnicodeBlock.CJK_UNIFIED_IDEOGRAPHS) || l_2.b(ub, Character.UnicodeBlock.CJK_COMPATIBILITY_IDEOGRAPHS) || l_2.b(ub, Character.UnicodeBlock.CJK_UNIFIED_IDEOGRAPHS_EXTENSION_A) || l_2.b(ub, Character.UnicodeBlock.CJK_UNIFIED_IDEOGRAPHS_EXTENSION_B) || l_2.b(ub, Character.UnicodeBlock.CJK_SYMBOLS_AND_PUNCTUATION) || l_2.b(ub, Character.UnicodeBlock.HALFWIDTH_AND_FULLWIDTH_FORMS) || l_2.b(ub, Character.UnicodeBlock.GENERAL_PUNCTUATION)) {
+                if (Intrinsics.areEqual(ub, Character.UnicodeBlock.CJK_UNIFIED_IDEOGRAPHS) || Intrinsics.areEqual(ub, Character.UnicodeBlock.CJK_COMPATIBILITY_IDEOGRAPHS) || Intrinsics.areEqual(ub, Character.UnicodeBlock.CJK_UNIFIED_IDEOGRAPHS_EXTENSION_A) || Intrinsics.areEqual(ub, Character.UnicodeBlock.CJK_UNIFIED_IDEOGRAPHS_EXTENSION_B) || Intrinsics.areEqual(ub, Character.UnicodeBlock.CJK_SYMBOLS_AND_PUNCTUATION) || Intrinsics.areEqual(ub, Character.UnicodeBlock.HALFWIDTH_AND_FULLWIDTH_FORMS) || Intrinsics.areEqual(ub, Character.UnicodeBlock.GENERAL_PUNCTUATION)) {
                     count += 2;
                 } else {
                     count++;
@@ -41,7 +41,7 @@ public final class UnicodeUtils {
             // A char is appended only while the running width, including that char, stays below
             // needWidth. Example: "ab中" with 3 gives "ab", "ab" with 2 gives "a", and needWidth 0
             // gives "".
-            l_2.g(str, "str");
+            Intrinsics.checkNotNullParameter(str, "str");
             char[] chars = str.toCharArray();
             String charStr = "";
             int length = chars.length;
@@ -50,7 +50,7 @@ public final class UnicodeUtils {
                 Character.UnicodeBlock ub = Character.UnicodeBlock.of(chars[i]);
                 // This block list must match getCharWidth, or measured width and truncation
                 // disagree.
-                if (l_2.b(ub, Character.UnicodeBlock.CJK_UNIFIED_IDEOGRAPHS) || l_2.b(ub, Character.UnicodeBlock.CJK_COMPATIBILITY_IDEOGRAPHS) || l_2.b(ub, Character.UnicodeBlock.CJK_UNIFIED_IDEOGRAPHS_EXTENSION_A) || l_2.b(ub, Character.UnicodeBlock.CJK_UNIFIED_IDEOGRAPHS_EXTENSION_B) || l_2.b(ub, Character.UnicodeBlock.CJK_SYMBOLS_AND_PUNCTUATION) || l_2.b(ub, Character.UnicodeBlock.HALFWIDTH_AND_FULLWIDTH_FORMS) || l_2.b(ub, Character.UnicodeBlock.GENERAL_PUNCTUATION)) {
+                if (Intrinsics.areEqual(ub, Character.UnicodeBlock.CJK_UNIFIED_IDEOGRAPHS) || Intrinsics.areEqual(ub, Character.UnicodeBlock.CJK_COMPATIBILITY_IDEOGRAPHS) || Intrinsics.areEqual(ub, Character.UnicodeBlock.CJK_UNIFIED_IDEOGRAPHS_EXTENSION_A) || Intrinsics.areEqual(ub, Character.UnicodeBlock.CJK_UNIFIED_IDEOGRAPHS_EXTENSION_B) || Intrinsics.areEqual(ub, Character.UnicodeBlock.CJK_SYMBOLS_AND_PUNCTUATION) || Intrinsics.areEqual(ub, Character.UnicodeBlock.HALFWIDTH_AND_FULLWIDTH_FORMS) || Intrinsics.areEqual(ub, Character.UnicodeBlock.GENERAL_PUNCTUATION)) {
                     totalWidth += 2;
                 } else {
                     totalWidth++;
@@ -67,7 +67,7 @@ public final class UnicodeUtils {
          * 编码后把 ud 编码替换为 ua 编码，再解码回字符串；解码失败时返回原字符串
          */
         public final String decodeUnicodeEscapes(String str) {
-            l_2.g(str, "str");
+            Intrinsics.checkNotNullParameter(str, "str");
             // Empty input returns "" without encoding.
             if (TextUtils.isEmpty(str)) {
                 return "";
@@ -86,7 +86,7 @@ public final class UnicodeUtils {
          * 编码后把 ud、ua 编码替换为 0020（空格）编码，再解码回字符串；解码失败时返回原字符串
          */
         public final String decodeUnicodeAsSpaces(String str) {
-            l_2.g(str, "str");
+            Intrinsics.checkNotNullParameter(str, "str");
             if (TextUtils.isEmpty(str)) {
                 return "";
             }

@@ -3,11 +3,11 @@ package app.util4;
 import java.util.List;
 
 import cv.w_2;
-import uu.g_2;
-import uu.l_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ParentNamesKt {
-   public static final ParentNamesKt.ParentNameFormatter formatter = new ParentNamesKt.ParentNameFormatter((g_2)null);
+   public static final ParentNamesKt.ParentNameFormatter formatter = new ParentNamesKt.ParentNameFormatter((DefaultConstructorMarker)null);
 
    /**
     * Uses the single shared formatter; it keeps no state between calls.
@@ -18,7 +18,7 @@ public final class ParentNamesKt {
 
    public static final class ParentNameFormatter {
       public final String format(String parentNames) {
-         l_2.g(parentNames, "parentNames");
+         Intrinsics.checkNotNullParameter(parentNames, "parentNames");
          // Each element of nameList becomes one segment of the result.
          List nameList = w_2.w0(parentNames, new String[]{":"}, false, 0, 6, null);
          String result = "";
@@ -41,7 +41,7 @@ public final class ParentNamesKt {
       private ParentNameFormatter() {
       }
 
-      public ParentNameFormatter(g_2 marker) {
+      public ParentNameFormatter(DefaultConstructorMarker marker) {
          this();
       }
    }

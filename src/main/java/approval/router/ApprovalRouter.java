@@ -4,7 +4,7 @@ import android.content.Context;
 
 import j.ARouter;
 
-import uu.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ApprovalRouter {
     public static final ApprovalRouter INSTANCE = new ApprovalRouter();
@@ -17,8 +17,8 @@ public final class ApprovalRouter {
      */
     public final void navigate(Context context, int flowBusinessType, String businessKey, String businessSubType) {
         String joinQuery;
-        Intrinsics.g(context, "context");
-        Intrinsics.g(businessKey, "businessKey");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(businessKey, "businessKey");
         switch (flowBusinessType) {
             case 1: // 请假审批
                 ARouter.c().a("/App/askleaver_approval")
@@ -42,9 +42,9 @@ public final class ApprovalRouter {
             case 5: // 出差
                 // businessSubType is compared as a string, so null or any value other than "2" or
                 // "3" opens the plain travel arrangement screen.
-                if (Intrinsics.b(businessSubType, "2")) { // 行程安排调整审批
+                if (Intrinsics.areEqual(businessSubType, "2")) { // 行程安排调整审批
                     joinQuery = "/App/attendance_travel_adj_approval";
-                } else if (Intrinsics.b(businessSubType, "3")) { // 行程安排反馈审批
+                } else if (Intrinsics.areEqual(businessSubType, "3")) { // 行程安排反馈审批
                     joinQuery = "/App/travel_feedback_approval";
                 } else { // 行程安排审批
                     joinQuery = "/App/attendance_travel_approval";
@@ -60,7 +60,7 @@ public final class ApprovalRouter {
             case 3: // 加班
                 // Only subType "2" opens the batch overtime screen; anything else, including null,
                 // opens the single-item one.
-                if (Intrinsics.b(businessSubType, "2")) {
+                if (Intrinsics.areEqual(businessSubType, "2")) {
                     joinQuery = "/App/ot_batch_approval";
                 } else {
                     joinQuery = "/App/ot_approval";

@@ -4,7 +4,7 @@ import com.privira.ruiyun.mvi.attendance.model.ApplyDataList;
 
 import java.util.List;
 
-import uu.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 共通申请列表

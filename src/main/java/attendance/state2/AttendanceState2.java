@@ -44,7 +44,7 @@ public class AttendanceState2 {
                 // payload.
                 if (other instanceof LoadStatistics) {
                     LoadStatistics that = (LoadStatistics)other;
-                    if (uu.l_2.b(this.statistics, that.statistics)) {
+                    if (kotlin.jvm.internal.Intrinsics.areEqual(this.statistics, that.statistics)) {
                         return true;
                     }
                 }
@@ -66,14 +66,14 @@ public class AttendanceState2 {
 
         public LoadDetail(String dateString, AttendanceDetail detail) {
             // Only detail is passed to uu.l_2.g; dateString gets no such call and may be null.
-            uu.l_2.g(detail, "detail");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(detail, "detail");
 
             this.dateString = dateString;
             this.detail = detail;
         }
 
         // Kotlin default-argument constructor: bit 0 of mask means dateString was omitted
-        public LoadDetail(String dateString, AttendanceDetail detail, int mask, uu.g_2 marker) {
+        public LoadDetail(String dateString, AttendanceDetail detail, int mask, kotlin.jvm.internal.DefaultConstructorMarker marker) {
             // detail is passed straight through, so the default only ever applies to dateString.
             this((mask & 1) != 0 ? null : dateString, detail);
         }
@@ -102,7 +102,7 @@ public class AttendanceState2 {
             if (this != other) {
                 if (other instanceof LoadDetail) {
                     LoadDetail that = (LoadDetail)other;
-                    if (uu.l_2.b(this.dateString, that.dateString) && uu.l_2.b(this.detail, that.detail)) {
+                    if (kotlin.jvm.internal.Intrinsics.areEqual(this.dateString, that.dateString) && kotlin.jvm.internal.Intrinsics.areEqual(this.detail, that.detail)) {
                         return true;
                     }
                 }
@@ -129,14 +129,14 @@ public class AttendanceState2 {
         }
 
         // Kotlin default-argument constructor: bit 0 of mask means dateString was omitted
-        public LoadDetailFailed(String dateString, int mask, uu.g_2 marker) {
+        public LoadDetailFailed(String dateString, int mask, kotlin.jvm.internal.DefaultConstructorMarker marker) {
             this((mask & 1) != 0 ? null : dateString);
         }
 
         public LoadDetailFailed() {
             // mask 1 forces the default, so a no-argument LoadDetailFailed always has a null
             // dateString.
-            this((String)null, 1, (uu.g_2)null);
+            this((String)null, 1, (kotlin.jvm.internal.DefaultConstructorMarker)null);
         }
 
         @Override
@@ -155,7 +155,7 @@ public class AttendanceState2 {
             if (this != other) {
                 if (other instanceof LoadDetailFailed) {
                     LoadDetailFailed that = (LoadDetailFailed)other;
-                    if (uu.l_2.b(this.dateString, that.dateString)) {
+                    if (kotlin.jvm.internal.Intrinsics.areEqual(this.dateString, that.dateString)) {
                         return true;
                     }
                 }
@@ -184,14 +184,14 @@ public class AttendanceState2 {
         }
 
         // Kotlin default-argument constructor: bit 0 of mask means isLeader was omitted
-        public IsTeamLeader(Boolean isLeader, int mask, uu.g_2 marker) {
+        public IsTeamLeader(Boolean isLeader, int mask, kotlin.jvm.internal.DefaultConstructorMarker marker) {
             // The default here is Boolean.FALSE, not null. Omitting isLeader and passing null
             // explicitly therefore build unequal states.
             this((mask & 1) != 0 ? Boolean.FALSE : isLeader);
         }
 
         public IsTeamLeader() {
-            this((Boolean)null, 1, (uu.g_2)null);
+            this((Boolean)null, 1, (kotlin.jvm.internal.DefaultConstructorMarker)null);
         }
 
         @Override
@@ -211,7 +211,7 @@ public class AttendanceState2 {
             if (this != other) {
                 if (other instanceof IsTeamLeader) {
                     IsTeamLeader that = (IsTeamLeader)other;
-                    if (uu.l_2.b(this.isLeader, that.isLeader)) {
+                    if (kotlin.jvm.internal.Intrinsics.areEqual(this.isLeader, that.isLeader)) {
                         return true;
                     }
                 }
@@ -231,7 +231,7 @@ public class AttendanceState2 {
         }
 
         public LoadTeamOverviewSuccess(TeamAttendanceOverview overview) {
-            uu.l_2.g(overview, "overview");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(overview, "overview");
 
             this.overview = overview;
         }
@@ -254,7 +254,7 @@ public class AttendanceState2 {
             if (this != other) {
                 if (other instanceof LoadTeamOverviewSuccess) {
                     LoadTeamOverviewSuccess that = (LoadTeamOverviewSuccess)other;
-                    if (uu.l_2.b(this.overview, that.overview)) {
+                    if (kotlin.jvm.internal.Intrinsics.areEqual(this.overview, that.overview)) {
                         return true;
                     }
                 }
@@ -274,7 +274,7 @@ public class AttendanceState2 {
          * no such call.
          */
         public LoadTeamOverviewFail(String msg) {
-            uu.l_2.g(msg, "msg");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(msg, "msg");
 
             this.msg = msg;
         }
@@ -295,7 +295,7 @@ public class AttendanceState2 {
             if (this != other) {
                 if (other instanceof LoadTeamOverviewFail) {
                     LoadTeamOverviewFail that = (LoadTeamOverviewFail)other;
-                    if (uu.l_2.b(this.msg, that.msg)) {
+                    if (kotlin.jvm.internal.Intrinsics.areEqual(this.msg, that.msg)) {
                         return true;
                     }
                 }
@@ -318,7 +318,7 @@ public class AttendanceState2 {
         }
 
         public LoadOverviewSuccess(PersonalAttendanceOverview overview) {
-            uu.l_2.g(overview, "overview");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(overview, "overview");
 
             this.overview = overview;
         }
@@ -339,7 +339,7 @@ public class AttendanceState2 {
             if (this != other) {
                 if (other instanceof LoadOverviewSuccess) {
                     LoadOverviewSuccess that = (LoadOverviewSuccess)other;
-                    if (uu.l_2.b(this.overview, that.overview)) {
+                    if (kotlin.jvm.internal.Intrinsics.areEqual(this.overview, that.overview)) {
                         return true;
                     }
                 }
@@ -355,7 +355,7 @@ public class AttendanceState2 {
 
     public static final class LoadOverviewFail extends AttendanceState2 {
         public LoadOverviewFail(String msg) {
-            uu.l_2.g(msg, "msg");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(msg, "msg");
 
             this.msg = msg;
         }
@@ -376,7 +376,7 @@ public class AttendanceState2 {
             if (this != other) {
                 if (other instanceof LoadOverviewFail) {
                     LoadOverviewFail that = (LoadOverviewFail)other;
-                    if (uu.l_2.b(this.msg, that.msg)) {
+                    if (kotlin.jvm.internal.Intrinsics.areEqual(this.msg, that.msg)) {
                         return true;
                     }
                 }

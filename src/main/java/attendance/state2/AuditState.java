@@ -2,7 +2,7 @@ package attendance.state2;
 
 import com.privira.ruiyun.mvi.attendance.model.AuditUser;
 
-import uu.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 共同审批后反馈

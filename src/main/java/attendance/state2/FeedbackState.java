@@ -12,7 +12,7 @@ public abstract class FeedbackState {
     /**
      * marker is never read. The nested states all pass null and end up in the private constructor.
      */
-    public FeedbackState(uu.g_2 marker) {
+    public FeedbackState(kotlin.jvm.internal.DefaultConstructorMarker marker) {
         this();
     }
 
@@ -26,7 +26,7 @@ public abstract class FeedbackState {
             // tripInit is the only payload in this class passed through uu.l_2.g. The msg and
             // amount constructors below store their argument with no call, so those fields may be
             // null.
-            uu.l_2.g(tripInit, "tripInit");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(tripInit, "tripInit");
             this.tripInit = tripInit;
         }
 
@@ -48,7 +48,7 @@ public abstract class FeedbackState {
             if (this != other) {
                 if (other instanceof InitSuccess) {
                     InitSuccess that = (InitSuccess)other;
-                    if (uu.l_2.b(this.tripInit, that.tripInit)) {
+                    if (kotlin.jvm.internal.Intrinsics.areEqual(this.tripInit, that.tripInit)) {
                         return true;
                     }
                 }
@@ -88,7 +88,7 @@ public abstract class FeedbackState {
             if (this != other) {
                 if (other instanceof InitFail) {
                     InitFail that = (InitFail)other;
-                    if (uu.l_2.b(this.msg, that.msg)) {
+                    if (kotlin.jvm.internal.Intrinsics.areEqual(this.msg, that.msg)) {
                         return true;
                     }
                 }
@@ -130,7 +130,7 @@ public abstract class FeedbackState {
             if (this != other) {
                 if (other instanceof AmountSuccess) {
                     AmountSuccess that = (AmountSuccess)other;
-                    if (uu.l_2.b(this.amount, that.amount)) {
+                    if (kotlin.jvm.internal.Intrinsics.areEqual(this.amount, that.amount)) {
                         return true;
                     }
                 }
@@ -170,7 +170,7 @@ public abstract class FeedbackState {
             if (this != other) {
                 if (other instanceof AmountFail) {
                     AmountFail that = (AmountFail)other;
-                    if (uu.l_2.b(this.msg, that.msg)) {
+                    if (kotlin.jvm.internal.Intrinsics.areEqual(this.msg, that.msg)) {
                         return true;
                     }
                 }
@@ -255,7 +255,7 @@ public abstract class FeedbackState {
             if (this != other) {
                 if (other instanceof SubmitFail) {
                     SubmitFail that = (SubmitFail)other;
-                    if (uu.l_2.b(this.msg, that.msg)) {
+                    if (kotlin.jvm.internal.Intrinsics.areEqual(this.msg, that.msg)) {
                         return true;
                     }
                 }

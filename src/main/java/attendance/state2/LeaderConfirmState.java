@@ -4,7 +4,7 @@ import com.privira.ruiyun.mvi.attendance.model.LeaderConfirmDataList;
 
 import java.util.ArrayList;
 
-import uu.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 领导确认状态

@@ -2,7 +2,7 @@ package attendance.state2;
 
 import com.privira.ruiyun.mvi.attendance.model.OtRule;
 
-import uu.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class OtRuleState{
     /**

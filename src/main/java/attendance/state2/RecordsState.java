@@ -4,7 +4,7 @@ import com.privira.ruiyun.api.ClockListResultParams;
 
 import java.util.List;
 
-import uu.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Because it extends AttendanceState, these states are also AttendanceState instances.

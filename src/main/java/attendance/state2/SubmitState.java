@@ -1,6 +1,6 @@
 package attendance.state2;
 
-import uu.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 共通提交后反馈

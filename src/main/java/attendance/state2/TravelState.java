@@ -18,7 +18,7 @@ public class TravelState {
         public LoadOption(TravelBaseProcess travelProcess) {
             // Both the name given to uu.l_2.g and the toString label are "vacations", not
             // travelProcess, so logs show this state under "vacations".
-            uu.l_2.g(travelProcess, "vacations");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(travelProcess, "vacations");
 
             this.travelProcess = travelProcess;
         }
@@ -39,7 +39,7 @@ public class TravelState {
             if (this != other) {
                 if (other instanceof LoadOption) {
                     LoadOption that = (LoadOption)other;
-                    if (uu.l_2.b(this.travelProcess, that.travelProcess)) {
+                    if (kotlin.jvm.internal.Intrinsics.areEqual(this.travelProcess, that.travelProcess)) {
                         return true;
                     }
                 }
@@ -61,7 +61,7 @@ public class TravelState {
         public QueryBody(ArrayList<TravelDTO> travels) {
             // Same "vacations" label as LoadOption. The list is stored by reference without
             // copying, so later changes to it alter this state's equals and hashCode results.
-            uu.l_2.g(travels, "vacations");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(travels, "vacations");
 
             this.travels = travels;
         }
@@ -82,7 +82,7 @@ public class TravelState {
             if (this != other) {
                 if (other instanceof QueryBody) {
                     QueryBody that = (QueryBody)other;
-                    if (uu.l_2.b(this.travels, that.travels)) {
+                    if (kotlin.jvm.internal.Intrinsics.areEqual(this.travels, that.travels)) {
                         return true;
                     }
                 }
@@ -169,7 +169,7 @@ public class TravelState {
             if (this != other) {
                 if (other instanceof QueryRealtime) {
                     QueryRealtime that = (QueryRealtime)other;
-                    if (uu.l_2.b(this.processDetail, that.processDetail)) {
+                    if (kotlin.jvm.internal.Intrinsics.areEqual(this.processDetail, that.processDetail)) {
                         return true;
                     }
                 }

@@ -6,7 +6,7 @@ import com.privira.ruiyun.mvi.attendance.request.VacationCancelTime;
 
 import java.util.List;
 
-import uu.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public class VacationState3 {
     /**

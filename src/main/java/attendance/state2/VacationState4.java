@@ -15,7 +15,7 @@ public class VacationState4 {
          * LoadVacation states.
          */
         public LoadVacation(List<VacationItem> vacations) {
-            uu.l_2.g(vacations, "vacations");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(vacations, "vacations");
 
             this.vacations = vacations;
         }
@@ -36,7 +36,7 @@ public class VacationState4 {
             if (this != other) {
                 if (other instanceof LoadVacation) {
                     LoadVacation that = (LoadVacation)other;
-                    if (uu.l_2.b(this.vacations, that.vacations)) {
+                    if (kotlin.jvm.internal.Intrinsics.areEqual(this.vacations, that.vacations)) {
                         return true;
                     }
                 }

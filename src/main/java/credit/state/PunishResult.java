@@ -4,8 +4,8 @@ import com.privira.ruiyun.mvi.credit.model.PunishModel;
 
 import java.util.List;
 
-import uu.g_2;
-import uu.l_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Result variants for lists of PunishModel records. Every field is final, and the record list is
@@ -20,7 +20,7 @@ public abstract class PunishResult {
      * The marker argument is ignored and every nested variant passes null. Construction goes
      * through the private no-argument constructor.
      */
-    public PunishResult(g_2 marker) {
+    public PunishResult(DefaultConstructorMarker marker) {
         this();
     }
 
@@ -31,8 +31,8 @@ public abstract class PunishResult {
         public Success(List<PunishModel> records, boolean allFinish, String total) {
             super(null);
             this.allFinish = allFinish;
-            l_2.g(records, "records");
-            l_2.g(total, "total");
+            Intrinsics.checkNotNullParameter(records, "records");
+            Intrinsics.checkNotNullParameter(total, "total");
             this.records = records;
             this.total = total;
         }
@@ -42,7 +42,7 @@ public abstract class PunishResult {
          * total with an empty string; other bits change nothing. Example: mask 6 gives
          * Success(records, false, "").
          */
-        public Success(List records, boolean allFinish, String total, int mask, g_2 marker) {
+        public Success(List records, boolean allFinish, String total, int mask, DefaultConstructorMarker marker) {
             this(records, (mask & 2) != 0 ? false : allFinish, (mask & 4) != 0 ? "" : total);
         }
 
@@ -71,13 +71,13 @@ public abstract class PunishResult {
                 return false;
             }
             Success success = (Success) other;
-            if (!l_2.b(this.records, success.records)) {
+            if (!Intrinsics.areEqual(this.records, success.records)) {
                 return false;
             }
             if (this.allFinish != success.allFinish) {
                 return false;
             }
-            if (!l_2.b(this.total, success.total)) {
+            if (!Intrinsics.areEqual(this.total, success.total)) {
                 return false;
             }
             return true;
@@ -105,7 +105,7 @@ public abstract class PunishResult {
         public SuccessMore(List<PunishModel> records, boolean allFinish) {
             super(null);
             this.allFinish = allFinish;
-            l_2.g(records, "records");
+            Intrinsics.checkNotNullParameter(records, "records");
             this.records = records;
         }
 
@@ -113,7 +113,7 @@ public abstract class PunishResult {
          * Bit 2 of mask forces allFinish to false. The records argument always passes through
          * unchanged.
          */
-        public SuccessMore(List records, boolean allFinish, int mask, g_2 marker) {
+        public SuccessMore(List records, boolean allFinish, int mask, DefaultConstructorMarker marker) {
             this(records, (mask & 2) != 0 ? false : allFinish);
         }
 
@@ -134,7 +134,7 @@ public abstract class PunishResult {
                 return false;
             }
             SuccessMore successMore = (SuccessMore) other;
-            if (!l_2.b(this.records, successMore.records)) {
+            if (!Intrinsics.areEqual(this.records, successMore.records)) {
                 return false;
             }
             if (this.allFinish == successMore.allFinish) {

@@ -2,8 +2,8 @@ package helpcenter.state;
 
 import com.privira.ruiyun.mvi.helpecenter.model.HelperCenterModel;
 
-import uu.DefaultConstructorMarker;
-import uu.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Closed set of help-center results. The no-arg constructor is private, so subclasses go through
@@ -41,7 +41,7 @@ public abstract class HelpCenterState {
             if(!(other instanceof GetHelperCenter)) {
                 return false;
             }
-            if(!Intrinsics.b(this.helperCenter, ((GetHelperCenter)other).helperCenter)) {
+            if(!Intrinsics.areEqual(this.helperCenter, ((GetHelperCenter)other).helperCenter)) {
                 return false;
             }
             return true;
@@ -77,7 +77,7 @@ public abstract class HelpCenterState {
                 return true;
             }
             if((other instanceof GetHelperCenterFail)) {
-                if(Intrinsics.b(this.msg, ((GetHelperCenterFail)other).msg)){
+                if(Intrinsics.areEqual(this.msg, ((GetHelperCenterFail)other).msg)){
                     return true;
                 }
                 return false;

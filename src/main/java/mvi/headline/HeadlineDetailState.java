@@ -2,8 +2,8 @@ package mvi.headline;
 
 import com.privira.ruiyun.mvi.headline.model.HeadlinesDetailModel;
 
-import uu.g_2;
-import uu.l_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * States for headline detail. Each nested subclass passes null for the g_2 parameter.
@@ -12,7 +12,7 @@ public abstract class HeadlineDetailState {
     private HeadlineDetailState() {
     }
 
-    public HeadlineDetailState(g_2 marker) {
+    public HeadlineDetailState(DefaultConstructorMarker marker) {
         this();
     }
 
@@ -23,7 +23,7 @@ public abstract class HeadlineDetailState {
         public static final Loading INSTANCE = new Loading();
 
         private Loading() {
-            super((g_2) null);
+            super((DefaultConstructorMarker) null);
         }
 
     }
@@ -35,7 +35,7 @@ public abstract class HeadlineDetailState {
         public static final Empty INSTANCE = new Empty();
 
         private Empty() {
-            super((g_2) null);
+            super((DefaultConstructorMarker) null);
         }
 
     }
@@ -48,8 +48,8 @@ public abstract class HeadlineDetailState {
         public final HeadlinesDetailModel detailModel;
 
         public LoadingSuccess(HeadlinesDetailModel headlinesDetailModel) {
-            super((g_2) null);
-            l_2.g(headlinesDetailModel, "detailModel");
+            super((DefaultConstructorMarker) null);
+            Intrinsics.checkNotNullParameter(headlinesDetailModel, "detailModel");
             this.detailModel = headlinesDetailModel;
         }
 
@@ -66,7 +66,7 @@ public abstract class HeadlineDetailState {
             }
             LoadingSuccess loadingSuccess = (LoadingSuccess) obj;
             // The double negation reduces to the l_2.b result itself.
-            return !(l_2.b(this.detailModel, loadingSuccess.detailModel) ^ true);
+            return !(Intrinsics.areEqual(this.detailModel, loadingSuccess.detailModel) ^ true);
         }
 
         public int hashCode() {
@@ -83,7 +83,7 @@ public abstract class HeadlineDetailState {
         public final int num;
 
         public UpdatePraise(boolean toggle, int num) {
-            super((g_2) null);
+            super((DefaultConstructorMarker) null);
             this.toggle = toggle;
             this.num = num;
         }
@@ -131,7 +131,7 @@ public abstract class HeadlineDetailState {
         public final int num;
 
         public UpdateCollect(boolean toggle, int num) {
-            super((g_2) null);
+            super((DefaultConstructorMarker) null);
             this.toggle = toggle;
             this.num = num;
         }
@@ -178,7 +178,7 @@ public abstract class HeadlineDetailState {
         public final int num;
 
         public UpdateShare(int num) {
-            super((g_2) null);
+            super((DefaultConstructorMarker) null);
             this.num = num;
         }
 

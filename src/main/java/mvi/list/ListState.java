@@ -1,7 +1,7 @@
 package mvi.list;
 
-import uu.g_2;
-import uu.l_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * LoadList and LoadListMore hold the same fields but are never equal to each other, because equals
@@ -11,7 +11,7 @@ public abstract class ListState {
     private ListState() {
     }
 
-    public ListState(g_2 marker) {
+    public ListState(DefaultConstructorMarker marker) {
         this();
     }
 
@@ -20,7 +20,7 @@ public abstract class ListState {
         public final int source;
 
         public LoadList(String id, int source) {
-            super((g_2) null);
+            super((DefaultConstructorMarker) null);
             this.id = id;
             this.source = source;
         }
@@ -38,7 +38,7 @@ public abstract class ListState {
             }
             LoadList loadList = (LoadList) obj;
             // Equal only when both id and source match; id may be null.
-            if (l_2.b(this.id, loadList.id) && this.source == loadList.source) {
+            if (Intrinsics.areEqual(this.id, loadList.id) && this.source == loadList.source) {
                 return true;
             }
             return false;
@@ -60,7 +60,7 @@ public abstract class ListState {
         public final int source;
 
         public LoadListMore(String id, int source) {
-            super((g_2) null);
+            super((DefaultConstructorMarker) null);
             this.id = id;
             this.source = source;
         }
@@ -77,7 +77,7 @@ public abstract class ListState {
                 return false;
             }
             LoadListMore loadListMore = (LoadListMore) obj;
-            if (l_2.b(this.id, loadListMore.id) && this.source == loadListMore.source) {
+            if (Intrinsics.areEqual(this.id, loadListMore.id) && this.source == loadListMore.source) {
                 return true;
             }
             return false;

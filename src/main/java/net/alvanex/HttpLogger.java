@@ -9,7 +9,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import uu.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Gathers the lines of one logged exchange and emits them as one block when the end line arrives.
@@ -20,7 +20,7 @@ public final class HttpLogger implements tv.a_2.b {
 
     @Override
     public void a(String message) {
-        l_2.g(message, "message");
+        Intrinsics.checkNotNullParameter(message, "message");
         // A POST start line opens a new block, so the buffer is cleared and output re-enabled
         // before the filters are checked.
         if (v_2.F(message, "--> POST", false, 2, null)) {
@@ -33,7 +33,7 @@ public final class HttpLogger implements tv.a_2.b {
                     break;
                 }
                 String url = it.next();
-                l_2.f(url, "url");
+                Intrinsics.checkNotNullExpressionValue(url, "url");
                 if (w_2.K(message, url, false, 2, null)) {
                     logState.setEnabled(false);
                     break;
@@ -44,7 +44,7 @@ public final class HttpLogger implements tv.a_2.b {
         // are.
         if ((v_2.F(message, "{", false, 2, null) && v_2.o(message, "}", false, 2, null)) || (v_2.F(message, "[", false, 2, null) && v_2.o(message, "]", false, 2, null))) {
             message = JsonFormatter.format(message);
-            l_2.f(message, "formatJson(message)");
+            Intrinsics.checkNotNullExpressionValue(message, "formatJson(message)");
         }
         // Any exception while buffering or emitting is dropped, so logging never disturbs the
         // call.
@@ -62,7 +62,7 @@ public final class HttpLogger implements tv.a_2.b {
      * Replaces the filter list rather than adding to it.
      */
     public final void setUrlFilters(List<String> list) {
-        l_2.g(list, "list");
+        Intrinsics.checkNotNullParameter(list, "list");
         this.urlFilters.clear();
         this.urlFilters.addAll(list);
     }

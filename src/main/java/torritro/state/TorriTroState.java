@@ -4,8 +4,8 @@ import android.net.Uri;
 
 import com.privira.ruiyun.mvi.scan.model.TorriTroResultParams;
 
-import uu.DefaultConstructorMarker;
-import uu.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Results of the meeting sign-in step and the web-app code step. Subclasses call the marker
@@ -31,7 +31,7 @@ public abstract class TorriTroState{
 
         public TorriTroSuccess(TorriTroResultParams result) {
             super(null);
-            Intrinsics.g(result, "result");
+            Intrinsics.checkNotNullParameter(result, "result");
             this.result = result;
         }
 
@@ -42,7 +42,7 @@ public abstract class TorriTroState{
             if(!(other instanceof TorriTroSuccess)) {
                 return false;
             }
-            if(!Intrinsics.b(this.result, ((TorriTroSuccess)other).result)) {
+            if(!Intrinsics.areEqual(this.result, ((TorriTroSuccess)other).result)) {
                 return false;
             }
             return true;
@@ -70,7 +70,7 @@ public abstract class TorriTroState{
 
         public TorriTroFail(String message) {
             super(null);
-            Intrinsics.g(message, "message");
+            Intrinsics.checkNotNullParameter(message, "message");
             this.message = message;
         }
 
@@ -81,7 +81,7 @@ public abstract class TorriTroState{
             if(!(other instanceof TorriTroFail)) {
                 return false;
             }
-            if(!Intrinsics.b(this.message, ((TorriTroFail)other).message)) {
+            if(!Intrinsics.areEqual(this.message, ((TorriTroFail)other).message)) {
                 return false;
             }
             return true;
@@ -128,10 +128,10 @@ public abstract class TorriTroState{
             if(!(other instanceof WebAppCodeSuccess)) {
                 return false;
             }
-            if(!Intrinsics.b(this.uri, ((WebAppCodeSuccess)other).uri)) {
+            if(!Intrinsics.areEqual(this.uri, ((WebAppCodeSuccess)other).uri)) {
                 return false;
             }
-            if(!Intrinsics.b(this.code, ((WebAppCodeSuccess)other).code)) {
+            if(!Intrinsics.areEqual(this.code, ((WebAppCodeSuccess)other).code)) {
                 return false;
             }
             return true;
@@ -171,7 +171,7 @@ public abstract class TorriTroState{
 
         public WebAppCodeFail(String message) {
             super(null);
-            Intrinsics.g(message, "message");
+            Intrinsics.checkNotNullParameter(message, "message");
             this.message = message;
         }
 
@@ -182,7 +182,7 @@ public abstract class TorriTroState{
             if(!(other instanceof WebAppCodeFail)) {
                 return false;
             }
-            if(!Intrinsics.b(this.message, ((WebAppCodeFail)other).message)) {
+            if(!Intrinsics.areEqual(this.message, ((WebAppCodeFail)other).message)) {
                 return false;
             }
             return true;

@@ -3,8 +3,8 @@ package app.account.action;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import uu.g_2;
-import uu.l_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class AccountAction {
 
@@ -27,7 +27,7 @@ public abstract class AccountAction {
                 return false;
             }
             SendCaptcha other = (SendCaptcha) obj;
-            if (!l_2.b(phone, other.phone)) {
+            if (!Intrinsics.areEqual(phone, other.phone)) {
                 return false;
             }
             return true;
@@ -76,13 +76,13 @@ public abstract class AccountAction {
                 return false;
             }
             ModifyPassword other = (ModifyPassword) obj;
-            if (!l_2.b(this.oldPwd, other.oldPwd)) {
+            if (!Intrinsics.areEqual(this.oldPwd, other.oldPwd)) {
                 return false;
             }
-            if (!l_2.b(this.verificationCode, other.verificationCode)) {
+            if (!Intrinsics.areEqual(this.verificationCode, other.verificationCode)) {
                 return false;
             }
-            if (!l_2.b(this.newPwd, other.newPwd)) {
+            if (!Intrinsics.areEqual(this.newPwd, other.newPwd)) {
                 return false;
             }
             return true;
@@ -103,7 +103,7 @@ public abstract class AccountAction {
     private AccountAction() {
     }
 
-    public AccountAction(g_2 defaultConstructorMarker) {
+    public AccountAction(DefaultConstructorMarker defaultConstructorMarker) {
         this();
     }
 }

@@ -1,7 +1,7 @@
 package app.attendance.action;
 
-import uu.DefaultConstructorMarker;
-import uu.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Base of five approval events. Each subclass equals only its own class, so a TaskApproved and a
@@ -54,7 +54,7 @@ public class ApprovalAction {
                 return false;
             }
             TaskApproved taskApproved = (TaskApproved) obj;
-            return Intrinsics.b(this.taskId, taskApproved.taskId) && Intrinsics.b(this.comment, taskApproved.comment);
+            return Intrinsics.areEqual(this.taskId, taskApproved.taskId) && Intrinsics.areEqual(this.comment, taskApproved.comment);
         }
 
         /**
@@ -110,7 +110,7 @@ public class ApprovalAction {
                 return false;
             }
             TaskRejected taskRejected = (TaskRejected) obj;
-            return Intrinsics.b(this.taskId, taskRejected.taskId) && Intrinsics.b(this.comment, taskRejected.comment);
+            return Intrinsics.areEqual(this.taskId, taskRejected.taskId) && Intrinsics.areEqual(this.comment, taskRejected.comment);
         }
 
         public int hashCode() {
@@ -163,7 +163,7 @@ public class ApprovalAction {
                 return false;
             }
             ChairmanApproved chairmanApproved = (ChairmanApproved) obj;
-            return Intrinsics.b(this.taskId, chairmanApproved.taskId) && Intrinsics.b(this.comment, chairmanApproved.comment);
+            return Intrinsics.areEqual(this.taskId, chairmanApproved.taskId) && Intrinsics.areEqual(this.comment, chairmanApproved.comment);
         }
 
         public int hashCode() {
@@ -214,7 +214,7 @@ public class ApprovalAction {
                 return false;
             }
             Approved approved = (Approved) obj;
-            return Intrinsics.b(this.id, approved.id) && Intrinsics.b(this.remark, approved.remark);
+            return Intrinsics.areEqual(this.id, approved.id) && Intrinsics.areEqual(this.remark, approved.remark);
         }
 
         public int hashCode() {
@@ -264,7 +264,7 @@ public class ApprovalAction {
                 return false;
             }
             Rejected rejected = (Rejected) obj;
-            return Intrinsics.b(this.id, rejected.id) && Intrinsics.b(this.remark, rejected.remark);
+            return Intrinsics.areEqual(this.id, rejected.id) && Intrinsics.areEqual(this.remark, rejected.remark);
         }
 
         public int hashCode() {

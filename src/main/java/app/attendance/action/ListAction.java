@@ -2,8 +2,8 @@ package app.attendance.action;
 
 import com.privira.ruiyun.mvi.attendance.request.VacationCancelCalcTime;
 import com.privira.ruiyun.mvi.attendance.request.VacationCancelSubmitParams;
-import uu.DefaultConstructorMarker;
-import uu.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public class ListAction {
 
@@ -36,7 +36,7 @@ public class ListAction {
             if (this == obj) {
                 return true;
             }
-            return (obj instanceof LoadList) && Intrinsics.b(this.id, ((LoadList) obj).id);
+            return (obj instanceof LoadList) && Intrinsics.areEqual(this.id, ((LoadList) obj).id);
         }
 
         public int hashCode() {
@@ -72,7 +72,7 @@ public class ListAction {
             if (this == obj) {
                 return true;
             }
-            return (obj instanceof LoadListMore) && Intrinsics.b(this.id, ((LoadListMore) obj).id);
+            return (obj instanceof LoadListMore) && Intrinsics.areEqual(this.id, ((LoadListMore) obj).id);
         }
 
         public int hashCode() {
@@ -97,7 +97,7 @@ public class ListAction {
 
         public VacationCancelSubmit(VacationCancelSubmitParams params) {
             super();
-            Intrinsics.g(params, "params");
+            Intrinsics.checkNotNullParameter(params, "params");
             this.params = params;
         }
     }
@@ -114,7 +114,7 @@ public class ListAction {
 
         public VacationCancelCalc(VacationCancelCalcTime params) {
             super();
-            Intrinsics.g(params, "params");
+            Intrinsics.checkNotNullParameter(params, "params");
             this.params = params;
         }
     }

@@ -2,8 +2,8 @@ package app.attendance.action;
 
 import com.privira.ruiyun.mvi.attendance.model.AuditUser;
 import app.constants.TabIndex;
-import uu.DefaultConstructorMarker;
-import uu.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public class SignatureAction {
 
@@ -18,7 +18,7 @@ public class SignatureAction {
 
         public AddSignature(AuditUser auditUser, int addType, String taskId) {
             super();
-            Intrinsics.g(auditUser, "auditUser");
+            Intrinsics.checkNotNullParameter(auditUser, "auditUser");
             this.auditUser = auditUser;
             this.addType = addType;
             this.taskId = taskId;
@@ -44,7 +44,7 @@ public class SignatureAction {
                 return false;
             }
             AddSignature addSignature = (AddSignature) obj;
-            return Intrinsics.b(this.auditUser, addSignature.auditUser) && this.addType == addSignature.addType && Intrinsics.b(this.taskId, addSignature.taskId);
+            return Intrinsics.areEqual(this.auditUser, addSignature.auditUser) && this.addType == addSignature.addType && Intrinsics.areEqual(this.taskId, addSignature.taskId);
         }
 
         public int hashCode() {

@@ -1,7 +1,7 @@
 package app.attendance.action;
 
 import com.privira.ruiyun.mvi.attendance.request.TaxiProcessSubmitParams;
-import uu.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Unlike the other action families, this one extends MviIntent.
@@ -17,7 +17,7 @@ public class TaxiAction extends MviIntent {
 
         public TaxiProcessSubmit(TaxiProcessSubmitParams params) {
             super();
-            Intrinsics.g(params, "params");
+            Intrinsics.checkNotNullParameter(params, "params");
             this.params = params;
         }
     }

@@ -4,8 +4,8 @@ import com.privira.ruiyun.mvi.attendance.request.TravelSubmitParams;
 import com.privira.ruiyun.mvi.main.model.Attachment;
 import app.di2.UserSession;
 import java.util.List;
-import uu.DefaultConstructorMarker;
-import uu.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Same constructor arrangement as TravelAdjAction: subclasses pass a null marker to reach the
@@ -22,7 +22,7 @@ public abstract class TravelAction {
 
         public TravelCalc(TravelSubmitParams params) {
             super(null);
-            Intrinsics.g(params, "params");
+            Intrinsics.checkNotNullParameter(params, "params");
             this.params = params;
         }
     }
@@ -44,8 +44,8 @@ public abstract class TravelAction {
 
         public TravelDateRange(String startTime, String endTime) {
             super(null);
-            Intrinsics.g(startTime, "startTime");
-            Intrinsics.g(endTime, "endTime");
+            Intrinsics.checkNotNullParameter(startTime, "startTime");
+            Intrinsics.checkNotNullParameter(endTime, "endTime");
             this.startTime = startTime;
             this.endTime = endTime;
         }
@@ -123,7 +123,7 @@ public abstract class TravelAction {
 
         public TravelSubmit(boolean draft, TravelSubmitParams params, List<Attachment> attachments) {
             super(null);
-            Intrinsics.g(params, "params");
+            Intrinsics.checkNotNullParameter(params, "params");
             this.draft = draft;
             this.params = params;
             this.attachments = attachments;

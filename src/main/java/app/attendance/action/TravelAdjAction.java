@@ -4,8 +4,8 @@ import com.privira.ruiyun.mvi.attendance.request.TravelAdjSubmitParams;
 import com.privira.ruiyun.mvi.main.model.Attachment;
 import app.di2.UserSession;
 import java.util.List;
-import uu.DefaultConstructorMarker;
-import uu.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The private constructor is reachable only through the marker constructor. Nested subclasses pass
@@ -22,7 +22,7 @@ public abstract class TravelAdjAction {
 
         public TravelAdjCalc(TravelAdjSubmitParams params) {
             super(null);
-            Intrinsics.g(params, "params");
+            Intrinsics.checkNotNullParameter(params, "params");
             this.params = params;
         }
     }
@@ -45,8 +45,8 @@ public abstract class TravelAdjAction {
 
         public TravelAdjDateRange(String startTime, String endTime) {
             super(null);
-            Intrinsics.g(startTime, "startTime");
-            Intrinsics.g(endTime, "endTime");
+            Intrinsics.checkNotNullParameter(startTime, "startTime");
+            Intrinsics.checkNotNullParameter(endTime, "endTime");
             this.startTime = startTime;
             this.endTime = endTime;
         }
@@ -85,7 +85,7 @@ public abstract class TravelAdjAction {
 
         public TravelAdjById(String id) {
             super(null);
-            Intrinsics.g(id, "id");
+            Intrinsics.checkNotNullParameter(id, "id");
             this.id = id;
         }
     }
@@ -108,7 +108,7 @@ public abstract class TravelAdjAction {
 
         public TravelAdjSubmit(boolean draft, TravelAdjSubmitParams params, List<Attachment> attachments) {
             super(null);
-            Intrinsics.g(params, "params");
+            Intrinsics.checkNotNullParameter(params, "params");
             this.draft = draft;
             this.params = params;
             this.attachments = attachments;

@@ -4,8 +4,8 @@ import com.privira.ruiyun.mvi.attendance.model.TripProcessInit;
 import com.privira.ruiyun.mvi.attendance.request.FeedbackTotalAmountParams;
 import com.privira.ruiyun.mvi.main.model.Attachment;
 import java.util.List;
-import uu.DefaultConstructorMarker;
-import uu.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Unlike the other families, these subclasses override equals, hashCode and toString, so actions
@@ -26,7 +26,7 @@ public abstract class TripAction {
          */
         public TripCalcAmount(FeedbackTotalAmountParams totalAmountParams) {
             super(null);
-            Intrinsics.g(totalAmountParams, "totalAmountParams");
+            Intrinsics.checkNotNullParameter(totalAmountParams, "totalAmountParams");
             this.totalAmountParams = totalAmountParams;
         }
 
@@ -34,7 +34,7 @@ public abstract class TripAction {
             if (this == obj) {
                 return true;
             }
-            return (obj instanceof TripCalcAmount) && Intrinsics.b(this.totalAmountParams, ((TripCalcAmount) obj).totalAmountParams);
+            return (obj instanceof TripCalcAmount) && Intrinsics.areEqual(this.totalAmountParams, ((TripCalcAmount) obj).totalAmountParams);
         }
 
         public int hashCode() {
@@ -65,7 +65,7 @@ public abstract class TripAction {
             if (this == obj) {
                 return true;
             }
-            return (obj instanceof TripInit) && Intrinsics.b(this.id, ((TripInit) obj).id);
+            return (obj instanceof TripInit) && Intrinsics.areEqual(this.id, ((TripInit) obj).id);
         }
 
         public int hashCode() {
@@ -114,7 +114,7 @@ public abstract class TripAction {
                 return false;
             }
             TripSubmit tripSubmit = (TripSubmit) obj;
-            return Intrinsics.b(this.init, tripSubmit.init) && Intrinsics.b(this.attachments, tripSubmit.attachments);
+            return Intrinsics.areEqual(this.init, tripSubmit.init) && Intrinsics.areEqual(this.attachments, tripSubmit.attachments);
         }
 
         public int hashCode() {

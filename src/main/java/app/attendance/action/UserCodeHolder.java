@@ -1,7 +1,7 @@
 package app.attendance.action;
 
 import app.di2.UserSession;
-import uu.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public class UserCodeHolder {
 

@@ -4,8 +4,8 @@ import com.privira.ruiyun.mvi.attendance.request.WorkOutSubmitParams;
 import com.privira.ruiyun.mvi.main.model.Attachment;
 import app.di2.UserSession;
 import java.util.List;
-import uu.DefaultConstructorMarker;
-import uu.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public class WorkOutAction {
 
@@ -31,8 +31,8 @@ public class WorkOutAction {
 
         public WorkOutRange(String code, String outStartTime, String outEndTime) {
             super();
-            Intrinsics.g(outStartTime, "outStartTime");
-            Intrinsics.g(outEndTime, "outEndTime");
+            Intrinsics.checkNotNullParameter(outStartTime, "outStartTime");
+            Intrinsics.checkNotNullParameter(outEndTime, "outEndTime");
             this.code = code;
             this.outStartTime = outStartTime;
             this.outEndTime = outEndTime;
@@ -63,7 +63,7 @@ public class WorkOutAction {
          */
         public WorkOutSubmit(WorkOutSubmitParams params, List<Attachment> list) {
             super();
-            Intrinsics.g(params, "params");
+            Intrinsics.checkNotNullParameter(params, "params");
             this.params = params;
             this.attachments = list;
         }

@@ -11,7 +11,7 @@ import app.config4.ErrorConfig;
 import app.log3.CrashReporter;
 import app.util3.LanguageUtil;
 import cv.v_2;
-import uu.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  *
@@ -72,7 +72,7 @@ public final class ErrorMsgHelper {
     }
 
     public static final String getErrorText(ErrorConfig errorConfig) {
-        l_2.g(errorConfig, "errorConfig");
+        Intrinsics.checkNotNullParameter(errorConfig, "errorConfig");
 
         // Inline texts are used only when both the Chinese and English ones are present. Otherwise
         // the localized resource key is used, which yields "" when the key is empty or not found.
@@ -80,10 +80,10 @@ public final class ErrorMsgHelper {
         boolean emptyEn = errorConfig.getMsgEn() == null || v_2.s(errorConfig.getMsgEn());
         if (!emptyCn && !emptyEn) {
             String language = LanguageUtil.getLanguage3(AppUtils.getApplication());
-            l_2.f(language, "getLanguage(Utils.getApp())");
+            Intrinsics.checkNotNullExpressionValue(language, "getLanguage(Utils.getApp())");
             // Lowercased with Locale.ROOT so the result does not depend on device locale rules.
             String lowerCase = language.toLowerCase(Locale.ROOT);
-            l_2.f(lowerCase, "this as java.lang.String).toLowerCase(Locale.ROOT)");
+            Intrinsics.checkNotNullExpressionValue(lowerCase, "this as java.lang.String).toLowerCase(Locale.ROOT)");
             if (v_2.F(lowerCase, "zh", false, 2, null)) {
                 return errorConfig.getMsgCn();
             } else {
@@ -93,7 +93,7 @@ public final class ErrorMsgHelper {
 
         String internationalKey = errorConfig.getLocalizedKey();
         String localizedString = StringResUtil.getLocalizedString(internationalKey, AppUtils.getApplication().getPackageName());
-        l_2.f(localizedString, "{\n            ResourceUt\u2026().packageName)\n        }");
+        Intrinsics.checkNotNullExpressionValue(localizedString, "{\n            ResourceUt\u2026().packageName)\n        }");
         return localizedString;
     }
 

@@ -4,7 +4,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import bean.DownloadFileBean;
-import uu.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 下载状态类
@@ -40,7 +40,7 @@ public abstract class DownloadEvent {
 
         public LoadPermissionSuccess(ArrayList<Integer> list) {
             super();
-            l_2.g(list, "list");
+            Intrinsics.checkNotNullParameter(list, "list");
             // The caller's list is stored by reference. Adding or removing items later changes
             // this event's equals and hashCode results.
             this.list = list;
@@ -58,7 +58,7 @@ public abstract class DownloadEvent {
                 return false;
             } else {
                 LoadPermissionSuccess event = (LoadPermissionSuccess) other;
-                return l_2.b(this.list, event.list);
+                return Intrinsics.areEqual(this.list, event.list);
             }
         }
 
@@ -83,7 +83,7 @@ public abstract class DownloadEvent {
 
         public LoadFileListSuccess(List<DownloadFileBean> mDownloadFileList) {
             super();
-            l_2.g(mDownloadFileList, "mDownloadFileList");
+            Intrinsics.checkNotNullParameter(mDownloadFileList, "mDownloadFileList");
             // The caller's list is stored by reference, so later changes to it show up in equals,
             // hashCode and toString.
             this.downloadFiles = mDownloadFileList;
@@ -101,7 +101,7 @@ public abstract class DownloadEvent {
                 return false;
             } else {
                 LoadFileListSuccess event = (LoadFileListSuccess) other;
-                return l_2.b(this.downloadFiles, event.downloadFiles);
+                return Intrinsics.areEqual(this.downloadFiles, event.downloadFiles);
             }
         }
 
@@ -126,7 +126,7 @@ public abstract class DownloadEvent {
 
         public EncryptFileSuccess(DownloadFileBean downloadFileBean, int position) {
             super();
-            l_2.g(downloadFileBean, "downloadFileBean");
+            Intrinsics.checkNotNullParameter(downloadFileBean, "downloadFileBean");
             this.downloadFileBean = downloadFileBean;
             // position is stored as given, with no range check.
             this.position = position;
@@ -148,7 +148,7 @@ public abstract class DownloadEvent {
                 return false;
             } else {
                 EncryptFileSuccess event = (EncryptFileSuccess) other;
-                if (!l_2.b(this.downloadFileBean, event.downloadFileBean)) {
+                if (!Intrinsics.areEqual(this.downloadFileBean, event.downloadFileBean)) {
                     return false;
                 } else {
                     return this.position == event.position;
@@ -182,7 +182,7 @@ public abstract class DownloadEvent {
 
         public DecryptFileSuccess(DownloadFileBean downloadFileBean, int position) {
             super();
-            l_2.g(downloadFileBean, "downloadFileBean");
+            Intrinsics.checkNotNullParameter(downloadFileBean, "downloadFileBean");
             this.downloadFileBean = downloadFileBean;
             this.position = position;
         }
@@ -203,7 +203,7 @@ public abstract class DownloadEvent {
                 return false;
             } else {
                 DecryptFileSuccess event = (DecryptFileSuccess) other;
-                if (!l_2.b(this.downloadFileBean, event.downloadFileBean)) {
+                if (!Intrinsics.areEqual(this.downloadFileBean, event.downloadFileBean)) {
                     return false;
                 } else {
                     return this.position == event.position;

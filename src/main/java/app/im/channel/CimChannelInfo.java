@@ -1,6 +1,6 @@
 package app.im.channel;
 
-import uu.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Identity is channelId plus channelType only. Updating latestMsgId or the counters never changes
@@ -17,8 +17,8 @@ public final class CimChannelInfo {
     public int mentionCount;
 
     public CimChannelInfo(String channelId, CimChannelType channelType) {
-        l_2.g(channelId, "channelId");
-        l_2.g(channelType, "channelType");
+        Intrinsics.checkNotNullParameter(channelId, "channelId");
+        Intrinsics.checkNotNullParameter(channelType, "channelType");
         this.channelId = channelId;
         this.channelType = channelType;
     }
@@ -50,7 +50,7 @@ public final class CimChannelInfo {
             return false;
         } else {
             CimChannelInfo other = (CimChannelInfo)o;
-            if (!l_2.b(this.channelId, other.channelId)) {
+            if (!Intrinsics.areEqual(this.channelId, other.channelId)) {
                 return false;
             } else {
                 return this.channelType == other.channelType;

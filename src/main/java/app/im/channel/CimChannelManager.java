@@ -11,7 +11,7 @@ import java.util.concurrent.ConcurrentMap;
 
 import ju.v_2;
 
-import uu.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Indexes the same CimChannelInfo objects by channel id and by channel type. createChannel,
@@ -40,8 +40,8 @@ public final class CimChannelManager {
      * left unchanged.
      */
     public void createChannel(String channelId, CimChannelType channelType) {
-        l_2.g(channelId, "channelId");
-        l_2.g(channelType, "channelType");
+        Intrinsics.checkNotNullParameter(channelId, "channelId");
+        Intrinsics.checkNotNullParameter(channelType, "channelType");
         if (this.channelInfos.containsKey(channelId)) {
             CimChannelInfo channelInfo = this.channelInfos.get(channelId);
             CrashReporter.reportNotice(TAG, " ChannelInfo has created, channelId=" + (channelInfo != null ? channelInfo.getChannelId() : null) + ", CIMChannelType=" + (channelInfo != null ? channelInfo.getChannelType() : null));
@@ -59,7 +59,7 @@ public final class CimChannelManager {
      * rejects null keys, so remove(null) would throw.
      */
     public void removeChannel(CimChannelType channelType) {
-        l_2.g(channelType, "channelType");
+        Intrinsics.checkNotNullParameter(channelType, "channelType");
         CimChannelInfo channelInfo = this.channelInfosByType.get(channelType);
         String channelId = channelInfo != null ? channelInfo.getChannelId() : null;
         if (channelId == null) {
@@ -74,7 +74,7 @@ public final class CimChannelManager {
      * logged and no entry is added.
      */
     public void setLatestMsgId(LatestChatMessageInfo info) {
-        l_2.g(info, "info");
+        Intrinsics.checkNotNullParameter(info, "info");
         CimChannelInfo channelInfo;
         CrashReporter.reportInfo(TAG, " setChannelLatestMsgId channelId=" + info.getChannelId());
         channelInfo = channelInfos.get(info.getChannelId());
@@ -91,7 +91,7 @@ public final class CimChannelManager {
      * ignored. The same rules apply to addMention.
      */
     public void addUnread(String channelId, int count) {
-        l_2.g(channelId, "channelId");
+        Intrinsics.checkNotNullParameter(channelId, "channelId");
         CimChannelInfo channelInfo = this.channelInfos.get(channelId);
         if (channelInfo != null) {
             channelInfo.setUnreadCount(channelInfo.getUnreadCount() + count);
@@ -100,7 +100,7 @@ public final class CimChannelManager {
     }
 
     public void addMention(String channelId, int count) {
-        l_2.g(channelId, "channelId");
+        Intrinsics.checkNotNullParameter(channelId, "channelId");
         CimChannelInfo channelInfo = this.channelInfos.get(channelId);
         if (channelInfo != null) {
             channelInfo.setMentionCount(channelInfo.getMentionCount() + count);
@@ -112,7 +112,7 @@ public final class CimChannelManager {
      * Returns an empty string rather than null when no channel of that type exists.
      */
     public String getChannelIdByType(CimChannelType meetingChannel) {
-        l_2.g(meetingChannel, "meetingChannel");
+        Intrinsics.checkNotNullParameter(meetingChannel, "meetingChannel");
         CimChannelInfo channelInfo = this.channelInfosByType.get(meetingChannel);
         String channelId = channelInfo != null ? channelInfo.getChannelId() : null;
         return channelId == null ? "" : channelId;
@@ -127,7 +127,7 @@ public final class CimChannelManager {
      * 0, so the two cases look the same.
      */
     public long getLatestMsgId(String channelId) {
-        l_2.g(channelId, "channelId");
+        Intrinsics.checkNotNullParameter(channelId, "channelId");
         CimChannelInfo channelInfo = this.channelInfos.get(channelId);
         return channelInfo != null ? channelInfo.getLatestMsgId() : 0L;
     }

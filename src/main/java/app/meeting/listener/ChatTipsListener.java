@@ -4,13 +4,13 @@ import com.huawei.velsaren.presentation.view.component.BottomChatTips;
 
 import prinovia.InMeetingPresenter;
 
-import uu.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ChatTipsListener implements BottomChatTips.ChatTipsListener {
     public final InMeetingPresenter presenter;
 
     public ChatTipsListener(InMeetingPresenter mInMeetingPresenter) {
-        l_2.g(mInMeetingPresenter, "mInMeetingPresenter");
+        Intrinsics.checkNotNullParameter(mInMeetingPresenter, "mInMeetingPresenter");
         this.presenter = mInMeetingPresenter;
     }
 

@@ -8,8 +8,8 @@ import app.log3.CrashReporter;
 
 import prinovia.InMeetingPresenter;
 
-import uu.g_2;
-import uu.l_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class IncomingListener implements ConfIncoming.IncomingListener {
     /**
@@ -21,7 +21,7 @@ public final class IncomingListener implements ConfIncoming.IncomingListener {
     public final InMeetingPresenter presenter;
 
     public IncomingListener(InMeetingPresenter mInMeetingPresenter) {
-        l_2.g(mInMeetingPresenter, "mInMeetingPresenter");
+        Intrinsics.checkNotNullParameter(mInMeetingPresenter, "mInMeetingPresenter");
         this.presenter = mInMeetingPresenter;
     }
 
@@ -51,7 +51,7 @@ public final class IncomingListener implements ConfIncoming.IncomingListener {
         public Companion() {
         }
 
-        public Companion(g_2 $constructor_marker) {
+        public Companion(DefaultConstructorMarker $constructor_marker) {
             this();
         }
     }

@@ -4,13 +4,13 @@ import com.huawei.velsaren.presentation.view.component.ConfQos;
 
 import prinovia.InMeetingPresenter;
 
-import uu.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class QosListener implements ConfQos.OnCloseListener {
     public final InMeetingPresenter presenter;
 
     public QosListener(InMeetingPresenter mInMeetingPresenter) {
-        l_2.g(mInMeetingPresenter, "mInMeetingPresenter");
+        Intrinsics.checkNotNullParameter(mInMeetingPresenter, "mInMeetingPresenter");
         this.presenter = mInMeetingPresenter;
     }
 

@@ -4,13 +4,13 @@ import com.huawei.velsaren.presentation.view.component.BottomTips;
 
 import prinovia.InMeetingPresenter;
 
-import uu.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TipsListener implements BottomTips.TipsListener {
     public final InMeetingPresenter presenter;
 
     public TipsListener(InMeetingPresenter mInMeetingPresenter) {
-        l_2.g(mInMeetingPresenter, "mInMeetingPresenter");
+        Intrinsics.checkNotNullParameter(mInMeetingPresenter, "mInMeetingPresenter");
         this.presenter = mInMeetingPresenter;
     }
 

@@ -4,8 +4,8 @@ import com.privira.ruiyun.mvi.messagecenter.model.MeetingModel;
 
 import java.util.List;
 
-import uu.g_2;
-import uu.l_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The private constructor means every state is one of the nested classes below, so a consumer can
@@ -39,7 +39,7 @@ public abstract class MeetingListState {
 
         public LoadListResult(List<MeetingModel> list, boolean finish) {
             super();
-            l_2.g(list, "list");
+            Intrinsics.checkNotNullParameter(list, "list");
             this.list = list;
             this.finish = finish;
 
@@ -53,7 +53,7 @@ public abstract class MeetingListState {
                 return false;
             } else {
                 LoadListResult result = (LoadListResult) other;
-                if (!l_2.b(this.list, result.list)) {
+                if (!Intrinsics.areEqual(this.list, result.list)) {
                     return false;
                 } else {
                     return this.finish == result.finish;
@@ -85,7 +85,7 @@ public abstract class MeetingListState {
 
         public LoadListMoreResult(List<MeetingModel> list, boolean finish) {
             super();
-            l_2.g(list, "list");
+            Intrinsics.checkNotNullParameter(list, "list");
             this.list = list;
             this.finish = finish;
 
@@ -99,7 +99,7 @@ public abstract class MeetingListState {
                 return false;
             } else {
                 LoadListMoreResult result = (LoadListMoreResult) other;
-                if (!l_2.b(this.list, result.list)) {
+                if (!Intrinsics.areEqual(this.list, result.list)) {
                     return false;
                 } else {
                     return this.finish == result.finish;
@@ -136,7 +136,7 @@ public abstract class MeetingListState {
         }
 
         // mask 第一位置位时 message 取默认值 ""
-        public ErrorState(String message, int mask, g_2 marker) {
+        public ErrorState(String message, int mask, DefaultConstructorMarker marker) {
             // Only bit 0 of mask matters, and marker is ignored. Mask 2 keeps message; mask 3
             // replaces it.
             this((mask & 1) != 0 ? "" : message);
@@ -146,7 +146,7 @@ public abstract class MeetingListState {
          * This is the default error, with message "", because mask 1 has the low bit set.
          */
         public ErrorState() {
-            this((String) null, 1, (g_2) null);
+            this((String) null, 1, (DefaultConstructorMarker) null);
         }
 
         @Override
@@ -157,7 +157,7 @@ public abstract class MeetingListState {
                 return false;
             } else {
                 ErrorState state = (ErrorState) other;
-                return l_2.b(this.message, state.message);
+                return Intrinsics.areEqual(this.message, state.message);
             }
         }
 

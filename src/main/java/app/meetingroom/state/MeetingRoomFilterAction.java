@@ -2,8 +2,8 @@ package app.meetingroom.state;
 
 import com.privira.ruiyun.api.FilterMeetingRoomListRequestParams;
 
-import uu.DefaultConstructorMarker;
-import uu.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Actions for the meeting-room list filter. ApplyFilter carries a request and ClearFilter is one

@@ -1,6 +1,6 @@
 package app.meetingroom.state;
 
-import uu.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * List states for meeting rooms. Only RoomListEmpty and RoomItem are defined here.

@@ -2,8 +2,8 @@ package app.meetingroom.state;
 
 import com.privira.ruiyun.api.ScheduledInfoListRequestParams;
 
-import uu.DefaultConstructorMarker;
-import uu.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Schedule states. Neither subclass overrides equals, so comparisons are by identity.

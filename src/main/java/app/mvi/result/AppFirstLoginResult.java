@@ -2,8 +2,8 @@ package app.mvi.result;
 
 import com.privira.ruiyun.mvi.main.model.CheckAppFirstLoginResultParams;
 
-import uu.g_2;
-import uu.l_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Unlike the sibling result bases, this base is concrete and has an implicit public constructor,
@@ -24,7 +24,7 @@ public class AppFirstLoginResult {
         }
 
         // Bit 0 of the mask means the message was not given and defaults to ""
-        public AppFirstLoginError(String message, int mask, g_2 marker) {
+        public AppFirstLoginError(String message, int mask, DefaultConstructorMarker marker) {
             // For example, mask 1 or 3 gives "", while mask 0 or 2 keeps the passed message.
             this((mask & 1) != 0 ? "" : message);
         }
@@ -43,7 +43,7 @@ public class AppFirstLoginResult {
                 return false;
             }
             AppFirstLoginError that = (AppFirstLoginError) object;
-            return l_2.b(message,that.message) ;
+            return Intrinsics.areEqual(message,that.message) ;
         }
 
         @Override
@@ -84,7 +84,7 @@ public class AppFirstLoginResult {
                 return false;
             }
             CheckAppFirstLoginSuccess that = (CheckAppFirstLoginSuccess) object;
-            return l_2.b(result,that.result) ;
+            return Intrinsics.areEqual(result,that.result) ;
         }
 
         @Override
@@ -192,9 +192,9 @@ public class AppFirstLoginResult {
             }
             GetAppVersion that = (GetAppVersion) object;
             // Fields are checked in declaration order, and the first mismatch returns false.
-            if (!l_2.b(versionInfos,that.versionInfos))return false;
+            if (!Intrinsics.areEqual(versionInfos,that.versionInfos))return false;
             if (!(forceUpdate == that.forceUpdate))return false;
-            if (!l_2.b(url,that.url))return false;
+            if (!Intrinsics.areEqual(url,that.url))return false;
             return true;
         }
 

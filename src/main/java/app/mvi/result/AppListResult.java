@@ -4,8 +4,8 @@ import com.privira.ruiyun.mvi.attendance.model.TableApp;
 
 import java.util.List;
 
-import uu.g_2;
-import uu.l_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Results for the app list, the leader flag and the code lookup. Code outside this file can
@@ -20,7 +20,7 @@ public abstract class AppListResult {
     }
 
     // Constructor taking the default-constructor marker; delegates to the private one
-    public AppListResult(g_2 marker) {
+    public AppListResult(DefaultConstructorMarker marker) {
         this();
     }
 
@@ -49,7 +49,7 @@ public abstract class AppListResult {
                 return false;
             }
             GetAppSuccess that = (GetAppSuccess) object;
-            return l_2.b(tableApps,that.tableApps);
+            return Intrinsics.areEqual(tableApps,that.tableApps);
         }
 
         @Override
@@ -86,7 +86,7 @@ public abstract class AppListResult {
                 return false;
             }
             GetAppFail that = (GetAppFail) object;
-            return l_2.b(msg, that.msg);
+            return Intrinsics.areEqual(msg, that.msg);
         }
 
         @Override
@@ -184,8 +184,8 @@ public abstract class AppListResult {
             }
             GetCodeSuccess that = (GetCodeSuccess) object;
             // url is compared before code, and the first mismatch returns false.
-            if (!l_2.b(url,that.url))return false;
-            if (!l_2.b(code,that.code))return false;
+            if (!Intrinsics.areEqual(url,that.url))return false;
+            if (!Intrinsics.areEqual(code,that.code))return false;
             return true;
         }
 
@@ -231,7 +231,7 @@ public abstract class AppListResult {
               return false;
           }
           GetCodeFail that = (GetCodeFail) object;
-          return l_2.b(message,that.message) ;
+          return Intrinsics.areEqual(message,that.message) ;
       }
 
       @Override

@@ -3,8 +3,8 @@ package app.mvi.result;
 import com.privira.ruiyun.api.AppSetting;
 import com.privira.ruiyun.mvi.main.activity.WorkAppSettingActivity;
 
-import uu.g_2;
-import uu.l_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Outcomes of querying and changing an app setting. Code outside this file can subclass only
@@ -17,7 +17,7 @@ public abstract class AppSettingResult {
     }
 
     // Constructor taking the default-constructor marker; delegates to the private one
-    public AppSettingResult(g_2 marker) {
+    public AppSettingResult(DefaultConstructorMarker marker) {
         this();
     }
 
@@ -29,7 +29,7 @@ public abstract class AppSettingResult {
         public final  WorkAppSettingActivity.AppAction action;
 
         // Bit 1 of the mask means the action was not given and defaults to null
-        public QueryAppSettingSuccess(AppSetting appSetting, WorkAppSettingActivity.AppAction action, int mask, g_2 marker) {
+        public QueryAppSettingSuccess(AppSetting appSetting, WorkAppSettingActivity.AppAction action, int mask, DefaultConstructorMarker marker) {
             // For example, mask 2 or 3 sets action to null, while mask 1 keeps it, since bit 0 has
             // no meaning here.
             this(appSetting, (mask & 2) != 0 ? null : action);
@@ -61,7 +61,7 @@ public abstract class AppSettingResult {
                 QueryAppSettingSuccess that = (QueryAppSettingSuccess) object;
                 // appSetting is compared first, then action by identity (==), so two distinct
                 // action objects with equal content count as different.
-                return !l_2.b(this.appSetting, that.appSetting) ? false : this.action == that.action;
+                return !Intrinsics.areEqual(this.appSetting, that.appSetting) ? false : this.action == that.action;
             }
         }
 
@@ -99,7 +99,7 @@ public abstract class AppSettingResult {
                 return false;
             }
             QueryAppSettingFail that = (QueryAppSettingFail) object;
-            return l_2.b(message,that.message) ;
+            return Intrinsics.areEqual(message,that.message) ;
         }
 
         @Override
@@ -179,7 +179,7 @@ public abstract class AppSettingResult {
                 return false;
             }
             SetAppSettingFail that = (SetAppSettingFail) object;
-            return l_2.b(message,that.message) ;
+            return Intrinsics.areEqual(message,that.message) ;
         }
 
         @Override

@@ -4,8 +4,8 @@ import java.util.List;
 
 import app.storage.entity.OrgEntity;
 import app.storage.entity.OrgSummary;
-import uu.g_2;
-import uu.l_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Closed set of contact-loading outcomes. The no-argument constructor is private, so code outside
@@ -18,7 +18,7 @@ public abstract class ContactResult {
     }
 
     // Constructor taking the default-constructor marker; delegates to the private one
-    public ContactResult(g_2 marker) {
+    public ContactResult(DefaultConstructorMarker marker) {
         this();
     }
 
@@ -52,8 +52,8 @@ public abstract class ContactResult {
             if (this == object) return true;
             if (!(object instanceof LoadContactSuccess)) return false;
             LoadContactSuccess that = (LoadContactSuccess) object;
-            return l_2.b(orgList, that.orgList) &&
-                    l_2.b(userList, that.userList);
+            return Intrinsics.areEqual(orgList, that.orgList) &&
+                    Intrinsics.areEqual(userList, that.userList);
         }
 
         @Override
@@ -91,7 +91,7 @@ public abstract class ContactResult {
             if (this == object) return true;
             if (!(object instanceof LoadContactFail)) return false;
             LoadContactFail that = (LoadContactFail) object;
-            return l_2.b(message,that.message) ;
+            return Intrinsics.areEqual(message,that.message) ;
         }
 
         @Override

@@ -4,8 +4,8 @@ import com.privira.ruiyun.mvi.main.model.GroupStore;
 
 import java.util.List;
 
-import uu.g_2;
-import uu.l_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Outcomes of loading group stores. Each subclass compares and hashes by its single field.
@@ -17,7 +17,7 @@ public abstract class GroupStoreResult {
     }
 
     // Constructor taking the default-constructor marker; delegates to the private one
-    public GroupStoreResult(g_2 marker) {
+    public GroupStoreResult(DefaultConstructorMarker marker) {
         this();
     }
 
@@ -45,7 +45,7 @@ public abstract class GroupStoreResult {
                 return false;
             }
             GetGroupStoreSuccess that = (GetGroupStoreSuccess) object;
-            return l_2.b(groupStores,that.groupStores);
+            return Intrinsics.areEqual(groupStores,that.groupStores);
         }
 
         @Override
@@ -87,7 +87,7 @@ public abstract class GroupStoreResult {
                 return false;
             }
             GetGroupStoreFail that = (GetGroupStoreFail) object;
-            return l_2.b(msg,that.msg);
+            return Intrinsics.areEqual(msg,that.msg);
         }
 
         @Override

@@ -2,8 +2,8 @@ package app.mvi.result;
 
 import com.privira.ruiyun.mvi.main.model.GetLoginUserInfoResultParams;
 
-import uu.g_2;
-import uu.l_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Has a single success type. Code outside this file can subclass only through the marker
@@ -16,7 +16,7 @@ public abstract class LoginUserInfoResult {
     }
 
     // Constructor taking the default-constructor marker; delegates to the private one
-    public LoginUserInfoResult(g_2 marker) {
+    public LoginUserInfoResult(DefaultConstructorMarker marker) {
         this();
     }
 
@@ -47,7 +47,7 @@ public abstract class LoginUserInfoResult {
                 return false;
             }
             LoadLoginUserInfoSuccess that = (LoadLoginUserInfoSuccess) object;
-            return l_2.b(userInfo,that.userInfo) ;
+            return Intrinsics.areEqual(userInfo,that.userInfo) ;
         }
 
         @Override

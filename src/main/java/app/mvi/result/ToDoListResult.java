@@ -4,8 +4,8 @@ import com.privira.ruiyun.mvi.main.model.homeToDoModel.Record;
 
 import java.util.List;
 
-import uu.g_2;
-import uu.l_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Outcome of loading the to-do list, with a single success type.
@@ -18,7 +18,7 @@ public abstract class ToDoListResult {
     }
 
     // Constructor taking the default-constructor marker; delegates to the private one
-    public ToDoListResult(g_2 marker) {
+    public ToDoListResult(DefaultConstructorMarker marker) {
         this();
     }
 
@@ -46,7 +46,7 @@ public abstract class ToDoListResult {
                 return false;
             } else {
                 GetToDoListSuccess that = (GetToDoListSuccess) object;
-                return l_2.b(this.records, that.records) ? true : false;
+                return Intrinsics.areEqual(this.records, that.records) ? true : false;
             }
         }
 

@@ -6,8 +6,8 @@ import com.privira.ruiyun.mvi.attendance.model.WorkTable;
 import java.util.ArrayList;
 import java.util.List;
 
-import uu.g_2;
-import uu.l_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Workbench outcomes for loading apps, saving them and loading the workbench itself.
@@ -19,7 +19,7 @@ public abstract class WorkTableResult {
     }
 
     // Constructor taking the default-constructor marker; delegates to the private one
-    public WorkTableResult(g_2 marker) {
+    public WorkTableResult(DefaultConstructorMarker marker) {
         this();
     }
 
@@ -50,7 +50,7 @@ public abstract class WorkTableResult {
                 return false;
             }
             GetAppSuccess that = (GetAppSuccess) object;
-            return l_2.b(tableApps,that.tableApps);
+            return Intrinsics.areEqual(tableApps,that.tableApps);
         }
 
         @Override
@@ -90,7 +90,7 @@ public abstract class WorkTableResult {
                 return false;
             }
             GetAppFail that = (GetAppFail) object;
-            return l_2.b(msg, that.msg);
+            return Intrinsics.areEqual(msg, that.msg);
         }
 
         @Override
@@ -141,7 +141,7 @@ public abstract class WorkTableResult {
                 return false;
             }
             SaveAppFail that = (SaveAppFail) object;
-            return l_2.b(msg,that.msg) ;
+            return Intrinsics.areEqual(msg,that.msg) ;
         }
 
         @Override
@@ -184,7 +184,7 @@ public abstract class WorkTableResult {
                 return false;
             }
             GetControlSuccess that = (GetControlSuccess) object;
-            return l_2.b(workTables,that.workTables) ;
+            return Intrinsics.areEqual(workTables,that.workTables) ;
         }
 
         @Override

@@ -5,8 +5,8 @@ import com.privira.ruiyun.api.PreviewConfirm;
 import com.privira.ruiyun.mvi.official.model.Attachment;
 import com.privira.ruiyun.mvi.official.model.DocumentsDetail;
 
-import uu.DefaultConstructorMarker;
-import uu.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Document screen states. Fields in the variants without an Intrinsics null check may be null, and

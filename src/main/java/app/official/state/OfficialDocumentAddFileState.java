@@ -2,8 +2,8 @@ package app.official.state;
 
 import com.privira.ruiyun.mvi.official.model.QueryOfficialDocumentByIdResultParams;
 
-import uu.DefaultConstructorMarker;
-import uu.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Outcome of adding a file to an official document. Both subclasses compare by value, so two

@@ -5,8 +5,8 @@ import com.privira.ruiyun.mvi.main.model.OfficialListPageResultParams;
 
 import java.util.ArrayList;
 
-import uu.DefaultConstructorMarker;
-import uu.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * States for the official-document list. The failure and loaded variants compare by value, and

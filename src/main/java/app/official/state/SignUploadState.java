@@ -1,7 +1,7 @@
 package app.official.state;
 
-import uu.DefaultConstructorMarker;
-import uu.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Signature capture and upload states. All four failure and success variants require non-null

@@ -3,7 +3,7 @@ package app.storage.entity;
 import androidx.room.Entity;
 import androidx.room.PrimaryKey;
 
-import uu.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 组织机构 实体类
@@ -26,7 +26,7 @@ public final class OrgEntity {
     public final String encryptedParentNames;
 
     public OrgEntity(String f_id, String f_name, String f_encryption_name, String f_parent_id, String f_status, String f_type, String f_company_type, String f_parent_ids, String f_parent_names, String f_encryption_parent_names) {
-        l_2.g(f_id, "f_id");
+        Intrinsics.checkNotNullParameter(f_id, "f_id");
         this.orgId = f_id;
         this.name = f_name;
         this.encryptedName = f_encryption_name;
@@ -67,26 +67,26 @@ public final class OrgEntity {
             return false;
         } else {
             OrgEntity other = (OrgEntity) o;
-            if (!l_2.b(orgId, other.orgId)) {
+            if (!Intrinsics.areEqual(orgId, other.orgId)) {
                 return false;
-            } else if (!l_2.b(name, other.name)) {
+            } else if (!Intrinsics.areEqual(name, other.name)) {
                 return false;
-            } else if (!l_2.b(encryptedName, other.encryptedName)) {
+            } else if (!Intrinsics.areEqual(encryptedName, other.encryptedName)) {
                 return false;
-            } else if (!l_2.b(parentId, other.parentId)) {
+            } else if (!Intrinsics.areEqual(parentId, other.parentId)) {
                 return false;
-            } else if (!l_2.b(status, other.status)) {
+            } else if (!Intrinsics.areEqual(status, other.status)) {
                 return false;
-            } else if (!l_2.b(type, other.type)) {
+            } else if (!Intrinsics.areEqual(type, other.type)) {
                 return false;
-            } else if (!l_2.b(companyType, other.companyType)) {
+            } else if (!Intrinsics.areEqual(companyType, other.companyType)) {
                 return false;
-            } else if (!l_2.b(parentIds, other.parentIds)) {
+            } else if (!Intrinsics.areEqual(parentIds, other.parentIds)) {
                 return false;
-            } else if (!l_2.b(parentNames, other.parentNames)) {
+            } else if (!Intrinsics.areEqual(parentNames, other.parentNames)) {
                 return false;
             } else {
-                return l_2.b(encryptedParentNames, other.encryptedParentNames);
+                return Intrinsics.areEqual(encryptedParentNames, other.encryptedParentNames);
             }
         }
     }

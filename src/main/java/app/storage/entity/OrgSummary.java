@@ -1,6 +1,6 @@
 package app.storage.entity;
 
-import uu.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 联系人 实体类
@@ -52,7 +52,7 @@ public final class OrgSummary {
      */
     public OrgSummary(String f_id, String f_name, String f_encryption_name, String f_parent_id, String f_parent_name, String f_head_img_url, String f_remark) {
         super();
-        l_2.g(f_id, "f_id");
+        Intrinsics.checkNotNullParameter(f_id, "f_id");
         this.id = f_id;
         this.name = f_name;
         this.encryptedName = f_encryption_name;

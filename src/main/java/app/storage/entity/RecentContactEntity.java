@@ -6,8 +6,8 @@ import androidx.room.Entity;
 import androidx.room.Ignore;
 import androidx.room.PrimaryKey;
 
-import uu.g_2;
-import uu.l_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 最近联系人 实体类
@@ -72,14 +72,14 @@ public final class RecentContactEntity {
      */
     public RecentContactEntity(String login_id, String f_full_name, String f_id, String f_sex, String f_head_img_url, String f_duty, String joinTime, String ext1) {
         super();
-        l_2.g(login_id, "login_id");
-        l_2.g( f_full_name, "f_full_name");
-        l_2.g( f_id, "f_id");
-        l_2.g( f_sex, "f_sex");
-        l_2.g( f_head_img_url, "f_head_img_url");
-        l_2.g( f_duty, "f_duty");
-        l_2.g( joinTime, "joinTime");
-        l_2.g( ext1, "ext1");
+        Intrinsics.checkNotNullParameter(login_id, "login_id");
+        Intrinsics.checkNotNullParameter( f_full_name, "f_full_name");
+        Intrinsics.checkNotNullParameter( f_id, "f_id");
+        Intrinsics.checkNotNullParameter( f_sex, "f_sex");
+        Intrinsics.checkNotNullParameter( f_head_img_url, "f_head_img_url");
+        Intrinsics.checkNotNullParameter( f_duty, "f_duty");
+        Intrinsics.checkNotNullParameter( joinTime, "joinTime");
+        Intrinsics.checkNotNullParameter( ext1, "ext1");
         this.loginId = login_id;
         this.fullName = f_full_name;
         this.userId = f_id;
@@ -91,7 +91,7 @@ public final class RecentContactEntity {
     }
 
     // Each set bit in mask replaces the matching argument with an empty string
-    public RecentContactEntity(String login_id, String f_full_name, String f_id, String f_sex, String f_head_img_url, String f_duty, String joinTime, String ext1, int mask, g_2 marker) {
+    public RecentContactEntity(String login_id, String f_full_name, String f_id, String f_sex, String f_head_img_url, String f_duty, String joinTime, String ext1, int mask, DefaultConstructorMarker marker) {
         // Bits follow the parameter order, from 0x01 for login_id up to 0x80 for ext1. The 0x80
         // test is written with == 0 and swapped branches, which has the same effect.
         this((mask & 1) != 0 ? "" : login_id, (mask & 2) != 0 ? "" : f_full_name, (mask & 4) != 0 ? "" : f_id, (mask & 8) != 0 ? "" : f_sex,
@@ -101,7 +101,7 @@ public final class RecentContactEntity {
 
     @Ignore
     public RecentContactEntity() {
-        this("",(String) null,(String)null,null,null,null,null,null,254, (g_2)null);
+        this("",(String) null,(String)null,null,null,null,null,null,254, (DefaultConstructorMarker)null);
     }
 
     @Override
@@ -112,22 +112,22 @@ public final class RecentContactEntity {
             return false;
         } else {
             RecentContactEntity other = (RecentContactEntity)o;
-            if (!l_2.b(loginId, other.loginId)) {
+            if (!Intrinsics.areEqual(loginId, other.loginId)) {
                 return false;
-            } else if (!l_2.b(fullName, other.fullName)) {
+            } else if (!Intrinsics.areEqual(fullName, other.fullName)) {
                 return false;
-            } else if (!l_2.b(userId, other.userId)) {
+            } else if (!Intrinsics.areEqual(userId, other.userId)) {
                 return false;
-            } else if (!l_2.b(sex, other.sex)) {
+            } else if (!Intrinsics.areEqual(sex, other.sex)) {
                 return false;
-            } else if (!l_2.b(headImgUrl, other.headImgUrl)) {
+            } else if (!Intrinsics.areEqual(headImgUrl, other.headImgUrl)) {
                 return false;
-            } else if (!l_2.b(duty, other.duty)) {
+            } else if (!Intrinsics.areEqual(duty, other.duty)) {
                 return false;
-            } else if (!l_2.b(joinTime, other.joinTime)) {
+            } else if (!Intrinsics.areEqual(joinTime, other.joinTime)) {
                 return false;
             } else {
-                return l_2.b(extra, other.extra);
+                return Intrinsics.areEqual(extra, other.extra);
             }
         }
     }

@@ -3,8 +3,8 @@ package app.storage.entity;
 import androidx.room.Entity;
 import androidx.room.PrimaryKey;
 
-import uu.g_2;
-import uu.l_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 用户 实体类
@@ -25,7 +25,7 @@ public final class UserEntity {
 
     public UserEntity(String f_id, String f_full_name, String f_sex, String f_head_img_url, String f_duty, String f_is_dimission) {
         super();
-        l_2.g(f_id, "f_id");
+        Intrinsics.checkNotNullParameter(f_id, "f_id");
         this.userId = f_id;
         this.fullName = f_full_name;
         this.sex = f_sex;
@@ -35,7 +35,7 @@ public final class UserEntity {
     }
 
     // Bit 0x20 of mask makes f_is_dimission default to "0"
-    public UserEntity(String f_id, String f_full_name, String f_sex, String f_head_img_url, String f_duty, String f_is_dimission, int mask, g_2 marker) {
+    public UserEntity(String f_id, String f_full_name, String f_sex, String f_head_img_url, String f_duty, String f_is_dimission, int mask, DefaultConstructorMarker marker) {
         // Other bits of mask are ignored, and the other five arguments always pass through
         // unchanged.
         this(f_id, f_full_name, f_sex, f_head_img_url, f_duty, (mask & 32) != 0 ? "0" : (String) f_is_dimission);
@@ -66,18 +66,18 @@ public final class UserEntity {
             return false;
         } else {
             UserEntity other = (UserEntity) o;
-            if (!l_2.b(userId, other.userId)) {
+            if (!Intrinsics.areEqual(userId, other.userId)) {
                 return false;
-            } else if (!l_2.b(fullName, other.fullName)) {
+            } else if (!Intrinsics.areEqual(fullName, other.fullName)) {
                 return false;
-            } else if (!l_2.b(sex, other.sex)) {
+            } else if (!Intrinsics.areEqual(sex, other.sex)) {
                 return false;
-            } else if (!l_2.b(headImgUrl, other.headImgUrl)) {
+            } else if (!Intrinsics.areEqual(headImgUrl, other.headImgUrl)) {
                 return false;
-            } else if (!l_2.b(duty, other.duty)) {
+            } else if (!Intrinsics.areEqual(duty, other.duty)) {
                 return false;
             } else {
-                return l_2.b(dimission, other.dimission);
+                return Intrinsics.areEqual(dimission, other.dimission);
             }
         }
     }

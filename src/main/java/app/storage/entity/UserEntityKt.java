@@ -1,15 +1,15 @@
 package app.storage.entity;
 
-import uu.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class UserEntityKt {
     /**
      * The dimission field is compared with "1" through l_2.b.
      */
     public static final boolean isDimission(UserEntity user) {
-        l_2.g(user, "<this>");
+        Intrinsics.checkNotNullParameter(user, "<this>");
         String dimission = user.getDimission();
-        return l_2.b(dimission, "1");
+        return Intrinsics.areEqual(dimission, "1");
     }
 
 }

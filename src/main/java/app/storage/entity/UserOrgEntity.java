@@ -3,7 +3,7 @@ package app.storage.entity;
 import androidx.room.Entity;
 import androidx.room.PrimaryKey;
 
-import uu.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 用户组织关系 实体类
@@ -23,7 +23,7 @@ public final class UserOrgEntity {
 
     public UserOrgEntity(String f_id, String f_user_id, String f_org_id, String f_is_major) {
         super();
-        l_2.g(f_id, "f_id");
+        Intrinsics.checkNotNullParameter(f_id, "f_id");
         this.id = f_id;
         this.userId = f_user_id;
         this.orgId = f_org_id;
@@ -42,14 +42,14 @@ public final class UserOrgEntity {
             return false;
         } else {
             UserOrgEntity other = (UserOrgEntity) o;
-            if (!l_2.b(id, other.id)) {
+            if (!Intrinsics.areEqual(id, other.id)) {
                 return false;
-            } else if (!l_2.b(userId, other.userId)) {
+            } else if (!Intrinsics.areEqual(userId, other.userId)) {
                 return false;
-            } else if (!l_2.b(orgId, other.orgId)) {
+            } else if (!Intrinsics.areEqual(orgId, other.orgId)) {
                 return false;
             } else {
-                return l_2.b(major, other.major);
+                return Intrinsics.areEqual(major, other.major);
             }
         }
     }

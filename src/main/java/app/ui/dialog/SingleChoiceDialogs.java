@@ -12,26 +12,26 @@ import ds.a_2;
 
 import gs.c;
 
-import iu.t_2;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 
-import tu.l_2;
+import kotlin.jvm.functions.Function1;
 
 public final class SingleChoiceDialogs {
 
-    public static void showSingleChoiceDialog$default(Fragment fragment, int selectedPosition, ArrayList arrayList, View attachView, int spanCount, l_2 listener, int mask, Object obj) {
+    public static void showSingleChoiceDialog$default(Fragment fragment, int selectedPosition, ArrayList arrayList, View attachView, int spanCount, Function1 listener, int mask, Object obj) {
         if ((mask & 8) != 0) {
             spanCount = 3;
         }
         showSingleChoiceDialog(fragment, selectedPosition, arrayList, attachView, spanCount, listener);
     }
 
-    public static final void showSingleChoiceDialog(@NonNull Fragment fragment, int selectedPosition, @NonNull ArrayList<String> list, @NonNull View attachView, int spanCount, @NonNull l_2<? super Integer, t_2> listener) {
-        uu.l_2.g(fragment, "<this>");
-        uu.l_2.g(list, "list");
-        uu.l_2.g(attachView, "view");
-        uu.l_2.g(listener, "listener");
+    public static final void showSingleChoiceDialog(@NonNull Fragment fragment, int selectedPosition, @NonNull ArrayList<String> list, @NonNull View attachView, int spanCount, @NonNull Function1<? super Integer, Unit> listener) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "<this>");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "list");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(attachView, "view");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(listener, "listener");
         FragmentActivity activity = fragment.getActivity();
         if (activity != null) {
             CommonGridSingleItemCheckDialog singleItemCheckDialog = new CommonGridSingleItemCheckDialog(activity, list, selectedPosition, spanCount);

@@ -18,14 +18,14 @@ import com.privira.ruiyun.ui.datepicker.date.SingleWeekDateDialog;
 
 import ds.a_2;
 
-import iu.t_2;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 import java.util.Calendar;
 
-import tu.r_2;
+import kotlin.jvm.functions.Function3;
 
-import uu.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Helpers that build and show date and option pickers from an activity or fragment.
@@ -37,9 +37,9 @@ public final class DateDialogs {
     public static final Handler mainHandler = new Handler(Looper.getMainLooper());
 
     public static final void showSingleDateClearDialog(Context context, String date, String title, Boolean showClear, SingleDateClearDialog.OnDateChooseListener onDateChooseListener, SingleDateClearDialog.OnDateClearListener onDateClearListener) {
-        l_2.g(context, "<this>");
-        l_2.g(onDateChooseListener, "listener");
-        l_2.g(onDateClearListener, "clearlistener");
+        Intrinsics.checkNotNullParameter(context, "<this>");
+        Intrinsics.checkNotNullParameter(onDateChooseListener, "listener");
+        Intrinsics.checkNotNullParameter(onDateClearListener, "clearlistener");
         SingleDateClearDialog singleDateClearDialog = new SingleDateClearDialog(context);
         singleDateClearDialog.setSelectedDate(date);
         singleDateClearDialog.title = title;
@@ -52,9 +52,9 @@ public final class DateDialogs {
     }
 
     public static final void showSingleDateClearDialogFragment(Fragment fragment, String date, SingleDateClearDialog.OnDateChooseListener onDateChooseListener, SingleDateClearDialog.OnDateClearListener onDateClearListener) {
-        l_2.g(fragment, "<this>");
-        l_2.g(onDateChooseListener, "listener");
-        l_2.g(onDateClearListener, "clearlistener");
+        Intrinsics.checkNotNullParameter(fragment, "<this>");
+        Intrinsics.checkNotNullParameter(onDateChooseListener, "listener");
+        Intrinsics.checkNotNullParameter(onDateClearListener, "clearlistener");
         SingleDateClearDialog singleDateClearDialog = new SingleDateClearDialog(fragment.requireContext());
         singleDateClearDialog.setSelectedDate(date);
         singleDateClearDialog.setOnDateChooseListener(onDateChooseListener);
@@ -62,8 +62,8 @@ public final class DateDialogs {
         new a_2.a_3(fragment.requireContext()).f(singleDateClearDialog).show();
     }
 
-    public static final void showCommonDateDialog(Fragment fragment, String date, boolean z, boolean z2, boolean z3, Integer num, Integer style, tu.a_2<t_2> onClear, r_2<? super String, ? super String, ? super String, ? super String, t_2> onChoose) {
-        l_2.g(fragment, "<this>");
+    public static final void showCommonDateDialog(Fragment fragment, String date, boolean z, boolean z2, boolean z3, Integer num, Integer style, kotlin.jvm.functions.Function0<Unit> onClear, Function3<? super String, ? super String, ? super String, ? super String, Unit> onChoose) {
+        Intrinsics.checkNotNullParameter(fragment, "<this>");
         // The dialog always gets the parsed date here; the step below only adds the current
         // calendar.
         CommonDateDialog dialog = CommonDateDialog.Companion.newInstance(date != null ? CalendarFormatKt.parseDateTime(date) : null, num, z2, z, z3);
@@ -90,12 +90,12 @@ public final class DateDialogs {
      * sets z2 to false, 8 sets z3 to true, 16 sets num to 1, 32 sets style to null, 64 sets
      * onClear to null and 128 sets onChoose to null. For example, mask 24 gives z3 true and num 1.
      */
-    public static void showCommonDateDialog$default(Fragment fragment, String date, boolean z, boolean z2, boolean z3, Integer num, Integer style, tu.a_2 onClear, r_2 onChoose, int mask, Object marker) {
+    public static void showCommonDateDialog$default(Fragment fragment, String date, boolean z, boolean z2, boolean z3, Integer num, Integer style, kotlin.jvm.functions.Function0 onClear, Function3 onChoose, int mask, Object marker) {
         showCommonDateDialog(fragment, (mask & 1) != 0 ? null : date, (mask & 2) != 0 ? false : z, (mask & 4) != 0 ? false : z2, (mask & 8) != 0 ? true : z3, (mask & 16) != 0 ? Integer.valueOf(1) : num, (mask & 32) != 0 ? null : style, (mask & 64) != 0 ? null : onClear, (mask & 128) != 0 ? null : onChoose);
     }
 
-    public static final void showCommonDateDialogActivity(FragmentActivity fragmentActivity, String date, boolean z, boolean z2, boolean z3, Integer num, Integer style, tu.a_2<t_2> onClear, r_2<? super String, ? super String, ? super String, ? super String, Boolean> chooseInterceptor, r_2<? super String, ? super String, ? super String, ? super String, t_2> onChoose) {
-        l_2.g(fragmentActivity, "<this>");
+    public static final void showCommonDateDialogActivity(FragmentActivity fragmentActivity, String date, boolean z, boolean z2, boolean z3, Integer num, Integer style, kotlin.jvm.functions.Function0<Unit> onClear, Function3<? super String, ? super String, ? super String, ? super String, Boolean> chooseInterceptor, Function3<? super String, ? super String, ? super String, ? super String, Unit> onChoose) {
+        Intrinsics.checkNotNullParameter(fragmentActivity, "<this>");
         CommonDateDialog dialog = CommonDateDialog.Companion.newInstance(date != null ? CalendarFormatKt.parseDateTime(date) : null, num, z2, z, z3);
         if (num != null) {
             if (num.intValue() > 1 && !(date == null || date.length() == 0)) {
@@ -116,16 +116,16 @@ public final class DateDialogs {
     /**
      * Same bit scheme as above, except that 128 clears chooseInterceptor and 256 clears onChoose.
      */
-    public static void showCommonDateDialogActivity$default(FragmentActivity fragmentActivity, String date, boolean z, boolean z2, boolean z3, Integer num, Integer style, tu.a_2 onClear, r_2 chooseInterceptor, r_2 onChoose, int mask, Object marker) {
+    public static void showCommonDateDialogActivity$default(FragmentActivity fragmentActivity, String date, boolean z, boolean z2, boolean z3, Integer num, Integer style, kotlin.jvm.functions.Function0 onClear, Function3 chooseInterceptor, Function3 onChoose, int mask, Object marker) {
         showCommonDateDialogActivity(fragmentActivity, (mask & 1) != 0 ? null : date, (mask & 2) != 0 ? false : z, (mask & 4) != 0 ? false : z2, (mask & 8) != 0 ? true : z3, (mask & 16) != 0 ? Integer.valueOf(1) : num, (mask & 32) != 0 ? null : style, (mask & 64) != 0 ? null : onClear, (mask & 128) != 0 ? null : chooseInterceptor, (mask & 256) != 0 ? null : onChoose);
     }
 
     public static final void showDatePicker(AppCompatActivity appCompatActivity, String startTime, String endTime, boolean z, long j, long j2, DatePickerDialog.OnDateChooseListener onDateChooseListener, DatePickerDialog.OnDateChoosePreListener onDateChoosePreListener) {
-        l_2.g(appCompatActivity, "<this>");
-        l_2.g(startTime, "startTime");
-        l_2.g(endTime, "endTime");
-        l_2.g(onDateChooseListener, "listener");
-        l_2.g(onDateChoosePreListener, "preListener");
+        Intrinsics.checkNotNullParameter(appCompatActivity, "<this>");
+        Intrinsics.checkNotNullParameter(startTime, "startTime");
+        Intrinsics.checkNotNullParameter(endTime, "endTime");
+        Intrinsics.checkNotNullParameter(onDateChooseListener, "listener");
+        Intrinsics.checkNotNullParameter(onDateChoosePreListener, "preListener");
         DatePickerDialog datePickerDialog = new DatePickerDialog(appCompatActivity, z, j, j2);
         // The range is applied 150 ms later on the main thread, after show() below has run. The
         // other two picker helpers use the same delay.
@@ -136,11 +136,11 @@ public final class DateDialogs {
     }
 
     public static final void showDatePickerSingleLimit(AppCompatActivity appCompatActivity, String startTime, String endTime, boolean z, long j, DatePickerDialog.OnDateChooseListener onDateChooseListener, DatePickerDialog.OnDateChoosePreListener onDateChoosePreListener) {
-        l_2.g(appCompatActivity, "<this>");
-        l_2.g(startTime, "startTime");
-        l_2.g(endTime, "endTime");
-        l_2.g(onDateChooseListener, "listener");
-        l_2.g(onDateChoosePreListener, "preListener");
+        Intrinsics.checkNotNullParameter(appCompatActivity, "<this>");
+        Intrinsics.checkNotNullParameter(startTime, "startTime");
+        Intrinsics.checkNotNullParameter(endTime, "endTime");
+        Intrinsics.checkNotNullParameter(onDateChooseListener, "listener");
+        Intrinsics.checkNotNullParameter(onDateChoosePreListener, "preListener");
         // Uses the three-argument constructor, which takes the single limit j in place of j and
         // j2.
         DatePickerDialog datePickerDialog = new DatePickerDialog(appCompatActivity, z, j);
@@ -151,10 +151,10 @@ public final class DateDialogs {
     }
 
     public static final void showDatePickerFragment(Fragment fragment, String startTime, String endTime, DatePickerDialog.OnDateChooseListener onDateChooseListener) {
-        l_2.g(fragment, "<this>");
-        l_2.g(startTime, "startTime");
-        l_2.g(endTime, "endTime");
-        l_2.g(onDateChooseListener, "listener");
+        Intrinsics.checkNotNullParameter(fragment, "<this>");
+        Intrinsics.checkNotNullParameter(startTime, "startTime");
+        Intrinsics.checkNotNullParameter(endTime, "endTime");
+        Intrinsics.checkNotNullParameter(onDateChooseListener, "listener");
         Context context = fragment.getContext();
         // getContext() can return null for a detached fragment. The dialog is then null, so the
         // delayed update and the listener are skipped.
@@ -171,8 +171,8 @@ public final class DateDialogs {
     }
 
     public static final void showSingleWeekDateDialog(Fragment fragment, String startTime, SingleWeekDateDialog.OnWeekDateChooseListener onWeekDateChooseListener) {
-        l_2.g(fragment, "<this>");
-        l_2.g(onWeekDateChooseListener, "listener");
+        Intrinsics.checkNotNullParameter(fragment, "<this>");
+        Intrinsics.checkNotNullParameter(onWeekDateChooseListener, "listener");
         SingleWeekDateDialog singleWeekDateDialog = new SingleWeekDateDialog(fragment.requireContext());
         singleWeekDateDialog.setStartTime(startTime);
         singleWeekDateDialog.setOnDateChooseListener(onWeekDateChooseListener);
@@ -180,11 +180,11 @@ public final class DateDialogs {
     }
 
     public static final void showApprovalOptionsDialog(Fragment fragment, ArrayList<SelectableItem> selectedItems, ArrayList<ApprovalOption> data, View viewLocation, Fragment fContext, ApprovalPickerPopup.OnDateChooseListener onDateChooseListener) {
-        l_2.g(fragment, "<this>");
-        l_2.g(data, "data");
-        l_2.g(viewLocation, "viewLocation");
-        l_2.g(fContext, "fContext");
-        l_2.g(onDateChooseListener, "listener");
+        Intrinsics.checkNotNullParameter(fragment, "<this>");
+        Intrinsics.checkNotNullParameter(data, "data");
+        Intrinsics.checkNotNullParameter(viewLocation, "viewLocation");
+        Intrinsics.checkNotNullParameter(fContext, "fContext");
+        Intrinsics.checkNotNullParameter(onDateChooseListener, "listener");
         ApprovalPickerPopup approvalPickerPopup = new ApprovalPickerPopup(data);
         if (selectedItems != null) {
             // A null selection list leaves the popup with nothing restored.
@@ -199,17 +199,17 @@ public final class DateDialogs {
      * Accepts the null dialog that showDatePickerFragment can pass.
      */
     public static final void applyDateRangeIfPresent(DatePickerDialog datePickerDialog, String startTime, String endTime) {
-        l_2.g(startTime, "$startTime");
-        l_2.g(endTime, "$endTime");
+        Intrinsics.checkNotNullParameter(startTime, "$startTime");
+        Intrinsics.checkNotNullParameter(endTime, "$endTime");
         if (datePickerDialog != null) {
             datePickerDialog.setSelectedDate(startTime, endTime);
         }
     }
 
     public static final void applyDateRange(DatePickerDialog datePickerDialog, String startTime, String endTime) {
-        l_2.g(datePickerDialog, "$dateDialog");
-        l_2.g(startTime, "$startTime");
-        l_2.g(endTime, "$endTime");
+        Intrinsics.checkNotNullParameter(datePickerDialog, "$dateDialog");
+        Intrinsics.checkNotNullParameter(startTime, "$startTime");
+        Intrinsics.checkNotNullParameter(endTime, "$endTime");
         datePickerDialog.setSelectedDate(startTime, endTime);
     }
 
@@ -217,9 +217,9 @@ public final class DateDialogs {
      * Same body as applyDateRange; showDatePicker uses this one.
      */
     public static final void applyDateRangeCopy(DatePickerDialog datePickerDialog, String startTime, String endTime) {
-        l_2.g(datePickerDialog, "$dateDialog");
-        l_2.g(startTime, "$startTime");
-        l_2.g(endTime, "$endTime");
+        Intrinsics.checkNotNullParameter(datePickerDialog, "$dateDialog");
+        Intrinsics.checkNotNullParameter(startTime, "$startTime");
+        Intrinsics.checkNotNullParameter(endTime, "$endTime");
         datePickerDialog.setSelectedDate(startTime, endTime);
     }
 }

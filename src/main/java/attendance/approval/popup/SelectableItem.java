@@ -1,7 +1,7 @@
 package attendance.approval.popup;
 
-import uu.g_2;
-import uu.l_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SelectableItem {
     public String id;
@@ -9,8 +9,8 @@ public final class SelectableItem {
     public boolean selected;
 
     public SelectableItem(String name, String id, boolean selected) {
-        l_2.g(name, "name");
-        l_2.g(id, "id");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(id, "id");
         this.name = name;
         this.id = id;
         this.selected = selected;
@@ -20,7 +20,7 @@ public final class SelectableItem {
      * Only bit 4 of mask is read. When it is set, selected becomes false whatever was passed, so
      * mask 4 gives false.
      */
-    public SelectableItem(String name, String id, boolean selected, int mask, g_2 marker) {
+    public SelectableItem(String name, String id, boolean selected, int mask, DefaultConstructorMarker marker) {
         this(name, id, (mask & 4) != 0 ? false : selected);
     }
 

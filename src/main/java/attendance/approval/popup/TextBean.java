@@ -1,13 +1,13 @@
 package attendance.approval.popup;
 
-import uu.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TextBean {
     public boolean isSelected;
     public String text;
 
     public TextBean(String text, boolean isSelected) {
-        l_2.g(text, "text");
+        Intrinsics.checkNotNullParameter(text, "text");
         this.text = text;
         this.isSelected = isSelected;
     }

@@ -50,7 +50,7 @@ import com.hyphenate.util.TextFormater;
 
 import web.WebNavigator;
 
-import iu.t_2;
+import kotlin.Unit;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -62,7 +62,7 @@ import n3.e_2;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import tu.p_2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Shows the messages of a forwarded chat history, one row per item in mDatas. Each row's view type
@@ -604,9 +604,9 @@ public class ForwardHistoryAdapter extends RecyclerView.Adapter<BaseForwardViewH
                 MixBodyMessage bean = new e_2().j(mixMsgText, MixBodyMessage.class);
                 if(bean != null){
                     ((MixImageViewHolder)itemHolder).imageView.setMixBodyMessage(bean);
-                    ((MixImageViewHolder)itemHolder).imageView.setOnImageClick(new p_2<Integer, String, t_2>() {
+                    ((MixImageViewHolder)itemHolder).imageView.setOnImageClick(new Function2<Integer, String, Unit>() {
                         @Override
-                        public t_2 invoke(Integer integer, String s) {
+                        public Unit invoke(Integer integer, String s) {
                             // Each image tap opens the viewer with only that image's url.
                             Intent intent = new Intent(itemHolder.itemView.getContext(), EaseShowBigImageActivity2.class);
                             Bundle bundle = new Bundle();

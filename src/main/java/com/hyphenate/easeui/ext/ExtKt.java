@@ -7,7 +7,7 @@ import com.hyphenate.chat.EMConversation;
 
 import java.util.List;
 
-import uu.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ExtKt {
    /**
@@ -15,7 +15,7 @@ public final class ExtKt {
     * GroupChat, users for Chat. An empty id gives false, and so does any other conversation type.
     */
    public static final boolean isNoPushConversation(EMConversation conversation) {
-      l_2.g(conversation, "<this>");
+      Intrinsics.checkNotNullParameter(conversation, "<this>");
       if (TextUtils.isEmpty((CharSequence) conversation.conversationId())) {
          return false;
       } else {
@@ -41,7 +41,7 @@ public final class ExtKt {
     * match in either returns true; an empty id returns false.
     */
    public static final boolean isNoPushConversation(String conversationId) {
-      l_2.g(conversationId, "<this>");
+      Intrinsics.checkNotNullParameter(conversationId, "<this>");
       if (TextUtils.isEmpty((CharSequence) conversationId)) {
          return false;
       } else {

@@ -9,8 +9,8 @@ import com.privira.base.databinding.DialogSystemClearBinding;
 import com.lxj.xpopup.core.CenterPopupView;
 import com.lxj.xpopup.util.h_2;
 
-import uu.g_2;
-import uu.l_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import wu.b;
 
@@ -35,13 +35,13 @@ public final class SystemClearDialog extends CenterPopupView {
     public final DialogSystemClearBinding getBinding() {
         DialogSystemClearBinding binding = this.binding;
         if (binding == null) {
-            l_2.x("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
         }
         return binding;
     }
 
     public final void setBinding(DialogSystemClearBinding binding) {
-        l_2.g(binding, "<set-?>");
+        Intrinsics.checkNotNullParameter(binding, "<set-?>");
         this.binding = binding;
     }
 
@@ -64,12 +64,12 @@ public final class SystemClearDialog extends CenterPopupView {
         // contentView exists only after super.onCreate has inflated getImplLayoutId, so the
         // binding is created here. getBinding called before this finds it null.
         DialogSystemClearBinding binding = DialogSystemClearBinding.bind(contentView);
-        l_2.f(binding, "bind(contentView)");
+        Intrinsics.checkNotNullExpressionValue(binding, "bind(contentView)");
         this.setBinding(binding);
         // Any type other than 1 keeps the image set in the layout.
         if (this.type == 1) {
             ImageView imageView = this.getBinding().imgBg;
-            l_2.f(imageView, "binding.imgBg");
+            Intrinsics.checkNotNullExpressionValue(imageView, "binding.imgBg");
             imageView.setImageResource(R$drawable.app_icon_system_check);
         }
     }
@@ -81,7 +81,7 @@ public final class SystemClearDialog extends CenterPopupView {
     /**
      * When bit 2 of mask is set the given type is discarded and 0 is used. marker is ignored.
      */
-    public SystemClearDialog(Activity activity, int type, int mask, g_2 marker) {
+    public SystemClearDialog(Activity activity, int type, int mask, DefaultConstructorMarker marker) {
         this(activity, (mask & 2) != 0 ? 0 : type);
     }
 

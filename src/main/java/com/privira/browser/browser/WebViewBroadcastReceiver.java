@@ -8,29 +8,29 @@ import android.content.IntentFilter;
 import androidx.annotation.Keep;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
-import iu.t_2;
+import kotlin.Unit;
 
 import java.util.HashMap;
 
-import tu.p_2;
+import kotlin.jvm.functions.Function2;
 
-import uu.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 @Keep
 public final class WebViewBroadcastReceiver extends BroadcastReceiver {
     private final HashMap<String, String> callbackMap;
-    private final p_2<String, String, t_2> jsCallBack;
+    private final Function2<String, String, Unit> jsCallBack;
 
-    public WebViewBroadcastReceiver(p_2<? super String, ? super String, t_2> jsCallBack) {
-        l_2.g(jsCallBack, "jsCallBack");
-        this.jsCallBack = (p_2<String, String, t_2>) jsCallBack;
+    public WebViewBroadcastReceiver(Function2<? super String, ? super String, Unit> jsCallBack) {
+        Intrinsics.checkNotNullParameter(jsCallBack, "jsCallBack");
+        this.jsCallBack = (Function2<String, String, Unit>) jsCallBack;
         callbackMap = new HashMap<>();
     }
 
     @Override
     public void onReceive(Context context, Intent intent) {
-        l_2.g(context, "context");
-        l_2.g(intent, "intent");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(intent, "intent");
         // Any exception, including one thrown by jsCallBack, is dropped here and does not leave
         // onReceive.
         try {
@@ -47,10 +47,10 @@ public final class WebViewBroadcastReceiver extends BroadcastReceiver {
 
 
     public final void registerReceiver(Context context, String name, String callback) {
-        l_2.g(context, "context");
-        l_2.g(name, "name");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(name, "name");
         // 检测到数据已经存在, 防止重复添加
-        if (callbackMap.containsKey(name) && l_2.b(callbackMap.get(name), callback)) {
+        if (callbackMap.containsKey(name) && Intrinsics.areEqual(callbackMap.get(name), callback)) {
             return;
         }
         // Registering a known name with a different callback replaces its map entry and registers
@@ -62,8 +62,8 @@ public final class WebViewBroadcastReceiver extends BroadcastReceiver {
     }
 
     public final void sendLocalBroadcast(Context context, String name, String data) {
-        l_2.g(context, "context");
-        l_2.g(name, "name");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(name, "name");
         Intent intent = new Intent(name);
         // With null data the extra is left out, so onReceive passes null to jsCallBack.
         if (data != null) {
@@ -76,12 +76,12 @@ public final class WebViewBroadcastReceiver extends BroadcastReceiver {
         return callbackMap;
     }
 
-    public final p_2<String, String, t_2> getJsCallBack() {
+    public final Function2<String, String, Unit> getJsCallBack() {
         return jsCallBack;
     }
 
     public final void unregisterReceiver(Context context) {
-        l_2.g(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         // This removes the receiver for every action at once, but callbackMap keeps its entries.
         LocalBroadcastManager.getInstance(context).unregisterReceiver(this);
     }

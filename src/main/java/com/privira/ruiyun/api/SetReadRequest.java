@@ -2,7 +2,7 @@ package com.privira.ruiyun.api;
 
 import androidx.annotation.Keep;
 
-import uu.g_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 @Keep
 public final class SetReadRequest {
@@ -27,7 +27,7 @@ public final class SetReadRequest {
     /**
      * Bit 1 of mask replaces msgId with null; other bits and marker are ignored.
      */
-    public SetReadRequest(String msgId, int mask, g_2 marker) {
+    public SetReadRequest(String msgId, int mask, DefaultConstructorMarker marker) {
         this((mask & 1) != 0 ? null : msgId);
     }
 }

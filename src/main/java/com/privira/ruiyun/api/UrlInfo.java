@@ -2,7 +2,7 @@ package com.privira.ruiyun.api;
 
 import androidx.annotation.Keep;
 
-import uu.g_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Both fields are nullable, and the no-argument constructor leaves both null.
@@ -38,7 +38,7 @@ public final class UrlInfo {
      * Bit 1 nulls url and bit 2 nulls deadline. With mask 2, url is kept and deadline is null.
      * marker is ignored.
      */
-    public UrlInfo(String url, String deadline, int mask, g_2 marker) {
+    public UrlInfo(String url, String deadline, int mask, DefaultConstructorMarker marker) {
         this((mask & 1) != 0 ? null : url, (mask & 2) != 0 ? null : deadline);
     }
 }

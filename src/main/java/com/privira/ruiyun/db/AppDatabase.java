@@ -8,8 +8,8 @@ import androidx.room.RoomDatabase;
 
 import bean.DownloadFileBean;
 import app.download.db.DownloadFileDao;
-import uu.g_2;
-import uu.l_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Single download table at schema version 1. With exportSchema false, no schema file is written.
@@ -26,7 +26,7 @@ public abstract class AppDatabase extends RoomDatabase {
         }
 
         public final AppDatabase getDatabase(Context context) {
-            l_2.g(context, "context");
+            Intrinsics.checkNotNullParameter(context, "context");
             AppDatabase appDatabase = AppDatabase.getInstance();
             if (appDatabase == null) {
                 // Main-thread queries are allowed. A version change with no migration drops and
@@ -35,12 +35,12 @@ public abstract class AppDatabase extends RoomDatabase {
                 appDatabase = (AppDatabase) build;
                 Companion companion2 = AppDatabase.companion;
                 AppDatabase.setInstance(appDatabase);
-                l_2.f(build, "databaseBuilder(\n       …ce = it\n                }");
+                Intrinsics.checkNotNullExpressionValue(build, "databaseBuilder(\n       …ce = it\n                }");
             }
             return appDatabase;
         }
 
-        public Companion(g_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

@@ -15,7 +15,7 @@ import e5.AppLog;
 
 import j.ARouter;
 
-import uu.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.di2.UserSession;
 
@@ -36,7 +36,7 @@ public final class SchemeHandleActivity extends Activity {
         Uri data = getIntent().getData();
         if (data != null) {
             String uri = data.toString();
-            Intrinsics.f(uri, "uri.toString()");
+            Intrinsics.checkNotNullExpressionValue(uri, "uri.toString()");
             String queryParameter = data.getQueryParameter("pathname");
             String queryParameter2 = data.getQueryParameter("query");
             new StringBuilder().append("params1:").append(queryParameter).append(" params2:").append(queryParameter2);

@@ -16,14 +16,14 @@ import androidx.appcompat.content.res.AppCompatResources;
 import com.privira.base.R;
 import com.lxj.xpopup.util.h_2;
 
-import iu.Lazy;
-import iu.LazyKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
-import tu.Function0;
+import kotlin.jvm.functions.Function0;
 
-import uu.DefaultConstructorMarker;
-import uu.Intrinsics;
-import uu.Lambda;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 public final class CreditView extends FrameLayout {
 
@@ -31,9 +31,9 @@ public final class CreditView extends FrameLayout {
      * Each lookup runs on first access rather than at construction, so it happens after the
      * constructor inflates the layout, and the found view is then reused.
      */
-    public final Lazy layoutLazy = LazyKt.b(new LayoutFinder());
-    public final Lazy iconLazy = LazyKt.b(new IconFinder());
-    public final Lazy tagLazy = LazyKt.b(new TagFinder());
+    public final Lazy layoutLazy = LazyKt.lazy(new LayoutFinder());
+    public final Lazy iconLazy = LazyKt.lazy(new IconFinder());
+    public final Lazy tagLazy = LazyKt.lazy(new TagFinder());
 
     public CreditView(Context context) {
         // Mask 6 sets bits 2 and 4, so attr becomes null and defStyleAttr becomes 0.
@@ -183,7 +183,7 @@ public final class CreditView extends FrameLayout {
 
             // Unknown descriptions fall back to A_PLUSPLUS.
             public final CreditLevel fromDesc(String desc) {
-                Intrinsics.g(desc, "desc");
+                Intrinsics.checkNotNullParameter(desc, "desc");
                 CreditLevel[] values = CreditLevel.values();
                 int length = values.length;
                 CreditLevel creditLevel = null;
@@ -195,7 +195,7 @@ public final class CreditView extends FrameLayout {
                     CreditLevel candidate = values[index];
                     // This is an exact, case-sensitive match, and the first level in declaration
                     // order wins.
-                    if (Intrinsics.b(candidate.getDesc(), desc)) {
+                    if (Intrinsics.areEqual(candidate.getDesc(), desc)) {
                         creditLevel = candidate;
                         break;
                     }

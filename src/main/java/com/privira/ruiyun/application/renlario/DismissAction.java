@@ -1,15 +1,15 @@
 package com.privira.ruiyun.application.renlario;
 
-import iu.t_2;
+import kotlin.Unit;
 
-import tu.a_2;
+import kotlin.jvm.functions.Function0;
 
-import uu.m_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Callback that dismisses the dialog it was built with each time invoke() runs.
  */
-public final class DismissAction extends m_2 implements a_2 {
+public final class DismissAction extends Lambda implements Function0 {
     public final MeetingPsdDialog dialog;
 
     public final void dismissDialog() {
@@ -27,6 +27,6 @@ public final class DismissAction extends m_2 implements a_2 {
     @Override
     public Object invoke() {
         dismissDialog();
-        return t_2.a;
+        return Unit.INSTANCE;
     }
 }

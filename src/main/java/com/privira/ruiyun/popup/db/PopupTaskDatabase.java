@@ -11,8 +11,8 @@ import e5.AppLog;
 import app.popup3.PopupTaskDao;
 import app.popup4.PopupTaskBean;
 
-import uu.DefaultConstructorMarker;
-import uu.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 @Database(entities = {PopupTaskBean.class}, version = 1, exportSchema = false)
 public abstract class PopupTaskDatabase extends RoomDatabase {
@@ -33,13 +33,13 @@ public abstract class PopupTaskDatabase extends RoomDatabase {
     public static final class Companion {
         // Returns the shared database, building it on first use.
         public final PopupTaskDatabase getDatabase(Context context) {
-            Intrinsics.g(context, "context");
+            Intrinsics.checkNotNullParameter(context, "context");
             AppLog.e("PopupTaskDatabase get");
             PopupTaskDatabase instance = PopupTaskDatabase.getInstance();
             if (instance == null) {
                 PopupTaskDatabase it = (PopupTaskDatabase) Room.databaseBuilder(context, PopupTaskDatabase.class, "popup_task.db").allowMainThreadQueries().fallbackToDestructiveMigration().build();
                 PopupTaskDatabase.setInstance(it);
-                Intrinsics.f(it, "databaseBuilder(context,…ce = it\n                }");
+                Intrinsics.checkNotNullExpressionValue(it, "databaseBuilder(context,…ce = it\n                }");
                 instance = it;
             }
             return instance;

@@ -15,13 +15,13 @@ import com.lxj.xpopup.core.CenterPopupView;
 import com.lxj.xpopup.util.XPopupUtils;
 import com.wuhanyixing.ruiyun.R;
 
-import iu.t_2;
+import kotlin.Unit;
 
 import java.util.List;
 
 import views.ViewVisibility;
 
-import tu.a_2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Pages one MeetingDTO per ViewPager2 page with indicator dots; confirmed items are dropped one by
@@ -116,7 +116,7 @@ public final class MeetingConfirmPopup extends CenterPopupView implements View.O
                     centerPopupContainer.requestLayout();
                 }
 
-                return t_2.a;
+                return Unit.INSTANCE;
             });
         }
     }
@@ -141,7 +141,7 @@ public final class MeetingConfirmPopup extends CenterPopupView implements View.O
     }
 
     public interface ConfirmListener {
-        void onConfirmItem(MeetingDTO dto, a_2<t_2> doneRunnable);
+        void onConfirmItem(MeetingDTO dto, Function0<Unit> doneRunnable);
 
         void onConfirmAll(List<MeetingDTO> contentList);
     }

@@ -7,8 +7,8 @@ import com.hyphenate.chat.EMConversation;
 import com.hyphenate.chat.EMMessage;
 import com.hyphenate.easeui.ext.common.model.SearchDataBean;
 
-import iu.Pair;
-import iu.TuplesKt;
+import kotlin.Pair;
+import kotlin.TuplesKt;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -19,9 +19,9 @@ import ju.CollectionsKt__IterablesKt;
 import ju.CollectionsKt__MutableCollectionsJVMKt;
 import ju.MapsKt;
 
-import uu.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import zu.RangesKt;
+import kotlin.ranges.RangesKt;
 
 /**
  * Stateless singleton that orders search results by the last message time of their conversation,

@@ -16,7 +16,7 @@ import com.privira.ruiyun.mvi.accountlogin.viewmodel.QrCodeLoginViewModel
 import com.privira.ruiyun.mvi.base.BaseVMActivity
 import com.wuhanyixing.ruiyun.R
 import action.ViewAction
-import hv.e_2
+import kotlinx.coroutines.flow.FlowCollector
 import j.a_2
 import login.ViewState
 import upgrade.config.ViewVisibility
@@ -118,7 +118,7 @@ class ClientQuickLoginOrLogoutActivity : BaseVMActivity<ActivityQuickLoginBindin
     }
 
     private class LoginStateCollector(private val activity: ClientQuickLoginOrLogoutActivity) :
-        e_2<ViewState> {
+        FlowCollector<ViewState> {
 
         override suspend fun emit(value: ViewState) {
             handleState(value)

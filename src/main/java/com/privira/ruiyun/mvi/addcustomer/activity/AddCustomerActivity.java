@@ -15,9 +15,9 @@ import com.privira.ruiyun.mvi.addcustomer.viewmodel.AddCustomerViewModel;
 import com.privira.ruiyun.mvi.base.BaseVMActivity;
 import com.wuhanyixing.ruiyun.R;
 
-import iu.f_2;
-import iu.g_2;
-import iu.h_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -83,7 +83,7 @@ public final class AddCustomerActivity extends BaseVMActivity<ActivityAddCustome
      */
     public final ArrayList<String> tabTitles = n_2.c(new String[]{"添加客户", "新的客户"});
 
-    public final f_2 fragmentsLazy = g_2.b(TabFragmentsFactory.INSTANCE);
+    public final Lazy fragmentsLazy = LazyKt.lazy(TabFragmentsFactory.INSTANCE);
 
     public final List<Fragment> getFragmentList() {
         return (List<Fragment>) fragmentsLazy.getValue();
@@ -98,7 +98,7 @@ public final class AddCustomerActivity extends BaseVMActivity<ActivityAddCustome
     /**
      * Passes null for qualifier, state and parameters, and makes this activity the owner.
      */
-    public final f_2 viewModelLazy = g_2.a(h_2.NONE,
+    public final Lazy viewModelLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE,
             new AddCustomerViewModelProvider(this,
                     null, null,
                     new ActivityStoreOwnerProvider(this), null));

@@ -5,30 +5,30 @@ import androidx.lifecycle.ViewModel;
 
 import com.privira.ruiyun.mvi.addcustomer.viewmodel.AddCustomerViewModel;
 
-import tu.a_2;
+import kotlin.jvm.functions.Function0;
 
-import uu.m_2;
-import uu.z_2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Builds the activity's view model from the fields stored at construction. AddCustomerActivity
  * passes null for qualifier, state and parameters.
  */
-public final class AddCustomerViewModelProvider extends m_2 implements a_2 {
+public final class AddCustomerViewModelProvider extends Lambda implements Function0 {
     public final ComponentActivity activity;
     public final cx.a_2 qualifier;
-    public final a_2 state;
-    public final a_2 owner;
-    public final a_2 parameters;
+    public final Function0 state;
+    public final Function0 owner;
+    public final Function0 parameters;
 
     @Override
     public final ViewModel invoke() {
         // The class token decides which type is built. It must stay AddCustomerViewModel, or the
         // cast in AddCustomerActivity.getViewModel fails.
-        return pw.a_2.a(this.activity, this.qualifier, this.state, this.owner, z_2.b(AddCustomerViewModel.class), this.parameters);
+        return pw.a_2.a(this.activity, this.qualifier, this.state, this.owner, Reflection.getOrCreateKotlinClass(AddCustomerViewModel.class), this.parameters);
     }
 
-    public AddCustomerViewModelProvider(ComponentActivity activity, cx.a_2 qualifier, a_2 state, a_2 owner, a_2 parameters) {
+    public AddCustomerViewModelProvider(ComponentActivity activity, cx.a_2 qualifier, Function0 state, Function0 owner, Function0 parameters) {
         super(0);
         this.activity = activity;
         this.qualifier = qualifier;

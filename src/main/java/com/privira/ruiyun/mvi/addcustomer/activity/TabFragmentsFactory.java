@@ -8,14 +8,14 @@ import com.privira.ruiyun.mvi.addcustomer.fragment.NewCustomerFragment;
 import java.util.ArrayList;
 import java.util.List;
 
-import tu.a_2;
+import kotlin.jvm.functions.Function0;
 
-import uu.m_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Builds the tab fragments for AddCustomerActivity in the order the tab titles expect.
  */
-public final class TabFragmentsFactory extends m_2<List<Fragment>> implements a_2<List<Fragment>> {
+public final class TabFragmentsFactory extends Lambda<List<Fragment>> implements Function0<List<Fragment>> {
     public static final TabFragmentsFactory INSTANCE = new TabFragmentsFactory();
 
     public TabFragmentsFactory() {

@@ -4,12 +4,12 @@ import androidx.fragment.app.Fragment;
 
 import nw.a_2;
 
-import uu.m_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * 以当前 Fragment 作为 ViewModel 的 owner
  */
-public final class AddCustomerFragmentOwnerProvider extends m_2<a_2> implements tu.a_2<a_2> {
+public final class AddCustomerFragmentOwnerProvider extends Lambda<a_2> implements kotlin.jvm.functions.Function0<a_2> {
     public final Fragment fragment;
 
     public AddCustomerFragmentOwnerProvider(Fragment fragment) {

@@ -7,9 +7,9 @@ import com.privira.ruiyun.mvi.addcustomer.viewmodel.NewCustomerTabViewModel;
 import com.privira.ruiyun.mvi.base.BaseVMFragment;
 import com.wuhanyixing.ruiyun.R;
 
-import iu.f_2;
-import iu.g_2;
-import iu.h_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 
 /**
  * Shown as tab 1 of AddCustomerActivity, at the position TabFragmentsFactory gives it.
@@ -32,7 +32,7 @@ public final class NewCustomerFragment extends BaseVMFragment<FragmentNewCustome
      * The owner is this fragment, so the tab view model belongs to the fragment rather than to
      * AddCustomerActivity. Qualifier, state and parameters are null.
      */
-    public final f_2 viewModelLazy = g_2.a(h_2.NONE,
+    public final Lazy viewModelLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE,
             new NewCustomerTabViewModelProvider(this,
             null, null,
             new NewCustomerFragmentOwnerProvider(this), null));

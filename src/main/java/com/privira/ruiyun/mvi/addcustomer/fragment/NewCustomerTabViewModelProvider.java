@@ -7,30 +7,30 @@ import com.privira.ruiyun.mvi.addcustomer.viewmodel.NewCustomerTabViewModel;
 
 import pw.b;
 
-import tu.a_2;
+import kotlin.jvm.functions.Function0;
 
-import uu.m_2;
-import uu.z_2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Builds NewCustomerFragment's view model from the stored fields. NewCustomerFragment passes null
  * for qualifier, state and parameters.
  */
-public final class NewCustomerTabViewModelProvider extends m_2 implements a_2 {
+public final class NewCustomerTabViewModelProvider extends Lambda implements Function0 {
     public final Fragment fragment;
     public final cx.a_2 qualifier;
-    public final a_2 state;
-    public final a_2 owner;
-    public final a_2 parameters;
+    public final Function0 state;
+    public final Function0 owner;
+    public final Function0 parameters;
 
     @Override
     public final ViewModel invoke() {
         // Keep this class token the same as the view model type NewCustomerFragment declares, so
         // the built object matches its generic type.
-        return b.a(this.fragment, this.qualifier, this.state, this.owner, z_2.b(NewCustomerTabViewModel.class), this.parameters);
+        return b.a(this.fragment, this.qualifier, this.state, this.owner, Reflection.getOrCreateKotlinClass(NewCustomerTabViewModel.class), this.parameters);
     }
 
-    public NewCustomerTabViewModelProvider(Fragment fragment, cx.a_2 qualifier, a_2 state, a_2 owner, a_2 parameters) {
+    public NewCustomerTabViewModelProvider(Fragment fragment, cx.a_2 qualifier, Function0 state, Function0 owner, Function0 parameters) {
         super(0);
         this.fragment = fragment;
         this.qualifier = qualifier;

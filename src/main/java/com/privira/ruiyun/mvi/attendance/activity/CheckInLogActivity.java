@@ -26,7 +26,7 @@ import ju.v_2;
 
 import n3.e_2;
 
-import uu.z_2;
+import kotlin.jvm.internal.Reflection;
 
 @Route(path = "/App/check_in_log")
 public final class CheckInLogActivity extends BaseVMActivity<ActivityCheckinLogBinding, CheckInLogViewModel> {
@@ -37,7 +37,7 @@ public final class CheckInLogActivity extends BaseVMActivity<ActivityCheckinLogB
      * fall back to the activity's defaults.
      */
     public final Lazy viewModelDelegate = new ViewModelLazy<>(
-            z_2.b(CheckInLogViewModel.class),
+            Reflection.getOrCreateKotlinClass(CheckInLogViewModel.class),
             new ViewModelStoreProvider(this),
             new ViewModelFactoryProvider(this),
             new CreationExtrasProvider(null, this)

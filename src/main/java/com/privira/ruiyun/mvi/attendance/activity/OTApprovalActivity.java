@@ -16,7 +16,7 @@ import app.common.ProcessUpdateMessage;
 
 import app.attendance.action.AttendanceAction;
 
-import uu.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Single OT request screen. Beneath the shared approval header, up to four blocks are appended to
@@ -162,7 +162,7 @@ public final class OTApprovalActivity extends AbstractApprovalActivity<OTProcess
      */
     @Override
     public void detailLoad(OTProcess otProcess) {
-        l_2.g(otProcess, "detail");
+        Intrinsics.checkNotNullParameter(otProcess, "detail");
         super.detailLoad(otProcess);
         renderOtProcess(otProcess);
         if (isSelf()) {
@@ -188,7 +188,7 @@ public final class OTApprovalActivity extends AbstractApprovalActivity<OTProcess
 
     @Override
     public String getApprovalDesc(OTProcess otProcess) {
-        l_2.g(otProcess, "detail");
+        Intrinsics.checkNotNullParameter(otProcess, "detail");
         return "OT";
     }
 
@@ -202,7 +202,7 @@ public final class OTApprovalActivity extends AbstractApprovalActivity<OTProcess
      */
     @Subscribe
     public final void onUpdateMessage(ProcessUpdateMessage message) {
-        l_2.g(message, "message");
+        Intrinsics.checkNotNullParameter(message, "message");
         dataLoad();
     }
 }

@@ -22,7 +22,7 @@ import app.common.ProcessUpdateMessage;
 
 import app.attendance.action.AttendanceAction;
 
-import uu.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import attendance.state2.ProcessState;
 
@@ -46,8 +46,8 @@ public final class OTBatchApprovalActivity extends AbstractApprovalActivity<OTBa
      * still clears compact mode.
      */
     public static final void onToggleClick(OTBatchApprovalActivity this$0, OTBatchProcess this_run, View view) {
-        l_2.g(this$0, "this$0");
-        l_2.g(this_run, "$this_run");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this_run, "$this_run");
         if (this$0.getAdapter().getCompact()) {
             this$0.getAdapter().setCompact(false);
             String id = this_run.getId();
@@ -125,7 +125,7 @@ public final class OTBatchApprovalActivity extends AbstractApprovalActivity<OTBa
      */
     @Override
     public void detailLoad(OTBatchProcess oTBatchProcess) {
-        l_2.g(oTBatchProcess, "detail");
+        Intrinsics.checkNotNullParameter(oTBatchProcess, "detail");
         super.detailLoad(oTBatchProcess);
         ((ActivityAttendanceApprovalBinding) getMBinding()).userInfo.group.setMaxEms(16);
         ((ActivityAttendanceApprovalBinding) getMBinding()).departmentPersonLabel.setVisibility(0);
@@ -154,7 +154,7 @@ public final class OTBatchApprovalActivity extends AbstractApprovalActivity<OTBa
      */
     @Override // com.privira.ruiyun.mvi.attendance.activity.AbstractApprovalActivity
     public void displayOTList(ProcessState processState) {
-        l_2.g(processState, "viewState");
+        Intrinsics.checkNotNullParameter(processState, "viewState");
         if (processState instanceof ProcessState.LoadList) {
             ViewAskleverReviewBatchStyleBinding viewAskleverReviewBatchStyleBinding = this.batchBinding;
             if (viewAskleverReviewBatchStyleBinding != null) {
@@ -202,18 +202,18 @@ public final class OTBatchApprovalActivity extends AbstractApprovalActivity<OTBa
      * Shows the full department name, which the 16-ems cap on the group text may cut off.
      */
     public static final void onDepartmentClick(OTBatchApprovalActivity this$0, OTBatchProcess this_run, View view) {
-        l_2.g(this$0, "this$0");
-        l_2.g(this_run, "$this_run");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this_run, "$this_run");
         TextView textView = ((ActivityAttendanceApprovalBinding) this$0.getMBinding()).userInfo.group;
-        l_2.f(textView, "mBinding.userInfo.group");
+        Intrinsics.checkNotNullExpressionValue(textView, "mBinding.userInfo.group");
         this$0.showHintBubbleDialog(textView, this_run.getApplyPersonDepartmentName());
     }
 
     public static final void onApplyPersonClick(OTBatchApprovalActivity this$0, OTBatchProcess this_run, View view) {
-        l_2.g(this$0, "this$0");
-        l_2.g(this_run, "$this_run");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this_run, "$this_run");
         TextView textView = ((ActivityAttendanceApprovalBinding) this$0.getMBinding()).userInfo.userFieldValue;
-        l_2.f(textView, "mBinding.userInfo.userFieldValue");
+        Intrinsics.checkNotNullExpressionValue(textView, "mBinding.userInfo.userFieldValue");
         this$0.showHintBubbleDialog(textView, this_run.getApplyPerson());
     }
 
@@ -222,7 +222,7 @@ public final class OTBatchApprovalActivity extends AbstractApprovalActivity<OTBa
      */
     @Subscribe
     public final void onUpdateMessage(ProcessUpdateMessage processUpdateMessage) {
-        l_2.g(processUpdateMessage, "message");
+        Intrinsics.checkNotNullParameter(processUpdateMessage, "message");
         dataLoad();
     }
 
@@ -240,18 +240,18 @@ public final class OTBatchApprovalActivity extends AbstractApprovalActivity<OTBa
         if (oTBatchApprovalAdapter != null) {
             return oTBatchApprovalAdapter;
         }
-        l_2.x("adapter");
+        Intrinsics.throwUninitializedPropertyAccessException("adapter");
         return null;
     }
 
     @Override // com.privira.ruiyun.mvi.attendance.activity.AbstractApprovalActivity
     public String getApprovalDesc(OTBatchProcess oTBatchProcess) {
-        l_2.g(oTBatchProcess, "detail");
+        Intrinsics.checkNotNullParameter(oTBatchProcess, "detail");
         return "批量OT";
     }
 
     public final void setAdapter(OTBatchApprovalAdapter<OTFormBean> oTBatchApprovalAdapter) {
-        l_2.g(oTBatchApprovalAdapter, "<set-?>");
+        Intrinsics.checkNotNullParameter(oTBatchApprovalAdapter, "<set-?>");
         this.adapter = oTBatchApprovalAdapter;
     }
 }

@@ -20,7 +20,7 @@ import app.common.ProcessUpdateMessage;
 
 import app.attendance.action.AttendanceAction;
 
-import uu.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Routed as "/App/attendance_approval", but it shows and approves replace-card requests only.
@@ -39,7 +39,7 @@ public final class ReplaceCardApprovalActivity extends AbstractApprovalActivity<
      * to true; approve leaves the flag unset.
      */
     public static final void onRejectClick(ReplaceCardApprovalActivity this$0, View view) {
-        l_2.g(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         Postcard postcard = a_2.c().a("/App/review_input");
         BaseProcess baseProcess = this$0.process;
         ProcessDetail processDetail;
@@ -53,7 +53,7 @@ public final class ReplaceCardApprovalActivity extends AbstractApprovalActivity<
     }
 
     public static final void onApproveClick(ReplaceCardApprovalActivity this$0, View view) {
-        l_2.g(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         Postcard postcard = a_2.c().a("/App/review_input");
         BaseProcess baseProcess = this$0.process;
         ProcessDetail processDetail;
@@ -68,7 +68,7 @@ public final class ReplaceCardApprovalActivity extends AbstractApprovalActivity<
 
     @Override
     public void detailLoad(ReplaceCardProcess replaceCardProcess) {
-        l_2.g(replaceCardProcess, "detail");
+        Intrinsics.checkNotNullParameter(replaceCardProcess, "detail");
         super.detailLoad(replaceCardProcess);
         // Stored so the button handlers can read the task id later.
         this.process = replaceCardProcess;
@@ -108,7 +108,7 @@ public final class ReplaceCardApprovalActivity extends AbstractApprovalActivity<
 
     @Override
     public String getApprovalDesc(ReplaceCardProcess replaceCardProcess) {
-        l_2.g(replaceCardProcess, "detail");
+        Intrinsics.checkNotNullParameter(replaceCardProcess, "detail");
         return "补卡";
     }
 
@@ -119,7 +119,7 @@ public final class ReplaceCardApprovalActivity extends AbstractApprovalActivity<
 
     @Subscribe
     public final void onUpdateMessage(ProcessUpdateMessage processUpdateMessage) {
-        l_2.g(processUpdateMessage, "message");
+        Intrinsics.checkNotNullParameter(processUpdateMessage, "message");
         dataLoad();
     }
 }

@@ -31,7 +31,7 @@ import app.view.ViewVisibility;
 
 import j0.h_2;
 
-import uu.g_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Adapter for ApplyDataList rows. Each bind loads the avatar and picks the status text and icon
@@ -51,7 +51,7 @@ public class ApplyDataAdapter<T extends ApplyDataList> extends BaseQuickAdapter<
          * new one is inflated from the parent's context without attaching it, since the
          * RecyclerView attaches item views itself.
          */
-        public BindingViewHolder(ViewGroup viewGroup, ItemApplyDataBinding itemApplyDataBinding, int mask, g_2 marker) {
+        public BindingViewHolder(ViewGroup viewGroup, ItemApplyDataBinding itemApplyDataBinding, int mask, DefaultConstructorMarker marker) {
             this(viewGroup, (mask & 2) != 0 ? ItemApplyDataBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false) : itemApplyDataBinding);
         }
 

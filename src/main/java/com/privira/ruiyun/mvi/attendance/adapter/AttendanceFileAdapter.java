@@ -17,7 +17,7 @@ import com.hyphenate.easeui.utils.FileUtil;
 import app.datacleaner.FileAccessHelper;
 import app.util.FileIconHelper;
 
-import uu.g_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Lists Attachment rows with name, formatted size and a name-based icon. Tapping a row opens the
@@ -37,7 +37,7 @@ public final class AttendanceFileAdapter extends BaseQuickAdapter<Attachment, At
          * Bit 2 of mask replaces the passed binding with one inflated from the parent, not
          * attached to it.
          */
-        public VH(ViewGroup viewGroup, ItemAttendanceFileBinding itemAttendanceFileBinding, int mask, g_2 marker) {
+        public VH(ViewGroup viewGroup, ItemAttendanceFileBinding itemAttendanceFileBinding, int mask, DefaultConstructorMarker marker) {
             this(viewGroup, (mask & 2) != 0 ? ItemAttendanceFileBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false) : itemAttendanceFileBinding);
         }
 

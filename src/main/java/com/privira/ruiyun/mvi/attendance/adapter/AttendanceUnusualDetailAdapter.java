@@ -22,7 +22,7 @@ import java.util.List;
 
 import ju.n_2;
 
-import uu.g_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Rows of attendance exceptions, each with a checkbox, a status tag, date and times, a reason, and
@@ -244,7 +244,7 @@ public final class AttendanceUnusualDetailAdapter extends BaseQuickAdapter<Atten
             this.binding = binding;
         }
 
-        public BindingViewHolder(ViewGroup viewGroup, ItemAttendanceUnusualDetailBinding itemAttendanceUnusualDetailBinding, int mask, g_2 marker) {
+        public BindingViewHolder(ViewGroup viewGroup, ItemAttendanceUnusualDetailBinding itemAttendanceUnusualDetailBinding, int mask, DefaultConstructorMarker marker) {
             this(viewGroup, (mask & 2) != 0 ? ItemAttendanceUnusualDetailBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false) : itemAttendanceUnusualDetailBinding);
         }
 

@@ -12,7 +12,7 @@ import com.privira.ruiyun.mvi.attendance.model.OTFormBean;
 
 import java.util.List;
 
-import uu.g_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * 加班行数展示适配器
@@ -155,7 +155,7 @@ public class OTBatchApprovalAdapter<T extends OTFormBean> extends BaseQuickAdapt
          * is not read. Inflate is called with false because RecyclerView attaches the row view
          * itself.
          */
-        public BatchViewHolder(ViewGroup parent, ItemOtBatchApprovalListBinding itemOtBatchApprovalListBinding, int i, g_2 defaultConstructorMarker) {
+        public BatchViewHolder(ViewGroup parent, ItemOtBatchApprovalListBinding itemOtBatchApprovalListBinding, int i, DefaultConstructorMarker defaultConstructorMarker) {
             this(parent,
                     (i & 2) != 0 ? ItemOtBatchApprovalListBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false) : itemOtBatchApprovalListBinding);
         }

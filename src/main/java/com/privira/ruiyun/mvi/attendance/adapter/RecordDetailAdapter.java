@@ -14,7 +14,7 @@ import com.wuhanyixing.ruiyun.R;
 
 import app.util.AppResKt;
 
-import uu.g_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Lists clock records, each with a tag showing how the record was created.
@@ -77,7 +77,7 @@ public class RecordDetailAdapter<T extends ClockListResultParams> extends BaseQu
          * is not read. Inflate is called with false because RecyclerView attaches the row view
          * itself.
          */
-        public RecordViewHolder(ViewGroup parent, ItemRecordDataBinding recordDataBinding, int i, g_2 defaultConstructorMarker) {
+        public RecordViewHolder(ViewGroup parent, ItemRecordDataBinding recordDataBinding, int i, DefaultConstructorMarker defaultConstructorMarker) {
             this(parent, (i & 2) != 0
                     ? ItemRecordDataBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false)
                     : recordDataBinding);

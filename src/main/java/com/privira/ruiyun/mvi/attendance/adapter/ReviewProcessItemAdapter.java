@@ -21,7 +21,7 @@ import app.util.ScreenUtils;
 
 import j0.h_2;
 
-import uu.g_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * 审批流程
@@ -153,7 +153,7 @@ public final class ReviewProcessItemAdapter extends BaseQuickAdapter<AuditUser, 
          * is not read. Inflate is called with false because RecyclerView attaches the row view
          * itself.
          */
-        public ReviewViewHolder(ViewGroup parent, ItemApplyReviewProcessItemBinding rejectBinding, int i, g_2 defaultConstructorMarker) {
+        public ReviewViewHolder(ViewGroup parent, ItemApplyReviewProcessItemBinding rejectBinding, int i, DefaultConstructorMarker defaultConstructorMarker) {
             this(parent,(i & 2) != 0? ItemApplyReviewProcessItemBinding.inflate(
                     LayoutInflater.from(parent.getContext()),parent,false):rejectBinding);
         }

@@ -11,7 +11,7 @@ import com.privira.ruiyun.databinding.ViewRevocationTimeListBinding;
 
 import upgrade.config.ViewVisibility;
 
-import uu.g_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * 撤销零散时间适配器
@@ -56,7 +56,7 @@ public final class RevocationDetailItemAdapter extends BaseQuickAdapter<String, 
          * is not read. Inflate is called with false because RecyclerView attaches the row view
          * itself.
          */
-        public RevocationTimeViewHolder(ViewGroup parent, ViewRevocationTimeListBinding binding, int i, g_2 defaultConstructorMarker) {
+        public RevocationTimeViewHolder(ViewGroup parent, ViewRevocationTimeListBinding binding, int i, DefaultConstructorMarker defaultConstructorMarker) {
             this(parent,(i & 2) != 0 ? ViewRevocationTimeListBinding.inflate(
                     LayoutInflater.from(parent.getContext()),parent,false):binding);
         }

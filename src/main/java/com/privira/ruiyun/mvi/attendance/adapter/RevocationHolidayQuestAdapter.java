@@ -11,7 +11,7 @@ import com.privira.ruiyun.databinding.ItemRevocationHolidayBinding;
 import com.privira.ruiyun.mvi.attendance.model.Holiday;
 import com.wuhanyixing.ruiyun.R;
 
-import uu.g_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * 撤销请假适配器
@@ -73,7 +73,7 @@ public final class RevocationHolidayQuestAdapter extends BaseQuickAdapter<Holida
          * is not read. Inflate is called with false because RecyclerView attaches the row view
          * itself.
          */
-        public HolidayViewHolder(ViewGroup parent, ItemRevocationHolidayBinding binding, int i, g_2 defaultConstructorMarker) {
+        public HolidayViewHolder(ViewGroup parent, ItemRevocationHolidayBinding binding, int i, DefaultConstructorMarker defaultConstructorMarker) {
             this(parent,(i & 2) != 0 ? ItemRevocationHolidayBinding.inflate(
                     LayoutInflater.from(parent.getContext()),parent,false):binding);
         }

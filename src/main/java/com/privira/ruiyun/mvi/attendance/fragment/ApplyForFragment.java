@@ -7,11 +7,11 @@ import com.privira.ruiyun.mvi.attendance.viewmodel.AskLeaveViewModel;
 import com.privira.ruiyun.mvi.base.BaseVMFragment;
 import com.wuhanyixing.ruiyun.R;
 
-import iu.Lazy;
-import iu.LazyKt;
-import iu.LazyThreadSafetyMode;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 
-import uu.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public class ApplyForFragment extends BaseVMFragment<FragmentAskLeaveBinding, AskLeaveViewModel> {
 

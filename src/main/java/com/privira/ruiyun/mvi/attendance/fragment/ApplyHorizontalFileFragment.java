@@ -31,7 +31,7 @@ import java.io.File;
 import java.util.Collection;
 import java.util.List;
 
-import uu.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Attachment list for an application form. It shows the attachments passed under "fileEntitys"

@@ -15,7 +15,7 @@ import com.privira.ruiyun.mvi.main.model.GetLoginUserInfoResultParams;
 
 import j.ARouter;
 
-import uu.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Leave-request rows. Each row lists the leave type, start and end, and a tap opens the approval

@@ -7,11 +7,11 @@ import com.privira.ruiyun.mvi.attendance.adapter.ApplyDataAdapter;
 import com.privira.ruiyun.mvi.attendance.model.ApplyDataList;
 import com.privira.ruiyun.mvi.attendance.viewmodel.ApplyForDataViewModel;
 
-import iu.Lazy;
-import iu.LazyKt;
-import iu.LazyThreadSafetyMode;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 
-import uu.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Leave-request tab of ApplyForDataFragment. It supplies type 3, its own row adapter and its own

@@ -9,10 +9,10 @@ import cx.Qualifier;
 
 import pw.b;
 
-import tu.Function0;
+import kotlin.jvm.functions.Function0;
 
-import uu.Lambda;
-import uu.Reflection;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Resolves ApplyForDataViewModel through b.a on the first read of AskLeaverDataFragment's lazy

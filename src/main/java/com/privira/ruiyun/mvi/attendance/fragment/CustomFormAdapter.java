@@ -17,7 +17,7 @@ import java.util.List;
 
 import visibility.ViewVisibility;
 
-import uu.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Rows of person form records. formType picks which time fields show, and auditResult picks the

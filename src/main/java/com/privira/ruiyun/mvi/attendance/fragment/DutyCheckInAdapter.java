@@ -11,7 +11,7 @@ import com.privira.ruiyun.databinding.ItemDutyCheckInBinding;
 
 import java.util.List;
 
-import uu.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * One string per row, bound into textView.

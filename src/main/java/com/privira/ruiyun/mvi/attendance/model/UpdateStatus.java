@@ -2,7 +2,7 @@ package com.privira.ruiyun.mvi.attendance.model;
 
 import androidx.annotation.Keep;
 
-import uu.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * A value and description pair. Both stay null unless passed in or set.

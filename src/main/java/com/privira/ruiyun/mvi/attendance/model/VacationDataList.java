@@ -5,10 +5,10 @@ import android.os.Parcelable;
 
 import androidx.annotation.Keep;
 
-import ov.Parceler;
+import kotlinx.parcelize.Parceler;
 
-import uu.DefaultConstructorMarker;
-import uu.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A vacation entry on top of ApplyDataList that can travel in a Parcel. Only the thirteen strings
@@ -81,7 +81,7 @@ public final class VacationDataList
     // Running this() first sets vacationFromId from getId(). The last read below then overwrites
     // it with the value from the parcel.
     this();
-    Intrinsics.g(paramParcel, "parcel");
+    Intrinsics.checkNotNullParameter(paramParcel, "parcel");
     // Reads must follow the write order in Companion.write exactly: thirteen strings, from
     // vacationBeginDate to vacationFromId. Adding, dropping or reordering a field on only one side
     // shifts every later value into the wrong field.
@@ -240,7 +240,7 @@ public final class VacationDataList
   @Override
   public void writeToParcel(Parcel paramParcel, int paramInt)
   {
-    Intrinsics.g(paramParcel, "out");
+    Intrinsics.checkNotNullParameter(paramParcel, "out");
     // The flags are passed through, but Companion.write does not use them.
     Companion localCompanion = Companion;
     localCompanion.write(this, paramParcel, paramInt);
@@ -263,7 +263,7 @@ public final class VacationDataList
     @Override
     public VacationDataList create(Parcel paramParcel)
     {
-      Intrinsics.g(paramParcel, "parcel");
+      Intrinsics.checkNotNullParameter(paramParcel, "parcel");
       return new VacationDataList(paramParcel);
     }
     
@@ -276,8 +276,8 @@ public final class VacationDataList
     @Override
     public void write(VacationDataList paramVacationDataList, Parcel paramParcel, int paramInt)
     {
-      Intrinsics.g(paramVacationDataList, "<this>");
-      Intrinsics.g(paramParcel, "parcel");
+      Intrinsics.checkNotNullParameter(paramVacationDataList, "<this>");
+      Intrinsics.checkNotNullParameter(paramParcel, "parcel");
       paramParcel.writeString(paramVacationDataList.getVacationBeginDate());
       paramParcel.writeString(paramVacationDataList.getApplyTime());
       paramParcel.writeString(paramVacationDataList.getAuditUser());
@@ -304,7 +304,7 @@ public final class VacationDataList
     @Override
     public final VacationDataList createFromParcel(Parcel paramParcel)
     {
-      Intrinsics.g(paramParcel, "parcel");
+      Intrinsics.checkNotNullParameter(paramParcel, "parcel");
       return VacationDataList.Companion.create(paramParcel);
     }
     

@@ -10,7 +10,7 @@ import com.privira.ruiyun.mvi.main.model.Attachment;
 import java.util.ArrayList;
 import java.util.List;
 
-import uu.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Parcelable so it can be passed in a Parcel. Only attachmentList and confirmReason can change

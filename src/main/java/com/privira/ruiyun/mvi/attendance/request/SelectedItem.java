@@ -2,7 +2,7 @@ package com.privira.ruiyun.mvi.attendance.request;
 
 import androidx.annotation.Keep;
 
-import uu.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * All three fields are nullable and can be changed through setters.

@@ -13,15 +13,15 @@ import com.privira.ruiyun.databinding.DialogAttendanceApplyBinding;
 import com.lxj.xpopup.core.CenterPopupView;
 import com.wuhanyixing.ruiyun.R;
 
-import iu.Unit;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 
 import router.ARouter;
 
-import tu.Function0;
+import kotlin.jvm.functions.Function0;
 
-import uu.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Centred popup that offers five application types. Picking one opens its route and dismisses the

@@ -21,8 +21,8 @@ import com.privira.ruiyun.databinding.ItemApplyInputBinding;
 
 import lx.ViewVisibility;
 
-import uu.DefaultConstructorMarker;
-import uu.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Titled text input with an "n/max" length counter and an optional required marker.

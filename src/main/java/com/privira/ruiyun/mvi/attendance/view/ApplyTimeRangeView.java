@@ -16,15 +16,15 @@ import app.util.DateUtils2;
 
 import attendance.approval.popup.DateDialogs;
 
-import iu.Unit;
+import kotlin.Unit;
 
 import java.util.Arrays;
 import java.util.Date;
 
-import tu.Function1;
+import kotlin.jvm.functions.Function1;
 
-import uu.DefaultConstructorMarker;
-import uu.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Start and end picker row with an optional duration in hours. Picked values come back through

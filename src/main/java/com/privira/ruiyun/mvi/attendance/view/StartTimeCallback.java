@@ -1,12 +1,12 @@
 package com.privira.ruiyun.mvi.attendance.view;
 
-import iu.Unit;
+import kotlin.Unit;
 
-import tu.Function1;
-import tu.Function4;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
 
-import uu.Intrinsics;
-import uu.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Receives the picker's result for the start side: the shown text first, then the date, time and

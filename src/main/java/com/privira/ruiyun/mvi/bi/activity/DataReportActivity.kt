@@ -23,7 +23,7 @@ import com.privira.ruiyun.mvi.bi.viewmodel.BiDataViewModel
 import com.tencent.tbs.reader.TbsFileInterfaceImpl
 import com.wuhanyixing.ruiyun.R
 import ds.XPopup
-import hv.FlowCollector
+import kotlinx.coroutines.flow.FlowCollector
 import i9.ReaderKeys
 import j8.ReportState
 import kotlinx.coroutines.launch

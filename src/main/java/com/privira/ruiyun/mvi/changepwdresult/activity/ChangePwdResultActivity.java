@@ -13,11 +13,11 @@ import com.privira.ruiyun.mvi.base.BaseVMActivity;
 import com.privira.ruiyun.mvi.changepwdresult.viewmodel.ChangePwdResultViewModel;
 import com.wuhanyixing.ruiyun.R;
 
-import iu.f_2;
-import iu.g_2;
-import iu.h_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 
-import uu.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Registered under this route path, so callers open the screen by the path string and not by
@@ -25,7 +25,7 @@ import uu.l_2;
  */
 @Route(path = "/App/change_pwd_result")
 public final class ChangePwdResultActivity extends BaseVMActivity<ActivityChangePwdResultBinding, ChangePwdResultViewModel> {
-    public final f_2 viewModelLazy;
+    public final Lazy viewModelLazy;
 
     /**
      * Only the store owner supplier is passed; qualifier, state and parameters stay null, and
@@ -33,7 +33,7 @@ public final class ChangePwdResultActivity extends BaseVMActivity<ActivityChange
      */
     public ChangePwdResultActivity() {
         StoreOwnerSupplier storeOwnerSupplier = new StoreOwnerSupplier(this);
-        this.viewModelLazy = g_2.a(h_2.NONE, new ViewModelSupplier(this, null, null, storeOwnerSupplier, null));
+        this.viewModelLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelSupplier(this, null, null, storeOwnerSupplier, null));
     }
 
     @Override
@@ -72,7 +72,7 @@ public final class ChangePwdResultActivity extends BaseVMActivity<ActivityChange
      * Static, so the click listener passes the activity in explicitly instead of capturing it.
      */
     public static final void onCloseClick(ChangePwdResultActivity changePwdResultActivity, View view) {
-        l_2.g(changePwdResultActivity, "this$0");
+        Intrinsics.checkNotNullParameter(changePwdResultActivity, "this$0");
         changePwdResultActivity.finish();
     }
 

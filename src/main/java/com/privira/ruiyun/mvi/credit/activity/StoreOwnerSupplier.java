@@ -4,9 +4,9 @@ import androidx.activity.ComponentActivity;
 
 import nw.a_2;
 
-import uu.m_2;
+import kotlin.jvm.internal.Lambda;
 
-public final class StoreOwnerSupplier extends m_2<a_2> implements tu.a_2<a_2> {
+public final class StoreOwnerSupplier extends Lambda<a_2> implements kotlin.jvm.functions.Function0<a_2> {
     public final ComponentActivity activity;
 
     public StoreOwnerSupplier(ComponentActivity activity) {

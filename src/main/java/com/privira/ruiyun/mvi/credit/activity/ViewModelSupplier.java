@@ -5,40 +5,40 @@ import androidx.lifecycle.ViewModel;
 
 import com.privira.ruiyun.mvi.credit.viewmodel.WebViewModel;
 
-import tu.a_2;
+import kotlin.jvm.functions.Function0;
 
-import uu.m_2;
-import uu.z_2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Builds WebViewModel for the given activity; qualifier, state and parameters may be null, since
  * WebActivity supplies only the owner.
  */
-public final class ViewModelSupplier extends m_2 implements a_2 {
+public final class ViewModelSupplier extends Lambda implements Function0 {
     public final ComponentActivity activity;
 
     public final cx.a_2 qualifier;
 
-    public final a_2 owner;
+    public final Function0 owner;
 
-    public final a_2 parameters;
+    public final Function0 parameters;
 
-    public final a_2 state;
+    public final Function0 state;
 
     @Override
     public final ViewModel invoke() {
         ComponentActivity componentActivity = this.activity;
         cx.a_2 qualifier = this.qualifier;
-        a_2 function0 = this.state;
-        a_2 function02 = this.owner;
-        a_2 function03 = this.parameters;
+        Function0 function0 = this.state;
+        Function0 function02 = this.owner;
+        Function0 function03 = this.parameters;
         // The view model class goes between owner and parameters; keep this argument order if the
         // call is edited.
-        return pw.a_2.a(componentActivity, qualifier, function0, function02, z_2.b(WebViewModel.class), function03
+        return pw.a_2.a(componentActivity, qualifier, function0, function02, Reflection.getOrCreateKotlinClass(WebViewModel.class), function03
         );
     }
 
-    public ViewModelSupplier(ComponentActivity componentActivity, cx.a_2 qualifier, a_2 function0, a_2 function02, a_2 function03) {
+    public ViewModelSupplier(ComponentActivity componentActivity, cx.a_2 qualifier, Function0 function0, Function0 function02, Function0 function03) {
         super(0);
         this.activity = componentActivity;
         this.qualifier = qualifier;

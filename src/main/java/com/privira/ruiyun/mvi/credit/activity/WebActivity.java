@@ -15,11 +15,11 @@ import com.privira.ruiyun.mvi.base.BaseVMActivity;
 import com.privira.ruiyun.mvi.credit.viewmodel.WebViewModel;
 import com.wuhanyixing.ruiyun.R;
 
-import iu.f_2;
-import iu.g_2;
-import iu.h_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 
-import uu.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import vq.a1_2;
 import vq.c;
@@ -30,7 +30,7 @@ import vq.t0_2;
  * that view to its content height.
  */
 public final class WebActivity extends BaseVMActivity<ActivityWebBinding, WebViewModel> {
-    public final f_2 viewModelLazy;
+    public final Lazy viewModelLazy;
     /**
      * Assigned in initView; initData and the page-finished callback both read it, so initView must
      * run before either.
@@ -39,7 +39,7 @@ public final class WebActivity extends BaseVMActivity<ActivityWebBinding, WebVie
 
     public WebActivity() {
         StoreOwnerSupplier storeOwnerSupplier = new StoreOwnerSupplier(this);
-        this.viewModelLazy = g_2.a(h_2.NONE, new ViewModelSupplier(this, null, null, storeOwnerSupplier, null));
+        this.viewModelLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelSupplier(this, null, null, storeOwnerSupplier, null));
     }
 
     @Override
@@ -60,11 +60,11 @@ public final class WebActivity extends BaseVMActivity<ActivityWebBinding, WebVie
 
             // Measures the loaded page and sets the WebView height to the measured height
             public static final void fixWebViewHeight(WebActivity webActivity) {
-                l_2.g(webActivity, "this$0");
+                Intrinsics.checkNotNullParameter(webActivity, "this$0");
                 c firstAgentWeb = WebActivity.agentWebOf(webActivity);
                 c current = null;
                 if (firstAgentWeb == null) {
-                    l_2.x("mAgentWeb");
+                    Intrinsics.throwUninitializedPropertyAccessException("mAgentWeb");
                     firstAgentWeb = null;
                 }
                 t0_2 creator2 = firstAgentWeb.m();
@@ -78,7 +78,7 @@ public final class WebActivity extends BaseVMActivity<ActivityWebBinding, WebVie
                 }
                 c agentWeb = WebActivity.agentWebOf(webActivity);
                 if (agentWeb == null) {
-                    l_2.x("mAgentWeb");
+                    Intrinsics.throwUninitializedPropertyAccessException("mAgentWeb");
                     agentWeb = null;
                 }
                 t0_2 creator3 = agentWeb.m();
@@ -86,7 +86,7 @@ public final class WebActivity extends BaseVMActivity<ActivityWebBinding, WebVie
                 Integer valueOf = webView2 != null ? Integer.valueOf(webView2.getMeasuredHeight()) : null;
                 c agentWeb2 = WebActivity.agentWebOf(webActivity);
                 if (agentWeb2 == null) {
-                    l_2.x("mAgentWeb");
+                    Intrinsics.throwUninitializedPropertyAccessException("mAgentWeb");
                     agentWeb2 = null;
                 }
                 t0_2 creator4 = agentWeb2.m();
@@ -99,7 +99,7 @@ public final class WebActivity extends BaseVMActivity<ActivityWebBinding, WebVie
                 }
                 c agentWeb3 = WebActivity.agentWebOf(webActivity);
                 if (agentWeb3 == null) {
-                    l_2.x("mAgentWeb");
+                    Intrinsics.throwUninitializedPropertyAccessException("mAgentWeb");
                 } else {
                     current = agentWeb3;
                 }
@@ -114,7 +114,7 @@ public final class WebActivity extends BaseVMActivity<ActivityWebBinding, WebVie
         // The web view fills webContainer in both dimensions (-1 is MATCH_PARENT), and the client
         // above is attached here.
         c agentWeb = c.s(this).S(((ActivityWebBinding) getMBinding()).webContainer, new ViewGroup.LayoutParams(-1, -1)).a().c(webViewClient).b().a();
-        l_2.f(agentWeb, "with(this).setAgentWebPa\u2026t).createAgentWeb().get()");
+        Intrinsics.checkNotNullExpressionValue(agentWeb, "with(this).setAgentWebPa\u2026t).createAgentWeb().get()");
         this.agentWeb = agentWeb;
         ((ActivityWebBinding) getMBinding()).titleBar.setOnTitleBarListener(new TitleBarListener() {
             @Override
@@ -151,7 +151,7 @@ public final class WebActivity extends BaseVMActivity<ActivityWebBinding, WebVie
         if (stringExtra != null) {
             c richTextAgentWeb = this.agentWeb;
             if (richTextAgentWeb == null) {
-                l_2.x("mAgentWeb");
+                Intrinsics.throwUninitializedPropertyAccessException("mAgentWeb");
                 richTextAgentWeb = null;
             }
             t0_2 creator2 = richTextAgentWeb.m();
@@ -168,7 +168,7 @@ public final class WebActivity extends BaseVMActivity<ActivityWebBinding, WebVie
         if (stringExtra2 != null) {
             c urlAgentWeb = this.agentWeb;
             if (urlAgentWeb == null) {
-                l_2.x("mAgentWeb");
+                Intrinsics.throwUninitializedPropertyAccessException("mAgentWeb");
             } else {
                 current = urlAgentWeb;
             }

@@ -10,8 +10,8 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.privira.ruiyun.databinding.ItemCreditRankBinding;
 import com.privira.ruiyun.mvi.credit.model.CreditRankListEntity;
 
-import uu.g_2;
-import uu.l_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Each row shows a quarter, its points and grade, and the group and overall ranks next to their
@@ -24,8 +24,8 @@ public final class CreditRankAdapter extends BaseQuickAdapter<CreditRankListEnti
 
         public VH(ViewGroup viewGroup, ItemCreditRankBinding binding) {
             super(binding.getRoot());
-            l_2.g(viewGroup, "parent");
-            l_2.g(binding, "binding");
+            Intrinsics.checkNotNullParameter(viewGroup, "parent");
+            Intrinsics.checkNotNullParameter(binding, "binding");
             this.binding = binding;
         }
 
@@ -33,7 +33,7 @@ public final class CreditRankAdapter extends BaseQuickAdapter<CreditRankListEnti
          * Bit 2 of the mask means no binding was given, so one is inflated from parent without
          * attaching it.
          */
-        public VH(ViewGroup viewGroup, ItemCreditRankBinding itemCreditRankBinding, int i, g_2 defaultConstructorMarker) {
+        public VH(ViewGroup viewGroup, ItemCreditRankBinding itemCreditRankBinding, int i, DefaultConstructorMarker defaultConstructorMarker) {
             this(viewGroup, (i & 2) != 0 ? ItemCreditRankBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false) : itemCreditRankBinding);
         }
 
@@ -44,15 +44,15 @@ public final class CreditRankAdapter extends BaseQuickAdapter<CreditRankListEnti
 
     @Override
     public VH onCreateViewHolder(Context context, ViewGroup parent, int viewType) {
-        l_2.g(context, "context");
-        l_2.g(parent, "parent");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         // Mask 2 makes VH inflate a fresh binding for each new holder.
         return new VH(parent, null, 2, null);
     }
 
     @Override
     public void onBindViewHolder(VH holder, int position, CreditRankListEntity item) {
-        l_2.g(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         holder.getBinding().quarter.setText(item != null ? item.getQuarter() : null);
         holder.getBinding().integral.setText(item != null ? item.getIntegral() : null);
         holder.getBinding().gradeQuarter.setText(item != null ? item.getGradeQuarter() : null);

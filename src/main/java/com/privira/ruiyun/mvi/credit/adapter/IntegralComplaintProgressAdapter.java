@@ -20,8 +20,8 @@ import java.util.ArrayList;
 
 import ju.n_2;
 
-import uu.g_2;
-import uu.l_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One row per audit step: who acted, when, the status label, and an optional remark and points
@@ -38,12 +38,12 @@ public final class IntegralComplaintProgressAdapter extends BaseQuickAdapter<Aud
 
         public VH(ViewGroup viewGroup, ItemComplaintProgressBinding binding) {
             super(binding.getRoot());
-            l_2.g(viewGroup, "parent");
-            l_2.g(binding, "binding");
+            Intrinsics.checkNotNullParameter(viewGroup, "parent");
+            Intrinsics.checkNotNullParameter(binding, "binding");
             this.binding = binding;
         }
 
-        public VH(ViewGroup viewGroup, ItemComplaintProgressBinding itemComplaintProgressBinding, int i, g_2 defaultConstructorMarker) {
+        public VH(ViewGroup viewGroup, ItemComplaintProgressBinding itemComplaintProgressBinding, int i, DefaultConstructorMarker defaultConstructorMarker) {
             this(viewGroup, (i & 2) != 0 ? ItemComplaintProgressBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false) : itemComplaintProgressBinding);
         }
 
@@ -54,14 +54,14 @@ public final class IntegralComplaintProgressAdapter extends BaseQuickAdapter<Aud
 
     @Override
     public VH onCreateViewHolder(Context context, ViewGroup parent, int viewType) {
-        l_2.g(context, "context");
-        l_2.g(parent, "parent");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         return new VH(parent, null, 2, null);
     }
 
     @Override
     public void onBindViewHolder(VH holder, int position, AuditListEntity item) {
-        l_2.g(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         holder.getBinding().userName.setText(v_2.z(v_2.z(String.valueOf(item != null ? item.getUser() : null), "[", "", false, 4, null), "]", "", false, 4, null));
         // The label and the icon both depend on whether auditStatus is null: null hides the label
         // and shows the unselected icon.

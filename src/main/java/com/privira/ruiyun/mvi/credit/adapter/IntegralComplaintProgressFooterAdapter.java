@@ -16,8 +16,8 @@ import cv.v_2;
 
 import java.util.ArrayList;
 
-import uu.g_2;
-import uu.l_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Single-item adapter whose one item is the list of cc recipients' names. It renders a "抄送人"
@@ -29,7 +29,7 @@ public final class IntegralComplaintProgressFooterAdapter extends BaseSingleItem
 
     @Override
     public void O(VH VH, ArrayList<String> ccUserName) {
-        l_2.g(VH, "holder");
+        Intrinsics.checkNotNullParameter(VH, "holder");
         // String.valueOf renders the list as "[a, b]", so the joined form can be shown before any
         // brackets are dropped. A null list yields the text "null".
         VH.getBinding().userName.setText(v_2.z(v_2.z(String.valueOf(ccUserName), "[", "", false, 4, null),"]","", false, 4, null));
@@ -59,8 +59,8 @@ public final class IntegralComplaintProgressFooterAdapter extends BaseSingleItem
 
     @Override
     public VH C(Context context, ViewGroup parent, int viewType) {
-        l_2.g(context, "context");
-        l_2.g(parent, "parent");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         return new VH(parent,null,2,null);
     }
 
@@ -68,20 +68,20 @@ public final class IntegralComplaintProgressFooterAdapter extends BaseSingleItem
         public final ItemComplaintProgressBinding binding;
 
         // Default-argument constructor: bit 1 of mask inflates a new binding into parent.
-        public VH(ViewGroup parent, ItemComplaintProgressBinding binding, int mask, g_2 marker) {
+        public VH(ViewGroup parent, ItemComplaintProgressBinding binding, int mask, DefaultConstructorMarker marker) {
             this(parent, (mask & 2) != 0 ? inflateBinding(parent) : binding);
         }
 
         public VH(ViewGroup parent, ItemComplaintProgressBinding binding) {
             super(binding.getRoot());
-            l_2.g(parent, "parent");
-            l_2.g(binding, "binding");
+            Intrinsics.checkNotNullParameter(parent, "parent");
+            Intrinsics.checkNotNullParameter(binding, "binding");
             this.binding = binding;
         }
 
         private static ItemComplaintProgressBinding inflateBinding(ViewGroup parent) {
             ItemComplaintProgressBinding inflate = ItemComplaintProgressBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
-            l_2.f(inflate, "inflate(\n            fro…, parent, false\n        )");
+            Intrinsics.checkNotNullExpressionValue(inflate, "inflate(\n            fro…, parent, false\n        )");
             return inflate;
         }
 

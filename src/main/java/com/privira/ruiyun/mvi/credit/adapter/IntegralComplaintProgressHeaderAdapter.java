@@ -30,7 +30,7 @@ import cv.w_2;
 
 import app.image3.ImageLoader;
 
-import iu.t_2;
+import kotlin.Unit;
 
 import j0.h_2;
 
@@ -44,8 +44,8 @@ import app.credit.listener.FileClickListener;
 
 import app.util.ScreenUtils;
 
-import uu.g_2;
-import uu.l_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Header of the complaint progress screen. It shows the scoring entry being appealed, plus the
@@ -64,7 +64,7 @@ public final class IntegralComplaintProgressHeaderAdapter extends BaseSingleItem
     }
 
     // Default-argument constructor: bit 0 of mask selects false for showCc.
-    public IntegralComplaintProgressHeaderAdapter(boolean showCc, int mask, g_2 marker) {
+    public IntegralComplaintProgressHeaderAdapter(boolean showCc, int mask, DefaultConstructorMarker marker) {
         this((mask & 1) != 0 ? false : showCc);
     }
 
@@ -131,7 +131,7 @@ public final class IntegralComplaintProgressHeaderAdapter extends BaseSingleItem
 
     @Override
     public void O(VH VH, IntegralDetailListEntity scores) {
-        l_2.g(VH, "holder");
+        Intrinsics.checkNotNullParameter(VH, "holder");
         VH.getBinding().scoringItem.setText(scores != null ? scores.getScoringItem() : null);
         VH.getBinding().createTime.setText(scores != null? scores.getCreateTime():null);
         if (scores != null) {
@@ -172,7 +172,7 @@ public final class IntegralComplaintProgressHeaderAdapter extends BaseSingleItem
             for (FileEntity item : imgUrl){
                 ImageView imageView = this.createImageView(item);
                 VH.getBinding().pictureContainer.addView(imageView);
-                destination.add(t_2.a);
+                destination.add(Unit.INSTANCE);
             }
         } else {
             VH.getBinding().pictureContainer.setVisibility(View.GONE);
@@ -188,7 +188,7 @@ public final class IntegralComplaintProgressHeaderAdapter extends BaseSingleItem
             for (FileEntity item : fileUrl) {
                 View fileView = this.createFileView(item);
                 VH.getBinding().fileContainer.addView(fileView);
-                destination.add(t_2.a);
+                destination.add(Unit.INSTANCE);
             }
         } else {
             VH.getBinding().fileLayout.setVisibility(View.GONE);
@@ -215,10 +215,10 @@ public final class IntegralComplaintProgressHeaderAdapter extends BaseSingleItem
 
     @Override
     public VH C(Context context, ViewGroup parent, int viewType) {
-        l_2.g(context, "context");
-        l_2.g(parent, "parent");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         ItemHeaderIntegralComplaintBinding inflate = ItemHeaderIntegralComplaintBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
-        l_2.f(inflate, "inflate(\n               …rent, false\n            )");
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(\n               …rent, false\n            )");
         // Applied only when a holder is created. Changing showCc later does not resize existing
         // holders.
         inflate.ccLayout.setVisibility(showCc ? View.VISIBLE:View.GONE);
@@ -228,13 +228,13 @@ public final class IntegralComplaintProgressHeaderAdapter extends BaseSingleItem
 
     @SuppressLint("NotifyDataSetChanged")
     public final void setComplaintProgress(ComplaintProgressEntity complaintProgress) {
-        l_2.g(complaintProgress, "data");
+        Intrinsics.checkNotNullParameter(complaintProgress, "data");
         this.complaintProgress = complaintProgress;
         this.notifyDataSetChanged();
     }
 
     public final void setListener(FileClickListener listener) {
-        l_2.g(listener, "listener");
+        Intrinsics.checkNotNullParameter(listener, "listener");
         this.listener = listener;
     }
 
@@ -243,7 +243,7 @@ public final class IntegralComplaintProgressHeaderAdapter extends BaseSingleItem
 
         public VH(ItemHeaderIntegralComplaintBinding binding) {
             super(binding.getRoot());
-            l_2.g(binding, "binding");
+            Intrinsics.checkNotNullParameter(binding, "binding");
             this.binding = binding;
         }
 

@@ -20,8 +20,8 @@ import java.util.ArrayList;
 
 import ju.n_2;
 
-import uu.g_2;
-import uu.l_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * List of scoring records. Each row shows the change, source, month and, when present, the appeal
@@ -43,7 +43,7 @@ public final class IntegralDetailAdapter extends BaseQuickAdapter<IntegralDetail
 
     @Override
     public void A(VH holder, int position, IntegralDetailListEntity item) {
-        l_2.g(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         holder.getBinding().scoringItem.setText(item != null ? item.getScoringItem():null);
         holder.getBinding().createTime.setText(item != null? item.getCreateTime():null);
         if (item != null) {
@@ -63,9 +63,9 @@ public final class IntegralDetailAdapter extends BaseQuickAdapter<IntegralDetail
             // complaintResult is used directly as an index into both lists, so it must lie in 0 to
             // 3.
             String result = complaintResults.get(item.getComplaintResult());
-            l_2.f(result, "complaintResults[item.complaintResult]");
+            Intrinsics.checkNotNullExpressionValue(result, "complaintResults[item.complaintResult]");
             String color = complaintResultsColors.get(item.getComplaintResult());
-            l_2.f(color, "complaintResultsColors[item.complaintResult]");
+            Intrinsics.checkNotNullExpressionValue(color, "complaintResultsColors[item.complaintResult]");
             holder.getBinding().complaintResult.setText(result);
             holder.getBinding().complaintResult.setTextColor(Color.parseColor(color));
             holder.getBinding().complaintIcon.setBackgroundResource(R.drawable.ic_detail_appeal_black);
@@ -76,8 +76,8 @@ public final class IntegralDetailAdapter extends BaseQuickAdapter<IntegralDetail
 
     @Override
     public VH C(Context context, ViewGroup parent, int viewType) {
-        l_2.g(context, "context");
-        l_2.g(parent, "parent");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         // Mask 2 makes the holder inflate its own binding, so the null binding argument is never
         // used.
         return new VH(parent,null,2,null);
@@ -87,20 +87,20 @@ public final class IntegralDetailAdapter extends BaseQuickAdapter<IntegralDetail
         public final ItemIntegralDetailBinding binding;
 
         // Default-argument constructor: bit 1 of mask inflates a new binding into parent.
-        public VH(ViewGroup parent, ItemIntegralDetailBinding binding, int mask, g_2 marker) {
+        public VH(ViewGroup parent, ItemIntegralDetailBinding binding, int mask, DefaultConstructorMarker marker) {
             this(parent, (mask & 2) != 0 ? inflateBinding(parent) : binding);
         }
 
         public VH(ViewGroup parent, ItemIntegralDetailBinding binding) {
             super(binding.getRoot());
-            l_2.g(parent, "parent");
-            l_2.g(binding, "binding");
+            Intrinsics.checkNotNullParameter(parent, "parent");
+            Intrinsics.checkNotNullParameter(binding, "binding");
             this.binding = binding;
         }
 
         private static ItemIntegralDetailBinding inflateBinding(ViewGroup parent) {
             ItemIntegralDetailBinding inflate = ItemIntegralDetailBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
-            l_2.f(inflate, "inflate(\n            Lay…, parent, false\n        )");
+            Intrinsics.checkNotNullExpressionValue(inflate, "inflate(\n            Lay…, parent, false\n        )");
             return inflate;
         }
 

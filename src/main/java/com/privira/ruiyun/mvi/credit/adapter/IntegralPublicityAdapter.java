@@ -16,8 +16,8 @@ import com.wuhanyixing.ruiyun.R;
 
 import j0.h_2;
 
-import uu.g_2;
-import uu.l_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Points publicity list. Each row shows a user's change, total, group rank and overall rank.
@@ -27,7 +27,7 @@ public final class IntegralPublicityAdapter extends BaseQuickAdapter<UserIntegra
 
     @Override
     public void A(VH holder, int position, UserIntegralEntity item) {
-        l_2.g(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         // Rows alternate by adapter position: positions 0, 2, 4 use white and 1, 3, 5 use
         // c_F9FAFB. Both branches always set a color, so recycled rows never keep a stale one.
         int color = position % 2 == 0 ? ContextCompat.getColor(t(), R.color.white) : ContextCompat.getColor(t(), R.color.c_F9FAFB);
@@ -48,8 +48,8 @@ public final class IntegralPublicityAdapter extends BaseQuickAdapter<UserIntegra
 
     @Override
     public VH C(Context context, ViewGroup parent, int viewType) {
-        l_2.g(context, "context");
-        l_2.g(parent, "parent");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         // Mask 2 makes the holder inflate its own binding, so the null binding argument is never
         // used.
         return new VH(parent,null,2,null);
@@ -59,20 +59,20 @@ public final class IntegralPublicityAdapter extends BaseQuickAdapter<UserIntegra
         public final ItemIntegralPublishBinding binding;
 
         // Default-argument constructor: bit 1 of mask inflates a new binding into parent.
-        public VH(ViewGroup parent, ItemIntegralPublishBinding binding, int mask, g_2 marker) {
+        public VH(ViewGroup parent, ItemIntegralPublishBinding binding, int mask, DefaultConstructorMarker marker) {
             this(parent, (mask & 2) != 0 ? inflateBinding(parent) : binding);
         }
 
         public VH(ViewGroup parent, ItemIntegralPublishBinding binding) {
             super(binding.getRoot());
-            l_2.g(parent, "parent");
-            l_2.g(binding, "binding");
+            Intrinsics.checkNotNullParameter(parent, "parent");
+            Intrinsics.checkNotNullParameter(binding, "binding");
             this.binding = binding;
         }
 
         private static ItemIntegralPublishBinding inflateBinding(ViewGroup parent) {
             ItemIntegralPublishBinding inflate = ItemIntegralPublishBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
-            l_2.f(inflate, "inflate(\n            Lay…, parent, false\n        )");
+            Intrinsics.checkNotNullExpressionValue(inflate, "inflate(\n            Lay…, parent, false\n        )");
             return inflate;
         }
 

@@ -27,7 +27,7 @@ import j0.h_2;
 
 import java.util.List;
 
-import uu.g_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Shows the uploaded images followed by one extra add tile, so the list has at least one row even
@@ -52,7 +52,7 @@ public final class IntegralUpImgAdapter extends BaseQuickAdapter<FileEntity, Int
         }
 
         // mask 第 2 位为 1 时，使用 inflate 出的默认布局
-        public VH1(ViewGroup parent, ItemIntegralImgUploadBinding binding, int mask, g_2 marker) {
+        public VH1(ViewGroup parent, ItemIntegralImgUploadBinding binding, int mask, DefaultConstructorMarker marker) {
             // When bit 2 of mask is clear, the given binding is used as is, so a null binding
             // without that bit fails at getRoot().
             this(parent, (mask & 2) != 0 ? ItemIntegralImgUploadBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false) : binding);

@@ -14,7 +14,7 @@ import com.privira.ruiyun.databinding.ItemMyTodoBinding;
 import com.privira.ruiyun.mvi.credit.model.MyToDoListEntity;
 import com.wuhanyixing.ruiyun.R;
 
-import uu.g_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Lists to-do approvals with a status badge, a title built from applicant name and type, a short
@@ -37,7 +37,7 @@ public final class MyToDoAdapter extends BaseQuickAdapter<MyToDoListEntity, MyTo
         }
 
         // mask 第 2 位为 1 时，使用 inflate 出的默认布局
-        public VH(ViewGroup parent, ItemMyTodoBinding binding, int mask, g_2 marker) {
+        public VH(ViewGroup parent, ItemMyTodoBinding binding, int mask, DefaultConstructorMarker marker) {
             // When bit 2 of mask is clear, the given binding is used as is, so a null binding
             // without that bit fails at getRoot().
             this(parent, (mask & 2) != 0 ? ItemMyTodoBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false) : binding);
@@ -129,7 +129,7 @@ public final class MyToDoAdapter extends BaseQuickAdapter<MyToDoListEntity, MyTo
     @Override
     public com.privira.ruiyun.mvi.credit.adapter.MyToDoAdapter.VH onCreateViewHolder(Context content, ViewGroup parent, int viewType) {
         // Mask 2 with a null binding makes the holder inflate its own layout.
-        return new com.privira.ruiyun.mvi.credit.adapter.MyToDoAdapter.VH(parent, (ItemMyTodoBinding)null, 2, (g_2)null);
+        return new com.privira.ruiyun.mvi.credit.adapter.MyToDoAdapter.VH(parent, (ItemMyTodoBinding)null, 2, (DefaultConstructorMarker)null);
     }
 
     public MyToDoAdapter() {

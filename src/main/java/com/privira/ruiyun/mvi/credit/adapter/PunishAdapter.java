@@ -11,7 +11,7 @@ import com.privira.ruiyun.databinding.ItemPunishInfoBinding;
 import com.privira.ruiyun.mvi.credit.model.PunishModel;
 import com.wuhanyixing.ruiyun.R;
 
-import uu.g_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Lists punishment records with content, create time, month, punishment text and a level badge.
@@ -31,7 +31,7 @@ public final class PunishAdapter extends BaseQuickAdapter<PunishModel, PunishAda
         }
 
         // mask 第 2 位为 1 时，使用 inflate 出的默认布局
-        public VH1(ViewGroup parent, ItemPunishInfoBinding binding, int mask, g_2 marker) {
+        public VH1(ViewGroup parent, ItemPunishInfoBinding binding, int mask, DefaultConstructorMarker marker) {
             // When bit 2 of mask is clear, the given binding is used as is, so a null binding
             // without that bit fails at getRoot().
             this(parent, (mask & 2) != 0 ? ItemPunishInfoBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false) : binding);
@@ -105,7 +105,7 @@ public final class PunishAdapter extends BaseQuickAdapter<PunishModel, PunishAda
     @Override
     public VH1 onCreateViewHolder(Context context, ViewGroup parent, int viewType) {
         // Mask 2 with a null binding makes the holder inflate its own layout.
-        return new VH1(parent, (ItemPunishInfoBinding)null, 2, (g_2)null);
+        return new VH1(parent, (ItemPunishInfoBinding)null, 2, (DefaultConstructorMarker)null);
     }
 
     public PunishAdapter() {

@@ -15,7 +15,7 @@ import com.wuhanyixing.ruiyun.R;
 
 import j0.h_2;
 
-import uu.g_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Lists punished staff with name, latest time, count, division and avatar.
@@ -36,7 +36,7 @@ public final class PunishStaffAdapter extends BaseQuickAdapter<PunishStaffModel,
         }
 
         // mask 第 2 位为 1 时，使用 inflate 出的默认布局
-        public VH1(ViewGroup parent, ItemPunishStaffInfoBinding binding, int mask, g_2 marker) {
+        public VH1(ViewGroup parent, ItemPunishStaffInfoBinding binding, int mask, DefaultConstructorMarker marker) {
             // When bit 2 of mask is clear, the given binding is used as is, so a null binding
             // without that bit fails at getRoot().
             this(parent, (mask & 2) != 0 ? ItemPunishStaffInfoBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false) : binding);
@@ -61,7 +61,7 @@ public final class PunishStaffAdapter extends BaseQuickAdapter<PunishStaffModel,
     @Override
     public VH1 onCreateViewHolder(Context context, ViewGroup parent, int viewType) {
         // Mask 2 with a null binding makes the holder inflate its own layout.
-        return new VH1(parent, (ItemPunishStaffInfoBinding)null, 2, (g_2)null);
+        return new VH1(parent, (ItemPunishStaffInfoBinding)null, 2, (DefaultConstructorMarker)null);
     }
 
     public PunishStaffAdapter() {

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.chad.library.adapter.base.BaseSingleItemAdapter;
 import com.privira.ruiyun.databinding.ItemPunishTitleBinding;
 
-import uu.g_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Single-row adapter whose one item is the title string.
@@ -29,7 +29,7 @@ public final class PunishTitleAdapter extends BaseSingleItemAdapter<String, Puni
         }
 
         // mask 第 2 位为 1 时，使用 inflate 出的默认布局
-        public VH1(ViewGroup parent, ItemPunishTitleBinding binding, int mask, g_2 marker) {
+        public VH1(ViewGroup parent, ItemPunishTitleBinding binding, int mask, DefaultConstructorMarker marker) {
             // When bit 2 of mask is clear, the given binding is used as is, so a null binding
             // without that bit fails at getRoot().
             this(parent, (mask & 2) != 0 ? ItemPunishTitleBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false) : binding);
@@ -45,7 +45,7 @@ public final class PunishTitleAdapter extends BaseSingleItemAdapter<String, Puni
     @Override
     public VH1 onCreateViewHolder(Context context, ViewGroup parent, int viewType) {
         // Mask 2 with a null binding makes the holder inflate its own layout.
-        return new VH1(parent, (ItemPunishTitleBinding)null, 2, (g_2)null);
+        return new VH1(parent, (ItemPunishTitleBinding)null, 2, (DefaultConstructorMarker)null);
     }
 
     public PunishTitleAdapter() {

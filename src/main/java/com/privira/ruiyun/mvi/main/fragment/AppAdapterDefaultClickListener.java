@@ -2,17 +2,17 @@ package com.privira.ruiyun.mvi.main.fragment;
 
 import com.privira.ruiyun.mvi.attendance.model.TableApp;
 
-import iu.t_2;
+import kotlin.Unit;
 
-import tu.l_2;
+import kotlin.jvm.functions.Function1;
 
-import uu.m_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * No-op default, so AppAdapter can call its listener before the fragment sets one. Until then,
  * taps do nothing.
  */
-public final class AppAdapterDefaultClickListener extends m_2 implements l_2 {
+public final class AppAdapterDefaultClickListener extends Lambda implements Function1 {
     public static final AppAdapterDefaultClickListener INSTANCE = new AppAdapterDefaultClickListener();
 
     public AppAdapterDefaultClickListener() {
@@ -22,10 +22,10 @@ public final class AppAdapterDefaultClickListener extends m_2 implements l_2 {
     @Override
     public Object invoke(Object o) {
         invoke((TableApp) o);
-        return t_2.a;
+        return Unit.INSTANCE;
     }
 
     public final void invoke(TableApp it) {
-        uu.l_2.g(it, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
     }
 }

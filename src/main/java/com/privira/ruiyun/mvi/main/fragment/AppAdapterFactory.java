@@ -1,10 +1,10 @@
 package com.privira.ruiyun.mvi.main.fragment;
 
-import tu.a_2;
+import kotlin.jvm.functions.Function0;
 
-import uu.m_2;
+import kotlin.jvm.internal.Lambda;
 
-public final class AppAdapterFactory extends m_2<WorkAppFragment.AppAdapter> implements a_2<WorkAppFragment.AppAdapter> {
+public final class AppAdapterFactory extends Lambda<WorkAppFragment.AppAdapter> implements Function0<WorkAppFragment.AppAdapter> {
     public static final AppAdapterFactory INSTANCE = new AppAdapterFactory();
 
     public AppAdapterFactory() {

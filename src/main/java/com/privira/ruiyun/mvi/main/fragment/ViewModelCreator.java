@@ -7,28 +7,28 @@ import com.privira.ruiyun.mvi.main.viewmodel.WorkAppViewModel;
 
 import pw.b;
 
-import tu.a_2;
+import kotlin.jvm.functions.Function0;
 
-import uu.m_2;
-import uu.z_2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Builds the WorkAppViewModel for WorkAppFragment. The fragment passes null for qualifier, state
  * and parameters. Only the fragment and the owner provider vary the result.
  */
-public final class ViewModelCreator extends m_2 implements a_2 {
+public final class ViewModelCreator extends Lambda implements Function0 {
 
     public final Fragment fragment;
 
     public final cx.a_2 qualifier;
 
-    public final a_2 state;
+    public final Function0 state;
 
-    public final a_2 owner;
+    public final Function0 owner;
 
-    public final a_2 parameters;
+    public final Function0 parameters;
 
-    public ViewModelCreator(Fragment fragment, cx.a_2 qualifier, a_2 state, a_2 owner, a_2 parameters) {
+    public ViewModelCreator(Fragment fragment, cx.a_2 qualifier, Function0 state, Function0 owner, Function0 parameters) {
         super(0);
         this.fragment = fragment;
         this.qualifier = qualifier;
@@ -40,6 +40,6 @@ public final class ViewModelCreator extends m_2 implements a_2 {
     @Override
     public final ViewModel invoke() {
         // The class passed here fixes the type of ViewModel that is returned.
-        return b.a(this.fragment, this.qualifier, this.state, this.owner, z_2.b(WorkAppViewModel.class), this.parameters);
+        return b.a(this.fragment, this.qualifier, this.state, this.owner, Reflection.getOrCreateKotlinClass(WorkAppViewModel.class), this.parameters);
     }
 }

@@ -4,12 +4,12 @@ import androidx.fragment.app.Fragment;
 
 import nw.a_2;
 
-import uu.m_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the owner argument that WorkAppFragment passes to ViewModelCreator.
  */
-public final class ViewModelStoreOwnerProvider extends m_2<a_2> implements tu.a_2<a_2> {
+public final class ViewModelStoreOwnerProvider extends Lambda<a_2> implements kotlin.jvm.functions.Function0<a_2> {
 
     public final Fragment fragment;
 

@@ -25,9 +25,9 @@ import com.privira.ruiyun.mvi.main.viewmodel.WorkAppViewModel;
 
 import cv.v_2;
 
-import iu.g_2;
-import iu.h_2;
-import iu.t_2;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -39,7 +39,7 @@ import app.navigation.CommonNavigator;
 import app.util.AppManager;
 import app.util.ScreenUtils;
 
-import uu.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Lists work-table categories as cards, each with an optional banner and a four-column app grid.
@@ -47,16 +47,16 @@ import uu.l_2;
  */
 public final class WorkAppFragment extends BaseVMFragment<FragmentWorkAppBinding, WorkAppViewModel> {
     public static final Companion companion = new Companion(null);
-    public final iu.f_2 viewModel;
-    public final iu.f_2 adapter;
+    public final kotlin.Lazy viewModel;
+    public final kotlin.Lazy adapter;
     public ArrayList<WorkTable> tables;
     public String selectTableId;
     public boolean noMatchFound;
 
     public WorkAppFragment() {
         ViewModelStoreOwnerProvider ownerProvider = new ViewModelStoreOwnerProvider(this);
-        viewModel = g_2.a(h_2.NONE, new ViewModelCreator(this, null, null, ownerProvider, null));
-        adapter = g_2.b(AppAdapterFactory.INSTANCE);
+        viewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelCreator(this, null, null, ownerProvider, null));
+        adapter = LazyKt.lazy(AppAdapterFactory.INSTANCE);
         selectTableId = "";
         // Only initData clears this, and only on a matching table. Nothing here sets it back to
         // true.
@@ -70,19 +70,19 @@ public final class WorkAppFragment extends BaseVMFragment<FragmentWorkAppBinding
 
     @Override
     public void initView(View view) {
-        l_2.g(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         ((FragmentWorkAppBinding) getBinding()).recyclerView.setLayoutManager(new LinearLayoutManager(requireActivity()));
         ((FragmentWorkAppBinding) getBinding()).recyclerView.setAdapter(getAdapter());
         // Inner grid adapters copy this listener when a row binds. Rows bound before this call
         // keep the no-op default.
         getAdapter().setOnAppClickListener(it -> {
-            l_2.g(it, "it");
+            Intrinsics.checkNotNullParameter(it, "it");
             FragmentActivity activity = getActivity();
             // getActivity() is null once the fragment is detached, so a late tap is ignored.
             if (activity != null) {
                 CommonNavigator.Companion.openApp(activity, it);
             }
-            return t_2.a;
+            return Unit.INSTANCE;
         });
     }
 
@@ -109,7 +109,7 @@ public final class WorkAppFragment extends BaseVMFragment<FragmentWorkAppBinding
         // null or empty list falls through to the empty-state setup.
         if ((collection != null && !collection.isEmpty() ? 0 : 1) == 0) {
             ArrayList<WorkTable> workTables = tables;
-            l_2.d(workTables);
+            Intrinsics.checkNotNull(workTables);
             for (WorkTable table : workTables) {
                 CharSequence categorizeId = table.getCategorizeId();
                 // Tables with a null or empty categorize id are skipped. Only the first table that
@@ -122,7 +122,7 @@ public final class WorkAppFragment extends BaseVMFragment<FragmentWorkAppBinding
                 noMatchFound = false;
                 BaseQuickAdapter adapter = getAdapter();
                 WorkTable[] tables = new WorkTable[1];
-                l_2.f(table, "tab");
+                Intrinsics.checkNotNullExpressionValue(table, "tab");
                 tables[0] = table;
                 adapter.submitList(n_2.c(tables));
                 break;
@@ -136,13 +136,13 @@ public final class WorkAppFragment extends BaseVMFragment<FragmentWorkAppBinding
         }
         BaseQuickAdapter adapter = getAdapter();
         FragmentActivity activity = requireActivity();
-        l_2.f(activity, "requireActivity()");
+        Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
         adapter.L(activity, com.wuhanyixing.ruiyun.R.layout.layout_select_app_empty_bg);
         getAdapter().K(true);
     }
 
     public static final class Companion {
-        public Companion(uu.g_2 marker) {
+        public Companion(kotlin.jvm.internal.DefaultConstructorMarker marker) {
             this();
         }
 
@@ -166,7 +166,7 @@ public final class WorkAppFragment extends BaseVMFragment<FragmentWorkAppBinding
      * One row per WorkTable. Rows are recycled, so every bind must set each view state again.
      */
     public static final class AppAdapter extends BaseQuickAdapter<WorkTable, AppAdapter.VH> {
-        public tu.l_2<? super TableApp, t_2> onAppClickListener = AppAdapterDefaultClickListener.INSTANCE;
+        public kotlin.jvm.functions.Function1<? super TableApp, Unit> onAppClickListener = AppAdapterDefaultClickListener.INSTANCE;
 
         public AppAdapter() {
             super(null, 1, null);
@@ -174,14 +174,14 @@ public final class WorkAppFragment extends BaseVMFragment<FragmentWorkAppBinding
 
         @Override
         public VH C(Context context, ViewGroup parent, int i) {
-            l_2.g(context, "context");
-            l_2.g(parent, "parent");
+            Intrinsics.checkNotNullParameter(context, "context");
+            Intrinsics.checkNotNullParameter(parent, "parent");
             return new VH(parent, null, 2, null);
         }
 
         @Override
         public void A(VH holder, int i, WorkTable table) {
-            l_2.g(holder, "holder");
+            Intrinsics.checkNotNullParameter(holder, "holder");
             if (table != null) {
                 // Position 0 gets its own background. Both branches set it, so a recycled row
                 // never keeps the wrong one.
@@ -227,8 +227,8 @@ public final class WorkAppFragment extends BaseVMFragment<FragmentWorkAppBinding
             }
         }
 
-        public final void setOnAppClickListener(tu.l_2<? super TableApp, t_2> function1) {
-            l_2.g(function1, "<set-?>");
+        public final void setOnAppClickListener(kotlin.jvm.functions.Function1<? super TableApp, Unit> function1) {
+            Intrinsics.checkNotNullParameter(function1, "<set-?>");
             onAppClickListener = function1;
         }
 
@@ -236,7 +236,7 @@ public final class WorkAppFragment extends BaseVMFragment<FragmentWorkAppBinding
          * Target of the banner click lambda. It passes the banner app to the current listener.
          */
         public static final void onItemClick(AppAdapter appAdapter, TableApp app, View view) {
-            l_2.g(appAdapter, "this$0");
+            Intrinsics.checkNotNullParameter(appAdapter, "this$0");
             appAdapter.onAppClickListener.invoke(app);
         }
 
@@ -247,7 +247,7 @@ public final class WorkAppFragment extends BaseVMFragment<FragmentWorkAppBinding
              * If bit 2 of i is set, the binding is inflated from group and the binding argument is
              * ignored. C always passes 2 and null.
              */
-            public VH(ViewGroup group, ItemWorkAppBinding binding, int i, uu.g_2 marker) {
+            public VH(ViewGroup group, ItemWorkAppBinding binding, int i, kotlin.jvm.internal.DefaultConstructorMarker marker) {
                 this(group, (i & 2) != 0 ? ItemWorkAppBinding.inflate(LayoutInflater.from(group.getContext()), group, false) : binding);
             }
 
@@ -257,8 +257,8 @@ public final class WorkAppFragment extends BaseVMFragment<FragmentWorkAppBinding
 
             public VH(ViewGroup parent, ItemWorkAppBinding binding) {
                 super(binding.getRoot());
-                l_2.g(parent, "parent");
-                l_2.g(binding, "binding");
+                Intrinsics.checkNotNullParameter(parent, "parent");
+                Intrinsics.checkNotNullParameter(binding, "binding");
                 this.binding = binding;
             }
         }
@@ -268,7 +268,7 @@ public final class WorkAppFragment extends BaseVMFragment<FragmentWorkAppBinding
      * App grid for one category. AppAdapter supplies its listener on each bind.
      */
     public static final class AppConfigItemAdapter extends BaseQuickAdapter<TableApp, AppConfigItemAdapter.VH> {
-        public tu.l_2<? super TableApp, t_2> onAppClickListener = AppConfigItemDefaultClickListener.INSTANCE;
+        public kotlin.jvm.functions.Function1<? super TableApp, Unit> onAppClickListener = AppConfigItemDefaultClickListener.INSTANCE;
 
         public AppConfigItemAdapter() {
             super(null, 1, null);
@@ -276,14 +276,14 @@ public final class WorkAppFragment extends BaseVMFragment<FragmentWorkAppBinding
 
         @Override
         public VH C(Context context, ViewGroup parent, int i) {
-            l_2.g(context, "context");
-            l_2.g(parent, "parent");
+            Intrinsics.checkNotNullParameter(context, "context");
+            Intrinsics.checkNotNullParameter(parent, "parent");
             return new VH(parent, null, 2, null);
         }
 
         @Override
         public void A(VH holder, int i, TableApp app) {
-            l_2.g(holder, "holder");
+            Intrinsics.checkNotNullParameter(holder, "holder");
             if (app != null) {
                 ((i_2) com.bumptech.glide.b.u(holder.itemView).q(app.getAppIconAddr())
                         .m0(new a0.i_2(), new z_2(ScreenUtils.dpToPx(AppManager.getContext(), 6.0F)))).C0(holder.getBinding().fileIconView);
@@ -294,21 +294,21 @@ public final class WorkAppFragment extends BaseVMFragment<FragmentWorkAppBinding
             }
         }
 
-        public final void setOnAppClickListener(tu.l_2<? super TableApp, t_2> function1) {
-            l_2.g(function1, "<set-?>");
+        public final void setOnAppClickListener(kotlin.jvm.functions.Function1<? super TableApp, Unit> function1) {
+            Intrinsics.checkNotNullParameter(function1, "<set-?>");
             onAppClickListener = function1;
         }
 
         public static final void onItemClick(AppConfigItemAdapter appAdapter, TableApp app, View view) {
-            l_2.g(appAdapter, "this$0");
-            l_2.g(app, "$this_run");
+            Intrinsics.checkNotNullParameter(appAdapter, "this$0");
+            Intrinsics.checkNotNullParameter(app, "$this_run");
             appAdapter.onAppClickListener.invoke(app);
         }
 
         public final class VH extends RecyclerView.ViewHolder {
             public final ItemSelectAppBinding binding;
 
-            public VH(ViewGroup group, ItemSelectAppBinding binding, int i, uu.g_2 marker) {
+            public VH(ViewGroup group, ItemSelectAppBinding binding, int i, kotlin.jvm.internal.DefaultConstructorMarker marker) {
                 this(group, (i & 2) != 0 ? ItemSelectAppBinding.inflate(LayoutInflater.from(group.getContext()), group, false) : binding);
             }
 
@@ -318,8 +318,8 @@ public final class WorkAppFragment extends BaseVMFragment<FragmentWorkAppBinding
 
             public VH(ViewGroup parent, ItemSelectAppBinding binding) {
                 super(binding.getRoot());
-                l_2.g(parent, "parent");
-                l_2.g(binding, "binding");
+                Intrinsics.checkNotNullParameter(parent, "parent");
+                Intrinsics.checkNotNullParameter(binding, "binding");
                 this.binding = binding;
             }
         }

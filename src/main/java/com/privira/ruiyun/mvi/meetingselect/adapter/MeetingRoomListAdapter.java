@@ -31,10 +31,10 @@ import ju.CollectionsKt;
 
 import lx.ViewVisibility;
 
-import uu.DefaultConstructorMarker;
-import uu.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
-import zu.IntRange;
+import kotlin.ranges.IntRange;
 
 /**
  * 会议室列表

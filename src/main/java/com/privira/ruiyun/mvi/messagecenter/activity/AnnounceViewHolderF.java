@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.privira.ruiyun.databinding.ItemMessageAnnounceTypeBinding;
 
-import uu.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the item's view binding so callers reach its views directly.
@@ -15,7 +15,7 @@ public final class AnnounceViewHolderF extends RecyclerView.ViewHolder {
     public AnnounceViewHolderF(ItemMessageAnnounceTypeBinding binding) {
         // A null binding throws here, before the check below, since super must run first.
         super(binding.getRoot());
-        l_2.g(binding, "binding");
+        Intrinsics.checkNotNullParameter(binding, "binding");
         this.binding = binding;
     }
 

@@ -4,9 +4,9 @@ import androidx.activity.ComponentActivity;
 
 import nw.ViewModelOwner;
 
-import tu.Function0;
+import kotlin.jvm.functions.Function0;
 
-import uu.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the owner lazily, so the activity is read only when the view model is first resolved.

@@ -5,8 +5,8 @@ import com.privira.ruiyun.mvi.main.model.Attachment;
 import java.util.Arrays;
 import java.util.List;
 
-import uu.g_2;
-import uu.l_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * hashCode dereferences title, link, time, appIconAddr and url directly, so those must not be
@@ -78,7 +78,7 @@ public final class ApproveAskLeaverItem {
     }
 
     // Bits of the mask mark parameters that fall back to their defaults.
-    public ApproveAskLeaverItem(String title, String[] items, String link, int status, String time, String appIconAddr, String url, List list, String h5Url, String redirectClientId, int mask, g_2 marker) {
+    public ApproveAskLeaverItem(String title, String[] items, String link, int status, String time, String appIconAddr, String url, List list, String h5Url, String redirectClientId, int mask, DefaultConstructorMarker marker) {
         // Example: mask 16 | 256 = 272 turns time into "" and h5Url into null. Bits 1, 2, 4 and 8
         // are never tested, so title, items, link and status always pass through unchanged.
         this(title, items, link, status, (mask & 16) != 0 ? "" : time, (mask & 32) != 0 ? "" : appIconAddr, (mask & 64) != 0 ? "" : url, (mask & 128) != 0 ? null : list, (mask & 256) != 0 ? null : h5Url, (mask & 512) != 0 ? null : redirectClientId);
@@ -93,7 +93,7 @@ public final class ApproveAskLeaverItem {
             return false;
         }
         ApproveAskLeaverItem approveAskLeaverItem = (ApproveAskLeaverItem) obj;
-        return l_2.b(this.title, approveAskLeaverItem.title) && l_2.b(this.items, approveAskLeaverItem.items) && l_2.b(this.link, approveAskLeaverItem.link) && this.status == approveAskLeaverItem.status && l_2.b(this.time, approveAskLeaverItem.time) && l_2.b(this.appIconAddr, approveAskLeaverItem.appIconAddr) && l_2.b(this.url, approveAskLeaverItem.url) && l_2.b(this.attachments, approveAskLeaverItem.attachments) && l_2.b(this.h5Url, approveAskLeaverItem.h5Url) && l_2.b(this.redirectClientId, approveAskLeaverItem.redirectClientId);
+        return Intrinsics.areEqual(this.title, approveAskLeaverItem.title) && Intrinsics.areEqual(this.items, approveAskLeaverItem.items) && Intrinsics.areEqual(this.link, approveAskLeaverItem.link) && this.status == approveAskLeaverItem.status && Intrinsics.areEqual(this.time, approveAskLeaverItem.time) && Intrinsics.areEqual(this.appIconAddr, approveAskLeaverItem.appIconAddr) && Intrinsics.areEqual(this.url, approveAskLeaverItem.url) && Intrinsics.areEqual(this.attachments, approveAskLeaverItem.attachments) && Intrinsics.areEqual(this.h5Url, approveAskLeaverItem.h5Url) && Intrinsics.areEqual(this.redirectClientId, approveAskLeaverItem.redirectClientId);
     }
 
     @Override

@@ -7,10 +7,10 @@ import cx.Qualifier;
 
 import pw.KoinViewModelResolver;
 
-import tu.Function0;
+import kotlin.jvm.functions.Function0;
 
-import uu.Lambda;
-import uu.Reflection;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Resolves ApproveMessageViewModel through Koin only when the lazy value is first read.
@@ -39,6 +39,6 @@ public final class ApproveMessageViewModelProvider extends Lambda implements Fun
     public final ViewModel invoke() {
         ComponentActivity componentActivity = this.$this_viewModel;
         // The class token fixes which view model is looked up.
-        return KoinViewModelResolver.resolveViewModel(componentActivity, this.$qualifier, this.$state, this.$owner, Reflection.b(ApproveMessageViewModel.class), this.$parameters);
+        return KoinViewModelResolver.resolveViewModel(componentActivity, this.$qualifier, this.$state, this.$owner, Reflection.getOrCreateKotlinClass(ApproveMessageViewModel.class), this.$parameters);
     }
 }

@@ -16,7 +16,7 @@ import me.aurelion.x.ui.view.watermark.WaterMarkView;
 
 import p0.LoadMoreHelper;
 
-import uu.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import ui.listener.DensityUtils;
 
@@ -37,7 +37,7 @@ public abstract class BaseMessageActivity<ViewModel extends BaseViewModel> exten
         if (adapter != null) {
             return adapter;
         }
-        Intrinsics.x("adapter");
+        Intrinsics.throwUninitializedPropertyAccessException("adapter");
         return null;
     }
 
@@ -48,7 +48,7 @@ public abstract class BaseMessageActivity<ViewModel extends BaseViewModel> exten
         LoadMoreHelper loadMoreHelper = new LoadMoreHelper.Builder(getAdapter()).build();
         this.helper = loadMoreHelper;
         if (loadMoreHelper == null) {
-            Intrinsics.x("mHelper");
+            Intrinsics.throwUninitializedPropertyAccessException("mHelper");
             loadMoreHelper = null;
         }
         TrailingLoadStateAdapter trailingLoadStateAdapter = loadMoreHelper.getTrailingLoadStateAdapter();
@@ -87,7 +87,7 @@ public abstract class BaseMessageActivity<ViewModel extends BaseViewModel> exten
     }
 
     public final void setAdapter(MessageCenterAdapter messageCenterAdapter) {
-        Intrinsics.g(messageCenterAdapter, "<set-?>");
+        Intrinsics.checkNotNullParameter(messageCenterAdapter, "<set-?>");
         this.adapter = messageCenterAdapter;
     }
 

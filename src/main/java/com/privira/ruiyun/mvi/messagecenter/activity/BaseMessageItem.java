@@ -2,7 +2,7 @@ package com.privira.ruiyun.mvi.messagecenter.activity;
 
 import androidx.annotation.Keep;
 
-import uu.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 @Keep
 public class BaseMessageItem {

@@ -12,7 +12,7 @@ import com.privira.ruiyun.databinding.ItemMessageApproveContentBinding;
 
 import java.util.List;
 
-import uu.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Lists key/value rows for an approval message.
@@ -25,7 +25,7 @@ public final class ContentAdapter extends BaseQuickAdapter<ItemContentModel, Con
 
         public ViewHolder(ItemMessageApproveContentBinding viewBinding) {
             super(viewBinding.getRoot());
-            Intrinsics.g(viewBinding, "viewBinding");
+            Intrinsics.checkNotNullParameter(viewBinding, "viewBinding");
             this.binding = viewBinding;
         }
 
@@ -36,12 +36,12 @@ public final class ContentAdapter extends BaseQuickAdapter<ItemContentModel, Con
 
     public ContentAdapter(List<ItemContentModel> data) {
         super(data);
-        Intrinsics.g(data, "data");
+        Intrinsics.checkNotNullParameter(data, "data");
     }
 
     @Override // com.chad.library.adapter.base.BaseQuickAdapter
     public void onBindViewHolder(ViewHolder holder, int i, ItemContentModel itemContentModel) {
-        Intrinsics.g(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         ItemMessageApproveContentBinding binding = holder.getBinding();
         String key = itemContentModel != null ? itemContentModel.getKey() : null;
         binding.title.setText(key == null ? "" : key);
@@ -54,11 +54,11 @@ public final class ContentAdapter extends BaseQuickAdapter<ItemContentModel, Con
 
     @Override // com.chad.library.adapter.base.BaseQuickAdapter
     public ViewHolder onCreateViewHolder(Context context, ViewGroup parent, int i) {
-        Intrinsics.g(context, "context");
-        Intrinsics.g(parent, "parent");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         // Inflated with the parent's context; the context argument is only checked.
         ItemMessageApproveContentBinding inflate = ItemMessageApproveContentBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
-        Intrinsics.f(inflate, "inflate(\n               \u2026      false\n            )");
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(\n               \u2026      false\n            )");
         return new ViewHolder(inflate);
     }
 }

@@ -3,16 +3,16 @@ package com.privira.ruiyun.mvi.messagecenter.activity;
 import com.privira.ruiyun.databinding.ItemMessageApproveFanweiNewBinding;
 import com.privira.ruiyun.mvi.attendance.model.MsgReceive;
 
-import iu.Unit;
+import kotlin.Unit;
 
 import ju.CollectionUtilsKt;
 
 import lx.ViewVisibility;
 
-import tu.Function3;
+import kotlin.jvm.functions.Function3;
 
-import uu.Intrinsics;
-import uu.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Callback for a button request started from one row, holding that row's binding, position and
@@ -43,7 +43,7 @@ public final class FanWeiResultHandler extends Lambda implements Function3<Strin
      */
     public final void invoke(String btnCode, String msg, boolean success) {
         // only react to the result of the button this item issued
-        if (Intrinsics.b(this.$binding.btnFill.getTag(), btnCode)) {
+        if (Intrinsics.areEqual(this.$binding.btnFill.getTag(), btnCode)) {
             if (success) {
                 // A position past the end of the list gives null, and the write-back is then
                 // skipped.

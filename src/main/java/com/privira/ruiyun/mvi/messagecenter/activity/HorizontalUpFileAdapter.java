@@ -27,8 +27,8 @@ import j0.RequestOptions;
 
 import java.util.List;
 
-import uu.DefaultConstructorMarker;
-import uu.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Horizontal list of attachments, each shown as a type icon and a file name.
@@ -41,8 +41,8 @@ public final class HorizontalUpFileAdapter extends BaseQuickAdapter<Attachment, 
 
         public VH1(ViewGroup parent, ItemMessageFileHorizontalBinding binding) {
             super(binding.getRoot());
-            Intrinsics.g(parent, "parent");
-            Intrinsics.g(binding, "binding");
+            Intrinsics.checkNotNullParameter(parent, "parent");
+            Intrinsics.checkNotNullParameter(binding, "binding");
             this.binding = binding;
         }
 
@@ -67,7 +67,7 @@ public final class HorizontalUpFileAdapter extends BaseQuickAdapter<Attachment, 
     @SuppressLint("NotifyDataSetChanged")
     @Override // com.chad.library.adapter.base.BaseQuickAdapter
     public void onBindViewHolder(VH1 holder, int i, Attachment attachment) {
-        Intrinsics.g(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         String fileFullUrl;
         // A missing attachment or URL falls back to an empty string, so parsing never gets null.
         if (attachment == null || (fileFullUrl = attachment.getFileFullUrl()) == null) {
@@ -75,7 +75,7 @@ public final class HorizontalUpFileAdapter extends BaseQuickAdapter<Attachment, 
         }
         // The URL is used only to derive a file name; the file itself is never loaded.
         String url = Uri.parse(fileFullUrl).toString();
-        Intrinsics.f(url, "parse(entity?.fileFullUrl ?: \"\").toString()");
+        Intrinsics.checkNotNullExpressionValue(url, "parse(entity?.fileFullUrl ?: \"\").toString()");
         String fileName = null;
         String attachmentName = attachment != null ? attachment.getFileName() : null;
         // fall back to the name taken from the url when the attachment has none
@@ -92,7 +92,7 @@ public final class HorizontalUpFileAdapter extends BaseQuickAdapter<Attachment, 
         // Center crop before 4dp rounded corners, converted to pixels for the current screen
         // density.
         BaseRequestOptions transformed = new RequestOptions().m0(new CenterCropTransformation(), new RoundedCorners(ScreenUtils.dp2px(AppManager.getContext(), 4.0F)));
-        Intrinsics.f(transformed, "RequestOptions().transfo\u2026)\n            )\n        )");
+        Intrinsics.checkNotNullExpressionValue(transformed, "RequestOptions().transfo\u2026)\n            )\n        )");
         RequestOptions options = (RequestOptions) transformed;
         // Glide is tied to the row's view, so the request follows that view's lifecycle.
         Glide.with(holder.itemView).load(drawable).apply(options).into(holder.getBinding().ivFileIcon);
@@ -101,14 +101,14 @@ public final class HorizontalUpFileAdapter extends BaseQuickAdapter<Attachment, 
 
     @Override // com.chad.library.adapter.base.BaseQuickAdapter
     public VH1 onCreateViewHolder(Context context, ViewGroup parent, int i) {
-        Intrinsics.g(context, "context");
-        Intrinsics.g(parent, "parent");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         return new VH1(parent, null, 2, null);
     }
 
     @Override // com.chad.library.adapter.base.BaseQuickAdapter
     public int getItemCount(List<? extends Attachment> items) {
-        Intrinsics.g(items, "items");
+        Intrinsics.checkNotNullParameter(items, "items");
         return items.size();
     }
 }

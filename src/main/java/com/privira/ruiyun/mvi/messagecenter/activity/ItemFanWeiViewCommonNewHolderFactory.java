@@ -6,10 +6,10 @@ import android.view.ViewGroup;
 
 import com.privira.ruiyun.databinding.ItemMessageApproveFanweiCommonNewBinding;
 
-import tu.Function3;
+import kotlin.jvm.functions.Function3;
 
-import uu.Intrinsics;
-import uu.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Stateless, so a single INSTANCE is shared by every adapter that uses this row type.
@@ -25,12 +25,12 @@ public final class ItemFanWeiViewCommonNewHolderFactory extends Lambda implement
      * The view-type argument is unused; every call inflates the same layout.
      */
     public final ApproveMessageActivity.ItemFanWeiViewCommonNewHolder invoke(Context context, ViewGroup parent, int i) {
-        Intrinsics.g(context, "context");
-        Intrinsics.g(parent, "parent");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         // Left detached because the RecyclerView attaches rows itself; attaching here too would
         // add the row twice.
         ItemMessageApproveFanweiCommonNewBinding inflate = ItemMessageApproveFanweiCommonNewBinding.inflate(LayoutInflater.from(context), parent, false);
-        Intrinsics.f(inflate, "inflate(\n               \u2026  false\n                )");
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(\n               \u2026  false\n                )");
         return new ApproveMessageActivity.ItemFanWeiViewCommonNewHolder(inflate);
     }
 

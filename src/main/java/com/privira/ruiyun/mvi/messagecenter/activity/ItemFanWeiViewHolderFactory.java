@@ -6,10 +6,10 @@ import android.view.ViewGroup;
 
 import com.privira.ruiyun.databinding.ItemMessageApproveFanweiBinding;
 
-import tu.Function3;
+import kotlin.jvm.functions.Function3;
 
-import uu.Intrinsics;
-import uu.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Stateless, so the single shared INSTANCE can serve every list that needs this row type.
@@ -25,12 +25,12 @@ public final class ItemFanWeiViewHolderFactory extends Lambda implements Functio
      * The view-type argument is ignored; this factory always builds the same holder.
      */
     public final ApproveMessageActivity.ItemFanWeiViewHolder invoke(Context context, ViewGroup parent, int i) {
-        Intrinsics.g(context, "context");
-        Intrinsics.g(parent, "parent");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         // Passing false leaves attaching to the RecyclerView; attaching here as well would add the
         // row to the parent twice.
         ItemMessageApproveFanweiBinding inflate = ItemMessageApproveFanweiBinding.inflate(LayoutInflater.from(context), parent, false);
-        Intrinsics.f(inflate, "inflate(\n               \u2026  false\n                )");
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(\n               \u2026  false\n                )");
         return new ApproveMessageActivity.ItemFanWeiViewHolder(inflate);
     }
 

@@ -6,10 +6,10 @@ import android.view.ViewGroup;
 
 import com.privira.ruiyun.databinding.ItemMessageApproveFanweiNewBinding;
 
-import tu.Function3;
+import kotlin.jvm.functions.Function3;
 
-import uu.Intrinsics;
-import uu.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Stateless singleton, so one INSTANCE is enough for every adapter using this row type.
@@ -25,12 +25,12 @@ public final class ItemFanWeiViewNewHolderFactory extends Lambda implements Func
      * The view-type argument plays no part; the same layout is always inflated.
      */
     public final ApproveMessageActivity.ItemFanWeiViewNewHolder invoke(Context context, ViewGroup parent, int i) {
-        Intrinsics.g(context, "context");
-        Intrinsics.g(parent, "parent");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         // Inflated detached; the RecyclerView attaches the row, and attaching here would add it
         // twice.
         ItemMessageApproveFanweiNewBinding inflate = ItemMessageApproveFanweiNewBinding.inflate(LayoutInflater.from(context), parent, false);
-        Intrinsics.f(inflate, "inflate(\n               \u2026  false\n                )");
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(\n               \u2026  false\n                )");
         return new ApproveMessageActivity.ItemFanWeiViewNewHolder(inflate);
     }
 

@@ -6,10 +6,10 @@ import android.view.ViewGroup;
 
 import com.privira.ruiyun.databinding.ItemMessageApproveFanweiSelfNewBinding;
 
-import tu.Function3;
+import kotlin.jvm.functions.Function3;
 
-import uu.Intrinsics;
-import uu.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Stateless; one shared INSTANCE covers every adapter that uses this row type.
@@ -25,12 +25,12 @@ public final class ItemFanWeiViewSelfNewHolderFactory extends Lambda implements 
      * The view-type argument is ignored, so every call builds the same holder type.
      */
     public final ApproveMessageActivity.ItemFanWeiViewSelfNewHolder invoke(Context context, ViewGroup parent, int i) {
-        Intrinsics.g(context, "context");
-        Intrinsics.g(parent, "parent");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         // Inflated without attaching; the RecyclerView attaches the row, and attaching here too
         // would add it twice.
         ItemMessageApproveFanweiSelfNewBinding inflate = ItemMessageApproveFanweiSelfNewBinding.inflate(LayoutInflater.from(context), parent, false);
-        Intrinsics.f(inflate, "inflate(\n               \u2026  false\n                )");
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(\n               \u2026  false\n                )");
         return new ApproveMessageActivity.ItemFanWeiViewSelfNewHolder(inflate);
     }
 

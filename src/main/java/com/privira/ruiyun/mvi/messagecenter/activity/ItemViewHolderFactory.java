@@ -6,10 +6,10 @@ import android.view.ViewGroup;
 
 import com.privira.ruiyun.databinding.ItemMessageApproveBinding;
 
-import tu.Function3;
+import kotlin.jvm.functions.Function3;
 
-import uu.Intrinsics;
-import uu.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Stateless; INSTANCE is shared by every caller that needs this row type.
@@ -25,11 +25,11 @@ public final class ItemViewHolderFactory extends Lambda implements Function3<Con
      * The view-type argument is unused, so every call yields the same kind of holder.
      */
     public final ApproveMessageActivity.ItemViewHolder invoke(Context context, ViewGroup parent, int i) {
-        Intrinsics.g(context, "context");
-        Intrinsics.g(parent, "parent");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         // Not attached to parent here; the RecyclerView adds the row itself when it lays it out.
         ItemMessageApproveBinding inflate = ItemMessageApproveBinding.inflate(LayoutInflater.from(context), parent, false);
-        Intrinsics.f(inflate, "inflate(\n               \u2026  false\n                )");
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(\n               \u2026  false\n                )");
         return new ApproveMessageActivity.ItemViewHolder(inflate);
     }
 

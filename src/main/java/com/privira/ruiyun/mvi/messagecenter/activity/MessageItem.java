@@ -1,6 +1,6 @@
 package com.privira.ruiyun.mvi.messagecenter.activity;
 
-import uu.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps one value of any type. Equality and hash are delegated to that value, and null data hashes
@@ -25,7 +25,7 @@ public final class MessageItem<T> {
         if (!(obj instanceof MessageItem)) {
             return false;
         }
-        return l_2.b(this.data, ((MessageItem) obj).data);
+        return Intrinsics.areEqual(this.data, ((MessageItem) obj).data);
     }
 
     @Override

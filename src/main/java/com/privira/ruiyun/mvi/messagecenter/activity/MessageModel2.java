@@ -1,7 +1,7 @@
 package com.privira.ruiyun.mvi.messagecenter.activity;
 
-import uu.DefaultConstructorMarker;
-import uu.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value holder pairing a view type with a message item. Equality and hash use both fields, so two

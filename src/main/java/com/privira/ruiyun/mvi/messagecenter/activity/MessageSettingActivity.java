@@ -27,9 +27,9 @@ import com.hyphenate.easeui.model.EaseEvent;
 import com.hyphenate.easeui.utils.EaseCommonUtils;
 import com.wuhanyixing.ruiyun.R;
 
-import iu.f_2;
-import iu.g_2;
-import iu.h_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 
 import java.util.List;
 
@@ -55,8 +55,8 @@ public final class MessageSettingActivity extends BaseVMActivity<ActivityMessage
      */
     public EMConversation conversation;
 
-    public final f_2 viewModelLazy = g_2.a(
-            h_2.NONE,
+    public final Lazy viewModelLazy = LazyKt.lazy(
+            LazyThreadSafetyMode.NONE,
             new MessageSettingViewModelCreator(this, null, null, new MessageSettingOwnerProducer(this), null)
     );
 

@@ -2,13 +2,13 @@ package com.privira.ruiyun.mvi.messagecenter.activity;
 
 import androidx.activity.ComponentActivity;
 
-import uu.m_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the owner for MessageSettingViewModelCreator, passing the same activity as both
  * arguments.
  */
-public final class MessageSettingOwnerProducer extends m_2<nw.a_2> implements tu.a_2<nw.a_2> {
+public final class MessageSettingOwnerProducer extends Lambda<nw.a_2> implements kotlin.jvm.functions.Function0<nw.a_2> {
     public final ComponentActivity $activity;
 
     public MessageSettingOwnerProducer(ComponentActivity $activity) {

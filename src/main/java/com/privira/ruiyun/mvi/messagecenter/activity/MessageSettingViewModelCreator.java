@@ -5,21 +5,21 @@ import androidx.lifecycle.ViewModel;
 
 import com.privira.ruiyun.mvi.messagecenter.viewmodel.MessageSettingViewModel;
 
-import uu.m_2;
-import uu.z_2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * As built in MessageSettingActivity, only $activity and $owner are non-null. The class literal
  * below must stay MessageSettingViewModel, or the cast in getViewModel fails.
  */
-public final class MessageSettingViewModelCreator extends m_2 implements tu.a_2 {
+public final class MessageSettingViewModelCreator extends Lambda implements kotlin.jvm.functions.Function0 {
     public final ComponentActivity $activity;
     public final cx.a_2 $qualifier;
-    public final tu.a_2 $state;
-    public final tu.a_2 $owner;
-    public final tu.a_2 $parameters;
+    public final kotlin.jvm.functions.Function0 $state;
+    public final kotlin.jvm.functions.Function0 $owner;
+    public final kotlin.jvm.functions.Function0 $parameters;
 
-    public MessageSettingViewModelCreator(ComponentActivity $activity, cx.a_2 $qualifier, tu.a_2 $state, tu.a_2 $owner, tu.a_2 $parameters) {
+    public MessageSettingViewModelCreator(ComponentActivity $activity, cx.a_2 $qualifier, kotlin.jvm.functions.Function0 $state, kotlin.jvm.functions.Function0 $owner, kotlin.jvm.functions.Function0 $parameters) {
         super(0);
         this.$activity = $activity;
         this.$qualifier = $qualifier;
@@ -32,9 +32,9 @@ public final class MessageSettingViewModelCreator extends m_2 implements tu.a_2 
     public final ViewModel invoke() {
         ComponentActivity $activity = this.$activity;
         cx.a_2 $qualifier = this.$qualifier;
-        tu.a_2 state = this.$state;
-        tu.a_2 owner = this.$owner;
-        tu.a_2 parameters = this.$parameters;
-        return pw.a_2.a($activity, $qualifier, state, owner, z_2.b(MessageSettingViewModel.class), parameters);
+        kotlin.jvm.functions.Function0 state = this.$state;
+        kotlin.jvm.functions.Function0 owner = this.$owner;
+        kotlin.jvm.functions.Function0 parameters = this.$parameters;
+        return pw.a_2.a($activity, $qualifier, state, owner, Reflection.getOrCreateKotlinClass(MessageSettingViewModel.class), parameters);
     }
 }

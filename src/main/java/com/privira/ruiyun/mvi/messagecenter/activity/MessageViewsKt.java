@@ -36,7 +36,7 @@ import lx.ViewVisibility;
 import qv.ImageLoader;
 import qv.LinkListener;
 import qv.LinkParser;
-import uu.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.link.UrlLinkMovementMethod;
 
 final public class MessageViewsKt {

@@ -1,7 +1,7 @@
 package com.privira.ruiyun.mvi.messagecenter.activity;
 
-import uu.g_2;
-import uu.l_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * iconUrl may be null, but notice must not be, because hashCode dereferences it. iconUrl is
@@ -27,7 +27,7 @@ public final class NoticeItem {
     }
 
     // Bit 2 of the mask makes iconUrl fall back to null.
-    public NoticeItem(int icon, String iconUrl, String notice, int mask, g_2 marker) {
+    public NoticeItem(int icon, String iconUrl, String notice, int mask, DefaultConstructorMarker marker) {
         // Example: mask 2 makes iconUrl null. No other bit is tested, so icon and notice always
         // pass through.
         this(icon, (mask & 2) != 0 ? null : iconUrl, notice);
@@ -42,7 +42,7 @@ public final class NoticeItem {
             return false;
         }
         NoticeItem noticeItem = (NoticeItem) obj;
-        return this.icon == noticeItem.icon && l_2.b(this.iconUrl, noticeItem.iconUrl) && l_2.b(this.notice, noticeItem.notice);
+        return this.icon == noticeItem.icon && Intrinsics.areEqual(this.iconUrl, noticeItem.iconUrl) && Intrinsics.areEqual(this.notice, noticeItem.notice);
     }
 
     @Override

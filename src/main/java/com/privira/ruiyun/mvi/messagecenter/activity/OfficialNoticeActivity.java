@@ -5,9 +5,9 @@ import android.os.Bundle;
 import com.privira.base.viewmodel.BaseViewModel;
 import com.privira.ruiyun.databinding.ActivityMessageCenterBinding;
 
-import iu.f_2;
-import iu.g_2;
-import iu.h_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 
 import java.util.ArrayList;
 
@@ -21,7 +21,7 @@ public final class OfficialNoticeActivity extends BaseMessageActivity<BaseViewMo
      * The creator asks for a plain BaseViewModel, and the cast in getViewModel depends on that
      * class literal.
      */
-    public final f_2 viewModelLazy = g_2.a(h_2.NONE, new OfficialNoticeViewModelCreator(this, null, null, new OfficialNoticeOwnerProducer(this), null));
+    public final Lazy viewModelLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new OfficialNoticeViewModelCreator(this, null, null, new OfficialNoticeOwnerProducer(this), null));
 
     @Override
     public BaseViewModel getViewModel() {

@@ -3,10 +3,10 @@ package com.privira.ruiyun.mvi.messagecenter.activity;
 import cv.MatchResult;
 import cv.v_2;
 
-import tu.Function1;
+import kotlin.jvm.functions.Function1;
 
-import uu.Intrinsics;
-import uu.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 final public class RightAlignReplacer extends Lambda<CharSequence> implements Function1<MatchResult, CharSequence> {
 

@@ -10,7 +10,7 @@ import cx.a_2;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-import uu.z_2;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Resolves PersonalInfoSettingViewModel when the activity's lazy delegate is first read. The
@@ -41,6 +41,6 @@ public final class PersonalInfoSettingActivity$ViewModelResolver extends Lambda 
       Function0 viewModelOwner = this.owner;
       Function0 viewModelParameters = this.parameters;
       // The activity, the four inputs and the view model class reference are passed on unchanged.
-      return pw.a_2.a(viewModelActivity, viewModelQualifier, viewModelState, viewModelOwner, z_2.b(PersonalInfoSettingViewModel.class), viewModelParameters);
+      return pw.a_2.a(viewModelActivity, viewModelQualifier, viewModelState, viewModelOwner, Reflection.getOrCreateKotlinClass(PersonalInfoSettingViewModel.class), viewModelParameters);
    }
 }

@@ -5,9 +5,9 @@ import androidx.fragment.app.FragmentActivity;
 
 import nw.ViewModelOwner;
 
-import uu.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import tu.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Supplies an owner built from the host activity, passed in both arguments, instead of the

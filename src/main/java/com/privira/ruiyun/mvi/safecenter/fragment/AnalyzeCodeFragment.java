@@ -8,9 +8,9 @@ import com.privira.ruiyun.mvi.safecenter.model.WaterMarkUserInfo;
 import com.privira.ruiyun.mvi.safecenter.viewmodel.AnalyzeCodeViewModel;
 import com.wuhanyixing.ruiyun.R;
 
-import iu.Lazy;
-import iu.LazyKt;
-import iu.LazyThreadSafetyMode;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 
 import java.util.Objects;
 

@@ -16,9 +16,9 @@ import com.hyphenate.easeui.ui.EaseShowBigImageActivity2;
 import com.hyphenate.easeui.utils.EaseFileStorageUtil;
 import com.wuhanyixing.ruiyun.R;
 
-import iu.Lazy;
-import iu.LazyKt;
-import iu.LazyThreadSafetyMode;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 
 import j.a_2;
 

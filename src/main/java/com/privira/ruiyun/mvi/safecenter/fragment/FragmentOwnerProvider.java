@@ -4,9 +4,9 @@ import androidx.fragment.app.Fragment;
 
 import nw.ViewModelOwner;
 
-import tu.Function0;
+import kotlin.jvm.functions.Function0;
 
-import uu.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the owner for AnalyzeCodeFragment's view model. It passes the fragment itself in both

@@ -4,9 +4,9 @@ import androidx.fragment.app.Fragment;
 
 import nw.ViewModelOwner;
 
-import tu.Function0;
+import kotlin.jvm.functions.Function0;
 
-import uu.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Passes the fragment itself in both arguments, so the image view model's owner is the fragment,

@@ -7,10 +7,10 @@ import com.privira.ruiyun.mvi.safecenter.viewmodel.AnalyzeImageViewModel;
 
 import pw.b;
 
-import tu.Function0;
+import kotlin.jvm.functions.Function0;
 
-import uu.Lambda;
-import uu.Reflection;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Creates AnalyzeImageViewModel when imageViewModel is first read, with null qualifier, state and
@@ -35,6 +35,6 @@ public final class ImageViewModelCreator extends Lambda implements Function0 {
     @Override // Function0
     public final ViewModel invoke() {
         // This class literal fixes the type that readers of imageViewModel receive.
-        return b.a(this.$this_viewModel, this.$qualifier, this.$state, this.$owner, Reflection.b(AnalyzeImageViewModel.class), this.$parameters);
+        return b.a(this.$this_viewModel, this.$qualifier, this.$state, this.$owner, Reflection.getOrCreateKotlinClass(AnalyzeImageViewModel.class), this.$parameters);
     }
 }

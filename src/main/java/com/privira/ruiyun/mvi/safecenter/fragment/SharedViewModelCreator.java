@@ -7,10 +7,10 @@ import com.privira.ruiyun.mvi.safecenter.viewmodel.AnalyzeViewModel;
 
 import pw.b;
 
-import tu.Function0;
+import kotlin.jvm.functions.Function0;
 
-import uu.Lambda;
-import uu.Reflection;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Creates AnalyzeViewModel on the first read of sharedViewModel, using the activity-based owner
@@ -35,6 +35,6 @@ public final class SharedViewModelCreator extends Lambda implements Function0 {
     @Override // Function0
     public final ViewModel invoke() {
         // This class literal must match the cast in getSharedViewModel, or that cast fails.
-        return b.a(this.$this_sharedViewModel, this.$qualifier, this.$state, this.$owner, Reflection.b(AnalyzeViewModel.class), this.$parameters);
+        return b.a(this.$this_sharedViewModel, this.$qualifier, this.$state, this.$owner, Reflection.getOrCreateKotlinClass(AnalyzeViewModel.class), this.$parameters);
     }
 }

@@ -7,10 +7,10 @@ import com.privira.ruiyun.mvi.safecenter.viewmodel.AnalyzeCodeViewModel;
 
 import pw.b;
 
-import tu.Function0;
+import kotlin.jvm.functions.Function0;
 
-import uu.Lambda;
-import uu.Reflection;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Builds the AnalyzeCodeViewModel when the lazy is first read. As the fragment constructs it,
@@ -35,6 +35,6 @@ public final class ViewModelCreator extends Lambda implements Function0 {
     @Override // Function0
     public final ViewModel invoke() {
         // This class literal must match the cast in getAnalyzeCodeViewModel, or that cast fails.
-        return b.a(this.$this_viewModel, this.$qualifier, this.$state, this.$owner, Reflection.b(AnalyzeCodeViewModel.class), this.$parameters);
+        return b.a(this.$this_viewModel, this.$qualifier, this.$state, this.$owner, Reflection.getOrCreateKotlinClass(AnalyzeCodeViewModel.class), this.$parameters);
     }
 }

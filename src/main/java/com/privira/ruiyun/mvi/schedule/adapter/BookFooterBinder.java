@@ -12,7 +12,7 @@ import java.util.List;
 
 import p0.b;
 
-import uu.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * <p>
@@ -22,8 +22,8 @@ import uu.l_2;
 public final class BookFooterBinder implements BaseMultiItemAdapter.OnMultiItemAdapterListener {
     @Override
     public MeetingBookFooterHolder onCreate(Context context, ViewGroup parent, int viewType) {
-        l_2.g(context, "context");
-        l_2.g(parent, "parent");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         return new MeetingBookFooterHolder(parent, null, 2, null);
     }
 
@@ -69,6 +69,6 @@ public final class BookFooterBinder implements BaseMultiItemAdapter.OnMultiItemA
      * holder is checked.
      */
     public void bindFooter(MeetingBookFooterHolder holder, int position, ScheduleItem item) {
-        l_2.g(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
     }
 }

@@ -12,7 +12,7 @@ import java.util.List;
 
 import p0.b;
 
-import uu.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * <p>
@@ -25,8 +25,8 @@ public final class OfflineEnterpriseBinder implements BaseMultiItemAdapter.OnMul
 
     @Override
     public MeetingOfflineDEnterpriseHolder onCreate(Context context, ViewGroup parent, int viewType) {
-        l_2.g(context, "context");
-        l_2.g(parent, "parent");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         return new MeetingOfflineDEnterpriseHolder(parent, null, 2, null);
     }
 
@@ -72,13 +72,13 @@ public final class OfflineEnterpriseBinder implements BaseMultiItemAdapter.OnMul
      */
     public void bindOfflineEnterprise(MeetingOfflineDEnterpriseHolder holder, int position, ScheduleItem item) {
         boolean isVising = false;
-        l_2.g(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         if (item != null) {
             holder.getBinding().tvTitle.setText(item.getScheduleName());
             holder.getBinding().tvTime.setText(item.getDateFormatToStr());
             holder.getBinding().tvAddress.setText(item.getAddress());
             // The unread dot shows only when read is exactly FALSE. TRUE and null both hide it.
-            holder.getBinding().viewUnread.setVisibility(l_2.b(item.getRead(), Boolean.TRUE) ? 8 : l_2.b(item.getRead(), Boolean.FALSE) ? 0 : 8);
+            holder.getBinding().viewUnread.setVisibility(Intrinsics.areEqual(item.getRead(), Boolean.TRUE) ? 8 : Intrinsics.areEqual(item.getRead(), Boolean.FALSE) ? 0 : 8);
             Integer meetingType = item.getMeetingType();
             // meetingType 1 is online, 0 is offline and 2 is both. Null or unknown values get the
             // same label as type 1.

@@ -9,7 +9,7 @@ import com.wuhanyixing.ruiyun.R;
 
 import java.util.List;
 
-import uu.l_2;
+import kotlin.jvm.internal.Intrinsics;
 import app.image3.ImageLoader;
 
 /**
@@ -23,14 +23,14 @@ public final class ParticipantsListAdapter extends BaseQuickAdapter<ParticipantU
 
     @Override
     public ParticipantsHolder onCreateViewHolder(Context context, ViewGroup parent, int viewType) {
-        l_2.g(context, "context");
-        l_2.g(parent, "parent");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         return new ParticipantsHolder(parent, null, 2, null);
     }
 
     @Override
     public void onBindViewHolder(ParticipantsHolder holder, int position, ParticipantUser item) {
-        l_2.g(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         if (item != null) {
             ImageLoader.load(holder.getBinding().ivAvatar, item.getHeadImgUrl());
             Integer status = item.getStatus();
@@ -51,7 +51,7 @@ public final class ParticipantsListAdapter extends BaseQuickAdapter<ParticipantU
 
     @Override
     public int getItemCount(List items) {
-        l_2.g(items, "items");
+        Intrinsics.checkNotNullParameter(items, "items");
         // Caps the row count at 4. A list of 7 reports 4, a list of 3 reports 3, and an empty list
         // reports 0.
         if (!items.isEmpty() && items.size() > 4) {

@@ -5,7 +5,7 @@ import com.privira.ruiyun.mvi.schedule.model.ScheduleItem;
 
 import java.util.List;
 
-import uu.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * <p>
@@ -29,7 +29,7 @@ public final class ScheduleListAdapter extends BaseMultiItemAdapter<ScheduleItem
     // 0 日程记录，1 日常会议，2 企业会议，3 底部
     @Override
     public int getItemViewType(int position, List list) {
-        l_2.g(list, "list");
+        Intrinsics.checkNotNullParameter(list, "list");
         // Checks run in this order. scheduleType 1 gives a record row and -1 gives the footer.
         // Otherwise meetingForm 0 with meetingType 0, 1 or 2 gives an enterprise row. Everything
         // else falls back to a daily row, including null fields.

@@ -19,7 +19,7 @@ import java.util.List;
 
 import p0.b;
 
-import uu.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * <p>
@@ -29,8 +29,8 @@ import uu.l_2;
 public final class ScheduleRecordBinder implements BaseMultiItemAdapter.OnMultiItemAdapterListener {
     @Override
     public MeetingScheduleRecordHolder onCreate(Context context, ViewGroup parent, int viewType) {
-        l_2.g(context, "context");
-        l_2.g(parent, "parent");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         return new MeetingScheduleRecordHolder(parent, null, 2, null);
     }
 
@@ -78,7 +78,7 @@ public final class ScheduleRecordBinder implements BaseMultiItemAdapter.OnMultiI
      * showed before.
      */
     public void bindRecord(MeetingScheduleRecordHolder holder, int position, ScheduleItem item) {
-        l_2.g(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         if (item != null) {
             holder.getBinding().tvTitle.setText(item.getScheduleName());
             holder.getBinding().tvTime.setText(item.getDateFormatToStr());
@@ -89,27 +89,27 @@ public final class ScheduleRecordBinder implements BaseMultiItemAdapter.OnMultiI
             if (ScheduleItemKt.hasNonZeroSource(item)) {
                 holder.getBinding().tvTag.setText("outlook同步日程");
                 TextView textView = holder.getBinding().tvTag;
-                l_2.f(textView, "holder.binding.tvTag");
+                Intrinsics.checkNotNullExpressionValue(textView, "holder.binding.tvTag");
                 textView.setTextColor(Color.parseColor("#8080FF"));
                 // The relative start drawable follows layout direction, and intrinsic bounds keep
                 // the icon at its own size.
                 holder.getBinding().tvTag.setCompoundDrawablesRelativeWithIntrinsicBounds(ContextCompat.getDrawable(holder.getBinding().tvTag.getContext(), R.drawable.app_icon_schedule_record), null, null, null);
                 View view = holder.getBinding().tvTagBg;
-                l_2.f(view, "holder.binding.tvTagBg");
+                Intrinsics.checkNotNullExpressionValue(view, "holder.binding.tvTagBg");
                 view.setBackgroundResource(R.drawable.app_icon_schedule_record_bg);
             } else {
                 holder.getBinding().tvTag.setText("日程");
                 TextView textView2 = holder.getBinding().tvTag;
-                l_2.f(textView2, "holder.binding.tvTag");
+                Intrinsics.checkNotNullExpressionValue(textView2, "holder.binding.tvTag");
                 textView2.setTextColor(Color.parseColor("#FF1B92FF"));
                 holder.getBinding().tvTag.setCompoundDrawablesRelativeWithIntrinsicBounds(ContextCompat.getDrawable(holder.getBinding().tvTag.getContext(), R.drawable.app_icon_schedule_record_blue), null, null, null);
                 View view2 = holder.getBinding().tvTagBg;
-                l_2.f(view2, "holder.binding.tvTagBg");
+                Intrinsics.checkNotNullExpressionValue(view2, "holder.binding.tvTagBg");
                 view2.setBackgroundResource(R.drawable.app_icon_meeting_daily_bg);
             }
             // The unread dot is visible only when read is exactly FALSE. TRUE and null both hide
             // it (8 is View.GONE, 0 is View.VISIBLE).
-            holder.getBinding().viewUnread.setVisibility(l_2.b(item.getRead(), Boolean.TRUE) ? 8 : l_2.b(item.getRead(), Boolean.FALSE) ? 0 : 8);
+            holder.getBinding().viewUnread.setVisibility(Intrinsics.areEqual(item.getRead(), Boolean.TRUE) ? 8 : Intrinsics.areEqual(item.getRead(), Boolean.FALSE) ? 0 : 8);
         }
     }
 }

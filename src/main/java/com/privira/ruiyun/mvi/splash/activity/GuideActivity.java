@@ -25,10 +25,10 @@ import app.di2.UserSession;
 import app.util.ClickThrottle;
 import app.util.PrefsStore;
 
-import iu.t_2;
+import kotlin.Unit;
 
-import uu.l_2;
-import uu.m_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.List;
 
@@ -39,14 +39,14 @@ import java.util.List;
 public final class GuideActivity extends BaseVMActivity<ActivityGuideBinding, SplashViewModel> {
     public static final Companion Companion = new Companion(null);
 
-    public final iu.f_2 viewModelDelegate = iu.g_2.a(
-            iu.h_2.NONE,
+    public final kotlin.Lazy viewModelDelegate = kotlin.LazyKt.lazy(
+            kotlin.LazyThreadSafetyMode.NONE,
             () -> pw.a_2.a(
                     this,
                     null,
                     null,
                     () -> nw.a_2.c.a(this, this),
-                    uu.z_2.b(SplashViewModel.class),
+                    kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(SplashViewModel.class),
                     null
             )
     );
@@ -176,7 +176,7 @@ public final class GuideActivity extends BaseVMActivity<ActivityGuideBinding, Sp
         private Companion() {
         }
 
-        public Companion(uu.g_2 marker) {
+        public Companion(kotlin.jvm.internal.DefaultConstructorMarker marker) {
             this();
         }
     }
@@ -185,12 +185,12 @@ public final class GuideActivity extends BaseVMActivity<ActivityGuideBinding, Sp
      * 多种引导页项，末尾页触发进入动作。
      */
     public static final class GuideAdapter extends BaseMultiItemAdapter {
-        public tu.a_2<t_2> listener;
+        public kotlin.jvm.functions.Function0<Unit> listener;
 
-        public GuideAdapter(tu.a_2<t_2> listener) {
+        public GuideAdapter(kotlin.jvm.functions.Function0<Unit> listener) {
             // default (empty) item list
             super(null, 1, null);
-            l_2.g(listener, "listener");
+            Intrinsics.checkNotNullParameter(listener, "listener");
             this.listener = listener;
 
             // Types 0, 1 and 2 must match the positions that w returns. Only type 2 binds
@@ -328,7 +328,7 @@ public final class GuideActivity extends BaseVMActivity<ActivityGuideBinding, Sp
                         }
 
                         public void g(GuideThreeHolder holder, int position, Integer item) {
-                            l_2.g(holder, "holder");
+                            Intrinsics.checkNotNullParameter(holder, "holder");
                             // The listener is set again on every bind, which replaces the previous
                             // one instead of stacking, so a rebound page still fires once per tap.
                             holder.getBinding().nextText.setOnClickListener(
@@ -338,8 +338,8 @@ public final class GuideActivity extends BaseVMActivity<ActivityGuideBinding, Sp
 
                         @Override
                         public GuideThreeHolder c(Context context, ViewGroup parent, int viewType) {
-                            l_2.g(context, "context");
-                            l_2.g(parent, "parent");
+                            Intrinsics.checkNotNullParameter(context, "context");
+                            Intrinsics.checkNotNullParameter(parent, "parent");
                             return new GuideThreeHolder(parent, null, 2, null);
                         }
 
@@ -351,7 +351,7 @@ public final class GuideActivity extends BaseVMActivity<ActivityGuideBinding, Sp
             );
         }
 
-        public final tu.a_2<t_2> getListener() {
+        public final kotlin.jvm.functions.Function0<Unit> getListener() {
             return listener;
         }
 
@@ -360,21 +360,21 @@ public final class GuideActivity extends BaseVMActivity<ActivityGuideBinding, Sp
          * runs.
          */
         public static void onNextClicked(GuideAdapter adapter, View it) {
-            l_2.g(adapter, "adapter");
+            Intrinsics.checkNotNullParameter(adapter, "adapter");
             adapter.getListener().invoke();
         }
 
         // always three guide pages
         @Override
         public int v(List items) {
-            l_2.g(items, "items");
+            Intrinsics.checkNotNullParameter(items, "items");
             return 3;
         }
 
         // the page index doubles as the item type
         @Override
         public int w(int position, List list) {
-            l_2.g(list, "list");
+            Intrinsics.checkNotNullParameter(list, "list");
             return position;
         }
     }
@@ -384,8 +384,8 @@ public final class GuideActivity extends BaseVMActivity<ActivityGuideBinding, Sp
 
         public GuideOneHolder(ViewGroup parent, ViewGuideOneBinding binding) {
             super(binding.getRoot());
-            l_2.g(parent, "parent");
-            l_2.g(binding, "binding");
+            Intrinsics.checkNotNullParameter(parent, "parent");
+            Intrinsics.checkNotNullParameter(binding, "binding");
             this.binding = binding;
         }
 
@@ -393,7 +393,7 @@ public final class GuideActivity extends BaseVMActivity<ActivityGuideBinding, Sp
                 ViewGroup parent,
                 ViewGuideOneBinding binding,
                 int flags,
-                uu.g_2 marker
+                kotlin.jvm.internal.DefaultConstructorMarker marker
         ) {
             this(parent, inflateIfNeeded(parent, binding, flags));
         }
@@ -411,7 +411,7 @@ public final class GuideActivity extends BaseVMActivity<ActivityGuideBinding, Sp
                 // attachToParent is false because RecyclerView adds item views itself. The parent
                 // is passed only so the root gets matching layout params.
                 ViewGuideOneBinding newBinding = ViewGuideOneBinding.inflate(from, parent, false);
-                l_2.f(newBinding, "inflate(\n            Lay\u2026, parent, false\n        )");
+                Intrinsics.checkNotNullExpressionValue(newBinding, "inflate(\n            Lay\u2026, parent, false\n        )");
                 return newBinding;
             } else {
                 return binding;
@@ -424,8 +424,8 @@ public final class GuideActivity extends BaseVMActivity<ActivityGuideBinding, Sp
 
         public GuideTwoHolder(ViewGroup parent, ViewGuideTwoBinding binding) {
             super(binding.getRoot());
-            l_2.g(parent, "parent");
-            l_2.g(binding, "binding");
+            Intrinsics.checkNotNullParameter(parent, "parent");
+            Intrinsics.checkNotNullParameter(binding, "binding");
             this.binding = binding;
         }
 
@@ -433,7 +433,7 @@ public final class GuideActivity extends BaseVMActivity<ActivityGuideBinding, Sp
                 ViewGroup parent,
                 ViewGuideTwoBinding binding,
                 int flags,
-                uu.g_2 marker
+                kotlin.jvm.internal.DefaultConstructorMarker marker
         ) {
             this(parent, inflateIfNeeded(parent, binding, flags));
         }
@@ -448,7 +448,7 @@ public final class GuideActivity extends BaseVMActivity<ActivityGuideBinding, Sp
             if ((flags & 2) != 0) {
                 LayoutInflater from = LayoutInflater.from(parent.getContext());
                 ViewGuideTwoBinding newBinding = ViewGuideTwoBinding.inflate(from, parent, false);
-                l_2.f(newBinding, "inflate(\n            Lay\u2026, parent, false\n        )");
+                Intrinsics.checkNotNullExpressionValue(newBinding, "inflate(\n            Lay\u2026, parent, false\n        )");
                 return newBinding;
             } else {
                 return binding;
@@ -461,8 +461,8 @@ public final class GuideActivity extends BaseVMActivity<ActivityGuideBinding, Sp
 
         public GuideThreeHolder(ViewGroup parent, ViewGuideThreeBinding binding) {
             super(binding.getRoot());
-            l_2.g(parent, "parent");
-            l_2.g(binding, "binding");
+            Intrinsics.checkNotNullParameter(parent, "parent");
+            Intrinsics.checkNotNullParameter(binding, "binding");
             this.binding = binding;
         }
 
@@ -470,7 +470,7 @@ public final class GuideActivity extends BaseVMActivity<ActivityGuideBinding, Sp
                 ViewGroup parent,
                 ViewGuideThreeBinding binding,
                 int flags,
-                uu.g_2 marker
+                kotlin.jvm.internal.DefaultConstructorMarker marker
         ) {
             this(parent, inflateIfNeeded(parent, binding, flags));
         }
@@ -485,7 +485,7 @@ public final class GuideActivity extends BaseVMActivity<ActivityGuideBinding, Sp
             if ((flags & 2) != 0) {
                 LayoutInflater from = LayoutInflater.from(parent.getContext());
                 ViewGuideThreeBinding newBinding = ViewGuideThreeBinding.inflate(from, parent, false);
-                l_2.f(newBinding, "inflate(\n            Lay\u2026, parent, false\n        )");
+                Intrinsics.checkNotNullExpressionValue(newBinding, "inflate(\n            Lay\u2026, parent, false\n        )");
                 return newBinding;
             } else {
                 return binding;
@@ -497,7 +497,7 @@ public final class GuideActivity extends BaseVMActivity<ActivityGuideBinding, Sp
         }
     }
 
-    private final class EnterAppAction extends m_2 implements tu.a_2<t_2> {
+    private final class EnterAppAction extends Lambda implements kotlin.jvm.functions.Function0<Unit> {
         public EnterAppAction() {
             super(0);
         }
@@ -512,9 +512,9 @@ public final class GuideActivity extends BaseVMActivity<ActivityGuideBinding, Sp
         }
 
         @Override
-        public t_2 invoke() {
+        public Unit invoke() {
             runEnterAction();
-            return t_2.a;
+            return Unit.INSTANCE;
         }
     }
 

@@ -2,7 +2,7 @@ package com.privira.ruiyun.mvi.workstand.model;
 
 import androidx.annotation.Keep;
 
-import uu.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 @Keep
 public final class ApprovalLaunchTabChange {
@@ -10,7 +10,7 @@ public final class ApprovalLaunchTabChange {
     private final String tabIndex;
 
     public ApprovalLaunchTabChange(String tabIndex) {
-        Intrinsics.g(tabIndex, "tabIndex");
+        Intrinsics.checkNotNullParameter(tabIndex, "tabIndex");
         this.tabIndex = tabIndex;
     }
 

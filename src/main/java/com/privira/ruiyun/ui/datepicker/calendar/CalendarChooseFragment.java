@@ -13,7 +13,7 @@ import com.privira.ruiyun.databinding.FragmentCalendarPageBinding;
 
 import app.calendar.CalendarFormatKt;
 
-import uu.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import v4.Calendar;
 

@@ -21,9 +21,9 @@ import cv.w_2;
 
 import app.calendar.CalendarFormatKt;
 
-import iu.Lazy;
-import iu.LazyKt;
-import iu.Unit;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
 
 import java.io.Serializable;
 import java.text.NumberFormat;
@@ -31,10 +31,10 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
 
-import tu.Function0;
-import tu.Function4;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function4;
 
-import uu.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import widget.ViewVisibility;
 

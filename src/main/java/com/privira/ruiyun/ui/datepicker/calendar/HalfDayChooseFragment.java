@@ -6,13 +6,13 @@ import androidx.fragment.app.Fragment;
 
 import com.privira.ruiyun.databinding.FragmentHalfDayPageBinding;
 
-import iu.Pair;
-import iu.Unit;
+import kotlin.Pair;
+import kotlin.Unit;
 
-import tu.Function2;
+import kotlin.jvm.functions.Function2;
 
-import uu.DefaultConstructorMarker;
-import uu.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Page that shows a picker for choosing a half-day value and forwards each wheel change to

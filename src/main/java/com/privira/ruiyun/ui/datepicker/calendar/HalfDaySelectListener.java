@@ -2,11 +2,11 @@ package com.privira.ruiyun.ui.datepicker.calendar;
 
 import com.google.android.material.tabs.TabLayout;
 
-import iu.Unit;
+import kotlin.Unit;
 
-import tu.Function2;
+import kotlin.jvm.functions.Function2;
 
-import uu.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Receives halfType and desc from the half-day page. Only desc is kept, as the label that confirm
@@ -24,7 +24,7 @@ public final class HalfDaySelectListener extends Lambda implements Function2 {
    public Object invoke(Object halfType, Object desc) {
       // The boxed arguments must be a Number and a String, or the casts throw.
       this.invoke(((Number)halfType).intValue(), (String)desc);
-      return Unit.a;
+      return Unit.INSTANCE;
    }
 
    public final void invoke(int halfType, String desc) {

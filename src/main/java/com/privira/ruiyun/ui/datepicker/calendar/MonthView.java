@@ -4,7 +4,7 @@ import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Paint;
 
-import uu.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import v4.Calendar;
 

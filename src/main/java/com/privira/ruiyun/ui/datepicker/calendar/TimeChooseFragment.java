@@ -7,8 +7,8 @@ import androidx.fragment.app.Fragment;
 import com.privira.ruiyun.databinding.FragmentTimePageBinding;
 import com.privira.ruiyun.ui.datepicker.date.TimePicker;
 
-import uu.DefaultConstructorMarker;
-import uu.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TimeChooseFragment extends Fragment {
 

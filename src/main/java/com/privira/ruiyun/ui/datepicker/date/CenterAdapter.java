@@ -13,8 +13,8 @@ import com.wuhanyixing.ruiyun.R;
 
 import app.util.AppResKt;
 
-import uu.DefaultConstructorMarker;
-import uu.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import attendance.approval.popup.SelectableItem;
 

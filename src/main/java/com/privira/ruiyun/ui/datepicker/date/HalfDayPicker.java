@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import com.privira.ruiyun.ui.datepicker.WheelPicker;
 import com.wuhanyixing.ruiyun.R;
 
-import iu.Pair;
+import kotlin.Pair;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -17,7 +17,7 @@ import java.util.List;
 
 import lx.ViewVisibility;
 
-import uu.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Two-item wheel that reports 上午 as 0 and 下午 as 1, together with the label.
@@ -89,7 +89,7 @@ public final class HalfDayPicker extends WheelPicker<String> {
     }
 
     private static void onWheelChanged(HalfDayPicker this$0, String item, int position) {
-        Intrinsics.g(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         // A label missing from values sets selectData to null and skips the listener.
         Integer value = this$0.values.get(item);
         this$0.selectData = value;

@@ -13,7 +13,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.privira.ruiyun.databinding.ItemLeftTitlePopupBinding;
 import com.wuhanyixing.ruiyun.R;
 
-import uu.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import attendance.approval.popup.SelectableItem;
 
@@ -47,8 +47,8 @@ public final class LeftAdapter<T extends SelectableItem> extends BaseQuickAdapte
 
         public VH1(@NonNull ViewGroup parent, ItemLeftTitlePopupBinding binding) {
             super(binding.getRoot());
-            Intrinsics.g(parent, "parent");
-            Intrinsics.g(binding, "binding");
+            Intrinsics.checkNotNullParameter(parent, "parent");
+            Intrinsics.checkNotNullParameter(binding, "binding");
             this.binding = binding;
         }
 

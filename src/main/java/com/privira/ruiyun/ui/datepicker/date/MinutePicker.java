@@ -12,9 +12,9 @@ import java.text.NumberFormat;
 import java.util.ArrayList;
 import java.util.List;
 
-import ou.ProgressionUtilKt;
+import kotlin.internal.ProgressionUtilKt;
 
-import uu.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wheel of minutes from startMinute to 59 in step increments, shown with two digits.
@@ -129,8 +129,8 @@ public final class MinutePicker extends WheelPicker<Integer> {
     }
 
     private static void onWheelChanged(MinutePicker this$0, Integer item, int position) {
-        Intrinsics.g(this$0, "this$0");
-        Intrinsics.f(item, "item");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullExpressionValue(item, "item");
         // Updated from the wheel before the listener runs, so the listener can read
         // getSelectedMinute.
         this$0.selectedMinute = item;

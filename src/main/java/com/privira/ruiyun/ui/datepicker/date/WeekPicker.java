@@ -9,7 +9,7 @@ import androidx.core.view.ViewCompat;
 import com.privira.ruiyun.ui.datepicker.WheelPicker;
 import com.wuhanyixing.ruiyun.R;
 
-import iu.Pair2;
+import kotlin.Pair;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -20,13 +20,13 @@ import java.util.List;
 import ju.CollectionUtilsKt;
 import ju.ListSlicesKt;
 
-import uu.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Wheel of 105 week labels, each Sunday to Saturday in "yyyy年MM月dd日-yyyy年MM月dd日" form.
  */
 public final class WeekPicker extends WheelPicker<String> {
-    public OnWheelChangeListener<Pair2<Integer, String>> onWheelListener;
+    public OnWheelChangeListener<Pair<Integer, String>> onWheelListener;
 
     public WeekPicker(Context context) {
         this(context, null, 2, null);
@@ -103,18 +103,18 @@ public final class WeekPicker extends WheelPicker<String> {
     }
 
     public static final void dispatchWheelChange(WeekPicker weekPicker, String str, int position) {
-        OnWheelChangeListener<Pair2<Integer, String>> listener = weekPicker.onWheelListener;
+        OnWheelChangeListener<Pair<Integer, String>> listener = weekPicker.onWheelListener;
         if (listener != null) {
             // With no listener the change is dropped.
-            listener.onWheelSelected(new Pair2<>(position, str), position);
+            listener.onWheelSelected(new Pair<>(position, str), position);
         }
     }
 
-    public final OnWheelChangeListener<Pair2<Integer, String>> getOnWheelListener() {
+    public final OnWheelChangeListener<Pair<Integer, String>> getOnWheelListener() {
         return this.onWheelListener;
     }
 
-    public final void setOnWheelListener(OnWheelChangeListener<Pair2<Integer, String>> listener) {
+    public final void setOnWheelListener(OnWheelChangeListener<Pair<Integer, String>> listener) {
         this.onWheelListener = listener;
     }
 

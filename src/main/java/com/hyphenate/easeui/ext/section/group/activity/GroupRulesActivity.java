@@ -22,8 +22,8 @@ import com.hyphenate.easeui.ext.section.base.BaseActivity;
 import com.hyphenate.easeui.ext.section.group.UserExtKt;
 import com.hyphenate.easeui.ext.section.group.adapter.GroupMemberManagerAdapter;
 
-import iu.Lazy;
-import iu.g_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -33,10 +33,10 @@ import ju.v_2;
 
 import t4.ImmersionBar;
 
-import tu.Function0;
+import kotlin.jvm.functions.Function0;
 
-import uu.DefaultConstructorMarker;
-import uu.Lambda;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Screen for the group's invite rule: a switch that turns inviting on or off, and a list of the
@@ -83,7 +83,7 @@ public final class GroupRulesActivity extends BaseActivity {
                 return stringExtra == null ? "" : stringExtra;
             }
         }
-        this.groupIdLazy = g_2.b(new GroupIdInitializer());
+        this.groupIdLazy = LazyKt.lazy(new GroupIdInitializer());
         final class GroupInitializer extends Lambda<EMGroup> implements Function0<EMGroup> {
             GroupInitializer() {
                 super(0);
@@ -96,7 +96,7 @@ public final class GroupRulesActivity extends BaseActivity {
                 return IMHelper.getInstance().getGroupManager().getGroup(GroupRulesActivity.this.getGroupId());
             }
         }
-        this.groupLazy = g_2.b(new GroupInitializer());
+        this.groupLazy = LazyKt.lazy(new GroupInitializer());
         final class AdapterInitializer extends Lambda<GroupMemberManagerAdapter> implements Function0<GroupMemberManagerAdapter> {
             AdapterInitializer() {
                 super(0);
@@ -118,7 +118,7 @@ public final class GroupRulesActivity extends BaseActivity {
                 return groupMemberManagerAdapter;
             }
         }
-        this.adapterLazy = g_2.b(new AdapterInitializer());
+        this.adapterLazy = LazyKt.lazy(new AdapterInitializer());
     }
 
     /**

@@ -7,16 +7,16 @@ import androidx.activity.result.ActivityResultLauncher;
 import com.hyphenate.easeui.domain.EaseUser;
 import com.hyphenate.easeui.ext.section.group.adapter.GroupMemberManagerAdapter;
 
-import iu.Unit;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 
 import ju.o_2;
 
-import tu.Function0;
+import kotlin.jvm.functions.Function0;
 
-import uu.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Adapter add callback. It opens the member picker for this group with the usernames currently in

@@ -2,11 +2,11 @@ package com.hyphenate.easeui.ext.section.group.activity;
 
 import com.hyphenate.easeui.domain.EaseUser;
 
-import iu.Unit;
+import kotlin.Unit;
 
-import tu.Function1;
+import kotlin.jvm.functions.Function1;
 
-import uu.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Adapter remove callback. It forwards the user to the activity's view model, which is only set
