@@ -24,7 +24,7 @@ public final class FileUtilsKt {
      * including null, opens the helper-content page with the path as the image URL.
      */
     public static final void openFilePreview(Context context, String path, String title, Boolean encrypted, Boolean generateQrCode) {
-        Intrinsics.g(context, "<this>");
+        Intrinsics.checkNotNullParameter(context, "<this>");
         String fileType = FileUtils.getFileCategory(FileUtils.getExtension(path));
         if (fileType != null) {
             // The hash compare only narrows the branch and equals still decides. A colliding
@@ -70,7 +70,7 @@ public final class FileUtilsKt {
         // Routes like openFilePreview, with two differences. Document previews also carry from_url
         // set to the my-space route, and the fallback page is common_file_preview with zoom
         // enabled.
-        Intrinsics.g(context, "<this>");
+        Intrinsics.checkNotNullParameter(context, "<this>");
         String fileType = FileUtils.getFileCategory(FileUtils.getExtension(path));
         if (fileType != null) {
             int hashCode = fileType.hashCode();
@@ -104,18 +104,18 @@ public final class FileUtilsKt {
     }
 
     public static final String dashToDot(String str) {
-        Intrinsics.g(str, "<this>");
+        Intrinsics.checkNotNullParameter(str, "<this>");
         return w_2.M0(v_2.z(str, "-", ".", false, 4, null)).toString();
     }
 
     public static final String dotToDash(String str) {
-        Intrinsics.g(str, "<this>");
+        Intrinsics.checkNotNullParameter(str, "<this>");
         return w_2.M0(v_2.z(str, ".", "-", false, 4, null)).toString();
     }
 
     public static final int getDefaultAvatarRes(GetLoginUserInfoResultParams getLoginUserInfoResultParams) {
         boolean gender;
-        Intrinsics.g(getLoginUserInfoResultParams, "<this>");
+        Intrinsics.checkNotNullParameter(getLoginUserInfoResultParams, "<this>");
         // Sex value 2 selects the female default avatar. A null sex, a null value or any other
         // value gets the general one.
         Sex sex = getLoginUserInfoResultParams.getSex();

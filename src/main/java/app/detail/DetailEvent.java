@@ -1,6 +1,6 @@
 package app.detail;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public sealed abstract class DetailEvent {
     private DetailEvent() {}

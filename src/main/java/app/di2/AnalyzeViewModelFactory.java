@@ -2,7 +2,7 @@ package app.di2;
 
 import com.privira.ruiyun.mvi.safecenter.viewmodel.AnalyzeViewModel;
 
-import bx.a_2;
+import org.koin.core.parameter.ParametersHolder;
 
 import org.koin.core.scope.Scope;
 
@@ -15,14 +15,14 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
 /** @noinspection LocalVariableName*/
-public final class AnalyzeViewModelFactory extends Lambda<AnalyzeViewModel> implements Function2<Scope, a_2, AnalyzeViewModel> {
+public final class AnalyzeViewModelFactory extends Lambda<AnalyzeViewModel> implements Function2<Scope, ParametersHolder, AnalyzeViewModel> {
     /**
      * Holds no state, so one shared instance suffices.
      */
     public static final AnalyzeViewModelFactory INSTANCE = new AnalyzeViewModelFactory();
 
     @Override
-    public final AnalyzeViewModel invoke(Scope $this$viewModel, a_2 it) {
+    public final AnalyzeViewModel invoke(Scope $this$viewModel, ParametersHolder it) {
         Intrinsics.checkNotNullParameter($this$viewModel, "$this$viewModel");
         Intrinsics.checkNotNullParameter(it, "it");
         // A single unqualified OfficeApi lookup with no parameters; Koin throws if the scope has

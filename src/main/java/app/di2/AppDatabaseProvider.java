@@ -2,7 +2,7 @@ package app.di2;
 
 import com.privira.ruiyun.db.AppDatabase;
 
-import bx.a_2;
+import org.koin.core.parameter.ParametersHolder;
 
 import org.koin.core.scope.Scope;
 
@@ -14,11 +14,11 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /** @noinspection LocalVariableName*/
-public final class AppDatabaseProvider extends Lambda<AppDatabase> implements Function2<Scope, a_2, AppDatabase> {
+public final class AppDatabaseProvider extends Lambda<AppDatabase> implements Function2<Scope, ParametersHolder, AppDatabase> {
     public static final AppDatabaseProvider INSTANCE = new AppDatabaseProvider();
 
     @Override
-    public final AppDatabase invoke(Scope $this$single, a_2 it) {
+    public final AppDatabase invoke(Scope $this$single, ParametersHolder it) {
         Intrinsics.checkNotNullParameter($this$single, "$this$single");
         Intrinsics.checkNotNullParameter(it, "it");
         // Built through AppDatabase.Companion.getInstance from what b.a derives from this scope;

@@ -1,19 +1,19 @@
 package app.di2;
 
-import ex.c;
+import org.koin.core.scope.Scope;
 
 import office.api.OfficeApi;
 
 import app.error2.ApiClient;
 
-import bx.a_2;
+import org.koin.core.parameter.ParametersHolder;
 
 import kotlin.jvm.functions.Function2;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-public final class AppServiceDefinition extends Lambda<OfficeApi> implements Function2<c, a_2, OfficeApi> {
+public final class AppServiceDefinition extends Lambda<OfficeApi> implements Function2<Scope, ParametersHolder, OfficeApi> {
 
     public static final AppServiceDefinition INSTANCE = new AppServiceDefinition();
 
@@ -22,7 +22,7 @@ public final class AppServiceDefinition extends Lambda<OfficeApi> implements Fun
     }
 
     @Override
-    public final OfficeApi invoke(c scope, a_2 parameters) {
+    public final OfficeApi invoke(Scope scope, ParametersHolder parameters) {
         Intrinsics.checkNotNullParameter(scope, "$this$single");
         Intrinsics.checkNotNullParameter(parameters, "it");
         // Unlike the view-model definitions, this gets the service from

@@ -2,11 +2,11 @@ package app.di2;
 
 import com.privira.ruiyun.mvi.attendance.viewmodel.ApplyForDataViewModel;
 
-import ex.c;
+import org.koin.core.scope.Scope;
 
 import office.api.OfficeApi;
 
-import bx.a_2;
+import org.koin.core.parameter.ParametersHolder;
 
 import kotlin.jvm.functions.Function2;
 
@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
-public final class ApplyForDataDefinition extends Lambda<ApplyForDataViewModel> implements Function2<c, a_2, ApplyForDataViewModel> {
+public final class ApplyForDataDefinition extends Lambda<ApplyForDataViewModel> implements Function2<Scope, ParametersHolder, ApplyForDataViewModel> {
 
     public static final ApplyForDataDefinition INSTANCE = new ApplyForDataDefinition();
 
@@ -23,11 +23,11 @@ public final class ApplyForDataDefinition extends Lambda<ApplyForDataViewModel> 
     }
 
     @Override
-    public final ApplyForDataViewModel invoke(c scope, a_2 parameters) {
+    public final ApplyForDataViewModel invoke(Scope scope, ParametersHolder parameters) {
         Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
         Intrinsics.checkNotNullParameter(parameters, "it");
         // Each call returns a new ApplyForDataViewModel. Its one dependency, OfficeApi, comes from
         // the scope, and the cast must match the class token.
-        return new ApplyForDataViewModel((OfficeApi) scope.i(Reflection.getOrCreateKotlinClass(OfficeApi.class), null, null));
+        return new ApplyForDataViewModel((OfficeApi) scope.get(Reflection.getOrCreateKotlinClass(OfficeApi.class), null, null));
     }
 }

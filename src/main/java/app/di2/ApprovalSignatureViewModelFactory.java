@@ -2,7 +2,7 @@ package app.di2;
 
 import com.privira.ruiyun.mvi.attendance.viewmodel.ApprovalSignatureViewModel;
 
-import bx.a_2;
+import org.koin.core.parameter.ParametersHolder;
 
 import org.koin.core.scope.Scope;
 
@@ -15,14 +15,14 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
 /** @noinspection LocalVariableName*/
-public final class ApprovalSignatureViewModelFactory extends Lambda<ApprovalSignatureViewModel> implements Function2<Scope, a_2, ApprovalSignatureViewModel> {
+public final class ApprovalSignatureViewModelFactory extends Lambda<ApprovalSignatureViewModel> implements Function2<Scope, ParametersHolder, ApprovalSignatureViewModel> {
     /**
      * One shared instance, since the class holds no state.
      */
     public static final ApprovalSignatureViewModelFactory INSTANCE = new ApprovalSignatureViewModelFactory();
 
     @Override
-    public final ApprovalSignatureViewModel invoke(Scope $this$viewModel, a_2 it) {
+    public final ApprovalSignatureViewModel invoke(Scope $this$viewModel, ParametersHolder it) {
         Intrinsics.checkNotNullParameter($this$viewModel, "$this$viewModel");
         Intrinsics.checkNotNullParameter(it, "it");
         // Resolves OfficeApi by class alone, with null qualifier and parameters; Koin throws if

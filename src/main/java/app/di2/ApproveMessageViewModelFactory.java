@@ -2,7 +2,7 @@ package app.di2;
 
 import com.privira.ruiyun.mvi.messagecenter.activity.ApproveMessageViewModel;
 
-import bx.a_2;
+import org.koin.core.parameter.ParametersHolder;
 
 import org.koin.core.scope.Scope;
 
@@ -15,11 +15,11 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
 /** @noinspection LocalVariableName*/
-public final class ApproveMessageViewModelFactory extends Lambda<ApproveMessageViewModel> implements Function2<Scope, a_2, ApproveMessageViewModel> {
+public final class ApproveMessageViewModelFactory extends Lambda<ApproveMessageViewModel> implements Function2<Scope, ParametersHolder, ApproveMessageViewModel> {
     public static final ApproveMessageViewModelFactory INSTANCE = new ApproveMessageViewModelFactory();
 
     @Override
-    public final ApproveMessageViewModel invoke(Scope $this$viewModel, a_2 it) {
+    public final ApproveMessageViewModel invoke(Scope $this$viewModel, ParametersHolder it) {
         // The null checks throw before any lookup if Koin passes null for either argument.
         Intrinsics.checkNotNullParameter($this$viewModel, "$this$viewModel");
         Intrinsics.checkNotNullParameter(it, "it");

@@ -2,11 +2,11 @@ package app.di2;
 
 import com.privira.ruiyun.mvi.attendance.viewmodel.AskLeaveViewModel;
 
-import ex.c;
+import org.koin.core.scope.Scope;
 
 import office.api.OfficeApi;
 
-import bx.a_2;
+import org.koin.core.parameter.ParametersHolder;
 
 import kotlin.jvm.functions.Function2;
 
@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
-public final class AskLeaveDefinition extends Lambda<AskLeaveViewModel> implements Function2<c, a_2, AskLeaveViewModel> {
+public final class AskLeaveDefinition extends Lambda<AskLeaveViewModel> implements Function2<Scope, ParametersHolder, AskLeaveViewModel> {
 
     public static final AskLeaveDefinition INSTANCE = new AskLeaveDefinition();
 
@@ -23,11 +23,11 @@ public final class AskLeaveDefinition extends Lambda<AskLeaveViewModel> implemen
     }
 
     @Override
-    public final AskLeaveViewModel invoke(c scope, a_2 parameters) {
+    public final AskLeaveViewModel invoke(Scope scope, ParametersHolder parameters) {
         Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
         Intrinsics.checkNotNullParameter(parameters, "it");
         // Builds a new AskLeaveViewModel on each call from the scope's OfficeApi. The class token
         // passed to scope.i must match the cast.
-        return new AskLeaveViewModel((OfficeApi) scope.i(Reflection.getOrCreateKotlinClass(OfficeApi.class), null, null));
+        return new AskLeaveViewModel((OfficeApi) scope.get(Reflection.getOrCreateKotlinClass(OfficeApi.class), null, null));
     }
 }

@@ -2,7 +2,7 @@ package app.di2;
 
 import com.privira.ruiyun.mvi.messagecenter.viewmodel.AttendanceMessageViewModel;
 
-import bx.a_2;
+import org.koin.core.parameter.ParametersHolder;
 
 import org.koin.core.scope.Scope;
 
@@ -15,11 +15,11 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
 /** @noinspection LocalVariableName*/
-public final class AttendanceMessageViewModelFactory extends Lambda<AttendanceMessageViewModel> implements Function2<Scope, a_2, AttendanceMessageViewModel> {
+public final class AttendanceMessageViewModelFactory extends Lambda<AttendanceMessageViewModel> implements Function2<Scope, ParametersHolder, AttendanceMessageViewModel> {
     public static final AttendanceMessageViewModelFactory INSTANCE = new AttendanceMessageViewModelFactory();
 
     @Override
-    public final AttendanceMessageViewModel invoke(Scope $this$viewModel, a_2 it) {
+    public final AttendanceMessageViewModel invoke(Scope $this$viewModel, ParametersHolder it) {
         // Both arguments must be non-null, even though the second is never read.
         Intrinsics.checkNotNullParameter($this$viewModel, "$this$viewModel");
         Intrinsics.checkNotNullParameter(it, "it");

@@ -2,7 +2,7 @@ package app.di2;
 
 import com.privira.ruiyun.mvi.attendance.viewmodel.BaseProcessViewModel;
 
-import bx.a_2;
+import org.koin.core.parameter.ParametersHolder;
 
 import org.koin.core.scope.Scope;
 
@@ -15,14 +15,14 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
 /** @noinspection LocalVariableName*/
-public final class BaseProcessViewModelFactory extends Lambda<BaseProcessViewModel> implements Function2<Scope, a_2, BaseProcessViewModel> {
+public final class BaseProcessViewModelFactory extends Lambda<BaseProcessViewModel> implements Function2<Scope, ParametersHolder, BaseProcessViewModel> {
     /**
      * Holds no state, so one shared instance suffices.
      */
     public static final BaseProcessViewModelFactory INSTANCE = new BaseProcessViewModelFactory();
 
     @Override
-    public final BaseProcessViewModel invoke(Scope $this$viewModel, a_2 it) {
+    public final BaseProcessViewModel invoke(Scope $this$viewModel, ParametersHolder it) {
         Intrinsics.checkNotNullParameter($this$viewModel, "$this$viewModel");
         Intrinsics.checkNotNullParameter(it, "it");
         // OfficeApi comes from the scope by class alone; Koin throws if it is not defined there.

@@ -2,16 +2,16 @@ package app.di2;
 
 import com.privira.ruiyun.mvi.chatfilelist.viewmodel.ChatFileListViewModel;
 
-import ex.c;
+import org.koin.core.scope.Scope;
 
-import bx.a_2;
+import org.koin.core.parameter.ParametersHolder;
 
 import kotlin.jvm.functions.Function2;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-public final class ChatFileListDefinition extends Lambda<ChatFileListViewModel> implements Function2<c, a_2, ChatFileListViewModel> {
+public final class ChatFileListDefinition extends Lambda<ChatFileListViewModel> implements Function2<Scope, ParametersHolder, ChatFileListViewModel> {
 
     public static final ChatFileListDefinition INSTANCE = new ChatFileListDefinition();
 
@@ -20,7 +20,7 @@ public final class ChatFileListDefinition extends Lambda<ChatFileListViewModel> 
     }
 
     @Override
-    public final ChatFileListViewModel invoke(c scope, a_2 parameters) {
+    public final ChatFileListViewModel invoke(Scope scope, ParametersHolder parameters) {
         Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
         Intrinsics.checkNotNullParameter(parameters, "it");
         // There are no constructor dependencies, so the scope is not consulted, yet every call

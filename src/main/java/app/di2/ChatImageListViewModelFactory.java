@@ -2,7 +2,7 @@ package app.di2;
 
 import com.privira.ruiyun.mvi.chatimagelist.viewmodel.ChatImageListViewModel;
 
-import bx.a_2;
+import org.koin.core.parameter.ParametersHolder;
 
 import org.koin.core.scope.Scope;
 
@@ -12,14 +12,14 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /** @noinspection LocalVariableName*/
-public final class ChatImageListViewModelFactory extends Lambda<ChatImageListViewModel> implements Function2<Scope, a_2, ChatImageListViewModel> {
+public final class ChatImageListViewModelFactory extends Lambda<ChatImageListViewModel> implements Function2<Scope, ParametersHolder, ChatImageListViewModel> {
     /**
      * Stateless, so one shared instance suffices.
      */
     public static final ChatImageListViewModelFactory INSTANCE = new ChatImageListViewModelFactory();
 
     @Override
-    public final ChatImageListViewModel invoke(Scope $this$viewModel, a_2 it) {
+    public final ChatImageListViewModel invoke(Scope $this$viewModel, ParametersHolder it) {
         Intrinsics.checkNotNullParameter($this$viewModel, "$this$viewModel");
         Intrinsics.checkNotNullParameter(it, "it");
         // Neither argument is read beyond the null checks; every call builds a new view model.

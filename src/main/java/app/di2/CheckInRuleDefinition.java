@@ -2,11 +2,11 @@ package app.di2;
 
 import com.privira.ruiyun.mvi.attendance.viewmodel.CheckInRuleViewModel;
 
-import ex.c;
+import org.koin.core.scope.Scope;
 
 import office.api.OfficeApi;
 
-import bx.a_2;
+import org.koin.core.parameter.ParametersHolder;
 
 import kotlin.jvm.functions.Function2;
 
@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
-public final class CheckInRuleDefinition extends Lambda<CheckInRuleViewModel> implements Function2<c, a_2, CheckInRuleViewModel> {
+public final class CheckInRuleDefinition extends Lambda<CheckInRuleViewModel> implements Function2<Scope, ParametersHolder, CheckInRuleViewModel> {
 
     public static final CheckInRuleDefinition INSTANCE = new CheckInRuleDefinition();
 
@@ -23,11 +23,11 @@ public final class CheckInRuleDefinition extends Lambda<CheckInRuleViewModel> im
     }
 
     @Override
-    public final CheckInRuleViewModel invoke(c scope, a_2 parameters) {
+    public final CheckInRuleViewModel invoke(Scope scope, ParametersHolder parameters) {
         Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
         Intrinsics.checkNotNullParameter(parameters, "it");
         // Each call builds a new CheckInRuleViewModel. The class token and the cast must name the
         // same type.
-        return new CheckInRuleViewModel((OfficeApi) scope.i(Reflection.getOrCreateKotlinClass(OfficeApi.class), null, null));
+        return new CheckInRuleViewModel((OfficeApi) scope.get(Reflection.getOrCreateKotlinClass(OfficeApi.class), null, null));
     }
 }

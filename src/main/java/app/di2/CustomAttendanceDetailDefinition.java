@@ -2,11 +2,11 @@ package app.di2;
 
 import com.privira.ruiyun.mvi.attendance.viewmodel.CustomAttendanceDetailViewModel;
 
-import ex.c;
+import org.koin.core.scope.Scope;
 
 import office.api.OfficeApi;
 
-import bx.a_2;
+import org.koin.core.parameter.ParametersHolder;
 
 import kotlin.jvm.functions.Function2;
 
@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
-public final class CustomAttendanceDetailDefinition extends Lambda<CustomAttendanceDetailViewModel> implements Function2<c, a_2, CustomAttendanceDetailViewModel> {
+public final class CustomAttendanceDetailDefinition extends Lambda<CustomAttendanceDetailViewModel> implements Function2<Scope, ParametersHolder, CustomAttendanceDetailViewModel> {
 
     public static final CustomAttendanceDetailDefinition INSTANCE = new CustomAttendanceDetailDefinition();
 
@@ -23,11 +23,11 @@ public final class CustomAttendanceDetailDefinition extends Lambda<CustomAttenda
     }
 
     @Override
-    public final CustomAttendanceDetailViewModel invoke(c scope, a_2 parameters) {
+    public final CustomAttendanceDetailViewModel invoke(Scope scope, ParametersHolder parameters) {
         Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
         Intrinsics.checkNotNullParameter(parameters, "it");
         // Each call returns a new view model wired to the OfficeApi from the scope. Nothing here
         // reads parameters.
-        return new CustomAttendanceDetailViewModel((OfficeApi) scope.i(Reflection.getOrCreateKotlinClass(OfficeApi.class), null, null));
+        return new CustomAttendanceDetailViewModel((OfficeApi) scope.get(Reflection.getOrCreateKotlinClass(OfficeApi.class), null, null));
     }
 }

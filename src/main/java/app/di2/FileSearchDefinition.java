@@ -2,16 +2,16 @@ package app.di2;
 
 import com.privira.ruiyun.mvi.filesearch.viewmodel.FileSearchViewModel;
 
-import ex.c;
+import org.koin.core.scope.Scope;
 
-import bx.a_2;
+import org.koin.core.parameter.ParametersHolder;
 
 import kotlin.jvm.functions.Function2;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-public final class FileSearchDefinition extends Lambda<FileSearchViewModel> implements Function2<c, a_2, FileSearchViewModel> {
+public final class FileSearchDefinition extends Lambda<FileSearchViewModel> implements Function2<Scope, ParametersHolder, FileSearchViewModel> {
 
     public static final FileSearchDefinition INSTANCE = new FileSearchDefinition();
 
@@ -20,7 +20,7 @@ public final class FileSearchDefinition extends Lambda<FileSearchViewModel> impl
     }
 
     @Override
-    public final FileSearchViewModel invoke(c scope, a_2 parameters) {
+    public final FileSearchViewModel invoke(Scope scope, ParametersHolder parameters) {
         Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
         Intrinsics.checkNotNullParameter(parameters, "it");
         // It is constructed without arguments, so scope and parameters add nothing here, though

@@ -2,11 +2,11 @@ package app.di2;
 
 import com.privira.ruiyun.mvi.im.viewmodel.GroupCodeViewModel;
 
-import ex.c;
+import org.koin.core.scope.Scope;
 
 import office.api.OfficeApi;
 
-import bx.a_2;
+import org.koin.core.parameter.ParametersHolder;
 
 import kotlin.jvm.functions.Function2;
 
@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
-public final class GroupCodeDefinition extends Lambda<GroupCodeViewModel> implements Function2<c, a_2, GroupCodeViewModel> {
+public final class GroupCodeDefinition extends Lambda<GroupCodeViewModel> implements Function2<Scope, ParametersHolder, GroupCodeViewModel> {
 
     public static final GroupCodeDefinition INSTANCE = new GroupCodeDefinition();
 
@@ -24,11 +24,11 @@ public final class GroupCodeDefinition extends Lambda<GroupCodeViewModel> implem
     }
 
     @Override
-    public final GroupCodeViewModel invoke(c scope, a_2 parameters) {
+    public final GroupCodeViewModel invoke(Scope scope, ParametersHolder parameters) {
         Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
         Intrinsics.checkNotNullParameter(parameters, "it");
         // Each call returns a fresh GroupCodeViewModel, given the OfficeApi from the scope. The
         // argument list is not consulted.
-        return new GroupCodeViewModel((OfficeApi) scope.i(Reflection.getOrCreateKotlinClass(OfficeApi.class), null, null));
+        return new GroupCodeViewModel((OfficeApi) scope.get(Reflection.getOrCreateKotlinClass(OfficeApi.class), null, null));
     }
 }

@@ -2,11 +2,11 @@ package app.di2;
 
 import com.privira.ruiyun.mvi.im.viewmodel.GroupScanResultViewModel;
 
-import ex.c;
+import org.koin.core.scope.Scope;
 
 import office.api.OfficeApi;
 
-import bx.a_2;
+import org.koin.core.parameter.ParametersHolder;
 
 import kotlin.jvm.functions.Function2;
 
@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Reflection;
 /**
  * Stateless factory, reused through INSTANCE.
  */
-public final class GroupScanResultDefinition extends Lambda<GroupScanResultViewModel> implements Function2<c, a_2, GroupScanResultViewModel> {
+public final class GroupScanResultDefinition extends Lambda<GroupScanResultViewModel> implements Function2<Scope, ParametersHolder, GroupScanResultViewModel> {
 
     public static final GroupScanResultDefinition INSTANCE = new GroupScanResultDefinition();
 
@@ -26,11 +26,11 @@ public final class GroupScanResultDefinition extends Lambda<GroupScanResultViewM
     }
 
     @Override
-    public final GroupScanResultViewModel invoke(c scope, a_2 parameters) {
+    public final GroupScanResultViewModel invoke(Scope scope, ParametersHolder parameters) {
         Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
         Intrinsics.checkNotNullParameter(parameters, "it");
         // Builds a GroupScanResultViewModel on each call. OfficeApi is its sole dependency and
         // comes from the scope, not from parameters.
-        return new GroupScanResultViewModel((OfficeApi) scope.i(Reflection.getOrCreateKotlinClass(OfficeApi.class), null, null));
+        return new GroupScanResultViewModel((OfficeApi) scope.get(Reflection.getOrCreateKotlinClass(OfficeApi.class), null, null));
     }
 }

@@ -2,11 +2,11 @@ package app.di2;
 
 import com.privira.ruiyun.mvi.headline.viewmodel.HeadlinesViewModel;
 
-import ex.c;
+import org.koin.core.scope.Scope;
 
 import office.api.OfficeApi;
 
-import bx.a_2;
+import org.koin.core.parameter.ParametersHolder;
 
 import kotlin.jvm.functions.Function2;
 
@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
-public final class HeadlinesDefinition extends Lambda<HeadlinesViewModel> implements Function2<c, a_2, HeadlinesViewModel> {
+public final class HeadlinesDefinition extends Lambda<HeadlinesViewModel> implements Function2<Scope, ParametersHolder, HeadlinesViewModel> {
 
     public static final HeadlinesDefinition INSTANCE = new HeadlinesDefinition();
 
@@ -24,11 +24,11 @@ public final class HeadlinesDefinition extends Lambda<HeadlinesViewModel> implem
     }
 
     @Override
-    public final HeadlinesViewModel invoke(c scope, a_2 parameters) {
+    public final HeadlinesViewModel invoke(Scope scope, ParametersHolder parameters) {
         Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
         Intrinsics.checkNotNullParameter(parameters, "it");
         // Each call returns a new HeadlinesViewModel backed by the OfficeApi from the scope.
         // Parameters are ignored.
-        return new HeadlinesViewModel((OfficeApi) scope.i(Reflection.getOrCreateKotlinClass(OfficeApi.class), null, null));
+        return new HeadlinesViewModel((OfficeApi) scope.get(Reflection.getOrCreateKotlinClass(OfficeApi.class), null, null));
     }
 }

@@ -2,7 +2,7 @@ package app.di2;
 
 import com.privira.ruiyun.mvi.imageparse.viewmodel.ImageParseViewModel;
 
-import bx.a_2;
+import org.koin.core.parameter.ParametersHolder;
 
 import org.koin.core.scope.Scope;
 
@@ -12,14 +12,14 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /** @noinspection LocalVariableName*/
-public final class ImageParseViewModelFactory extends Lambda<ImageParseViewModel> implements Function2<Scope, a_2, ImageParseViewModel> {
+public final class ImageParseViewModelFactory extends Lambda<ImageParseViewModel> implements Function2<Scope, ParametersHolder, ImageParseViewModel> {
     /**
      * Stateless, so one shared instance suffices.
      */
     public static final ImageParseViewModelFactory INSTANCE = new ImageParseViewModelFactory();
 
     @Override
-    public final ImageParseViewModel invoke(Scope $this$viewModel, a_2 it) {
+    public final ImageParseViewModel invoke(Scope $this$viewModel, ParametersHolder it) {
         Intrinsics.checkNotNullParameter($this$viewModel, "$this$viewModel");
         Intrinsics.checkNotNullParameter(it, "it");
         // No dependencies are pulled from the scope; each call returns a new view model.

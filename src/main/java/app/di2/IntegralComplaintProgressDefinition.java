@@ -2,11 +2,11 @@ package app.di2;
 
 import com.privira.ruiyun.mvi.credit.viewmodel.IntegralComplaintProgressViewModel;
 
-import ex.c;
+import org.koin.core.scope.Scope;
 
 import office.api.OfficeApi;
 
-import bx.a_2;
+import org.koin.core.parameter.ParametersHolder;
 
 import kotlin.jvm.functions.Function2;
 
@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Reflection;
  * Factory for IntegralComplaintProgressViewModel. It keeps no fields, so the single INSTANCE is
  * shared by every caller.
  */
-public final class IntegralComplaintProgressDefinition extends Lambda<IntegralComplaintProgressViewModel> implements Function2<c, a_2, IntegralComplaintProgressViewModel> {
+public final class IntegralComplaintProgressDefinition extends Lambda<IntegralComplaintProgressViewModel> implements Function2<Scope, ParametersHolder, IntegralComplaintProgressViewModel> {
 
     public static final IntegralComplaintProgressDefinition INSTANCE = new IntegralComplaintProgressDefinition();
 
@@ -27,10 +27,10 @@ public final class IntegralComplaintProgressDefinition extends Lambda<IntegralCo
     }
 
     @Override
-    public final IntegralComplaintProgressViewModel invoke(c scope, a_2 parameters) {
+    public final IntegralComplaintProgressViewModel invoke(Scope scope, ParametersHolder parameters) {
         Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
         Intrinsics.checkNotNullParameter(parameters, "it");
         // Only OfficeApi is taken from the scope, and parameters go unused.
-        return new IntegralComplaintProgressViewModel((OfficeApi) scope.i(Reflection.getOrCreateKotlinClass(OfficeApi.class), null, null));
+        return new IntegralComplaintProgressViewModel((OfficeApi) scope.get(Reflection.getOrCreateKotlinClass(OfficeApi.class), null, null));
     }
 }

@@ -2,7 +2,7 @@ package app.di2;
 
 import com.privira.ruiyun.mvi.renlario.viewmodel.JoinMeetingViewModel;
 
-import bx.a_2;
+import org.koin.core.parameter.ParametersHolder;
 
 import org.koin.core.scope.Scope;
 
@@ -15,14 +15,14 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
 /** @noinspection LocalVariableName*/
-public final class JoinMeetingViewModelFactory extends Lambda<JoinMeetingViewModel> implements Function2<Scope, a_2, JoinMeetingViewModel> {
+public final class JoinMeetingViewModelFactory extends Lambda<JoinMeetingViewModel> implements Function2<Scope, ParametersHolder, JoinMeetingViewModel> {
     /**
      * Stateless, so one shared instance suffices.
      */
     public static final JoinMeetingViewModelFactory INSTANCE = new JoinMeetingViewModelFactory();
 
     @Override
-    public final JoinMeetingViewModel invoke(Scope $this$viewModel, a_2 it) {
+    public final JoinMeetingViewModel invoke(Scope $this$viewModel, ParametersHolder it) {
         Intrinsics.checkNotNullParameter($this$viewModel, "$this$viewModel");
         Intrinsics.checkNotNullParameter(it, "it");
         // OfficeApi is resolved by class only, with a null qualifier and null parameters; Koin

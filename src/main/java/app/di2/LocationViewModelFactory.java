@@ -2,7 +2,7 @@ package app.di2;
 
 import com.privira.ruiyun.mvi.location.viewmodel.LocationViewModel;
 
-import bx.a_2;
+import org.koin.core.parameter.ParametersHolder;
 
 import org.koin.core.scope.Scope;
 
@@ -15,14 +15,14 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
 /** @noinspection LocalVariableName*/
-public final class LocationViewModelFactory extends Lambda<LocationViewModel> implements Function2<Scope, a_2, LocationViewModel> {
+public final class LocationViewModelFactory extends Lambda<LocationViewModel> implements Function2<Scope, ParametersHolder, LocationViewModel> {
     /**
      * One shared instance, since the class holds no state.
      */
     public static final LocationViewModelFactory INSTANCE = new LocationViewModelFactory();
 
     @Override
-    public final LocationViewModel invoke(Scope $this$viewModel, a_2 it) {
+    public final LocationViewModel invoke(Scope $this$viewModel, ParametersHolder it) {
         Intrinsics.checkNotNullParameter($this$viewModel, "$this$viewModel");
         Intrinsics.checkNotNullParameter(it, "it");
         // A single unqualified OfficeApi lookup with no parameters; Koin throws if the scope

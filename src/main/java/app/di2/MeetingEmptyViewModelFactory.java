@@ -2,7 +2,7 @@ package app.di2;
 
 import com.privira.ruiyun.mvi.renlario.viewmodel.MeetingEmptyViewModel;
 
-import bx.a_2;
+import org.koin.core.parameter.ParametersHolder;
 
 import org.koin.core.scope.Scope;
 
@@ -15,14 +15,14 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
 /** @noinspection LocalVariableName*/
-public final class MeetingEmptyViewModelFactory extends Lambda<MeetingEmptyViewModel> implements Function2<Scope, a_2, MeetingEmptyViewModel> {
+public final class MeetingEmptyViewModelFactory extends Lambda<MeetingEmptyViewModel> implements Function2<Scope, ParametersHolder, MeetingEmptyViewModel> {
     /**
      * One shared instance, since the class keeps no state.
      */
     public static final MeetingEmptyViewModelFactory INSTANCE = new MeetingEmptyViewModelFactory();
 
     @Override
-    public final MeetingEmptyViewModel invoke(Scope $this$viewModel, a_2 it) {
+    public final MeetingEmptyViewModel invoke(Scope $this$viewModel, ParametersHolder it) {
         Intrinsics.checkNotNullParameter($this$viewModel, "$this$viewModel");
         Intrinsics.checkNotNullParameter(it, "it");
         // OfficeApi is fetched by class with a null qualifier and null parameters; Koin throws

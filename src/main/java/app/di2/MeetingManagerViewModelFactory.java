@@ -2,7 +2,7 @@ package app.di2;
 
 import com.privira.ruiyun.mvi.renlario.viewmodel.MeetingManagerViewModel;
 
-import bx.a_2;
+import org.koin.core.parameter.ParametersHolder;
 
 import org.koin.core.scope.Scope;
 
@@ -15,14 +15,14 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
 /** @noinspection LocalVariableName*/
-public final class MeetingManagerViewModelFactory extends Lambda<MeetingManagerViewModel> implements Function2<Scope, a_2, MeetingManagerViewModel> {
+public final class MeetingManagerViewModelFactory extends Lambda<MeetingManagerViewModel> implements Function2<Scope, ParametersHolder, MeetingManagerViewModel> {
     /**
      * Holds no state, so one shared instance serves every call.
      */
     public static final MeetingManagerViewModelFactory INSTANCE = new MeetingManagerViewModelFactory();
 
     @Override
-    public final MeetingManagerViewModel invoke(Scope $this$viewModel, a_2 it) {
+    public final MeetingManagerViewModel invoke(Scope $this$viewModel, ParametersHolder it) {
         Intrinsics.checkNotNullParameter($this$viewModel, "$this$viewModel");
         Intrinsics.checkNotNullParameter(it, "it");
         // OfficeApi is fetched by class with no qualifier and no parameters; Koin throws if it has

@@ -2,7 +2,7 @@ package app.di2;
 
 import com.privira.ruiyun.mvi.renlario.viewmodel.MeetingPersonViewModel;
 
-import bx.a_2;
+import org.koin.core.parameter.ParametersHolder;
 
 import org.koin.core.scope.Scope;
 
@@ -15,14 +15,14 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
 /** @noinspection LocalVariableName*/
-public final class MeetingPersonViewModelFactory extends Lambda<MeetingPersonViewModel> implements Function2<Scope, a_2, MeetingPersonViewModel> {
+public final class MeetingPersonViewModelFactory extends Lambda<MeetingPersonViewModel> implements Function2<Scope, ParametersHolder, MeetingPersonViewModel> {
     /**
      * Stateless, so one shared instance suffices.
      */
     public static final MeetingPersonViewModelFactory INSTANCE = new MeetingPersonViewModelFactory();
 
     @Override
-    public final MeetingPersonViewModel invoke(Scope $this$viewModel, a_2 it) {
+    public final MeetingPersonViewModel invoke(Scope $this$viewModel, ParametersHolder it) {
         Intrinsics.checkNotNullParameter($this$viewModel, "$this$viewModel");
         Intrinsics.checkNotNullParameter(it, "it");
         // Resolves an unqualified OfficeApi with no parameters; if none is defined, Koin throws

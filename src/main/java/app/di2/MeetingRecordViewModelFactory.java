@@ -2,7 +2,7 @@ package app.di2;
 
 import com.privira.ruiyun.mvi.renlario.viewmodel.MeetingRecordViewModel;
 
-import bx.a_2;
+import org.koin.core.parameter.ParametersHolder;
 
 import org.koin.core.scope.Scope;
 
@@ -15,14 +15,14 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
 /** @noinspection LocalVariableName*/
-public final class MeetingRecordViewModelFactory extends Lambda<MeetingRecordViewModel> implements Function2<Scope, a_2, MeetingRecordViewModel> {
+public final class MeetingRecordViewModelFactory extends Lambda<MeetingRecordViewModel> implements Function2<Scope, ParametersHolder, MeetingRecordViewModel> {
     /**
      * Stateless, so one shared instance suffices.
      */
     public static final MeetingRecordViewModelFactory INSTANCE = new MeetingRecordViewModelFactory();
 
     @Override
-    public final MeetingRecordViewModel invoke(Scope $this$viewModel, a_2 it) {
+    public final MeetingRecordViewModel invoke(Scope $this$viewModel, ParametersHolder it) {
         Intrinsics.checkNotNullParameter($this$viewModel, "$this$viewModel");
         Intrinsics.checkNotNullParameter(it, "it");
         // A single unqualified OfficeApi lookup with no parameters; a missing definition makes

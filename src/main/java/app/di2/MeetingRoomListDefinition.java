@@ -2,11 +2,11 @@ package app.di2;
 
 import com.privira.ruiyun.mvi.meetingselect.viewmodel.MeetingRoomListViewModel;
 
-import ex.c;
+import org.koin.core.scope.Scope;
 
 import office.api.OfficeApi;
 
-import bx.a_2;
+import org.koin.core.parameter.ParametersHolder;
 
 import kotlin.jvm.functions.Function2;
 
@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
-public final class MeetingRoomListDefinition extends Lambda<MeetingRoomListViewModel> implements Function2<c, a_2, MeetingRoomListViewModel> {
+public final class MeetingRoomListDefinition extends Lambda<MeetingRoomListViewModel> implements Function2<Scope, ParametersHolder, MeetingRoomListViewModel> {
 
     public static final MeetingRoomListDefinition INSTANCE = new MeetingRoomListDefinition();
 
@@ -24,11 +24,11 @@ public final class MeetingRoomListDefinition extends Lambda<MeetingRoomListViewM
     }
 
     @Override
-    public final MeetingRoomListViewModel invoke(c scope, a_2 parameters) {
+    public final MeetingRoomListViewModel invoke(Scope scope, ParametersHolder parameters) {
         Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
         Intrinsics.checkNotNullParameter(parameters, "it");
         // Each call returns a fresh MeetingRoomListViewModel, given the OfficeApi from the scope.
         // The class token must match the cast.
-        return new MeetingRoomListViewModel((OfficeApi) scope.i(Reflection.getOrCreateKotlinClass(OfficeApi.class), null, null));
+        return new MeetingRoomListViewModel((OfficeApi) scope.get(Reflection.getOrCreateKotlinClass(OfficeApi.class), null, null));
     }
 }

@@ -2,11 +2,11 @@ package app.di2;
 
 import com.privira.ruiyun.mvi.meetingselect.viewmodel.MeetingRoomSelectViewModel;
 
-import ex.c;
+import org.koin.core.scope.Scope;
 
 import office.api.OfficeApi;
 
-import bx.a_2;
+import org.koin.core.parameter.ParametersHolder;
 
 import kotlin.jvm.functions.Function2;
 
@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
-public final class MeetingRoomSelectDefinition extends Lambda<MeetingRoomSelectViewModel> implements Function2<c, a_2, MeetingRoomSelectViewModel> {
+public final class MeetingRoomSelectDefinition extends Lambda<MeetingRoomSelectViewModel> implements Function2<Scope, ParametersHolder, MeetingRoomSelectViewModel> {
 
     public static final MeetingRoomSelectDefinition INSTANCE = new MeetingRoomSelectDefinition();
 
@@ -24,11 +24,11 @@ public final class MeetingRoomSelectDefinition extends Lambda<MeetingRoomSelectV
     }
 
     @Override
-    public final MeetingRoomSelectViewModel invoke(c scope, a_2 parameters) {
+    public final MeetingRoomSelectViewModel invoke(Scope scope, ParametersHolder parameters) {
         Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
         Intrinsics.checkNotNullParameter(parameters, "it");
         // Each call makes one view model wired to the scope's OfficeApi. The parameters argument
         // plays no part in construction.
-        return new MeetingRoomSelectViewModel((OfficeApi) scope.i(Reflection.getOrCreateKotlinClass(OfficeApi.class), null, null));
+        return new MeetingRoomSelectViewModel((OfficeApi) scope.get(Reflection.getOrCreateKotlinClass(OfficeApi.class), null, null));
     }
 }

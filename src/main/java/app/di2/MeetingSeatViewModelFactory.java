@@ -2,7 +2,7 @@ package app.di2;
 
 import com.privira.ruiyun.mvi.renlario.viewmodel.MeetingSeatViewModel;
 
-import bx.a_2;
+import org.koin.core.parameter.ParametersHolder;
 
 import org.koin.core.scope.Scope;
 
@@ -15,14 +15,14 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
 /** @noinspection LocalVariableName*/
-public final class MeetingSeatViewModelFactory extends Lambda<MeetingSeatViewModel> implements Function2<Scope, a_2, MeetingSeatViewModel> {
+public final class MeetingSeatViewModelFactory extends Lambda<MeetingSeatViewModel> implements Function2<Scope, ParametersHolder, MeetingSeatViewModel> {
     /**
      * Stateless, so one shared instance suffices.
      */
     public static final MeetingSeatViewModelFactory INSTANCE = new MeetingSeatViewModelFactory();
 
     @Override
-    public final MeetingSeatViewModel invoke(Scope $this$viewModel, a_2 it) {
+    public final MeetingSeatViewModel invoke(Scope $this$viewModel, ParametersHolder it) {
         Intrinsics.checkNotNullParameter($this$viewModel, "$this$viewModel");
         Intrinsics.checkNotNullParameter(it, "it");
         // OfficeApi comes from the scope without qualifier or parameters; if no definition

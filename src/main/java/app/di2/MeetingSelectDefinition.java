@@ -2,16 +2,16 @@ package app.di2;
 
 import com.privira.ruiyun.mvi.meetingselect.viewmodel.MeetingSelectViewModel;
 
-import ex.c;
+import org.koin.core.scope.Scope;
 
-import bx.a_2;
+import org.koin.core.parameter.ParametersHolder;
 
 import kotlin.jvm.functions.Function2;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-public final class MeetingSelectDefinition extends Lambda<MeetingSelectViewModel> implements Function2<c, a_2, MeetingSelectViewModel> {
+public final class MeetingSelectDefinition extends Lambda<MeetingSelectViewModel> implements Function2<Scope, ParametersHolder, MeetingSelectViewModel> {
 
     public static final MeetingSelectDefinition INSTANCE = new MeetingSelectDefinition();
 
@@ -20,7 +20,7 @@ public final class MeetingSelectDefinition extends Lambda<MeetingSelectViewModel
     }
 
     @Override
-    public final MeetingSelectViewModel invoke(c scope, a_2 parameters) {
+    public final MeetingSelectViewModel invoke(Scope scope, ParametersHolder parameters) {
         Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
         Intrinsics.checkNotNullParameter(parameters, "it");
         return new MeetingSelectViewModel();

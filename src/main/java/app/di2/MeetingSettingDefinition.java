@@ -2,11 +2,11 @@ package app.di2;
 
 import com.privira.ruiyun.mvi.renlario.viewmodel.MeetingSettingViewModel;
 
-import ex.c;
+import org.koin.core.scope.Scope;
 
 import office.api.OfficeApi;
 
-import bx.a_2;
+import org.koin.core.parameter.ParametersHolder;
 
 import kotlin.jvm.functions.Function2;
 
@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
-public final class MeetingSettingDefinition extends Lambda<MeetingSettingViewModel> implements Function2<c, a_2, MeetingSettingViewModel> {
+public final class MeetingSettingDefinition extends Lambda<MeetingSettingViewModel> implements Function2<Scope, ParametersHolder, MeetingSettingViewModel> {
 
     public static final MeetingSettingDefinition INSTANCE = new MeetingSettingDefinition();
 
@@ -23,11 +23,11 @@ public final class MeetingSettingDefinition extends Lambda<MeetingSettingViewMod
     }
 
     @Override
-    public final MeetingSettingViewModel invoke(c scope, a_2 parameters) {
+    public final MeetingSettingViewModel invoke(Scope scope, ParametersHolder parameters) {
         Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
         Intrinsics.checkNotNullParameter(parameters, "it");
         // Every call yields a new MeetingSettingViewModel. The OfficeApi is obtained from the
         // scope at that moment, not held by this class.
-        return new MeetingSettingViewModel((OfficeApi) scope.i(Reflection.getOrCreateKotlinClass(OfficeApi.class), null, null));
+        return new MeetingSettingViewModel((OfficeApi) scope.get(Reflection.getOrCreateKotlinClass(OfficeApi.class), null, null));
     }
 }

@@ -2,16 +2,16 @@ package app.di2;
 
 import com.privira.ruiyun.mvi.messagecenter.viewmodel.MessageSettingViewModel;
 
-import ex.c;
+import org.koin.core.scope.Scope;
 
-import bx.a_2;
+import org.koin.core.parameter.ParametersHolder;
 
 import kotlin.jvm.functions.Function2;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-public final class MessageSettingDefinition extends Lambda<MessageSettingViewModel> implements Function2<c, a_2, MessageSettingViewModel> {
+public final class MessageSettingDefinition extends Lambda<MessageSettingViewModel> implements Function2<Scope, ParametersHolder, MessageSettingViewModel> {
 
     public static final MessageSettingDefinition INSTANCE = new MessageSettingDefinition();
 
@@ -20,7 +20,7 @@ public final class MessageSettingDefinition extends Lambda<MessageSettingViewMod
     }
 
     @Override
-    public final MessageSettingViewModel invoke(c scope, a_2 parameters) {
+    public final MessageSettingViewModel invoke(Scope scope, ParametersHolder parameters) {
         Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
         Intrinsics.checkNotNullParameter(parameters, "it");
         // There are no dependencies. Scope and parameters appear only in the two calls above, and

@@ -2,11 +2,11 @@ package app.di2;
 
 import com.privira.ruiyun.mvi.main.viewmodel.MyViewModel;
 
-import ex.c;
+import org.koin.core.scope.Scope;
 
 import office.api.OfficeApi;
 
-import bx.a_2;
+import org.koin.core.parameter.ParametersHolder;
 
 import kotlin.jvm.functions.Function2;
 
@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
-public final class MyDefinition extends Lambda<MyViewModel> implements Function2<c, a_2, MyViewModel> {
+public final class MyDefinition extends Lambda<MyViewModel> implements Function2<Scope, ParametersHolder, MyViewModel> {
 
     public static final MyDefinition INSTANCE = new MyDefinition();
 
@@ -23,11 +23,11 @@ public final class MyDefinition extends Lambda<MyViewModel> implements Function2
     }
 
     @Override
-    public final MyViewModel invoke(c scope, a_2 parameters) {
+    public final MyViewModel invoke(Scope scope, ParametersHolder parameters) {
         Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
         Intrinsics.checkNotNullParameter(parameters, "it");
         // Each call creates a MyViewModel wired to the scope's OfficeApi. The parameters argument
         // is not used.
-        return new MyViewModel((OfficeApi) scope.i(Reflection.getOrCreateKotlinClass(OfficeApi.class), null, null));
+        return new MyViewModel((OfficeApi) scope.get(Reflection.getOrCreateKotlinClass(OfficeApi.class), null, null));
     }
 }

@@ -4,11 +4,11 @@ import androidx.lifecycle.SavedStateHandle;
 
 import com.privira.ruiyun.mvi.credit.viewmodel.MyToDoViewModel;
 
-import ex.c;
+import org.koin.core.scope.Scope;
 
 import office.api.OfficeApi;
 
-import bx.a_2;
+import org.koin.core.parameter.ParametersHolder;
 
 import kotlin.jvm.functions.Function2;
 
@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
-public final class MyToDoDefinition extends Lambda<MyToDoViewModel> implements Function2<c, a_2, MyToDoViewModel> {
+public final class MyToDoDefinition extends Lambda<MyToDoViewModel> implements Function2<Scope, ParametersHolder, MyToDoViewModel> {
 
     public static final MyToDoDefinition INSTANCE = new MyToDoDefinition();
 
@@ -25,11 +25,11 @@ public final class MyToDoDefinition extends Lambda<MyToDoViewModel> implements F
     }
 
     @Override
-    public final MyToDoViewModel invoke(c scope, a_2 parameters) {
+    public final MyToDoViewModel invoke(Scope scope, ParametersHolder parameters) {
         Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
         Intrinsics.checkNotNullParameter(parameters, "it");
         // The SavedStateHandle is fetched before the OfficeApi, matching the constructor's
         // parameter order, and a new view model is returned on every call.
-        return new MyToDoViewModel((SavedStateHandle) scope.i(Reflection.getOrCreateKotlinClass(SavedStateHandle.class), null, null), (OfficeApi) scope.i(Reflection.getOrCreateKotlinClass(OfficeApi.class), null, null));
+        return new MyToDoViewModel((SavedStateHandle) scope.get(Reflection.getOrCreateKotlinClass(SavedStateHandle.class), null, null), (OfficeApi) scope.get(Reflection.getOrCreateKotlinClass(OfficeApi.class), null, null));
     }
 }

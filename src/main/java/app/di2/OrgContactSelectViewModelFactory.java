@@ -2,7 +2,7 @@ package app.di2;
 
 import com.privira.ruiyun.mvi.startgroupchat.viewmodel.OrgContactSelectViewModel;
 
-import bx.a_2;
+import org.koin.core.parameter.ParametersHolder;
 
 import org.koin.core.scope.Scope;
 
@@ -15,14 +15,14 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
 /** @noinspection LocalVariableName*/
-public final class OrgContactSelectViewModelFactory extends Lambda<OrgContactSelectViewModel> implements Function2<Scope, a_2, OrgContactSelectViewModel> {
+public final class OrgContactSelectViewModelFactory extends Lambda<OrgContactSelectViewModel> implements Function2<Scope, ParametersHolder, OrgContactSelectViewModel> {
     /**
      * Holds no state, so one shared instance serves every call.
      */
     public static final OrgContactSelectViewModelFactory INSTANCE = new OrgContactSelectViewModelFactory();
 
     @Override
-    public final OrgContactSelectViewModel invoke(Scope $this$viewModel, a_2 it) {
+    public final OrgContactSelectViewModel invoke(Scope $this$viewModel, ParametersHolder it) {
         Intrinsics.checkNotNullParameter($this$viewModel, "$this$viewModel");
         Intrinsics.checkNotNullParameter(it, "it");
         // OfficeApi is resolved by class alone, with no qualifier or parameters; a missing

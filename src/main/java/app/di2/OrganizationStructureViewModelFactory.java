@@ -2,7 +2,7 @@ package app.di2;
 
 import com.privira.ruiyun.mvi.organizationstructure.viewmodel.OrganizationStructureViewModel;
 
-import bx.a_2;
+import org.koin.core.parameter.ParametersHolder;
 
 import org.koin.core.scope.Scope;
 
@@ -15,14 +15,14 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
 /** @noinspection LocalVariableName*/
-public final class OrganizationStructureViewModelFactory extends Lambda<OrganizationStructureViewModel> implements Function2<Scope, a_2, OrganizationStructureViewModel> {
+public final class OrganizationStructureViewModelFactory extends Lambda<OrganizationStructureViewModel> implements Function2<Scope, ParametersHolder, OrganizationStructureViewModel> {
     /**
      * Holds no state, so this one instance serves every resolution.
      */
     public static final OrganizationStructureViewModelFactory INSTANCE = new OrganizationStructureViewModelFactory();
 
     @Override
-    public final OrganizationStructureViewModel invoke(Scope $this$viewModel, a_2 it) {
+    public final OrganizationStructureViewModel invoke(Scope $this$viewModel, ParametersHolder it) {
         Intrinsics.checkNotNullParameter($this$viewModel, "$this$viewModel");
         Intrinsics.checkNotNullParameter(it, "it");
         // OfficeApi comes from the scope with no qualifier or parameters; Koin throws if it is not

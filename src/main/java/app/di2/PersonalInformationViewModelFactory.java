@@ -2,7 +2,7 @@ package app.di2;
 
 import com.privira.ruiyun.mvi.personalinformation.viewmodel.PersonalInformationViewModel;
 
-import bx.a_2;
+import org.koin.core.parameter.ParametersHolder;
 
 import org.koin.core.scope.Scope;
 
@@ -15,14 +15,14 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
 /** @noinspection LocalVariableName*/
-public final class PersonalInformationViewModelFactory extends Lambda<PersonalInformationViewModel> implements Function2<Scope, a_2, PersonalInformationViewModel> {
+public final class PersonalInformationViewModelFactory extends Lambda<PersonalInformationViewModel> implements Function2<Scope, ParametersHolder, PersonalInformationViewModel> {
     /**
      * Stateless, so one shared instance serves every resolution.
      */
     public static final PersonalInformationViewModelFactory INSTANCE = new PersonalInformationViewModelFactory();
 
     @Override
-    public final PersonalInformationViewModel invoke(Scope $this$viewModel, a_2 it) {
+    public final PersonalInformationViewModel invoke(Scope $this$viewModel, ParametersHolder it) {
         Intrinsics.checkNotNullParameter($this$viewModel, "$this$viewModel");
         Intrinsics.checkNotNullParameter(it, "it");
         // OfficeApi is looked up unqualified and without parameters, so exactly one such

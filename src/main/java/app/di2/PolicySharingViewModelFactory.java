@@ -2,7 +2,7 @@ package app.di2;
 
 import com.privira.ruiyun.mvi.policysharing.viewmodel.PolicySharingViewModel;
 
-import bx.a_2;
+import org.koin.core.parameter.ParametersHolder;
 
 import org.koin.core.scope.Scope;
 
@@ -15,14 +15,14 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
 /** @noinspection LocalVariableName*/
-public final class PolicySharingViewModelFactory extends Lambda<PolicySharingViewModel> implements Function2<Scope, a_2, PolicySharingViewModel> {
+public final class PolicySharingViewModelFactory extends Lambda<PolicySharingViewModel> implements Function2<Scope, ParametersHolder, PolicySharingViewModel> {
     /**
      * Stateless, so one shared instance suffices.
      */
     public static final PolicySharingViewModelFactory INSTANCE = new PolicySharingViewModelFactory();
 
     @Override
-    public final PolicySharingViewModel invoke(Scope $this$viewModel, a_2 it) {
+    public final PolicySharingViewModel invoke(Scope $this$viewModel, ParametersHolder it) {
         Intrinsics.checkNotNullParameter($this$viewModel, "$this$viewModel");
         Intrinsics.checkNotNullParameter(it, "it");
         // A single OfficeApi lookup with no qualifier or parameters; the scope must define it, or

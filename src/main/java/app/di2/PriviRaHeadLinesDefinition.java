@@ -2,11 +2,11 @@ package app.di2;
 
 import com.privira.ruiyun.mvi.main.viewmodel.PriviRaHeadLinesViewModel;
 
-import ex.c;
+import org.koin.core.scope.Scope;
 
 import office.api.OfficeApi;
 
-import bx.a_2;
+import org.koin.core.parameter.ParametersHolder;
 
 import kotlin.jvm.functions.Function2;
 
@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
-public final class PriviRaHeadLinesDefinition extends Lambda<PriviRaHeadLinesViewModel> implements Function2<c, a_2, PriviRaHeadLinesViewModel> {
+public final class PriviRaHeadLinesDefinition extends Lambda<PriviRaHeadLinesViewModel> implements Function2<Scope, ParametersHolder, PriviRaHeadLinesViewModel> {
 
     public static final PriviRaHeadLinesDefinition INSTANCE = new PriviRaHeadLinesDefinition();
 
@@ -23,11 +23,11 @@ public final class PriviRaHeadLinesDefinition extends Lambda<PriviRaHeadLinesVie
     }
 
     @Override
-    public final PriviRaHeadLinesViewModel invoke(c scope, a_2 parameters) {
+    public final PriviRaHeadLinesViewModel invoke(Scope scope, ParametersHolder parameters) {
         Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
         Intrinsics.checkNotNullParameter(parameters, "it");
         // Each call returns a fresh PriviRaHeadLinesViewModel fed the scope's OfficeApi. The class
         // keeps no fields, so INSTANCE is shared.
-        return new PriviRaHeadLinesViewModel((OfficeApi) scope.i(Reflection.getOrCreateKotlinClass(OfficeApi.class), null, null));
+        return new PriviRaHeadLinesViewModel((OfficeApi) scope.get(Reflection.getOrCreateKotlinClass(OfficeApi.class), null, null));
     }
 }

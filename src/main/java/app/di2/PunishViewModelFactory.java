@@ -2,7 +2,7 @@ package app.di2;
 
 import com.privira.ruiyun.mvi.credit.viewmodel.PunishViewModel;
 
-import bx.a_2;
+import org.koin.core.parameter.ParametersHolder;
 
 import org.koin.core.scope.Scope;
 
@@ -15,14 +15,14 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
 /** @noinspection LocalVariableName*/
-public final class PunishViewModelFactory extends Lambda<PunishViewModel> implements Function2<Scope, a_2, PunishViewModel> {
+public final class PunishViewModelFactory extends Lambda<PunishViewModel> implements Function2<Scope, ParametersHolder, PunishViewModel> {
     /**
      * Stateless, so one shared instance suffices.
      */
     public static final PunishViewModelFactory INSTANCE = new PunishViewModelFactory();
 
     @Override
-    public final PunishViewModel invoke(Scope $this$viewModel, a_2 it) {
+    public final PunishViewModel invoke(Scope $this$viewModel, ParametersHolder it) {
         Intrinsics.checkNotNullParameter($this$viewModel, "$this$viewModel");
         Intrinsics.checkNotNullParameter(it, "it");
         // OfficeApi is resolved by class alone, with no qualifier or parameters; a missing

@@ -2,7 +2,7 @@ package app.di2;
 
 import com.privira.ruiyun.mvi.attendance.viewmodel.QueryRevocationLeaveViewModel;
 
-import bx.a_2;
+import org.koin.core.parameter.ParametersHolder;
 
 import org.koin.core.scope.Scope;
 
@@ -15,14 +15,14 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
 /** @noinspection LocalVariableName*/
-public final class QueryRevocationLeaveViewModelFactory extends Lambda<QueryRevocationLeaveViewModel> implements Function2<Scope, a_2, QueryRevocationLeaveViewModel> {
+public final class QueryRevocationLeaveViewModelFactory extends Lambda<QueryRevocationLeaveViewModel> implements Function2<Scope, ParametersHolder, QueryRevocationLeaveViewModel> {
     /**
      * One shared instance, since the class keeps no state.
      */
     public static final QueryRevocationLeaveViewModelFactory INSTANCE = new QueryRevocationLeaveViewModelFactory();
 
     @Override
-    public final QueryRevocationLeaveViewModel invoke(Scope $this$viewModel, a_2 it) {
+    public final QueryRevocationLeaveViewModel invoke(Scope $this$viewModel, ParametersHolder it) {
         Intrinsics.checkNotNullParameter($this$viewModel, "$this$viewModel");
         Intrinsics.checkNotNullParameter(it, "it");
         // Resolves OfficeApi by class with a null qualifier and null parameters; the scope must

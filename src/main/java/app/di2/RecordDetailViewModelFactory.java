@@ -2,7 +2,7 @@ package app.di2;
 
 import com.privira.ruiyun.mvi.attendance.viewmodel.RecordDetailViewModel;
 
-import bx.a_2;
+import org.koin.core.parameter.ParametersHolder;
 
 import org.koin.core.scope.Scope;
 
@@ -15,14 +15,14 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
 /** @noinspection LocalVariableName*/
-public final class RecordDetailViewModelFactory extends Lambda<RecordDetailViewModel> implements Function2<Scope, a_2, RecordDetailViewModel> {
+public final class RecordDetailViewModelFactory extends Lambda<RecordDetailViewModel> implements Function2<Scope, ParametersHolder, RecordDetailViewModel> {
     /**
      * Holds no state, so one shared instance serves every lookup.
      */
     public static final RecordDetailViewModelFactory INSTANCE = new RecordDetailViewModelFactory();
 
     @Override
-    public final RecordDetailViewModel invoke(Scope $this$viewModel, a_2 it) {
+    public final RecordDetailViewModel invoke(Scope $this$viewModel, ParametersHolder it) {
         Intrinsics.checkNotNullParameter($this$viewModel, "$this$viewModel");
         Intrinsics.checkNotNullParameter(it, "it");
         // OfficeApi is looked up by class alone, so exactly one unqualified definition must be

@@ -2,11 +2,11 @@ package app.di2;
 
 import com.privira.ruiyun.mvi.attendance.viewmodel.ReplaceCardViewModel;
 
-import ex.c;
+import org.koin.core.scope.Scope;
 
 import office.api.OfficeApi;
 
-import bx.a_2;
+import org.koin.core.parameter.ParametersHolder;
 
 import kotlin.jvm.functions.Function2;
 
@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
-public final class ReplaceCardDefinition extends Lambda<ReplaceCardViewModel> implements Function2<c, a_2, ReplaceCardViewModel> {
+public final class ReplaceCardDefinition extends Lambda<ReplaceCardViewModel> implements Function2<Scope, ParametersHolder, ReplaceCardViewModel> {
 
     public static final ReplaceCardDefinition INSTANCE = new ReplaceCardDefinition();
 
@@ -24,11 +24,11 @@ public final class ReplaceCardDefinition extends Lambda<ReplaceCardViewModel> im
     }
 
     @Override
-    public final ReplaceCardViewModel invoke(c scope, a_2 parameters) {
+    public final ReplaceCardViewModel invoke(Scope scope, ParametersHolder parameters) {
         Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
         Intrinsics.checkNotNullParameter(parameters, "it");
         // Each call returns a new ReplaceCardViewModel. OfficeApi is fetched from the scope, while
         // parameters stay unused.
-        return new ReplaceCardViewModel((OfficeApi) scope.i(Reflection.getOrCreateKotlinClass(OfficeApi.class), null, null));
+        return new ReplaceCardViewModel((OfficeApi) scope.get(Reflection.getOrCreateKotlinClass(OfficeApi.class), null, null));
     }
 }

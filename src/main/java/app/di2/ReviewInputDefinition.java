@@ -2,11 +2,11 @@ package app.di2;
 
 import com.privira.ruiyun.mvi.attendance.viewmodel.ReviewInputViewModel;
 
-import ex.c;
+import org.koin.core.scope.Scope;
 
 import office.api.OfficeApi;
 
-import bx.a_2;
+import org.koin.core.parameter.ParametersHolder;
 
 import kotlin.jvm.functions.Function2;
 
@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
-public final class ReviewInputDefinition extends Lambda<ReviewInputViewModel> implements Function2<c, a_2, ReviewInputViewModel> {
+public final class ReviewInputDefinition extends Lambda<ReviewInputViewModel> implements Function2<Scope, ParametersHolder, ReviewInputViewModel> {
 
     public static final ReviewInputDefinition INSTANCE = new ReviewInputDefinition();
 
@@ -23,11 +23,11 @@ public final class ReviewInputDefinition extends Lambda<ReviewInputViewModel> im
     }
 
     @Override
-    public final ReviewInputViewModel invoke(c scope, a_2 parameters) {
+    public final ReviewInputViewModel invoke(Scope scope, ParametersHolder parameters) {
         Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
         Intrinsics.checkNotNullParameter(parameters, "it");
         // Each call returns a fresh ReviewInputViewModel. Its only dependency, OfficeApi, comes
         // from the scope, and the cast fails if another type is returned.
-        return new ReviewInputViewModel((OfficeApi) scope.i(Reflection.getOrCreateKotlinClass(OfficeApi.class), null, null));
+        return new ReviewInputViewModel((OfficeApi) scope.get(Reflection.getOrCreateKotlinClass(OfficeApi.class), null, null));
     }
 }

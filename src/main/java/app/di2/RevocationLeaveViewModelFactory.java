@@ -2,7 +2,7 @@ package app.di2;
 
 import com.privira.ruiyun.mvi.attendance.viewmodel.RevocationLeaveViewModel;
 
-import bx.a_2;
+import org.koin.core.parameter.ParametersHolder;
 
 import org.koin.core.scope.Scope;
 
@@ -15,14 +15,14 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
 /** @noinspection LocalVariableName*/
-public final class RevocationLeaveViewModelFactory extends Lambda<RevocationLeaveViewModel> implements Function2<Scope, a_2, RevocationLeaveViewModel> {
+public final class RevocationLeaveViewModelFactory extends Lambda<RevocationLeaveViewModel> implements Function2<Scope, ParametersHolder, RevocationLeaveViewModel> {
     /**
      * Stateless, so one shared instance suffices.
      */
     public static final RevocationLeaveViewModelFactory INSTANCE = new RevocationLeaveViewModelFactory();
 
     @Override
-    public final RevocationLeaveViewModel invoke(Scope $this$viewModel, a_2 it) {
+    public final RevocationLeaveViewModel invoke(Scope $this$viewModel, ParametersHolder it) {
         Intrinsics.checkNotNullParameter($this$viewModel, "$this$viewModel");
         Intrinsics.checkNotNullParameter(it, "it");
         // Resolves an unqualified OfficeApi with no parameters; Koin throws if the scope cannot

@@ -3,7 +3,7 @@ package app.di2;
 import com.privira.ruiyun.db.AppDatabase;
 import com.privira.ruiyun.mvi.ruipan.viewmodel.RuiPanMySpaceViewModel;
 
-import bx.a_2;
+import org.koin.core.parameter.ParametersHolder;
 
 import org.koin.core.scope.Scope;
 
@@ -16,14 +16,14 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
 /** @noinspection LocalVariableName*/
-public final class RuiPanMySpaceViewModelFactory extends Lambda<RuiPanMySpaceViewModel> implements Function2<Scope, a_2, RuiPanMySpaceViewModel> {
+public final class RuiPanMySpaceViewModelFactory extends Lambda<RuiPanMySpaceViewModel> implements Function2<Scope, ParametersHolder, RuiPanMySpaceViewModel> {
     /**
      * Holds no state, so one shared instance suffices.
      */
     public static final RuiPanMySpaceViewModelFactory INSTANCE = new RuiPanMySpaceViewModelFactory();
 
     @Override
-    public final RuiPanMySpaceViewModel invoke(Scope $this$viewModel, a_2 it) {
+    public final RuiPanMySpaceViewModel invoke(Scope $this$viewModel, ParametersHolder it) {
         Intrinsics.checkNotNullParameter($this$viewModel, "$this$viewModel");
         Intrinsics.checkNotNullParameter(it, "it");
         // Two lookups, AppDatabase then OfficeApi, in constructor order; both need unqualified

@@ -2,11 +2,11 @@ package app.di2;
 
 import com.privira.ruiyun.mvi.messagecenter.viewmodel.RuiYunOffcialViewModel;
 
-import ex.c;
+import org.koin.core.scope.Scope;
 
 import office.api.OfficeApi;
 
-import bx.a_2;
+import org.koin.core.parameter.ParametersHolder;
 
 import kotlin.jvm.functions.Function2;
 
@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
-public final class RuiYunOffcialDefinition extends Lambda<RuiYunOffcialViewModel> implements Function2<c, a_2, RuiYunOffcialViewModel> {
+public final class RuiYunOffcialDefinition extends Lambda<RuiYunOffcialViewModel> implements Function2<Scope, ParametersHolder, RuiYunOffcialViewModel> {
 
     /**
      * One shared instance, since the class keeps no state.
@@ -26,11 +26,11 @@ public final class RuiYunOffcialDefinition extends Lambda<RuiYunOffcialViewModel
     }
 
     @Override
-    public final RuiYunOffcialViewModel invoke(c scope, a_2 parameters) {
+    public final RuiYunOffcialViewModel invoke(Scope scope, ParametersHolder parameters) {
         Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
         Intrinsics.checkNotNullParameter(parameters, "it");
         // Each call yields a separate RuiYunOffcialViewModel fed by the scope's OfficeApi. Nothing
         // in parameters is read.
-        return new RuiYunOffcialViewModel((OfficeApi) scope.i(Reflection.getOrCreateKotlinClass(OfficeApi.class), null, null));
+        return new RuiYunOffcialViewModel((OfficeApi) scope.get(Reflection.getOrCreateKotlinClass(OfficeApi.class), null, null));
     }
 }

@@ -4,11 +4,11 @@ import androidx.lifecycle.SavedStateHandle;
 
 import com.privira.ruiyun.mvi.schedule.viewmodel.ScheduleHomeViewModel;
 
-import ex.c;
+import org.koin.core.scope.Scope;
 
 import office.api.OfficeApi;
 
-import bx.a_2;
+import org.koin.core.parameter.ParametersHolder;
 
 import kotlin.jvm.functions.Function2;
 
@@ -20,7 +20,7 @@ import kotlin.jvm.internal.Reflection;
  * Builds a ScheduleHomeViewModel from the scope's SavedStateHandle and OfficeApi, making a new
  * view model on every call.
  */
-public final class ScheduleHomeDefinition extends Lambda<ScheduleHomeViewModel> implements Function2<c, a_2, ScheduleHomeViewModel> {
+public final class ScheduleHomeDefinition extends Lambda<ScheduleHomeViewModel> implements Function2<Scope, ParametersHolder, ScheduleHomeViewModel> {
 
     public static final ScheduleHomeDefinition INSTANCE = new ScheduleHomeDefinition();
 
@@ -30,10 +30,10 @@ public final class ScheduleHomeDefinition extends Lambda<ScheduleHomeViewModel> 
     }
 
     @Override
-    public final ScheduleHomeViewModel invoke(c scope, a_2 parameters) {
+    public final ScheduleHomeViewModel invoke(Scope scope, ParametersHolder parameters) {
         Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
         Intrinsics.checkNotNullParameter(parameters, "it");
         // Keep the handle first and the API second, as the constructor expects.
-        return new ScheduleHomeViewModel((SavedStateHandle) scope.i(Reflection.getOrCreateKotlinClass(SavedStateHandle.class), null, null), (OfficeApi) scope.i(Reflection.getOrCreateKotlinClass(OfficeApi.class), null, null));
+        return new ScheduleHomeViewModel((SavedStateHandle) scope.get(Reflection.getOrCreateKotlinClass(SavedStateHandle.class), null, null), (OfficeApi) scope.get(Reflection.getOrCreateKotlinClass(OfficeApi.class), null, null));
     }
 }

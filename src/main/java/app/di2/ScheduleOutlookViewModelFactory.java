@@ -2,7 +2,7 @@ package app.di2;
 
 import com.privira.ruiyun.mvi.schedule.viewmodel.ScheduleOutlookViewModel;
 
-import bx.a_2;
+import org.koin.core.parameter.ParametersHolder;
 
 import org.koin.core.scope.Scope;
 
@@ -15,14 +15,14 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
 /** @noinspection LocalVariableName*/
-public final class ScheduleOutlookViewModelFactory extends Lambda<ScheduleOutlookViewModel> implements Function2<Scope, a_2, ScheduleOutlookViewModel> {
+public final class ScheduleOutlookViewModelFactory extends Lambda<ScheduleOutlookViewModel> implements Function2<Scope, ParametersHolder, ScheduleOutlookViewModel> {
     /**
      * One shared instance, since the class keeps no state.
      */
     public static final ScheduleOutlookViewModelFactory INSTANCE = new ScheduleOutlookViewModelFactory();
 
     @Override
-    public final ScheduleOutlookViewModel invoke(Scope $this$viewModel, a_2 it) {
+    public final ScheduleOutlookViewModel invoke(Scope $this$viewModel, ParametersHolder it) {
         Intrinsics.checkNotNullParameter($this$viewModel, "$this$viewModel");
         Intrinsics.checkNotNullParameter(it, "it");
         // Resolves an unqualified OfficeApi with no parameters; if the scope lacks that

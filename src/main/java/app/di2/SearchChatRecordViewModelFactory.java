@@ -2,7 +2,7 @@ package app.di2;
 
 import com.privira.ruiyun.mvi.searchchatrecord.viewmodel.SearchChatRecordViewModel;
 
-import bx.a_2;
+import org.koin.core.parameter.ParametersHolder;
 
 import org.koin.core.scope.Scope;
 
@@ -12,14 +12,14 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /** @noinspection LocalVariableName*/
-public final class SearchChatRecordViewModelFactory extends Lambda<SearchChatRecordViewModel> implements Function2<Scope, a_2, SearchChatRecordViewModel> {
+public final class SearchChatRecordViewModelFactory extends Lambda<SearchChatRecordViewModel> implements Function2<Scope, ParametersHolder, SearchChatRecordViewModel> {
     /**
      * Stateless, so one shared instance suffices.
      */
     public static final SearchChatRecordViewModelFactory INSTANCE = new SearchChatRecordViewModelFactory();
 
     @Override
-    public final SearchChatRecordViewModel invoke(Scope $this$viewModel, a_2 it) {
+    public final SearchChatRecordViewModel invoke(Scope $this$viewModel, ParametersHolder it) {
         Intrinsics.checkNotNullParameter($this$viewModel, "$this$viewModel");
         Intrinsics.checkNotNullParameter(it, "it");
         // Neither the scope nor the second argument is used past the null checks; each call

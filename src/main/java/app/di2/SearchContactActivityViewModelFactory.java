@@ -2,7 +2,7 @@ package app.di2;
 
 import com.privira.ruiyun.mvi.searchcontact.viewmodel.SearchContactActivityViewModel;
 
-import bx.a_2;
+import org.koin.core.parameter.ParametersHolder;
 
 import org.koin.core.scope.Scope;
 
@@ -12,14 +12,14 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /** @noinspection LocalVariableName*/
-public final class SearchContactActivityViewModelFactory extends Lambda<SearchContactActivityViewModel> implements Function2<Scope, a_2, SearchContactActivityViewModel> {
+public final class SearchContactActivityViewModelFactory extends Lambda<SearchContactActivityViewModel> implements Function2<Scope, ParametersHolder, SearchContactActivityViewModel> {
     /**
      * Stateless, so one shared instance suffices.
      */
     public static final SearchContactActivityViewModelFactory INSTANCE = new SearchContactActivityViewModelFactory();
 
     @Override
-    public final SearchContactActivityViewModel invoke(Scope $this$viewModel, a_2 it) {
+    public final SearchContactActivityViewModel invoke(Scope $this$viewModel, ParametersHolder it) {
         Intrinsics.checkNotNullParameter($this$viewModel, "$this$viewModel");
         Intrinsics.checkNotNullParameter(it, "it");
         // Nothing is taken from the scope or the second argument beyond the null checks; every

@@ -2,11 +2,11 @@ package app.di2;
 
 import com.privira.ruiyun.mvi.selectdata.viewmodel.SelectDataViewModel;
 
-import ex.c;
+import org.koin.core.scope.Scope;
 
 import office.api.OfficeApi;
 
-import bx.a_2;
+import org.koin.core.parameter.ParametersHolder;
 
 import kotlin.jvm.functions.Function2;
 
@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
-public final class SelectDataDefinition extends Lambda<SelectDataViewModel> implements Function2<c, a_2, SelectDataViewModel> {
+public final class SelectDataDefinition extends Lambda<SelectDataViewModel> implements Function2<Scope, ParametersHolder, SelectDataViewModel> {
 
     /**
      * Shared instance with no state.
@@ -26,11 +26,11 @@ public final class SelectDataDefinition extends Lambda<SelectDataViewModel> impl
     }
 
     @Override
-    public final SelectDataViewModel invoke(c scope, a_2 parameters) {
+    public final SelectDataViewModel invoke(Scope scope, ParametersHolder parameters) {
         Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
         Intrinsics.checkNotNullParameter(parameters, "it");
         // Each call returns a separate SelectDataViewModel, given the OfficeApi from the scope.
         // Nothing comes from parameters.
-        return new SelectDataViewModel((OfficeApi) scope.i(Reflection.getOrCreateKotlinClass(OfficeApi.class), null, null));
+        return new SelectDataViewModel((OfficeApi) scope.get(Reflection.getOrCreateKotlinClass(OfficeApi.class), null, null));
     }
 }

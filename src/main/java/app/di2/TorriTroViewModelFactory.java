@@ -2,7 +2,7 @@ package app.di2;
 
 import com.privira.ruiyun.mvi.renlario.viewmodel.TorriTroViewModel;
 
-import bx.a_2;
+import org.koin.core.parameter.ParametersHolder;
 
 import org.koin.core.scope.Scope;
 
@@ -15,14 +15,14 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
 /** @noinspection LocalVariableName*/
-public final class TorriTroViewModelFactory extends Lambda<TorriTroViewModel> implements Function2<Scope, a_2, TorriTroViewModel> {
+public final class TorriTroViewModelFactory extends Lambda<TorriTroViewModel> implements Function2<Scope, ParametersHolder, TorriTroViewModel> {
     /**
      * One shared instance, since the class holds no state.
      */
     public static final TorriTroViewModelFactory INSTANCE = new TorriTroViewModelFactory();
 
     @Override
-    public final TorriTroViewModel invoke(Scope $this$viewModel, a_2 it) {
+    public final TorriTroViewModel invoke(Scope $this$viewModel, ParametersHolder it) {
         Intrinsics.checkNotNullParameter($this$viewModel, "$this$viewModel");
         Intrinsics.checkNotNullParameter(it, "it");
         // OfficeApi is looked up by class only, with null qualifier and parameters; Koin throws if

@@ -2,11 +2,11 @@ package app.di2;
 
 import com.privira.ruiyun.mvi.main.viewmodel.WorkAppSettingViewModel;
 
-import ex.c;
+import org.koin.core.scope.Scope;
 
 import office.api.OfficeApi;
 
-import bx.a_2;
+import org.koin.core.parameter.ParametersHolder;
 
 import kotlin.jvm.functions.Function2;
 
@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
-public final class WorkAppSettingDefinition extends Lambda<WorkAppSettingViewModel> implements Function2<c, a_2, WorkAppSettingViewModel> {
+public final class WorkAppSettingDefinition extends Lambda<WorkAppSettingViewModel> implements Function2<Scope, ParametersHolder, WorkAppSettingViewModel> {
 
     /**
      * The class holds no state, so one instance is reused.
@@ -26,11 +26,11 @@ public final class WorkAppSettingDefinition extends Lambda<WorkAppSettingViewMod
     }
 
     @Override
-    public final WorkAppSettingViewModel invoke(c scope, a_2 parameters) {
+    public final WorkAppSettingViewModel invoke(Scope scope, ParametersHolder parameters) {
         Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
         Intrinsics.checkNotNullParameter(parameters, "it");
         // Builds a new WorkAppSettingViewModel on each call with the scope's OfficeApi. Parameters
         // take no part.
-        return new WorkAppSettingViewModel((OfficeApi) scope.i(Reflection.getOrCreateKotlinClass(OfficeApi.class), null, null));
+        return new WorkAppSettingViewModel((OfficeApi) scope.get(Reflection.getOrCreateKotlinClass(OfficeApi.class), null, null));
     }
 }

@@ -4,7 +4,7 @@ import app.message.FileMessageItem;
 
 import java.util.List;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 加载文件结果

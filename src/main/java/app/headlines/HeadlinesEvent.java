@@ -4,7 +4,7 @@ import com.privira.ruiyun.mvi.headline.model.HeadlinesDetailModel;
 
 import java.util.List;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public sealed abstract class HeadlinesEvent {
     private HeadlinesEvent() {}

@@ -2,8 +2,8 @@ package app.location2;
 
 import com.baidu.mapapi.model.LatLng;
 
-import runtime.DefaultConstructorMarker;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LocationBean {
     public final String placeName;

@@ -95,7 +95,7 @@ public final class ForceLogoutInterceptor implements Interceptor {
 
     @Override
     public Response intercept(Interceptor.Chain chain) throws IOException {
-        Intrinsics.g(chain, "chain");
+        Intrinsics.checkNotNullParameter(chain, "chain");
         Response proceed = chain.proceed(chain.request());
         // Only non-200 HTTP responses are inspected. A 200 response is returned untouched.
         if (proceed.code() != 200) {
@@ -112,7 +112,7 @@ public final class ForceLogoutInterceptor implements Interceptor {
             Charset charset = contentType != null ? contentType.charset(StandardCharsets.UTF_8) : null;
             if (charset == null) {
                 charset = StandardCharsets.UTF_8;
-                Intrinsics.f(charset, "UTF_8");
+                Intrinsics.checkNotNullExpressionValue(charset, "UTF_8");
             }
             // contentLength is -1 when unknown, so such bodies are still parsed. Only an explicit
             // zero skips parsing.
@@ -126,11 +126,11 @@ public final class ForceLogoutInterceptor implements Interceptor {
                     // key or a non-numeric code throws and is caught below.
                     String errorCode = json.getString("code");
                     String message = json.getString("message");
-                    Intrinsics.f(errorCode, "errorCode");
+                    Intrinsics.checkNotNullExpressionValue(errorCode, "errorCode");
                     int responseCode = Integer.parseInt(errorCode);
                     if (isForceLogoutCode(responseCode)) {
                         responseCode = Integer.parseInt(errorCode);
-                        Intrinsics.f(message, "message");
+                        Intrinsics.checkNotNullExpressionValue(message, "message");
                         showForceLogoutDialog(responseCode, message);
                     }
                 } catch (Exception e) {

@@ -1,7 +1,7 @@
 package app.search2;
 
-import runtime.DefaultConstructorMarker;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public sealed abstract class SearchEvent {
     private SearchEvent() {}

@@ -14,8 +14,8 @@ import com.hyphenate.easeui.ext.IMApplicationHelper
 import com.lxj.xpopup.core.BasePopupView
 import xpopup.XPopup
 import log.AppLog
-import coroutines.Dispatchers
-import coroutines.GlobalScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
 import coroutines.launch
 import gson.Gson
 import router.ARouter

@@ -5,9 +5,9 @@ import androidx.activity.ComponentActivity;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-import nw.a_2;
+import org.koin.androidx.viewmodel.ViewModelOwner;
 
-public final class ActivityProvider extends Lambda<a_2> implements Function0<a_2> {
+public final class ActivityProvider extends Lambda<ViewModelOwner> implements Function0<ViewModelOwner> {
     public final ComponentActivity activity;
 
     public ActivityProvider(ComponentActivity componentActivity) {
@@ -16,9 +16,9 @@ public final class ActivityProvider extends Lambda<a_2> implements Function0<a_2
     }
 
     @Override
-    public final a_2 invoke() {
-        a_2.a_3 companion = a_2.c;
+    public final ViewModelOwner invoke() {
+        ViewModelOwner.Companion companion = ViewModelOwner.Companion;
         ComponentActivity componentActivity = this.activity;
-        return companion.a(componentActivity, componentActivity);
+        return companion.from(componentActivity, componentActivity);
     }
 }

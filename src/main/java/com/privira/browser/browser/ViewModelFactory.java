@@ -11,12 +11,12 @@ import kotlin.jvm.internal.Reflection;
 
 public final class ViewModelFactory extends Lambda implements Function0 {
     public final ComponentActivity activity;
-    public final cx.a_2 qualifier;
+    public final org.koin.core.qualifier.Qualifier qualifier;
     public final Function0 state;
     public final Function0 owner;
     public final Function0 parameters;
 
-    public ViewModelFactory(ComponentActivity componentActivity, cx.a_2 viewModelQualifier, Function0 stateDefinition, Function0 ownerDefinition, Function0 parametersDefinition) {
+    public ViewModelFactory(ComponentActivity componentActivity, org.koin.core.qualifier.Qualifier viewModelQualifier, Function0 stateDefinition, Function0 ownerDefinition, Function0 parametersDefinition) {
         super(0);
         this.activity = componentActivity;
         this.qualifier = viewModelQualifier;
@@ -28,7 +28,7 @@ public final class ViewModelFactory extends Lambda implements Function0 {
     @Override
     public final ViewModel invoke() {
         ComponentActivity componentActivity = this.activity;
-        cx.a_2 viewModelQualifier = this.qualifier;
+        org.koin.core.qualifier.Qualifier viewModelQualifier = this.qualifier;
         Function0 stateDefinition = this.state;
         Function0 ownerDefinition = this.owner;
         Function0 parametersDefinition = this.parameters;

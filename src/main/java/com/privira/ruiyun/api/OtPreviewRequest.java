@@ -2,7 +2,7 @@ package com.privira.ruiyun.api;
 
 import androidx.annotation.Keep;
 
-import runtime.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * 加班预计请求

@@ -2,7 +2,7 @@ package com.privira.ruiyun.api;
 
 import androidx.annotation.Keep;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 概览详情

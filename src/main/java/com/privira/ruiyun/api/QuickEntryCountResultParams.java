@@ -2,8 +2,8 @@ package com.privira.ruiyun.api;
 
 import androidx.annotation.Keep;
 
-import runtime.DefaultConstructorMarker;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 快捷入口统计数量返回体

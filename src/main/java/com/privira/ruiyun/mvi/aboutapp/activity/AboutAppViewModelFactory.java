@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel;
 
 import com.privira.ruiyun.mvi.aboutapp.viewmodel.AboutAppViewModel;
 
-import cx.a_2;
+import org.koin.core.qualifier.Qualifier;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -22,9 +22,9 @@ public final class AboutAppViewModelFactory extends Lambda implements Function0 
     public final Function0 owner;
     public final Function0 state;
     public final ComponentActivity activity;
-    public final a_2 qualifier;
+    public final Qualifier qualifier;
 
-    public AboutAppViewModelFactory(ComponentActivity activity, a_2 qualifier, Function0 state, Function0 owner, Function0 parameters) {
+    public AboutAppViewModelFactory(ComponentActivity activity, Qualifier qualifier, Function0 state, Function0 owner, Function0 parameters) {
         super(0);
         this.activity = activity;
         this.qualifier = qualifier;
@@ -37,7 +37,7 @@ public final class AboutAppViewModelFactory extends Lambda implements Function0 
     @NotNull
     public final ViewModel invoke() {
         ComponentActivity activity = this.activity;
-        a_2 qualifier = this.qualifier;
+        Qualifier qualifier = this.qualifier;
         Function0 state = this.state;
         Function0 owner = this.owner;
         Function0 parameters = this.parameters;

@@ -5,7 +5,7 @@ import androidx.activity.ComponentActivity;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-import nw.a_2;
+import org.koin.androidx.viewmodel.ViewModelOwner;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -13,7 +13,7 @@ import org.jetbrains.annotations.NotNull;
  * Zero-argument function passed as the owner argument of AboutAppViewModelFactory; each call
  * passes the same activity twice to companion.a.
  */
-public final class ActivityStoreOwnerProvider extends Lambda<a_2> implements Function0<a_2> {
+public final class ActivityStoreOwnerProvider extends Lambda<ViewModelOwner> implements Function0<ViewModelOwner> {
     public final ComponentActivity activity;
 
     public ActivityStoreOwnerProvider(ComponentActivity activity) {
@@ -23,9 +23,9 @@ public final class ActivityStoreOwnerProvider extends Lambda<a_2> implements Fun
 
     @Override
     @NotNull
-    public final a_2 invoke() {
-        a_2.a_3 companion = a_2.c;
+    public final ViewModelOwner invoke() {
+        ViewModelOwner.Companion companion = ViewModelOwner.Companion;
         ComponentActivity activity = this.activity;
-        return companion.a(activity, activity);
+        return companion.from(activity, activity);
     }
 }

@@ -44,7 +44,7 @@ class ClientQuickLoginOrLogoutActivity : BaseVMActivity<ActivityQuickLoginBindin
 
     // Resolves the view model lazily, owned by this activity's store and saved-state registry
     private val viewModel: QrCodeLoginViewModel by lazy(LazyThreadSafetyMode.NONE) {
-        pw.a_2.a(this, null, null, { nw.a_2.c.a(this, this) }, QrCodeLoginViewModel::class, null)
+        pw.a_2.a(this, null, null, { org.koin.androidx.viewmodel.ViewModelOwner.Companion.from(this, this) }, QrCodeLoginViewModel::class, null)
     }
 
     override fun getViewModel(): QrCodeLoginViewModel {

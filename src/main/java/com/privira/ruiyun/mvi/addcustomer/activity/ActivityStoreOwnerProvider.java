@@ -2,14 +2,14 @@ package com.privira.ruiyun.mvi.addcustomer.activity;
 
 import androidx.activity.ComponentActivity;
 
-import nw.a_2;
+import org.koin.androidx.viewmodel.ViewModelOwner;
 
 import kotlin.jvm.internal.Lambda;
 
 /**
  * 以当前 Activity 作为 ViewModel 的 owner
  */
-public final class ActivityStoreOwnerProvider extends Lambda<a_2> implements kotlin.jvm.functions.Function0<a_2> {
+public final class ActivityStoreOwnerProvider extends Lambda<ViewModelOwner> implements kotlin.jvm.functions.Function0<ViewModelOwner> {
     public final ComponentActivity activity;
 
     public ActivityStoreOwnerProvider(ComponentActivity activity) {
@@ -18,9 +18,9 @@ public final class ActivityStoreOwnerProvider extends Lambda<a_2> implements kot
     }
 
     @Override
-    public final a_2 invoke() {
+    public final ViewModelOwner invoke() {
         // The same activity fills both arguments. The fragment owner providers pass their fragment
         // twice in the same way.
-        return a_2.c.a(activity, activity);
+        return ViewModelOwner.Companion.from(activity, activity);
     }
 }

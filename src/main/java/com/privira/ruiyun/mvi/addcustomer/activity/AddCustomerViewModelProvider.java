@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Reflection;
  */
 public final class AddCustomerViewModelProvider extends Lambda implements Function0 {
     public final ComponentActivity activity;
-    public final cx.a_2 qualifier;
+    public final org.koin.core.qualifier.Qualifier qualifier;
     public final Function0 state;
     public final Function0 owner;
     public final Function0 parameters;
@@ -28,7 +28,7 @@ public final class AddCustomerViewModelProvider extends Lambda implements Functi
         return pw.a_2.a(this.activity, this.qualifier, this.state, this.owner, Reflection.getOrCreateKotlinClass(AddCustomerViewModel.class), this.parameters);
     }
 
-    public AddCustomerViewModelProvider(ComponentActivity activity, cx.a_2 qualifier, Function0 state, Function0 owner, Function0 parameters) {
+    public AddCustomerViewModelProvider(ComponentActivity activity, org.koin.core.qualifier.Qualifier qualifier, Function0 state, Function0 owner, Function0 parameters) {
         super(0);
         this.activity = activity;
         this.qualifier = qualifier;

@@ -2,14 +2,14 @@ package com.privira.ruiyun.mvi.addcustomer.fragment;
 
 import androidx.fragment.app.Fragment;
 
-import nw.a_2;
+import org.koin.androidx.viewmodel.ViewModelOwner;
 
 import kotlin.jvm.internal.Lambda;
 
 /**
  * 以当前 Fragment 作为 ViewModel 的 owner
  */
-public final class AddCustomerFragmentOwnerProvider extends Lambda<a_2> implements kotlin.jvm.functions.Function0<a_2> {
+public final class AddCustomerFragmentOwnerProvider extends Lambda<ViewModelOwner> implements kotlin.jvm.functions.Function0<ViewModelOwner> {
     public final Fragment fragment;
 
     public AddCustomerFragmentOwnerProvider(Fragment fragment) {
@@ -18,9 +18,9 @@ public final class AddCustomerFragmentOwnerProvider extends Lambda<a_2> implemen
     }
 
     @Override
-    public final a_2 invoke() {
+    public final ViewModelOwner invoke() {
         // The fragment fills both arguments, the same way ActivityStoreOwnerProvider passes its
         // activity.
-        return a_2.c.a(fragment, fragment);
+        return ViewModelOwner.Companion.from(fragment, fragment);
     }
 }

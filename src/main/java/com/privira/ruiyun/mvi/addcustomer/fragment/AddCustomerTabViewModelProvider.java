@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Reflection;
  */
 public final class AddCustomerTabViewModelProvider extends Lambda implements Function0 {
     public final Fragment fragment;
-    public final cx.a_2 qualifier;
+    public final org.koin.core.qualifier.Qualifier qualifier;
     public final Function0 state;
     public final Function0 owner;
     public final Function0 parameters;
@@ -30,7 +30,7 @@ public final class AddCustomerTabViewModelProvider extends Lambda implements Fun
         return b.a(this.fragment, this.qualifier, this.state, this.owner, Reflection.getOrCreateKotlinClass(AddCustomerTabViewModel.class), this.parameters);
     }
 
-    public AddCustomerTabViewModelProvider(Fragment fragment, cx.a_2 qualifier, Function0 state, Function0 owner, Function0 parameters) {
+    public AddCustomerTabViewModelProvider(Fragment fragment, org.koin.core.qualifier.Qualifier qualifier, Function0 state, Function0 owner, Function0 parameters) {
         super(0);
         this.fragment = fragment;
         this.qualifier = qualifier;

@@ -2,7 +2,7 @@ package com.privira.ruiyun.mvi.attendance.fragment;
 
 import androidx.fragment.app.Fragment;
 
-import nw.ViewModelOwner;
+import org.koin.androidx.viewmodel.ViewModelOwner;
 
 import kotlin.jvm.functions.Function0;
 

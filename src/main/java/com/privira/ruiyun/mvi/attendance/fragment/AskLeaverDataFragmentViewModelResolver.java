@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel;
 
 import com.privira.ruiyun.mvi.attendance.viewmodel.ApplyForDataViewModel;
 
-import cx.Qualifier;
+import org.koin.core.qualifier.Qualifier;
 
 import pw.b;
 

@@ -2,7 +2,7 @@ package com.privira.ruiyun.mvi.attendance.fragment
 
 import android.view.View
 import dates.dayDateDash
-import flow.FlowCollector
+import kotlinx.coroutines.flow.FlowCollector
 import helper.openFilePreview
 import attendance.state2.AttendanceState2
 

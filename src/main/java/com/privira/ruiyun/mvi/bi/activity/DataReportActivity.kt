@@ -29,7 +29,7 @@ import j8.ReportState
 import kotlinx.coroutines.launch
 import n3.Gson
 import pw.KoinViewModelResolver
-import nw.ViewModelOwner
+import org.koin.androidx.viewmodel.ViewModelOwner
 import router.ARouter
 import t4.ImmersionBar
 import java.io.File

@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Reflection;
 public final class ViewModelSupplier extends Lambda implements Function0 {
     public final ComponentActivity activity;
 
-    public final cx.a_2 qualifier;
+    public final org.koin.core.qualifier.Qualifier qualifier;
 
     public final Function0 owner;
 
@@ -28,7 +28,7 @@ public final class ViewModelSupplier extends Lambda implements Function0 {
     @Override
     public final ViewModel invoke() {
         ComponentActivity componentActivity = this.activity;
-        cx.a_2 qualifier = this.qualifier;
+        org.koin.core.qualifier.Qualifier qualifier = this.qualifier;
         Function0 function0 = this.state;
         Function0 function02 = this.owner;
         Function0 function03 = this.parameters;
@@ -38,7 +38,7 @@ public final class ViewModelSupplier extends Lambda implements Function0 {
         );
     }
 
-    public ViewModelSupplier(ComponentActivity componentActivity, cx.a_2 qualifier, Function0 function0, Function0 function02, Function0 function03) {
+    public ViewModelSupplier(ComponentActivity componentActivity, org.koin.core.qualifier.Qualifier qualifier, Function0 function0, Function0 function02, Function0 function03) {
         super(0);
         this.activity = componentActivity;
         this.qualifier = qualifier;

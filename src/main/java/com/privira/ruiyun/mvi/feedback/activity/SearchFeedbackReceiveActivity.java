@@ -22,7 +22,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
-import nw.a_2;
+import org.koin.androidx.viewmodel.ViewModelOwner;
 
 /**
  * Callers navigate here by this exact path; renaming it breaks every route to the screen.
@@ -87,7 +87,7 @@ public final class SearchFeedbackReceiveActivity extends BaseVMActivity<Activity
     }
 
     // Supplies the view model owner backed by the activity.
-    public static final class ActivityOwnerProvider extends Lambda<a_2> implements Function0<a_2> {
+    public static final class ActivityOwnerProvider extends Lambda<ViewModelOwner> implements Function0<ViewModelOwner> {
         public final ComponentActivity $this_viewModel;
 
         public ActivityOwnerProvider(ComponentActivity componentActivity) {
@@ -96,17 +96,17 @@ public final class SearchFeedbackReceiveActivity extends BaseVMActivity<Activity
         }
 
         @Override
-        public final a_2 invoke() {
-            a_2.a_3 companion = a_2.c;
+        public final ViewModelOwner invoke() {
+            ViewModelOwner.Companion companion = ViewModelOwner.Companion;
             ComponentActivity it = this.$this_viewModel;
-            return companion.a(it, it);
+            return companion.from(it, it);
         }
     }
 
     // Resolves the view model for the activity.
     public static final class ViewModelCreator extends Lambda implements Function0 {
         public final ComponentActivity $this_viewModel;
-        public final cx.a_2 $qualifier;
+        public final org.koin.core.qualifier.Qualifier $qualifier;
         public final Function0 $state;
         public final Function0 $owner;
         public final Function0 $parameters;
@@ -117,7 +117,7 @@ public final class SearchFeedbackReceiveActivity extends BaseVMActivity<Activity
             return pw.a_2.a(this.$this_viewModel, this.$qualifier, this.$state, this.$owner, Reflection.getOrCreateKotlinClass(FeedbackReceiveFragmentViewModel.class), this.$parameters);
         }
 
-        public ViewModelCreator(ComponentActivity activity, cx.a_2 qualifier, Function0 state, Function0 owner, Function0 parameters) {
+        public ViewModelCreator(ComponentActivity activity, org.koin.core.qualifier.Qualifier qualifier, Function0 state, Function0 owner, Function0 parameters) {
             super(0);
             this.$this_viewModel = activity;
             this.$qualifier = qualifier;

@@ -21,13 +21,13 @@ import com.wuhanyixing.ruiyun.R;
 
 import app.display.StringDefaultsKt;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import popup.DialogPopup;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
 import upgrade.config.ViewVisibility;
 

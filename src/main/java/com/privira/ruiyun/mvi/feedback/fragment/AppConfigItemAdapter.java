@@ -13,7 +13,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.privira.ruiyun.databinding.ItemFeedbackAppBinding;
 import com.privira.ruiyun.mvi.feedback.model.FeedbackSubItem;
 
-import internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import toast.ToastUtils2;
 

@@ -2,11 +2,11 @@ package com.privira.ruiyun.mvi.feedback.fragment;
 
 import androidx.fragment.app.Fragment;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import owner.ViewModelOwner;
+import org.koin.androidx.viewmodel.ViewModelOwner;
 
 /**
  * Passes the same fragment for both owner arguments, so the view model is scoped to this fragment
@@ -23,7 +23,7 @@ public final class CcOwnerProvider extends Lambda<ViewModelOwner> implements Fun
 
     @Override
     public final ViewModelOwner invoke() {
-        ViewModelOwner.Companion companion = ViewModelOwner.INSTANCE;
+        ViewModelOwner.Companion companion = ViewModelOwner.Companion;
         Fragment fragment = this.fragment;
         return companion.from(fragment, fragment);
     }

@@ -5,14 +5,14 @@ import androidx.lifecycle.ViewModel;
 
 import com.privira.ruiyun.mvi.feedback.viewmodel.FeedbackReceiveFragmentViewModel;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import injection.KoinViewModelExt;
 
-import internal.Lambda;
-import internal.Reflection;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
-import qualifier.Qualifier;
+import org.koin.core.qualifier.Qualifier;
 
 /**
  * Resolves FeedbackReceiveFragmentViewModel through Koin for the given fragment. A null qualifier,

@@ -12,9 +12,9 @@ import com.wuhanyixing.ruiyun.R;
 
 import router.ARouter;
 
-import stdlib.Lazy;
-import stdlib.LazyKt;
-import stdlib.LazyThreadSafetyMode;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 
 /**
  * Hosts the pending-status feedback list as a child fragment, with a search bar that opens the Cc

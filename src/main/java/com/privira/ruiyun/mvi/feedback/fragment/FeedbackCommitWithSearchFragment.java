@@ -12,9 +12,9 @@ import com.wuhanyixing.ruiyun.R;
 
 import router.ARouter;
 
-import stdlib.Lazy;
-import stdlib.LazyKt;
-import stdlib.LazyThreadSafetyMode;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 
 /**
  * Same layout as the Cc screen, but the child shows processed-status feedback and search opens the

@@ -11,7 +11,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.privira.ruiyun.databinding.ItemQuickFeedbackItemBinding;
 import com.privira.ruiyun.mvi.feedback.model.FeedbackItem;
 
-import internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * One section per FeedbackItem: a title above a nested three-column grid of its details.

@@ -5,13 +5,13 @@ import android.os.Bundle;
 import com.privira.ruiyun.mvi.feedback.viewmodel.FeedbackReceiveFragmentViewModel;
 import com.wuhanyixing.ruiyun.R;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 
-import internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Pending-feedback list. It reuses FeedbackProcessedFragment's behaviour, but has its own item

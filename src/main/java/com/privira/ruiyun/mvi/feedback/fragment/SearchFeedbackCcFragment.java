@@ -18,7 +18,7 @@ import com.wuhanyixing.ruiyun.R;
 
 import callback2.SearchCallback;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -26,7 +26,7 @@ import kotlin.LazyThreadSafetyMode;
 
 import org.greenrobot.eventbus.EventBus;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Search screen. Text from the edit box is passed to a child FeedbackProcessedFragment with its

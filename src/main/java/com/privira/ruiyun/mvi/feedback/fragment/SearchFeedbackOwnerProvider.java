@@ -2,11 +2,11 @@ package com.privira.ruiyun.mvi.feedback.fragment;
 
 import androidx.fragment.app.Fragment;
 
-import viewmodel.ViewModelOwner;
+import org.koin.androidx.viewmodel.ViewModelOwner;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 // Supplies the fragment itself as the view model store and state owner.
 public final class SearchFeedbackOwnerProvider extends Lambda<ViewModelOwner> implements Function0<ViewModelOwner> {

@@ -5,14 +5,14 @@ import androidx.lifecycle.ViewModel;
 
 import com.privira.ruiyun.mvi.feedback.viewmodel.FeedbackReceiveFragmentViewModel;
 
-import qualifier.Qualifier;
+import org.koin.core.qualifier.Qualifier;
 
 import pw.b;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import internal.Lambda;
-import internal.Reflection;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 // Lazily resolves the fragment's view model.
 public final class SearchFeedbackViewModelResolver extends Lambda implements Function0 {

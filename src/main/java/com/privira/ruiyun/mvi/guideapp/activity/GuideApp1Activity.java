@@ -14,7 +14,7 @@ import com.privira.ruiyun.mvi.base.BaseVMActivity;
 import com.privira.ruiyun.mvi.guideapp.viewmodel.GuideApp1ViewModel;
 import com.wuhanyixing.ruiyun.R;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -22,7 +22,7 @@ import kotlin.LazyThreadSafetyMode;
 
 import router.ARouter;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * ARouter route for step one. Its next button opens /App/guide_app2 and forwards guide_is_from_im.

@@ -2,11 +2,11 @@ package com.privira.ruiyun.mvi.guideapp.activity;
 
 import androidx.activity.ComponentActivity;
 
-import viewmodel.ViewModelOwner;
+import org.koin.androidx.viewmodel.ViewModelOwner;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 // Supplies the activity itself as the view model store and state owner.
 public final class GuideApp1OwnerProvider extends Lambda<ViewModelOwner> implements Function0<ViewModelOwner> {

@@ -5,12 +5,12 @@ import androidx.lifecycle.ViewModel;
 
 import com.privira.ruiyun.mvi.guideapp.viewmodel.GuideApp1ViewModel;
 
-import qualifier.Qualifier;
+import org.koin.core.qualifier.Qualifier;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import internal.Lambda;
-import internal.Reflection;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 // Lazily resolves the activity's view model.
 public final class GuideApp1ViewModelResolver extends Lambda implements Function0 {

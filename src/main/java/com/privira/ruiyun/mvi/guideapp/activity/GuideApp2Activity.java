@@ -14,7 +14,7 @@ import com.privira.ruiyun.mvi.base.BaseVMActivity;
 import com.privira.ruiyun.mvi.guideapp.viewmodel.GuideApp2ViewModel;
 import com.wuhanyixing.ruiyun.R;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;

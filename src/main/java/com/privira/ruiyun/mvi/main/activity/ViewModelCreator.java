@@ -40,6 +40,6 @@ public final class ViewModelCreator extends Lambda implements Function0 {
         Function0 owner = this.$owner;
         // WorkAppUpdateActivity passes null for qualifier, state and parameters, so only the
         // activity and owner differ between calls.
-        return ActivityExtKt.getViewModel(componentActivity, qualifier, state, owner, Reflection.b(WorkAppSettingViewModel.class), this.$parameters);
+        return ActivityExtKt.getViewModel(componentActivity, qualifier, state, owner, Reflection.getOrCreateKotlinClass(WorkAppSettingViewModel.class), this.$parameters);
     }
 }

@@ -23,8 +23,8 @@ import java.util.List;
 
 import kotlincollections.CollectionsKt;
 
-import kotlinruntime.DefaultConstructorMarker;
-import kotlinruntime.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 //处理广告
 public final class AdvertiseViewPagerAdapter extends BaseQuickAdapter<BannerApp, AdvertiseViewPagerAdapter.VH> {

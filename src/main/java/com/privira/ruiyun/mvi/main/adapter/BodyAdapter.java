@@ -15,8 +15,8 @@ import com.privira.ruiyun.mvi.attendance.request.SelectedItem;
 
 import java.util.List;
 
-import kotlinruntime.DefaultConstructorMarker;
-import kotlinruntime.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import viewext.ViewVisibility;
 

@@ -28,8 +28,8 @@ import java.util.List;
 
 import router.ARouter;
 
-import kotlinruntime.DefaultConstructorMarker;
-import kotlinruntime.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 //通讯录列表：类型 0 为联系人，类型 1 为组织（部门或公司），其余类型使用 WorkRcAdapter 的布局
 public final class BookRcAdapter extends BaseQuickAdapter<ContactItem, RecyclerView.ViewHolder> {

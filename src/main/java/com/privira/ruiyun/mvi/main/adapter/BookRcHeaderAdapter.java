@@ -15,8 +15,8 @@ import java.util.List;
 
 import router.ARouter;
 
-import kotlinruntime.DefaultConstructorMarker;
-import kotlinruntime.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Header shown as a single item above the contact list. Its item value is never read.

@@ -20,7 +20,7 @@ public final class ViewModelCreator extends Lambda implements Function0 {
 
     public final Fragment fragment;
 
-    public final cx.a_2 qualifier;
+    public final org.koin.core.qualifier.Qualifier qualifier;
 
     public final Function0 state;
 
@@ -28,7 +28,7 @@ public final class ViewModelCreator extends Lambda implements Function0 {
 
     public final Function0 parameters;
 
-    public ViewModelCreator(Fragment fragment, cx.a_2 qualifier, Function0 state, Function0 owner, Function0 parameters) {
+    public ViewModelCreator(Fragment fragment, org.koin.core.qualifier.Qualifier qualifier, Function0 state, Function0 owner, Function0 parameters) {
         super(0);
         this.fragment = fragment;
         this.qualifier = qualifier;

@@ -2,14 +2,14 @@ package com.privira.ruiyun.mvi.main.fragment;
 
 import androidx.fragment.app.Fragment;
 
-import nw.a_2;
+import org.koin.androidx.viewmodel.ViewModelOwner;
 
 import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the owner argument that WorkAppFragment passes to ViewModelCreator.
  */
-public final class ViewModelStoreOwnerProvider extends Lambda<a_2> implements kotlin.jvm.functions.Function0<a_2> {
+public final class ViewModelStoreOwnerProvider extends Lambda<ViewModelOwner> implements kotlin.jvm.functions.Function0<ViewModelOwner> {
 
     public final Fragment fragment;
 
@@ -19,10 +19,10 @@ public final class ViewModelStoreOwnerProvider extends Lambda<a_2> implements ko
     }
 
     @Override
-    public final a_2 invoke() {
-        a_2.a_3 companion = a_2.c;
+    public final ViewModelOwner invoke() {
+        ViewModelOwner.Companion companion = ViewModelOwner.Companion;
         Fragment fragment = this.fragment;
         // The same fragment fills both arguments.
-        return companion.a(fragment, fragment);
+        return companion.from(fragment, fragment);
     }
 }

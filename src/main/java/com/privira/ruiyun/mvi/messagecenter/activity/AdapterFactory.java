@@ -2,8 +2,8 @@ package com.privira.ruiyun.mvi.messagecenter.activity;
 
 import com.privira.ruiyun.mvi.messagecenter.adapter.MessageNewsAdapter;
 
-import functions.Function0;
-import internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * No-argument supplier for the activity's lazy adapter. Each invoke builds a new adapter.

@@ -2,7 +2,7 @@ package com.privira.ruiyun.mvi.messagecenter.activity;
 
 import androidx.activity.ComponentActivity;
 
-import nw.ViewModelOwner;
+import org.koin.androidx.viewmodel.ViewModelOwner;
 
 import kotlin.jvm.functions.Function0;
 

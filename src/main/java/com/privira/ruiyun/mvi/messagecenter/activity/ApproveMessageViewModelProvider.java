@@ -3,7 +3,7 @@ package com.privira.ruiyun.mvi.messagecenter.activity;
 import androidx.activity.ComponentActivity;
 import androidx.lifecycle.ViewModel;
 
-import cx.Qualifier;
+import org.koin.core.qualifier.Qualifier;
 
 import pw.KoinViewModelResolver;
 

@@ -33,7 +33,7 @@ import web.WebNavigator
 class BigDataMessageActivity : BaseMessageActivity<BaseMessageViewModel>() {
     // Resolved lazily from the injector, owned by this activity
     override val viewModel: BaseMessageViewModel by lazy(LazyThreadSafetyMode.NONE) {
-        pw.a_2.a(this, null, null, { nw.a_2.c.a(this, this) }, BaseMessageViewModel::class, null) as BaseMessageViewModel
+        pw.a_2.a(this, null, null, { org.koin.androidx.viewmodel.ViewModelOwner.Companion.from(this, this) }, BaseMessageViewModel::class, null) as BaseMessageViewModel
     }
     override val messageKind = 1
 

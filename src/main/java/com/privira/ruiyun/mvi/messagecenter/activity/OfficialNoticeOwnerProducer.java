@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
  * Supplies the owner for OfficialNoticeViewModelCreator, passing the same activity as both
  * arguments.
  */
-public final class OfficialNoticeOwnerProducer extends Lambda<nw.a_2> implements kotlin.jvm.functions.Function0<nw.a_2> {
+public final class OfficialNoticeOwnerProducer extends Lambda<org.koin.androidx.viewmodel.ViewModelOwner> implements kotlin.jvm.functions.Function0<org.koin.androidx.viewmodel.ViewModelOwner> {
     public final ComponentActivity $activity;
 
     public OfficialNoticeOwnerProducer(ComponentActivity $activity) {
@@ -17,8 +17,8 @@ public final class OfficialNoticeOwnerProducer extends Lambda<nw.a_2> implements
     }
 
     @Override
-    public final nw.a_2 invoke() {
-        nw.a_2.a_3 companion = nw.a_2.c;
+    public final org.koin.androidx.viewmodel.ViewModelOwner invoke() {
+        org.koin.androidx.viewmodel.ViewModelOwner.Companion companion = org.koin.androidx.viewmodel.ViewModelOwner.Companion;
         ComponentActivity $activity = this.$activity;
         return companion.a($activity, $activity);
     }

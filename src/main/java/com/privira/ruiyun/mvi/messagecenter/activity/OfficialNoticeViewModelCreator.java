@@ -14,12 +14,12 @@ import kotlin.jvm.internal.Reflection;
  */
 public final class OfficialNoticeViewModelCreator extends Lambda implements kotlin.jvm.functions.Function0 {
     public final ComponentActivity $activity;
-    public final cx.a_2 $qualifier;
+    public final org.koin.core.qualifier.Qualifier $qualifier;
     public final kotlin.jvm.functions.Function0 $state;
     public final kotlin.jvm.functions.Function0 $owner;
     public final kotlin.jvm.functions.Function0 $parameters;
 
-    public OfficialNoticeViewModelCreator(ComponentActivity $activity, cx.a_2 $qualifier, kotlin.jvm.functions.Function0 $state, kotlin.jvm.functions.Function0 $owner, kotlin.jvm.functions.Function0 $parameters) {
+    public OfficialNoticeViewModelCreator(ComponentActivity $activity, org.koin.core.qualifier.Qualifier $qualifier, kotlin.jvm.functions.Function0 $state, kotlin.jvm.functions.Function0 $owner, kotlin.jvm.functions.Function0 $parameters) {
         super(0);
         this.$activity = $activity;
         this.$qualifier = $qualifier;
@@ -31,7 +31,7 @@ public final class OfficialNoticeViewModelCreator extends Lambda implements kotl
     @Override
     public final ViewModel invoke() {
         ComponentActivity $activity = this.$activity;
-        cx.a_2 $qualifier = this.$qualifier;
+        org.koin.core.qualifier.Qualifier $qualifier = this.$qualifier;
         kotlin.jvm.functions.Function0 state = this.$state;
         kotlin.jvm.functions.Function0 owner = this.$owner;
         kotlin.jvm.functions.Function0 parameters = this.$parameters;

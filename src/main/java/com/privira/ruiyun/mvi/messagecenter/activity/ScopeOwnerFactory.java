@@ -2,13 +2,13 @@ package com.privira.ruiyun.mvi.messagecenter.activity;
 
 import androidx.activity.ComponentActivity;
 
-import functions.Function0;
-import internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the owner for the view model lookup, built from this one activity.
  */
-public final class ScopeOwnerFactory extends Lambda<nw.a_2> implements Function0<nw.a_2> {
+public final class ScopeOwnerFactory extends Lambda<org.koin.androidx.viewmodel.ViewModelOwner> implements Function0<org.koin.androidx.viewmodel.ViewModelOwner> {
     public final ComponentActivity activity;
 
     public ScopeOwnerFactory(ComponentActivity componentActivity) {
@@ -17,8 +17,8 @@ public final class ScopeOwnerFactory extends Lambda<nw.a_2> implements Function0
     }
 
     @Override
-    public final nw.a_2 invoke() {
-        nw.a_2.a_3 companion = nw.a_2.c;
+    public final org.koin.androidx.viewmodel.ViewModelOwner invoke() {
+        org.koin.androidx.viewmodel.ViewModelOwner.Companion companion = org.koin.androidx.viewmodel.ViewModelOwner.Companion;
         ComponentActivity componentActivity = this.activity;
         // The same activity is passed as both arguments.
         return companion.a(componentActivity, componentActivity);

@@ -5,16 +5,16 @@ import androidx.lifecycle.ViewModel;
 
 import com.privira.ruiyun.mvi.messagecenter.viewmodel.MessageNewsViewModel;
 
-import functions.Function0;
-import internal.Lambda;
-import internal.Reflection;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Zero-argument supplier, invoked once by the activity's lazy view model.
  */
 public final class ViewModelFactory extends Lambda implements Function0 {
     public final ComponentActivity activity;
-    public final cx.a_2 qualifier;
+    public final org.koin.core.qualifier.Qualifier qualifier;
     public final Function0 state;
     public final Function0 owner;
     public final Function0 parameters;
@@ -22,7 +22,7 @@ public final class ViewModelFactory extends Lambda implements Function0 {
     /**
      * The activity passes null for qualifier, state and parameters; only owner is set.
      */
-    public ViewModelFactory(ComponentActivity activity, cx.a_2 qualifier, Function0 state, Function0 owner, Function0 parameters) {
+    public ViewModelFactory(ComponentActivity activity, org.koin.core.qualifier.Qualifier qualifier, Function0 state, Function0 owner, Function0 parameters) {
         super(0);
         this.activity = activity;
         this.qualifier = qualifier;
@@ -34,7 +34,7 @@ public final class ViewModelFactory extends Lambda implements Function0 {
     @Override
     public final ViewModel invoke() {
         ComponentActivity activity = this.activity;
-        cx.a_2 qualifier = this.qualifier;
+        org.koin.core.qualifier.Qualifier qualifier = this.qualifier;
         Function0 state = this.state;
         Function0 owner = this.owner;
         Function0 parameters = this.parameters;

@@ -14,12 +14,12 @@ import com.wuhanyixing.ruiyun.R;
 
 import app.util.KeyboardUtils;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.Function0;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
-import internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import math.MathExt;
 

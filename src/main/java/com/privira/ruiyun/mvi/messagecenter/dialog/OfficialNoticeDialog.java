@@ -13,11 +13,11 @@ import com.lxj.xpopup.core.CenterPopupView;
 import com.lxj.xpopup.util.h_2;
 import com.wuhanyixing.ruiyun.R;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * rt文件公告/官宣信息/一般信息

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Reflection;
 // Resolves the search view model when the lazy value is first read.
 public final class ViewModelCreator extends Lambda implements Function0 {
     public final ComponentActivity $this_viewModel;
-    public final cx.a_2 $qualifier;
+    public final org.koin.core.qualifier.Qualifier $qualifier;
     public final Function0 $state;
     public final Function0 $owner;
     public final Function0 $parameters;
@@ -35,7 +35,7 @@ public final class ViewModelCreator extends Lambda implements Function0 {
      * OfficialDocumentSearchActivity supplies only the activity and the owner, so the other three
      * arrive as null.
      */
-    public ViewModelCreator(ComponentActivity componentActivity, cx.a_2 qualifier, Function0 function0,
+    public ViewModelCreator(ComponentActivity componentActivity, org.koin.core.qualifier.Qualifier qualifier, Function0 function0,
                             Function0 function02, Function0 function03) {
         // Arity 0: invoke takes no arguments.
         super(0);

@@ -25,7 +25,7 @@ import app.util.FileUtils
 import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
-import owner.ViewModelOwner
+import org.koin.androidx.viewmodel.ViewModelOwner
 import popup.PopupFactory
 import reader.ReaderKeys
 import router.Router

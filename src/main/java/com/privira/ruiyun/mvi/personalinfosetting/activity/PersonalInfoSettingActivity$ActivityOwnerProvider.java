@@ -5,13 +5,13 @@ import androidx.activity.ComponentActivity;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-import nw.a_2;
+import org.koin.androidx.viewmodel.ViewModelOwner;
 
 /**
  * Supplies the owner for view model resolution. It passes this activity as both arguments to the
  * companion's a.
  */
-public final class PersonalInfoSettingActivity$ActivityOwnerProvider extends Lambda<a_2> implements Function0<a_2> {
+public final class PersonalInfoSettingActivity$ActivityOwnerProvider extends Lambda<ViewModelOwner> implements Function0<ViewModelOwner> {
    public final ComponentActivity activity;
 
    public PersonalInfoSettingActivity$ActivityOwnerProvider(ComponentActivity activity) {
@@ -20,9 +20,9 @@ public final class PersonalInfoSettingActivity$ActivityOwnerProvider extends Lam
    }
 
    @Override
-   public final a_2 invoke() {
-      a_2.a_3 companion = a_2.c;
+   public final ViewModelOwner invoke() {
+      ViewModelOwner.Companion companion = ViewModelOwner.Companion;
       ComponentActivity owner = this.activity;
-      return companion.a(owner, owner);
+      return companion.from(owner, owner);
    }
 }

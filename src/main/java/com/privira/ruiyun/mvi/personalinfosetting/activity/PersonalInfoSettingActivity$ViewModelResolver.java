@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel;
 
 import com.privira.ruiyun.mvi.personalinfosetting.viewmodel.PersonalInfoSettingViewModel;
 
-import cx.a_2;
+import org.koin.core.qualifier.Qualifier;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -20,11 +20,11 @@ import kotlin.jvm.internal.Reflection;
 public final class PersonalInfoSettingActivity$ViewModelResolver extends Lambda implements Function0 {
    public final Function0 owner;
    public final ComponentActivity activity;
-   public final a_2 qualifier;
+   public final Qualifier qualifier;
    public final Function0 state;
    public final Function0 parameters;
 
-   public PersonalInfoSettingActivity$ViewModelResolver(ComponentActivity activity, a_2 qualifier, Function0 state, Function0 owner, Function0 parameters) {
+   public PersonalInfoSettingActivity$ViewModelResolver(ComponentActivity activity, Qualifier qualifier, Function0 state, Function0 owner, Function0 parameters) {
       super(0);
       this.activity = activity;
       this.qualifier = qualifier;
@@ -36,7 +36,7 @@ public final class PersonalInfoSettingActivity$ViewModelResolver extends Lambda 
    @Override
    public final ViewModel invoke() {
       ComponentActivity viewModelActivity = this.activity;
-      a_2 viewModelQualifier = this.qualifier;
+      Qualifier viewModelQualifier = this.qualifier;
       Function0 viewModelState = this.state;
       Function0 viewModelOwner = this.owner;
       Function0 viewModelParameters = this.parameters;

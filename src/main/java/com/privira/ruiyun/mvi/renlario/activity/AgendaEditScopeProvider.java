@@ -5,13 +5,13 @@ import androidx.activity.ComponentActivity;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-import nw.a_2;
+import org.koin.androidx.viewmodel.ViewModelOwner;
 
 /**
  * Handed to the view model factory as its owner function. Each invoke passes this activity as both
  * arguments.
  */
-public final class AgendaEditScopeProvider extends Lambda<a_2> implements Function0<a_2> {
+public final class AgendaEditScopeProvider extends Lambda<ViewModelOwner> implements Function0<ViewModelOwner> {
    public final ComponentActivity activity;
 
    public AgendaEditScopeProvider(ComponentActivity activity) {
@@ -20,9 +20,9 @@ public final class AgendaEditScopeProvider extends Lambda<a_2> implements Functi
    }
 
    @Override
-   public final a_2 invoke() {
-      a_2.a_3 companion = a_2.c;
+   public final ViewModelOwner invoke() {
+      ViewModelOwner.Companion companion = ViewModelOwner.Companion;
       ComponentActivity activity = this.activity;
-      return companion.a(activity, activity);
+      return companion.from(activity, activity);
    }
 }

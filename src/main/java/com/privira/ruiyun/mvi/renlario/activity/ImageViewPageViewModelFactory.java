@@ -16,12 +16,12 @@ import kotlin.jvm.internal.Reflection;
 public final class ImageViewPageViewModelFactory
       extends Lambda implements Function0 {
    public final ComponentActivity activity;
-   public final cx.a_2 qualifier;
+   public final org.koin.core.qualifier.Qualifier qualifier;
    public final Function0 state;
    public final Function0 owner;
    public final Function0 parameters;
 
-   public ImageViewPageViewModelFactory(ComponentActivity activity, cx.a_2 qualifier, Function0 state, Function0 owner, Function0 parameters) {
+   public ImageViewPageViewModelFactory(ComponentActivity activity, org.koin.core.qualifier.Qualifier qualifier, Function0 state, Function0 owner, Function0 parameters) {
       super(0);
       this.activity = activity;
       this.qualifier = qualifier;
@@ -33,7 +33,7 @@ public final class ImageViewPageViewModelFactory
    @Override
    public final ViewModel invoke() {
       ComponentActivity activity = this.activity;
-      cx.a_2 qualifier = this.qualifier;
+      org.koin.core.qualifier.Qualifier qualifier = this.qualifier;
       Function0 state = this.state;
       Function0 owner = this.owner;
       Function0 parameters = this.parameters;

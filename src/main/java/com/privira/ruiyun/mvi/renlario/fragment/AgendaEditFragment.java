@@ -69,7 +69,7 @@ public final class AgendaEditFragment extends BaseVMFragment<FragmentAgendaEditB
         Function0 vmFactory_modelOwnerProvider = new AgendaEditFragment.ViewModelOwnerProvider(this);
         // NONE means no locking. The view model is built on first access and should only be
         // touched from the main thread.
-        this.viewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE,  new AgendaEditFragment.KoinViewModelFactory((Fragment) this, (cx.a_2) null, (Function0) null, (Function0) vmFactory_modelOwnerProvider, (Function0) null));
+        this.viewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE,  new AgendaEditFragment.KoinViewModelFactory((Fragment) this, (org.koin.core.qualifier.Qualifier) null, (Function0) null, (Function0) vmFactory_modelOwnerProvider, (Function0) null));
     }
 
     public final AgendaEditFragment.AgendaAdapter getAdapter() {
@@ -216,7 +216,7 @@ public final class AgendaEditFragment extends BaseVMFragment<FragmentAgendaEditB
     public static final class KoinViewModelFactory extends Lambda implements Function0 {
 
         public final Fragment $this_viewModel;
-        public final cx.a_2 $qualifier;
+        public final org.koin.core.qualifier.Qualifier $qualifier;
         public final Function0 $state;
         public final Function0 $owner;
         public final Function0 $parameters;
@@ -226,7 +226,7 @@ public final class AgendaEditFragment extends BaseVMFragment<FragmentAgendaEditB
             return pw.b.a(this.$this_viewModel, this.$qualifier, this.$state, this.$owner, Reflection.getOrCreateKotlinClass(AgendaEditViewModel.class), this.$parameters);
         }
 
-        public KoinViewModelFactory(Fragment fragment, cx.a_2 $qualifier, Function0 $state, Function0 $owner, Function0 $parameters) {
+        public KoinViewModelFactory(Fragment fragment, org.koin.core.qualifier.Qualifier $qualifier, Function0 $state, Function0 $owner, Function0 $parameters) {
             super(0);
             this.$this_viewModel = fragment;
             this.$qualifier = $qualifier;
@@ -240,13 +240,13 @@ public final class AgendaEditFragment extends BaseVMFragment<FragmentAgendaEditB
      * Supplies the owner value for the view model factory. The fragment is passed as both
      * arguments.
      */
-    public static final class ViewModelOwnerProvider extends Lambda<nw.a_2> implements Function0<nw.a_2> {
+    public static final class ViewModelOwnerProvider extends Lambda<org.koin.androidx.viewmodel.ViewModelOwner> implements Function0<org.koin.androidx.viewmodel.ViewModelOwner> {
 
         public final Fragment $this_viewModel;
 
         @Override
-        public final nw.a_2 invoke() {
-            nw.a_2.a_3 ownerCompanion = nw.a_2.c;
+        public final org.koin.androidx.viewmodel.ViewModelOwner invoke() {
+            org.koin.androidx.viewmodel.ViewModelOwner.Companion ownerCompanion = org.koin.androidx.viewmodel.ViewModelOwner.Companion;
             Fragment fragment = this.$this_viewModel;
             return ownerCompanion.a(fragment, fragment);
         }

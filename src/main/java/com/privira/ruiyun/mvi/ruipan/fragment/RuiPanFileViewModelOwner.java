@@ -5,10 +5,10 @@ import androidx.fragment.app.Fragment;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-import nw.a_2;
+import org.koin.androidx.viewmodel.ViewModelOwner;
 
 /* Uses the fragment as both the store owner and the saved state owner. */
-public final class RuiPanFileViewModelOwner extends Lambda<a_2> implements Function0<a_2> {
+public final class RuiPanFileViewModelOwner extends Lambda<ViewModelOwner> implements Function0<ViewModelOwner> {
     public final Fragment fragment;
 
     public RuiPanFileViewModelOwner(Fragment fragment) {
@@ -21,9 +21,9 @@ public final class RuiPanFileViewModelOwner extends Lambda<a_2> implements Funct
      * rather than its activity.
      */
     @Override
-    public final a_2 invoke() {
-        a_2.a_3 companion = a_2.c;
+    public final ViewModelOwner invoke() {
+        ViewModelOwner.Companion companion = ViewModelOwner.Companion;
         Fragment fragment = this.fragment;
-        return companion.a(fragment, fragment);
+        return companion.from(fragment, fragment);
     }
 }

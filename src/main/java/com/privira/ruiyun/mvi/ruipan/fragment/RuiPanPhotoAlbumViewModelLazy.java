@@ -14,7 +14,7 @@ import pw.b;
 /* Resolves the view model the first time the lazy delegate is read. */
 public final class RuiPanPhotoAlbumViewModelLazy extends Lambda implements Function0 {
     public final Fragment fragment;
-    public final cx.a_2 qualifier;
+    public final org.koin.core.qualifier.Qualifier qualifier;
     public final Function0 state;
     public final Function0 owner;
     public final Function0 parameters;
@@ -23,7 +23,7 @@ public final class RuiPanPhotoAlbumViewModelLazy extends Lambda implements Funct
      * Qualifier, state and parameters arrive as null from the call site. Only owner carries a
      * value.
      */
-    public RuiPanPhotoAlbumViewModelLazy(Fragment fragment, cx.a_2 qualifier, Function0 state, Function0 owner, Function0 parameters) {
+    public RuiPanPhotoAlbumViewModelLazy(Fragment fragment, org.koin.core.qualifier.Qualifier qualifier, Function0 state, Function0 owner, Function0 parameters) {
         super(0);
         this.fragment = fragment;
         this.qualifier = qualifier;

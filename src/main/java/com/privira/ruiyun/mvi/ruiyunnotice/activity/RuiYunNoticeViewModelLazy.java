@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Reflection;
 /* Resolves the view model the first time the lazy delegate is read. */
 public final class RuiYunNoticeViewModelLazy extends Lambda implements Function0 {
     public final ComponentActivity componentActivity;
-    public final cx.a_2 qualifier;
+    public final org.koin.core.qualifier.Qualifier qualifier;
     public final Function0 state;
     public final Function0 owner;
     public final Function0 parameters;
@@ -20,7 +20,7 @@ public final class RuiYunNoticeViewModelLazy extends Lambda implements Function0
     /**
      * The caller passes null for qualifier, state and parameters. Only owner is supplied.
      */
-    public RuiYunNoticeViewModelLazy(ComponentActivity componentActivity, cx.a_2 qualifier, Function0 state, Function0 owner, Function0 parameters) {
+    public RuiYunNoticeViewModelLazy(ComponentActivity componentActivity, org.koin.core.qualifier.Qualifier qualifier, Function0 state, Function0 owner, Function0 parameters) {
         super(0);
         this.componentActivity = componentActivity;
         this.qualifier = qualifier;

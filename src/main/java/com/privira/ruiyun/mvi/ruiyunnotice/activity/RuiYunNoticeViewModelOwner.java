@@ -5,10 +5,10 @@ import androidx.activity.ComponentActivity;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-import nw.a_2;
+import org.koin.androidx.viewmodel.ViewModelOwner;
 
 /* Uses the activity as both the store owner and the saved state owner. */
-public final class RuiYunNoticeViewModelOwner extends Lambda<a_2> implements Function0<a_2> {
+public final class RuiYunNoticeViewModelOwner extends Lambda<ViewModelOwner> implements Function0<ViewModelOwner> {
     public final ComponentActivity componentActivity;
 
     public RuiYunNoticeViewModelOwner(ComponentActivity componentActivity) {
@@ -21,9 +21,9 @@ public final class RuiYunNoticeViewModelOwner extends Lambda<a_2> implements Fun
      * fragment is involved.
      */
     @Override
-    public final a_2 invoke() {
-        a_2.a_3 companion = a_2.c;
+    public final ViewModelOwner invoke() {
+        ViewModelOwner.Companion companion = ViewModelOwner.Companion;
         ComponentActivity componentActivity = this.componentActivity;
-        return companion.a(componentActivity, componentActivity);
+        return companion.from(componentActivity, componentActivity);
     }
 }

@@ -18,9 +18,9 @@ import com.privira.ruiyun.mvi.safecenter.fragment.AnalyzeImageFragment;
 import com.privira.ruiyun.mvi.safecenter.viewmodel.AnalyzeViewModel;
 import com.wuhanyixing.ruiyun.R;
 
-import core.Lazy;
-import core.LazyKt;
-import core.LazyThreadSafetyMode;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 
 import util.ConfGroupIdUtils;
 

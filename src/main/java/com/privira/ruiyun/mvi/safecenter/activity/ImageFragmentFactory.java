@@ -2,9 +2,9 @@ package com.privira.ruiyun.mvi.safecenter.activity;
 
 import com.privira.ruiyun.mvi.safecenter.fragment.AnalyzeImageFragment;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies a new AnalyzeImageFragment each time it runs. It holds no state, so one shared INSTANCE

@@ -13,9 +13,9 @@ import com.privira.ruiyun.mvi.base.BaseVMActivity;
 import com.privira.ruiyun.mvi.safecenter.viewmodel.SafeCenterViewModel;
 import com.wuhanyixing.ruiyun.R;
 
-import core.Lazy;
-import core.LazyKt;
-import core.LazyThreadSafetyMode;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 
 import router.ARouter;
 

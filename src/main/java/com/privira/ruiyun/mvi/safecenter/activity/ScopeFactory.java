@@ -2,11 +2,11 @@ package com.privira.ruiyun.mvi.safecenter.activity;
 
 import androidx.activity.ComponentActivity;
 
-import owner.ViewModelOwner;
+import org.koin.androidx.viewmodel.ViewModelOwner;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the owner that Koin uses to scope AnalyzeViewModel.

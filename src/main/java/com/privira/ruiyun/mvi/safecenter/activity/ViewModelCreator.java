@@ -5,14 +5,14 @@ import androidx.lifecycle.ViewModel;
 
 import com.privira.ruiyun.mvi.safecenter.viewmodel.AnalyzeViewModel;
 
-import qualifier.Qualifier;
+import org.koin.core.qualifier.Qualifier;
 
 import resolver.KoinViewModelResolver;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import internal.Lambda;
-import internal.Reflection;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Resolves AnalyzeViewModel through Koin for AnalyzeActivity's lazy. With no qualifier, state or

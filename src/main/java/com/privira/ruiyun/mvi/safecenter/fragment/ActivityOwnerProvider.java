@@ -3,7 +3,7 @@ package com.privira.ruiyun.mvi.safecenter.fragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
-import nw.ViewModelOwner;
+import org.koin.androidx.viewmodel.ViewModelOwner;
 
 import kotlin.jvm.internal.Lambda;
 
@@ -23,10 +23,10 @@ public final class ActivityOwnerProvider extends Lambda<ViewModelOwner> implemen
 
     @Override // Function0
     public final ViewModelOwner invoke() {
-        ViewModelOwner.Companion companion = ViewModelOwner.c;
+        ViewModelOwner.Companion companion = ViewModelOwner.Companion;
         // requireActivity throws IllegalStateException if the fragment is not attached, so invoke
         // must only run after attach.
         FragmentActivity fragment = this.$this_sharedViewModel.requireActivity();
-        return companion.a(fragment, this.$this_sharedViewModel.requireActivity());
+        return companion.from(fragment, this.$this_sharedViewModel.requireActivity());
     }
 }

@@ -2,7 +2,7 @@ package com.privira.ruiyun.mvi.safecenter.fragment;
 
 import androidx.fragment.app.Fragment;
 
-import nw.ViewModelOwner;
+import org.koin.androidx.viewmodel.ViewModelOwner;
 
 import kotlin.jvm.functions.Function0;
 
@@ -22,8 +22,8 @@ public final class FragmentOwnerProvider extends Lambda<ViewModelOwner> implemen
 
     @Override // Function0
     public final ViewModelOwner invoke() {
-        ViewModelOwner.Companion companion = ViewModelOwner.c;
+        ViewModelOwner.Companion companion = ViewModelOwner.Companion;
         Fragment fragment = this.$this_viewModel;
-        return companion.a(fragment, fragment);
+        return companion.from(fragment, fragment);
     }
 }

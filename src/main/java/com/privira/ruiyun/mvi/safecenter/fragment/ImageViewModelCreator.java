@@ -20,10 +20,10 @@ public final class ImageViewModelCreator extends Lambda implements Function0 {
     public final Fragment $this_viewModel;
     public final Function0 $owner;
     public final Function0 $parameters;
-    public final cx.Qualifier $qualifier;
+    public final org.koin.core.qualifier.Qualifier $qualifier;
     public final Function0 $state;
 
-    public ImageViewModelCreator(Fragment $receiver, cx.Qualifier $qualifier, Function0 $state, Function0 $owner, Function0 $parameters) {
+    public ImageViewModelCreator(Fragment $receiver, org.koin.core.qualifier.Qualifier $qualifier, Function0 $state, Function0 $owner, Function0 $parameters) {
         super(0);
         this.$this_viewModel = $receiver;
         this.$qualifier = $qualifier;

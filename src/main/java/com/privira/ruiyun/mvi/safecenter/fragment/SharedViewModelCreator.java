@@ -20,10 +20,10 @@ public final class SharedViewModelCreator extends Lambda implements Function0 {
     public final Fragment $this_sharedViewModel;
     public final Function0 $owner;
     public final Function0 $parameters;
-    public final cx.Qualifier $qualifier;
+    public final org.koin.core.qualifier.Qualifier $qualifier;
     public final Function0 $state;
 
-    public SharedViewModelCreator(Fragment $receiver, cx.Qualifier $qualifier, Function0 $state, Function0 $owner, Function0 $parameters) {
+    public SharedViewModelCreator(Fragment $receiver, org.koin.core.qualifier.Qualifier $qualifier, Function0 $state, Function0 $owner, Function0 $parameters) {
         super(0);
         this.$this_sharedViewModel = $receiver;
         this.$qualifier = $qualifier;

@@ -5,13 +5,13 @@ import androidx.lifecycle.ViewModel;
 
 import com.privira.ruiyun.mvi.schedule.viewmodel.ScheduleHomeViewModel;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import internal.Reflection;
+import kotlin.jvm.internal.Reflection;
 
 import koin.KoinViewModelResolver;
 
-import qualifier.Qualifier;
+import org.koin.core.qualifier.Qualifier;
 
 /**
  * Initializer for the activity's Lazy. It resolves ScheduleHomeViewModel through Koin for the

@@ -2,9 +2,9 @@ package com.privira.ruiyun.mvi.schedule.activity;
 
 import androidx.activity.ComponentActivity;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import viewmodel.ViewModelOwner;
+import org.koin.androidx.viewmodel.ViewModelOwner;
 
 /**
  * Supplies the activity as both arguments of ViewModelOwner.from, so the activity owns the

@@ -2,9 +2,9 @@ package com.privira.ruiyun.mvi.schedule.fragment;
 
 import com.privira.ruiyun.mvi.schedule.adapter.AttachmentFileAdapter;
 
-import kotlinfunctions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import kotlinjvm.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Stateless singleton. Each invoke builds a new adapter, and the lazy field calls it once per

@@ -9,7 +9,7 @@ import com.privira.ruiyun.mvi.main.model.Attachment;
 
 import java.util.List;
 
-import kotlinjvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 @Keep
 public final class ScheduleAddParams implements Parcelable {

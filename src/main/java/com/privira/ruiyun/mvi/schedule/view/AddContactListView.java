@@ -27,8 +27,8 @@ import visibility.ViewVisibility;
 
 import java.util.ArrayList;
 
-import kotlinjvm.DefaultConstructorMarker;
-import kotlinjvm.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 新增日程参与人

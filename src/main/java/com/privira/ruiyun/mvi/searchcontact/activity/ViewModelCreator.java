@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel;
 
 import com.privira.ruiyun.mvi.searchcontact.viewmodel.SearchContactActivityViewModel;
 
-import cx.a_2;
+import org.koin.core.qualifier.Qualifier;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -18,12 +18,12 @@ import kotlin.reflect.KClass;
  */
 public final class ViewModelCreator extends Lambda implements Function0 {
    public final ComponentActivity activity;
-   public final a_2 qualifier;
+   public final Qualifier qualifier;
    public final Function0 state;
    public final Function0 owner;
    public final Function0 parameters;
 
-   public ViewModelCreator(ComponentActivity activity, a_2 qualifier, Function0 state, Function0 owner, Function0 parameters) {
+   public ViewModelCreator(ComponentActivity activity, Qualifier qualifier, Function0 state, Function0 owner, Function0 parameters) {
       super(0);
       this.activity = activity;
       this.qualifier = qualifier;

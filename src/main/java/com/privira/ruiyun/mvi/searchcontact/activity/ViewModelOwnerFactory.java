@@ -5,12 +5,12 @@ import androidx.activity.ComponentActivity;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-import nw.a_2;
+import org.koin.androidx.viewmodel.ViewModelOwner;
 
 /**
  * Owner function given to ViewModelCreator. It is built once per activity and holds that activity.
  */
-public final class ViewModelOwnerFactory extends Lambda<a_2> implements Function0<a_2> {
+public final class ViewModelOwnerFactory extends Lambda<ViewModelOwner> implements Function0<ViewModelOwner> {
    public final ComponentActivity activity;
 
    public ViewModelOwnerFactory(ComponentActivity activity) {
@@ -20,9 +20,9 @@ public final class ViewModelOwnerFactory extends Lambda<a_2> implements Function
 
    // The activity serves as both the store owner and the saved state owner.
    @Override
-   public final a_2 invoke() {
-      a_2.a_3 companion = a_2.c;
+   public final ViewModelOwner invoke() {
+      ViewModelOwner.Companion companion = ViewModelOwner.Companion;
       ComponentActivity activity = this.activity;
-      return companion.a(activity, activity);
+      return companion.from(activity, activity);
    }
 }

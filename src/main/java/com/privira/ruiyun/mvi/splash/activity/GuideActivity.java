@@ -45,7 +45,7 @@ public final class GuideActivity extends BaseVMActivity<ActivityGuideBinding, Sp
                     this,
                     null,
                     null,
-                    () -> nw.a_2.c.a(this, this),
+                    () -> org.koin.androidx.viewmodel.ViewModelOwner.Companion.from(this, this),
                     kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(SplashViewModel.class),
                     null
             )

@@ -42,7 +42,7 @@ public final class SplashActivity extends BaseVMActivity<ActivitySplashBinding, 
             @Override
             public final Object invoke() {
                 ComponentActivity activity = SplashActivity.this;
-                return nw.a_2.c.a(activity, activity);
+                return org.koin.androidx.viewmodel.ViewModelOwner.Companion.from(activity, activity);
             }
         };
 

@@ -2,11 +2,11 @@ package com.privira.ruiyun.mvi.workstand.activity;
 
 import androidx.activity.ComponentActivity;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import owner.ViewModelOwner;
+import org.koin.androidx.viewmodel.ViewModelOwner;
 
-import runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the owner to ViewModelCreator. It is built in the activity's constructor but only

@@ -7,12 +7,12 @@ import com.privira.ruiyun.mvi.main.viewmodel.WorkViewModel;
 
 import extensions.ActivityViewModels;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import qualifier.Qualifier;
+import org.koin.core.qualifier.Qualifier;
 
-import runtime.Lambda;
-import runtime.Reflection;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Lazy initializer for WorkAttendanceActivity's view model. There, the qualifier, state and

@@ -11,7 +11,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.privira.ruiyun.databinding.ItemWorkAttendanceAppBinding;
 import com.privira.ruiyun.mvi.attendance.model.TableApp;
 
-import runtime.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import transform.CenterCropTransformation;
 import transform.RoundedCorners;

@@ -19,7 +19,7 @@ import com.privira.ruiyun.mvi.main.model.WorkItem;
 import java.util.List;
 import java.util.Objects;
 
-import runtime.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import transform.CenterCropTransformation;
 import transform.RoundedCorners;

@@ -24,11 +24,11 @@ import com.lxj.xpopup.util.XPopupUtils;
 import app.util.AppManager;
 import util.DpExtKt;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import java.util.List;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Centered popup that confirms a forward. It lists the recipients, previews the forwarded text or

@@ -13,11 +13,11 @@ import com.privira.ruiyun.mvi.base.BaseVMFragment;
 import com.privira.ruiyun.mvi.messagecenter.fragment.viewmodel.MeetingMessageViewModel;
 import com.wuhanyixing.ruiyun.R;
 
-import core.Lazy;
-import core.LazyKt;
-import core.LazyThreadSafetyMode;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 
-import internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * 带标题栏的会议消息页面，内部添加 MeetingMessageFragment

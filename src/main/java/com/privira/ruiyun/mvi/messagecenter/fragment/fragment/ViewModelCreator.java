@@ -7,12 +7,12 @@ import com.privira.ruiyun.mvi.messagecenter.fragment.viewmodel.MeetingMessageVie
 
 import ext.KoinViewModelExt;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import internal.Lambda;
-import internal.Reflection;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
-import qualifier.Qualifier;
+import org.koin.core.qualifier.Qualifier;
 
 /**
  * 延迟创建 MeetingMessageViewModel

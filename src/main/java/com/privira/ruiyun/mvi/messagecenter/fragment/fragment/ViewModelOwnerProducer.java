@@ -2,11 +2,11 @@ package com.privira.ruiyun.mvi.messagecenter.fragment.fragment;
 
 import androidx.fragment.app.Fragment;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import viewmodel.ViewModelOwner;
+import org.koin.androidx.viewmodel.ViewModelOwner;
 
 /**
  * 以 Fragment 自身作为 ViewModel 的持有者

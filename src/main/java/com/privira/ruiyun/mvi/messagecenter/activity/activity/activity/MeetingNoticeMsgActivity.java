@@ -13,7 +13,7 @@ import com.wuhanyixing.ruiyun.R;
 
 import display.ViewVisibility;
 
-import internal.Reflection;
+import kotlin.jvm.internal.Reflection;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -23,7 +23,7 @@ import launcher.ARouter;
 
 import app.theme.TitleBarListener;
 
-import viewmodel.ViewModelOwner;
+import org.koin.androidx.viewmodel.ViewModelOwner;
 
 /**
  * 会议通知消息
