@@ -29,7 +29,7 @@ import app.log3.CrashReporter;
 
 import app.conf.PrivateApiFactory;
 
-import app.aop.JoinPoint;
+import org.aspectj.lang.JoinPoint;
 import app.aop.SdkException;
 
 import app.router.ActivityTracker;

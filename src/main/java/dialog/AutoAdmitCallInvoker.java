@@ -2,15 +2,15 @@ package dialog;
 
 import android.widget.CompoundButton;
 
-import runtime.IntBoxer;
-import runtime.TaskBase;
+import org.aspectj.runtime.internal.Conversions;
+import org.aspectj.runtime.internal.AroundClosure;
 
-import joinpoint.JoinPoint;
+import org.aspectj.lang.JoinPoint;
 
 /**
  * Deferred body of an auto-admit checkbox change, run when the click-tracking aspect proceeds.
  */
-public class AutoAdmitCallInvoker extends TaskBase {
+public class AutoAdmitCallInvoker extends AroundClosure {
 
     public AutoAdmitCallInvoker(Object[] args) {
         super(args);
@@ -23,7 +23,7 @@ public class AutoAdmitCallInvoker extends TaskBase {
         Object[] state = this.state;
         AutoAdmitListener.sendAutoAdmitStatus((AutoAdmitListener) state[0],
                 (CompoundButton) state[1],
-                IntBoxer.booleanValue(state[2]),
+                Conversions.booleanValue(state[2]),
                 (JoinPoint) state[3]);
         return null;
     }

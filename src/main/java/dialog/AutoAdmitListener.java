@@ -9,11 +9,11 @@ import app.dao.holder.Injection;
 
 import app.log3.CrashReporter;
 
-import joinpoint.JoinPoint;
+import org.aspectj.lang.JoinPoint;
 
-import reflect.JoinPointFactory;
+import org.aspectj.runtime.reflect.Factory;
 
-import runtime.IntBoxer;
+import org.aspectj.runtime.internal.Conversions;
 
 import tracking.ClickTrackAspect;
 
@@ -31,11 +31,11 @@ public class AutoAdmitListener implements CompoundButton.OnCheckedChangeListener
     @Override
     public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
         try {
-            JoinPoint joinPoint = JoinPointFactory.makeJoinPointTwoArgs(joinPointStaticPart, this, this, compoundButton,
-                    IntBoxer.booleanObject(isChecked));
+            JoinPoint joinPoint = Factory.makeJP(joinPointStaticPart, this, this, compoundButton,
+                    Conversions.booleanObject(isChecked));
             ClickTrackAspect aspect = ClickTrackAspect.aspectOf();
             // Order must match AutoAdmitCallInvoker's unpacking.
-            Object[] args = {this, compoundButton, IntBoxer.booleanObject(isChecked), joinPoint};
+            Object[] args = {this, compoundButton, Conversions.booleanObject(isChecked), joinPoint};
             aspect.aroundCheckedChanged(new AutoAdmitCallInvoker(args).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             throw sneakyThrow(throwable);
@@ -57,14 +57,14 @@ public class AutoAdmitListener implements CompoundButton.OnCheckedChangeListener
         Injection.getInstance().reportEvent("InMeeting", "item_auto_admit", argJson);
     }
 
-    public static JoinPoint.JoinPointStaticPart joinPointStaticPart;
+    public static JoinPoint.StaticPart joinPointStaticPart;
 
     /**
      * Called from the static initializer, so joinPointStaticPart is set before the first
      * onCheckedChanged.
      */
     public static void initAspectInfo() {
-        JoinPointFactory factory = new JoinPointFactory("InMeetingTopDialog.java", AutoAdmitListener.class);
+        Factory factory = new Factory("InMeetingTopDialog.java", AutoAdmitListener.class);
         joinPointStaticPart = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onCheckedChanged", "com.huawei.hwmcommonui.ui.popup.dialog.inmeeting.InMeetingTopDialog$1", "android.widget.CompoundButton:boolean", "compoundButton:isChecked", "", "void"), 94);
     }
 

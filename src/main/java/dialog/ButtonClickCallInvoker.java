@@ -2,11 +2,11 @@ package dialog;
 
 import android.view.View;
 
-import joinpoint.JoinPoint;
+import org.aspectj.lang.JoinPoint;
 
-import runtime.TaskBase;
+import org.aspectj.runtime.internal.AroundClosure;
 
-public class ButtonClickCallInvoker extends TaskBase {
+public class ButtonClickCallInvoker extends AroundClosure {
 
     public ButtonClickCallInvoker(Object[] args) {
         super(args);

@@ -5,9 +5,9 @@ import android.widget.Button;
 
 import java.util.Objects;
 
-import joinpoint.JoinPoint;
+import org.aspectj.lang.JoinPoint;
 
-import reflect.JoinPointFactory;
+import org.aspectj.runtime.reflect.Factory;
 
 import tracking.ClickTrackAspect;
 
@@ -31,7 +31,7 @@ public class ButtonClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         try {
-            JoinPoint joinPoint = JoinPointFactory.makeJoinPoint(joinPointStaticPart, this, this, v);
+            JoinPoint joinPoint = Factory.makeJP(joinPointStaticPart, this, this, v);
             ClickTrackAspect aspect = ClickTrackAspect.aspectOf();
             // Order must match ButtonClickCallInvoker's unpacking: listener, view, join point.
             Object[] args = {this, v, joinPoint};
@@ -54,13 +54,13 @@ public class ButtonClickListener implements View.OnClickListener {
     }
 
 
-    public static JoinPoint.JoinPointStaticPart joinPointStaticPart;
+    public static JoinPoint.StaticPart joinPointStaticPart;
 
     /**
      * Runs from the static block, so the static part exists before any onClick.
      */
     public static void initAspectInfo() {
-        JoinPointFactory factory = new JoinPointFactory("InMeetingTopDialog.java", ButtonClickListener.class);
+        Factory factory = new Factory("InMeetingTopDialog.java", ButtonClickListener.class);
         joinPointStaticPart = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.huawei.hwmcommonui.ui.popup.dialog.inmeeting.InMeetingTopDialog$2", "android.view.View", "v", "", "void"), 224);
     }
 

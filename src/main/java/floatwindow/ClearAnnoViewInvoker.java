@@ -2,17 +2,17 @@ package floatwindow;
 
 import android.view.View;
 
-import closure.TaskBase;
+import org.aspectj.runtime.internal.AroundClosure;
 
 import com.huawei.velsaren.presentation.view.floatwindow.ClearAnnoView;
 
-import joinpoint.JoinPoint;
+import org.aspectj.lang.JoinPoint;
 
 /**
  * Closure that calls ClearAnnoView.onClickBody. Its state must hold the view, the clicked View and
  * the join point, in that order.
  */
-public class ClearAnnoViewInvoker extends TaskBase {
+public class ClearAnnoViewInvoker extends AroundClosure {
 
     public ClearAnnoViewInvoker(Object[] args) {
         super(args);

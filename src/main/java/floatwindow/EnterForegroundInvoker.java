@@ -1,14 +1,14 @@
 package floatwindow;
 
-import closure.TaskBase;
+import org.aspectj.runtime.internal.AroundClosure;
 
-import joinpoint.JoinPoint;
+import org.aspectj.lang.JoinPoint;
 
 /**
  * Closure that calls handleEnterForegroundBody. Its state holds the handle at index 0 and the join
  * point at 1.
  */
-public class EnterForegroundInvoker extends TaskBase {
+public class EnterForegroundInvoker extends AroundClosure {
 
     public EnterForegroundInvoker(Object[] args) {
         super(args);

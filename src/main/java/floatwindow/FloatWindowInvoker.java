@@ -2,17 +2,17 @@ package floatwindow;
 
 import android.view.View;
 
-import closure.TaskBase;
+import org.aspectj.runtime.internal.AroundClosure;
 
 import com.huawei.velsaren.presentation.view.floatwindow.FloatWindowView;
 
-import joinpoint.JoinPoint;
+import org.aspectj.lang.JoinPoint;
 
 /**
  * Closure that calls FloatWindowView.onClickBody. Its state must hold the view, the clicked View
  * and the join point, in that order.
  */
-public class FloatWindowInvoker extends TaskBase {
+public class FloatWindowInvoker extends AroundClosure {
 
     public FloatWindowInvoker(Object[] args) {
         super(args);

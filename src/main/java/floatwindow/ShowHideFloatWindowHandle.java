@@ -7,7 +7,7 @@ import android.text.TextUtils;
 import app.state.AppState;
 import app.state.TagHolder;
 
-import weaving.JoinPointFactory;
+import org.aspectj.runtime.reflect.Factory;
 
 import com.huawei.hwmfoundation.hook.annotation.TimeConsume;
 import com.huawei.hwmsdk.NativeSDK;
@@ -34,7 +34,7 @@ import app.dialog2.ConfUIConfig;
 
 import callstate.CallStateEvent;
 
-import joinpoint.JoinPoint;
+import org.aspectj.lang.JoinPoint;
 
 import timing.AspectManager;
 
@@ -228,9 +228,9 @@ public class ShowHideFloatWindowHandle {
     public static void initStaticParts() {
         // Builds the static part for the handleEnterForeground signature that the join point in
         // handleEnterForeground refers to.
-        JoinPointFactory factory = new JoinPointFactory("ShowHideFloatWindowHandle.java", ShowHideFloatWindowHandle.class);
-        enterForegroundStaticPart = factory.createStaticPart("method-execution",
-                factory.createMethodSignature("2", "handleEnterForeground",
+        Factory factory = new Factory("ShowHideFloatWindowHandle.java", ShowHideFloatWindowHandle.class);
+        enterForegroundStaticPart = factory.makeSJP("method-execution",
+                factory.makeMethodSig("2", "handleEnterForeground",
                         "com.huawei.velsaren.presentation.view.floatwindow.ShowHideFloatWindowHandle", "", "", "", "void"),
                 82);
     }
@@ -243,7 +243,7 @@ public class ShowHideFloatWindowHandle {
         try {
             // Runs handleEnterForegroundBody inside the time-consume around advice, passing this
             // handle and the join point as closure state.
-            JoinPoint joinPoint = JoinPointFactory.createJoinPoint(enterForegroundStaticPart, this, this);
+            JoinPoint joinPoint = Factory.makeJP(enterForegroundStaticPart, this, this);
             AspectManager aspectManager = AspectManager.aspectOf();
             Object[] state = {this, joinPoint};
             aspectManager.aroundTimeConsume(new EnterForegroundInvoker(state).linkClosureAndJoinPoint(69648));

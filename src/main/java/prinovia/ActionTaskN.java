@@ -1,11 +1,11 @@
 package prinovia;
 
-import aw.a_2;
+import org.aspectj.runtime.internal.AroundClosure;
 
 /**
  * Closure that unpacks its arguments and invokes the share click handler.
  */
-public class ActionTaskN extends a_2 {
+public class ActionTaskN extends AroundClosure {
     public ActionTaskN(Object[] objArr) {
         super(objArr);
     }
@@ -14,9 +14,9 @@ public class ActionTaskN extends a_2 {
      * Slot 0 must hold the listener and slot 1 the yv.a_2 argument; always returns null.
      */
     @Override
-    public Object d(Object[] objArr) {
-        Object[] objArr2 = this.a_5;
-        ShareClickListenerOne.onClickAdvice((ShareClickListenerOne) objArr2[0], (yv.a_2) objArr2[1]);
+    public Object run(Object[] objArr) {
+        Object[] objArr2 = this.state;
+        ShareClickListenerOne.onClickAdvice((ShareClickListenerOne) objArr2[0], (org.aspectj.lang.JoinPoint) objArr2[1]);
         return null;
     }
 }

@@ -2,25 +2,25 @@ package prinovia;
 
 import aop.AspectManager;
 
-import aspect.JoinPoint;
+import org.aspectj.lang.JoinPoint;
 
 import com.huawei.hwmcommonui.ui.popup.popupwindows.PopWindowItem;
 import com.huawei.hwmsdk.enums.ConfAllowJoinUserType;
 
-import conversion.IntBoxer;
+import org.aspectj.runtime.internal.Conversions;
 
 import app.dao.holder.Injection;
 
 import popup.PopWindowItemClickListener;
 
-import weaving.JoinPointFactory;
+import org.aspectj.runtime.reflect.Factory;
 
 /**
  * Popup item listener for who may join the conference. The clicked item's id selects the user
  * type.
  */
 public class AllowJoinTypeListener implements PopWindowItemClickListener {
-    public static JoinPoint.JoinPointStaticPart itemClickStaticPart;
+    public static JoinPoint.StaticPart itemClickStaticPart;
 
     public final PrinoViaPresenter presenter;
 
@@ -33,11 +33,11 @@ public class AllowJoinTypeListener implements PopWindowItemClickListener {
     public void onItemClicked(PopWindowItem popWindowItem, int position) {
         try {
             JoinPoint joinPoint =
-                    JoinPointFactory.makeJoinPoint(
-                            itemClickStaticPart, this, this, popWindowItem, IntBoxer.box(position));
+                    Factory.makeJP(
+                            itemClickStaticPart, this, this, popWindowItem, Conversions.intObject(position));
             AspectManager aspectManager = AspectManager.aspectOf();
-            Object[] args = {this, popWindowItem, IntBoxer.box(position), joinPoint};
-            aspectManager.handleItemClick(new AllowJoinTypeClosure(args).linkJoinPoint(69648));
+            Object[] args = {this, popWindowItem, Conversions.intObject(position), joinPoint};
+            aspectManager.handleItemClick(new AllowJoinTypeClosure(args).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             throw sneakyThrow(throwable);
         }
@@ -51,12 +51,12 @@ public class AllowJoinTypeListener implements PopWindowItemClickListener {
      * Built once at class load, so every click shares one static join point part.
      */
     public static void initJoinPoint() {
-        JoinPointFactory factory =
-                new JoinPointFactory("PrinoViaPresenter.java", AllowJoinTypeListener.class);
+        Factory factory =
+                new Factory("PrinoViaPresenter.java", AllowJoinTypeListener.class);
         itemClickStaticPart =
-                factory.makeStaticPart(
+                factory.makeSJP(
                         "method-execution",
-                        factory.makeMethodSignature(
+                        factory.makeMethodSig(
                                 "1",
                                 "onItemClicked",
                                 "com.huawei.velsaren.presentation.presenter.PrinoViaPresenter$11",

@@ -2,13 +2,13 @@ package prinovia;
 
 import aop.AspectManager;
 
-import aspect.JoinPoint;
+import org.aspectj.lang.JoinPoint;
 
 import conf.chat.ChatBubbleType;
 
 import com.huawei.hwmcommonui.ui.popup.popupwindows.PopWindowItem;
 
-import conversion.IntBoxer;
+import org.aspectj.runtime.internal.Conversions;
 
 import popup.PopWindowItemClickListener;
 
@@ -16,14 +16,14 @@ import app.util3.PreferenceUtils;
 
 import app.conference.util.AppUtils;
 
-import weaving.JoinPointFactory;
+import org.aspectj.runtime.reflect.Factory;
 
 /**
  * Popup item listener for the chat message remind mode. The choice is identified by list position,
  * not by item id.
  */
 public class ChatMessageRemindListener implements PopWindowItemClickListener {
-    public static JoinPoint.JoinPointStaticPart itemClickStaticPart;
+    public static JoinPoint.StaticPart itemClickStaticPart;
 
     public final PrinoViaPresenter presenter;
 
@@ -36,11 +36,11 @@ public class ChatMessageRemindListener implements PopWindowItemClickListener {
     public void onItemClicked(PopWindowItem popWindowItem, int position) {
         try {
             JoinPoint joinPoint =
-                    JoinPointFactory.makeJoinPoint(
-                            itemClickStaticPart, this, this, popWindowItem, IntBoxer.box(position));
+                    Factory.makeJP(
+                            itemClickStaticPart, this, this, popWindowItem, Conversions.intObject(position));
             AspectManager aspectManager = AspectManager.aspectOf();
-            Object[] args = {this, popWindowItem, IntBoxer.box(position), joinPoint};
-            aspectManager.handleItemClick(new ChatMessageRemindClosure(args).linkJoinPoint(69648));
+            Object[] args = {this, popWindowItem, Conversions.intObject(position), joinPoint};
+            aspectManager.handleItemClick(new ChatMessageRemindClosure(args).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             throw sneakyThrow(throwable);
         }
@@ -51,12 +51,12 @@ public class ChatMessageRemindListener implements PopWindowItemClickListener {
     }
 
     public static void initJoinPoint() {
-        JoinPointFactory factory =
-                new JoinPointFactory("PrinoViaPresenter.java", ChatMessageRemindListener.class);
+        Factory factory =
+                new Factory("PrinoViaPresenter.java", ChatMessageRemindListener.class);
         itemClickStaticPart =
-                factory.makeStaticPart(
+                factory.makeSJP(
                         "method-execution",
-                        factory.makeMethodSignature(
+                        factory.makeMethodSig(
                                 "1",
                                 "onItemClicked",
                                 "com.huawei.velsaren.presentation.presenter.PrinoViaPresenter$13",

@@ -2,22 +2,22 @@ package prinovia;
 
 import aop.AspectManager;
 
-import aspect.JoinPoint;
+import org.aspectj.lang.JoinPoint;
 
 import com.huawei.hwmcommonui.ui.popup.popupwindows.PopWindowItem;
 import com.huawei.hwmsdk.enums.ChatPermission;
 
-import conversion.IntBoxer;
+import org.aspectj.runtime.internal.Conversions;
 
 import popup.PopWindowItemClickListener;
 
-import weaving.JoinPointFactory;
+import org.aspectj.runtime.reflect.Factory;
 
 /**
  * Popup item listener for chat permission. The chosen value travels on the item's tag.
  */
 public class ChatPermissionListener implements PopWindowItemClickListener {
-    public static JoinPoint.JoinPointStaticPart itemClickStaticPart;
+    public static JoinPoint.StaticPart itemClickStaticPart;
 
     public final PrinoViaPresenter presenter;
 
@@ -26,11 +26,11 @@ public class ChatPermissionListener implements PopWindowItemClickListener {
     public void onItemClicked(PopWindowItem popWindowItem, int position) {
         try {
             JoinPoint joinPoint =
-                    JoinPointFactory.makeJoinPoint(
-                            itemClickStaticPart, this, this, popWindowItem, IntBoxer.box(position));
+                    Factory.makeJP(
+                            itemClickStaticPart, this, this, popWindowItem, Conversions.intObject(position));
             AspectManager aspectManager = AspectManager.aspectOf();
-            Object[] args = {this, popWindowItem, IntBoxer.box(position), joinPoint};
-            aspectManager.handleItemClick(new ChatPermissionClosure(args).linkJoinPoint(69648));
+            Object[] args = {this, popWindowItem, Conversions.intObject(position), joinPoint};
+            aspectManager.handleItemClick(new ChatPermissionClosure(args).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             throw sneakyThrow(throwable);
         }
@@ -49,12 +49,12 @@ public class ChatPermissionListener implements PopWindowItemClickListener {
      * static initializer.
      */
     public static void initJoinPoint() {
-        JoinPointFactory factory =
-                new JoinPointFactory("PrinoViaPresenter.java", ChatPermissionListener.class);
+        Factory factory =
+                new Factory("PrinoViaPresenter.java", ChatPermissionListener.class);
         itemClickStaticPart =
-                factory.makeStaticPart(
+                factory.makeSJP(
                         "method-execution",
-                        factory.makeMethodSignature(
+                        factory.makeMethodSig(
                                 "1",
                                 "onItemClicked",
                                 "com.huawei.velsaren.presentation.presenter.PrinoViaPresenter$14",

@@ -3,20 +3,20 @@ package prinovia;
 import android.app.Dialog;
 import android.widget.Button;
 
-import aw.a_2;
-import aw.b;
+import org.aspectj.runtime.internal.AroundClosure;
+import org.aspectj.runtime.internal.Conversions;
 
-public class ConfDialogActionCall extends a_2 {
+public class ConfDialogActionCall extends AroundClosure {
     public ConfDialogActionCall(Object[] objArr) {
         super(objArr);
     }
 
     @Override
-    public Object d(Object[] objArr) {
+    public Object run(Object[] objArr) {
         // Arguments are unpacked in fixed order and forwarded to confirmEndConf; the call always
         // returns null.
-        Object[] args = this.a_5;
-        EndConfDialogListener.confirmEndConf((EndConfDialogListener) args[0], (Dialog) args[1], (Button) args[2], b.d(args[3]), (yv.a_2) args[4]);
+        Object[] args = this.state;
+        EndConfDialogListener.confirmEndConf((EndConfDialogListener) this.state[0], (Dialog) this.state[1], (Button) this.state[2], Conversions.intValue(this.state[3]), (org.aspectj.lang.JoinPoint) this.state[4]);
         return null;
     }
 }

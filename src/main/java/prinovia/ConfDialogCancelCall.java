@@ -3,20 +3,20 @@ package prinovia;
 import android.app.Dialog;
 import android.widget.Button;
 
-import aw.a_2;
-import aw.b;
+import org.aspectj.runtime.internal.AroundClosure;
+import org.aspectj.runtime.internal.Conversions;
 
-public class ConfDialogCancelCall extends a_2 {
+public class ConfDialogCancelCall extends AroundClosure {
     public ConfDialogCancelCall(Object[] objArr) {
         super(objArr);
     }
 
     @Override
-    public Object d(Object[] objArr) {
-        Object[] args = this.a_5;
+    public Object run(Object[] objArr) {
+        Object[] args = this.state;
         // Arguments are unpacked in fixed order and forwarded to confirmShareWarning; the call
         // always returns null.
-        ShareWarnDialogListener.confirmShareWarning((ShareWarnDialogListener) args[0], (Dialog) args[1], (Button) args[2], b.d(args[3]), (yv.a_2) args[4]);
+        ShareWarnDialogListener.confirmShareWarning((ShareWarnDialogListener) this.state[0], (Dialog) this.state[1], (Button) this.state[2], Conversions.intValue(this.state[3]), (org.aspectj.lang.JoinPoint) this.state[4]);
         return null;
     }
 }

@@ -1,21 +1,21 @@
 package prinovia;
 
-import aspect.IntBoxer;
-import aspect.TaskBase;
+import org.aspectj.runtime.internal.Conversions;
+import org.aspectj.runtime.internal.AroundClosure;
 
-import weaving.JoinPoint;
+import org.aspectj.lang.JoinPoint;
 
-public class ConfTaskInvokerY extends TaskBase {
+public class ConfTaskInvokerY extends AroundClosure {
   public ConfTaskInvokerY(Object[] params) {
     super(params);
   }
 
   @Override
-  public Object invoke(Object[] params) {
+  public Object run(Object[] params) {
     // Captured order: presenter, boxed int, string, join point, matching the dispatchMenuClick
     // signature.
     Object[] captured = this.arguments;
-    PrinoViaPresenter.dispatchMenuClick((PrinoViaPresenter)captured[0], IntBoxer.unbox(captured[1]), (String)captured[2], (JoinPoint)captured[3]);
+    PrinoViaPresenter.dispatchMenuClick((PrinoViaPresenter)captured[0], Conversions.intValue(captured[1]), (String)captured[2], (JoinPoint)captured[3]);
     return null;
   }
 }

@@ -3,19 +3,19 @@ package prinovia;
 import android.app.Dialog;
 import android.widget.Button;
 
-import aspect.runtime.TaskBase;
-import aspect.runtime.IntBoxer;
-import aspect.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+import org.aspectj.runtime.internal.Conversions;
+import org.aspectj.lang.JoinPoint;
 
-public class DialogActionTask extends TaskBase {
+public class DialogActionTask extends AroundClosure {
    public DialogActionTask(Object[] args) {super(args);}
    @Override
-   public Object execute(Object[] args) {
+   public Object run(Object[] args) {
       // Uses the array stored at construction, not the execute parameter: listener, dialog,
       // button, int, join point.
-      ShareWindowDialogListener.closeShareWindowTip((ShareWindowDialogListener) this.args[0], 
-            (Dialog) this.args[1], (Button) this.args[2], IntBoxer.intValue(this.args[3]), 
-            (JoinPoint) this.args[4]);
+      ShareWindowDialogListener.closeShareWindowTip((ShareWindowDialogListener) this.state[0], 
+            (Dialog) this.state[1], (Button) this.state[2], Conversions.intValue(this.state[3]), 
+            (JoinPoint) this.state[4]);
       return null;
    }
 }

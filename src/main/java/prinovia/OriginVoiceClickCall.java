@@ -1,26 +1,26 @@
 package prinovia;
 
-import closure.IntBoxer;
-import closure.TaskBase;
+import org.aspectj.runtime.internal.Conversions;
+import org.aspectj.runtime.internal.AroundClosure;
 
 import com.huawei.hwmcommonui.ui.popup.popupwindows.PopWindowItem;
 
-import joinpoint.JoinPoint;
+import org.aspectj.lang.JoinPoint;
 
 // Runs the woven click body with the arguments kept in the closure state.
-public class OriginVoiceClickCall extends TaskBase {
+public class OriginVoiceClickCall extends AroundClosure {
 
     public OriginVoiceClickCall(Object[] objArr) {
         super(objArr);
     }
 
     @Override
-    public Object proceed(Object[] objArr) {
+    public Object run(Object[] objArr) {
         // onItemClicked fixes the state order as listener, item, boxed position, then join point.
         Object[] state = this.state;
         OriginVoiceClickListener.handleItemClick((OriginVoiceClickListener) state[0],
                 (PopWindowItem) state[1],
-                IntBoxer.intValue(state[2]),
+                Conversions.intValue(state[2]),
                 ((JoinPoint) state[3]));
         return null;
     }

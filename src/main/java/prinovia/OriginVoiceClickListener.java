@@ -5,15 +5,15 @@ import app.popup2.OnPopupItemClickListener;
 
 import aspect.AspectManager;
 
-import closure.IntBoxer;
+import org.aspectj.runtime.internal.Conversions;
 
 import com.huawei.hwmcommonui.ui.popup.popupwindows.PopWindowItem;
 import com.huawei.hwmsdk.NativeSDK;
 import com.huawei.hwmsdk.model.result.InterpreterInfo;
 
-import joinpoint.JoinPoint;
+import org.aspectj.lang.JoinPoint;
 
-import weaving.JoinPointFactory;
+import org.aspectj.runtime.reflect.Factory;
 
 /**
  * Click listener for the original-voice popup, which forwards the choice to the presenter.
@@ -30,7 +30,7 @@ public class OriginVoiceClickListener implements OnPopupItemClickListener {
     @Override
     public void onItemClicked(PopWindowItem item, int clickedPosition) {
         AspectManager.getInstance()
-                .around(new OriginVoiceClickCall(new Object[]{this, item, IntBoxer.intObject(clickedPosition), JoinPointFactory.makeJoinPoint(methodSignature, this, this, item, IntBoxer.intObject(clickedPosition))}).linkJoinPoint(69648));
+                .around(new OriginVoiceClickCall(new Object[]{this, item, Conversions.intObject(clickedPosition), Factory.makeJP(methodSignature, this, this, item, Conversions.intObject(clickedPosition))}).linkClosureAndJoinPoint(69648));
     }
 
     /**
@@ -56,17 +56,17 @@ public class OriginVoiceClickListener implements OnPopupItemClickListener {
     /**
      * Built once when the class loads and shared by every click.
      */
-    public static JoinPoint.JoinPointStaticPart methodSignature;
+    public static JoinPoint.StaticPart methodSignature;
 
     static {
         initMethodSignature();
     }
 
     public static void initMethodSignature() {
-        JoinPointFactory factory = new JoinPointFactory("LanguageChannelPresenter.java",
+        Factory factory = new Factory("LanguageChannelPresenter.java",
                 OriginVoiceClickListener.class);
-        methodSignature = factory.makeStaticPart("method-execution",
-                factory.makeMethodSignature("1", "onItemClicked",
+        methodSignature = factory.makeSJP("method-execution",
+                factory.makeMethodSig("1", "onItemClicked",
                         "com.huawei.velsaren.presentation.presenter.LanguageChannelPresenter$3",
                         "com.huawei.hwmcommonui.ui.popup.popupwindows.PopWindowItem:int",
                         "clickedItem:position", "", "void"), 188);

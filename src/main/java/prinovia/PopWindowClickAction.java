@@ -1,14 +1,14 @@
 package prinovia;
 
-import aw.a_2;
-import aw.b;
+import org.aspectj.runtime.internal.AroundClosure;
+import org.aspectj.runtime.internal.Conversions;
 
 import com.huawei.hwmcommonui.ui.popup.popupwindows.PopWindowItem;
 
 /**
  * Forwards a pop-up window item click with the arguments captured in the closure state.
  */
-public class PopWindowClickAction extends a_2 {
+public class PopWindowClickAction extends AroundClosure {
     public PopWindowClickAction(Object[] objArr) {
         super(objArr);
     }
@@ -18,8 +18,8 @@ public class PopWindowClickAction extends a_2 {
      * to match.
      */
     @Override
-    public Object d(Object[] objArr) {
-        ShareItemClickListener.handleItemClick((ShareItemClickListener) this.a_5[0], (PopWindowItem) this.a_5[1], b.d(this.a_5[2]), (yv.a_2) this.a_5[3]);
+    public Object run(Object[] objArr) {
+        ShareItemClickListener.handleItemClick((ShareItemClickListener) this.state[0], (PopWindowItem) this.state[1], Conversions.intValue(this.state[2]), (org.aspectj.lang.JoinPoint) this.state[3]);
         return null;
     }
 }

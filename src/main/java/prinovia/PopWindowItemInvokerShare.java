@@ -1,7 +1,7 @@
 package prinovia;
 
-import aw.a_2;
-import aw.b;
+import org.aspectj.runtime.internal.AroundClosure;
+import org.aspectj.runtime.internal.Conversions;
 
 import com.huawei.hwmcommonui.ui.popup.popupwindows.PopWindowItem;
 
@@ -9,21 +9,21 @@ import com.huawei.hwmcommonui.ui.popup.popupwindows.PopWindowItem;
  * Forwards to onTranslationItemClicked in element order: listener, item, element 2 passed through
  * b.d, then yv.a_2.
  */
-public class PopWindowItemInvokerShare extends a_2 {
+public class PopWindowItemInvokerShare extends AroundClosure {
 
     public PopWindowItemInvokerShare(Object[] arguments) {
         super(arguments);
     }
 
     @Override
-    public Object d(Object[] arguments) {
-        // Reads a_5; the parameter is ignored. Always returns null.
-        final Object[] invocationArgs = this.a_5;
+    public Object run(Object[] arguments) {
+        // Reads this.state; the parameter is ignored. Always returns null.
+        final Object[] invocationArgs = this.state;
         TranslationLanguageClickListener.onTranslationItemClicked(
                 (TranslationLanguageClickListener) invocationArgs[0],
                 (PopWindowItem) invocationArgs[1],
-                b.d(invocationArgs[2]),
-                (yv.a_2) invocationArgs[3]);
+                Conversions.intValue(invocationArgs[2]),
+                (org.aspectj.lang.JoinPoint) invocationArgs[3]);
         return null;
     }
 }

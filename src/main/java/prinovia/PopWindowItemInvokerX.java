@@ -1,23 +1,23 @@
 package prinovia;
 
-import aspect.IntBoxer;
-import aspect.TaskBase;
+import org.aspectj.runtime.internal.Conversions;
+import org.aspectj.runtime.internal.AroundClosure;
 
 import com.huawei.hwmcommonui.ui.popup.popupwindows.PopWindowItem;
 
-import weaving.JoinPoint;
+import org.aspectj.lang.JoinPoint;
 
-public class PopWindowItemInvokerX extends TaskBase {
+public class PopWindowItemInvokerX extends AroundClosure {
   public PopWindowItemInvokerX(Object[] params) {
     super(params);
   }
 
   @Override
-  public Object invoke(Object[] params) {
+  public Object run(Object[] params) {
     // Captured order is fixed: listener, clicked item, boxed int, then the join point; the casts
     // fail if it changes.
     Object[] captured = this.arguments;
-    ShareOnlyHostListener.handleShareOnlyHostClick((ShareOnlyHostListener)captured[0], (PopWindowItem)captured[1], IntBoxer.unbox(captured[2]), (JoinPoint)captured[3]);
+    ShareOnlyHostListener.handleShareOnlyHostClick((ShareOnlyHostListener)captured[0], (PopWindowItem)captured[1], Conversions.intValue(captured[2]), (JoinPoint)captured[3]);
     return null;
   }
 }

@@ -1,14 +1,14 @@
 package prinovia;
 
-import aw.a_2;
-import aw.b;
+import org.aspectj.runtime.internal.AroundClosure;
+import org.aspectj.runtime.internal.Conversions;
 
 import com.huawei.hwmcommonui.ui.popup.popupwindows.PopWindowItem;
 
 /**
  * Closure that unpacks its arguments and invokes the preempt share type change handler.
  */
-public class PopWindowItemTaskA extends a_2 {
+public class PopWindowItemTaskA extends AroundClosure {
     public PopWindowItemTaskA(Object[] objArr) {
         super(objArr);
     }
@@ -18,9 +18,9 @@ public class PopWindowItemTaskA extends a_2 {
      * throws ClassCastException.
      */
     @Override
-    public Object d(Object[] objArr) {
-        Object[] objArr2 = this.a_5;
-        PreemptShareModeListener.privateHandlePreemptShareTypeChange((PreemptShareModeListener) objArr2[0], (PopWindowItem) objArr2[1], b.d(objArr2[2]), (yv.a_2) objArr2[3]);
+    public Object run(Object[] objArr) {
+        Object[] objArr2 = this.state;
+        PreemptShareModeListener.privateHandlePreemptShareTypeChange((PreemptShareModeListener) objArr2[0], (PopWindowItem) objArr2[1], Conversions.intValue(objArr2[2]), (org.aspectj.lang.JoinPoint) objArr2[3]);
         return null;
     }
 }

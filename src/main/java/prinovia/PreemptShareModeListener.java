@@ -2,20 +2,20 @@ package prinovia;
 
 import aop.AspectManager;
 
-import aspect.JoinPoint;
+import org.aspectj.lang.JoinPoint;
 
 import com.huawei.hwmcommonui.ui.popup.popupwindows.PopWindowItem;
 import com.huawei.hwmsdk.NativeSDK;
 import com.huawei.hwmsdk.common.SdkCallbackWrapper;
 import com.huawei.hwmsdk.enums.InterruptSharePermission;
 
-import conversion.IntBoxer;
+import org.aspectj.runtime.internal.Conversions;
 
 import app.log3.CrashReporter;
 
 import popup.PopWindowItemClickListener;
 
-import weaving.JoinPointFactory;
+import org.aspectj.runtime.reflect.Factory;
 
 /**
  * Popup item listener for the preempt-share mode menu. The clicked item's id selects the
@@ -23,7 +23,7 @@ import weaving.JoinPointFactory;
  */
 public class PreemptShareModeListener implements PopWindowItemClickListener {
 
-    public static JoinPoint.JoinPointStaticPart itemClickStaticPart;
+    public static JoinPoint.StaticPart itemClickStaticPart;
 
     public final PrinoViaPresenter presenter;
 
@@ -32,11 +32,11 @@ public class PreemptShareModeListener implements PopWindowItemClickListener {
     public void onItemClicked(PopWindowItem popWindowItem, int position) {
         try {
             JoinPoint joinPoint =
-                    JoinPointFactory.makeJoinPoint(
-                            itemClickStaticPart, this, this, popWindowItem, IntBoxer.box(position));
+                    Factory.makeJP(
+                            itemClickStaticPart, this, this, popWindowItem, Conversions.intObject(position));
             AspectManager aspectManager = AspectManager.aspectOf();
-            Object[] args = {this, popWindowItem, IntBoxer.box(position), joinPoint};
-            aspectManager.handleItemClick(new PreemptShareModeClosure(args).linkJoinPoint(69648));
+            Object[] args = {this, popWindowItem, Conversions.intObject(position), joinPoint};
+            aspectManager.handleItemClick(new PreemptShareModeClosure(args).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             throw sneakyThrow(throwable);
         }
@@ -68,12 +68,12 @@ public class PreemptShareModeListener implements PopWindowItemClickListener {
      * and an int and returning void.
      */
     public static void initJoinPoint() {
-        JoinPointFactory factory =
-                new JoinPointFactory("PrinoViaPresenter.java", PreemptShareModeListener.class);
+        Factory factory =
+                new Factory("PrinoViaPresenter.java", PreemptShareModeListener.class);
         itemClickStaticPart =
-                factory.makeStaticPart(
+                factory.makeSJP(
                         "method-execution",
-                        factory.makeMethodSignature(
+                        factory.makeMethodSig(
                                 "1",
                                 "onItemClicked",
                                 "com.huawei.velsaren.presentation.presenter.PrinoViaPresenter$10",

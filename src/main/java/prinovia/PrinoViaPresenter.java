@@ -93,7 +93,7 @@ import org.json.JSONObject;
 public class PrinoViaPresenter extends InMeetingBasePresenter implements PrinoVia.PrinoViaListener {
     public static final String TAG = PrinoViaPresenter.class.getSimpleName();
 
-    public static yv.a_2.a_3 tracePoint;
+    public static org.aspectj.lang.JoinPoint.StaticPart tracePoint;
 
     static {
         initJoinPoints();
@@ -633,10 +633,10 @@ public class PrinoViaPresenter extends InMeetingBasePresenter implements PrinoVi
         // Throwable from that path is passed through rethrow, so callers get the original
         // exception, not a wrapped one.
         try {
-            yv.a_2 thisJoinPoint = bw.b.d(tracePoint, this, this, aw.b.c(resId), value);
+            org.aspectj.lang.JoinPoint thisJoinPoint = org.aspectj.runtime.reflect.Factory.makeJP(tracePoint, this, this, org.aspectj.runtime.internal.Conversions.intObject(resId), value);
             AspectManager aspectManager = AspectManager.aspectOf();
-            Object[] args = {this, aw.b.c(resId), value, thisJoinPoint};
-            aspectManager.aroundClickMethod(new PrinoViaPresenterAjcClosure1(args).b(69648));
+            Object[] args = {this, org.aspectj.runtime.internal.Conversions.intObject(resId), value, thisJoinPoint};
+            aspectManager.aroundClickMethod(new PrinoViaPresenterAjcClosure1(args).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             throw rethrow(throwable);
         }
@@ -1853,7 +1853,7 @@ public class PrinoViaPresenter extends InMeetingBasePresenter implements PrinoVi
      * strings must change with it.
      */
     public static void initJoinPoints() {
-        bw.b factory = new bw.b("PrinoViaPresenter.java",
+        org.aspectj.runtime.reflect.Factory factory = new org.aspectj.runtime.reflect.Factory("PrinoViaPresenter.java",
             PrinoViaPresenter.class);
         tracePoint = factory.h("method-execution", factory.g("1", "onClickTextMenu",
             "com.huawei.velsaren.presentation.presenter.PrinoViaPresenter",
@@ -1865,7 +1865,7 @@ public class PrinoViaPresenter extends InMeetingBasePresenter implements PrinoVi
      * is the presenter instance. Ids not listed here are ignored and nothing is shown.
      */
     public static final void dispatchMenuClick(PrinoViaPresenter joinPoint,
-        int resId, String currentText, yv.a_2 thisJoinPoint) {
+        int resId, String currentText, org.aspectj.lang.JoinPoint thisJoinPoint) {
         if (resId == R.id.velsaren_prinovia_allow_join_conf) {             // 允许其他参会者入会
             joinPoint.showAllowJoinMenu();
         } else if (resId == R.id.velsaren_prinovia_subtitles_language) {   // 字幕语言

@@ -5,27 +5,27 @@ import android.widget.Button;
 
 import aop.AspectManager;
 
-import aspect.JoinPoint;
+import org.aspectj.lang.JoinPoint;
 
 import com.huawei.hwmcommonui.ui.popup.popupwindows.PopWindowItem;
 import com.huawei.velsaren.sdk.ScreenShareManager;
 import com.huawei.hwmsdk.R;
 
-import conversion.IntBoxer;
+import org.aspectj.runtime.internal.Conversions;
 
 import popup.PopWindowItemClickListener;
 
 import app.conference.util.AppUtils;
 import app.conference.util.ConfShareHelper;
 
-import weaving.JoinPointFactory;
+import org.aspectj.runtime.reflect.Factory;
 
 /**
  * Popup item listener for locking screen sharing to the host. Locking while a share is active and
  * ScreenShareManager reports no sharing asks for confirmation first.
  */
 public class ShareOnlyHostListener implements PopWindowItemClickListener {
-    public static JoinPoint.JoinPointStaticPart itemClickStaticPart;
+    public static JoinPoint.StaticPart itemClickStaticPart;
 
     public final PrinoViaPresenter presenter;
 
@@ -38,11 +38,11 @@ public class ShareOnlyHostListener implements PopWindowItemClickListener {
     public void onItemClicked(PopWindowItem popWindowItem, int position) {
         try {
             JoinPoint joinPoint =
-                    JoinPointFactory.makeJoinPoint(
-                            itemClickStaticPart, this, this, popWindowItem, IntBoxer.box(position));
+                    Factory.makeJP(
+                            itemClickStaticPart, this, this, popWindowItem, Conversions.intObject(position));
             AspectManager aspectManager = AspectManager.aspectOf();
-            Object[] args = {this, popWindowItem, IntBoxer.box(position), joinPoint};
-            aspectManager.handleItemClick(new ShareOnlyHostClosure(args).linkJoinPoint(69648));
+            Object[] args = {this, popWindowItem, Conversions.intObject(position), joinPoint};
+            aspectManager.handleItemClick(new ShareOnlyHostClosure(args).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             throw sneakyThrow(throwable);
         }
@@ -53,12 +53,12 @@ public class ShareOnlyHostListener implements PopWindowItemClickListener {
     }
 
     public static void initJoinPoint() {
-        JoinPointFactory factory =
-                new JoinPointFactory("PrinoViaPresenter.java", ShareOnlyHostListener.class);
+        Factory factory =
+                new Factory("PrinoViaPresenter.java", ShareOnlyHostListener.class);
         itemClickStaticPart =
-                factory.makeStaticPart(
+                factory.makeSJP(
                         "method-execution",
-                        factory.makeMethodSignature(
+                        factory.makeMethodSig(
                                 "1",
                                 "onItemClicked",
                                 "com.huawei.velsaren.presentation.presenter.PrinoViaPresenter$9",

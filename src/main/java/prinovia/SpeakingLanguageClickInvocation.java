@@ -1,25 +1,25 @@
 package prinovia;
 
-import aspectruntime.TaskBase;
+import org.aspectj.runtime.internal.AroundClosure;
 
 import com.huawei.hwmcommonui.ui.popup.popupwindows.PopWindowItem;
 
-import aspectruntime.IntBoxer;
+import org.aspectj.runtime.internal.Conversions;
 
-import yv.a_2;
+import org.aspectj.lang.JoinPoint;
 
-public class SpeakingLanguageClickInvocation extends TaskBase {
+public class SpeakingLanguageClickInvocation extends AroundClosure {
     public SpeakingLanguageClickInvocation(Object[] args) {
         super(args);
     }
 
     @Override
-    public Object invoke(Object[] args) {
+    public Object run(Object[] args) {
         Object[] closureState = this.state;
         // The casts rely on the state order built in SpeakingLanguageClickListener.onItemClicked,
         // with the position unboxed back to int. The handler is void, so the invocation returns
         // null.
-        SpeakingLanguageClickListener.onSpeakingItemClicked((SpeakingLanguageClickListener) closureState[0], (PopWindowItem) closureState[1], IntBoxer.toInt(closureState[2]), (a_2) closureState[3]);
+        SpeakingLanguageClickListener.onSpeakingItemClicked((SpeakingLanguageClickListener) closureState[0], (PopWindowItem) closureState[1], Conversions.intValue(closureState[2]), (JoinPoint) closureState[3]);
         return null;
     }
 }

@@ -3,23 +3,23 @@ package prinovia;
 import app.avatar.AsrSrcLanguageManager;
 import app.popup2.PopupItemClickListener;
 
-import aspectreflect.JoinPointFactory;
+import org.aspectj.runtime.reflect.Factory;
 
 import com.huawei.hwmcommonui.ui.popup.popupwindows.PopWindowItem;
 import com.huawei.hwmsdk.enums.ConfSupportLanguageType;
 
-import aspectruntime.IntBoxer;
+import org.aspectj.runtime.internal.Conversions;
 
 import clickcheck.AspectManager;
 
-import yv.a_2;
+import org.aspectj.lang.JoinPoint;
 
 /**
  * Listener for the speaking language menu. Each click is wrapped as a join point and handed to
  * AspectManager, which decides whether onSpeakingItemClicked runs.
  */
 public class SpeakingLanguageClickListener implements PopupItemClickListener {
-    public static a_2.a_3 joinPoint;
+    public static JoinPoint.StaticPart joinPoint;
     public final SubtitleSettingPresenter this$0;
 
     static {
@@ -33,14 +33,14 @@ public class SpeakingLanguageClickListener implements PopupItemClickListener {
     @Override
     public void onItemClicked(PopWindowItem popWindowItem, int i) {
         try {
-            a_2 joinPoint2 = JoinPointFactory.makeJoinPoint(joinPoint, this, this, popWindowItem, IntBoxer.toObject(i));
+            JoinPoint joinPoint2 = Factory.makeJP(joinPoint, this, this, popWindowItem, Conversions.intObject(i));
             AspectManager aspectManager = AspectManager.aspectOf();
             // The element order is listener, item, boxed position, join point.
             // SpeakingLanguageClickInvocation unpacks by these indexes, so both sides must change
             // together.
-            Object[] closureState = {this, popWindowItem, IntBoxer.toObject(i), joinPoint2};
+            Object[] closureState = {this, popWindowItem, Conversions.intObject(i), joinPoint2};
             // 点击经切面检查后再执行 onSpeakingItemClicked
-            aspectManager.aroundItemClick(new SpeakingLanguageClickInvocation(closureState).linkJoinPoint(69648));
+            aspectManager.aroundItemClick(new SpeakingLanguageClickInvocation(closureState).linkClosureAndJoinPoint(69648));
         } catch (Throwable undeclared$) {
             // rethrow$ throws the original Throwable unchecked, so exceptions propagate unwrapped.
             throw rethrow$(undeclared$);
@@ -51,7 +51,7 @@ public class SpeakingLanguageClickListener implements PopupItemClickListener {
      * The ASR source language is applied before its type is saved. The label updates only while
      * the presenter still holds a view, and the speaking language is saved last.
      */
-    public static final void onSpeakingItemClicked(SpeakingLanguageClickListener speakingLanguageClickInvocation, PopWindowItem popWindowItem, int i, a_2 joinPoint2) {
+    public static final void onSpeakingItemClicked(SpeakingLanguageClickListener speakingLanguageClickInvocation, PopWindowItem popWindowItem, int i, JoinPoint joinPoint2) {
         String itemName = popWindowItem.getItemName();
         ConfSupportLanguageType findLanguageTypeByName = AsrSrcLanguageManager.getInstance().findLanguageTypeByName(itemName);
         AsrSrcLanguageManager.getInstance().setAsrSrcLanguage2(findLanguageTypeByName);
@@ -64,8 +64,8 @@ public class SpeakingLanguageClickListener implements PopupItemClickListener {
 
     public static void ajc$preClinit() {
         // Runs once from the static initializer, so the static part is shared by all instances.
-        JoinPointFactory factory = new JoinPointFactory("SubtitleSettingPresenter.java", SpeakingLanguageClickListener.class);
-        joinPoint = factory.makeStaticPart("method-execution", factory.makeMethodSignature("1", "onItemClicked", "com.huawei.velsaren.presentation.presenter.SubtitleSettingPresenter$2", "com.huawei.hwmcommonui.ui.popup.popupwindows.PopWindowItem:int", "item:position", "", "void"), 74);
+        Factory factory = new Factory("SubtitleSettingPresenter.java", SpeakingLanguageClickListener.class);
+        joinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onItemClicked", "com.huawei.velsaren.presentation.presenter.SubtitleSettingPresenter$2", "com.huawei.hwmcommonui.ui.popup.popupwindows.PopWindowItem:int", "item:position", "", "void"), 74);
     }
 
     private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {

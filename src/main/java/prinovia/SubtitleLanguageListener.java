@@ -2,25 +2,25 @@ package prinovia;
 
 import aop.AspectManager;
 
-import aspect.JoinPoint;
+import org.aspectj.lang.JoinPoint;
 
 import com.huawei.hwmcommonui.ui.popup.popupwindows.PopWindowItem;
 import com.huawei.velsaren.presentation.view.component.subtitles.SubtitlesManager;
 import com.huawei.hwmsdk.R;
 import com.huawei.hwmsdk.enums.TargetLanguageType;
 
-import conversion.IntBoxer;
+import org.aspectj.runtime.internal.Conversions;
 
 import popup.PopWindowItemClickListener;
 
-import weaving.JoinPointFactory;
+import org.aspectj.runtime.reflect.Factory;
 
 /**
  * Popup item listener for the subtitle target language. The item's display name, not its id or
  * position, identifies the language.
  */
 public class SubtitleLanguageListener implements PopWindowItemClickListener {
-    public static JoinPoint.JoinPointStaticPart itemClickStaticPart;
+    public static JoinPoint.StaticPart itemClickStaticPart;
 
     public final PrinoViaPresenter presenter;
 
@@ -33,11 +33,11 @@ public class SubtitleLanguageListener implements PopWindowItemClickListener {
     public void onItemClicked(PopWindowItem popWindowItem, int position) {
         try {
             JoinPoint joinPoint =
-                    JoinPointFactory.makeJoinPoint(
-                            itemClickStaticPart, this, this, popWindowItem, IntBoxer.box(position));
+                    Factory.makeJP(
+                            itemClickStaticPart, this, this, popWindowItem, Conversions.intObject(position));
             AspectManager aspectManager = AspectManager.aspectOf();
-            Object[] args = {this, popWindowItem, IntBoxer.box(position), joinPoint};
-            aspectManager.handleItemClick(new SubtitleLanguageClosure(args).linkJoinPoint(69648));
+            Object[] args = {this, popWindowItem, Conversions.intObject(position), joinPoint};
+            aspectManager.handleItemClick(new SubtitleLanguageClosure(args).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             throw sneakyThrow(throwable);
         }
@@ -52,12 +52,12 @@ public class SubtitleLanguageListener implements PopWindowItemClickListener {
      * handler's parameters.
      */
     public static void initJoinPoint() {
-        JoinPointFactory factory =
-                new JoinPointFactory("PrinoViaPresenter.java", SubtitleLanguageListener.class);
+        Factory factory =
+                new Factory("PrinoViaPresenter.java", SubtitleLanguageListener.class);
         itemClickStaticPart =
-                factory.makeStaticPart(
+                factory.makeSJP(
                         "method-execution",
-                        factory.makeMethodSignature(
+                        factory.makeMethodSig(
                                 "1",
                                 "onItemClicked",
                                 "com.huawei.velsaren.presentation.presenter.PrinoViaPresenter$12",

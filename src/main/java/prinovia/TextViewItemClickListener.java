@@ -5,15 +5,15 @@ import android.widget.TextView;
 
 import aop.AspectManager;
 
-import aspect.JoinPoint;
+import org.aspectj.lang.JoinPoint;
 
 import com.huawei.hwmcommonui.ui.popup.popupwindows.PopWindowItem;
 
-import conversion.IntBoxer;
+import org.aspectj.runtime.internal.Conversions;
 
 import popup.PopWindowItemClickListener;
 
-import weaving.JoinPointFactory;
+import org.aspectj.runtime.reflect.Factory;
 
 /**
  * Listener for the camera permission menu. It carries the text view, position and context captured
@@ -21,7 +21,7 @@ import weaving.JoinPointFactory;
  */
 public class TextViewItemClickListener implements PopWindowItemClickListener {
 
-    public static JoinPoint.JoinPointStaticPart itemClickStaticPart;
+    public static JoinPoint.StaticPart itemClickStaticPart;
 
     public final TextView view;
 
@@ -39,11 +39,11 @@ public class TextViewItemClickListener implements PopWindowItemClickListener {
     public void onItemClicked(PopWindowItem popWindowItem, int position) {
         try {
             JoinPoint joinPoint =
-                    JoinPointFactory.makeJoinPoint(
-                            itemClickStaticPart, this, this, popWindowItem, IntBoxer.box(position));
+                    Factory.makeJP(
+                            itemClickStaticPart, this, this, popWindowItem, Conversions.intObject(position));
             AspectManager aspectManager = AspectManager.aspectOf();
-            Object[] args = {this, popWindowItem, IntBoxer.box(position), joinPoint};
-            aspectManager.handleItemClick(new TextViewItemClickClosure(args).linkJoinPoint(69648));
+            Object[] args = {this, popWindowItem, Conversions.intObject(position), joinPoint};
+            aspectManager.handleItemClick(new TextViewItemClickClosure(args).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             throw sneakyThrow(throwable);
         }
@@ -62,12 +62,12 @@ public class TextViewItemClickListener implements PopWindowItemClickListener {
     }
 
     public static void initJoinPoint() {
-        JoinPointFactory factory =
-                new JoinPointFactory("PrinoViaPresenter.java", TextViewItemClickListener.class);
+        Factory factory =
+                new Factory("PrinoViaPresenter.java", TextViewItemClickListener.class);
         itemClickStaticPart =
-                factory.makeStaticPart(
+                factory.makeSJP(
                         "method-execution",
-                        factory.makeMethodSignature(
+                        factory.makeMethodSig(
                                 "1",
                                 "onItemClicked",
                                 "com.huawei.velsaren.presentation.presenter.PrinoViaPresenter$5",

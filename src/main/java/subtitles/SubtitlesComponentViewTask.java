@@ -8,15 +8,15 @@ import com.huawei.velsaren.presentation.view.component.subtitles.SubtitlesCompon
  * Relays a view click. State slots 0, 1 and 2 must hold listener, View and third argument in
  * order.
  */
-public class SubtitlesComponentViewTask extends aw.a_2 {
+public class SubtitlesComponentViewTask extends org.aspectj.runtime.internal.AroundClosure {
     public SubtitlesComponentViewTask(Object[] args) {
         super(args);
     }
 
     @Override
-    public Object d(Object[] args) {
-        Object[] state = this.a_5;
-        SubtitlesComponent.ViewClickListener.handleClick((SubtitlesComponent.ViewClickListener) state[0], (View) state[1], (yv.a_2) state[2]);
+    public Object run(Object[] args) {
+        Object[] state = this.state;
+        SubtitlesComponent.ViewClickListener.handleClick((SubtitlesComponent.ViewClickListener) state[0], (View) state[1], (org.aspectj.lang.JoinPoint) state[2]);
         return null;
     }
 }

@@ -1,21 +1,21 @@
 package app.attendees;
 
-import aw.b;
+import org.aspectj.runtime.internal.Conversions;
 
 import com.huawei.velsaren.presentation.view.attendeeslist.GuestFragment;
 import com.huawei.hwmsdk.model.result.AttendeeInfo;
 
-public class GuestAttendeeAction extends aw.a_2 {
+public class GuestAttendeeAction extends org.aspectj.runtime.internal.AroundClosure {
     public GuestAttendeeAction(Object[] args) {
         super(args);
     }
 
     @Override
-    public Object d(Object[] args) {
-        Object[] args2 = this.a_5;
+    public Object run(Object[] args) {
+        Object[] args2 = this.state;
         // The arguments must be in the order fragment, attendee, then a value passed through b.b,
         // then the last value.
-        GuestFragment.handleItemClicked((GuestFragment) args2[0], (AttendeeInfo) args2[1], b.b(args2[2]), (yv.a_2) args2[3]);
+        GuestFragment.handleItemClicked((GuestFragment) args2[0], (AttendeeInfo) args2[1], Conversions.booleanValue(args2[2]), (org.aspectj.lang.JoinPoint) args2[3]);
         return null;
     }
 }

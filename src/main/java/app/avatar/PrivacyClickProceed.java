@@ -2,9 +2,9 @@ package app.avatar;
 
 import android.view.View;
 
-import aw.a_2;
+import org.aspectj.runtime.internal.AroundClosure;
 
-public class PrivacyClickProceed extends a_2 {
+public class PrivacyClickProceed extends AroundClosure {
   public PrivacyClickProceed(Object[] objs) {
     super(objs);
   }
@@ -14,10 +14,10 @@ public class PrivacyClickProceed extends a_2 {
    * which runs the inner advice.
    */
   @Override
-  public Object d(Object[] args) throws Throwable {
-    PrivacyLinkSpan.handlePrivacyClick((PrivacyLinkSpan) a_5[0],
-            (View) a_5[1],
-            (yv.a_2) a_5[2]);
+  public Object run(Object[] args) throws Throwable {
+    PrivacyLinkSpan.handlePrivacyClick((PrivacyLinkSpan) this.state[0],
+            (View) this.state[1],
+            (org.aspectj.lang.JoinPoint) this.state[2]);
     return null;
   }
 }

@@ -13,7 +13,7 @@ import app.conference.util.AppUtils;
 import aspect.AspectManager;
 import app.router.Router;
 import app.callback2.SdkFacade;
-import yv.a_2;
+import org.aspectj.lang.JoinPoint;
 
 /**
  * 服务条款跳转的Span
@@ -24,7 +24,7 @@ public class ServiceLinkSpan extends ClickableSpan {
   /**
    * Filled once by the static block, before any click can build a join point from it.
    */
-  public static a_2.a_3 onClickStaticPart;
+  public static JoinPoint.StaticPart onClickStaticPart;
 
   static {
     // Must run at class load, because onClick reads onClickStaticPart on every click.
@@ -35,7 +35,7 @@ public class ServiceLinkSpan extends ClickableSpan {
    * Both the URL and the title are Uri-encoded, so characters such as & or = inside them cannot
    * split the launcher query.
    */
-  public static final void openServicePage(ServiceLinkSpan span, View view, a_2 joinPoint) {
+  public static final void openServicePage(ServiceLinkSpan span, View view, JoinPoint joinPoint) {
     Router.openUrl("cloudlink://hwmeeting/launcher?page=Privacy&requestUrl="
       + Uri.encode(SdkFacade.getPrivacyApi().getServiceUrl("")) + "&pageTitle="
       + Uri.encode(AppUtils.getContext()
@@ -44,7 +44,7 @@ public class ServiceLinkSpan extends ClickableSpan {
 
   // 初始化切面织入所需的 onClick 连接点静态信息
   public static void initStaticPart() {
-    bw.b factory = new bw.b("PrivacyAndServiceHelper.java", ServiceLinkSpan.class);
+    org.aspectj.runtime.reflect.Factory factory = new org.aspectj.runtime.reflect.Factory("PrivacyAndServiceHelper.java", ServiceLinkSpan.class);
     onClickStaticPart = factory.h("method-execution",
       factory.g("1", "onClick", "com.huawei.velsaren.presentation.util.PrivacyAndServiceHelper$1",
       "android.view.View", "widget", "", "void"), 58);
@@ -54,11 +54,11 @@ public class ServiceLinkSpan extends ClickableSpan {
    * closure.e() runs on both the normal and the exception path, and the Throwable is rethrown
    * unchanged.
    */
-  public static final void handleServiceClick(ServiceLinkSpan span, View view, a_2 joinPoint) throws Throwable {
+  public static final void handleServiceClick(ServiceLinkSpan span, View view, JoinPoint joinPoint) throws Throwable {
     AspectManager aspectManager = AspectManager.aspectOf();
     Object[] args = {span, view, joinPoint};
-    aw.a_2 closure = new ServiceClickTrace(args);
-    yv.c proceedingJoinPoint = closure.c(69648);
+    org.aspectj.runtime.internal.AroundClosure closure = new ServiceClickTrace(args);
+    org.aspectj.lang.ProceedingJoinPoint proceedingJoinPoint = closure.c(69648);
     try {
       aspectManager.aroundOnClickInner(proceedingJoinPoint);
       closure.e();
@@ -76,11 +76,11 @@ public class ServiceLinkSpan extends ClickableSpan {
   @Override
   public void onClick(@NonNull View view) {
     try {
-      a_2 joinPoint = bw.b.c(onClickStaticPart, this, this, view);
+      JoinPoint joinPoint = org.aspectj.runtime.reflect.Factory.makeJP(onClickStaticPart, this, this, view);
       AspectManager aspectManager = AspectManager.aspectOf();
       Object[] args = {this, view, joinPoint};
-      aw.a_2 closure = new ServiceClickProceed(args);
-      yv.c proceedingJoinPoint = closure.c(69648);
+      org.aspectj.runtime.internal.AroundClosure closure = new ServiceClickProceed(args);
+      org.aspectj.lang.ProceedingJoinPoint proceedingJoinPoint = closure.c(69648);
       try {
         aspectManager.aroundOnClick(proceedingJoinPoint);
         closure.e();

@@ -2,20 +2,20 @@ package app.avatar;
 
 import android.view.View;
 
-import aw.TaskBase;
+import org.aspectj.runtime.internal.AroundClosure;
 
 /**
  * Closure that passes its stored arguments to ServiceLinkSpan.openServicePage
  *
  */
-public class ViewActionTask extends TaskBase {
+public class ViewActionTask extends AroundClosure {
     public ViewActionTask(Object[] paramArray) {
         super(paramArray);
     }
 
     @Override
-    public Object invoke(Object[] paramArray) {
-        ServiceLinkSpan.openServicePage((ServiceLinkSpan) this.args[0], (View) this.args[1], (yv.a_2) this.args[2]);
+    public Object run(Object[] paramArray) {
+        ServiceLinkSpan.openServicePage((ServiceLinkSpan) this.state[0], (View) this.state[1], (org.aspectj.lang.JoinPoint) this.state[2]);
         return null;
     }
 }

@@ -2,11 +2,11 @@ package app.chat2;
 
 import android.view.View;
 
-import aw.a_2;
+import org.aspectj.runtime.internal.AroundClosure;
 
 import com.huawei.hwmchat.view.fragment.ChatFragment.RightButtonClickListener;
 
-public class ChatFragmentCHideInvoker extends a_2 {
+public class ChatFragmentCHideInvoker extends AroundClosure {
     public ChatFragmentCHideInvoker(Object[] objects) {
         super(objects);
     }
@@ -16,8 +16,8 @@ public class ChatFragmentCHideInvoker extends a_2 {
      * Throwable.
      */
     @Override
-    public Object d(Object[] objects) throws Throwable {
-        RightButtonClickListener.aroundRightClick((RightButtonClickListener)this.a_5[0], (View)this.a_5[1], (yv.a_2)this.a_5[2]);
+    public Object run(Object[] objects) throws Throwable {
+        RightButtonClickListener.aroundRightClick((RightButtonClickListener)this.state[0], (View)this.state[1], (org.aspectj.lang.JoinPoint)this.state[2]);
         return null;
     }
 }

@@ -2,11 +2,11 @@ package app.chat2;
 
 import android.view.View;
 
-import aw.a_2;
+import org.aspectj.runtime.internal.AroundClosure;
 
 import com.huawei.hwmchat.view.fragment.ChatFragment;
 
-public class ChatFragmentRefreshInvoker extends a_2 {
+public class ChatFragmentRefreshInvoker extends AroundClosure {
     public ChatFragmentRefreshInvoker(Object[] objects) {
         super(objects);
     }
@@ -15,8 +15,8 @@ public class ChatFragmentRefreshInvoker extends a_2 {
      * Forwards slot 0 as the fragment and slot 1 as the clicked View, then slot 2.
      */
     @Override
-    public Object d(Object[] objects) {
-        ChatFragment.dispatchClick((ChatFragment)this.a_5[0], (View)this.a_5[1], (yv.a_2)this.a_5[2]);
+    public Object run(Object[] objects) {
+        ChatFragment.dispatchClick((ChatFragment)this.state[0], (View)this.state[1], (org.aspectj.lang.JoinPoint)this.state[2]);
         return null;
     }
 }

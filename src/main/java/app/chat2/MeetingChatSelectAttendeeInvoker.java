@@ -1,11 +1,11 @@
 package app.chat2;
 
-import aw.a_2;
+import org.aspectj.runtime.internal.AroundClosure;
 
 import com.huawei.hwmchat.view.fragment.MeetingChatSelectFragment;
 import com.huawei.hwmsdk.model.result.AttendeeInfo;
 
-public class MeetingChatSelectAttendeeInvoker extends a_2 {
+public class MeetingChatSelectAttendeeInvoker extends AroundClosure {
     public MeetingChatSelectAttendeeInvoker(Object[] objects) {
         super(objects);
     }
@@ -14,8 +14,8 @@ public class MeetingChatSelectAttendeeInvoker extends a_2 {
      * Slot 1 must be an AttendeeInfo, not a View; the casts fail on any other type.
      */
     @Override
-    public Object d(Object[] objects) {
-        MeetingChatSelectFragment.forwardAttendeeSelected((MeetingChatSelectFragment)this.a_5[0], (AttendeeInfo)this.a_5[1], (yv.a_2)this.a_5[2]);
+    public Object run(Object[] objects) {
+        MeetingChatSelectFragment.forwardAttendeeSelected((MeetingChatSelectFragment)this.state[0], (AttendeeInfo)this.state[1], (org.aspectj.lang.JoinPoint)this.state[2]);
         return null;
     }
 }

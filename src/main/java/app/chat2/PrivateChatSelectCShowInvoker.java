@@ -2,11 +2,11 @@ package app.chat2;
 
 import android.view.View;
 
-import aw.a_2;
+import org.aspectj.runtime.internal.AroundClosure;
 
 import com.huawei.hwmchat.view.fragment.PrivateChatSelectFragment.BackClickListener;
 
-public class PrivateChatSelectCShowInvoker extends a_2 {
+public class PrivateChatSelectCShowInvoker extends AroundClosure {
     public PrivateChatSelectCShowInvoker(Object[] objects) {
         super(objects);
     }
@@ -15,8 +15,8 @@ public class PrivateChatSelectCShowInvoker extends a_2 {
      * Slots 0 to 2 must hold the back listener, the View and the third value.
      */
     @Override
-    public Object d(Object[] objects) {
-        BackClickListener.handleBackClick((BackClickListener)this.a_5[0], (View)this.a_5[1], (yv.a_2)this.a_5[2]);
+    public Object run(Object[] objects) {
+        BackClickListener.handleBackClick((BackClickListener)this.state[0], (View)this.state[1], (org.aspectj.lang.JoinPoint)this.state[2]);
         return null;
     }
 }

@@ -2,11 +2,11 @@ package app.chat2;
 
 import android.view.View;
 
-import aw.a_2;
+import org.aspectj.runtime.internal.AroundClosure;
 
 import com.huawei.hwmchat.view.fragment.PrivateChatSelectFragment.EmptyClickListener;
 
-public class PrivateChatSelectDShowInvoker extends a_2 {
+public class PrivateChatSelectDShowInvoker extends AroundClosure {
     public PrivateChatSelectDShowInvoker(Object[] objects) {
         super(objects);
     }
@@ -15,8 +15,8 @@ public class PrivateChatSelectDShowInvoker extends a_2 {
      * Forwards slots 0 to 2 in order; a null slot passes through, since a cast accepts null.
      */
     @Override
-    public Object d(Object[] objects) {
-        EmptyClickListener.handleEmptyClick((EmptyClickListener)this.a_5[0], (View)this.a_5[1], (yv.a_2)this.a_5[2]);
+    public Object run(Object[] objects) {
+        EmptyClickListener.handleEmptyClick((EmptyClickListener)this.state[0], (View)this.state[1], (org.aspectj.lang.JoinPoint)this.state[2]);
         return null;
     }
 }

@@ -1,11 +1,11 @@
 package app.chat2;
 
-import aw.a_2;
+import org.aspectj.runtime.internal.AroundClosure;
 
 import com.huawei.hwmchat.view.fragment.WaitingRoomChatSelectFragment;
 import com.huawei.hwmsdk.model.result.AttendeeInfo;
 
-public class WaitingRoomChatSelectAttendeeInvoker extends a_2 {
+public class WaitingRoomChatSelectAttendeeInvoker extends AroundClosure {
     public WaitingRoomChatSelectAttendeeInvoker(Object[] objects) {
         super(objects);
     }
@@ -15,8 +15,8 @@ public class WaitingRoomChatSelectAttendeeInvoker extends a_2 {
      * invoker.
      */
     @Override
-    public Object d(Object[] objects) {
-        WaitingRoomChatSelectFragment.forwardAttendeeSelected((WaitingRoomChatSelectFragment)this.a_5[0], (AttendeeInfo)this.a_5[1], (yv.a_2)this.a_5[2]);
+    public Object run(Object[] objects) {
+        WaitingRoomChatSelectFragment.forwardAttendeeSelected((WaitingRoomChatSelectFragment)this.state[0], (AttendeeInfo)this.state[1], (org.aspectj.lang.JoinPoint)this.state[2]);
         return null;
     }
 }

@@ -1,10 +1,10 @@
 package app.contact;
 
-import closure.TaskBase;
+import org.aspectj.runtime.internal.AroundClosure;
 
-import joinpoint.JoinPoint;
+import org.aspectj.lang.JoinPoint;
 
-public class ContactClickTask extends TaskBase {
+public class ContactClickTask extends AroundClosure {
 
     public ContactClickTask(Object[] objects) {
         super(objects);

@@ -6,9 +6,9 @@ import aspect.AspectManager;
 
 import app.contact2.ContactView;
 
-import joinpoint.JoinPoint;
+import org.aspectj.lang.JoinPoint;
 
-import reflect.JoinPointFactory;
+import org.aspectj.runtime.reflect.Factory;
 
 import java.util.List;
 
@@ -59,12 +59,12 @@ public class ContactPresenter implements ContactView {
     public void onItemClicked() {
         // The call is routed through the aspect, which runs onItemClickedBody
         try {
-            JoinPoint point = JoinPointFactory.makeJoinPoint(joinPoint, this, this);
+            JoinPoint point = Factory.makeJP(joinPoint, this, this);
             AspectManager aspectManager = AspectManager.getInstance();
             // The order must match what ContactClickTask reads: presenter first, join point
             // second.
             Object[] args = {this, point};
-            aspectManager.handleJoinPoint(new ContactClickTask(args).linkJoinPoint(69648));
+            aspectManager.handleJoinPoint(new ContactClickTask(args).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             // Throwables from the aspect reach the caller as they are, checked ones included,
             // although onItemClicked declares none.
@@ -113,10 +113,10 @@ public class ContactPresenter implements ContactView {
     }
 
     public static void initJoinPoints() {
-        JoinPointFactory jpb = new JoinPointFactory("ContactPresenter.java", ContactPresenter.class);
+        Factory jpb = new Factory("ContactPresenter.java", ContactPresenter.class);
         // The static part is shared by every instance and describes the onItemClicked method
         // execution.
-        joinPoint = jpb.makeStaticPart("method-execution", jpb.makeMethodSignature("1", "onItemClicked", "com.huawei.contact.presenter.ContactPresenter", "", "", "", "void"), 48);
+        joinPoint = jpb.makeSJP("method-execution", jpb.makeMethodSig("1", "onItemClicked", "com.huawei.contact.presenter.ContactPresenter", "", "", "", "void"), 48);
     }
 
     /**

@@ -40,7 +40,7 @@ import app.dao.holder.Injection;
 import contact3.ContactResultSet;
 import contact3.DepartmentInfo;
 
-import yv.a_2;
+import org.aspectj.lang.JoinPoint;
 
 import apihook.ApiFactory;
 
@@ -93,7 +93,7 @@ public class DepartmentInfoImpl implements DepartmentInfoApi {
     public Observable<List<DepartmentInfo>> downloadDepartmentInfo(String departmentCode) {
         // Registered before the request observable is built, so this runs at call time even if the
         // result is never subscribed.
-        a_2 joinPoint = bw.b.c(downloadDepartmentInfoExecution, this, this, departmentCode);
+        JoinPoint joinPoint = org.aspectj.runtime.reflect.Factory.makeJP(downloadDepartmentInfoExecution, this, this, departmentCode);
         TokenAspect.getInstance().registerInterceptor(joinPoint);
         log("[downloadDepartmentInfo] start.");
         return Observable.create(
@@ -133,8 +133,8 @@ public class DepartmentInfoImpl implements DepartmentInfoApi {
                                                                       Boolean querySubDept,
                                                                       int pageNo,
                                                                       UserType2 searchScope) {
-        a_2 joinPoint = bw.b.e(downloadContactInfoExecution, this, this,
-                new Object[]{departmentCode, querySubDept, aw.b.c(pageNo), searchScope});
+        JoinPoint joinPoint = org.aspectj.runtime.reflect.Factory.makeJP(downloadContactInfoExecution, this, this,
+                new Object[]{departmentCode, querySubDept, org.aspectj.runtime.internal.Conversions.intObject(pageNo), searchScope});
         TokenAspect.getInstance().registerInterceptor(joinPoint);
         log("[downloadDepartmentContactInfo] start, departmentCode: " + departmentCode + ", pageNo: " + pageNo + ", pageSize: " + pageSize);
 
@@ -332,8 +332,8 @@ public class DepartmentInfoImpl implements DepartmentInfoApi {
 
         Boolean querySubDept = true;
         UserType2 searchScope = UserType2.ALL;
-        a_2 joinPoint = bw.b.e(pagedContactInfoCall, this, this,
-                new Object[]{departmentCode, querySubDept, aw.b.c(pageNo), searchScope});
+        JoinPoint joinPoint = org.aspectj.runtime.reflect.Factory.makeJP(pagedContactInfoCall, this, this,
+                new Object[]{departmentCode, querySubDept, org.aspectj.runtime.internal.Conversions.intObject(pageNo), searchScope});
 
         TokenAspect.getInstance().registerInterceptor(joinPoint);
         downloadDepartmentContactInfo(departmentCode,querySubDept,pageNo, searchScope)
@@ -353,8 +353,8 @@ public class DepartmentInfoImpl implements DepartmentInfoApi {
         throws Throwable {
 
         Boolean querySubDept = true;
-        a_2 joinPoint = bw.b.e(scopedContactInfoCall, this, this,
-                new Object[]{departmentCode, querySubDept, aw.b.c(pageNo), searchScope});
+        JoinPoint joinPoint = org.aspectj.runtime.reflect.Factory.makeJP(scopedContactInfoCall, this, this,
+                new Object[]{departmentCode, querySubDept, org.aspectj.runtime.internal.Conversions.intObject(pageNo), searchScope});
 
         TokenAspect.getInstance().registerInterceptor(joinPoint);
         downloadDepartmentContactInfo(departmentCode,querySubDept,pageNo, searchScope)
@@ -375,8 +375,8 @@ public class DepartmentInfoImpl implements DepartmentInfoApi {
                                             int pageNo,
                                             ObservableEmitter emitter) throws Throwable {
         UserType2 searchScope = UserType2.ALL;
-        a_2 joinPoint = bw.b.e(simpleContactInfoCall, this, this,
-                new Object[]{departmentCode, querySubDept, aw.b.c(pageNo), searchScope});
+        JoinPoint joinPoint = org.aspectj.runtime.reflect.Factory.makeJP(simpleContactInfoCall, this, this,
+                new Object[]{departmentCode, querySubDept, org.aspectj.runtime.internal.Conversions.intObject(pageNo), searchScope});
 
         TokenAspect.getInstance().registerInterceptor(joinPoint);
 
@@ -603,15 +603,15 @@ public class DepartmentInfoImpl implements DepartmentInfoApi {
 
 
     // Static join point parts handed to the token check aspect
-    public static a_2.a_3 downloadDepartmentInfoExecution;
+    public static JoinPoint.StaticPart downloadDepartmentInfoExecution;
 
-    public static a_2.a_3 downloadContactInfoExecution;
+    public static JoinPoint.StaticPart downloadContactInfoExecution;
 
-    public static a_2.a_3 simpleContactInfoCall;
+    public static JoinPoint.StaticPart simpleContactInfoCall;
 
-    public static a_2.a_3 scopedContactInfoCall;
+    public static JoinPoint.StaticPart scopedContactInfoCall;
 
-    public static a_2.a_3 pagedContactInfoCall;
+    public static JoinPoint.StaticPart pagedContactInfoCall;
 
     static {
         // Runs at class load, so the join point parts are set before any instance or download
@@ -622,7 +622,7 @@ public class DepartmentInfoImpl implements DepartmentInfoApi {
     public static void initJoinPoints() {
         // Each part's kind matches its use: "method-execution" for the two annotated methods,
         // "method-call" for the three delegating helpers.
-        bw.b factory = new bw.b("DepartmentInfoImpl.java", DepartmentInfoImpl.class);
+        org.aspectj.runtime.reflect.Factory factory = new org.aspectj.runtime.reflect.Factory("DepartmentInfoImpl.java", DepartmentInfoImpl.class);
         downloadDepartmentInfoExecution = factory.h("method-execution", factory.g("1", "downloadDepartmentInfo", "com.huawei.hwmbiz.contact.api.impl.DepartmentInfoImpl", "java.lang.String", "departmentCode", "", "io.reactivex.rxjava3.core.Observable"), 108);
         downloadContactInfoExecution = factory.h("method-execution", factory.g("1", "downloadDepartmentContactInfo", "com.huawei.hwmbiz.contact.api.impl.DepartmentInfoImpl", "java.lang.String:java.lang.Boolean:int:com.huawei.hwmbiz.contact.CorporateContactSearchConstant$CorporateContactSearchScope", "departmentCode:querySubDept:pageNo:searchScope", "", "io.reactivex.rxjava3.core.Observable"), 323);
         simpleContactInfoCall = factory.h("method-call", factory.g("1", "downloadDepartmentContactInfo", "com.huawei.hwmbiz.contact.api.impl.DepartmentInfoImpl", "java.lang.String:java.lang.Boolean:int:com.huawei.hwmbiz.contact.CorporateContactSearchConstant$CorporateContactSearchScope","departmentCode:querySubDept:pageNo:searchScope", "", "io.reactivex.rxjava3.core.Observable"), 187);

@@ -23,14 +23,14 @@ import app.contact4.HeadPortraitInfoDbImpl;
 import app.dao.holder.Injection;
 import apihook.ApiFactory;
 import aspect.TokenAspect;
-import aopruntime.JoinPointFactory;
+import org.aspectj.runtime.reflect.Factory;
 import contact2.AvatarPaths;
 import contact2.PortraitSize;
 import contact3.ContactKey;
 import feedback2.StringPair;
 import feedback2.StringPairGetter;
 import httpresponse.RawResponse;
-import aoplang.JoinPoint;
+import org.aspectj.lang.JoinPoint;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Observable;
@@ -124,7 +124,7 @@ public class HeadPortraitInfoImpl implements HeadPortraitInfoApi {
     public Observable<Integer> uploadHeadPortrait(final String filePath) {
         // The join point is registered when the method is called, not when the Observable is
         // subscribed.
-        JoinPoint joinPoint = JoinPointFactory.makeJoinPoint(joinPointUpload, this, this, filePath);
+        JoinPoint joinPoint = Factory.makeJP(joinPointUpload, this, this, filePath);
         TokenAspect.getInstance().registerInterceptor(joinPoint);
         return Observable.create(emitter -> uploadWithConfig(filePath, emitter));
     }
@@ -143,7 +143,7 @@ public class HeadPortraitInfoImpl implements HeadPortraitInfoApi {
     @Override
     @CheckToken
     public Observable<ContactKey> downloadHeadPortrait(final String uuid, final PortraitSize portraitSize) {
-        JoinPoint joinPoint = JoinPointFactory.makeJoinPoint(joinPointDownload, this, this, uuid, portraitSize);
+        JoinPoint joinPoint = Factory.makeJP(joinPointDownload, this, this, uuid, portraitSize);
         TokenAspect.getInstance().registerInterceptor(joinPoint);
         // These single-element arrays carry values from one step of the chain to the next. They
         // are created once per call and shared by all subscriptions.
@@ -286,7 +286,7 @@ public class HeadPortraitInfoImpl implements HeadPortraitInfoApi {
     private ObservableSource<ContactKey> fetchPortraitFromCloud(String uuid, Observable observable) throws Throwable {
         // The call-site join point is registered before downloadHeadPortrait is invoked, and that
         // method then registers its own execution join point.
-        JoinPoint joinPoint = JoinPointFactory.makeJoinPoint(joinPointDownloadCall, this, this, uuid, PortraitSize.LARGE);
+        JoinPoint joinPoint = Factory.makeJP(joinPointDownloadCall, this, this, uuid, PortraitSize.LARGE);
         TokenAspect aspect = TokenAspect.getInstance();
         aspect.registerInterceptor(joinPoint);
         PortraitSize pref = PortraitSize.LARGE;
@@ -653,20 +653,20 @@ public class HeadPortraitInfoImpl implements HeadPortraitInfoApi {
         return eTag;
     }
 
-    public static JoinPoint.JoinPointStaticPart joinPointUpload;
-    public static JoinPoint.JoinPointStaticPart joinPointDownload;
-    public static JoinPoint.JoinPointStaticPart joinPointDownloadCall;
+    public static JoinPoint.StaticPart joinPointUpload;
+    public static JoinPoint.StaticPart joinPointDownload;
+    public static JoinPoint.StaticPart joinPointDownloadCall;
 
     //初始化切面连接点的静态信息
     public static void initJoinPoints() {
-        JoinPointFactory joinPointFactory = new JoinPointFactory("HeadPortraitInfoImpl.java", HeadPortraitInfoImpl.class);
-        joinPointUpload = joinPointFactory.makeStaticPart("method-execution",
-                joinPointFactory.makeMethodSignature("1", "uploadHeadPortrait", "com.huawei.hwmbiz.contact.api.impl.HeadPortraitInfoImpl", "java.lang.String", "path", "", "io.reactivex.rxjava3.core.Observable"), 69);
-        joinPointDownload = joinPointFactory.makeStaticPart("method-execution",
-                joinPointFactory.makeMethodSignature("1", "downloadHeadPortrait", "com.huawei.hwmbiz.contact.api.impl.HeadPortraitInfoImpl", "java.lang.String:com.huawei.hwmbiz.contact.HeadPortraitSize",
+        Factory joinPointFactory = new Factory("HeadPortraitInfoImpl.java", HeadPortraitInfoImpl.class);
+        joinPointUpload = joinPointFactory.makeSJP("method-execution",
+                joinPointFactory.makeMethodSig("1", "uploadHeadPortrait", "com.huawei.hwmbiz.contact.api.impl.HeadPortraitInfoImpl", "java.lang.String", "path", "", "io.reactivex.rxjava3.core.Observable"), 69);
+        joinPointDownload = joinPointFactory.makeSJP("method-execution",
+                joinPointFactory.makeMethodSig("1", "downloadHeadPortrait", "com.huawei.hwmbiz.contact.api.impl.HeadPortraitInfoImpl", "java.lang.String:com.huawei.hwmbiz.contact.HeadPortraitSize",
                         "uuid:size", "", "io.reactivex.rxjava3.core.Observable"), 126);
-        joinPointDownloadCall = joinPointFactory.makeStaticPart("method-call",
-                joinPointFactory.makeMethodSignature("1", "downloadHeadPortrait", "com.huawei.hwmbiz.contact.api.impl.HeadPortraitInfoImpl", "java.lang.String:com.huawei.hwmbiz.contact.HeadPortraitSize",
+        joinPointDownloadCall = joinPointFactory.makeSJP("method-call",
+                joinPointFactory.makeMethodSig("1", "downloadHeadPortrait", "com.huawei.hwmbiz.contact.api.impl.HeadPortraitInfoImpl", "java.lang.String:com.huawei.hwmbiz.contact.HeadPortraitSize",
                         "uuid:size", "", "io.reactivex.rxjava3.core.Observable"), 119);
     }
 }

@@ -1,15 +1,15 @@
 package app.dataconf;
 
-public class InitConfSdkClosure extends aw.a_2 {
+public class InitConfSdkClosure extends org.aspectj.runtime.internal.AroundClosure {
     public InitConfSdkClosure(Object[] args) {
         super(args);
     }
 
     @Override
-    public Object d(Object[] args) {
+    public Object run(Object[] args) {
         // Expects state[0] a DataConfService and state[1] a yv.a_2.
-        Object[] state = this.a_5;
-        DataConfService.initConfSdkTask((DataConfService) state[0], (yv.a_2) state[1]);
+        Object[] state = this.state;
+        DataConfService.initConfSdkTask((DataConfService) state[0], (org.aspectj.lang.JoinPoint) state[1]);
         return null;
     }
 }

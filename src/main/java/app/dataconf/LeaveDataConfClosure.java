@@ -1,15 +1,15 @@
 package app.dataconf;
 
-public class LeaveDataConfClosure extends aw.a_2 {
+public class LeaveDataConfClosure extends org.aspectj.runtime.internal.AroundClosure {
     public LeaveDataConfClosure(Object[] args) {
         super(args);
     }
 
     @Override
-    public Object d(Object[] args) {
-        Object[] state = this.a_5;
+    public Object run(Object[] args) {
+        Object[] state = this.state;
         // state[1] is converted through aw.b.b before reaching leaveDataConfTask.
-        DataConfService.leaveDataConfTask((DataConfService) state[0], aw.b.b(state[1]), (yv.a_2) state[2]);
+        DataConfService.leaveDataConfTask((DataConfService) state[0], org.aspectj.runtime.internal.Conversions.booleanValue(state[1]), (org.aspectj.lang.JoinPoint) state[2]);
         return null;
     }
 }

@@ -1,24 +1,24 @@
 package app.experience;
 
-import aw.a_2;
-import aw.b;
+import org.aspectj.runtime.internal.AroundClosure;
+import org.aspectj.runtime.internal.Conversions;
 
 import com.huawei.velsaren.presentation.view.component.experienceconf.VideoPlayerView;
 
-public class VideoCoverTask extends a_2 {
+public class VideoCoverTask extends AroundClosure {
     public VideoCoverTask(Object[] args) {
         super(args);
     }
 
     // Calls the wrapped method with the arguments kept in the state array.
     @Override
-    public Object d(Object[] args) {
-        Object[] args1 = this.a_5;
+    public Object run(Object[] args) {
+        Object[] args1 = this.state;
         // Index 0 must hold the view and index 2 a yv.a_2; an array shorter than three throws
         // ArrayIndexOutOfBoundsException.
         VideoPlayerView.setVideoCoverResId_aroundBody0((VideoPlayerView) args1[0],
-                b.d(args1[1]),
-                (yv.a_2) args1[2]);
+                Conversions.intValue(args1[1]),
+                (org.aspectj.lang.JoinPoint) args1[2]);
         return null;
     }
 }

@@ -14,9 +14,9 @@ import app.log3.CrashReporter;
 import app.dao.holder.Injection;
 import apihook.ApiFactory;
 import aspect.TokenAspect;
-import bw.b;
+import org.aspectj.runtime.reflect.Factory;
 import tuple.TupResult;
-import yv.a_2;
+import org.aspectj.lang.JoinPoint;
 
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.core.ObservableEmitter;
@@ -39,22 +39,22 @@ public class CtdConfigImpl implements CtdConfigApi {
     this.application = application;
   }
 
-  public static a_2.a_3 callbackNumberPoint;
-  public static a_2.a_3 callTypePoint;
+  public static JoinPoint.StaticPart callbackNumberPoint;
+  public static JoinPoint.StaticPart callTypePoint;
 
   /**
    * Runs once, from the static initializer. Both points describe the same uploadCTDConfig call on
    * CtdConfigCache and differ only in their last argument.
    */
   public static void initJoinPoints() {
-    b factory = new b("CtdConfigImpl.java", CtdConfigImpl.class);
-    callbackNumberPoint = factory.h("method-call",
-            factory.g("1",
+    Factory factory = new Factory("CtdConfigImpl.java", CtdConfigImpl.class);
+    callbackNumberPoint = factory.makeSJP("method-call",
+            factory.makeMethodSig("1",
             "uploadCTDConfig", "com.huawei.hwmbiz.login.cache.CtdConfigCache",
             "com.huawei.hwmbiz.setting.cache.model.CtdConfigModel",
             "ctdModel", "", "io.reactivex.rxjava3.core.Observable"), 96);
-    callTypePoint = factory.h("method-call",
-            factory.g("1",
+    callTypePoint = factory.makeSJP("method-call",
+            factory.makeMethodSig("1",
             "uploadCTDConfig", "com.huawei.hwmbiz.login.cache.CtdConfigCache",
             "com.huawei.hwmbiz.setting.cache.model.CtdConfigModel",
             "ctdModel", "", "io.reactivex.rxjava3.core.Observable"), 60);
@@ -192,7 +192,7 @@ public class CtdConfigImpl implements CtdConfigApi {
     CtdConfigModel ctdConfigModel = configs[0];
     // The join point is built from this object, the cache and the edited model. It is registered
     // with TokenAspect just before the matching uploadCTDConfig call.
-    a_2 joinPoint = b.c(callTypePoint, this, ctdConfigCache, ctdConfigModel);
+    JoinPoint joinPoint = Factory.makeJP(callTypePoint, this, ctdConfigCache, ctdConfigModel);
     TokenAspect.getInstance().registerInterceptor(joinPoint);
     return ctdConfigCache.uploadCTDConfig(ctdConfigModel);
   }
@@ -263,7 +263,7 @@ public class CtdConfigImpl implements CtdConfigApi {
     CtdConfigCache ctdConfigCache = CtdConfigCache.getInstance(application);
     CtdConfigModel ctdConfigModel = configs[0];
     // Same sequence as applyCallType, but it uses callbackNumberPoint.
-    a_2 joinPoint = b.c(callbackNumberPoint, this, ctdConfigCache, ctdConfigModel);
+    JoinPoint joinPoint = Factory.makeJP(callbackNumberPoint, this, ctdConfigCache, ctdConfigModel);
     TokenAspect.getInstance().registerInterceptor(joinPoint);
     return ctdConfigCache.uploadCTDConfig(ctdConfigModel);
   }

@@ -2,11 +2,11 @@ package app.meeting3;
 
 import android.os.Bundle;
 
-import aw.a_2;
+import org.aspectj.runtime.internal.AroundClosure;
 
 import com.huawei.velsaren.presentation.view.activity.BlackActivity;
 
-public class BlackActivityHideInvoker extends a_2 {
+public class BlackActivityHideInvoker extends AroundClosure {
     public BlackActivityHideInvoker(final Object[] objects) {
         super(objects);
     }
@@ -15,8 +15,8 @@ public class BlackActivityHideInvoker extends a_2 {
      * Same slots as the show invoker, but calls onCreateAdvice and may throw any Throwable.
      */
     @Override
-    public Object d(final Object[] array) throws Throwable {
-        BlackActivity.onCreateAdvice((BlackActivity)this.a_5[0], (Bundle)this.a_5[1], (yv.a_2)this.a_5[2]);
+    public Object run(final Object[] array) throws Throwable {
+        BlackActivity.onCreateAdvice((BlackActivity)this.state[0], (Bundle)this.state[1], (org.aspectj.lang.JoinPoint)this.state[2]);
         return null;
     }
 }

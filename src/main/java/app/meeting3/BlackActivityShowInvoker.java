@@ -2,11 +2,11 @@ package app.meeting3;
 
 import android.os.Bundle;
 
-import aw.a_2;
+import org.aspectj.runtime.internal.AroundClosure;
 
 import com.huawei.velsaren.presentation.view.activity.BlackActivity;
 
-public class BlackActivityShowInvoker extends a_2 {
+public class BlackActivityShowInvoker extends AroundClosure {
     public BlackActivityShowInvoker(final Object[] objects) {
         super(objects);
     }
@@ -15,8 +15,8 @@ public class BlackActivityShowInvoker extends a_2 {
      * Forwards the activity and its saved Bundle from slots 0 and 1, then slot 2.
      */
     @Override
-    public Object d(final Object[] array) {
-        BlackActivity.onCreateBody((BlackActivity)this.a_5[0], (Bundle)this.a_5[1], (yv.a_2)this.a_5[2]);
+    public Object run(final Object[] array) {
+        BlackActivity.onCreateBody((BlackActivity)this.state[0], (Bundle)this.state[1], (org.aspectj.lang.JoinPoint)this.state[2]);
         return null;
     }
 }

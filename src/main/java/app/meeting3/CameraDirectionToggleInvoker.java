@@ -2,11 +2,11 @@ package app.meeting3;
 
 import android.view.View;
 
-import aw.a_2;
+import org.aspectj.runtime.internal.AroundClosure;
 
 import com.huawei.velsaren.presentation.view.activity.CameraDirectionActivity;
 
-public class CameraDirectionToggleInvoker extends a_2 {
+public class CameraDirectionToggleInvoker extends AroundClosure {
     public CameraDirectionToggleInvoker(final Object[] objects) {
         super(objects);
     }
@@ -15,8 +15,8 @@ public class CameraDirectionToggleInvoker extends a_2 {
      * Slots 0 to 2 must hold the activity, the clicked View and the third value.
      */
     @Override
-    public Object d(final Object[] array) {
-        CameraDirectionActivity.handleClick((CameraDirectionActivity)this.a_5[0], (View)this.a_5[1], (yv.a_2)this.a_5[2]);
+    public Object run(final Object[] array) {
+        CameraDirectionActivity.handleClick((CameraDirectionActivity)this.state[0], (View)this.state[1], (org.aspectj.lang.JoinPoint)this.state[2]);
         return null;
     }
 }

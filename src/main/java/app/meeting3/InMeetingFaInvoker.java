@@ -1,10 +1,10 @@
 package app.meeting3;
 
-import aw.a_2;
+import org.aspectj.runtime.internal.AroundClosure;
 
 import com.huawei.velsaren.presentation.view.activity.InMeetingActivity;
 
-public class InMeetingFaInvoker extends a_2 {
+public class InMeetingFaInvoker extends AroundClosure {
     public InMeetingFaInvoker(final Object[] objects) {
         super(objects);
     }
@@ -13,8 +13,8 @@ public class InMeetingFaInvoker extends a_2 {
      * Uses two slots only, and the target call may throw any Throwable.
      */
     @Override
-    public Object d(final Object[] array) throws Throwable {
-        InMeetingActivity.registerCallbacks((InMeetingActivity)this.a_5[0], (yv.a_2)this.a_5[1]);
+    public Object run(final Object[] array) throws Throwable {
+        InMeetingActivity.registerCallbacks((InMeetingActivity)this.state[0], (org.aspectj.lang.JoinPoint)this.state[1]);
         return null;
     }
 }

@@ -1,11 +1,11 @@
 package app.meeting3;
 
-import aw.a_2;
-import aw.b;
+import org.aspectj.runtime.internal.AroundClosure;
+import org.aspectj.runtime.internal.Conversions;
 
 import com.huawei.velsaren.presentation.view.activity.InMeetingActivity;
 
-public class InMeetingJdInvoker extends a_2 {
+public class InMeetingJdInvoker extends AroundClosure {
     public InMeetingJdInvoker(final Object[] objects) {
         super(objects);
     }
@@ -14,8 +14,8 @@ public class InMeetingJdInvoker extends a_2 {
      * Four slots: slot 1 goes through b.d and slot 2 through b.b before forwarding.
      */
     @Override
-    public Object d(final Object[] array) {
-        InMeetingActivity.lambdaSetRemoteControl((InMeetingActivity)this.a_5[0], b.d(this.a_5[1]), b.b(this.a_5[2]), (yv.a_2)this.a_5[3]);
+    public Object run(final Object[] array) {
+        InMeetingActivity.lambdaSetRemoteControl((InMeetingActivity)this.state[0], Conversions.intValue(this.state[1]), Conversions.booleanValue(this.state[2]), (org.aspectj.lang.JoinPoint)this.state[3]);
         return null;
     }
 }

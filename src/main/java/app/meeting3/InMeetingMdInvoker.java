@@ -1,11 +1,11 @@
 package app.meeting3;
 
-import aw.a_2;
-import aw.b;
+import org.aspectj.runtime.internal.AroundClosure;
+import org.aspectj.runtime.internal.Conversions;
 
 import com.huawei.velsaren.presentation.view.activity.InMeetingActivity;
 
-public class InMeetingMdInvoker extends a_2 {
+public class InMeetingMdInvoker extends AroundClosure {
     public InMeetingMdInvoker(final Object[] objects) {
         super(objects);
     }
@@ -14,8 +14,8 @@ public class InMeetingMdInvoker extends a_2 {
      * Slot 1 goes through b.b rather than a cast; three slots in total.
      */
     @Override
-    public Object d(final Object[] array) {
-        InMeetingActivity.lambdaUpdateBottomLayout((InMeetingActivity)this.a_5[0], b.b(this.a_5[1]), (yv.a_2)this.a_5[2]);
+    public Object run(final Object[] array) {
+        InMeetingActivity.lambdaUpdateBottomLayout((InMeetingActivity)this.state[0], Conversions.booleanValue(this.state[1]), (org.aspectj.lang.JoinPoint)this.state[2]);
         return null;
     }
 }

@@ -1,10 +1,10 @@
 package app.meeting3;
 
-import aw.a_2;
+import org.aspectj.runtime.internal.AroundClosure;
 
 import com.huawei.velsaren.presentation.view.activity.InMeetingActivity;
 
-public class InMeetingYaInvoker extends a_2 {
+public class InMeetingYaInvoker extends AroundClosure {
     public InMeetingYaInvoker(final Object[] objects) {
         super(objects);
     }
@@ -13,8 +13,8 @@ public class InMeetingYaInvoker extends a_2 {
      * Uses only the activity in slot 0 and the value in slot 1.
      */
     @Override
-    public Object d(final Object[] array) {
-        InMeetingActivity.clearViews((InMeetingActivity)this.a_5[0], (yv.a_2)this.a_5[1]);
+    public Object run(final Object[] array) {
+        InMeetingActivity.clearViews((InMeetingActivity)this.state[0], (org.aspectj.lang.JoinPoint)this.state[1]);
         return null;
     }
 }

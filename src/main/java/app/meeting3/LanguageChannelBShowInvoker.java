@@ -2,11 +2,11 @@ package app.meeting3;
 
 import android.view.View;
 
-import aw.a_2;
+import org.aspectj.runtime.internal.AroundClosure;
 
 import com.huawei.velsaren.presentation.view.activity.LanguageChannelActivity.SpeakingClickListener;
 
-public class LanguageChannelBShowInvoker extends a_2 {
+public class LanguageChannelBShowInvoker extends AroundClosure {
     public LanguageChannelBShowInvoker(final Object[] objects) {
         super(objects);
     }
@@ -15,8 +15,8 @@ public class LanguageChannelBShowInvoker extends a_2 {
      * Same slot layout as the origin invoker, but forwards to the speaking listener.
      */
     @Override
-    public Object d(final Object[] array) {
-        SpeakingClickListener.handleClick((SpeakingClickListener)this.a_5[0], (View)this.a_5[1], (yv.a_2)this.a_5[2]);
+    public Object run(final Object[] array) {
+        SpeakingClickListener.handleClick((SpeakingClickListener)this.state[0], (View)this.state[1], (org.aspectj.lang.JoinPoint)this.state[2]);
         return null;
     }
 }

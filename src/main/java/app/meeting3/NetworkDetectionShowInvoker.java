@@ -2,11 +2,11 @@ package app.meeting3;
 
 import android.view.View;
 
-import aw.a_2;
+import org.aspectj.runtime.internal.AroundClosure;
 
 import com.huawei.velsaren.presentation.view.activity.NetworkDetectionActivity;
 
-public class NetworkDetectionShowInvoker extends a_2 {
+public class NetworkDetectionShowInvoker extends AroundClosure {
     public NetworkDetectionShowInvoker(final Object[] objects) {
         super(objects);
     }
@@ -16,8 +16,8 @@ public class NetworkDetectionShowInvoker extends a_2 {
      * ClassCastException.
      */
     @Override
-    public Object d(final Object[] array) {
-        NetworkDetectionActivity.handleClick((NetworkDetectionActivity)this.a_5[0], (View)this.a_5[1], (yv.a_2)this.a_5[2]);
+    public Object run(final Object[] array) {
+        NetworkDetectionActivity.handleClick((NetworkDetectionActivity)this.state[0], (View)this.state[1], (org.aspectj.lang.JoinPoint)this.state[2]);
         return null;
     }
 }

@@ -2,11 +2,11 @@ package app.meeting3;
 
 import android.view.View;
 
-import aw.a_2;
+import org.aspectj.runtime.internal.AroundClosure;
 
 import com.huawei.velsaren.presentation.view.activity.NorneRioActivity.CloudMenuClickListener;
 
-public class NorneRioCHideInvoker extends a_2 {
+public class NorneRioCHideInvoker extends AroundClosure {
     public NorneRioCHideInvoker(final Object[] objects) {
         super(objects);
     }
@@ -15,8 +15,8 @@ public class NorneRioCHideInvoker extends a_2 {
      * Same slots as the show invoker, but calls onClickWithTrace and may throw any Throwable.
      */
     @Override
-    public Object d(final Object[] array) throws Throwable {
-        CloudMenuClickListener.onClickWithTrace((CloudMenuClickListener)this.a_5[0], (View)this.a_5[1], (yv.a_2)this.a_5[2]);
+    public Object run(final Object[] array) throws Throwable {
+        CloudMenuClickListener.onClickWithTrace((CloudMenuClickListener)this.state[0], (View)this.state[1], (org.aspectj.lang.JoinPoint)this.state[2]);
         return null;
     }
 }

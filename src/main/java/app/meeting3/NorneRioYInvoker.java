@@ -2,11 +2,11 @@ package app.meeting3;
 
 import android.view.View;
 
-import aw.a_2;
+import org.aspectj.runtime.internal.AroundClosure;
 
 import com.huawei.velsaren.presentation.view.activity.NorneRioActivity;
 
-public class NorneRioYInvoker extends a_2 {
+public class NorneRioYInvoker extends AroundClosure {
     public NorneRioYInvoker(final Object[] objects) {
         super(objects);
     }
@@ -15,8 +15,8 @@ public class NorneRioYInvoker extends a_2 {
      * Forwards the activity, the clicked View and the third value from slots 0 to 2.
      */
     @Override
-    public Object d(final Object[] array) {
-        NorneRioActivity.handleClick((NorneRioActivity)this.a_5[0], (View)this.a_5[1], (yv.a_2)this.a_5[2]);
+    public Object run(final Object[] array) {
+        NorneRioActivity.handleClick((NorneRioActivity)this.state[0], (View)this.state[1], (org.aspectj.lang.JoinPoint)this.state[2]);
         return null;
     }
 }

@@ -2,12 +2,12 @@ package app.meeting3;
 
 import android.view.View;
 
-import aw.a_2;
-import aw.b;
+import org.aspectj.runtime.internal.AroundClosure;
+import org.aspectj.runtime.internal.Conversions;
 
 import com.huawei.velsaren.presentation.view.activity.ParticipantActivity.MenuClickListener;
 
-public class ParticipantAShowInvoker extends a_2 {
+public class ParticipantAShowInvoker extends AroundClosure {
     public ParticipantAShowInvoker(final Object[] objects) {
         super(objects);
     }
@@ -16,8 +16,8 @@ public class ParticipantAShowInvoker extends a_2 {
      * Four slots are expected; slot 2 goes through b.d instead of a cast before forwarding.
      */
     @Override
-    public Object d(final Object[] array) {
-        MenuClickListener.handleMenuClick((MenuClickListener)this.a_5[0], (View)this.a_5[1], b.d(this.a_5[2]), (yv.a_2)this.a_5[3]);
+    public Object run(final Object[] array) {
+        MenuClickListener.handleMenuClick((MenuClickListener)this.state[0], (View)this.state[1], Conversions.intValue(this.state[2]), (org.aspectj.lang.JoinPoint)this.state[3]);
         return null;
     }
 }

@@ -1,11 +1,11 @@
 package app.meeting3;
 
-import aw.a_2;
+import org.aspectj.runtime.internal.AroundClosure;
 
 import com.huawei.velsaren.presentation.view.activity.TransferChairParticipantActivity;
 import com.huawei.hwmsdk.model.result.AttendeeInfo;
 
-public class TransferChairParticipantInvoker extends a_2 {
+public class TransferChairParticipantInvoker extends AroundClosure {
 
     public TransferChairParticipantInvoker(final Object[] objects) {
         super(objects);
@@ -15,8 +15,8 @@ public class TransferChairParticipantInvoker extends a_2 {
      * Slot 1 must hold the AttendeeInfo given to the confirm dialog; slot 2 is forwarded last.
      */
     @Override
-    public Object d(final Object[] objects) {
-        TransferChairParticipantActivity.showTransferConfirmDialog((TransferChairParticipantActivity)this.a_5[0], (AttendeeInfo)this.a_5[1], (yv.a_2)this.a_5[2]);
+    public Object run(final Object[] objects) {
+        TransferChairParticipantActivity.showTransferConfirmDialog((TransferChairParticipantActivity)this.state[0], (AttendeeInfo)this.state[1], (org.aspectj.lang.JoinPoint)this.state[2]);
         return null;
     }
 }

@@ -25,7 +25,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import bw.b;
+import org.aspectj.runtime.reflect.Factory;
 
 import com.huawei.hwmcommonui.ui.popup.dialog.adapter.PopupDialogListAdapter;
 import com.huawei.hwmcommonui.ui.popup.popupwindows.PopWindowItem;
@@ -47,7 +47,7 @@ import app.ui.DensityUtil;
 import app.util3.MultiWindowModeUtils;
 import app.util3.ScreenLayoutUtils;
 
-import yv.a_2;
+import org.aspectj.lang.JoinPoint;
 
 /**
  * List pop-up placed by gravity. It can show a title or a profile row, top and bottom views and a
@@ -580,9 +580,9 @@ public class PopupDialog extends SafeDialog implements PopupDialogListAdapter.On
 		// handleItemClick, reached through PopupItemClickTask, and any Throwable is rethrown
 		// unchecked.
 		try {
-			a_2 joinPoint = b.d(joinPointFactory, this, this, popWindowItem,
-					aw.b.c(popWindowItemIndex));
-			AspectManager.aspectOf().aroundExecution(new PopupItemClickTask(new Object[]{this, popWindowItem, aw.b.c(popWindowItemIndex), joinPoint}).b(69648));
+			JoinPoint joinPoint = Factory.makeJP(joinPointFactory, this, this, popWindowItem,
+					org.aspectj.runtime.internal.Conversions.intObject(popWindowItemIndex));
+			AspectManager.aspectOf().aroundExecution(new PopupItemClickTask(new Object[]{this, popWindowItem, org.aspectj.runtime.internal.Conversions.intObject(popWindowItemIndex), joinPoint}).linkClosureAndJoinPoint(69648));
 		} catch (Throwable throwable) {
 			throw sneakyThrow(throwable);
 		}
@@ -590,7 +590,7 @@ public class PopupDialog extends SafeDialog implements PopupDialogListAdapter.On
 
 	public static final String TAG = PopupDialog.class.getSimpleName();
 
-	public static a_2.a_3 joinPointFactory;
+	public static JoinPoint.StaticPart joinPointFactory;
 
 	static {
 		// The join point factory must exist before the first click reaches onItemClicked.
@@ -598,11 +598,11 @@ public class PopupDialog extends SafeDialog implements PopupDialogListAdapter.On
 	}
 
 	public static void initJoinPoints() {
-		b factory = new b("PopupDialog.java", PopupDialog.class);
-		joinPointFactory = factory.h("method-execution", factory.g("1", "onItemClicked", "com.huawei.hwmcommonui.ui.popup.dialog.popuplayout.PopupDialog", "com.huawei.hwmcommonui.ui.popup.popupwindows.PopWindowItem:int", "popWindowItem:popWindowItemIndex", "", "void"), 384);
+		Factory factory = new Factory("PopupDialog.java", PopupDialog.class);
+		joinPointFactory = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onItemClicked", "com.huawei.hwmcommonui.ui.popup.dialog.popuplayout.PopupDialog", "com.huawei.hwmcommonui.ui.popup.popupwindows.PopWindowItem:int", "popWindowItem:popWindowItemIndex", "", "void"), 384);
 	}
 
-	public static final void handleItemClick(PopupDialog outer, PopWindowItem popWindowItem, int popWindowItemIndex, a_2 joinPoint) {
+	public static final void handleItemClick(PopupDialog outer, PopWindowItem popWindowItem, int popWindowItemIndex, JoinPoint joinPoint) {
 		// A null item is logged and ignored, and the listener is not called.
 		if (popWindowItem == null) {
 			CrashReporter.reportWarning(TAG, " The popWindowItem parameter is null. ");

@@ -1,11 +1,11 @@
 package app.popup;
 
-import aw.a_2;
-import aw.b;
+import org.aspectj.runtime.internal.AroundClosure;
+import org.aspectj.runtime.internal.Conversions;
 
 import com.huawei.hwmcommonui.ui.popup.popupwindows.PopWindowItem;
 
-public class PopupItemClickTask extends a_2 {
+public class PopupItemClickTask extends AroundClosure {
 	public PopupItemClickTask(Object[] objs) {
 		super(objs);
 	}
@@ -14,9 +14,9 @@ public class PopupItemClickTask extends a_2 {
 	 * Unpacks the stored dialog, item, index and join point, then runs handleItemClick.
 	 */
 	@Override
-	public Object d(Object[] args) {
-		Object[] state = this.a_5;
-		PopupDialog.handleItemClick((PopupDialog) state[0], (PopWindowItem) state[1], b.d(state[2]), (yv.a_2) state[3]);
+	public Object run(Object[] args) {
+		Object[] state = this.state;
+		PopupDialog.handleItemClick((PopupDialog) state[0], (PopWindowItem) state[1], Conversions.intValue(state[2]), (org.aspectj.lang.JoinPoint) state[3]);
 		return null;
 	}
 }

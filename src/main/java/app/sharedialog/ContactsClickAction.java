@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * Contacts Click Action.
  */
-public class ContactsClickAction extends aw.a_2 {
+public class ContactsClickAction extends org.aspectj.runtime.internal.AroundClosure {
     public ContactsClickAction(Object[] args) {
         super(args);
     }
@@ -14,10 +14,10 @@ public class ContactsClickAction extends aw.a_2 {
      * Unpacks the array in the order ContactsClickListener.onClick built it: listener, view, jp.
      */
     @Override
-    public Object d(Object[] args) {
-        Object[] objs = this.a_5;
+    public Object run(Object[] args) {
+        Object[] objs = this.state;
         ContactsClickListener.handleClick((ContactsClickListener) objs[0], (View) objs[1],
-                (yv.a_2) objs[2]);
+                (org.aspectj.lang.JoinPoint) objs[2]);
         return null;
     }
 }

@@ -25,8 +25,8 @@ public class ContactsClickListener implements View.OnClickListener {
         // rethrow lets any throwable, checked ones included, leave onClick unwrapped. The
         // unchecked cast means the original object is thrown.
         try {
-            yv.a_2 jp = bw.b.c(joinPoint, this, this, v);
-            AspectManager.aspectOf().aroundClick(new ContactsClickAction(new Object[] {this, v, jp}).b(69648));
+            org.aspectj.lang.JoinPoint jp = org.aspectj.runtime.reflect.Factory.makeJP(joinPoint, this, this, v);
+            AspectManager.aspectOf().aroundClick(new ContactsClickAction(new Object[] {this, v, jp}).linkClosureAndJoinPoint(69648));
         } catch (Throwable thrown) {
             throw rethrow(thrown);
         }
@@ -37,7 +37,7 @@ public class ContactsClickListener implements View.OnClickListener {
         throw (T) thrown;
     }
 
-    public static yv.a_2.a_3 joinPoint;
+    public static org.aspectj.lang.JoinPoint.StaticPart joinPoint;
 
     static {
         // joinPoint is set once in the static initializer, before any click can read it.
@@ -45,7 +45,7 @@ public class ContactsClickListener implements View.OnClickListener {
     }
 
     public static void initJoinPoints() {
-        bw.b factory = new bw.b("SharePopupDialog.java",
+        org.aspectj.runtime.reflect.Factory factory = new org.aspectj.runtime.reflect.Factory("SharePopupDialog.java",
                 ContactsClickListener.class);
         joinPoint = factory.h("method-execution",
                 factory.g("1", "onClick", "com.huawei.hwmcommonui.ui.popup.share.SharePopupDialog$1",
@@ -57,7 +57,7 @@ public class ContactsClickListener implements View.OnClickListener {
      * Dismisses even when no listener was supplied.
      */
     public static final void handleClick(ContactsClickListener obj, View v,
-                                    yv.a_2 jp) {
+                                    org.aspectj.lang.JoinPoint jp) {
         if (obj.listener != null) {
             obj.listener.onClick(v);
         }

@@ -23,8 +23,8 @@ public class ShareItemClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         try {
-            yv.a_2 jp = bw.b.c(joinPoint, this, this, v);
-            AspectManager.aspectOf().aroundClick(new ItemClickAction(new Object[] {this, v, jp}).b(69648));
+            org.aspectj.lang.JoinPoint jp = org.aspectj.runtime.reflect.Factory.makeJP(joinPoint, this, this, v);
+            AspectManager.aspectOf().aroundClick(new ItemClickAction(new Object[] {this, v, jp}).linkClosureAndJoinPoint(69648));
         } catch (Throwable thrown) {
             throw rethrow(thrown);
         }
@@ -39,14 +39,14 @@ public class ShareItemClickListener implements View.OnClickListener {
         throw (T) thrown;
     }
 
-    public static yv.a_2.a_3 joinPoint;
+    public static org.aspectj.lang.JoinPoint.StaticPart joinPoint;
 
     static {
         initJoinPoints();
     }
 
     public static void initJoinPoints() {
-        bw.b factory = new bw.b("SharePopupDialog.java",
+        org.aspectj.runtime.reflect.Factory factory = new org.aspectj.runtime.reflect.Factory("SharePopupDialog.java",
                 ShareItemClickListener.class);
         joinPoint = factory.h("method-execution",
                 factory.g("1", "onClick", "com.huawei.hwmcommonui.ui.popup.share.SharePopupDialog$2",
@@ -58,7 +58,7 @@ public class ShareItemClickListener implements View.OnClickListener {
      * Nothing happens when the item has no listener.
      */
     public static final void handleClick(ShareItemClickListener obj, View v,
-                                    yv.a_2 jp) {
+                                    org.aspectj.lang.JoinPoint jp) {
         if (obj.item.getListener() != null) {
             obj.item.getListener().onClick(v);
         }

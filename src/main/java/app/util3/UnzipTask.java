@@ -2,16 +2,16 @@ package app.util3;
 
 import java.io.InputStream;
 
-public class UnzipTask extends aw.a_2 {
+public class UnzipTask extends org.aspectj.runtime.internal.AroundClosure {
     public UnzipTask(Object[] args) {
         super(args);
     }
 
     @Override
-    public Object d(Object[] taskArgs) {
-        Object[] state = this.a_5;
+    public Object run(Object[] taskArgs) {
+        Object[] state = this.state;
         // Args must be ordered stream, output directory, join point, or the casts fail.
-        ZipUtil.unZipFile((InputStream) state[0], (String) state[1], (yv.a_2) state[2]);
+        ZipUtil.unZipFile((InputStream) state[0], (String) state[1], (org.aspectj.lang.JoinPoint) state[2]);
         return null;
     }
 }

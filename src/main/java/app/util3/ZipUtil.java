@@ -2,7 +2,7 @@ package app.util3;
 
 import app.aop.AspectManager;
 
-import bw.b;
+import org.aspectj.runtime.reflect.Factory;
 
 import com.huawei.hwmfoundation.hook.annotation.TimeConsume;
 
@@ -24,7 +24,7 @@ import java.util.zip.ZipInputStream;
 public final class ZipUtil {
 
     public static final String TAG = ZipUtil.class.getSimpleName();
-    public static yv.a_2.a_3 unzipJoinPoint;
+    public static org.aspectj.lang.JoinPoint.StaticPart unzipJoinPoint;
 
     /**
      * Null is ignored and close failures are only reported, never thrown.
@@ -79,7 +79,7 @@ public final class ZipUtil {
      * Stops at the first entry resolving outside outputDirectory and keeps files already written;
      * is gets closed on every exit path.
      */
-    public static final void unZipFile(InputStream is, String outputDirectory, yv.a_2 joinPoint) {
+    public static final void unZipFile(InputStream is, String outputDirectory, org.aspectj.lang.JoinPoint joinPoint) {
 
         boolean isDel;
         //1.Check the validity of the file directory
@@ -179,8 +179,8 @@ public final class ZipUtil {
      * call.
      */
     public static void initJoinPoints() {
-        b factory = new b("ZipUtil.java", ZipUtil.class);
-        unzipJoinPoint = factory.h("method-execution", factory.g("9", "unZipFile", "com.huawei.hwmfoundation.utils.ZipUtil", "java.io.InputStream:java.lang.String", "is:outputDirectory", "", "void"), 66);
+        Factory factory = new Factory("ZipUtil.java", ZipUtil.class);
+        unzipJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("9", "unZipFile", "com.huawei.hwmfoundation.utils.ZipUtil", "java.io.InputStream:java.lang.String", "is:outputDirectory", "", "void"), 66);
     }
     static {
         initJoinPoints();
@@ -192,9 +192,9 @@ public final class ZipUtil {
      */
     @TimeConsume(limit = 300)
     public static void unZipFileAsync(InputStream is, String outputDirectory) {
-        yv.a_2 makeJoinPoint = b.d(unzipJoinPoint, null, null, is, outputDirectory);
+        org.aspectj.lang.JoinPoint makeJoinPoint = Factory.makeJP(unzipJoinPoint, null, null, is, outputDirectory);
         AspectManager aspectManager = AspectManager.getInstance();
 
-        aspectManager.execute(new UnzipTask(new Object[]{is, outputDirectory, makeJoinPoint}).b(65536));
+        aspectManager.execute(new UnzipTask(new Object[]{is, outputDirectory, makeJoinPoint}).linkClosureAndJoinPoint(65536));
     }
 }

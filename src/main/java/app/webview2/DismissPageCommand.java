@@ -1,6 +1,6 @@
 package app.webview2;
 
-import aw.a_2;
+import org.aspectj.runtime.internal.AroundClosure;
 
 import com.huawei.hwmclink.webview.view.GalaxyHybridActivity;
 
@@ -8,17 +8,17 @@ import com.huawei.hwmclink.webview.view.GalaxyHybridActivity;
  * 将保存的参数转发给 GalaxyHybridActivity.handleBackClick
  *
  */
-public class DismissPageCommand extends a_2 {
+public class DismissPageCommand extends AroundClosure {
     public DismissPageCommand(Object[] args) {
         super(args);
     }
 
     @Override
-    public Object d(Object[] objects) {
+    public Object run(Object[] objects) {
         // The parameter is ignored. The activity must be at index 0 and a yv.a_2 at 1, or the cast
         // throws ClassCastException.
-        Object[] arr = this.a_5;
-        GalaxyHybridActivity.handleBackClick((GalaxyHybridActivity) arr[0], (yv.a_2) arr[1]);
+        Object[] arr = this.state;
+        GalaxyHybridActivity.handleBackClick((GalaxyHybridActivity) arr[0], (org.aspectj.lang.JoinPoint) arr[1]);
         return null;
     }
 }

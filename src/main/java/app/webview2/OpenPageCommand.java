@@ -2,7 +2,7 @@ package app.webview2;
 
 import android.os.Bundle;
 
-import aw.a_2;
+import org.aspectj.runtime.internal.AroundClosure;
 
 import com.huawei.hwmclink.webview.view.GalaxyHybridActivity;
 
@@ -10,17 +10,17 @@ import com.huawei.hwmclink.webview.view.GalaxyHybridActivity;
  * 将保存的参数转发给 GalaxyHybridActivity._initDatas
  *
  */
-public class OpenPageCommand extends a_2 {
+public class OpenPageCommand extends AroundClosure {
     public OpenPageCommand(Object[] args) {
         super(args);
     }
 
     @Override
-    public Object d(Object[] objects) {
+    public Object run(Object[] objects) {
         // The parameter is ignored. Index 0 must be a GalaxyHybridActivity, 1 a Bundle and 2 a
         // yv.a_2, or the cast throws ClassCastException.
-        Object[] objs = this.a_5;
-        GalaxyHybridActivity._initDatas((GalaxyHybridActivity) objs[0], (Bundle) objs[1], (yv.a_2) objs[2]);
+        Object[] objs = this.state;
+        GalaxyHybridActivity._initDatas((GalaxyHybridActivity) objs[0], (Bundle) objs[1], (org.aspectj.lang.JoinPoint) objs[2]);
         return null;
     }
 }

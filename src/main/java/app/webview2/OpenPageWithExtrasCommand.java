@@ -2,7 +2,7 @@ package app.webview2;
 
 import android.os.Bundle;
 
-import aw.a_2;
+import org.aspectj.runtime.internal.AroundClosure;
 
 import com.huawei.hwmclink.webview.view.GalaxyHybridActivity;
 
@@ -10,17 +10,17 @@ import com.huawei.hwmclink.webview.view.GalaxyHybridActivity;
  * 将保存的参数转发给 GalaxyHybridActivity.onCreateAspect
  *
  */
-public class OpenPageWithExtrasCommand extends a_2 {
+public class OpenPageWithExtrasCommand extends AroundClosure {
     public OpenPageWithExtrasCommand(Object[] args) {
         super(args);
     }
 
     @Override
-    public Object d(Object[] args) throws Throwable {
+    public Object run(Object[] args) throws Throwable {
         // The parameter is ignored. Elements are cast by position: activity, Bundle, then yv.a_2.
         // Any other order throws ClassCastException.
-        Object[] arr = this.a_5;
-        GalaxyHybridActivity.onCreateAspect((GalaxyHybridActivity) arr[0], (Bundle) arr[1], (yv.a_2) arr[2]);
+        Object[] arr = this.state;
+        GalaxyHybridActivity.onCreateAspect((GalaxyHybridActivity) arr[0], (Bundle) arr[1], (org.aspectj.lang.JoinPoint) arr[2]);
         return null;
     }
 }

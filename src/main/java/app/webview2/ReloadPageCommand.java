@@ -1,6 +1,6 @@
 package app.webview2;
 
-import aw.a_2;
+import org.aspectj.runtime.internal.AroundClosure;
 
 import com.huawei.hwmclink.webview.view.GalaxyHybridActivity;
 
@@ -8,18 +8,18 @@ import com.huawei.hwmclink.webview.view.GalaxyHybridActivity;
  * 将保存的参数转发给 GalaxyHybridActivity.handleDestroy
  *
  */
-public class ReloadPageCommand extends a_2 {
+public class ReloadPageCommand extends AroundClosure {
 
     public ReloadPageCommand(Object[] args) {
         super(args);
     }
 
     @Override
-    public Object d(Object[] objects) {
+    public Object run(Object[] objects) {
         // The parameter is ignored. Only two elements are read: the activity at 0 and a yv.a_2 at
         // 1. The order must match the cast.
-        Object[] arr = this.a_5;
-        GalaxyHybridActivity.handleDestroy((GalaxyHybridActivity) arr[0], (yv.a_2) arr[1]);
+        Object[] arr = this.state;
+        GalaxyHybridActivity.handleDestroy((GalaxyHybridActivity) arr[0], (org.aspectj.lang.JoinPoint) arr[1]);
         return null;
     }
 }

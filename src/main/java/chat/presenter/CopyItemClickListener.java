@@ -13,7 +13,7 @@ import aspect.AspectManager;
  * reached via ItemClickDispatch.
  */
 public class CopyItemClickListener implements AdapterView.OnItemClickListener {
-    public static yv.a_2.a_3 ajc$tjp_0;
+    public static org.aspectj.lang.JoinPoint.StaticPart ajc$tjp_0;
     public final ChatPresenter presenter;
     public final ChatMessage item;
 
@@ -25,18 +25,18 @@ public class CopyItemClickListener implements AdapterView.OnItemClickListener {
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         try {
-            yv.a_2 joinPoint = bw.b.e(ajc$tjp_0, this, this, new Object[]{parent, view, aw.b.c(position), aw.b.e(id)});
+            org.aspectj.lang.JoinPoint joinPoint = org.aspectj.runtime.reflect.Factory.makeJP(ajc$tjp_0, this, this, new Object[]{parent, view, org.aspectj.runtime.internal.Conversions.intObject(position), org.aspectj.runtime.internal.Conversions.longObject(id)});
             AspectManager aspectManager = AspectManager.aspectOf();
             // Argument order is this, parent, view, position, id, join point. ItemClickDispatch
             // reads them back by index.
-            Object[] args = {this, parent, view, aw.b.c(position), aw.b.e(id), joinPoint};
-            aspectManager.around(new ItemClickDispatch(args).b(69648));
+            Object[] args = {this, parent, view, org.aspectj.runtime.internal.Conversions.intObject(position), org.aspectj.runtime.internal.Conversions.longObject(id), joinPoint};
+            aspectManager.around(new ItemClickDispatch(args).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             throw sneakyThrow(throwable);
         }
     }
 
-    public static final void copyMessage(CopyItemClickListener copyItemClickListener, AdapterView adapterView, View view, int i, long j, yv.a_2 joinPoint) {
+    public static final void copyMessage(CopyItemClickListener copyItemClickListener, AdapterView adapterView, View view, int i, long j, org.aspectj.lang.JoinPoint joinPoint) {
         // Copies the summary text, then asks the presenter's view to update if one is still
         // attached.
         ClipboardUtil.copyToClipboard(copyItemClickListener.item.getSummary().toString(), AppUtils.getApplication());
@@ -49,7 +49,7 @@ public class CopyItemClickListener implements AdapterView.OnItemClickListener {
      * Called from the static initializer, so ajc$tjp_0 is set before any click.
      */
     public static void ajc$preClinit() {
-        bw.b factory = new bw.b("ChatPresenter.java", CopyItemClickListener.class);
+        org.aspectj.runtime.reflect.Factory factory = new org.aspectj.runtime.reflect.Factory("ChatPresenter.java", CopyItemClickListener.class);
         ajc$tjp_0 = factory.h("method-execution", factory.g("1", "onItemClick", "com.huawei.hwmchat.presenter.ChatPresenter$4", "android.widget.AdapterView:android.view.View:int:long", "parent:view:position:id", "", "void"), 250);
     }
 

@@ -3,9 +3,9 @@ package chat.presenter;
 import android.view.View;
 import android.widget.AdapterView;
 
-import aw.b;
+import org.aspectj.runtime.internal.Conversions;
 
-public class ItemClickDispatch extends aw.a_2 {
+public class ItemClickDispatch extends org.aspectj.runtime.internal.AroundClosure {
 
 
     public ItemClickDispatch(Object[] objects) {
@@ -13,10 +13,10 @@ public class ItemClickDispatch extends aw.a_2 {
     }
 
     @Override
-    public Object d(Object[] objects) {
-        Object[] args = this.a_5;
+    public Object run(Object[] objects) {
+        Object[] args = this.state;
         // The indices must match the argument array built in CopyItemClickListener.onItemClick.
-        CopyItemClickListener.copyMessage((CopyItemClickListener) args[0], (AdapterView) args[1], (View) args[2], b.d(args[3]), b.f(args[4]), (yv.a_2) args[5]);
+        CopyItemClickListener.copyMessage((CopyItemClickListener) this.state[0], (AdapterView) this.state[1], (View) this.state[2], Conversions.intValue(this.state[3]), Conversions.longValue(this.state[4]), (org.aspectj.lang.JoinPoint) this.state[5]);
         return null;
     }
 }

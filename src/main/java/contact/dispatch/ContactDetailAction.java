@@ -2,22 +2,22 @@ package contact.dispatch;
 
 import android.view.View;
 
-import aw.a_2;
+import org.aspectj.runtime.internal.AroundClosure;
 
 import com.huawei.contact.ContactDetailActivity;
 
-public class ContactDetailAction extends a_2 {
+public class ContactDetailAction extends AroundClosure {
     public ContactDetailAction(Object[] param) {
         super(param);
     }
 
     @Override
-    public Object d(Object[] param) {
+    public Object run(Object[] param) {
         // Three positional slots: activity, clicked view, join point. A different order fails on
         // these casts.
-        ContactDetailActivity object = (ContactDetailActivity) a_5[0];
-        View actionView = (View) a_5[1];
-        yv.a_2 joinPoint = (yv.a_2) a_5[2];
+        ContactDetailActivity object = (ContactDetailActivity) this.state[0];
+        View actionView = (View) this.state[1];
+        org.aspectj.lang.JoinPoint joinPoint = (org.aspectj.lang.JoinPoint) this.state[2];
 
         ContactDetailActivity.onContactActionClick(object, actionView, joinPoint);
         return null;

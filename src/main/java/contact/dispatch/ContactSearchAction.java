@@ -1,23 +1,23 @@
 package contact.dispatch;
 
-import aw.a_2;
+import org.aspectj.runtime.internal.AroundClosure;
 
 import com.huawei.contact.ContactSearchActivity.ItemClickListener;
 
 import contact.detail.ContactDetailBase;
 
-public class ContactSearchAction extends a_2 {
+public class ContactSearchAction extends AroundClosure {
     public ContactSearchAction(Object[] param) {
         super(param);
     }
 
     @Override
-    public Object d(Object[] param) {
+    public Object run(Object[] param) {
         // Slots are read by fixed position; a different order or type fails on these casts. Always
         // returns null.
-        ItemClickListener object = (ItemClickListener) a_5[0];
-        ContactDetailBase contact = (ContactDetailBase) a_5[1];
-        yv.a_2 joinPoint = (yv.a_2) a_5[2];
+        ItemClickListener object = (ItemClickListener) this.state[0];
+        ContactDetailBase contact = (ContactDetailBase) this.state[1];
+        org.aspectj.lang.JoinPoint joinPoint = (org.aspectj.lang.JoinPoint) this.state[2];
 
         ItemClickListener.onItemClickedAdvice(object, contact, joinPoint);
         return null;

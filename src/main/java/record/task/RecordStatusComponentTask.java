@@ -2,16 +2,16 @@ package record.task;
 
 import android.view.View;
 
-import aw.a_2;
+import org.aspectj.runtime.internal.AroundClosure;
 
 import com.huawei.velsaren.presentation.view.component.record.RecordStatusComponent;
 
-public class RecordStatusComponentTask extends a_2 {
+public class RecordStatusComponentTask extends AroundClosure {
     @Override
-    public Object d(Object[] obj) {
-        // a_5 must hold a RecordStatusComponent, a View and a yv.a_2, in that order. Always
+    public Object run(Object[] obj) {
+        // this.state must hold a RecordStatusComponent, a View and a yv.a_2, in that order. Always
         // returns null.
-        RecordStatusComponent.handleWrapperClick((RecordStatusComponent) this.a_5[0],(View)this.a_5[1],(yv.a_2)this.a_5[2]);
+        RecordStatusComponent.handleWrapperClick((RecordStatusComponent) this.state[0],(View)this.state[1],(org.aspectj.lang.JoinPoint)this.state[2]);
         return null;
     }
 

@@ -2,15 +2,15 @@ package record.task;
 
 import android.view.View;
 
-import aw.a_2;
+import org.aspectj.runtime.internal.AroundClosure;
 
 import com.huawei.velsaren.presentation.view.component.record.RecordStatusView;
 
-public class RecordStatusViewTaskF extends a_2 {
+public class RecordStatusViewTaskF extends AroundClosure {
     @Override
-    public Object d(Object[] obj) {
-        // a_5 must hold a ClickListenerF, a View and a yv.a_2, in that order. Always returns null.
-        RecordStatusView.ClickListenerF.handleClick((RecordStatusView.ClickListenerF) this.a_5[0],(View)this.a_5[1],(yv.a_2)this.a_5[2]);
+    public Object run(Object[] obj) {
+        // this.state must hold a ClickListenerF, a View and a yv.a_2, in that order. Always returns null.
+        RecordStatusView.ClickListenerF.handleClick((RecordStatusView.ClickListenerF) this.state[0],(View)this.state[1],(org.aspectj.lang.JoinPoint)this.state[2]);
         return null;
     }
 

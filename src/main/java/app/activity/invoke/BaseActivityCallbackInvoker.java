@@ -1,21 +1,21 @@
 package app.activity.invoke;
 
-import aw.a_2;
+import org.aspectj.runtime.internal.AroundClosure;
 
 import com.huawei.hwmcommonui.ui.view.activity.BaseActivity.DefaultNavigationListener;
 
-public class BaseActivityCallbackInvoker extends a_2 {
+public class BaseActivityCallbackInvoker extends AroundClosure {
     public BaseActivityCallbackInvoker(Object[] args) {
         super(args);
     }
 
     @Override
-    public Object d(Object[] args) {
+    public Object run(Object[] args) {
         // state[0] must be a DefaultNavigationListener and state[1] a yv.a_2, or the casts throw
         // ClassCastException.
-        Object[] state = this.a_5;
+        Object[] state = this.state;
         DefaultNavigationListener listener = (DefaultNavigationListener)state[0];
-        DefaultNavigationListener.handleBackClick(listener, (yv.a_2)state[1]);
+        DefaultNavigationListener.handleBackClick(listener, (org.aspectj.lang.JoinPoint)state[1]);
         return null;
     }
 }

@@ -2,20 +2,20 @@ package app.activity.invoke;
 
 import android.os.Bundle;
 
-import aw.a_2;
+import org.aspectj.runtime.internal.AroundClosure;
 
 import com.huawei.hwmcommonui.ui.view.activity.HCBaseActivity;
 
-public class HCActivityBundleInvoker extends a_2 {
+public class HCActivityBundleInvoker extends AroundClosure {
     public HCActivityBundleInvoker(Object[] args) {
         super(args);
     }
 
     @Override
-    public Object d(Object[] args) {
+    public Object run(Object[] args) {
         // state[0] must be an HCBaseActivity, state[1] a Bundle and state[2] a yv.a_2.
-        Object[] state = this.a_5;
-        HCBaseActivity.performCreate((HCBaseActivity)state[0], (Bundle)state[1], (yv.a_2)state[2]);
+        Object[] state = this.state;
+        HCBaseActivity.performCreate((HCBaseActivity)state[0], (Bundle)state[1], (org.aspectj.lang.JoinPoint)state[2]);
         return null;
     }
 }

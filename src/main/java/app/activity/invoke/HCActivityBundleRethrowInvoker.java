@@ -2,11 +2,11 @@ package app.activity.invoke;
 
 import android.os.Bundle;
 
-import aw.a_2;
+import org.aspectj.runtime.internal.AroundClosure;
 
 import com.huawei.hwmcommonui.ui.view.activity.HCBaseActivity;
 
-public class HCActivityBundleRethrowInvoker extends a_2 {
+public class HCActivityBundleRethrowInvoker extends AroundClosure {
     public HCActivityBundleRethrowInvoker(Object[] args) {
         super(args);
     }
@@ -16,9 +16,9 @@ public class HCActivityBundleRethrowInvoker extends a_2 {
      * caught here.
      */
     @Override
-    public Object d(Object[] args) throws Throwable {
-        Object[] state = this.a_5;
-        HCBaseActivity.invokeWithAspect((HCBaseActivity)state[0], (Bundle)state[1], (yv.a_2)state[2]);
+    public Object run(Object[] args) throws Throwable {
+        Object[] state = this.state;
+        HCBaseActivity.invokeWithAspect((HCBaseActivity)state[0], (Bundle)state[1], (org.aspectj.lang.JoinPoint)state[2]);
         return null;
     }
 }

@@ -1,19 +1,19 @@
 package app.activity.invoke;
 
-import aw.a_2;
+import org.aspectj.runtime.internal.AroundClosure;
 
 import com.huawei.hwmcommonui.ui.view.activity.HCBaseActivity;
 
-public class HCActivityCallbackInvoker extends a_2 {
+public class HCActivityCallbackInvoker extends AroundClosure {
     public HCActivityCallbackInvoker(Object[] args) {
         super(args);
     }
 
     @Override
-    public Object d(Object[] args) {
+    public Object run(Object[] args) {
         // state[0] must be an HCBaseActivity and state[1] a yv.a_2.
-        Object[] state = this.a_5;
-        HCBaseActivity.performDestroy((HCBaseActivity)state[0], (yv.a_2)state[1]);
+        Object[] state = this.state;
+        HCBaseActivity.performDestroy((HCBaseActivity)state[0], (org.aspectj.lang.JoinPoint)state[1]);
         return null;
     }
 }

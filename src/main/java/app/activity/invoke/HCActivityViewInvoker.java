@@ -2,20 +2,20 @@ package app.activity.invoke;
 
 import android.view.View;
 
-import aw.a_2;
+import org.aspectj.runtime.internal.AroundClosure;
 
 import com.huawei.hwmcommonui.ui.view.activity.HCBaseActivity;
 
-public class HCActivityViewInvoker extends a_2 {
+public class HCActivityViewInvoker extends AroundClosure {
     public HCActivityViewInvoker(Object[] args) {
         super(args);
     }
 
     @Override
-    public Object d(Object[] args) {
+    public Object run(Object[] args) {
         // state[0] must be an HCBaseActivity, state[1] a View and state[2] a yv.a_2.
-        Object[] state = this.a_5;
-        HCBaseActivity.onClickBody((HCBaseActivity)state[0], (View)state[1], (yv.a_2)state[2]);
+        Object[] state = this.state;
+        HCBaseActivity.onClickBody((HCBaseActivity)state[0], (View)state[1], (org.aspectj.lang.JoinPoint)state[2]);
         return null;
     }
 }

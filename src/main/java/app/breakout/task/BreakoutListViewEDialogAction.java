@@ -5,18 +5,18 @@ import android.widget.Button;
 
 import com.huawei.velsaren.presentation.view.component.breakout.BreakoutListView.EndBreakoutCancelListener;
 
-public class BreakoutListViewEDialogAction extends aw.a_2 {
+public class BreakoutListViewEDialogAction extends org.aspectj.runtime.internal.AroundClosure {
     public BreakoutListViewEDialogAction(Object[] params) {
         super(params);
     }
 
 
     @Override
-    public Object d(Object[] args) {
-        // Ignores args; casts a_5 slots 0 to 4 by position, so their order must match the
+    public Object run(Object[] args) {
+        // Ignores args; casts this.state slots 0 to 4 by position, so their order must match the
         // handler's parameters.
-        EndBreakoutCancelListener.handleCancelClick((EndBreakoutCancelListener) a_5[0],(Dialog)a_5[1]
-                ,(Button) a_5[2],aw.b.d(a_5[3]),(yv.a_2)a_5[4]);
+        EndBreakoutCancelListener.handleCancelClick((EndBreakoutCancelListener) this.state[0],(Dialog)this.state[1]
+                ,(Button) this.state[2],org.aspectj.runtime.internal.Conversions.intValue(this.state[3]),(org.aspectj.lang.JoinPoint)this.state[4]);
         return null;
     }
 }

@@ -5,18 +5,18 @@ import android.widget.Button;
 
 import com.huawei.velsaren.presentation.view.component.breakout.BreakoutListView.EndBreakoutConfirmListener;
 
-public class BreakoutListViewFDialogAction extends aw.a_2 {
+public class BreakoutListViewFDialogAction extends org.aspectj.runtime.internal.AroundClosure {
     public BreakoutListViewFDialogAction(Object[] params) {
         super(params);
     }
 
 
     @Override
-    public Object d(Object[] args) {
-        // Ignores args; casts a_5 slots 0 to 4 by position, so their order must match the
+    public Object run(Object[] args) {
+        // Ignores args; casts this.state slots 0 to 4 by position, so their order must match the
         // handler's parameters.
-        EndBreakoutConfirmListener.handleConfirmEndClick((EndBreakoutConfirmListener) a_5[0],(Dialog)a_5[1]
-                ,(Button) a_5[2],aw.b.d(a_5[3]),(yv.a_2)a_5[4]);
+        EndBreakoutConfirmListener.handleConfirmEndClick((EndBreakoutConfirmListener) this.state[0],(Dialog)this.state[1]
+                ,(Button) this.state[2],org.aspectj.runtime.internal.Conversions.intValue(this.state[3]),(org.aspectj.lang.JoinPoint)this.state[4]);
         return null;
     }
 }

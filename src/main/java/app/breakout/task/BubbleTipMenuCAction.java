@@ -4,16 +4,16 @@ import android.view.View;
 
 import com.huawei.velsaren.presentation.view.component.breakout.BreakoutBubbleTipMenuLayout.TipClickListener;
 
-public class BubbleTipMenuCAction extends aw.a_2 {
+public class BubbleTipMenuCAction extends org.aspectj.runtime.internal.AroundClosure {
     public BubbleTipMenuCAction(Object[] params) {
         super(params);
     }
 
 
     @Override
-    public Object d(Object[] args) {
-        // Ignores args; casts a_5 slots 0 to 2 by position to match the handler's parameters.
-        TipClickListener.handleClick((TipClickListener) a_5[0],(View)a_5[1],(yv.a_2)a_5[2]);
+    public Object run(Object[] args) {
+        // Ignores args; casts this.state slots 0 to 2 by position to match the handler's parameters.
+        TipClickListener.handleClick((TipClickListener) this.state[0],(View)this.state[1],(org.aspectj.lang.JoinPoint)this.state[2]);
         return null;
     }
 }

@@ -2,13 +2,13 @@ package app.chat.ui;
 
 import android.view.View;
 
-import closure.TaskBase;
+import org.aspectj.runtime.internal.AroundClosure;
 
 import com.huawei.hwmchat.view.widget.BulletScreenLayout;
 
-import aspect.JoinPoint;
+import org.aspectj.lang.JoinPoint;
 
-public class BulletScreenGoConfMsgTask extends TaskBase {
+public class BulletScreenGoConfMsgTask extends AroundClosure {
     public BulletScreenGoConfMsgTask(Object[] originArgs) {
         super(originArgs);
     }

@@ -2,13 +2,13 @@ package app.chat.ui;
 
 import android.view.View;
 
-import closure.TaskBase;
+import org.aspectj.runtime.internal.AroundClosure;
 
 import com.huawei.hwmchat.view.widget.BulletScreenItemView;
 
-import aspect.JoinPoint;
+import org.aspectj.lang.JoinPoint;
 
-public class BulletScreenItemTask extends TaskBase {
+public class BulletScreenItemTask extends AroundClosure {
     public BulletScreenItemTask(Object[] originArgs) {
         super(originArgs);
     }

@@ -2,13 +2,13 @@ package app.chat.ui;
 
 import android.view.View;
 
-import closure.TaskBase;
+import org.aspectj.runtime.internal.AroundClosure;
 
 import com.huawei.hwmchat.view.widget.BulletScreenLayout;
 
-import aspect.JoinPoint;
+import org.aspectj.lang.JoinPoint;
 
-public class BulletScreenLayoutTask extends TaskBase {
+public class BulletScreenLayoutTask extends AroundClosure {
     public BulletScreenLayoutTask(Object[] originArgs) {
         super(originArgs);
     }

@@ -2,13 +2,13 @@ package app.chat.ui;
 
 import android.view.View;
 
-import closure.TaskBase;
+import org.aspectj.runtime.internal.AroundClosure;
 
 import com.huawei.hwmchat.view.widget.ChatInputAndSendView;
 
-import aspect.JoinPoint;
+import org.aspectj.lang.JoinPoint;
 
-public class ChatInputSendTask extends TaskBase {
+public class ChatInputSendTask extends AroundClosure {
     public ChatInputSendTask(Object[] originArgs) {
         super(originArgs);
     }

@@ -3,10 +3,10 @@ package app.conf.display;
 import android.app.Dialog;
 import android.widget.Button;
 
-import aop.AroundClosure;
-import aop.Conversions;
+import org.aspectj.runtime.internal.AroundClosure;
+import org.aspectj.runtime.internal.Conversions;
 
-import pointcut.JoinPoint;
+import org.aspectj.lang.JoinPoint;
 
 /**
  * Unpacks its state in fixed order: listener, dialog, button, boxed index, join point. It then

@@ -2,20 +2,20 @@ package app.conf.display;
 
 import com.huawei.hwmsdk.model.result.CallRecordInfo;
 
-import aspect.TaskBase;
-import joinpoint.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+import org.aspectj.lang.JoinPoint;
 
-public class CallRecordTask extends TaskBase {
+public class CallRecordTask extends AroundClosure {
     public CallRecordTask(Object[] params) {
         super(params);
     }
 
     /**
-     * Reads this.params from construction: helper, then call record, then join point.
+     * Reads this.state from construction: helper, then call record, then join point.
      */
     @Override
-    public Object execute(Object[] params) {
-        CallHelperImpl.handleCallEnded((CallHelperImpl) this.params[0], (CallRecordInfo) this.params[1], (JoinPoint) this.params[2]);
+    public Object run(Object[] params) {
+        CallHelperImpl.handleCallEnded((CallHelperImpl) this.state[0], (CallRecordInfo) this.state[1], (JoinPoint) this.state[2]);
         return null;
     }
 }

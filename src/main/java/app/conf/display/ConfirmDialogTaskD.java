@@ -3,22 +3,22 @@ package app.conf.display;
 import android.app.Dialog;
 import android.widget.Button;
 
-import aspect.IntBoxer;
-import aspect.TaskBase;
-import joinpoint.JoinPoint;
+import org.aspectj.runtime.internal.Conversions;
+import org.aspectj.runtime.internal.AroundClosure;
+import org.aspectj.lang.JoinPoint;
 
-public class ConfirmDialogTaskD extends TaskBase {
+public class ConfirmDialogTaskD extends AroundClosure {
     public ConfirmDialogTaskD(Object[] params) {
         super(params);
     }
 
     /**
-     * Reads this.params captured at construction, in fixed order: listener, dialog, button, int
+     * Reads this.state captured at construction, in fixed order: listener, dialog, button, int
      * value, join point. A different order fails the casts.
      */
     @Override
-    public Object execute(Object[] params) {
-        ShareHelperImpl.SwindleKnownListener.onSwindleKnownClicked((ShareHelperImpl.SwindleKnownListener) this.params[0], (Dialog) this.params[1], (Button) this.params[2], IntBoxer.toInt(this.params[3]), (JoinPoint) this.params[4]);
+    public Object run(Object[] params) {
+        ShareHelperImpl.SwindleKnownListener.onSwindleKnownClicked((ShareHelperImpl.SwindleKnownListener) this.state[0], (Dialog) this.state[1], (Button) this.state[2], Conversions.intValue(this.state[3]), (JoinPoint) this.state[4]);
         return null;
     }
 }

@@ -48,9 +48,9 @@ import feedback2.FlagGetterHolderM;
 import app.conf.event.ConfLeaveEvent;
 import app.conf.event.MultiShareEvent;
 
-import app.aop.lang.JoinPoint;
+import org.aspectj.lang.JoinPoint;
 
-import app.aop.reflect.JoinPointFactory;
+import org.aspectj.runtime.reflect.Factory;
 
 import app.aop.aspect.AspectManager;
 
@@ -277,14 +277,14 @@ public class DataShareHelper implements ScreenShotGuard, EventListener {
 
     @TimeConsume(limit = 500)
     public final void handleStartData() throws Throwable {
-        JoinPoint joinPoint = JoinPointFactory.makeJoinPoint(startDataJoinPoint, this, this);
+        JoinPoint joinPoint = Factory.makeJP(startDataJoinPoint, this, this);
         AspectManager.aspectOf().aroundTimeConsume(new StaticCallTask(new Object[]{this, joinPoint}).linkClosureAndJoinPoint(69648));
     }
 
     @TimeConsume(limit = 200)
     public final void handleStopData() {
         try {
-            JoinPoint joinPoint = JoinPointFactory.makeJoinPoint(stopDataJoinPoint, this, this);
+            JoinPoint joinPoint = Factory.makeJP(stopDataJoinPoint, this, this);
             AspectManager.aspectOf().aroundTimeConsume(new AsyncInvokeCommand(new Object[]{this, joinPoint}).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             throw rethrow(throwable);
@@ -340,11 +340,11 @@ public class DataShareHelper implements ScreenShotGuard, EventListener {
     }
 
     public static void initJoinPoints() {
-        JoinPointFactory joinPointFactory = new JoinPointFactory("DataConfHelperImpl.java", DataShareHelper.class);
-        startDataJoinPoint = joinPointFactory.makeStaticPart("method-execution",
-                joinPointFactory.makeMethodSignature("2", "handleStartData", "com.huawei.velsaren.presentation.interactor.DataConfHelperImpl", "", "", "", "void"), 122);
-        stopDataJoinPoint = joinPointFactory.makeStaticPart("method-execution",
-                joinPointFactory.makeMethodSignature("2", "handleStopData", "com.huawei.velsaren.presentation.interactor.DataConfHelperImpl", "", "", "", "void"), 156);
+        Factory joinPointFactory = new Factory("DataConfHelperImpl.java", DataShareHelper.class);
+        startDataJoinPoint = joinPointFactory.makeSJP("method-execution",
+                joinPointFactory.makeMethodSig("2", "handleStartData", "com.huawei.velsaren.presentation.interactor.DataConfHelperImpl", "", "", "", "void"), 122);
+        stopDataJoinPoint = joinPointFactory.makeSJP("method-execution",
+                joinPointFactory.makeMethodSig("2", "handleStopData", "com.huawei.velsaren.presentation.interactor.DataConfHelperImpl", "", "", "", "void"), 156);
     }
 
     // Throws a checked throwable from a method that does not declare it

@@ -1,19 +1,19 @@
 package app.conf.display;
 
-import aspect.TaskBase;
-import joinpoint.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+import org.aspectj.lang.JoinPoint;
 
-public class DetachTask extends TaskBase {
+public class DetachTask extends AroundClosure {
     public DetachTask(Object[] params) {
         super(params);
     }
 
     /**
-     * Reads this.params from construction: presenter first, then join point.
+     * Reads this.state from construction: presenter first, then join point.
      */
     @Override
-    public Object execute(Object[] params) {
-        InMeetingPresenter.goTransferChairRoute((InMeetingPresenter) this.params[0], (JoinPoint) this.params[1]);
+    public Object run(Object[] params) {
+        InMeetingPresenter.goTransferChairRoute((InMeetingPresenter) this.state[0], (JoinPoint) this.state[1]);
         return null;
     }
 }

@@ -3,11 +3,11 @@ package app.conf.display;
 import android.app.Dialog;
 import android.widget.Button;
 
-import aspect.JoinPoint;
-import weave.TaskBase;
-import weave.ValueConversions;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+import org.aspectj.runtime.internal.Conversions;
 
-public class DialogButtonTask extends TaskBase
+public class DialogButtonTask extends AroundClosure
 {
     public DialogButtonTask(Object[] args) {
         super(args);
@@ -20,7 +20,7 @@ public class DialogButtonTask extends TaskBase
         // JoinPoint; the run arguments are ignored.
         Object[] param = this.state;
 
-        SwindleOkListener.onSwindleOkClicked((SwindleOkListener) param[0], (Dialog)param[1], (Button)param[2], ValueConversions.toInt(param[3]), (JoinPoint)param[4]);
+        SwindleOkListener.onSwindleOkClicked((SwindleOkListener) param[0], (Dialog)param[1], (Button)param[2], Conversions.intValue(param[3]), (JoinPoint)param[4]);
 
         return null;
     }

@@ -1,6 +1,6 @@
 package app.conf.display;
 
-public class HandleShareNotAllowedInvocation extends aw.a_2 {
+public class HandleShareNotAllowedInvocation extends org.aspectj.runtime.internal.AroundClosure {
 
     public HandleShareNotAllowedInvocation(Object[] state) {
         super(state);
@@ -10,9 +10,9 @@ public class HandleShareNotAllowedInvocation extends aw.a_2 {
      * Expects slot 0 a ShareHelperImpl and slot 1 the join point.
      */
     @Override
-    public Object d(Object[] args) {
-        ShareHelperImpl.handleShareNotAllowed((ShareHelperImpl) this.a_5[0],
-                (yv.a_2) this.a_5[1]);
+    public Object run(Object[] args) {
+        ShareHelperImpl.handleShareNotAllowed((ShareHelperImpl) this.state[0],
+                (org.aspectj.lang.JoinPoint) this.state[1]);
 
         return null;
     }

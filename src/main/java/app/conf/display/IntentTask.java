@@ -2,20 +2,20 @@ package app.conf.display;
 
 import android.content.Intent;
 
-import aspect.TaskBase;
-import joinpoint.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+import org.aspectj.lang.JoinPoint;
 
-public class IntentTask extends TaskBase {
+public class IntentTask extends AroundClosure {
     public IntentTask(Object[] params) {
         super(params);
     }
 
     /**
-     * Reads this.params from construction: presenter, then intent, then join point.
+     * Reads this.state from construction: presenter, then intent, then join point.
      */
     @Override
-    public Object execute(Object[] params) {
-        InMeetingPresenter.restoreConfInitData((InMeetingPresenter) this.params[0], (Intent) this.params[1], (JoinPoint) this.params[2]);
+    public Object run(Object[] params) {
+        InMeetingPresenter.restoreConfInitData((InMeetingPresenter) this.state[0], (Intent) this.state[1], (JoinPoint) this.state[2]);
         return null;
     }
 }

@@ -15,7 +15,7 @@ import app.dialog3.ButtonConfig;
  */
 public class LeaveConfClickListener implements ButtonConfig.ButtonClickCallback {
 
-    public static yv.a_2.a_3 staticPart;
+    public static org.aspectj.lang.JoinPoint.StaticPart staticPart;
 
     public final ProjectionConfHelperImpl projectionHelper;
 
@@ -28,7 +28,7 @@ public class LeaveConfClickListener implements ButtonConfig.ButtonClickCallback 
      * Leaves with a null callback, so the outcome is not observed here.
      */
     public static final void onLeaveConfClicked(LeaveConfClickListener listener, Dialog dialog, Button button, int which,
-            yv.a_2 joinPoint) {
+            org.aspectj.lang.JoinPoint joinPoint) {
         dialog.dismiss();
         NativeSDK.getConfCtrlApi().leaveConf(null);
         Injection.getNotificationProvider().trackEvent("", "stop_projection_leave_conf", null);
@@ -39,8 +39,8 @@ public class LeaveConfClickListener implements ButtonConfig.ButtonClickCallback 
     }
 
     public static void initStaticPart() {
-        bw.b factory;
-        staticPart = (factory = new bw.b("ProjectionConfHelperImpl.java", LeaveConfClickListener.class))
+        org.aspectj.runtime.reflect.Factory factory;
+        staticPart = (factory = new org.aspectj.runtime.reflect.Factory("ProjectionConfHelperImpl.java", LeaveConfClickListener.class))
                 .h("method-execution", factory.g("1", "onClick",
                         "com.huawei.velsaren.presentation.interactor.ProjectionConfHelperImpl$1",
                         "android.app.Dialog:android.widget.Button:int", "dialog:button:index", "", "void"), 57);
@@ -51,9 +51,9 @@ public class LeaveConfClickListener implements ButtonConfig.ButtonClickCallback 
         try {
             // Array order listener, dialog, button, index, join point must match what the
             // invocation reads back.
-            yv.a_2 joinPoint = bw.b.e(staticPart, this, this, new Object[]{dialog, button, aw.b.c(index)});
+            org.aspectj.lang.JoinPoint joinPoint = org.aspectj.runtime.reflect.Factory.makeJP(staticPart, this, this, new Object[]{dialog, button, org.aspectj.runtime.internal.Conversions.intObject(index)});
             AspectManager.aspectOf().aroundOnClick(new LeaveConfClickInvocation(
-                    new Object[]{this, dialog, button, aw.b.c(index), joinPoint}).b(69648));
+                    new Object[]{this, dialog, button, org.aspectj.runtime.internal.Conversions.intObject(index), joinPoint}).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             // sneakyThrow never returns; the throw only satisfies the compiler.
             throw sneakyThrow(throwable);

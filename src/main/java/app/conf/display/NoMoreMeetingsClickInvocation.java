@@ -3,7 +3,7 @@ package app.conf.display;
 import android.app.Dialog;
 import android.widget.Button;
 
-public class NoMoreMeetingsClickInvocation extends aw.a_2 {
+public class NoMoreMeetingsClickInvocation extends org.aspectj.runtime.internal.AroundClosure {
 
     public NoMoreMeetingsClickInvocation(Object[] state) {
         super(state);
@@ -14,11 +14,11 @@ public class NoMoreMeetingsClickInvocation extends aw.a_2 {
      * side breaks the casts.
      */
     @Override
-    public Object d(Object[] args) {
+    public Object run(Object[] args) {
         // dialog:button:index
-        NoMoreMeetingsClickListener.onNoMoreMeetingsClicked((NoMoreMeetingsClickListener) this.a_5[0],
-                (Dialog) this.a_5[1], (Button) this.a_5[2],
-                aw.b.d(this.a_5[3]), (yv.a_2) this.a_5[4]);
+        NoMoreMeetingsClickListener.onNoMoreMeetingsClicked((NoMoreMeetingsClickListener) this.state[0],
+                (Dialog) this.state[1], (Button) this.state[2],
+                org.aspectj.runtime.internal.Conversions.intValue(this.state[3]), (org.aspectj.lang.JoinPoint) this.state[4]);
 
         return null;
     }

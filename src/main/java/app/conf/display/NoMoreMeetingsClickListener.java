@@ -16,7 +16,7 @@ import app.dialog3.ButtonConfig;
  */
 public class NoMoreMeetingsClickListener implements ButtonConfig.ButtonClickCallback {
 
-    public static yv.a_2.a_3 staticPart;
+    public static org.aspectj.lang.JoinPoint.StaticPart staticPart;
 
     public final ProjectionConfHelperImpl projectionHelper;
     /**
@@ -29,7 +29,7 @@ public class NoMoreMeetingsClickListener implements ButtonConfig.ButtonClickCall
     }
 
     public static final void onNoMoreMeetingsClicked(NoMoreMeetingsClickListener listener, Dialog dialog,
-            Button button, int which, yv.a_2 joinPoint) {
+            Button button, int which, org.aspectj.lang.JoinPoint joinPoint) {
         dialog.dismiss();
         // With a default-role attendee, end projection in multi-member mode; otherwise just leave.
         if (listener.hasNormalAttendee) {
@@ -48,8 +48,8 @@ public class NoMoreMeetingsClickListener implements ButtonConfig.ButtonClickCall
     }
 
     public static void initStaticPart() {
-        bw.b factory;
-        staticPart = (factory = new bw.b("ProjectionConfHelperImpl.java", NoMoreMeetingsClickListener.class))
+        org.aspectj.runtime.reflect.Factory factory;
+        staticPart = (factory = new org.aspectj.runtime.reflect.Factory("ProjectionConfHelperImpl.java", NoMoreMeetingsClickListener.class))
                 .h("method-execution", factory.g("1", "onClick",
                         "com.huawei.velsaren.presentation.interactor.ProjectionConfHelperImpl$3",
                         "android.app.Dialog:android.widget.Button:int", "dialog:button:index", "", "void"), 98);
@@ -58,10 +58,10 @@ public class NoMoreMeetingsClickListener implements ButtonConfig.ButtonClickCall
     @Override
     public void onClick(Dialog dialog, Button button, int index) {
         try {
-            yv.a_2 joinPoint = bw.b.e(staticPart, this, this, new Object[]{dialog, button, aw.b.c(index)});
+            org.aspectj.lang.JoinPoint joinPoint = org.aspectj.runtime.reflect.Factory.makeJP(staticPart, this, this, new Object[]{dialog, button, org.aspectj.runtime.internal.Conversions.intObject(index)});
             // Array order must match NoMoreMeetingsClickInvocation's casts.
             AspectManager.aspectOf().aroundOnClick(new NoMoreMeetingsClickInvocation(
-                    new Object[]{this, dialog, button, aw.b.c(index), joinPoint}).b(69648));
+                    new Object[]{this, dialog, button, org.aspectj.runtime.internal.Conversions.intObject(index), joinPoint}).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             // sneakyThrow never returns; the throw only satisfies the compiler.
             throw sneakyThrow(throwable);

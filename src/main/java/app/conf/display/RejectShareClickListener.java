@@ -13,7 +13,7 @@ import app.dialog3.ButtonConfig;
  */
 public class RejectShareClickListener implements ButtonConfig.ButtonClickCallback {
 
-    public static yv.a_2.a_3 staticPart;
+    public static org.aspectj.lang.JoinPoint.StaticPart staticPart;
 
     public final ProjectionConfHelperImpl projectionHelper;
 
@@ -22,7 +22,7 @@ public class RejectShareClickListener implements ButtonConfig.ButtonClickCallbac
     }
 
     public static final void onRejectShareClicked(RejectShareClickListener listener, Dialog dialog, Button button,
-            int which, yv.a_2 joinPoint) {
+            int which, org.aspectj.lang.JoinPoint joinPoint) {
         dialog.dismiss();
         // Leaves with a null callback; aux share stays locked and no event is tracked.
         NativeSDK.getConfCtrlApi().leaveConf(null);
@@ -33,8 +33,8 @@ public class RejectShareClickListener implements ButtonConfig.ButtonClickCallbac
     }
 
     public static void initStaticPart() {
-        bw.b factory;
-        staticPart = (factory = new bw.b("ProjectionConfHelperImpl.java", RejectShareClickListener.class))
+        org.aspectj.runtime.reflect.Factory factory;
+        staticPart = (factory = new org.aspectj.runtime.reflect.Factory("ProjectionConfHelperImpl.java", RejectShareClickListener.class))
                 .h("method-execution", factory.g("1", "onClick",
                         "com.huawei.velsaren.presentation.interactor.ProjectionConfHelperImpl$7",
                         "android.app.Dialog:android.widget.Button:int", "dialog:button:index", "", "void"), 173);
@@ -44,9 +44,9 @@ public class RejectShareClickListener implements ButtonConfig.ButtonClickCallbac
     public void onClick(Dialog dialog, Button button, int index) {
         try {
             // Array order listener, dialog, button, index, join point is kept for the invocation.
-            yv.a_2 joinPoint = bw.b.e(staticPart, this, this, new Object[]{dialog, button, aw.b.c(index)});
+            org.aspectj.lang.JoinPoint joinPoint = org.aspectj.runtime.reflect.Factory.makeJP(staticPart, this, this, new Object[]{dialog, button, org.aspectj.runtime.internal.Conversions.intObject(index)});
             AspectManager.aspectOf().aroundOnClick(new RejectShareClickInvocation(
-                    new Object[]{this, dialog, button, aw.b.c(index), joinPoint}).b(69648));
+                    new Object[]{this, dialog, button, org.aspectj.runtime.internal.Conversions.intObject(index), joinPoint}).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             // sneakyThrow never returns; the throw only satisfies the compiler.
             throw sneakyThrow(throwable);

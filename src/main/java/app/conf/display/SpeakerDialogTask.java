@@ -6,7 +6,7 @@ import android.widget.Button;
 /**
  * Callback task that forwards stored arguments to the forbidden-share retry click handler.
  */
-public class SpeakerDialogTask extends aw.a_2
+public class SpeakerDialogTask extends org.aspectj.runtime.internal.AroundClosure
 {
     public SpeakerDialogTask(Object[] objects)
     {
@@ -14,16 +14,16 @@ public class SpeakerDialogTask extends aw.a_2
     }
 
     @Override
-    public Object d(Object[] args)
+    public Object run(Object[] args)
     {
-        // Elements 0 to 4 of a_5 are cast by position; a wrong order fails with
+        // Elements 0 to 4 of this.state are cast by position; a wrong order fails with
         // ClassCastException. args is unused.
         ForbiddenShareDialog.ForbiddenShareRetryListener.onForbiddenShareRetryClicked(
-            (ForbiddenShareDialog.ForbiddenShareRetryListener) a_5[0],
-            (Dialog) a_5[1],
-            (Button) a_5[2],
-            aw.b.d(a_5[3]),
-            (yv.a_2) a_5[4]);
+            (ForbiddenShareDialog.ForbiddenShareRetryListener) this.state[0],
+            (Dialog) this.state[1],
+            (Button) this.state[2],
+            org.aspectj.runtime.internal.Conversions.intValue(this.state[3]),
+            (org.aspectj.lang.JoinPoint) this.state[4]);
         return null;
     }
 }

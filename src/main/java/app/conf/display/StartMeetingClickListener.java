@@ -13,7 +13,7 @@ import app.dialog3.ButtonConfig;
  */
 public class StartMeetingClickListener implements ButtonConfig.ButtonClickCallback {
 
-    public static yv.a_2.a_3 staticPart;
+    public static org.aspectj.lang.JoinPoint.StaticPart staticPart;
 
     public final ProjectionConfHelperImpl projectionHelper;
 
@@ -22,7 +22,7 @@ public class StartMeetingClickListener implements ButtonConfig.ButtonClickCallba
     }
 
     public static final void onStartMeetingClicked(StartMeetingClickListener listener, Dialog dialog, Button button,
-            int which, yv.a_2 joinPoint) {
+            int which, org.aspectj.lang.JoinPoint joinPoint) {
         dialog.dismiss();
         // The switch is asynchronous, so the unlock below happens right after the request is sent,
         // even if the switch later fails.
@@ -36,8 +36,8 @@ public class StartMeetingClickListener implements ButtonConfig.ButtonClickCallba
     }
 
     public static void initStaticPart() {
-        bw.b factory;
-        staticPart = (factory = new bw.b("ProjectionConfHelperImpl.java", StartMeetingClickListener.class))
+        org.aspectj.runtime.reflect.Factory factory;
+        staticPart = (factory = new org.aspectj.runtime.reflect.Factory("ProjectionConfHelperImpl.java", StartMeetingClickListener.class))
                 .h("method-execution", factory.g("1", "onClick",
                         "com.huawei.velsaren.presentation.interactor.ProjectionConfHelperImpl$4",
                         "android.app.Dialog:android.widget.Button:int", "dialog:button:index", "", "void"), 111);
@@ -46,10 +46,10 @@ public class StartMeetingClickListener implements ButtonConfig.ButtonClickCallba
     @Override
     public void onClick(Dialog dialog, Button button, int index) {
         try {
-            yv.a_2 joinPoint = bw.b.e(staticPart, this, this, new Object[]{dialog, button, aw.b.c(index)});
+            org.aspectj.lang.JoinPoint joinPoint = org.aspectj.runtime.reflect.Factory.makeJP(staticPart, this, this, new Object[]{dialog, button, org.aspectj.runtime.internal.Conversions.intObject(index)});
             // Array order must match StartMeetingClickInvocation's casts.
             AspectManager.aspectOf().aroundOnClick(new StartMeetingClickInvocation(
-                    new Object[]{this, dialog, button, aw.b.c(index), joinPoint}).b(69648));
+                    new Object[]{this, dialog, button, org.aspectj.runtime.internal.Conversions.intObject(index), joinPoint}).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             // sneakyThrow never returns; the throw only satisfies the compiler.
             throw sneakyThrow(throwable);

@@ -1,9 +1,9 @@
 package app.conf.display;
 
-import aspect.JoinPoint;
-import weave.TaskBase;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
 
-public class StaticCallTask extends TaskBase
+public class StaticCallTask extends AroundClosure
 {
     public StaticCallTask(Object[] args) {
         super(args);

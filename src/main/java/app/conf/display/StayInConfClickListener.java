@@ -14,7 +14,7 @@ import app.dialog3.ButtonConfig;
  */
 public class StayInConfClickListener implements ButtonConfig.ButtonClickCallback {
 
-    public static yv.a_2.a_3 staticPart;
+    public static org.aspectj.lang.JoinPoint.StaticPart staticPart;
 
     public final ProjectionConfHelperImpl projectionHelper;
 
@@ -24,7 +24,7 @@ public class StayInConfClickListener implements ButtonConfig.ButtonClickCallback
     }
 
     public static final void onStayInConfClicked(StayInConfClickListener listener, Dialog dialog, Button button,
-            int which, yv.a_2 joinPoint) {
+            int which, org.aspectj.lang.JoinPoint joinPoint) {
         dialog.dismiss();
         // Unlocking stops handleStartProjectionEvent from prompting on later start indications.
         ConfUIConfig.getInstance().setAuxShareLocked(false);
@@ -36,8 +36,8 @@ public class StayInConfClickListener implements ButtonConfig.ButtonClickCallback
     }
 
     public static void initStaticPart() {
-        bw.b factory;
-        staticPart = (factory = new bw.b("ProjectionConfHelperImpl.java", StayInConfClickListener.class))
+        org.aspectj.runtime.reflect.Factory factory;
+        staticPart = (factory = new org.aspectj.runtime.reflect.Factory("ProjectionConfHelperImpl.java", StayInConfClickListener.class))
                 .h("method-execution", factory.g("1", "onClick",
                         "com.huawei.velsaren.presentation.interactor.ProjectionConfHelperImpl$2",
                         "android.app.Dialog:android.widget.Button:int", "dialog:button:index", "", "void"), 66);
@@ -47,9 +47,9 @@ public class StayInConfClickListener implements ButtonConfig.ButtonClickCallback
     public void onClick(Dialog dialog, Button button, int index) {
         try {
             // Array order must match StayInConfClickInvocation's casts.
-            yv.a_2 joinPoint = bw.b.e(staticPart, this, this, new Object[]{dialog, button, aw.b.c(index)});
+            org.aspectj.lang.JoinPoint joinPoint = org.aspectj.runtime.reflect.Factory.makeJP(staticPart, this, this, new Object[]{dialog, button, org.aspectj.runtime.internal.Conversions.intObject(index)});
             AspectManager.aspectOf().aroundOnClick(new StayInConfClickInvocation(
-                    new Object[]{this, dialog, button, aw.b.c(index), joinPoint}).b(69648));
+                    new Object[]{this, dialog, button, org.aspectj.runtime.internal.Conversions.intObject(index), joinPoint}).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             // sneakyThrow never returns; the throw only satisfies the compiler.
             throw sneakyThrow(throwable);

@@ -12,7 +12,7 @@ import app.dialog3.ButtonConfig;
  */
 public class StayShareLaterClickListener implements ButtonConfig.ButtonClickCallback {
 
-    public static yv.a_2.a_3 staticPart;
+    public static org.aspectj.lang.JoinPoint.StaticPart staticPart;
 
     public final ProjectionConfHelperImpl projectionHelper;
 
@@ -21,7 +21,7 @@ public class StayShareLaterClickListener implements ButtonConfig.ButtonClickCall
     }
 
     public static final void onStayShareLaterClicked(StayShareLaterClickListener listener, Dialog dialog,
-            Button button, int which, yv.a_2 joinPoint) {
+            Button button, int which, org.aspectj.lang.JoinPoint joinPoint) {
         dialog.dismiss();
         // Unlocking stops further share-later prompts; unlike the other buttons, no event is
         // tracked.
@@ -33,8 +33,8 @@ public class StayShareLaterClickListener implements ButtonConfig.ButtonClickCall
     }
 
     public static void initStaticPart() {
-        bw.b factory;
-        staticPart = (factory = new bw.b("ProjectionConfHelperImpl.java", StayShareLaterClickListener.class))
+        org.aspectj.runtime.reflect.Factory factory;
+        staticPart = (factory = new org.aspectj.runtime.reflect.Factory("ProjectionConfHelperImpl.java", StayShareLaterClickListener.class))
                 .h("method-execution", factory.g("1", "onClick",
                         "com.huawei.velsaren.presentation.interactor.ProjectionConfHelperImpl$6",
                         "android.app.Dialog:android.widget.Button:int", "dialog:button:index", "", "void"), 165);
@@ -43,10 +43,10 @@ public class StayShareLaterClickListener implements ButtonConfig.ButtonClickCall
     @Override
     public void onClick(Dialog dialog, Button button, int index) {
         try {
-            yv.a_2 joinPoint = bw.b.e(staticPart, this, this, new Object[]{dialog, button, aw.b.c(index)});
+            org.aspectj.lang.JoinPoint joinPoint = org.aspectj.runtime.reflect.Factory.makeJP(staticPart, this, this, new Object[]{dialog, button, org.aspectj.runtime.internal.Conversions.intObject(index)});
             // Array order must match StayShareLaterClickInvocation's casts.
             AspectManager.aspectOf().aroundOnClick(new StayShareLaterClickInvocation(
-                    new Object[]{this, dialog, button, aw.b.c(index), joinPoint}).b(69648));
+                    new Object[]{this, dialog, button, org.aspectj.runtime.internal.Conversions.intObject(index), joinPoint}).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             // sneakyThrow never returns; the throw only satisfies the compiler.
             throw sneakyThrow(throwable);

@@ -2,11 +2,11 @@ package app.conf.view2;
 
 import android.view.View;
 
-import aop.model.JoinPoint;
+import org.aspectj.lang.JoinPoint;
 import com.huawei.velsaren.presentation.view.component.AudioCall;
-import task.TaskBase;
+import org.aspectj.runtime.internal.AroundClosure;
 
-public class AudioCallTask extends TaskBase {
+public class AudioCallTask extends AroundClosure {
 
     /**
      * Calls AudioCall.handleToolbarClick with the stored state [call, view, joinPoint]. The args
@@ -17,7 +17,7 @@ public class AudioCallTask extends TaskBase {
     }
 
     @Override
-    public Object execute(Object[] args) {
+    public Object run(Object[] args) {
         Object[] objects = this.state;
         AudioCall.handleToolbarClick((AudioCall) objects[0], (View) objects[1],
                 (JoinPoint) objects[2]);

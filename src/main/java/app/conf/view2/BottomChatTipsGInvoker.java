@@ -1,11 +1,11 @@
 package app.conf.view2;
 
-import weaving.TaskBase;
+import org.aspectj.runtime.internal.AroundClosure;
 
 /**
  * Closure that unpacks its captured arguments and runs the wrapped method body.
  */
-public class BottomChatTipsGInvoker extends TaskBase {
+public class BottomChatTipsGInvoker extends AroundClosure {
     public BottomChatTipsGInvoker(Object[] vars) {
         super(vars);
     }
@@ -15,11 +15,11 @@ public class BottomChatTipsGInvoker extends TaskBase {
      * casts. Always returns null.
      */
     @Override
-    public Object invoke(Object[] obj) {
+    public Object run(Object[] obj) {
         Object[] objectArray = args;
         com.huawei.velsaren.presentation.view.component.BottomChatTips aspect = (com.huawei.velsaren.presentation.view.component.BottomChatTips) objectArray[0];
         android.view.View view = (android.view.View) objectArray[1];
-        joinpoint.JoinPoint joinPoint = (joinpoint.JoinPoint) objectArray[2];
+        org.aspectj.lang.JoinPoint joinPoint = (org.aspectj.lang.JoinPoint) objectArray[2];
         com.huawei.velsaren.presentation.view.component.BottomChatTips.handleClick_aroundBody0(aspect, view, joinPoint);
         return null;
     }

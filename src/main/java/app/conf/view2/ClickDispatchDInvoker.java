@@ -1,11 +1,11 @@
 package app.conf.view2;
 
-import weaving.TaskBase;
+import org.aspectj.runtime.internal.AroundClosure;
 
 /**
  * Closure that unpacks its captured arguments and runs the wrapped method body.
  */
-public class ClickDispatchDInvoker extends TaskBase {
+public class ClickDispatchDInvoker extends AroundClosure {
     public ClickDispatchDInvoker(Object[] vars) {
         super(vars);
     }
@@ -14,11 +14,11 @@ public class ClickDispatchDInvoker extends TaskBase {
      * Ignores obj and reads args: slot 0 target, 1 view, 2 join point. Always returns null.
      */
     @Override
-    public Object invoke(Object[] obj) {
+    public Object run(Object[] obj) {
         Object[] objectArray = args;
         ClickDispatch.GrayAreaClickListener aspect = (ClickDispatch.GrayAreaClickListener) objectArray[0];
         android.view.View view = (android.view.View) objectArray[1];
-        joinpoint.JoinPoint joinPoint = (joinpoint.JoinPoint) objectArray[2];
+        org.aspectj.lang.JoinPoint joinPoint = (org.aspectj.lang.JoinPoint) objectArray[2];
         ClickDispatch.GrayAreaClickListener.onClickAdvice_aroundBody0(aspect, view, joinPoint);
         return null;
     }

@@ -3,8 +3,8 @@ package app.conf.view2;
 import android.view.View;
 
 import aop.aspect.AspectManager;
-import aop.factory.JoinPointFactory;
-import aop.model.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
+import org.aspectj.lang.JoinPoint;
 
 /**
  * Handles the close button. The click is wrapped in a CloseClickTask and handed to
@@ -35,8 +35,8 @@ public class CloseClickListener implements View.OnClickListener {
      * 初始化点击事件的切点信息
      */
     public static void initJoinPoints() {
-        JoinPointFactory factory;
-        staticPart = (factory = new JoinPointFactory("AutoMutePopupWindow.java", CloseClickListener.class))
+        Factory factory;
+        staticPart = (factory = new Factory("AutoMutePopupWindow.java", CloseClickListener.class))
                 .makeSJP("method-execution",
                 factory.makeMethodSig("1", "onClick", "com.huawei.velsaren.presentation.view.component.AutoMutePopupWindow$5",
                 "android.view.View", "v", "", "void"), 174);
@@ -45,7 +45,7 @@ public class CloseClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         try {
-            JoinPoint joinPoint = JoinPointFactory.makeJP(staticPart, this, this, view);
+            JoinPoint joinPoint = Factory.makeJP(staticPart, this, this, view);
             AspectManager aspectManager = AspectManager.aspectOf();
             Object[] args = {this, view, joinPoint};
             aspectManager.aroundClick(new CloseClickTask(args).linkClosureAndJoinPoint(69648));

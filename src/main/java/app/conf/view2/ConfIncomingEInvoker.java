@@ -1,11 +1,11 @@
 package app.conf.view2;
 
-import weaving.TaskBase;
+import org.aspectj.runtime.internal.AroundClosure;
 
 /**
  * Closure that unpacks its captured arguments and runs the wrapped method body.
  */
-public class ConfIncomingEInvoker extends TaskBase {
+public class ConfIncomingEInvoker extends AroundClosure {
     public ConfIncomingEInvoker(Object[] vars) {
         super(vars);
     }
@@ -15,11 +15,11 @@ public class ConfIncomingEInvoker extends TaskBase {
      * reaches the caller; result always null.
      */
     @Override
-    public Object invoke(Object[] obj) throws Throwable {
+    public Object run(Object[] obj) throws Throwable {
         Object[] objectArray = args;
         com.huawei.velsaren.presentation.view.component.ConfIncoming aspect = (com.huawei.velsaren.presentation.view.component.ConfIncoming) objectArray[0];
         android.view.View view = (android.view.View) objectArray[1];
-        joinpoint.JoinPoint joinPoint = (joinpoint.JoinPoint) objectArray[2];
+        org.aspectj.lang.JoinPoint joinPoint = (org.aspectj.lang.JoinPoint) objectArray[2];
         com.huawei.velsaren.presentation.view.component.ConfIncoming.handleClickSync_aroundBody0(aspect, view, joinPoint);
         return null;
     }

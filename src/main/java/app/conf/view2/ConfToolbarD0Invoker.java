@@ -1,11 +1,11 @@
 package app.conf.view2;
 
-import weaving.TaskBase;
+import org.aspectj.runtime.internal.AroundClosure;
 
 /**
  * Closure that unpacks its captured arguments and runs the wrapped method body.
  */
-public class ConfToolbarD0Invoker extends TaskBase {
+public class ConfToolbarD0Invoker extends AroundClosure {
     public ConfToolbarD0Invoker(Object[] vars) {
         super(vars);
     }
@@ -15,13 +15,13 @@ public class ConfToolbarD0Invoker extends TaskBase {
      * an int array, 4 join point. Always returns null.
      */
     @Override
-    public Object invoke(Object[] obj) {
+    public Object run(Object[] obj) {
         Object[] objectArray = args;
         com.huawei.velsaren.presentation.view.component.ConfToolbar aspect = (com.huawei.velsaren.presentation.view.component.ConfToolbar) objectArray[0];
         boolean localBoolean_1 = weaving.IntBoxer.asBoolean(objectArray[1]);
         boolean localBoolean_2 = weaving.IntBoxer.asBoolean(objectArray[2]);
         int[] objectArray_1 = (int[]) objectArray[3];
-        joinpoint.JoinPoint joinPoint = (joinpoint.JoinPoint) objectArray[4];
+        org.aspectj.lang.JoinPoint joinPoint = (org.aspectj.lang.JoinPoint) objectArray[4];
         com.huawei.velsaren.presentation.view.component.ConfToolbar.onIndexesAdvice_aroundBody0(aspect, localBoolean_1, localBoolean_2, objectArray_1, joinPoint);
         return null;
     }

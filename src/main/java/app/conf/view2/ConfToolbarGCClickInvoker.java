@@ -1,11 +1,11 @@
 package app.conf.view2;
 
-import weaving.TaskBase;
+import org.aspectj.runtime.internal.AroundClosure;
 
 /**
  * Closure that unpacks its captured arguments and runs the wrapped method body.
  */
-public class ConfToolbarGCClickInvoker extends TaskBase {
+public class ConfToolbarGCClickInvoker extends AroundClosure {
     public ConfToolbarGCClickInvoker(Object[] vars) {
         super(vars);
     }
@@ -15,11 +15,11 @@ public class ConfToolbarGCClickInvoker extends TaskBase {
      * reaches the caller; the result is always null.
      */
     @Override
-    public Object invoke(Object[] obj) throws Throwable {
+    public Object run(Object[] obj) throws Throwable {
         Object[] objectArray = args;
         com.huawei.velsaren.presentation.view.component.ConfToolbar.MenuClickListener aspect = (com.huawei.velsaren.presentation.view.component.ConfToolbar.MenuClickListener) objectArray[0];
         android.view.View view = (android.view.View) objectArray[1];
-        joinpoint.JoinPoint joinPoint = (joinpoint.JoinPoint) objectArray[2];
+        org.aspectj.lang.JoinPoint joinPoint = (org.aspectj.lang.JoinPoint) objectArray[2];
         com.huawei.velsaren.presentation.view.component.ConfToolbar.MenuClickListener.proceedMenuClick_aroundBody0(aspect, view, joinPoint);
         return null;
     }

@@ -2,22 +2,22 @@ package app.conf.view2;
 
 import android.view.View;
 
-import aop.model.JoinPoint;
+import org.aspectj.lang.JoinPoint;
 import com.huawei.velsaren.presentation.view.component.SpeakerClickListener;
-import task.TaskBase;
+import org.aspectj.runtime.internal.AroundClosure;
 
 /**
  * Calls SpeakerClickListener.onSpeakerClick with the stored state [listener, view, joinPoint]. The
  * args passed to execute are ignored.
  */
-public class ConfToolbarTask extends TaskBase {
+public class ConfToolbarTask extends AroundClosure {
 
     public ConfToolbarTask(Object[] args) {
         super(args);
     }
 
     @Override
-    public Object execute(Object[] args) {
+    public Object run(Object[] args) {
         Object[] objects = this.state;
         SpeakerClickListener.onSpeakerClick((SpeakerClickListener) objects[0]
                 , (View) objects[1], (JoinPoint) objects[2]);

@@ -3,8 +3,8 @@ package app.conf.view2;
 import android.view.View;
 
 import aop.aspect.AspectManager;
-import aop.factory.JoinPointFactory;
-import aop.model.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
+import org.aspectj.lang.JoinPoint;
 
 /**
  * Handles a tap on the gray area outside the popup. The click is wrapped in a GrayAreaClickTask
@@ -35,8 +35,8 @@ public class GrayAreaClickListener implements View.OnClickListener {
      * 初始化点击事件的切点信息
      */
     public static void initJoinPoints() {
-        JoinPointFactory factory;
-        staticPart = (factory = new JoinPointFactory("AutoMutePopupWindow.java", GrayAreaClickListener.class))
+        Factory factory;
+        staticPart = (factory = new Factory("AutoMutePopupWindow.java", GrayAreaClickListener.class))
                 .makeSJP("method-execution",
                 factory.makeMethodSig("1", "onClick", "com.huawei.velsaren.presentation.view.component.AutoMutePopupWindow$4",
                 "android.view.View", "v", "", "void"), 167);
@@ -45,7 +45,7 @@ public class GrayAreaClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         try {
-            JoinPoint joinPoint = JoinPointFactory.makeJP(staticPart, this, this, view);
+            JoinPoint joinPoint = Factory.makeJP(staticPart, this, this, view);
             AspectManager aspectManager = AspectManager.aspectOf();
             Object[] args = {this, view, joinPoint};
             aspectManager.aroundClick(new GrayAreaClickTask(args).linkClosureAndJoinPoint(69648));

@@ -2,18 +2,18 @@ package app.conf.view2;
 
 import android.view.View;
 
-import aw.a_2;
+import org.aspectj.runtime.internal.AroundClosure;
 
 import com.huawei.velsaren.presentation.view.component.MultiShareBar.BarClickListener;
 
-public class MultiShareBarClickHandler extends a_2 {
+public class MultiShareBarClickHandler extends AroundClosure {
     public MultiShareBarClickHandler(Object[] args) {
         super(args);
     }
 
     @Override
-    public Object d(Object[] args) {
-        BarClickListener.handleClick((BarClickListener) a_5[0], (View) a_5[1], (yv.a_2) a_5[2]);
+    public Object run(Object[] args) {
+        BarClickListener.handleClick((BarClickListener) this.state[0], (View) this.state[1], (org.aspectj.lang.JoinPoint) this.state[2]);
         return null;
     }
 }

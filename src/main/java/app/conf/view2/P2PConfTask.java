@@ -2,22 +2,22 @@ package app.conf.view2;
 
 import android.view.View;
 
-import aop.model.JoinPoint;
+import org.aspectj.lang.JoinPoint;
 import com.huawei.velsaren.presentation.view.component.P2PConf;
-import task.TaskBase;
+import org.aspectj.runtime.internal.AroundClosure;
 
 /**
  * Calls P2PConf.handleHangUpClick with the stored state [conf, view, joinPoint]. The args passed
  * to execute are ignored.
  */
-public  class P2PConfTask extends TaskBase {
+public  class P2PConfTask extends AroundClosure {
 
     public P2PConfTask(Object[] args) {
         super(args);
     }
 
     @Override
-    public Object execute(Object[] args) {
+    public Object run(Object[] args) {
         Object[] objects = this.state;
         P2PConf.handleHangUpClick((P2PConf) objects[0], (View) objects[1],
                 (JoinPoint) objects[2]);

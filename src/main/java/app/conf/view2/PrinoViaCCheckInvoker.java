@@ -1,11 +1,11 @@
 package app.conf.view2;
 
-import weaving.TaskBase;
+import org.aspectj.runtime.internal.AroundClosure;
 
 /**
  * Closure that unpacks its captured arguments and runs the wrapped method body.
  */
-public class PrinoViaCCheckInvoker extends TaskBase {
+public class PrinoViaCCheckInvoker extends AroundClosure {
     public PrinoViaCCheckInvoker(Object[] vars) {
         super(vars);
     }
@@ -15,12 +15,12 @@ public class PrinoViaCCheckInvoker extends TaskBase {
      * IntBoxer.asBoolean, 3 join point. Always returns null; any result is dropped.
      */
     @Override
-    public Object invoke(Object[] obj) {
+    public Object run(Object[] obj) {
         Object[] objectArray = args;
         com.huawei.velsaren.presentation.view.component.PrinoVia.MirrorSwitchListener aspect = (com.huawei.velsaren.presentation.view.component.PrinoVia.MirrorSwitchListener) objectArray[0];
         android.widget.CompoundButton compoundButton = (android.widget.CompoundButton) objectArray[1];
         boolean localBoolean = weaving.IntBoxer.asBoolean(objectArray[2]);
-        joinpoint.JoinPoint joinPoint = (joinpoint.JoinPoint) objectArray[3];
+        org.aspectj.lang.JoinPoint joinPoint = (org.aspectj.lang.JoinPoint) objectArray[3];
         com.huawei.velsaren.presentation.view.component.PrinoVia.MirrorSwitchListener.onCheckedAdvice_aroundBody0(aspect, compoundButton, localBoolean, joinPoint);
         return null;
     }

@@ -2,26 +2,26 @@ package app.conf.view2;
 
 import android.widget.CompoundButton;
 
-import aop.model.JoinPoint;
+import org.aspectj.lang.JoinPoint;
 import com.huawei.velsaren.presentation.view.component.BeautySwitchListener;
-import task.IntBoxer;
-import task.TaskBase;
+import org.aspectj.runtime.internal.Conversions;
+import org.aspectj.runtime.internal.AroundClosure;
 
 /**
  * Calls BeautySwitchListener.onCheckedAdvice with the stored state [listener, button, checked,
  * joinPoint]. The boxed checked flag goes through IntBoxer.
  */
-public class PrinoViaCheckTask extends TaskBase {
+public class PrinoViaCheckTask extends AroundClosure {
 
     public PrinoViaCheckTask(Object[] args) {
         super(args);
     }
 
     @Override
-    public Object execute(Object[] args) {
+    public Object run(Object[] args) {
         Object[] objArr = this.state;
         BeautySwitchListener.onCheckedAdvice((BeautySwitchListener) objArr[0],
-                (CompoundButton) objArr[1], IntBoxer.toBoolean(objArr[2]), (JoinPoint) objArr[3]);
+                (CompoundButton) objArr[1], Conversions.booleanValue(objArr[2]), (JoinPoint) objArr[3]);
         return null;
     }
 }

@@ -2,26 +2,26 @@ package app.conf.view2;
 
 import android.widget.CompoundButton;
 
-import aop.model.JoinPoint;
+import org.aspectj.lang.JoinPoint;
 import com.huawei.velsaren.presentation.view.component.DefaultSwitchListener;
-import task.IntBoxer;
-import task.TaskBase;
+import org.aspectj.runtime.internal.Conversions;
+import org.aspectj.runtime.internal.AroundClosure;
 
 /**
  * Calls DefaultSwitchListener.onCheckedAdvice with the stored state [listener, button, checked,
  * joinPoint]. The checked flag is held boxed and turned back into a boolean by IntBoxer.
  */
-public class PrinoViaSwitchTask extends TaskBase {
+public class PrinoViaSwitchTask extends AroundClosure {
 
     public PrinoViaSwitchTask(Object[] args) {
         super(args);
     }
 
     @Override
-    public Object execute(Object[] args) {
+    public Object run(Object[] args) {
         Object[] objects = this.state;
         DefaultSwitchListener.onCheckedAdvice((DefaultSwitchListener) objects[0],
-                (CompoundButton) objects[1], IntBoxer.toBoolean(objects[2]), (JoinPoint) objects[3]);
+                (CompoundButton) objects[1], Conversions.booleanValue(objects[2]), (JoinPoint) objects[3]);
         return null;
     }
 }

@@ -1,11 +1,11 @@
 package app.conf.view2;
 
-import weaving.TaskBase;
+import org.aspectj.runtime.internal.AroundClosure;
 
 /**
  * Closure that unpacks its captured arguments and runs the wrapped method body.
  */
-public class SwitchCameraComponentDInvoker extends TaskBase {
+public class SwitchCameraComponentDInvoker extends AroundClosure {
     public SwitchCameraComponentDInvoker(Object[] vars) {
         super(vars);
     }
@@ -15,11 +15,11 @@ public class SwitchCameraComponentDInvoker extends TaskBase {
      * the casts. Always returns null.
      */
     @Override
-    public Object invoke(Object[] obj) {
+    public Object run(Object[] obj) {
         Object[] objectArray = args;
         com.huawei.velsaren.presentation.view.component.SwitchCameraComponent aspect = (com.huawei.velsaren.presentation.view.component.SwitchCameraComponent) objectArray[0];
         android.view.View view = (android.view.View) objectArray[1];
-        joinpoint.JoinPoint joinPoint = (joinpoint.JoinPoint) objectArray[2];
+        org.aspectj.lang.JoinPoint joinPoint = (org.aspectj.lang.JoinPoint) objectArray[2];
         com.huawei.velsaren.presentation.view.component.SwitchCameraComponent.handleSwitchClick_aroundBody0(aspect, view, joinPoint);
         return null;
     }

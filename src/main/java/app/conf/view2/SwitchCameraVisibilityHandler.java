@@ -1,18 +1,18 @@
 package app.conf.view2;
 
-import aw.a_2;
-import aw.b;
+import org.aspectj.runtime.internal.AroundClosure;
+import org.aspectj.runtime.internal.Conversions;
 
 import com.huawei.velsaren.presentation.view.component.SwitchCameraComponent;
 
-public class SwitchCameraVisibilityHandler extends a_2 {
+public class SwitchCameraVisibilityHandler extends AroundClosure {
     public SwitchCameraVisibilityHandler(Object[] args) {
         super(args);
     }
 
     @Override
-    public Object d(Object[] args) {
-        SwitchCameraComponent.setVisibility_aroundBody4((SwitchCameraComponent) a_5[0], b.d(a_5[1]), (yv.a_2) a_5[2]);
+    public Object run(Object[] args) {
+        SwitchCameraComponent.setVisibility_aroundBody4((SwitchCameraComponent) this.state[0], Conversions.intValue(this.state[1]), (org.aspectj.lang.JoinPoint) this.state[2]);
         return null;
     }
 }

@@ -1,11 +1,11 @@
 package app.conf.view2;
 
-import weaving.TaskBase;
+import org.aspectj.runtime.internal.AroundClosure;
 
 /**
  * Closure that unpacks its captured arguments and runs the wrapped method body.
  */
-public class ZoomViewPagerCInvoker extends TaskBase {
+public class ZoomViewPagerCInvoker extends AroundClosure {
     public ZoomViewPagerCInvoker(Object[] vars) {
         super(vars);
     }
@@ -15,12 +15,12 @@ public class ZoomViewPagerCInvoker extends TaskBase {
      * that order, 3 join point. Always returns null.
      */
     @Override
-    public Object invoke(Object[] obj) {
+    public Object run(Object[] obj) {
         Object[] objectArray = args;
         com.huawei.velsaren.presentation.view.component.ZoomViewPager aspect = (com.huawei.velsaren.presentation.view.component.ZoomViewPager) objectArray[0];
         int localInt_1 = weaving.IntBoxer.asInt(objectArray[1]);
         int localInt_2 = weaving.IntBoxer.asInt(objectArray[2]);
-        joinpoint.JoinPoint joinPoint = (joinpoint.JoinPoint) objectArray[3];
+        org.aspectj.lang.JoinPoint joinPoint = (org.aspectj.lang.JoinPoint) objectArray[3];
         com.huawei.velsaren.presentation.view.component.ZoomViewPager.measureSquare_aroundBody0(aspect, localInt_1, localInt_2, joinPoint);
         return null;
     }

@@ -2,20 +2,20 @@ package app.fragment.calls;
 
 import android.view.View;
 
-import aw.a_2;
+import org.aspectj.runtime.internal.AroundClosure;
 
 import com.huawei.velsaren.presentation.view.fragment.AttendeeWaitingBeforeConfFragment;
 
-public class AttendeeWaitingBeforeConfCall extends a_2 {
+public class AttendeeWaitingBeforeConfCall extends AroundClosure {
     public AttendeeWaitingBeforeConfCall(Object[] objArray) {
         super(objArray);
     }
 
     @Override
-    public Object d(Object objArray[]) {
-        // The argument is unused. Values come from a_5 in the order fragment, view, then the third
+    public Object run(Object objArray[]) {
+        // The argument is unused. Values come from this.state in the order fragment, view, then the third
         // value, and each is cast to that type.
-        AttendeeWaitingBeforeConfFragment.onClickAspect((AttendeeWaitingBeforeConfFragment)this.a_5[0], (View)this.a_5[1], (yv.a_2)this.a_5[2]);
+        AttendeeWaitingBeforeConfFragment.onClickAspect((AttendeeWaitingBeforeConfFragment)this.state[0], (View)this.state[1], (org.aspectj.lang.JoinPoint)this.state[2]);
         return null;
     }
 }

@@ -2,19 +2,19 @@ package app.fragment.calls;
 
 import android.view.View;
 
-import aw.a_2;
+import org.aspectj.runtime.internal.AroundClosure;
 
 import com.huawei.velsaren.presentation.view.fragment.WaitingRoomFragment;
 
-public class WaitingRoomCall extends a_2 {
+public class WaitingRoomCall extends AroundClosure {
     public WaitingRoomCall(Object[] objArray) {
         super(objArray);
     }
 
     @Override
-    public Object d(Object objArray[]) {
-        // Ignores its argument and reads a_5 as fragment, view, third value. Always returns null.
-        WaitingRoomFragment.handleMainContainerClick((WaitingRoomFragment)this.a_5[0], (View)this.a_5[1], (yv.a_2)this.a_5[2]);
+    public Object run(Object objArray[]) {
+        // Ignores its argument and reads this.state as fragment, view, third value. Always returns null.
+        WaitingRoomFragment.handleMainContainerClick((WaitingRoomFragment)this.state[0], (View)this.state[1], (org.aspectj.lang.JoinPoint)this.state[2]);
         return null;
     }
 }

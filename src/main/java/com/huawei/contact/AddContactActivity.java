@@ -42,7 +42,7 @@ import app.attendees.ParticipantListType;
 
 import app.ui.DensityUtil;
 
-import yv.a_2;
+import org.aspectj.lang.JoinPoint;
 
 import app.log3.CrashReporter;
 
@@ -59,7 +59,7 @@ import event.AddContactResultEvent;
  */
 @CloudlinkRouter(value = "cloudlink://hwmeeting/AddContactActivity")
 public class AddContactActivity extends BaseActivity implements ContactView {
-    public static a_2.a_3 onItemClickedStaticPart;
+    public static JoinPoint.StaticPart onItemClickedStaticPart;
 
     public static final String TAG;
 
@@ -241,10 +241,10 @@ public class AddContactActivity extends BaseActivity implements ContactView {
     public void onItemClicked() {
         // 点击逻辑经切面处理后由 onItemClickedBody 执行
         try {
-            a_2 joinPoint = bw.b.b(onItemClickedStaticPart, this, this);
+            JoinPoint joinPoint = org.aspectj.runtime.reflect.Factory.makeJP(onItemClickedStaticPart, this, this);
             AspectManager aspectManager = AspectManager.aspectOf();
             Object[] closureArgs = {this, joinPoint};
-            aspectManager.aroundItemClick(new ItemClickClosure(closureArgs).b(69648));
+            aspectManager.aroundItemClick(new ItemClickClosure(closureArgs).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             // sneakyThrow never returns; this throw only ends the path for the compiler. The
             // original Throwable propagates unwrapped, checked or not.
@@ -253,8 +253,8 @@ public class AddContactActivity extends BaseActivity implements ContactView {
     }
 
     public static void initStaticParts() {
-        bw.b factory;
-        onItemClickedStaticPart = (factory = new bw.b("AddContactActivity.java", AddContactActivity.class))
+        org.aspectj.runtime.reflect.Factory factory;
+        onItemClickedStaticPart = (factory = new org.aspectj.runtime.reflect.Factory("AddContactActivity.java", AddContactActivity.class))
                 .h("method-execution",
                 factory.g("1", "onItemClicked", "com.huawei.contact.AddContactActivity", "", "", "", "void"), 519);
     }
@@ -263,7 +263,7 @@ public class AddContactActivity extends BaseActivity implements ContactView {
      * The click's real work belongs here. onItemClicked itself only builds the join point and
      * hands it on.
      */
-    public static final void onItemClickedBody(AddContactActivity activity, a_2 joinPoint) {
+    public static final void onItemClickedBody(AddContactActivity activity, JoinPoint joinPoint) {
         activity.refreshAttendeeViews();
     }
 

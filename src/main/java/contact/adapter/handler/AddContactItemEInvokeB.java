@@ -2,23 +2,23 @@ package contact.adapter.handler;
 
 import android.view.View;
 
-import aw.TaskBase;
+import org.aspectj.runtime.internal.AroundClosure;
 
 import com.huawei.contact.adapter.AddContactListItemAdapter;
 
-import yv.JoinPoint;
+import org.aspectj.lang.JoinPoint;
 
 /**
  * Forwards the captured listener, view and join point to the listener's click body.
  */
-public class AddContactItemEInvokeB extends TaskBase {
+public class AddContactItemEInvokeB extends AroundClosure {
     public AddContactItemEInvokeB(Object[] objArr) {
         super(objArr);
     }
 
     @Override // aw.TaskBase
     public Object run(Object[] objArr) {
-        AddContactListItemAdapter.ContentCheckClickListener.onClickBody((AddContactListItemAdapter.ContentCheckClickListener) this.args[0], (View) this.args[1], (JoinPoint) this.args[2]);
+        AddContactListItemAdapter.ContentCheckClickListener.onClickBody((AddContactListItemAdapter.ContentCheckClickListener) this.state[0], (View) this.state[1], (JoinPoint) this.state[2]);
         return null;
     }
 }

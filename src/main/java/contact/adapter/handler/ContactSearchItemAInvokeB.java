@@ -2,23 +2,23 @@ package contact.adapter.handler;
 
 import android.view.View;
 
-import aw.TaskBase;
+import org.aspectj.runtime.internal.AroundClosure;
 
 import com.huawei.contact.adapter.ContactSearchItemAdapter;
 
-import yv.JoinPoint;
+import org.aspectj.lang.JoinPoint;
 
 /**
  * Forwards the captured listener, view and join point to the listener's click body.
  */
-public class ContactSearchItemAInvokeB extends TaskBase {
+public class ContactSearchItemAInvokeB extends AroundClosure {
     public ContactSearchItemAInvokeB(Object[] objArr) {
         super(objArr);
     }
 
     @Override // aw.TaskBase
     public Object run(Object[] objArr) {
-        ContactSearchItemAdapter.RootClickListener.onClickBody((ContactSearchItemAdapter.RootClickListener) this.args[0], (View) this.args[1], (JoinPoint) this.args[2]);
+        ContactSearchItemAdapter.RootClickListener.onClickBody((ContactSearchItemAdapter.RootClickListener) this.state[0], (View) this.state[1], (JoinPoint) this.state[2]);
         return null;
     }
 }

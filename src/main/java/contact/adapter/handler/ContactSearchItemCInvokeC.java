@@ -2,16 +2,16 @@ package contact.adapter.handler;
 
 import android.view.View;
 
-import aw.TaskBase;
+import org.aspectj.runtime.internal.AroundClosure;
 
 import com.huawei.contact.adapter.ContactSearchItemAdapter;
 
-import yv.JoinPoint;
+import org.aspectj.lang.JoinPoint;
 
 /**
  * Forwards the captured listener, view and join point to the listener's click advice.
  */
-public class ContactSearchItemCInvokeC extends TaskBase {
+public class ContactSearchItemCInvokeC extends AroundClosure {
     /**
      * Keeps the listener, view and join point so run can pass them on later.
      */
@@ -25,7 +25,7 @@ public class ContactSearchItemCInvokeC extends TaskBase {
      */
     @Override // aw.TaskBase
     public Object run(Object[] objArr) throws Throwable {
-        ContactSearchItemAdapter.DetailClickListener.onClickAdvice((ContactSearchItemAdapter.DetailClickListener) this.args[0], (View) this.args[1], (JoinPoint) this.args[2]);
+        ContactSearchItemAdapter.DetailClickListener.onClickAdvice((ContactSearchItemAdapter.DetailClickListener) this.state[0], (View) this.state[1], (JoinPoint) this.state[2]);
         return null;
     }
 }

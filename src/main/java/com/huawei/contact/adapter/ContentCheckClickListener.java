@@ -4,7 +4,7 @@ import android.view.View;
 
 import aspect.AspectManager;
 
-import bw.b;
+import org.aspectj.runtime.reflect.Factory;
 
 import closure.ContentCheckClickClosure;
 
@@ -12,7 +12,7 @@ import com.huawei.contact.model.ContactModel;
 
 import app.log3.CrashReporter;
 
-import yv.a_2;
+import org.aspectj.lang.JoinPoint;
 
 /**
  * Click handler for the phone sub-row. Unlike row clicks, it has no throttle.
@@ -23,7 +23,7 @@ public class ContentCheckClickListener implements View.OnClickListener {
         initSignature();
     }
 
-    public static a_2.a_3 methodSignature;
+    public static JoinPoint.StaticPart methodSignature;
     public final AddContactListItemAdapter adapter;
     public final AddContactListItemAdapter.AddContactListContentViewHolder holder;
 
@@ -34,16 +34,16 @@ public class ContentCheckClickListener implements View.OnClickListener {
     }
 
     public static void initSignature() {
-        b makeJP =
-                new b("AddContactListItemAdapter.java", ContentCheckClickListener.class);
-        methodSignature = makeJP.h("method-execution",
-                makeJP.g("1", "onClick",
+        Factory makeJP =
+                new Factory("AddContactListItemAdapter.java", ContentCheckClickListener.class);
+        methodSignature = makeJP.makeSJP("method-execution",
+                makeJP.makeMethodSig("1", "onClick",
                         "com.huawei.contact.adapter.AddContactListItemAdapter$5",
                         "android.view.View", "v", "", "void"), 323);
     }
 
     public static final void onClickBody(ContentCheckClickListener contentCheckClickListener,
-            View view, a_2 joinPoint) {
+            View view, JoinPoint joinPoint) {
         int position = contentCheckClickListener.holder.getBindingAdapterPosition();
         // -1 is RecyclerView.NO_POSITION.
         if (-1 == position) {
@@ -61,11 +61,11 @@ public class ContentCheckClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         try {
-            a_2 joinPoint = b.c(methodSignature, this, this, view);
+            JoinPoint joinPoint = Factory.makeJP(methodSignature, this, this, view);
             AspectManager aspect = AspectManager.aspectOf();
             Object[] args = {this, view, joinPoint};
             // Checked exceptions from the aspect are rethrown unchanged through sneakyThrow.
-            aspect.aroundClick(new ContentCheckClickClosure(args).b(69648));
+            aspect.aroundClick(new ContentCheckClickClosure(args).linkClosureAndJoinPoint(69648));
         } catch (Throwable th) {
             throw sneakyThrow(th);
         }

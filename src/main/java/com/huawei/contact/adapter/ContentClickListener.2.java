@@ -3,22 +3,22 @@ package com.huawei.contact.adapter;
 import android.view.View;
 
 import aspect.AspectManager;
-import bw.b;
+import org.aspectj.runtime.reflect.Factory;
 import app.util3.ClickThrottle;
 import contact.adapter.handler.ContactSearchItemBInvokeB;
 import contact.adapter.handler.ContactSearchItemBInvokeC;
 import app.contact.ContactItemType;
 import app.log3.CrashReporter;
 import contact.detail.ContactDetailBase;
-import yv.a_2;
-import yv.c;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.lang.ProceedingJoinPoint;
 
 /**
  * Click listener for whole content rows. It sends the row's item to the listener call that matches
  * the row's view type.
  */
 public class ContentClickListener implements View.OnClickListener {
-    public static a_2.a_3 ajc$tjp_0 = null;
+    public static JoinPoint.StaticPart ajc$tjp_0 = null;
 
     static {
         ajc$preClinit();
@@ -42,14 +42,14 @@ public class ContentClickListener implements View.OnClickListener {
      * Builds ajc$tjp_0, which onClick passes on with every click.
      */
     public static void ajc$preClinit() {
-        b factory = new b("ContactSearchItemAdapter.java", ContentClickListener.class);
-        ajc$tjp_0 = factory.h("method-execution",
-                factory.g("1", "onClick", "com.huawei.contact.adapter.ContactSearchItemAdapter$2",
+        Factory factory = new Factory("ContactSearchItemAdapter.java", ContentClickListener.class);
+        ajc$tjp_0 = factory.makeSJP("method-execution",
+                factory.makeMethodSig("1", "onClick", "com.huawei.contact.adapter.ContactSearchItemAdapter$2",
                         "android.view.View", "v", "",
                         "void"), 196);
     }
 
-    public static final void onClickAjcMethod(ContentClickListener contentClickListener, View v, a_2 joinPoint) {
+    public static final void onClickAjcMethod(ContentClickListener contentClickListener, View v, JoinPoint joinPoint) {
         // The throttle check comes first, so rapid repeat taps are dropped before any lookup or
         // dispatch.
         if (ClickThrottle.isThrottledDefault()) {
@@ -80,12 +80,12 @@ public class ContentClickListener implements View.OnClickListener {
     }
 
     // Runs the click body through the nested advice, unlinking the closure afterwards.
-    public static final void onClickAroundAdvice(ContentClickListener contentClickListener, View v, a_2 joinPoint)
+    public static final void onClickAroundAdvice(ContentClickListener contentClickListener, View v, JoinPoint joinPoint)
             throws Throwable {
         AspectManager aspectManager = AspectManager.getInstance();
         Object[] args = {contentClickListener, v, joinPoint};
-        aw.a_2 closure = new ContactSearchItemBInvokeB(args);
-        c proceedingJoinPoint = closure.c(69648);
+        org.aspectj.runtime.internal.AroundClosure closure = new ContactSearchItemBInvokeB(args);
+        ProceedingJoinPoint proceedingJoinPoint = closure.c(69648);
         try {
             aspectManager.executeNested(proceedingJoinPoint);
             closure.e();
@@ -99,11 +99,11 @@ public class ContentClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         try {
-            a_2 makeJP = b.c(ajc$tjp_0, this, this, v);
+            JoinPoint makeJP = Factory.makeJP(ajc$tjp_0, this, this, v);
             AspectManager aspectManager = AspectManager.getInstance();
             Object[] args = {this, v, makeJP};
-            aw.a_2 closure = new ContactSearchItemBInvokeC(args);
-            c proceedingJoinPoint = closure.c(69648);
+            org.aspectj.runtime.internal.AroundClosure closure = new ContactSearchItemBInvokeC(args);
+            ProceedingJoinPoint proceedingJoinPoint = closure.c(69648);
             try {
                 aspectManager.execute(proceedingJoinPoint);
                 closure.e();

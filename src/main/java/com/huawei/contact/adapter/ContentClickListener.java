@@ -4,7 +4,7 @@ import android.view.View;
 
 import aspect.AspectManager;
 
-import bw.b;
+import org.aspectj.runtime.reflect.Factory;
 
 import closure.ContentClickClosure;
 
@@ -14,7 +14,7 @@ import app.log3.CrashReporter;
 
 import app.util3.ClickThrottle;
 
-import yv.a_2;
+import org.aspectj.lang.JoinPoint;
 
 /**
  * Click handler for a whole content row. It toggles selection in checkable mode and otherwise
@@ -26,7 +26,7 @@ public class ContentClickListener implements View.OnClickListener {
         initSignature();
     }
 
-    public static a_2.a_3 methodSignature;
+    public static JoinPoint.StaticPart methodSignature;
     public final AddContactListItemAdapter adapter;
     public final AddContactListItemAdapter.AddContactListContentViewHolder holder;
 
@@ -37,16 +37,16 @@ public class ContentClickListener implements View.OnClickListener {
     }
 
     public static void initSignature() {
-        b makeJP =
-                new b("AddContactListItemAdapter.java", ContentClickListener.class);
-        methodSignature = makeJP.h("method-execution",
-                makeJP.g("1", "onClick",
+        Factory makeJP =
+                new Factory("AddContactListItemAdapter.java", ContentClickListener.class);
+        methodSignature = makeJP.makeSJP("method-execution",
+                makeJP.makeMethodSig("1", "onClick",
                         "com.huawei.contact.adapter.AddContactListItemAdapter$4",
                         "android.view.View", "v", "", "void"), 272);
     }
 
     public static final void onClickBody(ContentClickListener contentClickListener,
-            View view, a_2 joinPoint) {
+            View view, JoinPoint joinPoint) {
         // Rapid repeat clicks are dropped before any lookup.
         if (ClickThrottle.isThrottledDefault()) {
             return;
@@ -73,11 +73,11 @@ public class ContentClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         try {
-            a_2 joinPoint = b.c(methodSignature, this, this, view);
+            JoinPoint joinPoint = Factory.makeJP(methodSignature, this, this, view);
             AspectManager aspect = AspectManager.aspectOf();
             Object[] args = {this, view, joinPoint};
             // Checked exceptions from the aspect are rethrown unchanged through sneakyThrow.
-            aspect.aroundClick(new ContentClickClosure(args).b(69648));
+            aspect.aroundClick(new ContentClickClosure(args).linkClosureAndJoinPoint(69648));
         } catch (Throwable th) {
             throw sneakyThrow(th);
         }

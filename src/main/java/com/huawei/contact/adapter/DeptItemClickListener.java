@@ -4,7 +4,7 @@ import android.view.View;
 
 import aspect.AspectManager;
 
-import bw.b;
+import org.aspectj.runtime.reflect.Factory;
 
 import closure.DeptItemClickClosure;
 import closure.DeptItemInnerClickClosure;
@@ -14,8 +14,8 @@ import com.huawei.contact.model.DeptItemModel;
 
 import app.log3.CrashReporter;
 
-import yv.a_2;
-import yv.c;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.lang.ProceedingJoinPoint;
 
 /**
  * Click handler for the department row itself, as opposed to its checkbox. It follows the same
@@ -27,7 +27,7 @@ public class DeptItemClickListener implements View.OnClickListener {
         initSignature();
     }
 
-    public static a_2.a_3 methodSignature;
+    public static JoinPoint.StaticPart methodSignature;
     public final AddContactListItemAdapter adapter;
     public final AddContactListItemAdapter.AddContactListDeptViewHolder holder;
 
@@ -38,17 +38,17 @@ public class DeptItemClickListener implements View.OnClickListener {
     }
 
     public static void initSignature() {
-        b makeJP =
-                new b("AddContactListItemAdapter.java", DeptItemClickListener.class);
+        Factory makeJP =
+                new Factory("AddContactListItemAdapter.java", DeptItemClickListener.class);
         // Runs once from the static initializer, so methodSignature is set before any onClick.
-        methodSignature = makeJP.h("method-execution",
-                makeJP.g("1", "onClick",
+        methodSignature = makeJP.makeSJP("method-execution",
+                makeJP.makeMethodSig("1", "onClick",
                         "com.huawei.contact.adapter.AddContactListItemAdapter$2",
                         "android.view.View", "v", "", "void"), 218);
     }
 
     public static final void onClickBody(DeptItemClickListener deptItemClickListener,
-            View view, a_2 joinPoint) {
+            View view, JoinPoint joinPoint) {
         int position = deptItemClickListener.holder.getBindingAdapterPosition();
         // -1 is RecyclerView.NO_POSITION.
         if (-1 == position) {
@@ -67,11 +67,11 @@ public class DeptItemClickListener implements View.OnClickListener {
      * Same body, routed through aroundInnerClick with the inner closure.
      */
     public static final void onClickAdvice(
-            DeptItemClickListener deptItemClickListener, View view, a_2 joinPoint) throws Throwable {
+            DeptItemClickListener deptItemClickListener, View view, JoinPoint joinPoint) throws Throwable {
         AspectManager aspect = AspectManager.aspectOf();
         Object[] args = {deptItemClickListener, view, joinPoint};
-        aw.a_2 closure = new DeptItemInnerClickClosure(args);
-        c proceedingJoinPoint = closure.c(69648);
+        org.aspectj.runtime.internal.AroundClosure closure = new DeptItemInnerClickClosure(args);
+        ProceedingJoinPoint proceedingJoinPoint = closure.c(69648);
         try {
             aspect.aroundInnerClick(proceedingJoinPoint);
         } finally {
@@ -84,11 +84,11 @@ public class DeptItemClickListener implements View.OnClickListener {
         // Checked exceptions from the aspect are rethrown unchanged through sneakyThrow. The
         // closure is released in finally.
         try {
-            a_2 joinPoint = b.c(methodSignature, this, this, view);
+            JoinPoint joinPoint = Factory.makeJP(methodSignature, this, this, view);
             AspectManager aspect = AspectManager.aspectOf();
             Object[] args = {this, view, joinPoint};
-            aw.a_2 closure = new DeptItemClickClosure(args);
-            c proceedingJoinPoint = closure.c(69648);
+            org.aspectj.runtime.internal.AroundClosure closure = new DeptItemClickClosure(args);
+            ProceedingJoinPoint proceedingJoinPoint = closure.c(69648);
             try {
                 aspect.aroundClick(proceedingJoinPoint);
             } finally {

@@ -4,7 +4,7 @@ import android.view.View;
 
 import aspect.AspectManager;
 
-import bw.b;
+import org.aspectj.runtime.reflect.Factory;
 
 import closure.DeptSelectClickClosure;
 
@@ -13,7 +13,7 @@ import com.huawei.contact.model.DeptItemModel;
 
 import app.log3.CrashReporter;
 
-import yv.a_2;
+import org.aspectj.lang.JoinPoint;
 
 /**
  * Click handler for a department checkbox. Whether to select or deselect comes from
@@ -25,7 +25,7 @@ public class DeptSelectClickListener implements View.OnClickListener {
         initSignature();
     }
 
-    public static a_2.a_3 methodSignature;
+    public static JoinPoint.StaticPart methodSignature;
     public final AddContactListItemAdapter adapter;
     public final AddContactListItemAdapter.AddContactListDeptViewHolder holder;
 
@@ -36,17 +36,17 @@ public class DeptSelectClickListener implements View.OnClickListener {
     }
 
     public static void initSignature() {
-        b makeJP =
-                new b("AddContactListItemAdapter.java",
+        Factory makeJP =
+                new Factory("AddContactListItemAdapter.java",
                         DeptSelectClickListener.class);
-        methodSignature = makeJP.h("method-execution",
-                makeJP.g("1", "onClick",
+        methodSignature = makeJP.makeSJP("method-execution",
+                makeJP.makeMethodSig("1", "onClick",
                         "com.huawei.contact.adapter.AddContactListItemAdapter$3",
                         "android.view.View", "v", "", "void"), 233);
     }
 
     public static final void onClickBody(DeptSelectClickListener deptSelectClickListener,
-            View view, a_2 joinPoint) {
+            View view, JoinPoint joinPoint) {
         int position = deptSelectClickListener.holder.getBindingAdapterPosition();
         // -1 is RecyclerView.NO_POSITION.
         if (-1 == position) {
@@ -74,11 +74,11 @@ public class DeptSelectClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         try {
-            a_2 joinPoint = b.c(methodSignature, this, this, view);
+            JoinPoint joinPoint = Factory.makeJP(methodSignature, this, this, view);
             AspectManager aspect = AspectManager.aspectOf();
             Object[] args = {this, view, joinPoint};
             // Checked exceptions from the aspect reach the caller unchanged through sneakyThrow.
-            aspect.aroundClick(new DeptSelectClickClosure(args).b(69648));
+            aspect.aroundClick(new DeptSelectClickClosure(args).linkClosureAndJoinPoint(69648));
         } catch (Throwable th) {
             throw sneakyThrow(th);
         }

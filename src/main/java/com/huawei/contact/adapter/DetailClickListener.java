@@ -3,20 +3,20 @@ package com.huawei.contact.adapter;
 import android.view.View;
 
 import aspect.AspectManager;
-import bw.b;
+import org.aspectj.runtime.reflect.Factory;
 import contact.adapter.handler.ContactSearchItemCInvokeB;
 import contact.adapter.handler.ContactSearchItemCInvokeC;
 import app.log3.CrashReporter;
 import contact.detail.ContactDetailBase;
-import yv.a_2;
-import yv.c;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.lang.ProceedingJoinPoint;
 
 /**
  * Click listener for the image on content rows. It always asks the listener to open the detail of
  * the row's current item.
  */
 public class DetailClickListener implements View.OnClickListener {
-    public static a_2.a_3 ajc$tjp_0 = null;
+    public static JoinPoint.StaticPart ajc$tjp_0 = null;
 
     static {
         ajc$preClinit();
@@ -35,14 +35,14 @@ public class DetailClickListener implements View.OnClickListener {
      * Builds ajc$tjp_0, which onClick reads, so it must run before any click.
      */
     public static void ajc$preClinit() {
-        b factory = new b("ContactSearchItemAdapter.java", DetailClickListener.class);
-        ajc$tjp_0 = factory.h("method-execution",
-                factory.g("1", "onClick", "com.huawei.contact.adapter.ContactSearchItemAdapter$3",
+        Factory factory = new Factory("ContactSearchItemAdapter.java", DetailClickListener.class);
+        ajc$tjp_0 = factory.makeSJP("method-execution",
+                factory.makeMethodSig("1", "onClick", "com.huawei.contact.adapter.ContactSearchItemAdapter$3",
                         "android.view.View", "v", "",
                         "void"), 222);
     }
 
-    public static final void onClickAjcMethod(DetailClickListener detailClickListener, View v, a_2 joinPoint) {
+    public static final void onClickAjcMethod(DetailClickListener detailClickListener, View v, JoinPoint joinPoint) {
         int pos = detailClickListener.holder.getBindingAdapterPosition();
         // -1 means the holder is not bound to an adapter position, so there is no item and the
         // click is dropped.
@@ -61,12 +61,12 @@ public class DetailClickListener implements View.OnClickListener {
     }
 
     // Runs the click body through the nested advice, unlinking the closure afterwards.
-    public static final void onClickAroundAdvice(DetailClickListener detailClickListener, View v, a_2 joinPoint)
+    public static final void onClickAroundAdvice(DetailClickListener detailClickListener, View v, JoinPoint joinPoint)
             throws Throwable {
         AspectManager aspectManager = AspectManager.getInstance();
         Object[] args = {detailClickListener, v, joinPoint};
-        aw.a_2 closure = new ContactSearchItemCInvokeB(args);
-        c proceedingJoinPoint = closure.c(69648);
+        org.aspectj.runtime.internal.AroundClosure closure = new ContactSearchItemCInvokeB(args);
+        ProceedingJoinPoint proceedingJoinPoint = closure.c(69648);
         try {
             aspectManager.executeNested(proceedingJoinPoint);
             closure.e();
@@ -80,11 +80,11 @@ public class DetailClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         try {
-            a_2 makeJP = b.c(ajc$tjp_0, this, this, v);
+            JoinPoint makeJP = Factory.makeJP(ajc$tjp_0, this, this, v);
             AspectManager aspectManager = AspectManager.getInstance();
             Object[] args = {this, v, makeJP};
-            aw.a_2 closure = new ContactSearchItemCInvokeC(args);
-            c proceedingJoinPoint = closure.c(69648);
+            org.aspectj.runtime.internal.AroundClosure closure = new ContactSearchItemCInvokeC(args);
+            ProceedingJoinPoint proceedingJoinPoint = closure.c(69648);
             try {
                 aspectManager.execute(proceedingJoinPoint);
                 closure.e();

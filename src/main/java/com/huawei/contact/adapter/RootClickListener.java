@@ -4,22 +4,22 @@ import android.text.TextUtils;
 import android.view.View;
 
 import aspect.AspectManager;
-import bw.b;
+import org.aspectj.runtime.reflect.Factory;
 import contact.adapter.handler.ContactSearchItemAInvokeB;
 import contact.adapter.handler.ContactSearchItemAInvokeC;
 import app.contact.ContactItemType;
 import app.log3.CrashReporter;
 import contact.detail.ContactDetailBase;
 import contact.detail.ContactDisplayOptions;
-import yv.a_2;
-import yv.c;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.lang.ProceedingJoinPoint;
 
 /**
  * Click listener for root rows. It reports the row's type to the listener when the row has a
  * non-empty label.
  */
 public class RootClickListener implements View.OnClickListener {
-    public static a_2.a_3 ajc$tjp_0 = null;
+    public static JoinPoint.StaticPart ajc$tjp_0 = null;
 
     static {
         // onClick reads ajc$tjp_0, so this static setup must run before any click.
@@ -42,9 +42,9 @@ public class RootClickListener implements View.OnClickListener {
     }
 
     public static void ajc$preClinit() {
-        b factory = new b("ContactSearchItemAdapter.java", RootClickListener.class);
-        ajc$tjp_0 = factory.h("method-execution",
-                factory.g("1", "onClick", "com.huawei.contact.adapter.ContactSearchItemAdapter$1",
+        Factory factory = new Factory("ContactSearchItemAdapter.java", RootClickListener.class);
+        ajc$tjp_0 = factory.makeSJP("method-execution",
+                factory.makeMethodSig("1", "onClick", "com.huawei.contact.adapter.ContactSearchItemAdapter$1",
                         "android.view.View", "v", "",
                         "void"), 170);
     }
@@ -52,7 +52,7 @@ public class RootClickListener implements View.OnClickListener {
     /**
      * The click body.
      */
-    public static final void onClickAjcMethod(RootClickListener rootClickListener, View v, a_2 joinPoint) {
+    public static final void onClickAjcMethod(RootClickListener rootClickListener, View v, JoinPoint joinPoint) {
         int pos = rootClickListener.holder.getBindingAdapterPosition();
         // -1 means the holder is not bound to an adapter position at the moment, so there is no
         // item to read and the click is dropped.
@@ -79,12 +79,12 @@ public class RootClickListener implements View.OnClickListener {
     }
 
     // Runs the click body through the nested advice, unlinking the closure afterwards.
-    public static final void onClickAroundAdvice(RootClickListener rootClickListener, View v, a_2 joinPoint)
+    public static final void onClickAroundAdvice(RootClickListener rootClickListener, View v, JoinPoint joinPoint)
             throws Throwable {
         AspectManager aspectManager = AspectManager.getInstance();
         Object[] args = {rootClickListener, v, joinPoint};
-        aw.a_2 closure = new ContactSearchItemAInvokeB(args);
-        c proceedingJoinPoint = closure.c(69648);
+        org.aspectj.runtime.internal.AroundClosure closure = new ContactSearchItemAInvokeB(args);
+        ProceedingJoinPoint proceedingJoinPoint = closure.c(69648);
         try {
             aspectManager.executeNested(proceedingJoinPoint);
             closure.e();
@@ -98,11 +98,11 @@ public class RootClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         try {
-            a_2 makeJP = b.c(ajc$tjp_0, this, this, v);
+            JoinPoint makeJP = Factory.makeJP(ajc$tjp_0, this, this, v);
             AspectManager aspectManager = AspectManager.getInstance();
             Object[] args = {this, v, makeJP};
-            aw.a_2 closure = new ContactSearchItemAInvokeC(args);
-            c proceedingJoinPoint = closure.c(69648);
+            org.aspectj.runtime.internal.AroundClosure closure = new ContactSearchItemAInvokeC(args);
+            ProceedingJoinPoint proceedingJoinPoint = closure.c(69648);
             try {
                 aspectManager.execute(proceedingJoinPoint);
                 closure.e();

@@ -5,7 +5,7 @@ import android.view.View;
 
 import aspect.AspectManager;
 
-import bw.b;
+import org.aspectj.runtime.reflect.Factory;
 
 import closure.RootItemClickClosure;
 import closure.RootItemInnerClickClosure;
@@ -16,8 +16,8 @@ import app.contact.ContactItemType;
 
 import app.log3.CrashReporter;
 
-import yv.a_2;
-import yv.c;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.lang.ProceedingJoinPoint;
 
 /**
  * Click handler for root ("show all") rows. onClick hands the call to AspectManager.aroundClick,
@@ -29,7 +29,7 @@ public class RootItemClickListener implements View.OnClickListener {
         initSignature();
     }
 
-    public static a_2.a_3 methodSignature;
+    public static JoinPoint.StaticPart methodSignature;
     public final AddContactListItemAdapter adapter;
     public final AddContactListItemAdapter.AddContactListRootViewHolder holder;
     public final int type;
@@ -45,16 +45,16 @@ public class RootItemClickListener implements View.OnClickListener {
      * Runs once from the static initializer, so methodSignature is set before any onClick.
      */
     public static void initSignature() {
-        b makeJP =
-                new b("AddContactListItemAdapter.java", RootItemClickListener.class);
-        methodSignature = makeJP.h("method-execution",
-                makeJP.g("1", "onClick",
+        Factory makeJP =
+                new Factory("AddContactListItemAdapter.java", RootItemClickListener.class);
+        methodSignature = makeJP.makeSJP("method-execution",
+                makeJP.makeMethodSig("1", "onClick",
                         "com.huawei.contact.adapter.AddContactListItemAdapter$1",
                         "android.view.View", "v", "", "void"), 200);
     }
 
     public static final void onClickBody(RootItemClickListener rootItemClickListener,
-            View view, a_2 joinPoint) {
+            View view, JoinPoint joinPoint) {
         int position = rootItemClickListener.holder.getBindingAdapterPosition();
         // -1 is RecyclerView.NO_POSITION: the holder no longer maps to an item.
         if (-1 == position) {
@@ -77,11 +77,11 @@ public class RootItemClickListener implements View.OnClickListener {
      * Routes through aroundInnerClick instead of aroundClick, with the inner closure.
      */
     public static final void onClickAdvice(
-            RootItemClickListener rootItemClickListener, View view, a_2 joinPoint) throws Throwable {
+            RootItemClickListener rootItemClickListener, View view, JoinPoint joinPoint) throws Throwable {
         AspectManager aspect = AspectManager.aspectOf();
         Object[] args = {rootItemClickListener, view, joinPoint};
-        aw.a_2 closure = new RootItemInnerClickClosure(args);
-        c proceedingJoinPoint = closure.c(69648);
+        org.aspectj.runtime.internal.AroundClosure closure = new RootItemInnerClickClosure(args);
+        ProceedingJoinPoint proceedingJoinPoint = closure.c(69648);
         try {
             aspect.aroundInnerClick(proceedingJoinPoint);
         } finally {
@@ -96,11 +96,11 @@ public class RootItemClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         try {
-            a_2 joinPoint = b.c(methodSignature, this, this, view);
+            JoinPoint joinPoint = Factory.makeJP(methodSignature, this, this, view);
             AspectManager aspect = AspectManager.aspectOf();
             Object[] args = {this, view, joinPoint};
-            aw.a_2 closure = new RootItemClickClosure(args);
-            c proceedingJoinPoint = closure.c(69648);
+            org.aspectj.runtime.internal.AroundClosure closure = new RootItemClickClosure(args);
+            ProceedingJoinPoint proceedingJoinPoint = closure.c(69648);
             try {
                 aspect.aroundClick(proceedingJoinPoint);
             } finally {

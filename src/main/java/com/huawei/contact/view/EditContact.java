@@ -16,7 +16,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import bw.JoinPointFactory;
+import org.aspectj.runtime.reflect.Factory;
 
 import com.huawei.contact.model.ContactDetailModel;
 import com.huawei.contact.util.ContactUtil;
@@ -42,7 +42,7 @@ import app.log3.CrashReporter;
 
 import app.config5.SiteType;
 
-import yv.JoinPoint;
+import org.aspectj.lang.JoinPoint;
 
 public class EditContact extends FrameLayout implements View.OnClickListener {
     private static final String TAG = EditContact.class.getSimpleName();
@@ -174,9 +174,9 @@ public class EditContact extends FrameLayout implements View.OnClickListener {
     }
 
     private static void initJoinPoints() {
-        JoinPointFactory factory = new JoinPointFactory("EditContact.java", EditContact.class);
-        onClickJoinPoint = factory.makeStaticPart("method-execution",
-                factory.makeMethodSignature("1", "onClick", "com.huawei.contact.view.EditContact",
+        Factory factory = new Factory("EditContact.java", EditContact.class);
+        onClickJoinPoint = factory.makeSJP("method-execution",
+                factory.makeMethodSig("1", "onClick", "com.huawei.contact.view.EditContact",
                         "android.view.View", "v", "", "void"), 288);
     }
 
@@ -261,7 +261,7 @@ public class EditContact extends FrameLayout implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         try {
-            JoinPoint joinPoint = JoinPointFactory.makeJoinPoint(onClickJoinPoint, this, this, v);
+            JoinPoint joinPoint = Factory.makeJP(onClickJoinPoint, this, this, v);
             AspectManager aspect = AspectManager.aspectOf();
             Object[] args = {this, v, joinPoint};
             aspect.aroundClick(new EditContactCall(args).linkClosureAndJoinPoint(69648));

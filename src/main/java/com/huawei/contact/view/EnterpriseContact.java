@@ -63,7 +63,7 @@ import org.json.JSONException;
 
 public class EnterpriseContact extends FrameLayout implements View.OnClickListener {
     public static final String TAG = EnterpriseContact.class.getSimpleName(); // 日志tag
-    public static yv.a_2.a_3 joinPoint; // onClick切面的静态连接点
+    public static org.aspectj.lang.JoinPoint.StaticPart joinPoint; // onClick切面的静态连接点
 
     static {
         // The join point has to exist before the first onClick, so it is set up when the class
@@ -878,10 +878,10 @@ public class EnterpriseContact extends FrameLayout implements View.OnClickListen
     public void onClick(View view) {
         try {
             // The click goes through AspectManager.aroundClick, which leads to handleClick.
-            yv.a_2 joinPoint = bw.b.c(EnterpriseContact.joinPoint, this, this, view);
+            org.aspectj.lang.JoinPoint joinPoint = org.aspectj.runtime.reflect.Factory.makeJP(EnterpriseContact.joinPoint, this, this, view);
             AspectManager aspectManager = AspectManager.getInstance();
-            aw.a_2 closure = new EnterpriseContactBindCall(new Object[] {this, view, joinPoint});
-            yv.c proceedingJoinPoint = closure.c(69648);
+            org.aspectj.runtime.internal.AroundClosure closure = new EnterpriseContactBindCall(new Object[] {this, view, joinPoint});
+            org.aspectj.lang.ProceedingJoinPoint proceedingJoinPoint = closure.c(69648);
             try {
                 aspectManager.aroundClick(proceedingJoinPoint);
             } finally {
@@ -895,7 +895,7 @@ public class EnterpriseContact extends FrameLayout implements View.OnClickListen
     }
 
     // 处理点击方法：点击联系人搜索按钮和返回按钮时进行操作，或者是点击部门选择按钮时进行操作
-    public static final void handleClick(EnterpriseContact enterpriseContact, View view, yv.a_2 joinPoint) {
+    public static final void handleClick(EnterpriseContact enterpriseContact, View view, org.aspectj.lang.JoinPoint joinPoint) {
         BaseActivity activity = enterpriseContact.activity;
         if (activity != null) {
             activity.hideSoftInput();
@@ -917,12 +917,12 @@ public class EnterpriseContact extends FrameLayout implements View.OnClickListen
     }
 
     // 处理点击事件：再经一层切面后执行handleClick
-    public static final void handleClickAdvice(EnterpriseContact enterpriseContact, View view, yv.a_2 joinPoint) {
+    public static final void handleClickAdvice(EnterpriseContact enterpriseContact, View view, org.aspectj.lang.JoinPoint joinPoint) {
         try {
             AspectManager aspectManager = AspectManager.getInstance();
-            aw.a_2 closure = new EnterpriseContactUnbindCall(
+            org.aspectj.runtime.internal.AroundClosure closure = new EnterpriseContactUnbindCall(
                 new Object[] {enterpriseContact, view, joinPoint});
-            yv.c proceedingJoinPoint = closure.c(69648);
+            org.aspectj.lang.ProceedingJoinPoint proceedingJoinPoint = closure.c(69648);
             try {
                 // Second around-advice layer before handleClick runs.
                 aspectManager.aroundClickInner(proceedingJoinPoint);
@@ -936,8 +936,8 @@ public class EnterpriseContact extends FrameLayout implements View.OnClickListen
 
     // 初始化onClick切面的静态连接点
     public static void initJoinPoints() {
-        bw.b factory =
-                new bw.b("EnterpriseContact.java", EnterpriseContact.class);
+        org.aspectj.runtime.reflect.Factory factory =
+                new org.aspectj.runtime.reflect.Factory("EnterpriseContact.java", EnterpriseContact.class);
         EnterpriseContact.joinPoint =
                 factory.h("method-execution",
                         factory.g("1", "onClick",

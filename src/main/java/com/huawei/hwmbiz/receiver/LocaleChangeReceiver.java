@@ -5,7 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 
-import weaving.JoinPointFactory;
+import org.aspectj.runtime.reflect.Factory;
 
 import com.huawei.hwmsdk.NativeSDK;
 
@@ -22,7 +22,7 @@ import aspects.AspectManager;
 
 import locale.LocaleChangeListener;
 
-import joinpoint.JoinPoint;
+import org.aspectj.lang.JoinPoint;
 
 /**
  * A single process-wide receiver for locale broadcasts. The CopyOnWriteArrayList lets notification
@@ -31,8 +31,8 @@ import joinpoint.JoinPoint;
 public class LocaleChangeReceiver extends BroadcastReceiver {
     public static final String TAG = LocaleChangeReceiver.class.getSimpleName();
     public final CopyOnWriteArrayList<LocaleChangeListener> listeners;
-    public static JoinPoint.JoinPointStaticPart registerReceiverStaticPart;
-    public static JoinPoint.JoinPointStaticPart unregisterReceiverStaticPart;
+    public static JoinPoint.StaticPart registerReceiverStaticPart;
+    public static JoinPoint.StaticPart unregisterReceiverStaticPart;
 
     /**
      * Holder idiom: the instance is created on first getInstance call, and class loading makes
@@ -60,7 +60,7 @@ public class LocaleChangeReceiver extends BroadcastReceiver {
         IntentFilter filter = new IntentFilter("android.intent.action.LOCALE_CHANGED");
         LocaleChangeReceiver receiver = InstanceHolder.getInstance();
         // Let the registration aspect observe the call before the receiver is registered
-        JoinPoint joinPoint = JoinPointFactory.createJoinPoint(registerReceiverStaticPart, null, context, receiver, filter);
+        JoinPoint joinPoint = Factory.makeJP(registerReceiverStaticPart, null, context, receiver, filter);
         AspectManager.aspectOf().onRegisterReceiver(joinPoint);
         context.registerReceiver(receiver, filter);
     }
@@ -96,8 +96,8 @@ public class LocaleChangeReceiver extends BroadcastReceiver {
     }
 
     public static void initJoinPointStaticParts() {
-        JoinPointFactory factory = new JoinPointFactory("LocaleChangeReceiver.java", LocaleChangeReceiver.class);
-        registerReceiverStaticPart = factory.createStaticPart("method-call", factory.createMethodSignature("401", "registerReceiver", "android.content.Context", "android.content.BroadcastReceiver:android.content.IntentFilter", "arg0:arg1", "", "android.content.Intent"), 41);
-        unregisterReceiverStaticPart = factory.createStaticPart("method-call", factory.createMethodSignature("401", "unregisterReceiver", "android.content.Context", "android.content.BroadcastReceiver", "arg0", "", "void"), 51);
+        Factory factory = new Factory("LocaleChangeReceiver.java", LocaleChangeReceiver.class);
+        registerReceiverStaticPart = factory.makeSJP("method-call", factory.makeMethodSig("401", "registerReceiver", "android.content.Context", "android.content.BroadcastReceiver:android.content.IntentFilter", "arg0:arg1", "", "android.content.Intent"), 41);
+        unregisterReceiverStaticPart = factory.makeSJP("method-call", factory.makeMethodSig("401", "unregisterReceiver", "android.content.Context", "android.content.BroadcastReceiver", "arg0", "", "void"), 51);
     }
 }

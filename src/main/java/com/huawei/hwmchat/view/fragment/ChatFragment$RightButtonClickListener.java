@@ -6,13 +6,13 @@ import app.aspect.AspectManager;
 import app.chat2.ChatFragmentRightClickInnerInvoker;
 import app.chat2.ChatFragmentRightClickInvoker;
 
-import bw.b;
+import org.aspectj.runtime.reflect.Factory;
 
-import yv.a_2;
-import yv.c;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.lang.ProceedingJoinPoint;
 
 public class ChatFragment$RightButtonClickListener implements View.OnClickListener {
-    public static a_2.a_3 joinPoint;
+    public static JoinPoint.StaticPart joinPoint;
 
     public final ChatFragment fragment;
 
@@ -23,7 +23,7 @@ public class ChatFragment$RightButtonClickListener implements View.OnClickListen
     /**
      * Forwards to onRightClick only when a callback is set on the owning fragment.
      */
-    public static final void handleRightClick(ChatFragment$RightButtonClickListener listener, View view, a_2 point) {
+    public static final void handleRightClick(ChatFragment$RightButtonClickListener listener, View view, JoinPoint point) {
         if (listener.fragment.callback != null) {
             listener.fragment.callback.onRightClick();
         }
@@ -34,9 +34,9 @@ public class ChatFragment$RightButtonClickListener implements View.OnClickListen
     }
 
     public static void initJoinPoints() {
-        b factory = new b("ChatFragment.java",
+        Factory factory = new Factory("ChatFragment.java",
             ChatFragment$RightButtonClickListener.class);
-        joinPoint = factory.h("method-execution", factory.g("1", "onClick",
+        joinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick",
             "com.huawei.hwmchat.view.fragment.ChatFragment$1",
             "android.view.View", "v", "", "void"), 186);
     }
@@ -45,12 +45,12 @@ public class ChatFragment$RightButtonClickListener implements View.OnClickListen
      * Nested variant that goes through aroundNestedClick instead of aroundClick. The closure call
      * after it runs on both the normal and the failure path before returning or rethrowing.
      */
-    public static final void proceedRightClick(ChatFragment$RightButtonClickListener listener, View view, a_2 point)
+    public static final void proceedRightClick(ChatFragment$RightButtonClickListener listener, View view, JoinPoint point)
         throws Throwable {
         AspectManager aspect = AspectManager.aspectOf();
         Object[] args = {listener, view, point};
-        aw.a_2 closure = new ChatFragmentRightClickInnerInvoker(args);
-        c proceedingPoint = closure.c(69648);
+        org.aspectj.runtime.internal.AroundClosure closure = new ChatFragmentRightClickInnerInvoker(args);
+        ProceedingJoinPoint proceedingPoint = closure.c(69648);
         try {
             aspect.aroundNestedClick(proceedingPoint);
             closure.e();
@@ -64,11 +64,11 @@ public class ChatFragment$RightButtonClickListener implements View.OnClickListen
     @Override
     public void onClick(View view) {
         try {
-            a_2 point = b.c(joinPoint, this, this, view);
+            JoinPoint point = Factory.makeJP(joinPoint, this, this, view);
             AspectManager aspect = AspectManager.aspectOf();
             Object[] args = {this, view, point};
-            aw.a_2 closure = new ChatFragmentRightClickInvoker(args);
-            c proceedingPoint = closure.c(69648);
+            org.aspectj.runtime.internal.AroundClosure closure = new ChatFragmentRightClickInvoker(args);
+            ProceedingJoinPoint proceedingPoint = closure.c(69648);
             try {
                 // The closure call after aroundClick runs whether it returns or throws; a failure
                 // is then rethrown, unwrapped through sneakyThrow.

@@ -5,9 +5,9 @@ import android.view.View;
 import app.aspect.AspectManager;
 import app.chat2.ChatFragmentSelectClickInvoker;
 
-import bw.b;
+import org.aspectj.runtime.reflect.Factory;
 
-import yv.a_2;
+import org.aspectj.lang.JoinPoint;
 
 // 跳转选择参会人
 public class ChatFragment$SelectClickListener implements View.OnClickListener {
@@ -15,7 +15,7 @@ public class ChatFragment$SelectClickListener implements View.OnClickListener {
     /**
      * Built once in the static block and passed to every onClick through AspectManager.
      */
-    public static a_2.a_3 joinPoint;
+    public static JoinPoint.StaticPart joinPoint;
 
     public final ChatFragment fragment;
 
@@ -26,7 +26,7 @@ public class ChatFragment$SelectClickListener implements View.OnClickListener {
     /**
      * Forwards to onSelectClick only when a callback is set; otherwise the tap does nothing.
      */
-    public static final void handleSelectClick(ChatFragment$SelectClickListener listener, View view, a_2 point) {
+    public static final void handleSelectClick(ChatFragment$SelectClickListener listener, View view, JoinPoint point) {
         if (listener.fragment.callback != null) {
             listener.fragment.callback.onSelectClick();
         }
@@ -37,9 +37,9 @@ public class ChatFragment$SelectClickListener implements View.OnClickListener {
     }
 
     public static void initJoinPoints() {
-        b factory = new b("ChatFragment.java",
+        Factory factory = new Factory("ChatFragment.java",
             ChatFragment$SelectClickListener.class);
-        joinPoint = factory.h("method-execution", factory.g("1", "onClick",
+        joinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick",
             "com.huawei.hwmchat.view.fragment.ChatFragment$10",
             "android.view.View", "v", "", "void"), 475);
     }
@@ -49,10 +49,10 @@ public class ChatFragment$SelectClickListener implements View.OnClickListener {
         try {
             // The click goes through AspectManager.aroundClick; checked exceptions are rethrown
             // unwrapped by sneakyThrow.
-            a_2 point = b.c(joinPoint, this, this, view);
+            JoinPoint point = Factory.makeJP(joinPoint, this, this, view);
             AspectManager aspect = AspectManager.aspectOf();
             Object[] args = {this, view, point};
-            aspect.aroundClick(new ChatFragmentSelectClickInvoker(args).linkJoinPoint(69648));
+            aspect.aroundClick(new ChatFragmentSelectClickInvoker(args).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             throw sneakyThrow(throwable);
         }

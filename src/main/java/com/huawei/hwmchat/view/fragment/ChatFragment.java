@@ -39,7 +39,7 @@ import app.branotia.UsgConfigImpl;
 import app.toast.ToastBuilder;
 import app.util3.ScreenLayoutUtils;
 
-import bw.b;
+import org.aspectj.runtime.reflect.Factory;
 
 import chat.presenter.ChatPresenter;
 import chat.view.ChatListView;
@@ -66,7 +66,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import yv.a_2;
+import org.aspectj.lang.JoinPoint;
 
 /**
  * 类简述：chat fragment
@@ -852,7 +852,7 @@ public class ChatFragment extends Fragment implements ChatListView, View.OnClick
         }
     }
 
-    public static a_2.a_3 joinPointSignature;
+    public static JoinPoint.StaticPart joinPointSignature;
 
     static {
         initJoinPoints();
@@ -862,8 +862,8 @@ public class ChatFragment extends Fragment implements ChatListView, View.OnClick
      * Builds the static onClick join point once, when the class loads.
      */
     public static void initJoinPoints() {
-        b factory = new b("ChatFragment.java", ChatFragment.class);
-        joinPointSignature = factory.h("method-execution", factory.g("1", "onClick",
+        Factory factory = new Factory("ChatFragment.java", ChatFragment.class);
+        joinPointSignature = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick",
             "com.huawei.hwmchat.view.fragment.ChatFragment",
             "android.view.View", "view", "", "void"), 237);
     }
@@ -874,10 +874,10 @@ public class ChatFragment extends Fragment implements ChatListView, View.OnClick
             // Clicks pass through AspectManager.aroundClick with this fragment, the view and the
             // join point. dispatchClick takes the same three arguments, and sneakyThrow rethrows
             // any checked Throwable unwrapped.
-            a_2 joinPoint = b.c(joinPointSignature, this, this, view);
+            JoinPoint joinPoint = Factory.makeJP(joinPointSignature, this, this, view);
             AspectManager aspect = AspectManager.aspectOf();
             Object[] args = {this, view, joinPoint};
-            aspect.aroundClick(new ChatFragmentRefreshInvoker(args).linkJoinPoint(69648));
+            aspect.aroundClick(new ChatFragmentRefreshInvoker(args).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             throw sneakyThrow(throwable);
         }
@@ -887,7 +887,7 @@ public class ChatFragment extends Fragment implements ChatListView, View.OnClick
      * Routes clicks by view ID. The back view and the landscape empty view both call onBackClick.
      * A tap on the input is forwarded only in landscape.
      */
-    public static final void dispatchClick(ChatFragment fragment, View view, a_2 joinPoint) {
+    public static final void dispatchClick(ChatFragment fragment, View view, JoinPoint joinPoint) {
         int id = view.getId();
         if (id == R.id.et_txt_input) {
             if (fragment.inputEditText != null && fragment.getResources().getConfiguration().orientation

@@ -18,9 +18,9 @@ import app.chat2.MeetingChatSelectAttendeeInvoker;
 
 import aspect.AspectManager;
 
-import joinpoint.JoinPoint;
+import org.aspectj.lang.JoinPoint;
 
-import weaving.JoinPointFactory;
+import org.aspectj.runtime.reflect.Factory;
 
 /**
  * Meeting attendee list. Item clicks pass through the aspect advice before reaching
@@ -35,7 +35,7 @@ public class MeetingChatSelectFragment extends BaseListFragment implements Priva
     }
 
     public static void initJoinPoints() {
-        JoinPointFactory factory = new JoinPointFactory("MeetingChatSelectFragment.java", MeetingChatSelectFragment.class);
+        Factory factory = new Factory("MeetingChatSelectFragment.java", MeetingChatSelectFragment.class);
         // Join point describing onItemClicked. It is built once at class load and reused for every
         // click.
         itemClickedStaticPart = factory.makeSJP("method-execution",
@@ -75,7 +75,7 @@ public class MeetingChatSelectFragment extends BaseListFragment implements Priva
     public void onItemClicked(AttendeeInfo item) {
         try {
             // Runs the click handling through the aspect advice
-            JoinPoint joinPoint = JoinPointFactory.makeJP(itemClickedStaticPart, this, this, item);
+            JoinPoint joinPoint = Factory.makeJP(itemClickedStaticPart, this, this, item);
             AspectManager.aspectOf().aroundClick(
                     new MeetingChatSelectAttendeeInvoker(new Object[] {this, item, joinPoint}).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {

@@ -6,9 +6,9 @@ import app.chat2.PrivateChatSelectEmptyClickInvoker;
 
 import aspect.AspectManager;
 
-import joinpoint.JoinPoint;
+import org.aspectj.lang.JoinPoint;
 
-import weaving.JoinPointFactory;
+import org.aspectj.runtime.reflect.Factory;
 
 /**
  * Empty area handler. The click goes through the aspect advice, and onClickAroundBody then
@@ -35,7 +35,7 @@ public class PrivateChatSelectFragment$EmptyClickListener implements View.OnClic
     }
 
     public static void initJoinPoints() {
-        JoinPointFactory factory = new JoinPointFactory("PrivateChatSelectFragment.java",
+        Factory factory = new Factory("PrivateChatSelectFragment.java",
                 PrivateChatSelectFragment$EmptyClickListener.class);
         // Join point describing onClick. It is built once at class load and reused for every
         // click.
@@ -48,7 +48,7 @@ public class PrivateChatSelectFragment$EmptyClickListener implements View.OnClic
     public void onClick(View v) {
         try {
             // Runs the click handling through the aspect advice
-            JoinPoint joinPoint = JoinPointFactory.makeJP(clickStaticPart, this, this, v);
+            JoinPoint joinPoint = Factory.makeJP(clickStaticPart, this, this, v);
             AspectManager.aspectOf().aroundClick(
                     new PrivateChatSelectEmptyClickInvoker(new Object[] {this, v, joinPoint}).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {

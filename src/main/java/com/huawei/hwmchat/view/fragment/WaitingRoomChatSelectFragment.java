@@ -11,9 +11,9 @@ import app.chat2.WaitingRoomChatSelectAttendeeInvoker;
 
 import aspect.AspectManager;
 
-import joinpoint.JoinPoint;
+import org.aspectj.lang.JoinPoint;
 
-import weaving.JoinPointFactory;
+import org.aspectj.runtime.reflect.Factory;
 
 /**
  * Waiting room attendee list. Item clicks pass through the aspect advice before reaching
@@ -29,7 +29,7 @@ public class WaitingRoomChatSelectFragment extends BaseListFragment implements P
     }
 
     public static void initJoinPoints() {
-        JoinPointFactory factory = new JoinPointFactory("WaitingRoomChatSelectFragment.java",
+        Factory factory = new Factory("WaitingRoomChatSelectFragment.java",
                 WaitingRoomChatSelectFragment.class);
         // Join point describing onItemClicked. It is built once at class load and reused for every
         // click.
@@ -70,7 +70,7 @@ public class WaitingRoomChatSelectFragment extends BaseListFragment implements P
     public void onItemClicked(AttendeeInfo item) {
         try {
             // Runs the click handling through the aspect advice
-            JoinPoint joinPoint = JoinPointFactory.makeJP(itemClickedStaticPart, this, this, item);
+            JoinPoint joinPoint = Factory.makeJP(itemClickedStaticPart, this, this, item);
             AspectManager.aspectOf().aroundClick(
                     new WaitingRoomChatSelectAttendeeInvoker(new Object[] {this, item, joinPoint}).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {

@@ -35,13 +35,13 @@ import app.conference.util.AppUtils;
 import app.dialog2.ConfUIConfig;
 import app.log3.CrashReporter;
 import app.util3.ScreenLayoutUtils;
-import aopruntime.JoinPointFactory;
+import org.aspectj.runtime.reflect.Factory;
 import conf.chat.ChatItemType;
 import conf.chat.ChatMessage;
 import conf.ui.PrivateChatManager;
 import aspect.AspectManager;
 import toolbar.ToolbarStateEvent;
-import aop.JoinPoint;
+import org.aspectj.lang.JoinPoint;
 
 import java.util.List;
 
@@ -462,9 +462,9 @@ public class BulletScreenLayout extends LinearLayout implements View.OnClickList
     @Override
     public void onClick(View view) {
         try {
-            JoinPoint task = JoinPointFactory.makeJoinPoint(joinPoint, this, this, view);
+            JoinPoint task = Factory.makeJP(joinPoint, this, this, view);
             AspectManager.getInstance().handleClick(
-                    new BulletScreenLayoutTask(new Object[]{this, view, task}).linkJoinPoint(69648));
+                    new BulletScreenLayoutTask(new Object[]{this, view, task}).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             throw rethrow(throwable);
         }
@@ -477,15 +477,15 @@ public class BulletScreenLayout extends LinearLayout implements View.OnClickList
     /**
      * Assigned in the static initializer, so it is set before any instance can receive a click.
      */
-    public static JoinPoint.JoinPointStaticPart joinPoint = null;
+    public static JoinPoint.StaticPart joinPoint = null;
 
     static {
         initJoinPoints();
     }
 
     public static void initJoinPoints() {
-        JoinPointFactory jpFactory = new JoinPointFactory("BulletScreenLayout.java", BulletScreenLayout.class);
-        BulletScreenLayout.joinPoint = jpFactory.makeStaticPart("method-execution", jpFactory.makeMethodSignature("1", "onClick", "com.huawei.hwmchat.view.widget.BulletScreenLayout", "android.view.View", "v", "", "void"), 235);
+        Factory jpFactory = new Factory("BulletScreenLayout.java", BulletScreenLayout.class);
+        BulletScreenLayout.joinPoint = jpFactory.makeSJP("method-execution", jpFactory.makeMethodSig("1", "onClick", "com.huawei.hwmchat.view.widget.BulletScreenLayout", "android.view.View", "v", "", "void"), 235);
     }
 
     // Body of onClick, run through the click aspect.

@@ -379,10 +379,10 @@ public class ChatInputAndSendView extends LinearLayout implements View.OnClickLi
     @Override
     public void onClick(View view) {
         try {
-            yv.a_2 joinPoint = bw.b.c(clickJoinPoint, this, this, view);
+            org.aspectj.lang.JoinPoint joinPoint = org.aspectj.runtime.reflect.Factory.makeJP(clickJoinPoint, this, this, view);
             AspectManager aspectManager = AspectManager.aspectOf();
             Object[] args = {this, view, joinPoint};
-            aspectManager.onViewClicked(new ChatInputSendTask(args).b(69648));
+            aspectManager.onViewClicked(new ChatInputSendTask(args).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             // Rethrows the caught Throwable unchanged, including checked ones, without wrapping
             // it.
@@ -390,10 +390,10 @@ public class ChatInputAndSendView extends LinearLayout implements View.OnClickLi
         }
     }
 
-    public static yv.a_2.a_3 clickJoinPoint;
+    public static org.aspectj.lang.JoinPoint.StaticPart clickJoinPoint;
 
     public static void initJoinPoints() {
-        bw.b jpf = new bw.b("ChatInputAndSendView.java", ChatInputAndSendView.class);
+        org.aspectj.runtime.reflect.Factory jpf = new org.aspectj.runtime.reflect.Factory("ChatInputAndSendView.java", ChatInputAndSendView.class);
         clickJoinPoint = jpf.h("method-execution", jpf.g("1", "onClick", "com.huawei.hwmchat.view.widget.ChatInputAndSendView", "android.view.View", "v", "", "void"), 257);
     }
 
@@ -407,7 +407,7 @@ public class ChatInputAndSendView extends LinearLayout implements View.OnClickLi
      * Only a click on the send button leads to a send. Clicks on the container or the edit text
      * end here without further action.
      */
-    public static final void onViewClick(ChatInputAndSendView chatView, View view, yv.a_2 joinPoint) {
+    public static final void onViewClick(ChatInputAndSendView chatView, View view, org.aspectj.lang.JoinPoint joinPoint) {
         if (view == null) {
             CrashReporter.reportWarning(TAG, "view is null");
             return;

@@ -7,10 +7,10 @@ import android.view.View;
 import app.chat.ui.BulletScreenLayoutCTask;
 import app.conference.util.AppUtils;
 import app.router.Router;
-import aopruntime.JoinPointFactory;
+import org.aspectj.runtime.reflect.Factory;
 import com.huawei.hwmsdk.R;
 import aspect.AspectManager;
-import aop.JoinPoint;
+import org.aspectj.lang.JoinPoint;
 
 /**
  * Click action for the forbidden-chat bubble. It holds a strong reference to the layout it hides.
@@ -26,9 +26,9 @@ public class GoConfMsgClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         try {
-            JoinPoint task = JoinPointFactory.makeJoinPoint(joinPoint, this, this, v);
+            JoinPoint task = Factory.makeJP(joinPoint, this, this, v);
             AspectManager.getInstance().handleClick(
-                    new BulletScreenLayoutCTask(new Object[]{this, v, task}).linkJoinPoint(69648));
+                    new BulletScreenLayoutCTask(new Object[]{this, v, task}).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             // Checked exceptions pass through unwrapped, the same as in
             // BulletScreenLayout.onClick.
@@ -36,15 +36,15 @@ public class GoConfMsgClickListener implements View.OnClickListener {
         }
     }
 
-    public static JoinPoint.JoinPointStaticPart joinPoint = null;
+    public static JoinPoint.StaticPart joinPoint = null;
 
     static {
         initJoinPoints();
     }
 
     public static void initJoinPoints() {
-        JoinPointFactory jpFactory = new JoinPointFactory("BulletScreenLayout.java", GoConfMsgClickListener.class);
-        GoConfMsgClickListener.joinPoint = jpFactory.makeStaticPart("method-execution", jpFactory.makeMethodSignature("1", "onClick", "com.huawei.hwmchat.view.widget.BulletScreenLayout$3", "android.view.View", "v", "", "void"), 435);
+        Factory jpFactory = new Factory("BulletScreenLayout.java", GoConfMsgClickListener.class);
+        GoConfMsgClickListener.joinPoint = jpFactory.makeSJP("method-execution", jpFactory.makeMethodSig("1", "onClick", "com.huawei.hwmchat.view.widget.BulletScreenLayout$3", "android.view.View", "v", "", "void"), 435);
     }
 
     // Body of onClick, run through the click aspect: opens the conference message page.

@@ -2,9 +2,9 @@ package com.huawei.velsaren.presentation.adapter;
 
 import android.view.View;
 
-import weaving.JoinPointFactory;
+import org.aspectj.runtime.reflect.Factory;
 
-import aop.JoinPoint;
+import org.aspectj.lang.JoinPoint;
 
 import closure.DeleteClickInvocation;
 
@@ -28,10 +28,10 @@ public class NorneRioAdapter$DeleteClickListener implements View.OnClickListener
     }
 
     public static void initJoinPointStaticParts() {
-        JoinPointFactory factory = new JoinPointFactory("NorneRioAdapter.java",
+        Factory factory = new Factory("NorneRioAdapter.java",
                 NorneRioAdapter$DeleteClickListener.class);
-        onClickStaticPart = factory.makeStaticPart("method-execution",
-                factory.makeMethodSignature("1", "onClick", "com.huawei.velsaren.presentation.adapter.NorneRioAdapter$2",
+        onClickStaticPart = factory.makeSJP("method-execution",
+                factory.makeMethodSig("1", "onClick", "com.huawei.velsaren.presentation.adapter.NorneRioAdapter$2",
                         "android.view.View", "v", "", "void"), 89);
     }
 
@@ -47,10 +47,10 @@ public class NorneRioAdapter$DeleteClickListener implements View.OnClickListener
     @Override
     public void onClick(View v) {
         try {
-            JoinPoint joinPoint = JoinPointFactory.makeJoinPoint(onClickStaticPart, this, this, v);
+            JoinPoint joinPoint = Factory.makeJP(onClickStaticPart, this, this, v);
             AspectManager aspect = AspectManager.getInstance();
             Object[] args = {this, v, joinPoint};
-            aspect.aroundClick(new DeleteClickInvocation(args).linkJoinPoint(69648));
+            aspect.aroundClick(new DeleteClickInvocation(args).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             // Rethrows the aspect's exception as it is, without a checked wrapper.
             throw sneakyThrow(throwable);

@@ -18,7 +18,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import weaving.JoinPointFactory;
+import org.aspectj.runtime.reflect.Factory;
 
 import com.huawei.velsaren.presentation.model.NorneRioItem;
 import com.huawei.hwmsdk.R;
@@ -30,7 +30,7 @@ import prinovia.NorneRioPresenter;
 import java.util.ArrayList;
 import java.util.List;
 
-import aop.JoinPoint;
+import org.aspectj.lang.JoinPoint;
 
 import closure.ItemClickInvocation;
 
@@ -95,11 +95,11 @@ public class NorneRioAdapter extends RecyclerView.Adapter<NorneRioAdapter.Virtua
     // Runs onItemClickBody through the click aspect.
     public final void onItemClick(VirtualHolder virtualHolder, View v) {
         try {
-            JoinPoint joinPoint = JoinPointFactory.makeJoinPoint(onItemClickStaticPart, this, this, virtualHolder, v);
+            JoinPoint joinPoint = Factory.makeJP(onItemClickStaticPart, this, this, virtualHolder, v);
             AspectManager aspect = AspectManager.getInstance();
             // Packed in the same order as onItemClickBody's parameters.
             Object[] args = {this, virtualHolder, v, joinPoint};
-            aspect.aroundClick(new ItemClickInvocation(args).linkJoinPoint(69648));
+            aspect.aroundClick(new ItemClickInvocation(args).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             // Rethrows whatever aroundClick throws without wrapping it, checked or not.
             throw sneakyThrow(throwable);
@@ -333,9 +333,9 @@ public class NorneRioAdapter extends RecyclerView.Adapter<NorneRioAdapter.Virtua
      * Runs once, from the static initializer, before any click can build a join point.
      */
     public static void initJoinPointStaticParts() {
-        JoinPointFactory factory = new JoinPointFactory("NorneRioAdapter.java", NorneRioAdapter.class);
-        onItemClickStaticPart = factory.makeStaticPart("method-execution",
-                factory.makeMethodSignature("2", "onItemClick", "com.huawei.velsaren.presentation.adapter.NorneRioAdapter",
+        Factory factory = new Factory("NorneRioAdapter.java", NorneRioAdapter.class);
+        onItemClickStaticPart = factory.makeSJP("method-execution",
+                factory.makeMethodSig("2", "onItemClick", "com.huawei.velsaren.presentation.adapter.NorneRioAdapter",
                         "com.huawei.velsaren.presentation.adapter.NorneRioAdapter$VirtualHolder:android.view.View",
                         "virtualHolder:view1", "", "void"), 123);
     }

@@ -4,18 +4,18 @@ import android.view.View;
 
 import aop.ClickAspect;
 
-import bw.b;
+import org.aspectj.runtime.reflect.Factory;
 
 import closure.ClickClosure;
 
-import yv.a_2;
+import org.aspectj.lang.JoinPoint;
 
 /**
  * Item clicks run through ClickAspect. Only onClickBody reaches the adapter's listener.
  */
 public class SelectableItemClickListener implements View.OnClickListener {
 
-    public static a_2.a_3 onClickStaticPart;
+    public static JoinPoint.StaticPart onClickStaticPart;
 
     public final SelectableItemAdapter adapter;
 
@@ -31,14 +31,14 @@ public class SelectableItemClickListener implements View.OnClickListener {
     }
 
     public static void initStaticParts() {
-        b factory;
-        onClickStaticPart = (factory = new b("SelectableItemAdapter.java", SelectableItemClickListener.class))
-            .h("method-execution",
-                factory.g("1", "onClick", "com.huawei.velsaren.presentation.adapter.SelectableItemAdapter$1",
+        Factory factory;
+        onClickStaticPart = (factory = new Factory("SelectableItemAdapter.java", SelectableItemClickListener.class))
+            .makeSJP("method-execution",
+                factory.makeMethodSig("1", "onClick", "com.huawei.velsaren.presentation.adapter.SelectableItemAdapter$1",
                     "android.view.View", "v", "", "void"), 50);
     }
 
-    public static final void onClickBody(SelectableItemClickListener clickListener, View v, a_2 joinPoint) {
+    public static final void onClickBody(SelectableItemClickListener clickListener, View v, JoinPoint joinPoint) {
         // The listener is read at click time, so setListener affects existing rows. A row that is
         // no longer bound reports RecyclerView.NO_POSITION.
         if (SelectableItemAdapter.getListener(clickListener.adapter) != null) {
@@ -51,10 +51,10 @@ public class SelectableItemClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // The click body runs through the click aspect via a closure
         try {
-            a_2 joinPoint = b.c(onClickStaticPart, this, this, v);
+            JoinPoint joinPoint = Factory.makeJP(onClickStaticPart, this, this, v);
             ClickAspect aspect = ClickAspect.aspectOf();
             Object[] args = {this, v, joinPoint};
-            aspect.aroundOnClick(new ClickClosure(args).b(69648));
+            aspect.aroundOnClick(new ClickClosure(args).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             // Any throwable from the aspect, checked ones included, propagates unchanged.
             throw rethrow(throwable);

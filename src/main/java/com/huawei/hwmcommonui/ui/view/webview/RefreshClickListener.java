@@ -3,17 +3,17 @@ package com.huawei.hwmcommonui.ui.view.webview;
 import android.view.View;
 
 import aspect.AspectManager;
-import bw.b;
+import org.aspectj.runtime.reflect.Factory;
 import app.log3.CrashReporter;
 import web.RefreshClickClosure;
 import web2.RefreshListener;
-import yv.a_2;
+import org.aspectj.lang.JoinPoint;
 
 /**
  * click listener for web refresh
  */
 public class RefreshClickListener implements View.OnClickListener {
-    public static a_2.a_3 clickJoinPoint;
+    public static JoinPoint.StaticPart clickJoinPoint;
 
     public final MobileWebViewEx owner;
 
@@ -21,7 +21,7 @@ public class RefreshClickListener implements View.OnClickListener {
         createJoinPoints();
     }
 
-    public static final void onRefreshClick(RefreshClickListener proxy, View v, a_2 joinPoint) {
+    public static final void onRefreshClick(RefreshClickListener proxy, View v, JoinPoint joinPoint) {
         CrashReporter.reportInfo(MobileWebViewEx.TAG, " tvRefresh clicked ");
         RefreshListener listener = MobileWebViewEx.getRefreshListener(proxy.owner);
         if (listener != null) {
@@ -34,9 +34,9 @@ public class RefreshClickListener implements View.OnClickListener {
     }
 
     public static void createJoinPoints() {
-        b factory = new b("MobileWebViewEx.java", RefreshClickListener.class);
-        clickJoinPoint = factory.h("method-execution",
-            factory.g("1", "onClick", "com.huawei.hwmcommonui.ui.view.webview.MobileWebViewEx$2", "android.view.View",
+        Factory factory = new Factory("MobileWebViewEx.java", RefreshClickListener.class);
+        clickJoinPoint = factory.makeSJP("method-execution",
+            factory.makeMethodSig("1", "onClick", "com.huawei.hwmcommonui.ui.view.webview.MobileWebViewEx$2", "android.view.View",
                 "v", "", "void"), 268);
     }
 
@@ -44,10 +44,10 @@ public class RefreshClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // the click body runs through the aspect's around advice
         try {
-            a_2 joinPoint = b.c(clickJoinPoint, this, this, v);
+            JoinPoint joinPoint = Factory.makeJP(clickJoinPoint, this, this, v);
             AspectManager aspectManager = AspectManager.aspectOf();
             Object[] args = {this, v, joinPoint};
-            aspectManager.aroundClick(new RefreshClickClosure(args).b(69648));
+            aspectManager.aroundClick(new RefreshClickClosure(args).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             throw sneakyThrow(throwable);
         }

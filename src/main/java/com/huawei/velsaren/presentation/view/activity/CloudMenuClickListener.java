@@ -20,16 +20,16 @@ public class CloudMenuClickListener implements View.OnClickListener {
         this.activity = activity;
     }
 
-    public static yv.a_2.a_3 ajc$tjp_0;
+    public static org.aspectj.lang.JoinPoint.StaticPart ajc$tjp_0;
 
     @Override
     public void onClick(View view) {
         try {
-            yv.a_2 joinPoint = bw.b.c(ajc$tjp_0, this, this, view);
+            org.aspectj.lang.JoinPoint joinPoint = org.aspectj.runtime.reflect.Factory.makeJP(ajc$tjp_0, this, this, view);
             AspectManager aspect = AspectManager.aspectOf();
             Object[] args = {this, view, joinPoint};
-            aw.a_2 closure = new NorneRioCHideInvoker(args);
-            yv.c proceedingJoinPoint = closure.c(69648);
+            org.aspectj.runtime.internal.AroundClosure closure = new NorneRioCHideInvoker(args);
+            org.aspectj.lang.ProceedingJoinPoint proceedingJoinPoint = closure.c(69648);
             // closure.e() runs on both the normal and the failing path before returning or
             // rethrowing.
             try {
@@ -46,7 +46,7 @@ public class CloudMenuClickListener implements View.OnClickListener {
     }
 
     public static void initTrace() {
-        bw.b factory = new bw.b("NorneRioActivity.java", CloudMenuClickListener.class);
+        org.aspectj.runtime.reflect.Factory factory = new org.aspectj.runtime.reflect.Factory("NorneRioActivity.java", CloudMenuClickListener.class);
         ajc$tjp_0 = factory.h("method-execution",
                 factory.g("1",
                         "onClick",
@@ -62,12 +62,12 @@ public class CloudMenuClickListener implements View.OnClickListener {
         initTrace();
     }
 
-    public static final void dispatchClick(CloudMenuClickListener listener, View view, yv.a_2 joinPoint)
+    public static final void dispatchClick(CloudMenuClickListener listener, View view, org.aspectj.lang.JoinPoint joinPoint)
             throws Throwable {
         AspectManager aspect = AspectManager.aspectOf();
         Object[] args = {listener, view, joinPoint};
-        aw.a_2 closure = new NorneRioCShowInvoker(args);
-        yv.c proceedingJoinPoint = closure.c(69648);
+        org.aspectj.runtime.internal.AroundClosure closure = new NorneRioCShowInvoker(args);
+        org.aspectj.lang.ProceedingJoinPoint proceedingJoinPoint = closure.c(69648);
         // Same pattern as onClick, but routed through aroundInnerClick with the show invoker.
         // closure.e() runs on both paths.
         try {
@@ -80,7 +80,7 @@ public class CloudMenuClickListener implements View.OnClickListener {
         }
     }
 
-    public static final void handleClick(CloudMenuClickListener listener, View view, yv.a_2 joinPoint) {
+    public static final void handleClick(CloudMenuClickListener listener, View view, org.aspectj.lang.JoinPoint joinPoint) {
         // The text explains how to turn the cloud background on, because the switch itself is
         // locked.
         int className = R.string.velsaren_cloud_virtual_background_open_menu_toast;

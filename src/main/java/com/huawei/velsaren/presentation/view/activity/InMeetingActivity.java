@@ -42,7 +42,7 @@ import app.confinfo.ConfMode;
 import confstate.ConfActivityManager;
 import confstate.ConfInfoCache;
 import confstate.ConfUiHelper;
-import conversion.IntBoxer;
+import org.aspectj.runtime.internal.Conversions;
 import dialog.InMeetingTopDialog;
 import dialog.SimplePromptDialog;
 import app.dialog3.ButtonConfig;
@@ -55,7 +55,7 @@ import event.ToolbarStateEvent;
 import hook.AspectManager;
 import app.conf.view2.ChatInputPopup;
 import inmeeting.InMeetingController;
-import joinpoint.JoinPoint;
+import org.aspectj.lang.JoinPoint;
 import listener.ChatTipsListener;
 import listener.IncomingListener;
 import app.meeting.listener.QosListener;
@@ -81,7 +81,7 @@ import popupmenu.PopupCallback;
 import prinovia.InMeetingPresenter;
 import conf.ui.PrivateChatManager;
 import qos.QosData;
-import reflect.JoinPointFactory;
+import org.aspectj.runtime.reflect.Factory;
 import router.ActivityTracker;
 import app.router.Router;
 import sdk.PrivateSdk;
@@ -2295,19 +2295,19 @@ public class InMeetingActivity extends InMeetingUIDelegateActivity implements Co
      * must be repeated here by hand.
      */
     public static void initJoinPoints() {
-        JoinPointFactory factory = new JoinPointFactory("InMeetingActivity.java", InMeetingActivity.class);
-        initDataStaticPart = factory.makeStaticPart("method-execution",
-                factory.makeMethodSignature("1", "initData",
+        Factory factory = new Factory("InMeetingActivity.java", InMeetingActivity.class);
+        initDataStaticPart = factory.makeSJP("method-execution",
+                factory.makeMethodSig("1", "initData",
                 "com.huawei.velsaren.presentation.view.activity.InMeetingActivity", "", "", "", "void"), 543);
-        clearStaticPart = factory.makeStaticPart("method-execution",
-                factory.makeMethodSignature("1", "clear",
+        clearStaticPart = factory.makeSJP("method-execution",
+                factory.makeMethodSig("1", "clear",
                 "com.huawei.velsaren.presentation.view.activity.InMeetingActivity", "", "", "", "void"), 675);
-        setToolbarVisibilityStaticPart = factory.makeStaticPart("method-execution",
-                factory.makeMethodSignature("1", "setToolbarVisibility",
+        setToolbarVisibilityStaticPart = factory.makeSJP("method-execution",
+                factory.makeMethodSig("1", "setToolbarVisibility",
                 "com.huawei.velsaren.presentation.view.activity.InMeetingActivity",
                 "int:boolean", "visibility:needAnimate", "", "void"), 857);
-        updateBottomTipsLayoutStaticPart = factory.makeStaticPart("method-execution",
-                factory.makeMethodSignature("1", "updateBottomTipsLayout",
+        updateBottomTipsLayoutStaticPart = factory.makeSJP("method-execution",
+                factory.makeMethodSig("1", "updateBottomTipsLayout",
                 "com.huawei.velsaren.presentation.view.activity.InMeetingActivity",
                 "boolean", "isSubtitleComponentShow", "", "void"), 2132);
     }
@@ -2599,10 +2599,10 @@ public class InMeetingActivity extends InMeetingUIDelegateActivity implements Co
     @TimeConsume(limit = 500)
     public void setToolbarVisibility(int visibility, boolean needAnimate) {
         try {
-            JoinPoint joinPoint = JoinPointFactory.makeJoinPoint(setToolbarVisibilityStaticPart, this, this,
-                    IntBoxer.intObject(visibility), IntBoxer.booleanObject(needAnimate));
+            JoinPoint joinPoint = Factory.makeJP(setToolbarVisibilityStaticPart, this, this,
+                    Conversions.intObject(visibility), Conversions.booleanObject(needAnimate));
             AspectManager aspectManager = AspectManager.getInstance();
-            Object[] args = {this, IntBoxer.intObject(visibility), IntBoxer.booleanObject(needAnimate), joinPoint};
+            Object[] args = {this, Conversions.intObject(visibility), Conversions.booleanObject(needAnimate), joinPoint};
             // This method only packages the call. The args array must keep the parameter order of
             // setToolbarVisibilityBody (activity, visibility, needAnimate, joinPoint), so changing
             // that signature means changing this array and the signature recorded in
@@ -2759,7 +2759,7 @@ public class InMeetingActivity extends InMeetingUIDelegateActivity implements Co
     @TimeConsume(limit = 500)
     public void initData() {
         try {
-            JoinPoint joinPoint = JoinPointFactory.makeJoinPoint(initDataStaticPart, this, this);
+            JoinPoint joinPoint = Factory.makeJP(initDataStaticPart, this, this);
             AspectManager aspectManager = AspectManager.getInstance();
             Object[] args = {this, joinPoint};
             // The args array mirrors initDataBody(activity, joinPoint); keep both in step if
@@ -2881,10 +2881,10 @@ public class InMeetingActivity extends InMeetingUIDelegateActivity implements Co
     @TimeConsume(limit = 500)
     public void updateBottomTipsLayout(boolean isSubtitleComponentShow) {
         try {
-            JoinPoint joinPoint = JoinPointFactory.makeJoinPoint(updateBottomTipsLayoutStaticPart, this, this,
-                    IntBoxer.booleanObject(isSubtitleComponentShow));
+            JoinPoint joinPoint = Factory.makeJP(updateBottomTipsLayoutStaticPart, this, this,
+                    Conversions.booleanObject(isSubtitleComponentShow));
             AspectManager aspectManager = AspectManager.getInstance();
-            Object[] args = {this, IntBoxer.booleanObject(isSubtitleComponentShow), joinPoint};
+            Object[] args = {this, Conversions.booleanObject(isSubtitleComponentShow), joinPoint};
             // The args array mirrors updateBottomTipsLayoutBody(activity, isSubtitleComponentShow,
             // joinPoint); keep both in step.
             aspectManager.execute(new UpdateBottomTipsLayoutClosure(args).linkClosureAndJoinPoint(69648));
@@ -3010,7 +3010,7 @@ public class InMeetingActivity extends InMeetingUIDelegateActivity implements Co
     @TimeConsume(limit = 500)
     public void clear() {
         try {
-            JoinPoint joinPoint = JoinPointFactory.makeJoinPoint(clearStaticPart, this, this);
+            JoinPoint joinPoint = Factory.makeJP(clearStaticPart, this, this);
             AspectManager aspectManager = AspectManager.getInstance();
             Object[] args = {this, joinPoint};
             // The args array mirrors clearBody(activity, joinPoint); keep both in step.

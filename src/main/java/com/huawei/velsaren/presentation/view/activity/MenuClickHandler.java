@@ -2,9 +2,9 @@ package com.huawei.velsaren.presentation.view.activity;
 
 import android.view.View;
 
-import internal.Conversions;
+import org.aspectj.runtime.internal.Conversions;
 
-import reflect.Factory;
+import org.aspectj.runtime.reflect.Factory;
 
 import com.huawei.hwmsdk.NativeSDK;
 
@@ -18,7 +18,7 @@ import app.confinfo.ConfSummary;
 
 import source.ResultListener;
 
-import lang.JoinPoint;
+import org.aspectj.lang.JoinPoint;
 
 import aspect.AspectManager;
 

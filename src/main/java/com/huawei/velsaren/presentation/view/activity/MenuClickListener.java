@@ -2,9 +2,9 @@ package com.huawei.velsaren.presentation.view.activity;
 
 import android.view.View;
 
-import boxing.IntBoxer;
+import org.aspectj.runtime.internal.Conversions;
 
-import weaving.JoinPointFactory;
+import org.aspectj.runtime.reflect.Factory;
 
 import com.huawei.hwmsdk.NativeSDK;
 
@@ -24,7 +24,7 @@ import app.log3.CrashReporter;
 
 import clickaspect.AspectManager;
 
-import joinpoint.JoinPoint;
+import org.aspectj.lang.JoinPoint;
 
 /**
  * Toolbar menu listener for ParticipantActivity. onClick wraps the call in a join point for the
@@ -71,19 +71,19 @@ public class MenuClickListener implements MenuItem2.ClickListener {
      * Runs once from the static initializer, so the static part exists before any click.
      */
     public static void initJoinPoints() {
-        JoinPointFactory factory;
-        onClickStaticPart = (factory = new JoinPointFactory("ParticipantActivity.java", MenuClickListener.class))
-                .makeStaticPart("method-execution",
-                factory.makeMethodSignature("1", "onClick", "com.huawei.velsaren.presentation.view.activity.ParticipantActivity$1",
+        Factory factory;
+        onClickStaticPart = (factory = new Factory("ParticipantActivity.java", MenuClickListener.class))
+                .makeSJP("method-execution",
+                factory.makeMethodSig("1", "onClick", "com.huawei.velsaren.presentation.view.activity.ParticipantActivity$1",
                 "android.view.View:int", "view:menuId", "", "void"), 96);
     }
 
     @Override
     public void onClick(View menu, int menuId) {
         try {
-            JoinPoint joinPoint = JoinPointFactory.makeJoinPoint(onClickStaticPart, this, this, menu, IntBoxer.box(menuId));
+            JoinPoint joinPoint = Factory.makeJP(onClickStaticPart, this, this, menu, Conversions.intObject(menuId));
             AspectManager aspect = AspectManager.getInstance();
-            Object[] args = {this, menu, IntBoxer.box(menuId), joinPoint};
+            Object[] args = {this, menu, Conversions.intObject(menuId), joinPoint};
             aspect.aroundClick(new ParticipantAShowInvoker(args).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             // Rethrows whatever the aspect or handler threw, unwrapped.

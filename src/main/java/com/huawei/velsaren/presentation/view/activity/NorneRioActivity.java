@@ -677,9 +677,9 @@ public class NorneRioActivity extends InMeetingBaseActivity implements View.OnCl
         super.onPause();
     }
 
-    public static yv.a_2.a_3 ajc$tjp_0;
+    public static org.aspectj.lang.JoinPoint.StaticPart ajc$tjp_0;
     static  {
-        bw.b factory = new bw.b("NorneRioActivity.java", NorneRioActivity.class);
+        org.aspectj.runtime.reflect.Factory factory = new org.aspectj.runtime.reflect.Factory("NorneRioActivity.java", NorneRioActivity.class);
         ajc$tjp_0 = factory.h("method-execution", factory.g("1", "onClick",
                 "com.huawei.velsaren.presentation.view.activity.NorneRioActivity", "android.view.View", "v", "", "void"), 219);
     }
@@ -689,13 +689,13 @@ public class NorneRioActivity extends InMeetingBaseActivity implements View.OnCl
         try {
             // Any Throwable from the click wrapper is rethrown unchanged through sneakyThrow,
             // without being wrapped.
-            AspectManager.aspectOf().aroundClick(new NorneRioYInvoker(new Object[]{this, view, bw.b.c(ajc$tjp_0, this, this, view)}).b(69648));
+            AspectManager.aspectOf().aroundClick(new NorneRioYInvoker(new Object[]{this, view, org.aspectj.runtime.reflect.Factory.makeJP(ajc$tjp_0, this, this, view)}).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             throw sneakyThrow(throwable);
         }
     }
 
-    public static final void handleClick(NorneRioActivity activity, View view, yv.a_2 joinPoint) {
+    public static final void handleClick(NorneRioActivity activity, View view, org.aspectj.lang.JoinPoint joinPoint) {
         // The back and complete buttons both leave through onBackPressed.
         if (view.getId() == R.id.velsaren_virtual_back || view.getId() == R.id.velsaren_virtual_complete) {
             activity.onBackPressed();

@@ -31,11 +31,11 @@ import app.log3.CrashReporter;
 
 import app.dialog3.ButtonConfig;
 
-import weaving.JoinPointFactory;
+import org.aspectj.runtime.reflect.Factory;
 
 import clickaspect.AspectManager;
 
-import joinpoint.JoinPoint;
+import org.aspectj.lang.JoinPoint;
 
 @CloudlinkRouter(value = "cloudlink://hwmeeting/conf?action=phoneverifyinput")
 public class PhoneVerifyInputActivity extends BasePhoneVerificationActivity implements VerifyCodePageView,
@@ -239,7 +239,7 @@ public class PhoneVerifyInputActivity extends BasePhoneVerificationActivity impl
     @Override
     public void onClick(View view) {
         try {
-            JoinPoint joinPoint = JoinPointFactory.makeJoinPoint(onClickStaticPart, this, this, view);
+            JoinPoint joinPoint = Factory.makeJP(onClickStaticPart, this, this, view);
             AspectManager aspect = AspectManager.getInstance();
             Object[] args = {this, view, joinPoint};
             aspect.aroundClick(new PhoneVerifyInputXInvoker(args).linkClosureAndJoinPoint(69648));
@@ -260,10 +260,10 @@ public class PhoneVerifyInputActivity extends BasePhoneVerificationActivity impl
      * The static part names onClick(View) for the click aspect.
      */
     public static void initJoinPoints() {
-        JoinPointFactory factory;
-        onClickStaticPart = (factory = new JoinPointFactory("PhoneVerifyInputActivity.java", PhoneVerifyInputActivity.class))
-                .makeStaticPart("method-execution",
-                factory.makeMethodSignature("1", "onClick", "com.huawei.velsaren.presentation.view.activity.PhoneVerifyInputActivity",
+        Factory factory;
+        onClickStaticPart = (factory = new Factory("PhoneVerifyInputActivity.java", PhoneVerifyInputActivity.class))
+                .makeSJP("method-execution",
+                factory.makeMethodSig("1", "onClick", "com.huawei.velsaren.presentation.view.activity.PhoneVerifyInputActivity",
                 "android.view.View", "view", "", "void"), 204);
     }
 

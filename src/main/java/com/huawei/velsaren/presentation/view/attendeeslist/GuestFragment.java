@@ -17,7 +17,7 @@ import app.attendees.EmptyTab;
 import app.attendees.GuestAttendeeAction;
 import app.attendees.GuestFragmentAction;
 
-import boxing.Conversions;
+import org.aspectj.runtime.internal.Conversions;
 
 import clickaspect.AspectManager;
 
@@ -39,7 +39,7 @@ import app.editdialog.EditDialogBuilder;
 
 import feedback2.StringPairGetter;
 
-import joinpoint.JoinPoint;
+import org.aspectj.lang.JoinPoint;
 
 import app.log3.CrashReporter;
 
@@ -59,7 +59,7 @@ import app.toast.ToastBuilder;
 
 import app.dao.holder.Injection;
 
-import weaving.JoinPointFactory;
+import org.aspectj.runtime.reflect.Factory;
 
 import com.huawei.velsaren.presentation.adapter.ParticipantAdapter;
 import com.huawei.velsaren.presentation.view.activity.ConfBaseActivity;
@@ -87,8 +87,8 @@ public class GuestFragment extends BaseAttendeeFragment
      * Static join point descriptors, filled once at class load by initJoinPoints. onClick and
      * onItemClicked pass them to the aspect on every call.
      */
-    public static JoinPoint.JoinPointStaticPart onClickPart;
-    public static JoinPoint.JoinPointStaticPart onItemClickedPart;
+    public static JoinPoint.StaticPart onClickPart;
+    public static JoinPoint.StaticPart onItemClickedPart;
     /**
      * Created lazily by getListPresenter, and released and nulled in onDestroy. Every use checks
      * for null.
@@ -294,11 +294,11 @@ public class GuestFragment extends BaseAttendeeFragment
         try {
             // The boolean is boxed because join point arguments are Objects. The args order (this,
             // item, flag, join point) must match handleItemClick's parameters.
-            JoinPoint joinPoint = JoinPointFactory.makeJoinPointTwoArgs(onItemClickedPart, this, this, item,
-                Conversions.boxBoolean(isInWaitingRoom));
+            JoinPoint joinPoint = Factory.makeJP(onItemClickedPart, this, this, item,
+                Conversions.booleanObject(isInWaitingRoom));
             AspectManager aspect = AspectManager.getInstance();
-            Object[] args = {this, item, Conversions.boxBoolean(isInWaitingRoom), joinPoint};
-            aspect.around(new GuestAttendeeAction(args).linkJoinPoint(69648));
+            Object[] args = {this, item, Conversions.booleanObject(isInWaitingRoom), joinPoint};
+            aspect.around(new GuestAttendeeAction(args).linkClosureAndJoinPoint(69648));
         } catch (Throwable thrown) {
             // Rethrows any Throwable unchanged, checked ones included, without wrapping. The
             // return type only lets the call sit after 'throw'.
@@ -363,10 +363,10 @@ public class GuestFragment extends BaseAttendeeFragment
     public void onClick(View v) {
         // Routes the click through the click aspect, which runs handleClick
         try {
-            JoinPoint joinPoint = JoinPointFactory.makeJoinPoint(onClickPart, this, this, v);
+            JoinPoint joinPoint = Factory.makeJP(onClickPart, this, this, v);
             AspectManager aspect = AspectManager.getInstance();
             Object[] args = {this, v, joinPoint};
-            aspect.around(new GuestFragmentAction(args).linkJoinPoint(69648));
+            aspect.around(new GuestFragmentAction(args).linkClosureAndJoinPoint(69648));
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }
@@ -786,12 +786,12 @@ public class GuestFragment extends BaseAttendeeFragment
     public static void initJoinPoints() {
         // The signature strings must match the real onClick and onItemClicked declarations:
         // declaring class, parameter types and parameter names.
-        JoinPointFactory factory = new JoinPointFactory("GuestFragment.java", GuestFragment.class);
-        onClickPart = factory.makeStaticPart("method-execution",
-            factory.makeMethodSignature("1", "onClick", "com.huawei.velsaren.presentation.view.attendeeslist.GuestFragment",
+        Factory factory = new Factory("GuestFragment.java", GuestFragment.class);
+        onClickPart = factory.makeSJP("method-execution",
+            factory.makeMethodSig("1", "onClick", "com.huawei.velsaren.presentation.view.attendeeslist.GuestFragment",
                 "android.view.View", "v", "", "void"), 522);
-        onItemClickedPart = factory.makeStaticPart("method-execution",
-            factory.makeMethodSignature("1", "onItemClicked", "com.huawei.velsaren.presentation.view.attendeeslist.GuestFragment",
+        onItemClickedPart = factory.makeSJP("method-execution",
+            factory.makeMethodSig("1", "onItemClicked", "com.huawei.velsaren.presentation.view.attendeeslist.GuestFragment",
                 "com.huawei.hwmsdk.model.result.AttendeeInfo:boolean", "item:isInWaitingRoom", "", "void"), 553);
     }
 

@@ -5,13 +5,13 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import aspect.JoinPointFactory;
+import org.aspectj.runtime.reflect.Factory;
 import app.attendees.InWaitingAttendeeAction;
 import app.attendees.WaitingRoomTab;
 import clickaspect.AspectManager;
 import app.dialog2.ConfUI;
 import app.conference.util.ConfMsgHandler;
-import joinpoint.JoinPoint;
+import org.aspectj.lang.JoinPoint;
 import menu.MenuItem2;
 import conf.ui.strategy.ConfUiStrategyFactory;
 import app.tab.TabPageListener;
@@ -44,10 +44,10 @@ public class InWaitingAttendeeFragment extends GuestFragment {
 
     // 为onClick的切面织入准备连接点
     public static void initJoinPoints() {
-        JoinPointFactory factory = new JoinPointFactory("InWaitingAttendeeFragment.java",
+        Factory factory = new Factory("InWaitingAttendeeFragment.java",
                 InWaitingAttendeeFragment.class);
-        onClickStaticPart = factory.makeStaticPart("method-execution",
-                factory.makeMethodSignature("1", "onClick",
+        onClickStaticPart = factory.makeSJP("method-execution",
+                factory.makeMethodSig("1", "onClick",
                         "com.huawei.velsaren.presentation.view.attendeeslist.InWaitingAttendeeFragment",
                         "android.view.View", "v", "", "void"), 101);
     }
@@ -84,10 +84,10 @@ public class InWaitingAttendeeFragment extends GuestFragment {
     @Override
     public void onClick(View view) {
         try {
-            JoinPoint joinPoint = JoinPointFactory.makeJoinPoint(onClickStaticPart, this, this, view);
+            JoinPoint joinPoint = Factory.makeJP(onClickStaticPart, this, this, view);
             AspectManager aspectManager = AspectManager.getInstance();
             Object[] args = {this, view, joinPoint};
-            aspectManager.aroundClick(new InWaitingAttendeeAction(args).linkClosure(69648));
+            aspectManager.aroundClick(new InWaitingAttendeeAction(args).linkClosureAndJoinPoint(69648));
         } catch (Throwable undeclared) {
             // The generic rethrow lets a checked Throwable through unwrapped, even though onClick
             // declares none.

@@ -5,17 +5,17 @@ import android.widget.Button;
 
 import app.attendees.GuestDialogButtonAction;
 
-import boxing.Conversions;
+import org.aspectj.runtime.internal.Conversions;
 
 import clickaspect.AspectManager;
 
 import app.dialog3.ButtonConfig;
 
-import joinpoint.JoinPoint;
+import org.aspectj.lang.JoinPoint;
 
 import app.util3.ScreenLayoutUtils;
 
-import weaving.JoinPointFactory;
+import org.aspectj.runtime.reflect.Factory;
 
 /**
  * Rename dialog cancel listener
@@ -25,7 +25,7 @@ public class RenameCancelListener implements ButtonConfig.ButtonClickCallback {
     /**
      * Filled at class load by initJoinPoints. onClick passes it to the aspect on every press.
      */
-    public static JoinPoint.JoinPointStaticPart onClickPart;
+    public static JoinPoint.StaticPart onClickPart;
     public final GuestFragment fragment;
 
     public RenameCancelListener(GuestFragment guestFragment) {
@@ -38,11 +38,11 @@ public class RenameCancelListener implements ButtonConfig.ButtonClickCallback {
         try {
             // The index is boxed because join point arguments are Objects. The args order must
             // match handleCancel's parameters.
-            JoinPoint joinPoint = JoinPointFactory.makeJoinPointArgs(onClickPart, this, this,
-                new Object[]{dialog, clickBtn, Conversions.boxInt(i)});
+            JoinPoint joinPoint = Factory.makeJP(onClickPart, this, this,
+                new Object[]{dialog, clickBtn, Conversions.intObject(i)});
             AspectManager aspect = AspectManager.getInstance();
-            Object[] args = {this, dialog, clickBtn, Conversions.boxInt(i), joinPoint};
-            aspect.around(new GuestDialogButtonAction(args).linkJoinPoint(69648));
+            Object[] args = {this, dialog, clickBtn, Conversions.intObject(i), joinPoint};
+            aspect.around(new GuestDialogButtonAction(args).linkClosureAndJoinPoint(69648));
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }
@@ -64,8 +64,8 @@ public class RenameCancelListener implements ButtonConfig.ButtonClickCallback {
 
     public static void initJoinPoints() {
         // The signature strings must match this onClick declaration.
-        JoinPointFactory factory = new JoinPointFactory("GuestFragment.java", RenameCancelListener.class);
-        onClickPart = factory.makeStaticPart("method-execution", factory.makeMethodSignature("1", "onClick", "com.huawei.velsaren.presentation.view.attendeeslist.GuestFragment$2", "android.app.Dialog:android.widget.Button:int", "dialog:button:index", "", "void"), 460);
+        Factory factory = new Factory("GuestFragment.java", RenameCancelListener.class);
+        onClickPart = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.huawei.velsaren.presentation.view.attendeeslist.GuestFragment$2", "android.app.Dialog:android.widget.Button:int", "dialog:button:index", "", "void"), 460);
     }
 
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {

@@ -11,7 +11,7 @@ import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 
-import aspect.JoinPointFactory;
+import org.aspectj.runtime.reflect.Factory;
 import app.avatar.AttendeeListUtils;
 import app.attendees.UnJoinedAttendeeAction;
 import app.attendees.UnJoinedTab;
@@ -24,7 +24,7 @@ import app.conference.util.ConfMsgHandler;
 import app.conference.util.ConfRoleUtil;
 import app.error.ServerException;
 import errormsg.ErrorMessageMapper;
-import joinpoint.JoinPoint;
+import org.aspectj.lang.JoinPoint;
 import app.log3.CrashReporter;
 import menu.MenuItem2;
 import app.param.AttendeeListBuilder;
@@ -87,10 +87,10 @@ public class UnJoinedAttendeeFragment extends GuestFragment {
 
     // 为onClick的切面织入准备连接点
     public static void initJoinPoints() {
-        JoinPointFactory factory = new JoinPointFactory("UnJoinedAttendeeFragment.java",
+        Factory factory = new Factory("UnJoinedAttendeeFragment.java",
                 UnJoinedAttendeeFragment.class);
-        onClickStaticPart = factory.makeStaticPart("method-execution",
-                factory.makeMethodSignature("1", "onClick",
+        onClickStaticPart = factory.makeSJP("method-execution",
+                factory.makeMethodSig("1", "onClick",
                         "com.huawei.velsaren.presentation.view.attendeeslist.UnJoinedAttendeeFragment",
                         "android.view.View", "v", "", "void"), 164);
     }
@@ -158,10 +158,10 @@ public class UnJoinedAttendeeFragment extends GuestFragment {
     @Override
     public void onClick(View view) {
         try {
-            JoinPoint joinPoint = JoinPointFactory.makeJoinPoint(onClickStaticPart, this, this, view);
+            JoinPoint joinPoint = Factory.makeJP(onClickStaticPart, this, this, view);
             AspectManager aspectManager = AspectManager.getInstance();
             Object[] args = {this, view, joinPoint};
-            aspectManager.aroundClick(new UnJoinedAttendeeAction(args).linkClosure(69648));
+            aspectManager.aroundClick(new UnJoinedAttendeeAction(args).linkClosureAndJoinPoint(69648));
         } catch (Throwable undeclared) {
             // The generic rethrow lets a checked Throwable through unwrapped, even though onClick
             // declares none.

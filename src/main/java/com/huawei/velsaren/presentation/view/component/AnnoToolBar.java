@@ -49,7 +49,7 @@ import app.conference.adapter.ChatMessageRequest;
 public class AnnoToolBar extends LinearLayout implements View.OnClickListener {
     public static final String TAG = AnnoToolBar.class.getSimpleName();
 
-    public static yv.a_2.a_3 joinPoint;
+    public static org.aspectj.lang.JoinPoint.StaticPart joinPoint;
 
     public Context mContext;
 
@@ -102,7 +102,7 @@ public class AnnoToolBar extends LinearLayout implements View.OnClickListener {
     }
 
     static {
-        bw.b factory = new bw.b("AnnoToolBar.java", AnnoToolBar.class);
+        org.aspectj.runtime.reflect.Factory factory = new org.aspectj.runtime.reflect.Factory("AnnoToolBar.java", AnnoToolBar.class);
         joinPoint = factory.h("method-execution", factory.g("1", "onClick", "com.huawei.velsaren.presentation.view.component.AnnoToolBar", "android.view.View", "v", "", "void"), 151);
     }
 
@@ -115,7 +115,7 @@ public class AnnoToolBar extends LinearLayout implements View.OnClickListener {
     }
 
     public static final void handleToolbarClick(AnnoToolBar toolBar, final View v,
-        final yv.a_2 pjp) {
+        final org.aspectj.lang.JoinPoint pjp) {
         // Width -1 means "nothing to report". Buttons that leave it at -1 (colour, clear,
         // settings, or a re-tap of the current tool) never reach the listener.
         ScreenSize screenSize = new ScreenSize();
@@ -542,7 +542,7 @@ public class AnnoToolBar extends LinearLayout implements View.OnClickListener {
     public void onClick(View view) {
         try {
             AspectManager.aspectOf().aroundClick(
-                new AnnoToolBarTask(new Object[]{this, view, bw.b.c(joinPoint, this, this, view)})
+                new AnnoToolBarTask(new Object[]{this, view, org.aspectj.runtime.reflect.Factory.makeJP(joinPoint, this, this, view)})
                     .linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             // Rethrows whatever the around-advice throws, checked or not, without wrapping it.

@@ -32,14 +32,14 @@ import app.confinfo.ConfSummary;
 import app.dialog2.ConfUI;
 import app.dialog2.ConfUIConfig;
 import app.init2.TupConfig;
-import app.joinpoint.ExecutionPoint;
+import org.aspectj.lang.JoinPoint;
 import app.menu.MenuItem2;
 import app.menuclick.MenuClickHandler;
 import app.spelling.ChineseSpelling;
 import app.ui.TextViewUtil;
 import app.util3.ScreenLayoutUtils;
 import app.util3.StringUtil2;
-import app.weaving.JoinPointFactory;
+import org.aspectj.runtime.reflect.Factory;
 import app.widget.MicLevelDrawable;
 import java.util.List;
 
@@ -106,7 +106,7 @@ public class AudioCall extends LinearLayout implements View.OnClickListener {
     /**
      * 点击事件的实际处理, 按按钮 id 分发给监听器
      */
-    public static final void onClickBody(AudioCall call, View view, ExecutionPoint point) {
+    public static final void onClickBody(AudioCall call, View view, JoinPoint point) {
         // With no listener set, every click is dropped here, including custom menu items that
         // would otherwise go to the ConfUI handler.
         int id = view.getId();
@@ -601,7 +601,7 @@ public class AudioCall extends LinearLayout implements View.OnClickListener {
         }
     }
 
-    public static ExecutionPoint.StaticInfo joinPoint;
+    public static JoinPoint.StaticPart joinPoint;
 
     static {
         // Builds the static join point once, when the class loads. onClick relies on it.
@@ -609,9 +609,9 @@ public class AudioCall extends LinearLayout implements View.OnClickListener {
     }
 
     public static void initJoinPoints() {
-        JoinPointFactory factory = new JoinPointFactory("AudioCall.java", AudioCall.class);
-        joinPoint = factory.makeStaticPart("method-execution",
-                factory.makeMethodSignature("1", "onClick", "com.huawei.velsaren.presentation.view.component.AudioCall", "android.view.View", "v", "", "void"), 349);
+        Factory factory = new Factory("AudioCall.java", AudioCall.class);
+        joinPoint = factory.makeSJP("method-execution",
+                factory.makeMethodSig("1", "onClick", "com.huawei.velsaren.presentation.view.component.AudioCall", "android.view.View", "v", "", "void"), 349);
     }
 
     @Override
@@ -621,7 +621,7 @@ public class AudioCall extends LinearLayout implements View.OnClickListener {
             // The static joinPoint must already be built by the static initializer. The view and
             // the join point are handed to AudioCallTask and passed through
             // AspectManager.aroundClick.
-            ExecutionPoint join = JoinPointFactory.makeJoinPoint(joinPoint, this, this, view);
+            JoinPoint join = Factory.makeJP(joinPoint, this, this, view);
             AudioCallTask audioCallTask = new AudioCallTask(new Object[]{this, view, join});
             AspectManager.getInstance().aroundClick(audioCallTask.linkToJoinPoint(69648));
         } catch(Throwable annotationError) {

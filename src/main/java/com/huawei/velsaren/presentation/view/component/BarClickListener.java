@@ -8,25 +8,25 @@ import closure.BarClickClosure;
 
 import events.MultiShareBarClickEvent;
 
-import execution.ExecutionPoint;
+import org.aspectj.lang.JoinPoint;
 
 import org.greenrobot.eventbus.EventBus;
 
-import weaving.ExecutionPointFactory;
+import org.aspectj.runtime.reflect.Factory;
 
 /**
  * Click handling for MultiShareBar that runs through ClickAspect, with the actual work in
  * onClickBody.
  */
 public class BarClickListener implements View.OnClickListener {
-    public static ExecutionPoint.StaticInfo clickStaticInfo;
+    public static JoinPoint.StaticPart clickStaticInfo;
     public final MultiShareBar multiShareBar;
 
     static {
         initStaticInfo();
     }
 
-    public static final void onClickBody(BarClickListener listener, View view, ExecutionPoint point) {
+    public static final void onClickBody(BarClickListener listener, View view, JoinPoint point) {
         // The click event goes out before the popup opens, so MultiShareBarTip dismisses itself on
         // every bar click.
         EventBus.getDefault().post(new MultiShareBarClickEvent());
@@ -38,11 +38,11 @@ public class BarClickListener implements View.OnClickListener {
     }
 
     public static void initStaticInfo() {
-        ExecutionPointFactory factory;
+        Factory factory;
         // Built once when the class loads and reused by every click.
-        clickStaticInfo = (factory = new ExecutionPointFactory("MultiShareBar.java", BarClickListener.class))
-                .makeStaticInfo("method-execution",
-                factory.makeMethodSignature("1", "onClick", "com.huawei.velsaren.presentation.view.component.MultiShareBar$2",
+        clickStaticInfo = (factory = new Factory("MultiShareBar.java", BarClickListener.class))
+                .makeSJP("method-execution",
+                factory.makeMethodSig("1", "onClick", "com.huawei.velsaren.presentation.view.component.MultiShareBar$2",
                 "android.view.View", "v", "", "void"), 89);
     }
 
@@ -50,10 +50,10 @@ public class BarClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         try {
-            ExecutionPoint point = ExecutionPointFactory.makeExecutionPoint(clickStaticInfo, this, this, v);
+            JoinPoint point = Factory.makeJP(clickStaticInfo, this, this, v);
             ClickAspect clickAspect = ClickAspect.getInstance();
             Object[] args = {this, v, point};
-            clickAspect.handleClick(new BarClickClosure(args).linkExecutionPoint(69648));
+            clickAspect.handleClick(new BarClickClosure(args).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             throw rethrow(throwable);
         }

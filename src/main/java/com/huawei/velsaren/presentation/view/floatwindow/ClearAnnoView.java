@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import weaver.JoinPointFactory;
+import org.aspectj.runtime.reflect.Factory;
 
 import com.huawei.hwmsdk.DataConfSDK;
 import com.huawei.hwmsdk.R;
@@ -25,7 +25,7 @@ import floatwindow.ClearAnnoViewInvoker;
 
 import aspect.AspectManager;
 
-import joinpoint.JoinPoint;
+import org.aspectj.lang.JoinPoint;
 
 /**
  * Three buttons that clear my, others' or all annotations through the SDK, then notify the
@@ -88,10 +88,10 @@ public class ClearAnnoView extends FrameLayout implements View.OnClickListener {
     }
 
     public static void initStaticParts() {
-        JoinPointFactory factory = new JoinPointFactory("ClearAnnoView.java", ClearAnnoView.class);
+        Factory factory = new Factory("ClearAnnoView.java", ClearAnnoView.class);
         // Describes the public onClick(View) method for the join point made on each click.
-        onClickStaticPart = factory.makeStaticPart("method-execution",
-                factory.makeMethodSignature("1", "onClick", "com.huawei.velsaren.presentation.view.floatwindow.ClearAnnoView",
+        onClickStaticPart = factory.makeSJP("method-execution",
+                factory.makeMethodSig("1", "onClick", "com.huawei.velsaren.presentation.view.floatwindow.ClearAnnoView",
                 "android.view.View", "v", "", "void"), 66);
     }
 
@@ -123,11 +123,11 @@ public class ClearAnnoView extends FrameLayout implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         try {
-            JoinPoint joinPoint = JoinPointFactory.makeJoinPoint(onClickStaticPart, this, this, v);
+            JoinPoint joinPoint = Factory.makeJP(onClickStaticPart, this, this, v);
             AspectManager aspectManager = AspectManager.getInstance();
             // Same order as handleClick's parameters: this view, the clicked view, the join point.
             Object[] args = {this, v, joinPoint};
-            aspectManager.aroundClick(new ClearAnnoViewInvoker(args).linkJoinPoint(69648));
+            aspectManager.aroundClick(new ClearAnnoViewInvoker(args).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             // Any throwable from the aspect, checked ones included, propagates unchanged.
             throw rethrowUnchecked(throwable);

@@ -66,9 +66,9 @@ import app.conf.util.ErrorMsgHelper;
 
 import errormapper.ErrorMessageMapper;
 
-import aspectruntime.JoinPointFactory;
+import org.aspectj.runtime.reflect.Factory;
 
-import aspectlang.JoinPoint;
+import org.aspectj.lang.JoinPoint;
 
 import clickaspect.AspectManager;
 
@@ -131,11 +131,11 @@ public class AttendeeWaitingBeforeConfFragment extends BaseFragment implements V
      * Prepares the join point that the click aspect receives for onClick.
      */
     public static void initOnClickStaticPart() {
-        JoinPointFactory factory = new JoinPointFactory("AttendeeWaitingBeforeConfFragment.java",
+        Factory factory = new Factory("AttendeeWaitingBeforeConfFragment.java",
                 AttendeeWaitingBeforeConfFragment.class);
         // This must be set before the first onClick, which is why the static initializer calls it.
-        onClickStaticPart = factory.makeStaticPart("method-execution",
-                factory.makeMethodSignature("1", "onClick",
+        onClickStaticPart = factory.makeSJP("method-execution",
+                factory.makeMethodSig("1", "onClick",
                         "com.huawei.velsaren.presentation.view.fragment.AttendeeWaitingBeforeConfFragment",
                         "android.view.View", "v", "", "void"), 223);
     }
@@ -154,10 +154,10 @@ public class AttendeeWaitingBeforeConfFragment extends BaseFragment implements V
         // directly.
         try {
             // Routes the click through the click aspect
-            JoinPoint joinPoint = JoinPointFactory.makeJoinPoint(onClickStaticPart, this, this, view);
+            JoinPoint joinPoint = Factory.makeJP(onClickStaticPart, this, this, view);
             AspectManager aspectManager = AspectManager.getInstance();
             Object[] args = {this, view, joinPoint};
-            aspectManager.handleJoinPoint(new OnClickClosure(args).linkJoinPoint(69648));
+            aspectManager.handleJoinPoint(new OnClickClosure(args).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             throw rethrowUnchecked(throwable);
         }

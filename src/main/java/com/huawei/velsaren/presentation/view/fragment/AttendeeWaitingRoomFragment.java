@@ -45,7 +45,7 @@ import app.toast.ToastBuilder;
 import app.util3.ScreenLayoutUtils;
 import app.util3.StringUtil2;
 
-import aopruntime.JoinPointFactory;
+import org.aspectj.runtime.reflect.Factory;
 
 import chat.filter.ChatAvailability;
 
@@ -73,10 +73,10 @@ import java.util.List;
 
 import aspect.AspectManager;
 
-import aoplang.AspectJoinPoint;
+import org.aspectj.lang.JoinPoint;
 
 public class AttendeeWaitingRoomFragment extends BaseFragment implements View.OnClickListener {
-    public static AspectJoinPoint.StaticInfo clickStaticPart;
+    public static JoinPoint.StaticPart clickStaticPart;
     public static final String TAG = AttendeeWaitingRoomFragment.class.getSimpleName();
     public View rootView;
     public ImageView backgroundView;
@@ -339,13 +339,13 @@ public class AttendeeWaitingRoomFragment extends BaseFragment implements View.On
     }
 
     public static void initClickJoinPoint() {
-        JoinPointFactory factory = new JoinPointFactory("AttendeeWaitingRoomFragment.java", AttendeeWaitingRoomFragment.class);
-        clickStaticPart = factory.makeStaticPart("method-execution",
-                factory.makeMethodSignature("1", "onClick", "com.huawei.velsaren.presentation.view.fragment.AttendeeWaitingRoomFragment",
+        Factory factory = new Factory("AttendeeWaitingRoomFragment.java", AttendeeWaitingRoomFragment.class);
+        clickStaticPart = factory.makeSJP("method-execution",
+                factory.makeMethodSig("1", "onClick", "com.huawei.velsaren.presentation.view.fragment.AttendeeWaitingRoomFragment",
                         "android.view.View", "v", "", "void"), 339);
     }
 
-    public static final void onClick_aroundBody0(AttendeeWaitingRoomFragment fragment, View v, AspectJoinPoint joinPoint) {
+    public static final void onClick_aroundBody0(AttendeeWaitingRoomFragment fragment, View v, JoinPoint joinPoint) {
         ConfMsgHandler.getInstance().dispatchMessage(900002, null);
     }
 
@@ -353,10 +353,10 @@ public class AttendeeWaitingRoomFragment extends BaseFragment implements View.On
     @Override
     public void onClick(View v) {
         try {
-            AspectJoinPoint joinPoint = JoinPointFactory.makeJoinPoint(clickStaticPart, this, this, v);
+            JoinPoint joinPoint = Factory.makeJP(clickStaticPart, this, this, v);
             AspectManager aspectManager = AspectManager.getInstance();
             Object[] args = {this, v, joinPoint};
-            aspectManager.aroundClick(new AttendeeWaitingRoomCall(args).linkJoinPoint(69648));
+            aspectManager.aroundClick(new AttendeeWaitingRoomCall(args).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             throw sneakyThrow(throwable);
         }

@@ -18,7 +18,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.SimpleItemAnimator;
 
-import aspectruntime.Factory;
+import org.aspectj.runtime.reflect.Factory;
 
 import app.editdialog.EditDialogBuilder;
 
@@ -59,7 +59,7 @@ import app.dialog3.ButtonConfig;
 
 import aspect.AspectManager;
 
-import aspectlang.JoinPoint;
+import org.aspectj.lang.JoinPoint;
 
 /**
  * Participant-list page for audience members. It shows the attendee list with search, and a

@@ -4,14 +4,14 @@ import closures.ChatBadgeClickCall;
 
 import android.view.View;
 
-import aopruntime.JoinPointFactory;
+import org.aspectj.runtime.reflect.Factory;
 
 import aspect.AspectManager;
 
-import aoplang.AspectJoinPoint;
+import org.aspectj.lang.JoinPoint;
 
 public class ChatBadgeClickListener implements View.OnClickListener {
-    public static AspectJoinPoint.StaticInfo clickStaticPart;
+    public static JoinPoint.StaticPart clickStaticPart;
 
     public final AttendeeWaitingRoomFragment fragment;
 
@@ -24,9 +24,9 @@ public class ChatBadgeClickListener implements View.OnClickListener {
     }
 
     public static void initClickJoinPoint() {
-        JoinPointFactory factory = new JoinPointFactory("AttendeeWaitingRoomFragment.java", ChatBadgeClickListener.class);
-        clickStaticPart = factory.makeStaticPart("method-execution",
-                factory.makeMethodSignature("1", "onClick", "com.huawei.velsaren.presentation.view.fragment.AttendeeWaitingRoomFragment$6",
+        Factory factory = new Factory("AttendeeWaitingRoomFragment.java", ChatBadgeClickListener.class);
+        clickStaticPart = factory.makeSJP("method-execution",
+                factory.makeMethodSig("1", "onClick", "com.huawei.velsaren.presentation.view.fragment.AttendeeWaitingRoomFragment$6",
                         "android.view.View", "v", "", "void"), 348);
     }
 
@@ -34,16 +34,16 @@ public class ChatBadgeClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         try {
-            AspectJoinPoint joinPoint = JoinPointFactory.makeJoinPoint(clickStaticPart, this, this, v);
+            JoinPoint joinPoint = Factory.makeJP(clickStaticPart, this, this, v);
             AspectManager aspectManager = AspectManager.getInstance();
             Object[] args = {this, v, joinPoint};
-            aspectManager.aroundClick(new ChatBadgeClickCall(args).linkJoinPoint(69648));
+            aspectManager.aroundClick(new ChatBadgeClickCall(args).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             throw sneakyThrow(throwable);
         }
     }
 
-    public static final void onClick_aroundBody0(ChatBadgeClickListener chatBadgeClickListener, View v, AspectJoinPoint joinPoint) {
+    public static final void onClick_aroundBody0(ChatBadgeClickListener chatBadgeClickListener, View v, JoinPoint joinPoint) {
         chatBadgeClickListener.fragment.openConfMessage();
     }
 

@@ -61,13 +61,13 @@ import app.ui.TextViewUtil;
 import app.util3.CircleTimer;
 import app.util3.ScreenLayoutUtils;
 import prinovia.DataPresenter;
-import weaver.JoinPointFactory;
+import org.aspectj.runtime.reflect.Factory;
 
 import java.util.TimerTask;
 
 import event.ToolbarStateEvent;
 
-import aspect.JoinPoint;
+import org.aspectj.lang.JoinPoint;
 
 public class DataFragment extends BaseFragment implements ConfBottomView, View.OnClickListener {
 
@@ -192,8 +192,8 @@ public class DataFragment extends BaseFragment implements ConfBottomView, View.O
     }
 
     public static void initJoinPoints() {
-        JoinPointFactory factory = new JoinPointFactory("DataFragment.java", DataFragment.class);
-        clickJoinPoint = factory.makeStaticPart("method-execution", factory.makeMethodSig("1", "onClick", "com.huawei.velsaren.presentation.view.fragment.DataFragment", "android.view.View", "v", "", "void"), 327);
+        Factory factory = new Factory("DataFragment.java", DataFragment.class);
+        clickJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.huawei.velsaren.presentation.view.fragment.DataFragment", "android.view.View", "v", "", "void"), 327);
     }
 
     /**
@@ -1078,10 +1078,10 @@ public class DataFragment extends BaseFragment implements ConfBottomView, View.O
         try {
             // Uses the static part built by initJoinPoints, which the static initializer has
             // already run.
-            JoinPoint joinPoint = JoinPointFactory.makeJP(clickJoinPoint, this, this, view);
+            JoinPoint joinPoint = Factory.makeJP(clickJoinPoint, this, this, view);
             AspectManager instance = AspectManager.getInstance();
             Object[] args = {this, view, joinPoint};
-            instance.execute(new DataFragmentCall(args).invoke(69648));
+            instance.execute(new DataFragmentCall(args).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             // Anything thrown while dispatching the click, checked exceptions included, leaves
             // onClick unchanged without a throws clause.

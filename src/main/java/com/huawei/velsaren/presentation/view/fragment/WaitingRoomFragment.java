@@ -15,7 +15,7 @@ import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import bw.b;
+import org.aspectj.runtime.reflect.Factory;
 
 import com.huawei.hwmcommonui.ui.view.webview.MobileWebViewEx;
 import com.huawei.hwmsdk.R;
@@ -32,7 +32,7 @@ import web2.ThemeMode;
 
 import app.log3.CrashReporter;
 
-import yv.a_2;
+import org.aspectj.lang.JoinPoint;
 
 import aspects.AspectManager;
 
@@ -41,7 +41,7 @@ import aspects.AspectManager;
  * web view posts a waiting event to the presenter.
  */
 public class WaitingRoomFragment extends BaseFragment implements ConfHintView, View.OnClickListener {
-    public static a_2.a_3 onClickStaticPart;
+    public static JoinPoint.StaticPart onClickStaticPart;
 
     static {
         // Runs when the class loads, so onClickStaticPart is set before any onClick can read it.
@@ -77,7 +77,7 @@ public class WaitingRoomFragment extends BaseFragment implements ConfHintView, V
     }
 
     // onClick的实际处理逻辑
-    public static final void onClickBody(WaitingRoomFragment fragment, View view, a_2 joinPoint) {
+    public static final void onClickBody(WaitingRoomFragment fragment, View view, JoinPoint joinPoint) {
         if (view.getId() == R.id.main_container) {
             WaitingRoomPresenter presenter = fragment.presenter;
             if (presenter != null) {
@@ -230,9 +230,9 @@ public class WaitingRoomFragment extends BaseFragment implements ConfHintView, V
     }
 
     public static void initJoinPoints() {
-        b factory = new b("WaitingRoomFragment.java", WaitingRoomFragment.class);
-        onClickStaticPart = factory.h("method-execution",
-                factory.g("1", "onClick", "com.huawei.velsaren.presentation.view.fragment.WaitingRoomFragment",
+        Factory factory = new Factory("WaitingRoomFragment.java", WaitingRoomFragment.class);
+        onClickStaticPart = factory.makeSJP("method-execution",
+                factory.makeMethodSig("1", "onClick", "com.huawei.velsaren.presentation.view.fragment.WaitingRoomFragment",
                         "android.view.View", "v", "", "void"), 166);
     }
 
@@ -243,10 +243,10 @@ public class WaitingRoomFragment extends BaseFragment implements ConfHintView, V
     @Override
     public void onClick(View v) {
         try {
-            a_2 joinPoint = b.c(onClickStaticPart, this, this, v);
+            JoinPoint joinPoint = Factory.makeJP(onClickStaticPart, this, this, v);
             AspectManager aspectManager = AspectManager.aspectOf();
             Object[] args = {this, v, joinPoint};
-            aspectManager.aroundExecution(new WaitingRoomCall(args).b(69648));
+            aspectManager.aroundExecution(new WaitingRoomCall(args).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             throw rethrow(throwable);
         }

@@ -190,7 +190,7 @@ public class BreakoutListAdapter extends RecyclerView.Adapter<BreakoutListAdapte
      * with this listener, the view and the join point; handleClick holds the actual dispatch.
      */
     public class ItemClickListener implements View.OnClickListener {
-        public static yv.a_2.a_3 onClickStaticPart;
+        public static org.aspectj.lang.JoinPoint.StaticPart onClickStaticPart;
         public int position;
 
         static {
@@ -202,7 +202,7 @@ public class BreakoutListAdapter extends RecyclerView.Adapter<BreakoutListAdapte
         }
 
         // 按钮点击后的处理
-        public static final void handleClick(ItemClickListener clickListener, View v, yv.a_2 joinPoint) {
+        public static final void handleClick(ItemClickListener clickListener, View v, org.aspectj.lang.JoinPoint joinPoint) {
             // With no listener set, a click does nothing. Reject and accept look the attendee up
             // by breakout ID at click time, so they pass null if the invitation is no longer in
             // the map.
@@ -229,7 +229,7 @@ public class BreakoutListAdapter extends RecyclerView.Adapter<BreakoutListAdapte
          * static initializer.
          */
         public static void initStaticParts() {
-            bw.b factory = new bw.b("BreakoutListAdapter.java", ItemClickListener.class);
+            org.aspectj.runtime.reflect.Factory factory = new org.aspectj.runtime.reflect.Factory("BreakoutListAdapter.java", ItemClickListener.class);
             onClickStaticPart = factory.h("method-execution",
                     factory.g("1", "onClick",
                             "com.huawei.velsaren.presentation.view.component.breakout.BreakoutListAdapter$MyOnClickListener",
@@ -240,8 +240,8 @@ public class BreakoutListAdapter extends RecyclerView.Adapter<BreakoutListAdapte
         public void onClick(View v) {
             // Any Throwable from the interceptor, checked or not, is rethrown unchanged.
             try {
-                yv.a_2 joinPoint = bw.b.c(onClickStaticPart, this, this, v);
-                CallbackInterceptor.getInstance().interceptOnClickView(new BreakoutListAdapterBAction(new Object[]{this, v, joinPoint}).b(69648));
+                org.aspectj.lang.JoinPoint joinPoint = org.aspectj.runtime.reflect.Factory.makeJP(onClickStaticPart, this, this, v);
+                CallbackInterceptor.getInstance().interceptOnClickView(new BreakoutListAdapterBAction(new Object[]{this, v, joinPoint}).linkClosureAndJoinPoint(69648));
             } catch (Throwable throwable) {
                 throw rethrow(throwable);
             }

@@ -6,10 +6,10 @@ import android.widget.Button;
 import aspectclosure.KeepOnClickClosure;
 import app.dialog3.ButtonConfig;
 import app.log3.CrashReporter;
-import aspectinternal.IntBoxer;
-import aspectreflect.JoinPointFactory;
+import org.aspectj.runtime.internal.Conversions;
+import org.aspectj.runtime.reflect.Factory;
 import aspect.AspectManager;
-import aspectlang.JoinPoint;
+import org.aspectj.lang.JoinPoint;
 
 /**
  * Keep-open button of the finish dialog. Each click runs through the aspect before the dialog is
@@ -25,7 +25,7 @@ public class KeepOnClickListener implements ButtonConfig.ButtonClickCallback {
     }
 
     public static void ajc$preClinit() {
-        JoinPointFactory factory = new JoinPointFactory("BreakOutConfHelper.java", KeepOnClickListener.class);
+        Factory factory = new Factory("BreakOutConfHelper.java", KeepOnClickListener.class);
         ajc$tjp_0 = factory.makeSJP("method-execution",
             factory.makeMethodSig("1", "onClick", "com.huawei.velsaren.presentation.view.component.breakout.BreakOutConfHelper$5",
                 "android.app.Dialog:android.widget.Button:int", "dialog:button:index", "", "void"), 413);
@@ -34,9 +34,9 @@ public class KeepOnClickListener implements ButtonConfig.ButtonClickCallback {
     @Override
     public void onClick(Dialog dialog, Button btn, int index) {
         try {
-            JoinPoint joinPoint = JoinPointFactory.makeJP(ajc$tjp_0, this, this, new Object[]{dialog, btn, IntBoxer.intObject(index)});
+            JoinPoint joinPoint = Factory.makeJP(ajc$tjp_0, this, this, new Object[]{dialog, btn, Conversions.intObject(index)});
             AspectManager aspectManager = AspectManager.aspectOf();
-            aspectManager.aroundExecution(new KeepOnClickClosure(new Object[]{this, dialog, btn, IntBoxer.intObject(index), joinPoint})
+            aspectManager.aroundExecution(new KeepOnClickClosure(new Object[]{this, dialog, btn, Conversions.intObject(index), joinPoint})
                 .linkClosureAndJoinPoint(69648));
         } catch (Throwable thrown) {
             throw rethrow(thrown);

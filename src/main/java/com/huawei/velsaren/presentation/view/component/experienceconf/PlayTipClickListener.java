@@ -2,7 +2,7 @@ package com.huawei.velsaren.presentation.view.component.experienceconf;
 
 import android.view.View;
 
-import bw.JoinPointFactory;
+import org.aspectj.runtime.reflect.Factory;
 
 import com.huawei.hwmsdk.NativeSDK;
 
@@ -14,7 +14,7 @@ import app.dialog2.ConfManager;
 
 import yl.PlayTipClickedEvent;
 
-import yv.JoinPoint;
+import org.aspectj.lang.JoinPoint;
 
 import lo.AspectManager;
 
@@ -57,7 +57,7 @@ public class PlayTipClickListener implements View.OnClickListener {
     }
 
     public static void initStaticPart() {
-        JoinPointFactory factory = new JoinPointFactory("VideoPlayerTipView.java", PlayTipClickListener.class);
+        Factory factory = new Factory("VideoPlayerTipView.java", PlayTipClickListener.class);
         onClickStaticPart = factory.makeSJP("method-execution",
                 factory.makeMethodSig("1", "onClick",
                         "com.huawei.velsaren.presentation.view.component.experienceconf.VideoPlayerTipView$1",
@@ -68,7 +68,7 @@ public class PlayTipClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // 经由切面通知执行点击处理
         try {
-            JoinPoint joinPoint = JoinPointFactory.makeJP(onClickStaticPart, this, this, v);
+            JoinPoint joinPoint = Factory.makeJP(onClickStaticPart, this, this, v);
             AspectManager aspect = AspectManager.aspectOf();
             Object[] args = {this, v, joinPoint};
             aspect.aroundViewClick(new TipViewAction(args).linkClosureAndJoinPoint(69648));

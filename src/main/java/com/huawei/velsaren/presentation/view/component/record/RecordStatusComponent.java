@@ -46,9 +46,9 @@ import app.dialog2.ConfUI;
 
 import events.RecordControlPanelEvent;
 
-import joinpoint.JoinPoint;
+import org.aspectj.lang.JoinPoint;
 
-import reflect.JoinPointFactory;
+import org.aspectj.runtime.reflect.Factory;
 
 import aspect.AspectManager;
 
@@ -108,7 +108,7 @@ public class RecordStatusComponent extends LinearLayout implements View.OnClickL
         logoImage.setVisibility(View.VISIBLE);
     }
 
-    public static JoinPoint.JoinPointStaticPart clickJoinPoint;
+    public static JoinPoint.StaticPart clickJoinPoint;
 
     static {
         // The click join point must exist before any onClick, so it is built in the static
@@ -122,7 +122,7 @@ public class RecordStatusComponent extends LinearLayout implements View.OnClickL
         // The click is not handled directly: it is wrapped with this view and the clicked view,
         // then dispatched through AspectManager.
         try {
-            JoinPoint joinPoint = JoinPointFactory.makeJoinPoint(clickJoinPoint, this, this, v);
+            JoinPoint joinPoint = Factory.makeJP(clickJoinPoint, this, this, v);
             AspectManager.getInstance().dispatch(new RecordStatusComponentTask(
                 new Object[] { this, v, joinPoint })
                 .execute(69648));
@@ -157,9 +157,9 @@ public class RecordStatusComponent extends LinearLayout implements View.OnClickL
     }
 
     public static void ajc$preClinit() {
-        JoinPointFactory factory = new JoinPointFactory("RecordStatusComponent.java", RecordStatusComponent.class);
-        clickJoinPoint = factory.makeStaticPart("method-execution",
-            factory.makeMethodSignature("1", "onClick", "com.huawei.velsaren.presentation.view.component.record.RecordStatusComponent",
+        Factory factory = new Factory("RecordStatusComponent.java", RecordStatusComponent.class);
+        clickJoinPoint = factory.makeSJP("method-execution",
+            factory.makeMethodSig("1", "onClick", "com.huawei.velsaren.presentation.view.component.record.RecordStatusComponent",
             "android.view.View", "v", "", "void"), 132);
     }
 

@@ -2,7 +2,7 @@ package com.huawei.velsaren.presentation.view.component.subtitles;
 
 import android.view.View;
 
-import bw.b;
+import org.aspectj.runtime.reflect.Factory;
 
 import aspect.AspectManager;
 
@@ -13,7 +13,7 @@ import subtitles.SubtitleSettingItemTask;
  * running onClickBody directly.
  */
 public class SubtitleButtonClickListener implements View.OnClickListener{
-    public static yv.a_2.a_3 clickStaticPart;
+    public static org.aspectj.lang.JoinPoint.StaticPart clickStaticPart;
     public final SubtitleSetting subtitleSetting;
 
     static {
@@ -21,7 +21,7 @@ public class SubtitleButtonClickListener implements View.OnClickListener{
     }
 
     // The click's own work; the aspect runs it through the closure built in onClick
-    public static final void onClickBody(SubtitleButtonClickListener listener, View view, yv.a_2 joinPoint) {
+    public static final void onClickBody(SubtitleButtonClickListener listener, View view, org.aspectj.lang.JoinPoint joinPoint) {
         // A null listener drops the click.
         if(SubtitleSetting.getListener(listener.subtitleSetting) != null){
             SubtitleSetting.getListener(listener.subtitleSetting).onSubtitleClick();
@@ -37,20 +37,20 @@ public class SubtitleButtonClickListener implements View.OnClickListener{
      * descriptor names SubtitleSetting.java and SubtitleSetting$1, not this class.
      */
     public static void initStaticPart() {
-        b factory = new b("SubtitleSetting.java", SubtitleButtonClickListener.class);
-        clickStaticPart = factory.h("method-execution",
-                factory.g("1", "onClick", "com.huawei.velsaren.presentation.view.component.subtitles.SubtitleSetting$1",
+        Factory factory = new Factory("SubtitleSetting.java", SubtitleButtonClickListener.class);
+        clickStaticPart = factory.makeSJP("method-execution",
+                factory.makeMethodSig("1", "onClick", "com.huawei.velsaren.presentation.view.component.subtitles.SubtitleSetting$1",
                         "android.view.View", "view", "", "void"), 64);
     }
 
     @Override
     public void onClick(View view) {
         try {
-            yv.a_2 joinPoint = b.c(clickStaticPart, this, this, view);
+            org.aspectj.lang.JoinPoint joinPoint = Factory.makeJP(clickStaticPart, this, this, view);
             AspectManager aspectManager = AspectManager.getInstance();
             // Same order as the parameters of onClickBody.
             Object[] args = {this, view, joinPoint};
-            aspectManager.aroundClick(new SubtitleSettingItemTask(args).b(69648));
+            aspectManager.aroundClick(new SubtitleSettingItemTask(args).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             throw rethrow(throwable);
         }

@@ -2,7 +2,7 @@ package com.huawei.velsaren.presentation.view.component.subtitles;
 
 import android.view.View;
 
-import bw.b;
+import org.aspectj.runtime.reflect.Factory;
 
 import aspect.AspectManager;
 
@@ -15,7 +15,7 @@ import app.log3.CrashReporter;
  * body logs and then routes to records.
  */
 public class SubtitlesContainerClickListener implements View.OnClickListener {
-    public static yv.a_2.a_3 clickStaticPart;
+    public static org.aspectj.lang.JoinPoint.StaticPart clickStaticPart;
     public final SubtitlesComponent component;
 
     static {
@@ -23,7 +23,7 @@ public class SubtitlesContainerClickListener implements View.OnClickListener {
     }
 
     // The click's own work; the aspect runs it through the closure built in onClick
-    public static final void onClickBody(SubtitlesContainerClickListener listener, View v, yv.a_2 joinPoint) {
+    public static final void onClickBody(SubtitlesContainerClickListener listener, View v, org.aspectj.lang.JoinPoint joinPoint) {
         CrashReporter.reportInfo(SubtitlesComponent.getTag(),
                 "SubtitlesComponent mRootView click, goRouteSubtitlesRecordActivity");
         // Does nothing until a route callback is set.
@@ -39,20 +39,20 @@ public class SubtitlesContainerClickListener implements View.OnClickListener {
      * descriptor names SubtitlesComponent.java and SubtitlesComponent$3.
      */
     public static void initStaticPart() {
-        b factory = new b("SubtitlesComponent.java", SubtitlesContainerClickListener.class);
-        clickStaticPart = factory.h("method-execution",
-                factory.g("1", "onClick", "com.huawei.velsaren.presentation.view.component.subtitles.SubtitlesComponent$3",
+        Factory factory = new Factory("SubtitlesComponent.java", SubtitlesContainerClickListener.class);
+        clickStaticPart = factory.makeSJP("method-execution",
+                factory.makeMethodSig("1", "onClick", "com.huawei.velsaren.presentation.view.component.subtitles.SubtitlesComponent$3",
                         "android.view.View", "v", "", "void"), 112);
     }
 
     @Override
     public void onClick(View v) {
         try {
-            yv.a_2 joinPoint = b.c(clickStaticPart, this, this, v);
+            org.aspectj.lang.JoinPoint joinPoint = Factory.makeJP(clickStaticPart, this, this, v);
             AspectManager aspectManager = AspectManager.getInstance();
             // Same order as the parameters of onClickBody.
             Object[] args = {this, v, joinPoint};
-            aspectManager.aroundClick(new SubtitlesComponentItemTask(args).b(69648));
+            aspectManager.aroundClick(new SubtitlesComponentItemTask(args).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             throw rethrow(throwable);
         }
