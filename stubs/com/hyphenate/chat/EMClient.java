@@ -1,14 +1,19 @@
-// Stand-in for the Hyphenate IM SDK's EMClient: the signed-in user and the managers, all in
-// memory (no IM cloud behind it: any account with a password signs in).
+// Stand-in for the Hyphenate IM SDK's EMClient: the signed-in user (kept across restarts, as the
+// SDK's auto-login does) and the managers, in memory (no IM cloud: any account with a password
+// signs in).
 package com.hyphenate.chat;
 
 import android.content.Context;
+import android.content.SharedPreferences;
 
 import com.hyphenate.EMCallBack;
 import com.hyphenate.EMError;
 
 public class EMClient {
     private static final EMClient instance = new EMClient();
+
+    private static final String PREFS = "em_client";
+    private static final String KEY_USER = "current_user";
 
     private Context context;
     private EMOptions options = new EMOptions();
@@ -31,6 +36,13 @@ public class EMClient {
         if (options != null) {
             this.options = options;
         }
+        synchronized (this) {
+            currentUser = prefs().getString(KEY_USER, null);
+        }
+    }
+
+    private SharedPreferences prefs() {
+        return context.getSharedPreferences(PREFS, Context.MODE_PRIVATE);
     }
 
     public Context getContext() {
@@ -54,6 +66,9 @@ public class EMClient {
                 }
             } else {
                 currentUser = username;
+                if (context != null) {
+                    prefs().edit().putString(KEY_USER, username).apply();
+                }
             }
         }
         callback.onSuccess();
@@ -69,16 +84,15 @@ public class EMClient {
 
     public synchronized int logout(boolean unbindToken) {
         currentUser = null;
+        if (context != null) {
+            prefs().edit().remove(KEY_USER).apply();
+        }
         chatManager.clear();
         groupManager.clear();
         return EMError.EM_NO_ERROR;
     }
 
     public synchronized boolean isLoggedIn() {
-        return currentUser != null;
-    }
-
-    public synchronized boolean isLoggedInBefore() {
         return currentUser != null;
     }
 
