@@ -24,8 +24,8 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import java.util.UUID;
-import n3.e_2;
-import u3.a_2;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * 虚拟背景项缓存
@@ -103,7 +103,7 @@ public class NorneRioItemsCache extends CachedDataSource<List<NorneRioItem>> {
             return new ArrayList<>();
         }
 
-        Type type = new a_2<List<NorneRioItem>>() {}.getType();
+        Type type = new TypeToken<List<NorneRioItem>>() {}.getType();
         List<NorneRioItem> list = GsonUtil.fromJsonStringType(backgroundListStr, type);
 
         // 只保留用户自定义的背景
@@ -145,7 +145,7 @@ public class NorneRioItemsCache extends CachedDataSource<List<NorneRioItem>> {
             accountID = "anonymous_account_id";
         }
 
-        e_2 gson = new e_2();
+        Gson gson = new Gson();
         List<NorneRioItem> saved = new ArrayList<>();
 
         // The audit state is mapped to its persisted form on a clone, not on the caller's item. An
@@ -162,7 +162,7 @@ public class NorneRioItemsCache extends CachedDataSource<List<NorneRioItem>> {
         }
 
         // 序列化并存入 SharedPreferences 作为缓存
-        String listString = gson.r(saved);
+        String listString = gson.toJson(saved);
         // Overwrites the whole stored list for this account.
         PreferenceUtils.saveStringValue("mjet_preferences",
             accountID + "virtual_background_list", listString,

@@ -221,7 +221,7 @@ public class NorneRioUtils {
     }
 
     public static String getDescriptionFromResult(ImageCheckResult result) {
-        CrashReporter.reportInfo(TAG, " getDescriptionFromResult start. result = " + new n3.e_2().r(result));
+        CrashReporter.reportInfo(TAG, " getDescriptionFromResult start. result = " + new com.google.gson.Gson().toJson(result));
 
         // Null yields null. RESULT_OK and any other unlisted result fall to the fixed English
         // default text.

@@ -2,7 +2,7 @@ package app.branotia;
 
 import java.util.List;
 
-import u3.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Type token binding List<String> for the callback number list parse.

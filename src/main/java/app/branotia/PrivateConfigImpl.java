@@ -16,7 +16,7 @@ import java.util.Collections;
 import java.util.Date;
 import java.util.List;
 
-import n3.Gson;
+import com.google.gson.Gson;
 
 import app.util3.PreferenceUtils;
 

@@ -202,7 +202,7 @@ public final class ImChatManager {
                 CrashReporter.reportNotice(TAG, "filter privateChatMsg, privateAccounts not contains selfAccount");
                 return true;
             }
-        } catch (n3.t_2 t2) {
+        } catch (com.google.gson.JsonSyntaxException t2) {
             CrashReporter.reportWarning(TAG, "filterPrivateChatMsg: " + t2.toString());
         }
 

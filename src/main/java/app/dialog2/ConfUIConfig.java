@@ -52,7 +52,7 @@ import app.conf.route.ConfRouter;
 import app.avatar.ConfDialogManager;
 import app.avatar.NorneRioUtils;
 
-import n3.e_2;
+import com.google.gson.Gson;
 
 import app.util3.PreferenceUtils;
 import app.util3.SdkRouter;
@@ -1093,7 +1093,7 @@ public class ConfUIConfig {
             CrashReporter.reportInfo(TAG, " getBackgroundStatus is null!");
 
         } else {
-            item = GsonUtil.fromJsonStringType(backgroundStatusJson, new u3.a_2<NorneRioItem>() {
+            item = GsonUtil.fromJsonStringType(backgroundStatusJson, new com.google.gson.reflect.TypeToken<NorneRioItem>() {
             }.getType());
         }
         return item;
@@ -1113,7 +1113,7 @@ public class ConfUIConfig {
             account = "anonymous_account_id";
         }
 
-        String json = new e_2().r(item);
+        String json = new Gson().toJson(item);
         // This must build the same key as getBackgroundStatus(), or the saved value is never read
         // back.
         PreferenceUtils.saveStringValue("mjet_preferences", account + "virtual_background_status", json, AppUtils.getApplication());

@@ -519,7 +519,7 @@ public class FeedbackApiImpl implements FeedbackApi {
         }
         formRequest.addHeader("X-Auth-Token", cfg.getToken())
                 .addHeader("Content-Type", "multipart/form-data")
-                .addParam("feedbackDTO", new n3.e_2().r(feedbackInfo))
+                .addParam("feedbackDTO", new com.google.gson.Gson().toJson(feedbackInfo))
                 .addFile("file", new File(uploadPath))
                 .asMultipart()
                 .fetchString(response -> {

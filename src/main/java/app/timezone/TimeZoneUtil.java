@@ -18,7 +18,7 @@ import app.log3.CrashReporter;
 import app.util3.GsonUtil;
 import app.util3.LanguageUtil;
 import app.util3.StringUtil2;
-import u3.a_2;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Singleton holding the time-zone list read once from a bundled JSON asset. descriptions is filled
@@ -100,7 +100,7 @@ public class TimeZoneUtil {
             Reader reader = new InputStreamReader(is, StandardCharsets.UTF_8);
             // The anonymous subclass keeps the generic List<TimeZoneInfo> type at runtime so the
             // parser can build typed elements.
-            Type usrInfoType = new a_2<List<TimeZoneInfo>>() { }.getType();
+            Type usrInfoType = new TypeToken<List<TimeZoneInfo>>() { }.getType();
             this.timeZones = GsonUtil.fromJsonReaderType(reader, usrInfoType);
             // On parse failure timeZones stays null and descriptions stays empty.
             if (null == timeZones) {

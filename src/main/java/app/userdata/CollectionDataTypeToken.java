@@ -2,12 +2,12 @@ package app.userdata;
 
 import java.util.Map;
 
-import u3.a_2;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Supplies the Map<String, String> type for parsing in CollectionDataCache. outer is only stored.
  */
-public class CollectionDataTypeToken extends a_2<Map<String, String>> {
+public class CollectionDataTypeToken extends TypeToken<Map<String, String>> {
     public final CollectionDataCache outer;
 
     public CollectionDataTypeToken(CollectionDataCache outer) {

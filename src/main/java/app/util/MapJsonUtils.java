@@ -3,10 +3,10 @@ package app.util;
 import java.util.Iterator;
 import java.util.Map;
 
-import n3.e_2;
-import n3.h_2;
-import n3.k_2;
-import n3.n_2;
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -35,17 +35,17 @@ public final class MapJsonUtils {
             JSONObject jsonObject = new JSONObject();
 
             Iterator<? extends Map.Entry<String, ?>> iterator = map.entrySet().iterator();
-            e_2 gson = new e_2();
+            Gson gson = new Gson();
             while (iterator.hasNext()) {
                 Map.Entry<String, ?> entry = iterator.next();
                 String key = entry.getKey();
                 Object value = entry.getValue();
-                k_2 datahand = gson.j(value.toString(), k_2.class);
+                JsonElement datahand = gson.fromJson(value.toString(), JsonElement.class);
                 // Values parsed as n_2 or h_2 are stored as a nested JSONObject or JSONArray
                 // instead of a quoted string.
-                if (datahand instanceof n_2) {
+                if (datahand instanceof JsonObject) {
                     jsonObject.put(key, new JSONObject(value.toString()));
-                } else if (datahand instanceof h_2) {
+                } else if (datahand instanceof JsonArray) {
                     jsonObject.put(key, new JSONArray(value.toString()));
                 } else {
                     jsonObject.put(key, value.toString());

@@ -12,9 +12,9 @@ import java.util.Iterator;
 import java.util.Map;
 
 import log.AppLog;
-import n3.k_2;
-import n3.p_2;
-import n3.q_2;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
 
 public class ProductConfig {
 
@@ -30,18 +30,18 @@ public class ProductConfig {
     }
 
     /**
-     * Entries that fail k() are skipped, and target is not cleared first.
+     * Entries that fail isJsonPrimitive() are skipped, and target is not cleared first.
      */
-    public static void collectMetaStrings(k_2 node, Map<String, String> target) {
-        if (node != null && node.j()) {
-            Iterator<Map.Entry<String, k_2>> iterator = node.d().entrySet().iterator();
+    public static void collectMetaStrings(JsonElement node, Map<String, String> target) {
+        if (node != null && node.isJsonObject()) {
+            Iterator<Map.Entry<String, JsonElement>> iterator = node.getAsJsonObject().entrySet().iterator();
 
             while (iterator.hasNext()) {
-                Map.Entry<String, k_2> entry = iterator.next();
-                k_2 item = entry.getValue();
-                if (item.k()) {
-                    q_2 basePresenter = (q_2) item;
-                    target.put(entry.getKey(), basePresenter.g());
+                Map.Entry<String, JsonElement> entry = iterator.next();
+                JsonElement item = entry.getValue();
+                if (item.isJsonPrimitive()) {
+                    JsonPrimitive basePresenter = (JsonPrimitive) item;
+                    target.put(entry.getKey(), basePresenter.getAsString());
                 }
             }
         }
@@ -72,7 +72,7 @@ public class ProductConfig {
      */
     public static void parseProductConfig(String script) {
         if (!TextUtils.isEmpty(script)) {
-            collectMetaStrings(new p_2().a(script), metaCache);
+            collectMetaStrings(new JsonParser().a(script), metaCache);
         }
     }
 

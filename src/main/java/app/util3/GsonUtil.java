@@ -20,18 +20,18 @@ public class GsonUtil {
      * Built once at class load and shared; every parse uses prettyGson, and compactGson serves
      * only toJsonFormatted(data, false).
      */
-    public static final n3.e_2 prettyGson = buildGson(true);
-    public static final n3.e_2 compactGson = buildGson(false);
+    public static final com.google.gson.Gson prettyGson = buildGson(true);
+    public static final com.google.gson.Gson compactGson = buildGson(false);
 
-    public static n3.e_2 buildGson(boolean pretty) {
-        n3.f_2 gsonBuilder = new n3.f_2();
+    public static com.google.gson.Gson buildGson(boolean pretty) {
+        com.google.gson.GsonBuilder gsonBuilder = new com.google.gson.GsonBuilder();
         if (pretty) {
-            gsonBuilder.g();
+            gsonBuilder.setPrettyPrinting();
         }
         // Both instances get the same adapter factory, so the pretty flag is their only
         // difference.
-        gsonBuilder.e(EnumValueTypeAdapter.FACTORY);
-        return gsonBuilder.b();
+        gsonBuilder.registerTypeAdapterFactory(EnumValueTypeAdapter.FACTORY);
+        return gsonBuilder.create();
     }
 
     /**
@@ -48,9 +48,9 @@ public class GsonUtil {
         T trainObject = null;
         try {
             trainObject = prettyGson.h(reader, type);
-        } catch (n3.t_2 jsonSyntaxException) {
+        } catch (com.google.gson.JsonSyntaxException jsonSyntaxException) {
             CrashReporter.reportWarning(TAG, " fromJson jsonSyntaxException: " + jsonSyntaxException.toString());
-        } catch (n3.l_2 jsonIOException) {
+        } catch (com.google.gson.JsonIOException jsonIOException) {
             CrashReporter.reportWarning(TAG, " fromJson jsonIOException: " + jsonIOException.toString());
         }
         return trainObject;
@@ -67,9 +67,9 @@ public class GsonUtil {
         try {
 
             trainObject = prettyGson.i(bodyReader, responseType);
-        } catch (n3.t_2 jsonSyntaxException) {
+        } catch (com.google.gson.JsonSyntaxException jsonSyntaxException) {
             CrashReporter.reportWarning(TAG, " fromJson jsonSyntaxException: " + jsonSyntaxException.toString());
-        } catch (n3.l_2 jsonIOException) {
+        } catch (com.google.gson.JsonIOException jsonIOException) {
             CrashReporter.reportWarning(TAG, " fromJson jsonIOException: " + jsonIOException.toString());
         }
         return trainObject;
@@ -88,7 +88,7 @@ public class GsonUtil {
         T trainObject = null;
         try {
             trainObject = prettyGson.j(json, type);
-        } catch (n3.t_2 jsonSyntaxException) {
+        } catch (com.google.gson.JsonSyntaxException jsonSyntaxException) {
             CrashReporter.reportWarning(TAG, " fromJson jsonSyntaxException: " + jsonSyntaxException.toString());
         }
         return trainObject;
@@ -106,7 +106,7 @@ public class GsonUtil {
         T trainObject = null;
         try {
             trainObject = prettyGson.k(json, responseType);
-        } catch (n3.t_2 jsonSyntaxException) {
+        } catch (com.google.gson.JsonSyntaxException jsonSyntaxException) {
             CrashReporter.reportWarning(TAG, " fromJson jsonSyntaxException: " + jsonSyntaxException.toString());
         }
 
@@ -121,7 +121,7 @@ public class GsonUtil {
     }
 
     public static String toJsonFormatted(Object data, boolean formatJson) {
-        n3.e_2 gson = formatJson ? prettyGson : compactGson;
+        com.google.gson.Gson gson = formatJson ? prettyGson : compactGson;
         return gson.r(data);
     }
 }

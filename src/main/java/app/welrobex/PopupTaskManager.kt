@@ -17,7 +17,7 @@ import log.AppLog
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import coroutines.launch
-import gson.Gson
+import com.google.gson.Gson
 import router.ARouter
 import java.util.concurrent.CopyOnWriteArrayList
 

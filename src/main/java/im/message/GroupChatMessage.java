@@ -3,7 +3,7 @@ package im.message;
 import com.huawei.imsdk.msg.chat.GroupChat;
 import com.huawei.imsdk.msg.data.ChatInfo;
 
-import n3.f_2;
+import com.google.gson.GsonBuilder;
 
 public class GroupChatMessage extends BaseMessage {
     public GroupChat groupChat;
@@ -39,7 +39,7 @@ public class GroupChatMessage extends BaseMessage {
 
     @Override
     public String toJson() {
-        return new f_2().c().b().r(groupChat);
+        return new GsonBuilder().disableHtmlEscaping().create().toJson(groupChat);
     }
 
     public GroupChat getGroupChat() {

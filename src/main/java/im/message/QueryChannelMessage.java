@@ -2,7 +2,7 @@ package im.message;
 
 import com.huawei.imsdk.msg.rtm.QueryChannelRtmMessage;
 
-import n3.e_2;
+import com.google.gson.Gson;
 
 public class QueryChannelMessage extends BaseMessage {
     public QueryChannelRtmMessage queryMessage;
@@ -26,8 +26,8 @@ public class QueryChannelMessage extends BaseMessage {
 
     @Override
     public String toJson() {
-        e_2 gson = new e_2();
-        return gson.r(queryMessage);
+        Gson gson = new Gson();
+        return gson.toJson(queryMessage);
     }
 
     public void setQueryMessage(QueryChannelRtmMessage queryMessage) {

@@ -4,7 +4,7 @@ import com.huawei.imsdk.msg.data.RtmMessage;
 import com.huawei.imsdk.msg.rtm.ChannelControlRTM;
 import com.huawei.imsdk.msg.rtm.ChannelRTM;
 
-import n3.f_2;
+import com.google.gson.GsonBuilder;
 
 public class RtmMessageWrapper extends BaseMessage {
     /**
@@ -35,7 +35,7 @@ public class RtmMessageWrapper extends BaseMessage {
                 channelRTM.rtmMessage = rtmMessage;
                 channelRTM.deliverMode = getDeliverMode();
                 setMsgCode(channelRTM.getMsgCode());
-                return new f_2().c().b().r(channelRTM);
+                return new GsonBuilder().disableHtmlEscaping().create().toJson(channelRTM);
             case 20:
                 ChannelControlRTM rtm = new ChannelControlRTM();
                 rtm.clientMsgId = getClientMsgId();
@@ -43,9 +43,9 @@ public class RtmMessageWrapper extends BaseMessage {
                 setMsgCode(rtm.getMsgCode());
                 // Only control messages route byte[] values through Base64Serializer, so binary
                 // fields go out as Base64 strings.
-                f_2 gsonBuilder = new f_2().c();
+                GsonBuilder gsonBuilder = new GsonBuilder().disableHtmlEscaping();
                 Base64Serializer serializer = new Base64Serializer();
-                return gsonBuilder.f(byte[].class, serializer).b().r(rtm);
+                return gsonBuilder.registerTypeHierarchyAdapter(byte[].class, serializer).create().toJson(rtm);
         }
 
         return "";

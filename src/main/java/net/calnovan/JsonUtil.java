@@ -3,16 +3,16 @@ package net.calnovan;
 import java.lang.reflect.Type;
 
 import app.log3.CrashReporter;
-import n3.Gson;
-import n3.GsonBuilder;
-import n3.JsonDeserializationContext;
-import n3.JsonElement;
-import n3.JsonParseException;
-import n3.JsonPrimitive;
-import n3.JsonSerializationContext;
-import n3.JsonSyntaxException;
-import n3.j_2;
-import n3.s_2;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.JsonDeserializationContext;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonParseException;
+import com.google.gson.JsonPrimitive;
+import com.google.gson.JsonSerializationContext;
+import com.google.gson.JsonSyntaxException;
+import com.google.gson.JsonDeserializer;
+import com.google.gson.JsonSerializer;
 
 public class JsonUtil {
     public static final String TAG = "GsonUtil";
@@ -24,11 +24,11 @@ public class JsonUtil {
 
     public synchronized static Gson getGson() {
         if (gson == null) {
-            gson = new GsonBuilder().d(String.class, new StringAdapter())
-                    .d(Integer.class, new IntegerAdapter())
-                    .d(Double.class, new DoubleAdapter())
-                    .d(Long.class, new LongAdapter())
-                    .b();
+            gson = new GsonBuilder().registerTypeAdapter(String.class, new StringAdapter())
+                    .registerTypeAdapter(Integer.class, new IntegerAdapter())
+                    .registerTypeAdapter(Double.class, new DoubleAdapter())
+                    .registerTypeAdapter(Long.class, new LongAdapter())
+                    .create();
         }
         return gson;
     }
@@ -49,20 +49,20 @@ public class JsonUtil {
      * A non-primitive value such as an object or array is returned as its JSON text, so a String
      * field can receive "{\"a\":1}" instead of failing.
      */
-    public static class StringAdapter implements s_2<String>, j_2<String> {
+    public static class StringAdapter implements JsonSerializer<String>, JsonDeserializer<String> {
 
         @Override
-        public String a(JsonElement json, Type typeOfT, JsonDeserializationContext context)
+        public String deserialize(JsonElement json, Type typeOfT, JsonDeserializationContext context)
                 throws JsonParseException {
             if (json instanceof JsonPrimitive) {
-                return json.g();
+                return json.getAsString();
             } else {
                 return json.toString();
             }
         }
 
         @Override
-        public JsonElement b(String src, Type typeOfSrc, JsonSerializationContext context) {
+        public JsonElement serialize(String src, Type typeOfSrc, JsonSerializationContext context) {
             return new JsonPrimitive(src);
         }
     }
@@ -71,27 +71,27 @@ public class JsonUtil {
      * An empty string or the text "null" becomes 0 rather than an error. Other non-numeric text
      * surfaces as JsonSyntaxException.
      */
-    public static class IntegerAdapter implements s_2<Integer>, j_2<Integer> {
+    public static class IntegerAdapter implements JsonSerializer<Integer>, JsonDeserializer<Integer> {
 
         @Override
-        public Integer a(JsonElement json, Type typeOfT, JsonDeserializationContext context)
+        public Integer deserialize(JsonElement json, Type typeOfT, JsonDeserializationContext context)
                 throws JsonParseException {
             try {
-                if (json.g().equals("") || json.g().equals("null")) {
+                if (json.getAsString().equals("") || json.getAsString().equals("null")) {
                     return 0;
                 }
             } catch (java.lang.UnsupportedOperationException e) {
                 CrashReporter.reportWarning(getTag(), "UnsupportedOperationException error: " + e.toString());
             }
             try {
-                return json.b();
+                return json.getAsInt();
             } catch (NumberFormatException e) {
                 throw new JsonSyntaxException(e);
             }
         }
 
         @Override
-        public JsonElement b(Integer src, Type typeOfSrc, JsonSerializationContext context) {
+        public JsonElement serialize(Integer src, Type typeOfSrc, JsonSerializationContext context) {
             return new JsonPrimitive(src);
         }
 
@@ -100,27 +100,27 @@ public class JsonUtil {
     /**
      * Same rules as IntegerAdapter, with 0.0 as the fallback value.
      */
-    public static class DoubleAdapter implements s_2<Double>, j_2<Double> {
+    public static class DoubleAdapter implements JsonSerializer<Double>, JsonDeserializer<Double> {
 
         @Override
-        public Double a(JsonElement json, Type typeOfT, JsonDeserializationContext context)
+        public Double deserialize(JsonElement json, Type typeOfT, JsonDeserializationContext context)
                 throws JsonParseException {
             try {
-                if (json.g().equals("") || json.g().equals("null")) {//后台返回""或者null时返回0.0
+                if (json.getAsString().equals("") || json.getAsString().equals("null")) {//后台返回""或者null时返回0.0
                     return 0.0;
                 }
             } catch (java.lang.UnsupportedOperationException e) {
                 CrashReporter.reportWarning(getTag(), "UnsupportedOperationException error : " + e.toString());
             }
             try {
-                return json.a();
+                return json.getAsDouble();
             } catch (NumberFormatException e) {
                 throw new JsonSyntaxException(e);
             }
         }
 
         @Override
-        public JsonElement b(Double src, Type typeOfSrc, JsonSerializationContext context) {
+        public JsonElement serialize(Double src, Type typeOfSrc, JsonSerializationContext context) {
             return new JsonPrimitive(src);
         }
 
@@ -129,27 +129,27 @@ public class JsonUtil {
     /**
      * Same rules as IntegerAdapter, with 0L as the fallback value.
      */
-    public static class LongAdapter implements s_2<Long>, j_2<Long> {
+    public static class LongAdapter implements JsonSerializer<Long>, JsonDeserializer<Long> {
 
         @Override
-        public Long a(JsonElement json, Type typeOfT, JsonDeserializationContext context)
+        public Long deserialize(JsonElement json, Type typeOfT, JsonDeserializationContext context)
                 throws JsonParseException {
             try {
-                if (json.g().equals("") || json.g().equals("null")) {//后台返回""或者null时返回0
+                if (json.getAsString().equals("") || json.getAsString().equals("null")) {//后台返回""或者null时返回0
                     return 0L;
                 }
             } catch (UnsupportedOperationException e) {
                 CrashReporter.reportWarning(getTag(), "UnsupportedOperationException error: " + e.toString());
             }
             try {
-                return json.f();
+                return json.getAsLong();
             } catch (NumberFormatException e) {
                 throw new JsonSyntaxException(e);
             }
         }
 
         @Override
-        public JsonElement b(Long src, Type typeOfSrc, JsonSerializationContext context) {
+        public JsonElement serialize(Long src, Type typeOfSrc, JsonSerializationContext context) {
             return new JsonPrimitive(src);
         }
 

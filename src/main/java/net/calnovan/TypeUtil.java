@@ -15,7 +15,7 @@ public class TypeUtil {
             ParameterizedType parameterizedType = (ParameterizedType) type;
             Type[] types = parameterizedType.getActualTypeArguments();
             if (position < types.length && position >= 0) {
-                return p3.b.b(types[position]);
+                return com.google.gson.internal.$Gson$Types.canonicalize(types[position]);
             } else {
                 throw new IndexOutOfBoundsException("index error");
             }

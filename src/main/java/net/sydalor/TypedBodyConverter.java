@@ -16,7 +16,7 @@ public abstract class TypedBodyConverter<T> implements ResponseConverter<T> {
     }
 
     public TypedBodyConverter(Type type) {
-        this.type = p3.b.b(p3.a_2.b(type));
+        this.type = com.google.gson.internal.$Gson$Types.canonicalize(com.google.gson.internal.$Gson$Preconditions.checkNotNull(type));
     }
 
     @Override

@@ -2,7 +2,7 @@ package com.huawei.conflogic;
 
 import java.util.List;
 
-import o3.c;
+import com.google.gson.annotations.SerializedName;
 
 import model.BaseModel;
 
@@ -12,7 +12,7 @@ public class SdkDomainIp extends BaseModel {
      * The list is stored and returned as given, with no copy or null check, so callers share one
      * instance.
      */
-    @c(value = "Domains")
+    @SerializedName(value = "Domains")
     public List<DomainEntry> domains;
 
     public List<DomainEntry> getDomains() {

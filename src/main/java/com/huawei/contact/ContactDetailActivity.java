@@ -1073,7 +1073,7 @@ public class ContactDetailActivity extends BaseActivity
         }
         // Department path parsed from JSON; a null or empty list counts as no department.
         List<String> deptList = (List<String>) GsonUtil.fromJsonStringType(contactDetail.getDeptFullName(),
-                new u3.a_2<List<String>>() {
+                new com.google.gson.reflect.TypeToken<List<String>>() {
                 }.getType());
         boolean singleIDD = deptList != null && !deptList.isEmpty();
         boolean mVideoConfMode = !TextUtils.isEmpty(contactDetail.getCorpName()) || singleIDD || !TextUtils.isEmpty(contactDetail.getTitle());
@@ -1116,7 +1116,7 @@ public class ContactDetailActivity extends BaseActivity
      */
     private void updateDeptField() {
         List<String> deptList = (List<String>) GsonUtil.fromJsonStringType(contactDetail.getDeptFullName(),
-                new u3.a_2<List<String>>() {
+                new com.google.gson.reflect.TypeToken<List<String>>() {
                 }.getType());
         String deptValue = contactDetail.getDeptName();
         List<String> deptNames = new ArrayList();

@@ -57,8 +57,8 @@ import im.message.RtmMessageWrapper;
 import app.thread.NamedTimer;
 import app.thread.ThreadPoolManager;
 
-import n3.Gson;
-import n3.GsonBuilder;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -705,7 +705,7 @@ public class ImManager implements ECSProxy.AckListener {
                 wrapper.setClientMsgId(msg.clientMsgId);
                 msg.deliverMode = deliverMode;
                 wrapper.setDeliverMode(deliverMode);
-                content = new GsonBuilder().c().create().toJson(msg);
+                content = new GsonBuilder().disableHtmlEscaping().create().toJson(msg);
                 break;
             case 20:
                 ChannelControlRTM controlRtm = new ChannelControlRTM();
@@ -713,7 +713,7 @@ public class ImManager implements ECSProxy.AckListener {
                 controlRtm.rtmControlMessage = rtmControlMessage;
                 wrapper.setMsgCode(controlRtm.getMsgCode());
                 wrapper.setClientMsgId(controlRtm.clientMsgId);
-                Gson gson = new GsonBuilder().c().f(byte[].class, new Base64Serializer()).create();
+                Gson gson = new GsonBuilder().disableHtmlEscaping().registerTypeHierarchyAdapter(byte[].class, new Base64Serializer()).create();
                 content = gson.toJson(controlRtm);
                 break;
             // Any other content type fails with 1502.
@@ -946,7 +946,7 @@ public class ImManager implements ECSProxy.AckListener {
             cacheForResend(new MessageCallbackPair(message, callback));
             return message;
         }
-        Gson gson = new GsonBuilder().c().create();
+        Gson gson = new GsonBuilder().disableHtmlEscaping().create();
         String content_1 = gson.toJson(param);
         long sno = proxy.sendMessage(content_1, 4610, timeout, callback);
         message.setSno(String.valueOf(sno));
@@ -1014,7 +1014,7 @@ public class ImManager implements ECSProxy.AckListener {
             cacheForResend(new MessageCallbackPair(message, callback));
             return message;
         }
-        String content_1 = new GsonBuilder().c().create().toJson(param);
+        String content_1 = new GsonBuilder().disableHtmlEscaping().create().toJson(param);
         long sno = proxy.sendMessage(content_1, 4610, timeout, callback);
         message.setSno(String.valueOf(sno));
         if (sno == -1) {
@@ -1078,7 +1078,7 @@ public class ImManager implements ECSProxy.AckListener {
             wrapper.setMsgCode(msg.getMsgCode());
             wrapper.setClientMsgId(msg.clientMsgId);
 
-            String content_1 = new GsonBuilder().c().create().toJson(msg);
+            String content_1 = new GsonBuilder().disableHtmlEscaping().create().toJson(msg);
 
             //发送消息时状态不对，缓存消息，当认证成功后发送
             if (loginStatus != 6 && loginStatus != 7) {
@@ -2293,7 +2293,7 @@ public class ImManager implements ECSProxy.AckListener {
         try {
             // RTM notifications and channel query acks are parsed with the byte[] adapter
             if (msgType == 12386 || msgType == 12295) {
-                loginAck = (BaseMsg) new GsonBuilder().c().f(byte[].class, new Base64Serializer()).create().fromJson(content, class1);
+                loginAck = (BaseMsg) new GsonBuilder().disableHtmlEscaping().registerTypeHierarchyAdapter(byte[].class, new Base64Serializer()).create().fromJson(content, class1);
             } else {
                 loginAck = (BaseMsg) new Gson().fromJson(content, class1);
             }

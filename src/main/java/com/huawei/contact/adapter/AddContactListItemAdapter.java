@@ -313,7 +313,7 @@ public class AddContactListItemAdapter extends RecyclerView.Adapter<RecyclerView
             // shown as "R&D | Team A", with names in light grey and separators in a second colour.
             // If the list is empty or does not parse, the plain dept name is used instead.
             List list = (List) GsonUtil.fromJsonStringType(contactModel.getDeptFullName(),
-                    new u3.a_2<List<String>>() {}.getType());
+                    new com.google.gson.reflect.TypeToken<List<String>>() {}.getType());
             String deptName = contactModel.getDeptName();
             List arrayList = new ArrayList();
             if (list != null) {

@@ -257,7 +257,7 @@ public class ContactSearchItemAdapter extends RecyclerView.Adapter<RecyclerView.
      * coloured " | " separators. For example, ["A","B","C"] becomes "A | B | C".
      */
     public final void bindNameList(ContactSearchParam item, ContactSearchContentViewHolder holder) {
-        List<String> nameList = GsonUtil.fromJsonStringType(item.getContactNumber(), new u3.a_2<List<String>>() {
+        List<String> nameList = GsonUtil.fromJsonStringType(item.getContactNumber(), new com.google.gson.reflect.TypeToken<List<String>>() {
         }.getType());
         List<String> validNameList = new ArrayList<>();
         // A null parse result is treated as an empty list.

@@ -1,6 +1,6 @@
 package com.huawei.hwmbiz.collectiondata;
 
-import o3.c;
+import com.google.gson.annotations.SerializedName;
 
 import model.BaseModel;
 
@@ -8,17 +8,17 @@ import model.BaseModel;
  * args stays null until setArgs is called, so check getArgs before reading id or timestamps.
  */
 public class InfoDetailParam extends BaseModel {
-    @c("args")
+    @SerializedName("args")
     public Args args;
 
     public static class Args extends BaseModel {
-        @c("id")
+        @SerializedName("id")
         public String id;
 
         /**
          * A primitive long, so it reads as 0 when never set, never null.
          */
-        @c("timestamps")
+        @SerializedName("timestamps")
         public long timestamps;
 
         public String getId() {

@@ -1,6 +1,6 @@
 package com.huawei.hwmbiz.collectiondata;
 
-import o3.c;
+import com.google.gson.annotations.SerializedName;
 
 import model.BaseModel;
 
@@ -9,9 +9,9 @@ import model.BaseModel;
  * or non-numeric text.
  */
 public class InfoDetailResult extends BaseModel {
-    @c("collectionCount")
+    @SerializedName("collectionCount")
     public String collectionCount;
-    @c("collectionInfoType")
+    @SerializedName("collectionInfoType")
     public String collectionInfoType;
 
     public String getCollectionCount() {

@@ -1,6 +1,6 @@
 package com.huawei.hwmbiz.collectiondata;
 
-import o3.c;
+import com.google.gson.annotations.SerializedName;
 
 import model.BaseModel;
 
@@ -8,7 +8,7 @@ import model.BaseModel;
  * ClickArgs has no fields, and args is null until set.
  */
 public class OnInfoClickedParam extends BaseModel {
-    @c("args")
+    @SerializedName("args")
     public ClickArgs args;
 
     public static class ClickArgs {

@@ -57,7 +57,7 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
-import n3.e_2;
+import com.google.gson.Gson;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -96,7 +96,7 @@ public class ForwardHistoryAdapter extends RecyclerView.Adapter<BaseForwardViewH
         // case-insensitively.
         try {
             Object data = mDatas.get(position);
-            JSONObject msgItem = new JSONObject(new e_2().r(data));
+            JSONObject msgItem = new JSONObject(new Gson().toJson(data));
             String type = msgItem.optString("type");
 
             // A "txt" item that carries a non-empty "ext" is drawn as a combined-forward card, not
@@ -146,7 +146,7 @@ public class ForwardHistoryAdapter extends RecyclerView.Adapter<BaseForwardViewH
         int index = itemHolder.getBindingAdapterPosition();
         try {
             Object data = mDatas.get(index);
-            JSONObject msgItem = new JSONObject(new e_2().r(data));
+            JSONObject msgItem = new JSONObject(new Gson().toJson(data));
             String nickname = msgItem.optString("nickname");
             String avatarUrl = msgItem.optString("avatarurl");
             String from = msgItem.optString("from");
@@ -165,7 +165,7 @@ public class ForwardHistoryAdapter extends RecyclerView.Adapter<BaseForwardViewH
             // item always shows it.
             if (index > 0) {
                 Object obj = mDatas.get(index - 1);
-                JSONObject preItem = new JSONObject(new e_2().r(obj));
+                JSONObject preItem = new JSONObject(new Gson().toJson(obj));
                 String preFrom = preItem.optString("from");
                 if (from.equalsIgnoreCase(preFrom)) {
                     itemHolder.avatar.setVisibility(View.INVISIBLE);
@@ -533,7 +533,7 @@ public class ForwardHistoryAdapter extends RecyclerView.Adapter<BaseForwardViewH
 
                     if(ext != null){
 
-                        ExtMsg extMsg = new e_2().j(ext, ExtMsg.class);
+                        ExtMsg extMsg = new Gson().fromJson(ext, ExtMsg.class);
                         if(extMsg != null){
                             adapter.setDatas(extMsg.getContents());
                             // The title falls back to the combined message's own title when "msg"
@@ -557,7 +557,7 @@ public class ForwardHistoryAdapter extends RecyclerView.Adapter<BaseForwardViewH
                 // A failure while reading the approval payload is confined to this row by the
                 // catch below.
                 try{
-                    EmFanWeiApproveContent bean = new e_2().j(msgJsonContent, EmFanWeiApproveContent.class);
+                    EmFanWeiApproveContent bean = new Gson().fromJson(msgJsonContent, EmFanWeiApproveContent.class);
                     if(bean != null){
                         String title = bean.getTitle();
                         ((FanWeiApproveViewHolder)itemHolder).titleTv.setText(title);
@@ -601,7 +601,7 @@ public class ForwardHistoryAdapter extends RecyclerView.Adapter<BaseForwardViewH
                 String mixMsgText = msgItem.optString("list");
                 if(TextUtils.isEmpty(mixMsgText)) return;
 
-                MixBodyMessage bean = new e_2().j(mixMsgText, MixBodyMessage.class);
+                MixBodyMessage bean = new Gson().fromJson(mixMsgText, MixBodyMessage.class);
                 if(bean != null){
                     ((MixImageViewHolder)itemHolder).imageView.setMixBodyMessage(bean);
                     ((MixImageViewHolder)itemHolder).imageView.setOnImageClick(new Function2<Integer, String, Unit>() {

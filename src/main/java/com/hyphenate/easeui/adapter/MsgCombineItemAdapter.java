@@ -13,7 +13,7 @@ import com.hyphenate.easeui.modules.chat.model.EmFanWeiApproveContent;
 
 import java.util.List;
 
-import n3.e_2;
+import com.google.gson.Gson;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -45,7 +45,7 @@ import org.json.JSONObject;
             try {
                 Object obj = objectList.get(position);
                 //parse object
-                JSONObject jsonObject = new JSONObject(new e_2().r(obj));
+                JSONObject jsonObject = new JSONObject(new Gson().toJson(obj));
                 // optString returns an empty string for missing keys, so an unknown or absent type
                 // falls to the final branch.
                 String nickName = jsonObject.optString("nickname");// 解析 名称
@@ -79,7 +79,7 @@ import org.json.JSONObject;
                         // Any exception while reading the approval content, including a null
                         // title, leaves only the nickname without a colon.
                         try {
-                            EmFanWeiApproveContent  emFanWeiApproveContent =  new e_2().j(msgContent,EmFanWeiApproveContent.class);
+                            EmFanWeiApproveContent  emFanWeiApproveContent =  new Gson().fromJson(msgContent,EmFanWeiApproveContent.class);
                             if(emFanWeiApproveContent!=null){
                                 if(!emFanWeiApproveContent.getTitle().isEmpty()){
                                     content = nickName + "：" + emFanWeiApproveContent.getTitle();

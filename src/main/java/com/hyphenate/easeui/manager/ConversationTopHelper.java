@@ -15,7 +15,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-import n3.e_2;
+import com.google.gson.Gson;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -105,8 +105,8 @@ public class ConversationTopHelper {
                                         JSONObject jsonExt = new JSONObject(ext);
                                         if (!jsonExt.isNull(TOP_CONVERSATION_TAG)) {
                                             String topList = jsonExt.getString(TOP_CONVERSATION_TAG);
-                                            e_2 converter = new e_2();
-                                            topConversationIdList = converter.j(topList, List.class);
+                                            Gson converter = new Gson();
+                                            topConversationIdList = converter.fromJson(topList, List.class);
                                             callBack.onSuccess(conversationId);
                                         }
                                     }
@@ -130,8 +130,8 @@ public class ConversationTopHelper {
 
                         if (!jsonObject.isNull(TOP_CONVERSATION_TAG)) {
                             String topList = jsonObject.getString(TOP_CONVERSATION_TAG);
-                            e_2 converter = new e_2();
-                            List<String> root = converter.j(topList, List.class);
+                            Gson converter = new Gson();
+                            List<String> root = converter.fromJson(topList, List.class);
                             if (root == null) {
                                 root = new ArrayList<>();
                                 root.add(conversationId);
@@ -150,7 +150,7 @@ public class ConversationTopHelper {
                             // jsonObject is passed in before the pin list is put, so whatever this
                             // call changes in it goes out in the same EXT write.
                             MarkConversationReadHelper.deleteUselessReadInfo(jsonObject);
-                            jsonObject.put(TOP_CONVERSATION_TAG, new e_2().r(root));
+                            jsonObject.put(TOP_CONVERSATION_TAG, new Gson().toJson(root));
 
                             // The full EXT JSON is written, so keys other than the pin list are
                             // kept as they were fetched.
@@ -169,8 +169,8 @@ public class ConversationTopHelper {
                                             JSONObject exts = new JSONObject(ext);
                                             if (!exts.isNull("pinConversationList")) {
                                                 String topList = exts.getString("pinConversationList");
-                                                e_2 converter = new e_2();
-                                                topConversationIdList = converter.j(topList, List.class);
+                                                Gson converter = new Gson();
+                                                topConversationIdList = converter.fromJson(topList, List.class);
                                                 // callBack.onSuccess fires only when the returned
                                                 // EXT contains the pin list. Otherwise the caller
                                                 // gets neither success nor error, although the
@@ -198,7 +198,7 @@ public class ConversationTopHelper {
                             conversationTopList.add(conversationId);
 
                             MarkConversationReadHelper.deleteUselessReadInfo(jsonObject);
-                            jsonObject.put(TOP_CONVERSATION_TAG, new e_2().r(conversationTopList));
+                            jsonObject.put(TOP_CONVERSATION_TAG, new Gson().toJson(conversationTopList));
 
                             EMClient.getInstance().userInfoManager().updateOwnInfoByAttribute(EMUserInfo.EMUserInfoType.EXT, jsonObject.toString(), new EMValueCallBack<String>() {
                                 @Override
@@ -212,8 +212,8 @@ public class ConversationTopHelper {
                                             JSONObject exts = new JSONObject(ext);
                                             if (!exts.isNull(TOP_CONVERSATION_TAG)) {
                                                 String topList = exts.getString(TOP_CONVERSATION_TAG);
-                                                e_2 converter = new e_2();
-                                                topConversationIdList = converter.j(topList, List.class);
+                                                Gson converter = new Gson();
+                                                topConversationIdList = converter.fromJson(topList, List.class);
                                                 callBack.onSuccess(conversationId);
                                             }
                                         }
@@ -267,8 +267,8 @@ public class ConversationTopHelper {
                     JSONObject jsonObject = new JSONObject(user.getExt());
                     if (!jsonObject.isNull(TOP_CONVERSATION_TAG)) {
                         String topList = jsonObject.getString(TOP_CONVERSATION_TAG);
-                        e_2 converter = new e_2();
-                        topConversationIdList = converter.j(topList, List.class);
+                        Gson converter = new Gson();
+                        topConversationIdList = converter.fromJson(topList, List.class);
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
@@ -367,8 +367,8 @@ public class ConversationTopHelper {
                                         JSONObject jsonExt = new JSONObject(ext);
                                         if (!jsonExt.isNull(TOP_CONVERSATION_TAG)) {
                                             String topList = jsonExt.getString(TOP_CONVERSATION_TAG);
-                                            e_2 converter = new e_2();
-                                            topConversationIdList = converter.j(topList, List.class);
+                                            Gson converter = new Gson();
+                                            topConversationIdList = converter.fromJson(topList, List.class);
                                             callBack.onSuccess(conversationId);
                                         }
                                     }
@@ -394,14 +394,14 @@ public class ConversationTopHelper {
                         // callBack is never called.
                         if (!jsonObject.isNull(TOP_CONVERSATION_TAG)) {
                             String topList = jsonObject.getString(TOP_CONVERSATION_TAG);
-                                List<String> root = new e_2().j(topList, List.class);
+                                List<String> root = new Gson().fromJson(topList, List.class);
                                 if (root != null) {
                                     // List.remove(Object) drops only the first match, and an id
                                     // that is not present leaves the list unchanged. The write
                                     // below still happens.
                                     root.remove(conversationId);
                                 }
-                                jsonObject.put(TOP_CONVERSATION_TAG, new e_2().r(root));
+                                jsonObject.put(TOP_CONVERSATION_TAG, new Gson().toJson(root));
                                 EMClient.getInstance().userInfoManager().updateOwnInfoByAttribute(EMUserInfo.EMUserInfoType.EXT, jsonObject.toString(), new EMValueCallBack<String>() {
                                     @Override
                                     public void onSuccess(String value) {
@@ -414,8 +414,8 @@ public class ConversationTopHelper {
                                                 JSONObject jsonExt = new JSONObject(ext);
                                                 if (!jsonExt.isNull(TOP_CONVERSATION_TAG)) {
                                                     String topList = jsonExt.getString(TOP_CONVERSATION_TAG);
-                                                    e_2 converter = new e_2();
-                                                    topConversationIdList = converter.j(topList, List.class);
+                                                    Gson converter = new Gson();
+                                                    topConversationIdList = converter.fromJson(topList, List.class);
                                                     // As with pinning, success is reported only when the
                                                     // returned EXT still contains the pin list.
                                                     callBack.onSuccess(conversationId);

@@ -5,7 +5,7 @@ import com.hyphenate.chat.EMImageMessageBody
 import com.hyphenate.chat.EMMessage
 import com.hyphenate.easeui.widget.MixBodyMessage
 import com.hyphenate.easeui.widget.isImage
-import n3.e_2
+import com.google.gson.Gson
 
 /**
  * A null or non-image message still yields a model, with an empty url; a null message also gets an
@@ -22,7 +22,7 @@ fun EMMessage?.toImageModel(): ImageModel = if (this?.body is EMImageMessageBody
  */
 fun EMMessage?.toImageModelList(): List<ImageModel> {
     val list = this?.getStringAttribute("list", "")
-    return e_2().j(list, MixBodyMessage::class.java).filter {
+    return Gson().fromJson(list, MixBodyMessage::class.java).filter {
         isImage(it)
     }.map {
         // Every image in a mixed message shares that message's id.

@@ -1,7 +1,7 @@
 package com.privira.browser.browser
 
 import com.privira.base.model.FeedbackEvaluateParam
-import n3.e_2
+import com.google.gson.Gson
 
 /**
  * Passes each FeedbackEvaluateParam through e_2().r to the fixed callbackId.
@@ -13,7 +13,7 @@ class FeedbackEvaluateCallback(
     override fun invoke(param: FeedbackEvaluateParam) {
         javaInterfaceImpl.callback.invoke(
             callbackId,
-            e_2().r(param)
+            Gson().toJson(param)
         )
     }
 }

@@ -29,7 +29,7 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import lx.ViewVisibility
-import n3.Gson
+import com.google.gson.Gson
 import t4.ImmersionBar
 import u4.StatusBarUtil
 import app.storage.StoragePaths

@@ -58,7 +58,7 @@ open class JavaInterfaceImpl(
 
     private val mCallbacks = ArrayMap<String, Any>()
 
-    private val gson = n3.e_2()
+    private val gson = com.google.gson.Gson()
 
     private var fileMaxSize: Int? = null
 

@@ -1,9 +1,9 @@
 package com.privira.browser.browser
 
 import com.privira.base.model.SelectObjectResult
-import u3.a_2
+import com.google.gson.reflect.TypeToken
 
 /**
  * Binds a_2 to List<SelectObjectResult>; it adds no members.
  */
-class SelectObjectListTypeB : a_2<List<SelectObjectResult>>()
+class SelectObjectListTypeB : TypeToken<List<SelectObjectResult>>()

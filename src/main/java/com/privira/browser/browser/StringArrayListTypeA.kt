@@ -1,8 +1,8 @@
 package com.privira.browser.browser
 
-import u3.a_2
+import com.google.gson.reflect.TypeToken
 
 /**
  * Binds a_2 to ArrayList<String>; it adds no members.
  */
-class StringArrayListTypeA : a_2<ArrayList<String>>()
+class StringArrayListTypeA : TypeToken<ArrayList<String>>()

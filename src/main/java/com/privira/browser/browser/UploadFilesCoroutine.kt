@@ -5,7 +5,7 @@ import app.error2.ApiClient
 import app.error2.ApiService
 import com.privira.net.model.UploadResult
 import helper.toMultipartPart
-import n3.e_2
+import com.google.gson.Gson
 import app.util.FileUtils
 import java.io.File
 import kotlin.jvm.internal.Ref
@@ -38,7 +38,7 @@ class UploadFilesCoroutine(
         // Always sent once after the loop, even when every upload failed and the list is empty.
         javaInterfaceImpl.callback.invoke(
             javaInterfaceImpl.cameraCallbackId,
-            e_2().r(
+            Gson().toJson(
                 UploadFiles(uploadInfoList = resultUrls.element)
             )
         )

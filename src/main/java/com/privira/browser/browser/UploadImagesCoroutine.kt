@@ -4,7 +4,7 @@ import android.net.Uri
 import app.error2.ApiClient
 import app.error2.ApiService
 import helper.toMultipartPart
-import n3.e_2
+import com.google.gson.Gson
 import toast.ToastUtils
 import app.util.FileUtils
 import java.io.File
@@ -47,7 +47,7 @@ class UploadImagesCoroutine(
         }
         javaInterfaceImpl.callback.invoke(
             javaInterfaceImpl.cameraCallbackId,
-            e_2().r(UploadFilesV2(uploadInfoList = resultUrls.element))
+            Gson().toJson(UploadFilesV2(uploadInfoList = resultUrls.element))
         )
     }
 }

@@ -14,7 +14,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-import n3.e_2;
+import com.google.gson.Gson;
 
 import org.json.JSONObject;
 
@@ -22,7 +22,7 @@ import org.json.JSONObject;
 public class BridgeWebView extends WebView implements BridgeWebViewClient.PageLoadListener {
 
     public final int maxMessageSize = 0x200000;// 2m
-    public e_2 gson;
+    public Gson gson;
     public Map<String, Object> callbacks = new ArrayMap<String, Object>();
     public List<Object> pendingMessages = new ArrayList<>();
     public BridgeWebViewClient bridgeClient;
@@ -57,7 +57,7 @@ public class BridgeWebView extends WebView implements BridgeWebViewClient.PageLo
         // If gson has not been set, messages are dropped without error.
         if (gson == null)
             return;
-        String messageJson = gson.r(message);
+        String messageJson = gson.toJson(message);
         // JSONObject.quote turns the JSON into a JavaScript string literal, so the page receives a
         // string rather than an object.
         String javascriptCommand = String.format("javascript:WebViewJavascriptBridge._handleMessageFromNative(%s);", JSONObject.quote(messageJson));
@@ -107,7 +107,7 @@ public class BridgeWebView extends WebView implements BridgeWebViewClient.PageLo
         return callbacks;
     }
 
-    public void setGson(e_2 gson) {
+    public void setGson(Gson gson) {
         this.gson = gson;
     }
 

@@ -57,7 +57,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import account.login.LoginStateManager
 import app.renlario.MeetingSDKManager
-import n3.e_2
+import com.google.gson.Gson
 import app.error2.ErrorHandler
 import net.MeetingRetrofitClient
 import org.greenrobot.eventbus.EventBus
@@ -458,7 +458,7 @@ class CommonApiServiceImpl : CommonApiService {
                 // request was in flight. The popup task is queued only if a user is still logged
                 // in.
                 if (it.success && it.data != null && null != UserSession.getLoginUserInfo()) {
-                    val task = PopupTaskBean(System.currentTimeMillis(), e_2().r(it.data), 3, "", 0L, 2)
+                    val task = PopupTaskBean(System.currentTimeMillis(), Gson().toJson(it.data), 3, "", 0L, 2)
                     PopupTaskManager.addTask(task, true)
                 }
             }

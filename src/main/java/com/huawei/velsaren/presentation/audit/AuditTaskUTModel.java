@@ -1,6 +1,6 @@
 package com.huawei.velsaren.presentation.audit;
 
-import o3.c;
+import com.google.gson.annotations.SerializedName;
 
 import model.BaseModel;
 
@@ -9,22 +9,22 @@ import model.BaseModel;
  * ints read as 0 and unset strings as null.
  */
 public class AuditTaskUTModel extends BaseModel {
-    @c("confId")
+    @SerializedName("confId")
     public String confId;
 
-    @c("fileId")
+    @SerializedName("fileId")
     public String fileId;
 
-    @c("isBackScan")
+    @SerializedName("isBackScan")
     public boolean isBackScan;
 
-    @c("operation")
+    @SerializedName("operation")
     public int operation;
 
-    @c("result")
+    @SerializedName("result")
     public int result;
 
-    @c("imgId")
+    @SerializedName("imgId")
     public String imgId;
 
     public String getConfId() {

@@ -1,6 +1,6 @@
 package com.huawei.velsaren.presentation.hms5gkit;
 
-import o3.c;
+import com.google.gson.annotations.SerializedName;
 
 import model.BaseModel;
 
@@ -10,7 +10,7 @@ import model.BaseModel;
  */
 public class HmsKitBufferData extends BaseModel {
 
-    @c("QOE_KIT_BufferData")
+    @SerializedName("QOE_KIT_BufferData")
     public QOEKitBufferData qoeKitBufferdata;
 
     public QOEKitBufferData getQoeKitBufferData() {
@@ -22,11 +22,11 @@ public class HmsKitBufferData extends BaseModel {
     }
 
     public static class QOEKitBufferData extends BaseModel {
-        @c("appType")
+        @SerializedName("appType")
         public int appType;
-        @c("buffInfo")
+        @SerializedName("buffInfo")
         public BuffInfo buffInfo;
-        @c("msgName")
+        @SerializedName("msgName")
         public int msgName;
 
 
@@ -59,11 +59,11 @@ public class HmsKitBufferData extends BaseModel {
          * lowBufferTime, highBufferTime, which is not the field order.
          */
         public static class BuffInfo extends BaseModel {
-            @c("highBufferTime")
+            @SerializedName("highBufferTime")
             public int highBufferTime;
-            @c("lowBufferTime")
+            @SerializedName("lowBufferTime")
             public int lowBufferTime;
-            @c("ulMacThr")
+            @SerializedName("ulMacThr")
             public int ulMacThr;
 
             public int getHighBufferTime() {

@@ -34,7 +34,7 @@ import app.util.n_2
 import i5.a_2
 import lx.b
 import lx.c
-import n3.e_2
+import com.google.gson.Gson
 import java.util.regex.Pattern
 
 class MarketConfirmPopup(
@@ -103,7 +103,7 @@ class MarketConfirmPopup(
     @SuppressLint("SetTextI18n")
     fun showRichContent(content: String?): TextView {
         val richContent: RichContent? = try {
-            gson.j(content, RichContent::class.java)
+            gson.fromJson(content, RichContent::class.java)
         } catch (e: Exception) {
             null
         }
@@ -296,5 +296,5 @@ class MarketConfirmPopup(
         }
     }
 
-    private val gson: e_2 by lazy { e_2() }
+    private val gson: Gson by lazy { Gson() }
 }

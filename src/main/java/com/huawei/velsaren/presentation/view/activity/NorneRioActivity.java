@@ -540,7 +540,7 @@ public class NorneRioActivity extends InMeetingBaseActivity implements View.OnCl
 
     @Override
     public void showBackgroundItems(List<NorneRioItem> items) {
-        CrashReporter.logI(TAG, "updateNorneRioItems. items = "+ new n3.e_2().r(items));
+        CrashReporter.logI(TAG, "updateNorneRioItems. items = "+ new com.google.gson.Gson().toJson(items));
         if (adapter == null || presenter == null) {
             return;
         }

@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import androidx.annotation.NonNull;
 
-import n3.e_2;
+import com.google.gson.Gson;
 
 import app.util3.StringUtil2;
 
@@ -36,7 +36,7 @@ public class DeviceAccountInfoModel extends BaseModel {
             if (TextUtils.isEmpty(daiTupJson)) {
                 return new DeviceAccountInfoModel();
             }
-            return new e_2().j(daiTupJson, DeviceAccountInfoModel.class);
+            return new Gson().fromJson(daiTupJson, DeviceAccountInfoModel.class);
         } catch (Exception e) {
             CrashReporter.reportWarning(TAG, " newInstance error : " + e);
             return new DeviceAccountInfoModel();

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 
 import com.huawei.hwmsdk.model.result.DeviceActiveInfo;
 
-import n3.e_2;
+import com.google.gson.Gson;
 
 import app.util3.SdkRouter;
 
@@ -102,7 +102,7 @@ public class IdeaHubDeviceInfo extends BaseModel {
             if (TextUtils.isEmpty(askJson)) {
                 return new IdeaHubDeviceInfo();
             }
-            return new e_2().j(askJson, IdeaHubDeviceInfo.class);
+            return new Gson().fromJson(askJson, IdeaHubDeviceInfo.class);
         } catch (Exception e) {
             CrashReporter.reportWarning(TAG, " newInstance error : " + e);
             return new IdeaHubDeviceInfo();

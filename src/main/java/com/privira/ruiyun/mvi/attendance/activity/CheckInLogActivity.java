@@ -24,7 +24,7 @@ import java.util.List;
 
 import ju.v_2;
 
-import n3.e_2;
+import com.google.gson.Gson;
 
 import kotlin.jvm.internal.Reflection;
 
@@ -102,7 +102,7 @@ public final class CheckInLogActivity extends BaseVMActivity<ActivityCheckinLogB
                     // count.
                     if ((mmkv2 == null ? null : mmkv2.getString("check_in_logs" + i, null)) != null) {
                         try {
-                            logs.add(new e_2().j((mmkv2 = prefsStore.getMmkv()) == null ? null : mmkv2.getString("check_in_logs" + i, null), CheckInLog.class));
+                            logs.add(new Gson().fromJson((mmkv2 = prefsStore.getMmkv()) == null ? null : mmkv2.getString("check_in_logs" + i, null), CheckInLog.class));
                         } catch (Exception e) {
                             // A bad entry is printed and dropped, so one failure doesn't lose the
                             // rest.

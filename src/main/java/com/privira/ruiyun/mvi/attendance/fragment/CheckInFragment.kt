@@ -721,7 +721,7 @@ class CheckInFragment : BaseVMFragment<FragmentCheckinBinding, CheckInViewModel>
                 if (defaultMMKV.mmkv?.getString("check_in_logs" + i, null) != null) {
                     try {
                         list.add(
-                            n3.e_2().j(
+                            com.google.gson.Gson().fromJson(
                                 defaultMMKV.mmkv?.getString("check_in_logs" + i, null),
                                 CheckInLog::class.java
                             )

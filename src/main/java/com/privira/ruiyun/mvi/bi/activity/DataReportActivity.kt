@@ -27,7 +27,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import i9.ReaderKeys
 import j8.ReportState
 import kotlinx.coroutines.launch
-import n3.Gson
+import com.google.gson.Gson
 import pw.KoinViewModelResolver
 import org.koin.androidx.viewmodel.ViewModelOwner
 import router.ARouter

@@ -28,7 +28,7 @@ import com.wuhanyixing.ruiyun.R
 import density.DensityUtils
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
-import n3.t_2
+import com.google.gson.JsonSyntaxException
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.util.PrefsStore
 import app.theme.TitleBarListener
@@ -190,7 +190,7 @@ class AttendanceMessageActivity : BaseMessageActivity<AttendanceMessageViewModel
                                     item.list,
                                     object : TypeToken<ArrayList<AttendanceExcept>>() {}.type
                                 )
-                        } catch (e: t_2) {
+                        } catch (e: JsonSyntaxException) {
                             // 解析失败时不设置异常列表
                         }
                     }

@@ -26,7 +26,7 @@ import com.privira.ruiyun.mvi.attendance.model.MsgReceive
 import com.privira.ruiyun.mvi.messagecenter.viewmodel.BaseMessageViewModel
 import com.hyphenate.easeui.R
 import kotlinx.coroutines.launch
-import n3.e_2
+import com.google.gson.Gson
 import app.theme.TitleBarListener
 import web.WebNavigator
 
@@ -366,13 +366,13 @@ class BigDataMessageActivity : BaseMessageActivity<BaseMessageViewModel>() {
         /**
          * One parser instance is created per batch and reused for every message in it.
          */
-        val gson = e_2()
+        val gson = Gson()
         return messages.map { transform(gson, it) }
     }
 
     // Parses the message content and picks the item view type from its template code
-    private fun transform(gson: e_2, message: MsgReceive): MessageModel2 {
-        val item = gson.j(message.content, BigDataItem::class.java)
+    private fun transform(gson: Gson, message: MsgReceive): MessageModel2 {
+        val item = gson.fromJson(message.content, BigDataItem::class.java)
         item.time = message.sendTime.toString()
         // The time and template code are copied onto the parsed item because the binders and the
         // click handler only receive the BigDataItem, not the MsgReceive.

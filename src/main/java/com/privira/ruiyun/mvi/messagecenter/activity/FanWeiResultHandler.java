@@ -53,7 +53,7 @@ public final class FanWeiResultHandler extends Lambda implements Function3<Strin
                 this.$ext.setStatus("2");
                 this.$ext.setRyBtn();
                 if (msgReceive != null) {
-                    msgReceive.setExt(this.this$0.getGson().r(this.$ext));
+                    msgReceive.setExt(this.this$0.getGson().toJson(this.$ext));
                 }
                 // The rebind draws the row from the updated ext, replacing the loading state.
                 this.this$0.getMessageAdapter().notifyItemChanged(this.$position);

@@ -17,7 +17,7 @@ import com.privira.ruiyun.databinding.ItemMessageBaseItemBinding
 import com.privira.ruiyun.mvi.attendance.model.MsgReceive
 import com.privira.ruiyun.mvi.messagecenter.viewmodel.BaseMessageViewModel
 import kotlinx.coroutines.launch
-import n3.e_2
+import com.google.gson.Gson
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import upgrade.config.ViewVisibility
 import web.WebNavigator
@@ -177,14 +177,14 @@ class MessageReportActivity : BaseMessageActivity<BaseMessageViewModel>() {
 
     fun toMessageItems(items: List<MsgReceive>): List<MessageModel2> {
         // One instance is shared by all items in the list.
-        val gson = e_2()
+        val gson = Gson()
         return items.map {
             toMessageItem(gson, it)
         }
     }
 
-    fun toMessageItem(gson: e_2, item: MsgReceive): MessageModel2 {
-        val data = gson.j(item.content, MarketingItem::class.java)
+    fun toMessageItem(gson: Gson, item: MsgReceive): MessageModel2 {
+        val data = gson.fromJson(item.content, MarketingItem::class.java)
         // sendTime and templateCode come from the received message, replacing whatever the
         // converted content held.
         data.sendTime = item.sendTime

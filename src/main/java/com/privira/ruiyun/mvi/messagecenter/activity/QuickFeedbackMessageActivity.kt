@@ -18,7 +18,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import n3.e_2
+import com.google.gson.Gson
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.error2.ApiClient
 import app.error2.ErrorHandler
@@ -225,7 +225,7 @@ class QuickFeedbackMessageActivity : BaseMessageActivity<BaseMessageViewModel>()
 
     private fun toMessageItems(messages: List<MsgReceive>): List<MessageModel2> {
         // One parser instance is reused for every message in the page.
-        val parser = e_2()
+        val parser = Gson()
         return ArrayList<MessageModel2>().apply {
             messages.forEach {
                 add(parser.toMessageItem(it))
@@ -233,8 +233,8 @@ class QuickFeedbackMessageActivity : BaseMessageActivity<BaseMessageViewModel>()
         }
     }
 
-    fun e_2.toMessageItem(data: MsgReceive): MessageModel2 {
-        val feedbackContent: FeedbackContent = j(data.content, FeedbackContent::class.java)
+    fun Gson.toMessageItem(data: MsgReceive): MessageModel2 {
+        val feedbackContent: FeedbackContent = fromJson(data.content, FeedbackContent::class.java)
         // sendTime and templateCode come from the MsgReceive envelope and overwrite whatever the
         // parsed content held.
         feedbackContent.sendTime = data.sendTime

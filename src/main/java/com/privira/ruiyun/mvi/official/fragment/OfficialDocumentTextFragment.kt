@@ -20,8 +20,8 @@ import ds.a_2
 import app.util.FileUtils
 import app.json.JsonUtils
 import kotlinx.coroutines.launch
-import n3.e_2
-import n3.f_2
+import com.google.gson.Gson
+import com.google.gson.GsonBuilder
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.error2.EnvConfig
 import app.official.state.DocumentState
@@ -63,7 +63,7 @@ class OfficialDocumentTextFragment() :
         }
         var wai: WebAppInterface = WebAppInterface(
             requireActivity(),
-            f_2().c().b().r(announcementDetail),
+            GsonBuilder().disableHtmlEscaping().create().toJson(announcementDetail),
             { functionStr: String, content: String ->
                 requireActivity().runOnUiThread {
                     // 在主线程执行以下代码
@@ -245,7 +245,7 @@ class OfficialDocumentTextFragment() :
         @JavascriptInterface
         fun openAttachment(attachmentString: String?) {
             try {
-                val data = e_2().j(attachmentString, Attachment::class.java)
+                val data = Gson().fromJson(attachmentString, Attachment::class.java)
                 actionCallback("openAttachment", data)
             } catch (e: Exception) {
                 e.printStackTrace()

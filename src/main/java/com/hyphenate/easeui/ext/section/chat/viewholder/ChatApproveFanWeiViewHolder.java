@@ -14,7 +14,7 @@ import app.util.AppManager;
 
 import web.WebNavigator;
 
-import n3.e_2;
+import com.google.gson.Gson;
 
 public class ChatApproveFanWeiViewHolder extends EaseChatRowViewHolder {
   
@@ -29,8 +29,8 @@ public class ChatApproveFanWeiViewHolder extends EaseChatRowViewHolder {
     
     if (msgType != null && !TextUtils.isEmpty(msgType)) {
       try {
-        e_2 gson = new e_2();
-        EmFanWeiApproveContent approveContent = gson.j(msgType, EmFanWeiApproveContent.class);
+        Gson gson = new Gson();
+        EmFanWeiApproveContent approveContent = gson.fromJson(msgType, EmFanWeiApproveContent.class);
   
         if (approveContent.getH5Url() != null) {
           if (!TextUtils.isEmpty(approveContent.getH5Url())) {

@@ -14,7 +14,7 @@ import app.util.AppManager;
 
 import web.WebNavigator;
 
-import n3.e_2;
+import com.google.gson.Gson;
 
 public class ChatApproveViewHolder extends EaseChatRowViewHolder {
   
@@ -29,8 +29,8 @@ public class ChatApproveViewHolder extends EaseChatRowViewHolder {
     
     if (msgType != null && !TextUtils.isEmpty(msgType)) {
       try {
-        e_2 gson = new e_2();
-        EmApproveContent approveContent = gson.j(msgType, EmApproveContent.class);
+        Gson gson = new Gson();
+        EmApproveContent approveContent = gson.fromJson(msgType, EmApproveContent.class);
         
         if (approveContent.getUrl() != null) {
           if (!TextUtils.isEmpty(approveContent.getUrl())) {

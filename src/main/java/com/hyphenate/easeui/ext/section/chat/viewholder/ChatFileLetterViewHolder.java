@@ -13,7 +13,7 @@ import com.hyphenate.easeui.viewholder.EaseChatRowViewHolder;
 
 import j.a_2;
 
-import n3.e_2;
+import com.google.gson.Gson;
 
 public class ChatFileLetterViewHolder extends EaseChatRowViewHolder {
   
@@ -27,8 +27,8 @@ public class ChatFileLetterViewHolder extends EaseChatRowViewHolder {
     String msgType = message.getStringAttribute("msgContent", "");
     
     if (msgType != null && !TextUtils.isEmpty(msgType)) {
-        e_2 gson = new e_2();
-    EmFileLetterContent approveContent = gson.j(msgType, EmFileLetterContent.class);
+        Gson gson = new Gson();
+    EmFileLetterContent approveContent = gson.fromJson(msgType, EmFileLetterContent.class);
             String url = approveContent.url+"%26receiverId%3D"+message.getTo();
           WebService webService = (WebService) a_2.c().a("/browser/web").navigation();
             webService.openWebPage(itemView.getContext(), "",url , true, false);

@@ -12,7 +12,7 @@ import com.hyphenate.easeui.interfaces.MessageListItemClickListener;
 import com.hyphenate.easeui.modules.chat.model.EmAnnouncementContent;
 import com.hyphenate.easeui.viewholder.EaseChatRowViewHolder;
 
-import n3.e_2;
+import com.google.gson.Gson;
 
 public class ChatGroupAnnouncementViewHolder extends EaseChatRowViewHolder {
   
@@ -28,8 +28,8 @@ public class ChatGroupAnnouncementViewHolder extends EaseChatRowViewHolder {
     String announcement = "";
     
     if (result != null && !TextUtils.isEmpty(result)) {
-      e_2 gson = new e_2();
-      EmAnnouncementContent content = gson.j(result, EmAnnouncementContent.class);
+      Gson gson = new Gson();
+      EmAnnouncementContent content = gson.fromJson(result, EmAnnouncementContent.class);
       if (content != null) {
         announcement = content.getAnnouncement();
       }

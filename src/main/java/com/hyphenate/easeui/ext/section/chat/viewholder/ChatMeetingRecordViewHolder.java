@@ -12,7 +12,7 @@ import com.hyphenate.easeui.viewholder.EaseChatRowViewHolder;
 
 import j.a_2;
 
-import n3.e_2;
+import com.google.gson.Gson;
 
 public class ChatMeetingRecordViewHolder extends EaseChatRowViewHolder {
   
@@ -25,8 +25,8 @@ public class ChatMeetingRecordViewHolder extends EaseChatRowViewHolder {
     super.onBubbleClick(message);
     String msgType = message.getStringAttribute("meetingRecord", "");
     try {
-      e_2 gson = new e_2();
-      EmMessageRecord meetingContent = gson.j(msgType, EmMessageRecord.class);
+      Gson gson = new Gson();
+      EmMessageRecord meetingContent = gson.fromJson(msgType, EmMessageRecord.class);
       if (meetingContent != null) {
         if (!meetingContent.url.isEmpty()) {
           String meetingId = Uri.parse(meetingContent.url).getQueryParameter("shareRecordId");

@@ -12,7 +12,7 @@ import com.hyphenate.easeui.viewholder.EaseChatRowViewHolder;
 
 import j.a_2;
 
-import n3.e_2;
+import com.google.gson.Gson;
 
 public class ChatMeetingViewHolder extends EaseChatRowViewHolder {
   
@@ -25,8 +25,8 @@ public class ChatMeetingViewHolder extends EaseChatRowViewHolder {
     super.onBubbleClick(message);
     String msgType = message.getStringAttribute("work_meeting", "");
     try {
-      e_2 gson = new e_2();
-      WorkConferenceMessage meetingContent = gson.j(msgType, WorkConferenceMessage.class);
+      Gson gson = new Gson();
+      WorkConferenceMessage meetingContent = gson.fromJson(msgType, WorkConferenceMessage.class);
       if (meetingContent != null) {
         CommonApiService service = (CommonApiService) a_2.c().a("/App/common_api").navigation();
         service.fetchMeetingInfo(itemView.getContext(), meetingContent.id, null, null);

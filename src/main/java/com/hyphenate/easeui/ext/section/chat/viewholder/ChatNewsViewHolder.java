@@ -16,7 +16,7 @@ import web.WebNavigator;
 
 import java.net.URLEncoder;
 
-import n3.e_2;
+import com.google.gson.Gson;
 
 public class ChatNewsViewHolder extends EaseChatRowViewHolder {
   
@@ -31,8 +31,8 @@ public class ChatNewsViewHolder extends EaseChatRowViewHolder {
     
     if (msgType != null && !TextUtils.isEmpty(msgType)) {
       try {
-        e_2 gson = new e_2();
-        EmMessageNews docContent = gson.j(msgType, EmMessageNews.class);
+        Gson gson = new Gson();
+        EmMessageNews docContent = gson.fromJson(msgType, EmMessageNews.class);
         String url = docContent.linkUrl;
         if (url != null) {
           if (!TextUtils.isEmpty(url)) {

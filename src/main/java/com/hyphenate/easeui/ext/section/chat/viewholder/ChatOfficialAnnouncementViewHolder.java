@@ -12,7 +12,7 @@ import com.hyphenate.easeui.viewholder.EaseChatRowViewHolder;
 
 import j.a_2;
 
-import n3.e_2;
+import com.google.gson.Gson;
 
 public class ChatOfficialAnnouncementViewHolder extends EaseChatRowViewHolder {
   
@@ -26,8 +26,8 @@ public class ChatOfficialAnnouncementViewHolder extends EaseChatRowViewHolder {
     String msgType = message.getStringAttribute("msgContent", "");
     
     if (msgType != null && !TextUtils.isEmpty(msgType)) {
-      e_2 gson = new e_2();
-      EmOfficialDocumentContent docContent = gson.j(msgType, EmOfficialDocumentContent.class);
+      Gson gson = new Gson();
+      EmOfficialDocumentContent docContent = gson.fromJson(msgType, EmOfficialDocumentContent.class);
 
       int iconType = 1;
       try {

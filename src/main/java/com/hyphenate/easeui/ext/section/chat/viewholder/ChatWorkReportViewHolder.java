@@ -14,7 +14,7 @@ import app.util.AppManager;
 
 import i5.WebNavigator;
 
-import n3.Gson;
+import com.google.gson.Gson;
 
 /**
  * Row holder for work-report messages. Tapping the bubble opens the report's URL in a web page

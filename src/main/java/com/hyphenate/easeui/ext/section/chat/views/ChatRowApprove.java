@@ -13,7 +13,7 @@ import com.hyphenate.easeui.widget.chatrow.EaseChatRow;
 
 import app.util.AppManager;
 
-import n3.Gson;
+import com.google.gson.Gson;
 
 /**
  * Approval card row. Its content is JSON under "em_approve_content": a title, label/value lines,

@@ -10,7 +10,7 @@ import com.hyphenate.easeui.modules.chat.model.EmFanWeiApproveContent;
 import com.hyphenate.easeui.utils.ApproveTag;
 import com.hyphenate.easeui.widget.chatrow.EaseChatRow;
 
-import n3.Gson;
+import com.google.gson.Gson;
 
 /**
  * Approval card row bound from JSON in the "msgContent" attribute: title, process name, status

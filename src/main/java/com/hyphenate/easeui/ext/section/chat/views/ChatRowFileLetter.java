@@ -13,7 +13,7 @@ import com.hyphenate.easeui.ext.R;
 import com.hyphenate.easeui.modules.chat.model.EmFileLetterContent;
 import com.hyphenate.easeui.widget.chatrow.EaseChatRow;
 
-import n3.Gson;
+import com.google.gson.Gson;
 
 import lx.ViewExt;
 

@@ -9,7 +9,7 @@ import com.hyphenate.easeui.ext.R;
 import com.hyphenate.easeui.modules.chat.model.EmMessageRecord;
 import com.hyphenate.easeui.widget.chatrow.EaseChatRow;
 
-import n3.Gson;
+import com.google.gson.Gson;
 
 public class ChatRowMeetingRecord extends EaseChatRow {
     private ImageView meetingCameraIv;

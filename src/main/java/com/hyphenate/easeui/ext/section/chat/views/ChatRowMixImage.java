@@ -16,7 +16,7 @@ import com.hyphenate.easeui.widget.ChatMixImageTextView;
 import com.hyphenate.easeui.widget.MixBodyMessage;
 import com.hyphenate.easeui.widget.chatrow.EaseChatRow;
 
-import n3.Gson;
+import com.google.gson.Gson;
 
 /**
  * Chat row for a message carrying several images, described as JSON in the "list" attribute. It

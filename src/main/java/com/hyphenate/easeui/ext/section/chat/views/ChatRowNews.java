@@ -17,7 +17,7 @@ import com.hyphenate.easeui.ext.databinding.NewsInfoLayoutBinding;
 import com.hyphenate.easeui.modules.chat.model.EmMessageNews;
 import com.hyphenate.easeui.widget.chatrow.EaseChatRow;
 
-import n3.Gson;
+import com.google.gson.Gson;
 
 import lx.ViewExt;
 

@@ -18,7 +18,7 @@ import com.hyphenate.easeui.widget.chatrow.EaseChatRow;
 
 import lx.ViewExt;
 
-import n3.Gson;
+import com.google.gson.Gson;
 
 /**
  * Chat row for an official announcement parsed from the "msgContent" JSON. It has a fixed card

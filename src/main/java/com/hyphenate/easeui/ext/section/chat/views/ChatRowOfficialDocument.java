@@ -12,7 +12,7 @@ import com.hyphenate.easeui.ext.R;
 import com.hyphenate.easeui.modules.chat.model.EmOfficialDocumentContent;
 import com.hyphenate.easeui.widget.chatrow.EaseChatRow;
 
-import n3.e_2;
+import com.google.gson.Gson;
 
 /**
  * Card row for an official document, built from the JSON string in the "msgContent" message
@@ -55,8 +55,8 @@ public class ChatRowOfficialDocument extends EaseChatRow {
         // With no "msgContent" value, or one that parses to null, nothing is bound and the views
         // keep their inflated state.
         if (msgContent != null && !TextUtils.isEmpty(msgContent)) {
-            e_2 jsonParser = new e_2();
-            EmOfficialDocumentContent officialDocument = jsonParser.j(msgContent, EmOfficialDocumentContent.class);
+            Gson jsonParser = new Gson();
+            EmOfficialDocumentContent officialDocument = jsonParser.fromJson(msgContent, EmOfficialDocumentContent.class);
             if (officialDocument != null) {
                 cardTitle.setText("公文确认");
                 SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder(officialDocument.title);

@@ -27,7 +27,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-import json.Gson;
+import com.google.gson.Gson;
 
 /**
  * Chat row for a work report carried as JSON in the "em_report_content" message attribute; the

@@ -14,7 +14,7 @@ import app.util.DateUtils2;
 
 import java.util.Date;
 
-import json.Gson;
+import com.google.gson.Gson;
 
 /**
  * Chat row for a meeting notice, read from the "work_meeting" JSON attribute. It shows the title,
