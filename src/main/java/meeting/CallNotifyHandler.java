@@ -20,7 +20,7 @@ import app.confinfo.ConfSummary;
 
 import kotlin.Unit;
 
-import j.ARouter;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import org.greenrobot.eventbus.EventBus;
 

@@ -22,7 +22,7 @@ import java.util.Date;
 import java.util.List;
 import java.util.Map;
 
-import j.a_2;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import ju.n_2;
 
@@ -129,14 +129,14 @@ public final class ScheduleAdapter extends BaseQuickAdapter {
 
             // 点击日期跳转预定
             binding.dateText.setOnClickListener(view -> {
-                a_2.c().a("/App/meeting_booking")
+                ARouter.getInstance().build("/App/meeting_booking")
                         .withString("schedule_start_time", dateStr)
                         .navigation(t());
             });
 
             // 点击日程区域同样跳转预定
             binding.eventsLayout.setOnClickListener(view -> {
-                a_2.c().a("/App/meeting_booking")
+                ARouter.getInstance().build("/App/meeting_booking")
                         .withString("schedule_start_time", dateStr)
                         .navigation(t());
             });

@@ -12,7 +12,7 @@ import com.privira.ruiyun.mvi.schedule.model.ScheduleItem;
 
 import app.util.ClickThrottle;
 
-import j.a_2;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -103,8 +103,8 @@ public final class ScheduleEventAdapter extends RecyclerView.Adapter<ScheduleEve
                         if (scheduleType == null || scheduleType != -1) {
                             scheduleType = event.getScheduleType();
                             if (scheduleType == null || scheduleType != 1) {
-                                a_2.c()
-                                    .a("/App/meeting_detail")
+                                ARouter.getInstance()
+                                    .build("/App/meeting_detail")
                                     .withString("id", String.valueOf(event.getRelationId()))
                                     .navigation(ScheduleEventAdapter.this.context);
                                 // Only the two detail routes mark the event read. The booking
@@ -113,13 +113,13 @@ public final class ScheduleEventAdapter extends RecyclerView.Adapter<ScheduleEve
                                 return;
                             }
 
-                            a_2.c()
-                                .a("/App/schedule_detail")
+                            ARouter.getInstance()
+                                .build("/App/schedule_detail")
                                 .withLong("id", safeId)
                                 .navigation(ScheduleEventAdapter.this.context);
                             event.setRead(Boolean.TRUE);
                         } else {
-                            a_2.c().a("/App/meeting_booking").navigation(ScheduleEventAdapter.this.context);
+                            ARouter.getInstance().build("/App/meeting_booking").navigation(ScheduleEventAdapter.this.context);
                         }
                     }
                 }

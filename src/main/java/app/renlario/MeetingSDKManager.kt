@@ -352,7 +352,7 @@ class MeetingSDKManager private constructor() {
         // callback. False or null joins directly.
         if (needAuth == true) {
             val commonApiService: CommonApiService =
-                j.a_2.c().a("/App/common_api").navigation() as CommonApiService
+                com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/App/common_api").navigation() as CommonApiService
             commonApiService.requestAuth(meetingNum) {
                 joinWithLoginCheck(joinConfParam)
             }
@@ -440,7 +440,7 @@ class MeetingSDKManager private constructor() {
         ) {
             if (AppManager.isAppInForeground()) {
                 EventBus.getDefault().post(MeetingCalledEvent())
-                j.a_2.c().a("/App/meeting_called")
+                com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/App/meeting_called")
                     .withParcelable("meetingInCall", meetingInCall).navigation()
                 // Clears any earlier stored call so handlePendingMeetingInCall cannot show a
                 // second screen after this one.

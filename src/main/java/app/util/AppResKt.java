@@ -21,9 +21,9 @@ public final class AppResKt {
     }
 
     // Resolves the postcard and starts its destination from the fragment, expecting a result
-    public static final void launchForResult(j.a_2 router, Fragment fragment, Postcard postcard, int requestCode) {
-        h.a_2.b(postcard);
-        Intent intent = new Intent(fragment.n(), postcard.getDestination());
+    public static final void launchForResult(com.alibaba.android.arouter.launcher.ARouter router, Fragment fragment, Postcard postcard, int requestCode) {
+        com.alibaba.android.arouter.core.LogisticsCenter.completion(postcard);
+        Intent intent = new Intent(fragment.getActivity(), postcard.getDestination());
         intent.putExtras(postcard.getExtras());
         fragment.startActivityForResult(intent, requestCode);
     }
@@ -44,7 +44,7 @@ public final class AppResKt {
             lowerExtension = null;
         }
         if (ju.v_2.D(list, lowerExtension)) {
-            Postcard postcard = j.a_2.c().a("/App/video_preview").withString("preview_file_path", str2);
+            Postcard postcard = com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/App/video_preview").withString("preview_file_path", str2);
             // A null title falls back to the path, and to "" if the path is null too, so "title"
             // is never null.
             if (str == null) {

@@ -18,7 +18,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import coroutines.launch
 import com.google.gson.Gson
-import router.ARouter
+import com.alibaba.android.arouter.launcher.ARouter
 import java.util.concurrent.CopyOnWriteArrayList
 
 object PopupTaskManager {

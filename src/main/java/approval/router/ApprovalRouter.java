@@ -2,7 +2,7 @@ package approval.router;
 
 import android.content.Context;
 
-import j.ARouter;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -21,22 +21,22 @@ public final class ApprovalRouter {
         Intrinsics.checkNotNullParameter(businessKey, "businessKey");
         switch (flowBusinessType) {
             case 1: // 请假审批
-                ARouter.c().a("/App/askleaver_approval")
+                ARouter.getInstance().build("/App/askleaver_approval")
                         .withString("id", businessKey).navigation(context);
                 break;
             case 9: //考勤撤销请假
                 // This route and the car-voucher route also send attendance_precess_approval=true;
                 // the other routes omit that extra.
-                ARouter.c().a("/App/attendance_revocation_holiday_approval").withString("id", businessKey)
+                ARouter.getInstance().build("/App/attendance_revocation_holiday_approval").withString("id", businessKey)
                         .withBoolean("attendance_precess_approval", true)
                         .navigation(context);
                 break;
             case 4: // 外出
-                ARouter.c().a("/App/attendance_work_out_approval")
+                ARouter.getInstance().build("/App/attendance_work_out_approval")
                         .withString("id", businessKey).navigation(context);
                 break;
             case 2:
-                ARouter.c().a("/App/attendance_approval")
+                ARouter.getInstance().build("/App/attendance_approval")
                         .withString("id", businessKey).navigation(context);
                 break;
             case 5: // 出差
@@ -49,10 +49,10 @@ public final class ApprovalRouter {
                 } else { // 行程安排审批
                     joinQuery = "/App/attendance_travel_approval";
                 }
-                ARouter.c().a(joinQuery).withString("id", businessKey).navigation(context);
+                ARouter.getInstance().build(joinQuery).withString("id", businessKey).navigation(context);
                 break;
             case 10: // 用车凭证
-                ARouter.c().a("/App/take_taxi_approval")
+                ARouter.getInstance().build("/App/take_taxi_approval")
                         .withString("id", businessKey)
                         .withBoolean("attendance_precess_approval", true)
                         .navigation(context);
@@ -65,7 +65,7 @@ public final class ApprovalRouter {
                 } else {
                     joinQuery = "/App/ot_approval";
                 }
-                ARouter.c().a(joinQuery).withString("id", businessKey).navigation(context);
+                ARouter.getInstance().build(joinQuery).withString("id", businessKey).navigation(context);
                 break;
             default:
                 break;

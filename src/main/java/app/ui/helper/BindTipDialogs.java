@@ -23,9 +23,9 @@ public static final void showOutlookBindTipConfirmDialog(View view) {
       Context context = view.getContext();
       // Cancel opens the meeting booking page, confirm opens the Outlook schedule page.
       CustomConfirmPopup popup = new CustomConfirmPopup(context, "", "3秒即可开启晴川日历与outlook日历的双向同步，无需担心错过日程", "稍后", "开启", () -> {
-            j.a_2.c().a("/App/meeting_booking").navigation(view.getContext());
+            com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/App/meeting_booking").navigation(view.getContext());
       }, () -> {
-            j.a_2.c().a("/App/schedule_outlook").navigation(view.getContext());
+            com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/App/schedule_outlook").navigation(view.getContext());
       });
       popupBuilder.f(popup).show();
 }

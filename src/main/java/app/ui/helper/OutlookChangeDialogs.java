@@ -23,9 +23,9 @@ public static final void showOutlookChangeConfirmDialog(View view) {
       Context context = view.getContext();
       // Cancel opens the meeting booking page, confirm opens the Outlook schedule page.
       CustomConfirmPopup popup = new CustomConfirmPopup(context, "", "因密码变更或其他原因，需重新登录outlook日历同步", "稍后", "登录", () -> {
-            j.a_2.c().a("/App/meeting_booking").navigation(view.getContext());
+            com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/App/meeting_booking").navigation(view.getContext());
       }, () -> {
-            j.a_2.c().a("/App/schedule_outlook").navigation(view.getContext());
+            com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/App/schedule_outlook").navigation(view.getContext());
       });
       popupBuilder.f(popup).show();
 }

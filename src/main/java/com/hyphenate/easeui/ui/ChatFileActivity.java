@@ -25,7 +25,7 @@ import com.hyphenate.easeui.widget.EaseTitleBar;
 
 import popup.Popups;
 
-import router.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import app.util.AppManager;
 import app.util.FileSizeFormat;
@@ -127,7 +127,7 @@ public class ChatFileActivity extends EaseBaseActivity {
         titleBar.setTitle(fileName);
 
         // Looked up through the router, and every call afterwards dereferences it directly.
-        CommonApiService commonApiService = (CommonApiService) Router.getInstance().build("/App/common_api").navigation();
+        CommonApiService commonApiService = (CommonApiService) ARouter.getInstance().build("/App/common_api").navigation();
         // Each button is wired and made visible only when its flag holds; otherwise it keeps its
         // layout state.
         if (commonApiService.isAdmin()){
@@ -194,7 +194,7 @@ public class ChatFileActivity extends EaseBaseActivity {
                             @Override
                             public void locationMessage() {
                                 // Opens the chat at messageId, with loadMoreMsg set to true.
-                                Router.getInstance().build("/IM/im/chat").withString("conversationId",conversationId)
+                                ARouter.getInstance().build("/IM/im/chat").withString("conversationId",conversationId)
                                         .withString("history_msg_id",messageId)
                                         .withBoolean("loadMoreMsg",true)
                                         .navigation(ChatFileActivity.this);
@@ -216,7 +216,7 @@ public class ChatFileActivity extends EaseBaseActivity {
      * */
     private void transpondFile(){
         Resources resources = getResources();
-        CommonApiService commonApiService = (CommonApiService) Router.getInstance().build("/App/common_api").navigation();
+        CommonApiService commonApiService = (CommonApiService) ARouter.getInstance().build("/App/common_api").navigation();
         // The route is chosen by matching the file name's suffix against the image and video
         // suffix arrays, and anything else goes to uploadFileToPath.
         if(EaseCompat.checkSuffix(fileName,resources.getStringArray(R.array.ease_image_file_suffix))) {

@@ -25,7 +25,7 @@ import app.json.JsResultCallbackM
 import java.io.File
 import org.json.JSONArray
 
-import j.a_2
+import com.alibaba.android.arouter.launcher.ARouter
 
 @Keep
 class JavaInterfaceImpl(
@@ -55,8 +55,8 @@ class JavaInterfaceImpl(
         codeSendMsg.body = body
         codeSendMsg.to = conversationId
         EMSendMessageUtils.sendMessage(codeSendMsg)
-        a_2.c()
-            .a("/IM/im/chat")
+        ARouter.getInstance()
+            .build("/IM/im/chat")
             .withString("conversationId",conversationId)
             .withBoolean("loadMoreMsg", true)
             .navigation(context)
@@ -64,8 +64,8 @@ class JavaInterfaceImpl(
 
     @JavascriptInterface
     fun reportPreviewPdf(s: String?) {
-        a_2.c()
-            .a("/App/bi_data_report")
+        ARouter.getInstance()
+            .build("/App/bi_data_report")
             .withString("content",s)
             .navigation(context)
     }
@@ -76,13 +76,13 @@ class JavaInterfaceImpl(
         val callbackId = dataMap?.get("callbackId") as String?
         this.scanQrCodeCallbackId = callbackId
         if (callbackId != null) {
-            a_2.c()
-                .a("/App/easy_capture")
+            ARouter.getInstance()
+                .build("/App/easy_capture")
                 .withBoolean("scanCallback", true)
                 .navigation(if (context is FragmentActivity) context else null, 106)
         } else {
-            a_2.c()
-                .a("/App/easy_capture")
+            ARouter.getInstance()
+                .build("/App/easy_capture")
                 .navigation(context)
         }
     }
@@ -105,7 +105,7 @@ class JavaInterfaceImpl(
     @JavascriptInterface
     fun shareFlowDetail(s: String?) {
         if (s.isNullOrEmpty()) return
-        val arouter = a_2.c().a("/App/common_api").navigation() as CommonApiService
+        val arouter = ARouter.getInstance().build("/App/common_api").navigation() as CommonApiService
         arouter.sendJsonMessage(s)
     }
 
@@ -156,7 +156,7 @@ class JavaInterfaceImpl(
             }
             4 -> {
                 if(!linkUrl.isNullOrEmpty()){
-                    val arouter = a_2.c().a("/App/common_api").navigation() as CommonApiService
+                    val arouter = ARouter.getInstance().build("/App/common_api").navigation() as CommonApiService
                     arouter.shareLink(linkUrl, JsResultCallbackM(this,callbackId))
                 }
             }
@@ -285,8 +285,8 @@ class JavaInterfaceImpl(
                             val path = builder.toString()
 
                             val maxPickSize = 9
-                            a_2.c()
-                                .a("/App/album")
+                            ARouter.getInstance()
+                                .build("/App/album")
                                 .withInt("maxPickSize", maxPickSize)
                                 .withBoolean("onlyPicture", true)
                                 .withInt("quality", 70)

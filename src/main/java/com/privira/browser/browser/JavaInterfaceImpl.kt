@@ -294,7 +294,7 @@ open class JavaInterfaceImpl(
         val feedbackCommentsCallbackId = map?.get("callbackId").toString()
         val customerId = map?.get("id").toString()
         impl.cameraCallbackId = feedbackCommentsCallbackId
-        (j.a_2.c().a("/App/common_api").navigation() as CommonApiService).showFeedback(
+        (com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/App/common_api").navigation() as CommonApiService).showFeedback(
             mActivity,
             customerId,
             FeedbackEvaluateCallback(impl, feedbackCommentsCallbackId)

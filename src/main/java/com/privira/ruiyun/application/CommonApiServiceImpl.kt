@@ -50,7 +50,7 @@ import app.storage.entity.UserEntity
 import entity.isDimission
 import feedback.showFeedbackJudgeDialog
 import io.agora.rtc.R
-import j.a_2
+import com.alibaba.android.arouter.launcher.ARouter
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
@@ -190,8 +190,8 @@ class CommonApiServiceImpl : CommonApiService {
                         } else {
                             // Without onFailure the meeting detail page opens instead, with the id
                             // from data, which may be null here.
-                            a_2.c()
-                                .a("/App/meeting_detail")
+                            ARouter.getInstance()
+                                .build("/App/meeting_detail")
                                 .withString("id", it.data?.id)
                                 .navigation(context)
                         }

@@ -13,7 +13,7 @@ import com.liulishuo.okdownload.OkDownloadProvider;
 
 import e5.AppLog;
 
-import j.ARouter;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import kotlin.jvm.internal.Intrinsics;
 

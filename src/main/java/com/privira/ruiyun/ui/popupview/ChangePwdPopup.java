@@ -12,7 +12,7 @@ import com.lxj.xpopup.core.CenterPopupView;
 import com.lxj.xpopup.util.XPopupUtils;
 import com.wuhanyixing.ruiyun.R;
 
-import j.a_2;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * Centered dialog with a fixed width of 85% of the XPopupUtils.r value, shown from both
@@ -42,7 +42,7 @@ public final class ChangePwdPopup extends CenterPopupView {
     public void onCreate() {
         super.onCreate();
         findViewById(R.id.dialog_sure_bt).setOnClickListener(v -> {
-            a_2.c().a("/App/modify_password").navigation(getContext());
+            ARouter.getInstance().build("/App/modify_password").navigation(getContext());
             // Dismisses right after starting navigation, so the dialog is gone whichever screen
             // comes next.
             dismiss();

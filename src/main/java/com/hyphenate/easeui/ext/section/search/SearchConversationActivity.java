@@ -70,7 +70,7 @@ import app.org.dao.DisplayNames;
 
 import popup.XPopup;
 
-import router.ARouter;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 public class SearchConversationActivity extends BaseInitActivity {
     private EditText mEdtSearch;

@@ -56,7 +56,7 @@ import com.hyphenate.easeui.utils.EaseSmileUtils;
 
 import popup.Popup;
 
-import router.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -382,7 +382,7 @@ public class SearchMoreListActivity extends BaseInitActivity {
                             EasePreferenceManager.getInstance().saveUnPinSortTime(bean.getUserID());
 
                             EasePreferenceManager.getInstance().saveUnPinSortTime(bean.getUserID());
-                            Router.getInstance().build("/IM/im/chat").withString("conversationId", bean.getUserID()).withBoolean("loadMoreMsg", true).navigation(itemView.getContext());
+                            ARouter.getInstance().build("/IM/im/chat").withString("conversationId", bean.getUserID()).withBoolean("loadMoreMsg", true).navigation(itemView.getContext());
                         }
                     }
                 }
@@ -662,7 +662,7 @@ public class SearchMoreListActivity extends BaseInitActivity {
 
         // The watermark text is refreshed on every search, and only when the common API service
         // resolves.
-        CommonApiService service = (CommonApiService) Router.getInstance().build("/App/common_api").navigation();
+        CommonApiService service = (CommonApiService) ARouter.getInstance().build("/App/common_api").navigation();
         if (service != null) {
             mContactWaterView.setText(service.getVersion());
             mGroupWaterView.setText(service.getVersion());
@@ -680,7 +680,7 @@ public class SearchMoreListActivity extends BaseInitActivity {
             @Override
             public void onSuccess(List<SearchDataBean> conversations) {
                 mGroupRcSearchAdapter.onIsShowAllChanged(true);
-                CommonApiService service = (CommonApiService) Router.getInstance().build("/App/common_api").navigation();
+                CommonApiService service = (CommonApiService) ARouter.getInstance().build("/App/common_api").navigation();
                 if (!service.hasPermission()) {
                     conversations = SearchSortUtil.INSTANCE.sortContactList(conversations);
                 }
@@ -715,7 +715,7 @@ public class SearchMoreListActivity extends BaseInitActivity {
                         // type 1.
                         mConversationRcSearchAdapter.onIsShowAllChanged(true);
 
-                        CommonApiService service = (CommonApiService) Router.getInstance().build("/App/common_api").navigation();
+                        CommonApiService service = (CommonApiService) ARouter.getInstance().build("/App/common_api").navigation();
                         if (!service.hasPermission()) {
                             conversations = SearchSortUtil.INSTANCE.sortContactList(conversations);
                         }

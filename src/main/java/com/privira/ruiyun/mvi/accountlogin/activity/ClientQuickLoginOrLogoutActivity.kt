@@ -17,7 +17,7 @@ import com.privira.ruiyun.mvi.base.BaseVMActivity
 import com.wuhanyixing.ruiyun.R
 import action.ViewAction
 import kotlinx.coroutines.flow.FlowCollector
-import j.a_2
+import com.alibaba.android.arouter.launcher.ARouter
 import login.ViewState
 import upgrade.config.ViewVisibility
 
@@ -64,7 +64,7 @@ class ClientQuickLoginOrLogoutActivity : BaseVMActivity<ActivityQuickLoginBindin
     }
 
     override fun initView(bundle: Bundle?) {
-        a_2.c().e(this)
+        ARouter.getInstance().inject(this)
         
         // Without a message, clientType and identityId stay null and are sent as null.
         loginMessage?.let {

@@ -21,7 +21,7 @@ import com.privira.ruiyun.mvi.base.BaseVMActivity
 import com.wuhanyixing.ruiyun.R
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import router.Router
+import com.alibaba.android.arouter.launcher.ARouter
 import attendance.state.LoadState
 import app.theme.TitleBarListener
 import upgrade.config.ViewVisibility
@@ -198,10 +198,10 @@ class ApprovalSearchdActivity : BaseVMActivity<ActivityApprovalSearchBinding, Ap
         when (item.templateType) {
             1 -> {
                 // A null businessKey is passed as an empty id.
-                Router.getInstance().build("/App/askleaver_approval").withString("id", item.businessKey ?: "").navigation(this)
+                ARouter.getInstance().build("/App/askleaver_approval").withString("id", item.businessKey ?: "").navigation(this)
             }
             2 -> {
-                Router.getInstance().build("/App/attendance_approval").withString("id", item.businessKey ?: "").navigation(this)
+                ARouter.getInstance().build("/App/attendance_approval").withString("id", item.businessKey ?: "").navigation(this)
             }
             3 -> {
                 val type = item.formFieldMap?.formType
@@ -209,40 +209,40 @@ class ApprovalSearchdActivity : BaseVMActivity<ActivityApprovalSearchBinding, Ap
                 // other value open the single page.
                 when (type) {
                     "1" -> {
-                        Router.getInstance().build("/App/ot_approval").withString("id", item.businessKey ?: "").navigation(this)
+                        ARouter.getInstance().build("/App/ot_approval").withString("id", item.businessKey ?: "").navigation(this)
                     }
                     "2" -> {
-                        Router.getInstance().build("/App/ot_batch_approval").withString("id", item.businessKey ?: "").navigation(this)
+                        ARouter.getInstance().build("/App/ot_batch_approval").withString("id", item.businessKey ?: "").navigation(this)
                     }
                     else -> {
-                        Router.getInstance().build("/App/ot_approval").withString("id", item.businessKey ?: "").navigation(this)
+                        ARouter.getInstance().build("/App/ot_approval").withString("id", item.businessKey ?: "").navigation(this)
                     }
                 }
             }
             4 -> {
-                Router.getInstance().build("/App/attendance_work_out_approval").withString("id", item.businessKey ?: "").navigation(this)
+                ARouter.getInstance().build("/App/attendance_work_out_approval").withString("id", item.businessKey ?: "").navigation(this)
             }
             5 -> {
                 // For template 5, "2" opens the adjustment page, "3" the feedback page, and
                 // anything else, including null, the travel page.
                 if (item.formFieldMap?.formType == "2") {
-                    Router.getInstance().build("/App/attendance_travel_adj_approval")
+                    ARouter.getInstance().build("/App/attendance_travel_adj_approval")
                         .withString("id", item.businessKey ?: "").navigation(this)
                 } else if (item.formFieldMap?.formType == "3") {
-                    Router.getInstance().build("/App/travel_feedback_approval").withString("id", item.businessKey ?: "")
+                    ARouter.getInstance().build("/App/travel_feedback_approval").withString("id", item.businessKey ?: "")
                         .navigation(this)
                 } else {
-                    Router.getInstance().build("/App/attendance_travel_approval").withString("id", item.businessKey ?: "")
+                    ARouter.getInstance().build("/App/attendance_travel_approval").withString("id", item.businessKey ?: "")
                         .navigation(this)
                 }
             }
             9 -> {
-                Router.getInstance().build("/App/attendance_revocation_holiday_approval")
+                ARouter.getInstance().build("/App/attendance_revocation_holiday_approval")
                     .withString("id", item.businessKey ?: "")
                     .withBoolean("attendance_precess_approval", true).navigation(this)
             }
             10 -> {
-                Router.getInstance().build("/App/take_taxi_approval").withString("id", item.businessKey ?: "")
+                ARouter.getInstance().build("/App/take_taxi_approval").withString("id", item.businessKey ?: "")
                     .withBoolean("attendance_precess_approval", true).navigation(this)
             }
             else -> {

@@ -16,7 +16,7 @@ import com.privira.ruiyun.mvi.attendance.model.VacationItem
 import com.privira.ruiyun.mvi.attendance.viewmodel.VacationListViewModel
 import com.privira.ruiyun.mvi.base.BaseVMActivity
 import com.wuhanyixing.ruiyun.R
-import j.a_2
+import com.alibaba.android.arouter.launcher.ARouter
 import kotlinx.coroutines.flow.collect
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import attendance.state2.VacationState4
@@ -98,7 +98,7 @@ class HolidayTypeActivity :
             // An item whose vacationItemId is "-1" is not a leave type: tapping it opens the
             // holiday list instead of selecting it.
             if (vacationItem.vacationItemId == "-1") {
-                a_2.c().a("/App/holiday_list").navigation(view.context)
+                ARouter.getInstance().build("/App/holiday_list").navigation(view.context)
 
             } else {
                 // isChangeMode comes from the "isChange" extra. In that mode the chosen item goes
@@ -112,7 +112,7 @@ class HolidayTypeActivity :
                     setResult(Activity.RESULT_OK, intent)
                     finish()
                 } else {
-                    a_2.c().a("/App/apply_leave")
+                    ARouter.getInstance().build("/App/apply_leave")
                         .withParcelable("vacation", vacationItem)
                         .navigation(view.context)
                 }

@@ -19,7 +19,7 @@ import com.privira.ruiyun.mvi.attendance.viewmodel.RecordDetailViewModel
 import com.privira.ruiyun.mvi.base.BaseVMActivity
 import com.privira.ruiyun.ui.datepicker.date.DatePickerDialog
 import com.wuhanyixing.ruiyun.R
-import j.a_2
+import com.alibaba.android.arouter.launcher.ARouter
 import kotlinx.coroutines.flow.collect
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import attendance.approval.popup.DateDialogs
@@ -118,7 +118,7 @@ class RecordDetailActivity :
                 finish()
             }
             override fun onRightClick(titleBar: TitleBar) {
-                a_2.c().a("/App/check_in_log").navigation()
+                ARouter.getInstance().build("/App/check_in_log").navigation()
             }
         })
 

@@ -11,7 +11,7 @@ import com.privira.ruiyun.mvi.attendance.model.BaseProcess;
 import com.privira.ruiyun.mvi.attendance.model.ProcessDetail;
 import com.privira.ruiyun.mvi.attendance.model.ReplaceCardProcess;
 
-import j.a_2;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -40,7 +40,7 @@ public final class ReplaceCardApprovalActivity extends AbstractApprovalActivity<
      */
     public static final void onRejectClick(ReplaceCardApprovalActivity this$0, View view) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
-        Postcard postcard = a_2.c().a("/App/review_input");
+        Postcard postcard = ARouter.getInstance().build("/App/review_input");
         BaseProcess baseProcess = this$0.process;
         ProcessDetail processDetail;
         String taskId;
@@ -54,7 +54,7 @@ public final class ReplaceCardApprovalActivity extends AbstractApprovalActivity<
 
     public static final void onApproveClick(ReplaceCardApprovalActivity this$0, View view) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
-        Postcard postcard = a_2.c().a("/App/review_input");
+        Postcard postcard = ARouter.getInstance().build("/App/review_input");
         BaseProcess baseProcess = this$0.process;
         ProcessDetail processDetail;
         String taskId;
@@ -91,7 +91,7 @@ public final class ReplaceCardApprovalActivity extends AbstractApprovalActivity<
     @Override
     public void initView(Bundle bundle) {
         super.initView(bundle);
-        a_2.c().e(this);
+        ARouter.getInstance().inject(this);
         // Pairs with unregister in onDestroy, so ProcessUpdateMessage stops reaching a destroyed
         // activity.
         EventBus.getDefault().register(this);

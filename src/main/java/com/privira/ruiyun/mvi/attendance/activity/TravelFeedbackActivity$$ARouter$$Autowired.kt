@@ -2,13 +2,13 @@ package com.privira.ruiyun.mvi.attendance.activity
 
 import com.alibaba.android.arouter.facade.service.SerializationService
 import com.alibaba.android.arouter.facade.template.ISyringe
-import j.a_2
+import com.alibaba.android.arouter.launcher.ARouter
 
 class `TravelFeedbackActivity$$ARouter$$Autowired` : ISyringe {
     private var serializationService: SerializationService? = null
     override fun inject(target: Any) {
         // Look up the serialization service
-        serializationService = a_2.c().g(
+        serializationService = ARouter.getInstance().navigation(
             SerializationService::class.java
         )
         // A target of any other type throws ClassCastException.

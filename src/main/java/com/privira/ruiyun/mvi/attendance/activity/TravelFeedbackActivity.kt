@@ -27,7 +27,7 @@ import com.wuhanyixing.ruiyun.R
 import app.util.DateUtils2
 import dialog.showCommonDateDialogActivity
 import app.common.ProcessUpdateMessage
-import j.a_2
+import com.alibaba.android.arouter.launcher.ARouter
 import org.greenrobot.eventbus.EventBus
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.di2.UserSession
@@ -176,7 +176,7 @@ class TravelFeedbackActivity :
 
     override fun initView(savedInstanceState: Bundle?) {
         // Inject the @Autowired route arguments
-        a_2.c().e(this)
+        ARouter.getInstance().inject(this)
         mBinding.titleBar.setListener(object : TitleBarListener {
             override fun onLeftClick(titleBar: TitleBar) {
                 finish()

@@ -25,7 +25,7 @@ import com.privira.ruiyun.mvi.main.model.Attachment;
 
 import cv.v_2;
 
-import j.ARouter;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import java.io.File;
 import java.util.Collection;

@@ -13,7 +13,7 @@ import com.privira.ruiyun.mvi.attendance.model.ApplyDataList;
 import com.privira.ruiyun.mvi.attendance.model.VacationDataList;
 import com.privira.ruiyun.mvi.main.model.GetLoginUserInfoResultParams;
 
-import j.ARouter;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -101,7 +101,7 @@ class CheckInFragment : BaseVMFragment<FragmentCheckinBinding, CheckInViewModel>
             popup.show()
         }
         binding.ruleLink.setOnClickListener {
-            j.a_2.c().a("/App/attendance_rule").navigation()
+            com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/App/attendance_rule").navigation()
         }
         val text = "如需查看打卡状态，请前往“统计”页面查看"
         val spannableString = SpannableString(text)
@@ -224,7 +224,7 @@ class CheckInFragment : BaseVMFragment<FragmentCheckinBinding, CheckInViewModel>
                                 binding.locationIcon.background =
                                     getDrawableRes(R.drawable.app_icon_check_location_warn)
                                 binding.locationWarn.setOnClickListener {
-                                    j.a_2.c().a("/App/attendance_map")
+                                    com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/App/attendance_map")
                                         .withBoolean("clock_out_range", true)
                                         .withParcelableArrayList(
                                             "clock_place_info",
@@ -256,7 +256,7 @@ class CheckInFragment : BaseVMFragment<FragmentCheckinBinding, CheckInViewModel>
                                     binding.locationIcon.background =
                                         getDrawableRes(R.drawable.app_icon_check_location_warn)
                                     binding.locationWarn.setOnClickListener {
-                                        j.a_2.c().a("/App/attendance_map")
+                                        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/App/attendance_map")
                                             .withBoolean("clock_out_range", true)
                                             .withParcelableArrayList(
                                                 "clock_place_info",
@@ -535,7 +535,7 @@ class CheckInFragment : BaseVMFragment<FragmentCheckinBinding, CheckInViewModel>
                 if (!binding.checkLocationValue.hasOnClickListeners()) {
                     binding.checkLocationValue.setOnClickListener { view ->
                         AppLog.log("--checkInFragment--:checkLocationValue onClick")
-                        j.a_2.c().a("/App/attendance_map")
+                        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/App/attendance_map")
                             .withBoolean("clock_out_range", true)
                             .withParcelableArrayList(
                                 "clock_place_info",

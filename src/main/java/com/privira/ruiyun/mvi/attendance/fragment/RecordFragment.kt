@@ -34,7 +34,7 @@ import helper.getDefaultAvatarRes
 import koin.viewModel
 import popup.XPopup
 import request.RequestOptions
-import router.ARouter
+import com.alibaba.android.arouter.launcher.ARouter
 import app.di2.UserSession
 import shape.RoundedCornersWithoutBottomLeft
 import transform.CenterCropTransformation

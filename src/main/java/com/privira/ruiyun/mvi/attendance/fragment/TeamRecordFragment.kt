@@ -19,7 +19,7 @@ import display.bindCount
 import attendance.state2.AttendanceState2
 import upgrade.config.ViewVisibility
 import web.WebNavigator
-import j.a_2
+import com.alibaba.android.arouter.launcher.ARouter
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
@@ -100,7 +100,7 @@ class TeamRecordFragment : BaseVMFragment<FragmentAttendanceTeamRecordBinding, A
         }
 
         mBinding.colorTagView.setOnClickListener {
-            a_2.c().a("/App/team_attendance").navigation()
+            ARouter.getInstance().build("/App/team_attendance").navigation()
         }
         mBinding.dataCardBinding.titleText.text = "假勤/人"
         mBinding.dataCardBinding.root.setOnClickListener {

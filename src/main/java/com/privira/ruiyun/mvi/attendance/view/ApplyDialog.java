@@ -17,7 +17,7 @@ import kotlin.Unit;
 
 import java.util.ArrayList;
 
-import router.ARouter;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import kotlin.jvm.functions.Function0;
 

@@ -7,7 +7,7 @@ import com.lxj.xpopup.core.BubbleAttachPopupView;
 import com.lxj.xpopup.util.XPopupUtils;
 import com.wuhanyixing.ruiyun.R;
 
-import j.a_2;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * Bubble popup with one entry that opens the attendance settings route.
@@ -33,7 +33,7 @@ public final class CheckInSettingDialog extends BubbleAttachPopupView {
         // Dismisses right after starting navigation so the popup is not left open behind the new
         // screen.
         findViewById(R.id.tv_setting).setOnClickListener(v -> {
-            a_2.c().a("/App/attendance_setting").navigation(getContext());
+            ARouter.getInstance().build("/App/attendance_setting").navigation(getContext());
             dismiss();
         });
     }

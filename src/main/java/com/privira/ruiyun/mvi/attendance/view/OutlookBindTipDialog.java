@@ -7,7 +7,7 @@ import com.lxj.xpopup.core.BubbleAttachPopupView;
 import com.lxj.xpopup.util.XPopupUtils;
 import com.wuhanyixing.ruiyun.R;
 
-import j.a_2;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * Uses the shared schedule-tip layout with its default text. The layout's button opens the Outlook
@@ -27,7 +27,7 @@ public final class OutlookBindTipDialog extends BubbleAttachPopupView {
     public void onCreate() {
         super.onCreate();
         findViewById(R.id.btn).setOnClickListener(v -> {
-            a_2.c().a("/App/schedule_outlook").navigation(v.getContext());
+            ARouter.getInstance().build("/App/schedule_outlook").navigation(v.getContext());
             dismiss();
         });
         // #CC041627 is ARGB, so the CC gives about 80% opacity, unlike the opaque #041627 used by

@@ -8,7 +8,7 @@ import com.lxj.xpopup.core.BubbleAttachPopupView;
 import com.lxj.xpopup.util.XPopupUtils;
 import com.wuhanyixing.ruiyun.R;
 
-import j.a_2;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * Same layout and styling as OutlookBindTipDialog. The tip text asks the user to sign in to
@@ -31,7 +31,7 @@ public final class OutlookChangeTipDialog extends BubbleAttachPopupView {
         TextView btn = findViewById(R.id.btn);
         btn.setText("登录");
         btn.setOnClickListener(v -> {
-            a_2.c().a("/App/schedule_outlook").navigation(v.getContext());
+            ARouter.getInstance().build("/App/schedule_outlook").navigation(v.getContext());
             dismiss();
         });
         h(Color.parseColor("#CC041627"));

@@ -30,7 +30,7 @@ import kotlinx.coroutines.launch
 import com.google.gson.Gson
 import pw.KoinViewModelResolver
 import org.koin.androidx.viewmodel.ViewModelOwner
-import router.ARouter
+import com.alibaba.android.arouter.launcher.ARouter
 import t4.ImmersionBar
 import java.io.File
 

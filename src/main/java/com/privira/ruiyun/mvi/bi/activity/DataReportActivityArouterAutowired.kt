@@ -2,7 +2,7 @@ package com.privira.ruiyun.mvi.bi.activity
 
 import com.alibaba.android.arouter.facade.service.SerializationService
 import com.alibaba.android.arouter.facade.template.ISyringe
-import router.ARouter
+import com.alibaba.android.arouter.launcher.ARouter
 
 /**
  * ARouter自动注入

@@ -115,21 +115,21 @@ class IntegralPublicityActivity :
 
         // The header opens the detail screen without a user id.
         publishHeaderAdapter.k(R.id.item_publish_header_detail) { _, _, _ ->
-            j.a_2.c()
-                .a("/App/integral_publicity_detail")
+            com.alibaba.android.arouter.launcher.ARouter.getInstance()
+                .build("/App/integral_publicity_detail")
                 .navigation()
         }
 
         unPublishHeaderAdapter.k(R.id.item_publish_header_detail) { _, _, _ ->
-            j.a_2.c()
-                .a("/App/integral_publicity_detail")
+            com.alibaba.android.arouter.launcher.ARouter.getInstance()
+                .build("/App/integral_publicity_detail")
                 .navigation()
         }
 
         // The detail screen is opened with request code 101 and this row's user id.
         publicityAdapter.M { adapter, view, position ->
-            j.a_2.c()
-                .a("/App/integral_publicity_detail")
+            com.alibaba.android.arouter.launcher.ARouter.getInstance()
+                .build("/App/integral_publicity_detail")
                 .withString(
                     "user_id",
                     adapter.getItem(position)?.userId

@@ -68,7 +68,7 @@ class PunishStaffActivity : BaseVMActivity<ActivityPunishmentStaffBinding, Punis
         // Each tapped row must be a PunishStaffModel or the cast throws. Its userId and name open
         // /App/punishment with leaderCheck set to false.
         adapter!!.M { baseQuickAdapter: BaseQuickAdapter<*, *>, view: View, i: Int ->
-            ARouter.c().a("/App/punishment")
+            ARouter.getInstance().build("/App/punishment")
                 .withString(
                     "userId",
                     (baseQuickAdapter.items[i] as PunishStaffModel).userId

@@ -10,7 +10,7 @@ import com.privira.ruiyun.mvi.feedback.model.FeedbackRequestParam;
 import com.privira.ruiyun.mvi.feedback.viewmodel.FeedbackReceiveFragmentViewModel;
 import com.wuhanyixing.ruiyun.R;
 
-import router.ARouter;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;

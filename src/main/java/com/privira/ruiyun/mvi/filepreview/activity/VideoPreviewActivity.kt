@@ -29,7 +29,7 @@ import app.util.FileUtils
 import app.download.DownloadEvent
 import app.filestate.FileTaskEvent
 import it.Cleaner
-import j.ARouter
+import com.alibaba.android.arouter.launcher.ARouter
 import kotlinx.coroutines.launch
 import lt.b
 import lx.ViewVisibility

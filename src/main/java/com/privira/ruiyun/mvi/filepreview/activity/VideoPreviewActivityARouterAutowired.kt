@@ -4,7 +4,7 @@ import com.alibaba.android.arouter.facade.model.TypeWrapper
 import com.alibaba.android.arouter.facade.service.SerializationService
 import com.alibaba.android.arouter.facade.template.ISyringe
 import com.privira.base.model.DownloadFileParams
-import j.ARouter
+import com.alibaba.android.arouter.launcher.ARouter
 
 // ARouter finds this injector by the activity's class name plus "$$ARouter$$Autowired".
 public class `VideoPreviewActivity$$ARouter$$Autowired` : ISyringe {

@@ -3,7 +3,7 @@ package com.privira.ruiyun.mvi.guideapp.activity;
 import com.alibaba.android.arouter.facade.service.SerializationService;
 import com.alibaba.android.arouter.facade.template.ISyringe;
 
-import router.ARouter;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * ARouter helper that copies intent extras into GuideApp2Activity when inject is called.

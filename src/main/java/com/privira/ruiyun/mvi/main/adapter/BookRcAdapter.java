@@ -26,7 +26,7 @@ import glidetransform.RoundTransform;
 
 import java.util.List;
 
-import router.ARouter;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;

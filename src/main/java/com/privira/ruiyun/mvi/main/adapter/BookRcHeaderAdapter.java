@@ -13,7 +13,7 @@ import com.privira.ruiyun.databinding.ItemHeaderBookBinding;
 
 import java.util.List;
 
-import router.ARouter;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;

@@ -50,8 +50,8 @@ class BigDataMessageActivity : BaseMessageActivity<BaseMessageViewModel>() {
             override fun onRightClick(titleBar: TitleBar) {
                 // The message_id and app_name extras identify this message source on the settings
                 // screen. app_name matches the title set above.
-                j.a_2.c()
-                    .a("/im/message_setting")
+                com.alibaba.android.arouter.launcher.ARouter.getInstance()
+                    .build("/im/message_setting")
                     .withString("message_id", "app_bi_data")
                     .withString("app_name", "产销预警")
                     .navigation()

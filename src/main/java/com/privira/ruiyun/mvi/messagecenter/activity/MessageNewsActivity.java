@@ -18,7 +18,7 @@ import com.privira.ruiyun.mvi.messagecenter.model.MessageModel;
 import com.privira.ruiyun.mvi.messagecenter.viewmodel.MessageNewsViewModel;
 import com.wuhanyixing.ruiyun.R;
 
-import arouter.ARouter;
+import com.alibaba.android.arouter.launcher.ARouter;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;

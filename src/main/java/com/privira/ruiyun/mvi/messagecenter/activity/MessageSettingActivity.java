@@ -220,6 +220,6 @@ public final class MessageSettingActivity extends BaseVMActivity<ActivityMessage
 
     @Override
     public void initView(Bundle bundle) {
-        j.a_2.c().e(this);
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().inject(this);
     }
 }

@@ -2,13 +2,13 @@ package com.privira.ruiyun.mvi.official.activity
 
 import com.alibaba.android.arouter.facade.service.SerializationService
 import com.alibaba.android.arouter.facade.template.ISyringe
-import j.a_2
+import com.alibaba.android.arouter.launcher.ARouter
 
 class `OfficialDocumentContentActivity$$ARouter$$Autowired` : ISyringe {
   private var serializationService: SerializationService? = null
 
   override fun inject(target: Any) {
-    serializationService = a_2.c().g(SerializationService::class.java)
+    serializationService = ARouter.getInstance().navigation(SerializationService::class.java)
     // Copies extras over the current field values; a missing key keeps the current value.
     val substitute: OfficialDocumentContentActivity = target as OfficialDocumentContentActivity
     // With no extras at all, the string fields stay unchanged. initData later reapplies the same

@@ -21,7 +21,7 @@ import com.privira.ruiyun.mvi.official.fragment.OfficialDocumentWordFragment
 import com.privira.ruiyun.mvi.official.viewmodel.OfficialDocumentTextViewModel
 import com.privira.ruiyun.ui.popupview.custom.CustomConfirmEditPopup
 import document.OfficialDocumentAction
-import j.a_2
+import com.alibaba.android.arouter.launcher.ARouter
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.official.state.DocumentState
@@ -247,7 +247,7 @@ class OfficialDocumentContentActivity : BaseVMActivity<ActivityOfficialDocumentC
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        a_2.c().e(this)
+        ARouter.getInstance().inject(this)
 
         // Returns the stored instances by position, so pages always match the fragments list.
         mBinding.officialDocumentViewPager.adapter = object : FragmentStateAdapter(this) {
@@ -272,7 +272,7 @@ class OfficialDocumentContentActivity : BaseVMActivity<ActivityOfficialDocumentC
                 // When this is the only activity, main is opened first so finishing does not leave
                 // the task empty.
                 if (AppManager.getActivityCount() == 1) {
-                    a_2.c().a("/App/main").navigation()
+                    ARouter.getInstance().build("/App/main").navigation()
                 }
                 finish()
             }
@@ -312,7 +312,7 @@ class OfficialDocumentContentActivity : BaseVMActivity<ActivityOfficialDocumentC
      */
     override fun onBackPressed() {
         if (AppManager.getActivityCount() == 1) {
-            a_2.c().a("/App/main").navigation()
+            ARouter.getInstance().build("/App/main").navigation()
             finish()
         } else {
             super.onBackPressed()

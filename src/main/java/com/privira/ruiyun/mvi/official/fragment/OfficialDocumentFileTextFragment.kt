@@ -208,7 +208,7 @@ class OfficialDocumentFileTextFragment : BaseVMFragment<FragmentOfficialDocument
             showLoading2()
             viewModel.dispatch(OfficialDocumentAction.OfficialUrl(attachment))
         } else {
-            j.a_2.c().a("/App/file_preview")
+            com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/App/file_preview")
                 .withObject(
                     "file_preview",
                     DownloadFileParams(attachment.fileName, attachment.fileFullUrl, null, downloadable)

@@ -28,7 +28,7 @@ import org.greenrobot.eventbus.Subscribe
 import org.koin.androidx.viewmodel.ViewModelOwner
 import popup.PopupFactory
 import reader.ReaderKeys
-import router.Router
+import com.alibaba.android.arouter.launcher.ARouter
 import app.official.state.DocumentState
 import toast.ToastUtils
 import viewmodel.resolveViewModel
@@ -109,7 +109,7 @@ class OfficialDocumentWordFragment() :
                     dismissLoading()
                     val attachment = state.attachment
 
-                    Router.getInstance().build("/App/file_preview")
+                    ARouter.getInstance().build("/App/file_preview")
                         .withObject("file_preview", DownloadFileParams(attachment?.fileName, attachment?.fileFullUrl, downloadFlag = documentParams?.downloadFlag))
                         .withBoolean("file_is_encryty", true)
                         .withString("from_url", "/App/officail_document_content")
@@ -125,7 +125,7 @@ class OfficialDocumentWordFragment() :
                             // so the file goes to the generic preview.
                             val suffix = FileUtils.getFileType(url)
                             if (videoExtensions.contains(suffix?.lowercase())){
-                                Router.getInstance().build("/App/video_preview")
+                                ARouter.getInstance().build("/App/video_preview")
                                     .withString("preview_file_path", url)
                                     .withString("title",state.title)
                                     .navigation(context)
@@ -136,7 +136,7 @@ class OfficialDocumentWordFragment() :
                             // The file name is the last path segment. For example,
                             // ".../docs/report.pdf" gives "report.pdf".
                             val split = url.split("/")
-                            Router.getInstance().build("/App/file_preview")
+                            ARouter.getInstance().build("/App/file_preview")
                                 .withObject("file_preview", DownloadFileParams(split.last(), url))
                                 .withBoolean("file_is_encryty", false)
                                 .withBoolean("file_is_local", false)
@@ -313,7 +313,7 @@ class OfficialDocumentWordFragment() :
 
     // 跳转到签收页面
     private fun navigateToSign(id: String) {
-        Router.getInstance().build("/App/officail_sign")
+        ARouter.getInstance().build("/App/officail_sign")
             .withString("id",id)
             .navigation(context)
     }
@@ -388,7 +388,7 @@ class OfficialDocumentWordFragment() :
                 showLoading2()
                 viewModel.dispatch(OfficialDocumentAction.OfficialUrl(data))
             }else{
-                Router.getInstance().build("/App/file_preview")
+                ARouter.getInstance().build("/App/file_preview")
                     .withObject("file_preview", DownloadFileParams(data.fileName, data.fileFullUrl, downloadFlag = downloadFlag))
                     .withBoolean("file_is_encryty", true)
                     .withString("from_url", "/App/officail_document_content")

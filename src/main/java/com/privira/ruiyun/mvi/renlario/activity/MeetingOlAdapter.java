@@ -14,7 +14,7 @@ import com.privira.ruiyun.mvi.renlario.model.HwRoomReservationItem;
 import com.privira.ruiyun.mvi.renlario.model.Reservation;
 import com.wuhanyixing.ruiyun.R;
 
-import router.ARouter;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import java.util.Collection;
 import java.util.List;

@@ -22,7 +22,7 @@ import com.wuhanyixing.ruiyun.R
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import router.ARouter
+import com.alibaba.android.arouter.launcher.ARouter
 
 @Route(path = "/App/ol_room")
 class MeetingOlRoomActivity : BaseVMActivity<ActivityMeetingOlRoomBinding, MeetingOlRoomViewModel>() {

@@ -2,7 +2,7 @@ package com.privira.ruiyun.mvi.renlario.activity
 
 import com.alibaba.android.arouter.facade.service.SerializationService
 import com.alibaba.android.arouter.facade.template.ISyringe
-import router.ARouter
+import com.alibaba.android.arouter.launcher.ARouter
 
 class MeetingOlRoomActivityAutowired : ISyringe {
     private var serializationService: SerializationService? = null

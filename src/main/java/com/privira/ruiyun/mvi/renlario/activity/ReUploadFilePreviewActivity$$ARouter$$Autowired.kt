@@ -2,7 +2,7 @@ package com.privira.ruiyun.mvi.renlario.activity
 
 import com.alibaba.android.arouter.facade.service.SerializationService
 import com.alibaba.android.arouter.facade.template.ISyringe
-import j.a_2
+import com.alibaba.android.arouter.launcher.ARouter
 
 /**
  * Copies intent extras into the activity's Autowired fields. A missing extra, or a missing extras
@@ -13,7 +13,7 @@ class `ReUploadFilePreviewActivity$$ARouter$$Autowired`: ISyringe {
 
     @Override
     override fun inject(target: Any?) {
-        serializationService = a_2.c().g(SerializationService::class.java)
+        serializationService = ARouter.getInstance().navigation(SerializationService::class.java)
         val substitute = target as ReUploadFilePreviewActivity
         substitute.previewType = substitute.intent.extras
             ?.getInt("preview_type", substitute.previewType)

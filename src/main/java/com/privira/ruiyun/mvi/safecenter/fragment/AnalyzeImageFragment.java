@@ -20,7 +20,7 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 
-import j.a_2;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import java.io.File;
 
@@ -50,8 +50,8 @@ public final class AnalyzeImageFragment extends BaseVMFragment<FragmentSafeCente
      * Same route and request code 0 as onScanClick.
      */
     public static final void onParseClick(AnalyzeImageFragment fragment, View view) {
-        a_2.c()
-                .a("/App/image_parse")
+        ARouter.getInstance()
+                .build("/App/image_parse")
                 .navigation(fragment.requireActivity(), 0);
     }
 
@@ -80,8 +80,8 @@ public final class AnalyzeImageFragment extends BaseVMFragment<FragmentSafeCente
     }
 
     public static final void onScanClick(AnalyzeImageFragment fragment, View view) {
-        a_2.c()
-                .a("/App/image_parse")
+        ARouter.getInstance()
+                .build("/App/image_parse")
                 .navigation(fragment.requireActivity(), 0);
     }
 

@@ -125,19 +125,19 @@ class ScheduleDetailActivity : BaseVMActivity<ActivityScheduleDetailBinding, Sch
     private fun openParticipants(view: View) {
         // detail is null until the first load, so tapping before then passes a null participants
         // extra.
-        j.a_2.c().a("/App/schedule_person")
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/App/schedule_person")
             .withParcelable("Participants", detail?.participantsDto)
             .navigation(this)
     }
 
     private fun onParticipantClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
-        j.a_2.c().a("/App/schedule_person")
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/App/schedule_person")
             .withParcelable("Participants", detail?.participantsDto)
             .navigation(this)
     }
 
     private fun openPersonalInfo(scheduleDto: ScheduleDto, view: View) {
-        j.a_2.c().a("/im/personal_information")
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/im/personal_information")
             .withString("personal_info_userId", scheduleDto.userId)
             .navigation(this)
     }
@@ -165,7 +165,7 @@ class ScheduleDetailActivity : BaseVMActivity<ActivityScheduleDetailBinding, Sch
                                 showEditScheduleDialog()
                             } else {
                                 // 非重复日程直接编辑，不需要选择
-                                j.a_2.c().a("/App/booking_schedule")
+                                com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/App/booking_schedule")
                                     .withParcelable("scheduleDetail", detail)
                                     .withInt("editModel", 1)
                                     .navigation(this@ScheduleDetailActivity)
@@ -208,13 +208,13 @@ class ScheduleDetailActivity : BaseVMActivity<ActivityScheduleDetailBinding, Sch
                 override fun onItemSelect(item: String) {
                     when (item) {
                         "此日程" -> {
-                            j.a_2.c().a("/App/booking_schedule")
+                            com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/App/booking_schedule")
                                 .withParcelable("scheduleDetail", detail)
                                 .withInt("editModel", 1)
                                 .navigation(this@ScheduleDetailActivity)
                         }
                         "此日程及后续日程" -> {
-                            j.a_2.c().a("/App/booking_schedule")
+                            com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/App/booking_schedule")
                                 .withParcelable("scheduleDetail", detail)
                                 .withInt("editModel", 2)
                                 .navigation(this@ScheduleDetailActivity)

@@ -4,7 +4,7 @@ import com.alibaba.android.arouter.facade.service.SerializationService;
 import com.alibaba.android.arouter.facade.template.ISyringe;
 import com.privira.ruiyun.mvi.schedule.model.ParticipantsDto;
 
-import router.ARouter;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 public class SchedulePersonListActivity$$ARouter$$Autowired implements ISyringe {
   private SerializationService serializationService;

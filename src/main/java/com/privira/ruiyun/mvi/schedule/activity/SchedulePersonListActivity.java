@@ -19,7 +19,7 @@ import com.wuhanyixing.ruiyun.R;
 
 import java.util.List;
 
-import router.ARouter;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * Opened through ARouter. The caller passes the participant list as the parcelable extra

@@ -18,7 +18,7 @@ import com.wuhanyixing.ruiyun.R;
 
 import kotlintext.TextUtils2;
 
-import router.ARouter;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import app.util.FileUtils;
 

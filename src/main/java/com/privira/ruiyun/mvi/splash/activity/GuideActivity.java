@@ -150,8 +150,8 @@ public final class GuideActivity extends BaseVMActivity<ActivityGuideBinding, Sp
         if (authorizedSession) {
             navigateToMain();
         } else {
-            j.a_2.c()
-                    .a("/App/account_login")
+            com.alibaba.android.arouter.launcher.ARouter.getInstance()
+                    .build("/App/account_login")
                     .navigation();
             // The guide is finished after routing so that Back from the login page does not return
             // to it.
@@ -160,8 +160,8 @@ public final class GuideActivity extends BaseVMActivity<ActivityGuideBinding, Sp
     }
 
     public final void navigateToMain() {
-        j.a_2.c()
-                .a("/App/main")
+        com.alibaba.android.arouter.launcher.ARouter.getInstance()
+                .build("/App/main")
                 .navigation();
         // Finishing here keeps the guide off the back stack once the main page opens.
         finish();

@@ -21,7 +21,7 @@ import ds.Popups
 import app.util.ProductConfig
 import ge.SystemSettingAction
 import auth.AuthState
-import j.Router
+import com.alibaba.android.arouter.launcher.ARouter
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.push.PushManager
@@ -85,7 +85,7 @@ class SystemSettingActivity : BaseVMActivity<ActivitySystemSettingBinding, Syste
     override fun initView(savedInstanceState: Bundle?) {
 
         mBinding.aboutLayout.setOnClickListener {
-            Router.getInstance().build("/App/about_app").navigation()
+            ARouter.getInstance().build("/App/about_app").navigation()
         }
 
         mBinding.logoutButton.setOnClickListener {
@@ -124,11 +124,11 @@ class SystemSettingActivity : BaseVMActivity<ActivitySystemSettingBinding, Syste
         }
 
         mBinding.messageLayout.setOnClickListener {
-            Router.getInstance().build("/App/new_message notification").navigation()
+            ARouter.getInstance().build("/App/new_message notification").navigation()
         }
 
         mBinding.storageLayout.setOnClickListener {
-            Router.getInstance().build("/App/storage_space").navigation()
+            ARouter.getInstance().build("/App/storage_space").navigation()
         }
 
         mBinding.titleBar.setOnTitleBarListener(object : TitleBarListener {
@@ -164,7 +164,7 @@ class SystemSettingActivity : BaseVMActivity<ActivitySystemSettingBinding, Syste
         }
 
         mBinding.personalInfoLayout.setOnClickListener {
-            Router.getInstance().build("/App/person_info").navigation()
+            ARouter.getInstance().build("/App/person_info").navigation()
         }
 
         mBinding.versionText.text = "v" + getVersionName()

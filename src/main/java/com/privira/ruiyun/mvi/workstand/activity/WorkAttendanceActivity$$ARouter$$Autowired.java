@@ -3,7 +3,7 @@ package com.privira.ruiyun.mvi.workstand.activity;
 import com.alibaba.android.arouter.facade.service.SerializationService;
 import com.alibaba.android.arouter.facade.template.ISyringe;
 
-import router.ARouter;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 public class WorkAttendanceActivity$$ARouter$$Autowired implements ISyringe {
   private SerializationService serializationService;

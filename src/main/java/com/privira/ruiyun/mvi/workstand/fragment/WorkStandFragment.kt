@@ -17,7 +17,7 @@ import com.privira.ruiyun.mvi.workstand.adapter.NewWorkStandAdapter
 import com.lxj.xpopup.impl.LoadingPopupView
 import com.wuhanyixing.ruiyun.R
 import dialog.showTabPicker
-import j.a_2
+import com.alibaba.android.arouter.launcher.ARouter
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import util.ToastUtils2
@@ -217,7 +217,7 @@ class WorkStandFragment : BaseVMFragment<FragmentWorkStandBinding, WorkViewModel
             "/App/integral_publicity"
         else
             "/App/integral_publicity_detail"
-        a_2.c().a(url).navigation(context)
+        ARouter.getInstance().build(url).navigation(context)
     }
 
     private fun openInnerApp(innerApp: InnerApp) {

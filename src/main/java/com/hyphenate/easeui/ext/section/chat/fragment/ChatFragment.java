@@ -109,7 +109,7 @@ import json.JsonMapper;
 
 import pub.devrel.easypermissions.EasyPermissions;
 
-import router.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import functions.OneArgFunction;
 
@@ -484,7 +484,7 @@ public class ChatFragment extends EaseChatFragment implements OnRecallMessageRes
         switch (type) {
             case FILE:
                 helper.findItemVisible(com.hyphenate.easeui.R.id.action_chat_copy, false);
-                CommonApiService commonApiService = (CommonApiService) Router.getInstance().build("/App/common_api").navigation();
+                CommonApiService commonApiService = (CommonApiService) ARouter.getInstance().build("/App/common_api").navigation();
                 // File messages can be forwarded only while logged in to the common API service.
                 if(commonApiService.isLoggedIn()){
                     helper.findItemVisible(R.id.action_chat_forward, true);
@@ -799,7 +799,7 @@ public class ChatFragment extends EaseChatFragment implements OnRecallMessageRes
         chatLayout.getForwardButton().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                CommonApiService commonApiService = (CommonApiService) Router.getInstance().build("/App/common_api").navigation();
+                CommonApiService commonApiService = (CommonApiService) ARouter.getInstance().build("/App/common_api").navigation();
 
                 List<EMMessage> infoList = chatLayout.getChatMessageListLayout().getMessageAdapter().getSelectedItem();
                 boolean hasFile = false;
@@ -1313,16 +1313,16 @@ public class ChatFragment extends EaseChatFragment implements OnRecallMessageRes
                 user.setContact(3);
             }
             if (chatType == 2) {
-                Router.getInstance().build("/im/personal_information")
+                ARouter.getInstance().build("/im/personal_information")
                         .withString("personal_info_userId", username)
                         .navigation(getContext());
             } else {
-                Router.getInstance().build("/im/personal_information")
+                ARouter.getInstance().build("/im/personal_information")
                         .withString("personal_info_userId", conversationId)
                         .navigation(getContext());
             }
         } else {
-            Router.getInstance().build("/im/personal_information")
+            ARouter.getInstance().build("/im/personal_information")
                     .withString("personal_info_userId", IMHelper.getInstance().getCurrentUser())
                     .navigation(getContext());
         }

@@ -11,7 +11,7 @@ import com.hyphenate.easeui.interfaces.MessageListItemClickListener;
 import com.hyphenate.easeui.modules.chat.model.EmFileLetterContent;
 import com.hyphenate.easeui.viewholder.EaseChatRowViewHolder;
 
-import j.a_2;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import com.google.gson.Gson;
 
@@ -30,7 +30,7 @@ public class ChatFileLetterViewHolder extends EaseChatRowViewHolder {
         Gson gson = new Gson();
     EmFileLetterContent approveContent = gson.fromJson(msgType, EmFileLetterContent.class);
             String url = approveContent.url+"%26receiverId%3D"+message.getTo();
-          WebService webService = (WebService) a_2.c().a("/browser/web").navigation();
+          WebService webService = (WebService) ARouter.getInstance().build("/browser/web").navigation();
             webService.openWebPage(itemView.getContext(), "",url , true, false);
     }
   }

@@ -10,7 +10,7 @@ import com.hyphenate.easeui.interfaces.MessageListItemClickListener;
 import com.hyphenate.easeui.modules.chat.model.EmMessageRecord;
 import com.hyphenate.easeui.viewholder.EaseChatRowViewHolder;
 
-import j.a_2;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import com.google.gson.Gson;
 
@@ -30,7 +30,7 @@ public class ChatMeetingRecordViewHolder extends EaseChatRowViewHolder {
       if (meetingContent != null) {
         if (!meetingContent.url.isEmpty()) {
           String meetingId = Uri.parse(meetingContent.url).getQueryParameter("shareRecordId");
-          a_2.c().a("/App/meeting_record_share_list")
+          ARouter.getInstance().build("/App/meeting_record_share_list")
                   .withString("id", meetingId)
                   .navigation(itemView.getContext());
         }

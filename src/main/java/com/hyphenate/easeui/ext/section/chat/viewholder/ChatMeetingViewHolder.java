@@ -10,7 +10,7 @@ import com.hyphenate.easeui.interfaces.MessageListItemClickListener;
 import com.hyphenate.easeui.modules.chat.model.WorkConferenceMessage;
 import com.hyphenate.easeui.viewholder.EaseChatRowViewHolder;
 
-import j.a_2;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import com.google.gson.Gson;
 
@@ -28,7 +28,7 @@ public class ChatMeetingViewHolder extends EaseChatRowViewHolder {
       Gson gson = new Gson();
       WorkConferenceMessage meetingContent = gson.fromJson(msgType, WorkConferenceMessage.class);
       if (meetingContent != null) {
-        CommonApiService service = (CommonApiService) a_2.c().a("/App/common_api").navigation();
+        CommonApiService service = (CommonApiService) ARouter.getInstance().build("/App/common_api").navigation();
         service.fetchMeetingInfo(itemView.getContext(), meetingContent.id, null, null);
       }
     } catch (Exception e) {

@@ -10,7 +10,7 @@ import com.hyphenate.easeui.interfaces.MessageListItemClickListener;
 import com.hyphenate.easeui.modules.chat.model.EmOfficialDocumentContent;
 import com.hyphenate.easeui.viewholder.EaseChatRowViewHolder;
 
-import j.a_2;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import com.google.gson.Gson;
 
@@ -36,7 +36,7 @@ public class ChatOfficialDocumentViewHolder extends EaseChatRowViewHolder {
         iconType = 1;
       }
 
-      a_2.c().a("/App/officail_document_content")
+      ARouter.getInstance().build("/App/officail_document_content")
           .withInt("official_document_content_type", iconType)
           .withString("official_document_content_title",docContent.title)
           .withString("official_document_content_receive_id",message.getTo())

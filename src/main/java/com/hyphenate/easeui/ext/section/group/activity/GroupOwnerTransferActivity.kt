@@ -27,7 +27,7 @@ import popup.XPopup
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import router.ARouter
+import com.alibaba.android.arouter.launcher.ARouter
 import statusbar.ImmersionBar
 
 /**

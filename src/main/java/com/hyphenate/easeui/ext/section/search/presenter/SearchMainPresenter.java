@@ -26,7 +26,7 @@ import com.hyphenate.easeui.ext.section.search.interfaces.IUIKitCallback;
 
 import app.util.DateUtils2;
 
-import j.a_2;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import cache.IgnoredConversations;
 
@@ -221,7 +221,7 @@ public class SearchMainPresenter {
         // 20 items per page.
         page += 1;
 
-        CommonApiService service = (CommonApiService) a_2.c().a("/App/common_api").navigation();
+        CommonApiService service = (CommonApiService) ARouter.getInstance().build("/App/common_api").navigation();
 
         if (service.hasPermission()) {
             // 服务端分页搜索群
@@ -352,7 +352,7 @@ public class SearchMainPresenter {
 
         page += 1;
 
-        CommonApiService service = (CommonApiService) a_2.c().a("/App/common_api").navigation();
+        CommonApiService service = (CommonApiService) ARouter.getInstance().build("/App/common_api").navigation();
 
         // VIP users get server-side paged search; others send their local conversation ids and
         // receive one unpaged reply.

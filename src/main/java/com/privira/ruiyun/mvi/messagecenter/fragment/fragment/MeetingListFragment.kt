@@ -29,7 +29,7 @@ import app.ui.helper.OutlookChangeDialogs
 import app.util.AppManager
 import toast.ToastUtils2
 import ds.a_2.a_3
-import j.a_2
+import com.alibaba.android.arouter.launcher.ARouter
 import messageevent.MessageUpdateEvent
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -66,7 +66,7 @@ class MeetingListFragment : BaseVMFragment<ActivityRuiyunMeetBinding, MeetingVie
             }
 
             override fun onRightClick(bar: TitleBar) {
-                a_2.c().a("/App/history_meet")
+                ARouter.getInstance().build("/App/history_meet")
                     .navigation(context)
             }
         })
@@ -168,7 +168,7 @@ class MeetingListFragment : BaseVMFragment<ActivityRuiyunMeetBinding, MeetingVie
                         )
                     }
                 } else {
-                    a_2.c().a("/App/meeting_booking")
+                    ARouter.getInstance().build("/App/meeting_booking")
                         .navigation(it.context)
                 }
             }
@@ -183,7 +183,7 @@ class MeetingListFragment : BaseVMFragment<ActivityRuiyunMeetBinding, MeetingVie
         }
 
         mBinding.joinMeeting.setOnClickListener {
-            a_2.c().a("/App/join_meeting")
+            ARouter.getInstance().build("/App/join_meeting")
                 .navigation(it.context)
         }
 
@@ -432,7 +432,7 @@ class MeetingListFragment : BaseVMFragment<ActivityRuiyunMeetBinding, MeetingVie
                     return
                 }
             }
-            a_2.c().a("/App/meeting_detail").withString(
+            ARouter.getInstance().build("/App/meeting_detail").withString(
                 "id",
                 adapter.getItem(position)?.id ?: ""
             ).navigation(view.context)

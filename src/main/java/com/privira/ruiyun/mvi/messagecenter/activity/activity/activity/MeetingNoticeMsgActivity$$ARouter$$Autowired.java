@@ -3,7 +3,7 @@ package com.privira.ruiyun.mvi.messagecenter.activity.activity.activity;
 import com.alibaba.android.arouter.facade.service.SerializationService;
 import com.alibaba.android.arouter.facade.template.ISyringe;
 
-import launcher.ARouter;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * Copies the "id" intent extra into MeetingNoticeMsgActivity.messageId.
