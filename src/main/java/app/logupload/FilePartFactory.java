@@ -3,9 +3,9 @@ package app.logupload;
 import java.io.File;
 import java.net.URLConnection;
 
-import sv.d0_2;
-import sv.y_2;
-import sv.z_2;
+import okhttp3.RequestBody;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
@@ -21,7 +21,7 @@ public final class FilePartFactory {
             this();
         }
 
-        public final z_2.c fromPath(String path) {
+        public final MultipartBody.Part fromPath(String path) {
             Intrinsics.checkNotNullParameter(path, "path");
             return createFilePart(new File(path));
         }
@@ -30,7 +30,7 @@ public final class FilePartFactory {
             return URLConnection.getFileNameMap().getContentTypeFor(file.getName());
         }
 
-        public final z_2.c createFilePart(File file) {
+        public final MultipartBody.Part createFilePart(File file) {
             Intrinsics.checkNotNullParameter(file, "file");
             String contentType = getContentType(file);
             // The file-name map gives null for a name it has no type for, so such files fall back
@@ -40,7 +40,7 @@ public final class FilePartFactory {
             }
             // The form field is always named "file" and carries only the file's own name, never
             // its directory path.
-            return z_2.c.c.c("file", file.getName(), d0_2.Companion.c(y_2.g.b(contentType), file));
+            return MultipartBody.Part.createFormData("file", file.getName(), RequestBody.Companion.create(MediaType.Companion.get(contentType), file));
         }
     }
 }

@@ -22,20 +22,20 @@ import java.util.UUID;
 
 import org.json.JSONObject;
 
-import sv.CacheControl;
-import sv.FormBody;
-import sv.Headers;
-import sv.MediaType;
-import sv.MultipartBody;
-import sv.Request;
-import sv.RequestBody;
+import okhttp3.CacheControl;
+import okhttp3.FormBody;
+import okhttp3.Headers;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.Request;
+import okhttp3.RequestBody;
 
 import http.HttpMethod;
 import http.RequestInfo;
 
 public class HttpRequestBuilder {
     public static final String TAG = "BuildUtil";
-    public static final MediaType JSON_MEDIA_TYPE = MediaType.g("application/json;charset=utf-8");
+    public static final MediaType JSON_MEDIA_TYPE = MediaType.parse("application/json;charset=utf-8");
 
 
     /**
@@ -45,7 +45,7 @@ public class HttpRequestBuilder {
     public static <K, V> RequestBody buildFormBody(@NonNull Map<K, V> formBodyParams) {
         FormBody.Builder builder = new FormBody.Builder();
         for (Map.Entry<K, V> entry : formBodyParams.entrySet()) {
-            builder.a(entry.getKey().toString(), entry.getValue().toString());
+            builder.add(entry.getKey().toString(), entry.getValue().toString());
         }
         return builder.build();
     }
@@ -57,7 +57,7 @@ public class HttpRequestBuilder {
      */
     public static <K, V> RequestBody buildMultipartBody(@NonNull Map<K, V> params, @NonNull List<KeyedFile> files) {
         MultipartBody.Builder builder = new MultipartBody.Builder();
-        builder.setType(MultipartBody.j);
+        builder.setType(MultipartBody.FORM);
         if (params != null) {
             for (Map.Entry<K, V> entry : params.entrySet()) {
                 builder.addFormDataPart(entry.getKey().toString(), entry.getValue().toString());
@@ -92,7 +92,7 @@ public class HttpRequestBuilder {
             url = requestInfo.getSimpleUrl();
         }
         Request.Builder builder = new Request.Builder()
-                .p(url).o(requestInfo.getTag())
+                .url(url).tag(requestInfo.getTag())
                 .method(method.name(), requestInfo.getRequestBody());
 
         CacheControl cacheControl = requestInfo.getCacheControl();
@@ -128,14 +128,14 @@ public class HttpRequestBuilder {
                 "; x-request-devicemodel: " + deviceModel);
         // The id sent here is the same one logged above, so client and server logs can be matched
         // on x-request-id. The log labels differ from the x-request-terminal-* header names.
-        builder.a("x-request-id", xRequestId);
-        builder.a("x-request-terminal-version", Injection.getAppVersion());
-        builder.a("x-request-terminal-appid", Injection.getAppId());
-        builder.a("x-request-terminal-platform", Injection.getPlatformName());
-        builder.a("x-request-terminal-devicemodel", deviceModel);
+        builder.addHeader("x-request-id", xRequestId);
+        builder.addHeader("x-request-terminal-version", Injection.getAppVersion());
+        builder.addHeader("x-request-terminal-appid", Injection.getAppId());
+        builder.addHeader("x-request-terminal-platform", Injection.getPlatformName());
+        builder.addHeader("x-request-terminal-devicemodel", deviceModel);
 
 
-        return builder.b();
+        return builder.build();
     }
 
     /**
@@ -151,7 +151,7 @@ public class HttpRequestBuilder {
                 for (KeyedFile file : files) {
                     if (file.exists() && file.isFile()) {
                         KeyedFile child = files.get(0);
-                        requestBody = StreamRequestBody.create(MediaType.g(child.getCanonicalPath()), new FileInputStream(child));
+                        requestBody = StreamRequestBody.create(MediaType.parse(child.getCanonicalPath()), new FileInputStream(child));
                         break;
                     }
                 }
@@ -172,7 +172,7 @@ public class HttpRequestBuilder {
         if (TextUtils.isEmpty(contentType)) {
             contentType = "application/octet-stream";
         }
-        return MediaType.g(contentType);
+        return MediaType.parse(contentType);
     }
 
     /**

@@ -7,15 +7,15 @@ import java.io.IOException;
 import app.http.error.HttpResponseUtils;
 import net.jalvovia.RxHooks;
 import net.calnovan.ResponseLogger;
-import sv.e0_2;
+import okhttp3.Response;
 
 public final class BodyReader<T> {
 
     @NonNull
-    public static String decodeBody(ResponseConverter converter, @NonNull e0_2 raw) throws IOException {
+    public static String decodeBody(ResponseConverter converter, @NonNull Response raw) throws IOException {
         String body = HttpResponseUtils.requireSuccessfulResponse(raw).string();
         // Decrypts unless the request's data-decrypt header is "false".
-        if (!"false".equals(raw.a0().d("data-decrypt"))) {
+        if (!"false".equals(raw.request().header("data-decrypt"))) {
             body = RxHooks.decrypt(body);
         }
         // The logged text is the decrypted text whenever decryption ran.

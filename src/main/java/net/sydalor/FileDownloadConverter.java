@@ -7,10 +7,10 @@ import java.io.IOException;
 import app.http.error.ResponseErrorException;
 import net.calnovan.FileUtil2;
 import net.calnovan.ResponseLogger;
-import sv.e0_2;
-import sv.f0_2;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 
-public class FileDownloadConverter implements ResponseConverter<e0_2> {
+public class FileDownloadConverter implements ResponseConverter<Response> {
     public String filePath;
 
     public FileDownloadConverter(@NonNull String filePathName) {
@@ -18,25 +18,25 @@ public class FileDownloadConverter implements ResponseConverter<e0_2> {
     }
 
     @Override
-    public e0_2 convert(e0_2 raw) throws IOException {
+    public Response convert(Response raw) throws IOException {
         // A null response yields null instead of throwing.
         if (raw == null) {
             return null;
         }
-        f0_2 body = raw.e();
+        ResponseBody body = raw.body();
         // Statuses 200 to 399 are accepted. Any other status throws ResponseErrorException
         // carrying the response.
-        if (raw.j() >= 200 && raw.j() < 400) {
+        if (raw.code() >= 200 && raw.code() < 400) {
             ResponseLogger.logResponse(raw, this.filePath);
             boolean writeError = true;
             // The third argument to writeStreamToPath is true only when a Content-Range header is
             // present.
-            if (raw.s("Content-Range") == null) {
+            if (raw.header("Content-Range") == null) {
                 writeError = false;
             }
             // The body is written only for exactly 200 with a Content-Length header. A 206 or a
             // 3xx returns the response without writing anything.
-            if (raw.j() == 200 && raw.s("Content-Length") != null) {
+            if (raw.code() == 200 && raw.header("Content-Length") != null) {
                 FileUtil2.writeStreamToPath(body.byteStream(), this.filePath, writeError);
             }
             return raw;
@@ -45,7 +45,7 @@ public class FileDownloadConverter implements ResponseConverter<e0_2> {
     }
 
     @Override
-    public String readString(e0_2 raw) {
+    public String readString(Response raw) {
         try {
             return BodyReader.decodeBody(this, raw);
         } catch (Throwable thrown) {

@@ -7,8 +7,8 @@ import java.io.IOException;
 import app.http.error.HttpResponseUtils;
 import net.calnovan.FileUtil2;
 import net.calnovan.ResponseLogger;
-import sv.e0_2;
-import sv.f0_2;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 
 public class FileDownloadPathConverter implements ResponseConverter<String> {
     public String filePath;
@@ -18,19 +18,19 @@ public class FileDownloadPathConverter implements ResponseConverter<String> {
     }
 
     @Override
-    public String convert(e0_2 raw) throws IOException {
+    public String convert(Response raw) throws IOException {
         if (raw == null) {
             // A null response yields null instead of throwing.
             return null;
         }
         // The body comes from HttpResponseUtils.requireSuccessfulResponse. This converter does no
         // status check of its own.
-        f0_2 body = HttpResponseUtils.requireSuccessfulResponse(raw);
+        ResponseBody body = HttpResponseUtils.requireSuccessfulResponse(raw);
         ResponseLogger.logResponse(raw, this.filePath);
         boolean isPartialContent = true;
         // The third argument to writeStreamToPath is true only when a Content-Range header is
         // present.
-        if (raw.s("Content-Range") == null) {
+        if (raw.header("Content-Range") == null) {
             isPartialContent = false;
         }
         // This writes whatever the status or Content-Length, unlike FileDownloadConverter. It
@@ -40,7 +40,7 @@ public class FileDownloadPathConverter implements ResponseConverter<String> {
     }
 
     @Override
-    public String readString(e0_2 raw) {
+    public String readString(Response raw) {
         try {
             return BodyReader.decodeBody(this, raw);
         } catch (Throwable thrown) {

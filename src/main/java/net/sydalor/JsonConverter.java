@@ -5,7 +5,7 @@ import java.lang.reflect.Type;
 
 import app.http.error.RequestErrorException;
 import net.calnovan.JsonUtil;
-import sv.e0_2;
+import okhttp3.Response;
 
 public class JsonConverter<T> extends TypedBodyConverter<T> {
     public JsonConverter(Type type) {
@@ -17,7 +17,7 @@ public class JsonConverter<T> extends TypedBodyConverter<T> {
     }
 
     @Override
-    public T convert(e0_2 raw) throws IOException {
+    public T convert(Response raw) throws IOException {
         Type type = this.type;
         // For String, the body text is returned as-is with no JSON parsing.
         if (type == String.class) {

@@ -4,7 +4,7 @@ import java.io.IOException;
 import java.lang.reflect.Type;
 
 import net.calnovan.TypeUtil;
-import sv.e0_2;
+import okhttp3.Response;
 
 public abstract class TypedBodyConverter<T> implements ResponseConverter<T> {
     public Type type;
@@ -20,7 +20,7 @@ public abstract class TypedBodyConverter<T> implements ResponseConverter<T> {
     }
 
     @Override
-    public String readString(e0_2 rawResponse) throws IOException {
+    public String readString(Response rawResponse) throws IOException {
         // Body text always comes from BodyReader.decodeBody, including its header-controlled
         // decryption.
         return BodyReader.decodeBody(this, rawResponse);

@@ -4,8 +4,8 @@ import io.reactivex.rxjava3.annotations.NonNull;
 
 import java.io.IOException;
 
-import sv.e0_2;
-import sv.f0_2;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 
 /**
  * Http响应处理工具类
@@ -19,10 +19,10 @@ public class HttpResponseUtils {
      * @return 实体响应
      * @throws IOException 响应失败的异常
      */
-    public static f0_2 requireSuccessfulResponse(@NonNull e0_2 rawResponse) throws IOException {
-        f0_2 body = rawResponse.e();
+    public static ResponseBody requireSuccessfulResponse(@NonNull Response rawResponse) throws IOException {
+        ResponseBody body = rawResponse.body();
         // A null body and a false P() both throw, so the returned body is never null.
-        if (body == null || !rawResponse.P()) {
+        if (body == null || !rawResponse.isSuccessful()) {
             throw new ResponseErrorException(rawResponse);
         }
         return body;

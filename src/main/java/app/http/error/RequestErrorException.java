@@ -5,9 +5,9 @@ import io.reactivex.rxjava3.annotations.Nullable;
 
 import java.io.IOException;
 
-import sv.c0_2;
-import sv.e0_2;
-import sv.v_2;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.Headers;
 
 /**
  * 请求错误异常
@@ -17,7 +17,7 @@ public class RequestErrorException extends IOException {
 
     public static final long serialVersionUID = 4412437038205314618L;
 
-    public v_2 mResponseHeaders;
+    public Headers mResponseHeaders;
     public String mErrorCode;
     public String mRequestUrl;
     public String mRequestMethod;
@@ -28,7 +28,7 @@ public class RequestErrorException extends IOException {
      * @param message          错误信息
      * @param RawResponse 原始响应
      */
-    public RequestErrorException(String message, e0_2 RawResponse) {
+    public RequestErrorException(String message, Response RawResponse) {
         // Without an explicit code the error code is "-1", not an HTTP status.
         this("-1", message, RawResponse);
     }
@@ -67,15 +67,15 @@ public class RequestErrorException extends IOException {
      * @param message     错误信息
      * @param RawResponse 原始响应
      */
-    public RequestErrorException(@NonNull String errorCode, String message, e0_2 RawResponse) {
+    public RequestErrorException(@NonNull String errorCode, String message, Response RawResponse) {
         super(message);
         mErrorCode = errorCode;
 
         // RawResponse must not be null, because it is dereferenced immediately.
-        c0_2 request = RawResponse.a0();
-        mRequestMethod = request.h();
-        mRequestUrl = request.k().toString();
-        mResponseHeaders = RawResponse.L();
+        Request request = RawResponse.request();
+        mRequestMethod = request.method();
+        mRequestUrl = request.url().toString();
+        mResponseHeaders = RawResponse.headers();
     }
 
 
@@ -129,7 +129,7 @@ public class RequestErrorException extends IOException {
      *
      * @return 响应头
      */
-    public v_2 getResponseHeaders() {
+    public Headers getResponseHeaders() {
         return mResponseHeaders;
     }
 

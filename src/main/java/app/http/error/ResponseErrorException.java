@@ -9,9 +9,9 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import app.log3.CrashReporter;
-import sv.c0_2;
-import sv.e0_2;
-import sv.v_2;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.Headers;
 
 /**
  * 获得相应码
@@ -25,7 +25,7 @@ public final class ResponseErrorException extends IOException {
     public String requestMethod;
     public String requestUrl;
     public String statusCode;
-    public v_2 responseHeaders;
+    public Headers responseHeaders;
 
     /**
      * 构造函数
@@ -33,20 +33,20 @@ public final class ResponseErrorException extends IOException {
      *
      * @param response 原始响应
      */
-    public ResponseErrorException(e0_2 response) {
+    public ResponseErrorException(Response response) {
         // The text passed here is never returned by getMessage or getLocalizedMessage; both return
         // statusCode instead.
-        super(response.Q());
-        statusCode = String.valueOf(response.j());
+        super(response.message());
+        statusCode = String.valueOf(response.code());
 
-        c0_2 request = response.a0();
-        requestMethod = request.h();
-        requestUrl = request.k().toString();
-        responseHeaders = response.L();
+        Request request = response.request();
+        requestMethod = request.method();
+        requestUrl = request.url().toString();
+        responseHeaders = response.headers();
         try {
             // A null body makes requireNonNull throw NullPointerException. That is caught below as
             // a RuntimeException, so a missing or non-JSON body never fails construction.
-            JSONObject jsonObject = new JSONObject(Objects.requireNonNull(response.e()).string());
+            JSONObject jsonObject = new JSONObject(Objects.requireNonNull(response.body()).string());
             errorCode = jsonObject.optString("error_code", "");
             // "code" overrides "error_code" when both are present. With neither present, errorCode
             // ends up "".
@@ -139,7 +139,7 @@ public final class ResponseErrorException extends IOException {
     /**
      * 获取响应头
      */
-    public v_2 getResponseHeaders() {
+    public Headers getResponseHeaders() {
         return responseHeaders;
     }
 
