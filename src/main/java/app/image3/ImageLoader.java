@@ -1,7 +1,7 @@
 package app.image3;
 
-import a0.f_2;
-import a0.z_2;
+import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
 import android.content.Context;
 import android.content.res.Resources;
@@ -19,11 +19,11 @@ import com.wuhanyixing.ruiyun.R;
 import app.util.AppManager;
 import app.util.FileIconHelper;
 
-import j0.h_2;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.security.MessageDigest;
 
-import u.d_2;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 
 /**
  * 缓存图片加载工具类
@@ -41,20 +41,20 @@ public class ImageLoader {
     public static void loadImageWithRadius(ImageView imageView, String url, int placeHolder, float roundCornerRadio) {
         // The radius is truncated before the test, so 0.9 or any negative value loads without
         // rounded corners.
-        z_2 roundedCorners = (int) roundCornerRadio > 0 ? new z_2((int) roundCornerRadio) : null;
-        h_2 imageSource = new h_2();
-        h_2 requestOptions = imageSource.c();
+        RoundedCorners roundedCorners = (int) roundCornerRadio > 0 ? new RoundedCorners((int) roundCornerRadio) : null;
+        RequestOptions imageSource = new RequestOptions();
+        RequestOptions requestOptions = imageSource.centerCrop();
         //判断图片是否圆角
         if (roundedCorners != null) {
-            requestOptions = requestOptions.k0(roundedCorners);
+            requestOptions = requestOptions.transform(roundedCorners);
         }
         // The request is tied to the application object, not the view's context. The placeholder
         // applies whether or not corners are rounded.
-        Glide.t(AppManager.getApplication())
-                .q(url)
-                .a(requestOptions)
-                .X(placeHolder)
-                .C0(imageView);
+        Glide.with(AppManager.getApplication())
+                .load(url)
+                .apply(requestOptions)
+                .placeholder(placeHolder)
+                .into(imageView);
     }
 
 
@@ -65,19 +65,19 @@ public class ImageLoader {
      * @param url       图片链接
      */
     public static void loadUserIcon(ImageView imageView, String url) {
-        h_2 options = new h_2();
-        options = options.j(FileIconHelper.getThemeResId(AppManager.getApplication(), R.attr.core_default_user_icon));
-        Glide.t(AppManager.getApplication())
-                .q(url)
-                .X(R.drawable.app_icon_user_icon_default)
-                .a(options)
-                .C0(imageView);
+        RequestOptions options = new RequestOptions();
+        options = options.error(FileIconHelper.getThemeResId(AppManager.getApplication(), R.attr.core_default_user_icon));
+        Glide.with(AppManager.getApplication())
+                .load(url)
+                .placeholder(R.drawable.app_icon_user_icon_default)
+                .apply(options)
+                .into(imageView);
     }
 
     /**
      * 图像圆角
      */
-    public static class RoundedCornersTransformation extends f_2 {
+    public static class RoundedCornersTransformation extends BitmapTransformation {
 
         /**
          * 圆角像素
@@ -98,13 +98,13 @@ public class ImageLoader {
         }
 
         @Override
-        public Bitmap c(d_2 pool, Bitmap toTransform, int outWidth, int outHeight) {
+        protected Bitmap transform(BitmapPool pool, Bitmap toTransform, int outWidth, int outHeight) {
             // outWidth and outHeight are ignored, so the result keeps the source bitmap's size.
             return roundBitmap(pool, toTransform);
         }
 
         @Override
-        public void b(MessageDigest messageDigest) {
+        public void updateDiskCacheKey(MessageDigest messageDigest) {
         }
 
         /**
@@ -114,7 +114,7 @@ public class ImageLoader {
          * @param bitmap      位图
          * @return 填充后的图像
          */
-        public static Bitmap roundBitmap(d_2 mBitmapPool, Bitmap bitmap) {
+        public static Bitmap roundBitmap(BitmapPool mBitmapPool, Bitmap bitmap) {
             Bitmap result = null;
             //判断位图是否为空
             if (bitmap == null) {

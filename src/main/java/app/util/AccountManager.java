@@ -375,7 +375,7 @@ public final class AccountManager {
                 Context context = AppManager.getContext();
                 // Sending moves into WebpageThumbSessionTarget.onResourceReady. If that is never
                 // called, no request is sent.
-                com.bumptech.glide.b.t(context).b().K0(thumbUrl).z0(new WebpageThumbSessionTarget(msg));
+                com.bumptech.glide.Glide.with(context).asBitmap().load(thumbUrl).into(new WebpageThumbSessionTarget(msg));
             } else {
                 SendMessageToWX.Req req = new SendMessageToWX.Req();
                 req.transaction = System.currentTimeMillis() + "webpage";
@@ -416,7 +416,7 @@ public final class AccountManager {
                 Context context = AppManager.getContext();
                 // Sending moves into WebpageThumbTimelineTarget.onResourceReady. If that is never
                 // called, no request is sent.
-                com.bumptech.glide.b.t(context).b().K0(thumbUrl).z0(new WebpageThumbTimelineTarget(msg));
+                com.bumptech.glide.Glide.with(context).asBitmap().load(thumbUrl).into(new WebpageThumbTimelineTarget(msg));
             } else {
                 SendMessageToWX.Req req = new SendMessageToWX.Req();
                 req.transaction = System.currentTimeMillis() + "webpage";
@@ -513,12 +513,12 @@ public final class AccountManager {
          * Sends a session request only after the thumbnail bitmap has been compressed into the
          * message.
          */
-        public static final class WebpageThumbSessionTarget extends k0.h_2<Bitmap> {
+        public static final class WebpageThumbSessionTarget extends com.bumptech.glide.request.target.SimpleTarget<Bitmap> {
 
             public final WXMediaMessage message;
 
             @Override
-            public void onResourceReady(Bitmap resource, l0.b<? super Bitmap> transition) {
+            public void onResourceReady(Bitmap resource, com.bumptech.glide.request.transition.Transition<? super Bitmap> transition) {
                 Intrinsics.checkNotNullParameter(resource, "resource");
                 // The message given to the constructor is mutated here, so it must not be reused
                 // for another send.
@@ -545,11 +545,11 @@ public final class AccountManager {
         /**
          * Same as the session target, but it posts to the timeline scene.
          */
-        public static final class WebpageThumbTimelineTarget extends k0.h_2<Bitmap> {
+        public static final class WebpageThumbTimelineTarget extends com.bumptech.glide.request.target.SimpleTarget<Bitmap> {
             public final WXMediaMessage message;
 
             @Override
-            public void onResourceReady(Bitmap resource, l0.b<? super Bitmap> transition) {
+            public void onResourceReady(Bitmap resource, com.bumptech.glide.request.transition.Transition<? super Bitmap> transition) {
                 Intrinsics.checkNotNullParameter(resource, "resource");
                 this.message.thumbData = AccountManager.companion.bitmapToThumbData(resource, false);
                 SendMessageToWX.Req req = new SendMessageToWX.Req();

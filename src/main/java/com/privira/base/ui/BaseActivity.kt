@@ -13,7 +13,7 @@ import com.privira.base.viewmodel.BaseViewModel
 import com.lxj.xpopup.impl.LoadingPopupView
 import ds.a_2
 import loading.LoadingListener
-import t4.h_2
+import com.gyf.immersionbar.ImmersionBar
 
 /**
  *  自定义 Activity 基类，继承自 AppCompatActivity，并实现了 LoadingListener 接口
@@ -36,14 +36,14 @@ abstract class BaseActivity<DB : ViewDataBinding, VM : BaseViewModel?> : AppComp
 
 
     open fun initImmersionBar() {
-        h_2.p0(this)
-            .g0(R.color.white)      //状态栏颜色
-            .j0(true)             //状态栏字体是深色，不写默认为亮色
-            .j(false)
-            .b(h_2::class.java.simpleName)
+        ImmersionBar.with(this)
+            .statusBarColor(R.color.white)      //状态栏颜色
+            .statusBarDarkFont(true)             //状态栏字体是深色，不写默认为亮色
+            .keyboardEnable(false)
+            .addTag(ImmersionBar::class.java.simpleName)
             .m0()
-            .N(true)
-            .E()
+            .fitsSystemWindows(true)
+            .init()
     }
 
     /**

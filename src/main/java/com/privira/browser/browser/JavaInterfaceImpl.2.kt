@@ -30,7 +30,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import lx.ViewVisibility
 import com.google.gson.Gson
-import t4.ImmersionBar
+import com.gyf.immersionbar.ImmersionBar
 import u4.StatusBarUtil
 import app.storage.StoragePaths
 import java.io.File
@@ -75,9 +75,9 @@ class JavaInterfaceImpl(
                 if (webAppPermissions != null && selectPermission != null) {
                     (it.mBinding as ActivityBrowserBinding).tabBar.setVisibility(0)
                 }
-                val immersionBar = ImmersionBar.p0(it)
+                val immersionBar = ImmersionBar.with(it)
                 StatusBarUtil.setup(it)
-                immersionBar.E()
+                immersionBar.init()
 
             }
         }
@@ -418,17 +418,17 @@ class JavaInterfaceImpl(
                     activity.mBinding.titleBar.rightView.setTextColor(Color.WHITE)
                     tintDrawable(activity.mBinding.titleBar.leftIcon.mutate(), ColorStateList.valueOf(Color.WHITE))
                     tintDrawable(activity.mBinding.close.drawable.mutate(), ColorStateList.valueOf(Color.WHITE))
-                    val immersionBar = ImmersionBar.p0(activity)
-                    immersionBar.j0(false)
-                    immersionBar.E()
+                    val immersionBar = ImmersionBar.with(activity)
+                    immersionBar.statusBarDarkFont(false)
+                    immersionBar.init()
                 } else {
                     activity.mBinding.titleBar.titleView.setTextColor(Color.BLACK)
                     activity.mBinding.titleBar.rightView.setTextColor(Color.BLACK)
                     tintDrawable(activity.mBinding.titleBar.leftIcon.mutate(), ColorStateList.valueOf(Color.BLACK))
                     tintDrawable(activity.mBinding.close.drawable.mutate(), ColorStateList.valueOf(Color.BLACK))
-                    val immersionBar = ImmersionBar.p0(activity)
-                    immersionBar.j0(true)
-                    immersionBar.E()
+                    val immersionBar = ImmersionBar.with(activity)
+                    immersionBar.statusBarDarkFont(true)
+                    immersionBar.init()
                 }
             } catch (e: Exception) {
             }

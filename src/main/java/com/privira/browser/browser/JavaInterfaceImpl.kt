@@ -362,7 +362,7 @@ open class JavaInterfaceImpl(
         val binding = activity.mBinding
         binding.titleShadow.visibility = View.GONE
         binding.tabBar.visibility = View.GONE
-        val immersionBar = t4.h_2.p0(activity)
+        val immersionBar = com.gyf.immersionbar.ImmersionBar.with(activity)
         var navigationBackgroundColor: String? = null
         val map = if (navigationBarAttributes != null) JsonUtils.parseMap(
             navigationBarAttributes
@@ -371,29 +371,29 @@ open class JavaInterfaceImpl(
             navigationBackgroundColor = map["backgroundColor"]?.toString()
         }
         StatusBarHelper.hideNavigationBar(activity)
-        immersionBar.j(true)
+        immersionBar.keyboardEnable(true)
         navigationBackgroundColor?.let {
             if (it.isNotEmpty()) {
                 // An unparseable color string is ignored, so the remaining bar settings are still
                 // applied by the final call.
                 try {
-                    immersionBar.h0(it)
+                    immersionBar.statusBarColor(it)
                 } catch (e: Exception) {
                     // 颜色格式无效时忽略
                 }
             }
         }
         // Applies the accumulated settings, so it must come after every setter above.
-        immersionBar.E()
+        immersionBar.init()
     }
 
     private fun hideTitleBarSetup(activity: WebActivity) {
         val binding = activity.mBinding
         binding.titleShadow.visibility = View.GONE
         binding.tabBar.visibility = View.GONE
-        val immersionBar = t4.h_2.p0(activity)
+        val immersionBar = com.gyf.immersionbar.ImmersionBar.with(activity)
         StatusBarHelper.hideTitleBar(activity)
-        immersionBar.E()
+        immersionBar.init()
     }
 
     private var mPhotoUri: Uri? = null

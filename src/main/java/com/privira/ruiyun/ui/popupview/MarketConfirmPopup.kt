@@ -131,7 +131,7 @@ class MarketConfirmPopup(
                         override fun c(url: String, callback: qv.b.a_2) {
                             Glide.with(context)
                                 .load(url)
-                                .into(object : k0.h_2<Drawable>() {
+                                .into(object : com.bumptech.glide.request.target.SimpleTarget<Drawable>() {
                                     override fun onLoadFailed(errorDrawable: Drawable?) {
                                         super.onLoadFailed(errorDrawable)
                                         callback.a()
@@ -139,7 +139,7 @@ class MarketConfirmPopup(
 
                                     override fun onResourceReady(
                                         resource: Drawable,
-                                        transition: l0.b<in Drawable>?
+                                        transition: com.bumptech.glide.request.transition.Transition<in Drawable>?
                                     ) {
                                         callback.b(drawableToBitmap(resource))
                                     }

@@ -1,7 +1,7 @@
 package com.privira.ruiyun.mvi.accountlogin.activity
 
-import a0.CenterCropTransformation
-import a0.RoundedCorners
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import app.theme.TitleBarListener
 import android.net.Uri
 import android.os.Bundle
@@ -58,7 +58,7 @@ class QrCodeLoginActivity : BaseVMActivity<ActivityQrCodeLoginBinding, QrCodeLog
                     Glide.with(qrCodeActivity.mBinding.thirdAppIcon)
                         .load(it.clientInfo.appIconAddr)
                         .transform(
-                            CenterCropTransformation(),
+                            CenterCrop(),
                             RoundedCorners(ScreenUtils.dpToPx(AppManager.context, 6f)),
                         ).into(qrCodeActivity.mBinding.thirdAppIcon)
                     qrCodeActivity.mBinding.thirdAppName.text = it.clientInfo.clientName + "登录确认"
@@ -126,7 +126,7 @@ class QrCodeLoginActivity : BaseVMActivity<ActivityQrCodeLoginBinding, QrCodeLog
                 Glide.with(mBinding.thirdAppIcon)
                     .load(icon)
                     .transform(
-                        CenterCropTransformation(),
+                        CenterCrop(),
                         RoundedCorners(ScreenUtils.dpToPx(AppManager.context, 6f)),
                     ).into(mBinding.thirdAppIcon)
                 mBinding.thirdAppName.text = name

@@ -17,7 +17,7 @@ import intent.ResetPasswordIntent
 import kotlinx.coroutines.flow.FlowCollector
 import login.ResetState
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import t4.h_2
+import com.gyf.immersionbar.ImmersionBar
 import app.util.CodeCountDownTimer
 import app.theme.TitleBarListener
 import toast.ToastUtils2
@@ -41,9 +41,9 @@ class ResetPasswordActivity : BaseVMActivity<ActivityResetPasswordBinding, Reset
 
     override fun initImmersionBar() {
         super.initImmersionBar()
-        h_2.p0(this).apply {
-            N(false)
-            E()
+        ImmersionBar.with(this).apply {
+            fitsSystemWindows(false)
+            init()
         }
     }
 

@@ -23,7 +23,7 @@ import app.common.ProcessUpdateMessage
 import org.greenrobot.eventbus.EventBus
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import attendance.state2.SubmitState
-import t4.h_2
+import com.gyf.immersionbar.ImmersionBar
 import app.theme.TitleBarListener
 import toast.ToastUtils2
 
@@ -32,7 +32,7 @@ class ReviewInputActivity : BaseVMActivity<ActivityReviewEditBinding, ReviewInpu
 
     override fun initImmersionBar() {
         super.initImmersionBar()
-        h_2.p0(this).apply { N(true) }.E()
+        ImmersionBar.with(this).apply { fitsSystemWindows(true) }.init()
     }
 
     override val viewModel: ReviewInputViewModel by viewModel()

@@ -19,7 +19,7 @@ import com.privira.ruiyun.mvi.base.BaseVMActivity
 import com.wuhanyixing.ruiyun.R
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import t4.h_2
+import com.gyf.immersionbar.ImmersionBar
 import util.ToastUtils2
 
 /**
@@ -72,13 +72,13 @@ class TeamAttendanceSearchActivity :
     private var listParams: LeaderConfirmListParams = LeaderConfirmListParams()
 
     override fun initImmersionBar() {
-        with(h_2.p0(this)) {
-            g0(R.color.white)
-            j0(true)
-            j(false)
-            b(h_2::class.java.simpleName)
+        with(ImmersionBar.with(this)) {
+            statusBarColor(R.color.white)
+            statusBarDarkFont(true)
+            keyboardEnable(false)
+            addTag(ImmersionBar::class.java.simpleName)
             m0()
-            E()
+            init()
         }
 
     }

@@ -33,7 +33,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.di2.UserSession
 import attendance.state2.FeedbackState
 import attendance.state2.ProcessFlowState
-import t4.h_2
+import com.gyf.immersionbar.ImmersionBar
 import app.theme.TitleBarListener
 import toast.ToastUtils2
 import java.util.Date
@@ -168,9 +168,9 @@ class TravelFeedbackActivity :
     override fun initImmersionBar() {
         super.initImmersionBar()
         // Configure the immersive status bar for this screen
-        h_2.p0(this).apply {
-            N(true)
-        }.E()
+        ImmersionBar.with(this).apply {
+            fitsSystemWindows(true)
+        }.init()
     }
 
 

@@ -20,8 +20,8 @@ import com.privira.ruiyun.databinding.ItemApplyDataBinding;
 import com.privira.ruiyun.mvi.attendance.model.ApplyDataList;
 import com.wuhanyixing.ruiyun.R;
 
-import a0.i_2;
-import a0.z_2;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
 import app.util.AppManager;
 import app.util.AppResKt;
@@ -29,7 +29,7 @@ import app.util.ScreenUtils;
 
 import app.view.ViewVisibility;
 
-import j0.h_2;
+import com.bumptech.glide.request.RequestOptions;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
@@ -107,10 +107,10 @@ public class ApplyDataAdapter<T extends ApplyDataList> extends BaseQuickAdapter<
         Drawable drawableRes;
         // A null item leaves the recycled holder exactly as it was.
         if (item != null) {
-            h_2 options = new h_2();
+            RequestOptions options = new RequestOptions();
             RequestManager requestManager = Glide.with(holder.itemView);
             ((RequestBuilder) ((RequestBuilder) requestManager.load("")
-                    .m0(new i_2(), new z_2(ScreenUtils.dpToPx(AppManager.getContext(), 6.0f))))
+                    .transform(new CenterCrop(), new RoundedCorners(ScreenUtils.dpToPx(AppManager.getContext(), 6.0f))))
                     .X(R.drawable.app_icon_apply_avatar_default)).a(options).into(holder.getBinding().avatarIcon);
             // Views added to statusContainer for an earlier row are removed before this row is
             // bound.

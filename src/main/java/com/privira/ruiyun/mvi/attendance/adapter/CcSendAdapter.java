@@ -1,7 +1,7 @@
 package com.privira.ruiyun.mvi.attendance.adapter;
 
-import a0.i_2;
-import a0.z_2;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
@@ -21,7 +21,7 @@ import com.privira.ruiyun.databinding.ItemApplySendContactBinding;
 import com.privira.ruiyun.mvi.attendance.model.CcPerson;
 import com.wuhanyixing.ruiyun.R;
 
-import j0.h_2;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * 员工申请 选择抄送人 adapter
@@ -53,11 +53,11 @@ public final class CcSendAdapter extends BaseQuickAdapter<CcPerson, CcSendAdapte
     public void onBindViewHolder(SendContactViewHolder holder, int position, @Nullable CcPerson ccPerson) {
         // A null item leaves the recycled row showing whatever it held before.
         if (ccPerson != null) {
-            h_2 options = new h_2();
+            RequestOptions options = new RequestOptions();
 
             Glide.with(holder.itemView)
                     .load(ccPerson.getHeadImgUrl())
-                    .m0(new i_2(), new z_2(ScreenUtils.dpToPx(AppManager.getContext(), 6.0F)))
+                    .transform(new CenterCrop(), new RoundedCorners(ScreenUtils.dpToPx(AppManager.getContext(), 6.0F)))
                     .X(R.drawable.app_icon_apply_avatar_default)
                     .a(options)
                     .into(holder.getBinding().iconImage);

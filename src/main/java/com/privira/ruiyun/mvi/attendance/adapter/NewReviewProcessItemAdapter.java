@@ -1,7 +1,7 @@
 package com.privira.ruiyun.mvi.attendance.adapter;
 
-import a0.i_2;
-import a0.z_2;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
@@ -24,7 +24,7 @@ import com.privira.ruiyun.mvi.attendance.model.DetailDTO;
 import com.privira.ruiyun.mvi.attendance.model.EnumType;
 import com.wuhanyixing.ruiyun.R;
 
-import j0.h_2;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.util.Calendar;
 
@@ -54,10 +54,10 @@ public final class NewReviewProcessItemAdapter extends BaseQuickAdapter<DetailDT
                 // 转发处理
                 ItemApplyNewReviewProcessItemForwardBinding forwardBinding = ItemApplyNewReviewProcessItemForwardBinding.inflate(
                         LayoutInflater.from(holder.itemView.getContext()), holder.getBinding().forwardWrap, true);
-                h_2 options = new h_2();
+                RequestOptions options = new RequestOptions();
                 Glide.with(holder.itemView)
                         .load(transferApprovalDetail.getAvatar())
-                        .m0(new i_2(), new z_2(ScreenUtils.dpToPx(AppManager.getContext(), 6.0F)))
+                        .transform(new CenterCrop(), new RoundedCorners(ScreenUtils.dpToPx(AppManager.getContext(), 6.0F)))
                         .X(R.drawable.app_icon_apply_avatar_default)
                         .a(options)
                         .into(forwardBinding.icon);
@@ -118,10 +118,10 @@ public final class NewReviewProcessItemAdapter extends BaseQuickAdapter<DetailDT
     public void onBindViewHolder(ReviewProcessViewHolder holder, int position, @Nullable DetailDTO item) {
         if (item != null) {
             // bind data
-            h_2 options = new h_2();
+            RequestOptions options = new RequestOptions();
             Glide.with(holder.itemView)
                     .load(item.getAvatar())
-                    .m0(new i_2(), new z_2(ScreenUtils.dpToPx(AppManager.getContext(), 6.0F)))
+                    .transform(new CenterCrop(), new RoundedCorners(ScreenUtils.dpToPx(AppManager.getContext(), 6.0F)))
                     .X(R.drawable.app_icon_apply_avatar_default)
                     .a(options)
                     .into(holder.getBinding().icon);

@@ -1,6 +1,6 @@
 package com.privira.ruiyun.mvi.attendance.adapter;
 
-import a0.z_2;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
@@ -19,7 +19,7 @@ import com.wuhanyixing.ruiyun.R;
 import app.util.AppManager;
 import app.util.ScreenUtils;
 
-import j0.h_2;
+import com.bumptech.glide.request.RequestOptions;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
@@ -37,15 +37,15 @@ public final class ReviewProcessItemAdapter extends BaseQuickAdapter<AuditUser, 
     @Override
     public void onBindViewHolder(ReviewViewHolder holder, int position, AuditUser item) {
         if (item != null){
-            h_2 options = new h_2();
+            RequestOptions options = new RequestOptions();
             // The avatar URL is null when userInfo is absent. The corner radius is 6 dp, converted
             // to pixels with the app context.
-            com.bumptech.glide.b.u(holder.itemView)
-                    .q(item.getUserInfo() == null ? null : item.getUserInfo().getHeadImgUrl())
-                    .m0(new a0.i_2(),new z_2(ScreenUtils.dpToPx(AppManager.getContext(),6f)))
-                    .X(R.drawable.app_icon_apply_avatar_default)
-                    .a(options)
-                    .C0(holder.getBinding().icon);
+            com.bumptech.glide.Glide.with(holder.itemView)
+                    .load(item.getUserInfo() == null ? null : item.getUserInfo().getHeadImgUrl())
+                    .transform(new com.bumptech.glide.load.resource.bitmap.CenterCrop(),new RoundedCorners(ScreenUtils.dpToPx(AppManager.getContext(),6f)))
+                    .placeholder(R.drawable.app_icon_apply_avatar_default)
+                    .apply(options)
+                    .into(holder.getBinding().icon);
             String name = item.getUserInfo() == null ? null : item.getUserInfo().getStaffName();
 
             // The staff id is appended only when non-empty. For example, name "Name" with id

@@ -643,10 +643,10 @@ class CheckInFragment : BaseVMFragment<FragmentCheckinBinding, CheckInViewModel>
                 .load(it.headImgUrl)
                 .X(it.getDefaultAvatarRes())
                 .apply(
-                    j0.h_2().m0(
+                    com.bumptech.glide.request.RequestOptions().transform(
                         l5.a_2(
                             4
-                        ), a0.i_2(), a0.z_2(
+                        ), com.bumptech.glide.load.resource.bitmap.CenterCrop(), com.bumptech.glide.load.resource.bitmap.RoundedCorners(
                             ScreenUtils.dpToPx(
                                 AppManager.getContext(), 4f
                             )

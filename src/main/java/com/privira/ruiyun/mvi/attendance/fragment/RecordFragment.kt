@@ -33,12 +33,12 @@ import enums.PopupPosition
 import helper.getDefaultAvatarRes
 import koin.viewModel
 import popup.XPopup
-import request.RequestOptions
+import com.bumptech.glide.request.RequestOptions
 import com.alibaba.android.arouter.launcher.ARouter
 import app.di2.UserSession
 import shape.RoundedCornersWithoutBottomLeft
-import transform.CenterCropTransformation
-import transform.RoundedCorners
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import upgrade.config.ViewVisibility
 import app.util.AppManager
 import app.util.DateUtils2
@@ -258,9 +258,9 @@ class RecordFragment : BaseVMFragment<FragmentAttendanceRecordBinding, Attendanc
         // With no logged-in user, the header is left unchanged.
         val userInfo = UserSession.loginUserInfo
         userInfo?.let { user ->
-            val requestOptions = RequestOptions().m0(
+            val requestOptions = RequestOptions().transform(
                 RoundedCornersWithoutBottomLeft(4),
-                CenterCropTransformation(),
+                CenterCrop(),
                 RoundedCorners(ScreenUtils.dpToPx(AppManager.getContext(), 4f))
             )
             Glide.with(mBinding.avatar)

@@ -31,7 +31,7 @@ import com.google.gson.Gson
 import pw.KoinViewModelResolver
 import org.koin.androidx.viewmodel.ViewModelOwner
 import com.alibaba.android.arouter.launcher.ARouter
-import t4.ImmersionBar
+import com.gyf.immersionbar.ImmersionBar
 import java.io.File
 
 /**

@@ -70,12 +70,12 @@ class IntegralComplaintActivity : BaseVMActivity<ActivityIntegralComplaintBindin
     private var fileAdapter: IntegralUpFileAdapter? = null
 
     override fun initView(savedInstanceState: Bundle?) {
-        t4.h.p0(this).apply {
-            g0(R.color.white)
-            j0(true)
-            b(t4.h::class.java.simpleName)
-        }.E()
-        j.a.c().e(this)
+        com.gyf.immersionbar.ImmersionBar.with(this).apply {
+            statusBarColor(R.color.white)
+            statusBarDarkFont(true)
+            addTag(com.gyf.immersionbar.ImmersionBar::class.java.simpleName)
+        }.init()
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().inject(this)
         initRecycleview()
         initInput()
         mBinding.actIntegralComplaintTitleBar.setOnTitleBarListener(object : OnTitleBarClickListener {
@@ -287,7 +287,7 @@ class IntegralComplaintActivity : BaseVMActivity<ActivityIntegralComplaintBindin
             val url = adapter.items[position].url
             // file_is_local is true for anything not starting with "http", which also covers
             // "https" remote files.
-            j.a.c().a("/App/file_preview")
+            com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/App/file_preview")
                 .withObject(
                     "file_preview",
                     DownloadFileParams(FileUtils.getFileNameFromPath(url), url)

@@ -9,7 +9,7 @@ import com.privira.ruiyun.mvi.credit.model.IntegralDetailListEntity
 class `IntegralComplaintActivity$$ARouter$$Autowired`: ISyringe {
     private var serializationService: SerializationService? = null
     override  fun inject(target: Any?) {
-        serializationService = j.a.c().g(SerializationService::class.java);
+        serializationService = com.alibaba.android.arouter.launcher.ARouter.getInstance().navigation(SerializationService::class.java);
         // Throws ClassCastException for any other target type.
         val substitute = target as IntegralComplaintActivity
         // Without a serialization service, both object fields keep their current values. The extra

@@ -75,9 +75,9 @@ class MyToDoActivity : BaseVMActivity<ActivityMyTodoBinding, MyToDoViewModel>() 
 
     override fun initImmersionBar() {
         super.initImmersionBar()
-        val bar = t4.h.p0(this)
-        bar.N(true)
-        bar.E()
+        val bar = com.gyf.immersionbar.ImmersionBar.with(this)
+        bar.fitsSystemWindows(true)
+        bar.init()
     }
 
     override fun initView(savedInstanceState: Bundle?) {

@@ -1,7 +1,7 @@
 package com.privira.ruiyun.mvi.credit.adapter;
 
-import a0.i_2;
-import a0.z_2;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
@@ -32,7 +32,7 @@ import app.image3.ImageLoader;
 
 import kotlin.Unit;
 
-import j0.h_2;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -82,9 +82,9 @@ public final class IntegralComplaintProgressHeaderAdapter extends BaseSingleItem
         RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(ScreenUtils.dpToPx(t(),60),ScreenUtils.dpToPx(t(),60));
         layoutParams.setMargins(0,ScreenUtils.dpToPx(t(),12),0,0);
         imageView.setLayoutParams(layoutParams);
-        RequestBuilder apply = com.bumptech.glide.Glide.t(t()).q(item.getUrl())
-                .m0(new i_2(),
-                    new z_2(ScreenUtils.dpToPx(t(), 4)));
+        RequestBuilder apply = com.bumptech.glide.Glide.with(t()).load(item.getUrl())
+                .transform(new CenterCrop(),
+                    new RoundedCorners(ScreenUtils.dpToPx(t(), 4)));
         apply.C0(imageView);
         imageView.setOnClickListener((view)->{
             if (listener != null) {
@@ -145,9 +145,9 @@ public final class IntegralComplaintProgressHeaderAdapter extends BaseSingleItem
         VH.getBinding().dataSource.setText(scores != null? scores.getDataSource():null);
         VH.getBinding().month.setText("归属" + (scores != null? scores.getMonth() : null)  + '月');
 
-        RequestBuilder<Drawable> request = com.bumptech.glide.Glide.t(t()).q(scores != null? scores.getImageUrl():null);
-        h_2 placeholder = new h_2().c().k0(new ImageLoader.RoundedCornersTransformation(t(),18)).j(R.drawable.app_icon_user_icon_default);
-        request.a(placeholder).C0(VH.getBinding().avatar);
+        RequestBuilder<Drawable> request = com.bumptech.glide.Glide.with(t()).load(scores != null? scores.getImageUrl():null);
+        RequestOptions placeholder = new RequestOptions().centerCrop().transform(new ImageLoader.RoundedCornersTransformation(t(),18)).error(R.drawable.app_icon_user_icon_default);
+        request.apply(placeholder).into(VH.getBinding().avatar);
         VH.getBinding().userName.setText(scores != null ? scores.getUserName():null);
         VH.getBinding().department.setText(scores != null? scores.getDepartmentAllInfo():null);
         VH.getBinding().complaintReason.setText(complaintProgress != null ? complaintProgress.getComplaintReason():null);

@@ -14,7 +14,7 @@ import com.privira.ruiyun.databinding.ItemIntegralPublishBinding;
 import com.privira.ruiyun.mvi.credit.model.UserIntegralEntity;
 import com.wuhanyixing.ruiyun.R;
 
-import j0.h_2;
+import com.bumptech.glide.request.RequestOptions;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
@@ -39,7 +39,7 @@ public final class IntegralPublicityAdapter extends BaseQuickAdapter<UserIntegra
         holder.getBinding().groupRank.setText(new StringBuilder().append(item != null? item.getGroupRank():null).append('/').append(item != null? item.getGroupRankTotal():null).toString());
         holder.getBinding().allRank.setText(new StringBuilder().append(item != null? item.getAllRank():null).append('/').append(item != null? item.getAllRankTotal():null).toString());
         // The avatar uses a corner radius of 8 here, against 18 in the complaint header.
-        com.bumptech.glide.Glide.t(t()).q(item != null? item.getImageUrl():null).a(new h_2().c().k0(new ImageLoader.RoundedCornersTransformation(t(),8)).j(R.drawable.app_icon_user_icon_default)).C0(holder.getBinding().avatar);
+        com.bumptech.glide.Glide.with(t()).load(item != null? item.getImageUrl():null).apply(new RequestOptions().centerCrop().transform(new ImageLoader.RoundedCornersTransformation(t(),8)).error(R.drawable.app_icon_user_icon_default)).into(holder.getBinding().avatar);
     }
 
     public IntegralPublicityAdapter() {

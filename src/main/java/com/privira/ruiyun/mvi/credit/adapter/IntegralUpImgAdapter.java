@@ -1,7 +1,7 @@
 package com.privira.ruiyun.mvi.credit.adapter;
 
-import a0.i_2;
-import a0.z_2;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
@@ -22,8 +22,8 @@ import com.privira.ruiyun.databinding.ItemIntegralImgUploadBinding;
 import com.privira.ruiyun.mvi.credit.model.FileEntity;
 import com.wuhanyixing.ruiyun.R;
 
-import j0.a_2;
-import j0.h_2;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.util.List;
 
@@ -66,8 +66,8 @@ public final class IntegralUpImgAdapter extends BaseQuickAdapter<FileEntity, Int
         // INVISIBLE, which keeps its space in the layout.
         if (getItemViewType(position) == 0) {
             // 如果是添加按钮
-            a_2 baseRequestOptions = new h_2().k0(new z_2(ScreenUtils.dpToPx(AppManager.getContext(), 6f)));
-            h_2 options = (h_2) baseRequestOptions;
+            BaseRequestOptions baseRequestOptions = new RequestOptions().k0(new RoundedCorners(ScreenUtils.dpToPx(AppManager.getContext(), 6f)));
+            RequestOptions options = (RequestOptions) baseRequestOptions;
             Glide.with(holder.itemView)
                     .load(R.drawable.app_icon_integral_add)
                     .apply(options)
@@ -76,13 +76,13 @@ public final class IntegralUpImgAdapter extends BaseQuickAdapter<FileEntity, Int
             holder.getBinding().deleteView.setVisibility(View.INVISIBLE);
         } else {
             //如果是item
-            h_2 options1 = new h_2();
+            RequestOptions options1 = new RequestOptions();
             // Image rows get the same 6 dp size, converted to pixels for the current screen, as
             // the add tile.
             RequestBuilder<Drawable> requestBuilder =
                     (RequestBuilder<Drawable>) Glide.with(holder.itemView)
                             .load(item != null ? item.getUrl() : null)
-                            .m0(new i_2(), new z_2(ScreenUtils.dpToPx(AppManager.getContext(), 6f)));
+                            .transform(new CenterCrop(), new RoundedCorners(ScreenUtils.dpToPx(AppManager.getContext(), 6f)));
             // The delete listener is set again on every bind because a recycled holder would
             // otherwise keep the item from its earlier position.
             requestBuilder

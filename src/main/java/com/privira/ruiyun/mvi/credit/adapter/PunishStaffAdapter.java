@@ -13,7 +13,7 @@ import com.privira.ruiyun.databinding.ItemPunishStaffInfoBinding;
 import com.privira.ruiyun.mvi.credit.model.PunishStaffModel;
 import com.wuhanyixing.ruiyun.R;
 
-import j0.h_2;
+import com.bumptech.glide.request.RequestOptions;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
@@ -53,7 +53,7 @@ public final class PunishStaffAdapter extends BaseQuickAdapter<PunishStaffModel,
             // The count is followed by its measure word, so a size of 3 shows "3次".
             holder.getBinding().countText.setText(item1.getSize()+ "次");
             holder.getBinding().divisionText.setText(item1.getDivision());
-            ((RequestBuilder) Glide.with(holder.itemView.getContext()).b().load(item1.getHeadImgUrl()).X(R.drawable.app_icon_user_icon_default)).apply(((h_2) new h_2().c()).e()).into(holder.getBinding().avatar);
+            ((RequestBuilder) Glide.with(holder.itemView.getContext()).b().load(item1.getHeadImgUrl()).X(R.drawable.app_icon_user_icon_default)).apply(((RequestOptions) new RequestOptions().c()).e()).into(holder.getBinding().avatar);
         }
 
     }

@@ -17,8 +17,8 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import toast.ToastUtils2;
 
-import transform.CenterCropTransformation;
-import transform.RoundedCorners;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
 import app.util.AppManager;
 import app.util.ScreenUtils;
@@ -64,7 +64,7 @@ public final class AppConfigItemAdapter extends BaseQuickAdapter<FeedbackSubItem
         if (item == null) {
             return;
         }
-        ((RequestBuilder) Glide.with(holder.itemView).load(item.getIcon()).transform(new CenterCropTransformation(), new RoundedCorners(ScreenUtils.dpToPx(AppManager.getContext(), 6.0f)))).into(holder.getBinding().fileIcon);
+        ((RequestBuilder) Glide.with(holder.itemView).load(item.getIcon()).transform(new CenterCrop(), new RoundedCorners(ScreenUtils.dpToPx(AppManager.getContext(), 6.0f)))).into(holder.getBinding().fileIcon);
         holder.getBinding().appName.setText(item.getDesc());
         holder.getBinding().getRoot().setOnClickListener(new View.OnClickListener() {
             @Override // android.view.View.OnClickListener

@@ -34,7 +34,7 @@ import kotlinx.coroutines.launch
 import lt.b
 import lx.ViewVisibility
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import t4.ImmersionBar
+import com.gyf.immersionbar.ImmersionBar
 
 @Route(path = "/App/video_preview")
 class VideoPreviewActivity : BaseVMActivity<ActivityVideoPreviewBinding, BaseViewModel>() {
@@ -72,9 +72,9 @@ class VideoPreviewActivity : BaseVMActivity<ActivityVideoPreviewBinding, BaseVie
     override fun initImmersionBar() {
         super.initImmersionBar()
         ImmersionBar.with(this).apply {
-            g0(R.color.black)
-            j(true)
-            E()
+            statusBarColor(R.color.black)
+            keyboardEnable(true)
+            init()
         }
     }
 

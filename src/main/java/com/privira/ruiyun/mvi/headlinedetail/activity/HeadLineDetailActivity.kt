@@ -1,6 +1,6 @@
 package com.privira.ruiyun.mvi.headlinedetail.activity
 
-import a0.k_2
+import com.bumptech.glide.load.resource.bitmap.CircleCrop
 import app.detail2.DetailAction
 import android.content.Intent
 import android.graphics.Color
@@ -19,7 +19,7 @@ import com.privira.ruiyun.databinding.ActivityHeadLineDetailBinding
 import com.privira.ruiyun.mvi.base.BaseVMActivity
 import com.privira.ruiyun.mvi.headlinedetail.viewmodel.HeadLineDetailViewModel
 import com.wuhanyixing.ruiyun.R
-import j0.h_2
+import com.bumptech.glide.request.RequestOptions
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import mvi.headline.HeadlineDetailState
 import app.theme.TitleBarListener
@@ -122,7 +122,7 @@ class HeadLineDetailActivity : BaseVMActivity<ActivityHeadLineDetailBinding, Hea
                             Glide.with(viewBinding.ivHead.context)
                                 .load(data.headImgUrl)
                                 .d()
-                                .apply(h_2.o0(k_2())
+                                .apply(RequestOptions.bitmapTransform(CircleCrop())
                                     .j(R.drawable.app_icon_user_icon_default))
                                 .into(viewBinding.ivHead)
                             viewBinding.tvLikes.text = data.likesNum.toString()

@@ -1,7 +1,7 @@
 package com.privira.ruiyun.mvi.main.activity;
 
-import a0.i_2;
-import a0.z_2;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -88,7 +88,7 @@ public final class QuickAppAdapter extends BaseQuickAdapter<TableApp, QuickAppAd
             holder.getBinding().num.setVisibility(8);
         } else if (item != null) {
             // The 6 dp value is converted to pixels for the current screen density.
-            Glide.with(holder.itemView).load(item.getAppIconAddr()).X(R.drawable.app_icon_quick_app_default).m0(new i_2(), new z_2(ScreenUtils.dpToPx(AppManager.getContext(), 6.0f))).into(holder.getBinding().fileIcon);
+            Glide.with(holder.itemView).load(item.getAppIconAddr()).X(R.drawable.app_icon_quick_app_default).transform(new CenterCrop(), new RoundedCorners(ScreenUtils.dpToPx(AppManager.getContext(), 6.0f))).into(holder.getBinding().fileIcon);
             holder.getBinding().appName.setText(item.getAppName());
             // 0 is View.VISIBLE.
             holder.getBinding().num.setVisibility(0);

@@ -1,7 +1,7 @@
 package com.privira.ruiyun.mvi.main.activity
 
-import a0.i_2
-import a0.z_2
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import app.action3.ControlEvent
 import android.content.Context
 import android.os.Bundle
@@ -258,8 +258,8 @@ class QuickAppConfigActivity: BaseVMActivity<ActivityQuickAppConfigBinding, Quic
                 Glide.with(holder.itemView)
                     .load(item.appIconAddr)
                     .transform(
-                        i_2(),
-                        z_2(ScreenUtils.dpToPx(AppManager.getContext(),6f)))
+                        CenterCrop(),
+                        RoundedCorners(ScreenUtils.dpToPx(AppManager.getContext(),6f)))
                     .into(holder.binding.fileIcon)
                 holder.binding.appName.text = item.appName
 

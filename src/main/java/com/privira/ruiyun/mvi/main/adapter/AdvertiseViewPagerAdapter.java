@@ -15,7 +15,7 @@ import com.privira.ruiyun.databinding.ItemHomeAdvertiseBinding;
 import com.privira.ruiyun.mvi.attendance.model.BannerApp;
 import com.wuhanyixing.ruiyun.R;
 
-import gliderequest.RequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 import glidetransform.RoundTransform;
 
 import java.util.ArrayList;

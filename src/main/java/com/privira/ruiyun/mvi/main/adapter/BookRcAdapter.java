@@ -21,7 +21,7 @@ import com.wuhanyixing.ruiyun.R;
 
 import app.util4.ParentNamesKt;
 
-import gliderequest.RequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 import glidetransform.RoundTransform;
 
 import java.util.List;

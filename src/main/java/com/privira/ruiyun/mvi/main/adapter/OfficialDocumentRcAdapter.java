@@ -1,7 +1,7 @@
 package com.privira.ruiyun.mvi.main.adapter;
 
-import a0.i_2;
-import a0.z_2;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
 import android.content.Context;
 import android.graphics.Color;
@@ -24,7 +24,7 @@ import com.wuhanyixing.ruiyun.R;
 
 import cv.v_2;
 
-import j0.h_2;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * List of official document records, one ItemOfficialDocumentBinding layout per row.
@@ -64,9 +64,9 @@ public final class OfficialDocumentRcAdapter
         // A null item sets a null title, and the other fields below follow the same null fallback.
         holder.getBinding().contentText.setText(item!=null?item.getTitle():null);
         // Both image options use 5 dp converted to pixels with the application context.
-        h_2 options = (h_2) new h_2().k0(new z_2(ScreenUtils.dpToPx(AppManager.getContext(), 5f)));
-        options.m0(new i_2(), new z_2(ScreenUtils.dpToPx(AppManager.getContext(), 5f)));
-        com.bumptech.glide.b.u(holder.itemView).q(item!=null?item.getImageUrl():null).a(options).C0(holder.getBinding().contentImage);//item内容图片
+        RequestOptions options = (RequestOptions) new RequestOptions().k0(new RoundedCorners(ScreenUtils.dpToPx(AppManager.getContext(), 5f)));
+        options.transform(new CenterCrop(), new RoundedCorners(ScreenUtils.dpToPx(AppManager.getContext(), 5f)));
+        com.bumptech.glide.Glide.with(holder.itemView).load(item!=null?item.getImageUrl():null).apply(options).into(holder.getBinding().contentImage);//item内容图片
         holder.getBinding().officialDocumentItemTypeNameTv.setText(item!=null?item.getTypeName():null);
         //表示要改变颜色的判断条件, 重要事项公告显示红色, 否则其它类型的均显示蓝色
         if (v_2.q(item!=null?item.getTypeName():null, "重要事项公告", false, 2, null)) {

@@ -1,7 +1,7 @@
 package com.privira.ruiyun.mvi.main.adapter;
 
-import a0.i_2;
-import a0.z_2;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -26,8 +26,8 @@ import com.privira.ruiyun.mvi.headline.model.ContentType;
 import com.privira.ruiyun.mvi.headline.model.Cover;
 import com.privira.ruiyun.mvi.headline.model.HeadlinesDetailModel;
 
-import j0.a_2;
-import j0.h_2;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.util.List;
 
@@ -153,9 +153,9 @@ public final class PriviRaHeadLinesRcAdapter extends BaseQuickAdapter<HeadlinesD
                // New options are built on every bind. Both calls take the same 6 dp value,
                // converted to pixels with the context from AppManager rather than the item's own
                // context.
-               a_2 options = (new h_2()).k0(new z_2(ScreenUtils.dpToPx(AppManager.getContext(), 6.0F)));
-               h_2 requestOptions = (h_2)options;
-               requestOptions.m0(new i_2(), new z_2(ScreenUtils.dpToPx(AppManager.getContext(), 6.0F)));
+               BaseRequestOptions options = (new RequestOptions()).k0(new RoundedCorners(ScreenUtils.dpToPx(AppManager.getContext(), 6.0F)));
+               RequestOptions requestOptions = (RequestOptions)options;
+               requestOptions.transform(new CenterCrop(), new RoundedCorners(ScreenUtils.dpToPx(AppManager.getContext(), 6.0F)));
                // Glide.with on the item view ties the request to that view's lifecycle. Loading
                // into the target replaces any earlier request on a recycled holder, even when the
                // URL is null.
@@ -192,9 +192,9 @@ public final class PriviRaHeadLinesRcAdapter extends BaseQuickAdapter<HeadlinesD
 
                publisherView.setText(publisherName);
                threeCoverHolder.getBinding().includeBottom.publisherTv.requestLayout();
-               a_2 options = (new h_2()).k0(new z_2(ScreenUtils.dpToPx(AppManager.getContext(), 6.0F)));
-               h_2 requestOptions = (h_2)options;
-               requestOptions.m0(new i_2(), new z_2(ScreenUtils.dpToPx(AppManager.getContext(), 6.0F)));
+               BaseRequestOptions options = (new RequestOptions()).k0(new RoundedCorners(ScreenUtils.dpToPx(AppManager.getContext(), 6.0F)));
+               RequestOptions requestOptions = (RequestOptions)options;
+               requestOptions.transform(new CenterCrop(), new RoundedCorners(ScreenUtils.dpToPx(AppManager.getContext(), 6.0F)));
                RequestManager firstManager = Glide.with(holder.itemView);
                String firstCoverUrl = null;
                if (model != null) {
@@ -242,9 +242,9 @@ public final class PriviRaHeadLinesRcAdapter extends BaseQuickAdapter<HeadlinesD
 
             publisherView.setText(publisherName);
             twoCoverHolder.getBinding().includeBottom.publisherTv.requestLayout();
-            a_2 options = (new h_2()).k0(new z_2(ScreenUtils.dpToPx(AppManager.getContext(), 6.0F)));
-            h_2 requestOptions = (h_2)options;
-            requestOptions.m0(new i_2(), new z_2(ScreenUtils.dpToPx(AppManager.getContext(), 6.0F)));
+            BaseRequestOptions options = (new RequestOptions()).k0(new RoundedCorners(ScreenUtils.dpToPx(AppManager.getContext(), 6.0F)));
+            RequestOptions requestOptions = (RequestOptions)options;
+            requestOptions.transform(new CenterCrop(), new RoundedCorners(ScreenUtils.dpToPx(AppManager.getContext(), 6.0F)));
             RequestManager firstManager = Glide.with(holder.itemView);
             String firstCoverUrl = null;
             if (model != null) {
@@ -293,9 +293,9 @@ public final class PriviRaHeadLinesRcAdapter extends BaseQuickAdapter<HeadlinesD
 
          publisherView.setText(publisherName);
          listHolder.getBinding().includeBottom.publisherTv.requestLayout();
-         a_2 options = (new h_2()).k0(new z_2(ScreenUtils.dpToPx(AppManager.getContext(), 6.0F)));
-         h_2 requestOptions = (h_2)options;
-         requestOptions.m0(new i_2(), new z_2(ScreenUtils.dpToPx(AppManager.getContext(), 6.0F)));
+         BaseRequestOptions options = (new RequestOptions()).k0(new RoundedCorners(ScreenUtils.dpToPx(AppManager.getContext(), 6.0F)));
+         RequestOptions requestOptions = (RequestOptions)options;
+         requestOptions.transform(new CenterCrop(), new RoundedCorners(ScreenUtils.dpToPx(AppManager.getContext(), 6.0F)));
          RequestManager requestManager = Glide.with(holder.itemView);
          String coverUrl = null;
          if (model != null) {

@@ -1,6 +1,6 @@
 package com.privira.ruiyun.mvi.main.fragment;
 
-import a0.z_2;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.i_2;
+import com.bumptech.glide.RequestBuilder;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.privira.ruiyun.databinding.FragmentWorkAppBinding;
 import com.privira.ruiyun.databinding.ItemSelectAppBinding;
@@ -196,8 +196,8 @@ public final class WorkAppFragment extends BaseVMFragment<FragmentWorkAppBinding
                 if (moduleBannerApp != null) {
                     holder.getBinding().bannerLayout.setVisibility(0);
                     holder.getBinding().bannerImage.setVisibility(0);
-                    ((i_2) ((i_2) com.bumptech.glide.b.u(holder.getBinding().bannerImage).q(moduleBannerApp.getAppDisplayIcon()).c())
-                            .k0(new z_2(ScreenUtils.dpToPx(AppManager.getContext(), 6.0F)))).C0(holder.getBinding().bannerImage);
+                    ((RequestBuilder) ((RequestBuilder) com.bumptech.glide.Glide.with(holder.getBinding().bannerImage).load(moduleBannerApp.getAppDisplayIcon()).centerCrop())
+                            .transform(new RoundedCorners(ScreenUtils.dpToPx(AppManager.getContext(), 6.0F)))).into(holder.getBinding().bannerImage);
                     AppAdapter adapter = this;
                     holder.getBinding().bannerLayout.setOnClickListener(view -> onItemClick(adapter, moduleBannerApp, view));
                 } else {
@@ -285,8 +285,8 @@ public final class WorkAppFragment extends BaseVMFragment<FragmentWorkAppBinding
         public void A(VH holder, int i, TableApp app) {
             Intrinsics.checkNotNullParameter(holder, "holder");
             if (app != null) {
-                ((i_2) com.bumptech.glide.b.u(holder.itemView).q(app.getAppIconAddr())
-                        .m0(new a0.i_2(), new z_2(ScreenUtils.dpToPx(AppManager.getContext(), 6.0F)))).C0(holder.getBinding().fileIconView);
+                ((RequestBuilder) com.bumptech.glide.Glide.with(holder.itemView).load(app.getAppIconAddr())
+                        .transform(new com.bumptech.glide.load.resource.bitmap.CenterCrop(), new RoundedCorners(ScreenUtils.dpToPx(AppManager.getContext(), 6.0F)))).into(holder.getBinding().fileIconView);
                 holder.getBinding().appNameView.setText(app.getAppName());
                 AppConfigItemAdapter adapter = this;
                 // Replaced on each bind, so a recycled cell opens the app it now shows.

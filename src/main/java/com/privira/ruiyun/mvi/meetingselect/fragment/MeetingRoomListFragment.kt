@@ -400,7 +400,7 @@ class MeetingRoomListFragment : BaseVMFragment<FragmentMeetingRoomListBinding, M
                 it.putParcelable("meeting_room_detail", adapter.getItem(position))
                 it.putSerializable("meeting_room_look_date_calendar", lookDate)
                 if (requireActivity() is MeetingTabActivity) {
-                    j.a.c().a("/App/room_select_range")
+                    com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/App/room_select_range")
                         .with(it)
                         .navigation(context)
                 } else {

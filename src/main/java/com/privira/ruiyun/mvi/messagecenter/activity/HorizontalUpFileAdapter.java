@@ -1,7 +1,7 @@
 package com.privira.ruiyun.mvi.messagecenter.activity;
 
-import a0.CenterCropTransformation;
-import a0.RoundedCorners;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
@@ -22,8 +22,8 @@ import app.util.FileIconHelper;
 import app.util.FileUtils;
 import app.util.ScreenUtils;
 
-import j0.BaseRequestOptions;
-import j0.RequestOptions;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.util.List;
 
@@ -91,7 +91,7 @@ public final class HorizontalUpFileAdapter extends BaseQuickAdapter<Attachment, 
         Drawable drawable = FileIconHelper.INSTANCE.getFileIcon(fileName);
         // Center crop before 4dp rounded corners, converted to pixels for the current screen
         // density.
-        BaseRequestOptions transformed = new RequestOptions().m0(new CenterCropTransformation(), new RoundedCorners(ScreenUtils.dp2px(AppManager.getContext(), 4.0F)));
+        BaseRequestOptions transformed = new RequestOptions().transform(new CenterCrop(), new RoundedCorners(ScreenUtils.dp2px(AppManager.getContext(), 4.0F)));
         Intrinsics.checkNotNullExpressionValue(transformed, "RequestOptions().transfo\u2026)\n            )\n        )");
         RequestOptions options = (RequestOptions) transformed;
         // Glide is tied to the row's view, so the request follows that view's lifecycle.

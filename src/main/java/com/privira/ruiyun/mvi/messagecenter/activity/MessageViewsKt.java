@@ -24,9 +24,9 @@ import com.wuhanyixing.ruiyun.R;
 
 import cv.Regex;
 
-import k0.h_2;
+import com.bumptech.glide.request.target.SimpleTarget;
 
-import l0.b;
+import com.bumptech.glide.request.transition.Transition;
 
 import java.util.List;
 import java.util.regex.Pattern;
@@ -150,7 +150,7 @@ final public class MessageViewsKt {
                 public void loadImage(String url, ImageLoader.Callback callback) {
                     Intrinsics.checkNotNullParameter(url, "url");
                     Intrinsics.checkNotNullParameter(callback, "callback");
-                    ((RequestBuilder) ((RequestBuilder) Glide.with(context).load(url).l()).override(getMaxWidth(), Integer.MIN_VALUE)).into(new h_2<Drawable>() {
+                    ((RequestBuilder) ((RequestBuilder) Glide.with(context).load(url).l()).override(getMaxWidth(), Integer.MIN_VALUE)).into(new SimpleTarget<Drawable>() {
                         @Override
                         public void onLoadFailed(Drawable errorDrawable) {
                             super.onLoadFailed(errorDrawable);
@@ -158,7 +158,7 @@ final public class MessageViewsKt {
                         }
 
                         @Override
-                        public void onResourceReady(Drawable resource, b<? super Drawable> transition) {
+                        public void onResourceReady(Drawable resource, Transition<? super Drawable> transition) {
                             Intrinsics.checkNotNullParameter(resource, "resource");
                             // The callback takes a bitmap, so the loaded drawable is rasterised at
                             // its intrinsic size.

@@ -128,11 +128,11 @@ public final class OfficialDocumentSearchActivity extends BaseVMActivity<Activit
 
     @Override
     public void initView(Bundle savedInstanceState) {
-        t4.h_2.p0(this).g0(R.color.white)
-                .j0(true)
-                .j(true)
-                .b(OfficialDocumentSearchActivity.class.getSimpleName())
-                .E();
+        com.gyf.immersionbar.ImmersionBar.with(this).statusBarColor(R.color.white)
+                .statusBarDarkFont(true)
+                .keyboardEnable(true)
+                .addTag(OfficialDocumentSearchActivity.class.getSimpleName())
+                .init();
         OfficialDocumentSearchActivity activity = this;
         ((ActivityDocumentSearchBinding) getMBinding()).imgvDelete.setOnClickListener(view -> finishActivity(activity, view));
         ((ActivityDocumentSearchBinding) getMBinding()).imgvDelete.setOnClickListener(view -> clearSearchText(activity, view));

@@ -1,6 +1,6 @@
 package com.privira.ruiyun.mvi.official.adapter;
 
-import a0.z_2;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
 import android.content.Context;
 import android.text.SpannableStringBuilder;
@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.i_2;
+import com.bumptech.glide.RequestBuilder;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.privira.ruiyun.databinding.ItemListAnnouncementBinding;
 import com.privira.ruiyun.databinding.ItemListAnnouncementShadowBinding;
@@ -63,7 +63,7 @@ public final class OfficialListAdapter extends BaseQuickAdapter {
             TextView typeTextView;
             View typeView;
             SpannableStringBuilder string;
-            i_2 request;
+            RequestBuilder request;
             if (holder instanceof VH1) {
                 String typeName;
                 string = new SpannableStringBuilder(item.getTitle());
@@ -128,10 +128,10 @@ public final class OfficialListAdapter extends BaseQuickAdapter {
 
                 // Cover request built from imageUrl. 6dp is converted to pixels before being
                 // passed to the second transformation.
-                request = (i_2) ((i_2) com.bumptech.glide.b.t(getContext()).q(item.getImageUrl())
-                        .m0(new a0.i_2(), new z_2(DensityUtils.dp2px(6))))
-                        .X(com.hyphenate.easeui.R.drawable.app_icon_announcement_cover_default);
-                request.C0(((VH2) holder).getBinding().cover);
+                request = (RequestBuilder) ((RequestBuilder) com.bumptech.glide.Glide.with(getContext()).load(item.getImageUrl())
+                        .transform(new com.bumptech.glide.load.resource.bitmap.CenterCrop(), new RoundedCorners(DensityUtils.dp2px(6))))
+                        .placeholder(com.hyphenate.easeui.R.drawable.app_icon_announcement_cover_default);
+                request.into(((VH2) holder).getBinding().cover);
                 ((VH2) holder).getBinding().title.setText((CharSequence) string);
                 ((VH2) holder).getBinding().time.setText(item.getPublishTime());
                 boolean isFontSize = TextUtils.isEmpty((CharSequence) item.getFontSize());
@@ -174,10 +174,10 @@ public final class OfficialListAdapter extends BaseQuickAdapter {
                     string.append("  ");
                 }
 
-                request = (i_2) ((i_2) com.bumptech.glide.b.t(getContext()).q(item.getImageUrl())
-                        .m0(new a0.i_2(), new z_2(DensityUtils.dp2px(6))))
-                        .X(com.hyphenate.easeui.R.drawable.app_icon_announcement_cover_default);
-                request.C0(((Shadow_VH2) holder).getBinding().announcement.cover);
+                request = (RequestBuilder) ((RequestBuilder) com.bumptech.glide.Glide.with(getContext()).load(item.getImageUrl())
+                        .transform(new com.bumptech.glide.load.resource.bitmap.CenterCrop(), new RoundedCorners(DensityUtils.dp2px(6))))
+                        .placeholder(com.hyphenate.easeui.R.drawable.app_icon_announcement_cover_default);
+                request.into(((Shadow_VH2) holder).getBinding().announcement.cover);
                 ((Shadow_VH2) holder).getBinding().announcement.title.setText((CharSequence) string);
                 ((Shadow_VH2) holder).getBinding().announcement.time.setText(item.getPublishTime());
                 boolean isFontSize = TextUtils.isEmpty((CharSequence) item.getFontSize());

@@ -56,7 +56,7 @@ class OfficialListFragment : BaseVMFragment<FragmentOfficialListBinding, Officia
         fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
             // Every item must be a Record, and position indexes adapter.items directly.
             val record = adapter.items[position] as Record
-            j.a.c().a("/App/officail_document_content").withInt(
+            com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/App/officail_document_content").withInt(
                 "official_document_content_type",
                 (adapter.items[position] as Record).iconType
             ).withString(

@@ -1,7 +1,7 @@
 package com.privira.ruiyun.mvi.policysharing.activity;
 
-import a0.i_2;
-import a0.z_2;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -56,7 +56,7 @@ public final class AppConfigItemAdapter extends BaseQuickAdapter<PolicySubItem, 
         // A null item binds nothing, so the views keep whatever they showed before.
         if (data != null) {
             // The second transform gets 6 dp converted to pixels, e.g. 18 px at density 3.0.
-            Glide.with(holder.itemView).load(data.getIcon()).transform(new i_2(), new z_2(ScreenUtils.dpToPx(AppManager.getContext(), 6.0f))).into(holder.getBinding().fileIcon);
+            Glide.with(holder.itemView).load(data.getIcon()).transform(new CenterCrop(), new RoundedCorners(ScreenUtils.dpToPx(AppManager.getContext(), 6.0f))).into(holder.getBinding().fileIcon);
             holder.getBinding().appName.setText(data.getDesc());
             // Reset on every bind so a recycled holder opens the item now bound, not the earlier
             // one.

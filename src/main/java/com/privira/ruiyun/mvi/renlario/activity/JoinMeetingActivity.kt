@@ -13,7 +13,7 @@ import com.wuhanyixing.ruiyun.R
 import app.intent.MeetingNumberEvent
 import app.renlario.MeetingSDKManager
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import t4.h_2
+import com.gyf.immersionbar.ImmersionBar
 import app.theme.TitleBarListener
 import toast.ToastUtils
 import app.di2.UserSession
@@ -27,9 +27,9 @@ class JoinMeetingActivity : BaseVMActivity<ActivityJoinMeetingBinding, JoinMeeti
 
     override fun initImmersionBar() {
         super.initImmersionBar()
-        h_2.p0(this) // 初始化沉浸式
-            .N(false)
-            .E()
+        ImmersionBar.with(this) // 初始化沉浸式
+            .fitsSystemWindows(false)
+            .init()
     }
 
     override fun initView(savedInstanceState: Bundle?) {

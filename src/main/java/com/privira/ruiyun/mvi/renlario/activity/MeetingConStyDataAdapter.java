@@ -13,7 +13,7 @@ import com.privira.ruiyun.databinding.ItemRuiyunMeetConStyBinding;
 import com.privira.ruiyun.mvi.main.model.Attachment;
 import com.wuhanyixing.ruiyun.R;
 
-import request.RequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.util.LinkedHashSet;
 import java.util.Set;

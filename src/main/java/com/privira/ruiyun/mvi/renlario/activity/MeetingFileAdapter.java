@@ -16,16 +16,16 @@ import com.privira.ruiyun.databinding.ItemMeetingFileUploadBinding;
 import com.privira.ruiyun.mvi.main.model.Attachment;
 import com.hyphenate.easeui.R;
 
-import a0.i_2;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 
-import bitmap.RoundedCorners;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
 import app.util.AppManager;
 import app.util.AppResKt;
 import app.util.FileUtils;
 import app.util.ScreenUtils;
 
-import request.RequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.util.List;
 
@@ -115,7 +115,7 @@ public final class MeetingFileAdapter extends BaseQuickAdapter<Attachment, Meeti
         // dp converted to pixels for this screen.
         RequestOptions requestOptions = new RequestOptions()
                 .transform(
-                        new i_2(),
+                        new CenterCrop(),
                         new RoundedCorners(ScreenUtils.dpToPx(AppManager.getContext(), 4.0F))
                 );
 

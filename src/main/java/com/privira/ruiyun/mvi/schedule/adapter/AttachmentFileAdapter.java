@@ -1,7 +1,7 @@
 package com.privira.ruiyun.mvi.schedule.adapter;
 
-import bitmap.CenterCrop;
-import bitmap.RoundedCorners;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
 import android.content.Context;
 import android.graphics.drawable.Drawable;
@@ -19,7 +19,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.privira.ruiyun.mvi.main.model.Attachment;
 import com.hyphenate.easeui.R;
 
-import request.RequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Shows each attachment as a type icon or an image thumbnail. The clear button appears only when

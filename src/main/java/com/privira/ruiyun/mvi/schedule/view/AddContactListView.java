@@ -1,7 +1,7 @@
 package com.privira.ruiyun.mvi.schedule.view;
 
-import bitmap.CenterCropTransformation;
-import bitmap.RoundedCorners;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
 import android.content.Context;
 import android.util.AttributeSet;
@@ -111,7 +111,7 @@ public final class AddContactListView extends LinearLayout {
 
                 }else{
                     ((RequestBuilder) ((RequestBuilder) Glide.with(vh.itemView).load(groupMemberInfo.getIconUrl())
-                            .placeholder(R.drawable.im_default_avatar)).transform(new CenterCropTransformation(),
+                            .placeholder(R.drawable.im_default_avatar)).transform(new CenterCrop(),
                             new RoundedCorners(
                                     ScreenUtils.dpToPx(AppManager.getContext(), 6.0f)))).into(vh.getBinding().icon);
 

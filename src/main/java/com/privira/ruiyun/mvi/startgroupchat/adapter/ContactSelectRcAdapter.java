@@ -1,6 +1,6 @@
 package com.privira.ruiyun.mvi.startgroupchat.adapter;
 
-import a0.z_2;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
 import android.content.Context;
 import android.graphics.Color;
@@ -14,7 +14,7 @@ import android.widget.CheckBox;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.i_2;
+import com.bumptech.glide.RequestBuilder;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.privira.ruiyun.databinding.ItemBookGroupSelectBinding;
 import com.privira.ruiyun.databinding.ItemBookSelectBinding;
@@ -24,7 +24,7 @@ import com.wuhanyixing.ruiyun.R;
 
 import app.util4.ParentNamesKt;
 
-import j0.h_2;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.util.List;
 import java.util.regex.Matcher;
@@ -296,10 +296,10 @@ public final class ContactSelectRcAdapter extends BaseQuickAdapter {
                 // orgType "2" gets the department placeholder, and any other value, including
                 // null, gets the company placeholder.
                 if (Intrinsics.areEqual(contactItem != null ? contactItem.getOrgType() : null, "2")) {
-                    ((i_2) com.bumptech.glide.b.t(getContext()).q(contactItem != null ? contactItem.getHeadUrl() : null).X(R.drawable.app_icon_department)).C0(groupViewHolder.getBinding().groupIcon);
+                    ((RequestBuilder) com.bumptech.glide.Glide.with(getContext()).load(contactItem != null ? contactItem.getHeadUrl() : null).placeholder(R.drawable.app_icon_department)).into(groupViewHolder.getBinding().groupIcon);
                     return;
                 } else {
-                    ((i_2) com.bumptech.glide.b.t(getContext()).q(contactItem != null ? contactItem.getHeadUrl() : null).X(R.drawable.app_icon_company)).C0(groupViewHolder.getBinding().groupIcon);
+                    ((RequestBuilder) com.bumptech.glide.Glide.with(getContext()).load(contactItem != null ? contactItem.getHeadUrl() : null).placeholder(R.drawable.app_icon_company)).into(groupViewHolder.getBinding().groupIcon);
                     return;
                 }
             }
@@ -323,14 +323,14 @@ public final class ContactSelectRcAdapter extends BaseQuickAdapter {
             contactViewHolder.getBinding().getRoot().setOnClickListener((view) -> {
                 onContactClick(contactViewHolder, contactItem, view);
             });
-            h_2 options = new h_2();
+            RequestOptions options = new RequestOptions();
             // Sex 2 picks the female placeholder, and null or any other value picks the default
             // one.
             int iconRes = (contactItem != null && contactItem.getSex() != null && contactItem.getSex() == 2) ? 1 : 0;
             if (iconRes != 0) {
-                ((i_2) ((i_2) com.bumptech.glide.b.t(getContext()).q(contactItem != null ? contactItem.getHeadUrl() : null).m0(new a0.i_2(), new z_2(ScreenUtils.dpToPx(AppManager.getContext(), 4.0f)))).X(R.drawable.app_icon_user_icon_female_square_default)).a(options).C0(contactViewHolder.getBinding().icon);
+                ((RequestBuilder) ((RequestBuilder) com.bumptech.glide.Glide.with(getContext()).load(contactItem != null ? contactItem.getHeadUrl() : null).transform(new com.bumptech.glide.load.resource.bitmap.CenterCrop(), new RoundedCorners(ScreenUtils.dpToPx(AppManager.getContext(), 4.0f)))).placeholder(R.drawable.app_icon_user_icon_female_square_default)).apply(options).into(contactViewHolder.getBinding().icon);
             } else {
-                ((i_2) ((i_2) com.bumptech.glide.b.t(getContext()).q(contactItem != null ? contactItem.getHeadUrl() : null).m0(new a0.i_2(), new z_2(ScreenUtils.dpToPx(AppManager.getContext(), 4.0f)))).X(R.drawable.app_icon_user_icon_square_default)).a(options).C0(contactViewHolder.getBinding().icon);
+                ((RequestBuilder) ((RequestBuilder) com.bumptech.glide.Glide.with(getContext()).load(contactItem != null ? contactItem.getHeadUrl() : null).transform(new com.bumptech.glide.load.resource.bitmap.CenterCrop(), new RoundedCorners(ScreenUtils.dpToPx(AppManager.getContext(), 4.0f)))).placeholder(R.drawable.app_icon_user_icon_square_default)).apply(options).into(contactViewHolder.getBinding().icon);
             }
             // In clickOnly mode a tap only reports the item click, and the checkbox is hidden.
             if (Intrinsics.areEqual(clickOnly, Boolean.TRUE)) {

@@ -1,6 +1,6 @@
 package com.hyphenate.easeui.ext.section.chat.adapter;
 
-import a0.RoundedCorners;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -15,7 +15,7 @@ import com.bumptech.glide.Glide;
 import com.privira.base.model.GroupMemberInfo;
 import com.hyphenate.easeui.ext.R;
 
-import a0.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 
 import app.util.ScreenUtils;
 

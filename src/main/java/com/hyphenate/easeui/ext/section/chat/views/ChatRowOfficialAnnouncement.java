@@ -1,7 +1,7 @@
 package com.hyphenate.easeui.ext.section.chat.views;
 
-import a0.CenterCropTransformation;
-import a0.RoundedCorners;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
 import android.content.Context;
 import android.text.SpannableStringBuilder;
@@ -79,7 +79,7 @@ public class ChatRowOfficialAnnouncement extends EaseChatRow {
                 cover.setVisibility(VISIBLE);
                 Glide.with(context)
                         .load(docContent.imageUrl)
-                        .transform(new CenterCropTransformation(), new RoundedCorners(ViewExt.dpToPx(6)))
+                        .transform(new CenterCrop(), new RoundedCorners(ViewExt.dpToPx(6)))
                         .placeholder(R.drawable.app_icon_announcement_cover_default)
                         .into(cover);
             }

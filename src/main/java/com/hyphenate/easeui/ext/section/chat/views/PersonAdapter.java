@@ -1,7 +1,7 @@
 package com.hyphenate.easeui.ext.section.chat.views;
 
-import bitmap.CenterCropTransformation;
-import bitmap.RoundedCorners;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -50,7 +50,7 @@ public final class PersonAdapter extends RecyclerView.Adapter<PersonAdapter.Pers
             GroupMemberInfo info = list.get(position);
             // The avatar is center-cropped, then its corners are rounded by 6dp. The member's
             // default icon shows while loading, and im_default_avatar shows on failure.
-            Glide.with(holder.getConversationUserIconView()).load(info.getIconUrl()).transform(new CenterCropTransformation(), new RoundedCorners(DpExtKt.dp2px(AppManager.getContext(), 6.0F))).placeholder(info.getDefaultIcon()).error(R.drawable.im_default_avatar).into(holder.getConversationUserIconView());
+            Glide.with(holder.getConversationUserIconView()).load(info.getIconUrl()).transform(new CenterCrop(), new RoundedCorners(DpExtKt.dp2px(AppManager.getContext(), 6.0F))).placeholder(info.getDefaultIcon()).error(R.drawable.im_default_avatar).into(holder.getConversationUserIconView());
             // Visibility is set in both branches because recycled holders keep the previous state.
             if (list.size() == 1) {
                 holder.getNameView().setText(info.getDisplayName());

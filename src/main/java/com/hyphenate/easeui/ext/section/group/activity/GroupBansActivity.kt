@@ -19,7 +19,7 @@ import com.hyphenate.easeui.ext.databinding.ActivityGroupBansBinding
 import com.hyphenate.easeui.ext.section.base.BaseActivity
 import com.hyphenate.easeui.ext.section.group.adapter.GroupMemberManagerAdapter
 import com.hyphenate.easeui.utils.EMSendMessageUtils
-import t4.h_2
+import com.gyf.immersionbar.ImmersionBar
 
 class GroupBansActivity: BaseActivity() {
 
@@ -84,11 +84,11 @@ class GroupBansActivity: BaseActivity() {
     }
 
     private fun initImmersionBar() {
-        h_2.p0(this)//初始化沉浸式
-            .g0(R.color.white)
-            .j0(true)
-            .b(GroupBansActivity::class.java.simpleName)
-            .E()
+        ImmersionBar.with(this)//初始化沉浸式
+            .statusBarColor(R.color.white)
+            .statusBarDarkFont(true)
+            .addTag(GroupBansActivity::class.java.simpleName)
+            .init()
     }
 
     private fun setData(intent: Intent) {

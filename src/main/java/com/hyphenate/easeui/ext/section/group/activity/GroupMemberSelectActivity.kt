@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingUtil
 
 import androidx.lifecycle.ViewModelProvider
 
-import t4.h_2
+import com.gyf.immersionbar.ImmersionBar
 
 import com.hyphenate.chat.EMGroup
 import com.hyphenate.easeui.domain.EaseUser
@@ -152,8 +152,8 @@ class GroupMemberSelectActivity : BaseActivity() {
     }
 
     private fun initImmersionBar() {
-        h_2.p0(this).g0(R.color.white).j0(true)
-            .b(GroupMemberSelectActivity::class.java.simpleName).E()
+        ImmersionBar.with(this).statusBarColor(R.color.white).statusBarDarkFont(true)
+            .addTag(GroupMemberSelectActivity::class.java.simpleName).init()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

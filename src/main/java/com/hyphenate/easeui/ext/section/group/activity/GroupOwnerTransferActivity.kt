@@ -28,7 +28,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import com.alibaba.android.arouter.launcher.ARouter
-import statusbar.ImmersionBar
+import com.gyf.immersionbar.ImmersionBar
 
 /**
  * 群主转让

@@ -31,7 +31,7 @@ import java.util.List;
 
 import ju.v_2;
 
-import t4.ImmersionBar;
+import com.gyf.immersionbar.ImmersionBar;
 
 import kotlin.jvm.functions.Function0;
 
@@ -193,8 +193,8 @@ public final class GroupRulesActivity extends BaseActivity {
     }
 
     private final void initImmersionBar() {
-        ImmersionBar immersionBar = ImmersionBar.p0(this).g0(R.color.white).j0(true);
-        immersionBar.b(GroupRulesActivity.class.getSimpleName()).E();
+        ImmersionBar immersionBar = ImmersionBar.with(this).statusBarColor(R.color.white).statusBarDarkFont(true);
+        immersionBar.addTag(GroupRulesActivity.class.getSimpleName()).init();
     }
 
     /**
