@@ -18,7 +18,7 @@ import com.privira.ruiyun.ui.datepicker.date.CenterAdapter
 import com.privira.ruiyun.ui.datepicker.date.LeftAdapter
 import com.privira.ruiyun.ui.datepicker.date.RightAdapter
 import com.wuhanyixing.ruiyun.R
-import upgrade.config.ViewVisibility
+import visibility.ViewVisibility
 
 /**
  * Three-level cascading picker over an ApprovalOption tree: the left column lists the top-level

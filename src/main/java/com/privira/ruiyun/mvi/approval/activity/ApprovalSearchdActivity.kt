@@ -24,7 +24,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import com.alibaba.android.arouter.launcher.ARouter
 import attendance.state.LoadState
 import app.theme.TitleBarListener
-import upgrade.config.ViewVisibility
+import visibility.ViewVisibility
 import web.WebNavigator
 
 @Route(path = "/App/approval_record_search")

@@ -22,7 +22,7 @@ import app.util.AppResKt;
 
 import app.di2.UserSession;
 
-import upgrade.config.ViewVisibility;
+import visibility.ViewVisibility;
 
 import java.util.Iterator;
 import java.util.Objects;

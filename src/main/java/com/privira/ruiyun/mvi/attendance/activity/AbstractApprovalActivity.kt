@@ -38,7 +38,7 @@ import util.ToastUtils2
 import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.enums.PopupPosition
 import kotlinx.coroutines.launch
-import ext.ViewVisibility
+import visibility.ViewVisibility
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import com.alibaba.android.arouter.launcher.ARouter
 

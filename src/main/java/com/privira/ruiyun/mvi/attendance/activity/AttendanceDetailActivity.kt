@@ -18,7 +18,7 @@ import com.hyphenate.easeui.R.color
 import action.TextStateAction
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.theme.TitleBarListener
-import viewutil.ViewVisibility
+import visibility.ViewVisibility
 
 /**
  * 考勤管理——>通知

@@ -46,7 +46,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import upgrade.config.ViewVisibility
+import visibility.ViewVisibility
 import app.di2.UserSession
 import java.util.ArrayList
 import java.util.HashMap

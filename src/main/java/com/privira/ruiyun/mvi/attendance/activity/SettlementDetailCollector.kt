@@ -6,7 +6,7 @@ import attendance.state2.SettlementState
 import toast.ToastUtils2
 import com.wuhanyixing.ruiyun.R
 import kotlinx.coroutines.flow.FlowCollector
-import viewutil.ViewVisibility
+import visibility.ViewVisibility
 
 /**
  * Applies each SettlementState from the detail view model to AttendanceDetailActivity's views.

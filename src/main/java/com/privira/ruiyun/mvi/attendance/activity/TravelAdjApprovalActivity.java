@@ -16,7 +16,7 @@ import com.privira.ruiyun.mvi.attendance.model.TravelAdjDetail;
 import app.attendance.action.AttendanceAction;
 import app.common.ProcessUpdateMessage;
 
-import view.ViewVisibility;
+import visibility.ViewVisibility;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;

@@ -22,7 +22,7 @@ import com.privira.ruiyun.mvi.attendance.model.TravelDetail
 import com.wuhanyixing.ruiyun.R
 import app.attendance.action.AttendanceAction
 import util.ToastUtils2
-import ext.ViewVisibility
+import visibility.ViewVisibility
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import app.common.ProcessUpdateMessage

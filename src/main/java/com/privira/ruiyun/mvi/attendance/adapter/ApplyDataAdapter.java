@@ -27,7 +27,7 @@ import app.util.AppManager;
 import app.util.AppResKt;
 import app.util.ScreenUtils;
 
-import app.view.ViewVisibility;
+import visibility.ViewVisibility;
 
 import com.bumptech.glide.request.RequestOptions;
 

@@ -28,7 +28,7 @@ import com.bumptech.glide.request.RequestOptions;
 
 import java.util.Calendar;
 
-import upgrade.config.ViewVisibility;
+import visibility.ViewVisibility;
 
 /**
  * apply review process

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.privira.ruiyun.databinding.ViewRevocationTimeListBinding;
 
-import upgrade.config.ViewVisibility;
+import visibility.ViewVisibility;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 

@@ -45,7 +45,7 @@ import util.getDrawableRes
 import attendance.state2.ClockResultState
 import toast.ToastUtils2
 import log.AppLog
-import upgrade.config.ViewVisibility
+import visibility.ViewVisibility
 import avatar.getDefaultAvatarRes
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -92,7 +92,7 @@ class CheckInFragment : BaseVMFragment<FragmentCheckinBinding, CheckInViewModel>
         })
         AppLog.log("--checkInFragment--:create")
         if (!UserConfigDetailManager.canAccessAttendanceStatistics()) {
-            binding.checkTip.visibility = ViewVisibility.visibility
+            binding.checkTip.visibility = ViewVisibility.gone()
         }
         binding.checkBt.setOnClickListener { }
         binding.checkHelper.setOnClickListener { view ->

@@ -39,7 +39,7 @@ import app.di2.UserSession
 import shape.RoundedCornersWithoutBottomLeft
 import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
-import upgrade.config.ViewVisibility
+import visibility.ViewVisibility
 import app.util.AppManager
 import app.util.DateUtils2
 import app.util.ScreenUtils

@@ -19,7 +19,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import popup.showCommonDateDialog
 import state.CityState
 import attendance.state2.ProcessFlowState
-import view.ViewVisibility
+import visibility.ViewVisibility
 
 /**
  * 打车申请

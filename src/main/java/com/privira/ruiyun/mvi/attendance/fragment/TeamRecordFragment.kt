@@ -17,7 +17,7 @@ import app.attendance.action.StatisticsIntent
 import app.dialog.SingleItemDialogs
 import display.bindCount
 import attendance.state2.AttendanceState2
-import upgrade.config.ViewVisibility
+import visibility.ViewVisibility
 import web.WebNavigator
 import com.alibaba.android.arouter.launcher.ARouter
 import kotlinx.coroutines.launch

@@ -19,7 +19,7 @@ import androidx.appcompat.widget.AppCompatEditText;
 import com.privira.ruiyun.R;
 import com.privira.ruiyun.databinding.ItemApplyInputBinding;
 
-import lx.ViewVisibility;
+import visibility.ViewVisibility;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;

@@ -16,7 +16,7 @@ import com.wuhanyixing.ruiyun.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import util.ViewVisibility;
+import visibility.ViewVisibility;
 
 public final class RuleView extends RelativeLayout {
 
