@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.view.ViewVisibility;
 
-import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter4.BaseQuickAdapter;
 import com.privira.ruiyun.databinding.ItemCityValueItemBinding;
 import com.privira.ruiyun.mvi.attendance.model.CityList;
 import com.privira.ruiyun.mvi.attendance.model.Province;

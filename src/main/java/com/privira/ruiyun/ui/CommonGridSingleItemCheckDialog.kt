@@ -6,7 +6,7 @@ import android.graphics.Color
 import android.view.ViewGroup
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter4.BaseQuickAdapter
 import com.lxj.xpopup.impl.PartShadowPopupView
 import com.wuhanyixing.ruiyun.R
 

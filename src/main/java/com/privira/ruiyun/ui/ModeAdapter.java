@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter4.BaseQuickAdapter;
 import com.privira.ruiyun.databinding.ItemTransportTypeBinding;
 import com.privira.ruiyun.mvi.attendance.model.ModeOfTransport;
 import com.privira.ruiyun.mvi.attendance.model.ModeOfTransportItem;

@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter4.BaseQuickAdapter;
 import com.privira.ruiyun.databinding.ItemTransportValueItemBinding;
 import com.privira.ruiyun.mvi.attendance.model.ModeOfTransportItem;
 import com.wuhanyixing.ruiyun.R;

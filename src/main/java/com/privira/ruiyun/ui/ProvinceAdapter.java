@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter4.BaseQuickAdapter;
 import com.privira.ruiyun.databinding.ItemProvinceTypeBinding;
 import com.privira.ruiyun.mvi.attendance.model.AreaOptions;
 import com.privira.ruiyun.mvi.attendance.model.CityList;

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import toast.ToastUtils2;
 
-import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter4.BaseQuickAdapter;
 import com.privira.ruiyun.databinding.ItemMeetingRangeSelectBinding;
 import com.wuhanyixing.ruiyun.R;
 

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter4.BaseQuickAdapter;
 import com.privira.ruiyun.databinding.ItemApprovalDataBinding;
 import com.privira.ruiyun.mvi.attendance.model.ApprovalDataList;
 import com.privira.ruiyun.mvi.attendance.model.CustomFormField;

@@ -10,7 +10,7 @@ import android.view.View;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter4.BaseQuickAdapter;
 import com.privira.base.ui.titileBar.TitleBar;
 import com.privira.ruiyun.databinding.ActivityHolidayRequestBinding;
 import com.privira.ruiyun.mvi.attendance.adapter.RevocationHolidayQuestAdapter;

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
-import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter4.BaseQuickAdapter;
 import com.privira.ruiyun.databinding.ItemApplyDataBinding;
 import com.privira.ruiyun.mvi.attendance.model.ApplyDataList;
 import com.wuhanyixing.ruiyun.R;
@@ -102,7 +102,7 @@ public class ApplyDataAdapter<T extends ApplyDataList> extends BaseQuickAdapter<
         return appCompatTextView;
     }
 
-    @Override // com.chad.library.adapter.base.BaseQuickAdapter
+    @Override // com.chad.library.adapter4.BaseQuickAdapter
     public void onBindViewHolder(BindingViewHolder holder, int position, T item) {
         Drawable drawableRes;
         // A null item leaves the recycled holder exactly as it was.
@@ -174,7 +174,7 @@ public class ApplyDataAdapter<T extends ApplyDataList> extends BaseQuickAdapter<
         }
     }
 
-    @Override // com.chad.library.adapter.base.BaseQuickAdapter
+    @Override // com.chad.library.adapter4.BaseQuickAdapter
     public BindingViewHolder onCreateViewHolder(Context context, ViewGroup parent, int viewType) {
         // Mask 2 makes the holder inflate its own binding, so the null binding is never used.
         return new BindingViewHolder(parent, null, 2, null);

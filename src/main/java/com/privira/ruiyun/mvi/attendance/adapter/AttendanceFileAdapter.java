@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter4.BaseQuickAdapter;
 import com.privira.ruiyun.databinding.ItemAttendanceFileBinding;
 import com.privira.ruiyun.mvi.main.model.Attachment;
 import com.hyphenate.easeui.utils.FileUtil;
@@ -50,7 +50,7 @@ public final class AttendanceFileAdapter extends BaseQuickAdapter<Attachment, At
         super(null, 1, null);
     }
 
-    @Override // com.chad.library.adapter.base.BaseQuickAdapter
+    @Override // com.chad.library.adapter4.BaseQuickAdapter
     public void onBindViewHolder(VH holder, int position, Attachment attachment) {
         long fileSizeBytes;
         String fileSize;
@@ -83,7 +83,7 @@ public final class AttendanceFileAdapter extends BaseQuickAdapter<Attachment, At
         });
     }
 
-    @Override // com.chad.library.adapter.base.BaseQuickAdapter
+    @Override // com.chad.library.adapter4.BaseQuickAdapter
     public VH onCreateViewHolder(Context context, ViewGroup parent, int viewType) {
         return new VH(parent, null, 2, null);
     }

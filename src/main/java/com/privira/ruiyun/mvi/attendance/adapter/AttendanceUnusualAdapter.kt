@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter4.BaseQuickAdapter
 import com.privira.ruiyun.databinding.ItemAttendanceUnusualBinding
 import com.privira.ruiyun.mvi.attendance.model.LeaderConfirmDataList
 import com.wuhanyixing.ruiyun.R

@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter4.BaseQuickAdapter;
 import com.privira.ruiyun.databinding.ItemAttendanceUnusualDetailBinding;
 import com.privira.ruiyun.mvi.attendance.model.AttendanceException;
 import com.privira.ruiyun.mvi.main.model.Attachment;
@@ -47,7 +47,7 @@ public final class AttendanceUnusualDetailAdapter extends BaseQuickAdapter<Atten
         super(null, 1, null);
     }
 
-    @Override // com.chad.library.adapter.base.BaseQuickAdapter
+    @Override // com.chad.library.adapter4.BaseQuickAdapter
     public void onBindViewHolder(BindingViewHolder holder, final int position, AttendanceException attendanceException) {
         // A null item leaves the recycled holder unchanged.
         if (attendanceException == null) {
@@ -253,12 +253,12 @@ public final class AttendanceUnusualDetailAdapter extends BaseQuickAdapter<Atten
         }
     }
 
-    @Override // com.chad.library.adapter.base.BaseQuickAdapter
+    @Override // com.chad.library.adapter4.BaseQuickAdapter
     public BindingViewHolder onCreateViewHolder(Context context, ViewGroup parent, int viewType) {
         return new BindingViewHolder(parent, null, 2, null);
     }
 
-    @Override // com.chad.library.adapter.base.BaseQuickAdapter
+    @Override // com.chad.library.adapter4.BaseQuickAdapter
     public int getItemCount(List<? extends AttendanceException> items) {
         return this.visibleCount < items.size() ? this.visibleCount : items.size();
     }

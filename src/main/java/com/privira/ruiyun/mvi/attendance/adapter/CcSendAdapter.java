@@ -16,7 +16,7 @@ import app.util.AppManager;
 import app.util.ScreenUtils;
 
 import com.bumptech.glide.Glide;
-import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter4.BaseQuickAdapter;
 import com.privira.ruiyun.databinding.ItemApplySendContactBinding;
 import com.privira.ruiyun.mvi.attendance.model.CcPerson;
 import com.wuhanyixing.ruiyun.R;

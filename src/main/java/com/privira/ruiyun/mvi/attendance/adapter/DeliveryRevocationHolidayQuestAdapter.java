@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter4.BaseQuickAdapter;
 import com.privira.ruiyun.databinding.ItemDeliveryRevocationHolidayBinding;
 import com.privira.ruiyun.mvi.attendance.model.Holiday;
 import com.wuhanyixing.ruiyun.R;

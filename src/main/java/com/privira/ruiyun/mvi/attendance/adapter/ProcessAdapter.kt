@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter4.BaseQuickAdapter
 import com.privira.ruiyun.databinding.ItemApplyProcessItemBinding
 import com.privira.ruiyun.mvi.attendance.model.AuditUser
 import com.privira.ruiyun.mvi.attendance.model.ProcessAuditInfo

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter4.BaseQuickAdapter
 import com.privira.base.widget.WheelView
 import com.privira.ruiyun.databinding.ItemApplyReviewProcessBinding
 import com.privira.ruiyun.mvi.attendance.model.ProcessAuditInfo

@@ -11,7 +11,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter4.BaseQuickAdapter;
 import com.privira.ruiyun.databinding.ItemApplyReviewProcessItemBinding;
 import com.privira.ruiyun.mvi.attendance.model.AuditUser;
 import com.wuhanyixing.ruiyun.R;

@@ -18,7 +18,7 @@ import app.util.FileUtils;
 
 import toast.ToastUtils2;
 
-import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter4.BaseQuickAdapter;
 import com.privira.base.model.DownloadFileParams;
 import com.privira.ruiyun.databinding.ItemApplyFileBinding;
 import com.privira.ruiyun.mvi.main.model.Attachment;

@@ -7,7 +7,7 @@ import app.display.StringDefaultsKt;
 import app.di2.UserSession;
 
 import com.alibaba.android.arouter.facade.Postcard;
-import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter4.BaseQuickAdapter;
 import com.privira.ruiyun.mvi.attendance.adapter.ApplyDataAdapter;
 import com.privira.ruiyun.mvi.attendance.model.ApplyDataList;
 import com.privira.ruiyun.mvi.attendance.model.VacationDataList;

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.util.AppResKt;
 
-import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter4.BaseQuickAdapter;
 import com.privira.ruiyun.api.PersonForm;
 import com.privira.ruiyun.databinding.ItemPersonFormBinding;
 import com.hyphenate.easeui.R;

@@ -8,7 +8,7 @@ import android.view.View;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter4.BaseQuickAdapter;
 import com.privira.ruiyun.databinding.DialogAttendanceApplyBinding;
 import com.lxj.xpopup.core.CenterPopupView;
 import com.wuhanyixing.ruiyun.R;
@@ -98,7 +98,7 @@ public final class ApplyDialog extends CenterPopupView {
         recyclerView.setAdapter(applyAdapter);
         applyAdapter.submitList(arrayList);
         applyAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener<ApplyType>() {
-            @Override // com.chad.library.adapter.base.BaseQuickAdapter.OnItemClickListener
+            @Override // com.chad.library.adapter4.BaseQuickAdapter.OnItemClickListener
             public void onClick(BaseQuickAdapter<ApplyType, ?> adapter, View view, int position) {
                 Intrinsics.checkNotNullParameter(adapter, "adapter");
                 Intrinsics.checkNotNullParameter(view, "view");

@@ -7,8 +7,8 @@ import android.view.View
 import androidx.lifecycle.lifecycleScope
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
-import com.chad.library.adapter.base.BaseQuickAdapter
-import com.chad.library.adapter.base.loadState.trailing.TrailingLoadStateAdapter
+import com.chad.library.adapter4.BaseQuickAdapter
+import com.chad.library.adapter4.loadState.trailing.TrailingLoadStateAdapter
 import com.privira.base.ui.titileBar.TitleBar
 import com.privira.ruiyun.databinding.ActivityChatFileListBinding
 import com.privira.ruiyun.mvi.base.BaseVMActivity
@@ -30,7 +30,7 @@ import kotlinx.coroutines.launch
 import me.aurelion.x.ui.view.watermark.WaterMarkView
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import p0.g_2
-import t0.a_2
+import com.chad.library.adapter4.loadState.LoadState
 import app.theme.TitleBarListener
 import watermark.WaterMarkUtils
 
@@ -63,17 +63,17 @@ class ChatFileListActivity : BaseVMActivity<ActivityChatFileListBinding, ChatFil
         })
         mAdapter = ChatFileAdapter()
         val trailingLoadStateAdapter = CustomLoadMoreAdapter()
-        trailingLoadStateAdapter.y(object : TrailingLoadStateAdapter.a_2 {
-            override fun a(): Boolean {
+        trailingLoadStateAdapter.setOnLoadMoreListener(object : TrailingLoadStateAdapter.OnTrailingListener {
+            override fun isAllowLoading(): Boolean {
                 return true
             }
 
-            override fun b() {
+            override fun onLoad() {
                 // Requests the next page for the same id or ids as the first load.
                 loadFiles(true)
             }
 
-            override fun c() {
+            override fun onFailRetry() {
             }
         })
         mHelper = g_2.c(mAdapter)
@@ -137,7 +137,7 @@ class ChatFileListActivity : BaseVMActivity<ActivityChatFileListBinding, ChatFil
      */
     internal fun showFiles(list: List<FileMessageItem>?, isFinish: Boolean) {
         if (list.isNullOrEmpty()) {
-            mHelper.i(a_2.d_2(true))
+            mHelper.i(LoadState.NotLoading(true))
 
             if (mAdapter.items.isEmpty()) {
                 getMBinding().fileListRecycler.visibility = View.GONE
@@ -155,9 +155,9 @@ class ChatFileListActivity : BaseVMActivity<ActivityChatFileListBinding, ChatFil
             mAdapter.j(copy)
             // isFinish is passed straight through; a failed load passes false.
             if (isFinish) {
-                mHelper.i(a_2.d_2(true))
+                mHelper.i(LoadState.NotLoading(true))
             } else {
-                mHelper.i(a_2.d_2(false))
+                mHelper.i(LoadState.NotLoading(false))
             }
         }
     }

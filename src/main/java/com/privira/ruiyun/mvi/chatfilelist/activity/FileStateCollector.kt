@@ -2,7 +2,7 @@ package com.privira.ruiyun.mvi.chatfilelist.activity
 
 import app.fileload.LoadFileResult
 import kotlinx.coroutines.flow.FlowCollector
-import t0.a_2
+import com.chad.library.adapter4.loadState.LoadState
 
 class FileStateCollector(private val activity: ChatFileListActivity) : FlowCollector<LoadFileResult> {
     override suspend fun emit(value: LoadFileResult) {
@@ -19,7 +19,7 @@ class FileStateCollector(private val activity: ChatFileListActivity) : FlowColle
         if (state is LoadFileResult.LoadFileFail) {
             // A failure leaves the list unchanged and passes false, the same value as an
             // unfinished page.
-            activity.mHelper.i(a_2.d_2(false))
+            activity.mHelper.i(LoadState.NotLoading(false))
             return
         }
     }

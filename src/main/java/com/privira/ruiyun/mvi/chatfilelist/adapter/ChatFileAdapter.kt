@@ -10,7 +10,7 @@ import app.message.FileMessageItem
 import app.util.DateUtils2
 import app.util.FileIconHelper
 import app.util.FileSizeFormat
-import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter4.BaseQuickAdapter
 import com.privira.ruiyun.databinding.ItemChatFileBinding
 import com.hyphenate.chat.EMNormalFileMessageBody
 import com.hyphenate.easeui.ext.IMHelper

@@ -6,7 +6,7 @@ import android.view.View
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.chad.library.adapter.base.loadState.trailing.TrailingLoadStateAdapter
+import com.chad.library.adapter4.loadState.trailing.TrailingLoadStateAdapter
 import com.privira.base.ui.titileBar.TitleBar
 import com.privira.ruiyun.databinding.ActivityChatImageListBinding
 import com.privira.ruiyun.mvi.base.BaseVMActivity
@@ -20,7 +20,7 @@ import app.image2.ImageLoadResult
 import p0.g_2
 import app.chat5.ImageItemType
 import app.chat5.ImageMessageItem
-import t0.a_2.d_2
+import com.chad.library.adapter4.loadState.LoadState.NotLoading
 import me.aurelion.x.ui.view.watermark.WaterMarkView
 import watermark.WaterMarkHelper
 import kotlinx.coroutines.flow.FlowCollector
@@ -74,13 +74,13 @@ class ChatImageListActivity : BaseVMActivity<ActivityChatImageListBinding, ChatI
 
         mAdapter = ChatImageAdapter()
         val loadMoreAdapter = CustomLoadMoreAdapter()
-        loadMoreAdapter.y(object : TrailingLoadStateAdapter.a_2 {
-            override fun a(): Boolean = true
-            override fun b() {
+        loadMoreAdapter.setOnLoadMoreListener(object : TrailingLoadStateAdapter.OnTrailingListener {
+            override fun isAllowLoading(): Boolean = true
+            override fun onLoad() {
                 loadData()
             }
 
-            override fun c() {}
+            override fun onFailRetry() {}
 
         })
         mHelper = g_2.c(mAdapter).b(loadMoreAdapter).a()
@@ -117,14 +117,14 @@ class ChatImageListActivity : BaseVMActivity<ActivityChatImageListBinding, ChatI
         if (!list.isNullOrEmpty()) {
             mAdapter.j(list)
             mHelper.i(
-                d_2(
+                NotLoading(
                     false
                 )
             )
          
         } else {
             mHelper.i(
-                d_2(
+                NotLoading(
                     true
                 )
             )
@@ -168,7 +168,7 @@ class ChatImageListActivity : BaseVMActivity<ActivityChatImageListBinding, ChatI
                     // A failure passes false, as a non-empty page does, and leaves the list and
                     // empty views unchanged.
                     activity.mHelper.i(
-                        d_2(
+                        NotLoading(
                             false
                         )
                     )

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.chat5.ImageItemType
 import app.chat5.ImageMessageItem
 import com.bumptech.glide.Glide
-import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter4.BaseQuickAdapter
 import com.privira.ruiyun.databinding.ItemChatImageBinding
 import com.privira.ruiyun.databinding.ItemChatImageTitleBinding
 import com.hyphenate.chat.EMClient

@@ -7,7 +7,7 @@ import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.chad.library.adapter.base.loadState.trailing.TrailingLoadStateAdapter
+import com.chad.library.adapter4.loadState.trailing.TrailingLoadStateAdapter
 import com.privira.base.ui.titileBar.TitleBar
 import com.privira.ruiyun.databinding.ActivityIntegralPublicityBinding
 import com.privira.ruiyun.mvi.base.BaseVMActivity
@@ -88,18 +88,18 @@ class IntegralPublicityActivity :
      */
     private fun setupAdapters() {
         val loadMoreAdapter = CustomLoadMoreAdapter().apply {
-            y(object : TrailingLoadStateAdapter.a_2 {
+            setOnLoadMoreListener(object : TrailingLoadStateAdapter.OnTrailingListener {
 
-                override fun a(): Boolean {
+                override fun isAllowLoading(): Boolean {
                     return !mBinding.refreshLayout.x()
                 }
 
-                override fun b() {
+                override fun onLoad() {
                     // Asks for the next page, appended to the current items.
                     viewModel.dispatch(UserIntegralAction.ListUserIntegral(isLoadMore = true))
                 }
 
-                override fun c() {
+                override fun onFailRetry() {
 
                 }
             })
@@ -213,7 +213,7 @@ class IntegralPublicityActivity :
             }
         }
         helper.h()?.n()
-        helper.i(t0.a_2.d_2(false))
+        helper.i(com.chad.library.adapter4.loadState.LoadState.NotLoading(false))
     }
 
     /**

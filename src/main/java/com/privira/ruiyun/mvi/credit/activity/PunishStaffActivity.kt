@@ -9,7 +9,7 @@ import app.integral.RecordsListAction
 import app.theme.TitleBarListener
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
-import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter4.BaseQuickAdapter
 import com.privira.base.ui.titileBar.TitleBar
 import com.privira.ruiyun.databinding.ActivityPunishmentStaffBinding
 import com.privira.ruiyun.mvi.base.BaseVMActivity

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter4.BaseQuickAdapter;
 import com.privira.ruiyun.databinding.ItemComplaintProgressBinding;
 import com.privira.ruiyun.mvi.credit.model.AuditListEntity;
 import com.wuhanyixing.ruiyun.R;

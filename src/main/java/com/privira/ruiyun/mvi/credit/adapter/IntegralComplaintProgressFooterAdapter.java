@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.chad.library.adapter.base.BaseSingleItemAdapter;
+import com.chad.library.adapter4.BaseSingleItemAdapter;
 import com.privira.ruiyun.databinding.ItemComplaintProgressBinding;
 import com.wuhanyixing.ruiyun.R;
 

@@ -17,7 +17,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.RequestBuilder;
-import com.chad.library.adapter.base.BaseSingleItemAdapter;
+import com.chad.library.adapter4.BaseSingleItemAdapter;
 import com.privira.ruiyun.databinding.ItemHeaderIntegralComplaintBinding;
 import com.privira.ruiyun.mvi.credit.model.AuditListEntity;
 import com.privira.ruiyun.mvi.credit.model.ComplaintProgressEntity;

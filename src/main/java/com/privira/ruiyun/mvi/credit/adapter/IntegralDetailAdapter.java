@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter4.BaseQuickAdapter;
 import com.privira.ruiyun.databinding.ItemIntegralDetailBinding;
 import com.privira.ruiyun.mvi.credit.model.IntegralDetailListEntity;
 import com.wuhanyixing.ruiyun.R;

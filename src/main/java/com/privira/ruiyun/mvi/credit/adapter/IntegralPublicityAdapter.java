@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.image3.ImageLoader;
 
-import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter4.BaseQuickAdapter;
 import com.privira.ruiyun.databinding.ItemIntegralPublishBinding;
 import com.privira.ruiyun.mvi.credit.model.UserIntegralEntity;
 import com.wuhanyixing.ruiyun.R;

@@ -17,7 +17,7 @@ import app.util.ScreenUtils;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
-import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter4.BaseQuickAdapter;
 import com.privira.ruiyun.databinding.ItemIntegralImgUploadBinding;
 import com.privira.ruiyun.mvi.credit.model.FileEntity;
 import com.wuhanyixing.ruiyun.R;

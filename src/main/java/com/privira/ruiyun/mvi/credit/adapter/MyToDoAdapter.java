@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.util.DateUtils2;
 
-import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter4.BaseQuickAdapter;
 import com.privira.ruiyun.databinding.ItemMyTodoBinding;
 import com.privira.ruiyun.mvi.credit.model.MyToDoListEntity;
 import com.wuhanyixing.ruiyun.R;

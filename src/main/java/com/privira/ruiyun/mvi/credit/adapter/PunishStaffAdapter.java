@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
-import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter4.BaseQuickAdapter;
 import com.privira.ruiyun.databinding.ItemPunishStaffInfoBinding;
 import com.privira.ruiyun.mvi.credit.model.PunishStaffModel;
 import com.wuhanyixing.ruiyun.R;

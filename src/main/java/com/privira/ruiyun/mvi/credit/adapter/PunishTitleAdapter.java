@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.chad.library.adapter.base.BaseSingleItemAdapter;
+import com.chad.library.adapter4.BaseSingleItemAdapter;
 import com.privira.ruiyun.databinding.ItemPunishTitleBinding;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;

@@ -3,8 +3,8 @@ package com.privira.ruiyun.mvi.credit.fragment
 import android.view.View
 import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
-import com.chad.library.adapter.base.BaseQuickAdapter
-import com.chad.library.adapter.base.loadState.trailing.TrailingLoadStateAdapter
+import com.chad.library.adapter4.BaseQuickAdapter
+import com.chad.library.adapter4.loadState.trailing.TrailingLoadStateAdapter
 import com.privira.ruiyun.databinding.FragmentIntegralDetailBinding
 import com.privira.ruiyun.mvi.base.BaseVMFragment
 import com.privira.ruiyun.mvi.credit.adapter.CustomLoadMoreAdapter
@@ -85,16 +85,16 @@ class IntegralDetailsFragment(val refreshLayout: SmartRefreshLayout) :
 
         binding.timeLayout.setOnClickListener(::onFilterClick)
         val loadStateAdapter = CustomLoadMoreAdapter()
-        loadStateAdapter.y(object : TrailingLoadStateAdapter.a_2{
-            override fun a(): Boolean {
+        loadStateAdapter.setOnLoadMoreListener(object : TrailingLoadStateAdapter.OnTrailingListener {
+            override fun isAllowLoading(): Boolean {
                 return !refreshLayout.x()
             }
 
-            override fun b() {
+            override fun onLoad() {
                 fetchData(true)
             }
 
-            override fun c() {
+            override fun onFailRetry() {
 
             }
         })

@@ -3,7 +3,7 @@ package com.privira.ruiyun.mvi.credit.fragment
 import android.view.View
 import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
-import com.chad.library.adapter.base.loadState.trailing.TrailingLoadStateAdapter
+import com.chad.library.adapter4.loadState.trailing.TrailingLoadStateAdapter
 import com.privira.ruiyun.databinding.FragmentMyCreditRankBinding
 import com.privira.ruiyun.mvi.base.BaseVMFragment
 import com.privira.ruiyun.mvi.credit.adapter.CreditRankAdapter
@@ -21,7 +21,7 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import p0.g_2
-import t0.a_2
+import com.chad.library.adapter4.loadState.LoadState
 
 class MyCreditRankFragment constructor(
     private val refreshLayout: SmartRefreshLayout
@@ -63,7 +63,7 @@ class MyCreditRankFragment constructor(
         helper.h()?.apply {
             n()
         }
-        helper.i(a_2.d_2(false))
+        helper.i(LoadState.NotLoading(false))
     }
 
     /**
@@ -102,16 +102,16 @@ class MyCreditRankFragment constructor(
         EventBus.getDefault().register(this)
         //加载更多
         val adapter = CustomLoadMoreAdapter().apply {
-            y(object : TrailingLoadStateAdapter.a_2 {
-                override fun a(): Boolean {
+            setOnLoadMoreListener(object : TrailingLoadStateAdapter.OnTrailingListener {
+                override fun isAllowLoading(): Boolean {
                     return !refreshLayout.x()
                 }
 
-                override fun b() {//加载更多的时候会执行该方法
+                override fun onLoad() {//加载更多的时候会执行该方法
                     requestRankList(true)
                 }
 
-                override fun c() {
+                override fun onFailRetry() {
 
                 }
             })

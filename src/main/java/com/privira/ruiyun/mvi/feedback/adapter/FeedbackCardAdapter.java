@@ -13,7 +13,7 @@ import android.view.ViewGroup;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter4.BaseQuickAdapter;
 import com.privira.ruiyun.databinding.ItemFeedbackCardDataBinding;
 import com.privira.ruiyun.mvi.feedback.model.FeedbackPageItem;
 import com.privira.ruiyun.mvi.feedback.model.FeedbackType;

@@ -7,8 +7,8 @@ import android.view.View
 import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.chad.library.adapter.base.BaseQuickAdapter
-import com.chad.library.adapter.base.loadState.trailing.TrailingLoadStateAdapter
+import com.chad.library.adapter4.BaseQuickAdapter
+import com.chad.library.adapter4.loadState.trailing.TrailingLoadStateAdapter
 import com.privira.ruiyun.databinding.ActivityClassifiedSearchBinding
 import com.privira.ruiyun.mvi.base.BaseVMActivity
 import com.privira.ruiyun.mvi.credit.adapter.CustomLoadMoreAdapter
@@ -24,7 +24,7 @@ import app.message.FileMessageItem
 import action.FileSearchViewAction
 import kotlinx.coroutines.launch
 import helper.LoadMoreHelper
-import loadstate.LoadState.LoadStateAction
+import com.chad.library.adapter4.loadState.LoadState.LoadStateAction
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import watermark.showWaterMark
 

@@ -2,7 +2,7 @@ package com.privira.ruiyun.mvi.filesearch.activity
 
 import kotlinx.coroutines.flow.FlowCollector
 import state.FileSearchViewState
-import loadstate.LoadState.LoadStateAction
+import com.chad.library.adapter4.loadState.LoadState.LoadStateAction
 
 /**
  * Forwards each view state to the activity, which must already have built mHelper.

@@ -25,8 +25,8 @@ import com.baidu.mapapi.search.geocode.GeoCoder
 import com.baidu.mapapi.search.geocode.OnGetGeoCoderResultListener
 import com.baidu.mapapi.search.geocode.ReverseGeoCodeOption
 import com.baidu.mapapi.search.geocode.ReverseGeoCodeResult
-import com.chad.library.adapter.base.BaseQuickAdapter
-import com.chad.library.adapter.base.loadState.trailing.TrailingLoadStateAdapter
+import com.chad.library.adapter4.BaseQuickAdapter
+import com.chad.library.adapter4.loadState.trailing.TrailingLoadStateAdapter
 import com.privira.base.ui.titileBar.TitleBar
 import com.privira.ruiyun.databinding.FragmentLocationBinding
 import com.privira.ruiyun.mvi.base.BaseVMFragment
@@ -298,8 +298,8 @@ class LocationFragment : BaseVMFragment<FragmentLocationBinding, LocationViewMod
         mAdapter = LocationShowAdapter()
         val trailingLoadStateAdapter: TrailingLoadStateAdapter<*> = CustomLoadMoreAdapter()
 
-        trailingLoadStateAdapter.y(object : TrailingLoadStateAdapter.a_2 {
-            override fun b() {
+        trailingLoadStateAdapter.setOnLoadMoreListener(object : TrailingLoadStateAdapter.OnTrailingListener {
+            override fun onLoad() {
                 // No further page is requested until a coordinate exists. Otherwise the page
                 // number is bumped and the next page is asked for around that coordinate.
                 val latLng = currentLatLng ?: return
@@ -309,7 +309,7 @@ class LocationFragment : BaseVMFragment<FragmentLocationBinding, LocationViewMod
 
             override fun a() = true
 
-            override fun c() {}
+            override fun onFailRetry() {}
 
         })
         mHelper = g_2.c(mAdapter) //设置数据适配器
@@ -400,7 +400,7 @@ class LocationFragment : BaseVMFragment<FragmentLocationBinding, LocationViewMod
         } else {
             mAdapter.addAll(newItems)
         }
-        mHelper.i(t0.a_2.d_2(false))
+        mHelper.i(com.chad.library.adapter4.loadState.LoadState.NotLoading(false))
     }
 
     override fun onGetGeoCodeResult(geoCodeResult: GeoCodeResult?) {

@@ -13,7 +13,7 @@ import com.baidu.mapapi.search.sug.OnGetSuggestionResultListener;
 import com.baidu.mapapi.search.sug.SuggestionResult;
 import com.baidu.mapapi.search.sug.SuggestionSearch;
 import com.baidu.mapapi.search.sug.SuggestionSearchOption;
-import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter4.BaseQuickAdapter;
 import com.privira.ruiyun.databinding.FragmentSearchLocationListBinding;
 import com.privira.ruiyun.mvi.base.BaseVMFragment;
 import com.privira.ruiyun.mvi.location.adapter.LocationShowAdapter;

@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter4.BaseQuickAdapter;
 import com.privira.ruiyun.databinding.ItemGroupStoreBinding;
 import com.privira.ruiyun.mvi.main.model.GroupStore;
 import com.wuhanyixing.ruiyun.R;
@@ -68,13 +68,13 @@ public final class GroupAdapter extends BaseQuickAdapter<GroupStore, GroupAdapte
         return spannableString;
     }
 
-    @Override // com.chad.library.adapter.base.BaseQuickAdapter
+    @Override // com.chad.library.adapter4.BaseQuickAdapter
     public GroupViewHolder onCreateViewHolder(Context context, ViewGroup parent, int viewType) {
         // Mask 2 with a null binding makes the holder inflate its own binding.
         return new GroupViewHolder(parent,null,2,null);
     }
 
-    @Override // com.chad.library.adapter.base.BaseQuickAdapter
+    @Override // com.chad.library.adapter4.BaseQuickAdapter
     public void onBindViewHolder(GroupViewHolder holder, int position, GroupStore item) {
         if (item != null) {
             holder.getBinding().groupStoreIconView.setImageResource(R.drawable.ease_group_icon);

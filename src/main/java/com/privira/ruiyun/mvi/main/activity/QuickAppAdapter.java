@@ -11,7 +11,7 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
-import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter4.BaseQuickAdapter;
 import com.privira.ruiyun.databinding.ItemQuickAppBinding;
 import com.privira.ruiyun.mvi.attendance.model.TableApp;
 import com.wuhanyixing.ruiyun.R;
@@ -72,13 +72,13 @@ public final class QuickAppAdapter extends BaseQuickAdapter<TableApp, QuickAppAd
         this.removeListener = (Function1<String, Unit>) removeListener;
     }
 
-    @Override // com.chad.library.adapter.base.BaseQuickAdapter
+    @Override // com.chad.library.adapter4.BaseQuickAdapter
     public QuickAppViewHolder onCreateViewHolder(Context context, ViewGroup parent, int viewType) {
         // Mask 2 with a null binding makes the holder inflate its own binding.
         return new QuickAppViewHolder(parent,null,2,null);
     }
 
-    @Override // com.chad.library.adapter.base.BaseQuickAdapter
+    @Override // com.chad.library.adapter4.BaseQuickAdapter
     public void onBindViewHolder(QuickAppViewHolder holder, int position, final TableApp item) {
         // Positions past the list show an empty placeholder slot.
         if (position > getItems().size() - 1) {

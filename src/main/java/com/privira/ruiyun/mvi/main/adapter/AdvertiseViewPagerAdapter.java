@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestManager;
-import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter4.BaseQuickAdapter;
 import com.privira.ruiyun.databinding.ItemHomeAdvertiseBinding;
 import com.privira.ruiyun.mvi.attendance.model.BannerApp;
 import com.wuhanyixing.ruiyun.R;

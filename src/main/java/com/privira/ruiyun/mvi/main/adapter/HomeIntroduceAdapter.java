@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.datacleaner.RoundCornerImageLoader;
 import app.web.WebNavigator;
 
-import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter4.BaseQuickAdapter;
 import com.privira.ruiyun.databinding.ItemIntroduceBinding;
 import com.privira.ruiyun.mvi.main.model.OverviewItemModel;
 

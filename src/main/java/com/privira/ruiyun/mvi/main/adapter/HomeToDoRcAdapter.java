@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestManager;
-import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter4.BaseQuickAdapter;
 import com.privira.ruiyun.databinding.ItemHomeToDoBinding;
 import com.privira.ruiyun.mvi.main.model.homeToDoModel.Record;
 import com.wuhanyixing.ruiyun.R;

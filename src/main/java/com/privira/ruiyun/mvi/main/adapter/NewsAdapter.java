@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
-import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter4.BaseQuickAdapter;
 import com.privira.base.ui.image.RoundCornerImageView;
 import com.privira.ruiyun.databinding.ItemNewsTypeABinding;
 import com.privira.ruiyun.databinding.ItemNewsTypeBBinding;

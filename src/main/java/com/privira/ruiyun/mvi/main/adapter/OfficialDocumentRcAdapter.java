@@ -17,7 +17,7 @@ import app.util.AppResKt;
 import app.util.DateUtils2;
 import app.util.ScreenUtils;
 
-import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter4.BaseQuickAdapter;
 import com.privira.ruiyun.databinding.ItemOfficialDocumentBinding;
 import com.privira.ruiyun.mvi.main.model.Record;
 import com.wuhanyixing.ruiyun.R;

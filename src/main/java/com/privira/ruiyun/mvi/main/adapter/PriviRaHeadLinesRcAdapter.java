@@ -17,7 +17,7 @@ import app.util.ScreenUtils;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestManager;
-import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter4.BaseQuickAdapter;
 import com.privira.ruiyun.databinding.ItemPriviraHeadlinesListType1Binding;
 import com.privira.ruiyun.databinding.ItemPriviraHeadlinesType2Binding;
 import com.privira.ruiyun.databinding.ItemPriviraHeadlinesType3Binding;

@@ -12,7 +12,7 @@ import android.view.animation.LinearInterpolator
 import android.view.animation.RotateAnimation
 import androidx.lifecycle.lifecycleScope
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
-import com.chad.library.adapter.base.QuickAdapterHelper
+import com.chad.library.adapter4.QuickAdapterHelper
 import com.privira.ruiyun.databinding.FragmentBookBinding
 import com.privira.ruiyun.mvi.base.BaseVMFragment
 import com.privira.ruiyun.mvi.main.adapter.BookRcAdapter

@@ -6,7 +6,7 @@ import android.view.View;
 
 import androidx.lifecycle.Observer;
 
-import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter4.BaseQuickAdapter;
 import com.privira.ruiyun.databinding.FragmentNewsListBinding;
 import com.privira.ruiyun.mvi.base.BaseVMFragment;
 import com.privira.ruiyun.mvi.main.adapter.NewsAdapter;

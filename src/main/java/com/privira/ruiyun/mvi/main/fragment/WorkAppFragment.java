@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.RequestBuilder;
-import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter4.BaseQuickAdapter;
 import com.privira.ruiyun.databinding.FragmentWorkAppBinding;
 import com.privira.ruiyun.databinding.ItemSelectAppBinding;
 import com.privira.ruiyun.databinding.ItemWorkAppBinding;

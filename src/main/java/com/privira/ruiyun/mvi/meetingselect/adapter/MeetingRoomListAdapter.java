@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter4.BaseQuickAdapter;
 import com.privira.ruiyun.api.InvalidTimesAndStatus;
 import com.privira.ruiyun.api.MeetingRoomDetail;
 import com.privira.ruiyun.databinding.ItemMeetingRoomListDetailBinding;

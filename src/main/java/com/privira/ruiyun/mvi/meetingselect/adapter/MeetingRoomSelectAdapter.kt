@@ -7,7 +7,7 @@ import android.text.Spanned
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter4.BaseQuickAdapter
 import com.privira.ruiyun.api.MeetingRoomDetail
 import com.privira.ruiyun.databinding.ItemMeetingRoomDetailBinding
 import com.wuhanyixing.ruiyun.R

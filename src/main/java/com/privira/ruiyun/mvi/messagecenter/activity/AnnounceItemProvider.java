@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.media.R;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.chad.library.adapter.base.BaseMultiItemAdapter;
+import com.chad.library.adapter4.BaseMultiItemAdapter;
 import com.privira.ruiyun.mvi.attendance.model.MsgReceive;
 import com.privira.ruiyun.mvi.messagecenter.base.BaseMessageActivity2;
 import com.hyphenate.easeui.modules.chat.model.EmOfficialDocumentContent;

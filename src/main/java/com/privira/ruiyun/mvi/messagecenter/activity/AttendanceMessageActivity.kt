@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView
 import attendance.MsgListState
 import com.alibaba.android.arouter.launcher.ARouter
 import com.bumptech.glide.Glide
-import com.chad.library.adapter.base.BaseMultiItemAdapter
+import com.chad.library.adapter4.BaseMultiItemAdapter
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.privira.base.ui.titileBar.TitleBar

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.chad.library.adapter.base.loadState.trailing.TrailingLoadStateAdapter;
+import com.chad.library.adapter4.loadState.trailing.TrailingLoadStateAdapter;
 import com.privira.base.viewmodel.BaseViewModel;
 import com.privira.ruiyun.databinding.ActivityMessageCenterBinding;
 import com.privira.ruiyun.mvi.base.BaseVMActivity;

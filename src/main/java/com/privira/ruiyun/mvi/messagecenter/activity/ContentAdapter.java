@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter4.BaseQuickAdapter;
 import com.privira.ruiyun.databinding.ItemMessageApproveContentBinding;
 
 import java.util.List;
@@ -39,7 +39,7 @@ public final class ContentAdapter extends BaseQuickAdapter<ItemContentModel, Con
         Intrinsics.checkNotNullParameter(data, "data");
     }
 
-    @Override // com.chad.library.adapter.base.BaseQuickAdapter
+    @Override // com.chad.library.adapter4.BaseQuickAdapter
     public void onBindViewHolder(ViewHolder holder, int i, ItemContentModel itemContentModel) {
         Intrinsics.checkNotNullParameter(holder, "holder");
         ItemMessageApproveContentBinding binding = holder.getBinding();
@@ -52,7 +52,7 @@ public final class ContentAdapter extends BaseQuickAdapter<ItemContentModel, Con
         textView.setMaxLines(getItems().size() == 3 ? 1 : 2);
     }
 
-    @Override // com.chad.library.adapter.base.BaseQuickAdapter
+    @Override // com.chad.library.adapter4.BaseQuickAdapter
     public ViewHolder onCreateViewHolder(Context context, ViewGroup parent, int i) {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(parent, "parent");

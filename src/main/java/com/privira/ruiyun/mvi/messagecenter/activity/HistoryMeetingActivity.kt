@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import attendance.MeetingState
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
-import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter4.BaseQuickAdapter
 import com.privira.base.ui.titileBar.TitleBar
 import com.privira.ruiyun.databinding.ActivityRuiyunHistoryMeetBinding
 import com.privira.ruiyun.mvi.attendance.model.MeetingDTO

@@ -13,7 +13,7 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
-import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter4.BaseQuickAdapter;
 import com.privira.ruiyun.databinding.ItemMessageFileHorizontalBinding;
 import com.privira.ruiyun.mvi.main.model.Attachment;
 
@@ -65,7 +65,7 @@ public final class HorizontalUpFileAdapter extends BaseQuickAdapter<Attachment, 
     }
 
     @SuppressLint("NotifyDataSetChanged")
-    @Override // com.chad.library.adapter.base.BaseQuickAdapter
+    @Override // com.chad.library.adapter4.BaseQuickAdapter
     public void onBindViewHolder(VH1 holder, int i, Attachment attachment) {
         Intrinsics.checkNotNullParameter(holder, "holder");
         String fileFullUrl;
@@ -99,14 +99,14 @@ public final class HorizontalUpFileAdapter extends BaseQuickAdapter<Attachment, 
         holder.getBinding().tvFileName.setText(fileName);
     }
 
-    @Override // com.chad.library.adapter.base.BaseQuickAdapter
+    @Override // com.chad.library.adapter4.BaseQuickAdapter
     public VH1 onCreateViewHolder(Context context, ViewGroup parent, int i) {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(parent, "parent");
         return new VH1(parent, null, 2, null);
     }
 
-    @Override // com.chad.library.adapter.base.BaseQuickAdapter
+    @Override // com.chad.library.adapter4.BaseQuickAdapter
     public int getItemCount(List<? extends Attachment> items) {
         Intrinsics.checkNotNullParameter(items, "items");
         return items.size();

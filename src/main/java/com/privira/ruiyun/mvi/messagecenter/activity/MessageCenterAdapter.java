@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import androidx.core.view.MarginLayoutParamsCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.chad.library.adapter.base.BaseMultiItemAdapter;
+import com.chad.library.adapter4.BaseMultiItemAdapter;
 import com.privira.base.ui.bubbleLayout.BubbleLayout;
 import com.privira.ruiyun.databinding.ItemAttendanceTravelMessageBinding;
 import com.privira.ruiyun.databinding.ItemClockHintMessageBinding;

@@ -8,7 +8,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter4.BaseQuickAdapter;
 import com.privira.base.ui.titileBar.TitleBar;
 import com.privira.ruiyun.databinding.ActivityNewsListBinding;
 import com.privira.ruiyun.mvi.base.BaseVMActivity;

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.chad.library.adapter.base.BaseMultiItemAdapter;
+import com.chad.library.adapter4.BaseMultiItemAdapter;
 import com.privira.ruiyun.mvi.attendance.model.MsgReceive;
 import com.privira.ruiyun.mvi.messagecenter.base.BaseMessageActivity2;
 import com.hyphenate.easeui.modules.chat.model.EmOfficialDocumentContent;

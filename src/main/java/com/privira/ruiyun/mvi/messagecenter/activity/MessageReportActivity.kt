@@ -11,7 +11,7 @@ import app.action2.ThirdAppAction
 import app.theme.TitleBarListener
 import attendance.LoadState
 import com.alibaba.android.arouter.launcher.ARouter
-import com.chad.library.adapter.base.BaseMultiItemAdapter
+import com.chad.library.adapter4.BaseMultiItemAdapter
 import com.privira.base.ui.titileBar.TitleBar
 import com.privira.ruiyun.databinding.ItemMessageBaseItemBinding
 import com.privira.ruiyun.mvi.attendance.model.MsgReceive

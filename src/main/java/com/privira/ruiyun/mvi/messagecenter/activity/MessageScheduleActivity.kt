@@ -10,8 +10,8 @@ import androidx.recyclerview.widget.RecyclerView
 import app.action2.ThirdAppAction
 import attendance.LoadState
 import com.alibaba.android.arouter.launcher.ARouter
-import com.chad.library.adapter.base.BaseMultiItemAdapter
-import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter4.BaseMultiItemAdapter
+import com.chad.library.adapter4.BaseQuickAdapter
 import com.google.gson.Gson
 import com.privira.base.ui.titileBar.TitleBar
 import com.privira.ruiyun.databinding.ItemMessageScheduleItemBinding

@@ -20,7 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter4.BaseQuickAdapter;
 import com.privira.ruiyun.databinding.ItemPushRuiyunMeetingViewBinding;
 import com.privira.ruiyun.databinding.ItemPushRuiyunQuickMeetingViewBinding;
 import com.privira.ruiyun.mvi.attendance.model.MeetingDTO;

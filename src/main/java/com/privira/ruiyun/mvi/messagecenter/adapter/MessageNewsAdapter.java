@@ -21,7 +21,7 @@ import app.datacleaner.RoundCornerImageLoader;
 
 import app.itemtype.ItemType;
 
-import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter4.BaseQuickAdapter;
 import com.privira.base.ui.image.RoundCornerImageView;
 import com.privira.ruiyun.databinding.ItemMessageNewsTypeABinding;
 import com.privira.ruiyun.databinding.ItemMessageNewsTypeBBinding;

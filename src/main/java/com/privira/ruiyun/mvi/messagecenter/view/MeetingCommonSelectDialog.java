@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter4.BaseQuickAdapter;
 import com.privira.ruiyun.databinding.DialogScheduleTimeBinding;
 import com.privira.ruiyun.ui.ItemShow;
 import com.lxj.xpopup.core.BottomPopupView;

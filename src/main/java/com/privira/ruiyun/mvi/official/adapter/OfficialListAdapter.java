@@ -14,7 +14,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.RequestBuilder;
-import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter4.BaseQuickAdapter;
 import com.privira.ruiyun.databinding.ItemListAnnouncementBinding;
 import com.privira.ruiyun.databinding.ItemListAnnouncementShadowBinding;
 import com.privira.ruiyun.databinding.ItemListOfficialDocumentBinding;

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.util.FileIconHelper;
 import app.util.FileSizeFormat;
 
-import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter4.BaseQuickAdapter;
 import com.privira.ruiyun.databinding.DialogItemDocumentFileBinding;
 import com.privira.ruiyun.mvi.official.model.Attachment;
 

@@ -12,7 +12,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
-import com.chad.library.adapter.base.QuickAdapterHelper
+import com.chad.library.adapter4.QuickAdapterHelper
 import com.privira.base.ui.recycleView.MyItemDecoration
 import com.privira.base.ui.titileBar.TitleBar
 import com.privira.base.utils.PermissionUtils

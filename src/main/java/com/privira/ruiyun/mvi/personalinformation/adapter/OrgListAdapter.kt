@@ -7,7 +7,7 @@ import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.android.arouter.launcher.ARouter
-import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter4.BaseQuickAdapter
 import com.privira.contact.db.OrganizationalStructureDatabase
 import com.privira.ruiyun.databinding.ItemOrgBinding
 import com.privira.ruiyun.mvi.personalinformation.model.Org

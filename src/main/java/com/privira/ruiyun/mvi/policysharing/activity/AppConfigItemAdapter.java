@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import toast.ToastUtils2;
 
 import com.bumptech.glide.Glide;
-import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter4.BaseQuickAdapter;
 import com.privira.ruiyun.databinding.ItemFeedbackAppBinding;
 
 import app.util.AppManager;

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter4.BaseQuickAdapter;
 import com.privira.ruiyun.databinding.ItemMeetingOlRoomBinding;
 import com.privira.ruiyun.databinding.ItemMeetingOlRoomSubBinding;
 import com.privira.ruiyun.mvi.renlario.model.HwRoomReservationItem;

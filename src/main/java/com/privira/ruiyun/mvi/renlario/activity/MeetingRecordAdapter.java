@@ -7,7 +7,7 @@ import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter4.BaseQuickAdapter;
 import com.privira.ruiyun.databinding.ItemMeetingRecordBinding;
 import com.privira.ruiyun.mvi.renlario.model.MeetingVideoRecordItem;
 import com.wuhanyixing.ruiyun.R;

@@ -25,7 +25,7 @@ import attendance.approval.popup.DateDialogs;
 
 import toast.ToastUtils2;
 
-import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter4.BaseQuickAdapter;
 import com.privira.base.ui.titileBar.TitleBar;
 import com.privira.ruiyun.databinding.FragmentAgendaEditBinding;
 import com.privira.ruiyun.databinding.ItemAgendaEditBinding;

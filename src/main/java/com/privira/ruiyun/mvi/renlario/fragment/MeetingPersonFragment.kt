@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.chad.library.adapter.base.loadState.trailing.TrailingLoadStateAdapter
+import com.chad.library.adapter4.loadState.trailing.TrailingLoadStateAdapter
 import com.privira.ruiyun.databinding.FragmentMeetingPersonBinding
 import com.privira.ruiyun.mvi.base.BaseVMFragment
 import com.privira.ruiyun.mvi.credit.adapter.CustomLoadMoreAdapter
@@ -15,7 +15,7 @@ import com.wuhanyixing.ruiyun.R
 import app.intent.ExportEvent
 import kotlinx.coroutines.flow.FlowCollector
 import loadmore.LoadMoreHelper
-import loadstate.LoadState
+import com.chad.library.adapter4.loadState.LoadState
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.meeting2.ParticipantListResult
 import toast.ToastUtils2

@@ -11,7 +11,7 @@ import app.download2.FileCryptAction
 import app.theme.TitleBarListener
 import bean.DownloadFileBean
 import com.alibaba.android.arouter.launcher.ARouter
-import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter4.BaseQuickAdapter
 import com.google.gson.Gson
 import com.privira.base.model.DownloadFileParams
 import com.privira.base.ui.titileBar.TitleBar

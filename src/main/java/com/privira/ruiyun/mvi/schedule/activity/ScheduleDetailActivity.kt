@@ -17,7 +17,7 @@ import util.DateUtil
 import util.WeekDayUtil
 import app.di2.UserSession
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter4.BaseQuickAdapter
 import com.privira.base.ui.titileBar.TitleBar
 import com.privira.base.widget.CommonSingleItemWithCancelDialog
 import com.privira.base.widget.CommonSingleItemWithCancelDialog2

@@ -15,7 +15,7 @@ import app.util.FileUtils;
 import app.util.ScreenUtils;
 
 import com.bumptech.glide.Glide;
-import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter4.BaseQuickAdapter;
 import com.privira.ruiyun.mvi.main.model.Attachment;
 import com.hyphenate.easeui.R;
 

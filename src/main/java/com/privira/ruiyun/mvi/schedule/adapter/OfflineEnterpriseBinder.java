@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.chad.library.adapter.base.BaseMultiItemAdapter;
+import com.chad.library.adapter4.BaseMultiItemAdapter;
 import com.privira.ruiyun.mvi.schedule.model.ScheduleItem;
 
 import java.util.List;

@@ -3,7 +3,7 @@ package com.privira.ruiyun.mvi.schedule.adapter;
 import android.content.Context;
 import android.view.ViewGroup;
 
-import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter4.BaseQuickAdapter;
 import com.privira.ruiyun.mvi.renlario.model.ParticipantUser;
 import com.wuhanyixing.ruiyun.R;
 

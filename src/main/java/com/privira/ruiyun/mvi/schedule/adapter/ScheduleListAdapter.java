@@ -1,6 +1,6 @@
 package com.privira.ruiyun.mvi.schedule.adapter;
 
-import com.chad.library.adapter.base.BaseMultiItemAdapter;
+import com.chad.library.adapter4.BaseMultiItemAdapter;
 import com.privira.ruiyun.mvi.schedule.model.ScheduleItem;
 
 import java.util.List;

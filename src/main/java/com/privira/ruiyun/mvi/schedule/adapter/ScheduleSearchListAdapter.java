@@ -13,7 +13,7 @@ import android.view.ViewGroup;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.chad.library.adapter.base.BaseMultiItemAdapter;
+import com.chad.library.adapter4.BaseMultiItemAdapter;
 import com.privira.ruiyun.databinding.ItemScheduleMeetingOfflineDailyBinding;
 import com.privira.ruiyun.databinding.ItemScheduleMeetingOfflineEnterpriseBinding;
 import com.privira.ruiyun.databinding.ItemScheduleMeetingScheduleRecordBinding;

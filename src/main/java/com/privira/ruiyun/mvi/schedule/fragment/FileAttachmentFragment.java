@@ -7,7 +7,7 @@ import android.view.View;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.alibaba.android.arouter.facade.Postcard;
-import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter4.BaseQuickAdapter;
 import com.privira.base.model.DownloadFileParams;
 import com.privira.base.viewmodel.BaseViewModel;
 import com.privira.ruiyun.databinding.FragmentFileAttachmentBinding;

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
-import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter4.BaseQuickAdapter;
 import com.privira.base.model.GroupMemberInfo;
 import com.privira.ruiyun.databinding.ViewAddcontactListBinding;
 import com.privira.ruiyun.databinding.ViewItemAddcontactListBinding;

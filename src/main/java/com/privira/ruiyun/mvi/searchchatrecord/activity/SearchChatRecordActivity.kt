@@ -6,7 +6,7 @@ import android.view.View
 import androidx.lifecycle.lifecycleScope
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
-import com.chad.library.adapter.base.loadState.trailing.TrailingLoadStateAdapter
+import com.chad.library.adapter4.loadState.trailing.TrailingLoadStateAdapter
 import com.privira.ruiyun.databinding.ActivitySearchChatRecordBinding
 import com.privira.ruiyun.mvi.base.BaseVMActivity
 import com.privira.ruiyun.mvi.credit.adapter.CustomLoadMoreAdapter
@@ -61,15 +61,15 @@ class SearchChatRecordActivity :
         searchAdapter = SearchChatRecordAdapter()
 
         val loadMoreAdapter = CustomLoadMoreAdapter().apply {
-            y(object : TrailingLoadStateAdapter.a_2 {
-                override fun c() {}
-                override fun b() {
+            setOnLoadMoreListener(object : TrailingLoadStateAdapter.OnTrailingListener {
+                override fun onFailRetry() {}
+                override fun onLoad() {
                     // Load-more sends only the chat type and target id; no keyword is included in
                     // this action.
                     getViewModel().dispatch(SearchAction.SearchMoreRecord(isC2C, targetId!!))
                 }
 
-                override fun a(): Boolean {
+                override fun isAllowLoading(): Boolean {
                     return true
                 }
             })

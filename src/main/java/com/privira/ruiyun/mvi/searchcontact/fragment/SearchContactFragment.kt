@@ -12,7 +12,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import com.alibaba.android.arouter.launcher.ARouter
 import toast.ToastUtils2
-import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter4.BaseQuickAdapter
 import com.privira.net.model.GroupMemberResult
 import com.privira.ruiyun.databinding.FragmentSearchContactBinding
 import com.privira.ruiyun.mvi.base.BaseVMFragment

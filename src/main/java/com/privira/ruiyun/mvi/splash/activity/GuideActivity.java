@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.chad.library.adapter.base.BaseMultiItemAdapter;
+import com.chad.library.adapter4.BaseMultiItemAdapter;
 import com.privira.ruiyun.databinding.ActivityGuideBinding;
 import com.privira.ruiyun.databinding.ViewGuideOneBinding;
 import com.privira.ruiyun.databinding.ViewGuideThreeBinding;

@@ -15,7 +15,7 @@ import android.widget.CheckBox;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.RequestBuilder;
-import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter4.BaseQuickAdapter;
 import com.privira.ruiyun.databinding.ItemBookGroupSelectBinding;
 import com.privira.ruiyun.databinding.ItemBookSelectBinding;
 import com.privira.ruiyun.mvi.main.model.GetLoginUserInfoResultParams;

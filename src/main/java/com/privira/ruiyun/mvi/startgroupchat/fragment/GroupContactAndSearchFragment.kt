@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.contact.search.SearchContactState
 import app.search2.SearchEvent
 import app.theme.TitleBarListener
-import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter4.BaseQuickAdapter
 import com.privira.base.ui.titileBar.TitleBar
 import com.privira.net.model.GroupMemberResult
 import com.privira.ruiyun.databinding.FragmentGroupContactBinding

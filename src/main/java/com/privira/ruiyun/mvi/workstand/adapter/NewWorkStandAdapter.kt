@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter4.BaseQuickAdapter
 import com.privira.ruiyun.databinding.ItemAppStandConfigItemBinding
 import com.privira.ruiyun.mvi.attendance.model.TableApp
 import com.privira.ruiyun.mvi.attendance.model.WorkTable

@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
-import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter4.BaseQuickAdapter;
 import com.privira.base.ui.loaderviewlibrary.LoaderImageView;
 import com.privira.ruiyun.databinding.ItemWorkStandBinding;
 import com.privira.ruiyun.databinding.ItemWorkStandGroupBinding;
