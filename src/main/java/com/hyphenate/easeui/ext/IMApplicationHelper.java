@@ -6,20 +6,20 @@ import android.os.Build;
 
 import androidx.annotation.NonNull;
 
-import bt.b;
-import bt.d_2;
-import bt.f_2;
-import bt.g_2;
-import bt.j_2;
+import com.scwang.smart.refresh.layout.listener.DefaultRefreshFooterCreator;
+import com.scwang.smart.refresh.layout.listener.DefaultRefreshHeaderCreator;
+import com.scwang.smart.refresh.layout.api.RefreshFooter;
+import com.scwang.smart.refresh.layout.api.RefreshHeader;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import com.hyphenate.easeui.ext.common.interfaceOrImplement.UserActivityLifecycleCallbacks;
 import com.hyphenate.easeui.ext.common.utils.PreferenceManager;
 import com.hyphenate.util.EMLog;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
-import com.scwang.smartrefresh.layout.header.ClassicsHeader;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.footer.ClassicsFooter;
+import com.scwang.smart.refresh.header.ClassicsHeader;
 
-import ct.c;
+import com.scwang.smart.refresh.layout.constant.SpinnerStyle;
 
 import app.util.PrefsStore;
 
@@ -38,29 +38,29 @@ public class IMApplicationHelper implements Thread.UncaughtExceptionHandler {
     static {
         // Runs once, when the class loads and before init(). Every SmartRefreshLayout created
         // afterwards uses these header and footer factories.
-        SmartRefreshLayout.setDefaultRefreshHeaderCreator(new d_2() {
+        SmartRefreshLayout.setDefaultRefreshHeaderCreator(new DefaultRefreshHeaderCreator() {
 
-            public g_2 createRefreshHeader(@NonNull Context context, @NonNull j_2 layout) {
+            public RefreshHeader createRefreshHeader(@NonNull Context context, @NonNull RefreshLayout layout) {
                 // The strings are read from the given context each time a header is built, so they
                 // follow that context's resources and locale.
-                ClassicsHeader.z = context.getString(R.string.last_update);
-                ClassicsHeader.t = context.getString(R.string.pull_down);
-                ClassicsHeader.u = context.getString(R.string.refreshing);
-                ClassicsHeader.w = context.getString(R.string.release_refresh);
-                ClassicsHeader.x = context.getString(R.string.refresh_finish);
-                ClassicsHeader.y = context.getString(R.string.refresh_failed);
-                return (new ClassicsHeader(context)).o(c.Translate);
+                ClassicsHeader.REFRESH_HEADER_UPDATE = context.getString(R.string.last_update);
+                ClassicsHeader.REFRESH_HEADER_PULLING = context.getString(R.string.pull_down);
+                ClassicsHeader.REFRESH_HEADER_REFRESHING = context.getString(R.string.refreshing);
+                ClassicsHeader.REFRESH_HEADER_RELEASE = context.getString(R.string.release_refresh);
+                ClassicsHeader.REFRESH_HEADER_FINISH = context.getString(R.string.refresh_finish);
+                ClassicsHeader.REFRESH_HEADER_FAILED = context.getString(R.string.refresh_failed);
+                return (new ClassicsHeader(context)).setSpinnerStyle(SpinnerStyle.Translate);
             }
         });
-        SmartRefreshLayout.setDefaultRefreshFooterCreator(new b() {
+        SmartRefreshLayout.setDefaultRefreshFooterCreator(new DefaultRefreshFooterCreator() {
 
-            public f_2 createRefreshFooter(@NonNull Context context, @NonNull j_2 layout) {
+            public RefreshFooter createRefreshFooter(@NonNull Context context, @NonNull RefreshLayout layout) {
                 // Footer texts are set the same way as the header's, from the context passed for
                 // each footer.
-                ClassicsFooter.q = context.getString(R.string.be_loading);
-                ClassicsFooter.s = context.getString(R.string.loaded);
-                ClassicsFooter.t = context.getString(R.string.load_failed);
-                return (new ClassicsFooter(context)).n(c.Translate);
+                ClassicsFooter.REFRESH_FOOTER_LOADING = context.getString(R.string.be_loading);
+                ClassicsFooter.REFRESH_FOOTER_FINISH = context.getString(R.string.loaded);
+                ClassicsFooter.REFRESH_FOOTER_FAILED = context.getString(R.string.load_failed);
+                return (new ClassicsFooter(context)).setSpinnerStyle(SpinnerStyle.Translate);
             }
         });
     }

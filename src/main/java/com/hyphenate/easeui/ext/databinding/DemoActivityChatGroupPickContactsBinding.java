@@ -17,7 +17,7 @@ import androidx.viewbinding.ViewBindings;
 import com.hyphenate.easeui.ext.R;
 import com.hyphenate.easeui.widget.EaseSidebar;
 import com.hyphenate.easeui.widget.EaseTitleBar;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * Binds the views of demo_activity_chat_group_pick_contacts. Every field is non-null once bind

@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBindings;
 import com.hyphenate.easeui.ext.R;
 import com.hyphenate.easeui.widget.EaseSidebar;
 import com.hyphenate.easeui.widget.EaseTitleBar;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * Holds the views of demo_activity_contact_list. rvContactList is a plain RecyclerView, not an

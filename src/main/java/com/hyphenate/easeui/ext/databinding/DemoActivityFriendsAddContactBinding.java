@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.hyphenate.easeui.ext.R;
 import com.hyphenate.easeui.widget.EaseTitleBar;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * Holds the views demo_activity_friends_add_contact must contain, with a ConstraintLayout root. No

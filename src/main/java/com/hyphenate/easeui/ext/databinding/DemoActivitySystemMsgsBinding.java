@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBindings;
 import com.hyphenate.easeui.ext.R;
 import com.hyphenate.easeui.widget.EaseRecyclerView;
 import com.hyphenate.easeui.widget.EaseTitleBar;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * Holds the list, refresh container and title bar of demo_activity_system_msgs. All three are

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.hyphenate.easeui.ext.R;
 import com.hyphenate.easeui.widget.EaseRecyclerView;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * Views of demo_common_list: an EaseRecyclerView and a SmartRefreshLayout inside a

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBindings;
 import com.hyphenate.easeui.ext.R;
 import com.hyphenate.easeui.widget.EaseRecyclerView;
 import com.hyphenate.easeui.widget.EaseSearchTextView;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * Holds the views of demo_fragment_home. The private constructor runs only from bind after all

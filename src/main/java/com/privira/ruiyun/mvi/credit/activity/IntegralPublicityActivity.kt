@@ -25,7 +25,7 @@ import titlebar.OnTitleBarListener
 import app.integral.UserIntegralAction
 import credit.state.UserIntegralResult
 import p0.g_2
-import vs.f_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import kotlinx.coroutines.flow.collect
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
@@ -265,7 +265,7 @@ class IntegralPublicityActivity :
         }
     }
 
-    private fun onRefresh(refreshLayout: f_2) {
+    private fun onRefresh(refreshLayout: RefreshLayout) {
         loadData()
 
         // With an empty list, no list request is sent from here.

@@ -34,7 +34,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.mvi.result.WorkbenchState
 import toast.ToastUtils2
 import visibility.ViewVisibility
-import vs.f_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import web.WebNavigator
 
 /**
@@ -63,7 +63,7 @@ class WorkBenchFragment : BaseVMFragment<FragmentWorkBenchBinding, WorkViewModel
         handler.postDelayed(bannerRunnable, 5000)
     }
 
-    private fun onRefresh(it: f_2){
+    private fun onRefresh(it: RefreshLayout){
         workViewModel.dispatch(AppRequest.QueryControlByParent(0))
         workViewModel.dispatch(AppRequest.QueryBanners)
         // Ends the refresh gesture at once, without waiting for either query to return.

@@ -60,7 +60,7 @@ public final class MessageNewsActivity extends BaseVMActivity<ActivityNewsListBi
      * Only starts a new load; the result reaches the adapter through the observer set up in
      * initData.
      */
-    public static final void onRefresh(MessageNewsActivity activity, vs.f_2 refreshLayout) {
+    public static final void onRefresh(MessageNewsActivity activity, com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
         activity.getViewModel().loadMessages();
         ((ActivityNewsListBinding) activity.getMBinding()).refreshLayout.p();
     }

@@ -22,7 +22,7 @@ import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.theme.TitleBarListener
 import upgrade.config.ViewVisibility
-import vs.f_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 
 class MessageScheduleActivity : BaseMessageActivity<BaseMessageViewModel>() {
     var inflate: View? = null
@@ -176,7 +176,7 @@ class MessageScheduleActivity : BaseMessageActivity<BaseMessageViewModel>() {
         fun convertList(activity: MessageScheduleActivity, messages: List<MsgReceive>): List<MessageModel2> {
             return activity.convertItems(messages)
         }
-        fun onRefresh(activity: MessageScheduleActivity,it: f_2){
+        fun onRefresh(activity: MessageScheduleActivity,it: RefreshLayout){
             // Pulling loads the next page rather than reloading, using the same source id as the
             // first load.
             activity.viewModel.dispatch(ThirdAppAction.LoadListMoreSource(14))

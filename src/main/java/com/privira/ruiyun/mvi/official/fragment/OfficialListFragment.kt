@@ -71,7 +71,7 @@ class OfficialListFragment : BaseVMFragment<FragmentOfficialListBinding, Officia
         /**
          * 下拉刷新（refreshLayout）
          */
-        fun refreshList(fragment: OfficialListFragment, it: vs.f) {
+        fun refreshList(fragment: OfficialListFragment, it: com.scwang.smart.refresh.layout.api.RefreshLayout) {
             // The fourth argument is true for a pull refresh and false for load more. The search
             // variants below send identical requests and differ only in which layout calls them.
             // With no logged-in user an empty id is sent.
@@ -90,7 +90,7 @@ class OfficialListFragment : BaseVMFragment<FragmentOfficialListBinding, Officia
         /**
          * 上拉加载（refreshLayout）
          */
-        fun loadMoreList(fragment: OfficialListFragment, it: vs.f) {
+        fun loadMoreList(fragment: OfficialListFragment, it: com.scwang.smart.refresh.layout.api.RefreshLayout) {
             fragment.documentViewModel.dispatch(
                 ViewAction.LoadList(
                     UserSession.getLoginUserInfo()?.id ?: "",
@@ -106,7 +106,7 @@ class OfficialListFragment : BaseVMFragment<FragmentOfficialListBinding, Officia
         /**
          * 下拉刷新（recRefreshLayout）
          */
-        fun refreshSearchList(fragment: OfficialListFragment, it: vs.f) {
+        fun refreshSearchList(fragment: OfficialListFragment, it: com.scwang.smart.refresh.layout.api.RefreshLayout) {
             fragment.documentViewModel.dispatch(
                 ViewAction.LoadList(
                     UserSession.getLoginUserInfo()?.id ?: "",
@@ -122,7 +122,7 @@ class OfficialListFragment : BaseVMFragment<FragmentOfficialListBinding, Officia
         /**
          * 上拉加载（recRefreshLayout）
          */
-        fun loadMoreSearchList(fragment: OfficialListFragment, it: vs.f) {
+        fun loadMoreSearchList(fragment: OfficialListFragment, it: com.scwang.smart.refresh.layout.api.RefreshLayout) {
             fragment.documentViewModel.dispatch(
                 ViewAction.LoadList(
                     UserSession.getLoginUserInfo()?.id ?: "",

@@ -23,7 +23,7 @@ import app.picker.MediaPicker
 import app.theme.TitleBarListener
 import toast.ToastUtils
 import visibility.ViewVisibility
-import vs.f_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import org.greenrobot.eventbus.EventBus
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import kotlinx.coroutines.launch
@@ -201,7 +201,7 @@ class ConferenceStyleActivity :
     /**
      * 刷新
      */
-    private fun onRefresh(it: f_2) {
+    private fun onRefresh(it: RefreshLayout) {
         // Refresh does nothing without a meeting id.
         if (!TextUtils.isEmpty(meetingId)) {
             viewModel.dispatch(IntentAction.RefreshById(meetingId!!))

@@ -29,7 +29,7 @@ import app.di2.UserSession
 import state.ContactListState
 import app.theme.TitleBarListener
 import toast.ToastUtils2
-import vs.f_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 
 /**
  * @desc: Group contact select.
@@ -245,7 +245,7 @@ class GroupContactListSelectFragment : BaseVMFragment<FragmentGroupContactSelect
         updateSelectAllText()
     }
 
-    private fun onRefresh(refreshLayout: f_2) {
+    private fun onRefresh(refreshLayout: RefreshLayout) {
         // Refresh dispatches the same action as the first load, with the extra true flag.
         viewModel.dispatch(ContactListAction.LoadContactAllSuccess(groupId, true))
     }
