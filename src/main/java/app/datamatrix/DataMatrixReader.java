@@ -1,61 +1,61 @@
 package app.datamatrix;
 
-import version.d_2;
+import com.google.zxing.datamatrix.decoder.Decoder;
 
 import java.util.List;
 import java.util.Map;
 
-import v3.c;
-import v3.e_2;
-import v3.g_2;
-import v3.k_2;
-import v3.m_2;
-import v3.o_2;
-import v3.p_2;
-import v3.q_2;
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.DecodeHintType;
+import com.google.zxing.FormatException;
+import com.google.zxing.NotFoundException;
+import com.google.zxing.Reader;
+import com.google.zxing.Result;
+import com.google.zxing.ResultMetadataType;
+import com.google.zxing.ResultPoint;
 
-import z3.b;
+import com.google.zxing.common.BitMatrix;
 
-public final class DataMatrixReader implements m_2 {
+public final class DataMatrixReader implements Reader {
 
-    public static final q_2[] NO_POINTS = new q_2[0];
+    public static final ResultPoint[] NO_POINTS = new ResultPoint[0];
 
-    public final d_2 detector = new d_2();
+    public final Decoder detector = new Decoder();
 
     @Override
     public void reset() {
     }
 
     @Override
-    public o_2 a(c image, Map<e_2,?> hints) throws k_2, v3.d_2, g_2 {
-        z3.e_2 decoderResult;
-        q_2[] points;
+    public Result decode(BinaryBitmap image, Map<DecodeHintType,?> hints) throws NotFoundException, com.google.zxing.ChecksumException, FormatException {
+        com.google.zxing.common.DecoderResult decoderResult;
+        ResultPoint[] points;
         // With PURE_BARCODE the image is taken to hold only the symbol, upright and unrotated, so
         // bits are read on a fixed grid and no corner points are reported.
-        if (hints != null && hints.containsKey(e_2.PURE_BARCODE)) {
-            b bits = extractPureBits(image.a());
-            decoderResult = detector.b(bits);
+        if (hints != null && hints.containsKey(DecodeHintType.PURE_BARCODE)) {
+            BitMatrix bits = extractPureBits(image.getBlackMatrix());
+            decoderResult = detector.decode(bits);
             points = NO_POINTS;
         } else {
-            z3.g_2 detectorResult = new e4.a_2(image.a()).b();
-            decoderResult = detector.b(detectorResult.a());
-            points = detectorResult.b();
+            com.google.zxing.common.DetectorResult detectorResult = new com.google.zxing.datamatrix.detector.Detector(image.getBlackMatrix()).detect();
+            decoderResult = detector.decode(detectorResult.getBits());
+            points = detectorResult.getPoints();
         }
-        o_2 result = new o_2(decoderResult.i(),
-                decoderResult.e(),
+        Result result = new Result(decoderResult.getText(),
+                decoderResult.getRawBytes(),
                 points,
-                v3.a_2.DATA_MATRIX);
-        List<byte[]> byteSegments = decoderResult.a();
+                com.google.zxing.BarcodeFormat.DATA_MATRIX);
+        List<byte[]> byteSegments = decoderResult.getByteSegments();
         if (byteSegments != null) {
-            result.h(p_2.BYTE_SEGMENTS, byteSegments);
+            result.putMetadata(ResultMetadataType.BYTE_SEGMENTS, byteSegments);
         }
-        String ecLevel = decoderResult.b();
+        String ecLevel = decoderResult.getECLevel();
         if (ecLevel != null) {
-            result.h(p_2.ERROR_CORRECTION_LEVEL, ecLevel);
+            result.putMetadata(ResultMetadataType.ERROR_CORRECTION_LEVEL, ecLevel);
         }
         // "]d" is the AIM symbology identifier prefix for Data Matrix; the decoder result supplies
         // the modifier that follows it.
-        result.h(p_2.SYMBOLOGY_IDENTIFIER, "]d" + decoderResult.h());
+        result.putMetadata(ResultMetadataType.SYMBOLOGY_IDENTIFIER, "]d" + decoderResult.getSymbologyModifier());
         return result;
     }
 
@@ -63,12 +63,12 @@ public final class DataMatrixReader implements m_2 {
      * Needs an axis-aligned image holding nothing but the symbol; the two corner arrays bound the
      * grid, and a null from either means not found.
      */
-    public static b extractPureBits(b image) throws k_2 {
+    public static BitMatrix extractPureBits(BitMatrix image) throws NotFoundException {
 
-        int[] leftTopBlack = image.j();
-        int[] rightBottomBlack = image.f();
+        int[] leftTopBlack = image.getTopLeftOnBit();
+        int[] rightBottomBlack = image.getBottomRightOnBit();
         if (leftTopBlack == null || rightBottomBlack == null) {
-            throw k_2.getNotFoundInstance();
+            throw NotFoundException.getNotFoundInstance();
         }
 
         int moduleSize = computeModuleSize(leftTopBlack, image);
@@ -83,7 +83,7 @@ public final class DataMatrixReader implements m_2 {
         int matrixWidth = (right - left + 1) / moduleSize;
         int matrixHeight = (bottom - top + 1) / moduleSize;
         if (matrixWidth <= 0 || matrixHeight <= 0) {
-            throw k_2.getNotFoundInstance();
+            throw NotFoundException.getNotFoundInstance();
         }
 
         // Push in the "border" by half the module width so that we start
@@ -93,14 +93,14 @@ public final class DataMatrixReader implements m_2 {
         left += nudge;
 
         // Now just read off the bits
-        b bits = new b(matrixWidth, matrixHeight);
+        BitMatrix bits = new BitMatrix(matrixWidth, matrixHeight);
         for (int y = 0; y < matrixHeight; y++) {
             // With top 10 and module size 4, the nudged top is 12, so row 3 is read at pixel row
             // 24.
             int iOffset = top + y * moduleSize;
             for (int x = 0; x < matrixWidth; x++) {
-                if (image.e(left + x * moduleSize, iOffset)) {
-                    bits.o(x, y);
+                if (image.get(left + x * moduleSize, iOffset)) {
+                    bits.set(x, y);
                 }
             }
         }
@@ -112,20 +112,20 @@ public final class DataMatrixReader implements m_2 {
      * image.e holds. A run that reaches the image edge, or has length zero, is rejected as not
      * found.
      */
-    public static int computeModuleSize(int[] leftTopBlack, b image) throws k_2 {
-        int width = image.k();
+    public static int computeModuleSize(int[] leftTopBlack, BitMatrix image) throws NotFoundException {
+        int width = image.getWidth();
         int x = leftTopBlack[0];
         int y = leftTopBlack[1];
-        while (x < width && image.e(x, y)) {
+        while (x < width && image.get(x, y)) {
             x++;
         }
         if (x == width) {
-            throw k_2.getNotFoundInstance();
+            throw NotFoundException.getNotFoundInstance();
         }
 
         int moduleSize = x - leftTopBlack[0];
         if (moduleSize == 0) {
-            throw k_2.getNotFoundInstance();
+            throw NotFoundException.getNotFoundInstance();
         }
         return moduleSize;
     }

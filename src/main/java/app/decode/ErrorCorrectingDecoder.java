@@ -1,19 +1,19 @@
 package app.decode;
 
-import b4.e_2;
+import com.google.zxing.common.reedsolomon.ReedSolomonException;
 
 import java.util.Map;
 
-import v3.d_2;
-import v3.g_2;
+import com.google.zxing.ChecksumException;
+import com.google.zxing.FormatException;
 
 public final class ErrorCorrectingDecoder {
-    public final b4.c corrector = new b4.c(b4.a_2.o);
+    public final com.google.zxing.common.reedsolomon.ReedSolomonDecoder corrector = new com.google.zxing.common.reedsolomon.ReedSolomonDecoder(com.google.zxing.common.reedsolomon.GenericGF.MAXICODE_FIELD_64);
 
     /**
      * Corrects in place from start; only the dataCount data positions are written back.
      */
-    public final void correctErrors(byte[] codewordBytes, int start, int dataCount, int ecCount, int mode) throws d_2 {
+    public final void correctErrors(byte[] codewordBytes, int start, int dataCount, int ecCount, int mode) throws ChecksumException {
         int codewordCount = dataCount + ecCount;
         // Mode 0 corrects every codeword; modes 1 and 2 correct only the even or odd positions.
         int divisor = mode == 0 ? 1 : 2;
@@ -29,7 +29,7 @@ public final class ErrorCorrectingDecoder {
             i++;
         }
         try {
-            this.corrector.a(codewords, ecCount / divisor);
+            this.corrector.decode(codewords, ecCount / divisor);
             int j = 0;
             while (j < dataCount) {
                 if (mode == 0 || j % 2 == mode - 1) {
@@ -37,14 +37,14 @@ public final class ErrorCorrectingDecoder {
                 }
                 j++;
             }
-        } catch (e_2 e) {
+        } catch (ReedSolomonException e) {
             // A corrector failure becomes a checksum error, and this call then leaves
             // codewordBytes as it was.
-            throw d_2.getChecksumInstance();
+            throw ChecksumException.getChecksumInstance();
         }
     }
 
-    public z3.e_2 decode(z3.b bitMatrix, Map<v3.e_2, ?> map) throws g_2, d_2 {
+    public com.google.zxing.common.DecoderResult decode(com.google.zxing.common.BitMatrix bitMatrix, Map<com.google.zxing.DecodeHintType, ?> map) throws FormatException, ChecksumException {
         byte[] codewords = new CodewordReader(bitMatrix).readCodewords();
         // Corrected first because the low nibble of byte 0 picks the layout below.
         correctErrors(codewords, 0, 10, 10, 0);
@@ -60,7 +60,7 @@ public final class ErrorCorrectingDecoder {
             correctErrors(codewords, 20, 68, 56, 2);
             dataBytes = new byte[78];
         } else {
-            throw g_2.getFormatInstance();
+            throw FormatException.getFormatInstance();
         }
         System.arraycopy(codewords, 0, dataBytes, 0, 10);
         // Skips correction bytes 10 to 19.

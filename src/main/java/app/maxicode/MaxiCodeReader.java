@@ -1,49 +1,49 @@
 package app.maxicode;
 
-import app.decode.c;
+import app.decode.ErrorCorrectingDecoder;
 
 import java.util.Map;
 
-import v3.d_2;
-import v3.e_2;
-import v3.g_2;
-import v3.k_2;
-import v3.m_2;
-import v3.o_2;
-import v3.p_2;
-import v3.q_2;
+import com.google.zxing.ChecksumException;
+import com.google.zxing.DecodeHintType;
+import com.google.zxing.FormatException;
+import com.google.zxing.NotFoundException;
+import com.google.zxing.Reader;
+import com.google.zxing.Result;
+import com.google.zxing.ResultMetadataType;
+import com.google.zxing.ResultPoint;
 
-import z3.b;
+import com.google.zxing.common.BitMatrix;
 
 /**
  * Reads a MaxiCode symbol by sampling the image's enclosing rectangle straight onto the fixed
  * grid, with no locating step, so the result carries no points.
  */
-public final class MaxiCodeReader implements m_2 {
-    public static final q_2[] NO_POINTS = new q_2[0];
+public final class MaxiCodeReader implements Reader {
+    public static final ResultPoint[] NO_POINTS = new ResultPoint[0];
 
-    public final c decoder = new c();
+    public final ErrorCorrectingDecoder decoder = new ErrorCorrectingDecoder();
 
     @Override
     public void reset() {
     }
 
     @Override
-    public o_2 a(v3.c image, Map<e_2, ?> hints) throws k_2, d_2, g_2 {
-        b matrix = image.a();
-        b bits = extractBitMatrix(matrix);
-        z3.e_2 result = decoder.b(bits, hints);
+    public Result decode(com.google.zxing.BinaryBitmap image, Map<DecodeHintType, ?> hints) throws NotFoundException, ChecksumException, FormatException {
+        BitMatrix matrix = image.getBlackMatrix();
+        BitMatrix bits = extractBitMatrix(matrix);
+        com.google.zxing.common.DecoderResult result = decoder.decode(bits, hints);
         
-        o_2 oResult = new o_2(
-                result.i(),
-                result.e(),
+        Result oResult = new Result(
+                result.getText(),
+                result.getRawBytes(),
                 NO_POINTS,
-                v3.a_2.MAXICODE);
+                com.google.zxing.BarcodeFormat.MAXICODE);
         
         // Error-correction metadata is attached only when the decoder returns a level.
-        String eclevel = result.b();
+        String eclevel = result.getECLevel();
         if (eclevel != null) {
-            oResult.h(p_2.ERROR_CORRECTION_LEVEL, eclevel);
+            oResult.putMetadata(ResultMetadataType.ERROR_CORRECTION_LEVEL, eclevel);
         }
         
         return oResult;
@@ -53,10 +53,10 @@ public final class MaxiCodeReader implements m_2 {
      * Samples the enclosing rectangle as 30 columns by 33 rows, taking roughly the centre pixel of
      * each module. When g() finds no rectangle, the image is rejected as not found.
      */
-    public static b extractBitMatrix(b image) throws k_2 {
-        int[] enclosingRectangle = image.g();
+    public static BitMatrix extractBitMatrix(BitMatrix image) throws NotFoundException {
+        int[] enclosingRectangle = image.getEnclosingRectangle();
         if (enclosingRectangle == null) {
-            throw k_2.getNotFoundInstance();
+            throw NotFoundException.getNotFoundInstance();
         }
 
         int left = enclosingRectangle[0];
@@ -64,7 +64,7 @@ public final class MaxiCodeReader implements m_2 {
         int width = enclosingRectangle[2];
         int height = enclosingRectangle[3];
 
-        b bits = new b(30, 33);
+        BitMatrix bits = new BitMatrix(30, 33);
         for (int y = 0; y < 33; y++) {
             // Example: with height 66, rows sample pixels 1, 3, 5 and so on below top. The min
             // keeps the last row inside the rectangle.
@@ -76,8 +76,8 @@ public final class MaxiCodeReader implements m_2 {
                 // odd rows are shifted by half a module
                 int ix = left + Math.min((x * width + width / 2 + (y & 1) * width / 2) / 30, width - 1);
 
-                if (image.e(ix, iy)) {
-                    bits.o(x, y);
+                if (image.get(ix, iy)) {
+                    bits.set(x, y);
                 }
             }
         }
