@@ -1,11 +1,11 @@
 package app.log;
 
-import e5.a_2;
-import e5.e_2;
+import com.orhanobut.logger.AndroidLogAdapter;
+import com.orhanobut.logger.FormatStrategy;
 
-public final class NullLogAdapter extends a_2 {
+public final class NullLogAdapter extends AndroidLogAdapter {
 
-    public NullLogAdapter(e_2 formatStrategy) {
+    public NullLogAdapter(FormatStrategy formatStrategy) {
         super(formatStrategy);
     }
 
@@ -13,7 +13,7 @@ public final class NullLogAdapter extends a_2 {
      * Answers false for every priority and tag.
      */
     @Override
-    public boolean b(int priority, String tag) {
+    public boolean isLoggable(int priority, String tag) {
         return false;
     }
 

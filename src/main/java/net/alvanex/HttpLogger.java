@@ -3,7 +3,7 @@ package net.alvanex;
 import cv.v_2;
 import cv.w_2;
 
-import e5.i_2;
+import com.orhanobut.logger.Logger;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -52,7 +52,7 @@ public final class HttpLogger implements tv.a_2.b {
             logState.getBuffer().append(message + "\n");
             // Output happens only on the end line, and only if no filter disabled this block.
             if (v_2.F(message, "<-- END HTTP", false, 2, null) && logState.getEnabled()) {
-                i_2.c(logState.getBuffer().toString());
+                Logger.d(logState.getBuffer().toString());
             }
         } catch (Exception e) {
         }

@@ -31,8 +31,8 @@ import com.privira.ruiyun.report.AppReportClient
 import com.hyphenate.easeui.ext.section.router.EMRouter
 import com.tencent.android.tpush.XGPushManager
 import com.tencent.mmkv.MMKV
-import e5.i_2
-import e5.k_2
+import com.orhanobut.logger.Logger
+import com.orhanobut.logger.PrettyFormatStrategy
 import office.api.OfficeApi
 import org.koin.android.ext.koin.androidContext
 import org.koin.android.ext.koin.androidLogger
@@ -98,17 +98,17 @@ class MyApp : BaseApp() {
         // Set first so getContext works for everything started below.
         instance = this
 
-        i_2.a(
+        Logger.addLogAdapter(
             NullLogAdapter(
-                k_2.k()
-                    .d(false)
-                    .b(0)
-                    .c(3)
-                    .e("RuiYun_LOG")
-                    .a()
+                PrettyFormatStrategy.newBuilder()
+                    .showThreadInfo(false)
+                    .methodCount(0)
+                    .methodOffset(3)
+                    .tag("RuiYun_LOG")
+                    .build()
             )
         )
-        i_2.a(e5.c())
+        Logger.addLogAdapter(com.orhanobut.logger.AndroidLogAdapter())
         // Koin
         startKoin {
             androidLogger(Level.ERROR)
@@ -201,13 +201,13 @@ class MyApp : BaseApp() {
             // API 26 nothing is touched.
             val channels = notificationManager.notificationChannels
             for (channel in channels) {
-                i_2.e(
+                Logger.i(
                     "NotificationChannel channelId = " + channel.id + " " + "channelName = " + channel.name
                 )
                 // Delete all specific channels
                 if (channel.name == "message") {
                     notificationManager.deleteNotificationChannel(channel.id)
-                    i_2.e(
+                    Logger.i(
                         "NotificationChannel deleteId = " + channel.id
                     )
                 }
