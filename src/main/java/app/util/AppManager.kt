@@ -6,7 +6,7 @@ import android.app.ActivityManager
 import android.app.Application
 import android.content.Context
 import android.os.Bundle
-import logging.Logger2
+import app.trace.Logger2
 import java.lang.ref.WeakReference
 import java.util.Objects
 import java.util.Stack
@@ -135,7 +135,7 @@ object AppManager {
                 ?: throw NullPointerException("u should init first")
             return app as Application
         } catch (e: Exception) {
-            Logger2.error("AppManager", "getApplicationByReflect", e)
+            Logger2.error("AppManager", "getApplicationByReflect $e")
             throw NullPointerException("u should init first")
         }
     }
@@ -204,8 +204,8 @@ object AppManager {
             Logger2.info(
                 "AppManager", "Activity: ${activity::class.java.simpleName} ----> onActivityCreated"
             )
-            ActivityTracker.get(activity).refresh()
-            ActivityHelper.attach(activity)
+            CoverMonitor.getInstance(activity).cancelCoverCheck()
+            WatermarkHelper.INSTANCE.addWatermark(activity)
         }
 
         override fun onActivityDestroyed(activity: Activity) {
@@ -220,7 +220,7 @@ object AppManager {
             Logger2.info(
                 "AppManager", "Activity: ${activity::class.java.simpleName} ----> onActivityPaused"
             )
-            ActivityTracker.get(activity).onPause(activity)
+            CoverMonitor.getInstance(activity).scheduleCoverCheck(activity)
         }
 
         override fun onActivityResumed(activity: Activity) {
@@ -230,7 +230,7 @@ object AppManager {
             )
             // Set on resume and kept apart from the stack, so it can differ from getTopActivity.
             setCurrentActivity(activity)
-            ActivityTracker.get(activity).refresh()
+            CoverMonitor.getInstance(activity).cancelCoverCheck()
         }
 
         override fun onActivityStarted(activity: Activity) {

@@ -30,7 +30,7 @@ public final class PrefsStore {
      * including null, Short or Character, writes nothing and returns false. The branch taken fixes
      * the decode call needed later: an Integer must be read back with getInt, not getLong.
      */
-    public final boolean put(String key, Object value){
+    public static final boolean put(String key, Object value){
         boolean result = false;
          if (value instanceof String){
              MMKV mmkv = getMmkv();
@@ -88,12 +88,12 @@ public final class PrefsStore {
         return mmkv != null ? Long.valueOf(mmkv.decodeLong(key, 0L)) : null;
     }
 
-    public final Integer getInt(String key) {
+    public static final Integer getInt(String key) {
         MMKV mmkv = getMmkv();
         return mmkv != null ? Integer.valueOf(mmkv.decodeInt(key, 0)) : null;
     }
 
-    public final Integer getIntOrDefault(String key, int defalt) {
+    public static final Integer getIntOrDefault(String key, int defalt) {
         MMKV mmkv = getMmkv();
         return mmkv != null ? Integer.valueOf(mmkv.decodeInt(key, defalt)) : null;
     }
@@ -101,7 +101,7 @@ public final class PrefsStore {
     /**
      * A missing key reads as the empty string, which DeviceUuid takes as "no id yet".
      */
-    public final String getString(String key) {
+    public static final String getString(String key) {
         MMKV mmkv = getMmkv();
         return mmkv != null ? mmkv.decodeString(key, "") : null;
     }
@@ -109,7 +109,7 @@ public final class PrefsStore {
     /**
      * Wipes every key in the shared store, including "app_uuid".
      */
-    public final void clear(){
+    public static final void clear(){
         MMKV mmkv = getMmkv();
         if (mmkv != null) {
             mmkv.clearAll();
@@ -117,7 +117,7 @@ public final class PrefsStore {
     }
 
     // Items are stored as JSON under name + index, the count under name + "size".
-    public final <T> Boolean putList(String name, List<? extends T > list) {
+    public static final <T> Boolean putList(String name, List<? extends T > list) {
         // Example: name "hist" with three items writes "histsize" = 3 and "hist0" to "hist2".
         // Returns null only when there is no store; otherwise it returns the commit result.
         Intrinsics.checkNotNullParameter(name, "name");
@@ -179,7 +179,7 @@ public final class PrefsStore {
         return result;
     }
 
-    public final boolean putStringSet(String key, Set<String> set) {
+    public static final boolean putStringSet(String key, Set<String> set) {
         Intrinsics.checkNotNullParameter(key, "key");
         boolean result = false;
         // A null set returns false and leaves any earlier value under the key untouched.
@@ -194,7 +194,7 @@ public final class PrefsStore {
         return result;
     }
 
-    public final MMKV getMmkv() {
+    public static final MMKV getMmkv() {
         return mmkv;
     }
 }

@@ -11,10 +11,10 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Map;
 
-import log.AppLog;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonParser;
 import com.google.gson.JsonPrimitive;
+import com.orhanobut.logger.Logger;
 
 public class ProductConfig {
 
@@ -30,7 +30,7 @@ public class ProductConfig {
     }
 
     /**
-     * Entries that fail isJsonPrimitive() are skipped, and target is not cleared first.
+     * Entries that fail k() are skipped, and target is not cleared first.
      */
     public static void collectMetaStrings(JsonElement node, Map<String, String> target) {
         if (node != null && node.isJsonObject()) {
@@ -63,7 +63,7 @@ public class ProductConfig {
                 }
             }
         } catch (PackageManager.NameNotFoundException e) {
-            AppLog.d("meta not found: ");
+            Logger.d("meta not found: ");
         }
     }
 
@@ -72,7 +72,7 @@ public class ProductConfig {
      */
     public static void parseProductConfig(String script) {
         if (!TextUtils.isEmpty(script)) {
-            collectMetaStrings(new JsonParser().a(script), metaCache);
+            collectMetaStrings(JsonParser.parseString(script), metaCache);
         }
     }
 
