@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.graphics.Color;
@@ -24,7 +26,6 @@ import java.util.Map;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 
-import ju.n_2;
 
 import upgrade.config.ViewVisibility;
 
@@ -110,7 +111,7 @@ public final class ScheduleAdapter extends BaseQuickAdapter {
             }
             List<ScheduleItem> appSchedules = model != null && model.getAppSchedules() != null
                     ? model.getAppSchedules()
-                    : n_2.g();
+                    : CollectionsKt.emptyList();
 
             // A new event adapter is built on every bind. Its createdTime is the bind moment, so
             // each event's past or future style is judged against when this row was last bound.

@@ -1,9 +1,10 @@
 package app.calendar;
 
+import kotlin.text.StringsKt;
+
 import com.haibin.calendarview.CalendarView;
 
-import cv.j_2;
-import cv.w_2;
+import kotlin.text.Regex;
 
 import java.text.NumberFormat;
 import java.text.SimpleDateFormat;
@@ -105,7 +106,7 @@ public final class CalendarFormatKt {
     public static final Calendar parseDateTime(String str) {
         try {
             // A time part is only parsed when there is a space and no Chinese characters
-            String pattern = w_2.K(str, " ", false, 2, null) && !new j_2("[\\u4e00-\\u9fa5]").containsMatchIn(str)
+            String pattern = StringsKt.contains(str, " ", false) && !new Regex("[\\u4e00-\\u9fa5]").containsMatchIn(str)
                     ? "yyyy.MM.dd HH:mm" : "yyyy.MM.dd";
             // SimpleDateFormat is lenient by default, so month 13 rolls into the next year instead
             // of failing. Parsing also ignores text after the matched pattern.

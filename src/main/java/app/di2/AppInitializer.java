@@ -1,5 +1,7 @@
 package app.di2;
 
+import kotlin.text.StringsKt;
+
 import android.app.Activity;
 import android.app.Application;
 import android.os.Build;
@@ -27,8 +29,6 @@ import com.hyphenate.easeui.manager.ConversationTopHelper;
 import com.hyphenate.easeui.manager.MarkConversationReadHelper;
 import com.tencent.bugly.crashreport.CrashReport;
 
-import cv.v_2;
-import cv.w_2;
 
 /**
  * 统一管理第三方SDK初始化。
@@ -48,7 +48,7 @@ public final class AppInitializer {
         // as ExceptionInInitializerError, and the class stays unusable afterwards.
         long time = System.currentTimeMillis();
         MyApp.Companion mcompanion = MyApp.companion;
-        CrashReport.initCrashReport(mcompanion.getContext(), "YOUR_BUGLY_APP_ID", v_2.o(mcompanion.getContext().getPackageName(), ".uat", false, 2, null));   //bugly
+        CrashReport.initCrashReport(mcompanion.getContext(), "YOUR_BUGLY_APP_ID", StringsKt.endsWith(mcompanion.getContext().getPackageName(), ".uat", false));   //bugly
         CrashReport.setDeviceModel(mcompanion.getContext(), Build.MODEL);
         // The listener is set before start() so the first event already has a handler.
         ActivityMonitor.getInstance().setListener(event -> onScreenShot(event));
@@ -85,7 +85,7 @@ public final class AppInitializer {
         // stay null.
         Activity activity = AppManager.getTopActivity();
         String className = activity != null ? activity.getLocalClassName() : null;
-        Integer lastIndex = className != null ? w_2.Z(className, '.', 0, false, 6, null) : null;
+        Integer lastIndex = className != null ? StringsKt.lastIndexOf(className, '.', StringsKt.getLastIndex(className), false) : null;
         if(lastIndex != null){
             // Whitelisted users only get a system log entry. Others get a screenshot record tied
             // to the current activity, which may differ from the top activity used for the name.

@@ -4,28 +4,28 @@ import java.util.List;
 
 import app.di.AppModule;
 
-import ax.a_2;
+import org.koin.core.module.Module;
 
-import gx.b;
+import org.koin.dsl.ModuleKt;
 
-import ju.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 public final class AppModules {
 
-    public static final a_2 viewModelModule;
+    public static final Module viewModelModule;
 
     // The view-model definitions followed by the app-wide module.
-    public static final List<a_2> modules;
+    public static final List<Module> modules;
 
     static {
-        a_2 module = b.b(false, false, ViewModelModule.INSTANCE, 3, null);
+        Module module = ModuleKt.module(false, false, ViewModelModule.INSTANCE);
         viewModelModule = module;
         // Built once when the class loads, so getModules returns this same list, holding this same
         // module, on every call.
-        modules = CollectionsKt.j(new a_2[]{module, AppModule.getAppModule()});
+        modules = CollectionsKt.listOf(new Module[]{module, AppModule.getAppModule()});
     }
 
-    public static final List<a_2> getModules() {
+    public static final List<Module> getModules() {
         return modules;
     }
 }

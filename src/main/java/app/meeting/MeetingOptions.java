@@ -1,10 +1,11 @@
 package app.meeting;
 
+import kotlin.collections.MapsKt;
+
 import kotlin.TuplesKt;
 
 import java.util.Map;
 
-import ju.h0_2;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
@@ -52,14 +53,14 @@ public final class MeetingOptions {
         Map<Integer, String> repeatMap;
         Map<Integer, String> shortRepeatMap;
         Map<Integer, String> typeMap;
-        remindMap = h0_2.f(TuplesKt.to(0, "无提醒"), TuplesKt.to(1, "5分钟前"), TuplesKt.to(2, "15分钟前"), TuplesKt.to(3, "1小时前"), TuplesKt.to(4, "1天前"));
+        remindMap = MapsKt.mapOf(TuplesKt.to(0, "无提醒"), TuplesKt.to(1, "5分钟前"), TuplesKt.to(2, "15分钟前"), TuplesKt.to(3, "1小时前"), TuplesKt.to(4, "1天前"));
         remindWays = remindMap;
-        repeatMap = h0_2.f(TuplesKt.to(0, "不重复"), TuplesKt.to(1, "每天"), TuplesKt.to(2, "工作日"), TuplesKt.to(3, "每周"), TuplesKt.to(4, "每两周"), TuplesKt.to(5, "每月"));
+        repeatMap = MapsKt.mapOf(TuplesKt.to(0, "不重复"), TuplesKt.to(1, "每天"), TuplesKt.to(2, "工作日"), TuplesKt.to(3, "每周"), TuplesKt.to(4, "每两周"), TuplesKt.to(5, "每月"));
         repeatTypes = repeatMap;
         // Codes 0 and 1 carry the same labels as in repeatTypes.
-        shortRepeatMap = h0_2.f(TuplesKt.to(0, "不重复"), TuplesKt.to(1, "每天"));
+        shortRepeatMap = MapsKt.mapOf(TuplesKt.to(0, "不重复"), TuplesKt.to(1, "每天"));
         shortRepeatTypes = shortRepeatMap;
-        typeMap = h0_2.f(TuplesKt.to(0, "线下会议"), TuplesKt.to(1, "线上会议"), TuplesKt.to(2, "线上与线下会议"));
+        typeMap = MapsKt.mapOf(TuplesKt.to(0, "线下会议"), TuplesKt.to(1, "线上会议"), TuplesKt.to(2, "线上与线下会议"));
         meetingTypes = typeMap;
         // Companion only forwards to the static getters, so both paths return the same map
         // instances.

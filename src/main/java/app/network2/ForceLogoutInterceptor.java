@@ -1,8 +1,9 @@
 package app.network2;
 
+import kotlin.text.StringsKt;
+
 import com.privira.base.ui.popupview.CustomConfirmPopup;
 
-import cv.w_2;
 
 import app.log.AppLog;
 
@@ -121,7 +122,7 @@ public final class ForceLogoutInterceptor implements Interceptor {
                     // Reading a clone leaves the buffered bytes in place, so the caller still
                     // receives the full body.
                     String readString = buffer.clone().readString(charset);
-                    JSONObject json = new JSONObject(w_2.M0(readString).toString());
+                    JSONObject json = new JSONObject(StringsKt.trim(readString).toString());
                     // Expects a JSON object with "code" and "message". Non-JSON text, a missing
                     // key or a non-numeric code throws and is caught below.
                     String errorCode = json.getString("code");

@@ -1,5 +1,9 @@
 package app.push;
 
+import kotlin.collections.CollectionsKt;
+
+import kotlin.text.StringsKt;
+
 import android.content.Context;
 import android.text.TextUtils;
 
@@ -15,7 +19,6 @@ import com.wuhanyixing.ruiyun.R;
 import java.util.List;
 import java.util.Objects;
 
-import cv.v_2;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -87,8 +90,8 @@ public final class PushManager {
             long realLongAccessId = Long.parseLong(accessId);
             String realAccessKey = context.getString(R.string.tpns_accessKey);
             // UAT credentials replace the resource values only when IS_CAN_SWITCH_ENV is "1" and
-            // the v_2.q check of the stored evn_key against "uat_evn" passes.
-            if (Objects.equals(ProductConfig.getMetaValue("IS_CAN_SWITCH_ENV" ), "1") && v_2.q( PrefsStore.INSTANCE.getString( "evn_key" ), "uat_evn", false, 2, null)) {
+            // the StringsKt.equals check of the stored evn_key against "uat_evn" passes.
+            if (Objects.equals(ProductConfig.getMetaValue("IS_CAN_SWITCH_ENV" ), "1") && StringsKt.equals( PrefsStore.INSTANCE.getString( "evn_key" ), "uat_evn", false)) {
                 realAccessKey = "YOUR_UAT_TPNS_ACCESS_KEY";
                 realLongAccessId = 0L;
 
@@ -167,7 +170,7 @@ public final class PushManager {
             // A null or empty userId skips binding. Otherwise a single account of type UNKNOWN is
             // sent.
             if (!TextUtils.isEmpty(userId)) {
-                List<XGPushManager.AccountInfo> accounts = ju.m_2.b( new XGPushManager.AccountInfo( XGPushManager.AccountType.UNKNOWN.getValue(),
+                List<XGPushManager.AccountInfo> accounts = CollectionsKt.listOf( new XGPushManager.AccountInfo( XGPushManager.AccountType.UNKNOWN.getValue(),
                     userId ) );
 
                 XGPushManager.upsertAccounts( context, accounts,

@@ -1,8 +1,9 @@
 package app.url;
 
+import kotlin.text.StringsKt;
+
 import android.net.Uri;
 
-import cv.v_2;
 
 import java.util.Map;
 
@@ -12,7 +13,7 @@ public final class UrlParams {
      */
     public static final String buildUrlWithParams(String url, Map<String, String> params) {
         // "#" is masked while building so it is not taken as the start of a fragment
-        Uri.Builder uriBuilder = Uri.parse(v_2.z(url, "#", "_%23_", false, 4, null)).buildUpon();
+        Uri.Builder uriBuilder = Uri.parse(StringsKt.replace(url, "#", "_%23_", false)).buildUpon();
         for (Map.Entry<String, String> entry : params.entrySet()) {
             String key = entry.getKey();
             String value = entry.getValue();
@@ -24,6 +25,6 @@ public final class UrlParams {
         String uri = uriBuilder.build().toString();
         // Puts back each "#" that was masked before the build, so the caller's fragment text
         // survives.
-        return v_2.z(uri, "_%23_", "#", false, 4, null);
+        return StringsKt.replace(uri, "_%23_", "#", false);
     }
 }

@@ -1,5 +1,7 @@
 package app.util;
 
+import kotlin.text.StringsKt;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -61,6 +63,6 @@ public final class ActivityViews {
 
     public static final void stripRequiredMark(TextView textView) {
         CharSequence it = textView.getText();
-        textView.setText(cv.w_2.m0(it, "*"));
+        textView.setText(StringsKt.removeSuffix(it, "*"));
     }
 }

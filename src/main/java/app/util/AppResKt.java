@@ -1,5 +1,7 @@
 package app.util;
 
+import kotlin.collections.CollectionsKt;
+
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
 
@@ -33,7 +35,7 @@ public final class AppResKt {
      * preview with str2 as "preview_file_path"; otherwise nothing is launched.
      */
     public static final boolean openVideoPreview(String str, String str2) {
-        List list = ju.n_2.l(new String[]{"mp4", "wmv", "mpg", "avi", "mov", "m4v", "3gp"});
+        List list = CollectionsKt.listOf(new String[]{"mp4", "wmv", "mpg", "avi", "mov", "m4v", "3gp"});
         String extension = FileUtils.getExtension(str2);
         String lowerExtension;
         if (extension != null) {
@@ -43,7 +45,7 @@ public final class AppResKt {
         } else {
             lowerExtension = null;
         }
-        if (ju.v_2.D(list, lowerExtension)) {
+        if (CollectionsKt.contains(list, lowerExtension)) {
             Postcard postcard = com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/App/video_preview").withString("preview_file_path", str2);
             // A null title falls back to the path, and to "" if the path is null too, so "title"
             // is never null.

@@ -1,5 +1,7 @@
 package app.util;
 
+import kotlin.text.StringsKt;
+
 import android.content.ContentResolver;
 import android.content.ContentValues;
 import android.content.Context;
@@ -224,24 +226,24 @@ public final class ImageUtils {
 	public String getFileExtensionFromUrl(String url) {
 		if (!TextUtils.isEmpty(url)) {
 			// 去除URL中的锚点和查询字符串
-			int anchorIndex = cv.w_2.Z(url, '#', 0, false, 6, null);
+			int anchorIndex = StringsKt.lastIndexOf(url, '#', StringsKt.getLastIndex(url), false);
 			if (anchorIndex > 0) {
 				url = url.substring(0, anchorIndex);
 			}
-			int queryIndex = cv.w_2.Z(url, '?', 0, false, 6, null);
+			int queryIndex = StringsKt.lastIndexOf(url, '?', StringsKt.getLastIndex(url), false);
 			if (queryIndex > 0) {
 				url = url.substring(0, queryIndex);
 			}
 
 			// 取斜杠之后的部分作为文件名
-			int lastSlashIndex = cv.w_2.Z(url, '/', 0, false, 6, null);
+			int lastSlashIndex = StringsKt.lastIndexOf(url, '/', StringsKt.getLastIndex(url), false);
 			if (lastSlashIndex >= 0) {
 				url = url.substring(lastSlashIndex + 1);
 			}
 
 			if (TextUtils.isEmpty(url) == false) {
 				// 取点号之后的部分作为文件扩展名
-				int lastDotIndex = cv.w_2.Z(url, '.', 0, false, 6, null);
+				int lastDotIndex = StringsKt.lastIndexOf(url, '.', StringsKt.getLastIndex(url), false);
 				if (lastDotIndex >= 0) {
 					String extension = url.substring(lastDotIndex + 1);
 					// Lowercased with the default locale, so "JPG" becomes "jpg" before the MIME

@@ -1,8 +1,9 @@
 package app.util4;
 
+import kotlin.text.StringsKt;
+
 import java.util.List;
 
-import cv.w_2;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -20,7 +21,7 @@ public final class ParentNamesKt {
       public final String format(String parentNames) {
          Intrinsics.checkNotNullParameter(parentNames, "parentNames");
          // Each element of nameList becomes one segment of the result.
-         List nameList = w_2.w0(parentNames, new String[]{":"}, false, 0, 6, null);
+         List nameList = StringsKt.split(parentNames, new String[]{":"}, false, 0);
          String result = "";
 
          // Joins the parts in reverse order, separated by "/"

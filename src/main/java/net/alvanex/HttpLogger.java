@@ -1,7 +1,7 @@
 package net.alvanex;
 
-import cv.v_2;
-import cv.w_2;
+import kotlin.text.StringsKt;
+
 
 import com.orhanobut.logger.Logger;
 
@@ -23,7 +23,7 @@ public final class HttpLogger implements tv.a_2.b {
         Intrinsics.checkNotNullParameter(message, "message");
         // A POST start line opens a new block, so the buffer is cleared and output re-enabled
         // before the filters are checked.
-        if (v_2.F(message, "--> POST", false, 2, null)) {
+        if (StringsKt.startsWith(message, "--> POST", false)) {
             logState.getBuffer().setLength(0);
             logState.setEnabled(true);
             // requests whose URL contains one of the filters are not logged
@@ -34,7 +34,7 @@ public final class HttpLogger implements tv.a_2.b {
                 }
                 String url = it.next();
                 Intrinsics.checkNotNullExpressionValue(url, "url");
-                if (w_2.K(message, url, false, 2, null)) {
+                if (StringsKt.contains(message, url, false)) {
                     logState.setEnabled(false);
                     break;
                 }
@@ -42,7 +42,7 @@ public final class HttpLogger implements tv.a_2.b {
         }
         // Only messages bracketed by {} or [] are reformatted; other lines are buffered as they
         // are.
-        if ((v_2.F(message, "{", false, 2, null) && v_2.o(message, "}", false, 2, null)) || (v_2.F(message, "[", false, 2, null) && v_2.o(message, "]", false, 2, null))) {
+        if ((StringsKt.startsWith(message, "{", false) && StringsKt.endsWith(message, "}", false)) || (StringsKt.startsWith(message, "[", false) && StringsKt.endsWith(message, "]", false))) {
             message = JsonFormatter.format(message);
             Intrinsics.checkNotNullExpressionValue(message, "formatJson(message)");
         }
@@ -51,7 +51,7 @@ public final class HttpLogger implements tv.a_2.b {
         try {
             logState.getBuffer().append(message + "\n");
             // Output happens only on the end line, and only if no filter disabled this block.
-            if (v_2.F(message, "<-- END HTTP", false, 2, null) && logState.getEnabled()) {
+            if (StringsKt.startsWith(message, "<-- END HTTP", false) && logState.getEnabled()) {
                 Logger.d(logState.getBuffer().toString());
             }
         } catch (Exception e) {

@@ -1,5 +1,7 @@
 package app.conf.util;
 
+import kotlin.text.StringsKt;
+
 import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
@@ -10,7 +12,6 @@ import app.conference.util.AppUtils;
 import app.config4.ErrorConfig;
 import app.log3.CrashReporter;
 import app.util3.LanguageUtil;
-import cv.v_2;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -45,7 +46,7 @@ public final class ErrorMsgHelper {
             return false;
         }
 
-        if (v_2.s(errorText)) {
+        if (StringsKt.isBlank(errorText)) {
             CrashReporter.reportInfo(TAG, "Found matched error config from remote, but error text is unavailable");
             return false;
         }
@@ -76,15 +77,15 @@ public final class ErrorMsgHelper {
 
         // Inline texts are used only when both the Chinese and English ones are present. Otherwise
         // the localized resource key is used, which yields "" when the key is empty or not found.
-        boolean emptyCn = errorConfig.getMsgCn() == null || v_2.s(errorConfig.getMsgCn());
-        boolean emptyEn = errorConfig.getMsgEn() == null || v_2.s(errorConfig.getMsgEn());
+        boolean emptyCn = errorConfig.getMsgCn() == null || StringsKt.isBlank(errorConfig.getMsgCn());
+        boolean emptyEn = errorConfig.getMsgEn() == null || StringsKt.isBlank(errorConfig.getMsgEn());
         if (!emptyCn && !emptyEn) {
             String language = LanguageUtil.getLanguage3(AppUtils.getApplication());
             Intrinsics.checkNotNullExpressionValue(language, "getLanguage(Utils.getApp())");
             // Lowercased with Locale.ROOT so the result does not depend on device locale rules.
             String lowerCase = language.toLowerCase(Locale.ROOT);
             Intrinsics.checkNotNullExpressionValue(lowerCase, "this as java.lang.String).toLowerCase(Locale.ROOT)");
-            if (v_2.F(lowerCase, "zh", false, 2, null)) {
+            if (StringsKt.startsWith(lowerCase, "zh", false)) {
                 return errorConfig.getMsgCn();
             } else {
                 return errorConfig.getMsgEn();

@@ -1,5 +1,7 @@
 package app.im.channel;
 
+import kotlin.collections.CollectionsKt;
+
 import app.log3.CrashReporter;
 
 import com.huawei.hwmsdk.model.result.LatestChatMessageInfo;
@@ -9,7 +11,6 @@ import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.ConcurrentMap;
 
-import ju.v_2;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -119,7 +120,7 @@ public final class CimChannelManager {
     }
 
     public List<String> getChannelIds() {
-        return v_2.i0(this.channelInfos.keySet());
+        return CollectionsKt.toList(this.channelInfos.keySet());
     }
 
     /**

@@ -1,5 +1,7 @@
 package conf.ui.strategy;
 
+import kotlin.collections.CollectionsKt;
+
 import android.content.Context;
 
 import com.huawei.velsaren.presentation.view.component.breakout.BreakoutBubbleTipMenuLayout;
@@ -21,7 +23,6 @@ import toolbar.item.MicItem;
 import java.util.ArrayList;
 import java.util.List;
 
-import ju.n_2;
 
 /**
  * 密聊会议的UI策略
@@ -115,7 +116,7 @@ public final class EncryptConfUiStrategy implements ConfUiStrategy {
         // While in a conference, the incoming list is discarded and replaced by mic, earpiece and
         // conference setting items. Outside a conference, the input is returned unchanged.
         if (NativeSDK.getConfMgrApi().isInConf()) {
-            items = n_2.l(new MenuItem2[]{
+            items = CollectionsKt.listOf(new MenuItem2[]{
                     new MicItem(),
                     new EarpieceItem(),
                     new PrinoViaMenuItem()
@@ -132,7 +133,7 @@ public final class EncryptConfUiStrategy implements ConfUiStrategy {
     static {
         // Assigned here before the declaration below. Java allows this assignment to a static
         // final. These three setting IDs are the only ones filterMenuItems keeps.
-        ALLOWED_SETTING_IDS = n_2.j(new Integer[]{R.id.velsaren_prinovia_whistle_detection,
+        ALLOWED_SETTING_IDS = CollectionsKt.listOf(new Integer[]{R.id.velsaren_prinovia_whistle_detection,
                 R.id.velsaren_prinovia_noise_reduction, R.id.velsaren_prinovia_network_detect});
     }
 

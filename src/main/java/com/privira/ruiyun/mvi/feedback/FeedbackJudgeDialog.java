@@ -1,5 +1,7 @@
 package com.privira.ruiyun.mvi.feedback;
 
+import kotlin.collections.CollectionsKt;
+
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.text.Editable;
@@ -27,7 +29,6 @@ import kotlin.Unit;
 import java.util.ArrayList;
 import java.util.List;
 
-import ju.n_2;
 
 import visibility.ViewVisibility;
 
@@ -89,8 +90,8 @@ public final class FeedbackJudgeDialog extends BottomPopupView {
     static {
         // Ids must stay parsable as integers. A non-numeric id becomes a null type, and submit
         // then reports that option as not chosen.
-        TIMELESS_OPTIONS = n_2.l(new ItemShow[]{new ItemShow("优秀", "1"), new ItemShow("一般", "2"), new ItemShow("较差", "3")});
-        ATTITUDE_OPTIONS = n_2.l(new ItemShow[]{new ItemShow("优秀", "1"), new ItemShow("一般", "2"), new ItemShow("较差", "3")});
+        TIMELESS_OPTIONS = CollectionsKt.listOf(new ItemShow[]{new ItemShow("优秀", "1"), new ItemShow("一般", "2"), new ItemShow("较差", "3")});
+        ATTITUDE_OPTIONS = CollectionsKt.listOf(new ItemShow[]{new ItemShow("优秀", "1"), new ItemShow("一般", "2"), new ItemShow("较差", "3")});
     }
 
     /**

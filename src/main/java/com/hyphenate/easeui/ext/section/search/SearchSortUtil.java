@@ -15,9 +15,8 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import ju.CollectionsKt__IterablesKt;
-import ju.CollectionsKt__MutableCollectionsJVMKt;
-import ju.MapsKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -39,7 +38,7 @@ public final class SearchSortUtil {
         Intrinsics.checkNotNullExpressionValue(allConversationsBySort, "getInstance().chatManager().allConversationsBySort");
         // The map is sized from the conversation count, or 10 when it is not a collection, and
         // never below 16.
-        int capacity = RangesKt.coerceAtLeast(MapsKt.mapCapacity(CollectionsKt__IterablesKt.collectionSizeOrDefault(allConversationsBySort, 10)), 16);
+        int capacity = RangesKt.coerceAtLeast(MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(allConversationsBySort, 10)), 16);
         Map<String, Long> timeMap = new LinkedHashMap<>(capacity);
 
         for (EMConversation conversation : allConversationsBySort) {
@@ -53,7 +52,7 @@ public final class SearchSortUtil {
 
         // The input list is copied, so the caller's list keeps its order.
         List<SearchDataBean> mList = new ArrayList<>(contacts);
-        CollectionsKt__MutableCollectionsJVMKt.sortWith(mList, (bean, bean1) -> {
+        CollectionsKt.sortWith(mList, (bean, bean1) -> {
             /**
              * 比较方法。
              * 根据提供的时间映射，按照会话的最后活跃时间降序排序联系人或群聊数据列表。

@@ -1,5 +1,7 @@
 package com.privira.ruiyun.mvi.addcustomer.activity;
 
+import kotlin.collections.CollectionsKt;
+
 import app.theme.TitleBarListener;
 
 import android.os.Bundle;
@@ -22,7 +24,6 @@ import kotlin.LazyThreadSafetyMode;
 import java.util.ArrayList;
 import java.util.List;
 
-import ju.n_2;
 
 /**
  * ARouter finds this screen by this path string, so callers that navigate by path break if it
@@ -81,7 +82,7 @@ public final class AddCustomerActivity extends BaseVMActivity<ActivityAddCustome
      * Order must match TabFragmentsFactory: index 0 "添加客户" is AddCustomerFragment and index 1
      * "新的客户" is NewCustomerFragment.
      */
-    public final ArrayList<String> tabTitles = n_2.c(new String[]{"添加客户", "新的客户"});
+    public final ArrayList<String> tabTitles = CollectionsKt.arrayListOf(new String[]{"添加客户", "新的客户"});
 
     public final Lazy fragmentsLazy = LazyKt.lazy(TabFragmentsFactory.INSTANCE);
 

@@ -1,5 +1,7 @@
 package com.privira.ruiyun.mvi.attendance.activity;
 
+import kotlin.collections.CollectionsKt;
+
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.Editable;
@@ -39,8 +41,6 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 
-import ju.o_2;
-import ju.v_2;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -304,7 +304,7 @@ public final class ApprovalSignatureActivity extends BaseVMActivity<ActivityAppr
 			if (list != null) {
 				// The picked list replaces the whole member list. A missing extra or a null list
 				// changes nothing.
-				_this.getViewModel().getMembers().postValue(v_2.k0(list));
+				_this.getViewModel().getMembers().postValue(CollectionsKt.toMutableList(list));
 			}
 		}
 	}
@@ -334,7 +334,7 @@ public final class ApprovalSignatureActivity extends BaseVMActivity<ActivityAppr
 			// Accounts come from the adapter's items, which updateMemberList keeps in step with
 			// the members LiveData.
 			List<GroupMemberInfo> currentList = adapter.getItems();
-			ArrayList arrayList  = new ArrayList(o_2.q(currentList, 10));
+			ArrayList arrayList  = new ArrayList(CollectionsKt.collectionSizeOrDefault(currentList, 10));
 			Iterator iterator = currentList.iterator();
 			while (iterator.hasNext()) {
 				arrayList.add(((GroupMemberInfo) iterator.next()).getAccount());

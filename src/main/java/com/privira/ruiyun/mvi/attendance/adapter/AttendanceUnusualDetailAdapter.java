@@ -1,5 +1,7 @@
 package com.privira.ruiyun.mvi.attendance.adapter;
 
+import kotlin.collections.CollectionsKt;
+
 import android.content.Context;
 import android.graphics.Color;
 import android.view.LayoutInflater;
@@ -20,7 +22,6 @@ import java.util.Date;
 import java.util.Iterator;
 import java.util.List;
 
-import ju.n_2;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
@@ -192,7 +193,7 @@ public final class AttendanceUnusualDetailAdapter extends BaseQuickAdapter<Atten
         AttendanceFileAdapter attendanceFileAdapter = new AttendanceFileAdapter();
         List<Attachment> attachmentList3 = attendanceException.getAttachmentList();
         if (attachmentList3 == null) {
-            attachmentList3 = n_2.g();
+            attachmentList3 = CollectionsKt.emptyList();
         }
         attendanceFileAdapter.submitList(attachmentList3);
         recyclerView.setAdapter(attendanceFileAdapter);

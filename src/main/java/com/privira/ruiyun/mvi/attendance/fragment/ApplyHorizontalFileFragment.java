@@ -1,5 +1,7 @@
 package com.privira.ruiyun.mvi.attendance.fragment;
 
+import kotlin.text.StringsKt;
+
 import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -23,7 +25,6 @@ import com.privira.base.model.DownloadFileParams;
 import com.privira.ruiyun.databinding.ItemApplyFileBinding;
 import com.privira.ruiyun.mvi.main.model.Attachment;
 
-import cv.v_2;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 
@@ -144,7 +145,7 @@ public final class ApplyHorizontalFileFragment extends Fragment {
                 .withBoolean("file_is_encryty", false)
                 .withBoolean(
                         "file_is_local",
-                        !v_2.F(fileFullUrl == null ? "" : fileFullUrl, "http", false, 2, null)
+                        !StringsKt.startsWith(fileFullUrl == null ? "" : fileFullUrl, "http", false)
                 )
                 .navigation(fragment.getContext());
         

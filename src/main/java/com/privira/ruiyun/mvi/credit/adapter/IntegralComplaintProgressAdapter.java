@@ -1,5 +1,9 @@
 package com.privira.ruiyun.mvi.credit.adapter;
 
+import kotlin.collections.CollectionsKt;
+
+import kotlin.text.StringsKt;
+
 import android.content.Context;
 import android.graphics.Color;
 import android.view.LayoutInflater;
@@ -13,12 +17,9 @@ import com.privira.ruiyun.databinding.ItemComplaintProgressBinding;
 import com.privira.ruiyun.mvi.credit.model.AuditListEntity;
 import com.wuhanyixing.ruiyun.R;
 
-import cv.v_2;
-import cv.w_2;
 
 import java.util.ArrayList;
 
-import ju.n_2;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
@@ -31,7 +32,7 @@ public final class IntegralComplaintProgressAdapter extends BaseQuickAdapter<Aud
     /**
      * Indexed by audit status: 0 pending review, 1 approved, 2 rejected.
      */
-    public final ArrayList<String> auditStatusLabels = n_2.c(new String[]{"待审核", "已通过", "审核不通过"});
+    public final ArrayList<String> auditStatusLabels = CollectionsKt.arrayListOf(new String[]{"待审核", "已通过", "审核不通过"});
 
     public static final class VH extends RecyclerView.ViewHolder {
         public final ItemComplaintProgressBinding binding;
@@ -62,7 +63,7 @@ public final class IntegralComplaintProgressAdapter extends BaseQuickAdapter<Aud
     @Override
     public void onBindViewHolder(VH holder, int position, AuditListEntity item) {
         Intrinsics.checkNotNullParameter(holder, "holder");
-        holder.getBinding().userName.setText(v_2.z(v_2.z(String.valueOf(item != null ? item.getUser() : null), "[", "", false, 4, null), "]", "", false, 4, null));
+        holder.getBinding().userName.setText(StringsKt.replace(StringsKt.replace(String.valueOf(item != null ? item.getUser() : null), "[", "", false), "]", "", false));
         // The label and the icon both depend on whether auditStatus is null: null hides the label
         // and shows the unselected icon.
         holder.getBinding().status.setVisibility((item != null ? item.getAuditStatus() : null) == null ? 8 : 0);
@@ -103,10 +104,10 @@ public final class IntegralComplaintProgressAdapter extends BaseQuickAdapter<Aud
         holder.getBinding().contentDesc.setText("审批意见:" + (item != null ? item.getRemark() : null));
         String change = item != null ? item.getIntegralChange() : null;
         if (change != null) {
-            String strTrim = v_2.z(v_2.z(change, "+", "", false, 4, null), "-", "", false, 4, null);
+            String strTrim = StringsKt.replace(StringsKt.replace(change, "+", "", false), "-", "", false);
             TextView textView2 = holder.getBinding().scoreNum;
             StringBuilder sb = new StringBuilder();
-            sb.append(w_2.K(change, "-", false, 2, null) ? '-' : '+');
+            sb.append(StringsKt.contains(change, "-", false) ? '-' : '+');
             sb.append(strTrim);
             textView2.setText(sb.toString());
         }

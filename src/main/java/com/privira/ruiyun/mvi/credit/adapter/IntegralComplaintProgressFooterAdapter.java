@@ -1,5 +1,7 @@
 package com.privira.ruiyun.mvi.credit.adapter;
 
+import kotlin.text.StringsKt;
+
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,7 +14,6 @@ import com.chad.library.adapter4.BaseSingleItemAdapter;
 import com.privira.ruiyun.databinding.ItemComplaintProgressBinding;
 import com.wuhanyixing.ruiyun.R;
 
-import cv.v_2;
 
 import java.util.ArrayList;
 
@@ -32,7 +33,7 @@ public final class IntegralComplaintProgressFooterAdapter extends BaseSingleItem
         Intrinsics.checkNotNullParameter(VH, "holder");
         // String.valueOf renders the list as "[a, b]", so the joined form can be shown before any
         // brackets are dropped. A null list yields the text "null".
-        VH.getBinding().userName.setText(v_2.z(v_2.z(String.valueOf(ccUserName), "[", "", false, 4, null),"]","", false, 4, null));
+        VH.getBinding().userName.setText(StringsKt.replace(StringsKt.replace(String.valueOf(ccUserName), "[", "", false),"]","", false));
 
         VH.getBinding().statusIcon.setBackgroundResource(selected ? R.drawable.ic_complaint_pro_cc_selected:R.drawable.ic_complaint_pro_cc_unselected);
         VH.getBinding().content.setVisibility(View.GONE);

@@ -1,5 +1,9 @@
 package com.privira.ruiyun.mvi.credit.adapter;
 
+import kotlin.collections.CollectionsKt;
+
+import kotlin.text.StringsKt;
+
 import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
@@ -25,8 +29,6 @@ import com.privira.ruiyun.mvi.credit.model.FileEntity;
 import com.privira.ruiyun.mvi.credit.model.IntegralDetailListEntity;
 import com.wuhanyixing.ruiyun.R;
 
-import cv.v_2;
-import cv.w_2;
 
 import app.image3.ImageLoader;
 
@@ -38,7 +40,6 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-import ju.o_2;
 
 import app.credit.listener.FileClickListener;
 
@@ -99,7 +100,7 @@ public final class IntegralComplaintProgressHeaderAdapter extends BaseSingleItem
      */
     public final View createFileView(final FileEntity item){
         View view = LayoutInflater.from(t()).inflate(R.layout.layout_file, null);
-        List<String> parts = w_2.w0(item.getUrl(), new String[]{"/"}, false, 0, 6, null);
+        List<String> parts = StringsKt.split(item.getUrl(), new String[]{"/"}, false, 0);
         TextView tvFileName = view.findViewById(R.id.item_file_name);
         ImageView icon = view.findViewById(R.id.item_file_icon);
 
@@ -110,9 +111,9 @@ public final class IntegralComplaintProgressHeaderAdapter extends BaseSingleItem
         tvFileName.setText(fileName);
 
         // 根据文件类型设置图标
-        if (w_2.K(fileName, "doc", false, 2, null) || w_2.K(fileName, "docx", false, 2, null)) {
+        if (StringsKt.contains(fileName, "doc", false) || StringsKt.contains(fileName, "docx", false)) {
             icon.setBackgroundResource(R.drawable.ic_doc); // 设置 Word 文档图标
-        } else if (w_2.K(fileName, "xls", false, 2, null) || w_2.K(fileName, "xlsx", false, 2, null)) {
+        } else if (StringsKt.contains(fileName, "xls", false) || StringsKt.contains(fileName, "xlsx", false)) {
             icon.setBackgroundResource(R.drawable.ic_excel); // 设置 Excel 文档图标
         } else {
             icon.setBackgroundResource(R.drawable.ic_pdf); // 设置 PDF 文档图标
@@ -138,8 +139,8 @@ public final class IntegralComplaintProgressHeaderAdapter extends BaseSingleItem
             String integral = scores.getIntegralChange();
             // Sign and value are only updated when integralChange is present.
             if (!(integral == null)) {
-                VH.getBinding().integralSign.setText(w_2.K(integral, "-", false, 2, null) ? "-" : "+");
-                VH.getBinding().integralValue.setText(v_2.z(v_2.z(integral, "+", "", false, 4, null),"-", "",false, 4, null));
+                VH.getBinding().integralSign.setText(StringsKt.contains(integral, "-", false) ? "-" : "+");
+                VH.getBinding().integralValue.setText(StringsKt.replace(StringsKt.replace(integral, "+", "", false),"-", "",false));
             }
         }
         VH.getBinding().dataSource.setText(scores != null? scores.getDataSource():null);
@@ -168,7 +169,7 @@ public final class IntegralComplaintProgressHeaderAdapter extends BaseSingleItem
             // the list is empty the container is only hidden, and its old children stay.
             VH.getBinding().pictureContainer.removeAllViews();
             VH.getBinding().pictureContainer.setVisibility(View.VISIBLE);
-            Collection destination  = new ArrayList(o_2.q(imgUrl, 10));
+            Collection destination  = new ArrayList(CollectionsKt.collectionSizeOrDefault(imgUrl, 10));
             for (FileEntity item : imgUrl){
                 ImageView imageView = this.createImageView(item);
                 VH.getBinding().pictureContainer.addView(imageView);
@@ -184,7 +185,7 @@ public final class IntegralComplaintProgressHeaderAdapter extends BaseSingleItem
             // fileLayout rather than on the container itself.
             VH.getBinding().fileContainer.removeAllViews();
             VH.getBinding().fileLayout.setVisibility(View.VISIBLE);
-            Collection destination  = new ArrayList(o_2.q(fileUrl, 10));
+            Collection destination  = new ArrayList(CollectionsKt.collectionSizeOrDefault(fileUrl, 10));
             for (FileEntity item : fileUrl) {
                 View fileView = this.createFileView(item);
                 VH.getBinding().fileContainer.addView(fileView);
@@ -207,8 +208,8 @@ public final class IntegralComplaintProgressHeaderAdapter extends BaseSingleItem
 
             String ratios = firstAudit.getIntegralChange();
             if (ratios != null) {
-                VH.getBinding().auditIntegralSign.setText(w_2.K(ratios, "-", false, 2, null) ? "-" : "+");
-                VH.getBinding().auditIntegralValue.setText(v_2.z(v_2.z(ratios, "+", "", false, 4, null),"-", "",false, 4, null));
+                VH.getBinding().auditIntegralSign.setText(StringsKt.contains(ratios, "-", false) ? "-" : "+");
+                VH.getBinding().auditIntegralValue.setText(StringsKt.replace(StringsKt.replace(ratios, "+", "", false),"-", "",false));
             }
         }
     }

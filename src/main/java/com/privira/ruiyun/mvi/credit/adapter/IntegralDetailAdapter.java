@@ -1,5 +1,9 @@
 package com.privira.ruiyun.mvi.credit.adapter;
 
+import kotlin.collections.CollectionsKt;
+
+import kotlin.text.StringsKt;
+
 import android.content.Context;
 import android.graphics.Color;
 import android.view.LayoutInflater;
@@ -13,12 +17,9 @@ import com.privira.ruiyun.databinding.ItemIntegralDetailBinding;
 import com.privira.ruiyun.mvi.credit.model.IntegralDetailListEntity;
 import com.wuhanyixing.ruiyun.R;
 
-import cv.v_2;
-import cv.w_2;
 
 import java.util.ArrayList;
 
-import ju.n_2;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
@@ -33,9 +34,9 @@ public final class IntegralDetailAdapter extends BaseQuickAdapter<IntegralDetail
      * Parallel to complaintResultsColors: index i in one list pairs with index i in the other. For
      * example, result 2 shows "审核未通过" in #FF5C5A.
      */
-    public final ArrayList<String> complaintResults = n_2.c(new String[]{"申诉审核中","申诉通过","审核未通过","审核失效"});
+    public final ArrayList<String> complaintResults = CollectionsKt.arrayListOf(new String[]{"申诉审核中","申诉通过","审核未通过","审核失效"});
 
-    public final ArrayList<String> complaintResultsColors = n_2.c(new String[]{"#FFA93B","#1B92FF","#FF5C5A","#989EB4"});
+    public final ArrayList<String> complaintResultsColors = CollectionsKt.arrayListOf(new String[]{"#FFA93B","#1B92FF","#FF5C5A","#989EB4"});
 
     public IntegralDetailAdapter() {
         super(null, 1, null);
@@ -50,8 +51,8 @@ public final class IntegralDetailAdapter extends BaseQuickAdapter<IntegralDetail
             String integralChange = item.getIntegralChange();
             if (!(integralChange == null)) {
                 // Sign and value are only written when integralChange is non-null.
-                holder.getBinding().integralSign.setText(w_2.K(integralChange, "-", false, 2, null) ? "-" : "+");
-                holder.getBinding().integralValue.setText(v_2.z(v_2.z(integralChange, "+", "", false, 4, null),"-","", false, 4, null));
+                holder.getBinding().integralSign.setText(StringsKt.contains(integralChange, "-", false) ? "-" : "+");
+                holder.getBinding().integralValue.setText(StringsKt.replace(StringsKt.replace(integralChange, "+", "", false),"-","", false));
             }
         }
         holder.getBinding().dataSource.setText(item != null? item.getDataSource():null);

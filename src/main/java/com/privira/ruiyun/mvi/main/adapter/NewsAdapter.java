@@ -1,5 +1,7 @@
 package com.privira.ruiyun.mvi.main.adapter;
 
+import kotlin.collections.CollectionsKt;
+
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -27,7 +29,6 @@ import java.util.List;
 import app.datacleaner.RoundCornerImageLoader;
 import app.text.ItemType;
 
-import ju.v_2;
 
 /**
  * 新闻廊
@@ -167,7 +168,7 @@ public final class NewsAdapter extends BaseQuickAdapter<NewsItemModel, NewsAdapt
             NewsFileModel newsFileModel;
             // The first cover is read at index 0. A null list, a null result or a null URL all
             // lead to an empty string being passed to the loader.
-            String imgUrl=(coverImages!=null && (newsFileModel=v_2.L(coverImages, 0)) != null)?newsFileModel.getFileFullUrl():null;
+            String imgUrl=(coverImages!=null && (newsFileModel=CollectionsKt.getOrNull(coverImages, 0)) != null)?newsFileModel.getFileFullUrl():null;
             RoundCornerImageLoader.loadRoundImage(image,imgUrl!=null?imgUrl:"",3f,0,4,null);
             TextView content=view.tvTitle;
             String title = item.getTitle();
@@ -194,13 +195,13 @@ public final class NewsAdapter extends BaseQuickAdapter<NewsItemModel, NewsAdapt
             RoundCornerImageView image1=view.ivImage1;
             List<NewsFileModel> coverImages = item.getCoverImages();
             NewsFileModel newsFileModel;
-            String imgUrl=(coverImages!=null && (newsFileModel=v_2.L(coverImages, 0)) != null)?newsFileModel.getFileFullUrl():null;
+            String imgUrl=(coverImages!=null && (newsFileModel=CollectionsKt.getOrNull(coverImages, 0)) != null)?newsFileModel.getFileFullUrl():null;
             RoundCornerImageLoader.loadRoundImage(image1,imgUrl!=null?imgUrl:"",3f,0,4,null);
             RoundCornerImageView image2=view.ivImage2;
             List<NewsFileModel> coverImages2 = item.getCoverImages();
             NewsFileModel newsFileModel2;
             // The second picture reads index 1 with the same null fallbacks as the first.
-            String imgUrl2=(coverImages2!=null && (newsFileModel2=v_2.L(coverImages2, 1)) != null)?newsFileModel2.getFileFullUrl():null;
+            String imgUrl2=(coverImages2!=null && (newsFileModel2=CollectionsKt.getOrNull(coverImages2, 1)) != null)?newsFileModel2.getFileFullUrl():null;
             RoundCornerImageLoader.loadRoundImage(image2,imgUrl2!=null?imgUrl2:"",3f,0,4,null);
             TextView content=view.tvTitle;
             String title = item.getTitle();
@@ -226,12 +227,12 @@ public final class NewsAdapter extends BaseQuickAdapter<NewsItemModel, NewsAdapt
             RoundCornerImageView image1=view.ivImage1;
             List<NewsFileModel> coverImages = item.getCoverImages();
             NewsFileModel newsFileModel;
-            String imgUrl=(coverImages!=null && (newsFileModel=v_2.L(coverImages, 0)) != null)?newsFileModel.getFileFullUrl():null;
+            String imgUrl=(coverImages!=null && (newsFileModel=CollectionsKt.getOrNull(coverImages, 0)) != null)?newsFileModel.getFileFullUrl():null;
             RoundCornerImageLoader.loadRoundImage(image1,imgUrl!=null?imgUrl:"",3f,0,4,null);
             RoundCornerImageView image2=view.ivImage2;
             List<NewsFileModel> coverImages2 = item.getCoverImages();
             NewsFileModel newsFileModel2;
-            String imgUrl2=(coverImages2!=null && (newsFileModel2=v_2.L(coverImages2, 1)) != null)?newsFileModel2.getFileFullUrl():null;
+            String imgUrl2=(coverImages2!=null && (newsFileModel2=CollectionsKt.getOrNull(coverImages2, 1)) != null)?newsFileModel2.getFileFullUrl():null;
             RoundCornerImageLoader.loadRoundImage(image2,imgUrl2!=null?imgUrl2:"",3f,0,4,null);
             TextView content=view.tvTitle;
             String title = item.getTitle();
@@ -257,18 +258,18 @@ public final class NewsAdapter extends BaseQuickAdapter<NewsItemModel, NewsAdapt
             RoundCornerImageView image1=view.ivImage1;
             List<NewsFileModel> coverImages = item.getCoverImages();
             NewsFileModel newsFileModel;
-            String imgUrl=(coverImages!=null && (newsFileModel=v_2.L(coverImages, 0)) != null)?newsFileModel.getFileFullUrl():null;
+            String imgUrl=(coverImages!=null && (newsFileModel=CollectionsKt.getOrNull(coverImages, 0)) != null)?newsFileModel.getFileFullUrl():null;
             RoundCornerImageLoader.loadRoundImage(image1,imgUrl!=null?imgUrl:"",3f,0,4,null);
             RoundCornerImageView image2=view.ivImage2;
             List<NewsFileModel> coverImages2 = item.getCoverImages();
             NewsFileModel newsFileModel2;
-            String imgUrl2=(coverImages2!=null && (newsFileModel2=v_2.L(coverImages2, 1)) != null)?newsFileModel2.getFileFullUrl():null;
+            String imgUrl2=(coverImages2!=null && (newsFileModel2=CollectionsKt.getOrNull(coverImages2, 1)) != null)?newsFileModel2.getFileFullUrl():null;
             RoundCornerImageLoader.loadRoundImage(image2,imgUrl2!=null?imgUrl2:"",3f,0,4,null);
             RoundCornerImageView image3=view.ivImage3;
             List<NewsFileModel> coverImages3 = item.getCoverImages();
             NewsFileModel newsFileModel3;
             // The third picture reads index 2 with the same null fallbacks as the others.
-            String imgUrl3=(coverImages3!=null && (newsFileModel3=v_2.L(coverImages3, 2)) != null)?newsFileModel3.getFileFullUrl():null;
+            String imgUrl3=(coverImages3!=null && (newsFileModel3=CollectionsKt.getOrNull(coverImages3, 2)) != null)?newsFileModel3.getFileFullUrl():null;
             RoundCornerImageLoader.loadRoundImage(image3,imgUrl3!=null?imgUrl3:"",3f,0,4,null);
             TextView content=view.tvTitle;
             String title = item.getTitle();
@@ -294,17 +295,17 @@ public final class NewsAdapter extends BaseQuickAdapter<NewsItemModel, NewsAdapt
             RoundCornerImageView image1=view.ivImage1;
             List<NewsFileModel> coverImages = item.getCoverImages();
             NewsFileModel newsFileModel;
-            String imgUrl=(coverImages!=null && (newsFileModel=v_2.L(coverImages, 0)) != null)?newsFileModel.getFileFullUrl():null;
+            String imgUrl=(coverImages!=null && (newsFileModel=CollectionsKt.getOrNull(coverImages, 0)) != null)?newsFileModel.getFileFullUrl():null;
             RoundCornerImageLoader.loadRoundImage(image1,imgUrl!=null?imgUrl:"",3f,0,4,null);
             RoundCornerImageView image2=view.ivImage2;
             List<NewsFileModel> coverImages2 = item.getCoverImages();
             NewsFileModel newsFileModel2;
-            String imgUrl2=(coverImages2!=null && (newsFileModel2=v_2.L(coverImages2, 1)) != null)?newsFileModel2.getFileFullUrl():null;
+            String imgUrl2=(coverImages2!=null && (newsFileModel2=CollectionsKt.getOrNull(coverImages2, 1)) != null)?newsFileModel2.getFileFullUrl():null;
             RoundCornerImageLoader.loadRoundImage(image2,imgUrl2!=null?imgUrl2:"",3f,0,4,null);
             RoundCornerImageView image3=view.ivImage3;
             List<NewsFileModel> coverImages3 = item.getCoverImages();
             NewsFileModel newsFileModel3;
-            String imgUrl3=(coverImages3!=null && (newsFileModel3=v_2.L(coverImages3, 2)) != null)?newsFileModel3.getFileFullUrl():null;
+            String imgUrl3=(coverImages3!=null && (newsFileModel3=CollectionsKt.getOrNull(coverImages3, 2)) != null)?newsFileModel3.getFileFullUrl():null;
             RoundCornerImageLoader.loadRoundImage(image3,imgUrl3!=null?imgUrl3:"",3f,0,4,null);
             TextView content=view.tvTitle;
             String title = item.getTitle();

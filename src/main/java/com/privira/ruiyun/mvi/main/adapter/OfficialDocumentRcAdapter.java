@@ -1,5 +1,7 @@
 package com.privira.ruiyun.mvi.main.adapter;
 
+import kotlin.text.StringsKt;
+
 import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
@@ -22,7 +24,6 @@ import com.privira.ruiyun.databinding.ItemOfficialDocumentBinding;
 import com.privira.ruiyun.mvi.main.model.Record;
 import com.wuhanyixing.ruiyun.R;
 
-import cv.v_2;
 
 import com.bumptech.glide.request.RequestOptions;
 
@@ -69,7 +70,7 @@ public final class OfficialDocumentRcAdapter
         com.bumptech.glide.Glide.with(holder.itemView).load(item!=null?item.getImageUrl():null).apply(options).into(holder.getBinding().contentImage);//item内容图片
         holder.getBinding().officialDocumentItemTypeNameTv.setText(item!=null?item.getTypeName():null);
         //表示要改变颜色的判断条件, 重要事项公告显示红色, 否则其它类型的均显示蓝色
-        if (v_2.q(item!=null?item.getTypeName():null, "重要事项公告", false, 2, null)) {
+        if (StringsKt.equals(item!=null?item.getTypeName():null, "重要事项公告", false)) {
             TextView textView = holder.getBinding().officialDocumentItemTypeNameTv;
             textView.setTextColor(Color.parseColor("#FF5E5E"));
             holder.getBinding().officialDocumentItemTypeNameTv.setBackground(AppResKt.getDrawableRes(R.drawable.official_item_type_bg_red));

@@ -1,5 +1,9 @@
 package com.privira.ruiyun.mvi.main.fragment;
 
+import kotlin.collections.CollectionsKt;
+
+import kotlin.text.StringsKt;
+
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
 import android.content.Context;
@@ -23,7 +27,6 @@ import com.privira.ruiyun.mvi.attendance.model.WorkTable;
 import com.privira.ruiyun.mvi.base.BaseVMFragment;
 import com.privira.ruiyun.mvi.main.viewmodel.WorkAppViewModel;
 
-import cv.v_2;
 
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
@@ -32,7 +35,6 @@ import kotlin.Unit;
 import java.util.ArrayList;
 import java.util.Collection;
 
-import ju.n_2;
 
 import app.navigation.CommonNavigator;
 
@@ -116,7 +118,7 @@ public final class WorkAppFragment extends BaseVMFragment<FragmentWorkAppBinding
                 // passes the comparison with selectTableId is shown. If two tables match, the
                 // second is never shown.
                 if ((categorizeId != null && categorizeId.length() != 0 ? 0 : 1) != 0
-                        || !v_2.q(table.getCategorizeId(), selectTableId, false, 2, null)) {
+                        || !StringsKt.equals(table.getCategorizeId(), selectTableId, false)) {
                     continue;
                 }
                 noMatchFound = false;
@@ -124,7 +126,7 @@ public final class WorkAppFragment extends BaseVMFragment<FragmentWorkAppBinding
                 WorkTable[] tables = new WorkTable[1];
                 Intrinsics.checkNotNullExpressionValue(table, "tab");
                 tables[0] = table;
-                adapter.submitList(n_2.c(tables));
+                adapter.submitList(CollectionsKt.arrayListOf(tables));
                 break;
             }
             if (noMatchFound) {

@@ -17,7 +17,7 @@ import com.privira.ruiyun.api.InvalidTimesAndStatus;
 import com.privira.ruiyun.api.MeetingRoomDetail;
 import com.privira.ruiyun.databinding.ItemMeetingRoomListDetailBinding;
 
-import cv.StringsKt;
+import kotlin.text.StringsKt;
 
 import app.util.DateUtils2;
 
@@ -27,7 +27,7 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
 
-import ju.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import lx.ViewVisibility;
 
@@ -174,7 +174,7 @@ public final class MeetingRoomListAdapter<T extends MeetingRoomDetail> extends B
                     // Compares the part before the first "市" with cityFilter by substring. For
                     // example, "上海市" becomes "上海", which matches a filter of "上海市" and shows
                     // myCityTitleTv.
-                    List<String> list = StringsKt.split$default(item.getCityName(), new String[]{"市"}, false, 0, 6, null);
+                    List<String> list = StringsKt.split(item.getCityName(), new String[]{"市"}, false, 0);
                     String str;
 
                     if (list != null) {
@@ -183,7 +183,7 @@ public final class MeetingRoomListAdapter<T extends MeetingRoomDetail> extends B
 
                             String str2 = this.cityFilter;
                             if (str2 != null) {
-                                valueOf = Boolean.valueOf(StringsKt.contains$default(str2, str, false, 2, null));
+                                valueOf = Boolean.valueOf(StringsKt.contains(str2, str, false));
                             }
                         }
                     }
@@ -199,7 +199,7 @@ public final class MeetingRoomListAdapter<T extends MeetingRoomDetail> extends B
             TextView textView0 = holder.getBinding().cityTitleTv;
             String str1 = null;
             if (item != null && item.getCityName() != null) {
-                List<String> splitList  = StringsKt.split$default(item.getCityName(), new String[]{"市"}, false, 0, 6, null);
+                List<String> splitList  = StringsKt.split(item.getCityName(), new String[]{"市"}, false, 0);
                 if (splitList != null) {
                     str1  = splitList.get(0);
                 }

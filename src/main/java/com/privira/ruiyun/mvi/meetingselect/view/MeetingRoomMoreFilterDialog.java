@@ -1,5 +1,7 @@
 package com.privira.ruiyun.mvi.meetingselect.view;
 
+import kotlin.collections.CollectionsKt;
+
 import android.content.Context;
 import android.widget.LinearLayout;
 
@@ -16,7 +18,6 @@ import com.lxj.xpopup.core.BottomPopupView;
 import java.util.List;
 
 import app.util.ScreenUtils;
-import ju.g_2;
 import lx.ViewVisibility;
 
 /**
@@ -33,19 +34,19 @@ public final class MeetingRoomMoreFilterDialog extends BottomPopupView {
      * These are the labels shown in the grids. Their text must match the cases in
      * FilterEnumMapper, which maps any other text to null.
      */
-    public static final List<String> CAPACITY_OPTIONS = g_2.b(
+    public static final List<String> CAPACITY_OPTIONS = CollectionsKt.listOf(
             "20人以下", "20-50", "50-100", "100以上"
     );
 
-    public static final List<String> DEVICE_OPTIONS = g_2.b(
+    public static final List<String> DEVICE_OPTIONS = CollectionsKt.listOf(
             "投影仪", "电视", "电话", "白板", "视频"
     );
 
-    public static final List<String> SYSTEM_OPTIONS = g_2.b(
+    public static final List<String> SYSTEM_OPTIONS = CollectionsKt.listOf(
             "华为", "非华为"
     );
 
-    public static final List<String> APPROVAL_OPTIONS = g_2.b(
+    public static final List<String> APPROVAL_OPTIONS = CollectionsKt.listOf(
             "是", "否"
     );
 

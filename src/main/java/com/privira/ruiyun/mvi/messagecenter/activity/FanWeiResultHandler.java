@@ -5,7 +5,7 @@ import com.privira.ruiyun.mvi.attendance.model.MsgReceive;
 
 import kotlin.Unit;
 
-import ju.CollectionUtilsKt;
+import kotlin.collections.CollectionsKt;
 
 import lx.ViewVisibility;
 
@@ -47,7 +47,7 @@ public final class FanWeiResultHandler extends Lambda implements Function3<Strin
             if (success) {
                 // A position past the end of the list gives null, and the write-back is then
                 // skipped.
-                MsgReceive msgReceive = (MsgReceive) CollectionUtilsKt.getOrNull(this.this$0.getMessageAdapter().getItems(), this.$position);
+                MsgReceive msgReceive = (MsgReceive) CollectionsKt.getOrNull(this.this$0.getMessageAdapter().getItems(), this.$position);
                 // Status and buttons are updated before serializing, so the stored ext holds the
                 // new state.
                 this.$ext.setStatus("2");

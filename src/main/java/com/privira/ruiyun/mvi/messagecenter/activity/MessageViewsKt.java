@@ -22,7 +22,7 @@ import com.bumptech.glide.RequestBuilder;
 import com.privira.ruiyun.databinding.ItemMeetRoomValueMessageViewBinding;
 import com.wuhanyixing.ruiyun.R;
 
-import cv.Regex;
+import kotlin.text.Regex;
 
 import com.bumptech.glide.request.target.SimpleTarget;
 

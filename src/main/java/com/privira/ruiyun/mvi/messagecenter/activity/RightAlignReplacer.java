@@ -1,7 +1,8 @@
 package com.privira.ruiyun.mvi.messagecenter.activity;
 
-import cv.MatchResult;
-import cv.v_2;
+import kotlin.text.StringsKt;
+
+import kotlin.text.MatchResult;
 
 import kotlin.jvm.functions.Function1;
 
@@ -27,7 +28,7 @@ final public class RightAlignReplacer extends Lambda<CharSequence> implements Fu
         if (matchResult.getGroupValues().size() > 1) {
             String str = matchResult.getGroupValues().get(1);
             if(Intrinsics.areEqual(str, "right")){
-                return v_2.z(matchResult.getValue(), "right", "end", false, 4, null);
+                return StringsKt.replace(matchResult.getValue(), "right", "end", false);
             }else{
                 return matchResult.getValue();
             }

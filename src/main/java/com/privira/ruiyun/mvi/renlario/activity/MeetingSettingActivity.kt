@@ -27,7 +27,6 @@ import com.wuhanyixing.ruiyun.R
 import dateformat.dashToDot
 import dateformat.dotToDash
 import app.dialog.WheelDialogs
-import ju.v_2
 import app.meeting.share.ConferenceStyleUploadMessage
 import app.meeting.share.FileUploadMessage
 import meeting.setInterceptClick
@@ -416,7 +415,7 @@ class MeetingSettingActivity :
                 this,
                 selectionIndex,
                 "提醒",
-                v_2.k0(remindList)
+                remindList.toMutableList()
             ) { item: RemindWayItem ->
                 meetingDetail?.remindWay = item.value
                 mBinding.noticeTime.text = item.desc

@@ -22,7 +22,6 @@ import app.org.dao.DisplayNames
 import app.storage.entity.OrgEntity
 import app.storage.entity.OrgSummary
 import intent.OrgIntent
-import ju.v_2
 import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -86,10 +85,10 @@ class OrgContactSelectFragment : BaseVMFragment<FragmentOrgContactSelectBinding,
                 if (organizeSelectActivity != null) {
                     val list = organizeSelectActivity.getSelectedMembers()
                     val singleSelect = organizeSelectActivity.isSingleSelect
-                    // Single select: only the row whose orgId matches the member given by v_2.K
+                    // Single select: only the row whose orgId matches the member given by firstOrNull
                     // counts as checked.
                     return if (singleSelect) {
-                        v_2.K(list)?.orgId == item?.orgId
+                        list.firstOrNull()?.orgId == item?.orgId
                     } else {
                         list.map { it.orgId }.contains(item?.orgId)
                     }

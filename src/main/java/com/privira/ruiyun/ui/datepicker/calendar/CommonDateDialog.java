@@ -1,5 +1,7 @@
 package com.privira.ruiyun.ui.datepicker.calendar;
 
+import kotlin.text.StringsKt;
+
 import android.app.Dialog;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -17,7 +19,6 @@ import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.TabLayoutMediator;
 import com.privira.ruiyun.databinding.DialogBottomCalendarBinding;
 
-import cv.w_2;
 
 import app.calendar.CalendarFormatKt;
 
@@ -150,7 +151,7 @@ public final class CommonDateDialog extends BottomSheetDialogFragment {
          half = dialog.halfShowString;
       }
 
-      String datetimeString = w_2.M0((date == null ? "" : date) + ' ' + (time == null ? "" : time) + (half != null ? half : "")).toString();
+      String datetimeString = StringsKt.trim((date == null ? "" : date) + ' ' + (time == null ? "" : time) + (half != null ? half : "")).toString();
       Function4<? super String, ? super String, ? super String, ? super String, Boolean> interceptor = dialog.dateChooseInterceptor;
       // If the interceptor returns true, dateChoose is skipped and the dialog stays open.
       if (interceptor != null && interceptor.invoke(datetimeString, date, time, half)) {

@@ -17,8 +17,7 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
 
-import ju.CollectionUtilsKt;
-import ju.ListSlicesKt;
+import kotlin.collections.CollectionsKt;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
@@ -78,10 +77,10 @@ public final class WeekPicker extends WheelPicker<String> {
             // Back 13 days, from this Saturday to the previous week's Sunday.
             endCalendar.add(6, -13);
         }
-        CollectionUtilsKt.reverse(past);
+        CollectionsKt.reverse(past);
         // Reversed, the list runs oldest first. Dropping its last entry removes the current week,
         // which is added below, leaving 52 past weeks.
-        weeks.addAll(ListSlicesKt.dropLast(past, 1));
+        weeks.addAll(CollectionsKt.dropLast(past, 1));
         Date startWeek2 = startCalendar.getTime();
         startCalendar.add(6, 6);
         Date endWeek2 = startCalendar.getTime();

@@ -1,5 +1,7 @@
 package com.hyphenate.easeui.ext.section.group.activity;
 
+import kotlin.collections.CollectionsKt;
+
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -29,7 +31,6 @@ import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
 
-import ju.v_2;
 
 import com.gyf.immersionbar.ImmersionBar;
 
@@ -107,7 +108,7 @@ public final class GroupRulesActivity extends BaseActivity {
                 // The adapter's initial list is built from the admin list and the owner, the same
                 // base that onCanInviteListChanged rebuilds on every update.
                 List adminList = GroupRulesActivity.this.getGroup().getAdminList();
-                List managers = v_2.X(adminList, GroupRulesActivity.this.getGroup().getOwner());
+                List managers = CollectionsKt.plus(adminList, GroupRulesActivity.this.getGroup().getOwner());
                 // Kotlin default-arguments constructor: mask 5 keeps the defaults of the first and third parameters
                 GroupMemberManagerAdapter groupMemberManagerAdapter = new GroupMemberManagerAdapter(null, managers, null, 5, null);
                 GroupRulesActivity groupRulesActivity = GroupRulesActivity.this;
@@ -142,10 +143,10 @@ public final class GroupRulesActivity extends BaseActivity {
     private static final void onCanInviteListChanged(GroupRulesActivity groupRulesActivity, List list) {
         GroupMemberManagerAdapter adapter = groupRulesActivity.getAdapter();
         List adminList = groupRulesActivity.getGroup().getAdminList();
-        List managers = v_2.X(adminList, groupRulesActivity.getGroup().getOwner());
+        List managers = CollectionsKt.plus(adminList, groupRulesActivity.getGroup().getOwner());
         String groupId = groupRulesActivity.getGroupId();
         List easeUserList = UserExtKt.toEaseUserList(managers, groupId);
-        Iterable members = v_2.W(easeUserList, list);
+        Iterable members = CollectionsKt.plus(easeUserList, list);
         // drop entries whose username already appeared
         ArrayList arrayList = new ArrayList();
         HashSet hashSet = new HashSet();
@@ -154,7 +155,7 @@ public final class GroupRulesActivity extends BaseActivity {
                 arrayList.add(element);
             }
         }
-        adapter.setData(v_2.k0(arrayList));
+        adapter.setData(CollectionsKt.toMutableList(arrayList));
         groupRulesActivity.getAdapter().notifyDataSetChanged();
     }
 

@@ -1,5 +1,7 @@
 package com.hyphenate.easeui.ext.section.group.activity;
 
+import kotlin.collections.CollectionsKt;
+
 import android.content.Intent;
 
 import androidx.activity.result.ActivityResultLauncher;
@@ -12,7 +14,6 @@ import kotlin.Unit;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import ju.o_2;
 
 import kotlin.jvm.functions.Function0;
 
@@ -43,7 +44,7 @@ final class InviteSelectHandler extends Lambda<Unit> implements Function0<Unit> 
         ActivityResultLauncher<Intent> activityResultLauncher = groupRulesActivity.activityResultLauncher;
         String groupId = this.activity.getGroupId();
         Iterable data = this.memberAdapter.getData();
-        ArrayList<String> arrayList = new ArrayList<>(o_2.q(data, 10));
+        ArrayList<String> arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(data, 10));
         Iterator it = data.iterator();
         while (it.hasNext()) {
             String username = ((EaseUser) it.next()).getUsername();
