@@ -3,7 +3,7 @@ package camera;
 import android.hardware.Camera;
 import android.os.Build;
 
-import logging.Logger2;
+import app.trace.Logger2;
 
 import java.util.List;
 import java.util.concurrent.locks.ReentrantLock;

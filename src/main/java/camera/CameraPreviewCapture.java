@@ -18,7 +18,7 @@ import com.huawei.media.mcuvideo.ViERenderer;
 import com.huawei.media.mcuvideo.VideoCapture;
 import com.huawei.media.mcuvideo.VideoCaptureDeviceInfo;
 
-import logging.Logger2;
+import app.trace.Logger2;
 
 import java.util.List;
 import java.util.Locale;

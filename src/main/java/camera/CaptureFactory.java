@@ -7,7 +7,7 @@ import com.huawei.media.mcuvideo.VideoCapture;
 import com.huawei.media.mcuvideo.VideoCaptureDeviceInfo;
 import com.huawei.media.mcuvideo.capture.Camera2VideoCaptureImpl;
 
-import logging.Logger2;
+import app.trace.Logger2;
 
 /**
  * Builds the capture implementation that matches a CaptureType.

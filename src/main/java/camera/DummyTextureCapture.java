@@ -10,7 +10,7 @@ import app.beauty.BeautyPipeline;
 
 import com.huawei.media.mcuvideo.VideoCaptureDeviceInfo;
 
-import logging.Logger2;
+import app.trace.Logger2;
 
 /**
  * Capture whose SurfaceTexture serves only as a preview target. This object is registered as the

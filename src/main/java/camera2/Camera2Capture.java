@@ -25,7 +25,7 @@ import java.util.List;
 import java.util.concurrent.Semaphore;
 import java.util.concurrent.TimeUnit;
 
-import logging.Logger2;
+import app.trace.Logger2;
 
 /**
  * Camera2-based capture that feeds three-plane frames to native code; nativeContext is passed back

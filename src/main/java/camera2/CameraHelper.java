@@ -6,7 +6,7 @@ import android.os.Build;
 import java.util.List;
 import java.util.concurrent.locks.ReentrantLock;
 
-import logging.Logger2;
+import app.trace.Logger2;
 
 public class CameraHelper
 {

@@ -10,7 +10,7 @@ import com.huawei.media.oldvideo.VideoCaptureDeviceInfo;
 
 import java.util.concurrent.locks.ReentrantLock;
 
-import logging.Logger2;
+import app.trace.Logger2;
 import app.gl.filter.BeautyFilter;
 
 /**

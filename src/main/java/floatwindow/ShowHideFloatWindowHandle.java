@@ -27,7 +27,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import router.ActivityTracker;
+import app.router.ActivityTracker;
 
 import app.dialog2.ConfUI;
 import app.dialog2.ConfUIConfig;

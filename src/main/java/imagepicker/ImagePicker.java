@@ -8,7 +8,7 @@ import androidx.fragment.app.Fragment;
 import com.privira.base.ui.imagepicker.activity.ImagePickerActivity;
 
 import app.config3.AppConfig;
-import app.media.ImageLoader;
+import app.image3.ImageLoader;
 
 /**
  * Fluent front end over the shared AppConfig singleton. Every setter writes global state, so its

@@ -57,7 +57,7 @@ import app.error.ServerException;
 import app.toast.ToastBuilder;
 import conf.ui.PrivateChatManager;
 import xl.ErrorMessageMapper;
-import permission2.PermissionCallback;
+import com.privira.base.utils.PermissionCallback;
 import gl.MenuItem2;
 import gl.CameraItemSpec;
 import source.ResultListener;

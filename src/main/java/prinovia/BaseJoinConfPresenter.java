@@ -27,7 +27,7 @@ import app.dialog2.ConfUI;
 import app.dialog2.ConfUIConfig;
 
 import app.avatar.ExternalConfConflictDialogs;
-import confutil.PermissionUtil;
+import app.avatar.PermissionUtil;
 import app.avatar.PreMeetingCheck;
 
 import velsaren.ui.ConfUiConstants;
@@ -65,7 +65,7 @@ import org.greenrobot.eventbus.EventBus;
 
 import app.conf.util.ErrorMsgHelper;
 
-import report.UtReporter;
+import app.callback2.UtReporter;
 
 import app.conf.route.ConfRouter;
 

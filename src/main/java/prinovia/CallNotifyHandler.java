@@ -53,7 +53,7 @@ import floatwindow.FloatWindowManager;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.core.ObservableEmitter;
-import permission2.PermissionCallback;
+import com.privira.base.utils.PermissionCallback;
 
 @Deprecated
 public class CallNotifyHandler {

@@ -82,7 +82,7 @@ import app.network.NetworkUtils2;
 
 import app.conference.util.AppUtils;
 
-import tracker.ActivityTracker;
+import app.router.ActivityTracker;
 
 import app.dao.holder.Injection;
 import app.dao.holder.MainThreadHandler;

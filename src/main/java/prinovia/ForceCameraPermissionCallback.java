@@ -2,7 +2,7 @@ package prinovia;
 
 import app.log3.CrashReporter;
 
-import permission2.PermissionCallback;
+import com.privira.base.utils.PermissionCallback;
 
 /**
  * Permission result for the forced camera invitation. A grant opens the camera through

@@ -102,7 +102,7 @@ import velsaren.ui.InterpretLanguages;
 
 import floatwindow.FloatWindowManager;
 
-import permission2.PermissionCallback;
+import com.privira.base.utils.PermissionCallback;
 
 import org.greenrobot.eventbus.EventBus;
 

@@ -117,7 +117,7 @@ import event.NavigateEvent;
 import event.ConfStartedEvent;
 import event.InviteShareStateEvent;
 
-import permission2.PermissionCallback;
+import com.privira.base.utils.PermissionCallback;
 
 import app.dialog3.DialogConfig;
 import app.dialog3.TipsType;
@@ -125,14 +125,14 @@ import app.dialog3.ButtonConfig;
 
 import app.log3.CrashReporter;
 
-import router.ActivityTracker;
+import app.router.ActivityTracker;
 import app.router.Router;
 
 import app.init2.TupConfig;
 
 import app.dao.holder.Injection;
 
-import report.UtReporter;
+import app.callback2.UtReporter;
 
 import app.callback2.SdkFacade;
 
@@ -164,7 +164,7 @@ import velsaren.ui.ConfUiConstants;
 
 import ui.dialog.CheckBoxDialog;
 
-import share.ConfShareHelper;
+import app.conference.util.ConfShareHelper;
 import app.share.ShareType2;
 
 import error.ErrorMessageMapper;

@@ -5,7 +5,7 @@ import android.view.Gravity;
 
 import androidx.annotation.NonNull;
 
-import activity.ActivityTracker;
+import app.router.ActivityTracker;
 import app.dialog3.DialogBuilder;
 import app.conference.util.AppUtils;
 import app.conference.util.JoinConfTimeoutPresenter;

@@ -69,7 +69,7 @@ import app.conf.view2.AutoMutePopupWindow;
 import app.util3.PreferenceUtils;
 import app.video.RenderManager;
 import app.dao.holder.Injection;
-import router.ActivityTracker;
+import app.router.ActivityTracker;
 import app.callback2.SdkFacade;
 import app.toast.ToastBuilder;
 import conf.ui.PrivateChatManager;

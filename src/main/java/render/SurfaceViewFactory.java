@@ -6,7 +6,7 @@ import android.view.SurfaceView;
 import com.huawei.media.mcuvideo.render.ViECustomSurfaceView;
 import com.huawei.media.mcuvideo.render.VideoRenderGLESImpl;
 
-import videolog.Logger2;
+import app.trace.Logger2;
 
 public class SurfaceViewFactory {
 

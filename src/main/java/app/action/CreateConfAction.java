@@ -4,7 +4,7 @@ import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.text.TextUtils;
 
-import activity.ActivityTracker;
+import app.router.ActivityTracker;
 
 import com.huawei.hwmbiz.contact.cache.model.CorporateContactInfoModel;
 import com.huawei.hwmbiz.contact.cache.model.MyInfoModel;

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 
 import app.param.BasicAttendeeType;
 
-import ao.UtReporter;
+import app.callback2.UtReporter;
 
 import com.huawei.hwmbiz.contact.cache.model.MyInfoModel;
 import com.huawei.hwmsdk.NativeSDK;

@@ -24,7 +24,7 @@ import app.conference.util.AppUtils;
 import app.conference.share.ShareAudioMixState;
 import floatwindow.FloatWindowManager;
 import app.log3.CrashReporter;
-import permission2.PermissionCallback;
+import com.privira.base.utils.PermissionCallback;
 import app.router.ActivityTracker;
 import app.state.AppState;
 import app.toast.ToastBuilder;

@@ -28,7 +28,7 @@ import conference.model.IncomingCallType;
 import app.dialog2.ConfUI;
 import app.dialog2.ConfUIConfig;
 import app.conf.PrivateApiFactory;
-import device.DeviceUtil;
+import app.ui.DeviceUtil;
 import app.callback2.LoginState2;
 import app.dao.holder.Injection;
 import app.dao.holder.MainThreadHandler;

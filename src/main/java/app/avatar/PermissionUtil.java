@@ -37,7 +37,7 @@ import app.meeting.listener.ConfirmListener;
 import app.log3.CrashReporter;
 import conference.model.AccountInfo;
 import conference.model.PermissionDialogModel;
-import permission2.PermissionCallback;
+import com.privira.base.utils.PermissionCallback;
 import permission2.PermissionChecker2;
 import permission2.PermissionHelper;
 import permission2.PermissionState;

@@ -17,7 +17,7 @@ import app.util3.SystemPermissionCheckUtil;
 
 import org.greenrobot.eventbus.EventBus;
 
-import permission2.PermissionCallback;
+import com.privira.base.utils.PermissionCallback;
 
 /**
  * read phone state permission util

@@ -4,7 +4,7 @@ import android.opengl.GLES20;
 
 import java.nio.ByteBuffer;
 
-import logging.Logger2;
+import app.trace.Logger2;
 
 public class BeautyPipeline extends GlVideoProcessor implements ProcessingListener {
 

@@ -10,7 +10,7 @@ import java.nio.ByteBuffer;
 
 import gl.render.EglCore;
 import gl.render.ProgramTextureRenderer;
-import logging.Logger2;
+import app.trace.Logger2;
 import taskqueue.RunnableQueue;
 
 /**

@@ -7,7 +7,7 @@ import android.os.HandlerThread;
 
 import com.huawei.media.video.JNIBridge;
 
-import frame.FrameListener;
+import app.beauty.FrameListener;
 
 import java.nio.Buffer;
 import java.nio.ByteBuffer;

@@ -1,6 +1,6 @@
 package app.config3;
 
-import app.media.ImageLoader;
+import app.image3.ImageLoader;
 
 import java.util.ArrayList;
 

@@ -17,7 +17,7 @@ import app.contact.cache.ExternalContactsCache;
 import app.contact4.ExternalContactInfoDBImpl;
 import apihook.ApiFactory;
 import aspect.TokenAspect;
-import feedback2.AccountManager;
+import app.util.AccountManager;
 
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.internal.Conversions;

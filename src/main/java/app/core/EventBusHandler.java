@@ -33,7 +33,7 @@ import app.conf.PrivateApiFactory;
 import app.conf.route.ConfRouter;
 import app.avatar.ConfDialogManager;
 import app.callback2.SdkFacade;
-import facade.LoginState2;
+import app.callback2.LoginState2;
 import login.LoginConstants;
 import app.conference.util.AppUtils;
 import app.conference.util.ConfMsgHandler;

@@ -2,7 +2,7 @@ package app.core;
 
 import android.text.TextUtils;
 
-import bridge.UtReporter;
+import app.callback2.UtReporter;
 
 import com.huawei.hwmsdk.R;
 

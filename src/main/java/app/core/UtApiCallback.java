@@ -11,7 +11,7 @@ import app.log3.CrashReporter;
 
 import app.util2.LabeledCode;
 
-import foundation.UtReporter;
+import app.callback2.UtReporter;
 
 import com.huawei.hwmfoundation.hook.model.Api;
 

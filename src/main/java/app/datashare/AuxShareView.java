@@ -21,7 +21,7 @@ import com.huawei.hwmsdk.enums.ShareType;
 import com.huawei.hwmsdk.enums.ShareWatchingStatus;
 import com.huawei.hwmsdk.model.result.AttendeeInfo;
 import com.huawei.hwmsdk.model.result.CastShareConfig;
-import com.huawei.mediaaux.data.ConfGLView;
+import com.huawei.media.data.ConfGLView;
 import com.huawei.mediaaux.data.Conference;
 
 import java.nio.ByteBuffer;

@@ -15,7 +15,7 @@ import app.log.AppLog;
 import app.renlario.MeetingSDKManager;
 import app.push.PushManager;
 import app.reader.ReaderKeys;
-import app.sdk.SdkInitializer;
+import app.init.SdkInitializer;
 import app.util.ActivityMonitor;
 import app.util.AppManager;
 import app.util.WeChatShare;

@@ -50,9 +50,9 @@ import java.util.HashMap;
 import java.util.Map;
 
 import logging.AccountProvider;
-import logging.Logger2;
+import app.trace.Logger2;
 import logging.MeetingListener;
-import logging.UtReporter;
+import app.callback2.UtReporter;
 
 import listeners.DeprecatedAddListener;
 import listeners.DeprecatedRemoveListener;

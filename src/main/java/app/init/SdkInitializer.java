@@ -19,8 +19,8 @@ import androidx.lifecycle.ProcessLifecycleOwner;
 
 import foundation.AccountProvider;
 import foundation.Hms5GKitHandle;
-import foundation.Logger2;
-import foundation.UtReporter;
+import app.trace.Logger2;
+import app.callback2.UtReporter;
 
 import ai.model.AiModelType2;
 import ai.model.AppCpuLevel;

@@ -2,7 +2,7 @@ package app.json;
 
 import android.widget.ImageView;
 
-import app.media.ImageLoader;
+import app.image3.ImageLoader;
 
 import com.bumptech.glide.Glide;
 

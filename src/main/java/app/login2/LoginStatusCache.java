@@ -1,7 +1,7 @@
 package app.login2;
 
 import app.log3.CrashReporter;
-import app.login3.LoginConstants.LoginState2;
+import app.login3.LoginState2;
 
 /**
  * Process-wide login state kept in unsynchronized static fields. Values last until changed or

@@ -21,7 +21,7 @@ import com.huawei.hwmsdk.R;
 
 import app.util3.ScreenLayoutUtils;
 
-import router.ActivityTracker;
+import app.router.ActivityTracker;
 
 import app.log3.CrashReporter;
 

@@ -2,7 +2,7 @@ package scene.resource;
 
 import com.huawei.hwmsdk.R;
 
-import provider.IconProvider;
+import conf.contact.IconProvider;
 
 import app.confinfo.CloudRecordIconScene;
 import app.confinfo.IntTriple;

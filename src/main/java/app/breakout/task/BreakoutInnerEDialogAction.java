@@ -3,7 +3,7 @@ package app.breakout.task;
 import android.app.Dialog;
 import android.widget.Button;
 
-import com.huawei.velsaren.presentation.view.component.breakout.BreakoutDialogs.KeepOnClickListener;
+import com.huawei.velsaren.presentation.view.component.breakout.KeepOnClickListener;
 
 public class BreakoutInnerEDialogAction extends org.aspectj.runtime.internal.AroundClosure {
     public BreakoutInnerEDialogAction(Object[] params) {

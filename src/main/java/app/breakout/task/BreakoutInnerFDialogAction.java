@@ -3,7 +3,7 @@ package app.breakout.task;
 import android.app.Dialog;
 import android.widget.Button;
 
-import com.huawei.velsaren.presentation.view.component.breakout.BreakoutDialogs.CloseBreakoutClickListener;
+import com.huawei.velsaren.presentation.view.component.breakout.CloseBreakoutClickListener;
 
 public class BreakoutInnerFDialogAction extends org.aspectj.runtime.internal.AroundClosure {
     public BreakoutInnerFDialogAction(Object[] params) {

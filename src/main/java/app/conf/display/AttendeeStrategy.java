@@ -25,7 +25,7 @@ import java.util.List;
 
 import app.conf.view.ConfView;
 
-import app.conf.window.VideoFloatWindow.FloatWindowType;
+import velsaren.ui.FloatWindowType;
 
 import app.conference.util.ConfMsgHandler;
 import app.conference.util.ConfShareHelper;

@@ -64,7 +64,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import permission2.PermissionCallback;
+import com.privira.base.utils.PermissionCallback;
 
 /**
  * 类描述：会议界面的辅助类，处理会议中的event

@@ -10,12 +10,12 @@ import injection.DefaultContextProvider;
 import injection.FileProvider2;
 import injection.ForegroundControl;
 import injection.Hms5GKitHandle;
-import injection.ImageLoader;
-import injection.Logger2;
+import app.image3.ImageLoader;
+import app.trace.Logger2;
 import injection.MeetingListener;
 import injection.PermissionHandle;
 import injection.ThreadpoolHandle;
-import injection.UtReporter;
+import app.callback2.UtReporter;
 
 import app.device.RomUtils;
 import app.foreground.ForegroundServiceManager;

@@ -2,7 +2,7 @@ package app.gl.filter;
 
 import android.opengl.GLES20;
 
-import app.log.Logger2;
+import app.trace.Logger2;
 
 import java.nio.ByteBuffer;
 

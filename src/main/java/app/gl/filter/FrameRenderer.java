@@ -8,7 +8,7 @@ import android.opengl.GLES20;
 import app.gl.render.EglHelper;
 import app.gl.render.GlProgram;
 import app.gl.task.TaskQueue;
-import app.log.Logger2;
+import app.trace.Logger2;
 
 import java.nio.Buffer;
 import java.nio.ByteBuffer;

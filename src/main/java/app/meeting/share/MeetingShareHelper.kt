@@ -13,7 +13,7 @@ import com.hyphenate.chat.EMCustomMessageBody
 import com.hyphenate.chat.EMMessage
 import com.hyphenate.easeui.ext.section.chat.model.RepostMessageBean
 import com.hyphenate.easeui.ext.section.router.EMCore
-import json.JsonConverter
+import net.sydalor.JsonConverter
 import org.json.JSONObject
 
 object MeetingShareHelper {

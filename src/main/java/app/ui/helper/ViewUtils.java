@@ -21,7 +21,7 @@ import com.wuhanyixing.ruiyun.R;
 import java.util.List;
 import java.util.regex.Pattern;
 
-import upgrade.config.ViewVisibility;
+import visibility.ViewVisibility;
 
 import qv.d_2;
 import qv.e_2;

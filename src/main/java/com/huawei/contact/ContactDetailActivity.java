@@ -110,7 +110,7 @@ import app.callback2.SdkFacade;
 
 import app.toast.ToastBuilder;
 
-import tracker.ActivityTracker;
+import app.router.ActivityTracker;
 
 import app.util3.GsonUtil;
 import app.util3.PhoneNumUtil;

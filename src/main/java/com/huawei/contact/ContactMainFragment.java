@@ -38,7 +38,7 @@ import app.contact.CorpApplicantQueue;
 
 import app.contact2.ContactView;
 
-import contactevent.ConfInfo;
+import app.confinfo.ConfInfo;
 
 import contactexit.ContactExitEvent;
 

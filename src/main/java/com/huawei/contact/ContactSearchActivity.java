@@ -40,7 +40,7 @@ import callback.ResultCallback;
 import app.dao.holder.Injection;
 
 import app.avatar.ExternalConfConflictDialogs;
-import commonui.PermissionUtil;
+import app.avatar.PermissionUtil;
 
 import app.contact3.CorporateContactInfoImpl;
 import app.contact3.ExternalContactInfoImpl;
@@ -69,7 +69,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import permission2.PermissionCallback;
+import com.privira.base.utils.PermissionCallback;
 
 import phonenumber.PhoneNumberFormatter;
 

@@ -21,7 +21,7 @@ import app.confinfo.AttendeeModel;
 import app.confinfo.FenneRixParam2;
 import app.confinfo.ConfBaseParam;
 import app.confinfo.ConfDetailInfo;
-import confinfo.ConfInfo;
+import app.confinfo.ConfInfo;
 import app.confinfo.ConfListResult;
 import app.confinfo.ConfScheduleInfo;
 import app.confinfo.ConfSummary;

@@ -11,7 +11,7 @@ import android.text.TextUtils;
 import app.conference.annotation.AuxLogPrintListener;
 import app.conference.annotation.AuxLogger;
 import app.conference.messages.LogPrintListener;
-import app.conference.messages.LogPrinter;
+import conference.messages.LogPrinter;
 import app.conference.share.ConfMode;
 import app.conference.share.RenderType;
 import app.conference.util.AppUtils;

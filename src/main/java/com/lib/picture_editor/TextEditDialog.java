@@ -10,7 +10,7 @@ import android.view.Window;
 import android.widget.EditText;
 import android.widget.RadioGroup;
 
-import shared.FileUtil2;
+import net.calnovan.FileUtil2;
 
 /**
  * Dialog for entering one text item. The chosen color travels as the input's text color, not as a

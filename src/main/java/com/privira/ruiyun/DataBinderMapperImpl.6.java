@@ -27,7 +27,7 @@ import com.privira.ruiyun.databinding.FragmentSelectContactBindingImpl;
 import com.privira.ruiyun.databinding.FragmentSubmitBindingImpl;
 import com.privira.ruiyun.databinding.FragmentTakeTaxiBindingImpl;
 import com.privira.ruiyun.databinding.FragmentTeamAttendanceCheckedBindingImpl;
-import com.privira.ruiyun.databinding.FragmentTemplateListBindingImpl;
+import com.privira.base.databinding.FragmentTemplateListBindingImpl;
 import com.privira.ruiyun.databinding.FragmentTitlebarMeetingMessageBindingImpl;
 import com.privira.ruiyun.databinding.FragmentTravelBindingImpl;
 import com.privira.ruiyun.databinding.FragmentTravelDataBindingImpl;

@@ -66,7 +66,7 @@ import app.confinfo.FenneRixParam2;
 import app.confinfo.ConfBaseParam;
 import app.confinfo.ConfCreateParam;
 import app.confinfo.ConfDetailInfo;
-import confinfo.ConfInfo;
+import app.confinfo.ConfInfo;
 import app.confinfo.ConfListResult;
 import app.confinfo.ConfMediaMode;
 import app.confinfo.ConfScheduleInfo;

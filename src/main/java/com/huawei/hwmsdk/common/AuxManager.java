@@ -49,7 +49,7 @@ import com.huawei.hwmsdk.model.result.ScreenShareInfo;
 import com.huawei.hwmsdk.model.result.ScreenShareInfoList;
 import com.huawei.hwmsdk.model.result.StopShareInfo;
 import com.huawei.hwmsdk.model.result.WhiteBoardInfo;
-import com.huawei.mediaaux.data.ConfGLView;
+import com.huawei.media.data.ConfGLView;
 import com.huawei.mediaaux.data.Conference;
 
 import io.reactivex.rxjava3.core.Observable;

@@ -3,7 +3,7 @@ package com.huawei.media.data;
 import android.content.Context;
 import android.opengl.EGLContext;
 
-import conference.messages.ConfCallback;
+import conf.callback.ConfCallback;
 import conference.messages.ConfInstance;
 import conference.messages.ViewChangeListener;
 import conference.messages.LogPrinter;

@@ -11,7 +11,7 @@ import app.util.PrefsStore;
 import java.util.ArrayList;
 import java.util.List;
 
-import json.JsonConverter;
+import net.sydalor.JsonConverter;
 
 /**
  * Keeps a per-user list of conversations, each with its last message time and a group flag. The

@@ -14,7 +14,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-import json.JsonConverter;
+import net.sydalor.JsonConverter;
 
 import org.json.JSONException;
 import org.json.JSONObject;

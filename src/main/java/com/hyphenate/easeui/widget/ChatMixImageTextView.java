@@ -19,7 +19,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-import lx.ViewVisibility;
+import visibility.ViewVisibility;
 
 public final class ChatMixImageTextView extends LinearLayoutCompat {
 

@@ -28,7 +28,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import lx.ViewVisibility
+import visibility.ViewVisibility
 import com.google.gson.Gson
 import com.gyf.immersionbar.ImmersionBar
 import u4.StatusBarUtil

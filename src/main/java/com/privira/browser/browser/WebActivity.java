@@ -47,7 +47,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.text.StringsKt;
 
-import app.display.ViewVisibility;
+import visibility.ViewVisibility;
 
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;

@@ -16,7 +16,7 @@ import com.privira.ruiyun.mvi.attendance.model.ModeOfTransportItem;
 
 import kotlin.Unit;
 
-import ext.ViewVisibility;
+import visibility.ViewVisibility;
 
 import kotlin.jvm.functions.Function1;
 

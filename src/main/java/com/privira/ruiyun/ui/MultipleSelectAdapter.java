@@ -12,7 +12,7 @@ import com.privira.ruiyun.databinding.ViewItemSingleSelectBinding;
 import java.util.ArrayList;
 import java.util.List;
 
-import ext.ViewVisibility;
+import visibility.ViewVisibility;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 

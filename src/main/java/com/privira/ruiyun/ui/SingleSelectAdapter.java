@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.chad.library.adapter4.BaseQuickAdapter;
 import com.privira.ruiyun.databinding.ViewItemSingleSelectBinding;
 
-import ext.ViewVisibility;
+import visibility.ViewVisibility;
 
 /**
  * Shows a check mark only on the row equal to selectedPosition, and null means no row is checked.

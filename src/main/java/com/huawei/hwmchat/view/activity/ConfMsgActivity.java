@@ -32,7 +32,7 @@ import app.popup.PopupLayout;
 import chat.presenter.ConfMsgPresenter;
 import app.toast.ToastBuilder;
 import app.avatar.TouchUtil;
-import tracker.ActivityTracker;
+import app.router.ActivityTracker;
 import app.util3.ScreenLayoutUtils;
 import chat.view.PopupMenuView;
 

@@ -26,7 +26,7 @@ import gl.render.EglPbufferSurface;
 import gl.render.Texture2dProgram;
 import gl.render.TextureDrawer;
 
-import logging.Logger2;
+import app.trace.Logger2;
 
 import java.util.ArrayList;
 import java.util.Arrays;

@@ -7,7 +7,7 @@ import android.os.HandlerThread;
 
 import com.huawei.media.mcuvideo.JNIBridge;
 
-import log.Logger2;
+import app.trace.Logger2;
 
 /**
  * Receives YUV images on a background thread and passes the first three planes, with their

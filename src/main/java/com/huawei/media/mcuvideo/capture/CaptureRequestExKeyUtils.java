@@ -2,7 +2,7 @@ package com.huawei.media.mcuvideo.capture;
 
 import android.hardware.camera2.CaptureRequest;
 
-import log.Logger2;
+import app.trace.Logger2;
 
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;

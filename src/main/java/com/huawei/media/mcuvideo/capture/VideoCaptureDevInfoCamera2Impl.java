@@ -14,7 +14,7 @@ import com.huawei.media.mcuvideo.JNIBridge;
 import com.huawei.media.mcuvideo.VideoCapture;
 import com.huawei.media.mcuvideo.VideoCaptureDeviceInfo;
 
-import logging.Logger2;
+import app.trace.Logger2;
 
 import java.lang.reflect.Constructor;
 import java.lang.reflect.InvocationTargetException;

@@ -16,7 +16,7 @@ import android.util.DisplayMetrics;
 import android.view.Surface;
 import android.view.WindowManager;
 
-import logging.Logger2;
+import app.trace.Logger2;
 
 import java.io.IOException;
 import java.nio.Buffer;

@@ -14,7 +14,7 @@ import com.huawei.media.mcuvideo.MediaCodecDecoder;
 import app.beauty.TextureUploader;
 import gl.render.EglCore;
 
-import log.Logger2;
+import app.trace.Logger2;
 
 import java.nio.Buffer;
 import java.nio.ByteBuffer;

@@ -3,7 +3,7 @@ package com.huawei.media.mcuvideo.codec;
 import android.media.MediaCodecInfo;
 import android.media.MediaCodecList;
 
-import log.Logger2;
+import app.trace.Logger2;
 
 import java.util.LinkedList;
 import java.util.List;

@@ -5,7 +5,7 @@ import android.util.Size;
 import android.view.SurfaceHolder;
 import android.view.SurfaceView;
 
-import logging.Logger2;
+import app.trace.Logger2;
 
 /**
  * This view is used as surface view when there is need to customize the surface.

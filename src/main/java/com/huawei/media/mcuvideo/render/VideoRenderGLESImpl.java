@@ -14,7 +14,7 @@ import camera.SurfaceTextureCapture;
 import gl.render.EglCore;
 import gl.render.GlUtils;
 import gl.render.ProgramTextureRenderer;
-import logging.Logger2;
+import app.trace.Logger2;
 import queue.RunnableQueue;
 import render.SurfaceChangeListener;
 

@@ -22,7 +22,7 @@ import java.util.Collections;
 import java.util.LinkedList;
 import java.util.List;
 
-import op.Logger2;
+import app.trace.Logger2;
 
 import rp.ConfGroupIdUtils;
 import rp.EglHelper;

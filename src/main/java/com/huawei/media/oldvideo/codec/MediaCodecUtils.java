@@ -6,7 +6,7 @@ import android.media.MediaCodecList;
 import java.util.LinkedList;
 import java.util.List;
 
-import logger.Logger2;
+import app.trace.Logger2;
 
 /**
  * Static helpers that query the platform codec list; every lookup walks codecInfos in

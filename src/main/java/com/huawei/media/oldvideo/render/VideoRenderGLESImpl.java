@@ -16,8 +16,8 @@ import java.util.concurrent.locks.ReentrantLock;
 import gl.EglHelper;
 import gl.GlProgram;
 import gl.NamePinyinUtils;
-import listener.SurfaceChangeListener;
-import logger.Logger2;
+import render.SurfaceChangeListener;
+import app.trace.Logger2;
 import queue.TaskQueue;
 
 /**

@@ -13,7 +13,7 @@ import android.view.View;
 
 import com.privira.base.R;
 
-import extensions.ViewVisibility;
+import visibility.ViewVisibility;
 
 import java.util.ArrayList;
 import java.util.Calendar;

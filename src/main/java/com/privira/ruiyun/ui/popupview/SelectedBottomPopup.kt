@@ -31,7 +31,7 @@ import com.privira.ruiyun.mvi.attendance.request.SelectedItem
 import com.privira.ruiyun.mvi.main.adapter.BodyAdapter
 import com.huawei.hwmsdk.R
 
-import util.ViewVisibility
+import visibility.ViewVisibility
 
 /**
  * Bottom sheet listing the fixed items; search filters them by msg, and tapping an item reports

@@ -50,7 +50,7 @@ import app.error.ErrorCode;
 import app.log3.CrashReporter;
 import app.login2.LoginInfoCache;
 import app.login2.LoginStatusCache;
-import tracker.ActivityTracker;
+import app.router.ActivityTracker;
 import app.util3.LanguageUtil;
 import app.util3.PreferenceUtils;
 import app.util3.ScreenLayoutUtils;

@@ -65,7 +65,7 @@ import closure.BaseActivityOnDestroyClosure;
 
 import app.conference.util.AppUtils;
 import app.device.RomUtils;
-import tracker.ActivityTracker;
+import app.router.ActivityTracker;
 import app.log3.CrashReporter;
 import app.dialog3.SafeDialog;
 import app.loading.GlobalLoadingBuilder;

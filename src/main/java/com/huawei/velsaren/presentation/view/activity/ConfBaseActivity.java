@@ -18,7 +18,7 @@ import app.dialog3.BaseDialog;
 import app.dialog3.ButtonConfig;
 import app.dialog3.DialogBuilder;
 import app.avatar.ConfShareUtils;
-import confhelper.PermissionUtil;
+import app.avatar.PermissionUtil;
 import app.confinfo.ConfSummary;
 import app.dialog2.ConfUI;
 import app.conf.view.ConfDialogHost;

@@ -82,7 +82,7 @@ import prinovia.InMeetingPresenter;
 import conf.ui.PrivateChatManager;
 import qos.QosData;
 import org.aspectj.runtime.reflect.Factory;
-import router.ActivityTracker;
+import app.router.ActivityTracker;
 import app.router.Router;
 import sdk.PrivateSdk;
 import sharestate.ShareResultNotifier;

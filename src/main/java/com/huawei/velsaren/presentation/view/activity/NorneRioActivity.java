@@ -65,7 +65,7 @@ import java.util.UUID;
 import org.greenrobot.eventbus.EventBus;
 import org.json.JSONException;
 import org.json.JSONObject;
-import permission2.PermissionCallback;
+import com.privira.base.utils.PermissionCallback;
 import permission2.PermissionHelper;
 import watch.strategy.RemoteViewWatchStrategy;
 

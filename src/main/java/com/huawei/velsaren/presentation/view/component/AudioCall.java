@@ -34,7 +34,7 @@ import app.dialog2.ConfUIConfig;
 import app.init2.TupConfig;
 import org.aspectj.lang.JoinPoint;
 import app.menu.MenuItem2;
-import app.menuclick.MenuClickHandler;
+import com.huawei.velsaren.presentation.view.activity.MenuClickHandler;
 import app.spelling.ChineseSpelling;
 import app.ui.TextViewUtil;
 import app.util3.ScreenLayoutUtils;

@@ -42,7 +42,7 @@ import app.conference.util.DisplayNameUtil;
 
 import app.conf.util.ConfInfoUtil;
 
-import confpresenter.LargeVideoPresenter;
+import prinovia.LargeVideoPresenter;
 
 import app.dialog2.ConfManager;
 import app.dialog2.ConfUI;

@@ -19,7 +19,7 @@ import action.ViewAction
 import kotlinx.coroutines.flow.FlowCollector
 import com.alibaba.android.arouter.launcher.ARouter
 import login.ViewState
-import upgrade.config.ViewVisibility
+import visibility.ViewVisibility
 
 /**
  * ARouter opens this screen by this path and reads the "loginMessage" extra for it.

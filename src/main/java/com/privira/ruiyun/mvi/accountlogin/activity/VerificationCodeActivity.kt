@@ -22,7 +22,7 @@ import kotlinx.coroutines.launch
 import account.login.LoginStateManager
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import login.LoginState2
-import timer.ConfInfo
+import app.confinfo.ConfInfo
 import app.theme.TitleBarListener
 import toast.ToastUtils2
 

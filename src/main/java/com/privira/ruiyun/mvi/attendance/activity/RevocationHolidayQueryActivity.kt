@@ -20,7 +20,7 @@ import listener.HolidayItemClickListener
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import state.RevocationHolidayState
 import storage.StorageUtil
-import titlebar.TitleBarListener
+import app.theme.TitleBarListener
 import viewmodel.RevocationHolidayQueryViewModel
 
 /**

@@ -29,7 +29,7 @@ import popup.DialogPopup;
 
 import kotlin.Unit;
 
-import upgrade.config.ViewVisibility;
+import visibility.ViewVisibility;
 
 import util.ResourcesKt;
 

@@ -5,7 +5,7 @@ import office.api.OfficeApi
 import com.privira.base.viewmodel.BaseDispatchViewModel
 import feedback.FeedbackEffect
 import kotlinx.coroutines.launch
-import state.FeedbackState
+import attendance.state2.FeedbackState
 
 /**
  *  desc   : 反馈页面viewmodel

@@ -16,7 +16,7 @@ import androidx.core.content.FileProvider
 import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
 import app.bean.DownloadFileBean
-import app.common.ViewVisibility
+import visibility.ViewVisibility
 import app.di2.UserSession
 import app.download.DownloadEvent
 import app.filestate.FileTaskEvent

@@ -32,7 +32,7 @@ import it.Cleaner
 import com.alibaba.android.arouter.launcher.ARouter
 import kotlinx.coroutines.launch
 import lt.b
-import lx.ViewVisibility
+import visibility.ViewVisibility
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import com.gyf.immersionbar.ImmersionBar
 

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter4.BaseQuickAdapter
 import com.wuhanyixing.ruiyun.R
 import toast.ToastUtils
-import viewutil.ViewVisibility
+import visibility.ViewVisibility
 
 /**
  * The fixed contact rows. itLink is placed into the third row's text and is also what

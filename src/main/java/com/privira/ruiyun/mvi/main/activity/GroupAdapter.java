@@ -21,7 +21,7 @@ import java.util.regex.Pattern;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import view.ViewVisibility;
+import visibility.ViewVisibility;
 
 public final class GroupAdapter extends BaseQuickAdapter<GroupStore, GroupAdapter.GroupViewHolder> {
     /**

@@ -18,7 +18,7 @@ import java.util.List;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-import viewext.ViewVisibility;
+import visibility.ViewVisibility;
 
 public class BodyAdapter<T extends SelectedItem> extends BaseQuickAdapter<T, BodyAdapter.VH1> {
     public BodyAdapter() {

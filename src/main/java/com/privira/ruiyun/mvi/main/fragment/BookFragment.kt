@@ -29,7 +29,7 @@ import log.AppLog
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.mvi.result.ContactResult
 import org.garvovan.OrganizationalStructureManager
-import upgrade.config.ViewVisibility
+import visibility.ViewVisibility
 
 /**
  * 通讯录

@@ -29,7 +29,7 @@ import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
-import lx.ViewVisibility;
+import visibility.ViewVisibility;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;

@@ -12,7 +12,7 @@ import com.privira.ruiyun.api.MeetingRoomDetail
 import com.privira.ruiyun.databinding.ItemMeetingRoomDetailBinding
 import com.wuhanyixing.ruiyun.R
 import span.ColorTagSpan
-import upgrade.config.ViewVisibility
+import visibility.ViewVisibility
 import app.util.DateUtils2
 import util.resDrawable
 import java.util.Calendar

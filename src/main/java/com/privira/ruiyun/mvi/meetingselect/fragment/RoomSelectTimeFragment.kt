@@ -39,7 +39,7 @@ import toastutil.toast
 import app.util.DateUtils2
 import util.getDrawableRes
 import util.launchForResult
-import viewstate.ViewVisibility
+import visibility.ViewVisibility
 import java.util.Calendar
 import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.EventBus

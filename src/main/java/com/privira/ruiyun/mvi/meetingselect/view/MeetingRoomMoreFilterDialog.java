@@ -18,7 +18,7 @@ import com.lxj.xpopup.core.BottomPopupView;
 import java.util.List;
 
 import app.util.ScreenUtils;
-import lx.ViewVisibility;
+import visibility.ViewVisibility;
 
 /**
  * 会议室筛选弹窗

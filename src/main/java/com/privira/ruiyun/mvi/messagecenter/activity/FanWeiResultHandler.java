@@ -7,7 +7,7 @@ import kotlin.Unit;
 
 import kotlin.collections.CollectionsKt;
 
-import lx.ViewVisibility;
+import visibility.ViewVisibility;
 
 import kotlin.jvm.functions.Function3;
 

@@ -29,7 +29,7 @@ import attendance.LoadState
 import app.theme.TitleBarListener
 import transform.CenterCropTransform
 import transform.RoundedCornersTransform
-import upgrade.config.ViewVisibility
+import visibility.ViewVisibility
 import app.util.AppManager
 import app.util.AppResKt
 import app.util.FileUtils

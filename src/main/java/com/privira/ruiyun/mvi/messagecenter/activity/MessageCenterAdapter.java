@@ -27,7 +27,7 @@ import java.util.List;
 
 import callback.BaseItemCallbackDefaults;
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import util.ViewVisibility;
+import visibility.ViewVisibility;
 
 /**
  * This is a message-center list that maps each MessageModel2 to a holder by its getType(). The

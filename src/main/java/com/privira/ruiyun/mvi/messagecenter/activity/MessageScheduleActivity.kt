@@ -21,7 +21,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.theme.TitleBarListener
-import upgrade.config.ViewVisibility
+import visibility.ViewVisibility
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 
 class MessageScheduleActivity : BaseMessageActivity<BaseMessageViewModel>() {

@@ -32,7 +32,7 @@ import java.util.List;
 import java.util.regex.Pattern;
 
 import i5.WebNavigator;
-import lx.ViewVisibility;
+import visibility.ViewVisibility;
 import qv.ImageLoader;
 import qv.LinkListener;
 import qv.LinkParser;

@@ -29,7 +29,7 @@ import com.privira.ruiyun.mvi.messagecenter.viewmodel.BaseMessageViewModel
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.theme.TitleBarListener
-import upgrade.config.ViewVisibility
+import visibility.ViewVisibility
 import app.util.AppManager
 import app.util.FileUtils
 import app.util.ScreenUtils

@@ -27,7 +27,7 @@ import com.privira.ruiyun.mvi.attendance.model.MeetingDTO;
 import com.privira.ruiyun.mvi.main.model.GetLoginUserInfoResultParams;
 import com.wuhanyixing.ruiyun.R;
 
-import ext.ViewVisibility;
+import visibility.ViewVisibility;
 
 import java.util.List;
 

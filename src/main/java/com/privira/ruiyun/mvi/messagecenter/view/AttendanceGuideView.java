@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.privira.base.widget.BaseGuideView;
 import com.privira.ruiyun.databinding.AttendanceGuideViewBinding;
 
-import extensions.ViewVisibility;
+import visibility.ViewVisibility;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;

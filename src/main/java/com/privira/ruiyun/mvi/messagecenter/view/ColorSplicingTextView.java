@@ -29,7 +29,7 @@ import androidx.core.content.ContextCompat;
 
 import java.lang.reflect.Field;
 
-import extensions.ViewVisibility;
+import visibility.ViewVisibility;
 
 public class ColorSplicingTextView extends AppCompatTextView {
     public ClickableTextListener listener;

@@ -12,7 +12,7 @@ import com.chad.library.adapter4.BaseQuickAdapter;
 import com.privira.ruiyun.databinding.ViewItemScheduleTimeIntervalBinding;
 import com.privira.ruiyun.ui.ItemShow;
 
-import extensions.ViewVisibility;
+import visibility.ViewVisibility;
 
 import java.util.List;
 

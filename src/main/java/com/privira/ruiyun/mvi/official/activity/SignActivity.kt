@@ -18,7 +18,7 @@ import com.privira.ruiyun.mvi.official.view.PintView
 import com.privira.ruiyun.mvi.official.viewmodel.SignViewModel
 import com.wuhanyixing.ruiyun.R
 import document.UploadAction
-import upgrade.config.ViewVisibility
+import visibility.ViewVisibility
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.koin.androidx.viewmodel.ext.android.viewModel

@@ -25,7 +25,7 @@ import org.greenrobot.eventbus.EventBus
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import reader.ReaderKeys
 import toast.ToastUtils2
-import upgrade.config.ViewVisibility
+import visibility.ViewVisibility
 import web.WebNavigator
 
 class OfficialDocumentFileTextFragment : BaseVMFragment<FragmentOfficialDocumentBinding, OfficialDocumentTextViewModel>() {

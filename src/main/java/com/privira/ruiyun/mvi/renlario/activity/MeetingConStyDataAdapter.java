@@ -19,7 +19,7 @@ import java.util.LinkedHashSet;
 import java.util.Set;
 
 import app.meeting.share.FileTypeUtilKt;
-import viewutil.ViewVisibility;
+import visibility.ViewVisibility;
 
 /**
  * Grid of attachment previews. With selectable set, each tile has a checkbox whose state is

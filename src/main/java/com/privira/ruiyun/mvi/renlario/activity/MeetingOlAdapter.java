@@ -20,7 +20,7 @@ import java.util.Collection;
 import java.util.List;
 import java.util.Objects;
 
-import viewutil.ViewVisibility;
+import visibility.ViewVisibility;
 
 /**
  * Online room packages with their booked meetings. At most one package, identified by its

@@ -22,7 +22,7 @@ import app.meeting.share.MeetingShareHelper
 import app.intent.VideoAction
 import toast.ToastUtils
 import dialog.Popup
-import views.ViewVisibility
+import visibility.ViewVisibility
 import recycler.LoadMoreHelper
 import org.koin.androidx.viewmodel.ext.android.viewModel
 

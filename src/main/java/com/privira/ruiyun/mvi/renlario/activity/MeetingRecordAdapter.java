@@ -15,7 +15,7 @@ import com.wuhanyixing.ruiyun.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import viewutil.ViewVisibility;
+import visibility.ViewVisibility;
 
 /**
  * Meeting video recordings. In editMode, recordings that are ready show a checkbox whose state

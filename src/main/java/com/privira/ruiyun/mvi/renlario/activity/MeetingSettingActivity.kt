@@ -48,7 +48,7 @@ import titlebar.OnTitleBarListener
 import toast.ToastUtils2
 import app.util.DateUtils2
 import util.getFileNameFromPath
-import viewutil.ViewVisibility
+import visibility.ViewVisibility
 import java.util.ArrayList
 import java.util.Calendar
 

@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.lifecycleScope
 import app.intent.VideoAction
-import view.ViewVisibility
+import visibility.ViewVisibility
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.wuhanyixing.ruiyun.R
 

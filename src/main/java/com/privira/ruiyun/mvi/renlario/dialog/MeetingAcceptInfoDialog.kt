@@ -11,7 +11,7 @@ import com.privira.ruiyun.mvi.messagecenter.model.MeetingAcceptResult
 import com.lxj.xpopup.core.BottomPopupView
 import com.lxj.xpopup.util.h_2
 import com.wuhanyixing.ruiyun.R
-import view.ViewVisibility
+import visibility.ViewVisibility
 import android.content.Context
 
 class MeetingAcceptInfoDialog(

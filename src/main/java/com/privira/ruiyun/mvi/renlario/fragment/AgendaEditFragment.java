@@ -46,7 +46,7 @@ import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
-import extensions.ViewVisibility;
+import visibility.ViewVisibility;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function4;

@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.widget.RelativeLayout
 import com.privira.ruiyun.databinding.ViewMeetRoomInfoBinding
 import com.wuhanyixing.ruiyun.R
-import viewutil.ViewVisibility
+import visibility.ViewVisibility
 
 class MeetRoomView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : RelativeLayout(context, attrs) {
     lateinit var binding: ViewMeetRoomInfoBinding

@@ -1,6 +1,6 @@
 package com.privira.ruiyun.mvi.renlario.viewmodel
 
-import intent.MeetingAffairsEvent
+import app.intent.MeetingAffairsEvent
 import kotlinx.coroutines.flow.FlowCollector
 
 class MeetingAffairsStateCollector(private val model: MeetingAffairsViewModel) :

@@ -2,7 +2,7 @@ package com.privira.ruiyun.mvi.renlario.viewmodel
 
 import androidx.lifecycle.viewModelScope
 import app.error2.ErrorHandler
-import intent.MeetingAffairsEvent
+import app.intent.MeetingAffairsEvent
 import action.MeetingAffairsAction
 import com.privira.base.viewmodel.BaseDispatchViewModel
 import kotlinx.coroutines.Dispatchers

@@ -32,7 +32,7 @@ import com.wuhanyixing.ruiyun.R
 import bus.ScheduleRefreshEvent
 import id.ScheduleDetailEvent
 import toast.ToastHelper
-import upgrade.config.ViewVisibility
+import visibility.ViewVisibility
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.koin.androidx.viewmodel.ext.android.viewModel

@@ -10,7 +10,7 @@ import com.chad.library.adapter4.BaseQuickAdapter;
 import com.privira.ruiyun.databinding.ViewItemScheduleTimeRepeatBinding;
 import com.privira.ruiyun.mvi.schedule.model.ScheduleRemindType;
 
-import view.ViewVisibility;
+import visibility.ViewVisibility;
 
 /**
  * Lists reminder types and shows a check mark on at most one row, the one at selectedPosition.

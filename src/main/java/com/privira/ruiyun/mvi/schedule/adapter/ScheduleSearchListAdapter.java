@@ -21,7 +21,7 @@ import com.privira.ruiyun.mvi.schedule.model.ScheduleItem;
 import com.wuhanyixing.ruiyun.R;
 
 import app.schedule.ScheduleItemKt;
-import upgrade.config.ViewVisibility;
+import visibility.ViewVisibility;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;

@@ -36,7 +36,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.di2.UserSession;
 
-import upgrade.config.ViewVisibility;
+import visibility.ViewVisibility;
 
 import app.util.AppManager;
 import app.util.ScreenUtils;

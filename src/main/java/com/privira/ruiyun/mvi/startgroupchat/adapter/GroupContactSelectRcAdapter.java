@@ -23,7 +23,7 @@ import com.wuhanyixing.ruiyun.R;
 
 import app.di2.UserSession;
 import transform.GlideRoundTransform;
-import upgrade.config.ViewVisibility;
+import visibility.ViewVisibility;
 import app.util4.ParentNamesKt;
 
 import java.util.List;

@@ -22,7 +22,7 @@ import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import util.ToastUtils2
 import web.WebNavigator
-import widget.ViewVisibility
+import visibility.ViewVisibility
 import app.mvi.result.WorkbenchState
 
 class WorkStandFragment : BaseVMFragment<FragmentWorkStandBinding, WorkViewModel>() {

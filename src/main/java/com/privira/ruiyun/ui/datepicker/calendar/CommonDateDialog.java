@@ -37,7 +37,7 @@ import kotlin.jvm.functions.Function4;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import widget.ViewVisibility;
+import visibility.ViewVisibility;
 
 /**
  * Bottom sheet with up to three tabbed pages: date, time and half day. A page is left out when its

@@ -15,7 +15,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import lx.ViewVisibility;
+import visibility.ViewVisibility;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.theme.TitleBarListener
 import com.chad.library.adapter4.BaseQuickAdapter
 import com.privira.base.ui.titileBar.TitleBar
-import com.privira.ruiyun.databinding.FragmentTemplateListBinding
+import com.privira.base.databinding.FragmentTemplateListBinding
 import com.privira.ruiyun.mvi.base.BaseVMFragment
 import com.privira.ruiyun.mvi.base.template.viewmodel.TemplateListViewModel
 import config.ParamsConfig
