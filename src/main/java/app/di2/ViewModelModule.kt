@@ -1,0 +1,16 @@
+package app.di2
+
+import com.privira.ruiyun.mvi.splash.viewmodel.SplashViewModel
+import org.koin.androidx.viewmodel.dsl.viewModel
+import org.koin.core.module.Module
+
+/**
+ * Koin 模块内容（AppModules 以 ViewModelModule.INSTANCE 建模块）：OfficeApi 单例与各页面 ViewModel 的定义。
+ * Each view model is registered with its definition in this package (…ViewModelFactory / …Definition).
+ */
+object ViewModelModule : (Module) -> Unit {
+    override fun invoke(module: Module) {
+        module.single(definition = AppServiceDefinition.INSTANCE)
+        module.viewModel { SplashViewModel(get()) }
+    }
+}
