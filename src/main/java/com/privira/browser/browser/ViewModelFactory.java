@@ -1,5 +1,11 @@
 package com.privira.browser.browser;
 
+import androidx.lifecycle.ViewModelProvider;
+import kotlin.jvm.JvmClassMappingKt;
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
+import org.koin.androidx.viewmodel.ViewModelOwner;
+import org.koin.androidx.viewmodel.ext.android.GetViewModelFactoryKt;
+
 import androidx.activity.ComponentActivity;
 import androidx.lifecycle.ViewModel;
 
@@ -32,6 +38,6 @@ public final class ViewModelFactory extends Lambda implements Function0 {
         Function0 stateDefinition = this.state;
         Function0 ownerDefinition = this.owner;
         Function0 parametersDefinition = this.parameters;
-        return pw.a_2.a(componentActivity, viewModelQualifier, stateDefinition, ownerDefinition, Reflection.getOrCreateKotlinClass(WebViewModel.class), parametersDefinition);
+        return new ViewModelProvider(((ViewModelOwner) ownerDefinition.invoke()).getStoreOwner(), GetViewModelFactoryKt.getViewModelFactory(ownerDefinition, Reflection.getOrCreateKotlinClass(WebViewModel.class), viewModelQualifier, parametersDefinition, stateDefinition, AndroidKoinScopeExtKt.getKoinScope(componentActivity))).get(JvmClassMappingKt.getJavaClass(Reflection.getOrCreateKotlinClass(WebViewModel.class)));
     }
 }

@@ -1,5 +1,11 @@
 package com.privira.ruiyun.mvi.aboutapp.activity;
 
+import androidx.lifecycle.ViewModelProvider;
+import kotlin.jvm.JvmClassMappingKt;
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
+import org.koin.androidx.viewmodel.ViewModelOwner;
+import org.koin.androidx.viewmodel.ext.android.GetViewModelFactoryKt;
+
 import androidx.activity.ComponentActivity;
 import androidx.lifecycle.ViewModel;
 
@@ -41,6 +47,6 @@ public final class AboutAppViewModelFactory extends Lambda implements Function0 
         Function0 state = this.state;
         Function0 owner = this.owner;
         Function0 parameters = this.parameters;
-        return pw.a_2.a(activity, qualifier, state, owner, Reflection.getOrCreateKotlinClass(AboutAppViewModel.class), parameters);
+        return new ViewModelProvider(((ViewModelOwner) owner.invoke()).getStoreOwner(), GetViewModelFactoryKt.getViewModelFactory(owner, Reflection.getOrCreateKotlinClass(AboutAppViewModel.class), qualifier, parameters, state, AndroidKoinScopeExtKt.getKoinScope(activity))).get(JvmClassMappingKt.getJavaClass(Reflection.getOrCreateKotlinClass(AboutAppViewModel.class)));
     }
 }

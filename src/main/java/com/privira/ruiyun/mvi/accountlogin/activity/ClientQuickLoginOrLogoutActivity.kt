@@ -1,5 +1,7 @@
 package com.privira.ruiyun.mvi.accountlogin.activity
 
+import org.koin.androidx.viewmodel.ext.android.getViewModel
+
 import android.graphics.Color
 import android.os.Bundle
 import android.view.View
@@ -44,7 +46,7 @@ class ClientQuickLoginOrLogoutActivity : BaseVMActivity<ActivityQuickLoginBindin
 
     // Resolves the view model lazily, owned by this activity's store and saved-state registry
     private val viewModel: QrCodeLoginViewModel by lazy(LazyThreadSafetyMode.NONE) {
-        pw.a_2.a(this, null, null, { org.koin.androidx.viewmodel.ViewModelOwner.Companion.from(this, this) }, QrCodeLoginViewModel::class, null)
+        getViewModel<QrCodeLoginViewModel>(owner = { org.koin.androidx.viewmodel.ViewModelOwner.Companion.from(this, this) })
     }
 
     override fun getViewModel(): QrCodeLoginViewModel {

@@ -1,5 +1,11 @@
 package com.privira.ruiyun.mvi.addcustomer.activity;
 
+import androidx.lifecycle.ViewModelProvider;
+import kotlin.jvm.JvmClassMappingKt;
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
+import org.koin.androidx.viewmodel.ViewModelOwner;
+import org.koin.androidx.viewmodel.ext.android.GetViewModelFactoryKt;
+
 import androidx.activity.ComponentActivity;
 import androidx.lifecycle.ViewModel;
 
@@ -25,7 +31,7 @@ public final class AddCustomerViewModelProvider extends Lambda implements Functi
     public final ViewModel invoke() {
         // The class token decides which type is built. It must stay AddCustomerViewModel, or the
         // cast in AddCustomerActivity.getViewModel fails.
-        return pw.a_2.a(this.activity, this.qualifier, this.state, this.owner, Reflection.getOrCreateKotlinClass(AddCustomerViewModel.class), this.parameters);
+        return new ViewModelProvider(((ViewModelOwner) this.owner.invoke()).getStoreOwner(), GetViewModelFactoryKt.getViewModelFactory(this.owner, Reflection.getOrCreateKotlinClass(AddCustomerViewModel.class), this.qualifier, this.parameters, this.state, AndroidKoinScopeExtKt.getKoinScope(this.activity))).get(JvmClassMappingKt.getJavaClass(Reflection.getOrCreateKotlinClass(AddCustomerViewModel.class)));
     }
 
     public AddCustomerViewModelProvider(ComponentActivity activity, org.koin.core.qualifier.Qualifier qualifier, Function0 state, Function0 owner, Function0 parameters) {

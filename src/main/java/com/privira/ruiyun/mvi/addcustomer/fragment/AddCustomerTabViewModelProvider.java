@@ -1,11 +1,16 @@
 package com.privira.ruiyun.mvi.addcustomer.fragment;
 
+import androidx.lifecycle.ViewModelProvider;
+import kotlin.jvm.JvmClassMappingKt;
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
+import org.koin.androidx.viewmodel.ViewModelOwner;
+import org.koin.androidx.viewmodel.ext.android.GetViewModelFactoryKt;
+
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModel;
 
 import com.privira.ruiyun.mvi.addcustomer.viewmodel.AddCustomerTabViewModel;
 
-import pw.b;
 
 import kotlin.jvm.functions.Function0;
 
@@ -27,7 +32,7 @@ public final class AddCustomerTabViewModelProvider extends Lambda implements Fun
     public final ViewModel invoke() {
         // Keep this class token the same as the view model type AddCustomerFragment declares, so
         // the built object matches its generic type.
-        return b.a(this.fragment, this.qualifier, this.state, this.owner, Reflection.getOrCreateKotlinClass(AddCustomerTabViewModel.class), this.parameters);
+        return new ViewModelProvider(((ViewModelOwner) this.owner.invoke()).getStoreOwner(), GetViewModelFactoryKt.getViewModelFactory(this.owner, Reflection.getOrCreateKotlinClass(AddCustomerTabViewModel.class), this.qualifier, this.parameters, this.state, AndroidKoinScopeExtKt.getKoinScope(this.fragment))).get(JvmClassMappingKt.getJavaClass(Reflection.getOrCreateKotlinClass(AddCustomerTabViewModel.class)));
     }
 
     public AddCustomerTabViewModelProvider(Fragment fragment, org.koin.core.qualifier.Qualifier qualifier, Function0 state, Function0 owner, Function0 parameters) {

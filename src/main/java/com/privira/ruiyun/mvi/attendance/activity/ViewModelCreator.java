@@ -1,5 +1,11 @@
 package com.privira.ruiyun.mvi.attendance.activity;
 
+import androidx.lifecycle.ViewModelProvider;
+import kotlin.jvm.JvmClassMappingKt;
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
+import org.koin.androidx.viewmodel.ViewModelOwner;
+import org.koin.androidx.viewmodel.ext.android.GetViewModelFactoryKt;
+
 import androidx.activity.ComponentActivity;
 import androidx.lifecycle.ViewModel;
 
@@ -41,7 +47,6 @@ public final class ViewModelCreator extends Lambda implements Function0 {
 		Function0 parameters = this.parameters;
 		// The Kotlin class tells the resolver which view model type to return. The fields are
 		// copied into locals first and then passed on unchanged.
-		return pw.a_2.a(componentActivity, qualifier, state, owner,
-			Reflection.getOrCreateKotlinClass(ApprovalSignatureViewModel.class), parameters);
+		return new ViewModelProvider(((ViewModelOwner) owner.invoke()).getStoreOwner(), GetViewModelFactoryKt.getViewModelFactory(owner, Reflection.getOrCreateKotlinClass(ApprovalSignatureViewModel.class), qualifier, parameters, state, AndroidKoinScopeExtKt.getKoinScope(componentActivity))).get(JvmClassMappingKt.getJavaClass(Reflection.getOrCreateKotlinClass(ApprovalSignatureViewModel.class)));
 	}
 }

@@ -1,5 +1,11 @@
 package com.privira.ruiyun.mvi.attendance.activity;
 
+import androidx.lifecycle.ViewModelProvider;
+import kotlin.jvm.JvmClassMappingKt;
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
+import org.koin.androidx.viewmodel.ViewModelOwner;
+import org.koin.androidx.viewmodel.ext.android.GetViewModelFactoryKt;
+
 import androidx.activity.ComponentActivity;
 import androidx.lifecycle.ViewModel;
 
@@ -41,6 +47,6 @@ public final class ViewModelInitializer extends Lambda implements Function0 {
         Function0 parameters = $parameters;
         // The class token fixes the resolved type. getViewModel casts the result to
         // TeamAttendanceDetailViewModel, so the two must stay in step.
-        return pw.a_2.a(componentActivity, qualifier, state, owner, Reflection.getOrCreateKotlinClass(TeamAttendanceDetailViewModel.class), parameters);
+        return new ViewModelProvider(((ViewModelOwner) owner.invoke()).getStoreOwner(), GetViewModelFactoryKt.getViewModelFactory(owner, Reflection.getOrCreateKotlinClass(TeamAttendanceDetailViewModel.class), qualifier, parameters, state, AndroidKoinScopeExtKt.getKoinScope(componentActivity))).get(JvmClassMappingKt.getJavaClass(Reflection.getOrCreateKotlinClass(TeamAttendanceDetailViewModel.class)));
     }
 }

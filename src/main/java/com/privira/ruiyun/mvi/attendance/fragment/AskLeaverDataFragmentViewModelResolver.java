@@ -1,5 +1,11 @@
 package com.privira.ruiyun.mvi.attendance.fragment;
 
+import androidx.lifecycle.ViewModelProvider;
+import kotlin.jvm.JvmClassMappingKt;
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
+import org.koin.androidx.viewmodel.ViewModelOwner;
+import org.koin.androidx.viewmodel.ext.android.GetViewModelFactoryKt;
+
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModel;
 
@@ -7,7 +13,6 @@ import com.privira.ruiyun.mvi.attendance.viewmodel.ApplyForDataViewModel;
 
 import org.koin.core.qualifier.Qualifier;
 
-import pw.b;
 
 import kotlin.jvm.functions.Function0;
 
@@ -35,7 +40,7 @@ public final class AskLeaverDataFragmentViewModelResolver extends Lambda impleme
         Fragment fragment = this.fragment;
         Qualifier qualifier = this.qualifier;
         Function0 parameters = this.parameters;
-        return b.a(fragment, qualifier, this.state, this.owner, Reflection.getOrCreateKotlinClass(ApplyForDataViewModel.class), parameters);
+        return new ViewModelProvider(((ViewModelOwner) this.owner.invoke()).getStoreOwner(), GetViewModelFactoryKt.getViewModelFactory(this.owner, Reflection.getOrCreateKotlinClass(ApplyForDataViewModel.class), qualifier, parameters, this.state, AndroidKoinScopeExtKt.getKoinScope(fragment))).get(JvmClassMappingKt.getJavaClass(Reflection.getOrCreateKotlinClass(ApplyForDataViewModel.class)));
     }
 
     /**

@@ -1,5 +1,7 @@
 package com.privira.ruiyun.mvi.bi.activity
 
+import org.koin.androidx.viewmodel.ext.android.getViewModel
+
 import android.content.res.ColorStateList
 import android.os.Bundle
 import android.view.View
@@ -28,7 +30,6 @@ import i9.ReaderKeys
 import j8.ReportState
 import kotlinx.coroutines.launch
 import com.google.gson.Gson
-import pw.KoinViewModelResolver
 import org.koin.androidx.viewmodel.ViewModelOwner
 import com.alibaba.android.arouter.launcher.ARouter
 import com.gyf.immersionbar.ImmersionBar
@@ -46,7 +47,7 @@ class DataReportActivity         : BaseVMActivity<ActivityDataReportBinding, BiD
      * Resolved through Koin on first access. The lazy has no locking (NONE).
      */
     override val viewModel: BiDataViewModel by lazy(LazyThreadSafetyMode.NONE) {
-        KoinViewModelResolver.getViewModel(this, null, null, { ViewModelOwner.from(this, this) }, BiDataViewModel::class, null)
+        getViewModel<BiDataViewModel>(owner = { ViewModelOwner.from(this, this) })
     }
     /**
      * The collector is launched before updateSelection dispatches the first page request, so the

@@ -1,5 +1,10 @@
 package com.privira.ruiyun.mvi.bigimage.activity;
 
+import androidx.lifecycle.ViewModelProvider;
+import kotlin.jvm.JvmClassMappingKt;
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
+import org.koin.androidx.viewmodel.ext.android.GetViewModelFactoryKt;
+
 import android.os.Bundle;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
@@ -19,7 +24,6 @@ import kotlin.jvm.internal.Reflection;
 
 import org.koin.androidx.viewmodel.ViewModelOwner;
 
-import resolver.KoinViewModelResolver;
 
 @Route(path = "/App/big_image")
 public final class BigImageActivity extends BaseVMActivity<ActivityBigImageBinding, BigImageViewModel> {
@@ -42,11 +46,7 @@ public final class BigImageActivity extends BaseVMActivity<ActivityBigImageBindi
         viewModel$delegate = LazyKt.lazy(LazyThreadSafetyMode.NONE, new Function0<BigImageViewModel>() {
             @Override
             public final BigImageViewModel invoke() {
-                return (BigImageViewModel) KoinViewModelResolver.resolveViewModel(BigImageActivity.this,
-                        null, null, ownerProvider,
-                        Reflection.getOrCreateKotlinClass(BigImageViewModel.class),
-                        null
-                );
+                return (BigImageViewModel) new ViewModelProvider(((ViewModelOwner) ownerProvider.invoke()).getStoreOwner(), GetViewModelFactoryKt.getViewModelFactory(ownerProvider, Reflection.getOrCreateKotlinClass(BigImageViewModel.class), null, null, null, AndroidKoinScopeExtKt.getKoinScope(BigImageActivity.this))).get(JvmClassMappingKt.getJavaClass(Reflection.getOrCreateKotlinClass(BigImageViewModel.class)));
             }
         });
         // This empty default stays when the intent carries no image_http_url.

@@ -1,5 +1,11 @@
 package com.privira.ruiyun.mvi.credit.activity;
 
+import androidx.lifecycle.ViewModelProvider;
+import kotlin.jvm.JvmClassMappingKt;
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
+import org.koin.androidx.viewmodel.ViewModelOwner;
+import org.koin.androidx.viewmodel.ext.android.GetViewModelFactoryKt;
+
 import androidx.activity.ComponentActivity;
 import androidx.lifecycle.ViewModel;
 
@@ -34,8 +40,7 @@ public final class ViewModelSupplier extends Lambda implements Function0 {
         Function0 function03 = this.parameters;
         // The view model class goes between owner and parameters; keep this argument order if the
         // call is edited.
-        return pw.a_2.a(componentActivity, qualifier, function0, function02, Reflection.getOrCreateKotlinClass(WebViewModel.class), function03
-        );
+        return new ViewModelProvider(((ViewModelOwner) function02.invoke()).getStoreOwner(), GetViewModelFactoryKt.getViewModelFactory(function02, Reflection.getOrCreateKotlinClass(WebViewModel.class), qualifier, function03, function0, AndroidKoinScopeExtKt.getKoinScope(componentActivity))).get(JvmClassMappingKt.getJavaClass(Reflection.getOrCreateKotlinClass(WebViewModel.class)));
     }
 
     public ViewModelSupplier(ComponentActivity componentActivity, org.koin.core.qualifier.Qualifier qualifier, Function0 function0, Function0 function02, Function0 function03) {

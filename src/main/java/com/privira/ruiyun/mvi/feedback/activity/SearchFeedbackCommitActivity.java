@@ -1,5 +1,10 @@
 package com.privira.ruiyun.mvi.feedback.activity;
 
+import androidx.lifecycle.ViewModelProvider;
+import kotlin.jvm.JvmClassMappingKt;
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
+import org.koin.androidx.viewmodel.ext.android.GetViewModelFactoryKt;
+
 import android.os.Bundle;
 
 import androidx.activity.ComponentActivity;
@@ -114,7 +119,7 @@ public final class SearchFeedbackCommitActivity extends BaseVMActivity<ActivityQ
         @Override
         public final ViewModel invoke() {
             // Must match the cast in getViewModel, or that cast throws ClassCastException.
-            return pw.a_2.a(this.$this_viewModel, this.$qualifier, this.$state, this.$owner, Reflection.getOrCreateKotlinClass(FeedbackReceiveFragmentViewModel.class), this.$parameters);
+            return new ViewModelProvider(((ViewModelOwner) this.$owner.invoke()).getStoreOwner(), GetViewModelFactoryKt.getViewModelFactory(this.$owner, Reflection.getOrCreateKotlinClass(FeedbackReceiveFragmentViewModel.class), this.$qualifier, this.$parameters, this.$state, AndroidKoinScopeExtKt.getKoinScope(this.$this_viewModel))).get(JvmClassMappingKt.getJavaClass(Reflection.getOrCreateKotlinClass(FeedbackReceiveFragmentViewModel.class)));
         }
 
         public ViewModelCreator(ComponentActivity activity, org.koin.core.qualifier.Qualifier qualifier, Function0 state, Function0 owner, Function0 parameters) {

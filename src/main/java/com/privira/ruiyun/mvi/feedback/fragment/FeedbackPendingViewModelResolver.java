@@ -1,5 +1,11 @@
 package com.privira.ruiyun.mvi.feedback.fragment;
 
+import androidx.lifecycle.ViewModelProvider;
+import kotlin.jvm.JvmClassMappingKt;
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
+import org.koin.androidx.viewmodel.ViewModelOwner;
+import org.koin.androidx.viewmodel.ext.android.GetViewModelFactoryKt;
+
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModel;
 
@@ -7,7 +13,6 @@ import com.privira.ruiyun.mvi.feedback.viewmodel.FeedbackReceiveFragmentViewMode
 
 import org.koin.core.qualifier.Qualifier;
 
-import pw.b;
 
 import kotlin.jvm.functions.Function0;
 
@@ -41,6 +46,6 @@ public final class FeedbackPendingViewModelResolver extends Lambda implements Fu
      */
     @Override
     public final ViewModel invoke() {
-        return b.a(this.$this_viewModel, this.$qualifier, this.$state, this.$owner, Reflection.getOrCreateKotlinClass(FeedbackReceiveFragmentViewModel.class), this.$parameters);
+        return new ViewModelProvider(((ViewModelOwner) this.$owner.invoke()).getStoreOwner(), GetViewModelFactoryKt.getViewModelFactory(this.$owner, Reflection.getOrCreateKotlinClass(FeedbackReceiveFragmentViewModel.class), this.$qualifier, this.$parameters, this.$state, AndroidKoinScopeExtKt.getKoinScope(this.$this_viewModel))).get(JvmClassMappingKt.getJavaClass(Reflection.getOrCreateKotlinClass(FeedbackReceiveFragmentViewModel.class)));
     }
 }

@@ -1,5 +1,11 @@
 package com.privira.ruiyun.mvi.headpicturesetting.activity;
 
+import androidx.lifecycle.ViewModelProvider;
+import kotlin.jvm.JvmClassMappingKt;
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
+import org.koin.androidx.viewmodel.ViewModelOwner;
+import org.koin.androidx.viewmodel.ext.android.GetViewModelFactoryKt;
+
 import androidx.activity.ComponentActivity;
 import androidx.lifecycle.ViewModel;
 
@@ -29,7 +35,7 @@ public final class HeadPictureSettingActivity$ViewModelInitializer extends Lambd
         Function0 state = this.state;
         Function0 owner = this.owner;
         Function0 parameters = this.parameters;
-        return pw.a_2.a(activity, qualifier, state, owner, Reflection.getOrCreateKotlinClass(HeadPictureSettingViewModel.class), parameters);
+        return new ViewModelProvider(((ViewModelOwner) owner.invoke()).getStoreOwner(), GetViewModelFactoryKt.getViewModelFactory(owner, Reflection.getOrCreateKotlinClass(HeadPictureSettingViewModel.class), qualifier, parameters, state, AndroidKoinScopeExtKt.getKoinScope(activity))).get(JvmClassMappingKt.getJavaClass(Reflection.getOrCreateKotlinClass(HeadPictureSettingViewModel.class)));
     }
 
     public HeadPictureSettingActivity$ViewModelInitializer(ComponentActivity activity, Qualifier qualifier, Function0 state, Function0 owner, Function0 parameters) {

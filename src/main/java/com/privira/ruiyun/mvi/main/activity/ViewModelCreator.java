@@ -1,5 +1,11 @@
 package com.privira.ruiyun.mvi.main.activity;
 
+import androidx.lifecycle.ViewModelProvider;
+import kotlin.jvm.JvmClassMappingKt;
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
+import org.koin.androidx.viewmodel.ViewModelOwner;
+import org.koin.androidx.viewmodel.ext.android.GetViewModelFactoryKt;
+
 import androidx.activity.ComponentActivity;
 import androidx.lifecycle.ViewModel;
 
@@ -9,7 +15,6 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
-import org.koin.androidx.viewmodel.ext.android.ActivityExtKt;
 import org.koin.core.qualifier.Qualifier;
 
 /**
@@ -40,6 +45,6 @@ public final class ViewModelCreator extends Lambda implements Function0 {
         Function0 owner = this.$owner;
         // WorkAppUpdateActivity passes null for qualifier, state and parameters, so only the
         // activity and owner differ between calls.
-        return ActivityExtKt.getViewModel(componentActivity, qualifier, state, owner, Reflection.getOrCreateKotlinClass(WorkAppSettingViewModel.class), this.$parameters);
+        return new ViewModelProvider(((ViewModelOwner) owner.invoke()).getStoreOwner(), GetViewModelFactoryKt.getViewModelFactory(owner, Reflection.getOrCreateKotlinClass(WorkAppSettingViewModel.class), qualifier, this.$parameters, state, AndroidKoinScopeExtKt.getKoinScope(componentActivity))).get(JvmClassMappingKt.getJavaClass(Reflection.getOrCreateKotlinClass(WorkAppSettingViewModel.class)));
     }
 }

@@ -1,5 +1,11 @@
 package com.privira.ruiyun.mvi.main.fragment;
 
+import androidx.lifecycle.ViewModelProvider;
+import kotlin.jvm.JvmClassMappingKt;
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
+import org.koin.androidx.viewmodel.ViewModelOwner;
+import org.koin.androidx.viewmodel.ext.android.GetViewModelFactoryKt;
+
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModel;
 
@@ -7,7 +13,6 @@ import com.privira.ruiyun.mvi.headline.viewmodel.HeadlinesViewModel;
 
 import org.koin.core.qualifier.Qualifier;
 
-import org.koin.androidx.viewmodel.ext.android.FragmentExtKt;
 
 import kotlin.jvm.functions.Function0;
 
@@ -36,6 +41,6 @@ public final class HeadlinesViewModelFactory extends Lambda implements Function0
 
     @Override
     public final ViewModel invoke() {
-        return FragmentExtKt.getViewModel(this.$this_viewModel, this.$qualifier, this.$state, this.$owner, Reflection.getOrCreateKotlinClass(HeadlinesViewModel.class), this.$parameters);
+        return new ViewModelProvider(((ViewModelOwner) this.$owner.invoke()).getStoreOwner(), GetViewModelFactoryKt.getViewModelFactory(this.$owner, Reflection.getOrCreateKotlinClass(HeadlinesViewModel.class), this.$qualifier, this.$parameters, this.$state, AndroidKoinScopeExtKt.getKoinScope(this.$this_viewModel))).get(JvmClassMappingKt.getJavaClass(Reflection.getOrCreateKotlinClass(HeadlinesViewModel.class)));
     }
 }

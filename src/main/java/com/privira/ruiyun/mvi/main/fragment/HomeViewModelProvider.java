@@ -1,5 +1,11 @@
 package com.privira.ruiyun.mvi.main.fragment;
 
+import androidx.lifecycle.ViewModelProvider;
+import kotlin.jvm.JvmClassMappingKt;
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
+import org.koin.androidx.viewmodel.ViewModelOwner;
+import org.koin.androidx.viewmodel.ext.android.GetViewModelFactoryKt;
+
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModel;
 
@@ -7,7 +13,6 @@ import com.privira.ruiyun.mvi.main.viewmodel.HomeViewModel;
 
 import org.koin.core.qualifier.Qualifier;
 
-import org.koin.androidx.viewmodel.ext.android.FragmentExtKt;
 
 import kotlin.jvm.functions.Function0;
 
@@ -38,6 +43,6 @@ public final class HomeViewModelProvider extends Lambda implements Function0 {
     @Override
     public final ViewModel invoke() {
         // The first call must come after attach, because the shared owner asks for the activity.
-        return FragmentExtKt.getViewModel(this.$this_sharedViewModel, this.$qualifier, this.$state, this.$owner, Reflection.getOrCreateKotlinClass(HomeViewModel.class), this.$parameters);
+        return new ViewModelProvider(((ViewModelOwner) this.$owner.invoke()).getStoreOwner(), GetViewModelFactoryKt.getViewModelFactory(this.$owner, Reflection.getOrCreateKotlinClass(HomeViewModel.class), this.$qualifier, this.$parameters, this.$state, AndroidKoinScopeExtKt.getKoinScope(this.$this_sharedViewModel))).get(JvmClassMappingKt.getJavaClass(Reflection.getOrCreateKotlinClass(HomeViewModel.class)));
     }
 }

@@ -1,11 +1,16 @@
 package com.privira.ruiyun.mvi.main.fragment;
 
+import androidx.lifecycle.ViewModelProvider;
+import kotlin.jvm.JvmClassMappingKt;
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
+import org.koin.androidx.viewmodel.ViewModelOwner;
+import org.koin.androidx.viewmodel.ext.android.GetViewModelFactoryKt;
+
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModel;
 
 import com.privira.ruiyun.mvi.main.viewmodel.WorkAppViewModel;
 
-import pw.b;
 
 import kotlin.jvm.functions.Function0;
 
@@ -40,6 +45,6 @@ public final class ViewModelCreator extends Lambda implements Function0 {
     @Override
     public final ViewModel invoke() {
         // The class passed here fixes the type of ViewModel that is returned.
-        return b.a(this.fragment, this.qualifier, this.state, this.owner, Reflection.getOrCreateKotlinClass(WorkAppViewModel.class), this.parameters);
+        return new ViewModelProvider(((ViewModelOwner) this.owner.invoke()).getStoreOwner(), GetViewModelFactoryKt.getViewModelFactory(this.owner, Reflection.getOrCreateKotlinClass(WorkAppViewModel.class), this.qualifier, this.parameters, this.state, AndroidKoinScopeExtKt.getKoinScope(this.fragment))).get(JvmClassMappingKt.getJavaClass(Reflection.getOrCreateKotlinClass(WorkAppViewModel.class)));
     }
 }

@@ -1,5 +1,11 @@
 package com.privira.ruiyun.mvi.meetingsignresult.activity;
 
+import androidx.lifecycle.ViewModelProvider;
+import kotlin.jvm.JvmClassMappingKt;
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
+import org.koin.androidx.viewmodel.ViewModelOwner;
+import org.koin.androidx.viewmodel.ext.android.GetViewModelFactoryKt;
+
 import androidx.activity.ComponentActivity;
 
 import com.privira.ruiyun.mvi.meetingsignresult.viewmodel.TorriTroResultViewModel;
@@ -8,7 +14,6 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
-import org.koin.androidx.viewmodel.ext.android.ActivityExtKt;
 import org.koin.core.qualifier.Qualifier;
 
 /**
@@ -33,7 +38,7 @@ public final class ViewModelCreator extends Lambda<TorriTroResultViewModel> impl
         Function0 stateDefinition = state;
         Function0 ownerDefinition = owner;
         // Koin's getViewModel takes state before owner, which is the reverse of the field order.
-        return (TorriTroResultViewModel) ActivityExtKt.getViewModel(componentActivity, viewModelQualifier, stateDefinition, ownerDefinition, Reflection.getOrCreateKotlinClass(TorriTroResultViewModel.class), parameters);
+        return (TorriTroResultViewModel) new ViewModelProvider(((ViewModelOwner) ownerDefinition.invoke()).getStoreOwner(), GetViewModelFactoryKt.getViewModelFactory(ownerDefinition, Reflection.getOrCreateKotlinClass(TorriTroResultViewModel.class), viewModelQualifier, parameters, stateDefinition, AndroidKoinScopeExtKt.getKoinScope(componentActivity))).get(JvmClassMappingKt.getJavaClass(Reflection.getOrCreateKotlinClass(TorriTroResultViewModel.class)));
     }
 
     /**

@@ -1,11 +1,16 @@
 package com.privira.ruiyun.mvi.messagecenter.activity;
 
+import androidx.lifecycle.ViewModelProvider;
+import kotlin.jvm.JvmClassMappingKt;
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
+import org.koin.androidx.viewmodel.ViewModelOwner;
+import org.koin.androidx.viewmodel.ext.android.GetViewModelFactoryKt;
+
 import androidx.activity.ComponentActivity;
 import androidx.lifecycle.ViewModel;
 
 import org.koin.core.qualifier.Qualifier;
 
-import pw.KoinViewModelResolver;
 
 import kotlin.jvm.functions.Function0;
 
@@ -39,6 +44,6 @@ public final class ApproveMessageViewModelProvider extends Lambda implements Fun
     public final ViewModel invoke() {
         ComponentActivity componentActivity = this.$this_viewModel;
         // The class token fixes which view model is looked up.
-        return KoinViewModelResolver.resolveViewModel(componentActivity, this.$qualifier, this.$state, this.$owner, Reflection.getOrCreateKotlinClass(ApproveMessageViewModel.class), this.$parameters);
+        return new ViewModelProvider(((ViewModelOwner) this.$owner.invoke()).getStoreOwner(), GetViewModelFactoryKt.getViewModelFactory(this.$owner, Reflection.getOrCreateKotlinClass(ApproveMessageViewModel.class), this.$qualifier, this.$parameters, this.$state, AndroidKoinScopeExtKt.getKoinScope(componentActivity))).get(JvmClassMappingKt.getJavaClass(Reflection.getOrCreateKotlinClass(ApproveMessageViewModel.class)));
     }
 }

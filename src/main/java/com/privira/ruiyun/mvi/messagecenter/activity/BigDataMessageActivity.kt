@@ -1,5 +1,7 @@
 package com.privira.ruiyun.mvi.messagecenter.activity
 
+import org.koin.androidx.viewmodel.ext.android.getViewModel
+
 import app.action2.ThirdAppAction
 import android.content.Context
 import android.graphics.Color
@@ -33,7 +35,7 @@ import web.WebNavigator
 class BigDataMessageActivity : BaseMessageActivity<BaseMessageViewModel>() {
     // Resolved lazily from the injector, owned by this activity
     override val viewModel: BaseMessageViewModel by lazy(LazyThreadSafetyMode.NONE) {
-        pw.a_2.a(this, null, null, { org.koin.androidx.viewmodel.ViewModelOwner.Companion.from(this, this) }, BaseMessageViewModel::class, null) as BaseMessageViewModel
+        getViewModel<BaseMessageViewModel>(owner = { org.koin.androidx.viewmodel.ViewModelOwner.Companion.from(this, this) }) as BaseMessageViewModel
     }
     override val messageKind = 1
 

@@ -1,5 +1,11 @@
 package com.privira.ruiyun.mvi.messagecenter.activity;
 
+import androidx.lifecycle.ViewModelProvider;
+import kotlin.jvm.JvmClassMappingKt;
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
+import org.koin.androidx.viewmodel.ViewModelOwner;
+import org.koin.androidx.viewmodel.ext.android.GetViewModelFactoryKt;
+
 import androidx.activity.ComponentActivity;
 import androidx.lifecycle.ViewModel;
 
@@ -35,6 +41,6 @@ public final class MessageSettingViewModelCreator extends Lambda implements kotl
         kotlin.jvm.functions.Function0 state = this.$state;
         kotlin.jvm.functions.Function0 owner = this.$owner;
         kotlin.jvm.functions.Function0 parameters = this.$parameters;
-        return pw.a_2.a($activity, $qualifier, state, owner, Reflection.getOrCreateKotlinClass(MessageSettingViewModel.class), parameters);
+        return new ViewModelProvider(((ViewModelOwner) owner.invoke()).getStoreOwner(), GetViewModelFactoryKt.getViewModelFactory(owner, Reflection.getOrCreateKotlinClass(MessageSettingViewModel.class), $qualifier, parameters, state, AndroidKoinScopeExtKt.getKoinScope($activity))).get(JvmClassMappingKt.getJavaClass(Reflection.getOrCreateKotlinClass(MessageSettingViewModel.class)));
     }
 }

@@ -1,5 +1,11 @@
 package com.privira.ruiyun.mvi.messagecenter.activity;
 
+import androidx.lifecycle.ViewModelProvider;
+import kotlin.jvm.JvmClassMappingKt;
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
+import org.koin.androidx.viewmodel.ViewModelOwner;
+import org.koin.androidx.viewmodel.ext.android.GetViewModelFactoryKt;
+
 import androidx.activity.ComponentActivity;
 import androidx.lifecycle.ViewModel;
 
@@ -40,6 +46,6 @@ public final class ViewModelFactory extends Lambda implements Function0 {
         Function0 parameters = this.parameters;
         // MessageNewsViewModel's Kotlin class is the lookup type, so the result is cast to
         // MessageNewsViewModel in getViewModel().
-        return pw.a_2.a(activity, qualifier, state, owner, Reflection.getOrCreateKotlinClass(MessageNewsViewModel.class), parameters);
+        return new ViewModelProvider(((ViewModelOwner) owner.invoke()).getStoreOwner(), GetViewModelFactoryKt.getViewModelFactory(owner, Reflection.getOrCreateKotlinClass(MessageNewsViewModel.class), qualifier, parameters, state, AndroidKoinScopeExtKt.getKoinScope(activity))).get(JvmClassMappingKt.getJavaClass(Reflection.getOrCreateKotlinClass(MessageNewsViewModel.class)));
     }
 }

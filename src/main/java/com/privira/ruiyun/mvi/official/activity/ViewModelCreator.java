@@ -1,5 +1,11 @@
 package com.privira.ruiyun.mvi.official.activity;
 
+import androidx.lifecycle.ViewModelProvider;
+import kotlin.jvm.JvmClassMappingKt;
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
+import org.koin.androidx.viewmodel.ViewModelOwner;
+import org.koin.androidx.viewmodel.ext.android.GetViewModelFactoryKt;
+
 import androidx.activity.ComponentActivity;
 import androidx.lifecycle.ViewModel;
 
@@ -21,14 +27,7 @@ public final class ViewModelCreator extends Lambda implements Function0 {
     public final ViewModel invoke() {
         // Resolves the view model for the OfficialDocumentSearchViewModel class. A null qualifier,
         // state or parameters value is passed through unchanged.
-        return pw.a_2.a(
-                this.$this_viewModel,
-                this.$qualifier,
-                this.$state,
-                this.$owner,
-                Reflection.getOrCreateKotlinClass(OfficialDocumentSearchViewModel.class),
-                this.$parameters
-        );
+        return new ViewModelProvider(((ViewModelOwner) this.$owner.invoke()).getStoreOwner(), GetViewModelFactoryKt.getViewModelFactory(this.$owner, Reflection.getOrCreateKotlinClass(OfficialDocumentSearchViewModel.class), this.$qualifier, this.$parameters, this.$state, AndroidKoinScopeExtKt.getKoinScope(this.$this_viewModel))).get(JvmClassMappingKt.getJavaClass(Reflection.getOrCreateKotlinClass(OfficialDocumentSearchViewModel.class)));
     }
 
     /**

@@ -1,5 +1,11 @@
 package com.privira.ruiyun.mvi.personalinfosetting.activity;
 
+import androidx.lifecycle.ViewModelProvider;
+import kotlin.jvm.JvmClassMappingKt;
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
+import org.koin.androidx.viewmodel.ViewModelOwner;
+import org.koin.androidx.viewmodel.ext.android.GetViewModelFactoryKt;
+
 import androidx.activity.ComponentActivity;
 import androidx.lifecycle.ViewModel;
 
@@ -41,6 +47,6 @@ public final class PersonalInfoSettingActivity$ViewModelResolver extends Lambda 
       Function0 viewModelOwner = this.owner;
       Function0 viewModelParameters = this.parameters;
       // The activity, the four inputs and the view model class reference are passed on unchanged.
-      return pw.a_2.a(viewModelActivity, viewModelQualifier, viewModelState, viewModelOwner, Reflection.getOrCreateKotlinClass(PersonalInfoSettingViewModel.class), viewModelParameters);
+      return new ViewModelProvider(((ViewModelOwner) viewModelOwner.invoke()).getStoreOwner(), GetViewModelFactoryKt.getViewModelFactory(viewModelOwner, Reflection.getOrCreateKotlinClass(PersonalInfoSettingViewModel.class), viewModelQualifier, viewModelParameters, viewModelState, AndroidKoinScopeExtKt.getKoinScope(viewModelActivity))).get(JvmClassMappingKt.getJavaClass(Reflection.getOrCreateKotlinClass(PersonalInfoSettingViewModel.class)));
    }
 }

@@ -1,5 +1,11 @@
 package com.privira.ruiyun.mvi.renlario.activity;
 
+import androidx.lifecycle.ViewModelProvider;
+import kotlin.jvm.JvmClassMappingKt;
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
+import org.koin.androidx.viewmodel.ViewModelOwner;
+import org.koin.androidx.viewmodel.ext.android.GetViewModelFactoryKt;
+
 import androidx.activity.ComponentActivity;
 import androidx.lifecycle.ViewModel;
 
@@ -39,6 +45,6 @@ public final class AgendaEditViewModelFactory
       Function0 parameters = this.parameters;
       // This call repeats on each invoke; the activity's lazy wrapper makes it run once per
       // activity instance.
-      return pw.a_2.a(activity, qualifier, state, owner, Reflection.getOrCreateKotlinClass(AgendaEditViewModel.class), parameters);
+      return new ViewModelProvider(((ViewModelOwner) owner.invoke()).getStoreOwner(), GetViewModelFactoryKt.getViewModelFactory(owner, Reflection.getOrCreateKotlinClass(AgendaEditViewModel.class), qualifier, parameters, state, AndroidKoinScopeExtKt.getKoinScope(activity))).get(JvmClassMappingKt.getJavaClass(Reflection.getOrCreateKotlinClass(AgendaEditViewModel.class)));
    }
 }

@@ -1,5 +1,11 @@
 package com.privira.ruiyun.mvi.renlario.fragment;
 
+import androidx.lifecycle.ViewModelProvider;
+import kotlin.jvm.JvmClassMappingKt;
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
+import org.koin.androidx.viewmodel.ViewModelOwner;
+import org.koin.androidx.viewmodel.ext.android.GetViewModelFactoryKt;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -223,7 +229,7 @@ public final class AgendaEditFragment extends BaseVMFragment<FragmentAgendaEditB
 
         @Override
         public final ViewModel invoke() {
-            return pw.b.a(this.$this_viewModel, this.$qualifier, this.$state, this.$owner, Reflection.getOrCreateKotlinClass(AgendaEditViewModel.class), this.$parameters);
+            return new ViewModelProvider(((ViewModelOwner) this.$owner.invoke()).getStoreOwner(), GetViewModelFactoryKt.getViewModelFactory(this.$owner, Reflection.getOrCreateKotlinClass(AgendaEditViewModel.class), this.$qualifier, this.$parameters, this.$state, AndroidKoinScopeExtKt.getKoinScope(this.$this_viewModel))).get(JvmClassMappingKt.getJavaClass(Reflection.getOrCreateKotlinClass(AgendaEditViewModel.class)));
         }
 
         public KoinViewModelFactory(Fragment fragment, org.koin.core.qualifier.Qualifier $qualifier, Function0 $state, Function0 $owner, Function0 $parameters) {

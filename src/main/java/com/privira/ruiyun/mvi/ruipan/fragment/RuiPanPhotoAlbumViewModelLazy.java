@@ -1,5 +1,11 @@
 package com.privira.ruiyun.mvi.ruipan.fragment;
 
+import androidx.lifecycle.ViewModelProvider;
+import kotlin.jvm.JvmClassMappingKt;
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
+import org.koin.androidx.viewmodel.ViewModelOwner;
+import org.koin.androidx.viewmodel.ext.android.GetViewModelFactoryKt;
+
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModel;
 
@@ -9,7 +15,6 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
-import pw.b;
 
 /* Resolves the view model the first time the lazy delegate is read. */
 public final class RuiPanPhotoAlbumViewModelLazy extends Lambda implements Function0 {
@@ -36,6 +41,6 @@ public final class RuiPanPhotoAlbumViewModelLazy extends Lambda implements Funct
     public final ViewModel invoke() {
         // The class literal decides the type fetched. It must match RuiPanPhotoAlbumViewModel, the
         // fragment's type argument.
-        return b.a(fragment, qualifier, state, owner, Reflection.getOrCreateKotlinClass(RuiPanPhotoAlbumViewModel.class), parameters);
+        return new ViewModelProvider(((ViewModelOwner) owner.invoke()).getStoreOwner(), GetViewModelFactoryKt.getViewModelFactory(owner, Reflection.getOrCreateKotlinClass(RuiPanPhotoAlbumViewModel.class), qualifier, parameters, state, AndroidKoinScopeExtKt.getKoinScope(fragment))).get(JvmClassMappingKt.getJavaClass(Reflection.getOrCreateKotlinClass(RuiPanPhotoAlbumViewModel.class)));
     }
 }

@@ -1,5 +1,11 @@
 package com.privira.ruiyun.mvi.ruiyunnotice.activity;
 
+import androidx.lifecycle.ViewModelProvider;
+import kotlin.jvm.JvmClassMappingKt;
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
+import org.koin.androidx.viewmodel.ViewModelOwner;
+import org.koin.androidx.viewmodel.ext.android.GetViewModelFactoryKt;
+
 import androidx.activity.ComponentActivity;
 import androidx.lifecycle.ViewModel;
 
@@ -33,6 +39,6 @@ public final class RuiYunNoticeViewModelLazy extends Lambda implements Function0
     public final ViewModel invoke() {
         // This uses pw.a_2, the activity overload, where the fragment lazies use pw.b. Passing a
         // fragment here would not fit this overload.
-        return pw.a_2.a(componentActivity, qualifier, state, owner, Reflection.getOrCreateKotlinClass(RuiYunNoticeViewModel.class), parameters);
+        return new ViewModelProvider(((ViewModelOwner) owner.invoke()).getStoreOwner(), GetViewModelFactoryKt.getViewModelFactory(owner, Reflection.getOrCreateKotlinClass(RuiYunNoticeViewModel.class), qualifier, parameters, state, AndroidKoinScopeExtKt.getKoinScope(componentActivity))).get(JvmClassMappingKt.getJavaClass(Reflection.getOrCreateKotlinClass(RuiYunNoticeViewModel.class)));
     }
 }

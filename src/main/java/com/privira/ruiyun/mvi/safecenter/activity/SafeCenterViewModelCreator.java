@@ -1,5 +1,11 @@
 package com.privira.ruiyun.mvi.safecenter.activity;
 
+import androidx.lifecycle.ViewModelProvider;
+import kotlin.jvm.JvmClassMappingKt;
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
+import org.koin.androidx.viewmodel.ViewModelOwner;
+import org.koin.androidx.viewmodel.ext.android.GetViewModelFactoryKt;
+
 import androidx.activity.ComponentActivity;
 import androidx.lifecycle.ViewModel;
 
@@ -7,7 +13,6 @@ import com.privira.ruiyun.mvi.safecenter.viewmodel.SafeCenterViewModel;
 
 import org.koin.core.qualifier.Qualifier;
 
-import resolver.KoinViewModelResolver;
 
 import kotlin.jvm.functions.Function0;
 
@@ -42,6 +47,6 @@ public final class SafeCenterViewModelCreator extends Lambda implements Function
         Function0 owner = this.$owner;
         // The owner supplies the ViewModelStore, so after recreation Koin returns the stored
         // instance instead of building another.
-        return KoinViewModelResolver.getViewModel($this$viewModel$iv, qualifier, state, owner, Reflection.getOrCreateKotlinClass(SafeCenterViewModel.class), this.$parameters);
+        return new ViewModelProvider(((ViewModelOwner) owner.invoke()).getStoreOwner(), GetViewModelFactoryKt.getViewModelFactory(owner, Reflection.getOrCreateKotlinClass(SafeCenterViewModel.class), qualifier, this.$parameters, state, AndroidKoinScopeExtKt.getKoinScope($this$viewModel$iv))).get(JvmClassMappingKt.getJavaClass(Reflection.getOrCreateKotlinClass(SafeCenterViewModel.class)));
     }
 }

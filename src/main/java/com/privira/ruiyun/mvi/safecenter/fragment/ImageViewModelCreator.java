@@ -1,11 +1,16 @@
 package com.privira.ruiyun.mvi.safecenter.fragment;
 
+import androidx.lifecycle.ViewModelProvider;
+import kotlin.jvm.JvmClassMappingKt;
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
+import org.koin.androidx.viewmodel.ViewModelOwner;
+import org.koin.androidx.viewmodel.ext.android.GetViewModelFactoryKt;
+
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModel;
 
 import com.privira.ruiyun.mvi.safecenter.viewmodel.AnalyzeImageViewModel;
 
-import pw.b;
 
 import kotlin.jvm.functions.Function0;
 
@@ -35,6 +40,6 @@ public final class ImageViewModelCreator extends Lambda implements Function0 {
     @Override // Function0
     public final ViewModel invoke() {
         // This class literal fixes the type that readers of imageViewModel receive.
-        return b.a(this.$this_viewModel, this.$qualifier, this.$state, this.$owner, Reflection.getOrCreateKotlinClass(AnalyzeImageViewModel.class), this.$parameters);
+        return new ViewModelProvider(((ViewModelOwner) this.$owner.invoke()).getStoreOwner(), GetViewModelFactoryKt.getViewModelFactory(this.$owner, Reflection.getOrCreateKotlinClass(AnalyzeImageViewModel.class), this.$qualifier, this.$parameters, this.$state, AndroidKoinScopeExtKt.getKoinScope(this.$this_viewModel))).get(JvmClassMappingKt.getJavaClass(Reflection.getOrCreateKotlinClass(AnalyzeImageViewModel.class)));
     }
 }

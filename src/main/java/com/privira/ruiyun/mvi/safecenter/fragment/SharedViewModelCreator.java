@@ -1,11 +1,16 @@
 package com.privira.ruiyun.mvi.safecenter.fragment;
 
+import androidx.lifecycle.ViewModelProvider;
+import kotlin.jvm.JvmClassMappingKt;
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
+import org.koin.androidx.viewmodel.ViewModelOwner;
+import org.koin.androidx.viewmodel.ext.android.GetViewModelFactoryKt;
+
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModel;
 
 import com.privira.ruiyun.mvi.safecenter.viewmodel.AnalyzeViewModel;
 
-import pw.b;
 
 import kotlin.jvm.functions.Function0;
 
@@ -35,6 +40,6 @@ public final class SharedViewModelCreator extends Lambda implements Function0 {
     @Override // Function0
     public final ViewModel invoke() {
         // This class literal must match the cast in getSharedViewModel, or that cast fails.
-        return b.a(this.$this_sharedViewModel, this.$qualifier, this.$state, this.$owner, Reflection.getOrCreateKotlinClass(AnalyzeViewModel.class), this.$parameters);
+        return new ViewModelProvider(((ViewModelOwner) this.$owner.invoke()).getStoreOwner(), GetViewModelFactoryKt.getViewModelFactory(this.$owner, Reflection.getOrCreateKotlinClass(AnalyzeViewModel.class), this.$qualifier, this.$parameters, this.$state, AndroidKoinScopeExtKt.getKoinScope(this.$this_sharedViewModel))).get(JvmClassMappingKt.getJavaClass(Reflection.getOrCreateKotlinClass(AnalyzeViewModel.class)));
     }
 }

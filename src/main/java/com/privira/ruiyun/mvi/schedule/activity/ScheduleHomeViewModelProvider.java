@@ -1,5 +1,11 @@
 package com.privira.ruiyun.mvi.schedule.activity;
 
+import androidx.lifecycle.ViewModelProvider;
+import kotlin.jvm.JvmClassMappingKt;
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
+import org.koin.androidx.viewmodel.ViewModelOwner;
+import org.koin.androidx.viewmodel.ext.android.GetViewModelFactoryKt;
+
 import androidx.activity.ComponentActivity;
 import androidx.lifecycle.ViewModel;
 
@@ -9,7 +15,6 @@ import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Reflection;
 
-import koin.KoinViewModelResolver;
 
 import org.koin.core.qualifier.Qualifier;
 
@@ -37,12 +42,6 @@ public final class ScheduleHomeViewModelProvider implements Function0<ViewModel>
     public final ViewModel invoke() {
         // Called only on first Lazy access. Null qualifier, state and parameters are passed
         // through unchanged.
-        return KoinViewModelResolver.resolve(
-                activity,
-                qualifier,
-                state,
-                owner,
-                Reflection.getOrCreateKotlinClass(ScheduleHomeViewModel.class),
-                parameters);
+        return new ViewModelProvider(((ViewModelOwner) owner.invoke()).getStoreOwner(), GetViewModelFactoryKt.getViewModelFactory(owner, Reflection.getOrCreateKotlinClass(ScheduleHomeViewModel.class), qualifier, parameters, state, AndroidKoinScopeExtKt.getKoinScope(activity))).get(JvmClassMappingKt.getJavaClass(Reflection.getOrCreateKotlinClass(ScheduleHomeViewModel.class)));
     }
 }

@@ -1,5 +1,11 @@
 package com.privira.ruiyun.mvi.searchcontact.activity;
 
+import androidx.lifecycle.ViewModelProvider;
+import kotlin.jvm.JvmClassMappingKt;
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
+import org.koin.androidx.viewmodel.ViewModelOwner;
+import org.koin.androidx.viewmodel.ext.android.GetViewModelFactoryKt;
+
 import androidx.activity.ComponentActivity;
 import androidx.lifecycle.ViewModel;
 
@@ -37,6 +43,6 @@ public final class ViewModelCreator extends Lambda implements Function0 {
       // Qualifier, state and parameters pass through as given. The search activity supplies only
       // the owner and leaves the rest null.
       KClass viewModelClass = Reflection.getOrCreateKotlinClass(SearchContactActivityViewModel.class);
-      return pw.a_2.a(this.activity, this.qualifier, this.state, this.owner, viewModelClass, this.parameters);
+      return new ViewModelProvider(((ViewModelOwner) this.owner.invoke()).getStoreOwner(), GetViewModelFactoryKt.getViewModelFactory(this.owner, viewModelClass, this.qualifier, this.parameters, this.state, AndroidKoinScopeExtKt.getKoinScope(this.activity))).get(JvmClassMappingKt.getJavaClass(viewModelClass));
    }
 }

@@ -1,5 +1,11 @@
 package com.privira.ruiyun.mvi.splash.activity;
 
+import androidx.lifecycle.ViewModelProvider;
+import kotlin.jvm.JvmClassMappingKt;
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
+import org.koin.androidx.viewmodel.ViewModelOwner;
+import org.koin.androidx.viewmodel.ext.android.GetViewModelFactoryKt;
+
 import android.os.Bundle;
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -41,14 +47,7 @@ public final class GuideActivity extends BaseVMActivity<ActivityGuideBinding, Sp
 
     public final kotlin.Lazy viewModelDelegate = kotlin.LazyKt.lazy(
             kotlin.LazyThreadSafetyMode.NONE,
-            () -> pw.a_2.a(
-                    this,
-                    null,
-                    null,
-                    () -> org.koin.androidx.viewmodel.ViewModelOwner.Companion.from(this, this),
-                    kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(SplashViewModel.class),
-                    null
-            )
+            () -> new ViewModelProvider(this, GetViewModelFactoryKt.getViewModelFactory(() -> org.koin.androidx.viewmodel.ViewModelOwner.Companion.from(this, this), kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(SplashViewModel.class), null, null, null, AndroidKoinScopeExtKt.getKoinScope(this))).get(JvmClassMappingKt.getJavaClass(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(SplashViewModel.class)))
     );
 
     public GuideActivity() {

@@ -1,5 +1,11 @@
 package com.privira.ruiyun.mvi.splash.activity;
 
+import androidx.lifecycle.ViewModelProvider;
+import kotlin.jvm.JvmClassMappingKt;
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
+import org.koin.androidx.viewmodel.ViewModelOwner;
+import org.koin.androidx.viewmodel.ext.android.GetViewModelFactoryKt;
+
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
@@ -53,13 +59,7 @@ public final class SplashActivity extends BaseVMActivity<ActivitySplashBinding, 
                 new Function0() {
                     @Override
                     public final Object invoke() {
-                        final Object result = pw.a_2.a(
-                                SplashActivity.this,
-                                null,
-                                null,
-                                owner,
-                                Reflection.getOrCreateKotlinClass(SplashViewModel.class),
-                                null);
+                        final Object result = new ViewModelProvider(((ViewModelOwner) owner.invoke()).getStoreOwner(), GetViewModelFactoryKt.getViewModelFactory(owner, Reflection.getOrCreateKotlinClass(SplashViewModel.class), null, null, null, AndroidKoinScopeExtKt.getKoinScope(SplashActivity.this))).get(JvmClassMappingKt.getJavaClass(Reflection.getOrCreateKotlinClass(SplashViewModel.class)));
                         return result;
                     }
                 });

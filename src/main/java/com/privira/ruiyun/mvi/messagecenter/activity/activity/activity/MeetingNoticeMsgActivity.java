@@ -1,5 +1,10 @@
 package com.privira.ruiyun.mvi.messagecenter.activity.activity.activity;
 
+import androidx.lifecycle.ViewModelProvider;
+import kotlin.jvm.JvmClassMappingKt;
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
+import org.koin.androidx.viewmodel.ext.android.GetViewModelFactoryKt;
+
 import android.os.Bundle;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
@@ -33,8 +38,7 @@ public final class MeetingNoticeMsgActivity extends BaseVMActivity<ActivityMeeti
     MeetingMessageViewModel> {
     // 首次使用时才创建 ViewModel
     public final Lazy viewModelLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE,
-        () -> pw.a_2.a(this, null, null, () -> ViewModelOwner.Companion.from(this, this),
-            Reflection.getOrCreateKotlinClass(MeetingMessageViewModel.class), null));
+        () -> new ViewModelProvider(this, GetViewModelFactoryKt.getViewModelFactory(() -> ViewModelOwner.Companion.from(this, this), Reflection.getOrCreateKotlinClass(MeetingMessageViewModel.class), null, null, null, AndroidKoinScopeExtKt.getKoinScope(this))).get(JvmClassMappingKt.getJavaClass(Reflection.getOrCreateKotlinClass(MeetingMessageViewModel.class))));
 
     /**
      * Filled from the "id" extra by ARouter.inject in initData. It stays "" when the extra is
