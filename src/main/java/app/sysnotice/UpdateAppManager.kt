@@ -147,7 +147,7 @@ object UpdateAppManager {
         }
     }
 
-    private fun showUpdateDialog(context: Context, versionInfos: String, forceUpdate: Boolean,url:String?) {
+    fun showUpdateDialog(context: Context, versionInfos: String, forceUpdate: Boolean,url:String?) {
         var currentActivity = AppManager.getCurrentActivity()
         // Checked on the calling IO thread, before switching to Main to build the dialog.
         if (currentActivity != null && !currentActivity.isFinishing) {
