@@ -11,7 +11,7 @@ public class ActionTaskG extends AroundClosure {
     }
 
     /**
-     * Slot 0 must hold the listener and slot 1 the yv.a_2 argument; always returns null.
+     * Slot 0 must hold the listener and slot 1 the JoinPoint argument; always returns null.
      */
     @Override
     public Object run(Object[] objArr) {

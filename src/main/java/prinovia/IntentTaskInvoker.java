@@ -5,7 +5,7 @@ import android.content.Intent;
 import org.aspectj.runtime.internal.AroundClosure;
 
 /**
- * Forwards to InMeetingPresenter.handleInitViews with presenter, Intent and yv.a_2 taken from
+ * Forwards to InMeetingPresenter.handleInitViews with presenter, Intent and JoinPoint taken from
  * elements 0 to 2.
  */
 public class IntentTaskInvoker extends AroundClosure {

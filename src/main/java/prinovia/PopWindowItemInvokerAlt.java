@@ -7,7 +7,7 @@ import com.huawei.hwmcommonui.ui.popup.popupwindows.PopWindowItem;
 
 /**
  * Forwards to handleTextViewItemClick in element order: listener, item, element 2 passed through
- * b.d, then yv.a_2.
+ * b.d, then JoinPoint.
  */
 public class PopWindowItemInvokerAlt extends AroundClosure {
 

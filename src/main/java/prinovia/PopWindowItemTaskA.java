@@ -14,7 +14,7 @@ public class PopWindowItemTaskA extends AroundClosure {
     }
 
     /**
-     * Slot order is fixed: listener, item, the value passed through b.d, then yv.a_2; a wrong type
+     * Slot order is fixed: listener, item, the value passed through b.d, then JoinPoint; a wrong type
      * throws ClassCastException.
      */
     @Override

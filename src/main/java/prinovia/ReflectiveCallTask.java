@@ -4,7 +4,7 @@ import org.aspectj.runtime.internal.AroundClosure;
 
 /**
  * Forwards to ShareClickListenerTwo.onClickAdvice with element 0 as the listener and element 1 as
- * the yv.a_2.
+ * the JoinPoint.
  */
 public class ReflectiveCallTask extends AroundClosure {
 

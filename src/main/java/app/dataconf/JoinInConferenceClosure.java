@@ -9,7 +9,7 @@ public class JoinInConferenceClosure extends org.aspectj.runtime.internal.Around
 
     @Override
     public Object run(Object[] args) {
-        // Expects state as DataConfService, JoinConfParams, yv.a_2, in that order; otherwise
+        // Expects state as DataConfService, JoinConfParams, JoinPoint, in that order; otherwise
         // ClassCastException.
         Object[] state = this.state;
         DataConfService.joinInConferenceTask((DataConfService) state[0], (JoinConfParams) state[1], (org.aspectj.lang.JoinPoint) state[2]);

@@ -14,7 +14,7 @@ public class VideoCoverTask extends AroundClosure {
     @Override
     public Object run(Object[] args) {
         Object[] args1 = this.state;
-        // Index 0 must hold the view and index 2 a yv.a_2; an array shorter than three throws
+        // Index 0 must hold the view and index 2 a JoinPoint; an array shorter than three throws
         // ArrayIndexOutOfBoundsException.
         VideoPlayerView.setVideoCoverResId_aroundBody0((VideoPlayerView) args1[0],
                 Conversions.intValue(args1[1]),

@@ -16,7 +16,7 @@ public class PrivateChatSelectTask extends org.aspectj.runtime.internal.AroundCl
 
     @Override
     public Object run(Object[] args) {
-        // this.state holds the saved arguments in this order: listener, clicked view, then a yv.a_2
+        // this.state holds the saved arguments in this order: listener, clicked view, then a JoinPoint
         // value. Any other order fails the casts.
         Object[] receive = this.state;
         PrivateChatSelectAdapter.ItemClickListener.onClick_aroundBody(

@@ -73,7 +73,7 @@ public final class UnicodeUtils {
                 return "";
             }
             String tempStr;
-            String code = new cv.j_2("\\\\ud(?=\\\\)").replace(UnicodeUtils2.Companion.encodeUnicode(str), "\\\\ua");
+            String code = new kotlin.text.Regex("\\\\ud(?=\\\\)").replace(UnicodeUtils2.Companion.encodeUnicode(str), "\\\\ua");
             try {
                 tempStr = UnicodeUtils2.Companion.decodeUnicode(code);
             } catch (Exception e) {
@@ -91,8 +91,8 @@ public final class UnicodeUtils {
                 return "";
             }
             String tempStr;
-            String code = new cv.j_2("\\\\ud(?=\\\\)").replace(UnicodeUtils2.Companion.encodeUnicode(str), "\\\\u0020");
-            String spacedCode = new cv.j_2("\\\\ua(?=\\\\)").replace(code, "\\\\u0020");
+            String code = new kotlin.text.Regex("\\\\ud(?=\\\\)").replace(UnicodeUtils2.Companion.encodeUnicode(str), "\\\\u0020");
+            String spacedCode = new kotlin.text.Regex("\\\\ua(?=\\\\)").replace(code, "\\\\u0020");
             try {
                 tempStr = UnicodeUtils2.Companion.decodeUnicode(spacedCode);
             } catch (Exception e) {

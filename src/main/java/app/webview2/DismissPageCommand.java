@@ -15,7 +15,7 @@ public class DismissPageCommand extends AroundClosure {
 
     @Override
     public Object run(Object[] objects) {
-        // The parameter is ignored. The activity must be at index 0 and a yv.a_2 at 1, or the cast
+        // The parameter is ignored. The activity must be at index 0 and a JoinPoint at 1, or the cast
         // throws ClassCastException.
         Object[] arr = this.state;
         GalaxyHybridActivity.handleBackClick((GalaxyHybridActivity) arr[0], (org.aspectj.lang.JoinPoint) arr[1]);

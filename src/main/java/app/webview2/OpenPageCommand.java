@@ -18,7 +18,7 @@ public class OpenPageCommand extends AroundClosure {
     @Override
     public Object run(Object[] objects) {
         // The parameter is ignored. Index 0 must be a GalaxyHybridActivity, 1 a Bundle and 2 a
-        // yv.a_2, or the cast throws ClassCastException.
+        // JoinPoint, or the cast throws ClassCastException.
         Object[] objs = this.state;
         GalaxyHybridActivity._initDatas((GalaxyHybridActivity) objs[0], (Bundle) objs[1], (org.aspectj.lang.JoinPoint) objs[2]);
         return null;

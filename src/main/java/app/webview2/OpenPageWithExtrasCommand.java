@@ -17,7 +17,7 @@ public class OpenPageWithExtrasCommand extends AroundClosure {
 
     @Override
     public Object run(Object[] args) throws Throwable {
-        // The parameter is ignored. Elements are cast by position: activity, Bundle, then yv.a_2.
+        // The parameter is ignored. Elements are cast by position: activity, Bundle, then JoinPoint.
         // Any other order throws ClassCastException.
         Object[] arr = this.state;
         GalaxyHybridActivity.onCreateAspect((GalaxyHybridActivity) arr[0], (Bundle) arr[1], (org.aspectj.lang.JoinPoint) arr[2]);

@@ -16,7 +16,7 @@ public class ReloadPageCommand extends AroundClosure {
 
     @Override
     public Object run(Object[] objects) {
-        // The parameter is ignored. Only two elements are read: the activity at 0 and a yv.a_2 at
+        // The parameter is ignored. Only two elements are read: the activity at 0 and a JoinPoint at
         // 1. The order must match the cast.
         Object[] arr = this.state;
         GalaxyHybridActivity.handleDestroy((GalaxyHybridActivity) arr[0], (org.aspectj.lang.JoinPoint) arr[1]);

@@ -65,7 +65,7 @@ public class AttendanceState2 {
 
 
         public LoadDetail(String dateString, AttendanceDetail detail) {
-            // Only detail is passed to uu.l_2.g; dateString gets no such call and may be null.
+            // Only detail is passed to Intrinsics.checkNotNullParameter; dateString gets no such call and may be null.
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(detail, "detail");
 
             this.dateString = dateString;
@@ -270,7 +270,7 @@ public class AttendanceState2 {
 
     public static final class LoadTeamOverviewFail extends AttendanceState2 {
         /**
-         * msg goes through uu.l_2.g here, whereas the FeedbackState failure types store msg with
+         * msg goes through Intrinsics.checkNotNullParameter here, whereas the FeedbackState failure types store msg with
          * no such call.
          */
         public LoadTeamOverviewFail(String msg) {

@@ -23,7 +23,7 @@ public abstract class FeedbackState {
 
         public InitSuccess(TripProcessInit tripInit) {
             super(null);
-            // tripInit is the only payload in this class passed through uu.l_2.g. The msg and
+            // tripInit is the only payload in this class passed through Intrinsics.checkNotNullParameter. The msg and
             // amount constructors below store their argument with no call, so those fields may be
             // null.
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(tripInit, "tripInit");

@@ -16,7 +16,7 @@ public class TravelState {
         }
 
         public LoadOption(TravelBaseProcess travelProcess) {
-            // Both the name given to uu.l_2.g and the toString label are "vacations", not
+            // Both the name given to Intrinsics.checkNotNullParameter and the toString label are "vacations", not
             // travelProcess, so logs show this state under "vacations".
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(travelProcess, "vacations");
 

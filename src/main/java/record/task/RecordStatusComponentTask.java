@@ -9,7 +9,7 @@ import com.huawei.velsaren.presentation.view.component.record.RecordStatusCompon
 public class RecordStatusComponentTask extends AroundClosure {
     @Override
     public Object run(Object[] obj) {
-        // this.state must hold a RecordStatusComponent, a View and a yv.a_2, in that order. Always
+        // this.state must hold a RecordStatusComponent, a View and a JoinPoint, in that order. Always
         // returns null.
         RecordStatusComponent.handleWrapperClick((RecordStatusComponent) this.state[0],(View)this.state[1],(org.aspectj.lang.JoinPoint)this.state[2]);
         return null;

@@ -9,7 +9,7 @@ import com.huawei.velsaren.presentation.view.component.record.RecordStatusView;
 public class RecordStatusViewTaskF extends AroundClosure {
     @Override
     public Object run(Object[] obj) {
-        // this.state must hold a ClickListenerF, a View and a yv.a_2, in that order. Always returns null.
+        // this.state must hold a ClickListenerF, a View and a JoinPoint, in that order. Always returns null.
         RecordStatusView.ClickListenerF.handleClick((RecordStatusView.ClickListenerF) this.state[0],(View)this.state[1],(org.aspectj.lang.JoinPoint)this.state[2]);
         return null;
     }

@@ -13,7 +13,7 @@ public class BaseActivityBundleInvoker extends AroundClosure {
 
     @Override
     public Object run(Object[] args) {
-        // state[0] must be a BaseActivity, state[1] a Bundle and state[2] a yv.a_2.
+        // state[0] must be a BaseActivity, state[1] a Bundle and state[2] a JoinPoint.
         Object[] state = this.state;
         BaseActivity activity = (BaseActivity)state[0];
         BaseActivity.doOnCreate(activity, (Bundle)state[1], (org.aspectj.lang.JoinPoint)state[2]);

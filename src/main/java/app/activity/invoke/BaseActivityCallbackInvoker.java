@@ -11,7 +11,7 @@ public class BaseActivityCallbackInvoker extends AroundClosure {
 
     @Override
     public Object run(Object[] args) {
-        // state[0] must be a DefaultNavigationListener and state[1] a yv.a_2, or the casts throw
+        // state[0] must be a DefaultNavigationListener and state[1] a JoinPoint, or the casts throw
         // ClassCastException.
         Object[] state = this.state;
         DefaultNavigationListener listener = (DefaultNavigationListener)state[0];

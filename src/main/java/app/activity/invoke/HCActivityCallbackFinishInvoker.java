@@ -11,7 +11,7 @@ public class HCActivityCallbackFinishInvoker extends AroundClosure {
 
     @Override
     public Object run(Object[] args) {
-        // state[0] must be an HCBaseActivity and state[1] a yv.a_2.
+        // state[0] must be an HCBaseActivity and state[1] a JoinPoint.
         Object[] state = this.state;
         HCBaseActivity.finishActivity((HCBaseActivity)state[0], (org.aspectj.lang.JoinPoint)state[1]);
         return null;

@@ -11,7 +11,7 @@ public class HCActivityCallbackInvoker extends AroundClosure {
 
     @Override
     public Object run(Object[] args) {
-        // state[0] must be an HCBaseActivity and state[1] a yv.a_2.
+        // state[0] must be an HCBaseActivity and state[1] a JoinPoint.
         Object[] state = this.state;
         HCBaseActivity.performDestroy((HCBaseActivity)state[0], (org.aspectj.lang.JoinPoint)state[1]);
         return null;
