@@ -12,6 +12,12 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public class ClockResultState extends AttendanceState {
 
+    /**
+     * Nothing loaded yet.
+     */
+    public static final class Idle extends ClockResultState {
+    }
+
     public static final class ImageUploaded extends ClockResultState {
         public final ClockUploadResult uploadResult;
 

@@ -69,7 +69,7 @@ abstract class ApprovalForDataFragment : BaseVMFragment<FragmentApprovalDataBind
     private var selectedDate: String? = null
 
     val dataAdapter = ApprovalDataAdapter<ApprovalDataList>()
-    override val viewModel: ApprovalForDataViewModel by viewModel()
+    val viewModel: ApprovalForDataViewModel by viewModel()
     lateinit var inflate: View
     private val templateOptions: ArrayList<SelectableItem> = ArrayList()
     private val selectedCodes: ArrayList<String> = ArrayList()
@@ -160,7 +160,7 @@ abstract class ApprovalForDataFragment : BaseVMFragment<FragmentApprovalDataBind
                 }
                 // Layout 31 hides the whole filter container and binds neither batch operation nor
                 // the proposer picker.
-                binding.constrainLayout.visibility = View.GONE
+                mBinding.constrainLayout.visibility = View.GONE
             }
 
             else -> {
@@ -174,7 +174,7 @@ abstract class ApprovalForDataFragment : BaseVMFragment<FragmentApprovalDataBind
                 setupProposerPicker()
             }
         }
-        binding.constrainLayout.addView(inflate)
+        mBinding.constrainLayout.addView(inflate)
         dataAdapter.setOnItemClickListener { adapter, view, position ->
             //批量操作中切换选中状态
             if (this@ApprovalForDataFragment.batchMode && okTextView != null && okTextView!!.visibility == ViewVisibility.shown()) {
@@ -199,21 +199,21 @@ abstract class ApprovalForDataFragment : BaseVMFragment<FragmentApprovalDataBind
                 .build("/App/holiday_sale")
                 .withParcelable(RevocationLeaveFragment.REVCOCATION_LEAVE, vacationData).navigation(view.context)
         }
-        binding.rvApproval.layoutManager = LinearLayoutManager(context)
-        binding.rvApproval.adapter = dataAdapter
+        mBinding.rvApproval.layoutManager = LinearLayoutManager(context)
+        mBinding.rvApproval.adapter = dataAdapter
         // Pull-to-refresh unchecks the select-all icon before reloading, since the rows will
         // change.
-        binding.refreshLayout.setOnRefreshListener {
+        mBinding.refreshLayout.setOnRefreshListener {
             setSelectAllIcon(false)
             viewModel.dispatch(ApprovalActions.ReloadAction)
         }
-        binding.refreshLayout.setOnLoadMoreListener {
+        mBinding.refreshLayout.setOnLoadMoreListener {
             setSelectAllIcon(false)
             viewModel.dispatch(ApprovalActions.ClearAction)
         }
         // onSelectAllToggle reads the current check box icon, so it must be called before
         // toggleSelectAllIcon changes that icon.
-        binding.ivSelectAll.setOnClickListener {
+        mBinding.ivSelectAll.setOnClickListener {
             if (dataAdapter.items.size > 0) {
                 onSelectAllToggle()
                 toggleSelectAllIcon()
@@ -221,7 +221,7 @@ abstract class ApprovalForDataFragment : BaseVMFragment<FragmentApprovalDataBind
                 ToastUtils2.show("当前页面无数据,无法选择")
             }
         }
-        binding.tvRefuse.setOnClickListener {
+        mBinding.tvRefuse.setOnClickListener {
              getSelectedItems().let { selectedList ->
                 if (selectedList.size > 0) {
                     val taskList: ArrayList<String> = ArrayList()
@@ -238,7 +238,7 @@ abstract class ApprovalForDataFragment : BaseVMFragment<FragmentApprovalDataBind
                 }
             }
         }
-        binding.tvApprove.setOnClickListener {
+        mBinding.tvApprove.setOnClickListener {
              getSelectedItems().let { selectedList ->
                 if (selectedList.size > 0) {
                     val taskList: ArrayList<String> = ArrayList()
@@ -283,8 +283,8 @@ abstract class ApprovalForDataFragment : BaseVMFragment<FragmentApprovalDataBind
                         }
                         // Both indicators are finished, so whichever of refresh or load-more
                         // started the request stops.
-                        binding.refreshLayout.finishRefresh(true)
-                        binding.refreshLayout.finishLoadMore(true)
+                        mBinding.refreshLayout.finishRefresh(true)
+                        mBinding.refreshLayout.finishLoadMore(true)
                     }
 
                     else -> Unit
@@ -320,7 +320,7 @@ abstract class ApprovalForDataFragment : BaseVMFragment<FragmentApprovalDataBind
                 // batchMode is derived from the confirm text's visibility so the two cannot
                 // disagree.
                 batchMode = okTextView!!.visibility == ViewVisibility.shown()
-                binding.ivNoSelect.visibility = ViewVisibility.shown()
+                mBinding.ivNoSelect.visibility = ViewVisibility.shown()
                 setAllItemsSelected(false)
                 setAllItemsVisibility(true)
             } else {
@@ -332,7 +332,7 @@ abstract class ApprovalForDataFragment : BaseVMFragment<FragmentApprovalDataBind
             okTextView?.visibility = ViewVisibility.hidden()
             batchOperationLayout?.visibility = ViewVisibility.shown()
             batchMode = okTextView!!.visibility == ViewVisibility.shown()
-            binding.ivNoSelect.visibility = ViewVisibility.hidden()
+            mBinding.ivNoSelect.visibility = ViewVisibility.hidden()
             setAllItemsVisibility(false)
             selectedCount = 0
         }
@@ -345,7 +345,7 @@ abstract class ApprovalForDataFragment : BaseVMFragment<FragmentApprovalDataBind
         okTextView?.visibility = ViewVisibility.hidden()
         batchOperationLayout?.visibility = ViewVisibility.shown()
         batchMode = okTextView!!.visibility == ViewVisibility.shown()
-        binding.ivNoSelect.visibility = ViewVisibility.hidden()
+        mBinding.ivNoSelect.visibility = ViewVisibility.hidden()
         setAllItemsVisibility(false)
         selectedCount = 0
     }
@@ -725,10 +725,10 @@ abstract class ApprovalForDataFragment : BaseVMFragment<FragmentApprovalDataBind
             }
             if (selected) {
                 selectedCount = dataAdapter.items.size
-                binding.tvSelect.setText("全选")
+                mBinding.tvSelect.setText("全选")
             } else {
                 selectedCount = 0
-                binding.tvSelect.setText("全选($selectedCount)")
+                mBinding.tvSelect.setText("全选($selectedCount)")
             }
             dataAdapter.notifyDataSetChanged()
         }
@@ -768,10 +768,10 @@ abstract class ApprovalForDataFragment : BaseVMFragment<FragmentApprovalDataBind
         // Once selectedCount reaches the item count, the label reads "全选" and the select-all icon
         // is checked; below that the label shows the running count, for example "已选(3)".
         if (selectedCount >= dataAdapter.items.size) {
-            binding.tvSelect.setText("全选")
+            mBinding.tvSelect.setText("全选")
             setSelectAllIcon(true)
         } else {
-            binding.tvSelect.setText("已选($selectedCount)")
+            mBinding.tvSelect.setText("已选($selectedCount)")
             setSelectAllIcon(false)
         }
         dataAdapter.submitList(data)
@@ -780,9 +780,9 @@ abstract class ApprovalForDataFragment : BaseVMFragment<FragmentApprovalDataBind
 
     private fun setSelectAllIcon(selected: Boolean) {
         if (selected) {
-            binding.ivSelectAll.setImageDrawable(resources.getDrawable(R.drawable.app_icon_check_box_selected))
+            mBinding.ivSelectAll.setImageDrawable(resources.getDrawable(R.drawable.app_icon_check_box_selected))
         } else {
-            binding.ivSelectAll.setImageDrawable(resources.getDrawable(R.drawable.app_icon_check_box_unselected))
+            mBinding.ivSelectAll.setImageDrawable(resources.getDrawable(R.drawable.app_icon_check_box_unselected))
         }
     }
 
@@ -793,11 +793,11 @@ abstract class ApprovalForDataFragment : BaseVMFragment<FragmentApprovalDataBind
         // Same constantState comparison as onSelectAllToggle; an icon matching neither drawable is
         // left as it is.
         val drawableState =
-            binding.ivSelectAll.drawable.current.constantState
+            mBinding.ivSelectAll.drawable.current.constantState
         if (drawableState == resources.getDrawable(R.drawable.app_icon_check_box_unselected).constantState) {
-            binding.ivSelectAll.setImageDrawable(resources.getDrawable(R.drawable.app_icon_check_box_selected))
+            mBinding.ivSelectAll.setImageDrawable(resources.getDrawable(R.drawable.app_icon_check_box_selected))
         } else if (drawableState == resources.getDrawable(R.drawable.app_icon_check_box_selected).constantState) {
-            binding.ivSelectAll.setImageDrawable(resources.getDrawable(R.drawable.app_icon_check_box_unselected))
+            mBinding.ivSelectAll.setImageDrawable(resources.getDrawable(R.drawable.app_icon_check_box_unselected))
         }
     }
 
@@ -808,7 +808,7 @@ abstract class ApprovalForDataFragment : BaseVMFragment<FragmentApprovalDataBind
      */
     private fun onSelectAllToggle() {
         val drawableState =
-            binding.ivSelectAll.drawable.current.constantState
+            mBinding.ivSelectAll.drawable.current.constantState
         if (drawableState == resources.getDrawable(R.drawable.app_icon_check_box_unselected).constantState) {
             setAllItemsSelected(true)
         } else if (drawableState == resources.getDrawable(R.drawable.app_icon_check_box_selected).constantState) {

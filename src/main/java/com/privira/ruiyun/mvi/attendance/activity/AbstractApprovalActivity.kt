@@ -140,7 +140,7 @@ abstract class AbstractApprovalActivity<T : BaseProcess> :
             .load(detail?.processDetail?.processDetails?.startUserInfo?.headImgUrl ?: "")
             .transform(
                 CenterCrop(),
-                RoundedCorners(ScreenUtils.dpToPx(AppManager.context, 6f))
+                RoundedCorners(ScreenUtils.dpToPx(AppManager.getContext(), 6f))
             )
             .placeholder(R.drawable.app_icon_apply_avatar_default)
             .into(mBinding.C.b)

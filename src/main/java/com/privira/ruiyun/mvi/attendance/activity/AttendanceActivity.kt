@@ -29,7 +29,7 @@ class AttendanceActivity : BaseVMActivity<ActivityAttendanceBinding, AttendanceV
      * changes for this activity.
      */
     override val viewModel by lazy { ViewModelProvider(this)[AttendanceViewModel::class.java] }
-    override val layoutId: Int = R.layout.activity_attendance
+    override fun getLayoutId(): Int = R.layout.activity_attendance
     override fun initView(savedInstanceState: Bundle?) {
         setupNavigation()
     }

@@ -26,8 +26,8 @@ abstract class ApplyForDataFragment : BaseVMFragment<FragmentApplyDataBinding, A
             field = value
             // True hides the search bar and false shows it.
             if (value) {
-                binding.searchBarLayout.visibility = View.GONE
-            } else binding.searchBarLayout.visibility = View.VISIBLE
+                mBinding.searchBarLayout.visibility = View.GONE
+            } else mBinding.searchBarLayout.visibility = View.VISIBLE
         }
     abstract fun createAdapter(): ApplyDataAdapter<ApplyDataList>
     abstract fun getAttendanceType(): Int
@@ -38,16 +38,16 @@ abstract class ApplyForDataFragment : BaseVMFragment<FragmentApplyDataBinding, A
         // The type is set before the first ListLoad, so that request already uses it.
         viewModel.setType(getAttendanceType())
         adapter = createAdapter()
-        binding.dataRecycler.layoutManager = LinearLayoutManager(context)
-        binding.dataRecycler.adapter = adapter
-        binding.searchBarLayout.setOnClickListener { v ->
+        mBinding.dataRecycler.layoutManager = LinearLayoutManager(context)
+        mBinding.dataRecycler.adapter = adapter
+        mBinding.searchBarLayout.setOnClickListener { v ->
             ARouter.getInstance().build("/App/record_search").withInt("attendance_type", getAttendanceType())
                 .navigation(v.context)
         }
-        binding.refreshLayout.F {
+        mBinding.refreshLayout.F {
             viewModel.sendAction(ListLoadAction.ListLoadMore())
         }
-        binding.refreshLayout.G { refreshLayout ->
+        mBinding.refreshLayout.G { refreshLayout ->
             viewModel.sendAction(ListLoadAction.ListLoad())
         }
     }
@@ -57,46 +57,46 @@ abstract class ApplyForDataFragment : BaseVMFragment<FragmentApplyDataBinding, A
             // Each state first resets to list shown, empty view hidden and loading dismissed. The
             // branches then adjust from there.
             viewModel.uiState.collect { state ->
-                binding.emptyLayout.visibility = View.GONE
-                binding.dataRecycler.visibility = View.VISIBLE
+                mBinding.emptyLayout.visibility = View.GONE
+                mBinding.dataRecycler.visibility = View.VISIBLE
                 dismissLoading()
                 when (state) {
                     is ApplyListState.ApplyListLoaded -> {
-                        binding.refreshLayout.p()
+                        mBinding.refreshLayout.p()
                         if (state.isFinish) {
-                            binding.refreshLayout.o()
+                            mBinding.refreshLayout.o()
                         } else {
-                            binding.refreshLayout.k()
+                            mBinding.refreshLayout.k()
                         }
                         (adapter as ApplyDataAdapter<ApplyDataList>).submitList(state.list)
                     }
 
                     is ApplyListState.ApplyListMoreLoaded -> {
                         if (state.isFinish) {
-                            binding.refreshLayout.o()
+                            mBinding.refreshLayout.o()
                         } else {
-                            binding.refreshLayout.k()
+                            mBinding.refreshLayout.k()
                         }
                         (adapter as ApplyDataAdapter<ApplyDataList>).addAll(state.list)
                     }
 
                     is ApplyListState.ApplyListIdle -> {
-                        binding.refreshLayout.p()
-                        binding.dataRecycler.visibility = View.GONE
+                        mBinding.refreshLayout.p()
+                        mBinding.dataRecycler.visibility = View.GONE
                         (adapter as ApplyDataAdapter<ApplyDataList>).submitList(null)
-                        binding.emptyLayout.visibility = View.VISIBLE
-                        binding.refreshLayout.E(true)
+                        mBinding.emptyLayout.visibility = View.VISIBLE
+                        mBinding.refreshLayout.E(true)
                     }
 
                     is ApplyListState.ApplyListError -> {
-                        binding.refreshLayout.p()
+                        mBinding.refreshLayout.p()
                         // On error, rows that are already loaded stay visible. The empty view
                         // appears only when nothing was loaded.
                         if (adapter.items.isEmpty()) {
-                            binding.emptyLayout.visibility = View.VISIBLE
-                            binding.dataRecycler.visibility = View.GONE
+                            mBinding.emptyLayout.visibility = View.VISIBLE
+                            mBinding.dataRecycler.visibility = View.GONE
                         }
-                        binding.refreshLayout.k()
+                        mBinding.refreshLayout.k()
                     }
                 }
 

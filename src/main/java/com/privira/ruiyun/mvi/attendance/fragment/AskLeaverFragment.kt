@@ -39,7 +39,7 @@ import toast.ToastUtils
 import app.ui.helper.ViewUtils
 
 class AskLeaverFragment : BaseVMFragment<FragmentAskLeaveBinding, AskLeaveViewModel>() {
-    override val viewModel by viewModel<AskLeaveViewModel>()
+    val viewModel by viewModel<AskLeaveViewModel>()
     var vacationItem: VacationItem? = null
     var processFragment: ProcessFragment? = null
     var fileFragment: ApplyFileFragment? = null

@@ -34,19 +34,19 @@ import app.di2.UserConfigDetailManager
 import app.di2.UserSession
 import app.location.GeoUtils
 import app.location.LocationManager
-import location.describeLocation
-import location.isValidLocation
+import app.location.LocationUtilsKt.describeLocation
+import app.location.LocationUtilsKt.isValidLocation
 import app.storage.StoragePaths
 import app.theme.TitleBarListener
 import app.util.AppManager
 import app.util.PrefsStore
 import app.util.ScreenUtils
-import util.getDrawableRes
+import app.util.AppResKt.getDrawableRes
 import attendance.state2.ClockResultState
 import toast.ToastUtils2
 import log.AppLog
 import visibility.ViewVisibility
-import avatar.getDefaultAvatarRes
+import app.common.FileUtilsKt.getDefaultAvatarRes
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import java.io.File
@@ -85,22 +85,22 @@ class CheckInFragment : BaseVMFragment<FragmentCheckinBinding, CheckInViewModel>
 
     override fun initView(view: View) {
 
-        binding.titleBar.setListener(object : TitleBarListener {
+        mBinding.titleBar.setListener(object : TitleBarListener {
             override fun onLeftClick(appBar: TitleBar) {
                 this@CheckInFragment.activity?.finish()
             }
         })
         AppLog.log("--checkInFragment--:create")
         if (!UserConfigDetailManager.canAccessAttendanceStatistics()) {
-            binding.checkTip.visibility = ViewVisibility.gone()
+            mBinding.checkTip.visibility = ViewVisibility.gone()
         }
-        binding.checkBt.setOnClickListener { }
-        binding.checkHelper.setOnClickListener { view ->
+        mBinding.checkBt.setOnClickListener { }
+        mBinding.checkHelper.setOnClickListener { view ->
             val popup =
                 ds.a_2.a_3(view.context).f(CheckInHelperDialog(view.context))
             popup.show()
         }
-        binding.ruleLink.setOnClickListener {
+        mBinding.ruleLink.setOnClickListener {
             com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/App/attendance_rule").navigation()
         }
         val text = "如需查看打卡状态，请前往“统计”页面查看"
@@ -114,7 +114,7 @@ class CheckInFragment : BaseVMFragment<FragmentCheckinBinding, CheckInViewModel>
             index + 2,
             Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
         )
-        binding.checkTip.text = spannableString
+        mBinding.checkTip.text = spannableString
         // Location updates start only after both location permissions are granted.
         // permissionGranted later gates the re-registration in onResume and the stop in
         // showInScopeTip.
@@ -139,16 +139,16 @@ class CheckInFragment : BaseVMFragment<FragmentCheckinBinding, CheckInViewModel>
                 }.o { allGranted, grantedList, deniedList ->
                     if (allGranted) {
                         permissionGranted = true
-                        LocationManager.getInstance().addCallback(locationCallback)
+                        LocationManager.Companion.instance.addCallback(locationCallback)
                     } else {
                         ToastUtils2.showWarning("需要授权定位权限才能打卡")
                     }
                 }
         }
-        binding.tabLayout.removeAllTabs()
-        binding.tabLayout.addTab(binding.tabLayout.newTab().setText("上下班打卡"))
-        binding.tabLayout.addTab(binding.tabLayout.newTab().setText("外出打卡"))
-        binding.tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
+        mBinding.tabLayout.removeAllTabs()
+        mBinding.tabLayout.addTab(mBinding.tabLayout.newTab().setText("上下班打卡"))
+        mBinding.tabLayout.addTab(mBinding.tabLayout.newTab().setText("外出打卡"))
+        mBinding.tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
             override fun onTabSelected(tab: TabLayout.Tab?) {
                 // lateClock is true only for the second tab. It is sent as the secondary flag on
                 // status reloads and as the flag on check-in.
@@ -158,7 +158,7 @@ class CheckInFragment : BaseVMFragment<FragmentCheckinBinding, CheckInViewModel>
                 if (!checkedIn) {
                     // 切换后立即禁用打卡按钮
                     clearCheckClick()
-                    viewModel.dispatch(FlagIntent.FlagPair(secondary = lateClock))
+                    viewModel.dispatch(FlagIntent.FlagPair(false, lateClock))
                 }
             }
 
@@ -184,10 +184,10 @@ class CheckInFragment : BaseVMFragment<FragmentCheckinBinding, CheckInViewModel>
                                     " - needPhoto:" + status.needPhoto +
                                     " - inScope: " + status.inScope
                         )
-                        binding.lastClockTime.text = status.todayLatestAttendanceTime
-                        binding.lastClockTimeGroup.visibility =
+                        mBinding.lastClockTime.text = status.todayLatestAttendanceTime
+                        mBinding.lastClockTimeGroup.visibility =
                             if (status.todayLatestAttendanceTime.isNullOrEmpty()) View.GONE else View.VISIBLE
-                        binding.checkBtImg.visibility = View.GONE
+                        mBinding.checkBtImg.visibility = View.GONE
                         // checkBtImg was hidden just above. This call shows the capture icon again
                         // only when a photo is required.
                         setNeedPhoto(status.needPhoto == 1)
@@ -195,35 +195,35 @@ class CheckInFragment : BaseVMFragment<FragmentCheckinBinding, CheckInViewModel>
                         // The cast yields null when the list is not an ArrayList, which leaves no
                         // place list for the map screen.
                         clockPlaceInfos = status.clockPlaceInfos as? ArrayList<ClockPlaceInfos>
-                        binding.locationLayout.visibility = View.VISIBLE
+                        mBinding.locationLayout.visibility = View.VISIBLE
 
                         // Without clock rules the user may clock in freely, with normal styling
                         // and no range tips.
                         if (status.existClockRules == 0) {
                             bindCheckClick()
-                            binding.checkLocationTip.visibility = View.GONE
-                            binding.locationIcon.visibility = View.GONE
-                            binding.locationIcon.background =
+                            mBinding.checkLocationTip.visibility = View.GONE
+                            mBinding.locationIcon.visibility = View.GONE
+                            mBinding.locationIcon.background =
                                 getDrawableRes(R.drawable.app_icon_check_location)
-                            binding.checkBt.background =
+                            mBinding.checkBt.background =
                                 getDrawableRes(R.drawable.shape_check_normal_bg)
-                            binding.locationWarn.visibility = View.GONE
+                            mBinding.locationWarn.visibility = View.GONE
                         } else if (status.allowClock != 1) {
                             disableCheckIn()
                             if (status.inScope != 0) {
-                                binding.checkLocationTip.visibility = View.GONE
-                                binding.locationIcon.visibility = View.GONE
-                                binding.locationWarn.visibility = View.GONE
+                                mBinding.checkLocationTip.visibility = View.GONE
+                                mBinding.locationIcon.visibility = View.GONE
+                                mBinding.locationWarn.visibility = View.GONE
                             } else {
-                                binding.checkLocationTip.visibility = View.VISIBLE
+                                mBinding.checkLocationTip.visibility = View.VISIBLE
                                 showOutOfRangeTip()
-                                binding.locationIcon.background =
+                                mBinding.locationIcon.background =
                                     getDrawableRes(R.drawable.app_icon_check_location_warn)
-                                binding.locationIcon.visibility = View.VISIBLE
-                                binding.locationWarn.visibility = View.VISIBLE
-                                binding.locationIcon.background =
+                                mBinding.locationIcon.visibility = View.VISIBLE
+                                mBinding.locationWarn.visibility = View.VISIBLE
+                                mBinding.locationIcon.background =
                                     getDrawableRes(R.drawable.app_icon_check_location_warn)
-                                binding.locationWarn.setOnClickListener {
+                                mBinding.locationWarn.setOnClickListener {
                                     com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/App/attendance_map")
                                         .withBoolean("clock_out_range", true)
                                         .withParcelableArrayList(
@@ -235,27 +235,27 @@ class CheckInFragment : BaseVMFragment<FragmentCheckinBinding, CheckInViewModel>
                             }
                             // This must come after disableCheckIn, which clears the listener, so a
                             // tap explains the refusal instead of doing nothing.
-                            binding.checkBt.setOnClickListener {
+                            mBinding.checkBt.setOnClickListener {
                                 ToastUtils2.showToast("当前后台规则配置了不允许打卡，详情咨询考勤管理员！")
                             }
                         } else {
                             bindCheckClick()
-                            binding.checkLocationTip.visibility = View.VISIBLE
+                            mBinding.checkLocationTip.visibility = View.VISIBLE
                             // The outside style is used when the user is out of range, or late on
                             // the regular tab. In range but late keeps the green tip and only
                             // changes the button.
                             if (status.inScope == 0 || (status.lateClock == 1 && !outdoorTab)) {
                                 if (status.inScope != 0) {
                                     showInScopeTip()
-                                    binding.locationWarn.visibility = View.GONE
-                                    binding.locationIcon.background =
+                                    mBinding.locationWarn.visibility = View.GONE
+                                    mBinding.locationIcon.background =
                                         getDrawableRes(R.drawable.app_icon_check_location)
                                 } else {
                                     showOutOfRangeTip()
-                                    binding.locationWarn.visibility = View.VISIBLE
-                                    binding.locationIcon.background =
+                                    mBinding.locationWarn.visibility = View.VISIBLE
+                                    mBinding.locationIcon.background =
                                         getDrawableRes(R.drawable.app_icon_check_location_warn)
-                                    binding.locationWarn.setOnClickListener {
+                                    mBinding.locationWarn.setOnClickListener {
                                         com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/App/attendance_map")
                                             .withBoolean("clock_out_range", true)
                                             .withParcelableArrayList(
@@ -267,19 +267,19 @@ class CheckInFragment : BaseVMFragment<FragmentCheckinBinding, CheckInViewModel>
                                 }
                                 if (status.lateClock == 1) {
                                     lateFlag = true
-                                    binding.checkBtTip.text = "迟到打卡"
+                                    mBinding.checkBtTip.text = "迟到打卡"
                                 }
-                                binding.locationIcon.visibility = View.VISIBLE
-                                binding.checkBt.background =
+                                mBinding.locationIcon.visibility = View.VISIBLE
+                                mBinding.checkBt.background =
                                     getDrawableRes(R.drawable.shape_check_outside_bg)
                             } else {
                                 showInScopeTip()
-                                binding.locationIcon.visibility = View.VISIBLE
-                                binding.locationIcon.background =
+                                mBinding.locationIcon.visibility = View.VISIBLE
+                                mBinding.locationIcon.background =
                                     getDrawableRes(R.drawable.app_icon_check_location)
-                                binding.checkBt.background =
+                                mBinding.checkBt.background =
                                     getDrawableRes(R.drawable.shape_check_normal_bg)
-                                binding.locationWarn.visibility = View.GONE
+                                mBinding.locationWarn.visibility = View.GONE
                             }
                         }
                     }
@@ -295,12 +295,12 @@ class CheckInFragment : BaseVMFragment<FragmentCheckinBinding, CheckInViewModel>
                         // Marks the check-in as done, which stops tab switches from reloading
                         // status.
                         checkedIn = true
-                        binding.checkInfo.visibility = View.VISIBLE
-                        binding.locationLayout.visibility = View.GONE
-                        binding.checkLocationValue.visibility = View.GONE
-                        binding.checkBtTip.visibility = View.GONE
-                        binding.checkBtDate.visibility = View.GONE
-                        binding.lastClockTimeGroup.visibility = View.GONE
+                        mBinding.checkInfo.visibility = View.VISIBLE
+                        mBinding.locationLayout.visibility = View.GONE
+                        mBinding.checkLocationValue.visibility = View.GONE
+                        mBinding.checkBtTip.visibility = View.GONE
+                        mBinding.checkBtDate.visibility = View.GONE
+                        mBinding.lastClockTimeGroup.visibility = View.GONE
                         if (!state.clockMsg.isNullOrEmpty()) {
                             ToastUtils2.showToast(state.clockMsg)
                         }
@@ -310,16 +310,16 @@ class CheckInFragment : BaseVMFragment<FragmentCheckinBinding, CheckInViewModel>
                         // means the clock-in row, true means the clock-out row.
                         if (state.goOutFlag == 1) {
                             if (!outdoorTab) {
-                                binding.outWorkTag.visibility = View.VISIBLE
+                                mBinding.outWorkTag.visibility = View.VISIBLE
                             } else {
-                                binding.offWorkTag.visibility = View.VISIBLE
+                                mBinding.offWorkTag.visibility = View.VISIBLE
                             }
                         }
-                        binding.checkDateRight.text = dateStr
-                        binding.checkLocationRight.text = state.locationDes
-                        binding.checkSuccessTip.visibility = View.VISIBLE
-                        binding.checkBtImg.visibility = View.VISIBLE
-                        binding.checkBtImg.background =
+                        mBinding.checkDateRight.text = dateStr
+                        mBinding.checkLocationRight.text = state.locationDes
+                        mBinding.checkSuccessTip.visibility = View.VISIBLE
+                        mBinding.checkBtImg.visibility = View.VISIBLE
+                        mBinding.checkBtImg.background =
                             getDrawableRes(R.drawable.app_icon_checkin_finish)
                         clearCheckClick()
                         // The photo is uploaded only after the check-in succeeded, and only when
@@ -337,7 +337,7 @@ class CheckInFragment : BaseVMFragment<FragmentCheckinBinding, CheckInViewModel>
                             }
                         }
                         // Location is no longer needed once the check-in is done.
-                        LocationManager.getInstance()
+                        LocationManager.Companion.instance
                             .removeCallbackAndStopIfIdle(locationCallback)
                     }
 
@@ -349,35 +349,35 @@ class CheckInFragment : BaseVMFragment<FragmentCheckinBinding, CheckInViewModel>
 
                     is ClockResultState.OutClockStatusLoaded -> {
                         val status = state.status
-                        binding.lastClockTime.text = status.todayLatestAttendanceTime
-                        binding.lastClockTimeGroup.visibility =
+                        mBinding.lastClockTime.text = status.todayLatestAttendanceTime
+                        mBinding.lastClockTimeGroup.visibility =
                             if (status.todayLatestAttendanceTime.isNullOrEmpty()) View.GONE else View.VISIBLE
-                        binding.checkBtImg.visibility = View.GONE
+                        mBinding.checkBtImg.visibility = View.GONE
                         setNeedPhoto(status.needPhoto == 1)
                         // Outing clock-in has no clock places, so range data and the location tips
                         // are dropped.
                         recentClockPlace = null
-                        binding.locationLayout.visibility = View.GONE
-                        binding.locationWarn.visibility = View.GONE
-                        binding.checkBtTip.text = "打卡"
+                        mBinding.locationLayout.visibility = View.GONE
+                        mBinding.locationWarn.visibility = View.GONE
+                        mBinding.checkBtTip.text = "打卡"
                         clockPlaceInfos = null
                         if (status.allowClock != 1) {
                             disableCheckIn()
                             // This is set after disableCheckIn for the same reason as on the
                             // regular tab: a tap should show the refusal.
-                            binding.checkBt.setOnClickListener { view1 ->
+                            mBinding.checkBt.setOnClickListener { view1 ->
                                 ToastUtils2.showToast("未查询到审批通过的出差、外出流程或加班规则配置不允许外出打卡，请核实，如有疑问请联系考勤员处理！")
                             }
                         } else {
                             bindCheckClick()
-                            binding.checkLocationTip.visibility = View.VISIBLE
+                            mBinding.checkLocationTip.visibility = View.VISIBLE
                             showInScopeTip()
-                            binding.locationIcon.visibility = View.VISIBLE
-                            binding.locationIcon.background =
+                            mBinding.locationIcon.visibility = View.VISIBLE
+                            mBinding.locationIcon.background =
                                 getDrawableRes(R.drawable.app_icon_check_location)
-                            binding.checkBt.background =
+                            mBinding.checkBt.background =
                                 getDrawableRes(R.drawable.shape_check_normal_bg)
-                            binding.locationWarn.visibility = View.GONE
+                            mBinding.locationWarn.visibility = View.GONE
                         }
                     }
 
@@ -387,24 +387,24 @@ class CheckInFragment : BaseVMFragment<FragmentCheckinBinding, CheckInViewModel>
                         // Precedence is rest day, then unfixed shift (attendanceType 2), then the
                         // max times if either one is present, then the standard times.
                         if (time.isRest == 1) {
-                            binding.onWorkValue.text = "休息"
-                            binding.offWorkValue.text = "休息"
+                            mBinding.onWorkValue.text = "休息"
+                            mBinding.offWorkValue.text = "休息"
                         } else if (time.attendanceType == 2) {
-                            binding.onWorkValue.text = "不固定班次"
-                            binding.offWorkValue.text = "不固定班次"
+                            mBinding.onWorkValue.text = "不固定班次"
+                            mBinding.offWorkValue.text = "不固定班次"
                         } else if (!time.maxClockIn.isNullOrEmpty() || !time.maxClockOut.isNullOrEmpty()) {
-                            binding.onWorkValue.text = time.maxClockIn
-                            binding.offWorkValue.text = time.maxClockOut
+                            mBinding.onWorkValue.text = time.maxClockIn
+                            mBinding.offWorkValue.text = time.maxClockOut
                         } else {
-                            binding.onWorkValue.text = time.clockIn
-                            binding.offWorkValue.text = time.clockOut
+                            mBinding.onWorkValue.text = time.clockIn
+                            mBinding.offWorkValue.text = time.clockOut
                         }
                         if (time.clockInTime != null) {
-                            binding.onWorkRealTime.text = time.clockInTime
+                            mBinding.onWorkRealTime.text = time.clockInTime
                             showClockInTime(time.clockInTime)
                         }
                         if (time.clockOutTime != null) {
-                            binding.offWorkRealTime.text = time.clockOutTime
+                            mBinding.offWorkRealTime.text = time.clockOutTime
                             showLastClockTime(time.clockOutTime)
                         }
                         // clockInOutType 1 sends the next result to the clock-in row. Any other
@@ -415,27 +415,27 @@ class CheckInFragment : BaseVMFragment<FragmentCheckinBinding, CheckInViewModel>
                             outdoorTab = false
                             lateFlag
                         }
-                        binding.onStatusTag.visibility = View.GONE
-                        binding.offStatusTag.visibility = View.GONE
+                        mBinding.onStatusTag.visibility = View.GONE
+                        mBinding.offStatusTag.visibility = View.GONE
                         val status = getStatusIcon(time.clockInStatus)
                         if (status != null) {
-                            binding.onStatusTag.visibility = View.VISIBLE
-                            binding.onStatusTag.setImageResource(status)
+                            mBinding.onStatusTag.visibility = View.VISIBLE
+                            mBinding.onStatusTag.setImageResource(status)
                         }
                         val status2 = getStatusIcon(time.clockOutStatus)
                         if (status2 != null) {
-                            binding.offStatusTag.visibility = View.VISIBLE
-                            binding.offStatusTag.setImageResource(status2)
+                            mBinding.offStatusTag.visibility = View.VISIBLE
+                            mBinding.offStatusTag.setImageResource(status2)
                         }
                         if (time.outClockIn != 1) {
-                            binding.outWorkTag.visibility = View.GONE
+                            mBinding.outWorkTag.visibility = View.GONE
                         } else {
-                            binding.outWorkTag.visibility = View.VISIBLE
+                            mBinding.outWorkTag.visibility = View.VISIBLE
                         }
                         if (time.outClockOut != 1) {
-                            binding.offWorkTag.visibility = View.GONE
+                            mBinding.offWorkTag.visibility = View.GONE
                         } else {
-                            binding.offWorkTag.visibility = View.VISIBLE
+                            mBinding.offWorkTag.visibility = View.VISIBLE
                         }
                     }
                 }
@@ -463,7 +463,7 @@ class CheckInFragment : BaseVMFragment<FragmentCheckinBinding, CheckInViewModel>
     }
 
     private fun bindCheckClick() {
-        binding.checkBt.setOnClickListener {
+        mBinding.checkBt.setOnClickListener {
             saveCheckInLog(CheckInLog(System.currentTimeMillis(), "点击打卡按钮"))
             // With a photo required, the check-in is sent from onActivityResult once the camera
             // returns.
@@ -472,7 +472,7 @@ class CheckInFragment : BaseVMFragment<FragmentCheckinBinding, CheckInViewModel>
             } else {
                 showLoading2()
                 AppLog.log("--checkInFragment--: click checkIn")
-                viewModel.dispatch(FlagIntent.KeyFlag(flag = lateClock))
+                viewModel.dispatch(FlagIntent.KeyFlag(null, lateClock))
             }
         }
     }
@@ -506,10 +506,10 @@ class CheckInFragment : BaseVMFragment<FragmentCheckinBinding, CheckInViewModel>
     private fun setNeedPhoto(needPhoto: Boolean) {
         this@CheckInFragment.needPhoto = needPhoto
         if (needPhoto) {
-            binding.checkBtImg.visibility = View.VISIBLE
-            binding.checkBtImg.background = getDrawableRes(R.drawable.app_icon_checkin_capture)
+            mBinding.checkBtImg.visibility = View.VISIBLE
+            mBinding.checkBtImg.background = getDrawableRes(R.drawable.app_icon_checkin_capture)
         } else {
-            binding.checkBtImg.visibility = View.GONE
+            mBinding.checkBtImg.visibility = View.GONE
         }
     }
 
@@ -528,12 +528,12 @@ class CheckInFragment : BaseVMFragment<FragmentCheckinBinding, CheckInViewModel>
                     UserSession.getLoginUserInfo()
                     AutoCheckInRepository.getInstance().autoClockSetting(location)
                 }
-                binding.checkLocationValue.text =
+                mBinding.checkLocationValue.text =
                     buildLocationText("您所在位置：${describeLocation(location) ?: ""}")
                 // The map link is attached once. Its click reads clockPlaceInfos at tap time, so
                 // it follows later status loads.
-                if (!binding.checkLocationValue.hasOnClickListeners()) {
-                    binding.checkLocationValue.setOnClickListener { view ->
+                if (!mBinding.checkLocationValue.hasOnClickListeners()) {
+                    mBinding.checkLocationValue.setOnClickListener { view ->
                         AppLog.log("--checkInFragment--:checkLocationValue onClick")
                         com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/App/attendance_map")
                             .withBoolean("clock_out_range", true)
@@ -549,16 +549,16 @@ class CheckInFragment : BaseVMFragment<FragmentCheckinBinding, CheckInViewModel>
                     // using location.
                     if (!locationVerified) {
                         locationVerified = true
-                        binding.checkLocationTip.text = ""
-                        viewModel.dispatch(FlagIntent.FlagPair(secondary = lateClock))
+                        mBinding.checkLocationTip.text = ""
+                        viewModel.dispatch(FlagIntent.FlagPair(false, lateClock))
                     } else if (!outOfRange) {
                         recentClockPlace?.let { place ->
                             if (isInClockRange(place, location)) {
                                 outOfRange = true
                                 viewModel.dispatch(
                                     FlagIntent.FlagPair(
-                                        primary = true,
-                                        secondary = lateClock
+                                        true,
+                                        lateClock
                                     )
                                 )
                             }
@@ -614,14 +614,14 @@ class CheckInFragment : BaseVMFragment<FragmentCheckinBinding, CheckInViewModel>
     }
 
     private fun disableCheckIn() {
-        binding.locationIcon.visibility = View.GONE
-        binding.checkBt.background = getDrawableRes(R.drawable.shape_check_disable_bg)
+        mBinding.locationIcon.visibility = View.GONE
+        mBinding.checkBt.background = getDrawableRes(R.drawable.shape_check_disable_bg)
         clearCheckClick()
     }
 
     fun clearCheckClick() {
         // The typed null removes the listener, so taps do nothing until a listener is bound again.
-        binding.checkBt.setOnClickListener(null as View.OnClickListener?)
+        mBinding.checkBt.setOnClickListener(null as View.OnClickListener?)
     }
 
     /**
@@ -629,55 +629,53 @@ class CheckInFragment : BaseVMFragment<FragmentCheckinBinding, CheckInViewModel>
      * the user is already in range. The outing status path reaches here too.
      */
     private fun showInScopeTip() {
-        binding.checkLocationTip.text = "已进入考勤范围"
-        binding.checkLocationTip.setTextColor(Color.parseColor("#69D17B"))
+        mBinding.checkLocationTip.text = "已进入考勤范围"
+        mBinding.checkLocationTip.setTextColor(Color.parseColor("#69D17B"))
         outOfRange = true
         if (permissionGranted) {
-            LocationManager.getInstance().removeCallbackAndStopIfIdle(locationCallback)
+            LocationManager.Companion.instance.removeCallbackAndStopIfIdle(locationCallback)
         }
     }
 
     fun loadUserInfo() {
         UserSession.getLoginUserInfo()?.let {
-            Glide.with(binding.avatar)
+            Glide.with(mBinding.avatar)
                 .load(it.headImgUrl)
-                .X(it.getDefaultAvatarRes())
+                .error(getDefaultAvatarRes(it))
                 .apply(
                     com.bumptech.glide.request.RequestOptions().transform(
-                        l5.a_2(
-                            4
-                        ), com.bumptech.glide.load.resource.bitmap.CenterCrop(), com.bumptech.glide.load.resource.bitmap.RoundedCorners(
+                        com.bumptech.glide.load.resource.bitmap.CenterCrop(), com.bumptech.glide.load.resource.bitmap.RoundedCorners(
                             ScreenUtils.dpToPx(
                                 AppManager.getContext(), 4f
                             )
                         )
                     )
                 )
-                .into(binding.avatar)
-            binding.name.text = it.fullName
-            binding.group.text = it.jobTitleName
-            binding.groupNum.text = it.code
-            binding.userFieldValue.text = it.userName
+                .into(mBinding.avatar)
+            mBinding.name.text = it.fullName
+            mBinding.group.text = it.jobTitleName
+            mBinding.groupNum.text = it.code
+            mBinding.userFieldValue.text = it.userName
         }
     }
 
     private fun showLastClockTime(time: String) {
-        binding.offWorkCheck.visibility = View.VISIBLE
-        binding.offWorkRealTime.visibility = View.VISIBLE
-        binding.offWorkRealTime.text = "$time" + "已打卡"
+        mBinding.offWorkCheck.visibility = View.VISIBLE
+        mBinding.offWorkRealTime.visibility = View.VISIBLE
+        mBinding.offWorkRealTime.text = "$time" + "已打卡"
     }
 
     private fun showClockInTime(time: String) {
-        binding.onWorkCheck.visibility = View.VISIBLE
-        binding.onWorkRealTime.visibility = View.VISIBLE
-        binding.onWorkRealTime.text = "$time" + "已打卡"
+        mBinding.onWorkCheck.visibility = View.VISIBLE
+        mBinding.onWorkRealTime.visibility = View.VISIBLE
+        mBinding.onWorkRealTime.text = "$time" + "已打卡"
     }
 
     fun openCamera() {
         val ctx = context ?: return
         val intent = Intent(MediaStore.ACTION_IMAGE_CAPTURE)
         val file: File? = try {
-            File(StoragePaths.photoFilePath)
+            File(StoragePaths.Companion.createTempJpgPath())
         } catch (e: IOException) {
             e.printStackTrace()
             null
@@ -703,8 +701,8 @@ class CheckInFragment : BaseVMFragment<FragmentCheckinBinding, CheckInViewModel>
     private fun showOutOfRangeTip() {
         // Clearing the flag lets the next valid fix test the clock range again.
         outOfRange = false
-        binding.checkLocationTip.text = "不在考勤范围"
-        binding.checkLocationTip.setTextColor(Color.parseColor("#FFA93B"))
+        mBinding.checkLocationTip.text = "不在考勤范围"
+        mBinding.checkLocationTip.setTextColor(Color.parseColor("#FFA93B"))
     }
 
     /**
@@ -714,15 +712,14 @@ class CheckInFragment : BaseVMFragment<FragmentCheckinBinding, CheckInViewModel>
      */
     private fun saveCheckInLog(log: CheckInLog) {
         val list = ArrayList<CheckInLog>()
-        val defaultMMKV = PrefsStore
-        val existingIndex = defaultMMKV.mmkv?.getInt("check_in_logs" + "size", 0) ?: 0
+        val existingIndex = PrefsStore.mmkv?.getInt("check_in_logs" + "size", 0) ?: 0
         if (existingIndex >= 1) {
             for (i in 0 until existingIndex) {
-                if (defaultMMKV.mmkv?.getString("check_in_logs" + i, null) != null) {
+                if (PrefsStore.mmkv?.getString("check_in_logs" + i, null) != null) {
                     try {
                         list.add(
                             com.google.gson.Gson().fromJson(
-                                defaultMMKV.mmkv?.getString("check_in_logs" + i, null),
+                                PrefsStore.mmkv?.getString("check_in_logs" + i, null),
                                 CheckInLog::class.java
                             )
                         )
@@ -754,7 +751,7 @@ class CheckInFragment : BaseVMFragment<FragmentCheckinBinding, CheckInViewModel>
             photoPath?.let { path ->
                 showLoading2()
                 AppLog.log("--checkInFragment--: photo checkIn")
-                viewModel.dispatch(FlagIntent.KeyFlag(photoPath = path, flag = lateClock))
+                viewModel.dispatch(FlagIntent.KeyFlag(path, lateClock))
             }
         }
     }
@@ -763,7 +760,7 @@ class CheckInFragment : BaseVMFragment<FragmentCheckinBinding, CheckInViewModel>
         super.onDestroy()
         // The callback holds this fragment's binding, so it is removed when the fragment goes
         // away.
-        LocationManager.getInstance().removeCallbackAndStopIfIdle(locationCallback)
+        LocationManager.Companion.instance.removeCallbackAndStopIfIdle(locationCallback)
         AppLog.log("--checkInFragment--:onDestroy")
     }
 
@@ -772,8 +769,8 @@ class CheckInFragment : BaseVMFragment<FragmentCheckinBinding, CheckInViewModel>
         // Removing before adding keeps a single registration. Updates resume only with permission
         // granted and while the in-scope tip has not yet been shown.
         if (permissionGranted && !outOfRange) {
-            LocationManager.getInstance().removeCallback(locationCallback)
-            LocationManager.getInstance().addCallback(locationCallback)
+            LocationManager.Companion.instance.removeCallback(locationCallback)
+            LocationManager.Companion.instance.addCallback(locationCallback)
         }
         AppLog.log("--checkInFragment--:onResume")
     }

@@ -40,7 +40,7 @@ class RevocationLeaveFragment :
 
     var cancelTime: VacationCancelTime? = null
 
-    override val viewModel: RevocationLeaveViewModel by viewModel()
+    val viewModel: RevocationLeaveViewModel by viewModel()
 
     override fun getLayoutId(): Int = R.layout.fragment_revocation_leave
 
@@ -55,12 +55,12 @@ class RevocationLeaveFragment :
         applyFileFragment =
             childFragmentManager.findFragmentById(R.id.file_fragment) as? ApplyFileFragment
 
-        binding.datePickerLayout.setStartTimeTextColor(resources.getColor(R.color.text_normal))
-        binding.datePickerLayout.setEndTimeTextColor(resources.getColor(R.color.text_bgColor))
-        binding.datePickerLayout.setdurationTimeTextColor(resources.getColor(R.color.text_bgColor))
-        binding.datePickerLayout.setEditable(false)
-        binding.datePickerLayout.setEndTimeTextColor(resources.getColor(R.color.text_normal))
-        binding.approvalLayout.setOnClickListener {
+        mBinding.datePickerLayout.setStartTimeTextColor(resources.getColor(R.color.text_normal))
+        mBinding.datePickerLayout.setEndTimeTextColor(resources.getColor(R.color.text_bgColor))
+        mBinding.datePickerLayout.setdurationTimeTextColor(resources.getColor(R.color.text_bgColor))
+        mBinding.datePickerLayout.setEditable(false)
+        mBinding.datePickerLayout.setEndTimeTextColor(resources.getColor(R.color.text_normal))
+        mBinding.approvalLayout.setOnClickListener {
             // The original leave request is opened in its approval screen, flagged as reached from
             // a cancellation.
             ARouter.getInstance().build("/App/askleaver_approval")
@@ -75,12 +75,12 @@ class RevocationLeaveFragment :
             refreshContent()
         }
         // The list, duration and add views stay hidden until the first selection returns entries.
-        binding.rv.setVisibility(ViewVisibility.hidden())
-        binding.durationTime.setVisibility(ViewVisibility.hidden())
-        binding.add.setVisibility(ViewVisibility.hidden())
-        binding.rv.setAdapter(revocationListAdapter)
-        binding.rv.setLayoutManager(LinearLayoutManager(context))
-        binding.addDetailBtn.setOnClickListener {
+        mBinding.rv.setVisibility(ViewVisibility.hidden())
+        mBinding.durationTime.setVisibility(ViewVisibility.hidden())
+        mBinding.add.setVisibility(ViewVisibility.hidden())
+        mBinding.rv.setAdapter(revocationListAdapter)
+        mBinding.rv.setLayoutManager(LinearLayoutManager(context))
+        mBinding.addDetailBtn.setOnClickListener {
             RevocationSelectDialogs.showRevocationSelectDialog(
                 it,
                 vacationData?.vacationFromId,
@@ -93,14 +93,14 @@ class RevocationLeaveFragment :
                 refreshContent()
             }
         }
-        binding.submitLayout.submit.setOnClickListener {
+        mBinding.submitLayout.submit.setOnClickListener {
             // Checks run in order (entries, reason, approver), and only the first failure is
             // shown.
             if (revocationListAdapter.items.isEmpty()) {
                 ToastUtils.show("销假明细不能为空")
                 return@setOnClickListener
             }
-            if (binding.reason.inputText.isEmpty()) {
+            if (mBinding.reason.inputText.isEmpty()) {
                 ToastUtils.show("请输入销假原因")
                 return@setOnClickListener
             }
@@ -115,7 +115,7 @@ class RevocationLeaveFragment :
                     vacationFromId = vacationData?.vacationFromId,
                     vacationCancelList = v_2.G(revocationListAdapter.items.map { it.attendanceDate }),
                     realCancelTime = cancelTime?.cancelTime,
-                    reason = binding.reason.inputText,
+                    reason = mBinding.reason.inputText,
                     attachFile = applyFileFragment?.getFileList()
                 )
                 // The loading shown here is dismissed by the success or failure state collected in
@@ -128,11 +128,11 @@ class RevocationLeaveFragment :
 
     override fun initData() {
         vacationData?.run {
-            binding.startTime.text =
+            mBinding.startTime.text =
                 "$vacationBeginDate ${vacationBeginTime.nullToEmpty()}${vacationBeginHalfDay.nullToEmpty()}"
-            binding.endTime.text =
+            mBinding.endTime.text =
                 "$vacationEndDate ${vacationEndTime.nullToEmpty()}${vacationEndHalfDay.nullToEmpty()}"
-            binding.leaveReason.setText(vacationReason)
+            mBinding.leaveReason.setText(vacationReason)
         }
         lifecycleScope.launch {
             viewModel.stateFlow.collect { state ->
@@ -151,7 +151,7 @@ class RevocationLeaveFragment :
                         // Kept so that submit sends the last calculated duration as
                         // realCancelTime.
                         cancelTime = state.vacationCancelTime
-                        binding.durationTime.text =
+                        mBinding.durationTime.text =
                             state.vacationCancelTime.cancelTime + state.vacationCancelTime.unit
                     }
                     is VacationState.CalcCancelTimeFail -> {
@@ -159,7 +159,7 @@ class RevocationLeaveFragment :
                         // Cleared so a failed recalculation never leaves an older duration to be
                         // submitted; realCancelTime is then null.
                         cancelTime = null
-                        binding.durationTime.text = ""
+                        mBinding.durationTime.text = ""
                     }
                 }
             }
@@ -199,14 +199,14 @@ class RevocationLeaveFragment :
     // With entries, the cancelled duration and the approval process preview are requested again.
     private fun refreshContent() {
         if (revocationListAdapter.itemCount == 0) {
-            binding.durationTime.setVisibility(ViewVisibility.hidden())
-            binding.durationTime.text = ""
-            binding.add.setVisibility(ViewVisibility.hidden())
-            binding.rv.setVisibility(ViewVisibility.hidden())
+            mBinding.durationTime.setVisibility(ViewVisibility.hidden())
+            mBinding.durationTime.text = ""
+            mBinding.add.setVisibility(ViewVisibility.hidden())
+            mBinding.rv.setVisibility(ViewVisibility.hidden())
         } else {
-            binding.rv.setVisibility(ViewVisibility.visible())
-            binding.durationTime.setVisibility(ViewVisibility.visible())
-            binding.add.setVisibility(ViewVisibility.visible())
+            mBinding.rv.setVisibility(ViewVisibility.visible())
+            mBinding.durationTime.setVisibility(ViewVisibility.visible())
+            mBinding.add.setVisibility(ViewVisibility.visible())
             viewModel.dispatch(
                 ListAction.VacationCancelCalc(
                     VacationCancelCalcTime(

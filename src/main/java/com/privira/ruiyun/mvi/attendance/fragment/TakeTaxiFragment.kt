@@ -31,7 +31,7 @@ class TakeTaxiFragment : BaseVMFragment<FragmentTakeTaxiBinding, TakeTaxiViewMod
 
     override fun getLayoutId(): Int = R.layout.fragment_take_taxi
 
-    override val viewModel: TakeTaxiViewModel by viewModel()
+    val viewModel: TakeTaxiViewModel by viewModel()
 
     var provinceId: String? = ""
     var provinceName: String? = ""

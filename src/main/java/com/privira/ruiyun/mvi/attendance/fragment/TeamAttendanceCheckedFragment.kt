@@ -45,7 +45,7 @@ class TeamAttendanceCheckedFragment :
     }
 
     private var adapter: AttendanceUnusualAdapter? = null
-    override val viewModel: LineManagerViewModel by viewModel()
+    val viewModel: LineManagerViewModel by viewModel()
     private var params: LeaderConfirmListParams = LeaderConfirmListParams()
     private var type: Int = 0
     private val years = mutableListOf<String>()
@@ -80,39 +80,39 @@ class TeamAttendanceCheckedFragment :
             yearMonthArg = it.getString("yearMonth", "")
         }
         adapter = AttendanceUnusualAdapter(type, this)
-        binding.recyclerView.run {
+        mBinding.recyclerView.run {
             layoutManager = LinearLayoutManager(this@TeamAttendanceCheckedFragment.context)
             adapter = this@TeamAttendanceCheckedFragment.adapter
         }
-        binding.tvTimeFilter.setOnClickListener {
+        mBinding.tvTimeFilter.setOnClickListener {
             showDateDialog()
         }
-        binding.tvStatusFilter.setOnClickListener {
+        mBinding.tvStatusFilter.setOnClickListener {
             showExceptionTypeDialog()
         }
-        binding.btnNormal.setOnClickListener {
+        mBinding.btnNormal.setOnClickListener {
             doCheck(2)
         }
-        binding.btnUnusual.setOnClickListener {
+        mBinding.btnUnusual.setOnClickListener {
             doCheck(1)
         }
-        binding.searchBar.setOnClickListener {
+        mBinding.searchBar.setOnClickListener {
             //搜索
            getSearch(it)
         }
-        binding.refreshLayout.G {
+        mBinding.refreshLayout.G {
             reloadData()
         }
-        binding.refreshLayout.F {
+        mBinding.refreshLayout.F {
             viewModel.dispatch(LeaderConfirmAction.LeaderConfirmListSubmit(params))
         }
-        binding.llCheckBox.setOnClickListener {
+        mBinding.llCheckBox.setOnClickListener {
             doSelectAll(it)
         }
         initDateRange()
         // Select-all stays disabled until the first LeaderListLoaded, and it is disabled again on
         // LeaderInitialState.
-        binding.llCheckBox.isEnabled = false
+        mBinding.llCheckBox.isEnabled = false
     }
 
     /**
@@ -167,7 +167,7 @@ class TeamAttendanceCheckedFragment :
         selectedYear = "${currentYear}年"
         selectedMonth = "${currentMonth}月"
 
-        binding.tvTimeFilter.text = "$selectedYear$selectedMonth"
+        mBinding.tvTimeFilter.text = "$selectedYear$selectedMonth"
         params.year = currentYear
         params.month = currentMonth
         // Page size is 15. queryConfirmStatus takes the tab type passed to newInstance.
@@ -249,8 +249,8 @@ class TeamAttendanceCheckedFragment :
     }
 
     private fun resetAllCheck() {
-        binding.tvCheckBox.text = "全选"
-        binding.ivCheckBox.setImageResource(R.drawable.app_icon_unchecked)
+        mBinding.tvCheckBox.text = "全选"
+        mBinding.ivCheckBox.setImageResource(R.drawable.app_icon_unchecked)
     }
 
     /**
@@ -281,9 +281,9 @@ class TeamAttendanceCheckedFragment :
         // A null selection means the dialog was never confirmed. errItemIds is then left as it is.
         if (selectedExceptions != null) {
             if (selectedExceptions!!.isEmpty() || selectedExceptions!!.contains("全部异常类型")) {
-                binding.tvStatusFilter.text = "全部异常类型"
-                binding.tvStatusFilter.setTextColor(Color.parseColor("#333D46"))
-                binding.tvStatusFilter.setCompoundDrawablesRelativeWithIntrinsicBounds(
+                mBinding.tvStatusFilter.text = "全部异常类型"
+                mBinding.tvStatusFilter.setTextColor(Color.parseColor("#333D46"))
+                mBinding.tvStatusFilter.setCompoundDrawablesRelativeWithIntrinsicBounds(
                     0,
                     0,
                     R.drawable.app_icon_approval_group,
@@ -305,9 +305,9 @@ class TeamAttendanceCheckedFragment :
                         selectedExceptionsIds.add(it)
                     }
                 }
-                binding.tvStatusFilter.text = name
-                binding.tvStatusFilter.setTextColor(Color.parseColor("#1B92FF"))
-                binding.tvStatusFilter.setCompoundDrawablesRelativeWithIntrinsicBounds(
+                mBinding.tvStatusFilter.text = name
+                mBinding.tvStatusFilter.setTextColor(Color.parseColor("#1B92FF"))
+                mBinding.tvStatusFilter.setCompoundDrawablesRelativeWithIntrinsicBounds(
                     0,
                     0,
                     R.drawable.app_icon_approval_groupselected,
@@ -338,7 +338,7 @@ class TeamAttendanceCheckedFragment :
                 ) {
                     // The text has to be set before updateDateText, which compares the shown text
                     // with currentYearMonth.
-                    binding.tvTimeFilter.text = "${itemLeftSelected}${itemRightSelected}"
+                    mBinding.tvTimeFilter.text = "${itemLeftSelected}${itemRightSelected}"
                     updateDateText()
                     selectedYear = itemLeftSelected
                     selectedMonth = itemRightSelected
@@ -360,17 +360,17 @@ class TeamAttendanceCheckedFragment :
      * 更新日期文本显示
      */
     private fun updateDateText() {
-        if (currentYearMonth == binding.tvTimeFilter.text.toString()) {
-            binding.tvTimeFilter.setTextColor(Color.parseColor("#333D46"))
-            binding.tvTimeFilter.setCompoundDrawablesRelativeWithIntrinsicBounds(
+        if (currentYearMonth == mBinding.tvTimeFilter.text.toString()) {
+            mBinding.tvTimeFilter.setTextColor(Color.parseColor("#333D46"))
+            mBinding.tvTimeFilter.setCompoundDrawablesRelativeWithIntrinsicBounds(
                 0,
                 0,
                 R.drawable.app_icon_approval_group,
                 0
             )
         } else {
-            binding.tvTimeFilter.setTextColor(Color.parseColor("#1B92FF"))
-            binding.tvTimeFilter.setCompoundDrawablesRelativeWithIntrinsicBounds(
+            mBinding.tvTimeFilter.setTextColor(Color.parseColor("#1B92FF"))
+            mBinding.tvTimeFilter.setCompoundDrawablesRelativeWithIntrinsicBounds(
                 0,
                 0,
                 R.drawable.app_icon_approval_groupselected,
@@ -392,22 +392,22 @@ class TeamAttendanceCheckedFragment :
             viewModel.getStateFlow().onEach { state ->
                 if (state is LeaderConfirmState.LeaderListLoaded) {
                     dismissLoading()
-                    binding.refreshLayout.visibility = View.VISIBLE
-                    binding.emptyView.visibility = View.GONE
-                    binding.refreshLayout.E(state.finish)
-                    binding.refreshLayout.p()
+                    mBinding.refreshLayout.visibility = View.VISIBLE
+                    mBinding.emptyView.visibility = View.GONE
+                    mBinding.refreshLayout.E(state.finish)
+                    mBinding.refreshLayout.p()
                     // The new list replaces the old one. The label is reset without calling the
                     // adapter's uncheckAll.
                     adapter?.submitList(state.datas)
-                    binding.llCheckBox.isEnabled = true
+                    mBinding.llCheckBox.isEnabled = true
                     resetAllCheck()
 
                 } else if (state is LeaderConfirmState.LeaderListMore) {
                     dismissLoading()
-                    binding.refreshLayout.visibility = View.VISIBLE
-                    binding.emptyView.visibility = View.GONE
-                    binding.refreshLayout.E(state.finish)
-                    binding.refreshLayout.k()
+                    mBinding.refreshLayout.visibility = View.VISIBLE
+                    mBinding.emptyView.visibility = View.GONE
+                    mBinding.refreshLayout.E(state.finish)
+                    mBinding.refreshLayout.k()
                     adapter?.j(state.datas)
                     // After a page is appended, every check is cleared, so the selection never
                     // spans rows the user has not seen checked.
@@ -426,9 +426,9 @@ class TeamAttendanceCheckedFragment :
                     EventBus.getDefault().post(state)
                 }else if (state is LeaderConfirmState.LeaderInitialState) {
                     dismissLoading()
-                    binding.refreshLayout.visibility = View.GONE
-                    binding.emptyView.visibility = View.VISIBLE
-                    binding.llCheckBox.isEnabled = false
+                    mBinding.refreshLayout.visibility = View.GONE
+                    mBinding.emptyView.visibility = View.VISIBLE
+                    mBinding.llCheckBox.isEnabled = false
                     resetAllCheck()
                 }
             }.collect()
@@ -443,8 +443,8 @@ class TeamAttendanceCheckedFragment :
     private fun update() {
         if (allChecked) {
             adapter?.checkAll()
-            binding.tvCheckBox.text = "取消全选(${adapter?.getCheckedExceptionCount()})"
-            binding.ivCheckBox.setImageResource(com.hyphenate.easeui.R.drawable.check_box_selected)
+            mBinding.tvCheckBox.text = "取消全选(${adapter?.getCheckedExceptionCount()})"
+            mBinding.ivCheckBox.setImageResource(com.hyphenate.easeui.R.drawable.check_box_selected)
         } else {
             adapter?.uncheckAll()
             resetAllCheck()
@@ -474,17 +474,17 @@ class TeamAttendanceCheckedFragment :
         allChecked = isAllChecked
         if (isAllChecked) {
             // 全选状态
-            binding.tvCheckBox.text = "取消全选(${checkedCount})"
-            binding.ivCheckBox.setImageResource(com.hyphenate.easeui.R.drawable.check_box_selected)
+            mBinding.tvCheckBox.text = "取消全选(${checkedCount})"
+            mBinding.ivCheckBox.setImageResource(com.hyphenate.easeui.R.drawable.check_box_selected)
         } else {
             if (checkedCount>0) {
                 // 部分选择状态
-                binding.tvCheckBox.text = "已选(${checkedCount})"
-                binding.ivCheckBox.setImageResource(com.hyphenate.easeui.R.drawable.check_box_selected)
+                mBinding.tvCheckBox.text = "已选(${checkedCount})"
+                mBinding.ivCheckBox.setImageResource(com.hyphenate.easeui.R.drawable.check_box_selected)
             } else {
                 // 未选择状态
-                binding.tvCheckBox.text = "全选"
-                binding.ivCheckBox.setImageResource(R.drawable.app_icon_unchecked)
+                mBinding.tvCheckBox.text = "全选"
+                mBinding.ivCheckBox.setImageResource(R.drawable.app_icon_unchecked)
             }
         }
     }

@@ -34,7 +34,7 @@ class TeamRecordFragment : BaseVMFragment<FragmentAttendanceTeamRecordBinding, A
         return R.layout.fragment_attendance_team_record
     }
 
-    override val viewModel: AttendanceRecordViewModel by viewModel<AttendanceRecordViewModel>()
+    val viewModel: AttendanceRecordViewModel by viewModel<AttendanceRecordViewModel>()
 
     override fun initView(view: View) {
         mBinding.dateSwitchView.setOnTypeSelectListener {

@@ -83,7 +83,7 @@ class TravelFragment : BaseVMFragment<FragmentTravelBinding, TravelViewModel>() 
     private val destinationKey = "DESTINATION"
     private val cityCache = HashMap<String, TravelCity>()
 
-    override val viewModel: TravelViewModel by viewModel()
+    val viewModel: TravelViewModel by viewModel()
 
     override fun getLayoutId(): Int {
         return R.layout.fragment_travel

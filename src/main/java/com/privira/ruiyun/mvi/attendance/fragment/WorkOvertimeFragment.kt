@@ -48,7 +48,7 @@ class WorkOvertimeFragment : BaseVMFragment<FragmentWorkOvertimeBinding, OTViewM
         }
     }
     
-    override val viewModel by viewModel<OTViewModel>()
+    val viewModel by viewModel<OTViewModel>()
 
     private var selectedOtRule: OtRule? = null
     private var compensationType: Int? = null

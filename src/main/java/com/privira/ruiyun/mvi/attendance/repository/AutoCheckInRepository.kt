@@ -23,8 +23,8 @@ import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import app.location.LocationManager
-import location.describeLocation
-import location.isValidLocation
+import app.location.LocationUtilsKt.describeLocation
+import app.location.LocationUtilsKt.isValidLocation
 import app.error2.ApiClient
 import toast.ToastUtils2
 import app.di2.UserSession
@@ -58,7 +58,7 @@ class AutoCheckInRepository : CoroutineScope {
 
 
     fun requestPermission(location: BDLocation? = null) {
-        val activity: Activity = AppManager.getCurrentRealActivity() ?: return
+        val activity: Activity = AppManager.getCurrentActivity() ?: return
         val acName: String = activity.javaClass.toString()
         //仅在本应用的页面上申请权限
         if (!acName.contains("com.privira.ruiyun") && !acName.contains("com.hyphenate")) {
@@ -118,7 +118,7 @@ class AutoCheckInRepository : CoroutineScope {
                 tip.length,
                 Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
             )
-            ConfirmDialog.ConfirmDialogBuilder(AppManager.getCurrentRealActivity())
+            ConfirmDialog.ConfirmDialogBuilder(AppManager.getCurrentActivity())
                 .setCancelable(false)
                 .setCanceledOnTouchOutside(false)
                 .setContent("", "进入考勤范围，是否授权自动打卡？", "暂不", tip,
@@ -155,7 +155,7 @@ class AutoCheckInRepository : CoroutineScope {
             if (location == null) {
                 // With no fix yet, check-in waits for the location callback, which then calls
                 // autoClock.
-                LocationManager.getLazyInstance().addCallback(callBack)
+                LocationManager.Companion.instance.addCallback(callBack)
             } else {
                 autoClock(location)
             }
@@ -170,13 +170,12 @@ class AutoCheckInRepository : CoroutineScope {
                     val user = UserSession.getLoginUserInfo()
                     val doClockParam =
                         DoClockParam(
-                            code = user?.code,
-                            address = location?.let { describeLocation(it) },
+                            staffId = user?.code ?: "",
+                            clockPlace = location?.let { describeLocation(it) } ?: "",
                             city = if (!location?.city.isNullOrEmpty()) location?.city else location?.district,
-                            lat = location?.latitude.toString(),
-                            lng = location?.longitude.toString(),
-                            uuid = DeviceUuid.getUuidFor(AppManager.getContext()),
-                            wifiMac = null
+                            clockPlaceLatitude = location?.latitude.toString(),
+                            clockPlaceLongitude = location?.longitude.toString(),
+                            clockEquipment = DeviceUuid.UuidFactory().getOrCreateUuid(AppManager.getContext())
                         )
                     apiServices.autoClock(doClockParam)
                 }.getOrNull()?.let {
@@ -187,7 +186,7 @@ class AutoCheckInRepository : CoroutineScope {
             }
             // Runs whether the request succeeded or threw, because runCatching swallows errors, so
             // the location callback is detached after one attempt.
-            LocationManager.getLazyInstance().removeCallbackAndStopIfIdle(callBack)
+            LocationManager.Companion.instance.removeCallbackAndStopIfIdle(callBack)
             // Inside launch this cancels only the launched coroutine, not the shared job, so later
             // launches on this repository still run.
             cancel()

@@ -13,7 +13,7 @@ import com.privira.ruiyun.mvi.attendance.request.ClockParams
 import com.privira.ruiyun.mvi.attendance.request.DoClockParam
 import app.error2.ErrorHandler
 import app.location.LocationManager
-import geo.describeLocation
+import app.location.LocationUtilsKt.describeLocation
 import java.io.File
 import java.net.SocketTimeoutException
 import kotlinx.coroutines.Dispatchers
@@ -123,8 +123,8 @@ class CheckInViewModel(val api: OfficeApi) :
                     if (outClock == true) {
                         api.doOutClock(
                             DoClockParam(
-                                UserSession.loginUserInfo?.code,
-                                location.describeLocation(),
+                                UserSession.loginUserInfo?.code ?: "",
+                                describeLocation(location),
                                 if (location.city.isNullOrEmpty()) {
                                     location.district
                                 } else {
@@ -132,14 +132,14 @@ class CheckInViewModel(val api: OfficeApi) :
                                 },
                                 location.latitude.toString(),
                                 location.longitude.toString(),
-                                DeviceUuid.getUuid(AppManager.context)
+                                DeviceUuid.UuidFactory().getOrCreateUuid(AppManager.getContext())
                             )
                         )
                     } else {
                         api.doClock(
                             DoClockParam(
-                                UserSession.loginUserInfo?.code,
-                                location.describeLocation(),
+                                UserSession.loginUserInfo?.code ?: "",
+                                describeLocation(location),
                                 if (location.city.isNullOrEmpty()) {
                                     location.district
                                 } else {
@@ -147,7 +147,7 @@ class CheckInViewModel(val api: OfficeApi) :
                                 },
                                 location.latitude.toString(),
                                 location.longitude.toString(),
-                                DeviceUuid.getUuid(AppManager.context)
+                                DeviceUuid.UuidFactory().getOrCreateUuid(AppManager.getContext())
                             )
                         )
                     }
@@ -199,7 +199,7 @@ class CheckInViewModel(val api: OfficeApi) :
                 // 超过 1MB 的图片先压缩再上传
                 if (file.exists() && file.length() > 1024 * 1024) {
                     val result: List<File>? = try {
-                        g_2.k(AppManager.application)
+                        g_2.k(AppManager.getApplication())
                             .i(path)
                             .h()
                     } catch (_: Exception) {
@@ -266,7 +266,7 @@ class CheckInViewModel(val api: OfficeApi) :
                     // The location is cached only when the status reports inScope == 1.
                     // ResultCollector reads this cached value for later queries and check-ins.
                     if (status.data!!.inScope == 1) {
-                        LocationManager.instance.lastLocation = location
+                        LocationManager.Companion.instance.lastLocation = location
                     }
                     if (outClock == true) {
                         mutableStateFlow.emit(ClockResultState.OutClockStatusLoaded(status.data!!))

@@ -62,7 +62,7 @@ class LocationFragment : BaseVMFragment<FragmentLocationBinding, LocationViewMod
         return R.layout.fragment_location
     }
 
-    override val viewModel: LocationViewModel by viewModel()
+    val viewModel: LocationViewModel by viewModel()
 
     private lateinit var mBaiduMap: BaiduMap
     private var markerScreenPoint: Point? = null
@@ -323,7 +323,7 @@ class LocationFragment : BaseVMFragment<FragmentLocationBinding, LocationViewMod
     }
 
     override fun initData() {
-        LocationManager.getLazyInstance().addCallback(locationListener)
+        LocationManager.Companion.instance.addCallback(locationListener)
 
         // Upload states are collected only while resumed. Success returns the result, Failed
         // closes the screen, and any other state is ignored.
@@ -349,7 +349,7 @@ class LocationFragment : BaseVMFragment<FragmentLocationBinding, LocationViewMod
         mBaiduMap.isMyLocationEnabled = false
         // Releases this screen's listener. The shared location manager stops only if no other
         // callbacks remain.
-        LocationManager.getLazyInstance().removeCallbackAndStopIfIdle(locationListener)
+        LocationManager.Companion.instance.removeCallbackAndStopIfIdle(locationListener)
         EventBus.getDefault().unregister(this)
     }
 
