@@ -55,6 +55,7 @@ public final class OfficeServer {
         new UserHandlers(this).register();
         new MeetingHandlers(this).register();
         new FileHandlers(this).register();
+        new AttendanceHandlers(this).register();
     }
 
     /** Registers a route; path is the full path, e.g. /office/v1/auth/oauth/token. */

@@ -99,6 +99,8 @@ public final class Store {
     JsonObject loginHelper;
     JsonObject config;
     JsonObject appVersion;
+    /** Attendance rules (places, shift); AttendanceHandlers reads them. */
+    JsonObject attendance;
     final SecureRandom random = new SecureRandom();
 
     public static Store load(String seedJson) {
@@ -117,6 +119,7 @@ public final class Store {
         store.loginHelper = seed.loginHelper;
         store.config = seed.config;
         store.appVersion = seed.appVersion;
+        store.attendance = seed.attendance;
         return store;
     }
 
@@ -128,6 +131,7 @@ public final class Store {
         JsonObject loginHelper;
         JsonObject config;
         JsonObject appVersion;
+        JsonObject attendance;
     }
 
     public User userByCode(String code) {

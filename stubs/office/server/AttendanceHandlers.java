@@ -1,0 +1,298 @@
+// Part of the office backend stand-in: clock-in and clock-out (normal and field), today's shift, clock photos and the auto clock-in setting.
+package office.server;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.time.Clock;
+import java.time.LocalDate;
+import java.time.LocalDateTime;
+import java.time.LocalTime;
+import java.time.format.DateTimeFormatter;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Rules, from seed.json's "attendance": clock places (name, latitude, longitude, radius in metres)
+ * and the shift (clockIn, clockOut as HH:mm; workDays 1 = Monday … 7 = Sunday; needPhoto). A normal
+ * clock must fall within a place's radius; a field clock ("外出") may be anywhere. The day's first
+ * clock is the clock-in: on time up to clockIn, late after it. Every later clock is the clock-out
+ * and replaces the one before: early before clockOut, on time from it.
+ */
+final class AttendanceHandlers {
+
+    static final int STATUS_NORMAL = 1;
+    static final int STATUS_LATE_OR_EARLY = 2;
+
+    private static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("HH:mm");
+    private static final double EARTH_RADIUS = 6378137;
+
+    static final class Place {
+        String id;
+        String name;
+        double latitude;
+        double longitude;
+        double radius;
+    }
+
+    /** One clock: when, where, whether it was a field clock, and its status. */
+    static final class Clocking {
+        String id;
+        String userId;
+        LocalDateTime time;
+        String place;
+        String city;
+        String latitude;
+        String longitude;
+        boolean field;
+        boolean auto;
+        int status;
+        String photo;
+    }
+
+    /** A user's clocks of one day: the clock-in and the latest clock-out. */
+    static final class Day {
+        Clocking in;
+        Clocking out;
+    }
+
+    private final OfficeServer server;
+    private final Store store;
+    final List<Place> places = new ArrayList<>();
+    LocalTime clockIn = LocalTime.of(9, 0);
+    LocalTime clockOut = LocalTime.of(18, 0);
+    List<Integer> workDays = List.of(1, 2, 3, 4, 5);
+    boolean needPhoto;
+    /** The time the rules read; a test may set it. */
+    Clock clock = Clock.systemDefaultZone();
+    final Map<String, Map<LocalDate, Day>> days = new LinkedHashMap<>();
+    final Map<String, Clocking> clockings = new LinkedHashMap<>();
+    /** user id → 1 enabled / 0 disabled; absent until the user first chooses. */
+    final Map<String, Integer> autoClock = new LinkedHashMap<>();
+    private int nextId = 1;
+
+    AttendanceHandlers(OfficeServer server) {
+        this.server = server;
+        this.store = server.store;
+        JsonObject seed = store.attendance;
+        if (seed != null) {
+            if (seed.has("places")) {
+                for (JsonElement e : seed.getAsJsonArray("places")) {
+                    places.add(server.gson.fromJson(e, Place.class));
+                }
+            }
+            if (seed.has("clockIn")) clockIn = LocalTime.parse(seed.get("clockIn").getAsString(), TIME);
+            if (seed.has("clockOut")) clockOut = LocalTime.parse(seed.get("clockOut").getAsString(), TIME);
+            if (seed.has("workDays")) {
+                List<Integer> d = new ArrayList<>();
+                for (JsonElement e : seed.getAsJsonArray("workDays")) d.add(e.getAsInt());
+                workDays = d;
+            }
+            if (seed.has("needPhoto")) needPhoto = seed.get("needPhoto").getAsBoolean();
+        }
+    }
+
+    void register() {
+        server.route("POST", "/office/v1/attendance/clock/status", r -> status(r.user(), r.json(), false));
+        server.route("POST", "/office/v1/attendance/clock/out/status", r -> status(r.user(), r.json(), true));
+        server.route("POST", "/office/v1/attendance/clock/do", r -> clock(r.user(), r.json(), false, false));
+        server.route("POST", "/office/v1/attendance/clock/out/do", r -> clock(r.user(), r.json(), true, false));
+        server.route("POST", "/office/v1/attendance/clock/auto", r -> clock(r.user(), r.json(), false, true));
+        server.route("GET", "/office/v1/attendance/clock/time", r -> clockTime(r.user()));
+        server.route("POST", "/office/v1/attendance/clock/photo", r -> photo(r.user(), r.requireQuery("id"), r.part("file")));
+        server.route("GET", "/office/v1/attendance/clock/auto/setting", r -> autoSetting(r.user()));
+        server.route("POST", "/office/v1/attendance/clock/auto/setting", r -> {
+            Store.User user = r.user();
+            int enable = r.json().has("enableAutoClock") ? r.json().get("enableAutoClock").getAsInt() : 0;
+            if (enable != 0 && enable != 1) throw OfficeServer.Failure.badRequest("enableAutoClock 只能为 0 或 1");
+            autoClock.put(user.id, enable);
+            return true;
+        });
+    }
+
+    private LocalDateTime now() {
+        return LocalDateTime.now(clock);
+    }
+
+    private boolean workingDay(LocalDate date) {
+        return workDays.contains(date.getDayOfWeek().getValue());
+    }
+
+    private Day today(Store.User user) {
+        return days.computeIfAbsent(user.id, k -> new LinkedHashMap<>()).computeIfAbsent(now().toLocalDate(), k -> new Day());
+    }
+
+    /** The nearest place whose radius holds the point, or null. */
+    Place placeAt(double latitude, double longitude) {
+        Place best = null;
+        double bestDistance = Double.MAX_VALUE;
+        for (Place p : places) {
+            double d = distance(p.latitude, p.longitude, latitude, longitude);
+            if (d <= p.radius && d < bestDistance) {
+                best = p;
+                bestDistance = d;
+            }
+        }
+        return best;
+    }
+
+    static double distance(double lat1, double lng1, double lat2, double lng2) {
+        double a1 = Math.toRadians(lat1), a2 = Math.toRadians(lat2);
+        double dLat = a1 - a2, dLng = Math.toRadians(lng1) - Math.toRadians(lng2);
+        return 2 * Math.asin(Math.sqrt(Math.pow(Math.sin(dLat / 2), 2)
+                + Math.cos(a1) * Math.cos(a2) * Math.pow(Math.sin(dLng / 2), 2))) * EARTH_RADIUS;
+    }
+
+    private static Double number(JsonObject body, String name) {
+        if (!body.has(name) || body.get(name).isJsonNull()) return null;
+        try {
+            return Double.parseDouble(body.get(name).getAsString());
+        } catch (NumberFormatException e) {
+            return null;
+        }
+    }
+
+    private static String text(JsonObject body, String name) {
+        return body.has(name) && !body.get(name).isJsonNull() ? body.get(name).getAsString() : null;
+    }
+
+    private void requireOwnStaffId(Store.User user, String staffId) {
+        if (staffId != null && !staffId.isEmpty() && !staffId.equals(user.code) && !staffId.equals(user.id)) {
+            throw new OfficeServer.Failure(403, 403, "无权查看他人的打卡信息");
+        }
+    }
+
+    private Map<String, Object> placeInfo(Place p) {
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("clockPlaceId", p.id);
+        m.put("placeName", p.name);
+        m.put("clockPlaceName", p.name);
+        m.put("clockPlaceLatitude", p.latitude);
+        m.put("clockPlaceLongitude", p.longitude);
+        m.put("radius", p.radius);
+        return m;
+    }
+
+    /** ClockStatus for the position in the request (ClockParams: staffId, lat, log = longitude). */
+    private Object status(Store.User user, JsonObject body, boolean field) {
+        requireOwnStaffId(user, text(body, "staffId"));
+        Double lat = number(body, "lat");
+        Double lng = number(body, "log");
+        Place at = lat == null || lng == null ? null : placeAt(lat, lng);
+        Day day = today(user);
+        boolean working = workingDay(now().toLocalDate());
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("existClockRules", places.isEmpty() ? 0 : 1);
+        m.put("inScope", field || at != null ? 1 : 0);
+        m.put("allowClock", !places.isEmpty() && (field || at != null) ? 1 : 0);
+        m.put("isWorkingDay", working ? 1 : 0);
+        m.put("lateClock", day.in == null && now().toLocalTime().isAfter(clockIn) ? 1 : 0);
+        m.put("needClock", working ? 1 : 0);
+        m.put("needPhoto", needPhoto ? 1 : 0);
+        List<Object> infos = new ArrayList<>();
+        for (Place p : places) infos.add(placeInfo(p));
+        m.put("clockPlaceInfos", infos);
+        Place recent = at;
+        if (recent == null && lat != null && lng != null) {
+            double best = Double.MAX_VALUE;
+            for (Place p : places) {
+                double d = distance(p.latitude, p.longitude, lat, lng);
+                if (d < best) {
+                    best = d;
+                    recent = p;
+                }
+            }
+        }
+        m.put("recentlyClockPlace", recent == null ? null : placeInfo(recent));
+        Clocking latest = day.out != null ? day.out : day.in;
+        m.put("todayLatestAttendanceTime", latest == null ? null : latest.time.toLocalTime().format(TIME));
+        return m;
+    }
+
+    /** Records one clock (DoClockParam) and answers ClockInfo. */
+    private Object clock(Store.User user, JsonObject body, boolean field, boolean auto) {
+        requireOwnStaffId(user, text(body, "staffId"));
+        if (places.isEmpty()) throw OfficeServer.Failure.badRequest("未配置考勤规则");
+        Double lat = number(body, "clockPlaceLatitude");
+        Double lng = number(body, "clockPlaceLongitude");
+        if (lat == null || lng == null) throw OfficeServer.Failure.badRequest("缺少打卡位置");
+        Place at = placeAt(lat, lng);
+        if (!field && at == null) throw new OfficeServer.Failure(400, 40010, "不在打卡范围");
+        if (auto && autoClock.getOrDefault(user.id, 0) != 1) throw new OfficeServer.Failure(400, 40011, "未开启自动打卡");
+        Day day = today(user);
+        if (auto && day.in != null) throw new OfficeServer.Failure(400, 40012, "今日已打卡");
+        LocalDateTime time = now();
+        Clocking c = new Clocking();
+        c.id = "c" + (nextId++);
+        c.userId = user.id;
+        c.time = time;
+        c.place = field || at == null ? text(body, "clockPlace") : at.name;
+        c.city = text(body, "city");
+        c.latitude = String.valueOf(lat);
+        c.longitude = String.valueOf(lng);
+        c.field = field;
+        c.auto = auto;
+        String msg;
+        if (day.in == null) {
+            c.status = time.toLocalTime().isAfter(clockIn) ? STATUS_LATE_OR_EARLY : STATUS_NORMAL;
+            day.in = c;
+            msg = c.status == STATUS_NORMAL ? "上班打卡成功" : "上班打卡成功，您已迟到";
+        } else {
+            c.status = time.toLocalTime().isBefore(clockOut) ? STATUS_LATE_OR_EARLY : STATUS_NORMAL;
+            day.out = c;
+            msg = c.status == STATUS_NORMAL ? "下班打卡成功" : "下班打卡成功，您属于早退";
+        }
+        clockings.put(c.id, c);
+        Map<String, Object> info = new LinkedHashMap<>();
+        info.put("clockTime", time.toLocalTime().format(TIME));
+        info.put("clockPlace", c.place);
+        info.put("isGoOutClock", field ? 1 : 0);
+        info.put("clockMsg", msg);
+        info.put("id", c.id);
+        return info;
+    }
+
+    /** ClockTime: today's shift and what the user has clocked so far. */
+    private Object clockTime(Store.User user) {
+        Day day = today(user);
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("isRest", workingDay(now().toLocalDate()) ? 0 : 1);
+        m.put("attendanceType", 1);
+        m.put("clockIn", clockIn.format(TIME));
+        m.put("clockOut", clockOut.format(TIME));
+        m.put("clockInTime", day.in == null ? null : day.in.time.toLocalTime().format(TIME));
+        m.put("clockOutTime", day.out == null ? null : day.out.time.toLocalTime().format(TIME));
+        m.put("clockInStatus", day.in == null ? null : day.in.status);
+        m.put("clockOutStatus", day.out == null ? null : day.out.status);
+        m.put("outClockIn", day.in != null && day.in.field ? 1 : 0);
+        m.put("outClockOut", day.out != null && day.out.field ? 1 : 0);
+        m.put("clockInOutType", day.in == null ? 1 : 2);
+        return m;
+    }
+
+    /** A photo for one of the user's own clocks; answers where it is kept. */
+    private Object photo(Store.User user, String id, Multipart.Part part) {
+        Clocking c = clockings.get(id);
+        if (c == null || !c.userId.equals(user.id)) throw OfficeServer.Failure.notFound("打卡记录不存在");
+        if (part == null) throw OfficeServer.Failure.badRequest("缺少照片");
+        String key = "clock-" + id + "-" + (nextId++);
+        store.files.put(key, part.content);
+        c.photo = key;
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("id", id);
+        m.put("fileName", part.fileName);
+        m.put("url", "/files/" + key);
+        return m;
+    }
+
+    private Object autoSetting(Store.User user) {
+        Integer enabled = autoClock.get(user.id);
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("staffId", user.code);
+        m.put("enableAutoClock", enabled == null ? 0 : enabled);
+        m.put("isFirstSetup", enabled == null ? 1 : 0);
+        return m;
+    }
+}
