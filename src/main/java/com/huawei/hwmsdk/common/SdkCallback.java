@@ -2,7 +2,6 @@ package com.huawei.hwmsdk.common;
 
 import com.huawei.hwmsdk.enums.SDKERR;
 
-import callback.SuccessCallback;
 
 /**
  * 回调接口类，作为回调函数,以返回同步回调结果。

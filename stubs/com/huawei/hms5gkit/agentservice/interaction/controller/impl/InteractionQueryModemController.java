@@ -1,0 +1,8 @@
+// Stand-in for the HMS 5G kit class com.huawei.hms5gkit.agentservice.interaction.controller.impl.InteractionQueryModemController (not served by any registry); members are those the app calls.
+package com.huawei.hms5gkit.agentservice.interaction.controller.impl;
+
+public class InteractionQueryModemController {
+    public static com.huawei.hms5gkit.agentservice.interaction.controller.IInteractionQueryModem getInstance() {
+        return null;
+    }
+}

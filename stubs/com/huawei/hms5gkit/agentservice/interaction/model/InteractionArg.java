@@ -1,0 +1,12 @@
+// Stand-in for the HMS 5G kit class com.huawei.hms5gkit.agentservice.interaction.model.InteractionArg (not served by any registry); members are those the app calls.
+package com.huawei.hms5gkit.agentservice.interaction.model;
+
+public class InteractionArg {
+    public com.huawei.hms5gkit.agentservice.interaction.model.domain.SetPriFilterRulesInfo args;
+    public InteractionArg(int arg0, int arg1) {
+    }
+
+    public void setArgs(com.huawei.hms5gkit.agentservice.interaction.model.domain.SetPriFilterRulesInfo arg0) {
+        this.args = arg0;
+    }
+}

@@ -1,0 +1,17 @@
+// Stand-in for the meeting SDK class com.huawei.hwmfoundation.hook.model.Api (not served by any registry); members are those the app calls.
+package com.huawei.hwmfoundation.hook.model;
+
+public class Api {
+    public String apiName;
+    public long startTime;
+    public Api(String arg0, Object[] arg1) {
+    }
+
+    public String getApiName() {
+        return apiName;
+    }
+
+    public long getStartTime() {
+        return startTime;
+    }
+}

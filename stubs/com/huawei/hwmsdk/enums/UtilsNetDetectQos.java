@@ -1,0 +1,14 @@
+// Stand-in for the meeting SDK class com.huawei.hwmsdk.enums.UtilsNetDetectQos (not served by any registry); members are those the app calls.
+package com.huawei.hwmsdk.enums;
+
+public enum UtilsNetDetectQos {
+    UTILS_NET_DETECT_QOS_BAD(0),
+    UTILS_NET_DETECT_QOS_GOOD(1),
+    UTILS_NET_DETECT_QOS_NORMAL(2);
+
+    private final int value;
+
+    UtilsNetDetectQos(int value) {
+        this.value = value;
+    }
+}

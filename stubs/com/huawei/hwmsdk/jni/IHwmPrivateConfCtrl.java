@@ -1,0 +1,8 @@
+// Stand-in for the meeting SDK class com.huawei.hwmsdk.jni.IHwmPrivateConfCtrl (not served by any registry); members are those the app calls.
+package com.huawei.hwmsdk.jni;
+
+public class IHwmPrivateConfCtrl {
+    public static Object getInstance() {
+        return null;
+    }
+}

@@ -1,0 +1,60 @@
+// Stand-in for the meeting SDK class com.huawei.hwmsdk.model.param.AnonymousJoinConfParam (not served by any registry); members are those the app calls.
+package com.huawei.hwmsdk.model.param;
+
+public class AnonymousJoinConfParam {
+    public String nickname;
+    public boolean isSpkOn;
+    public Object confId;
+    public AnonymousJoinConfParam() {
+    }
+
+    public Object getConfId() {
+        return confId;
+    }
+
+    public String getNickname() {
+        return nickname;
+    }
+
+    public void setAliasCN(Object arg0) {
+    }
+
+    public void setAliasEN(Object arg0) {
+    }
+
+    public void setAppAuthInfo(Object arg0) {
+    }
+
+    public void setConfId(Object arg0) {
+        this.confId = arg0;
+    }
+
+    public void setConfPassword(Object arg0) {
+    }
+
+    public void setConfRandom(Object arg0) {
+    }
+
+    public void setCorpTrustAppId(Object arg0) {
+    }
+
+    public void setExtendedField(Object arg0) {
+    }
+
+    public void setIsCamOn(Object arg0) {
+    }
+
+    public void setIsMicOn(Object arg0) {
+    }
+
+    public void setIsNeedSmsVerify(Object arg0) {
+    }
+
+    public void setIsSpkOn(boolean arg0) {
+        this.isSpkOn = arg0;
+    }
+
+    public void setNickname(String arg0) {
+        this.nickname = arg0;
+    }
+}

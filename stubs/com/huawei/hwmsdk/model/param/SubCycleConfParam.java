@@ -1,0 +1,5 @@
+// Stand-in for the meeting SDK class com.huawei.hwmsdk.model.param.SubCycleConfParam (not served by any registry); members are those the app calls.
+package com.huawei.hwmsdk.model.param;
+
+public class SubCycleConfParam {
+}

@@ -1,0 +1,332 @@
+// Stand-in for the meeting SDK class com.huawei.hwmsdk.model.result.AttendeeInfo (not served by any registry); members are those the app calls.
+package com.huawei.hwmsdk.model.result;
+
+public class AttendeeInfo extends AttendeeBaseInfo {
+    public String number;
+    public int userId;
+    public boolean isSpeaking;
+    public boolean isSharing;
+    public com.huawei.hwmsdk.enums.ConfMediaType confMediaType;
+    public com.huawei.hwmsdk.enums.ConfRole role;
+    public boolean isSelf;
+    public com.huawei.hwmsdk.enums.ConfAttendeeState state;
+    public boolean canBeSetAsCohost;
+    public boolean isHandup;
+    public boolean isAnonymous;
+    public boolean hasWaitingRoomChatCapability;
+    public boolean hasLocalRecordCapability;
+    public boolean hasMoveWaitRoomCapability;
+    public com.huawei.hwmsdk.enums.AudioState audioState;
+    public boolean allowSpeaking;
+    public boolean hasPrivateChatCapability;
+    public com.huawei.hwmsdk.enums.ClientDeviceType clientDeviceType;
+    public Object cameraState;
+    public boolean isRollCall;
+    public boolean isBroadcasted;
+    public boolean isMute;
+    public boolean isInviteShare;
+    public boolean hasInviteShareCapability;
+    public boolean canBeSetAsAudience;
+    public boolean isBroadcastedAuxPic;
+    public String accountId;
+    public String userUuid;
+    public String orgId;
+    public String name;
+    public boolean hasLocalRecordPermission;
+    public boolean hasRequestAnnotationCapability;
+    public com.huawei.hwmsdk.enums.ProjectionRole projectionRole;
+    public String aliasCN;
+    public String aliasEN;
+    public com.huawei.hwmsdk.enums.AttendeeType type;
+    public String extendedField;
+    public String thirdAccount;
+    public String realNameAccount;
+    public String email;
+    public String sms;
+    public boolean isAutoInvite;
+    public boolean hasCIMCapability;
+    public Object userAgent;
+    public boolean hasInviteOpenMicCapability;
+    public InterpreterInfo interpreInfo;
+    public com.huawei.hwmsdk.enums.InviteResult inviteResult;
+    public com.huawei.hwmsdk.enums.LocalRecordState localRecordState;
+    public com.huawei.hwmsdk.enums.WaitingState waitingState;
+    public AttendeeInfo() {
+    }
+
+    public boolean equals(Object arg0) {
+        return false;
+    }
+
+    public String getAccountId() {
+        return accountId;
+    }
+
+    public String getAliasCN() {
+        return aliasCN;
+    }
+
+    public String getAliasEN() {
+        return aliasEN;
+    }
+
+    public boolean getAllowSpeaking() {
+        return allowSpeaking;
+    }
+
+    public com.huawei.hwmsdk.enums.AudioState getAudioState() {
+        return audioState;
+    }
+
+    public Object getCameraState() {
+        return cameraState;
+    }
+
+    public boolean getCanBeSetAsAudience() {
+        return canBeSetAsAudience;
+    }
+
+    public boolean getCanBeSetAsCohost() {
+        return canBeSetAsCohost;
+    }
+
+    public com.huawei.hwmsdk.enums.ClientDeviceType getClientDeviceType() {
+        return clientDeviceType;
+    }
+
+    public com.huawei.hwmsdk.enums.ConfMediaType getConfMediaType() {
+        return confMediaType;
+    }
+
+    public String getEmail() {
+        return email;
+    }
+
+    public String getExtendedField() {
+        return extendedField;
+    }
+
+    public boolean getHasCIMCapability() {
+        return hasCIMCapability;
+    }
+
+    public boolean getHasInviteOpenMicCapability() {
+        return hasInviteOpenMicCapability;
+    }
+
+    public boolean getHasInviteShareCapability() {
+        return hasInviteShareCapability;
+    }
+
+    public boolean getHasLocalRecordCapability() {
+        return hasLocalRecordCapability;
+    }
+
+    public boolean getHasLocalRecordPermission() {
+        return hasLocalRecordPermission;
+    }
+
+    public boolean getHasMoveWaitRoomCapability() {
+        return hasMoveWaitRoomCapability;
+    }
+
+    public boolean getHasPrivateChatCapability() {
+        return hasPrivateChatCapability;
+    }
+
+    public boolean getHasRequestAnnotationCapability() {
+        return hasRequestAnnotationCapability;
+    }
+
+    public boolean getHasWaitingRoomChatCapability() {
+        return hasWaitingRoomChatCapability;
+    }
+
+    public InterpreterInfo getInterpreInfo() {
+        return interpreInfo;
+    }
+
+    public com.huawei.hwmsdk.enums.InviteResult getInviteResult() {
+        return inviteResult;
+    }
+
+    public boolean getIsAnonymous() {
+        return isAnonymous;
+    }
+
+    public boolean getIsAutoInvite() {
+        return isAutoInvite;
+    }
+
+    public boolean getIsBroadcasted() {
+        return isBroadcasted;
+    }
+
+    public boolean getIsBroadcastedAuxPic() {
+        return isBroadcastedAuxPic;
+    }
+
+    public boolean getIsHandup() {
+        return isHandup;
+    }
+
+    public boolean getIsInviteShare() {
+        return isInviteShare;
+    }
+
+    public boolean getIsMute() {
+        return isMute;
+    }
+
+    public boolean getIsRollCall() {
+        return isRollCall;
+    }
+
+    public boolean getIsSelf() {
+        return isSelf;
+    }
+
+    public boolean getIsSharing() {
+        return isSharing;
+    }
+
+    public boolean getIsSpeaking() {
+        return isSpeaking;
+    }
+
+    public com.huawei.hwmsdk.enums.LocalRecordState getLocalRecordState() {
+        return localRecordState;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public String getNumber() {
+        return number;
+    }
+
+    public String getOrgId() {
+        return orgId;
+    }
+
+    public com.huawei.hwmsdk.enums.ProjectionRole getProjectionRole() {
+        return projectionRole;
+    }
+
+    public String getRealNameAccount() {
+        return realNameAccount;
+    }
+
+    public com.huawei.hwmsdk.enums.ConfRole getRole() {
+        return role;
+    }
+
+    public String getSms() {
+        return sms;
+    }
+
+    public com.huawei.hwmsdk.enums.ConfAttendeeState getState() {
+        return state;
+    }
+
+    public String getThirdAccount() {
+        return thirdAccount;
+    }
+
+    public com.huawei.hwmsdk.enums.AttendeeType getType() {
+        return type;
+    }
+
+    public Object getUserAgent() {
+        return userAgent;
+    }
+
+    public int getUserId() {
+        return userId;
+    }
+
+    public String getUserUuid() {
+        return userUuid;
+    }
+
+    public com.huawei.hwmsdk.enums.WaitingState getWaitingState() {
+        return waitingState;
+    }
+
+    public int hashCode() {
+        return 0;
+    }
+
+    public void setAccountId(String arg0) {
+        this.accountId = arg0;
+    }
+
+    public void setAliasCN(String arg0) {
+        this.aliasCN = arg0;
+    }
+
+    public void setAliasEN(String arg0) {
+        this.aliasEN = arg0;
+    }
+
+    public void setClientDeviceType(com.huawei.hwmsdk.enums.ClientDeviceType arg0) {
+        this.clientDeviceType = arg0;
+    }
+
+    public void setExtendedField(String arg0) {
+        this.extendedField = arg0;
+    }
+
+    public void setHasCIMCapability(boolean arg0) {
+        this.hasCIMCapability = arg0;
+    }
+
+    public void setHasWaitingRoomChatCapability(boolean arg0) {
+        this.hasWaitingRoomChatCapability = arg0;
+    }
+
+    public void setIsSpeaking(boolean arg0) {
+        this.isSpeaking = arg0;
+    }
+
+    public void setName(String arg0) {
+        this.name = arg0;
+    }
+
+    public void setNumber(String arg0) {
+        this.number = arg0;
+    }
+
+    public void setOrgId(String arg0) {
+        this.orgId = arg0;
+    }
+
+    public void setRealNameAccount(String arg0) {
+        this.realNameAccount = arg0;
+    }
+
+    public void setRole(com.huawei.hwmsdk.enums.ConfRole arg0) {
+        this.role = arg0;
+    }
+
+    public void setThirdAccount(String arg0) {
+        this.thirdAccount = arg0;
+    }
+
+    public void setUserAgent(Object arg0) {
+        this.userAgent = arg0;
+    }
+
+    public void setUserId(int arg0) {
+        this.userId = arg0;
+    }
+
+    public void setUserUuid(String arg0) {
+        this.userUuid = arg0;
+    }
+
+    public String toString() {
+        return null;
+    }
+}

@@ -1,0 +1,19 @@
+// Stand-in for the meeting SDK class com.huawei.hwmsdk.model.result.BreakoutConfAttendeeInfo (not served by any registry); members are those the app calls.
+package com.huawei.hwmsdk.model.result;
+
+public class BreakoutConfAttendeeInfo {
+    public CharSequence breakoutID;
+    public String breakoutName;
+    public Object askHelpStatus;
+    public Object getAskHelpStatus() {
+        return askHelpStatus;
+    }
+
+    public CharSequence getBreakoutID() {
+        return breakoutID;
+    }
+
+    public String getBreakoutName() {
+        return breakoutName;
+    }
+}

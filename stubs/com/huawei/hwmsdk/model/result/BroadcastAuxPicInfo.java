@@ -1,0 +1,19 @@
+// Stand-in for the meeting SDK class com.huawei.hwmsdk.model.result.BroadcastAuxPicInfo (not served by any registry); members are those the app calls.
+package com.huawei.hwmsdk.model.result;
+
+public class BroadcastAuxPicInfo {
+    public int broadcastedAuxPicUserId;
+    public Object broadcastedAuxPicName;
+    public boolean isBroadcastingAuxPic;
+    public Object getBroadcastedAuxPicName() {
+        return broadcastedAuxPicName;
+    }
+
+    public int getBroadcastedAuxPicUserId() {
+        return broadcastedAuxPicUserId;
+    }
+
+    public boolean getIsBroadcastingAuxPic() {
+        return isBroadcastingAuxPic;
+    }
+}

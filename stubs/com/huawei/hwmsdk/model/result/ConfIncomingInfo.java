@@ -1,0 +1,54 @@
+// Stand-in for the meeting SDK class com.huawei.hwmsdk.model.result.ConfIncomingInfo (not served by any registry); members are those the app calls.
+package com.huawei.hwmsdk.model.result;
+
+public class ConfIncomingInfo {
+    public android.os.Bundle subject;
+    public com.huawei.hwmsdk.enums.ConfMediaType confMediaType;
+    public android.os.Bundle confHandle;
+    public boolean isP2PConf;
+    public int cameraState;
+    public com.huawei.hwmsdk.enums.ConfServerType confServerType;
+    public Object confId;
+    public Object vmrConfId;
+    public String number;
+    public String thirdUserId;
+    public int getCameraState() {
+        return cameraState;
+    }
+
+    public android.os.Bundle getConfHandle() {
+        return confHandle;
+    }
+
+    public Object getConfId() {
+        return confId;
+    }
+
+    public com.huawei.hwmsdk.enums.ConfMediaType getConfMediaType() {
+        return confMediaType;
+    }
+
+    public com.huawei.hwmsdk.enums.ConfServerType getConfServerType() {
+        return confServerType;
+    }
+
+    public boolean getIsP2PConf() {
+        return isP2PConf;
+    }
+
+    public String getNumber() {
+        return number;
+    }
+
+    public android.os.Bundle getSubject() {
+        return subject;
+    }
+
+    public String getThirdUserId() {
+        return thirdUserId;
+    }
+
+    public Object getVmrConfId() {
+        return vmrConfId;
+    }
+}

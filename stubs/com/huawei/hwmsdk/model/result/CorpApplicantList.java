@@ -1,0 +1,9 @@
+// Stand-in for the meeting SDK class com.huawei.hwmsdk.model.result.CorpApplicantList (not served by any registry); members are those the app calls.
+package com.huawei.hwmsdk.model.result;
+
+public class CorpApplicantList {
+    public int count;
+    public int getCount() {
+        return count;
+    }
+}

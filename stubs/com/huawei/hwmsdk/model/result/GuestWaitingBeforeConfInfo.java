@@ -1,0 +1,39 @@
+// Stand-in for the meeting SDK class com.huawei.hwmsdk.model.result.GuestWaitingBeforeConfInfo (not served by any registry); members are those the app calls.
+package com.huawei.hwmsdk.model.result;
+
+public class GuestWaitingBeforeConfInfo {
+    public Object result;
+    public Object failureReason;
+    public long startTimeStamp;
+    public boolean allowGuestStartConf;
+    public int allowGuestStartConfTime;
+    public Object isMicOn;
+    public Object isCamOn;
+    public boolean getAllowGuestStartConf() {
+        return allowGuestStartConf;
+    }
+
+    public int getAllowGuestStartConfTime() {
+        return allowGuestStartConfTime;
+    }
+
+    public Object getFailureReason() {
+        return failureReason;
+    }
+
+    public Object getIsCamOn() {
+        return isCamOn;
+    }
+
+    public Object getIsMicOn() {
+        return isMicOn;
+    }
+
+    public Object getResult() {
+        return result;
+    }
+
+    public long getStartTimeStamp() {
+        return startTimeStamp;
+    }
+}

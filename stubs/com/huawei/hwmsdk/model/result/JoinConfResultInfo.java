@@ -1,0 +1,57 @@
+// Stand-in for the meeting SDK class com.huawei.hwmsdk.model.result.JoinConfResultInfo (not served by any registry); members are those the app calls.
+package com.huawei.hwmsdk.model.result;
+
+public class JoinConfResultInfo {
+    public CharSequence vmrConfId;
+    public String confId;
+    public CharSequence confSubject;
+    public android.os.Bundle isCamOn;
+    public com.huawei.hwmsdk.enums.ConfRole selfConfRole;
+    public boolean isMicOn;
+    public Object mediaType;
+    public boolean isWebinar;
+    public Object controlResult;
+    public boolean isSupportCloudNorneRio;
+    public JoinConfResultInfo() {
+    }
+
+    public String getConfId() {
+        return confId;
+    }
+
+    public CharSequence getConfSubject() {
+        return confSubject;
+    }
+
+    public Object getControlResult() {
+        return controlResult;
+    }
+
+    public android.os.Bundle getIsCamOn() {
+        return isCamOn;
+    }
+
+    public boolean getIsMicOn() {
+        return isMicOn;
+    }
+
+    public boolean getIsSupportCloudNorneRio() {
+        return isSupportCloudNorneRio;
+    }
+
+    public boolean getIsWebinar() {
+        return isWebinar;
+    }
+
+    public Object getMediaType() {
+        return mediaType;
+    }
+
+    public com.huawei.hwmsdk.enums.ConfRole getSelfConfRole() {
+        return selfConfRole;
+    }
+
+    public CharSequence getVmrConfId() {
+        return vmrConfId;
+    }
+}

@@ -1,0 +1,14 @@
+// Stand-in for the meeting SDK class com.huawei.hwmsdk.model.result.LatestChatMessageInfo (not served by any registry); members are those the app calls.
+package com.huawei.hwmsdk.model.result;
+
+public class LatestChatMessageInfo {
+    public Object channelId;
+    public long latestMsgId;
+    public Object getChannelId() {
+        return channelId;
+    }
+
+    public long getLatestMsgId() {
+        return latestMsgId;
+    }
+}

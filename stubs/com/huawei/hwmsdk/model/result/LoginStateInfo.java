@@ -1,0 +1,29 @@
+// Stand-in for the meeting SDK class com.huawei.hwmsdk.model.result.LoginStateInfo (not served by any registry); members are those the app calls.
+package com.huawei.hwmsdk.model.result;
+
+public class LoginStateInfo {
+    public String uuid;
+    public com.huawei.hwmsdk.enums.LoginState loginState;
+    public Object corpId;
+    public boolean isAnonymousConfLogin;
+    public com.huawei.hwmsdk.enums.ConfServerType confServerType;
+    public com.huawei.hwmsdk.enums.ConfServerType getConfServerType() {
+        return confServerType;
+    }
+
+    public Object getCorpId() {
+        return corpId;
+    }
+
+    public boolean getIsAnonymousConfLogin() {
+        return isAnonymousConfLogin;
+    }
+
+    public com.huawei.hwmsdk.enums.LoginState getLoginState() {
+        return loginState;
+    }
+
+    public String getUuid() {
+        return uuid;
+    }
+}

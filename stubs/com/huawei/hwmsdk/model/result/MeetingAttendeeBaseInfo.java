@@ -1,0 +1,9 @@
+// Stand-in for the meeting SDK class com.huawei.hwmsdk.model.result.MeetingAttendeeBaseInfo (not served by any registry); members are those the app calls.
+package com.huawei.hwmsdk.model.result;
+
+public class MeetingAttendeeBaseInfo {
+    public int userId;
+    public int getUserId() {
+        return userId;
+    }
+}

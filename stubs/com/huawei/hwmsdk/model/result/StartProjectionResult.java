@@ -1,0 +1,14 @@
+// Stand-in for the meeting SDK class com.huawei.hwmsdk.model.result.StartProjectionResult (not served by any registry); members are those the app calls.
+package com.huawei.hwmsdk.model.result;
+
+public class StartProjectionResult {
+    public Object confPassword;
+    public Object confId;
+    public Object getConfId() {
+        return confId;
+    }
+
+    public Object getConfPassword() {
+        return confPassword;
+    }
+}

@@ -1,0 +1,19 @@
+// Stand-in for the meeting SDK class com.huawei.hwmsdk.model.result.SubtitleRecordInfo (not served by any registry); members are those the app calls.
+package com.huawei.hwmsdk.model.result;
+
+public class SubtitleRecordInfo {
+    public RealTimeSubtitle realTimeSubtitle;
+    public Object msgId;
+    public long timeStamp;
+    public Object getMsgId() {
+        return msgId;
+    }
+
+    public RealTimeSubtitle getRealTimeSubtitle() {
+        return realTimeSubtitle;
+    }
+
+    public long getTimeStamp() {
+        return timeStamp;
+    }
+}

@@ -1,0 +1,9 @@
+// Stand-in for the meeting SDK class com.huawei.hwmsdk.model.result.TmpUserInfo (not served by any registry); members are those the app calls.
+package com.huawei.hwmsdk.model.result;
+
+public class TmpUserInfo {
+    public String uuid;
+    public String getUuid() {
+        return uuid;
+    }
+}

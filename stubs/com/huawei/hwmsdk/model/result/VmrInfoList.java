@@ -1,0 +1,14 @@
+// Stand-in for the meeting SDK class com.huawei.hwmsdk.model.result.VmrInfoList (not served by any registry); members are those the app calls.
+package com.huawei.hwmsdk.model.result;
+
+public class VmrInfoList {
+    public int numOfVmrs;
+    public Object vmrs;
+    public int getNumOfVmrs() {
+        return numOfVmrs;
+    }
+
+    public Object getVmrs() {
+        return vmrs;
+    }
+}

@@ -1,0 +1,74 @@
+// Stand-in for the meeting SDK class com.huawei.hwmsdk.model.result.WaitingRoomManagerInfo (not served by any registry); members are those the app calls.
+package com.huawei.hwmsdk.model.result;
+
+public class WaitingRoomManagerInfo {
+    public Object name;
+    public Object aliasCN;
+    public Object aliasEN;
+    public Object realNameAccount;
+    public Object extendedField;
+    public Object role;
+    public com.huawei.hwmsdk.enums.ClientDeviceType clientDeviceType;
+    public Object hasWaitingRoomChatCapability;
+    public Object accountId;
+    public Object thirdAccount;
+    public Object userUuid;
+    public Object orgID;
+    public Object userAgent;
+    public Object hasCIMCapability;
+    public Object getAccountId() {
+        return accountId;
+    }
+
+    public Object getAliasCN() {
+        return aliasCN;
+    }
+
+    public Object getAliasEN() {
+        return aliasEN;
+    }
+
+    public com.huawei.hwmsdk.enums.ClientDeviceType getClientDeviceType() {
+        return clientDeviceType;
+    }
+
+    public Object getExtendedField() {
+        return extendedField;
+    }
+
+    public Object getHasCIMCapability() {
+        return hasCIMCapability;
+    }
+
+    public Object getHasWaitingRoomChatCapability() {
+        return hasWaitingRoomChatCapability;
+    }
+
+    public Object getName() {
+        return name;
+    }
+
+    public Object getOrgID() {
+        return orgID;
+    }
+
+    public Object getRealNameAccount() {
+        return realNameAccount;
+    }
+
+    public Object getRole() {
+        return role;
+    }
+
+    public Object getThirdAccount() {
+        return thirdAccount;
+    }
+
+    public Object getUserAgent() {
+        return userAgent;
+    }
+
+    public Object getUserUuid() {
+        return userUuid;
+    }
+}

@@ -1,0 +1,7 @@
+// Stand-in for the meeting IM SDK class com.huawei.imsdk.msg.data.ChatAtInfo (not served by any registry); members are those the app calls.
+package com.huawei.imsdk.msg.data;
+
+public class ChatAtInfo {
+    public ChatAtInfo() {
+    }
+}

@@ -1,0 +1,17 @@
+// Stand-in for the meeting IM SDK class com.huawei.imsdk.msg.data.RtmMessage (not served by any registry); members are those the app calls.
+package com.huawei.imsdk.msg.data;
+
+public class RtmMessage {
+    public int contentType;
+    public long channelId;
+    public Object rawContent;
+    public int msgType;
+    public CharSequence sender;
+    public java.util.Map<String,String> messageOptions;
+    public Object textContent;
+    public Object msgId;
+    public Object receiver;
+    public Object serverSendTime;
+    public RtmMessage() {
+    }
+}

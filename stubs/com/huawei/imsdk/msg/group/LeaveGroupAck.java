@@ -1,0 +1,6 @@
+// Stand-in for the meeting IM SDK class com.huawei.imsdk.msg.group.LeaveGroupAck (not served by any registry); members are those the app calls.
+package com.huawei.imsdk.msg.group;
+
+public class LeaveGroupAck extends com.huawei.imsdk.msg.BaseAckMsg {
+    public int result;
+}

@@ -1,0 +1,16 @@
+// Stand-in for the meeting IM SDK class com.huawei.imsdk.msg.login.UserLogin (not served by any registry); members are those the app calls.
+package com.huawei.imsdk.msg.login;
+
+public class UserLogin extends com.huawei.imsdk.msg.BaseMsg {
+    public Object userAccount;
+    public Object clientType;
+    public Object appId;
+    public Object loginAddr;
+    public Object token;
+    public Object deviceId;
+    public Object language;
+    public Object deviceName;
+    public Object loginExtData;
+    public UserLogin() {
+    }
+}

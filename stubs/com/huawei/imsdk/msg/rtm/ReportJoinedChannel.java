@@ -1,0 +1,14 @@
+// Stand-in for the meeting IM SDK class com.huawei.imsdk.msg.rtm.ReportJoinedChannel (not served by any registry); members are those the app calls.
+package com.huawei.imsdk.msg.rtm;
+
+public class ReportJoinedChannel extends com.huawei.imsdk.msg.BaseMsg {
+    public Object msgCode;
+    public Object joinedChannelId;
+    public byte action;
+    public ReportJoinedChannel() {
+    }
+
+    public Object getMsgCode() {
+        return msgCode;
+    }
+}
