@@ -1,8 +1,538 @@
-// Stand-in for the meeting SDK class com.huawei.hwmsdk.jni.IHwmConfState (not served by any registry); members are those the app calls.
+// Stand-in for the meeting SDK's native conference-state API: answers from the stand-in cloud's state (HwmConfCloud) in the JSON the Java layer reads.
 package com.huawei.hwmsdk.jni;
 
+import com.huawei.hwmsdk.enums.ConfRole;
+import com.huawei.hwmsdk.enums.JoinStatusType;
+import com.huawei.hwmsdk.model.result.AttendeeInfo;
+import com.huawei.hwmsdk.model.result.MeetingInfo;
+
 public class IHwmConfState {
-    public static Object getInstance() {
-        return null;
+    private static final IHwmConfState INSTANCE = new IHwmConfState();
+
+    public String getAllAttendeeList() {
+        return "{\"result\":" + HwmConfCloud.GSON.toJson(HwmConfCloud.attendees(false)) + "}";
+    }
+
+    public String getAttendeeByUserId(int arg0) {
+        AttendeeInfo a = HwmConfCloud.attendee(arg0);
+        if (a == null) {
+            return "{}";
+        }
+        for (AttendeeInfo v : HwmConfCloud.attendees(false)) {
+            if (v.getUserId() == arg0) {
+                a = v;
+            }
+        }
+        return HwmConfCloud.json("attendeeInfo", a);
+    }
+
+    public String getAttendeeList() {
+        return "{\"result\":" + HwmConfCloud.GSON.toJson(HwmConfCloud.attendees(false)) + "}";
+    }
+
+    public String getAttendeeListInBreakoutConf() {
+        return "{}";
+    }
+
+    public String getAttendeeListSupportBreakoutConf() {
+        return "{}";
+    }
+
+    public String getAttendeesListBeforeBreakoutConf() {
+        return "{}";
+    }
+
+    public String getAudienceList() {
+        return "{}";
+    }
+
+    public int getAudienceListLimit() {
+        return 0;
+    }
+
+    public String getAudienceSizeInfo() {
+        return "{}";
+    }
+
+    public String getAudienceWaitingInfo() {
+        return "{}";
+    }
+
+    public String getAudioQOSInfo() {
+        return "{}";
+    }
+
+    public String getBreakoutConfInfo() {
+        return "{}";
+    }
+
+    public int getBreakoutConfState() {
+        return 0;
+    }
+
+    public String getBreakoutPrinoVia() {
+        return "{}";
+    }
+
+    public String getBroadcastAuxPicInfo() {
+        return "{}";
+    }
+
+    public int getChatPermission() {
+        return 0;
+    }
+
+    public int getCommercialStatus() {
+        return 0;
+    }
+
+    public int getConfAllowJoinUserType() {
+        return 0;
+    }
+
+    public String getConfAttendeeSize() {
+        return "{}";
+    }
+
+    public int getConfAudienceSize() {
+        return 0;
+    }
+
+    public int getConfAudienceVideoLayout() {
+        return 0;
+    }
+
+    public boolean getConfBarrageSwitch() {
+        return false;
+    }
+
+    public String getConfBroadcastInfo() {
+        return "{}";
+    }
+
+    public int getConfCloudLive() {
+        return 0;
+    }
+
+    public String getConfCloudRecord() {
+        return "{}";
+    }
+
+    public String getConfConnectedInfo() {
+        return "{}";
+    }
+
+    public boolean getConfCtrlState() {
+        return false;
+    }
+
+    public boolean getConfEnableCancelShare() {
+        return false;
+    }
+
+    public boolean getConfForbiddenScreenShots() {
+        return false;
+    }
+
+    public String getConfHandupInfo() {
+        return "{}";
+    }
+
+    public boolean getConfHasHost() {
+        return HwmConfCloud.current() != null && HwmConfCloud.current().hostUserId != 0;
+    }
+
+    public int getConfHost() {
+        return HwmConfCloud.current() == null ? 0 : HwmConfCloud.current().hostUserId;
+    }
+
+    public boolean getConfIsAllMuted() {
+        return HwmConfCloud.current() != null && HwmConfCloud.current().allMuted;
+    }
+
+    public boolean getConfIsAllowAudienceJoin() {
+        return false;
+    }
+
+    public boolean getConfIsAllowRename() {
+        return false;
+    }
+
+    public boolean getConfIsAllowUnmute() {
+        return false;
+    }
+
+    public boolean getConfIsConnected() {
+        return HwmConfCloud.current() != null && HwmConfCloud.joinStatus() == JoinStatusType.JOIN_STATUS_INCONF;
+    }
+
+    public boolean getConfIsLocked() {
+        return HwmConfCloud.current() != null && HwmConfCloud.current().locked;
+    }
+
+    public boolean getConfIsOpenWaitingRoom() {
+        return HwmConfCloud.current() != null && HwmConfCloud.current().waitingRoomOpen;
+    }
+
+    public boolean getConfIsPaused() {
+        return false;
+    }
+
+    public boolean getConfIsShareLocked() {
+        return false;
+    }
+
+    public boolean getConfIsSimuInterpretOpened() {
+        return false;
+    }
+
+    public boolean getConfIsSupportSubtitle() {
+        return false;
+    }
+
+    public String getConfLocalRecord() {
+        return "{}";
+    }
+
+    public int getConfModeType() {
+        return 0;
+    }
+
+    public String getConfRollCallInfo() {
+        return "{}";
+    }
+
+    public String getConfSimuInterpret() {
+        return "{}";
+    }
+
+    public String getConfSubtitleLanguageDst() {
+        return "{}";
+    }
+
+    public String getConfSubtitleLanguageSrc() {
+        return "{}";
+    }
+
+    public boolean getConfSupportCohost() {
+        return false;
+    }
+
+    public boolean getConfSupportInviteShare() {
+        return false;
+    }
+
+    public boolean getConfSupportSimuInterpret() {
+        return false;
+    }
+
+    public boolean getConfSupportWaitingRoom() {
+        return HwmConfCloud.current() != null;
+    }
+
+    public boolean getConfSupportWatermark() {
+        return false;
+    }
+
+    public int getConfVmrMaxDuration() {
+        return 0;
+    }
+
+    public String getCustomMultiPictureInfo() {
+        return "{}";
+    }
+
+    public String getDataConfQOSInfo() {
+        return "{}";
+    }
+
+    public boolean getEnableAllowOpenCamera() {
+        return false;
+    }
+
+    public boolean getEnableAnnotatorDynamicBackground() {
+        return false;
+    }
+
+    public boolean getEnableForceCloseCamera() {
+        return false;
+    }
+
+    public boolean getEnableOriginVoice() {
+        return false;
+    }
+
+    public boolean getEnableRequestAnnotation() {
+        return false;
+    }
+
+    public boolean getForbiddenMobileViewShareState() {
+        return false;
+    }
+
+    public String getGuestWaitingBeforeConfInfo() {
+        return "{}";
+    }
+
+    public static IHwmConfState getInstance() {
+        return INSTANCE;
+    }
+
+    public int getInterruptSharePermission() {
+        return 0;
+    }
+
+    public boolean getIsAllowOpenCamera() {
+        return false;
+    }
+
+    public boolean getIsInviteOpenMic() {
+        return false;
+    }
+
+    public int getJoinStatus() {
+        return HwmConfCloud.valueOf(HwmConfCloud.joinStatus());
+    }
+
+    public int getLocalVideoAudioState() {
+        return 0;
+    }
+
+    public boolean getLocalVideoIsCoverImage() {
+        return false;
+    }
+
+    public boolean getLocalVideoIsHandup() {
+        return false;
+    }
+
+    public boolean getLocalVideoIsHighLight() {
+        return false;
+    }
+
+    public boolean getLocalVideoIsLoading() {
+        return false;
+    }
+
+    public boolean getLocalVideoIsMute() {
+        AttendeeInfo self = HwmConfCloud.self();
+        return self != null && self.getIsMute();
+    }
+
+    public String getLocalVideoName() {
+        return "{}";
+    }
+
+    public int getLocalVideoNetQuality() {
+        return 0;
+    }
+
+    public int getMajorVideoUserId() {
+        return 0;
+    }
+
+    public String getMeetingInfo() {
+        MeetingInfo m = HwmConfCloud.meetingInfo();
+        return m == null ? "{}" : HwmConfCloud.json("meetingInfo", m);
+    }
+
+    public String getOnlineAttendeeListInBreakoutConf() {
+        return "{}";
+    }
+
+    public int getOnlyOpenCameraShowState() {
+        return 0;
+    }
+
+    public String getQOSInfo() {
+        return "{}";
+    }
+
+    public String getRecordAbility(com.huawei.hwmsdk.enums.RecordType arg0) {
+        return "{}";
+    }
+
+    public boolean getSelfAllowSpeak() {
+        return false;
+    }
+
+    public String getSelfBreakoutConfInfo() {
+        return "{}";
+    }
+
+    public boolean getSelfCanSwitchToAudience() {
+        return false;
+    }
+
+    public String getSelfConstantInfo() {
+        return "{}";
+    }
+
+    public boolean getSelfHandup() {
+        return false;
+    }
+
+    public boolean getSelfHasCloudLivePermission() {
+        return false;
+    }
+
+    public boolean getSelfHasCloudRecordPermission() {
+        return false;
+    }
+
+    public boolean getSelfHasLocalRecordPermission() {
+        return false;
+    }
+
+    public boolean getSelfHasRetrieveHostPermission() {
+        return false;
+    }
+
+    public String getSelfInterpreter() {
+        return "{}";
+    }
+
+    public boolean getSelfIsAnonymous() {
+        return false;
+    }
+
+    public boolean getSelfIsInvitedShare() {
+        return false;
+    }
+
+    public String getSelfName() {
+        AttendeeInfo self = HwmConfCloud.self();
+        return self == null ? "" : self.getName();
+    }
+
+    public int getSelfRole() {
+        AttendeeInfo self = HwmConfCloud.self();
+        return self == null || self.getRole() == null ? HwmConfCloud.valueOf(ConfRole.ROLE_ATTENDEE) : HwmConfCloud.valueOf(self.getRole());
+    }
+
+    public int getSelfShareMode() {
+        return 0;
+    }
+
+    public boolean getSelfShareState() {
+        return false;
+    }
+
+    public String getSensitiveWordInfo() {
+        return "{}";
+    }
+
+    public String getServerMultiPictureInfo() {
+        return "{}";
+    }
+
+    public int getSimultaneousInterpretationType() {
+        return 0;
+    }
+
+    public String getSpeakerList() {
+        return "{}";
+    }
+
+    public String getSubConfListBeforeBreakoutConf() {
+        return "{}";
+    }
+
+    public String getSubConfListInBreakoutConf() {
+        return "{}";
+    }
+
+    public int getSummaryState() {
+        return 0;
+    }
+
+    public boolean getSupportForbiddenMobileViewShare() {
+        return false;
+    }
+
+    public boolean getSupportForbiddenScreenShots() {
+        return false;
+    }
+
+    public boolean getSupportInviteCamera() {
+        return false;
+    }
+
+    public boolean getSupportInviteMic() {
+        return false;
+    }
+
+    public boolean getSupportSummary() {
+        return false;
+    }
+
+    public String getVideoAttendeeList() {
+        return "{\"result\":" + HwmConfCloud.GSON.toJson(HwmConfCloud.attendees(false)) + "}";
+    }
+
+    public int getVideoAudioStateByUserId(int arg0, boolean arg1) {
+        return 0;
+    }
+
+    public boolean getVideoIsHandupByUserId(int arg0, boolean arg1) {
+        return false;
+    }
+
+    public boolean getVideoIsLoadingByUserId(int arg0, boolean arg1) {
+        return false;
+    }
+
+    public boolean getVideoIsMaxSpeakerByUserId(int arg0) {
+        return false;
+    }
+
+    public boolean getVideoIsMuteByUserId(int arg0, boolean arg1) {
+        return false;
+    }
+
+    public String getVideoNameByUserId(int arg0, boolean arg1) {
+        return "{}";
+    }
+
+    public int getVideoNetQualityByUserId(int arg0, boolean arg1) {
+        return 0;
+    }
+
+    public String getVideoQOSInfo() {
+        return "{}";
+    }
+
+    public int getVideoStreamTypeByUserId(int arg0, boolean arg1) {
+        return 0;
+    }
+
+    public boolean getViewShareState() {
+        return false;
+    }
+
+    public boolean getVirtualHumanDriveState() {
+        return false;
+    }
+
+    public int getWaitingAttendeeSize() {
+        return HwmConfCloud.current() == null ? 0 : HwmConfCloud.current().waiting.size();
+    }
+
+    public String getWaitingList() {
+        return "{\"result\":" + HwmConfCloud.GSON.toJson(HwmConfCloud.attendees(true)) + "}";
+    }
+
+    public String getWaitingRoomInfo() {
+        return "{}";
+    }
+
+    public void setConfStateNotifyCallback(long arg0) {
+        HwmConfCloud.setPointer("confState", arg0);
+    }
+
+    public void setMajorVideoInfoNotifyCallback(Object arg0) {
+    }
+
+    public void setNormalVideoInfoNotifyCallback(Object arg0) {
     }
 }

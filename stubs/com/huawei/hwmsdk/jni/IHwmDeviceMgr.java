@@ -2,7 +2,11 @@
 package com.huawei.hwmsdk.jni;
 
 public class IHwmDeviceMgr {
-    public static com.huawei.hwmsdk.IDeviceMgr getInstance() {
+    public int getCpuLevel() {
+        return 0;
+    }
+
+    public static IHwmDeviceMgr getInstance() {
         return null;
     }
 }

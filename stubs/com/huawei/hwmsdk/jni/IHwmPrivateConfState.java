@@ -2,7 +2,18 @@
 package com.huawei.hwmsdk.jni;
 
 public class IHwmPrivateConfState {
-    public static Object getInstance() {
+    public int getAnnotationPermission() {
+        return 0;
+    }
+
+    public static IHwmPrivateConfState getInstance() {
         return null;
+    }
+
+    public boolean getSupportAnnotationPermission() {
+        return false;
+    }
+
+    public void setPrivateConfStateNotifyCallback(long arg0) {
     }
 }

@@ -2,7 +2,59 @@
 package com.huawei.hwmsdk.jni;
 
 public class IHwmPrivateUtils {
-    public static Object getInstance() {
+    public int addConfMediaTrack(int arg0, String arg1) {
+        return 0;
+    }
+
+    public int addUserTrack(com.huawei.hwmsdk.model.param.UtilSpecialParam arg0) {
+        return 0;
+    }
+
+    public void configCustomParam(com.huawei.hwmsdk.model.param.UtilsCustomParam arg0) {
+    }
+
+    public void configPublicParam(com.huawei.hwmsdk.model.param.UtilsPublicParam arg0) {
+    }
+
+    public int finishEvent(String arg0, com.huawei.hwmsdk.model.param.UtilSpecialParam arg1) {
+        return 0;
+    }
+
+    public static IHwmPrivateUtils getInstance() {
         return null;
+    }
+
+    public int netDetect(int arg0) {
+        return 0;
+    }
+
+    public int queryAuditTask(java.util.List<com.huawei.hwmsdk.model.result.ReportAuditTaskInfo> arg0) {
+        return 0;
+    }
+
+    public int reportAuditTask(com.huawei.hwmsdk.model.result.ReportAuditTaskInfo arg0) {
+        return 0;
+    }
+
+    public int setLocalIp(String arg0, String arg1) {
+        return 0;
+    }
+
+    public int setNetDetectSrvs(com.huawei.hwmsdk.model.result.UtilsNetDetectSrvs arg0) {
+        return 0;
+    }
+
+    public void setPrivateUtilsNotifyCallback(Object arg0) {
+    }
+
+    public void setPrivateUtilsResultCallback(Object arg0) {
+    }
+
+    public int startEvent(String arg0) {
+        return 0;
+    }
+
+    public int uploadAuditFile(com.huawei.hwmsdk.model.result.UploadAuditFileInfo arg0) {
+        return 0;
     }
 }

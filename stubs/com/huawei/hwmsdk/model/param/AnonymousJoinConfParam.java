@@ -4,11 +4,11 @@ package com.huawei.hwmsdk.model.param;
 public class AnonymousJoinConfParam {
     public String nickname;
     public boolean isSpkOn;
-    public Object confId;
+    public String confId;
     public AnonymousJoinConfParam() {
     }
 
-    public Object getConfId() {
+    public String getConfId() {
         return confId;
     }
 
@@ -25,7 +25,7 @@ public class AnonymousJoinConfParam {
     public void setAppAuthInfo(Object arg0) {
     }
 
-    public void setConfId(Object arg0) {
+    public void setConfId(String arg0) {
         this.confId = arg0;
     }
 

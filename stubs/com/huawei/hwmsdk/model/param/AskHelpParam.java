@@ -2,13 +2,13 @@
 package com.huawei.hwmsdk.model.param;
 
 public class AskHelpParam {
+    public String askerBreakoutId;
     public String askerName;
     public String askerAliasCN;
     public String askerAliasEN;
     public com.huawei.hwmsdk.enums.AskHelpType askHelpType;
     public String askFromBreakoutName;
-    public Object callNumber;
-    public String askerBreakoutId;
+    public String callNumber;
     public Object userAgent;
     public AskHelpParam() {
     }
@@ -37,7 +37,7 @@ public class AskHelpParam {
         return askerName;
     }
 
-    public Object getCallNumber() {
+    public String getCallNumber() {
         return callNumber;
     }
 

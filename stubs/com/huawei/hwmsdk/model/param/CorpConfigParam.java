@@ -19,7 +19,7 @@ public class CorpConfigParam {
     public boolean enableConfNss;
     public int messageDisplayTime;
     public boolean enableNewP2P;
-    public CharSequence corpName;
+    public String corpName;
     public com.huawei.hwmsdk.enums.AdminType getAdminType() {
         return adminType;
     }
@@ -36,7 +36,7 @@ public class CorpConfigParam {
         return corpEnableWatermark;
     }
 
-    public CharSequence getCorpName() {
+    public String getCorpName() {
         return corpName;
     }
 

@@ -8,7 +8,7 @@ public class JoinConfByIdParam {
     public boolean isSpkOn;
     public boolean isCascadingMeeting;
     public String confId;
-    public Object isMicOn;
+    public boolean isMicOn;
     public JoinConfByIdParam() {
     }
 
@@ -24,8 +24,12 @@ public class JoinConfByIdParam {
         return isCascadingMeeting;
     }
 
-    public Object getIsMicOn() {
+    public boolean getIsMicOn() {
         return isMicOn;
+    }
+
+    public String getNickname() {
+        return nickname;
     }
 
     public void setAliasCN(Object arg0) {
@@ -61,7 +65,7 @@ public class JoinConfByIdParam {
         this.isCascadingMeeting = arg0;
     }
 
-    public void setIsMicOn(Object arg0) {
+    public void setIsMicOn(boolean arg0) {
         this.isMicOn = arg0;
     }
 

@@ -2,13 +2,9 @@
 package com.huawei.hwmsdk.model.result;
 
 public class AttendeeInfo extends AttendeeBaseInfo {
-    public String number;
-    public int userId;
     public boolean isSpeaking;
     public boolean isSharing;
     public com.huawei.hwmsdk.enums.ConfMediaType confMediaType;
-    public com.huawei.hwmsdk.enums.ConfRole role;
-    public boolean isSelf;
     public com.huawei.hwmsdk.enums.ConfAttendeeState state;
     public boolean canBeSetAsCohost;
     public boolean isHandup;
@@ -23,27 +19,15 @@ public class AttendeeInfo extends AttendeeBaseInfo {
     public Object cameraState;
     public boolean isRollCall;
     public boolean isBroadcasted;
-    public boolean isMute;
     public boolean isInviteShare;
     public boolean hasInviteShareCapability;
     public boolean canBeSetAsAudience;
     public boolean isBroadcastedAuxPic;
-    public String accountId;
-    public String userUuid;
     public String orgId;
-    public String name;
     public boolean hasLocalRecordPermission;
     public boolean hasRequestAnnotationCapability;
     public com.huawei.hwmsdk.enums.ProjectionRole projectionRole;
-    public String aliasCN;
-    public String aliasEN;
-    public com.huawei.hwmsdk.enums.AttendeeType type;
-    public String extendedField;
-    public String thirdAccount;
     public String realNameAccount;
-    public String email;
-    public String sms;
-    public boolean isAutoInvite;
     public boolean hasCIMCapability;
     public Object userAgent;
     public boolean hasInviteOpenMicCapability;
@@ -59,15 +43,15 @@ public class AttendeeInfo extends AttendeeBaseInfo {
     }
 
     public String getAccountId() {
-        return accountId;
+        return null;
     }
 
     public String getAliasCN() {
-        return aliasCN;
+        return null;
     }
 
     public String getAliasEN() {
-        return aliasEN;
+        return null;
     }
 
     public boolean getAllowSpeaking() {
@@ -99,11 +83,11 @@ public class AttendeeInfo extends AttendeeBaseInfo {
     }
 
     public String getEmail() {
-        return email;
+        return null;
     }
 
     public String getExtendedField() {
-        return extendedField;
+        return null;
     }
 
     public boolean getHasCIMCapability() {
@@ -155,7 +139,7 @@ public class AttendeeInfo extends AttendeeBaseInfo {
     }
 
     public boolean getIsAutoInvite() {
-        return isAutoInvite;
+        return false;
     }
 
     public boolean getIsBroadcasted() {
@@ -175,7 +159,7 @@ public class AttendeeInfo extends AttendeeBaseInfo {
     }
 
     public boolean getIsMute() {
-        return isMute;
+        return false;
     }
 
     public boolean getIsRollCall() {
@@ -183,7 +167,7 @@ public class AttendeeInfo extends AttendeeBaseInfo {
     }
 
     public boolean getIsSelf() {
-        return isSelf;
+        return false;
     }
 
     public boolean getIsSharing() {
@@ -199,11 +183,11 @@ public class AttendeeInfo extends AttendeeBaseInfo {
     }
 
     public String getName() {
-        return name;
+        return null;
     }
 
     public String getNumber() {
-        return number;
+        return null;
     }
 
     public String getOrgId() {
@@ -219,11 +203,11 @@ public class AttendeeInfo extends AttendeeBaseInfo {
     }
 
     public com.huawei.hwmsdk.enums.ConfRole getRole() {
-        return role;
+        return null;
     }
 
     public String getSms() {
-        return sms;
+        return null;
     }
 
     public com.huawei.hwmsdk.enums.ConfAttendeeState getState() {
@@ -231,11 +215,11 @@ public class AttendeeInfo extends AttendeeBaseInfo {
     }
 
     public String getThirdAccount() {
-        return thirdAccount;
+        return null;
     }
 
     public com.huawei.hwmsdk.enums.AttendeeType getType() {
-        return type;
+        return null;
     }
 
     public Object getUserAgent() {
@@ -243,11 +227,11 @@ public class AttendeeInfo extends AttendeeBaseInfo {
     }
 
     public int getUserId() {
-        return userId;
+        return 0;
     }
 
     public String getUserUuid() {
-        return userUuid;
+        return null;
     }
 
     public com.huawei.hwmsdk.enums.WaitingState getWaitingState() {
@@ -258,24 +242,20 @@ public class AttendeeInfo extends AttendeeBaseInfo {
         return 0;
     }
 
-    public void setAccountId(String arg0) {
-        this.accountId = arg0;
+    public void setAccountId(Object arg0) {
     }
 
-    public void setAliasCN(String arg0) {
-        this.aliasCN = arg0;
+    public void setAliasCN(Object arg0) {
     }
 
-    public void setAliasEN(String arg0) {
-        this.aliasEN = arg0;
+    public void setAliasEN(Object arg0) {
     }
 
     public void setClientDeviceType(com.huawei.hwmsdk.enums.ClientDeviceType arg0) {
         this.clientDeviceType = arg0;
     }
 
-    public void setExtendedField(String arg0) {
-        this.extendedField = arg0;
+    public void setExtendedField(Object arg0) {
     }
 
     public void setHasCIMCapability(boolean arg0) {
@@ -290,12 +270,10 @@ public class AttendeeInfo extends AttendeeBaseInfo {
         this.isSpeaking = arg0;
     }
 
-    public void setName(String arg0) {
-        this.name = arg0;
+    public void setName(Object arg0) {
     }
 
     public void setNumber(String arg0) {
-        this.number = arg0;
     }
 
     public void setOrgId(String arg0) {
@@ -306,12 +284,10 @@ public class AttendeeInfo extends AttendeeBaseInfo {
         this.realNameAccount = arg0;
     }
 
-    public void setRole(com.huawei.hwmsdk.enums.ConfRole arg0) {
-        this.role = arg0;
+    public void setRole(Object arg0) {
     }
 
-    public void setThirdAccount(String arg0) {
-        this.thirdAccount = arg0;
+    public void setThirdAccount(Object arg0) {
     }
 
     public void setUserAgent(Object arg0) {
@@ -319,11 +295,9 @@ public class AttendeeInfo extends AttendeeBaseInfo {
     }
 
     public void setUserId(int arg0) {
-        this.userId = arg0;
     }
 
-    public void setUserUuid(String arg0) {
-        this.userUuid = arg0;
+    public void setUserUuid(Object arg0) {
     }
 
     public String toString() {

@@ -2,8 +2,8 @@
 package com.huawei.hwmsdk.model.result;
 
 public class AudienceWaitingInfo {
-    public Object coverPageUri;
-    public Object getCoverPageUri() {
+    public String coverPageUri;
+    public String getCoverPageUri() {
         return coverPageUri;
     }
 }

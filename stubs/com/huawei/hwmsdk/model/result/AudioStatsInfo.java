@@ -3,7 +3,7 @@ package com.huawei.hwmsdk.model.result;
 
 public class AudioStatsInfo {
     public boolean isLocalData;
-    public Object codecName;
+    public String codecName;
     public Object bitRate;
     public Object packetLoss;
     public Object delay;
@@ -13,7 +13,7 @@ public class AudioStatsInfo {
         return bitRate;
     }
 
-    public Object getCodecName() {
+    public String getCodecName() {
         return codecName;
     }
 

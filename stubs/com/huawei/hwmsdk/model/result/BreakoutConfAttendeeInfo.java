@@ -2,14 +2,14 @@
 package com.huawei.hwmsdk.model.result;
 
 public class BreakoutConfAttendeeInfo {
-    public CharSequence breakoutID;
+    public String breakoutID;
     public String breakoutName;
     public Object askHelpStatus;
     public Object getAskHelpStatus() {
         return askHelpStatus;
     }
 
-    public CharSequence getBreakoutID() {
+    public String getBreakoutID() {
         return breakoutID;
     }
 

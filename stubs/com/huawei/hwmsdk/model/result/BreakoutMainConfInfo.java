@@ -4,10 +4,10 @@ package com.huawei.hwmsdk.model.result;
 public class BreakoutMainConfInfo {
     public Object displayID;
     public Object title;
-    public Object generalPwd;
-    public Object chairPwd;
+    public String generalPwd;
+    public String chairPwd;
     public String confID;
-    public Object getChairPwd() {
+    public String getChairPwd() {
         return chairPwd;
     }
 
@@ -19,7 +19,7 @@ public class BreakoutMainConfInfo {
         return displayID;
     }
 
-    public Object getGeneralPwd() {
+    public String getGeneralPwd() {
         return generalPwd;
     }
 

@@ -3,9 +3,9 @@ package com.huawei.hwmsdk.model.result;
 
 public class BroadcastAuxPicInfo {
     public int broadcastedAuxPicUserId;
-    public Object broadcastedAuxPicName;
+    public String broadcastedAuxPicName;
     public boolean isBroadcastingAuxPic;
-    public Object getBroadcastedAuxPicName() {
+    public String getBroadcastedAuxPicName() {
         return broadcastedAuxPicName;
     }
 

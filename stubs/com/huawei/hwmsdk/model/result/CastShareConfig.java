@@ -8,7 +8,7 @@ public class CastShareConfig {
     public com.huawei.hwmsdk.enums.CastType castType;
     public com.huawei.hwmsdk.enums.VideoCaptureType captureType;
     public int cameraDeviceType;
-    public Object castCameraId;
+    public String castCameraId;
     public boolean isShareAudio;
     public CastShareConfig() {
     }
@@ -21,7 +21,7 @@ public class CastShareConfig {
         return captureType;
     }
 
-    public Object getCastCameraId() {
+    public String getCastCameraId() {
         return castCameraId;
     }
 

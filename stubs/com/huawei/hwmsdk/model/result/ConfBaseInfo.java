@@ -2,8 +2,8 @@
 package com.huawei.hwmsdk.model.result;
 
 public class ConfBaseInfo {
-    public Object mediaType;
-    public CharSequence vmrConfId;
+    public com.huawei.hwmsdk.enums.ConfMediaType mediaType;
+    public String vmrConfId;
     public String confId;
     public com.huawei.hwmsdk.enums.ConfServerType confServerType;
     public boolean isWebinar;
@@ -11,13 +11,13 @@ public class ConfBaseInfo {
     public com.huawei.hwmsdk.enums.ShareState shareState;
     public Object immediatelyConfStartMode;
     public Object scheduserUuid;
-    public Object scheduserName;
-    public Object autoMuteMode;
-    public Object hardTerminalAutoMuteMode;
+    public String scheduserName;
+    public com.huawei.hwmsdk.enums.AutoMuteType autoMuteMode;
+    public com.huawei.hwmsdk.enums.AutoMuteType hardTerminalAutoMuteMode;
     public boolean isExperienceConf;
     public String liveRoomAddress;
     public boolean isP2PConf;
-    public Object getAutoMuteMode() {
+    public com.huawei.hwmsdk.enums.AutoMuteType getAutoMuteMode() {
         return autoMuteMode;
     }
 
@@ -33,7 +33,7 @@ public class ConfBaseInfo {
         return confSubject;
     }
 
-    public Object getHardTerminalAutoMuteMode() {
+    public com.huawei.hwmsdk.enums.AutoMuteType getHardTerminalAutoMuteMode() {
         return hardTerminalAutoMuteMode;
     }
 
@@ -57,11 +57,11 @@ public class ConfBaseInfo {
         return liveRoomAddress;
     }
 
-    public Object getMediaType() {
+    public com.huawei.hwmsdk.enums.ConfMediaType getMediaType() {
         return mediaType;
     }
 
-    public Object getScheduserName() {
+    public String getScheduserName() {
         return scheduserName;
     }
 
@@ -73,11 +73,11 @@ public class ConfBaseInfo {
         return shareState;
     }
 
-    public CharSequence getVmrConfId() {
+    public String getVmrConfId() {
         return vmrConfId;
     }
 
-    public void setMediaType(Object arg0) {
+    public void setMediaType(com.huawei.hwmsdk.enums.ConfMediaType arg0) {
         this.mediaType = arg0;
     }
 }

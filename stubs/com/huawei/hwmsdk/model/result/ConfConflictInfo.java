@@ -2,7 +2,7 @@
 package com.huawei.hwmsdk.model.result;
 
 public class ConfConflictInfo {
-    public Object conflictConfOwnerName;
+    public String conflictConfOwnerName;
     public boolean isConflictConfOwner;
     public String conflictConfSubject;
     public String conflictConfId;
@@ -10,7 +10,7 @@ public class ConfConflictInfo {
         return conflictConfId;
     }
 
-    public Object getConflictConfOwnerName() {
+    public String getConflictConfOwnerName() {
         return conflictConfOwnerName;
     }
 

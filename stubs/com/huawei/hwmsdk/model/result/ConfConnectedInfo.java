@@ -4,7 +4,7 @@ package com.huawei.hwmsdk.model.result;
 public class ConfConnectedInfo {
     public com.huawei.hwmsdk.enums.ConfMediaType confMediaType;
     public String confId;
-    public CharSequence vmrConfId;
+    public String vmrConfId;
     public boolean isCallTransConf;
     public String confSubject;
     public com.huawei.hwmsdk.enums.ConfServerType confServerType;
@@ -28,7 +28,7 @@ public class ConfConnectedInfo {
         return isCallTransConf;
     }
 
-    public CharSequence getVmrConfId() {
+    public String getVmrConfId() {
         return vmrConfId;
     }
 }

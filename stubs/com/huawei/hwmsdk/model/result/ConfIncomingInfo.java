@@ -8,8 +8,8 @@ public class ConfIncomingInfo {
     public boolean isP2PConf;
     public int cameraState;
     public com.huawei.hwmsdk.enums.ConfServerType confServerType;
-    public Object confId;
-    public Object vmrConfId;
+    public String confId;
+    public String vmrConfId;
     public String number;
     public String thirdUserId;
     public int getCameraState() {
@@ -20,7 +20,7 @@ public class ConfIncomingInfo {
         return confHandle;
     }
 
-    public Object getConfId() {
+    public String getConfId() {
         return confId;
     }
 
@@ -48,7 +48,7 @@ public class ConfIncomingInfo {
         return thirdUserId;
     }
 
-    public Object getVmrConfId() {
+    public String getVmrConfId() {
         return vmrConfId;
     }
 }

@@ -3,20 +3,20 @@ package com.huawei.hwmsdk.model.result;
 
 public class CreateConfResult {
     public String confId;
-    public CharSequence guestPwd;
-    public CharSequence hostPwd;
-    public CharSequence confSubject;
-    public CharSequence accessNumber;
-    public CharSequence guestJoinUri;
-    public CharSequence startTime;
-    public CharSequence endTime;
-    public CharSequence schedUserName;
+    public String guestPwd;
+    public String hostPwd;
+    public String confSubject;
+    public String accessNumber;
+    public String guestJoinUri;
+    public String startTime;
+    public String endTime;
+    public String schedUserName;
     public com.huawei.hwmsdk.enums.ConfMediaType confMediaType;
-    public CharSequence vmrConfId;
+    public String vmrConfId;
     public long startTimeStamp;
     public long endTimeStamp;
     public com.huawei.hwmsdk.enums.ConfServerType confServerType;
-    public CharSequence getAccessNumber() {
+    public String getAccessNumber() {
         return accessNumber;
     }
 
@@ -32,11 +32,11 @@ public class CreateConfResult {
         return confServerType;
     }
 
-    public CharSequence getConfSubject() {
+    public String getConfSubject() {
         return confSubject;
     }
 
-    public CharSequence getEndTime() {
+    public String getEndTime() {
         return endTime;
     }
 
@@ -44,23 +44,23 @@ public class CreateConfResult {
         return endTimeStamp;
     }
 
-    public CharSequence getGuestJoinUri() {
+    public String getGuestJoinUri() {
         return guestJoinUri;
     }
 
-    public CharSequence getGuestPwd() {
+    public String getGuestPwd() {
         return guestPwd;
     }
 
-    public CharSequence getHostPwd() {
+    public String getHostPwd() {
         return hostPwd;
     }
 
-    public CharSequence getSchedUserName() {
+    public String getSchedUserName() {
         return schedUserName;
     }
 
-    public CharSequence getStartTime() {
+    public String getStartTime() {
         return startTime;
     }
 
@@ -68,7 +68,7 @@ public class CreateConfResult {
         return startTimeStamp;
     }
 
-    public CharSequence getVmrConfId() {
+    public String getVmrConfId() {
         return vmrConfId;
     }
 }

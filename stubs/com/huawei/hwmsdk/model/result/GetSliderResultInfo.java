@@ -2,18 +2,18 @@
 package com.huawei.hwmsdk.model.result;
 
 public class GetSliderResultInfo {
-    public CharSequence shadowImageName;
-    public CharSequence sliderImageName;
+    public String shadowImageName;
+    public String sliderImageName;
     public int pointY;
     public int getPointY() {
         return pointY;
     }
 
-    public CharSequence getShadowImageName() {
+    public String getShadowImageName() {
         return shadowImageName;
     }
 
-    public CharSequence getSliderImageName() {
+    public String getSliderImageName() {
         return sliderImageName;
     }
 }

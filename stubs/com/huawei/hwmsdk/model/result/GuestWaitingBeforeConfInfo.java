@@ -7,8 +7,8 @@ public class GuestWaitingBeforeConfInfo {
     public long startTimeStamp;
     public boolean allowGuestStartConf;
     public int allowGuestStartConfTime;
-    public Object isMicOn;
-    public Object isCamOn;
+    public boolean isMicOn;
+    public boolean isCamOn;
     public boolean getAllowGuestStartConf() {
         return allowGuestStartConf;
     }
@@ -21,11 +21,11 @@ public class GuestWaitingBeforeConfInfo {
         return failureReason;
     }
 
-    public Object getIsCamOn() {
+    public boolean getIsCamOn() {
         return isCamOn;
     }
 
-    public Object getIsMicOn() {
+    public boolean getIsMicOn() {
         return isMicOn;
     }
 

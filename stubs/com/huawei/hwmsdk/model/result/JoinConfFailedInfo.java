@@ -3,7 +3,7 @@ package com.huawei.hwmsdk.model.result;
 
 public class JoinConfFailedInfo {
     public String confId;
-    public CharSequence errMsg;
+    public String errMsg;
     public ConfConflictInfo conflictInfo;
     public String confPwd;
     public String getConfId() {
@@ -18,7 +18,7 @@ public class JoinConfFailedInfo {
         return conflictInfo;
     }
 
-    public CharSequence getErrMsg() {
+    public String getErrMsg() {
         return errMsg;
     }
 }

@@ -2,10 +2,10 @@
 package com.huawei.hwmsdk.model.result;
 
 public class JoinConfResultInfo {
-    public CharSequence vmrConfId;
+    public String vmrConfId;
     public String confId;
-    public CharSequence confSubject;
-    public android.os.Bundle isCamOn;
+    public String confSubject;
+    public boolean isCamOn;
     public com.huawei.hwmsdk.enums.ConfRole selfConfRole;
     public boolean isMicOn;
     public Object mediaType;
@@ -19,7 +19,7 @@ public class JoinConfResultInfo {
         return confId;
     }
 
-    public CharSequence getConfSubject() {
+    public String getConfSubject() {
         return confSubject;
     }
 
@@ -27,7 +27,7 @@ public class JoinConfResultInfo {
         return controlResult;
     }
 
-    public android.os.Bundle getIsCamOn() {
+    public boolean getIsCamOn() {
         return isCamOn;
     }
 
@@ -51,7 +51,7 @@ public class JoinConfResultInfo {
         return selfConfRole;
     }
 
-    public CharSequence getVmrConfId() {
+    public String getVmrConfId() {
         return vmrConfId;
     }
 }

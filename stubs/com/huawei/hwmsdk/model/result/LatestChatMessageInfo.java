@@ -2,9 +2,9 @@
 package com.huawei.hwmsdk.model.result;
 
 public class LatestChatMessageInfo {
-    public Object channelId;
+    public String channelId;
     public long latestMsgId;
-    public Object getChannelId() {
+    public String getChannelId() {
         return channelId;
     }
 

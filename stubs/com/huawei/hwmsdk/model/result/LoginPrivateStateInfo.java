@@ -19,7 +19,7 @@ public class LoginPrivateStateInfo {
     public String thirdAccount;
     public boolean imDisable;
     public boolean isAnonymousConfLogin;
-    public CharSequence privacyVersion;
+    public String privacyVersion;
     public int loginIntent;
     public com.huawei.hwmsdk.enums.LoginCorpType corpType;
     public String refreshToken;
@@ -98,7 +98,7 @@ public class LoginPrivateStateInfo {
         return maaUri;
     }
 
-    public CharSequence getPrivacyVersion() {
+    public String getPrivacyVersion() {
         return privacyVersion;
     }
 

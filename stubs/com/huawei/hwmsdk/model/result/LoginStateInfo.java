@@ -4,14 +4,14 @@ package com.huawei.hwmsdk.model.result;
 public class LoginStateInfo {
     public String uuid;
     public com.huawei.hwmsdk.enums.LoginState loginState;
-    public Object corpId;
+    public String corpId;
     public boolean isAnonymousConfLogin;
     public com.huawei.hwmsdk.enums.ConfServerType confServerType;
     public com.huawei.hwmsdk.enums.ConfServerType getConfServerType() {
         return confServerType;
     }
 
-    public Object getCorpId() {
+    public String getCorpId() {
         return corpId;
     }
 

@@ -2,23 +2,16 @@
 package com.huawei.hwmsdk.model.result;
 
 public class MeetingInfo extends ConfBaseInfo {
-    public String vmrConfId;
     public String guestJoinUri;
     public boolean isSupport90P;
     public com.huawei.hwmsdk.enums.ConfIMType imType;
     public String imGroupId;
     public String cimGroupId;
     public boolean supportGuestInviteAttendee;
-    public com.huawei.hwmsdk.enums.ConfServerType confServerType;
     public boolean confUuid;
-    public String confId;
     public boolean isBreakoutSubConf;
     public String orgId;
-    public com.huawei.hwmsdk.enums.AutoMuteType autoMuteMode;
-    public com.huawei.hwmsdk.enums.AutoMuteType hardTerminalAutoMuteMode;
     public String openCustomPara;
-    public com.huawei.hwmsdk.enums.ConfMediaType mediaType;
-    public String confSubject;
     public boolean isCtd;
     public com.huawei.hwmsdk.enums.ConfRecordMode recordMode;
     public String guestPwd;
@@ -28,10 +21,8 @@ public class MeetingInfo extends ConfBaseInfo {
     public long endTime;
     public long startTimeStamp;
     public long endTimeStamp;
-    public String scheduserName;
     public String audienceJoinUri;
     public String audiencePwd;
-    public boolean isWebinar;
     public com.huawei.hwmsdk.model.param.CycleConfParam cycleParam;
     public com.huawei.hwmsdk.enums.ConferenceType conferenceType;
     public int subConfSize;
@@ -58,7 +49,7 @@ public class MeetingInfo extends ConfBaseInfo {
     }
 
     public com.huawei.hwmsdk.enums.AutoMuteType getAutoMuteMode() {
-        return autoMuteMode;
+        return null;
     }
 
     public String getCimGroupId() {
@@ -66,15 +57,15 @@ public class MeetingInfo extends ConfBaseInfo {
     }
 
     public String getConfId() {
-        return confId;
+        return null;
     }
 
     public com.huawei.hwmsdk.enums.ConfServerType getConfServerType() {
-        return confServerType;
+        return null;
     }
 
     public String getConfSubject() {
-        return confSubject;
+        return null;
     }
 
     public boolean getConfUuid() {
@@ -114,7 +105,7 @@ public class MeetingInfo extends ConfBaseInfo {
     }
 
     public com.huawei.hwmsdk.enums.AutoMuteType getHardTerminalAutoMuteMode() {
-        return hardTerminalAutoMuteMode;
+        return null;
     }
 
     public String getHostPwd() {
@@ -150,11 +141,11 @@ public class MeetingInfo extends ConfBaseInfo {
     }
 
     public boolean getIsWebinar() {
-        return isWebinar;
+        return false;
     }
 
     public com.huawei.hwmsdk.enums.ConfMediaType getMediaType() {
-        return mediaType;
+        return null;
     }
 
     public com.huawei.hwmsdk.enums.MultiShareType getMultiShareType() {
@@ -174,7 +165,7 @@ public class MeetingInfo extends ConfBaseInfo {
     }
 
     public String getScheduserName() {
-        return scheduserName;
+        return null;
     }
 
     public com.huawei.hwmsdk.enums.ConfRole getSelfConfRole() {
@@ -214,15 +205,13 @@ public class MeetingInfo extends ConfBaseInfo {
     }
 
     public String getVmrConfId() {
-        return vmrConfId;
+        return null;
     }
 
-    public void setConfId(String arg0) {
-        this.confId = arg0;
+    public void setConfId(Object arg0) {
     }
 
-    public void setConfSubject(String arg0) {
-        this.confSubject = arg0;
+    public void setConfSubject(Object arg0) {
     }
 
     public void setGuestJoinUri(String arg0) {
@@ -238,6 +227,5 @@ public class MeetingInfo extends ConfBaseInfo {
     }
 
     public void setVmrConfId(String arg0) {
-        this.vmrConfId = arg0;
     }
 }

@@ -2,9 +2,9 @@
 package com.huawei.hwmsdk.model.result;
 
 public class QueryChatMessageResultInfo {
-    public Object maxMsgId;
+    public String maxMsgId;
     public java.util.List<ConfMessageInfo> messageList;
-    public Object getMaxMsgId() {
+    public String getMaxMsgId() {
         return maxMsgId;
     }
 

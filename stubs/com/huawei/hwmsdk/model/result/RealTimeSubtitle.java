@@ -14,7 +14,7 @@ public class RealTimeSubtitle {
     public String originalMsg;
     public String translatedMsg;
     public boolean isFinal;
-    public Object userId;
+    public String userId;
     public String getAliasCN() {
         return aliasCN;
     }
@@ -63,7 +63,7 @@ public class RealTimeSubtitle {
         return userEN;
     }
 
-    public Object getUserId() {
+    public String getUserId() {
         return userId;
     }
 }

@@ -2,14 +2,14 @@
 package com.huawei.hwmsdk.model.result;
 
 public class SendChatMessageResultInfo {
-    public Object msgId;
+    public String msgId;
     public String clientMsgId;
     public Object serverSendTime;
     public String getClientMsgId() {
         return clientMsgId;
     }
 
-    public Object getMsgId() {
+    public String getMsgId() {
         return msgId;
     }
 

@@ -3,8 +3,8 @@ package com.huawei.hwmsdk.model.result;
 
 public class StartProjectionResult {
     public Object confPassword;
-    public Object confId;
-    public Object getConfId() {
+    public String confId;
+    public String getConfId() {
         return confId;
     }
 

@@ -7,7 +7,19 @@ public class SupportCapability {
     public boolean isSupportPrivateChat;
     public boolean isSupportWaitingRoomChat;
     public boolean isSupportInviteTurnOnMicrophone;
+    public boolean isSupportInviteSharing;
+    public boolean isSupportInviteOpenCamera;
     public SupportCapability() {
+    }
+
+    public SupportCapability setIsSupportInviteOpenCamera(boolean arg0) {
+        this.isSupportInviteOpenCamera = arg0;
+        return this;
+    }
+
+    public SupportCapability setIsSupportInviteSharing(boolean arg0) {
+        this.isSupportInviteSharing = arg0;
+        return this;
     }
 
     public SupportCapability setIsSupportInviteTurnOnMicrophone(boolean arg0) {

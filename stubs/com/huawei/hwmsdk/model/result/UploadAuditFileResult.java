@@ -4,7 +4,7 @@ package com.huawei.hwmsdk.model.result;
 public class UploadAuditFileResult {
     public com.huawei.hwmsdk.enums.UploadAuditFileResultType result;
     public String fileId;
-    public CharSequence taskId;
+    public String taskId;
     public String getFileId() {
         return fileId;
     }
@@ -13,7 +13,7 @@ public class UploadAuditFileResult {
         return result;
     }
 
-    public CharSequence getTaskId() {
+    public String getTaskId() {
         return taskId;
     }
 }

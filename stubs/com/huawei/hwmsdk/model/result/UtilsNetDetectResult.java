@@ -7,8 +7,8 @@ public class UtilsNetDetectResult {
     public com.huawei.hwmsdk.enums.UtilsNetDetectQos result;
     public int totalState;
     public Object discard;
-    public Object isProxy;
-    public Object isReturn;
+    public boolean isProxy;
+    public boolean isReturn;
     public Object sn;
     public Object maxDelay;
     public Object minDelay;
@@ -24,11 +24,11 @@ public class UtilsNetDetectResult {
         return discard;
     }
 
-    public Object getIsProxy() {
+    public boolean getIsProxy() {
         return isProxy;
     }
 
-    public Object getIsReturn() {
+    public boolean getIsReturn() {
         return isReturn;
     }
 

@@ -6,7 +6,7 @@ public class VideoStatsInfo {
     public String aliasCN;
     public String aliasEN;
     public boolean isLocalData;
-    public Object codecName;
+    public String codecName;
     public Object bitRate;
     public Object resolution;
     public Object frameRate;
@@ -26,7 +26,7 @@ public class VideoStatsInfo {
         return bitRate;
     }
 
-    public Object getCodecName() {
+    public String getCodecName() {
         return codecName;
     }
 

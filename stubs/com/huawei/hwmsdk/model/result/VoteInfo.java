@@ -2,14 +2,14 @@
 package com.huawei.hwmsdk.model.result;
 
 public class VoteInfo {
-    public CharSequence pageUrl;
+    public String pageUrl;
     public boolean voteEnable;
     public boolean hasVote;
     public boolean getHasVote() {
         return hasVote;
     }
 
-    public CharSequence getPageUrl() {
+    public String getPageUrl() {
         return pageUrl;
     }
 

@@ -5,18 +5,18 @@ public class WaitingRoomManagerInfo {
     public Object name;
     public Object aliasCN;
     public Object aliasEN;
-    public Object realNameAccount;
+    public String realNameAccount;
     public Object extendedField;
     public Object role;
     public com.huawei.hwmsdk.enums.ClientDeviceType clientDeviceType;
     public Object hasWaitingRoomChatCapability;
-    public Object accountId;
-    public Object thirdAccount;
+    public String accountId;
+    public String thirdAccount;
     public Object userUuid;
     public Object orgID;
     public Object userAgent;
     public Object hasCIMCapability;
-    public Object getAccountId() {
+    public String getAccountId() {
         return accountId;
     }
 
@@ -52,7 +52,7 @@ public class WaitingRoomManagerInfo {
         return orgID;
     }
 
-    public Object getRealNameAccount() {
+    public String getRealNameAccount() {
         return realNameAccount;
     }
 
@@ -60,7 +60,7 @@ public class WaitingRoomManagerInfo {
         return role;
     }
 
-    public Object getThirdAccount() {
+    public String getThirdAccount() {
         return thirdAccount;
     }
 

@@ -3,28 +3,28 @@ package com.huawei.imsdk.msg.data;
 
 public class ChatInfo {
     public long groupId;
-    public Object msgId;
-    public Object userAccount;
+    public String msgId;
+    public String userAccount;
     public int chatContentType;
     public Object content;
     public Object serverSendTime;
-    public int isPrivateChat;
+    public boolean isPrivateChat;
     public Object msgExt;
     public Object senderName;
     public Object chatPrivateInfo;
     public Object chatType;
-    public Object appId;
+    public String appId;
     public Object clientSendTime;
-    public Object senderNativeName;
+    public String senderNativeName;
     public boolean isMeetingMsg;
-    public Object receiverAccount;
+    public String receiverAccount;
     public Object solidContent;
     public boolean isAutoReply;
     public boolean isAt;
     public Object chatAtInfo;
     public boolean isAppMsg;
     public Object appServiceInfo;
-    public Object groupName;
+    public String groupName;
     public Object groupType;
     public Object pushExtData;
     public ChatInfo() {

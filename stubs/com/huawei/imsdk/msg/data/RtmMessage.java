@@ -6,10 +6,10 @@ public class RtmMessage {
     public long channelId;
     public Object rawContent;
     public int msgType;
-    public CharSequence sender;
+    public String sender;
     public java.util.Map<String,String> messageOptions;
     public Object textContent;
-    public Object msgId;
+    public String msgId;
     public Object receiver;
     public Object serverSendTime;
     public RtmMessage() {

@@ -2,14 +2,14 @@
 package com.huawei.imsdk.msg.login;
 
 public class UserLogin extends com.huawei.imsdk.msg.BaseMsg {
-    public Object userAccount;
+    public String userAccount;
     public Object clientType;
-    public Object appId;
+    public String appId;
     public Object loginAddr;
     public Object token;
-    public Object deviceId;
+    public String deviceId;
     public Object language;
-    public Object deviceName;
+    public String deviceName;
     public Object loginExtData;
     public UserLogin() {
     }

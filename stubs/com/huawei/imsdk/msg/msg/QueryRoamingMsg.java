@@ -3,7 +3,7 @@ package com.huawei.imsdk.msg.msg;
 
 public class QueryRoamingMsg extends com.huawei.imsdk.msg.BaseMsg {
     public long groupId;
-    public Object msgId;
+    public String msgId;
     public Object msgCount;
     public Object queryDirection;
     public QueryRoamingMsg() {

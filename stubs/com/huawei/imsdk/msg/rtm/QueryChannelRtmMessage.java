@@ -4,8 +4,8 @@ package com.huawei.imsdk.msg.rtm;
 public class QueryChannelRtmMessage extends com.huawei.imsdk.msg.BaseMsg {
     public int msgCode;
     public long channelId;
-    public Object startMsgId;
-    public Object endMsgId;
+    public String startMsgId;
+    public String endMsgId;
     public QueryChannelRtmMessage() {
     }
 

@@ -3,7 +3,7 @@ package com.huawei.imsdk.msg.rtm;
 
 public class ReportJoinedChannel extends com.huawei.imsdk.msg.BaseMsg {
     public Object msgCode;
-    public Object joinedChannelId;
+    public String joinedChannelId;
     public byte action;
     public ReportJoinedChannel() {
     }

@@ -5,16 +5,16 @@ public class PopWindowItem {
     public PopWindowItem(android.app.Application arg0, String arg1) {
     }
 
-    public PopWindowItem(android.content.Context arg0, Object arg1) {
+    public PopWindowItem(android.app.Application arg0, Object arg1) {
+    }
+
+    public PopWindowItem(android.app.Activity arg0, Object arg1) {
     }
 
     public PopWindowItem(android.content.Context arg0, String arg1) {
     }
 
-    public PopWindowItem(android.app.Application arg0, Object arg1) {
-    }
-
-    public PopWindowItem(android.app.Activity arg0, Object arg1) {
+    public PopWindowItem(android.content.Context arg0, Object arg1) {
     }
 
     public PopWindowItem(android.app.Application arg0, String arg1, int arg2) {

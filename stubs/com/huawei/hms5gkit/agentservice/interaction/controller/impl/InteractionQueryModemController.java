@@ -2,7 +2,7 @@
 package com.huawei.hms5gkit.agentservice.interaction.controller.impl;
 
 public class InteractionQueryModemController {
-    public static com.huawei.hms5gkit.agentservice.interaction.controller.IInteractionQueryModem getInstance() {
+    public static InteractionQueryModemController getInstance() {
         return null;
     }
 }

@@ -1,0 +1,504 @@
+// Stand-in for the meeting cloud and the native engine behind the meeting SDK (neither can be had):
+// it keeps the logged-in account, the conferences created in this process and the one the app is in
+// (attendees, roles, mute, camera, lock, waiting room, share), and answers through the callbacks the
+// app registered, in order, on the main thread, as the native engine does. No media.
+package com.huawei.hwmsdk.jni;
+
+import android.os.Handler;
+import android.os.Looper;
+import android.text.TextUtils;
+
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.JsonObject;
+import com.google.gson.TypeAdapter;
+import com.google.gson.TypeAdapterFactory;
+import com.google.gson.reflect.TypeToken;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
+import com.huawei.hwmsdk.common.BaseCallback;
+import com.huawei.hwmsdk.enums.ConfMediaType;
+import com.huawei.hwmsdk.enums.ConfRole;
+import com.huawei.hwmsdk.enums.JoinStatusType;
+import com.huawei.hwmsdk.enums.SDKERR;
+import com.huawei.hwmsdk.model.result.AttendeeBaseInfo;
+import com.huawei.hwmsdk.model.result.AttendeeInfo;
+import com.huawei.hwmsdk.model.result.AttendeeList;
+import com.huawei.hwmsdk.model.result.MeetingInfo;
+
+import java.io.IOException;
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+
+public final class HwmConfCloud {
+    /** Enums travel as their numeric value, as the app's own Gson reads them. */
+    private static final TypeAdapterFactory ENUM_VALUES = new TypeAdapterFactory() {
+        @Override
+        @SuppressWarnings({"unchecked", "rawtypes"})
+        public <T> TypeAdapter<T> create(Gson gson, TypeToken<T> typeToken) {
+            final Class raw = typeToken.getRawType();
+            if (!raw.isEnum()) {
+                return null;
+            }
+            return new TypeAdapter<T>() {
+                @Override
+                public void write(JsonWriter out, T value) throws IOException {
+                    if (value == null) {
+                        out.nullValue();
+                    } else {
+                        out.value(valueOf((Enum) value));
+                    }
+                }
+
+                @Override
+                public T read(JsonReader in) throws IOException {
+                    if (in.peek() == JsonToken.NULL) {
+                        in.nextNull();
+                        return null;
+                    }
+                    int v = in.nextInt();
+                    for (Object c : raw.getEnumConstants()) {
+                        if (valueOf((Enum) c) == v) {
+                            return (T) c;
+                        }
+                    }
+                    return null;
+                }
+            };
+        }
+    };
+
+    public static final Gson GSON = new GsonBuilder().registerTypeAdapterFactory(ENUM_VALUES).create();
+
+    /** A conference held by the cloud. */
+    public static final class Conf {
+        public final String confId;
+        public String subject;
+        public String guestPwd;
+        public String hostPwd;
+        public String creator;
+        public ConfMediaType mediaType;
+        public boolean p2p;
+        public boolean locked;
+        public boolean waitingRoomOpen;
+        public boolean allMuted;
+        public boolean guestJoinWithoutPwd;
+        public long startTime;
+        public int hostUserId;
+        public final List<AttendeeInfo> attendees = new ArrayList<>();
+        public final List<AttendeeInfo> waiting = new ArrayList<>();
+        public final List<AttendeeBaseInfo> invited = new ArrayList<>();
+
+        Conf(String confId) {
+            this.confId = confId;
+        }
+    }
+
+    /** Outcome of a join: the error, or the conference and the joiner's place in it. */
+    public static final class JoinOutcome {
+        public SDKERR error = SDKERR.SDKERR_SUCCESS;
+        public Conf conf;
+        public AttendeeInfo self;
+        public JoinStatusType joinStatus;
+    }
+
+    private static final Map<String, Conf> CONFS = new LinkedHashMap<>();
+    private static final Map<String, Long> POINTERS = new ConcurrentHashMap<>();
+    private static Handler mainHandler;
+    private static long nextConfNumber = 960000001L;
+    private static int nextUserId = 1;
+
+    private static Conf current;
+    private static AttendeeInfo self;
+    private static JoinStatusType joinStatus = JoinStatusType.JOIN_STATUS_NOT_INCONF;
+
+    private static String account;
+    private static String userName;
+    private static String userNumber;
+
+    private HwmConfCloud() {
+    }
+
+    static int valueOf(Enum<?> e) {
+        try {
+            Field f = e.getClass().getDeclaredField("value");
+            f.setAccessible(true);
+            return f.getInt(e);
+        } catch (ReflectiveOperationException ex) {
+            return e.ordinal();
+        }
+    }
+
+    // ---- callbacks the app registered (native keeps the wrapper's pointer) ----
+
+    public static void setPointer(String kind, long cPointer) {
+        POINTERS.put(kind, cPointer);
+    }
+
+    /** Calls method on the wrapper registered under kind, as native does through JNI. */
+    public static void upcall(String kind, String method, Object arg) {
+        Long p = POINTERS.get(kind);
+        BaseCallback cb = p == null ? null : BaseCallback.of(p);
+        if (cb != null) {
+            cb.deliver(method, arg);
+        }
+    }
+
+    /** Runs r on the main thread after what is already queued, as the engine answers asynchronously. */
+    public static void post(Runnable r) {
+        if (mainHandler == null) {
+            mainHandler = new Handler(Looper.getMainLooper());
+        }
+        mainHandler.post(r);
+    }
+
+    public static String json(String key, Object value) {
+        JsonObject o = new JsonObject();
+        o.add(key, GSON.toJsonTree(value));
+        return o.toString();
+    }
+
+    // ---- account ----
+
+    public static synchronized void login(String acc, String name, String number) {
+        account = acc;
+        userName = TextUtils.isEmpty(name) ? acc : name;
+        userNumber = number;
+    }
+
+    public static synchronized void logout() {
+        account = null;
+        userName = null;
+        userNumber = null;
+    }
+
+    public static synchronized String getAccount() {
+        return account;
+    }
+
+    public static synchronized boolean isLoggedIn() {
+        return account != null;
+    }
+
+    // ---- conferences ----
+
+    /** Creates a conference from the caller's parameters with the caller as its host, and enters it. */
+    public static synchronized JoinOutcome create(String subject, ConfMediaType mediaType, String guestPwd,
+            boolean guestJoinWithoutPwd, boolean openWaitingRoom, List<AttendeeBaseInfo> attendees, boolean p2p) {
+        JoinOutcome out = new JoinOutcome();
+        if (current != null) {
+            out.error = SDKERR.UISDK_ALREADY_EXIST_CONF_OR_CALL;
+            return out;
+        }
+        Conf conf = new Conf(String.valueOf(nextConfNumber++));
+        conf.subject = TextUtils.isEmpty(subject) ? (userName == null ? "" : userName) : subject;
+        conf.mediaType = mediaType == null ? ConfMediaType.CONF_MEDIA_AUDIO : mediaType;
+        conf.guestPwd = TextUtils.isEmpty(guestPwd) ? pin(conf.confId, 7) : guestPwd;
+        conf.hostPwd = pin(conf.confId, 3);
+        conf.guestJoinWithoutPwd = guestJoinWithoutPwd;
+        conf.waitingRoomOpen = openWaitingRoom;
+        conf.p2p = p2p;
+        conf.creator = account;
+        conf.startTime = System.currentTimeMillis();
+        if (attendees != null) {
+            for (AttendeeBaseInfo a : attendees) {
+                if (a != null && !a.getIsSelf()) {
+                    conf.invited.add(a);
+                }
+            }
+        }
+        CONFS.put(conf.confId, conf);
+        AttendeeInfo me = newAttendee(userName, userNumber, account, ConfRole.ROLE_HOST, conf.mediaType);
+        conf.attendees.add(me);
+        conf.hostUserId = me.getUserId();
+        enter(conf, me, JoinStatusType.JOIN_STATUS_INCONF);
+        out.conf = conf;
+        out.self = me;
+        out.joinStatus = joinStatus;
+        return out;
+    }
+
+    /** Joins the conference with that id; the password decides host or guest, the waiting room may hold the joiner. */
+    public static synchronized JoinOutcome join(String confId, String password, String nickname, boolean micOn,
+            boolean camOn) {
+        JoinOutcome out = new JoinOutcome();
+        if (current != null) {
+            out.error = SDKERR.UISDK_ALREADY_EXIST_CONF_OR_CALL;
+            return out;
+        }
+        Conf conf = confId == null ? null : CONFS.get(confId.replace(" ", ""));
+        if (conf == null) {
+            out.error = SDKERR.CMS_PARTICIPANT_CONF_NOT_EXIST;
+            return out;
+        }
+        boolean isHost = (conf.hostPwd.equals(password)) || (account != null && account.equals(conf.creator));
+        if (!isHost && !conf.guestJoinWithoutPwd && !TextUtils.isEmpty(password) && !conf.guestPwd.equals(password)) {
+            out.error = SDKERR.CMS_CONF_NOT_FOUND_OR_AUTH_FAILED;
+            return out;
+        }
+        if (!isHost && !conf.guestJoinWithoutPwd && TextUtils.isEmpty(password) && !isInvited(conf)) {
+            out.error = SDKERR.CMS_CONF_AUTHEN_NEED_PASSWORD;
+            return out;
+        }
+        if (!isHost && conf.locked) {
+            out.error = SDKERR.CMS_PARTICIPANT_CONF_IS_LOCKED;
+            return out;
+        }
+        String name = TextUtils.isEmpty(nickname) ? userName : nickname;
+        ConfRole role = isHost && !hasHost(conf) ? ConfRole.ROLE_HOST : ConfRole.ROLE_ATTENDEE;
+        AttendeeInfo me = newAttendee(name, userNumber, account, role, conf.mediaType);
+        me.setIsMute(!micOn);
+        me.setIsSelf(true);
+        JoinStatusType status;
+        if (conf.waitingRoomOpen && role != ConfRole.ROLE_HOST) {
+            me.setRole(ConfRole.ROLE_WAITING);
+            conf.waiting.add(me);
+            status = JoinStatusType.JOIN_STATUS_WAITINGROOM;
+        } else {
+            conf.attendees.add(me);
+            if (role == ConfRole.ROLE_HOST) {
+                conf.hostUserId = me.getUserId();
+            }
+            status = JoinStatusType.JOIN_STATUS_INCONF;
+        }
+        enter(conf, me, status);
+        out.conf = conf;
+        out.self = me;
+        out.joinStatus = status;
+        return out;
+    }
+
+    /** The caller leaves; a call between two ends when one leaves. */
+    public static synchronized SDKERR leave() {
+        if (current == null) {
+            return SDKERR.SDKERR_UNKOWN;
+        }
+        current.attendees.remove(self);
+        current.waiting.remove(self);
+        if (current.hostUserId == self.getUserId()) {
+            current.hostUserId = 0;
+        }
+        if (current.p2p || current.attendees.isEmpty()) {
+            CONFS.remove(current.confId);
+        }
+        current = null;
+        self = null;
+        joinStatus = JoinStatusType.JOIN_STATUS_NOT_INCONF;
+        return SDKERR.SDKERR_SUCCESS;
+    }
+
+    /** The host ends the conference for everyone. */
+    public static synchronized SDKERR end() {
+        if (current == null) {
+            return SDKERR.SDKERR_UNKOWN;
+        }
+        if (self.getRole() != ConfRole.ROLE_HOST && !current.p2p) {
+            return SDKERR.CMS_GUEST_NO_PERMISSION_OPERATION;
+        }
+        CONFS.remove(current.confId);
+        current = null;
+        self = null;
+        joinStatus = JoinStatusType.JOIN_STATUS_NOT_INCONF;
+        return SDKERR.SDKERR_SUCCESS;
+    }
+
+    private static void enter(Conf conf, AttendeeInfo me, JoinStatusType status) {
+        current = conf;
+        self = me;
+        joinStatus = status;
+    }
+
+    private static boolean hasHost(Conf conf) {
+        return conf.hostUserId != 0;
+    }
+
+    private static boolean isInvited(Conf conf) {
+        for (AttendeeBaseInfo a : conf.invited) {
+            if (account != null && account.equals(a.getAccountId())) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    private static String pin(String confId, int salt) {
+        long v = Math.abs((confId + salt).hashCode()) % 1000000L;
+        return String.format(java.util.Locale.ROOT, "%06d", v);
+    }
+
+    private static AttendeeInfo newAttendee(String name, String number, String acc, ConfRole role, ConfMediaType media) {
+        AttendeeInfo a = new AttendeeInfo();
+        a.setUserId(nextUserId++);
+        a.setName(name);
+        a.setNumber(number);
+        a.setAccountId(acc);
+        a.setUserUuid(acc);
+        a.setRole(role);
+        a.setIsSelf(true);
+        a.setIsMute(false);
+        a.confMediaType = media;
+        return a;
+    }
+
+    // ---- in-conference state ----
+
+    public static synchronized Conf current() {
+        return current;
+    }
+
+    public static synchronized AttendeeInfo self() {
+        return self;
+    }
+
+    public static synchronized JoinStatusType joinStatus() {
+        return joinStatus;
+    }
+
+    public static synchronized Conf find(String confId) {
+        return CONFS.get(confId);
+    }
+
+    public static synchronized AttendeeInfo attendee(int userId) {
+        if (current == null) {
+            return null;
+        }
+        for (AttendeeInfo a : current.attendees) {
+            if (a.getUserId() == userId) {
+                return a;
+            }
+        }
+        for (AttendeeInfo a : current.waiting) {
+            if (a.getUserId() == userId) {
+                return a;
+            }
+        }
+        return null;
+    }
+
+    /** The attendees as the given viewer sees them: isSelf marks that viewer only. */
+    public static synchronized List<AttendeeInfo> attendees(boolean waiting) {
+        List<AttendeeInfo> out = new ArrayList<>();
+        if (current == null) {
+            return out;
+        }
+        for (AttendeeInfo a : waiting ? current.waiting : current.attendees) {
+            AttendeeInfo copy = GSON.fromJson(GSON.toJson(a), AttendeeInfo.class);
+            copy.setIsSelf(a == self);
+            out.add(copy);
+        }
+        return out;
+    }
+
+    public static synchronized AttendeeList attendeeList(boolean waiting) {
+        AttendeeList list = new AttendeeList();
+        List<AttendeeInfo> infos = attendees(waiting);
+        list.setAttendeeInfos(infos);
+        list.attendeeSize = infos.size();
+        return list;
+    }
+
+    public static synchronized MeetingInfo meetingInfo() {
+        if (current == null) {
+            return null;
+        }
+        MeetingInfo m = new MeetingInfo();
+        m.setConfId(current.confId);
+        m.setConfSubject(current.subject);
+        m.mediaType = current.mediaType;
+        m.setGuestPwd(current.guestPwd);
+        if (self != null && self.getRole() == ConfRole.ROLE_HOST) {
+            m.setHostPwd(current.hostPwd);
+        }
+        m.startTime = current.startTime;
+        m.startTimeStamp = current.startTime;
+        m.selfConfRole = self == null ? null : self.getRole();
+        m.isP2PConf = current.p2p;
+        m.scheduserName = current.creator;
+        return m;
+    }
+
+    public static synchronized SDKERR setMute(int userId, boolean mute) {
+        AttendeeInfo a = attendee(userId);
+        if (a == null) {
+            return SDKERR.CMS_CONF_PARTICIPANT_NOT_EXIST;
+        }
+        if (a != self && self.getRole() != ConfRole.ROLE_HOST && self.getRole() != ConfRole.ROLE_COHOST) {
+            return SDKERR.CMS_GUEST_NO_PERMISSION_OPERATION;
+        }
+        a.setIsMute(mute);
+        return SDKERR.SDKERR_SUCCESS;
+    }
+
+    public static synchronized SDKERR hostOnly(Runnable change) {
+        if (current == null) {
+            return SDKERR.SDKERR_UNKOWN;
+        }
+        if (self.getRole() != ConfRole.ROLE_HOST && self.getRole() != ConfRole.ROLE_COHOST) {
+            return SDKERR.CMS_GUEST_NO_PERMISSION_OPERATION;
+        }
+        change.run();
+        return SDKERR.SDKERR_SUCCESS;
+    }
+
+    /** The host lets a waiting attendee in (or sends them away). */
+    public static synchronized SDKERR admit(int userId, boolean allow) {
+        return hostOnly(() -> {
+            for (AttendeeInfo a : new ArrayList<>(current.waiting)) {
+                if (a.getUserId() == userId) {
+                    current.waiting.remove(a);
+                    if (allow) {
+                        a.setRole(ConfRole.ROLE_ATTENDEE);
+                        current.attendees.add(a);
+                    }
+                }
+            }
+        });
+    }
+
+    // ---- what the engine announces, through the wrappers the Java layer registered ----
+
+    /** After entering a conference: connected, its info, its attendees, the caller's role and join status. */
+    public static void announceEntered() {
+        Conf conf = current();
+        AttendeeInfo me = self();
+        if (conf == null || me == null) {
+            return;
+        }
+        com.huawei.hwmsdk.model.result.ConfConnectedInfo connected = new com.huawei.hwmsdk.model.result.ConfConnectedInfo();
+        connected.confId = conf.confId;
+        connected.confSubject = conf.subject;
+        if (joinStatus() == JoinStatusType.JOIN_STATUS_INCONF) {
+            upcall("confMgr", "onConfConnectedNotify", json("confConnectedInfo", connected));
+        }
+        upcall("confState", "onMeetingInfoChanged", json("meetingInfo", meetingInfo()));
+        announceAttendees();
+        upcall("confState", "onSelfRoleChanged", "{\"confRole\":" + valueOf(me.getRole()) + "}");
+        upcall("confState", "onConfHasHostChanged", "{\"hasHost\":" + (conf.hostUserId != 0) + "}");
+        upcall("confState", "onJoinStatusChanged", "{\"joinStatus\":" + valueOf(joinStatus()) + "}");
+    }
+
+    public static void announceAttendees() {
+        if (current() == null) {
+            return;
+        }
+        upcall("confState", "onAttendeeListChanged", attendeeList(false));
+        upcall("confState", "onWaitingListChanged", attendeeList(true));
+    }
+
+    /** After leaving or the end of the conference. */
+    public static void announceLeft(String confId, SDKERR reason) {
+        com.huawei.hwmsdk.model.result.ConfEndInfo endInfo = new com.huawei.hwmsdk.model.result.ConfEndInfo();
+        endInfo.confId = confId;
+        JsonObject o = new JsonObject();
+        o.addProperty("result", valueOf(reason));
+        o.addProperty("reasonDesc", reason.name());
+        o.add("confEndInfo", GSON.toJsonTree(endInfo));
+        upcall("confMgr", "onConfEndedNotify", o.toString());
+        upcall("confState", "onJoinStatusChanged", "{\"joinStatus\":" + valueOf(JoinStatusType.JOIN_STATUS_NOT_INCONF) + "}");
+    }
+}
