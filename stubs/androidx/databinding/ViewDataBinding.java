@@ -259,7 +259,7 @@ public abstract class ViewDataBinding implements ViewBinding {
     }
 
     /** The layouts included in a binding layout, by the slot of the view that includes them. */
-    protected static class IncludedLayouts {
+    public static class IncludedLayouts {
         public final String[][] layouts;
         public final int[][] indexes;
         public final int[][] layoutIds;

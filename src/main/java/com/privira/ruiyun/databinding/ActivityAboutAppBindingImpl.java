@@ -33,27 +33,27 @@ public class ActivityAboutAppBindingImpl extends ActivityAboutAppBinding {
     static {
         // The ids come from three different R classes. The lookup uses only the int value, so each
         // must equal the id set on the view in the layout.
-        sViewsWithIds.put(R.id_2.title_shadow_rl, 1);
-        sViewsWithIds.put(com.wuhanyixing.ruiyun.R.IdRes2.title_bar, 2);
-        sViewsWithIds.put(com.huawei.updatesdk.R.id_2.scroll_layout, 3);
-        sViewsWithIds.put(com.wuhanyixing.ruiyun.R.IdRes2.app_ll, 4);
-        sViewsWithIds.put(com.wuhanyixing.ruiyun.R.IdRes2.system_version_tv, 5);
-        sViewsWithIds.put(com.wuhanyixing.ruiyun.R.IdRes2.my_setting_shadow_rl, 6);
-        sViewsWithIds.put(com.wuhanyixing.ruiyun.R.IdRes2.agreement_cl, 7);
-        sViewsWithIds.put(com.wuhanyixing.ruiyun.R.IdRes2.user_service_agreement_rl, 8);
-        sViewsWithIds.put(com.wuhanyixing.ruiyun.R.IdRes2.user_service_agreement_title_tv, 9);
-        sViewsWithIds.put(com.wuhanyixing.ruiyun.R.IdRes2.user_service_agreement_right_tv, 10);
-        sViewsWithIds.put(com.wuhanyixing.ruiyun.R.IdRes2.agreement_divide_line1, 11);
-        sViewsWithIds.put(com.wuhanyixing.ruiyun.R.IdRes2.privacy_agreement_rl, 12);
-        sViewsWithIds.put(com.wuhanyixing.ruiyun.R.IdRes2.privacy_agreement_title_tv, 13);
-        sViewsWithIds.put(com.wuhanyixing.ruiyun.R.IdRes2.privacy_agreement_right_tv, 14);
-        sViewsWithIds.put(com.wuhanyixing.ruiyun.R.IdRes2.safety_agreement_rl, 15);
-        sViewsWithIds.put(com.wuhanyixing.ruiyun.R.IdRes2.update_info_title_ll, 16);
-        sViewsWithIds.put(com.wuhanyixing.ruiyun.R.IdRes2.update_info_title_tv, 17);
-        sViewsWithIds.put(com.wuhanyixing.ruiyun.R.IdRes2.update_info_content_tv, 18);
-        sViewsWithIds.put(com.wuhanyixing.ruiyun.R.IdRes2.update_rl, 19);
-        sViewsWithIds.put(com.wuhanyixing.ruiyun.R.IdRes2.update_tv, 20);
-        sViewsWithIds.put(com.wuhanyixing.ruiyun.R.IdRes2.record_code_tv, 21);
+        sViewsWithIds.put(R.id.title_shadow_rl, 1);
+        sViewsWithIds.put(com.wuhanyixing.ruiyun.R.id.title_bar, 2);
+        sViewsWithIds.put(com.wuhanyixing.ruiyun.R.id.scroll_layout, 3);
+        sViewsWithIds.put(com.wuhanyixing.ruiyun.R.id.app_ll, 4);
+        sViewsWithIds.put(com.wuhanyixing.ruiyun.R.id.system_version_tv, 5);
+        sViewsWithIds.put(com.wuhanyixing.ruiyun.R.id.my_setting_shadow_rl, 6);
+        sViewsWithIds.put(com.wuhanyixing.ruiyun.R.id.agreement_cl, 7);
+        sViewsWithIds.put(com.wuhanyixing.ruiyun.R.id.user_service_agreement_rl, 8);
+        sViewsWithIds.put(com.wuhanyixing.ruiyun.R.id.user_service_agreement_title_tv, 9);
+        sViewsWithIds.put(com.wuhanyixing.ruiyun.R.id.user_service_agreement_right_tv, 10);
+        sViewsWithIds.put(com.wuhanyixing.ruiyun.R.id.agreement_divide_line1, 11);
+        sViewsWithIds.put(com.wuhanyixing.ruiyun.R.id.privacy_agreement_rl, 12);
+        sViewsWithIds.put(com.wuhanyixing.ruiyun.R.id.privacy_agreement_title_tv, 13);
+        sViewsWithIds.put(com.wuhanyixing.ruiyun.R.id.privacy_agreement_right_tv, 14);
+        sViewsWithIds.put(com.wuhanyixing.ruiyun.R.id.safety_agreement_rl, 15);
+        sViewsWithIds.put(com.wuhanyixing.ruiyun.R.id.update_info_title_ll, 16);
+        sViewsWithIds.put(com.wuhanyixing.ruiyun.R.id.update_info_title_tv, 17);
+        sViewsWithIds.put(com.wuhanyixing.ruiyun.R.id.update_info_content_tv, 18);
+        sViewsWithIds.put(com.wuhanyixing.ruiyun.R.id.update_rl, 19);
+        sViewsWithIds.put(com.wuhanyixing.ruiyun.R.id.update_tv, 20);
+        sViewsWithIds.put(com.wuhanyixing.ruiyun.R.id.record_code_tv, 21);
     }
 
     @NonNull

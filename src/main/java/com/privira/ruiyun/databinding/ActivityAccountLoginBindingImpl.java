@@ -28,21 +28,21 @@ public class ActivityAccountLoginBindingImpl extends ActivityAccountLoginBinding
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
-        sViewsWithIds.put(com.wuhanyixing.ruiyun.R.IdRes2.account_login_iv, 1);
-        sViewsWithIds.put(com.wuhanyixing.ruiyun.R.IdRes2.account_login_title_tv, 2);
-        sViewsWithIds.put(com.wuhanyixing.ruiyun.R.IdRes2.account_tv, 3);
-        sViewsWithIds.put(com.wuhanyixing.ruiyun.R.IdRes2.account_et, 4);
-        sViewsWithIds.put(com.wuhanyixing.ruiyun.R.IdRes2.view_line1, 5);
-        sViewsWithIds.put(com.wuhanyixing.ruiyun.R.IdRes2.password_tv, 6);
-        sViewsWithIds.put(com.wuhanyixing.ruiyun.R.IdRes2.password_et, 7);
-        sViewsWithIds.put(com.wuhanyixing.ruiyun.R.IdRes2.view_line2, 8);
-        sViewsWithIds.put(com.wuhanyixing.ruiyun.R.IdRes2.privacy, 9);
-        sViewsWithIds.put(com.wuhanyixing.ruiyun.R.IdRes2.privacy_agreement_cb, 10);
-        sViewsWithIds.put(com.wuhanyixing.ruiyun.R.IdRes2.privacy_agreement_tv, 11);
-        sViewsWithIds.put(com.wuhanyixing.ruiyun.R.IdRes2.login_bt, 12);
-        sViewsWithIds.put(com.wuhanyixing.ruiyun.R.IdRes2.verification_code_login_tv, 13);
-        sViewsWithIds.put(com.wuhanyixing.ruiyun.R.IdRes2.forget_password, 14);
-        sViewsWithIds.put(com.wuhanyixing.ruiyun.R.IdRes2.login_helper, 15);
+        sViewsWithIds.put(com.wuhanyixing.ruiyun.R.id.account_login_iv, 1);
+        sViewsWithIds.put(com.wuhanyixing.ruiyun.R.id.account_login_title_tv, 2);
+        sViewsWithIds.put(com.wuhanyixing.ruiyun.R.id.account_tv, 3);
+        sViewsWithIds.put(com.wuhanyixing.ruiyun.R.id.account_et, 4);
+        sViewsWithIds.put(com.wuhanyixing.ruiyun.R.id.view_line1, 5);
+        sViewsWithIds.put(com.wuhanyixing.ruiyun.R.id.password_tv, 6);
+        sViewsWithIds.put(com.wuhanyixing.ruiyun.R.id.password_et, 7);
+        sViewsWithIds.put(com.wuhanyixing.ruiyun.R.id.view_line2, 8);
+        sViewsWithIds.put(com.wuhanyixing.ruiyun.R.id.privacy, 9);
+        sViewsWithIds.put(com.wuhanyixing.ruiyun.R.id.privacy_agreement_cb, 10);
+        sViewsWithIds.put(com.wuhanyixing.ruiyun.R.id.privacy_agreement_tv, 11);
+        sViewsWithIds.put(com.wuhanyixing.ruiyun.R.id.login_bt, 12);
+        sViewsWithIds.put(com.wuhanyixing.ruiyun.R.id.verification_code_login_tv, 13);
+        sViewsWithIds.put(com.wuhanyixing.ruiyun.R.id.forget_password, 14);
+        sViewsWithIds.put(com.wuhanyixing.ruiyun.R.id.login_helper, 15);
     }
 
     @NonNull

@@ -27,10 +27,10 @@ public class ActivityAddCustomerBindingImpl extends ActivityAddCustomerBinding {
 
     static {
         // This id comes from a different R class than the other three. Only its int value matters.
-        sViewsWithIds.put(R.id_2.title_shadow_rl, 1);
-        sViewsWithIds.put(com.wuhanyixing.ruiyun.R.IdRes2.title_bar, 2);
-        sViewsWithIds.put(com.wuhanyixing.ruiyun.R.IdRes2.official_document_content_tab, 3);
-        sViewsWithIds.put(com.wuhanyixing.ruiyun.R.IdRes2.add_customer_content_viewpager, 4);
+        sViewsWithIds.put(R.id.title_shadow_rl, 1);
+        sViewsWithIds.put(com.wuhanyixing.ruiyun.R.id.title_bar, 2);
+        sViewsWithIds.put(com.wuhanyixing.ruiyun.R.id.official_document_content_tab, 3);
+        sViewsWithIds.put(com.wuhanyixing.ruiyun.R.id.add_customer_content_viewpager, 4);
     }
 
     @NonNull

@@ -117,7 +117,7 @@ public class ActivityMeetingBookingBindingImpl extends ActivityMeetingBookingBin
             );
         // The tag is only needed while mapBindings locates views, so it is cleared once the array
         // is filled.
-        this.detailLayout.setTag(null);
+        this.rootLayout.setTag(null);
         // Stores this binding on the root view so it can be looked up from that view.
         setRootTag(root);
         // Must come last, after every field is assigned, because it schedules the first rebind.

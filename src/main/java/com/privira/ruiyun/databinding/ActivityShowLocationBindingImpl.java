@@ -21,14 +21,14 @@ public class ActivityShowLocationBindingImpl extends ActivityShowLocationBinding
     viewIdMap = new SparseIntArray();
     // Each value is a slot in the bindings array, numbered 1 to 8. Slot 0 is always the root. The
     // casts in the private constructor depend on every id keeping its number here.
-    viewIdMap.put(R.id_2.title_shadow_rl, 1);
-    viewIdMap.put(com.wuhanyixing.ruiyun.R.id_2.title_bar, 2);
-    viewIdMap.put(com.wuhanyixing.ruiyun.R.id_2.location_mapView, 3);
-    viewIdMap.put(com.wuhanyixing.ruiyun.R.id_2.bottom_rl, 4);
-    viewIdMap.put(com.wuhanyixing.ruiyun.R.id_2.address_ll, 5);
-    viewIdMap.put(com.wuhanyixing.ruiyun.R.id_2.name_tv, 6);
-    viewIdMap.put(com.wuhanyixing.ruiyun.R.id_2.address_tv, 7);
-    viewIdMap.put(com.wuhanyixing.ruiyun.R.id_2.navigation_ll, 8);
+    viewIdMap.put(R.id.title_shadow_rl, 1);
+    viewIdMap.put(com.wuhanyixing.ruiyun.R.id.title_bar, 2);
+    viewIdMap.put(com.wuhanyixing.ruiyun.R.id.location_mapView, 3);
+    viewIdMap.put(com.wuhanyixing.ruiyun.R.id.bottom_rl, 4);
+    viewIdMap.put(com.wuhanyixing.ruiyun.R.id.address_ll, 5);
+    viewIdMap.put(com.wuhanyixing.ruiyun.R.id.name_tv, 6);
+    viewIdMap.put(com.wuhanyixing.ruiyun.R.id.address_tv, 7);
+    viewIdMap.put(com.wuhanyixing.ruiyun.R.id.navigation_ll, 8);
   }
 
   /**

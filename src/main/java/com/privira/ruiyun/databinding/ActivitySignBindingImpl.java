@@ -22,18 +22,18 @@ public class ActivitySignBindingImpl extends ActivitySignBinding {
     viewIdMap = new SparseIntArray();
     // Slots run from 1 to 12, and slot 0 is the ConstraintLayout root. The casts below rely on
     // each id keeping its number.
-    viewIdMap.put(R.id_2.title_bar, 1);
-    viewIdMap.put(R.id_2.small_hint_text, 2);
-    viewIdMap.put(R.id_2.cancel_bt, 3);
-    viewIdMap.put(R.id_2.again_bt, 4);
-    viewIdMap.put(R.id_2.sure_bt, 5);
-    viewIdMap.put(R.id_2.top_view, 6);
-    viewIdMap.put(R.id_2.bottom_view, 7);
-    viewIdMap.put(R.id_2.left_view, 8);
-    viewIdMap.put(R.id_2.right_view, 9);
-    viewIdMap.put(com.huawei.hwmsdk.R.id_2.pin, 10);
-    viewIdMap.put(R.id_2.hint_layout, 11);
-    viewIdMap.put(R.id_2.big_hint_text, 12);
+    viewIdMap.put(R.id.title_bar, 1);
+    viewIdMap.put(R.id.small_hint_text, 2);
+    viewIdMap.put(R.id.cancel_bt, 3);
+    viewIdMap.put(R.id.again_bt, 4);
+    viewIdMap.put(R.id.sure_bt, 5);
+    viewIdMap.put(R.id.top_view, 6);
+    viewIdMap.put(R.id.bottom_view, 7);
+    viewIdMap.put(R.id.left_view, 8);
+    viewIdMap.put(R.id.right_view, 9);
+    viewIdMap.put(com.wuhanyixing.ruiyun.R.id.pin, 10);
+    viewIdMap.put(R.id.hint_layout, 11);
+    viewIdMap.put(R.id.big_hint_text, 12);
   }
 
   @NonNull

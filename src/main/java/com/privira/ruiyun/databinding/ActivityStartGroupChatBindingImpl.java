@@ -20,10 +20,10 @@ public class ActivityStartGroupChatBindingImpl extends ActivityStartGroupChatBin
     includedLayouts = null;
     viewIdMap = new SparseIntArray();
     // Slots run from 1 to 4, with the root in slot 0. The casts below depend on these numbers.
-    viewIdMap.put(R.id_2.fragment_nav, 1);
-    viewIdMap.put(R.id_2.selected_ll, 2);
-    viewIdMap.put(R.id_2.selected_list, 3);
-    viewIdMap.put(com.huawei.hwmsdk.R.id_2.confirm_button, 4);
+    viewIdMap.put(R.id.fragment_nav, 1);
+    viewIdMap.put(R.id.selected_ll, 2);
+    viewIdMap.put(R.id.selected_list, 3);
+    viewIdMap.put(com.wuhanyixing.ruiyun.R.id.confirm_button, 4);
   }
 
   /**

@@ -22,19 +22,19 @@ public class ActivityStorageSpaceBindingImpl extends ActivityStorageSpaceBinding
     viewIdMap = new SparseIntArray();
     // Slots run from 1 to 13, and slot 0 is the root. Ids come from two R classes, but only the
     // slot numbers matter to the casts below.
-    viewIdMap.put(R.id_2.title_shadow_rl, 1);
-    viewIdMap.put(com.wuhanyixing.ruiyun.R.id_2.title_bar, 2);
-    viewIdMap.put(com.wuhanyixing.ruiyun.R.id_2.storage_rl, 3);
-    viewIdMap.put(com.wuhanyixing.ruiyun.R.id_2.storage_used_tv, 4);
-    viewIdMap.put(com.wuhanyixing.ruiyun.R.id_2.storage_used_percent_tv, 5);
-    viewIdMap.put(com.wuhanyixing.ruiyun.R.id_2.cache_rl, 6);
-    viewIdMap.put(com.wuhanyixing.ruiyun.R.id_2.cache_title_tv, 7);
-    viewIdMap.put(com.wuhanyixing.ruiyun.R.id_2.cache_clear_bt, 8);
-    viewIdMap.put(com.wuhanyixing.ruiyun.R.id_2.cache_used_tv, 9);
-    viewIdMap.put(com.wuhanyixing.ruiyun.R.id_2.cache_used_tip_tv, 10);
-    viewIdMap.put(com.wuhanyixing.ruiyun.R.id_2.essential_file_rl, 11);
-    viewIdMap.put(com.wuhanyixing.ruiyun.R.id_2.essential_file_tv, 12);
-    viewIdMap.put(com.wuhanyixing.ruiyun.R.id_2.essential_file_tip_tv, 13);
+    viewIdMap.put(R.id.title_shadow_rl, 1);
+    viewIdMap.put(com.wuhanyixing.ruiyun.R.id.title_bar, 2);
+    viewIdMap.put(com.wuhanyixing.ruiyun.R.id.storage_rl, 3);
+    viewIdMap.put(com.wuhanyixing.ruiyun.R.id.storage_used_tv, 4);
+    viewIdMap.put(com.wuhanyixing.ruiyun.R.id.storage_used_percent_tv, 5);
+    viewIdMap.put(com.wuhanyixing.ruiyun.R.id.cache_rl, 6);
+    viewIdMap.put(com.wuhanyixing.ruiyun.R.id.cache_title_tv, 7);
+    viewIdMap.put(com.wuhanyixing.ruiyun.R.id.cache_clear_bt, 8);
+    viewIdMap.put(com.wuhanyixing.ruiyun.R.id.cache_used_tv, 9);
+    viewIdMap.put(com.wuhanyixing.ruiyun.R.id.cache_used_tip_tv, 10);
+    viewIdMap.put(com.wuhanyixing.ruiyun.R.id.essential_file_rl, 11);
+    viewIdMap.put(com.wuhanyixing.ruiyun.R.id.essential_file_tv, 12);
+    viewIdMap.put(com.wuhanyixing.ruiyun.R.id.essential_file_tip_tv, 13);
   }
 
   @NonNull

@@ -22,22 +22,22 @@ public class ActivitySystemSettingBindingImpl extends ActivitySystemSettingBindi
     viewIdMap = new SparseIntArray();
     // Slots run from 1 to 16, and slot 0 is the root. Ids are drawn from two R classes; the casts
     // below depend only on each id's slot number.
-    viewIdMap.put(R.id_2.title_shadow_rl, 1);
-    viewIdMap.put(com.wuhanyixing.ruiyun.R.id_2.title_bar, 2);
-    viewIdMap.put(com.wuhanyixing.ruiyun.R.id_2.system_msg_rl, 3);
-    viewIdMap.put(R.id_2.system_about_rl, 4);
-    viewIdMap.put(com.wuhanyixing.ruiyun.R.id_2.system_version_tv, 5);
-    viewIdMap.put(com.wuhanyixing.ruiyun.R.id_2.system_version_iv, 6);
-    viewIdMap.put(com.wuhanyixing.ruiyun.R.id_2.system_storage_rl, 7);
-    viewIdMap.put(com.wuhanyixing.ruiyun.R.id_2.system_storage_tv, 8);
-    viewIdMap.put(com.wuhanyixing.ruiyun.R.id_2.system_storage_iv, 9);
-    viewIdMap.put(com.wuhanyixing.ruiyun.R.id_2.system_recall_rl, 10);
-    viewIdMap.put(com.wuhanyixing.ruiyun.R.id_2.personal_info_rl, 11);
-    viewIdMap.put(com.wuhanyixing.ruiyun.R.id_2.system_unregister_tv, 12);
-    viewIdMap.put(R.id_2.system_unregister_iv, 13);
-    viewIdMap.put(com.wuhanyixing.ruiyun.R.id_2.logout_shadow_rl, 14);
-    viewIdMap.put(com.wuhanyixing.ruiyun.R.id_2.logout_bt, 15);
-    viewIdMap.put(com.wuhanyixing.ruiyun.R.id_2.system_unregister_rl, 16);
+    viewIdMap.put(R.id.title_shadow_rl, 1);
+    viewIdMap.put(com.wuhanyixing.ruiyun.R.id.title_bar, 2);
+    viewIdMap.put(com.wuhanyixing.ruiyun.R.id.system_msg_rl, 3);
+    viewIdMap.put(R.id.system_about_rl, 4);
+    viewIdMap.put(com.wuhanyixing.ruiyun.R.id.system_version_tv, 5);
+    viewIdMap.put(com.wuhanyixing.ruiyun.R.id.system_version_iv, 6);
+    viewIdMap.put(com.wuhanyixing.ruiyun.R.id.system_storage_rl, 7);
+    viewIdMap.put(com.wuhanyixing.ruiyun.R.id.system_storage_tv, 8);
+    viewIdMap.put(com.wuhanyixing.ruiyun.R.id.system_storage_iv, 9);
+    viewIdMap.put(com.wuhanyixing.ruiyun.R.id.system_recall_rl, 10);
+    viewIdMap.put(com.wuhanyixing.ruiyun.R.id.personal_info_rl, 11);
+    viewIdMap.put(com.wuhanyixing.ruiyun.R.id.system_unregister_tv, 12);
+    viewIdMap.put(R.id.system_unregister_iv, 13);
+    viewIdMap.put(com.wuhanyixing.ruiyun.R.id.logout_shadow_rl, 14);
+    viewIdMap.put(com.wuhanyixing.ruiyun.R.id.logout_bt, 15);
+    viewIdMap.put(com.wuhanyixing.ruiyun.R.id.system_unregister_rl, 16);
   }
 
   @NonNull

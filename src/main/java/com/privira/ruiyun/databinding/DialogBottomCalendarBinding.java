@@ -86,37 +86,37 @@ public final class DialogBottomCalendarBinding implements ViewBinding {
     // Lookups run in field order. The first missing id leaves the block and is reported, and later
     // ids are never checked.
     missingId: {
-      id = R.IdRes2.bottom_clear;
+      id = R.id.bottom_clear;
       TextView bottomClear = ViewBindings.findChildViewById(rootView, id);
       if (bottomClear == null) {
         break missingId;
       }
 
-      id = R.IdRes2.bottom_confirm;
+      id = R.id.bottom_confirm;
       TextView bottomConfirm = ViewBindings.findChildViewById(rootView, id);
       if (bottomConfirm == null) {
         break missingId;
       }
 
-      id = R.IdRes2.bottom_opt;
+      id = R.id.bottom_opt;
       ConstraintLayout bottomOpt = ViewBindings.findChildViewById(rootView, id);
       if (bottomOpt == null) {
         break missingId;
       }
 
-      id = R.IdRes2.confirm;
+      id = R.id.confirm;
       TextView confirm = ViewBindings.findChildViewById(rootView, id);
       if (confirm == null) {
         break missingId;
       }
 
-      id = R.IdRes2.content_tab;
+      id = R.id.content_tab;
       TabLayout contentTab = ViewBindings.findChildViewById(rootView, id);
       if (contentTab == null) {
         break missingId;
       }
 
-      id = R.IdRes2.content_viewpage;
+      id = R.id.content_viewpage;
       ViewPager2 contentViewpage = ViewBindings.findChildViewById(rootView, id);
       if (contentViewpage == null) {
         break missingId;

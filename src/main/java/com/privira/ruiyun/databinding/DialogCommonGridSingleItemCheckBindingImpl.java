@@ -20,7 +20,7 @@ public class DialogCommonGridSingleItemCheckBindingImpl extends DialogCommonGrid
         sViewsWithIds = new SparseIntArray();
         // The RecyclerView maps to slot 1 and the root takes slot 0, which is why two slots are
         // requested below.
-        sViewsWithIds.put(R.IdRes2.recyclerView, 1);
+        sViewsWithIds.put(R.id.recyclerView, 1);
     }
     // views
     @NonNull

@@ -20,7 +20,7 @@ public class DialogCommonSingleItemCheckBindingImpl extends DialogCommonSingleIt
         sViewsWithIds = new SparseIntArray();
         // The RecyclerView goes to slot 1 and the root to slot 0, which matches the size of 2
         // requested below.
-        sViewsWithIds.put(R.IdRes2.recyclerView, 1);
+        sViewsWithIds.put(R.id.recyclerView, 1);
     }
     // views
     @NonNull

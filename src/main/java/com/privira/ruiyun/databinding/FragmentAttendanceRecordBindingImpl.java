@@ -128,7 +128,7 @@ public class FragmentAttendanceRecordBindingImpl extends FragmentAttendanceRecor
         this.mboundView1.setTag(null);
         this.mboundView2 = (com.privira.base.ui.shadow.ShadowRelativeLayout) bindings[2];
         this.mboundView2.setTag(null);
-        this.rootScrollLayout.setTag(null);
+        this.view3.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -80,8 +80,8 @@ public class FragmentAttendanceTeamRecordBindingImpl extends FragmentAttendanceT
             );
         // The included bindings are registered as contained so this binding's rebinds and
         // lifecycle reach them.
-        setContainedBinding(this.mboundView4);
-        setContainedBinding(this.mboundView3);
+        setContainedBinding(this.dataCardBinding);
+        setContainedBinding(this.checkinDataCardBinding);
         this.mboundView0 = (androidx.core.widget.NestedScrollView) bindings[0];
         // Clearing the tag removes the marker the layout used to locate this view for binding.
         this.mboundView0.setTag(null);
@@ -102,8 +102,8 @@ public class FragmentAttendanceTeamRecordBindingImpl extends FragmentAttendanceT
                 mDirtyFlags = 0x4L;
         }
         // The included cards keep their own dirty state, so each must be invalidated separately.
-        mboundView3.invalidateAll();
-        mboundView4.invalidateAll();
+        checkinDataCardBinding.invalidateAll();
+        dataCardBinding.invalidateAll();
         requestRebind();
     }
 
@@ -115,10 +115,10 @@ public class FragmentAttendanceTeamRecordBindingImpl extends FragmentAttendanceT
             }
         }
         // Pending work in either included card counts as pending here.
-        if (mboundView3.hasPendingBindings()) {
+        if (checkinDataCardBinding.hasPendingBindings()) {
             return true;
         }
-        if (mboundView4.hasPendingBindings()) {
+        if (dataCardBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -136,8 +136,8 @@ public class FragmentAttendanceTeamRecordBindingImpl extends FragmentAttendanceT
         super.setLifecycleOwner(lifecycleOwner);
         // The included cards get the same owner, so they observe with the same lifecycle as this
         // binding.
-        mboundView3.setLifecycleOwner(lifecycleOwner);
-        mboundView4.setLifecycleOwner(lifecycleOwner);
+        checkinDataCardBinding.setLifecycleOwner(lifecycleOwner);
+        dataCardBinding.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -181,8 +181,8 @@ public class FragmentAttendanceTeamRecordBindingImpl extends FragmentAttendanceT
         }
         // No expressions are bound here; executing only flushes the check-in card (slot 3), then
         // the data card (slot 4).
-        executeBindingsOn(mboundView3);
-        executeBindingsOn(mboundView4);
+        executeBindingsOn(checkinDataCardBinding);
+        executeBindingsOn(dataCardBinding);
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;

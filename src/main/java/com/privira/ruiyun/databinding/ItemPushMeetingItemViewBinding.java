@@ -189,85 +189,85 @@ public final class ItemPushMeetingItemViewBinding implements ViewBinding {
     // the block reports.
     missingId: {
       // The order of these lookups only decides which id is reported when several are absent.
-      id = R.id_2.approve_reject;
+      id = R.id.approve_reject;
       ColorTagView approveReject = ViewBindings.findChildViewById(rootView, id);
       if (approveReject == null) {
         break missingId;
       }
 
-      id = R.id_2.approved;
+      id = R.id.approved;
       ColorTagView approved = ViewBindings.findChildViewById(rootView, id);
       if (approved == null) {
         break missingId;
       }
 
-      id = R.id_2.approved_modify;
+      id = R.id.approved_modify;
       LinearLayout approvedModify = ViewBindings.findChildViewById(rootView, id);
       if (approvedModify == null) {
         break missingId;
       }
 
-      id = R.id_2.approved_modify_limit;
+      id = R.id.approved_modify_limit;
       TextView approvedModifyLimit = ViewBindings.findChildViewById(rootView, id);
       if (approvedModifyLimit == null) {
         break missingId;
       }
 
-      id = R.id_2.approved_modify_text;
+      id = R.id.approved_modify_text;
       TextView approvedModifyText = ViewBindings.findChildViewById(rootView, id);
       if (approvedModifyText == null) {
         break missingId;
       }
 
-      id = R.id_2.approved_wrap;
+      id = R.id.approved_wrap;
       RelativeLayout approvedWrap = ViewBindings.findChildViewById(rootView, id);
       if (approvedWrap == null) {
         break missingId;
       }
 
-      id = R.id_2.audience_count_value;
+      id = R.id.audience_count_value;
       TextView audienceCountValue = ViewBindings.findChildViewById(rootView, id);
       if (audienceCountValue == null) {
         break missingId;
       }
 
-      id = R.id_2.audience_img;
+      id = R.id.audience_img;
       ImageView audienceImg = ViewBindings.findChildViewById(rootView, id);
       if (audienceImg == null) {
         break missingId;
       }
 
-      id = R.id_2.audience_value;
+      id = R.id.audience_value;
       TextView audienceValue = ViewBindings.findChildViewById(rootView, id);
       if (audienceValue == null) {
         break missingId;
       }
 
-      id = R.id_2.barrier_line;
+      id = R.id.barrier_line;
       Barrier barrierLine = ViewBindings.findChildViewById(rootView, id);
       if (barrierLine == null) {
         break missingId;
       }
 
-      id = R.id_2.bo_line;
+      id = R.id.bo_line;
       View boLine = ViewBindings.findChildViewById(rootView, id);
       if (boLine == null) {
         break missingId;
       }
 
-      id = R.id_2.center_view;
+      id = R.id.center_view;
       View centerView = ViewBindings.findChildViewById(rootView, id);
       if (centerView == null) {
         break missingId;
       }
 
-      id = R.id_2.end_time;
+      id = R.id.end_time;
       TextView endTime = ViewBindings.findChildViewById(rootView, id);
       if (endTime == null) {
         break missingId;
       }
 
-      id = R.id_2.go_detail;
+      id = R.id.go_detail;
       TextView goDetail = ViewBindings.findChildViewById(rootView, id);
       if (goDetail == null) {
         break missingId;
@@ -275,61 +275,61 @@ public final class ItemPushMeetingItemViewBinding implements ViewBinding {
 
       // This id is read from another library's R class rather than the app's own. It must resolve
       // to the same value as the line id in this layout, or the lookup fails.
-      id = com.hyphenate.easeui.R.id_2.line;
+      id = com.wuhanyixing.ruiyun.R.id.line;
       View line = ViewBindings.findChildViewById(rootView, id);
       if (line == null) {
         break missingId;
       }
 
-      id = R.id_2.location_img;
+      id = R.id.location_img;
       ImageView locationImg = ViewBindings.findChildViewById(rootView, id);
       if (locationImg == null) {
         break missingId;
       }
 
-      id = R.id_2.location_value;
+      id = R.id.location_value;
       TextView locationValue = ViewBindings.findChildViewById(rootView, id);
       if (locationValue == null) {
         break missingId;
       }
 
-      id = R.id_2.meeting_type;
+      id = R.id.meeting_type;
       TextView meetingType = ViewBindings.findChildViewById(rootView, id);
       if (meetingType == null) {
         break missingId;
       }
 
-      id = R.id_2.offline_meeting;
+      id = R.id.offline_meeting;
       TextView offlineMeeting = ViewBindings.findChildViewById(rootView, id);
       if (offlineMeeting == null) {
         break missingId;
       }
 
-      id = R.id_2.opt_layout;
+      id = R.id.opt_layout;
       ConstraintLayout optLayout = ViewBindings.findChildViewById(rootView, id);
       if (optLayout == null) {
         break missingId;
       }
 
-      id = R.id_2.people_count_value;
+      id = R.id.people_count_value;
       TextView peopleCountValue = ViewBindings.findChildViewById(rootView, id);
       if (peopleCountValue == null) {
         break missingId;
       }
 
-      id = R.id_2.people_img;
+      id = R.id.people_img;
       ImageView peopleImg = ViewBindings.findChildViewById(rootView, id);
       if (peopleImg == null) {
         break missingId;
       }
 
-      id = R.id_2.people_value;
+      id = R.id.people_value;
       TextView peopleValue = ViewBindings.findChildViewById(rootView, id);
       if (peopleValue == null) {
         break missingId;
       }
 
-      id = R.id_2.repeat;
+      id = R.id.repeat;
       TextView repeat = ViewBindings.findChildViewById(rootView, id);
       if (repeat == null) {
         break missingId;
@@ -340,38 +340,38 @@ public final class ItemPushMeetingItemViewBinding implements ViewBinding {
       // lookups above have already succeeded.
       ConstraintLayout container = (ConstraintLayout) rootView;
 
-      id = R.id_2.start_time;
+      id = R.id.start_time;
       TextView startTime = ViewBindings.findChildViewById(rootView, id);
       if (startTime == null) {
         break missingId;
       }
 
-      id = R.id_2.state;
+      id = R.id.state;
       TextView state = ViewBindings.findChildViewById(rootView, id);
       if (state == null) {
         break missingId;
       }
 
-      id = R.id_2.time_line;
+      id = R.id.time_line;
       ImageView timeLine = ViewBindings.findChildViewById(rootView, id);
       if (timeLine == null) {
         break missingId;
       }
 
       // The same rule applies to title, which is read through the androidx.media R class.
-      id = androidx.media.R.id_2.title;
+      id = com.wuhanyixing.ruiyun.R.id.title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
-      id = R.id_2.top_bg;
+      id = R.id.top_bg;
       ImageView topBg = ViewBindings.findChildViewById(rootView, id);
       if (topBg == null) {
         break missingId;
       }
 
-      id = R.id_2.top_icon;
+      id = R.id.top_icon;
       ImageView topIcon = ViewBindings.findChildViewById(rootView, id);
       if (topIcon == null) {
         break missingId;

@@ -56,7 +56,7 @@ public final class ItemPushOfficialViewBinding implements ViewBinding {
     // Each required child is looked up in turn; the first missing one is reported by its id.
     int id;
     missingId: {
-      id = R.id_2.official;
+      id = R.id.official;
       View official = ViewBindings.findChildViewById(rootView, id);
       if (official == null) {
         break missingId;
@@ -65,7 +65,7 @@ public final class ItemPushOfficialViewBinding implements ViewBinding {
       ItemListOfficialDocumentBinding binding_official = ItemListOfficialDocumentBinding.bind(official);
 
       // time is read through the androidx.media R class and must match the id used in this layout.
-      id = androidx.media.R.id_2.time;
+      id = com.wuhanyixing.ruiyun.R.id.time;
       TextView time = ViewBindings.findChildViewById(rootView, id);
       if (time == null) {
         break missingId;

@@ -72,13 +72,13 @@ public final class ItemPushOptCommonViewBinding implements ViewBinding {
     int id;
     // A break leaves the block with id holding the failed lookup, which is reported below.
     missingId: {
-      id = R.id_2.agree;
+      id = R.id.agree;
       ColorTagView agree = ViewBindings.findChildViewById(rootView, id);
       if (agree == null) {
         break missingId;
       }
 
-      id = R.id_2.common;
+      id = R.id.common;
       View common = ViewBindings.findChildViewById(rootView, id);
       if (common == null) {
         break missingId;
@@ -87,19 +87,19 @@ public final class ItemPushOptCommonViewBinding implements ViewBinding {
 
       // line and time come through other libraries' R classes. Each must resolve to the id this
       // layout uses.
-      id = com.hyphenate.easeui.R.id_2.line;
+      id = com.wuhanyixing.ruiyun.R.id.line;
       View line = ViewBindings.findChildViewById(rootView, id);
       if (line == null) {
         break missingId;
       }
 
-      id = R.id_2.reject;
+      id = R.id.reject;
       ColorTagView reject = ViewBindings.findChildViewById(rootView, id);
       if (reject == null) {
         break missingId;
       }
 
-      id = androidx.media.R.id_2.time;
+      id = com.wuhanyixing.ruiyun.R.id.time;
       TextView time = ViewBindings.findChildViewById(rootView, id);
       if (time == null) {
         break missingId;

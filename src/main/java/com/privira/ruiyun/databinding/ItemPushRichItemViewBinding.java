@@ -60,19 +60,19 @@ public final class ItemPushRichItemViewBinding implements ViewBinding {
     // Each required child is looked up in turn; the first missing one is reported by its id.
     int id;
     missingId: {
-      id = R.id_2.img;
+      id = R.id.img;
       ImageView img = ViewBindings.findChildViewById(rootView, id);
       if (img == null) {
         break missingId;
       }
 
-      id = R.id_2.item_container;
+      id = R.id.item_container;
       LinearLayoutCompat itemContainer = ViewBindings.findChildViewById(rootView, id);
       if (itemContainer == null) {
         break missingId;
       }
 
-      id = R.id_2.name;
+      id = R.id.name;
       TextView name = ViewBindings.findChildViewById(rootView, id);
       if (name == null) {
         break missingId;
@@ -84,7 +84,7 @@ public final class ItemPushRichItemViewBinding implements ViewBinding {
 
       // The title id is read through the androidx.media R class and must match the id in this
       // layout.
-      id = androidx.media.R.id_2.title;
+      id = com.wuhanyixing.ruiyun.R.id.title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

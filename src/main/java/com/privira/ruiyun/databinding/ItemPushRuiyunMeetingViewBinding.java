@@ -70,13 +70,13 @@ public final class ItemPushRuiyunMeetingViewBinding implements ViewBinding {
     missingId: {
       // The field bottomView is bound to the id botom_view. Renaming either side must keep the
       // other in step.
-      id = R.id_2.botom_view;
+      id = R.id.botom_view;
       ShadowRelativeLayout bottomView = ViewBindings.findChildViewById(rootView, id);
       if (bottomView == null) {
         break missingId;
       }
 
-      id = R.id_2.common;
+      id = R.id.common;
       View common = ViewBindings.findChildViewById(rootView, id);
       if (common == null) {
         break missingId;
@@ -85,13 +85,13 @@ public final class ItemPushRuiyunMeetingViewBinding implements ViewBinding {
       // inside common is reported first, by its own NullPointerException.
       ItemPushMeetingItemViewBinding binding_common = ItemPushMeetingItemViewBinding.bind(common);
 
-      id = R.id_2.left_view;
+      id = R.id.left_view;
       View leftView = ViewBindings.findChildViewById(rootView, id);
       if (leftView == null) {
         break missingId;
       }
 
-      id = R.id_2.time_value;
+      id = R.id.time_value;
       TextView timeValue = ViewBindings.findChildViewById(rootView, id);
       if (timeValue == null) {
         break missingId;

@@ -63,19 +63,19 @@ public final class ItemPushRuiyunOfficialViewBinding implements ViewBinding {
     missingId: {
       // The content id is read from the imported R class while the others use the app's. Both must
       // resolve to the ids this layout uses.
-      id = R.id_2.content;
+      id = R.id.content;
       TextView content = ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
       }
 
-      id = com.wuhanyixing.ruiyun.R.id_2.fromuser;
+      id = com.wuhanyixing.ruiyun.R.id.fromuser;
       TextView fromUser = ViewBindings.findChildViewById(rootView, id);
       if (fromUser == null) {
         break missingId;
       }
 
-      id = com.wuhanyixing.ruiyun.R.id_2.url;
+      id = com.wuhanyixing.ruiyun.R.id.url;
       ImageView url = ViewBindings.findChildViewById(rootView, id);
       if (url == null) {
         break missingId;

@@ -1,0 +1,52 @@
+package com.privira.ruiyun.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import com.wuhanyixing.ruiyun.R;
+
+/**
+ * Binding for layout/activity_revo_holiday_request. The views are passed to the constructor already resolved.
+ */
+public abstract class ActivityRevoHolidayRequestBinding extends ViewDataBinding {
+  protected ActivityRevoHolidayRequestBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static ActivityRevoHolidayRequestBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ActivityRevoHolidayRequestBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ActivityRevoHolidayRequestBinding>inflateInternal(inflater, R.layout.activity_revo_holiday_request, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ActivityRevoHolidayRequestBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ActivityRevoHolidayRequestBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<ActivityRevoHolidayRequestBinding>inflateInternal(inflater, R.layout.activity_revo_holiday_request, null, false, component);
+  }
+
+  public static ActivityRevoHolidayRequestBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ActivityRevoHolidayRequestBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ActivityRevoHolidayRequestBinding) bind(component, view, R.layout.activity_revo_holiday_request);
+  }
+}

@@ -1,0 +1,72 @@
+package com.privira.ruiyun.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RelativeLayout;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+import com.privira.base.ui.titileBar.TitleBar;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.wuhanyixing.ruiyun.R;
+
+/**
+ * Binding for layout/activity_revocation_leave_record. The views are passed to the constructor already resolved.
+ */
+public abstract class ActivityRevocationLeaveRecordBinding extends ViewDataBinding {
+  @NonNull
+  public final RelativeLayout emptyLayout;
+
+  @NonNull
+  public final RecyclerView recyclerView;
+
+  @NonNull
+  public final SmartRefreshLayout refreshLayout;
+
+  @NonNull
+  public final TitleBar titleBar;
+
+  protected ActivityRevocationLeaveRecordBinding(Object _bindingComponent, View _root, int _localFieldCount, RelativeLayout emptyLayout, RecyclerView recyclerView, SmartRefreshLayout refreshLayout, TitleBar titleBar) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.emptyLayout = emptyLayout;
+    this.recyclerView = recyclerView;
+    this.refreshLayout = refreshLayout;
+    this.titleBar = titleBar;
+  }
+
+  @NonNull
+  public static ActivityRevocationLeaveRecordBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ActivityRevocationLeaveRecordBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ActivityRevocationLeaveRecordBinding>inflateInternal(inflater, R.layout.activity_revocation_leave_record, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ActivityRevocationLeaveRecordBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ActivityRevocationLeaveRecordBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<ActivityRevocationLeaveRecordBinding>inflateInternal(inflater, R.layout.activity_revocation_leave_record, null, false, component);
+  }
+
+  public static ActivityRevocationLeaveRecordBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ActivityRevocationLeaveRecordBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ActivityRevocationLeaveRecordBinding) bind(component, view, R.layout.activity_revocation_leave_record);
+  }
+}

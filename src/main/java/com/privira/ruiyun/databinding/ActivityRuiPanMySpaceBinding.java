@@ -1,0 +1,52 @@
+package com.privira.ruiyun.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import com.wuhanyixing.ruiyun.R;
+
+/**
+ * Binding for layout/activity_rui_pan_my_space. The views are passed to the constructor already resolved.
+ */
+public abstract class ActivityRuiPanMySpaceBinding extends ViewDataBinding {
+  protected ActivityRuiPanMySpaceBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static ActivityRuiPanMySpaceBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ActivityRuiPanMySpaceBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ActivityRuiPanMySpaceBinding>inflateInternal(inflater, R.layout.activity_rui_pan_my_space, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ActivityRuiPanMySpaceBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ActivityRuiPanMySpaceBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<ActivityRuiPanMySpaceBinding>inflateInternal(inflater, R.layout.activity_rui_pan_my_space, null, false, component);
+  }
+
+  public static ActivityRuiPanMySpaceBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ActivityRuiPanMySpaceBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ActivityRuiPanMySpaceBinding) bind(component, view, R.layout.activity_rui_pan_my_space);
+  }
+}

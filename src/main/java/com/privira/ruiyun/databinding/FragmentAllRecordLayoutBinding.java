@@ -1,0 +1,52 @@
+package com.privira.ruiyun.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import com.wuhanyixing.ruiyun.R;
+
+/**
+ * Binding for layout/fragment_all_record_layout. The views are passed to the constructor already resolved.
+ */
+public abstract class FragmentAllRecordLayoutBinding extends ViewDataBinding {
+  protected FragmentAllRecordLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static FragmentAllRecordLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static FragmentAllRecordLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<FragmentAllRecordLayoutBinding>inflateInternal(inflater, R.layout.fragment_all_record_layout, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static FragmentAllRecordLayoutBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static FragmentAllRecordLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<FragmentAllRecordLayoutBinding>inflateInternal(inflater, R.layout.fragment_all_record_layout, null, false, component);
+  }
+
+  public static FragmentAllRecordLayoutBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static FragmentAllRecordLayoutBinding bind(@NonNull View view, @Nullable Object component) {
+    return (FragmentAllRecordLayoutBinding) bind(component, view, R.layout.fragment_all_record_layout);
+  }
+}

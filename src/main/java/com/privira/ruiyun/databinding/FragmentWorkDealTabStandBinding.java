@@ -1,0 +1,52 @@
+package com.privira.ruiyun.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import com.wuhanyixing.ruiyun.R;
+
+/**
+ * Binding for layout/fragment_work_deal_tab_stand. The views are passed to the constructor already resolved.
+ */
+public abstract class FragmentWorkDealTabStandBinding extends ViewDataBinding {
+  protected FragmentWorkDealTabStandBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static FragmentWorkDealTabStandBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static FragmentWorkDealTabStandBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<FragmentWorkDealTabStandBinding>inflateInternal(inflater, R.layout.fragment_work_deal_tab_stand, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static FragmentWorkDealTabStandBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static FragmentWorkDealTabStandBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<FragmentWorkDealTabStandBinding>inflateInternal(inflater, R.layout.fragment_work_deal_tab_stand, null, false, component);
+  }
+
+  public static FragmentWorkDealTabStandBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static FragmentWorkDealTabStandBinding bind(@NonNull View view, @Nullable Object component) {
+    return (FragmentWorkDealTabStandBinding) bind(component, view, R.layout.fragment_work_deal_tab_stand);
+  }
+}

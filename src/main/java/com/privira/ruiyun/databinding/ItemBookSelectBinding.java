@@ -1,0 +1,83 @@
+package com.privira.ruiyun.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.ImageView;
+import android.widget.TextView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import com.wuhanyixing.ruiyun.R;
+
+/**
+ * Binding for layout/item_book_select. The views are passed to the constructor already resolved.
+ */
+public abstract class ItemBookSelectBinding extends ViewDataBinding {
+  @NonNull
+  public final TextView bottomText;
+
+  @NonNull
+  public final CheckBox checkBox;
+
+  @NonNull
+  public final CheckBox checkBoxWrap;
+
+  @NonNull
+  public final View groupIcon;
+
+  @NonNull
+  public final TextView groupTitle;
+
+  @NonNull
+  public final ImageView icon;
+
+  @NonNull
+  public final TextView topText;
+
+  protected ItemBookSelectBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView bottomText, CheckBox checkBox, CheckBox checkBoxWrap, View groupIcon, TextView groupTitle, ImageView icon, TextView topText) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.bottomText = bottomText;
+    this.checkBox = checkBox;
+    this.checkBoxWrap = checkBoxWrap;
+    this.groupIcon = groupIcon;
+    this.groupTitle = groupTitle;
+    this.icon = icon;
+    this.topText = topText;
+  }
+
+  @NonNull
+  public static ItemBookSelectBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ItemBookSelectBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ItemBookSelectBinding>inflateInternal(inflater, R.layout.item_book_select, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ItemBookSelectBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ItemBookSelectBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<ItemBookSelectBinding>inflateInternal(inflater, R.layout.item_book_select, null, false, component);
+  }
+
+  public static ItemBookSelectBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ItemBookSelectBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ItemBookSelectBinding) bind(component, view, R.layout.item_book_select);
+  }
+}

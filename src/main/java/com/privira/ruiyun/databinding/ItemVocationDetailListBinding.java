@@ -1,0 +1,52 @@
+package com.privira.ruiyun.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import com.wuhanyixing.ruiyun.R;
+
+/**
+ * Binding for layout/item_vocation_detail_list. The views are passed to the constructor already resolved.
+ */
+public abstract class ItemVocationDetailListBinding extends ViewDataBinding {
+  protected ItemVocationDetailListBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static ItemVocationDetailListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ItemVocationDetailListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ItemVocationDetailListBinding>inflateInternal(inflater, R.layout.item_vocation_detail_list, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ItemVocationDetailListBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ItemVocationDetailListBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<ItemVocationDetailListBinding>inflateInternal(inflater, R.layout.item_vocation_detail_list, null, false, component);
+  }
+
+  public static ItemVocationDetailListBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ItemVocationDetailListBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ItemVocationDetailListBinding) bind(component, view, R.layout.item_vocation_detail_list);
+  }
+}
