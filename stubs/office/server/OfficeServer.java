@@ -56,6 +56,7 @@ public final class OfficeServer {
         new MeetingHandlers(this).register();
         new FileHandlers(this).register();
         new AttendanceHandlers(this).register();
+        new MainHandlers(this).register();
     }
 
     /** Registers a route; path is the full path, e.g. /office/v1/auth/oauth/token. */

@@ -48,6 +48,9 @@ public final class Store {
         public String title;
         public int isLargeMeeting;
         public int maxAttendees;
+        public String startTime;
+        public String endTime;
+        public String address;
         public List<String> participants = new ArrayList<>();
         /** user id → time the user was called into this meeting, not yet answered. */
         public Map<String, String> calling = new LinkedHashMap<>();
@@ -101,6 +104,7 @@ public final class Store {
     JsonObject appVersion;
     /** Attendance rules (places, shift); AttendanceHandlers reads them. */
     JsonObject attendance;
+    Home home = new Home();
     final SecureRandom random = new SecureRandom();
 
     public static Store load(String seedJson) {
@@ -120,6 +124,9 @@ public final class Store {
         store.config = seed.config;
         store.appVersion = seed.appVersion;
         store.attendance = seed.attendance;
+        if (seed.home != null) {
+            store.home = seed.home;
+        }
         return store;
     }
 
@@ -132,6 +139,7 @@ public final class Store {
         JsonObject config;
         JsonObject appVersion;
         JsonObject attendance;
+        Home home;
     }
 
     public User userByCode(String code) {

@@ -12,10 +12,10 @@ public sealed abstract class HeadlinesEvent {
     /**
      * Equality and hash depend only on columnId, which is checked for null before it is stored.
      */
-    public static final class headlinesLoad extends HeadlinesEvent {
+    public static final class HeadlinesLoad extends HeadlinesEvent {
         public final String columnId;
 
-        public headlinesLoad(String columnId) {
+        public HeadlinesLoad(String columnId) {
             Intrinsics.checkNotNullParameter(columnId, "columnId");
             this.columnId = columnId;
         }
@@ -28,10 +28,10 @@ public sealed abstract class HeadlinesEvent {
         public boolean equals(Object other) {
             if (this == other) {
                 return true;
-            } else if (!(other instanceof HeadlinesEvent.headlinesLoad)) {
+            } else if (!(other instanceof HeadlinesEvent.HeadlinesLoad)) {
                 return false;
             } else {
-                HeadlinesEvent.headlinesLoad that = (HeadlinesEvent.headlinesLoad)other;
+                HeadlinesEvent.HeadlinesLoad that = (HeadlinesEvent.HeadlinesLoad)other;
                 if (!Intrinsics.areEqual(this.columnId, that.columnId)) {
                     return false;
                 } else {
@@ -47,7 +47,7 @@ public sealed abstract class HeadlinesEvent {
 
         @Override
         public String toString() {
-            return "headlinesLoad(columnId=" + this.columnId + ")";
+            return "HeadlinesLoad(columnId=" + this.columnId + ")";
         }
     }
 
@@ -55,10 +55,10 @@ public sealed abstract class HeadlinesEvent {
      * The list may be null, since nothing checks it. In that case hashCode returns 0 and equals
      * matches another null list.
      */
-    public static final class restoreData extends HeadlinesEvent {
+    public static final class HeadlinesRestore extends HeadlinesEvent {
         public final List<HeadlinesDetailModel> headlinesDetailModels;
 
-        public restoreData(List<HeadlinesDetailModel> headlinesDetailModels) {
+        public HeadlinesRestore(List<HeadlinesDetailModel> headlinesDetailModels) {
             super();
             this.headlinesDetailModels = headlinesDetailModels;
         }
@@ -74,10 +74,10 @@ public sealed abstract class HeadlinesEvent {
         public boolean equals(Object other) {
             if (this == other) {
                 return true;
-            } else if (!(other instanceof HeadlinesEvent.restoreData)) {
+            } else if (!(other instanceof HeadlinesEvent.HeadlinesRestore)) {
                 return false;
             } else {
-                HeadlinesEvent.restoreData that = (HeadlinesEvent.restoreData)other;
+                HeadlinesEvent.HeadlinesRestore that = (HeadlinesEvent.HeadlinesRestore)other;
                 if (!Intrinsics.areEqual(this.headlinesDetailModels, that.headlinesDetailModels)) {
                     return false;
                 } else {
@@ -94,18 +94,18 @@ public sealed abstract class HeadlinesEvent {
 
         @Override
         public String toString() {
-            return "restoreData(headlinesDetailModels=" + this.headlinesDetailModels + ")";
+            return "HeadlinesRestore(headlinesDetailModels=" + this.headlinesDetailModels + ")";
         }
     }
 
     /**
-     * Same shape as headlinesLoad but a separate type, so a load and a load-more with the same
+     * Same shape as HeadlinesLoad but a separate type, so a load and a load-more with the same
      * columnId are never equal.
      */
-    public static final class headlinesLoadMore extends HeadlinesEvent {
+    public static final class HeadlinesLoadMore extends HeadlinesEvent {
         public final String columnId;
 
-        public headlinesLoadMore(String columnId) {
+        public HeadlinesLoadMore(String columnId) {
             Intrinsics.checkNotNullParameter(columnId, "columnId");
             this.columnId = columnId;
         }
@@ -118,10 +118,10 @@ public sealed abstract class HeadlinesEvent {
         public boolean equals(Object other) {
             if (this == other) {
                 return true;
-            } else if (!(other instanceof HeadlinesEvent.headlinesLoadMore)) {
+            } else if (!(other instanceof HeadlinesEvent.HeadlinesLoadMore)) {
                 return false;
             } else {
-                HeadlinesEvent.headlinesLoadMore that = (HeadlinesEvent.headlinesLoadMore)other;
+                HeadlinesEvent.HeadlinesLoadMore that = (HeadlinesEvent.HeadlinesLoadMore)other;
                 if (!Intrinsics.areEqual(this.columnId, that.columnId)) {
                     return false;
                 } else {
@@ -137,7 +137,7 @@ public sealed abstract class HeadlinesEvent {
 
         @Override
         public String toString() {
-            return "headlinesLoadMore(columnId=" + this.columnId + ")";
+            return "HeadlinesLoadMore(columnId=" + this.columnId + ")";
         }
     }
 
@@ -145,10 +145,10 @@ public sealed abstract class HeadlinesEvent {
      * A stateless singleton. It does not override equals, so it compares by identity, which holds
      * because INSTANCE is the only instance.
      */
-    public static final class headlinesReset extends HeadlinesEvent {
-        public static final headlinesReset INSTANCE = new headlinesReset();
+    public static final class HeadlinesReset extends HeadlinesEvent {
+        public static final HeadlinesReset INSTANCE = new HeadlinesReset();
 
-        private headlinesReset() {
+        private HeadlinesReset() {
             super();
         }
     }

@@ -1,0 +1,43 @@
+// Part of the office backend stand-in: the data of the main screen and home (system notices, banners, overview, news, quick-login notices, first-login and chat-push settings), seeded from seed.json's "home".
+package office.server;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+final class Home {
+
+    /** A notice shown in the main screen's bar until it ends or the user reads it. */
+    static final class Notice {
+        String id;
+        String content;
+        String endTime;
+        Set<String> readBy = new HashSet<>();
+    }
+
+    List<Notice> notices = new ArrayList<>();
+    List<JsonObject> banners = new ArrayList<>();
+    JsonObject overview;
+    JsonArray news = new JsonArray();
+    /** user id → client logins waiting for the user's confirmation. */
+    Map<String, List<JsonObject>> quickLogins = new LinkedHashMap<>();
+    /** user id → IM push setting (1, 2 or 3). */
+    Map<String, Integer> chatPushSetting = new LinkedHashMap<>();
+    /** Users whose first-login check has been answered. */
+    Set<String> firstLoginChecked = new HashSet<>();
+
+    Notice notice(String id) {
+        for (Notice n : notices) {
+            if (n.id.equals(id)) {
+                return n;
+            }
+        }
+        throw OfficeServer.Failure.notFound("通知不存在: " + id);
+    }
+}

@@ -1,0 +1,170 @@
+// Part of the office backend stand-in: the main screen's start-up calls (first login, chat push setting, quick-login notices), system notices, home banners, overview and news, and the meeting list of the message centre.
+package office.server;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+final class MainHandlers {
+
+    static final String TIME = "yyyy-MM-dd HH:mm:ss";
+
+    private final OfficeServer server;
+    private final Store store;
+
+    MainHandlers(OfficeServer server) {
+        this.server = server;
+        this.store = server.store;
+    }
+
+    void register() {
+        server.route("GET", "/office/v1/main/checkAppFirstLogin", r -> checkFirstLogin(r.user(), r.query("userId")));
+        server.route("GET", "/office/v1/main/getChatMessageSettings", r -> {
+            Map<String, Object> m = new LinkedHashMap<>();
+            m.put("type", store.home.chatPushSetting.getOrDefault(r.user().id, 1));
+            return m;
+        });
+        server.route("POST", "/office/v1/main/notifyQuickLogin", r -> {
+            Store.User user = r.user();
+            String clientType = OfficeServer.str(r.json(), "clientType");
+            // A client login of that type waiting for this user's confirmation, handed out once.
+            List<JsonObject> waiting = store.home.quickLogins.getOrDefault(user.id, new ArrayList<>());
+            for (JsonObject q : waiting) {
+                if (clientType == null || clientType.equals(OfficeServer.str(q, "clientType"))) {
+                    waiting.remove(q);
+                    return q;
+                }
+            }
+            return null;
+        });
+        server.route("GET", "/office/v1/sysnotice/listSystemNotifications", r -> notices(r.user()));
+        server.route("POST", "/office/v1/sysnotice/markSystemNotificationRead", r -> {
+            Store.User user = r.user();
+            JsonArray ids = r.json().getAsJsonArray("systemNotificationIds");
+            if (ids == null || ids.size() == 0) {
+                throw OfficeServer.Failure.badRequest("缺少参数 systemNotificationIds");
+            }
+            for (JsonElement id : ids) {
+                store.home.notice(id.getAsString()).readBy.add(user.id);
+            }
+            return true;
+        });
+        server.route("GET", "/office/v1/main/listBanners", r -> {
+            r.user();
+            String type = r.query("type");
+            List<JsonObject> list = new ArrayList<>();
+            for (JsonObject b : store.home.banners) {
+                if (type == null || type.equals(OfficeServer.str(b, "type"))) {
+                    list.add(b);
+                }
+            }
+            return list;
+        });
+        server.route("GET", "/office/v1/main/getOverview", r -> {
+            r.user();
+            return store.home.overview;
+        });
+        server.route("GET", "/office/v1/main/listNews", r -> {
+            r.user();
+            return store.home.news;
+        });
+        server.route("POST", "/office/v1/messagecenter/listMeetings", r -> meetingPage(r.user(), r.json()));
+    }
+
+    /** The first check after a user's first login answers firstLogin 1 (and the welcome popup); later ones 0. */
+    private Object checkFirstLogin(Store.User user, String userId) {
+        if (userId != null && !userId.equals(user.id)) {
+            throw new OfficeServer.Failure(403, 403, "无权查询其他用户");
+        }
+        boolean first = store.home.firstLoginChecked.add(user.id);
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("firstLogin", first ? 1 : 0);
+        m.put("currentLoginTime", new SimpleDateFormat(TIME).format(new Date()));
+        m.put("popup", first ? 1 : 0);
+        m.put("agreement", 1);
+        return m;
+    }
+
+    /** Notices this user has not read and that have not ended. */
+    private Object notices(Store.User user) {
+        List<Map<String, Object>> list = new ArrayList<>();
+        String now = new SimpleDateFormat(TIME).format(new Date());
+        for (Home.Notice n : store.home.notices) {
+            if (n.readBy.contains(user.id) || (n.endTime != null && n.endTime.compareTo(now) <= 0)) {
+                continue;
+            }
+            Map<String, Object> m = new LinkedHashMap<>();
+            m.put("systemNotificationId", n.id);
+            m.put("content", n.content);
+            m.put("endTime", n.endTime);
+            list.add(m);
+        }
+        return list;
+    }
+
+    /**
+     * The user's meetings, newest start first, grouped by start day (MeetingMsg: time + list) and paged
+     * by group: type 1 upcoming (not ended), 2 history (ended), anything else all.
+     */
+    private Object meetingPage(Store.User user, JsonObject query) {
+        int type = query.has("type") && !query.get("type").isJsonNull() ? query.get("type").getAsInt() : 0;
+        int current = query.has("current") && !query.get("current").isJsonNull() ? Math.max(1, query.get("current").getAsInt()) : 1;
+        int size = query.has("size") && !query.get("size").isJsonNull() ? Math.max(1, query.get("size").getAsInt()) : 10;
+        String now = new SimpleDateFormat(TIME).format(new Date());
+        List<Store.Meeting> mine = new ArrayList<>();
+        for (Store.Meeting m : store.meetings.values()) {
+            if (!m.participants.contains(user.id) || m.startTime == null) {
+                continue;
+            }
+            boolean ended = m.endTime != null && m.endTime.compareTo(now) <= 0;
+            if ((type == 1 && ended) || (type == 2 && !ended)) {
+                continue;
+            }
+            mine.add(m);
+        }
+        mine.sort((a, b) -> b.startTime.compareTo(a.startTime));
+        Map<String, List<Object>> byDay = new LinkedHashMap<>();
+        for (Store.Meeting m : mine) {
+            Map<String, Object> dto = new LinkedHashMap<>();
+            dto.put("id", m.id);
+            dto.put("meetingName", m.title);
+            dto.put("meetingNumber", m.meetingNumber);
+            dto.put("startTime", m.startTime);
+            dto.put("endTime", m.endTime);
+            dto.put("address", m.address);
+            dto.put("isLargeMeeting", m.isLargeMeeting);
+            dto.put("participantCount", m.participants.size());
+            dto.put("meetingStatus", m.endTime != null && m.endTime.compareTo(now) <= 0 ? 3 : m.startTime.compareTo(now) <= 0 ? 2 : 1);
+            dto.put("userType", 1);
+            byDay.computeIfAbsent(m.startTime.substring(0, 10), k -> new ArrayList<>()).add(dto);
+        }
+        List<Object> groups = new ArrayList<>();
+        for (Map.Entry<String, List<Object>> e : byDay.entrySet()) {
+            Map<String, Object> g = new LinkedHashMap<>();
+            g.put("time", e.getKey());
+            g.put("list", e.getValue());
+            groups.add(g);
+        }
+        return page(groups, current, size);
+    }
+
+    /** A page as the app's list envelope carries it: records, current, size, total, pages. */
+    static Map<String, Object> page(List<?> all, int current, int size) {
+        int from = Math.min(all.size(), (current - 1) * size);
+        int to = Math.min(all.size(), from + size);
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("records", new ArrayList<>(all.subList(from, to)));
+        m.put("current", current);
+        m.put("size", size);
+        m.put("total", all.size());
+        m.put("pages", (all.size() + size - 1) / size);
+        return m;
+    }
+}
