@@ -14,6 +14,10 @@ public class EMNormalFileMessageBody extends EMFileMessageBody {
         super(Uri.fromFile(file));
     }
 
+    public String displayName() {
+        return fileName;
+    }
+
     public long getFileSize() {
         return fileLength;
     }

@@ -1,0 +1,14 @@
+// Stand-in for the chat kit's holder of a custom message row (easeui, not in the tree).
+package com.hyphenate.easeui.viewholder;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+
+import com.hyphenate.easeui.interfaces.MessageListItemClickListener;
+
+public class EaseCustomViewHolder extends EaseChatRowViewHolder {
+    public EaseCustomViewHolder(@NonNull View itemView, MessageListItemClickListener itemClickListener) {
+        super(itemView, itemClickListener);
+    }
+}
