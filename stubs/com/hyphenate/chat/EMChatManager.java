@@ -170,6 +170,25 @@ public class EMChatManager {
         }
     }
 
+    /** Takes back a message the signed-in user sent: it leaves its conversation. */
+    public void recallMessage(EMMessage message) throws HyphenateException {
+        String me = EMClient.getInstance().getCurrentUser();
+        EMMessage stored = message == null ? null : getMessage(message.getMsgId());
+        if (stored == null) {
+            throw new HyphenateException(EMError.MESSAGE_INVALID, "message not found");
+        }
+        if (me == null || !me.equals(stored.getFrom())) {
+            throw new HyphenateException(EMError.GROUP_PERMISSION_DENIED, "only the sender may recall");
+        }
+        EMConversation conversation = getConversation(stored.conversationId());
+        if (conversation != null) {
+            conversation.removeMessage(stored.getMsgId());
+        }
+        for (EMMessageListener l : listeners) {
+            l.onMessageRecalled(Collections.singletonList(stored));
+        }
+    }
+
     /** Marks a received message read and tells the listeners. */
     public void ackMessageRead(String to, String messageId) throws HyphenateException {
         EMMessage message = getMessage(messageId);
