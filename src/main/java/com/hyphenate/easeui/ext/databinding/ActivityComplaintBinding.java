@@ -116,73 +116,73 @@ public final class ActivityComplaintBinding implements ViewBinding {
         // the throw with id still set to the failing lookup. The lookup order decides which
         // missing view is reported when several are absent.
         missingId: {
-            id = R.id_2.apply_tip;
+            id = R.id.apply_tip;
             TextView applyTip = ViewBindings.findChildViewById(rootView, id);
             if (applyTip == null) {
                 break missingId;
             }
 
-            id = R.id_2.counterfeit_rl;
+            id = R.id.counterfeit_rl;
             RelativeLayout counterfeitRl = ViewBindings.findChildViewById(rootView, id);
             if (counterfeitRl == null) {
                 break missingId;
             }
 
-            id = R.id_2.counterfeit_shadow_rl;
+            id = R.id.counterfeit_shadow_rl;
             ShadowRelativeLayout counterfeitShadowRl = ViewBindings.findChildViewById(rootView, id);
             if (counterfeitShadowRl == null) {
                 break missingId;
             }
 
-            id = R.id_2.embezzle_rl;
+            id = R.id.embezzle_rl;
             RelativeLayout embezzleRl = ViewBindings.findChildViewById(rootView, id);
             if (embezzleRl == null) {
                 break missingId;
             }
 
-            id = R.id_2.embezzle_shadow_rl;
+            id = R.id.embezzle_shadow_rl;
             ShadowRelativeLayout embezzleShadowRl = ViewBindings.findChildViewById(rootView, id);
             if (embezzleShadowRl == null) {
                 break missingId;
             }
 
-            id = R.id_2.harass_rl;
+            id = R.id.harass_rl;
             RelativeLayout harassRl = ViewBindings.findChildViewById(rootView, id);
             if (harassRl == null) {
                 break missingId;
             }
 
-            id = R.id_2.harass_shadow_rl;
+            id = R.id.harass_shadow_rl;
             ShadowRelativeLayout harassShadowRl = ViewBindings.findChildViewById(rootView, id);
             if (harassShadowRl == null) {
                 break missingId;
             }
 
-            id = R.id_2.swindle_rl;
+            id = R.id.swindle_rl;
             RelativeLayout swindleRl = ViewBindings.findChildViewById(rootView, id);
             if (swindleRl == null) {
                 break missingId;
             }
 
-            id = R.id_2.swindle_shadow_rl;
+            id = R.id.swindle_shadow_rl;
             ShadowRelativeLayout swindleShadowRl = ViewBindings.findChildViewById(rootView, id);
             if (swindleShadowRl == null) {
                 break missingId;
             }
 
-            id = R.id_2.title_bar;
+            id = R.id.title_bar;
             EaseTitleBar titleBar = ViewBindings.findChildViewById(rootView, id);
             if (titleBar == null) {
                 break missingId;
             }
 
-            id = R.id_2.tort_rl;
+            id = R.id.tort_rl;
             RelativeLayout tortRl = ViewBindings.findChildViewById(rootView, id);
             if (tortRl == null) {
                 break missingId;
             }
 
-            id = R.id_2.tort_shadow_rl;
+            id = R.id.tort_shadow_rl;
             ShadowRelativeLayout tortShadowRl = ViewBindings.findChildViewById(rootView, id);
             if (tortShadowRl == null) {
                 break missingId;

@@ -70,19 +70,19 @@ public final class ActivityConferenceInviteBinding implements ViewBinding {
         // Lookups run in the order btn_start, listView, title_bar. The first one that is absent is
         // the one named in the exception.
         missingId: {
-            id = R.id_2.btn_start;
+            id = R.id.btn_start;
             TextView btnStart = ViewBindings.findChildViewById(rootView, id);
             if (btnStart == null) {
                 break missingId;
             }
 
-            id = R.id_2.listView;
+            id = R.id.listView;
             ListView listView = ViewBindings.findChildViewById(rootView, id);
             if (listView == null) {
                 break missingId;
             }
 
-            id = R.id_2.title_bar;
+            id = R.id.title_bar;
             EaseTitleBar titleBar = ViewBindings.findChildViewById(rootView, id);
             if (titleBar == null) {
                 break missingId;

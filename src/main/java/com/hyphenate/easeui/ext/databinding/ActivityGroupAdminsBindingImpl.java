@@ -28,9 +28,9 @@ public class ActivityGroupAdminsBindingImpl extends ActivityGroupAdminsBinding {
         // Maps each view id to its slot in the bindings array. Slot 0 is the root, giving four
         // slots, which matches the 4 passed to mapBindings.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id_2.title_bar, 1);
-        sViewsWithIds.put(R.id_2.tv_tip, 2);
-        sViewsWithIds.put(R.id_2.recyclerView, 3);
+        sViewsWithIds.put(R.id.title_bar, 1);
+        sViewsWithIds.put(R.id.tv_tip, 2);
+        sViewsWithIds.put(R.id.recyclerView, 3);
     }
     @NonNull
     private final ConstraintLayout mboundView0;

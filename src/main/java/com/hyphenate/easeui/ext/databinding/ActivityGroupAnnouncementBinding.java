@@ -65,13 +65,13 @@ public final class ActivityGroupAnnouncementBinding implements ViewBinding {
         // et_content is looked up before title_bar, so if both are absent, et_content is the id
         // reported.
         missingId: {
-            id = R.id_2.et_content;
+            id = R.id.et_content;
             EditText etContent = ViewBindings.findChildViewById(rootView, id);
             if (etContent == null) {
                 break missingId;
             }
 
-            id = R.id_2.title_bar;
+            id = R.id.title_bar;
             EaseTitleBar titleBar = ViewBindings.findChildViewById(rootView, id);
             if (titleBar == null) {
                 break missingId;

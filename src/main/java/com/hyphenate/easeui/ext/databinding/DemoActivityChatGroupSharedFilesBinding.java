@@ -70,19 +70,19 @@ public final class DemoActivityChatGroupSharedFilesBinding implements ViewBindin
     int id;
     // The lookups run in field order and stop at the first view that is missing.
     missingId: {
-      id = R.id_2.rv_list;
+      id = R.id.rv_list;
       EaseRecyclerView rvList = ViewBindings.findChildViewById(rootView, id);
       if (rvList == null) {
         break missingId;
       }
 
-      id = R.id_2.srl_refresh;
+      id = R.id.srl_refresh;
       SmartRefreshLayout srlRefresh = ViewBindings.findChildViewById(rootView, id);
       if (srlRefresh == null) {
         break missingId;
       }
 
-      id = R.id_2.title_bar;
+      id = R.id.title_bar;
       EaseTitleBar titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;

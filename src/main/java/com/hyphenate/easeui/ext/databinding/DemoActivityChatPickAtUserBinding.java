@@ -94,43 +94,43 @@ public final class DemoActivityChatPickAtUserBinding implements ViewBinding {
     // Seven lookups run in this order. If several ids are absent, only the first one checked is
     // reported.
     missingId: {
-      id = R.id_2.edt_search;
+      id = R.id.edt_search;
       EditText edtSearch = ViewBindings.findChildViewById(rootView, id);
       if (edtSearch == null) {
         break missingId;
       }
 
-      id = R.id_2.floating_header;
+      id = R.id.floating_header;
       TextView floatingHeader = ViewBindings.findChildViewById(rootView, id);
       if (floatingHeader == null) {
         break missingId;
       }
 
-      id = R.id_2.imgv_delete;
+      id = R.id.imgv_delete;
       ImageView imgvDelete = ViewBindings.findChildViewById(rootView, id);
       if (imgvDelete == null) {
         break missingId;
       }
 
-      id = R.id_2.rv_pick_user_list;
+      id = R.id.rv_pick_user_list;
       EaseRecyclerView rvPickUserList = ViewBindings.findChildViewById(rootView, id);
       if (rvPickUserList == null) {
         break missingId;
       }
 
-      id = R.id_2.search_rl;
+      id = R.id.search_rl;
       RelativeLayout searchRl = ViewBindings.findChildViewById(rootView, id);
       if (searchRl == null) {
         break missingId;
       }
 
-      id = R.id_2.side_bar_pick_user;
+      id = R.id.side_bar_pick_user;
       EaseSidebar sideBarPickUser = ViewBindings.findChildViewById(rootView, id);
       if (sideBarPickUser == null) {
         break missingId;
       }
 
-      id = R.id_2.title_bar_pick;
+      id = R.id.title_bar_pick;
       EaseTitleBar titleBarPick = ViewBindings.findChildViewById(rootView, id);
       if (titleBarPick == null) {
         break missingId;

@@ -71,19 +71,19 @@ public final class DemoActivityChooseHeadimageBinding implements ViewBinding {
     // The ids keep their mixed case, btn_headImage_save and headImage_ListView, so renaming them
     // in the layout means changing them here too.
     missingId: {
-      id = R.id_2.btn_headImage_save;
+      id = R.id.btn_headImage_save;
       TextView btnHeadImageSave = ViewBindings.findChildViewById(rootView, id);
       if (btnHeadImageSave == null) {
         break missingId;
       }
 
-      id = R.id_2.headImage_ListView;
+      id = R.id.headImage_ListView;
       EaseRecyclerView headImageListView = ViewBindings.findChildViewById(rootView, id);
       if (headImageListView == null) {
         break missingId;
       }
 
-      id = R.id_2.title_bar;
+      id = R.id.title_bar;
       EaseTitleBar titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;

@@ -116,67 +116,67 @@ public final class DemoActivityCommonSettingsBinding implements ViewBinding {
     // The twelve lookups run in field order and stop at the first missing id. With
     // item_call_option and title_bar both absent, only item_call_option is reported.
     missingId: {
-      id = R.id_2.item_call_option;
+      id = R.id.item_call_option;
       ArrowItemView itemCallOption = ViewBindings.findChildViewById(rootView, id);
       if (itemCallOption == null) {
         break missingId;
       }
 
-      id = R.id_2.item_language;
+      id = R.id.item_language;
       ArrowItemView itemLanguage = ViewBindings.findChildViewById(rootView, id);
       if (itemLanguage == null) {
         break missingId;
       }
 
-      id = R.id_2.item_notification;
+      id = R.id.item_notification;
       ArrowItemView itemNotification = ViewBindings.findChildViewById(rootView, id);
       if (itemNotification == null) {
         break missingId;
       }
 
-      id = R.id_2.item_switch_auto_accept_group;
+      id = R.id.item_switch_auto_accept_group;
       SwitchItemView itemSwitchAutoAcceptGroup = ViewBindings.findChildViewById(rootView, id);
       if (itemSwitchAutoAcceptGroup == null) {
         break missingId;
       }
 
-      id = R.id_2.item_switch_auto_download;
+      id = R.id.item_switch_auto_download;
       SwitchItemView itemSwitchAutoDownload = ViewBindings.findChildViewById(rootView, id);
       if (itemSwitchAutoDownload == null) {
         break missingId;
       }
 
-      id = R.id_2.item_switch_auto_file;
+      id = R.id.item_switch_auto_file;
       SwitchItemView itemSwitchAutoFile = ViewBindings.findChildViewById(rootView, id);
       if (itemSwitchAutoFile == null) {
         break missingId;
       }
 
-      id = R.id_2.item_switch_chatroom;
+      id = R.id.item_switch_chatroom;
       SwitchItemView itemSwitchChatroom = ViewBindings.findChildViewById(rootView, id);
       if (itemSwitchChatroom == null) {
         break missingId;
       }
 
-      id = R.id_2.item_switch_chatroom_delete_msg;
+      id = R.id.item_switch_chatroom_delete_msg;
       SwitchItemView itemSwitchChatroomDeleteMsg = ViewBindings.findChildViewById(rootView, id);
       if (itemSwitchChatroomDeleteMsg == null) {
         break missingId;
       }
 
-      id = R.id_2.item_switch_delete_msg;
+      id = R.id.item_switch_delete_msg;
       SwitchItemView itemSwitchDeleteMsg = ViewBindings.findChildViewById(rootView, id);
       if (itemSwitchDeleteMsg == null) {
         break missingId;
       }
 
-      id = R.id_2.item_switch_speaker;
+      id = R.id.item_switch_speaker;
       SwitchItemView itemSwitchSpeaker = ViewBindings.findChildViewById(rootView, id);
       if (itemSwitchSpeaker == null) {
         break missingId;
       }
 
-      id = R.id_2.item_switch_typing;
+      id = R.id.item_switch_typing;
       SwitchItemView itemSwitchTyping = ViewBindings.findChildViewById(rootView, id);
       if (itemSwitchTyping == null) {
         break missingId;
@@ -184,7 +184,7 @@ public final class DemoActivityCommonSettingsBinding implements ViewBinding {
 
       // title_bar is also used in other layouts. The lookup searches only under this rootView, so
       // the shared name does not mix them up.
-      id = R.id_2.title_bar;
+      id = R.id.title_bar;
       EaseTitleBar titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;

@@ -76,25 +76,25 @@ public final class DemoActivityContactBlackListBinding implements ViewBinding {
     // Four required lookups run in field order. A missing search_black is reported only if rv_list
     // was found first.
     missingId: {
-      id = R.id_2.rv_list;
+      id = R.id.rv_list;
       EaseRecyclerView rvList = ViewBindings.findChildViewById(rootView, id);
       if (rvList == null) {
         break missingId;
       }
 
-      id = R.id_2.search_black;
+      id = R.id.search_black;
       EaseSearchTextView searchBlack = ViewBindings.findChildViewById(rootView, id);
       if (searchBlack == null) {
         break missingId;
       }
 
-      id = R.id_2.srl_refresh;
+      id = R.id.srl_refresh;
       SmartRefreshLayout srlRefresh = ViewBindings.findChildViewById(rootView, id);
       if (srlRefresh == null) {
         break missingId;
       }
 
-      id = R.id_2.title_bar;
+      id = R.id.title_bar;
       EaseTitleBar titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;

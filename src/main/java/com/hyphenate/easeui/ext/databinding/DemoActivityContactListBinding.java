@@ -82,13 +82,13 @@ public final class DemoActivityContactListBinding implements ViewBinding {
     // Five required lookups run in field order. The first absent id ends the search and is the one
     // named in the exception.
     missingId: {
-      id = R.id_2.floating_header;
+      id = R.id.floating_header;
       TextView floatingHeader = ViewBindings.findChildViewById(rootView, id);
       if (floatingHeader == null) {
         break missingId;
       }
 
-      id = R.id_2.rv_contact_list;
+      id = R.id.rv_contact_list;
       RecyclerView rvContactList = ViewBindings.findChildViewById(rootView, id);
       if (rvContactList == null) {
         break missingId;
@@ -96,19 +96,19 @@ public final class DemoActivityContactListBinding implements ViewBinding {
 
       // side_bar_pick_user has the same id name as in the pick-at-user layout. Each binding
       // searches only its own rootView.
-      id = R.id_2.side_bar_pick_user;
+      id = R.id.side_bar_pick_user;
       EaseSidebar sideBarPickUser = ViewBindings.findChildViewById(rootView, id);
       if (sideBarPickUser == null) {
         break missingId;
       }
 
-      id = R.id_2.srl_refresh;
+      id = R.id.srl_refresh;
       SmartRefreshLayout srlRefresh = ViewBindings.findChildViewById(rootView, id);
       if (srlRefresh == null) {
         break missingId;
       }
 
-      id = R.id_2.title_bar_contact_list;
+      id = R.id.title_bar_contact_list;
       EaseTitleBar titleBarContactList = ViewBindings.findChildViewById(rootView, id);
       if (titleBarContactList == null) {
         break missingId;

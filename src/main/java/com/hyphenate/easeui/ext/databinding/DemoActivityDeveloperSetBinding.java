@@ -115,67 +115,67 @@ public final class DemoActivityDeveloperSetBinding implements ViewBinding {
     missingId: {
       // Ids are checked in this order, so when several are missing only the first in this sequence
       // is reported.
-      id = R.id_2.item_appkey;
+      id = R.id.item_appkey;
       ArrowItemView itemAppkey = ViewBindings.findChildViewById(rootView, id);
       if (itemAppkey == null) {
         break missingId;
       }
 
-      id = R.id_2.item_msg_service_diagnose;
+      id = R.id.item_msg_service_diagnose;
       ArrowItemView itemMsgServiceDiagnose = ViewBindings.findChildViewById(rootView, id);
       if (itemMsgServiceDiagnose == null) {
         break missingId;
       }
 
-      id = R.id_2.item_msg_sort;
+      id = R.id.item_msg_sort;
       ArrowItemView itemMsgSort = ViewBindings.findChildViewById(rootView, id);
       if (itemMsgSort == null) {
         break missingId;
       }
 
-      id = R.id_2.item_push_nick;
+      id = R.id.item_push_nick;
       ArrowItemView itemPushNick = ViewBindings.findChildViewById(rootView, id);
       if (itemPushNick == null) {
         break missingId;
       }
 
-      id = R.id_2.item_switch_auto_download_thumbnail;
+      id = R.id.item_switch_auto_download_thumbnail;
       SwitchItemView itemSwitchAutoDownloadThumbnail = ViewBindings.findChildViewById(rootView, id);
       if (itemSwitchAutoDownloadThumbnail == null) {
         break missingId;
       }
 
-      id = R.id_2.item_switch_msg_from_server;
+      id = R.id.item_switch_msg_from_server;
       SwitchItemView itemSwitchMsgFromServer = ViewBindings.findChildViewById(rootView, id);
       if (itemSwitchMsgFromServer == null) {
         break missingId;
       }
 
-      id = R.id_2.item_switch_token_login;
+      id = R.id.item_switch_token_login;
       SwitchItemView itemSwitchTokenLogin = ViewBindings.findChildViewById(rootView, id);
       if (itemSwitchTokenLogin == null) {
         break missingId;
       }
 
-      id = R.id_2.item_switch_upload_to_hx;
+      id = R.id.item_switch_upload_to_hx;
       SwitchItemView itemSwitchUploadToHx = ViewBindings.findChildViewById(rootView, id);
       if (itemSwitchUploadToHx == null) {
         break missingId;
       }
 
-      id = R.id_2.item_test;
+      id = R.id.item_test;
       ArrowItemView itemTest = ViewBindings.findChildViewById(rootView, id);
       if (itemTest == null) {
         break missingId;
       }
 
-      id = R.id_2.item_version;
+      id = R.id.item_version;
       ArrowItemView itemVersion = ViewBindings.findChildViewById(rootView, id);
       if (itemVersion == null) {
         break missingId;
       }
 
-      id = R.id_2.title_bar;
+      id = R.id.title_bar;
       EaseTitleBar titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;

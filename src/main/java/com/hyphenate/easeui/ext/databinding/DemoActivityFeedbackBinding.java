@@ -81,31 +81,31 @@ public final class DemoActivityFeedbackBinding implements ViewBinding {
     int id;
     missingId: {
       // Lookup order decides which id is reported when more than one view is missing.
-      id = R.id_2.et_content;
+      id = R.id.et_content;
       EditText etContent = ViewBindings.findChildViewById(rootView, id);
       if (etContent == null) {
         break missingId;
       }
 
-      id = R.id_2.item_email;
+      id = R.id.item_email;
       ArrowItemView itemEmail = ViewBindings.findChildViewById(rootView, id);
       if (itemEmail == null) {
         break missingId;
       }
 
-      id = R.id_2.item_qq;
+      id = R.id.item_qq;
       ArrowItemView itemQq = ViewBindings.findChildViewById(rootView, id);
       if (itemQq == null) {
         break missingId;
       }
 
-      id = R.id_2.item_question_type;
+      id = R.id.item_question_type;
       ArrowItemView itemQuestionType = ViewBindings.findChildViewById(rootView, id);
       if (itemQuestionType == null) {
         break missingId;
       }
 
-      id = R.id_2.title_bar;
+      id = R.id.title_bar;
       EaseTitleBar titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;

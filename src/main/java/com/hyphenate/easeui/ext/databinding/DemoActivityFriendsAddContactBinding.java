@@ -78,25 +78,25 @@ public final class DemoActivityFriendsAddContactBinding implements ViewBinding {
     int id;
     missingId: {
       // The first id in this order that has no view is the one named in the exception.
-      id = R.id_2.query;
+      id = R.id.query;
       EditText query = ViewBindings.findChildViewById(rootView, id);
       if (query == null) {
         break missingId;
       }
 
-      id = R.id_2.rv_search_list;
+      id = R.id.rv_search_list;
       RecyclerView rvSearchList = ViewBindings.findChildViewById(rootView, id);
       if (rvSearchList == null) {
         break missingId;
       }
 
-      id = R.id_2.srl_search;
+      id = R.id.srl_search;
       SmartRefreshLayout srlSearch = ViewBindings.findChildViewById(rootView, id);
       if (srlSearch == null) {
         break missingId;
       }
 
-      id = R.id_2.title_bar_search;
+      id = R.id.title_bar_search;
       EaseTitleBar titleBarSearch = ViewBindings.findChildViewById(rootView, id);
       if (titleBarSearch == null) {
         break missingId;

@@ -75,19 +75,19 @@ public final class DemoActivityFriendsChatRoomContactManageBinding implements Vi
     int id;
     missingId: {
       // Ids are tried in this order, so only the first missing one appears in the error.
-      id = R.id_2.container_fragment;
+      id = R.id.container_fragment;
       FragmentContainerView containerFragment = ViewBindings.findChildViewById(rootView, id);
       if (containerFragment == null) {
         break missingId;
       }
 
-      id = R.id_2.search_chat_room;
+      id = R.id.search_chat_room;
       EaseSearchTextView searchChatRoom = ViewBindings.findChildViewById(rootView, id);
       if (searchChatRoom == null) {
         break missingId;
       }
 
-      id = R.id_2.title_bar_chat_room_contact;
+      id = R.id.title_bar_chat_room_contact;
       EaseTitleBar titleBarChatRoomContact = ViewBindings.findChildViewById(rootView, id);
       if (titleBarChatRoomContact == null) {
         break missingId;

@@ -124,73 +124,73 @@ public final class DemoActivityFriendsContactDetailBinding implements ViewBindin
     // Looks up each required child; the first missing one breaks out and its ID is reported.
     int id;
     missingId: {
-      id = R.id_2.avatar_user;
+      id = R.id.avatar_user;
       EaseImageView avatarUser = ViewBindings.findChildViewById(rootView, id);
       if (avatarUser == null) {
         break missingId;
       }
 
-      id = R.id_2.bottom_line;
+      id = R.id.bottom_line;
       View bottomLine = ViewBindings.findChildViewById(rootView, id);
       if (bottomLine == null) {
         break missingId;
       }
 
-      id = R.id_2.btn_add_contact;
+      id = R.id.btn_add_contact;
       TextView btnAddContact = ViewBindings.findChildViewById(rootView, id);
       if (btnAddContact == null) {
         break missingId;
       }
 
-      id = R.id_2.btn_chat;
+      id = R.id.btn_chat;
       TextView btnChat = ViewBindings.findChildViewById(rootView, id);
       if (btnChat == null) {
         break missingId;
       }
 
-      id = R.id_2.btn_remove_black;
+      id = R.id.btn_remove_black;
       TextView btnRemoveBlack = ViewBindings.findChildViewById(rootView, id);
       if (btnRemoveBlack == null) {
         break missingId;
       }
 
-      id = R.id_2.btn_video;
+      id = R.id.btn_video;
       TextView btnVideo = ViewBindings.findChildViewById(rootView, id);
       if (btnVideo == null) {
         break missingId;
       }
 
-      id = R.id_2.btn_voice;
+      id = R.id.btn_voice;
       TextView btnVoice = ViewBindings.findChildViewById(rootView, id);
       if (btnVoice == null) {
         break missingId;
       }
 
-      id = R.id_2.group_friend;
+      id = R.id.group_friend;
       Group groupFriend = ViewBindings.findChildViewById(rootView, id);
       if (groupFriend == null) {
         break missingId;
       }
 
-      id = R.id_2.iv_skip;
+      id = R.id.iv_skip;
       ImageView ivSkip = ViewBindings.findChildViewById(rootView, id);
       if (ivSkip == null) {
         break missingId;
       }
 
-      id = R.id_2.title_bar_contact_detail;
+      id = R.id.title_bar_contact_detail;
       EaseTitleBar titleBarContactDetail = ViewBindings.findChildViewById(rootView, id);
       if (titleBarContactDetail == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_name;
+      id = R.id.tv_name;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_note;
+      id = R.id.tv_note;
       TextView tvNote = ViewBindings.findChildViewById(rootView, id);
       if (tvNote == null) {
         break missingId;

@@ -95,37 +95,37 @@ public final class DemoActivityFriendsGroupContactManageBinding implements ViewB
     // Looks up each required child; the first missing one breaks out and its ID is reported.
     int id;
     missingId: {
-      id = R.id_2.fl_fragment;
+      id = R.id.fl_fragment;
       FrameLayout flFragment = ViewBindings.findChildViewById(rootView, id);
       if (flFragment == null) {
         break missingId;
       }
 
-      id = R.id_2.group_join;
+      id = R.id.group_join;
       Group groupJoin = ViewBindings.findChildViewById(rootView, id);
       if (groupJoin == null) {
         break missingId;
       }
 
-      id = R.id_2.search_group;
+      id = R.id.search_group;
       EaseSearchTextView searchGroup = ViewBindings.findChildViewById(rootView, id);
       if (searchGroup == null) {
         break missingId;
       }
 
-      id = R.id_2.title_bar_group_contact;
+      id = R.id.title_bar_group_contact;
       EaseTitleBar titleBarGroupContact = ViewBindings.findChildViewById(rootView, id);
       if (titleBarGroupContact == null) {
         break missingId;
       }
 
-      id = R.id_2.tl_group_contact;
+      id = R.id.tl_group_contact;
       TabLayout tlGroupContact = ViewBindings.findChildViewById(rootView, id);
       if (tlGroupContact == null) {
         break missingId;
       }
 
-      id = R.id_2.vp_group_contact;
+      id = R.id.vp_group_contact;
       ViewPager vpGroupContact = ViewBindings.findChildViewById(rootView, id);
       if (vpGroupContact == null) {
         break missingId;

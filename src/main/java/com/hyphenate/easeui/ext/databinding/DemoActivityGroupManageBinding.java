@@ -102,49 +102,49 @@ public final class DemoActivityGroupManageBinding implements ViewBinding {
     // Looks up each required child; the first missing one breaks out and its ID is reported.
     int id;
     missingId: {
-      id = R.id_2.button_group_dissolve;
+      id = R.id.button_group_dissolve;
       Button buttonGroupDissolve = ViewBindings.findChildViewById(rootView, id);
       if (buttonGroupDissolve == null) {
         break missingId;
       }
 
-      id = R.id_2.item_at;
+      id = R.id.item_at;
       SwitchItemView itemAt = ViewBindings.findChildViewById(rootView, id);
       if (itemAt == null) {
         break missingId;
       }
 
-      id = R.id_2.item_ban;
+      id = R.id.item_ban;
       ArrowItemView itemBan = ViewBindings.findChildViewById(rootView, id);
       if (itemBan == null) {
         break missingId;
       }
 
-      id = R.id_2.item_manager;
+      id = R.id.item_manager;
       ArrowItemView itemManager = ViewBindings.findChildViewById(rootView, id);
       if (itemManager == null) {
         break missingId;
       }
 
-      id = R.id_2.item_rules;
+      id = R.id.item_rules;
       LinearLayout itemRules = ViewBindings.findChildViewById(rootView, id);
       if (itemRules == null) {
         break missingId;
       }
 
-      id = R.id_2.item_transfer;
+      id = R.id.item_transfer;
       ArrowItemView itemTransfer = ViewBindings.findChildViewById(rootView, id);
       if (itemTransfer == null) {
         break missingId;
       }
 
-      id = R.id_2.iv_arrow;
+      id = R.id.iv_arrow;
       ImageView ivArrow = ViewBindings.findChildViewById(rootView, id);
       if (ivArrow == null) {
         break missingId;
       }
 
-      id = R.id_2.title_bar;
+      id = R.id.title_bar;
       EaseTitleBar titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;

@@ -92,37 +92,37 @@ public final class DemoActivityGroupSimleDetailsBinding implements ViewBinding {
     // Looks up each required child; the first missing one breaks out and its ID is reported.
     int id;
     missingId: {
-      id = R.id_2.btn_add_to_group;
+      id = R.id.btn_add_to_group;
       Button btnAddToGroup = ViewBindings.findChildViewById(rootView, id);
       if (btnAddToGroup == null) {
         break missingId;
       }
 
-      id = R.id_2.et_reason;
+      id = R.id.et_reason;
       EditText etReason = ViewBindings.findChildViewById(rootView, id);
       if (etReason == null) {
         break missingId;
       }
 
-      id = R.id_2.item_group_name;
+      id = R.id.item_group_name;
       ArrowItemView itemGroupName = ViewBindings.findChildViewById(rootView, id);
       if (itemGroupName == null) {
         break missingId;
       }
 
-      id = R.id_2.item_group_owner;
+      id = R.id.item_group_owner;
       ArrowItemView itemGroupOwner = ViewBindings.findChildViewById(rootView, id);
       if (itemGroupOwner == null) {
         break missingId;
       }
 
-      id = R.id_2.title_bar;
+      id = R.id.title_bar;
       EaseTitleBar titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_group_introduction;
+      id = R.id.tv_group_introduction;
       TextView tvGroupIntroduction = ViewBindings.findChildViewById(rootView, id);
       if (tvGroupIntroduction == null) {
         break missingId;

@@ -79,19 +79,19 @@ public final class DemoActivityMainBinding implements ViewBinding {
 
       // Lookups run in field order and id is overwritten before each one. When several views are
       // absent, only the first in this order reaches the message.
-      id = R.id_2.fl_main_fragment;
+      id = R.id.fl_main_fragment;
       FrameLayout flMainFragment = ViewBindings.findChildViewById(rootView, id);
       if (flMainFragment == null) {
         break missingId;
       }
 
-      id = R.id_2.nav_view;
+      id = R.id.nav_view;
       BottomNavigationView navView = ViewBindings.findChildViewById(rootView, id);
       if (navView == null) {
         break missingId;
       }
 
-      id = R.id_2.title_bar_main;
+      id = R.id.title_bar_main;
       EaseTitleBar titleBarMain = ViewBindings.findChildViewById(rootView, id);
       if (titleBarMain == null) {
         break missingId;

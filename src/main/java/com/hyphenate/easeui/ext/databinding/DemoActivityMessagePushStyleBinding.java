@@ -65,13 +65,13 @@ public final class DemoActivityMessagePushStyleBinding implements ViewBinding {
     missingId: {
       // id is reassigned before each lookup, so after a break it holds the ID that came back null.
       // If both views are absent, rv_list is the one named.
-      id = R.id_2.rv_list;
+      id = R.id.rv_list;
       RecyclerView rvList = ViewBindings.findChildViewById(rootView, id);
       if (rvList == null) {
         break missingId;
       }
 
-      id = R.id_2.title_bar;
+      id = R.id.title_bar;
       EaseTitleBar titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;

@@ -82,25 +82,25 @@ public final class DemoActivityMessageReceiveSetBinding implements ViewBinding {
     missingId: {
       // The order is item_push_message_style, then the three switches, then title_bar. When
       // several are absent, only the first in this order is named.
-      id = R.id_2.item_push_message_style;
+      id = R.id.item_push_message_style;
       ArrowItemView itemPushMessageStyle = ViewBindings.findChildViewById(rootView, id);
       if (itemPushMessageStyle == null) {
         break missingId;
       }
 
-      id = R.id_2.rl_switch_notification;
+      id = R.id.rl_switch_notification;
       SwitchItemView rlSwitchNotification = ViewBindings.findChildViewById(rootView, id);
       if (rlSwitchNotification == null) {
         break missingId;
       }
 
-      id = R.id_2.rl_switch_sound;
+      id = R.id.rl_switch_sound;
       SwitchItemView rlSwitchSound = ViewBindings.findChildViewById(rootView, id);
       if (rlSwitchSound == null) {
         break missingId;
       }
 
-      id = R.id_2.rl_switch_vibrate;
+      id = R.id.rl_switch_vibrate;
       SwitchItemView rlSwitchVibrate = ViewBindings.findChildViewById(rootView, id);
       if (rlSwitchVibrate == null) {
         break missingId;
@@ -108,7 +108,7 @@ public final class DemoActivityMessageReceiveSetBinding implements ViewBinding {
 
       // title_bar is looked up last, so a layout missing only it still runs the four earlier
       // lookups before failing.
-      id = R.id_2.title_bar;
+      id = R.id.title_bar;
       EaseTitleBar titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;

@@ -63,13 +63,13 @@ public final class DemoActivityMultiDeviceBinding implements ViewBinding {
     int id;
     missingId: {
       // Lookups run list first, then title_bar, so with both missing only list is reported.
-      id = R.id_2.list;
+      id = R.id.list;
       ListView list = ViewBindings.findChildViewById(rootView, id);
       if (list == null) {
         break missingId;
       }
 
-      id = R.id_2.title_bar;
+      id = R.id.title_bar;
       EaseTitleBar titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;

@@ -90,43 +90,43 @@ public final class DemoActivityNamePasswordBinding implements ViewBinding {
       // Lookups go in alphabetical ID order, not screen order, and with several views absent only
       // the first in this order is named. For example, if both password and username are missing,
       // password is reported.
-      id = R.id_2.iv_password;
+      id = R.id.iv_password;
       ImageView ivPassword = ViewBindings.findChildViewById(rootView, id);
       if (ivPassword == null) {
         break missingId;
       }
 
-      id = R.id_2.iv_username;
+      id = R.id.iv_username;
       ImageView ivUsername = ViewBindings.findChildViewById(rootView, id);
       if (ivUsername == null) {
         break missingId;
       }
 
-      id = R.id_2.password;
+      id = R.id.password;
       EditText password = ViewBindings.findChildViewById(rootView, id);
       if (password == null) {
         break missingId;
       }
 
-      id = R.id_2.rl_password;
+      id = R.id.rl_password;
       RelativeLayout rlPassword = ViewBindings.findChildViewById(rootView, id);
       if (rlPassword == null) {
         break missingId;
       }
 
-      id = R.id_2.rl_username;
+      id = R.id.rl_username;
       RelativeLayout rlUsername = ViewBindings.findChildViewById(rootView, id);
       if (rlUsername == null) {
         break missingId;
       }
 
-      id = R.id_2.title_bar;
+      id = R.id.title_bar;
       EaseTitleBar titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }
 
-      id = R.id_2.username;
+      id = R.id.username;
       EditText username = ViewBindings.findChildViewById(rootView, id);
       if (username == null) {
         break missingId;

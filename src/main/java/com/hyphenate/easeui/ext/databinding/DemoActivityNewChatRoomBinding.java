@@ -70,19 +70,19 @@ public final class DemoActivityNewChatRoomBinding implements ViewBinding {
     missingId: {
       // The introduction field is looked up before the name field, so if both are missing,
       // et_group_introduction is the one named in the exception.
-      id = R.id_2.et_group_introduction;
+      id = R.id.et_group_introduction;
       EditText etGroupIntroduction = ViewBindings.findChildViewById(rootView, id);
       if (etGroupIntroduction == null) {
         break missingId;
       }
 
-      id = R.id_2.et_group_name;
+      id = R.id.et_group_name;
       EditText etGroupName = ViewBindings.findChildViewById(rootView, id);
       if (etGroupName == null) {
         break missingId;
       }
 
-      id = R.id_2.title_bar;
+      id = R.id.title_bar;
       EaseTitleBar titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;

@@ -92,43 +92,43 @@ public final class DemoActivityNewGroupBinding implements ViewBinding {
     missingId: {
       // id is set before each lookup, so after a break it holds the first ID that was not found.
       // Only that one is named, even if later views are missing too.
-      id = R.id_2.item_group_max_users;
+      id = R.id.item_group_max_users;
       ArrowItemView itemGroupMaxUsers = ViewBindings.findChildViewById(rootView, id);
       if (itemGroupMaxUsers == null) {
         break missingId;
       }
 
-      id = R.id_2.item_group_members;
+      id = R.id.item_group_members;
       ArrowItemView itemGroupMembers = ViewBindings.findChildViewById(rootView, id);
       if (itemGroupMembers == null) {
         break missingId;
       }
 
-      id = R.id_2.item_group_name;
+      id = R.id.item_group_name;
       ArrowItemView itemGroupName = ViewBindings.findChildViewById(rootView, id);
       if (itemGroupName == null) {
         break missingId;
       }
 
-      id = R.id_2.item_group_profile;
+      id = R.id.item_group_profile;
       ArrowItemView itemGroupProfile = ViewBindings.findChildViewById(rootView, id);
       if (itemGroupProfile == null) {
         break missingId;
       }
 
-      id = R.id_2.item_switch_invite;
+      id = R.id.item_switch_invite;
       SwitchItemView itemSwitchInvite = ViewBindings.findChildViewById(rootView, id);
       if (itemSwitchInvite == null) {
         break missingId;
       }
 
-      id = R.id_2.item_switch_public;
+      id = R.id.item_switch_public;
       SwitchItemView itemSwitchPublic = ViewBindings.findChildViewById(rootView, id);
       if (itemSwitchPublic == null) {
         break missingId;
       }
 
-      id = R.id_2.title_bar;
+      id = R.id.title_bar;
       EaseTitleBar titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;

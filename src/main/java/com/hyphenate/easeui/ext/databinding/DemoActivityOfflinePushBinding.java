@@ -65,7 +65,7 @@ public final class DemoActivityOfflinePushBinding implements ViewBinding {
   public static DemoActivityOfflinePushBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id_2.btn_save;
+      id = R.id.btn_save;
       // findChildViewById searches below rootView and skips rootView itself. Its generic result is
       // cast to the declared type, so a view with this ID but another class throws
       // ClassCastException.
@@ -74,13 +74,13 @@ public final class DemoActivityOfflinePushBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id_2.et_input_nickname;
+      id = R.id.et_input_nickname;
       EditText etInputNickname = ViewBindings.findChildViewById(rootView, id);
       if (etInputNickname == null) {
         break missingId;
       }
 
-      id = R.id_2.title_bar;
+      id = R.id.title_bar;
       EaseTitleBar titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;

@@ -84,25 +84,25 @@ public final class DemoActivityOfflinePushSettingsBinding implements ViewBinding
 
       // Lookups run in field order, and the first null leaves the block with id still set to that
       // ID. Reordering them changes which ID a failure reports.
-      id = R.id_2.item_push_time_range;
+      id = R.id.item_push_time_range;
       ArrowItemView itemPushTimeRange = ViewBindings.findChildViewById(rootView, id);
       if (itemPushTimeRange == null) {
         break missingId;
       }
 
-      id = R.id_2.rl_custom_server;
+      id = R.id.rl_custom_server;
       SwitchItemView rlCustomServer = ViewBindings.findChildViewById(rootView, id);
       if (rlCustomServer == null) {
         break missingId;
       }
 
-      id = R.id_2.switch_push_no_disturb;
+      id = R.id.switch_push_no_disturb;
       SwitchItemView switchPushNoDisturb = ViewBindings.findChildViewById(rootView, id);
       if (switchPushNoDisturb == null) {
         break missingId;
       }
 
-      id = R.id_2.title_bar;
+      id = R.id.title_bar;
       EaseTitleBar titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;

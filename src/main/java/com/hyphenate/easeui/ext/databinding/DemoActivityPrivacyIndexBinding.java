@@ -69,19 +69,19 @@ public final class DemoActivityPrivacyIndexBinding implements ViewBinding {
     missingId: {
       // Each ID must belong to a view below rootView. A view that carries the ID only on the root
       // itself is not found.
-      id = R.id_2.item_black_manager;
+      id = R.id.item_black_manager;
       ArrowItemView itemBlackManager = ViewBindings.findChildViewById(rootView, id);
       if (itemBlackManager == null) {
         break missingId;
       }
 
-      id = R.id_2.item_equipment_manager;
+      id = R.id.item_equipment_manager;
       ArrowItemView itemEquipmentManager = ViewBindings.findChildViewById(rootView, id);
       if (itemEquipmentManager == null) {
         break missingId;
       }
 
-      id = R.id_2.title_bar;
+      id = R.id.title_bar;
       EaseTitleBar titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;

@@ -82,19 +82,19 @@ public final class DemoActivityRegisterBinding implements ViewBinding {
   public static DemoActivityRegisterBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id_2.btn_login;
+      id = R.id.btn_login;
       Button btnLogin = ViewBindings.findChildViewById(rootView, id);
       if (btnLogin == null) {
         break missingId;
       }
 
-      id = R.id_2.et_login_phone;
+      id = R.id.et_login_phone;
       EditText etLoginPhone = ViewBindings.findChildViewById(rootView, id);
       if (etLoginPhone == null) {
         break missingId;
       }
 
-      id = R.id_2.et_login_pwd_confirm;
+      id = R.id.et_login_pwd_confirm;
       EditText etLoginPwdConfirm = ViewBindings.findChildViewById(rootView, id);
       if (etLoginPwdConfirm == null) {
         break missingId;
@@ -102,19 +102,19 @@ public final class DemoActivityRegisterBinding implements ViewBinding {
 
       // ll_login_code is bound as an EditText. The view under that ID must be an EditText or a
       // subclass, or this assignment throws ClassCastException.
-      id = R.id_2.ll_login_code;
+      id = R.id.ll_login_code;
       EditText llLoginCode = ViewBindings.findChildViewById(rootView, id);
       if (llLoginCode == null) {
         break missingId;
       }
 
-      id = R.id_2.toolbar_register;
+      id = R.id.toolbar_register;
       EaseTitleBar toolbarRegister = ViewBindings.findChildViewById(rootView, id);
       if (toolbarRegister == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_register_title;
+      id = R.id.tv_register_title;
       TextView tvRegisterTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvRegisterTitle == null) {
         break missingId;

@@ -80,25 +80,25 @@ public final class DemoActivitySendUserCardBinding implements ViewBinding {
   public static DemoActivitySendUserCardBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id_2.btn_cancel;
+      id = R.id.btn_cancel;
       Button btnCancel = ViewBindings.findChildViewById(rootView, id);
       if (btnCancel == null) {
         break missingId;
       }
 
-      id = R.id_2.btn_send;
+      id = R.id.btn_send;
       Button btnSend = ViewBindings.findChildViewById(rootView, id);
       if (btnSend == null) {
         break missingId;
       }
 
-      id = R.id_2.head_view;
+      id = R.id.head_view;
       ImageView headView = ViewBindings.findChildViewById(rootView, id);
       if (headView == null) {
         break missingId;
       }
 
-      id = R.id_2.info_view;
+      id = R.id.info_view;
       TextView infoView = ViewBindings.findChildViewById(rootView, id);
       if (infoView == null) {
         break missingId;
@@ -106,13 +106,13 @@ public final class DemoActivitySendUserCardBinding implements ViewBinding {
 
       // The resource name userId_view keeps its capital I. Renaming the ID in the layout changes
       // this constant and the field bound to it.
-      id = R.id_2.userId_view;
+      id = R.id.userId_view;
       TextView userIdView = ViewBindings.findChildViewById(rootView, id);
       if (userIdView == null) {
         break missingId;
       }
 
-      id = R.id_2.user_nick_name;
+      id = R.id.user_nick_name;
       TextView userNickName = ViewBindings.findChildViewById(rootView, id);
       if (userNickName == null) {
         break missingId;

@@ -143,79 +143,79 @@ public final class DemoFragmentRegisterBinding implements ViewBinding {
     // id is set before every lookup, so after a break it holds the first absent view. If both
     // bt_get_code and img_code are missing, only bt_get_code is named.
     missingId: {
-      id = R.id_2.areaCode;
+      id = R.id.areaCode;
       Spinner areaCode = ViewBindings.findChildViewById(rootView, id);
       if (areaCode == null) {
         break missingId;
       }
 
-      id = R.id_2.bottom_select;
+      id = R.id.bottom_select;
       CheckBox bottomSelect = ViewBindings.findChildViewById(rootView, id);
       if (bottomSelect == null) {
         break missingId;
       }
 
-      id = R.id_2.bt_get_code;
+      id = R.id.bt_get_code;
       TextView btGetCode = ViewBindings.findChildViewById(rootView, id);
       if (btGetCode == null) {
         break missingId;
       }
 
-      id = R.id_2.btn_login;
+      id = R.id.btn_login;
       Button btnLogin = ViewBindings.findChildViewById(rootView, id);
       if (btnLogin == null) {
         break missingId;
       }
 
-      id = R.id_2.et_img_verification_code;
+      id = R.id.et_img_verification_code;
       EditText etImgVerificationCode = ViewBindings.findChildViewById(rootView, id);
       if (etImgVerificationCode == null) {
         break missingId;
       }
 
-      id = R.id_2.et_login_phone;
+      id = R.id.et_login_phone;
       EditText etLoginPhone = ViewBindings.findChildViewById(rootView, id);
       if (etLoginPhone == null) {
         break missingId;
       }
 
-      id = R.id_2.et_login_pwd_confirm;
+      id = R.id.et_login_pwd_confirm;
       EditText etLoginPwdConfirm = ViewBindings.findChildViewById(rootView, id);
       if (etLoginPwdConfirm == null) {
         break missingId;
       }
 
-      id = R.id_2.et_phone_number;
+      id = R.id.et_phone_number;
       EditText etPhoneNumber = ViewBindings.findChildViewById(rootView, id);
       if (etPhoneNumber == null) {
         break missingId;
       }
 
-      id = R.id_2.et_verification_code;
+      id = R.id.et_verification_code;
       EditText etVerificationCode = ViewBindings.findChildViewById(rootView, id);
       if (etVerificationCode == null) {
         break missingId;
       }
 
-      id = R.id_2.img_code;
+      id = R.id.img_code;
       ImageView imgCode = ViewBindings.findChildViewById(rootView, id);
       if (imgCode == null) {
         break missingId;
       }
 
-      id = R.id_2.layout_area_code;
+      id = R.id.layout_area_code;
       ConstraintLayout layoutAreaCode = ViewBindings.findChildViewById(rootView, id);
       if (layoutAreaCode == null) {
         break missingId;
       }
 
-      id = R.id_2.ll_login_code;
+      id = R.id.ll_login_code;
       EditText llLoginCode = ViewBindings.findChildViewById(rootView, id);
       if (llLoginCode == null) {
         break missingId;
       }
 
-      id = R.id_2.toolbar_register;
+      id = R.id.toolbar_register;
       // The lookup result takes the declared type, so a view of another class under this ID fails
       // with ClassCastException.
       EaseTitleBar toolbarRegister = ViewBindings.findChildViewById(rootView, id);
@@ -223,13 +223,13 @@ public final class DemoFragmentRegisterBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id_2.tv_agreement;
+      id = R.id.tv_agreement;
       TextView tvAgreement = ViewBindings.findChildViewById(rootView, id);
       if (tvAgreement == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_register_title;
+      id = R.id.tv_register_title;
       TextView tvRegisterTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvRegisterTitle == null) {
         break missingId;

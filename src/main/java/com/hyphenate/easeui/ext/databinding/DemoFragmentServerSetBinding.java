@@ -143,91 +143,91 @@ public final class DemoFragmentServerSetBinding implements ViewBinding {
     // id is updated before each lookup, so on a break it identifies the first missing view. Later
     // missing views go unreported.
     missingId: {
-      id = R.id_2.btn_reset;
+      id = R.id.btn_reset;
       Button btnReset = ViewBindings.findChildViewById(rootView, id);
       if (btnReset == null) {
         break missingId;
       }
 
-      id = R.id_2.btn_server;
+      id = R.id.btn_server;
       Button btnServer = ViewBindings.findChildViewById(rootView, id);
       if (btnServer == null) {
         break missingId;
       }
 
-      id = R.id_2.et_appkey;
+      id = R.id.et_appkey;
       EditText etAppkey = ViewBindings.findChildViewById(rootView, id);
       if (etAppkey == null) {
         break missingId;
       }
 
-      id = R.id_2.et_server_address;
+      id = R.id.et_server_address;
       EditText etServerAddress = ViewBindings.findChildViewById(rootView, id);
       if (etServerAddress == null) {
         break missingId;
       }
 
-      id = R.id_2.et_server_hint;
+      id = R.id.et_server_hint;
       TextView etServerHint = ViewBindings.findChildViewById(rootView, id);
       if (etServerHint == null) {
         break missingId;
       }
 
-      id = R.id_2.et_server_port;
+      id = R.id.et_server_port;
       EditText etServerPort = ViewBindings.findChildViewById(rootView, id);
       if (etServerPort == null) {
         break missingId;
       }
 
-      id = R.id_2.et_server_rest;
+      id = R.id.et_server_rest;
       EditText etServerRest = ViewBindings.findChildViewById(rootView, id);
       if (etServerRest == null) {
         break missingId;
       }
 
-      id = R.id_2.group_server_set;
+      id = R.id.group_server_set;
       Group groupServerSet = ViewBindings.findChildViewById(rootView, id);
       if (groupServerSet == null) {
         break missingId;
       }
 
-      id = R.id_2.switch_https_set;
+      id = R.id.switch_https_set;
       Switch switchHttpsSet = ViewBindings.findChildViewById(rootView, id);
       if (switchHttpsSet == null) {
         break missingId;
       }
 
-      id = R.id_2.switch_server;
+      id = R.id.switch_server;
       Switch switchServer = ViewBindings.findChildViewById(rootView, id);
       if (switchServer == null) {
         break missingId;
       }
 
-      id = R.id_2.switch_specify_server;
+      id = R.id.switch_specify_server;
       Switch switchSpecifyServer = ViewBindings.findChildViewById(rootView, id);
       if (switchSpecifyServer == null) {
         break missingId;
       }
 
-      id = R.id_2.toolbar_server;
+      id = R.id.toolbar_server;
       EaseTitleBar toolbarServer = ViewBindings.findChildViewById(rootView, id);
       if (toolbarServer == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_https_set;
+      id = R.id.tv_https_set;
       TextView tvHttpsSet = ViewBindings.findChildViewById(rootView, id);
       if (tvHttpsSet == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_server_specify;
+      id = R.id.tv_server_specify;
       TextView tvServerSpecify = ViewBindings.findChildViewById(rootView, id);
       if (tvServerSpecify == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_server_title;
+      id = R.id.tv_server_title;
       TextView tvServerTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvServerTitle == null) {
         break missingId;

@@ -69,19 +69,19 @@ public final class DemoFragmentTestGroupBinding implements ViewBinding {
     int id;
     // Lookups run in field order, so a missing view is reported by the first absent ID only.
     missingId: {
-      id = R.id_2.btn_mute_group_member;
+      id = R.id.btn_mute_group_member;
       Button btnMuteGroupMember = ViewBindings.findChildViewById(rootView, id);
       if (btnMuteGroupMember == null) {
         break missingId;
       }
 
-      id = R.id_2.et_mute_group_id;
+      id = R.id.et_mute_group_id;
       EditText etMuteGroupId = ViewBindings.findChildViewById(rootView, id);
       if (etMuteGroupId == null) {
         break missingId;
       }
 
-      id = R.id_2.et_mute_group_member;
+      id = R.id.et_mute_group_member;
       EditText etMuteGroupMember = ViewBindings.findChildViewById(rootView, id);
       if (etMuteGroupMember == null) {
         break missingId;

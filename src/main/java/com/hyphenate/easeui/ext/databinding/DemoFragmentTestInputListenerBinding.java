@@ -68,19 +68,19 @@ public final class DemoFragmentTestInputListenerBinding implements ViewBinding {
     int id;
     // Each lookup sets id first, so the exception names the first missing view in this order.
     missingId: {
-      id = R.id_2.et_input;
+      id = R.id.et_input;
       EditText etInput = ViewBindings.findChildViewById(rootView, id);
       if (etInput == null) {
         break missingId;
       }
 
-      id = R.id_2.et_input_username;
+      id = R.id.et_input_username;
       EditText etInputUsername = ViewBindings.findChildViewById(rootView, id);
       if (etInputUsername == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_status;
+      id = R.id.tv_status;
       TextView tvStatus = ViewBindings.findChildViewById(rootView, id);
       if (tvStatus == null) {
         break missingId;

@@ -64,13 +64,13 @@ public final class DemoFragmentTestPresenceBinding implements ViewBinding {
     int id;
     // Only the first missing ID in lookup order reaches the exception message.
     missingId: {
-      id = R.id_2.btn_presence_username;
+      id = R.id.btn_presence_username;
       Button btnPresenceUsername = ViewBindings.findChildViewById(rootView, id);
       if (btnPresenceUsername == null) {
         break missingId;
       }
 
-      id = R.id_2.et_presence_username;
+      id = R.id.et_presence_username;
       EditText etPresenceUsername = ViewBindings.findChildViewById(rootView, id);
       if (etPresenceUsername == null) {
         break missingId;

@@ -45,7 +45,7 @@ public final class DemoItemLayoutDebugBinding implements ViewBinding {
     // A missing required view breaks out of the block to report its ID.
     int id;
     missingId: {
-      id = R.id_2.tv_username;
+      id = R.id.tv_username;
       TextView tvUsername = ViewBindings.findChildViewById(view, id);
       if (tvUsername == null) {
         break missingId;

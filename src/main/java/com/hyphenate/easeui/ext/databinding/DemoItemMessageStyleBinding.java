@@ -50,13 +50,13 @@ public final class DemoItemMessageStyleBinding implements ViewBinding {
     // A missing required view breaks out of the block to report its ID.
     int id;
     missingId: {
-      id = R.id_2.cb_style;
+      id = R.id.cb_style;
       CheckBox cbStyle = ViewBindings.findChildViewById(view, id);
       if (cbStyle == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_name;
+      id = R.id.tv_name;
       TextView tvName = ViewBindings.findChildViewById(view, id);
       if (tvName == null) {
         break missingId;

@@ -77,7 +77,7 @@ public final class DemoItemRowChatHistoryBinding implements ViewBinding {
     // A missing required view breaks out of the block to report its ID.
     int id;
     missingId: {
-      id = R.id_2.avatar;
+      id = R.id.avatar;
       // The lookup's result is cast to SynthesizedImageView. A view of another type under this ID
       // fails with ClassCastException, not the missing-ID message.
       SynthesizedImageView avatar = ViewBindings.findChildViewById(view, id);
@@ -89,37 +89,37 @@ public final class DemoItemRowChatHistoryBinding implements ViewBinding {
       // ClassCastException, after avatar has already been checked.
       ConstraintLayout listIteaseLayout = (ConstraintLayout) view;
 
-      id = R.id_2.mentioned;
+      id = R.id.mentioned;
       TextView mentioned = ViewBindings.findChildViewById(view, id);
       if (mentioned == null) {
         break missingId;
       }
 
-      id = R.id_2.message;
+      id = R.id.message;
       TextView message = ViewBindings.findChildViewById(view, id);
       if (message == null) {
         break missingId;
       }
 
-      id = R.id_2.msg_state;
+      id = R.id.msg_state;
       ImageView msgState = ViewBindings.findChildViewById(view, id);
       if (msgState == null) {
         break missingId;
       }
 
-      id = R.id_2.name;
+      id = R.id.name;
       TextView name = ViewBindings.findChildViewById(view, id);
       if (name == null) {
         break missingId;
       }
 
-      id = R.id_2.time;
+      id = R.id.time;
       TextView time = ViewBindings.findChildViewById(view, id);
       if (time == null) {
         break missingId;
       }
 
-      id = R.id_2.unread_msg_number;
+      id = R.id.unread_msg_number;
       TextView unreadMsgNumber = ViewBindings.findChildViewById(view, id);
       if (unreadMsgNumber == null) {
         break missingId;

@@ -65,13 +65,13 @@ public final class DemoItemSearchListBinding implements ViewBinding {
     // A missing required view breaks out of the block to report its ID.
     int id;
     missingId: {
-      id = R.id_2.btn_search_add;
+      id = R.id.btn_search_add;
       Button btnSearchAdd = ViewBindings.findChildViewById(view, id);
       if (btnSearchAdd == null) {
         break missingId;
       }
 
-      id = R.id_2.iv_search_user_icon;
+      id = R.id.iv_search_user_icon;
       // Must be an EaseImageView. A different view type under this ID fails with
       // ClassCastException instead of the missing-ID message.
       EaseImageView ivSearchUserIcon = ViewBindings.findChildViewById(view, id);
@@ -83,13 +83,13 @@ public final class DemoItemSearchListBinding implements ViewBinding {
       // throws ClassCastException here.
       ConstraintLayout listIteaseLayout = (ConstraintLayout) view;
 
-      id = R.id_2.tv_search_name;
+      id = R.id.tv_search_name;
       TextView tvSearchName = ViewBindings.findChildViewById(view, id);
       if (tvSearchName == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_search_user_id;
+      id = R.id.tv_search_user_id;
       TextView tvSearchUserId = ViewBindings.findChildViewById(view, id);
       if (tvSearchUserId == null) {
         break missingId;

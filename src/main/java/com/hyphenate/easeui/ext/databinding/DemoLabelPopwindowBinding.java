@@ -58,19 +58,19 @@ public final class DemoLabelPopwindowBinding implements ViewBinding {
     // A missing required view breaks out of the block to report its ID.
     int id;
     missingId: {
-      id = R.id_2.cancel;
+      id = R.id.cancel;
       Button cancel = ViewBindings.findChildViewById(view, id);
       if (cancel == null) {
         break missingId;
       }
 
-      id = R.id_2.confirm;
+      id = R.id.confirm;
       Button confirm = ViewBindings.findChildViewById(view, id);
       if (confirm == null) {
         break missingId;
       }
 
-      id = R.id_2.et_content;
+      id = R.id.et_content;
       EditText etContent = ViewBindings.findChildViewById(view, id);
       if (etContent == null) {
         break missingId;

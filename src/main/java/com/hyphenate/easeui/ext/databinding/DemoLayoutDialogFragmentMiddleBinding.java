@@ -45,7 +45,7 @@ public final class DemoLayoutDialogFragmentMiddleBinding implements ViewBinding 
     // A missing required view breaks out of the block to report its ID.
     int id;
     missingId: {
-      id = R.id_2.tv_content;
+      id = R.id.tv_content;
       TextView tvContent = ViewBindings.findChildViewById(view, id);
       if (tvContent == null) {
         break missingId;

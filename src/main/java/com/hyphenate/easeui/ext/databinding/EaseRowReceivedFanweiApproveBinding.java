@@ -141,97 +141,97 @@ public final class EaseRowReceivedFanweiApproveBinding implements ViewBinding {
     // id is set before each lookup, so breaking out leaves it on the first missing view. The order
     // below only decides which one is reported when several are missing.
     missingId: {
-      id = R.id_2.avatar_icon;
+      id = R.id.avatar_icon;
       TextView avatarIcon = ViewBindings.findChildViewById(rootView, id);
       if (avatarIcon == null) {
         break missingId;
       }
 
-      id = R.id_2.bubble;
+      id = R.id.bubble;
       RelativeLayout bubble = ViewBindings.findChildViewById(rootView, id);
       if (bubble == null) {
         break missingId;
       }
 
-      id = R.id_2.content_ll;
+      id = R.id.content_ll;
       LinearLayout contentLl = ViewBindings.findChildViewById(rootView, id);
       if (contentLl == null) {
         break missingId;
       }
 
-      id = R.id_2.content_tv;
+      id = R.id.content_tv;
       TextView contentTv = ViewBindings.findChildViewById(rootView, id);
       if (contentTv == null) {
         break missingId;
       }
 
-      id = R.id_2.icon_ll;
+      id = R.id.icon_ll;
       LinearLayout iconLl = ViewBindings.findChildViewById(rootView, id);
       if (iconLl == null) {
         break missingId;
       }
 
-      id = R.id_2.iv_userhead;
+      id = R.id.iv_userhead;
       EaseImageView ivUserhead = ViewBindings.findChildViewById(rootView, id);
       if (ivUserhead == null) {
         break missingId;
       }
 
-      id = R.id_2.line;
+      id = R.id.line;
       View line = ViewBindings.findChildViewById(rootView, id);
       if (line == null) {
         break missingId;
       }
 
-      id = R.id_2.process_title_tv;
+      id = R.id.process_title_tv;
       TextView processTitleTv = ViewBindings.findChildViewById(rootView, id);
       if (processTitleTv == null) {
         break missingId;
       }
 
-      id = R.id_2.resign_tag;
+      id = R.id.resign_tag;
       ColorTagView resignTag = ViewBindings.findChildViewById(rootView, id);
       if (resignTag == null) {
         break missingId;
       }
 
-      id = R.id_2.rl_bubble_out;
+      id = R.id.rl_bubble_out;
       RelativeLayout rlBubbleOut = ViewBindings.findChildViewById(rootView, id);
       if (rlBubbleOut == null) {
         break missingId;
       }
 
-      id = R.id_2.select_checkbox;
+      id = R.id.select_checkbox;
       CheckBox selectCheckbox = ViewBindings.findChildViewById(rootView, id);
       if (selectCheckbox == null) {
         break missingId;
       }
 
-      id = R.id_2.submit_time_tv;
+      id = R.id.submit_time_tv;
       TextView submitTimeTv = ViewBindings.findChildViewById(rootView, id);
       if (submitTimeTv == null) {
         break missingId;
       }
 
-      id = R.id_2.timestamp;
+      id = R.id.timestamp;
       TextView timestamp = ViewBindings.findChildViewById(rootView, id);
       if (timestamp == null) {
         break missingId;
       }
 
-      id = R.id_2.title_ll;
+      id = R.id.title_ll;
       RelativeLayout titleLl = ViewBindings.findChildViewById(rootView, id);
       if (titleLl == null) {
         break missingId;
       }
 
-      id = R.id_2.title_tv;
+      id = R.id.title_tv;
       TextView titleTv = ViewBindings.findChildViewById(rootView, id);
       if (titleTv == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_userid;
+      id = R.id.tv_userid;
       TextView tvUserid = ViewBindings.findChildViewById(rootView, id);
       if (tvUserid == null) {
         break missingId;

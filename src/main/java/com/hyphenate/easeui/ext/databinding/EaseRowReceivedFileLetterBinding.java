@@ -134,37 +134,37 @@ public final class EaseRowReceivedFileLetterBinding implements ViewBinding {
     // Each step writes id before searching, so on break it names the first view not found.
     // Reordering the steps changes only which id is reported.
     missingId: {
-      id = R.id_2.bubble;
+      id = R.id.bubble;
       RelativeLayout bubble = ViewBindings.findChildViewById(rootView, id);
       if (bubble == null) {
         break missingId;
       }
 
-      id = R.id_2.card_title;
+      id = R.id.card_title;
       TextView cardTitle = ViewBindings.findChildViewById(rootView, id);
       if (cardTitle == null) {
         break missingId;
       }
 
-      id = R.id_2.divider;
+      id = R.id.divider;
       View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
-      id = R.id_2.go_detail;
+      id = R.id.go_detail;
       TextView goDetail = ViewBindings.findChildViewById(rootView, id);
       if (goDetail == null) {
         break missingId;
       }
 
-      id = R.id_2.img;
+      id = R.id.img;
       ImageView img = ViewBindings.findChildViewById(rootView, id);
       if (img == null) {
         break missingId;
       }
 
-      id = R.id_2.item_container;
+      id = R.id.item_container;
       // The view under item_container must be a LinearLayoutCompat or a subclass, not a plain
       // LinearLayout.
       LinearLayoutCompat itemContainer = ViewBindings.findChildViewById(rootView, id);
@@ -172,49 +172,49 @@ public final class EaseRowReceivedFileLetterBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id_2.item_container_content;
+      id = R.id.item_container_content;
       TextView itemContainerContent = ViewBindings.findChildViewById(rootView, id);
       if (itemContainerContent == null) {
         break missingId;
       }
 
-      id = R.id_2.item_cover;
+      id = R.id.item_cover;
       ImageView itemCover = ViewBindings.findChildViewById(rootView, id);
       if (itemCover == null) {
         break missingId;
       }
 
-      id = R.id_2.iv_userhead;
+      id = R.id.iv_userhead;
       EaseImageView ivUserhead = ViewBindings.findChildViewById(rootView, id);
       if (ivUserhead == null) {
         break missingId;
       }
 
-      id = R.id_2.resign_tag;
+      id = R.id.resign_tag;
       ColorTagView resignTag = ViewBindings.findChildViewById(rootView, id);
       if (resignTag == null) {
         break missingId;
       }
 
-      id = R.id_2.rl_bubble_out;
+      id = R.id.rl_bubble_out;
       RelativeLayout rlBubbleOut = ViewBindings.findChildViewById(rootView, id);
       if (rlBubbleOut == null) {
         break missingId;
       }
 
-      id = R.id_2.timestamp;
+      id = R.id.timestamp;
       TextView timestamp = ViewBindings.findChildViewById(rootView, id);
       if (timestamp == null) {
         break missingId;
       }
 
-      id = R.id_2.title;
+      id = R.id.title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_userid;
+      id = R.id.tv_userid;
       TextView tvUserid = ViewBindings.findChildViewById(rootView, id);
       if (tvUserid == null) {
         break missingId;

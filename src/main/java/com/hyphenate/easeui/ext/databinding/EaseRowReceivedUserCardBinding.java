@@ -118,67 +118,67 @@ public final class EaseRowReceivedUserCardBinding implements ViewBinding {
     int id;
     // Each break jumps past this block to the throw; only the return exits it normally.
     missingId: {
-      id = R.id_2.bubble;
+      id = R.id.bubble;
       RelativeLayout bubble = ViewBindings.findChildViewById(rootView, id);
       if (bubble == null) {
         break missingId;
       }
 
-      id = R.id_2.head_Image_view;
+      id = R.id.head_Image_view;
       ImageView headImageView = ViewBindings.findChildViewById(rootView, id);
       if (headImageView == null) {
         break missingId;
       }
 
-      id = R.id_2.iv_userhead;
+      id = R.id.iv_userhead;
       EaseImageView ivUserhead = ViewBindings.findChildViewById(rootView, id);
       if (ivUserhead == null) {
         break missingId;
       }
 
-      id = R.id_2.resign_tag;
+      id = R.id.resign_tag;
       ColorTagView resignTag = ViewBindings.findChildViewById(rootView, id);
       if (resignTag == null) {
         break missingId;
       }
 
-      id = R.id_2.rl_bubble_out;
+      id = R.id.rl_bubble_out;
       RelativeLayout rlBubbleOut = ViewBindings.findChildViewById(rootView, id);
       if (rlBubbleOut == null) {
         break missingId;
       }
 
-      id = R.id_2.show_line;
+      id = R.id.show_line;
       TextView showLine = ViewBindings.findChildViewById(rootView, id);
       if (showLine == null) {
         break missingId;
       }
 
-      id = R.id_2.timestamp;
+      id = R.id.timestamp;
       TextView timestamp = ViewBindings.findChildViewById(rootView, id);
       if (timestamp == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_userid;
+      id = R.id.tv_userid;
       TextView tvUserid = ViewBindings.findChildViewById(rootView, id);
       if (tvUserid == null) {
         break missingId;
       }
 
-      id = R.id_2.user_card;
+      id = R.id.user_card;
       TextView userCard = ViewBindings.findChildViewById(rootView, id);
       if (userCard == null) {
         break missingId;
       }
 
-      id = R.id_2.user_id;
+      id = R.id.user_id;
       TextView userId = ViewBindings.findChildViewById(rootView, id);
       if (userId == null) {
         break missingId;
       }
 
-      id = R.id_2.user_nick_name;
+      id = R.id.user_nick_name;
       TextView userNickName = ViewBindings.findChildViewById(rootView, id);
       if (userNickName == null) {
         break missingId;

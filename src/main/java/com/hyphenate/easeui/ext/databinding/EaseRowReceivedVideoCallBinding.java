@@ -104,49 +104,49 @@ public final class EaseRowReceivedVideoCallBinding implements ViewBinding {
     // The body of this method is generated in a way you would not otherwise write.
     int id;
     missingId: {
-      id = R.id_2.bubble;
+      id = R.id.bubble;
       RelativeLayout bubble = ViewBindings.findChildViewById(rootView, id);
       if (bubble == null) {
         break missingId;
       }
 
-      id = R.id_2.iv_call_icon;
+      id = R.id.iv_call_icon;
       ImageView ivCallIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivCallIcon == null) {
         break missingId;
       }
 
-      id = R.id_2.iv_userhead;
+      id = R.id.iv_userhead;
       EaseImageView ivUserhead = ViewBindings.findChildViewById(rootView, id);
       if (ivUserhead == null) {
         break missingId;
       }
 
-      id = R.id_2.resign_tag;
+      id = R.id.resign_tag;
       ColorTagView resignTag = ViewBindings.findChildViewById(rootView, id);
       if (resignTag == null) {
         break missingId;
       }
 
-      id = R.id_2.select_checkbox;
+      id = R.id.select_checkbox;
       CheckBox selectCheckbox = ViewBindings.findChildViewById(rootView, id);
       if (selectCheckbox == null) {
         break missingId;
       }
 
-      id = R.id_2.timestamp;
+      id = R.id.timestamp;
       TextView timestamp = ViewBindings.findChildViewById(rootView, id);
       if (timestamp == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_chatcontent;
+      id = R.id.tv_chatcontent;
       TextView tvChatcontent = ViewBindings.findChildViewById(rootView, id);
       if (tvChatcontent == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_userid;
+      id = R.id.tv_userid;
       TextView tvUserid = ViewBindings.findChildViewById(rootView, id);
       if (tvUserid == null) {
         break missingId;

@@ -80,25 +80,25 @@ public final class LayoutNewsTypeEBinding implements ViewBinding {
     // Each lookup sets id first, so breaking out leaves id holding the first view not found, which
     // is what the exception names.
     missingId: {
-      id = R.id_2.iv_image_1;
+      id = R.id.iv_image_1;
       RoundCornerImageView ivImage1 = ViewBindings.findChildViewById(rootView, id);
       if (ivImage1 == null) {
         break missingId;
       }
 
-      id = R.id_2.iv_image_2;
+      id = R.id.iv_image_2;
       RoundCornerImageView ivImage2 = ViewBindings.findChildViewById(rootView, id);
       if (ivImage2 == null) {
         break missingId;
       }
 
-      id = R.id_2.iv_image_3;
+      id = R.id.iv_image_3;
       RoundCornerImageView ivImage3 = ViewBindings.findChildViewById(rootView, id);
       if (ivImage3 == null) {
         break missingId;
       }
 
-      id = R.id_2.layout_bottom;
+      id = R.id.layout_bottom;
       View layoutBottom = ViewBindings.findChildViewById(rootView, id);
       if (layoutBottom == null) {
         break missingId;
@@ -107,7 +107,7 @@ public final class LayoutNewsTypeEBinding implements ViewBinding {
       // view.
       NewsInfoLayoutBinding binding_layoutBottom = NewsInfoLayoutBinding.bind(layoutBottom);
 
-      id = R.id_2.tv_content;
+      id = R.id.tv_content;
       TextView tvContent = ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;

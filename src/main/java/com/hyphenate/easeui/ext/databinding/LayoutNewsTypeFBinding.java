@@ -68,19 +68,19 @@ public final class LayoutNewsTypeFBinding implements ViewBinding {
     // Lookups run in field order. The first missing view stops the rest and is the one named in
     // the exception.
     missingId: {
-      id = R.id_2.iv_link;
+      id = R.id.iv_link;
       ImageView ivLink = ViewBindings.findChildViewById(rootView, id);
       if (ivLink == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_content;
+      id = R.id.tv_content;
       TextView tvContent = ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

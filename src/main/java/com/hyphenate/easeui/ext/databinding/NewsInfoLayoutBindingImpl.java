@@ -20,8 +20,8 @@ public class NewsInfoLayoutBindingImpl extends NewsInfoLayoutBinding {
         // Maps view ids to slots in the bindings array. Slot 0 is the root, so three slots are
         // needed.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id_2.tv_date, 1);
-        sViewsWithIds.put(R.id_2.tv_name, 2);
+        sViewsWithIds.put(R.id.tv_date, 1);
+        sViewsWithIds.put(R.id.tv_name, 2);
     }
 
     @NonNull

@@ -63,7 +63,7 @@ public final class ProfileIconViewBinding implements ViewBinding {
     int id;
     // Only profile_icon is looked up. If it is absent, the failure reports it by resource name.
     missingId: {
-      id = R.id_2.profile_icon;
+      id = R.id.profile_icon;
       SynthesizedImageView profileIcon = ViewBindings.findChildViewById(rootView, id);
       if (profileIcon == null) {
         break missingId;
