@@ -5,6 +5,7 @@ package com.hyphenate.easeui.modules.conversation.presenter;
 import com.hyphenate.chat.EMClient;
 import com.hyphenate.chat.EMConversation;
 import com.hyphenate.chat.EMMessage;
+import com.hyphenate.easeui.manager.EasePreferenceManager;
 import com.hyphenate.easeui.modules.conversation.model.EaseConversationInfo;
 
 import java.util.ArrayList;
@@ -32,7 +33,8 @@ public class EaseConversationPresenter {
         String ext = conversation.getExtField();
         info.setTop(ext != null && !ext.isEmpty());
         EMMessage last = conversation.getLastMessage();
-        info.setTimestamp(last == null ? 0 : last.getMsgTime());
+        long opened = EasePreferenceManager.getInstance().getUnPinSortTime(conversation.conversationId());
+        info.setTimestamp(Math.max(last == null ? 0 : last.getMsgTime(), opened));
         return info;
     }
 
