@@ -25,22 +25,23 @@ import com.privira.ruiyun.ui.popupview.custom.CustomConfirmPopup
 import com.privira.ruiyun.ui.popupview.custom.CustomRestPassword
 import com.lxj.xpopup.impl.LoadingPopupView
 import com.wuhanyixing.ruiyun.R
-import common.MetaDataUtils
+import app.util.ProductConfig
 import app.util.PrefsStore
-import common.getColorRes
+import app.util.AppResKt
 import app.crypto.AesUtils
 import event.LoginEvent
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import popup.PopupDialogs
-import preview.openLinkPreview
-import router.RouteNavigator
+import com.lxj.xpopup.XPopup
+import com.lxj.xpopup.interfaces.OnCancelListener
+import com.lxj.xpopup.interfaces.OnConfirmListener
+import com.alibaba.android.arouter.launcher.ARouter
 import app.di2.AppInitializer
-import login.LoginState2
+import login.LoginState
 import toast.ToastUtils2
 import app.sysnotice.UpdateAppManager
-import web.WebNavigator
+import app.web.WebNavigator
 
 @Route(path = "/App/account_login")
 class AccountLoginActivity : BaseVMActivity<ActivityAccountLoginBinding, AccountLoginViewModel>() {
@@ -57,24 +58,24 @@ class AccountLoginActivity : BaseVMActivity<ActivityAccountLoginBinding, Account
         lifecycleScope.launchWhenResumed {
             viewModel.eventFlow.collect {
                 when (it) {
-                    is LoginState2.LoginFail -> showLoginError(it.message)
-                    is LoginState2.LoginSuccess -> navigateToMain()
-                    is LoginState2.UserInfoFail -> dismissLoadingPopup()
-                    is LoginState2.PhoneSuccess -> {
+                    is LoginState.LoginFail -> showLoginError(it.message)
+                    is LoginState.LoginSuccess -> navigateToMain()
+                    is LoginState.UserInfoFail -> dismissLoadingPopup()
+                    is LoginState.PhoneSuccess -> {
                         dismissLoadingPopup()
-                        RouteNavigator.getInstance().build("/App/VERIFICATION_CODE")
+                        ARouter.getInstance().build("/App/VERIFICATION_CODE")
                             .withString("verification_code_param", it.phone)
                             .withString("verification_password_param", it.password)
                             .navigation()
                     }
 
-                    is LoginState2.LoginHelperLoaded ->{
+                    is LoginState.LoginHelperLoaded ->{
                         mBinding.loginHelper.visibility = View.VISIBLE
                         mBinding.loginHelper.text = it.helperModel.title
                         // The click handler reads the model from this event, so a later
                         // LoginHelperLoaded replaces both the text and the link.
                         mBinding.loginHelper.setOnClickListener { _ ->
-                            openLinkPreview(it.helperModel.link, it.helperModel.title, false)
+                            WebNavigator.open(this@AccountLoginActivity, it.helperModel.title ?: "", it.helperModel.link ?: "", false)
                         }
                     }
                 }
@@ -111,21 +112,21 @@ class AccountLoginActivity : BaseVMActivity<ActivityAccountLoginBinding, Account
 
         //自动填写账号
         if (!TextUtils.isEmpty(PrefsStore.getString("account"))) {
-            mBinding.accountEt.setText(PrefsStore.getString("account"))
-            mBinding.passwordEt.setText("")
+            mBinding.accountEdit.setText(PrefsStore.getString("account"))
+            mBinding.passwordEdit.setText("")
         }
         // Cleared every time the login screen is built, so no earlier work-app data outlives a
         // return to login.
         PrefsStore.putStringSet("WORK_APP_DATA_KEY", null)
 
         mBinding.loginButton.setOnClickListener {
-            val account = mBinding.accountEt.text
+            val account = mBinding.accountEdit.text
             if (account.isEmpty()) {
                 ToastUtils2.show("账号不能为空")
                 return@setOnClickListener
             }
 
-            val password = mBinding.passwordEt.text
+            val password = mBinding.passwordEdit.text
             if (password.isEmpty()) {
                 ToastUtils2.show("密码不能为空")
                 return@setOnClickListener
@@ -136,18 +137,18 @@ class AccountLoginActivity : BaseVMActivity<ActivityAccountLoginBinding, Account
             if (!mBinding.privacyCheckBox.isChecked) {
                 val spannable = buildAgreementText() // 协议内容
 
-                PopupDialogs.ConfirmDialogBuilder(this)
+                XPopup.Builder(this)
                     .dismissOnTouchOutside(false)
                     .dismissOnBackPressed(false)
                     .asCustom(
                         CustomConfirmPopup(
                             this,
-                            title = "温馨提示",
-                            contentHtml = spannable,
-                            negativeText = "不同意",
-                            positiveText = "同意",
-                            onCancel = null,
-                            onConfirm = { checkAgreement() } // 点击同意后 check
+                            "温馨提示",
+                            spannable,
+                            "不同意",
+                            "同意",
+                            null,
+                            OnConfirmListener { checkAgreement() } // 点击同意后 check
                         )
                     )
                     .show()
@@ -160,10 +161,10 @@ class AccountLoginActivity : BaseVMActivity<ActivityAccountLoginBinding, Account
         }
 
         //只有测试环境才出现该环境切换按钮
-        if (MetaDataUtils.getMetaData("IS_CAN_SWITCH_ENV") == "1") {
+        if (ProductConfig.getMetaValue("IS_CAN_SWITCH_ENV") == "1") {
             mBinding.loginImage.setOnLongClickListener {
-                PopupDialogs.ConfirmDialogBuilder(this)
-                    .asSelection(
+                XPopup.Builder(this)
+                    .asCenterList(
                         "选择环境",
                         arrayOf("dev", "test", "uat", "test02"),
                         null,
@@ -265,12 +266,12 @@ class AccountLoginActivity : BaseVMActivity<ActivityAccountLoginBinding, Account
         // Without LinkMovementMethod the ClickableSpans never receive taps.
         mBinding.privacyText.movementMethod = LinkMovementMethod.getInstance()
         //去掉点击时的灰色
-        mBinding.privacyText.highlightColor = getColorRes(R.color.transparent)
+        mBinding.privacyText.highlightColor = AppResKt.getColorRes(R.color.transparent)
 
         mBinding.forgetPassword.setOnClickListener {
             val restPasswordPopup = CustomRestPassword(
                 this,
-                onConfirm = {
+                {
                     WebNavigator.open(
                         this,
                         "",
@@ -278,12 +279,12 @@ class AccountLoginActivity : BaseVMActivity<ActivityAccountLoginBinding, Account
                         canHandleBack = true
                     )
                 },
-                onCancel = {
-                    val build = RouteNavigator.getInstance().build("/App/RESET_PASSWORD")
+                {
+                    val build = ARouter.getInstance().build("/App/RESET_PASSWORD")
                     build.navigation()
                 },
             )
-            PopupDialogs.ConfirmDialogBuilder(this)
+            XPopup.Builder(this)
                 .dismissOnTouchOutside(false)
                 .dismissOnBackPressed(true)
                 .asCustom(restPasswordPopup)
@@ -298,18 +299,18 @@ class AccountLoginActivity : BaseVMActivity<ActivityAccountLoginBinding, Account
         if (firstLoginPopupState == false) {
             val spannable = buildAgreementText() // 协议内容
 
-            PopupDialogs.ConfirmDialogBuilder(this)
+            XPopup.Builder(this)
                 .dismissOnTouchOutside(false)
                 .dismissOnBackPressed(false)
                 .asCustom(
                     CustomConfirmPopup(
                         this,
-                        title = "个人信息保护指引",
-                        contentHtml = spannable,
-                        negativeText = "不同意",
-                        positiveText = "同意",
-                        onCancel = { startLoginFlow() }, // 点击不同意后 再次提示
-                        onConfirm = { markFirstLoginPopupShown() } // 点击同意后 标记已弹出，下次不再显示
+                        "个人信息保护指引",
+                        spannable,
+                        "不同意",
+                        "同意",
+                        OnCancelListener { startLoginFlow() }, // 点击不同意后 再次提示
+                        OnConfirmListener { markFirstLoginPopupShown() } // 点击同意后 标记已弹出，下次不再显示
                     )
                 )
                 .show()
@@ -434,8 +435,8 @@ class AccountLoginActivity : BaseVMActivity<ActivityAccountLoginBinding, Account
     //收到数据清除消息时清空账号密码
     @Subscribe
     fun onDataCleanMessage(message: DataCleanMessage) {
-        mBinding.accountEt.setText(null)
-        mBinding.passwordEt.setText(null)
+        mBinding.accountEdit.setText(null)
+        mBinding.passwordEdit.setText(null)
     }
 
     override fun onDestroy() {
@@ -445,7 +446,7 @@ class AccountLoginActivity : BaseVMActivity<ActivityAccountLoginBinding, Account
 
     private fun navigateToMain() {
         dismissLoadingPopup()
-        RouteNavigator.getInstance()
+        ARouter.getInstance()
             .build("/App/main")
             .withBoolean("is_jump_from_login", true)
             .navigation()
@@ -454,25 +455,25 @@ class AccountLoginActivity : BaseVMActivity<ActivityAccountLoginBinding, Account
     }
 
     private fun requestLogin(securityKey: String?, oaid: String?) {
-        val encCredential = mBinding.accountEt.text
+        val encCredential = mBinding.accountEdit.text
 
-        val account = mBinding.passwordEt.text
+        val account = mBinding.passwordEdit.text
 
         //账号 + securityKey 进行aes加密
         var password: String? = null
         // The AES value is built from the account text plus the key. An empty or missing key sends
         // password as null rather than encrypting the account alone.
         password = if (!securityKey.isNullOrEmpty()) {
-            AesUtils.encryptAes("${mBinding.accountEt.text}$securityKey")
+            AesUtils.encryptAes("${mBinding.accountEdit.text}$securityKey")
         } else {
             null
         }
 
         val params = AccountGetPhoneParams(
-            verificationCode = encCredential,
-            username = account,
-            Oaid = oaid,
-            password = password
+            account = encCredential.toString(),
+            password = account.toString(),
+            oaId = oaid,
+            securityMobileKey = password
         )
         viewModel.dispatch(LoginEvent.LoginRequest(params))
     }
@@ -485,7 +486,7 @@ class AccountLoginActivity : BaseVMActivity<ActivityAccountLoginBinding, Account
     private fun showLoadingPopup() {
         // show() returns the base popup type, and the cast recovers the LoadingPopupView built by
         // asLoading so isShow and dismiss can be used later.
-        loadingPopup = PopupDialogs.ConfirmDialogBuilder(this)
+        loadingPopup = XPopup.Builder(this)
             .dismissOnTouchOutside(false)    // 点击外部不消失
             .dismissOnBackPressed(false)      // 按返回键不关闭
             .hasShadowBg(true)               // 显示半透明背景
@@ -506,18 +507,18 @@ class AccountLoginActivity : BaseVMActivity<ActivityAccountLoginBinding, Account
     private fun showPrivacyConfirm() {
         val spannable = buildServiceAgreementText() // 已经做好协议点击、不加下划线
 
-        PopupDialogs.ConfirmDialogBuilder(this)
+        XPopup.Builder(this)
             .dismissOnTouchOutside(false)
             .dismissOnBackPressed(false)
             .asCustom(
                 CustomConfirmPopup(
                     this,
-                    title = "温馨提示",
-                    contentHtml = spannable,
-                    negativeText = "暂不使用",
-                    positiveText = "同意",
-                    onCancel = { finish() },
-                    onConfirm = { markFirstLoginPopupSeen() } // 同意时记录已同意
+                    "温馨提示",
+                    spannable,
+                    "暂不使用",
+                    "同意",
+                    OnCancelListener { finish() },
+                    OnConfirmListener { markFirstLoginPopupSeen() } // 同意时记录已同意
                 )
             )
             .show()

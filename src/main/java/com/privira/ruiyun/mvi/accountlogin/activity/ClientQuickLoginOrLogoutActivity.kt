@@ -17,11 +17,11 @@ import com.privira.ruiyun.mvi.accountlogin.model.HRQrCodeLoginParams
 import com.privira.ruiyun.mvi.accountlogin.viewmodel.QrCodeLoginViewModel
 import com.privira.ruiyun.mvi.base.BaseVMActivity
 import com.wuhanyixing.ruiyun.R
-import action.ViewAction
+import loginaction.ViewAction
 import kotlinx.coroutines.flow.FlowCollector
 import com.alibaba.android.arouter.launcher.ARouter
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import login.ViewState
-import visibility.ViewVisibility
 
 /**
  * ARouter opens this screen by this path and reads the "loginMessage" extra for it.
@@ -44,20 +44,13 @@ class ClientQuickLoginOrLogoutActivity : BaseVMActivity<ActivityQuickLoginBindin
     private var clientType: String? = null
     private var initialMode = defaultMode
 
-    // Resolves the view model lazily, owned by this activity's store and saved-state registry
-    private val viewModel: QrCodeLoginViewModel by lazy(LazyThreadSafetyMode.NONE) {
-        getViewModel<QrCodeLoginViewModel>(owner = { org.koin.androidx.viewmodel.ViewModelOwner.Companion.from(this, this) })
-    }
-
-    override fun getViewModel(): QrCodeLoginViewModel {
-        return viewModel
-    }
+    override val viewModel: QrCodeLoginViewModel by viewModel()
 
     override fun initData() {
         // Collection suspends while the activity is below RESUMED and resumes when it returns to
         // that state.
         lifecycleScope.launchWhenResumed {
-            viewModel.stateFlow.a(LoginStateCollector(this@ClientQuickLoginOrLogoutActivity))
+            viewModel.getStateFlow().collect(LoginStateCollector(this@ClientQuickLoginOrLogoutActivity))
         }
     }
 
@@ -80,13 +73,13 @@ class ClientQuickLoginOrLogoutActivity : BaseVMActivity<ActivityQuickLoginBindin
             mBinding.loginBt.setBackgroundColor(Color.parseColor("#F5F6FA"))
             mBinding.loginBt.setTextColor(Color.parseColor("#1B92FF"))
             mBinding.loginBt.text = "退出登录"
-            mBinding.cancelBt.visibility = ViewVisibility.hidden()
+            mBinding.cancelBt.visibility = View.GONE
         } else {
             mBinding.thirdAppName.text = "登录桌面端瑞云"
             mBinding.loginBt.setBackgroundColor(Color.parseColor("#1B92FF"))
             mBinding.loginBt.setTextColor(Color.parseColor("#FFFFFF"))
             mBinding.loginBt.text = "登录"
-            mBinding.cancelBt.visibility = ViewVisibility.visible()
+            mBinding.cancelBt.visibility = View.VISIBLE
             // Cancel sends code "2", the same code as the non-default branch of
             // onLoginButtonClick.
             mBinding.cancelBt.setOnClickListener { onLogoutClick(it) }
@@ -103,7 +96,7 @@ class ClientQuickLoginOrLogoutActivity : BaseVMActivity<ActivityQuickLoginBindin
         // finish() returns immediately, so the dispatch below still runs.
         finish()
         val mQrCodeLoginParams = HRQrCodeLoginParams(clientType, null, identityId, "2")
-        viewModel.dispatch(ViewAction.Login(mQrCodeLoginParams))
+        viewModel.dispatch(ViewAction.ConfirmQuickLogin(mQrCodeLoginParams))
     }
 
     fun onLoginButtonClick(view: View) {
@@ -112,10 +105,10 @@ class ClientQuickLoginOrLogoutActivity : BaseVMActivity<ActivityQuickLoginBindin
         // Default mode sends "1" and any other mode sends "2".
         if (initialMode == defaultMode) {
             val mQrCodeLoginParams = HRQrCodeLoginParams(clientType, null, identityId, "1")
-            viewModel.dispatch(ViewAction.Login(mQrCodeLoginParams))
+            viewModel.dispatch(ViewAction.ConfirmQuickLogin(mQrCodeLoginParams))
         } else {
             val mQrCodeLoginParams = HRQrCodeLoginParams(clientType, null, identityId, "2")
-            viewModel.dispatch(ViewAction.Login(mQrCodeLoginParams))
+            viewModel.dispatch(ViewAction.ConfirmQuickLogin(mQrCodeLoginParams))
         }
     }
 
@@ -131,14 +124,15 @@ class ClientQuickLoginOrLogoutActivity : BaseVMActivity<ActivityQuickLoginBindin
             // both outcomes close the screen.
             activity.dismissLoadding()
             when (state) {
-                is ViewState.Success -> {
+                ViewState.Success -> {
                     activity.finish()
                     ToastUtils2.show("登录成功")
                 }
-                is ViewState.Failure -> {
+                is ViewState.Error -> {
                     ToastUtils2.show(state.message)
                     activity.finish()
                 }
+                else -> {}
             }
         }
     }

@@ -22,10 +22,9 @@ import com.wuhanyixing.ruiyun.R
 import app.util.AppManager
 import app.util.DeviceUuid
 import app.util.ScreenUtils
-import h7.QrCodeLoginViewAction
+import loginaction.ViewAction
 import login.ViewState
 import kotlinx.coroutines.flow.FlowCollector
-import lx.ScreenVisibility
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 @Route(path = "/App/qrcode_login")
@@ -54,42 +53,47 @@ class QrCodeLoginActivity : BaseVMActivity<ActivityQrCodeLoginBinding, QrCodeLog
             // needs at least one emitted state to dismiss it.
             qrCodeActivity.dismissLoadding()
             when (it) {
-                is ViewState.ClientInfoLoaded -> {
+                is ViewState.AppInfoLoaded -> {
                     Glide.with(qrCodeActivity.mBinding.thirdAppIcon)
-                        .load(it.clientInfo.appIconAddr)
+                        .load(it.data.appIconAddr)
                         .transform(
                             CenterCrop(),
-                            RoundedCorners(ScreenUtils.dpToPx(AppManager.context, 6f)),
+                            RoundedCorners(ScreenUtils.dpToPx(AppManager.getContext(), 6f)),
                         ).into(qrCodeActivity.mBinding.thirdAppIcon)
-                    qrCodeActivity.mBinding.thirdAppName.text = it.clientInfo.clientName + "登录确认"
+                    qrCodeActivity.mBinding.thirdAppName.text = it.data.clientName + "登录确认"
                 }
 
-                is ViewState.ShowToast -> {
+                is ViewState.FetchError -> {
                     ToastUtils2.show(it.message)
                 }
 
-                is ViewState.LoginSuccess -> {
+                is ViewState.ScanError -> {
+                    ToastUtils2.show(it.message)
+                }
+
+                ViewState.Success -> {
                     qrCodeActivity.finish()
                     ToastUtils2.show("登录成功")
                 }
 
-                is ViewState.LoginFailed -> {
+                is ViewState.Error -> {
                     //处理失败后逻辑
                     ToastUtils2.show(it.message)
                     qrCodeActivity.finish()
                 }
 
+                ViewState.ScanSuccess -> {}
             }
         }
 
     }
 
-    private val viewModelLazy = viewModel<QrCodeLoginViewModel>()
+    override val viewModel by viewModel<QrCodeLoginViewModel>()
 
     override fun initData() {
         // Collection runs only while the screen is resumed, so states are handled only then.
         lifecycleScope.launchWhenResumed {
-            getViewModel().stateFlow.collect(LoginStateCollector(this@QrCodeLoginActivity))
+            viewModel.getStateFlow().collect(LoginStateCollector(this@QrCodeLoginActivity))
         }
         url?.let {
             // keep '#' from being parsed as the start of a fragment
@@ -104,7 +108,7 @@ class QrCodeLoginActivity : BaseVMActivity<ActivityQrCodeLoginBinding, QrCodeLog
                     data.getQueryParameter("state")
                 )
                 loading()
-                getViewModel().dispatch(QrCodeLoginViewAction.LoadClientInfo(loginParams))
+                viewModel.dispatch(ViewAction.FetchAppInfo(loginParams))
             } else if (loginType == "1") {
                 // A missing applyName is concatenated as the text "null".
                 var name = data.getQueryParameter("applyName") + "登录确认"
@@ -115,8 +119,8 @@ class QrCodeLoginActivity : BaseVMActivity<ActivityQrCodeLoginBinding, QrCodeLog
                 // shows the background image and uses a fixed title.
                 if (clientType == "4") {
                     icon = R.drawable.app_icon_privira_login_desk
-                    mBinding.thirdAppIcon.layoutParams.height = ScreenVisibility.dpToPx(150)
-                    mBinding.thirdAppIcon.layoutParams.width = ScreenVisibility.dpToPx(150)
+                    mBinding.thirdAppIcon.layoutParams.height = ScreenUtils.dpToPx(AppManager.getContext(), 150f)
+                    mBinding.thirdAppIcon.layoutParams.width = ScreenUtils.dpToPx(AppManager.getContext(), 150f)
                     mBinding.titleShadow.setBackgroundColor(0)
                     mBinding.titleShadow.cardElevation = 0f
                     mBinding.titleShadow.radius = 0f
@@ -127,21 +131,19 @@ class QrCodeLoginActivity : BaseVMActivity<ActivityQrCodeLoginBinding, QrCodeLog
                     .load(icon)
                     .transform(
                         CenterCrop(),
-                        RoundedCorners(ScreenUtils.dpToPx(AppManager.context, 6f)),
+                        RoundedCorners(ScreenUtils.dpToPx(AppManager.getContext(), 6f)),
                     ).into(mBinding.thirdAppIcon)
                 mBinding.thirdAppName.text = name
 
                 loading()
                 // Only the scan report carries the device UUID; the later confirm or cancel
                 // submissions pass null in its place.
-                getViewModel().dispatch(QrCodeLoginViewAction.ReportScan(HRQrCodeLoginParams(clientType, DeviceUuid.provider.getUuid(AppManager.context), identityId)))
+                viewModel.dispatch(ViewAction.ScanQrCode(HRQrCodeLoginParams(clientType, DeviceUuid.provider.getOrCreateUuid(AppManager.getContext()), identityId)))
             }
         }
     }
 
     override fun getLayoutId(): Int = R.layout.activity_qr_code_login
-
-    override fun getViewModel(): QrCodeLoginViewModel = viewModelLazy.value
 
     override fun initView(savedInstanceState: Bundle?) {
         // This fills url, which initData reads, so it must run first.
@@ -158,10 +160,10 @@ class QrCodeLoginActivity : BaseVMActivity<ActivityQrCodeLoginBinding, QrCodeLog
     private fun handleLoginClick(view: View) {
         loading()
         if (this.loginType == "2") {
-            getViewModel().dispatch(QrCodeLoginViewAction.Authorize(loginParams))
+            viewModel.dispatch(ViewAction.CheckQrLogin(loginParams))
         } else {
             // The fourth argument is "1" on confirm and "2" on cancel.
-            getViewModel().dispatch(QrCodeLoginViewAction.SubmitLoginResult(HRQrCodeLoginParams(clientType, null, identityId, "1")))
+            viewModel.dispatch(ViewAction.ConfirmQrLogin(HRQrCodeLoginParams(clientType, null, identityId, "1")))
         }
     }
 
@@ -170,7 +172,7 @@ class QrCodeLoginActivity : BaseVMActivity<ActivityQrCodeLoginBinding, QrCodeLog
         // is sent.
         finish()
         if (this.loginType == "1") {
-            getViewModel().dispatch(QrCodeLoginViewAction.SubmitLoginResult(HRQrCodeLoginParams(clientType, null, identityId, "2")))
+            viewModel.dispatch(ViewAction.ConfirmQrLogin(HRQrCodeLoginParams(clientType, null, identityId, "2")))
         }
     }
 

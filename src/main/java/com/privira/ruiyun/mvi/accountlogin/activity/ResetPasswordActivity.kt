@@ -13,7 +13,7 @@ import com.privira.ruiyun.mvi.accountlogin.viewmodel.ResetPasswordViewModel
 import com.privira.ruiyun.mvi.base.BaseVMActivity
 import com.wuhanyixing.ruiyun.R
 import app.crypto.AesUtils
-import intent.ResetPasswordIntent
+import intent.ResetPasswordAction
 import kotlinx.coroutines.flow.FlowCollector
 import login.ResetState
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -58,7 +58,7 @@ class ResetPasswordActivity : BaseVMActivity<ActivityResetPasswordBinding, Reset
             R.drawable.bt_dark_bg
         )
         // Restricts phone input to digits, space and '+', so pasted or typed letters are rejected.
-        mBinding.phoneNumEt.editText.keyListener =
+        mBinding.phoneNumEt.keyListener =
             DigitsKeyListener.getInstance(" 0123456789+")
         mBinding.verificationCodeBt.setOnClickListener { v -> sendSmsCode(v) }
         mBinding.titleBar.setListener(object : TitleBarListener {
@@ -75,7 +75,7 @@ class ResetPasswordActivity : BaseVMActivity<ActivityResetPasswordBinding, Reset
         // Loading stays visible until StateCollector receives the next state.
         if (!TextUtils.isEmpty(mBinding.phoneNumEt.text)) { //发验证码
             loading()
-            viewModel.dispatch(ResetPasswordIntent.CheckPhone(mBinding.phoneNumEt.text))
+            viewModel.dispatch(ResetPasswordAction.CheckPhone(mBinding.phoneNumEt.text.toString()))
         } else {
             ToastUtils2.show("请输入手机号")
         }
@@ -98,16 +98,16 @@ class ResetPasswordActivity : BaseVMActivity<ActivityResetPasswordBinding, Reset
                 mBinding.newPasswordEt.text
             )
         ) {
-            if (mBinding.newPasswordEt.text != mBinding.newPasswordAgainEt.text) {
+            if (mBinding.newPasswordEt.text.toString() != mBinding.newPasswordAgainEt.text.toString()) {
                 ToastUtils2.show("两次输入新密码不一致")
             } else {
 
                 loading()
                 viewModel.dispatch(
-                    ResetPasswordIntent.ResetPassword(
+                    ResetPasswordAction.ResetPasswordRequest(
                         ResetPasswordRequestParams(
-                            AesUtils.encryptAes(mBinding.phoneNumEt.text),
-                            AesUtils.encryptAes(mBinding.newPasswordEt.text), mBinding.verificationCodeEt.text.toString()
+                            AesUtils.encryptAes(mBinding.phoneNumEt.text.toString()),
+                            AesUtils.encryptAes(mBinding.newPasswordEt.text.toString()), mBinding.verificationCodeEt.text.toString()
                         )
                     )
                 )
@@ -127,7 +127,7 @@ class ResetPasswordActivity : BaseVMActivity<ActivityResetPasswordBinding, Reset
             // including failures.
             dismissLoadding()
             when (state) {
-                is ResetState.ResetDone -> { // 重置完成
+                ResetState.ResetDone.instance -> { // 重置完成
                     ToastUtils2.show("重置密码成功")
                     // Closing the screen after success returns to whatever screen opened it.
                     finish()
@@ -135,7 +135,7 @@ class ResetPasswordActivity : BaseVMActivity<ActivityResetPasswordBinding, Reset
                 is ResetState.ResetFail -> { // 重置异常
                     ToastUtils2.show(state.message)
                 }
-                is ResetState.ResetIdle -> { // 开始等待
+                ResetState.ResetIdle.instance -> { // 开始等待
                     // ResetIdle is the only state that starts the countdown on the code button.
                     countdownTimer?.start()
                 }
@@ -150,7 +150,7 @@ class ResetPasswordActivity : BaseVMActivity<ActivityResetPasswordBinding, Reset
         // Collection suspends while the activity is not resumed, so states are handled only in the
         // resumed state.
         lifecycleScope.launchWhenResumed {
-            viewModel.stateFlow.collect(StateCollector(this@ResetPasswordActivity))
+            viewModel.getStateFlow().collect(StateCollector(this@ResetPasswordActivity))
         }
     }
 }

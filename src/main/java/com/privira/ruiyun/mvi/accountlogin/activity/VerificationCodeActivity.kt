@@ -21,8 +21,8 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
 import account.login.LoginStateManager
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import login.LoginState2
-import app.confinfo.ConfInfo
+import login.LoginState
+import timer.ConfInfo
 import app.theme.TitleBarListener
 import toast.ToastUtils2
 
@@ -61,9 +61,9 @@ class VerificationCodeActivity : BaseVMActivity<ActivityVerificationCodeBinding,
         })
 
         // The countdown is bound to the resend button and is started only on LoginReset.
-        smsCountDown = ConfInfo(mBinding.verificationCodeBt)
+        smsCountDown = ConfInfo(mBinding.verificationCodeButton)
 
-        mBinding.verificationCodeBt.setOnClickListener {
+        mBinding.verificationCodeButton.setOnClickListener {
             loading()
 
             val accountVerifyCodeParams = AccountVerifyCodeParams(
@@ -78,13 +78,13 @@ class VerificationCodeActivity : BaseVMActivity<ActivityVerificationCodeBinding,
             override fun vCodeComplete(code: String) {
                 loading()
                 viewModel.dispatch(
-                    LoginEvent.Login(
+                    LoginEvent.AccountLogin(
                         AccountLoginRequestParams(
-                            loginType = "sms_code",
-                            countryCode = phoneNumber,
+                            grantType = "sms_code",
+                            phone = phoneNumber,
                             password = password,
                             smsCode = code,
-                            bizType = bizType
+                            bizCode = bizType
                         )
                     )
                 )
@@ -127,28 +127,27 @@ class VerificationCodeActivity : BaseVMActivity<ActivityVerificationCodeBinding,
     }
 
 
-    override val layoutId: Int
-        get() = R.layout.activity_verification_code
+    override fun getLayoutId(): Int = R.layout.activity_verification_code
 
 
-    private class LoginStateCollector(private val activity: VerificationCodeActivity) : FlowCollector<LoginState2> {
-        override suspend fun emit(value: LoginState2) {
+    private class LoginStateCollector(private val activity: VerificationCodeActivity) : FlowCollector<LoginState> {
+        override suspend fun emit(value: LoginState) {
             handleState(value)
         }
 
-        private suspend fun handleState(state: LoginState2) {
+        private suspend fun handleState(state: LoginState) {
             when (state) {
-                is LoginState2.LoginFail -> {
+                is LoginState.LoginFail -> {
                     activity.dismissLoadding()
                     ToastUtils2.m(state.message)
                 }
 
-                is LoginState2.UserInfoFail -> {
+                is LoginState.UserInfoFail -> {
                     ToastUtils2.m(state.message)
                     activity.dismissLoadding()
                 }
 
-                is LoginState2.LoginSuccess -> {
+                is LoginState.LoginSuccess -> {
                     activity.dismissLoadding()
                     ARouter
                         .getInstance()
@@ -161,22 +160,22 @@ class VerificationCodeActivity : BaseVMActivity<ActivityVerificationCodeBinding,
                     activity.finish()
                 }
 
-                is LoginState2.VerifyCodeFail -> {
+                is LoginState.VerifyCodeFail -> {
                     activity.dismissLoadding()
                     ToastUtils2.m(state.message)
                     // After a failed request the button is made clickable again so the user can
                     // retry without waiting for the countdown.
-                    activity.mBinding.verificationCodeBt.text = "重新获取验证码"
-                    activity.mBinding.verificationCodeBt.isClickable = true
-                    activity.mBinding.verificationCodeBt.setTextColor(Color.parseColor("#1B92FF"))
+                    activity.mBinding.verificationCodeButton.text = "重新获取验证码"
+                    activity.mBinding.verificationCodeButton.isClickable = true
+                    activity.mBinding.verificationCodeButton.setTextColor(Color.parseColor("#1B92FF"))
                 }
 
-                is LoginState2.LoginReset -> {
+                LoginState.LoginReset.instance -> {
                     activity.dismissLoadding()
                     activity.smsCountDown?.start()
                 }
 
-                is LoginState2.LoginIdle ->{
+                LoginState.LoginIdle.instance ->{
                     //数据清理部分
                     DataCleaner.clearAllDataWithDialog(1, HideLoadingAction)
                 }

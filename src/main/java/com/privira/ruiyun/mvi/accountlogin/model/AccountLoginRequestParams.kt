@@ -4,7 +4,7 @@ import app.util.AppManager
 import app.util.DeviceUuid
 
 /**
- * deviceId's default calls DeviceUuid.getUuid(AppManager.getContext()) on each construction that
+ * deviceId's default calls DeviceUuid.provider.getOrCreateUuid(AppManager.getContext()) on each construction that
  * omits it, not just once.
  */
 data class AccountLoginRequestParams(
@@ -15,7 +15,7 @@ data class AccountLoginRequestParams(
     val password: String? = "",//密码
     val smsCode: String? = null,
     val bizCode: String? = null,
-    val deviceId: String? = DeviceUuid.getUuid(AppManager.getContext()),//设备唯一标识
+    val deviceId: String? = DeviceUuid.provider.getOrCreateUuid(AppManager.getContext()),//设备唯一标识
     val clientType: Int = 1,//客户端类型
     var versionType: Int = 1,
     var refreshToken: String? = ""

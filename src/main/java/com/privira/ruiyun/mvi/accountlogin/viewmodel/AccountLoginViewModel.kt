@@ -6,7 +6,7 @@ import app.di2.UserSession
 import app.error2.ErrorHandler
 import prinovia.ImUtils
 import log.AppLog
-import clean.DataCleaner
+import app.datacleaner.DataCleaner
 import event.LoginEvent
 import app.renlario.MeetingSDKManager
 import app.util.AppManager
@@ -23,7 +23,7 @@ import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.collect
-import login.LoginState2
+import login.LoginState
 import office.api.OfficeApi
 
 /**
@@ -33,8 +33,8 @@ class AccountLoginViewModel(val api: OfficeApi) : BaseViewModel() {
     /**
      * There is no replay or buffer. Events emitted while no collector is active are dropped.
      */
-    private val events = MutableSharedFlow<LoginState2>()
-    val eventFlow: SharedFlow<LoginState2> = events
+    private val events = MutableSharedFlow<LoginState>()
+    val eventFlow: SharedFlow<LoginState> = events
     private val viewActions = MutableSharedFlow<LoginEvent>()
 
     init {
@@ -73,13 +73,13 @@ class AccountLoginViewModel(val api: OfficeApi) : BaseViewModel() {
                 }
             }.onSuccess { response ->
                 if (response.data.isNullOrEmpty()) {
-                    events.emit(LoginState2.LoginFail(response.message))
+                    events.emit(LoginState.LoginFail(response.message))
                 } else {
                     val phone = AesUtils.decryptAes(response.data!!)
-                    events.emit(LoginState2.PhoneSuccess(phone, params.password))
+                    events.emit(LoginState.PhoneSuccess(phone, params.password))
                 }
             }.onFailure { throwable ->
-                events.emit(LoginState2.LoginFail(ErrorHandler.instance.mapError(throwable).message!!))
+                events.emit(LoginState.LoginFail(ErrorHandler.mapError(throwable).message!!))
             }
         }
     }
@@ -108,7 +108,7 @@ class AccountLoginViewModel(val api: OfficeApi) : BaseViewModel() {
                 // both skipped.
                 if (dataProcessingProgress) {
                     // 数据处理中，需要等待 后续其他处理
-                    events.emit(LoginState2.LoginIdle)
+                    events.emit(LoginState.LoginIdle.instance)
                     return@launch
                 }
                 // A missing isFirstLogin flag counts as a first login.
@@ -116,8 +116,8 @@ class AccountLoginViewModel(val api: OfficeApi) : BaseViewModel() {
                 getLoginUserInfo(response.data!!)
             }.onFailure { throwable ->
                 events.emit(
-                    LoginState2.LoginFail(
-                        ErrorHandler.instance.mapError(throwable).message!!
+                    LoginState.LoginFail(
+                        ErrorHandler.mapError(throwable).message!!
                     )
                 )
             }
@@ -134,14 +134,14 @@ class AccountLoginViewModel(val api: OfficeApi) : BaseViewModel() {
                 }
             }.onSuccess { response ->
                 if (response.data == null || response.data == false) {
-                    events.emit(LoginState2.VerifyCodeFail(response.message))
+                    events.emit(LoginState.VerifyCodeFail(response.message))
                 } else {
-                    events.emit(LoginState2.LoginReset)
+                    events.emit(LoginState.LoginReset.instance)
                 }
             }.onFailure { throwable ->
                 events.emit(
-                    LoginState2.VerifyCodeFail(
-                        ErrorHandler.instance.mapError(throwable).message!!
+                    LoginState.VerifyCodeFail(
+                        ErrorHandler.mapError(throwable).message!!
                     )
                 )
             }
@@ -171,14 +171,14 @@ class AccountLoginViewModel(val api: OfficeApi) : BaseViewModel() {
                 }
             }.onSuccess { response ->
                 if (response.success && response.data != null) {
-                    events.emit(LoginState2.LoginHelperLoaded(response.data!!))
+                    events.emit(LoginState.LoginHelperLoaded(response.data!!))
                 } else {
-                    events.emit(LoginState2.LoginHelperFail(response.message))
+                    events.emit(LoginState.LoginHelperFail(response.message))
                 }
             }.onFailure { throwable ->
                 events.emit(
-                    LoginState2.LoginHelperFail(
-                        ErrorHandler.instance.mapError(throwable).message!!
+                    LoginState.LoginHelperFail(
+                        ErrorHandler.mapError(throwable).message!!
                     )
                 )
             }
@@ -220,7 +220,7 @@ class AccountLoginViewModel(val api: OfficeApi) : BaseViewModel() {
                         // the suspending emit and notifyLogin.
                         viewModelScope.launch {
                             LoginStateManager.notifyLogin(false)
-                            events.emit(LoginState2.LoginSuccess(params))
+                            events.emit(LoginState.LoginSuccess(params))
                         }
                     }, true)
                     // The meeting account is bound right away and does not wait for the IM login
@@ -231,13 +231,13 @@ class AccountLoginViewModel(val api: OfficeApi) : BaseViewModel() {
                     AppLog.e("账号登录瑞云失败 id = ${UserSession.getLoginUserInfo()?.id}")
                     // The session is cleared so that no partial login state is kept.
                     UserSession.clearSession()
-                    events.emit(LoginState2.UserInfoFail(response.message))
+                    events.emit(LoginState.UserInfoFail(response.message))
                 }
             }.onFailure { throwable ->
                 UserSession.clearSession()
                 events.emit(
-                    LoginState2.UserInfoFail(
-                        ErrorHandler.instance.mapError(throwable).message ?: "获取用户信息失败"
+                    LoginState.UserInfoFail(
+                        ErrorHandler.mapError(throwable).message ?: "获取用户信息失败"
                     )
                 )
             }

@@ -19,7 +19,7 @@ class QrCodeLoginViewModel(
         viewModelScope.launch {
             // Actions are handled one at a time: collect waits for each request to finish before
             // taking the next action, and the collection stops when viewModelScope is cancelled.
-            actionFlow.collect(ViewActionCollector(this@QrCodeLoginViewModel))
+            getActionFlow().collect(ViewActionCollector(this@QrCodeLoginViewModel))
         }
     }
 
@@ -45,14 +45,14 @@ class QrCodeLoginViewModel(
                         withContext(Dispatchers.IO) { model.api.getQrCodeAppInfos(clientId) }
                     }.onSuccess { response ->
                         if (response.success && response.data != null) {
-                            model.getStateFlow().emit(ViewState.AppInfoLoaded(response.data!!))
+                            model.getMutableStateFlow().emit(ViewState.AppInfoLoaded(response.data!!))
                         } else {
                             // A reply marked successful but with null data also lands here, so
                             // observers see FetchError rather than an empty AppInfoLoaded.
-                            model.getStateFlow().emit(ViewState.FetchError(response.message))
+                            model.getMutableStateFlow().emit(ViewState.FetchError(response.message))
                         }
                     }.onFailure { e ->
-                        model.getStateFlow().emit(ViewState.FetchError(ErrorHandler.mapError(e).msg))
+                        model.getMutableStateFlow().emit(ViewState.FetchError(ErrorHandler.mapError(e).msg))
                     }
                 }
 
@@ -65,12 +65,12 @@ class QrCodeLoginViewModel(
                             // CheckQrLogin, ConfirmQrLogin and ConfirmQuickLogin all emit the same
                             // Success and Error states, so an observer cannot tell which of them
                             // produced the result.
-                            model.getStateFlow().emit(ViewState.Success)
+                            model.getMutableStateFlow().emit(ViewState.Success)
                         } else {
-                            model.getStateFlow().emit(ViewState.Error(response.message))
+                            model.getMutableStateFlow().emit(ViewState.Error(response.message))
                         }
                     }.onFailure {
-                        model.getStateFlow().emit(ViewState.Error(ErrorHandler.mapError(it).msg))
+                        model.getMutableStateFlow().emit(ViewState.Error(ErrorHandler.mapError(it).msg))
                     }
                 }
 
@@ -82,12 +82,12 @@ class QrCodeLoginViewModel(
                         if (response.success) {
                             // Scanning reports through its own ScanSuccess and ScanError states,
                             // kept apart from the login results.
-                            model.getStateFlow().emit(ViewState.ScanSuccess)
+                            model.getMutableStateFlow().emit(ViewState.ScanSuccess)
                         } else {
-                            model.getStateFlow().emit(ViewState.ScanError(response.message))
+                            model.getMutableStateFlow().emit(ViewState.ScanError(response.message))
                         }
                     }.onFailure {
-                        model.getStateFlow().emit(ViewState.ScanError(ErrorHandler.mapError(it).msg))
+                        model.getMutableStateFlow().emit(ViewState.ScanError(ErrorHandler.mapError(it).msg))
                     }
                 }
 
@@ -97,12 +97,12 @@ class QrCodeLoginViewModel(
                         withContext(Dispatchers.IO) { model.api.confirmQrLogin(params) }
                     }.onSuccess { response ->
                         if (response.success) {
-                            model.getStateFlow().emit(ViewState.Success)
+                            model.getMutableStateFlow().emit(ViewState.Success)
                         } else {
-                            model.getStateFlow().emit(ViewState.Error(response.message))
+                            model.getMutableStateFlow().emit(ViewState.Error(response.message))
                         }
                     }.onFailure {
-                        model.getStateFlow().emit(ViewState.Error(ErrorHandler.mapError(it).msg))
+                        model.getMutableStateFlow().emit(ViewState.Error(ErrorHandler.mapError(it).msg))
                     }
                 }
 
@@ -112,12 +112,12 @@ class QrCodeLoginViewModel(
                         withContext(Dispatchers.IO) { model.api.confirmQuickLogin(params) }
                     }.onSuccess { response ->
                         if (response.success) {
-                            model.getStateFlow().emit(ViewState.Success)
+                            model.getMutableStateFlow().emit(ViewState.Success)
                         } else {
-                            model.getStateFlow().emit(ViewState.Error(response.message))
+                            model.getMutableStateFlow().emit(ViewState.Error(response.message))
                         }
                     }.onFailure {
-                        model.getStateFlow().emit(ViewState.Error(ErrorHandler.mapError(it).msg))
+                        model.getMutableStateFlow().emit(ViewState.Error(ErrorHandler.mapError(it).msg))
                     }
                 }
 

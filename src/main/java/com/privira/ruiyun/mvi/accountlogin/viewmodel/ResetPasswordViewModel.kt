@@ -24,7 +24,7 @@ class ResetPasswordViewModel(val api: OfficeApi) :
         // Each handler launches its own coroutine, so collection never waits and requests can
         // overlap.
         viewModelScope.launch {
-            actionFlow.collect { action->
+            getActionFlow().collect { action->
                 when(action){
                     is ResetPasswordAction.ResetPasswordRequest->{
                         resetPassword(action.params)
@@ -48,24 +48,24 @@ class ResetPasswordViewModel(val api: OfficeApi) :
                     val result = `api`.checkPhone(CheckPhoneRequestParams(encryptPhone))
                     // A null result is treated the same as false.
                     if (result.data == null || result.data == false) {
-                        mutableStateFlow.emit(ResetState.ResetVerifyCodeFail(result.message))
+                        getMutableStateFlow().emit(ResetState.ResetVerifyCodeFail(result.message))
                         // Leaves only the IO block; the outer coroutine emits nothing more.
                         return@withContext
                     }
 
                     val step2 = `api`.sendForgotPasswordCode(
-                        AccountVerifyCodeParams(androidId="103", phone = encryptPhone)
+                        AccountVerifyCodeParams(bizCode = "103", phone = encryptPhone)
                     )
                     if (step2.data == null || step2.data == false) {
-                        mutableStateFlow.emit(ResetState.ResetVerifyCodeFail(step2.message))
+                        getMutableStateFlow().emit(ResetState.ResetVerifyCodeFail(step2.message))
                         return@withContext
                     }
                     // Idle is emitted only after both steps succeed.
-                    mutableStateFlow.emit(ResetState.ResetIdle)
+                    getMutableStateFlow().emit(ResetState.ResetIdle.instance)
                 }
             }.onFailure {
                 // Encryption and network exceptions from either step end up here.
-                mutableStateFlow.emit(ResetState.ResetVerifyCodeFail(ErrorHandler.mapError(it).message!!))
+                getMutableStateFlow().emit(ResetState.ResetVerifyCodeFail(ErrorHandler.mapError(it).message!!))
             }
         }
     }
@@ -79,12 +79,12 @@ class ResetPasswordViewModel(val api: OfficeApi) :
             }.onSuccess {
                 // As in checkPhone, null data counts as a failed reset.
                 if (it.data == null || it.data == false) {
-                    mutableStateFlow.emit(ResetState.ResetFail(it.message))
+                    getMutableStateFlow().emit(ResetState.ResetFail(it.message))
                     return@onSuccess
                 }
-                mutableStateFlow.emit(ResetState.ResetDone)
+                getMutableStateFlow().emit(ResetState.ResetDone.instance)
             }.onFailure {
-                mutableStateFlow.emit(ResetState.ResetFail(ErrorHandler.mapError(it).message!!))
+                getMutableStateFlow().emit(ResetState.ResetFail(ErrorHandler.mapError(it).message!!))
             }
         }
     }

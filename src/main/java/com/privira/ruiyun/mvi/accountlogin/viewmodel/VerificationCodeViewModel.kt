@@ -13,7 +13,7 @@ class VerificationCodeViewModel(
     init {
         viewModelScope.launch {
             // Every event goes to VerificationEventSink, which drops it, so no state is emitted.
-            actionFlow.collect(VerificationEventSink)
+            getActionFlow().collect(VerificationEventSink)
         }
     }
 }

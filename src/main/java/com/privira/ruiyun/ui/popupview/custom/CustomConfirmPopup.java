@@ -6,11 +6,11 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.lxj.xpopup.core.CenterPopupView;
-import com.lxj.xpopup.util.h_2;
+import com.lxj.xpopup.interfaces.OnCancelListener;
+import com.lxj.xpopup.interfaces.OnConfirmListener;
+import com.lxj.xpopup.util.XPopupUtils;
 import com.wuhanyixing.ruiyun.R;
 
-import listener.CancelListener;
-import listener.ConfirmListener;
 
 import app.util.AppResKt;
 import app.util.ScreenUtils;
@@ -21,13 +21,14 @@ import app.util.ScreenUtils;
 public final class CustomConfirmPopup extends CenterPopupView implements View.OnClickListener {
 
     /**
-     * The container background comes from h_2.l with white and 8dp converted to pixels.
+     * The container background is a rounded drawable in white and 8dp converted to pixels.
      */
     public void applyLightTheme() {
         centerPopupContainer.setBackground(
-                h_2.l(getResources().getColor(R.color.white), ScreenUtils.dpToPx(getContext(), 8.0f)));
+                XPopupUtils.createDrawable(getResources().getColor(R.color.white), ScreenUtils.dpToPx(getContext(), 8.0f)));
     }
 
+    @Override
     public void onClick(View v) {
         // Cancel always dismisses, after the cancel listener runs.
         if (v == cancelView) {
@@ -41,9 +42,9 @@ public final class CustomConfirmPopup extends CenterPopupView implements View.On
                 confirmListener.onConfirm();
             }
 
-            // Confirm dismisses only when popupInfo.c is true, so with false the dialog stays up
+            // Confirm dismisses only when popupInfo.autoDismiss is true, so with false the dialog stays up
             // after the callback.
-            Boolean autoDismiss = popupInfo.c;
+            Boolean autoDismiss = popupInfo.autoDismiss;
             if (autoDismiss.booleanValue()) {
                 dismiss();
             }
@@ -116,11 +117,11 @@ public final class CustomConfirmPopup extends CenterPopupView implements View.On
     }
 
     public int getMaxWidth() {
-        // A popupInfo.j of 0 falls back to 85% of h_2.r. For example, 1080 gives 918.
-        int popupWidth = popupInfo.j;
+        // A popupInfo.maxWidth of 0 falls back to 85% of the app width. For example, 1080 gives 918.
+        int popupWidth = popupInfo.maxWidth;
 
         if (popupWidth == 0) {
-            popupWidth = (int) (h_2.r(getContext()) * 0.85f);
+            popupWidth = (int) (XPopupUtils.getAppWidth(getContext()) * 0.85f);
         }
 
         return popupWidth;
@@ -138,8 +139,8 @@ public final class CustomConfirmPopup extends CenterPopupView implements View.On
     public final CharSequence content;
     public final CharSequence cancelText;
     public final CharSequence confirmText;
-    public final CancelListener cancelListener;
-    public final ConfirmListener confirmListener;
+    public final OnCancelListener cancelListener;
+    public final OnConfirmListener confirmListener;
 
     public TextView titleView;
 
@@ -148,8 +149,8 @@ public final class CustomConfirmPopup extends CenterPopupView implements View.On
     public TextView confirmView;
 
     public CustomConfirmPopup(Context context, CharSequence title, CharSequence content,
-                              CharSequence cancelBtnText, CharSequence confirmBtnText, CancelListener cancelListener,
-                              ConfirmListener confirmListener) {
+                              CharSequence cancelBtnText, CharSequence confirmBtnText, OnCancelListener cancelListener,
+                              OnConfirmListener confirmListener) {
         super(context);
         this.title = title;
         this.content = content;

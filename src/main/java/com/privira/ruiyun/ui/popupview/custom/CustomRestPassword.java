@@ -5,7 +5,7 @@ import android.content.Context;
 
 import com.privira.ruiyun.databinding.CustomRestPasswordBinding;
 import com.lxj.xpopup.core.CenterPopupView;
-import com.lxj.xpopup.util.h_2;
+import com.lxj.xpopup.util.XPopupUtils;
 import com.wuhanyixing.ruiyun.R;
 
 import kotlin.Unit;
@@ -19,11 +19,11 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 public final class CustomRestPassword extends CenterPopupView {
 
     public int getMaxWidth() {
-        // A popupInfo.j of 0 falls back to 85% of h_2.r. For example, 1000 gives 850.
-        int popupWidth = popupInfo.j;
+        // A popupInfo.maxWidth of 0 falls back to 85% of the app width. For example, 1000 gives 850.
+        int popupWidth = popupInfo.maxWidth;
 
         if (popupWidth == 0) {
-            popupWidth = (int) (h_2.r(getContext()) * 0.85f);
+            popupWidth = (int) (XPopupUtils.getAppWidth(getContext()) * 0.85f);
         }
 
         return popupWidth;

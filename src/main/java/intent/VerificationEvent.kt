@@ -1,0 +1,6 @@
+package intent
+
+/**
+ * Events of the SMS code screen for VerificationCodeViewModel, which takes them without acting.
+ */
+sealed class VerificationEvent
