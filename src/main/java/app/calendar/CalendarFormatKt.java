@@ -11,8 +11,6 @@ import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
 
-import v4.CalendarDate;
-
 public final class CalendarFormatKt {
     /**
      * Calendar.get(2) is the zero-based month, hence +1. Month and day are padded to at least two
@@ -25,10 +23,10 @@ public final class CalendarFormatKt {
         return calendar.get(1) + "\u5e74" + format.format(Integer.valueOf(calendar.get(2) + 1)) + (char) 26376 + format.format(Integer.valueOf(calendar.get(5))) + (char) 26085;
     }
 
-    public static final String yearMonthDayCnOfDay(CalendarDate calendarDate) {
+    public static final String yearMonthDayCnOfDay(com.haibin.calendarview.Calendar calendarDate) {
         NumberFormat format = NumberFormat.getNumberInstance();
         format.setMinimumIntegerDigits(2);
-        // CalendarDate month is printed as-is without +1, so it is treated as already 1-based.
+        // The calendar view day's month is printed as-is without +1, so it is treated as already 1-based.
         return calendarDate.getYear() + "\u5e74" + format.format(Integer.valueOf(calendarDate.getMonth())) + (char) 26376 + format.format(Integer.valueOf(calendarDate.getDay())) + (char) 26085;
     }
 
@@ -67,7 +65,7 @@ public final class CalendarFormatKt {
         return calendarView.getCurYear() + "-" + format.format(Integer.valueOf(calendarView.getCurMonth())) + '-' + format.format(Integer.valueOf(calendarView.getCurDay()));
     }
 
-    public static final String dayDateDash(CalendarDate calendarDate) {
+    public static final String dayDateDash(com.haibin.calendarview.Calendar calendarDate) {
         NumberFormat format = NumberFormat.getNumberInstance();
         format.setMinimumIntegerDigits(2);
         return calendarDate.getYear() + "-" + format.format(Integer.valueOf(calendarDate.getMonth())) + '-' + format.format(Integer.valueOf(calendarDate.getDay()));

@@ -1,6 +1,6 @@
 package app.chat3;
 
-import v4.CalendarEntry;
+import com.haibin.calendarview.Calendar;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
@@ -54,7 +54,7 @@ public abstract class ChatNavigation {
     }
 
     public final static class JumpToImChat extends ChatNavigation {
-        public final CalendarEntry calendar;
+        public final Calendar calendar;
         public final boolean isC2C;
         public final String id;
         public final String title;
@@ -62,7 +62,7 @@ public abstract class ChatNavigation {
         /**
          * calendar and id are checked for null, but title may be null.
          */
-        public JumpToImChat(CalendarEntry calendar, boolean isC2C, String id, String title) {
+        public JumpToImChat(Calendar calendar, boolean isC2C, String id, String title) {
             Intrinsics.checkNotNullParameter(calendar, "calendar");
             Intrinsics.checkNotNullParameter(id, "id");
             this.calendar = calendar;
@@ -71,7 +71,7 @@ public abstract class ChatNavigation {
             this.title = title;
         }
 
-        public final CalendarEntry getCalendar() {
+        public final Calendar getCalendar() {
             return calendar;
         }
 

@@ -7,7 +7,7 @@ import android.widget.FrameLayout
 import android.widget.LinearLayout
 import android.widget.TextView
 
-import com.privira.calendarview.R
+import com.wuhanyixing.ruiyun.R
 
 class SpreadMonthView(
     context: Context,
@@ -20,20 +20,20 @@ class SpreadMonthView(
             monthView = value
         }
 
-    fun setup(delegate: b) {
+    fun setup(delegate: CalendarViewDelegate) {
         this.mDelegate = delegate
         // A month view assigned after setup does not receive the delegate.
         this.view?.setup(delegate)
     }
 
-    var mDelegate: b? = null
+    var mDelegate: CalendarViewDelegate? = null
     var monthTitle: TextView? = null
     var monthView: BaseMonthView? = null
         private set
 
     init {
         LayoutInflater.from(context).inflate(R.layout.cv_layout_spread_month_view, this, true)
-        val flContent = findViewById<FrameLayout>(R.id.fl_content)
+        val flContent = findViewById<FrameLayout>(R.id.fl_content)!!
         // The month view class is looked up by name at runtime and needs a public constructor
         // taking only a Context; any failure falls back to DefaultMonthView.
         val createdView: BaseMonthView = try {
@@ -55,10 +55,10 @@ class SpreadMonthView(
      * @param month month
      */
     fun updateTitle(year: Int, month: Int) {
-        monthView?.o(year, month)
-        // The title is left unchanged while monthView.a is null.
-        if (monthView?.a != null) {
-            val isCurrentYear = monthView?.a?.j()?.let { year == it.getYear() } ?: false
+        monthView?.initMonthWithDate(year, month)
+        // The title is left unchanged while the month view has no delegate.
+        if (monthView?.delegate != null) {
+            val isCurrentYear = monthView?.delegate?.currentDay?.let { year == it.getYear() } ?: false
             if (isCurrentYear) {
                 // For month 3, the current year shows "3月"; other years show the year plus "年3月".
                 monthTitle?.text = month.toString() + "月"

@@ -12,7 +12,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.core.graphics.toColorInt
 import androidx.lifecycle.lifecycleScope
-import calendar.CalendarDay
+import com.haibin.calendarview.Calendar as CalendarDay
 import com.bumptech.glide.Glide
 import com.haibin.calendarview.CalendarView
 import com.privira.base.model.DownloadFileParams
@@ -99,14 +99,14 @@ class RecordFragment : BaseVMFragment<FragmentAttendanceRecordBinding, Attendanc
         mBinding.statsEntryExtra.visibility = ViewVisibility.gone()
 
         //点击切换日历展开收起
-        mBinding.calendarLayout.y(0)
+        mBinding.calendarLayout.shrink(0)
         mBinding.calendarToggle.setImageResource(R.drawable.app_icon_record_calendar_expand)
         mBinding.calendarToggle.setOnClickListener {
-            if (mBinding.calendarLayout.q()) {
-                mBinding.calendarLayout.x()
+            if (mBinding.calendarLayout.isExpand()) {
+                mBinding.calendarLayout.shrink()
                 mBinding.calendarToggle.setImageResource(R.drawable.app_icon_record_calendar_expand)
             } else {
-                mBinding.calendarLayout.j()
+                mBinding.calendarLayout.expand()
                 mBinding.calendarToggle.setImageResource(R.drawable.app_icon_record_calendar_fold)
             }
         }

@@ -59,14 +59,14 @@ class TeamRecordFragment : BaseVMFragment<FragmentAttendanceTeamRecordBinding, A
             loadOverview()
         }
 
-        mBinding.calendarLayout.y(0)
+        mBinding.calendarLayout.shrink(0)
         mBinding.expandImage.setImageResource(R.drawable.app_icon_record_calendar_expand)
         mBinding.expandImage.setOnClickListener {
-            if (mBinding.calendarLayout.q()) {
-                mBinding.calendarLayout.x()
+            if (mBinding.calendarLayout.isExpand()) {
+                mBinding.calendarLayout.shrink()
                 mBinding.expandImage.setImageResource(R.drawable.app_icon_record_calendar_expand)
             } else {
-                mBinding.calendarLayout.j()
+                mBinding.calendarLayout.expand()
                 mBinding.expandImage.setImageResource(R.drawable.app_icon_record_calendar_fold)
             }
         }

@@ -6,7 +6,7 @@ import android.graphics.Paint;
 
 import com.haibin.calendarview.MonthView;
 
-import v4.a_2;
+import com.haibin.calendarview.Calendar;
 
 public final
 class RecordMonthView extends MonthView {
@@ -19,58 +19,58 @@ class RecordMonthView extends MonthView {
 
 
     @Override
-    public void q(int w, int h) {
+    public void onLoopStart(int w, int h) {
 
     }
 
     @Override
-    public void r() {
+    public void onPreviewHook() {
         // Integer division happens before doubling: a minimum of 100 gives 40, but 52 gives 20
         // rather than 20.8.
-        selectedRadius = Math.min(q, p) / 5 * 2;
-        l.setFakeBoldText(false);
-        k.setFakeBoldText(false);
-        b_3.setFakeBoldText(false);
-        j.setFakeBoldText(false);
-        c.setFakeBoldText(false);
+        selectedRadius = Math.min(mItemWidth, mItemHeight) / 5 * 2;
+        mCurDayTextPaint.setFakeBoldText(false);
+        mSelectTextPaint.setFakeBoldText(false);
+        mCurMonthTextPaint.setFakeBoldText(false);
+        mSchemeTextPaint.setFakeBoldText(false);
+        mOtherMonthTextPaint.setFakeBoldText(false);
 
-        h.setAntiAlias(true);
-        h.setStyle(Paint.Style.FILL);
-        h.setTextAlign(Paint.Align.CENTER);
-        h.setFakeBoldText(false);
+        mSchemePaint.setAntiAlias(true);
+        mSchemePaint.setStyle(Paint.Style.FILL);
+        mSchemePaint.setTextAlign(Paint.Align.CENTER);
+        mSchemePaint.setFakeBoldText(false);
     }
 
     @Override
-    public void v(Canvas canvas, a_2 calendar, int x, int y) {
-        int cx = x + q / 2;
+    public void onDrawScheme(Canvas canvas, Calendar calendar, int x, int y) {
+        int cx = x + mItemWidth / 2;
         // 6 and 5 are raw canvas pixels, not density-scaled values.
-        float cy = y + p / 2 + l.getTextSize() - 5;
-        canvas.drawCircle(cx, cy, 6, h);
+        float cy = y + mItemHeight / 2 + mCurDayTextPaint.getTextSize() - 5;
+        canvas.drawCircle(cx, cy, 6, mSchemePaint);
 
     }
 
     @Override
-    public boolean w(Canvas canvas, a_2 calendar, int x, int y, boolean hasScheme) {
-        int cx = x + q / 2;
-        int cy = y + p / 2;
-        canvas.drawCircle(cx, cy, selectedRadius, i);
+    public boolean onDrawSelected(Canvas canvas, Calendar calendar, int x, int y, boolean hasScheme) {
+        int cx = x + mItemWidth / 2;
+        int cy = y + mItemHeight / 2;
+        canvas.drawCircle(cx, cy, selectedRadius, mSelectedPaint);
         return true;
     }
 
     /**
-     * Paint precedence: selected first, then today, then current-month days (j with a scheme, b_3
-     * without), and c for days outside this month.
+     * Paint precedence: selected first, then today, then current-month days (mSchemeTextPaint with a scheme, mCurMonthTextPaint
+     * without), and mOtherMonthTextPaint for days outside this month.
      */
     @Override
-    public void x(Canvas canvas, a_2 calendar, int x, int y, boolean hasScheme, boolean isSelected) {
-        int cx = x + q / 2;
-        float top = y + r;
+    public void onDrawText(Canvas canvas, Calendar calendar, int x, int y, boolean hasScheme, boolean isSelected) {
+        int cx = x + mItemWidth / 2;
+        float top = y + mTextBaseLine;
         if (isSelected) {
-            canvas.drawText(String.valueOf(calendar.getDay()), cx, top, k);
+            canvas.drawText(String.valueOf(calendar.getDay()), cx, top, mSelectTextPaint);
         } else if (hasScheme) {
-            canvas.drawText(String.valueOf(calendar.getDay()), cx, top, calendar.isCurrentDay() ? l : calendar.isCurrentMonth() ? j : c);
+            canvas.drawText(String.valueOf(calendar.getDay()), cx, top, calendar.isCurrentDay() ? mCurDayTextPaint : calendar.isCurrentMonth() ? mSchemeTextPaint : mOtherMonthTextPaint);
         } else {
-            canvas.drawText(String.valueOf(calendar.getDay()), cx, top, calendar.isCurrentDay() ? l : calendar.isCurrentMonth() ? b_3 : c);
+            canvas.drawText(String.valueOf(calendar.getDay()), cx, top, calendar.isCurrentDay() ? mCurDayTextPaint : calendar.isCurrentMonth() ? mCurMonthTextPaint : mOtherMonthTextPaint);
         }
     }
 }

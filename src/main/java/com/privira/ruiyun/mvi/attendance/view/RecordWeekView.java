@@ -6,7 +6,7 @@ import android.graphics.Paint;
 
 import com.haibin.calendarview.WeekView;
 
-import v4.a_2;
+import com.haibin.calendarview.Calendar;
 
 public final class RecordWeekView extends WeekView {
 
@@ -17,52 +17,52 @@ public final class RecordWeekView extends WeekView {
     }
 
     @Override
-    public void q() {
+    public void onPreviewHook() {
         // Same rounding as the month view: a minimum of 100 gives 40, and 52 gives 20.
-        selectedRadius = Math.min(q, p) / 5 * 2;
-        l.setFakeBoldText(false);
-        k.setFakeBoldText(false);
-        b_3.setFakeBoldText(false);
-        j.setFakeBoldText(false);
-        c.setFakeBoldText(false);
+        selectedRadius = Math.min(mItemWidth, mItemHeight) / 5 * 2;
+        mCurDayTextPaint.setFakeBoldText(false);
+        mSelectTextPaint.setFakeBoldText(false);
+        mCurMonthTextPaint.setFakeBoldText(false);
+        mSchemeTextPaint.setFakeBoldText(false);
+        mOtherMonthTextPaint.setFakeBoldText(false);
 
-        h.setAntiAlias(true);
-        h.setStyle(Paint.Style.FILL);
-        h.setTextAlign(Paint.Align.CENTER);
-        h.setFakeBoldText(false);
+        mSchemePaint.setAntiAlias(true);
+        mSchemePaint.setStyle(Paint.Style.FILL);
+        mSchemePaint.setTextAlign(Paint.Align.CENTER);
+        mSchemePaint.setFakeBoldText(false);
 
     }
 
     @Override
-    public void v(Canvas canvas, a_2 calendar, int x) {
-        int cx = x + q / 2;
+    public void onDrawScheme(Canvas canvas, Calendar calendar, int x) {
+        int cx = x + mItemWidth / 2;
         // The dot's y adds getY(), the view's position within its parent. 6 and 5 are raw pixels.
-        float cy = getY() + p / 2 + l.getTextSize() - 5;
-        canvas.drawCircle(cx, cy, 6, h);
+        float cy = getY() + mItemHeight / 2 + mCurDayTextPaint.getTextSize() - 5;
+        canvas.drawCircle(cx, cy, 6, mSchemePaint);
     }
 
     @Override
-    public boolean w(Canvas canvas, a_2 calendar, int x, boolean hasScheme) {
-        int cx = x + q / 2;
-        int cy = p / 2;
-        canvas.drawCircle(cx, cy, selectedRadius, i);
+    public boolean onDrawSelected(Canvas canvas, Calendar calendar, int x, boolean hasScheme) {
+        int cx = x + mItemWidth / 2;
+        int cy = mItemHeight / 2;
+        canvas.drawCircle(cx, cy, selectedRadius, mSelectedPaint);
         return true;
     }
 
     /**
-     * There is no other-month paint here. Selected uses k, today uses l, and other days use j with
-     * a scheme and b_3 without.
+     * There is no other-month paint here. Selected uses mSelectTextPaint, today uses mCurDayTextPaint, and other days use mSchemeTextPaint with
+     * a scheme and mCurMonthTextPaint without.
      */
     @Override
-    public void x(Canvas canvas, a_2 calendar, int x, boolean hasScheme, boolean isSelected) {
-        int cx = x + q / 2;
-        float top = this.r;
+    public void onDrawText(Canvas canvas, Calendar calendar, int x, boolean hasScheme, boolean isSelected) {
+        int cx = x + mItemWidth / 2;
+        float top = this.mTextBaseLine;
         if (isSelected) {
-            canvas.drawText(String.valueOf(calendar.getDay()), cx, top, k);
+            canvas.drawText(String.valueOf(calendar.getDay()), cx, top, mSelectTextPaint);
         } else if (hasScheme) {
-            canvas.drawText(String.valueOf(calendar.getDay()), cx, top, calendar.isCurrentDay() ? l : j);
+            canvas.drawText(String.valueOf(calendar.getDay()), cx, top, calendar.isCurrentDay() ? mCurDayTextPaint : mSchemeTextPaint);
         } else {
-            canvas.drawText(String.valueOf(calendar.getDay()), cx, top, calendar.isCurrentDay() ? l : b_3);
+            canvas.drawText(String.valueOf(calendar.getDay()), cx, top, calendar.isCurrentDay() ? mCurDayTextPaint : mCurMonthTextPaint);
         }
     }
 

@@ -17,7 +17,7 @@ import app.chat3.ChatNavigation
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.theme.TitleBarListener
 import app.util.DateUtils2
-import v4.CalendarDataManager
+import com.haibin.calendarview.CalendarDataManager
 import java.util.Calendar
 
 /**

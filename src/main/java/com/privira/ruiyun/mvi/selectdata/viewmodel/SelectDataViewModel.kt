@@ -17,7 +17,7 @@ import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import office.api.OfficeApi
-import v4.CalendarDate
+import com.haibin.calendarview.Calendar
 
 class SelectDataViewModel(val api: OfficeApi) : BaseViewModel() {
 
@@ -98,7 +98,7 @@ class SelectDataViewModel(val api: OfficeApi) : BaseViewModel() {
         }
     }
 
-    fun jumpToImChat(calendar: CalendarDate, isC2C: Boolean, id: String, title: String) {
+    fun jumpToImChat(calendar: Calendar, isC2C: Boolean, id: String, title: String) {
         viewModelScope.launch {
             runCatching {
                 withContext(Dispatchers.IO){

@@ -15,7 +15,7 @@ import app.calendar.CalendarFormatKt;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import v4.Calendar;
+import com.haibin.calendarview.Calendar;
 
 /**
  * Date page of the date dialog. The date it shows comes from the "year", "month" and "day"
@@ -63,7 +63,7 @@ public final class CalendarChooseFragment extends Fragment {
          ca.setDay(arguments.getInt("day"));
       }
 
-      this.getBinding().calendarView.o(ca.getYear(), ca.getMonth(), ca.getDay());
+      this.getBinding().calendarView.scrollToCalendar(ca.getYear(), ca.getMonth(), ca.getDay());
    }
 
    public final FragmentCalendarPageBinding getBinding() {

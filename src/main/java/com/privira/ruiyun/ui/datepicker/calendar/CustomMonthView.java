@@ -7,7 +7,7 @@ import android.text.TextUtils;
 
 import com.haibin.calendarview.MonthView;
 
-import v4.Calendar;
+import com.haibin.calendarview.Calendar;
 
 /**
  * 自定义日历 月视图
@@ -65,95 +65,95 @@ public class CustomMonthView extends MonthView {
     }
 
     @Override
-    public void r() {
-        mSolarTermPaint.setTextSize(d.getTextSize());
+    public void onPreviewHook() {
+        mSolarTermPaint.setTextSize(mCurMonthLunarTextPaint.getTextSize());
         // Integer division runs before the multiply. For a minimum of 100: 100 / 11 = 9, times 5
         // gives 45.
-        mRadius = Math.min(q, p) / 11 * 5;
+        mRadius = Math.min(mItemWidth, mItemHeight) / 11 * 5;
     }
 
     @Override
-    public void v(Canvas canvas, Calendar calendar, int x, int y) {
+    public void onDrawScheme(Canvas canvas, Calendar calendar, int x, int y) {
         //底部标记圆点
-        if (e(calendar)) {
+        if (isSelected(calendar)) {
             // The paint is shared between cells, so both branches set a colour.
             mSchemeDotPaint.setColor(0xFFFFFFFF);
         } else {
             mSchemeDotPaint.setColor(0xff888888);
         }
-        // With mSchemeMargin at 6 px, the dot centre sits 18 px above y + p.
-        canvas.drawCircle(x + q / 2, y + p - mSchemeMargin * 3, mDotRadius, mSchemeDotPaint);
+        // With mSchemeMargin at 6 px, the dot centre sits 18 px above y + mItemHeight.
+        canvas.drawCircle(x + mItemWidth / 2, y + mItemHeight - mSchemeMargin * 3, mDotRadius, mSchemeDotPaint);
     }
 
     @Override
-    public boolean w(Canvas canvas, Calendar calendar, int x, int y, boolean hasScheme) {
-        canvas.drawCircle(x + q / 2, y + p / 2, mRadius, this.i);
+    public boolean onDrawSelected(Canvas canvas, Calendar calendar, int x, int y, boolean hasScheme) {
+        canvas.drawCircle(x + mItemWidth / 2, y + mItemHeight / 2, mRadius, this.mSelectedPaint);
         return true;
     }
 
     @Override
-    public void x(Canvas canvas, Calendar calendar, int x, int y, boolean hasScheme, boolean isSelected) {
-        int cx = x + q / 2;
-        int cy = y + p / 2;
-        int top = y - p / 6;
+    public void onDrawText(Canvas canvas, Calendar calendar, int x, int y, boolean hasScheme, boolean isSelected) {
+        int cx = x + mItemWidth / 2;
+        int cy = y + mItemHeight / 2;
+        int top = y - mItemHeight / 6;
         //今日背景
         // Draw the background color for the current day
         if (calendar.isCurrentDay() && !isSelected) {
             canvas.drawCircle(cx, cy, mRadius, todayCirclePaint);
         }
         if (hasScheme) {
-            canvas.drawCircle(x + q - mSchemeMargin - mSchemeRadius / 2,
+            canvas.drawCircle(x + mItemWidth - mSchemeMargin - mSchemeRadius / 2,
                     y + mSchemeMargin + mSchemeRadius, mSchemeRadius, mSchemeBackgroundPaint);
             mSchemeTextPaint.setColor(calendar.getSchemeColor());
-            canvas.drawText(calendar.getScheme(), x + q - mSchemeMargin - mSchemeRadius,
+            canvas.drawText(calendar.getScheme(), x + mItemWidth - mSchemeMargin - mSchemeRadius,
                     y + mSchemeMargin + mSchemeTextBaseline, mSchemeTextPaint);
         }
 
         // These paints are shared by all cells. Each branch sets every one of them, or the
         // previous cell's colours would carry over.
         if (calendar.isWeekend() && calendar.isCurrentMonth()) {//周六、周日
-            b_3.setColor(0xff489dff);
-            d.setColor(0xff489dff);
-            j.setColor(0xff489dff);
-            g.setColor(0xff489dff);
-            this.f.setColor(0xff489dff);
-            c.setColor(0xff489dff);
+            mCurMonthTextPaint.setColor(0xff489dff);
+            mCurMonthLunarTextPaint.setColor(0xff489dff);
+            super.mSchemeTextPaint.setColor(0xff489dff);
+            mSchemeLunarTextPaint.setColor(0xff489dff);
+            this.mOtherMonthLunarTextPaint.setColor(0xff489dff);
+            mOtherMonthTextPaint.setColor(0xff489dff);
         } else {
-            b_3.setColor(0xff333333);
-            d.setColor(0xffcfcfcf);
-            j.setColor(0xff333333);
-            g.setColor(0xffcfcfcf);
-            c.setColor(0xffe1e1e1);
-            this.f.setColor(0xffe1e1e1);
+            mCurMonthTextPaint.setColor(0xff333333);
+            mCurMonthLunarTextPaint.setColor(0xffcfcfcf);
+            super.mSchemeTextPaint.setColor(0xff333333);
+            mSchemeLunarTextPaint.setColor(0xffcfcfcf);
+            mOtherMonthTextPaint.setColor(0xffe1e1e1);
+            this.mOtherMonthLunarTextPaint.setColor(0xffe1e1e1);
         }
 
         if (isSelected) {//选中日期的文字
             canvas.drawText(String.valueOf(calendar.getDay()),
                     cx,
-                    (top + r),
-                    k);
+                    (top + mTextBaseLine),
+                    mSelectTextPaint);
             canvas.drawText(calendar.getLunar(),
                     cx,
-                    y + p / 10 + r,
-                    e);
+                    y + mItemHeight / 10 + mTextBaseLine,
+                    mSelectedLunarTextPaint);
         } else if (hasScheme) {
             canvas.drawText(String.valueOf(calendar.getDay()),
                     cx,
-                    (top + r),
-                    calendar.isCurrentMonth() ? j : c);
+                    (top + mTextBaseLine),
+                    calendar.isCurrentMonth() ? mSchemeTextPaint : mOtherMonthTextPaint);
             canvas.drawText(calendar.getLunar(),
                     cx,
-                    y + p / 10 + r,
-                    TextUtils.isEmpty(calendar.getSolarTerm()) ? g : mSolarTermPaint);
+                    y + mItemHeight / 10 + mTextBaseLine,
+                    TextUtils.isEmpty(calendar.getSolarTerm()) ? mSchemeLunarTextPaint : mSolarTermPaint);
         } else {
             canvas.drawText(String.valueOf(calendar.getDay()),
                     cx,
-                    (top + r),
-                    calendar.isCurrentDay() ? l : calendar.isCurrentMonth() ? b_3 : c);
+                    (top + mTextBaseLine),
+                    calendar.isCurrentDay() ? mCurDayTextPaint : calendar.isCurrentMonth() ? mCurMonthTextPaint : mOtherMonthTextPaint);
             canvas.drawText(calendar.getLunar(),
                     cx,
-                    y + p / 10 + r,
-                    calendar.isCurrentDay() ? m : calendar.isCurrentMonth() ? TextUtils.isEmpty(calendar.getSolarTerm()) ? d : mSolarTermPaint : this.f);
+                    y + mItemHeight / 10 + mTextBaseLine,
+                    calendar.isCurrentDay() ? mCurDayLunarTextPaint : calendar.isCurrentMonth() ? TextUtils.isEmpty(calendar.getSolarTerm()) ? mCurMonthLunarTextPaint : mSolarTermPaint : this.mOtherMonthLunarTextPaint);
         }
     }
 

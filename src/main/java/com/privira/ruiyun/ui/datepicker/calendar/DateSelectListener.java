@@ -5,7 +5,7 @@ import com.haibin.calendarview.CalendarView;
 
 import app.calendar.CalendarFormatKt;
 
-import v4.Calendar;
+import com.haibin.calendarview.Calendar;
 
 /**
  * Copies the date picked on the calendar page into the dialog's calendar and the current tab's

@@ -6,8 +6,8 @@ import android.graphics.Paint;
 
 import java.util.Calendar;
 
-import v4.b;
-import v4.f_2;
+import com.haibin.calendarview.CalendarUtil;
+import com.haibin.calendarview.CalendarDataManager;
 
 public class ImCustomMonthView extends com.haibin.calendarview.MonthView {
     public int radius;
@@ -21,40 +21,40 @@ public class ImCustomMonthView extends com.haibin.calendarview.MonthView {
         this.schemePaint.setTextAlign(Paint.Align.CENTER);
         this.schemePaint.setColor(-16509401);
         this.schemePaint.setFakeBoldText(false);
-        this.schemePaint.setTextSize(b.c(context, 15.0f));
+        this.schemePaint.setTextSize(CalendarUtil.dipToPx(context, 15.0f));
         this.textPaint.setAntiAlias(true);
         this.textPaint.setStyle(Paint.Style.FILL);
         this.textPaint.setTextAlign(Paint.Align.CENTER);
         this.textPaint.setColor(-4078391);
         this.textPaint.setFakeBoldText(false);
-        this.textPaint.setTextSize(b.c(context, 15.0f));
-        this.k.setAntiAlias(true);
-        this.k.setStyle(Paint.Style.FILL);
-        this.k.setTextAlign(Paint.Align.CENTER);
-        this.k.setFakeBoldText(false);
-        this.k.setTextSize(b.c(context, 15.0f));
+        this.textPaint.setTextSize(CalendarUtil.dipToPx(context, 15.0f));
+        this.mSelectTextPaint.setAntiAlias(true);
+        this.mSelectTextPaint.setStyle(Paint.Style.FILL);
+        this.mSelectTextPaint.setTextAlign(Paint.Align.CENTER);
+        this.mSelectTextPaint.setFakeBoldText(false);
+        this.mSelectTextPaint.setTextSize(CalendarUtil.dipToPx(context, 15.0f));
     }
 
     @Override
-    public boolean w(Canvas canvas, v4.Calendar calendarEntity, int x, int y, boolean isSelected) {
+    public boolean onDrawSelected(Canvas canvas, com.haibin.calendarview.Calendar calendarEntity, int x, int y, boolean isSelected) {
         return true;
     }
 
     @Override
-    public void r() {
+    public void onPreviewHook() {
         // Integer division happens before the multiply. For example, min 110 gives 10*5 = 50, and
         // any min below 11 gives 0.
-        this.radius = (Math.min(q, p) / 11) * 5;
+        this.radius = (Math.min(mItemWidth, mItemHeight) / 11) * 5;
     }
 
     @Override
-    public void x(Canvas canvas, v4.Calendar calendarEntity, int x, int y, boolean hasScheme, boolean isSelectDay) {
+    public void onDrawText(Canvas canvas, com.haibin.calendarview.Calendar calendarEntity, int x, int y, boolean hasScheme, boolean isSelectDay) {
     }
 
     @Override
-    public void y(Canvas canvas, v4.Calendar calendarEntity, int x, int y, boolean hasScheme) {
-        float f = (q / 2) + x;
-        float f2 = (p / 2) + y;
+    public void onDrawDay(Canvas canvas, com.haibin.calendarview.Calendar calendarEntity, int x, int y, boolean hasScheme) {
+        float f = (mItemWidth / 2) + x;
+        float f2 = (mItemHeight / 2) + y;
         Calendar instance = Calendar.getInstance();
         // Calendar fields are 1 = YEAR, 2 = MONTH and 5 = DAY_OF_MONTH. MONTH is zero-based, so 1
         // is added to compare with getMonth().
@@ -65,31 +65,31 @@ public class ImCustomMonthView extends com.haibin.calendarview.MonthView {
         if (calendarEntity.getYear() == i && calendarEntity.getMonth() == i2 && calendarEntity.getDay() > i3) {
             return;
         }
-        v4.Calendar selectedCalendar = f_2.a().c();
+        com.haibin.calendarview.Calendar selectedCalendar = CalendarDataManager.getInstance().getSelectedCalendar();
         // While nothing is selected, no day text is drawn at all.
         if (selectedCalendar == null) {
             return;
         }
         // The selected day wins over a scheme match. Only the selected day gets the filled circle.
         if (selectedCalendar.equals(calendarEntity)) {
-            canvas.drawCircle(f, f2, this.radius, this.i);
-            canvas.drawText(String.valueOf(calendarEntity.getDay()), f, y + r, this.k);
+            canvas.drawCircle(f, f2, this.radius, this.mSelectedPaint);
+            canvas.drawText(String.valueOf(calendarEntity.getDay()), f, y + mTextBaseLine, this.mSelectTextPaint);
         } else if (hasScheme(calendarEntity)) {
-            canvas.drawText(String.valueOf(calendarEntity.getDay()), f, y + r, this.schemePaint);
+            canvas.drawText(String.valueOf(calendarEntity.getDay()), f, y + mTextBaseLine, this.schemePaint);
         } else {
-            canvas.drawText(String.valueOf(calendarEntity.getDay()), f, y + r, this.textPaint);
+            canvas.drawText(String.valueOf(calendarEntity.getDay()), f, y + mTextBaseLine, this.textPaint);
         }
     }
 
     @Override
-    public void v(Canvas canvas, v4.Calendar calendarEntity, int x, int y) {
+    public void onDrawScheme(Canvas canvas, com.haibin.calendarview.Calendar calendarEntity, int x, int y) {
     }
 
     /**
      * Linear scan over every scheme entry for each drawn day, matched by equals.
      */
-    public final boolean hasScheme(v4.Calendar calendarEntity) {
-        for (v4.Calendar scheme : f_2.a().b()) {
+    public final boolean hasScheme(com.haibin.calendarview.Calendar calendarEntity) {
+        for (com.haibin.calendarview.Calendar scheme : CalendarDataManager.getInstance().getDates()) {
             if (calendarEntity.equals(scheme)) {
                 return true;
             }

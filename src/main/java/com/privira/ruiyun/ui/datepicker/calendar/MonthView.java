@@ -6,7 +6,7 @@ import android.graphics.Paint;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import v4.Calendar;
+import com.haibin.calendarview.Calendar;
 
 public final class MonthView extends com.haibin.calendarview.MonthView {
     public final Paint schemePaint;
@@ -18,21 +18,21 @@ public final class MonthView extends com.haibin.calendarview.MonthView {
     }
 
     @Override
-    public void q(int width, int height) {
+    public void onLoopStart(int width, int height) {
     }
 
     @Override
-    public void r() {
+    public void onPreviewHook() {
         // Integer division happens first. For example, min 100 gives 20*2 = 40, and any min below
         // 5 gives 0.
-        this.radius = (Math.min(q, p) / 5) * 2;
-        h.setStyle(Paint.Style.STROKE);
+        this.radius = (Math.min(mItemWidth, mItemHeight) / 5) * 2;
+        mSchemePaint.setStyle(Paint.Style.STROKE);
 
-        l.setFakeBoldText(false);
-        k.setFakeBoldText(false);
-        b_3.setFakeBoldText(false);
-        j.setFakeBoldText(false);
-        c.setFakeBoldText(false);
+        mCurDayTextPaint.setFakeBoldText(false);
+        mSelectTextPaint.setFakeBoldText(false);
+        mCurMonthTextPaint.setFakeBoldText(false);
+        mSchemeTextPaint.setFakeBoldText(false);
+        mOtherMonthTextPaint.setFakeBoldText(false);
 
 
         schemePaint.setAntiAlias(true);
@@ -44,45 +44,45 @@ public final class MonthView extends com.haibin.calendarview.MonthView {
 
     
     @Override
-    public void v(Canvas canvas, Calendar calendar, int x, int y) {
+    public void onDrawScheme(Canvas canvas, Calendar calendar, int x, int y) {
         Intrinsics.checkNotNullParameter(canvas, "canvas");
         Intrinsics.checkNotNullParameter(calendar, "calendar");
 
         schemePaint.setColor(calendar.getSchemeColor());
-        float cx = x + q / 2;
-        // The dot sits below the cell centre by l's current text size, so changing that size moves
+        float cx = x + mItemWidth / 2;
+        // The dot sits below the cell centre by mCurDayTextPaint's current text size, so changing that size moves
         // the dot.
-        float cy = y + p / 2 + l.getTextSize();
+        float cy = y + mItemHeight / 2 + mCurDayTextPaint.getTextSize();
         canvas.drawCircle(cx, cy, 6f, schemePaint);
     }
 
     @Override
-    public boolean w(Canvas canvas, Calendar calendar, int x, int y, boolean isSchedule) {
+    public boolean onDrawSelected(Canvas canvas, Calendar calendar, int x, int y, boolean isSchedule) {
         Intrinsics.checkNotNullParameter(canvas, "canvas");
         Intrinsics.checkNotNullParameter(calendar, "calendar");
-        float cx = x + q / 2;
-        float cy = y + p / 2;
+        float cx = x + mItemWidth / 2;
+        float cy = y + mItemHeight / 2;
         // The circle is drawn before schemePaint is recoloured. The new colour affects only later
         // draws, not this one.
-        canvas.drawCircle(cx, cy, radius, this.i);
+        canvas.drawCircle(cx, cy, radius, this.mSelectedPaint);
         schemePaint.setColor(calendar.getSchemeColor());
         return false;
     }
 
     @Override
-    public void x(Canvas canvas, Calendar calendar, int x, int y, boolean isSchedule, boolean isSelected) {
+    public void onDrawText(Canvas canvas, Calendar calendar, int x, int y, boolean isSchedule, boolean isSelected) {
         Intrinsics.checkNotNullParameter(canvas, "canvas");
         Intrinsics.checkNotNullParameter(calendar, "calendar");
-        float baselineY = r + y;
-        int centerX = x + q / 2;
-        // Selection takes precedence over isSchedule. Scheduled and plain days differ only in j
-        // versus b_3 for in-month days that are not today.
+        float baselineY = mTextBaseLine + y;
+        int centerX = x + mItemWidth / 2;
+        // Selection takes precedence over isSchedule. Scheduled and plain days differ only in mSchemeTextPaint
+        // versus mCurMonthTextPaint for in-month days that are not today.
         if (isSelected) {
-            canvas.drawText(String.valueOf(calendar.getDay()), centerX, baselineY, k);
+            canvas.drawText(String.valueOf(calendar.getDay()), centerX, baselineY, mSelectTextPaint);
         } else if (isSchedule) {
-            canvas.drawText(String.valueOf(calendar.getDay()), centerX, baselineY, calendar.isCurrentDay() ? l : (calendar.isCurrentMonth() ? j : c));
+            canvas.drawText(String.valueOf(calendar.getDay()), centerX, baselineY, calendar.isCurrentDay() ? mCurDayTextPaint : (calendar.isCurrentMonth() ? mSchemeTextPaint : mOtherMonthTextPaint));
         } else {
-            canvas.drawText(String.valueOf(calendar.getDay()), centerX, baselineY, calendar.isCurrentDay() ? l : (calendar.isCurrentMonth() ? b_3 : c));
+            canvas.drawText(String.valueOf(calendar.getDay()), centerX, baselineY, calendar.isCurrentDay() ? mCurDayTextPaint : (calendar.isCurrentMonth() ? mCurMonthTextPaint : mOtherMonthTextPaint));
         }
     }
 }
