@@ -49,7 +49,7 @@ import attendance.approval.popup.ApprovalPickerPopup
 import attendance.approval.popup.DateDialogs
 import attendance.approval.popup.SelectableItem
 import tips.ToastUtils2
-import v4.DisplayUtils
+import com.haibin.calendarview.CalendarUtil
 import visibility.ViewVisibility
 import web.WebNavigator
 import app.dialog.SingleItemDialogs
@@ -110,7 +110,7 @@ abstract class ApprovalForDataFragment : BaseVMFragment<FragmentApprovalDataBind
                 inflate.findViewById<ConstraintLayout>(R.id.constrainLayout).apply {
                     // Sets minWidth to the screen width minus a fixed margin (33dp here, 32dp in
                     // the other branches) so the filter bar spans the row.
-                    var max = getScreenWidth() - DisplayUtils.dp2px(this@ApprovalForDataFragment.context, 33.0f)
+                    var max = getScreenWidth() - CalendarUtil.dipToPx(this@ApprovalForDataFragment.context, 33.0f)
                     minWidth = max
                 }
                 //批量审批
@@ -123,7 +123,7 @@ abstract class ApprovalForDataFragment : BaseVMFragment<FragmentApprovalDataBind
                 inflate = LayoutInflater.from(context)
                     .inflate(R.layout.item_approval4, null)
                 inflate.findViewById<ConstraintLayout>(R.id.constrainLayout).apply {
-                    var max = getScreenWidth() - DisplayUtils.dp2px(this@ApprovalForDataFragment.context, 32.0f)
+                    var max = getScreenWidth() - CalendarUtil.dipToPx(this@ApprovalForDataFragment.context, 32.0f)
                     minWidth = max
                 }
                 //提单人
@@ -133,7 +133,7 @@ abstract class ApprovalForDataFragment : BaseVMFragment<FragmentApprovalDataBind
                 inflate = LayoutInflater.from(context)
                     .inflate(R.layout.item_approval5, null)
                 inflate.findViewById<ConstraintLayout>(R.id.constrainLayout).apply {
-                    var max = getScreenWidth() - DisplayUtils.dp2px(this@ApprovalForDataFragment.context, 32.0f)
+                    var max = getScreenWidth() - CalendarUtil.dipToPx(this@ApprovalForDataFragment.context, 32.0f)
                     minWidth = max
                 }
                 //提单人
@@ -144,7 +144,7 @@ abstract class ApprovalForDataFragment : BaseVMFragment<FragmentApprovalDataBind
                 inflate = LayoutInflater.from(context)
                     .inflate(R.layout.item_approval4, null)
                 inflate.findViewById<ConstraintLayout>(R.id.constrainLayout).apply {
-                    var max = getScreenWidth() - DisplayUtils.dp2px(this@ApprovalForDataFragment.context, 32.0f)
+                    var max = getScreenWidth() - CalendarUtil.dipToPx(this@ApprovalForDataFragment.context, 32.0f)
                     minWidth = max
                 }
                 //提单人
@@ -155,7 +155,7 @@ abstract class ApprovalForDataFragment : BaseVMFragment<FragmentApprovalDataBind
                 inflate = LayoutInflater.from(context)
                     .inflate(R.layout.item_approval3, null)
                 inflate.findViewById<ConstraintLayout>(R.id.constrainLayout).apply {
-                    var max = getScreenWidth() - DisplayUtils.dp2px(this@ApprovalForDataFragment.context, 32.0f)
+                    var max = getScreenWidth() - CalendarUtil.dipToPx(this@ApprovalForDataFragment.context, 32.0f)
                     minWidth = max
                 }
                 // Layout 31 hides the whole filter container and binds neither batch operation nor
@@ -167,7 +167,7 @@ abstract class ApprovalForDataFragment : BaseVMFragment<FragmentApprovalDataBind
                 inflate = LayoutInflater.from(context)
                     .inflate(R.layout.item_approval3, null)
                 inflate.findViewById<ConstraintLayout>(R.id.constrainLayout).apply {
-                    var max = getScreenWidth() - DisplayUtils.dp2px(this@ApprovalForDataFragment.context, 32.0f)
+                    var max = getScreenWidth() - CalendarUtil.dipToPx(this@ApprovalForDataFragment.context, 32.0f)
                     minWidth = max
                 }
                 //提单人
