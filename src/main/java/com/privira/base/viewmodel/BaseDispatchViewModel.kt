@@ -8,9 +8,15 @@ import kotlinx.coroutines.launch
 open class BaseDispatchViewModel<S, T>: BaseViewModel() {
     /**
      * With no replay or buffer, a value emitted while nothing collects is lost.
+     * The view models and screens read these both as properties (mutableStateFlow, stateFlow,
+     * actionFlow) and through the getters below.
      */
-    private val stateFlow : MutableSharedFlow<S> = MutableSharedFlow()
-    private val actionFlow : MutableSharedFlow<T> = MutableSharedFlow()
+    @get:JvmName("mutableStateFlowProperty")
+    val mutableStateFlow : MutableSharedFlow<S> = MutableSharedFlow()
+    @get:JvmName("actionFlowProperty")
+    val actionFlow : MutableSharedFlow<T> = MutableSharedFlow()
+    @get:JvmName("stateFlowProperty")
+    val stateFlow : SharedFlow<S> get() = mutableStateFlow
 
     fun dispatch(viewAction: T) {
         // This is launched so callers need not suspend, and it stops when the ViewModel is
@@ -20,12 +26,12 @@ open class BaseDispatchViewModel<S, T>: BaseViewModel() {
         }
     }
 
-    fun getStateFlow(): SharedFlow<S> = stateFlow
+    fun getStateFlow(): SharedFlow<S> = mutableStateFlow
 
     fun getActionFlow() = actionFlow
 
     public fun getMutableStateFlow(): MutableSharedFlow<S> {
-        return stateFlow
+        return mutableStateFlow
     }
 
 }
