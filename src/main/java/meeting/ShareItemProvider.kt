@@ -17,7 +17,7 @@ import meetingutil.isLargeMeeting
 import app.error2.ApiClient
 import app.error2.ErrorHandler
 import app.share.ShareType2
-import toast.ToastUtils2
+import app.toast.ToastUtils2
 import toolbar.ToolbarItem
 import toolbarfactory.ToolbarItemFactory
 import app.ui.MeetingTimeFormatter

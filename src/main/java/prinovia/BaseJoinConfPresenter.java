@@ -65,7 +65,7 @@ import org.greenrobot.eventbus.EventBus;
 
 import app.conf.util.ErrorMsgHelper;
 
-import app.callback2.UtReporter;
+import injection.UtReporter;
 
 import app.conf.route.ConfRouter;
 

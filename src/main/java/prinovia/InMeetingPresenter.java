@@ -132,7 +132,7 @@ import app.init2.TupConfig;
 
 import app.dao.holder.Injection;
 
-import app.callback2.UtReporter;
+import injection.UtReporter;
 
 import app.callback2.SdkFacade;
 

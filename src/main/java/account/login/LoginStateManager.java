@@ -4,7 +4,7 @@ import app.util.AppManager;
 
 import router.PageRouter;
 
-import util.ToastUtils2;
+import app.toast.ToastUtils2;
 
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 
 import app.param.BasicAttendeeType;
 
-import app.callback2.UtReporter;
+import injection.UtReporter;
 
 import com.huawei.hwmbiz.contact.cache.model.MyInfoModel;
 import com.huawei.hwmsdk.NativeSDK;

@@ -20,7 +20,7 @@ public class CloudLiveUtil {
                                         View.OnClickListener listener, ButtonConfig.ButtonClickCallback buttonclickCallback) {
         // A blank or null message shows no dialog.
         if (StringUtil2.isBlankOrNull(message)) {
-            CrashReporter.reportError(TAG, "normal dialog must has title or message");
+            CrashReporter.reportWarning(TAG, "normal dialog must has title or message");
             return;
         }
 

@@ -32,7 +32,7 @@ public class NickNameUtil {
     //////////////////////////////////////////////////////////////////////////
     public static void saveNickNameRecord(String nickname) {
         if (TextUtils.isEmpty(nickname)) {
-            CrashReporter.reportError(TAG,"doSaveNickNameRecord nickname is empty");
+            CrashReporter.reportWarning(TAG,"doSaveNickNameRecord nickname is empty");
             return;
         }
         // Without login state nothing is saved, even though getNickNameList falls back to the
@@ -47,7 +47,7 @@ public class NickNameUtil {
 
     public static void saveNickNameRecordAnonymous(String nickname) {
         if (TextUtils.isEmpty(nickname)) {
-            CrashReporter.reportError(TAG,"doSaveNickNameRecordAnonymous nickname is empty");
+            CrashReporter.reportWarning(TAG,"doSaveNickNameRecordAnonymous nickname is empty");
             return;
         }
         saveNickNameList(getAnonymousNickNameList(), nickname, "");
@@ -86,7 +86,7 @@ public class NickNameUtil {
     //////////////////////////////////////////////////////////////////////////
     public static void deleteNickNameRecord(String strNickName, boolean isAnonymous) {
         if (TextUtils.isEmpty(strNickName)) {
-            CrashReporter.reportError(TAG,"doDeleteNickNameRecord nickname is empty");
+            CrashReporter.reportWarning(TAG,"doDeleteNickNameRecord nickname is empty");
             return;
         }
 
@@ -97,7 +97,7 @@ public class NickNameUtil {
             nickNameList = getNickNameList();
         }
         if (nickNameList == null || nickNameList.isEmpty()) {
-            CrashReporter.reportError(TAG,"doDeleteNickNameRecord nickNameList is empty");
+            CrashReporter.reportWarning(TAG,"doDeleteNickNameRecord nickNameList is empty");
             return;
         }
 
@@ -111,7 +111,7 @@ public class NickNameUtil {
             LoginStateInfo loginStateInfo = NativeSDK.getLoginApi().getLoginStateInfo();
             // Without login state the removal is not persisted.
             if (loginStateInfo == null) {
-                CrashReporter.reportError(TAG,"doDeleteNickNameRecord loginStateInfo is null");
+                CrashReporter.reportWarning(TAG,"doDeleteNickNameRecord loginStateInfo is null");
                 return;
             }
             PreferenceUtils.saveStringValue(("mjet_preferences" + loginStateInfo.getUuid()), "saved nick names", strValue,
@@ -145,7 +145,7 @@ public class NickNameUtil {
     //////////////////////////////////////////////////////////////////////////
     public static void saveNickNameToDB(String nickname) {
         if (TextUtils.isEmpty(nickname)) {
-            CrashReporter.reportError(TAG,"saveNicnKaneToDB return nickName empty");
+            CrashReporter.reportWarning(TAG,"saveNicnKaneToDB return nickName empty");
             return;
         }
         // This runs asynchronously. The result and any error are only logged, so callers get no
@@ -155,7 +155,7 @@ public class NickNameUtil {
             .subscribe(userInfos -> {
                     CrashReporter.reportEvent(TAG,"saveNickName result:" + userInfos);
                 }, err -> {
-                    CrashReporter.reportError(TAG,"doSaveNickNameRecord saveNickName " + err.toString());
+                    CrashReporter.reportWarning(TAG,"doSaveNickNameRecord saveNickName " + err.toString());
                 });
     }
 

@@ -189,7 +189,7 @@ public final class ConfChatManager implements ChatMessageLister {
         if (chatService != null) {
             chatService.queryMultiChatMessage(hwmQueryChatMsgInfo, callback);
         } else {
-            CrashReporter.reportError(TAG, " queryChatMessage error, confChat is null!");
+            CrashReporter.reportWarning(TAG, " queryChatMessage error, confChat is null!");
         }
     }
 
@@ -199,7 +199,7 @@ public final class ConfChatManager implements ChatMessageLister {
      */
     public final SendChatMessage resendChatMessage(SendChatMessage chatMsgInfo, ChatOperationCallback callback) {
         if (this.confChat == null) {
-            CrashReporter.reportError(TAG, " resendChatMessage error, confChat is null!");
+            CrashReporter.reportWarning(TAG, " resendChatMessage error, confChat is null!");
         }
         ChatService chatService = this.confChat;
         if (chatService != null) {
@@ -217,7 +217,7 @@ public final class ConfChatManager implements ChatMessageLister {
      */
     public final SendChatMessage sendChatMessage(SendChatMessage chatMsgInfo, ChatOperationCallback callback) {
         if (this.confChat == null) {
-            CrashReporter.reportError(TAG, " sendChatMessage error, confChat is null!");
+            CrashReporter.reportWarning(TAG, " sendChatMessage error, confChat is null!");
         }
         ChatService chatService = this.confChat;
         if (chatService != null) {
@@ -299,7 +299,7 @@ public final class ConfChatManager implements ChatMessageLister {
 
     public final long getChannelLastMsgId(String channelId) {
         if (this.confChat == null) {
-            CrashReporter.reportError(TAG, " getChannelLastMsgId error, confChat is null!");
+            CrashReporter.reportWarning(TAG, " getChannelLastMsgId error, confChat is null!");
         }
         ChatService chatService = this.confChat;
         // 0 when there is no current service.
@@ -311,7 +311,7 @@ public final class ConfChatManager implements ChatMessageLister {
         if (chatService != null) {
             chatService.joinBroadcastChannel(conf);
         } else {
-            CrashReporter.reportError(TAG, " joinBroadcastChannel error, confChat is null!");
+            CrashReporter.reportWarning(TAG, " joinBroadcastChannel error, confChat is null!");
         }
     }
 
@@ -320,7 +320,7 @@ public final class ConfChatManager implements ChatMessageLister {
         if (chatService != null) {
             chatService.joinChannel(info);
         } else {
-            CrashReporter.reportError(TAG, " join ChatChannel error, confChat is null!");
+            CrashReporter.reportWarning(TAG, " join ChatChannel error, confChat is null!");
         }
     }
 
@@ -329,7 +329,7 @@ public final class ConfChatManager implements ChatMessageLister {
         if (chatService != null) {
             chatService.joinDynamicChannel(info);
         } else {
-            CrashReporter.reportError(TAG, " join waitingRoomDynamic ChatChannel error, confChat is null!");
+            CrashReporter.reportWarning(TAG, " join waitingRoomDynamic ChatChannel error, confChat is null!");
         }
     }
 
@@ -338,7 +338,7 @@ public final class ConfChatManager implements ChatMessageLister {
         if (chatService != null) {
             chatService.joinWaitingRoomChannel(info);
         } else {
-            CrashReporter.reportError(TAG, " join waitingRoom ChatChannel error, confChat is null!");
+            CrashReporter.reportWarning(TAG, " join waitingRoom ChatChannel error, confChat is null!");
         }
     }
 
@@ -347,7 +347,7 @@ public final class ConfChatManager implements ChatMessageLister {
         if (chatService != null) {
             chatService.leaveBroadcastChannel();
         } else {
-            CrashReporter.reportError(TAG, " leaveBroadcastChannel error, confChat is null!");
+            CrashReporter.reportWarning(TAG, " leaveBroadcastChannel error, confChat is null!");
         }
     }
 

@@ -2,7 +2,7 @@ package app.core;
 
 import android.app.Application;
 
-import foundation.AccountProvider;
+import injection.AccountProvider;
 
 import app.util3.FileUtil2;
 

@@ -2,7 +2,7 @@ package app.core;
 
 import android.text.TextUtils;
 
-import app.trace.Logger2;
+import injection.Logger2;
 
 import logging2.EcsLogSetup;
 import logging2.LogFacade;

@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import androidx.core.app.ActivityCompat;
 
-import foundation.PermissionHandle;
+import injection.PermissionHandle;
 
 public class PermissionRationaleChecker implements PermissionHandle {
 

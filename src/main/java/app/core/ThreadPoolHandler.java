@@ -1,6 +1,6 @@
 package app.core;
 
-import foundation.ThreadpoolHandle;
+import injection.ThreadpoolHandle;
 
 import app.alarm.AlarmEvent;
 import app.alarm.AlarmReporter;

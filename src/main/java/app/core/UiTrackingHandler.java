@@ -2,7 +2,7 @@ package app.core;
 
 import android.text.TextUtils;
 
-import app.callback2.UtReporter;
+import injection.UtReporter;
 
 import com.huawei.hwmsdk.R;
 

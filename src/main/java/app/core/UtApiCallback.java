@@ -11,7 +11,7 @@ import app.log3.CrashReporter;
 
 import app.util2.LabeledCode;
 
-import app.callback2.UtReporter;
+import injection.UtReporter;
 
 import com.huawei.hwmfoundation.hook.model.Api;
 

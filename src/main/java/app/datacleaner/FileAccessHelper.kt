@@ -12,7 +12,7 @@ import com.privira.net.model.UploadResultV2
 import kotlinx.coroutines.launch
 import app.error2.ApiClient
 import app.error2.ApiService
-import toast.ToastUtils2
+import app.toast.ToastUtils2
 
 object FileAccessHelper {
     val VIDEO_EXTENSIONS = listOf("mp4", "wmv", "mpg", "mov", "m4v", "3gp", "avi")

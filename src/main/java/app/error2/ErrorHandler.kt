@@ -12,7 +12,7 @@ import retrofit2.HttpException
 
 object ErrorHandler {
     fun mapError(t: Throwable): ApiException {
-        val isConnected = isNetworkAvailable(AppManager.context)
+        val isConnected = isNetworkAvailable(AppManager.getContext())
         // Checked before the type tests, so while offline every error, even an existing
         // ApiException, maps to the network message.
         if (!isConnected) {

@@ -4,7 +4,7 @@ import android.content.Context
 import app.error2.ApiClient
 import app.error2.ErrorHandler
 import app.popup.Popup
-import app.util.ToastUtils2
+import app.toast.ToastUtils2
 import com.privira.base.model.FeedbackEvaluateParam
 import com.privira.ruiyun.mvi.feedback.FeedbackJudgeDialog
 import kotlinx.coroutines.Dispatchers

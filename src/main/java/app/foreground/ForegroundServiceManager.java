@@ -7,7 +7,7 @@ import android.content.ServiceConnection;
 import android.os.Build;
 import android.os.IBinder;
 
-import control.ForegroundControl;
+import injection.ForegroundControl;
 
 import app.log3.CrashReporter;
 

@@ -121,7 +121,7 @@ public class ImageLoader {
                 // A null source returns null without touching the pool.
                 return result;
             } else {
-                result = mBitmapPool.d(bitmap.getWidth(), bitmap.getHeight(), Bitmap.Config.ARGB_8888);
+                result = mBitmapPool.get(bitmap.getWidth(), bitmap.getHeight(), Bitmap.Config.ARGB_8888);
                 // When the pool yields nothing, a new bitmap of the same size and ARGB_8888 config
                 // is created.
                 if (result == null) {

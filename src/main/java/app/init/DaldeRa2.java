@@ -49,10 +49,10 @@ import io.FieldName;
 import java.util.HashMap;
 import java.util.Map;
 
-import logging.AccountProvider;
-import app.trace.Logger2;
-import logging.MeetingListener;
-import app.callback2.UtReporter;
+import injection.AccountProvider;
+import injection.Logger2;
+import injection.MeetingListener;
+import injection.UtReporter;
 
 import listeners.DeprecatedAddListener;
 import listeners.DeprecatedRemoveListener;

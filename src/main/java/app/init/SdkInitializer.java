@@ -17,10 +17,10 @@ import android.widget.Button;
 import androidx.annotation.NonNull;
 import androidx.lifecycle.ProcessLifecycleOwner;
 
-import foundation.AccountProvider;
-import foundation.Hms5GKitHandle;
-import app.trace.Logger2;
-import app.callback2.UtReporter;
+import injection.AccountProvider;
+import injection.Hms5GKitHandle;
+import injection.Logger2;
+import injection.UtReporter;
 
 import ai.model.AiModelType2;
 import ai.model.AppCpuLevel;

@@ -11,7 +11,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import com.baidu.location.BDLocation
-import com.privira.browser.R
+import com.wuhanyixing.ruiyun.R
 import app.location.LocationManager
 import app.location.describeLocation
 import app.storage.StoragePaths

@@ -6,7 +6,7 @@ import android.content.pm.PackageInfo;
 import android.os.Build;
 import android.text.TextUtils;
 
-import app.callback2.UtReporter;
+import injection.UtReporter;
 
 import com.huawei.hwmbiz.login.api.UpgradeApi;
 import com.huawei.hwmsdk.NativeSDK;

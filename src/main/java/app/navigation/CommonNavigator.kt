@@ -15,7 +15,7 @@ import org.greenrobot.eventbus.EventBus
 import app.error2.ApiClient
 import app.error2.ErrorHandler
 import app.url.UrlParams
-import util.ToastUtils2
+import app.toast.ToastUtils2
 import web.WebNavigator
 
 class CommonNavigator {

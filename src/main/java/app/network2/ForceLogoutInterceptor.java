@@ -5,7 +5,7 @@ import kotlin.text.StringsKt;
 import com.privira.base.ui.popupview.CustomConfirmPopup;
 
 
-import app.log.AppLog;
+import com.orhanobut.logger.Logger;
 
 import account.login.LoginStateManager;
 
@@ -136,7 +136,7 @@ public final class ForceLogoutInterceptor implements Interceptor {
                     }
                 } catch (Exception e) {
                     // Failures are only logged. The response is returned unchanged either way.
-                    AppLog.f(TAG).d(String.valueOf(e), new Object[0]);
+                    Logger.t(TAG).d(String.valueOf(e), new Object[0]);
                 }
             }
         }

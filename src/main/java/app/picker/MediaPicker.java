@@ -21,7 +21,7 @@ import com.privira.base.widget.CommonSingleItemWithCancelDialog2;
 import com.privira.ruiyun.mvi.main.model.Attachment;
 import com.privira.ruiyun.ui.media.MediaInvisibleFragment;
 
-import toast.ToastUtils2;
+import app.toast.ToastUtils2;
 
 import com.lxj.xpopup.XPopup;
 

@@ -21,7 +21,7 @@ import app.confinfo.ConfDetailInfo
 import app.confinfo.ConfSummary
 import app.di2.UserSession
 import app.log3.CrashReporter
-import toast.ToastUtils2
+import app.toast.ToastUtils2
 import com.privira.base.model.MeetingInCall
 import com.privira.base.router.CommonApiService
 import com.privira.ruiyun.application.renlario.MeetingPsdDialog

@@ -34,10 +34,10 @@ public class ScreenShareNotificationHandler implements NotificationHandler {
         if (intent == null) {
             return null;
         }
-        notificationMessage.setPendingIntent(intent);
+        notificationMessage.setContentIntent(intent);
         applyIcon(notificationMessage);
         String str = AppUtils.getContext().getString(R.string.velsaren_float_share_notify);
-        notificationMessage.setContent(str);
+        notificationMessage.setContentText(str);
         applyTitle(notificationMessage);
         return notificationMessage;
     }
@@ -60,7 +60,7 @@ public class ScreenShareNotificationHandler implements NotificationHandler {
             CrashReporter.reportWarning(TAG, "getCallOrConfConnectModel is null");
         }
         if (subject != null) {
-            notificationMessage.setTitle(subject);
+            notificationMessage.setContentTitle(subject);
         }
     }
 

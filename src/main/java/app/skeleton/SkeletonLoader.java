@@ -6,7 +6,7 @@ import androidx.annotation.LayoutRes;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.privira.base.R;
+import com.wuhanyixing.ruiyun.R;
 import com.privira.base.utils.skeleton.SkeletonAdapter;
 
 /**

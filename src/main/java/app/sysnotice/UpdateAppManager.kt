@@ -12,12 +12,12 @@ import androidx.appcompat.app.AlertDialog
 import app.error2.ApiClient
 import app.util.AppManager
 import app.util.PrefsStore
-import toast.ToastUtils2
+import app.toast.ToastUtils2
 import com.privira.net.model.BaseResult
 import com.privira.ruiyun.mvi.attendance.model.UpdateStatus
 import com.privira.ruiyun.mvi.attendance.model.UpdateVersionDetail
 import com.wuhanyixing.ruiyun.R
-import logging.AppLog
+import app.log.AppLog
 import channel.MarketChannel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope

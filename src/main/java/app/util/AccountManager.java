@@ -10,7 +10,7 @@ import android.net.Uri;
 import android.os.Build;
 import android.text.TextUtils;
 
-import com.privira.base.R;
+import com.wuhanyixing.ruiyun.R;
 import com.privira.base.ui.BaseActivity;
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
 import com.tencent.mm.opensdk.modelmsg.WXFileObject;
@@ -22,7 +22,7 @@ import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
 import app.storage.StoragePaths;
-import toast.ToastUtils2;
+import app.toast.ToastUtils2;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;

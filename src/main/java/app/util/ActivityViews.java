@@ -15,7 +15,7 @@ import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 
-import com.privira.base.R;
+import com.wuhanyixing.ruiyun.R;
 
 public final class ActivityViews {
     /**

@@ -50,6 +50,7 @@ object AppManager {
     /**
      * 关闭所有 Activity
      */
+    @JvmStatic
     fun finishAllActivities() {
         activityStack.forEach { it.get()?.finish() }
         // The stack is cleared at once, so a later onActivityDestroyed finds no entry to remove.
@@ -69,6 +70,7 @@ object AppManager {
     }
 
     @Throws(NullPointerException::class)
+    @JvmStatic
     fun getApplication(): Application {
         // Falls back to reflection when init was never called. If that fails,
         // getApplicationByReflect throws NullPointerException instead of this returning null.
@@ -82,11 +84,13 @@ object AppManager {
         return application!!
     }
 
+    @JvmStatic
     fun getContext(): Context {
         // Falls back to the Application when the stack is empty or its top was collected.
         return getTopActivity() ?: getApplication()
     }
 
+    @JvmStatic
     fun getCurrentActivity(): Activity? {
         return currentActivityRef?.get()
     }
@@ -119,6 +123,7 @@ object AppManager {
         pushActivity(activity)
     }
 
+    @JvmStatic
     fun getTopActivity(): Activity? {
         // Can be null while the stack is non-empty, when the top reference was cleared.
         return if (activityStack.isEmpty()) null else activityStack.peek().get()

@@ -6,8 +6,8 @@ import android.os.Handler;
 import android.os.Looper;
 import android.text.TextUtils;
 
-import logging.AppLog;
-import toast.ToastUtils2;
+import app.log.AppLog;
+import app.toast.ToastUtils2;
 
 public class CoverMonitor {
     public static CoverMonitor instance;

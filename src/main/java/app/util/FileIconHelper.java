@@ -5,7 +5,7 @@ import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
 import android.util.TypedValue;
 
-import com.privira.base.R;
+import com.wuhanyixing.ruiyun.R;
 
 public final class FileIconHelper {
     /**

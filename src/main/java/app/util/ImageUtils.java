@@ -19,7 +19,7 @@ import android.text.TextUtils;
 import android.util.Base64;
 import android.webkit.MimeTypeMap;
 
-import com.privira.base.R;
+import com.wuhanyixing.ruiyun.R;
 
 import java.io.BufferedOutputStream;
 import java.io.File;
@@ -30,7 +30,7 @@ import java.io.IOException;
 import java.io.OutputStream;
 import java.util.Locale;
 
-import log.AppLog;
+import app.log.AppLog;
 
 public final class ImageUtils {
 
@@ -352,7 +352,7 @@ public final class ImageUtils {
 
 		int width = bitmap.getWidth();
 		int height = bitmap.getHeight();
-		AppLog.c("width = " + width + " height = " + height);
+		AppLog.d("width = " + width + " height = " + height);
 
 		adjustPixels(bitmap, 0, width, 0, height);
 		return bitmap;
@@ -434,13 +434,13 @@ public final class ImageUtils {
 			bm.compress(Bitmap.CompressFormat.JPEG, quality, bos);
 			fileName = path;
 		} catch (FileNotFoundException e) {
-			AppLog.c(e.toString());
+			AppLog.d(e.toString());
 		}finally{
 			if(bos != null){
 				try {
 					bos.close();
 				} catch (IOException e) {
-					AppLog.c(e.toString());
+					AppLog.d(e.toString());
 					fileName = "";
 				}
 			}

@@ -3,7 +3,7 @@ package app.util;
 import android.app.Activity;
 import android.widget.FrameLayout;
 
-import logging.AppLog;
+import app.log.AppLog;
 import me.aurelion.x.ui.view.watermark.WaterMarkView;
 
 public final class WatermarkHelper {

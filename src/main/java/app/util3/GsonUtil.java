@@ -47,7 +47,7 @@ public class GsonUtil {
         // could not be read.
         T trainObject = null;
         try {
-            trainObject = prettyGson.h(reader, type);
+            trainObject = prettyGson.fromJson(reader, type);
         } catch (com.google.gson.JsonSyntaxException jsonSyntaxException) {
             CrashReporter.reportWarning(TAG, " fromJson jsonSyntaxException: " + jsonSyntaxException.toString());
         } catch (com.google.gson.JsonIOException jsonIOException) {
@@ -66,7 +66,7 @@ public class GsonUtil {
         T trainObject = null;
         try {
 
-            trainObject = prettyGson.i(bodyReader, responseType);
+            trainObject = prettyGson.fromJson(bodyReader, responseType);
         } catch (com.google.gson.JsonSyntaxException jsonSyntaxException) {
             CrashReporter.reportWarning(TAG, " fromJson jsonSyntaxException: " + jsonSyntaxException.toString());
         } catch (com.google.gson.JsonIOException jsonIOException) {
@@ -87,7 +87,7 @@ public class GsonUtil {
         // Only one failure type is caught here; any other exception reaches the caller.
         T trainObject = null;
         try {
-            trainObject = prettyGson.j(json, type);
+            trainObject = prettyGson.fromJson(json, type);
         } catch (com.google.gson.JsonSyntaxException jsonSyntaxException) {
             CrashReporter.reportWarning(TAG, " fromJson jsonSyntaxException: " + jsonSyntaxException.toString());
         }
@@ -105,7 +105,7 @@ public class GsonUtil {
     public static <T> T fromJsonStringType(String json, Type responseType) {
         T trainObject = null;
         try {
-            trainObject = prettyGson.k(json, responseType);
+            trainObject = prettyGson.fromJson(json, responseType);
         } catch (com.google.gson.JsonSyntaxException jsonSyntaxException) {
             CrashReporter.reportWarning(TAG, " fromJson jsonSyntaxException: " + jsonSyntaxException.toString());
         }
@@ -122,6 +122,6 @@ public class GsonUtil {
 
     public static String toJsonFormatted(Object data, boolean formatJson) {
         com.google.gson.Gson gson = formatJson ? prettyGson : compactGson;
-        return gson.r(data);
+        return gson.toJson(data);
     }
 }

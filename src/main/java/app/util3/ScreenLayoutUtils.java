@@ -325,7 +325,7 @@ public class ScreenLayoutUtils {
                 screenOrientation = ActivityInfo.SCREEN_ORIENTATION_REVERSE_LANDSCAPE;
             }
         } else {
-            CrashReporter.reportDebug(TAG,
+            CrashReporter.reportEvent(TAG,
                     "setCurrentScreenOrientation, currentOrientation is not ORIENTATION_PORTRAIT or ORIENTATION_LANDSCAPE");
         }
         return screenOrientation;

@@ -238,7 +238,7 @@ public class StringUtil2 {
         if (isValidEmail(anyString))
             return maskEmail(anyString);
 
-        if (PhoneUtil.isPhoneNumber(anyString)) {
+        if (PhoneNumUtil.isValid(anyString)) {
             return maskMiddleFour(anyString);
         }
 

@@ -13,7 +13,7 @@ import com.privira.ruiyun.popup.db.PopupTaskDatabase
 import com.hyphenate.easeui.ext.IMApplicationHelper
 import com.lxj.xpopup.core.BasePopupView
 import xpopup.XPopup
-import log.AppLog
+import app.log.AppLog
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import coroutines.launch
@@ -29,7 +29,7 @@ object PopupTaskManager {
     fun init() {
         // Restores persisted tasks so queued popups survive a restart.
         GlobalScope.launch(Dispatchers.IO) {
-            val list = PopupTaskDatabase.getInstance(AppManager.context)
+            val list = PopupTaskDatabase.getInstance(AppManager.getContext())
                 .popupTaskDao.all
             popupTaskList.addAll(list)
         }
@@ -41,8 +41,8 @@ object PopupTaskManager {
     fun pop() {
         GlobalScope.launch(Dispatchers.IO) {
             AppLog.e("PopupTaskManager 111")
-            if (AppManager.currentActivity !is MainActivity) {
-                AppLog.e("PopupTaskManager 222 ${AppManager.currentActivity}")
+            if (AppManager.getCurrentActivity() !is MainActivity) {
+                AppLog.e("PopupTaskManager 222 ${AppManager.getCurrentActivity()}")
                 return@launch
             }
             AppLog.e("PopupTaskManager 333 popupTaskList = $popupTaskList size = ${popupTaskList.size}")
@@ -53,7 +53,7 @@ object PopupTaskManager {
                 if (popupTaskBean.type == 1) {
                     showOfficialPreviewPopup(popupTaskBean)
                 }
-                PopupTaskDatabase.getInstance(AppManager.context)
+                PopupTaskDatabase.getInstance(AppManager.getContext())
                     .popupTaskDao.delete(popupTaskBean)
                 popupTaskList.remove(popupTaskBean)
             }
@@ -79,7 +79,7 @@ object PopupTaskManager {
         AppLog.e("PopupTaskManager showOfficialPreviewPopup $popupTaskBean")
         val message = Gson().fromJson(popupTaskBean.body, Bulletin::class.java)
         GlobalScope.launch(Dispatchers.Main) {
-            val dialog = AppManager.currentActivity?.let {
+            val dialog = AppManager.getCurrentActivity()?.let {
                 OfficialNoticeDialog(
                     activity = it,
                     type = message.iconType,
@@ -108,7 +108,7 @@ object PopupTaskManager {
             AppLog.e("PopupTaskManager 444")
             // Kept so addTask can tell whether a dialog is still on screen.
             currentPopup = XPopup.Builder(
-                AppManager.currentActivity
+                AppManager.getCurrentActivity()
             ).m(false)
                 .n(false)
                 .asCustom(dialog).show()
@@ -119,7 +119,7 @@ object PopupTaskManager {
         val message = Gson().fromJson(popupTaskBean.body, QuickLoginMessage::class.java)
         GlobalScope.launch(Dispatchers.Main) {
             ARouter.getInstance().build("/App/client_quick_login").
-            withParcelable("loginMessage", message).navigation(AppManager.currentActivity)
+            withParcelable("loginMessage", message).navigation(AppManager.getCurrentActivity())
         }
     }
 
@@ -142,7 +142,7 @@ object PopupTaskManager {
                 }
             } else {
                 //入库
-                PopupTaskDatabase.getInstance(AppManager.context)
+                PopupTaskDatabase.getInstance(AppManager.getContext())
                     .popupTaskDao.insert(popupTaskBean)
                 popupTaskList.add(popupTaskBean)
                 // Shows the next task only when no popup exists yet or the last one is no longer

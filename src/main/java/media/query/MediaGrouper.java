@@ -2,7 +2,7 @@ package media.query;
 
 import android.content.Context;
 
-import com.privira.base.R;
+import com.wuhanyixing.ruiyun.R;
 
 import app.chat.model.MediaAttachment;
 import app.chat.model.MediaGroup;

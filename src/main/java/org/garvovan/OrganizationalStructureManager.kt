@@ -16,10 +16,10 @@ import executor.DownloadExecutor
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
-import log.AppLog
+import app.log.AppLog
 import app.error2.ApiClient
 import state.DownloadState
-import toast.ToastUtils2
+import app.toast.ToastUtils2
 import app.util.AppVersion
 import app.util.PrefsStore
 import util.getContext

@@ -7,7 +7,7 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.privira.base.R;
+import com.wuhanyixing.ruiyun.R;
 
 import app.util.AppManager;
 import app.util.MainHandler;

@@ -20,7 +20,7 @@ import android.widget.PopupWindow;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.privira.base.R;
+import com.wuhanyixing.ruiyun.R;
 
 import app.util.AppManager;
 import app.util.ScreenUtils;

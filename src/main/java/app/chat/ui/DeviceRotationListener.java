@@ -69,7 +69,7 @@ public class DeviceRotationListener extends OrientationEventListener {
                 ScreenLayoutUtils.refreshLayout(ActivityTracker.getInstance().getTopActivity());
             }
             currentRotation = rotation;
-            CrashReporter.info(TAG, "check rotation:" + currentRotation);
+            CrashReporter.reportInfo(TAG, "check rotation:" + currentRotation);
             if (RotationUtil.isDefaultPortrait()) {
                 CameraUtils.onOrientationChanged(currentRotation);
             } else {

@@ -54,7 +54,7 @@ import app.event.PreJoinFailedEvent;
 import app.event.RenameEvent;
 import app.log3.CrashReporter;
 import app.report.InterruptReason;
-import app.callback2.UtReporter;
+import injection.UtReporter;
 import app.router.ActivityTracker;
 import app.router.Router;
 import app.state.AppState;

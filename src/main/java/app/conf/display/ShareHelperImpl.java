@@ -31,7 +31,7 @@ import app.event.EventListener;
 import floatwindow.FloatWindowManager;
 import app.log3.CrashReporter;
 import app.branotia.PrivateConfigImpl;
-import app.callback2.UtReporter;
+import injection.UtReporter;
 import app.router.ActivityTracker;
 import app.toast.ToastBuilder;
 import app.util3.CircleTimer;

@@ -11,11 +11,11 @@ import injection.FileProvider2;
 import injection.ForegroundControl;
 import injection.Hms5GKitHandle;
 import app.image3.ImageLoader;
-import app.trace.Logger2;
+import injection.Logger2;
 import injection.MeetingListener;
 import injection.PermissionHandle;
 import injection.ThreadpoolHandle;
-import app.callback2.UtReporter;
+import injection.UtReporter;
 
 import app.device.RomUtils;
 import app.foreground.ForegroundServiceManager;

@@ -7,7 +7,7 @@ import android.os.Bundle
 import record.buildRecordingSummary
 import record.toEmMessageRecord
 import app.meeting2.MeetingShareState
-import util.ToastUtils2
+import app.toast.ToastUtils2
 import com.privira.ruiyun.mvi.renlario.model.MeetingVideoShareInfo
 import com.hyphenate.chat.EMCustomMessageBody
 import com.hyphenate.chat.EMMessage

@@ -2,7 +2,7 @@ package app.meeting.share;
 
 import android.view.View;
 
-import toast.ToastUtils2;
+import app.toast.ToastUtils2;
 
 import kotlin.jvm.internal.Intrinsics;
 

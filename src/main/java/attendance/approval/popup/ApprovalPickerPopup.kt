@@ -11,7 +11,7 @@ import android.widget.PopupWindow
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import utils.ToastUtils2
+import app.toast.ToastUtils2
 import com.chad.library.adapter4.BaseQuickAdapter
 import com.privira.ruiyun.mvi.attendance.model.ApprovalOption
 import com.privira.ruiyun.ui.datepicker.date.CenterAdapter

@@ -31,7 +31,7 @@ public class ScreenBroadcastManage {
         @Override
         public void onReceive(Context context, Intent intent) {
             if (intent == null || TextUtils.isEmpty(intent.getAction())) {
-                CrashReporter.logI(TAG, "intent or is action null");
+                CrashReporter.reportInfo(TAG, "intent or is action null");
                 return;
             }
             String action = intent.getAction();

@@ -111,18 +111,18 @@ public class VolumeChangeHelper {
         public void onReceive(Context context, Intent intent) {
             // Broadcasts that arrive after unregistration are ignored.
             if (listener == null) {
-                CrashReporter.logW(TAG, "VolumeBroadCastReceiver unregisterListener!");
+                CrashReporter.reportNotice(TAG, "VolumeBroadCastReceiver unregisterListener!");
                 return;
             }
             if (intent == null) {
-                CrashReporter.logE(TAG, "VolumeBroadCastReceiver intent is null !");
+                CrashReporter.reportWarning(TAG, "VolumeBroadCastReceiver intent is null !");
                 return;
             }
-            CrashReporter.logI(TAG, "BroadCastReceiver:" + intent.getAction());
+            CrashReporter.reportInfo(TAG, "BroadCastReceiver:" + intent.getAction());
             if (matchesAction(intent, "android.media.VOLUME_CHANGED_ACTION")) {
                 // The volume is read from AudioManager, not from the intent extras.
                 int volume = getVolume();
-                CrashReporter.logI(TAG, "VolumeBroadCastReceiver onVolumeChange:" + volume);
+                CrashReporter.reportInfo(TAG, "VolumeBroadCastReceiver onVolumeChange:" + volume);
                 if (listener != null) {
                     listener.onVolumeChanged(volume);
                 }
@@ -130,7 +130,7 @@ public class VolumeChangeHelper {
                 // A missing mute extra defaults to true, so such an intent reports the stream as
                 // muted.
                 boolean mute = intent.getBooleanExtra("android.media.EXTRA_STREAM_VOLUME_MUTED", true);
-                CrashReporter.logI(TAG, "VolumeBroadCastReceiver onVolumeMuted:" + mute);
+                CrashReporter.reportInfo(TAG, "VolumeBroadCastReceiver onVolumeMuted:" + mute);
                 if (listener != null) {
                     listener.onVolumeMuted(mute);
                 }

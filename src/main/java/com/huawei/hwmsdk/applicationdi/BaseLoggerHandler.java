@@ -3,7 +3,7 @@ package com.huawei.hwmsdk.applicationdi;
 import android.os.Build;
 import android.text.TextUtils;
 
-import app.trace.Logger2;
+import injection.Logger2;
 
 import logging2.EcsLogSetup;
 import logging2.LogBuilder;

@@ -2,7 +2,7 @@ package com.huawei.hwmsdk.applicationdi;
 
 import android.content.Context;
 
-import handle.Hms5GKitHandle;
+import injection.Hms5GKitHandle;
 
 /*
  * 类名称：DefaultHms5GKitHandle

@@ -1,6 +1,6 @@
 package com.huawei.hwmsdk.applicationdi;
 
-import handle.AccountProvider;
+import injection.AccountProvider;
 
 /*
  * 类名称：DefaultLoggerHandle

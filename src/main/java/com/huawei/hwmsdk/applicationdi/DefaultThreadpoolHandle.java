@@ -1,6 +1,6 @@
 package com.huawei.hwmsdk.applicationdi;
 
-import handle.ThreadpoolHandle;
+import injection.ThreadpoolHandle;
 
 import io.reactivex.rxjava3.core.Scheduler;
 import io.reactivex.rxjava3.schedulers.Schedulers;

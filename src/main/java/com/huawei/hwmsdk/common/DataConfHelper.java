@@ -6,7 +6,7 @@ import app.log3.CrashReporter;
 
 import app.init2.TupConfig;
 
-import app.callback2.UtReporter;
+import injection.UtReporter;
 
 import app.datashare.CastShareManager;
 

@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 
-import toast.ToastUtils2;
+import app.toast.ToastUtils2;
 
 import com.privira.base.router.CommonApiService;
 import com.privira.base.ui.dialog.ShareDialog;

@@ -12,7 +12,7 @@ import android.widget.RelativeLayout;
 
 import androidx.annotation.Nullable;
 
-import toast.ToastUtils2;
+import app.toast.ToastUtils2;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.privira.base.router.CommonApiService;

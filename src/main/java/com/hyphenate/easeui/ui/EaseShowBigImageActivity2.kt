@@ -23,7 +23,7 @@ import com.hyphenate.easeui.R
 import com.hyphenate.easeui.ui.base.EaseBaseActivity
 import com.hyphenate.easeui.utils.EaseCompat
 import com.lxj.xpopup.XPopup
-import common.ToastUtils2
+import app.toast.ToastUtils2
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.util.FileUtils

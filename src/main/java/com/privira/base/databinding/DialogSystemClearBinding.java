@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.privira.base.R;
+import com.wuhanyixing.ruiyun.R;
 
 /**
  * Dialog with a background image and a progress bar.

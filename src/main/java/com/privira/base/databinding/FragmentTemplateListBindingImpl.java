@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.privira.base.R;
+import com.wuhanyixing.ruiyun.R;
 import com.privira.base.ui.shadow.ShadowRelativeLayout;
 import com.privira.base.ui.titileBar.TitleBar;
 

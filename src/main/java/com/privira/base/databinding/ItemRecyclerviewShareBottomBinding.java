@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.privira.base.R;
+import com.wuhanyixing.ruiyun.R;
 import com.privira.base.ui.shadow.ShadowRelativeLayout;
 
 /**

@@ -8,7 +8,7 @@ import android.view.inputmethod.InputMethodManager
 import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
-import com.privira.base.R
+import com.wuhanyixing.ruiyun.R
 import com.privira.base.viewmodel.BaseViewModel
 import com.lxj.xpopup.impl.LoadingPopupView
 import ds.a_2

@@ -90,7 +90,7 @@ import org.json.JSONArray
 import org.json.JSONException
 import statusbar.StatusBarHelper
 import toast.ToastUtils
-import toast.ToastUtils2
+import app.toast.ToastUtils2
 import u4.StatusBarUtil
 import app.web.WebNavigator
 

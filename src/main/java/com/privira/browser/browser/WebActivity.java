@@ -29,11 +29,11 @@ import app.toast.ToastUtils2;
 
 import com.privira.base.ui.BaseActivity;
 import com.privira.base.ui.titileBar.TitleBar;
-import com.privira.browser.R;
+import com.wuhanyixing.ruiyun.R;
 import com.privira.browser.databinding.ActivityBrowserBinding;
 import com.privira.browser.viewmodel.WebViewModel;
 
-import app.logging.AppLog;
+import app.log.AppLog;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;

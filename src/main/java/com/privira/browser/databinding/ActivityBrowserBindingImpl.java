@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.privira.browser.R;
+import com.wuhanyixing.ruiyun.R;
 
 public class ActivityBrowserBindingImpl extends ActivityBrowserBinding {
 

@@ -19,7 +19,7 @@ import app.util.AppManager;
 
 import text.StringUtils;
 
-import log.AppLog;
+import app.log.AppLog;
 
 import java.io.File;
 

@@ -64,7 +64,7 @@ import org.greenrobot.eventbus.EventBus
 import org.json.JSONObject
 import app.welrobex.PopupTaskManager
 import app.popup4.PopupTaskBean
-import toast.ToastUtils2
+import app.toast.ToastUtils2
 import app.util.AppManager
 
 /**
@@ -178,7 +178,7 @@ class CommonApiServiceImpl : CommonApiService {
                             }
                         } else {
                             // 使用栈顶Activity打开会议
-                            AppManager.topActivity()?.runOnUiThread {
+                            AppManager.getTopActivity()()?.runOnUiThread {
                                 openMeetingFromResultFallback(it)
                             }
                         }
@@ -361,7 +361,7 @@ class CommonApiServiceImpl : CommonApiService {
                 MeetingRetrofitClient.getInstance().getService(OfficeApi::class.java).chatMessagePush(
                     ChatMessagePushRequestParams(
                         accountList = accountList,
-                        title = AppManager.appContext().getString(R.string.app_name),
+                        title = AppManager.getApplication()().getString(R.string.app_name),
                         content = body
                     )
                 )
@@ -399,7 +399,7 @@ class CommonApiServiceImpl : CommonApiService {
 
     override fun downloadFile(uri: Uri?, callback: SimpleCallback?) {
         val localMsg = EMMessage.createSendMessage(EMMessage.Type.VIDEO)
-        val fileLocalPath = EaseFileUtils.getVideoThumbPath(AppManager.application(), uri, null)
+        val fileLocalPath = EaseFileUtils.getVideoThumbPath(AppManager.getApplication()(), uri, null)
         val videoBody = EMAVideoMessageBody(uri, Uri.parse(fileLocalPath))
         localMsg.body = EMVideoMessageBody(videoBody)
         val intent = Bundle()
@@ -472,7 +472,7 @@ class CommonApiServiceImpl : CommonApiService {
         private fun lookupContact(context: Context?, toChatUsername: String, callback: ((Boolean, String?) -> Unit)) {
             try {
                 // A null context falls back to the application context.
-                val database = OrganizationalStructureDatabase.getInstance(context ?: AppManager.appContext())
+                val database = OrganizationalStructureDatabase.getInstance(context ?: AppManager.getApplication()())
                 val contactDao = database?.organizationDao
                 val orgUser = database?.let { contactDao?.findUserById(toChatUsername) }
                 EaseThreadManager.getInstance().runOnMainThread {

@@ -18,7 +18,7 @@ import app.util.AppManager
 import app.util.PrefsStore
 import app.util.ProductConfig
 import account.login.LoginStateManager
-import toast.ToastUtils2
+import app.toast.ToastUtils2
 import com.alibaba.android.arouter.launcher.ARouter
 import com.privira.base.api.BaseApi
 import com.privira.base.application.BaseApp
@@ -138,14 +138,14 @@ class MyApp : BaseApp() {
         // return to foreground.
         AppManager.foregroundChangeListener = listener@{ isForeground ->
             if (isForeground) {
-                if (AppManager.currentActivity != null && (AppManager.currentActivity !is SplashActivity ) && ( AppManager.currentActivity !is GuideActivity) ) {
+                if (AppManager.getCurrentActivity() != null && (AppManager.getCurrentActivity() !is SplashActivity ) && ( AppManager.getCurrentActivity() !is GuideActivity) ) {
                     val id = UserSession.getLoginUserInfo()?.id
                     if (!id.isNullOrEmpty()) {
                         UserConfigDetailManager.refreshUserInfo()
                     }
 
                     // 若是打卡界面，不处理
-                    if (AppManager.currentActivity is AttendanceActivity) {
+                    if (AppManager.getCurrentActivity() is AttendanceActivity) {
                         // Returning here also skips the notification cancel, popup flush and
                         // pending-meeting handling below.
                         return@listener

@@ -5,7 +5,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.facade.callback.NavigationCallback
 import com.privira.base.router.NavigationCallbackService
 import app.error2.ErrorHandler
-import toast.ToastUtils2
+import app.toast.ToastUtils2
 import office.api.OfficeApi
 import app.error2.ApiClient
 

@@ -29,7 +29,7 @@ data class SystemLogSaveRequestParams(
     /*执行状态*/
     val operateType: Int? = null,
     /*序列设备id*/
-    val deviceId: String? = DeviceUuid.provider.getUuid(AppManager.context),
+    val deviceId: String? = DeviceUuid.provider.getUuid(AppManager.getContext()),
     /*用户id*/
     val userId: String? = UserSession.loginUserInfo?.id,
     /*文件列表*/

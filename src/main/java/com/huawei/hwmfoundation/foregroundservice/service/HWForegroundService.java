@@ -12,7 +12,7 @@ import android.os.IBinder;
 import android.telephony.PhoneStateListener;
 import android.telephony.TelephonyManager;
 
-import collection.ChannelUtils;
+import channel.ChannelUtils;
 
 import com.huawei.hwmfoundation.foregroundservice.ScreenBroadcastManage;
 
@@ -67,14 +67,14 @@ public class HWForegroundService extends Service {
         if (!EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this);
         } else {
-            CrashReporter.logI(TAG, "EventbusHandle has init ");
+            CrashReporter.reportInfo(TAG, "EventbusHandle has init ");
         }
     }
 
     public PhoneStateMonitor mPhoneStateListener;
 
     public final void registerPhoneStateListener(Context context) {
-        CrashReporter.logI(TAG, "registerPhoneStatListener");
+        CrashReporter.reportInfo(TAG, "registerPhoneStatListener");
         // Reuses the existing monitor, so a repeated call listens again with the same object
         // rather than adding a second one.
         if (mPhoneStateListener == null) {
@@ -96,13 +96,13 @@ public class HWForegroundService extends Service {
     }
 
     public void startForegroundNotification() {
-        CrashReporter.logI(TAG, "HWM Service startForegroundNotification " + System.currentTimeMillis());
+        CrashReporter.reportInfo(TAG, "HWM Service startForegroundNotification " + System.currentTimeMillis());
         // Any failure is logged and swallowed, leaving the service running without foreground
         // status.
         try {
             Notification notification = NotificationHelper.getInstance().getNotification();
             if (notification == null) {
-                CrashReporter.logE(TAG, " startForegroundNotification error, notification is null!");
+                CrashReporter.reportWarning(TAG, " startForegroundNotification error, notification is null!");
                 return;
             }
             // The media-playback type is passed only when both the environment value and the
@@ -116,13 +116,13 @@ public class HWForegroundService extends Service {
                 startForeground(110, notification);
             }
         } catch (Exception e) {
-            CrashReporter.logE(TAG, " startForegroundNotification error");
+            CrashReporter.reportWarning(TAG, " startForegroundNotification error");
         }
     }
 
 
     public final void unregisterPhoneStateListener() {
-        CrashReporter.logI(TAG, "unregisterPhoneStatListener");
+        CrashReporter.reportInfo(TAG, "unregisterPhoneStatListener");
         if (mPhoneStateListener != null) {
             TelephonyManager telephonyManager = (TelephonyManager) getSystemService(TELEPHONY_SERVICE);
             if (telephonyManager != null) {
@@ -141,13 +141,13 @@ public class HWForegroundService extends Service {
     public int onStartCommand(Intent intent, int flags, int startId) {
         // super.onStartCommand is called only to log its result. START_NOT_STICKY means the system
         // does not recreate the service after killing it.
-        CrashReporter.logI(TAG, " onStartCommand + " + super.onStartCommand(intent, flags, startId));
+        CrashReporter.reportInfo(TAG, " onStartCommand + " + super.onStartCommand(intent, flags, startId));
         return START_NOT_STICKY;
     }
 
     @Override
     public IBinder onBind(Intent intent) {
-        CrashReporter.logI(TAG, " start onBind ");
+        CrashReporter.reportInfo(TAG, " start onBind ");
         // Created lazily and cleared in onUnbind, so each new bind gets a fresh LocalBinder.
         if (null == binder) {
             binder = new LocalBinder();
@@ -175,14 +175,14 @@ public class HWForegroundService extends Service {
         startScreenBroadcast();
 
         registerEventBus();
-        CrashReporter.logI(TAG, " start OnCreate ");
+        CrashReporter.reportInfo(TAG, " start OnCreate ");
         Context context = getApplicationContext();
         registerPhoneStateListener(context);
     }
 
     @Override
     public void onDestroy() {
-        CrashReporter.logI(TAG, " onDestroy ");
+        CrashReporter.reportInfo(TAG, " onDestroy ");
         // true also removes the notification.
         stopForeground(true);
 
@@ -211,13 +211,13 @@ public class HWForegroundService extends Service {
     @Override
     public void onTaskRemoved(Intent rootIntent) {
         super.onTaskRemoved(rootIntent);
-        CrashReporter.logI(TAG, " onTaskRemoved ");
+        CrashReporter.reportInfo(TAG, " onTaskRemoved ");
         ActivityManager activityManager = (ActivityManager) getSystemService(ACTIVITY_SERVICE);
         List<ActivityManager.AppTask> appTasks = activityManager.getAppTasks();
         // A null task list does nothing. Only an empty list stops the service and posts the
         // close-floating-window-and-end-conference action.
         if (appTasks != null && appTasks.size() == 0) {
-            CrashReporter.logI(TAG, "close service since all tasks removed ");
+            CrashReporter.reportInfo(TAG, "close service since all tasks removed ");
             stopSelf();
             EventBus.getDefault().post(new TextHolder("close_float_window_and_end_conf_action"));
         }
@@ -229,7 +229,7 @@ public class HWForegroundService extends Service {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void subscribeReadPhoneStateEventPermissionEvent(ChatMessageRequest event) {
-        CrashReporter.logI(TAG, "got ReadPhoneStateEvent");
+        CrashReporter.reportInfo(TAG, "got ReadPhoneStateEvent");
         Context context = getApplicationContext();
         registerPhoneStateListener(context);
     }

@@ -3,7 +3,7 @@ package com.hyphenate.easeui.ui.presenter;
 import android.content.Context;
 import android.net.Uri;
 
-import toast.ToastUtils2;
+import app.toast.ToastUtils2;
 
 import com.hyphenate.easeui.R;
 import com.hyphenate.easeui.manager.EaseThreadManager;

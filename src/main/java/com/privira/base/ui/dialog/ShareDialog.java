@@ -3,7 +3,7 @@ package com.privira.base.ui.dialog;
 import android.content.Context;
 import android.view.View;
 
-import com.privira.base.R;
+import com.wuhanyixing.ruiyun.R;
 import com.lxj.xpopup.core.BottomPopupView;
 
 /**

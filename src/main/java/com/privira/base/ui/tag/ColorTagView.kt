@@ -8,7 +8,7 @@ import android.graphics.drawable.GradientDrawable
 import android.util.AttributeSet
 import androidx.annotation.ColorInt
 import androidx.appcompat.widget.AppCompatTextView
-import com.privira.base.R
+import com.wuhanyixing.ruiyun.R
 
 /**
  * Recycle lint is suppressed here, but init() recycles the TypedArray.

@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.content.res.AppCompatResources;
 
-import com.privira.base.R;
+import com.wuhanyixing.ruiyun.R;
 import com.lxj.xpopup.util.h_2;
 
 import kotlin.Lazy;

@@ -16,7 +16,7 @@ open class TimeLineView : View {
     private var itemWidth = 0f
     private var backgroundPaint: Paint = Paint()
     private var gridPaint: Paint = Paint()
-    private val padding = ScreenUtils.dpToPx(AppManager.context, 5f)
+    private val padding = ScreenUtils.dpToPx(AppManager.getContext(), 5f)
     private var fillPaint: Paint = Paint()
     private var purplePaint: Paint = Paint()
     private var bluePaint: Paint = Paint()
@@ -24,8 +24,8 @@ open class TimeLineView : View {
     private var textPaint = Paint()
     private var hourCount: Int = 24
     private var labelStep = 2
-    private val gapWidth = ScreenUtils.dpToPx(AppManager.context, 0.5f)
-    private val rowHeight = ScreenUtils.dpToPx(AppManager.context,20f)
+    private val gapWidth = ScreenUtils.dpToPx(AppManager.getContext(), 0.5f)
+    private val rowHeight = ScreenUtils.dpToPx(AppManager.getContext(),20f)
 
     constructor(context: Context) : super(context) {
         init(context)
@@ -202,8 +202,8 @@ open class TimeLineView : View {
         gridPaint.style = Paint.Style.STROKE
         gridPaint.strokeWidth = gapWidth
         canvas?.drawRect(RectF(padding, 0f, (width - padding).toFloat(), rowHeight), gridPaint)
-        canvas?.drawText("0", padding.toFloat(), rowHeight + ScreenUtils.dpToPx(AppManager.context, 14f), textPaint)
-        canvas?.drawText(hourCount.toString(), (width - padding).toFloat(), rowHeight + ScreenUtils.dpToPx(AppManager.context, 14f), textPaint)
+        canvas?.drawText("0", padding.toFloat(), rowHeight + ScreenUtils.dpToPx(AppManager.getContext(), 14f), textPaint)
+        canvas?.drawText(hourCount.toString(), (width - padding).toFloat(), rowHeight + ScreenUtils.dpToPx(AppManager.getContext(), 14f), textPaint)
         val path = Path()
         var startX = padding + itemWidth
         var startY = 0f
@@ -216,7 +216,7 @@ open class TimeLineView : View {
             path.lineTo(stopX, stopY)
             canvas?.drawPath(path, gridPaint)
             if (i % labelStep == 0) {
-                canvas?.drawText(i.toString(), startX, rowHeight + ScreenUtils.dpToPx(AppManager.context, 14f), textPaint)
+                canvas?.drawText(i.toString(), startX, rowHeight + ScreenUtils.dpToPx(AppManager.getContext(), 14f), textPaint)
             }
             startX += itemWidth
             stopX += itemWidth

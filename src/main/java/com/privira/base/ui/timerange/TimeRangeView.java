@@ -11,7 +11,7 @@ import android.graphics.RectF;
 import android.util.AttributeSet;
 import android.view.View;
 
-import com.privira.base.R;
+import com.wuhanyixing.ruiyun.R;
 
 import visibility.ViewVisibility;
 

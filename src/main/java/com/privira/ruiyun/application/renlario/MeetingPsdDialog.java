@@ -13,7 +13,7 @@ import conference.JoinConfByIdModel;
 
 import app.renlario.MeetingSDKManager;
 
-import toast.ToastUtils2;
+import app.toast.ToastUtils2;
 
 /**
  * Password prompt for joining a conference. It writes the entered password into the joinConfParam

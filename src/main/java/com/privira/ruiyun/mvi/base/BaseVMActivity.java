@@ -10,7 +10,7 @@ import com.hyphenate.easeui.ext.common.net.Resource;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import utils.ToastUtils2;
+import app.toast.ToastUtils2;
 
 public abstract class BaseVMActivity <DB extends ViewDataBinding, VM extends BaseViewModel>
         extends BaseActivity<DB, VM> {

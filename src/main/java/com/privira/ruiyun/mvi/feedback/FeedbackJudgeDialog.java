@@ -9,7 +9,7 @@ import android.text.TextWatcher;
 import android.view.View;
 import android.widget.TextView;
 
-import toast.ToastUtils2;
+import app.toast.ToastUtils2;
 
 import com.privira.base.model.FeedbackEvaluateParam;
 import com.privira.ruiyun.databinding.DialogFeedbackJudgeBinding;

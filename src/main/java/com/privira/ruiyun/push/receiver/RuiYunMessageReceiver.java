@@ -15,7 +15,7 @@ import com.tencent.android.tpush.XGPushTextMessage;
 
 import app.logupload.LogUploadHelper;
 
-import logging.AppLog;
+import app.log.AppLog;
 
 import app.welrobex.PopupTaskManager;
 

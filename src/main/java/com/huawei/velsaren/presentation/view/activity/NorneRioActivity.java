@@ -222,7 +222,7 @@ public class NorneRioActivity extends InMeetingBaseActivity implements View.OnCl
         }
 
         ImageCheckResult resultCode2 = NorneRioUtils.checkImageFile(this, imagePath, imageUri);
-        CrashReporter.logI(TAG, "onActivityResult requestCode="
+        CrashReporter.reportInfo(TAG, "onActivityResult requestCode="
                 + requestCode + ", ImageCheckResult=" +resultCode2);
 
         // Decoding and compressing run off the UI thread. imagePath is reassigned above, so it is
@@ -245,11 +245,11 @@ public class NorneRioActivity extends InMeetingBaseActivity implements View.OnCl
         String des = NorneRioUtils.getDescriptionFromResult(resultCode2);
         trackAddVrbkFailed(des);
         if (TextUtils.isEmpty(des)) {
-            CrashReporter.logW(TAG, "onActivityResult des is null !");
+            CrashReporter.reportNotice(TAG, "onActivityResult des is null !");
             return;
         }
         showToast(des);
-        CrashReporter.logW(TAG, "onActivityResult image is invalid !");
+        CrashReporter.reportNotice(TAG, "onActivityResult image is invalid !");
     }
 
     /**
@@ -263,7 +263,7 @@ public class NorneRioActivity extends InMeetingBaseActivity implements View.OnCl
             jsonObject.put("type", isCustomAddEnabled() ? 1 : 0);
             Injection.getNotificationProvider().trackEvent("NorneRio", "AddVrbk", jsonObject);
         } catch (JSONException e) {
-            CrashReporter.logW(TAG, "[addVrbkFailed track failed]: " + e);
+            CrashReporter.reportNotice(TAG, "[addVrbkFailed track failed]: " + e);
         }
     }
 
@@ -278,7 +278,7 @@ public class NorneRioActivity extends InMeetingBaseActivity implements View.OnCl
             jsonObject.put("type", isCustomAddEnabled() ? 1 : 0);
             Injection.getNotificationProvider().trackEvent("NorneRio", "AddVrbk", jsonObject);
         } catch (JSONException e) {
-            CrashReporter.logW(TAG, "[addVrbkSuccess track failed]: " + e);
+            CrashReporter.reportNotice(TAG, "[addVrbkSuccess track failed]: " + e);
         }
     }
 
@@ -291,7 +291,7 @@ public class NorneRioActivity extends InMeetingBaseActivity implements View.OnCl
             jsonObject.put("type", isCustomAddEnabled() ? 1 : 0);
             Injection.getNotificationProvider().trackEvent("NorneRio", "AddVrbk", jsonObject);
         } catch (JSONException e) {
-            CrashReporter.logW(TAG, "[addVrbkTrack track failed]: " + e);
+            CrashReporter.reportNotice(TAG, "[addVrbkTrack track failed]: " + e);
         }
     }
 
@@ -305,7 +305,7 @@ public class NorneRioActivity extends InMeetingBaseActivity implements View.OnCl
             jsonObject.put("vrbk_id", type);
             Injection.getNotificationProvider().trackEvent("NorneRio", "Change VRBK", jsonObject);
         } catch (JSONException e) {
-            CrashReporter.logW(TAG, "[addVrbkFailed track failed]: " + e);
+            CrashReporter.reportNotice(TAG, "[addVrbkFailed track failed]: " + e);
         }
     }
 
@@ -320,7 +320,7 @@ public class NorneRioActivity extends InMeetingBaseActivity implements View.OnCl
         }
         // This single null check covers both a failed decode and a failed PNG re-encode.
         if (bitmap == null) {
-            CrashReporter.logW(TAG, "addNorneRio failed, bitmap is null");
+            CrashReporter.reportNotice(TAG, "addNorneRio failed, bitmap is null");
             return;
         }
 
@@ -338,7 +338,7 @@ public class NorneRioActivity extends InMeetingBaseActivity implements View.OnCl
     }
 
     public final void addBackgroundItem(String saveImagePath, String uuid) {
-        CrashReporter.logI(TAG, "addNorneRioItem " + saveImagePath);
+        CrashReporter.reportInfo(TAG, "addNorneRioItem " + saveImagePath);
         List<NorneRioItem> urls = new ArrayList<>();
         NorneRioType type = NorneRioType.BACKGROUND_USER_CUSTOMIZE;
         NorneRioItem item = new NorneRioItem(type.getType(), "", saveImagePath, -1);
@@ -388,7 +388,7 @@ public class NorneRioActivity extends InMeetingBaseActivity implements View.OnCl
     }
 
     public void openAlbum() {
-        CrashReporter.logI(TAG, "user click to Album.");
+        CrashReporter.reportInfo(TAG, "user click to Album.");
         if (hasStoragePermission()) {
             goSystemAlbum();
         } else {
@@ -409,7 +409,7 @@ public class NorneRioActivity extends InMeetingBaseActivity implements View.OnCl
             SdkRouter.startIntentForResult(this, intentNew, 11);
         } catch (Exception e) {
             showToast(AppUtils.getApplication().getString(R.string.velsaren_projection_control_fail));
-            CrashReporter.logW(TAG, "goSystemAlbum failed:" + e);
+            CrashReporter.reportNotice(TAG, "goSystemAlbum failed:" + e);
         }
     }
 
@@ -431,7 +431,7 @@ public class NorneRioActivity extends InMeetingBaseActivity implements View.OnCl
 
                     @Override
                     public void denied() {
-                        CrashReporter.logW(TAG, "permission denied：" + permission);
+                        CrashReporter.reportNotice(TAG, "permission denied：" + permission);
                     }
                 });
     }
@@ -440,7 +440,7 @@ public class NorneRioActivity extends InMeetingBaseActivity implements View.OnCl
     public final String getAlbumImagePath(@NonNull Intent data) {
         Uri imageUri = data.getData();
         if (imageUri == null) {
-            CrashReporter.logW(TAG, "getSystemAlbumImagePath, image Uri is null!");
+            CrashReporter.reportNotice(TAG, "getSystemAlbumImagePath, image Uri is null!");
             return "";
         }
         // The path is read from the MediaStore DATA column. null is returned when the cursor is
@@ -450,7 +450,7 @@ public class NorneRioActivity extends InMeetingBaseActivity implements View.OnCl
         String imagePath = null;
         if (c != null) {
             if (c.moveToFirst()) {
-                CrashReporter.logI(TAG, "getSystemAlbumImagePath, cursor is available.");
+                CrashReporter.reportInfo(TAG, "getSystemAlbumImagePath, cursor is available.");
                 int columnIndex = c.getColumnIndex(filePathColumns[0]);
                 if (columnIndex != -1) {
                     imagePath = c.getString(columnIndex);
@@ -473,7 +473,7 @@ public class NorneRioActivity extends InMeetingBaseActivity implements View.OnCl
     @Override
     public void onItemSelected(int position) {
         // 日志记录
-        CrashReporter.logI(TAG, "on user click setNorneRio, index :" + position);
+        CrashReporter.reportInfo(TAG, "on user click setNorneRio, index :" + position);
         if (presenter != null && presenter.getBackgrounds() != null) {
             NorneRioItem item = presenter.getBackgrounds().get(position);
             if (!presenter.checkImageValid(item)) {
@@ -497,7 +497,7 @@ public class NorneRioActivity extends InMeetingBaseActivity implements View.OnCl
     @Override
     public void onAddItem() {
         // 上报
-        CrashReporter.logI(TAG, "add virtual background image, isCustomAdd=" + isCustomAddEnabled());
+        CrashReporter.reportInfo(TAG, "add virtual background image, isCustomAdd=" + isCustomAddEnabled());
         trackAddVrbkStart();
         // A registered custom background handler takes over adding. Otherwise the system album is
         // used, after the storage permission check.
@@ -540,7 +540,7 @@ public class NorneRioActivity extends InMeetingBaseActivity implements View.OnCl
 
     @Override
     public void showBackgroundItems(List<NorneRioItem> items) {
-        CrashReporter.logI(TAG, "updateNorneRioItems. items = "+ new com.google.gson.Gson().toJson(items));
+        CrashReporter.reportInfo(TAG, "updateNorneRioItems. items = "+ new com.google.gson.Gson().toJson(items));
         if (adapter == null || presenter == null) {
             return;
         }
@@ -593,7 +593,7 @@ public class NorneRioActivity extends InMeetingBaseActivity implements View.OnCl
         // This runs 500 ms after showBackgroundTip. The activity may have been paused in that
         // time, so it checks visible first.
         if (!visible) {
-            CrashReporter.logI(TAG, "showLocalSurfaceView not visible");
+            CrashReporter.reportInfo(TAG, "showLocalSurfaceView not visible");
             return;
         }
 
@@ -613,7 +613,7 @@ public class NorneRioActivity extends InMeetingBaseActivity implements View.OnCl
 
     private void showLocalBackgroundImage() {
         if (!visible) {
-            CrashReporter.logI(TAG, "showVirtualBgImageView not visible");
+            CrashReporter.reportInfo(TAG, "showVirtualBgImageView not visible");
             return;
         }
 
@@ -789,7 +789,7 @@ public class NorneRioActivity extends InMeetingBaseActivity implements View.OnCl
                 // reset.
                 adapter.setSelectedPosition(0);
                 showBackgroundLoading();
-                CrashReporter.logI(TAG, "VirtualBdPresenter getVirtualStatus() is null");
+                CrashReporter.reportInfo(TAG, "VirtualBdPresenter getVirtualStatus() is null");
             }
             // The mirror setting defaults to true when nothing has been saved. It is pushed to the
             // camera on every resume, not only when the switch changes.
@@ -810,7 +810,7 @@ public class NorneRioActivity extends InMeetingBaseActivity implements View.OnCl
             jsonObject.put("status", isChecked?1:0);
             Injection.getNotificationProvider().trackEvent("NorneRio", "VideoMirrorSwitch", jsonObject);
         } catch (JSONException e) {
-            CrashReporter.logW(TAG, "[video mirror track failed]: " + e);
+            CrashReporter.reportNotice(TAG, "[video mirror track failed]: " + e);
         }
     }
 

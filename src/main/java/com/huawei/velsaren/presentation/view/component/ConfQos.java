@@ -387,7 +387,7 @@ public class ConfQos extends RelativeLayout implements View.OnClickListener {
         // Runs after the adapter has been created or updated, so this single placeholder row
         // replaces the empty list just passed in. audioAdapter is always non-null at this point.
         if (audioData == null || audioData.size() == 0) {
-            CrashReporter.info(TAG, "confAudioStreamInfoModels is null");
+            CrashReporter.reportInfo(TAG, "confAudioStreamInfoModels is null");
             List<AudioStatsInfo> confAudioStreamInfoModelList = new ArrayList<>();
             confAudioStreamInfoModelList.add(new ConfAudioStats());
             audioAdapter.updateData(confAudioStreamInfoModelList);
@@ -397,7 +397,7 @@ public class ConfQos extends RelativeLayout implements View.OnClickListener {
         // With no video stats, two placeholder rows are shown, but only in a video conference or
         // while sharing. An audio-only conference with no sharing keeps an empty list.
         if ((videoData == null || videoData.size() == 0) && (isVideoConf || hasSharing)) {
-            CrashReporter.info(TAG, "confVideoStreamInfoModels is null");
+            CrashReporter.reportInfo(TAG, "confVideoStreamInfoModels is null");
             List<VideoStatsInfo> confVideoStreamInfoModels = new ArrayList<>();
             confVideoStreamInfoModels.add(new ConfVideoStats());
             confVideoStreamInfoModels.add(new ConfVideoStats());
@@ -419,7 +419,7 @@ public class ConfQos extends RelativeLayout implements View.OnClickListener {
             transMode = confVideoStreamInfoModel.getTransMode();
         }
         if (TextUtils.isEmpty(transMode)) {
-            CrashReporter.error(TAG, " confStream transMode is null!");
+            CrashReporter.reportWarning(TAG, " confStream transMode is null!");
             transModeView.setVisibility(GONE);
         } else {
             transModeDesc.setText(transMode);

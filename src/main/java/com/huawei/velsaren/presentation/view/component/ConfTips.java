@@ -116,7 +116,7 @@ public class ConfTips extends LinearLayout {
         boolean isWaitingRoom = false;
         JoinStatusType joinStatusType = NativeSDK.getConfStateApi().getJoinStatus();
         if (joinStatusType != null) {
-            CrashReporter.info("ConfTips", "joinStatusType is " + joinStatusType.getDescription());
+            CrashReporter.reportInfo("ConfTips", "joinStatusType is " + joinStatusType.getDescription());
             isWaitingRoom = JoinStatusType.JOIN_STATUS_WAITINGROOM == joinStatusType;
         }
         return isWaitingRoom;
@@ -175,7 +175,7 @@ public class ConfTips extends LinearLayout {
             recordingTips.setVisible(toolbarShown);
             interpretingTipsWrapper.setSelected(toolbarShown);
         } else {
-            CrashReporter.info("ConfTips", " updateConfTipsBackgroundByToolBar view is null ");
+            CrashReporter.reportInfo("ConfTips", " updateConfTipsBackgroundByToolBar view is null ");
         }
     }
 
@@ -265,7 +265,7 @@ public class ConfTips extends LinearLayout {
 
     @Override
     public void onConfigurationChanged(Configuration newConfig) {
-        CrashReporter.info(TAG, " onConfigurationChanged orientation: " + newConfig.orientation);
+        CrashReporter.reportInfo(TAG, " onConfigurationChanged orientation: " + newConfig.orientation);
         // Re-applies the margin and tips with the current toolbar state after a configuration
         // change.
         updateTopMargin(toolbarShown);
@@ -307,7 +307,7 @@ public class ConfTips extends LinearLayout {
     public void setRecordingView() {
         // When isShareWithSelf is false, the recording tip keeps its current visibility.
         if (!ConfUI.isShareWithSelf()) {
-            CrashReporter.info(TAG, "setRecordingView custom disable StatusRecordButton");
+            CrashReporter.reportInfo(TAG, "setRecordingView custom disable StatusRecordButton");
             return;
         }
         if (recordingTips != null) {

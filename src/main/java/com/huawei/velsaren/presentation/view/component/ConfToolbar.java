@@ -288,7 +288,7 @@ public class ConfToolbar extends FrameLayout implements View.OnClickListener, Me
         // Read before initTipMenus, because postBreakoutTipUpdate there uses this field to pick
         // the landscape layout.
         orientation = context.getResources().getConfiguration().orientation;
-        CrashReporter.logI(TAG, "init orientation " + orientation);
+        CrashReporter.reportInfo(TAG, "init orientation " + orientation);
         updateDetailScrollLayout(orientation);
         initParticipantInviteBubble();
         initVoteBubble();
@@ -309,7 +309,7 @@ public class ConfToolbar extends FrameLayout implements View.OnClickListener, Me
     }
 
     public void initTipsLayout() {
-        CrashReporter.logE(TAG, " initTipsLayout do nothing ");
+        CrashReporter.reportWarning(TAG, " initTipsLayout do nothing ");
     }
 
     public int getRotateScreenVisibility() {
@@ -356,7 +356,7 @@ public class ConfToolbar extends FrameLayout implements View.OnClickListener, Me
                 params1.width = ViewGroup.LayoutParams.WRAP_CONTENT;
             }
         }
-        CrashReporter.logI(TAG, " updateRotateLayout: isLandscape = " + isLandscape);
+        CrashReporter.reportInfo(TAG, " updateRotateLayout: isLandscape = " + isLandscape);
 
         rotateScreenComponent.updateIcon(isLandscape);
 
@@ -378,7 +378,7 @@ public class ConfToolbar extends FrameLayout implements View.OnClickListener, Me
      * looked up from it.
      */
     public void initBottomBar() {
-        CrashReporter.logI(TAG, " initBottomBar ");
+        CrashReporter.reportInfo(TAG, " initBottomBar ");
         bottomBar = findViewById(R.id.bottom_bar);
         multiShareBar = bottomBar.findViewById(R.id.multi_share_bar);
         menuContainer = bottomBar.findViewById(R.id.conf_menu_content);
@@ -433,10 +433,10 @@ public class ConfToolbar extends FrameLayout implements View.OnClickListener, Me
                 ConfUIConfig.getInstance().setScreenOrientation(orientation == Configuration.ORIENTATION_PORTRAIT ?
                         Configuration.ORIENTATION_LANDSCAPE : Configuration.ORIENTATION_PORTRAIT);
             } catch (JSONException exception) {
-                CrashReporter.logW(TAG, "addUTUiUserClick error: rotate_screen error, "
+                CrashReporter.reportNotice(TAG, "addUTUiUserClick error: rotate_screen error, "
                         + exception.getLocalizedMessage());
             } catch (Settings.SettingNotFoundException notFoundException) {
-                CrashReporter.logW(TAG, "addUTUiUserClick error: rotate_screen error, "
+                CrashReporter.reportNotice(TAG, "addUTUiUserClick error: rotate_screen error, "
                         + notFoundException.getLocalizedMessage());
             }
             // Posted even when one of the catches above fired. Both only log and fall through.
@@ -564,7 +564,7 @@ public class ConfToolbar extends FrameLayout implements View.OnClickListener, Me
             // 700 px gives 2 lines, so 22 sp.
             int lines = (int) Math.ceil(bounds.width() / (float) subjectTextView.getWidth());
 
-            CrashReporter.logI(TAG, "max lines: " + lines + " width: " + subjectTextView.getWidth()
+            CrashReporter.reportInfo(TAG, "max lines: " + lines + " width: " + subjectTextView.getWidth()
                     + " bounds: " + bounds.width());
 
             subjectTextView.setTextSize(TypedValue.COMPLEX_UNIT_SP, lines > 2 ? 16 : 22);
@@ -673,7 +673,7 @@ public class ConfToolbar extends FrameLayout implements View.OnClickListener, Me
     @Override
     public void setSharing(boolean isMute) {
         AudioState audioState = NativeSDK.getDeviceMgrApi().getAudioState();
-        CrashReporter.logI(TAG, " updateMicBtn isMute: " + isMute + " audioState: " + audioState);
+        CrashReporter.reportInfo(TAG, " updateMicBtn isMute: " + isMute + " audioState: " + audioState);
         this.isMuted = isMute;
         final ConfToolbarButton micBtn = findViewById(R.id.velsaren_inmeeting_mic_btn);
         if (micBtn != null) {
@@ -820,7 +820,7 @@ public class ConfToolbar extends FrameLayout implements View.OnClickListener, Me
      * items are allowed.
      */
     public void reloadMenu() {
-        CrashReporter.logI(TAG, " reloadMenu ");
+        CrashReporter.reportInfo(TAG, " reloadMenu ");
         if (menuContainer != null) {
             menuContainer.removeAllViews();
             addMenuItems();
@@ -832,7 +832,7 @@ public class ConfToolbar extends FrameLayout implements View.OnClickListener, Me
      */
     public final void addMenuItems() {
         final List<MenuItem2> confItems = getConfMenuList();
-        CrashReporter.logI(TAG, " addMenu size : " + (confItems == null ? 0 : confItems.size()));
+        CrashReporter.reportInfo(TAG, " addMenu size : " + (confItems == null ? 0 : confItems.size()));
         if (confItems != null && confItems.size() > 0) {
             for (MenuItem2 confItem : confItems) {
                 ConfToolbarButton menuButton = createMenuButton(confItem.getId(), confItem.getImage(),
@@ -936,7 +936,7 @@ public class ConfToolbar extends FrameLayout implements View.OnClickListener, Me
     private void showVoteBubble() {
         if (voteBubbleLayout != null) {
             if (voteBubbleLayout.getX() <= 0) {
-                CrashReporter.logI(TAG, "mVoteBubbleArea position Error");
+                CrashReporter.reportInfo(TAG, "mVoteBubbleArea position Error");
                 return;
             }
             Injection.getNotificationProvider().addUtEvent("ut_event_show_vote_bubble", "");
@@ -1034,10 +1034,10 @@ public class ConfToolbar extends FrameLayout implements View.OnClickListener, Me
     public void onMeetingInfo(MeetingInfo meetingInfo) {
         meetingInfo = ConfUiStrategyFactory.getStrategy().processMeetingInfo(meetingInfo);
         if (meetingInfo == null) {
-            CrashReporter.logW(TAG, "meetingInfo is null");
+            CrashReporter.reportNotice(TAG, "meetingInfo is null");
             return;
         }
-        CrashReporter.logI(TAG, "updateConfInfo");
+        CrashReporter.reportInfo(TAG, "updateConfInfo");
         setConfId(meetingInfo);
 
         // An empty subject keeps the previously shown subject rather than clearing it.
@@ -1078,7 +1078,7 @@ public class ConfToolbar extends FrameLayout implements View.OnClickListener, Me
 
     public final void updateSuperResolutionVisibility() {
         boolean superResolution = PrivateApiFactory.getConfigApi().getEnableSuperResolution();
-        CrashReporter.logI(TAG, "getEnableSuperResolution: " + superResolution);
+        CrashReporter.reportInfo(TAG, "getEnableSuperResolution: " + superResolution);
         MeetingInfo meetingInfo = NativeSDK.getConfStateApi().getMeetingInfo();
         // Missing meeting info counts as a video meeting for this check.
         superResolution = InMeetingUtils.isAllowedWithFlag((meetingInfo == null || meetingInfo.getMediaType() == ConfMediaType.CONF_MEDIA_VIDEO))
@@ -1092,7 +1092,7 @@ public class ConfToolbar extends FrameLayout implements View.OnClickListener, Me
      */
     private void setConfId(MeetingInfo meetingInfo) {
         if (meetingInfo == null) {
-            CrashReporter.logW(TAG, "meetingInfo is null");
+            CrashReporter.reportNotice(TAG, "meetingInfo is null");
             return;
         }
         if (ConfUIConfig.getInstance().isEncryptCall()) {
@@ -1271,7 +1271,7 @@ public class ConfToolbar extends FrameLayout implements View.OnClickListener, Me
     }
 
     public void setGuestPwdShow(boolean show) {
-        CrashReporter.logE(TAG, " setGuestPwdShow do nothing ");
+        CrashReporter.reportWarning(TAG, " setGuestPwdShow do nothing ");
     }
 
     /**
@@ -1425,7 +1425,7 @@ public class ConfToolbar extends FrameLayout implements View.OnClickListener, Me
     @Override
     public void onIndexes(int... toolbarShowingPeriod) {
         if (context instanceof Activity && ((Activity) context).isFinishing()) {
-            CrashReporter.logI(TAG, "showToolbar activity isFinishing return");
+            CrashReporter.reportInfo(TAG, "showToolbar activity isFinishing return");
             return;
         }
         // in a call the toolbar is only shown for video calls
@@ -1433,7 +1433,7 @@ public class ConfToolbar extends FrameLayout implements View.OnClickListener, Me
             if (PrivateApiFactory.getCallApi().isVideoCall()) {
                 showToolbar(true, toolbarShowingPeriod);
             } else {
-                CrashReporter.logI(TAG, "is audio call");
+                CrashReporter.reportInfo(TAG, "is audio call");
             }
         } else {
             showToolbar(true, toolbarShowingPeriod);
@@ -1549,7 +1549,7 @@ public class ConfToolbar extends FrameLayout implements View.OnClickListener, Me
             boolean isHost = NativeSDK.getConfStateApi().getSelfRole() == ConfRole.ROLE_HOST;
             int attendeeSize = ConfUIConfig.getInstance().getRenderMode();
             if (attendeeSize == 1 && isHost) {
-                CrashReporter.logI(TAG, " showConfToolbar isHost and attendeeSize is 1");
+                CrashReporter.reportInfo(TAG, " showConfToolbar isHost and attendeeSize is 1");
                 showInviteBubble();
                 ConfUIConfig.getInstance().setInviteBubbleShown(true);
             }
@@ -1561,7 +1561,7 @@ public class ConfToolbar extends FrameLayout implements View.OnClickListener, Me
      */
     public final boolean isInWaitingRoom() {
         JoinStatusType joinStatusType = NativeSDK.getConfStateApi().getJoinStatus();
-        CrashReporter.logI(TAG, "isInWaitingRoomOrWaitingBeforeConf joinStatusType: " + joinStatusType);
+        CrashReporter.reportInfo(TAG, "isInWaitingRoomOrWaitingBeforeConf joinStatusType: " + joinStatusType);
         return joinStatusType == JoinStatusType.JOIN_STATUS_WAITINGROOM ||
                 joinStatusType == JoinStatusType.JOIN_STATUS_GUEST_WAITING_BEFORE_CONF;
     }
@@ -1607,7 +1607,7 @@ public class ConfToolbar extends FrameLayout implements View.OnClickListener, Me
             // An X of 0 or less means updateParticipantBubbleX has not placed the bubble yet, so
             // it is not shown.
             if (participantBubbleLayout.getX() <= 0) {
-                CrashReporter.logI(TAG, "mParticipantBubbleArea position Error");
+                CrashReporter.reportInfo(TAG, "mParticipantBubbleArea position Error");
                 return;
             }
             Injection.getNotificationProvider().addUtEvent("ut_event_show_invite_bubble", "");
@@ -1616,7 +1616,7 @@ public class ConfToolbar extends FrameLayout implements View.OnClickListener, Me
     }
 
     public void updateLockVisibility(int visibility) {
-        CrashReporter.logI(TAG, "updateLockImageVisibility  visibility : " + visibility);
+        CrashReporter.reportInfo(TAG, "updateLockImageVisibility  visibility : " + visibility);
         if (lockImage != null) {
             lockImage.setVisibility(visibility);
         }
@@ -1804,7 +1804,7 @@ public class ConfToolbar extends FrameLayout implements View.OnClickListener, Me
     }
 
     public void updateChatMenuStatus(boolean isEnable) {
-        CrashReporter.logE(TAG, " updateChatMenuStatus do nothing ");
+        CrashReporter.reportWarning(TAG, " updateChatMenuStatus do nothing ");
     }
 
     public void setAttendeeMenuBadgeText(String attendeeNumStr) {
@@ -1842,7 +1842,7 @@ public class ConfToolbar extends FrameLayout implements View.OnClickListener, Me
     }
 
     public void updateParticipantLockIcon(boolean isLocked) {
-        CrashReporter.logI(TAG, "conf tool participant lock : " + isLocked);
+        CrashReporter.reportInfo(TAG, "conf tool participant lock : " + isLocked);
         ConfToolbarButton participantBtn = findViewById(R.id.velsaren_inmeeting_participants_btn);
         if (participantBtn != null) {
             participantBtn.setImageResource(isLocked ? R.drawable.velsaren_toolbar_btn_participan_lock : R.drawable.velsaren_toolbar_btn_participant);
@@ -1929,7 +1929,7 @@ public class ConfToolbar extends FrameLayout implements View.OnClickListener, Me
         if (menuBtn != null) {
             menuBtn.setVisibility(visibility);
         } else {
-            CrashReporter.logW(TAG, "menu is null:" + menuId);
+            CrashReporter.reportNotice(TAG, "menu is null:" + menuId);
         }
     }
 
@@ -1989,10 +1989,10 @@ public class ConfToolbar extends FrameLayout implements View.OnClickListener, Me
     public void updateMeetingInfo(MeetingInfo meetingInfo) {
         meetingInfo = ConfUiStrategyFactory.getStrategy().processMeetingInfo(meetingInfo);
         if (meetingInfo == null) {
-            CrashReporter.logW(TAG, "updateMeetingInfo, meetingInfo is null");
+            CrashReporter.reportNotice(TAG, "updateMeetingInfo, meetingInfo is null");
             return;
         }
-        CrashReporter.logI(TAG, "updateMeetingInfo");
+        CrashReporter.reportInfo(TAG, "updateMeetingInfo");
         setConfId(meetingInfo);
 
         // A CTD meeting reloads the menu so shouldHideMenuItemInCtd removes its items.
@@ -2052,7 +2052,7 @@ public class ConfToolbar extends FrameLayout implements View.OnClickListener, Me
      * height is added.
      */
     public void setMultiWindowMode(boolean isInMultiWindowMode) {
-        CrashReporter.logI(TAG, " setMultiWindowMode isInMultiWindowMode : " + isInMultiWindowMode);
+        CrashReporter.reportInfo(TAG, " setMultiWindowMode isInMultiWindowMode : " + isInMultiWindowMode);
         setLayoutParams(getContext());
         if (titlebarPopwindow != null) {
             titlebarPopwindow.setPadding(0, (isInMultiWindowMode) ? 0 : ScreenLayoutUtils
@@ -2079,7 +2079,7 @@ public class ConfToolbar extends FrameLayout implements View.OnClickListener, Me
                                 ScreenLayoutUtils.getStatusBarHeight(context));
             }
         }
-        CrashReporter.logI(TAG, " setLayoutParams height : " + (layoutParams == null ? "invalid" :
+        CrashReporter.reportInfo(TAG, " setLayoutParams height : " + (layoutParams == null ? "invalid" :
                 layoutParams.height));
         topBar.setLayoutParams(layoutParams);
     }
@@ -2213,7 +2213,7 @@ public class ConfToolbar extends FrameLayout implements View.OnClickListener, Me
 
         if (voteBubbleLayout != null && needUpdate) {
             voteBubbleLayout.measure(0, 0);
-            CrashReporter.logI(TAG, "left:" + left + ";right:" + right + "; measuredWidth:" + voteBubbleLayout.getMeasuredWidth());
+            CrashReporter.reportInfo(TAG, "left:" + left + ";right:" + right + "; measuredWidth:" + voteBubbleLayout.getMeasuredWidth());
             voteBubbleLayout.setX((left + right - voteBubbleLayout.getMeasuredWidth()) / 2);
             // Posted so showVoteBubble reads the X set just above after this layout callback
             // returns.

@@ -140,7 +140,7 @@ public class VideoView extends RelativeLayout
         // If the same surface is already the first child, nothing is re-added and mirroring is not
         // reapplied.
         if (null != videoContainer && videoContainer.getChildAt(0) == surfaceView) {
-            CrashReporter.info(TAG, " surfaceview is already added. ");
+            CrashReporter.reportInfo(TAG, " surfaceview is already added. ");
             return;
         }
 
@@ -173,7 +173,7 @@ public class VideoView extends RelativeLayout
         // A null container or avatar is logged and ignored, and any previous avatar view stays in
         // place.
         if (null == avatarContainerLayout || null == videoAvatarView) {
-            CrashReporter.error(TAG, " addAvatarView mAvatarContainerLayout or videoAvatarView is null ");
+            CrashReporter.reportWarning(TAG, " addAvatarView mAvatarContainerLayout or videoAvatarView is null ");
             return;
         }
 
@@ -185,7 +185,7 @@ public class VideoView extends RelativeLayout
     }
 
     public void setUserId(int userId) {
-        CrashReporter.info(TAG, " userId: " + userId);
+        CrashReporter.reportInfo(TAG, " userId: " + userId);
         this.userId = userId;
     }
 
@@ -198,13 +198,13 @@ public class VideoView extends RelativeLayout
         // userId defaults to -1, so setUserId must run before addAvatarView for the self tile to
         // match and be filled in.
         if (selfConstantInfo.getUserId() == userId) {
-            CrashReporter.debug(TAG, "initSelfAvatar found my info");
+            CrashReporter.reportEvent(TAG, "initSelfAvatar found my info");
             StreamType streamType = NativeSDK.getConfStateApi().getVideoStreamTypeByUserId(userId, false);
             boolean isMute = NativeSDK.getConfStateApi().getVideoIsMuteByUserId(userId, false);
             boolean isHandsUp = NativeSDK.getConfStateApi().getVideoIsHandupByUserId(userId, false);
             String videoName = NativeSDK.getConfStateApi().getVideoNameByUserId(userId, false);
             String name = DisplayNameUtil.getNameDisplayName(videoName);
-            CrashReporter.info(TAG, " streamType "+ streamType.getValue() + " isMute " +isMute + " isHandsUp "+ isHandsUp  + " name: " + SdkRouter.formatNumberAlt(name));
+            CrashReporter.reportInfo(TAG, " streamType "+ streamType.getValue() + " isMute " +isMute + " isHandsUp "+ isHandsUp  + " name: " + SdkRouter.formatNumberAlt(name));
 
             setDisplayName(name, true);
             updateStatusImg(isHandsUp, isMute);
@@ -217,7 +217,7 @@ public class VideoView extends RelativeLayout
     }
 
     private void setProcessCircleImg(boolean isProcess) {
-        CrashReporter.info(TAG, " setProcessCircleImg userId: " + userId + " isProcess: " + isProcess);
+        CrashReporter.reportInfo(TAG, " setProcessCircleImg userId: " + userId + " isProcess: " + isProcess);
         if (null != processCircleImg) {
             processCircleImg.setVisibility(isProcess ? VISIBLE : GONE);
             if (isProcess) {
@@ -319,7 +319,7 @@ public class VideoView extends RelativeLayout
     }
 
     public final void startProcessCircleTimer() {
-        CrashReporter.info(TAG, " enter startProcessCircleTimer ");
+        CrashReporter.reportInfo(TAG, " enter startProcessCircleTimer ");
         // Any earlier timer is stopped first, so repeated calls leave only one pending check.
         stopProcessCircleTimer();
         processCircleTimer = new CircleTimer("process_circle");
@@ -342,7 +342,7 @@ public class VideoView extends RelativeLayout
 
 
     public final void stopProcessCircleTimer() {
-        CrashReporter.info(TAG, " enter stopProcessCircleTimer ");
+        CrashReporter.reportInfo(TAG, " enter stopProcessCircleTimer ");
         if (null != processCircleTimer) {
             processCircleTimer.cancel();
             processCircleTimer.release();
@@ -403,7 +403,7 @@ public class VideoView extends RelativeLayout
 
     @Override
     public boolean onDoubleTap(MotionEvent e) {
-        CrashReporter.info(TAG, " onDoubleTap " + userId);
+        CrashReporter.reportInfo(TAG, " onDoubleTap " + userId);
         // Audience members and tiles with no user id (-1) still consume the double tap, but no
         // message is sent.
         if (NativeSDK.getConfStateApi().getSelfRole() == ConfRole.ROLE_AUDIENCE) {

@@ -122,7 +122,7 @@ public class LargeVideoFragment extends BaseFragment implements ContainerView, G
     public int largeCircleMargin;
     
     public LargeVideoFragment() {
-        CrashReporter.i(TAG, " new LargeVideoFragment " + this);
+        CrashReporter.reportInfo(TAG, " new LargeVideoFragment " + this);
     }
 
     /**
@@ -185,7 +185,7 @@ public class LargeVideoFragment extends BaseFragment implements ContainerView, G
 
     @Override
     public void showContainer() {
-        CrashReporter.i(TAG, "addLocalAvatarInLargeWindow");
+        CrashReporter.reportInfo(TAG, "addLocalAvatarInLargeWindow");
         if (null != localAvatarView) {
             localAvatarView.attachToLayout(remoteCameraLayout);
         }
@@ -194,14 +194,14 @@ public class LargeVideoFragment extends BaseFragment implements ContainerView, G
     @Override
     public void setContainerPadding(int visibility) {
         if (null != remoteCameraLayout) {
-            CrashReporter.i(TAG, "setRemoteAvatarVisibility:" + visibility);
+            CrashReporter.reportInfo(TAG, "setRemoteAvatarVisibility:" + visibility);
             remoteCameraLayout.setVisibility(visibility);
         }
     }
 
     @Override
     public void clearContainer() {
-        CrashReporter.i(TAG, "addLocalAvatarInSmallWindow");
+        CrashReporter.reportInfo(TAG, "addLocalAvatarInSmallWindow");
         if (null != localAvatarView) {
             localAvatarView.attachToLayout(localCameraLayout);
         }
@@ -219,7 +219,7 @@ public class LargeVideoFragment extends BaseFragment implements ContainerView, G
             videoPlayerView.prepareUrlAt(videoUrl, 0);
         }
         videoPlayerView.setVisibility(View.VISIBLE);
-        CrashReporter.i(TAG, "prepareVideo " + StringUtil2.maskGeneric(videoUrl));
+        CrashReporter.reportInfo(TAG, "prepareVideo " + StringUtil2.maskGeneric(videoUrl));
     }
 
     /**
@@ -277,7 +277,7 @@ public class LargeVideoFragment extends BaseFragment implements ContainerView, G
 
     @Override
     public void onContainerAttached() {
-        CrashReporter.i(TAG, "addRemoteAvatarInSmallWindow");
+        CrashReporter.reportInfo(TAG, "addRemoteAvatarInSmallWindow");
         if (null != remoteAvatarView) {
             remoteAvatarView.attachToLayout(localCameraLayout);
         }
@@ -288,7 +288,7 @@ public class LargeVideoFragment extends BaseFragment implements ContainerView, G
         videoPlayerView.stop();
         videoPlayerView.replay();
         videoPlayerView.setVisibility(View.GONE);
-        CrashReporter.i(TAG, "resetPlayVideo");
+        CrashReporter.reportInfo(TAG, "resetPlayVideo");
     }
 
     /**
@@ -302,7 +302,7 @@ public class LargeVideoFragment extends BaseFragment implements ContainerView, G
             videoPlayerView.playUrlAt(videoUrl, 0);
         }
         videoPlayerView.setVisibility(View.VISIBLE);
-        CrashReporter.i(TAG, "playVideo " + StringUtil2.maskGeneric(videoUrl));
+        CrashReporter.reportInfo(TAG, "playVideo " + StringUtil2.maskGeneric(videoUrl));
     }
 
     /**
@@ -325,7 +325,7 @@ public class LargeVideoFragment extends BaseFragment implements ContainerView, G
     @Override
     public void setContainerMargin(int visibility) {
         if (null != localCameraLayout) {
-            CrashReporter.i(TAG, "setLocalAvatarVisibility:" + visibility);
+            CrashReporter.reportInfo(TAG, "setLocalAvatarVisibility:" + visibility);
             localCameraLayout.setVisibility(visibility);
         }
     }
@@ -363,14 +363,14 @@ public class LargeVideoFragment extends BaseFragment implements ContainerView, G
     public void updateContainerLayout() {
         View myVideo = remoteContainer.getChildAt(2);
         if (!(myVideo instanceof ImageView)) {
-            CrashReporter.w(TAG, "switchCircles remote circle is not ImageView，so return");
+            CrashReporter.reportNotice(TAG, "switchCircles remote circle is not ImageView，so return");
             return;
         }
 
         ViewGroup videoLayout = (ViewGroup) localVideoLayout.getChildAt(0);
         View otherVideo = videoLayout.getChildAt(2);
         if (!(otherVideo instanceof ImageView)) {
-            CrashReporter.w(TAG, "switchCircles local circle is not ImageView，so return");
+            CrashReporter.reportNotice(TAG, "switchCircles local circle is not ImageView，so return");
             return;
         }
         remoteContainer.removeView(myVideo);
@@ -379,12 +379,12 @@ public class LargeVideoFragment extends BaseFragment implements ContainerView, G
         videoLayout.addView(myVideo);
         updateCircleMargin(myVideo, true);
         updateCircleMargin(otherVideo, false);
-        CrashReporter.i(TAG, "switchCircles end");
+        CrashReporter.reportInfo(TAG, "switchCircles end");
     }
 
     @Override
     public void onMultiStreamScanRequested() {
-        CrashReporter.i(TAG, " startMultiStreamScanRequest ");
+        CrashReporter.reportInfo(TAG, " startMultiStreamScanRequest ");
         if (presenter != null) {
             presenter.sendLargeVideoScanRequest();
         }
@@ -399,7 +399,7 @@ public class LargeVideoFragment extends BaseFragment implements ContainerView, G
     public void bindContainer(ToolbarStateEvent event) {
         toolbarState = event;
         if (!isAdded()) {
-            CrashReporter.w(TAG, "[updateNamePosition] fragment not added");
+            CrashReporter.reportNotice(TAG, "[updateNamePosition] fragment not added");
             return;
         }
         if (null == nameWrapper || null == nameText) {
@@ -463,7 +463,7 @@ public class LargeVideoFragment extends BaseFragment implements ContainerView, G
     @Override
     public void onConfigurationChanged(Configuration newConfig) {
         super.onConfigurationChanged(newConfig);
-        CrashReporter.i(TAG, " onConfigurationChanged orientation: " + newConfig.orientation);
+        CrashReporter.reportInfo(TAG, " onConfigurationChanged orientation: " + newConfig.orientation);
         if (presenter != null) {
             presenter.handleConfigurationChanged(newConfig);
         }
@@ -475,7 +475,7 @@ public class LargeVideoFragment extends BaseFragment implements ContainerView, G
      */
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
-        CrashReporter.i(TAG, " onCreate start " + this);
+        CrashReporter.reportInfo(TAG, " onCreate start " + this);
         super.onCreate(savedInstanceState);
         //init Avatar Holder
         avatarHolder = new VideoAvatarHolder() {
@@ -519,7 +519,7 @@ public class LargeVideoFragment extends BaseFragment implements ContainerView, G
     @Nullable
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container,
         Bundle savedInstanceState) {
-        CrashReporter.i(TAG, " onCreateView start ");
+        CrashReporter.reportInfo(TAG, " onCreateView start ");
         setDisplayMode(-1);
         if (rootView == null) {
             rootView = inflater.inflate(R.layout.velsaren_fragment_large_video_layout, container, false);
@@ -527,7 +527,7 @@ public class LargeVideoFragment extends BaseFragment implements ContainerView, G
             videoPlayerView.setCustomAspectRatio(1.8213333F);
             // 设置背景图
             int resId = ConfUI.getInstance().getExperienceConfVideoBackgroundRes();
-            CrashReporter.i(TAG, "getExperienceConfVideoBackgroundRes " + resId);
+            CrashReporter.reportInfo(TAG, "getExperienceConfVideoBackgroundRes " + resId);
             videoPlayerView.setBackgroundImg(resId);
             videoPlayerView.setVideoCoverResId(R.drawable.velsaren_play_cover_img);
             videoPlayerView.setVideoPlayerStateListener(playerStateListener);
@@ -564,7 +564,7 @@ public class LargeVideoFragment extends BaseFragment implements ContainerView, G
             remoteContainer = rootView.findViewById(R.id.remote_container);
         }
         int orientation = ScreenLayoutUtils.getOrientation(getHostActivity());
-        CrashReporter.i(TAG, "orientation: " + orientation);
+        CrashReporter.reportInfo(TAG, "orientation: " + orientation);
 
         // The presenter is recreated here after releaseViews cleared it. Without this step, every
         // presenter-guarded callback would stay a no-op for the rest of the fragment's life.
@@ -595,7 +595,7 @@ public class LargeVideoFragment extends BaseFragment implements ContainerView, G
      */
     @Override
     public void onDestroy() {
-        CrashReporter.i(TAG, " enter onDestroy " + this);
+        CrashReporter.reportInfo(TAG, " enter onDestroy " + this);
         super.onDestroy();
         stopVideoIfPrepared();
         if (null != localVideoLayout) {
@@ -608,7 +608,7 @@ public class LargeVideoFragment extends BaseFragment implements ContainerView, G
 
     @Override
     public void onDestroyView() {
-        CrashReporter.i(TAG, " enter onDestroyView " + this);
+        CrashReporter.reportInfo(TAG, " enter onDestroyView " + this);
         super.onDestroyView();
         if (presenter != null) {
             presenter.handleViewDestroyed();
@@ -620,7 +620,7 @@ public class LargeVideoFragment extends BaseFragment implements ContainerView, G
      */
     @Override
     public boolean onDoubleTap(MotionEvent e) {
-        CrashReporter.i(TAG, " double tap change largeModeStatus ");
+        CrashReporter.reportInfo(TAG, " double tap change largeModeStatus ");
         if (presenter != null) {
             presenter.handleResume();
         }
@@ -710,13 +710,13 @@ public class LargeVideoFragment extends BaseFragment implements ContainerView, G
     @Override
     public void setContainerHeightPx(int visibility) {
         if (null != localVideoLayout) {
-            CrashReporter.i(TAG, "setLocalVideoVisibility: " + visibility + " (0: VISIBLE 8: GONE) ");
+            CrashReporter.reportInfo(TAG, "setLocalVideoVisibility: " + visibility + " (0: VISIBLE 8: GONE) ");
             localVideoLayout.setVisibility(visibility);
         }
         if (null != localSurfaceContainer) {
             View localCurrentVideo = localSurfaceContainer.getChildAt(0);
             if (null != localCurrentVideo) {
-                CrashReporter.i(TAG, "set surfaceView Visibility: " + visibility + " (0: VISIBLE 8: GONE) ");
+                CrashReporter.reportInfo(TAG, "set surfaceView Visibility: " + visibility + " (0: VISIBLE 8: GONE) ");
                 localCurrentVideo.setVisibility(visibility);
             }
         }
@@ -769,7 +769,7 @@ public class LargeVideoFragment extends BaseFragment implements ContainerView, G
      */
     @Override
     public void hideContainerMenu() {
-        CrashReporter.i(TAG, " enter remove surfaceview ");
+        CrashReporter.reportInfo(TAG, " enter remove surfaceview ");
         // 从容器中移除surface
         if (null != localSurfaceContainer) {
             localSurfaceContainer.removeAllViews();
@@ -782,7 +782,7 @@ public class LargeVideoFragment extends BaseFragment implements ContainerView, G
 
     @Override
     public void showContainerMenu() {
-        CrashReporter.i(TAG, "addRemoteAvatarInLargeWindow");
+        CrashReporter.reportInfo(TAG, "addRemoteAvatarInLargeWindow");
         if (null != remoteAvatarView) {
             remoteAvatarView.attachToLayout(remoteCameraLayout);
         }
@@ -825,7 +825,7 @@ public class LargeVideoFragment extends BaseFragment implements ContainerView, G
     private void handleLocalVideoClick() {
         if (presenter != null) {
             if (ClickThrottle.isThrottled(1000)) {
-                CrashReporter.i(TAG, " onLocalVideoClick isFastClick");
+                CrashReporter.reportInfo(TAG, " onLocalVideoClick isFastClick");
                 return;
             }
             presenter.onLocalVideoClick();
@@ -903,7 +903,7 @@ public class LargeVideoFragment extends BaseFragment implements ContainerView, G
      */
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
-        CrashReporter.i(TAG, " setUserVisibleHint isVisibleToUser: " + isVisibleToUser);
+        CrashReporter.reportInfo(TAG, " setUserVisibleHint isVisibleToUser: " + isVisibleToUser);
         this.userVisible = isVisibleToUser;
         super.setUserVisibleHint(isVisibleToUser);
         if (presenter != null) {

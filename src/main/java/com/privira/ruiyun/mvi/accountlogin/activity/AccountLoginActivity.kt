@@ -39,7 +39,7 @@ import com.lxj.xpopup.interfaces.OnConfirmListener
 import com.alibaba.android.arouter.launcher.ARouter
 import app.di2.AppInitializer
 import login.LoginState
-import toast.ToastUtils2
+import app.toast.ToastUtils2
 import app.sysnotice.UpdateAppManager
 import app.web.WebNavigator
 

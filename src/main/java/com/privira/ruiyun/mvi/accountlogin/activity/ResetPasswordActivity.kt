@@ -20,7 +20,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import com.gyf.immersionbar.ImmersionBar
 import app.util.CodeCountDownTimer
 import app.theme.TitleBarListener
-import toast.ToastUtils2
+import app.toast.ToastUtils2
 import java.util.regex.Pattern
 
 /**

@@ -24,7 +24,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import login.LoginState
 import timer.ConfInfo
 import app.theme.TitleBarListener
-import toast.ToastUtils2
+import app.toast.ToastUtils2
 
 /**
  * @describe: 输入短信验证码页面

@@ -5,7 +5,7 @@ import app.crypto.AesUtils
 import app.di2.UserSession
 import app.error2.ErrorHandler
 import prinovia.ImUtils
-import log.AppLog
+import app.log.AppLog
 import app.datacleaner.DataCleaner
 import event.LoginEvent
 import app.renlario.MeetingSDKManager

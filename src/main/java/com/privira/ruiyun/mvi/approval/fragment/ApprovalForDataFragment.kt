@@ -48,7 +48,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import attendance.approval.popup.ApprovalPickerPopup
 import attendance.approval.popup.DateDialogs
 import attendance.approval.popup.SelectableItem
-import tips.ToastUtils2
+import app.toast.ToastUtils2
 import com.haibin.calendarview.CalendarUtil
 import visibility.ViewVisibility
 import web.WebNavigator

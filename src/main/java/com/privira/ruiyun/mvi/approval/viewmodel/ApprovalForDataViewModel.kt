@@ -4,7 +4,7 @@ import androidx.lifecycle.viewModelScope
 import app.error2.ErrorHandler
 import approval.ApprovalActions
 import attendance.state.ApprovalState
-import toast.ToastUtils2
+import app.toast.ToastUtils2
 import com.privira.base.viewmodel.BaseDispatchViewModel
 import com.privira.net.model.BaseListEntity
 import com.privira.net.model.BaseResult

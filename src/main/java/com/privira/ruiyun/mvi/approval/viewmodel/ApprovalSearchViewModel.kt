@@ -7,7 +7,7 @@ import approval.ApprovalAction
 import com.privira.ruiyun.mvi.attendance.request.ApprovalSubmitParams
 import attendance.state.LoadState
 import office.api.OfficeApi
-import utils.ToastUtils2
+import app.toast.ToastUtils2
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.launch

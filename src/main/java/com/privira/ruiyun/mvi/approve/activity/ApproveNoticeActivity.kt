@@ -143,7 +143,7 @@ class ApproveNoticeActivity : BaseMessageActivity<BaseViewModel>() {
 
         //审批通过
         private fun showApprovedToast() {
-            c6.o_2.j("审批通过")
+            app.toast.ToastUtils2.show("审批通过")
         }
 
         private fun openAttendanceFromLeaveCard(view: android.view.View) {
@@ -191,7 +191,7 @@ class ApproveNoticeActivity : BaseMessageActivity<BaseViewModel>() {
             val popView = RejectDialog(view.context, {
                         }, { popView, value ->
                             popView.dismiss()
-                            c6.o_2.j(value.toString())
+                            app.toast.ToastUtils2.show(value.toString())
                         }
                     )
             // The reject popup is hosted in this dialog, which uses the same flags as the approval

@@ -34,7 +34,7 @@ import app.util.ScreenUtils
 import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import attendance.state2.ProcessState
-import util.ToastUtils2
+import app.toast.ToastUtils2
 import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.enums.PopupPosition
 import kotlinx.coroutines.launch

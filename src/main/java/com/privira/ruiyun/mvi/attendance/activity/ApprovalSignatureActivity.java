@@ -50,7 +50,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import org.greenrobot.eventbus.EventBus;
 
-import toast.ToastUtils2;
+import app.toast.ToastUtils2;
 
 @Route(path = "/App/approval_signature")
 public final class ApprovalSignatureActivity extends BaseVMActivity<ActivityApprovalSignatureBinding,

@@ -1,7 +1,7 @@
 package com.privira.ruiyun.mvi.attendance.activity
 
 import attendance.state2.ProcessState
-import util.ToastUtils2
+import app.toast.ToastUtils2
 import com.privira.ruiyun.mvi.attendance.model.BaseProcess
 import com.privira.ruiyun.mvi.main.model.BackMessage
 import kotlinx.coroutines.flow.FlowCollector

@@ -19,7 +19,7 @@ import com.lxj.xpopup.impl.LoadingPopupView
 import com.wuhanyixing.ruiyun.R
 import kotlinx.coroutines.flow.FlowCollector
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import util.ToastUtils2
+import app.toast.ToastUtils2
 
 @Route(path = "/App/holiday_query")
 class HolidayQueryActivity : BaseVMActivity<ActivityHolidayQueryBinding, HolidayViewModel>() {

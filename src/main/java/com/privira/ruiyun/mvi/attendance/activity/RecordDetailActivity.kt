@@ -25,7 +25,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import attendance.approval.popup.DateDialogs
 import attendance.state2.RecordsState
 import app.theme.TitleBarListener
-import toast.ToastUtils2
+import app.toast.ToastUtils2
 import app.util.DateUtils2
 import util.getDrawableRes
 import java.util.Calendar

@@ -25,7 +25,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import attendance.state2.SubmitState
 import com.gyf.immersionbar.ImmersionBar
 import app.theme.TitleBarListener
-import toast.ToastUtils2
+import app.toast.ToastUtils2
 
 @Route(path = "/App/review_input")
 class ReviewInputActivity : BaseVMActivity<ActivityReviewEditBinding, ReviewInputViewModel>() {

@@ -4,7 +4,7 @@ import android.view.View
 import kotlinx.coroutines.flow.FlowCollector
 import org.greenrobot.eventbus.EventBus
 import attendance.state2.LeaderConfirmState
-import util.ToastUtils2
+import app.toast.ToastUtils2
 
 class SearchStateCollector(private val activity: TeamAttendanceSearchActivity) : FlowCollector<LeaderConfirmState> {
 

@@ -3,7 +3,7 @@ package com.privira.ruiyun.mvi.attendance.activity
 import android.graphics.Color
 import action.TextStateAction
 import attendance.state2.SettlementState
-import toast.ToastUtils2
+import app.toast.ToastUtils2
 import com.wuhanyixing.ruiyun.R
 import kotlinx.coroutines.flow.FlowCollector
 import visibility.ViewVisibility

@@ -20,7 +20,7 @@ import com.wuhanyixing.ruiyun.R
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import com.gyf.immersionbar.ImmersionBar
-import util.ToastUtils2
+import app.toast.ToastUtils2
 
 /**
  * 团队考勤确认 搜索

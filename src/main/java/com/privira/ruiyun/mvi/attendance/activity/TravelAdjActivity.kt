@@ -42,7 +42,7 @@ import app.di2.UserSession
 import attendance.state2.AttendanceUiState
 import attendance.state2.ProcessFlowState
 import app.theme.TitleBarListener
-import toast.ToastUtils2
+import app.toast.ToastUtils2
 import app.util.DateUtils2
 import visibility.ViewVisibility
 import java.util.ArrayList

@@ -21,7 +21,7 @@ import com.privira.ruiyun.mvi.attendance.model.FeedbackDTO
 import com.privira.ruiyun.mvi.attendance.model.TravelDetail
 import com.wuhanyixing.ruiyun.R
 import app.attendance.action.AttendanceAction
-import util.ToastUtils2
+import app.toast.ToastUtils2
 import visibility.ViewVisibility
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe

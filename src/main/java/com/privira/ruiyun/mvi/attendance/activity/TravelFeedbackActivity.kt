@@ -35,7 +35,7 @@ import attendance.state2.FeedbackState
 import attendance.state2.ProcessFlowState
 import com.gyf.immersionbar.ImmersionBar
 import app.theme.TitleBarListener
-import toast.ToastUtils2
+import app.toast.ToastUtils2
 import java.util.Date
 
 @Route(path = "/App/travel_feedback")

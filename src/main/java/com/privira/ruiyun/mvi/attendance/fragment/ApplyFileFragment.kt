@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import app.error2.ApiClient
 import app.error2.ApiService
 import app.util.FileUtils
-import toast.ToastUtils2
+import app.toast.ToastUtils2
 import com.alibaba.android.arouter.launcher.ARouter
 import com.privira.base.model.DownloadFileParams
 import com.privira.ruiyun.databinding.ItemApplyFileBinding

@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.util.FileUtils;
 
-import toast.ToastUtils2;
+import app.toast.ToastUtils2;
 
 import com.chad.library.adapter4.BaseQuickAdapter;
 import com.privira.base.model.DownloadFileParams;

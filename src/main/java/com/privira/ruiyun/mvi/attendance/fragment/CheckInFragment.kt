@@ -43,8 +43,8 @@ import app.util.PrefsStore
 import app.util.ScreenUtils
 import app.util.AppResKt.getDrawableRes
 import attendance.state2.ClockResultState
-import toast.ToastUtils2
-import log.AppLog
+import app.toast.ToastUtils2
+import app.log.AppLog
 import visibility.ViewVisibility
 import app.common.FileUtilsKt.getDefaultAvatarRes
 import kotlinx.coroutines.launch

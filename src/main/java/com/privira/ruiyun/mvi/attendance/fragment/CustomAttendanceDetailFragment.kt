@@ -28,7 +28,7 @@ import kotlinx.coroutines.launch
 import loadmore.LoadMoreHelper
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import attendance.state2.TeamAttendanceState
-import toast.ToastUtils2
+import app.toast.ToastUtils2
 import app.util.KeyboardUtils
 import util.getDrawableRes
 import visibility.ViewVisibility

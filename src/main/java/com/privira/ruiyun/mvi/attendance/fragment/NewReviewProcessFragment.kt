@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.constants.TabIndex
 import app.util.ActivityViews
 import attendance.state2.AuditState
-import toast.ToastUtils2
+import app.toast.ToastUtils2
 import com.privira.ruiyun.databinding.FragmentReviewProcessBinding
 import com.privira.ruiyun.mvi.attendance.adapter.NewReviewProcessAdapter
 import com.privira.ruiyun.mvi.attendance.model.ApprovalProcess

@@ -23,7 +23,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import picker.showDatePicker
 import app.di2.UserSession
 import attendance.state2.ProcessFlowState
-import toast.ToastUtils2
+import app.toast.ToastUtils2
 import viewext.bindKeyboardHider
 import java.util.Calendar
 

@@ -12,7 +12,7 @@ import com.privira.ruiyun.mvi.attendance.request.TravelCity
 import com.privira.ruiyun.mvi.attendance.viewmodel.TakeTaxiViewModel
 import com.privira.ruiyun.mvi.base.BaseVMFragment
 import com.wuhanyixing.ruiyun.R
-import common.ToastUtils2.toast
+import app.toast.ToastUtils2.toast
 import display.nullToEmpty
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel

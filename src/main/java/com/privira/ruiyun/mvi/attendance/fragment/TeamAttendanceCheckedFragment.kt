@@ -18,7 +18,7 @@ import com.privira.ruiyun.mvi.attendance.viewmodel.LineManagerViewModel
 import com.privira.ruiyun.mvi.base.BaseVMFragment
 import com.privira.ruiyun.mvi.meetingselect.view.CommonDoubleItemSelectDialog
 import com.wuhanyixing.ruiyun.R
-import util.ToastUtils2
+import app.toast.ToastUtils2
 import filter.Filter2
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.onEach

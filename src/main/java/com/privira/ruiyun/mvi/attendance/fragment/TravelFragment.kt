@@ -38,7 +38,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.di2.UserSession
 import attendance.state2.ProcessFlowState
 import attendance.state2.TravelState
-import toast.ToastUtils2
+import app.toast.ToastUtils2
 import visibility.ViewVisibility
 
 /**

@@ -11,7 +11,7 @@ import com.privira.ruiyun.mvi.attendance.request.WorkOutSubmitParams
 import com.privira.ruiyun.mvi.attendance.viewmodel.WorkOutViewModel
 import com.privira.ruiyun.mvi.base.BaseVMFragment
 import com.wuhanyixing.ruiyun.R
-import common.ToastUtils2
+import app.toast.ToastUtils2
 import extensions.findActivity
 import formatter.dotToDash
 import org.koin.androidx.viewmodel.ext.android.viewModel

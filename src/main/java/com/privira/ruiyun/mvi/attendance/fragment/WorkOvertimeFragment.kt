@@ -30,7 +30,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.di2.UserSession
 import attendance.state2.OtRuleState
 import attendance.state2.ProcessFlowState
-import toast.ToastUtils2
+import app.toast.ToastUtils2
 import java.util.Calendar
 
 class WorkOvertimeFragment : BaseVMFragment<FragmentWorkOvertimeBinding, OTViewModel>() {

@@ -26,7 +26,7 @@ import app.location.LocationManager
 import app.location.LocationUtilsKt.describeLocation
 import app.location.LocationUtilsKt.isValidLocation
 import app.error2.ApiClient
-import toast.ToastUtils2
+import app.toast.ToastUtils2
 import app.di2.UserSession
 import app.util.AppManager
 import app.util.DeviceUuid

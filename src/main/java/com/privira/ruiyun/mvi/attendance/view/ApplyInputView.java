@@ -16,7 +16,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatEditText;
 
-import com.privira.ruiyun.R;
+import com.wuhanyixing.ruiyun.R;
 import com.privira.ruiyun.databinding.ItemApplyInputBinding;
 
 import visibility.ViewVisibility;

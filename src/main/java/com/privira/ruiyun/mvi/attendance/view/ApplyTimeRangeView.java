@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 
 import androidx.fragment.app.FragmentActivity;
 
-import com.privira.ruiyun.R;
+import com.wuhanyixing.ruiyun.R;
 import com.privira.ruiyun.databinding.ItemApplyTimeRangeBinding;
 
 import app.util.DateUtils2;

@@ -21,7 +21,7 @@ import com.privira.ruiyun.mvi.attendance.request.RevocationDetailParam
 import com.privira.ruiyun.ui.datepicker.date.DatePickerDialog
 import com.lxj.xpopup.core.BottomPopupView
 import com.wuhanyixing.ruiyun.R
-import toast.ToastUtils2
+import app.toast.ToastUtils2
 import views.dp
 import views.gone
 import views.visible

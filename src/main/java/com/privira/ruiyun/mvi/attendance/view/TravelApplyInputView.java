@@ -12,7 +12,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.privira.ruiyun.R;
+import com.wuhanyixing.ruiyun.R;
 import com.privira.ruiyun.databinding.ItemApplyInputBinding;
 
 /**

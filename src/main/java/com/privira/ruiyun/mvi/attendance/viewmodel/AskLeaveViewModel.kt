@@ -7,7 +7,7 @@ import app.error2.ErrorHandler
 import exception.AttachmentUploadException
 import attendance.state2.ProcessFlowState
 import attendance.state2.VacationState
-import util.ToastUtils2
+import app.toast.ToastUtils2
 import com.privira.net.model.BaseResult
 import com.privira.ruiyun.api.VacationPreviewRequest
 import com.privira.ruiyun.mvi.attendance.model.ProcessDetail

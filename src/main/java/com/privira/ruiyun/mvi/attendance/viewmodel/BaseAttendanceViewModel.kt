@@ -5,7 +5,7 @@ import app.attendance.action.StaffQueryIntent
 import app.di2.UserSession
 import app.logupload.FilePartFactory
 import attendance.state2.ProcessFlowState
-import util.ToastUtils2
+import app.toast.ToastUtils2
 import com.privira.base.viewmodel.BaseDispatchViewModel
 import com.privira.net.model.BaseResult
 import com.privira.ruiyun.mvi.attendance.model.AuditUser

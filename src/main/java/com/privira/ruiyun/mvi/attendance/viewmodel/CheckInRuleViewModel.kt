@@ -3,7 +3,7 @@ package com.privira.ruiyun.mvi.attendance.viewmodel
 import androidx.lifecycle.viewModelScope
 import intent.CheckInRuleIntent
 import state.AttendanceRuleState
-import toast.ToastUtils2
+import app.toast.ToastUtils2
 import com.privira.base.viewmodel.BaseDispatchViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch

@@ -7,7 +7,7 @@ import com.privira.base.viewmodel.BaseDispatchViewModel
 import com.privira.ruiyun.api.OverviewDetailRequest
 import com.privira.ruiyun.api.PersonFormRequest
 import com.privira.ruiyun.api.PersonResultRequest
-import logging.AppLog
+import app.log.AppLog
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import office.api.OfficeApi

@@ -5,7 +5,7 @@ import androidx.lifecycle.viewModelScope
 import app.attendance.action.LoginCodeAction
 import app.error2.ErrorHandler
 import attendance.state2.VacationState2
-import util.ToastUtils2
+import app.toast.ToastUtils2
 import com.privira.base.viewmodel.BaseDispatchViewModel
 import kotlinx.coroutines.launch
 import office.api.OfficeApi

@@ -6,7 +6,7 @@ import app.attendance.action.OtSubmitAction
 import app.error2.ErrorHandler
 import attendance.state2.OtRuleState
 import attendance.state2.ProcessFlowState
-import util.ToastUtils2
+import app.toast.ToastUtils2
 import com.privira.net.model.BaseResult
 import com.privira.ruiyun.api.OtPreviewRequest
 import com.privira.ruiyun.mvi.attendance.model.OTReason

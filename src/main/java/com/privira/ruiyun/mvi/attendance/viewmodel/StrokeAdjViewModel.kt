@@ -16,7 +16,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import attendance.state2.AttendanceUiState
 import attendance.state2.ProcessFlowState
-import utils.ToastUtils2
+import app.toast.ToastUtils2
 
 class StrokeAdjViewModel(api: OfficeApi) :
     BaseAttendanceViewModel<AttendanceUiState, TravelAdjAction>(api) {

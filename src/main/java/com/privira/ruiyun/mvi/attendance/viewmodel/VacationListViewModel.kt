@@ -8,7 +8,7 @@ import app.error2.ErrorHandler
 import kotlinx.coroutines.launch
 import office.api.OfficeApi
 import state.VacationState
-import toast.ToastUtils2
+import app.toast.ToastUtils2
 import app.di2.UserConfigDetailManager
 import app.di2.UserSession
 

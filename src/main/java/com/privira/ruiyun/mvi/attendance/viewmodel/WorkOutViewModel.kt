@@ -9,7 +9,7 @@ import com.privira.ruiyun.mvi.attendance.model.ProcessDetail
 import com.privira.ruiyun.mvi.attendance.request.CalcOutHourParams
 import com.privira.ruiyun.mvi.attendance.request.WorkOutSubmitParams
 import com.privira.ruiyun.mvi.main.model.Attachment
-import common.ToastUtils2
+import app.toast.ToastUtils2
 import app.error2.ErrorHandler
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch

@@ -36,7 +36,7 @@ import org.greenrobot.eventbus.EventBus
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import credit.state.SubmitState
 import titlebar.OnTitleBarClickListener
-import toast.ToastUtils2
+import app.toast.ToastUtils2
 import app.util.FileUtils
 
 /**

@@ -21,7 +21,7 @@ import com.lxj.xpopup.impl.LoadingPopupView
 import com.wuhanyixing.ruiyun.R
 import credit.state.PunishState
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import util.ToastUtils2
+import app.toast.ToastUtils2
 
 /**
  * Other screens reach this activity through ARouter by this exact path.

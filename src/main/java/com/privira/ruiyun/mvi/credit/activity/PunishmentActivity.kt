@@ -21,7 +21,7 @@ import loadmore.LoadMoreHelper
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import credit.state.PunishResult
 import app.theme.TitleBarListener
-import toast.ToastUtils2
+import app.toast.ToastUtils2
 
 @Route(path = "/App/punishment")
 class PunishmentActivity : BaseVMActivity<ActivityPunishmentBinding, PunishViewModel>() {

@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import office.api.OfficeApi
-import toast.ToastUtils2
+import app.toast.ToastUtils2
 
 class IntegralComplaintViewModel(
     val api: OfficeApi

@@ -6,7 +6,7 @@ import com.privira.ruiyun.mvi.base.model.EmptyModelListPram
 import app.integral.UserIntegralAction
 import credit.state.UserIntegralResult
 import office.api.OfficeApi
-import logger.AppLog
+import app.log.AppLog
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext

@@ -15,7 +15,7 @@ import com.privira.ruiyun.mvi.feedback.model.FeedbackSubItem;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import toast.ToastUtils2;
+import app.toast.ToastUtils2;
 
 import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;

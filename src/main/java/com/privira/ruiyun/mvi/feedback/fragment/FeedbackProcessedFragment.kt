@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.dialog.CommonMultiSelectDialogs
 import app.feedback2.showFeedbackJudgeDialog
 import app.router.WebNavigator
-import toast.ToastUtils2
+import app.toast.ToastUtils2
 import com.wuhanyixing.ruiyun.R
 import com.privira.ruiyun.databinding.FragmentFeedbackPendingFragmentBinding
 import com.privira.ruiyun.mvi.base.BaseVMFragment

@@ -25,7 +25,7 @@ import app.theme.TitleBarListener
 import app.util.FileSizeFormat
 import app.util.FileUtils
 import app.util.WeChatShare
-import app.utils.ToastUtils2
+import app.toast.ToastUtils2
 import callback.StatusListener
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route

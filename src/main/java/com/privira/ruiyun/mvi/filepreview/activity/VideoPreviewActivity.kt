@@ -23,7 +23,7 @@ import com.hyphenate.easeui.utils.EaseCompat
 import com.lxj.xpopup.impl.LoadingPopupView
 import com.shuyu.gsyvideoplayer.utils.OrientationUtils
 import com.wuhanyixing.ruiyun.R
-import c6.ToastUtils2
+import app.toast.ToastUtils2
 import ds.XPopup
 import app.util.FileUtils
 import app.download.DownloadEvent

@@ -21,7 +21,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import log.AppLog
+import app.log.AppLog
 import app.di2.UserSession
 import app.storage.StoragePaths
 import app.logupload.FilePartFactory

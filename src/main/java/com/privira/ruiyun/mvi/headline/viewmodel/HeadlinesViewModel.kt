@@ -3,7 +3,7 @@ package com.privira.ruiyun.mvi.headline.viewmodel
 import androidx.lifecycle.viewModelScope
 import app.headline.HeadlinesState
 import app.headlines.HeadlinesAction
-import util.ToastUtils2
+import app.toast.ToastUtils2
 import com.privira.base.viewmodel.BaseViewModel
 import com.privira.ruiyun.mvi.headline.model.HeadlinesModel
 import kotlinx.coroutines.Dispatchers

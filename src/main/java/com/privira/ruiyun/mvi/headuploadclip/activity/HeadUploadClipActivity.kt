@@ -26,7 +26,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import org.greenrobot.eventbus.EventBus
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.di2.UserSession
-import toast.ToastUtils2
+import app.toast.ToastUtils2
 import app.util.ImageUtils
 import app.util.ScreenUtils
 

@@ -71,13 +71,13 @@ class HelperCenterActivity :
                     .d()
                     .transform(
                         CenterCrop(),
-                        RoundedCorners(ScreenUtils.dpToPx(AppManager.context,6f))
+                        RoundedCorners(ScreenUtils.dpToPx(AppManager.getContext(),6f))
                     ).into(mBinding.operationImg)
                 mBinding.faqTitle.text = center.commonQuestion
                 Glide.with(mBinding.faqLayout).load(R.drawable.app_icon_faq_image).c()
                     .transform(
                         CenterCrop(),
-                        RoundedCorners(ScreenUtils.dpToPx(AppManager.context,6f))
+                        RoundedCorners(ScreenUtils.dpToPx(AppManager.getContext(),6f))
                     )
                     .into(mBinding.faqImg)
                 // The message row is hidden when there is no link, because openMessage would
@@ -91,7 +91,7 @@ class HelperCenterActivity :
                 Glide.with(mBinding.messageSwitchImg).load(R.drawable.app_icon_message_switch_image)
                     .c().transform(
                         CenterCrop(),
-                        RoundedCorners(ScreenUtils.dpToPx(AppManager.context,6f))
+                        RoundedCorners(ScreenUtils.dpToPx(AppManager.getContext(),6f))
                     )
                     .into(mBinding.messageSwitchImg)
 

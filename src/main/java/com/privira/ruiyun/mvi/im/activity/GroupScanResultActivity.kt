@@ -16,7 +16,7 @@ import app.group.JoinGroupResult
 import kotlinx.coroutines.flow.FlowCollector
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.theme.TitleBarListener
-import util.ToastUtils2
+import app.toast.ToastUtils2
 import visibility.ViewVisibility
 
 @Route(path = "/im/group_scan_result")

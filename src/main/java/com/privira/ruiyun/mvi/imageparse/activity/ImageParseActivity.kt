@@ -25,7 +25,7 @@ import state.ImageParseUiState
 import app.theme.TitleBarListener
 import app.util.DateUtils2
 import app.util.ScreenUtils
-import toast.ToastUtils2
+import app.toast.ToastUtils2
 import camera.CameraController
 import kotlinx.coroutines.flow.FlowCollector
 import org.koin.androidx.viewmodel.ext.android.viewModel

@@ -29,7 +29,7 @@ import com.wuhanyixing.ruiyun.R
 import ds.a_2
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.theme.TitleBarListener
-import toast.ToastUtils2
+import app.toast.ToastUtils2
 import app.util.AppManager
 import app.util.ScreenUtils
 import view.ViewVisibility

@@ -2,7 +2,7 @@ package com.privira.ruiyun.mvi.main.activity
 
 import kotlinx.coroutines.flow.FlowCollector
 import app.mvi.result.GroupStoreResult
-import toast.ToastUtils2
+import app.toast.ToastUtils2
 import visibility.ViewVisibility
 
 /**

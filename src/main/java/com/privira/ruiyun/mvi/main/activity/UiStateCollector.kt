@@ -5,7 +5,7 @@ import android.os.Bundle
 import com.privira.ruiyun.mvi.attendance.model.TableApp
 import kotlinx.coroutines.flow.FlowCollector
 import app.mvi.result.WorkTableResult
-import toast.ToastUtils2
+import app.toast.ToastUtils2
 
 class UiStateCollector(private val activity: QuickAppConfigActivity) : FlowCollector<WorkTableResult> {
     override suspend fun emit(value: WorkTableResult) {

@@ -15,7 +15,7 @@ import app.mvi.result.AppSettingResult
 import app.theme.TitleBarListener
 import app.util.AppManager
 import app.util.ScreenUtils
-import toast.ToastUtils2
+import app.toast.ToastUtils2
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.bitmap.CenterCrop
@@ -157,7 +157,7 @@ class WorkAppSettingActivity : BaseVMActivity<ActivityWorkAppSettingBinding, Wor
         override fun onBindViewHolder(holder: VH, position: Int, item: TableApp?) {
             item ?: return
             item.let {
-                Glide.with(holder.itemView).load(item.appIconAddr).transform(CenterCrop(), RoundedCorners(ScreenUtils.dpToPx(AppManager.context, 6f))).into(holder.binding.fileIconIv)
+                Glide.with(holder.itemView).load(item.appIconAddr).transform(CenterCrop(), RoundedCorners(ScreenUtils.dpToPx(AppManager.getContext(), 6f))).into(holder.binding.fileIconIv)
                 holder.binding.appName.text = item.appName
                 holder.binding
                     .btnHideAndShow
@@ -165,7 +165,7 @@ class WorkAppSettingActivity : BaseVMActivity<ActivityWorkAppSettingBinding, Wor
                         // The action is chosen from the button's text when it is clicked, not from
                         // item fields. The text set further down in this method decides which
                         // action the click sends.
-                        if (AppManager.context.getString(R.string.show_app) == holder.binding.btnHideAndShow.text) {
+                        if (AppManager.getContext().getString(R.string.show_app) == holder.binding.btnHideAndShow.text) {
                             visibilityListener?.onVisibilityChanged(false, item)
                         } else {
                             visibilityListener?.onVisibilityChanged(true, item)
@@ -174,7 +174,7 @@ class WorkAppSettingActivity : BaseVMActivity<ActivityWorkAppSettingBinding, Wor
                 holder.binding
                     .btnRemoveAndAdd
                     .setOnClickListener {
-                        if (AppManager.context.getString(R.string.add_to_common_app) == holder.binding.btnRemoveAndAdd.text) {
+                        if (AppManager.getContext().getString(R.string.add_to_common_app) == holder.binding.btnRemoveAndAdd.text) {
                             frequentListener?.onFrequentChanged(true, item)
                         } else {
                             frequentListener?.onFrequentChanged(false, item)
@@ -183,12 +183,12 @@ class WorkAppSettingActivity : BaseVMActivity<ActivityWorkAppSettingBinding, Wor
                 // In the hidden list showHidden is true, so the button always offers adding to
                 // common apps, whatever the common flag is.
                 if (item.common == 1 && !showHidden) {
-                    holder.binding.btnRemoveAndAdd.text = AppManager.context.getString(R.string.remove_from_common_app)
+                    holder.binding.btnRemoveAndAdd.text = AppManager.getContext().getString(R.string.remove_from_common_app)
                     holder.binding.btnRemoveAndAdd.setTextColor(Color.parseColor("#1B92FF"))
                     holder.binding.btnRemoveAndAdd.setBackgroundColor(Color.parseColor("#F5F6FA"))
                     holder.binding.btnRemoveAndAdd.setBorderColor(Color.parseColor("#F5F6FA"))
                 } else {
-                    holder.binding.btnRemoveAndAdd.text = AppManager.context.getString(R.string.add_to_common_app)
+                    holder.binding.btnRemoveAndAdd.text = AppManager.getContext().getString(R.string.add_to_common_app)
                     holder.binding.btnRemoveAndAdd.setTextColor(Color.parseColor("#FFFFFF"))
                     holder.binding.btnRemoveAndAdd.setBackgroundColor(Color.parseColor("#1B92FF"))
                     holder.binding.btnRemoveAndAdd.setBorderColor(Color.parseColor("#1B92FF"))
@@ -197,9 +197,9 @@ class WorkAppSettingActivity : BaseVMActivity<ActivityWorkAppSettingBinding, Wor
                 // Hidden apps get a show button and all other lists get a hide button. Clicking
                 // show reports visibilityChecked = false.
                 if (showHidden) {
-                    holder.binding.btnHideAndShow.text = AppManager.context.getString(R.string.show_app)
+                    holder.binding.btnHideAndShow.text = AppManager.getContext().getString(R.string.show_app)
                 } else {
-                    holder.binding.btnHideAndShow.text = AppManager.context.getString(R.string.hide_app)
+                    holder.binding.btnHideAndShow.text = AppManager.getContext().getString(R.string.hide_app)
                 }
             }
         }
@@ -237,7 +237,7 @@ class WorkAppSettingActivity : BaseVMActivity<ActivityWorkAppSettingBinding, Wor
              */
             item.let {
                 holder.binding.title.text = item.categorizeName
-                holder.binding.rec.layoutManager = LinearLayoutManager(AppManager.context)
+                holder.binding.rec.layoutManager = LinearLayoutManager(AppManager.getContext())
                 val adapter = holder.binding.rec.adapter
                 // 直接复用，不要每次都 new 一个
                 val appAdapter = (adapter as? AppConfigItemAdapter) ?: AppConfigItemAdapter().also {

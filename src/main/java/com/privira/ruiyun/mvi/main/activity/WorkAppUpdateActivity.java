@@ -27,7 +27,7 @@ import org.koin.core.qualifier.Qualifier;
 import app.theme.TitleBarHelper;
 import app.theme.TitleBarListener;
 
-import toast.ToastUtils2;
+import app.toast.ToastUtils2;
 
 /**
  * ARouter opens this screen by this path and passes the screen title as the "title" extra.

@@ -25,7 +25,7 @@ import app.storage.entity.OrgEntity
 import app.storage.entity.OrgSummary
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
-import log.AppLog
+import app.log.AppLog
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.mvi.result.ContactResult
 import org.garvovan.OrganizationalStructureManager

@@ -22,7 +22,7 @@ import app.headlines.HeadlinesAction;
 import app.navigation.CommonNavigator;
 import app.util.ScreenUtils;
 
-import toast.ToastUtils2;
+import app.toast.ToastUtils2;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.android.material.tabs.TabLayout;

@@ -32,7 +32,7 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.mvi.result.WorkbenchState
-import toast.ToastUtils2
+import app.toast.ToastUtils2
 import visibility.ViewVisibility
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import web.WebNavigator

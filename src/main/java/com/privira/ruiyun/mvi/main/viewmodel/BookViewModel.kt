@@ -62,10 +62,10 @@ class BookViewModel(private val api: OfficeApi) : BaseViewModel() {
                     // query starts. A null database or DAO yields a null result, which is still
                     // emitted.
                     val result1 = OrganizationalStructureManager.instance.getAppCanSeeFirstOrgIds().let { ids ->
-                        async { OrganizationalStructureDatabase.getInstance(AppManager.context)?.organizationDao()?.findOrgsByIds(ids) }.await()
+                        async { OrganizationalStructureDatabase.getInstance(AppManager.getContext())?.organizationDao()?.findOrgsByIds(ids) }.await()
                     }
                     val result2 = OrganizationalStructureManager.instance.getAppCanSeeFirstUserIds().let { ids ->
-                        async { OrganizationalStructureDatabase.getInstance(AppManager.context)?.organizationDao()?.findUsersWithParentNamesByIds(ids) }.await()
+                        async { OrganizationalStructureDatabase.getInstance(AppManager.getContext())?.organizationDao()?.findUsersWithParentNamesByIds(ids) }.await()
                     }
 
                     //用户冗余存储的 parentName 是加密过的，这里解密

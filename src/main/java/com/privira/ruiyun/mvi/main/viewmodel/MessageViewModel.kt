@@ -9,7 +9,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import office.api.OfficeApi
 import app.mvi.result.AppListResult
-import toast.ToastUtils2
+import app.toast.ToastUtils2
 
 class MessageViewModel(val api: OfficeApi) :
     BaseDispatchViewModel<AppListResult, CodeRequest>() {

@@ -10,7 +10,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.FlowCollector
 import app.mvi.result.WorkTableResult
-import toast.ToastUtils2
+import app.toast.ToastUtils2
 
 /**
  * Turns ControlEvent actions into WorkTableResult states. Load and save outcomes go to the state

@@ -6,7 +6,7 @@ import app.action3.AppRequest
 import app.error2.ErrorHandler
 import app.mvi.result.WorkbenchState
 import app.util.PrefsStore
-import toast.ToastUtils2
+import app.toast.ToastUtils2
 import com.google.gson.Gson
 import com.privira.base.viewmodel.BaseViewModel
 import com.privira.ruiyun.mvi.attendance.model.ApprovalGroup

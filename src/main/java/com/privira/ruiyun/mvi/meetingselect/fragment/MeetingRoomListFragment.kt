@@ -38,7 +38,7 @@ import recycler.LoadMoreHelper
 import app.di2.UserSession
 import app.util.DateUtils2
 import app.theme.TitleBarListener
-import toast.ToastUtils2
+import app.toast.ToastUtils2
 import web.WebNavigator
 import java.util.Calendar
 

@@ -2,7 +2,7 @@ package com.privira.ruiyun.mvi.messagecenter.activity;
 
 import androidx.lifecycle.Observer;
 
-import util.ToastUtils2;
+import app.toast.ToastUtils2;
 
 public final class ApproveMessageActivity$initData$$inlined$observe$1<T> implements Observer<T> {
     @Override

@@ -40,7 +40,7 @@ import app.di2.UserSession;
 
 import meeting.ShareItemProvider;
 
-import toast.ToastUtils2;
+import app.toast.ToastUtils2;
 
 /**
  * 会议数据适配器

@@ -3,7 +3,7 @@ package com.privira.ruiyun.mvi.messagecenter.base
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.util.DateUtils2
-import common.ToastUtils2
+import app.toast.ToastUtils2
 import com.privira.base.viewmodel.BaseViewModel
 import com.privira.ruiyun.mvi.attendance.model.MsgReceive
 import com.privira.ruiyun.mvi.attendance.request.MsgQuery

@@ -11,7 +11,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import app.navigation.CommonNavigator
 import office.api.OfficeApi
-import util.ToastUtils2
+import app.toast.ToastUtils2
 
 class BaseMessageViewModel(
         val api: OfficeApi

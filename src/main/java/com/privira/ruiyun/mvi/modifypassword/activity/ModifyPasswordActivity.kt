@@ -19,7 +19,7 @@ import router.RouteNavigator
 import app.di2.UserSession
 import statusbar.StatusBarConfig
 import app.theme.TitleBarListener
-import toast.ToastUtils2
+import app.toast.ToastUtils2
 import app.util.CodeCountDownTimer
 import java.util.regex.Pattern
 

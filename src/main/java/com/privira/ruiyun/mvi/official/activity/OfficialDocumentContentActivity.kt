@@ -26,7 +26,7 @@ import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.official.state.DocumentState
 import app.theme.TitleBarListener
-import toast.ToastUtils2
+import app.toast.ToastUtils2
 import app.util.AppManager
 import util.KeyboardHelper
 import watermark.WaterMarkHelper

@@ -7,7 +7,7 @@ import android.view.ViewTreeObserver
 import androidx.lifecycle.lifecycleScope
 import app.official.state.SignUploadState
 import app.theme.TitleBarListener
-import toast.ToastUtils2
+import app.toast.ToastUtils2
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter

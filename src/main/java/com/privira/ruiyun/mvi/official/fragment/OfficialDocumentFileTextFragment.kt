@@ -24,7 +24,7 @@ import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.EventBus
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import reader.ReaderKeys
-import toast.ToastUtils2
+import app.toast.ToastUtils2
 import visibility.ViewVisibility
 import web.WebNavigator
 

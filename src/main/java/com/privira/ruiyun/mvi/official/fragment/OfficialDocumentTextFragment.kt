@@ -25,7 +25,7 @@ import com.google.gson.GsonBuilder
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.error2.EnvConfig
 import app.official.state.DocumentState
-import toast.ToastUtils2
+import app.toast.ToastUtils2
 import java.net.URLEncoder
 
 /**

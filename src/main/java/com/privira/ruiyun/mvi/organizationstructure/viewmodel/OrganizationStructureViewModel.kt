@@ -52,7 +52,7 @@ class OrganizationStructureViewModel(private val api: OfficeApi) : BaseViewModel
                     // postValue, because the value is set from an IO thread.
                     withContext(Dispatchers.IO) {
                         liveData.postValue(
-                            OrganizationalStructureDatabase.getDatabase(AppManager.context)
+                            OrganizationalStructureDatabase.getDatabase(AppManager.getContext())
                                 ?.getOrganizationDao()
                                 ?.findOrgById(orgId)
                         )
@@ -78,13 +78,13 @@ class OrganizationStructureViewModel(private val api: OfficeApi) : BaseViewModel
                 withContext(Dispatchers.IO) {
                     // Awaited at once, so the queries run one after another, not in parallel.
                     val result1 = async {
-                        OrganizationalStructureDatabase.getDatabase(AppManager.context)
+                        OrganizationalStructureDatabase.getDatabase(AppManager.getContext())
                             ?.getOrganizationDao()
                             ?.findChildOrgs(orgId)
                     }.await()
 
                     val result2 = async {
-                        OrganizationalStructureDatabase.getDatabase(AppManager.context)
+                        OrganizationalStructureDatabase.getDatabase(AppManager.getContext())
                             ?.getOrganizationDao()
                             ?.findUsersByOrgId(orgId)
                     }
@@ -94,7 +94,7 @@ class OrganizationStructureViewModel(private val api: OfficeApi) : BaseViewModel
                     result2.await()?.forEach { idList.add(it.userId) }
 
                     val result3 = async {
-                        OrganizationalStructureDatabase.getDatabase(AppManager.context)
+                        OrganizationalStructureDatabase.getDatabase(AppManager.getContext())
                             ?.getOrganizationDao()
                             ?.findUsersWithParentNamesByIds(idList)
                     }
@@ -126,13 +126,13 @@ class OrganizationStructureViewModel(private val api: OfficeApi) : BaseViewModel
                 withContext(Dispatchers.IO) {
                     val orgList = OrganizationalStructureManager.appCanSeeFirstOrgIds
                     val result1 = async {
-                        OrganizationalStructureDatabase.getDatabase(AppManager.context)
+                        OrganizationalStructureDatabase.getDatabase(AppManager.getContext())
                             ?.getOrganizationDao()
                             ?.findOrgsByIds(orgList)
                     }.await()
                     val userList = OrganizationalStructureManager.appCanSeeFirstUserIds
                     val result2 = async {
-                        OrganizationalStructureDatabase.getDatabase(AppManager.context)
+                        OrganizationalStructureDatabase.getDatabase(AppManager.getContext())
                             ?.getOrganizationDao()
                             ?.findUsersWithParentNamesByIds(userList)
                     }

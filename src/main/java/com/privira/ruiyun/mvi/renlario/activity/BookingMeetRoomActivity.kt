@@ -41,7 +41,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.picker.MediaPicker
 import app.di2.UserSession
 import app.theme.TitleBarListener
-import toast.ToastUtils2
+import app.toast.ToastUtils2
 import app.util.DateUtils2
 import app.util.KeyboardUtils
 import visibility.ViewVisibility

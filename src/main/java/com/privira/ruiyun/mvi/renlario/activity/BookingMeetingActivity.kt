@@ -44,7 +44,7 @@ import app.di2.UserConfigDetailManager
 import app.di2.UserSession
 import app.util.KeyboardUtils
 import app.theme.TitleBarListener
-import toast.ToastUtils2
+import app.toast.ToastUtils2
 import message.MeetingChangedEvent
 import kotlinx.coroutines.flow.collect
 import visibility.ViewVisibility

@@ -37,7 +37,7 @@ import com.privira.ruiyun.mvi.renlario.adapter.MeetingPersonAdapter
 import com.privira.ruiyun.mvi.renlario.model.MeetingDetail
 import com.privira.ruiyun.mvi.renlario.viewmodel.MeetingManagerViewModel
 import com.wuhanyixing.ruiyun.R
-import toast.ToastUtils2
+import app.toast.ToastUtils2
 import upgrade.config.ViewVisibility
 import map.nav.MapNavigator
 import org.greenrobot.eventbus.EventBus

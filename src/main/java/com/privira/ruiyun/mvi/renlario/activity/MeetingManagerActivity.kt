@@ -16,7 +16,7 @@ import app.meeting2.MeetingResult
 import org.greenrobot.eventbus.EventBus
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.theme.TitleBarListener
-import util.ToastUtils2
+import app.toast.ToastUtils2
 import viewutil.ViewVisibility
 
 /**

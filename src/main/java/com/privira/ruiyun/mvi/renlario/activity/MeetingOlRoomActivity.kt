@@ -9,7 +9,7 @@ import app.intent.RoomInfoEvent
 import app.meeting2.RoomQueryResult
 import app.di2.UserConfigDetailManager
 import app.theme.TitleBarListener
-import app.util.ToastUtils2
+import app.toast.ToastUtils2
 import app.view.gone
 import app.view.visible
 import com.alibaba.android.arouter.facade.annotation.Autowired

@@ -18,7 +18,7 @@ import attendance.approval.popup.DateDialogs
 import app.meeting.MeetingOptions
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.theme.TitleBarListener
-import toast.ToastUtils2
+import app.toast.ToastUtils2
 import visibility.ViewVisibility
 import java.util.ArrayList
 import java.util.Calendar

@@ -45,7 +45,7 @@ import remind.RemindWayItem
 import scroll.bindKeyboardHider
 import state.UploadState
 import titlebar.OnTitleBarListener
-import toast.ToastUtils2
+import app.toast.ToastUtils2
 import app.util.DateUtils2
 import util.getFileNameFromPath
 import visibility.ViewVisibility

@@ -16,7 +16,7 @@ import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.EventBus
 import app.picker.MediaPicker
 import app.meeting.share.FileUploadMessage
-import toast.ToastUtils2
+import app.toast.ToastUtils2
 import visibility.ViewVisibility
 
 /**

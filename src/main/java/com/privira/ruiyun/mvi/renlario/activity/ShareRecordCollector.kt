@@ -2,7 +2,7 @@ package com.privira.ruiyun.mvi.renlario.activity
 
 import app.meeting.share.MeetingShareHelper
 import app.meeting2.MeetingShareState
-import toast.ToastUtils2
+import app.toast.ToastUtils2
 import visibility.ViewVisibility
 import com.alibaba.android.arouter.launcher.ARouter
 import kotlinx.coroutines.flow.FlowCollector

@@ -9,7 +9,7 @@ import android.provider.ContactsContract
 import android.widget.TextView
 import com.lxj.xpopup.core.BottomPopupView
 import com.wuhanyixing.ruiyun.R
-import toast.ToastUtils2
+import app.toast.ToastUtils2
 
 /**
  * Bottom sheet offering to dial, copy or save phone; name is used only when saving the contact.

@@ -2,7 +2,7 @@ package com.privira.ruiyun.mvi.renlario.dialog
 
 import androidx.constraintlayout.widget.ConstraintSet
 import app.dialog.SingleSelectDialogs
-import toast.ToastUtils2
+import app.toast.ToastUtils2
 import com.privira.ruiyun.databinding.DialogMeetingAcceptBinding
 import com.privira.ruiyun.mvi.attendance.model.MeetingDTO
 import com.privira.ruiyun.mvi.messagecenter.model.DeparturePlace

@@ -29,7 +29,7 @@ import app.theme.TitleBarListener;
 
 import attendance.approval.popup.DateDialogs;
 
-import toast.ToastUtils2;
+import app.toast.ToastUtils2;
 
 import com.chad.library.adapter4.BaseQuickAdapter;
 import com.privira.base.ui.titileBar.TitleBar;

@@ -18,7 +18,7 @@ import loadmore.LoadMoreHelper
 import com.chad.library.adapter4.loadState.LoadState
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.meeting2.ParticipantListResult
-import toast.ToastUtils2
+import app.toast.ToastUtils2
 
 class MeetingPersonFragment : BaseVMFragment<FragmentMeetingPersonBinding, MeetingPersonViewModel>() {
 

@@ -5,7 +5,7 @@ import app.error2.ErrorHandler
 import app.intent.RenlaRioEvent
 import app.meeting2.MeetingResult
 import app.meeting4.MeetingResultHelper
-import toast.ToastUtils2
+import app.toast.ToastUtils2
 import com.privira.base.viewmodel.BaseDispatchViewModel
 import com.privira.ruiyun.api.AcceptRejectionRequest
 import com.privira.ruiyun.mvi.renlario.model.MeetingDetail

@@ -32,7 +32,7 @@ import callback.StatusListener
 import org.greenrobot.eventbus.EventBus
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import recycler.LoadMoreHelper
-import util.ToastUtils2
+import app.toast.ToastUtils2
 import java.io.File
 
 class RuiPanMySpaceFragment : BaseVMFragment<FragmentRuiPanMySpaceBinding, RuiPanMySpaceViewModel>() {

@@ -26,7 +26,7 @@ import com.king.view.viewfinderview.ViewfinderView
 import com.wuhanyixing.ruiyun.R
 import decoder.BarcodeAnalyzer
 import kotlinx.coroutines.flow.FlowCollector
-import logging.AppLog
+import app.log.AppLog
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import permission.PermissionRequest
 import router.AppRouter
@@ -36,7 +36,7 @@ import torritro.state.TorriTroState
 import scanutil.PermissionChecker
 import scanutil.ScanLog
 import app.theme.TitleBarListener
-import toast.ToastUtils2
+import app.toast.ToastUtils2
 import web.WebNavigator
 
 @Route(path = "/App/easy_capture")

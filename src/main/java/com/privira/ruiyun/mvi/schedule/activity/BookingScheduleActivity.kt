@@ -37,7 +37,7 @@ import timeutil.dotDateHourMinute
 import timeutil.parseDate
 import timeutil.parseDateTime
 import app.theme.TitleBarListener
-import toast.ToastUtils2
+import app.toast.ToastUtils2
 import visibility.ViewVisibility
 
 /**

@@ -45,7 +45,7 @@ import id.ScheduleListState
 import tip.HomeTip
 import tip.TipState
 import app.theme.TitleBarListener
-import toast.ToastUtils2
+import app.toast.ToastUtils2
 
 @Route(path = "/App/schedule_home")
 class ScheduleHomeActivity : BaseVMActivity<ActivityScheduleHomeBinding, ScheduleHomeViewModel>() {

@@ -11,7 +11,7 @@ import androidx.core.view.isVisible
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import com.alibaba.android.arouter.launcher.ARouter
-import toast.ToastUtils2
+import app.toast.ToastUtils2
 import com.chad.library.adapter4.BaseQuickAdapter
 import com.privira.net.model.GroupMemberResult
 import com.privira.ruiyun.databinding.FragmentSearchContactBinding

@@ -28,7 +28,7 @@ import kotlin.math.sin
 import kotlin.math.sqrt
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.theme.TitleBarListener
-import utils.ToastUtils2
+import app.toast.ToastUtils2
 
 class ShowLocationActivity : BaseVMActivity<ActivityShowLocationBinding, ShowLocationViewModel>() {
 

@@ -31,7 +31,7 @@ import kotlin.LazyThreadSafetyMode;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
-import logging.AppLog;
+import app.log.AppLog;
 import app.di2.UserSession;
 import app.util.PrefsStore;
 

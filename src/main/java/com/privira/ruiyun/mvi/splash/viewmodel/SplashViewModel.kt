@@ -7,7 +7,7 @@ import app.crypto.AesUtils
 import app.error2.ErrorHandler
 import prinovia.ImManager
 import intent.SplashIntent
-import log.AppLog
+import app.log.AppLog
 import account.login.LoginStateManager
 import app.renlario.MeetingSDKManager
 import app.di2.UserSession

@@ -18,8 +18,8 @@ import com.privira.ruiyun.mvi.startgroupchat.model.OnItemClickMessage
 import com.privira.ruiyun.mvi.startgroupchat.model.OnSelectChangedMessage
 import com.privira.ruiyun.mvi.startgroupchat.viewmodel.RuiYunStartGroupChatViewModel
 import com.wuhanyixing.ruiyun.R
-import log.AppLog
-import toast.ToastUtils2
+import app.log.AppLog
+import app.toast.ToastUtils2
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.koin.androidx.viewmodel.ext.android.viewModel

@@ -45,7 +45,7 @@ import com.lxj.xpopup.impl.LoadingPopupView
 import com.wuhanyixing.ruiyun.R
 import contact.AddParticipantAction
 import ds.a_2
-import log.AppLog
+import app.log.AppLog
 import appcontext.ContextProvider
 import app.di2.UserConfigDetailManager
 import app.di2.UserSession

@@ -18,7 +18,7 @@ import com.privira.ruiyun.mvi.searchcontact.viewmodel.SearchContactViewModel
 import com.hyphenate.chat.EMClient
 import com.hyphenate.easeui.ext.section.search.page.PageRecycleView
 import com.wuhanyixing.ruiyun.R
-import toast.ToastUtils2
+import app.toast.ToastUtils2
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**

@@ -28,7 +28,7 @@ import p0.g_2
 import app.di2.UserSession
 import state.ContactListState
 import app.theme.TitleBarListener
-import toast.ToastUtils2
+import app.toast.ToastUtils2
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 
 /**

@@ -29,7 +29,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.garvovan.OrganizationalStructureManager
 import recycler.LoadMoreHelper
 import app.theme.TitleBarListener
-import util.ToastUtils2
+import app.toast.ToastUtils2
 
 class OrgContactSelectFragment : BaseVMFragment<FragmentOrgContactSelectBinding, OrgContactSelectViewModel>() {
     private var orgId: String = ""

@@ -14,7 +14,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.RecyclerView
 import app.image3.ImageLoader
 import app.theme.TitleBarListener
-import toast.ToastUtils2
+import app.toast.ToastUtils2
 import com.privira.base.model.GroupMemberInfo
 import com.privira.base.ui.titileBar.TitleBar
 import com.privira.ruiyun.databinding.FragmentSelectContactBinding

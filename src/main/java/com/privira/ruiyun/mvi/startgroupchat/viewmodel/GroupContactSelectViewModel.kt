@@ -10,7 +10,7 @@ import com.privira.contact.db.OrganizationalStructureDatabase
 import com.privira.ruiyun.mvi.startgroupchat.model.ContactItem
 import com.privira.ruiyun.mvi.startgroupchat.model.GroupSelectParams
 import contact.ContactListAction
-import logging.AppLog
+import app.log.AppLog
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
@@ -92,7 +92,7 @@ class GroupContactSelectViewModel(
                                 val idsList = v_2.E(ids)
                                 if (idsList.isNotEmpty()) {
                                     // Fill in each contact's organisation parent names from the local database
-                                    val db = OrganizationalStructureDatabase.get(AppManager.context)
+                                    val db = OrganizationalStructureDatabase.get(AppManager.getContext())
                                     val list =
                                         db?.getOrganizationDao()
                                             ?.findUsersWithParentNamesByIds(idsList)

@@ -7,7 +7,7 @@ import androidx.lifecycle.viewModelScope
 import com.privira.base.viewmodel.BaseViewModel
 import com.privira.contact.db.OrganizationalStructureDatabase
 import contact.OrgContactAction
-import log.AppLog
+import app.log.AppLog
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.MutableSharedFlow

@@ -19,7 +19,7 @@ import com.hyphenate.easeui.ext.IMHelper
 import com.hyphenate.util.EMLog
 import com.just.agentweb.AgentWebUtils
 import com.wuhanyixing.ruiyun.R
-import toast.ToastUtils2
+import app.toast.ToastUtils2
 import java.io.File
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch

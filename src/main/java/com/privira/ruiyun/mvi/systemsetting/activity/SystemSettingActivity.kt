@@ -9,7 +9,7 @@ import android.text.Spannable
 import android.text.SpannableString
 import android.text.style.ForegroundColorSpan
 import androidx.lifecycle.lifecycleScope
-import c6.ToastUtils2
+import app.toast.ToastUtils2
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.privira.base.ui.titileBar.TitleBar
 import com.privira.ruiyun.databinding.ActivitySystemSettingBinding

@@ -84,7 +84,7 @@ public final class WorkStandAdapter extends BaseQuickAdapter {
             // An empty URL counts as missing, so Glide runs only for a non-empty address.
             if (iconUrl != null && iconUrl.length() != 0) {
                 Glide.with(holder.itemView).load(workItem != null ? workItem.getIconUrl() : null)
-                        .transform(new CenterCrop(), new RoundedCorners(ScreenUtils.dp2px(AppManager.getAppContext(), 4.0F)))
+                        .transform(new CenterCrop(), new RoundedCorners(ScreenUtils.dp2px(AppManager.getApplication(), 4.0F)))
                         .into(((VH) holder).getBinding().ivIcon);
             } else {
                 // Without an icon URL, fall back to the item's local drawable resource

@@ -20,7 +20,7 @@ import dialog.showTabPicker
 import com.alibaba.android.arouter.launcher.ARouter
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import util.ToastUtils2
+import app.toast.ToastUtils2
 import web.WebNavigator
 import visibility.ViewVisibility
 import app.mvi.result.WorkbenchState

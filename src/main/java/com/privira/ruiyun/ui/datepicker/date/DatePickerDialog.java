@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import c6.ToastUtils2;
+import app.toast.ToastUtils2;
 
 import com.lxj.xpopup.core.BottomPopupView;
 import com.wuhanyixing.ruiyun.R;

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.res.TypedArray;
 import android.util.AttributeSet;
 
-import com.privira.ruiyun.R;
+import com.wuhanyixing.ruiyun.R;
 import com.privira.ruiyun.ui.datepicker.WheelPicker;
 
 import java.util.ArrayList;

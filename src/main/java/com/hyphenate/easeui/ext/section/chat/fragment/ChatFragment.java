@@ -32,7 +32,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import app.util.AppManager;
 import app.util.PrefsStore;
 
-import toast.ToastUtils2;
+import app.toast.ToastUtils2;
 
 import com.privira.base.model.GroupMemberInfo;
 import com.privira.base.router.CommonApiService;

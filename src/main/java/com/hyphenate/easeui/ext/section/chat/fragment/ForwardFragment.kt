@@ -42,7 +42,7 @@ import com.hyphenate.easeui.utils.GroupExtUtils
 import com.lxj.xpopup.XPopup
 import kotlinx.coroutines.launch
 import titlebar.ITitleBarLayout
-import toast.ToastUtils2
+import app.toast.ToastUtils2
 import app.util.ScreenUtils
 import util.launchForResult
 

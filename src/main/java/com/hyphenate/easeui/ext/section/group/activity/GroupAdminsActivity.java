@@ -24,7 +24,7 @@ import com.hyphenate.easeui.ext.section.group.GroupHelper;
 import com.hyphenate.easeui.ext.section.group.adapter.GroupMemberManagerAdapter;
 import com.hyphenate.easeui.model.EaseEvent;
 
-import utils.ToastUtils2;
+import app.toast.ToastUtils2;
 
 import java.util.ArrayList;
 import java.util.Collection;

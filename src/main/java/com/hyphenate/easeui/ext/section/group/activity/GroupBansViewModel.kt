@@ -8,7 +8,7 @@ import com.hyphenate.chat.EMClient
 import com.hyphenate.chat.EMGroup
 import com.hyphenate.easeui.domain.EaseUser
 import com.hyphenate.easeui.ext.IMHelper
-import utils.ToastUtils2
+import app.toast.ToastUtils2
 
 /**
  * Keeps either the group's mute list or its whitelist in sync with the server. isAllMemberMuted

@@ -22,7 +22,7 @@ import com.hyphenate.easeui.ext.databinding.ActivityGroupMemberTranferBinding
 import com.hyphenate.easeui.ext.section.base.BaseActivity
 import com.hyphenate.easeui.model.EaseEvent
 import com.hyphenate.easeui.utils.EMSendMessageUtils
-import toast.ToastUtils2
+import app.toast.ToastUtils2
 import popup.XPopup
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch

@@ -1,6 +1,6 @@
 package com.hyphenate.easeui.ext.section.group.activity;
 
-import utils.ToastUtils2;
+import app.toast.ToastUtils2;
 
 import com.hyphenate.EMValueCallBack;
 import com.hyphenate.chat.EMClient;

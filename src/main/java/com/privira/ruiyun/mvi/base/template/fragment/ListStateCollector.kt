@@ -3,7 +3,7 @@ package com.privira.ruiyun.mvi.base.template.fragment
 import android.view.View
 import app.state2.LoadState
 import kotlinx.coroutines.flow.FlowCollector
-import util.ToastUtils2
+import app.toast.ToastUtils2
 
 /**
  * Every state touches fragment.mBinding, so emits must happen only after onCreateView has run, as

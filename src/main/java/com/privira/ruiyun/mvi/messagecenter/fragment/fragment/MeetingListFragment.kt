@@ -27,7 +27,7 @@ import app.theme.TitleBarListener
 import app.ui.helper.BindTipDialogs
 import app.ui.helper.OutlookChangeDialogs
 import app.util.AppManager
-import toast.ToastUtils2
+import app.toast.ToastUtils2
 import ds.a_2.a_3
 import com.alibaba.android.arouter.launcher.ARouter
 import messageevent.MessageUpdateEvent

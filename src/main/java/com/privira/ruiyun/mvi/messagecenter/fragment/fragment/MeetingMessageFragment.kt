@@ -32,7 +32,7 @@ import app.action2.ThirdAppAction
 import app.meeting4.MeetingResultHelper
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import attendance.LoadState
-import toast.ToastUtils2
+import app.toast.ToastUtils2
 import visibility.ViewVisibility
 import watermark.WaterMarkHelper
 import web.WebNavigator
