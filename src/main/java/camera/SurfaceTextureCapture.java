@@ -18,7 +18,7 @@ import java.nio.Buffer;
 import java.nio.ByteBuffer;
 import java.util.Locale;
 
-import logging.Logger2;
+import app.trace.Logger2;
 
 /**
  * The camera renders into the FrameProcessor's OES texture. Processed frames go to native code

@@ -36,7 +36,7 @@ import callstate.CallStateEvent;
 
 import org.aspectj.lang.JoinPoint;
 
-import timing.AspectManager;
+import aspect.AspectManager;
 
 import app.conf.view.ConfView;
 

@@ -1,6 +1,6 @@
 package prinovia;
 
-import aop.AspectManager;
+import aspect.AspectManager;
 
 import org.aspectj.lang.JoinPoint;
 

@@ -3,7 +3,7 @@ package prinovia;
 import android.app.Dialog;
 import android.widget.Button;
 
-import aop.AspectManager;
+import aspect.AspectManager;
 
 import org.aspectj.lang.JoinPoint;
 

@@ -3,7 +3,7 @@ package prinovia;
 import android.content.Context;
 import android.widget.TextView;
 
-import aop.AspectManager;
+import aspect.AspectManager;
 
 import org.aspectj.lang.JoinPoint;
 

@@ -10,7 +10,7 @@ import com.huawei.hwmsdk.enums.TargetLanguageType;
 
 import org.aspectj.runtime.internal.Conversions;
 
-import clickcheck.AspectManager;
+import aspect.AspectManager;
 
 import org.aspectj.lang.JoinPoint;
 

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.huawei.hwmsdk.R;
 
-import aop.AspectManager;
+import aspect.AspectManager;
 import conf.chat.ChatMessage;
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.reflect.Factory;

@@ -6,7 +6,7 @@ import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.internal.Conversions;
 import org.aspectj.runtime.reflect.Factory;
 
-import app.aspect.AspectManager;
+import aspect.AspectManager;
 
 /**
  * Check-change listener whose callback is routed through {@link AspectManager}.

@@ -5,7 +5,7 @@ import android.view.View;
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.reflect.Factory;
 
-import app.aspect.AspectManager;
+import aspect.AspectManager;
 
 public abstract class OnSingleClickListener implements View.OnClickListener {
 

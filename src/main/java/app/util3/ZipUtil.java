@@ -1,6 +1,6 @@
 package app.util3;
 
-import app.aop.AspectManager;
+import aspect.AspectManager;
 
 import org.aspectj.runtime.reflect.Factory;
 

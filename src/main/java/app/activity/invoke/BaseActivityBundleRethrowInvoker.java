@@ -14,7 +14,7 @@ public class BaseActivityBundleRethrowInvoker extends AroundClosure {
     @Override
     public Object run(Object[] args) throws Throwable {
         Object[] state = this.state;
-        BaseActivity.aspectOnCreate((BaseActivity)state[0], (Bundle)state[1], (org.aspectj.lang.JoinPoint)state[2]);
+        BaseActivity.doOnCreateAdvised((BaseActivity)state[0], (Bundle)state[1], (org.aspectj.lang.JoinPoint)state[2]);
         return null;
     }
 }

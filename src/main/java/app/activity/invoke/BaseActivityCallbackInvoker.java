@@ -2,7 +2,7 @@ package app.activity.invoke;
 
 import org.aspectj.runtime.internal.AroundClosure;
 
-import com.huawei.hwmcommonui.ui.view.activity.BaseActivity.DefaultNavigationListener;
+import com.huawei.hwmcommonui.ui.view.activity.DefaultNavigationListener;
 
 public class BaseActivityCallbackInvoker extends AroundClosure {
     public BaseActivityCallbackInvoker(Object[] args) {

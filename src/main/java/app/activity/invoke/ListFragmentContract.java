@@ -17,5 +17,5 @@ public interface ListFragmentContract {
 
     public void onRefresh();
 
-    public String getTitle();
+    public CharSequence getTitle();
 }

@@ -3,7 +3,7 @@ package app.conf.display;
 import android.app.Dialog;
 import android.widget.Button;
 
-import app.aspect.AspectManager;
+import aspect.AspectManager;
 import app.callback2.SdkFacade;
 import app.dialog3.ButtonConfig;
 import feedback2.FeedbackType2;

@@ -52,7 +52,7 @@ import org.aspectj.lang.JoinPoint;
 
 import org.aspectj.runtime.reflect.Factory;
 
-import app.aop.aspect.AspectManager;
+import aspect.AspectManager;
 
 public class DataShareHelper implements ScreenShotGuard, EventListener {
     public static JoinPoint.StaticPart startDataJoinPoint;

@@ -2,7 +2,7 @@ package app.conf.display;
 
 import android.view.View;
 
-import app.aspect.AspectManager;
+import aspect.AspectManager;
 import app.download.ModelDownloadDialog;
 import app.log3.CrashReporter;
 import dynamicmodel.DynamicModelDownloader;

@@ -5,7 +5,7 @@ import android.widget.Button;
 
 import com.huawei.hwmsdk.NativeSDK;
 
-import app.aspect.AspectManager;
+import aspect.AspectManager;
 import app.dao.holder.Injection;
 import app.dialog3.ButtonConfig;
 

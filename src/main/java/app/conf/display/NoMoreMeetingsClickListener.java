@@ -6,7 +6,7 @@ import android.widget.Button;
 import com.huawei.hwmsdk.NativeSDK;
 import com.huawei.hwmsdk.enums.EndProjectionConfMode;
 
-import app.aspect.AspectManager;
+import aspect.AspectManager;
 import app.dao.holder.Injection;
 import app.dialog3.ButtonConfig;
 

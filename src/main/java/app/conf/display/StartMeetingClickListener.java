@@ -3,7 +3,7 @@ package app.conf.display;
 import android.app.Dialog;
 import android.widget.Button;
 
-import app.aspect.AspectManager;
+import aspect.AspectManager;
 import app.dao.holder.Injection;
 import app.dialog2.ConfUIConfig;
 import app.dialog3.ButtonConfig;

@@ -2,7 +2,7 @@ package app.conf.view2;
 
 import android.view.View;
 
-import aop.aspect.AspectManager;
+import aspect.AspectManager;
 import org.aspectj.runtime.reflect.Factory;
 import org.aspectj.lang.JoinPoint;
 

@@ -38,7 +38,7 @@ import com.huawei.hwmsdk.model.param.CorpConfigParam;
 
 import app.conference.util.AppUtils;
 
-import aspects.AspectManager;
+import aspect.AspectManager;
 
 import app.conf.view.AttendeeListCache;
 

@@ -24,7 +24,7 @@ import com.huawei.hwmsdk.R;
 
 import app.contact2.EditContactCall;
 
-import lo.AspectManager;
+import aspect.AspectManager;
 
 import app.toast.ToastBuilder;
 

@@ -18,7 +18,7 @@ import app.conference.util.DisplayNameUtil;
 
 import app.log3.CrashReporter;
 
-import aspects.AspectManager;
+import aspect.AspectManager;
 
 import locale.LocaleChangeListener;
 

@@ -24,7 +24,7 @@ import android.os.SystemClock;
 import android.preference.PreferenceManager;
 import android.telephony.TelephonyManager;
 
-import logging.MediaLog;
+import app.trace.Logger2;
 
 import java.io.File;
 import java.io.FileFilter;
@@ -155,7 +155,7 @@ public class AudioDeviceAndroid extends BroadcastReceiver {
 
                 @Override
                 public void onReceive(Context context, Intent intent) {
-                    MediaLog.info(logTag, "into BroadcastReceiver!");
+                    Logger2.info(logTag, "into BroadcastReceiver!");
                     int type = Type_JustUpdateRoute;
 
                     String action = intent.getAction();
@@ -193,7 +193,7 @@ public class AudioDeviceAndroid extends BroadcastReceiver {
                             if (is_redmi_note_8 != 0
                                     && (currentVolumeChangeTime - lastVolumeChangeTime)
                                             <= MIN_INTERVAL) {
-                                MediaLog.info(
+                                Logger2.info(
                                         logTag,
                                         "Volume change event ignored due to minimum interval on matching device");
                             } else {
@@ -205,7 +205,7 @@ public class AudioDeviceAndroid extends BroadcastReceiver {
 
                                     notifyRoute(NotifyType, volume);
                                 } catch (Exception e) {
-                                    MediaLog.error(logTag, "onReceive, " + e.getMessage());
+                                    Logger2.error(logTag, "onReceive, " + e.getMessage());
                                     return;
                                 }
                             }
@@ -213,7 +213,7 @@ public class AudioDeviceAndroid extends BroadcastReceiver {
                     }
 
                     if (!mEnableAudioRouteManager) {
-                        MediaLog.info(
+                        Logger2.info(
                                 logTag,
                                 "broadcastReceiver mEnableAudioRouteManager=false HME_A_routeManager Closed!");
                         return;
@@ -221,14 +221,14 @@ public class AudioDeviceAndroid extends BroadcastReceiver {
 
                     if (action.equals(AudioManager.ACTION_SCO_AUDIO_STATE_CHANGED))
                     {
-                        MediaLog.info(logTag, "onReceive AudioManager.ACTION_SCO_AUDIO_STATE_CHANGED");
+                        Logger2.info(logTag, "onReceive AudioManager.ACTION_SCO_AUDIO_STATE_CHANGED");
 
                         try {
                             extraData =
                                     intent.getIntExtra(
                                             AudioManager.EXTRA_SCO_AUDIO_STATE,
                                             AudioManager.ERROR);
-                            MediaLog.info(
+                            Logger2.info(
                                     logTag,
                                     "BroadcastReceiver AudioManager.ACTION_SCO_AUDIO_STATE_CHANGED bluetooth="
                                             + extraData);
@@ -239,7 +239,7 @@ public class AudioDeviceAndroid extends BroadcastReceiver {
 
                                 if (_startSco) enableBluetooth(0);
 
-                                MediaLog.info(
+                                Logger2.info(
                                         logTag,
                                         "BroadcastReceiver BlueTooth is Unuse 1 mBluetoothToSpeaker="
                                                 + mBluetoothToSpeaker);
@@ -248,7 +248,7 @@ public class AudioDeviceAndroid extends BroadcastReceiver {
                                 // method stopped SCO and set this flag, and the speaker is turned
                                 // on only once SCO is down.
                                 if (mBluetoothToSpeaker) {
-                                    MediaLog.info(
+                                    Logger2.info(
                                             logTag,
                                             "BroadcastReceiver BlueTooth is Unuse mBluetoothToSpeaker open speaker");
 
@@ -257,7 +257,7 @@ public class AudioDeviceAndroid extends BroadcastReceiver {
                                     if (_isPlaying && _isRecording) {
                                         if (!checkDeviceModeInCommunication()) {
                                             _audioManager.setMode(AudioManager.MODE_IN_COMMUNICATION);
-                                            MediaLog.info(logTag, "set mode communication incall");
+                                            Logger2.info(logTag, "set mode communication incall");
                                         }
                                     }
 
@@ -271,13 +271,13 @@ public class AudioDeviceAndroid extends BroadcastReceiver {
                                 _BlueToothConnectStatus = true;
                                 type = Type_BlueToothInUse;
 
-                                MediaLog.info(logTag, "BroadcastReceiver BlueTooth is Inuse");
+                                Logger2.info(logTag, "BroadcastReceiver BlueTooth is Inuse");
                             } else {
                                 type = Type_BlueToothUnUse;
                                 _BlueToothInuseStatus = false;
                                 enableBluetooth(0);
 
-                                MediaLog.info(logTag, "BroadcastReceiver BlueTooth is Unuse 2");
+                                Logger2.info(logTag, "BroadcastReceiver BlueTooth is Unuse 2");
                             }
                         } catch (Exception e) {
                             return;
@@ -285,14 +285,14 @@ public class AudioDeviceAndroid extends BroadcastReceiver {
 
                     } else if (action.equals(BluetoothAdapter.ACTION_STATE_CHANGED))
                     {
-                        MediaLog.info(logTag, "onReceive BluetoothAdapter.ACTION_STATE_CHANGED");
+                        Logger2.info(logTag, "onReceive BluetoothAdapter.ACTION_STATE_CHANGED");
                         try {
                             extraData =
                                     intent.getIntExtra(
                                             BluetoothAdapter.EXTRA_STATE, AudioManager.ERROR);
-                            MediaLog.info(logTag, "BroadcastReceiver BluetoothAdapter.ACTION_STATE_CHANGED");
+                            Logger2.info(logTag, "BroadcastReceiver BluetoothAdapter.ACTION_STATE_CHANGED");
                             if (extraData == BluetoothAdapter.STATE_OFF) {
-                                MediaLog.info(
+                                Logger2.info(
                                         logTag,
                                         "BroadcastReceiver extraData == BluetoothAdapter.STATE_OFF");
 
@@ -304,7 +304,7 @@ public class AudioDeviceAndroid extends BroadcastReceiver {
 
                                 type = Type_BlueToothDisconnect;
                             } else {
-                                MediaLog.info(
+                                Logger2.info(
                                         logTag,
                                         "BroadcastReceiver extraData == BluetoothAdapter.STATE_ON");
                             }
@@ -315,14 +315,14 @@ public class AudioDeviceAndroid extends BroadcastReceiver {
                     }
                     // Bluetooth headset connection events.
                     else if (action.equals(BluetoothHeadset.ACTION_CONNECTION_STATE_CHANGED)) {
-                        MediaLog.info(logTag, "onReceive BluetoothHeadset.ACTION_CONNECTION_STATE_CHANGED");
+                        Logger2.info(logTag, "onReceive BluetoothHeadset.ACTION_CONNECTION_STATE_CHANGED");
                         try {
                             extraData =
                                     intent.getIntExtra(
                                             BluetoothHeadset.EXTRA_STATE,
                                             BluetoothProfile.STATE_DISCONNECTED);
 
-                            MediaLog.info(
+                            Logger2.info(
                                     logTag,
                                     "OS3.0 BroadcastReceiver BluetoothHeadset.ACTION_CONNECTION_STATE_CHANGED extraData="
                                             + extraData);
@@ -337,17 +337,17 @@ public class AudioDeviceAndroid extends BroadcastReceiver {
                                 if (1 == isBluetoothAvailable() && _isPlaying) {
                                     if (!checkDeviceModeInCommunication()) {
                                         _audioManager.setMode(AudioManager.MODE_IN_COMMUNICATION);
-                                        MediaLog.info(logTag, "now is incall set mode com");
+                                        Logger2.info(logTag, "now is incall set mode com");
                                     }
 
-                                    MediaLog.info(
+                                    Logger2.info(
                                             logTag,
                                             "BroadcastReceiver BlueTooth is connected 1 == isBluetoothAvailable() && _isPlaying");
 
                                     new RouteSwitchThread().start();
                                 }
                                 type = Type_BlueToothConnect;
-                                MediaLog.info(
+                                Logger2.info(
                                         logTag,
                                         "BroadcastReceiver OS 3.0 BlueTooth is connected no thread");
                             } else if (extraData == BluetoothProfile.STATE_DISCONNECTED) {
@@ -356,7 +356,7 @@ public class AudioDeviceAndroid extends BroadcastReceiver {
                                 _BlueToothInuseStatus = false;
 
                                 type = Type_BlueToothDisconnect;
-                                MediaLog.info(logTag, "BroadcastReceiver OS 3.0 BlueTooth is disconnected");
+                                Logger2.info(logTag, "BroadcastReceiver OS 3.0 BlueTooth is disconnected");
                             }
                         } catch (Exception e) {
                             return;
@@ -365,10 +365,10 @@ public class AudioDeviceAndroid extends BroadcastReceiver {
                     }
                     // Active bluetooth device changed.
                     else if (action.equals(Action_Active_Device_Changed)) {
-                        MediaLog.info(logTag, "onReceive Action_Active_Device_Changed");
+                        Logger2.info(logTag, "onReceive Action_Active_Device_Changed");
 
                         if (android.os.Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
-                            MediaLog.info(logTag, "Action_Active_Device_Changed Android 9 以下版本，不需要关注");
+                            Logger2.info(logTag, "Action_Active_Device_Changed Android 9 以下版本，不需要关注");
                             return;
                         }
 
@@ -382,7 +382,7 @@ public class AudioDeviceAndroid extends BroadcastReceiver {
 
                             new RouteSwitchThread().start();
 
-                            MediaLog.info(logTag, "BroadcastReceiver OS 9.0 BlueTooth is connected");
+                            Logger2.info(logTag, "BroadcastReceiver OS 9.0 BlueTooth is connected");
                         } else {
                             if (1 == isBluetoothAvailable() || _startSco) enableBluetooth(0);
 
@@ -390,25 +390,25 @@ public class AudioDeviceAndroid extends BroadcastReceiver {
                             _BlueToothInuseStatus = false;
 
                             type = Type_BlueToothDisconnect;
-                            MediaLog.info(logTag, "BroadcastReceiver OS 9.0 BlueTooth is disconnected");
+                            Logger2.info(logTag, "BroadcastReceiver OS 9.0 BlueTooth is disconnected");
                         }
                     }
 
                     // Wired headset plug events; state 0: unplugged, 1: plugged in
                     else if (action.equals(Intent.ACTION_HEADSET_PLUG)) {
-                        MediaLog.info(logTag, "onReceive Intent.ACTION_HEADSET_PLUG");
+                        Logger2.info(logTag, "onReceive Intent.ACTION_HEADSET_PLUG");
 
                         try {
                             extraData = intent.getIntExtra("state", 0);
 
                             if (extraData == 1) {
                                 notifyFlag = 1;
-                                MediaLog.info(logTag, "headset in!!!");
+                                Logger2.info(logTag, "headset in!!!");
 
                                 if (!checkDeviceModeInCommunication()) {
                                     if (_isPlaying && _isRecording) {
                                         _audioManager.setMode(AudioManager.MODE_IN_COMMUNICATION);
-                                        MediaLog.info(
+                                        Logger2.info(
                                                 logTag,
                                                 "BroadcastReceiver set mode in communication!!!");
                                     }
@@ -423,7 +423,7 @@ public class AudioDeviceAndroid extends BroadcastReceiver {
 
                                 type = Type_HeadSetPlugIn;
 
-                                MediaLog.info(logTag, "BroadcastReceiver headset plugged in!");
+                                Logger2.info(logTag, "BroadcastReceiver headset plugged in!");
                             } else {
                                 // An unplug is handled only after this receiver has seen a
                                 // plug-in, which sets notifyFlag to 1. An earlier unplug returns
@@ -448,13 +448,13 @@ public class AudioDeviceAndroid extends BroadcastReceiver {
 
                                 type = Type_HeadSetPlugOut;
 
-                                MediaLog.info(logTag, "BroadcastReceiver headset plugged out!");
+                                Logger2.info(logTag, "BroadcastReceiver headset plugged out!");
                             }
                         } catch (Exception e) {
                             return;
                         }
                     }
-                    MediaLog.info(
+                    Logger2.info(
                             logTag,
                             "onReceive updateRouteStatusNow _JavaInitialized="
                                     + _JavaInitialized
@@ -757,7 +757,7 @@ public class AudioDeviceAndroid extends BroadcastReceiver {
     }
 
     public final void InitPlaybackPrepare() {
-        MediaLog.info(logTag, "===>InitPlaybackPrepare mEnableAudioRouteManager:" + mEnableAudioRouteManager);
+        Logger2.info(logTag, "===>InitPlaybackPrepare mEnableAudioRouteManager:" + mEnableAudioRouteManager);
         getAudioManager();
 
         // Transient focus is requested only when other music is playing. _musicPause remembers the
@@ -776,7 +776,7 @@ public class AudioDeviceAndroid extends BroadcastReceiver {
             {
                 _audioManager.setBluetoothScoOn(true);
 
-                MediaLog.info(logTag, "===>InitPlaybackPrepare setBluetoothScoOn:true");
+                Logger2.info(logTag, "===>InitPlaybackPrepare setBluetoothScoOn:true");
 
                 try {
                     // This gives the SCO route 200 ms to apply before the route status is read and
@@ -793,13 +793,13 @@ public class AudioDeviceAndroid extends BroadcastReceiver {
     }
 
     public final void StartPlaybackPrepare() {
-        MediaLog.info(logTag, "===>StartPlaybackPrepare mEnableAudioRouteManager:" + mEnableAudioRouteManager);
+        Logger2.info(logTag, "===>StartPlaybackPrepare mEnableAudioRouteManager:" + mEnableAudioRouteManager);
         if (mEnableAudioRouteManager) {
             if (isBluetoothConnected())
             {
                 _audioManager.startBluetoothSco();
                 _startSco = true;
-                MediaLog.info(logTag, "===>StartPlaybackPrepare startBluetoothSco");
+                Logger2.info(logTag, "===>StartPlaybackPrepare startBluetoothSco");
             }
         }
 
@@ -807,7 +807,7 @@ public class AudioDeviceAndroid extends BroadcastReceiver {
     }
 
     public final void StopPlaybackPrepare() {
-        MediaLog.info(logTag, "===>StopPlaybackPrepare mEnableAudioRouteManager:" + mEnableAudioRouteManager);
+        Logger2.info(logTag, "===>StopPlaybackPrepare mEnableAudioRouteManager:" + mEnableAudioRouteManager);
 
         if (mEnableAudioRouteManager) {
             if (isBluetoothConnected())
@@ -818,7 +818,7 @@ public class AudioDeviceAndroid extends BroadcastReceiver {
                 _audioManager.setBluetoothScoOn(false);
                 _startSco = false;
 
-                MediaLog.info(logTag, "===>StopPlaybackPrepare stopBluetoothSco ; setBluetoothScoOn:false");
+                Logger2.info(logTag, "===>StopPlaybackPrepare stopBluetoothSco ; setBluetoothScoOn:false");
             }
         }
 
@@ -828,7 +828,7 @@ public class AudioDeviceAndroid extends BroadcastReceiver {
             _musicPause = false;
         }
         else {
-            MediaLog.info(logTag, "StopPlaybackPrepare _musicPause:" + _musicPause + ", mEnableAudioRouteManager:" + mEnableAudioRouteManager);
+            Logger2.info(logTag, "StopPlaybackPrepare _musicPause:" + _musicPause + ", mEnableAudioRouteManager:" + mEnableAudioRouteManager);
         }
     }
 
@@ -1123,7 +1123,7 @@ public class AudioDeviceAndroid extends BroadcastReceiver {
             return;
         }
 
-        MediaLog.info(logTag, "SetAudioMode startCall:" + startCall + ", mEnableAudioRouteManager:" + mEnableAudioRouteManager);
+        Logger2.info(logTag, "SetAudioMode startCall:" + startCall + ", mEnableAudioRouteManager:" + mEnableAudioRouteManager);
         if (!mEnableAudioRouteManager)
             return;
 
@@ -1198,18 +1198,18 @@ public class AudioDeviceAndroid extends BroadcastReceiver {
             // stream. A maximum of 0 returns -1 to avoid dividing by zero.
             if (_audioManager.getMode() == AudioManager.MODE_NORMAL) {
                 voiceVolume = _audioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
-                MediaLog.info(logTag, "music stream volume:" + voiceVolume);
+                Logger2.info(logTag, "music stream volume:" + voiceVolume);
                 level = _audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
-                MediaLog.info(logTag, "stream maxVolume:" + level);
+                Logger2.info(logTag, "stream maxVolume:" + level);
                 if (0 == level) {
                     return -1;
                 }
             } else {
                 voiceVolume = _audioManager.getStreamVolume(AudioManager.STREAM_VOICE_CALL);
-                MediaLog.info(logTag, "voice stream volume:" + voiceVolume);
+                Logger2.info(logTag, "voice stream volume:" + voiceVolume);
                 level =
                         _audioManager.getStreamMaxVolume(AudioManager.STREAM_VOICE_CALL);
-                MediaLog.info(logTag, "stream maxVolume:" + level);
+                Logger2.info(logTag, "stream maxVolume:" + level);
                 if (0 == level) {
                     return -1;
                 }
@@ -1236,19 +1236,19 @@ public class AudioDeviceAndroid extends BroadcastReceiver {
         }
 
         _loudspeakerOn = loudspeaker;
-        MediaLog.info(logTag, "SetPlayoutSpeaker _loudspeakerOn:" + _loudspeakerOn);
+        Logger2.info(logTag, "SetPlayoutSpeaker _loudspeakerOn:" + _loudspeakerOn);
 
         int javaRouteStatus = GetJavaRouteStatus();
 
         // Route codes come from GetJavaRouteStatus: 1 speaker, 3 earpiece, 4 headset. A request
         // that matches the current route returns without any change.
         if (1 == javaRouteStatus && loudspeaker) {
-            MediaLog.info(logTag, "SetPlayoutSpeaker already loudSpeaker now !");
+            Logger2.info(logTag, "SetPlayoutSpeaker already loudSpeaker now !");
             return 0;
         }
 
         if ((3 == javaRouteStatus || 4 == javaRouteStatus) && !loudspeaker) {
-            MediaLog.info(logTag, "SetPlayoutSpeaker already earPiece or headset now !");
+            Logger2.info(logTag, "SetPlayoutSpeaker already earPiece or headset now !");
             return 0;
         }
 
@@ -1373,7 +1373,7 @@ public class AudioDeviceAndroid extends BroadcastReceiver {
                 return 1;
             }
         } catch (Exception e) {
-            MediaLog.info(logTag, "====>isBluetoothAvailable _bluetoothAdapter.isEnabled fail.");
+            Logger2.info(logTag, "====>isBluetoothAvailable _bluetoothAdapter.isEnabled fail.");
         }
 
         DoLog(" Local Bluetooth is unAvailable ");
@@ -1397,7 +1397,7 @@ public class AudioDeviceAndroid extends BroadcastReceiver {
                     return false;
                 }
             } catch (Exception e) {
-                MediaLog.info(logTag, "====>isBluetoothConnected getProfileConnectionState fail.");
+                Logger2.info(logTag, "====>isBluetoothConnected getProfileConnectionState fail.");
                 return false;
             }
         }
@@ -1458,11 +1458,11 @@ public class AudioDeviceAndroid extends BroadcastReceiver {
     }
 
     public final void DoLog(String msg) {
-        MediaLog.debug(logTag, msg);
+        Logger2.debug(logTag, msg);
     }
 
     public final void DoLogErr(String msg) {
-        MediaLog.error(logTag, msg);
+        Logger2.error(logTag, msg);
     }
 
     public final int isA2dpMusicOn() {
@@ -1483,7 +1483,7 @@ public class AudioDeviceAndroid extends BroadcastReceiver {
         try {
             _audioManager.stopBluetoothSco();
             _audioManager.setBluetoothScoOn(false);
-            MediaLog.info(logTag, "take off SCO!!");
+            Logger2.info(logTag, "take off SCO!!");
 
             // SCO is given 500 ms to go down before the route is switched to A2DP.
             Thread.sleep(500);
@@ -1496,7 +1496,7 @@ public class AudioDeviceAndroid extends BroadcastReceiver {
         } catch (InterruptedException e) {
             DoLog(e.getMessage());
         }
-        MediaLog.info(logTag, "SET IN a2dp!!!");
+        Logger2.info(logTag, "SET IN a2dp!!!");
     }
 
     public final void restoreVolume(int iRestoreCoefficient) {
@@ -1537,7 +1537,7 @@ public class AudioDeviceAndroid extends BroadcastReceiver {
             return;
         }
 
-        MediaLog.info(logTag, "setAudioDirectModeOn mode:" + val + ", mEnableAudioRouteManager:" + mEnableAudioRouteManager);
+        Logger2.info(logTag, "setAudioDirectModeOn mode:" + val + ", mEnableAudioRouteManager:" + mEnableAudioRouteManager);
         if (!mEnableAudioRouteManager)
             return;
 
@@ -1628,7 +1628,7 @@ public class AudioDeviceAndroid extends BroadcastReceiver {
     }
 
     public void unRegBroadcastReceiver() {
-        MediaLog.info(logTag, "unRegBroadcastReceiver _regBroadcastReceiver=" + _regBroadcastReceiver);
+        Logger2.info(logTag, "unRegBroadcastReceiver _regBroadcastReceiver=" + _regBroadcastReceiver);
 
         if (_context != null && _regBroadcastReceiver) {
             _context.unregisterReceiver(broadcastReceiver);
@@ -1637,7 +1637,7 @@ public class AudioDeviceAndroid extends BroadcastReceiver {
     }
 
     public void regBroadcastReceiver() {
-        MediaLog.info(logTag, "begin regBroadcastReceiver _regBroadcastReceiver=" + _regBroadcastReceiver);
+        Logger2.info(logTag, "begin regBroadcastReceiver _regBroadcastReceiver=" + _regBroadcastReceiver);
 
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction(
@@ -1666,7 +1666,7 @@ public class AudioDeviceAndroid extends BroadcastReceiver {
             return 0;
         }
 
-        MediaLog.info(logTag, "====>enableBluetooth mode:" + iMode + ", mEnableAudioRouteManager:" + mEnableAudioRouteManager);
+        Logger2.info(logTag, "====>enableBluetooth mode:" + iMode + ", mEnableAudioRouteManager:" + mEnableAudioRouteManager);
 
         if (!mEnableAudioRouteManager) {
             return 0;
@@ -1700,7 +1700,7 @@ public class AudioDeviceAndroid extends BroadcastReceiver {
                 _startSco = true;
 
                 updateRouteStatusNow(Type_BlueToothEnable);
-                MediaLog.info(logTag, "===>enableBluetooth setBluetoothScoOn:true ; startBluetoothSco");
+                Logger2.info(logTag, "===>enableBluetooth setBluetoothScoOn:true ; startBluetoothSco");
                 return 0;
             } else {
                 return -1;
@@ -1732,28 +1732,28 @@ public class AudioDeviceAndroid extends BroadcastReceiver {
 
         if (AutomaticGainControl.isAvailable()) {
             agc = AutomaticGainControl.create(audioSession);
-            MediaLog.debug(logTag, "AGC is " + (agc.getEnabled() ? enabled : disabled));
+            Logger2.debug(logTag, "AGC is " + (agc.getEnabled() ? enabled : disabled));
             if (!agc.getEnabled()) {
                 agc.setEnabled(true);
-                MediaLog.debug(logTag, "check AGC is " + (agc.getEnabled() ? enabled : disabled));
+                Logger2.debug(logTag, "check AGC is " + (agc.getEnabled() ? enabled : disabled));
             }
         }
 
         if (NoiseSuppressor.isAvailable()) {
             suppressor = NoiseSuppressor.create(audioSession);
-            MediaLog.debug(logTag, "NS is " + (suppressor.getEnabled() ? enabled : disabled));
+            Logger2.debug(logTag, "NS is " + (suppressor.getEnabled() ? enabled : disabled));
             if (!suppressor.getEnabled()) {
                 suppressor.setEnabled(true);
-                MediaLog.debug(logTag, "check NS is " + (suppressor.getEnabled() ? enabled : disabled));
+                Logger2.debug(logTag, "check NS is " + (suppressor.getEnabled() ? enabled : disabled));
             }
         }
 
         if (AcousticEchoCanceler.isAvailable()) {
             aec = AcousticEchoCanceler.create(audioSession);
-            MediaLog.debug(logTag, "AEC is " + (aec.getEnabled() ? enabled : disabled));
+            Logger2.debug(logTag, "AEC is " + (aec.getEnabled() ? enabled : disabled));
             if (!aec.getEnabled()) {
                 aec.setEnabled(true);
-                MediaLog.debug(logTag, "check AEC is " + (aec.getEnabled() ? enabled : disabled));
+                Logger2.debug(logTag, "check AEC is " + (aec.getEnabled() ? enabled : disabled));
             }
         }
     }
@@ -1826,14 +1826,14 @@ public class AudioDeviceAndroid extends BroadcastReceiver {
         mediaType = iMediaType;
         mAudioPlayChannelUse = iPlayChannel;
 
-        MediaLog.info(logTag, "SetMediaType mediaType:"
+        Logger2.info(logTag, "SetMediaType mediaType:"
                         + mediaType
                         + ", audioPlayChannels:"
                         + mAudioPlayChannelUse);
     }
 
     public final void SetJavaDefaultRoute(int route) {
-        MediaLog.info(logTag, "SetJavaDefaultRoute defaultRoute=" + route);
+        Logger2.info(logTag, "SetJavaDefaultRoute defaultRoute=" + route);
 
         _defaultRoute = route;
     }
@@ -1848,7 +1848,7 @@ public class AudioDeviceAndroid extends BroadcastReceiver {
             } catch (InterruptedException e) {
                 DoLog(e.getMessage());
             }
-            MediaLog.info(logTag, "BlueToothThread");
+            Logger2.info(logTag, "BlueToothThread");
 
             _audioManager.setSpeakerphoneOn(false);
 
@@ -1859,7 +1859,7 @@ public class AudioDeviceAndroid extends BroadcastReceiver {
 
                 enableBluetooth(1);
 
-                MediaLog.info(logTag, "incall set mode com");
+                Logger2.info(logTag, "incall set mode com");
             } else {
                 setBluetoothA2dpOn();
             }
@@ -1887,7 +1887,7 @@ public class AudioDeviceAndroid extends BroadcastReceiver {
         }
 
         public void stopThread() {
-            MediaLog.info(logTag, "stopThread");
+            Logger2.info(logTag, "stopThread");
             running = false;
         }
 
@@ -1910,7 +1910,7 @@ public class AudioDeviceAndroid extends BroadcastReceiver {
 
                 // Increase buffer size by 10 ms of frames.
                 int newBufferSize = currentBufferSize + (_audioTrack.getPlaybackRate() / 100);
-                MediaLog.info(logTag, "Underrun detected! Increasing AudioTrack buffer size from "
+                Logger2.info(logTag, "Underrun detected! Increasing AudioTrack buffer size from "
                                 + currentBufferSize
                                 + " to "
                                 + newBufferSize
@@ -1951,7 +1951,7 @@ public class AudioDeviceAndroid extends BroadcastReceiver {
                     return;
                 }
 
-                MediaLog.info(logTag, "Lowering AudioTrack buffer size from "
+                Logger2.info(logTag, "Lowering AudioTrack buffer size from "
                                 + bufferSize
                                 + " to "
                                 + maxBufferSize);
@@ -1961,7 +1961,7 @@ public class AudioDeviceAndroid extends BroadcastReceiver {
 
                 notifyPlayStateInfo(TYPE_NOTIFY_STATE_CHANGE_PLAY_BUF, maxBufferSize);
 
-                MediaLog.info(logTag, "Lowering AudioTrack buffer. end");
+                Logger2.info(logTag, "Lowering AudioTrack buffer. end");
             }
         }
 
@@ -1970,7 +1970,7 @@ public class AudioDeviceAndroid extends BroadcastReceiver {
             Process.setThreadPriority(Process.THREAD_PRIORITY_URGENT_AUDIO);
             // check the playout state
             if (_audioTrack.getPlayState() != AudioTrack.PLAYSTATE_PLAYING) {
-                MediaLog.info(logTag, "audioTrack state not match"
+                Logger2.info(logTag, "audioTrack state not match"
                                 + _audioTrack.getPlayState());
                 notifyPlayStateInfo(TYPE_NOTIFY_STATE_NOT_PLAYING, 0);
             }
@@ -1992,7 +1992,7 @@ public class AudioDeviceAndroid extends BroadcastReceiver {
             // clear() sets the position to 0 and the limit to the capacity, so the first write can
             // take sizeInBytes bytes.
             _playBuffer.clear();
-            MediaLog.info(logTag, "audioTrack start run sizeInBytes " + sizeInBytes);
+            Logger2.info(logTag, "audioTrack start run sizeInBytes " + sizeInBytes);
             while (running) {
                 try {
                     // This fills _playBuffer through the JNI layer. The buffer's address was
@@ -2000,7 +2000,7 @@ public class AudioDeviceAndroid extends BroadcastReceiver {
                     // was started.
                     getPlayData();
                     if (sizeInBytes > _playBuffer.remaining()) {
-                        MediaLog.info(logTag, "audioTrack sizeInBytes "
+                        Logger2.info(logTag, "audioTrack sizeInBytes "
                                         + sizeInBytes
                                         + "byteBuffer "
                                         + _playBuffer.remaining());
@@ -2017,14 +2017,14 @@ public class AudioDeviceAndroid extends BroadcastReceiver {
                     // PLAY_ELAPSED_LOG_THRESHOLD is in milliseconds because both timestamps come
                     // from elapsedRealtime.
                     if (elapsedWriteTime > PLAY_ELAPSED_LOG_THRESHOLD) {
-                        MediaLog.error(logTag, "AudioTrack.write use too much time. elapsed=" + elapsedWriteTime);
+                        Logger2.error(logTag, "AudioTrack.write use too much time. elapsed=" + elapsedWriteTime);
                     }
                     if (bytesWritten != sizeInBytes) {
-                        MediaLog.info(logTag, "AudioTrack.write played invalid number of bytes: " + bytesWritten);
+                        Logger2.info(logTag, "AudioTrack.write played invalid number of bytes: " + bytesWritten);
                         // Only negative results, which are error codes, are reported upward. A
                         // short positive write is just logged.
                         if (bytesWritten < 0) {
-                            MediaLog.info(logTag, "audioTrack sizeInBytes "
+                            Logger2.info(logTag, "audioTrack sizeInBytes "
                                             + sizeInBytes
                                             + "byteBuffer "
                                             + bytesWritten);
@@ -2041,7 +2041,7 @@ public class AudioDeviceAndroid extends BroadcastReceiver {
                     // The write advanced the buffer position; rewind for the next round.
                     _playBuffer.rewind();
                 } catch (Exception e) {
-                    MediaLog.info(logTag, "while: audioTrack failed. sizeInBytes = " + sizeInBytes + ", e: " + e.getMessage());
+                    Logger2.info(logTag, "while: audioTrack failed. sizeInBytes = " + sizeInBytes + ", e: " + e.getMessage());
                 }
             }
 

@@ -6,7 +6,7 @@ import com.huawei.hwmsdk.model.result.AttendeeInfo;
 
 import conf.ui.PrivateChatManager;
 
-import app.aspect.AspectManager;
+import aspect.AspectManager;
 import app.list.PrivateChatSelectTask;
 
 import org.aspectj.lang.JoinPoint;

@@ -2,7 +2,7 @@ package com.huawei.hwmchat.view.fragment;
 
 import android.view.View;
 
-import app.aspect.AspectManager;
+import aspect.AspectManager;
 import app.chat2.ChatFragmentRightClickInnerInvoker;
 import app.chat2.ChatFragmentRightClickInvoker;
 

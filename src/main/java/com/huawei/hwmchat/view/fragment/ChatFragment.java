@@ -24,7 +24,7 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
-import app.aspect.AspectManager;
+import aspect.AspectManager;
 import app.chat.ui.ChatPopupMenu;
 import app.chat.ui.SelectionActionModeCallback;
 import app.chat2.ChatFragmentRefreshInvoker;

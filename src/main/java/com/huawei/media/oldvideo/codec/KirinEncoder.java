@@ -21,7 +21,7 @@ import java.nio.ByteBuffer;
 import java.util.LinkedList;
 import java.util.concurrent.locks.ReentrantLock;
 
-import op.Logger2;
+import app.trace.Logger2;
 
 import rp.ConfGroupIdUtils;
 import rp.ConfResult;

@@ -20,7 +20,7 @@ import java.util.concurrent.LinkedBlockingQueue;
 
 import app.gl.filter.GlUtil;
 
-import log.Logger2;
+import app.trace.Logger2;
 
 import egl.EglHelper;
 

@@ -59,9 +59,9 @@ import app.util3.PreferenceUtils;
 import app.util3.ScreenLayoutUtils;
 import app.util3.SdkRouter;
 
-import closure.BaseActivityOnCreateBodyClosure;
-import closure.BaseActivityOnCreateClosure;
-import closure.BaseActivityOnDestroyClosure;
+import app.activity.invoke.BaseActivityBundleInvoker;
+import app.activity.invoke.BaseActivityBundleRethrowInvoker;
+import app.activity.invoke.BaseActivityFinishInvoker;
 
 import app.conference.util.AppUtils;
 import app.device.RomUtils;
@@ -215,7 +215,7 @@ public abstract class BaseActivity extends AppCompatActivity {
             JoinPoint joinPoint = Factory.makeJP(onCreateJoinPoint, this, this, savedInstanceState);
             AspectManager aspect = AspectManager.aspectOf();
             Object[] state = {this, savedInstanceState, joinPoint};
-            AroundClosure closure = new BaseActivityOnCreateClosure(state);
+            AroundClosure closure = new BaseActivityBundleRethrowInvoker(state);
             ProceedingJoinPoint proceedingJoinPoint = closure.linkStackClosureAndJoinPoint(69648);
             try {
                 aspect.aspectOnCreate(proceedingJoinPoint);
@@ -237,7 +237,7 @@ public abstract class BaseActivity extends AppCompatActivity {
                                                JoinPoint joinPoint) throws Throwable {
         AspectManager aspect = AspectManager.aspectOf();
         Object[] state = {activity, savedInstanceState, joinPoint};
-        AroundClosure closure = new BaseActivityOnCreateBodyClosure(state);
+        AroundClosure closure = new BaseActivityBundleInvoker(state);
         ProceedingJoinPoint proceedingJoinPoint = closure.linkStackClosureAndJoinPoint(69648);
         try {
             aspect.aspectOnCreateExecution(proceedingJoinPoint);
@@ -315,7 +315,7 @@ public abstract class BaseActivity extends AppCompatActivity {
             JoinPoint joinPoint = Factory.makeJP(onDestroyJoinPoint, this, this);
             AspectManager aspect = AspectManager.aspectOf();
             Object[] state = {this, joinPoint};
-            aspect.aspectOnDestroy(new BaseActivityOnDestroyClosure(state).linkClosureAndJoinPoint(69648));
+            aspect.aspectOnDestroy(new BaseActivityFinishInvoker(state).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             throw rethrowUnchecked(throwable);
         }
@@ -386,7 +386,7 @@ public abstract class BaseActivity extends AppCompatActivity {
             getWindow().getDecorView().setSystemUiVisibility(statusBarFont);
         }
 
-        if (SystemUiUtils.isMiui()) {
+        if (RomUtils.isMiuiRom()) {
             setMiuiStatusBarDarkFont(isDarkFont);
         } else {
             CrashReporter.reportEvent(TAG, "other OS");

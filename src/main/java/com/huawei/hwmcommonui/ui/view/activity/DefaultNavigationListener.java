@@ -2,7 +2,7 @@ package com.huawei.hwmcommonui.ui.view.activity;
 
 import app.navigation2.NavigationListener;
 
-import closure.NavigationBackClickClosure;
+import app.activity.invoke.BaseActivityCallbackInvoker;
 
 import aspect.AspectManager;
 
@@ -36,7 +36,7 @@ public class DefaultNavigationListener implements NavigationListener {
             JoinPoint joinPoint = Factory.makeJP(onBackClickJoinPoint, this, this);
             AspectManager aspect = AspectManager.aspectOf();
             Object[] state = {this, joinPoint};
-            aspect.aspectOnBackClick(new NavigationBackClickClosure(state).linkClosureAndJoinPoint(69648));
+            aspect.aspectOnBackClick(new BaseActivityCallbackInvoker(state).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             // The advice's Throwable is rethrown unchanged, checked or not.
             throw rethrowUnchecked(throwable);

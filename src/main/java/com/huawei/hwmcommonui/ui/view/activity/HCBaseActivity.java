@@ -32,6 +32,10 @@ import titlewidget.TitleWidget;
 public abstract class HCBaseActivity extends AppCompatActivity implements View.OnClickListener, ListFragmentContract {
     public static final String TAG = HCBaseActivity.class.getSimpleName();
 
+    public String getLogTag() {
+        return TAG;
+    }
+
     public View titleBarView;
     public RelativeLayout contentLayout;
     public TitleWidget titleBarHelper;

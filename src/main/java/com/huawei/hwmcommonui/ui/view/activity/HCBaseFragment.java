@@ -28,6 +28,10 @@ import titlewidget.TitleWidget;
 public abstract class HCBaseFragment extends Fragment implements View.OnClickListener, ListFragmentContract {
 
     public static final String TAG = HCBaseFragment.class.getSimpleName();
+
+    public String getLogTag() {
+        return TAG;
+    }
     public CompositeDisposable disposables;
     public TitleWidget titleBarHelper;
     public View titleBarView;

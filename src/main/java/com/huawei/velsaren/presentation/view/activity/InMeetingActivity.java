@@ -52,7 +52,7 @@ import conf.share.ShareErrorCode;
 import event.HideMultiSharePopEvent;
 import event.InMeetingFinishEvent;
 import event.ToolbarStateEvent;
-import hook.AspectManager;
+import aspect.AspectManager;
 import app.conf.view2.ChatInputPopup;
 import inmeeting.InMeetingController;
 import org.aspectj.lang.JoinPoint;

@@ -22,7 +22,7 @@ import app.dialog2.ConfUI;
 
 import app.log3.CrashReporter;
 
-import clickaspect.AspectManager;
+import aspect.AspectManager;
 
 import org.aspectj.lang.JoinPoint;
 

@@ -33,7 +33,7 @@ import app.dialog3.ButtonConfig;
 
 import org.aspectj.runtime.reflect.Factory;
 
-import clickaspect.AspectManager;
+import aspect.AspectManager;
 
 import org.aspectj.lang.JoinPoint;
 

@@ -19,7 +19,7 @@ import app.attendees.GuestFragmentAction;
 
 import org.aspectj.runtime.internal.Conversions;
 
-import clickaspect.AspectManager;
+import aspect.AspectManager;
 
 import app.confinfo.ConfSummary;
 

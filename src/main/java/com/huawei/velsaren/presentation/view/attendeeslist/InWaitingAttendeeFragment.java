@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import org.aspectj.runtime.reflect.Factory;
 import app.attendees.InWaitingAttendeeAction;
 import app.attendees.WaitingRoomTab;
-import clickaspect.AspectManager;
+import aspect.AspectManager;
 import app.dialog2.ConfUI;
 import app.conference.util.ConfMsgHandler;
 import org.aspectj.lang.JoinPoint;

@@ -7,7 +7,7 @@ import app.attendees.GuestDialogAction;
 
 import org.aspectj.runtime.internal.Conversions;
 
-import clickaspect.AspectManager;
+import aspect.AspectManager;
 
 import app.dialog3.ButtonConfig;
 

@@ -15,7 +15,7 @@ import org.aspectj.runtime.reflect.Factory;
 import app.avatar.AttendeeListUtils;
 import app.attendees.UnJoinedAttendeeAction;
 import app.attendees.UnJoinedTab;
-import clickaspect.AspectManager;
+import aspect.AspectManager;
 import app.confinfo.AttendeeDetail;
 import app.confinfo.AttendeeDetailInfo;
 import app.dialog2.ConfUI;

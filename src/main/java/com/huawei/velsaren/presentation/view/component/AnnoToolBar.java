@@ -35,7 +35,7 @@ import conference.model.AnnotationHelper;
 
 import conference.model.ScreenSize;
 
-import app.aspect.AspectManager;
+import aspect.AspectManager;
 
 import app.conf.view2.AnnoToolBarTask;
 

@@ -21,7 +21,7 @@ import com.huawei.hwmsdk.R;
 import com.huawei.hwmsdk.enums.AudioRouteType;
 import com.huawei.hwmsdk.enums.CpuLevel;
 
-import app.aspect.AspectManager;
+import aspect.AspectManager;
 import app.avatar.SignalIconUtil;
 import app.avatar2.AvatarDrawable;
 import app.conf.util.CpuLevelUtil;

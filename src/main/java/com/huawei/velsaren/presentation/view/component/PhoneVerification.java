@@ -42,7 +42,7 @@ import statusbar.StatusBarManager;
 
 import app.ui.presenter.ActivityPresenter;
 
-import aspects.AspectManager;
+import aspect.AspectManager;
 
 /**
  * Phone entry form with a country code, a number field, a privacy checkbox and a next button.

@@ -27,7 +27,7 @@ import app.conf.view2.MeetingStateListener;
 
 import app.log3.CrashReporter;
 
-import aspects.AspectManager;
+import aspect.AspectManager;
 
 /**
  * Remote-control toolbar with camera, mic and leave buttons in the bottom bar and a title in the

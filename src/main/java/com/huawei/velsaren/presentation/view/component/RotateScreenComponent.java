@@ -24,7 +24,7 @@ import conf.RotateScreenAdviceClosure;
 
 import app.log3.CrashReporter;
 
-import aspects.AspectManager;
+import aspect.AspectManager;
 
 /**
  * Rotate-screen button that reports clicks to RotateScreenListener and is forced GONE in

@@ -70,7 +70,7 @@ import org.aspectj.runtime.reflect.Factory;
 
 import org.aspectj.lang.JoinPoint;
 
-import clickaspect.AspectManager;
+import aspect.AspectManager;
 
 import aspectclosure.OnClickClosure;
 

@@ -53,7 +53,7 @@ import app.dialog2.ConfUIConfig;
 import app.avatar.HeadPortraitUtil;
 import app.avatar.MathUtil;
 import app.avatar.WaterMarkStrategy;
-import intercept.AspectManager;
+import aspect.AspectManager;
 import app.log3.CrashReporter;
 import app.toast.ToastBuilder;
 import app.ui.DensityUtil;

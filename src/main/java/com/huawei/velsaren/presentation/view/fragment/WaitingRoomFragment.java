@@ -34,7 +34,7 @@ import app.log3.CrashReporter;
 
 import org.aspectj.lang.JoinPoint;
 
-import aspects.AspectManager;
+import aspect.AspectManager;
 
 /**
  * Waiting-room screen: a web view shows the hint page, and a tap on either the container or the

@@ -16,7 +16,7 @@ import yl.PlayTipClickedEvent;
 
 import org.aspectj.lang.JoinPoint;
 
-import lo.AspectManager;
+import aspect.AspectManager;
 
 import app.log3.CrashReporter;
 
