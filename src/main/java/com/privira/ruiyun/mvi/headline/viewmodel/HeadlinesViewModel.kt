@@ -52,7 +52,7 @@ class HeadlinesViewModel(private val apiServices: OfficeApi) : BaseViewModel() {
         viewModelScope.launch {
             runCatching {
                 withContext(Dispatchers.IO) {
-                    apiServices.complaintRevoke("恒瑞头条")
+                    apiServices.listHeadlineColumns("恒瑞头条")
                 }
             }.onSuccess {
                 //如果data == null 就跳转空 页面

@@ -176,7 +176,7 @@ class MainActivity : BaseVMActivity<ActivityMainBinding, MainViewModel>() {
             messageBadgeView = LayoutInflater.from(this).inflate(R.layout.main_menu_badge, menuView, false)
             itemView.addView(messageBadgeView)
         }
-        val count = EMClient.getInstance().chatManager().unreadMessageCount
+        val count = EMClient.getInstance().chatManager().allConversations.values.sumOf { it.unreadMsgCount }
         val countView = messageBadgeView?.findViewById<TextView>(R.id.msgCount)
         countView?.visibility = if (count > 0) View.VISIBLE else View.GONE
         countView?.text = if (count > 99) "99+" else count.toString()

@@ -58,7 +58,7 @@ class HomeViewModel(val api: OfficeApi) : BaseViewModel() {
         viewModelScope.launch {
             // Any failure is swallowed, leaving the LiveData at its previous value.
             runCatching {
-                api.sendCaptcha()
+                api.getOverview()
             }.onSuccess {
                 // A null payload posts an empty list, so observers never receive null.
                 _overviews.postValue(it.data?.cultureAppOverviews ?: emptyList())
@@ -79,7 +79,7 @@ class HomeViewModel(val api: OfficeApi) : BaseViewModel() {
     fun loadNews(){
         viewModelScope.launch {
             runCatching {
-                api.getMeetingSimpleInfo()
+                api.listNews()
             }.onSuccess {
                 _news.postValue(it.data ?: emptyList())
             }

@@ -138,24 +138,24 @@ class MainViewModel(
                                 // forceUpdate is true only when the field is exactly 1.
                                 mutableUiState.value =
                                     AppFirstLoginResult.GetAppVersion(
-                                        versionInfos = "${appVersion.versionInfos}",
-                                        forceUpdate = appVersion.forceUpdate == 1,
+                                        "${appVersion.versionInfos}",
+                                        appVersion.forceUpdate == 1,
                                         appVersion.updatePageUrl
                                     )
                             }else{
-                                mutableUiState.value = AppFirstLoginResult.EmptyAppFirstLogin
+                                mutableUiState.value = AppFirstLoginResult.EmptyAppFirstLogin.INSTANCE
                             }
                         }else{
-                            mutableUiState.value = AppFirstLoginResult.EmptyAppFirstLogin
+                            mutableUiState.value = AppFirstLoginResult.EmptyAppFirstLogin.INSTANCE
                         }
                     }else{
-                        mutableUiState.value = AppFirstLoginResult.EmptyAppFirstLogin
+                        mutableUiState.value = AppFirstLoginResult.EmptyAppFirstLogin.INSTANCE
                     }
                 } ?: run {
-                    mutableUiState.value = AppFirstLoginResult.EmptyAppFirstLogin
+                    mutableUiState.value = AppFirstLoginResult.EmptyAppFirstLogin.INSTANCE
                 }
             }.onFailure {
-                mutableUiState.value = AppFirstLoginResult.EmptyAppFirstLogin
+                mutableUiState.value = AppFirstLoginResult.EmptyAppFirstLogin.INSTANCE
             }
         }
     }

@@ -96,11 +96,10 @@ public final class OfficialDocumentSearchActivity extends BaseVMActivity<Activit
         String filterId = getIntent().getStringExtra("id");
 
         OfficialDocumentTabFragment.Companion companion = OfficialDocumentTabFragment.Companion;
-        // mask 2 leaves the second argument at its default value
-        fragments.add(OfficialDocumentTabFragment.Companion.newInstance$default(companion, 1, 0, tabPosition == 0 ? filterId : null, true, 2, null));
+        fragments.add(companion.newInstance(1, 0, tabPosition == 0 ? filterId : null, true));
         // Only the tab named by the intent gets the id, and the other gets null. For example,
         // tab=1 gives the id to this fragment and null to the first.
-        fragments.add(OfficialDocumentTabFragment.Companion.newInstance$default(companion, 2, 0, tabPosition == 1 ? filterId : null, true, 2, null));
+        fragments.add(companion.newInstance(2, 0, tabPosition == 1 ? filterId : null, true));
 
         ((ActivityDocumentSearchBinding) getMBinding()).contentViewpage.setAdapter(new FragmentStateAdapter(activity) {
             @Override

@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.FlowCollector
 class EventCollector(private val model: OfficialDocumentSearchViewModel) : FlowCollector<ViewAction> {
     override suspend fun emit(value: ViewAction) {
         when (value) {
-            is ViewAction.LoadOfficialDocument -> {
+            is ViewAction.LoadList -> {
                 // This call only launches a coroutine and returns, so the next action is collected
                 // without waiting for this request to finish.
                 model.loadOfficialDocument(
@@ -18,7 +18,7 @@ class EventCollector(private val model: OfficialDocumentSearchViewModel) : FlowC
                     value.documentType
                 )
             }
-            is ViewAction.LoadDocumentTypes -> {
+            is ViewAction.LoadTypes -> {
                 model.loadDocumentTypes()
             }
         }

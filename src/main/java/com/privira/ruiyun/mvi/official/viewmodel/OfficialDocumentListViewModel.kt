@@ -40,7 +40,7 @@ class OfficialDocumentListViewModel(val api: OfficeApi) : BaseViewModel() {
 
                 private fun handleAction(action: ViewAction) {//View层事件分发
                     when (action) {
-                        is ViewAction.LoadPage -> {
+                        is ViewAction.LoadList -> {
                             loadOfficialDocument(
                                 action.userId,
                                 action.type,
@@ -99,7 +99,7 @@ class OfficialDocumentListViewModel(val api: OfficeApi) : BaseViewModel() {
         }
     }
 
-    private fun loadOfficialDocument(userId: String, type: Int, limit: Int, loadMore: Boolean,keywords:String,documentType:String) {
+    private fun loadOfficialDocument(userId: String, type: Int, limit: Int, loadMore: Boolean,keywords:String?,documentType:String?) {
         val current = if (loadMore) {
             currentPage + 1
         } else {

@@ -37,8 +37,8 @@ class OfficialDocumentSearchViewModel(val api: OfficeApi) : BaseViewModel() {
         type: Int,
         limit: Int,
         loadMore: Boolean,
-        keywords: String,
-        documentType: String
+        keywords: String?,
+        documentType: String?
     ) {
         // The page counter advances only once a response with data arrives, so a failed load-more
         // retries the same page: with page 3, loadMore requests page 4, and page stays 3 on
