@@ -57,6 +57,7 @@ public final class OfficeServer {
         new FileHandlers(this).register();
         new AttendanceHandlers(this).register();
         new MainHandlers(this).register();
+        new HeadlineHandlers(this).register();
     }
 
     /** Registers a route; path is the full path, e.g. /office/v1/auth/oauth/token. */

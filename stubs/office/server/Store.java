@@ -105,6 +105,7 @@ public final class Store {
     /** Attendance rules (places, shift); AttendanceHandlers reads them. */
     JsonObject attendance;
     Home home = new Home();
+    HeadlineHandlers.Data headlines = new HeadlineHandlers.Data();
     final SecureRandom random = new SecureRandom();
 
     public static Store load(String seedJson) {
@@ -127,6 +128,9 @@ public final class Store {
         if (seed.home != null) {
             store.home = seed.home;
         }
+        if (seed.headlines != null) {
+            store.headlines = seed.headlines;
+        }
         return store;
     }
 
@@ -140,6 +144,7 @@ public final class Store {
         JsonObject appVersion;
         JsonObject attendance;
         Home home;
+        HeadlineHandlers.Data headlines;
     }
 
     public User userByCode(String code) {

@@ -4,6 +4,7 @@ import androidx.lifecycle.viewModelScope
 import app.detail2.DetailAction
 import com.privira.base.viewmodel.BaseViewModel
 import com.privira.ruiyun.mvi.headline.model.HeadlineOperateParams
+import com.privira.ruiyun.mvi.headline.model.HeadlinesDetailModelKt
 import com.privira.ruiyun.mvi.headline.model.HeadlinesDetailModel
 import com.privira.ruiyun.mvi.headline.model.isCollected
 import com.privira.ruiyun.mvi.headline.model.isPraised
@@ -70,13 +71,13 @@ class HeadLineDetailViewModel(val apiServices: OfficeApi) : BaseViewModel() {
                                 uiEvents.emit(HeadlineDetailState.LoadingSuccess(it.data!!))
                                 uiEvents.emit(
                                     HeadlineDetailState.UpdatePraise(
-                                        detail!!.isPraised(),
+                                        HeadlinesDetailModelKt.isPraised(detail!!),
                                         0.coerceAtLeast(detail?.likesNum ?: 0)
                                     )
                                 )
                                 uiEvents.emit(
                                     HeadlineDetailState.UpdateCollect(
-                                        detail!!.isCollected(),
+                                        HeadlinesDetailModelKt.isCollected(detail!!),
                                         0.coerceAtLeast(detail?.collectNum ?: 0)
                                     )
                                 )
@@ -92,26 +93,26 @@ class HeadLineDetailViewModel(val apiServices: OfficeApi) : BaseViewModel() {
                             withContext(Dispatchers.IO) {
                                 // The request asks for the opposite of the current praise state.
                                 // Without a loaded detail, it asks to praise.
-                                val needPraise = !(detail?.isPraised() == true)
-                                apiServices.praiseHeadline(HeadlineOperateParams(needPraise, headlineId))
+                                val needPraise = !(detail?.let { HeadlinesDetailModelKt.isPraised(it) } == true)
+                                apiServices.praiseHeadline(HeadlineOperateParams(if (needPraise) 1 else 0, headlineId))
                             }
                         })
 
                         // The local flag and count flip only when the response carries data. A
                         // null data field leaves everything unchanged and sends no event.
                         resp.getOrNull()?.data?.let {
-                            if (detail!!.isPraised()) {
-                                detail?.unPraised()
+                            if (HeadlinesDetailModelKt.isPraised(detail!!)) {
+                                detail?.let { HeadlinesDetailModelKt.unPraised(it) }
                                 detail?.likesNum = detail?.likesNum?.minus(1)!!
                             } else {
-                                detail?.setPraised()
+                                detail?.let { HeadlinesDetailModelKt.setPraised(it) }
                                 detail?.likesNum = detail?.likesNum?.plus(1)!!
                             }
                             // The count is clamped for display. A stored likesNum of -1 after
                             // unpraising from 0 is shown as 0.
                             uiEvents.emit(
                                 HeadlineDetailState.UpdatePraise(
-                                    detail!!.isPraised(),
+                                    HeadlinesDetailModelKt.isPraised(detail!!),
                                     0.coerceAtLeast(detail?.likesNum ?: 0)
                                 )
                             )
@@ -125,21 +126,21 @@ class HeadLineDetailViewModel(val apiServices: OfficeApi) : BaseViewModel() {
                             withContext(Dispatchers.IO) {
                                 // Mirrors the praise toggle. It asks for the opposite of the
                                 // current collect state.
-                                val needCollect = !(detail?.isCollected() == true)
-                                apiServices.collectHeadline(HeadlineOperateParams(needCollect, headlineId))
+                                val needCollect = !(detail?.let { HeadlinesDetailModelKt.isCollected(it) } == true)
+                                apiServices.collectHeadline(HeadlineOperateParams(if (needCollect) 1 else 0, headlineId))
                             }
                         })
                         resp.getOrNull()?.data?.let {
-                            if (detail!!.isCollected()) {
-                                detail?.unCollected()
+                            if (HeadlinesDetailModelKt.isCollected(detail!!)) {
+                                detail?.let { HeadlinesDetailModelKt.unCollected(it) }
                                 detail?.collectNum = detail?.collectNum?.minus(1)!!
                             } else {
-                                detail?.setCollected()
+                                detail?.let { HeadlinesDetailModelKt.setCollected(it) }
                                 detail?.collectNum = detail?.collectNum?.plus(1)!!
                             }
                             uiEvents.emit(
                                 HeadlineDetailState.UpdateCollect(
-                                    detail!!.isCollected(),
+                                    HeadlinesDetailModelKt.isCollected(detail!!),
                                     0.coerceAtLeast(detail?.collectNum ?: 0)
                                 )
                             )

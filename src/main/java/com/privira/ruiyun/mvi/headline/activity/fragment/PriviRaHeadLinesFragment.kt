@@ -10,6 +10,7 @@ import com.privira.base.ui.recycleView.MyItemDecoration
 import com.privira.ruiyun.databinding.FragmentPriviraHeadlinesBinding
 import com.privira.ruiyun.mvi.base.BaseVMFragment
 import com.privira.ruiyun.mvi.headline.model.HeadlinesDetailModel
+import com.privira.ruiyun.mvi.headline.model.HeadlinesDetailModelKt
 import com.privira.ruiyun.mvi.headline.model.isImage
 import com.privira.ruiyun.mvi.headline.model.isVideo
 import com.privira.ruiyun.mvi.main.adapter.PriviRaHeadLinesRcAdapter
@@ -50,10 +51,10 @@ class PriviRaHeadLinesFragment : BaseVMFragment<FragmentPriviraHeadlinesBinding,
         binding.list.addItemDecoration(decoration)
         adapter.setOnItemClickListener { adapter, view, position ->
             val item = adapter.items[position] as HeadlinesDetailModel
-            if (item.isImage()) {
+            if (HeadlinesDetailModelKt.isImage(item)) {
                 // The item's id is passed under the key "columnId".
                 ARouter.getInstance().build("/App/head_line_detail").withString("columnId", item.id).navigation(context)
-            } else if (item.isVideo()) {
+            } else if (HeadlinesDetailModelKt.isVideo(item)) {
                 ARouter.getInstance().build("/App/head_line_video_detail").withString("columnId", item.id).navigation(context)
             }
         }
