@@ -4,8 +4,8 @@ import java.io.IOException;
 
 import app.callback3.MediaEventListener;
 
-import http.Interceptor;
-import http.RawResponse;
+import okhttp3.Interceptor;
+import okhttp3.Response;
 
 /**
  * Progress interceptor
@@ -18,8 +18,8 @@ public class ProgressInterceptor implements Interceptor {
     }
 
     @Override
-    public RawResponse intercept(Chain chain) throws IOException {
-        RawResponse response = null;
+    public Response intercept(Chain chain) throws IOException {
+        Response response = null;
         // With no chain there is no response to wrap, so null is returned.
         if (chain != null) {
             response = chain.proceed(chain.request());

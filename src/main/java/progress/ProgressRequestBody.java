@@ -5,19 +5,19 @@ import java.io.IOException;
 import app.callback3.MediaEventListener;
 import app.log3.CrashReporter;
 
-import http.HttpMediaType;
-import http.HttpRequestBody;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 
-import stream.BufferedByteSink;
-import stream.ByteSink;
-import stream.ByteStreams;
-import stream.DataBuffer;
-import stream.ForwardingByteSink;
+import okio.BufferedSink;
+import okio.Sink;
+import okio.Okio;
+import okio.Buffer;
+import okio.ForwardingSink;
 
 /**
  * Wraps another request body and reports upload progress as bytes pass through the sink.
  */
-public class ProgressRequestBody extends HttpRequestBody {
+public class ProgressRequestBody extends RequestBody {
 
     /**
      * Tag for log
@@ -27,7 +27,7 @@ public class ProgressRequestBody extends HttpRequestBody {
     /**
      * Actual request body for upload
      */
-    public final HttpRequestBody delegate;
+    public final RequestBody delegate;
 
     /**
      * Progress event listener
@@ -37,7 +37,7 @@ public class ProgressRequestBody extends HttpRequestBody {
     /**
      * Buffered progress sink and total length
      */
-    public BufferedByteSink bufferedSink;
+    public BufferedSink bufferedSink;
     /**
      * Despite the name, this holds the expected total length, not a running count. 0 means unknown
      * and is asked for again on the first write.
@@ -50,7 +50,7 @@ public class ProgressRequestBody extends HttpRequestBody {
      * @param delegate    Actual request body
      * @param listener    Progress event listener
      */
-    public ProgressRequestBody(HttpRequestBody delegate, MediaEventListener listener) {
+    public ProgressRequestBody(RequestBody delegate, MediaEventListener listener) {
         this.delegate = delegate;
         this.listener = listener;
         // With a null delegate the total stays 0.
@@ -68,7 +68,7 @@ public class ProgressRequestBody extends HttpRequestBody {
      * @return Actual request body type
      */
     @Override
-    public HttpMediaType contentType() {
+    public MediaType contentType() {
         return delegate.contentType();
     }
 
@@ -101,14 +101,14 @@ public class ProgressRequestBody extends HttpRequestBody {
      * @param rawSink   Actual sink
      * @return progress-capable sink
      */
-    public final ByteSink countingSink(ByteSink rawSink) {
-        return new ForwardingByteSink(rawSink) {
+    public final Sink countingSink(Sink rawSink) {
+        return new ForwardingSink(rawSink) {
             public long bytesSent = 0;
             public long lastUpdateTime;
             public int lastPercent;
 
             @Override
-            public void write(DataBuffer source, long byteCount) throws IOException {
+            public void write(Buffer source, long byteCount) throws IOException {
                 super.write(source, byteCount);
                 // If the length was unknown when this body was built, it is read again once data
                 // starts to flow.
@@ -146,12 +146,12 @@ public class ProgressRequestBody extends HttpRequestBody {
      * @throws IOException I/O exception
      */
     @Override
-    public void writeTo(BufferedByteSink sink) throws IOException {
-        // A DataBuffer sink gets nothing written and no progress reported.
-        if ((sink instanceof DataBuffer)) return;
+    public void writeTo(BufferedSink sink) throws IOException {
+        // A Buffer sink gets nothing written and no progress reported.
+        if ((sink instanceof Buffer)) return;
         // The counting sink is built on the first call and reused after that.
         if (bufferedSink == null) {
-            bufferedSink = ByteStreams.bufferSink(countingSink(sink));
+            bufferedSink = Okio.buffer(countingSink(sink));
         }
         delegate.writeTo(bufferedSink);
         // Flushing pushes the buffered tail through the counting sink, so the last bytes are

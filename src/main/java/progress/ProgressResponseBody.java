@@ -5,20 +5,20 @@ import java.io.IOException;
 import app.callback3.MediaEventListener;
 import app.log3.CrashReporter;
 
-import http.HttpMediaType;
-import http.HttpResponseBody;
-import http.RawResponse;
+import okhttp3.MediaType;
+import okhttp3.ResponseBody;
+import okhttp3.Response;
 
-import stream.BufferedByteSource;
-import stream.ByteSource;
-import stream.ByteStreams;
-import stream.DataBuffer;
-import stream.ForwardingByteSource;
+import okio.BufferedSource;
+import okio.Source;
+import okio.Okio;
+import okio.Buffer;
+import okio.ForwardingSource;
 
 /**
  * Progress response body
  */
-public class ProgressResponseBody extends HttpResponseBody {
+public class ProgressResponseBody extends ResponseBody {
 
     /**
      * Tag for log
@@ -28,7 +28,7 @@ public class ProgressResponseBody extends HttpResponseBody {
     /**
      * Actual response body
      */
-    public final HttpResponseBody delegate;
+    public final ResponseBody delegate;
 
     /**
      * Progress event listener
@@ -38,7 +38,7 @@ public class ProgressResponseBody extends HttpResponseBody {
     /**
      * Buffered progress source and total length
      */
-    public BufferedByteSource bufferedSource;
+    public BufferedSource bufferedSource;
     /**
      * Holds the body's own length, or else the size from Content-Range, or else -1 for unknown. At
      * end of stream -1 is replaced by the bytes read.
@@ -51,7 +51,7 @@ public class ProgressResponseBody extends HttpResponseBody {
      * @param response    Actual response
      * @param listener    Progress event listener
      */
-    public ProgressResponseBody(RawResponse response, MediaEventListener listener) {
+    public ProgressResponseBody(Response response, MediaEventListener listener) {
         // A null body leaves contentLength at 0, so Content-Range is not consulted.
         this.delegate = response.body();
         this.listener = listener;
@@ -65,7 +65,7 @@ public class ProgressResponseBody extends HttpResponseBody {
         CrashReporter.reportInfo(TAG, " ProgressResponseBody contentLength: " + contentLength);
     }
 
-    public final long parseContentRangeLength(RawResponse response) {
+    public final long parseContentRangeLength(Response response) {
         long contentRangeLength = -1;
 
         String headerValue = response.header("Content-Range");
@@ -109,7 +109,7 @@ public class ProgressResponseBody extends HttpResponseBody {
      * Return 'Content-Type' of the actual response body
      */
     @Override
-    public HttpMediaType contentType() {
+    public MediaType contentType() {
         return delegate.contentType();
     }
 
@@ -127,10 +127,10 @@ public class ProgressResponseBody extends HttpResponseBody {
      * @return Custom source
      */
     @Override
-    public BufferedByteSource source() {
+    public BufferedSource source() {
         // The wrapped source is created once, so every read shares one byte count.
         if (bufferedSource == null) {
-            bufferedSource = ByteStreams.bufferSource(wrapSource(delegate.source()));
+            bufferedSource = Okio.buffer(wrapSource(delegate.source()));
         }
         return bufferedSource;
     }
@@ -141,14 +141,14 @@ public class ProgressResponseBody extends HttpResponseBody {
      * @param source Original source
      * @return custom source
      */
-    public final ByteSource wrapSource(ByteSource source) {
-        return new ForwardingByteSource(source) {
+    public final Source wrapSource(Source source) {
+        return new ForwardingSource(source) {
             public long bytesRead = 0;
             public long lastUpdateTime;
             public int lastPercent;
 
             @Override
-            public long read(DataBuffer sink, long byteCount) throws IOException {
+            public long read(Buffer sink, long byteCount) throws IOException {
                 long read = super.read(sink, byteCount);
                 // At end of stream an unknown length becomes the number of bytes read. The -1 is
                 // never added to the count.

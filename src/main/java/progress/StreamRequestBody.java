@@ -5,34 +5,34 @@ import java.io.InputStream;
 
 import okhttp3.internal.Util;
 
-import http.HttpMediaType;
-import http.HttpRequestBody;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 
-import stream.BufferedByteSink;
-import stream.ByteSource;
-import stream.ByteStreams;
+import okio.BufferedSink;
+import okio.Source;
+import okio.Okio;
 
 /**
  * Request body that sends the content of an InputStream. writeTo reads the stream to its end and
  * then closes it.
  */
-public class StreamRequestBody extends HttpRequestBody {
+public class StreamRequestBody extends RequestBody {
     public InputStream stream;
-    public HttpMediaType mediaType;
+    public MediaType mediaType;
 
-    public StreamRequestBody(InputStream stream, HttpMediaType type) {
+    public StreamRequestBody(InputStream stream, MediaType type) {
         this.stream = stream;
         this.mediaType = type;
     }
 
-    @Override public void writeTo(BufferedByteSink sink) throws IOException {
-        ByteSource source = null;
+    @Override public void writeTo(BufferedSink sink) throws IOException {
+        Source source = null;
         // A null sink writes nothing and leaves the stream open.
         if ((sink == null)) {
             return;
         }
         try {
-            source = ByteStreams.source(stream);
+            source = Okio.source(stream);
             sink.writeAll(source);
         } finally {
             // Runs even when writeAll throws, so the stream is closed on failure too. Errors from
@@ -48,7 +48,7 @@ public class StreamRequestBody extends HttpRequestBody {
      * @param stream    resource
      * @return stream request body
      */
-    public static HttpRequestBody create(final HttpMediaType mediaType,
+    public static RequestBody create(final MediaType mediaType,
                                final InputStream stream) {
         return new StreamRequestBody(stream, mediaType);
     }
@@ -67,7 +67,7 @@ public class StreamRequestBody extends HttpRequestBody {
         }
     }
 
-    @Override public HttpMediaType contentType() {
+    @Override public MediaType contentType() {
         return mediaType;
     }
 }

@@ -4,7 +4,8 @@ import android.view.View;
 
 import org.aspectj.runtime.internal.AroundClosure;
 
-import com.huawei.contact.adapter.AddContactListItemAdapter;
+
+import com.huawei.contact.adapter.DeptItemClickListener;
 
 import org.aspectj.lang.JoinPoint;
 
@@ -18,7 +19,7 @@ public class AddContactItemBInvokeB extends AroundClosure {
 
     @Override // aw.TaskBase
     public Object run(Object[] objArr) {
-        AddContactListItemAdapter.DeptItemClickListener.onClickBody((AddContactListItemAdapter.DeptItemClickListener) this.state[0], (View) this.state[1], (JoinPoint) this.state[2]);
+        DeptItemClickListener.onClickBody((DeptItemClickListener) this.state[0], (View) this.state[1], (JoinPoint) this.state[2]);
         return null;
     }
 }

@@ -4,7 +4,8 @@ import android.view.View;
 
 import org.aspectj.runtime.internal.AroundClosure;
 
-import com.huawei.contact.adapter.ContactSearchItemAdapter;
+
+import com.huawei.contact.adapter.RootClickListener;
 
 import org.aspectj.lang.JoinPoint;
 
@@ -18,7 +19,7 @@ public class ContactSearchItemAInvokeC extends AroundClosure {
 
     @Override // aw.TaskBase
     public Object run(Object[] objArr) throws Throwable {
-        ContactSearchItemAdapter.RootClickListener.onClickAdvice((ContactSearchItemAdapter.RootClickListener) this.state[0], (View) this.state[1], (JoinPoint) this.state[2]);
+        RootClickListener.onClickAroundAdvice((RootClickListener) this.state[0], (View) this.state[1], (JoinPoint) this.state[2]);
         return null;
     }
 }

@@ -4,7 +4,8 @@ import android.view.View;
 
 import org.aspectj.runtime.internal.AroundClosure;
 
-import com.huawei.contact.adapter.ContactSearchItemAdapter;
+
+import com.huawei.contact.adapter.DetailClickListener;
 
 import org.aspectj.lang.JoinPoint;
 
@@ -25,7 +26,7 @@ public class ContactSearchItemCInvokeC extends AroundClosure {
      */
     @Override // aw.TaskBase
     public Object run(Object[] objArr) throws Throwable {
-        ContactSearchItemAdapter.DetailClickListener.onClickAdvice((ContactSearchItemAdapter.DetailClickListener) this.state[0], (View) this.state[1], (JoinPoint) this.state[2]);
+        DetailClickListener.onClickAroundAdvice((DetailClickListener) this.state[0], (View) this.state[1], (JoinPoint) this.state[2]);
         return null;
     }
 }

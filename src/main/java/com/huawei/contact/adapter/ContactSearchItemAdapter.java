@@ -34,6 +34,13 @@ import contact.detail.ContactDisplayOptions;
 import contact.detail.ContactSearchParam;
 import contact.detail.ContactTagParam;
 import app.spelling.ChineseSpelling;
+import aspect.AspectManager;
+import org.aspectj.runtime.reflect.Factory;
+import app.util3.ClickThrottle;
+import contact.adapter.handler.ContactSearchItemBInvokeB;
+import contact.adapter.handler.ContactSearchItemBInvokeC;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.lang.ProceedingJoinPoint;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Observable;
@@ -378,5 +385,117 @@ public class ContactSearchItemAdapter extends RecyclerView.Adapter<RecyclerView.
 
     public static SearchItemListener getListener(ContactSearchItemAdapter adapter) {
         return adapter.listener;
+    }
+
+    /**
+     * Click listener for whole content rows. It sends the row's item to the listener call that matches
+     * the row's view type.
+     */
+    public static class ContentClickListener implements View.OnClickListener {
+        public static JoinPoint.StaticPart ajc$tjp_0 = null;
+
+        static {
+            ajc$preClinit();
+        }
+
+        public final ContactSearchItemAdapter adapter;
+        public final ContactSearchItemAdapter.ContactSearchContentViewHolder holder;
+        /**
+         * Holds the view type given when the holder was created, not an adapter position.
+         */
+        public final int position;
+
+        public ContentClickListener(ContactSearchItemAdapter adapter,
+                                    ContactSearchItemAdapter.ContactSearchContentViewHolder holder, int position) {
+            this.adapter = adapter;
+            this.holder = holder;
+            this.position = position;
+        }
+
+        /**
+         * Builds ajc$tjp_0, which onClick passes on with every click.
+         */
+        public static void ajc$preClinit() {
+            Factory factory = new Factory("ContactSearchItemAdapter.java", ContentClickListener.class);
+            ajc$tjp_0 = factory.makeSJP("method-execution",
+                    factory.makeMethodSig("1", "onClick", "com.huawei.contact.adapter.ContactSearchItemAdapter$2",
+                            "android.view.View", "v", "",
+                            "void"), 196);
+        }
+
+        public static final void onClickBody(ContentClickListener contentClickListener, View v, JoinPoint joinPoint) {
+            // The throttle check comes first, so rapid repeat taps are dropped before any lookup or
+            // dispatch.
+            if (ClickThrottle.isThrottledDefault()) {
+                return;
+            }
+            int pos = contentClickListener.holder.getBindingAdapterPosition();
+            // -1 means the holder has no adapter position at the moment, so the click is dropped.
+            if (-1 == pos) {
+                CrashReporter.reportWarning(ContactSearchItemAdapter.getTag(),
+                        "NO_POSITION return");
+                return;
+            }
+            ContactDetailBase contactDetailBase =
+                    (ContactDetailBase) ContactSearchItemAdapter.getItems(contentClickListener.adapter).get(pos);
+            if (ContactSearchItemAdapter.getListener(contentClickListener.adapter) != null) {
+                // Phone-contact rows open the detail, and content rows report a contact click.
+                // Phone-number rows only log, because their detail opens from the row image.
+                if (contentClickListener.position == ContactItemType.ITEM_TYPE_PHONE_CONTACT.getType()) {
+                    ContactSearchItemAdapter.getListener(contentClickListener.adapter)
+                            .onContactDetailClicked(contactDetailBase);
+                } else if (contentClickListener.position == ContactItemType.ITEM_TYPE_CONTENT.getType()) {
+                    ContactSearchItemAdapter.getListener(contentClickListener.adapter)
+                            .onContactClicked(contactDetailBase);
+                } else {
+                    CrashReporter.reportInfo(ContactSearchItemAdapter.getTag(), "phone number clicked doNothing");
+                }
+            }
+        }
+
+        // Runs the click body through the nested advice, unlinking the closure afterwards.
+        public static final void onClickAdvice(ContentClickListener contentClickListener, View v, JoinPoint joinPoint)
+                throws Throwable {
+            AspectManager aspectManager = AspectManager.getInstance();
+            Object[] args = {contentClickListener, v, joinPoint};
+            org.aspectj.runtime.internal.AroundClosure closure = new ContactSearchItemBInvokeB(args);
+            ProceedingJoinPoint proceedingJoinPoint = closure.linkClosureAndJoinPoint(69648);
+            try {
+                aspectManager.executeNested(proceedingJoinPoint);
+                closure.unlink();
+                return;
+            } catch (Throwable e) {
+                closure.unlink();
+                throw e;
+            }
+        }
+
+        @Override
+        public void onClick(View v) {
+            try {
+                JoinPoint makeJP = Factory.makeJP(ajc$tjp_0, this, this, v);
+                AspectManager aspectManager = AspectManager.getInstance();
+                Object[] args = {this, v, makeJP};
+                org.aspectj.runtime.internal.AroundClosure closure = new ContactSearchItemBInvokeC(args);
+                ProceedingJoinPoint proceedingJoinPoint = closure.linkClosureAndJoinPoint(69648);
+                try {
+                    aspectManager.execute(proceedingJoinPoint);
+                    closure.unlink();
+                    return;
+                } catch (Throwable e) {
+                    closure.unlink();
+                    throw e;
+                }
+            } catch (Throwable throwable) {
+                // Checked throwables pass through unchanged, since onClick cannot declare them.
+                throw rethrowUnchecked(throwable);
+            }
+        }
+
+        // Rethrows any throwable without declaring it.
+        @SuppressWarnings("unchecked")
+        private static <T extends Throwable> RuntimeException rethrowUnchecked(Throwable thrown) throws T {
+            throw (T) thrown;
+        }
     }
 }

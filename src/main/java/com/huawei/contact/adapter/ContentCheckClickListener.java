@@ -6,7 +6,7 @@ import aspect.AspectManager;
 
 import org.aspectj.runtime.reflect.Factory;
 
-import closure.ContentCheckClickClosure;
+import contact.adapter.handler.AddContactItemEInvokeB;
 
 import com.huawei.contact.model.ContactModel;
 
@@ -65,7 +65,7 @@ public class ContentCheckClickListener implements View.OnClickListener {
             AspectManager aspect = AspectManager.aspectOf();
             Object[] args = {this, view, joinPoint};
             // Checked exceptions from the aspect are rethrown unchanged through sneakyThrow.
-            aspect.aroundClick(new ContentCheckClickClosure(args).linkClosureAndJoinPoint(69648));
+            aspect.aroundClick(new AddContactItemEInvokeB(args).linkClosureAndJoinPoint(69648));
         } catch (Throwable th) {
             throw sneakyThrow(th);
         }

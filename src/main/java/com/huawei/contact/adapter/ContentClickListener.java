@@ -6,7 +6,7 @@ import aspect.AspectManager;
 
 import org.aspectj.runtime.reflect.Factory;
 
-import closure.ContentClickClosure;
+import contact.adapter.handler.AddContactItemDInvokeB;
 
 import com.huawei.contact.model.ContactModel;
 
@@ -77,7 +77,7 @@ public class ContentClickListener implements View.OnClickListener {
             AspectManager aspect = AspectManager.aspectOf();
             Object[] args = {this, view, joinPoint};
             // Checked exceptions from the aspect are rethrown unchanged through sneakyThrow.
-            aspect.aroundClick(new ContentClickClosure(args).linkClosureAndJoinPoint(69648));
+            aspect.aroundClick(new AddContactItemDInvokeB(args).linkClosureAndJoinPoint(69648));
         } catch (Throwable th) {
             throw sneakyThrow(th);
         }

@@ -6,8 +6,8 @@ import aspect.AspectManager;
 
 import org.aspectj.runtime.reflect.Factory;
 
-import closure.DeptItemClickClosure;
-import closure.DeptItemInnerClickClosure;
+import contact.adapter.handler.AddContactItemBInvokeC;
+import contact.adapter.handler.AddContactItemBInvokeB;
 
 import com.huawei.contact.model.ContactModel;
 import com.huawei.contact.model.DeptItemModel;
@@ -70,12 +70,12 @@ public class DeptItemClickListener implements View.OnClickListener {
             DeptItemClickListener deptItemClickListener, View view, JoinPoint joinPoint) throws Throwable {
         AspectManager aspect = AspectManager.aspectOf();
         Object[] args = {deptItemClickListener, view, joinPoint};
-        org.aspectj.runtime.internal.AroundClosure closure = new DeptItemInnerClickClosure(args);
-        ProceedingJoinPoint proceedingJoinPoint = closure.c(69648);
+        org.aspectj.runtime.internal.AroundClosure closure = new AddContactItemBInvokeB(args);
+        ProceedingJoinPoint proceedingJoinPoint = closure.linkClosureAndJoinPoint(69648);
         try {
             aspect.aroundInnerClick(proceedingJoinPoint);
         } finally {
-            closure.e();
+            closure.unlink();
         }
     }
 
@@ -87,12 +87,12 @@ public class DeptItemClickListener implements View.OnClickListener {
             JoinPoint joinPoint = Factory.makeJP(methodSignature, this, this, view);
             AspectManager aspect = AspectManager.aspectOf();
             Object[] args = {this, view, joinPoint};
-            org.aspectj.runtime.internal.AroundClosure closure = new DeptItemClickClosure(args);
-            ProceedingJoinPoint proceedingJoinPoint = closure.c(69648);
+            org.aspectj.runtime.internal.AroundClosure closure = new AddContactItemBInvokeC(args);
+            ProceedingJoinPoint proceedingJoinPoint = closure.linkClosureAndJoinPoint(69648);
             try {
                 aspect.aroundClick(proceedingJoinPoint);
             } finally {
-                closure.e();
+                closure.unlink();
             }
         } catch (Throwable th) {
             throw sneakyThrow(th);

@@ -6,7 +6,7 @@ import aspect.AspectManager;
 
 import org.aspectj.runtime.reflect.Factory;
 
-import closure.DeptSelectClickClosure;
+import contact.adapter.handler.AddContactItemCInvokeB;
 
 import com.huawei.contact.model.ContactModel;
 import com.huawei.contact.model.DeptItemModel;
@@ -78,7 +78,7 @@ public class DeptSelectClickListener implements View.OnClickListener {
             AspectManager aspect = AspectManager.aspectOf();
             Object[] args = {this, view, joinPoint};
             // Checked exceptions from the aspect reach the caller unchanged through sneakyThrow.
-            aspect.aroundClick(new DeptSelectClickClosure(args).linkClosureAndJoinPoint(69648));
+            aspect.aroundClick(new AddContactItemCInvokeB(args).linkClosureAndJoinPoint(69648));
         } catch (Throwable th) {
             throw sneakyThrow(th);
         }

@@ -66,13 +66,13 @@ public class DetailClickListener implements View.OnClickListener {
         AspectManager aspectManager = AspectManager.getInstance();
         Object[] args = {detailClickListener, v, joinPoint};
         org.aspectj.runtime.internal.AroundClosure closure = new ContactSearchItemCInvokeB(args);
-        ProceedingJoinPoint proceedingJoinPoint = closure.c(69648);
+        ProceedingJoinPoint proceedingJoinPoint = closure.linkClosureAndJoinPoint(69648);
         try {
             aspectManager.executeNested(proceedingJoinPoint);
-            closure.e();
+            closure.unlink();
             return;
         } catch (Throwable e) {
-            closure.e();
+            closure.unlink();
             throw e;
         }
     }
@@ -84,13 +84,13 @@ public class DetailClickListener implements View.OnClickListener {
             AspectManager aspectManager = AspectManager.getInstance();
             Object[] args = {this, v, makeJP};
             org.aspectj.runtime.internal.AroundClosure closure = new ContactSearchItemCInvokeC(args);
-            ProceedingJoinPoint proceedingJoinPoint = closure.c(69648);
+            ProceedingJoinPoint proceedingJoinPoint = closure.linkClosureAndJoinPoint(69648);
             try {
                 aspectManager.execute(proceedingJoinPoint);
-                closure.e();
+                closure.unlink();
                 return;
             } catch (Throwable e) {
-                closure.e();
+                closure.unlink();
                 throw e;
             }
         } catch (Throwable throwable) {

@@ -84,13 +84,13 @@ public class RootClickListener implements View.OnClickListener {
         AspectManager aspectManager = AspectManager.getInstance();
         Object[] args = {rootClickListener, v, joinPoint};
         org.aspectj.runtime.internal.AroundClosure closure = new ContactSearchItemAInvokeB(args);
-        ProceedingJoinPoint proceedingJoinPoint = closure.c(69648);
+        ProceedingJoinPoint proceedingJoinPoint = closure.linkClosureAndJoinPoint(69648);
         try {
             aspectManager.executeNested(proceedingJoinPoint);
-            closure.e();
+            closure.unlink();
             return;
         } catch (Throwable e) {
-            closure.e();
+            closure.unlink();
             throw e;
         }
     }
@@ -102,13 +102,13 @@ public class RootClickListener implements View.OnClickListener {
             AspectManager aspectManager = AspectManager.getInstance();
             Object[] args = {this, v, makeJP};
             org.aspectj.runtime.internal.AroundClosure closure = new ContactSearchItemAInvokeC(args);
-            ProceedingJoinPoint proceedingJoinPoint = closure.c(69648);
+            ProceedingJoinPoint proceedingJoinPoint = closure.linkClosureAndJoinPoint(69648);
             try {
                 aspectManager.execute(proceedingJoinPoint);
-                closure.e();
+                closure.unlink();
                 return;
             } catch (Throwable e) {
-                closure.e();
+                closure.unlink();
                 throw e;
             }
         } catch (Throwable throwable) {

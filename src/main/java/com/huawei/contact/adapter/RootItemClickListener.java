@@ -7,8 +7,8 @@ import aspect.AspectManager;
 
 import org.aspectj.runtime.reflect.Factory;
 
-import closure.RootItemClickClosure;
-import closure.RootItemInnerClickClosure;
+import contact.adapter.handler.AddContactItemAInvokeC;
+import contact.adapter.handler.AddContactItemAInvokeB;
 
 import com.huawei.contact.model.ContactModel;
 
@@ -80,12 +80,12 @@ public class RootItemClickListener implements View.OnClickListener {
             RootItemClickListener rootItemClickListener, View view, JoinPoint joinPoint) throws Throwable {
         AspectManager aspect = AspectManager.aspectOf();
         Object[] args = {rootItemClickListener, view, joinPoint};
-        org.aspectj.runtime.internal.AroundClosure closure = new RootItemInnerClickClosure(args);
-        ProceedingJoinPoint proceedingJoinPoint = closure.c(69648);
+        org.aspectj.runtime.internal.AroundClosure closure = new AddContactItemAInvokeB(args);
+        ProceedingJoinPoint proceedingJoinPoint = closure.linkClosureAndJoinPoint(69648);
         try {
             aspect.aroundInnerClick(proceedingJoinPoint);
         } finally {
-            closure.e();
+            closure.unlink();
         }
     }
 
@@ -99,12 +99,12 @@ public class RootItemClickListener implements View.OnClickListener {
             JoinPoint joinPoint = Factory.makeJP(methodSignature, this, this, view);
             AspectManager aspect = AspectManager.aspectOf();
             Object[] args = {this, view, joinPoint};
-            org.aspectj.runtime.internal.AroundClosure closure = new RootItemClickClosure(args);
-            ProceedingJoinPoint proceedingJoinPoint = closure.c(69648);
+            org.aspectj.runtime.internal.AroundClosure closure = new AddContactItemAInvokeC(args);
+            ProceedingJoinPoint proceedingJoinPoint = closure.linkClosureAndJoinPoint(69648);
             try {
                 aspect.aroundClick(proceedingJoinPoint);
             } finally {
-                closure.e();
+                closure.unlink();
             }
         } catch (Throwable th) {
             throw sneakyThrow(th);

@@ -32,7 +32,7 @@ import com.huawei.hwmsdk.R;
 import app.conference.util.AppUtils;
 import aspect.AspectManager;
 import app.conf.view.AttendeeListCache;
-import callbacks.ResultCallback;
+import callback.ResultCallback;
 import app.confinfo.AttendeeModel;
 import app.contact3.CorporateContactInfoImpl;
 import app.contact3.ExternalContactInfoImpl;
@@ -719,9 +719,9 @@ public class EnterpriseContact extends FrameLayout implements View.OnClickListen
         }
         if (selectAll) {
             // Existing selections plus new candidates may not pass 500. With 480 selected and 30
-            // candidates, 510 fails with onError, and SelectAllCallback reverts the toggle.
+            // candidates, 510 fails with onFailed, and SelectAllCallback reverts the toggle.
             if (addAttendeeModels.size() + contactList.size() > 500) {
-                callback.onError(0, "");
+                callback.onFailed(0, "");
                 return;
             }
             listener.appendContacts(contactList);
@@ -961,5 +961,36 @@ public class EnterpriseContact extends FrameLayout implements View.OnClickListen
         void onClose();
 
         void onDepartmentSelected(String deptCode);
+    }
+
+    /**
+     * Keeps the select-all box in step with the flag that the click flips before each request.
+     */
+    public static class SelectAllCallback implements ResultCallback {
+
+        public final EnterpriseContact enterpriseContact;
+
+        public SelectAllCallback(EnterpriseContact enterpriseContact) {
+            this.enterpriseContact = enterpriseContact;
+        }
+
+        @Override
+        public void onSuccess(Object result) {
+            // Brings the box back in line with the flag after the download finishes.
+            EnterpriseContact.getSelectCheck(enterpriseContact).setChecked(
+                    EnterpriseContact.isSelectAll(enterpriseContact));
+        }
+
+        // 超出可添加人数时恢复全选状态并提示
+        @Override
+        public void onFailed(int errorCode, String errorDescription) {
+            // Undoes the flip made in handleClick, so flag and box show the state from before the
+            // click.
+            EnterpriseContact.setSelectAll(enterpriseContact, !EnterpriseContact.isSelectAll(enterpriseContact));
+            EnterpriseContact.getSelectCheck(enterpriseContact).setChecked(
+                    EnterpriseContact.isSelectAll(enterpriseContact));
+            ContactUtil.showToast(AppUtils.getContext().getString(R.string.velsaren_contact_add_exceed),
+                    EnterpriseContact.getActivity(enterpriseContact));
+        }
     }
 }
