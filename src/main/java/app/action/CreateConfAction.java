@@ -76,7 +76,7 @@ import app.contact.cache.MyInfoCache;
 import app.dao.holder.Injection;
 import app.dao.holder.MainThreadHandler;
 
-import callbacks.CallbackWithError;
+import callback.CallbackWithError;
 
 import app.conf.PrivateApiFactory;
 

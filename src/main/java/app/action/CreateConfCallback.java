@@ -8,7 +8,7 @@ import app.avatar.ConfInfoConverter;
 
 import app.confinfo.ConfSummary;
 
-import callbacks.CallbackWithError;
+import callback.CallbackWithError;
 
 /**
  * Turns the SDK's create result into the caller's callback. The result is converted to a

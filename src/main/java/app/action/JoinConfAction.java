@@ -7,7 +7,7 @@ import android.text.TextUtils;
 import app.avatar.AnonymousJoinConfFrozenDetector;
 import app.avatar.PermissionUtil;
 import app.avatar.PreMeetingCheck;
-import app.callback.CallbackWithError;
+import callback.CallbackWithError;
 import app.callback.ResultCallback;
 import app.callback2.ConfPrepareManager;
 import app.callback2.LoginState2;

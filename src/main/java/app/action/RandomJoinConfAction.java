@@ -55,7 +55,7 @@ import app.router.Router;
 
 import app.conference.util.AppUtils;
 
-import app.callback.CallbackWithError;
+import callback.CallbackWithError;
 
 //加入一键入会会议
 public class RandomJoinConfAction {

@@ -44,7 +44,7 @@ import app.dao.holder.MainThreadHandler;
 import confparam.CreateConfParamMapper;
 import confparam.JoinConfParamMapper;
 
-import callbacks.CallbackWithError;
+import callback.CallbackWithError;
 import callbacks.ProjectionCallback;
 import callbacks.ResultCallback;
 

@@ -530,9 +530,15 @@ public class IHwmConfState {
         HwmConfCloud.setPointer("confState", arg0);
     }
 
-    public void setMajorVideoInfoNotifyCallback(Object arg0) {
+    public void setLocalVideoInfoNotifyCallback(long arg0) {
+        HwmConfCloud.setPointer("localVideoInfo", arg0);
     }
 
-    public void setNormalVideoInfoNotifyCallback(Object arg0) {
+    public void setMajorVideoInfoNotifyCallback(long arg0) {
+        HwmConfCloud.setPointer("majorVideoInfo", arg0);
+    }
+
+    public void setNormalVideoInfoNotifyCallback(long arg0) {
+        HwmConfCloud.setPointer("normalVideoInfo", arg0);
     }
 }

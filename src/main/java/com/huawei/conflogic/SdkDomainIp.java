@@ -4,7 +4,7 @@ import java.util.List;
 
 import com.google.gson.annotations.SerializedName;
 
-import model.BaseModel;
+import com.huawei.hwmfoundation.base.BaseModel;
 
 public class SdkDomainIp extends BaseModel {
 

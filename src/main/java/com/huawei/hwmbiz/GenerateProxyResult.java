@@ -2,7 +2,7 @@ package com.huawei.hwmbiz;
 
 import com.huawei.hwmsdk.enums.AccessAddrType;
 
-import model.BaseModel;
+import com.huawei.hwmfoundation.base.BaseModel;
 
 /**
  * Pairs a string result with its access address type. Built with the string alone, type stays null

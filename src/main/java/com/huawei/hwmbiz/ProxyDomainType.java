@@ -2,7 +2,7 @@ package com.huawei.hwmbiz;
 
 import java.util.List;
 
-import model.BaseModel;
+import com.huawei.hwmfoundation.base.BaseModel;
 
 /**
  * Groups host lists under a numeric domain type. Both domainTypes and each hosts list stay null

@@ -23,7 +23,7 @@ public class ConfListItem {
     public com.huawei.hwmsdk.model.param.CycleConfParam cycleParam;
     public java.util.List<com.huawei.hwmsdk.model.param.SubCycleConfParam> subConfParam;
     public com.huawei.hwmsdk.enums.ConfServerType confServerType;
-    public Object selfConfRole;
+    public com.huawei.hwmsdk.enums.ConfRole selfConfRole;
     public String audienceJoinUri;
     public com.huawei.hwmsdk.enums.ConfState confStateType;
     public String getAccessNumber() {
@@ -98,7 +98,7 @@ public class ConfListItem {
         return scheduserName;
     }
 
-    public Object getSelfConfRole() {
+    public com.huawei.hwmsdk.enums.ConfRole getSelfConfRole() {
         return selfConfRole;
     }
 

@@ -2,7 +2,7 @@ package com.huawei.hwmbiz.collectiondata;
 
 import com.google.gson.annotations.SerializedName;
 
-import model.BaseModel;
+import com.huawei.hwmfoundation.base.BaseModel;
 
 /**
  * args stays null until setArgs is called, so check getArgs before reading id or timestamps.

@@ -2,7 +2,7 @@ package com.huawei.hwmbiz.collectiondata;
 
 import com.google.gson.annotations.SerializedName;
 
-import model.BaseModel;
+import com.huawei.hwmfoundation.base.BaseModel;
 
 /**
  * Both values are held as strings. Parse collectionCount before doing arithmetic and expect null

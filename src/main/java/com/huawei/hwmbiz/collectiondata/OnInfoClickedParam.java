@@ -2,7 +2,7 @@ package com.huawei.hwmbiz.collectiondata;
 
 import com.google.gson.annotations.SerializedName;
 
-import model.BaseModel;
+import com.huawei.hwmfoundation.base.BaseModel;
 
 /**
  * ClickArgs has no fields, and args is null until set.

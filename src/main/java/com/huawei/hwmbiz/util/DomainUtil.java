@@ -12,7 +12,7 @@ import java.nio.charset.StandardCharsets;
 
 import app.conference.util.AppUtils;
 import app.log3.CrashReporter;
-import model.BaseModel;
+import com.huawei.hwmfoundation.base.BaseModel;
 import app.util3.GsonUtil;
 import app.util3.PreferenceUtils;
 

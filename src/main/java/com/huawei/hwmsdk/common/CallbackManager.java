@@ -16,7 +16,7 @@ import app.dao.holder.MainThreadHandler;
 
 import app.log3.CrashReporter;
 
-import sdkcallback.ApiCallback;
+import com.huawei.hwmsdk.common.ApiCallback;
 
 /**
  * CallbackManager

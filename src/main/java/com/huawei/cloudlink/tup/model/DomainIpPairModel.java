@@ -2,7 +2,7 @@ package com.huawei.cloudlink.tup.model;
 
 import java.util.List;
 
-import base.BaseModel;
+import com.huawei.hwmfoundation.base.BaseModel;
 
 public class DomainIpPairModel extends BaseModel {
 

@@ -3,8 +3,8 @@ package com.huawei.hwmchat.view.fragment;
 import android.view.View;
 
 import aspect.AspectManager;
-import app.chat2.ChatFragmentRightClickInnerInvoker;
-import app.chat2.ChatFragmentRightClickInvoker;
+import app.chat2.ChatFragmentCHideInvoker;
+import app.chat2.ChatFragmentCShowInvoker;
 
 import org.aspectj.runtime.reflect.Factory;
 
@@ -49,14 +49,14 @@ public class ChatFragment$RightButtonClickListener implements View.OnClickListen
         throws Throwable {
         AspectManager aspect = AspectManager.aspectOf();
         Object[] args = {listener, view, point};
-        org.aspectj.runtime.internal.AroundClosure closure = new ChatFragmentRightClickInnerInvoker(args);
-        ProceedingJoinPoint proceedingPoint = closure.c(69648);
+        org.aspectj.runtime.internal.AroundClosure closure = new ChatFragmentCShowInvoker(args);
+        ProceedingJoinPoint proceedingPoint = closure.linkClosureAndJoinPoint(69648);
         try {
             aspect.aroundNestedClick(proceedingPoint);
-            closure.e();
+            closure.unlink();
             return;
         } catch (Throwable e) {
-            closure.e();
+            closure.unlink();
             throw e;
         }
     }
@@ -67,16 +67,16 @@ public class ChatFragment$RightButtonClickListener implements View.OnClickListen
             JoinPoint point = Factory.makeJP(joinPoint, this, this, view);
             AspectManager aspect = AspectManager.aspectOf();
             Object[] args = {this, view, point};
-            org.aspectj.runtime.internal.AroundClosure closure = new ChatFragmentRightClickInvoker(args);
-            ProceedingJoinPoint proceedingPoint = closure.c(69648);
+            org.aspectj.runtime.internal.AroundClosure closure = new ChatFragmentCHideInvoker(args);
+            ProceedingJoinPoint proceedingPoint = closure.linkClosureAndJoinPoint(69648);
             try {
                 // The closure call after aroundClick runs whether it returns or throws; a failure
                 // is then rethrown, unwrapped through sneakyThrow.
                 aspect.aroundClick(proceedingPoint);
-                closure.e();
+                closure.unlink();
                 return;
             } catch (Throwable e) {
-                closure.e();
+                closure.unlink();
                 throw e;
             }
         } catch (Throwable throwable) {

@@ -3,7 +3,7 @@ package com.huawei.hwmchat.view.fragment;
 import android.view.View;
 
 import aspect.AspectManager;
-import app.chat2.ChatFragmentSelectClickInvoker;
+import app.chat2.ChatFragmentAShowInvoker;
 
 import org.aspectj.runtime.reflect.Factory;
 
@@ -52,7 +52,7 @@ public class ChatFragment$SelectClickListener implements View.OnClickListener {
             JoinPoint point = Factory.makeJP(joinPoint, this, this, view);
             AspectManager aspect = AspectManager.aspectOf();
             Object[] args = {this, view, point};
-            aspect.aroundClick(new ChatFragmentSelectClickInvoker(args).linkClosureAndJoinPoint(69648));
+            aspect.aroundClick(new ChatFragmentAShowInvoker(args).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             throw sneakyThrow(throwable);
         }

@@ -2,7 +2,7 @@ package com.huawei.hwmchat.view.fragment;
 
 import android.view.View;
 
-import app.chat2.PrivateChatSelectBackClickInvoker;
+import app.chat2.PrivateChatSelectCShowInvoker;
 
 import aspect.AspectManager;
 
@@ -50,7 +50,7 @@ public class PrivateChatSelectFragment$BackClickListener implements View.OnClick
             // Runs the click handling through the aspect advice
             JoinPoint joinPoint = Factory.makeJP(clickStaticPart, this, this, v);
             AspectManager.aspectOf().aroundClick(
-                    new PrivateChatSelectBackClickInvoker(new Object[] {this, v, joinPoint}).linkClosureAndJoinPoint(69648));
+                    new PrivateChatSelectCShowInvoker(new Object[] {this, v, joinPoint}).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             // Throwables from the advice propagate unchanged instead of being wrapped.
             throw rethrow$(throwable);

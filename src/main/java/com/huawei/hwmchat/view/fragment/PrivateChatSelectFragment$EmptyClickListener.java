@@ -2,7 +2,7 @@ package com.huawei.hwmchat.view.fragment;
 
 import android.view.View;
 
-import app.chat2.PrivateChatSelectEmptyClickInvoker;
+import app.chat2.PrivateChatSelectDShowInvoker;
 
 import aspect.AspectManager;
 
@@ -50,7 +50,7 @@ public class PrivateChatSelectFragment$EmptyClickListener implements View.OnClic
             // Runs the click handling through the aspect advice
             JoinPoint joinPoint = Factory.makeJP(clickStaticPart, this, this, v);
             AspectManager.aspectOf().aroundClick(
-                    new PrivateChatSelectEmptyClickInvoker(new Object[] {this, v, joinPoint}).linkClosureAndJoinPoint(69648));
+                    new PrivateChatSelectDShowInvoker(new Object[] {this, v, joinPoint}).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             // Throwables from the advice propagate unchanged instead of being wrapped.
             throw rethrow$(throwable);

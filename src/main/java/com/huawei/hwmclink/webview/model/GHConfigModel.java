@@ -5,7 +5,7 @@ import java.util.Map;
 
 import app.util3.StringUtil2;
 
-import base.BaseModel;
+import com.huawei.hwmfoundation.base.BaseModel;
 
 /**
  * Serializable settings for one hybrid web page. The activity receives it whole under the intent

@@ -1,6 +1,6 @@
 package com.huawei.hwmfoundation.utils.memory;
 
-import wn.BaseModel;
+import com.huawei.hwmfoundation.base.BaseModel;
 
 /**
  * Plain holder of memory figures. Every field is an int that stays 0 until set, and the setters

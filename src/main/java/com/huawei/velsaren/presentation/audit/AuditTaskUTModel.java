@@ -2,7 +2,7 @@ package com.huawei.velsaren.presentation.audit;
 
 import com.google.gson.annotations.SerializedName;
 
-import model.BaseModel;
+import com.huawei.hwmfoundation.base.BaseModel;
 
 /**
  * Plain data holder. The fields are public, so they can be set without the setters below. Unset

@@ -2,7 +2,7 @@ package com.huawei.velsaren.presentation.hms5gkit;
 
 import com.google.gson.annotations.SerializedName;
 
-import model.BaseModel;
+import com.huawei.hwmfoundation.base.BaseModel;
 
 /**
  * Outer shape of the buffer report parsed by Hms5GKitUtil.onBufferInfo. That method stops without

@@ -16,7 +16,7 @@ import java.util.List;
 
 import app.util3.SdkRouter;
 
-import base.BaseModel;
+import com.huawei.hwmfoundation.base.BaseModel;
 
 /**
  * Plain model of one virtual background. A clone is shallow, so a copy shares the same Bitmap and

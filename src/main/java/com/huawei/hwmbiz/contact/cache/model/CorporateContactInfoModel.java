@@ -18,7 +18,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import base.BaseModel;
+import com.huawei.hwmfoundation.base.BaseModel;
 
 /**
  * 联系人信息对象

@@ -13,7 +13,7 @@ import app.spelling.ChineseSpelling;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import base.BaseModel;
+import com.huawei.hwmfoundation.base.BaseModel;
 
 /**
  * 外部联系人model对象

@@ -1,6 +1,6 @@
 package com.huawei.hwmbiz.contact.cache.model;
 
-import dbmodel.BaseModel;
+import com.huawei.hwmfoundation.base.BaseModel;
 
 /**
  * Flat group record. String fields start as "" and int fields as 0, so a new instance holds no

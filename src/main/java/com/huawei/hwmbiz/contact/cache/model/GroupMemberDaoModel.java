@@ -1,6 +1,6 @@
 package com.huawei.hwmbiz.contact.cache.model;
 
-import dbmodel.BaseModel;
+import com.huawei.hwmfoundation.base.BaseModel;
 
 /**
  * One group member record. String fields start as "" and int fields as 0 until set.

@@ -1,6 +1,6 @@
 package com.huawei.hwmbiz.contact.cache.model;
 
-import dbmodel.BaseModel;
+import com.huawei.hwmfoundation.base.BaseModel;
 
 /**
  * Unlike the other models, these fields have no defaults: match_value holds whatever the

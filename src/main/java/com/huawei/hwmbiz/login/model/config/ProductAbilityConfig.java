@@ -2,7 +2,7 @@ package com.huawei.hwmbiz.login.model.config;
 
 import java.io.Serializable;
 
-import base.BaseModel;
+import com.huawei.hwmfoundation.base.BaseModel;
 
 /**
  * Device capability settings held in public fields, so they can be read or written without the

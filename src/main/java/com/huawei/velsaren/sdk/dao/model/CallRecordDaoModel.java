@@ -2,7 +2,7 @@ package com.huawei.velsaren.sdk.dao.model;
 
 import app.util3.GsonUtil;
 
-import base.BaseModel;
+import com.huawei.hwmfoundation.base.BaseModel;
 
 import conference.model2.SessionState;
 

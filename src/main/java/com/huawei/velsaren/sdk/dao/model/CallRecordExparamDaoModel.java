@@ -1,6 +1,6 @@
 package com.huawei.velsaren.sdk.dao.model;
 
-import base.BaseModel;
+import com.huawei.hwmfoundation.base.BaseModel;
 
 /**
  * Stored as JSON inside CallRecordDaoModel.exparams. The field names become the JSON keys, so

@@ -1,6 +1,6 @@
 package com.huawei.velsaren.sdk.dao.model;
 
-import base.BaseModel;
+import com.huawei.hwmfoundation.base.BaseModel;
 
 /**
  * The field names confName and confId must match the keys written by ConfListDaoModel.toJSONArray.

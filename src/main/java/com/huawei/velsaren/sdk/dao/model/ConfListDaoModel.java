@@ -9,7 +9,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import base.BaseModel;
+import com.huawei.hwmfoundation.base.BaseModel;
 
 import tuple.TupResult;
 

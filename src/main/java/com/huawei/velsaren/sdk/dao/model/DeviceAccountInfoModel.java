@@ -11,7 +11,7 @@ import app.util3.StringUtil2;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import base.BaseModel;
+import com.huawei.hwmfoundation.base.BaseModel;
 
 import tuple.TupResult;
 

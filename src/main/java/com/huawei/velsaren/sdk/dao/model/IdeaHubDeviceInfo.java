@@ -13,7 +13,7 @@ import app.util3.SdkRouter;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import base.BaseModel;
+import com.huawei.hwmfoundation.base.BaseModel;
 
 import tuple.TupResult;
 

@@ -1,6 +1,6 @@
 package com.huawei.velsaren.sdk.util.timezone;
 
-import model.BaseModel;
+import com.huawei.hwmfoundation.base.BaseModel;
 
 /**
  * Plain holder of four time zone strings. All fields are public and the accessors add no checks,

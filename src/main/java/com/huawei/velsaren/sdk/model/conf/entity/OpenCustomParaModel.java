@@ -2,7 +2,7 @@ package com.huawei.velsaren.sdk.model.conf.entity;
 
 import java.io.Serializable;
 
-import model.BaseModel;
+import com.huawei.hwmfoundation.base.BaseModel;
 
 import serialization.Filter2;
 
