@@ -6,4 +6,5 @@ package injection;
  * the meeting-side callers that call them.
  */
 public interface UtReporter {
+    void addMultiWindowModeUsed();
 }
