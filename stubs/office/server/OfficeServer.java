@@ -58,6 +58,7 @@ public final class OfficeServer {
         new AttendanceHandlers(this).register();
         new MainHandlers(this).register();
         new HeadlineHandlers(this).register();
+        new ScheduleHandlers(this).register();
     }
 
     /** Registers a route; path is the full path, e.g. /office/v1/auth/oauth/token. */
