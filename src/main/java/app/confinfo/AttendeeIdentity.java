@@ -9,6 +9,9 @@ public class AttendeeIdentity {
     public String thirdAccount;
     public String extendedField;
     public String realNameAccount;
+    public String account;
+    public String name;
+    public String email;
 
     public String getUserUuid() {
         return userUuid;
@@ -20,6 +23,18 @@ public class AttendeeIdentity {
 
     public String getThirdAccount() {
         return thirdAccount;
+    }
+
+    public String getAccount() {
+        return account;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public String getEmail() {
+        return email;
     }
 
     /**
@@ -47,6 +62,21 @@ public class AttendeeIdentity {
 
     public AttendeeIdentity setThirdAccount(String thirdAccount) {
         this.thirdAccount = thirdAccount;
+        return this;
+    }
+
+    public AttendeeIdentity setAccount(String account) {
+        this.account = account;
+        return this;
+    }
+
+    public AttendeeIdentity setName(String name) {
+        this.name = name;
+        return this;
+    }
+
+    public AttendeeIdentity setEmail(String email) {
+        this.email = email;
         return this;
     }
 }
