@@ -59,6 +59,7 @@ public final class OfficeServer {
         new MainHandlers(this).register();
         new HeadlineHandlers(this).register();
         new ScheduleHandlers(this).register();
+        new WorkHandlers(this).register();
     }
 
     /** Registers a route; path is the full path, e.g. /office/v1/auth/oauth/token. */

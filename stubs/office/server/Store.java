@@ -106,6 +106,7 @@ public final class Store {
     JsonObject attendance;
     Home home = new Home();
     HeadlineHandlers.Data headlines = new HeadlineHandlers.Data();
+    WorkHandlers.Data workbench = new WorkHandlers.Data();
     final SecureRandom random = new SecureRandom();
 
     public static Store load(String seedJson) {
@@ -131,6 +132,9 @@ public final class Store {
         if (seed.headlines != null) {
             store.headlines = seed.headlines;
         }
+        if (seed.workbench != null) {
+            store.workbench = seed.workbench;
+        }
         return store;
     }
 
@@ -145,6 +149,7 @@ public final class Store {
         JsonObject attendance;
         Home home;
         HeadlineHandlers.Data headlines;
+        WorkHandlers.Data workbench;
     }
 
     public User userByCode(String code) {

@@ -388,6 +388,14 @@ public abstract class AppRequest {
       }
    }
 
+   public static final class LoadBanners extends AppRequest {
+      public static final AppRequest.LoadBanners instance = new AppRequest.LoadBanners();
+
+      private LoadBanners() {
+         super((DefaultConstructorMarker)null);
+      }
+   }
+
    public static final class Close extends AppRequest {
       public static final AppRequest.Close instance = new AppRequest.Close();
 

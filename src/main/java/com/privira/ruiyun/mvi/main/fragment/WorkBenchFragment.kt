@@ -64,8 +64,8 @@ class WorkBenchFragment : BaseVMFragment<FragmentWorkBenchBinding, WorkViewModel
     }
 
     private fun onRefresh(it: RefreshLayout){
-        workViewModel.dispatch(AppRequest.QueryControlByParent(0))
-        workViewModel.dispatch(AppRequest.QueryBanners)
+        workViewModel.dispatch(AppRequest.QueryControlByParent(0, ""))
+        workViewModel.dispatch(AppRequest.LoadBanners.instance)
         // Ends the refresh gesture at once, without waiting for either query to return.
         mBinding.refreshLayout.finishRefresh()
 
@@ -321,15 +321,15 @@ class WorkBenchFragment : BaseVMFragment<FragmentWorkBenchBinding, WorkViewModel
             }
         }
         workViewModel.banners.observe(this, ::onBannerListChanged)
-        workViewModel.dispatch(AppRequest.QueryControlByParent(0))
-        workViewModel.dispatch(AppRequest.QueryBanners)
+        workViewModel.dispatch(AppRequest.QueryControlByParent(0, ""))
+        workViewModel.dispatch(AppRequest.LoadBanners.instance)
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onChangeWorkApp(message: UpdateWorkApp) {
         // A null flag is treated as false.
         if (message.flag == true){
-            workViewModel.dispatch(AppRequest.QueryControlByParent(0))
+            workViewModel.dispatch(AppRequest.QueryControlByParent(0, ""))
         }
     }
 

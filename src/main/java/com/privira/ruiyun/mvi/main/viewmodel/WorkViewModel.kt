@@ -50,17 +50,17 @@ class WorkViewModel(val api: OfficeApi) : BaseViewModel() {
             // coroutine and returns, so a slow request never holds up the next action.
             _viewActions.collect { action ->
                 when (action) {
-                    is AppRequest.Control -> control(action.parentId)
-                    is AppRequest.ControlByType -> controlByType(action.parentId, action.type)
-                    is AppRequest.GetInnerApp -> getInnerApp(action.clientId)
-                    is AppRequest.GetRedirctUrl -> getRedirctUrl(action.code, action.clientId)
-                    is AppRequest.GetThirdApp -> getThirdApp(action.clientId)
-                    is AppRequest.IsLeader -> isLeader()
+                    is AppRequest.QueryControlByParent -> control(action.parentId)
+                    is AppRequest.QueryControlByCategory -> controlByType(action.parentId, action.type)
+                    is AppRequest.InnerApp2 -> getInnerApp(action.clientId)
+                    is AppRequest.GetCodeByUrl -> getRedirctUrl(action.url, action.clientId)
+                    is AppRequest.ThirdApp2 -> getThirdApp(action.clientId)
+                    is AppRequest.Empty -> isLeader()
                     is AppRequest.LoadBanners -> loadBanners()
-                    is AppRequest.QueryApprovalTables -> queryApprovalTables(action.parentId)
-                    is AppRequest.QueryDealTables -> queryDealTables()
-                    is AppRequest.UpdateTabRedPoint -> updateTabRedPoint()
-                    is AppRequest.WorkApp -> workApp()
+                    is AppRequest.QueryLaunchTables -> queryApprovalTables(action.parentId)
+                    is AppRequest.ListApps -> queryDealTables()
+                    is AppRequest.LoadApps -> updateTabRedPoint()
+                    is AppRequest.AllApps -> workApp()
                     else -> Unit
                 }
             }

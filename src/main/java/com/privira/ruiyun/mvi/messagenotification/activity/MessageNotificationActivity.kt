@@ -1,4 +1,4 @@
-package com.privira.ruiyun.mvi.messagecenter.activity
+package com.privira.ruiyun.mvi.messagenotification.activity
 
 import android.content.Intent
 import android.os.Bundle
