@@ -60,6 +60,7 @@ public final class OfficeServer {
         new HeadlineHandlers(this).register();
         new ScheduleHandlers(this).register();
         new WorkHandlers(this).register();
+        new OfficialHandlers(this).register();
     }
 
     /** Registers a route; path is the full path, e.g. /office/v1/auth/oauth/token. */

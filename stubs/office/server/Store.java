@@ -107,6 +107,7 @@ public final class Store {
     Home home = new Home();
     HeadlineHandlers.Data headlines = new HeadlineHandlers.Data();
     WorkHandlers.Data workbench = new WorkHandlers.Data();
+    OfficialHandlers.Data official = new OfficialHandlers.Data();
     final SecureRandom random = new SecureRandom();
 
     public static Store load(String seedJson) {
@@ -135,6 +136,9 @@ public final class Store {
         if (seed.workbench != null) {
             store.workbench = seed.workbench;
         }
+        if (seed.official != null) {
+            store.official = seed.official;
+        }
         return store;
     }
 
@@ -150,6 +154,7 @@ public final class Store {
         Home home;
         HeadlineHandlers.Data headlines;
         WorkHandlers.Data workbench;
+        OfficialHandlers.Data official;
     }
 
     public User userByCode(String code) {

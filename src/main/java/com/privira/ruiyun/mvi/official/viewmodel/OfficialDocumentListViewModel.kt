@@ -78,7 +78,7 @@ class OfficialDocumentListViewModel(val api: OfficeApi) : BaseViewModel() {
         viewModelScope.launch {
             val result = runCatching {
                 withContext(Dispatchers.IO) {
-                    if (type == 1) api.listOfficeDocumentTypes() else api.listDocumentTypes()
+                    api.listOfficialDocumentTypes(type)
                 }
             }
             result.onSuccess {
