@@ -5,9 +5,9 @@ import io.reactivex.rxjava3.core.Scheduler;
 import io.reactivex.rxjava3.functions.Consumer;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
-import net.client.HttpConfig;
-import net.client.Interceptor;
-import net.client.RawResponse;
+import okhttp3.OkHttpClient;
+import okhttp3.Interceptor;
+import okhttp3.Response;
 import net.jalvovia.HttpSender;
 import net.params.GetParams;
 import net.params.JsonParams;
@@ -48,7 +48,7 @@ public class BaseRequest<P extends RequestParams, R extends BaseRequest> {
         return newGetBuilder(ParamsFactory.forGet(url));
     }
 
-    public static HttpConfig getConfig() {
+    public static OkHttpClient getConfig() {
         return HttpSender.getClient();
     }
 
@@ -134,7 +134,7 @@ public class BaseRequest<P extends RequestParams, R extends BaseRequest> {
                 .map(Progress::getResult);
     }
 
-    public <T> Observable<RawResponse> fetchRaw(String outputPath) {
+    public <T> Observable<Response> fetchRaw(String outputPath) {
         return executeRequest(new FileDownloadConverter(outputPath));
     }
 

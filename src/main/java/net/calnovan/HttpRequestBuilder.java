@@ -31,7 +31,7 @@ import okhttp3.Request;
 import okhttp3.RequestBody;
 
 import http.HttpMethod;
-import http.RequestInfo;
+import net.params.RequestParams;
 
 public class HttpRequestBuilder {
     public static final String TAG = "BuildUtil";
@@ -81,7 +81,7 @@ public class HttpRequestBuilder {
     /**
      * @param requestInfo request info
      */
-    public static Request buildRequest(@NonNull RequestInfo requestInfo) {
+    public static Request buildRequest(@NonNull RequestParams requestInfo) {
         // Only GET and HEAD use the full URL from getUrl(). Other methods use getSimpleUrl()
         // together with getRequestBody().
         HttpMethod method = requestInfo.getMethod();

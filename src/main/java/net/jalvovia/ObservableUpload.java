@@ -21,10 +21,10 @@ import java.util.concurrent.atomic.AtomicReference;
 
 import app.http.error.ResponseErrorException;
 import app.log3.CrashReporter;
-import httpclient.ChatMessageRequest;
-import httpclient.RawResponse;
-import net.request.ProgressRequestParams;
-import net.request.RequestParams;
+import okhttp3.Call;
+import okhttp3.Response;
+import net.params.ProgressRequestParams;
+import net.params.RequestParams;
 import net.sydalor.ResponseConverter;
 import net.calnovan.NetLogger;
 import transfer.Progress;
@@ -41,7 +41,7 @@ public final class ObservableUpload<T> extends Observable<Progress<T>> {
      * Set by execute2 before the request runs, so dispose can cancel a request that is still in
      * flight.
      */
-    public ChatMessageRequest call;
+    public Call call;
 
     public ObservableUpload(@NonNull RequestParams request, @NonNull ResponseConverter<T> parser) {
         this.request = request;
@@ -50,7 +50,7 @@ public final class ObservableUpload<T> extends Observable<Progress<T>> {
 
 
     @SuppressWarnings("WeakerAccess")
-    public final void cancelCall(@Nullable ChatMessageRequest requestCall) {
+    public final void cancelCall(@Nullable Call requestCall) {
         // Null until execute2 creates the call, so disposing before that cancels nothing.
         if (requestCall != null && !requestCall.isCanceled()) {
             requestCall.cancel();
@@ -60,9 +60,9 @@ public final class ObservableUpload<T> extends Observable<Progress<T>> {
     @Nullable
     public final T execute2(@NonNull RequestParams builder) throws Exception {
         T result = null;
-        final ChatMessageRequest httpCall = HttpSender.newCall(builder);
+        final Call httpCall = HttpSender.newCall(builder);
         call = httpCall;
-        final RawResponse response = httpCall.execute();
+        final Response response = httpCall.execute();
         try {
             result = parser.convert(response);
         } catch (ResponseErrorException e) {

@@ -5,7 +5,7 @@ import io.reactivex.rxjava3.annotations.Nullable;
 import io.reactivex.rxjava3.functions.Function;
 import io.reactivex.rxjava3.internal.util.ExceptionHelper;
 
-import net.request.RequestParams;
+import net.params.RequestParams;
 
 /**
  * @Description 用来拦截RxJava的方法执行, 做一些额外的处理

@@ -16,7 +16,7 @@ public final class BodyReader<T> {
         String body = HttpResponseUtils.requireSuccessfulResponse(raw).string();
         // Decrypts unless the request's data-decrypt header is "false".
         if (!"false".equals(raw.request().header("data-decrypt"))) {
-            body = RxHooks.decrypt(body);
+            body = RxHooks.applyStringHook(body);
         }
         // The logged text is the decrypted text whenever decryption ran.
         ResponseLogger.logResponse(raw, body);
