@@ -16,7 +16,7 @@ import androidx.annotation.Nullable;
 
 import java.util.Objects;
 
-import device.DeviceModelChecker;
+import utils.DeviceModelChecker;
 
 import app.conference.util.AppUtils;
 
