@@ -21,75 +21,75 @@ import com.wuhanyixing.ruiyun.R;
  */
 public abstract class ActivityMyCreditBinding extends ViewDataBinding {
   @NonNull
-  public final LinearLayout view9;
+  public final LinearLayout linearLayout;
 
   @NonNull
-  public final LinearLayout view12;
+  public final LinearLayout myCreditAll;
 
   @NonNull
-  public final TextView view13;
+  public final TextView myCreditAllRank;
 
   @NonNull
-  public final TextView view14;
+  public final TextView myCreditAllRankSubNum;
 
   @NonNull
-  public final TextView view8;
+  public final TextView myCreditGradeNum;
 
   @NonNull
-  public final LinearLayout view3;
+  public final LinearLayout myCreditPublicity;
 
   @NonNull
-  public final TextView view5;
+  public final TextView myCreditPublicityLook;
 
   @NonNull
-  public final TextView view4;
+  public final TextView myCreditPublicityTitle;
 
   @NonNull
-  public final TextView view10;
+  public final TextView myCreditRankNum;
 
   @NonNull
-  public final TextView view11;
+  public final TextView myCreditRankSubNum;
 
   @NonNull
-  public final TextView view6;
+  public final TextView myCreditScoreNum;
 
   @NonNull
-  public final TextView view7;
+  public final TextView myCreditScoreNumTitle;
 
   @NonNull
-  public final TabLayout view16;
+  public final TabLayout myCreditTl;
 
   @NonNull
-  public final ViewPager2 view17;
+  public final ViewPager2 myCreditVp;
 
   @NonNull
-  public final SmartRefreshLayout view2;
+  public final SmartRefreshLayout refreshLayout;
 
   @NonNull
-  public final TitleBar view1;
+  public final TitleBar titleBar;
 
   @NonNull
-  public final ShadowRelativeLayout view15;
+  public final ShadowRelativeLayout titleShadowRl;
 
-  protected ActivityMyCreditBinding(Object _bindingComponent, View _root, int _localFieldCount, LinearLayout view9, LinearLayout view12, TextView view13, TextView view14, TextView view8, LinearLayout view3, TextView view5, TextView view4, TextView view10, TextView view11, TextView view6, TextView view7, TabLayout view16, ViewPager2 view17, SmartRefreshLayout view2, TitleBar view1, ShadowRelativeLayout view15) {
+  protected ActivityMyCreditBinding(Object _bindingComponent, View _root, int _localFieldCount, LinearLayout linearLayout, LinearLayout myCreditAll, TextView myCreditAllRank, TextView myCreditAllRankSubNum, TextView myCreditGradeNum, LinearLayout myCreditPublicity, TextView myCreditPublicityLook, TextView myCreditPublicityTitle, TextView myCreditRankNum, TextView myCreditRankSubNum, TextView myCreditScoreNum, TextView myCreditScoreNumTitle, TabLayout myCreditTl, ViewPager2 myCreditVp, SmartRefreshLayout refreshLayout, TitleBar titleBar, ShadowRelativeLayout titleShadowRl) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.view9 = view9;
-    this.view12 = view12;
-    this.view13 = view13;
-    this.view14 = view14;
-    this.view8 = view8;
-    this.view3 = view3;
-    this.view5 = view5;
-    this.view4 = view4;
-    this.view10 = view10;
-    this.view11 = view11;
-    this.view6 = view6;
-    this.view7 = view7;
-    this.view16 = view16;
-    this.view17 = view17;
-    this.view2 = view2;
-    this.view1 = view1;
-    this.view15 = view15;
+    this.linearLayout = linearLayout;
+    this.myCreditAll = myCreditAll;
+    this.myCreditAllRank = myCreditAllRank;
+    this.myCreditAllRankSubNum = myCreditAllRankSubNum;
+    this.myCreditGradeNum = myCreditGradeNum;
+    this.myCreditPublicity = myCreditPublicity;
+    this.myCreditPublicityLook = myCreditPublicityLook;
+    this.myCreditPublicityTitle = myCreditPublicityTitle;
+    this.myCreditRankNum = myCreditRankNum;
+    this.myCreditRankSubNum = myCreditRankSubNum;
+    this.myCreditScoreNum = myCreditScoreNum;
+    this.myCreditScoreNumTitle = myCreditScoreNumTitle;
+    this.myCreditTl = myCreditTl;
+    this.myCreditVp = myCreditVp;
+    this.refreshLayout = refreshLayout;
+    this.titleBar = titleBar;
+    this.titleShadowRl = titleShadowRl;
   }
 
   @NonNull

@@ -17,55 +17,55 @@ import com.wuhanyixing.ruiyun.R;
  */
 public abstract class ActivityMyCreditDetailBinding extends ViewDataBinding {
   @NonNull
-  public final TextView view10;
+  public final TextView assessDetail;
 
   @NonNull
-  public final TextView view9;
+  public final TextView assessResult;
 
   @NonNull
-  public final TextView view8;
+  public final TextView evaluationContent;
 
   @NonNull
-  public final TextView view12;
+  public final TextView integralAction;
 
   @NonNull
-  public final LinearLayoutCompat view11;
+  public final LinearLayoutCompat integralQuestion;
 
   @NonNull
-  public final TextView view7;
+  public final TextView itemIntegralDetail;
 
   @NonNull
-  public final TextView view6;
+  public final TextView itemIntegralMonth;
 
   @NonNull
-  public final TextView view4;
+  public final TextView itemIntegralScore;
 
   @NonNull
-  public final TextView view5;
+  public final TextView itemIntegralTime;
 
   @NonNull
-  public final TextView view2;
+  public final TextView itemIntegralTitle;
 
   @NonNull
-  public final TextView view3;
+  public final TextView itemIntegralUnit;
 
   @NonNull
-  public final TitleBar view1;
+  public final TitleBar titleBar;
 
-  protected ActivityMyCreditDetailBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView view10, TextView view9, TextView view8, TextView view12, LinearLayoutCompat view11, TextView view7, TextView view6, TextView view4, TextView view5, TextView view2, TextView view3, TitleBar view1) {
+  protected ActivityMyCreditDetailBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView assessDetail, TextView assessResult, TextView evaluationContent, TextView integralAction, LinearLayoutCompat integralQuestion, TextView itemIntegralDetail, TextView itemIntegralMonth, TextView itemIntegralScore, TextView itemIntegralTime, TextView itemIntegralTitle, TextView itemIntegralUnit, TitleBar titleBar) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.view10 = view10;
-    this.view9 = view9;
-    this.view8 = view8;
-    this.view12 = view12;
-    this.view11 = view11;
-    this.view7 = view7;
-    this.view6 = view6;
-    this.view4 = view4;
-    this.view5 = view5;
-    this.view2 = view2;
-    this.view3 = view3;
-    this.view1 = view1;
+    this.assessDetail = assessDetail;
+    this.assessResult = assessResult;
+    this.evaluationContent = evaluationContent;
+    this.integralAction = integralAction;
+    this.integralQuestion = integralQuestion;
+    this.itemIntegralDetail = itemIntegralDetail;
+    this.itemIntegralMonth = itemIntegralMonth;
+    this.itemIntegralScore = itemIntegralScore;
+    this.itemIntegralTime = itemIntegralTime;
+    this.itemIntegralTitle = itemIntegralTitle;
+    this.itemIntegralUnit = itemIntegralUnit;
+    this.titleBar = titleBar;
   }
 
   @NonNull

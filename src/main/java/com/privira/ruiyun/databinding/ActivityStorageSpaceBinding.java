@@ -20,59 +20,59 @@ import com.wuhanyixing.ruiyun.R;
  */
 public abstract class ActivityStorageSpaceBinding extends ViewDataBinding {
   @NonNull
-  public final ColorTagView view8;
+  public final ColorTagView cacheClearBt;
 
   @NonNull
-  public final ConstraintLayout view6;
+  public final ConstraintLayout cacheRl;
 
   @NonNull
-  public final TextView view7;
+  public final TextView cacheTitleTv;
 
   @NonNull
-  public final TextView view10;
+  public final TextView cacheUsedTipTv;
 
   @NonNull
-  public final TextView view9;
+  public final TextView cacheUsedTv;
 
   @NonNull
-  public final LinearLayoutCompat view11;
+  public final LinearLayoutCompat essentialFileRl;
 
   @NonNull
-  public final TextView view13;
+  public final TextView essentialFileTipTv;
 
   @NonNull
-  public final TextView view12;
+  public final TextView essentialFileTv;
 
   @NonNull
-  public final LinearLayoutCompat view3;
+  public final LinearLayoutCompat storageRl;
 
   @NonNull
-  public final TextView view5;
+  public final TextView storageUsedPercentTv;
 
   @NonNull
-  public final TextView view4;
+  public final TextView storageUsedTv;
 
   @NonNull
-  public final TitleBar view2;
+  public final TitleBar titleBar;
 
   @NonNull
-  public final ShadowRelativeLayout view1;
+  public final ShadowRelativeLayout titleShadowRl;
 
-  protected ActivityStorageSpaceBinding(Object _bindingComponent, View _root, int _localFieldCount, ColorTagView view8, ConstraintLayout view6, TextView view7, TextView view10, TextView view9, LinearLayoutCompat view11, TextView view13, TextView view12, LinearLayoutCompat view3, TextView view5, TextView view4, TitleBar view2, ShadowRelativeLayout view1) {
+  protected ActivityStorageSpaceBinding(Object _bindingComponent, View _root, int _localFieldCount, ColorTagView cacheClearBt, ConstraintLayout cacheRl, TextView cacheTitleTv, TextView cacheUsedTipTv, TextView cacheUsedTv, LinearLayoutCompat essentialFileRl, TextView essentialFileTipTv, TextView essentialFileTv, LinearLayoutCompat storageRl, TextView storageUsedPercentTv, TextView storageUsedTv, TitleBar titleBar, ShadowRelativeLayout titleShadowRl) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.view8 = view8;
-    this.view6 = view6;
-    this.view7 = view7;
-    this.view10 = view10;
-    this.view9 = view9;
-    this.view11 = view11;
-    this.view13 = view13;
-    this.view12 = view12;
-    this.view3 = view3;
-    this.view5 = view5;
-    this.view4 = view4;
-    this.view2 = view2;
-    this.view1 = view1;
+    this.cacheClearBt = cacheClearBt;
+    this.cacheRl = cacheRl;
+    this.cacheTitleTv = cacheTitleTv;
+    this.cacheUsedTipTv = cacheUsedTipTv;
+    this.cacheUsedTv = cacheUsedTv;
+    this.essentialFileRl = essentialFileRl;
+    this.essentialFileTipTv = essentialFileTipTv;
+    this.essentialFileTv = essentialFileTv;
+    this.storageRl = storageRl;
+    this.storageUsedPercentTv = storageUsedPercentTv;
+    this.storageUsedTv = storageUsedTv;
+    this.titleBar = titleBar;
+    this.titleShadowRl = titleShadowRl;
   }
 
   @NonNull
