@@ -15,7 +15,7 @@ import conf.contact.ContactSelector;
 
 import ds.XPopup;
 
-import e5.AppLog;
+import app.log.AppLog;
 
 import app.confinfo.AttendeeModel;
 import app.confinfo.ConfMode;

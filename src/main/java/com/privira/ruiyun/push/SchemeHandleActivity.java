@@ -11,7 +11,7 @@ import com.alibaba.android.arouter.facade.callback.NavigationCallback;
 import com.privira.ruiyun.mvi.main.model.GetLoginUserInfoResultParams;
 import com.liulishuo.okdownload.OkDownloadProvider;
 
-import e5.AppLog;
+import app.log.AppLog;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 
@@ -22,7 +22,7 @@ import app.di2.UserSession;
 public final class SchemeHandleActivity extends Activity {
     // Starts the app's own launcher activity in a new task.
     public final void launchHomeApp() {
-        Intent launchIntentForPackage = OkDownloadProvider.a.getPackageManager().getLaunchIntentForPackage(getPackageName());
+        Intent launchIntentForPackage = OkDownloadProvider.context.getPackageManager().getLaunchIntentForPackage(getPackageName());
         if (launchIntentForPackage != null) {
             launchIntentForPackage.setFlags(268435456);
         }

@@ -6,7 +6,7 @@ import androidx.room.Database;
 import androidx.room.Room;
 import androidx.room.RoomDatabase;
 
-import e5.AppLog;
+import app.log.AppLog;
 
 import app.popup3.PopupTaskDao;
 import app.popup4.PopupTaskBean;
