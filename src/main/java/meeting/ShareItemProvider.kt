@@ -63,7 +63,7 @@ class ShareItemProvider : ToolbarItemFactory {
                 // For example, start "09:00" and end "10:00" give "09:00 ~ 10:00".
                 val timeRange = "${dto.startTime} ~ ${dto.endTime}"
                 // With no logged-in user, the sharer name in the text is empty.
-                val user = if (UserSession.loginUserInfo != null) UserSession.loginUserInfo!!.fullName else ""
+                val user = if (UserSession.getLoginUserInfo() != null) UserSession.getLoginUserInfo()!!.fullName else ""
                 if (false) {
                     String.format(
                         context.getString(R.string.meeting_share_password_content),
@@ -89,7 +89,7 @@ class ShareItemProvider : ToolbarItemFactory {
             return try {
                 val name = detail.meetingName
                 val timeRange = "${detail.startTime} ~ ${detail.endTime}"
-                val user = if (UserSession.loginUserInfo != null) UserSession.loginUserInfo!!.fullName else ""
+                val user = if (UserSession.getLoginUserInfo() != null) UserSession.getLoginUserInfo()!!.fullName else ""
                 val guestPassword = detail.password
                 val audiencePassword = detail.audiencePasswd
                 val large = isLargeMeeting(detail)
@@ -150,7 +150,7 @@ class ShareItemProvider : ToolbarItemFactory {
                     val ipsUrlResponse = api.getMeetingHtml(confId)
                     if (ipsUrlResponse.success) {
                         val ipsUrl = ipsUrlResponse.data
-                        val user = if (UserSession.loginUserInfo != null) UserSession.loginUserInfo!!.fullName else ""
+                        val user = if (UserSession.getLoginUserInfo() != null) UserSession.getLoginUserInfo()!!.fullName else ""
                         val confName = confInfo.subject
                         val startTime =
                             BaseDateUtil.convertFromGmt(confInfo.startTimeText, "yyyy-MM-dd HH:mm")

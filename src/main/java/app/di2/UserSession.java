@@ -6,7 +6,7 @@ import com.privira.ruiyun.mvi.main.model.RegisterType;
 import com.hyphenate.easeui.ext.IMHelper;
 import com.tencent.bugly.crashreport.CrashReport;
 
-import app.data.DataCleaner;
+import app.datacleaner.DataCleaner;
 import app.renlario.MeetingSDKManager;
 import app.push.PushManager;
 import app.util.AppManager;
@@ -27,7 +27,7 @@ public final class UserSession {
 
     private UserSession() {}
 
-    public boolean isNotSpecialRegister() {
+    public static boolean isNotSpecialRegister() {
         GetLoginUserInfoResultParams userInfo = getLoginUserInfo();
         if (userInfo != null && userInfo.getRegisterType() != null) {
             Integer val = userInfo.getRegisterType().getValue();
@@ -38,7 +38,7 @@ public final class UserSession {
         return true;
     }
 
-    public boolean isReminderUser() {
+    public static boolean isReminderUser() {
         GetLoginUserInfoResultParams userInfo = getLoginUserInfo();
         if (userInfo == null) {
             return false;
@@ -48,7 +48,7 @@ public final class UserSession {
         return type != null && type == 1;
     }
 
-    public GetLoginUserInfoResultParams getLoginUserInfo() {
+    public static GetLoginUserInfoResultParams getLoginUserInfo() {
         GetLoginUserInfoResultParams cached = currentUserInfo;
         if (cached != null) {
             return cached;
@@ -63,7 +63,7 @@ public final class UserSession {
         return null;
     }
 
-    public void saveLoginUserInfo(GetLoginUserInfoResultParams userInfo) {
+    public static void saveLoginUserInfo(GetLoginUserInfoResultParams userInfo) {
         currentUserInfo = userInfo;
         PrefsStore.INSTANCE.put("login_user_info", new Gson().toJson(currentUserInfo));
         String userId = currentUserInfo != null ? currentUserInfo.getId() : null;
@@ -78,7 +78,7 @@ public final class UserSession {
 
     }
 
-    public void clearSession() {
+    public static void clearSession() {
         currentUserInfo = null;
         // Writing "" rather than removing the key still makes getLoginUserInfo() return null.
         PrefsStore.INSTANCE.put("login_user_info", "");
@@ -95,7 +95,7 @@ public final class UserSession {
         IMHelper.getInstance().getModel().setCurrentUserAvatar("");
     }
 
-    public boolean isFirstLogin() {
+    public static boolean isFirstLogin() {
         // The in-memory flag wins over the stored one. With neither present, the result is false.
         if (firstLoginFlag != null) {
             return firstLoginFlag;
@@ -106,7 +106,7 @@ public final class UserSession {
         return false;
     }
 
-    public void setFirstLogin(boolean first) {
+    public static void setFirstLogin(boolean first) {
         firstLoginFlag = first;
         PrefsStore.INSTANCE.put("user_if_first_login", firstLoginFlag);
     }

@@ -21,7 +21,7 @@ public abstract class OtSubmitAction {
 
     // Code of the logged-in user, or null when no user info is available
     private static String currentUserCode() {
-        GetLoginUserInfoResultParams params = UserSession.INSTANCE.getUserInfo();
+        GetLoginUserInfoResultParams params = UserSession.INSTANCE.getLoginUserInfo();
         if (params != null) {
             return params.getCode();
         } else {

@@ -11,7 +11,7 @@ import app.util.DeviceUuid
  */
 data class SystemLogSaveRequestParams(
     /*手机号码*/
-    val phone: String? = UserSession.loginUserInfo?.telephone,
+    val phone: String? = UserSession.getLoginUserInfo()?.telephone,
     /*应用客户端类型*/
     val clientType: Int? = 1,
     /*来源对象*/
@@ -31,7 +31,7 @@ data class SystemLogSaveRequestParams(
     /*序列设备id*/
     val deviceId: String? = DeviceUuid.provider.getUuid(AppManager.getContext()),
     /*用户id*/
-    val userId: String? = UserSession.loginUserInfo?.id,
+    val userId: String? = UserSession.getLoginUserInfo()?.id,
     /*文件列表*/
     val attachmentList: List<UploadResultV2>? = null
 )

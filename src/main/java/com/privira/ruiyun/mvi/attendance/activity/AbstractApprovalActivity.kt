@@ -152,7 +152,7 @@ abstract class AbstractApprovalActivity<T : BaseProcess> :
         mBinding.l.text = detail.submitTime
         mBinding.r.text = detail.departmentName
         // forceApproval of true or null makes isSelf false, even for the user's own record.
-        isSelf = forceApproval == false && detail.staffId == UserSession.loginUserInfo?.code
+        isSelf = forceApproval == false && detail.staffId == UserSession.getLoginUserInfo()?.code
         mBinding.C.d.setOnClickListener { showHintBubbleDialog(mBinding.C.d, detail.departmentName) }
         mBinding.C.e.setOnClickListener { showHintBubbleDialog(mBinding.C.e, detail.staffId) }
         // Must follow the isSelf assignment, because updateStatus picks its views by isSelf.

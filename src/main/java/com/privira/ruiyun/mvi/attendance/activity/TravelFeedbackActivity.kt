@@ -263,7 +263,7 @@ class TravelFeedbackActivity :
         }
         // This loading is dismissed by AmountSuccess or AmountFail.
         loading()
-        val userInfo = UserSession.loginUserInfo
+        val userInfo = UserSession.getLoginUserInfo()
         viewModel.dispatch(
             TripAction.TripCalcAmount(
                 FeedbackTotalAmountParams(

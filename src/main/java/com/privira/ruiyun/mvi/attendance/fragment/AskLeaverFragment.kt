@@ -179,7 +179,7 @@ class AskLeaverFragment : BaseVMFragment<FragmentAskLeaveBinding, AskLeaveViewMo
             }
 
             val params = VacationSubmitParams(
-                staffCode = UserSession.loginUserInfo?.code,
+                staffCode = UserSession.getLoginUserInfo()?.code,
                 vacationItemName = vacationItem?.vacationItemName,
                 vacationRuleId = vacationItem?.vacationRuleId,
                 vacationItemId = vacationItem?.vacationItemId,
@@ -329,7 +329,7 @@ class AskLeaverFragment : BaseVMFragment<FragmentAskLeaveBinding, AskLeaveViewMo
         halfDayEnd: String? = null
     ) {
         val params = CalcVacationDurationParams(
-            staffCode = UserSession.loginUserInfo?.code,
+            staffCode = UserSession.getLoginUserInfo()?.code,
             ruleId = vacationItem?.vacationRuleId,
             dateTimeRequiredStart = dateTimeRequiredStart?.dotToDash(),
             dateTimeRequiredEnd = dateTimeRequiredEnd?.dotToDash(),
@@ -386,7 +386,7 @@ class AskLeaverFragment : BaseVMFragment<FragmentAskLeaveBinding, AskLeaveViewMo
         halfDayEnd: String?
     ) {
         val params = VacationPreviewRequest(
-            staffCode = UserSession.loginUserInfo?.code,
+            staffCode = UserSession.getLoginUserInfo()?.code,
             ruleId = vacationItem?.vacationRuleId,
             dateStart = dateStart?.dotToDash(),
             dateEnd = dateEnd?.dotToDash(),

@@ -256,7 +256,7 @@ class RecordFragment : BaseVMFragment<FragmentAttendanceRecordBinding, Attendanc
      */
     fun loadUserInfo() {
         // With no logged-in user, the header is left unchanged.
-        val userInfo = UserSession.loginUserInfo
+        val userInfo = UserSession.getLoginUserInfo()
         userInfo?.let { user ->
             val requestOptions = RequestOptions().transform(
                 RoundedCornersWithoutBottomLeft(4),

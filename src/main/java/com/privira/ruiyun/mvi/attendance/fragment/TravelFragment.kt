@@ -444,7 +444,7 @@ class TravelFragment : BaseVMFragment<FragmentTravelBinding, TravelViewModel>() 
         // selections are only stored in fields, and nothing is sent.
         if (businessTripTypeId != -1 && transportModeIds.isNotEmpty()) {
             val params = TravelSubmitParams()
-            params.staffId = UserSession.loginUserInfo?.code
+            params.staffId = UserSession.getLoginUserInfo()?.code
             params.postId = postId
             params.postName = postName
             params.contractId = contractId
@@ -570,7 +570,7 @@ class TravelFragment : BaseVMFragment<FragmentTravelBinding, TravelViewModel>() 
             // missing ProcessFragment.
             if (detail?.processAuditInfo != null) {
                 val params = TravelSubmitParams()
-                params.staffId = UserSession.loginUserInfo?.code
+                params.staffId = UserSession.getLoginUserInfo()?.code
                 params.postId = postId
                 params.postName = postName
                 params.contractId = contractId

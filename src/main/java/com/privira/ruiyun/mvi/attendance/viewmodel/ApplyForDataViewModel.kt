@@ -174,27 +174,27 @@ class ApplyForDataViewModel(private val apiServices: OfficeApi) : BaseDispatchVi
             2 -> {
                 // For types 2, 3, 5, 6, 7 and 8, staffId falls back to the logged-in user's code
                 // only when it is null or empty; type 1 never fills it.
-                if (params.staffId.isNullOrEmpty()) params.staffId = UserSession.loginUserInfo?.code
+                if (params.staffId.isNullOrEmpty()) params.staffId = UserSession.getLoginUserInfo()?.code
                 apiServices.listOtViewPage(params) as? BaseResult<BaseListEntity<out ApplyDataList>>
             }
             3 -> {
-                if (params.staffId.isNullOrEmpty()) params.staffId = UserSession.loginUserInfo?.code
+                if (params.staffId.isNullOrEmpty()) params.staffId = UserSession.getLoginUserInfo()?.code
                 apiServices.listVacationViewPage(params) as? BaseResult<BaseListEntity<out ApplyDataList>>
             }
             5 -> {
-                if (params.staffId.isNullOrEmpty()) params.staffId = UserSession.loginUserInfo?.code
+                if (params.staffId.isNullOrEmpty()) params.staffId = UserSession.getLoginUserInfo()?.code
                 apiServices.listOutViewPage(params) as? BaseResult<BaseListEntity<out ApplyDataList>>
             }
             6 -> {
-                if (params.staffId.isNullOrEmpty()) params.staffId = UserSession.loginUserInfo?.code
+                if (params.staffId.isNullOrEmpty()) params.staffId = UserSession.getLoginUserInfo()?.code
                 apiServices.listTravelViewPage(params) as? BaseResult<BaseListEntity<out ApplyDataList>>
             }
             7 -> {
-                if (params.staffId.isNullOrEmpty()) params.staffId = UserSession.loginUserInfo?.code
+                if (params.staffId.isNullOrEmpty()) params.staffId = UserSession.getLoginUserInfo()?.code
                 apiServices.listCancelDataPage(params) as? BaseResult<BaseListEntity<out ApplyDataList>>
             }
             8 -> {
-                if (params.staffId.isNullOrEmpty()) params.staffId = UserSession.loginUserInfo?.code
+                if (params.staffId.isNullOrEmpty()) params.staffId = UserSession.getLoginUserInfo()?.code
                 apiServices.listTaxiViewPage(params) as? BaseResult<BaseListEntity<out ApplyDataList>>
             }
             else -> null

@@ -123,7 +123,7 @@ class CheckInViewModel(val api: OfficeApi) :
                     if (outClock == true) {
                         api.doOutClock(
                             DoClockParam(
-                                UserSession.loginUserInfo?.code ?: "",
+                                UserSession.getLoginUserInfo()?.code ?: "",
                                 describeLocation(location),
                                 if (location.city.isNullOrEmpty()) {
                                     location.district
@@ -138,7 +138,7 @@ class CheckInViewModel(val api: OfficeApi) :
                     } else {
                         api.doClock(
                             DoClockParam(
-                                UserSession.loginUserInfo?.code ?: "",
+                                UserSession.getLoginUserInfo()?.code ?: "",
                                 describeLocation(location),
                                 if (location.city.isNullOrEmpty()) {
                                     location.district
@@ -246,7 +246,7 @@ class CheckInViewModel(val api: OfficeApi) :
                 if (forceStatus == false) {
                     var clockTime: BaseResult<ClockTime>? = null
                     runCatching {
-                        clockTime = api.getClockTime(UserSession.loginUserInfo?.code ?: "")
+                        clockTime = api.getClockTime(UserSession.getLoginUserInfo()?.code ?: "")
                     }
                     if (clockTime != null && clockTime!!.success && clockTime!!.data != null) {
                         mutableStateFlow.emit(ClockResultState.CheckTimeLoaded(clockTime!!.data!!))

@@ -58,7 +58,7 @@ class RecordSearchViewModel(val api: OfficeApi) :
 
                         2 -> api.listOtViewPage(
                             ApplyDataParam(
-                                applyUserId = UserSession.loginUserInfo?.code,
+                                applyUserId = UserSession.getLoginUserInfo()?.code,
                                 keyWord = keyWord,
                             )
                         )
@@ -66,34 +66,34 @@ class RecordSearchViewModel(val api: OfficeApi) :
                         3 -> api.listVacationViewPage(
                             ApplyDataParam(
                                 keyWord = keyWord,
-                                applyUserId = UserSession.loginUserInfo?.code,
+                                applyUserId = UserSession.getLoginUserInfo()?.code,
                             )
                         )
 
                         5 -> api.listOutViewPage(
                             ApplyDataParam(
                                 keyWord = keyWord,
-                                applyUserId = UserSession.loginUserInfo?.code,
+                                applyUserId = UserSession.getLoginUserInfo()?.code,
                             )
                         )
 
                         6 -> api.listTravelViewPage(
                             ApplyDataParam(
                                 keyWord = keyWord,
-                                applyUserId = UserSession.loginUserInfo?.code,
+                                applyUserId = UserSession.getLoginUserInfo()?.code,
                             )
                         )
 
                         7 -> api.listCancelDataPage(
                             ApplyDataParam(
                                 keyWord = keyWord,
-                                applyUserId = UserSession.loginUserInfo?.code,
+                                applyUserId = UserSession.getLoginUserInfo()?.code,
                             )
                         )
                         8 -> api.listTaxiViewPage(
                             ApplyDataParam(
                                 keyWord = keyWord,
-                                applyUserId = UserSession.loginUserInfo?.code,
+                                applyUserId = UserSession.getLoginUserInfo()?.code,
                             )
                         )
                         else -> BaseResult(false, 0, "", null)

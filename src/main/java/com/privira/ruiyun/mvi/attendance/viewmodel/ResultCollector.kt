@@ -21,7 +21,7 @@ class ResultCollector(private val model: CheckInViewModel) : FlowCollector<FlagI
             is FlagIntent.FlagPair -> {
                 val currentLocation = LocationManager.Companion.instance.lastLocation
                 model.queryStatus(
-                    UserSession.loginUserInfo?.code,
+                    UserSession.getLoginUserInfo()?.code,
                     currentLocation,
                     intent.primary,
                     intent.secondary

@@ -105,7 +105,7 @@ class TravelViewModel(api: OfficeApi) : BaseAttendanceViewModel<TravelState, Tra
                 dto.contractName = (name)
                 // The staff id comes from the logged-in user and is null when no login info is
                 // held.
-                dto.staffId = (UserSession.loginUserInfo?.code)
+                dto.staffId = (UserSession.getLoginUserInfo()?.code)
                 api.listTravelContractsByName(dto)
             } catch (e: Throwable) {
                 val apiException: ApiException = ErrorHandler.instance.mapError(e)

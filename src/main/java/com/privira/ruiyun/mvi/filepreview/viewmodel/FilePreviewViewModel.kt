@@ -176,7 +176,7 @@ class FilePreviewViewModel(
                 withContext(Dispatchers.IO) {
                     apiServices.recordMessageRead(
                         RecordMsg(
-                            UserSession.loginUserInfo?.id, id, type
+                            UserSession.getLoginUserInfo()?.id, id, type
                         )
                     )
                 }

@@ -59,7 +59,7 @@ class HeadUploadClipViewModel(private val api: OfficeApi) : BaseViewModel() {
                 if(result.code== 200&&data!=null&&data==true){
                     // The session is updated before the emit, so collectors already read the new
                     // path.
-                    UserSession.loginUserInfo?.headImgUrl=path
+                    UserSession.getLoginUserInfo()?.headImgUrl=path
                     avatarResults.emit(AvatarResult.ChangeHeadImgSuccess(path))
                     AppLog.log("ChangeHeadImgSuccess url = $path")
                 }else{
@@ -77,7 +77,7 @@ class HeadUploadClipViewModel(private val api: OfficeApi) : BaseViewModel() {
             kotlin.runCatching {
                 withContext(Dispatchers.IO){
                     val bm = ImageUtils.instance.scaleBitmap(bitmap,width,height)
-                    val userId = UserSession.loginUserInfo?.id
+                    val userId = UserSession.getLoginUserInfo()?.id
                     val srcPath = TempPathHolder.buildImagePath(userId)
                     if(bm!=null&& srcPath!=null){
                         val outputPath = ImageUtils.instance.saveBitmapAsJpeg(bm,srcPath, 55)

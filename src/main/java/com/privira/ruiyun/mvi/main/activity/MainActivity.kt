@@ -79,7 +79,7 @@ class MainActivity : BaseVMActivity<ActivityMainBinding, MainViewModel>() {
         }
         viewModel.dispatch(SettingsEvent.LoadSettings.instance)
         viewModel.dispatch(SettingsEvent.QueryAppVersion(AppVersion.helper.getVersionName(this)))
-        viewModel.dispatch(SettingsEvent.CheckAppFirstLogin(UserSession.INSTANCE.loginUserInfo?.id))
+        viewModel.dispatch(SettingsEvent.CheckAppFirstLogin(UserSession.getLoginUserInfo()?.id))
         viewModel.dispatch(SettingsEvent.Logout.instance)
         viewModel.dispatch(SettingsEvent.Reload.instance)
         viewModel.dispatch(SettingsEvent.ClearCache.instance)

@@ -109,7 +109,7 @@ class SignViewModel(
                     val signBitmap = ImageUtils.scaleBitmap(bitmap, imageWidth, imageHeight)
                     // The file name is taken from the logged-in user's id, which may be null.
                     val saveFilePath = TempPathHolder.buildImagePath(
-                        originalFilename = UserSession.loginUserInfo?.id,
+                        originalFilename = UserSession.getLoginUserInfo()?.id,
                     )
                     // If scaling or path building yields null, nothing is uploaded, yet SignEmpty
                     // is still emitted.

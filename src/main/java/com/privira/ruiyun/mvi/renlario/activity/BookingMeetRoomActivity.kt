@@ -271,7 +271,7 @@ class BookingMeetRoomActivity :
         // back to "预定的会议室" alone when no user name is known.
         if (submitParams==null){
         submitParams = MeetRoomSubmitParams(
-            "${UserSession.loginUserInfo?.fullName ?: ""}预定的会议室",
+            "${UserSession.getLoginUserInfo()?.fullName ?: ""}预定的会议室",
             meetingRoomDetail?.meetingRoomId,
             meetingRoomDetail?.startTime,
             meetingRoomDetail?.endTime
@@ -314,18 +314,18 @@ class BookingMeetRoomActivity :
             endCalendar = it.endTime?.dashToDot()?.parseDateTime()
             mBinding.tvMeetTime.text = formatMeetingTime(startCalendar, endCalendar)
             mBinding.tvLeader.text =
-                submitParams?.leaderUserName ?: UserSession.loginUserInfo?.fullName
+                submitParams?.leaderUserName ?: UserSession.getLoginUserInfo()?.fullName
             mBinding.tvDepartment.text =
-                submitParams?.useDepartmentName ?: UserSession.loginUserInfo?.majorOrgName
+                submitParams?.useDepartmentName ?: UserSession.getLoginUserInfo()?.majorOrgName
             // The leader and department defaults are only filled when a room detail was injected.
             // A missing user id gives an empty leader id, not null.
             submitParams?.also { submitP ->
                 submitP.leaderUserId =
-                    submitP.leaderUserId ?: UserSession.loginUserInfo?.id.orEmpty()
+                    submitP.leaderUserId ?: UserSession.getLoginUserInfo()?.id.orEmpty()
             }
             submitParams?.also { submitP ->
                 submitP.useDepartmentId =
-                    submitP.useDepartmentId ?: UserSession.loginUserInfo?.majorOrgId
+                    submitP.useDepartmentId ?: UserSession.getLoginUserInfo()?.majorOrgId
             }
         }
         // Read after the UI setup above. A null flag on the room means no approval.

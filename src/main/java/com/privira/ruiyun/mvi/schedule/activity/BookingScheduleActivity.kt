@@ -295,7 +295,7 @@ class BookingScheduleActivity : BaseVMActivity<ActivityBookingScheduleBinding, B
         mBinding.description.binding.hint.visibility = ViewVisibility.hidden()
 
         // 初始化参与人区域 - 默认显示当前用户
-        UserSession.getCurrentUserInfo()?.let { user ->
+        UserSession.getLoginUserInfo()?.let { user ->
             val myInfo = GroupMemberInfo().apply {
                 iconUrl = user.headImgUrl
                 account = user.id
@@ -348,8 +348,8 @@ class BookingScheduleActivity : BaseVMActivity<ActivityBookingScheduleBinding, B
         mBinding.bottomBar.saveButton.setOnClickListener { v -> onSaveClick(v) }
 
         // 创建者默认为当前登录用户
-        userId = UserSession.getCurrentUserInfo()?.id ?: ""
-        userName = UserSession.getCurrentUserInfo()?.fullName
+        userId = UserSession.getLoginUserInfo()?.id ?: ""
+        userName = UserSession.getLoginUserInfo()?.fullName
         // The non-repeating default is applied before bindScheduleDetail, so an edited schedule's
         // own repeat type replaces it.
         applyRepeatType(

@@ -41,13 +41,13 @@ class OutLookBindingActivity : BaseVMActivity<ActivityScheduleOutlookBinding, Sc
             }
         })
         
-        val user = UserSession.getUserInfo()
+        val user = UserSession.getLoginUserInfo()
         // A null user takes this branch too, so the error text shows whenever no mail is known.
         if (user?.mail.isNullOrEmpty()) {
             mBinding.accountTv.text = "您的邮箱有异常，请联系属地IT处理！"
             mBinding.accountTv.setTextColor(Color.parseColor("#FF5E5E"))
         } else {
-            mBinding.accountTv.text = UserSession.getUserInfo()?.mail
+            mBinding.accountTv.text = UserSession.getLoginUserInfo()?.mail
         }
 
         mBinding.syncBtn.setOnClickListener {
