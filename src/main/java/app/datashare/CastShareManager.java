@@ -26,7 +26,7 @@ import app.util3.NamedTimer;
 import app.conference.util.AppUtils;
 
 import conf.share.ShareType2;
-import app.callback3.ResultCallback;
+import callback.ResultCallback;
 import app.dao.holder.MainThreadHandler;
 import app.init2.TupConfig;
 import app.log3.CrashReporter;

@@ -3,7 +3,7 @@ package app.init2;
 import com.huawei.hwmsdk.enums.AndroidAppIdeaHubCodeTableType;
 import com.huawei.hwmsdk.enums.HardCodecMode;
 
-import app.conference.config.CallParams;
+import app.notifier.NotificationHandler;
 import app.conference.config.MeetingInfo;
 import app.conference.share.ConfMode;
 import app.conference.share.RenderType;
@@ -36,7 +36,7 @@ public class TupConfig {
 
     public static AndroidAppIdeaHubCodeTableType codeTableType = AndroidAppIdeaHubCodeTableType.CODE_TABLE_TYPE_01;
 
-    public static CallParams callParams;
+    public static NotificationHandler callParams;
 
     public static String serverAddress;
 
@@ -98,7 +98,7 @@ public class TupConfig {
         TupConfig.screenShareInjected = screenShareInjected;
     }
 
-    public static void setCallParams(CallParams callParams) {
+    public static void setCallParams(NotificationHandler callParams) {
         TupConfig.callParams = callParams;
     }
 
@@ -140,7 +140,7 @@ public class TupConfig {
         return volumeLevel;
     }
 
-    public static CallParams getCallParams() {
+    public static NotificationHandler getCallParams() {
         return callParams;
     }
 
