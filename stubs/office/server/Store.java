@@ -32,6 +32,7 @@ public final class Store {
         public String waterMarkNo;
         public boolean dataProcessing;
         public String userRate;
+        public String signature;
         transient boolean loggedInBefore;
     }
 

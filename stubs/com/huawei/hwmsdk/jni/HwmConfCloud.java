@@ -120,6 +120,7 @@ public final class HwmConfCloud {
     private static String account;
     private static String userName;
     private static String userNumber;
+    private static String accessToken;
 
     private HwmConfCloud() {
     }
@@ -169,16 +170,23 @@ public final class HwmConfCloud {
         account = acc;
         userName = TextUtils.isEmpty(name) ? acc : name;
         userNumber = number;
+        accessToken = java.util.UUID.randomUUID().toString().replace("-", "");
     }
 
     public static synchronized void logout() {
         account = null;
         userName = null;
         userNumber = null;
+        accessToken = null;
     }
 
     public static synchronized String getAccount() {
         return account;
+    }
+
+    /** The token the cloud's REST services (office.server.MeetingCloudServer) take from the logged-in account; null when logged out. */
+    public static synchronized String getAccessToken() {
+        return accessToken;
     }
 
     public static synchronized boolean isLoggedIn() {

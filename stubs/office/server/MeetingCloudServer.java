@@ -1,0 +1,354 @@
+// Stands in for the meeting cloud's REST services the meeting side's contacts call (/v1/usg/abs/…, /v1/usg/dcs/…): an HTTPS server on this machine answering from the office stand-in's users and departments.
+package office.server;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.huawei.hwmsdk.jni.HwmConfCloud;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpsConfigurator;
+import com.sun.net.httpserver.HttpsServer;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.security.KeyStore;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.concurrent.Executors;
+
+import javax.net.ssl.KeyManagerFactory;
+import javax.net.ssl.SSLContext;
+
+/**
+ * The cloud answers in its own shapes, not the office envelope: a page {offset, limit, count,
+ * data}, a list, or a department tree; a refusal is a non-2xx status with {error_code,
+ * error_msg}. A request must carry the access token of the account logged in to the meeting SDK
+ * stand-in (HwmConfCloud) in X-Access-Token or X-Auth-Token; that account is an office user's
+ * code. Users are the office users, each in the department its orgId names.
+ *
+ * Settings: the port is meeting.cloud.port (system property, default 18443); the certificate is
+ * the self-signed one in meeting-cloud.p12 beside this file (meeting.cloud.keystore). The app
+ * reads the host and port from assets/hwmserver.properties.
+ */
+public final class MeetingCloudServer {
+
+    public static final String DEFAULT_KEYSTORE = "stubs/office/server/meeting-cloud.p12";
+    public static final int DEFAULT_PORT = 18443;
+
+    private final Store store;
+    private HttpsServer https;
+
+    public MeetingCloudServer(Store store) {
+        this.store = store;
+    }
+
+    public synchronized MeetingCloudServer start(int port) throws IOException {
+        https = HttpsServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+        https.setHttpsConfigurator(new HttpsConfigurator(sslContext()));
+        https.createContext("/", this::serve);
+        https.setExecutor(Executors.newFixedThreadPool(4));
+        https.start();
+        return this;
+    }
+
+    public int port() {
+        return https.getAddress().getPort();
+    }
+
+    public synchronized void stop() {
+        if (https != null) {
+            https.stop(0);
+            https = null;
+        }
+    }
+
+    private static SSLContext sslContext() throws IOException {
+        char[] password = "standin".toCharArray();
+        try (InputStream in = Files.newInputStream(Paths.get(System.getProperty("meeting.cloud.keystore", DEFAULT_KEYSTORE)))) {
+            KeyStore keyStore = KeyStore.getInstance("PKCS12");
+            keyStore.load(in, password);
+            KeyManagerFactory kmf = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
+            kmf.init(keyStore, password);
+            SSLContext context = SSLContext.getInstance("TLS");
+            context.init(kmf.getKeyManagers(), null, null);
+            return context;
+        } catch (Exception e) {
+            throw new IOException("meeting cloud certificate: " + e, e);
+        }
+    }
+
+    /** A refusal: HTTP status and the cloud's error code. */
+    static final class Refusal extends RuntimeException {
+        final int status;
+        final String code;
+
+        Refusal(int status, String code, String message) {
+            super(message);
+            this.status = status;
+            this.code = code;
+        }
+    }
+
+    private void serve(HttpExchange exchange) throws IOException {
+        String method = exchange.getRequestMethod();
+        String path = exchange.getRequestURI().getPath();
+        Map<String, String> query = query(exchange.getRequestURI().getRawQuery());
+        String body = new String(OfficeServer.readAll(exchange.getRequestBody()), StandardCharsets.UTF_8);
+        int status = 200;
+        JsonElement answer;
+        try {
+            Store.User caller = caller(exchange);
+            synchronized (store) {
+                answer = route(method, path, query, body, caller);
+            }
+        } catch (Refusal refusal) {
+            status = refusal.status;
+            JsonObject error = new JsonObject();
+            error.addProperty("error_code", refusal.code);
+            error.addProperty("error_msg", refusal.getMessage());
+            answer = error;
+        } catch (RuntimeException e) {
+            status = 400;
+            JsonObject error = new JsonObject();
+            error.addProperty("error_code", "USG.000000001");
+            error.addProperty("error_msg", "bad request: " + e.getMessage());
+            answer = error;
+        }
+        byte[] bytes = answer.toString().getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", "application/json;charset=UTF-8");
+        String requestId = exchange.getRequestHeaders().getFirst("x-request-id");
+        if (requestId != null) {
+            exchange.getResponseHeaders().set("x-request-id", requestId);
+        }
+        exchange.sendResponseHeaders(status, bytes.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(bytes);
+        }
+    }
+
+    private JsonElement route(String method, String path, Map<String, String> query, String body, Store.User caller) {
+        if ("GET".equals(method) && "/v1/usg/abs/users".equals(path)) {
+            return users(query);
+        }
+        if ("POST".equals(method) && "/v1/usg/abs/users/list".equals(path)) {
+            return usersByIds(JsonParser.parseString(body).getAsJsonArray());
+        }
+        if ("GET".equals(method) && path.startsWith("/v1/usg/abs/departments")) {
+            String code = path.substring("/v1/usg/abs/departments".length()).replace("/", "");
+            return department(code, caller);
+        }
+        if ("PUT".equals(method) && "/v1/usg/dcs/member".equals(path)) {
+            return updateMember(caller, JsonParser.parseString(body).getAsJsonObject());
+        }
+        throw new Refusal(404, "USG.000000404", "no such service: " + method + " " + path);
+    }
+
+    /** The logged-in account the request's token belongs to. */
+    private Store.User caller(HttpExchange exchange) {
+        String token = exchange.getRequestHeaders().getFirst("X-Access-Token");
+        if (token == null) {
+            token = exchange.getRequestHeaders().getFirst("X-Auth-Token");
+        }
+        String expected = HwmConfCloud.getAccessToken();
+        if (token == null || token.isEmpty() || expected == null || !expected.equals(token)) {
+            throw new Refusal(401, "USG.000000003", "token invalid or expired");
+        }
+        Store.User user = byCode(HwmConfCloud.getAccount());
+        if (user == null) {
+            throw new Refusal(401, "USG.000000003", "unknown account");
+        }
+        return user;
+    }
+
+    private Store.User byCode(String code) {
+        for (Store.User user : store.users.values()) {
+            if (user.code != null && user.code.equals(code)) {
+                return user;
+            }
+        }
+        return null;
+    }
+
+    /**
+     * A page of users: searchKey matches name, account or phone (any case); deptCode keeps the
+     * users of that department, and with querySubDept=true those of the departments under it.
+     */
+    private JsonObject users(Map<String, String> query) {
+        int offset = Integer.parseInt(query.getOrDefault("offset", "0"));
+        int limit = Integer.parseInt(query.getOrDefault("limit", "20"));
+        String key = query.getOrDefault("searchKey", "").toLowerCase(Locale.ROOT);
+        String deptCode = query.getOrDefault("deptCode", "");
+        boolean subDepts = Boolean.parseBoolean(query.getOrDefault("querySubDept", "false"));
+        List<Store.User> found = new ArrayList<>();
+        for (Store.User user : store.users.values()) {
+            if (!deptCode.isEmpty() && !(deptCode.equals(user.orgId) || (subDepts && isUnder(user.orgId, deptCode)))) {
+                continue;
+            }
+            if (!key.isEmpty() && !(contains(user.fullName, key) || contains(user.code, key) || contains(user.telephone, key))) {
+                continue;
+            }
+            found.add(user);
+        }
+        JsonArray data = new JsonArray();
+        for (int i = offset; i < Math.min(found.size(), offset + limit); i++) {
+            data.add(userJson(found.get(i)));
+        }
+        JsonObject page = new JsonObject();
+        page.addProperty("offset", offset);
+        page.addProperty("limit", limit);
+        page.addProperty("count", found.size());
+        page.add("data", data);
+        return page;
+    }
+
+    /** The users whose account is one of the ids asked for, in the order asked. */
+    private JsonArray usersByIds(JsonArray ids) {
+        JsonArray data = new JsonArray();
+        for (JsonElement id : ids) {
+            String code = id.isJsonObject() ? id.getAsJsonObject().get("id").getAsString() : id.getAsString();
+            Store.User user = byCode(code);
+            if (user != null) {
+                data.add(userJson(user));
+            }
+        }
+        return data;
+    }
+
+    /** A department (the root when code is empty) with its whole subtree. */
+    private JsonObject department(String code, Store.User caller) {
+        Store.Department department = null;
+        for (Store.Department d : store.departments.values()) {
+            if (code.isEmpty() ? d.parentId == null : code.equals(d.id)) {
+                department = d;
+                break;
+            }
+        }
+        if (department == null) {
+            throw new Refusal(404, "USG.000000404", "no such department: " + code);
+        }
+        return departmentJson(department, caller);
+    }
+
+    private JsonObject departmentJson(Store.Department department, Store.User caller) {
+        JsonObject json = new JsonObject();
+        json.addProperty("deptCode", department.id);
+        json.addProperty("deptName", department.name);
+        json.addProperty("isSelfNode", department.id.equals(caller.orgId));
+        JsonArray children = new JsonArray();
+        for (Store.Department d : store.departments.values()) {
+            if (department.id.equals(d.parentId)) {
+                children.add(departmentJson(d, caller));
+            }
+        }
+        json.addProperty("isLeafNode", children.size() == 0);
+        if (children.size() > 0) {
+            json.add("childDepts", children);
+        }
+        return json;
+    }
+
+    /** Changes the caller's own phone, name or signature, one key a request. */
+    private JsonObject updateMember(Store.User caller, JsonObject change) {
+        if (change.has("phone")) {
+            caller.telephone = change.get("phone").getAsString();
+        } else if (change.has("name")) {
+            caller.fullName = change.get("name").getAsString();
+        } else if (change.has("signature")) {
+            caller.signature = change.get("signature").getAsString();
+        } else {
+            throw new Refusal(400, "USG.000000001", "nothing to change");
+        }
+        return new JsonObject();
+    }
+
+    private boolean isUnder(String deptId, String ancestor) {
+        String current = deptId;
+        while (current != null) {
+            if (current.equals(ancestor)) {
+                return true;
+            }
+            Store.Department d = store.departments.get(current);
+            current = d == null ? null : d.parentId;
+        }
+        return false;
+    }
+
+    private String deptFullName(String deptId) {
+        StringBuilder name = new StringBuilder();
+        Store.Department d = store.departments.get(deptId);
+        while (d != null) {
+            name.insert(0, name.length() == 0 ? d.name : d.name + "/");
+            d = d.parentId == null ? null : store.departments.get(d.parentId);
+        }
+        return name.toString();
+    }
+
+    private JsonObject userJson(Store.User user) {
+        Store.Department dept = store.departments.get(user.orgId);
+        JsonObject json = new JsonObject();
+        json.addProperty("statusCode", 0);
+        json.addProperty("id", user.code);
+        json.addProperty("account", user.code);
+        json.addProperty("thirdAccount", user.code);
+        json.addProperty("name", user.fullName);
+        json.addProperty("englishName", user.userName);
+        json.addProperty("email", nz(user.mail));
+        json.addProperty("signature", nz(user.signature));
+        json.addProperty("title", nz(user.duty));
+        json.addProperty("description", nz(user.jobName));
+        json.addProperty("vmrId", "");
+        json.addProperty("deptName", dept == null ? "" : dept.name);
+        json.addProperty("deptFullName", deptFullName(user.orgId));
+        json.addProperty("hidePhone", false);
+        json.addProperty("hideType", 0);
+        json.addProperty("isHardTerminal", false);
+        json.addProperty("type", "NORMAL_USER");
+        json.addProperty("userType", "NORMAL_USER");
+        json.addProperty("number", nz(user.telephone));
+        json.addProperty("phone", nz(user.telephone));
+        JsonArray deptCodes = new JsonArray();
+        if (user.orgId != null) {
+            deptCodes.add(user.orgId);
+        }
+        json.add("deptCodes", deptCodes);
+        return json;
+    }
+
+    private static boolean contains(String value, String key) {
+        return value != null && value.toLowerCase(Locale.ROOT).contains(key);
+    }
+
+    private static String nz(String value) {
+        return value == null ? "" : value;
+    }
+
+    private static Map<String, String> query(String raw) {
+        Map<String, String> query = new LinkedHashMap<>();
+        if (raw != null) {
+            for (String pair : raw.split("&")) {
+                int eq = pair.indexOf('=');
+                String key = eq < 0 ? pair : pair.substring(0, eq);
+                String value = eq < 0 ? "" : pair.substring(eq + 1);
+                query.put(URLDecoder.decode(key, StandardCharsets.UTF_8), URLDecoder.decode(value, StandardCharsets.UTF_8));
+            }
+        }
+        return query;
+    }
+
+    /** Starts over the office stand-in's store on the configured port. */
+    public static MeetingCloudServer startFromSettings(Store store) throws IOException {
+        int port = Integer.parseInt(System.getProperty("meeting.cloud.port", String.valueOf(DEFAULT_PORT)));
+        return new MeetingCloudServer(store).start(port);
+    }
+}
