@@ -71,6 +71,15 @@ public class EMChatManager {
         return list;
     }
 
+    /** The conversations the IM service holds for the user: here, those in memory. */
+    public void asyncFetchConversationsFromServer(EMValueCallBack<Map<String, EMConversation>> callBack) {
+        if (!EMClient.getInstance().isLoggedIn()) {
+            callBack.onError(EMError.USER_NOT_LOGIN, "not logged in");
+            return;
+        }
+        callBack.onSuccess(getAllConversations());
+    }
+
     public synchronized boolean deleteConversation(String id, boolean deleteMessages) {
         EMConversation removed = conversations.remove(id);
         if (removed != null && deleteMessages) {

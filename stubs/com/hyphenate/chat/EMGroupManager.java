@@ -113,6 +113,15 @@ public class EMGroupManager {
         return group;
     }
 
+    /** Ends the group; only its owner may. */
+    public void destroyGroup(String groupId) throws HyphenateException {
+        requireRight(groupId, false);
+        synchronized (this) {
+            groups.remove(groupId);
+        }
+        EMClient.getInstance().chatManager().deleteConversation(groupId, true);
+    }
+
     public EMGroup getGroupFromServer(String groupId) throws HyphenateException {
         return require(groupId);
     }
