@@ -157,7 +157,7 @@ class MyApp : BaseApp() {
                     // has a non-empty code.
                     if (loginUserInfo != null && value != null && value ==2 ) {
                         if(!loginUserInfo.code.isNullOrEmpty()){
-                            AutoCheckInRepository.getInstance().requestPermission()
+                            AutoCheckInRepository.instance.requestPermission()
                         }
                     }
                     (ARouter.getInstance().build("/App/common_api").navigation() as CommonApiService).logout()

@@ -526,7 +526,7 @@ class CheckInFragment : BaseVMFragment<FragmentCheckinBinding, CheckInViewModel>
                 if (locationEnabled) {
                     locationEnabled = false
                     UserSession.getLoginUserInfo()
-                    AutoCheckInRepository.getInstance().autoClockSetting(location)
+                    AutoCheckInRepository.instance.autoClockSetting(location)
                 }
                 mBinding.checkLocationValue.text =
                     buildLocationText("您所在位置：${describeLocation(location) ?: ""}")
