@@ -6,8 +6,11 @@ set -euo pipefail
 root=$(cd "$(dirname "$0")/.." && pwd)
 t="$root/target"
 kout="$t/kotlin-classes"
-mkdir -p "$kout" "$t/classes"
-cp="$t/classes:$COMPILE_CP"
+jout="$t/java-classes"
+# Each build starts from nothing, so no class left by an earlier build hides a missing one.
+rm -rf "$kout" "$jout" "$t/classes"
+mkdir -p "$kout" "$jout"
+cp="$t/aar-classes:$(tr ':' '\n' <<<"$COMPILE_CP" | grep -vx "$t/classes" | paste -sd: -)"
 grep '\.java$' "$t/sources.txt" > "$t/java-sources.txt" || true
 if grep -q '\.kt$' "$t/sources.txt"; then
   parcelize=$(tr ':' '\n' <<<"$KOTLINC_CP" | grep kotlin-parcelize-compiler)
@@ -17,6 +20,8 @@ if grep -q '\.kt$' "$t/sources.txt"; then
 fi
 if [ -s "$t/java-sources.txt" ]; then
   javac -J-Xmx${BUILD_HEAP:-4g} -nowarn -encoding UTF-8 -source 17 -target 17 -proc:none -implicit:none -Xmaxerrs 100000 \
-    -sourcepath '' -cp "$kout:$cp" -d "$t/classes" "@$t/java-sources.txt"
+    -sourcepath '' -cp "$kout:$cp" -d "$jout" "@$t/java-sources.txt"
 fi
-cp -r "$kout"/. "$t/classes"/
+# target/classes, what the tests run on: the AARs' classes, then the project's.
+cp -al "$t/aar-classes" "$t/classes"
+cp -r --remove-destination "$kout"/. "$jout"/. "$t/classes"/

@@ -1,12 +1,13 @@
 #!/usr/bin/env bash
-# Unpacks every AAR that Maven copied to target/aars (classes into target/classes, res/ and the
+# Unpacks every AAR that Maven copied to target/aars (classes into target/aar-classes, res/ and the
 # manifest beside them), then runs aapt over src/main/res and the AARs' res/: it writes R for the
 # app package and every R package the code imports, the resource package Robolectric loads, and
 # the test_config.properties that points Robolectric at them.
 set -euo pipefail
 root=$(cd "$(dirname "$0")/.." && pwd)
 t="$root/target"
-mkdir -p "$t/aar" "$t/classes" "$t/generated-sources/r"
+[ -d "$t/aar-classes" ] || rm -rf "$t/aar"
+mkdir -p "$t/aar" "$t/aar-classes" "$t/generated-sources/r"
 res_args=()
 pkgs=(com.huawei.hwmsdk com.hyphenate.easeui com.hyphenate.easeui.ext com.huawei.updatesdk io.agora.rtc)
 for aar in "$t"/aars/*.aar; do
@@ -16,7 +17,7 @@ for aar in "$t"/aars/*.aar; do
     rm -rf "$d"; mkdir -p "$d"
     unzip -o -q "$aar" -d "$d" 'classes.jar' 'res/*' 'AndroidManifest.xml' 'libs/*.jar' 2>/dev/null || true
     for j in "$d"/classes.jar "$d"/libs/*.jar; do
-      [ -f "$j" ] && unzip -o -q "$j" -d "$t/classes"
+      [ -f "$j" ] && unzip -o -q "$j" -d "$t/aar-classes"
     done
     # aapt here knows API 29: resources for later APIs fall back to their plain forms
     rm -rf "$d"/res/*-v3[0-9] "$d"/res/*-v3[0-9]-*
@@ -36,8 +37,8 @@ aapt package -f -m --auto-add-overlay --no-version-vectors \
   -I /usr/share/android-framework-res/framework-res.apk \
   --extra-packages "$extra" -J "$t/generated-sources/r" -F "$t/resources.ap_"
 python3 "$root/build/r_lstar.py" "$t/generated-sources/r"
-mkdir -p "$t/classes/com/android/tools"
-cat > "$t/classes/com/android/tools/test_config.properties" <<P
+mkdir -p "$t/aar-classes/com/android/tools"
+cat > "$t/aar-classes/com/android/tools/test_config.properties" <<P
 android_merged_manifest=$root/src/main/AndroidManifest.xml
 android_merged_resources=$root/src/main/res
 android_merged_assets=$root/src/main/assets

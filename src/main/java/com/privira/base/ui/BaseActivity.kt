@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding
 import com.wuhanyixing.ruiyun.R
 import com.privira.base.viewmodel.BaseViewModel
 import com.lxj.xpopup.impl.LoadingPopupView
-import ds.a_2
+import com.lxj.xpopup.XPopup
 import loading.LoadingListener
 import com.gyf.immersionbar.ImmersionBar
 
@@ -41,7 +41,7 @@ abstract class BaseActivity<DB : ViewDataBinding, VM : BaseViewModel?> : AppComp
             .statusBarDarkFont(true)             //状态栏字体是深色，不写默认为亮色
             .keyboardEnable(false)
             .addTag(ImmersionBar::class.java.simpleName)
-            .m0()
+            .transparentNavigationBar()
             .fitsSystemWindows(true)
             .init()
     }
@@ -175,9 +175,9 @@ abstract class BaseActivity<DB : ViewDataBinding, VM : BaseViewModel?> : AppComp
         }
 
         //弹出Loading加载框，在这里只做Loading加载的过渡，请求接口不在这里调用
-       loadingPopup = a_2.a_3(this).m(false).p(false)
-                .n(false).s(true)
-                .i("请求中", LoadingPopupView.Style.ProgressBar)
+       loadingPopup = XPopup.Builder(this).dismissOnBackPressed(false).hasShadowBg(false)
+                .dismissOnTouchOutside(false).isDestroyOnDismiss(true)
+                .asLoading("请求中", LoadingPopupView.Style.ProgressBar)
                 .show() as LoadingPopupView
     }
 

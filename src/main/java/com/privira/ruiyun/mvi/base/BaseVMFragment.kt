@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
 import com.privira.base.viewmodel.BaseViewModel
 import com.lxj.xpopup.impl.LoadingPopupView
-import ds.a_2
+import com.lxj.xpopup.XPopup
 
 /**
  * mBinding is assigned in onCreateView, and initView and initData run after that in onViewCreated,
@@ -35,9 +35,9 @@ abstract class BaseVMFragment<DB:ViewDataBinding,VM:BaseViewModel>: Fragment() {
     // Shows the loading popup unless one is already visible
     fun showLoading2() {
         loadingPopup?.let {if (it.isShow) return}
-        val popup = a_2.a_3(context)
-            .m(false).p(false).n(false).s(true).i(
-            "请求中", LoadingPopupView.b.ProgressBar).show()
+        val popup = XPopup.Builder(context)
+            .dismissOnBackPressed(false).hasShadowBg(false).dismissOnTouchOutside(false).isDestroyOnDismiss(true).asLoading(
+            "请求中", LoadingPopupView.Style.ProgressBar).show()
         // The popup is kept so that dismissLoading and the visibility check above can find it on
         // later calls.
         loadingPopup = popup as LoadingPopupView
