@@ -6,7 +6,9 @@
 set -euo pipefail
 root=$(cd "$(dirname "$0")/.." && pwd)
 t="$root/target"
-[ -d "$t/aar-classes" ] || rm -rf "$t/aar"
+# A changed set of AARs (a version moved) unpacks all of them anew, so no stale class stays.
+ls "$t"/aars/*.aar > "$t/aars.list"
+cmp -s "$t/aars.list" "$t/aar/.list" 2>/dev/null && [ -d "$t/aar-classes" ] || rm -rf "$t/aar" "$t/aar-classes"
 mkdir -p "$t/aar" "$t/aar-classes" "$t/generated-sources/r"
 res_args=()
 pkgs=(com.huawei.hwmsdk com.hyphenate.easeui com.hyphenate.easeui.ext com.huawei.updatesdk io.agora.rtc)
@@ -36,6 +38,7 @@ aapt package -f -m --auto-add-overlay --no-version-vectors \
   -M "$root/src/main/AndroidManifest.xml" -S "$root/src/main/res" "${res_args[@]}" "${assets[@]}" \
   -I /usr/share/android-framework-res/framework-res.apk \
   --extra-packages "$extra" -J "$t/generated-sources/r" -F "$t/resources.ap_"
+cp "$t/aars.list" "$t/aar/.list"
 python3 "$root/build/r_lstar.py" "$t/generated-sources/r"
 mkdir -p "$t/aar-classes/com/android/tools"
 cat > "$t/aar-classes/com/android/tools/test_config.properties" <<P
