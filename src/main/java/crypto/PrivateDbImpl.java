@@ -22,7 +22,7 @@ public class PrivateDbImpl extends AbsDbOperator implements TupPrivateDBApi {
      * Returned through ApiFactory with false as its second argument.
      */
     public static TupPrivateDBApi getInstance() {
-        return ApiFactory.getInstance().getApi(PrivateDbImpl.class, false);
+        return ApiFactory.getInstance().getUnClearableApi(PrivateDbImpl.class, false);
     }
 
     //////////////////////////////////////////////////////////////////

@@ -128,6 +128,6 @@ public class PublicDbImpl
     }
 
     public static TupPublicDBApi getInstance() {
-        return ApiFactory.getInstance().getApi(PublicDbImpl.class, false);
+        return ApiFactory.getInstance().getUnClearableApi(PublicDbImpl.class, false);
     }
 }

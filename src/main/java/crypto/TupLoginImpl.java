@@ -195,6 +195,6 @@ public class TupLoginImpl implements TupLoginApi {
     }
 
     public static TupLoginApi getInstance() {
-        return ApiFactory.getInstance().getApi(TupLoginImpl.class, false);
+        return ApiFactory.getInstance().getUnClearableApi(TupLoginImpl.class, false);
     }
 }

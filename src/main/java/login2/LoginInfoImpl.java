@@ -136,6 +136,6 @@ public class LoginInfoImpl implements LoginInfoApi {
     }
 
     public static synchronized LoginInfoImpl getInstance(final Application application) {
-        return ApiFactory.getInstance().getApi(LoginInfoImpl.class, application, false);
+        return ApiFactory.getInstance().getUnClearableApi(LoginInfoImpl.class, application, false);
     }
 }

@@ -385,6 +385,6 @@ public class LoginSettingImpl implements LoginSettingApi {
     }
 
     public static synchronized LoginSettingApi getInstance(final Application application) {
-        return ApiFactory.getInstance().getApi(LoginSettingImpl.class, application, true);
+        return ApiFactory.getInstance().getUnClearableApi(LoginSettingImpl.class, application, true);
     }
 }

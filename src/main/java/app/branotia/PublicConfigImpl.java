@@ -44,7 +44,7 @@ public class PublicConfigImpl implements PublicConfigApi {
 
     public static PublicConfigImpl getInstance(Application application) {
         // Instances come from ApiFactory; the public constructor exists for that factory.
-        return ApiFactory.getInstance().getApi(PublicConfigImpl.class, application, false);
+        return ApiFactory.getInstance().getUnClearableApi(PublicConfigImpl.class, application, false);
     }
 
     @Override

@@ -78,7 +78,7 @@ public class UsgConfigImpl implements UsgConfigApi {
     }
 
     public static UsgConfigApi getInstance(Application app) {
-        return ApiFactory.getInstance().getApi(UsgConfigImpl.class, app, false);
+        return ApiFactory.getInstance().getUnClearableApi(UsgConfigImpl.class, app, false);
     }
 
     @Override

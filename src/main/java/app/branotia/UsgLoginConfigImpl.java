@@ -31,7 +31,7 @@ public class UsgLoginConfigImpl implements UsgLoginConfigApi {
     }
 
     public static UsgLoginConfigApi getInstance(Application application) {
-        return ApiFactory.getInstance().getApi(UsgLoginConfigImpl.class, application, false);
+        return ApiFactory.getInstance().getUnClearableApi(UsgLoginConfigImpl.class, application, false);
     }
 
     /**

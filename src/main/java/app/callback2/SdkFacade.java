@@ -53,7 +53,7 @@ public class SdkFacade {
 
     public synchronized static LoginAuthApi getLoginApi() {
         CrashReporter.reportWarning(TAG, " getLoginApi sApplication: " + application);
-        LoginAuthApi api = ApiFactory.getInstance().getApi(LoginApiImpl.class, application, true);
+        LoginAuthApi api = ApiFactory.getInstance().getUnClearableApi(LoginApiImpl.class, application, true);
         return api;
     }
 
@@ -99,28 +99,28 @@ public class SdkFacade {
     public synchronized static ConfSysDaoApi getConfSysDao() {
         // Before init, application is null and is passed to ApiFactory as null. The same applies
         // to every getter below.
-        ConfSysDaoImpl impl = ApiFactory.getInstance().getApi(ConfSysDaoImpl.class, application, false);
+        ConfSysDaoImpl impl = ApiFactory.getInstance().getUnClearableApi(ConfSysDaoImpl.class, application, false);
         return impl;
     }
 
     public synchronized static CorporateContactInfoApi getCorporateContactApi() {
-        return ApiFactory.getInstance().getApi(CorporateContactInfoImpl.class, application, true);
+        return ApiFactory.getInstance().getUnClearableApi(CorporateContactInfoImpl.class, application, true);
     }
 
     public synchronized static CtdConfigApi getCtdConfigApi() {
-        return ApiFactory.getInstance().getApi(CtdConfigImpl.class, application, true);
+        return ApiFactory.getInstance().getUnClearableApi(CtdConfigImpl.class, application, true);
     }
 
     public synchronized static FeedbackApi getFeedbackApi() {
-        return ApiFactory.getInstance().getApi(FeedbackApiImpl.class, application, true);
+        return ApiFactory.getInstance().getUnClearableApi(FeedbackApiImpl.class, application, true);
     }
 
     public synchronized static HeadPortraitInfoApi getHeadPortraitApi() {
-        return ApiFactory.getInstance().getApi(HeadPortraitInfoImpl.class, application, true);
+        return ApiFactory.getInstance().getUnClearableApi(HeadPortraitInfoImpl.class, application, true);
     }
 
     public synchronized static PrivacyApi getPrivacyApi() {
-        return ApiFactory.getInstance().getApi(PrivacyApiImpl.class, application, true);
+        return ApiFactory.getInstance().getUnClearableApi(PrivacyApiImpl.class, application, true);
     }
 
     public synchronized static PrivateConfigApi getPrivateConfigApi() {
@@ -128,11 +128,11 @@ public class SdkFacade {
     }
 
     public synchronized static PublicConfigImpl getShareApi() {
-        return ApiFactory.getInstance().getApi(PublicConfigImpl.class, application, false);
+        return ApiFactory.getInstance().getUnClearableApi(PublicConfigImpl.class, application, false);
     }
 
     public synchronized static UsgConfigApi getUsgConfigApi() {
-        return ApiFactory.getInstance().getApi(UsgConfigImpl.class, application, false);
+        return ApiFactory.getInstance().getUnClearableApi(UsgConfigImpl.class, application, false);
     }
 
     /**

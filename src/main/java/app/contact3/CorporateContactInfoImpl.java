@@ -84,7 +84,7 @@ public class CorporateContactInfoImpl implements CorporateContactInfoApi {
      * Instances come from ApiFactory keyed by this class, not from the constructor.
      */
     public static synchronized CorporateContactInfoApi getInstance(Application application) {
-        return ApiFactory.getInstance().getApi(CorporateContactInfoImpl.class, application, true);
+        return ApiFactory.getInstance().getUnClearableApi(CorporateContactInfoImpl.class, application, true);
     }
 
     @Override

@@ -86,7 +86,7 @@ public class HeadPortraitInfoImpl implements HeadPortraitInfoApi {
      */
     public static synchronized HeadPortraitInfoApi getInstance(Application application) {
         // The method is synchronized, so concurrent callers reach ApiFactory one at a time.
-        return ApiFactory.getInstance().getApi(HeadPortraitInfoImpl.class, application, true);
+        return ApiFactory.getInstance().getUnClearableApi(HeadPortraitInfoImpl.class, application, true);
     }
 
     @Override

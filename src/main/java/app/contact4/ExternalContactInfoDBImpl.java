@@ -37,7 +37,7 @@ public class ExternalContactInfoDBImpl implements ExternalContactApi {
     }
 
     public static synchronized ExternalContactApi getInstance(Application application2) {
-        return ApiFactory.getInstance().getApi(ExternalContactInfoDBImpl.class, application2, false);
+        return ApiFactory.getInstance().getUnClearableApi(ExternalContactInfoDBImpl.class, application2, false);
     }
 
     @Override

@@ -41,7 +41,7 @@ public class ConfSysDaoImpl implements ConfSysDaoApi {
      * lookup, not the store calls.
      */
     public static synchronized ConfSysDaoImpl getInstance(Application context) {
-        return ApiFactory.getInstance().getApi(ConfSysDaoImpl.class, context, false);
+        return ApiFactory.getInstance().getUnClearableApi(ConfSysDaoImpl.class, context, false);
     }
 
     @Override

@@ -42,7 +42,7 @@ public class ConfUserDaoImpl implements ConfUserDaoApi {
      * Synchronized so concurrent first calls share the one ApiFactory lookup.
      */
     public static synchronized ConfUserDaoImpl getInstance(Application application) {
-        return ApiFactory.getInstance().getApi(ConfUserDaoImpl.class, application, false);
+        return ApiFactory.getInstance().getUnClearableApi(ConfUserDaoImpl.class, application, false);
     }
 
     @Override

@@ -68,7 +68,7 @@ public class CtdConfigImpl implements CtdConfigApi {
    */
   public static synchronized CtdConfigApi getInstance(Application application) {
     // Synchronized so that concurrent first calls go through ApiFactory one at a time.
-    return ApiFactory.getInstance().getApi(CtdConfigImpl.class, application, true);
+    return ApiFactory.getInstance().getUnClearableApi(CtdConfigImpl.class, application, true);
   }
 
   /**

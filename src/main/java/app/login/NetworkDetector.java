@@ -115,7 +115,7 @@ public class NetworkDetector implements NetworkDetectionApi {
     };
 
     public static synchronized NetworkDetectionApi getInstance(Application context) {
-        return ApiFactory.getInstance().getApi(NetworkDetector.class, context, true);
+        return ApiFactory.getInstance().getUnClearableApi(NetworkDetector.class, context, true);
     }
 
     public NetworkDetector(Application context) {

@@ -88,7 +88,7 @@ public class UpgradeImpl implements UpgradeApi {
     }
 
     public static synchronized UpgradeApi getInstance(Application app) {
-        return ApiFactory.getInstance().getApi(UpgradeImpl.class, app, true);
+        return ApiFactory.getInstance().getUnClearableApi(UpgradeImpl.class, app, true);
     }
 
     @Override

@@ -359,7 +359,7 @@ public class LoginInfoCache extends CachedDataSource<LoginInfoModel> implements 
     }
 
     public static synchronized LoginInfoCache getInstance(Application application) {
-        return ApiFactory.getInstance().getApi(LoginInfoCache.class, application);
+        return ApiFactory.getInstance().getUnClearableApi(LoginInfoCache.class, application);
     }
 
     @Override

@@ -47,7 +47,7 @@ public class AiInterpretConfirmCache implements ClearableApi {
     }
 
     public static synchronized AiInterpretConfirmCache getInstance() {
-        return ApiFactory.getInstance().getApi(AiInterpretConfirmCache.class, null);
+        return ApiFactory.getInstance().getUnClearableApi(AiInterpretConfirmCache.class, null);
     }
 
     @Override

@@ -122,7 +122,7 @@ public class RecordInfoCache implements ClearableApi {
     }
 
     public static synchronized RecordInfoCache getInstance() {
-        return ApiFactory.getInstance().getApi(RecordInfoCache.class, null);
+        return ApiFactory.getInstance().getUnClearableApi(RecordInfoCache.class, null);
     }
 
     @Override

@@ -153,6 +153,6 @@ public class MyInfoCache extends CachedDataSource<MyInfoModel> {
     }
 
     public static synchronized MyInfoCache getInstance(Application application) {
-        return ApiFactory.getInstance().getApi(MyInfoCache.class, application);
+        return ApiFactory.getInstance().getUnClearableApi(MyInfoCache.class, application);
     }
 }

@@ -31,7 +31,7 @@ public class PrivateConfigImpl implements DBPrivateConfigApi {
      */
     public static synchronized DBPrivateConfigApi getInstance(Application context) {
         // Instances come from ApiFactory, and the class is passed as the key.
-        return ApiFactory.getInstance().getApi(PrivateConfigImpl.class, context, false);
+        return ApiFactory.getInstance().getUnClearableApi(PrivateConfigImpl.class, context, false);
     }
 
     /**

@@ -1,7 +1,7 @@
 // Stand-in for the meeting SDK class com.huawei.hwmbiz.setting.api.PublicConfigApi (not served by any registry); members are those the app calls.
 package com.huawei.hwmbiz.setting.api;
 
-public interface PublicConfigApi {
+public interface PublicConfigApi extends com.huawei.hwmfoundation.hook.api.UnClearableApi {
     default int getAssetsVersion() {
         return 0;
     }
