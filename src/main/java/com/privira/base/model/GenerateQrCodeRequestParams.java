@@ -55,6 +55,6 @@ public final class GenerateQrCodeRequestParams {
     public GenerateQrCodeRequestParams() {
         // Defaults are deviceType 1 and clientType 1, the device UUID from the app context, and
         // empty strings for remark, IP and MAC.
-        this(1, DeviceUuid.provider.getUuid(AppManager.getContext()), 1/*clientType*/, "", "", "");
+        this(1, DeviceUuid.provider.getOrCreateUuid(AppManager.getContext()), 1/*clientType*/, "", "", "");
     }
 }
