@@ -11,7 +11,7 @@ import java.util.Iterator;
 
 import app.trace.Logger2;
 import queue.RunnableQueue;
-import gl.EglCore;
+import gl.render.EglCore;
 import gl.ShaderDrawer;
 
 public class SurfaceInput implements RunnableQueue.Listener, GlFilter.FrameRenderedListener {

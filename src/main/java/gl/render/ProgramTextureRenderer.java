@@ -4,7 +4,7 @@ import android.opengl.GLES11Ext;
 import android.opengl.GLES20;
 import android.util.Log;
 
-import app.beauty.ShaderProgram;
+
 
 import java.nio.FloatBuffer;
 

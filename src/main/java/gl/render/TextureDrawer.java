@@ -1,5 +1,7 @@
 package gl.render;
 
+import android.opengl.GLES20;
+
 /**
  * 纹理绘制渲染器
  *
@@ -37,5 +39,13 @@ public class TextureDrawer {
 
     public void setTexture(int texture) {
         renderer.setTexture(texture);
+    }
+
+    public int createTexture() {
+        return renderer.createTextureObject();
+    }
+
+    public void deleteTexture(int texId) {
+        GLES20.glDeleteTextures(1, new int[] {texId}, 0);
     }
 }

@@ -1,6 +1,6 @@
 package gl.render;
 
-import app.beauty.ShaderProgram;
+
 
 /**
  *  绘制渲染

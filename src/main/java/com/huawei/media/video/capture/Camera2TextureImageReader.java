@@ -7,8 +7,8 @@ import com.huawei.media.video.JNIBridge;
 
 import app.camera.SurfaceTextureCapture;
 import gl.Filter2;
-import gl.FullFrameBlit;
-import gl.NamePinyinUtils;
+import gl.render.TextureDrawer;
+import gl.render.GlUtils;
 
 /**
  * Copies each camera texture into its own framebuffer texture. Native code gets that framebuffer's
@@ -24,9 +24,9 @@ public class Camera2TextureImageReader {
 
     public Filter2 mFrameBuffer;
     public boolean mEnableMipmap;
-    public FullFrameBlit mFullFrameBlitExt;
+    public TextureDrawer mFullFrameBlitExt;
 
-    public Camera2TextureImageReader(int width, int height, boolean enableMipmap, long classInstance, FullFrameBlit fullFrameBlitExt){
+    public Camera2TextureImageReader(int width, int height, boolean enableMipmap, long classInstance, TextureDrawer fullFrameBlitExt){
         mFrameBuffer = new Filter2(width, height, enableMipmap);
         mNativeClassInstance = classInstance;
         mEnableMipmap = enableMipmap;
@@ -58,7 +58,7 @@ public class Camera2TextureImageReader {
         GLES20.glViewport(0, 0, mTextureWidth, mTextureHeight);
 
         // 执行纹理透传Blit
-        mFullFrameBlitExt.drawFrame(mTextureId, NamePinyinUtils.identityMatrix(), NamePinyinUtils.identityMatrix());
+        mFullFrameBlitExt.draw(mTextureId, GlUtils.identityMatrix(), GlUtils.identityMatrix());
 
         // Mipmaps are built after the draw so they hold this frame's content, and before unbind
         // while the framebuffer is still current.

@@ -34,10 +34,10 @@ import app.trace.Logger2;
 
 import app.camera2.VoPreviewSupport;
 
-import gles.EglCore;
-import gles.FullFrameBlit;
-import gles.OffscreenSurface;
-import gles.Texture2dProgram;
+import gl.render.EglCore;
+import gl.render.TextureDrawer;
+import gl.render.EglPbufferSurface;
+import gl.render.Texture2dProgram;
 
 public class Camera2VideoCaptureImpl implements Camera2VideoCapture {
     public static final String TAG = "hme_engine_java[cam2]";
@@ -62,8 +62,8 @@ public class Camera2VideoCaptureImpl implements Camera2VideoCapture {
     public int mOrientation = 0;
     public int mTextureId;
     public EglCore mEglCore = null;
-    public FullFrameBlit mFullFrameBlitExt = null;
-    public FullFrameBlit mFullFrameBlit2D = null;
+    public TextureDrawer mFullFrameBlitExt = null;
+    public TextureDrawer mFullFrameBlit2D = null;
     public SurfaceTexture mTexture = null;
     public Surface mGlSurface = null;
     public final Object mHandlerStartWait = new Object();
@@ -74,7 +74,7 @@ public class Camera2VideoCaptureImpl implements Camera2VideoCapture {
     public CameraManager mCameraManager = null;
     public CameraDevice mCameraDevice;
     public CaptureRequest.Builder mPreviewBuilder;
-    public OffscreenSurface mOffscreenSurface = null;
+    public EglPbufferSurface mOffscreenSurface = null;
     public boolean mAddDefaultSurface;
     public int mFpsIndex;
     public Range<Integer>[] mFpsRanges;
@@ -508,10 +508,10 @@ public class Camera2VideoCaptureImpl implements Camera2VideoCapture {
         mEglCore = new EglCore(null, 1);
         // A small offscreen surface gives the context something to be current on, since camera
         // frames arrive through a SurfaceTexture rather than a window.
-        mOffscreenSurface = new OffscreenSurface(mEglCore, 180, 180);
+        mOffscreenSurface = new EglPbufferSurface(mEglCore, 180, 180);
         mOffscreenSurface.makeCurrent();
-        mFullFrameBlitExt = new FullFrameBlit(new Texture2dProgram(Texture2dProgram.ProgramType.TEXTURE_EXT));
-        mFullFrameBlit2D = new FullFrameBlit(new Texture2dProgram(Texture2dProgram.ProgramType.TEXTURE_2D));
+        mFullFrameBlitExt = new TextureDrawer(new Texture2dProgram(Texture2dProgram.ProgramType.TEXTURE_EXT));
+        mFullFrameBlit2D = new TextureDrawer(new Texture2dProgram(Texture2dProgram.ProgramType.TEXTURE_2D));
     }
 
     public final void eglContextUninit() {

@@ -23,7 +23,7 @@ import app.trace.Logger2;
 
 import gl.FileUtil2;
 
-import egl.EglCore;
+import gl.render.EglCore;
 
 /*
  * @description: Decode by android system, return TEXTURE_OES texture

@@ -29,7 +29,7 @@ import app.trace.Logger2;
 
 import beauty.FileUtil2;
 
-import render.EglCore;
+import gl.render.EglCore;
 import render.FeatureSwitch;
 
 public class MediaCodecEncoderImpl implements MediaCodecEncoder {

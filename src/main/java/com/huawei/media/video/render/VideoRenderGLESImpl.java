@@ -16,9 +16,9 @@ import queue.RunnableQueueThread;
 import java.nio.FloatBuffer;
 import java.util.concurrent.locks.ReentrantLock;
 
-import gles.EglCore;
+import gl.render.EglCore;
 import gles.FeatureSwitch;
-import gles.NamePinyinUtils;
+import gl.render.GlUtils;
 import surface.SurfaceSizeListener;
 
 /**
@@ -249,7 +249,7 @@ public class VideoRenderGLESImpl extends SurfaceView implements VideoRender, Sur
             program = null;
             // The four x,y corners of the full view: bottom-left, bottom-right, top-left,
             // top-right. Even indices are x and odd indices are y.
-            vertexBuffer = NamePinyinUtils.toFloatBuffer(new float[]{-1.0f, -1.0f, 1.0f, -1.0f, -1.0f, 1.0f, 1.0f, 1.0f});
+            vertexBuffer = GlUtils.toFloatBuffer(new float[]{-1.0f, -1.0f, 1.0f, -1.0f, -1.0f, 1.0f, 1.0f, 1.0f});
             viewWidth = 0;
             viewHeight = 0;
             frameWidth = 0;
