@@ -1,6 +1,6 @@
 package pitch;
 
-import bits.BitArray;
+import com.google.zxing.common.BitArray;
 import java.util.List;
 
 public final class PitchSetEncoder

@@ -2,9 +2,9 @@ package metadata.dvb;
 
 import androidx.annotation.Nullable;
 
-import bitstream.BitReader;
+import com.google.android.exoplayer2.util.ParsableBitArray;
 
-import charset.TextCharsets;
+import com.google.common.base.Charsets;
 
 import com.google.android.exoplayer2.metadata.Metadata;
 import com.google.android.exoplayer2.metadata.dvbsi.AppInfoTable;
@@ -12,16 +12,16 @@ import com.google.android.exoplayer2.metadata.dvbsi.AppInfoTable;
 import java.nio.ByteBuffer;
 import java.util.ArrayList;
 
-import metadata.BufferMetadataDecoder;
-import metadata.MetadataBuffer;
+import com.google.android.exoplayer2.metadata.SimpleMetadataDecoder;
+import com.google.android.exoplayer2.metadata.MetadataInputBuffer;
 
 /**
  * Parses a DVB application information table section into one AppInfoTable per application that
  * has both a URL base and a URL path.
  */
-public final class AppInfoTableParser extends BufferMetadataDecoder {
+public final class AppInfoTableParser extends SimpleMetadataDecoder {
     @Nullable
-    public static Metadata parseAppInfoTable(BitReader reader) {
+    public static Metadata parseAppInfoTable(ParsableBitArray reader) {
         // The reader starts at the table id byte, so these 12 bits are the table id and the 4 bits
         // after it.
         reader.skipBits(12);
@@ -54,7 +54,7 @@ public final class AppInfoTableParser extends BufferMetadataDecoder {
                         while (reader.getBytePosition() < descriptorEnd) {
                             // Each pass overwrites urlBase, so the last entry in the descriptor
                             // wins.
-                            urlBase = reader.readString(reader.readBits(8), TextCharsets.STRING_CHARSET);
+                            urlBase = reader.readBytesAsString(reader.readBits(8), Charsets.US_ASCII);
                             int extensionCount = reader.readBits(8);
                             for (int i = 0; i < extensionCount; i++) {
                                 reader.skipBytes(reader.readBits(8));
@@ -62,7 +62,7 @@ public final class AppInfoTableParser extends BufferMetadataDecoder {
                         }
                     }
                 } else if (descriptorTag == 21) {
-                    urlPath = reader.readString(descriptorLength, TextCharsets.STRING_CHARSET);
+                    urlPath = reader.readBytesAsString(descriptorLength, Charsets.US_ASCII);
                 }
                 // Jumps to the descriptor end whether or not its body was fully read; positions
                 // are in bits, hence times 8.
@@ -83,8 +83,8 @@ public final class AppInfoTableParser extends BufferMetadataDecoder {
 
     @Override
     @Nullable
-    public Metadata decode(MetadataBuffer metadataBuffer, ByteBuffer byteBuffer) {
+    public Metadata decode(MetadataInputBuffer metadataBuffer, ByteBuffer byteBuffer) {
         // Only sections with table id 116 are parsed
-        return byteBuffer.get() == 116 ? parseAppInfoTable(new BitReader(byteBuffer.array(), byteBuffer.limit())) : null;
+        return byteBuffer.get() == 116 ? parseAppInfoTable(new ParsableBitArray(byteBuffer.array(), byteBuffer.limit())) : null;
     }
 }
