@@ -4,7 +4,7 @@ import androidx.annotation.Nullable;
 
 import com.google.android.exoplayer2.util.ParsableBitArray;
 
-import com.google.common.base.Charsets;
+import java.nio.charset.StandardCharsets;
 
 import com.google.android.exoplayer2.metadata.Metadata;
 import com.google.android.exoplayer2.metadata.dvbsi.AppInfoTable;
@@ -54,7 +54,7 @@ public final class AppInfoTableParser extends SimpleMetadataDecoder {
                         while (reader.getBytePosition() < descriptorEnd) {
                             // Each pass overwrites urlBase, so the last entry in the descriptor
                             // wins.
-                            urlBase = reader.readBytesAsString(reader.readBits(8), Charsets.US_ASCII);
+                            urlBase = reader.readBytesAsString(reader.readBits(8), StandardCharsets.US_ASCII);
                             int extensionCount = reader.readBits(8);
                             for (int i = 0; i < extensionCount; i++) {
                                 reader.skipBytes(reader.readBits(8));
@@ -62,7 +62,7 @@ public final class AppInfoTableParser extends SimpleMetadataDecoder {
                         }
                     }
                 } else if (descriptorTag == 21) {
-                    urlPath = reader.readBytesAsString(descriptorLength, Charsets.US_ASCII);
+                    urlPath = reader.readBytesAsString(descriptorLength, StandardCharsets.US_ASCII);
                 }
                 // Jumps to the descriptor end whether or not its body was fully read; positions
                 // are in bits, hence times 8.
