@@ -31,6 +31,26 @@ public class EMUserInfo {
         return ext;
     }
 
+    /** The attributes that are set, as the IM service returns them ("nickname", "avatarurl", "ext"). */
+    String toJson() {
+        org.json.JSONObject json = new org.json.JSONObject();
+        try {
+            json.put("userId", userId);
+            if (nickname != null) {
+                json.put("nickname", nickname);
+            }
+            if (avatarUrl != null) {
+                json.put("avatarurl", avatarUrl);
+            }
+            if (ext != null) {
+                json.put("ext", ext);
+            }
+        } catch (org.json.JSONException e) {
+            throw new IllegalStateException(e);
+        }
+        return json.toString();
+    }
+
     void set(EMUserInfoType type, String value) {
         switch (type) {
             case NICKNAME:

@@ -39,15 +39,19 @@ public class EMUserInfoManager {
         callback.onSuccess(result);
     }
 
+    /** Sets one of the signed-in user's attributes; the result is the user's attributes as JSON. */
     public void updateOwnInfoByAttribute(EMUserInfo.EMUserInfoType type, String value, EMValueCallBack<String> callback) {
         String me = EMClient.getInstance().getCurrentUser();
         if (me == null) {
             callback.onError(EMError.USER_NOT_LOGIN, "not logged in");
             return;
         }
+        String updated;
         synchronized (this) {
-            userOf(me).set(type, value);
+            EMUserInfo info = userOf(me);
+            info.set(type, value);
+            updated = info.toJson();
         }
-        callback.onSuccess(value);
+        callback.onSuccess(updated);
     }
 }

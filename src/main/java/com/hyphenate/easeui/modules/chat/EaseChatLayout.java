@@ -330,7 +330,7 @@ public class EaseChatLayout extends RelativeLayout implements MessageListItemCli
             notice.setChatType(message.getChatType());
             notice.setMsgTime(message.getMsgTime());
             notice.setStatus(EMMessage.Status.SUCCESS);
-            notice.setAttribute("message_recall", true);
+            notice.setAttribute("em_recall", true);
             notice.setAttribute("message_recaller", EMClient.getInstance().getCurrentUser());
             if (message.getBody() instanceof EMTextMessageBody) {
                 notice.setAttribute("msg", ((EMTextMessageBody) message.getBody()).getMessage());

@@ -1,0 +1,120 @@
+package com.hyphenate.easeui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+import android.util.Pair;
+
+import com.hyphenate.EMCallBack;
+import com.hyphenate.EMValueCallBack;
+import com.hyphenate.chat.EMClient;
+import com.hyphenate.chat.EMConversation;
+import com.hyphenate.chat.EMMessage;
+import com.hyphenate.chat.EMTextMessageBody;
+import com.hyphenate.easeui.ext.IMHelper;
+import com.hyphenate.easeui.ext.section.router.EMRouter;
+import com.hyphenate.easeui.ext.section.search.SearchDataProvider;
+import com.hyphenate.easeui.ext.section.search.interfaces.IUIKitCallback;
+import com.hyphenate.easeui.manager.ConversationTopHelper;
+import com.hyphenate.easeui.utils.EMSendMessageUtils;
+import com.tencent.mmkv.MMKV;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** Chat jobs through the chat kit's own helpers over the IM stand-in. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class ChatJobsTest {
+    @Before
+    public void signIn() {
+        Application app = RuntimeEnvironment.getApplication();
+        // What MyApp's start does first (attachBaseContext, then onCreate).
+        MMKV.initialize(app);
+        EMRouter.init(app);
+        IMHelper.getInstance().init(app);
+        EMClient.getInstance().login("u1", "secret", new EMCallBack() {
+            @Override
+            public void onSuccess() {
+            }
+
+            @Override
+            public void onError(int code, String error) {
+                throw new AssertionError(error);
+            }
+        });
+        IMHelper.getInstance().loginIM("u1", "Tom", null);
+    }
+
+    @After
+    public void signOut() {
+        EMClient.getInstance().logout(true);
+    }
+
+    private static EMMessage sendText(String text, String to) {
+        EMMessage message = EMMessage.createTxtSendMessage(text, to);
+        EMSendMessageUtils.sendMessage(message);
+        return message;
+    }
+
+    @Test
+    public void searchFindsSentTextsOfOneConversationByKeyword() {
+        sendText("budget review at 3", "u2");
+        sendText("lunch?", "u2");
+        sendText("budget for u3", "u3");
+        List<EMMessage> found = new ArrayList<>();
+        new SearchDataProvider().searchMessages("budget", "u2", -1, new IUIKitCallback<Pair<Long, List<EMMessage>>>() {
+            @Override
+            public void onSuccess(Pair<Long, List<EMMessage>> data) {
+                found.addAll(data.second);
+            }
+        });
+        assertEquals(1, found.size());
+        assertEquals("budget review at 3", ((EMTextMessageBody) found.get(0).getBody()).getMessage());
+        assertEquals("u2", found.get(0).conversationId());
+    }
+
+    @Test
+    public void pinningAConversationMarksItTopAndUnpinningClearsIt() {
+        sendText("hello", "u2");
+        EMConversation conversation = EMClient.getInstance().chatManager().getConversation("u2");
+        List<String> pinned = new ArrayList<>();
+        ConversationTopHelper.getInstance().updateTopConversationIdList("u2", new EMValueCallBack<String>() {
+            @Override
+            public void onSuccess(String value) {
+                pinned.add(value);
+            }
+
+            @Override
+            public void onError(int error, String errorMsg) {
+                throw new AssertionError(errorMsg);
+            }
+        });
+        assertEquals(List.of("u2"), pinned);
+        assertTrue(ConversationTopHelper.getInstance().isConversationTop("u2"));
+        assertFalse(conversation.getExtField().isEmpty());
+
+        ConversationTopHelper.getInstance().cancelTopConversationIdList("u2", new EMValueCallBack<String>() {
+            @Override
+            public void onSuccess(String value) {
+            }
+
+            @Override
+            public void onError(int error, String errorMsg) {
+                throw new AssertionError(errorMsg);
+            }
+        });
+        assertFalse(ConversationTopHelper.getInstance().isConversationTop("u2"));
+        assertTrue(conversation.getExtField().isEmpty());
+    }
+}
