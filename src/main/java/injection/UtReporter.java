@@ -7,4 +7,16 @@ package injection;
  */
 public interface UtReporter {
     void addMultiWindowModeUsed();
+
+    /** A conference job stopped before the SDK was asked: event, ConfErrorCode code, description. */
+    void report(String event, int errorCode, String description);
+
+    void reportInterrupt(String event, int errorCode, String description);
+
+    void reportEvent(String event, int errorCode, String description);
+
+    /** The result of creating or joining a conference (conference id, kind, result code, description). */
+    void reportConfResult(String confId, int kind, String resultCode, String description);
+
+    void reportUtEvent(String event, String arg, String value);
 }

@@ -2,7 +2,7 @@
 package com.huawei.hwmsdk.common;
 
 public class AudioRouteHelper {
-    public static void resetAudioRoute(com.huawei.hwmsdk.model.result.ConfBaseInfo arg0) {
+    public static void resetAudioRoute(Object arg0) {
     }
 
     public static void setInCall() {
