@@ -1,0 +1,2071 @@
+    /** callers: MeetingManagerViewModel.kt:85, MeetingViewModel.kt:216 */
+    @Headers("Content-Type: application/json", "System-Id: 1")
+    @POST("/office/v1/renlario/acceptMeetingRejection")
+    suspend fun acceptMeetingRejection(
+        @Body params: AcceptRejectionRequest,
+        @Header("Authorization") token: String = getToken()
+    ): BaseResult<Any>
+
+    /** callers: ScheduleDetailViewModel.kt:42 */
+    @Headers("Content-Type: application/json", "System-Id: 1")
+    @POST("/office/v1/schedule/acceptSchedule")
+    suspend fun acceptSchedule(
+        @Body params: AcceptScheduleParams,
+        @Header("Authorization") token: String = getToken()
+    ): BaseResult<Any>
+
+    /** callers: ApprovalSignatureViewModel.kt:35 */
+    @Headers("Content-Type: application/json", "System-Id: 1")
+    @POST("/office/v1/attendance/addCustomFlowSign")
+    suspend fun addCustomFlowSign(
+        @Body params: ProcessInfoParam,
+        @Header("Authorization") token: String = getToken()
+    ): BaseResult<Any>
+
+    /** callers: GroupScanResultViewModel.kt:56 */
+    @Headers("Content-Type: application/json", "System-Id: 1")
+    @GET("/office/v1/im/addGroupMemberByShare")
+    suspend fun addGroupMemberByShare(
+        @Query("p0") p0: String,
+        @Query("p1") p1: String,
+        @Header("Authorization") token: String = getToken()
+    ): BaseResult<Any>
+
+    /** callers: BookingScheduleViewModel.kt:89 */
+    @Headers("Content-Type: application/json", "System-Id: 1")
+    @POST("/office/v1/schedule/addSchedule")
+    suspend fun addSchedule(
+        @Body params: ScheduleAddParams,
+        @Header("Authorization") token: String = getToken()
+    ): BaseResult<Any>
+
+    /** callers: ReviewProcessViewModel.kt:30 */
+    @Headers("Content-Type: application/json", "System-Id: 1")
+    @POST("/office/v1/attendance/addSignature")
+    suspend fun addSignature(
+        @Body params: AddSignature,
+        @Header("Authorization") token: String = getToken()
+    ): BaseResult<Any>
+
+    /** callers: ReviewInputViewModel.kt:117 */
+    @Headers("Content-Type: application/json", "System-Id: 1")
+    @POST("/office/v1/attendance/agreeAndPostSign")
+    suspend fun agreeAndPostSign(
+        @Body params: TaskParam,
+        @Header("Authorization") token: String = getToken()
+    ): BaseResult<Any>
+
+    /** callers: ReviewInputViewModel.kt:43 */
+    @Headers("Content-Type: application/json", "System-Id: 1")
+    @POST("/office/v1/attendance/agreeCompensateClock")
+    suspend fun agreeCompensateClock(
+        @Body params: ProcessParam,
+        @Header("Authorization") token: String = getToken()
+    ): BaseResult<Any>
+
+    /** callers: WorkAppSettingViewModel.kt:59 */
+    @Headers("Content-Type: application/json", "System-Id: 1")
+    @GET("/office/v1/main/appWorktableSetting")
+    suspend fun appWorktableSetting(
+        @Header("Authorization") token: String = getToken()
+    ): BaseResult<AppSetting>
+
+    /** callers: ReviewInputViewModel.kt:82, ApproveMessageViewModel.kt:33 */
+    @Headers("Content-Type: application/json", "System-Id: 1")
+    @POST("/office/v1/attendance/approveTask")
+    suspend fun approveTask(
+        @Body params: TaskParam,
+        @Header("Authorization") token: String = getToken()
+    ): BaseResult<Any>
+
+    /** callers: IntegralComplaintProgressViewModel.kt:64 */
+    @Headers("Content-Type: application/json", "System-Id: 1")
+    @POST("/office/v1/credit/auditPass")
+    suspend fun auditPass(
+        @Body params: AuditPassParam,
+        @Header("Authorization") token: String = getToken()
+    ): BaseResult<Boolean>
+
+    /** callers: IntegralComplaintProgressViewModel.kt:83 */
+    @Headers("Content-Type: application/json", "System-Id: 1")
+    @POST("/office/v1/credit/auditReject")
+    suspend fun auditReject(
+        @Body params: AuditPassParam,
+        @Header("Authorization") token: String = getToken()
+    ): BaseResult<Boolean>
+
+    /** callers: IntegralComplaintProgressViewModel.kt:101 */
+    @Headers("Content-Type: application/json", "System-Id: 1")
+    @GET("/office/v1/credit/auditRevoke")
+    suspend fun auditRevoke(
+        @Query("p0") p0: String,
+        @Header("Authorization") token: String = getToken()
+    ): BaseResult<Boolean>
+
+    /** callers: IntegralComplaintProgressViewModel.kt:119 */
+    @Headers("Content-Type: application/json", "System-Id: 1")
+    @POST("/office/v1/credit/auditUpdateOpinion")
+    suspend fun auditUpdateOpinion(
+        @Body params: AuditPassParam,
+        @Header("Authorization") token: String = getToken()
+    ): BaseResult<Boolean>
+
+    /** callers: AutoCheckInRepository.kt:181 */
+    @Headers("Content-Type: application/json", "System-Id: 1")
+    @POST("/office/v1/attendance/autoClock")
+    suspend fun autoClock(
+        @Body params: DoClockParam,
+        @Header("Authorization") token: String = getToken()
+    ): BaseResult<Any>
+
+    /** callers: ApprovalForDataViewModel.kt:140 */
+    @Headers("Content-Type: application/json", "System-Id: 1")
+    @POST("/office/v1/approval/batchApproveTasks")
+    suspend fun batchApproveTasks(
+        @Body params: ApprovalProcessParams,
+        @Header("Authorization") token: String = getToken()
+    ): BaseResult<Any>
+
+    /** callers: ApprovalForDataViewModel.kt:142 */
+    @Headers("Content-Type: application/json", "System-Id: 1")
+    @POST("/office/v1/approval/batchRejectTasks")
+    suspend fun batchRejectTasks(
+        @Body params: ApprovalProcessParams,
+        @Header("Authorization") token: String = getToken()
+    ): BaseResult<Any>
+
+    /** callers: ViewActionCollector.kt:48 */
+    @Headers("Content-Type: application/json", "System-Id: 1")
+    @POST("/office/v1/attendance/calcFeedbackTotalAmount")
+    suspend fun calcFeedbackTotalAmount(
+        @Body params: FeedbackTotalAmountParams,
+        @Header("Authorization") token: String = getToken()
+    ): BaseResult<String>
+
+    /** callers: OTViewModel.kt:146 */
+    @Headers("Content-Type: application/json", "System-Id: 1")
+    @POST("/office/v1/attendance/calcOtHour")
+    suspend fun calcOtHour(
+        @Body params: CalcOtHourParams,
+        @Header("Authorization") token: String = getToken()
+    ): BaseResult<Double>
+
+    /** callers: WorkOutViewModel.kt:113 */
+    @Headers("Content-Type: application/json", "System-Id: 1")
+    @POST("/office/v1/attendance/calcOutHour")
+    suspend fun calcOutHour(
+        @Body params: CalcOutHourParams,
+        @Header("Authorization") token: String = getToken()
+    ): BaseResult<Any>
+
+    /** callers: StrokeAdjViewModel.kt:81, TravelViewModel.kt:51 */
+    @Headers("Content-Type: application/json", "System-Id: 1")
+    @POST("/office/v1/attendance/calcTravelHour")
+    suspend fun calcTravelHour(
+        @Body params: CalcTravelHourParams,
+        @Header("Authorization") token: String = getToken()
+    ): BaseResult<Int>
+
+    /** callers: RevocationLeaveViewModel.kt:162 */
+    @Headers("Content-Type: application/json", "System-Id: 1")
+    @POST("/office/v1/attendance/calcVacationCancelTime")
+    suspend fun calcVacationCancelTime(
+        @Body params: VacationCancelCalcTime,
+        @Header("Authorization") token: String = getToken()
+    ): BaseResult<VacationCancelTime>
+
+    /** callers: AskLeaveViewModel.kt:65 */
+    @Headers("Content-Type: application/json", "System-Id: 1")
+    @POST("/office/v1/attendance/calcVacationDuration")
+    suspend fun calcVacationDuration(
+        @Body params: CalcVacationDurationParams,
+        @Header("Authorization") token: String = getToken()
+    ): BaseResult<Any>
+
+    /** callers: MeetingManagerViewModel.kt:169 */
+    @Headers("Content-Type: application/json", "System-Id: 1")
+    @GET("/office/v1/renlario/cancelDailyMeeting")
+    suspend fun cancelDailyMeeting(
+        @Query("p0") p0: Any?,
+        @Header("Authorization") token: String = getToken()
+    ): BaseResult<Any>
+
+    /** callers: ScheduleDetailViewModel.kt:67 */
+    @Headers("Content-Type: application/json", "System-Id: 1")
+    @POST("/office/v1/schedule/cancelSchedule")
+    suspend fun cancelSchedule(
+        @Body params: CancelScheduleParams,
+        @Header("Authorization") token: String = getToken()
+    ): BaseResult<Any>
+
+    /** callers: HeadUploadClipViewModel.kt:54 */
+    @Headers("Content-Type: application/json", "System-Id: 1")
+    @POST("/office/v1/headuploadclip/changeHeadImg")
+    suspend fun changeHeadImg(
+        @Body params: ChangeHeadImgRequestParams,
+        @Header("Authorization") token: String = getToken()
+    ): BaseResult<Boolean>
+
+    /** callers: ModifyPasswordViewModel.kt:73 */
+    @Headers("Content-Type: application/json", "System-Id: 1")
+    @POST("/office/v1/modifypassword/changePwd")
+    suspend fun changePwd(
+        @Body params: ChangePwdRequestParams,
+        @Header("Authorization") token: String = getToken()
+    ): BaseResult<Boolean>
+
+    /** callers: MainViewModel.kt:88 — first-login check of the logged-in user (welcome popup) */
+    @Headers("Content-Type: application/json", "System-Id: 1")
+    @GET("/office/v1/main/checkAppFirstLogin")
+    suspend fun checkAppFirstLogin(
+        @Query("userId") userId: String?,
+        @Header("Authorization") token: String = getToken()
+    ): BaseResult<CheckAppFirstLoginResultParams>
+
+    /** callers: ApprovalForDataViewModel.kt:171 */
+    @Headers("Content-Type: application/json", "System-Id: 1")
+    @POST("/office/v1/approval/checkBatchApproval")
+    suspend fun checkBatchApproval(
+        @Body processInstanceIds: List<String>,
+        @Header("Authorization") token: String = getToken()
+    ): BaseResult<Boolean>
+
+    /** callers: MeetingViewModel.kt:67, ScheduleHomeViewModel.kt:125 */
+    @Headers("Content-Type: application/json", "System-Id: 1")
+    @GET("/office/v1/messagecenter/checkOutlookSync")
+    suspend fun checkOutlookSync(
+        @Header("Authorization") token: String = getToken()
+    ): BaseResult<OutlookSync>
+
+    /** callers: ModifyPasswordViewModel.kt:44 */
+    @Headers("Content-Type: application/json", "System-Id: 1")
+    @POST("/office/v1/modifypassword/checkPwd")
+    suspend fun checkPwd(
+        @Body params: CheckPwdRequestParams,
+        @Header("Authorization") token: String = getToken()
+    ): BaseResult<Boolean>
+
+    /** callers: RoomSelectTimeViewModel.kt:55 */
+    @Headers("Content-Type: application/json", "System-Id: 1")
+    @POST("/office/v1/meetingselect/checkScheduledInfos")
+    suspend fun checkScheduledInfos(
+        @Body params: ScheduledInfoListRequestParams,
+        @Header("Authorization") token: String = getToken()
+    ): BaseResult<Any>
+
+    /** callers: HeadLineDetailViewModel.kt:129 — operateType 1 collects, 0 takes it back; answers the new count */
+    @Headers("Content-Type: application/json", "System-Id: 1")
+    @POST("/office/v1/headlinedetail/collectHeadline")
+    suspend fun collectHeadline(
+        @Body params: HeadlineOperateParams,
+        @Header("Authorization") token: String = getToken()
+    ): BaseResult<Int>
+
+    /** callers: IntegralComplaintProgressViewModel.kt:141 */
+    @Headers("Content-Type: application/json", "System-Id: 1")
+    @GET("/office/v1/credit/complaintProcess")
+    suspend fun complaintProcess(
+        @Query("p0") p0: String,
+        @Header("Authorization") token: String = getToken()
+    ): BaseResult<ComplaintProgressEntity>
+
+    /** callers: IntegralComplaintProgressViewModel.kt:155 */
+    @Headers("Content-Type: application/json", "System-Id: 1")
+    @GET("/office/v1/headline/complaintRevoke")
+    suspend fun complaintRevoke(
+        @Query("p0") p0: String,
+        @Header("Authorization") token: String = getToken()
+    ): BaseResult<Boolean>
+
+    /** callers: LineManagerViewModel.kt:73 */
+    @Headers("Content-Type: application/json", "System-Id: 1")
+    @POST("/office/v1/attendance/confirmLeaderDecision")
+    suspend fun confirmLeaderDecision(
+        @Body params: LeaderConfirmParams,
+        @Header("Authorization") token: String = getToken()
+    ): BaseResult<Any>
+
+    /** callers: AttendanceDetailViewModel.kt:59 */
+    @Headers("Content-Type: application/json", "System-Id: 1")
+    @GET("/office/v1/attendance/confirmMonthlySettlement")
+    suspend fun confirmMonthlySettlement(
+        @Query("p0") p0: String,
+        @Header("Authorization") token: String = getToken()
+    ): BaseResult<Any>
+
+    /** callers: WorkAppRequest.kt:7, WorkAppRequest.kt:11 */
+    @Headers("Content-Type: application/json", "System-Id: 1")
+    @GET("/office/v1/main/confirmOrReturn")
+    suspend fun confirmOrReturn(
+        @Header("Authorization") token: String = getToken()
+    ): BaseResult<List<WorkApp>>
+
+    /** callers: QrCodeLoginViewModel.kt:97 */
+    @Headers("Content-Type: application/json", "System-Id: 1")
+    @GET("/office/v1/accountlogin/confirmQrLogin")
+    suspend fun confirmQrLogin(
+        @Query("p0") p0: Any?,
+        @Header("Authorization") token: String = getToken()
+    ): BaseResult<Any>
+
+    /** callers: QrCodeLoginViewModel.kt:112 */
+    @Headers("Content-Type: application/json", "System-Id: 1")
+    @GET("/office/v1/accountlogin/confirmQuickLogin")
+    suspend fun confirmQuickLogin(
+        @Query("p0") p0: Any?,
+        @Header("Authorization") token: String = getToken()
+    ): BaseResult<Any>
+
+    /** callers: WorkViewModel.kt:179 — the workbench's app categories under a parent (0 = top), each with its apps */
+    @Headers("Content-Type: application/json", "System-Id: 1")
+    @GET("/office/v1/main/control")
+    suspend fun control(
+        @Query("parentId") parentId: Int,
+        @Header("Authorization") token: String = getToken()
+    ): BaseResult<ArrayList<WorkTable>>
+
+    /** callers: WorkViewModel.kt:226 — the categories under a parent of one type */
+    @Headers("Content-Type: application/json", "System-Id: 1")
+    @GET("/office/v1/main/controlByType")
+    suspend fun controlByType(
+        @Query("parentId") parentId: Int,
+        @Query("type") type: Int,
+        @Header("Authorization") token: String = getToken()
+    ): BaseResult<ArrayList<WorkTable>>
+
+    /** callers: TabRedPointUpdater.kt:19 */
+    @Headers("Content-Type: application/json", "System-Id: 1")
+    @POST("/office/v1/main/countApprovalsByClientMarks")
+    suspend fun countApprovalsByClientMarks(
+        @Body p0: ArrayList<String>,
+        @Header("Authorization") token: String = getToken()
+    ): BaseResult<Any>
+
+    /** callers: MeetingViewModel.kt:112 */
+    @Headers("Content-Type: application/json", "System-Id: 1")
+    @GET("/office/v1/messagecenter/createQuickMeeting")
+    suspend fun createQuickMeeting(
+        @Header("Authorization") token: String = getToken()
+    ): BaseResult<String>
+
+    /** callers: MeetingRecordViewModel.kt:96 */
+    @Headers("Content-Type: application/json", "System-Id: 1")
+    @GET("/office/v1/renlario/deleteMeetingRecord")
+    suspend fun deleteMeetingRecord(
+        @Query("p0") p0: Any?,
+        @Header("Authorization") token: String = getToken()
+    ): BaseResult<Any>
+
+    /** callers: CheckInViewModel.kt:139 */
+    @Headers("Content-Type: application/json", "System-Id: 1")
+    @POST("/office/v1/attendance/doClock")
+    suspend fun doClock(
+        @Body params: DoClockParam,
+        @Header("Authorization") token: String = getToken()
+    ): BaseResult<Any>
+
+    /** callers: CheckInViewModel.kt:124 */
+    @Headers("Content-Type: application/json", "System-Id: 1")
+    @POST("/office/v1/attendance/doOutClock")
+    suspend fun doOutClock(
+        @Body params: DoClockParam,
+        @Header("Authorization") token: String = getToken()
+    ): BaseResult<Any>
+
+    /** callers: FeedbackReceiveFragmentViewModel.kt:52 */
+    @Headers("Content-Type: application/json", "System-Id: 1")
+    @POST("/office/v1/feedback/evaluateFeedback")
+    suspend fun evaluateFeedback(
+        @Body params: FeedbackEvaluateParam,
+        @Header("Authorization") token: String = getToken()
+    ): BaseResult<Any>
+
+    /** callers: MeetingPersonViewModel.kt:104 */
+    @Headers("Content-Type: application/json", "System-Id: 1")
+    @GET("/office/v1/renlario/exportMeetingAttendees")
+    suspend fun exportMeetingAttendees(
+        @Query("p0") p0: String,
+        @Header("Authorization") token: String = getToken()
+    ): BaseResult<String>
+
+    /** callers: LogUploadHelper.kt:53, FilePreviewViewModel.kt:197, CheckInViewModel.kt:209 */
+    @Multipart
+    @POST("/office/v1/filepreview/fileUpload")
+    suspend fun fileUpload(
+        @Query("p0") p0: String,
+        @Query("p1") p1: String,
+        @Part file: MultipartBody.Part,
+        @Query("p3") p3: Boolean,
+        @Query("topic") topic: String,
+        @Query("tag") tag: String,
+        @Query("file") file: Any?,
+        @Header("Authorization") token: String = getToken()
+    ): BaseResult<Any>
+
+    /** callers: GroupCodeViewModel.kt:60 */
+    @Headers("Content-Type: application/json", "System-Id: 1")
+    @GET("/office/v1/im/generateGroupQrCode")
+    suspend fun generateGroupQrCode(
+        @Query("p0") p0: String,
+        @Header("Authorization") token: String = getToken()
+    ): BaseResult<Any>
+
+    /** callers: BaseMessageViewModel.kt:32 */
+    @Headers("Content-Type: application/json", "System-Id: 1")
+    @GET("/office/v1/messagecenter/getAppDetail")
+    suspend fun getAppDetail(
+        @Query("p0") p0: String,
+        @Header("Authorization") token: String = getToken()
+    ): BaseResult<Any>
+
+    /** callers: AttendanceRecordViewModel.kt:94 */
+    @Headers("Content-Type: application/json", "System-Id: 1")
+    @POST("/office/v1/attendance/getAttendanceDailyDetail")
+    suspend fun getAttendanceDailyDetail(
+        @Body params: StatisticsRequest,
+        @Header("Authorization") token: String = getToken()
+    ): BaseResult<AttendanceDetail>
+
+    /** callers: CheckInRuleViewModel.kt:34 */
+    @Headers("Content-Type: application/json", "System-Id: 1")
+    @GET("/office/v1/attendance/getAttendanceRule")
+    suspend fun getAttendanceRule(
+        @Query("p0") p0: String,
+        @Header("Authorization") token: String = getToken()
+    ): BaseResult<Any>
+
+    /** callers: AutoCheckInRepository.kt:203, AutoCheckInViewModel.kt:38 */
+    @Headers("Content-Type: application/json", "System-Id: 1")
+    @GET("/office/v1/attendance/getAutoClockSetting")
+    suspend fun getAutoClockSetting(
+        @Header("Authorization") token: String = getToken()
+    ): BaseResult<AutoClockSetting>
+
+    /** callers: CommonNavigator.kt:97, MeetingBookingViewModel.kt:48, PunishViewModel.kt:65 */
+    @Headers("Content-Type: application/json", "System-Id: 1")
+    @GET("/office/v1/renlario/getAvailableMeetingRoom")
+    suspend fun getAvailableMeetingRoom(
+        @Query("p0") p0: Any?,
+        @Header("Authorization") token: String = getToken()
+    ): BaseResult<Any>
+
+    /** callers: BaseProcessViewModel.kt:44 */
+    @Headers("Content-Type: application/json", "System-Id: 1")
+    @GET("/office/v1/attendance/getBatchOtDetail")
+    suspend fun getBatchOtDetail(
+        @Query("p0") p0: String,
+        @Header("Authorization") token: String = getToken()
+    ): BaseResult<BaseProcess>
+
+    /** callers: MainViewModel.kt:199 — the user's IM push setting (type 1, 2 or 3) */
+    @Headers("Content-Type: application/json", "System-Id: 1")
+    @GET("/office/v1/main/getChatMessageSettings")
+    suspend fun getChatMessageSettings(
+        @Header("Authorization") token: String = getToken()
+    ): BaseResult<QueryImMessagePushSetResultParams>
+
+    /** callers: SelectDataViewModel.kt:68, SelectDataViewModel.kt:75 */
+    @Headers("Content-Type: application/json", "System-Id: 1")
+    @POST("/office/v1/selectdata/getChatTimeRange")
+    suspend fun getChatTimeRange(
+        @Body params: GetChatTimeRangeRequestParams,
+        @Header("Authorization") token: String = getToken()
+    ): BaseResult<Any>
+
+    /** callers: CheckInViewModel.kt:96 */
+    @Headers("Content-Type: application/json", "System-Id: 1")
+    @POST("/office/v1/attendance/getClockStatus")
+    suspend fun getClockStatus(
+        @Body params: ClockParams,
+        @Header("Authorization") token: String = getToken()
+    ): BaseResult<Any>
+
+    /** callers: CheckInViewModel.kt:249 */
+    @Headers("Content-Type: application/json", "System-Id: 1")
+    @GET("/office/v1/attendance/getClockTime")
+    suspend fun getClockTime(
+        @Query("p0") p0: String,
+        @Header("Authorization") token: String = getToken()
+    ): BaseResult<Any>
+
+    /** callers: ReplaceCardViewModel.kt:34 */
+    @Headers("Content-Type: application/json", "System-Id: 1")
+    @GET("/office/v1/attendance/getCompensateSubmitCount")
+    suspend fun getCompensateSubmitCount(
+        @Query("p0") p0: String?,
+        @Header("Authorization") token: String = getToken()
+    ): BaseResult<Any>
+
+    /** callers: PersonalInformationViewModel.kt:56, CommonApiServiceImpl.kt:587 */
+    @Headers("Content-Type: application/json", "System-Id: 1")
+    @GET("/office/v1/personalinformation/getContactPersonInfo")
+    suspend fun getContactPersonInfo(
+        @Query("p0") p0: String,
+        @Header("Authorization") token: String = getToken()
+    ): BaseResult<Any>
+
+    /** callers: OfficialDocumentTextViewModel.kt:129 */
+    @Headers("Content-Type: application/json", "System-Id: 1")
+    @GET("/office/v1/official/getDocumentDetail")
+    suspend fun getDocumentDetail(
+        @Query("p0") p0: String,
+        @Query("p1") p1: Int,
+        @Query("isPreview") isPreview: Int,
+        @Header("Authorization") token: String = getToken()
+    ): BaseResult<DocumentsDetail>
+
+    /** callers: QuickFeedbackMessageActivity.kt:175 */
+    @Headers("Content-Type: application/json", "System-Id: 1")
+    @GET("/office/v1/messagecenter/getFeedbackDetail")
+    suspend fun getFeedbackDetail(
+        @Query("p0") p0: Any?,
+        @Header("Authorization") token: String = getToken()
+    ): BaseResult<Any>
+
+    /** callers: GroupCodeViewModel.kt:38, GroupScanResultViewModel.kt:33 */
+    @Headers("Content-Type: application/json", "System-Id: 1")
+    @GET("/office/v1/im/getGroupInfoByUid")
+    suspend fun getGroupInfoByUid(
+        @Query("p0") p0: String,
+        @Header("Authorization") token: String = getToken()
+    ): BaseResult<GroupInfo>
+
+    /** callers: HeadLineDetailViewModel.kt:59 */
+    @Headers("Content-Type: application/json", "System-Id: 1")
+    @GET("/office/v1/headlinedetail/getHeadlineDetail")
+    suspend fun getHeadlineDetail(
+        @Query("id") id: String,
+        @Header("Authorization") token: String = getToken()
+    ): BaseResult<HeadlinesDetailModel>
+
+    /** callers: HelperCenterViewModel.kt:34 */
+    @Headers("Content-Type: application/json", "System-Id: 1")
+    @GET("/office/v1/helpecenter/getHelperCenter")
+    suspend fun getHelperCenter(
+        @Header("Authorization") token: String = getToken()
+    ): BaseResult<Any>
+
+    /** callers: WorkViewModel.kt:251, InnerAppFetch.kt:14 */
+    @Headers("Content-Type: application/json", "System-Id: 1")
+    @GET("/office/v1/main/getInnerApp")
+    suspend fun getInnerApp(
+        @Query("p0") p0: String,
+        @Header("Authorization") token: String = getToken()
+    ): BaseResult<InnerApp>
+
+    /** callers: StrokeAdjViewModel.kt:105 */
+    @Headers("Content-Type: application/json", "System-Id: 1")
+    @GET("/office/v1/attendance/getLastTravelLocation")
+    suspend fun getLastTravelLocation(
+        @Query("p0") p0: String,
+        @Header("Authorization") token: String = getToken()
+    ): BaseResult<List<AreaOptions>>
+
+    /** callers: MeetingManagerViewModel.kt:53, MeetingManagerViewModel.kt:82, MeetingViewModel.kt:228 */
+    @Headers("Content-Type: application/json", "System-Id: 1")
+    @GET("/office/v1/renlario/getMeetingAcceptResult")
+    suspend fun getMeetingAcceptResult(
+        @Query("p0") p0: String?,
+        @Header("Authorization") token: String = getToken()
+    ): BaseResult<MeetingAcceptResult>
+
+    /** callers: MeetingManagerViewModel.kt:210 */
+    @Headers("Content-Type: application/json", "System-Id: 1")
+    @GET("/office/v1/renlario/getMeetingDetail")
+    suspend fun getMeetingDetail(
+        @Query("p0") p0: String,
+        @Header("Authorization") token: String = getToken()
+    ): BaseResult<MeetingDetail>
+
+    /** callers: MeetingPersonViewModel.kt:135 */
+    @Headers("Content-Type: application/json", "System-Id: 1")
+    @GET("/office/v1/renlario/getMeetingExportProgress")
+    suspend fun getMeetingExportProgress(
+        @Query("p0") p0: String,
+        @Header("Authorization") token: String = getToken()
+    ): BaseResult<Any>
+
+    /** callers: ShareItemProvider.kt:150 */
+    @Headers("Content-Type: application/json", "System-Id: 1")
+    @GET("/office/v1/ShareItemProvider.kt/getMeetingHtml")
+    suspend fun getMeetingHtml(
+        @Query("p0") p0: Any?,
+        @Header("Authorization") token: String = getToken()
+    ): BaseResult<Any>
+
+    /** callers: MeetingMessageDetailViewModel.kt:25 */
+    @Headers("Content-Type: application/json", "System-Id: 1")
+    @GET("/office/v1/messagecenter/getMeetingMessage")
+    suspend fun getMeetingMessage(
+        @Query("p0") p0: String,
+        @Header("Authorization") token: String = getToken()
+    ): BaseResult<MeetingModel>
+
+    /** callers: MeetingRecordViewModel.kt:64 */
+    @Headers("Content-Type: application/json", "System-Id: 1")
+    @GET("/office/v1/renlario/getMeetingRecordShare")
+    suspend fun getMeetingRecordShare(
+        @Query("p0") p0: String,
+        @Header("Authorization") token: String = getToken()
+    ): BaseResult<Any>
+
+    /** callers: RoomSelectTimeViewModel.kt:37 */
+    @Headers("Content-Type: application/json", "System-Id: 1")
+    @GET("/office/v1/meetingselect/getMeetingRoomTime")
+    suspend fun getMeetingRoomTime(
+        @Query("p0") p0: String,
+        @Query("p1") p1: String,
+        @Header("Authorization") token: String = getToken()
+    ): BaseResult<Any>
+
+    /** callers: MeetingRecordViewModel.kt:46 */
+    @Headers("Content-Type: application/json", "System-Id: 1")
+    @GET("/office/v1/renlario/getMeetingVideoRecordDetail")
+    suspend fun getMeetingVideoRecordDetail(
+        @Query("p0") p0: String,
+        @Header("Authorization") token: String = getToken()
+    ): BaseResult<Any>
+
+    /** callers: AttendanceRecordViewModel.kt:165 */
+    @Headers("Content-Type: application/json", "System-Id: 1")
+    @POST("/office/v1/attendance/getMonthlyAttendanceStatistics")
+    suspend fun getMonthlyAttendanceStatistics(
+        @Body params: StatisticsRequest,
+        @Header("Authorization") token: String = getToken()
+    ): BaseResult<AttendanceStatistics>
+
+    /** callers: AttendanceDetailViewModel.kt:41 */
+    @Headers("Content-Type: application/json", "System-Id: 1")
+    @GET("/office/v1/attendance/getMonthlySettlementDetail")
+    suspend fun getMonthlySettlementDetail(
+        @Query("p0") p0: String,
+        @Header("Authorization") token: String = getToken()
+    ): BaseResult<SettlementDetail>
+
+    /** callers: OfficialDocumentAddFileViewModel.kt:41 */
+    @Headers("Content-Type: application/json", "System-Id: 1")
+    @GET("/office/v1/official/getOfficialDocumentById")
+    suspend fun getOfficialDocumentById(
+        @Query("p0") p0: Any?,
+        @Header("Authorization") token: String = getToken()
+    ): BaseResult<QueryOfficialDocumentByIdResultParams>
+
+    /** callers: OfficialDocumentTextViewModel.kt:92 */
+    @Headers("Content-Type: application/json", "System-Id: 1")
+    @GET("/office/v1/official/getOfficialUrl")
+    suspend fun getOfficialUrl(
+        @Query("p0") p0: String?,
+        @Header("Authorization") token: String = getToken()
+    ): BaseResult<String>
+
+    /** callers: BaseProcessViewModel.kt:43 */
+    @Headers("Content-Type: application/json", "System-Id: 1")
+    @GET("/office/v1/attendance/getOtDetail")
+    suspend fun getOtDetail(
+        @Query("p0") p0: String,
+        @Header("Authorization") token: String = getToken()
+    ): BaseResult<BaseProcess>
+
+    /** callers: OTViewModel.kt:134 */
+    @Headers("Content-Type: application/json", "System-Id: 1")
+    @GET("/office/v1/attendance/getOtPreviewFlow")
+    suspend fun getOtPreviewFlow(
+        @Header("Authorization") token: String = getToken()
+    ): BaseResult<ProcessDetail>
+
+    /** callers: OTViewModel.kt:79 */
+    @Headers("Content-Type: application/json", "System-Id: 1")
+    @POST("/office/v1/attendance/getOtRule")
+    suspend fun getOtRule(
+        @Body params: OTRuleParams,
+        @Header("Authorization") token: String = getToken()
+    ): BaseResult<OtRule>
+
+    /** callers: CheckInViewModel.kt:94 */
+    @Headers("Content-Type: application/json", "System-Id: 1")
+    @POST("/office/v1/attendance/getOutClockStatus")
+    suspend fun getOutClockStatus(
+        @Body params: ClockParams,
+        @Header("Authorization") token: String = getToken()
+    ): BaseResult<Any>
+
+    /** callers: GuideApp3ViewModel.kt:51, BaseProcessViewModel.kt:45, ReplaceCardViewModel.kt:27 */
+    @Headers("Content-Type: application/json", "System-Id: 1")
+    @GET("/office/v1/guideapp/getOutDetail")
+    suspend fun getOutDetail(
+        @Query("p0") p0: String,
+        @Header("Authorization") token: String = getToken()
+    ): BaseResult<BaseProcess>
+
+    /** callers: AttendanceRecordViewModel.kt:121 */
+    @Headers("Content-Type: application/json", "System-Id: 1")
+    @POST("/office/v1/attendance/getPersonalAttendanceOverview")
+    suspend fun getPersonalAttendanceOverview(
+        @Body params: TeamAttendanceRequest,
+        @Header("Authorization") token: String = getToken()
+    ): BaseResult<PersonalAttendanceOverview>
+
+    /** callers: QrCodeLoginViewModel.kt:45 */
+    @Headers("Content-Type: application/json", "System-Id: 1")
+    @GET("/office/v1/accountlogin/getQrCodeAppInfos")
+    suspend fun getQrCodeAppInfos(
+        @Query("p0") p0: Any?,
+        @Header("Authorization") token: String = getToken()
+    ): BaseResult<Any>
+
+    /** callers: WorkViewModel.kt:267 */
+    @Headers("Content-Type: application/json", "System-Id: 1")
+    @GET("/office/v1/main/getRedirctUrl")
+    suspend fun getRedirctUrl(
+        @Query("p0") p0: String,
+        @Header("Authorization") token: String = getToken()
+    ): BaseResult<Any>
+
+    /** callers: RedirectUrlFetch.kt:14 */
+    @Headers("Content-Type: application/json", "System-Id: 1")
+    @GET("/office/v1/main/getRedirectUrl")
+    suspend fun getRedirectUrl(
+        @Query("p0") p0: String,
+        @Header("Authorization") token: String = getToken()
+    ): BaseResult<RedirectBean>
+
+    /** callers: BaseProcessViewModel.kt:42 */
+    @Headers("Content-Type: application/json", "System-Id: 1")
+    @GET("/office/v1/attendance/getReplaceCardProcessDetail")
+    suspend fun getReplaceCardProcessDetail(
+        @Query("p0") p0: String,
+        @Header("Authorization") token: String = getToken()
+    ): BaseResult<BaseProcess>
+
+    /** callers: BiDataViewModel.kt:97 */
+    @Headers("Content-Type: application/json", "System-Id: 1")
+    @GET("/office/v1/bi/getReportViewUrl")
+    suspend fun getReportViewUrl(
+        @Query("p0") p0: String,
+        @Header("Authorization") token: String = getToken()
+    ): BaseResult<String>
+
+    /** callers: ScheduleDetailViewModel.kt:87 */
+    @Headers("Content-Type: application/json", "System-Id: 1")
+    @GET("/office/v1/schedule/getScheduleDetail")
+    suspend fun getScheduleDetail(
+        @Query("p0") p0: Long,
+        @Header("Authorization") token: String = getToken()
+    ): BaseResult<ScheduleDetail>
+
+    /** callers: TakeTaxiViewModel.kt:54 */
+    @Headers("Content-Type: application/json", "System-Id: 1")
+    @GET("/office/v1/attendance/getTaxiCityOptions")
+    suspend fun getTaxiCityOptions(
+        @Header("Authorization") token: String = getToken()
+    ): BaseResult<TaxiAreaOptions>
+
+    /** callers: BaseProcessViewModel.kt:51 */
+    @Headers("Content-Type: application/json", "System-Id: 1")
+    @GET("/office/v1/attendance/getTaxiDetail")
+    suspend fun getTaxiDetail(
+        @Query("p0") p0: String,
+        @Header("Authorization") token: String = getToken()
+    ): BaseResult<BaseProcess>
+
+    /** callers: AttendanceRecordViewModel.kt:197 */
+    @Headers("Content-Type: application/json", "System-Id: 1")
+    @POST("/office/v1/attendance/getTeamAttendanceOverview")
+    suspend fun getTeamAttendanceOverview(
+        @Body params: TeamAttendanceRequest,
+        @Header("Authorization") token: String = getToken()
+    ): BaseResult<TeamAttendanceOverview>
+
+    /** callers: WorkViewModel.kt:287, ThirdAppFetch.kt:14 */
+    @Headers("Content-Type: application/json", "System-Id: 1")
+    @GET("/office/v1/main/getThirdApp")
+    suspend fun getThirdApp(
+        @Query("p0") p0: String,
+        @Header("Authorization") token: String = getToken()
+    ): BaseResult<ThirdApp>
+
+    /** callers: HomeToDoViewModel.kt:76 */
+    @Headers("Content-Type: application/json", "System-Id: 1")
+    @POST("/office/v1/main/getToDoList")
+    suspend fun getToDoList(
+        @Body params: GetToDoListRequestParams,
+        @Header("Authorization") token: String = getToken()
+    ): BaseResult<Any>
+
+    /** callers: EasyCaptureViewModel.kt:103 */
+    @Headers("Content-Type: application/json", "System-Id: 1")
+    @GET("/office/v1/scan/getTorriTroIn")
+    suspend fun getTorriTroIn(
+        @Query("p0") p0: String,
+        @Header("Authorization") token: String = getToken()
+    ): BaseResult<TorriTroResultParams>
+
+    /** callers: BaseProcessViewModel.kt:49 */
+    @Headers("Content-Type: application/json", "System-Id: 1")
+    @GET("/office/v1/attendance/getTravelAdjustDetail")
+    suspend fun getTravelAdjustDetail(
+        @Query("p0") p0: String,
+        @Header("Authorization") token: String = getToken()
+    ): BaseResult<BaseProcess>
+
+    /** callers: StrokeAdjViewModel.kt:216 */
+    @Headers("Content-Type: application/json", "System-Id: 1")
+    @GET("/office/v1/attendance/getTravelAdjustProcessPreview")
+    suspend fun getTravelAdjustProcessPreview(
+        @Header("Authorization") token: String = getToken()
+    ): BaseResult<ProcessDetail>
+
+    /** callers: StrokeAdjViewModel.kt:124, TravelViewModel.kt:79 */
+    @Headers("Content-Type: application/json", "System-Id: 1")
+    @GET("/office/v1/attendance/getTravelApplyOptions")
+    suspend fun getTravelApplyOptions(
+        @Query("p0") p0: String,
+        @Header("Authorization") token: String = getToken()
+    ): BaseResult<TravelBaseProcess>
+
+    /** callers: BaseProcessViewModel.kt:47 */
+    @Headers("Content-Type: application/json", "System-Id: 1")
+    @GET("/office/v1/attendance/getTravelDetail")
+    suspend fun getTravelDetail(
+        @Query("p0") p0: String,
+        @Header("Authorization") token: String = getToken()
+    ): BaseResult<BaseProcess>
+
+    /** callers: BaseProcessViewModel.kt:48 */
+    @Headers("Content-Type: application/json", "System-Id: 1")
+    @GET("/office/v1/attendance/getTripFeedbackDetail")
+    suspend fun getTripFeedbackDetail(
+        @Query("p0") p0: String,
+        @Header("Authorization") token: String = getToken()
+    ): BaseResult<BaseProcess>
+
+    /** callers: ViewActionCollector.kt:29 */
+    @Headers("Content-Type: application/json", "System-Id: 1")
+    @GET("/office/v1/attendance/getTripProcessInit")
+    suspend fun getTripProcessInit(
+        @Query("p0") p0: Any?,
+        @Query("p1") p1: String,
+        @Header("Authorization") token: String = getToken()
+    ): BaseResult<TripProcessInit>
+
+    /** callers: AskLeaveViewModel.kt:127 */
+    @Headers("Content-Type: application/json", "System-Id: 1")
+    @GET("/office/v1/attendance/getVacationBalanceSum")
+    suspend fun getVacationBalanceSum(
+        @Query("p0") p0: String,
+        @Query("p1") p1: String,
+        @Header("Authorization") token: String = getToken()
+    ): BaseResult<Any>
+
+    /** callers: HolidayViewModel.kt:36 */
+    @Headers("Content-Type: application/json", "System-Id: 1")
+    @GET("/office/v1/attendance/getVacationOverview")
+    suspend fun getVacationOverview(
+        @Query("p0") p0: String,
+        @Header("Authorization") token: String = getToken()
+    ): BaseResult<Any>
+
+    /** callers: BaseProcessViewModel.kt:46, MyCreditViewModel.kt:62 */
+    @Headers("Content-Type: application/json", "System-Id: 1")
+    @GET("/office/v1/attendance/getVacationProcess")
+    suspend fun getVacationProcess(
+        @Query("p0") p0: String,
+        @Header("Authorization") token: String = getToken()
+    ): BaseResult<String>
+
+    /** callers: AskLeaveViewModel.kt:96 */
+    @Headers("Content-Type: application/json", "System-Id: 1")
+    @GET("/office/v1/attendance/getVacationRule")
+    suspend fun getVacationRule(
+        @Query("p0") p0: String,
+        @Header("Authorization") token: String = getToken()
+    ): BaseResult<Any>
+
+    /** callers: AskLeaveViewModel.kt:204 */
+    @Headers("Content-Type: application/json", "System-Id: 1")
+    @GET("/office/v1/attendance/getVacationTimesCount")
+    suspend fun getVacationTimesCount(
+        @Query("p0") p0: String?,
+        @Header("Authorization") token: String = getToken()
+    ): BaseResult<Any>
+
+    /** callers: BaseProcessViewModel.kt:50 */
+    @Headers("Content-Type: application/json", "System-Id: 1")
+    @GET("/office/v1/attendance/getVocationCancelDetail")
+    suspend fun getVocationCancelDetail(
+        @Query("p0") p0: String,
+        @Header("Authorization") token: String = getToken()
+    ): BaseResult<BaseProcess>
+
+    /** callers: AnalyzeCodeViewModel.kt:23 */
+    @Headers("Content-Type: application/json", "System-Id: 1")
+    @GET("/office/v1/safecenter/getWaterMarkUserInfo")
+    suspend fun getWaterMarkUserInfo(
+        @Query("code") code: String,
+        @Header("Authorization") token: String = getToken()
+    ): BaseResult<WaterMarkUserInfo>
+
+    /** callers: MyCreditRankViewModel.kt:89 */
+    @Headers("Content-Type: application/json", "System-Id: 1")
+    @GET("/office/v1/credit/getWebAppCode")
+    suspend fun getWebAppCode(
+        @Header("Authorization") token: String = getToken()
+    ): BaseResult<Any>
+
+    /** callers: MeetingCallViewModel.kt:22 */
+    @Headers("Content-Type: application/json", "System-Id: 1")
+    @GET("/office/v1/renlario/hangUpMeeting")
+    suspend fun hangUpMeeting(
+        @Header("Authorization") token: String = getToken()
+    ): BaseResult<Any>
+
+    /** callers: PriviRaHeadLinesViewModel.kt:69, PriviRaHeadLinesViewModel.kt:120 — one column's headlines, a page */
+    @Headers("Content-Type: application/json", "System-Id: 1")
+    @POST("/office/v1/main/headlinesList")
+    suspend fun headlinesList(
+        @Body params: HeadlinesParams,
+        @Header("Authorization") token: String = getToken()
+    ): BaseResult<BaseListEntity<HeadlinesDetailModel>>
+
+    /** callers: HeadlinesViewModel.kt:55 (was called as complaintRevoke) — the columns of a headline platform */
+    @Headers("Content-Type: application/json", "System-Id: 1")
+    @GET("/office/v1/headline/listColumns")
+    suspend fun listHeadlineColumns(
+        @Query("name") name: String,
+        @Header("Authorization") token: String = getToken()
+    ): BaseResult<List<HeadlinesModel>>
+
+    /** callers: PriviRaHeadLinesViewModel.kt:62, PriviRaHeadLinesViewModel.kt:113 — a platform's recommended headlines, a page */
+    @Headers("Content-Type: application/json", "System-Id: 1")
+    @POST("/office/v1/main/headlinesRecommentList")
+    suspend fun headlinesRecommentList(
+        @Query("name") name: String,
+        @Body params: HeadlinesRecommendParams,
+        @Header("Authorization") token: String = getToken()
+    ): BaseResult<BaseListEntity<HeadlinesDetailModel>>
+
+    /** callers: EasyCaptureViewModel.kt:63, MessageViewModel.kt:36 */
+    @Headers("Content-Type: application/json", "System-Id: 1")
+    @GET("/office/v1/scan/innerApp")
+    suspend fun innerApp(
+        @Query("p0") p0: String,
+        @Header("Authorization") token: String = getToken()
+    ): BaseResult<Any>
+
+    /** callers: IntegralComplaintProgressViewModel.kt:186 */
+    @Headers("Content-Type: application/json", "System-Id: 1")
+    @GET("/office/v1/credit/integralDetail")
+    suspend fun integralDetail(
+        @Query("p0") p0: String,
+        @Header("Authorization") token: String = getToken()
+    ): BaseResult<IntegralDetailListEntity>
+
+    /** callers: MeetingBookingViewModel.kt:83, IntegralPublicityViewModel.kt:85, IntegralPublicityDetailViewModel.kt:119 */
+    @Headers("Content-Type: application/json", "System-Id: 1")
+    @GET("/office/v1/renlario/isHwRoomAvailable")
+    suspend fun isHwRoomAvailable(
+        @Query("p0") p0: String,
+        @Header("Authorization") token: String = getToken()
+    ): BaseResult<UserIntegralEntity>
+
+    /** callers: WorkViewModel.kt:303, LeaderCheck.kt:12 */
+    @Headers("Content-Type: application/json", "System-Id: 1")
+    @GET("/office/v1/main/isLeader")
+    suspend fun isLeader(
+        @Header("Authorization") token: String = getToken()
+    ): BaseResult<Boolean>
+
+    /** callers: AttendanceRecordViewModel.kt:63 */
+    @Headers("Content-Type: application/json", "System-Id: 1")
+    @GET("/office/v1/attendance/isTeamLeader")
+    suspend fun isTeamLeader(
+        @Header("Authorization") token: String = getToken()
+    ): BaseResult<Boolean>
+
+    /** callers: GroupContactSelectViewModel.kt:155 */
+    @Headers("Content-Type: application/json", "System-Id: 1")
+    @POST("/office/v1/startgroupchat/listAllGroupUsers")
+    suspend fun listAllGroupUsers(
+        @Body params: GroupSelectParams,
+        @Header("Authorization") token: String = getToken()
+    ): BaseResult<ArrayList<ContactItem>>
+
+    /** callers: UpdateAppManager.kt:107, DealTablesQuery.kt:13 */
+    @Headers("Content-Type: application/json", "System-Id: 1")
+    @GET("/office/v1/main/listApprovalMenu")
+    suspend fun listApprovalMenu(
+        @Query("p0") p0: Any?,
+        @Query("p1") p1: Any?,
+        @Query("p2") p2: Any?,
+        @Header("Authorization") token: String = getToken()
+    ): BaseResult<Any>
+
+    /** callers: SystemSettingViewModel.kt:64, ApprovalForDataViewModel.kt:258 */
+    @Headers("Content-Type: application/json", "System-Id: 1")
+    @GET("/office/v1/systemsetting/listApprovalOptions")
+    suspend fun listApprovalOptions(
+        @Header("Authorization") token: String = getToken()
+    ): BaseResult<Any>
+
+    /** callers: ApprovalTablesQuery.kt:14 */
+    @Headers("Content-Type: application/json", "System-Id: 1")
+    @GET("/office/v1/main/listApprovalTables")
+    suspend fun listApprovalTables(
+        @Query("p0") p0: Int,
+        @Header("Authorization") token: String = getToken()
+    ): BaseResult<ArrayList<WorkTable>>
+
+    /** callers: ApprovalSearchViewModel.kt:49, ApprovalSearchViewModel.kt:53, ApprovalSearchViewModel.kt:57 */
+    @Headers("Content-Type: application/json", "System-Id: 1")
+    @POST("/office/v1/approval/listApprovalTasks")
+    suspend fun listApprovalTasks(
+        @Body params: ApprovalSubmitParams,
+        @Header("Authorization") token: String = getToken()
+    ): BaseResult<BaseListEntity<ApprovalDataList>>
+
+    /** callers: ApprovalForDataViewModel.kt:260 */
+    @Headers("Content-Type: application/json", "System-Id: 1")
+    @GET("/office/v1/approval/listApprovalTemplateTree")
+    suspend fun listApprovalTemplateTree(
+        @Query("p0") p0: Int,
+        @Header("Authorization") token: String = getToken()
+    ): BaseResult<Any>
+
+    /** callers: HomeViewModel.kt:72, BannerLoader.kt:9 — banners of one place (1 home, 2 workbench) */
+    @Headers("Content-Type: application/json", "System-Id: 1")
+    @GET("/office/v1/main/listBanners")
+    suspend fun listBanners(
+        @Query("type") type: Int,
+        @Header("Authorization") token: String = getToken()
+    ): BaseResult<ArrayList<BannerApp>>
+
+    /** callers: BaseProcessViewModel.kt:196 */
+    @Headers("Content-Type: application/json", "System-Id: 1")
+    @POST("/office/v1/attendance/listBatchOtPage")
+    suspend fun listBatchOtPage(
+        @Body params: OTViewPageParams,
+        @Header("Authorization") token: String = getToken()
+    ): BaseResult<Any>
+
+    /** callers: RecordSearchViewModel.kt:87, ApplyForDataViewModel.kt:194 */
+    @Headers("Content-Type: application/json", "System-Id: 1")
+    @POST("/office/v1/attendance/listCancelDataPage")
+    suspend fun listCancelDataPage(
+        @Body params: ApplyDataParam,
+        @Header("Authorization") token: String = getToken()
+    ): BaseResult<Any>
+
+    /** callers: MeetingRoomSelectViewModel.kt:78, MeetingRoomListViewModel.kt:35 */
+    @Headers("Content-Type: application/json", "System-Id: 1")
+    @GET("/office/v1/meetingselect/listCityDetails")
+    suspend fun listCityDetails(
+        @Header("Authorization") token: String = getToken()
+    ): BaseResult<Any>
+
+    /** callers: RecordDetailViewModel.kt:37 */
+    @Headers("Content-Type: application/json", "System-Id: 1")
+    @POST("/office/v1/attendance/listClockRecords")
+    suspend fun listClockRecords(
+        @Body params: ClockListRequestParams,
+        @Header("Authorization") token: String = getToken()
+    ): BaseResult<List<ClockListResultParams>>
+
+    /** callers: GroupStoreViewModel.kt:47 */
+    @Headers("Content-Type: application/json", "System-Id: 1")
+    @GET("/office/v1/main/listContactBookGroups")
+    suspend fun listContactBookGroups(
+        @Header("Authorization") token: String = getToken()
+    ): BaseResult<List<GroupStore>>
+
+    /** callers: ControlTablesFetch.kt:14 */
+    @Headers("Content-Type: application/json", "System-Id: 1")
+    @GET("/office/v1/main/listControlsByParent")
+    suspend fun listControlsByParent(
+        @Query("p0") p0: Int,
+        @Header("Authorization") token: String = getToken()
+    ): BaseResult<ArrayList<WorkTable>>
+
+    /** callers: BaseAttendanceViewModel.kt:118 */
+    @Headers("Content-Type: application/json", "System-Id: 1")
+    @GET("/office/v1/attendance/listDirectLeaders")
+    suspend fun listDirectLeaders(
+        @Query("p0") p0: String?,
+        @Header("Authorization") token: String = getToken()
+    ): BaseResult<Any>
+
+    /** callers: CommonNavigator.kt:63, OfficialDocumentSearchViewModel.kt:103, OfficialDocumentListViewModel.kt:81 */
+    @Headers("Content-Type: application/json", "System-Id: 1")
+    @GET("/office/v1/official/listDocumentTypes")
+    suspend fun listDocumentTypes(
+        @Query("p0") p0: Any?,
+        @Header("Authorization") token: String = getToken()
+    ): BaseResult<Any>
+
+    /** callers: FeedbackReceiveFragmentViewModel.kt:78 */
+    @Headers("Content-Type: application/json", "System-Id: 1")
+    @POST("/office/v1/feedback/listFeedbackPage")
+    suspend fun listFeedbackPage(
+        @Body params: FeedbackRequestParam,
+        @Header("Authorization") token: String = getToken()
+    ): BaseResult<BaseListEntity<FeedbackPageItem>>
+
+    /** callers: MeetingRoomListViewModel.kt:61 */
+    @Headers("Content-Type: application/json", "System-Id: 1")
+    @POST("/office/v1/meetingselect/listFilteredMeetingRooms")
+    suspend fun listFilteredMeetingRooms(
+        @Body params: FilterMeetingRoomListRequestParams,
+        @Header("Authorization") token: String = getToken()
+    ): BaseResult<Any>
+
+    /** callers: GroupContactSelectViewModel.kt:82 */
+    @Headers("Content-Type: application/json", "System-Id: 1")
+    @POST("/office/v1/startgroupchat/listGroupUsersPage")
+    suspend fun listGroupUsersPage(
+        @Body params: GroupSelectParams,
+        @Header("Authorization") token: String = getToken()
+    ): BaseResult<Any>
+
+    /** callers: MeetingOlRoomViewModel.kt:36, IntegralPublicityDetailViewModel.kt:73 */
+    @Headers("Content-Type: application/json", "System-Id: 1")
+    @GET("/office/v1/renlario/listHwRoomReservations")
+    suspend fun listHwRoomReservations(
+        @Query("p0") p0: String,
+        @Header("Authorization") token: String = getToken()
+    ): BaseResult<ArrayList<IntegralDetailListEntity>>
+
+    /** callers: LineManagerViewModel.kt:94 */
+    @Headers("Content-Type: application/json", "System-Id: 1")
+    @POST("/office/v1/attendance/listLeaderConfirmations")
+    suspend fun listLeaderConfirmations(
+        @Body params: LeaderConfirmListParams?,
+        @Header("Authorization") token: String = getToken()
+    ): BaseResult<Any>
+
+    /** callers: MeetingAffairsViewModel.kt:32 */
+    @Headers("Content-Type: application/json", "System-Id: 1")
+    @GET("/office/v1/renlario/listMeetingAffairsInfos")
+    suspend fun listMeetingAffairsInfos(
+        @Query("p0") p0: String,
+        @Header("Authorization") token: String = getToken()
+    ): BaseResult<Any>
+
+    /** callers: ConStyViewModel.kt:106 */
+    @Headers("Content-Type: application/json", "System-Id: 1")
+    @POST("/office/v1/renlario/listMeetingAttachments")
+    suspend fun listMeetingAttachments(
+        @Body params: MeetingFileParams,
+        @Header("Authorization") token: String = getToken()
+    ): BaseResult<Any>
+
+    /** callers: MeetingMessageViewModel.kt:44 */
+    @Headers("Content-Type: application/json", "System-Id: 1")
+    @POST("/office/v1/messagecenter/listMeetingMessages")
+    suspend fun listMeetingMessages(
+        @Body params: MeetingRequest,
+        @Header("Authorization") token: String = getToken()
+    ): BaseResult<BaseListEntity<MeetingModel>>
+
+    /** callers: MeetingPersonViewModel.kt:67 */
+    @Headers("Content-Type: application/json", "System-Id: 1")
+    @GET("/office/v1/renlario/listMeetingParticipants")
+    suspend fun listMeetingParticipants(
+        @Query("p0") p0: Any?,
+        @Header("Authorization") token: String = getToken()
+    ): BaseResult<Any>
+
+    /** callers: MeetingRoomSelectViewModel.kt:50 */
+    @Headers("Content-Type: application/json", "System-Id: 1")
+    @POST("/office/v1/meetingselect/listMeetingRoomDetails")
+    suspend fun listMeetingRoomDetails(
+        @Body params: MeetingRoomListRequestParams,
+        @Header("Authorization") token: String = getToken()
+    ): BaseResult<Any>
+
+    /** callers: MeetingRecordViewModel.kt:28 */
+    @Headers("Content-Type: application/json", "System-Id: 1")
+    @GET("/office/v1/renlario/listMeetingVideoRecords")
+    suspend fun listMeetingVideoRecords(
+        @Query("p0") p0: String,
+        @Header("Authorization") token: String = getToken()
+    ): BaseResult<Any>
+
+    /** callers: MeetingViewModel.kt:145, MainViewModel.kt:185 — the user's meetings by day (type 1 upcoming, 2 history); MainViewModel asks with no query */
+    @Headers("Content-Type: application/json", "System-Id: 1")
+    @POST("/office/v1/messagecenter/listMeetings")
+    suspend fun listMeetings(
+        @Body params: MeetingMsgQuery = MeetingMsgQuery(),
+        @Header("Authorization") token: String = getToken()
+    ): BaseResult<BaseListEntity<MeetingMsg>>
+
+    /** callers: RuiYunOffcialViewModel.kt:64, AttendanceMessageViewModel.kt:31, BaseMessageViewModel.kt:60 */
+    @Headers("Content-Type: application/json", "System-Id: 1")
+    @POST("/office/v1/messagecenter/listMessages")
+    suspend fun listMessages(
+        @Body params: MsgQuery,
+        @Header("Authorization") token: String = getToken()
+    ): BaseResult<Any>
+
+    /** callers: NewsListViewModel.kt:19 */
+    @Headers("Content-Type: application/json", "System-Id: 1")
+    @POST("/office/v1/main/listNewsTypes")
+    suspend fun listNewsTypes(
+        @Body params: TypeListParam,
+        @Header("Authorization") token: String = getToken()
+    ): BaseResult<Any>
+
+    /** callers: FilePreviewViewModel.kt:376, OfficialDocumentListViewModel.kt:81, RuiPanMySpaceViewModel.kt:55 */
+    @Headers("Content-Type: application/json", "System-Id: 1")
+    @GET("/office/v1/filepreview/listOfficeDocumentTypes")
+    suspend fun listOfficeDocumentTypes(
+        @Header("Authorization") token: String = getToken()
+    ): BaseResult<ArrayList<Int>>
+
+    /** callers: OfficialDocumentListViewModel.kt:115 */
+    @Headers("Content-Type: application/json", "System-Id: 1")
+    @POST("/office/v1/official/listOfficialDocument")
+    suspend fun listOfficialDocument(
+        @Body params: OfficialListPageRequestParams,
+        @Header("Authorization") token: String = getToken()
+    ): BaseResult<OfficialListPageResultParams>
+
+    /** callers: OfficialDocumentListViewModel.kt:81 (was called as listOfficeDocumentTypes / listDocumentTypes) — the document types of 公文 (type 1) or 公告 (type 2) */
+    @Headers("Content-Type: application/json", "System-Id: 1")
+    @GET("/office/v1/official/listDocumentTypes")
+    suspend fun listOfficialDocumentTypes(
+        @Query("type") type: Int,
+        @Header("Authorization") token: String = getToken()
+    ): BaseResult<ArrayList<DocumentType>>
+
+    /** callers: OfficialDocumentSearchViewModel.kt:53 */
+    @Headers("Content-Type: application/json", "System-Id: 1")
+    @POST("/office/v1/official/listOfficialDocuments")
+    suspend fun listOfficialDocuments(
+        @Body params: OfficialListPageRequestParams,
+        @Header("Authorization") token: String = getToken()
+    ): BaseResult<OfficialListPageResultParams>
+
+    /** callers: RecordSearchViewModel.kt:59, ApplyForDataViewModel.kt:178 */
+    @Headers("Content-Type: application/json", "System-Id: 1")
+    @POST("/office/v1/attendance/listOtViewPage")
+    suspend fun listOtViewPage(
+        @Body params: ApplyDataParam,
+        @Header("Authorization") token: String = getToken()
+    ): BaseResult<Any>
+
+    /** callers: RecordSearchViewModel.kt:73, ApplyForDataViewModel.kt:186 */
+    @Headers("Content-Type: application/json", "System-Id: 1")
+    @POST("/office/v1/attendance/listOutViewPage")
+    suspend fun listOutViewPage(
+        @Body params: ApplyDataParam,
+        @Header("Authorization") token: String = getToken()
+    ): BaseResult<Any>
+
+    /** callers: CustomAttendanceDetailViewModel.kt:70 */
+    @Headers("Content-Type: application/json", "System-Id: 1")
+    @POST("/office/v1/attendance/listPersonalForms")
+    suspend fun listPersonalForms(
+        @Body request: PersonFormRequest,
+        @Header("Authorization") token: String = getToken()
+    ): BaseResult<List<PersonForm>>
+
+    /** callers: CustomAttendanceDetailViewModel.kt:85 */
+    @Headers("Content-Type: application/json", "System-Id: 1")
+    @POST("/office/v1/attendance/listPersonalResults")
+    suspend fun listPersonalResults(
+        @Body request: PersonResultRequest,
+        @Header("Authorization") token: String = getToken()
+    ): BaseResult<List<String>>
+
+    /** callers: FeedbackReceiveFragmentViewModel.kt:86 */
+    @Headers("Content-Type: application/json", "System-Id: 1")
+    @GET("/office/v1/feedback/listProblemTypes")
+    suspend fun listProblemTypes(
+        @Header("Authorization") token: String = getToken()
+    ): BaseResult<Any>
+
+    /** callers: PunishViewModel.kt:98 */
+    @Headers("Content-Type: application/json", "System-Id: 1")
+    @GET("/office/v1/credit/listPunish")
+    suspend fun listPunish(
+        @Query("p0") p0: Any?,
+        @Header("Authorization") token: String = getToken()
+    ): BaseResult<Any>
+
+    /** callers: PunishStaffViewModel.kt:65 */
+    @Headers("Content-Type: application/json", "System-Id: 1")
+    @GET("/office/v1/credit/listPunishStaff")
+    suspend fun listPunishStaff(
+        @Query("p0") p0: Any?,
+        @Header("Authorization") token: String = getToken()
+    ): BaseResult<Any>
+
+    /** callers: QuickAppConfigViewModel.kt:43, MessageViewModel.kt:67 */
+    @Headers("Content-Type: application/json", "System-Id: 1")
+    @GET("/office/v1/main/listQuickEntryApps")
+    suspend fun listQuickEntryApps(
+        @Header("Authorization") token: String = getToken()
+    ): BaseResult<List<TableApp>>
+
+    /** callers: QuickAppConfigViewModel.kt:97 */
+    @Headers("Content-Type: application/json", "System-Id: 1")
+    @GET("/office/v1/main/listQuickEntryWorkTable")
+    suspend fun listQuickEntryWorkTable(
+        @Header("Authorization") token: String = getToken()
+    ): BaseResult<ArrayList<WorkTable>>
+
+    /** callers: RecordSearchViewModel.kt:53, ApplyForDataViewModel.kt:172 */
+    @Headers("Content-Type: application/json", "System-Id: 1")
+    @POST("/office/v1/attendance/listReplaceCardOverview")
+    suspend fun listReplaceCardOverview(
+        @Body params: ApplyDataParam,
+        @Header("Authorization") token: String = getToken()
+    ): BaseResult<Any>
+
+    /** callers: BiDataViewModel.kt:115, MyCreditViewModel.kt:77 */
+    @Headers("Content-Type: application/json", "System-Id: 1")
+    @POST("/office/v1/bi/listReportsAndForms")
+    suspend fun listReportsAndForms(
+        @Body params: ReportsAndFormsPageParams,
+        @Header("Authorization") token: String = getToken()
+    ): BaseResult<MyIntegralAndRankEntity>
+
+    /** callers: ScheduleHomeViewModel.kt:199 */
+    @Headers("Content-Type: application/json", "System-Id: 1")
+    @POST("/office/v1/schedule/listSchedulePage")
+    suspend fun listSchedulePage(
+        @Body params: ScheduleSearchListParams,
+        @Header("Authorization") token: String = getToken()
+    ): BaseResult<Any>
+
+    /** callers: IntegralPublicityViewModel.kt:68, IntegralPublicityDetailViewModel.kt:102, ScheduleHomeViewModel.kt:151 */
+    @Headers("Content-Type: application/json", "System-Id: 1")
+    @POST("/office/v1/credit/listSchedules")
+    suspend fun listSchedules(
+        @Body params: ScheduleListParams,
+        @Header("Authorization") token: String = getToken()
+    ): BaseResult<Map<String, ScheduleListModel>>
+
+    /** callers: SystemNotificationManager.kt:280 — notices not yet read or ended */
+    @Headers("Content-Type: application/json", "System-Id: 1")
+    @GET("/office/v1/sysnotice/listSystemNotifications")
+    suspend fun listSystemNotifications(
+        @Header("Authorization") token: String = getToken()
+    ): BaseResult<List<SystemNotification>>
+
+    /** callers: MyToDoViewModel.kt:58 */
+    @Headers("Content-Type: application/json", "System-Id: 1")
+    @GET("/office/v1/credit/listSystemThirdParties")
+    suspend fun listSystemThirdParties(
+        @Header("Authorization") token: String = getToken()
+    ): BaseResult<List<ThirdParty>>
+
+    /** callers: ApproveMessageViewModel.kt:63 */
+    @Headers("Content-Type: application/json", "System-Id: 1")
+    @POST("/office/v1/messagecenter/listTaskStatus")
+    suspend fun listTaskStatus(
+        @Body p0: List<String>,
+        @Header("Authorization") token: String = getToken()
+    ): BaseResult<Boolean>
+
+    /** callers: RecordSearchViewModel.kt:93, ApplyForDataViewModel.kt:198 */
+    @Headers("Content-Type: application/json", "System-Id: 1")
+    @POST("/office/v1/attendance/listTaxiViewPage")
+    suspend fun listTaxiViewPage(
+        @Body params: ApplyDataParam,
+        @Header("Authorization") token: String = getToken()
+    ): BaseResult<Any>
+
+    /** callers: CustomAttendanceDetailViewModel.kt:54 */
+    @Headers("Content-Type: application/json", "System-Id: 1")
+    @POST("/office/v1/attendance/listTeamOverviewDetails")
+    suspend fun listTeamOverviewDetails(
+        @Body request: OverviewDetailRequest,
+        @Header("Authorization") token: String = getToken()
+    ): BaseResult<List<OverviewDetail>>
+
+    /** callers: TravelViewModel.kt:109 */
+    @Headers("Content-Type: application/json", "System-Id: 1")
+    @POST("/office/v1/attendance/listTravelContractsByName")
+    suspend fun listTravelContractsByName(
+        @Body params: BodyDTO,
+        @Header("Authorization") token: String = getToken()
+    ): BaseResult<Any>
+
+    /** callers: RecordSearchViewModel.kt:80, ApplyForDataViewModel.kt:190 */
+    @Headers("Content-Type: application/json", "System-Id: 1")
+    @POST("/office/v1/attendance/listTravelViewPage")
+    suspend fun listTravelViewPage(
+        @Body params: ApplyDataParam,
+        @Header("Authorization") token: String = getToken()
+    ): BaseResult<Any>
+
+    /** callers: IntegralDetailsViewModel.kt:65, MyCreditRankViewModel.kt:63 */
+    @Headers("Content-Type: application/json", "System-Id: 1")
+    @POST("/office/v1/credit/listUserIntegral")
+    suspend fun listUserIntegral(
+        @Body params: EmptyModelListPram,
+        @Header("Authorization") token: String = getToken()
+    ): BaseResult<Any>
+
+    /** callers: AskLeaveViewModel.kt:151 */
+    @Headers("Content-Type: application/json", "System-Id: 1")
+    @GET("/office/v1/attendance/listVacationBalances")
+    suspend fun listVacationBalances(
+        @Query("p0") p0: String,
+        @Query("p1") p1: String,
+        @Header("Authorization") token: String = getToken()
+    ): BaseResult<Any>
+
+    /** callers: RevocationSelectDialog.kt:251 */
+    @Headers("Content-Type: application/json", "System-Id: 1")
+    @POST("/office/v1/attendance/listVacationCancelDetails")
+    suspend fun listVacationCancelDetails(
+        @Body params: RevocationDetailParam,
+        @Header("Authorization") token: String = getToken()
+    ): BaseResult<List<CancelDetailData>>
+
+    /** callers: VacationListViewModel.kt:37 */
+    @Headers("Content-Type: application/json", "System-Id: 1")
+    @GET("/office/v1/attendance/listVacationItems")
+    suspend fun listVacationItems(
+        @Query("p0") p0: String,
+        @Header("Authorization") token: String = getToken()
+    ): BaseResult<Any>
+
+    /** callers: RecordSearchViewModel.kt:66, ApplyForDataViewModel.kt:182, RevocationLeaveViewModel.kt:66 */
+    @Headers("Content-Type: application/json", "System-Id: 1")
+    @POST("/office/v1/attendance/listVacationViewPage")
+    suspend fun listVacationViewPage(
+        @Body params: ApplyDataParam,
+        @Header("Authorization") token: String = getToken()
+    ): BaseResult<BaseListEntity<VacationDataList>>
+
+    /** callers: FeedbackLaunchFragmentViewModel.kt:25 */
+    @Headers("Content-Type: application/json", "System-Id: 1")
+    @GET("/office/v1/feedback/listVisibleFeedbackItems")
+    suspend fun listVisibleFeedbackItems(
+        @Header("Authorization") token: String = getToken()
+    ): BaseResult<Any>
+
+    /** callers: PolicySharingViewModel.kt:25 */
+    @Headers("Content-Type: application/json", "System-Id: 1")
+    @GET("/office/v1/policysharing/listVisiblePolicies")
+    suspend fun listVisiblePolicies(
+        @Query("p0") p0: String,
+        @Header("Authorization") token: String = getToken()
+    ): BaseResult<List<PolicyItem>>
+
+    /** callers: WorkStandViewModel.kt:52 */
+    @Headers("Content-Type: application/json", "System-Id: 1")
+    @GET("/office/v1/workstand/listWorkTables")
+    suspend fun listWorkTables(
+        @Query("layoutId") layoutId: Int,
+        @Header("Authorization") token: String = getToken()
+    ): BaseResult<ArrayList<WorkTable>>
+
+    /** callers: TypedControlFetch.kt:15 */
+    @Headers("Content-Type: application/json", "System-Id: 1")
+    @GET("/office/v1/main/listWorkTablesByCategory")
+    suspend fun listWorkTablesByCategory(
+        @Query("p0") p0: Int,
+        @Query("p1") p1: Int,
+        @Header("Authorization") token: String = getToken()
+    ): BaseResult<ArrayList<WorkTable>>
+
+    /** callers: WorkViewModel.kt:316 — the workbench's banners */
+    @Headers("Content-Type: application/json", "System-Id: 1")
+    @GET("/office/v1/main/loadBanners")
+    suspend fun loadBanners(
+        @Header("Authorization") token: String = getToken()
+    ): BaseResult<List<BannerApp>>
+
+    /** callers: ScheduleHomeViewModel.kt:323 */
+    @Headers("Content-Type: application/json", "System-Id: 1")
+    @POST("/office/v1/schedule/markAllScheduleRead")
+    suspend fun markAllScheduleRead(
+        @Body params: ReadAllScheduleParams,
+        @Header("Authorization") token: String = getToken()
+    ): BaseResult<Any>
+
+    /** callers: ApprovalSearchViewModel.kt:85, ApprovalForDataViewModel.kt:287 */
+    @Headers("Content-Type: application/json", "System-Id: 1")
+    @GET("/office/v1/approval/markFlowRead")
+    suspend fun markFlowRead(
+        @Query("p0") p0: String,
+        @Query("processInstanceId") processInstanceId: String,
+        @Header("Authorization") token: String = getToken()
+    ): BaseResult<Boolean>
+
+    /** callers: ScheduleHomeViewModel.kt:293 */
+    @Headers("Content-Type: application/json", "System-Id: 1")
+    @GET("/office/v1/schedule/markScheduleRead")
+    suspend fun markScheduleRead(
+        @Query("p0") p0: Long,
+        @Header("Authorization") token: String = getToken()
+    ): BaseResult<Any>
+
+    /** callers: SystemNotificationManager.kt:242 */
+    @Headers("Content-Type: application/json", "System-Id: 1")
+    @POST("/office/v1/sysnotice/markSystemNotificationRead")
+    suspend fun markSystemNotificationRead(
+        @Body params: SystemNotificationReadParams,
+        @Header("Authorization") token: String = getToken()
+    ): BaseResult<Boolean>
+
+    /** callers: RuiYunStartGroupChatViewModel.kt:38 */
+    @Headers("Content-Type: application/json", "System-Id: 1")
+    @GET("/office/v1/startgroupchat/meetingAddParticipant")
+    suspend fun meetingAddParticipant(
+        @Query("p0") p0: Any?,
+        @Header("Authorization") token: String = getToken()
+    ): BaseResult<Any>
+
+    /** callers: MeetingManagerViewModel.kt:139 */
+    @Headers("Content-Type: application/json", "System-Id: 1")
+    @GET("/office/v1/renlario/meetingAddParticipantByNumber")
+    suspend fun meetingAddParticipantByNumber(
+        @Query("p0") p0: Any?,
+        @Header("Authorization") token: String = getToken()
+    ): BaseResult<Int>
+
+    /** callers: MainViewModel.kt:226 */
+    @Headers("Content-Type: application/json", "System-Id: 1")
+    @POST("/office/v1/main/notifyQuickLogin")
+    suspend fun notifyQuickLogin(
+        @Body params: HRQrCodeLoginParams,
+        @Header("Authorization") token: String = getToken()
+    ): BaseResult<Any>
+
+    /** callers: IntegralDetailCollector.kt:23 */
+    @Headers("Content-Type: application/json", "System-Id: 1")
+    @GET("/office/v1/credit/officialDocumentListPage")
+    suspend fun officialDocumentListPage(
+        @Query("recordId") recordId: String,
+        @Header("Authorization") token: String = getToken()
+    ): BaseResult<IntegralDetailListEntity>
+
+    /** callers: OTViewModel.kt:59 */
+    @Headers("Content-Type: application/json", "System-Id: 1")
+    @GET("/office/v1/attendance/otOption")
+    suspend fun otOption(
+        @Header("Authorization") token: String = getToken()
+    ): BaseResult<Any>
+
+    /** callers: TemplateListViewModel.kt:66 */
+    @Headers("Content-Type: application/json", "System-Id: 1")
+    @POST("/office/v1/base/postDynamicUrl")
+    suspend fun postDynamicUrl(
+        @Query("p0") p0: Any?,
+        @Body params: BaseListParams,
+        @Header("Authorization") token: String = getToken()
+    ): BaseResult<Any>
+
+    /** callers: HeadLineDetailViewModel.kt:96 — operateType 1 praises, 0 takes it back; answers the new count */
+    @Headers("Content-Type: application/json", "System-Id: 1")
+    @POST("/office/v1/headlinedetail/praiseHeadline")
+    suspend fun praiseHeadline(
+        @Body params: HeadlineOperateParams,
+        @Header("Authorization") token: String = getToken()
+    ): BaseResult<Int>
+
+    /** callers: OTViewModel.kt:139 */
+    @Headers("Content-Type: application/json", "System-Id: 1")
+    @POST("/office/v1/attendance/previewOtProcess")
+    suspend fun previewOtProcess(
+        @Body params: OtPreviewRequest,
+        @Header("Authorization") token: String = getToken()
+    ): BaseResult<ProcessDetail>
+
+    /** callers: WorkOutViewModel.kt:48 */
+    @Headers("Content-Type: application/json", "System-Id: 1")
+    @GET("/office/v1/attendance/previewOutAuditUser")
+    suspend fun previewOutAuditUser(
+        @Header("Authorization") token: String = getToken()
+    ): BaseResult<ProcessDetail>
+
+    /** callers: WorkOutViewModel.kt:64 */
+    @Headers("Content-Type: application/json", "System-Id: 1")
+    @POST("/office/v1/attendance/previewOutProcess")
+    suspend fun previewOutProcess(
+        @Body params: OutPreviewRequest,
+        @Header("Authorization") token: String = getToken()
+    ): BaseResult<ProcessDetail>
+
+    /** callers: TakeTaxiViewModel.kt:44 */
+    @Headers("Content-Type: application/json", "System-Id: 1")
+    @GET("/office/v1/attendance/previewTaxiProcess")
+    suspend fun previewTaxiProcess(
+        @Header("Authorization") token: String = getToken()
+    ): BaseResult<ProcessDetail>
+
+    /** callers: StrokeAdjViewModel.kt:149 */
+    @Headers("Content-Type: application/json", "System-Id: 1")
+    @POST("/office/v1/attendance/previewTravelAdjustProcess")
+    suspend fun previewTravelAdjustProcess(
+        @Body params: TravelAdjSubmitParams,
+        @Header("Authorization") token: String = getToken()
+    ): BaseResult<Any>
+
+    /** callers: TravelFeedbackViewModel.kt:26 */
+    @Headers("Content-Type: application/json", "System-Id: 1")
+    @GET("/office/v1/attendance/previewTravelFeedbackProcess")
+    suspend fun previewTravelFeedbackProcess(
+        @Header("Authorization") token: String = getToken()
+    ): BaseResult<ProcessDetail>
+
+    /** callers: TravelViewModel.kt:236 */
+    @Headers("Content-Type: application/json", "System-Id: 1")
+    @GET("/office/v1/attendance/previewTravelProcess")
+    suspend fun previewTravelProcess(
+        @Header("Authorization") token: String = getToken()
+    ): BaseResult<ProcessDetail>
+
+    /** callers: TravelViewModel.kt:191 */
+    @Headers("Content-Type: application/json", "System-Id: 1")
+    @POST("/office/v1/attendance/previewTravelProcessRealtime")
+    suspend fun previewTravelProcessRealtime(
+        @Body params: TravelSubmitParams,
+        @Header("Authorization") token: String = getToken()
+    ): BaseResult<ProcessDetail>
+
+    /** callers: RevocationLeaveViewModel.kt:217 */
+    @Headers("Content-Type: application/json", "System-Id: 1")
+    @POST("/office/v1/attendance/previewVacationCancelProcess")
+    suspend fun previewVacationCancelProcess(
+        @Body params: CancelPreviewRequest,
+        @Header("Authorization") token: String = getToken()
+    ): BaseResult<ProcessDetail>
+
+    /** callers: RevocationLeaveViewModel.kt:139, RevocationLeaveViewModel.kt:214 */
+    @Headers("Content-Type: application/json", "System-Id: 1")
+    @GET("/office/v1/attendance/previewVacationCancelV1")
+    suspend fun previewVacationCancelV1(
+        @Header("Authorization") token: String = getToken()
+    ): BaseResult<ProcessDetail>
+
+    /** callers: AskLeaveViewModel.kt:178 */
+    @Headers("Content-Type: application/json", "System-Id: 1")
+    @POST("/office/v1/attendance/previewVacationDuration")
+    suspend fun previewVacationDuration(
+        @Body params: CalcVacationDurationParams,
+        @Header("Authorization") token: String = getToken()
+    ): BaseResult<Any>
+
+    /** callers: AskLeaveViewModel.kt:198 */
+    @Headers("Content-Type: application/json", "System-Id: 1")
+    @GET("/office/v1/attendance/previewVacationItemProcess")
+    suspend fun previewVacationItemProcess(
+        @Query("p0") p0: String,
+        @Header("Authorization") token: String = getToken()
+    ): BaseResult<Any>
+
+    /** callers: AskLeaveViewModel.kt:281 */
+    @Headers("Content-Type: application/json", "System-Id: 1")
+    @POST("/office/v1/attendance/previewVacationProcess")
+    suspend fun previewVacationProcess(
+        @Body params: VacationPreviewRequest,
+        @Header("Authorization") token: String = getToken()
+    ): BaseResult<ProcessDetail>
+
+    /** callers: QrCodeLoginViewModel.kt:62, CommonApiServiceImpl.kt:451 */
+    @Headers("Content-Type: application/json", "System-Id: 1")
+    @GET("/office/v1/accountlogin/qrCodeLogin")
+    suspend fun qrCodeLogin(
+        @Query("p0") p0: Any?,
+        @Query("params") params: Any?,
+        @Header("Authorization") token: String = getToken()
+    ): BaseResult<Any>
+
+    /** callers: WorkViewModel.kt:109 */
+    @Headers("Content-Type: application/json", "System-Id: 1")
+    @GET("/office/v1/main/queryApprovalTables")
+    suspend fun queryApprovalTables(
+        @Query("p0") p0: Int,
+        @Header("Authorization") token: String = getToken()
+    ): BaseResult<Any>
+
+    /** callers: OfficialDocumentTextViewModel.kt:239 */
+    @Headers("Content-Type: application/json", "System-Id: 1")
+    @GET("/office/v1/official/queryCanPreview")
+    suspend fun queryCanPreview(
+        @Query("p0") p0: String,
+        @Query("p1") p1: Int,
+        @Query("p2") p2: String?,
+        @Header("Authorization") token: String = getToken()
+    ): BaseResult<PreviewConfirm>
+
+    /** callers: WorkViewModel.kt:134 */
+    @Headers("Content-Type: application/json", "System-Id: 1")
+    @GET("/office/v1/main/queryDealTables")
+    suspend fun queryDealTables(
+        @Header("Authorization") token: String = getToken()
+    ): BaseResult<Any>
+
+    /** callers: OfficialDocumentTextViewModel.kt:274 */
+    @Headers("Content-Type: application/json", "System-Id: 1")
+    @GET("/office/v1/official/queryOfficialDocumentById")
+    suspend fun queryOfficialDocumentById(
+        @Query("p0") p0: String,
+        @Header("Authorization") token: String = getToken()
+    ): BaseResult<Any>
+
+    /** callers: FilePreviewViewModel.kt:177 */
+    @Headers("Content-Type: application/json", "System-Id: 1")
+    @POST("/office/v1/filepreview/recordMessageRead")
+    suspend fun recordMessageRead(
+        @Body params: RecordMsg,
+        @Header("Authorization") token: String = getToken()
+    ): BaseResult<Any>
+
+    /** callers: FilePreviewViewModel.kt:166 */
+    @Headers("Content-Type: application/json", "System-Id: 1")
+    @GET("/office/v1/filepreview/recordPolicyDownload")
+    suspend fun recordPolicyDownload(
+        @Query("p0") p0: String,
+        @Header("Authorization") token: String = getToken()
+    ): BaseResult<Any>
+
+    /** callers: OfficialDocumentTextViewModel.kt:74 */
+    @Headers("Content-Type: application/json", "System-Id: 1")
+    @POST("/office/v1/official/recordRead")
+    suspend fun recordRead(
+        @Body params: RecordReadParams,
+        @Header("Authorization") token: String = getToken()
+    ): BaseResult<Any>
+
+    /** callers: ScheduleDetailViewModel.kt:114 */
+    @Headers("Content-Type: application/json", "System-Id: 1")
+    @POST("/office/v1/schedule/refuseSchedule")
+    suspend fun refuseSchedule(
+        @Body params: RefuseScheduleParams,
+        @Header("Authorization") token: String = getToken()
+    ): BaseResult<Any>
+
+    /** callers: ReviewInputViewModel.kt:65 */
+    @Headers("Content-Type: application/json", "System-Id: 1")
+    @POST("/office/v1/attendance/rejectCompensateClock")
+    suspend fun rejectCompensateClock(
+        @Body params: ProcessParam,
+        @Header("Authorization") token: String = getToken()
+    ): BaseResult<Any>
+
+    /** callers: MeetingManagerViewModel.kt:80, MeetingViewModel.kt:225 */
+    @Headers("Content-Type: application/json", "System-Id: 1")
+    @GET("/office/v1/renlario/rejectMeeting")
+    suspend fun rejectMeeting(
+        @Query("p0") p0: String?,
+        @Header("Authorization") token: String = getToken()
+    ): BaseResult<Any>
+
+    /** callers: ReviewInputViewModel.kt:101, ApproveMessageViewModel.kt:86 */
+    @Headers("Content-Type: application/json", "System-Id: 1")
+    @POST("/office/v1/attendance/rejectTask")
+    suspend fun rejectTask(
+        @Body params: TaskParam,
+        @Header("Authorization") token: String = getToken()
+    ): BaseResult<Any>
+
+    /** callers: FeedbackReceiveFragmentViewModel.kt:110 */
+    @Headers("Content-Type: application/json", "System-Id: 1")
+    @GET("/office/v1/feedback/revokeFeedback")
+    suspend fun revokeFeedback(
+        @Query("p0") p0: String?,
+        @Header("Authorization") token: String = getToken()
+    ): BaseResult<Any>
+
+    /** callers: BaseProcessViewModel.kt:127 */
+    @Headers("Content-Type: application/json", "System-Id: 1")
+    @POST("/office/v1/attendance/revokeFlow")
+    suspend fun revokeFlow(
+        @Body params: RevokeProcessParam,
+        @Header("Authorization") token: String = getToken()
+    ): BaseResult<Any>
+
+    /** callers: WorkAppSettingViewModel.kt:82 */
+    @Headers("Content-Type: application/json", "System-Id: 1")
+    @POST("/office/v1/main/saveAppWorktableSetting")
+    suspend fun saveAppWorktableSetting(
+        @Body params: AppSetting,
+        @Header("Authorization") token: String = getToken()
+    ): BaseResult<Any>
+
+    /** callers: AutoCheckInRepository.kt:243, AutoCheckInViewModel.kt:56 */
+    @Headers("Content-Type: application/json", "System-Id: 1")
+    @POST("/office/v1/attendance/saveAutoClockSettings")
+    suspend fun saveAutoClockSettings(
+        @Body params: SaveAutoClockParam,
+        @Header("Authorization") token: String = getToken()
+    ): BaseResult<Any>
+
+    /** callers: MeetingBookingViewModel.kt:114 */
+    @Headers("Content-Type: application/json", "System-Id: 1")
+    @POST("/office/v1/renlario/saveDailyMeeting")
+    suspend fun saveDailyMeeting(
+        @Body params: MeetingDetail,
+        @Header("Authorization") token: String = getToken()
+    ): BaseResult<Any>
+
+    /** callers: GuideApp3ViewModel.kt:70, MeetingBookingViewModel.kt:67 */
+    @Headers("Content-Type: application/json", "System-Id: 1")
+    @GET("/office/v1/guideapp/saveMeetingRoomReservation")
+    suspend fun saveMeetingRoomReservation(
+        @Query("p0") p0: String,
+        @Header("Authorization") token: String = getToken()
+    ): BaseResult<Any>
+
+    /** callers: QuickAppConfigViewModel.kt:68 */
+    @Headers("Content-Type: application/json", "System-Id: 1")
+    @POST("/office/v1/main/saveQuickEntry")
+    suspend fun saveQuickEntry(
+        @Body param: SortAppParam,
+        @Header("Authorization") token: String = getToken()
+    ): BaseResult<Any>
+
+    /** callers: QrCodeLoginViewModel.kt:80, MyCreditViewModel.kt:46 */
+    @Headers("Content-Type: application/json", "System-Id: 1")
+    @GET("/office/v1/accountlogin/scanQrCodeImage")
+    suspend fun scanQrCodeImage(
+        @Query("p0") p0: Any?,
+        @Header("Authorization") token: String = getToken()
+    ): BaseResult<IntegralStatusEntity>
+
+    /** callers: SearchContactViewModel.kt:158, SearchContactViewModel.kt:195 */
+    @Headers("Content-Type: application/json", "System-Id: 1")
+    @POST("/office/v1/searchcontact/searchGroups")
+    suspend fun searchGroups(
+        @Body params: GroupSearchParams,
+        @Header("Authorization") token: String = getToken()
+    ): BaseResult<Any>
+
+    /** callers: HomeViewModel.kt:61 (was called as sendCaptcha) — home overview: top banners and culture apps */
+    @Headers("Content-Type: application/json", "System-Id: 1")
+    @GET("/office/v1/main/getOverview")
+    suspend fun getOverview(
+        @Header("Authorization") token: String = getToken()
+    ): BaseResult<OverviewModel>
+
+    /** callers: HomeViewModel.kt:81 (was called as getMeetingSimpleInfo) — home news sections */
+    @Headers("Content-Type: application/json", "System-Id: 1")
+    @GET("/office/v1/main/listNews")
+    suspend fun listNews(
+        @Header("Authorization") token: String = getToken()
+    ): BaseResult<List<NewsModel>>
+
+    /** callers: RuiYunStartGroupChatViewModel.kt:40 */
+    @Headers("Content-Type: application/json", "System-Id: 1")
+    @GET("/office/v1/startgroupchat/setMessageRead")
+    suspend fun setMessageRead(
+        @Query("p0") p0: Any?,
+        @Header("Authorization") token: String = getToken()
+    ): BaseResult<Any>
+
+    /** callers: MeetingRecordViewModel.kt:83 */
+    @Headers("Content-Type: application/json", "System-Id: 1")
+    @GET("/office/v1/renlario/shareMeetingRecord")
+    suspend fun shareMeetingRecord(
+        @Query("p0") p0: Any?,
+        @Header("Authorization") token: String = getToken()
+    ): BaseResult<Any>
+
+    /** callers: SignViewModel.kt:40 */
+    @Headers("Content-Type: application/json", "System-Id: 1")
+    @POST("/office/v1/official/signForOrRefuse")
+    suspend fun signForOrRefuse(
+        @Body params: SignSubmitParams,
+        @Header("Authorization") token: String = getToken()
+    ): BaseResult<Boolean>
+
+    /** callers: OfficialDocumentTextViewModel.kt:255 */
+    @Headers("Content-Type: application/json", "System-Id: 1")
+    @POST("/office/v1/official/signSubmit")
+    suspend fun signSubmit(
+        @Body params: SignSubmitParams,
+        @Header("Authorization") token: String = getToken()
+    ): BaseResult<Any>
+
+    /** callers: MeetingManagerViewModel.kt:188 */
+    @Headers("Content-Type: application/json", "System-Id: 1")
+    @GET("/office/v1/renlario/startGroupChat")
+    suspend fun startGroupChat(
+        @Query("p0") p0: String,
+        @Header("Authorization") token: String = getToken()
+    ): BaseResult<String>
+
+    /** callers: ReplaceCardViewModel.kt:64 */
+    @Headers("Content-Type: application/json", "System-Id: 1")
+    @POST("/office/v1/attendance/submitCompensateClock")
+    suspend fun submitCompensateClock(
+        @Body params: CompensateClockParams,
+        @Header("Authorization") token: String = getToken()
+    ): BaseResult<Any>
+
+    /** callers: IntegralComplaintViewModel.kt:102 */
+    @Headers("Content-Type: application/json", "System-Id: 1")
+    @POST("/office/v1/credit/submitIntegralComplaint")
+    suspend fun submitIntegralComplaint(
+        @Body params: IntegralComplaintParam,
+        @Header("Authorization") token: String = getToken()
+    ): BaseResult<Any>
+
+    /** callers: OTViewModel.kt:116 */
+    @Headers("Content-Type: application/json", "System-Id: 1")
+    @POST("/office/v1/attendance/submitOtProcess")
+    suspend fun submitOtProcess(
+        @Body params: OTSubmitParams,
+        @Header("Authorization") token: String = getToken()
+    ): BaseResult<Any>
+
+    /** callers: WorkOutViewModel.kt:92 */
+    @Headers("Content-Type: application/json", "System-Id: 1")
+    @POST("/office/v1/attendance/submitOutProcess")
+    suspend fun submitOutProcess(
+        @Body params: WorkOutSubmitParams,
+        @Header("Authorization") token: String = getToken()
+    ): BaseResult<Any>
+
+    /** callers: TakeTaxiViewModel.kt:127 */
+    @Headers("Content-Type: application/json", "System-Id: 1")
+    @POST("/office/v1/attendance/submitTaxiProcess")
+    suspend fun submitTaxiProcess(
+        @Body params: TaxiProcessSubmitParams,
+        @Header("Authorization") token: String = getToken()
+    ): BaseResult<Any>
+
+    /** callers: StrokeAdjViewModel.kt:194 */
+    @Headers("Content-Type: application/json", "System-Id: 1")
+    @GET("/office/v1/attendance/submitTravelAdjustV3")
+    suspend fun submitTravelAdjustV3(
+        @Query("p0") p0: Any?,
+        @Header("Authorization") token: String = getToken()
+    ): BaseResult<Any>
+
+    /** callers: TravelViewModel.kt:150 */
+    @Headers("Content-Type: application/json", "System-Id: 1")
+    @POST("/office/v1/attendance/submitTravelProcess")
+    suspend fun submitTravelProcess(
+        @Body params: TravelSubmitParams,
+        @Header("Authorization") token: String = getToken()
+    ): BaseResult<Any>
+
+    /** callers: TravelViewModel.kt:152 */
+    @Headers("Content-Type: application/json", "System-Id: 1")
+    @GET("/office/v1/attendance/submitTravelV3")
+    suspend fun submitTravelV3(
+        @Query("p0") p0: Any?,
+        @Header("Authorization") token: String = getToken()
+    ): BaseResult<Any>
+
+    /** callers: ViewActionCollector.kt:81 */
+    @Headers("Content-Type: application/json", "System-Id: 1")
+    @POST("/office/v1/attendance/submitTripFeedbackProcess")
+    suspend fun submitTripFeedbackProcess(
+        @Body params: TripProcessInit,
+        @Header("Authorization") token: String = getToken()
+    ): BaseResult<Boolean>
+
+    /** callers: RevocationLeaveViewModel.kt:198 */
+    @Headers("Content-Type: application/json", "System-Id: 1")
+    @POST("/office/v1/attendance/submitVacationCancel")
+    suspend fun submitVacationCancel(
+        @Body params: VacationCancelSubmitParams,
+        @Header("Authorization") token: String = getToken()
+    ): BaseResult<Any>
+
+    /** callers: AskLeaveViewModel.kt:242, NavigationCallbackServiceImpl.kt:25 */
+    @Headers("Content-Type: application/json", "System-Id: 1")
+    @POST("/office/v1/attendance/submitVacationProcess")
+    suspend fun submitVacationProcess(
+        @Body params: VacationSubmitParams,
+        @Header("Authorization") token: String = getToken()
+    ): BaseResult<Any>
+
+    /** callers: ScheduleOutlookViewModel.kt:39 */
+    @Headers("Content-Type: application/json", "System-Id: 1")
+    @POST("/office/v1/schedule/syncOutlookPassword")
+    suspend fun syncOutlookPassword(
+        @Body params: OutlookMailSyncParam,
+        @Header("Authorization") token: String = getToken()
+    ): BaseResult<Boolean>
+
+    /** callers: EasyCaptureViewModel.kt:82 */
+    @Headers("Content-Type: application/json", "System-Id: 1")
+    @POST("/office/v1/scan/torriTro")
+    suspend fun torriTro(
+        @Body params: TorriTroRequestParams,
+        @Header("Authorization") token: String = getToken()
+    ): BaseResult<TorriTroResultParams>
+
+    /** callers: BaseProcessViewModel.kt:151 */
+    @Headers("Content-Type: application/json", "System-Id: 1")
+    @POST("/office/v1/attendance/transferTaskSign")
+    suspend fun transferTaskSign(
+        @Body params: ProcessInfoParam,
+        @Header("Authorization") token: String = getToken()
+    ): BaseResult<Any>
+
+    /** callers: IntegralComplaintViewModel.kt:100 */
+    @Headers("Content-Type: application/json", "System-Id: 1")
+    @POST("/office/v1/credit/updateIntegralComplaint")
+    suspend fun updateIntegralComplaint(
+        @Body params: IntegralComplaintParam,
+        @Header("Authorization") token: String = getToken()
+    ): BaseResult<Any>
+
+    /** callers: MeetingManagerViewModel.kt:113, MeetingViewModel.kt:80 */
+    @Headers("Content-Type: application/json", "System-Id: 1")
+    @POST("/office/v1/renlario/updateMeetingCollectInfos")
+    suspend fun updateMeetingCollectInfos(
+        @Body params: MeetingAcceptCollect,
+        @Header("Authorization") token: String = getToken()
+    ): BaseResult<Any>
+
+    /** callers: ScheduleHomeViewModel.kt:96 */
+    @Headers("Content-Type: application/json", "System-Id: 1")
+    @POST("/office/v1/schedule/updateOutlookSetting")
+    suspend fun updateOutlookSetting(
+        @Body params: OutlookMailSettingParam,
+        @Header("Authorization") token: String = getToken()
+    ): BaseResult<Any>
+
+    /** callers: BookingScheduleViewModel.kt:61 */
+    @Headers("Content-Type: application/json", "System-Id: 1")
+    @POST("/office/v1/schedule/updateSchedule")
+    suspend fun updateSchedule(
+        @Body params: ScheduleAddParams,
+        @Header("Authorization") token: String = getToken()
+    ): BaseResult<Any>
+
+    /** callers: WorkViewModel.kt:81 */
+    @Headers("Content-Type: application/json", "System-Id: 1")
+    @GET("/office/v1/main/updateTabRedPoint")
+    suspend fun updateTabRedPoint(
+        @Header("Authorization") token: String = getToken()
+    ): BaseResult<Any>
+
+    /** callers: ConStyViewModel.kt:49, IntegralComplaintViewModel.kt:58, HeadUploadClipViewModel.kt:114 */
+    @Headers("Content-Type: application/json", "System-Id: 1")
+    @GET("/office/v1/renlario/uploadFile")
+    suspend fun uploadFile(
+        @Query("p0") p0: String,
+        @Query("p1") p1: String,
+        @Query("p2") p2: Any?,
+        @Header("Authorization") token: String = getToken()
+    ): BaseResult<Any>
+
+    /** callers: AppReportClient.kt:79 */
+    @Headers("Content-Type: application/json", "System-Id: 1")
+    @GET("/office/v1/privira/uploadSecurityFile")
+    suspend fun uploadSecurityFile(
+        @Query("p0") p0: String,
+        @Query("p1") p1: String,
+        @Query("p2") p2: Any?,
+        @Query("p3") p3: Boolean,
+        @Header("Authorization") token: String = getToken()
+    ): BaseResult<Any>
+
+    /** callers: WorkViewModel.kt:167 */
+    @Headers("Content-Type: application/json", "System-Id: 1")
+    @GET("/office/v1/main/workApp")
+    suspend fun workApp(
+        @Header("Authorization") token: String = getToken()
+    ): BaseResult<List<WorkApp>>
