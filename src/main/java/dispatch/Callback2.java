@@ -1,0 +1,9 @@
+package dispatch;
+
+/**
+ * Answer of the native TUP service: the message or notify id and its JSON text.
+ */
+public interface Callback2 {
+
+    void onCallback(int id, String json);
+}
