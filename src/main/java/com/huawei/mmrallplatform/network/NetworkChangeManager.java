@@ -1,5 +1,7 @@
 package com.huawei.mmrallplatform.network;
 
+import app.network.NetworkType;
+
 import com.huawei.mmrallplatform.HRTCPlatFormAndroid;
 
 /**

@@ -1,5 +1,7 @@
 package com.huawei.mmrallplatform.network;
 
+import app.network.NetworkType;
+
 import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.DhcpInfo;
