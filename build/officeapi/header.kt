@@ -6,6 +6,7 @@ import com.privira.base.model.MeetingInCall
 import com.privira.base.model.MeetingSimpleInfo
 import com.privira.net.model.BaseListEntity
 import com.privira.net.model.BaseResult
+import com.privira.net.model.UploadResultV2
 import com.privira.net.model.GroupMessageParams
 import com.privira.ruiyun.api.AcceptRejectionRequest
 import com.privira.ruiyun.api.AppSetting
@@ -158,7 +159,6 @@ import com.privira.ruiyun.mvi.startgroupchat.model.ContactItem
 import com.privira.ruiyun.mvi.startgroupchat.model.GroupSearchParams
 import com.privira.ruiyun.mvi.startgroupchat.model.GroupSelectParams
 import com.privira.ruiyun.report.SystemLogSaveRequestParams
-import java.util.ArrayList
 import kotlin.collections.ArrayList
 import okhttp3.MultipartBody
 import retrofit2.http.Body

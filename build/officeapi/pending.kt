@@ -388,19 +388,15 @@
         @Header("Authorization") token: String = getToken()
     ): BaseResult<String>
 
-    /** callers: LogUploadHelper.kt:53, FilePreviewViewModel.kt:197, CheckInViewModel.kt:209 */
+    /** callers: LogUploadHelper.kt:53, FilePreviewViewModel.kt:197, SignViewModel.kt:70, BaseAttendanceViewModel.kt:59, MeetingBookingViewModel.kt:135 */
     @Multipart
-    @POST("/office/v1/filepreview/fileUpload")
+    @POST("/office/v1/file/upload")
     suspend fun fileUpload(
-        @Query("p0") p0: String,
-        @Query("p1") p1: String,
+        @Query("app") topic: String,
+        @Query("biz") tag: String,
         @Part file: MultipartBody.Part,
-        @Query("p3") p3: Boolean,
-        @Query("topic") topic: String,
-        @Query("tag") tag: String,
-        @Query("file") file: Any?,
         @Header("Authorization") token: String = getToken()
-    ): BaseResult<Any>
+    ): BaseResult<UploadResultV2>
 
     /** callers: GroupCodeViewModel.kt:60 */
     @Headers("Content-Type: application/json", "System-Id: 1")
