@@ -71,6 +71,26 @@ public class Logger {
     }
 
 
+    public static<T> void error(String tag, T content) {
+        logError(tag + ": " + content);
+    }
+
+    public static<T> void warn(String tag, T content) {
+        logInfoTagged(tag, content);
+    }
+
+    public static<T> void info(String tag, T content) {
+        logInfo(tag, content);
+    }
+
+    public static<T> void debug(String tag, T content) {
+        logDebugWithTag(tag, content);
+    }
+
+    public static<T> void trace(T content) {
+        logDebug(content);
+    }
+
     private static native void proxyDebugWithTag(String tag, String content );
 
     private static native void proxyInfoWithTag(String tag, String content );
