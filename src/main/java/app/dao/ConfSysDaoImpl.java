@@ -17,10 +17,10 @@ import org.json.JSONObject;
 import apihook.ApiFactory;
 import app.config5.ConfigKey;
 import app.log3.CrashReporter;
-import login.ConfListManager;
+import app.login2.LoginInfoCache;
 import app.proxy.ProxyPassword;
-import result.ResultObj;
-import sysconfig.SysConfigManager;
+import tuple.TupResult;
+import app.database.PublicDb;
 
 /**
  * Every public method returns a cold Observable.create source, so the store read or write runs
@@ -102,7 +102,7 @@ public class ConfSysDaoImpl implements ConfSysDaoApi {
      * RxJava passes the error to the warning handler. The caller then gets no item and no error.
      */
     private void fetchConfList(ObservableEmitter<ConfListDaoModel> emitter) throws Throwable {
-        SysConfigManager.createInstance(application).querySysConfig(
+        PublicDb.createInstance(application).querySysConfig(
                         1, "confInfoList")
                 .subscribe(result -> {
                     CrashReporter.reportInfo(TAG, " queryConfList result ");
@@ -116,7 +116,7 @@ public class ConfSysDaoImpl implements ConfSysDaoApi {
      * token writers behave differently.
      */
     private void storeConfList(ConfListDaoModel confListBean, ObservableEmitter<Boolean> emitter) throws Throwable {
-        SysConfigManager.createInstance(application).addSysConfig(
+        PublicDb.createInstance(application).addSysConfig(
                         "confInfoList", confListBean.toJSONArray().toString())
                 .subscribe(result -> {
                     CrashReporter.reportInfo(TAG, "saveConfList succeed.");
@@ -133,7 +133,7 @@ public class ConfSysDaoImpl implements ConfSysDaoApi {
      * from either step reaches the caller through onError.
      */
     private void removeConfList(ObservableEmitter<Boolean> emitter) throws Throwable {
-        ConfListManager.getInstance(application)
+        LoginInfoCache.getInstance(application)
                 .getUserUuidBlockObservable()
                 .flatMap(userUuid ->
                         deleteConfListConfig(userUuid))
@@ -152,8 +152,8 @@ public class ConfSysDaoImpl implements ConfSysDaoApi {
      * The store call takes only the fixed key, so the same entry is deleted whatever uuid comes
      * in.
      */
-    private ObservableSource<ResultObj> deleteConfListConfig(String userUuid) throws Throwable {
-        return SysConfigManager.createInstance(application).deleteSysConfig(
+    private ObservableSource<TupResult> deleteConfListConfig(String userUuid) throws Throwable {
+        return PublicDb.createInstance(application).deleteSysConfig(
                 1, "confInfoList");
     }
 
@@ -162,7 +162,7 @@ public class ConfSysDaoImpl implements ConfSysDaoApi {
      * false.
      */
     private void storeProxyPassword(ProxyPassword proxyPassword, ObservableEmitter<Boolean> emitter) throws Throwable {
-        SysConfigManager.createInstance(application).addSysConfig(
+        PublicDb.createInstance(application).addSysConfig(
                         "proxyPassword", proxyPassword.toJson().toString())
                 .subscribe(result -> {
                     CrashReporter.reportInfo(TAG, "saveProxyPassword succeeded.");
@@ -174,7 +174,7 @@ public class ConfSysDaoImpl implements ConfSysDaoApi {
     }
 
     private void storeRefreshToken(ProxyPassword refreshToken, ObservableEmitter<Boolean> emitter) throws Throwable {
-        SysConfigManager.createInstance(application).addSysConfig(
+        PublicDb.createInstance(application).addSysConfig(
                         "refreshToken", refreshToken.toJson().toString())
                 .subscribe(result -> {
                     CrashReporter.reportInfo(TAG, "saveRefreshToken succeeded.");
@@ -191,7 +191,7 @@ public class ConfSysDaoImpl implements ConfSysDaoApi {
      * emitter::onError.
      */
     private void fetchProxyPassword(ObservableEmitter<ProxyPassword> emitter) throws Throwable {
-        SysConfigManager.createInstance(application).querySysConfig(
+        PublicDb.createInstance(application).querySysConfig(
                         1, "proxyPassword")
                 .subscribe(result -> {
                     CrashReporter.reportInfo(TAG, " queryProxyPassword recv result ");
@@ -221,7 +221,7 @@ public class ConfSysDaoImpl implements ConfSysDaoApi {
      * stored JSON gives onError.
      */
     private void fetchRefreshToken(ObservableEmitter<ProxyPassword> emitter) throws Throwable {
-        SysConfigManager.createInstance(application).querySysConfig(
+        PublicDb.createInstance(application).querySysConfig(
                         1, "refreshToken")
                 .subscribe(result -> {
                     CrashReporter.reportInfo(TAG, " queryRefreshToken recv result ");
@@ -245,7 +245,7 @@ public class ConfSysDaoImpl implements ConfSysDaoApi {
     }
 
     private void removeProxyPassword(ObservableEmitter<Boolean> emitter) throws Throwable {
-        SysConfigManager.createInstance(application).deleteSysConfig(
+        PublicDb.createInstance(application).deleteSysConfig(
                         1, "proxyPassword")
                 .subscribe(result -> {
                     CrashReporter.reportInfo(TAG, "deleteProxyPassword succeeded.");
@@ -259,7 +259,7 @@ public class ConfSysDaoImpl implements ConfSysDaoApi {
     }
 
     private void removeRefreshToken(ObservableEmitter<Boolean> emitter) throws Throwable {
-        SysConfigManager.createInstance(application).deleteSysConfig(
+        PublicDb.createInstance(application).deleteSysConfig(
                         1, "refreshToken")
                 .subscribe(result -> {
                     CrashReporter.reportInfo(TAG, "deleteRefreshToken succeeded.");
@@ -305,7 +305,7 @@ public class ConfSysDaoImpl implements ConfSysDaoApi {
      * and no error.
      */
     private void fetchCountryCode(ObservableEmitter<String> emitter) throws Throwable {
-        SysConfigManager.createInstance(application).querySysConfig(
+        PublicDb.createInstance(application).querySysConfig(
                         1, "countryCode")
                 .subscribe(result -> {
                     try {
@@ -336,7 +336,7 @@ public class ConfSysDaoImpl implements ConfSysDaoApi {
      * response.
      */
     private void fetchPhoneNumber(ObservableEmitter<String> emitter) throws Throwable {
-        SysConfigManager.createInstance(application).querySysConfig(
+        PublicDb.createInstance(application).querySysConfig(
                         1, "phoneNumber")
                 .subscribe(result -> {
                     try {
@@ -367,7 +367,7 @@ public class ConfSysDaoImpl implements ConfSysDaoApi {
      * RxJava to the warning handler, so nothing is emitted.
      */
     private void fetchNickName(ObservableEmitter<String> emitter) throws Throwable {
-        SysConfigManager.createInstance(application).querySysConfig(
+        PublicDb.createInstance(application).querySysConfig(
                         1, "noLoginNickName")
                 .subscribe(result -> {
                     CrashReporter.reportInfo(TAG, " queryConfList result ");
@@ -390,7 +390,7 @@ public class ConfSysDaoImpl implements ConfSysDaoApi {
      * writers.
      */
     private void storeCountryCode(String countryCode, ObservableEmitter<Boolean> emitter) throws Throwable {
-        SysConfigManager.createInstance(application).addSysConfig(
+        PublicDb.createInstance(application).addSysConfig(
                         "countryCode", countryCode)
                 .subscribe(result -> {
                     CrashReporter.reportInfo(TAG, "saveCountryCode succeed.");
@@ -402,7 +402,7 @@ public class ConfSysDaoImpl implements ConfSysDaoApi {
     }
 
     private void storePhoneNumber(String phoneNumber, ObservableEmitter<Boolean> emitter) throws Throwable {
-        SysConfigManager.createInstance(application).addSysConfig(
+        PublicDb.createInstance(application).addSysConfig(
                         "phoneNumber", phoneNumber)
                 .subscribe(result -> {
                     CrashReporter.reportInfo(TAG, "savePhoneNumber succeed.");
@@ -414,7 +414,7 @@ public class ConfSysDaoImpl implements ConfSysDaoApi {
     }
 
     private void storeNickName(String nickName, ObservableEmitter<Boolean> emitter) throws Throwable {
-        SysConfigManager.createInstance(application).addSysConfig(
+        PublicDb.createInstance(application).addSysConfig(
                         "noLoginNickName", nickName)
                 .subscribe(result -> {
                     CrashReporter.reportInfo(TAG, "saveNickName succeed.");
@@ -468,9 +468,9 @@ public class ConfSysDaoImpl implements ConfSysDaoApi {
     private void fetchTurnOnCamera(ObservableEmitter<Boolean> emitter) throws Throwable {
         // zip waits for both queries and pairs them one to one. This and the mic lookup are the
         // only reads here that forward onComplete and onError.
-        Observable.zip(SysConfigManager.createInstance(application).querySysConfig(
+        Observable.zip(PublicDb.createInstance(application).querySysConfig(
                         1, "cameraState"),
-                SysConfigManager.createInstance(application).querySysConfig(
+                PublicDb.createInstance(application).querySysConfig(
                         1, ConfigKey.IS_TURN_ON_CAMERA.getKey()),
                 ((switchSetByCorp, switchSetByUser) -> {
                     boolean isEnabledByCorp = false;
@@ -533,7 +533,7 @@ public class ConfSysDaoImpl implements ConfSysDaoApi {
      * recognises.
      */
     private void storeTurnOnCamera(String isTurnOnCamera, ObservableEmitter<Boolean> emitter) throws Throwable {
-        SysConfigManager.createInstance(application).addSysConfig(
+        PublicDb.createInstance(application).addSysConfig(
                         ConfigKey.IS_TURN_ON_CAMERA.getKey(), isTurnOnCamera)
                 .subscribe(result -> {
                     CrashReporter.reportEvent(TAG, "saveTurnOnCamera succeed.");
@@ -550,8 +550,8 @@ public class ConfSysDaoImpl implements ConfSysDaoApi {
      * gives true.
      */
     private void fetchTurnOnMic(ObservableEmitter<Boolean> emitter) throws Throwable {
-        Observable.zip(SysConfigManager.createInstance(application).querySysConfig(
-                1, "microphoneState"), SysConfigManager.createInstance(application).querySysConfig(
+        Observable.zip(PublicDb.createInstance(application).querySysConfig(
+                1, "microphoneState"), PublicDb.createInstance(application).querySysConfig(
                 1, ConfigKey.IS_TURN_ON_MIC.getKey()),
                 ((switchSetByCorp, switchSetByUser) -> {
                     boolean isEnabledByCorp = true;
@@ -614,7 +614,7 @@ public class ConfSysDaoImpl implements ConfSysDaoApi {
      * switch.
      */
     private void storeTurnOnMic(String isTurnOnMic, ObservableEmitter<Boolean> emitter) throws Throwable {
-        SysConfigManager.createInstance(application).addSysConfig(
+        PublicDb.createInstance(application).addSysConfig(
                         ConfigKey.IS_TURN_ON_MIC.getKey(), isTurnOnMic)
                 .subscribe(result -> {
                     CrashReporter.reportEvent(TAG, "saveTurnOnMic succeed.");
@@ -630,7 +630,7 @@ public class ConfSysDaoImpl implements ConfSysDaoApi {
      * any text other than "true" in any case reads as false.
      */
     private void fetchShowTrialVersionDialog(ObservableEmitter<Boolean> emitter) throws Throwable {
-        SysConfigManager.createInstance(application).querySysConfig(
+        PublicDb.createInstance(application).querySysConfig(
                         1,
                         ConfigKey.IS_SHOW_TRIAL_VERSION_DIALOG.getKey())
                 .subscribe(result -> {
@@ -661,7 +661,7 @@ public class ConfSysDaoImpl implements ConfSysDaoApi {
      * Writes "true" or "false", which parseBoolean reads back unchanged.
      */
     private void storeShowTrialVersionDialog(boolean isShow, ObservableEmitter<Boolean> emitter) throws Throwable {
-        SysConfigManager.createInstance(application).addSysConfig(
+        PublicDb.createInstance(application).addSysConfig(
                         ConfigKey.IS_SHOW_TRIAL_VERSION_DIALOG.getKey(), String.valueOf(isShow))
                 .subscribe(result -> {
                     CrashReporter.reportInfo(TAG, "setShowTrialVersionDialog succeed.");
@@ -687,7 +687,7 @@ public class ConfSysDaoImpl implements ConfSysDaoApi {
      * Emits "" when nothing is stored. A malformed response is logged and nothing is emitted.
      */
     private void fetchSBCAddress(ObservableEmitter<String> emitter) throws Throwable {
-        SysConfigManager.createInstance(application).querySysConfig(
+        PublicDb.createInstance(application).querySysConfig(
                         1, "SBCAddress")
                 .subscribe(result -> {
                     try {
@@ -710,7 +710,7 @@ public class ConfSysDaoImpl implements ConfSysDaoApi {
     }
 
     private void storeSBCAddress(String sbcAddress, ObservableEmitter<Boolean> emitter) throws Throwable {
-        SysConfigManager.createInstance(application).addSysConfig(
+        PublicDb.createInstance(application).addSysConfig(
                         "SBCAddress", sbcAddress)
                 .subscribe(result -> {
                     CrashReporter.reportInfo(TAG, "saveSBCAddress succeed.");
