@@ -19,9 +19,9 @@ import org.greenrobot.eventbus.EventBus;
 
 import app.login2.LoginInfoCache;
 
-import app.net.Interceptor;
-import app.net.RawResponse;
-import app.net.Request;
+import okhttp3.Interceptor;
+import okhttp3.Response;
+import okhttp3.Request;
 
 import app.http.BaseRequest;
 
@@ -64,7 +64,7 @@ public class TokenAspect {
 
     public Interceptor interceptor = chain -> {
         Request request = chain.request();
-        RawResponse response = chain.proceed(request);
+        Response response = chain.proceed(request);
         if (shouldRetry(request, response)) {
             // Only one 401 is handled at a time. A request queued here usually finds the cached
             // token already differs from its own, so it is resent without another refresh.
@@ -74,7 +74,7 @@ public class TokenAspect {
                 // waits forever. Extra countDown calls have no effect.
                 CountDownLatch countDownLatch = new CountDownLatch(1);
                 // One-element arrays let callbacks on other threads hand back their results.
-                RawResponse[] retryResponse = new RawResponse[1];
+                Response[] retryResponse = new Response[1];
                 boolean[] retryResult = startTokenRefresh(request, countDownLatch, retryResponse);
                 try {
                     countDownLatch.await();
@@ -101,7 +101,7 @@ public class TokenAspect {
      * event.
      */
     private void refreshTokenAndRetry(final String[] oldToken, Request request, final CountDownLatch countDownLatch,
-        final RawResponse[] retryResponse, final boolean[] retryFlag, String newToken) throws Throwable {
+        final Response[] retryResponse, final boolean[] retryFlag, String newToken) throws Throwable {
         // Remembered so the event handler can ignore an event that carries the same token.
         oldToken[0] = newToken;
         boolean[] isAccessToken = new boolean[1];
@@ -142,7 +142,7 @@ public class TokenAspect {
      * The returned array is filled asynchronously. It is valid only after the latch opens.
      */
     public final boolean[] startTokenRefresh(Request request, CountDownLatch countDownLatch,
-        RawResponse[] retryResponse) {
+        Response[] retryResponse) {
         String[] oldToken = new String[1];
         boolean[] retryFlag = new boolean[1];
         if (ActivityTracker.getInstance().getTopActivity() != null) {
@@ -184,7 +184,7 @@ public class TokenAspect {
     }
 
     public final Disposable subscribeTokenRefresh(final Request request, final CountDownLatch countDownLatch,
-        final RawResponse[] retryResponse, final String[] oldToken, final boolean[] retryFlag, Application application) {
+        final Response[] retryResponse, final String[] oldToken, final boolean[] retryFlag, Application application) {
         return LoginInfoCache.getInstance(application).getTokenObservable()
             .subscribeOn(Injection.getUiProvider().getSubThreadSchedule()).subscribe(s -> {
                 refreshTokenAndRetry(oldToken, request, countDownLatch, retryResponse, retryFlag, s);
@@ -198,7 +198,7 @@ public class TokenAspect {
      * Retry only for a 401, while logged in, on a path outside blackList. A null request skips the
      * path check.
      */
-    public final boolean shouldRetry(Request request, RawResponse response) {
+    public final boolean shouldRetry(Request request, Response response) {
         // only response code 401, do retry
         if (!"401".equals(String.valueOf(response.code()))) {
             CrashReporter.reportInfo(TAG, "not response code 401, do not retry");

@@ -13,8 +13,8 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import app.net.RawResponse;
-import app.net.Request;
+import okhttp3.Response;
+import okhttp3.Request;
 
 import app.http.BaseRequest;
 
@@ -41,13 +41,13 @@ public class TokenStateSubscriber {
 
     public final Request[] retryReq;
 
-    public final RawResponse[] retryResponse;
+    public final Response[] retryResponse;
 
     public final boolean[] retryFlag;
 
     public TokenStateSubscriber(TokenAspect tokenAspect, Object[] subscription, String[] oldToken,
         CountDownLatch countDownLatch,
-        Request request, boolean[] isAccessToken, Request[] retryReq, RawResponse[] retryResponse, boolean[] retryFlag) {
+        Request request, boolean[] isAccessToken, Request[] retryReq, Response[] retryResponse, boolean[] retryFlag) {
         this.tokenAspect = tokenAspect;
         this.subscription = subscription;
         this.oldToken = oldToken;
@@ -88,7 +88,7 @@ public class TokenStateSubscriber {
     }
 
     private void retryWithRefreshedToken(Request request, boolean[] isAccessToken, Request[] retryReq,
-        RawResponse[] retryResponse, boolean[] retryFlag, CountDownLatch countDownLatch, String refreshedToken) throws Throwable {
+        Response[] retryResponse, boolean[] retryFlag, CountDownLatch countDownLatch, String refreshedToken) throws Throwable {
         CrashReporter.reportInfo(TokenAspect.getTag(), "request with refreshedToken, url: " + request.url().encodedPath());
         TokenAspect.rebuildRequest(tokenAspect, request, refreshedToken, isAccessToken, retryReq);
         retryResponse[0] = BaseRequest.getConfig().newCall(retryReq[0]).execute();

@@ -10,13 +10,10 @@ import com.huawei.hwmsdk.enums.AccessAddrType;
 import com.huawei.hwmsdk.enums.NetworkAccessType;
 import com.huawei.hwmsdk.model.result.NetWorkModeInfo;
 
-import text.ChatIdParser;
-import text.TextUtils2;
-import text.StringUtils;
 
-import common.UnknownProxyTypeException;
-import common.Pair2;
-import common.PairsKt;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Pair;
+import kotlin.TuplesKt;
 
 import java.io.FileNotFoundException;
 import java.io.IOException;
@@ -31,10 +28,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.Optional;
 
-import collection.MapSizing;
-import collection.CollectionUtils;
-import collection.ListFactory;
-import collection.CollectionUtilsKt;
+import kotlin.collections.MapsKt;
+import kotlin.collections.CollectionsKt;
 
 import app.util3.SdkRouter;
 import app.util3.StringUtil2;
@@ -48,7 +43,8 @@ import app.conference.util.AppUtils;
 
 import app.log3.CrashReporter;
 
-import range.IntBounds;
+import kotlin.ranges.RangesKt;
+import kotlin.text.StringsKt;
 
 /**
  * 根据域名所属的代理类型，把请求地址替换为 VPN 提供的代理地址。
@@ -77,13 +73,13 @@ public final class ProxyExtensions {
      * @return 最终添加代理的地址
      */
     public static GenerateProxyResult generateProxyUrl(String srcUrl) {
-        if (srcUrl == null || TextUtils2.isBlank(srcUrl)) return new GenerateProxyResult("");
+        if (srcUrl == null || StringsKt.isBlank(srcUrl)) return new GenerateProxyResult("");
 
         GenerateProxyResult resultUrl;
         try {
             URI uri = new URI(srcUrl);
             String oldUrlHost = uri.getHost();
-            if (oldUrlHost == null || TextUtils2.isBlank(oldUrlHost)) return new GenerateProxyResult(srcUrl);
+            if (oldUrlHost == null || StringsKt.isBlank(oldUrlHost)) return new GenerateProxyResult(srcUrl);
             // HashMap iteration order is unspecified, so if one host is listed under two types,
             // which type wins is not fixed.
             Optional<Map.Entry<AccessAddrType, List<String>>> optional = DOMAIN_TYPES_MAP.entrySet()
@@ -111,7 +107,7 @@ public final class ProxyExtensions {
                     default:
                         // Caught by the generic catch below, so an unhandled type yields the
                         // original URL plus a warning.
-                        throw new UnknownProxyTypeException();
+                        throw new NoWhenBranchMatchedException();
                 }
 
                 // A null result falls through to the login-server and obs fallbacks.
@@ -183,7 +179,7 @@ public final class ProxyExtensions {
      */
     public static void injectCustomServerAddress(String customServerAddress) {
         if (customServerAddress == null) return;
-        if (TextUtils2.isBlank(customServerAddress)) return;
+        if (StringsKt.isBlank(customServerAddress)) return;
 
         // Writers lock on INSTANCE. If the config has no GLOBAL_PROXY entry, nothing is injected.
         // An address already present is not added twice.
@@ -209,12 +205,12 @@ public final class ProxyExtensions {
     public boolean isValidAccessAddr(List<String> accessAddrs) {
         if (accessAddrs == null) return false;
         if (accessAddrs.size() != 2) return false;
-        if (accessAddrs.get(0) == null || TextUtils2.isBlank(accessAddrs.get(0))) return false;
-        if (accessAddrs.get(1) == null || TextUtils2.isBlank(accessAddrs.get(1))) return false;
+        if (accessAddrs.get(0) == null || StringsKt.isBlank(accessAddrs.get(0))) return false;
+        if (accessAddrs.get(1) == null || StringsKt.isBlank(accessAddrs.get(1))) return false;
         String sPort = accessAddrs.get(1);
         // extractPort calls Integer.parseInt only after this check has confirmed the port text is
         // numeric.
-        return sPort != null && null != ChatIdParser.parseIntOrNull(sPort);
+        return sPort != null && null != StringsKt.toIntOrNull(sPort);
     }
 
     public static GenerateProxyResult globalProxyUrl(String srcUrl) {
@@ -243,7 +239,7 @@ public final class ProxyExtensions {
     }
 
     public GenerateProxyResult generateProxyUrlWithType(String url, AccessAddrType type) {
-        if (url == null || TextUtils2.isBlank(url)) {
+        if (url == null || StringsKt.isBlank(url)) {
             GenerateProxyResult generateProxy = new GenerateProxyResult("");
             CrashReporter.reportWarning(TAG, " generateProxyUrl url is empty ");
             return generateProxy;
@@ -284,7 +280,7 @@ public final class ProxyExtensions {
         // Only inner (VPN) access rewrites the address. Every other mode returns the original URL
         // without a proxy type.
         if (networkModeInfo.getAccessType() != NetworkAccessType.ACCESS_TYPE_INNER) return new GenerateProxyResult(src.toString());
-        if (networkModeInfo.getAccessAddr() == null || TextUtils2.isBlank(networkModeInfo.getAccessAddr())) {
+        if (networkModeInfo.getAccessAddr() == null || StringsKt.isBlank(networkModeInfo.getAccessAddr())) {
             final GenerateProxyResult generateProxy = new GenerateProxyResult(src.toString());
             CrashReporter.reportWarning(
                 TAG,
@@ -309,14 +305,14 @@ public final class ProxyExtensions {
         String accessHost = extractHost(networkModeInfo.getAccessAddr());
         Integer accessPort = extractPort(networkModeInfo.getAccessAddr());
         final GenerateProxyResult result;
-        if (!TextUtils2.isBlank(accessHost) && accessPort != null) {
+        if (!StringsKt.isBlank(accessHost) && accessPort != null) {
             result =
                 new GenerateProxyResult(
                     new URI(src.getScheme(), src.getUserInfo(), accessHost, accessPort, src.getPath(), src.getQuery(), src.getFragment())
                         .toString(),
                     accessType
                 );
-        } else if (!TextUtils2.isBlank(accessHost)) {
+        } else if (!StringsKt.isBlank(accessHost)) {
             result = new GenerateProxyResult(
                 new URI(
                     src.getScheme(),
@@ -355,14 +351,14 @@ public final class ProxyExtensions {
     public String extractHost(String addr) {
         if (addr == null) return "";
 
-        List<String> split = StringUtils.split(addr, new String[]{":"}, false, 0, 6, null);
+        List<String> split = StringsKt.split(addr, new String[]{":"}, false, 0);
         return split.size() == 2 ? split.get(0) : addr;
     }
 
     public Integer extractPort(String addr) {
         if (addr == null) return null;
 
-        List<String> split = StringUtils.split(addr, new String[]{":"}, false, 0, 6, null);
+        List<String> split = StringsKt.split(addr, new String[]{":"}, false, 0);
         return INSTANCE.isValidAccessAddr(split) ? Integer.parseInt(split.get(1)) : null;
     }
 
@@ -416,13 +412,13 @@ public final class ProxyExtensions {
             if (ipRule == null || ipRule.getDomains() == null || ipRule.getDomains().isEmpty()) return;
             List<SdkDomainIp.DomainEntry> domains = ipRule.getDomains();
             // Capacity never goes below 16.
-            int capacity = IntBounds.atLeast(MapSizing.capacityFor(CollectionUtils.sizeOrDefault(domains, 10)), 16);
+            int capacity = RangesKt.coerceAtLeast(MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(domains, 10)), 16);
             Map<String, List<String>> domainIpsMap = new LinkedHashMap<>(capacity);
             for (SdkDomainIp.DomainEntry domainEntry : domains) {
-                List<String> fixIps = domainEntry.getFixIp() == null || TextUtils2.isBlank(domainEntry.getFixIp())
-                        ? ListFactory.emptyList()
-                        : CollectionUtilsKt.toList(StringUtils.split(domainEntry.getFixIp(), new String[]{";"}, false, 0, 6, null));
-                Pair2 pair = PairsKt.pairOf(domainEntry.getIp(), fixIps);
+                List<String> fixIps = domainEntry.getFixIp() == null || StringsKt.isBlank(domainEntry.getFixIp())
+                        ? CollectionsKt.emptyList()
+                        : CollectionsKt.toList(StringsKt.split(domainEntry.getFixIp(), new String[]{";"}, false, 0));
+                Pair pair = TuplesKt.to(domainEntry.getIp(), fixIps);
                 // LinkedHashMap keeps the file order. A repeated getIp key overwrites the earlier
                 // fixed-IP list.
                 domainIpsMap.put((String) pair.getFirst(), (List<String>) pair.getSecond());

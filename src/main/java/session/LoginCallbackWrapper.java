@@ -21,7 +21,7 @@ import feedback2.TokenHolder;
 
 import java.util.List;
 
-import util.StringUtil;
+import app.util3.StringUtil2;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -161,7 +161,7 @@ public class LoginCallbackWrapper extends BaseCallbackWrapper<LoginPrivateResult
 
         // The refresh token is masked before it is logged.
         CrashReporter.reportInfo(TAG, " login onSuccess "
-                + StringUtil.maskGeneric(errorData.getRefreshToken()));
+                + StringUtil2.maskGeneric(errorData.getRefreshToken()));
         ApiFactory.getInstance().removeApi(PrivateDb.class);
         LoginStatusCache.setLoginStatus(LoginInfoModel.LoginStatus.LOGIN_SUCCESS);
         CrashReporter.reportInfo(TAG, "<registerServerCollectLog> release TupLogin.class");

@@ -12,14 +12,14 @@ import io.reactivex.rxjava3.core.Observable;
 
 import java.util.List;
 
-import util.FileUtil;
+import app.util3.FileUtil2;
 import app.util3.PreferenceUtils;
 
 import org.greenrobot.eventbus.EventBus;
 import org.json.JSONException;
 
 import app.callback2.SdkFacade;
-import core.LoginState;
+import app.callback2.LoginState2;
 
 import app.login2.LoginStatusCache;
 import app.login2.LoginInfoCache;
@@ -39,7 +39,7 @@ import app.contact4.HeadPortraitInfoDbImpl;
 
 import app.login3.LoginRecord;
 
-import result.DbResult;
+import tuple.TupResult;
 
 import apihook.ApiFactory;
 
@@ -112,7 +112,7 @@ public class LogoutUtil {
     }
 
     public static void clearSessionState() {
-        LoginState.setToken(null);
+        LoginState2.setToken(null);
         LoginStatusCache.setUserInfo(null);
         LoginStatusCache.setKickedOut(false);
         // The in-memory flag is set to true while the stored preference is set to false.
@@ -138,8 +138,8 @@ public class LogoutUtil {
     }
 
     public static Observable<Boolean> unregisterPush() {
-        if (null != LoginState.getPushApi() && LoginState.getPushApi().isSupport()) {
-            return LoginState.getPushApi().unRegisterPush();
+        if (null != LoginState2.getPushApi() && LoginState2.getPushApi().isSupport()) {
+            return LoginState2.getPushApi().unRegisterPush();
         } else {
             return Observable.just(true);
         }
@@ -151,7 +151,7 @@ public class LogoutUtil {
 
     public static Observable<Integer> deleteHeadPortraitInfo(String account) {
         String avatarPathSyn = HeadPortraitInfoImpl.getInstance(AppUtils.getApplication()).getAvatarPathSyn(account);
-        FileUtil.deleteAvatarFile(avatarPathSyn);
+        FileUtil2.deleteAvatarFile(avatarPathSyn);
         String userUuid = LoginInfoCache.getInstance(AppUtils.getApplication()).getUserUuid();
         // Without a user uuid this returns -1 and skips the contact count. The avatar file is
         // already deleted.
@@ -165,16 +165,16 @@ public class LogoutUtil {
         return ConfSysDaoImpl.getInstance(AppUtils.getApplication()).deleteRefreshToken();
     }
 
-    public static Observable<DbResult> uninitDatabase() throws JSONException {
-        if (LoginState.isNetEnabled()) {
+    public static Observable<TupResult> uninitDatabase() throws JSONException {
+        if (LoginState2.isNetEnabled()) {
             ApiFactory.getInstance().clearScopedApis();
         }
         return PublicDb.createInstance(AppUtils.getApplication()).uninitSQliteDB();
     }
 
     public static Observable<Boolean> deleteLoginRecord(String account) {
-        CrashReporter.reportInfo(TAG, " deleteLoginRecord issUserDelete : " + LoginState.isReady());
-        if (LoginState.isReady() && !TextUtils.isEmpty(account)) {
+        CrashReporter.reportInfo(TAG, " deleteLoginRecord issUserDelete : " + LoginState2.isReady());
+        if (LoginState2.isReady() && !TextUtils.isEmpty(account)) {
             CrashReporter.reportInfo(TAG, " deleteLoginRecord deleteLoginRecord ");
             return LoginSettingImpl.getInstance(SdkFacade.getApplication()).deleteLoginRecord(account);
         }
@@ -187,11 +187,11 @@ public class LogoutUtil {
             // For account "u1" the paths are <appDomain>/UserData/u1, <privateDataDir>u1 and
             // <tempDataDir>u1. The last two append the account with no separator.
             String VMRLogPath = AppConfig.getAppDomain(SdkFacade.getApplication()) + "/UserData/" + account;
-            FileUtil.deleteFile(VMRLogPath);
-            String VMRDownloadsPath = FileUtil.getPrivateDataDir(SdkFacade.getApplication()) + account;
-            FileUtil.deleteFile(VMRDownloadsPath);
-            String VMRTempPath = FileUtil.getTempDataDir(SdkFacade.getApplication()) + account;
-            FileUtil.deleteFile(VMRTempPath);
+            FileUtil2.deleteFile(VMRLogPath);
+            String VMRDownloadsPath = FileUtil2.getPrivateDataDir(SdkFacade.getApplication()) + account;
+            FileUtil2.deleteFile(VMRDownloadsPath);
+            String VMRTempPath = FileUtil2.getTempDataDir(SdkFacade.getApplication()) + account;
+            FileUtil2.deleteFile(VMRTempPath);
         }
         // The PrivateDb reset runs even when the account is empty or the folder deletion was
         // skipped.
@@ -199,13 +199,13 @@ public class LogoutUtil {
     }
 
     public static void resetAfterLogout() {
-        if (LoginState.isReady()) {
-            LoginState.setReady(false);
+        if (LoginState2.isReady()) {
+            LoginState2.setReady(false);
         }
         EventBus.getDefault().removeAllStickyEvents();
         LoginStatusCache.resetLoginStatus();
 
-        if (LoginState.isNetEnabled()) {
+        if (LoginState2.isNetEnabled()) {
             ApiFactory.getInstance().clearClearableApis();
         }
 

@@ -43,7 +43,7 @@ public class StartProjectionAction {
         // failure info and no SDK call is made.
         if (!LoginStatusCache.hasUserInfo()) {
             if (this.callback != null) {
-                this.callback.onError(SDKERR.UISDK_UNLOGIN_ERROR.getValue(), SDKERR.UISDK_UNLOGIN_ERROR.getDescription(),null);
+                this.callback.onFailedWithResult(SDKERR.UISDK_UNLOGIN_ERROR.getValue(), SDKERR.UISDK_UNLOGIN_ERROR.getDescription(),null);
             }
             return;
         }
@@ -54,7 +54,7 @@ public class StartProjectionAction {
                 if (callback != null) {
                     // Projection failures pass the SDK failure info on. Join failures below pass
                     // null instead.
-                    callback.onError(sdkerr.getValue(), sdkerr.getDescription(),startProjectionFailedInfo);
+                    callback.onFailedWithResult(sdkerr.getValue(), sdkerr.getDescription(),startProjectionFailedInfo);
                 }
             }
 
@@ -85,7 +85,7 @@ public class StartProjectionAction {
                 public void onFailed(SDKERR sdkerr, JoinConfFailedInfo joinConfFailedInfo) {
                     CrashReporter.reportWarning("StartProjectionAction", "joinConfById failed: " + sdkerr);
                     if (callback != null) {
-                        callback.onError(sdkerr.getValue(), sdkerr.getDescription(),null);
+                        callback.onFailedWithResult(sdkerr.getValue(), sdkerr.getDescription(),null);
                     }
                 }
 

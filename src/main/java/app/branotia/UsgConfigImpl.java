@@ -342,7 +342,7 @@ public class UsgConfigImpl implements UsgConfigApi {
         // The lookups below share this pattern: the cached config is queried on the sub-thread
         // scheduler, and a null result is replaced by defaultConfig so that a value is still
         // emitted.
-        return Observable.create(c_ -> USGConfigCache.getInstance(application).queryUSGConfig().subscribeOn(Injection
+        return Observable.create(c_ -> USGConfigCache.getInstance(application).observe().subscribeOn(Injection
                 .getUiProvider().getSubThreadSchedule()).subscribe(d_ -> {
             if (d_ == null) {
                 d_ = USGConfigCache.getInstance(application).defaultConfig();
@@ -356,7 +356,7 @@ public class UsgConfigImpl implements UsgConfigApi {
 
     @Override
     public Observable<Integer> getConfListDayRange() {
-        return Observable.create(c_ -> USGConfigCache.getInstance(application).queryUSGConfig().subscribeOn(Injection
+        return Observable.create(c_ -> USGConfigCache.getInstance(application).observe().subscribeOn(Injection
                 .getUiProvider().getSubThreadSchedule()).subscribe(d_ -> {
             if (d_ == null) {
                 d_ = USGConfigCache.getInstance(application).defaultConfig();
@@ -369,7 +369,7 @@ public class UsgConfigImpl implements UsgConfigApi {
 
     @Override
     public Observable<String> getCastHelpDetailUrl() {
-        return Observable.create(c_ -> USGConfigCache.getInstance(application).queryUSGConfig().subscribeOn(Injection
+        return Observable.create(c_ -> USGConfigCache.getInstance(application).observe().subscribeOn(Injection
                 .getUiProvider().getSubThreadSchedule()).subscribe(d_ -> {
             if (d_ == null) {
                 d_ = USGConfigCache.getInstance(application).defaultConfig();
@@ -383,7 +383,7 @@ public class UsgConfigImpl implements UsgConfigApi {
 
     @Override
     public Observable<String> getMiddleServer() {
-        return Observable.create(c_ -> USGConfigCache.getInstance(application).queryUSGConfig().subscribeOn(Injection
+        return Observable.create(c_ -> USGConfigCache.getInstance(application).observe().subscribeOn(Injection
                 .getUiProvider().getSubThreadSchedule()).subscribe(d_ -> {
             if (d_ == null) {
                 d_ = USGConfigCache.getInstance(application).defaultConfig();
@@ -397,7 +397,7 @@ public class UsgConfigImpl implements UsgConfigApi {
 
     @Override
     public Observable<String> getInternetServer() {
-        return Observable.create(c_ -> USGConfigCache.getInstance(application).queryUSGConfig().subscribeOn(Injection
+        return Observable.create(c_ -> USGConfigCache.getInstance(application).observe().subscribeOn(Injection
                 .getUiProvider().getSubThreadSchedule()).subscribe(d_ -> {
             if (d_ == null) {
                 d_ = USGConfigCache.getInstance(application).defaultConfig();
@@ -411,7 +411,7 @@ public class UsgConfigImpl implements UsgConfigApi {
 
     @Override
     public Observable<String> getConfNssAddress() {
-        return Observable.create(c_ -> USGConfigCache.getInstance(application).queryUSGConfig().subscribeOn(Injection
+        return Observable.create(c_ -> USGConfigCache.getInstance(application).observe().subscribeOn(Injection
                 .getUiProvider().getSubThreadSchedule()).subscribe(d_ -> {
             if (d_ == null) {
                 d_ = USGConfigCache.getInstance(application).defaultConfig();
@@ -425,7 +425,7 @@ public class UsgConfigImpl implements UsgConfigApi {
 
     @Override
     public Observable<String> getPriceAddress(Context context) {
-        return Observable.create(c_ -> USGConfigCache.getInstance(application).queryUSGConfig().subscribeOn(Injection
+        return Observable.create(c_ -> USGConfigCache.getInstance(application).observe().subscribeOn(Injection
                 .getUiProvider().getSubThreadSchedule()).subscribe(d_ -> {
             if (d_ == null) {
                 d_ = USGConfigCache.getInstance(application).defaultConfig();
@@ -451,7 +451,7 @@ public class UsgConfigImpl implements UsgConfigApi {
 
     @Override
     public Observable<String> getVmrUserManualAddress(Context context) {
-        return Observable.create(c_ -> USGConfigCache.getInstance(application).queryUSGConfig().subscribeOn(Injection
+        return Observable.create(c_ -> USGConfigCache.getInstance(application).observe().subscribeOn(Injection
                 .getUiProvider().getSubThreadSchedule()).subscribe(d_ -> {
             if (d_ == null) {
                 d_ = USGConfigCache.getInstance(application).defaultConfig();
@@ -479,7 +479,7 @@ public class UsgConfigImpl implements UsgConfigApi {
             // Both the CN edition description and the literal "China" select the CN addresses. An
             // empty or any other edition falls through to the international ones.
             if (edition.equals(SiteType.SITE_TYPE_HEC_CN.getDescription()) || edition.equals("China")) {
-                return Observable.create(c_ -> USGConfigCache.getInstance(application).queryUSGConfig().subscribeOn(Injection.getUiProvider().getSubThreadSchedule()).subscribe(d_ -> {
+                return Observable.create(c_ -> USGConfigCache.getInstance(application).observe().subscribeOn(Injection.getUiProvider().getSubThreadSchedule()).subscribe(d_ -> {
                     if (d_ == null) {
                         d_ = USGConfigCache.getInstance(application).defaultConfig();
                     }
@@ -492,7 +492,7 @@ public class UsgConfigImpl implements UsgConfigApi {
                     CrashReporter.reportWarning(TAG, throwable.toString());
                 }));
             }
-            return Observable.create(c_ -> USGConfigCache.getInstance(application).queryUSGConfig().subscribeOn(Injection.getUiProvider().getSubThreadSchedule()).subscribe(d_ -> {
+            return Observable.create(c_ -> USGConfigCache.getInstance(application).observe().subscribeOn(Injection.getUiProvider().getSubThreadSchedule()).subscribe(d_ -> {
                 if (d_ == null) {
                     d_ = USGConfigCache.getInstance(application).defaultConfig();
                 }
@@ -507,7 +507,7 @@ public class UsgConfigImpl implements UsgConfigApi {
 
     @Override
     public Observable<Integer> getAutoUpgradeSwitch() {
-        return Observable.create(c_ -> USGConfigCache.getInstance(application).queryUSGConfig().subscribeOn(Injection
+        return Observable.create(c_ -> USGConfigCache.getInstance(application).observe().subscribeOn(Injection
                 .getUiProvider().getSubThreadSchedule()).subscribe(d_ -> {
             if (d_ == null) {
                 d_ = USGConfigCache.getInstance(application).defaultConfig();
@@ -520,7 +520,7 @@ public class UsgConfigImpl implements UsgConfigApi {
 
     @Override
     public Observable<Integer> getImTextLimit() {
-        return Observable.create(c_ -> USGConfigCache.getInstance(application).queryUSGConfig().subscribeOn(Injection
+        return Observable.create(c_ -> USGConfigCache.getInstance(application).observe().subscribeOn(Injection
                 .getUiProvider().getSubThreadSchedule()).subscribe(d_ -> {
             if (d_ == null) {
                 d_ = USGConfigCache.getInstance(application).defaultConfig();
@@ -534,7 +534,7 @@ public class UsgConfigImpl implements UsgConfigApi {
 
     @Override
     public Observable<Integer> getInactiveConfMaxDuration() {
-        return Observable.create(c_ -> USGConfigCache.getInstance(application).queryUSGConfig().subscribeOn(Injection
+        return Observable.create(c_ -> USGConfigCache.getInstance(application).observe().subscribeOn(Injection
                 .getUiProvider().getSubThreadSchedule()).subscribe(d_ -> {
             if (d_ == null) {
                 d_ = USGConfigCache.getInstance(application).defaultConfig();
@@ -547,7 +547,7 @@ public class UsgConfigImpl implements UsgConfigApi {
 
     @Override
     public Observable<Integer> getInactiveWebinarMaximumAudiences() {
-        return Observable.create(c_ -> USGConfigCache.getInstance(application).queryUSGConfig().subscribeOn(Injection
+        return Observable.create(c_ -> USGConfigCache.getInstance(application).observe().subscribeOn(Injection
                 .getUiProvider().getSubThreadSchedule()).subscribe(d_ -> {
             if (d_ == null) {
                 d_ = USGConfigCache.getInstance(application).defaultConfig();
@@ -560,7 +560,7 @@ public class UsgConfigImpl implements UsgConfigApi {
 
     @Override
     public Observable<Integer> getInactiveWebinarMaximumAttendees() {
-        return Observable.create(c_ -> USGConfigCache.getInstance(application).queryUSGConfig().subscribeOn(Injection
+        return Observable.create(c_ -> USGConfigCache.getInstance(application).observe().subscribeOn(Injection
                 .getUiProvider().getSubThreadSchedule()).subscribe(d_ -> {
             if (d_ == null) {
                 d_ = USGConfigCache.getInstance(application).defaultConfig();
@@ -573,7 +573,7 @@ public class UsgConfigImpl implements UsgConfigApi {
 
     @Override
     public Observable<Integer> getCloudLiveSwitch() {
-        return Observable.create(c_ -> USGConfigCache.getInstance(application).queryUSGConfig().subscribeOn(Injection
+        return Observable.create(c_ -> USGConfigCache.getInstance(application).observe().subscribeOn(Injection
                 .getUiProvider().getSubThreadSchedule()).subscribe(d_ -> {
             if (d_ == null) {
                 d_ = USGConfigCache.getInstance(application).defaultConfig();
@@ -586,7 +586,7 @@ public class UsgConfigImpl implements UsgConfigApi {
 
     @Override
     public Observable<Integer> getActivationSwitch() {
-        return Observable.create(c_ -> USGConfigCache.getInstance(application).queryUSGConfig().subscribeOn(Injection
+        return Observable.create(c_ -> USGConfigCache.getInstance(application).observe().subscribeOn(Injection
                 .getUiProvider().getSubThreadSchedule()).subscribe(d_ -> {
             if (d_ == null) {
                 d_ = USGConfigCache.getInstance(application).defaultConfig();
@@ -599,7 +599,7 @@ public class UsgConfigImpl implements UsgConfigApi {
 
     @Override
     public Observable<String> getChineseHelpUrl() {
-        return Observable.create(c_ -> USGConfigCache.getInstance(application).queryUSGConfig().subscribeOn(Injection
+        return Observable.create(c_ -> USGConfigCache.getInstance(application).observe().subscribeOn(Injection
                 .getUiProvider().getSubThreadSchedule()).subscribe(d_ -> {
             if (d_ == null) {
                 d_ = USGConfigCache.getInstance(application).defaultConfig();
@@ -613,7 +613,7 @@ public class UsgConfigImpl implements UsgConfigApi {
 
     @Override
     public Observable<String> getOtherLanguageHelpUrl() {
-        return Observable.create(c_ -> USGConfigCache.getInstance(application).queryUSGConfig().subscribeOn(Injection
+        return Observable.create(c_ -> USGConfigCache.getInstance(application).observe().subscribeOn(Injection
                 .getUiProvider().getSubThreadSchedule()).subscribe(d_ -> {
             if (d_ == null) {
                 d_ = USGConfigCache.getInstance(application).defaultConfig();
@@ -627,7 +627,7 @@ public class UsgConfigImpl implements UsgConfigApi {
 
     @Override
     public Observable<String> getOpsAddress() {
-        return Observable.create(c_ -> USGConfigCache.getInstance(application).queryUSGConfig().subscribeOn(Injection
+        return Observable.create(c_ -> USGConfigCache.getInstance(application).observe().subscribeOn(Injection
                 .getUiProvider().getSubThreadSchedule()).subscribe(d_ -> {
             if (d_ == null) {
                 d_ = USGConfigCache.getInstance(application).defaultConfig();
@@ -641,7 +641,7 @@ public class UsgConfigImpl implements UsgConfigApi {
 
     @Override
     public Observable<String> getUpgradeFlexusAddress(Context context) {
-        return Observable.create(c_ -> USGConfigCache.getInstance(application).queryUSGConfig().subscribeOn(Injection
+        return Observable.create(c_ -> USGConfigCache.getInstance(application).observe().subscribeOn(Injection
                 .getUiProvider().getSubThreadSchedule()).subscribe(d_ -> {
             if (d_ == null) {
                 d_ = USGConfigCache.getInstance(application).defaultConfig();
@@ -709,7 +709,7 @@ public class UsgConfigImpl implements UsgConfigApi {
 
     @Override
     public Observable<String> getFreeEnterpriseSingleConfDuration() {
-        return Observable.create(c_ -> USGConfigCache.getInstance(application).queryUSGConfig().subscribeOn(Injection
+        return Observable.create(c_ -> USGConfigCache.getInstance(application).observe().subscribeOn(Injection
                 .getUiProvider().getSubThreadSchedule()).subscribe(d_ -> {
             if (d_ == null) {
                 d_ = USGConfigCache.getInstance(application).defaultConfig();
@@ -729,7 +729,7 @@ public class UsgConfigImpl implements UsgConfigApi {
 
     @Override
     public Observable<String> getFreePersonSingleConfDuration() {
-        return Observable.create(c_ -> USGConfigCache.getInstance(application).queryUSGConfig().subscribeOn(Injection
+        return Observable.create(c_ -> USGConfigCache.getInstance(application).observe().subscribeOn(Injection
                 .getUiProvider().getSubThreadSchedule()).subscribe(d_ -> {
             if (d_ == null) {
                 d_ = USGConfigCache.getInstance(application).defaultConfig();
@@ -746,7 +746,7 @@ public class UsgConfigImpl implements UsgConfigApi {
 
     @Override
     public Observable<String> getFreeEnterpriseConfResources() {
-        return Observable.create(c_ -> USGConfigCache.getInstance(application).queryUSGConfig().subscribeOn(Injection
+        return Observable.create(c_ -> USGConfigCache.getInstance(application).observe().subscribeOn(Injection
                 .getUiProvider().getSubThreadSchedule()).subscribe(d_ -> {
             if (d_ == null) {
                 d_ = USGConfigCache.getInstance(application).defaultConfig();
@@ -763,7 +763,7 @@ public class UsgConfigImpl implements UsgConfigApi {
 
     @Override
     public Observable<String> getFreePersonConfResources() {
-        return Observable.create(c_ -> USGConfigCache.getInstance(application).queryUSGConfig().subscribeOn(Injection
+        return Observable.create(c_ -> USGConfigCache.getInstance(application).observe().subscribeOn(Injection
                 .getUiProvider().getSubThreadSchedule()).subscribe(d_ -> {
             if (d_ == null) {
                 d_ = USGConfigCache.getInstance(application).defaultConfig();
@@ -780,7 +780,7 @@ public class UsgConfigImpl implements UsgConfigApi {
 
     @Override
     public Observable<List<String>> getEnterpriseManagementItems() {
-        Observable<String> firstEnterpriseManagementItem = Observable.create(c_ -> USGConfigCache.getInstance(application).queryUSGConfig().subscribeOn(Injection
+        Observable<String> firstEnterpriseManagementItem = Observable.create(c_ -> USGConfigCache.getInstance(application).observe().subscribeOn(Injection
                 .getUiProvider().getSubThreadSchedule()).subscribe(d_ -> {
             if (d_ == null) {
                 d_ = USGConfigCache.getInstance(application).defaultConfig();
@@ -794,7 +794,7 @@ public class UsgConfigImpl implements UsgConfigApi {
             CrashReporter.reportWarning(TAG, throwable.toString());
         }));
 
-        Observable<String> secondEnterpriseManagementItem = Observable.create(c_ -> USGConfigCache.getInstance(application).queryUSGConfig().subscribeOn(Injection
+        Observable<String> secondEnterpriseManagementItem = Observable.create(c_ -> USGConfigCache.getInstance(application).observe().subscribeOn(Injection
                 .getUiProvider().getSubThreadSchedule()).subscribe(d_ -> {
             if (d_ == null) {
                 d_ = USGConfigCache.getInstance(application).defaultConfig();
@@ -819,7 +819,7 @@ public class UsgConfigImpl implements UsgConfigApi {
 
     @Override
     public Observable<List<String>> getImprovedMeetingExperienceItems() {
-        Observable<String> firstImprovedMeetingExperienceItem = Observable.create(c_ -> USGConfigCache.getInstance(application).queryUSGConfig().subscribeOn(Injection
+        Observable<String> firstImprovedMeetingExperienceItem = Observable.create(c_ -> USGConfigCache.getInstance(application).observe().subscribeOn(Injection
                 .getUiProvider().getSubThreadSchedule()).subscribe(d_ -> {
             if (d_ == null) {
                 d_ = USGConfigCache.getInstance(application).defaultConfig();
@@ -832,7 +832,7 @@ public class UsgConfigImpl implements UsgConfigApi {
         }, throwable -> {
             CrashReporter.reportWarning(TAG, throwable.toString());
         }));
-        Observable<String> secondImprovedMeetingExperienceItem = Observable.create(c_ -> USGConfigCache.getInstance(application).queryUSGConfig().subscribeOn(Injection
+        Observable<String> secondImprovedMeetingExperienceItem = Observable.create(c_ -> USGConfigCache.getInstance(application).observe().subscribeOn(Injection
                 .getUiProvider().getSubThreadSchedule()).subscribe(d_ -> {
             if (d_ == null) {
                 d_ = USGConfigCache.getInstance(application).defaultConfig();
@@ -845,7 +845,7 @@ public class UsgConfigImpl implements UsgConfigApi {
         }, throwable -> {
             CrashReporter.reportWarning(TAG, throwable.toString());
         }));
-        Observable<String> thirdImprovedMeetingExperienceItem = Observable.create(c_ -> USGConfigCache.getInstance(application).queryUSGConfig().subscribeOn(Injection
+        Observable<String> thirdImprovedMeetingExperienceItem = Observable.create(c_ -> USGConfigCache.getInstance(application).observe().subscribeOn(Injection
                 .getUiProvider().getSubThreadSchedule()).subscribe(d_ -> {
             if (d_ == null) {
                 d_ = USGConfigCache.getInstance(application).defaultConfig();
@@ -872,7 +872,7 @@ public class UsgConfigImpl implements UsgConfigApi {
 
     @Override
     public Observable<List<String>> getOutgoingShowNumberList() {
-        Observable<String> outgoingShowNumberItem = Observable.create(c_ -> USGConfigCache.getInstance(application).queryUSGConfig().subscribeOn(Injection
+        Observable<String> outgoingShowNumberItem = Observable.create(c_ -> USGConfigCache.getInstance(application).observe().subscribeOn(Injection
                 .getUiProvider().getSubThreadSchedule()).subscribe(d_ -> {
             if (d_ == null) {
                 d_ = USGConfigCache.getInstance(application).defaultConfig();
@@ -882,7 +882,7 @@ public class UsgConfigImpl implements UsgConfigApi {
             CrashReporter.reportWarning(TAG, throwable.toString());
         }));
 
-        Observable<String> cnOutgoingShowNumberItem = Observable.create(c_ -> USGConfigCache.getInstance(application).queryUSGConfig().subscribeOn(Injection
+        Observable<String> cnOutgoingShowNumberItem = Observable.create(c_ -> USGConfigCache.getInstance(application).observe().subscribeOn(Injection
                 .getUiProvider().getSubThreadSchedule()).subscribe(d_ -> {
             if (d_ == null) {
                 d_ = USGConfigCache.getInstance(application).defaultConfig();
@@ -904,7 +904,7 @@ public class UsgConfigImpl implements UsgConfigApi {
     @Override
     @Deprecated
     public Observable<Integer> getIsCameraAllowed() {
-        return Observable.create(c_ -> USGConfigCache.getInstance(application).queryUSGConfig().subscribeOn(Injection
+        return Observable.create(c_ -> USGConfigCache.getInstance(application).observe().subscribeOn(Injection
                 .getUiProvider().getSubThreadSchedule()).subscribe(d_ -> {
             if (d_ == null) {
                 d_ = USGConfigCache.getInstance(application).defaultConfig();
@@ -918,7 +918,7 @@ public class UsgConfigImpl implements UsgConfigApi {
     @Override
     @Deprecated
     public Observable<Integer> getIsMicrophoneAllowed() {
-        return Observable.create(c_ -> USGConfigCache.getInstance(application).queryUSGConfig().subscribeOn(Injection
+        return Observable.create(c_ -> USGConfigCache.getInstance(application).observe().subscribeOn(Injection
                 .getUiProvider().getSubThreadSchedule()).subscribe(d_ -> {
             if (d_ == null) {
                 d_ = USGConfigCache.getInstance(application).defaultConfig();
@@ -931,7 +931,7 @@ public class UsgConfigImpl implements UsgConfigApi {
 
     @Override
     public Observable<String> getFreeAccountAdImageUrlCN() {
-        return Observable.create(c_ -> USGConfigCache.getInstance(application).queryUSGConfig().subscribeOn(Injection
+        return Observable.create(c_ -> USGConfigCache.getInstance(application).observe().subscribeOn(Injection
                 .getUiProvider().getSubThreadSchedule()).subscribe(d_ -> {
             if (d_ == null) {
                 d_ = USGConfigCache.getInstance(application).defaultConfig();
@@ -944,7 +944,7 @@ public class UsgConfigImpl implements UsgConfigApi {
 
     @Override
     public Observable<String> getFreeAccountAdImageUrlEN() {
-        return Observable.create(c_ -> USGConfigCache.getInstance(application).queryUSGConfig().subscribeOn(Injection
+        return Observable.create(c_ -> USGConfigCache.getInstance(application).observe().subscribeOn(Injection
                 .getUiProvider().getSubThreadSchedule()).subscribe(d_ -> {
             if (d_ == null) {
                 d_ = USGConfigCache.getInstance(application).defaultConfig();
@@ -966,7 +966,7 @@ public class UsgConfigImpl implements UsgConfigApi {
 
     @Override
     public Observable<List<String>> getFreeEnterpriseUpgradeAdItems() {
-        return Observable.create(c_ -> USGConfigCache.getInstance(application).queryUSGConfig().subscribeOn(Injection
+        return Observable.create(c_ -> USGConfigCache.getInstance(application).observe().subscribeOn(Injection
                 .getUiProvider().getSubThreadSchedule()).subscribe(d_ -> {
             if (d_ == null) {
                 d_ = USGConfigCache.getInstance(application).defaultConfig();
@@ -1000,7 +1000,7 @@ public class UsgConfigImpl implements UsgConfigApi {
 
     @Override
     public Observable<String> getSmartCustomerServiceAddress() {
-        return Observable.create(c_ -> USGConfigCache.getInstance(application).queryUSGConfig().subscribeOn(Injection
+        return Observable.create(c_ -> USGConfigCache.getInstance(application).observe().subscribeOn(Injection
                 .getUiProvider().getSubThreadSchedule()).subscribe(d_ -> {
             // A missing address config or URL yields an empty string rather than null.
             if (d_.getAddressConfig() == null || d_.getAddressConfig().getSmartCustomerServiceUrlCN() == null) {
@@ -1038,7 +1038,7 @@ public class UsgConfigImpl implements UsgConfigApi {
 
     @Override
     public Observable<String> getThirdPartySDKShareUrl() {
-        return Observable.create(c_ -> USGConfigCache.getInstance(application).queryUSGConfig().subscribeOn(Injection
+        return Observable.create(c_ -> USGConfigCache.getInstance(application).observe().subscribeOn(Injection
                 .getUiProvider().getSubThreadSchedule()).subscribe(d_ -> {
             if (d_ == null) {
                 d_ = USGConfigCache.getInstance(application).defaultConfig();
@@ -1052,7 +1052,7 @@ public class UsgConfigImpl implements UsgConfigApi {
 
     @Override
     public Observable<String> getPersonalDataShareUrl() {
-        return Observable.create(c_ -> USGConfigCache.getInstance(application).queryUSGConfig().subscribeOn(Injection
+        return Observable.create(c_ -> USGConfigCache.getInstance(application).observe().subscribeOn(Injection
                 .getUiProvider().getSubThreadSchedule()).subscribe(d_ -> {
             if (d_ == null) {
                 d_ = USGConfigCache.getInstance(application).defaultConfig();
@@ -1066,7 +1066,7 @@ public class UsgConfigImpl implements UsgConfigApi {
 
     @Override
     public Observable<String> getThirdPartyDataShareUrl() {
-        return Observable.create(c_ -> USGConfigCache.getInstance(application).queryUSGConfig().subscribeOn(Injection
+        return Observable.create(c_ -> USGConfigCache.getInstance(application).observe().subscribeOn(Injection
                 .getUiProvider().getSubThreadSchedule()).subscribe(d_ -> {
             if (d_ == null) {
                 d_ = USGConfigCache.getInstance(application).defaultConfig();
@@ -1112,7 +1112,7 @@ public class UsgConfigImpl implements UsgConfigApi {
 
     @Override
     public Observable<Boolean> isUploadConfKeyLog() {
-        return Observable.create(c_ -> USGConfigCache.getInstance(application).queryUSGConfig().subscribeOn(Injection
+        return Observable.create(c_ -> USGConfigCache.getInstance(application).observe().subscribeOn(Injection
                 .getUiProvider().getSubThreadSchedule()).subscribe(d_ -> {
             if (d_ == null) {
                 d_ = USGConfigCache.getInstance(application).defaultConfig();

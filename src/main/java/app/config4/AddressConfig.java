@@ -85,11 +85,11 @@ public class AddressConfig implements Serializable {
         // A null field falls back to a KirinDeviceConfig constant. Each getter below in this style
         // pairs its field with a different constant, so keep the pairing when adding or reordering
         // fields.
-        return castHelpUrl == null ? KirinDeviceConfig.PrimaryConfigKey : castHelpUrl;
+        return castHelpUrl == null ? KirinDeviceConfig.SERVER_ADDRESS_IDEAHUB : castHelpUrl;
     }
 
     public String getConfNssAddress() {
-        return confNssAddress == null ? KirinDeviceConfig.LastConfigKey : confNssAddress;
+        return confNssAddress == null ? KirinDeviceConfig.CONF_NSS_ADDRESS : confNssAddress;
     }
 
     /**
@@ -97,63 +97,63 @@ public class AddressConfig implements Serializable {
      * mobileExperienceMeetingUrlCN/EN, while the setters keep the field names.
      */
     public String getExperienceConfVideoUrlCN() {
-        return mobileExperienceMeetingUrlCN == null ? KirinDeviceConfig.DecimaryConfigKey : mobileExperienceMeetingUrlCN;
+        return mobileExperienceMeetingUrlCN == null ? KirinDeviceConfig.EXPERIENCE_VIDEO_ADDRESS_CN : mobileExperienceMeetingUrlCN;
     }
 
     public String getExperienceConfVideoUrlEN() {
-        return mobileExperienceMeetingUrlEN == null ? KirinDeviceConfig.UndecimaryConfigKey : mobileExperienceMeetingUrlEN;
+        return mobileExperienceMeetingUrlEN == null ? KirinDeviceConfig.EXPERIENCE_VIDEO_ADDRESS_EN : mobileExperienceMeetingUrlEN;
     }
 
     public String getIdeahubActivationAddressCN() {
-        return ideahubActivationAddressCN == null ? KirinDeviceConfig.SecondaryConfigKey : ideahubActivationAddressCN;
+        return ideahubActivationAddressCN == null ? KirinDeviceConfig.IDEAHUB_ACTIVATION_ADDRESS : ideahubActivationAddressCN;
     }
 
     public String getIdeahubActivationAddressINT() {
-        return ideahubActivationAddressINT == null ? KirinDeviceConfig.TertiaryConfigKey : ideahubActivationAddressINT;
+        return ideahubActivationAddressINT == null ? KirinDeviceConfig.IDEAHUB_ACTIVATION_URL : ideahubActivationAddressINT;
     }
 
     public String getPersonalDataShare() {
-        return personalDataShare == null ? KirinDeviceConfig.SexdecimaryConfigKey : personalDataShare;
+        return personalDataShare == null ? KirinDeviceConfig.PERSONAL_DATA_SHARE_URL : personalDataShare;
     }
 
     public String getPriceAddressCN() {
-        return priceAddressCN == null ? KirinDeviceConfig.QuaternaryConfigKey : priceAddressCN;
+        return priceAddressCN == null ? KirinDeviceConfig.PRICE_ADDRESS_CN : priceAddressCN;
     }
 
     public String getPriceAddressEN() {
-        return priceAddressEN == null ? KirinDeviceConfig.QuinaryConfigKey : priceAddressEN;
+        return priceAddressEN == null ? KirinDeviceConfig.PRICE_ADDRESS_EN : priceAddressEN;
     }
 
     public String getSmartRoomsActivationAddressCN() {
-        return smartRoomsActivationAddressCN == null ? KirinDeviceConfig.DuodecimaryConfigKey : smartRoomsActivationAddressCN;
+        return smartRoomsActivationAddressCN == null ? KirinDeviceConfig.SMARTROOMS_ACTIVATION_ADDRESS : smartRoomsActivationAddressCN;
     }
 
     public String getSmartRoomsActivationAddressINT() {
-        return smartRoomsActivationAddressINT == null ? KirinDeviceConfig.TredecimaryConfigKey : smartRoomsActivationAddressINT;
+        return smartRoomsActivationAddressINT == null ? KirinDeviceConfig.GLOBAL_SMARTROOMS_ACTIVATION_ADDRESS : smartRoomsActivationAddressINT;
     }
 
     public String getThirdPartyDataShare() {
-        return thirdPartyDataShare == null ? KirinDeviceConfig.QuattuordecimaryConfigKey : thirdPartyDataShare;
+        return thirdPartyDataShare == null ? KirinDeviceConfig.THIRD_PARTY_DATA_SHARE_URL : thirdPartyDataShare;
     }
 
     public String getThirdPartySDK() {
-        return thirdPartySDK == null ? KirinDeviceConfig.QuindecimaryConfigKey : thirdPartySDK;
+        return thirdPartySDK == null ? KirinDeviceConfig.THIRD_PARTY_SDK_URL : thirdPartySDK;
     }
 
     public String getUpgradeFlexusAddressCN() {
-        return upgradeFlexusAddressCN == null ? KirinDeviceConfig.SenaryConfigKey : upgradeFlexusAddressCN;
+        return upgradeFlexusAddressCN == null ? KirinDeviceConfig.BUY_FLEXUS_ADDRESS_CN : upgradeFlexusAddressCN;
     }
 
     public String getUpgradeFlexusAddressEN() {
-        return upgradeFlexusAddressEN == null ? KirinDeviceConfig.SeptenaryConfigKey : upgradeFlexusAddressEN;
+        return upgradeFlexusAddressEN == null ? KirinDeviceConfig.BUY_FLEXUS_ADDRESS_EN : upgradeFlexusAddressEN;
     }
 
     public String getVmrUserManualAddressCN() {
-        return vmrUserManualAddressCN == null ? KirinDeviceConfig.OctonaryConfigKey : vmrUserManualAddressCN;
+        return vmrUserManualAddressCN == null ? KirinDeviceConfig.VMR_USER_MANUAL_ADDRESS_CN : vmrUserManualAddressCN;
     }
 
     public String getVmrUserManualAddressEN() {
-        return vmrUserManualAddressEN == null ? KirinDeviceConfig.NonaryConfigKey : vmrUserManualAddressEN;
+        return vmrUserManualAddressEN == null ? KirinDeviceConfig.VMR_USER_MANUAL_ADDRESS_EN : vmrUserManualAddressEN;
     }
 
     public String getActivationApplyAddr() {

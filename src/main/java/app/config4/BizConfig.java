@@ -1,6 +1,6 @@
 package app.config4;
 
-import config.cache.AccountManager;
+import config.cache.USGConfigCache;
 
 import java.io.Serializable;
 
@@ -8,7 +8,7 @@ import app.conference.util.AppUtils;
 
 /**
  * Section of GlobalConfig. A null conf or im is replaced on read by the matching part of the
- * AccountManager default BizConfig.
+ * USGConfigCache default BizConfig.
  */
 public class BizConfig implements Serializable {
     /**
@@ -21,11 +21,11 @@ public class BizConfig implements Serializable {
     public ActivityTracker freeAccountAd;
 
     public DaldeRa2 getConf() {
-        return conf == null ? AccountManager.getInstance(AppUtils.getApplication()).defaultBizConfig().getConf() : conf;
+        return conf == null ? USGConfigCache.getInstance(AppUtils.getApplication()).defaultBizConfig().getConf() : conf;
     }
 
     public FeatureSwitch getIm() {
-        return im == null ? AccountManager.getInstance(AppUtils.getApplication()).defaultBizConfig().getIm() : im;
+        return im == null ? USGConfigCache.getInstance(AppUtils.getApplication()).defaultBizConfig().getIm() : im;
     }
 
     public ActivityTracker getFreeAccountAd() {

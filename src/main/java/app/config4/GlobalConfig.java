@@ -1,6 +1,6 @@
 package app.config4;
 
-import config.cache.AccountManager;
+import config.cache.USGConfigCache;
 
 import com.huawei.hwmbiz.login.model.config.ProductAbilityConfig;
 
@@ -11,7 +11,7 @@ import java.util.List;
 import app.conference.util.AppUtils;
 
 /**
- * Top-level config container. Missing sections are replaced on read with AccountManager defaults,
+ * Top-level config container. Missing sections are replaced on read with USGConfigCache defaults,
  * but the fields themselves stay null, so reading the public fields directly skips the defaults.
  */
 public class GlobalConfig implements Serializable {
@@ -34,15 +34,15 @@ public class GlobalConfig implements Serializable {
     public SwitchConfig switchConfig;
 
     public AddressConfig getAddressConfig() {
-        return addressConfig == null ? AccountManager.getInstance(AppUtils.getApplication()).defaultAddressConfig() : addressConfig;
+        return addressConfig == null ? USGConfigCache.getInstance(AppUtils.getApplication()).defaultAddressConfig() : addressConfig;
     }
 
     public BizConfig getBizConfig() {
-        return bizConfig == null ? AccountManager.getInstance(AppUtils.getApplication()).defaultBizConfig() : bizConfig;
+        return bizConfig == null ? USGConfigCache.getInstance(AppUtils.getApplication()).defaultBizConfig() : bizConfig;
     }
 
     public DynamicResConfig getDynamicResConfig() {
-        return dynamicResConfig == null ? AccountManager.getInstance(AppUtils.getApplication()).defaultDynamicResConfig() : dynamicResConfig;
+        return dynamicResConfig == null ? USGConfigCache.getInstance(AppUtils.getApplication()).defaultDynamicResConfig() : dynamicResConfig;
     }
 
     public List<ProductAbilityConfig> getProductAbilityConfigs() {
@@ -52,7 +52,7 @@ public class GlobalConfig implements Serializable {
     }
 
     public SwitchConfig getSwitchConfig() {
-        return switchConfig == null ? AccountManager.getInstance(AppUtils.getApplication()).defaultSwitchConfig() : switchConfig;
+        return switchConfig == null ? USGConfigCache.getInstance(AppUtils.getApplication()).defaultSwitchConfig() : switchConfig;
     }
 
     public List<ErrorConfig> getErrorConfig() {

@@ -29,7 +29,7 @@ import contact2.PortraitSize;
 import contact3.ContactKey;
 import feedback2.StringPair;
 import feedback2.StringPairGetter;
-import httpresponse.RawResponse;
+import okhttp3.Response;
 import org.aspectj.lang.JoinPoint;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
@@ -242,10 +242,10 @@ public class HeadPortraitInfoImpl implements HeadPortraitInfoApi {
                         });
     }
 
-    private ContactKey handleHeadResponse(String uuid, String tempPath, String localPath, PortraitSize portraitSize, ObservableEmitter<ContactKey> emitter, RawResponse rawResponse) throws Throwable {
+    private ContactKey handleHeadResponse(String uuid, String tempPath, String localPath, PortraitSize portraitSize, ObservableEmitter<ContactKey> emitter, Response rawResponse) throws Throwable {
         final ContactKey contacts = new ContactKey();
         contacts.setAccountId(uuid);
-        int responseCode = rawResponse.getCode();
+        int responseCode = rawResponse.code();
         if (responseCode == 200 || responseCode == 304) { //成功或不需要更新
             renameDownloadedFile(tempPath, localPath);
             contacts.setDisplayName(localPath);
@@ -254,11 +254,11 @@ public class HeadPortraitInfoImpl implements HeadPortraitInfoApi {
                 // The ETag is kept in the phone, email or org-code field, chosen by size (SMALL,
                 // MIDDLE, anything else). pickEtag reads the same fields, so both mappings must
                 // change together.
-                contacts.setPhone(rawResponse.getHeader("Etag"));
+                contacts.setPhone(rawResponse.header("Etag"));
             } else if (portraitSize.getCode() == PortraitSize.MIDDLE.getCode()) {
-                contacts.setEmail(rawResponse.getHeader("Etag"));
+                contacts.setEmail(rawResponse.header("Etag"));
             } else {
-                contacts.setOrgCode(rawResponse.getHeader("Etag"));
+                contacts.setOrgCode(rawResponse.header("Etag"));
             }
         } else if (responseCode == 204) { //服务器删除
             deleteHeadPortraitInfo(uuid);

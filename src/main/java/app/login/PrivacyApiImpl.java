@@ -16,7 +16,7 @@ import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.util.Locale;
 
-import app.activation.ActivationType;
+import activation.ActivationType;
 import app.callback2.LoginState2;
 import app.config2.AppConfig;
 import app.conference.util.AppUtils;

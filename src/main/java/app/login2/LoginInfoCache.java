@@ -27,7 +27,6 @@ import feedback2.FlagGetterHolder;
 import feedback2.NamedCount;
 import feedback2.PushUrlHolder;
 import feedback2.ServerPortHolder;
-import feedback2.ServerPortStateHolder;
 import feedback2.ServerUriHolder;
 import feedback2.TextFlagHolder;
 import feedback2.TokenStateHolder;
@@ -140,7 +139,7 @@ public class LoginInfoCache extends CachedDataSource<LoginInfoModel> implements 
 
     private void emitServerPort(final ObservableEmitter<Integer> emitter, LoginInfoModel loginInfo) throws Throwable {
         // A port of zero or less means not yet known; the emitter then waits for a sticky
-        // ServerPortStateHolder.
+        // ServerPortHolder.
         if (loginInfo.getAuthServerPort() > 0) {
             emitter.onNext(loginInfo.getAuthServerPort());
         } else {
@@ -442,7 +441,7 @@ public class LoginInfoCache extends CachedDataSource<LoginInfoModel> implements 
             // Sticky, so a port posted before this call is delivered at once on registration.
             // Delivery is on the main thread.
             @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
-            public void subscriberServerPortState(ServerPortStateHolder serverPortStateHolder) {
+            public void subscriberServerPortState(ServerPortHolder serverPortStateHolder) {
                 CrashReporter.reportInfo(TAG, "subscriberServerPortState");
                 if (serverPortStateHolder != null) {
                     try {

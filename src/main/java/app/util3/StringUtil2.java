@@ -32,7 +32,7 @@ public class StringUtil2 {
         return str.matches("([a-z]|[A-Z]|[0-9])*");
     }
 
-    public static String getJsonString(JSONObject jsonObj, String param, String defaultValue) {
+    public static String optString(JSONObject jsonObj, String param, String defaultValue) {
         if (jsonObj == null) {
             return defaultValue;
         }

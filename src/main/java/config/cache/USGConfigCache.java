@@ -82,27 +82,27 @@ public class USGConfigCache extends CachedDataSource<GlobalConfig> {
         addressConfig.setChineseHelpUrl("");
         addressConfig.setOtherLanguagesHelpUrl("");
         // Cast wrong web address
-        addressConfig.setCastHelpUrl(KirinDeviceConfig.PrimaryConfigKey);
+        addressConfig.setCastHelpUrl(KirinDeviceConfig.SERVER_ADDRESS_IDEAHUB);
         // IdeaHub address ideahub Activation Address
-        addressConfig.setIdeahubActivationAddressCN(KirinDeviceConfig.SecondaryConfigKey);
-        addressConfig.setIdeahubActivationAddressINT(KirinDeviceConfig.TertiaryConfigKey);
+        addressConfig.setIdeahubActivationAddressCN(KirinDeviceConfig.IDEAHUB_ACTIVATION_ADDRESS);
+        addressConfig.setIdeahubActivationAddressINT(KirinDeviceConfig.IDEAHUB_ACTIVATION_URL);
         // Price address
-        addressConfig.setPriceAddressCN(KirinDeviceConfig.QuaternaryConfigKey);
-        addressConfig.setPriceAddressEN(KirinDeviceConfig.QuinaryConfigKey);
+        addressConfig.setPriceAddressCN(KirinDeviceConfig.PRICE_ADDRESS_CN);
+        addressConfig.setPriceAddressEN(KirinDeviceConfig.PRICE_ADDRESS_EN);
         // Smart Rooms
-        addressConfig.setSmartRoomsActivationAddressCN(KirinDeviceConfig.DuodecimaryConfigKey);
-        addressConfig.setSmartRoomsActivationAddressINT(KirinDeviceConfig.TredecimaryConfigKey);
+        addressConfig.setSmartRoomsActivationAddressCN(KirinDeviceConfig.SMARTROOMS_ACTIVATION_ADDRESS);
+        addressConfig.setSmartRoomsActivationAddressINT(KirinDeviceConfig.GLOBAL_SMARTROOMS_ACTIVATION_ADDRESS);
         // Free Internet
         addressConfig.setInternetAddress("");
         // Cloud meeting cooperation platform
         addressConfig.setMiddleAddress("");
         // Third-party data sharing
-        addressConfig.setThirdPartyDataShare(KirinDeviceConfig.QuattuordecimaryConfigKey);
+        addressConfig.setThirdPartyDataShare(KirinDeviceConfig.THIRD_PARTY_DATA_SHARE_URL);
         // A list of third-party SDK functions and information
-        addressConfig.setThirdPartySDK(KirinDeviceConfig.QuindecimaryConfigKey);
+        addressConfig.setThirdPartySDK(KirinDeviceConfig.THIRD_PARTY_SDK_URL);
         // Personal data sharing
-        addressConfig.setPersonalDataShare(KirinDeviceConfig.SexdecimaryConfigKey);
-        addressConfig.setConfNssAddress(KirinDeviceConfig.LastConfigKey);
+        addressConfig.setPersonalDataShare(KirinDeviceConfig.PERSONAL_DATA_SHARE_URL);
+        addressConfig.setConfNssAddress(KirinDeviceConfig.CONF_NSS_ADDRESS);
         addressConfig.setFreeAccountAdImageUrlCN("");
         addressConfig.setFreeAccountAdImageUrlEN("");
 

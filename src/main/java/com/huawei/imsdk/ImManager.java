@@ -54,7 +54,7 @@ import im.message.QueryChannelMessage;
 import im.message.ResultCallback;
 import im.message.RtmMessageWrapper;
 
-import app.thread.NamedTimer;
+import app.util3.NamedTimer;
 import app.thread.ThreadPoolManager;
 
 import com.google.gson.Gson;

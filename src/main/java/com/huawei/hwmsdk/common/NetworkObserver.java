@@ -8,7 +8,7 @@ import com.huawei.hwmsdk.NativeSDK;
 import java.util.Timer;
 import java.util.TimerTask;
 
-import stringutil.StringUtil;
+import app.util3.StringUtil2;
 
 import app.network.NetworkListener;
 import app.network.NetworkType;
@@ -69,7 +69,7 @@ public class NetworkObserver implements NetworkListener {
 
         if (networkType == NetworkType.NETWORK_WIFI) {
             CrashReporter.reportInfo(TAG, "network ssid : "
-                    + StringUtil.maskGeneric(NetworkUtils.getWifiSsid(AppUtils.getContext())));
+                    + StringUtil2.maskGeneric(NetworkUtils.getWifiSsid(AppUtils.getContext())));
         }
         if (Injection.getNotificationProvider() != null) {
             Injection.getNotificationProvider().flush();
@@ -105,15 +105,15 @@ public class NetworkObserver implements NetworkListener {
             public void run() {
                 String ipAddress = NetworkUtils.getIpAddress(application);
 
-                CrashReporter.reportInfo(TAG, "getIpAddress: " + StringUtil.maskUsername(ipAddress));
+                CrashReporter.reportInfo(TAG, "getIpAddress: " + StringUtil2.maskUsername(ipAddress));
                 if (!TextUtils.isEmpty(ipAddress)) {
                     // A later tick may post again before the stop runs. The equals check turns
                     // such repeats into just another stop.
                     MainThreadHandler.getInstance().post(() -> {
                         if (!ipAddress.equals(localIp)) {
                             CrashReporter.reportInfo(TAG, "get ip success, old ipAddress is : "
-                                    + StringUtil.maskUsername(localIp) + ", new ipAddress is : "
-                                    + StringUtil.maskUsername(ipAddress) + ", set to sdk.");
+                                    + StringUtil2.maskUsername(localIp) + ", new ipAddress is : "
+                                    + StringUtil2.maskUsername(ipAddress) + ", set to sdk.");
 
                             LocalIpManager.INSTANCE.setLocalIp(ipAddress);
                             localIp = ipAddress;

@@ -10,7 +10,7 @@ import activation.ActivationType;
 import app.login3.PrivacyModel;
 import app.login3.PrivacyStatementType;
 import app.login3.PrivacyVersionInfo;
-import app.login3.ServerEndpoint;
+import app.login3.DevicePrivacyInfo;
 import app.login3.StringPair;
 
 /**
@@ -24,7 +24,7 @@ public interface PrivacyApi extends UnClearableApi {
 
     Observable<PrivacyModel> getLatestVersionSmartRooms(PrivacyStatementType privacyStatementType);
 
-    Observable<ServerEndpoint> getDevicePrivacy(ActivationType activationType, String value);
+    Observable<DevicePrivacyInfo> getDevicePrivacy(ActivationType activationType, String value);
 
     Observable<PrivacyVersionInfo> getUserImprovePlanVersion();
 

@@ -32,7 +32,7 @@ import app.avatar.PrivacyAndServiceHelper;
 import app.toast.ToastBuilder;
 
 import app.util3.PhoneNumUtil;
-import util.StringUtil;
+import app.util3.StringUtil2;
 
 import conf.PhoneVerificationClickClosure;
 
@@ -142,7 +142,7 @@ public class PhoneVerification extends FrameLayout implements View.OnClickListen
                     // codes, 11 for the default. LengthFilter only blocks further input, so text
                     // already over 11 is cleared, not trimmed. For example, 13 digits typed under
                     // another code become empty on switching back to the default.
-                    if (!StringUtil.isDefaultCountryCode(editable.toString())) {
+                    if (!StringUtil2.isDefaultCountryCode(editable.toString())) {
                         // This watcher uses phoneNumberEdit, which is assigned later in initViews,
                         // so no country text change may happen before initPhoneInput runs.
                         phoneNumberEdit.setFilters(new InputFilter[] {new InputFilter.LengthFilter(14)});
@@ -193,14 +193,14 @@ public class PhoneVerification extends FrameLayout implements View.OnClickListen
                 // isChinaPhone and isValid both pass. With any other code, only the length counts:
                 // 5 characters disable next and 6 enable it. Each enable also cancels the status
                 // bar subtitle keyed "AnonymousJoinConf" / "phone_number_input".
-                if (StringUtil.isChinaPhone(countryCodeView.getText().toString(), editable.toString())
+                if (StringUtil2.isChinaPhone(countryCodeView.getText().toString(), editable.toString())
                         && PhoneNumUtil.isValid(editable.toString())) {
                     StatusBarManager.getInstant().cancelLockTaskSubTitle("AnonymousJoinConf", "phone_number_input", null);
                     nextButton.setEnabled(true);
                 } else {
                     nextButton.setEnabled(false);
                 }
-                if (!StringUtil.isDefaultCountryCode(countryCodeView.getText().toString())) {
+                if (!StringUtil2.isDefaultCountryCode(countryCodeView.getText().toString())) {
                     if (editable.toString().length() >= 6) {
                         StatusBarManager.getInstant().cancelLockTaskSubTitle("AnonymousJoinConf", "phone_number_input", null);
                         nextButton.setEnabled(true);
