@@ -2,7 +2,7 @@ package account.login;
 
 import app.util.AppManager;
 
-import router.PageRouter;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import app.toast.ToastUtils2;
 
@@ -56,7 +56,7 @@ public final class LoginStateManager {
         AppManager.finishAllActivities();
 
         // 跳转到登录页
-        PageRouter.getInstance().build("/App/account_login").navigation();
+        ARouter.getInstance().build("/App/account_login").navigation();
 
         // 非本地退出时提示账号已在其它设备登录
         if (!isLocalLogout) {

@@ -14,7 +14,7 @@ data class AccountLoginRequestParams(
     val password: String? = "", //登录密码
     val smsCode: String? = null,
     val bizCode: String? = null,
-    val deviceId:String? = DeviceUuid.provider.getUuid(AppManager.getContext()),
+    val deviceId:String? = DeviceUuid.provider.getOrCreateUuid(AppManager.getContext()),
     val clientType:Int = 1,
     var versionType:Int =1,
     var refreshToken : String? ="",
