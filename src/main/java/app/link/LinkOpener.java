@@ -52,7 +52,7 @@ public final class LinkOpener {
             if (companion.handleUrl(context, url)) {
                 return;
             }
-            WebNavigator.Companion.openWebPage$default(companion, context, "", url, true, null, 16, null);
+            WebNavigator.open(context, "", url, true);
         } catch (Exception e) {
             e.printStackTrace();
         }

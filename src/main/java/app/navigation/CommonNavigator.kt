@@ -16,7 +16,7 @@ import app.error2.ApiClient
 import app.error2.ErrorHandler
 import app.url.UrlParams
 import app.toast.ToastUtils2
-import web.WebNavigator
+import app.web.WebNavigator
 
 class CommonNavigator {
     companion object {
@@ -67,7 +67,7 @@ class CommonNavigator {
                                 // appCode is added as a query parameter and may be null.
                                 val finalUrl = UrlParams.buildUrlWithParams(url,
                                     hashMapOf("appCode" to appCode))
-                                WebNavigator.navigateToWeb2(context, "", finalUrl, true)
+                                WebNavigator.open(context, "", finalUrl, true)
                             } catch (e: Throwable) {
                                 // Any Throwable becomes a toast, so execution still reaches the
                                 // dismiss below.
@@ -82,7 +82,7 @@ class CommonNavigator {
                             }
                         }
                     } else {
-                        WebNavigator.navigateToWeb2(context, "", url, true)
+                        WebNavigator.open(context, "", url, true)
                     }
                 }
 

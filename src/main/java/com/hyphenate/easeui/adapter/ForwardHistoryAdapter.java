@@ -48,7 +48,7 @@ import com.hyphenate.util.EMLog;
 import com.hyphenate.util.PathUtil;
 import com.hyphenate.util.TextFormater;
 
-import web.WebNavigator;
+import app.web.WebNavigator;
 
 import kotlin.Unit;
 
@@ -208,7 +208,7 @@ public class ForwardHistoryAdapter extends RecyclerView.Adapter<BaseForwardViewH
                         if (url.startsWith("http") || url.startsWith("www.")) {
                             if(url.startsWith("www.")){
                                 url = "http://" + url;
-                            }   WebNavigator.INSTANCE.openUrl(itemHolder.itemView.getContext(), "", url);
+                            }   WebNavigator.open(itemHolder.itemView.getContext(), "", url);
                         }
                     }
 
@@ -587,7 +587,7 @@ public class ForwardHistoryAdapter extends RecyclerView.Adapter<BaseForwardViewH
                                 @Override
                                 public void onClick(View v) {
                                     // h5
-                                    WebNavigator.INSTANCE.openPage(AppManager.getContext(), bean.getTitle(), bean.getH5Url(), Boolean.FALSE);
+                                    WebNavigator.open(AppManager.getContext(), bean.getTitle(), bean.getH5Url(), Boolean.FALSE);
                                 }
                             });
                         }

@@ -1729,7 +1729,7 @@ open class JavaInterfaceImpl(
     fun openNewPage(json: String?) {
         val params = json?.let { JsonUtils.parseMap(it) } as HashMap<String, Any>?
         val url = params?.get("url").toString()
-        WebNavigator.openPage(
+        WebNavigator.open(
             context,
             "",
             url,

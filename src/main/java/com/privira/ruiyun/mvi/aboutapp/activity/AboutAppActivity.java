@@ -145,15 +145,15 @@ public final class AboutAppActivity extends BaseVMActivity<ActivityAboutAppBindi
     private void openUserAgreement(View view) {
         // 24 is the mask 8 + 16, telling openWebPage$default to use defaults for the two arguments
         // passed as null.
-        WebNavigator.Companion.openWebPage$default(WebNavigator.Companion, this, "用户服务协议", "https://sso.portal.example/user-agreement", null, null, 24, null);
+        WebNavigator.open(this, "用户服务协议", "https://sso.portal.example/user-agreement");
     }
 
     private void openPrivacyAgreement(View view) {
-        WebNavigator.Companion.openWebPage$default(WebNavigator.Companion, this, "隐私协议", "https://sso.portal.example/privacy-agreement", null, null, 24, null);
+        WebNavigator.open(this, "隐私协议", "https://sso.portal.example/privacy-agreement");
     }
 
     private void openSafetyAgreement(View view) {
-        WebNavigator.Companion.openWebPage$default(WebNavigator.Companion, this, "安全保密协议", "https://sso.portal.example/safety-agreement", null, null, 24, null);
+        WebNavigator.open(this, "安全保密协议", "https://sso.portal.example/safety-agreement");
     }
 
     private void onUpdateClicked(View view) {

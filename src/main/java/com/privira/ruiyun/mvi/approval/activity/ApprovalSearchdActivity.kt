@@ -25,7 +25,7 @@ import com.alibaba.android.arouter.launcher.ARouter
 import attendance.state.LoadState
 import app.theme.TitleBarListener
 import visibility.ViewVisibility
-import web.WebNavigator
+import app.web.WebNavigator
 
 @Route(path = "/App/approval_record_search")
 class ApprovalSearchdActivity : BaseVMActivity<ActivityApprovalSearchBinding, ApprovalSearchViewModel>() {

@@ -32,7 +32,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 
 import titlebar.OnTitleBarListener
 
-import web.WebNavigator
+import app.web.WebNavigator
 
 @Route(path = "/App/mine_submit_record_search")
 class MineSubmitSearchdActivity : BaseVMActivity<ActivityMineSubmitSearchBinding, ApprovalSearchViewModel>() {

@@ -51,7 +51,7 @@ import attendance.approval.popup.SelectableItem
 import app.toast.ToastUtils2
 import com.haibin.calendarview.CalendarUtil
 import visibility.ViewVisibility
-import web.WebNavigator
+import app.web.WebNavigator
 import app.dialog.SingleItemDialogs
 
 /**
@@ -422,7 +422,7 @@ abstract class ApprovalForDataFragment : BaseVMFragment<FragmentApprovalDataBind
                             it.get(0)?.value
                         }
                     }
-                    WebNavigator.openUrl(
+                    WebNavigator.open(
                         requireContext(), "", url
                     )
                 }

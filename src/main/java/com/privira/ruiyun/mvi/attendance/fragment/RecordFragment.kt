@@ -43,7 +43,7 @@ import visibility.ViewVisibility
 import app.util.AppManager
 import app.util.DateUtils2
 import app.util.ScreenUtils
-import web.WebNavigator
+import app.web.WebNavigator
 import java.text.NumberFormat
 import java.text.SimpleDateFormat
 import java.util.Calendar

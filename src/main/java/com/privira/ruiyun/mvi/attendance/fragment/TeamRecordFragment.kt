@@ -18,7 +18,7 @@ import app.dialog.SingleItemDialogs
 import display.bindCount
 import attendance.state2.AttendanceState2
 import visibility.ViewVisibility
-import web.WebNavigator
+import app.web.WebNavigator
 import com.alibaba.android.arouter.launcher.ARouter
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -204,7 +204,7 @@ class TeamRecordFragment : BaseVMFragment<FragmentAttendanceTeamRecordBinding, A
         // inside redirectToPage instead of becoming parameters of the outer URL.
         val encodedPath = Uri.encode(rawPath)
         val url = "https://web$suffix.portal.example?appType=attStat&redirectToPage=$encodedPath"
-        WebNavigator.navigate(mBinding.dateSwitchView.context, "", url, true)
+        WebNavigator.open(mBinding.dateSwitchView.context, "", url, true)
     }
 
 

@@ -48,7 +48,7 @@ import org.greenrobot.eventbus.Subscribe
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import result.ActivityResultReceiver
 import visibility.ViewVisibility
-import web.WebNavigator
+import app.web.WebNavigator
 
 @Route(path = "/App/my_todo")
 class MyToDoActivity : BaseVMActivity<ActivityMyTodoBinding, MyToDoViewModel>() {
@@ -233,10 +233,10 @@ class MyToDoActivity : BaseVMActivity<ActivityMyTodoBinding, MyToDoViewModel>() 
                         val intent = Intent(Intent.ACTION_VIEW, uri)
                         startActivity(intent)
                     } catch (e: java.lang.Exception) {
-                        WebNavigator.openUrl(
+                        WebNavigator.open(
                             this,
                             url = it.redirectUrl ?: "",
-                            title = it.clientName ?: "", shouldFitTitle = true
+                            title = it.clientName ?: "", canHandleBack = true
                         )
                     }
                     break

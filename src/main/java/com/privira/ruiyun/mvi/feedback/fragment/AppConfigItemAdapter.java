@@ -23,7 +23,7 @@ import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import app.util.AppManager;
 import app.util.ScreenUtils;
 
-import web.WebNavigator;
+import app.web.WebNavigator;
 
 /**
  * Grid cell for one app entry: its icon, its name, and a tap that opens the entry's URL in a web
@@ -75,7 +75,6 @@ public final class AppConfigItemAdapter extends BaseQuickAdapter<FeedbackSubItem
                 if (url == null || url.length() == 0) {
                     ToastUtils2.show("正在建设中");
                 } else {
-                    WebNavigator.Companion companion = WebNavigator.INSTANCE;
                     Context context = it.getContext();
                     String url1 = item.getUrl();
                     // The URL is read again and defaulted to "" to satisfy the non-null parameter.
@@ -85,7 +84,7 @@ public final class AppConfigItemAdapter extends BaseQuickAdapter<FeedbackSubItem
                     }
                     // The title is empty. Mask 16 sets bit 4, so only the fifth argument takes its
                     // default and the null passed for it is ignored.
-                    WebNavigator.Companion.open$default(companion, context, "", url1, Boolean.TRUE, null, 16, null);
+                    WebNavigator.open(context, "", url1, Boolean.TRUE);
                 }
             }
         });

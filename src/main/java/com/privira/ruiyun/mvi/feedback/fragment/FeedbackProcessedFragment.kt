@@ -10,7 +10,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.dialog.CommonMultiSelectDialogs
 import app.feedback2.showFeedbackJudgeDialog
-import app.router.WebNavigator
+import app.web.WebNavigator
 import app.toast.ToastUtils2
 import com.wuhanyixing.ruiyun.R
 import com.privira.ruiyun.databinding.FragmentFeedbackPendingFragmentBinding
@@ -146,7 +146,7 @@ open class FeedbackProcessedFragment : BaseVMFragment<FragmentFeedbackPendingFra
         binding.dataList.adapter = adapter
         adapter.setOnItemClickListener { _, view1, position ->
             val url = adapter.items[position].detailUrl ?: ""
-            WebNavigator.openWeb(view1.context, "", url, true, false)
+            WebNavigator.open(view1.context, "", url, true, false)
         }
         adapter.setEvaluateListener { position, item ->
             context?.let { ctx ->

@@ -138,7 +138,7 @@ class GuideApp3Activity : BaseVMActivity<ActivityGuideApp3Binding, GuideApp3View
       // When disabled, the link keeps its color but a tap does nothing.
       if (enableAgreementClick) {
         // 跳转至安全保密协议页面
-        WebNavigator.openWebPage(
+        WebNavigator.open(
           activity,
           "安全保密协议",
           "https://sso-digital.example/safety-agreement"

@@ -24,7 +24,7 @@ import helpcenter.state.HelpCenterState
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import toast.ToastUtils
 import uistate.UiState
-import web.WebNavigator
+import app.web.WebNavigator
 
 /**
  * @Description: 帮助中心
@@ -126,7 +126,7 @@ class HelperCenterActivity :
 
     private fun openMessage(center: HelperCenterModel, v: View) {
         // A null title or link is passed as an empty string.
-        WebNavigator.openWebPage(v.context, center.messageOpen ?: "", center.messageOpenLink ?: "", true)
+        WebNavigator.open(v.context, center.messageOpen ?: "", center.messageOpenLink ?: "", true)
     }
 
     override fun initView(savedInstanceState: Bundle?) {

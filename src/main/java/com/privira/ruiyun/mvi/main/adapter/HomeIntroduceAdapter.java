@@ -30,7 +30,6 @@ public final class HomeIntroduceAdapter extends BaseQuickAdapter<OverviewItemMod
     * title and url.
     */
    public static final void openOverview(HomeIntroduceAdapter adapter, OverviewItemModel model, View view) {
-      WebNavigator.Companion navigator = WebNavigator.Companion;
       Context context = adapter.getContext();
       String name;
       if (model != null) {
@@ -55,7 +54,7 @@ public final class HomeIntroduceAdapter extends BaseQuickAdapter<OverviewItemMod
          url = "";
       }
 
-      WebNavigator.Companion.openWebPage$default(navigator, context, title, url, null, null, 24, null);
+      WebNavigator.open(context, title, url);
    }
 
    @Override

@@ -60,7 +60,7 @@ import dimen.DimenHelper;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
-import web.WebNavigator;
+import app.web.WebNavigator;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -241,11 +241,10 @@ public final class HomeFragment extends BaseVMFragment<FragmentHomeBinding, Home
                             ToastUtils2.show(sb.toString());
                         }
                     } else if (selectedBanner != null && selectedBanner.getRedirectUrl() != null) {
-                        WebNavigator.Companion companion = WebNavigator.Companion;
                         FragmentActivity fragmentActivity = requireActivity();
                         String redirectUrl = selectedBanner.getRedirectUrl() == null ? "" : selectedBanner.getRedirectUrl();
                         // 24 leaves the last two optional arguments at their defaults
-                        WebNavigator.Companion.openUrl$default(companion, fragmentActivity, "", redirectUrl, null, null, 24, null);
+                        WebNavigator.open(fragmentActivity, "", redirectUrl);
                     }
                 }
             }

@@ -15,7 +15,7 @@ import com.privira.ruiyun.mvi.main.model.NewsModel;
 import com.privira.ruiyun.mvi.main.viewmodel.HomeViewModel;
 import com.privira.ruiyun.mvi.main.viewmodel.NewsListViewModel;
 
-import web.WebNavigator;
+import app.web.WebNavigator;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -191,7 +191,6 @@ public final class NewsListFragment extends BaseVMFragment<FragmentNewsListBindi
         // The position indexes the adapter's current items, which are the last list passed to
         // submitList.
         NewsItemModel newsItemModel = (NewsItemModel) adapter.getItems().get(position);
-        WebNavigator.Companion companion = WebNavigator.companion;
         Context requireContext = this$0.requireContext();
         Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
         String url = newsItemModel.getUrl();
@@ -200,7 +199,7 @@ public final class NewsListFragment extends BaseVMFragment<FragmentNewsListBindi
         }
         // The title is empty, and a null URL is passed as an empty string. The mask 24 leaves the
         // last two options at their defaults.
-        WebNavigator.Companion.open$default(companion, requireContext, "", url, null, null, 24, null);
+        WebNavigator.open(requireContext, "", url);
     }
 
     public static final void onNewsListChanged(NewsListFragment this$0, List<NewsItemModel> list) {

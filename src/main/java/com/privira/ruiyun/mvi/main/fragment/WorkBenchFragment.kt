@@ -35,7 +35,7 @@ import app.mvi.result.WorkbenchState
 import app.toast.ToastUtils2
 import visibility.ViewVisibility
 import com.scwang.smart.refresh.layout.api.RefreshLayout
-import web.WebNavigator
+import app.web.WebNavigator
 
 /**
  * desc   : 工作台

@@ -39,7 +39,7 @@ import app.di2.UserSession
 import app.util.DateUtils2
 import app.theme.TitleBarListener
 import app.toast.ToastUtils2
-import web.WebNavigator
+import app.web.WebNavigator
 import java.util.Calendar
 
 /**

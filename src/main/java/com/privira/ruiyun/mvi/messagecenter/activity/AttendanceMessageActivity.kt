@@ -33,7 +33,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.util.PrefsStore
 import app.theme.TitleBarListener
 import visibility.ViewVisibility
-import web.WebNavigator
+import app.web.WebNavigator
 
 class AttendanceMessageActivity : BaseMessageActivity<AttendanceMessageViewModel>() {
 

@@ -30,7 +30,7 @@ import com.hyphenate.easeui.R
 import kotlinx.coroutines.launch
 import com.google.gson.Gson
 import app.theme.TitleBarListener
-import web.WebNavigator
+import app.web.WebNavigator
 
 class BigDataMessageActivity : BaseMessageActivity<BaseMessageViewModel>() {
     // Resolved lazily from the injector, owned by this activity

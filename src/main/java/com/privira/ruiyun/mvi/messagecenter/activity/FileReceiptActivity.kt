@@ -28,7 +28,7 @@ import ext.shownVisibility
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import web.WebNavigator
+import app.web.WebNavigator
 
 class FileReceiptActivity : BaseMessageActivity<BaseMessageViewModel>() {
 
@@ -234,6 +234,6 @@ class FileReceiptActivity : BaseMessageActivity<BaseMessageViewModel>() {
     val messageModel2 = adapter.getItem(position) as MessageModel2?
     val item = messageModel2?.item?.data as MarketingItem
     // A null url is passed on as an empty string.
-    WebNavigator.openWeb(view.context, "", item.url ?: "", true)
+    WebNavigator.open(view.context, "", item.url ?: "", true)
   }
 }

@@ -34,7 +34,7 @@ import app.util.AppManager
 import app.util.AppResKt
 import app.util.FileUtils
 import app.util.ScreenUtils
-import web.WebNavigator
+import app.web.WebNavigator
 
 class HRNoticeActivity : BaseMessageActivity<BaseMessageViewModel>() {
 

@@ -30,7 +30,7 @@ import app.util.ScreenUtils
 import screen.dpToPx
 import state.MessageState
 import app.theme.TitleBarListener
-import web.WebNavigator
+import app.web.WebNavigator
 
 class MessageMarketPerformanceActivity : BaseMessageActivity<BaseMessageViewModel>() {
     override val viewModel: BaseMessageViewModel by viewModel()

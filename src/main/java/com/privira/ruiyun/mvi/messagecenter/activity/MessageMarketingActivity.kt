@@ -37,7 +37,7 @@ import views.dpToPxFloat
 import views.gone
 import views.horizontal
 import views.visible
-import web.WebNavigator
+import app.web.WebNavigator
 
 /**
  * Lists marketing messages. Each message's template code picks one of three row types, and a local

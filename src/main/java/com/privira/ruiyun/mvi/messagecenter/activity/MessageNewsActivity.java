@@ -26,7 +26,7 @@ import ju.v_2;
 import ui.listener.DensityUtils;
 import visibility.ViewVisibility;
 import watermark.WaterMarkHelper;
-import web.WebNavigator;
+import app.web.WebNavigator;
 
 import java.util.List;
 
@@ -69,11 +69,10 @@ public final class MessageNewsActivity extends BaseVMActivity<ActivityNewsListBi
         // Position indexes the adapter's current items. A null title or URL becomes an empty
         // string before opening the web page.
         MessageModel model = (MessageModel) adapter.getItems().get(position);
-        WebNavigator.Companion companion = WebNavigator.Companion;
         String title = model.getData().getTitle();
         String safeTitle = title == null ? "" : title;
         String url = model.getData().getUrl();
-        WebNavigator.Companion.start$default(companion, activity, safeTitle, url == null ? "" : url, null, null, 24, null);
+        WebNavigator.open(activity, safeTitle, url == null ? "" : url);
     }
 
     @Override

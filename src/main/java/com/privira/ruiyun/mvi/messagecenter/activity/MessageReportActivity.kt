@@ -20,7 +20,7 @@ import kotlinx.coroutines.launch
 import com.google.gson.Gson
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import upgrade.config.ViewVisibility
-import web.WebNavigator
+import app.web.WebNavigator
 
 /**
  * 汇报

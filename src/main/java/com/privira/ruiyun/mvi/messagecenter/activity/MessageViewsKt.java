@@ -31,7 +31,7 @@ import com.bumptech.glide.request.transition.Transition;
 import java.util.List;
 import java.util.regex.Pattern;
 
-import i5.WebNavigator;
+import app.web.WebNavigator;
 import visibility.ViewVisibility;
 import qv.ImageLoader;
 import qv.LinkListener;
@@ -196,9 +196,9 @@ final public class MessageViewsKt {
                     // Navigation errors are printed and swallowed, so a bad link does not crash
                     // the list.
                     try {
-                        WebNavigator.Companion navigator = WebNavigator.instance;
+                        WebNavigator.Companion navigator = WebNavigator.Companion;
                         if (!navigator.canOpen(context, url)) {
-                            WebNavigator.Companion.openUrl$default(navigator, context,"", url,Boolean.TRUE,null,16,null);
+                            WebNavigator.open(context, "", url, Boolean.TRUE);
                         }
                     } catch (Exception exception) {
                         exception.printStackTrace();

@@ -34,7 +34,7 @@ import app.util.AppManager
 import app.util.FileUtils
 import app.util.ScreenUtils
 import util.openVideoPreview
-import web.WebNavigator
+import app.web.WebNavigator
 
 /**
  * Covers the deprecated Resources.getDrawable(int) call in initView.
@@ -137,7 +137,7 @@ class PortalNoticeActivity : BaseMessageActivity<BaseMessageViewModel>()  {
                                 // h5Url wins over url when both are set; the branch above
                                 // guarantees at least one is non-empty.
                                 val url = if (TextUtils.isEmpty(data.h5Url)) data.url else data.h5Url!!
-                                WebNavigator.openWebPage(activity, "", url, true)
+                                WebNavigator.open(activity, "", url, true)
                             } catch (e: Exception) {
                                 e.printStackTrace()
                             }
@@ -220,7 +220,7 @@ class PortalNoticeActivity : BaseMessageActivity<BaseMessageViewModel>()  {
                             goDetail.setOnClickListener {
                                 try {
                                     val url = if (TextUtils.isEmpty(data.h5Url)) data.url else data.h5Url!!
-                                    WebNavigator.openWebPage(activity, "", url, true)
+                                    WebNavigator.open(activity, "", url, true)
                                 } catch (e: Exception) {
                                     e.printStackTrace()
                                 }

@@ -25,7 +25,7 @@ import app.error2.ErrorHandler
 import app.theme.TitleBarListener
 import util.showToastS
 import visibility.ViewVisibility
-import web.WebNavigator
+import app.web.WebNavigator
 
 class QuickFeedbackMessageActivity : BaseMessageActivity<BaseMessageViewModel>() {
 
@@ -183,7 +183,7 @@ class QuickFeedbackMessageActivity : BaseMessageActivity<BaseMessageViewModel>()
                                         .withInt("tab_index", 1)
                                         .navigation(context)
                                 } else {
-                                    WebNavigator.start(context, "", content.url ?: "", true)
+                                    WebNavigator.open(context, "", content.url ?: "", true)
                                 }
                             } else {
                                 result?.message.showToastS()
@@ -210,7 +210,7 @@ class QuickFeedbackMessageActivity : BaseMessageActivity<BaseMessageViewModel>()
                     e.printStackTrace()
                 }
             } else if (!content.url.isNullOrEmpty()) {
-                WebNavigator.start(context, "", content.url ?: "", true)
+                WebNavigator.open(context, "", content.url ?: "", true)
             } else {
                 try {
                     ARouter.getInstance().build("/App/quick_feedback")

@@ -26,7 +26,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import reader.ReaderKeys
 import app.toast.ToastUtils2
 import visibility.ViewVisibility
-import web.WebNavigator
+import app.web.WebNavigator
 
 class OfficialDocumentFileTextFragment : BaseVMFragment<FragmentOfficialDocumentBinding, OfficialDocumentTextViewModel>() {
     override val viewModel by viewModel<OfficialDocumentTextViewModel>()
@@ -92,7 +92,7 @@ class OfficialDocumentFileTextFragment : BaseVMFragment<FragmentOfficialDocument
                     origin.visibility = View.VISIBLE
                     // The link is read again at click time and falls back to an empty string.
                     origin.setOnClickListener {
-                        WebNavigator.start(
+                        WebNavigator.open(
                             requireActivity(),
                             "",
                             this.announcementDetail?.originLink ?: "", true,

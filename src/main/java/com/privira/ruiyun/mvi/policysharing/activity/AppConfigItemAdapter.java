@@ -19,7 +19,7 @@ import com.privira.ruiyun.databinding.ItemFeedbackAppBinding;
 import app.util.AppManager;
 import app.util.ScreenUtils;
 
-import web.WebNavigator;
+import app.web.WebNavigator;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
@@ -30,11 +30,10 @@ public final class AppConfigItemAdapter extends BaseQuickAdapter<PolicySubItem, 
     public static final void openItem(PolicySubItem item, View view) {
         CharSequence url = item.getUrl();
         if (!(url == null || url.length() == 0)) {
-            WebNavigator.Companion companion = WebNavigator.Companion;
             Context context = view.getContext();
             // Read again here; the null fallback keeps the argument non-null.
             String targetUrl = item.getUrl();
-            WebNavigator.Companion.open$default(companion, context, "", targetUrl == null ? "" : targetUrl, Boolean.TRUE, null, 16, null);
+            WebNavigator.open(context, "", targetUrl == null ? "" : targetUrl, Boolean.TRUE);
             return;
         }
         ToastUtils2.show("正在建设中");

@@ -37,7 +37,7 @@ import scanutil.PermissionChecker
 import scanutil.ScanLog
 import app.theme.TitleBarListener
 import app.toast.ToastUtils2
-import web.WebNavigator
+import app.web.WebNavigator
 
 @Route(path = "/App/easy_capture")
 class EasyCaptureActivity : BaseVMActivity<ActivityEasyCaptureBinding, EasyCaptureViewModel>(),CameraScan.OnScanResultCallback<BarcodeResult> {

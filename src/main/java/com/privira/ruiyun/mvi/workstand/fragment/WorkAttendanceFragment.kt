@@ -20,7 +20,7 @@ import com.privira.ruiyun.mvi.main.viewmodel.WorkViewModel
 import com.privira.ruiyun.mvi.workstand.adapter.WorkAttendanceAdapter
 import com.lxj.xpopup.impl.LoadingPopupView
 import com.wuhanyixing.ruiyun.R
-import web.WebNavigator
+import app.web.WebNavigator
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
 

@@ -21,7 +21,7 @@ import com.alibaba.android.arouter.launcher.ARouter
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.toast.ToastUtils2
-import web.WebNavigator
+import app.web.WebNavigator
 import visibility.ViewVisibility
 import app.mvi.result.WorkbenchState
 

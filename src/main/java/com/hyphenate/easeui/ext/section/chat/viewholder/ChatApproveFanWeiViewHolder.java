@@ -12,7 +12,7 @@ import com.hyphenate.easeui.viewholder.EaseChatRowViewHolder;
 
 import app.util.AppManager;
 
-import web.WebNavigator;
+import app.web.WebNavigator;
 
 import com.google.gson.Gson;
 
@@ -34,7 +34,7 @@ public class ChatApproveFanWeiViewHolder extends EaseChatRowViewHolder {
   
         if (approveContent.getH5Url() != null) {
           if (!TextUtils.isEmpty(approveContent.getH5Url())) {
-            WebNavigator.instance.openUrl(AppManager.getContext(), approveContent.getTitle(), approveContent.getH5Url(), false);
+            WebNavigator.open(AppManager.getContext(), approveContent.getTitle(), approveContent.getH5Url(), false);
           }
         }
       } catch (Exception e) {

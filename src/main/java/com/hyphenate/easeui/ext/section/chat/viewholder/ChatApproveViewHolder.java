@@ -12,7 +12,7 @@ import com.hyphenate.easeui.viewholder.EaseChatRowViewHolder;
 
 import app.util.AppManager;
 
-import web.WebNavigator;
+import app.web.WebNavigator;
 
 import com.google.gson.Gson;
 
@@ -34,7 +34,7 @@ public class ChatApproveViewHolder extends EaseChatRowViewHolder {
         
         if (approveContent.getUrl() != null) {
           if (!TextUtils.isEmpty(approveContent.getUrl())) {
-            WebNavigator.instance.openUrl(AppManager.getContext(),"", approveContent.getUrl(), false);
+            WebNavigator.open(AppManager.getContext(),"", approveContent.getUrl(), false);
           }
         }
       } catch (Exception e) {

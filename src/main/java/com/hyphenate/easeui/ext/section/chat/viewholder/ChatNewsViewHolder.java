@@ -12,7 +12,7 @@ import com.hyphenate.easeui.viewholder.EaseChatRowViewHolder;
 
 import app.util.AppManager;
 
-import web.WebNavigator;
+import app.web.WebNavigator;
 
 import java.net.URLEncoder;
 
@@ -39,7 +39,7 @@ public class ChatNewsViewHolder extends EaseChatRowViewHolder {
               if (docContent.isPreview.equals("1")) {
                   url = docContent.linkUrl + URLEncoder.encode("&receiverId=" + message.getTo(), "UTF-8");
               }
-            WebNavigator.instance.openUrl(AppManager.getContext(), docContent.title, url, false);
+            WebNavigator.open(AppManager.getContext(), docContent.title, url, false);
           }
         }
       } catch (Exception e) {

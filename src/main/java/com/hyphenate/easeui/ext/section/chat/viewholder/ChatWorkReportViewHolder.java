@@ -12,7 +12,7 @@ import com.hyphenate.easeui.viewholder.EaseChatRowViewHolder;
 
 import app.util.AppManager;
 
-import i5.WebNavigator;
+import app.web.WebNavigator;
 
 import com.google.gson.Gson;
 
@@ -37,7 +37,7 @@ public class ChatWorkReportViewHolder extends EaseChatRowViewHolder {
             try {
                 EmWorkReportContent mWorkReportContent = new Gson().fromJson(contentStr, EmWorkReportContent.class);
                 if(mWorkReportContent.getUrl() != null && !TextUtils.isEmpty(mWorkReportContent.getUrl())){
-                    WebNavigator.Companion.openUrl(AppManager.getContext(),mWorkReportContent.getTitle(),mWorkReportContent.getUrl(),Boolean.FALSE);
+                    WebNavigator.open(AppManager.getContext(),mWorkReportContent.getTitle(),mWorkReportContent.getUrl(),Boolean.FALSE);
                 }
             }catch (Exception e){
                 e.printStackTrace();

@@ -21,7 +21,7 @@ import com.hyphenate.easeui.widget.chatrow.EaseChatRow;
 
 import app.util.AppManager;
 
-import web.WebNavigator;
+import app.web.WebNavigator;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -108,7 +108,7 @@ public class ChatRowWorkReport extends EaseChatRow {
                             // the tapped position is ignored. An empty or null URL makes taps do
                             // nothing.
                             if (workReportContent.getUrl() != null && !TextUtils.isEmpty(workReportContent.getUrl()))
-                                WebNavigator.Companion.openUrl(AppManager.getContext(), workReportContent.getTitle(), workReportContent.getUrl(), Boolean.FALSE);
+                                WebNavigator.open(AppManager.getContext(), workReportContent.getTitle(), workReportContent.getUrl(), Boolean.FALSE);
                         }
                     });
                     contentRv.setAdapter(contentAdapter);

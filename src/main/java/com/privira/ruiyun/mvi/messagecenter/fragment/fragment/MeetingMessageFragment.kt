@@ -35,7 +35,7 @@ import attendance.LoadState
 import app.toast.ToastUtils2
 import visibility.ViewVisibility
 import watermark.WaterMarkHelper
-import web.WebNavigator
+import app.web.WebNavigator
 
 /**
  * Meeting messages in a reversed, paged list. Each message's messageType picks one of four row
