@@ -21,6 +21,10 @@ public final class ImageMessageItem {
         this.monthTimeTitle = monthTimeTitle;
     }
 
+    public ImageMessageItem(EMMessage messageBean, ImageItemType itemType, Boolean isMonthStartTitle) {
+        this(messageBean, itemType, isMonthStartTitle, null, 8, null);
+    }
+
     /**
      * Mask bits 2, 4 and 8 default itemType to IMAGE, monthStartTitle to FALSE and monthTimeTitle
      * to an empty title. The message has no default and is always passed through.

@@ -1,6 +1,6 @@
 package app.search;
 
-import app.record.RecordMessage;
+import com.privira.ruiyun.mvi.searchchatrecord.model.SearchChatMessage;
 
 import java.util.List;
 
@@ -32,13 +32,13 @@ public abstract class SearchRecordResult {
          * Flags are stored as given. Equality checks messageList first, then isLoadMore, then
          * isFinish.
          */
-        public final List<RecordMessage> messageList;
+        public final List<SearchChatMessage> messageList;
 
         public final boolean isLoadMore;
 
         public final boolean isFinish;
 
-        public final List<RecordMessage> getMessageList() {
+        public final List<SearchChatMessage> getMessageList() {
             return this.messageList;
         }
 
@@ -50,7 +50,7 @@ public abstract class SearchRecordResult {
             return this.isFinish;
         }
 
-        public SearchRecordSuccess(List<RecordMessage> messageList, boolean isLoadMore, boolean isFinish) {
+        public SearchRecordSuccess(List<SearchChatMessage> messageList, boolean isLoadMore, boolean isFinish) {
             super(null);
             this.messageList = messageList;
             this.isLoadMore = isLoadMore;

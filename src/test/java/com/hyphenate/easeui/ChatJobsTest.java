@@ -4,29 +4,22 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Application;
 import android.util.Pair;
 
-import com.hyphenate.EMCallBack;
 import com.hyphenate.EMValueCallBack;
 import com.hyphenate.chat.EMClient;
 import com.hyphenate.chat.EMConversation;
 import com.hyphenate.chat.EMMessage;
 import com.hyphenate.chat.EMTextMessageBody;
-import com.hyphenate.easeui.ext.IMHelper;
-import com.hyphenate.easeui.ext.section.router.EMRouter;
 import com.hyphenate.easeui.ext.section.search.SearchDataProvider;
 import com.hyphenate.easeui.ext.section.search.interfaces.IUIKitCallback;
 import com.hyphenate.easeui.manager.ConversationTopHelper;
-import com.hyphenate.easeui.utils.EMSendMessageUtils;
-import com.tencent.mmkv.MMKV;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
@@ -34,37 +27,20 @@ import java.util.List;
 
 /** Chat jobs through the chat kit's own helpers over the IM stand-in. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
+@Config(application = android.app.Application.class)
 public class ChatJobsTest {
     @Before
     public void signIn() {
-        Application app = RuntimeEnvironment.getApplication();
-        // What MyApp's start does first (attachBaseContext, then onCreate).
-        MMKV.initialize(app);
-        EMRouter.init(app);
-        IMHelper.getInstance().init(app);
-        EMClient.getInstance().login("u1", "secret", new EMCallBack() {
-            @Override
-            public void onSuccess() {
-            }
-
-            @Override
-            public void onError(int code, String error) {
-                throw new AssertionError(error);
-            }
-        });
-        IMHelper.getInstance().loginIM("u1", "Tom", null);
+        ChatTestSupport.signIn("u1", "Tom");
     }
 
     @After
     public void signOut() {
-        EMClient.getInstance().logout(true);
+        ChatTestSupport.signOut();
     }
 
     private static EMMessage sendText(String text, String to) {
-        EMMessage message = EMMessage.createTxtSendMessage(text, to);
-        EMSendMessageUtils.sendMessage(message);
-        return message;
+        return ChatTestSupport.sendText(text, to);
     }
 
     @Test

@@ -38,14 +38,14 @@ object GroupExtUtils {
 
     fun canAtAll(groupId: String): Boolean {
         // The owner may always @all, even when it is disabled.
-        return !getGroupExt(groupId).isDisabledAtAll || EMClient.getInstance().groupManager().getGroup(
+        return !getGroupExt(groupId).isDisabledAtAll() || EMClient.getInstance().groupManager().getGroup(
             groupId
         ).owner == EMClient.getInstance().currentUser
     }
 
     fun canInvite(groupId: String): Boolean {
         val ext = getGroupExt(groupId)
-        return !ext.isOpenGroupInvite || ext.isInInviteList() || EMClient.getInstance().groupManager().getGroup(
+        return !ext.isOpenGroupInvite() || ext.isInInviteList() || EMClient.getInstance().groupManager().getGroup(
             groupId
         ).owner == EMClient.getInstance().currentUser
     }

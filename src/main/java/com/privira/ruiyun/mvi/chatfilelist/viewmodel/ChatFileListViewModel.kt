@@ -40,10 +40,10 @@ class ChatFileListViewModel : BaseViewModel(){
             viewActions.collect{
                 when(it){
                     is LoadFileAction.LoadFile -> {
-                        loadFile(it.isGroupChat,it.id,it.isLoadMore)
+                        loadFile(!it.isC2C,it.id,it.isLoadMore)
                     }
                     is LoadFileAction.LoadMoreFile -> {
-                        loadFile(it.isGroupChat,it.id,true)
+                        loadFile(!it.isC2C,it.id,true)
                     }
                 }
             }

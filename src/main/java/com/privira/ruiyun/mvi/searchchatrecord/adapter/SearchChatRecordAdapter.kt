@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import com.chad.library.adapter4.BaseQuickAdapter
 import com.privira.ruiyun.databinding.ItemChatRecordBinding
-import chatrecord.SearchChatRecordItem
+import com.privira.ruiyun.mvi.searchchatrecord.model.SearchChatMessage
 import com.hyphenate.chat.EMFileMessageBody
 import com.hyphenate.chat.EMMessage
 import com.hyphenate.chat.EMNormalFileMessageBody
@@ -25,7 +25,7 @@ import java.util.Date
 import java.util.regex.Matcher
 import java.util.regex.Pattern
 
-class SearchChatRecordAdapter : BaseQuickAdapter<SearchChatRecordItem,SearchChatRecordAdapter.VH>() {
+class SearchChatRecordAdapter : BaseQuickAdapter<SearchChatMessage,SearchChatRecordAdapter.VH>() {
 
     private val userProvider = EaseIM.getInstance().userProvider
     var keyword: String? = null
@@ -36,7 +36,7 @@ class SearchChatRecordAdapter : BaseQuickAdapter<SearchChatRecordItem,SearchChat
     /**
      * Items reach here nullable, so a null item leaves the row as it was last bound.
      */
-    override fun onBindViewHolder(holder: VH, position: Int, item: SearchChatRecordItem?) {
+    override fun onBindViewHolder(holder: VH, position: Int, item: SearchChatMessage?) {
         item?.let {
             val message = it.message
             holder.binding.timeTv.text =
@@ -114,6 +114,6 @@ class SearchChatRecordAdapter : BaseQuickAdapter<SearchChatRecordItem,SearchChat
     }
 
     interface OnItemClickListener2{
-        fun onItemClick(position: Int, bean: SearchChatRecordItem)
+        fun onItemClick(position: Int, bean: SearchChatMessage)
     }
 }

@@ -3,7 +3,7 @@ package com.privira.ruiyun.mvi.searchchatrecord.viewmodel
 import android.util.Pair
 import androidx.lifecycle.viewModelScope
 import com.privira.base.viewmodel.BaseViewModel
-import chatrecord.SearchChatRecordItem
+import com.privira.ruiyun.mvi.searchchatrecord.model.SearchChatMessage
 import com.hyphenate.chat.EMMessage
 import com.hyphenate.easeui.ext.section.search.SearchDataProvider
 import com.hyphenate.easeui.ext.section.search.interfaces.IUIKitCallback
@@ -119,12 +119,12 @@ class SearchChatRecordViewModel : BaseViewModel() {
     private fun searchRecordSuccess(messageList: List<EMMessage>?,isLoadMore:Boolean) {
         viewModelScope.launch {
             withContext(Dispatchers.IO) {
-                val list = mutableListOf<SearchChatRecordItem>()
+                val list = mutableListOf<SearchChatMessage>()
                 // The third argument is true only when this page is null or empty, which marks the
                 // end of results.
                 if (messageList != null && messageList.isNotEmpty()) {
                     messageList?.forEach {
-                        list.add(SearchChatRecordItem(it))
+                        list.add(SearchChatMessage(it))
                     }
                     _uiState.emit(SearchRecordResult.SearchRecordSuccess(list, isLoadMore,false))
                 } else {

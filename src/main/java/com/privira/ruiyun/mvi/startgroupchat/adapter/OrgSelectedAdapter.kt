@@ -43,7 +43,7 @@ class OrgSelectedAdapter : RecyclerView.Adapter<OrgSelectedAdapter.SelectedViewH
     }
 
     inner class SelectedViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        val avatar: ImageView = itemView.findViewById(R.id.ivAvatar)
-        val name: TextView = itemView.findViewById(R.id.name)
+        val avatar: ImageView = itemView.findViewById(R.id.ivAvatar)!!
+        val name: TextView = itemView.findViewById(R.id.name)!!
     }
 }

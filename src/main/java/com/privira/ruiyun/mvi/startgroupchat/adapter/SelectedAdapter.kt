@@ -72,6 +72,6 @@ class SelectedAdapter : BaseQuickAdapter<GroupMemberInfo, SelectedAdapter.Select
     }
 
     inner class SelectedViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        val avatar: ImageView = itemView.findViewById(R.id.ivAvatar)
+        val avatar: ImageView = itemView.findViewById(R.id.ivAvatar)!!
     }
 }

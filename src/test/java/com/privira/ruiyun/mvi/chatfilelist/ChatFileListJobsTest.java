@@ -1,0 +1,76 @@
+package com.privira.ruiyun.mvi.chatfilelist;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+
+import com.hyphenate.chat.EMMessage;
+import com.hyphenate.chat.EMNormalFileMessageBody;
+import com.hyphenate.easeui.ChatTestSupport;
+import com.hyphenate.easeui.utils.EMSendMessageUtils;
+import com.privira.ruiyun.mvi.chatfilelist.viewmodel.ChatFileListViewModel;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.io.File;
+import java.util.List;
+
+import app.fileload.LoadFileResult;
+import fileload.LoadFileAction;
+
+/** A chat's file list, as the chat-file-list screen asks its view model. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class ChatFileListJobsTest {
+    @Before
+    public void signIn() {
+        ChatTestSupport.signIn("u1", "Tom");
+    }
+
+    @After
+    public void signOut() {
+        ChatTestSupport.signOut();
+    }
+
+    private static EMMessage sendFile(String name, String to, long time) {
+        EMMessage file = EMMessage.createSendMessage(EMMessage.Type.FILE);
+        file.setTo(to);
+        file.setMsgTime(time);
+        file.addBody(new EMNormalFileMessageBody(new File("/sdcard/" + name)));
+        EMSendMessageUtils.sendMessage(file);
+        return file;
+    }
+
+    @Test
+    public void listsTheChatsFilesNewestFirstWithAHeaderAtEachMonth() {
+        long now = System.currentTimeMillis();
+        long twoMonthsAgo = now - 62L * 24 * 3600 * 1000;
+        sendFile("old-plan.pdf", "u2", twoMonthsAgo);
+        sendFile("minutes.docx", "u2", now - 2000);
+        ChatTestSupport.sendText("see the files", "u2");
+        sendFile("agenda.docx", "u2", now - 1000);
+        sendFile("elsewhere.txt", "u3", now - 500);
+
+        ChatFileListViewModel viewModel = new ChatFileListViewModel();
+        List<LoadFileResult> results = ChatTestSupport.collect(viewModel, viewModel.getResults());
+        viewModel.dispatch(new LoadFileAction.LoadFile(true, "u2", false));
+        ChatTestSupport.await(() -> results.size() == 1);
+
+        LoadFileResult.LoadFileSuccess page = (LoadFileResult.LoadFileSuccess) results.get(0);
+        assertEquals(3, page.list.size());
+        assertEquals("agenda.docx", ((EMNormalFileMessageBody) page.list.get(0).emMessage.getBody()).getFileName());
+        assertEquals("minutes.docx", ((EMNormalFileMessageBody) page.list.get(1).emMessage.getBody()).getFileName());
+        assertEquals("old-plan.pdf", ((EMNormalFileMessageBody) page.list.get(2).emMessage.getBody()).getFileName());
+        assertEquals(true, page.list.get(0).isMonthStart);
+        assertEquals(false, page.list.get(1).isMonthStart);
+        assertEquals(true, page.list.get(2).isMonthStart);
+        // Fewer than a page of 50: nothing more to load.
+        assertTrue(page.finish);
+    }
+}

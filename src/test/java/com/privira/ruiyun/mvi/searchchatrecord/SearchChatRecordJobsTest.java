@@ -1,0 +1,86 @@
+package com.privira.ruiyun.mvi.searchchatrecord;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+
+import com.hyphenate.chat.EMMessage;
+import com.hyphenate.chat.EMNormalFileMessageBody;
+import com.hyphenate.chat.EMTextMessageBody;
+import com.hyphenate.easeui.ChatTestSupport;
+import com.hyphenate.easeui.utils.EMSendMessageUtils;
+import com.privira.ruiyun.mvi.searchchatrecord.model.SearchChatMessage;
+import com.privira.ruiyun.mvi.searchchatrecord.viewmodel.SearchChatRecordViewModel;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+
+import app.search.SearchRecordResult;
+import search.SearchAction;
+
+/** Searching one chat's records by keyword, as the search-chat-record screen asks its view model. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class SearchChatRecordJobsTest {
+    @Before
+    public void signIn() {
+        ChatTestSupport.signIn("u1", "Tom");
+    }
+
+    @After
+    public void signOut() {
+        ChatTestSupport.signOut();
+    }
+
+    private static List<String> shown(SearchRecordResult.SearchRecordSuccess page) {
+        List<String> texts = new ArrayList<>();
+        for (SearchChatMessage item : page.messageList) {
+            EMMessage m = item.getMessage();
+            texts.add(m.getType() == EMMessage.Type.FILE
+                    ? ((EMNormalFileMessageBody) m.getBody()).getFileName()
+                    : ((EMTextMessageBody) m.getBody()).getMessage());
+        }
+        return texts;
+    }
+
+    @Test
+    public void keywordFindsTextsAndFileNamesOfThatChatThenLoadMoreEnds() {
+        ChatTestSupport.sendText("budget review at 3", "u2");
+        ChatTestSupport.sendText("lunch?", "u2");
+        EMMessage file = EMMessage.createSendMessage(EMMessage.Type.FILE);
+        file.setTo("u2");
+        file.addBody(new EMNormalFileMessageBody(new File("/sdcard/budget-2026.xlsx")));
+        EMSendMessageUtils.sendMessage(file);
+        ChatTestSupport.sendText("budget for u3", "u3");
+
+        SearchChatRecordViewModel viewModel = new SearchChatRecordViewModel();
+        List<SearchRecordResult> results = ChatTestSupport.collect(viewModel, viewModel.getUiState());
+        viewModel.dispatch(new SearchAction.SearchRecord(true, "u2", "budget"));
+        ChatTestSupport.await(() -> results.size() == 1);
+
+        SearchRecordResult.SearchRecordSuccess first = (SearchRecordResult.SearchRecordSuccess) results.get(0);
+        assertEquals(2, first.messageList.size());
+        assertTrue(shown(first).contains("budget-2026.xlsx"));
+        assertEquals("u2", first.messageList.get(0).getMessage().conversationId());
+        assertFalse(first.isLoadMore);
+        assertFalse(first.isFinish);
+
+        // The next page starts before the oldest match and keeps the keyword: nothing older, so it ends.
+        viewModel.dispatch(new SearchAction.SearchMoreRecord(true, "u2"));
+        ChatTestSupport.await(() -> results.size() == 2);
+        SearchRecordResult.SearchRecordSuccess more = (SearchRecordResult.SearchRecordSuccess) results.get(1);
+        assertTrue(more.messageList.isEmpty());
+        assertTrue(more.isLoadMore);
+        assertTrue(more.isFinish);
+    }
+}
