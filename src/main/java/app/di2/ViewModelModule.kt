@@ -12,5 +12,8 @@ object ViewModelModule : (Module) -> Unit {
     override fun invoke(module: Module) {
         module.single(definition = AppServiceDefinition.INSTANCE)
         module.viewModel { SplashViewModel(get()) }
+        module.viewModel(definition = SearchChatRecordViewModelFactory.INSTANCE)
+        module.viewModel(definition = ChatFileListDefinition.INSTANCE)
+        module.viewModel(definition = ChatImageListViewModelFactory.INSTANCE)
     }
 }
