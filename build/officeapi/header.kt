@@ -6,6 +6,7 @@ import com.privira.base.model.MeetingInCall
 import com.privira.base.model.MeetingSimpleInfo
 import com.privira.net.model.BaseListEntity
 import com.privira.net.model.BaseResult
+import com.privira.net.model.ClockUploadResult
 import com.privira.net.model.UploadResultV2
 import com.privira.net.model.GroupMessageParams
 import com.privira.ruiyun.api.AcceptRejectionRequest
@@ -36,6 +37,7 @@ import com.privira.ruiyun.mvi.accountlogin.model.CheckPhoneRequestParams
 import com.privira.ruiyun.mvi.accountlogin.model.HRQrCodeLoginParams
 import com.privira.ruiyun.mvi.accountlogin.model.ResetPasswordRequestParams
 import com.privira.ruiyun.mvi.attendance.model.ApprovalDataList
+import com.privira.ruiyun.mvi.attendance.model.ApprovalOption
 import com.privira.ruiyun.mvi.attendance.model.ApprovalGroup
 import com.privira.ruiyun.mvi.attendance.model.AreaOptions
 import com.privira.ruiyun.mvi.attendance.model.AttendanceDetail
@@ -45,6 +47,9 @@ import com.privira.ruiyun.mvi.attendance.model.BannerApp
 import com.privira.ruiyun.mvi.attendance.model.BaseProcess
 import com.privira.ruiyun.mvi.attendance.model.BodyDTO
 import com.privira.ruiyun.mvi.attendance.model.CancelDetailData
+import com.privira.ruiyun.mvi.attendance.model.ClockInfo
+import com.privira.ruiyun.mvi.attendance.model.ClockStatus
+import com.privira.ruiyun.mvi.attendance.model.ClockTime
 import com.privira.ruiyun.mvi.attendance.model.OtRule
 import com.privira.ruiyun.mvi.attendance.model.PersonalAttendanceOverview
 import com.privira.ruiyun.mvi.attendance.model.ProcessDetail

@@ -112,11 +112,11 @@
 
     /** callers: AutoCheckInRepository.kt:181 */
     @Headers("Content-Type: application/json", "System-Id: 1")
-    @POST("/office/v1/attendance/autoClock")
+    @POST("/office/v1/attendance/clock/auto")
     suspend fun autoClock(
         @Body params: DoClockParam,
         @Header("Authorization") token: String = getToken()
-    ): BaseResult<Any>
+    ): BaseResult<ClockInfo>
 
     /** callers: ApprovalForDataViewModel.kt:140 */
     @Headers("Content-Type: application/json", "System-Id: 1")
@@ -124,7 +124,7 @@
     suspend fun batchApproveTasks(
         @Body params: ApprovalProcessParams,
         @Header("Authorization") token: String = getToken()
-    ): BaseResult<Any>
+    ): BaseResult<Boolean>
 
     /** callers: ApprovalForDataViewModel.kt:142 */
     @Headers("Content-Type: application/json", "System-Id: 1")
@@ -132,7 +132,7 @@
     suspend fun batchRejectTasks(
         @Body params: ApprovalProcessParams,
         @Header("Authorization") token: String = getToken()
-    ): BaseResult<Any>
+    ): BaseResult<Boolean>
 
     /** callers: ViewActionCollector.kt:48 */
     @Headers("Content-Type: application/json", "System-Id: 1")
@@ -358,19 +358,19 @@
 
     /** callers: CheckInViewModel.kt:139 */
     @Headers("Content-Type: application/json", "System-Id: 1")
-    @POST("/office/v1/attendance/doClock")
+    @POST("/office/v1/attendance/clock/do")
     suspend fun doClock(
         @Body params: DoClockParam,
         @Header("Authorization") token: String = getToken()
-    ): BaseResult<Any>
+    ): BaseResult<ClockInfo>
 
     /** callers: CheckInViewModel.kt:124 */
     @Headers("Content-Type: application/json", "System-Id: 1")
-    @POST("/office/v1/attendance/doOutClock")
+    @POST("/office/v1/attendance/clock/out/do")
     suspend fun doOutClock(
         @Body params: DoClockParam,
         @Header("Authorization") token: String = getToken()
-    ): BaseResult<Any>
+    ): BaseResult<ClockInfo>
 
     /** callers: FeedbackReceiveFragmentViewModel.kt:52 */
     @Headers("Content-Type: application/json", "System-Id: 1")
@@ -397,6 +397,15 @@
         @Part file: MultipartBody.Part,
         @Header("Authorization") token: String = getToken()
     ): BaseResult<UploadResultV2>
+
+    /** callers: CheckInViewModel.kt:209 (the clock photo of clock record id) */
+    @Multipart
+    @POST("/office/v1/attendance/clock/photo")
+    suspend fun fileUpload(
+        @Query("id") id: String,
+        @Part file: MultipartBody.Part,
+        @Header("Authorization") token: String = getToken()
+    ): BaseResult<ClockUploadResult>
 
     /** callers: GroupCodeViewModel.kt:60 */
     @Headers("Content-Type: application/json", "System-Id: 1")
@@ -432,7 +441,7 @@
 
     /** callers: AutoCheckInRepository.kt:203, AutoCheckInViewModel.kt:38 */
     @Headers("Content-Type: application/json", "System-Id: 1")
-    @GET("/office/v1/attendance/getAutoClockSetting")
+    @GET("/office/v1/attendance/clock/auto/setting")
     suspend fun getAutoClockSetting(
         @Header("Authorization") token: String = getToken()
     ): BaseResult<AutoClockSetting>
@@ -470,19 +479,19 @@
 
     /** callers: CheckInViewModel.kt:96 */
     @Headers("Content-Type: application/json", "System-Id: 1")
-    @POST("/office/v1/attendance/getClockStatus")
+    @POST("/office/v1/attendance/clock/status")
     suspend fun getClockStatus(
         @Body params: ClockParams,
         @Header("Authorization") token: String = getToken()
-    ): BaseResult<Any>
+    ): BaseResult<ClockStatus>
 
     /** callers: CheckInViewModel.kt:249 */
     @Headers("Content-Type: application/json", "System-Id: 1")
-    @GET("/office/v1/attendance/getClockTime")
+    @GET("/office/v1/attendance/clock/time")
     suspend fun getClockTime(
-        @Query("p0") p0: String,
+        @Query("staffId") staffId: String,
         @Header("Authorization") token: String = getToken()
-    ): BaseResult<Any>
+    ): BaseResult<ClockTime>
 
     /** callers: ReplaceCardViewModel.kt:34 */
     @Headers("Content-Type: application/json", "System-Id: 1")
@@ -679,11 +688,11 @@
 
     /** callers: CheckInViewModel.kt:94 */
     @Headers("Content-Type: application/json", "System-Id: 1")
-    @POST("/office/v1/attendance/getOutClockStatus")
+    @POST("/office/v1/attendance/clock/out/status")
     suspend fun getOutClockStatus(
         @Body params: ClockParams,
         @Header("Authorization") token: String = getToken()
-    ): BaseResult<Any>
+    ): BaseResult<ClockStatus>
 
     /** callers: GuideApp3ViewModel.kt:51, BaseProcessViewModel.kt:45, ReplaceCardViewModel.kt:27 */
     @Headers("Content-Type: application/json", "System-Id: 1")
@@ -996,12 +1005,12 @@
         @Header("Authorization") token: String = getToken()
     ): BaseResult<Any>
 
-    /** callers: SystemSettingViewModel.kt:64, ApprovalForDataViewModel.kt:258 */
+    /** callers: SystemSettingViewModel.kt:64, ApprovalForDataViewModel.kt:258 (the template groups of every approval kind) */
     @Headers("Content-Type: application/json", "System-Id: 1")
-    @GET("/office/v1/systemsetting/listApprovalOptions")
+    @GET("/office/v1/approval/listApprovalOptions")
     suspend fun listApprovalOptions(
         @Header("Authorization") token: String = getToken()
-    ): BaseResult<Any>
+    ): BaseResult<ArrayList<ApprovalOption>>
 
     /** callers: ApprovalTablesQuery.kt:14 */
     @Headers("Content-Type: application/json", "System-Id: 1")
@@ -1023,9 +1032,9 @@
     @Headers("Content-Type: application/json", "System-Id: 1")
     @GET("/office/v1/approval/listApprovalTemplateTree")
     suspend fun listApprovalTemplateTree(
-        @Query("p0") p0: Int,
+        @Query("appIdType") appIdType: Int,
         @Header("Authorization") token: String = getToken()
-    ): BaseResult<Any>
+    ): BaseResult<ArrayList<ApprovalOption>>
 
     /** callers: HomeViewModel.kt:72, BannerLoader.kt:9 — banners of one place (1 home, 2 workbench) */
     @Headers("Content-Type: application/json", "System-Id: 1")
@@ -1487,7 +1496,6 @@
     @Headers("Content-Type: application/json", "System-Id: 1")
     @GET("/office/v1/approval/markFlowRead")
     suspend fun markFlowRead(
-        @Query("p0") p0: String,
         @Query("processInstanceId") processInstanceId: String,
         @Header("Authorization") token: String = getToken()
     ): BaseResult<Boolean>
@@ -1787,11 +1795,11 @@
 
     /** callers: AutoCheckInRepository.kt:243, AutoCheckInViewModel.kt:56 */
     @Headers("Content-Type: application/json", "System-Id: 1")
-    @POST("/office/v1/attendance/saveAutoClockSettings")
+    @POST("/office/v1/attendance/clock/auto/setting")
     suspend fun saveAutoClockSettings(
         @Body params: SaveAutoClockParam,
         @Header("Authorization") token: String = getToken()
-    ): BaseResult<Any>
+    ): BaseResult<Boolean>
 
     /** callers: MeetingBookingViewModel.kt:114 */
     @Headers("Content-Type: application/json", "System-Id: 1")

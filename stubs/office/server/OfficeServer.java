@@ -2,6 +2,7 @@
 package office.server;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonArray;
 import com.google.gson.GsonBuilder;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -56,6 +57,7 @@ public final class OfficeServer {
         new MeetingHandlers(this).register();
         new FileHandlers(this).register();
         new AttendanceHandlers(this).register();
+        new ApprovalHandlers(this).register();
         new MainHandlers(this).register();
         new HeadlineHandlers(this).register();
         new ScheduleHandlers(this).register();
@@ -229,6 +231,15 @@ public final class OfficeServer {
                 throw Failure.badRequest("请求体应为 JSON 对象");
             }
             return element.getAsJsonObject();
+        }
+
+        /** A JSON array body, e.g. a list of ids. */
+        public JsonArray bodyArray() {
+            JsonElement element = JsonParser.parseString(new String(body, StandardCharsets.UTF_8).trim());
+            if (!element.isJsonArray()) {
+                throw Failure.badRequest("请求体应为 JSON 数组");
+            }
+            return element.getAsJsonArray();
         }
 
         public <T> T body(Class<T> type) {

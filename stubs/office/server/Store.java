@@ -105,6 +105,8 @@ public final class Store {
     JsonObject appVersion;
     /** Attendance rules (places, shift); AttendanceHandlers reads them. */
     JsonObject attendance;
+    /** Approval templates, department leaders and flows under way; ApprovalHandlers reads them. */
+    JsonObject approval;
     Home home = new Home();
     HeadlineHandlers.Data headlines = new HeadlineHandlers.Data();
     WorkHandlers.Data workbench = new WorkHandlers.Data();
@@ -128,6 +130,7 @@ public final class Store {
         store.config = seed.config;
         store.appVersion = seed.appVersion;
         store.attendance = seed.attendance;
+        store.approval = seed.approval;
         if (seed.home != null) {
             store.home = seed.home;
         }
@@ -152,6 +155,7 @@ public final class Store {
         JsonObject config;
         JsonObject appVersion;
         JsonObject attendance;
+        JsonObject approval;
         Home home;
         HeadlineHandlers.Data headlines;
         WorkHandlers.Data workbench;

@@ -15,5 +15,7 @@ object ViewModelModule : (Module) -> Unit {
         module.viewModel(definition = SearchChatRecordViewModelFactory.INSTANCE)
         module.viewModel(definition = ChatFileListDefinition.INSTANCE)
         module.viewModel(definition = ChatImageListViewModelFactory.INSTANCE)
+        module.viewModel(definition = ApprovalForDataViewModelFactory.INSTANCE)
+        module.viewModel(definition = ApprovalSearchViewModelFactory.INSTANCE)
     }
 }

@@ -11,6 +11,9 @@ import org.json.JSONObject
 import retrofit2.HttpException
 
 object ErrorHandler {
+    /** The handler itself, under the name its Kotlin callers use (ErrorHandler.instance.mapError). */
+    val instance: ErrorHandler get() = this
+
     fun mapError(t: Throwable): ApiException {
         val isConnected = isNetworkAvailable(AppManager.getContext())
         // Checked before the type tests, so while offline every error, even an existing

@@ -144,6 +144,13 @@ public final class LocationManager {
         }
     }
 
+    /**
+     * The shared instance, as callers name it.
+     */
+    public static LocationManager getInstance() {
+        return Companion.getInstance();
+    }
+
     public static final Lazy<LocationManager> getInstanceHolder() {
         return instanceHolder;
     }

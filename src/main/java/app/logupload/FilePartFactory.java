@@ -13,6 +13,16 @@ import kotlin.jvm.internal.Intrinsics;
 public final class FilePartFactory {
     public static final Companion Companion = new Companion(null);
 
+    /** The "file" part for the file at path; Kotlin callers reach it by the class name. */
+    public static MultipartBody.Part createPart(String path) {
+        return Companion.fromPath(path);
+    }
+
+    /** The "file" part for file; Kotlin callers reach it by the class name. */
+    public static MultipartBody.Part createPart(File file) {
+        return Companion.createFilePart(file);
+    }
+
     public static final class Companion {
         private Companion() {
         }

@@ -15,6 +15,11 @@ public final class StoragePaths {
 
     public static final Companion Companion = new Companion(null);
 
+    /** Companion.createTempJpgPath under the class name, for Kotlin callers. */
+    public static String createTempJpgPath() {
+        return Companion.createTempJpgPath();
+    }
+
     public static final class Companion {
         /**
          * getExternalCacheDir() returns null when shared storage is unavailable, so absolutePath

@@ -6,6 +6,7 @@ import com.privira.base.model.MeetingInCall
 import com.privira.base.model.MeetingSimpleInfo
 import com.privira.net.model.BaseListEntity
 import com.privira.net.model.BaseResult
+import com.privira.net.model.ClockUploadResult
 import com.privira.net.model.UploadResultV2
 import com.privira.net.model.GroupMessageParams
 import com.privira.ruiyun.api.AcceptRejectionRequest
@@ -28,11 +29,16 @@ import com.privira.ruiyun.mvi.accountlogin.model.AccountVerifyCodeParams
 import com.privira.ruiyun.mvi.accountlogin.model.CheckPhoneRequestParams
 import com.privira.ruiyun.mvi.accountlogin.model.HRQrCodeLoginParams
 import com.privira.ruiyun.mvi.accountlogin.model.ResetPasswordRequestParams
+import com.privira.ruiyun.mvi.attendance.model.ApprovalDataList
+import com.privira.ruiyun.mvi.attendance.model.ApprovalOption
 import com.privira.ruiyun.mvi.attendance.model.AreaOptions
 import com.privira.ruiyun.mvi.attendance.model.AutoClockSetting
 import com.privira.ruiyun.mvi.attendance.model.BannerApp
 import com.privira.ruiyun.mvi.attendance.model.BodyDTO
 import com.privira.ruiyun.mvi.attendance.model.CancelDetailData
+import com.privira.ruiyun.mvi.attendance.model.ClockInfo
+import com.privira.ruiyun.mvi.attendance.model.ClockStatus
+import com.privira.ruiyun.mvi.attendance.model.ClockTime
 import com.privira.ruiyun.mvi.attendance.model.OtRule
 import com.privira.ruiyun.mvi.attendance.model.PersonalAttendanceOverview
 import com.privira.ruiyun.mvi.attendance.model.SettlementDetail
@@ -46,6 +52,7 @@ import com.privira.ruiyun.mvi.attendance.model.WorkTable
 import com.privira.ruiyun.mvi.attendance.request.AddSignature
 import com.privira.ruiyun.mvi.attendance.request.ApplyDataParam
 import com.privira.ruiyun.mvi.attendance.request.ApprovalProcessParams
+import com.privira.ruiyun.mvi.attendance.request.ApprovalSubmitParams
 import com.privira.ruiyun.mvi.attendance.request.CalcOtHourParams
 import com.privira.ruiyun.mvi.attendance.request.CalcOutHourParams
 import com.privira.ruiyun.mvi.attendance.request.CalcTravelHourParams
@@ -53,6 +60,7 @@ import com.privira.ruiyun.mvi.attendance.request.CalcVacationDurationParams
 import com.privira.ruiyun.mvi.attendance.request.ChatMessagePushRequestParams
 import com.privira.ruiyun.mvi.attendance.request.ClockParams
 import com.privira.ruiyun.mvi.attendance.request.CompensateClockParams
+import com.privira.ruiyun.mvi.attendance.request.DoClockParam
 import com.privira.ruiyun.mvi.attendance.request.FeedbackTotalAmountParams
 import com.privira.ruiyun.mvi.attendance.request.LeaderConfirmListParams
 import com.privira.ruiyun.mvi.attendance.request.LeaderConfirmParams
@@ -415,13 +423,21 @@ interface OfficeApi {
         @Header("Authorization") token: String = getToken()
     ): BaseResult<Boolean>
 
+    /** callers: AutoCheckInRepository.kt:181 */
+    @Headers("Content-Type: application/json", "System-Id: 1")
+    @POST("/office/v1/attendance/clock/auto")
+    suspend fun autoClock(
+        @Body params: DoClockParam,
+        @Header("Authorization") token: String = getToken()
+    ): BaseResult<ClockInfo>
+
     /** callers: ApprovalForDataViewModel.kt:140 */
     @Headers("Content-Type: application/json", "System-Id: 1")
     @POST("/office/v1/approval/batchApproveTasks")
     suspend fun batchApproveTasks(
         @Body params: ApprovalProcessParams,
         @Header("Authorization") token: String = getToken()
-    ): BaseResult<Any>
+    ): BaseResult<Boolean>
 
     /** callers: ApprovalForDataViewModel.kt:142 */
     @Headers("Content-Type: application/json", "System-Id: 1")
@@ -429,7 +445,7 @@ interface OfficeApi {
     suspend fun batchRejectTasks(
         @Body params: ApprovalProcessParams,
         @Header("Authorization") token: String = getToken()
-    ): BaseResult<Any>
+    ): BaseResult<Boolean>
 
     /** callers: ViewActionCollector.kt:48 */
     @Headers("Content-Type: application/json", "System-Id: 1")
@@ -653,6 +669,22 @@ interface OfficeApi {
         @Header("Authorization") token: String = getToken()
     ): BaseResult<Any>
 
+    /** callers: CheckInViewModel.kt:139 */
+    @Headers("Content-Type: application/json", "System-Id: 1")
+    @POST("/office/v1/attendance/clock/do")
+    suspend fun doClock(
+        @Body params: DoClockParam,
+        @Header("Authorization") token: String = getToken()
+    ): BaseResult<ClockInfo>
+
+    /** callers: CheckInViewModel.kt:124 */
+    @Headers("Content-Type: application/json", "System-Id: 1")
+    @POST("/office/v1/attendance/clock/out/do")
+    suspend fun doOutClock(
+        @Body params: DoClockParam,
+        @Header("Authorization") token: String = getToken()
+    ): BaseResult<ClockInfo>
+
     /** callers: FeedbackReceiveFragmentViewModel.kt:52 */
     @Headers("Content-Type: application/json", "System-Id: 1")
     @POST("/office/v1/feedback/evaluateFeedback")
@@ -678,6 +710,15 @@ interface OfficeApi {
         @Part file: MultipartBody.Part,
         @Header("Authorization") token: String = getToken()
     ): BaseResult<UploadResultV2>
+
+    /** callers: CheckInViewModel.kt:209 (the clock photo of clock record id) */
+    @Multipart
+    @POST("/office/v1/attendance/clock/photo")
+    suspend fun fileUpload(
+        @Query("id") id: String,
+        @Part file: MultipartBody.Part,
+        @Header("Authorization") token: String = getToken()
+    ): BaseResult<ClockUploadResult>
 
     /** callers: GroupCodeViewModel.kt:60 */
     @Headers("Content-Type: application/json", "System-Id: 1")
@@ -705,7 +746,7 @@ interface OfficeApi {
 
     /** callers: AutoCheckInRepository.kt:203, AutoCheckInViewModel.kt:38 */
     @Headers("Content-Type: application/json", "System-Id: 1")
-    @GET("/office/v1/attendance/getAutoClockSetting")
+    @GET("/office/v1/attendance/clock/auto/setting")
     suspend fun getAutoClockSetting(
         @Header("Authorization") token: String = getToken()
     ): BaseResult<AutoClockSetting>
@@ -735,19 +776,19 @@ interface OfficeApi {
 
     /** callers: CheckInViewModel.kt:96 */
     @Headers("Content-Type: application/json", "System-Id: 1")
-    @POST("/office/v1/attendance/getClockStatus")
+    @POST("/office/v1/attendance/clock/status")
     suspend fun getClockStatus(
         @Body params: ClockParams,
         @Header("Authorization") token: String = getToken()
-    ): BaseResult<Any>
+    ): BaseResult<ClockStatus>
 
     /** callers: CheckInViewModel.kt:249 */
     @Headers("Content-Type: application/json", "System-Id: 1")
-    @GET("/office/v1/attendance/getClockTime")
+    @GET("/office/v1/attendance/clock/time")
     suspend fun getClockTime(
-        @Query("p0") p0: String,
+        @Query("staffId") staffId: String,
         @Header("Authorization") token: String = getToken()
-    ): BaseResult<Any>
+    ): BaseResult<ClockTime>
 
     /** callers: ReplaceCardViewModel.kt:34 */
     @Headers("Content-Type: application/json", "System-Id: 1")
@@ -913,11 +954,11 @@ interface OfficeApi {
 
     /** callers: CheckInViewModel.kt:94 */
     @Headers("Content-Type: application/json", "System-Id: 1")
-    @POST("/office/v1/attendance/getOutClockStatus")
+    @POST("/office/v1/attendance/clock/out/status")
     suspend fun getOutClockStatus(
         @Body params: ClockParams,
         @Header("Authorization") token: String = getToken()
-    ): BaseResult<Any>
+    ): BaseResult<ClockStatus>
 
     /** callers: AttendanceRecordViewModel.kt:121 */
     @Headers("Content-Type: application/json", "System-Id: 1")
@@ -1143,12 +1184,12 @@ interface OfficeApi {
         @Header("Authorization") token: String = getToken()
     ): BaseResult<Any>
 
-    /** callers: SystemSettingViewModel.kt:64, ApprovalForDataViewModel.kt:258 */
+    /** callers: SystemSettingViewModel.kt:64, ApprovalForDataViewModel.kt:258 (the template groups of every approval kind) */
     @Headers("Content-Type: application/json", "System-Id: 1")
-    @GET("/office/v1/systemsetting/listApprovalOptions")
+    @GET("/office/v1/approval/listApprovalOptions")
     suspend fun listApprovalOptions(
         @Header("Authorization") token: String = getToken()
-    ): BaseResult<Any>
+    ): BaseResult<ArrayList<ApprovalOption>>
 
     /** callers: ApprovalTablesQuery.kt:14 */
     @Headers("Content-Type: application/json", "System-Id: 1")
@@ -1158,13 +1199,21 @@ interface OfficeApi {
         @Header("Authorization") token: String = getToken()
     ): BaseResult<ArrayList<WorkTable>>
 
+    /** callers: ApprovalSearchViewModel.kt:49, ApprovalSearchViewModel.kt:53, ApprovalSearchViewModel.kt:57 */
+    @Headers("Content-Type: application/json", "System-Id: 1")
+    @POST("/office/v1/approval/listApprovalTasks")
+    suspend fun listApprovalTasks(
+        @Body params: ApprovalSubmitParams,
+        @Header("Authorization") token: String = getToken()
+    ): BaseResult<BaseListEntity<ApprovalDataList>>
+
     /** callers: ApprovalForDataViewModel.kt:260 */
     @Headers("Content-Type: application/json", "System-Id: 1")
     @GET("/office/v1/approval/listApprovalTemplateTree")
     suspend fun listApprovalTemplateTree(
-        @Query("p0") p0: Int,
+        @Query("appIdType") appIdType: Int,
         @Header("Authorization") token: String = getToken()
-    ): BaseResult<Any>
+    ): BaseResult<ArrayList<ApprovalOption>>
 
     /** callers: HomeViewModel.kt:72, BannerLoader.kt:9 — banners of one place (1 home, 2 workbench) */
     @Headers("Content-Type: application/json", "System-Id: 1")
@@ -1594,7 +1643,6 @@ interface OfficeApi {
     @Headers("Content-Type: application/json", "System-Id: 1")
     @GET("/office/v1/approval/markFlowRead")
     suspend fun markFlowRead(
-        @Query("p0") p0: String,
         @Query("processInstanceId") processInstanceId: String,
         @Header("Authorization") token: String = getToken()
     ): BaseResult<Boolean>
@@ -1811,11 +1859,11 @@ interface OfficeApi {
 
     /** callers: AutoCheckInRepository.kt:243, AutoCheckInViewModel.kt:56 */
     @Headers("Content-Type: application/json", "System-Id: 1")
-    @POST("/office/v1/attendance/saveAutoClockSettings")
+    @POST("/office/v1/attendance/clock/auto/setting")
     suspend fun saveAutoClockSettings(
         @Body params: SaveAutoClockParam,
         @Header("Authorization") token: String = getToken()
-    ): BaseResult<Any>
+    ): BaseResult<Boolean>
 
     /** callers: MeetingBookingViewModel.kt:114 */
     @Headers("Content-Type: application/json", "System-Id: 1")

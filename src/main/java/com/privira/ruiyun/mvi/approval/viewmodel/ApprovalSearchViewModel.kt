@@ -41,20 +41,20 @@ class ApprovalSearchViewModel(val api: OfficeApi) :
 
             val resultRequest = runCatching {
                 withContext(Dispatchers.IO) {
-                    // Types 1–3 query category "2" with the type as open_type; 21 searches
-                    // category "1" by keyword; others list category "1" without the keyword.
+                    // Types 1–3 query readFlag "2" with the list type; 21 searches my submissions
+                    // (readFlag "1") by keyword; others list my submissions without the keyword.
                     when (searchType) {
                         1, 2, 3 -> {
-                            // A null statusFilter is sent as a null approval_status.
-                            api.listApprovalTasks(ApprovalSubmitParams(category_type = "2", open_type = searchType, keyword = keyWord, approval_status = statusFilter))
+                            // A null statusFilter is sent as a null flowStatus.
+                            api.listApprovalTasks(ApprovalSubmitParams(readFlag = "2", type = searchType, content = keyWord, flowStatus = statusFilter))
                         }
 
                         21 -> {
-                            api.listApprovalTasks(ApprovalSubmitParams(category_type = "1", keyword = keyWord, approval_status = statusFilter))
+                            api.listApprovalTasks(ApprovalSubmitParams(readFlag = "1", content = keyWord, flowStatus = statusFilter))
                         }
 
                         else -> {
-                            api.listApprovalTasks(ApprovalSubmitParams(category_type = "1", approval_status = statusFilter))
+                            api.listApprovalTasks(ApprovalSubmitParams(readFlag = "1", flowStatus = statusFilter))
                         }
                     }
                 }
@@ -63,14 +63,14 @@ class ApprovalSearchViewModel(val api: OfficeApi) :
             resultRequest.getOrNull()?.takeIf { it.success }?.run {
                 // A null or empty record list emits Loading rather than a result.
                 if (data?.records.isNullOrEmpty()) {
-                    uiStateFlow.emit(LoadState.Loading)
+                    mutableStateFlow.emit(LoadState.Loading)
                 } else {
-                    uiStateFlow.emit(LoadState.LoadResult(data?.records!!))
-                    uiStateFlow.emit(LoadState.LoadResultCount(data?.total!!))
+                    mutableStateFlow.emit(LoadState.LoadResult(data?.records!!))
+                    mutableStateFlow.emit(LoadState.LoadResultCount(data?.total!!))
                 }
             }
             resultRequest.exceptionOrNull()?.let {
-                uiStateFlow.emit(LoadState.Error(ErrorHandler.instance.mapError(it).msg))
+                mutableStateFlow.emit(LoadState.Error(ErrorHandler.instance.mapError(it).msg))
             }
         }
     }
@@ -88,7 +88,7 @@ class ApprovalSearchViewModel(val api: OfficeApi) :
             // Only data == true counts; false or null data emits nothing and shows no toast.
             resultRequest.getOrNull()?.takeIf { it.data == true }?.let {
                 //阅读状态跟新成功
-                uiStateFlow.emit(LoadState.MarkReadSuccess)
+                mutableStateFlow.emit(LoadState.MarkReadSuccess)
             }
             resultRequest.exceptionOrNull()?.let {
                 ToastUtils2.showToast(ErrorHandler.instance.mapError(it).message ?: "阅读状态提交失败")

@@ -117,7 +117,7 @@ class CheckInMapActivity : BaseVMActivity<ActivityCheckinMapBinding, CheckInMapV
     override fun initData() {
         // Registered before the place list is read; removed in onDestroy so the manager stops when
         // nothing else listens.
-        LocationManager.Companion.instance.addCallback(locationCallback)
+        LocationManager.getInstance().addCallback(locationCallback)
         clockInfos = intent.getParcelableArrayListExtra("clock_place_info")
         selectInfoIndex = intent.getIntExtra("clock_select_place_info", -1)
         clockInfos?.forEach {
@@ -133,14 +133,14 @@ class CheckInMapActivity : BaseVMActivity<ActivityCheckinMapBinding, CheckInMapV
             // throwing.
             if (selectInfoIndex > -1 && clockInfos != null && selectInfoIndex < clockInfos!!.size) {
                 val info = clockInfos!![selectInfoIndex]
-                val lastLocation = LocationManager.Companion.instance.lastLocation
+                val lastLocation = LocationManager.getInstance().lastLocation
                 if (lastLocation != null) {
                     updateLocation(lastLocation)
                 }
                 moveMapTo(info.clockPlaceLatitude, info.clockPlaceLongitude)
                 showInfoWindow2(info.clockPlaceLatitude, info.clockPlaceLongitude, info.placeName)
             } else {
-                val location = LocationManager.Companion.instance.lastLocation
+                val location = LocationManager.getInstance().lastLocation
                 if (location != null) {
                     updateLocation(location)
                     val poi = location.locationDescribe
@@ -205,7 +205,7 @@ class CheckInMapActivity : BaseVMActivity<ActivityCheckinMapBinding, CheckInMapV
 
     override fun onDestroy() {
         super.onDestroy()
-        LocationManager.Companion.instance.removeCallbackAndStopIfIdle(locationCallback)
+        LocationManager.getInstance().removeCallbackAndStopIfIdle(locationCallback)
         // 取消地图显示定位的 Layer
         mBinding.bmapView.map.isMyLocationEnabled = false
         mBinding.bmapView.onDestroy()
@@ -229,7 +229,7 @@ class CheckInMapActivity : BaseVMActivity<ActivityCheckinMapBinding, CheckInMapV
         if (clockInfos != null) {
             viewModel.viewModelScope.launch {
                 withContext(Dispatchers.IO) {
-                    val lastLocation = LocationManager.Companion.instance.lastLocation
+                    val lastLocation = LocationManager.getInstance().lastLocation
                     val isLocationInFence = isLocationInFence(clockInfos, lastLocation)
                     mBinding.statusText.visibility = ViewVisibility.visible()
                     if(isLocationInFence) {
@@ -377,7 +377,7 @@ class CheckInMapActivity : BaseVMActivity<ActivityCheckinMapBinding, CheckInMapV
         mBinding.bmapView.map.setMyLocationConfiguration(MyLocationConfiguration(MyLocationConfiguration.LocationMode.NORMAL, false, bitmapDescriptor))
         mBinding.bmapView.map.setOnMyLocationClickListener {
             // Prefers the manager's newest fix over the location this listener was created with.
-            val lastLocation = if (LocationManager.Companion.instance.lastLocation != null) LocationManager.Companion.instance.lastLocation!! else location
+            val lastLocation = if (LocationManager.getInstance().lastLocation != null) LocationManager.getInstance().lastLocation!! else location
             val poi = lastLocation.locationDescribe
             val name = if (lastLocation.poiList != null && lastLocation.poiList.isNotEmpty()) {
                 (lastLocation.poiList[0] as Poi).name

@@ -120,7 +120,7 @@ class ApplyFileFragment : Fragment() {
                 lifecycleScope.launch(Dispatchers.IO) {
                     try {
                         val result =
-                            ApiClient.getInstance().create(ApiService::class.java).getFileAccessInfo(
+                            ApiClient.instance.create(ApiService::class.java).getFileAccessInfo(
                                 attachment.fileKey,
                                 attachment.bucket
                             )

@@ -15,6 +15,8 @@ import android.view.View
 import androidx.core.content.FileProvider
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.lifecycleScope
+import com.lxj.xpopup.XPopup
+import com.permissionx.guolindev.PermissionX
 import com.baidu.location.BDLocation
 import com.baidu.platform.comapi.basestruct.Point
 import com.bumptech.glide.Glide
@@ -97,7 +99,7 @@ class CheckInFragment : BaseVMFragment<FragmentCheckinBinding, CheckInViewModel>
         mBinding.checkBt.setOnClickListener { }
         mBinding.checkHelper.setOnClickListener { view ->
             val popup =
-                ds.a_2.a_3(view.context).f(CheckInHelperDialog(view.context))
+                XPopup.Builder(view.context).asCustom(CheckInHelperDialog(view.context))
             popup.show()
         }
         mBinding.ruleLink.setOnClickListener {
@@ -119,27 +121,27 @@ class CheckInFragment : BaseVMFragment<FragmentCheckinBinding, CheckInViewModel>
         // permissionGranted later gates the re-registration in onResume and the stop in
         // showInScopeTip.
         context?.let {
-            ps.b.b(it as FragmentActivity)
-                .b(
+            PermissionX.init(it as FragmentActivity)
+                .permissions(
                     Manifest.permission.ACCESS_FINE_LOCATION,
                     Manifest.permission.ACCESS_COARSE_LOCATION
                 )
-                .e()
-                .l { scope, deniedList, beforeRequest ->
+                .explainReasonBeforeRequest()
+                .onExplainRequestReason { scope, deniedList, beforeRequest ->
                     if (beforeRequest) {
-                        scope.a(
+                        scope.showRequestReasonDialog(
                             deniedList, "青禾app打卡功能需要申请定位",
                             "同意",
                             "不同意"
                         )
                     }
                 }
-                .m { scope, deniedList ->
-                    scope.a(deniedList, "请同意以下权限", "同意", "不同意")
-                }.o { allGranted, grantedList, deniedList ->
+                .onForwardToSettings { scope, deniedList ->
+                    scope.showForwardToSettingsDialog(deniedList, "请同意以下权限", "同意", "不同意")
+                }.request { allGranted, grantedList, deniedList ->
                     if (allGranted) {
                         permissionGranted = true
-                        LocationManager.Companion.instance.addCallback(locationCallback)
+                        LocationManager.getInstance().addCallback(locationCallback)
                     } else {
                         ToastUtils2.showWarning("需要授权定位权限才能打卡")
                     }
@@ -337,7 +339,7 @@ class CheckInFragment : BaseVMFragment<FragmentCheckinBinding, CheckInViewModel>
                             }
                         }
                         // Location is no longer needed once the check-in is done.
-                        LocationManager.Companion.instance
+                        LocationManager.getInstance()
                             .removeCallbackAndStopIfIdle(locationCallback)
                     }
 
@@ -401,11 +403,11 @@ class CheckInFragment : BaseVMFragment<FragmentCheckinBinding, CheckInViewModel>
                         }
                         if (time.clockInTime != null) {
                             mBinding.onWorkRealTime.text = time.clockInTime
-                            showClockInTime(time.clockInTime)
+                            showClockInTime(time.clockInTime!!)
                         }
                         if (time.clockOutTime != null) {
                             mBinding.offWorkRealTime.text = time.clockOutTime
-                            showLastClockTime(time.clockOutTime)
+                            showLastClockTime(time.clockOutTime!!)
                         }
                         // clockInOutType 1 sends the next result to the clock-in row. Any other
                         // value, including null, sends it to the clock-out row.
@@ -479,21 +481,21 @@ class CheckInFragment : BaseVMFragment<FragmentCheckinBinding, CheckInViewModel>
 
     fun requestCameraPermission() {
         activity?.let { fragmentActivity ->
-            ps.b.b(fragmentActivity)
-                .b(Manifest.permission.CAMERA)
-                .e()
-                .l { scope, deniedList, beforeRequest ->
+            PermissionX.init(fragmentActivity)
+                .permissions(Manifest.permission.CAMERA)
+                .explainReasonBeforeRequest()
+                .onExplainRequestReason { scope, deniedList, beforeRequest ->
                     if (beforeRequest) {
-                        scope.a(
+                        scope.showRequestReasonDialog(
                             deniedList, "打卡功能需要申请相机权限",
                             "同意",
                             "不同意"
                         )
                     }
                 }
-                .m { scope, deniedList ->
-                    scope.a(deniedList, "请同意以下权限", "同意", "不同意")
-                }.o { allGranted, grantedList, deniedList ->
+                .onForwardToSettings { scope, deniedList ->
+                    scope.showForwardToSettingsDialog(deniedList, "请同意以下权限", "同意", "不同意")
+                }.request { allGranted, grantedList, deniedList ->
                     if (allGranted) {
                         openCamera()
                     } else {
@@ -633,7 +635,7 @@ class CheckInFragment : BaseVMFragment<FragmentCheckinBinding, CheckInViewModel>
         mBinding.checkLocationTip.setTextColor(Color.parseColor("#69D17B"))
         outOfRange = true
         if (permissionGranted) {
-            LocationManager.Companion.instance.removeCallbackAndStopIfIdle(locationCallback)
+            LocationManager.getInstance().removeCallbackAndStopIfIdle(locationCallback)
         }
     }
 
@@ -675,7 +677,7 @@ class CheckInFragment : BaseVMFragment<FragmentCheckinBinding, CheckInViewModel>
         val ctx = context ?: return
         val intent = Intent(MediaStore.ACTION_IMAGE_CAPTURE)
         val file: File? = try {
-            File(StoragePaths.Companion.createTempJpgPath())
+            File(StoragePaths.createTempJpgPath())
         } catch (e: IOException) {
             e.printStackTrace()
             null
@@ -760,7 +762,7 @@ class CheckInFragment : BaseVMFragment<FragmentCheckinBinding, CheckInViewModel>
         super.onDestroy()
         // The callback holds this fragment's binding, so it is removed when the fragment goes
         // away.
-        LocationManager.Companion.instance.removeCallbackAndStopIfIdle(locationCallback)
+        LocationManager.getInstance().removeCallbackAndStopIfIdle(locationCallback)
         AppLog.log("--checkInFragment--:onDestroy")
     }
 
@@ -769,8 +771,8 @@ class CheckInFragment : BaseVMFragment<FragmentCheckinBinding, CheckInViewModel>
         // Removing before adding keeps a single registration. Updates resume only with permission
         // granted and while the in-scope tip has not yet been shown.
         if (permissionGranted && !outOfRange) {
-            LocationManager.Companion.instance.removeCallback(locationCallback)
-            LocationManager.Companion.instance.addCallback(locationCallback)
+            LocationManager.getInstance().removeCallback(locationCallback)
+            LocationManager.getInstance().addCallback(locationCallback)
         }
         AppLog.log("--checkInFragment--:onResume")
     }

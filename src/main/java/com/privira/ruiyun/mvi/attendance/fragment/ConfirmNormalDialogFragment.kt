@@ -150,7 +150,7 @@ class ConfirmNormalDialogFragment : BottomSheetDialogFragment() {
         if (!attachment.fileKey.isNullOrEmpty() && !attachment.bucket.isNullOrEmpty()) {
             lifecycleScope.launch(Dispatchers.IO) {
                 try {
-                    val apiService = ApiClient.getInstance().getService(ApiService::class.java)
+                    val apiService = ApiClient.instance.getService(ApiService::class.java)
                     val result = apiService.getFileAccessInfo(attachment.fileKey, attachment.bucket)
 
                     if (result.success && result.data != null) {

@@ -15,7 +15,7 @@ import com.privira.ruiyun.mvi.attendance.request.DoClockParam
 import com.privira.ruiyun.mvi.attendance.request.SaveAutoClockParam
 import com.permissionx.guolindev.PermissionX
 import com.xiaomi.mipush.sdk.NotificationClickedActivity
-import dialog.ConfirmDialog
+import com.lxj.xpopup.XPopup
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -39,7 +39,7 @@ class AutoCheckInRepository : CoroutineScope {
     }
 
     var apiServices: OfficeApi =
-        ApiClient.getLazyInstance().createService(OfficeApi::class.java)
+        ApiClient.lazyInstance.createService(OfficeApi::class.java)
 
     /**
      * A SupervisorJob keeps one failed request from cancelling the others.
@@ -118,10 +118,10 @@ class AutoCheckInRepository : CoroutineScope {
                 tip.length,
                 Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
             )
-            ConfirmDialog.ConfirmDialogBuilder(AppManager.getCurrentActivity())
-                .setCancelable(false)
-                .setCanceledOnTouchOutside(false)
-                .setContent("", "进入考勤范围，是否授权自动打卡？", "暂不", tip,
+            XPopup.Builder(AppManager.getCurrentActivity())
+                .dismissOnBackPressed(false)
+                .dismissOnTouchOutside(false)
+                .asConfirm("", "进入考勤范围，是否授权自动打卡？", "暂不", tip,
                     {
                         //打开
                         enableAutoClock(1)
@@ -155,7 +155,7 @@ class AutoCheckInRepository : CoroutineScope {
             if (location == null) {
                 // With no fix yet, check-in waits for the location callback, which then calls
                 // autoClock.
-                LocationManager.Companion.instance.addCallback(callBack)
+                LocationManager.getInstance().addCallback(callBack)
             } else {
                 autoClock(location)
             }
@@ -186,7 +186,7 @@ class AutoCheckInRepository : CoroutineScope {
             }
             // Runs whether the request succeeded or threw, because runCatching swallows errors, so
             // the location callback is detached after one attempt.
-            LocationManager.Companion.instance.removeCallbackAndStopIfIdle(callBack)
+            LocationManager.getInstance().removeCallbackAndStopIfIdle(callBack)
             // Inside launch this cancels only the launched coroutine, not the shared job, so later
             // launches on this repository still run.
             cancel()

@@ -19,5 +19,9 @@ data class ApprovalSubmitParams(
     var current: Int? = null,
     var content: String? = "",
     var startUserIds: List<String>? = null,
-    var appIdType: Int? = null
+    var appIdType: Int? = null,
+    /** "1" my submissions, "2" tasks by type */
+    var readFlag: String? = null,
+    /** 1 pending, 2 processed, 3 copied to me */
+    var type: Int? = null
 )

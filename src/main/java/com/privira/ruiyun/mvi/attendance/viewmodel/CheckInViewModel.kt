@@ -22,7 +22,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import app.log.AppLog
-import mx.g_2
+import top.zibin.luban.Luban
 import office.api.OfficeApi
 import app.di2.UserSession
 import attendance.state2.ClockResultState
@@ -186,7 +186,7 @@ class CheckInViewModel(val api: OfficeApi) :
 
 
     /**
-     * Files over 1 MB (1,048,576 bytes) go through g_2 first. If that throws, returns nothing, or
+     * Files over 1 MB (1,048,576 bytes) go through Luban first. If that throws, returns nothing, or
      * its first file does not exist, the original path is uploaded instead.
      */
     fun imgUpload(id: String, path: String) {
@@ -199,9 +199,9 @@ class CheckInViewModel(val api: OfficeApi) :
                 // 超过 1MB 的图片先压缩再上传
                 if (file.exists() && file.length() > 1024 * 1024) {
                     val result: List<File>? = try {
-                        g_2.k(AppManager.getApplication())
-                            .i(path)
-                            .h()
+                        Luban.with(AppManager.getApplication())
+                            .load(path)
+                            .get()
                     } catch (_: Exception) {
                         null
                     }
@@ -266,7 +266,7 @@ class CheckInViewModel(val api: OfficeApi) :
                     // The location is cached only when the status reports inScope == 1.
                     // ResultCollector reads this cached value for later queries and check-ins.
                     if (status.data!!.inScope == 1) {
-                        LocationManager.Companion.instance.lastLocation = location
+                        LocationManager.getInstance().lastLocation = location
                     }
                     if (outClock == true) {
                         mutableStateFlow.emit(ClockResultState.OutClockStatusLoaded(status.data!!))

@@ -19,7 +19,7 @@ class ResultCollector(private val model: CheckInViewModel) : FlowCollector<FlagI
     private suspend fun handleState(intent: FlagIntent) {
         when (intent) {
             is FlagIntent.FlagPair -> {
-                val currentLocation = LocationManager.Companion.instance.lastLocation
+                val currentLocation = LocationManager.getInstance().lastLocation
                 model.queryStatus(
                     UserSession.getLoginUserInfo()?.code,
                     currentLocation,
@@ -29,7 +29,7 @@ class ResultCollector(private val model: CheckInViewModel) : FlowCollector<FlagI
             }
 
             is FlagIntent.KeyFlag -> {
-                val currentLocation = LocationManager.Companion.instance.lastLocation
+                val currentLocation = LocationManager.getInstance().lastLocation
                 // A check-in needs a location cached by an earlier in-scope status query. Without
                 // one, only a failure state is emitted.
                 if (currentLocation == null) {

@@ -323,7 +323,7 @@ class LocationFragment : BaseVMFragment<FragmentLocationBinding, LocationViewMod
     }
 
     override fun initData() {
-        LocationManager.Companion.instance.addCallback(locationListener)
+        LocationManager.getInstance().addCallback(locationListener)
 
         // Upload states are collected only while resumed. Success returns the result, Failed
         // closes the screen, and any other state is ignored.
@@ -349,7 +349,7 @@ class LocationFragment : BaseVMFragment<FragmentLocationBinding, LocationViewMod
         mBaiduMap.isMyLocationEnabled = false
         // Releases this screen's listener. The shared location manager stops only if no other
         // callbacks remain.
-        LocationManager.Companion.instance.removeCallbackAndStopIfIdle(locationListener)
+        LocationManager.getInstance().removeCallbackAndStopIfIdle(locationListener)
         EventBus.getDefault().unregister(this)
     }
 

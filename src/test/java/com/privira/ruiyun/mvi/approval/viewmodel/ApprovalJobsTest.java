@@ -1,0 +1,114 @@
+package com.privira.ruiyun.mvi.approval.viewmodel;
+
+import static com.privira.ruiyun.mvi.attendance.OfficeJobs.await;
+import static com.privira.ruiyun.mvi.attendance.OfficeJobs.record;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+
+import android.app.Application;
+
+import com.privira.ruiyun.mvi.attendance.OfficeJobs;
+import com.privira.ruiyun.mvi.attendance.model.ApprovalDataList;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.util.List;
+
+import approval.ApprovalAction;
+import approval.ApprovalActions;
+import attendance.state.ApprovalState;
+import attendance.state.LoadState;
+import office.server.OfficeServer;
+
+/**
+ * The to-do centre's jobs through its view models and OfficeApi against the backend stand-in:
+ * the leader's pending list, approving and rejecting, and searching approvals.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class ApprovalJobsTest {
+    private OfficeServer server;
+
+    @Before
+    public void signInAsLeader() throws Exception {
+        server = OfficeJobs.start(RuntimeEnvironment.getApplication());
+        // 张三 leads 综合管理部, where 王五's leave request waits on him.
+        OfficeJobs.signIn("13800000001", "Passw0rd!");
+    }
+
+    @After
+    public void stop() {
+        server.stop();
+    }
+
+    private static List<ApprovalDataList> load(ApprovalForDataViewModel model, int type) throws Exception {
+        List<ApprovalState> states = record(model.getStateFlow());
+        model.setPageSize(type);
+        model.dispatch(ApprovalActions.ClearAction.INSTANCE);
+        ApprovalState state = await(states, ApprovalState.class,
+                s -> s instanceof ApprovalState.LoadList || s instanceof ApprovalState.Cancel || s instanceof ApprovalState.Failure);
+        return state instanceof ApprovalState.LoadList ? ((ApprovalState.LoadList) state).getList() : List.of();
+    }
+
+    @Test
+    public void leaderApprovesAPendingLeaveRequestAndItMovesToProcessed() throws Exception {
+        ApprovalForDataViewModel model = new ApprovalForDataViewModel(OfficeJobs.api());
+        // Newest first: 李四's replace-card request, then 王五's leave.
+        List<ApprovalDataList> pending = load(model, 1);
+        assertEquals(2, pending.size());
+        ApprovalDataList leave = pending.get(1);
+        assertEquals("王五", leave.getStartUserName());
+        assertEquals(Integer.valueOf(1), leave.getTemplateType());
+
+        List<ApprovalState> states = record(model.getStateFlow());
+        model.dispatch(new ApprovalActions.BatchApprovalAction(true, List.of(leave.getTaskId()), "同意"));
+        await(states, ApprovalState.class, s -> s == ApprovalState.Refresh.INSTANCE);
+
+        assertEquals(1, load(model, 1).size());
+        List<ApprovalDataList> processed = load(model, 2);
+        assertEquals(1, processed.size());
+        assertEquals(Integer.valueOf(2), processed.get(0).getFlowStatus());
+        assertNull(processed.get(0).getTaskId());
+    }
+
+    @Test
+    public void rejectionNeedsACommentAndEndsTheFlow() throws Exception {
+        ApprovalForDataViewModel model = new ApprovalForDataViewModel(OfficeJobs.api());
+        String taskId = load(model, 1).get(0).getTaskId();
+
+        List<ApprovalState> states = record(model.getStateFlow());
+        model.dispatch(new ApprovalActions.BatchApprovalAction(false, List.of(taskId), ""));
+        await(states, ApprovalState.class, s -> s == ApprovalState.Clear.INSTANCE);
+        assertEquals(2, load(model, 1).size());
+
+        states = record(model.getStateFlow());
+        model.dispatch(new ApprovalActions.BatchApprovalAction(false, List.of(taskId), "时间冲突"));
+        await(states, ApprovalState.class, s -> s == ApprovalState.Refresh.INSTANCE);
+        assertEquals(Integer.valueOf(3), load(model, 2).get(0).getFlowStatus());
+        assertEquals(1, load(model, 1).size());
+    }
+
+    @Test
+    public void searchFindsPendingApprovalsByApplicantName() throws Exception {
+        ApprovalSearchViewModel model = new ApprovalSearchViewModel(OfficeJobs.api());
+        model.setSearchType(1);
+        List<LoadState> states = record(model.getStateFlow());
+        model.dispatch(new ApprovalAction.ArgsAction("王五"));
+        LoadState.LoadResult<?> found = await(states, LoadState.LoadResult.class);
+        assertEquals(1, found.getResults().size());
+        assertEquals("王五", ((ApprovalDataList) found.getResults().get(0)).getStartUserName());
+
+        model.dispatch(new ApprovalAction.ArgsAction("李四"));
+        await(states, LoadState.LoadResult.class, r -> ((ApprovalDataList) r.getResults().get(0)).getStartUserName().equals("李四"));
+
+        states.clear();
+        model.dispatch(new ApprovalAction.ArgsAction("赵六"));
+        await(states, LoadState.Loading.class);
+    }
+}

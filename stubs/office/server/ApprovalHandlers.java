@@ -1,0 +1,349 @@
+// Part of the office backend stand-in: approval flows (a request, its approver and copy-to people), the to-do lists, approve and reject, read marks and the template tree.
+package office.server;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.time.Clock;
+import java.time.LocalDate;
+import java.time.LocalDateTime;
+import java.time.format.DateTimeFormatter;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+/**
+ * Rules, from seed.json's "approval": templates (type, name, group), the leader of each
+ * department (leaders: department id → user id) and flows already under way. A flow waits on one
+ * approver at a time: the applicant's department leader, or the parent department's when the
+ * applicant leads their own; approving hands it to the next approver in its chain and the last
+ * approval passes it, a rejection ends it. Lists (ApprovalSubmitParams): readFlag "1" is what I
+ * submitted; readFlag "2" with type 1 what waits on me, 2 what I have handled, 3 what is copied to
+ * me. Flow states: 1 in approval, 2 passed, 3 rejected, 4 revoked.
+ */
+final class ApprovalHandlers {
+
+    static final int IN_APPROVAL = 1;
+    static final int PASSED = 2;
+    static final int REJECTED = 3;
+    static final int REVOKED = 4;
+
+    private static final DateTimeFormatter DATE_TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
+
+    static final class Template {
+        int type;
+        String name;
+        String groupId;
+        String groupName;
+        int appIdType;
+    }
+
+    /** One approver's decision. */
+    static final class Handled {
+        String taskId;
+        String userId;
+        boolean approved;
+        String comment;
+        String time;
+    }
+
+    static final class Flow {
+        String processInstanceId;
+        String businessKey;
+        int templateType;
+        String title;
+        String startUserId;
+        LocalDateTime startTime;
+        int status = IN_APPROVAL;
+        List<String> approvers = new ArrayList<>();
+        int step;
+        String taskId;
+        List<String> copyTo = new ArrayList<>();
+        Set<String> readBy = new LinkedHashSet<>();
+        List<Handled> handled = new ArrayList<>();
+        Map<String, Object> form = new LinkedHashMap<>();
+    }
+
+    private final Store store;
+    final List<Template> templates = new ArrayList<>();
+    final Map<String, String> leaders = new LinkedHashMap<>();
+    final Map<String, Flow> flows = new LinkedHashMap<>();
+    /** The time flows are stamped with; a test may set it. */
+    Clock clock = Clock.systemDefaultZone();
+    private final OfficeServer server;
+    private int nextId = 1;
+
+    ApprovalHandlers(OfficeServer server) {
+        this.server = server;
+        this.store = server.store;
+        JsonObject seed = store.approval;
+        if (seed == null) return;
+        if (seed.has("templates")) {
+            for (JsonElement e : seed.getAsJsonArray("templates")) templates.add(server.gson.fromJson(e, Template.class));
+        }
+        if (seed.has("leaders")) {
+            for (Map.Entry<String, JsonElement> e : seed.getAsJsonObject("leaders").entrySet()) leaders.put(e.getKey(), e.getValue().getAsString());
+        }
+        if (seed.has("flows")) {
+            for (JsonElement e : seed.getAsJsonArray("flows")) {
+                JsonObject o = e.getAsJsonObject();
+                Map<String, Object> form = new LinkedHashMap<>();
+                if (o.has("form")) {
+                    for (Map.Entry<String, JsonElement> f : o.getAsJsonObject("form").entrySet()) form.put(f.getKey(), f.getValue().getAsString());
+                }
+                List<String> copyTo = new ArrayList<>();
+                if (o.has("copyTo")) for (JsonElement c : o.getAsJsonArray("copyTo")) copyTo.add(c.getAsString());
+                Flow flow = start(store.user(o.get("startUserId").getAsString()), o.get("templateType").getAsInt(),
+                        OfficeServer.str(o, "title"), OfficeServer.str(o, "businessKey"), form, copyTo);
+                if (o.has("startTime")) flow.startTime = LocalDateTime.parse(o.get("startTime").getAsString(), DATE_TIME);
+            }
+        }
+    }
+
+    void register() {
+        server.route("POST", "/office/v1/approval/listApprovalTasks", r -> list(r.user(), r.json()));
+        server.route("POST", "/office/v1/approval/batchApproveTasks", r -> batch(r.user(), r.json(), true));
+        server.route("POST", "/office/v1/approval/batchRejectTasks", r -> batch(r.user(), r.json(), false));
+        server.route("POST", "/office/v1/approval/checkBatchApproval", r -> checkBatch(r.user(), r.bodyArray()));
+        server.route("GET", "/office/v1/approval/markFlowRead", r -> markRead(r.user(), r.requireQuery("processInstanceId")));
+        server.route("GET", "/office/v1/approval/listApprovalOptions", r -> {
+            r.user();
+            return options(null);
+        });
+        server.route("GET", "/office/v1/approval/listApprovalTemplateTree", r -> {
+            r.user();
+            return options(Integer.parseInt(r.requireQuery("appIdType")));
+        });
+    }
+
+    private LocalDateTime now() {
+        return LocalDateTime.now(clock);
+    }
+
+    /** The approver chain of an applicant: their department's leader, else the nearest above. */
+    List<String> approversOf(Store.User applicant) {
+        String dept = applicant.orgId;
+        while (dept != null) {
+            String leader = leaders.get(dept);
+            if (leader != null && !leader.equals(applicant.id)) return new ArrayList<>(List.of(leader));
+            Store.Department d = store.departments.get(dept);
+            dept = d == null ? null : d.parentId;
+        }
+        return new ArrayList<>();
+    }
+
+    /** Starts a flow for applicant; it waits on the first approver. */
+    Flow start(Store.User applicant, int templateType, String title, String businessKey, Map<String, Object> form, List<String> copyTo) {
+        if (applicant == null) throw OfficeServer.Failure.notFound("申请人不存在");
+        List<String> approvers = approversOf(applicant);
+        if (approvers.isEmpty()) throw OfficeServer.Failure.badRequest("未找到审批人");
+        Flow f = new Flow();
+        f.processInstanceId = "pi" + nextId++;
+        f.businessKey = businessKey != null ? businessKey : f.processInstanceId;
+        f.templateType = templateType;
+        f.title = title != null ? title : applicant.fullName + "的" + templateName(templateType) + "申请";
+        f.startUserId = applicant.id;
+        f.startTime = now();
+        f.approvers = approvers;
+        f.taskId = "t" + nextId++;
+        f.copyTo = copyTo == null ? new ArrayList<>() : new ArrayList<>(copyTo);
+        f.form = form;
+        f.readBy.add(applicant.id);
+        flows.put(f.processInstanceId, f);
+        return f;
+    }
+
+    String templateName(int type) {
+        for (Template t : templates) if (t.type == type) return t.name;
+        return "审批";
+    }
+
+    String currentApprover(Flow f) {
+        return f.status == IN_APPROVAL ? f.approvers.get(f.step) : null;
+    }
+
+    Flow flowOfTask(String taskId) {
+        for (Flow f : flows.values()) if (taskId.equals(f.taskId)) return f;
+        return null;
+    }
+
+    /** Approves or rejects the task waiting on user; anything else is refused. */
+    Flow decide(Store.User user, String taskId, boolean approve, String comment) {
+        Flow f = taskId == null ? null : flowOfTask(taskId);
+        if (f == null) throw OfficeServer.Failure.notFound("审批任务不存在");
+        if (f.status != IN_APPROVAL) throw OfficeServer.Failure.badRequest("该审批已结束");
+        if (!user.id.equals(currentApprover(f))) throw new OfficeServer.Failure(403, 403, "不是当前审批人");
+        if (!approve && (comment == null || comment.trim().isEmpty())) throw OfficeServer.Failure.badRequest("驳回须填写审批意见");
+        Handled h = new Handled();
+        h.taskId = f.taskId;
+        h.userId = user.id;
+        h.approved = approve;
+        h.comment = comment;
+        h.time = now().format(DATE_TIME);
+        f.handled.add(h);
+        f.readBy.add(user.id);
+        if (!approve) {
+            f.status = REJECTED;
+            f.taskId = null;
+        } else if (f.step + 1 < f.approvers.size()) {
+            f.step++;
+            f.taskId = "t" + nextId++;
+        } else {
+            f.status = PASSED;
+            f.taskId = null;
+        }
+        return f;
+    }
+
+    private Object batch(Store.User user, JsonObject body, boolean approve) {
+        JsonArray ids = body.has("taskIdList") && body.get("taskIdList").isJsonArray() ? body.getAsJsonArray("taskIdList") : null;
+        if (ids == null || ids.isEmpty()) throw OfficeServer.Failure.badRequest("请选择审批单");
+        String comment = OfficeServer.str(body, "comment");
+        // Every task is checked before any is decided, so a refused batch changes nothing.
+        for (JsonElement id : ids) {
+            Flow f = flowOfTask(id.getAsString());
+            if (f == null) throw OfficeServer.Failure.notFound("审批任务不存在");
+            if (!user.id.equals(currentApprover(f))) throw new OfficeServer.Failure(403, 403, "不是当前审批人");
+        }
+        for (JsonElement id : ids) decide(user, id.getAsString(), approve, comment);
+        return true;
+    }
+
+    /** True when every flow named waits on user, so one decision may cover them all. */
+    private Object checkBatch(Store.User user, JsonArray ids) {
+        for (JsonElement id : ids) {
+            Flow f = flows.get(id.getAsString());
+            if (f == null || !user.id.equals(currentApprover(f))) return false;
+        }
+        return true;
+    }
+
+    private Object markRead(Store.User user, String processInstanceId) {
+        Flow f = flows.get(processInstanceId);
+        if (f == null) throw OfficeServer.Failure.notFound("审批单不存在");
+        f.readBy.add(user.id);
+        return true;
+    }
+
+    /** The template tree: group → template, of one app (appIdType) or all. */
+    private Object options(Integer appIdType) {
+        Map<String, Map<String, Object>> groups = new LinkedHashMap<>();
+        for (Template t : templates) {
+            if (appIdType != null && t.appIdType != appIdType) continue;
+            Map<String, Object> g = groups.computeIfAbsent(t.groupId, k -> {
+                Map<String, Object> m = new LinkedHashMap<>();
+                m.put("id", t.groupId);
+                m.put("name", t.groupName);
+                m.put("children", new ArrayList<Map<String, Object>>());
+                return m;
+            });
+            Map<String, Object> child = new LinkedHashMap<>();
+            child.put("id", String.valueOf(t.type));
+            child.put("name", t.name);
+            child.put("children", null);
+            @SuppressWarnings("unchecked") List<Map<String, Object>> children = (List<Map<String, Object>>) g.get("children");
+            children.add(child);
+        }
+        return new ArrayList<>(groups.values());
+    }
+
+    private static boolean handledBy(Flow f, String userId) {
+        for (Handled h : f.handled) if (h.userId.equals(userId)) return true;
+        return false;
+    }
+
+    private Object list(Store.User user, JsonObject q) {
+        String readFlag = OfficeServer.str(q, "readFlag");
+        Integer type = q.has("type") && !q.get("type").isJsonNull() ? q.get("type").getAsInt() : null;
+        boolean mine = "1".equals(readFlag);
+        if (!mine && (type == null || type < 1 || type > 3)) throw OfficeServer.Failure.badRequest("type 只能为 1、2、3");
+        Set<String> statuses = new LinkedHashSet<>();
+        if (q.has("flowStatusList") && q.get("flowStatusList").isJsonArray()) {
+            for (JsonElement e : q.getAsJsonArray("flowStatusList")) statuses.add(e.getAsString());
+        }
+        if (q.has("flowStatus") && !q.get("flowStatus").isJsonNull()) statuses.add(q.get("flowStatus").getAsString());
+        Integer alreadyRead = q.has("alreadyRead") && !q.get("alreadyRead").isJsonNull() ? q.get("alreadyRead").getAsInt() : null;
+        String group = OfficeServer.str(q, "templateGroupId");
+        Integer appIdType = q.has("appIdType") && !q.get("appIdType").isJsonNull() ? q.get("appIdType").getAsInt() : null;
+        Set<String> startUsers = new LinkedHashSet<>();
+        if (q.has("startUserIds") && q.get("startUserIds").isJsonArray()) {
+            for (JsonElement e : q.getAsJsonArray("startUserIds")) startUsers.add(e.getAsString());
+        }
+        String from = OfficeServer.str(q, "startDate");
+        String to = OfficeServer.str(q, "endDate");
+        String keyword = OfficeServer.str(q, "content");
+        List<Flow> hits = new ArrayList<>();
+        for (Flow f : flows.values()) {
+            boolean in;
+            if (mine) in = f.startUserId.equals(user.id);
+            else if (type == 1) in = user.id.equals(currentApprover(f));
+            else if (type == 2) in = handledBy(f, user.id);
+            else in = f.copyTo.contains(user.id);
+            if (!in) continue;
+            if (!statuses.isEmpty() && !statuses.contains(String.valueOf(f.status))) continue;
+            if (alreadyRead != null && (alreadyRead == 1) != f.readBy.contains(user.id)) continue;
+            if (group != null && !group.isEmpty() && !group.equals(String.valueOf(f.templateType)) && !group.equals(groupOf(f.templateType))) continue;
+            if (appIdType != null && appIdTypeOf(f.templateType) != appIdType) continue;
+            Store.User starter = store.user(f.startUserId);
+            if (!startUsers.isEmpty() && !startUsers.contains(starter.id) && !startUsers.contains(starter.code)) continue;
+            LocalDate day = f.startTime.toLocalDate();
+            if (from != null && !from.isEmpty() && to != null && !to.isEmpty()
+                    && (day.isBefore(LocalDate.parse(from.substring(0, 10))) || day.isAfter(LocalDate.parse(to.substring(0, 10))))) continue;
+            if (keyword != null && !keyword.isEmpty() && !f.title.contains(keyword) && !starter.fullName.contains(keyword)) continue;
+            hits.add(f);
+        }
+        hits.sort((a, b) -> b.startTime.compareTo(a.startTime));
+        int size = q.has("size") && !q.get("size").isJsonNull() ? q.get("size").getAsInt() : 10;
+        int current = q.has("current") && !q.get("current").isJsonNull() ? q.get("current").getAsInt() : 1;
+        if (size < 1 || current < 1) throw OfficeServer.Failure.badRequest("分页参数有误");
+        List<Object> records = new ArrayList<>();
+        for (int i = (current - 1) * size; i < Math.min(hits.size(), current * size); i++) records.add(row(hits.get(i), user));
+        Map<String, Object> page = new LinkedHashMap<>();
+        page.put("records", records);
+        page.put("total", hits.size());
+        page.put("current", current);
+        page.put("size", size);
+        page.put("pages", (hits.size() + size - 1) / size);
+        return page;
+    }
+
+    private String groupOf(int type) {
+        for (Template t : templates) if (t.type == type) return t.groupId;
+        return null;
+    }
+
+    private int appIdTypeOf(int type) {
+        for (Template t : templates) if (t.type == type) return t.appIdType;
+        return 0;
+    }
+
+    /** One list row (ApprovalDataList). */
+    private Map<String, Object> row(Flow f, Store.User viewer) {
+        Store.User starter = store.user(f.startUserId);
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("id", f.processInstanceId);
+        m.put("processInstanceId", f.processInstanceId);
+        m.put("businessKey", f.businessKey);
+        m.put("startUserCode", starter.code);
+        m.put("startUserName", starter.fullName);
+        m.put("staffId", starter.code);
+        m.put("staffName", starter.fullName);
+        m.put("templateType", f.templateType);
+        m.put("taskId", viewer.id.equals(currentApprover(f)) ? f.taskId : null);
+        m.put("flowStatus", f.status);
+        m.put("alreadyRead", f.readBy.contains(viewer.id) ? 1 : 2);
+        m.put("flowType", 1);
+        m.put("startTime", f.startTime.format(DATE_TIME));
+        m.put("processTitle", f.title);
+        String approver = currentApprover(f);
+        m.put("currentApprove", approver == null ? "" : store.user(approver).fullName);
+        Map<String, Object> form = new LinkedHashMap<>(f.form);
+        form.put("title", f.title);
+        m.put("formFieldMap", form);
+        return m;
+    }
+}
