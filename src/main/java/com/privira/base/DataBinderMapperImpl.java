@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.privira.base.databinding.FragmentTemplateListBindingImpl;
+import com.wuhanyixing.ruiyun.R;
 
 import java.util.ArrayList;
 import java.util.HashMap;
