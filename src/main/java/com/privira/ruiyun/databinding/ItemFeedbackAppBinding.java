@@ -1,0 +1,73 @@
+package com.privira.ruiyun.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.wuhanyixing.ruiyun.R;
+
+/** ViewBinding for {@code item_feedback_app.xml} */
+public final class ItemFeedbackAppBinding implements ViewBinding {
+  @NonNull public final LinearLayout rootView;
+
+  @NonNull public final ImageView fileIcon;
+
+  @NonNull public final TextView appName;
+
+  private ItemFeedbackAppBinding(@NonNull LinearLayout rootView, @NonNull ImageView fileIcon, @NonNull TextView appName) {
+    this.rootView = rootView;
+    this.fileIcon = fileIcon;
+    this.appName = appName;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ItemFeedbackAppBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ItemFeedbackAppBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.item_feedback_app, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ItemFeedbackAppBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.file_icon;
+      ImageView fileIcon = ViewBindings.findChildViewById(rootView, id);
+      if (fileIcon == null) {
+        break missingId;
+      }
+
+      id = R.id.app_name;
+      TextView appName = ViewBindings.findChildViewById(rootView, id);
+      if (appName == null) {
+        break missingId;
+      }
+
+      return new ItemFeedbackAppBinding((LinearLayout) rootView, fileIcon, appName);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}
