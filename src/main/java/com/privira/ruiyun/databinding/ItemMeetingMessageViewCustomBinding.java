@@ -1,0 +1,90 @@
+package com.privira.ruiyun.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.wuhanyixing.ruiyun.R;
+
+/** ViewBinding for {@code item_meeting_message_view_custom.xml} */
+public final class ItemMeetingMessageViewCustomBinding implements ViewBinding {
+  @NonNull public final LinearLayout rootView;
+
+  @NonNull public final TextView time;
+
+  @NonNull public final TextView tvTitle;
+
+  @NonNull public final TextView tvInviterName;
+
+  @NonNull public final TextView itemContainerContent;
+
+  private ItemMeetingMessageViewCustomBinding(@NonNull LinearLayout rootView, @NonNull TextView time, @NonNull TextView tvTitle, @NonNull TextView tvInviterName, @NonNull TextView itemContainerContent) {
+    this.rootView = rootView;
+    this.time = time;
+    this.tvTitle = tvTitle;
+    this.tvInviterName = tvInviterName;
+    this.itemContainerContent = itemContainerContent;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ItemMeetingMessageViewCustomBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ItemMeetingMessageViewCustomBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.item_meeting_message_view_custom, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ItemMeetingMessageViewCustomBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.time;
+      TextView time = ViewBindings.findChildViewById(rootView, id);
+      if (time == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_title;
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
+      if (tvTitle == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_inviter_name;
+      TextView tvInviterName = ViewBindings.findChildViewById(rootView, id);
+      if (tvInviterName == null) {
+        break missingId;
+      }
+
+      id = R.id.item_container_content;
+      TextView itemContainerContent = ViewBindings.findChildViewById(rootView, id);
+      if (itemContainerContent == null) {
+        break missingId;
+      }
+
+      return new ItemMeetingMessageViewCustomBinding((LinearLayout) rootView, time, tvTitle, tvInviterName, itemContainerContent);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}
