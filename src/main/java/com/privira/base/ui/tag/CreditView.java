@@ -14,7 +14,7 @@ import android.widget.TextView;
 import androidx.appcompat.content.res.AppCompatResources;
 
 import com.wuhanyixing.ruiyun.R;
-import com.lxj.xpopup.util.h_2;
+import com.lxj.xpopup.util.XPopupUtils;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -57,7 +57,7 @@ public final class CreditView extends FrameLayout {
         this(context, (mask & 2) != 0 ? null : attr, (mask & 4) != 0 ? 0 : defStyleAttr);
     }
 
-    private final class IconFinder extends Lambda implements Function0<ImageView> {
+    private final class IconFinder extends Lambda<ImageView> implements Function0<ImageView> {
         public IconFinder() {
             super(0);
         }
@@ -68,7 +68,7 @@ public final class CreditView extends FrameLayout {
         }
     }
 
-    private final class TagFinder extends Lambda implements Function0<TextView> {
+    private final class TagFinder extends Lambda<TextView> implements Function0<TextView> {
         public TagFinder() {
             super(0);
         }
@@ -111,7 +111,7 @@ public final class CreditView extends FrameLayout {
             GradientDrawable gradientDrawable = new GradientDrawable();
             gradientDrawable.setShape(0);
             gradientDrawable.setColor(Color.parseColor(fromDesc.getBackgroundColor()));
-            gradientDrawable.setCornerRadius(h_2.o(getContext(), 2.0f));
+            gradientDrawable.setCornerRadius(XPopupUtils.dp2px(getContext(), 2.0f));
             layout.setBackground(gradientDrawable);
             Drawable drawable = AppCompatResources.getDrawable(getContext(), R.drawable.app_icon_user_credit);
             if (drawable != null) {
@@ -125,7 +125,7 @@ public final class CreditView extends FrameLayout {
         }
     }
 
-    private final class LayoutFinder extends Lambda implements Function0<LinearLayout> {
+    private final class LayoutFinder extends Lambda<LinearLayout> implements Function0<LinearLayout> {
         public LayoutFinder() {
             super(0);
         }
