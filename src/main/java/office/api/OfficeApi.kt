@@ -25,6 +25,8 @@ import com.privira.ruiyun.api.PreviewConfirm
 import com.privira.ruiyun.api.ScheduledInfoListRequestParams
 import com.privira.ruiyun.api.ThirdParty
 import com.privira.ruiyun.mvi.accountlogin.model.AccountGetPhoneParams
+import com.privira.ruiyun.mvi.accountlogin.model.AccountLoginRequestParams
+import com.privira.ruiyun.mvi.accountlogin.model.AccountLoginResultParams
 import com.privira.ruiyun.mvi.accountlogin.model.AccountVerifyCodeParams
 import com.privira.ruiyun.mvi.accountlogin.model.CheckPhoneRequestParams
 import com.privira.ruiyun.mvi.accountlogin.model.HRQrCodeLoginParams
@@ -116,8 +118,11 @@ import com.privira.ruiyun.mvi.main.model.WorkApp
 import com.privira.ruiyun.mvi.main.model.homeToDoModel.GetToDoListRequestParams
 import com.privira.ruiyun.mvi.main.viewmodel.SortAppParam
 import com.privira.ruiyun.mvi.messagecenter.model.MeetingModel
+import com.privira.ruiyun.mvi.helpecenter.model.HelperCenterModel
 import com.privira.ruiyun.mvi.modifypassword.model.ChangePwdRequestParams
 import com.privira.ruiyun.mvi.modifypassword.model.CheckPwdRequestParams
+import com.privira.ruiyun.mvi.personalinformation.model.GetContactPersonInfoResultParams
+import com.privira.ruiyun.mvi.modifypassword.model.SendCaptchaRequestParams
 import com.privira.ruiyun.mvi.official.model.DocumentsDetail
 import com.privira.ruiyun.mvi.official.model.QueryOfficialDocumentByIdResultParams
 import com.privira.ruiyun.mvi.official.request.RecordReadParams
@@ -176,6 +181,20 @@ interface OfficeApi {
     suspend fun sendVerificationCode(
         @Body params: AccountVerifyCodeParams
     ): BaseResult<Boolean>
+
+    /** 手机号 + 密码 + 短信验证码登录，返回 token */
+    @Headers("Content-Type: application/json", "System-Id: 1")
+    @POST("/office/v1/auth/oauth/token")
+    suspend fun loginWithAccount(
+        @Body params: AccountLoginRequestParams
+    ): BaseResult<AccountLoginResultParams>
+
+    /** 以 refreshToken 换取新 token（grantType = refresh_token） */
+    @Headers("Content-Type: application/json", "System-Id: 1")
+    @POST("/office/v1/auth/oauth/token")
+    suspend fun login(
+        @Body params: AccountLoginRequestParams
+    ): BaseResult<AccountLoginResultParams>
 
     /** 校验找回密码的手机号 */
     @Headers("Content-Type: application/json", "System-Id: 1")
@@ -550,6 +569,13 @@ interface OfficeApi {
         @Header("Authorization") token: String = getToken()
     ): BaseResult<OutlookSync>
 
+    /** callers: ModifyPasswordViewModel.kt:104 — the code for a password change, sent to the user's phone */
+    @Headers("Content-Type: application/json", "System-Id: 1")
+    @POST("/office/v1/auth/sms/forgotPassword")
+    suspend fun sendForgotPasswordCode(
+        @Body params: SendCaptchaRequestParams
+    ): BaseResult<Boolean>
+
     /** callers: ModifyPasswordViewModel.kt:44 */
     @Headers("Content-Type: application/json", "System-Id: 1")
     @POST("/office/v1/modifypassword/checkPwd")
@@ -802,9 +828,9 @@ interface OfficeApi {
     @Headers("Content-Type: application/json", "System-Id: 1")
     @GET("/office/v1/personalinformation/getContactPersonInfo")
     suspend fun getContactPersonInfo(
-        @Query("p0") p0: String,
+        @Query("userId") userId: String,
         @Header("Authorization") token: String = getToken()
-    ): BaseResult<Any>
+    ): BaseResult<GetContactPersonInfoResultParams>
 
     /** callers: OfficialDocumentTextViewModel.kt:129 */
     @Headers("Content-Type: application/json", "System-Id: 1")
@@ -845,7 +871,7 @@ interface OfficeApi {
     @GET("/office/v1/helpecenter/getHelperCenter")
     suspend fun getHelperCenter(
         @Header("Authorization") token: String = getToken()
-    ): BaseResult<Any>
+    ): BaseResult<HelperCenterModel>
 
     /** callers: WorkViewModel.kt:251, InnerAppFetch.kt:14 */
     @Headers("Content-Type: application/json", "System-Id: 1")
@@ -1184,7 +1210,11 @@ interface OfficeApi {
         @Header("Authorization") token: String = getToken()
     ): BaseResult<Any>
 
+<<<<<<< HEAD
     /** callers: SystemSettingViewModel.kt:64, ApprovalForDataViewModel.kt:258 (the template groups of every approval kind) */
+=======
+    /** callers: ApprovalForDataViewModel.kt:258 */
+>>>>>>> 9910cbe (Settings and profile jobs: change password (SMS code, old password checked), a colleague's card, logout and closing the account, help centre and policy library; their view models enter the build with Koin lines; uistate.ContactState (the card state PersonalInformationViewModel emits under event.PersonalInfoEvent), ge.SystemSettingAction (ge.ViewAction); SystemSettingViewModel calls logout/unregister (it called listApprovalOptions/fileUpload); HelperCenterViewModel uses helpcenter.state.HelpCenterState; ErrorHandler.instance; stand-in ProfileHandlers; OfficeSession test helper)
     @Headers("Content-Type: application/json", "System-Id: 1")
     @GET("/office/v1/approval/listApprovalOptions")
     suspend fun listApprovalOptions(
@@ -1603,7 +1633,7 @@ interface OfficeApi {
     @Headers("Content-Type: application/json", "System-Id: 1")
     @GET("/office/v1/policysharing/listVisiblePolicies")
     suspend fun listVisiblePolicies(
-        @Query("p0") p0: String,
+        @Query("clientId") clientId: String,
         @Header("Authorization") token: String = getToken()
     ): BaseResult<List<PolicyItem>>
 
@@ -2121,5 +2151,19 @@ interface OfficeApi {
     suspend fun workApp(
         @Header("Authorization") token: String = getToken()
     ): BaseResult<List<WorkApp>>
+
+    /** callers: SystemSettingViewModel.kt:64 — ends the session of the token */
+    @Headers("Content-Type: application/json", "System-Id: 1")
+    @POST("/office/v1/auth/logout")
+    suspend fun logout(
+        @Header("Authorization") token: String = getToken()
+    ): BaseResult<Any>
+
+    /** callers: SystemSettingViewModel.kt:86 — closes the caller's account */
+    @Headers("Content-Type: application/json", "System-Id: 1")
+    @POST("/office/v1/user/unregister")
+    suspend fun unregister(
+        @Header("Authorization") token: String = getToken()
+    ): BaseResult<Any>
 
 }
