@@ -1,4 +1,4 @@
-// Part of the office backend stand-in: logout and closing the account, the help centre, the policy library, changing the password of the logged-in user, and a contact's card.
+// Part of the office backend stand-in: logout and closing the account, the help centre, the policy library, watermark tracing, changing the password of the logged-in user, and a contact's card.
 package office.server;
 
 import com.google.gson.JsonObject;
@@ -45,6 +45,7 @@ final class ProfileHandlers {
             return store.profile.helperCenter;
         });
         server.route("GET", "/office/v1/policysharing/listVisiblePolicies", this::visiblePolicies);
+        server.route("GET", "/office/v1/safecenter/getWaterMarkUserInfo", this::waterMarkUser);
         server.route("POST", "/office/v1/modifypassword/checkPwd", this::checkPwd);
         server.route("POST", "/office/v1/modifypassword/changePwd", this::changePwd);
         server.route("GET", "/office/v1/personalinformation/getContactPersonInfo", this::contactPersonInfo);
@@ -66,6 +67,24 @@ final class ProfileHandlers {
             visible.add(m);
         }
         return visible;
+    }
+
+    /** Whose screen carried the watermark number code: name, account, phone and department path. */
+    private Object waterMarkUser(OfficeServer.Request r) {
+        r.user();
+        String code = r.requireQuery("code").trim();
+        for (Store.User u : store.users.values()) {
+            if (code.equals(u.waterMarkNo)) {
+                Map<String, Object> m = new LinkedHashMap<>();
+                m.put("fullName", u.fullName);
+                m.put("code", u.code);
+                m.put("telephone", u.telephone);
+                Store.Department d = u.orgId == null ? null : store.departments.get(u.orgId);
+                m.put("orgNameLinks", d == null ? null : fullName(d));
+                return m;
+            }
+        }
+        throw OfficeServer.Failure.notFound("未找到水印编号对应的用户");
     }
 
     /** Ends the session of the caller's token; the token is refused afterwards. */

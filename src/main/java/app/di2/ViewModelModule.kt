@@ -24,5 +24,6 @@ object ViewModelModule : (Module) -> Unit {
         module.viewModel { SystemSettingViewModel(get()) }
         module.viewModel(definition = HelperCenterViewModelFactory.INSTANCE)
         module.viewModel(definition = PolicySharingViewModelFactory.INSTANCE)
+        module.viewModel(definition = ResetPasswordViewModelFactory.INSTANCE)
     }
 }
