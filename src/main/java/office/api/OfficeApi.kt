@@ -1210,11 +1210,7 @@ interface OfficeApi {
         @Header("Authorization") token: String = getToken()
     ): BaseResult<Any>
 
-<<<<<<< HEAD
     /** callers: SystemSettingViewModel.kt:64, ApprovalForDataViewModel.kt:258 (the template groups of every approval kind) */
-=======
-    /** callers: ApprovalForDataViewModel.kt:258 */
->>>>>>> 9910cbe (Settings and profile jobs: change password (SMS code, old password checked), a colleague's card, logout and closing the account, help centre and policy library; their view models enter the build with Koin lines; uistate.ContactState (the card state PersonalInformationViewModel emits under event.PersonalInfoEvent), ge.SystemSettingAction (ge.ViewAction); SystemSettingViewModel calls logout/unregister (it called listApprovalOptions/fileUpload); HelperCenterViewModel uses helpcenter.state.HelpCenterState; ErrorHandler.instance; stand-in ProfileHandlers; OfficeSession test helper)
     @Headers("Content-Type: application/json", "System-Id: 1")
     @GET("/office/v1/approval/listApprovalOptions")
     suspend fun listApprovalOptions(
