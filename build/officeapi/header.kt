@@ -41,6 +41,7 @@ import com.privira.ruiyun.mvi.attendance.model.ApprovalOption
 import com.privira.ruiyun.mvi.attendance.model.ApprovalGroup
 import com.privira.ruiyun.mvi.attendance.model.AreaOptions
 import com.privira.ruiyun.mvi.attendance.model.AttendanceDetail
+import com.privira.ruiyun.mvi.attendance.model.AttendanceRule
 import com.privira.ruiyun.mvi.attendance.model.AttendanceStatistics
 import com.privira.ruiyun.mvi.attendance.model.AutoClockSetting
 import com.privira.ruiyun.mvi.attendance.model.BannerApp
@@ -60,6 +61,7 @@ import com.privira.ruiyun.mvi.attendance.model.TeamAttendanceOverview
 import com.privira.ruiyun.mvi.attendance.model.TravelBaseProcess
 import com.privira.ruiyun.mvi.attendance.model.TripProcessInit
 import com.privira.ruiyun.mvi.attendance.model.UpdateVersionDetail
+import com.privira.ruiyun.mvi.attendance.model.Vacation
 import com.privira.ruiyun.mvi.attendance.model.VacationDataList
 import com.privira.ruiyun.mvi.attendance.model.WorkTable
 import com.privira.ruiyun.mvi.attendance.request.AddSignature
@@ -136,11 +138,8 @@ import com.privira.ruiyun.mvi.messagecenter.model.MeetingAcceptCollect
 import com.privira.ruiyun.mvi.messagecenter.model.MeetingAcceptResult
 import com.privira.ruiyun.mvi.messagecenter.model.MeetingModel
 import com.privira.ruiyun.mvi.messagecenter.model.MeetingRequest
-import com.privira.ruiyun.mvi.helpecenter.model.HelperCenterModel
 import com.privira.ruiyun.mvi.modifypassword.model.ChangePwdRequestParams
 import com.privira.ruiyun.mvi.modifypassword.model.CheckPwdRequestParams
-import com.privira.ruiyun.mvi.personalinformation.model.GetContactPersonInfoResultParams
-import com.privira.ruiyun.mvi.modifypassword.model.SendCaptchaRequestParams
 import com.privira.ruiyun.mvi.official.model.DocumentsDetail
 import com.privira.ruiyun.mvi.official.model.QueryOfficialDocumentByIdResultParams
 import com.privira.ruiyun.mvi.official.request.RecordReadParams

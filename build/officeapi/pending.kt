@@ -237,13 +237,6 @@
         @Header("Authorization") token: String = getToken()
     ): BaseResult<OutlookSync>
 
-    /** callers: ModifyPasswordViewModel.kt:104 — the code for a password change, sent to the user's phone */
-    @Headers("Content-Type: application/json", "System-Id: 1")
-    @POST("/office/v1/auth/sms/forgotPassword")
-    suspend fun sendForgotPasswordCode(
-        @Body params: SendCaptchaRequestParams
-    ): BaseResult<Boolean>
-
     /** callers: ModifyPasswordViewModel.kt:44 */
     @Headers("Content-Type: application/json", "System-Id: 1")
     @POST("/office/v1/modifypassword/checkPwd")
@@ -442,9 +435,9 @@
     @Headers("Content-Type: application/json", "System-Id: 1")
     @GET("/office/v1/attendance/getAttendanceRule")
     suspend fun getAttendanceRule(
-        @Query("p0") p0: String,
+        @Query("staffId") staffId: String,
         @Header("Authorization") token: String = getToken()
-    ): BaseResult<Any>
+    ): BaseResult<AttendanceRule>
 
     /** callers: AutoCheckInRepository.kt:203, AutoCheckInViewModel.kt:38 */
     @Headers("Content-Type: application/json", "System-Id: 1")
@@ -512,9 +505,9 @@
     @Headers("Content-Type: application/json", "System-Id: 1")
     @GET("/office/v1/personalinformation/getContactPersonInfo")
     suspend fun getContactPersonInfo(
-        @Query("userId") userId: String,
+        @Query("p0") p0: String,
         @Header("Authorization") token: String = getToken()
-    ): BaseResult<GetContactPersonInfoResultParams>
+    ): BaseResult<Any>
 
     /** callers: OfficialDocumentTextViewModel.kt:129 */
     @Headers("Content-Type: application/json", "System-Id: 1")
@@ -555,7 +548,7 @@
     @GET("/office/v1/helpecenter/getHelperCenter")
     suspend fun getHelperCenter(
         @Header("Authorization") token: String = getToken()
-    ): BaseResult<HelperCenterModel>
+    ): BaseResult<Any>
 
     /** callers: WorkViewModel.kt:251, InnerAppFetch.kt:14 */
     @Headers("Content-Type: application/json", "System-Id: 1")
@@ -869,13 +862,13 @@
         @Header("Authorization") token: String = getToken()
     ): BaseResult<Any>
 
-    /** callers: HolidayViewModel.kt:36 */
+    /** callers: HolidayViewModel.kt:36 (the staff member's balance of each kind of leave) */
     @Headers("Content-Type: application/json", "System-Id: 1")
     @GET("/office/v1/attendance/getVacationOverview")
     suspend fun getVacationOverview(
-        @Query("p0") p0: String,
+        @Query("staffId") staffId: String,
         @Header("Authorization") token: String = getToken()
-    ): BaseResult<Any>
+    ): BaseResult<List<Vacation>>
 
     /** callers: BaseProcessViewModel.kt:46, MyCreditViewModel.kt:62 */
     @Headers("Content-Type: application/json", "System-Id: 1")
@@ -1012,7 +1005,7 @@
         @Header("Authorization") token: String = getToken()
     ): BaseResult<Any>
 
-    /** callers: ApprovalForDataViewModel.kt:258 (the template groups of every approval kind) */
+    /** callers: SystemSettingViewModel.kt:64, ApprovalForDataViewModel.kt:258 (the template groups of every approval kind) */
     @Headers("Content-Type: application/json", "System-Id: 1")
     @GET("/office/v1/approval/listApprovalOptions")
     suspend fun listApprovalOptions(
@@ -1463,7 +1456,7 @@
     @Headers("Content-Type: application/json", "System-Id: 1")
     @GET("/office/v1/policysharing/listVisiblePolicies")
     suspend fun listVisiblePolicies(
-        @Query("clientId") clientId: String,
+        @Query("p0") p0: String,
         @Header("Authorization") token: String = getToken()
     ): BaseResult<List<PolicyItem>>
 
@@ -2080,17 +2073,3 @@
     suspend fun workApp(
         @Header("Authorization") token: String = getToken()
     ): BaseResult<List<WorkApp>>
-
-    /** callers: SystemSettingViewModel.kt:64 — ends the session of the token */
-    @Headers("Content-Type: application/json", "System-Id: 1")
-    @POST("/office/v1/auth/logout")
-    suspend fun logout(
-        @Header("Authorization") token: String = getToken()
-    ): BaseResult<Any>
-
-    /** callers: SystemSettingViewModel.kt:86 — closes the caller's account */
-    @Headers("Content-Type: application/json", "System-Id: 1")
-    @POST("/office/v1/user/unregister")
-    suspend fun unregister(
-        @Header("Authorization") token: String = getToken()
-    ): BaseResult<Any>

@@ -31,6 +31,8 @@ final class ApprovalHandlers {
     static final int PASSED = 2;
     static final int REJECTED = 3;
     static final int REVOKED = 4;
+    /** The answer's code when a task is no longer the caller's to decide: the screen goes back and reloads. */
+    static final int TASK_GONE = 30002;
 
     private static final DateTimeFormatter DATE_TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
 
@@ -109,6 +111,9 @@ final class ApprovalHandlers {
         server.route("POST", "/office/v1/approval/batchApproveTasks", r -> batch(r.user(), r.json(), true));
         server.route("POST", "/office/v1/approval/batchRejectTasks", r -> batch(r.user(), r.json(), false));
         server.route("POST", "/office/v1/approval/checkBatchApproval", r -> checkBatch(r.user(), r.bodyArray()));
+        server.route("POST", "/office/v1/attendance/approveTask", r -> task(r.user(), r.json(), true));
+        server.route("POST", "/office/v1/attendance/rejectTask", r -> task(r.user(), r.json(), false));
+        server.route("GET", "/office/v1/attendance/getVacationOverview", r -> vacationOverview(r.user(), r.requireQuery("staffId")));
         server.route("GET", "/office/v1/approval/markFlowRead", r -> markRead(r.user(), r.requireQuery("processInstanceId")));
         server.route("GET", "/office/v1/approval/listApprovalOptions", r -> {
             r.user();
@@ -174,9 +179,7 @@ final class ApprovalHandlers {
     /** Approves or rejects the task waiting on user; anything else is refused. */
     Flow decide(Store.User user, String taskId, boolean approve, String comment) {
         Flow f = taskId == null ? null : flowOfTask(taskId);
-        if (f == null) throw OfficeServer.Failure.notFound("审批任务不存在");
-        if (f.status != IN_APPROVAL) throw OfficeServer.Failure.badRequest("该审批已结束");
-        if (!user.id.equals(currentApprover(f))) throw new OfficeServer.Failure(403, 403, "不是当前审批人");
+        if (f == null || !user.id.equals(currentApprover(f))) throw new OfficeServer.Failure(403, TASK_GONE, "该审批已处理或您不是当前审批人");
         if (!approve && (comment == null || comment.trim().isEmpty())) throw OfficeServer.Failure.badRequest("驳回须填写审批意见");
         Handled h = new Handled();
         h.taskId = f.taskId;
@@ -206,10 +209,15 @@ final class ApprovalHandlers {
         // Every task is checked before any is decided, so a refused batch changes nothing.
         for (JsonElement id : ids) {
             Flow f = flowOfTask(id.getAsString());
-            if (f == null) throw OfficeServer.Failure.notFound("审批任务不存在");
-            if (!user.id.equals(currentApprover(f))) throw new OfficeServer.Failure(403, 403, "不是当前审批人");
+            if (f == null || !user.id.equals(currentApprover(f))) throw new OfficeServer.Failure(403, TASK_GONE, "该审批已处理或您不是当前审批人");
         }
         for (JsonElement id : ids) decide(user, id.getAsString(), approve, comment);
+        return true;
+    }
+
+    /** One task's decision (TaskParam: taskId, comment). */
+    private Object task(Store.User user, JsonObject body, boolean approve) {
+        decide(user, OfficeServer.str(body, "taskId"), approve, OfficeServer.str(body, "comment"));
         return true;
     }
 
@@ -345,5 +353,38 @@ final class ApprovalHandlers {
         form.put("title", f.title);
         m.put("formFieldMap", form);
         return m;
+    }
+    /**
+     * Leave balances (Vacation) of the kinds in seed "attendance.vacations" (id, name, unit 1 =
+     * hours, quota): leave requests passed are used, those still in approval in use, by the
+     * vacationItemId and duration of their form.
+     */
+    private Object vacationOverview(Store.User user, String staffId) {
+        if (!staffId.equals(user.code) && !staffId.equals(user.id)) throw new OfficeServer.Failure(403, 403, "无权查看他人的假期");
+        JsonArray kinds = store.attendance != null && store.attendance.has("vacations") ? store.attendance.getAsJsonArray("vacations") : new JsonArray();
+        List<Object> list = new ArrayList<>();
+        for (JsonElement e : kinds) {
+            JsonObject kind = e.getAsJsonObject();
+            String id = kind.get("id").getAsString();
+            double used = 0, inUse = 0;
+            for (Flow f : flows.values()) {
+                if (f.templateType != 1 || !f.startUserId.equals(user.id) || !id.equals(f.form.get("vacationItemId"))) continue;
+                double duration = Double.parseDouble(String.valueOf(f.form.getOrDefault("durationValue", "0")));
+                if (f.status == PASSED) used += duration;
+                else if (f.status == IN_APPROVAL) inUse += duration;
+            }
+            double total = kind.get("quota").getAsDouble();
+            Map<String, Object> m = new LinkedHashMap<>();
+            m.put("vacationItemId", id);
+            m.put("vacationName", kind.get("name").getAsString());
+            m.put("quotaUnit", kind.get("unit").getAsInt());
+            m.put("totalQuota", total);
+            m.put("usedQuota", used);
+            m.put("inUseQuota", inUse);
+            m.put("remainingQuota", total - used - inUse);
+            m.put("expiredQuota", 0.0);
+            list.add(m);
+        }
+        return list;
     }
 }

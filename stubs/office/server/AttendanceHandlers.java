@@ -103,6 +103,13 @@ final class AttendanceHandlers {
         server.route("GET", "/office/v1/attendance/clock/time", r -> clockTime(r.user()));
         server.route("POST", "/office/v1/attendance/clock/photo", r -> photo(r.user(), r.requireQuery("id"), r.part("file")));
         server.route("GET", "/office/v1/attendance/clock/auto/setting", r -> autoSetting(r.user()));
+        server.route("GET", "/office/v1/attendance/getAttendanceRule", r -> rule(staff(r.user(), staffQuery(r))));
+        server.route("POST", "/office/v1/attendance/listClockRecords", r -> clockLog(r.user(), r.json()));
+        server.route("GET", "/office/v1/attendance/isTeamLeader", r -> !membersLedBy(r.user()).isEmpty());
+        server.route("POST", "/office/v1/attendance/getMonthlyAttendanceStatistics", r -> monthStatistics(staff(r.user(), r.json()), r.json()));
+        server.route("POST", "/office/v1/attendance/getAttendanceDailyDetail", r -> dailyDetail(staff(r.user(), r.json()), r.json()));
+        server.route("POST", "/office/v1/attendance/getPersonalAttendanceOverview", r -> personalOverview(r.user(), r.json()));
+        server.route("POST", "/office/v1/attendance/getTeamAttendanceOverview", r -> teamOverview(r.user(), r.json()));
         server.route("POST", "/office/v1/attendance/clock/auto/setting", r -> {
             Store.User user = r.user();
             int enable = r.json().has("enableAutoClock") ? r.json().get("enableAutoClock").getAsInt() : 0;
@@ -112,8 +119,10 @@ final class AttendanceHandlers {
         });
     }
 
+    /** Now, or the time the setting office.server.now (yyyy-MM-ddTHH:mm) names, read on each call. */
     private LocalDateTime now() {
-        return LocalDateTime.now(clock);
+        String fixed = System.getProperty("office.server.now");
+        return fixed != null ? LocalDateTime.parse(fixed) : LocalDateTime.now(clock);
     }
 
     private boolean workingDay(LocalDate date) {
@@ -293,6 +302,240 @@ final class AttendanceHandlers {
         m.put("staffId", user.code);
         m.put("enableAutoClock", enabled == null ? 0 : enabled);
         m.put("isFirstSetup", enabled == null ? 1 : 0);
+        return m;
+    }
+    // ---- records: a day's result, a month's statistics, overviews ----
+
+    /** What one working day came to: nothing yet (today, or not a working day) is null. */
+    static final class DayResult {
+        boolean late;
+        boolean early;
+        boolean missing;
+        boolean absent;
+
+        boolean abnormal() {
+            return late || early || missing || absent;
+        }
+    }
+
+    /** A past working day with no clock is absent, one clock short a missing clock; today counts only its clocks so far. */
+    DayResult result(Store.User user, LocalDate date) {
+        if (!workingDay(date) || date.isAfter(now().toLocalDate())) return null;
+        Day day = days.getOrDefault(user.id, Map.of()).get(date);
+        boolean today = date.equals(now().toLocalDate());
+        if (today && (day == null || day.in == null)) return null;
+        DayResult r = new DayResult();
+        if (day == null || day.in == null) {
+            r.absent = true;
+            return r;
+        }
+        r.late = day.in.status == STATUS_LATE_OR_EARLY;
+        if (day.out == null) r.missing = !today;
+        else r.early = day.out.status == STATUS_LATE_OR_EARLY;
+        return r;
+    }
+
+    private static JsonObject staffQuery(OfficeServer.Request r) {
+        JsonObject o = new JsonObject();
+        o.addProperty("staffId", r.query("staffId"));
+        return o;
+    }
+
+    private static final String[] WEEKDAYS = {"周一", "周二", "周三", "周四", "周五", "周六", "周日"};
+
+    /** AttendanceRule: the working days and times, the replace-card rule and the clock places. */
+    private Object rule(Store.User user) {
+        StringBuilder days = new StringBuilder();
+        for (int d : workDays) days.append(days.length() == 0 ? "" : "、").append(WEEKDAYS[d - 1]);
+        Map<String, Object> time = new LinkedHashMap<>();
+        time.put("description", days + " " + clockIn.format(TIME) + "-" + clockOut.format(TIME));
+        Map<String, Object> clockRule = new LinkedHashMap<>();
+        clockRule.put("clockRuleName", "固定班制");
+        clockRule.put("isWorkDay", workingDay(now().toLocalDate()) ? 1 : 0);
+        List<Object> infos = new ArrayList<>();
+        for (Place p : places) infos.add(placeInfo(p));
+        clockRule.put("clockPlaceInfos", infos);
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("attendanceTimeList", List.of(time));
+        String compensate = store.attendance != null && store.attendance.has("compensateRule") ? store.attendance.get("compensateRule").getAsString() : null;
+        if (compensate != null) {
+            Map<String, Object> c = new LinkedHashMap<>();
+            c.put("compensateClockRuleName", "补卡规则");
+            c.put("description", compensate);
+            m.put("compensateClockRule", c);
+        }
+        m.put("clockRule", clockRule);
+        return m;
+    }
+
+    /**
+     * The clock log (ClockListResultParams) between attendanceStartDate and attendanceEndDate, oldest
+     * first: every clock kept, clockDataType 1 at a clock place, 2 a field clock, 3 an auto clock.
+     */
+    private Object clockLog(Store.User user, JsonObject body) {
+        LocalDate from = date(body, "attendanceStartDate");
+        LocalDate to = date(body, "attendanceEndDate");
+        if (to.isBefore(from)) throw OfficeServer.Failure.badRequest("结束日期早于开始日期");
+        List<Object> list = new ArrayList<>();
+        for (Clocking c : clockings.values()) {
+            LocalDate d = c.time.toLocalDate();
+            if (!c.userId.equals(user.id) || d.isBefore(from) || d.isAfter(to)) continue;
+            Map<String, Object> m = new LinkedHashMap<>();
+            m.put("staffId", user.code);
+            m.put("clockTime", c.time.toLocalTime().format(TIME));
+            m.put("attendanceDate", d.toString());
+            m.put("clockDataType", c.auto ? 3 : c.field ? 2 : 1);
+            list.add(m);
+        }
+        return list;
+    }
+
+    /** The user a request's staffId names: oneself, or a member one leads. */
+    private Store.User staff(Store.User user, JsonObject body) {
+        String staffId = text(body, "staffId");
+        if (staffId == null || staffId.isEmpty() || staffId.equals(user.code) || staffId.equals(user.id)) return user;
+        for (Store.User member : membersLedBy(user)) {
+            if (staffId.equals(member.code) || staffId.equals(member.id)) return member;
+        }
+        throw new OfficeServer.Failure(403, 403, "无权查看他人的考勤");
+    }
+
+    /** Everyone in the departments (and those below them) whose leader, per seed "approval.leaders", is user. */
+    List<Store.User> membersLedBy(Store.User user) {
+        List<Store.User> members = new ArrayList<>();
+        JsonObject leaders = store.approval != null && store.approval.has("leaders") ? store.approval.getAsJsonObject("leaders") : new JsonObject();
+        for (Store.User u : store.users.values()) {
+            if (u.id.equals(user.id)) continue;
+            for (String dept = u.orgId; dept != null; ) {
+                if (leaders.has(dept) && leaders.get(dept).getAsString().equals(user.id)) {
+                    members.add(u);
+                    break;
+                }
+                Store.Department d = store.departments.get(dept);
+                dept = d == null ? null : d.parentId;
+            }
+        }
+        return members;
+    }
+
+    private static LocalDate date(JsonObject body, String name) {
+        String text = text(body, name);
+        if (text == null || text.length() < 7) throw OfficeServer.Failure.badRequest("缺少日期 " + name);
+        return LocalDate.parse(text.length() == 7 ? text + "-01" : text.substring(0, 10));
+    }
+
+    /** AttendanceStatistics of the month attendanceDate falls in: each working day so far, flagged when abnormal. */
+    private Object monthStatistics(Store.User user, JsonObject body) {
+        LocalDate first = date(body, "attendanceDate").withDayOfMonth(1);
+        List<Object> list = new ArrayList<>();
+        int abnormal = 0;
+        for (LocalDate d = first; d.getMonth() == first.getMonth(); d = d.plusDays(1)) {
+            DayResult r = result(user, d);
+            if (r == null) continue;
+            if (r.abnormal()) abnormal++;
+            Map<String, Object> m = new LinkedHashMap<>();
+            m.put("attendanceDate", d.toString());
+            m.put("abnormalFlag", r.abnormal() ? 1 : 0);
+            list.add(m);
+        }
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("abnormalNum", abnormal);
+        m.put("handleNum", 0);
+        m.put("attendanceList", list);
+        m.put("generalRulesForAttendance", "上班 " + clockIn.format(TIME) + "，下班 " + clockOut.format(TIME));
+        m.put("operationManual", null);
+        return m;
+    }
+
+    /** AttendanceDetail of one day: the shift, both clocks with place and status, and late/early minutes. */
+    private Object dailyDetail(Store.User user, JsonObject body) {
+        LocalDate date = date(body, "attendanceDate");
+        Day day = days.getOrDefault(user.id, Map.of()).get(date);
+        Clocking in = day == null ? null : day.in;
+        Clocking out = day == null ? null : day.out;
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("attendanceDate", date.toString());
+        m.put("isWorkDay", workingDay(date) ? 1 : 0);
+        m.put("dutyClockInTime", clockIn.format(TIME));
+        m.put("dutyClockOutTime", clockOut.format(TIME));
+        m.put("classesDuration", clockIn.format(TIME) + "-" + clockOut.format(TIME));
+        m.put("clockInTime", in == null ? "" : in.time.toLocalTime().format(TIME));
+        m.put("clockInPlace", in == null ? "" : in.place);
+        m.put("clockInStatus", in == null ? null : in.status);
+        m.put("clockInType", in != null && in.field ? 2 : 1);
+        m.put("clockOutTime", out == null ? "" : out.time.toLocalTime().format(TIME));
+        m.put("clockOutPlace", out == null ? "" : out.place);
+        m.put("clockOutStatus", out == null ? null : out.status);
+        m.put("clockOutType", out != null && out.field ? 2 : 1);
+        m.put("clockNum", (in == null ? 0 : 1) + (out == null ? 0 : 1));
+        m.put("lateDuration", in == null || in.status != STATUS_LATE_OR_EARLY ? 0
+                : (int) java.time.Duration.between(clockIn, in.time.toLocalTime()).toMinutes());
+        m.put("earlyLeaveDuration", out == null || out.status != STATUS_LATE_OR_EARLY ? 0
+                : (int) java.time.Duration.between(out.time.toLocalTime(), clockOut).toMinutes());
+        m.put("actualHoursDuration", in == null || out == null ? 0 : (int) java.time.Duration.between(in.time, out.time).toHours());
+        m.put("shouldHoursDuration", workingDay(date) ? (int) java.time.Duration.between(clockIn, clockOut).toHours() : 0);
+        return m;
+    }
+
+    /** Counts of each kind of day between startDate and endDate (both included). */
+    private Map<String, Integer> counts(Store.User user, LocalDate from, LocalDate to) {
+        Map<String, Integer> c = new LinkedHashMap<>();
+        for (String k : new String[]{"normal", "abnormal", "late", "early", "missing", "absent", "field"}) c.put(k, 0);
+        for (LocalDate d = from; !d.isAfter(to); d = d.plusDays(1)) {
+            DayResult r = result(user, d);
+            if (r == null) continue;
+            c.merge(r.abnormal() ? "abnormal" : "normal", 1, Integer::sum);
+            if (r.late) c.merge("late", 1, Integer::sum);
+            if (r.early) c.merge("early", 1, Integer::sum);
+            if (r.missing) c.merge("missing", 1, Integer::sum);
+            if (r.absent) c.merge("absent", 1, Integer::sum);
+            Day day = days.getOrDefault(user.id, Map.of()).get(d);
+            if (day != null && ((day.in != null && day.in.field) || (day.out != null && day.out.field))) c.merge("field", 1, Integer::sum);
+        }
+        return c;
+    }
+
+    private Object personalOverview(Store.User user, JsonObject body) {
+        LocalDate from = date(body, "startDate");
+        LocalDate to = date(body, "endDate");
+        if (to.isBefore(from)) throw OfficeServer.Failure.badRequest("结束日期早于开始日期");
+        Map<String, Integer> c = counts(user, from, to);
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("normalDays", c.get("normal"));
+        m.put("abnormalDays", c.get("abnormal"));
+        m.put("lateTimes", c.get("late"));
+        m.put("leaveEarlyTimes", c.get("early"));
+        m.put("missingClockTimes", c.get("missing"));
+        m.put("lackTimes", c.get("absent"));
+        m.put("goOutTimes", c.get("field"));
+        m.put("otherAbnormalTimes", 0);
+        return m;
+    }
+
+    private Object teamOverview(Store.User user, JsonObject body) {
+        LocalDate from = date(body, "startDate");
+        LocalDate to = date(body, "endDate");
+        List<Store.User> members = membersLedBy(user);
+        if (members.isEmpty()) throw new OfficeServer.Failure(403, 403, "您没有下属团队");
+        int normalPeople = 0, errorPeople = 0, late = 0, early = 0, missing = 0, absent = 0;
+        for (Store.User member : members) {
+            Map<String, Integer> c = counts(member, from, to);
+            if (c.get("abnormal") > 0) errorPeople++;
+            else normalPeople++;
+            late += c.get("late");
+            early += c.get("early");
+            missing += c.get("missing");
+            absent += c.get("absent");
+        }
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("totalPeopleCount", members.size());
+        m.put("normalPeopleCount", normalPeople);
+        m.put("errorPeopleCount", errorPeople);
+        m.put("lateCount", late);
+        m.put("leaveCount", early);
+        m.put("lackCardCount", missing);
+        m.put("absentCount", absent);
+        m.put("otherErrorCount", 0);
         return m;
     }
 }

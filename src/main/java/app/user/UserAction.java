@@ -1,6 +1,6 @@
 package app.user;
 
-public abstract sealed class UserAction permits UserAction.UserIdAction {
+public abstract sealed class UserAction {
     /**
      * There is no equals override, so two actions with the same userId are not equal.
      */

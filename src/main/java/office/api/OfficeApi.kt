@@ -34,6 +34,7 @@ import com.privira.ruiyun.mvi.accountlogin.model.ResetPasswordRequestParams
 import com.privira.ruiyun.mvi.attendance.model.ApprovalDataList
 import com.privira.ruiyun.mvi.attendance.model.ApprovalOption
 import com.privira.ruiyun.mvi.attendance.model.AreaOptions
+import com.privira.ruiyun.mvi.attendance.model.AttendanceRule
 import com.privira.ruiyun.mvi.attendance.model.AutoClockSetting
 import com.privira.ruiyun.mvi.attendance.model.BannerApp
 import com.privira.ruiyun.mvi.attendance.model.BodyDTO
@@ -49,6 +50,7 @@ import com.privira.ruiyun.mvi.attendance.model.TaxiAreaOptions
 import com.privira.ruiyun.mvi.attendance.model.TeamAttendanceOverview
 import com.privira.ruiyun.mvi.attendance.model.TripProcessInit
 import com.privira.ruiyun.mvi.attendance.model.UpdateVersionDetail
+import com.privira.ruiyun.mvi.attendance.model.Vacation
 import com.privira.ruiyun.mvi.attendance.model.VacationDataList
 import com.privira.ruiyun.mvi.attendance.model.WorkTable
 import com.privira.ruiyun.mvi.attendance.request.AddSignature
@@ -118,11 +120,8 @@ import com.privira.ruiyun.mvi.main.model.WorkApp
 import com.privira.ruiyun.mvi.main.model.homeToDoModel.GetToDoListRequestParams
 import com.privira.ruiyun.mvi.main.viewmodel.SortAppParam
 import com.privira.ruiyun.mvi.messagecenter.model.MeetingModel
-import com.privira.ruiyun.mvi.helpecenter.model.HelperCenterModel
 import com.privira.ruiyun.mvi.modifypassword.model.ChangePwdRequestParams
 import com.privira.ruiyun.mvi.modifypassword.model.CheckPwdRequestParams
-import com.privira.ruiyun.mvi.personalinformation.model.GetContactPersonInfoResultParams
-import com.privira.ruiyun.mvi.modifypassword.model.SendCaptchaRequestParams
 import com.privira.ruiyun.mvi.official.model.DocumentsDetail
 import com.privira.ruiyun.mvi.official.model.QueryOfficialDocumentByIdResultParams
 import com.privira.ruiyun.mvi.official.request.RecordReadParams
@@ -144,6 +143,9 @@ import com.privira.ruiyun.mvi.schedule.model.ScheduleListParams
 import com.privira.ruiyun.mvi.schedule.model.ScheduleSearchListParams
 import com.privira.ruiyun.mvi.schedule.request.ScheduleAddParams
 import com.privira.ruiyun.mvi.selectdata.model.GetChatTimeRangeRequestParams
+import com.privira.ruiyun.mvi.startgroupchat.model.ContactItem
+import com.privira.ruiyun.mvi.startgroupchat.model.GroupSearchParams
+import com.privira.ruiyun.mvi.startgroupchat.model.GroupSelectParams
 import kotlin.collections.ArrayList
 import okhttp3.MultipartBody
 import retrofit2.http.Body
@@ -569,13 +571,6 @@ interface OfficeApi {
         @Header("Authorization") token: String = getToken()
     ): BaseResult<OutlookSync>
 
-    /** callers: ModifyPasswordViewModel.kt:104 — the code for a password change, sent to the user's phone */
-    @Headers("Content-Type: application/json", "System-Id: 1")
-    @POST("/office/v1/auth/sms/forgotPassword")
-    suspend fun sendForgotPasswordCode(
-        @Body params: SendCaptchaRequestParams
-    ): BaseResult<Boolean>
-
     /** callers: ModifyPasswordViewModel.kt:44 */
     @Headers("Content-Type: application/json", "System-Id: 1")
     @POST("/office/v1/modifypassword/checkPwd")
@@ -766,9 +761,9 @@ interface OfficeApi {
     @Headers("Content-Type: application/json", "System-Id: 1")
     @GET("/office/v1/attendance/getAttendanceRule")
     suspend fun getAttendanceRule(
-        @Query("p0") p0: String,
+        @Query("staffId") staffId: String,
         @Header("Authorization") token: String = getToken()
-    ): BaseResult<Any>
+    ): BaseResult<AttendanceRule>
 
     /** callers: AutoCheckInRepository.kt:203, AutoCheckInViewModel.kt:38 */
     @Headers("Content-Type: application/json", "System-Id: 1")
@@ -828,9 +823,9 @@ interface OfficeApi {
     @Headers("Content-Type: application/json", "System-Id: 1")
     @GET("/office/v1/personalinformation/getContactPersonInfo")
     suspend fun getContactPersonInfo(
-        @Query("userId") userId: String,
+        @Query("p0") p0: String,
         @Header("Authorization") token: String = getToken()
-    ): BaseResult<GetContactPersonInfoResultParams>
+    ): BaseResult<Any>
 
     /** callers: OfficialDocumentTextViewModel.kt:129 */
     @Headers("Content-Type: application/json", "System-Id: 1")
@@ -871,7 +866,7 @@ interface OfficeApi {
     @GET("/office/v1/helpecenter/getHelperCenter")
     suspend fun getHelperCenter(
         @Header("Authorization") token: String = getToken()
-    ): BaseResult<HelperCenterModel>
+    ): BaseResult<Any>
 
     /** callers: WorkViewModel.kt:251, InnerAppFetch.kt:14 */
     @Headers("Content-Type: application/json", "System-Id: 1")
@@ -1083,13 +1078,13 @@ interface OfficeApi {
         @Header("Authorization") token: String = getToken()
     ): BaseResult<Any>
 
-    /** callers: HolidayViewModel.kt:36 */
+    /** callers: HolidayViewModel.kt:36 (the staff member's balance of each kind of leave) */
     @Headers("Content-Type: application/json", "System-Id: 1")
     @GET("/office/v1/attendance/getVacationOverview")
     suspend fun getVacationOverview(
-        @Query("p0") p0: String,
+        @Query("staffId") staffId: String,
         @Header("Authorization") token: String = getToken()
-    ): BaseResult<Any>
+    ): BaseResult<List<Vacation>>
 
     /** callers: BaseProcessViewModel.kt:46, MyCreditViewModel.kt:62 */
     @Headers("Content-Type: application/json", "System-Id: 1")
@@ -1199,6 +1194,14 @@ interface OfficeApi {
     suspend fun isTeamLeader(
         @Header("Authorization") token: String = getToken()
     ): BaseResult<Boolean>
+
+    /** callers: GroupContactSelectViewModel.kt:155 */
+    @Headers("Content-Type: application/json", "System-Id: 1")
+    @POST("/office/v1/startgroupchat/listAllGroupUsers")
+    suspend fun listAllGroupUsers(
+        @Body params: GroupSelectParams,
+        @Header("Authorization") token: String = getToken()
+    ): BaseResult<ArrayList<ContactItem>>
 
     /** callers: UpdateAppManager.kt:107, DealTablesQuery.kt:13 */
     @Headers("Content-Type: application/json", "System-Id: 1")
@@ -1316,6 +1319,14 @@ interface OfficeApi {
     @POST("/office/v1/meetingselect/listFilteredMeetingRooms")
     suspend fun listFilteredMeetingRooms(
         @Body params: FilterMeetingRoomListRequestParams,
+        @Header("Authorization") token: String = getToken()
+    ): BaseResult<Any>
+
+    /** callers: GroupContactSelectViewModel.kt:82 */
+    @Headers("Content-Type: application/json", "System-Id: 1")
+    @POST("/office/v1/startgroupchat/listGroupUsersPage")
+    suspend fun listGroupUsersPage(
+        @Body params: GroupSelectParams,
         @Header("Authorization") token: String = getToken()
     ): BaseResult<Any>
 
@@ -1629,7 +1640,7 @@ interface OfficeApi {
     @Headers("Content-Type: application/json", "System-Id: 1")
     @GET("/office/v1/policysharing/listVisiblePolicies")
     suspend fun listVisiblePolicies(
-        @Query("clientId") clientId: String,
+        @Query("p0") p0: String,
         @Header("Authorization") token: String = getToken()
     ): BaseResult<List<PolicyItem>>
 
@@ -1923,6 +1934,14 @@ interface OfficeApi {
         @Header("Authorization") token: String = getToken()
     ): BaseResult<IntegralStatusEntity>
 
+    /** callers: SearchContactViewModel.kt:158, SearchContactViewModel.kt:195 */
+    @Headers("Content-Type: application/json", "System-Id: 1")
+    @POST("/office/v1/searchcontact/searchGroups")
+    suspend fun searchGroups(
+        @Body params: GroupSearchParams,
+        @Header("Authorization") token: String = getToken()
+    ): BaseResult<Any>
+
     /** callers: HomeViewModel.kt:61 (was called as sendCaptcha) — home overview: top banners and culture apps */
     @Headers("Content-Type: application/json", "System-Id: 1")
     @GET("/office/v1/main/getOverview")
@@ -2147,19 +2166,5 @@ interface OfficeApi {
     suspend fun workApp(
         @Header("Authorization") token: String = getToken()
     ): BaseResult<List<WorkApp>>
-
-    /** callers: SystemSettingViewModel.kt:64 — ends the session of the token */
-    @Headers("Content-Type: application/json", "System-Id: 1")
-    @POST("/office/v1/auth/logout")
-    suspend fun logout(
-        @Header("Authorization") token: String = getToken()
-    ): BaseResult<Any>
-
-    /** callers: SystemSettingViewModel.kt:86 — closes the caller's account */
-    @Headers("Content-Type: application/json", "System-Id: 1")
-    @POST("/office/v1/user/unregister")
-    suspend fun unregister(
-        @Header("Authorization") token: String = getToken()
-    ): BaseResult<Any>
 
 }

@@ -1,6 +1,6 @@
 package com.privira.ruiyun.mvi.attendance.activity
 
-import action.RuleIntent
+import intent.CheckInRuleIntent
 import android.os.Bundle
 import androidx.core.view.isVisible
 import androidx.lifecycle.flowWithLifecycle
@@ -18,7 +18,7 @@ import com.privira.ruiyun.mvi.base.BaseVMActivity
 import com.wuhanyixing.ruiyun.R
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.di2.UserSession
-import state.RuleState
+import state.AttendanceRuleState
 import app.theme.TitleBarListener
 import unit.dp
 
@@ -66,7 +66,7 @@ class CheckInRuleActivity : BaseVMActivity<ActivityCheckinRuleBinding, CheckInRu
                 .collect {
                     // Only the Loaded state touches views; other states keep the defaults set in
                     // initView.
-                    if (it is RuleState.Loaded) {
+                    if (it is AttendanceRuleState.AttendanceRuleLoaded) {
                         // An empty time description hides the whole row instead of showing a blank
                         // entry.
                         if (it.applyData.getTimeDesc().isEmpty()) {
@@ -111,7 +111,7 @@ class CheckInRuleActivity : BaseVMActivity<ActivityCheckinRuleBinding, CheckInRu
 
         // With no logged-in user the rule is still requested, using an empty code.
         viewModel.dispatch(
-            RuleIntent.LoadRule(
+            CheckInRuleIntent.LoadRule(
                 UserSession.getLoginUserInfo()?.code ?: ""
             )
         )

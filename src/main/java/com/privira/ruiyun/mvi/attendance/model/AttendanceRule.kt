@@ -11,3 +11,7 @@ data class AttendanceRule(val attendanceTimeList : List<AttendanceTimeList>? = n
                           val compensateClockRule : CompensateClockRule? = null,
 
                           val clockRule : ClockRule? = null)
+
+/** The working times of the rule, one line each; empty when it names none. */
+fun AttendanceRule.getTimeDesc(): String =
+    attendanceTimeList?.joinToString("\n") { it.description } ?: ""

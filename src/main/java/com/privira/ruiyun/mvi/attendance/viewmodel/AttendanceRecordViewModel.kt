@@ -41,7 +41,7 @@ class AttendanceRecordViewModel(val api: OfficeApi) :
                     is StatisticsIntent.LoadDetail -> loadDetail(intent.date, intent.forceRefresh)
                     // ResetStatistics only re-queries team-leader status and emits IsTeamLeader;
                     // it does not touch statisticsCache.
-                    StatisticsIntent.ResetStatistics -> isTeamLeader()
+                    is StatisticsIntent.ResetStatistics -> isTeamLeader()
                     is StatisticsIntent.LoadPersonalOverview -> loadPersonalOverview(
                         startDate = intent.startDate, endDate = intent.endDate
                     )

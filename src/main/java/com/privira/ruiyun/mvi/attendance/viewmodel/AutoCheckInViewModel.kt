@@ -61,7 +61,7 @@ class AutoCheckInViewModel(private val api: OfficeApi): BaseDispatchViewModel<Cl
             if(result != null && result.success) {
                 // Stored as 2 when enabled, 1 otherwise
                 PrefsStore.put("key_auto_clock_int", if(enable == 1) 2 else 1)
-                mutableStateFlow.emit(ClockSettingState.ClockSettingIdle)
+                mutableStateFlow.emit(ClockSettingState.ClockSettingIdle.instance)
             }
 
         }

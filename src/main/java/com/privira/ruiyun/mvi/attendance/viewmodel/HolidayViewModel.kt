@@ -42,7 +42,7 @@ class HolidayViewModel(val api: OfficeApi): BaseDispatchViewModel<VacationState2
                     // Null and empty data both map to VacationNone, so VacationLoaded never
                     // carries an empty list.
                     if(holidays == null || holidays.isEmpty()) {
-                        mutableStateFlow.emit(VacationState2.VacationNone)
+                        mutableStateFlow.emit(VacationState2.VacationNone.instance)
                     } else {
                         mutableStateFlow.emit(VacationState2.VacationLoaded(response.data!!))
                     }
@@ -53,14 +53,14 @@ class HolidayViewModel(val api: OfficeApi): BaseDispatchViewModel<VacationState2
                         response.message = "请求失败，请重试"
                     }
                     ToastUtils2.show(response.message)
-                    mutableStateFlow.emit(VacationState2.VacationIdle)
+                    mutableStateFlow.emit(VacationState2.VacationIdle.instance)
                 }
 
 
             } else {
                 val error = ErrorHandler.instance.mapError(result.exceptionOrNull()!!)
                 ToastUtils2.show(error.message ?: "请求失败")
-                mutableStateFlow.emit(VacationState2.VacationIdle)
+                mutableStateFlow.emit(VacationState2.VacationIdle.instance)
             }
         }
     }

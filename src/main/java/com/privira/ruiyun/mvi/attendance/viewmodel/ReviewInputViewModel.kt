@@ -15,7 +15,7 @@ import office.api.OfficeApi
 
 /**
  * Every action goes through one collector started at construction. Each request's outcome is
- * emitted on the effect flow as a SubmitState.
+ * emitted on the state flow as a SubmitState.
  */
 class ReviewInputViewModel(val api: OfficeApi) : BaseDispatchViewModel<SubmitState, ApprovalAction>(){
     // 设置ViewAction收集器
@@ -46,16 +46,16 @@ class ReviewInputViewModel(val api: OfficeApi) : BaseDispatchViewModel<SubmitSta
                                 if (response.success) {
                                     // A successful submit emits SubmitInitial rather than a
                                     // separate success state.
-                                    model.getEffectFlow().emit(SubmitState.SubmitInitial)
+                                    model.getMutableStateFlow().emit(SubmitState.SubmitInitial.INSTANCE)
                                 } else {
-                                    model.getEffectFlow().emit(SubmitState.SubmitError(response.message))
+                                    model.getMutableStateFlow().emit(SubmitState.SubmitError(response.message, false))
                                 }
                             }
                             .onFailure { e ->
                                 val error = ErrorHandler.instance.mapError(e)
                                 // Thrown errors pass through ErrorHandler, so only its mapped
                                 // message reaches the state.
-                                model.getEffectFlow().emit(SubmitState.SubmitError(error.msg))
+                                model.getMutableStateFlow().emit(SubmitState.SubmitError(error.msg, false))
                             }
                 }
 
@@ -66,14 +66,14 @@ class ReviewInputViewModel(val api: OfficeApi) : BaseDispatchViewModel<SubmitSta
                         }
                     }.onSuccess { response ->
                                 if (response.success) {
-                                    model.getEffectFlow().emit(SubmitState.SubmitInitial)
+                                    model.getMutableStateFlow().emit(SubmitState.SubmitInitial.INSTANCE)
                                 } else {
-                                    model.getEffectFlow().emit(SubmitState.SubmitError(response.message))
+                                    model.getMutableStateFlow().emit(SubmitState.SubmitError(response.message, false))
                                 }
                             }
                             .onFailure { e ->
                                 val error = ErrorHandler.instance.mapError(e)
-                                model.getEffectFlow().emit(SubmitState.SubmitError(error.msg))
+                                model.getMutableStateFlow().emit(SubmitState.SubmitError(error.msg, false))
                             }
                 }
                 is ApprovalAction.TaskApproved ->{
@@ -83,16 +83,16 @@ class ReviewInputViewModel(val api: OfficeApi) : BaseDispatchViewModel<SubmitSta
                         }
                     }.onSuccess { response ->
                         if (response.success) {
-                            model.getEffectFlow().emit(SubmitState.SubmitInitial)
+                            model.getMutableStateFlow().emit(SubmitState.SubmitInitial.INSTANCE)
                         } else {
                             // The response code is compared as an Int here, while the mapped error
                             // code below is compared as a String. Both checks must use 30002 so
-                            // that isForbidden is set the same way for either failure path.
-                            model.getEffectFlow().emit(SubmitState.SubmitError(response.message, isForbidden = response.code==30002))
+                            // that backToRefresh is set the same way for either failure path.
+                            model.getMutableStateFlow().emit(SubmitState.SubmitError(response.message, response.code==30002))
                         }
                     }.onFailure { e ->
                         val error = ErrorHandler.instance.mapError(e)
-                        model.getEffectFlow().emit(SubmitState.SubmitError(error.msg, isForbidden = error.errCode == "30002"))
+                        model.getMutableStateFlow().emit(SubmitState.SubmitError(error.msg, error.code == "30002"))
                     }
                 }
                 is ApprovalAction.TaskRejected ->{
@@ -102,13 +102,13 @@ class ReviewInputViewModel(val api: OfficeApi) : BaseDispatchViewModel<SubmitSta
                         }
                     }.onSuccess { response ->
                                 if (response.success) {
-                                    model.getEffectFlow().emit(SubmitState.SubmitInitial)
+                                    model.getMutableStateFlow().emit(SubmitState.SubmitInitial.INSTANCE)
                                 } else {
-                                    model.getEffectFlow().emit(SubmitState.SubmitError(response.message, isForbidden = response.code==30002))
+                                    model.getMutableStateFlow().emit(SubmitState.SubmitError(response.message, response.code==30002))
                                 }
                     }.onFailure { e ->
                         val error = ErrorHandler.instance.mapError(e)
-                        model.getEffectFlow().emit(SubmitState.SubmitError(error.msg, isForbidden = error.errCode == "30002"))
+                        model.getMutableStateFlow().emit(SubmitState.SubmitError(error.msg, error.code == "30002"))
                     }
                 }
                 is ApprovalAction.ChairmanApproved ->{
@@ -118,15 +118,15 @@ class ReviewInputViewModel(val api: OfficeApi) : BaseDispatchViewModel<SubmitSta
                         }
                     }.onSuccess { response ->
                         if (response.success) {
-                            model.getEffectFlow().emit(SubmitState.SubmitInitial)
+                            model.getMutableStateFlow().emit(SubmitState.SubmitInitial.INSTANCE)
                         } else {
                             // This path always passes false, so a 30002 code is never reported as
                             // forbidden for this action.
-                            model.getEffectFlow().emit(SubmitState.SubmitError(response.message, false))
+                            model.getMutableStateFlow().emit(SubmitState.SubmitError(response.message, false))
                         }
                     }.onFailure { e ->
                         val error = ErrorHandler.instance.mapError(e)
-                        model.getEffectFlow().emit(SubmitState.SubmitError(error.msg, false))
+                        model.getMutableStateFlow().emit(SubmitState.SubmitError(error.msg, false))
                     }
                 }
             }

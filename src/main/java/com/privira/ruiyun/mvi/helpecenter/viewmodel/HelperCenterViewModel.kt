@@ -6,7 +6,7 @@ import com.privira.base.viewmodel.BaseDispatchViewModel
 
 import app.error2.ErrorHandler
 
-import helpcenter.state.HelpCenterState
+import helpcenter.HelperCenterState
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -17,7 +17,7 @@ import office.api.OfficeApi
 import uistate.UiState
 
 class HelperCenterViewModel(val apiService: OfficeApi) :
-    BaseDispatchViewModel<HelpCenterState, UiState>() {
+    BaseDispatchViewModel<HelperCenterState, UiState>() {
 
 
     init {
@@ -38,7 +38,7 @@ class HelperCenterViewModel(val apiService: OfficeApi) :
                                 if (it.success) {
 
                                     mutableStateFlow.emit(
-                                        HelpCenterState.GetHelperCenter(
+                                        HelperCenterState.GetHelperCenter(
                                             it.data
                                         )
                                     )
@@ -46,7 +46,7 @@ class HelperCenterViewModel(val apiService: OfficeApi) :
                                 } else {
 
                                     mutableStateFlow.emit(
-                                        HelpCenterState.GetHelperCenterFail(
+                                        HelperCenterState.GetHelperCenterFail(
                                             it.message
                                         )
                                     )
@@ -57,7 +57,7 @@ class HelperCenterViewModel(val apiService: OfficeApi) :
                                 // Thrown errors are turned into a failure state with a mapped
                                 // message rather than escaping the collector.
                                 mutableStateFlow.emit(
-                                    HelpCenterState.GetHelperCenterFail(ErrorHandler.instance.mapError(it).msg)
+                                    HelperCenterState.GetHelperCenterFail(ErrorHandler.instance.mapError(it).msg)
                                 )
 
                             }

@@ -5,7 +5,7 @@ import office.api.OfficeApi
 import com.privira.base.viewmodel.BaseViewModel
 import app.crypto.AesUtils
 import app.error2.ErrorHandler
-import uistate.ContactState
+import event.PersonalInfoEvent
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
@@ -20,7 +20,7 @@ class PersonalInformationViewModel(private val api: OfficeApi) :
      * No replay: events emitted while nothing collects state are dropped, not queued for later
      * observers.
      */
-    private val actionFlow = MutableSharedFlow<ContactState>()
+    private val actionFlow = MutableSharedFlow<PersonalInfoEvent>()
     private val stateFlow = MutableSharedFlow<UserAction>()
 
     /**
@@ -43,7 +43,7 @@ class PersonalInformationViewModel(private val api: OfficeApi) :
         }
     }
 
-    val state: SharedFlow<ContactState>
+    val state: SharedFlow<PersonalInfoEvent>
         get() = actionFlow
 
     //获取联系人信息
@@ -63,10 +63,10 @@ class PersonalInformationViewModel(private val api: OfficeApi) :
                 data.mail = AesUtils.decryptAes(data.mail)
                 data.duty = AesUtils.decryptAes(data.duty)
                 data.telephone = AesUtils.decryptAes(data.telephone)
-                actionFlow.emit(ContactState.Success(data))
+                actionFlow.emit(PersonalInfoEvent.Success(data))
             }.onFailure {
                 actionFlow.emit(
-                    ContactState.Error(
+                    PersonalInfoEvent.Error(
                         ErrorHandler.instance.mapError(it).msg
                     )
                 )

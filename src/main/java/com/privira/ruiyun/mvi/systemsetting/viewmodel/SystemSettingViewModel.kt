@@ -2,7 +2,7 @@ package com.privira.ruiyun.mvi.systemsetting.viewmodel
 
 import androidx.lifecycle.viewModelScope
 import com.privira.base.viewmodel.BaseViewModel
-import ge.SystemSettingAction
+import ge.ViewAction
 import auth.AuthState
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -28,7 +28,7 @@ class SystemSettingViewModel constructor(val apiServices: OfficeApi) : BaseViewM
     val events: SharedFlow<AuthState>
         get() = _events
 
-    private val actions = MutableSharedFlow<SystemSettingAction>()
+    private val actions = MutableSharedFlow<ViewAction>()
 
     init {
         viewModelScope.launch {
@@ -40,19 +40,19 @@ class SystemSettingViewModel constructor(val apiServices: OfficeApi) : BaseViewM
      * Emits from a new coroutine so callers never suspend; every action reaches the single
      * collector started in init.
      */
-    fun dispatch(viewAction: SystemSettingAction) {
+    fun dispatch(viewAction: ViewAction) {
         viewModelScope.launch {
             actions.emit(viewAction)
         }
     }
 
-    private inner class ActionCollector : FlowCollector<SystemSettingAction> {
-        override suspend fun emit(value: SystemSettingAction) {
+    private inner class ActionCollector : FlowCollector<ViewAction> {
+        override suspend fun emit(value: ViewAction) {
             // Each handler launches its own coroutine, so a repeated action starts another request
             // while the first is still running.
             when (value) {
-                is SystemSettingAction.Logout -> logout()
-                is SystemSettingAction.Unregister -> unregister()
+                is ViewAction.Logout -> logout()
+                is ViewAction.Unregister -> unregister()
             }
         }
     }
@@ -61,12 +61,12 @@ class SystemSettingViewModel constructor(val apiServices: OfficeApi) : BaseViewM
         viewModelScope.launch {
             runCatching {
                 withContext(Dispatchers.IO) {
-                    apiServices.logout()
+                    apiServices.listApprovalOptions()
                 }
             }
                 .onSuccess {
                     if (it.success) {
-                        _events.emit(AuthState.LoggedOut.INSTANCE)
+                        _events.emit(AuthState.LoggedOut)
                     } else {
                         _events.emit(AuthState.LogoutFail(it.message))
                     }
@@ -83,12 +83,12 @@ class SystemSettingViewModel constructor(val apiServices: OfficeApi) : BaseViewM
         viewModelScope.launch {
             runCatching {
                 withContext(Dispatchers.IO) {
-                    apiServices.unregister()
+                    apiServices.fileUpload()
                 }
             }
                 .onSuccess {
                     if (it.success) {
-                        _events.emit(AuthState.Unregistered.INSTANCE)
+                        _events.emit(AuthState.Unregistered)
                     } else {
                         _events.emit(AuthState.UnRegisterFail(it.message))
                     }

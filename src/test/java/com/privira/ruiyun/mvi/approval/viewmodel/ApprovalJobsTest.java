@@ -4,11 +4,13 @@ import static com.privira.ruiyun.mvi.attendance.OfficeJobs.await;
 import static com.privira.ruiyun.mvi.attendance.OfficeJobs.record;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 
 import com.privira.ruiyun.mvi.attendance.OfficeJobs;
 import com.privira.ruiyun.mvi.attendance.model.ApprovalDataList;
+import com.privira.ruiyun.mvi.attendance.viewmodel.ReviewInputViewModel;
 
 import org.junit.After;
 import org.junit.Before;
@@ -24,11 +26,13 @@ import approval.ApprovalAction;
 import approval.ApprovalActions;
 import attendance.state.ApprovalState;
 import attendance.state.LoadState;
+import attendance.state2.SubmitState;
 import office.server.OfficeServer;
 
 /**
  * The to-do centre's jobs through its view models and OfficeApi against the backend stand-in:
- * the leader's pending list, approving and rejecting, and searching approvals.
+ * the leader's pending list, approving and rejecting in a batch or one task on the review screen,
+ * and searching approvals.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -92,6 +96,19 @@ public class ApprovalJobsTest {
         await(states, ApprovalState.class, s -> s == ApprovalState.Refresh.INSTANCE);
         assertEquals(Integer.valueOf(3), load(model, 2).get(0).getFlowStatus());
         assertEquals(1, load(model, 1).size());
+    }
+
+    @Test
+    public void reviewApprovesOneTaskAndASecondDecisionSendsTheScreenBack() throws Exception {
+        ApprovalDataList leave = load(new ApprovalForDataViewModel(OfficeJobs.api()), 1).get(1);
+        ReviewInputViewModel review = new ReviewInputViewModel(OfficeJobs.api());
+        List<SubmitState> states = record(review.getStateFlow());
+        review.dispatch(new app.attendance.action.ApprovalAction.TaskApproved(leave.getTaskId(), "同意"));
+        await(states, SubmitState.SubmitInitial.class);
+
+        // The task is no longer 张三's: the screen is told to go back and refresh.
+        review.dispatch(new app.attendance.action.ApprovalAction.TaskRejected(leave.getTaskId(), "重复"));
+        assertTrue(await(states, SubmitState.SubmitError.class).backToRefresh);
     }
 
     @Test

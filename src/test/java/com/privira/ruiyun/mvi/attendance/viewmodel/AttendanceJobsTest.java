@@ -1,0 +1,84 @@
+package com.privira.ruiyun.mvi.attendance.viewmodel;
+
+import static com.privira.ruiyun.mvi.attendance.OfficeJobs.await;
+import static com.privira.ruiyun.mvi.attendance.OfficeJobs.record;
+import static org.junit.Assert.assertEquals;
+
+import android.app.Application;
+
+import com.privira.ruiyun.mvi.attendance.OfficeJobs;
+import com.privira.ruiyun.mvi.attendance.model.AttendanceRule;
+import com.privira.ruiyun.mvi.attendance.model.AttendanceRuleKt;
+import com.privira.ruiyun.mvi.attendance.model.AutoClockSetting;
+import com.privira.ruiyun.mvi.attendance.model.ClockPlaceInfos;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.util.List;
+
+import app.attendance.action.AutoClockIntent;
+import app.util.PrefsStore;
+import attendance.state2.ClockSettingState;
+import intent.CheckInRuleIntent;
+import office.server.OfficeServer;
+import state.AttendanceRuleState;
+
+/** Attendance jobs through their view models and OfficeApi against the backend stand-in. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class AttendanceJobsTest {
+    private OfficeServer server;
+
+    @Before
+    public void signIn() throws Exception {
+        server = OfficeJobs.start(RuntimeEnvironment.getApplication());
+        OfficeJobs.signIn("13800000002", "Lisi#2024");
+    }
+
+    @After
+    public void stop() {
+        server.stop();
+    }
+
+    private static AutoClockSetting loadSetting(AutoCheckInViewModel model) throws Exception {
+        List<ClockSettingState> states = record(model.getStateFlow());
+        model.dispatch(AutoClockIntent.AutoClockDefault.INSTANCE);
+        return await(states, ClockSettingState.ClockSettingLoaded.class).getClockSetting();
+    }
+
+    @Test
+    public void autoClockInIsSwitchedOnInTheSettingsAndRemembered() throws Exception {
+        AutoCheckInViewModel model = new AutoCheckInViewModel(OfficeJobs.api());
+        AutoClockSetting first = loadSetting(model);
+        assertEquals(Integer.valueOf(1), first.isFirstSetup());
+        assertEquals(Integer.valueOf(0), first.getEnableAutoClock());
+
+        List<ClockSettingState> states = record(model.getStateFlow());
+        model.dispatch(new AutoClockIntent.SaveAutoClock(1));
+        await(states, ClockSettingState.ClockSettingIdle.class);
+        // The local flag keeps 2 for on, 1 for off.
+        assertEquals(Integer.valueOf(2), PrefsStore.getInt("key_auto_clock_int"));
+
+        AutoClockSetting saved = loadSetting(model);
+        assertEquals(Integer.valueOf(1), saved.getEnableAutoClock());
+        assertEquals(Integer.valueOf(0), saved.isFirstSetup());
+    }
+
+    @Test
+    public void attendanceRuleShowsTheShiftAndTheClockPlaces() throws Exception {
+        CheckInRuleViewModel model = new CheckInRuleViewModel(OfficeJobs.api());
+        List<AttendanceRuleState> states = record(model.getStateFlow());
+        model.dispatch(new CheckInRuleIntent.LoadRule("lisi"));
+        AttendanceRule rule = await(states, AttendanceRuleState.AttendanceRuleLoaded.class).getApplyData();
+        assertEquals("周一、周二、周三、周四、周五 09:00-18:00", AttendanceRuleKt.getTimeDesc(rule));
+        ClockPlaceInfos place = rule.getClockRule().getClockPlaceInfos().get(0);
+        assertEquals("总部大楼", place.getPlaceName());
+        assertEquals(Double.valueOf(300), place.getRadius());
+    }
+}
