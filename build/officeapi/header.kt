@@ -138,8 +138,11 @@ import com.privira.ruiyun.mvi.messagecenter.model.MeetingAcceptCollect
 import com.privira.ruiyun.mvi.messagecenter.model.MeetingAcceptResult
 import com.privira.ruiyun.mvi.messagecenter.model.MeetingModel
 import com.privira.ruiyun.mvi.messagecenter.model.MeetingRequest
+import com.privira.ruiyun.mvi.helpecenter.model.HelperCenterModel
 import com.privira.ruiyun.mvi.modifypassword.model.ChangePwdRequestParams
 import com.privira.ruiyun.mvi.modifypassword.model.CheckPwdRequestParams
+import com.privira.ruiyun.mvi.personalinformation.model.GetContactPersonInfoResultParams
+import com.privira.ruiyun.mvi.modifypassword.model.SendCaptchaRequestParams
 import com.privira.ruiyun.mvi.official.model.DocumentsDetail
 import com.privira.ruiyun.mvi.official.model.QueryOfficialDocumentByIdResultParams
 import com.privira.ruiyun.mvi.official.request.RecordReadParams

@@ -237,6 +237,13 @@
         @Header("Authorization") token: String = getToken()
     ): BaseResult<OutlookSync>
 
+    /** callers: ModifyPasswordViewModel.kt:104 — the code for a password change, sent to the user's phone */
+    @Headers("Content-Type: application/json", "System-Id: 1")
+    @POST("/office/v1/auth/sms/forgotPassword")
+    suspend fun sendForgotPasswordCode(
+        @Body params: SendCaptchaRequestParams
+    ): BaseResult<Boolean>
+
     /** callers: ModifyPasswordViewModel.kt:44 */
     @Headers("Content-Type: application/json", "System-Id: 1")
     @POST("/office/v1/modifypassword/checkPwd")
@@ -505,9 +512,9 @@
     @Headers("Content-Type: application/json", "System-Id: 1")
     @GET("/office/v1/personalinformation/getContactPersonInfo")
     suspend fun getContactPersonInfo(
-        @Query("p0") p0: String,
+        @Query("userId") userId: String,
         @Header("Authorization") token: String = getToken()
-    ): BaseResult<Any>
+    ): BaseResult<GetContactPersonInfoResultParams>
 
     /** callers: OfficialDocumentTextViewModel.kt:129 */
     @Headers("Content-Type: application/json", "System-Id: 1")
@@ -548,7 +555,7 @@
     @GET("/office/v1/helpecenter/getHelperCenter")
     suspend fun getHelperCenter(
         @Header("Authorization") token: String = getToken()
-    ): BaseResult<Any>
+    ): BaseResult<HelperCenterModel>
 
     /** callers: WorkViewModel.kt:251, InnerAppFetch.kt:14 */
     @Headers("Content-Type: application/json", "System-Id: 1")
@@ -1005,7 +1012,7 @@
         @Header("Authorization") token: String = getToken()
     ): BaseResult<Any>
 
-    /** callers: SystemSettingViewModel.kt:64, ApprovalForDataViewModel.kt:258 (the template groups of every approval kind) */
+    /** callers: ApprovalForDataViewModel.kt:258 (the template groups of every approval kind) */
     @Headers("Content-Type: application/json", "System-Id: 1")
     @GET("/office/v1/approval/listApprovalOptions")
     suspend fun listApprovalOptions(
@@ -1456,7 +1463,7 @@
     @Headers("Content-Type: application/json", "System-Id: 1")
     @GET("/office/v1/policysharing/listVisiblePolicies")
     suspend fun listVisiblePolicies(
-        @Query("p0") p0: String,
+        @Query("clientId") clientId: String,
         @Header("Authorization") token: String = getToken()
     ): BaseResult<List<PolicyItem>>
 
@@ -2073,3 +2080,17 @@
     suspend fun workApp(
         @Header("Authorization") token: String = getToken()
     ): BaseResult<List<WorkApp>>
+
+    /** callers: SystemSettingViewModel.kt:64 — ends the session of the token */
+    @Headers("Content-Type: application/json", "System-Id: 1")
+    @POST("/office/v1/auth/logout")
+    suspend fun logout(
+        @Header("Authorization") token: String = getToken()
+    ): BaseResult<Any>
+
+    /** callers: SystemSettingViewModel.kt:86 — closes the caller's account */
+    @Headers("Content-Type: application/json", "System-Id: 1")
+    @POST("/office/v1/user/unregister")
+    suspend fun unregister(
+        @Header("Authorization") token: String = getToken()
+    ): BaseResult<Any>

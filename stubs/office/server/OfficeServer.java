@@ -63,6 +63,7 @@ public final class OfficeServer {
         new ScheduleHandlers(this).register();
         new WorkHandlers(this).register();
         new OfficialHandlers(this).register();
+        new ProfileHandlers(this).register();
     }
 
     /** Registers a route; path is the full path, e.g. /office/v1/auth/oauth/token. */

@@ -111,6 +111,7 @@ public final class Store {
     HeadlineHandlers.Data headlines = new HeadlineHandlers.Data();
     WorkHandlers.Data workbench = new WorkHandlers.Data();
     OfficialHandlers.Data official = new OfficialHandlers.Data();
+    ProfileHandlers.Data profile = new ProfileHandlers.Data();
     final SecureRandom random = new SecureRandom();
 
     public static Store load(String seedJson) {
@@ -143,6 +144,9 @@ public final class Store {
         if (seed.official != null) {
             store.official = seed.official;
         }
+        if (seed.profile != null) {
+            store.profile = seed.profile;
+        }
         return store;
     }
 
@@ -160,6 +164,7 @@ public final class Store {
         HeadlineHandlers.Data headlines;
         WorkHandlers.Data workbench;
         OfficialHandlers.Data official;
+        ProfileHandlers.Data profile;
     }
 
     public User userByCode(String code) {

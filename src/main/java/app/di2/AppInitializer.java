@@ -107,7 +107,7 @@ public final class AppInitializer {
     public final void initImHelper() {
         try {
             if (EaseIM.getInstance().isMainProcess(MyApp.companion.getContext())) {
-                ImUtils.companion.init(MyApp.companion.getContext());
+                ImUtils.init(MyApp.companion.getContext());
                 IMApplicationHelper.getInstance().init(AppManager.getApplication());
                 GetLoginUserInfoResultParams user = UserSession.INSTANCE.getLoginUserInfo();
                 // The IM login and login notification happen only when a saved user exists.

@@ -1,6 +1,8 @@
 package app.di2
 
+import com.privira.ruiyun.mvi.modifypassword.viewmodel.ModifyPasswordViewModel
 import com.privira.ruiyun.mvi.splash.viewmodel.SplashViewModel
+import com.privira.ruiyun.mvi.systemsetting.viewmodel.SystemSettingViewModel
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.module.Module
 
@@ -22,5 +24,11 @@ object ViewModelModule : (Module) -> Unit {
         module.viewModel(definition = AutoCheckInDefinition.INSTANCE)
         module.viewModel(definition = RecordDetailViewModelFactory.INSTANCE)
         module.viewModel(definition = CheckInRuleDefinition.INSTANCE)
+        module.viewModel(definition = PersonalInformationViewModelFactory.INSTANCE)
+        module.viewModel { ModifyPasswordViewModel(get()) }
+        module.viewModel { SystemSettingViewModel(get()) }
+        module.viewModel(definition = HelperCenterViewModelFactory.INSTANCE)
+        module.viewModel(definition = PolicySharingViewModelFactory.INSTANCE)
+        module.viewModel(definition = ResetPasswordViewModelFactory.INSTANCE)
     }
 }

@@ -1,6 +1,6 @@
 package app.user;
 
-public abstract sealed class UserAction {
+public abstract sealed class UserAction permits UserAction.UserIdAction {
     /**
      * There is no equals override, so two actions with the same userId are not equal.
      */

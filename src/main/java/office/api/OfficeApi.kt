@@ -120,8 +120,11 @@ import com.privira.ruiyun.mvi.main.model.WorkApp
 import com.privira.ruiyun.mvi.main.model.homeToDoModel.GetToDoListRequestParams
 import com.privira.ruiyun.mvi.main.viewmodel.SortAppParam
 import com.privira.ruiyun.mvi.messagecenter.model.MeetingModel
+import com.privira.ruiyun.mvi.helpecenter.model.HelperCenterModel
 import com.privira.ruiyun.mvi.modifypassword.model.ChangePwdRequestParams
 import com.privira.ruiyun.mvi.modifypassword.model.CheckPwdRequestParams
+import com.privira.ruiyun.mvi.personalinformation.model.GetContactPersonInfoResultParams
+import com.privira.ruiyun.mvi.modifypassword.model.SendCaptchaRequestParams
 import com.privira.ruiyun.mvi.official.model.DocumentsDetail
 import com.privira.ruiyun.mvi.official.model.QueryOfficialDocumentByIdResultParams
 import com.privira.ruiyun.mvi.official.request.RecordReadParams
@@ -571,6 +574,13 @@ interface OfficeApi {
         @Header("Authorization") token: String = getToken()
     ): BaseResult<OutlookSync>
 
+    /** callers: ModifyPasswordViewModel.kt:104 — the code for a password change, sent to the user's phone */
+    @Headers("Content-Type: application/json", "System-Id: 1")
+    @POST("/office/v1/auth/sms/forgotPassword")
+    suspend fun sendForgotPasswordCode(
+        @Body params: SendCaptchaRequestParams
+    ): BaseResult<Boolean>
+
     /** callers: ModifyPasswordViewModel.kt:44 */
     @Headers("Content-Type: application/json", "System-Id: 1")
     @POST("/office/v1/modifypassword/checkPwd")
@@ -823,9 +833,9 @@ interface OfficeApi {
     @Headers("Content-Type: application/json", "System-Id: 1")
     @GET("/office/v1/personalinformation/getContactPersonInfo")
     suspend fun getContactPersonInfo(
-        @Query("p0") p0: String,
+        @Query("userId") userId: String,
         @Header("Authorization") token: String = getToken()
-    ): BaseResult<Any>
+    ): BaseResult<GetContactPersonInfoResultParams>
 
     /** callers: OfficialDocumentTextViewModel.kt:129 */
     @Headers("Content-Type: application/json", "System-Id: 1")
@@ -866,7 +876,7 @@ interface OfficeApi {
     @GET("/office/v1/helpecenter/getHelperCenter")
     suspend fun getHelperCenter(
         @Header("Authorization") token: String = getToken()
-    ): BaseResult<Any>
+    ): BaseResult<HelperCenterModel>
 
     /** callers: WorkViewModel.kt:251, InnerAppFetch.kt:14 */
     @Headers("Content-Type: application/json", "System-Id: 1")
@@ -1640,7 +1650,7 @@ interface OfficeApi {
     @Headers("Content-Type: application/json", "System-Id: 1")
     @GET("/office/v1/policysharing/listVisiblePolicies")
     suspend fun listVisiblePolicies(
-        @Query("p0") p0: String,
+        @Query("clientId") clientId: String,
         @Header("Authorization") token: String = getToken()
     ): BaseResult<List<PolicyItem>>
 
@@ -2166,5 +2176,19 @@ interface OfficeApi {
     suspend fun workApp(
         @Header("Authorization") token: String = getToken()
     ): BaseResult<List<WorkApp>>
+
+    /** callers: SystemSettingViewModel.kt:64 — ends the session of the token */
+    @Headers("Content-Type: application/json", "System-Id: 1")
+    @POST("/office/v1/auth/logout")
+    suspend fun logout(
+        @Header("Authorization") token: String = getToken()
+    ): BaseResult<Any>
+
+    /** callers: SystemSettingViewModel.kt:86 — closes the caller's account */
+    @Headers("Content-Type: application/json", "System-Id: 1")
+    @POST("/office/v1/user/unregister")
+    suspend fun unregister(
+        @Header("Authorization") token: String = getToken()
+    ): BaseResult<Any>
 
 }

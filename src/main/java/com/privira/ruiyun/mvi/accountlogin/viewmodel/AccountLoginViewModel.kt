@@ -4,7 +4,7 @@ import androidx.lifecycle.viewModelScope
 import app.crypto.AesUtils
 import app.di2.UserSession
 import app.error2.ErrorHandler
-import prinovia.ImUtils
+import app.im.ImUtils
 import app.log.AppLog
 import app.datacleaner.DataCleaner
 import event.LoginEvent

@@ -6,7 +6,7 @@ import com.privira.base.viewmodel.BaseDispatchViewModel
 
 import app.error2.ErrorHandler
 
-import helpcenter.HelperCenterState
+import helpcenter.state.HelpCenterState
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -17,7 +17,7 @@ import office.api.OfficeApi
 import uistate.UiState
 
 class HelperCenterViewModel(val apiService: OfficeApi) :
-    BaseDispatchViewModel<HelperCenterState, UiState>() {
+    BaseDispatchViewModel<HelpCenterState, UiState>() {
 
 
     init {
@@ -38,7 +38,7 @@ class HelperCenterViewModel(val apiService: OfficeApi) :
                                 if (it.success) {
 
                                     mutableStateFlow.emit(
-                                        HelperCenterState.GetHelperCenter(
+                                        HelpCenterState.GetHelperCenter(
                                             it.data
                                         )
                                     )
@@ -46,7 +46,7 @@ class HelperCenterViewModel(val apiService: OfficeApi) :
                                 } else {
 
                                     mutableStateFlow.emit(
-                                        HelperCenterState.GetHelperCenterFail(
+                                        HelpCenterState.GetHelperCenterFail(
                                             it.message
                                         )
                                     )
@@ -57,7 +57,7 @@ class HelperCenterViewModel(val apiService: OfficeApi) :
                                 // Thrown errors are turned into a failure state with a mapped
                                 // message rather than escaping the collector.
                                 mutableStateFlow.emit(
-                                    HelperCenterState.GetHelperCenterFail(ErrorHandler.instance.mapError(it).msg)
+                                    HelpCenterState.GetHelperCenterFail(ErrorHandler.instance.mapError(it).msg)
                                 )
 
                             }

@@ -55,7 +55,7 @@ class ModifyPasswordViewModel(private val api: OfficeApi) : BaseViewModel() {
                 // changePwd only launches its own coroutine, so Idle goes out before the change
                 // result, which follows later as Loading or ChangePwdFail.
                 changePwd(oldPwd, verificationCode, newPwd)
-                resultFlow.emit(AccountResult.Idle)
+                resultFlow.emit(AccountResult.Idle.INSTANCE)
             } else {
                 AccountResult.CheckPwdFail(loginResultPair.message).apply {
                     resultFlow.emit(this)
@@ -83,7 +83,7 @@ class ModifyPasswordViewModel(private val api: OfficeApi) : BaseViewModel() {
 
             if (loginResultPair.code == 200 && loginResultPair.data == true) {
                 // Loading is what this flow emits when the change succeeds.
-                AccountResult.Loading.apply {
+                AccountResult.Loading.INSTANCE.apply {
                     resultFlow.emit(this)
                 }
             } else {
@@ -114,7 +114,7 @@ class ModifyPasswordViewModel(private val api: OfficeApi) : BaseViewModel() {
                     resultFlow.emit(AccountResult.SendCaptchaFail(loginResultPair.message))
                 }
                 else -> {
-                    resultFlow.emit(AccountResult.Done)
+                    resultFlow.emit(AccountResult.Done.INSTANCE)
                 }
             }
         }

@@ -38,7 +38,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import resource.getDrawableRes
 import app.theme.TitleBarListener
 import transform.GlideRoundTransform
-import uiaction.PersonalInfoAction
+import app.user.UserAction
 import uistate.ContactState
 import visibility.ViewVisibility
 
@@ -86,7 +86,7 @@ class PersonalInformationActivity :
         // Contact details are only requested when a user id is known. userId is set in initView,
         // so nothing is sent if this runs first.
         if (!TextUtils.isEmpty(userId)) {
-            personalInfoViewModel.dispatch(PersonalInfoAction.UserIdAction(userId!!))
+            personalInfoViewModel.dispatch(UserAction.UserIdAction(userId!!))
         }
     }
 

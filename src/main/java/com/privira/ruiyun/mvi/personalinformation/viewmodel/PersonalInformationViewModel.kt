@@ -5,7 +5,7 @@ import office.api.OfficeApi
 import com.privira.base.viewmodel.BaseViewModel
 import app.crypto.AesUtils
 import app.error2.ErrorHandler
-import event.PersonalInfoEvent
+import uistate.ContactState
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
@@ -20,7 +20,7 @@ class PersonalInformationViewModel(private val api: OfficeApi) :
      * No replay: events emitted while nothing collects state are dropped, not queued for later
      * observers.
      */
-    private val actionFlow = MutableSharedFlow<PersonalInfoEvent>()
+    private val actionFlow = MutableSharedFlow<ContactState>()
     private val stateFlow = MutableSharedFlow<UserAction>()
 
     /**
@@ -43,7 +43,7 @@ class PersonalInformationViewModel(private val api: OfficeApi) :
         }
     }
 
-    val state: SharedFlow<PersonalInfoEvent>
+    val state: SharedFlow<ContactState>
         get() = actionFlow
 
     //获取联系人信息
@@ -63,10 +63,10 @@ class PersonalInformationViewModel(private val api: OfficeApi) :
                 data.mail = AesUtils.decryptAes(data.mail)
                 data.duty = AesUtils.decryptAes(data.duty)
                 data.telephone = AesUtils.decryptAes(data.telephone)
-                actionFlow.emit(PersonalInfoEvent.Success(data))
+                actionFlow.emit(ContactState.Success(data))
             }.onFailure {
                 actionFlow.emit(
-                    PersonalInfoEvent.Error(
+                    ContactState.Error(
                         ErrorHandler.instance.mapError(it).msg
                     )
                 )

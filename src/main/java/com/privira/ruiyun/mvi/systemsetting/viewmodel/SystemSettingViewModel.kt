@@ -2,7 +2,7 @@ package com.privira.ruiyun.mvi.systemsetting.viewmodel
 
 import androidx.lifecycle.viewModelScope
 import com.privira.base.viewmodel.BaseViewModel
-import ge.ViewAction
+import ge.SystemSettingAction
 import auth.AuthState
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -28,7 +28,7 @@ class SystemSettingViewModel constructor(val apiServices: OfficeApi) : BaseViewM
     val events: SharedFlow<AuthState>
         get() = _events
 
-    private val actions = MutableSharedFlow<ViewAction>()
+    private val actions = MutableSharedFlow<SystemSettingAction>()
 
     init {
         viewModelScope.launch {
@@ -40,19 +40,19 @@ class SystemSettingViewModel constructor(val apiServices: OfficeApi) : BaseViewM
      * Emits from a new coroutine so callers never suspend; every action reaches the single
      * collector started in init.
      */
-    fun dispatch(viewAction: ViewAction) {
+    fun dispatch(viewAction: SystemSettingAction) {
         viewModelScope.launch {
             actions.emit(viewAction)
         }
     }
 
-    private inner class ActionCollector : FlowCollector<ViewAction> {
-        override suspend fun emit(value: ViewAction) {
+    private inner class ActionCollector : FlowCollector<SystemSettingAction> {
+        override suspend fun emit(value: SystemSettingAction) {
             // Each handler launches its own coroutine, so a repeated action starts another request
             // while the first is still running.
             when (value) {
-                is ViewAction.Logout -> logout()
-                is ViewAction.Unregister -> unregister()
+                is SystemSettingAction.Logout -> logout()
+                is SystemSettingAction.Unregister -> unregister()
             }
         }
     }
@@ -61,12 +61,12 @@ class SystemSettingViewModel constructor(val apiServices: OfficeApi) : BaseViewM
         viewModelScope.launch {
             runCatching {
                 withContext(Dispatchers.IO) {
-                    apiServices.listApprovalOptions()
+                    apiServices.logout()
                 }
             }
                 .onSuccess {
                     if (it.success) {
-                        _events.emit(AuthState.LoggedOut)
+                        _events.emit(AuthState.LoggedOut.INSTANCE)
                     } else {
                         _events.emit(AuthState.LogoutFail(it.message))
                     }
@@ -83,12 +83,12 @@ class SystemSettingViewModel constructor(val apiServices: OfficeApi) : BaseViewM
         viewModelScope.launch {
             runCatching {
                 withContext(Dispatchers.IO) {
-                    apiServices.fileUpload()
+                    apiServices.unregister()
                 }
             }
                 .onSuccess {
                     if (it.success) {
-                        _events.emit(AuthState.Unregistered)
+                        _events.emit(AuthState.Unregistered.INSTANCE)
                     } else {
                         _events.emit(AuthState.UnRegisterFail(it.message))
                     }

@@ -88,9 +88,9 @@ public final class CustomRestPassword extends CenterPopupView {
         CustomRestPasswordBinding contentBinding = CustomRestPasswordBinding.bind(contentView);
         setBinding(contentBinding);
         CustomRestPassword popup = this;
-        this.getBinding().closeBtn.setOnClickListener(view -> onDismissClick(popup));
-        this.getBinding().outerRestPasswordBtn.setOnClickListener(view -> onOuterRestPasswordClick(popup));
-        this.getBinding().systemRestPasswordBtn.setOnClickListener(view -> onSystemRestPasswordClick(popup));
+        this.getBinding().ivClose.setOnClickListener(view -> onDismissClick(popup));
+        this.getBinding().tvOuterUser.setOnClickListener(view -> onOuterRestPasswordClick(popup));
+        this.getBinding().tvSystemUser.setOnClickListener(view -> onSystemRestPasswordClick(popup));
     }
 
     public CustomRestPassword(Context context, Function0<Unit> onClickSystemRestPassword, Function0<Unit> onClickOuterRestPassword) {

@@ -1,0 +1,104 @@
+package com.privira.ruiyun.mvi;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.os.Looper;
+
+import com.privira.net.model.BaseResult;
+import com.privira.ruiyun.mvi.accountlogin.model.AccountLoginRequestParams;
+import com.privira.ruiyun.mvi.accountlogin.model.AccountLoginResultParams;
+import com.tencent.mmkv.MMKV;
+
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.function.BooleanSupplier;
+
+import app.crypto.AesUtils;
+import app.error2.ApiClient;
+import app.util.AppManager;
+import app.util.PrefsStore;
+import app.util.ProductConfig;
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.GlobalScope;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.flow.Flow;
+import office.api.OfficeApi;
+import office.server.OfficeServer;
+
+/**
+ * Test support for the office jobs: the backend stand-in started from its settings, the app's
+ * settings read as MyApp reads them, a user logged in as the login screen does it (token kept in
+ * PrefsStore), and a way to wait for the view models' coroutines.
+ */
+public final class OfficeSession {
+    public final OfficeServer server;
+    public final OfficeApi api;
+
+    private OfficeSession(OfficeServer server) {
+        this.server = server;
+        Application app = RuntimeEnvironment.getApplication();
+        MMKV.initialize(app);
+        AppManager.INSTANCE.init(app);
+        ProductConfig.loadMetaConfig(app);
+        this.api = ApiClient.getInstance().createService(OfficeApi.class);
+    }
+
+    /** Starts the stand-in and logs in the seed user with the given phone and password. */
+    public static OfficeSession login(String phone, String password) throws Exception {
+        OfficeSession session = new OfficeSession(OfficeServer.startFromSettings());
+        AccountLoginRequestParams params = new AccountLoginRequestParams("client-app", "mobile_pwd", "all",
+                AesUtils.encryptAes(phone), AesUtils.encryptAes(password), null, null, "test-device", 1, 1, "");
+        BaseResult<AccountLoginResultParams> result = session.call(c -> session.api.loginWithAccount(params, c));
+        PrefsStore.put("token", result.getData().getToken());
+        PrefsStore.put("tokenHead", result.getData().getTokenHead());
+        return session;
+    }
+
+    public void close() {
+        PrefsStore.clear();
+        server.stop();
+    }
+
+    public interface SuspendCall<T> {
+        Object invoke(kotlin.coroutines.Continuation<? super T> continuation);
+    }
+
+    /** Runs one suspend call of the API to its end. */
+    @SuppressWarnings("unchecked")
+    public <T> T call(SuspendCall<T> call) throws InterruptedException {
+        return (T) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> call.invoke((kotlin.coroutines.Continuation<? super T>) c));
+    }
+
+    /** Collects every value the flow emits from now on, until the returned job is cancelled. */
+    public static <T> Job collect(Flow<T> flow, List<T> into) {
+        return BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getUnconfined(), CoroutineStart.DEFAULT,
+                (scope, c) -> flow.collect((value, c2) -> {
+                    into.add(value);
+                    return Unit.INSTANCE;
+                }, c));
+    }
+
+    public static <T> List<T> newList() {
+        return new CopyOnWriteArrayList<>();
+    }
+
+    /** Runs the main looper (where viewModelScope resumes) until the condition holds. */
+    public static void await(BooleanSupplier condition) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10_000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("timed out waiting for the job's result");
+            }
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+}

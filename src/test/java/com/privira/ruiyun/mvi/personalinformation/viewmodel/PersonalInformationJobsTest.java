@@ -1,0 +1,63 @@
+package com.privira.ruiyun.mvi.personalinformation.viewmodel;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Application;
+
+import com.privira.ruiyun.mvi.OfficeSession;
+import com.privira.ruiyun.mvi.personalinformation.model.GetContactPersonInfoResultParams;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.util.List;
+
+import app.user.UserAction;
+import kotlinx.coroutines.Job;
+import uistate.ContactState;
+
+/** A colleague's card (PersonalInformationActivity): phone, mail and duty shown in plain text, the department path. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class PersonalInformationJobsTest {
+    private OfficeSession session;
+    private PersonalInformationViewModel vm;
+    private final List<ContactState> states = OfficeSession.newList();
+    private Job collecting;
+
+    @Before
+    public void logIn() throws Exception {
+        session = OfficeSession.login("13800000001", "Passw0rd!");
+        vm = new PersonalInformationViewModel(session.api);
+        collecting = OfficeSession.collect(vm.getState(), states);
+    }
+
+    @After
+    public void logOut() {
+        collecting.cancel(null);
+        session.close();
+    }
+
+    @Test
+    public void cardOfAColleagueShowsDecryptedContactsAndDepartment() throws Exception {
+        vm.dispatch(new UserAction.UserIdAction("u1003"));
+        OfficeSession.await(() -> !states.isEmpty());
+
+        GetContactPersonInfoResultParams card = ((ContactState.Success) states.get(0)).getData();
+        assertEquals("王五", card.getFullName());
+        assertEquals("13800000003", card.getTelephone());
+        assertEquals("总经办/综合管理部", card.getOrgList().get(0).getFullOrgName());
+    }
+
+    @Test
+    public void unknownColleagueGivesTheServersMessage() throws Exception {
+        vm.dispatch(new UserAction.UserIdAction("u9999"));
+        OfficeSession.await(() -> !states.isEmpty());
+
+        assertEquals(new ContactState.Error("用户不存在: u9999"), states.get(0));
+    }
+}
