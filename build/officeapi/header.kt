@@ -138,6 +138,8 @@ import com.privira.ruiyun.mvi.messagecenter.model.MeetingAcceptCollect
 import com.privira.ruiyun.mvi.messagecenter.model.MeetingAcceptResult
 import com.privira.ruiyun.mvi.messagecenter.model.MeetingModel
 import com.privira.ruiyun.mvi.messagecenter.model.MeetingRequest
+import com.privira.ruiyun.mvi.accountlogin.model.QrCodeAppInfo
+import com.privira.ruiyun.mvi.accountlogin.model.QrCodeLoginParams
 import com.privira.ruiyun.mvi.helpecenter.model.HelperCenterModel
 import com.privira.ruiyun.mvi.modifypassword.model.ChangePwdRequestParams
 import com.privira.ruiyun.mvi.modifypassword.model.CheckPwdRequestParams

@@ -309,17 +309,17 @@
 
     /** callers: QrCodeLoginViewModel.kt:97 */
     @Headers("Content-Type: application/json", "System-Id: 1")
-    @GET("/office/v1/accountlogin/confirmQrLogin")
+    @POST("/office/v1/accountlogin/qrcode/confirm")
     suspend fun confirmQrLogin(
-        @Query("p0") p0: Any?,
+        @Body params: HRQrCodeLoginParams,
         @Header("Authorization") token: String = getToken()
     ): BaseResult<Any>
 
     /** callers: QrCodeLoginViewModel.kt:112 */
     @Headers("Content-Type: application/json", "System-Id: 1")
-    @GET("/office/v1/accountlogin/confirmQuickLogin")
+    @POST("/office/v1/accountlogin/quickLogin/confirm")
     suspend fun confirmQuickLogin(
-        @Query("p0") p0: Any?,
+        @Body params: HRQrCodeLoginParams,
         @Header("Authorization") token: String = getToken()
     ): BaseResult<Any>
 
@@ -721,9 +721,9 @@
     @Headers("Content-Type: application/json", "System-Id: 1")
     @GET("/office/v1/accountlogin/getQrCodeAppInfos")
     suspend fun getQrCodeAppInfos(
-        @Query("p0") p0: Any?,
+        @Query("clientId") clientId: String?,
         @Header("Authorization") token: String = getToken()
-    ): BaseResult<Any>
+    ): BaseResult<QrCodeAppInfo>
 
     /** callers: WorkViewModel.kt:267 */
     @Headers("Content-Type: application/json", "System-Id: 1")
@@ -1680,10 +1680,9 @@
 
     /** callers: QrCodeLoginViewModel.kt:62, CommonApiServiceImpl.kt:451 */
     @Headers("Content-Type: application/json", "System-Id: 1")
-    @GET("/office/v1/accountlogin/qrCodeLogin")
+    @POST("/office/v1/accountlogin/qrCodeLogin")
     suspend fun qrCodeLogin(
-        @Query("p0") p0: Any?,
-        @Query("params") params: Any?,
+        @Body params: QrCodeLoginParams?,
         @Header("Authorization") token: String = getToken()
     ): BaseResult<Any>
 
@@ -2092,5 +2091,13 @@
     @Headers("Content-Type: application/json", "System-Id: 1")
     @POST("/office/v1/user/unregister")
     suspend fun unregister(
+        @Header("Authorization") token: String = getToken()
+    ): BaseResult<Any>
+
+    /** callers: QrCodeLoginViewModel.kt:80 — the phone scanned the desktop client's login code */
+    @Headers("Content-Type: application/json", "System-Id: 1")
+    @POST("/office/v1/accountlogin/qrcode/scan")
+    suspend fun scanQrCodeImage(
+        @Body params: HRQrCodeLoginParams,
         @Header("Authorization") token: String = getToken()
     ): BaseResult<Any>

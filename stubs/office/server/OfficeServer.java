@@ -64,6 +64,7 @@ public final class OfficeServer {
         new WorkHandlers(this).register();
         new OfficialHandlers(this).register();
         new ProfileHandlers(this).register();
+        new QrLoginHandlers(this).register();
     }
 
     /** Registers a route; path is the full path, e.g. /office/v1/auth/oauth/token. */

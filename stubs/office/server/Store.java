@@ -112,6 +112,7 @@ public final class Store {
     WorkHandlers.Data workbench = new WorkHandlers.Data();
     OfficialHandlers.Data official = new OfficialHandlers.Data();
     ProfileHandlers.Data profile = new ProfileHandlers.Data();
+    QrLoginHandlers.Data qrLogin = new QrLoginHandlers.Data();
     final SecureRandom random = new SecureRandom();
 
     public static Store load(String seedJson) {
@@ -147,6 +148,9 @@ public final class Store {
         if (seed.profile != null) {
             store.profile = seed.profile;
         }
+        if (seed.qrLogin != null) {
+            store.qrLogin = seed.qrLogin;
+        }
         return store;
     }
 
@@ -165,6 +169,7 @@ public final class Store {
         WorkHandlers.Data workbench;
         OfficialHandlers.Data official;
         ProfileHandlers.Data profile;
+        QrLoginHandlers.Data qrLogin;
     }
 
     public User userByCode(String code) {

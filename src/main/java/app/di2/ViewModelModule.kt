@@ -1,5 +1,6 @@
 package app.di2
 
+import com.privira.ruiyun.mvi.accountlogin.viewmodel.QrCodeLoginViewModel
 import com.privira.ruiyun.mvi.modifypassword.viewmodel.ModifyPasswordViewModel
 import com.privira.ruiyun.mvi.splash.viewmodel.SplashViewModel
 import com.privira.ruiyun.mvi.systemsetting.viewmodel.SystemSettingViewModel
@@ -30,5 +31,6 @@ object ViewModelModule : (Module) -> Unit {
         module.viewModel(definition = HelperCenterViewModelFactory.INSTANCE)
         module.viewModel(definition = PolicySharingViewModelFactory.INSTANCE)
         module.viewModel(definition = ResetPasswordViewModelFactory.INSTANCE)
+        module.viewModel { QrCodeLoginViewModel(get()) }
     }
 }

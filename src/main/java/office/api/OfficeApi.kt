@@ -120,6 +120,8 @@ import com.privira.ruiyun.mvi.main.model.WorkApp
 import com.privira.ruiyun.mvi.main.model.homeToDoModel.GetToDoListRequestParams
 import com.privira.ruiyun.mvi.main.viewmodel.SortAppParam
 import com.privira.ruiyun.mvi.messagecenter.model.MeetingModel
+import com.privira.ruiyun.mvi.accountlogin.model.QrCodeAppInfo
+import com.privira.ruiyun.mvi.accountlogin.model.QrCodeLoginParams
 import com.privira.ruiyun.mvi.helpecenter.model.HelperCenterModel
 import com.privira.ruiyun.mvi.modifypassword.model.ChangePwdRequestParams
 import com.privira.ruiyun.mvi.modifypassword.model.CheckPwdRequestParams
@@ -646,17 +648,17 @@ interface OfficeApi {
 
     /** callers: QrCodeLoginViewModel.kt:97 */
     @Headers("Content-Type: application/json", "System-Id: 1")
-    @GET("/office/v1/accountlogin/confirmQrLogin")
+    @POST("/office/v1/accountlogin/qrcode/confirm")
     suspend fun confirmQrLogin(
-        @Query("p0") p0: Any?,
+        @Body params: HRQrCodeLoginParams,
         @Header("Authorization") token: String = getToken()
     ): BaseResult<Any>
 
     /** callers: QrCodeLoginViewModel.kt:112 */
     @Headers("Content-Type: application/json", "System-Id: 1")
-    @GET("/office/v1/accountlogin/confirmQuickLogin")
+    @POST("/office/v1/accountlogin/quickLogin/confirm")
     suspend fun confirmQuickLogin(
-        @Query("p0") p0: Any?,
+        @Body params: HRQrCodeLoginParams,
         @Header("Authorization") token: String = getToken()
     ): BaseResult<Any>
 
@@ -1003,9 +1005,9 @@ interface OfficeApi {
     @Headers("Content-Type: application/json", "System-Id: 1")
     @GET("/office/v1/accountlogin/getQrCodeAppInfos")
     suspend fun getQrCodeAppInfos(
-        @Query("p0") p0: Any?,
+        @Query("clientId") clientId: String?,
         @Header("Authorization") token: String = getToken()
-    ): BaseResult<Any>
+    ): BaseResult<QrCodeAppInfo>
 
     /** callers: WorkViewModel.kt:267 */
     @Headers("Content-Type: application/json", "System-Id: 1")
@@ -1223,7 +1225,7 @@ interface OfficeApi {
         @Header("Authorization") token: String = getToken()
     ): BaseResult<Any>
 
-    /** callers: SystemSettingViewModel.kt:64, ApprovalForDataViewModel.kt:258 (the template groups of every approval kind) */
+    /** callers: ApprovalForDataViewModel.kt:258 (the template groups of every approval kind) */
     @Headers("Content-Type: application/json", "System-Id: 1")
     @GET("/office/v1/approval/listApprovalOptions")
     suspend fun listApprovalOptions(
@@ -1792,10 +1794,9 @@ interface OfficeApi {
 
     /** callers: QrCodeLoginViewModel.kt:62, CommonApiServiceImpl.kt:451 */
     @Headers("Content-Type: application/json", "System-Id: 1")
-    @GET("/office/v1/accountlogin/qrCodeLogin")
+    @POST("/office/v1/accountlogin/qrCodeLogin")
     suspend fun qrCodeLogin(
-        @Query("p0") p0: Any?,
-        @Query("params") params: Any?,
+        @Body params: QrCodeLoginParams?,
         @Header("Authorization") token: String = getToken()
     ): BaseResult<Any>
 
@@ -2188,6 +2189,14 @@ interface OfficeApi {
     @Headers("Content-Type: application/json", "System-Id: 1")
     @POST("/office/v1/user/unregister")
     suspend fun unregister(
+        @Header("Authorization") token: String = getToken()
+    ): BaseResult<Any>
+
+    /** callers: QrCodeLoginViewModel.kt:80 — the phone scanned the desktop client's login code */
+    @Headers("Content-Type: application/json", "System-Id: 1")
+    @POST("/office/v1/accountlogin/qrcode/scan")
+    suspend fun scanQrCodeImage(
+        @Body params: HRQrCodeLoginParams,
         @Header("Authorization") token: String = getToken()
     ): BaseResult<Any>
 

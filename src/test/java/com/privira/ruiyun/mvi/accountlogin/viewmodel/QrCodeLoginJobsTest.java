@@ -1,0 +1,117 @@
+package com.privira.ruiyun.mvi.accountlogin.viewmodel;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
+
+import android.app.Application;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.privira.ruiyun.mvi.OfficeSession;
+import com.privira.ruiyun.mvi.accountlogin.model.HRQrCodeLoginParams;
+import com.privira.ruiyun.mvi.accountlogin.model.QrCodeLoginParams;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.util.List;
+
+import app.util.PrefsStore;
+import kotlinx.coroutines.Job;
+import login.ViewState;
+import loginaction.ViewAction;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+
+/**
+ * Logging in elsewhere with the phone (QrCodeLoginActivity): the desktop client's QR code scanned
+ * and confirmed, and a third-party app's QR authorisation.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class QrCodeLoginJobsTest {
+    private OfficeSession session;
+    private QrCodeLoginViewModel vm;
+    private final List<ViewState> states = OfficeSession.newList();
+    private Job collecting;
+    private final OkHttpClient desktop = new OkHttpClient();
+
+    @Before
+    public void logIn() throws Exception {
+        session = OfficeSession.login("13800000001", "Passw0rd!");
+        vm = new QrCodeLoginViewModel(session.api);
+        collecting = OfficeSession.collect(vm.getStateFlow(), states);
+    }
+
+    @After
+    public void logOut() {
+        collecting.cancel(null);
+        session.close();
+    }
+
+    private ViewState next(int count) throws InterruptedException {
+        OfficeSession.await(() -> states.size() >= count);
+        return states.get(count - 1);
+    }
+
+    /** What the desktop client does: ask for a login code, or poll its answer. */
+    private JsonObject desktop(String method, String path, String json) throws Exception {
+        Request.Builder request = new Request.Builder().url("http://127.0.0.1:" + session.server.port() + path);
+        if (json != null) {
+            request.method(method, RequestBody.create(json, MediaType.get("application/json")));
+        }
+        try (Response response = desktop.newCall(request.build()).execute()) {
+            return JsonParser.parseString(response.body().string()).getAsJsonObject();
+        }
+    }
+
+    @Test
+    public void desktopLogsInOnceThePhoneScansAndConfirms() throws Exception {
+        String identityId = desktop("POST", "/office/v1/accountlogin/qrcode/create", "{\"clientType\":\"4\"}")
+                .get("data").getAsString();
+
+        vm.dispatch(new ViewAction.ScanQrCode(new HRQrCodeLoginParams("4", "phone-1", identityId, null)));
+        assertSame(ViewState.ScanSuccess.INSTANCE, next(1));
+        vm.dispatch(new ViewAction.ConfirmQrLogin(new HRQrCodeLoginParams("4", null, identityId, "1")));
+        assertSame(ViewState.Success.INSTANCE, next(2));
+
+        JsonObject status = desktop("GET", "/office/v1/accountlogin/qrcode/status?identityId=" + identityId, null)
+                .getAsJsonObject("data");
+        assertEquals("CONFIRMED", status.get("status").getAsString());
+        String desktopToken = PrefsStore.getString("tokenHead") + status.get("token").getAsString();
+        assertEquals("u1001", session.call(c -> session.api.getLoginUserInfo(desktopToken, c)).getData().getId());
+    }
+
+    @Test
+    public void unscannedOrCancelledCodesAreRefused() throws Exception {
+        String identityId = desktop("POST", "/office/v1/accountlogin/qrcode/create", "{\"clientType\":\"4\"}")
+                .get("data").getAsString();
+        vm.dispatch(new ViewAction.ConfirmQrLogin(new HRQrCodeLoginParams("4", null, identityId, "1")));
+        assertEquals(new ViewState.Error("请先扫描二维码"), next(1));
+
+        vm.dispatch(new ViewAction.ScanQrCode(new HRQrCodeLoginParams("4", "phone-1", identityId, null)));
+        assertSame(ViewState.ScanSuccess.INSTANCE, next(2));
+        vm.dispatch(new ViewAction.ConfirmQrLogin(new HRQrCodeLoginParams("4", null, identityId, "2")));
+        assertSame(ViewState.Success.INSTANCE, next(3));
+        vm.dispatch(new ViewAction.ScanQrCode(new HRQrCodeLoginParams("4", "phone-1", identityId, null)));
+        assertEquals(new ViewState.ScanError("二维码已失效，请刷新后重试"), next(4));
+    }
+
+    @Test
+    public void thirdPartyAppShowsItselfAndOnlyItsOwnRedirectIsAuthorised() throws Exception {
+        vm.dispatch(new ViewAction.FetchAppInfo(new QrCodeLoginParams("crm-web", "https://crm.example/callback", "s1")));
+        assertEquals("客户管理系统", ((ViewState.AppInfoLoaded) next(1)).getData().getClientName());
+
+        vm.dispatch(new ViewAction.CheckQrLogin(new QrCodeLoginParams("crm-web", "https://evil.example/", "s1")));
+        assertEquals(new ViewState.Error("回调地址与应用不符"), next(2));
+        vm.dispatch(new ViewAction.CheckQrLogin(new QrCodeLoginParams("crm-web", "https://crm.example/callback", "s1")));
+        assertSame(ViewState.Success.INSTANCE, next(3));
+    }
+}
