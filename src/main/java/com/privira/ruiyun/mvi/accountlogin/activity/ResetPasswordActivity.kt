@@ -92,7 +92,7 @@ class ResetPasswordActivity : BaseVMActivity<ActivityResetPasswordBinding, Reset
             ToastUtils2.show("请输入新密码")
         } else if (TextUtils.isEmpty(mBinding.newPasswordAgainEt.text)) {
             ToastUtils2.show("请再次输入新密码")
-        } else if (mBinding.newPasswordEt.text.length in 8..20
+        } else if (mBinding.newPasswordEt.text!!.length in 8..20
             && !Pattern.matches(
                 "@\"^(?![0-9]+\$)(?![a-zA-Z]+\$)(?![0-9a-zA-Z]+\$)(?![0-9\\\\W]+\$)(?![a-zA-Z\\\\W]+\$)(?![0-9a-z\\\\W]+\$)(?![0-9A-Z\\\\W]+\$)[0-9A-Za-z\\\\W]{8,20}\$\"",
                 mBinding.newPasswordEt.text
@@ -142,6 +142,7 @@ class ResetPasswordActivity : BaseVMActivity<ActivityResetPasswordBinding, Reset
                 is ResetState.ResetVerifyCodeFail -> { // 验证异常
                     ToastUtils2.show(state.message)
                 }
+                else -> {}
             }
         }
     }

@@ -7,9 +7,11 @@ import android.app.Application;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.privira.net.model.BaseResult;
 import com.privira.ruiyun.mvi.OfficeSession;
 import com.privira.ruiyun.mvi.accountlogin.model.HRQrCodeLoginParams;
 import com.privira.ruiyun.mvi.accountlogin.model.QrCodeLoginParams;
+import com.privira.ruiyun.mvi.main.model.GetLoginUserInfoResultParams;
 
 import org.junit.After;
 import org.junit.Before;
@@ -86,7 +88,8 @@ public class QrCodeLoginJobsTest {
                 .getAsJsonObject("data");
         assertEquals("CONFIRMED", status.get("status").getAsString());
         String desktopToken = PrefsStore.getString("tokenHead") + status.get("token").getAsString();
-        assertEquals("u1001", session.call(c -> session.api.getLoginUserInfo(desktopToken, c)).getData().getId());
+        BaseResult<GetLoginUserInfoResultParams> me = session.call(c -> session.api.getLoginUserInfo(desktopToken, c));
+        assertEquals("u1001", me.getData().getId());
     }
 
     @Test
