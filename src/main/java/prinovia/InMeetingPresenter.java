@@ -1063,7 +1063,7 @@ public class InMeetingPresenter extends BaseFragment2
                 String errorMsg = ErrorMessageMapper.getMessage(sdkerr);
                 // A timeout always gets its own tip. Otherwise the mapped SDK message is used, or
                 // the generic failure text when that is empty.
-                String tips = StringUtil2.isEmpty(errorMsg)
+                String tips = StringUtil2.isNullOrEmpty(errorMsg)
                         ? AppUtils.getContext().getString(R.string.velsaren_reject_invited_share_fail_tips) : errorMsg;
                 String finalTips = sdkerr == SDKERR.SDK_CONFCTRL_TIMEOUT
                         ? AppUtils.getContext().getString(R.string.velsaren_reject_invited_share_timeout_tips) : tips;

@@ -351,7 +351,7 @@ public class HeadPortraitInfoImpl implements HeadPortraitInfoApi {
     private ObservableSource<ContactKey> chooseDownload(boolean downNow, ObservableEmitter<String> emitter, String uuid, String path) throws Throwable {
         // With the switch off and no forced download, nothing is fetched.
         if (!isDownloadSwitchOn() && !downNow) {
-            if (StringUtil2.isEmpty(path)) {
+            if (StringUtil2.isNullOrEmpty(path)) {
                 // An existing local path was already emitted by the map step, so "" is sent only
                 // when there is none.
                 emitter.onNext("");

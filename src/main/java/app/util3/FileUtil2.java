@@ -72,6 +72,14 @@ public class FileUtil2 {
         return context.getFilesDir().getParent();
     }
 
+    /** The app's cache folder, with a trailing separator. */
+    public static String getTempDataDir(Context context) {
+        if (context == null || context.getCacheDir() == null) {
+            return "";
+        }
+        return context.getCacheDir().getAbsolutePath() + File.separator;
+    }
+
     public static String getUpgradeFileDir(Context context) {
         return getFilesDirPath(context) + File.separator + "update";
     }
@@ -196,6 +204,11 @@ public class FileUtil2 {
 
     public static boolean deleteFile(String path) {
         return path != null && deleteFile(new File(path));
+    }
+
+    /** Deletes a cached avatar image; an empty path deletes nothing. */
+    public static boolean deleteAvatarFile(String path) {
+        return path != null && !path.isEmpty() && deleteFile(new File(path));
     }
 
     public static boolean deleteFileByPath(String path) {

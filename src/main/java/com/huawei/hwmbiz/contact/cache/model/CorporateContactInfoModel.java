@@ -150,7 +150,7 @@ public class CorporateContactInfoModel extends BaseModel implements Serializable
     public String getEmail() {
         // Whatever StringUtil2.isEmpty accepts comes back as "", so getJSON and callers see one
         // empty form.
-        if (StringUtil2.isEmpty(email)) {
+        if (StringUtil2.isNullOrEmpty(email)) {
             return "";
         }
         return email;

@@ -1,0 +1,5 @@
+package feedback2;
+
+/** Sticky event: the user's consent to the message privacy statement changed. */
+public class MsgPrivacyStatusChange {
+}

@@ -1,0 +1,5 @@
+package feedback2;
+
+/** Sticky event: the meeting cloud's global (USG) config was set. */
+public class UsgConfigEvent {
+}
