@@ -732,8 +732,8 @@ public class ImManager implements ECSProxy.AckListener {
             return wrapper;
         }
 
-        long sno = proxy.sendMessage(content, wrapper.getMsgCode2(), timeout, callback);
-        wrapper.setSno(String.valueOf(sno));
+        long sno = proxy.sendMessage(content, wrapper.getMsgCode(), timeout, callback);
+        wrapper.setMsgId(String.valueOf(sno));
 
         // An sno of -1 means the proxy could not send, so the message is cached for the next
         // login. An sno of 0 is a final failure (1004). Any larger sno is recorded so its ack can
@@ -949,7 +949,7 @@ public class ImManager implements ECSProxy.AckListener {
         Gson gson = new GsonBuilder().disableHtmlEscaping().create();
         String content_1 = gson.toJson(param);
         long sno = proxy.sendMessage(content_1, 4610, timeout, callback);
-        message.setSno(String.valueOf(sno));
+        message.setMsgId(String.valueOf(sno));
         // The sno outcomes are the same as in sendRtmMessage: -1 caches, 0 fails with 1004, and
         // above 0 is recorded.
         if (sno == -1) {
@@ -1016,7 +1016,7 @@ public class ImManager implements ECSProxy.AckListener {
         }
         String content_1 = new GsonBuilder().disableHtmlEscaping().create().toJson(param);
         long sno = proxy.sendMessage(content_1, 4610, timeout, callback);
-        message.setSno(String.valueOf(sno));
+        message.setMsgId(String.valueOf(sno));
         if (sno == -1) {
             Logger.error(TAG, "send return sno -1,wait for relogin");
             cacheForResend(new MessageCallbackPair(message, callback));
@@ -1088,8 +1088,8 @@ public class ImManager implements ECSProxy.AckListener {
                 return chatInfo;
             }
 
-            long sno = proxy.sendMessage(content_1, wrapper.getMsgCode2(), timeout, callback);
-            wrapper.setSno(String.valueOf(sno));
+            long sno = proxy.sendMessage(content_1, wrapper.getMsgCode(), timeout, callback);
+            wrapper.setMsgId(String.valueOf(sno));
 
             if (sno == -1) {
                 Logger.error(TAG, "send return sno -1");
@@ -1124,7 +1124,7 @@ public class ImManager implements ECSProxy.AckListener {
                 userLoginParam.loginAddr = "";
                 userLoginParam.token = userInfo.getToken();
                 userLoginParam.deviceId = userInfo.getDeviceId();
-                userLoginParam.language = userInfo.getLanguage2();
+                userLoginParam.language = userInfo.getLanguage();
                 userLoginParam.deviceName = userInfo.getExtraInfo();
                 userLoginParam.loginExtData = buildNotifyProtocolJson();
                 String content = new Gson().toJson(userLoginParam);
@@ -1549,7 +1549,7 @@ public class ImManager implements ECSProxy.AckListener {
         }
         String content = pairData.getMessage().toJson();
 
-        long sno = proxy.sendMessage(content, pairData.getMessage().getMsgCode2(), timeout, pairData.getCallback());
+        long sno = proxy.sendMessage(content, pairData.getMessage().getMsgCode(), timeout, pairData.getCallback());
         if (sno <= 0) {
             if (pairData.getCallback() != null) {
                 ThreadPoolManager.getInstance().postMessage(new Runnable() {
@@ -1857,7 +1857,7 @@ public class ImManager implements ECSProxy.AckListener {
                 userLoginParam.loginAddr = "";
                 userLoginParam.token = userInfo.getToken();
                 userLoginParam.deviceId = userInfo.getDeviceId();
-                userLoginParam.language = userInfo.getLanguage2();
+                userLoginParam.language = userInfo.getLanguage();
                 userLoginParam.deviceName = userInfo.getExtraInfo();
                 userLoginParam.loginExtData = buildNotifyProtocolJson();
                 Gson gson = new Gson();
@@ -2199,7 +2199,7 @@ public class ImManager implements ECSProxy.AckListener {
      */
     public final GroupChatMessage buildSendResult(RtmMessageWrapper wrapper, boolean isPrivate, List<String> accounts) {
         GroupChatMessage message = new GroupChatMessage();
-        message.setSno(wrapper.getSno());
+        message.setMsgId(wrapper.getMsgId());
         GroupChat param = new GroupChat();
         param.clientMsgId = wrapper.getClientMsgId();
         param.chatInfo = new ChatInfo();

@@ -3,7 +3,7 @@ package com.huawei.imsdk.msg.chat;
 
 public class ChatNotify extends com.huawei.imsdk.msg.BaseMsg {
     public Object sender;
-    public Object receiver;
+    public String receiver;
     public Object chatType;
     public com.huawei.imsdk.msg.data.ChatInfo imChat;
     public ChatNotify() {

@@ -6,7 +6,7 @@ public class GroupChat extends com.huawei.imsdk.msg.BaseMsg {
     public com.huawei.imsdk.msg.data.ChatInfo chatInfo;
     public String clientMsgId;
     public Object clientSendTime;
-    public boolean isOnlyPc;
+    public int isOnlyPc;
     public GroupChat() {
     }
 

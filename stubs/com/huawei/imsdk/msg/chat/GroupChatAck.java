@@ -2,7 +2,7 @@
 package com.huawei.imsdk.msg.chat;
 
 public class GroupChatAck extends com.huawei.imsdk.msg.BaseAckMsg {
-    public boolean messageId;
+    public long messageId;
     public String clientMsgId;
     public long serverSendTime;
     public Object result;

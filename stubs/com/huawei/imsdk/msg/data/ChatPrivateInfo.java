@@ -2,6 +2,8 @@
 package com.huawei.imsdk.msg.data;
 
 public class ChatPrivateInfo {
+    public java.util.List<String> PrivateAccounts;
+
     public ChatPrivateInfo() {
     }
 }

@@ -2,5 +2,5 @@
 package com.huawei.imsdk.msg.data;
 
 public class GroupInfo {
-    public String groupId;
+    public long groupId;
 }

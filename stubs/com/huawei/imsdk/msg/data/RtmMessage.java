@@ -9,8 +9,8 @@ public class RtmMessage {
     public String sender;
     public java.util.Map<String,String> messageOptions;
     public Object textContent;
-    public String msgId;
-    public Object receiver;
+    public long msgId;
+    public String receiver;
     public Object serverSendTime;
     public RtmMessage() {
     }

@@ -3,7 +3,7 @@ package com.huawei.imsdk.msg.msg;
 
 public class QueryRoamingMsg extends com.huawei.imsdk.msg.BaseMsg {
     public long groupId;
-    public String msgId;
+    public long msgId;
     public Object msgCount;
     public Object queryDirection;
     public QueryRoamingMsg() {

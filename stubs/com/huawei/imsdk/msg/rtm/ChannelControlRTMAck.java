@@ -4,6 +4,6 @@ package com.huawei.imsdk.msg.rtm;
 public class ChannelControlRTMAck extends com.huawei.imsdk.msg.BaseAckMsg {
     public Object result;
     public Object resultDesc;
-    public String msgId;
+    public long msgId;
     public String clientMsgId;
 }

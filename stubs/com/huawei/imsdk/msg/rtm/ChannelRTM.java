@@ -6,7 +6,7 @@ public class ChannelRTM extends com.huawei.imsdk.msg.BaseMsg {
     public String clientMsgId;
     public Object rtmMessage;
     public Object deliverMode;
-    public boolean enableHistoricalMessage;
+    public int enableHistoricalMessage;
     public ChannelRTM() {
     }
 

@@ -4,8 +4,8 @@ package com.huawei.imsdk.msg.rtm;
 public class QueryChannelRtmMessage extends com.huawei.imsdk.msg.BaseMsg {
     public int msgCode;
     public long channelId;
-    public String startMsgId;
-    public String endMsgId;
+    public long startMsgId;
+    public long endMsgId;
     public QueryChannelRtmMessage() {
     }
 

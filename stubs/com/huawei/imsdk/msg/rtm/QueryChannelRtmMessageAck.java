@@ -5,7 +5,7 @@ public class QueryChannelRtmMessageAck extends com.huawei.imsdk.msg.BaseAckMsg {
     public java.util.Collection<com.huawei.imsdk.msg.data.RtmMessage> rtmMessages;
     public int result;
     public Object resultDesc;
-    public String minMsgId;
+    public long minMsgId;
     public long maxMsgId;
     public int msgTotlCount;
     public QueryChannelRtmMessageAck() {

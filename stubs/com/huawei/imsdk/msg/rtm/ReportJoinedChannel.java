@@ -3,7 +3,7 @@ package com.huawei.imsdk.msg.rtm;
 
 public class ReportJoinedChannel extends com.huawei.imsdk.msg.BaseMsg {
     public Object msgCode;
-    public String joinedChannelId;
+    public long joinedChannelId;
     public byte action;
     public ReportJoinedChannel() {
     }

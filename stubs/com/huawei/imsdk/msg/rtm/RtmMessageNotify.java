@@ -3,7 +3,7 @@ package com.huawei.imsdk.msg.rtm;
 
 public class RtmMessageNotify extends com.huawei.imsdk.msg.BaseMsg {
     public Object sender;
-    public Object receiver;
+    public String receiver;
     public Object msgType;
     public com.huawei.imsdk.msg.data.RtmMessage rtmMessage;
 }
