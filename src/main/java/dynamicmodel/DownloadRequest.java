@@ -49,7 +49,7 @@ public class DownloadRequest {
     }
 
     /** The SHA-256 of the model's zip, checked after the download. */
-    public String getSha() {
+    public String getSha256() {
         return signature;
     }
 

@@ -36,6 +36,7 @@ import app.conference.util.AppUtils;
 import crypto.TupLoginImpl;
 
 import app.login3.LoginInfoModel;
+import app.login3.LoginState2;
 import app.login3.LoginRecord;
 
 import apihook.ApiFactory;
@@ -163,7 +164,7 @@ public class LoginCallbackWrapper extends BaseCallbackWrapper<LoginPrivateResult
         CrashReporter.reportInfo(TAG, " login onSuccess "
                 + StringUtil2.maskGeneric(errorData.getRefreshToken()));
         ApiFactory.getInstance().removeApi(PrivateDb.class);
-        LoginStatusCache.setLoginStatus(LoginInfoModel.LoginStatus.LOGIN_SUCCESS);
+        LoginStatusCache.setLoginStatus(LoginState2.LOGIN_SUCCESS);
         CrashReporter.reportInfo(TAG, "<registerServerCollectLog> release TupLogin.class");
         ApiFactory.getInstance().removeApi(TupLoginImpl.class);
 

@@ -64,7 +64,7 @@ public class PrivateConfShareApi extends SdkApi {
      *
      * @return boolean
      */
-    public boolean isDataInConf2() {
+    public boolean isDataInConf() {
         // The boolean comes straight from native; a slow call is reported but its answer is still
         // returned.
         long startTime = System.currentTimeMillis();
@@ -77,7 +77,7 @@ public class PrivateConfShareApi extends SdkApi {
         return ret;
     }
 
-    public boolean isShowAnnotatorName2() {
+    public boolean isShowAnnotatorName() {
         long startTime = System.currentTimeMillis();
         boolean ret = IHwmPrivateConfShare.getInstance().isShowAnnotatorName();
         long endTime = System.currentTimeMillis();
@@ -88,7 +88,7 @@ public class PrivateConfShareApi extends SdkApi {
         return ret;
     }
 
-    public SDKERR setShowAnnotatorName2(boolean isShow) {
+    public SDKERR setShowAnnotatorName(boolean isShow) {
         long startTime = System.currentTimeMillis();
         int ret = IHwmPrivateConfShare.getInstance().setShowAnnotatorName(isShow);
         long endTime = System.currentTimeMillis();
@@ -102,7 +102,7 @@ public class PrivateConfShareApi extends SdkApi {
     /**
      * sharePreviewValue is passed through as a raw int; any range is left to native.
      */
-    public SDKERR setSharePreview2(int sharePreviewValue) {
+    public SDKERR setSharePreview(int sharePreviewValue) {
         long startTime = System.currentTimeMillis();
         int ret = IHwmPrivateConfShare.getInstance().setSharePreview(sharePreviewValue);
         long endTime = System.currentTimeMillis();
@@ -113,7 +113,7 @@ public class PrivateConfShareApi extends SdkApi {
         return SDKERR.enumOf(ret);
     }
 
-    public SDKERR setShareRenderFrameMode2(ShareRenderFrameMode mode) {
+    public SDKERR setShareRenderFrameMode(ShareRenderFrameMode mode) {
         long startTime = System.currentTimeMillis();
         int ret = IHwmPrivateConfShare.getInstance().setShareRenderFrameMode(mode);
         long endTime = System.currentTimeMillis();
@@ -124,7 +124,7 @@ public class PrivateConfShareApi extends SdkApi {
         return SDKERR.enumOf(ret);
     }
 
-    public SDKERR startCastShare2(CastShareConfig config) {
+    public SDKERR startCastShare(CastShareConfig config) {
         long startTime = System.currentTimeMillis();
         int ret = IHwmPrivateConfShare.getInstance().startCastShare(config);
         long endTime = System.currentTimeMillis();
@@ -138,7 +138,7 @@ public class PrivateConfShareApi extends SdkApi {
     /**
      * All five arguments go to native unchanged; width and height are not checked here.
      */
-    public SDKERR startWhiteBoard2(int iWidth, int iHeight, boolean enableSave, boolean enableSpeed,
+    public SDKERR startWhiteBoard(int iWidth, int iHeight, boolean enableSave, boolean enableSpeed,
             boolean hasSvcWidth) {
         long startTime = System.currentTimeMillis();
         int ret = IHwmPrivateConfShare.getInstance()
@@ -151,7 +151,7 @@ public class PrivateConfShareApi extends SdkApi {
         return SDKERR.enumOf(ret);
     }
 
-    public SDKERR stopDataWhiteBoard2() {
+    public SDKERR stopDataWhiteBoard() {
         long startTime = System.currentTimeMillis();
         int ret = IHwmPrivateConfShare.getInstance().stopDataWhiteBoard();
         long endTime = System.currentTimeMillis();
@@ -165,7 +165,7 @@ public class PrivateConfShareApi extends SdkApi {
     /**
      * Start and stop take the same permissionWeight argument; neither checks it.
      */
-    public SDKERR startDataShareAnnotation2(int permissionWeight) {
+    public SDKERR startDataShareAnnotation(int permissionWeight) {
         long startTime = System.currentTimeMillis();
         int ret = IHwmPrivateConfShare.getInstance().startDataShareAnnotation(permissionWeight);
         long endTime = System.currentTimeMillis();
@@ -176,7 +176,7 @@ public class PrivateConfShareApi extends SdkApi {
         return SDKERR.enumOf(ret);
     }
 
-    public SDKERR stopDataShareAnnotation2(int permissionWeight) {
+    public SDKERR stopDataShareAnnotation(int permissionWeight) {
         long startTime = System.currentTimeMillis();
         int ret = IHwmPrivateConfShare.getInstance().stopDataShareAnnotation(permissionWeight);
         long endTime = System.currentTimeMillis();
@@ -187,7 +187,7 @@ public class PrivateConfShareApi extends SdkApi {
         return SDKERR.enumOf(ret);
     }
 
-    public SDKERR initDataConfParams2(MobileDataConfParams params) {
+    public SDKERR initDataConfParams(MobileDataConfParams params) {
         long startTime = System.currentTimeMillis();
         int ret = IHwmPrivateConfShare.getInstance().initDataConfParams(params);
         long endTime = System.currentTimeMillis();
@@ -198,7 +198,7 @@ public class PrivateConfShareApi extends SdkApi {
         return SDKERR.enumOf(ret);
     }
 
-    public SDKERR stopDataShare2() {
+    public SDKERR stopDataShare() {
         long startTime = System.currentTimeMillis();
         int ret = IHwmPrivateConfShare.getInstance().stopDataShare();
         long endTime = System.currentTimeMillis();
@@ -209,7 +209,7 @@ public class PrivateConfShareApi extends SdkApi {
         return SDKERR.enumOf(ret);
     }
 
-    public SDKERR setPen2(PenInfo info) {
+    public SDKERR setPen(PenInfo info) {
         long startTime = System.currentTimeMillis();
         int result = IHwmPrivateConfShare.getInstance().setPen(info);
         long endTime = System.currentTimeMillis();

@@ -228,7 +228,7 @@ public class FeedbackApiImpl implements FeedbackApi {
             return;
         }
         String[] pathHolder = new String[1];
-        LoginInfoCache.getInstance(application).isLoggedIn()
+        LoginInfoCache.getInstance(application).getUserLoginObservable()
                 .flatMap(result -> resolveContactInfo(feedbackModel, result))
                 .flatMap(myInfo -> buildFeedbackDesc(pathHolder, feedbackModel, myInfo))
                 .subscribe(e::onNext, t -> e.onError(t));
@@ -766,7 +766,7 @@ public class FeedbackApiImpl implements FeedbackApi {
             return new ApiException(ErrorCode.Feedback_GetUploadInfo_TupResultEmpty);
         }
 
-        int tupResultCode = result.getResultCode();
+        int tupResultCode = result.getResult();
         if (tupResultCode != 0) {
             CrashReporter.reportWarning(TAG, ErrorCode.Feedback_GetUploadInfo_TupResultError.toString());
             return new ApiException(ErrorCode.Feedback_GetUploadInfo_TupResultError);
@@ -792,7 +792,7 @@ public class FeedbackApiImpl implements FeedbackApi {
             CrashReporter.reportWarning(TAG, ErrorCode.Feedback_GetUploadInfo_TupParamUploadInfoResultEmpty.toString());
             return new ApiException(
                     ErrorCode.Feedback_GetUploadInfo_TupParamUploadInfoResultEmpty, "",
-                    "result: " + result.getResultCode());
+                    "result: " + result.getResult());
         }
         return null;
     }
@@ -804,7 +804,7 @@ public class FeedbackApiImpl implements FeedbackApi {
         String[] uuid = new String[]{""};
         boolean[] hasLogin = new boolean[1];
         CountDownLatch countDownLatch = new CountDownLatch(1);
-        LoginInfoCache.getInstance(application).isLoggedIn()
+        LoginInfoCache.getInstance(application).getUserLoginObservable()
                 .subscribe(result -> fetchUploadUuid(hasLogin, uuid, countDownLatch, result),
                         t2 -> CrashReporter.reportWarning(TAG, t2.toString()));
         try {
@@ -824,7 +824,7 @@ public class FeedbackApiImpl implements FeedbackApi {
         hasLogin[0] = result;
         if (result) {
             CountDownLatch countDownLatchInner = new CountDownLatch(1);
-            LoginInfoCache.getInstance(application).getUuid().subscribe(str -> {
+            LoginInfoCache.getInstance(application).getUserUuidOrEmptyObservable().subscribe(str -> {
                 uuid[0] = str;
                 countDownLatchInner.countDown();
             }, t40 -> {
@@ -861,7 +861,7 @@ public class FeedbackApiImpl implements FeedbackApi {
                         ErrorCode.Feedback_GetUploadInfo_TupParamUploadInfoResultEmpty.toString());
                 e.onError(new ApiException(
                         ErrorCode.Feedback_GetUploadInfo_TupParamUploadInfoResultEmpty, "",
-                        "result: " + result.getResultCode()));
+                        "result: " + result.getResult()));
                 return;
             }
         }
@@ -910,7 +910,7 @@ public class FeedbackApiImpl implements FeedbackApi {
             String[] authName, String[] loginName) {
         // Blocks the calling thread until resolveLogOwnerName has run.
         CountDownLatch countDownLatch = new CountDownLatch(1);
-        LoginInfoCache.getInstance(application).isLoggedIn()
+        LoginInfoCache.getInstance(application).getUserLoginObservable()
                 .subscribe(result ->
                         resolveLogOwnerName(isAnonymous, nickName, authName, loginName, countDownLatch, result),
                         t3 -> CrashReporter.reportWarning(TAG, t3.toString()));

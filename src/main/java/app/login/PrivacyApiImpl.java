@@ -55,11 +55,11 @@ public class PrivacyApiImpl implements PrivacyApi {
      * These defaults are read from AppConfig once, when the class is initialised. Later config
      * changes do not reach them.
      */
-    public static final String DEFAULT_USER_IMPROVE_PLAN_URL = AppConfig.getInstance().getUserImprovementPlanUrl();
-    public static final String DEFAULT_PRIVACY_URL_CH = AppConfig.getInstance().getPrivacyUrlCn();
-    public static final String DEFAULT_PRIVACY_URL_EN = AppConfig.getInstance().getPrivacyUrlEn();
-    public static final String DEFAULT_SERVICE_URL_CH = AppConfig.getInstance().getServiceUrlCn();
-    public static final String DEFAULT_SERVICE_URL_EN = AppConfig.getInstance().getServiceUrlEn();
+    public static final String DEFAULT_USER_IMPROVE_PLAN_URL = AppConfig.ServerConfig.getInstance().getUserImprovementPlanUrl();
+    public static final String DEFAULT_PRIVACY_URL_CH = AppConfig.ServerConfig.getInstance().getPrivacyUrlCn();
+    public static final String DEFAULT_PRIVACY_URL_EN = AppConfig.ServerConfig.getInstance().getPrivacyUrlEn();
+    public static final String DEFAULT_SERVICE_URL_CH = AppConfig.ServerConfig.getInstance().getServiceUrlCn();
+    public static final String DEFAULT_SERVICE_URL_EN = AppConfig.ServerConfig.getInstance().getServiceUrlEn();
     public Application application;
     public String notSignPrivacyVersion;
     public boolean isChinese;
@@ -218,7 +218,7 @@ public class PrivacyApiImpl implements PrivacyApi {
         // The port is an int formatted with %d. Locale.ENGLISH keeps the digits ASCII whatever the
         // device locale is.
         String formatUrl = String.format(Locale.ENGLISH, urlWelinkPrivacySign, address, port);
-        BaseRequest<JsonRequest> baseRequest = BaseRequest.newJsonRequest(formatUrl);
+        JsonRequest baseRequest = BaseRequest.newJsonRequest(formatUrl);
 
         JSONObject params = new JSONObject()
                 .put("deviceId", deviceId)
@@ -414,8 +414,8 @@ public class PrivacyApiImpl implements PrivacyApi {
         return Observable.create(emitter -> {
             // This uses the server address from AppConfig, not LoginSettings, and no auth token.
             String urlLatestVersion = "https://%s:%s/v1/usg/acs/privacy/latestcontent";
-            urlLatestVersion = String.format(Locale.ENGLISH, urlLatestVersion, AppConfig.getInstance().getServerAddress(), AppConfig.getInstance().getServerPort());
-            BaseRequest<GetRequest> baseRequest = BaseRequest.newGetRequest(urlLatestVersion);
+            urlLatestVersion = String.format(Locale.ENGLISH, urlLatestVersion, AppConfig.ServerConfig.getInstance().getServerAddress(), AppConfig.ServerConfig.getInstance().getServerPort());
+            GetRequest baseRequest = BaseRequest.newGetRequest(urlLatestVersion);
             baseRequest.addParam("privacyType", privacyType.getValue())
                     .addParam("langType", LanguageUtil.getSystemLanguageTag(application))
                     .fetchAsString()
@@ -481,7 +481,7 @@ public class PrivacyApiImpl implements PrivacyApi {
         if (loginSettings != null) {
             String url = String.format(Locale.ENGLISH, "https://%s:%s/v1/cts/device/tms/privacystatements/url",
                     loginSettings.getServerAddress(), loginSettings.getServerPort());
-            BaseRequest<GetRequest> baseRequest = BaseRequest.newGetRequest(url).addHeader("X-Request-ID", getDeviceId()).addParam("privacy_type", 0)
+            GetRequest baseRequest = BaseRequest.newGetRequest(url).addHeader("X-Request-ID", getDeviceId()).addParam("privacy_type", 0)
                     .addParam("device_model", expectModel);
             // platform_type is added only for SMARTROOMS. Other activation types send just
             // privacy_type and device_model.
@@ -565,7 +565,7 @@ public class PrivacyApiImpl implements PrivacyApi {
         }
         String urlLatestVersion = "https://%s:%s/v1/usg/acs/privacy/latestversion";
         urlLatestVersion = String.format(Locale.ENGLISH, urlLatestVersion, serverAddress, serverPort);
-        BaseRequest<GetRequest> baseRequest = BaseRequest.newGetRequest(urlLatestVersion);
+        GetRequest baseRequest = BaseRequest.newGetRequest(urlLatestVersion);
         baseRequest.addParam("privacyType", PrivacyStatementType.MOBILE_PRIVACY_STATEMENT.getValue())
                 .fetchAsString()
                 .subscribe((String response) -> saveUserImprovePlanResponse(emitter, response), e -> emitter.onError(e));
@@ -590,7 +590,7 @@ public class PrivacyApiImpl implements PrivacyApi {
     private void requestOnlineUserImprovePlanVersion(String serverAddress, String serverPort,
                                                      ObservableEmitter<PrivacyVersionInfo> emitter, String token) {
         String url = String.format(Locale.ENGLISH, "https://%s:%s/v1/usg/acs/privacy/online/latestversion", serverAddress, serverPort);
-        BaseRequest<GetRequest> baseRequest = BaseRequest.newGetRequest(url)
+        GetRequest baseRequest = BaseRequest.newGetRequest(url)
                 .addHeader("X-Auth-Token", token)
                 .addParam("privacy_type", PrivacyStatementType.MOBILE_USER_IMPROVEMENT_PLAN.getValue());
         baseRequest.fetchAsString()
@@ -611,7 +611,7 @@ public class PrivacyApiImpl implements PrivacyApi {
         String urlLatestVersion = LoginState2.isDebugMode() ? "https://%s:%s/v1/usg/pms/privacy/latestversion"
                 : "https://%s:%s/v1/usg/acs/privacy/latestversion";
         urlLatestVersion = String.format(Locale.ENGLISH, urlLatestVersion, serverAddress, serverPort);
-        BaseRequest<GetRequest> baseRequest = BaseRequest.newGetRequest(urlLatestVersion);
+        GetRequest baseRequest = BaseRequest.newGetRequest(urlLatestVersion);
         baseRequest.addParam("privacyType", privacyStatementType.getValue())
                 .fetchAsString()
                 .subscribe(response -> saveLatestVersionResponse(emitter, response),

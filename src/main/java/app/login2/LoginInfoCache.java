@@ -70,6 +70,7 @@ import login2.LoginSettingImpl;
 import app.database.PrivateDb;
 
 import app.login3.LoginInfoModel;
+import app.login3.LoginState2;
 import app.login3.LoginRecord;
 import app.login3.LoginSettings;
 
@@ -402,7 +403,7 @@ public class LoginInfoCache extends CachedDataSource<LoginInfoModel> implements 
             LoginState2.getPushApi().register();
             return;
         }
-        final boolean isLoginSuccess = loginData.loginStatus == LoginInfoModel.LoginStatus.LOGIN_SUCCESS.ordinal();
+        final boolean isLoginSuccess = loginData.loginStatus == LoginState2.LOGIN_SUCCESS.ordinal();
         CrashReporter.reportInfo(TAG, "isLoginSuccess: " + isLoginSuccess + " isEnablePush: " + isEnablePush);
         if (isLoginSuccess) {
             // Push is registered or unregistered only for a successful login; other states leave
@@ -574,7 +575,7 @@ public class LoginInfoCache extends CachedDataSource<LoginInfoModel> implements 
         // and initPush compares it with LOGIN_SUCCESS.ordinal().
         int loginState = loginStateInfo.getLoginState().ordinal();
         if (loginStateInfo.getLoginState() == LoginState.LOGIN_STATUS_LOGINED) {
-            LoginStatusCache.setLoginStatus(LoginInfoModel.LoginStatus.LOGIN_SUCCESS);
+            LoginStatusCache.setLoginStatus(LoginState2.LOGIN_SUCCESS);
         }
 
         updateLoginSetting(loginStateInfo.getAuthServerAddr(), loginStateInfo.getAuthServerPort());
@@ -588,10 +589,10 @@ public class LoginInfoCache extends CachedDataSource<LoginInfoModel> implements 
         if (TextUtils.isEmpty(uuidResult)) {
             CrashReporter.reportWarning(TAG, "uuid is empty");
             if (loginStateInfo.getLoginState() != null) {
-                // Maps by ordinal, so LoginInfoModel.LoginStatus must declare its constants in the
+                // Maps by ordinal, so LoginState2 must declare its constants in the
                 // same order as LoginState; a larger ordinal throws
                 // ArrayIndexOutOfBoundsException.
-                LoginStatusCache.setLoginStatus(LoginInfoModel.LoginStatus.values()[loginStateInfo.getLoginState().ordinal()]);
+                LoginStatusCache.setLoginStatus(LoginState2.values()[loginStateInfo.getLoginState().ordinal()]);
             }
             return;
         }
@@ -751,7 +752,7 @@ public class LoginInfoCache extends CachedDataSource<LoginInfoModel> implements 
     public final void updateLoginInfo(LoginData loginData) throws JSONException {
         // loginStatus holds a LoginState ordinal, so the same ordering rule between the two enums
         // applies here.
-        LoginStatusCache.setLoginStatus(LoginInfoModel.LoginStatus.values()[loginData.loginStatus]);
+        LoginStatusCache.setLoginStatus(LoginState2.values()[loginData.loginStatus]);
         postLoginToken(loginData);
         postPushUrl(loginData);
         postLoginEvents(loginData);

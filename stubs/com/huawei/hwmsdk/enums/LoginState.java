@@ -2,10 +2,10 @@
 package com.huawei.hwmsdk.enums;
 
 public enum LoginState {
-    LOGIN_STATUS_LOGINED(0),
+    LOGIN_STATUS_UN_LOGIN(0),
     LOGIN_STATUS_LOGINING(1),
-    LOGIN_STATUS_LOGOUTING(2),
-    LOGIN_STATUS_UN_LOGIN(3);
+    LOGIN_STATUS_LOGINED(2),
+    LOGIN_STATUS_LOGOUTING(3);
 
     private final int value;
 

@@ -141,13 +141,10 @@ public class MyInfoCache extends CachedDataSource<MyInfoModel> {
         return myInfoModel;
     }
 
-    public MyInfoModel getMyInfo() {
-        return getValue2();
+    public Observable<MyInfoModel> getMyInfo() {
+        return load();
     }
 
-    /**
-     * Returns the same value as getMyInfo.
-     */
     public MyInfoModel getCachedMyInfo() {
         return getValue2();
     }

@@ -143,7 +143,7 @@ public class AuxManager implements ActivityTracker {
                 // and receiver-side stops are ignored.
                 if (stopShareInfo.getStopShareReason() == StopShareReason.STOP_SHARE_BY_REJOIN_CONF &&
                         SdkPreInit.getInstance().getClientType() != ClientType.CLIENT_SAMRTROOMS) {
-                    ScreenShareManager.getInstance().stopScreenShare();
+                    ScreenShareManager.getInstance().stopShareScreen();
                 }
                 changeCastShareState(CastShareState.TYPE_PASSIVE_STOP);
             }
@@ -179,7 +179,7 @@ public class AuxManager implements ActivityTracker {
             }
             // While this device shares its own screen, the view gets type 2, the screen or program
             // value of getComponentType, and frames are not counted.
-            if (ScreenShareManager.getInstance().isScreenSharing()) {
+            if (ScreenShareManager.getInstance().isSharing()) {
                 if (mShareView.getCurrentView() instanceof ConfGLView) {
                     ConfGLView confGLView = (ConfGLView) mShareView.getCurrentView();
                     confGLView.setViewType(2);
@@ -1115,7 +1115,7 @@ public class AuxManager implements ActivityTracker {
         // The color is stored first, so setToolTypePen reapplies it later even if setPen fails
         // now.
         mPenColor = color;
-        if (ScreenShareManager.getInstance().isScreenSharing()) {
+        if (ScreenShareManager.getInstance().isSharing()) {
             return annotSetPen(2, color, PEN_WIDTH_LEVEL);
         } else {
             return annotSetPen(getComponentType(), color, PEN_WIDTH_LEVEL);
@@ -1138,7 +1138,7 @@ public class AuxManager implements ActivityTracker {
      */
     public final SDKERR setToolTypeEraser() {
         CrashReporter.reportInfo(TAG, " setToolTypeEraser ");
-        if (ScreenShareManager.getInstance().isScreenSharing()) {
+        if (ScreenShareManager.getInstance().isSharing()) {
             mAnnotState = 12;
         } else {
             mAnnotState = 11;
@@ -1168,7 +1168,7 @@ public class AuxManager implements ActivityTracker {
             confGLView.setAnnotType(12,
                     1,
                     0);
-            if (ScreenShareManager.getInstance().isScreenSharing()) {
+            if (ScreenShareManager.getInstance().isSharing()) {
                 annotSetPen(2, mPenColor, PEN_WIDTH_LEVEL);
             } else {
                 annotSetPen(getComponentType(), mPenColor, PEN_WIDTH_LEVEL);
@@ -1211,8 +1211,8 @@ public class AuxManager implements ActivityTracker {
         CrashReporter.reportInfo(TAG, " stopAnnotation ");
         // While this device shares its screen, annotation stops through ScreenShareManager and the
         // share view is cleared. Otherwise only the GL view mode changes.
-        if (ScreenShareManager.getInstance().isScreenSharing()) {
-            ScreenShareManager.getInstance().stopAnnotation();
+        if (ScreenShareManager.getInstance().isSharing()) {
+            ScreenShareManager.getInstance().endAnnotation();
             mShareView.clearView();
             return SDKERR.SDKERR_SUCCESS;
         }
@@ -1228,7 +1228,7 @@ public class AuxManager implements ActivityTracker {
     public void stopWhiteboardShare() {
         CrashReporter.reportInfo(TAG, " stopWhiteboardShare ");
         isStartWhiteBoardShare = false;
-        PrivateApiFactory.getConfShareApi().stopWhiteBoard();
+        PrivateApiFactory.getConfShareApi().stopDataWhiteBoard();
         // Listeners are told at once with TOKEN_SNATCHED, the same reason used when the SDK
         // reports this device's whiteboard stopped. No SDK callback is awaited.
         notifyWhiteboardShareStopped(SharingStopReason.TOKEN_SNATCHED);
@@ -1320,14 +1320,14 @@ public class AuxManager implements ActivityTracker {
      * description:开始批注画笔
      */
     public SDKERR asBeginAnnot() {
-        return PrivateApiFactory.getConfShareApi().beginAnnotation(selfUserId);
+        return PrivateApiFactory.getConfShareApi().startDataShareAnnotation(selfUserId);
     }
 
     /**
      * description:结束批注画笔
      */
     public SDKERR asEndAnnot() {
-        return PrivateApiFactory.getConfShareApi().endAnnotation(selfUserId);
+        return PrivateApiFactory.getConfShareApi().stopDataShareAnnotation(selfUserId);
     }
 
     /**

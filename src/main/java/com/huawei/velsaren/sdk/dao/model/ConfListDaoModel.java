@@ -29,18 +29,18 @@ public class ConfListDaoModel extends BaseModel {
      */
     public static ConfListDaoModel newInstance(TupResult result) {
         try {
-            if (result == null || result.getJson() == null || result.getJson().getInt("_retlen") == 0) {
+            if (result == null || result.getParam() == null || result.getParam().getInt("_retlen") == 0) {
                 return new ConfListDaoModel();
             }
             // The user list wins. The system list is read only when the user list is absent, null
             // or empty.
-            if (!result.getJson().isNull("_userconfiglist") && result.getJson().getJSONArray("_userconfiglist") != null
-                    && result.getJson().getJSONArray("_userconfiglist").length() > 0) {
-                return newInstance(result.getJson().getJSONArray("_userconfiglist"));
+            if (!result.getParam().isNull("_userconfiglist") && result.getParam().getJSONArray("_userconfiglist") != null
+                    && result.getParam().getJSONArray("_userconfiglist").length() > 0) {
+                return newInstance(result.getParam().getJSONArray("_userconfiglist"));
             }
-            if (!result.getJson().isNull("_sysconfiglist") && result.getJson().getJSONArray("_sysconfiglist") != null
-                    && result.getJson().getJSONArray("_sysconfiglist").length() > 0) {
-                return newInstance(result.getJson().getJSONArray("_sysconfiglist"));
+            if (!result.getParam().isNull("_sysconfiglist") && result.getParam().getJSONArray("_sysconfiglist") != null
+                    && result.getParam().getJSONArray("_sysconfiglist").length() > 0) {
+                return newInstance(result.getParam().getJSONArray("_sysconfiglist"));
             }
         } catch (JSONException e) {
             CrashReporter.reportWarning(TAG, "ConfListDaoModel newInstance ");
