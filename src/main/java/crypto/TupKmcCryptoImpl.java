@@ -110,7 +110,7 @@ public class TupKmcCryptoImpl implements TupKmcApi {
     }
 
     public static TupKmcApi getInstance() {
-        return ApiFactory.getInstance().get(TupKmcCryptoImpl.class, false);
+        return ApiFactory.getInstance().getUnClearableApi(TupKmcCryptoImpl.class, false);
     }
 
     @Override

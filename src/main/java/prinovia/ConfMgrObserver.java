@@ -598,7 +598,7 @@ public class ConfMgrObserver extends ConfMgrNotifyCallback {
     public final void releasePrevTmpUuid() {
         if (anonymousOfflineUuidState != null) {
             CrashReporter.reportInfo(TAG, " enter releasePrevTmpUuid ");
-            ApiFactory.getInstance().clearApi(PrivateConfigCache.class);
+            ApiFactory.getInstance().clearScopedApi(PrivateConfigCache.class);
             LogoutUtil.clearTemporaryData(anonymousOfflineUuidState.getText());
             EventBus.getDefault().removeStickyEvent(anonymousOfflineUuidState);
             anonymousOfflineUuidState = null;

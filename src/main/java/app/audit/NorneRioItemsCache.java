@@ -50,7 +50,7 @@ public class NorneRioItemsCache extends CachedDataSource<List<NorneRioItem>> {
      */
     public static synchronized NorneRioItemsCache obtain(Application application) {
         // Synchronized, so concurrent callers reach getOrCreate one at a time.
-        return ApiFactory.getInstance().getOrCreate(NorneRioItemsCache.class, application);
+        return ApiFactory.getInstance().getScopedApi(NorneRioItemsCache.class, application);
     }
 
     /**

@@ -124,7 +124,7 @@ public class SdkFacade {
     }
 
     public synchronized static PrivateConfigApi getPrivateConfigApi() {
-        return ApiFactory.getInstance().getApiDirect(app.branotia.PrivateConfigImpl.class, application, false);
+        return ApiFactory.getInstance().getUnClearableApi(app.branotia.PrivateConfigImpl.class, application, false);
     }
 
     public synchronized static PublicConfigImpl getShareApi() {

@@ -92,7 +92,7 @@ public class ExternalContactInfoImpl implements ExternalContactInfoApi {
      * this class.
      */
     public static synchronized ExternalContactInfoApi getInstance(Application application) {
-        return ApiFactory.getInstance().getOrCreate(ExternalContactInfoImpl.class, application, true);
+        return ApiFactory.getInstance().getUnClearableApi(ExternalContactInfoImpl.class, application, true);
     }
 
     @Override

@@ -56,7 +56,7 @@ public class CorporateContactInfoDbImpl implements CorporateContactApi {
      * static field.
      */
     public static synchronized CorporateContactApi getInstance(Application application) {
-        return ApiFactory.getInstance().createWithApplication(CorporateContactInfoDbImpl.class, application, false);
+        return ApiFactory.getInstance().getUnClearableApi(CorporateContactInfoDbImpl.class, application, false);
     }
 
     @Override

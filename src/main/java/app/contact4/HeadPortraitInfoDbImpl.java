@@ -43,7 +43,7 @@ public class HeadPortraitInfoDbImpl implements ContactExtraApi {
         // Must be set before the factory creates the instance, because the static field is the
         // only source of the Application.
         HeadPortraitInfoDbImpl.application = application;
-        return ApiFactory.getInstance().create(HeadPortraitInfoDbImpl.class, false);
+        return ApiFactory.getInstance().getUnClearableApi(HeadPortraitInfoDbImpl.class, false);
     }
 
     @Override

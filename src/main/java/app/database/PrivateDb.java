@@ -34,7 +34,7 @@ public class PrivateDb extends PrivateDbInitializer implements TupPrivateDBApi, 
      * ApiFactory. The false flag is passed through as is.
      */
     public static TupPrivateDBApi createInstance(Application application, String alias) {
-        return ApiFactory.getInstance().createPrivateDbApi(PrivateDb.class, application, alias, false);
+        return ApiFactory.getInstance().getUnClearableApi(PrivateDb.class, application, alias, false);
     }
 
     // Initialisation is handled elsewhere; a direct call is only logged.

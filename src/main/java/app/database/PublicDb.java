@@ -31,7 +31,7 @@ public class PublicDb extends PublicDbInitializer implements TupPublicDBApi {
     }
 
     public static TupPublicDBApi createInstance(Application application) {
-        return ApiFactory.getInstance().createPublicDbApi(PublicDb.class, application, false);
+        return ApiFactory.getInstance().getUnClearableApi(PublicDb.class, application, false);
     }
 
     @Override

@@ -422,7 +422,7 @@ public class LoginApiImpl implements LoginAuthApi {
         }
 
         // 清空联系人缓存
-        ApiFactory.getInstance().clearCache(MyInfoCache.class);
+        ApiFactory.getInstance().clearScopedApi(MyInfoCache.class);
         // 设置用户信息
         LoginStatusCache.setUserInfo(userInfo);
         CrashReporter.reportInfo(TAG, " login auth type: " + authType);

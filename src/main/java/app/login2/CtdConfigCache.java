@@ -41,7 +41,7 @@ public class CtdConfigCache extends CachedDataSource<CtdConfigModel> {
     }
 
     public static synchronized CtdConfigCache getInstance(Application application) {
-        return ApiFactory.getInstance().create(CtdConfigCache.class, application);
+        return ApiFactory.getInstance().getScopedApi(CtdConfigCache.class, application);
     }
 
     @Override

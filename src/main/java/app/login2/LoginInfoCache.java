@@ -70,7 +70,6 @@ import login2.LoginSettingImpl;
 import app.database.PrivateDb;
 
 import app.login3.LoginInfoModel;
-import app.login3.LoginState2;
 import app.login3.LoginRecord;
 import app.login3.LoginSettings;
 
@@ -359,7 +358,7 @@ public class LoginInfoCache extends CachedDataSource<LoginInfoModel> implements 
     }
 
     public static synchronized LoginInfoCache getInstance(Application application) {
-        return ApiFactory.getInstance().getUnClearableApi(LoginInfoCache.class, application);
+        return ApiFactory.getInstance().getScopedApi(LoginInfoCache.class, application);
     }
 
     @Override
@@ -403,7 +402,7 @@ public class LoginInfoCache extends CachedDataSource<LoginInfoModel> implements 
             LoginState2.getPushApi().register();
             return;
         }
-        final boolean isLoginSuccess = loginData.loginStatus == LoginState2.LOGIN_SUCCESS.ordinal();
+        final boolean isLoginSuccess = loginData.loginStatus == app.login3.LoginState2.LOGIN_SUCCESS.ordinal();
         CrashReporter.reportInfo(TAG, "isLoginSuccess: " + isLoginSuccess + " isEnablePush: " + isEnablePush);
         if (isLoginSuccess) {
             // Push is registered or unregistered only for a successful login; other states leave
@@ -575,7 +574,7 @@ public class LoginInfoCache extends CachedDataSource<LoginInfoModel> implements 
         // and initPush compares it with LOGIN_SUCCESS.ordinal().
         int loginState = loginStateInfo.getLoginState().ordinal();
         if (loginStateInfo.getLoginState() == LoginState.LOGIN_STATUS_LOGINED) {
-            LoginStatusCache.setLoginStatus(LoginState2.LOGIN_SUCCESS);
+            LoginStatusCache.setLoginStatus(app.login3.LoginState2.LOGIN_SUCCESS);
         }
 
         updateLoginSetting(loginStateInfo.getAuthServerAddr(), loginStateInfo.getAuthServerPort());
@@ -592,7 +591,7 @@ public class LoginInfoCache extends CachedDataSource<LoginInfoModel> implements 
                 // Maps by ordinal, so LoginState2 must declare its constants in the
                 // same order as LoginState; a larger ordinal throws
                 // ArrayIndexOutOfBoundsException.
-                LoginStatusCache.setLoginStatus(LoginState2.values()[loginStateInfo.getLoginState().ordinal()]);
+                LoginStatusCache.setLoginStatus(app.login3.LoginState2.values()[loginStateInfo.getLoginState().ordinal()]);
             }
             return;
         }
@@ -752,7 +751,7 @@ public class LoginInfoCache extends CachedDataSource<LoginInfoModel> implements 
     public final void updateLoginInfo(LoginData loginData) throws JSONException {
         // loginStatus holds a LoginState ordinal, so the same ordering rule between the two enums
         // applies here.
-        LoginStatusCache.setLoginStatus(LoginState2.values()[loginData.loginStatus]);
+        LoginStatusCache.setLoginStatus(app.login3.LoginState2.values()[loginData.loginStatus]);
         postLoginToken(loginData);
         postPushUrl(loginData);
         postLoginEvents(loginData);

@@ -139,6 +139,6 @@ public class LoginSettingCache extends CachedDataSource<LoginSettings> {
     }
 
     public static LoginSettingCache getInstance(Application application) {
-        return ApiFactory.getInstance().create(LoginSettingCache.class, application);
+        return ApiFactory.getInstance().getScopedApi(LoginSettingCache.class, application);
     }
 }

@@ -88,7 +88,7 @@ public class CollectionDataCache extends CachedDataSource<Map<String, String>> i
      * The shared instance is obtained through ApiFactory.
      */
     public static synchronized CollectionDataCache getInstance(Application application) {
-        return ApiFactory.getInstance().getOrCreate(CollectionDataCache.class, application);
+        return ApiFactory.getInstance().getScopedApi(CollectionDataCache.class, application);
     }
 
     @Override

@@ -33,7 +33,7 @@ public class CollectionDataDb implements CollectionDataDBApi {
     }
 
     public static synchronized CollectionDataDb getInstance(Application application) {
-        return ApiFactory.getInstance().getOrCreateWith(CollectionDataDb.class, application, false);
+        return ApiFactory.getInstance().getUnClearableApi(CollectionDataDb.class, application, false);
     }
 
 

@@ -5,7 +5,7 @@ public class LogPrinter {
      * Created on the first getInstance call.
      */
     public static LogPrinter instance;
-    public MeetingPresenter listener = null;
+    public LogPrintListener listener = null;
     public static LogPrinter getInstance() {
         if (instance == null) instance = new LogPrinter();
         return instance;
@@ -27,7 +27,7 @@ public class LogPrinter {
         String localTag = "TUP_CONF_JAVA_" + tag;
         if (listener != null) listener.d(localTag, text);
     }
-    public void setLogPrintListener(MeetingPresenter listener) {
+    public void setLogPrintListener(LogPrintListener listener) {
         this.listener = listener;
     }
 }

@@ -29,7 +29,7 @@ public class PrivateConfigCache extends CachedDataSource<PrivateConfigModel> {
      * The shared instance is obtained through ApiFactory, keyed by this class.
      */
     public static synchronized PrivateConfigCache getInstance(Application application) {
-        return ApiFactory.getInstance().obtain(PrivateConfigCache.class, application);
+        return ApiFactory.getInstance().getScopedApi(PrivateConfigCache.class, application);
     }
 
     public PrivateConfigCache( Application application) {

@@ -36,7 +36,7 @@ public class USGConfigCache extends CachedDataSource<GlobalConfig> {
     }
 
     public static synchronized USGConfigCache getInstance(Application application) {
-        return ApiFactory.getInstance().obtain(USGConfigCache.class, application);
+        return ApiFactory.getInstance().getScopedApi(USGConfigCache.class, application);
     }
 
     public USGConfigCache(Application application) {

@@ -23,7 +23,7 @@ public class USGLoginConfigCache extends CachedDataSource<UsgConfigItem> {
     }
 
     public static synchronized USGLoginConfigCache getInstance(Application application) {
-        return ApiFactory.getInstance().obtain(USGLoginConfigCache.class, application);
+        return ApiFactory.getInstance().getScopedApi(USGLoginConfigCache.class, application);
     }
 
     public USGLoginConfigCache(Application application) {

@@ -39,7 +39,7 @@ public class CommonUtils {
     public static void copyCertAssets(Context context, String toFilePath) {
         // With no context, nothing is copied and the method only logs.
         if (context == null) {
-            Logger.d("CommonUtils", " copyAssetsCertFile context is null ");
+            Logger.debug("CommonUtils", " copyAssetsCertFile context is null ");
             return;
         }
         String[] files = null;
@@ -64,7 +64,7 @@ public class CommonUtils {
             String fileName = files[i];
             // Only assets ending in ".0" are copied; all others are ignored.
             if (fileName.endsWith(".0")) {
-                Logger.e(TAG, "certFileName==== " + fileName);
+                Logger.error(TAG, "certFileName==== " + fileName);
                 File targetFile = new File(toFilePath + "/" + fileName);
                 // An existing target is left untouched, so a changed asset is not copied again.
                 if (!targetFile.exists()) {
@@ -145,7 +145,7 @@ public class CommonUtils {
             try {
                 random = SecureRandom.getInstanceStrong();
             } catch (NoSuchAlgorithmException e) {
-                Logger.c(" NoSuchAlgorithmException use default");
+                Logger.logError(" NoSuchAlgorithmException use default");
             }
         }
         // The draw is 0..999998, zero-padded to six digits.
@@ -208,7 +208,7 @@ public class CommonUtils {
             netState = 2;
             new StringBuilder().append("getDeviceConnectState failed:").append(e.toString());
         }
-        Logger.e(TAG, "getNetWorkState#" + netState);
+        Logger.error(TAG, "getNetWorkState#" + netState);
         return netState;
     }
 
@@ -250,11 +250,11 @@ public class CommonUtils {
         try {
             pp = InetAddress.getAllByName(servername);
         } catch (Exception e) {
-            Logger.d(TAG, e);
+            Logger.debug(TAG, e);
         }
 
         if (pp == null) {
-            Logger.d(TAG, "--parserIPAddress failure");
+            Logger.debug(TAG, "--parserIPAddress failure");
             return new String[]{servername};
         }
 

@@ -47,7 +47,7 @@ public class AiInterpretConfirmCache implements ClearableApi {
     }
 
     public static synchronized AiInterpretConfirmCache getInstance() {
-        return ApiFactory.getInstance().getUnClearableApi(AiInterpretConfirmCache.class, null);
+        return ApiFactory.getInstance().getScopedApi(AiInterpretConfirmCache.class, null);
     }
 
     @Override

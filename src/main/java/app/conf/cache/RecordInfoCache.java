@@ -122,7 +122,7 @@ public class RecordInfoCache implements ClearableApi {
     }
 
     public static synchronized RecordInfoCache getInstance() {
-        return ApiFactory.getInstance().getUnClearableApi(RecordInfoCache.class, null);
+        return ApiFactory.getInstance().getScopedApi(RecordInfoCache.class, null);
     }
 
     @Override

@@ -179,6 +179,6 @@ public class DepartmentTreeInfoCache extends CachedDataSource<DepartmentDirector
     }
 
     public static synchronized DepartmentTreeInfoCache getInstance(Application application) {
-        return ApiFactory.getInstance().getUnClearableApi(DepartmentTreeInfoCache.class, application);
+        return ApiFactory.getInstance().getScopedApi(DepartmentTreeInfoCache.class, application);
     }
 }

@@ -195,6 +195,6 @@ public class ExternalContactsCache  extends CachedDataSource<List<ExternalContac
      * concurrent first calls go through it one at a time.
      */
     public static synchronized ExternalContactsCache getInstance(Application application) {
-        return ApiFactory.getInstance().getUnClearableApi(ExternalContactsCache.class, application);
+        return ApiFactory.getInstance().getScopedApi(ExternalContactsCache.class, application);
     }
 }

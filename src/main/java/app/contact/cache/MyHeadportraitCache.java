@@ -131,6 +131,6 @@ public class MyHeadportraitCache extends CachedDataSource<ContactKey> {
     }
 
     public static synchronized MyHeadportraitCache getInstance(Application application) {
-        return ApiFactory.getInstance().getUnClearableApi(MyHeadportraitCache.class, application);
+        return ApiFactory.getInstance().getScopedApi(MyHeadportraitCache.class, application);
     }
 }

@@ -150,6 +150,6 @@ public class MyInfoCache extends CachedDataSource<MyInfoModel> {
     }
 
     public static synchronized MyInfoCache getInstance(Application application) {
-        return ApiFactory.getInstance().getUnClearableApi(MyInfoCache.class, application);
+        return ApiFactory.getInstance().getScopedApi(MyInfoCache.class, application);
     }
 }

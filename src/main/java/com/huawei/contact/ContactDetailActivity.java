@@ -77,7 +77,7 @@ import app.conf.util.ErrorMsgHelper;
 
 import errormessage.ErrorMessageMapper;
 
-import event.HeadPortraitChangedEvent;
+import feedback2.HeadPortraitChangedEvent;
 
 import app.avatar.ExternalConfConflictDialogs;
 import app.avatar.HeadPortraitUtil;

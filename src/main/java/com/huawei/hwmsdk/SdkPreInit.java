@@ -10,7 +10,7 @@ import android.text.TextUtils;
 
 import app.conference.annotation.AuxLogPrintListener;
 import app.conference.annotation.AuxLogger;
-import app.conference.messages.LogPrintListener;
+import conference.messages.LogPrintListener;
 import conference.messages.LogPrinter;
 import app.conference.share.ConfMode;
 import app.conference.share.RenderType;

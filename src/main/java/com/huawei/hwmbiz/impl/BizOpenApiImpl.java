@@ -197,7 +197,7 @@ public class BizOpenApiImpl implements IBizOpenApi
     public static synchronized IBizOpenApi getInstance(Application application) {
         // The instance is created through ApiFactory under the class lock, so concurrent first
         // calls are serialised.
-        return ApiFactory.getInstance().create(BizOpenApiImpl.class, application, true);
+        return ApiFactory.getInstance().getUnClearableApi(BizOpenApiImpl.class, application, true);
     }
 
     @Override
