@@ -21,14 +21,19 @@ public final class LoginStateManager {
     private LoginStateManager() {
     }
 
-    public final void addListener(LoginListener listener) {
+    public static void addListener(LoginListener listener) {
         // Duplicates are skipped so each listener is notified once per event.
         if (!listeners.contains(listener)) {
             listeners.add(listener);
         }
     }
 
-    public void notifyLogin(boolean isLocalLogin) {
+    /** Kotlin callers' default form: isLocalLogin omitted. */
+    public static void notifyLogin() {
+        notifyLogin(true);
+    }
+
+    public static void notifyLogin(boolean isLocalLogin) {
         for (LoginListener listener : listeners) {
             listener.onLoggedIn();
         }
@@ -45,7 +50,12 @@ public final class LoginStateManager {
         manager.notifyLogout(z);
     }
 
-    public void notifyLogout(boolean isLocalLogout) {
+    /** Kotlin callers' default form: isLocalLogout omitted, so true as in notifyLogout$default. */
+    public static void notifyLogout() {
+        notifyLogout(true);
+    }
+
+    public static void notifyLogout(boolean isLocalLogout) {
         // 通知所有监听者
         for (LoginListener loginListener : listeners) {
             // Listeners run before activities are finished and before the login page opens.

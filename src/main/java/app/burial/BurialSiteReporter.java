@@ -18,7 +18,7 @@ public final class BurialSiteReporter {
     private BurialSiteReporter() {
     }
 
-    public final void setClient(ReportClient client) {
+    public static void setClient(ReportClient client) {
         BurialSiteReporter.client = client;
     }
 

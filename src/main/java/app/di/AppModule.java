@@ -1,6 +1,7 @@
 package app.di;
 
-import gx.b;
+import org.koin.core.module.Module;
+import org.koin.dsl.ModuleKt;
 
 import kotlin.Unit;
 
@@ -15,9 +16,9 @@ public final class AppModule {
     /**
      * Built once when the class loads, with AppModuleInit as the module body.
      */
-    public static final ax.a_2 appModule = b.b(false, false, AppModuleInit.INSTANCE, 3, null);
+    public static final Module appModule = ModuleKt.module(false, false, AppModuleInit.INSTANCE);
 
-    public static final ax.a_2 getAppModule() {
+    public static final Module getAppModule() {
         return appModule;
     }
 
@@ -30,14 +31,14 @@ public final class AppModule {
 
         @Override
         public Object invoke(Object module) {
-            invoke((ax.a_2) module);
+            invoke((Module) module);
             return Unit.INSTANCE;
         }
 
         /**
          * Empty body, so the module declares no bindings.
          */
-        public final void invoke(ax.a_2 $this$module) {
+        public final void invoke(Module $this$module) {
         }
     }
 }

@@ -15,10 +15,10 @@ import app.log.AppLog;
 import app.renlario.MeetingSDKManager;
 import app.push.PushManager;
 import app.reader.ReaderKeys;
-import app.init.SdkInitializer;
+import com.baidu.mapapi.SDKInitializer;
 import app.util.ActivityMonitor;
 import app.util.AppManager;
-import app.util.WeChatShare;
+import app.util.AccountManager;
 
 import com.privira.ruiyun.application.MyApp;
 import com.privira.ruiyun.mvi.main.model.GetLoginUserInfoResultParams;
@@ -47,7 +47,7 @@ public final class AppInitializer {
         // Runs once, on first use of this class. An exception thrown here and not caught surfaces
         // as ExceptionInInitializerError, and the class stays unusable afterwards.
         long time = System.currentTimeMillis();
-        MyApp.Companion mcompanion = MyApp.companion;
+        MyApp.Companion mcompanion = MyApp.Companion;
         CrashReport.initCrashReport(mcompanion.getContext(), "YOUR_BUGLY_APP_ID", StringsKt.endsWith(mcompanion.getContext().getPackageName(), ".uat", false));   //bugly
         CrashReport.setDeviceModel(mcompanion.getContext(), Build.MODEL);
         // The listener is set before start() so the first event already has a handler.
@@ -57,11 +57,11 @@ public final class AppInitializer {
         // Taken before SdkInitializer.init(), so the logged location time includes that call as
         // well.
         long locationStartTime = System.currentTimeMillis();
-        SdkInitializer.INSTANCE.init();
-        LocationManager.companion.init(mcompanion.getContext());
+        SDKInitializer.initialize(mcompanion.getContext());
+        LocationManager.Companion.initSdk(mcompanion.getContext());
         AppLog.e("LocationHelper total time:" + (System.currentTimeMillis() - locationStartTime));
         ReaderKeys.INSTANCE.init(mcompanion.getContext());
-        WeChatShare.companion.init(mcompanion.getContext());
+        AccountManager.companion.register(mcompanion.getContext());
         long imStartTime = System.currentTimeMillis();
         // Any exception inside is caught there, so an IM failure does not stop the meeting SDK
         // step below.
@@ -90,11 +90,11 @@ public final class AppInitializer {
             // Whitelisted users only get a system log entry. Others get a screenshot record tied
             // to the current activity, which may differ from the top activity used for the name.
             if(UserConfigDetailManager.INSTANCE.isScreenshotWhitelist()){
-                BurialSiteReporter.reportSystemLog$default(BurialSiteReporter.Companion, null, className.substring(lastIndex.intValue() + 1), null, null, null, 2, null, 93, null);
+                BurialSiteReporter.reportSystemLog$default(BurialSiteReporter.instance, null, className.substring(lastIndex.intValue() + 1), null, null, null, 2, null, 93, null);
             }else {
                 Activity currentActivity = AppManager.getCurrentActivity();
                 if(currentActivity != null){
-                    BurialSiteReporter.Companion.reportScreenShot(currentActivity, className.substring(lastIndex.intValue() + 1), 2);
+                    BurialSiteReporter.instance.reportScreenShot(currentActivity, className.substring(lastIndex.intValue() + 1), 2);
                 }
             }
         }
@@ -106,14 +106,14 @@ public final class AppInitializer {
      */
     public final void initImHelper() {
         try {
-            if (EaseIM.getInstance().isMainProcess(MyApp.companion.getContext())) {
-                ImUtils.init(MyApp.companion.getContext());
+            if (EaseIM.getInstance().isMainProcess(MyApp.Companion.getContext())) {
+                ImUtils.init(MyApp.Companion.getContext());
                 IMApplicationHelper.getInstance().init(AppManager.getApplication());
                 GetLoginUserInfoResultParams user = UserSession.INSTANCE.getLoginUserInfo();
                 // The IM login and login notification happen only when a saved user exists.
                 if (user != null) {
                     IMHelper.getInstance().loginIM(user.getId(), user.getFullName(), user.getHeadImgUrl());
-                    LoginStateManager.INSTANCE.notifyLogin(false);
+                    LoginStateManager.notifyLogin(false);
                 }
                 ConversationTopHelper.getInstance().init();
                 MarkConversationReadHelper.getInstance().init(null);
@@ -132,11 +132,11 @@ public final class AppInitializer {
 
     }
 
-    public final void startTracking() {
-        PushManager.helper.start(MyApp.companion.getContext());
+    public static void startTracking() {
+        PushManager.helper.initPush(MyApp.Companion.getContext());
     }
 
-    public final void stopTracking() {
-        PushManager.helper.stop(MyApp.companion.getContext());
+    public static void stopTracking() {
+        PushManager.helper.unbindAccount(MyApp.Companion.getContext());
     }
 }

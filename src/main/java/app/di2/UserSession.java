@@ -84,10 +84,10 @@ public final class UserSession {
         PrefsStore.INSTANCE.put("login_user_info", "");
         PrefsStore.INSTANCE.put("key_auto_clock_int", "");
         PrefsStore.INSTANCE.put("key_watermark_no", "");
-        PushManager.helper.clear(AppManager.getContext());
+        PushManager.helper.unbindAccount(AppManager.getContext());
         // Cleanup failures are ignored so the meeting logout and IM profile reset below still run.
         try {
-            DataCleaner.clean();
+            DataCleaner.INSTANCE.clearAll(AppManager.getContext());
         } catch (Exception ignore) {
         }
         MeetingSDKManager.Companion.getInstance().logout();

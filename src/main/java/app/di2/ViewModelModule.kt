@@ -2,7 +2,6 @@ package app.di2
 
 import com.privira.ruiyun.mvi.accountlogin.viewmodel.QrCodeLoginViewModel
 import com.privira.ruiyun.mvi.modifypassword.viewmodel.ModifyPasswordViewModel
-import com.privira.ruiyun.mvi.splash.viewmodel.SplashViewModel
 import com.privira.ruiyun.mvi.systemsetting.viewmodel.SystemSettingViewModel
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.module.Module
@@ -14,7 +13,8 @@ import org.koin.core.module.Module
 object ViewModelModule : (Module) -> Unit {
     override fun invoke(module: Module) {
         module.single(definition = AppServiceDefinition.INSTANCE)
-        module.viewModel { SplashViewModel(get()) }
+        // SplashViewModel's line (module.viewModel { SplashViewModel(get()) }) comes back with it: it
+        // waits for MeetingSDKManager, which waits for the meeting side.
         module.viewModel(definition = SearchChatRecordViewModelFactory.INSTANCE)
         module.viewModel(definition = ChatFileListDefinition.INSTANCE)
         module.viewModel(definition = ChatImageListViewModelFactory.INSTANCE)

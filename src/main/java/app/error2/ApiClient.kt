@@ -36,11 +36,16 @@ class ApiClient private constructor(baseUrl: String) {
          * here rather than sending requests to a guessed host.
          */
         @JvmStatic
+        @get:JvmName("instance")
         val instance: ApiClient by lazy {
             val baseUrl = ProductConfig.getMetaValue(KEY_BASE_URL)
             require(baseUrl.isNotEmpty()) { "PRODUCT_CONFIG has no $KEY_BASE_URL" }
             ApiClient(if (baseUrl.endsWith("/")) baseUrl else "$baseUrl/")
         }
+
+        /** The form most Kotlin callers (and the Java ones through Companion) name [instance] by. */
+        @JvmStatic
+        fun getInstance(): ApiClient = instance
 
         @JvmStatic
         val lazyInstance: ApiClient

@@ -2,7 +2,8 @@ package app.network2;
 
 import kotlin.text.StringsKt;
 
-import com.privira.base.ui.popupview.CustomConfirmPopup;
+import com.privira.ruiyun.ui.popupview.custom.CustomConfirmPopup;
+import com.lxj.xpopup.XPopup;
 
 
 import com.orhanobut.logger.Logger;
@@ -78,10 +79,10 @@ public final class ForceLogoutInterceptor implements Interceptor {
     public final void showForceLogoutDialog(int responseCode, String msg) {
         if (responseCode == 20025) {
             // Pressing the confirm button runs logout, which notifies LoginStateManager.
-            new ds.a_2.a_3(AppManager.getContext())
-                    .m(false)
-                    .n(false)
-                    .f(new CustomConfirmPopup(
+            new XPopup.Builder(AppManager.getContext())
+                    .dismissOnBackPressed(false)
+                    .dismissOnTouchOutside(false)
+                    .asCustom(new CustomConfirmPopup(
                             AppManager.getContext(),
                             "温馨提示",
                             "你的账号已在其它设备登录，请重新登录并确认账户安全",

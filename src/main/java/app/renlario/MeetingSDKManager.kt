@@ -62,9 +62,13 @@ class MeetingSDKManager private constructor() {
         /**
          * Created once on first access; the lock makes concurrent first calls share one instance.
          */
+        @get:JvmName("instance")
         val instance: MeetingSDKManager by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
             MeetingSDKManager()
         }
+
+        /** The form the Kotlin callers (and the Java ones through Companion) name [instance] by. */
+        fun getInstance(): MeetingSDKManager = instance
 
         // 入会失败时提示“已达参会人数上限”的错误码
         val retryErrorCodes: ArrayList<Int> = arrayListOf(

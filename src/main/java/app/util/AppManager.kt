@@ -27,7 +27,7 @@ object AppManager {
     private val lifecycleCallbacks = ActivityCallbacks()
 
     // 1. 添加前后台状态回调（业务层使用）
-    private var foregroundChangeListener: ((isForeground: Boolean) -> Unit)? = null
+    var foregroundChangeListener: ((isForeground: Boolean) -> Unit)? = null
 
     /**
      * 通过 Activity Class 判断Activity是否存活（多实例）

@@ -2,7 +2,7 @@ package app.welrobex
 
 import android.os.Bundle
 import android.text.TextUtils
-import app.im.Bulletin
+import com.privira.ruiyun.mvi.main.model.Record
 import app.popup4.PopupTaskBean
 import app.util.AppManager
 import app.util.RouteLauncher
@@ -12,11 +12,11 @@ import com.privira.ruiyun.mvi.messagecenter.dialog.OfficialNoticeDialog
 import com.privira.ruiyun.popup.db.PopupTaskDatabase
 import com.hyphenate.easeui.ext.IMApplicationHelper
 import com.lxj.xpopup.core.BasePopupView
-import xpopup.XPopup
+import com.lxj.xpopup.XPopup
 import app.log.AppLog
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
-import coroutines.launch
+import kotlinx.coroutines.launch
 import com.google.gson.Gson
 import com.alibaba.android.arouter.launcher.ARouter
 import java.util.concurrent.CopyOnWriteArrayList
@@ -29,8 +29,8 @@ object PopupTaskManager {
     fun init() {
         // Restores persisted tasks so queued popups survive a restart.
         GlobalScope.launch(Dispatchers.IO) {
-            val list = PopupTaskDatabase.getInstance(AppManager.getContext())
-                .popupTaskDao.all
+            val list = PopupTaskDatabase.getInstance()
+                .popupTaskDao.queryAll()
             popupTaskList.addAll(list)
         }
     }
@@ -53,7 +53,7 @@ object PopupTaskManager {
                 if (popupTaskBean.type == 1) {
                     showOfficialPreviewPopup(popupTaskBean)
                 }
-                PopupTaskDatabase.getInstance(AppManager.getContext())
+                PopupTaskDatabase.getInstance()
                     .popupTaskDao.delete(popupTaskBean)
                 popupTaskList.remove(popupTaskBean)
             }
@@ -77,23 +77,23 @@ object PopupTaskManager {
 
     private fun showOfficialPreviewPopup(popupTaskBean: PopupTaskBean) {
         AppLog.e("PopupTaskManager showOfficialPreviewPopup $popupTaskBean")
-        val message = Gson().fromJson(popupTaskBean.body, Bulletin::class.java)
+        val message = Gson().fromJson(popupTaskBean.body, Record::class.java)
         GlobalScope.launch(Dispatchers.Main) {
             val dialog = AppManager.getCurrentActivity()?.let {
                 OfficialNoticeDialog(
-                    activity = it,
-                    type = message.iconType,
-                    title = when (message.iconType) {
+                    it,
+                    message.iconType,
+                    when (message.iconType) {
                         0, 1 -> message.title
                         2 -> message.bulletinTitle
                         else -> ""
                     },
-                    fontSizeTypeE = message.fontSize,
-                    titleName = message.typeName,
-                    publishDepartment = message.publishDepartment,
-                    pubDate = message.publishTime,
-                    size = message.attachmentSize,
-                    onDetailedDisplayClick = {
+                    message.fontSize,
+                    message.typeName,
+                    message.publishDepartment,
+                    message.publishTime,
+                    message.attachmentSize,
+                    {
                         if (!TextUtils.isEmpty(message.id)) {
                             val bundle = Bundle()
                             bundle.putString("official_document_content_id", message.id)
@@ -102,15 +102,15 @@ object PopupTaskManager {
                             RouteLauncher.navigateTo("OfficialDocumentContentActivity", bundle)
                         }
                     },
-                    onAttachmentDownloadClick = {},
+                    {},
                 )
             }
             AppLog.e("PopupTaskManager 444")
             // Kept so addTask can tell whether a dialog is still on screen.
             currentPopup = XPopup.Builder(
                 AppManager.getCurrentActivity()
-            ).m(false)
-                .n(false)
+            ).dismissOnBackPressed(false)
+                .dismissOnTouchOutside(false)
                 .asCustom(dialog).show()
         }
     }
@@ -142,7 +142,7 @@ object PopupTaskManager {
                 }
             } else {
                 //入库
-                PopupTaskDatabase.getInstance(AppManager.getContext())
+                PopupTaskDatabase.getInstance()
                     .popupTaskDao.insert(popupTaskBean)
                 popupTaskList.add(popupTaskBean)
                 // Shows the next task only when no popup exists yet or the last one is no longer

@@ -31,6 +31,8 @@ import com.privira.ruiyun.report.AppReportClient
 import com.hyphenate.easeui.ext.section.router.EMRouter
 import com.tencent.android.tpush.XGPushManager
 import com.tencent.mmkv.MMKV
+import com.liulishuo.filedownloader.FileDownloader
+import com.liulishuo.filedownloader.connection.FileDownloadUrlConnection
 import com.orhanobut.logger.Logger
 import com.orhanobut.logger.PrettyFormatStrategy
 import office.api.OfficeApi
@@ -65,8 +67,8 @@ class MyApp : BaseApp() {
                 // When IS_RELEASE_ENV is not "1" this is always "release". Otherwise, when
                 // switching is allowed, evn_key picks dev, test or test02; any other or missing
                 // value, and switching not allowed, gives "uat".
-                return if (ProductConfig.get("IS_RELEASE_ENV") == "1") {
-                    if (ProductConfig.get("IS_CAN_SWITCH_ENV") == "1") {
+                return if (ProductConfig.getMetaValue("IS_RELEASE_ENV") == "1") {
+                    if (ProductConfig.getMetaValue("IS_CAN_SWITCH_ENV") == "1") {
                         if (PrefsStore.getString("evn_key").equals("dev_evn")) {
                             "dev"
                         } else if (PrefsStore.getString("evn_key").equals("test_evn")) {
@@ -141,7 +143,7 @@ class MyApp : BaseApp() {
                 if (AppManager.getCurrentActivity() != null && (AppManager.getCurrentActivity() !is SplashActivity ) && ( AppManager.getCurrentActivity() !is GuideActivity) ) {
                     val id = UserSession.getLoginUserInfo()?.id
                     if (!id.isNullOrEmpty()) {
-                        UserConfigDetailManager.refreshUserInfo()
+                        UserConfigDetailManager.loadUserInfo()
                     }
 
                     // 若是打卡界面，不处理
@@ -170,10 +172,10 @@ class MyApp : BaseApp() {
             }
         }
         if (PrefsStore.getBoolean("user_if_first_login_popup") == true) {
-            val initializer = AppInitializer
+            val initializer = AppInitializer.INSTANCE
         }
         // 初始化连接配置
-        er.l_2.g(this).b(fr.c.b(fr.c.a_2().d(15000).e(15000))).a()
+        FileDownloader.setupOnApplicationOnCreate(this).connectionCreator(FileDownloadUrlConnection.Creator(FileDownloadUrlConnection.Configuration().connectTimeout(15000).readTimeout(15000))).commit()
 
     }
 

@@ -29,7 +29,7 @@ data class SystemLogSaveRequestParams(
     /*执行状态*/
     val operateType: Int? = null,
     /*序列设备id*/
-    val deviceId: String? = DeviceUuid.provider.getUuid(AppManager.getContext()),
+    val deviceId: String? = DeviceUuid.provider.getOrCreateUuid(AppManager.getContext()),
     /*用户id*/
     val userId: String? = UserSession.getLoginUserInfo()?.id,
     /*文件列表*/

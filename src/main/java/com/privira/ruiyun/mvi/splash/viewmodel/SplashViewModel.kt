@@ -5,7 +5,7 @@ import com.privira.base.viewmodel.BaseViewModel
 import office.api.OfficeApi
 import app.crypto.AesUtils
 import app.error2.ErrorHandler
-import prinovia.ImManager
+import app.im.loginIm
 import intent.SplashIntent
 import app.log.AppLog
 import account.login.LoginStateManager
@@ -15,6 +15,8 @@ import app.login4.LoginState2
 import app.util.AppManager
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -93,15 +95,14 @@ class SplashViewModel(
                     // Login is announced before the IM callback, and Idle follows later.
                     LoginStateManager.notifyLogin(true)
                     startTime = System.currentTimeMillis()
-                    ImManager.loginIm(zimPwd) {
+                    loginIm(zimPwd).onEach {
                         AppLog.e("asyncLoginIm total time:${System.currentTimeMillis() - startTime}")
-                        // The IM callback is a plain lambda, so emitting needs a coroutine. With
-                        // no replay, Idle is dropped if nothing is collecting events at that
+                        // With no replay, Idle is dropped if nothing is collecting events at that
                         // moment.
                         viewModelScope.launch {
-                            events.emit(LoginState2.Idle)
+                            events.emit(LoginState2.Idle.instance)
                         }
-                    }
+                    }.launchIn(viewModelScope)
                     startTime = System.currentTimeMillis()
                     MeetingSDKManager.getInstance().bindAccount(AppManager.getApplication(), data.data?.fullName)
                     val endTime = System.currentTimeMillis()
@@ -123,12 +124,12 @@ class SplashViewModel(
                 } else {
                     AppLog.e("网络请求失败后自动登录 id = ${userInfo?.id}")
                     LoginStateManager.notifyLogin(true)
-                    ImManager.loginIm(userInfo?.zimPwd) {
-                        // As above, Idle reaches only collectors present when the callback fires.
+                    loginIm(userInfo?.zimPwd).onEach {
+                        // As above, Idle reaches only collectors present when the IM login answers.
                         viewModelScope.launch {
-                            events.emit(LoginState2.Idle)
+                            events.emit(LoginState2.Idle.instance)
                         }
-                    }
+                    }.launchIn(viewModelScope)
 
                     MeetingSDKManager.getInstance().bindAccount(AppManager.getApplication(), userInfo?.fullName)
                 }
