@@ -44,6 +44,11 @@ public class WaterMarkView extends FrameLayout {
         invalidate();
     }
 
+    /** The library's form: several lines of watermark text, drawn one after the other. */
+    public void setText(String... lines) {
+        setText(lines == null ? "" : String.join(" ", lines));
+    }
+
     public void setTextColor(int color) {
         paint.setColor(color);
         invalidate();

@@ -6,7 +6,7 @@ import android.view.View;
 
 import com.privira.base.ui.edittext.ClearEditText;
 import com.lxj.xpopup.core.CenterPopupView;
-import com.lxj.xpopup.util.h_2;
+import com.lxj.xpopup.util.XPopupUtils;
 import com.wuhanyixing.ruiyun.R;
 
 import conference.JoinConfByIdModel;
@@ -72,11 +72,11 @@ public final class MeetingPsdDialog extends CenterPopupView {
      */
     @Override
     public int getMaxWidth() {
-        return (int) (h_2.r(this.getContext()) * 0.85f);
+        return (int) (XPopupUtils.getAppWidth(this.getContext()) * 0.85f);
     }
 
     @Override
     public int getPopupWidth() {
-        return (int) (h_2.r(this.getContext()) * 0.85f);
+        return (int) (XPopupUtils.getAppWidth(this.getContext()) * 0.85f);
     }
 }
