@@ -58,7 +58,12 @@ public interface CommonApiService extends IProvider {
      * transport is a boxed Integer, so null is accepted. CommonApiServiceDefaults supplies 0 when
      * the argument is omitted.
      */
-    void clearAllDataWithDialog  (Integer transport) ;
+    void clearAllData(Integer transport);
+
+    /** The form its Kotlin callers use with transport left out: 0, as CommonApiServiceDefaults gives. */
+    default void clearAllData() {
+        clearAllData(0);
+    }
     LiveData<String> getLiveStatus(String groupId);
     int getUnreadCount(String groupId);
     void requestToken(String url, Function1<? super String, Unit> callback);
@@ -94,13 +99,13 @@ public interface CommonApiService extends IProvider {
          /**
           * Bridge for the Kotlin default argument. If bit 0 of i is set, transport is replaced by
           * 0; otherwise it passes through unchanged, null included. For example, i = 1 calls
-          * clearAllDataWithDialog(0). Any non-null o throws UnsupportedOperationException.
+          * clearAllData(0). Any non-null o throws UnsupportedOperationException.
           */
-         public static void clearAllDataWithDialog(CommonApiService service, Integer transport, int i, Object o) {
+         public static void clearAllData(CommonApiService service, Integer transport, int i, Object o) {
             if (o != null) {
-                throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: clearAllDataWithDialog");
+                throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: clearAllData");
             } else {
-                service.clearAllDataWithDialog((i & 1) != 0 ? Integer.valueOf(0) : transport);
+                service.clearAllData((i & 1) != 0 ? Integer.valueOf(0) : transport);
             }
 
         }
