@@ -188,6 +188,19 @@ import com.privira.ruiyun.mvi.main.model.SystemNotificationReadParams
 import com.privira.ruiyun.mvi.main.model.OverviewModel
 import com.privira.ruiyun.mvi.main.model.NewsModel
 import com.privira.ruiyun.api.DocumentType
+import com.privira.ruiyun.mvi.credit.model.IntegralDetailParam
+import com.privira.ruiyun.mvi.credit.model.CreditRankListEntity
+import com.privira.ruiyun.mvi.feedback.model.FeedbackItem
+import com.privira.ruiyun.mvi.feedback.model.ProblemType
+import com.privira.ruiyun.api.CityDetail
+import com.privira.ruiyun.api.FilterMeetingRoomListResultParams
+import com.privira.ruiyun.api.MeetingRoomDetail
+import com.privira.ruiyun.api.MeetingRoomTimeResultParams
+import com.privira.ruiyun.api.ScheduledInfo
+import com.privira.ruiyun.mvi.renlario.model.MeetRoomSubmitParams
+import com.privira.ruiyun.mvi.renlario.request.HwRoomRequest
+import com.privira.ruiyun.mvi.renlario.model.HwRoomReservationItem
+import com.privira.ruiyun.mvi.schedule.model.ScheduleItem
 
 /**
  * The office backend's service, built by app.error2.ApiClient (Retrofit) and handed to every

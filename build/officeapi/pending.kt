@@ -252,14 +252,13 @@
         @Header("Authorization") token: String = getToken()
     ): BaseResult<Boolean>
 
-    /** callers: RoomSelectTimeViewModel.kt:55 */
+    /** callers: RoomSelectTimeViewModel.kt:55 — the days on which a booking (with its repeats) clashes */
     @Headers("Content-Type: application/json", "System-Id: 1")
     @POST("/office/v1/meetingselect/checkScheduledInfos")
     suspend fun checkScheduledInfos(
         @Body params: ScheduledInfoListRequestParams,
         @Header("Authorization") token: String = getToken()
-    ): BaseResult<Any>
-
+    ): BaseResult<List<ScheduledInfo>>
     /** callers: HeadLineDetailViewModel.kt:129 — operateType 1 collects, 0 takes it back; answers the new count */
     @Headers("Content-Type: application/json", "System-Id: 1")
     @POST("/office/v1/headlinedetail/collectHeadline")
@@ -453,14 +452,13 @@
         @Header("Authorization") token: String = getToken()
     ): BaseResult<AutoClockSetting>
 
-    /** callers: CommonNavigator.kt:97, MeetingBookingViewModel.kt:48, PunishViewModel.kt:65 */
+    /** callers: MeetingBookingViewModel.kt:48 — the cloud meeting rooms free for a time */
     @Headers("Content-Type: application/json", "System-Id: 1")
-    @GET("/office/v1/renlario/getAvailableMeetingRoom")
+    @POST("/office/v1/renlario/getAvailableMeetingRoom")
     suspend fun getAvailableMeetingRoom(
-        @Query("p0") p0: Any?,
+        @Body params: HwRoomRequest,
         @Header("Authorization") token: String = getToken()
-    ): BaseResult<Any>
-
+    ): BaseResult<List<HwRoomReservationItem>>
     /** callers: BaseProcessViewModel.kt:44 */
     @Headers("Content-Type: application/json", "System-Id: 1")
     @GET("/office/v1/attendance/getBatchOtDetail")
@@ -621,15 +619,14 @@
         @Header("Authorization") token: String = getToken()
     ): BaseResult<Any>
 
-    /** callers: RoomSelectTimeViewModel.kt:37 */
+    /** callers: RoomSelectTimeViewModel.kt:37 — a room's bookings of a day, the user's own and the others */
     @Headers("Content-Type: application/json", "System-Id: 1")
     @GET("/office/v1/meetingselect/getMeetingRoomTime")
     suspend fun getMeetingRoomTime(
-        @Query("p0") p0: String,
-        @Query("p1") p1: String,
+        @Query("meetingRoomId") meetingRoomId: String,
+        @Query("date") date: String,
         @Header("Authorization") token: String = getToken()
-    ): BaseResult<Any>
-
+    ): BaseResult<MeetingRoomTimeResultParams>
     /** callers: MeetingRecordViewModel.kt:46 */
     @Headers("Content-Type: application/json", "System-Id: 1")
     @GET("/office/v1/renlario/getMeetingVideoRecordDetail")
@@ -761,10 +758,9 @@
     @Headers("Content-Type: application/json", "System-Id: 1")
     @GET("/office/v1/schedule/getScheduleDetail")
     suspend fun getScheduleDetail(
-        @Query("p0") p0: Long,
+        @Query("id") id: Long,
         @Header("Authorization") token: String = getToken()
     ): BaseResult<ScheduleDetail>
-
     /** callers: TakeTaxiViewModel.kt:54 */
     @Headers("Content-Type: application/json", "System-Id: 1")
     @GET("/office/v1/attendance/getTaxiCityOptions")
@@ -917,12 +913,12 @@
         @Header("Authorization") token: String = getToken()
     ): BaseResult<WaterMarkUserInfo>
 
-    /** callers: MyCreditRankViewModel.kt:89 */
+    /** callers: MyCreditRankViewModel.kt:89 — whether the ranking shows the encouragement (the user's grade is A) */
     @Headers("Content-Type: application/json", "System-Id: 1")
     @GET("/office/v1/credit/getWebAppCode")
     suspend fun getWebAppCode(
         @Header("Authorization") token: String = getToken()
-    ): BaseResult<Any>
+    ): BaseResult<Boolean>
 
     /** callers: MeetingCallViewModel.kt:22 */
     @Headers("Content-Type: application/json", "System-Id: 1")
@@ -972,14 +968,13 @@
         @Header("Authorization") token: String = getToken()
     ): BaseResult<IntegralDetailListEntity>
 
-    /** callers: MeetingBookingViewModel.kt:83, IntegralPublicityViewModel.kt:85, IntegralPublicityDetailViewModel.kt:119 */
+    /** callers: MeetingBookingViewModel.kt:83 — whether a meeting's cloud room stays free at a new time */
     @Headers("Content-Type: application/json", "System-Id: 1")
-    @GET("/office/v1/renlario/isHwRoomAvailable")
+    @POST("/office/v1/renlario/isHwRoomAvailable")
     suspend fun isHwRoomAvailable(
-        @Query("p0") p0: String,
+        @Body params: HwRoomRequest,
         @Header("Authorization") token: String = getToken()
-    ): BaseResult<UserIntegralEntity>
-
+    ): BaseResult<Boolean>
     /** callers: WorkViewModel.kt:303, LeaderCheck.kt:12 */
     @Headers("Content-Type: application/json", "System-Id: 1")
     @GET("/office/v1/main/isLeader")
@@ -1072,8 +1067,7 @@
     @GET("/office/v1/meetingselect/listCityDetails")
     suspend fun listCityDetails(
         @Header("Authorization") token: String = getToken()
-    ): BaseResult<Any>
-
+    ): BaseResult<List<CityDetail>>
     /** callers: RecordDetailViewModel.kt:37 */
     @Headers("Content-Type: application/json", "System-Id: 1")
     @POST("/office/v1/attendance/listClockRecords")
@@ -1113,22 +1107,20 @@
         @Header("Authorization") token: String = getToken()
     ): BaseResult<Any>
 
-    /** callers: FeedbackReceiveFragmentViewModel.kt:78 */
+    /** callers: FeedbackReceiveFragmentViewModel.kt:78 — feedback to handle, handled, filed or copied (params.type), a page at a time */
     @Headers("Content-Type: application/json", "System-Id: 1")
     @POST("/office/v1/feedback/listFeedbackPage")
     suspend fun listFeedbackPage(
         @Body params: FeedbackRequestParam,
         @Header("Authorization") token: String = getToken()
     ): BaseResult<BaseListEntity<FeedbackPageItem>>
-
-    /** callers: MeetingRoomListViewModel.kt:61 */
+    /** callers: MeetingRoomListViewModel.kt:61 — rooms by city matching the filter, free at the hour asked, with the day's bookings */
     @Headers("Content-Type: application/json", "System-Id: 1")
     @POST("/office/v1/meetingselect/listFilteredMeetingRooms")
     suspend fun listFilteredMeetingRooms(
         @Body params: FilterMeetingRoomListRequestParams,
         @Header("Authorization") token: String = getToken()
-    ): BaseResult<Any>
-
+    ): BaseResult<List<FilterMeetingRoomListResultParams>>
     /** callers: GroupContactSelectViewModel.kt:82 */
     @Headers("Content-Type: application/json", "System-Id: 1")
     @POST("/office/v1/startgroupchat/listGroupUsersPage")
@@ -1191,8 +1183,7 @@
     suspend fun listMeetingRoomDetails(
         @Body params: MeetingRoomListRequestParams,
         @Header("Authorization") token: String = getToken()
-    ): BaseResult<Any>
-
+    ): BaseResult<List<MeetingRoomDetail>>
     /** callers: MeetingRecordViewModel.kt:28 */
     @Headers("Content-Type: application/json", "System-Id: 1")
     @GET("/office/v1/renlario/listMeetingVideoRecords")
@@ -1293,8 +1284,7 @@
     @GET("/office/v1/feedback/listProblemTypes")
     suspend fun listProblemTypes(
         @Header("Authorization") token: String = getToken()
-    ): BaseResult<Any>
-
+    ): BaseResult<List<ProblemType>>
     /** callers: PunishViewModel.kt:98 */
     @Headers("Content-Type: application/json", "System-Id: 1")
     @GET("/office/v1/credit/listPunish")
@@ -1341,22 +1331,20 @@
         @Header("Authorization") token: String = getToken()
     ): BaseResult<MyIntegralAndRankEntity>
 
-    /** callers: ScheduleHomeViewModel.kt:199 */
+    /** callers: ScheduleHomeViewModel.kt:199 — schedules found by name and time, a page at a time */
     @Headers("Content-Type: application/json", "System-Id: 1")
     @POST("/office/v1/schedule/listSchedulePage")
     suspend fun listSchedulePage(
         @Body params: ScheduleSearchListParams,
         @Header("Authorization") token: String = getToken()
-    ): BaseResult<Any>
-
-    /** callers: IntegralPublicityViewModel.kt:68, IntegralPublicityDetailViewModel.kt:102, ScheduleHomeViewModel.kt:151 */
+    ): BaseResult<BaseListEntity<ScheduleItem>>
+    /** callers: ScheduleHomeViewModel.kt:151 — the user's (or a colleague's) schedules by day between two times */
     @Headers("Content-Type: application/json", "System-Id: 1")
-    @POST("/office/v1/credit/listSchedules")
+    @POST("/office/v1/schedule/listSchedules")
     suspend fun listSchedules(
         @Body params: ScheduleListParams,
         @Header("Authorization") token: String = getToken()
     ): BaseResult<Map<String, ScheduleListModel>>
-
     /** callers: SystemNotificationManager.kt:280 — notices not yet read or ended */
     @Headers("Content-Type: application/json", "System-Id: 1")
     @GET("/office/v1/sysnotice/listSystemNotifications")
@@ -1411,14 +1399,13 @@
         @Header("Authorization") token: String = getToken()
     ): BaseResult<Any>
 
-    /** callers: IntegralDetailsViewModel.kt:65, MyCreditRankViewModel.kt:63 */
+    /** callers: IntegralDetailsViewModel.kt:65 — the user's point records, newest first, within a month range */
     @Headers("Content-Type: application/json", "System-Id: 1")
     @POST("/office/v1/credit/listUserIntegral")
     suspend fun listUserIntegral(
-        @Body params: EmptyModelListPram,
+        @Body params: IntegralDetailParam,
         @Header("Authorization") token: String = getToken()
-    ): BaseResult<Any>
-
+    ): BaseResult<BaseListEntity<IntegralDetailListEntity>>
     /** callers: AskLeaveViewModel.kt:151 */
     @Headers("Content-Type: application/json", "System-Id: 1")
     @GET("/office/v1/attendance/listVacationBalances")
@@ -1452,13 +1439,12 @@
         @Header("Authorization") token: String = getToken()
     ): BaseResult<BaseListEntity<VacationDataList>>
 
-    /** callers: FeedbackLaunchFragmentViewModel.kt:25 */
+    /** callers: FeedbackLaunchFragmentViewModel.kt:25 — the entries the user may file feedback under */
     @Headers("Content-Type: application/json", "System-Id: 1")
     @GET("/office/v1/feedback/listVisibleFeedbackItems")
     suspend fun listVisibleFeedbackItems(
         @Header("Authorization") token: String = getToken()
-    ): BaseResult<Any>
-
+    ): BaseResult<List<FeedbackItem>>
     /** callers: PolicySharingViewModel.kt:25 */
     @Headers("Content-Type: application/json", "System-Id: 1")
     @GET("/office/v1/policysharing/listVisiblePolicies")
@@ -1511,10 +1497,9 @@
     @Headers("Content-Type: application/json", "System-Id: 1")
     @GET("/office/v1/schedule/markScheduleRead")
     suspend fun markScheduleRead(
-        @Query("p0") p0: Long,
+        @Query("id") id: Long,
         @Header("Authorization") token: String = getToken()
     ): BaseResult<Any>
-
     /** callers: SystemNotificationManager.kt:242 */
     @Headers("Content-Type: application/json", "System-Id: 1")
     @POST("/office/v1/sysnotice/markSystemNotificationRead")
@@ -1775,14 +1760,13 @@
         @Header("Authorization") token: String = getToken()
     ): BaseResult<Any>
 
-    /** callers: FeedbackReceiveFragmentViewModel.kt:110 */
+    /** callers: FeedbackReceiveFragmentViewModel.kt:110 — the submitter takes back feedback not yet handled */
     @Headers("Content-Type: application/json", "System-Id: 1")
     @GET("/office/v1/feedback/revokeFeedback")
     suspend fun revokeFeedback(
-        @Query("p0") p0: String?,
+        @Query("id") id: String?,
         @Header("Authorization") token: String = getToken()
     ): BaseResult<Any>
-
     /** callers: BaseProcessViewModel.kt:127 */
     @Headers("Content-Type: application/json", "System-Id: 1")
     @POST("/office/v1/attendance/revokeFlow")
@@ -1909,14 +1893,13 @@
         @Header("Authorization") token: String = getToken()
     ): BaseResult<Any>
 
-    /** callers: IntegralComplaintViewModel.kt:102 */
+    /** callers: IntegralComplaintViewModel.kt:102 — a complaint against one of the user's point records */
     @Headers("Content-Type: application/json", "System-Id: 1")
     @POST("/office/v1/credit/submitIntegralComplaint")
     suspend fun submitIntegralComplaint(
         @Body params: IntegralComplaintParam,
         @Header("Authorization") token: String = getToken()
-    ): BaseResult<Any>
-
+    ): BaseResult<Boolean>
     /** callers: OTViewModel.kt:116 */
     @Headers("Content-Type: application/json", "System-Id: 1")
     @POST("/office/v1/attendance/submitOtProcess")
@@ -2013,14 +1996,13 @@
         @Header("Authorization") token: String = getToken()
     ): BaseResult<Any>
 
-    /** callers: IntegralComplaintViewModel.kt:100 */
+    /** callers: IntegralComplaintViewModel.kt:100 — a turned-down or revoked complaint filed again */
     @Headers("Content-Type: application/json", "System-Id: 1")
     @POST("/office/v1/credit/updateIntegralComplaint")
     suspend fun updateIntegralComplaint(
         @Body params: IntegralComplaintParam,
         @Header("Authorization") token: String = getToken()
-    ): BaseResult<Any>
-
+    ): BaseResult<Boolean>
     /** callers: MeetingManagerViewModel.kt:113, MeetingViewModel.kt:80 */
     @Headers("Content-Type: application/json", "System-Id: 1")
     @POST("/office/v1/renlario/updateMeetingCollectInfos")
@@ -2080,6 +2062,8 @@
         @Header("Authorization") token: String = getToken()
     ): BaseResult<List<WorkApp>>
 
+
+
     /** callers: SystemSettingViewModel.kt:64 — ends the session of the token */
     @Headers("Content-Type: application/json", "System-Id: 1")
     @POST("/office/v1/auth/logout")
@@ -2101,3 +2085,52 @@
         @Body params: HRQrCodeLoginParams,
         @Header("Authorization") token: String = getToken()
     ): BaseResult<Any>
+
+
+    /** callers: MyCreditRankViewModel.kt:63 (was called as listUserIntegral) — everyone's points, highest first */
+    @Headers("Content-Type: application/json", "System-Id: 1")
+    @POST("/office/v1/credit/listIntegralRank")
+    suspend fun listIntegralRank(
+        @Body params: EmptyModelListPram,
+        @Header("Authorization") token: String = getToken()
+    ): BaseResult<BaseListEntity<CreditRankListEntity>>
+
+    /** callers: MyCreditViewModel.kt:77 (was called as listReportsAndForms) — the user's points, rank and grade */
+    @Headers("Content-Type: application/json", "System-Id: 1")
+    @GET("/office/v1/credit/getMyIntegralAndRank")
+    suspend fun getMyIntegralAndRank(
+        @Header("Authorization") token: String = getToken()
+    ): BaseResult<MyIntegralAndRankEntity>
+
+    /** callers: MyCreditViewModel.kt:46 (was called as scanQrCodeImage), IntegralPublicityViewModel.kt:68 (was called as listSchedules) — whether this month's points are published */
+    @Headers("Content-Type: application/json", "System-Id: 1")
+    @GET("/office/v1/credit/getIntegralPublishStatus")
+    suspend fun getIntegralPublishStatus(
+        @Header("Authorization") token: String = getToken()
+    ): BaseResult<IntegralStatusEntity>
+
+    /** callers: MyCreditViewModel.kt:62 (was called as getVacationProcess) — how points are counted */
+    @Headers("Content-Type: application/json", "System-Id: 1")
+    @GET("/office/v1/credit/getIntegralInstructions")
+    suspend fun getIntegralInstructions(
+        @Header("Authorization") token: String = getToken()
+    ): BaseResult<String>
+
+    /** callers: MeetingBookingViewModel.kt:67 — books a room (and its repeats) for a meeting */
+    @Headers("Content-Type: application/json", "System-Id: 1")
+    @POST("/office/v1/guideapp/saveMeetingRoomReservation")
+    suspend fun saveMeetingRoomReservation(
+        @Body params: MeetRoomSubmitParams,
+        @Header("Authorization") token: String = getToken()
+    ): BaseResult<Any>
+
+    /** callers: BookingScheduleViewModel.kt:112 — the upload of fileUpload, security flag set */
+    @Multipart
+    @POST("/office/v1/file/upload")
+    suspend fun fileUpload(
+        @Query("app") topic: String,
+        @Query("biz") tag: String,
+        @Part file: MultipartBody.Part,
+        @Query("security") security: Boolean,
+        @Header("Authorization") token: String = getToken()
+    ): BaseResult<UploadResultV2>

@@ -65,6 +65,9 @@ public final class OfficeServer {
         new OfficialHandlers(this).register();
         new ProfileHandlers(this).register();
         new QrLoginHandlers(this).register();
+        new MeetingRoomHandlers(this).register();
+        new CreditHandlers(this).register();
+        new FeedbackHandlers(this).register();
     }
 
     /** Registers a route; path is the full path, e.g. /office/v1/auth/oauth/token. */

@@ -113,6 +113,9 @@ public final class Store {
     OfficialHandlers.Data official = new OfficialHandlers.Data();
     ProfileHandlers.Data profile = new ProfileHandlers.Data();
     QrLoginHandlers.Data qrLogin = new QrLoginHandlers.Data();
+    MeetingRoomHandlers.Data meetingRooms = new MeetingRoomHandlers.Data();
+    CreditHandlers.Data credit = new CreditHandlers.Data();
+    FeedbackHandlers.Data feedback = new FeedbackHandlers.Data();
     final SecureRandom random = new SecureRandom();
 
     public static Store load(String seedJson) {
@@ -151,6 +154,15 @@ public final class Store {
         if (seed.qrLogin != null) {
             store.qrLogin = seed.qrLogin;
         }
+        if (seed.meetingRooms != null) {
+            store.meetingRooms = seed.meetingRooms;
+        }
+        if (seed.credit != null) {
+            store.credit = seed.credit;
+        }
+        if (seed.feedback != null) {
+            store.feedback = seed.feedback;
+        }
         return store;
     }
 
@@ -170,6 +182,9 @@ public final class Store {
         OfficialHandlers.Data official;
         ProfileHandlers.Data profile;
         QrLoginHandlers.Data qrLogin;
+        MeetingRoomHandlers.Data meetingRooms;
+        CreditHandlers.Data credit;
+        FeedbackHandlers.Data feedback;
     }
 
     public User userByCode(String code) {

@@ -250,6 +250,10 @@ public abstract class ScheduleListState {
             this((i & 1) != 0 ? "" : str, (i & 2) != 0 ? Boolean.FALSE : bool);
         }
 
+        public ScheduleListError(String str) {
+            this(str, null, 2, null);
+        }
+
         public ScheduleListError(String str, Boolean bool) {
             super((DefaultConstructorMarker) null);
             this.message = str;
@@ -394,6 +398,10 @@ public abstract class ScheduleListState {
          * Both the map and startTime may be null. The map reference is kept as given, with no
          * copy.
          */
+        public LoadScheduleSuccess(Map<String, ScheduleListModel> map) {
+            this(map, null, 2, null);
+        }
+
         public LoadScheduleSuccess(Map<String, ScheduleListModel> map, String str) {
             super(null);
             this.datas = map;

@@ -12,6 +12,16 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class FilePartFactory {
     public static final Companion Companion = new Companion(null);
+    /** The callers' other name for the same factory: FilePartFactory.factory.createPart(...). */
+    public static final Companion factory = Companion;
+
+    public static MultipartBody.Part createFilePart(String path) {
+        return Companion.fromPath(path);
+    }
+
+    public static MultipartBody.Part fromPath(String path) {
+        return Companion.fromPath(path);
+    }
 
     /** The "file" part for the file at path; Kotlin callers reach it by the class name. */
     public static MultipartBody.Part createPart(String path) {
@@ -24,7 +34,18 @@ public final class FilePartFactory {
     }
 
     public static final class Companion {
+        /** FilePartFactory.Companion.factory, as Kotlin callers reach it. */
+        public static final Companion factory = FilePartFactory.Companion;
+
         private Companion() {
+        }
+
+        public final MultipartBody.Part createPart(String path) {
+            return fromPath(path);
+        }
+
+        public final MultipartBody.Part createFilePart(String path) {
+            return fromPath(path);
         }
 
         public Companion(DefaultConstructorMarker defaultConstructorMarker) {

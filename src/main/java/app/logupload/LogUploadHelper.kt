@@ -49,7 +49,7 @@ object LogUploadHelper {
                         AppLog.write("上传日志：$zipPath")
                         // The upload call runs on the IO thread. If it throws, runCatching logs a
                         // failure and the delete below is skipped.
-                        ApiClient.getInstance()
+                        ApiClient.instance
                             .create(OfficeApi::class.java)
                             .fileUpload(
                                 "client", "problemLog",

@@ -54,6 +54,10 @@ public abstract class MeetingAction {
          */
         public final Boolean startChange;
 
+        public QueryOlRoomAvailable(boolean available) {
+            this(available, null, 2, null);
+        }
+
         public QueryOlRoomAvailable(boolean available, Boolean startChange) {
             super();
             this.available = available;

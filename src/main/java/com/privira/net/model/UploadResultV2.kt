@@ -9,5 +9,6 @@ data class UploadResultV2(
     val fileName: String? = null,
     val filePath: String? = null,
     val url: String? = null,
-    val bucket: String? = null
+    val bucket: String? = null,
+    val fileSize: Long? = null
 )

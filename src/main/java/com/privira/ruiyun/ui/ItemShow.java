@@ -14,6 +14,10 @@ public class ItemShow {
     @ModelField
     private String showText;
 
+    public ItemShow(String showText) {
+        this(showText, null);
+    }
+
     public ItemShow(String showText, String id) {
         this.showText = showText;
         this.id = id;

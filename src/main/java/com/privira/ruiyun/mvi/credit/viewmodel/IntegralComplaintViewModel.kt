@@ -55,7 +55,7 @@ class IntegralComplaintViewModel(
             return true
         }
         val part = FilePartFactory.fromPath(it.url!!)
-        val dataResult = api.uploadFile("credit", "marketing", part)
+        val dataResult = api.fileUpload("credit", "marketing", part)
         if (!dataResult.success) {
             return false
         }
@@ -107,9 +107,9 @@ class IntegralComplaintViewModel(
             if (runCatching.isSuccess) {
                 // Null `data` counts as not true and emits `Submitted`.
                 if (runCatching.getOrNull()?.data == true) {
-                    _pages.emit(SubmitState.Submitting)
+                    _pages.emit(SubmitState.Submitting.INSTANCE)
                 } else {
-                    _pages.emit(SubmitState.Submitted)
+                    _pages.emit(SubmitState.Submitted.INSTANCE)
                 }
 
             }
@@ -117,7 +117,7 @@ class IntegralComplaintViewModel(
                 // Thrown upload failures land here too, with their own message.
                 val error = ErrorHandler.instance.mapError(it)
                 ToastUtils2.m(error.message ?: "提交失败，请重试")
-                _pages.emit(SubmitState.Submitted)
+                _pages.emit(SubmitState.Submitted.INSTANCE)
             }
         }
     }

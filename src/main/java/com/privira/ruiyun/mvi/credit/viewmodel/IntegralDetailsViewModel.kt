@@ -36,7 +36,7 @@ class IntegralDetailsViewModel(
             actionFlow.collect { viewAction ->
                 when (viewAction) {
                     is IntegralDetail -> fetchIntegralDetail(
-                        viewAction.param, viewAction.loadMore
+                        viewAction.param, viewAction.isLoadMore
                     )
                 }
             }
@@ -74,7 +74,7 @@ class IntegralDetailsViewModel(
             }
             if (result.isFailure) {
                 // Any thrown failure is reported only as DetailIdle, without the exception.
-                resultFlow.emit(DetailIdle)
+                resultFlow.emit(DetailIdle.INSTANCE)
             }
         }
     }

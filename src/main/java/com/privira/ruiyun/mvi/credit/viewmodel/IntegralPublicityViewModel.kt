@@ -65,7 +65,7 @@ class IntegralPublicityViewModel(val api: OfficeApi) :
         viewModelScope.launch {
             val result = kotlin.runCatching {
                 withContext(Dispatchers.IO) {
-                    api.listSchedules()
+                    api.getIntegralPublishStatus()
                 }
             }
             if (result.isSuccess) {

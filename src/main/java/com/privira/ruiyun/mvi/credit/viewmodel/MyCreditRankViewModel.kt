@@ -38,7 +38,7 @@ class MyCreditRankViewModel(val api: OfficeApi) : BaseViewModel() {
                         encourageShow()
                     }
                     is IntegralRankAction.IntegralAndRankList -> {
-                        integralAndRankList(isLoadMore = action.loadMore)
+                        integralAndRankList(isLoadMore = action.isLoadMore)
                     }
                 }
             }
@@ -60,7 +60,7 @@ class MyCreditRankViewModel(val api: OfficeApi) : BaseViewModel() {
                         this.size = pageSize
                         this.current = currentPage
                     }
-                    api.listUserIntegral(params)
+                    api.listIntegralRank(params)
                 }
             }
             // A failed request emits nothing.

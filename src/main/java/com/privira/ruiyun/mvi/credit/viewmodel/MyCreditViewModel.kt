@@ -43,7 +43,7 @@ class MyCreditViewModel(val api: OfficeApi) : BaseViewModel() {
             val result = kotlin.runCatching {
                 //获取是否已经发布了我的积分
                 withContext(Dispatchers.IO) {
-                    api.scanQrCodeImage()
+                    api.getIntegralPublishStatus()
                 }
             }
             result.getOrNull()?.let {
@@ -59,7 +59,7 @@ class MyCreditViewModel(val api: OfficeApi) : BaseViewModel() {
             val result = kotlin.runCatching {
                 //获取积分说明
                 withContext(Dispatchers.IO) {
-                    api.getVacationProcess()
+                    api.getIntegralInstructions()
                 }
             }
             result.getOrNull()?.let {
@@ -74,7 +74,7 @@ class MyCreditViewModel(val api: OfficeApi) : BaseViewModel() {
             val result = kotlin.runCatching {
                 //获取自己的积分和等级
                 withContext(Dispatchers.IO) {
-                    api.listReportsAndForms()
+                    api.getMyIntegralAndRank()
                 }
             }
             result.getOrNull()?.let {

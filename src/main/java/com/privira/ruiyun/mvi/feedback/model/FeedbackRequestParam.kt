@@ -23,6 +23,8 @@ data class FeedbackRequestParam(
         val PROCESSED = 2
         val COMMIT = 3
         val CC = 4
+        /** The list whose size is the quick-feedback badge: feedback waiting for the user to handle. */
+        val quickFeedbackType = PENDING
         @JvmField
         val CREATOR: Parcelable.Creator<FeedbackRequestParam> = object : Parcelable.Creator<FeedbackRequestParam> {
             override fun createFromParcel(parcel: Parcel): FeedbackRequestParam {

@@ -86,8 +86,8 @@ class FeedbackReceiveFragmentViewModel(private val api: OfficeApi) :
             api.listProblemTypes()
         }.onSuccess {
             if (it.success) {
-                val show = ProblemType(CommonMultipleSelectDialog.allLabel)
-                show.id = CommonMultipleSelectDialog.allId
+                val show = ProblemType(CommonMultipleSelectDialog.ALL_LABEL)
+                show.id = CommonMultipleSelectDialog.ALL_ID
                 (it.data as? MutableList<ProblemType>)?.add(0, show)
                 // Every entry, the inserted one included, shows its problemType text.
                 it.data?.forEach { type ->

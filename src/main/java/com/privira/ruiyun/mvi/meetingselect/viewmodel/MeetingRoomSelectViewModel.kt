@@ -65,7 +65,7 @@ class MeetingRoomSelectViewModel(val api:OfficeApi) :
                     }
                 }.onFailure { error ->
                     mutableStateFlow.emit(
-                        RoomListAction.ErrorMessage(ErrorHandler.handleException(error).msg)
+                        RoomListAction.ErrorMessage(ErrorHandler.mapError(error).msg)
                     )
                 }
             }

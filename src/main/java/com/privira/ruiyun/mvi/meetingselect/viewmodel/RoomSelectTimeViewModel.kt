@@ -43,7 +43,7 @@ class RoomSelectTimeViewModel(val api: OfficeApi) : BaseDispatchViewModel<Schedu
                 it.success
             }?.let {
                 // Either time list may be null and is still emitted.
-                resultFlow.emit(ScheduleAction.ScheduleLoaded(it.data?.myInvalidTime, it.data?.otherInvalidTime))
+                mutableStateFlow.emit(ScheduleAction.ScheduleLoaded(it.data?.myInvalidTime, it.data?.otherInvalidTime))
             }
         }
     }
@@ -61,7 +61,7 @@ class RoomSelectTimeViewModel(val api: OfficeApi) : BaseDispatchViewModel<Schedu
             }?.let {
                 // Unlike room time, null data emits nothing.
                 it.data?.let {
-                    resultFlow.emit(ScheduleAction.LoadSchedule(it))
+                    mutableStateFlow.emit(ScheduleAction.LoadSchedule(it))
                 }
             }
         }

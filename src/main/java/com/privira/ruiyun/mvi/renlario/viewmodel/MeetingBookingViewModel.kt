@@ -68,7 +68,7 @@ class MeetingBookingViewModel constructor(val api: OfficeApi) :
             }
         }.onSuccess { response ->
             if (response.success) {
-                mutableStateFlow.emit(MeetingAction.Idle)
+                mutableStateFlow.emit(MeetingAction.Idle.INSTANCE)
             } else mutableStateFlow.emit(MeetingAction.ModifyMeetingFail(response.message))
 
         }.onFailure { ex ->
@@ -116,7 +116,7 @@ class MeetingBookingViewModel constructor(val api: OfficeApi) :
         }.onSuccess { response ->
             if (response.success) {
                 // Idle is the success signal. No separate success action is emitted.
-                mutableStateFlow.emit(MeetingAction.Idle)
+                mutableStateFlow.emit(MeetingAction.Idle.INSTANCE)
             } else mutableStateFlow.emit(MeetingAction.ModifyMeetingFail(response.message))
 
         }.onFailure { ex ->

@@ -62,7 +62,7 @@ class BookingScheduleViewModel(
             }
         }.onSuccess {
             if (it.success) {
-                mutableStateFlow.emit(ScheduleEditCancel)
+                mutableStateFlow.emit(ScheduleEditCancel.INSTANCE)
             } else {
                 mutableStateFlow.emit(ModifyScheduleFail(it.message))
             }
@@ -90,7 +90,7 @@ class BookingScheduleViewModel(
             }
         }.onSuccess {
             if (it.success) {
-                mutableStateFlow.emit(ScheduleEditSuccess)
+                mutableStateFlow.emit(ScheduleEditSuccess.INSTANCE)
             } else {
                 mutableStateFlow.emit(NewScheduleFail(it.message))
             }

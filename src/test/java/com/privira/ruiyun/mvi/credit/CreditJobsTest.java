@@ -1,0 +1,84 @@
+package com.privira.ruiyun.mvi.credit;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Application;
+
+import app.error2.ApiClient;
+import app.integral.CreditComplaintAction;
+import app.integral.IntegralDetailAction;
+import com.privira.ruiyun.mvi.credit.model.IntegralComplaintParam;
+import com.privira.ruiyun.mvi.credit.model.IntegralDetailListEntity;
+import com.privira.ruiyun.mvi.credit.model.IntegralDetailModel;
+import com.privira.ruiyun.mvi.credit.viewmodel.IntegralComplaintViewModel;
+import com.privira.ruiyun.mvi.credit.viewmodel.IntegralDetailsViewModel;
+
+import credit.state.DetailListState;
+import credit.state.SubmitState;
+import office.api.OfficeApi;
+import office.server.OfficeServer;
+import office.server.TestBackend;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** Credit jobs: the user's point records, and a complaint against one, through the details and complaint view models. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class CreditJobsTest {
+    private OfficeServer server;
+    private OfficeApi api;
+
+    @Before
+    public void signIn() throws Exception {
+        server = TestBackend.signIn("u1001");
+        api = ApiClient.getInstance().create(OfficeApi.class);
+    }
+
+    @After
+    public void stop() {
+        server.stop();
+    }
+
+    private List<IntegralDetailListEntity> details(String from, String to) {
+        IntegralDetailsViewModel details = new IntegralDetailsViewModel(api);
+        List<DetailListState> states = TestBackend.collect(details.getResults());
+        IntegralDetailModel range = new IntegralDetailModel();
+        range.setStart(from);
+        range.setEnd(to);
+        details.dispatch(new IntegralDetailAction.IntegralDetail(range, false));
+        return TestBackend.awaitFirst(states, DetailListState.DetailListSuccess.class).items;
+    }
+
+    private SubmitState complain(String detailId, String reason) {
+        IntegralComplaintViewModel complaint = new IntegralComplaintViewModel(api);
+        List<SubmitState> pages = TestBackend.collect(complaint.getPages());
+        IntegralComplaintParam param = new IntegralComplaintParam();
+        param.setDetailId(detailId);
+        param.setComplaintReason(reason);
+        complaint.dispatch(new CreditComplaintAction.CreditComplaint(new ArrayList<>(), new ArrayList<>(), param, false));
+        TestBackend.await(() -> !pages.isEmpty());
+        return pages.get(0);
+    }
+
+    @Test
+    public void complaintAgainstARecordShowsOnItInTheList() {
+        List<IntegralDetailListEntity> may = details("2024-05", "2024-05");
+        assertEquals(2, may.size());
+        assertEquals("c3", may.get(0).getDetailId());
+        assertEquals(Boolean.TRUE, may.get(1).getCanComplaint());
+
+        assertEquals(SubmitState.Submitting.INSTANCE, complain("c2", "当天已请假"));
+
+        IntegralDetailListEntity c2 = details("2024-05", "2024-05").get(1);
+        assertEquals(Boolean.TRUE, c2.getHasComplaint());
+        assertEquals(Boolean.FALSE, c2.getCanComplaint());
+    }
+}

@@ -1,0 +1,121 @@
+package com.privira.ruiyun.mvi.meetingselect;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+
+import action.ScheduleAction;
+import app.error2.ApiClient;
+import app.intent.MeetingRoomEvent;
+import app.meeting2.MeetingAction;
+import app.meetingroom.state.MeetingRoomFilterAction;
+import app.meetingroom.state.ScheduleState;
+import com.privira.ruiyun.api.FilterMeetingRoomListRequestParams;
+import com.privira.ruiyun.api.InvalidTimesAndStatus;
+import com.privira.ruiyun.api.MeetingRoomDetail;
+import com.privira.ruiyun.api.ScheduledInfoListRequestParams;
+import com.privira.ruiyun.mvi.meetingselect.viewmodel.MeetingRoomListViewModel;
+import com.privira.ruiyun.mvi.meetingselect.viewmodel.RoomSelectTimeViewModel;
+import com.privira.ruiyun.mvi.renlario.model.MeetRoomSubmitParams;
+import com.privira.ruiyun.mvi.renlario.viewmodel.MeetingBookingViewModel;
+
+import office.api.OfficeApi;
+import office.server.OfficeServer;
+import office.server.TestBackend;
+import state.MeetingRoomListState;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.util.List;
+
+/** Meeting room jobs: browse rooms by city and date, check a time, book it and see it taken, through the room list, room time and booking view models. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class MeetingRoomJobsTest {
+    private static final String DAY = "2030-03-05";
+    private OfficeServer server;
+    private OfficeApi api;
+
+    @Before
+    public void signIn() throws Exception {
+        server = TestBackend.signIn("u1001");
+        api = ApiClient.getInstance().create(OfficeApi.class);
+    }
+
+    @After
+    public void stop() {
+        server.stop();
+    }
+
+    private MeetingAction book(String roomId, String start, String end) {
+        MeetingBookingViewModel booking = new MeetingBookingViewModel(api);
+        List<MeetingAction> results = TestBackend.collect(booking.getStateFlow());
+        booking.dispatch(new MeetingRoomEvent.MeetRoomSubmit(new MeetRoomSubmitParams(
+                "项目评审", roomId, start, end, "u1001", "d2", "", 0, null, "张三", "综合管理部")));
+        TestBackend.await(() -> !results.isEmpty());
+        return results.get(0);
+    }
+
+    private List<MeetingRoomDetail> rooms(String city, Integer hour) {
+        MeetingRoomListViewModel list = new MeetingRoomListViewModel(api);
+        List<MeetingRoomListState> states = TestBackend.collect(list.getStateFlow());
+        FilterMeetingRoomListRequestParams filter = new FilterMeetingRoomListRequestParams();
+        filter.setCityInfo(city);
+        filter.setDate(DAY);
+        filter.setHour(hour);
+        filter.setDurationTypeEnum(hour == null ? null : "ONE_HOUR");
+        list.dispatch(new MeetingRoomFilterAction.ApplyFilter(filter));
+        return TestBackend.awaitFirst(states, MeetingRoomListState.RoomListLoaded.class).getRooms();
+    }
+
+    private static MeetingRoomDetail room(List<MeetingRoomDetail> rooms, String id) {
+        return rooms.stream().filter(r -> id.equals(r.getMeetingRoomId())).findFirst().orElse(null);
+    }
+
+    @Test
+    public void bookedRoomShowsItsTakenSlotsInTheListAndAsMyTime() {
+        MeetingRoomListViewModel cities = new MeetingRoomListViewModel(api);
+        List<MeetingRoomListState> cityStates = TestBackend.collect(cities.getStateFlow());
+        cities.loadCityList();
+        assertEquals(2, TestBackend.awaitFirst(cityStates, MeetingRoomListState.CityListLoaded.class).getCities().size());
+
+        RoomSelectTimeViewModel time = new RoomSelectTimeViewModel(api);
+        List<ScheduleAction> timeStates = TestBackend.collect(time.getStateFlow());
+        time.dispatch(new ScheduleState.LoadSchedule(new ScheduledInfoListRequestParams(
+                "r101", DAY + " 10:00:00", DAY + " 11:00:00", DAY, 0, null)));
+        assertTrue(TestBackend.awaitFirst(timeStates, ScheduleAction.LoadSchedule.class).getScheduledInfos().isEmpty());
+
+        assertEquals(MeetingAction.Idle.INSTANCE, book("r101", DAY + " 10:00:00", DAY + " 11:00:00"));
+
+        MeetingRoomDetail booked = room(rooms("武汉市", null), "r101");
+        InvalidTimesAndStatus taken = booked.getInvalidTimesAndStatus().get(0);
+        assertEquals(List.of(20, 21), taken.getInvalidTimes());
+        assertEquals(Integer.valueOf(2), taken.getFlowStatus());
+
+        time.dispatch(new ScheduleState.ScheduleLoaded("r101", DAY));
+        ScheduleAction.ScheduleLoaded day = TestBackend.awaitFirst(timeStates, ScheduleAction.ScheduleLoaded.class);
+        assertEquals(1, day.getMyInvalidTime().size());
+        assertTrue(day.getOtherInvalidTime().isEmpty());
+    }
+
+    @Test
+    public void takenTimeIsRefusedAndFilteredOut() {
+        book("r101", DAY + " 10:00:00", DAY + " 11:00:00");
+
+        MeetingAction clash = book("r101", DAY + " 10:30:00", DAY + " 12:00:00");
+        assertTrue(clash instanceof MeetingAction.ModifyMeetingFail);
+        assertTrue(((MeetingAction.ModifyMeetingFail) clash).getMessage().contains("该时段已被预定"));
+
+        List<MeetingRoomDetail> freeAtTen = rooms("武汉市", 10);
+        assertFalse(freeAtTen.stream().anyMatch(r -> "r101".equals(r.getMeetingRoomId())));
+        assertTrue(freeAtTen.stream().anyMatch(r -> "r102".equals(r.getMeetingRoomId())));
+        assertEquals(3, rooms("全国", 12).size());
+    }
+}

@@ -1,0 +1,100 @@
+package com.privira.ruiyun.mvi.schedule;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+
+import androidx.lifecycle.SavedStateHandle;
+
+import app.error2.ApiClient;
+import com.privira.ruiyun.mvi.schedule.model.ScheduleItem;
+import com.privira.ruiyun.mvi.schedule.model.ScheduleListModel;
+import com.privira.ruiyun.mvi.schedule.request.ScheduleAddParams;
+import com.privira.ruiyun.mvi.schedule.viewmodel.BookingScheduleViewModel;
+import com.privira.ruiyun.mvi.schedule.viewmodel.ScheduleHomeViewModel;
+
+import id.ScheduleEditResult;
+import id.ScheduleListState;
+import office.api.OfficeApi;
+import office.server.OfficeServer;
+import office.server.TestBackend;
+import schedule.ScheduleQuery;
+import schedule.ScheduleSubmit;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** Schedule jobs through the booking and home view models over OfficeApi and the stand-in backend. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class ScheduleJobsTest {
+    private OfficeServer server;
+    private OfficeApi api;
+
+    @Before
+    public void signIn() throws Exception {
+        server = TestBackend.signIn("u1001");
+        api = ApiClient.getInstance().create(OfficeApi.class);
+    }
+
+    @After
+    public void stop() {
+        server.stop();
+    }
+
+    private static ScheduleAddParams schedule(String name, String start, String end, int repeatType) {
+        ScheduleAddParams params = new ScheduleAddParams();
+        params.setScheduleName(name);
+        params.setStartTime(start);
+        params.setEndTime(end);
+        params.setRepeatType(repeatType);
+        params.setRemindType(0);
+        return params;
+    }
+
+    private ScheduleEditResult submit(ScheduleAddParams params) {
+        BookingScheduleViewModel booking = new BookingScheduleViewModel(api);
+        List<ScheduleEditResult> results = TestBackend.collect(booking.getStateFlow());
+        booking.dispatch(new ScheduleSubmit.NewSchedule(params, new ArrayList<>()));
+        TestBackend.await(() -> !results.isEmpty());
+        return results.get(0);
+    }
+
+    private ScheduleListState.LoadScheduleSuccess days(String from, String to) {
+        ScheduleHomeViewModel home = new ScheduleHomeViewModel(new SavedStateHandle(), api);
+        List<ScheduleListState> states = TestBackend.collect(home.getStateFlow());
+        home.dispatch(new ScheduleQuery.LoadSchedule("", from, to, false));
+        return TestBackend.awaitFirst(states, ScheduleListState.LoadScheduleSuccess.class);
+    }
+
+    @Test
+    public void createdScheduleIsListedOnItsDayAndItsRepeats() {
+        assertEquals(ScheduleEditResult.ScheduleEditSuccess.INSTANCE,
+                submit(schedule("周会", "2030-03-04 10:00:00", "2030-03-04 11:00:00", 3)));
+
+        ScheduleListState.LoadScheduleSuccess loaded = days("2030-03-04 00:00:00", "2030-03-18 23:59:59");
+        List<String> daysWithIt = new ArrayList<>();
+        for (String day : loaded.getDatas().keySet()) {
+            ScheduleListModel model = loaded.getDatas().get(day);
+            for (ScheduleItem item : model.getAppSchedules()) {
+                if ("周会".equals(item.getScheduleName())) daysWithIt.add(day);
+            }
+        }
+        assertEquals(List.of("2030-03-04", "2030-03-11", "2030-03-18"), daysWithIt);
+    }
+
+    @Test
+    public void scheduleEndingBeforeItStartsIsRefusedWithTheServersReason() {
+        ScheduleEditResult result = submit(schedule("倒序", "2030-03-04 11:00:00", "2030-03-04 10:00:00", 0));
+        assertTrue(result instanceof ScheduleEditResult.NewScheduleFail);
+        assertEquals("结束时间需晚于开始时间", ((ScheduleEditResult.NewScheduleFail) result).getMessage());
+    }
+}

@@ -1,0 +1,245 @@
+// Part of the office backend stand-in: credit points (seed.json "credit") — each user's point records, balance and ranking, the publish status and instructions, and complaints against a record with their progress.
+package office.server;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import java.math.BigDecimal;
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+final class CreditHandlers {
+    /** A complaint's state: waiting for the auditor, upheld, turned down, taken back. */
+    static final int AUDITING = 0, PASSED = 1, REJECTED = 2, REVOKED = 3;
+
+    /** One change to a user's points. */
+    static final class Record {
+        String detailId;
+        String userId;
+        String createTime;
+        String month;
+        String scoringItem;
+        String integralChange;
+        String dataSource;
+        String auditorId;
+    }
+
+    static final class Data {
+        List<Record> records = new ArrayList<>();
+        String instructions;
+        String publishMonth;
+    }
+
+    static final class Complaint {
+        String detailId;
+        String userId;
+        String reason;
+        JsonArray pictureUrl = new JsonArray();
+        JsonArray fileUrl = new JsonArray();
+        int status = AUDITING;
+        final List<Map<String, Object>> audits = new ArrayList<>();
+    }
+
+    private final OfficeServer server;
+    private final Store store;
+    final Map<String, Complaint> complaints = new LinkedHashMap<>();
+
+    CreditHandlers(OfficeServer server) {
+        this.server = server;
+        this.store = server.store;
+    }
+
+    void register() {
+        String base = "/office/v1/credit/";
+        server.route("POST", base + "listUserIntegral", r -> {
+            Store.User user = r.user();
+            JsonObject body = r.json();
+            JsonObject model = body.has("model") && body.get("model").isJsonObject() ? body.getAsJsonObject("model") : new JsonObject();
+            String start = OfficeServer.str(model, "start");
+            String end = OfficeServer.str(model, "end");
+            List<Object> rows = new ArrayList<>();
+            for (int i = store.credit.records.size() - 1; i >= 0; i--) {
+                Record rec = store.credit.records.get(i);
+                if (!rec.userId.equals(user.id)) continue;
+                if (start != null && !start.isEmpty() && rec.month.compareTo(start) < 0) continue;
+                if (end != null && !end.isEmpty() && rec.month.compareTo(end) > 0) continue;
+                rows.add(row(rec));
+            }
+            return page(rows, body);
+        });
+        server.route("POST", base + "listIntegralRank", r -> {
+            r.user();
+            return page(new ArrayList<>(ranking()), r.json());
+        });
+        server.route("GET", base + "getMyIntegralAndRank", r -> {
+            Store.User user = r.user();
+            List<Map<String, Object>> ranking = ranking();
+            for (Map<String, Object> m : ranking) {
+                if (user.id.equals(m.get("userId"))) {
+                    Map<String, Object> mine = new LinkedHashMap<>(m);
+                    mine.put("gradeLastQuarter", m.get("gradeQuarter"));
+                    return mine;
+                }
+            }
+            throw OfficeServer.Failure.notFound("暂无积分");
+        });
+        server.route("GET", base + "getWebAppCode", r -> {
+            Store.User user = r.user();
+            for (Map<String, Object> m : ranking()) {
+                if (user.id.equals(m.get("userId"))) return "A".equals(m.get("gradeQuarter"));
+            }
+            return false;
+        });
+        server.route("GET", base + "getIntegralPublishStatus", r -> {
+            r.user();
+            Map<String, Object> m = new LinkedHashMap<>();
+            m.put("status", store.credit.publishMonth == null ? 0 : 1);
+            m.put("month", store.credit.publishMonth);
+            return m;
+        });
+        server.route("GET", base + "getIntegralInstructions", r -> {
+            r.user();
+            return store.credit.instructions;
+        });
+        server.route("POST", base + "submitIntegralComplaint", r -> complain(r.user(), r.json(), false));
+        server.route("POST", base + "updateIntegralComplaint", r -> complain(r.user(), r.json(), true));
+        server.route("GET", base + "complaintProcess", r -> progress(r.user(), complaint(r.requireQuery("detailId"))));
+        server.route("GET", base + "complaintRevoke", r -> {
+            Store.User user = r.user();
+            Complaint c = complaint(r.requireQuery("detailId"));
+            if (!c.userId.equals(user.id)) throw new OfficeServer.Failure(403, 403, "只能撤回自己的申诉");
+            if (c.status != AUDITING) throw OfficeServer.Failure.badRequest("申诉已处理，不能撤回");
+            c.status = REVOKED;
+            return true;
+        });
+    }
+
+    private Complaint complaint(String detailId) {
+        Complaint c = complaints.get(detailId);
+        if (c == null) throw OfficeServer.Failure.notFound("申诉不存在: " + detailId);
+        return c;
+    }
+
+    /** A complaint against one of the user's own records: once per record, again only after it was turned down or taken back. */
+    private Object complain(Store.User user, JsonObject body, boolean again) {
+        String detailId = OfficeServer.str(body, "detailId");
+        Record rec = null;
+        for (Record x : store.credit.records) {
+            if (x.detailId.equals(detailId)) rec = x;
+        }
+        if (rec == null) throw OfficeServer.Failure.notFound("积分记录不存在: " + detailId);
+        if (!rec.userId.equals(user.id)) throw new OfficeServer.Failure(403, 403, "只能申诉自己的积分");
+        String reason = OfficeServer.str(body, "complaintReason");
+        if (reason == null || reason.trim().isEmpty()) throw OfficeServer.Failure.badRequest("请输入申诉理由");
+        Complaint c = complaints.get(detailId);
+        if (again) {
+            if (c == null) throw OfficeServer.Failure.notFound("申诉不存在: " + detailId);
+            if (c.status != REJECTED && c.status != REVOKED) throw OfficeServer.Failure.badRequest("申诉处理中，不能重新提交");
+        } else if (c != null) {
+            throw OfficeServer.Failure.badRequest("该积分已申诉");
+        } else {
+            c = new Complaint();
+            c.detailId = detailId;
+            c.userId = user.id;
+            complaints.put(detailId, c);
+        }
+        c.reason = reason.trim();
+        if (body.has("pictureUrl") && body.get("pictureUrl").isJsonArray()) c.pictureUrl = body.getAsJsonArray("pictureUrl");
+        if (body.has("fileUrl") && body.get("fileUrl").isJsonArray()) c.fileUrl = body.getAsJsonArray("fileUrl");
+        c.status = AUDITING;
+        Map<String, Object> audit = new LinkedHashMap<>();
+        audit.put("userName", user.fullName);
+        audit.put("opinion", c.reason);
+        audit.put("status", AUDITING);
+        c.audits.add(audit);
+        return true;
+    }
+
+    private Object progress(Store.User user, Complaint c) {
+        Record rec = null;
+        for (Record x : store.credit.records) {
+            if (x.detailId.equals(c.detailId)) rec = x;
+        }
+        boolean auditor = rec != null && user.id.equals(rec.auditorId);
+        if (!c.userId.equals(user.id) && !auditor) throw new OfficeServer.Failure(403, 403, "无权查看该申诉");
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("complaintReason", c.reason);
+        m.put("auditList", c.audits);
+        m.put("showAudit", auditor && c.status == AUDITING);
+        m.put("showAuditRevoke", auditor && c.status != AUDITING && c.status != REVOKED);
+        m.put("showRevoke", c.userId.equals(user.id) && c.status == AUDITING);
+        m.put("integralChange", rec == null ? null : rec.integralChange);
+        m.put("pictureUrl", c.pictureUrl);
+        m.put("fileUrl", c.fileUrl);
+        return m;
+    }
+
+    private Map<String, Object> row(Record rec) {
+        Store.User owner = store.user(rec.userId);
+        Complaint c = complaints.get(rec.detailId);
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("detailId", rec.detailId);
+        m.put("createTime", rec.createTime);
+        m.put("month", rec.month);
+        m.put("scoringItem", rec.scoringItem);
+        m.put("integralChange", rec.integralChange);
+        m.put("dataSource", rec.dataSource);
+        m.put("userName", owner.fullName);
+        Store.Department d = store.departments.get(owner.orgId);
+        m.put("userDepartment", d == null ? null : d.name);
+        m.put("hasComplaint", c != null);
+        m.put("canComplaint", c == null || c.status == REJECTED || c.status == REVOKED);
+        m.put("auditStatus", c == null ? null : c.status);
+        m.put("complaintResult", c == null ? null : c.status);
+        return m;
+    }
+
+    /** Every user with points, highest balance first; equal balances share a rank. */
+    private List<Map<String, Object>> ranking() {
+        Map<String, BigDecimal> balance = new LinkedHashMap<>();
+        for (Record rec : store.credit.records) {
+            balance.merge(rec.userId, new BigDecimal(rec.integralChange), BigDecimal::add);
+        }
+        List<Map.Entry<String, BigDecimal>> sorted = new ArrayList<>(balance.entrySet());
+        sorted.sort(Map.Entry.<String, BigDecimal>comparingByValue(Comparator.reverseOrder()));
+        List<Map<String, Object>> list = new ArrayList<>();
+        int rank = 0;
+        BigDecimal previous = null;
+        for (int i = 0; i < sorted.size(); i++) {
+            Map.Entry<String, BigDecimal> e = sorted.get(i);
+            if (previous == null || e.getValue().compareTo(previous) != 0) rank = i + 1;
+            previous = e.getValue();
+            Store.User u = store.user(e.getKey());
+            Store.Department d = store.departments.get(u.orgId);
+            Map<String, Object> m = new LinkedHashMap<>();
+            m.put("userId", u.id);
+            m.put("userName", u.fullName);
+            m.put("departmentInfo", d == null ? null : d.name);
+            m.put("integral", e.getValue().toPlainString());
+            m.put("allRank", String.valueOf(rank));
+            m.put("allRankTotal", sorted.size());
+            m.put("groupRank", String.valueOf(rank));
+            m.put("groupRankTotal", sorted.size());
+            m.put("gradeQuarter", e.getValue().compareTo(BigDecimal.valueOf(90)) >= 0 ? "A" : e.getValue().compareTo(BigDecimal.valueOf(60)) >= 0 ? "B" : "C");
+            list.add(m);
+        }
+        return list;
+    }
+
+    /** One page of rows as {records, total, current, size, pages}; current and size come from the body (defaults 1 and 10). */
+    static Map<String, Object> page(List<?> rows, JsonObject body) {
+        int current = body.has("current") && !body.get("current").isJsonNull() ? Math.max(1, body.get("current").getAsInt()) : 1;
+        int size = body.has("size") && !body.get("size").isJsonNull() ? Math.max(1, body.get("size").getAsInt()) : 10;
+        int from = Math.min((current - 1) * size, rows.size());
+        Map<String, Object> page = new LinkedHashMap<>();
+        page.put("records", new ArrayList<>(rows.subList(from, Math.min(from + size, rows.size()))));
+        page.put("total", rows.size());
+        page.put("current", current);
+        page.put("size", size);
+        page.put("pages", (rows.size() + size - 1) / size);
+        return page;
+    }
+}
