@@ -99,7 +99,8 @@ import com.privira.ruiyun.mvi.credit.model.IntegralComplaintParam
 import com.privira.ruiyun.mvi.credit.model.IntegralDetailListEntity
 import com.privira.ruiyun.mvi.credit.model.IntegralStatusEntity
 import com.privira.ruiyun.mvi.credit.model.MyIntegralAndRankEntity
-import com.privira.ruiyun.mvi.credit.model.UserIntegralEntity
+import com.privira.ruiyun.mvi.feedback.model.FeedbackPageItem
+import com.privira.ruiyun.mvi.feedback.model.FeedbackRequestParam
 import com.privira.ruiyun.mvi.headline.model.HeadlineOperateParams
 import com.privira.ruiyun.mvi.headline.model.HeadlinesDetailModel
 import com.privira.ruiyun.mvi.headline.model.HeadlinesModel
@@ -167,6 +168,19 @@ import com.privira.ruiyun.mvi.main.model.SystemNotificationReadParams
 import com.privira.ruiyun.mvi.main.model.OverviewModel
 import com.privira.ruiyun.mvi.main.model.NewsModel
 import com.privira.ruiyun.api.DocumentType
+import com.privira.ruiyun.mvi.credit.model.IntegralDetailParam
+import com.privira.ruiyun.mvi.credit.model.CreditRankListEntity
+import com.privira.ruiyun.mvi.feedback.model.FeedbackItem
+import com.privira.ruiyun.mvi.feedback.model.ProblemType
+import com.privira.ruiyun.api.CityDetail
+import com.privira.ruiyun.api.FilterMeetingRoomListResultParams
+import com.privira.ruiyun.api.MeetingRoomDetail
+import com.privira.ruiyun.api.MeetingRoomTimeResultParams
+import com.privira.ruiyun.api.ScheduledInfo
+import com.privira.ruiyun.mvi.renlario.model.MeetRoomSubmitParams
+import com.privira.ruiyun.mvi.renlario.request.HwRoomRequest
+import com.privira.ruiyun.mvi.renlario.model.HwRoomReservationItem
+import com.privira.ruiyun.mvi.schedule.model.ScheduleItem
 
 /**
  * The office backend's service, built by app.error2.ApiClient (Retrofit) and handed to every
@@ -591,13 +605,13 @@ interface OfficeApi {
         @Header("Authorization") token: String = getToken()
     ): BaseResult<Boolean>
 
-    /** callers: RoomSelectTimeViewModel.kt:55 */
+    /** callers: RoomSelectTimeViewModel.kt:55 — the days on which a booking (with its repeats) clashes */
     @Headers("Content-Type: application/json", "System-Id: 1")
     @POST("/office/v1/meetingselect/checkScheduledInfos")
     suspend fun checkScheduledInfos(
         @Body params: ScheduledInfoListRequestParams,
         @Header("Authorization") token: String = getToken()
-    ): BaseResult<Any>
+    ): BaseResult<List<ScheduledInfo>>
 
     /** callers: HeadLineDetailViewModel.kt:129 — operateType 1 collects, 0 takes it back; answers the new count */
     @Headers("Content-Type: application/json", "System-Id: 1")
@@ -784,13 +798,13 @@ interface OfficeApi {
         @Header("Authorization") token: String = getToken()
     ): BaseResult<AutoClockSetting>
 
-    /** callers: CommonNavigator.kt:97, MeetingBookingViewModel.kt:48, PunishViewModel.kt:65 */
+    /** callers: MeetingBookingViewModel.kt:48 — the cloud meeting rooms free for a time */
     @Headers("Content-Type: application/json", "System-Id: 1")
-    @GET("/office/v1/renlario/getAvailableMeetingRoom")
+    @POST("/office/v1/renlario/getAvailableMeetingRoom")
     suspend fun getAvailableMeetingRoom(
-        @Query("p0") p0: Any?,
+        @Body params: HwRoomRequest,
         @Header("Authorization") token: String = getToken()
-    ): BaseResult<Any>
+    ): BaseResult<List<HwRoomReservationItem>>
 
     /** callers: MainViewModel.kt:199 — the user's IM push setting (type 1, 2 or 3) */
     @Headers("Content-Type: application/json", "System-Id: 1")
@@ -936,14 +950,14 @@ interface OfficeApi {
         @Header("Authorization") token: String = getToken()
     ): BaseResult<Any>
 
-    /** callers: RoomSelectTimeViewModel.kt:37 */
+    /** callers: RoomSelectTimeViewModel.kt:37 — a room's bookings of a day, the user's own and the others */
     @Headers("Content-Type: application/json", "System-Id: 1")
     @GET("/office/v1/meetingselect/getMeetingRoomTime")
     suspend fun getMeetingRoomTime(
-        @Query("p0") p0: String,
-        @Query("p1") p1: String,
+        @Query("meetingRoomId") meetingRoomId: String,
+        @Query("date") date: String,
         @Header("Authorization") token: String = getToken()
-    ): BaseResult<Any>
+    ): BaseResult<MeetingRoomTimeResultParams>
 
     /** callers: MeetingRecordViewModel.kt:46 */
     @Headers("Content-Type: application/json", "System-Id: 1")
@@ -1130,12 +1144,12 @@ interface OfficeApi {
         @Header("Authorization") token: String = getToken()
     ): BaseResult<WaterMarkUserInfo>
 
-    /** callers: MyCreditRankViewModel.kt:89 */
+    /** callers: MyCreditRankViewModel.kt:89 — whether the ranking shows the encouragement (the user's grade is A) */
     @Headers("Content-Type: application/json", "System-Id: 1")
     @GET("/office/v1/credit/getWebAppCode")
     suspend fun getWebAppCode(
         @Header("Authorization") token: String = getToken()
-    ): BaseResult<Any>
+    ): BaseResult<Boolean>
 
     /** callers: MeetingCallViewModel.kt:22 */
     @Headers("Content-Type: application/json", "System-Id: 1")
@@ -1185,13 +1199,13 @@ interface OfficeApi {
         @Header("Authorization") token: String = getToken()
     ): BaseResult<IntegralDetailListEntity>
 
-    /** callers: MeetingBookingViewModel.kt:83, IntegralPublicityViewModel.kt:85, IntegralPublicityDetailViewModel.kt:119 */
+    /** callers: MeetingBookingViewModel.kt:83 — whether a meeting's cloud room stays free at a new time */
     @Headers("Content-Type: application/json", "System-Id: 1")
-    @GET("/office/v1/renlario/isHwRoomAvailable")
+    @POST("/office/v1/renlario/isHwRoomAvailable")
     suspend fun isHwRoomAvailable(
-        @Query("p0") p0: String,
+        @Body params: HwRoomRequest,
         @Header("Authorization") token: String = getToken()
-    ): BaseResult<UserIntegralEntity>
+    ): BaseResult<Boolean>
 
     /** callers: WorkViewModel.kt:303, LeaderCheck.kt:12 */
     @Headers("Content-Type: application/json", "System-Id: 1")
@@ -1285,7 +1299,7 @@ interface OfficeApi {
     @GET("/office/v1/meetingselect/listCityDetails")
     suspend fun listCityDetails(
         @Header("Authorization") token: String = getToken()
-    ): BaseResult<Any>
+    ): BaseResult<List<CityDetail>>
 
     /** callers: RecordDetailViewModel.kt:37 */
     @Headers("Content-Type: application/json", "System-Id: 1")
@@ -1326,13 +1340,21 @@ interface OfficeApi {
         @Header("Authorization") token: String = getToken()
     ): BaseResult<Any>
 
-    /** callers: MeetingRoomListViewModel.kt:61 */
+    /** callers: FeedbackReceiveFragmentViewModel.kt:78 — feedback to handle, handled, filed or copied (params.type), a page at a time */
+    @Headers("Content-Type: application/json", "System-Id: 1")
+    @POST("/office/v1/feedback/listFeedbackPage")
+    suspend fun listFeedbackPage(
+        @Body params: FeedbackRequestParam,
+        @Header("Authorization") token: String = getToken()
+    ): BaseResult<BaseListEntity<FeedbackPageItem>>
+
+    /** callers: MeetingRoomListViewModel.kt:61 — rooms by city matching the filter, free at the hour asked, with the day's bookings */
     @Headers("Content-Type: application/json", "System-Id: 1")
     @POST("/office/v1/meetingselect/listFilteredMeetingRooms")
     suspend fun listFilteredMeetingRooms(
         @Body params: FilterMeetingRoomListRequestParams,
         @Header("Authorization") token: String = getToken()
-    ): BaseResult<Any>
+    ): BaseResult<List<FilterMeetingRoomListResultParams>>
 
     /** callers: GroupContactSelectViewModel.kt:82 */
     @Headers("Content-Type: application/json", "System-Id: 1")
@@ -1388,7 +1410,7 @@ interface OfficeApi {
     suspend fun listMeetingRoomDetails(
         @Body params: MeetingRoomListRequestParams,
         @Header("Authorization") token: String = getToken()
-    ): BaseResult<Any>
+    ): BaseResult<List<MeetingRoomDetail>>
 
     /** callers: MeetingRecordViewModel.kt:28 */
     @Headers("Content-Type: application/json", "System-Id: 1")
@@ -1482,7 +1504,7 @@ interface OfficeApi {
     @GET("/office/v1/feedback/listProblemTypes")
     suspend fun listProblemTypes(
         @Header("Authorization") token: String = getToken()
-    ): BaseResult<Any>
+    ): BaseResult<List<ProblemType>>
 
     /** callers: PunishViewModel.kt:98 */
     @Headers("Content-Type: application/json", "System-Id: 1")
@@ -1530,17 +1552,17 @@ interface OfficeApi {
         @Header("Authorization") token: String = getToken()
     ): BaseResult<MyIntegralAndRankEntity>
 
-    /** callers: ScheduleHomeViewModel.kt:199 */
+    /** callers: ScheduleHomeViewModel.kt:199 — schedules found by name and time, a page at a time */
     @Headers("Content-Type: application/json", "System-Id: 1")
     @POST("/office/v1/schedule/listSchedulePage")
     suspend fun listSchedulePage(
         @Body params: ScheduleSearchListParams,
         @Header("Authorization") token: String = getToken()
-    ): BaseResult<Any>
+    ): BaseResult<BaseListEntity<ScheduleItem>>
 
-    /** callers: IntegralPublicityViewModel.kt:68, IntegralPublicityDetailViewModel.kt:102, ScheduleHomeViewModel.kt:151 */
+    /** callers: ScheduleHomeViewModel.kt:151 — the user's (or a colleague's) schedules by day between two times */
     @Headers("Content-Type: application/json", "System-Id: 1")
-    @POST("/office/v1/credit/listSchedules")
+    @POST("/office/v1/schedule/listSchedules")
     suspend fun listSchedules(
         @Body params: ScheduleListParams,
         @Header("Authorization") token: String = getToken()
@@ -1600,13 +1622,13 @@ interface OfficeApi {
         @Header("Authorization") token: String = getToken()
     ): BaseResult<Any>
 
-    /** callers: IntegralDetailsViewModel.kt:65, MyCreditRankViewModel.kt:63 */
+    /** callers: IntegralDetailsViewModel.kt:65 — the user's point records, newest first, within a month range */
     @Headers("Content-Type: application/json", "System-Id: 1")
     @POST("/office/v1/credit/listUserIntegral")
     suspend fun listUserIntegral(
-        @Body params: EmptyModelListPram,
+        @Body params: IntegralDetailParam,
         @Header("Authorization") token: String = getToken()
-    ): BaseResult<Any>
+    ): BaseResult<BaseListEntity<IntegralDetailListEntity>>
 
     /** callers: AskLeaveViewModel.kt:151 */
     @Headers("Content-Type: application/json", "System-Id: 1")
@@ -1641,12 +1663,12 @@ interface OfficeApi {
         @Header("Authorization") token: String = getToken()
     ): BaseResult<BaseListEntity<VacationDataList>>
 
-    /** callers: FeedbackLaunchFragmentViewModel.kt:25 */
+    /** callers: FeedbackLaunchFragmentViewModel.kt:25 — the entries the user may file feedback under */
     @Headers("Content-Type: application/json", "System-Id: 1")
     @GET("/office/v1/feedback/listVisibleFeedbackItems")
     suspend fun listVisibleFeedbackItems(
         @Header("Authorization") token: String = getToken()
-    ): BaseResult<Any>
+    ): BaseResult<List<FeedbackItem>>
 
     /** callers: PolicySharingViewModel.kt:25 */
     @Headers("Content-Type: application/json", "System-Id: 1")
@@ -1700,7 +1722,7 @@ interface OfficeApi {
     @Headers("Content-Type: application/json", "System-Id: 1")
     @GET("/office/v1/schedule/markScheduleRead")
     suspend fun markScheduleRead(
-        @Query("p0") p0: Long,
+        @Query("id") id: Long,
         @Header("Authorization") token: String = getToken()
     ): BaseResult<Any>
 
@@ -1889,11 +1911,11 @@ interface OfficeApi {
         @Header("Authorization") token: String = getToken()
     ): BaseResult<Any>
 
-    /** callers: FeedbackReceiveFragmentViewModel.kt:110 */
+    /** callers: FeedbackReceiveFragmentViewModel.kt:110 — the submitter takes back feedback not yet handled */
     @Headers("Content-Type: application/json", "System-Id: 1")
     @GET("/office/v1/feedback/revokeFeedback")
     suspend fun revokeFeedback(
-        @Query("p0") p0: String?,
+        @Query("id") id: String?,
         @Header("Authorization") token: String = getToken()
     ): BaseResult<Any>
 
@@ -2015,13 +2037,13 @@ interface OfficeApi {
         @Header("Authorization") token: String = getToken()
     ): BaseResult<Any>
 
-    /** callers: IntegralComplaintViewModel.kt:102 */
+    /** callers: IntegralComplaintViewModel.kt:102 — a complaint against one of the user's point records */
     @Headers("Content-Type: application/json", "System-Id: 1")
     @POST("/office/v1/credit/submitIntegralComplaint")
     suspend fun submitIntegralComplaint(
         @Body params: IntegralComplaintParam,
         @Header("Authorization") token: String = getToken()
-    ): BaseResult<Any>
+    ): BaseResult<Boolean>
 
     /** callers: OTViewModel.kt:116 */
     @Headers("Content-Type: application/json", "System-Id: 1")
@@ -2119,13 +2141,13 @@ interface OfficeApi {
         @Header("Authorization") token: String = getToken()
     ): BaseResult<Any>
 
-    /** callers: IntegralComplaintViewModel.kt:100 */
+    /** callers: IntegralComplaintViewModel.kt:100 — a turned-down or revoked complaint filed again */
     @Headers("Content-Type: application/json", "System-Id: 1")
     @POST("/office/v1/credit/updateIntegralComplaint")
     suspend fun updateIntegralComplaint(
         @Body params: IntegralComplaintParam,
         @Header("Authorization") token: String = getToken()
-    ): BaseResult<Any>
+    ): BaseResult<Boolean>
 
     /** callers: ScheduleHomeViewModel.kt:96 */
     @Headers("Content-Type: application/json", "System-Id: 1")
@@ -2199,5 +2221,53 @@ interface OfficeApi {
         @Body params: HRQrCodeLoginParams,
         @Header("Authorization") token: String = getToken()
     ): BaseResult<Any>
+
+    /** callers: MyCreditRankViewModel.kt:63 (was called as listUserIntegral) — everyone's points, highest first */
+    @Headers("Content-Type: application/json", "System-Id: 1")
+    @POST("/office/v1/credit/listIntegralRank")
+    suspend fun listIntegralRank(
+        @Body params: EmptyModelListPram,
+        @Header("Authorization") token: String = getToken()
+    ): BaseResult<BaseListEntity<CreditRankListEntity>>
+
+    /** callers: MyCreditViewModel.kt:77 (was called as listReportsAndForms) — the user's points, rank and grade */
+    @Headers("Content-Type: application/json", "System-Id: 1")
+    @GET("/office/v1/credit/getMyIntegralAndRank")
+    suspend fun getMyIntegralAndRank(
+        @Header("Authorization") token: String = getToken()
+    ): BaseResult<MyIntegralAndRankEntity>
+
+    /** callers: MyCreditViewModel.kt:46 (was called as scanQrCodeImage), IntegralPublicityViewModel.kt:68 (was called as listSchedules) — whether this month's points are published */
+    @Headers("Content-Type: application/json", "System-Id: 1")
+    @GET("/office/v1/credit/getIntegralPublishStatus")
+    suspend fun getIntegralPublishStatus(
+        @Header("Authorization") token: String = getToken()
+    ): BaseResult<IntegralStatusEntity>
+
+    /** callers: MyCreditViewModel.kt:62 (was called as getVacationProcess) — how points are counted */
+    @Headers("Content-Type: application/json", "System-Id: 1")
+    @GET("/office/v1/credit/getIntegralInstructions")
+    suspend fun getIntegralInstructions(
+        @Header("Authorization") token: String = getToken()
+    ): BaseResult<String>
+
+    /** callers: MeetingBookingViewModel.kt:67 — books a room (and its repeats) for a meeting */
+    @Headers("Content-Type: application/json", "System-Id: 1")
+    @POST("/office/v1/guideapp/saveMeetingRoomReservation")
+    suspend fun saveMeetingRoomReservation(
+        @Body params: MeetRoomSubmitParams,
+        @Header("Authorization") token: String = getToken()
+    ): BaseResult<Any>
+
+    /** callers: BookingScheduleViewModel.kt:112 — the upload of fileUpload, security flag set */
+    @Multipart
+    @POST("/office/v1/file/upload")
+    suspend fun fileUpload(
+        @Query("app") topic: String,
+        @Query("biz") tag: String,
+        @Part file: MultipartBody.Part,
+        @Query("security") security: Boolean,
+        @Header("Authorization") token: String = getToken()
+    ): BaseResult<UploadResultV2>
 
 }
