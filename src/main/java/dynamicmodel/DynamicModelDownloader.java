@@ -527,7 +527,7 @@ public class DynamicModelDownloader implements Runnable {
         downloadThread.start();
 
         NativeSDK.getConfMgrApi().addConfMgrNotifyCallback(confMgrCallback);
-        NetworkChangeReceiver.l(networkCallback);
+        NetworkChangeReceiver.addListener(networkCallback);
 
         initAiSuperResolution();
         initAiHowlingModel();

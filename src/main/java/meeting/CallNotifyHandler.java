@@ -10,8 +10,8 @@ import com.huawei.hwmsdk.model.result.PoorNetWorkQualityInfo;
 
 import app.init.SdkInitializer;
 
-import gn.ConfAttendeeListener;
-import gn.ErrorReasonBuilder;
+import app.listener.ConfAttendeeListener;
+import reason.ErrorReasonBuilder;
 
 import conference.model2.SessionState;
 import conference.model2.StreamConfig;

@@ -49,7 +49,7 @@ public class PrivateConfigImpl implements PrivateConfigApi {
     }
 
     public static PrivateConfigApi createInstance(Application application) {
-        return ApiFactory.getFactory().create(PrivateConfigImpl.class, application, false);
+        return ApiFactory.getInstance().getUnClearableApi(PrivateConfigImpl.class, application, false);
     }
 
     public final void initialize() {

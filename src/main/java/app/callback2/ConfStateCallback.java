@@ -57,7 +57,7 @@ public class ConfStateCallback extends ConfStateNotifyCallback {
 
         // The summary is sent before the wrapped meeting info, both to the same event listener.
         if (SdkFacade.getConfig() != null && SdkFacade.getConfig().getEventListener() != null) {
-            SdkFacade.getConfig().getEventListener().onConfSummaryChanged(sum);
+            SdkFacade.getConfig().getEventListener().onConfDetailNotify(sum);
             SdkFacade.getConfig().getEventListener().onMeetingInfoChanged(ConfInfoUtil.withMainConfInfo(meetingInfo));
         }
 

@@ -16,19 +16,19 @@ public class BizConfig implements Serializable {
      */
     public static final long serialVersionUID = 597989618660295381L;
     public DaldeRa2 conf;
-    public FeatureSwitch im;
+    public ImConfig im;
 
-    public ActivityTracker freeAccountAd;
+    public FreeAccountAdConfig freeAccountAd;
 
     public DaldeRa2 getConf() {
         return conf == null ? USGConfigCache.getInstance(AppUtils.getApplication()).defaultBizConfig().getConf() : conf;
     }
 
-    public FeatureSwitch getIm() {
+    public ImConfig getIm() {
         return im == null ? USGConfigCache.getInstance(AppUtils.getApplication()).defaultBizConfig().getIm() : im;
     }
 
-    public ActivityTracker getFreeAccountAd() {
+    public FreeAccountAdConfig getFreeAccountAd() {
         // No default: may return null.
         return freeAccountAd;
     }
@@ -37,11 +37,11 @@ public class BizConfig implements Serializable {
         this.conf = conf;
     }
 
-    public void setFreeAccountAd(ActivityTracker freeAccountAd) {
+    public void setFreeAccountAd(FreeAccountAdConfig freeAccountAd) {
         this.freeAccountAd = freeAccountAd;
     }
 
-    public void setIm(FeatureSwitch im) {
+    public void setIm(ImConfig im) {
         this.im = im;
     }
 }

@@ -60,7 +60,7 @@ public class DepartmentInfoImpl implements DepartmentInfoApi {
     public static synchronized DepartmentInfoApi getInstance(Application application) {
 
         return ApiFactory.getInstance()
-                .getApi(DepartmentInfoImpl.class, application, true);
+                .getUnClearableApi(DepartmentInfoImpl.class, application, true);
     }
 
     /**

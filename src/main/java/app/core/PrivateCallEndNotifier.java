@@ -17,9 +17,9 @@ public class PrivateCallEndNotifier extends PrivateConfCallNotifyCallback {
         CrashReporter.reportInfo(TAG, " onEndCallNotify");
         // Without a config or a notify handler, the call end is only logged. The record is
         // converted only when a handler will receive it.
-        if (SdkInitializer.getConfig() != null && SdkInitializer.getConfig().getConfNotifyHandler() != null) {
+        if (SdkInitializer.getConfig() != null && SdkInitializer.getConfig().getNotifyHandler() != null) {
             SessionState sessionState = CallRecordConverter.convert(callRecordInfo);
-            SdkInitializer.getConfig().getConfNotifyHandler().onCallEnded(sessionState);
+            SdkInitializer.getConfig().getNotifyHandler().onCallEnded(sessionState);
         }
     }
 }

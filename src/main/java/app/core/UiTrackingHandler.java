@@ -11,7 +11,7 @@ import java.util.HashSet;
 import java.util.Map;
 import java.util.Set;
 
-import tracking.CallEngine;
+import app.callengine.CallEngine;
 
 import org.json.JSONException;
 import org.json.JSONObject;

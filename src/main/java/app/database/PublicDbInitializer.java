@@ -31,7 +31,7 @@ public class PublicDbInitializer {
     }
 
 
-    private ObservableSource applySalt(TupResult saltResult) throws Throwable {
+    private ObservableSource<TupResult> applySalt(TupResult saltResult) throws Throwable {
         CrashReporter.reportInfo(TAG, "initial dbrandwom ");
         if (KmcManager.getInstance(application).isNeedStop()) {
             TupKmcCryptoImpl.getInstance().stopKmc().subscribe(result -> CrashReporter.reportInfo(TAG, "kmc stop succeed"),
@@ -68,7 +68,7 @@ public class PublicDbInitializer {
         }
     }
 
-    private ObservableSource startKmcService(TupResult initResult) throws Throwable {
+    private ObservableSource<TupResult> startKmcService(TupResult initResult) throws Throwable {
         return KmcManager.getInstance(application).startKmc();
     }
 

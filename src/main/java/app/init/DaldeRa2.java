@@ -38,10 +38,10 @@ import conf.contact.ShareStateListener;
 import conf.contact.ValidityChecker;
 import conf.contact.VisibilityListener;
 
-import handler.ConfAttendeeListener;
-import handler.ConfEventListener;
-import handler.ConfMeetingListener;
-import handler.ConfShareListener;
+import app.listener.ConfAttendeeListener;
+import app.listener.ConfEventListener;
+import app.listener.ConfMeetingListener;
+import app.listener.ConfShareListener;
 import handler.TextProvider;
 
 import io.FieldName;

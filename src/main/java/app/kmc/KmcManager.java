@@ -48,7 +48,7 @@ public class KmcManager implements KmcApi {
      * synchronized on the class.
      */
     public static synchronized KmcApi getInstance(Application application) {
-        return ApiFactory.getFactory().create(KmcManager.class, application, true);
+        return ApiFactory.getInstance().getUnClearableApi(KmcManager.class, application, true);
     }
 
     @Override
@@ -123,7 +123,7 @@ public class KmcManager implements KmcApi {
         return TupKmcCryptoImpl.getInstance().getRealRandom(16).observeOn(Injection.getUiProvider().getSubThreadSchedule());
     }
 
-    private ObservableSource deriveRandomFlow(StringBuffer realRandomBuffer, TupResult tupResult) throws Throwable {
+    private ObservableSource<? extends TupResult> deriveRandomFlow(StringBuffer realRandomBuffer, TupResult tupResult) throws Throwable {
         return fetchRealRandom(realRandomBuffer, tupResult);
     }
 

@@ -145,7 +145,7 @@ public class CtdConfigImpl implements CtdConfigApi {
   private void fetchCallType(ObservableEmitter<Integer> observableEmitter) throws Throwable {
     // subscribeOn moves the cache read to the sub-thread scheduler, so values reach the emitter
     // from that thread.
-    CtdConfigCache.getInstance(application).getCtdConfig()
+    CtdConfigCache.getInstance(application).observe()
     .subscribeOn(Injection.getUiProvider().getSubThreadSchedule())
             .subscribe(ctdModel -> observableEmitter.onNext(ctdModel.getCallType()),
             throwable -> CrashReporter.reportWarning(TAG, "[getCallType]: " + throwable.toString()));
@@ -168,7 +168,7 @@ public class CtdConfigImpl implements CtdConfigApi {
     // locals. The first flatMap stores the model here, and the second flatMap saves that same
     // instance locally.
     final CtdConfigModel[] configs = new CtdConfigModel[1];
-    CtdConfigCache.getInstance(application).getCtdConfig()
+    CtdConfigCache.getInstance(application).observe()
     .subscribeOn(Injection.getUiProvider().getSubThreadSchedule())
             .flatMap(ctdModel -> applyCallType(configs, callType, ctdModel))
             .flatMap(result -> saveIfConfirmed(configs, result))
@@ -186,7 +186,7 @@ public class CtdConfigImpl implements CtdConfigApi {
   private ObservableSource<Boolean> applyCallType(CtdConfigModel[] configs, int callType,
             CtdConfigModel ctdModel) throws Throwable {
     configs[0] = ctdModel;
-    // This changes the model received from getCtdConfig in place, before the upload.
+    // This changes the model received from the cache in place, before the upload.
     configs[0].setCallType(callType);
     CtdConfigCache ctdConfigCache = CtdConfigCache.getInstance(application);
     CtdConfigModel ctdConfigModel = configs[0];
@@ -194,7 +194,7 @@ public class CtdConfigImpl implements CtdConfigApi {
     // with TokenAspect just before the matching uploadCTDConfig call.
     JoinPoint joinPoint = Factory.makeJP(callTypePoint, this, ctdConfigCache, ctdConfigModel);
     TokenAspect.getInstance().registerInterceptor(joinPoint);
-    return ctdConfigCache.uploadCTDConfig(ctdConfigModel);
+    return ctdConfigCache.uploadCtdConfig(ctdConfigModel);
   }
 
   private ObservableSource<Boolean> saveIfConfirmed(CtdConfigModel[] configs, Boolean result)
@@ -220,7 +220,7 @@ public class CtdConfigImpl implements CtdConfigApi {
 
   @SuppressLint("CheckResult")
   private void fetchCallbackNumber(ObservableEmitter<String> observableEmitter) throws Throwable {
-    CtdConfigCache.getInstance(application).getCtdConfig()
+    CtdConfigCache.getInstance(application).observe()
     .subscribeOn(Injection.getUiProvider().getSubThreadSchedule())
             .subscribe(ctdModel -> observableEmitter.onNext(ctdModel.getCallbackNumber()),
             throwable -> CrashReporter.reportWarning(TAG, "[getCallbackNumber]: " + throwable.toString()));
@@ -242,7 +242,7 @@ public class CtdConfigImpl implements CtdConfigApi {
   private void updateCallbackNumber(String callbackNumber, ObservableEmitter<Boolean> observableEmitter)
           throws Throwable {
     final CtdConfigModel[] configs = new CtdConfigModel[1];
-    CtdConfigCache.getInstance(application).getCtdConfig()
+    CtdConfigCache.getInstance(application).observe()
     .subscribeOn(Injection.getUiProvider().getSubThreadSchedule())
             .flatMap(ctdModel -> applyCallbackNumber(configs, callbackNumber, ctdModel))
             .flatMap(result -> saveCallbackIfConfirmed(configs, result))
@@ -265,7 +265,7 @@ public class CtdConfigImpl implements CtdConfigApi {
     // Same sequence as applyCallType, but it uses callbackNumberPoint.
     JoinPoint joinPoint = Factory.makeJP(callbackNumberPoint, this, ctdConfigCache, ctdConfigModel);
     TokenAspect.getInstance().registerInterceptor(joinPoint);
-    return ctdConfigCache.uploadCTDConfig(ctdConfigModel);
+    return ctdConfigCache.uploadCtdConfig(ctdConfigModel);
   }
 
   private ObservableSource<Boolean> saveCallbackIfConfirmed(CtdConfigModel[] configs, Boolean result)

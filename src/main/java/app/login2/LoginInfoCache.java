@@ -248,7 +248,7 @@ public class LoginInfoCache extends CachedDataSource<LoginInfoModel> implements 
         CrashReporter.reportInfo(TAG, " updateInfoDataSync checkLoadData end");
     }
 
-    private ObservableSource afterLoginInfoSaved(LoginData loginData, Boolean valueInfo) throws Throwable {
+    private ObservableSource<? extends Boolean> afterLoginInfoSaved(LoginData loginData, Boolean valueInfo) throws Throwable {
         CrashReporter.reportInfo(TAG, " updateInfoData saveLoginInfo finished");
         return saveLoginRecordObservable(loginData);
     }
@@ -305,7 +305,7 @@ public class LoginInfoCache extends CachedDataSource<LoginInfoModel> implements 
         }, () -> CrashReporter.reportWarning(TAG, " updateInfoData total comlete "));
     }
 
-    private ObservableSource checkPrivateDb(LoginData loginData, Boolean aBoolean) throws Throwable {
+    private ObservableSource<Boolean> checkPrivateDb(LoginData loginData, Boolean aBoolean) throws Throwable {
         CrashReporter.reportInfo(TAG, " updateInfoData checkinitPrivateDb finished");
         return PrivateDb.createInstance(application, loginData.uuid).isPrivateDBInit();
     }
@@ -349,7 +349,7 @@ public class LoginInfoCache extends CachedDataSource<LoginInfoModel> implements 
         });
     }
 
-    private ObservableSource saveLoginInfoOnly(String uuid, JSONArray data) throws Throwable {
+    private ObservableSource<Boolean> saveLoginInfoOnly(String uuid, JSONArray data) throws Throwable {
         return LoginInfoImpl.getInstance(application).saveLoginInfo(uuid, data);
     }
 
@@ -421,7 +421,7 @@ public class LoginInfoCache extends CachedDataSource<LoginInfoModel> implements 
         return Observable.create(emitter -> saveLoginRecord2(loginData, emitter));
     }
 
-    private ObservableSource debugInfoPrintRecords(Boolean aBoolean) throws Throwable {
+    private ObservableSource<List<LoginRecord>> debugInfoPrintRecords(Boolean aBoolean) throws Throwable {
         CrashReporter.reportInfo(TAG, " debugInfoPrint isUserLogin: " + aBoolean);
         if (aBoolean) {
             return LoginSettingImpl.getInstance(application).queryAllLoginRecord();

@@ -72,12 +72,12 @@ public class LoginSettings {
         this.application = application;
         // A null value from the provider becomes "", so cloudAddress is non-null after
         // construction.
-        this.cloudAddress = LoginState2.getProvider().getApplication() != null
-                ? LoginState2.getProvider().getApplication()
+        this.cloudAddress = LoginState2.getProvider().getName() != null
+                ? LoginState2.getProvider().getName()
                 : "";
         // Only a default. parse applies items after construction, so an "isSupportCACertCheck"
         // item overrides it.
-        supportCACertCheck = LoginState2.getProvider().getPushApi() ? "1" : "0";
+        supportCACertCheck = LoginState2.getProvider().isEnabled() ? "1" : "0";
     }
 
     /**

@@ -61,7 +61,7 @@ public class ThreadWrapper implements TaskStarter {
         // runnable.
         if (!started) {
             task = wrapTask(runnable);
-            TaskExecutorHolder.getExecutor().submit(task, null, groupName, priority);
+            TaskExecutorHolder.getExecutor().execute(task, null, groupName, priority);
             started = true;
         }
         return task;

@@ -72,7 +72,7 @@ public class DeviceUtil {
         if (context == null) {
             return "";
         }
-        String androidId = Utils.getS("mjet_preferences", "android_id", Settings.Secure.getString(context.getContentResolver(), "android_id"), context);
+        String androidId = PreferenceUtils.getString("mjet_preferences", "android_id", Settings.Secure.getString(context.getContentResolver(), "android_id"), context);
         if (androidId == null) {
             Injection.getNotificationProvider().reportEvent("ut_event_device_id_empty", null);
             CrashReporter.reportWarning(TAG, "androidId is null");
@@ -574,10 +574,10 @@ public class DeviceUtil {
      * On the first call a 32-character id is created and stored. Later calls return the stored id.
      */
     public static String getCloudLinkRandomId(Context context) {
-        String randomId = Utils.getS("mjet_preferences", "cloud_link_random_id", "", context);
+        String randomId = PreferenceUtils.getString("mjet_preferences", "cloud_link_random_id", "", context);
         if (TextUtils.isEmpty(randomId)) {
             randomId = StringUtil2.generateRandomString(32);
-            Utils.saveS("mjet_preferences", "cloud_link_random_id", randomId, context);
+            PreferenceUtils.saveString("mjet_preferences", "cloud_link_random_id", randomId, context);
         }
 
         return randomId;

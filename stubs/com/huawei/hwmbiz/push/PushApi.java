@@ -16,11 +16,11 @@ public class PushApi {
     public void register() {
     }
 
-    public io.reactivex.rxjava3.core.Observable<Object> registerPush() {
-        return null;
+    public io.reactivex.rxjava3.core.Observable<Boolean> registerPush() {
+        return io.reactivex.rxjava3.core.Observable.just(isSupport());
     }
 
-    public io.reactivex.rxjava3.core.Observable<Object> unRegisterPush() {
-        return null;
+    public io.reactivex.rxjava3.core.Observable<Boolean> unRegisterPush() {
+        return io.reactivex.rxjava3.core.Observable.just(true);
     }
 }

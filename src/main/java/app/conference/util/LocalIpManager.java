@@ -20,24 +20,24 @@ public enum LocalIpManager {
 
     /**
      * The IP is always stored first. The receiver is registered only when
-     * NetworkChangeReceiver.h(observer) is false.
+     * NetworkChangeReceiver.hasListener(observer) is false.
      */
     public void setLocalIpAndRegisterNetworkObserver(Application application) {
         setLocalIp(NetworkUtils2.getIpAddress(application));
         NetworkObserver observer = NetworkObserver.getInstance(application);
-        if (!NetworkChangeReceiver.h(observer)) {
+        if (!NetworkChangeReceiver.hasListener(observer)) {
             CrashReporter.reportInfo(TAG, "start registerNetworkChangeReceiver");
-            NetworkChangeReceiver.l(observer);
+            NetworkChangeReceiver.addListener(observer);
             registerNetworkChangeReceiver(application);
         }
     }
 
     public final void registerNetworkChangeReceiver(Application application) {
-        // Above Q, meaning API 30 and later, uses k; older releases use m.
+        // Above Q, meaning API 30 and later, registers network callbacks; older releases register the broadcast receiver.
         if (Build.VERSION.SDK_INT > Build.VERSION_CODES.Q) {
-            NetworkChangeReceiver.k(application);
+            NetworkChangeReceiver.registerNetworkCallbacks(application);
         } else {
-            NetworkChangeReceiver.m(application);
+            NetworkChangeReceiver.registerReceiver(application);
         }
         CrashReporter.reportInfo(TAG, "end registerNetworkChangeReceiver");
     }

@@ -5,7 +5,7 @@ import android.app.Application;
 import com.huawei.hwmbiz.contact.cache.model.CorporateContactInfoModel;
 import com.huawei.hwmbiz.contact.cache.model.ExternalContactInfoModel;
 
-import app.contact.event.ContactChangedEvent;
+import app.event.ContactChangedEvent;
 
 import apihook.ApiFactory;
 

@@ -29,6 +29,13 @@ public class SdkDomainIp extends BaseModel {
 
         public String ip;
 
+        /** The fixed addresses the domain resolves to, separated by ";". */
+        public String fixIp;
+
+        public String getFixIp() {
+            return fixIp;
+        }
+
         public String getIp() {
             return ip;
         }

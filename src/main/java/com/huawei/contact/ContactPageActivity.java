@@ -1,6 +1,6 @@
 package com.huawei.contact;
 
-import contactchange.ContactChangedEvent;
+import app.event.ContactChangedEvent;
 
 import android.os.Bundle;
 

@@ -3,12 +3,12 @@ package com.huawei.hwmsdk.model.result;
 
 public class VmrInfoList {
     public int numOfVmrs;
-    public Object vmrs;
+    public java.util.List<VmrInfo> vmrs;
     public int getNumOfVmrs() {
         return numOfVmrs;
     }
 
-    public Object getVmrs() {
+    public java.util.List<VmrInfo> getVmrs() {
         return vmrs;
     }
 }

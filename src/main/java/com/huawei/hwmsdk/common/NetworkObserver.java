@@ -12,7 +12,7 @@ import app.util3.StringUtil2;
 
 import app.network.NetworkListener;
 import app.network.NetworkType;
-import network.NetworkUtils;
+import app.network.NetworkUtils2;
 
 import app.conference.util.LocalIpManager;
 import app.conference.util.AppUtils;
@@ -69,7 +69,7 @@ public class NetworkObserver implements NetworkListener {
 
         if (networkType == NetworkType.NETWORK_WIFI) {
             CrashReporter.reportInfo(TAG, "network ssid : "
-                    + StringUtil2.maskGeneric(NetworkUtils.getWifiSsid(AppUtils.getContext())));
+                    + StringUtil2.maskGeneric(NetworkUtils2.getWifiSsid(AppUtils.getContext())));
         }
         if (Injection.getNotificationProvider() != null) {
             Injection.getNotificationProvider().flush();
@@ -103,7 +103,7 @@ public class NetworkObserver implements NetworkListener {
         task = new TimerTask() {
             @Override
             public void run() {
-                String ipAddress = NetworkUtils.getIpAddress(application);
+                String ipAddress = NetworkUtils2.getIpAddress(application);
 
                 CrashReporter.reportInfo(TAG, "getIpAddress: " + StringUtil2.maskUsername(ipAddress));
                 if (!TextUtils.isEmpty(ipAddress)) {

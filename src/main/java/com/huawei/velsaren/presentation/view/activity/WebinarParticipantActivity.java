@@ -57,7 +57,7 @@ import velsaren.ui.ConfUiConstants;
 
 import app.conference.util.AppUtils;
 
-import aspect.CallEngineBuilder;
+import app.callengine.CallEngineBuilder;
 
 @CloudlinkRouter("cloudlink://hwmeeting/conf?action=webinarconfparticipant")
 public class WebinarParticipantActivity extends InMeetingBaseActivity implements VideoLayoutView, View.OnTouchListener {
