@@ -39,6 +39,8 @@ import com.privira.ruiyun.mvi.accountlogin.model.ResetPasswordRequestParams
 import com.privira.ruiyun.mvi.attendance.model.ApprovalDataList
 import com.privira.ruiyun.mvi.attendance.model.ApprovalOption
 import com.privira.ruiyun.mvi.attendance.model.ApprovalGroup
+import com.privira.ruiyun.mvi.main.model.NewsItemModel
+import com.privira.ruiyun.mvi.attendance.model.MsgReceive
 import com.privira.ruiyun.mvi.attendance.model.AreaOptions
 import com.privira.ruiyun.mvi.attendance.model.AttendanceDetail
 import com.privira.ruiyun.mvi.attendance.model.AttendanceRule

@@ -345,7 +345,7 @@
     suspend fun countApprovalsByClientMarks(
         @Body p0: ArrayList<String>,
         @Header("Authorization") token: String = getToken()
-    ): BaseResult<Any>
+    ): BaseResult<ArrayList<ApprovalGroup>>
 
     /** callers: MeetingViewModel.kt:112 */
     @Headers("Content-Type: application/json", "System-Id: 1")
@@ -722,14 +722,6 @@
         @Header("Authorization") token: String = getToken()
     ): BaseResult<QrCodeAppInfo>
 
-    /** callers: WorkViewModel.kt:267 */
-    @Headers("Content-Type: application/json", "System-Id: 1")
-    @GET("/office/v1/main/getRedirctUrl")
-    suspend fun getRedirctUrl(
-        @Query("p0") p0: String,
-        @Header("Authorization") token: String = getToken()
-    ): BaseResult<Any>
-
     /** callers: RedirectUrlFetch.kt:14 */
     @Headers("Content-Type: application/json", "System-Id: 1")
     @GET("/office/v1/main/getRedirectUrl")
@@ -1001,11 +993,8 @@
     @Headers("Content-Type: application/json", "System-Id: 1")
     @GET("/office/v1/main/listApprovalMenu")
     suspend fun listApprovalMenu(
-        @Query("p0") p0: Any?,
-        @Query("p1") p1: Any?,
-        @Query("p2") p2: Any?,
         @Header("Authorization") token: String = getToken()
-    ): BaseResult<Any>
+    ): BaseResult<ArrayList<ApprovalGroup>>
 
     /** callers: ApprovalForDataViewModel.kt:258 (the template groups of every approval kind) */
     @Headers("Content-Type: application/json", "System-Id: 1")
@@ -1206,7 +1195,7 @@
     suspend fun listMessages(
         @Body params: MsgQuery,
         @Header("Authorization") token: String = getToken()
-    ): BaseResult<Any>
+    ): BaseResult<BaseListEntity<MsgReceive>>
 
     /** callers: NewsListViewModel.kt:19 */
     @Headers("Content-Type: application/json", "System-Id: 1")
@@ -1214,7 +1203,7 @@
     suspend fun listNewsTypes(
         @Body params: TypeListParam,
         @Header("Authorization") token: String = getToken()
-    ): BaseResult<Any>
+    ): BaseResult<BaseListEntity<NewsItemModel>>
 
     /** callers: FilePreviewViewModel.kt:376, OfficialDocumentListViewModel.kt:81, RuiPanMySpaceViewModel.kt:55 */
     @Headers("Content-Type: application/json", "System-Id: 1")
@@ -1677,7 +1666,7 @@
     suspend fun queryApprovalTables(
         @Query("p0") p0: Int,
         @Header("Authorization") token: String = getToken()
-    ): BaseResult<Any>
+    ): BaseResult<ArrayList<WorkTable>>
 
     /** callers: OfficialDocumentTextViewModel.kt:239 */
     @Headers("Content-Type: application/json", "System-Id: 1")
@@ -1694,7 +1683,7 @@
     @GET("/office/v1/main/queryDealTables")
     suspend fun queryDealTables(
         @Header("Authorization") token: String = getToken()
-    ): BaseResult<Any>
+    ): BaseResult<ArrayList<ApprovalGroup>>
 
     /** callers: OfficialDocumentTextViewModel.kt:274 */
     @Headers("Content-Type: application/json", "System-Id: 1")
@@ -2032,7 +2021,7 @@
     @GET("/office/v1/main/updateTabRedPoint")
     suspend fun updateTabRedPoint(
         @Header("Authorization") token: String = getToken()
-    ): BaseResult<Any>
+    ): BaseResult<ArrayList<ApprovalGroup>>
 
     /** callers: ConStyViewModel.kt:49, IntegralComplaintViewModel.kt:58, HeadUploadClipViewModel.kt:114 */
     @Headers("Content-Type: application/json", "System-Id: 1")

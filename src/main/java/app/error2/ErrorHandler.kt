@@ -14,7 +14,8 @@ object ErrorHandler {
     /** The handler itself, under the name its Kotlin callers use (ErrorHandler.instance.mapError). */
     val instance: ErrorHandler get() = this
 
-    fun mapError(t: Throwable): ApiException {
+    fun mapError(throwable: Throwable): ApiException {
+        val t = throwable
         val isConnected = isNetworkAvailable(AppManager.getContext())
         // Checked before the type tests, so while offline every error, even an existing
         // ApiException, maps to the network message.

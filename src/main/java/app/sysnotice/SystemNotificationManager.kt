@@ -14,9 +14,9 @@ import com.hyphenate.chat.EMCmdMessageBody
 import com.hyphenate.chat.EMMessage
 import com.hyphenate.easeui.utils.EMSendMessageUtils
 import com.wuhanyixing.ruiyun.R
-import popup.PopupDialog
+import com.lxj.xpopup.XPopup
 import app.util.AppManager
-import app.util.DateUtils
+import app.util.DateUtils3
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
@@ -29,7 +29,7 @@ import java.util.TimerTask
 
 class SystemNotificationManager {
 
-    private val repository = ApiClient.getInstance().createService(OfficeApi::class.java)
+    private val repository = ApiClient.instance.createService(OfficeApi::class.java)
 
     object SingletonHolder {
         val manager = SystemNotificationManager()
@@ -80,7 +80,7 @@ class SystemNotificationManager {
         stopDisplay()
         val notifications = notifications ?: return
         val activity = activityRef?.get() ?: return
-        PopupDialog.Builder(activity)
+        XPopup.Builder(activity)
             .dismissOnBackPressed(false)
             .dismissOnTouchOutside(false)
             .asCustom(
@@ -201,7 +201,7 @@ class SystemNotificationManager {
         }
         val notification = notifications[currentIndex]
         return if (
-            System.currentTimeMillis() > DateUtils.parseDateDefault(
+            System.currentTimeMillis() > DateUtils3.parseDateDefault(
                 notification.endTime
             ).time
         ) {
@@ -307,7 +307,7 @@ class SystemNotificationManager {
                                     var l = 0L
                                     for (notification in notifications) {
                                         val d =
-                                            DateUtils.parseDateDefault(
+                                            DateUtils3.parseDateDefault(
                                                 notification.endTime
                                             ).time
                                         // l starts at 0, so the first end time is taken, then any

@@ -94,7 +94,7 @@ object UpdateAppManager {
     private suspend fun queryAppVersion(context: Context): BaseResult<UpdateVersionDetail>? {
 
         try {
-            val api = ApiClient.lazyInstance.value.createService(OfficeApi::class.java)
+            val api = ApiClient.lazyInstance.createService(OfficeApi::class.java)
 
             // 1 dev, 2 test, 3 uat, otherwise 4
             val en = if (PrefsStore.getString("evn_key").contains("dev_evn")) 1 else if (PrefsStore.getString("evn_key").contains(
@@ -104,7 +104,7 @@ object UpdateAppManager {
 
 
             // A missing version name is sent as the string "null", not omitted.
-            return api.listApprovalMenu(getVersionName(context).toString(),0,en)
+            return api.getAppVersion(getVersionName(context).toString(),0,en)
 
         } catch (exception: Exception) {
             // Any failure yields null, and the caller then neither shows nor dismisses anything.
@@ -154,10 +154,10 @@ object UpdateAppManager {
             GlobalScope.launch(Dispatchers.Main) {
                 val builder = AlertDialog.Builder(currentActivity)
                 val view = currentActivity.layoutInflater.inflate(R.layout.dialog_update, null)
-                val msgTv = view.findViewById<TextView>(R.id.msg_text)
+                val msgTv = view.findViewById<TextView>(R.id.msg_text)!!
                 msgTv.text = versionInfos
-                val close = view.findViewById<ImageView>(R.id.update_close)
-                val download_tip_tv = view.findViewById<TextView>(R.id.download_tip_tv)
+                val close = view.findViewById<ImageView>(R.id.update_close)!!
+                val download_tip_tv = view.findViewById<TextView>(R.id.download_tip_tv)!!
                 // The download tip shows only when a direct URL is given; otherwise the app market
                 // opens.
                 download_tip_tv.visibility = if (url.isNullOrEmpty()) View.GONE else View.VISIBLE
@@ -179,7 +179,7 @@ object UpdateAppManager {
                 }
                 dialog.show()
 
-                val update_btn = view.findViewById<View>(R.id.update_btn)
+                val update_btn = view.findViewById<View>(R.id.update_btn)!!
                 // The button does not dismiss the dialog, so it is still shown when the user
                 // returns.
                 update_btn.setOnClickListener {

@@ -30,6 +30,7 @@ class HeadlinesViewModel(private val apiServices: OfficeApi) : BaseViewModel() {
                     is HeadlinesAction.HeadlinesIdle -> {
                         loadTab()
                     }
+                    else -> {}
                 }
             }
         }
@@ -57,7 +58,7 @@ class HeadlinesViewModel(private val apiServices: OfficeApi) : BaseViewModel() {
             }.onSuccess {
                 //如果data == null 就跳转空 页面
                 if (it.data.isNullOrEmpty()) {
-                    uiStates.emit(HeadlinesState.EmptyHeadlinesState)
+                    uiStates.emit(HeadlinesState.EmptyHeadlinesState.INSTANCE)
                 } else {
                     // "全部" (all) tab is prepended before the loaded columns
                     val headlinesModels = ArrayList<HeadlinesModel>()
@@ -72,7 +73,7 @@ class HeadlinesViewModel(private val apiServices: OfficeApi) : BaseViewModel() {
             }.onFailure {
                 // Any failure shows the mapped message and still emits the error state.
                 ToastUtils2.show(ErrorHandler.instance.mapError(it).msg)
-                uiStates.emit(HeadlinesState.ErrorHeadlinesState)
+                uiStates.emit(HeadlinesState.ErrorHeadlinesState.INSTANCE)
             }
         }
     }

@@ -189,11 +189,11 @@ class HeadLineDetailActivity : BaseVMActivity<ActivityHeadLineDetailBinding, Hea
     }
 
     fun prase(v: View) {
-        viewModel.dispatch(DetailAction.Clear)
+        viewModel.dispatch(DetailAction.Clear.INSTANCE)
     }
 
     fun collect(v: View) {
-        viewModel.dispatch(DetailAction.Refresh)
+        viewModel.dispatch(DetailAction.Refresh.INSTANCE)
     }
 
     fun share(v: View) {

@@ -6,12 +6,6 @@ import com.privira.base.viewmodel.BaseViewModel
 import com.privira.ruiyun.mvi.headline.model.HeadlineOperateParams
 import com.privira.ruiyun.mvi.headline.model.HeadlinesDetailModelKt
 import com.privira.ruiyun.mvi.headline.model.HeadlinesDetailModel
-import com.privira.ruiyun.mvi.headline.model.isCollected
-import com.privira.ruiyun.mvi.headline.model.isPraised
-import com.privira.ruiyun.mvi.headline.model.setCollected
-import com.privira.ruiyun.mvi.headline.model.setPraised
-import com.privira.ruiyun.mvi.headline.model.unCollected
-import com.privira.ruiyun.mvi.headline.model.unPraised
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
@@ -56,7 +50,7 @@ class HeadLineDetailViewModel(val apiServices: OfficeApi) : BaseViewModel() {
                         // failure ends in Empty rather than crashing the collector.
                         val resultResponse = kotlin.runCatching({
                             withContext(Dispatchers.IO) {
-                                uiEvents.emit(HeadlineDetailState.Loading)
+                                uiEvents.emit(HeadlineDetailState.Loading.INSTANCE)
                                 apiServices.getHeadlineDetail(viewAction.columnId)
                             }
                         })
@@ -65,7 +59,7 @@ class HeadLineDetailViewModel(val apiServices: OfficeApi) : BaseViewModel() {
                         // states are sent after LoadingSuccess.
                         resultResponse.getOrNull()?.let {
                             if (it.data == null) {
-                                uiEvents.emit(HeadlineDetailState.Empty)
+                                uiEvents.emit(HeadlineDetailState.Empty.INSTANCE)
                             } else {
                                 detail = it.data
                                 uiEvents.emit(HeadlineDetailState.LoadingSuccess(it.data!!))
@@ -84,7 +78,7 @@ class HeadLineDetailViewModel(val apiServices: OfficeApi) : BaseViewModel() {
                             }
                         }
                         resultResponse.onFailure {
-                            uiEvents.emit(HeadlineDetailState.Empty)
+                            uiEvents.emit(HeadlineDetailState.Empty.INSTANCE)
                         }
                     }
 
@@ -118,7 +112,7 @@ class HeadLineDetailViewModel(val apiServices: OfficeApi) : BaseViewModel() {
                             )
                         }
                         resp.onFailure {
-                            uiEvents.emit(HeadlineDetailState.Empty)
+                            uiEvents.emit(HeadlineDetailState.Empty.INSTANCE)
                         }
                     }
                     is DetailAction.Refresh -> {
@@ -146,7 +140,7 @@ class HeadLineDetailViewModel(val apiServices: OfficeApi) : BaseViewModel() {
                             )
                         }
                         resp.onFailure {
-                            uiEvents.emit(HeadlineDetailState.Empty)
+                            uiEvents.emit(HeadlineDetailState.Empty.INSTANCE)
                         }
                     }
                 }

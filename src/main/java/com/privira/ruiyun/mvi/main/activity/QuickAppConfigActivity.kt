@@ -93,7 +93,7 @@ class QuickAppConfigActivity: BaseVMActivity<ActivityQuickAppConfigBinding, Quic
 
         // One loading indicator covers both requests. Each result handler dismisses it.
         loading()
-        viewModel.dispatch(ControlEvent.LoadAll)
+        viewModel.dispatch(ControlEvent.LoadAll.instance)
 
         viewModel.dispatch(ControlEvent.QueryControl())
     }

@@ -59,7 +59,7 @@ class BookFragment : BaseVMFragment<FragmentBookBinding, BookViewModel>() {
             // Pull-to-refresh refreshes the org structure without forcing it and also reloads the
             // view model data.
             OrganizationalStructureManager.refreshOrganizationalStructure(1, false)
-            viewModel.dispatch(AppEvent.Refresh)
+            viewModel.dispatch(AppEvent.Refresh.instance)
         }
         orgDatabaseReceiver = object : BroadcastReceiver() {
             override fun onReceive(ctx: Context?, intent: Intent?) {
@@ -77,7 +77,7 @@ class BookFragment : BaseVMFragment<FragmentBookBinding, BookViewModel>() {
                         binding.loadingLayout.visibility = ViewVisibility.hidden()
                         // Reset is the same event initData uses for the first load, so the list
                         // reloads once the download has finished.
-                        viewModel.dispatch(AppEvent.Reset)
+                        viewModel.dispatch(AppEvent.Reset.instance)
                     }
 
                     "org_db_start_query_action" -> {
@@ -149,7 +149,7 @@ class BookFragment : BaseVMFragment<FragmentBookBinding, BookViewModel>() {
 
         // Reset starts the first load. Its result reaches submitContacts through
         // BookStateCollector.
-        viewModel.dispatch(AppEvent.Reset)
+        viewModel.dispatch(AppEvent.Reset.instance)
     }
 
     private class BookStateCollector(private val fragment: BookFragment) : FlowCollector<ContactResult> {

@@ -33,10 +33,10 @@ class BookViewModel(private val api: OfficeApi) : BaseViewModel() {
         viewModelScope.launch {
             actionFlow.collect { viewAction ->
                 when (viewAction) {
-                    AppEvent.Reset -> {
+                    AppEvent.Reset.instance -> {
                         loadOfficialDocument()
                     }
-                    AppEvent.Refresh -> {
+                    AppEvent.Refresh.instance -> {
 
                     }
                     else -> {}

@@ -55,7 +55,7 @@ class MessageViewModel(val api: OfficeApi) :
             }.onFailure {
                 // A failure here emits EmptyAppList rather than an is-leader result, and also
                 // shows the mapped error as a toast.
-                mutableStateFlow.emit(AppListResult.EmptyAppList)
+                mutableStateFlow.emit(AppListResult.EmptyAppList.INSTANCE)
                 ToastUtils2.show(ErrorHandler.instance.mapError(it).msg)
             }
         }

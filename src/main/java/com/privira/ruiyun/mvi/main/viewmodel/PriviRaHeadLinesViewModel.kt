@@ -53,7 +53,7 @@ class PriviRaHeadLinesViewModel(
                         // Each action runs in its own coroutine, so a slow request does not hold
                         // up the actions queued behind it.
                         viewModelScope.launch {
-                            mutableStateFlow.emit(RefreshState)
+                            mutableStateFlow.emit(RefreshState.INSTANCE)
                             val list = runCatching {
                                 withContext(Dispatchers.IO) {
                                     // An empty column id loads the recommended list
@@ -89,17 +89,17 @@ class PriviRaHeadLinesViewModel(
                                     // ErrorState here marks the last page. For example, pages = 1
                                     // and current = 1 means there are no more pages to load.
                                     if (data?.pages == pageNumber) {
-                                        mutableStateFlow.emit(ErrorState)
+                                        mutableStateFlow.emit(ErrorState.INSTANCE)
                                     }
                                 } else {
                                     // An empty or missing page leaves the held list and page index
                                     // unchanged.
-                                    mutableStateFlow.emit(LoadingState)
+                                    mutableStateFlow.emit(LoadingState.INSTANCE)
                                 }
                             } else {
                                 // Any failure in the request, including a thrown exception, ends
                                 // as IdleState.
-                                mutableStateFlow.emit(IdleState)
+                                mutableStateFlow.emit(IdleState.INSTANCE)
                             }
                         }
                     }
@@ -133,10 +133,10 @@ class PriviRaHeadLinesViewModel(
                                 headlines = data?.records ?: mutableListOf()
                                 mutableStateFlow.emit(LoadMoreState(headlines as ArrayList<HeadlinesDetailModel>))
                                 if (data?.pages == pageNumber) {
-                                    mutableStateFlow.emit(ErrorState)
+                                    mutableStateFlow.emit(ErrorState.INSTANCE)
                                 }
                             } else {
-                                mutableStateFlow.emit(IdleState)
+                                mutableStateFlow.emit(IdleState.INSTANCE)
                             }
                         }
                     }
@@ -157,6 +157,7 @@ class PriviRaHeadLinesViewModel(
                         // The held list is re-emitted without a network call.
                         mutableStateFlow.emit(LoadSuccessState(headlines as ArrayList<HeadlinesDetailModel>))
                     }
+                    else -> {}
                 }
             }
         }

@@ -73,7 +73,7 @@ class QuickAppConfigViewModel(
                         if (saveResponse.success) {
                             // A successful save emits EmptyWorkTable, not a dedicated save-success
                             // state.
-                            mutableStateFlow.emit(WorkTableResult.EmptyWorkTable)
+                            mutableStateFlow.emit(WorkTableResult.EmptyWorkTable.INSTANCE)
                         } else {
                             mutableStateFlow.emit(WorkTableResult.SaveAppFail(saveResponse.message))
                         }

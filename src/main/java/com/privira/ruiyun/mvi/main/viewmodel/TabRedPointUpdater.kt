@@ -6,7 +6,7 @@ import com.privira.ruiyun.mvi.attendance.model.ApprovalGroup
 class TabRedPointUpdater(private val model: WorkViewModel) {
     suspend fun fetch(): BaseResult<ArrayList<ApprovalGroup>> {
         // Throws NullPointerException when approvalGroups is still null.
-        val approvalGroups = model.approvalGroups!!
+        val approvalGroups = model.getApprovalGroups()!!
 
         // 拿到所有的tag
         val clientMarks = ArrayList<String>()

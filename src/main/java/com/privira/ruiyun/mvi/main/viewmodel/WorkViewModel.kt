@@ -111,7 +111,7 @@ class WorkViewModel(val api: OfficeApi) : BaseViewModel() {
             }.onSuccess { response ->
                 if (response.success) {
                     response.data?.let { data ->
-                        val multiList = data.groupBy { it.type }.values.map { it } as? ArrayList<List<WorkTable>>
+                        val multiList = data.groupBy { it.type }.values.map { it } as? ArrayList<ArrayList<WorkTable>>
                         _sideEffects.emit(WorkbenchState.ApprovalTablesLoaded(multiList))
                     }
                 } else {
@@ -264,7 +264,7 @@ class WorkViewModel(val api: OfficeApi) : BaseViewModel() {
     fun getRedirctUrl(code: String?, clientId: String) {
         viewModelScope.launch {
             runCatching {
-                withContext(Dispatchers.IO) { api.getRedirctUrl(clientId) }
+                withContext(Dispatchers.IO) { api.getRedirectUrl(clientId) }
             }.onSuccess { response ->
                 if (response.data != null) {
                     // A missing redirect URL becomes an empty string, while the code is passed on
@@ -304,7 +304,7 @@ class WorkViewModel(val api: OfficeApi) : BaseViewModel() {
             }.onSuccess { response ->
                 _sideEffects.emit(WorkbenchState.IsLeaderSuccess(response.data ?: false))
             }.onFailure { e ->
-                _sideEffects.emit(WorkbenchState.Idle)
+                _sideEffects.emit(WorkbenchState.Idle.INSTANCE)
                 ToastUtils2.show(ErrorHandler.mapError(e).msg)
             }
         }

@@ -34,7 +34,7 @@ class AttendanceMessageViewModel(val api: OfficeApi) : BaseDispatchViewModel<Msg
           withContext(Dispatchers.Main) {
             // A null response counts as failure too.
             if (resp?.success != true) {
-              eventFlow.emit(MsgListState.MsgListError(resp?.message ?: "加载失败，请重试"))
+              mutableStateFlow.emit(MsgListState.MsgListError(resp?.message ?: "加载失败，请重试"))
             } else {
               val records = resp.data
 
@@ -45,9 +45,9 @@ class AttendanceMessageViewModel(val api: OfficeApi) : BaseDispatchViewModel<Msg
                   pageNum = records.current ?: pageNum
                   val isEnd = pageNum >= records.pages
                   if (isMore) {
-                    eventFlow.emit(MsgListState.MsgListMoreLoaded(it, isEnd))
+                    mutableStateFlow.emit(MsgListState.MsgListMoreLoaded(it, isEnd))
                   } else {
-                    eventFlow.emit(MsgListState.MsgListLoaded(it, isEnd))
+                    mutableStateFlow.emit(MsgListState.MsgListLoaded(it, isEnd))
                   }
                   // Skips the empty-result emits below.
                   return@withContext
@@ -56,16 +56,16 @@ class AttendanceMessageViewModel(val api: OfficeApi) : BaseDispatchViewModel<Msg
               // Null or empty records end paging on load-more; on refresh they report idle
               // instead.
               if (isMore) {
-                eventFlow.emit(MsgListState.MsgListMoreLoaded(emptyList(), true))
+                mutableStateFlow.emit(MsgListState.MsgListMoreLoaded(emptyList(), true))
               } else {
-                eventFlow.emit(MsgListState.MsgListIdle)
+                mutableStateFlow.emit(MsgListState.MsgListIdle.instance)
               }
             }
           }
         }
       }.onFailure {
         // Thrown request errors land here with a mapped message.
-        eventFlow.emit(MsgListState.MsgListError(ErrorHandler.mapError(it).message ?: "加载失败，请重试"))
+        mutableStateFlow.emit(MsgListState.MsgListError(ErrorHandler.mapError(it).message ?: "加载失败，请重试"))
       }
     }
   }

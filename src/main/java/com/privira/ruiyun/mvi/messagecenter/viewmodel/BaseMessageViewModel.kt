@@ -75,7 +75,7 @@ class BaseMessageViewModel(
                                 mutableStateFlow.emit(LoadState.LoadMoreState(emptyList(), true))
                             } else {
                                 // An empty first page yields IdleState rather than an empty list.
-                                mutableStateFlow.emit(LoadState.IdleState)
+                                mutableStateFlow.emit(LoadState.IdleState.INSTANCE)
                             }
                         } else {
                             // The server's page number wins, with the local count as fallback. For

@@ -26,6 +26,7 @@ class EventCollector(
             is ThirdAppAction.GoThirdApp -> {
                 model.goThirdApp(action)
             }
+            else -> {}
         }
     }
 

@@ -49,6 +49,7 @@ class MeetingViewModel(val api: OfficeApi) : BaseDispatchViewModel<MeetingState,
                     )
 
                     is MeetingAction.Idle -> joinQuickMeeting()
+                    else -> {}
                 }
             }
         }

@@ -97,7 +97,7 @@ class RuiYunOffcialViewModel(val api: OfficeApi) :
                                         ListState.ListLoadedMore(emptyList(), true)
                                     )
                                 } else {
-                                    getMutableStateFlow().emit(ListState.ListIdle)
+                                    getMutableStateFlow().emit(ListState.ListIdle.INSTANCE)
                                 }
                             }
                         } else {

@@ -92,7 +92,7 @@ class OfficialDocumentListViewModel(val api: OfficeApi) : BaseViewModel() {
             }.onFailure {
                 state.emit(
                     OfficialListState.ListLoadFailed(
-                        msg = ErrorHandler.instance.mapError(it).msg
+                        ErrorHandler.instance.mapError(it).msg
                     )
                 )
             }
@@ -122,7 +122,7 @@ class OfficialDocumentListViewModel(val api: OfficeApi) : BaseViewModel() {
                     // or null load-more asks for the same page again next time.
                     currentPage = current
                     if ((data.records.isNullOrEmpty()) && !loadMore){
-                        state.emit(OfficialListState.ListEmpty)
+                        state.emit(OfficialListState.ListEmpty.INSTANCE)
                         return@launch
                     }
                     // With an empty load-more page this still emits a loaded state rather than
@@ -131,17 +131,17 @@ class OfficialDocumentListViewModel(val api: OfficeApi) : BaseViewModel() {
                     state.emit(
                         OfficialListState.OfficialListLoaded(
                             data,
-                            loadMore = loadMore,
-                            hasMore = currentPage < (data.pages ?: 0)
+                            loadMore,
+                            currentPage < (data.pages ?: 0)
                         )
                     )
                 }else{
-                    state.emit(OfficialListState.ListEmpty)
+                    state.emit(OfficialListState.ListEmpty.INSTANCE)
                 }
             }.onFailure {
                 state.emit(
                     OfficialListState.ListLoadFailed(
-                        msg = ErrorHandler.instance.mapError(it).msg
+                        ErrorHandler.instance.mapError(it).msg
                     )
                 )
             }

@@ -69,7 +69,7 @@ class OfficialDocumentSearchViewModel(val api: OfficeApi) : BaseViewModel() {
                     // An empty page during load-more is still reported as loaded, so records
                     // already shown are kept.
                     if (data.records.isNullOrEmpty() && !loadMore) {
-                        listState.emit(OfficialListState.ListEmpty)
+                        listState.emit(OfficialListState.ListEmpty.INSTANCE)
                     } else {
                         // More pages remain while page < pages: page 2 of 5 gives true, and a
                         // missing page count counts as 0 and gives false.
@@ -82,7 +82,7 @@ class OfficialDocumentSearchViewModel(val api: OfficeApi) : BaseViewModel() {
                         )
                     }
                 } else {
-                    listState.emit(OfficialListState.ListEmpty)
+                    listState.emit(OfficialListState.ListEmpty.INSTANCE)
                 }
             }.onFailure {
                 listState.emit(

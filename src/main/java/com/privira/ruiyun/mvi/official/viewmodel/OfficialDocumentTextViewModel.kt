@@ -256,7 +256,7 @@ class OfficialDocumentTextViewModel(val api: OfficeApi) : BaseViewModel() {
                 }
             }.onSuccess {
                 // A successful sign returns the screen to idle; failures reuse DocumentTextFailed.
-                _state.emit(DocumentState.DocumentIdle)
+                _state.emit(DocumentState.DocumentIdle.INSTANCE)
             }.onFailure { throwable ->
                 val error = ErrorHandler.mapError(throwable)
                 _state.emit(DocumentState.DocumentTextFailed(error.msg))

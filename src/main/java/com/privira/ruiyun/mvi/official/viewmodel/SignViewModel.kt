@@ -47,9 +47,9 @@ class SignViewModel(
                 }
             }.onSuccess { result ->
                 if (result.code == 200 && result.data != null && result.data!!) {
-                    mutableStateFlow.emit(SignUploadState.SignIdle)
+                    mutableStateFlow.emit(SignUploadState.SignIdle.INSTANCE)
                 } else {
-                    mutableStateFlow.emit(SignUploadState.SignIdle)
+                    mutableStateFlow.emit(SignUploadState.SignIdle.INSTANCE)
                 }
             }.onFailure {
                 val error = ErrorHandler.mapError(it)
@@ -128,7 +128,7 @@ class SignViewModel(
                     }
                 }
             }.onSuccess {
-                mutableStateFlow.emit(SignUploadState.SignEmpty)
+                mutableStateFlow.emit(SignUploadState.SignEmpty.INSTANCE)
             }.onFailure {
                 val error = ErrorHandler.mapError(it)
                 mutableStateFlow.emit(

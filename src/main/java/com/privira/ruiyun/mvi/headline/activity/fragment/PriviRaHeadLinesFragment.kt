@@ -117,7 +117,7 @@ class PriviRaHeadLinesFragment : BaseVMFragment<FragmentPriviraHeadlinesBinding,
                     headlinesViewModel.dispatch(HeadlinesEvent.HeadlinesRestore(this))
                     // Reset is dispatched only after Restore and once the fragment is started.
                     lifecycleScope.launchWhenStarted {
-                        headlinesViewModel.dispatch(HeadlinesEvent.HeadlinesReset)
+                        headlinesViewModel.dispatch(HeadlinesEvent.HeadlinesReset.INSTANCE)
                     }
                 }
             }

@@ -179,7 +179,7 @@ class MeetingListFragment : BaseVMFragment<ActivityRuiyunMeetBinding, MeetingVie
             // The loading indicator is cleared by the state collector, which dismisses it on every
             // emitted state.
             showLoading2()
-            viewModel.dispatch(MeetingAction.Idle)
+            viewModel.dispatch(MeetingAction.Idle.INSTANCE)
         }
 
         mBinding.joinMeeting.setOnClickListener {

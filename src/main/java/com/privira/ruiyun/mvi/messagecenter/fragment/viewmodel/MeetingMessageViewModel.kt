@@ -88,7 +88,7 @@ class MeetingMessageViewModel(
                     uiState.emit(MeetingListState.LoadListMoreResult(emptyList(), true))
 
                 } else {
-                    uiState.emit(MeetingListState.EmptyState)
+                    uiState.emit(MeetingListState.EmptyState.INSTANCE)
                 }
             }
         } else {

@@ -44,6 +44,7 @@ class MeetingMessageDetailViewModel(val api: OfficeApi) : BaseDispatchViewModel<
                             )
                         }
                     }
+                    else -> {}
                 }
             }
         }
