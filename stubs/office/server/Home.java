@@ -1,4 +1,4 @@
-// Part of the office backend stand-in: the data of the main screen and home (system notices, banners, overview, news, quick-login notices, first-login and chat-push settings), seeded from seed.json's "home".
+// Part of the office backend stand-in: the data of the main screen and home (system notices, banners, overview, news and its items, message-centre messages, quick-login notices, first-login and chat-push settings), seeded from seed.json's "home".
 package office.server;
 
 import com.google.gson.JsonArray;
@@ -25,6 +25,10 @@ final class Home {
     List<JsonObject> banners = new ArrayList<>();
     JsonObject overview;
     JsonArray news = new JsonArray();
+    /** News items under the news sections' types: category, typeId and the NewsItemModel fields. */
+    List<JsonObject> newsItems = new ArrayList<>();
+    /** Message-centre messages: messageId, source (the feed), users (who receive it), templateCode, content, ext, sendTime. */
+    List<JsonObject> messages = new ArrayList<>();
     /** user id → client logins waiting for the user's confirmation. */
     Map<String, List<JsonObject>> quickLogins = new LinkedHashMap<>();
     /** user id → IM push setting (1, 2 or 3). */

@@ -1,4 +1,4 @@
-// Part of the office backend stand-in: the main screen's start-up calls (first login, chat push setting, quick-login notices), system notices, home banners, overview and news, and the meeting list of the message centre.
+// Part of the office backend stand-in: the main screen's start-up calls (first login, chat push setting, quick-login notices), system notices, home banners, overview and news (sections and the items of a type), and the message centre's meeting list and message feeds.
 package office.server;
 
 import com.google.gson.JsonArray;
@@ -76,6 +76,43 @@ final class MainHandlers {
             return store.home.news;
         });
         server.route("POST", "/office/v1/messagecenter/listMeetings", r -> meetingPage(r.user(), r.json()));
+        server.route("POST", "/office/v1/main/listNewsTypes", r -> {
+            r.user();
+            JsonObject q = r.json();
+            String category = OfficeServer.str(q, "category");
+            String typeId = OfficeServer.str(q, "typeId");
+            List<JsonObject> items = new ArrayList<>();
+            for (JsonObject n : store.home.newsItems) {
+                if ((category == null || category.equals(OfficeServer.str(n, "category")))
+                        && (typeId == null || typeId.isEmpty() || typeId.equals(OfficeServer.str(n, "typeId")))) {
+                    items.add(n);
+                }
+            }
+            items.sort((a, b) -> String.valueOf(OfficeServer.str(b, "publishTime")).compareTo(String.valueOf(OfficeServer.str(a, "publishTime"))));
+            return page(items, 1, intOr(q, "size", 3));
+        });
+        server.route("POST", "/office/v1/messagecenter/listMessages", r -> {
+            Store.User user = r.user();
+            JsonObject q = r.json();
+            String source = OfficeServer.str(q, "source");
+            List<JsonObject> mine = new ArrayList<>();
+            for (JsonObject m : store.home.messages) {
+                if (source != null && !source.equals(OfficeServer.str(m, "source"))) {
+                    continue;
+                }
+                JsonElement users = m.get("users");
+                if (users == null || users.isJsonNull() || users.getAsJsonArray().contains(new com.google.gson.JsonPrimitive(user.id))) {
+                    mine.add(m);
+                }
+            }
+            mine.sort((a, b) -> String.valueOf(OfficeServer.str(b, "sendTime")).compareTo(String.valueOf(OfficeServer.str(a, "sendTime"))));
+            return page(mine, Math.max(1, intOr(q, "current", 1)), Math.max(1, intOr(q, "size", 10)));
+        });
+    }
+
+    static int intOr(JsonObject o, String name, int fallback) {
+        String v = OfficeServer.str(o, name);
+        return v == null || v.isEmpty() ? fallback : Integer.parseInt(v);
     }
 
     /** The first check after a user's first login answers firstLogin 1 (and the welcome popup); later ones 0. */

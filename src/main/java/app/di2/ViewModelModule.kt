@@ -2,6 +2,12 @@ package app.di2
 
 import com.privira.ruiyun.mvi.accountlogin.viewmodel.QrCodeLoginViewModel
 import com.privira.ruiyun.mvi.modifypassword.viewmodel.ModifyPasswordViewModel
+import com.privira.ruiyun.mvi.headlinedetail.viewmodel.HeadLineDetailViewModel
+import com.privira.ruiyun.mvi.main.viewmodel.HomeViewModel
+import com.privira.ruiyun.mvi.main.viewmodel.NewsListViewModel
+import com.privira.ruiyun.mvi.main.viewmodel.WorkViewModel
+import com.privira.ruiyun.mvi.official.viewmodel.OfficialDocumentListViewModel
+import com.privira.ruiyun.mvi.splash.viewmodel.SplashViewModel
 import com.privira.ruiyun.mvi.systemsetting.viewmodel.SystemSettingViewModel
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.module.Module
@@ -32,5 +38,14 @@ object ViewModelModule : (Module) -> Unit {
         module.viewModel(definition = PolicySharingViewModelFactory.INSTANCE)
         module.viewModel(definition = ResetPasswordViewModelFactory.INSTANCE)
         module.viewModel { QrCodeLoginViewModel(get()) }
+        module.viewModel { HomeViewModel(get()) }
+        module.viewModel { NewsListViewModel(get()) }
+        module.viewModel { WorkViewModel(get()) }
+        module.viewModel(definition = HeadlinesDefinition.INSTANCE)
+        module.viewModel(definition = PriviRaHeadLinesDefinition.INSTANCE)
+        module.viewModel { HeadLineDetailViewModel(get()) }
+        module.viewModel { OfficialDocumentListViewModel(get()) }
+        module.viewModel(definition = RuiYunOffcialDefinition.INSTANCE)
+        module.viewModel(definition = AttendanceMessageViewModelFactory.INSTANCE)
     }
 }

@@ -10,6 +10,7 @@ import com.privira.net.model.ClockUploadResult
 import com.privira.net.model.UploadResultV2
 import com.privira.net.model.GroupMessageParams
 import com.privira.ruiyun.api.AcceptRejectionRequest
+import com.privira.ruiyun.api.AppSetting
 import com.privira.ruiyun.api.ClockListRequestParams
 import com.privira.ruiyun.api.ClockListResultParams
 import com.privira.ruiyun.api.ConfigDetail
@@ -33,6 +34,9 @@ import com.privira.ruiyun.mvi.accountlogin.model.HRQrCodeLoginParams
 import com.privira.ruiyun.mvi.accountlogin.model.ResetPasswordRequestParams
 import com.privira.ruiyun.mvi.attendance.model.ApprovalDataList
 import com.privira.ruiyun.mvi.attendance.model.ApprovalOption
+import com.privira.ruiyun.mvi.attendance.model.ApprovalGroup
+import com.privira.ruiyun.mvi.main.model.NewsItemModel
+import com.privira.ruiyun.mvi.attendance.model.MsgReceive
 import com.privira.ruiyun.mvi.attendance.model.AreaOptions
 import com.privira.ruiyun.mvi.attendance.model.AttendanceRule
 import com.privira.ruiyun.mvi.attendance.model.AutoClockSetting
@@ -121,6 +125,7 @@ import com.privira.ruiyun.mvi.main.model.WorkApp
 import com.privira.ruiyun.mvi.main.model.homeToDoModel.GetToDoListRequestParams
 import com.privira.ruiyun.mvi.main.viewmodel.SortAppParam
 import com.privira.ruiyun.mvi.messagecenter.model.MeetingModel
+import com.privira.ruiyun.mvi.messagecenter.model.MeetingRequest
 import com.privira.ruiyun.mvi.accountlogin.model.QrCodeAppInfo
 import com.privira.ruiyun.mvi.accountlogin.model.QrCodeLoginParams
 import com.privira.ruiyun.mvi.helpecenter.model.HelperCenterModel
@@ -423,6 +428,13 @@ interface OfficeApi {
         @Header("Authorization") token: String = getToken()
     ): BaseResult<Any>
 
+    /** callers: WorkAppSettingViewModel.kt:59 */
+    @Headers("Content-Type: application/json", "System-Id: 1")
+    @GET("/office/v1/main/appWorktableSetting")
+    suspend fun appWorktableSetting(
+        @Header("Authorization") token: String = getToken()
+    ): BaseResult<AppSetting>
+
     /** callers: ReviewInputViewModel.kt:82, ApproveMessageViewModel.kt:33 */
     @Headers("Content-Type: application/json", "System-Id: 1")
     @POST("/office/v1/attendance/approveTask")
@@ -699,7 +711,7 @@ interface OfficeApi {
     suspend fun countApprovalsByClientMarks(
         @Body p0: ArrayList<String>,
         @Header("Authorization") token: String = getToken()
-    ): BaseResult<Any>
+    ): BaseResult<ArrayList<ApprovalGroup>>
 
     /** callers: MeetingViewModel.kt:112 */
     @Headers("Content-Type: application/json", "System-Id: 1")
@@ -1023,14 +1035,6 @@ interface OfficeApi {
         @Header("Authorization") token: String = getToken()
     ): BaseResult<QrCodeAppInfo>
 
-    /** callers: WorkViewModel.kt:267 */
-    @Headers("Content-Type: application/json", "System-Id: 1")
-    @GET("/office/v1/main/getRedirctUrl")
-    suspend fun getRedirctUrl(
-        @Query("p0") p0: String,
-        @Header("Authorization") token: String = getToken()
-    ): BaseResult<Any>
-
     /** callers: RedirectUrlFetch.kt:14 */
     @Headers("Content-Type: application/json", "System-Id: 1")
     @GET("/office/v1/main/getRedirectUrl")
@@ -1233,11 +1237,8 @@ interface OfficeApi {
     @Headers("Content-Type: application/json", "System-Id: 1")
     @GET("/office/v1/main/listApprovalMenu")
     suspend fun listApprovalMenu(
-        @Query("p0") p0: Any?,
-        @Query("p1") p1: Any?,
-        @Query("p2") p2: Any?,
         @Header("Authorization") token: String = getToken()
-    ): BaseResult<Any>
+    ): BaseResult<ArrayList<ApprovalGroup>>
 
     /** callers: ApprovalForDataViewModel.kt:258 (the template groups of every approval kind) */
     @Headers("Content-Type: application/json", "System-Id: 1")
@@ -1396,6 +1397,14 @@ interface OfficeApi {
         @Header("Authorization") token: String = getToken()
     ): BaseResult<Any>
 
+    /** callers: MeetingMessageViewModel.kt:44 */
+    @Headers("Content-Type: application/json", "System-Id: 1")
+    @POST("/office/v1/messagecenter/listMeetingMessages")
+    suspend fun listMeetingMessages(
+        @Body params: MeetingRequest,
+        @Header("Authorization") token: String = getToken()
+    ): BaseResult<BaseListEntity<MeetingModel>>
+
     /** callers: MeetingPersonViewModel.kt:67 */
     @Headers("Content-Type: application/json", "System-Id: 1")
     @GET("/office/v1/renlario/listMeetingParticipants")
@@ -1426,7 +1435,7 @@ interface OfficeApi {
     suspend fun listMessages(
         @Body params: MsgQuery,
         @Header("Authorization") token: String = getToken()
-    ): BaseResult<Any>
+    ): BaseResult<BaseListEntity<MsgReceive>>
 
     /** callers: NewsListViewModel.kt:19 */
     @Headers("Content-Type: application/json", "System-Id: 1")
@@ -1434,7 +1443,7 @@ interface OfficeApi {
     suspend fun listNewsTypes(
         @Body params: TypeListParam,
         @Header("Authorization") token: String = getToken()
-    ): BaseResult<Any>
+    ): BaseResult<BaseListEntity<NewsItemModel>>
 
     /** callers: FilePreviewViewModel.kt:376, OfficialDocumentListViewModel.kt:81, RuiPanMySpaceViewModel.kt:55 */
     @Headers("Content-Type: application/json", "System-Id: 1")
@@ -1828,7 +1837,7 @@ interface OfficeApi {
     suspend fun queryApprovalTables(
         @Query("p0") p0: Int,
         @Header("Authorization") token: String = getToken()
-    ): BaseResult<Any>
+    ): BaseResult<ArrayList<WorkTable>>
 
     /** callers: OfficialDocumentTextViewModel.kt:239 */
     @Headers("Content-Type: application/json", "System-Id: 1")
@@ -1845,7 +1854,7 @@ interface OfficeApi {
     @GET("/office/v1/main/queryDealTables")
     suspend fun queryDealTables(
         @Header("Authorization") token: String = getToken()
-    ): BaseResult<Any>
+    ): BaseResult<ArrayList<ApprovalGroup>>
 
     /** callers: OfficialDocumentTextViewModel.kt:274 */
     @Headers("Content-Type: application/json", "System-Id: 1")
@@ -1924,6 +1933,14 @@ interface OfficeApi {
     @POST("/office/v1/attendance/revokeFlow")
     suspend fun revokeFlow(
         @Body params: RevokeProcessParam,
+        @Header("Authorization") token: String = getToken()
+    ): BaseResult<Any>
+
+    /** callers: WorkAppSettingViewModel.kt:82 */
+    @Headers("Content-Type: application/json", "System-Id: 1")
+    @POST("/office/v1/main/saveAppWorktableSetting")
+    suspend fun saveAppWorktableSetting(
+        @Body params: AppSetting,
         @Header("Authorization") token: String = getToken()
     ): BaseResult<Any>
 
@@ -2170,7 +2187,7 @@ interface OfficeApi {
     @GET("/office/v1/main/updateTabRedPoint")
     suspend fun updateTabRedPoint(
         @Header("Authorization") token: String = getToken()
-    ): BaseResult<Any>
+    ): BaseResult<ArrayList<ApprovalGroup>>
 
     /** callers: ConStyViewModel.kt:49, IntegralComplaintViewModel.kt:58, HeadUploadClipViewModel.kt:114 */
     @Headers("Content-Type: application/json", "System-Id: 1")
