@@ -1,0 +1,91 @@
+package app.sysnotice;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.app.Dialog;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.privira.ruiyun.mvi.OfficeSession;
+import com.privira.ruiyun.mvi.attendance.model.UpdateStatus;
+import com.wuhanyixing.ruiyun.R;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.Collections;
+import java.util.List;
+
+import app.util.AppManager;
+import app.util.ProductConfig;
+import channel.MarketChannel;
+
+/** The version check the login and main screens run (UpdateAppManager → getAppVersion): an older install is offered the update. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class AppVersionJobsTest {
+    private OfficeSession session;
+    private AppCompatActivity activity;
+
+    @Before
+    public void start() throws Exception {
+        session = OfficeSession.login("13800000001", "Passw0rd!");
+        ActivityController<AppCompatActivity> controller = Robolectric.buildActivity(AppCompatActivity.class);
+        controller.get().setTheme(R.style.AppTheme);
+        activity = controller.setup().get();
+        AppManager.INSTANCE.setCurrentActivity(activity);
+    }
+
+    @After
+    public void stop() {
+        session.close();
+    }
+
+    private void installedVersion(String versionName) {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).versionName = versionName;
+    }
+
+    @Test
+    public void anOlderInstallIsOfferedTheUpdate() throws Exception {
+        installedVersion("3.14.0");
+        UpdateAppManager.INSTANCE.queryUpdateVersion(activity);
+        OfficeSession.await(() -> ShadowDialog.getLatestDialog() != null);
+
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertEquals("修复已知问题", ((TextView) dialog.findViewById(R.id.msg_text)).getText().toString());
+        // Not forced: the dialog can be closed.
+        assertEquals(View.VISIBLE, dialog.findViewById(R.id.update_close).getVisibility());
+    }
+
+    @Test
+    public void anUpdateAppliesOnlyToTheChannelsItNames() {
+        List<UpdateStatus> noStore = Collections.singletonList(new UpdateStatus(8, "无独立应用市场"));
+        List<UpdateStatus> storeH = Collections.singletonList(new UpdateStatus(4, "H 应用市场"));
+        // A build on no store (no CHANNEL in PRODUCT_CONFIG) takes status 8 only.
+        assertTrue(UpdateAppManager.INSTANCE.isUpdateRequired(noStore));
+        assertFalse(UpdateAppManager.INSTANCE.isUpdateRequired(storeH));
+        assertFalse(UpdateAppManager.INSTANCE.isUpdateRequired(Collections.emptyList()));
+        ProductConfig.metaCache.put(MarketChannel.KEY_CHANNEL, "H");
+        try {
+            assertTrue(UpdateAppManager.INSTANCE.isUpdateRequired(storeH));
+            assertFalse(UpdateAppManager.INSTANCE.isUpdateRequired(noStore));
+        } finally {
+            ProductConfig.metaCache.remove(MarketChannel.KEY_CHANNEL);
+        }
+    }
+}
