@@ -1,13 +1,12 @@
 package app.di2
 
 import com.privira.ruiyun.mvi.accountlogin.viewmodel.QrCodeLoginViewModel
-import com.privira.ruiyun.mvi.modifypassword.viewmodel.ModifyPasswordViewModel
 import com.privira.ruiyun.mvi.headlinedetail.viewmodel.HeadLineDetailViewModel
 import com.privira.ruiyun.mvi.main.viewmodel.HomeViewModel
 import com.privira.ruiyun.mvi.main.viewmodel.NewsListViewModel
 import com.privira.ruiyun.mvi.main.viewmodel.WorkViewModel
+import com.privira.ruiyun.mvi.modifypassword.viewmodel.ModifyPasswordViewModel
 import com.privira.ruiyun.mvi.official.viewmodel.OfficialDocumentListViewModel
-import com.privira.ruiyun.mvi.splash.viewmodel.SplashViewModel
 import com.privira.ruiyun.mvi.systemsetting.viewmodel.SystemSettingViewModel
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.module.Module
