@@ -1,5 +1,6 @@
 package com.privira.ruiyun.mvi.policysharing.activity;
 
+import java.util.Collections;
 import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
@@ -41,7 +42,7 @@ public final class AppConfigItemAdapter extends BaseQuickAdapter<PolicySubItem, 
 
     public AppConfigItemAdapter() {
         // Passes no initial list; rows arrive through submitList from FeedbackLaunchAdapter.
-        super(null, 1, null);
+        super(Collections.emptyList());
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.privira.ruiyun.mvi.policysharing.activity;
 
+import java.util.Collections;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
@@ -36,7 +37,7 @@ public final class FeedbackLaunchAdapter extends BaseQuickAdapter<PolicyItem, Fe
     }
 
     public FeedbackLaunchAdapter() {
-        super(null, 1, null);
+        super(Collections.emptyList());
     }
 
     @Override
