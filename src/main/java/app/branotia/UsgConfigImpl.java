@@ -1,5 +1,6 @@
 package app.branotia;
 
+import app.init.SdkInitializer;
 import config.cache.PrivateConfigCache;
 import config.cache.USGConfigCache;
 
@@ -145,7 +146,7 @@ public class UsgConfigImpl implements UsgConfigApi {
             return;
         }
 
-        boolean isResourceDynamicDownload = SdkFacade.getConfig().isResourceDynamicDownload();
+        boolean isResourceDynamicDownload = SdkInitializer.getConfig().isResourceDynamicDownload();
         if (!isResourceDynamicDownload) {
             CrashReporter.reportInfo(TAG, "isResourceDynamicDownload = false, so return. ");
             return;

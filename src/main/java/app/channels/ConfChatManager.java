@@ -1,5 +1,6 @@
 package app.channels;
 
+import app.init.SdkInitializer;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
@@ -486,7 +487,7 @@ public final class ConfChatManager implements ChatService {
         boolean isHidden = channelState.isHidden(channelId);
         // With no in-meeting chat strategy configured, nothing is reported unless the channel is
         // hidden.
-        if (SdkFacade.getConfig().getInMeetingChatStrategy() == null && !isHidden) {
+        if (SdkInitializer.getConfig().getInMeetingChatStrategy() == null && !isHidden) {
             CrashReporter.reportInfo(TAG, " InMeetingChatStrategy is null or conf is not " +
                     "Rtc, no need to reportChannelInfo.");
             return;

@@ -1,5 +1,6 @@
 package app.chat;
 
+import app.init.SdkInitializer;
 import android.text.TextUtils;
 
 import androidx.annotation.NonNull;
@@ -300,9 +301,9 @@ public final class ImChatManager {
                 }
                 break;
             case 20:
-                if (rtmMessage.rawContent != null && SdkFacade.getConfig().getInMeetingChatStrategy() != null) {
+                if (rtmMessage.rawContent != null && SdkInitializer.getConfig().getInMeetingChatStrategy() != null) {
                     CrashReporter.reportInfo(TAG, "receive RTM Raw message length: " + rtmMessage.rawContent.length);
-                    SdkFacade.getConfig().getInMeetingChatStrategy().onReceiveRawMessage(rtmMessage.rawContent);
+                    SdkInitializer.getConfig().getInMeetingChatStrategy().onReceiveRawMessage(rtmMessage.rawContent);
                 } else {
                     CrashReporter.reportWarning(TAG, "rawContent or getInMeetingChatStrategy is null!");
                 }

@@ -173,7 +173,7 @@ public class CtdConfigCache extends CachedDataSource<CtdConfigModel> {
     }
 
     @Override
-    public void dispatchSettings(CtdConfigModel ctdConfigModel) {
+    public void beforeValueChange(CtdConfigModel ctdConfigModel) {
 
     }
 }

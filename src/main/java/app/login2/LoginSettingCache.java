@@ -59,7 +59,7 @@ public class LoginSettingCache extends CachedDataSource<LoginSettings> {
     }
 
     @Override
-    public void dispatchSettings(LoginSettings loginSettings) {
+    public void beforeValueChange(LoginSettings loginSettings) {
         if (loginSettings == null) {
             return;
         }
@@ -122,8 +122,8 @@ public class LoginSettingCache extends CachedDataSource<LoginSettings> {
                     @Override
                     public ObservableSource<LoginSettings> apply(Boolean saved) throws Throwable {
                         // 清空缓存后重新加载登录配置
-                        getCache().clear();
-                        getCache().clear();
+                        getCache().reset();
+                        getCache().reset();
 
                         if (needGetLatestPrivacy) {
                             // Fire-and-forget: the result is only logged and never delays or fails

@@ -406,11 +406,11 @@ public class BizOpenApiImpl implements IBizOpenApi
                     ConfDetailInfo confDetailInfo = ConfDetailInfo.fromDetail(detail);
                     // The guest join link is filled in only when a link handle is configured;
                     // otherwise the detail is returned without it.
-                    if (SdkFacade.getConfig() == null || SdkFacade.getConfig().getConfLinkHandle() == null) {
+                    if (SdkInitializer.getConfig() == null || SdkInitializer.getConfig().getConfLinkHandle() == null) {
                         CrashReporter.reportInfo(TAG, "HWMBizSdk.getBizSdkConfig().getConfLinkHandle() null");
                     } else {
                         confDetailInfo
-                            .setGuestJoinUri(SdkFacade.getConfig().getConfLinkHandle().buildJoinLink(ConfSummary.fromDetail(detail)));
+                            .setGuestJoinUri(SdkInitializer.getConfig().getConfLinkHandle().buildJoinLink(ConfSummary.fromDetail(detail)));
                     }
                     callback.onSuccess(confDetailInfo);
                 }

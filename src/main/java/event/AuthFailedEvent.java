@@ -1,0 +1,10 @@
+package event;
+
+/** Event: an automatic login was refused (wrong password, unknown user or app id). */
+public class AuthFailedEvent {
+    public final boolean failed;
+
+    public AuthFailedEvent(boolean failed) {
+        this.failed = failed;
+    }
+}
