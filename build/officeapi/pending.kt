@@ -20,7 +20,7 @@
     suspend fun addCustomFlowSign(
         @Body params: ProcessInfoParam,
         @Header("Authorization") token: String = getToken()
-    ): BaseResult<Any>
+    ): BaseResult<Boolean>
 
     /** callers: GroupScanResultViewModel.kt:56 */
     @Headers("Content-Type: application/json", "System-Id: 1")
@@ -295,9 +295,9 @@
     @Headers("Content-Type: application/json", "System-Id: 1")
     @GET("/office/v1/attendance/confirmMonthlySettlement")
     suspend fun confirmMonthlySettlement(
-        @Query("p0") p0: String,
+        @Query("monthlySettlementId") monthlySettlementId: String,
         @Header("Authorization") token: String = getToken()
-    ): BaseResult<Any>
+    ): BaseResult<Boolean>
 
     /** callers: WorkAppRequest.kt:7, WorkAppRequest.kt:11 */
     @Headers("Content-Type: application/json", "System-Id: 1")
@@ -647,7 +647,7 @@
     @Headers("Content-Type: application/json", "System-Id: 1")
     @GET("/office/v1/attendance/getMonthlySettlementDetail")
     suspend fun getMonthlySettlementDetail(
-        @Query("p0") p0: String,
+        @Query("monthlySettlementId") monthlySettlementId: String,
         @Header("Authorization") token: String = getToken()
     ): BaseResult<SettlementDetail>
 

@@ -111,6 +111,7 @@ final class ApprovalHandlers {
         server.route("POST", "/office/v1/approval/batchApproveTasks", r -> batch(r.user(), r.json(), true));
         server.route("POST", "/office/v1/approval/batchRejectTasks", r -> batch(r.user(), r.json(), false));
         server.route("POST", "/office/v1/approval/checkBatchApproval", r -> checkBatch(r.user(), r.bodyArray()));
+        server.route("POST", "/office/v1/attendance/addCustomFlowSign", r -> addSigners(r.user(), r.json()));
         server.route("POST", "/office/v1/attendance/approveTask", r -> task(r.user(), r.json(), true));
         server.route("POST", "/office/v1/attendance/rejectTask", r -> task(r.user(), r.json(), false));
         server.route("GET", "/office/v1/attendance/getVacationOverview", r -> vacationOverview(r.user(), r.requireQuery("staffId")));
@@ -212,6 +213,36 @@ final class ApprovalHandlers {
             if (f == null || !user.id.equals(currentApprover(f))) throw new OfficeServer.Failure(403, TASK_GONE, "该审批已处理或您不是当前审批人");
         }
         for (JsonElement id : ids) decide(user, id.getAsString(), approve, comment);
+        return true;
+    }
+
+    /**
+     * Adds signers to the flow whose task waits on user (ProcessInfoParam: taskId, tabType,
+     * addUserList of ids or codes, comment): tabType "0" puts them before user, who decides again
+     * after them; any other tabType approves for user and hands the flow to them next.
+     */
+    private Object addSigners(Store.User user, JsonObject body) {
+        String taskId = OfficeServer.str(body, "taskId");
+        Flow f = taskId == null ? null : flowOfTask(taskId);
+        if (f == null || !user.id.equals(currentApprover(f))) throw new OfficeServer.Failure(403, TASK_GONE, "该审批已处理或您不是当前审批人");
+        List<String> added = new ArrayList<>();
+        if (body.has("addUserList") && body.get("addUserList").isJsonArray()) {
+            for (JsonElement e : body.getAsJsonArray("addUserList")) {
+                Store.User u = store.users.get(e.getAsString());
+                if (u == null) u = store.userByCode(e.getAsString());
+                if (u == null) throw OfficeServer.Failure.notFound("加签人不存在");
+                if (u.id.equals(user.id) || u.id.equals(f.startUserId) || f.approvers.contains(u.id)) throw OfficeServer.Failure.badRequest("加签人已在审批流程中");
+                added.add(u.id);
+            }
+        }
+        if (added.isEmpty()) throw OfficeServer.Failure.badRequest("请选择加签人");
+        if ("0".equals(OfficeServer.str(body, "tabType"))) {
+            f.approvers.addAll(f.step, added);
+            f.taskId = "t" + nextId++;
+        } else {
+            f.approvers.addAll(f.step + 1, added);
+            decide(user, taskId, true, OfficeServer.str(body, "comment"));
+        }
         return true;
     }
 

@@ -103,6 +103,13 @@ final class AttendanceHandlers {
         server.route("GET", "/office/v1/attendance/clock/time", r -> clockTime(r.user()));
         server.route("POST", "/office/v1/attendance/clock/photo", r -> photo(r.user(), r.requireQuery("id"), r.part("file")));
         server.route("GET", "/office/v1/attendance/clock/auto/setting", r -> autoSetting(r.user()));
+        server.route("GET", "/office/v1/attendance/getMonthlySettlementDetail", r -> settlementDetail(settlement(r.user(), r.requireQuery("monthlySettlementId"))));
+        server.route("GET", "/office/v1/attendance/confirmMonthlySettlement", r -> {
+            JsonObject s = settlement(r.user(), r.requireQuery("monthlySettlementId"));
+            if (s.has("confirmed") && s.get("confirmed").getAsBoolean()) throw OfficeServer.Failure.badRequest("该月考勤已确认");
+            s.addProperty("confirmed", true);
+            return true;
+        });
         server.route("GET", "/office/v1/attendance/getAttendanceRule", r -> rule(staff(r.user(), staffQuery(r))));
         server.route("POST", "/office/v1/attendance/listClockRecords", r -> clockLog(r.user(), r.json()));
         server.route("GET", "/office/v1/attendance/isTeamLeader", r -> !membersLedBy(r.user()).isEmpty());
@@ -333,6 +340,42 @@ final class AttendanceHandlers {
         if (day.out == null) r.missing = !today;
         else r.early = day.out.status == STATUS_LATE_OR_EARLY;
         return r;
+    }
+
+    /** One of the user's monthly settlements (seed "attendance.settlements": id, userId, month yyyy-MM). */
+    private JsonObject settlement(Store.User user, String id) {
+        if (store.attendance != null && store.attendance.has("settlements")) {
+            for (JsonElement e : store.attendance.getAsJsonArray("settlements")) {
+                JsonObject s = e.getAsJsonObject();
+                if (id.equals(s.get("id").getAsString()) && user.id.equals(s.get("userId").getAsString())) return s;
+            }
+        }
+        throw OfficeServer.Failure.notFound("月度考勤结算不存在");
+    }
+
+    private static Map<String, Object> field(String name, String unit, int value) {
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("fieldName", name);
+        m.put("fieldUnit", unit);
+        m.put("fieldValue", String.valueOf(value));
+        return m;
+    }
+
+    /** SettlementDetail: the month's counts from the clocks, and whether the staff member has confirmed them. */
+    private Object settlementDetail(JsonObject s) {
+        LocalDate first = LocalDate.parse(s.get("month").getAsString() + "-01");
+        Map<String, Integer> c = counts(store.user(s.get("userId").getAsString()), first, first.plusMonths(1).minusDays(1));
+        List<Object> data = new ArrayList<>();
+        data.add(field("出勤天数", "天", c.get("normal") + c.get("abnormal") - c.get("absent")));
+        data.add(field("迟到", "次", c.get("late")));
+        data.add(field("早退", "次", c.get("early")));
+        data.add(field("缺卡", "次", c.get("missing")));
+        data.add(field("旷工", "天", c.get("absent")));
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("monthlySettlementId", s.get("id").getAsString());
+        m.put("confirmStatus", s.has("confirmed") && s.get("confirmed").getAsBoolean() ? 1 : 0);
+        m.put("detailData", data);
+        return m;
     }
 
     private static JsonObject staffQuery(OfficeServer.Request r) {

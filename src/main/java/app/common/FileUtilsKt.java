@@ -34,16 +34,16 @@ public final class FileUtilsKt {
                 if (fileType.equals("pdf")) {
                     // file_is_local is false for a null path or when the "http" check passes,
                     // otherwise true. A null encrypted flag counts as false.
-                    ARouter.getInstance().build("/App/file_preview").withObject("file_preview", new DownloadFileParams(FileUtils.getFileNameFromPath(path), path, null, null, 12, null)).withBoolean("file_is_encryty", encrypted == null ? false : encrypted.booleanValue()).withBoolean("file_is_local", (path == null || StringsKt.startsWith(path, "http", false)) ? false : true).navigation(context);
+                    ARouter.getInstance().build("/App/file_preview").withObject("file_preview", new DownloadFileParams(FileUtils.getFileNameFromPath(path), path, "", false)).withBoolean("file_is_encryty", encrypted == null ? false : encrypted.booleanValue()).withBoolean("file_is_local", (path == null || StringsKt.startsWith(path, "http", false)) ? false : true).navigation(context);
                     return;
                 }
             } else if (hashCode != 3655434) {
                 if (hashCode == 96948919 && fileType.equals("excel")) {
-                    ARouter.getInstance().build("/App/file_preview").withObject("file_preview", new DownloadFileParams(FileUtils.getFileNameFromPath(path), path, null, null, 12, null)).withBoolean("file_is_encryty", encrypted == null ? false : encrypted.booleanValue()).withBoolean("file_is_local", (path == null || StringsKt.startsWith(path, "http", false)) ? false : true).navigation(context);
+                    ARouter.getInstance().build("/App/file_preview").withObject("file_preview", new DownloadFileParams(FileUtils.getFileNameFromPath(path), path, "", false)).withBoolean("file_is_encryty", encrypted == null ? false : encrypted.booleanValue()).withBoolean("file_is_local", (path == null || StringsKt.startsWith(path, "http", false)) ? false : true).navigation(context);
                     return;
                 }
             } else if (fileType.equals("word")) {
-                ARouter.getInstance().build("/App/file_preview").withObject("file_preview", new DownloadFileParams(FileUtils.getFileNameFromPath(path), path, null, null, 12, null)).withBoolean("file_is_encryty", encrypted == null ? false : encrypted.booleanValue()).withBoolean("file_is_local", (path == null || StringsKt.startsWith(path, "http", false)) ? false : true).navigation(context);
+                ARouter.getInstance().build("/App/file_preview").withObject("file_preview", new DownloadFileParams(FileUtils.getFileNameFromPath(path), path, "", false)).withBoolean("file_is_encryty", encrypted == null ? false : encrypted.booleanValue()).withBoolean("file_is_local", (path == null || StringsKt.startsWith(path, "http", false)) ? false : true).navigation(context);
                 return;
             }
         }
@@ -76,16 +76,16 @@ public final class FileUtilsKt {
             int hashCode = fileType.hashCode();
             if (hashCode == 110834) {
                 if (fileType.equals("pdf")) {
-                    ARouter.getInstance().build("/App/file_preview").withObject("file_preview", new DownloadFileParams(FileUtils.getFileNameFromPath(path), path, null, null, 12, null)).withString("from_url", "/App/rui_pan_my_space").withBoolean("file_is_encryty", encrypted == null ? false : encrypted.booleanValue()).withBoolean("file_is_local", (path == null || StringsKt.startsWith(path, "http", false)) ? false : true).navigation(context);
+                    ARouter.getInstance().build("/App/file_preview").withObject("file_preview", new DownloadFileParams(FileUtils.getFileNameFromPath(path), path, "", false)).withString("from_url", "/App/rui_pan_my_space").withBoolean("file_is_encryty", encrypted == null ? false : encrypted.booleanValue()).withBoolean("file_is_local", (path == null || StringsKt.startsWith(path, "http", false)) ? false : true).navigation(context);
                     return;
                 }
             } else if (hashCode != 3655434) {
                 if (hashCode == 96948919 && fileType.equals("excel")) {
-                    ARouter.getInstance().build("/App/file_preview").withObject("file_preview", new DownloadFileParams(FileUtils.getFileNameFromPath(path), path, null, null, 12, null)).withString("from_url", "/App/rui_pan_my_space").withBoolean("file_is_encryty", encrypted == null ? false : encrypted.booleanValue()).withBoolean("file_is_local", (path == null || StringsKt.startsWith(path, "http", false)) ? false : true).navigation(context);
+                    ARouter.getInstance().build("/App/file_preview").withObject("file_preview", new DownloadFileParams(FileUtils.getFileNameFromPath(path), path, "", false)).withString("from_url", "/App/rui_pan_my_space").withBoolean("file_is_encryty", encrypted == null ? false : encrypted.booleanValue()).withBoolean("file_is_local", (path == null || StringsKt.startsWith(path, "http", false)) ? false : true).navigation(context);
                     return;
                 }
             } else if (fileType.equals("word")) {
-                ARouter.getInstance().build("/App/file_preview").withObject("file_preview", new DownloadFileParams(FileUtils.getFileNameFromPath(path), path, null, null, 12, null)).withString("from_url", "/App/rui_pan_my_space").withBoolean("file_is_encryty", encrypted == null ? false : encrypted.booleanValue()).withBoolean("file_is_local", (path == null || StringsKt.startsWith(path, "http", false)) ? false : true).navigation(context);
+                ARouter.getInstance().build("/App/file_preview").withObject("file_preview", new DownloadFileParams(FileUtils.getFileNameFromPath(path), path, "", false)).withString("from_url", "/App/rui_pan_my_space").withBoolean("file_is_encryty", encrypted == null ? false : encrypted.booleanValue()).withBoolean("file_is_local", (path == null || StringsKt.startsWith(path, "http", false)) ? false : true).navigation(context);
                 return;
             }
         }

@@ -1,6 +1,7 @@
 package app.di2
 
 import com.privira.ruiyun.mvi.accountlogin.viewmodel.QrCodeLoginViewModel
+import com.privira.ruiyun.mvi.attendance.viewmodel.AttendanceDetailViewModel
 import com.privira.ruiyun.mvi.headlinedetail.viewmodel.HeadLineDetailViewModel
 import com.privira.ruiyun.mvi.main.viewmodel.HomeViewModel
 import com.privira.ruiyun.mvi.main.viewmodel.NewsListViewModel
@@ -46,5 +47,7 @@ object ViewModelModule : (Module) -> Unit {
         module.viewModel { OfficialDocumentListViewModel(get()) }
         module.viewModel(definition = RuiYunOffcialDefinition.INSTANCE)
         module.viewModel(definition = AttendanceMessageViewModelFactory.INSTANCE)
+        module.viewModel { AttendanceDetailViewModel(get()) }
+        module.viewModel(definition = ApprovalSignatureViewModelFactory.INSTANCE)
     }
 }

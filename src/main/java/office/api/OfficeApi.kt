@@ -385,7 +385,7 @@ interface OfficeApi {
     suspend fun addCustomFlowSign(
         @Body params: ProcessInfoParam,
         @Header("Authorization") token: String = getToken()
-    ): BaseResult<Any>
+    ): BaseResult<Boolean>
 
     /** callers: GroupScanResultViewModel.kt:56 */
     @Headers("Content-Type: application/json", "System-Id: 1")
@@ -661,9 +661,9 @@ interface OfficeApi {
     @Headers("Content-Type: application/json", "System-Id: 1")
     @GET("/office/v1/attendance/confirmMonthlySettlement")
     suspend fun confirmMonthlySettlement(
-        @Query("p0") p0: String,
+        @Query("monthlySettlementId") monthlySettlementId: String,
         @Header("Authorization") token: String = getToken()
-    ): BaseResult<Any>
+    ): BaseResult<Boolean>
 
     /** callers: WorkAppRequest.kt:7, WorkAppRequest.kt:11 */
     @Headers("Content-Type: application/json", "System-Id: 1")
@@ -983,7 +983,7 @@ interface OfficeApi {
     @Headers("Content-Type: application/json", "System-Id: 1")
     @GET("/office/v1/attendance/getMonthlySettlementDetail")
     suspend fun getMonthlySettlementDetail(
-        @Query("p0") p0: String,
+        @Query("monthlySettlementId") monthlySettlementId: String,
         @Header("Authorization") token: String = getToken()
     ): BaseResult<SettlementDetail>
 

@@ -451,7 +451,7 @@ class CheckInMapActivity : BaseVMActivity<ActivityCheckinMapBinding, CheckInMapV
         val latLng = LatLng(lat, lng)
         val inflate = MapPoiTipBinding.inflate(layoutInflater)
         if (title != null) {
-            inflate.root.findViewById<TextView>(R.id.tip).text = title
+            inflate.root.findViewById<TextView>(R.id.tip)?.text = title
         }
         // 创建InfoWindow展示的view
         val infoWindow = InfoWindow(inflate.root, latLng, -30)

@@ -60,6 +60,6 @@ class CheckInSettingActivity : BaseVMActivity<ActivityCheckInSettingBinding, Aut
         }
 
         // Requests the current setting; the collector above applies it when it arrives.
-        viewModel.dispatch(AutoClockIntent.AutoClockDefault)
+        viewModel.dispatch(AutoClockIntent.AutoClockDefault.INSTANCE)
     }
 }

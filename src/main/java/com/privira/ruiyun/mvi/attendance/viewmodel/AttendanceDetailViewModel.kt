@@ -62,7 +62,7 @@ class AttendanceDetailViewModel(
                         if (response.success) {
                             // A confirmed settlement returns to the idle state rather than
                             // reloading the detail.
-                            mutableStateFlow.emit(SettlementIdle)
+                            mutableStateFlow.emit(SettlementIdle.instance)
                         } else {
                             mutableStateFlow.emit(SettlementConfirmFailed(response.message))
                         }

@@ -10,6 +10,8 @@ import android.app.Application;
 
 import com.privira.ruiyun.mvi.attendance.OfficeJobs;
 import com.privira.ruiyun.mvi.attendance.model.ApprovalDataList;
+import com.privira.ruiyun.mvi.attendance.request.ProcessInfoParam;
+import com.privira.ruiyun.mvi.attendance.viewmodel.ApprovalSignatureViewModel;
 import com.privira.ruiyun.mvi.attendance.viewmodel.ReviewInputViewModel;
 
 import org.junit.After;
@@ -19,7 +21,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import approval.ApprovalAction;
@@ -32,7 +36,7 @@ import office.server.OfficeServer;
 /**
  * The to-do centre's jobs through its view models and OfficeApi against the backend stand-in:
  * the leader's pending list, approving and rejecting in a batch or one task on the review screen,
- * and searching approvals.
+ * adding a signer, and searching approvals.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -109,6 +113,24 @@ public class ApprovalJobsTest {
         // The task is no longer 张三's: the screen is told to go back and refresh.
         review.dispatch(new app.attendance.action.ApprovalAction.TaskRejected(leave.getTaskId(), "重复"));
         assertTrue(await(states, SubmitState.SubmitError.class).backToRefresh);
+    }
+
+    @Test
+    public void leaderAddsASignerAfterHimAndTheRequestWaitsOnThem() throws Exception {
+        ApprovalDataList leave = load(new ApprovalForDataViewModel(OfficeJobs.api()), 1).get(1);
+        ApprovalSignatureViewModel sign = new ApprovalSignatureViewModel(OfficeJobs.api());
+        List<Boolean> results = new ArrayList<>();
+        sign.getSubmitResult().observeForever(results::add);
+        sign.setTabType(1);
+        ShadowLooper.idleMainLooper();
+        sign.addSignature(new ProcessInfoParam(leave.getProcessInstanceId(), leave.getTaskId(), null, null, List.of("lisi"), "请李四会签"));
+        await(results, Boolean.class, ok -> ok);
+        assertEquals(1, load(new ApprovalForDataViewModel(OfficeJobs.api()), 1).size());
+
+        OfficeJobs.signIn("13800000002", "Lisi#2024");
+        List<ApprovalDataList> lisiPending = load(new ApprovalForDataViewModel(OfficeJobs.api()), 1);
+        assertEquals(1, lisiPending.size());
+        assertEquals("王五", lisiPending.get(0).getStartUserName());
     }
 
     @Test

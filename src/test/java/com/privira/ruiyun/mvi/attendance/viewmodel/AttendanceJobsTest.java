@@ -11,6 +11,8 @@ import com.privira.ruiyun.mvi.attendance.model.AttendanceRule;
 import com.privira.ruiyun.mvi.attendance.model.AttendanceRuleKt;
 import com.privira.ruiyun.mvi.attendance.model.AutoClockSetting;
 import com.privira.ruiyun.mvi.attendance.model.ClockPlaceInfos;
+import com.privira.ruiyun.mvi.attendance.model.DetailData;
+import com.privira.ruiyun.mvi.attendance.model.SettlementDetail;
 
 import org.junit.After;
 import org.junit.Before;
@@ -23,8 +25,10 @@ import org.robolectric.annotation.Config;
 import java.util.List;
 
 import app.attendance.action.AutoClockIntent;
+import app.attendance.action.TextResult;
 import app.util.PrefsStore;
 import attendance.state2.ClockSettingState;
+import attendance.state2.SettlementState;
 import intent.CheckInRuleIntent;
 import office.server.OfficeServer;
 import state.AttendanceRuleState;
@@ -80,5 +84,30 @@ public class AttendanceJobsTest {
         ClockPlaceInfos place = rule.getClockRule().getClockPlaceInfos().get(0);
         assertEquals("总部大楼", place.getPlaceName());
         assertEquals(Double.valueOf(300), place.getRadius());
+    }
+
+    private static SettlementDetail loadSettlement(AttendanceDetailViewModel model) throws Exception {
+        List<SettlementState> states = record(model.getStateFlow());
+        model.dispatch(new TextResult.TextSuccess("s1"));
+        return await(states, SettlementState.SettlementLoaded.class).getSettlementDetail();
+    }
+
+    @Test
+    public void monthlySettlementCountsTheMonthAndIsConfirmedOnce() throws Exception {
+        AttendanceDetailViewModel model = new AttendanceDetailViewModel(OfficeJobs.api());
+        SettlementDetail detail = loadSettlement(model);
+        assertEquals(Integer.valueOf(0), detail.getConfirmStatus());
+        // November 2026 has 21 working days and 李四 clocked on none of them.
+        DetailData absent = detail.getDetailData().get(4);
+        assertEquals("旷工", absent.getFieldName());
+        assertEquals("21", absent.getFieldValue());
+
+        List<SettlementState> states = record(model.getStateFlow());
+        model.dispatch(new TextResult.TextFailure("s1"));
+        await(states, SettlementState.SettlementIdle.class);
+        assertEquals(Integer.valueOf(1), loadSettlement(model).getConfirmStatus());
+
+        model.dispatch(new TextResult.TextFailure("s1"));
+        await(states, SettlementState.SettlementConfirmFailed.class);
     }
 }
