@@ -240,7 +240,7 @@ public class CorporateContactInfoImpl implements CorporateContactInfoApi {
                         // by the returned page, so that page is changed in place.
                         Iterator<CorporateContactInfoModel> iterator = contacts.iterator();
                         while (iterator.hasNext()) {
-                            if (iterator.next().getType() != CorporateContactInfoModel.ContactType.HW_VISION_MEMBER) {
+                            if (iterator.next().getType() != CorporateContactInfoModel.UserType2.HW_VISION_MEMBER) {
                                 iterator.remove();
                             }
                         }
