@@ -29,7 +29,7 @@ import fileload.LoadFileAction
 import kotlinx.coroutines.launch
 import me.aurelion.x.ui.view.watermark.WaterMarkView
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import p0.g_2
+import com.chad.library.adapter4.QuickAdapterHelper
 import com.chad.library.adapter4.loadState.LoadState
 import app.theme.TitleBarListener
 import watermark.WaterMarkUtils
@@ -42,21 +42,20 @@ import watermark.WaterMarkUtils
 class ChatFileListActivity : BaseVMActivity<ActivityChatFileListBinding, ChatFileListViewModel>() {
     private val fileListViewModel: ChatFileListViewModel by viewModel()
     private lateinit var mAdapter: ChatFileAdapter
-    internal lateinit var mHelper: g_2
+    internal lateinit var mHelper: QuickAdapterHelper
     private var userId: String? = null
     private var groupId: String? = null
     private var isC2C: Boolean = true
 
-    override fun getViewModel(): ChatFileListViewModel {
-        return fileListViewModel
-    }
+    override val viewModel: ChatFileListViewModel
+        get() = fileListViewModel
 
     override fun getLayoutId(): Int {
         return R.layout.activity_chat_file_list
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        getMBinding().titleBar.setOnTitleBarListener(object : TitleBarListener {
+        mBinding.titleBar.setOnTitleBarListener(object : TitleBarListener {
             override fun onLeftClick(titleBar: TitleBar) {
                 finish()
             }
@@ -76,14 +75,14 @@ class ChatFileListActivity : BaseVMActivity<ActivityChatFileListBinding, ChatFil
             override fun onFailRetry() {
             }
         })
-        mHelper = g_2.c(mAdapter)
-            .b(trailingLoadStateAdapter)
-            .a()
-        mHelper.h()?.x(true)
-        getMBinding().fileListRecycler.adapter = mHelper.f()
-        getMBinding().searchView.root.setOnClickListener { view -> onFileSearchClick(view) }
+        mHelper = QuickAdapterHelper.Builder(mAdapter)
+            .setTrailingLoadStateAdapter(trailingLoadStateAdapter)
+            .build()
+        mHelper.trailingLoadStateAdapter?.isAutoLoadMore = true
+        mBinding.fileListRecycler.adapter = mHelper.adapter
+        mBinding.searchView.root.setOnClickListener { view -> onFileSearchClick(view) }
         // item 点击
-        mAdapter.M { adapter: BaseQuickAdapter<*, *>, view: View, position: Int ->
+        mAdapter.setOnItemClickListener { adapter: BaseQuickAdapter<*, *>, view: View, position: Int ->
             onFileItemClick(adapter, view, position)
         }
 
@@ -137,14 +136,14 @@ class ChatFileListActivity : BaseVMActivity<ActivityChatFileListBinding, ChatFil
      */
     internal fun showFiles(list: List<FileMessageItem>?, isFinish: Boolean) {
         if (list.isNullOrEmpty()) {
-            mHelper.i(LoadState.NotLoading(true))
+            mHelper.trailingLoadState = LoadState.NotLoading(true)
 
             if (mAdapter.items.isEmpty()) {
-                getMBinding().fileListRecycler.visibility = View.GONE
-                getMBinding().emptyLayout.visibility = View.VISIBLE
+                mBinding.fileListRecycler.visibility = View.GONE
+                mBinding.emptyLayout.visibility = View.VISIBLE
             } else {
-                getMBinding().fileListRecycler.visibility = View.VISIBLE
-                getMBinding().emptyLayout.visibility = View.GONE
+                mBinding.fileListRecycler.visibility = View.VISIBLE
+                mBinding.emptyLayout.visibility = View.GONE
             }
             return
         } else {
@@ -155,9 +154,9 @@ class ChatFileListActivity : BaseVMActivity<ActivityChatFileListBinding, ChatFil
             mAdapter.j(copy)
             // isFinish is passed straight through; a failed load passes false.
             if (isFinish) {
-                mHelper.i(LoadState.NotLoading(true))
+                mHelper.trailingLoadState = LoadState.NotLoading(true)
             } else {
-                mHelper.i(LoadState.NotLoading(false))
+                mHelper.trailingLoadState = LoadState.NotLoading(false)
             }
         }
     }

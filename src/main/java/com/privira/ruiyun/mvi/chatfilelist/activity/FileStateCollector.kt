@@ -19,7 +19,7 @@ class FileStateCollector(private val activity: ChatFileListActivity) : FlowColle
         if (state is LoadFileResult.LoadFileFail) {
             // A failure leaves the list unchanged and passes false, the same value as an
             // unfinished page.
-            activity.mHelper.i(LoadState.NotLoading(false))
+            activity.mHelper.trailingLoadState = LoadState.NotLoading(false)
             return
         }
     }

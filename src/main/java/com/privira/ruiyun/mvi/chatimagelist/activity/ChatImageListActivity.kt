@@ -17,7 +17,7 @@ import com.wuhanyixing.ruiyun.R
 import app.theme.TitleBarListener
 import app.imageload.ImageLoadEvent
 import app.image2.ImageLoadResult
-import p0.g_2
+import com.chad.library.adapter4.QuickAdapterHelper
 import app.chat5.ImageItemType
 import app.chat5.ImageMessageItem
 import com.chad.library.adapter4.loadState.LoadState.NotLoading
@@ -36,7 +36,7 @@ class ChatImageListActivity : BaseVMActivity<ActivityChatImageListBinding, ChatI
         get() = R.layout.activity_chat_image_list
 
     private lateinit var mAdapter: ChatImageAdapter
-    private lateinit var mHelper: g_2
+    private lateinit var mHelper: QuickAdapterHelper
 
     private var userId: String? = null
     private var groupId: String? = null
@@ -83,8 +83,8 @@ class ChatImageListActivity : BaseVMActivity<ActivityChatImageListBinding, ChatI
             override fun onFailRetry() {}
 
         })
-        mHelper = g_2.c(mAdapter).b(loadMoreAdapter).a()
-        mHelper.h()?.x(true)
+        mHelper = QuickAdapterHelper.Builder(mAdapter).setTrailingLoadStateAdapter(loadMoreAdapter).build()
+        mHelper.trailingLoadStateAdapter?.isAutoLoadMore = true
         val gridLayoutManager = GridLayoutManager(this, 4)
         gridLayoutManager.spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {
             // Title rows take the whole row, images one cell
@@ -108,7 +108,7 @@ class ChatImageListActivity : BaseVMActivity<ActivityChatImageListBinding, ChatI
 
         }
         mBinding.imageListRecycler.layoutManager = gridLayoutManager
-        mBinding.imageListRecycler.adapter = mHelper.f()
+        mBinding.imageListRecycler.adapter = mHelper.adapter
         val view = findViewById<WaterMarkView>(R.id.water_view)
         WaterMarkHelper.install(view)
     }
@@ -116,18 +116,10 @@ class ChatImageListActivity : BaseVMActivity<ActivityChatImageListBinding, ChatI
     private fun updateImageList(list: List<ImageMessageItem>?) {
         if (!list.isNullOrEmpty()) {
             mAdapter.j(list)
-            mHelper.i(
-                NotLoading(
-                    false
-                )
-            )
+            mHelper.trailingLoadState = NotLoading(false)
          
         } else {
-            mHelper.i(
-                NotLoading(
-                    true
-                )
-            )
+            mHelper.trailingLoadState = NotLoading(true)
             // An empty result only shows the empty view when nothing is loaded yet; items already
             // shown stay visible.
             if (mAdapter.items.isEmpty()) {
@@ -167,11 +159,7 @@ class ChatImageListActivity : BaseVMActivity<ActivityChatImageListBinding, ChatI
                 is ImageLoadResult.Failure -> {
                     // A failure passes false, as a non-empty page does, and leaves the list and
                     // empty views unchanged.
-                    activity.mHelper.i(
-                        NotLoading(
-                            false
-                        )
-                    )
+                    activity.mHelper.trailingLoadState = NotLoading(false)
                 }
             }
         }

@@ -18,9 +18,9 @@ import com.hyphenate.easeui.ext.section.chat.activity.ChatActivity
 import com.wuhanyixing.ruiyun.R
 import app.search.SearchRecordResult
 import kotlinx.coroutines.launch
-import loadstate.LoadingState.LoadStateAction
+import com.chad.library.adapter4.loadState.LoadState
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import paging.LoadMoreHelper
+import com.chad.library.adapter4.QuickAdapterHelper
 import search.SearchAction
 
 @Route(path = "/im/search_chat_record")
@@ -29,7 +29,7 @@ class SearchChatRecordActivity :
     private var targetId: String? = null
     var chatTitle: String? = null
     lateinit var searchAdapter: SearchChatRecordAdapter
-    private lateinit var pagingHelper: LoadMoreHelper
+    private lateinit var pagingHelper: QuickAdapterHelper
     private val chatRecordViewModel by viewModel<SearchChatRecordViewModel>()
     private var isC2C: Boolean = true
 
@@ -51,11 +51,11 @@ class SearchChatRecordActivity :
             } else {
                 mBinding.g.visibility = View.VISIBLE
                 mBinding.h.visibility = View.GONE
-                getViewModel().dispatch(SearchAction.SearchRecord(isC2C, targetId!!, s!!))
+                viewModel.dispatch(SearchAction.SearchRecord(isC2C, targetId!!, s!!))
             }
             // The keyword is passed on even when empty, so the adapter's stored keyword always
             // matches the input.
-            searchAdapter.setKeyword(s)
+            searchAdapter.keyword = s
         }
 
         searchAdapter = SearchChatRecordAdapter()
@@ -66,7 +66,7 @@ class SearchChatRecordActivity :
                 override fun onLoad() {
                     // Load-more sends only the chat type and target id; no keyword is included in
                     // this action.
-                    getViewModel().dispatch(SearchAction.SearchMoreRecord(isC2C, targetId!!))
+                    viewModel.dispatch(SearchAction.SearchMoreRecord(isC2C, targetId!!))
                 }
 
                 override fun isAllowLoading(): Boolean {
@@ -75,13 +75,13 @@ class SearchChatRecordActivity :
             })
         }
 
-        pagingHelper = LoadMoreHelper.Builder(searchAdapter)
-            .setLoadMoreAdapter(loadMoreAdapter)
+        pagingHelper = QuickAdapterHelper.Builder(searchAdapter)
+            .setTrailingLoadStateAdapter(loadMoreAdapter)
             .build()
-        pagingHelper.loadMoreAdapter?.x(true)
+        pagingHelper.trailingLoadStateAdapter?.isAutoLoadMore = true
 
         // The list is bound to the helper's adapter rather than searchAdapter directly.
-        mBinding.f.adapter = pagingHelper.recyclerAdapter
+        mBinding.f.adapter = pagingHelper.adapter
 
         searchAdapter.setOnItemClickListener(object : SearchChatRecordAdapter.OnItemClickListener2 {
             override fun onItemClick(position: Int, item: SearchChatMessage) {
@@ -172,7 +172,7 @@ class SearchChatRecordActivity :
     ) {
         if (isLoadMore) {
             if (messageList != null) {
-                searchAdapter.j(messageList)
+                searchAdapter.addAll(messageList)
                 // An empty appended page adds no rows, so a full refresh is forced here.
                 if (messageList.isEmpty()) {
                     searchAdapter.notifyDataSetChanged()
@@ -185,15 +185,14 @@ class SearchChatRecordActivity :
         // LoadStateAction carries isFinish as given: true when this page was the last, false when
         // more can be requested.
         if (isFinish) {
-            pagingHelper.dispatch(LoadStateAction(true))
+            pagingHelper.trailingLoadState = LoadState.NotLoading(true)
         } else {
-            pagingHelper.dispatch(LoadStateAction(false))
+            pagingHelper.trailingLoadState = LoadState.NotLoading(false)
         }
     }
 
-    override fun getViewModel(): SearchChatRecordViewModel {
-        return chatRecordViewModel
-    }
+    override val viewModel: SearchChatRecordViewModel
+        get() = chatRecordViewModel
 
     override fun getLayoutId(): Int {
         return R.layout.activity_search_chat_record
@@ -202,12 +201,12 @@ class SearchChatRecordActivity :
     override fun initData() {
         // Collection runs in lifecycleScope, so it is cancelled when the activity is destroyed.
         lifecycleScope.launch {
-            getViewModel().uiState.collect {
+            viewModel.uiState.collect {
                 when (it) {
                     is SearchRecordResult.SearchRecordFail -> {
                         // A failure is dispatched as not finished, the same state as a page with
                         // more to come, and the shown rows stay as they are.
-                        pagingHelper.dispatch(LoadStateAction(false))
+                        pagingHelper.trailingLoadState = LoadState.NotLoading(false)
                     }
                     is SearchRecordResult.SearchRecordSuccess -> {
                         showMessages(it.messageList,it.isLoadMore, it.isFinish)
