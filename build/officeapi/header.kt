@@ -17,6 +17,7 @@ import com.privira.ruiyun.api.ClockListResultParams
 import com.privira.ruiyun.api.ConfigDetail
 import com.privira.ruiyun.api.FilterMeetingRoomListRequestParams
 import com.privira.ruiyun.api.GroupInfo
+import com.privira.ruiyun.api.UrlInfo
 import com.privira.ruiyun.api.MeetingRoomListRequestParams
 import com.privira.ruiyun.api.OtPreviewRequest
 import com.privira.ruiyun.api.OutPreviewRequest

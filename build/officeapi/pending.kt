@@ -26,8 +26,8 @@
     @Headers("Content-Type: application/json", "System-Id: 1")
     @GET("/office/v1/im/addGroupMemberByShare")
     suspend fun addGroupMemberByShare(
-        @Query("p0") p0: String,
-        @Query("p1") p1: String,
+        @Query("groupId") groupId: String,
+        @Query("shareUserId") shareUserId: String,
         @Header("Authorization") token: String = getToken()
     ): BaseResult<Any>
 
@@ -417,9 +417,9 @@
     @Headers("Content-Type: application/json", "System-Id: 1")
     @GET("/office/v1/im/generateGroupQrCode")
     suspend fun generateGroupQrCode(
-        @Query("p0") p0: String,
+        @Query("groupId") groupId: String,
         @Header("Authorization") token: String = getToken()
-    ): BaseResult<Any>
+    ): BaseResult<UrlInfo>
 
     /** callers: BaseMessageViewModel.kt:32 */
     @Headers("Content-Type: application/json", "System-Id: 1")
@@ -536,7 +536,7 @@
     @Headers("Content-Type: application/json", "System-Id: 1")
     @GET("/office/v1/im/getGroupInfoByUid")
     suspend fun getGroupInfoByUid(
-        @Query("p0") p0: String,
+        @Query("uid") uid: String,
         @Header("Authorization") token: String = getToken()
     ): BaseResult<GroupInfo>
 

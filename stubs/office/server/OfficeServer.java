@@ -55,6 +55,7 @@ public final class OfficeServer {
         new AuthHandlers(this).register();
         new UserHandlers(this).register();
         new MeetingHandlers(this).register();
+        new ImHandlers(this).register();
         new FileHandlers(this).register();
         new AttendanceHandlers(this).register();
         new ApprovalHandlers(this).register();

@@ -109,6 +109,7 @@ public final class Store {
     JsonObject approval;
     Home home = new Home();
     HeadlineHandlers.Data headlines = new HeadlineHandlers.Data();
+    ImHandlers.Data im = new ImHandlers.Data();
     WorkHandlers.Data workbench = new WorkHandlers.Data();
     OfficialHandlers.Data official = new OfficialHandlers.Data();
     ProfileHandlers.Data profile = new ProfileHandlers.Data();
@@ -138,6 +139,9 @@ public final class Store {
         store.approval = seed.approval;
         if (seed.home != null) {
             store.home = seed.home;
+        }
+        if (seed.im != null) {
+            store.im = seed.im;
         }
         if (seed.headlines != null) {
             store.headlines = seed.headlines;
@@ -178,6 +182,7 @@ public final class Store {
         JsonObject approval;
         Home home;
         HeadlineHandlers.Data headlines;
+        ImHandlers.Data im;
         WorkHandlers.Data workbench;
         OfficialHandlers.Data official;
         ProfileHandlers.Data profile;

@@ -24,6 +24,8 @@ object ViewModelModule : (Module) -> Unit {
         module.viewModel(definition = SearchChatRecordViewModelFactory.INSTANCE)
         module.viewModel(definition = ChatFileListDefinition.INSTANCE)
         module.viewModel(definition = ChatImageListViewModelFactory.INSTANCE)
+        module.viewModel(definition = GroupCodeDefinition.INSTANCE)
+        module.viewModel(definition = GroupScanResultDefinition.INSTANCE)
         module.viewModel(definition = ApprovalForDataViewModelFactory.INSTANCE)
         module.viewModel(definition = ApprovalSearchViewModelFactory.INSTANCE)
         module.viewModel(definition = ReviewInputDefinition.INSTANCE)

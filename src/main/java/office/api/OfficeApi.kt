@@ -16,6 +16,7 @@ import com.privira.ruiyun.api.ClockListResultParams
 import com.privira.ruiyun.api.ConfigDetail
 import com.privira.ruiyun.api.FilterMeetingRoomListRequestParams
 import com.privira.ruiyun.api.GroupInfo
+import com.privira.ruiyun.api.UrlInfo
 import com.privira.ruiyun.api.MeetingRoomListRequestParams
 import com.privira.ruiyun.api.OverviewDetail
 import com.privira.ruiyun.api.OverviewDetailRequest
@@ -391,8 +392,8 @@ interface OfficeApi {
     @Headers("Content-Type: application/json", "System-Id: 1")
     @GET("/office/v1/im/addGroupMemberByShare")
     suspend fun addGroupMemberByShare(
-        @Query("p0") p0: String,
-        @Query("p1") p1: String,
+        @Query("groupId") groupId: String,
+        @Query("shareUserId") shareUserId: String,
         @Header("Authorization") token: String = getToken()
     ): BaseResult<Any>
 
@@ -783,9 +784,9 @@ interface OfficeApi {
     @Headers("Content-Type: application/json", "System-Id: 1")
     @GET("/office/v1/im/generateGroupQrCode")
     suspend fun generateGroupQrCode(
-        @Query("p0") p0: String,
+        @Query("groupId") groupId: String,
         @Header("Authorization") token: String = getToken()
-    ): BaseResult<Any>
+    ): BaseResult<UrlInfo>
 
     /** callers: BaseMessageViewModel.kt:32 */
     @Headers("Content-Type: application/json", "System-Id: 1")
@@ -887,7 +888,7 @@ interface OfficeApi {
     @Headers("Content-Type: application/json", "System-Id: 1")
     @GET("/office/v1/im/getGroupInfoByUid")
     suspend fun getGroupInfoByUid(
-        @Query("p0") p0: String,
+        @Query("uid") uid: String,
         @Header("Authorization") token: String = getToken()
     ): BaseResult<GroupInfo>
 

@@ -18,6 +18,24 @@ import com.tencent.mmkv.MMKV;
 
 import org.robolectric.RuntimeEnvironment;
 
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.privira.base.api.BaseApi;
+
+import app.crypto.AesUtils;
+import app.error2.ApiClient;
+import app.util.AppManager;
+import app.util.PrefsStore;
+import app.util.ProductConfig;
+import office.api.OfficeApi;
+import office.server.OfficeServer;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+
+import java.io.IOException;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.function.BooleanSupplier;
@@ -48,6 +66,35 @@ public final class ChatTestSupport {
             }
         });
         IMHelper.getInstance().loginIM(user, nickname, null);
+    }
+
+    /** The backend stand-in, and the start's settings that point OfficeApi at it (MMKV, PRODUCT_CONFIG). */
+    public static OfficeServer startOffice() throws IOException {
+        Application app = RuntimeEnvironment.getApplication();
+        MMKV.initialize(app);
+        AppManager.INSTANCE.init(app);
+        ProductConfig.loadMetaConfig(app);
+        return OfficeServer.startFromSettings();
+    }
+
+    /** What the login screen leaves behind: the token of the user with this phone and password. */
+    public static void officeSignIn(String phone, String password) throws IOException {
+        JsonObject body = new JsonObject();
+        body.addProperty("phone", AesUtils.encryptAes(phone));
+        body.addProperty("password", AesUtils.encryptAes(password));
+        Request request = new Request.Builder()
+                .url(ProductConfig.getMetaValue(ApiClient.KEY_BASE_URL) + "office/v1/auth/oauth/token")
+                .post(RequestBody.create(body.toString(), MediaType.get("application/json")))
+                .build();
+        try (Response response = new OkHttpClient().newCall(request).execute()) {
+            JsonObject data = JsonParser.parseString(response.body().string()).getAsJsonObject().getAsJsonObject("data");
+            PrefsStore.put(BaseApi.KEY_TOKEN, data.get("token").getAsString());
+            PrefsStore.put(BaseApi.KEY_TOKEN_HEAD, data.get("tokenHead").getAsString());
+        }
+    }
+
+    public static OfficeApi officeApi() {
+        return ApiClient.getInstance().createService(OfficeApi.class);
     }
 
     public static void signOut() {

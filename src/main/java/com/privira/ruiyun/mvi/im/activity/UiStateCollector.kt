@@ -2,8 +2,8 @@ package com.privira.ruiyun.mvi.im.activity
 
 import app.datacleaner.ImageUtil
 import app.group.GroupCodeResult
-import app.group.GroupCodeResult.GroupCodeSuccess
-import app.group.GroupCodeResult.GroupInfoSuccess
+import app.group.GroupCodeResult.GetGroupCodeSuccess
+import app.group.GroupCodeResult.GetGroupInfoSuccess
 import app.util.ScreenUtils
 import group.GroupCodeAction
 import kotlinx.coroutines.flow.FlowCollector
@@ -19,13 +19,13 @@ class UiStateCollector(private val activity: GroupCodeActivity) :
 
     private suspend fun handleState(state: GroupCodeResult) {
         when (state) {
-            is GroupInfoSuccess -> {
+            is GetGroupInfoSuccess -> {
                 // A null groupInfo sets the text to null, which shows as empty.
                 activity.mBinding.groupTv.text = state.groupInfo?.groupName
                 activity.mBinding.groupIv.load(state.groupInfo?.groupId)
             }
 
-            is GroupCodeSuccess -> {
+            is GetGroupCodeSuccess -> {
                 val url = state.urlInfo?.url
                 if (!url.isNullOrEmpty()) {
                     // A uid from the code url triggers a second lookup by uid; it is skipped when

@@ -4,7 +4,7 @@ import androidx.lifecycle.viewModelScope
 import app.error2.ErrorHandler
 import app.group.GroupCodeResult
 import com.privira.base.viewmodel.BaseDispatchViewModel
-import action.GroupCodeAction
+import group.GroupCodeAction
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -16,13 +16,13 @@ class GroupCodeViewModel (val api: OfficeApi): BaseDispatchViewModel<GroupCodeRe
         viewModelScope.launch {
             actionFlow.collect {
                 when(it){
-                    is GroupCodeAction.QrCodeUrl->{
+                    is GroupCodeAction.GetGroupInfo->{
                         // Each handler launches its own coroutine, so collection never waits on a
                         // request, and results from overlapping actions are emitted in completion
                         // order, not request order.
                         qrCodeUrl(it.groupId)
                     }
-                    is GroupCodeAction.GroupInfo->{
+                    is GroupCodeAction.GetGroupInfoByUid->{
                         getGroupInfo(it.uid)
                     }
                 }
@@ -41,14 +41,14 @@ class GroupCodeViewModel (val api: OfficeApi): BaseDispatchViewModel<GroupCodeRe
                 // A response that arrives with success false becomes a failure carrying the
                 // response's message.
                 if (it.success){
-                    mutableStateFlow.emit(GroupCodeResult.GroupInfoSuccess(it.data))
+                    mutableStateFlow.emit(GroupCodeResult.GetGroupInfoSuccess(it.data))
                 }else{
-                    mutableStateFlow.emit(GroupCodeResult.GroupInfoFailure(it.message))
+                    mutableStateFlow.emit(GroupCodeResult.GetGroupInfoFail(it.message))
                 }
             }.onFailure {
                 // A thrown error yields the same failure type as a rejected response, and a null
                 // mapped message becomes an empty string.
-                mutableStateFlow.emit(GroupCodeResult.GroupInfoFailure(ErrorHandler.instance.mapError(it).message?:""))
+                mutableStateFlow.emit(GroupCodeResult.GetGroupInfoFail(ErrorHandler.instance.mapError(it).message?:""))
             }
         }
     }
@@ -61,12 +61,12 @@ class GroupCodeViewModel (val api: OfficeApi): BaseDispatchViewModel<GroupCodeRe
                 }
             }.onSuccess {
                 if (it.success){
-                    mutableStateFlow.emit(GroupCodeResult.GroupCodeSuccess(it.data))
+                    mutableStateFlow.emit(GroupCodeResult.GetGroupCodeSuccess(it.data))
                 }else{
-                    mutableStateFlow.emit(GroupCodeResult.GroupCodeFailure(it.message))
+                    mutableStateFlow.emit(GroupCodeResult.GetGroupCodeFail(it.message))
                 }
             }.onFailure {
-                mutableStateFlow.emit(GroupCodeResult.GroupCodeFailure(ErrorHandler.instance.mapError(it).message?:""))
+                mutableStateFlow.emit(GroupCodeResult.GetGroupCodeFail(ErrorHandler.instance.mapError(it).message?:""))
             }
         }
     }
