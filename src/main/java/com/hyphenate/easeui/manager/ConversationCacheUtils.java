@@ -11,7 +11,7 @@ import app.util.PrefsStore;
 import java.util.ArrayList;
 import java.util.List;
 
-import net.sydalor.JsonConverter;
+import com.google.gson.Gson;
 
 /**
  * Keeps a per-user list of conversations, each with its last message time and a group flag. The
@@ -41,17 +41,17 @@ public class ConversationCacheUtils {
                     }
                 }
             }
-            PrefsStore.INSTANCE.put(conversationCacheName + EMClient.getInstance().getCurrentUser(),new JsonConverter().toJson(cachedConversation));
+            PrefsStore.INSTANCE.put(conversationCacheName + EMClient.getInstance().getCurrentUser(),new Gson().toJson(cachedConversation));
         }catch (Exception e){
         }
     }
 
     /**
-     * Returns whatever JsonConverter yields for the stored string. Callers handle a null result.
+     * Returns whatever Gson yields for the stored string. Callers handle a null result.
      */
     public static CachedConversation getCachedConversations(){
         String cacheValue = PrefsStore.INSTANCE.getString(conversationCacheName + EMClient.getInstance().getCurrentUser());
-        CachedConversation cachedConversation = new JsonConverter().fromJson(cacheValue,CachedConversation.class);
+        CachedConversation cachedConversation = new Gson().fromJson(cacheValue,CachedConversation.class);
         return cachedConversation;
     }
 
@@ -94,7 +94,7 @@ public class ConversationCacheUtils {
 
 
 
-        PrefsStore.INSTANCE.put(conversationCacheName + EMClient.getInstance().getCurrentUser(),new JsonConverter().toJson(cachedConversation));
+        PrefsStore.INSTANCE.put(conversationCacheName + EMClient.getInstance().getCurrentUser(),new Gson().toJson(cachedConversation));
     }
 
     /**
@@ -115,6 +115,6 @@ public class ConversationCacheUtils {
                 }
             }
         }
-        PrefsStore.INSTANCE.put(conversationCacheName + EMClient.getInstance().getCurrentUser(),new JsonConverter().toJson(cachedConversations));
+        PrefsStore.INSTANCE.put(conversationCacheName + EMClient.getInstance().getCurrentUser(),new Gson().toJson(cachedConversations));
     }
 }

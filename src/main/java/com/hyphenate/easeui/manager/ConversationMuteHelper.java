@@ -14,7 +14,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-import net.sydalor.JsonConverter;
+import com.google.gson.Gson;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -91,7 +91,7 @@ public class ConversationMuteHelper
                         // The list is stored as a string inside the object, so it has to be
                         // decoded a second time.
                         String muteConversations = jsonObject.getString(MUTE_CONVERSATION_TAG);
-                        JsonConverter jsonConverter = new JsonConverter();
+                        Gson jsonConverter = new Gson();
                         List<String> muteConversationList = jsonConverter.fromJson(muteConversations, List.class);
                         if (muteConversationList != null && muteConversationList.contains(conversationId)) {
                             muteConversationList.remove(conversationId);
@@ -154,7 +154,7 @@ public class ConversationMuteHelper
                     List<String> muteConversationList = null;
                     if (!jsonObject.isNull(MUTE_CONVERSATION_TAG)) {
                         String muteConversations = jsonObject.getString(MUTE_CONVERSATION_TAG);
-                        JsonConverter jsonConverter = new JsonConverter();
+                        Gson jsonConverter = new Gson();
                         muteConversationList = jsonConverter.fromJson(muteConversations, List.class);
                         // A field that decodes to null is treated as an empty list.
                         if (muteConversationList == null) {
@@ -169,7 +169,7 @@ public class ConversationMuteHelper
                         muteConversationList = new ArrayList<>();
                         muteConversationList.add(conversationId);
                     }
-                    jsonObject.put(MUTE_CONVERSATION_TAG, new JsonConverter().toJson(muteConversationList));
+                    jsonObject.put(MUTE_CONVERSATION_TAG, new Gson().toJson(muteConversationList));
                     EMClient.getInstance().userInfoManager().updateOwnInfoByAttribute(EMUserInfo.EMUserInfoType.EXT, jsonObject.toString(), new EMValueCallBack<String>() {
                         @Override
                         public void onSuccess(String value) {

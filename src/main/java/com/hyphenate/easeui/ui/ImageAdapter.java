@@ -84,7 +84,7 @@ public final class ImageAdapter extends RecyclerView.Adapter<ImageAdapter.ViewHo
         // zooming.
         Glide.with(holder.getView().getContext())
                 .load(model.getUrl())
-                .E0(new RequestListener<Drawable>() {
+                .listener(new RequestListener<Drawable>() {
                     // Returning true tells Glide the failure is handled, so the target does not
                     // apply its own failure handling.
                     @Override

@@ -95,7 +95,7 @@ public class EaseForwardConversationDelegate extends EaseBaseConversationDelegat
             if(defaultAvatar != null) {
                 Glide.with(holder.mContext)
                         .load(defaultAvatar)
-                        .j(avatarResId).into(holder.avatar);
+                        .error(avatarResId).into(holder.avatar);
             }
         }
         // For single chats the user provider has the last word. An empty nickname keeps showName,

@@ -61,7 +61,7 @@ public class ForwardConversationSelectorAdapter extends RecyclerView.Adapter<Rec
             }
             Glide.with(conversationViewHolder.conversationUserIconView)
                     .load(groupMemberInfo.getIconUrl())
-                    .X(defaultRes)
+                    .placeholder(defaultRes)
                     .transform(
                             new CenterCrop(),
                             new RoundedCorners(ScreenUtils.dpToPx(conversationViewHolder.conversationUserIconView.getContext(), 4f)))

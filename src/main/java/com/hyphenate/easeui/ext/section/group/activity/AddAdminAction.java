@@ -19,7 +19,7 @@ import kotlin.jvm.internal.Lambda;
  * Add callback. It opens the member picker with the current admin usernames, and the picker's
  * result is handled by GroupAdminsActivity.setData.
  */
-final class AddAdminAction extends Lambda implements Function0<Unit> {
+final class AddAdminAction extends Lambda<Unit> implements Function0<Unit> {
 
     public final GroupAdminsActivity activity;
     public final GroupMemberManagerAdapter adapter;

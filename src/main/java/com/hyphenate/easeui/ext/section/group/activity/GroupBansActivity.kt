@@ -39,7 +39,7 @@ class GroupBansActivity: BaseActivity() {
                 // Passes the usernames already shown, and sets the picker title from the current
                 // mute mode.
                 GroupMemberSelectActivity.actionStart(this@GroupBansActivity,activityResultLauncher,groupId,data.map { it.username },
-                    if(viewModel.isAllMemberMuted().value == true) "选择可发言成员" else "选择禁言成员")
+                    if(viewModel.isAllMemberMuted.value == true) "选择可发言成员" else "选择禁言成员")
             }
         }
     }
@@ -51,7 +51,7 @@ class GroupBansActivity: BaseActivity() {
     private lateinit var activityResultLauncher:ActivityResultLauncher<Intent>
 
     private fun getData() {
-        viewModel.isAllMemberMuted().observe(this) {
+        viewModel.isAllMemberMuted.observe(this) {
             binding.tvTip.text = if(it) "以下成员可以发言" else "以下为禁言成员"
             // Setting isChecked from code fires the change listener, so the flag stops this sync
             // from calling switchMute and sending the state back.
@@ -65,7 +65,7 @@ class GroupBansActivity: BaseActivity() {
         viewModel.getWhiteList().observe(this) {
             // In all-muted mode the whitelist is shown; in normal mode the mute list is shown. A
             // list for the other mode is ignored.
-            if(viewModel.isAllMemberMuted().value == false) {
+            if(viewModel.isAllMemberMuted.value == false) {
                 return@observe
             }
             adapter.setData(it)
@@ -73,7 +73,7 @@ class GroupBansActivity: BaseActivity() {
             adapter.notifyDataSetChanged()
         }
         viewModel.getMuteList().observe(this) {
-            if(viewModel.isAllMemberMuted().value == true) {
+            if(viewModel.isAllMemberMuted.value == true) {
                 return@observe
             }
             adapter.setData(it)

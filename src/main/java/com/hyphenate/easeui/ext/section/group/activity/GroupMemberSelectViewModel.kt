@@ -1,5 +1,6 @@
 package com.hyphenate.easeui.ext.section.group.activity
 
+import com.hyphenate.easeui.ext.section.group.activity.GroupMemberSelectActivityKt.updateConversationUserInfo
 import androidx.lifecycle.MutableLiveData
 
 import com.privira.base.viewmodel.BaseViewModel

@@ -21,7 +21,7 @@ class GroupRulesViewModel : ViewModel() {
         // Admin ids plus the owner; a null admin list counts as empty. Also used to keep admins
         // out of the invite ids.
         adminList = (group.adminList ?: mutableListOf()) + group.owner
-        groupInvite.postValue(GroupExtUtils.getGroupExt(groupId).isOpenGroupInvite)
+        groupInvite.postValue(GroupExtUtils.getGroupExt(groupId).isOpenGroupInvite())
         // Admins and the owner always head the list, followed by the stored invite ids; distinct()
         // drops any that appear twice.
         canInviteList.postValue((adminList + GroupExtUtils.getGroupExt(groupId)
@@ -30,7 +30,7 @@ class GroupRulesViewModel : ViewModel() {
 
     //开启/关闭群聊限制邀请
     fun switchInvite(isChecked: Boolean) {
-        GroupExtUtils.setGroupExt(groupId, apiCallBack = {
+        GroupExtUtils.setGroupExt(groupId, block = {
             groupInvite = if(isChecked) 1 else 0
             if(isChecked) {
                 GroupBansActivity.sendAddGroupMsg(
@@ -55,7 +55,7 @@ class GroupRulesViewModel : ViewModel() {
             canInviteList.postValue(it.groupInviteIds?.toEaseUserList(groupId)?.toMutableList())
         }, {
             // Removing an id that is not in the list leaves the list unchanged.
-            groupInviteIds = GroupExtUtils.getGroupExt(groupId).groupInviteIds.orEmpty() - user.username
+            groupInviteIds = (GroupExtUtils.getGroupExt(groupId).groupInviteIds.orEmpty() - user.username).toMutableList()
         })
     }
 
@@ -64,7 +64,7 @@ class GroupRulesViewModel : ViewModel() {
             canInviteList.postValue(it.groupInviteIds?.toEaseUserList(groupId)?.toMutableList())
         }, {
             // 管理员不需要单独加入邀请名单
-            groupInviteIds = users?.filter { !adminList.contains(it) }
+            groupInviteIds = users?.filter { !adminList.contains(it) }?.toMutableList()
         })
     }
 }

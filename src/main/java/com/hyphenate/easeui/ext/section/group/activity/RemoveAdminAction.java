@@ -25,7 +25,7 @@ import kotlin.jvm.internal.Lambda;
  * Remove callback for an admin row. It demotes the user on the server and updates the stored group
  * extension.
  */
-final class RemoveAdminAction extends Lambda implements Function1<EaseUser, Unit> {
+final class RemoveAdminAction extends Lambda<Unit> implements Function1<EaseUser, Unit> {
 
     public final GroupAdminsActivity activity;
     public final GroupMemberManagerAdapter adapter;
