@@ -51,5 +51,6 @@ object ViewModelModule : (Module) -> Unit {
         module.viewModel(definition = AttendanceMessageViewModelFactory.INSTANCE)
         module.viewModel { AttendanceDetailViewModel(get()) }
         module.viewModel(definition = ApprovalSignatureViewModelFactory.INSTANCE)
+        module.viewModel(definition = QueryRevocationLeaveViewModelFactory.INSTANCE)
     }
 }

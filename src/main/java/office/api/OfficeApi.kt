@@ -74,6 +74,7 @@ import com.privira.ruiyun.mvi.attendance.request.FeedbackTotalAmountParams
 import com.privira.ruiyun.mvi.attendance.request.LeaderConfirmListParams
 import com.privira.ruiyun.mvi.attendance.request.LeaderConfirmParams
 import com.privira.ruiyun.mvi.attendance.request.MeetingFileParams
+import com.privira.ruiyun.mvi.attendance.request.MeetingMsgQuery
 import com.privira.ruiyun.mvi.attendance.request.MsgQuery
 import com.privira.ruiyun.mvi.attendance.request.OTRuleParams
 import com.privira.ruiyun.mvi.attendance.request.OTSubmitParams
@@ -168,6 +169,7 @@ import retrofit2.http.Multipart
 import retrofit2.http.POST
 import retrofit2.http.Part
 import retrofit2.http.Query
+import com.privira.ruiyun.mvi.attendance.model.MeetingMsg
 import com.privira.ruiyun.mvi.main.model.QueryImMessagePushSetResultParams
 import com.privira.ruiyun.mvi.main.model.SystemNotification
 import com.privira.ruiyun.mvi.main.model.SystemNotificationReadParams
@@ -1429,6 +1431,14 @@ interface OfficeApi {
         @Query("p0") p0: String,
         @Header("Authorization") token: String = getToken()
     ): BaseResult<Any>
+
+    /** callers: MeetingViewModel.kt:145, MainViewModel.kt:185 — the user's meetings by day (type 1 upcoming, 2 history); MainViewModel asks with no query */
+    @Headers("Content-Type: application/json", "System-Id: 1")
+    @POST("/office/v1/messagecenter/listMeetings")
+    suspend fun listMeetings(
+        @Body params: MeetingMsgQuery = MeetingMsgQuery(),
+        @Header("Authorization") token: String = getToken()
+    ): BaseResult<BaseListEntity<MeetingMsg>>
 
     /** callers: RuiYunOffcialViewModel.kt:64, AttendanceMessageViewModel.kt:31, BaseMessageViewModel.kt:60 */
     @Headers("Content-Type: application/json", "System-Id: 1")
