@@ -10,6 +10,7 @@ import com.chad.library.adapter4.BaseQuickAdapter;
 import com.privira.ruiyun.databinding.ViewItemSingleSelectBinding;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 import visibility.ViewVisibility;
@@ -41,7 +42,7 @@ public final class MultipleSelectAdapter<T extends ItemShow>
 
     public MultipleSelectAdapter()
     {
-        super(null, 1, null);
+        super(Collections.emptyList());
     }
 
     /**

@@ -1,0 +1,100 @@
+package com.privira.ruiyun.mvi.feedback;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+
+import app.error2.ApiClient;
+import app.util.ProductConfig;
+import com.privira.base.api.BaseApi;
+import com.privira.ruiyun.mvi.feedback.model.FeedbackPageItem;
+import com.privira.ruiyun.mvi.feedback.model.FeedbackRequestParam;
+import com.privira.ruiyun.mvi.feedback.model.FeedbackSubItem;
+import com.privira.ruiyun.mvi.feedback.viewmodel.FeedbackLaunchFragmentViewModel;
+import com.privira.ruiyun.mvi.feedback.viewmodel.FeedbackReceiveFragmentViewModel;
+
+import feedback.FeedbackAction;
+import feedback.FeedbackEffect;
+import office.api.OfficeApi;
+import office.server.OfficeServer;
+import office.server.TestBackend;
+
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.util.List;
+
+/** Quick feedback: file under an entry of the launch page, find it in my filed list, revoke it, through the launch and list view models. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class FeedbackJobsTest {
+    private OfficeServer server;
+    private OfficeApi api;
+
+    @Before
+    public void signIn() throws Exception {
+        server = TestBackend.signIn("u1001");
+        api = ApiClient.getInstance().create(OfficeApi.class);
+    }
+
+    @After
+    public void stop() {
+        server.stop();
+    }
+
+    /** What the entry's web form sends when the user submits it. */
+    private static void fileForm(String url, String json) throws Exception {
+        String base = ProductConfig.getMetaValue(ApiClient.KEY_BASE_URL).replaceAll("/$", "");
+        Request request = new Request.Builder().url(base + url)
+                .header("Authorization", BaseApi.Companion.getToken())
+                .post(RequestBody.create(json, MediaType.get("application/json")))
+                .build();
+        try (Response response = new OkHttpClient().newCall(request).execute()) {
+            assertEquals(200, response.code());
+        }
+    }
+
+    private List<FeedbackPageItem> filed(FeedbackReceiveFragmentViewModel list, List<feedbackstate.FeedbackState> states) {
+        states.clear();
+        list.dispatch(new FeedbackAction.GetFeedbackList(new FeedbackRequestParam(null, null, null, null, FeedbackRequestParam.Companion.getCOMMIT())));
+        return TestBackend.awaitFirst(states, feedbackstate.FeedbackState.ListLoaded.class).getList();
+    }
+
+    @Test
+    public void filedFeedbackIsInMyListAndCanBeRevokedOnce() throws Exception {
+        FeedbackLaunchFragmentViewModel launch = new FeedbackLaunchFragmentViewModel(api);
+        List<state.FeedbackState> launchStates = TestBackend.collect(launch.getStateFlow());
+        launch.dispatch(FeedbackEffect.Empty.INSTANCE);
+        FeedbackSubItem entry = TestBackend.awaitFirst(launchStates, state.FeedbackState.Loaded.class)
+                .getData().get(0).getDetails().get(0);
+        assertEquals("IT问题", entry.getDesc());
+
+        fileForm(entry.getUrl(), "{\"title\":\"会议室投影仪无信号\",\"content\":\"3楼301\",\"problemTypeId\":\"p2\"}");
+
+        FeedbackReceiveFragmentViewModel list = new FeedbackReceiveFragmentViewModel(api);
+        List<feedbackstate.FeedbackState> states = TestBackend.collect(list.getStateFlow());
+        FeedbackPageItem mine = filed(list, states).get(0);
+        assertEquals("会议室投影仪无信号", mine.getTitle());
+        assertEquals("设备", mine.getProblemType());
+        assertEquals(Integer.valueOf(1), mine.getCanWithdrawal());
+
+        list.dispatch(new FeedbackAction.FeedbackRevoke(mine, 0));
+        assertEquals(mine.getId(), TestBackend.awaitFirst(states, feedbackstate.FeedbackState.RevokeSuccess.class).getId());
+        assertEquals(Integer.valueOf(0), filed(list, states).get(0).getCanWithdrawal());
+
+        states.clear();
+        list.dispatch(new FeedbackAction.FeedbackRevoke(mine, 0));
+        assertTrue(TestBackend.awaitFirst(states, feedbackstate.FeedbackState.RevokeFailed.class).getMsg().contains("不能撤销"));
+    }
+}
