@@ -9,6 +9,11 @@ import com.privira.ruiyun.mvi.main.viewmodel.WorkViewModel
 import com.privira.ruiyun.mvi.modifypassword.viewmodel.ModifyPasswordViewModel
 import com.privira.ruiyun.mvi.official.viewmodel.OfficialDocumentListViewModel
 import com.privira.ruiyun.mvi.systemsetting.viewmodel.SystemSettingViewModel
+import com.privira.ruiyun.mvi.schedule.viewmodel.BookingScheduleViewModel
+import com.privira.ruiyun.mvi.meetingselect.viewmodel.RoomSelectTimeViewModel
+import com.privira.ruiyun.mvi.renlario.viewmodel.MeetingBookingViewModel
+import com.privira.ruiyun.mvi.credit.viewmodel.MyCreditViewModel
+import com.privira.ruiyun.mvi.feedback.viewmodel.FeedbackLaunchFragmentViewModel
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.module.Module
 
@@ -52,5 +57,19 @@ object ViewModelModule : (Module) -> Unit {
         module.viewModel { AttendanceDetailViewModel(get()) }
         module.viewModel(definition = ApprovalSignatureViewModelFactory.INSTANCE)
         module.viewModel(definition = QueryRevocationLeaveViewModelFactory.INSTANCE)
+        module.viewModel(definition = ScheduleHomeDefinition.INSTANCE)
+        module.viewModel(definition = ScheduleOutlookViewModelFactory.INSTANCE)
+        module.viewModel(definition = MeetingRoomListDefinition.INSTANCE)
+        module.viewModel(definition = MeetingRoomSelectDefinition.INSTANCE)
+        module.viewModel(definition = IntegralDetailsViewModelFactory.INSTANCE)
+        module.viewModel(definition = IntegralComplaintViewModelFactory.INSTANCE)
+        module.viewModel(definition = MyCreditRankViewModelFactory.INSTANCE)
+        module.viewModel(definition = FeedbackReceiveFragmentViewModelFactory.INSTANCE)
+        module.viewModel(definition = QuickFeedbackViewModelFactory.INSTANCE)
+        module.viewModel { BookingScheduleViewModel(get()) }
+        module.viewModel { RoomSelectTimeViewModel(get()) }
+        module.viewModel { MeetingBookingViewModel(get()) }
+        module.viewModel { MyCreditViewModel(get()) }
+        module.viewModel { FeedbackLaunchFragmentViewModel(get()) }
     }
 }
