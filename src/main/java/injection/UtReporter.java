@@ -19,4 +19,7 @@ public interface UtReporter {
     void reportConfResult(String confId, int kind, String resultCode, String description);
 
     void reportUtEvent(String event, String arg, String value);
+
+    /** A screen event: module (e.g. "InMeeting"), event name, its parameters or null. */
+    void trackEvent(String module, String event, org.json.JSONObject params);
 }

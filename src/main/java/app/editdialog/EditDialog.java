@@ -33,7 +33,7 @@ import app.util3.ScreenLayoutUtils;
 import com.huawei.hwmcommonui.ui.view.edittext.MultifunctionEditText;
 import com.huawei.hwmsdk.R;
 
-import callback.SuggestionListener;
+import conf.callback.ItemRemoveListener;
 
 import java.util.List;
 
@@ -66,7 +66,7 @@ public class EditDialog extends BaseDialog {
     }
 
     /**
-     * Does not call initViews, so editText and the other view fields stay null with this
+     * Does not call initEditViews, so editText and the other view fields stay null with this
      * constructor.
      */
     public EditDialog(@NonNull Context context, int themeResId) {
@@ -76,9 +76,9 @@ public class EditDialog extends BaseDialog {
     public EditDialog(@NonNull Context context, boolean cancelable,
         @Nullable DialogInterface.OnCancelListener cancelListener) {
         super(context, cancelable, cancelListener);
-        // Must be set before initViews, which uses context for the adapter and resources.
+        // Must be set before initEditViews, which uses context for the adapter and resources.
         this.context = context;
-        initViews();
+        initEditViews();
     }
 
     private void hideKeyboard() {
@@ -102,7 +102,7 @@ public class EditDialog extends BaseDialog {
         }
     }
 
-    private void initViews() {
+    private void initEditViews() {
         setContentView(rootView);
 
         // Inflated with a null parent, so the margins come from the params set below: 24dp left
@@ -155,7 +155,7 @@ public class EditDialog extends BaseDialog {
         ScreenLayoutUtils.setSafeSelection(editText, text.length());
     }
 
-    public void setSuggestions(List<String> suggestions, SuggestionListener selectListener) {
+    public void setSuggestions(List<String> suggestions, ItemRemoveListener selectListener) {
         // Ignored unless the list is non-empty and a listener is given, so earlier suggestions
         // stay in place.
         if (suggestions == null || suggestions.isEmpty() || selectListener == null) {

@@ -11,7 +11,7 @@ import androidx.annotation.StyleRes;
 
 import app.dialog3.ButtonConfig;
 import app.log3.CrashReporter;
-import callback.SuggestionListener;
+import conf.callback.ItemRemoveListener;
 
 import java.util.List;
 
@@ -94,7 +94,7 @@ public class EditDialogBuilder {
         return this;
     }
 
-    public EditDialogBuilder setSuggestions(List<String> suggestions, SuggestionListener selectListener) {
+    public EditDialogBuilder setSuggestions(List<String> suggestions, ItemRemoveListener selectListener) {
         dialog.setSuggestions(suggestions, selectListener);
         return this;
     }

@@ -3,7 +3,7 @@ package app.palette;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 
-import app.callback.ResultCallback;
+import callback.ResultCallback;
 
 import java.util.ArrayList;
 import java.util.HashMap;

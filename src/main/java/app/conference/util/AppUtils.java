@@ -45,6 +45,11 @@ public final class AppUtils {
         return application;
     }
 
+    /** The application's context, whatever Activity is on top. */
+    public static Context getAppContext() {
+        return application;
+    }
+
     public static void setApplication(Application app) {
         application = app;
     }

@@ -106,7 +106,7 @@ public class SelectableItemAdapter extends RecyclerView.Adapter<SelectableItemAd
     public void setItems(List<? extends SelectableItem> items) {
         // Lowercasing with Locale.ROOT keeps the "zh" prefix test independent of the device's case
         // rules.
-        isChinese = LanguageUtil.getLanguage(AppUtils.getApplication()).toLowerCase(Locale.ROOT).startsWith("zh");
+        isChinese = LanguageUtil.getLanguage3(AppUtils.getApplication()).toLowerCase(Locale.ROOT).startsWith("zh");
         this.items.clear();
         this.items.addAll(items);
         notifyDataSetChanged();

@@ -28,7 +28,7 @@ public class FontAdaptionTextView extends AppCompatTextView {
      */
     public final void setFontAdaptionText(CharSequence text) {
         super.setText(text);
-        FontAdaptionUtils.setFontAdapt(this);
+        FontAdaptionUtils.setDefaultFontAdapt(this);
     }
 
     /**
