@@ -2,16 +2,16 @@
 package com.huawei.hwmsdk.model.result;
 
 public class DeviceActiveInfo {
-    public Object sn;
-    public Object deviceChannel;
-    public Object deviceModel;
-    public Object deviceVersion;
+    public String sn;
+    public String deviceChannel;
+    public String deviceModel;
+    public String deviceVersion;
     public boolean deviceSize;
-    public Object getDeviceChannel() {
+    public String getDeviceChannel() {
         return deviceChannel;
     }
 
-    public Object getDeviceModel() {
+    public String getDeviceModel() {
         return deviceModel;
     }
 
@@ -19,11 +19,11 @@ public class DeviceActiveInfo {
         return deviceSize;
     }
 
-    public Object getDeviceVersion() {
+    public String getDeviceVersion() {
         return deviceVersion;
     }
 
-    public Object getSn() {
+    public String getSn() {
         return sn;
     }
 }

@@ -24,6 +24,7 @@ import app.util3.ScreenLayoutUtils;
 import app.conference.util.ConfMsgHandler;
 import app.conference.util.AppUtils;
 
+import app.ui.DensityUtil;
 import app.ui.TextViewUtil;
 
 /**
@@ -74,7 +75,7 @@ public class ConfAudioPage extends LinearLayout implements View.OnTouchListener,
             RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams)confInfoContainer.getLayoutParams();
             // The 251dp offset applies only in portrait. Landscape uses zero so the vertical
             // centring is not pushed down.
-            layoutParams.topMargin = isVertical ? ScreenLayoutUtils.dp2px(AppUtils.getAppContext(), 251.0F) : 0;
+            layoutParams.topMargin = isVertical ? DensityUtil.dp2px(AppUtils.getAppContext(), 251.0F) : 0;
             // One rule is added and its counterpart removed, so repeated rotations never leave
             // both ALIGN_PARENT_TOP and CENTER_VERTICAL active together.
             layoutParams.addRule(isVertical ? RelativeLayout.ALIGN_PARENT_TOP : RelativeLayout.CENTER_VERTICAL);

@@ -4,7 +4,7 @@ import java.io.Serializable;
 
 import com.huawei.hwmfoundation.base.BaseModel;
 
-import serialization.Filter2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * 自定义入会参数
@@ -17,7 +17,7 @@ public class OpenCustomParaModel extends BaseModel implements Serializable {
      */
     public static final long serialVersionUID = -8329490934748311430L;
 
-    @Filter2("thirdparty")
+    @SerializedName("thirdparty")
     public String thirdparty;
 
     public String getThirdparty() {
