@@ -19,6 +19,10 @@ abstract class BaseVMFragment<DB:ViewDataBinding,VM:BaseViewModel>: Fragment() {
 
     lateinit var mBinding: DB
 
+    /** The same binding, under the name part of the subclasses use. */
+    val binding: DB
+        get() = mBinding
+
     var loadingPopup: LoadingPopupView? = null
 
     abstract fun getLayoutId(): Int

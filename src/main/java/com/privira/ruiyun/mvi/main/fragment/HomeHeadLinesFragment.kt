@@ -6,14 +6,13 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.headline.HeadlineDetailState
 import app.headlines.HeadlinesEvent
-import util.getDrawableRes
+import app.util.AppResKt
 import com.alibaba.android.arouter.launcher.ARouter
 import com.privira.base.ui.recycleView.MyItemDecoration
 import com.privira.ruiyun.databinding.FragmentHomePriviraHeadlinesBinding
 import com.privira.ruiyun.mvi.base.BaseVMFragment
 import com.privira.ruiyun.mvi.headline.model.HeadlinesDetailModel
-import com.privira.ruiyun.mvi.headline.model.isImage
-import com.privira.ruiyun.mvi.headline.model.isVideo
+import com.privira.ruiyun.mvi.headline.model.HeadlinesDetailModelKt
 import com.privira.ruiyun.mvi.main.adapter.PriviRaHeadLinesRcAdapter
 import com.privira.ruiyun.mvi.main.model.ChangeHeadLineMessage
 import com.privira.ruiyun.mvi.main.model.HeadLineSelectedMessage
@@ -40,15 +39,15 @@ class HomeHeadLinesFragment :
         binding.headlinesRecycler.adapter = adapter
         val itemDecoration = MyItemDecoration(requireContext(), LinearLayoutManager.VERTICAL)
         // The !! throws if the divider drawable cannot be resolved.
-        itemDecoration.setDrawable(com.hyphenate.easeui.R.drawable.bar_line_drawable.getDrawableRes()!!)
+        itemDecoration.setDrawable(AppResKt.getDrawableRes(com.hyphenate.easeui.R.drawable.bar_line_drawable)!!)
         binding.headlinesRecycler.addItemDecoration(itemDecoration)
         adapter.setOnItemClickListener { adapter, view, position ->
             val detailModel = adapter.items[position] as HeadlinesDetailModel
             // Items that are neither image nor video ignore the click.
-            if (detailModel.isImage) {
+            if (HeadlinesDetailModelKt.isImage(detailModel)) {
                 ARouter.getInstance().build("/App/head_line_detail")
                     .withString("columnId", detailModel.id).navigation(view.context)
-            } else if (detailModel.isVideo) {
+            } else if (HeadlinesDetailModelKt.isVideo(detailModel)) {
                 ARouter.getInstance().build("/App/head_line_video_detail")
                     .withString("columnId", detailModel.id).navigation(view.context)
             }
