@@ -22,4 +22,13 @@ public interface UtReporter {
 
     /** A screen event: module (e.g. "InMeeting"), event name, its parameters or null. */
     void trackEvent(String module, String event, org.json.JSONObject params);
+
+    /** A click on a meeting control: page, control, extra detail (may be null). */
+    void trackClick(String page, String control, String detail);
+
+    /** The result of a conference-control request: its subject and "success" or "fail". */
+    void trackResult(String subject, String result);
+
+    /** An SDK error code from leaving (false) or ending (true) a conference. */
+    void notifyError(int errorCode, boolean endConf);
 }

@@ -47,8 +47,8 @@ public class ContactsClickListener implements View.OnClickListener {
     public static void initJoinPoints() {
         org.aspectj.runtime.reflect.Factory factory = new org.aspectj.runtime.reflect.Factory("SharePopupDialog.java",
                 ContactsClickListener.class);
-        joinPoint = factory.h("method-execution",
-                factory.g("1", "onClick", "com.huawei.hwmcommonui.ui.popup.share.SharePopupDialog$1",
+        joinPoint = factory.makeSJP("method-execution",
+                factory.makeMethodSig("1", "onClick", "com.huawei.hwmcommonui.ui.popup.share.SharePopupDialog$1",
                         "android.view.View", "v", "", "void"),
                 133);
     }

@@ -48,8 +48,8 @@ public class ShareItemClickListener implements View.OnClickListener {
     public static void initJoinPoints() {
         org.aspectj.runtime.reflect.Factory factory = new org.aspectj.runtime.reflect.Factory("SharePopupDialog.java",
                 ShareItemClickListener.class);
-        joinPoint = factory.h("method-execution",
-                factory.g("1", "onClick", "com.huawei.hwmcommonui.ui.popup.share.SharePopupDialog$2",
+        joinPoint = factory.makeSJP("method-execution",
+                factory.makeMethodSig("1", "onClick", "com.huawei.hwmcommonui.ui.popup.share.SharePopupDialog$2",
                         "android.view.View", "v", "", "void"),
                 335);
     }
