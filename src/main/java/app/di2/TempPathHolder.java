@@ -31,9 +31,9 @@ public final class TempPathHolder {
          */
         public final String ensureTempDirectory() {
             if (TextUtils.isEmpty(TempPathHolder.getTempDirectory())) {
-                String path = StoragePaths.Companion.getRootPath() + File.separator + "temp" + File.separator;
+                String path = StoragePaths.Companion.getExternalCacheDirPath() + File.separator + "temp" + File.separator;
                 TempPathHolder.setTempDirectory(path);
-                FileSystemUtils.INSTANCE.createDirectory(path);
+                FileSystemUtils.companion.ensureDirectory(path);
             }
             return TempPathHolder.getTempDirectory();
         }

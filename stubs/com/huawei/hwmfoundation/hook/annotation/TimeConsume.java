@@ -2,4 +2,6 @@
 package com.huawei.hwmfoundation.hook.annotation;
 
 public @interface TimeConsume {
+    /** The time in milliseconds the annotated call is expected to stay under. */
+    int limit();
 }

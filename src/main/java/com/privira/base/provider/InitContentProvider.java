@@ -26,7 +26,7 @@ public final class InitContentProvider extends ContentProvider {
         Context appContext = context != null ? context.getApplicationContext() : null;
         Application app = appContext instanceof Application ? (Application) appContext : null;
         if (app != null) {
-            AppManager.instance.init(app);
+            AppManager.INSTANCE.init(app);
         }
         // Returns true even when initialization was skipped.
         return true;
