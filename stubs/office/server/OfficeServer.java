@@ -81,25 +81,7 @@ public final class OfficeServer {
     }
 
     public synchronized OfficeServer start(int port) throws IOException {
-        // Test runs of several worktrees on one machine share the port: while another run's
-        // stand-in holds it, wait for it to be let go (up to a minute) instead of failing.
-        long giveUp = System.currentTimeMillis() + 60_000;
-        while (true) {
-            try {
-                http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
-                break;
-            } catch (java.net.BindException busy) {
-                if (System.currentTimeMillis() > giveUp) {
-                    throw busy;
-                }
-                try {
-                    Thread.sleep(20);
-                } catch (InterruptedException e) {
-                    Thread.currentThread().interrupt();
-                    throw busy;
-                }
-            }
-        }
+        http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         http.createContext("/", this::serve);
         http.setExecutor(Executors.newFixedThreadPool(4));
         http.start();
