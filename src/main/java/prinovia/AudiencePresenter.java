@@ -56,7 +56,7 @@ import app.util3.SdkRouter;
 import app.error.ServerException;
 import app.toast.ToastBuilder;
 import conf.ui.PrivateChatManager;
-import xl.ErrorMessageMapper;
+import errormsg.ErrorMessageMapper;
 import com.privira.base.utils.PermissionCallback;
 import gl.MenuItem2;
 import gl.CameraItemSpec;

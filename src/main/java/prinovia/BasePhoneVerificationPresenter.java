@@ -10,7 +10,7 @@ import app.conference.util.AppUtils;
 import app.dao.holder.Injection;
 import app.dao.holder.MainThreadHandler;
 import app.error.ServerException;
-import app.errorcode.ErrorMessageMapper;
+import errormsg.ErrorMessageMapper;
 import app.log3.CrashReporter;
 import app.util3.CircleTimer;
 import app.util3.CountDownHelper;

@@ -17,7 +17,7 @@ import app.conference.util.DisplayNameUtil;
 import app.dialog2.AppSettings;
 import app.dialog2.ConfManager;
 import app.dialog2.ConfUIConfig;
-import app.errorcode.ErrorMessageMapper;
+import errormsg.ErrorMessageMapper;
 import app.init2.TupConfig;
 import app.log3.CrashReporter;
 import app.router.ActivityTracker;

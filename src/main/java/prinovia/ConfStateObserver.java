@@ -94,7 +94,7 @@ import floatwindow.FloatWindowManager;
 
 import velsaren.ui.InterpretLanguages;
 
-import app.error.ErrorMessageMapper;
+import errormsg.ErrorMessageMapper;
 
 import app.confevent.AudienceListEvent;
 import app.confevent.RenameEvent;

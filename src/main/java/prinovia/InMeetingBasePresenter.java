@@ -50,7 +50,7 @@ import conference.model.InterpretationLanguageItem;
 import conference.model.LanguageLayoutItem;
 
 import app.error.ServerException;
-import app.error.ErrorMessageMapper;
+import errormsg.ErrorMessageMapper;
 
 import java.util.ArrayList;
 import java.util.Collections;

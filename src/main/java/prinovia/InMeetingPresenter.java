@@ -167,7 +167,7 @@ import ui.dialog.CheckBoxDialog;
 import app.conference.util.ConfShareHelper;
 import app.share.ShareType2;
 
-import error.ErrorMessageMapper;
+import errormsg.ErrorMessageMapper;
 
 import conf.share.ConfErrorCode;
 

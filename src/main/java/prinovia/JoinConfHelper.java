@@ -12,7 +12,7 @@ import app.conference.util.JoinConfTimeoutPresenter;
 import velsaren.ui.ConfUiConstants;
 import conf.dialog.VmrConflictDialogBuilder;
 import app.dialog2.ConfUIConfig;
-import errortip.ErrorMessageMapper;
+import errormsg.ErrorMessageMapper;
 import event.ConfEndEvent;
 import app.callback2.SdkFacade;
 import app.dao.holder.Injection;

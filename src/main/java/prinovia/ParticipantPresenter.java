@@ -20,7 +20,7 @@ import app.contact.cache.MyInfoCache;
 import app.dao.holder.MainThreadHandler;
 import app.dialog2.ConfUI;
 import app.dialog2.ConfUIConfig;
-import app.error.ErrorMessageMapper;
+import errormsg.ErrorMessageMapper;
 import app.log3.CrashReporter;
 import app.model.TextRecord;
 import app.share.ShareType2;

@@ -56,7 +56,7 @@ import app.dialog2.ConfUI;
 import app.dialog2.ConfUIConfig;
 import app.conf.util.CpuLevelUtil;
 import dynamicmodel.DynamicModelDownloader;
-import error.ErrorMessageMapper;
+import errormsg.ErrorMessageMapper;
 import app.error.ServerException;
 import handler.ConfSettingSwitchHandler;
 import app.log3.CrashReporter;

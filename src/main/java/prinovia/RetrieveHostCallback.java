@@ -12,7 +12,7 @@ import com.huawei.hwmsdk.enums.SDKERR;
 import app.conference.util.AppUtils;
 import app.conf.util.ErrorMsgHelper;
 import app.log3.CrashReporter;
-import sdkerror.ErrorMessageMapper;
+import errormsg.ErrorMessageMapper;
 
 /**
  * 申请主持人

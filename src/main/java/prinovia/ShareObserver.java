@@ -22,7 +22,7 @@ import app.dialog2.ConfUI;
 import app.log3.CrashReporter;
 import app.toast.ToastBuilder;
 import app.util3.StringUtil2;
-import errors.ErrorMessageMapper;
+import errormsg.ErrorMessageMapper;
 import floatwindow.FloatWindowManager;
 
 /**

@@ -21,7 +21,7 @@ import app.dao.holder.Injection;
 import app.dialog2.ConfUI;
 import app.dialog2.ConfUIConfig;
 import app.error.ErrorCode;
-import app.errortip.ErrorMessageMapper;
+import errormsg.ErrorMessageMapper;
 import app.event.PermissionCancelEvent;
 import app.init.SdkInitializer;
 import app.init2.TupConfig;

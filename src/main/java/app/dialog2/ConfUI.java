@@ -17,7 +17,7 @@ import app.avatar.ConfShareUtils;
 import app.callback.ItemsProvider;
 import app.callback.ResultCallback;
 import app.callback2.SdkFacade;
-import app.conf.error.ErrorMessageMapper;
+import errormsg.ErrorMessageMapper;
 import app.conf.route.ConfRouter;
 import app.conf.view.AttendeeListCache;
 import app.conf.view.ConfView;

@@ -61,7 +61,7 @@ import app.dialog3.ButtonConfig;
 import conf.contact.DialogFactory;
 import conference.model.RecordRequestModel;
 import event.RecordControlPanelEvent;
-import message.ErrorMessageMapper;
+import errormsg.ErrorMessageMapper;
 import popup.ContainerPopupBuilder;
 import ui.dialog.CheckBoxDialog;
 import ui.dialog.Checkable;

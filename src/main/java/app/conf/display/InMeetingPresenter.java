@@ -39,7 +39,7 @@ import app.dialog.ConfDialogBuilder;
 import app.dialog2.ConfStateCache;
 import app.dialog2.ConfUI;
 import app.dialog2.DeviceStateCache;
-import app.error.ErrorMessageMapper;
+import errormsg.ErrorMessageMapper;
 import app.error.ServerException;
 import app.event.CallActionType;
 import app.event.CallReachableEvent;

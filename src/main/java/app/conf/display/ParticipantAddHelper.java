@@ -28,7 +28,7 @@ import app.toast.ToastBuilder;
 
 import conf.contact.AddAttendeeHandle;
 
-import error.ErrorMessageMapper;
+import errormsg.ErrorMessageMapper;
 
 import callback.ResultCallback;
 

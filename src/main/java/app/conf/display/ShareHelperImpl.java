@@ -26,7 +26,7 @@ import app.dialog2.AppSettings;
 import app.dialog2.ConfUI;
 import app.dialog2.ConfUIConfig;
 import app.error.ServerException;
-import app.errortext.ErrorMessageMapper;
+import errormsg.ErrorMessageMapper;
 import app.event.EventListener;
 import floatwindow.FloatWindowManager;
 import app.log3.CrashReporter;

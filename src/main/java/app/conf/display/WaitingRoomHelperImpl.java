@@ -18,7 +18,7 @@ import app.dialog2.ConfUIConfig;
 import app.dialog3.ButtonConfig;
 import app.dialog3.DialogConfig;
 import app.dialog3.TipsType;
-import app.error.ErrorMessageMapper;
+import errormsg.ErrorMessageMapper;
 import app.log3.CrashReporter;
 import app.util3.IntentLauncher;
 import com.huawei.velsaren.presentation.view.component.ConfToolbar;

@@ -75,7 +75,7 @@ import app.error.ServerException;
 
 import app.conf.util.ErrorMsgHelper;
 
-import errormessage.ErrorMessageMapper;
+import errormsg.ErrorMessageMapper;
 
 import feedback2.HeadPortraitChangedEvent;
 

@@ -75,7 +75,7 @@ import io.reactivex.rxjava3.functions.Consumer;
 
 import java.util.Locale;
 
-import errormapper.ErrorMessageMapper;
+import errormsg.ErrorMessageMapper;
 
 import callback.CallbackWithError;
 import callback.ProjectionCallback;

@@ -64,7 +64,7 @@ import app.dialog2.ConfUIConfig;
 
 import app.conf.util.ErrorMsgHelper;
 
-import errormapper.ErrorMessageMapper;
+import errormsg.ErrorMessageMapper;
 
 import org.aspectj.runtime.reflect.Factory;
 
