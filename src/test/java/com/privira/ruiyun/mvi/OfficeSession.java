@@ -12,9 +12,11 @@ import com.tencent.mmkv.MMKV;
 
 import org.robolectric.RuntimeEnvironment;
 
+import java.time.Duration;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.function.BooleanSupplier;
+import java.util.function.Predicate;
 
 import app.crypto.AesUtils;
 import app.error2.ApiClient;
@@ -35,7 +37,7 @@ import office.server.OfficeServer;
 /**
  * Test support for the office jobs: the backend stand-in started from its settings, the app's
  * settings read as MyApp reads them, a user logged in as the login screen does it (token kept in
- * PrefsStore), and a way to wait for the view models' coroutines.
+ * PrefsStore), and ways to record a view model's states and wait for its coroutines.
  */
 public final class OfficeSession {
     public final OfficeServer server;
@@ -50,15 +52,25 @@ public final class OfficeSession {
         this.api = ApiClient.getInstance().createService(OfficeApi.class);
     }
 
+    /** Starts the stand-in, with no one logged in yet. */
+    public static OfficeSession start() throws Exception {
+        return new OfficeSession(OfficeServer.startFromSettings());
+    }
+
     /** Starts the stand-in and logs in the seed user with the given phone and password. */
     public static OfficeSession login(String phone, String password) throws Exception {
-        OfficeSession session = new OfficeSession(OfficeServer.startFromSettings());
+        OfficeSession session = start();
+        session.signIn(phone, password);
+        return session;
+    }
+
+    /** Logs in as the login screen does (phone and password sent encrypted) and keeps the token as it does. */
+    public void signIn(String phone, String password) throws InterruptedException {
         AccountLoginRequestParams params = new AccountLoginRequestParams("client-app", "mobile_pwd", "all",
                 AesUtils.encryptAes(phone), AesUtils.encryptAes(password), null, null, "test-device", 1, 1, "");
-        BaseResult<AccountLoginResultParams> result = session.call(c -> session.api.loginWithAccount(params, c));
+        BaseResult<AccountLoginResultParams> result = call(c -> api.loginWithAccount(params, c));
         PrefsStore.put("token", result.getData().getToken());
         PrefsStore.put("tokenHead", result.getData().getTokenHead());
-        return session;
     }
 
     public void close() {
@@ -77,7 +89,7 @@ public final class OfficeSession {
     }
 
     /** Collects every value the flow emits from now on, until the returned job is cancelled. */
-    public static <T> Job collect(Flow<T> flow, List<T> into) {
+    public static <T> Job collect(Flow<? extends T> flow, List<T> into) {
         return BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getUnconfined(), CoroutineStart.DEFAULT,
                 (scope, c) -> flow.collect((value, c2) -> {
                     into.add(value);
@@ -89,15 +101,41 @@ public final class OfficeSession {
         return new CopyOnWriteArrayList<>();
     }
 
+    /** Every value the flow emits from now on. */
+    public static <T> List<T> record(Flow<? extends T> flow) {
+        List<T> seen = newList();
+        collect(flow, seen);
+        return seen;
+    }
+
     /** Runs the main looper (where viewModelScope resumes) until the condition holds. */
-    public static void await(BooleanSupplier condition) throws InterruptedException {
+    public static void await(BooleanSupplier condition) {
+        await(condition, Duration.ZERO);
+    }
+
+    /** Runs the main looper until a recorded value of that type matches, and returns the first such value. */
+    public static <T> T await(List<?> seen, Class<T> type, Predicate<T> test) {
+        // Advances the main looper's clock too (50 ms a step), so delays there (a debounce) run out.
+        await(() -> seen.stream().anyMatch(v -> type.isInstance(v) && test.test(type.cast(v))), Duration.ofMillis(50));
+        return type.cast(seen.stream().filter(v -> type.isInstance(v) && test.test(type.cast(v))).findFirst().get());
+    }
+
+    public static <T> T await(List<?> seen, Class<T> type) {
+        return await(seen, type, value -> true);
+    }
+
+    private static void await(BooleanSupplier condition, Duration step) {
         long end = System.currentTimeMillis() + 10_000;
         while (!condition.getAsBoolean()) {
             if (System.currentTimeMillis() > end) {
                 throw new AssertionError("timed out waiting for the job's result");
             }
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idleFor(step);
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
         }
         shadowOf(Looper.getMainLooper()).idle();
     }

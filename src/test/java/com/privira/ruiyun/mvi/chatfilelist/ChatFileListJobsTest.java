@@ -9,6 +9,7 @@ import com.hyphenate.chat.EMMessage;
 import com.hyphenate.chat.EMNormalFileMessageBody;
 import com.hyphenate.easeui.ChatTestSupport;
 import com.hyphenate.easeui.utils.EMSendMessageUtils;
+import com.privira.ruiyun.mvi.OfficeSession;
 import com.privira.ruiyun.mvi.chatfilelist.viewmodel.ChatFileListViewModel;
 
 import org.junit.After;
@@ -58,9 +59,9 @@ public class ChatFileListJobsTest {
         sendFile("elsewhere.txt", "u3", now - 500);
 
         ChatFileListViewModel viewModel = new ChatFileListViewModel();
-        List<LoadFileResult> results = ChatTestSupport.collect(viewModel, viewModel.getResults());
+        List<LoadFileResult> results = OfficeSession.record(viewModel.getResults());
         viewModel.dispatch(new LoadFileAction.LoadFile(true, "u2", false));
-        ChatTestSupport.await(() -> results.size() == 1);
+        OfficeSession.await(() -> results.size() == 1);
 
         LoadFileResult.LoadFileSuccess page = (LoadFileResult.LoadFileSuccess) results.get(0);
         assertEquals(3, page.list.size());

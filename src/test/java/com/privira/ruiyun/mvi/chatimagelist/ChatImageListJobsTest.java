@@ -9,6 +9,7 @@ import com.hyphenate.chat.EMImageMessageBody;
 import com.hyphenate.chat.EMMessage;
 import com.hyphenate.easeui.ChatTestSupport;
 import com.hyphenate.easeui.utils.EMSendMessageUtils;
+import com.privira.ruiyun.mvi.OfficeSession;
 import com.privira.ruiyun.mvi.chatimagelist.viewmodel.ChatImageListViewModel;
 
 import org.junit.After;
@@ -59,9 +60,9 @@ public class ChatImageListJobsTest {
         sendImage("u3", now - 500);
 
         ChatImageListViewModel viewModel = new ChatImageListViewModel();
-        List<ImageLoadResult> results = ChatTestSupport.collect(viewModel, viewModel.getItems());
+        List<ImageLoadResult> results = OfficeSession.record(viewModel.getItems());
         viewModel.dispatch(new ImageLoadEvent.LoadImage(false, "u2"));
-        ChatTestSupport.await(() -> results.size() == 1);
+        OfficeSession.await(() -> results.size() == 1);
 
         List<ImageMessageItem> rows = ((ImageLoadResult.Success) results.get(0)).items;
         assertEquals(5, rows.size());

@@ -7,6 +7,7 @@ import android.app.Application;
 import app.error2.ApiClient;
 import app.integral.CreditComplaintAction;
 import app.integral.IntegralDetailAction;
+import com.privira.ruiyun.mvi.OfficeSession;
 import com.privira.ruiyun.mvi.credit.model.IntegralComplaintParam;
 import com.privira.ruiyun.mvi.credit.model.IntegralDetailListEntity;
 import com.privira.ruiyun.mvi.credit.model.IntegralDetailModel;
@@ -16,8 +17,6 @@ import com.privira.ruiyun.mvi.credit.viewmodel.IntegralDetailsViewModel;
 import credit.state.DetailListState;
 import credit.state.SubmitState;
 import office.api.OfficeApi;
-import office.server.OfficeServer;
-import office.server.TestBackend;
 
 import org.junit.After;
 import org.junit.Before;
@@ -33,38 +32,38 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class CreditJobsTest {
-    private OfficeServer server;
+    private OfficeSession session;
     private OfficeApi api;
 
     @Before
     public void signIn() throws Exception {
-        server = TestBackend.signIn("u1001");
+        session = OfficeSession.login("13800000001", "Passw0rd!");
         api = ApiClient.getInstance().create(OfficeApi.class);
     }
 
     @After
     public void stop() {
-        server.stop();
+        session.close();
     }
 
     private List<IntegralDetailListEntity> details(String from, String to) {
         IntegralDetailsViewModel details = new IntegralDetailsViewModel(api);
-        List<DetailListState> states = TestBackend.collect(details.getResults());
+        List<DetailListState> states = OfficeSession.record(details.getResults());
         IntegralDetailModel range = new IntegralDetailModel();
         range.setStart(from);
         range.setEnd(to);
         details.dispatch(new IntegralDetailAction.IntegralDetail(range, false));
-        return TestBackend.awaitFirst(states, DetailListState.DetailListSuccess.class).items;
+        return OfficeSession.await(states, DetailListState.DetailListSuccess.class).items;
     }
 
     private SubmitState complain(String detailId, String reason) {
         IntegralComplaintViewModel complaint = new IntegralComplaintViewModel(api);
-        List<SubmitState> pages = TestBackend.collect(complaint.getPages());
+        List<SubmitState> pages = OfficeSession.record(complaint.getPages());
         IntegralComplaintParam param = new IntegralComplaintParam();
         param.setDetailId(detailId);
         param.setComplaintReason(reason);
         complaint.dispatch(new CreditComplaintAction.CreditComplaint(new ArrayList<>(), new ArrayList<>(), param, false));
-        TestBackend.await(() -> !pages.isEmpty());
+        OfficeSession.await(() -> !pages.isEmpty());
         return pages.get(0);
     }
 

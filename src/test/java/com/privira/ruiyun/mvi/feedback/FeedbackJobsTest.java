@@ -8,6 +8,7 @@ import android.app.Application;
 import app.error2.ApiClient;
 import app.util.ProductConfig;
 import com.privira.base.api.BaseApi;
+import com.privira.ruiyun.mvi.OfficeSession;
 import com.privira.ruiyun.mvi.feedback.model.FeedbackPageItem;
 import com.privira.ruiyun.mvi.feedback.model.FeedbackRequestParam;
 import com.privira.ruiyun.mvi.feedback.model.FeedbackSubItem;
@@ -17,8 +18,6 @@ import com.privira.ruiyun.mvi.feedback.viewmodel.FeedbackReceiveFragmentViewMode
 import feedback.FeedbackAction;
 import feedback.FeedbackEffect;
 import office.api.OfficeApi;
-import office.server.OfficeServer;
-import office.server.TestBackend;
 
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
@@ -39,18 +38,18 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class FeedbackJobsTest {
-    private OfficeServer server;
+    private OfficeSession session;
     private OfficeApi api;
 
     @Before
     public void signIn() throws Exception {
-        server = TestBackend.signIn("u1001");
+        session = OfficeSession.login("13800000001", "Passw0rd!");
         api = ApiClient.getInstance().create(OfficeApi.class);
     }
 
     @After
     public void stop() {
-        server.stop();
+        session.close();
     }
 
     /** What the entry's web form sends when the user submits it. */
@@ -68,33 +67,33 @@ public class FeedbackJobsTest {
     private List<FeedbackPageItem> filed(FeedbackReceiveFragmentViewModel list, List<feedbackstate.FeedbackState> states) {
         states.clear();
         list.dispatch(new FeedbackAction.GetFeedbackList(new FeedbackRequestParam(null, null, null, null, FeedbackRequestParam.Companion.getCOMMIT())));
-        return TestBackend.awaitFirst(states, feedbackstate.FeedbackState.ListLoaded.class).getList();
+        return OfficeSession.await(states, feedbackstate.FeedbackState.ListLoaded.class).getList();
     }
 
     @Test
     public void filedFeedbackIsInMyListAndCanBeRevokedOnce() throws Exception {
         FeedbackLaunchFragmentViewModel launch = new FeedbackLaunchFragmentViewModel(api);
-        List<state.FeedbackState> launchStates = TestBackend.collect(launch.getStateFlow());
+        List<state.FeedbackState> launchStates = OfficeSession.record(launch.getStateFlow());
         launch.dispatch(FeedbackEffect.Empty.INSTANCE);
-        FeedbackSubItem entry = TestBackend.awaitFirst(launchStates, state.FeedbackState.Loaded.class)
+        FeedbackSubItem entry = OfficeSession.await(launchStates, state.FeedbackState.Loaded.class)
                 .getData().get(0).getDetails().get(0);
         assertEquals("IT问题", entry.getDesc());
 
         fileForm(entry.getUrl(), "{\"title\":\"会议室投影仪无信号\",\"content\":\"3楼301\",\"problemTypeId\":\"p2\"}");
 
         FeedbackReceiveFragmentViewModel list = new FeedbackReceiveFragmentViewModel(api);
-        List<feedbackstate.FeedbackState> states = TestBackend.collect(list.getStateFlow());
+        List<feedbackstate.FeedbackState> states = OfficeSession.record(list.getStateFlow());
         FeedbackPageItem mine = filed(list, states).get(0);
         assertEquals("会议室投影仪无信号", mine.getTitle());
         assertEquals("设备", mine.getProblemType());
         assertEquals(Integer.valueOf(1), mine.getCanWithdrawal());
 
         list.dispatch(new FeedbackAction.FeedbackRevoke(mine, 0));
-        assertEquals(mine.getId(), TestBackend.awaitFirst(states, feedbackstate.FeedbackState.RevokeSuccess.class).getId());
+        assertEquals(mine.getId(), OfficeSession.await(states, feedbackstate.FeedbackState.RevokeSuccess.class).getId());
         assertEquals(Integer.valueOf(0), filed(list, states).get(0).getCanWithdrawal());
 
         states.clear();
         list.dispatch(new FeedbackAction.FeedbackRevoke(mine, 0));
-        assertTrue(TestBackend.awaitFirst(states, feedbackstate.FeedbackState.RevokeFailed.class).getMsg().contains("不能撤销"));
+        assertTrue(OfficeSession.await(states, feedbackstate.FeedbackState.RevokeFailed.class).getMsg().contains("不能撤销"));
     }
 }

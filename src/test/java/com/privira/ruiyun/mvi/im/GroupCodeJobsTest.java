@@ -5,8 +5,8 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 
-import com.hyphenate.easeui.ChatTestSupport;
 import com.privira.ruiyun.api.GroupInfo;
+import com.privira.ruiyun.mvi.OfficeSession;
 import com.privira.ruiyun.mvi.im.viewmodel.GroupCodeViewModel;
 import com.privira.ruiyun.mvi.im.viewmodel.GroupScanResultViewModel;
 
@@ -23,44 +23,43 @@ import app.group.GroupCodeResult;
 import app.group.JoinGroupResult;
 import group.GroupAction;
 import group.GroupCodeAction;
-import office.server.OfficeServer;
 
 /** A group's QR code: a member shows it, another user scans it and joins, through the screens' view models and OfficeApi. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class GroupCodeJobsTest {
-    private OfficeServer server;
+    private OfficeSession session;
 
     @Before
     public void start() throws Exception {
-        server = ChatTestSupport.startOffice();
+        session = OfficeSession.start();
     }
 
     @After
     public void stop() {
-        server.stop();
+        session.close();
     }
 
-    private static GroupCodeResult codeOf(String groupId) {
-        GroupCodeViewModel viewModel = new GroupCodeViewModel(ChatTestSupport.officeApi());
-        List<GroupCodeResult> results = ChatTestSupport.collect(viewModel, viewModel.getStateFlow());
+    private GroupCodeResult codeOf(String groupId) throws InterruptedException {
+        GroupCodeViewModel viewModel = new GroupCodeViewModel(session.api);
+        List<GroupCodeResult> results = OfficeSession.record(viewModel.getStateFlow());
         viewModel.dispatch(new GroupCodeAction.GetGroupInfo(groupId));
-        ChatTestSupport.await(() -> !results.isEmpty());
+        OfficeSession.await(() -> !results.isEmpty());
         return results.get(0);
     }
 
     @Test
     public void aMembersCodeLetsAnotherUserSeeTheGroupAndJoinIt() throws Exception {
-        ChatTestSupport.officeSignIn("13800000002", "Lisi#2024");
+        session.signIn("13800000002", "Lisi#2024");
         GroupCodeResult.GetGroupCodeSuccess code = (GroupCodeResult.GetGroupCodeSuccess) codeOf("g2002");
         String url = code.urlInfo.getUrl();
         String uid = url.substring(url.indexOf("uid=") + 4);
 
-        ChatTestSupport.officeSignIn("13800000001", "Passw0rd!");
-        GroupScanResultViewModel scan = new GroupScanResultViewModel(ChatTestSupport.officeApi());
-        List<JoinGroupResult> results = ChatTestSupport.collect(scan, scan.getStateFlow());
+        session.signIn("13800000001", "Passw0rd!");
+        GroupScanResultViewModel scan = new GroupScanResultViewModel(session.api);
+        List<JoinGroupResult> results = OfficeSession.record(scan.getStateFlow());
         scan.dispatch(new GroupAction.GetGroupInfo(uid));
-        ChatTestSupport.await(() -> results.size() == 1);
+        OfficeSession.await(() -> results.size() == 1);
         GroupInfo info = ((JoinGroupResult.GetGroupInfoSuccess) results.get(0)).groupInfo;
         assertEquals("项目组", info.getGroupName());
         assertEquals("2", info.getGroupUserCount());
@@ -68,17 +67,17 @@ public class GroupCodeJobsTest {
         assertEquals(Integer.valueOf(0), info.isTimeout());
 
         scan.dispatch(new GroupAction.JoinGroup(info.getGroupId(), info.getUserId()));
-        ChatTestSupport.await(() -> results.size() == 2);
+        OfficeSession.await(() -> results.size() == 2);
         assertEquals("g2002", ((JoinGroupResult.JoinSuccess) results.get(1)).groupId);
 
         scan.dispatch(new GroupAction.GetGroupInfo(uid));
-        ChatTestSupport.await(() -> results.size() == 3);
+        OfficeSession.await(() -> results.size() == 3);
         assertEquals(Integer.valueOf(1), ((JoinGroupResult.GetGroupInfoSuccess) results.get(2)).groupInfo.isAlreadyInGroup());
     }
 
     @Test
     public void aNonMemberGetsNoCodeButTheServersReason() throws Exception {
-        ChatTestSupport.officeSignIn("13800000001", "Passw0rd!");
+        session.signIn("13800000001", "Passw0rd!");
         GroupCodeResult result = codeOf("g2002");
         assertTrue(result instanceof GroupCodeResult.GetGroupCodeFail);
         assertEquals("不在该群中", ((GroupCodeResult.GetGroupCodeFail) result).msg);

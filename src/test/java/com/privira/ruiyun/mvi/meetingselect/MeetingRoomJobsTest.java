@@ -16,14 +16,13 @@ import com.privira.ruiyun.api.FilterMeetingRoomListRequestParams;
 import com.privira.ruiyun.api.InvalidTimesAndStatus;
 import com.privira.ruiyun.api.MeetingRoomDetail;
 import com.privira.ruiyun.api.ScheduledInfoListRequestParams;
+import com.privira.ruiyun.mvi.OfficeSession;
 import com.privira.ruiyun.mvi.meetingselect.viewmodel.MeetingRoomListViewModel;
 import com.privira.ruiyun.mvi.meetingselect.viewmodel.RoomSelectTimeViewModel;
 import com.privira.ruiyun.mvi.renlario.model.MeetRoomSubmitParams;
 import com.privira.ruiyun.mvi.renlario.viewmodel.MeetingBookingViewModel;
 
 import office.api.OfficeApi;
-import office.server.OfficeServer;
-import office.server.TestBackend;
 import state.MeetingRoomListState;
 
 import org.junit.After;
@@ -40,39 +39,39 @@ import java.util.List;
 @Config(application = Application.class)
 public class MeetingRoomJobsTest {
     private static final String DAY = "2030-03-05";
-    private OfficeServer server;
+    private OfficeSession session;
     private OfficeApi api;
 
     @Before
     public void signIn() throws Exception {
-        server = TestBackend.signIn("u1001");
+        session = OfficeSession.login("13800000001", "Passw0rd!");
         api = ApiClient.getInstance().create(OfficeApi.class);
     }
 
     @After
     public void stop() {
-        server.stop();
+        session.close();
     }
 
     private MeetingAction book(String roomId, String start, String end) {
         MeetingBookingViewModel booking = new MeetingBookingViewModel(api);
-        List<MeetingAction> results = TestBackend.collect(booking.getStateFlow());
+        List<MeetingAction> results = OfficeSession.record(booking.getStateFlow());
         booking.dispatch(new MeetingRoomEvent.MeetRoomSubmit(new MeetRoomSubmitParams(
                 "项目评审", roomId, start, end, "u1001", "d2", "", 0, null, "张三", "综合管理部")));
-        TestBackend.await(() -> !results.isEmpty());
+        OfficeSession.await(() -> !results.isEmpty());
         return results.get(0);
     }
 
     private List<MeetingRoomDetail> rooms(String city, Integer hour) {
         MeetingRoomListViewModel list = new MeetingRoomListViewModel(api);
-        List<MeetingRoomListState> states = TestBackend.collect(list.getStateFlow());
+        List<MeetingRoomListState> states = OfficeSession.record(list.getStateFlow());
         FilterMeetingRoomListRequestParams filter = new FilterMeetingRoomListRequestParams();
         filter.setCityInfo(city);
         filter.setDate(DAY);
         filter.setHour(hour);
         filter.setDurationTypeEnum(hour == null ? null : "ONE_HOUR");
         list.dispatch(new MeetingRoomFilterAction.ApplyFilter(filter));
-        return TestBackend.awaitFirst(states, MeetingRoomListState.RoomListLoaded.class).getRooms();
+        return OfficeSession.await(states, MeetingRoomListState.RoomListLoaded.class).getRooms();
     }
 
     private static MeetingRoomDetail room(List<MeetingRoomDetail> rooms, String id) {
@@ -82,15 +81,15 @@ public class MeetingRoomJobsTest {
     @Test
     public void bookedRoomShowsItsTakenSlotsInTheListAndAsMyTime() {
         MeetingRoomListViewModel cities = new MeetingRoomListViewModel(api);
-        List<MeetingRoomListState> cityStates = TestBackend.collect(cities.getStateFlow());
+        List<MeetingRoomListState> cityStates = OfficeSession.record(cities.getStateFlow());
         cities.loadCityList();
-        assertEquals(2, TestBackend.awaitFirst(cityStates, MeetingRoomListState.CityListLoaded.class).getCities().size());
+        assertEquals(2, OfficeSession.await(cityStates, MeetingRoomListState.CityListLoaded.class).getCities().size());
 
         RoomSelectTimeViewModel time = new RoomSelectTimeViewModel(api);
-        List<ScheduleAction> timeStates = TestBackend.collect(time.getStateFlow());
+        List<ScheduleAction> timeStates = OfficeSession.record(time.getStateFlow());
         time.dispatch(new ScheduleState.LoadSchedule(new ScheduledInfoListRequestParams(
                 "r101", DAY + " 10:00:00", DAY + " 11:00:00", DAY, 0, null)));
-        assertTrue(TestBackend.awaitFirst(timeStates, ScheduleAction.LoadSchedule.class).getScheduledInfos().isEmpty());
+        assertTrue(OfficeSession.await(timeStates, ScheduleAction.LoadSchedule.class).getScheduledInfos().isEmpty());
 
         assertEquals(MeetingAction.Idle.INSTANCE, book("r101", DAY + " 10:00:00", DAY + " 11:00:00"));
 
@@ -100,7 +99,7 @@ public class MeetingRoomJobsTest {
         assertEquals(Integer.valueOf(2), taken.getFlowStatus());
 
         time.dispatch(new ScheduleState.ScheduleLoaded("r101", DAY));
-        ScheduleAction.ScheduleLoaded day = TestBackend.awaitFirst(timeStates, ScheduleAction.ScheduleLoaded.class);
+        ScheduleAction.ScheduleLoaded day = OfficeSession.await(timeStates, ScheduleAction.ScheduleLoaded.class);
         assertEquals(1, day.getMyInvalidTime().size());
         assertTrue(day.getOtherInvalidTime().isEmpty());
     }

@@ -8,6 +8,7 @@ import android.app.Application;
 import androidx.lifecycle.SavedStateHandle;
 
 import app.error2.ApiClient;
+import com.privira.ruiyun.mvi.OfficeSession;
 import com.privira.ruiyun.mvi.schedule.model.ScheduleItem;
 import com.privira.ruiyun.mvi.schedule.model.ScheduleListModel;
 import com.privira.ruiyun.mvi.schedule.request.ScheduleAddParams;
@@ -17,8 +18,6 @@ import com.privira.ruiyun.mvi.schedule.viewmodel.ScheduleHomeViewModel;
 import id.ScheduleEditResult;
 import id.ScheduleListState;
 import office.api.OfficeApi;
-import office.server.OfficeServer;
-import office.server.TestBackend;
 import schedule.ScheduleQuery;
 import schedule.ScheduleSubmit;
 
@@ -36,18 +35,18 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class ScheduleJobsTest {
-    private OfficeServer server;
+    private OfficeSession session;
     private OfficeApi api;
 
     @Before
     public void signIn() throws Exception {
-        server = TestBackend.signIn("u1001");
+        session = OfficeSession.login("13800000001", "Passw0rd!");
         api = ApiClient.getInstance().create(OfficeApi.class);
     }
 
     @After
     public void stop() {
-        server.stop();
+        session.close();
     }
 
     private static ScheduleAddParams schedule(String name, String start, String end, int repeatType) {
@@ -62,17 +61,17 @@ public class ScheduleJobsTest {
 
     private ScheduleEditResult submit(ScheduleAddParams params) {
         BookingScheduleViewModel booking = new BookingScheduleViewModel(api);
-        List<ScheduleEditResult> results = TestBackend.collect(booking.getStateFlow());
+        List<ScheduleEditResult> results = OfficeSession.record(booking.getStateFlow());
         booking.dispatch(new ScheduleSubmit.NewSchedule(params, new ArrayList<>()));
-        TestBackend.await(() -> !results.isEmpty());
+        OfficeSession.await(() -> !results.isEmpty());
         return results.get(0);
     }
 
     private ScheduleListState.LoadScheduleSuccess days(String from, String to) {
         ScheduleHomeViewModel home = new ScheduleHomeViewModel(new SavedStateHandle(), api);
-        List<ScheduleListState> states = TestBackend.collect(home.getStateFlow());
+        List<ScheduleListState> states = OfficeSession.record(home.getStateFlow());
         home.dispatch(new ScheduleQuery.LoadSchedule("", from, to, false));
-        return TestBackend.awaitFirst(states, ScheduleListState.LoadScheduleSuccess.class);
+        return OfficeSession.await(states, ScheduleListState.LoadScheduleSuccess.class);
     }
 
     @Test

@@ -11,6 +11,7 @@ import com.hyphenate.chat.EMNormalFileMessageBody;
 import com.hyphenate.chat.EMTextMessageBody;
 import com.hyphenate.easeui.ChatTestSupport;
 import com.hyphenate.easeui.utils.EMSendMessageUtils;
+import com.privira.ruiyun.mvi.OfficeSession;
 import com.privira.ruiyun.mvi.searchchatrecord.model.SearchChatMessage;
 import com.privira.ruiyun.mvi.searchchatrecord.viewmodel.SearchChatRecordViewModel;
 
@@ -64,9 +65,9 @@ public class SearchChatRecordJobsTest {
         ChatTestSupport.sendText("budget for u3", "u3");
 
         SearchChatRecordViewModel viewModel = new SearchChatRecordViewModel();
-        List<SearchRecordResult> results = ChatTestSupport.collect(viewModel, viewModel.getUiState());
+        List<SearchRecordResult> results = OfficeSession.record(viewModel.getUiState());
         viewModel.dispatch(new SearchAction.SearchRecord(true, "u2", "budget"));
-        ChatTestSupport.await(() -> results.size() == 1);
+        OfficeSession.await(() -> results.size() == 1);
 
         SearchRecordResult.SearchRecordSuccess first = (SearchRecordResult.SearchRecordSuccess) results.get(0);
         assertEquals(2, first.messageList.size());
@@ -77,7 +78,7 @@ public class SearchChatRecordJobsTest {
 
         // The next page starts before the oldest match and keeps the keyword: nothing older, so it ends.
         viewModel.dispatch(new SearchAction.SearchMoreRecord(true, "u2"));
-        ChatTestSupport.await(() -> results.size() == 2);
+        OfficeSession.await(() -> results.size() == 2);
         SearchRecordResult.SearchRecordSuccess more = (SearchRecordResult.SearchRecordSuccess) results.get(1);
         assertTrue(more.messageList.isEmpty());
         assertTrue(more.isLoadMore);

@@ -14,6 +14,7 @@ import com.hyphenate.easeui.ext.common.enums.Status;
 import com.hyphenate.easeui.ext.common.net.Resource;
 import com.hyphenate.easeui.ext.section.contact.viewmodels.NewGroupViewModel;
 
+import com.privira.ruiyun.mvi.OfficeSession;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -48,7 +49,7 @@ public class StartGroupChatJobsTest {
         options.inviteNeedConfirm = false;
         options.style = EMGroupManager.EMGroupStyle.EMGroupStylePrivateMemberCanInvite;
         viewModel.createGroup(name, "", invitees, "Tom invites you", options);
-        ChatTestSupport.await(() -> !seen.isEmpty() && seen.get(seen.size() - 1).status != Status.LOADING);
+        OfficeSession.await(() -> !seen.isEmpty() && seen.get(seen.size() - 1).status != Status.LOADING);
         return seen;
     }
 

@@ -1,14 +1,14 @@
 package com.privira.ruiyun.mvi.approval.viewmodel;
 
-import static com.privira.ruiyun.mvi.attendance.OfficeJobs.await;
-import static com.privira.ruiyun.mvi.attendance.OfficeJobs.record;
+import static com.privira.ruiyun.mvi.OfficeSession.await;
+import static com.privira.ruiyun.mvi.OfficeSession.record;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 
-import com.privira.ruiyun.mvi.attendance.OfficeJobs;
+import com.privira.ruiyun.mvi.OfficeSession;
 import com.privira.ruiyun.mvi.attendance.model.ApprovalDataList;
 import com.privira.ruiyun.mvi.attendance.request.ProcessInfoParam;
 import com.privira.ruiyun.mvi.attendance.viewmodel.ApprovalSignatureViewModel;
@@ -19,7 +19,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -31,7 +30,6 @@ import approval.ApprovalActions;
 import attendance.state.ApprovalState;
 import attendance.state.LoadState;
 import attendance.state2.SubmitState;
-import office.server.OfficeServer;
 
 /**
  * The to-do centre's jobs through its view models and OfficeApi against the backend stand-in:
@@ -41,18 +39,18 @@ import office.server.OfficeServer;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class ApprovalJobsTest {
-    private OfficeServer server;
+    private OfficeSession session;
 
     @Before
     public void signInAsLeader() throws Exception {
-        server = OfficeJobs.start(RuntimeEnvironment.getApplication());
+        session = OfficeSession.start();
         // 张三 leads 综合管理部, where 王五's leave request waits on him.
-        OfficeJobs.signIn("13800000001", "Passw0rd!");
+        session.signIn("13800000001", "Passw0rd!");
     }
 
     @After
     public void stop() {
-        server.stop();
+        session.close();
     }
 
     private static List<ApprovalDataList> load(ApprovalForDataViewModel model, int type) throws Exception {
@@ -66,7 +64,7 @@ public class ApprovalJobsTest {
 
     @Test
     public void leaderApprovesAPendingLeaveRequestAndItMovesToProcessed() throws Exception {
-        ApprovalForDataViewModel model = new ApprovalForDataViewModel(OfficeJobs.api());
+        ApprovalForDataViewModel model = new ApprovalForDataViewModel(session.api);
         // Newest first: 李四's replace-card request, then 王五's leave.
         List<ApprovalDataList> pending = load(model, 1);
         assertEquals(2, pending.size());
@@ -87,7 +85,7 @@ public class ApprovalJobsTest {
 
     @Test
     public void rejectionNeedsACommentAndEndsTheFlow() throws Exception {
-        ApprovalForDataViewModel model = new ApprovalForDataViewModel(OfficeJobs.api());
+        ApprovalForDataViewModel model = new ApprovalForDataViewModel(session.api);
         String taskId = load(model, 1).get(0).getTaskId();
 
         List<ApprovalState> states = record(model.getStateFlow());
@@ -104,8 +102,8 @@ public class ApprovalJobsTest {
 
     @Test
     public void reviewApprovesOneTaskAndASecondDecisionSendsTheScreenBack() throws Exception {
-        ApprovalDataList leave = load(new ApprovalForDataViewModel(OfficeJobs.api()), 1).get(1);
-        ReviewInputViewModel review = new ReviewInputViewModel(OfficeJobs.api());
+        ApprovalDataList leave = load(new ApprovalForDataViewModel(session.api), 1).get(1);
+        ReviewInputViewModel review = new ReviewInputViewModel(session.api);
         List<SubmitState> states = record(review.getStateFlow());
         review.dispatch(new app.attendance.action.ApprovalAction.TaskApproved(leave.getTaskId(), "同意"));
         await(states, SubmitState.SubmitInitial.class);
@@ -117,25 +115,25 @@ public class ApprovalJobsTest {
 
     @Test
     public void leaderAddsASignerAfterHimAndTheRequestWaitsOnThem() throws Exception {
-        ApprovalDataList leave = load(new ApprovalForDataViewModel(OfficeJobs.api()), 1).get(1);
-        ApprovalSignatureViewModel sign = new ApprovalSignatureViewModel(OfficeJobs.api());
+        ApprovalDataList leave = load(new ApprovalForDataViewModel(session.api), 1).get(1);
+        ApprovalSignatureViewModel sign = new ApprovalSignatureViewModel(session.api);
         List<Boolean> results = new ArrayList<>();
         sign.getSubmitResult().observeForever(results::add);
         sign.setTabType(1);
         ShadowLooper.idleMainLooper();
         sign.addSignature(new ProcessInfoParam(leave.getProcessInstanceId(), leave.getTaskId(), null, null, List.of("lisi"), "请李四会签"));
         await(results, Boolean.class, ok -> ok);
-        assertEquals(1, load(new ApprovalForDataViewModel(OfficeJobs.api()), 1).size());
+        assertEquals(1, load(new ApprovalForDataViewModel(session.api), 1).size());
 
-        OfficeJobs.signIn("13800000002", "Lisi#2024");
-        List<ApprovalDataList> lisiPending = load(new ApprovalForDataViewModel(OfficeJobs.api()), 1);
+        session.signIn("13800000002", "Lisi#2024");
+        List<ApprovalDataList> lisiPending = load(new ApprovalForDataViewModel(session.api), 1);
         assertEquals(1, lisiPending.size());
         assertEquals("王五", lisiPending.get(0).getStartUserName());
     }
 
     @Test
     public void searchFindsPendingApprovalsByApplicantName() throws Exception {
-        ApprovalSearchViewModel model = new ApprovalSearchViewModel(OfficeJobs.api());
+        ApprovalSearchViewModel model = new ApprovalSearchViewModel(session.api);
         model.setSearchType(1);
         List<LoadState> states = record(model.getStateFlow());
         model.dispatch(new ApprovalAction.ArgsAction("王五"));

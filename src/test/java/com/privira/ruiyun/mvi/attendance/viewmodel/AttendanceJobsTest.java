@@ -1,12 +1,12 @@
 package com.privira.ruiyun.mvi.attendance.viewmodel;
 
-import static com.privira.ruiyun.mvi.attendance.OfficeJobs.await;
-import static com.privira.ruiyun.mvi.attendance.OfficeJobs.record;
+import static com.privira.ruiyun.mvi.OfficeSession.await;
+import static com.privira.ruiyun.mvi.OfficeSession.record;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Application;
 
-import com.privira.ruiyun.mvi.attendance.OfficeJobs;
+import com.privira.ruiyun.mvi.OfficeSession;
 import com.privira.ruiyun.mvi.attendance.model.AttendanceRule;
 import com.privira.ruiyun.mvi.attendance.model.AttendanceRuleKt;
 import com.privira.ruiyun.mvi.attendance.model.AutoClockSetting;
@@ -19,7 +19,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.util.List;
@@ -30,24 +29,23 @@ import app.util.PrefsStore;
 import attendance.state2.ClockSettingState;
 import attendance.state2.SettlementState;
 import intent.CheckInRuleIntent;
-import office.server.OfficeServer;
 import state.AttendanceRuleState;
 
 /** Attendance jobs through their view models and OfficeApi against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class AttendanceJobsTest {
-    private OfficeServer server;
+    private OfficeSession session;
 
     @Before
     public void signIn() throws Exception {
-        server = OfficeJobs.start(RuntimeEnvironment.getApplication());
-        OfficeJobs.signIn("13800000002", "Lisi#2024");
+        session = OfficeSession.start();
+        session.signIn("13800000002", "Lisi#2024");
     }
 
     @After
     public void stop() {
-        server.stop();
+        session.close();
     }
 
     private static AutoClockSetting loadSetting(AutoCheckInViewModel model) throws Exception {
@@ -58,7 +56,7 @@ public class AttendanceJobsTest {
 
     @Test
     public void autoClockInIsSwitchedOnInTheSettingsAndRemembered() throws Exception {
-        AutoCheckInViewModel model = new AutoCheckInViewModel(OfficeJobs.api());
+        AutoCheckInViewModel model = new AutoCheckInViewModel(session.api);
         AutoClockSetting first = loadSetting(model);
         assertEquals(Integer.valueOf(1), first.isFirstSetup());
         assertEquals(Integer.valueOf(0), first.getEnableAutoClock());
@@ -76,7 +74,7 @@ public class AttendanceJobsTest {
 
     @Test
     public void attendanceRuleShowsTheShiftAndTheClockPlaces() throws Exception {
-        CheckInRuleViewModel model = new CheckInRuleViewModel(OfficeJobs.api());
+        CheckInRuleViewModel model = new CheckInRuleViewModel(session.api);
         List<AttendanceRuleState> states = record(model.getStateFlow());
         model.dispatch(new CheckInRuleIntent.LoadRule("lisi"));
         AttendanceRule rule = await(states, AttendanceRuleState.AttendanceRuleLoaded.class).getApplyData();
@@ -94,7 +92,7 @@ public class AttendanceJobsTest {
 
     @Test
     public void monthlySettlementCountsTheMonthAndIsConfirmedOnce() throws Exception {
-        AttendanceDetailViewModel model = new AttendanceDetailViewModel(OfficeJobs.api());
+        AttendanceDetailViewModel model = new AttendanceDetailViewModel(session.api);
         SettlementDetail detail = loadSettlement(model);
         assertEquals(Integer.valueOf(0), detail.getConfirmStatus());
         // November 2026 has 21 working days and 李四 clocked on none of them.
