@@ -2,7 +2,7 @@ package app.resource;
 
 import com.huawei.hwmsdk.R;
 
-import app.menu.MenuItem2;
+import menu.MenuItem2;
 
 /**
  * Only the text resource is defined; id, image and both checked texts return 0.
