@@ -2,7 +2,7 @@ package utils;
 
 import app.conference.util.AppUtils;
 
-import lang.ObjectUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.log3.CrashReporter;
 
@@ -10,7 +10,7 @@ import app.login2.LoginSettingCache;
 
 import app.login3.LoginSettings;
 
-import switches.SwitchConfig;
+import app.config4.UsgSwitchConfig;
 
 import config.cache.USGLoginConfigCache;
 
@@ -19,7 +19,7 @@ public final class DeviceModelChecker {
     public static final DeviceModelChecker INSTANCE = new DeviceModelChecker();
 
     public static final boolean shouldIgnoreCaCertificate(boolean isClipboard) {
-        SwitchConfig switchConfig = USGLoginConfigCache.getInstance(AppUtils.getApplication()).getSwitchConfig();
+        UsgSwitchConfig switchConfig = USGLoginConfigCache.getInstance(AppUtils.getApplication()).getSwitchConfig();
         // 吊销列表检查开关
         boolean isCertRevoked = switchConfig != null && switchConfig.getCertRevoked() == 1;
         boolean supportCACertCheck = false;
@@ -27,7 +27,7 @@ public final class DeviceModelChecker {
         String isSupportCACertCheck = loginSetting != null ? loginSetting.getSupportCACertCheck() : null;
         CrashReporter.reportInfo("WebViewUtils", " shouldIgnoreCaCertificate "
             + "buildType : release , " + "isSupportCACertCheck : " + isSupportCACertCheck);
-        supportCACertCheck = ObjectUtils.areEqual("0", isSupportCACertCheck);
+        supportCACertCheck = Intrinsics.areEqual("0", isSupportCACertCheck);
         boolean shouldIgnore = isClipboard || supportCACertCheck || isCertRevoked;
         return shouldIgnore;
     }

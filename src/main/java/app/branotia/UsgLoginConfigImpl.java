@@ -53,7 +53,7 @@ public class UsgLoginConfigImpl implements UsgLoginConfigApi {
         // thread. Only onNext and onError are forwarded, so dealWithUsgConfig emits true but never
         // completes.
         this.createUsgConfigObservable(usgConfigItem)
-            .subscribeOn(Injection.getSchedulerProvider().getSubThreadSchedule())
+            .subscribeOn(Injection.getUiProvider().getSubThreadSchedule())
             .subscribe(
                 emitter::onNext, error -> {
                     // The error reaches the subscriber before it is logged.

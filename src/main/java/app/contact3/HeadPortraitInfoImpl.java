@@ -225,7 +225,7 @@ public class HeadPortraitInfoImpl implements HeadPortraitInfoApi {
         return BaseRequest.newGetRequest(downloadUrl)
                 .addHeader("X-Auth-Token", apTag)
                 .addHeader("if-none-match", eTag)
-                .setScheduler(Injection.getInstance().getSubThreadSchedule())
+                .setScheduler(Injection.getUiProvider().getSubThreadSchedule())
                 .fetchRaw(tempPath)
                 .map(rawResponse -> handleHeadResponse(uuid, tempPath, localPath, portraitSize, emitter, rawResponse))
                 .subscribe(contacts -> saveAfterRequest(uuid, localPath, contacts),

@@ -6,7 +6,7 @@ import java.util.List;
 
 import app.log3.CrashReporter;
 
-import util3.FileUtil2;
+import app.util3.FileUtil2;
 
 /**
  * @brief 反馈文件大小校验

@@ -89,9 +89,9 @@ public abstract class CachedDataSource<T> {
     public final Observable<T> load() {
         Observable<T> emap = Observable.create(this::fetchAndEmit);
 
-        // Both subscription and delivery use the platform sub-thread scheduler.
-        return Observable.<T>create(emit -> emap.subscribeOn(Injection.getPlatformName().getSubThreadSchedule())
-                .observeOn(Injection.getPlatformName().getSubThreadSchedule()).subscribe(emit::onNext, emit::onError));
+        // Both subscription and delivery use the sub-thread scheduler.
+        return Observable.<T>create(emit -> emap.subscribeOn(Injection.getUiProvider().getSubThreadSchedule())
+                .observeOn(Injection.getUiProvider().getSubThreadSchedule()).subscribe(emit::onNext, emit::onError));
     }
 
     /**

@@ -1011,7 +1011,7 @@ public class ContactPageView extends FrameLayout implements View.OnClickListener
         // The database query runs on the sub-thread scheduler; its results are handled on the main
         // thread.
         CorporateContactInfoDbImpl.getInstance(AppUtils.getApplication()).queryAllCorporateContacts()
-                .subscribeOn(Injection.getInstance().getSubThreadSchedule()).observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Injection.getUiProvider().getSubThreadSchedule()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(personInfoList -> onFavouritesLoaded(personInfoList), throwable -> onFavouritesFailed(throwable));
     }
 

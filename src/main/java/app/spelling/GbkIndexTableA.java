@@ -1,0 +1,13 @@
+package app.spelling;
+
+/**
+ * GBK 编码到拼音表的索引 (lead bytes 0x81 + [0, 0x2a), trail bytes from 0x40): the index in
+ * PinyinTable.table of each GB2312 hanzi.
+ */
+public final class GbkIndexTableA {
+
+    public static final int[][] table = PinyinTable.gbkRows(0, 0x2a);
+
+    private GbkIndexTableA() {
+    }
+}
