@@ -2,10 +2,11 @@ package toolbar;
 
 import android.content.Context;
 
+import androidx.annotation.DrawableRes;
 import androidx.annotation.IdRes;
 
 /**
- * A toolbar entry: view id, text resource and sort position.
+ * A toolbar entry: view id, text resource and icon.
  */
 public interface ToolbarItem {
 
@@ -21,5 +22,6 @@ public interface ToolbarItem {
 
     int getTextRes();
 
-    int getOrder();
+    @DrawableRes
+    int getIconRes();
 }

@@ -30,7 +30,7 @@ public class ShareCopyLinkItem implements ToolbarItem {
     }
 
     @Override
-    public int getTextRes() {
+    public int getIconRes() {
         return R.drawable.velsaren_comui_share_to_clipboard;
     }
 
@@ -40,7 +40,7 @@ public class ShareCopyLinkItem implements ToolbarItem {
     }
 
     @Override
-    public int getOrder() {
+    public int getTextRes() {
         return R.string.velsaren_share_cloudlink_invite_copy;
     }
 

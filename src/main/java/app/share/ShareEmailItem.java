@@ -31,7 +31,7 @@ public class ShareEmailItem implements ToolbarItem {
     }
 
     @Override
-    public int getTextRes() {
+    public int getIconRes() {
         return R.drawable.velsaren_comui_share_to_email;
     }
 
@@ -41,7 +41,7 @@ public class ShareEmailItem implements ToolbarItem {
     }
 
     @Override
-    public int getOrder() {
+    public int getTextRes() {
         return R.string.velsaren_share_cloudlink_invite_email;
     }
 

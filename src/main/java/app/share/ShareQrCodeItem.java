@@ -22,7 +22,7 @@ public class ShareQrCodeItem implements ToolbarItem {
     }
 
     @Override
-    public int getTextRes() {
+    public int getIconRes() {
         return R.drawable.velsaren_comui_share_to_qr_code;
     }
 
@@ -32,7 +32,7 @@ public class ShareQrCodeItem implements ToolbarItem {
     }
 
     @Override
-    public int getOrder() {
+    public int getTextRes() {
         return R.string.velsaren_qr_code;
     }
 

@@ -19,7 +19,7 @@ public class ShareSmsItem implements ToolbarItem {
     }
 
     @Override
-    public int getTextRes() {
+    public int getIconRes() {
         return R.drawable.velsaren_comui_share_to_msg;
     }
 
@@ -29,7 +29,7 @@ public class ShareSmsItem implements ToolbarItem {
     }
 
     @Override
-    public int getOrder() {
+    public int getTextRes() {
         return R.string.velsaren_share_cloudlink_invite_sms;
     }
 

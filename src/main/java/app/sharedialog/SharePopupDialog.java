@@ -166,7 +166,7 @@ public class SharePopupDialog extends SafeDialog {
         // context when added, not when shown.
         for (ToolbarItem item : shareItems) {
             items.add(
-                    new ShareItem(item.getId(), item.getIcon(), AppUtils.getContext().getString(item.getTextRes()), v -> {
+                    new ShareItem(item.getViewId(), item.getIconRes(), AppUtils.getContext().getString(item.getTextRes()), v -> {
                         onItemClicked(item, v);
                     }));
         }
@@ -180,7 +180,7 @@ public class SharePopupDialog extends SafeDialog {
         if (itemClickListener != null) {
             itemClickListener.onItemClick(item);
         }
-        item.performAction(context);
+        item.init(context);
         dismiss();
     }
 
