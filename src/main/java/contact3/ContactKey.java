@@ -11,6 +11,24 @@ public class ContactKey {
     public String email;
     public String orgCode;
 
+    public ContactKey() {
+    }
+
+    /**
+     * An avatar file: the user, the small, middle and large ETags, then the file's path.
+     */
+    public ContactKey(String accountId, String phone, String email, String orgCode, String displayName) {
+        this.accountId = accountId;
+        this.phone = phone;
+        this.email = email;
+        this.orgCode = orgCode;
+        this.displayName = displayName;
+    }
+
+    public ContactKey(ContactKey other) {
+        this(other.accountId, other.phone, other.email, other.orgCode, other.displayName);
+    }
+
     public String getAccountId() {
         return accountId;
     }

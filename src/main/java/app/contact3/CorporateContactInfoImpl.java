@@ -323,6 +323,14 @@ public class CorporateContactInfoImpl implements CorporateContactInfoApi {
     }
 
     /**
+     * The first 200 users matching the key, the most the account and number lookups check.
+     */
+    @Override
+    public Observable<ContactPage> queryUserDetail(String searchKey) {
+        return queryUserDetail(0, 200, searchKey);
+    }
+
+    /**
      * Unlike queryUserDetails, this passes server errors on to the subscriber.
      */
     private void queryUserDetailPaged(int offset, int limit, String searchKey, ObservableEmitter<ContactPage> emitter) throws Throwable {

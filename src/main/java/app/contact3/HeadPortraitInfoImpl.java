@@ -178,11 +178,11 @@ public class HeadPortraitInfoImpl implements HeadPortraitInfoApi {
             CrashReporter.reportWarning(TAG, "uploadHeadPortrait, path not end with png");
             contentType = "image/jpeg";
         }
-        BaseRequest.newUploadRequest(uploadUrl)
+        BaseRequest.newFileStreamRequest(uploadUrl)
                 .addHeader("X-Auth-Token", serverEndpoint.getToken())
                 .addHeader("Content-Type", contentType)
                 .addFile("file_path", new File(filePath))
-                .uploadWithProgress(progress -> emitter.onNext(progress.getProgress()), AndroidSchedulers.mainThread())
+                .fetchStringOn(progress -> emitter.onNext(progress.getProgress()), AndroidSchedulers.mainThread())
                 .subscribe(result -> onUploadSuccess(emitter, result), throwable -> {
                     CrashReporter.reportWarning(TAG, "[uploadHeadPortrait] failed: " + throwable.toString());
                     if (throwable instanceof ResponseErrorException) {
@@ -209,7 +209,7 @@ public class HeadPortraitInfoImpl implements HeadPortraitInfoApi {
         // Refresh failures are only logged.
         emitter.onComplete();
         MyHeadportraitCache.getInstance(application)
-                .loadMyHeadportraitFromUsg()
+                .getHeadportraitObservable()
                 .subscribe(contactKey -> CrashReporter.reportInfo(TAG, "loadMyHeadportraitFromUSG"),
                         throwable -> CrashReporter.reportWarning(TAG, throwable.toString()));
         CrashReporter.reportInfo(TAG, "[uploadHeadPortrait] succeed.");
@@ -280,7 +280,7 @@ public class HeadPortraitInfoImpl implements HeadPortraitInfoApi {
     }
 
     private Observable queryPortraitModel(String x) throws Throwable {
-        return LoginInfoCache.getInstance(application).queryLoginInfo();
+        return LoginInfoCache.getInstance(application).observe();
     }
 
     private ObservableSource<ContactKey> fetchPortraitFromCloud(String uuid, Observable observable) throws Throwable {

@@ -36,10 +36,10 @@ public class ServerEndpoint {
             int[] port = new int[1];
             String[] token = new String[1];
             String[] appId = new String[1];
-            LoginSettingCache.getInstance(application).getLoginSettingObservable()
+            LoginSettingCache.getInstance(application).observe()
                 .flatMap(loginSettings -> {
                     host[0] = loginSettings.getServerAddress();
-                    return LoginInfoCache.getInstance(application).getServerPortObservable();
+                    return LoginInfoCache.getInstance(application).getServerPortBlockObservable();
                 })
                 .flatMap(portNumber -> {
                     port[0] = portNumber;

@@ -521,8 +521,8 @@ public class FeedbackApiImpl implements FeedbackApi {
                 .addHeader("Content-Type", "multipart/form-data")
                 .addParam("feedbackDTO", new com.google.gson.Gson().toJson(feedbackInfo))
                 .addFile("file", new File(uploadPath))
-                .asMultipart()
-                .fetchString(response -> {
+                .enableMultiForm()
+                .fetchFormString(response -> {
                     currentProcess[0] = response.getProgress();
                     CrashReporter.reportInfo(TAG, "[submitFeedback] feedback data uploading...process:" + currentProcess[0] + "%");
                     // -1 and values above 100 count as complete. The watchdog then sees 100 and

@@ -1,7 +1,7 @@
 // Stand-in for the meeting SDK class com.huawei.hwmbiz.setting.api.PrivateConfigApi (not served by any registry); members are those the app calls.
 package com.huawei.hwmbiz.setting.api;
 
-public interface PrivateConfigApi {
+public interface PrivateConfigApi extends com.huawei.hwmfoundation.hook.api.UnClearableApi {
     default io.reactivex.rxjava3.core.Observable<Boolean> canAutoCollectLog() {
         return null;
     }
