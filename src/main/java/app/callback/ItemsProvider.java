@@ -1,6 +1,6 @@
 package app.callback;
 
-import app.menu.MenuItem2;
+import menu.MenuItem2;
 
 import java.util.List;
 

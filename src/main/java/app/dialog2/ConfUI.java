@@ -46,7 +46,7 @@ import app.share.ShareCopyLinkItem;
 import app.share.ShareEmailItem;
 import app.share.ShareSmsItem;
 import app.share.ShareType2;
-import app.thread.ThreadProvider;
+import app.dao.holder.Injection;
 import app.timezone.TimeZoneUtil;
 import app.ui.ShareChannelChecker;
 import app.util3.BitmapUtil;
@@ -55,9 +55,9 @@ import app.util3.StringUtil2;
 import avatar2.BitmapProvider;
 import avatar2.LegacyBitmapLoader;
 
-import callbacks.SuccessCallback;
+import callback.SuccessCallback;
 
-import cloudrecord.TextProvider;
+import provider.TextProvider;
 
 import com.huawei.hwmbiz.contact.cache.model.CorporateContactInfoModel;
 import com.huawei.hwmsdk.NativeSDK;
@@ -284,7 +284,7 @@ public class ConfUI {
             // The result is observed on the main thread, and both branches end in routing. A
             // failed download falls back to the local model, so the page always opens. The
             // subscription is not kept and cannot be cancelled.
-            CorporateContactInfoImpl.createApi(AppUtils.getApplication()).downloadUserDetail(info.getUserUuid())
+            CorporateContactInfoImpl.getInstance(AppUtils.getApplication()).downloadUserDetail(info.getUserUuid())
                     .observeOn(AndroidSchedulers.mainThread()).subscribe(model -> {
                         // Department codes are cleared the same way in goRouterContactDetail, so
                         // both routes pass a model without them.
@@ -312,7 +312,7 @@ public class ConfUI {
             return BitmapFactory.decodeResource(AppUtils.getApplication().getResources(), sortOrder);
         }
 
-        return getDefaultAvatarLoader().loadBitmap(attendee.getAccountId(), attendee.getEmail(), attendee.getUserUuid());
+        return getDefaultAvatarLoader().loadBitmap(attendee.getAccount(), attendee.getEmail(), attendee.getUserUuid());
     }
 
     public static synchronized GroupSource getDefaultGroupSource() {
@@ -391,13 +391,13 @@ public class ConfUI {
                         avatarPath = HeadPortraitInfoImpl
                                 .getInstance(AppUtils.getApplication()).getAvatarPath(
                                         account, avatarDownloadPolicy == AvatarDownloadPolicy.FORCE_DOWNLOAD)
-                                .subscribeOn(ThreadProvider.getInstance().getSubThreadSchedule())
+                                .subscribeOn(Injection.getUiProvider().getSubThreadSchedule())
                                 .timeout(5, TimeUnit.SECONDS, Observable.just(""))
                                 .blockingFirst();
                     } else if (avatarDownloadPolicy == AvatarDownloadPolicy.NOT_DOWNLOAD) {
                         avatarPath = HeadPortraitInfoImpl.getInstance(
                                 AppUtils.getApplication()).getAvatarPathLocal(account)
-                                .subscribeOn(ThreadProvider.getInstance().getSubThreadSchedule())
+                                .subscribeOn(Injection.getUiProvider().getSubThreadSchedule())
                                 .timeout(5, TimeUnit.SECONDS, Observable.just(""))
                                 .blockingFirst();
                     } else {
@@ -904,12 +904,12 @@ public class ConfUI {
      * registered.
      */
     public static void handleSnoEvent(int requestId, SnoEvent event,
-            Object eventBus, callbacks.ResultCallback<List<AttendeeModel>> callback) {
+            Object eventBus, callback.ResultCallback<List<AttendeeModel>> callback) {
         if (requestId == event.getRequestId()) {
             EventBus.getDefault().unregister(eventBus);
             callback.onSuccess(AttendeeListCache.getAttendeeList());
         } else {
-            callback.onError(0, "");
+            callback.onFailed(0, "");
         }
     }
 
@@ -960,8 +960,8 @@ public class ConfUI {
      * above zero, end time, two spaces, then the default time zone description.
      */
     public static String getShareContent(ConfSummary confSummary, ShareType2 shareType) {
-        final String startDate = BaseDateUtil.formatTime(confSummary.getStartTime(), "yyyy-MM-dd HH:mm");
-        final String endDate = BaseDateUtil.formatTime(confSummary.getEndTime(), "yyyy-MM-dd HH:mm");
+        final String startDate = confSummary.startTimeText;
+        final String endDate = confSummary.endTimeText;
         TimeZoneUtil timeZoneUtil = TimeZoneUtil.getInstance();
         final int timeZone = timeZoneUtil.findDefaultZoneIndex();
 
@@ -1009,7 +1009,7 @@ public class ConfUI {
 
                 @Override
                 public void selectAttendees(Activity activity, List<AttendeeModel> attendeeList,
-                        String confId, boolean isSchedule, callbacks.ResultCallback<List<AttendeeModel>> callback) {
+                        String confId, boolean isSchedule, callback.ResultCallback<List<AttendeeModel>> callback) {
                     // A fresh id per call keeps concurrent selections apart, since handleSnoEvent
                     // matches on it.
                     int requestId = IdGenerator.next();
@@ -1231,7 +1231,7 @@ public class ConfUI {
 
     public static synchronized ItemsProvider getItemsProvider() {
         if (itemsProvider == null) {
-            itemsProvider = () -> ConfUiStrategyFactory.getInstance().getItems();
+            itemsProvider = () -> ConfUiStrategyFactory.getStrategy().getMenuItems();
         }
 
         return itemsProvider;
@@ -1491,7 +1491,7 @@ public class ConfUI {
     }
 
     public static void dispatchSnoEvent(int requestId, SnoEvent event, Object eventBus,
-                                        callbacks.ResultCallback<List<AttendeeModel>> callback) {
+                                        callback.ResultCallback<List<AttendeeModel>> callback) {
         handleSnoEvent(requestId, event, eventBus, callback);
     }
 

@@ -39,8 +39,8 @@ import app.confinfo.AttendeeDetail;
 import app.confinfo.ConfMode;
 import app.confinfo.ExtendedInviteInfo;
 
-import velsaren.ui.FloatWindowType;
-import velsaren.ui.P2PConfType;
+import velsaren.ui.ConfUiConstants.FloatWindowType;
+import velsaren.ui.ConfUiConstants.P2PConfType;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 

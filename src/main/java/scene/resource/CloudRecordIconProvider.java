@@ -2,7 +2,7 @@ package scene.resource;
 
 import com.huawei.hwmsdk.R;
 
-import conf.contact.IconProvider;
+import cloudrecord.IconProvider;
 
 import app.confinfo.CloudRecordIconScene;
 import app.confinfo.IntTriple;

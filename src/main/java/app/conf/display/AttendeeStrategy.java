@@ -25,7 +25,7 @@ import java.util.List;
 
 import app.conf.view.ConfView;
 
-import velsaren.ui.FloatWindowType;
+import velsaren.ui.ConfUiConstants.FloatWindowType;
 
 import app.conference.util.ConfMsgHandler;
 import app.conference.util.ConfShareHelper;

@@ -39,7 +39,7 @@ import app.callback2.SdkFacade;
 import app.dialog2.ConfUI;
 import app.dialog2.ConfUIConfig;
 import velsaren.ui.ConfUiConstants;
-import app.event.ConfEndEvent;
+import confevent.ConfEndEvent;
 import app.result.ResultCallback;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;

@@ -11,11 +11,11 @@ public class ClickDispatchEInvoker extends AroundClosure {
     }
 
     /**
-     * Ignores obj and reads args: slot 0 target, 1 view, 2 join point. Always returns null.
+     * Ignores obj and reads state: slot 0 target, 1 view, 2 join point. Always returns null.
      */
     @Override
     public Object run(Object[] obj) {
-        Object[] objectArray = args;
+        Object[] objectArray = state;
         ClickDispatch.CloseClickListener aspect = (ClickDispatch.CloseClickListener) objectArray[0];
         android.view.View view = (android.view.View) objectArray[1];
         org.aspectj.lang.JoinPoint joinPoint = (org.aspectj.lang.JoinPoint) objectArray[2];

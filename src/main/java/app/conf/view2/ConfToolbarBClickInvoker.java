@@ -16,7 +16,7 @@ public class ConfToolbarBClickInvoker extends AroundClosure {
      */
     @Override
     public Object run(Object[] obj) throws Throwable {
-        Object[] objectArray = args;
+        Object[] objectArray = state;
         com.huawei.velsaren.presentation.view.component.ConfToolbar.SpeakerClickListener aspect = (com.huawei.velsaren.presentation.view.component.ConfToolbar.SpeakerClickListener) objectArray[0];
         android.view.View view = (android.view.View) objectArray[1];
         org.aspectj.lang.JoinPoint joinPoint = (org.aspectj.lang.JoinPoint) objectArray[2];

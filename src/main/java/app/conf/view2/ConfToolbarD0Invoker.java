@@ -11,12 +11,12 @@ public class ConfToolbarD0Invoker extends AroundClosure {
     }
 
     /**
-     * Ignores obj and reads args: slot 0 target, slots 1 and 2 booleans via IntBoxer.asBoolean, 3
+     * Ignores obj and reads state: slot 0 target, slots 1 and 2 booleans via IntBoxer.asBoolean, 3
      * an int array, 4 join point. Always returns null.
      */
     @Override
     public Object run(Object[] obj) {
-        Object[] objectArray = args;
+        Object[] objectArray = state;
         com.huawei.velsaren.presentation.view.component.ConfToolbar aspect = (com.huawei.velsaren.presentation.view.component.ConfToolbar) objectArray[0];
         boolean localBoolean_1 = weaving.IntBoxer.asBoolean(objectArray[1]);
         boolean localBoolean_2 = weaving.IntBoxer.asBoolean(objectArray[2]);

@@ -11,12 +11,12 @@ public class PrinoViaMCheckInvoker extends AroundClosure {
     }
 
     /**
-     * Ignores obj and reads args: slot 0 target, 1 button, 2 boolean unpacked by
+     * Ignores obj and reads state: slot 0 target, 1 button, 2 boolean unpacked by
      * IntBoxer.asBoolean, 3 join point. Always returns null; any result is dropped.
      */
     @Override
     public Object run(Object[] obj) {
-        Object[] objectArray = args;
+        Object[] objectArray = state;
         com.huawei.velsaren.presentation.view.component.PrinoVia.AllowAnnotationSwitchListener aspect = (com.huawei.velsaren.presentation.view.component.PrinoVia.AllowAnnotationSwitchListener) objectArray[0];
         android.widget.CompoundButton compoundButton = (android.widget.CompoundButton) objectArray[1];
         boolean localBoolean = weaving.IntBoxer.asBoolean(objectArray[2]);

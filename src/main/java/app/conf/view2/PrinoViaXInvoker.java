@@ -11,12 +11,12 @@ public class PrinoViaXInvoker extends AroundClosure {
     }
 
     /**
-     * Ignores obj and reads args: slot 0 target, 1 view, 2 join point; other orders fail the
+     * Ignores obj and reads state: slot 0 target, 1 view, 2 join point; other orders fail the
      * casts. Always returns null.
      */
     @Override
     public Object run(Object[] obj) {
-        Object[] objectArray = args;
+        Object[] objectArray = state;
         com.huawei.velsaren.presentation.view.component.PrinoVia aspect = (com.huawei.velsaren.presentation.view.component.PrinoVia) objectArray[0];
         android.view.View view = (android.view.View) objectArray[1];
         org.aspectj.lang.JoinPoint joinPoint = (org.aspectj.lang.JoinPoint) objectArray[2];

@@ -11,12 +11,12 @@ public class ZoomViewPagerCInvoker extends AroundClosure {
     }
 
     /**
-     * Ignores obj and reads args: slot 0 target, slots 1 and 2 ints unpacked by IntBoxer.asInt in
+     * Ignores obj and reads state: slot 0 target, slots 1 and 2 ints unpacked by IntBoxer.asInt in
      * that order, 3 join point. Always returns null.
      */
     @Override
     public Object run(Object[] obj) {
-        Object[] objectArray = args;
+        Object[] objectArray = state;
         com.huawei.velsaren.presentation.view.component.ZoomViewPager aspect = (com.huawei.velsaren.presentation.view.component.ZoomViewPager) objectArray[0];
         int localInt_1 = weaving.IntBoxer.asInt(objectArray[1]);
         int localInt_2 = weaving.IntBoxer.asInt(objectArray[2]);
