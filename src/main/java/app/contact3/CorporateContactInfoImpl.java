@@ -83,7 +83,7 @@ public class CorporateContactInfoImpl implements CorporateContactInfoApi {
     /**
      * Instances come from ApiFactory keyed by this class, not from the constructor.
      */
-    public static synchronized CorporateContactInfoApi getInstance(Application application) {
+    public static synchronized CorporateContactInfoApi createApi(Application application) {
         return ApiFactory.getInstance().getUnClearableApi(CorporateContactInfoImpl.class, application, true);
     }
 
@@ -516,8 +516,8 @@ public class CorporateContactInfoImpl implements CorporateContactInfoApi {
 
     private void downloadUserDetailFromServer(String uuid, ObservableEmitter<CorporateContactInfoModel> emitter) throws Throwable {
         // The downloader is initialised before getDownloader is called.
-        ContactSearchManager.init();
-        ContactSearchManager.getDownloader().downloadUsers(application, Collections.singletonList(uuid))
+        ContactSearchManager.getInstance();
+        ContactSearchManager.getDownloader().queryContacts(application, Collections.singletonList(uuid))
             .subscribe(contactModels -> {
                     // Exactly one model is expected for one uuid. Zero or several models fail with
                     // Contact_BASIC_UnknownError.

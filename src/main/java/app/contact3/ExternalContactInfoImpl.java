@@ -424,7 +424,7 @@ public class ExternalContactInfoImpl implements ExternalContactInfoApi {
                 java.lang.String.format(java.util.Locale.ENGLISH,
                         "https://%s:%d/v1/usg/abs/personal-external-contacts/" + externalContactInfoModel.getId(),
                         serverEndpoint.getHost(), serverEndpoint.getPort())).
-                addHeader("X-Auth-Token", serverEndpoint.getToken()).setBody(externalContactInfoModel.getJsonToAdd()
+                addHeader("X-Auth-Token", serverEndpoint.getToken()).setJsonParams(externalContactInfoModel.getJsonToAdd()
                 .toString()).fetchAsString().
                 subscribe((result) -> {
                             CrashReporter.reportInfo(TAG, "[modifyExternalContact] get response.");
@@ -482,7 +482,7 @@ public class ExternalContactInfoImpl implements ExternalContactInfoApi {
                         java.util.Locale.ENGLISH,
                         "https://%s:%d/v1/usg/abs/personal-external-contacts/delete",
                         serverEndpoint.getHost(), serverEndpoint.getPort())).
-                addHeader("X-Auth-Token", serverEndpoint.getToken()).setBody(array.toString()).fetchAsString().
+                addHeader("X-Auth-Token", serverEndpoint.getToken()).setJsonParams(array.toString()).fetchAsString().
                 subscribe((result) -> {
                             CrashReporter.reportInfo(TAG, "[deleteExternalContact] get response.");
                             // The local DB delete and the cache reload below are fire-and-forget.
@@ -537,7 +537,7 @@ public class ExternalContactInfoImpl implements ExternalContactInfoApi {
                 java.lang.String.format(java.util.Locale.ENGLISH,
                         "https://%s:%d/v1/usg/abs/personal-external-contacts",
                         serverEndpoint.getHost(), serverEndpoint.getPort())).
-                addHeader("X-Auth-Token", serverEndpoint.getToken()).setBody(externalContactInfoModel.getJsonToAdd().
+                addHeader("X-Auth-Token", serverEndpoint.getToken()).setJsonParams(externalContactInfoModel.getJsonToAdd().
                         toString()).fetchAsString().
                 subscribe((result) -> {
                             handleSaveResponse(observer, result);

@@ -1032,7 +1032,7 @@ public class FeedbackApiImpl implements FeedbackApi {
     private void requestUploadInfo(String uuid, boolean hasLogInWithHeaders, String zipPath,
             boolean[] hasLogin, int[] lastUploadProgress, ObservableEmitter<TupResult> e) throws Throwable {
         LoginSettingCache.getInstance(application)
-                .getLoginSettings()
+                .observe()
                 .flatMap(loginSettings ->
                         requestUploadInfoForDevice(uuid, hasLogInWithHeaders, zipPath, loginSettings))
                 .flatMap(result ->
@@ -1114,8 +1114,8 @@ public class FeedbackApiImpl implements FeedbackApi {
     // argument is always 0 here.
     public final Observable<TupResult> getUploadInfoFor(LoginSettings loginConfig,
             String uuid, boolean isFeedback, String zipPath) {
-        String appServerAddr = loginConfig.getAppServerAddress();
-        String appServerPort = loginConfig.getAppServerPort();
+        String appServerAddr = loginConfig.getServerAddress();
+        String appServerPort = loginConfig.getServerPort();
         int appServerPortInt = 0;
         try {
             appServerPortInt = Integer.parseInt(appServerPort);

@@ -13,7 +13,7 @@ import app.callback2.CallStateListener;
 import app.callback2.ConfListener;
 import app.callback2.DataListener;
 import app.callback2.SdkFacade;
-import app.config2.DBConfig;
+import app.config2.AppConfig;
 import app.prinovia.SettingProviderSelector;
 import app.dao.holder.Injection;
 import app.log3.CrashReporter;
@@ -197,7 +197,7 @@ public class DaldeRa2 implements Cloneable {
     }
 
     /**
-     * The port comes from three sources in order: serverPort, then the DBConfig default, then 443.
+     * The port comes from three sources in order: serverPort, then the AppConfig server default, then 443.
      * For example, serverPort "abc" with a stored default "8443" gives 8443. If both fail, the
      * result is 443. Integer.valueOf also throws NumberFormatException on null, so a null string
      * takes the same path.
@@ -208,10 +208,10 @@ public class DaldeRa2 implements Cloneable {
         } catch (NumberFormatException e) {
             CrashReporter.reportInfo(TAG, "NumberFormatException with serverPort : " + serverPort);
             try {
-                return Integer.valueOf(DBConfig.Default.getInstance().getServerPort());
+                return Integer.valueOf(AppConfig.ServerConfig.getInstance().getServerPort());
             } catch (NumberFormatException e2) {
                 CrashReporter.reportInfo(TAG,
-                    "NumberFormatException with DBConfig.Default.getInstance().getServerPort() : " + DBConfig.Default.getInstance().getServerPort());
+                    "NumberFormatException with AppConfig.ServerConfig.getInstance().getServerPort() : " + AppConfig.ServerConfig.getInstance().getServerPort());
                 return 443;
             }
         }
@@ -480,17 +480,17 @@ public class DaldeRa2 implements Cloneable {
     public UtReporter utHandle;
 
     /**
-     * This leaves application null and does not call DBConfig.init.
+     * This leaves application null and does not call AppConfig.setApplication.
      */
     public DaldeRa2(){
     }
 
     /**
-     * DBConfig.init runs again every time a config is built with an Application.
+     * AppConfig.setApplication runs again every time a config is built with an Application.
      */
     public DaldeRa2(Application ap) {
         application = ap;
-        DBConfig.init(ap);
+        AppConfig.setApplication(ap);
     }
 
     public ContactListView getInMeetingDifferenceHandle() {

@@ -103,7 +103,7 @@ import prinovia.ConfStateObserver;
 import prinovia.DeviceObserver;
 import prinovia.ShareObserver;
 
-import io.UtFieldName;
+import io.FieldName;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 import openapi.OpenApiFactory;
@@ -352,7 +352,7 @@ public class SdkInitializer {
                 // Builds a comma list of "set" plus each annotation name with its first letter
                 // upper-cased. For example, non-null annotated fields named "foo" and "barBaz"
                 // give "setFoo,setBarBaz".
-                UtFieldName annotation = field.getAnnotation(UtFieldName.class);
+                FieldName annotation = field.getAnnotation(FieldName.class);
                 if (annotation == null) {
                     continue;
                 }

@@ -150,7 +150,7 @@ public class CtdConfigCache extends CachedDataSource<CtdConfigModel> {
                         "https://%s:%d/v1/usg/abs/ctds", endpoint.getHost(), endpoint.getPort()))
                         .addHeader("X-Auth-Token", endpoint.getToken())
                         // 构造能被发送的JSONObject对象
-                        .setBody(new JSONObject()
+                        .setJsonParams(new JSONObject()
                                 .put("country", ctdModel.getCallbackCountry())
                                 .put("callMode", ctdModel.getCallType() == 0 ?
                                         "DirectVoIP" : "CallBack")

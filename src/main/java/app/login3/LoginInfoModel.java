@@ -37,6 +37,7 @@ public class LoginInfoModel {
     public String sipNumber = "";
     public String thirdAccount;
     public String tenantName;
+    public boolean imDisable;
     public LoginConfServerType confServerType = LoginConfServerType.LOGIN_CONF_SERVER_TYPE_MCU;
 
     /**
@@ -296,6 +297,10 @@ public class LoginInfoModel {
 
     public void setPushServerUrl(String pushUrl) {
         this.pushUrl = pushUrl;
+    }
+
+    public void setImDisable(boolean imDisable) {
+        this.imDisable = imDisable;
     }
 
     public enum LoginState2 {

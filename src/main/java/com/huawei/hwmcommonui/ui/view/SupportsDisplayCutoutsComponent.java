@@ -16,7 +16,7 @@ import androidx.annotation.Nullable;
 
 import java.util.Objects;
 
-import utils.DeviceModelChecker;
+import app.util3.ScreenLayoutUtils;
 
 import app.conference.util.AppUtils;
 
@@ -51,7 +51,7 @@ public abstract class SupportsDisplayCutoutsComponent extends LinearLayout {
         // -1 means not yet computed; the value, 0 when there is no cutout, is cached once and
         // never recomputed.
         if (statusBarHeight == -1) {
-            statusBarHeight = hasDisplayCutout() ? DeviceModelChecker.getStatusBarHeight(AppUtils.getApplication()) : 0;
+            statusBarHeight = hasDisplayCutout() ? ScreenLayoutUtils.getStatusBarHeight(AppUtils.getApplication()) : 0;
         }
         return statusBarHeight;
     }
@@ -66,7 +66,7 @@ public abstract class SupportsDisplayCutoutsComponent extends LinearLayout {
         if (getVisibility() == GONE || -1 == degrees) {
             return;
         }
-        final int newRotation = DeviceModelChecker.normalizeRotation(degrees);
+        final int newRotation = ScreenLayoutUtils.normalizeRotation(degrees);
         if (newRotation == rotation || newRotation == -1) {
             return;
         }
@@ -89,7 +89,7 @@ public abstract class SupportsDisplayCutoutsComponent extends LinearLayout {
         // mode.
         return getContext() instanceof Activity
                 && Build.VERSION.SDK_INT >= Build.VERSION_CODES.P
-                && DeviceModelChecker.getDisplayCutoutMode((Activity) getContext())
+                && ScreenLayoutUtils.getDisplayCutoutMode((Activity) getContext())
                 == WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES;
     }
 
@@ -131,7 +131,7 @@ public abstract class SupportsDisplayCutoutsComponent extends LinearLayout {
 
     public final void updateRightPadding() {
         if (getContext() instanceof Activity) {
-            final int right = DeviceModelChecker.getCutoutRightInset((Activity) getContext());
+            final int right = ScreenLayoutUtils.getCutoutRightInset((Activity) getContext());
             // Padding is only rewritten when the inset differs, and is cleared once the inset
             // disappears.
             if (right > 0 && right != getPaddingRight()) {
