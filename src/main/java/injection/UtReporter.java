@@ -38,6 +38,9 @@ public interface UtReporter {
     /** An event with its parameters, or null. */
     void reportEvent(String event, org.json.JSONObject params);
 
+    /** An upgrade event: the event, its argument or null, the running and the new version. */
+    void reportEvent(String event, String arg, String fromVersion, String toVersion);
+
     /** Called once the SDK's login API is set up, before the engine libraries load. */
     void initialize();
 

@@ -128,7 +128,7 @@ public class PublicConfigImpl implements PublicConfigApi {
             });
     }
 
-    private ObservableSource checkCameraConfig(TupResult respCamera) throws Throwable {
+    private ObservableSource<Integer> checkCameraConfig(TupResult respCamera) throws Throwable {
         final String methodName = "updateDbCamera";
         CrashReporter.reportInfo(TAG, "enter " + methodName);
         String camera = "";
@@ -180,7 +180,7 @@ public class PublicConfigImpl implements PublicConfigApi {
             });
     }
 
-    private ObservableSource checkMicConfig(TupResult respMic) throws Throwable {
+    private ObservableSource<Integer> checkMicConfig(TupResult respMic) throws Throwable {
         final String methodName = "updateDbMic";
         CrashReporter.reportInfo(TAG, "enter " + methodName);
 

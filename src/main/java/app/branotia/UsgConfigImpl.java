@@ -16,6 +16,7 @@ import app.conference.util.AppUtils;
 import app.config4.AddressConfig;
 import app.config4.GlobalConfig;
 import app.config5.ConfigKey;
+import app.init2.TupConfig;
 import app.config5.ExtraConfigKey;
 import app.config5.SiteType;
 import app.dao.holder.Injection;
@@ -30,7 +31,6 @@ import app.util3.ScreenLayoutUtils;
 import ai.model.AiModelType2;
 import ai.model.AppCpuLevel;
 import apihook.ApiFactory;
-import background.VirtualBackgroundHelper;
 import dynamicmodel.DownloadRequest;
 import dynamicmodel.DynamicModelDownloader;
 import activation.ActivationType;
@@ -170,7 +170,7 @@ public class UsgConfigImpl implements UsgConfigApi {
             // Virtual background is skipped entirely on devices the helper reports as unsupported,
             // even when the config lists it.
             if (moduleType == AiModelType2.HUAWEI_VIRTUAL_BACKGROUND_MMR) {
-                if (!VirtualBackgroundHelper.isNorneRioSupported()) {
+                if (!TupConfig.isNorneRioSupported()) {
                     continue;
                 }
                 // Only the virtual background module is filtered by CPU level. The call's result
@@ -315,7 +315,7 @@ public class UsgConfigImpl implements UsgConfigApi {
             CrashReporter.reportInfo(TAG, " checkUploadKeyLog uploadKeyLogSwitch : " + uploadKeyLogSwitch + " , isAutoCollectLogUser : " + isAutoCollectLog);
             // Key log upload is enabled only when the switch is exactly 1 and the user is an
             // auto-collect user. Any other switch value disables it.
-            PrivateApiFactory.getConfMgrApi().setUploadKeyLog(uploadKeyLogSwitch == 1 && isAutoCollectLog);
+            PrivateApiFactory.getConfMgrApi().setUploadKeyLog2(uploadKeyLogSwitch == 1 && isAutoCollectLog);
         }, throwable -> {
             CrashReporter.reportWarning(TAG, throwable.toString());
         });
@@ -613,6 +613,12 @@ public class UsgConfigImpl implements UsgConfigApi {
     }
 
     @Override
+    public Observable<String> getActivationApplyAddr() {
+        return USGConfigCache.getInstance(application).observe()
+                .map(config -> DomainUtil.replaceDomain(config.getAddressConfig().getActivationApplyAddr()));
+    }
+
+    @Override
     public Observable<String> getOtherLanguageHelpUrl() {
         return Observable.create(c_ -> USGConfigCache.getInstance(application).observe().subscribeOn(Injection
                 .getUiProvider().getSubThreadSchedule()).subscribe(d_ -> {
@@ -667,9 +673,9 @@ public class UsgConfigImpl implements UsgConfigApi {
     public Observable<Boolean> getCameraSwitch() {
         return Observable.create(c_ -> {
             Observable.zip(PrivateConfigCache.getInstance(application)
-                            .queryIntConfig(ExtraConfigKey.IS_CAMERA_ALLOWED.getKey()),
+                            .observeInt(ExtraConfigKey.IS_CAMERA_ALLOWED.getKey()),
                     PrivateConfigCache.getInstance(application)
-                            .queryIntConfig(ConfigKey.IS_TURN_ON_CAMERA.getKey()),
+                            .observeInt(ConfigKey.IS_TURN_ON_CAMERA.getKey()),
                     (isCameraAllowed, isTurnOnCamera) -> {
                         // A turn-on value of exactly 1 or 0 overrides the allowed flag; any other
                         // value keeps isCameraAllowed == 1. For example, allowed 1 with turn-on 2
@@ -690,9 +696,9 @@ public class UsgConfigImpl implements UsgConfigApi {
     public Observable<Boolean> getMicSwitch() {
         return Observable.create(c_ -> {
             Observable.zip(PrivateConfigCache.getInstance(application)
-                            .queryIntConfig(ExtraConfigKey.IS_MICROPHONE_ALLOWED.getKey()),
+                            .observeInt(ExtraConfigKey.IS_MICROPHONE_ALLOWED.getKey()),
                     PrivateConfigCache.getInstance(application)
-                            .queryIntConfig(ConfigKey.IS_TURN_ON_MIC.getKey()),
+                            .observeInt(ConfigKey.IS_TURN_ON_MIC.getKey()),
                     (isMicroPhoneAllowed, isTurnOnMic) -> {
                         // Any nonzero allowed value counts as allowed, so 2 enables the mic here,
                         // while the camera needs exactly 1. The turn-on value then overrides it
@@ -1022,7 +1028,7 @@ public class UsgConfigImpl implements UsgConfigApi {
         // close switch of 0 gives 1 (on); any other value gives 0 (off).
         int userDefault = USGConfigCache.getInstance(AppUtils.getApplication()).getSwitchConfig().getCloseNoiseReductionSwitch() == 0 ? 1 : 0;
         CrashReporter.reportInfo(TAG, "switchSetByCorp: " + userDefault);
-        return Observable.create(c_ -> InMeetingHost.getInstance(AppUtils.getApplication()).isOpenNoiseReduction().subscribe(
+        return Observable.create(c_ -> PrivateConfigImpl.createInstance(AppUtils.getApplication()).isOpenNoiseReduction().subscribe(
                 switchSetByUser -> {
                     CrashReporter.reportInfo(TAG, "switchSetByUser: " + switchSetByUser);
                     // -1 from the user setting means no choice was made, so the corporate default

@@ -137,7 +137,7 @@ public class CorporateContactInfoDbImpl implements CorporateContactApi {
         });
     }
 
-    private ObservableSource addContactRemote(CorporateContactInfoModel corporateSingleContact, String tenantId)
+    private ObservableSource<TupResult> addContactRemote(CorporateContactInfoModel corporateSingleContact, String tenantId)
             throws Throwable {
         // The contact travels wrapped under "_contactinfo", in the shape produced by toJson.
         return PrivateDb.createInstance(application, tenantId)

@@ -11,6 +11,7 @@ import android.util.Pair;
 import com.huawei.hwmbiz.GenerateProxyResult;
 import com.huawei.hwmbiz.contact.cache.model.MyInfoModel;
 import com.huawei.hwmbiz.feedback.FeedbackApi;
+import com.huawei.hwmsdk.NativeSDK;
 import com.huawei.hwmsdk.model.result.LoginStateInfo;
 
 import app.dao.ConfSysDaoImpl;
@@ -112,7 +113,7 @@ public class FeedbackApiImpl implements FeedbackApi {
     @Override
     public Observable<Boolean> submitQuickFeedback(FeedbackType2 feedbackType, String feedbackDesc) {
         CrashReporter.reportInfo(TAG, "submitQuickFeedback start.");
-        PrivateApiFactory.getUtilsApi().addUtIndex("ut_index_feedback");
+        PrivateApiFactory.getUtilsApi().startEvent2("ut_index_feedback");
         FeedbackModel feedbackModel = new FeedbackModel(feedbackType, feedbackDesc, true);
         return submitFeedbackToObs(feedbackModel);
     }
@@ -125,7 +126,7 @@ public class FeedbackApiImpl implements FeedbackApi {
     @Override
     public Observable<Boolean> submitForwardlyFeedback(FeedbackModel feedbackModel) {
         CrashReporter.reportInfo(TAG, "submitForwardlyFeedback start.");
-        PrivateApiFactory.getUtilsApi().addUtIndex("ut_index_feedback");
+        PrivateApiFactory.getUtilsApi().startEvent2("ut_index_feedback");
         return Observable.create(a -> uploadForwardlyFeedback(feedbackModel, a));
     }
 
@@ -134,7 +135,7 @@ public class FeedbackApiImpl implements FeedbackApi {
         CrashReporter.reportInfo(TAG, "submitConfKeyLog start.");
         FeedbackModel feedbackModel = new FeedbackModel();
         feedbackModel.setFeedbackType(FeedbackType2.FEEDBACK_CONF_KEY_LOG);
-        PrivateApiFactory.getUtilsApi().addUtIndex("ut_index_feedback");
+        PrivateApiFactory.getUtilsApi().startEvent2("ut_index_feedback");
         return Observable.create(a -> uploadConfKeyLog(logPath, feedbackModel, logName, a));
     }
 
@@ -252,7 +253,7 @@ public class FeedbackApiImpl implements FeedbackApi {
     private ObservableSource<Boolean> buildFeedbackDesc(String[] pathHolder, FeedbackModel feedbackModel,
             MyInfoModel myInfo) throws Throwable {
         pathHolder[0] = myInfo.getShowAccount();
-        LoginStateInfo info = PrivateApiFactory.getLoginApi().getLoginStateInfo();
+        LoginStateInfo info = NativeSDK.getLoginApi().getLoginStateInfo();
         String uuid = info != null ? info.getUuid() : "";
         String feedbackDes = feedbackModel.optUserDesc()
                 + "\n"

@@ -168,7 +168,7 @@ public class LoginApiImpl implements LoginAuthApi {
             if (!prepareLogin(param, AuthTypePrivate.AUTH_ACCOUNT_PRIVATE)) {
                 return;
             }
-            PrivateApiFactory.getLoginApi().loginByAccount(param, new LoginCallbackWrapper(context, callback));
+            PrivateApiFactory.getLoginApi().loginByAccount2(param, new LoginCallbackWrapper(context, callback));
         }
     }
 
@@ -177,7 +177,7 @@ public class LoginApiImpl implements LoginAuthApi {
             if (!prepareLogin(param, AuthTypePrivate.AUTH_USG_TOKEN_PRIVATE)) {
                 return;
             }
-            PrivateApiFactory.getLoginApi().loginByUsgToken(param, new LoginCallbackWrapper(context, callback));
+            PrivateApiFactory.getLoginApi().loginByUsgToken2(param, new LoginCallbackWrapper(context, callback));
         }
     }
 

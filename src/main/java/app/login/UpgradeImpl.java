@@ -241,7 +241,7 @@ public class UpgradeImpl implements UpgradeApi {
         final String oldVersion = DeviceUtil.getVersionName(application.getApplicationContext());
 
         return Observable.create(emitter -> {
-            Observable.zip(LoginSettingCache.getInstance(application).getLoginSetting(), queryUuid(),
+            Observable.zip(LoginSettingCache.getInstance(application).observe(), queryUuid(),
                     (loginSetting, uuid) -> {
                         loginInfo[0] = loginSetting.getServerAddress();
                         loginInfo[1] = loginSetting.getServerPort();

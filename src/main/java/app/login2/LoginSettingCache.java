@@ -128,7 +128,7 @@ public class LoginSettingCache extends CachedDataSource<LoginSettings> {
                         if (needGetLatestPrivacy) {
                             // Fire-and-forget: the result is only logged and never delays or fails
                             // the reload.
-                            SdkFacade.getBizApi().getLatestVersion()
+                            SdkFacade.getPrivacyApi().getLatestVersion()
                                     .subscribe(r -> CrashReporter.reportInfo(TAG, "getLatestVersion success"),
                                             e -> CrashReporter.reportWarning(TAG, e.toString()));
                         }
