@@ -83,6 +83,10 @@ public class AspectManager {
         return joinPoint.proceed();
     }
 
+    public Object handleClick(ProceedingJoinPoint joinPoint) throws Throwable {
+        return joinPoint.proceed();
+    }
+
     public Object handleItemClick(ProceedingJoinPoint joinPoint) throws Throwable {
         return joinPoint.proceed();
     }

@@ -58,8 +58,8 @@ import app.toast.ToastBuilder;
 import conf.ui.PrivateChatManager;
 import errormsg.ErrorMessageMapper;
 import com.privira.base.utils.PermissionCallback;
-import gl.MenuItem2;
-import gl.CameraItemSpec;
+import menu.MenuItem2;
+import menu.CameraItemSpec;
 import source.ResultListener;
 
 import java.util.ArrayList;

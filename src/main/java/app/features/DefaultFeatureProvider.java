@@ -13,7 +13,7 @@ import app.participant.menu.RemoveParticipantMenuItem;
 import app.participant.menu.SetPanelistMenuItem;
 import app.participant.menu.WebinarSpeakMenuItem;
 
-import item.MenuItem2;
+import menu.MenuItem2;
 
 import source.ItemSource;
 

@@ -2,13 +2,13 @@ package app.menu;
 
 import com.huawei.hwmsdk.R;
 
-import app.menuspec.MenuItemSpec;
+import menu.MenuItem2;
 
 /**
  * Connect-audio entry. All three text getters return the same string; only the id separates it
  * from disconnect.
  */
-public class AudioConnectMenuItem implements MenuItemSpec {
+public class AudioConnectMenuItem implements MenuItem2 {
     @Override
     public int getId() {
         return R.id.velsaren_inmeeting_connect_audio;

@@ -2,13 +2,13 @@ package app.menu;
 
 import com.huawei.hwmsdk.R;
 
-import app.menuspec.MenuItemSpec;
+import menu.MenuItem2;
 
 /**
  * Disconnect-audio entry. All three text getters return one string, so the label never reflects a
  * toggle state.
  */
-public class AudioDisconnectMenuItem implements MenuItemSpec {
+public class AudioDisconnectMenuItem implements MenuItem2 {
     @Override
     public int getId() {
         return R.id.velsaren_inmeeting_disconnect_audio;

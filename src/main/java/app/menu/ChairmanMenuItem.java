@@ -6,14 +6,14 @@ import com.huawei.hwmsdk.enums.ConfRole;
 import com.huawei.hwmsdk.model.result.AttendeeInfo;
 
 import app.conference.util.MenuVisibleUtil;
-import app.menuspec.CameraItemSpec;
-import app.menuspec.MenuItemSpec;
+import menu.CameraItemSpec;
+import menu.MenuItem2;
 
 /**
  * Request or release host. Checked state and action come from the local user's role, not from the
  * attendee passed in.
  */
-public class ChairmanMenuItem implements MenuItemSpec, CameraItemSpec {
+public class ChairmanMenuItem implements MenuItem2, CameraItemSpec {
 
     @Override
     public boolean isChecked(AttendeeInfo attendeeInfo) {
@@ -27,7 +27,7 @@ public class ChairmanMenuItem implements MenuItemSpec, CameraItemSpec {
     }
 
     @Override
-    public String getControlAction(AttendeeInfo attendeeInfo) {
+    public String getActionKey(AttendeeInfo attendeeInfo) {
         boolean isChairman = NativeSDK.getConfStateApi().getSelfRole() == ConfRole.ROLE_HOST;
         // The local host releases the role; any other role requests it.
         return isChairman ? "CONF_CONTROL_RELEASE_CHAIRMAN"

@@ -2,12 +2,12 @@ package app.menu;
 
 import com.huawei.hwmsdk.R;
 
-import app.menuspec.MenuItemSpec;
+import menu.MenuItem2;
 
 /**
  * Live entry. Checked and unchecked text are the same string, so the label does not toggle.
  */
-public class CloudLiveMenuItem implements MenuItemSpec {
+public class CloudLiveMenuItem implements MenuItem2 {
     @Override
     public int getId() {
         return R.id.velsaren_inmeeting_cloud_live;

@@ -4,7 +4,7 @@ import com.huawei.hwmsdk.R;
 import com.huawei.hwmsdk.model.result.AttendeeInfo;
 
 import app.conference.util.MenuVisibleUtil;
-import app.menuspec.CameraItemSpec;
+import menu.CameraItemSpec;
 
 public class HandsUpMenuItem implements CameraItemSpec {
     
@@ -16,7 +16,7 @@ public class HandsUpMenuItem implements CameraItemSpec {
 
     @Override
     public boolean isChecked(AttendeeInfo attendeeInfo) {
-        // No null check, so attendeeInfo must not be null here or in getControlAction.
+        // No null check, so attendeeInfo must not be null here or in getActionKey.
         return attendeeInfo.getIsHandup();
     }
 
@@ -26,7 +26,7 @@ public class HandsUpMenuItem implements CameraItemSpec {
     }
 
     @Override
-    public String getControlAction(AttendeeInfo attendeeInfo) {
+    public String getActionKey(AttendeeInfo attendeeInfo) {
         // Flips the hand state: a raised hand gets put down, otherwise the hand is raised.
         return attendeeInfo.getIsHandup() ? "CONF_CONTROL_PUT_DOWN_HANDS"
             : "CONF_CONTROL_RAISE_HANDS";

@@ -2,9 +2,9 @@ package app.menu;
 
 import com.huawei.hwmsdk.R;
 
-import app.menuspec.MenuItemSpec;
+import menu.MenuItem2;
 
-public class InviteMenuItem implements MenuItemSpec {
+public class InviteMenuItem implements MenuItem2 {
     @Override
     public int getId() {
         return R.id.velsaren_inmeeting_invite_btn;

@@ -4,7 +4,7 @@ import com.huawei.hwmsdk.R;
 import com.huawei.hwmsdk.model.result.AttendeeInfo;
 
 import app.conference.util.MenuVisibleUtil;
-import app.menuspec.CameraItemSpec;
+import menu.CameraItemSpec;
 
 /**
  * Grants or revokes local recording for one attendee. Its checked state follows the attendee's
@@ -27,7 +27,7 @@ public class LocalRecordPermissionItem implements CameraItemSpec {
     }
     
     @Override
-    public String getControlAction(AttendeeInfo attendeeInfo) {
+    public String getActionKey(AttendeeInfo attendeeInfo) {
         if (attendeeInfo != null) {
             // Flips the current state: an attendee with permission gets cancel, one without gets
             // grant.

@@ -2,13 +2,13 @@ package app.menu;
 
 import com.huawei.hwmsdk.R;
 
-import app.menuspec.MenuItemSpec;
+import menu.MenuItem2;
 
 /**
  * Virtual background entry. Checked and unchecked text are the same string, so the label stays
  * fixed.
  */
-public class NorneRioMenuItem implements MenuItemSpec {
+public class NorneRioMenuItem implements MenuItem2 {
     @Override
     public int getId() {
         return R.id.velsaren_inmeeting_virtual_bg;

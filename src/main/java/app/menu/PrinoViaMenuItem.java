@@ -2,13 +2,13 @@ package app.menu;
 
 import com.huawei.hwmsdk.R;
 
-import app.menuspec.MenuItemSpec;
+import menu.MenuItem2;
 
 /**
  * Meeting settings entry. Checked and unchecked text match, so the label stays fixed in every
  * state.
  */
-public class PrinoViaMenuItem implements MenuItemSpec {
+public class PrinoViaMenuItem implements MenuItem2 {
     @Override
     public int getId() {
         return R.id.velsaren_inmeeting_conf_setting;

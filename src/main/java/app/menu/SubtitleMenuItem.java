@@ -2,13 +2,13 @@ package app.menu;
 
 import com.huawei.hwmsdk.R;
 
-import app.menuspec.MenuItemSpec;
+import menu.MenuItem2;
 
 /**
  * Subtitle entry. The checked text offers to close subtitles; the unchecked text offers to open
  * them.
  */
-public class SubtitleMenuItem implements MenuItemSpec {
+public class SubtitleMenuItem implements MenuItem2 {
     @Override
     public int getId() {
         return R.id.velsaren_subtitle_btn;

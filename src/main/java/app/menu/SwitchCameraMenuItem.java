@@ -2,13 +2,13 @@ package app.menu;
 
 import com.huawei.hwmsdk.R;
 
-import app.menuspec.MenuItemSpec;
+import menu.MenuItem2;
 
 /**
  * Switch-camera entry. All three text getters return one string, so the label never toggles with
  * state.
  */
-public class SwitchCameraMenuItem implements MenuItemSpec {
+public class SwitchCameraMenuItem implements MenuItem2 {
     @Override
     public int getId() {
         return R.id.velsaren_more_menu_switch_camera;

@@ -2,13 +2,13 @@ package app.menu;
 
 import com.huawei.hwmsdk.R;
 
-import app.menuspec.MenuItemSpec;
+import menu.MenuItem2;
 
 /**
  * Vote entry. All three text getters return the same string, so the label never changes with
  * state.
  */
-public class VoteMenuItem implements MenuItemSpec {
+public class VoteMenuItem implements MenuItem2 {
     @Override
     public int getId() {
         return R.id.velsaren_inmeeting_vote;

@@ -37,7 +37,7 @@ import conf.participant.menu.MuteAllItem;
 import conf.participant.menu.PutHandsDownItem;
 import conf.participant.menu.RemoveAllItem;
 import conf.participant.menu.RequestChairmanItem;
-import menu.base.MenuItem2;
+import menu.MenuItem2;
 import source.GroupSource;
 import toolbar.item.CameraItem;
 

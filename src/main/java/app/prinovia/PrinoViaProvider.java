@@ -3,7 +3,7 @@ package app.prinovia;
 import com.huawei.hwmsdk.NativeSDK;
 import com.huawei.hwmsdk.R;
 import com.huawei.hwmsdk.enums.ConfRole;
-import item.MenuItem2;
+import menu.MenuItem2;
 import java.util.ArrayList;
 import java.util.List;
 import app.menu.AudioConnectMenuItem;

@@ -4,7 +4,7 @@ import com.huawei.hwmsdk.NativeSDK;
 import com.huawei.hwmsdk.enums.ConfMediaType;
 import com.huawei.hwmsdk.model.result.ConfBaseInfo;
 import app.conf.PrivateApiFactory;
-import item.MenuItem2;
+import menu.MenuItem2;
 import java.util.ArrayList;
 import java.util.List;
 import source.TripleSource;

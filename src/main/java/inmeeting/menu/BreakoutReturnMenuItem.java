@@ -10,13 +10,13 @@ import com.huawei.hwmsdk.model.result.BreakoutConfBasicSetting;
 import conf.ui.strategy.ConfUiMode;
 import conf.ui.strategy.ConfUiStrategyFactory;
 import app.log3.CrashReporter;
-import menuitem.CameraItemSpec;
+import menu.ConditionalMenuItem;
 
 /**
  * Menu entry for returning from a breakout room to the main meeting. It is never disabled, and its
  * label is the same in every state.
  */
-public class BreakoutReturnMenuItem implements CameraItemSpec {
+public class BreakoutReturnMenuItem implements ConditionalMenuItem {
     @Override
     public int getTextRes() {
         return R.string.velsaren_breakoutrooms_return_to_mainroom;

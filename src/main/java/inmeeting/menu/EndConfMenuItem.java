@@ -5,13 +5,13 @@ import com.huawei.hwmsdk.R;
 import com.huawei.hwmsdk.enums.ConfRole;
 import com.huawei.hwmsdk.model.result.AttendeeInfo;
 
-import menuitem.CameraItemSpec;
+import menu.ConditionalMenuItem;
 
 /**
  * Menu entry for ending the meeting. It is always enabled, and its label does not change with
  * checked state.
  */
-public class EndConfMenuItem implements CameraItemSpec {
+public class EndConfMenuItem implements ConditionalMenuItem {
 
     @Override
     public int getTextRes() {

@@ -2,7 +2,7 @@ package inmeeting.menu;
 
 import com.huawei.hwmsdk.R;
 
-import menuitem.MenuItem2;
+import menu.MenuItem2;
 
 /**
  * Fixed menu entry: every label getter returns the same string, and getImage returns 0, which is

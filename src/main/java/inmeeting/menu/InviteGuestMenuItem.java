@@ -2,7 +2,7 @@ package inmeeting.menu;
 
 import com.huawei.hwmsdk.R;
 
-import menuitem.MenuItem2;
+import menu.MenuItem2;
 
 /**
  * Fixed menu entry: the checked and unchecked labels are identical, and no image resource is

@@ -4,13 +4,13 @@ import com.huawei.hwmsdk.R;
 import com.huawei.hwmsdk.model.result.AttendeeInfo;
 
 import app.login2.LoginStatusCache;
-import menuitem.CameraItemSpec;
+import menu.ConditionalMenuItem;
 
 /**
  * Menu entry for leaving and logging out. It is never disabled, and it has one label for every
  * state.
  */
-public class LeaveConfAndLogoutMenuItem implements CameraItemSpec {
+public class LeaveConfAndLogoutMenuItem implements ConditionalMenuItem {
     @Override
     public int getTextRes() {
         return R.string.velsaren_leave_conf_and_logout;

@@ -5,12 +5,12 @@ import com.huawei.hwmsdk.R;
 import com.huawei.hwmsdk.enums.JoinStatusType;
 import com.huawei.hwmsdk.model.result.AttendeeInfo;
 
-import menuitem.CameraItemSpec;
+import menu.ConditionalMenuItem;
 
 /**
  * Always visible and never disabled, for any role.
  */
-public class LeaveConfMenuItem implements CameraItemSpec {
+public class LeaveConfMenuItem implements ConditionalMenuItem {
     @Override
     public int getTextRes() {
         // While a guest waits before the meeting starts, the label switches to the leave-waiting

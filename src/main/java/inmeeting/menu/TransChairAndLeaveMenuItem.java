@@ -7,9 +7,9 @@ import com.huawei.hwmsdk.model.result.AttendeeInfo;
 import com.huawei.hwmsdk.model.result.AttendeeSizeInfo;
 
 import app.dialog2.ConfUI;
-import menuitem.CameraItemSpec;
+import menu.ConditionalMenuItem;
 
-public class TransChairAndLeaveMenuItem implements CameraItemSpec {
+public class TransChairAndLeaveMenuItem implements ConditionalMenuItem {
     @Override
     public int getTextRes() {
         return R.string.velsaren_set_host_leave_item;

@@ -44,7 +44,7 @@ public class CameraItem implements CameraItemSpec {
      * participant state the conference reports.
      */
     @Override
-    public boolean isCameraOn(AttendeeInfo self) {
+    public boolean isChecked(AttendeeInfo self) {
         if (self.getIsSelf()) {
             return NativeSDK.getDeviceMgrApi().getCameraState() == DeviceStatus.DEVICE_ON;
         } else {
@@ -56,16 +56,16 @@ public class CameraItem implements CameraItemSpec {
      * Passes the current on/off state so visibility can depend on which way the toggle would go.
      */
     @Override
-    public boolean canToggleCamera(AttendeeInfo self) {
-        return MenuVisibleUtil.isCameraMenuVisible(self, isCameraOn(self));
+    public boolean isVisible(AttendeeInfo self) {
+        return MenuVisibleUtil.isCameraMenuVisible(self, isChecked(self));
     }
 
     /**
      * Returns the action that reverses the current state: close when on, open when off.
      */
     @Override
-    public String getCameraControlAction(AttendeeInfo self) {
-        String action = isCameraOn(self) ? "CONF_CONTROL_CLOSE_CAMERA"
+    public String getActionKey(AttendeeInfo self) {
+        String action = isChecked(self) ? "CONF_CONTROL_CLOSE_CAMERA"
                 : "CONF_CONTROL_OPEN_CAMERA";
         return action;
     }

@@ -4,7 +4,7 @@ import com.huawei.hwmsdk.R;
 import com.huawei.hwmsdk.enums.ConfRole;
 import com.huawei.hwmsdk.model.result.AttendeeInfo;
 
-import app.participant.spec.CameraItemSpec;
+import menu.CameraItemSpec;
 
 /**
  * Waiting-room admit action. It is never checked, so all three text ids are the same string.
@@ -22,7 +22,7 @@ public class AdmitMenuItem implements CameraItemSpec {
     }
 
     @Override
-    public String getEventName(AttendeeInfo info) {
+    public String getActionKey(AttendeeInfo info) {
         return "CONF_CONTROL_WAITING_ROOM_ADMIT";
     }
 

@@ -3,7 +3,7 @@ package app.participant.menu;
 import com.huawei.hwmsdk.R;
 import com.huawei.hwmsdk.model.result.AttendeeInfo;
 
-import app.participant.spec.CameraItemSpec;
+import menu.CameraItemSpec;
 
 /**
  * Always visible and never checked, even for a null info. The event name is fixed, the three texts
@@ -21,7 +21,7 @@ public class AttendeeProfileMenuItem implements CameraItemSpec {
     }
 
     @Override
-    public String getEventName(AttendeeInfo info) {
+    public String getActionKey(AttendeeInfo info) {
         return "CONF_CONTROL_ATTENDEE_PROFILE";
     }
 

@@ -4,7 +4,7 @@ import com.huawei.hwmsdk.R;
 import com.huawei.hwmsdk.enums.ConfRole;
 import com.huawei.hwmsdk.model.result.AttendeeInfo;
 
-import app.participant.spec.CameraItemSpec;
+import menu.CameraItemSpec;
 
 /**
  * Waiting-room auto-admit action. It shares its drawable with the admit item and is never checked.
@@ -22,7 +22,7 @@ public class AutoAdmitMenuItem implements CameraItemSpec {
     }
 
     @Override
-    public String getEventName(AttendeeInfo info) {
+    public String getActionKey(AttendeeInfo info) {
         return "CONF_CONTROL_WAITING_ROOM_AUTO_ADMIT";
     }
 

@@ -5,7 +5,7 @@ import com.huawei.hwmsdk.R;
 import com.huawei.hwmsdk.model.result.AttendeeInfo;
 
 import app.conference.util.MenuVisibleUtil;
-import app.participant.spec.CameraItemSpec;
+import menu.CameraItemSpec;
 
 public class BroadcastMenuItem implements CameraItemSpec {
     @Override
@@ -49,7 +49,7 @@ public class BroadcastMenuItem implements CameraItemSpec {
     }
 
     @Override
-    public String getEventName(AttendeeInfo info) {
+    public String getActionKey(AttendeeInfo info) {
         if (info != null) {
             // The event names the opposite action. A null info gives an empty name.
             return info.getIsBroadcasted() ? "CONF_CONTROL_CANCEL_BROADCAST" : "CONF_CONTROL_BROADCAST";

@@ -10,7 +10,7 @@ import com.huawei.hwmsdk.model.result.AttendeeInfo;
 import app.avatar.AttendeeListUtils;
 import app.conf.route.ConfRouter;
 import app.dialog2.ConfUIConfig;
-import app.participant.spec.CameraItemSpec;
+import menu.CameraItemSpec;
 
 public class CallOtherNumberMenuItem implements CameraItemSpec {
 
@@ -55,7 +55,7 @@ public class CallOtherNumberMenuItem implements CameraItemSpec {
     }
 
     @Override
-    public String getEventName(AttendeeInfo info) {
+    public String getActionKey(AttendeeInfo info) {
         return "CONF_CONTROL_CALL_OTHER_NUMBER";
     }
 

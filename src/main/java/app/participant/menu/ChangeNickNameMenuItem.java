@@ -5,7 +5,7 @@ import com.huawei.hwmsdk.NativeSDK;
 import com.huawei.hwmsdk.R;
 import com.huawei.hwmsdk.enums.ConfRole;
 import com.huawei.hwmsdk.model.result.AttendeeInfo;
-import popupmenu.CameraItemSpec;
+import menu.CameraItemSpec;
 
 /**
  * Menu entry for renaming a participant.

@@ -4,7 +4,7 @@ import app.conference.util.MenuVisibleUtil;
 import com.huawei.hwmsdk.R;
 import com.huawei.hwmsdk.enums.ConfRole;
 import com.huawei.hwmsdk.model.result.AttendeeInfo;
-import popupmenu.CameraItemSpec;
+import menu.CameraItemSpec;
 
 /**
  * Toggle that makes a participant co-host or takes the role back.

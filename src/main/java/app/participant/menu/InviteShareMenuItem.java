@@ -7,7 +7,7 @@ import com.huawei.hwmsdk.enums.ConfAttendeeState;
 import com.huawei.hwmsdk.enums.ConfRole;
 import com.huawei.hwmsdk.model.result.AttendeeInfo;
 
-import app.participant.spec.CameraItemSpec;
+import menu.CameraItemSpec;
 
 public class InviteShareMenuItem implements CameraItemSpec {
     @Override
@@ -52,7 +52,7 @@ public class InviteShareMenuItem implements CameraItemSpec {
     }
 
     @Override
-    public String getEventName(AttendeeInfo info) {
+    public String getActionKey(AttendeeInfo info) {
         if(info == null){
             return "";
         }

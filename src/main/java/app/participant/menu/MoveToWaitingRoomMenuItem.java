@@ -4,7 +4,7 @@ import com.huawei.hwmsdk.R;
 import com.huawei.hwmsdk.model.result.AttendeeInfo;
 
 import app.conference.util.MenuVisibleUtil;
-import app.participant.spec.CameraItemSpec;
+import menu.CameraItemSpec;
 
 /**
  * Visibility comes entirely from MenuVisibleUtil. It is never checked, so the event and all three
@@ -22,7 +22,7 @@ public class MoveToWaitingRoomMenuItem implements CameraItemSpec {
     }
 
     @Override
-    public String getEventName(AttendeeInfo info) {
+    public String getActionKey(AttendeeInfo info) {
         return "CONF_CONTROL_MOVE_TO_WAITING_ROOM";
     }
 

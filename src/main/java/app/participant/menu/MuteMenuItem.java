@@ -4,12 +4,12 @@ import com.huawei.hwmsdk.R;
 import com.huawei.hwmsdk.model.result.AttendeeInfo;
 
 import app.conference.util.MenuVisibleUtil;
-import app.participant.spec.CameraItemSpec;
+import menu.CameraItemSpec;
 
 public class MuteMenuItem implements CameraItemSpec {
     @Override
     public boolean isChecked(AttendeeInfo info) {
-        // Checked means muted. info must be non-null here and in getEventName.
+        // Checked means muted. info must be non-null here and in getActionKey.
         return info.getIsMute();
     }
 
@@ -19,7 +19,7 @@ public class MuteMenuItem implements CameraItemSpec {
     }
 
     @Override
-    public String getEventName(AttendeeInfo info) {
+    public String getActionKey(AttendeeInfo info) {
         // The event is the opposite action. The unchecked text uses the toolbar microphone string.
         return info.getIsMute() ? "CONF_CONTROL_UNMUTE" : "CONF_CONTROL_MUTE";
     }

@@ -5,7 +5,7 @@ import com.huawei.hwmsdk.model.result.AttendeeInfo;
 
 import app.chat.ImChatManager;
 import app.conference.util.MenuVisibleUtil;
-import app.participant.spec.CameraItemSpec;
+import menu.CameraItemSpec;
 import conf.ui.PrivateChatManager;
 
 public class PrivateChatMenuItem implements CameraItemSpec {
@@ -23,7 +23,7 @@ public class PrivateChatMenuItem implements CameraItemSpec {
     }
 
     @Override
-    public String getEventName(AttendeeInfo info) {
+    public String getActionKey(AttendeeInfo info) {
         return "CONF_CONTROL_PRIVATE_CHAT";
     }
 

@@ -3,7 +3,7 @@ package app.participant.menu;
 import app.conference.util.MenuVisibleUtil;
 import com.huawei.hwmsdk.R;
 import com.huawei.hwmsdk.model.result.AttendeeInfo;
-import popupmenu.CameraItemSpec;
+import menu.CameraItemSpec;
 
 /**
  * Menu entry that removes a participant from the conference. It never toggles, so isChecked is

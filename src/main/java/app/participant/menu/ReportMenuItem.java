@@ -2,7 +2,7 @@ package app.participant.menu;
 
 import com.huawei.hwmsdk.R;
 import com.huawei.hwmsdk.model.result.AttendeeInfo;
-import popupmenu.CameraItemSpec;
+import menu.CameraItemSpec;
 
 /**
  * Menu entry for reporting a participant. It is not a toggle.

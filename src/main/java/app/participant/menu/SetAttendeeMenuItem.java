@@ -5,7 +5,7 @@ import com.huawei.hwmsdk.R;
 import com.huawei.hwmsdk.enums.ConfAttendeeState;
 import com.huawei.hwmsdk.enums.ConfRole;
 import com.huawei.hwmsdk.model.result.AttendeeInfo;
-import popupmenu.CameraItemSpec;
+import menu.CameraItemSpec;
 
 /**
  * Webinar entry that moves a participant to the attendee side. It is not a toggle.

@@ -4,7 +4,7 @@ import com.huawei.hwmsdk.NativeSDK;
 import com.huawei.hwmsdk.R;
 import com.huawei.hwmsdk.enums.ConfRole;
 import com.huawei.hwmsdk.model.result.AttendeeInfo;
-import popupmenu.CameraItemSpec;
+import menu.CameraItemSpec;
 
 /**
  * Webinar entry that promotes an audience member to panelist. It is not a toggle.

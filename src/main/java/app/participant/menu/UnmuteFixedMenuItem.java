@@ -2,13 +2,13 @@ package app.participant.menu;
 
 import com.huawei.hwmsdk.R;
 
-import app.participant.spec.MenuItemSpec;
+import menu.MenuItem2;
 
 /**
  * Has no state that depends on an attendee. The checked text reads "not allowed". getImage returns
  * 0, so no drawable id is given.
  */
-public class UnmuteFixedMenuItem implements MenuItemSpec {
+public class UnmuteFixedMenuItem implements MenuItem2 {
     @Override
     public int getId() {
         return R.id.velsaren_participant_allow_unmute_self;

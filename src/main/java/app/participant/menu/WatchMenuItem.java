@@ -4,7 +4,7 @@ import app.conference.util.MenuVisibleUtil;
 import app.dialog2.ConfUIConfig;
 import com.huawei.hwmsdk.R;
 import com.huawei.hwmsdk.model.result.AttendeeInfo;
-import popupmenu.CameraItemSpec;
+import menu.CameraItemSpec;
 
 /**
  * Toggle between watching a participant and cancelling that watch.

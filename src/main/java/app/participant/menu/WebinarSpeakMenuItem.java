@@ -5,7 +5,7 @@ import com.huawei.hwmsdk.R;
 import com.huawei.hwmsdk.enums.ConfRole;
 import com.huawei.hwmsdk.model.result.AttendeeInfo;
 
-import app.participant.spec.CameraItemSpec;
+import menu.CameraItemSpec;
 
 /**
  * Toggle for a webinar audience member's right to speak. Checked means speaking is allowed, so the
@@ -30,7 +30,7 @@ public class WebinarSpeakMenuItem implements CameraItemSpec {
     }
 
     @Override
-    public String getEventName(AttendeeInfo info) {
+    public String getActionKey(AttendeeInfo info) {
         if (info != null && info.getRole() == ConfRole.ROLE_AUDIENCE) {
             // The event names the action to take, the opposite of the current state. Other roles
             // get an empty name.

@@ -2,7 +2,7 @@ package com.huawei.velsaren.presentation.adapter;
 
 import android.view.View;
 
-import aop.ClickAspect;
+import aspect.AspectManager;
 
 import org.aspectj.runtime.reflect.Factory;
 
@@ -11,7 +11,7 @@ import closure.ClickClosure;
 import org.aspectj.lang.JoinPoint;
 
 /**
- * Item clicks run through ClickAspect. Only onClickBody reaches the adapter's listener.
+ * Item clicks run through the click aspect. Only onClickBody reaches the adapter's listener.
  */
 public class SelectableItemClickListener implements View.OnClickListener {
 
@@ -52,7 +52,7 @@ public class SelectableItemClickListener implements View.OnClickListener {
         // The click body runs through the click aspect via a closure
         try {
             JoinPoint joinPoint = Factory.makeJP(onClickStaticPart, this, this, v);
-            ClickAspect aspect = ClickAspect.aspectOf();
+            AspectManager aspect = AspectManager.aspectOf();
             Object[] args = {this, v, joinPoint};
             aspect.aroundOnClick(new ClickClosure(args).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {

@@ -2,7 +2,7 @@ package com.huawei.velsaren.presentation.view.component;
 
 import android.view.View;
 
-import aspect.ClickAspect;
+import aspect.AspectManager;
 
 import closure.BarClickClosure;
 
@@ -15,7 +15,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.aspectj.runtime.reflect.Factory;
 
 /**
- * Click handling for MultiShareBar that runs through ClickAspect, with the actual work in
+ * Click handling for MultiShareBar that runs through the click aspect, with the actual work in
  * onClickBody.
  */
 public class BarClickListener implements View.OnClickListener {
@@ -51,7 +51,7 @@ public class BarClickListener implements View.OnClickListener {
     public void onClick(View v) {
         try {
             JoinPoint point = Factory.makeJP(clickStaticInfo, this, this, v);
-            ClickAspect clickAspect = ClickAspect.getInstance();
+            AspectManager clickAspect = AspectManager.getInstance();
             Object[] args = {this, v, point};
             clickAspect.handleClick(new BarClickClosure(args).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
