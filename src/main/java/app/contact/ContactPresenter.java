@@ -56,6 +56,11 @@ public class ContactPresenter implements ContactView {
     }
 
     @Override
+    public void hideLoading() {
+        this.contactView.hideLoading();
+    }
+
+    @Override
     public void onItemClicked() {
         // The call is routed through the aspect, which runs onItemClickedBody
         try {

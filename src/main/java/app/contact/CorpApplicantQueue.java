@@ -73,7 +73,7 @@ public class CorpApplicantQueue {
                     return;
                 }
 
-                PrivateApiFactory.getLoginApi().queryCorpApplicantList(param, new SdkCallback<CorpApplicantList>() {
+                PrivateApiFactory.getLoginApi().queryCorpApplicantList2(param, new SdkCallback<CorpApplicantList>() {
                     @Override
                     public void onSuccess(CorpApplicantList corpApplicantList) {
                         // The permit is released only after the caller's callback returns, so a

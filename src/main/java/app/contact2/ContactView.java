@@ -36,6 +36,8 @@ public interface ContactView {
 
     void onBack();
 
+    void onItemClicked();
+
     void dismissDialog();
 
     void onRefreshComplete();
