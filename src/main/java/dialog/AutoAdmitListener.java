@@ -15,7 +15,7 @@ import org.aspectj.runtime.reflect.Factory;
 
 import org.aspectj.runtime.internal.Conversions;
 
-import tracking.ClickTrackAspect;
+import aspect.AspectManager;
 
 /**
  * Reports every auto-admit checkbox change as an item_auto_admit event, including changes made
@@ -33,7 +33,7 @@ public class AutoAdmitListener implements CompoundButton.OnCheckedChangeListener
         try {
             JoinPoint joinPoint = Factory.makeJP(joinPointStaticPart, this, this, compoundButton,
                     Conversions.booleanObject(isChecked));
-            ClickTrackAspect aspect = ClickTrackAspect.aspectOf();
+            AspectManager aspect = AspectManager.aspectOf();
             // Order must match AutoAdmitCallInvoker's unpacking.
             Object[] args = {this, compoundButton, Conversions.booleanObject(isChecked), joinPoint};
             aspect.aroundCheckedChanged(new AutoAdmitCallInvoker(args).linkClosureAndJoinPoint(69648));
@@ -54,7 +54,7 @@ public class AutoAdmitListener implements CompoundButton.OnCheckedChangeListener
         } catch (JSONException e) {
             CrashReporter.reportWarning(InMeetingTopDialog.getTag(), "argJson JSONException");
         }
-        Injection.getInstance().reportEvent("InMeeting", "item_auto_admit", argJson);
+        Injection.getNotificationProvider().trackEvent("InMeeting", "item_auto_admit", argJson);
     }
 
     public static JoinPoint.StaticPart joinPointStaticPart;

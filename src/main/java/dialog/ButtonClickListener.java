@@ -9,7 +9,7 @@ import org.aspectj.lang.JoinPoint;
 
 import org.aspectj.runtime.reflect.Factory;
 
-import tracking.ClickTrackAspect;
+import aspect.AspectManager;
 
 import app.dialog3.ButtonConfig;
 
@@ -32,7 +32,7 @@ public class ButtonClickListener implements View.OnClickListener {
     public void onClick(View v) {
         try {
             JoinPoint joinPoint = Factory.makeJP(joinPointStaticPart, this, this, v);
-            ClickTrackAspect aspect = ClickTrackAspect.aspectOf();
+            AspectManager aspect = AspectManager.aspectOf();
             // Order must match ButtonClickCallInvoker's unpacking: listener, view, join point.
             Object[] args = {this, v, joinPoint};
             aspect.aroundClick(new ButtonClickCallInvoker(args).linkClosureAndJoinPoint(69648));

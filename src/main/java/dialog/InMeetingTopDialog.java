@@ -362,6 +362,6 @@ public class InMeetingTopDialog extends SafeDialog implements Checkable {
      */
     private void onCloseClick(View view) {
         dismiss();
-        Injection.getInstance().reportEvent("InMeeting", "popup_close", null);
+        Injection.getNotificationProvider().trackEvent("InMeeting", "popup_close", null);
     }
 }

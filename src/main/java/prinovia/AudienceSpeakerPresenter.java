@@ -28,7 +28,7 @@ import app.dao.holder.MainThreadHandler;
 import app.dialog2.ConfUIConfig;
 import app.event.MultiShareEvent;
 import app.event.ShareNameEvent;
-import app.event.ToolbarStateEvent;
+import event.ToolbarStateEvent;
 import app.log3.CrashReporter;
 import app.util3.ScreenLayoutUtils;
 import app.util3.SdkRouter;

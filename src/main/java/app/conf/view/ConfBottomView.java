@@ -7,7 +7,7 @@ import androidx.fragment.app.Fragment;
 
 import com.huawei.hwmsdk.model.result.AttendeeInfo;
 
-import toolbar.ToolbarStateEvent;
+import event.ToolbarStateEvent;
 
 public interface ConfBottomView {
 

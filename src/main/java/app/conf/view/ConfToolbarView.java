@@ -6,7 +6,7 @@ import android.widget.ImageView;
 
 import com.huawei.hwmsdk.model.result.AttendeeInfo;
 
-import toolbar.ToolbarStateEvent;
+import event.ToolbarStateEvent;
 
 /**
  * 会中工具栏接口

@@ -6,7 +6,7 @@ import androidx.fragment.app.Fragment;
 
 import com.huawei.hwmsdk.model.result.AttendeeInfo;
 
-import app.toolbar.ToolbarStateEvent;
+import event.ToolbarStateEvent;
 
 /**
  * 容器View

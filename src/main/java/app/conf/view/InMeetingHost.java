@@ -25,7 +25,7 @@ import app.dialog3.TipsType;
 import app.popup.PopupDialogConfig;
 import app.popup.PopupItemClickListener;
 import app.popup2.OnPopupItemClickListener;
-import app.toolbar.ToolbarStateEvent;
+import event.ToolbarStateEvent;
 
 import java.util.List;
 

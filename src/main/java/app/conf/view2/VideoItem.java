@@ -6,7 +6,7 @@ import androidx.annotation.IdRes;
 
 import app.conference.util.AppUtils;
 import app.conference.util.DisplayNameUtil;
-import app.event.ToolbarStateEvent;
+import event.ToolbarStateEvent;
 import app.log3.CrashReporter;
 import app.ui.DensityUtil;
 import app.util3.SdkRouter;

@@ -9,7 +9,7 @@ import com.huawei.hwmsdk.model.result.MeetingInfo;
 
 import java.util.List;
 
-import menubase.MenuItem2;
+import menu.MenuItem2;
 
 /**
  * 会议UI的差异化显示。

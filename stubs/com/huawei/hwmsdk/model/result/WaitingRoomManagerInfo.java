@@ -9,13 +9,13 @@ public class WaitingRoomManagerInfo {
     public Object extendedField;
     public Object role;
     public com.huawei.hwmsdk.enums.ClientDeviceType clientDeviceType;
-    public Object hasWaitingRoomChatCapability;
+    public boolean hasWaitingRoomChatCapability;
     public String accountId;
     public String thirdAccount;
     public Object userUuid;
-    public Object orgID;
+    public String orgID;
     public Object userAgent;
-    public Object hasCIMCapability;
+    public boolean hasCIMCapability;
     public String getAccountId() {
         return accountId;
     }
@@ -36,11 +36,11 @@ public class WaitingRoomManagerInfo {
         return extendedField;
     }
 
-    public Object getHasCIMCapability() {
+    public boolean getHasCIMCapability() {
         return hasCIMCapability;
     }
 
-    public Object getHasWaitingRoomChatCapability() {
+    public boolean getHasWaitingRoomChatCapability() {
         return hasWaitingRoomChatCapability;
     }
 
@@ -48,7 +48,7 @@ public class WaitingRoomManagerInfo {
         return name;
     }
 
-    public Object getOrgID() {
+    public String getOrgID() {
         return orgID;
     }
 

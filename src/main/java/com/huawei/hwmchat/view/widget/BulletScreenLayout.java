@@ -40,7 +40,7 @@ import conf.chat.ChatItemType;
 import conf.chat.ChatMessage;
 import conf.ui.PrivateChatManager;
 import aspect.AspectManager;
-import toolbar.ToolbarStateEvent;
+import event.ToolbarStateEvent;
 import org.aspectj.lang.JoinPoint;
 
 import java.util.List;

@@ -39,7 +39,7 @@ import org.greenrobot.eventbus.ThreadMode;
 import events.HideMultiSharePopEvent;
 import events.LocalScreenShareEvent;
 import events.MultiShareEvent;
-import events.ToolbarStateEvent;
+import event.ToolbarStateEvent;
 import events.VideoPageSelectedEvent;
 
 /**

@@ -35,7 +35,7 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 import events.MultiShareBarClickEvent;
-import events.ToolbarStateEvent;
+import event.ToolbarStateEvent;
 
 /**
  * One-time tip shown when new sharers arrive. The "never show" checkbox is saved to preferences

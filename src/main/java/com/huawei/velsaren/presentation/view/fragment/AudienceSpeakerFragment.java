@@ -26,7 +26,7 @@ import app.dialog2.ConfUIConfig;
 import app.avatar.HeadPortraitUtil;
 import app.avatar.MathUtil;
 import app.log3.CrashReporter;
-import app.toolbar.ToolbarStateEvent;
+import event.ToolbarStateEvent;
 import app.ui.TextViewUtil;
 import app.util3.ClickThrottle;
 import app.util3.ScreenLayoutUtils;

@@ -43,7 +43,7 @@ import app.dialog2.ConfUIConfig;
 import app.dialog2.ConfManager;
 
 import uievent.ConfEvent;
-import uievent.ToolbarStateEvent;
+import event.ToolbarStateEvent;
 
 import app.dialog3.ButtonConfig;
 import app.dialog3.DialogBuilder;

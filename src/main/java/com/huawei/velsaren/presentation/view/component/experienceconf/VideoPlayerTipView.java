@@ -14,7 +14,7 @@ import org.greenrobot.eventbus.ThreadMode;
 import app.dialog2.ConfManager;
 
 import yl.VideoPlayerStateEvent;
-import yl.ToolbarStateEvent;
+import event.ToolbarStateEvent;
 
 /**
  * 体验会议中展示播放视频的提示
