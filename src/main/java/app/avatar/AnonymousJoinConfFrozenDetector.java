@@ -16,7 +16,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import app.dao.holder.MainThreadHandler;
 import app.log3.CrashReporter;
 import app.state.AppState;
-import app.util3.CircleTimer;
+import app.util3.NamedTimer;
 
 /**
  * Leaves the conference when two consecutive checks are more than three minutes apart while the
@@ -34,7 +34,7 @@ public class AnonymousJoinConfFrozenDetector {
     /**
      * Static, so every instance shares this one timer, and reset cancels it for all of them.
      */
-    public static final CircleTimer timer = new CircleTimer("AnonymousJoinConfFrozenDetector_Timer");
+    public static final NamedTimer timer = new NamedTimer("AnonymousJoinConfFrozenDetector_Timer");
     public final ConfMgrNotifyCallback confMgrCallback = new ConfMgrNotifyCallback() {
         @Override
         public void onConfConnectedNotify(ConfConnectedInfo confConnectedInfo) {

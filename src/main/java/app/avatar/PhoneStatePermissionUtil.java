@@ -35,7 +35,7 @@ public final class PhoneStatePermissionUtil {
     public static void requestReadPhoneStatePermission(Runnable runnable) {
         // When the manifest does not declare READ_PHONE_STATE, no request is made. The caller's
         // runnable still runs, so the caller never waits on this check.
-        if (!SystemPermissionCheckUtil.isPermissionDeclared(AppUtils.getApplication(),
+        if (!SystemPermissionCheckUtil.hasPermission(AppUtils.getApplication(),
             Manifest.permission.READ_PHONE_STATE)) {
             CrashReporter.reportWarning("PhoneStatePermissionUtil",
                 "requestReadPhoneStatePermission failed, do not have phone permission in manifest");
@@ -77,7 +77,7 @@ public final class PhoneStatePermissionUtil {
 
         // Every exit path, including a denial, calls runnable exactly once. The runnable is the
         // continuation, not a grant-only callback.
-        PermissionUtil.requestPermission(Manifest.permission.READ_PHONE_STATE, 10001, true, new PermissionCallback() {
+        PermissionUtil.requestPermissionOnTopActivity(Manifest.permission.READ_PHONE_STATE, 10001, true, new PermissionCallback() {
             @Override
             public void onDenied() {
                 CrashReporter.reportInfo("PhoneStatePermissionUtil",

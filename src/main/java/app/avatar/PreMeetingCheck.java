@@ -32,11 +32,11 @@ import app.network.NetworkUtils2;
 
 import app.toast.ToastBuilder;
 
-import app.util3.CircleTimer;
+import app.util3.NamedTimer;
 
 import feedback2.NamedCount;
 
-import yn.ResultCallback;
+import callback.ResultCallback;
 
 /**
  * pre-meeting checks
@@ -54,11 +54,11 @@ public class PreMeetingCheck {
     /**
      * Kept as a field but never created or cancelled in this class.
      */
-    public CircleTimer sipCheckTimer = null;
+    public NamedTimer sipCheckTimer = null;
 
-    public CircleTimer loginStatusCheckTimer = null;
+    public NamedTimer loginStatusCheckTimer = null;
 
-    public CircleTimer networkCheckTimer = null;
+    public NamedTimer networkCheckTimer = null;
 
     /**
      * get check instance
@@ -141,7 +141,7 @@ public class PreMeetingCheck {
 
         // Any earlier login-status timer is dropped, so only one timeout is pending at a time.
         stopSipCheckTimer();
-        loginStatusCheckTimer = new CircleTimer("login_status_check_timer");
+        loginStatusCheckTimer = new NamedTimer("login_status_check_timer");
         loginStatusCheckTimer.schedule(new TimerTask() {
             @Override
             public void run() {

@@ -9,7 +9,7 @@ import com.huawei.hwmsdk.enums.LocalRecordState;
 import com.huawei.hwmsdk.model.result.CloudRecordInfo;
 import com.huawei.hwmsdk.model.result.LocalRecordInfo;
 
-import appstate.AppStateUtil;
+import app.util3.DeviceUtil;
 import app.conference.util.AppUtils;
 import app.router.ActivityTracker;
 import app.dao.holder.MainThreadHandler;
@@ -126,7 +126,7 @@ public class RecordStateUtil {
       boolean inConf = NativeSDK.getConfMgrApi().isInConf();
       if (hasInConfActivity && inConf) {
         runnable.run();
-        boolean isAppAlive = AppStateUtil.isAppAlive(AppUtils.getApplication());
+        boolean isAppAlive = DeviceUtil.isAppAlive(AppUtils.getApplication());
         boolean isNotPresenter = !ConfUIConfig.getInstance().isPresenter();
         // The record state is reset after the runnable unless the app is alive and the user is the
         // presenter.

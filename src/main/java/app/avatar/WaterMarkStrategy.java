@@ -9,6 +9,7 @@ import android.widget.ImageView;
 import com.huawei.hwmbiz.contact.cache.model.MyInfoModel;
 import com.huawei.hwmsdk.NativeSDK;
 import com.huawei.hwmsdk.model.result.ConfBaseInfo;
+import com.huawei.hwmsdk.model.result.NameInfo;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Observable;
@@ -86,7 +87,7 @@ public class WaterMarkStrategy {
                                 // trailing space only.
                                 builder.append(vmrConfid);
                                 builder.append(" ");
-                                String selfName = NativeSDK.getConfStateApi().getSelfName();
+                                NameInfo selfName = NativeSDK.getConfStateApi().getSelfName();
                                 String disPlayName = DisplayNameUtil.getNameDisplayName(selfName);
                                 if (!TextUtils.isEmpty(disPlayName)) {
                                     builder.append(disPlayName);
@@ -148,7 +149,7 @@ public class WaterMarkStrategy {
                                 if (!TextUtils.isEmpty(vmrConfid)) {
                                     builder.append(vmrConfid);
                                     builder.append(" ");
-                                    String confname = NativeSDK.getConfStateApi().getSelfName();
+                                    NameInfo confname = NativeSDK.getConfStateApi().getSelfName();
                                     String disPlayName = DisplayNameUtil.getNameDisplayName(confname);
                                     if (!TextUtils.isEmpty(disPlayName)) {
                                         builder.append(disPlayName);
@@ -195,7 +196,7 @@ public class WaterMarkStrategy {
                     CrashReporter.reportInfo(TAG, "show waterMark is empty : " + TextUtils.isEmpty(waterMark));
                     if (!TextUtils.isEmpty(waterMark)) {
                         waterMarkView.setBackground(
-                            new WatermarkDrawable(AppUtils.getApplication()).build(waterMark));
+                            new WatermarkDrawable(AppUtils.getApplication()).withText(waterMark));
                     } else {
                         // An empty watermark leaves the background unchanged and reports a failure
                         // event with no parameters.

@@ -28,7 +28,7 @@ import app.events.InMeetingMuteMicEvent
 import app.events.IncomingStateEvent
 import app.events.InviteShareStateEvent
 import app.events.NsdkEvent
-import app.events.PermissionCancelEvent
+import event.PermissionCancelEvent
 import app.events.RotateScreenEvent
 import app.log3.CrashReporter
 import app.login2.LoginInfoCache

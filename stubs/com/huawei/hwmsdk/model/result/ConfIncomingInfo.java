@@ -2,7 +2,7 @@
 package com.huawei.hwmsdk.model.result;
 
 public class ConfIncomingInfo {
-    public android.os.Bundle subject;
+    public String subject;
     public com.huawei.hwmsdk.enums.ConfMediaType confMediaType;
     public android.os.Bundle confHandle;
     public boolean isP2PConf;
@@ -40,7 +40,7 @@ public class ConfIncomingInfo {
         return number;
     }
 
-    public android.os.Bundle getSubject() {
+    public String getSubject() {
         return subject;
     }
 
