@@ -203,23 +203,9 @@ public final class HwmConfCloud {
             out.error = SDKERR.UISDK_ALREADY_EXIST_CONF_OR_CALL;
             return out;
         }
-        Conf conf = new Conf(String.valueOf(nextConfNumber++));
-        conf.subject = TextUtils.isEmpty(subject) ? (userName == null ? "" : userName) : subject;
-        conf.mediaType = mediaType == null ? ConfMediaType.CONF_MEDIA_AUDIO : mediaType;
-        conf.guestPwd = TextUtils.isEmpty(guestPwd) ? pin(conf.confId, 7) : guestPwd;
-        conf.hostPwd = pin(conf.confId, 3);
-        conf.guestJoinWithoutPwd = guestJoinWithoutPwd;
-        conf.waitingRoomOpen = openWaitingRoom;
+        Conf conf = newConf(subject, mediaType, guestPwd, guestJoinWithoutPwd, openWaitingRoom, attendees);
         conf.p2p = p2p;
-        conf.creator = account;
         conf.startTime = System.currentTimeMillis();
-        if (attendees != null) {
-            for (AttendeeBaseInfo a : attendees) {
-                if (a != null && !a.getIsSelf()) {
-                    conf.invited.add(a);
-                }
-            }
-        }
         CONFS.put(conf.confId, conf);
         AttendeeInfo me = newAttendee(userName, userNumber, account, ConfRole.ROLE_HOST, conf.mediaType);
         conf.attendees.add(me);
@@ -229,6 +215,85 @@ public final class HwmConfCloud {
         out.self = me;
         out.joinStatus = joinStatus;
         return out;
+    }
+
+    /** Books a conference for later: the cloud keeps it with the caller as its creator; nobody is in it yet. */
+    public static synchronized Conf book(String subject, ConfMediaType mediaType, String guestPwd,
+            boolean guestJoinWithoutPwd, boolean openWaitingRoom, List<AttendeeBaseInfo> attendees, long startTime) {
+        Conf conf = newConf(subject, mediaType, guestPwd, guestJoinWithoutPwd, openWaitingRoom, attendees);
+        conf.startTime = startTime;
+        CONFS.put(conf.confId, conf);
+        return conf;
+    }
+
+    /** Its creator changes a conference's subject, guest password, waiting room or start time. */
+    public static synchronized SDKERR modify(String confId, String subject, String guestPwd, boolean openWaitingRoom,
+            long startTime) {
+        Conf conf = confId == null ? null : CONFS.get(confId);
+        if (conf == null) {
+            return SDKERR.CMS_PARTICIPANT_CONF_NOT_EXIST;
+        }
+        if (account == null || !account.equals(conf.creator)) {
+            return SDKERR.CMS_GUEST_NO_PERMISSION_OPERATION;
+        }
+        if (!TextUtils.isEmpty(subject)) {
+            conf.subject = subject;
+        }
+        if (!TextUtils.isEmpty(guestPwd)) {
+            conf.guestPwd = guestPwd;
+        }
+        conf.waitingRoomOpen = openWaitingRoom;
+        if (startTime > 0) {
+            conf.startTime = startTime;
+        }
+        return SDKERR.SDKERR_SUCCESS;
+    }
+
+    /** Its creator cancels a conference nobody is in. */
+    public static synchronized SDKERR cancel(String confId) {
+        Conf conf = confId == null ? null : CONFS.get(confId);
+        if (conf == null) {
+            return SDKERR.CMS_PARTICIPANT_CONF_NOT_EXIST;
+        }
+        if (account == null || !account.equals(conf.creator)) {
+            return SDKERR.CMS_GUEST_NO_PERMISSION_OPERATION;
+        }
+        if (conf == current || !conf.attendees.isEmpty()) {
+            return SDKERR.UISDK_ALREADY_EXIST_CONF_OR_CALL;
+        }
+        CONFS.remove(confId);
+        return SDKERR.SDKERR_SUCCESS;
+    }
+
+    /** The conferences the account created or booked, in the order they were made. */
+    public static synchronized List<Conf> confsOf(String acc) {
+        List<Conf> out = new ArrayList<>();
+        for (Conf conf : CONFS.values()) {
+            if (acc != null && acc.equals(conf.creator)) {
+                out.add(conf);
+            }
+        }
+        return out;
+    }
+
+    private static Conf newConf(String subject, ConfMediaType mediaType, String guestPwd, boolean guestJoinWithoutPwd,
+            boolean openWaitingRoom, List<AttendeeBaseInfo> attendees) {
+        Conf conf = new Conf(String.valueOf(nextConfNumber++));
+        conf.subject = TextUtils.isEmpty(subject) ? (userName == null ? "" : userName) : subject;
+        conf.mediaType = mediaType == null ? ConfMediaType.CONF_MEDIA_AUDIO : mediaType;
+        conf.guestPwd = TextUtils.isEmpty(guestPwd) ? pin(conf.confId, 7) : guestPwd;
+        conf.hostPwd = pin(conf.confId, 3);
+        conf.guestJoinWithoutPwd = guestJoinWithoutPwd;
+        conf.waitingRoomOpen = openWaitingRoom;
+        conf.creator = account;
+        if (attendees != null) {
+            for (AttendeeBaseInfo a : attendees) {
+                if (a != null && !a.getIsSelf()) {
+                    conf.invited.add(a);
+                }
+            }
+        }
+        return conf;
     }
 
     /** Joins the conference with that id; the password decides host or guest, the waiting room may hold the joiner. */
@@ -410,6 +475,20 @@ public final class HwmConfCloud {
         return list;
     }
 
+    /** The attendees of any conference the cloud holds, as an outsider sees them. */
+    public static synchronized AttendeeList attendeeListOf(Conf conf) {
+        AttendeeList list = new AttendeeList();
+        List<AttendeeInfo> infos = new ArrayList<>();
+        for (AttendeeInfo a : conf.attendees) {
+            AttendeeInfo copy = GSON.fromJson(GSON.toJson(a), AttendeeInfo.class);
+            copy.setIsSelf(a == self);
+            infos.add(copy);
+        }
+        list.setAttendeeInfos(infos);
+        list.attendeeSize = infos.size();
+        return list;
+    }
+
     public static synchronized MeetingInfo meetingInfo() {
         if (current == null) {
             return null;
@@ -488,6 +567,13 @@ public final class HwmConfCloud {
         upcall("confState", "onSelfRoleChanged", "{\"confRole\":" + valueOf(me.getRole()) + "}");
         upcall("confState", "onConfHasHostChanged", "{\"hasHost\":" + (conf.hostUserId != 0) + "}");
         upcall("confState", "onJoinStatusChanged", "{\"joinStatus\":" + valueOf(joinStatus()) + "}");
+    }
+
+    public static void announceMeetingInfo() {
+        if (current() == null) {
+            return;
+        }
+        upcall("confState", "onMeetingInfoChanged", json("meetingInfo", meetingInfo()));
     }
 
     public static void announceAttendees() {

@@ -5,6 +5,9 @@ public class AnonymousJoinConfParam {
     public String nickname;
     public boolean isSpkOn;
     public String confId;
+    public String confPassword;
+    public boolean isCamOn;
+    public boolean isMicOn;
     public AnonymousJoinConfParam() {
     }
 
@@ -29,7 +32,8 @@ public class AnonymousJoinConfParam {
         this.confId = arg0;
     }
 
-    public void setConfPassword(Object arg0) {
+    public void setConfPassword(String arg0) {
+        this.confPassword = arg0;
     }
 
     public void setConfRandom(Object arg0) {
@@ -41,10 +45,12 @@ public class AnonymousJoinConfParam {
     public void setExtendedField(Object arg0) {
     }
 
-    public void setIsCamOn(Object arg0) {
+    public void setIsCamOn(boolean arg0) {
+        this.isCamOn = arg0;
     }
 
-    public void setIsMicOn(Object arg0) {
+    public void setIsMicOn(boolean arg0) {
+        this.isMicOn = arg0;
     }
 
     public void setIsNeedSmsVerify(Object arg0) {

@@ -42,18 +42,6 @@ public class AttendeeInfo extends AttendeeBaseInfo {
         return false;
     }
 
-    public String getAccountId() {
-        return null;
-    }
-
-    public String getAliasCN() {
-        return null;
-    }
-
-    public String getAliasEN() {
-        return null;
-    }
-
     public boolean getAllowSpeaking() {
         return allowSpeaking;
     }
@@ -80,14 +68,6 @@ public class AttendeeInfo extends AttendeeBaseInfo {
 
     public com.huawei.hwmsdk.enums.ConfMediaType getConfMediaType() {
         return confMediaType;
-    }
-
-    public String getEmail() {
-        return null;
-    }
-
-    public String getExtendedField() {
-        return null;
     }
 
     public boolean getHasCIMCapability() {
@@ -138,10 +118,6 @@ public class AttendeeInfo extends AttendeeBaseInfo {
         return isAnonymous;
     }
 
-    public boolean getIsAutoInvite() {
-        return false;
-    }
-
     public boolean getIsBroadcasted() {
         return isBroadcasted;
     }
@@ -158,16 +134,8 @@ public class AttendeeInfo extends AttendeeBaseInfo {
         return isInviteShare;
     }
 
-    public boolean getIsMute() {
-        return false;
-    }
-
     public boolean getIsRollCall() {
         return isRollCall;
-    }
-
-    public boolean getIsSelf() {
-        return false;
     }
 
     public boolean getIsSharing() {
@@ -182,14 +150,6 @@ public class AttendeeInfo extends AttendeeBaseInfo {
         return localRecordState;
     }
 
-    public String getName() {
-        return null;
-    }
-
-    public String getNumber() {
-        return null;
-    }
-
     public String getOrgId() {
         return orgId;
     }
@@ -202,36 +162,12 @@ public class AttendeeInfo extends AttendeeBaseInfo {
         return realNameAccount;
     }
 
-    public com.huawei.hwmsdk.enums.ConfRole getRole() {
-        return null;
-    }
-
-    public String getSms() {
-        return null;
-    }
-
     public com.huawei.hwmsdk.enums.ConfAttendeeState getState() {
         return state;
     }
 
-    public String getThirdAccount() {
-        return null;
-    }
-
-    public com.huawei.hwmsdk.enums.AttendeeType getType() {
-        return null;
-    }
-
     public Object getUserAgent() {
         return userAgent;
-    }
-
-    public int getUserId() {
-        return 0;
-    }
-
-    public String getUserUuid() {
-        return null;
     }
 
     public com.huawei.hwmsdk.enums.WaitingState getWaitingState() {
@@ -242,20 +178,8 @@ public class AttendeeInfo extends AttendeeBaseInfo {
         return 0;
     }
 
-    public void setAccountId(Object arg0) {
-    }
-
-    public void setAliasCN(Object arg0) {
-    }
-
-    public void setAliasEN(Object arg0) {
-    }
-
     public void setClientDeviceType(com.huawei.hwmsdk.enums.ClientDeviceType arg0) {
         this.clientDeviceType = arg0;
-    }
-
-    public void setExtendedField(Object arg0) {
     }
 
     public void setHasCIMCapability(boolean arg0) {
@@ -270,12 +194,6 @@ public class AttendeeInfo extends AttendeeBaseInfo {
         this.isSpeaking = arg0;
     }
 
-    public void setName(Object arg0) {
-    }
-
-    public void setNumber(String arg0) {
-    }
-
     public void setOrgId(String arg0) {
         this.orgId = arg0;
     }
@@ -284,20 +202,12 @@ public class AttendeeInfo extends AttendeeBaseInfo {
         this.realNameAccount = arg0;
     }
 
-    public void setRole(Object arg0) {
-    }
-
-    public void setThirdAccount(Object arg0) {
-    }
-
     public void setUserAgent(Object arg0) {
         this.userAgent = arg0;
     }
 
     public void setUserId(int arg0) {
-    }
-
-    public void setUserUuid(Object arg0) {
+        this.userId = arg0;
     }
 
     public String toString() {

@@ -48,24 +48,8 @@ public class MeetingInfo extends ConfBaseInfo {
         return audiencePwd;
     }
 
-    public com.huawei.hwmsdk.enums.AutoMuteType getAutoMuteMode() {
-        return null;
-    }
-
     public String getCimGroupId() {
         return cimGroupId;
-    }
-
-    public String getConfId() {
-        return null;
-    }
-
-    public com.huawei.hwmsdk.enums.ConfServerType getConfServerType() {
-        return null;
-    }
-
-    public String getConfSubject() {
-        return null;
     }
 
     public boolean getConfUuid() {
@@ -104,10 +88,6 @@ public class MeetingInfo extends ConfBaseInfo {
         return guestPwd;
     }
 
-    public com.huawei.hwmsdk.enums.AutoMuteType getHardTerminalAutoMuteMode() {
-        return null;
-    }
-
     public String getHostPwd() {
         return hostPwd;
     }
@@ -140,14 +120,6 @@ public class MeetingInfo extends ConfBaseInfo {
         return isSupportCloudNorneRio;
     }
 
-    public boolean getIsWebinar() {
-        return false;
-    }
-
-    public com.huawei.hwmsdk.enums.ConfMediaType getMediaType() {
-        return null;
-    }
-
     public com.huawei.hwmsdk.enums.MultiShareType getMultiShareType() {
         return multiShareType;
     }
@@ -162,10 +134,6 @@ public class MeetingInfo extends ConfBaseInfo {
 
     public com.huawei.hwmsdk.enums.ConfRecordMode getRecordMode() {
         return recordMode;
-    }
-
-    public String getScheduserName() {
-        return null;
     }
 
     public com.huawei.hwmsdk.enums.ConfRole getSelfConfRole() {
@@ -202,10 +170,6 @@ public class MeetingInfo extends ConfBaseInfo {
 
     public boolean getSupportMultiShare() {
         return supportMultiShare;
-    }
-
-    public String getVmrConfId() {
-        return null;
     }
 
     public void setConfId(Object arg0) {

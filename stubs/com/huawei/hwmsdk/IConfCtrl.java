@@ -1,0 +1,379 @@
+// Stand-in for the meeting SDK's conference-control API com.huawei.hwmsdk.IConfCtrl (not served by any
+// registry), members the app calls only: leaving, ending and the host's controls over the conference the
+// app is in (mute, lock, waiting room, roles, names, attendees) change the stand-in engine's state
+// (jni/HwmConfCloud) and answer through the callbacks given, on the main thread. Services the stand-in
+// cloud has not (recording, live, subtitles, breakout rooms, projection, shares) answer CMS_CLIENT_NOT_SUPPORT.
+package com.huawei.hwmsdk;
+
+import com.huawei.hwmsdk.callback.IConfCtrlNotifyCallback;
+import com.huawei.hwmsdk.common.SdkApi;
+import com.huawei.hwmsdk.common.SdkCallback;
+import com.huawei.hwmsdk.common.SdkCallbackWithErrorData;
+import com.huawei.hwmsdk.enums.ClientRecordMode;
+import com.huawei.hwmsdk.enums.CloudLiveType;
+import com.huawei.hwmsdk.enums.CloudRecordType;
+import com.huawei.hwmsdk.enums.ConfAllowJoinUserType;
+import com.huawei.hwmsdk.enums.ConfRole;
+import com.huawei.hwmsdk.enums.ConfSupportLanguageType;
+import com.huawei.hwmsdk.enums.ControlBreakoutType;
+import com.huawei.hwmsdk.enums.EndProjectionConfMode;
+import com.huawei.hwmsdk.enums.InterruptSharePermission;
+import com.huawei.hwmsdk.enums.OnlyOpenCameraPermission;
+import com.huawei.hwmsdk.enums.SDKERR;
+import com.huawei.hwmsdk.enums.SetLanguageChannelType;
+import com.huawei.hwmsdk.enums.TargetLanguageType;
+import com.huawei.hwmsdk.enums.TerminalType;
+import com.huawei.hwmsdk.jni.HwmConfCloud;
+import com.huawei.hwmsdk.jni.callback.IHwmConfCtrlNotifyCallback;
+import com.huawei.hwmsdk.model.param.AnswerHelpParam;
+import com.huawei.hwmsdk.model.param.AnswerParam;
+import com.huawei.hwmsdk.model.param.AskHelpParam;
+import com.huawei.hwmsdk.model.param.GeneralWatchItemParamEx;
+import com.huawei.hwmsdk.model.param.JoinBreakoutConfByIdParam;
+import com.huawei.hwmsdk.model.param.LanguageChannelParam;
+import com.huawei.hwmsdk.model.param.RecordRequestParam;
+import com.huawei.hwmsdk.model.param.RenameParam;
+import com.huawei.hwmsdk.model.param.ReturnConfParam;
+import com.huawei.hwmsdk.model.result.AddAttendeeList;
+import com.huawei.hwmsdk.model.result.AnswerHelpResult;
+import com.huawei.hwmsdk.model.result.AskHelpResult;
+import com.huawei.hwmsdk.model.result.AttendeeBaseInfo;
+import com.huawei.hwmsdk.model.result.AttendeeInfo;
+import com.huawei.hwmsdk.model.result.GrantAttendRecordResult;
+import com.huawei.hwmsdk.model.result.InviteShareResult;
+import com.huawei.hwmsdk.model.result.JoinConfFailedInfo;
+import com.huawei.hwmsdk.model.result.JoinConfResultInfo;
+import com.huawei.hwmsdk.model.result.SwitchRoleResult;
+import com.huawei.hwmsdk.model.result.VoicePrompts;
+
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+public class IConfCtrl extends SdkApi {
+    public CopyOnWriteArrayList<IHwmConfCtrlNotifyCallback> mConfCtrlNotifyCallbacks = new CopyOnWriteArrayList<>();
+
+    public IConfCtrl(long handle) {
+        super(handle);
+        HwmConfCloud.setPointer("confCtrl", new IConfCtrlNotifyCallback(mConfCtrlNotifyCallbacks).getcPointer());
+    }
+
+    public synchronized void addConfCtrlNotifyCallback(IHwmConfCtrlNotifyCallback callback) {
+        if (callback != null && !mConfCtrlNotifyCallbacks.contains(callback)) {
+            mConfCtrlNotifyCallbacks.add(callback);
+        }
+    }
+
+    public synchronized void removeConfCtrlNotifyCallback(IHwmConfCtrlNotifyCallback callback) {
+        mConfCtrlNotifyCallbacks.remove(callback);
+    }
+
+    // ---- leaving and ending ----
+
+    public void leaveConf(SdkCallback<Void> callback) {
+        HwmConfCloud.Conf conf = HwmConfCloud.current();
+        SDKERR err = HwmConfCloud.leave();
+        HwmConfCloud.post(() -> {
+            answerNow(callback, err, null);
+            if (err == SDKERR.SDKERR_SUCCESS) {
+                HwmConfCloud.announceLeft(conf.confId, SDKERR.SDKERR_SUCCESS);
+            }
+        });
+    }
+
+    public void endConf(SdkCallback<Void> callback) {
+        HwmConfCloud.Conf conf = HwmConfCloud.current();
+        SDKERR err = HwmConfCloud.end();
+        HwmConfCloud.post(() -> {
+            answerNow(callback, err, null);
+            if (err == SDKERR.SDKERR_SUCCESS) {
+                HwmConfCloud.announceLeft(conf.confId, SDKERR.SDKERR_SUCCESS);
+            }
+        });
+    }
+
+    // ---- the host's controls ----
+
+    public void muteAttendee(int userId, boolean mute, SdkCallback<Boolean> callback) {
+        changed(callback, HwmConfCloud.setMute(userId, mute), mute);
+    }
+
+    public void lockConf(boolean isLock, SdkCallback<Void> callback) {
+        changed(callback, HwmConfCloud.hostOnly(() -> HwmConfCloud.current().locked = isLock), null);
+    }
+
+    public void openWaitingRoom(boolean open, SdkCallback<Boolean> callback) {
+        changed(callback, HwmConfCloud.hostOnly(() -> HwmConfCloud.current().waitingRoomOpen = open), open);
+    }
+
+    public void allowWaitingAttendeeEnter(int userId, boolean allow, SdkCallback<Void> callback) {
+        changed(callback, HwmConfCloud.admit(userId, allow), null);
+    }
+
+    /** Mutes everyone but the host, and those who join later while it holds. */
+    public void setAutoMute(TerminalType terminalType, boolean isAutoMute, SdkCallback<Void> callback) {
+        changed(callback, HwmConfCloud.hostOnly(() -> {
+            HwmConfCloud.Conf conf = HwmConfCloud.current();
+            conf.allMuted = isAutoMute;
+            if (isAutoMute) {
+                for (AttendeeInfo a : conf.attendees) {
+                    if (a.getUserId() != conf.hostUserId) {
+                        a.setIsMute(true);
+                    }
+                }
+            }
+        }), null);
+    }
+
+    public void removeAttendee(int userId, SdkCallback<Void> callback) {
+        changed(callback, HwmConfCloud.hostOnly(() -> {
+            HwmConfCloud.Conf conf = HwmConfCloud.current();
+            conf.attendees.removeIf(a -> a.getUserId() == userId && a.getUserId() != conf.hostUserId);
+            conf.waiting.removeIf(a -> a.getUserId() == userId);
+        }), null);
+    }
+
+    /** The host hands the host role to another attendee and becomes an attendee. */
+    public void grantHostRole(int userId, SdkCallback<Void> callback) {
+        AttendeeInfo target = HwmConfCloud.attendee(userId);
+        if (target == null) {
+            answer(callback, SDKERR.CMS_CONF_PARTICIPANT_NOT_EXIST, null);
+            return;
+        }
+        changed(callback, HwmConfCloud.hostOnly(() -> {
+            HwmConfCloud.Conf conf = HwmConfCloud.current();
+            AttendeeInfo host = HwmConfCloud.attendee(conf.hostUserId);
+            if (host != null) {
+                host.setRole(ConfRole.ROLE_ATTENDEE);
+            }
+            target.setRole(ConfRole.ROLE_HOST);
+            conf.hostUserId = userId;
+        }), null);
+    }
+
+    public void switchRoleByHost(int userId, ConfRole role, SdkCallback<SwitchRoleResult> callback) {
+        AttendeeInfo target = HwmConfCloud.attendee(userId);
+        if (target == null) {
+            answer(callback, SDKERR.CMS_CONF_PARTICIPANT_NOT_EXIST, null);
+            return;
+        }
+        changed(callback, HwmConfCloud.hostOnly(() -> target.setRole(role)), new SwitchRoleResult());
+    }
+
+    /** Attendees rename themselves; the host renames anyone. */
+    public void rename(RenameParam param, SdkCallback<Void> callback) {
+        AttendeeInfo target = HwmConfCloud.attendee(param.userId);
+        AttendeeInfo self = HwmConfCloud.self();
+        if (target == null || self == null) {
+            answer(callback, SDKERR.CMS_CONF_PARTICIPANT_NOT_EXIST, null);
+            return;
+        }
+        if (target.getUserId() == self.getUserId()) {
+            target.setName(param.newName);
+            changed(callback, SDKERR.SDKERR_SUCCESS, null);
+            return;
+        }
+        changed(callback, HwmConfCloud.hostOnly(() -> target.setName(param.newName)), null);
+    }
+
+    /** Attendees raise or lower their own hand; the host lowers anyone's. */
+    public void attendeeHandsup(int userId, boolean isHandsup, SdkCallback<Boolean> callback) {
+        AttendeeInfo target = HwmConfCloud.attendee(userId);
+        AttendeeInfo self = HwmConfCloud.self();
+        if (target == null || self == null) {
+            answer(callback, SDKERR.CMS_CONF_PARTICIPANT_NOT_EXIST, null);
+            return;
+        }
+        if (target.getUserId() == self.getUserId()) {
+            target.isHandup = isHandsup;
+            changed(callback, SDKERR.SDKERR_SUCCESS, isHandsup);
+            return;
+        }
+        changed(callback, isHandsup ? SDKERR.CMS_GUEST_NO_PERMISSION_OPERATION
+                : HwmConfCloud.hostOnly(() -> target.isHandup = false), isHandsup);
+    }
+
+    /** Invites more people: the cloud lets them in without a password, as the conference's invitees. */
+    public void addAttendee(AddAttendeeList list, SdkCallback<Void> callback) {
+        changed(callback, HwmConfCloud.hostOnly(() -> {
+            if (list != null && list.getAttendees() != null) {
+                for (AttendeeBaseInfo a : list.getAttendees()) {
+                    HwmConfCloud.current().invited.add(a);
+                }
+            }
+        }), null);
+    }
+
+    public void updateAllowJoinUserType(ConfAllowJoinUserType type, SdkCallback<ConfAllowJoinUserType> callback) {
+        notSupported(callback);
+    }
+
+    public void allowAttendeeUnMute(boolean isAllow, SdkCallback<Boolean> callback) {
+        notSupported(callback);
+    }
+
+    public void allowAttendeeRename(boolean isAllow, SdkCallback<Boolean> callback) {
+        notSupported(callback);
+    }
+
+    public void allowAttendeeOpenCamera(boolean isAllow, SdkCallback<Void> callback) {
+        notSupported(callback);
+    }
+
+    public void setCameraPermission(OnlyOpenCameraPermission permission, SdkCallback<OnlyOpenCameraPermission> callback) {
+        notSupported(callback);
+    }
+
+    public void pauseConf(boolean pause, SdkCallback<Boolean> callback) {
+        notSupported(callback);
+    }
+
+    public void refuseOpenMic(int inviterUserId, SdkCallback<Void> callback) {
+        answer(callback, SDKERR.SDKERR_SUCCESS, null);
+    }
+
+    public void refuseOpenCamera(int inviterUserId, SdkCallback<Void> callback) {
+        answer(callback, SDKERR.SDKERR_SUCCESS, null);
+    }
+
+    // ---- services the stand-in cloud has not ----
+
+    public void generalWatch(List<GeneralWatchItemParamEx> watchList) {
+    }
+
+    public void disableVoicePrompts(VoicePrompts voicePrompts) {
+    }
+
+    public void subscribeSubtitleLang(TargetLanguageType targetLanguageType) {
+    }
+
+    public void setAsrSrcLanguage(ConfSupportLanguageType languageType) {
+    }
+
+    public void answerStartCloudRecordRequest(RecordRequestParam param) {
+    }
+
+    public void answerLocalRecordPermissionRequest(AnswerParam param) {
+    }
+
+    public void openSubtitle(boolean enable, SdkCallback<Boolean> callback) {
+        notSupported(callback);
+    }
+
+    public void operateCloudRecord(CloudRecordType type, boolean isNotify, SdkCallback<CloudRecordType> callback) {
+        notSupported(callback);
+    }
+
+    public void requestStartCloudRecord(SdkCallback<Void> callback) {
+        notSupported(callback);
+    }
+
+    public void operateCloudLive(CloudLiveType type, SdkCallback<CloudLiveType> callback) {
+        notSupported(callback);
+    }
+
+    public void setLocalRecordMode(ClientRecordMode mode, SdkCallback<ClientRecordMode> callback) {
+        notSupported(callback);
+    }
+
+    public void localRecordGrantAttendee(int userId, boolean isGrant, SdkCallback<GrantAttendRecordResult> callback) {
+        notSupported(callback);
+    }
+
+    public void setLanguageChannel(LanguageChannelParam param, SdkCallback<SetLanguageChannelType> callback) {
+        notSupported(callback);
+    }
+
+    public void allowAudienceJoin(boolean isAllow, SdkCallback<Boolean> callback) {
+        notSupported(callback);
+    }
+
+    public void allowAudienceSpeak(int userId, boolean isAllow, SdkCallback<Boolean> callback) {
+        notSupported(callback);
+    }
+
+    public void inviteShare(int userId, boolean isInvite, SdkCallback<InviteShareResult> callback) {
+        notSupported(callback);
+    }
+
+    public void answerInviteShare(boolean isAccept, int retCode, SdkCallback<InviteShareResult> callback) {
+        notSupported(callback);
+    }
+
+    public void lockShare(boolean isLock, SdkCallback<Boolean> callback) {
+        notSupported(callback);
+    }
+
+    public void modifyInterruptSharePermission(InterruptSharePermission permission,
+            SdkCallback<InterruptSharePermission> callback) {
+        notSupported(callback);
+    }
+
+    public void requestAnnotation(int userId, SdkCallback<Integer> callback) {
+        notSupported(callback);
+    }
+
+    public void controlBreakoutConf(ControlBreakoutType type, SdkCallback<ControlBreakoutType> callback) {
+        notSupported(callback);
+    }
+
+    public void askHelp(AskHelpParam param, SdkCallback<AskHelpResult> callback) {
+        notSupported(callback);
+    }
+
+    public void answerHelp(AnswerHelpParam param, SdkCallback<AnswerHelpResult> callback) {
+        notSupported(callback);
+    }
+
+    public void joinBreakoutConfById(JoinBreakoutConfByIdParam param,
+            SdkCallbackWithErrorData<JoinConfResultInfo, JoinConfFailedInfo> callback) {
+        HwmConfCloud.post(() -> {
+            if (callback != null) {
+                callback.onFailed(SDKERR.CMS_CLIENT_NOT_SUPPORT, new JoinConfFailedInfo());
+            }
+        });
+    }
+
+    public void returnMainconf(ReturnConfParam param, SdkCallbackWithErrorData<JoinConfResultInfo, JoinConfFailedInfo> callback) {
+        joinBreakoutConfById(null, callback);
+    }
+
+    public void switchProjectionToConf(SdkCallback<Void> callback) {
+        notSupported(callback);
+    }
+
+    public void endProjectionConf(EndProjectionConfMode mode, SdkCallback<Void> callback) {
+        notSupported(callback);
+    }
+
+    // ---- answers ----
+
+    /** Answers the caller, then tells everyone in the conference what changed. */
+    private static <T> void changed(SdkCallback<T> callback, SDKERR err, T value) {
+        HwmConfCloud.post(() -> {
+            answerNow(callback, err, value);
+            if (err == SDKERR.SDKERR_SUCCESS) {
+                HwmConfCloud.announceAttendees();
+                HwmConfCloud.announceMeetingInfo();
+            }
+        });
+    }
+
+    private static <T> void answer(SdkCallback<T> callback, SDKERR err, T value) {
+        HwmConfCloud.post(() -> answerNow(callback, err, value));
+    }
+
+    private static <T> void notSupported(SdkCallback<T> callback) {
+        answer(callback, SDKERR.CMS_CLIENT_NOT_SUPPORT, null);
+    }
+
+    private static <T> void answerNow(SdkCallback<T> callback, SDKERR err, T value) {
+        if (callback == null) {
+            return;
+        }
+        if (err == SDKERR.SDKERR_SUCCESS) {
+            callback.onSuccess(value);
+        } else {
+            callback.onFailed(err);
+        }
+    }
+}
