@@ -1,110 +1,181 @@
-// Stand-in for the meeting SDK class com.huawei.hwmsdk.IDeviceMgr (not served by any registry); members are those the app calls.
+// Stand-in for the meeting SDK's device-manager API com.huawei.hwmsdk.IDeviceMgr (not served by any
+// registry), members the app calls only. No device is opened: it keeps the state of the microphone,
+// speaker, camera, audio route and audio connection the app asked for, mutes the caller in the
+// conference the stand-in engine (jni/HwmConfCloud) holds, and tells the listeners added here through
+// the IConfDeviceNotifyCallback wrapper, as the engine does.
 package com.huawei.hwmsdk;
 
+import com.huawei.hwmsdk.callback.IConfDeviceNotifyCallback;
+import com.huawei.hwmsdk.enums.AlgoAbility;
+import com.huawei.hwmsdk.enums.AudioIOType;
+import com.huawei.hwmsdk.enums.AudioRouteType;
+import com.huawei.hwmsdk.enums.AudioState;
+import com.huawei.hwmsdk.enums.CameraMirrorType;
+import com.huawei.hwmsdk.enums.CameraPosition;
+import com.huawei.hwmsdk.enums.CpuLevel;
+import com.huawei.hwmsdk.enums.DeviceOrient;
+import com.huawei.hwmsdk.enums.DeviceStatus;
+import com.huawei.hwmsdk.enums.SDKERR;
+import com.huawei.hwmsdk.enums.SpecialDeviceBusinessType;
+import com.huawei.hwmsdk.jni.HwmConfCloud;
+import com.huawei.hwmsdk.jni.callback.IHwmConfDeviceNotifyCallback;
+import com.huawei.hwmsdk.model.param.VideoFrameParam;
+import com.huawei.hwmsdk.model.result.AttendeeInfo;
+import com.huawei.hwmsdk.model.result.CameraDetailInfo;
+import com.huawei.hwmsdk.model.result.DeviceInfoForGetCpu;
+import com.huawei.hwmsdk.model.result.SpecialResultJudgeResult;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
 public class IDeviceMgr {
-    public java.util.List<com.huawei.hwmsdk.jni.callback.IHwmConfDeviceNotifyCallback> mConfDeviceNotifyCallbacks;
+    public List<IHwmConfDeviceNotifyCallback> mConfDeviceNotifyCallbacks = new CopyOnWriteArrayList<>();
+    private boolean micOn;
+    private boolean speakerOn = true;
+    private boolean cameraOn;
+    private AudioState audioState = AudioState.AUDIO_STATE_CONNECTED;
+    private AudioRouteType audioRoute = AudioRouteType.AUDIO_ROUTE_SPEAK;
 
-    public void addConfDeviceNotifyCallback(com.huawei.hwmsdk.jni.callback.IHwmConfDeviceNotifyCallback arg0) {
+    public IDeviceMgr() {
+        HwmConfCloud.setPointer("confDevice", new IConfDeviceNotifyCallback(mConfDeviceNotifyCallbacks).getcPointer());
     }
 
-    public void changeAudioRouter() {
+    public synchronized void addConfDeviceNotifyCallback(IHwmConfDeviceNotifyCallback callback) {
+        if (callback != null && !mConfDeviceNotifyCallbacks.contains(callback)) {
+            mConfDeviceNotifyCallbacks.add(callback);
+        }
     }
 
-    public com.huawei.hwmsdk.enums.SDKERR enableBeauty(boolean arg0) {
-        return null;
+    public synchronized void removeConfDeviceNotifyCallback(IHwmConfDeviceNotifyCallback callback) {
+        mConfDeviceNotifyCallbacks.remove(callback);
     }
 
-    public com.huawei.hwmsdk.enums.SDKERR enableBrighten(boolean arg0) {
-        return null;
-    }
-
-    public com.huawei.hwmsdk.enums.SDKERR enableHowlingDetection(boolean arg0) {
-        return null;
-    }
-
-    public boolean enableLocalAudio(Object arg0, boolean arg1) {
-        return false;
-    }
-
-    public com.huawei.hwmsdk.enums.AlgoAbility getAlgoAbility() {
-        return null;
-    }
-
-    public com.huawei.hwmsdk.enums.AudioRouteType getAudioRoute() {
-        return null;
-    }
-
-    public com.huawei.hwmsdk.enums.AudioState getAudioState() {
-        return null;
-    }
-
-    public java.util.List<com.huawei.hwmsdk.model.result.CameraDetailInfo> getCameraDevices() {
-        return null;
-    }
-
-    public com.huawei.hwmsdk.enums.DeviceStatus getCameraState() {
-        return null;
-    }
-
-    public com.huawei.hwmsdk.enums.CpuLevel getCpuLevel() {
-        return null;
+    /** The microphone: in a conference the caller's mute follows it, and the others see it. */
+    public SDKERR muteMicrophone(boolean mute) {
+        micOn = !mute;
+        AttendeeInfo self = HwmConfCloud.self();
+        if (self != null) {
+            HwmConfCloud.setMute(self.getUserId(), mute);
+        }
+        HwmConfCloud.post(() -> {
+            HwmConfCloud.upcall("confDevice", "onMicStateChanged", "{\"isOn\":" + !mute + "}");
+            HwmConfCloud.announceAttendees();
+        });
+        return SDKERR.SDKERR_SUCCESS;
     }
 
     public boolean getMicState() {
-        return false;
+        return micOn;
+    }
+
+    public SDKERR muteSpeaker(boolean mute) {
+        speakerOn = !mute;
+        HwmConfCloud.post(() -> HwmConfCloud.upcall("confDevice", "onSpeakStateChanged", "{\"isOn\":" + !mute + "}"));
+        return SDKERR.SDKERR_SUCCESS;
     }
 
     public boolean getSpeakState() {
-        return false;
+        return speakerOn;
     }
 
-    public com.huawei.hwmsdk.model.result.SpecialResultJudgeResult getSpecialDeviceCpuLevel(Object arg0) {
-        return null;
+    public void openCamera(boolean open) {
+        cameraOn = open;
+        HwmConfCloud.post(() -> HwmConfCloud.upcall("confDevice", "onCameraStateChanged",
+                "{\"status\":" + HwmConfCloud.GSON.toJson(getCameraState()) + "}"));
     }
 
-    public Object getUsingCameraPosition() {
-        return null;
+    public DeviceStatus getCameraState() {
+        return cameraOn ? DeviceStatus.DEVICE_ON : DeviceStatus.DEVICE_OFF;
     }
 
-    public void modifyCameraOrient(Object arg0) {
+    /** The machine the stand-in runs on offers one front camera. */
+    public CameraPosition getUsingCameraPosition() {
+        return CameraPosition.CAMERA_POSITION_FRONT;
     }
 
-    public com.huawei.hwmsdk.enums.SDKERR muteMicrophone(boolean arg0) {
-        return null;
-    }
-
-    public com.huawei.hwmsdk.enums.SDKERR muteSpeaker(boolean arg0) {
-        return null;
-    }
-
-    public void openCamera(boolean arg0) {
-    }
-
-    public void removeConfDeviceNotifyCallback(com.huawei.hwmsdk.jni.callback.IHwmConfDeviceNotifyCallback arg0) {
-    }
-
-    public com.huawei.hwmsdk.enums.SDKERR setAudioConnectState(Object arg0) {
-        return null;
-    }
-
-    public void setAudioState(Object arg0) {
-    }
-
-    public com.huawei.hwmsdk.enums.SDKERR setCameraMirrorType(Object arg0, com.huawei.hwmsdk.enums.CameraMirrorType arg1) {
-        return null;
-    }
-
-    public void setDeviceInfo(com.huawei.hwmsdk.model.result.DeviceInfoForGetCpu arg0) {
-    }
-
-    public com.huawei.hwmsdk.enums.SDKERR setDisconnectAudioConfig(boolean arg0) {
-        return null;
-    }
-
-    public com.huawei.hwmsdk.enums.SDKERR setVideoCaptureInput(com.huawei.hwmsdk.model.param.VideoFrameParam arg0, byte[] arg1, int arg2) {
-        return null;
+    public List<CameraDetailInfo> getCameraDevices() {
+        List<CameraDetailInfo> cameras = new ArrayList<>();
+        cameras.add(new CameraDetailInfo());
+        return cameras;
     }
 
     public void switchCamera() {
+    }
+
+    public void modifyCameraOrient(DeviceOrient orient) {
+    }
+
+    public SDKERR setCameraMirrorType(CameraPosition position, CameraMirrorType mirrorType) {
+        return SDKERR.SDKERR_SUCCESS;
+    }
+
+    public SDKERR setVideoCaptureInput(VideoFrameParam param, byte[] data, int length) {
+        return SDKERR.SDKERR_SUCCESS;
+    }
+
+    /** Connecting or disconnecting the conference's audio. */
+    public SDKERR setAudioConnectState(AudioState state) {
+        setAudioState(state);
+        return SDKERR.SDKERR_SUCCESS;
+    }
+
+    public void setAudioState(AudioState state) {
+        audioState = state;
+        HwmConfCloud.post(() -> HwmConfCloud.upcall("confDevice", "onAudioStateChanged",
+                "{\"state\":" + HwmConfCloud.GSON.toJson(state) + "}"));
+    }
+
+    public AudioState getAudioState() {
+        return audioState;
+    }
+
+    public SDKERR setDisconnectAudioConfig(boolean disconnect) {
+        return SDKERR.SDKERR_SUCCESS;
+    }
+
+    public boolean enableLocalAudio(AudioIOType ioType, boolean enable) {
+        return true;
+    }
+
+    /** The machine offers the loudspeaker only: the route stays there. */
+    public void changeAudioRouter() {
+        HwmConfCloud.post(() -> HwmConfCloud.upcall("confDevice", "onAudioRouteChanged",
+                "{\"audioRouteType\":" + HwmConfCloud.GSON.toJson(audioRoute) + "}"));
+    }
+
+    public AudioRouteType getAudioRoute() {
+        return audioRoute;
+    }
+
+    // ---- media processing the stand-in has none of ----
+
+    public SDKERR enableBeauty(boolean enable) {
+        return SDKERR.CMS_CLIENT_NOT_SUPPORT;
+    }
+
+    public SDKERR enableBrighten(boolean enable) {
+        return SDKERR.CMS_CLIENT_NOT_SUPPORT;
+    }
+
+    public SDKERR enableHowlingDetection(boolean enable) {
+        return SDKERR.CMS_CLIENT_NOT_SUPPORT;
+    }
+
+    /** Models run on the processor: the machine offers no GPU to the engine. */
+    public AlgoAbility getAlgoAbility() {
+        return AlgoAbility.ALGO_ABILITY_MNN_CPU;
+    }
+
+    public void setDeviceInfo(DeviceInfoForGetCpu deviceInfo) {
+    }
+
+    /** The machine is taken as a middling phone. */
+    public CpuLevel getCpuLevel() {
+        return CpuLevel.CALL_CPU_LEVEL_MIDDLE;
+    }
+
+    public SpecialResultJudgeResult getSpecialDeviceCpuLevel(SpecialDeviceBusinessType businessType) {
+        return null;
     }
 }
