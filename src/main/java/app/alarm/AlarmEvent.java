@@ -16,7 +16,7 @@ public class AlarmEvent
         return threadName;
     }
 
-    public Filter2 getStats()
+    public AlarmStats getStats()
     {
         return stats;
     }
@@ -36,7 +36,7 @@ public class AlarmEvent
         this.threadName = threadName;
     }
 
-    public void setStats(Filter2 stats)
+    public void setStats(AlarmStats stats)
     {
         this.stats = stats;
     }
@@ -47,7 +47,7 @@ public class AlarmEvent
     }
 
     public AlarmType type;
-    public Filter2    stats;
+    public AlarmStats    stats;
     public long       time;
     public String     threadName;
     

@@ -15,12 +15,12 @@ public class AlarmReporter
     public static final AlarmReporter INSTANCE = new AlarmReporter();;
     
     /**
-     * Gives an all-default Filter2 when the pool is not a ScheduledThreadPoolExecutor. Each count
+     * Gives an all-default AlarmStats when the pool is not a ScheduledThreadPoolExecutor. Each count
      * is read separately while the pool runs, so the values may not agree with each other.
      */
-    public final Filter2 snapshotPoolStats()
+    public final AlarmStats snapshotPoolStats()
     {
-        Filter2 stats = new Filter2();
+        AlarmStats stats = new AlarmStats();
         ScheduledExecutorService pool = ThreadPoolStats.getInstance().getScheduledExecutor();
         if( pool instanceof ScheduledThreadPoolExecutor )
         {

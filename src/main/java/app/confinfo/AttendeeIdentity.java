@@ -12,6 +12,7 @@ public class AttendeeIdentity {
     public String account;
     public String name;
     public String email;
+    public String remark;
 
     public String getUserUuid() {
         return userUuid;
@@ -77,6 +78,11 @@ public class AttendeeIdentity {
 
     public AttendeeIdentity setEmail(String email) {
         this.email = email;
+        return this;
+    }
+
+    public AttendeeIdentity setRemark(String remark) {
+        this.remark = remark;
         return this;
     }
 }

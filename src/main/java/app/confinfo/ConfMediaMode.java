@@ -17,4 +17,9 @@ public enum ConfMediaMode {
     public int getId() {
         return id;
     }
+
+    /** The mode's name, as the conference parameters print it. */
+    public String getDescription() {
+        return name();
+    }
 }

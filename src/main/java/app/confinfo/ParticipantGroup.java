@@ -10,7 +10,7 @@ public class ParticipantGroup {
         return members;
     }
 
-    public DeviceChecker getOrganizer() {
+    public VrbkImageMode getOrganizer() {
         return organizer;
     }
 
@@ -19,6 +19,6 @@ public class ParticipantGroup {
         return this;
     }
 
-    public DeviceChecker organizer;
+    public VrbkImageMode organizer;
     public List<NamePair> members;
 }

@@ -103,23 +103,23 @@ public class GlobalPrivateLoginListener extends PrivateLoginNotifyCallback {
 
     public final void updateClientCapability() {
         CrashReporter.reportInfo("GlobalPrivateLoginListener", "enter updateClientCapability");
-        // Without a ConfUI instance, nothing is pushed to the SDK.
-        if (ConfUI.getInstance() != null) {
+        // Without the capability ConfUI holds, nothing is pushed to the SDK.
+        if (ConfUI.getSupportCapability() != null) {
 
             // Only a switch value of exactly 1 enables the feature. 0 or any other value disables
             // it.
             boolean isEnableMmrInterpret = 1 == USGLoginConfigCache.getInstance(AppUtils.getApplication()).getSwitchConfig().getEnableMmrInterpret();
             CrashReporter.reportInfo("GlobalPrivateLoginListener", "setEnableMmrInterpret: " + isEnableMmrInterpret);
-            ConfUI.getInstance().setIsSupportMmrInterpret(isEnableMmrInterpret);
+            ConfUI.getSupportCapability().setIsSupportMmrInterpret(isEnableMmrInterpret);
 
             boolean isEnableAudienceInterpret = 1 == USGLoginConfigCache.getInstance(AppUtils.getApplication()).getSwitchConfig().getEnableAudienceInterpret();
             CrashReporter.reportInfo("GlobalPrivateLoginListener", "setEnableAudienceInterpret: " + isEnableAudienceInterpret);
-            ConfUI.getInstance().setIsSupportAudienceInterpret(isEnableAudienceInterpret);
+            ConfUI.getSupportCapability().setIsSupportAudienceInterpret(isEnableAudienceInterpret);
 
 
-            // Sent once, after both interpret flags are set on ConfUI, so the SDK receives them
+            // Sent once, after both interpret flags are set on the capability, so the SDK receives them
             // together.
-            NativeSDK.getConfMgrApi().setClientCapability(ConfUI.getInstance());
+            NativeSDK.getConfMgrApi().setClientCapability(ConfUI.getSupportCapability());
         }
     }
 

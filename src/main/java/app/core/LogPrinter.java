@@ -5,23 +5,23 @@ import app.log3.CrashReporter;
 import task.LogSink;
 
 /**
- * Forwards task logs to CrashReporter: i to info, w to notice, e to warning. Every call returns 0.
+ * Forwards task logs to CrashReporter: info to info, warn to notice, error to warning. Every call returns 0.
  */
 public class LogPrinter implements LogSink {
     @Override
-    public int i(String tag, String msg) {
+    public int info(String tag, String msg) {
         CrashReporter.reportInfo(tag, msg);
         return 0;
     }
 
     @Override
-    public int w(String tag, String msg) {
+    public int warn(String tag, String msg) {
         CrashReporter.reportNotice(tag, msg);
         return 0;
     }
 
     @Override
-    public int e(String tag, String msg) {
+    public int error(String tag, String msg) {
         CrashReporter.reportWarning(tag, msg);
         return 0;
     }

@@ -34,7 +34,7 @@ import app.model2.ItemInfo;
 import app.model2.LabelRange;
 import app.model2.TextSpan;
 
-import video.Filter2;
+import mirror.VideoMirrorType;
 
 import java.util.List;
 
@@ -144,7 +144,7 @@ public interface IBizOpenApi extends UnClearableApi {
 
     SDKERR setGuaranteedIpAddresses(String str);
 
-    void setLocalVideoMirrorType(Filter2 filter2);
+    void setLocalVideoMirrorType(VideoMirrorType mirrorType);
 
     void setShareScreenPermission(boolean z);
 

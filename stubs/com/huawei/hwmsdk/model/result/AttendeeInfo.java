@@ -206,6 +206,14 @@ public class AttendeeInfo extends AttendeeBaseInfo {
         this.userAgent = arg0;
     }
 
+    public void setState(com.huawei.hwmsdk.enums.ConfAttendeeState arg0) {
+        this.state = arg0;
+    }
+
+    public void setInviteResult(com.huawei.hwmsdk.enums.InviteResult arg0) {
+        this.inviteResult = arg0;
+    }
+
     public void setUserId(int arg0) {
         this.userId = arg0;
     }

@@ -2,8 +2,8 @@
 package com.huawei.hwmsdk.model.result;
 
 public class P2PConfRecordInfo {
-    public Object callerInfo;
-    public Object calleeInfo;
+    public AttendeeBaseInfo callerInfo;
+    public AttendeeBaseInfo calleeInfo;
     public com.huawei.hwmsdk.enums.CallType callType;
     public long startTime;
     public long startTimeStamp;
@@ -15,11 +15,11 @@ public class P2PConfRecordInfo {
         return callType;
     }
 
-    public Object getCalleeInfo() {
+    public AttendeeBaseInfo getCalleeInfo() {
         return calleeInfo;
     }
 
-    public Object getCallerInfo() {
+    public AttendeeBaseInfo getCallerInfo() {
         return callerInfo;
     }
 

@@ -3,8 +3,8 @@ package com.huawei.hwmsdk.model.result;
 
 public class ServerDomainStrategy {
     public Object strategy;
-    public Object mode;
-    public Object getMode() {
+    public com.huawei.hwmsdk.enums.ServerDomainStrategyMode mode;
+    public com.huawei.hwmsdk.enums.ServerDomainStrategyMode getMode() {
         return mode;
     }
 

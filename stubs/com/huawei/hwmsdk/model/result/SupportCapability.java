@@ -9,6 +9,8 @@ public class SupportCapability {
     public boolean isSupportInviteTurnOnMicrophone;
     public boolean isSupportInviteSharing;
     public boolean isSupportInviteOpenCamera;
+    public boolean isSupportMmrInterpret;
+    public boolean isSupportAudienceInterpret;
     public SupportCapability() {
     }
 
@@ -44,6 +46,16 @@ public class SupportCapability {
 
     public SupportCapability setIsSupportWaitingRoomChat(boolean arg0) {
         this.isSupportWaitingRoomChat = arg0;
+        return this;
+    }
+
+    public SupportCapability setIsSupportMmrInterpret(boolean arg0) {
+        this.isSupportMmrInterpret = arg0;
+        return this;
+    }
+
+    public SupportCapability setIsSupportAudienceInterpret(boolean arg0) {
+        this.isSupportAudienceInterpret = arg0;
         return this;
     }
 }

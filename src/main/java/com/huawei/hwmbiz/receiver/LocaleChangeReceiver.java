@@ -81,7 +81,7 @@ public class LocaleChangeReceiver extends BroadcastReceiver {
         // Updates the native SDK language and display names on every broadcast, before the action
         // check.
         NativeSDK.getConfMgrApi().setLocalLanguage(LanguageUtil.localeToTag(LanguageUtil.getLocale(context)));
-        DisplayNameUtil.refreshLanguage();
+        DisplayNameUtil.refreshLanguageTag();
         if (intent.getAction().equals("android.intent.action.LOCALE_CHANGED")) {
             // Reads the locale from the context again rather than reusing the value computed
             // above.

@@ -179,7 +179,7 @@ public class SpanPasteEditText extends AppCompatAutoCompleteTextView {
             if (one == null) {
                 continue;
             }
-            if (one.linkable && one.text != null && spanHelper != null) {
+            if (one.isLink && one.text != null && spanHelper != null) {
                 CharSequence content = spanHelper.linkify(one.text.toString());
                 // When linkify returns null, that segment contributes nothing to the pasted text.
                 builder.append(content == null ? "" : content);

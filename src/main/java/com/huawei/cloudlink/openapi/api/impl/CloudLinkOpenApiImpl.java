@@ -473,7 +473,7 @@ public class CloudLinkOpenApiImpl implements ICloudLinkOpenApi {
                 NativeSDK.getConfMgrApi().setLocalLanguage("en-US");
                 break;
         }
-        DisplayNameUtil.refreshLanguage();
+        DisplayNameUtil.refreshLanguageTag();
     }
 
     @Override
