@@ -4,8 +4,11 @@ package com.huawei.hwmsdk.model.param;
 public class GeneralWatchItemParam {
     public int render;
     public android.view.SurfaceView renderView;
-    public boolean userId;
-    public boolean watchType;
+    public com.huawei.hwmsdk.enums.GeneralWatchResolutionLevel resolutionLevel;
+    public int userId;
+    public com.huawei.hwmsdk.enums.GeneralWatchType watchType;
+    public Object decFrameRate;
+    public Object combineCoordinator;
     public GeneralWatchItemParam() {
     }
 
@@ -13,18 +16,20 @@ public class GeneralWatchItemParam {
         return render;
     }
 
-    public boolean getUserId() {
+    public int getUserId() {
         return userId;
     }
 
-    public boolean getWatchType() {
+    public com.huawei.hwmsdk.enums.GeneralWatchType getWatchType() {
         return watchType;
     }
 
     public void setCombineCoordinator(Object arg0) {
+        this.combineCoordinator = arg0;
     }
 
     public void setDecFrameRate(Object arg0) {
+        this.decFrameRate = arg0;
     }
 
     public void setRender(int arg0) {
@@ -35,16 +40,17 @@ public class GeneralWatchItemParam {
         this.renderView = arg0;
     }
 
-    public GeneralWatchItemParam setResolutionLevel(Object arg0) {
-        return null;
+    public GeneralWatchItemParam setResolutionLevel(com.huawei.hwmsdk.enums.GeneralWatchResolutionLevel arg0) {
+        this.resolutionLevel = arg0;
+        return this;
     }
 
-    public GeneralWatchItemParam setUserId(boolean arg0) {
+    public GeneralWatchItemParam setUserId(int arg0) {
         this.userId = arg0;
         return this;
     }
 
-    public GeneralWatchItemParam setWatchType(boolean arg0) {
+    public GeneralWatchItemParam setWatchType(com.huawei.hwmsdk.enums.GeneralWatchType arg0) {
         this.watchType = arg0;
         return this;
     }
