@@ -4,7 +4,7 @@ import app.conference.util.AppUtils;
 import app.init.DaldeRa2;
 import contact.source.ContactSourceHolder;
 import contact.source.MeetingContactSource;
-import push.ConfEventListener;
+import app.listener.ConfEventListener;
 import push.ConfMessageListener;
 import push.ConfStateListener;
 import push.PushConfig;

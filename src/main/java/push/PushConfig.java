@@ -3,6 +3,7 @@ package push;
 import android.app.Application;
 
 import app.auth.AuthInfo;
+import app.listener.ConfEventListener;
 import app.auth.ConfigHolder;
 import app.callback2.ConfListener;
 import app.config2.AppConfig;

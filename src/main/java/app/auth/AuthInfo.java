@@ -1,0 +1,5 @@
+package app.auth;
+
+/** The authentication details PushConfig carries for the push set-up. */
+public class AuthInfo {
+}
