@@ -1,4 +1,5 @@
 // Stand-in for the meeting SDK class com.huawei.hwmsdk.callback.ApiCallbackType (not served by any registry); members are those the app calls.
+// It reads an operation's result model out of the result JSON the stand-in engine sends, under the model's name.
 package com.huawei.hwmsdk.callback;
 
 public class ApiCallbackType {
@@ -9,7 +10,19 @@ public class ApiCallbackType {
         return null;
     }
 
+    private static final java.util.Map<String, Class<?>> SUCCESS_TYPES = new java.util.HashMap<>();
+
+    static {
+        SUCCESS_TYPES.put("loginByAccount", com.huawei.hwmsdk.model.result.LoginPrivateResultInfo.class);
+    }
+
     public static Object getCallbackSuccessObject(String arg0, org.json.JSONObject arg1) {
-        return null;
+        Class<?> type = SUCCESS_TYPES.get(arg0);
+        if (type == null || arg1 == null) {
+            return null;
+        }
+        String key = Character.toLowerCase(type.getSimpleName().charAt(0)) + type.getSimpleName().substring(1);
+        org.json.JSONObject value = arg1.optJSONObject(key);
+        return value == null ? null : com.huawei.hwmsdk.jni.HwmConfCloud.GSON.fromJson(value.toString(), type);
     }
 }

@@ -1,11 +1,26 @@
-// Stand-in for the meeting SDK class com.huawei.hwmsdk.callback.IPrivateLoginResultCallback (not served by any registry); members are those the app calls.
+// Stand-in for the meeting SDK's private-login result wrapper (com.huawei.hwmsdk.callback.IPrivateLoginResultCallback,
+// not served by any registry): registered under its handle like the other wrappers, it hands each result the
+// stand-in engine delivers to the SDK callback CallbackManager keeps under the operation's name.
 package com.huawei.hwmsdk.callback;
 
-public class IPrivateLoginResultCallback {
-    public IPrivateLoginResultCallback(java.util.concurrent.CopyOnWriteArrayList<com.huawei.hwmsdk.jni.callback.IHwmPrivateLoginResultCallback> arg0) {
+import app.dao.holder.MainThreadHandler;
+
+import com.huawei.hwmsdk.common.BaseCallback;
+import com.huawei.hwmsdk.common.CallbackManager;
+import com.huawei.hwmsdk.jni.callback.IHwmPrivateLoginResultCallback;
+
+import java.util.List;
+
+public class IPrivateLoginResultCallback extends BaseCallback {
+    public List<IHwmPrivateLoginResultCallback> callbacks;
+
+    public IPrivateLoginResultCallback(List<IHwmPrivateLoginResultCallback> callbacks) {
+        super("IHwmPrivateLoginResultCallback");
+        this.callbacks = callbacks;
     }
 
-    public Object getcPointer() {
-        return null;
+    public synchronized void onLoginByAccountResult(String msgBody) {
+        MainThreadHandler.getInstance().post(() ->
+                CallbackManager.getInstance().doCallbackWithResult("loginByAccount", msgBody, null, null));
     }
 }

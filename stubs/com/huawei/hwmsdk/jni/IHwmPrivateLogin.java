@@ -1,4 +1,5 @@
-// Stand-in for the meeting SDK class com.huawei.hwmsdk.jni.IHwmPrivateLogin (not served by any registry); members are those the app calls.
+// Stand-in for the meeting SDK's native private-login API: logging in by account opens the session on the stand-in
+// cloud (HwmConfCloud) and answers through the result wrapper the Java layer registered; members are those the app calls.
 package com.huawei.hwmsdk.jni;
 
 public class IHwmPrivateLogin {
@@ -10,8 +11,10 @@ public class IHwmPrivateLogin {
         return 0;
     }
 
+    private static final IHwmPrivateLogin INSTANCE = new IHwmPrivateLogin();
+
     public static IHwmPrivateLogin getInstance() {
-        return null;
+        return INSTANCE;
     }
 
     public String getLoginPrivateStateInfo() {
@@ -26,7 +29,20 @@ public class IHwmPrivateLogin {
         return null;
     }
 
+    /**
+     * The stand-in cloud signs in any account that gives a password (no account service can be had);
+     * the result arrives asynchronously, as from native.
+     */
     public int loginByAccount(com.huawei.hwmsdk.model.result.AccountAuthInfo arg0) {
+        if (arg0 == null || android.text.TextUtils.isEmpty(arg0.account) || android.text.TextUtils.isEmpty(arg0.password)) {
+            return com.huawei.hwmsdk.enums.SDKERR.UISDK_LOGIN_INVALID_PASSWORD_PARAMETER.getValue();
+        }
+        HwmConfCloud.login(arg0.account, arg0.account, null);
+        com.huawei.hwmsdk.model.result.LoginPrivateResultInfo info = new com.huawei.hwmsdk.model.result.LoginPrivateResultInfo();
+        info.uuid = arg0.account;
+        info.refreshToken = HwmConfCloud.getAccessToken();
+        String body = "{\"result\":0," + HwmConfCloud.json("loginPrivateResultInfo", info).substring(1);
+        HwmConfCloud.post(() -> HwmConfCloud.upcall("privateLoginResult", "onLoginByAccountResult", body));
         return 0;
     }
 
@@ -63,8 +79,10 @@ public class IHwmPrivateLogin {
     }
 
     public void setPrivateLoginNotifyCallback(long arg0) {
+        HwmConfCloud.setPointer("privateLogin", arg0);
     }
 
-    public void setPrivateLoginResultCallback(Object arg0) {
+    public void setPrivateLoginResultCallback(long arg0) {
+        HwmConfCloud.setPointer("privateLoginResult", arg0);
     }
 }

@@ -2,12 +2,17 @@
 package com.huawei.hwmsdk.model.result;
 
 public class AccountAuthInfo {
+    public String account;
+    public String password;
+
     public AccountAuthInfo() {
     }
 
-    public void setAccount(Object arg0) {
+    public void setAccount(String arg0) {
+        this.account = arg0;
     }
 
-    public void setPassword(Object arg0) {
+    public void setPassword(String arg0) {
+        this.password = arg0;
     }
 }
