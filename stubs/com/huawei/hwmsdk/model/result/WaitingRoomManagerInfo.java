@@ -2,17 +2,17 @@
 package com.huawei.hwmsdk.model.result;
 
 public class WaitingRoomManagerInfo {
-    public Object name;
-    public Object aliasCN;
-    public Object aliasEN;
+    public String name;
+    public String aliasCN;
+    public String aliasEN;
     public String realNameAccount;
-    public Object extendedField;
-    public Object role;
+    public String extendedField;
+    public com.huawei.hwmsdk.enums.ConfRole role;
     public com.huawei.hwmsdk.enums.ClientDeviceType clientDeviceType;
     public boolean hasWaitingRoomChatCapability;
     public String accountId;
     public String thirdAccount;
-    public Object userUuid;
+    public String userUuid;
     public String orgID;
     public Object userAgent;
     public boolean hasCIMCapability;
@@ -20,11 +20,11 @@ public class WaitingRoomManagerInfo {
         return accountId;
     }
 
-    public Object getAliasCN() {
+    public String getAliasCN() {
         return aliasCN;
     }
 
-    public Object getAliasEN() {
+    public String getAliasEN() {
         return aliasEN;
     }
 
@@ -32,7 +32,7 @@ public class WaitingRoomManagerInfo {
         return clientDeviceType;
     }
 
-    public Object getExtendedField() {
+    public String getExtendedField() {
         return extendedField;
     }
 
@@ -44,7 +44,7 @@ public class WaitingRoomManagerInfo {
         return hasWaitingRoomChatCapability;
     }
 
-    public Object getName() {
+    public String getName() {
         return name;
     }
 
@@ -56,7 +56,7 @@ public class WaitingRoomManagerInfo {
         return realNameAccount;
     }
 
-    public Object getRole() {
+    public com.huawei.hwmsdk.enums.ConfRole getRole() {
         return role;
     }
 
@@ -68,7 +68,7 @@ public class WaitingRoomManagerInfo {
         return userAgent;
     }
 
-    public Object getUserUuid() {
+    public String getUserUuid() {
         return userUuid;
     }
 }
