@@ -6,8 +6,8 @@ import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
 
 /**
- * The name under which an option of the SDK configuration (DaldeRa2) is reported: SdkInitializer
- * reads it from each field that is set and reports "set" plus the name.
+ * The name under which an option of the SDK configuration (DaldeRa2, PushConfig) is reported:
+ * SdkInitializer reads it from each field that is set and reports "set" plus the name.
  */
 @Retention(RetentionPolicy.RUNTIME)
 @Target(ElementType.FIELD)

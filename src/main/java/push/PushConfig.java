@@ -12,7 +12,7 @@ import conf.contact.DataSourcePair;
 import conf.contact.IconProvider;
 import contact.source.ContactSourceHolder;
 import contact.source.MeetingContactSource;
-import io.ConfigField;
+import io.FieldName;
 import source.GroupSource;
 import source.ItemSource;
 import source.ResultListener;
@@ -28,15 +28,15 @@ public class PushConfig implements Cloneable{
      * Defaults to empty rather than null.
      */
     public String prefix = "";
-    @ConfigField(name = "bizNotificationHandler")
+    @FieldName(name = "bizNotificationHandler")
     public ConfListener bizNotificationHandler;
     /**
      * The configured name differs from the field name, so renaming the field does not change it.
      */
-    @ConfigField(name = "inComingHandle")
+    @FieldName(name = "inComingHandle")
     public DataSourcePair inComingHandler;
     public ConfEventListener accountSetting;
-    @ConfigField(name = "notificationStrategy")
+    @FieldName(name = "notificationStrategy")
     public IconProvider notificationStrategy;
     public boolean verbose = false;
     public Application application;
