@@ -6,6 +6,7 @@ import com.privira.base.model.MeetingInCall
 import com.privira.base.model.MeetingSimpleInfo
 import com.privira.net.model.BaseListEntity
 import com.privira.net.model.BaseResult
+import com.privira.contact.manager.model.GetSqliteFileByAccessControlResultParams
 import com.privira.net.model.ClockUploadResult
 import com.privira.net.model.UploadResultV2
 import com.privira.net.model.GroupMessageParams

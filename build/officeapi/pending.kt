@@ -2033,17 +2033,6 @@
         @Header("Authorization") token: String = getToken()
     ): BaseResult<Any>
 
-    /** callers: AppReportClient.kt:79 */
-    @Headers("Content-Type: application/json", "System-Id: 1")
-    @GET("/office/v1/privira/uploadSecurityFile")
-    suspend fun uploadSecurityFile(
-        @Query("p0") p0: String,
-        @Query("p1") p1: String,
-        @Query("p2") p2: Any?,
-        @Query("p3") p3: Boolean,
-        @Header("Authorization") token: String = getToken()
-    ): BaseResult<Any>
-
     /** callers: WorkViewModel.kt:167 */
     @Headers("Content-Type: application/json", "System-Id: 1")
     @GET("/office/v1/main/workApp")
@@ -2113,7 +2102,7 @@
         @Header("Authorization") token: String = getToken()
     ): BaseResult<Any>
 
-    /** callers: BookingScheduleViewModel.kt:112 — the upload of fileUpload, security flag set */
+    /** callers: BookingScheduleViewModel.kt:112, AppReportClient.kt:79 — the upload of fileUpload, security flag set */
     @Multipart
     @POST("/office/v1/file/upload")
     suspend fun fileUpload(

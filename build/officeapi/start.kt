@@ -174,3 +174,11 @@
         @Query("environment") environment: Int,
         @Header("Authorization") token: String = getToken()
     ): BaseResult<UpdateVersionDetail>
+
+    /** 负责人和成员数据库文件的下载地址（OrganizationalStructureManager，登录用户可见的组织和人员） */
+    @Headers("Content-Type: application/json", "System-Id: 1")
+    @GET("/office/v1/contact/org/sqliteFile")
+    suspend fun querySQLFileUrl(
+        @Query("version") version: Int,
+        @Header("Authorization") token: String = getToken()
+    ): BaseResult<GetSqliteFileByAccessControlResultParams>

@@ -34,7 +34,8 @@ import com.huawei.hwmsdk.enums.SDKERR
 import conf.contact.AvailabilityState
 import feedback2.LoginResultCache
 import feedback2.TripleHolder
-import joinconf.JoinConfByIdModel
+import params.JoinConfByIdModel
+import com.lxj.xpopup.XPopup
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.delay
@@ -123,7 +124,7 @@ class MeetingSDKManager private constructor() {
             }
         }
 
-    fun logout2() {
+    fun logout() {
         // The stored call is cleared before logout so it cannot be replayed for the next user.
         clearPendingMeetingInCall()
         SdkInitializer.createCloudLinkOpenApi(AppManager.getApplication())
@@ -287,8 +288,8 @@ class MeetingSDKManager private constructor() {
                             // Kept in the field so onSuccess can dismiss it and the not-found
                             // branch can tell a wrong password from a missing meeting.
                             passwordDialog = MeetingPsdDialog(currentActivity, joinConfParam)
-                            ds.a_2.a_3(currentActivity)
-                                .f(passwordDialog)
+                            XPopup.Builder(currentActivity)
+                                .asCustom(passwordDialog)
                                 .show()
                         }
                     } else if (errorCode == SDKERR.CMS_CONF_NOT_FOUND_OR_AUTH_FAILED.value) {
@@ -345,13 +346,13 @@ class MeetingSDKManager private constructor() {
             ?: UserSession.getLoginUserInfo()?.fullName
         //    创建JoinConfParam对象，用于封装加入会议所需参数
         val joinConfParam: JoinConfByIdModel = JoinConfByIdModel()
-            .setMeetingNum(meetingNum) //根据会议号加入会议
+            .setConfId(meetingNum) //根据会议号加入会议
             .setAutoJoin(true)
-            .setUserName(finalUserName) //会议中显示的用户名
-            .setCameraOn(isVideoOn ?: false) //入会是否打开摄像头
+            .setNickname(finalUserName) //会议中显示的用户名
+            .setCamOn(isVideoOn ?: false) //入会是否打开摄像头
             .setMicOn(isMicOn ?: false) //入会是否打开麦克风
-            .setAudioOn(isSpeakerOn ?: false) //入会是否打开扬声器
-            .setPassword(password) //入会所需密码
+            .setSpeakerOff(!(isSpeakerOn ?: false)) //入会是否打开扬声器
+            .setConfPassword(password) //入会所需密码
         // Only an explicit true runs the auth request, and joining then continues inside its
         // callback. False or null joins directly.
         if (needAuth == true) {
@@ -390,7 +391,7 @@ class MeetingSDKManager private constructor() {
         if (!isLogin) {
             bindAccount(AppManager.getApplication(), loginSuccess = {
                 fetchConfDetail(joinConfParam)
-            }, userName = joinConfParam.userName)
+            }, userName = joinConfParam.nickname)
         } else {
             fetchConfDetail(joinConfParam)
         }
@@ -405,10 +406,10 @@ class MeetingSDKManager private constructor() {
                 override fun onSuccess(model: ConfDetailInfo?) {
                     // apply changes the caller's param object, so the detail password replaces any
                     // password passed to joinMeeting.
-                    if (model != null && !model.password.isNullOrEmpty()) {
+                    if (model != null && !model.guestPwd.isNullOrEmpty()) {
                         joinConference(
                             joinConfParam.apply {
-                                password = model.password
+                                setConfPassword(model.guestPwd)
                             })
                     } else {
                         joinConference(joinConfParam)

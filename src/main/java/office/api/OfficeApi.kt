@@ -6,11 +6,13 @@ import com.privira.base.model.MeetingInCall
 import com.privira.base.model.MeetingSimpleInfo
 import com.privira.net.model.BaseListEntity
 import com.privira.net.model.BaseResult
+import com.privira.contact.manager.model.GetSqliteFileByAccessControlResultParams
 import com.privira.net.model.ClockUploadResult
 import com.privira.net.model.UploadResultV2
 import com.privira.net.model.GroupMessageParams
 import com.privira.ruiyun.api.AcceptRejectionRequest
 import com.privira.ruiyun.api.AppSetting
+import com.privira.ruiyun.api.CancelPreviewRequest
 import com.privira.ruiyun.api.ClockListRequestParams
 import com.privira.ruiyun.api.ClockListResultParams
 import com.privira.ruiyun.api.ConfigDetail
@@ -18,6 +20,8 @@ import com.privira.ruiyun.api.FilterMeetingRoomListRequestParams
 import com.privira.ruiyun.api.GroupInfo
 import com.privira.ruiyun.api.UrlInfo
 import com.privira.ruiyun.api.MeetingRoomListRequestParams
+import com.privira.ruiyun.api.OtPreviewRequest
+import com.privira.ruiyun.api.OutPreviewRequest
 import com.privira.ruiyun.api.OverviewDetail
 import com.privira.ruiyun.api.OverviewDetailRequest
 import com.privira.ruiyun.api.PersonForm
@@ -26,6 +30,7 @@ import com.privira.ruiyun.api.PersonResultRequest
 import com.privira.ruiyun.api.PreviewConfirm
 import com.privira.ruiyun.api.ScheduledInfoListRequestParams
 import com.privira.ruiyun.api.ThirdParty
+import com.privira.ruiyun.api.VacationPreviewRequest
 import com.privira.ruiyun.mvi.accountlogin.model.AccountGetPhoneParams
 import com.privira.ruiyun.mvi.accountlogin.model.AccountLoginRequestParams
 import com.privira.ruiyun.mvi.accountlogin.model.AccountLoginResultParams
@@ -49,6 +54,7 @@ import com.privira.ruiyun.mvi.attendance.model.ClockStatus
 import com.privira.ruiyun.mvi.attendance.model.ClockTime
 import com.privira.ruiyun.mvi.attendance.model.OtRule
 import com.privira.ruiyun.mvi.attendance.model.PersonalAttendanceOverview
+import com.privira.ruiyun.mvi.attendance.model.ProcessDetail
 import com.privira.ruiyun.mvi.attendance.model.SettlementDetail
 import com.privira.ruiyun.mvi.attendance.model.TableApp
 import com.privira.ruiyun.mvi.attendance.model.TaxiAreaOptions
@@ -365,6 +371,14 @@ interface OfficeApi {
         @Query("environment") environment: Int,
         @Header("Authorization") token: String = getToken()
     ): BaseResult<UpdateVersionDetail>
+
+    /** 负责人和成员数据库文件的下载地址（OrganizationalStructureManager，登录用户可见的组织和人员） */
+    @Headers("Content-Type: application/json", "System-Id: 1")
+    @GET("/office/v1/contact/org/sqliteFile")
+    suspend fun querySQLFileUrl(
+        @Query("version") version: Int,
+        @Header("Authorization") token: String = getToken()
+    ): BaseResult<GetSqliteFileByAccessControlResultParams>
 
     /** callers: MeetingManagerViewModel.kt:85, MeetingViewModel.kt:216 */
     @Headers("Content-Type: application/json", "System-Id: 1")
@@ -1006,6 +1020,13 @@ interface OfficeApi {
         @Header("Authorization") token: String = getToken()
     ): BaseResult<String>
 
+    /** callers: OTViewModel.kt:134 */
+    @Headers("Content-Type: application/json", "System-Id: 1")
+    @GET("/office/v1/attendance/getOtPreviewFlow")
+    suspend fun getOtPreviewFlow(
+        @Header("Authorization") token: String = getToken()
+    ): BaseResult<ProcessDetail>
+
     /** callers: OTViewModel.kt:79 */
     @Headers("Content-Type: application/json", "System-Id: 1")
     @POST("/office/v1/attendance/getOtRule")
@@ -1092,6 +1113,13 @@ interface OfficeApi {
         @Query("p0") p0: String,
         @Header("Authorization") token: String = getToken()
     ): BaseResult<TorriTroResultParams>
+
+    /** callers: StrokeAdjViewModel.kt:216 */
+    @Headers("Content-Type: application/json", "System-Id: 1")
+    @GET("/office/v1/attendance/getTravelAdjustProcessPreview")
+    suspend fun getTravelAdjustProcessPreview(
+        @Header("Authorization") token: String = getToken()
+    ): BaseResult<ProcessDetail>
 
     /** callers: ViewActionCollector.kt:29 */
     @Headers("Content-Type: application/json", "System-Id: 1")
@@ -1810,6 +1838,36 @@ interface OfficeApi {
         @Header("Authorization") token: String = getToken()
     ): BaseResult<Int>
 
+    /** callers: OTViewModel.kt:139 */
+    @Headers("Content-Type: application/json", "System-Id: 1")
+    @POST("/office/v1/attendance/previewOtProcess")
+    suspend fun previewOtProcess(
+        @Body params: OtPreviewRequest,
+        @Header("Authorization") token: String = getToken()
+    ): BaseResult<ProcessDetail>
+
+    /** callers: WorkOutViewModel.kt:48 */
+    @Headers("Content-Type: application/json", "System-Id: 1")
+    @GET("/office/v1/attendance/previewOutAuditUser")
+    suspend fun previewOutAuditUser(
+        @Header("Authorization") token: String = getToken()
+    ): BaseResult<ProcessDetail>
+
+    /** callers: WorkOutViewModel.kt:64 */
+    @Headers("Content-Type: application/json", "System-Id: 1")
+    @POST("/office/v1/attendance/previewOutProcess")
+    suspend fun previewOutProcess(
+        @Body params: OutPreviewRequest,
+        @Header("Authorization") token: String = getToken()
+    ): BaseResult<ProcessDetail>
+
+    /** callers: TakeTaxiViewModel.kt:44 */
+    @Headers("Content-Type: application/json", "System-Id: 1")
+    @GET("/office/v1/attendance/previewTaxiProcess")
+    suspend fun previewTaxiProcess(
+        @Header("Authorization") token: String = getToken()
+    ): BaseResult<ProcessDetail>
+
     /** callers: StrokeAdjViewModel.kt:149 */
     @Headers("Content-Type: application/json", "System-Id: 1")
     @POST("/office/v1/attendance/previewTravelAdjustProcess")
@@ -1817,6 +1875,43 @@ interface OfficeApi {
         @Body params: TravelAdjSubmitParams,
         @Header("Authorization") token: String = getToken()
     ): BaseResult<Any>
+
+    /** callers: TravelFeedbackViewModel.kt:26 */
+    @Headers("Content-Type: application/json", "System-Id: 1")
+    @GET("/office/v1/attendance/previewTravelFeedbackProcess")
+    suspend fun previewTravelFeedbackProcess(
+        @Header("Authorization") token: String = getToken()
+    ): BaseResult<ProcessDetail>
+
+    /** callers: TravelViewModel.kt:236 */
+    @Headers("Content-Type: application/json", "System-Id: 1")
+    @GET("/office/v1/attendance/previewTravelProcess")
+    suspend fun previewTravelProcess(
+        @Header("Authorization") token: String = getToken()
+    ): BaseResult<ProcessDetail>
+
+    /** callers: TravelViewModel.kt:191 */
+    @Headers("Content-Type: application/json", "System-Id: 1")
+    @POST("/office/v1/attendance/previewTravelProcessRealtime")
+    suspend fun previewTravelProcessRealtime(
+        @Body params: TravelSubmitParams,
+        @Header("Authorization") token: String = getToken()
+    ): BaseResult<ProcessDetail>
+
+    /** callers: RevocationLeaveViewModel.kt:217 */
+    @Headers("Content-Type: application/json", "System-Id: 1")
+    @POST("/office/v1/attendance/previewVacationCancelProcess")
+    suspend fun previewVacationCancelProcess(
+        @Body params: CancelPreviewRequest,
+        @Header("Authorization") token: String = getToken()
+    ): BaseResult<ProcessDetail>
+
+    /** callers: RevocationLeaveViewModel.kt:139, RevocationLeaveViewModel.kt:214 */
+    @Headers("Content-Type: application/json", "System-Id: 1")
+    @GET("/office/v1/attendance/previewVacationCancelV1")
+    suspend fun previewVacationCancelV1(
+        @Header("Authorization") token: String = getToken()
+    ): BaseResult<ProcessDetail>
 
     /** callers: AskLeaveViewModel.kt:178 */
     @Headers("Content-Type: application/json", "System-Id: 1")
@@ -1833,6 +1928,14 @@ interface OfficeApi {
         @Query("p0") p0: String,
         @Header("Authorization") token: String = getToken()
     ): BaseResult<Any>
+
+    /** callers: AskLeaveViewModel.kt:281 */
+    @Headers("Content-Type: application/json", "System-Id: 1")
+    @POST("/office/v1/attendance/previewVacationProcess")
+    suspend fun previewVacationProcess(
+        @Body params: VacationPreviewRequest,
+        @Header("Authorization") token: String = getToken()
+    ): BaseResult<ProcessDetail>
 
     /** callers: QrCodeLoginViewModel.kt:62, CommonApiServiceImpl.kt:451 */
     @Headers("Content-Type: application/json", "System-Id: 1")
@@ -2210,17 +2313,6 @@ interface OfficeApi {
         @Header("Authorization") token: String = getToken()
     ): BaseResult<Any>
 
-    /** callers: AppReportClient.kt:79 */
-    @Headers("Content-Type: application/json", "System-Id: 1")
-    @GET("/office/v1/privira/uploadSecurityFile")
-    suspend fun uploadSecurityFile(
-        @Query("p0") p0: String,
-        @Query("p1") p1: String,
-        @Query("p2") p2: Any?,
-        @Query("p3") p3: Boolean,
-        @Header("Authorization") token: String = getToken()
-    ): BaseResult<Any>
-
     /** callers: WorkViewModel.kt:167 */
     @Headers("Content-Type: application/json", "System-Id: 1")
     @GET("/office/v1/main/workApp")
@@ -2287,7 +2379,7 @@ interface OfficeApi {
         @Header("Authorization") token: String = getToken()
     ): BaseResult<Any>
 
-    /** callers: BookingScheduleViewModel.kt:112 — the upload of fileUpload, security flag set */
+    /** callers: BookingScheduleViewModel.kt:112, AppReportClient.kt:79 — the upload of fileUpload, security flag set */
     @Multipart
     @POST("/office/v1/file/upload")
     suspend fun fileUpload(

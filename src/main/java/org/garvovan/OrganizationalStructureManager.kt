@@ -3,26 +3,26 @@ package org.garvovan
 import android.content.Intent
 import android.text.TextUtils
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
-import api.SqlFileApi
 import download.DownloadCache
+import com.liulishuo.okdownload.DownloadTask
+import com.liulishuo.okdownload.core.cause.EndCause
+import com.liulishuo.okdownload.kotlin.execute
 import com.google.gson.Gson
 import com.privira.contact.db.OrganizationalStructureDatabase
 import com.privira.contact.manager.model.GetSqliteFileByAccessControlResultParams
 import com.privira.net.model.BaseResult
-import download.DownloadTask
 import app.storage.entity.OrgEntity
 import app.storage.entity.UserEntity
-import executor.DownloadExecutor
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import app.log.AppLog
 import app.error2.ApiClient
-import state.DownloadState
 import app.toast.ToastUtils2
 import app.util.AppVersion
 import app.util.PrefsStore
-import util.getContext
+import app.util.AppManager.getContext
+import office.api.OfficeApi
 import java.io.File
 
 /**
@@ -42,7 +42,7 @@ object OrganizationalStructureManager {
     ): BaseResult<GetSqliteFileByAccessControlResultParams>? {
         try {
             AppLog.i("$TAG querySQLFileUrlByAccessControl")
-            return ApiClient.getInstance().create(SqlFileApi::class.java).querySQLFileUrl(currentVersion)
+            return ApiClient.getInstance().create(OfficeApi::class.java).querySQLFileUrl(currentVersion)
         } catch ( ex: Exception) {
             AppLog.e("$TAG querySQLFileUrlByAccessControl Exception = $ex")
             val intent = Intent()
@@ -71,15 +71,15 @@ object OrganizationalStructureManager {
             var totalLength = 0L
             // Downloads on one thread without resume, so an interrupted file is fetched again from
             // the start.
-            val task = DownloadTask.Builder(path, DownloadCache.getCacheDir()).setFileName(dbFileName).setBlockCount(400)
-                .setThreadCount(1).setResumable(false).build()
+            val task = DownloadTask.Builder(path, DownloadCache.getCacheDir()).setFilename(dbFileName).setMinIntervalMillisCallbackProcess(400)
+                .setConnectionCount(1).setPassIfAlreadyCompleted(false).build()
             if (task != null) {
                 // Percent is bytes so far times 100 divided by the total, e.g. 512 of 2048 bytes
                 // gives 25.
-                DownloadExecutor.execute(task, onContentLength = { _, blockIndex, contentLength ->
+                task.execute(onFetchStart = { _, blockIndex, contentLength ->
                     totalLength = contentLength
                     AppLog.i("$TAG blockIndex = $blockIndex contentLength = $contentLength")
-                }, onBlockProgress = { _, blockIndex, increaseBytes ->
+                }, onFetchProgress = { _, blockIndex, increaseBytes ->
                     currentLength += increaseBytes
                     val intent = Intent()
                     intent.action = "org_db_download_update_action"
@@ -89,10 +89,10 @@ object OrganizationalStructureManager {
                     )
                     LocalBroadcastManager.getInstance(getContext()).sendBroadcast(intent)
                     AppLog.i("$TAG blockIndex = $blockIndex increaseBytes = $increaseBytes % = ${currentLength * 100 / totalLength}")
-                }, onFinished = { task, cause, realCause ->
+                }, onTaskEnd = { task, cause, realCause ->
                     AppLog.i("$TAG 999 cause = $cause  realCause$realCause")
                     when (cause) {
-                        DownloadState.COMPLETED -> {
+                        EndCause.COMPLETED -> {
                             AppLog.i("$TAG downloadSQLFile path = ${task.getFile()!!.absolutePath} cause = $cause")
                             val downloadPath = task.getFile()!!.absolutePath
                             // The stored record points at this local file and the URL it came
@@ -120,7 +120,7 @@ object OrganizationalStructureManager {
      * @param downloadPath  由downloadSQLFile下载完成的本地文件路径
      */
     private fun decryptDbFile(
-        urlPath: String, downloadPath: String, orgList: List<String>, userList: List<String>
+        urlPath: String, downloadPath: String, orgList: List<String>?, userList: List<String>?
     ) {
         try {
             GlobalScope.launch(Dispatchers.IO) {
@@ -147,10 +147,10 @@ object OrganizationalStructureManager {
                     )
                     // Set per app version name, so isNeedRefresh is true again after the version
                     // name changes.
-                    PrefsStore.put("has_refresh_db_${AppVersion.getVersionName(getContext())}", true)
+                    PrefsStore.put("has_refresh_db_${AppVersion.helper.getVersionName(getContext())}", true)
                     // Runs after the new name is stored, so the next database open uses the new
                     // file.
-                    OrganizationalStructureDatabase.reset()
+                    OrganizationalStructureDatabase.companion.clearDb()
                     AppLog.i(
                         "$TAG ORG_DB_DOWNLOAD_URL_KEY = $urlPath " + "ORG_DB_DOWNLOAD_PATH_KEY = $downloadPath " + "ORG_DB_NAME_KEY = $decryptedDbName ORG_DB_CAN_SEE_ORGS = $orgList ORG_DB_CAN_SEE_USERS = $userList"
                     )
@@ -185,7 +185,7 @@ object OrganizationalStructureManager {
 
     fun refreshOrganizationalStructure(type: Int, isShowLoadingUI: Boolean) {
         GlobalScope.launch(Dispatchers.IO) {
-            runCatching {
+            runCatching<Unit> {
                 AppLog.i("$TAG refreshOrganizationalStructure")
                 val intent = Intent()
                 intent.action = "org_db_start_query_action"
@@ -238,8 +238,8 @@ object OrganizationalStructureManager {
     // 判断负责人和成员表是否需要刷新
     fun isNeedRefresh(): Boolean {
         val needRefresh: Boolean? =
-            PrefsStore.getBoolean("has_refresh_db_${AppVersion.getVersionName(getContext())}")
-        AppLog.i("$TAG isNeedRefresh has_refresh_db_${AppVersion.getVersionName(getContext())} ${!(needRefresh ?: false)}")
+            PrefsStore.getBoolean("has_refresh_db_${AppVersion.helper.getVersionName(getContext())}")
+        AppLog.i("$TAG isNeedRefresh has_refresh_db_${AppVersion.helper.getVersionName(getContext())} ${!(needRefresh ?: false)}")
         // True unless a true flag is stored for the current version name.
         return needRefresh == null || needRefresh != true
     }

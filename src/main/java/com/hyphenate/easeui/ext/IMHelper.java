@@ -34,6 +34,8 @@ import java.util.List;
 import java.util.Map;
 
 public class IMHelper {
+    /** The IM app key; the IM client keeps its files in a folder of this name beside the app's cache folder. */
+    public static final String appKey = "wuhanyixing#ruiyun";
     private static IMHelper instance;
     private final IMModel model = new IMModel();
     private final UserProfileManager userProfileManager = new UserProfileManager(model);

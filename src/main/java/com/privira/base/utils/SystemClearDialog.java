@@ -4,15 +4,16 @@ import android.app.Activity;
 import android.widget.ImageView;
 
 import com.privira.base.R$drawable;
-import com.privira.base.R$layout;
 import com.privira.base.databinding.DialogSystemClearBinding;
 import com.lxj.xpopup.core.CenterPopupView;
-import com.lxj.xpopup.util.h_2;
+import com.lxj.xpopup.XPopup;
+import com.lxj.xpopup.util.XPopupUtils;
+import com.wuhanyixing.ruiyun.R;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-import wu.b;
+import kotlin.math.MathKt;
 
 /**
  * Centered popup whose background image changes only when type is 1.
@@ -55,7 +56,7 @@ public final class SystemClearDialog extends CenterPopupView {
 
     @Override
     public int getImplLayoutId() {
-        return R$layout.dialog_system_clear;
+        return R.layout.dialog_system_clear;
     }
 
     @Override
@@ -75,7 +76,7 @@ public final class SystemClearDialog extends CenterPopupView {
     }
 
     public final void showDialog() {
-        (new ds.a_2.a_3(this.activity)).m(false).k(true).v(b.a(h_2.r(this.activity) * 0.87)).n(false).s(true).f(this).show();
+        (new XPopup.Builder(this.activity)).dismissOnTouchOutside(false).autoOpenSoftInput(true).maxWidth(MathKt.roundToInt(XPopupUtils.getAppWidth(this.activity) * 0.87)).moveUpToKeyboard(false).isDestroyOnDismiss(true).asCustom(this).show();
     }
 
     /**

@@ -17,7 +17,7 @@ import app.storage.entity.UserEntity;
 import app.storage.entity.UserOrgEntity;
 import app.util.AppManager;
 
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
 import app.log.AppLog;
 
@@ -65,16 +65,16 @@ public abstract class OrganizationalStructureDatabase extends RoomDatabase {
          */
         @Nullable
         public final synchronized OrganizationalStructureDatabase getDatabase(@NonNull Context context) {
-            AppLog.e(TAG + " get path = " + OrganizationalStructureManager.instance.getDownloadPath() + "  dbName = " + OrganizationalStructureManager.instance.getOrgDbName() + "  userId = " + OrganizationalStructureManager.instance.getCurrentUserId());
-            final File file = new File(OrganizationalStructureManager.instance.getDownloadPath());
+            AppLog.e(TAG + " get path = " + OrganizationalStructureManager.INSTANCE.getDownloadPath() + "  dbName = " + OrganizationalStructureManager.INSTANCE.getOrgDbName() + "  userId = " + OrganizationalStructureManager.INSTANCE.getCurrentUserId());
+            final File file = new File(OrganizationalStructureManager.INSTANCE.getDownloadPath());
             // Without the downloaded file no database is opened and null is returned.
             if (file.exists()) {
                 // The user id comes from the file name: the second '_'-separated part, cut at its
                 // first '.'. For "org_1234.db" this gives "1234".
-                final String currentDbName = (String) StringUtils.split((CharSequence) StringUtils.split(OrganizationalStructureManager.instance.getOrgDbName(), new String[]{"_"}, false, 0, 6, null).get(1), new String[]{"."}, false, 0, 6, null).get(0);
+                final String currentDbName = (String) StringsKt.split((CharSequence) StringsKt.split(OrganizationalStructureManager.INSTANCE.getOrgDbName(), new String[]{"_"}, false, 0).get(1), new String[]{"."}, false, 0).get(0);
                 // An empty current user id never matches, so nothing opens before a user is known.
-                if (!android.text.TextUtils.isEmpty(OrganizationalStructureManager.instance.getCurrentUserId())
-                        && TextUtils.equals(OrganizationalStructureManager.instance.getCurrentUserId(), currentDbName)) {
+                if (!android.text.TextUtils.isEmpty(OrganizationalStructureManager.INSTANCE.getCurrentUserId())
+                        && TextUtils.equals(OrganizationalStructureManager.INSTANCE.getCurrentUserId(), currentDbName)) {
                     // A cached instance is returned as is. Only clearDb or setInstance resets it,
                     // so a change of user needs one of them first.
                     if (instance == null) {
@@ -84,7 +84,7 @@ public abstract class OrganizationalStructureDatabase extends RoomDatabase {
                         instance = Room.databaseBuilder(
                                 AppManager.getContext(),
                                 OrganizationalStructureDatabase.class,
-                                OrganizationalStructureManager.instance.getOrgDbName())
+                                OrganizationalStructureManager.INSTANCE.getOrgDbName())
                                 .createFromFile(file)
                                 .fallbackToDestructiveMigration()
                                 .openHelperFactory(new OrganizationalStructureDatabase$Companion$get$1(new FrameworkSQLiteOpenHelperFactory(),
@@ -92,14 +92,14 @@ public abstract class OrganizationalStructureDatabase extends RoomDatabase {
                     }
                     return instance;
                 }
-                AppLog.e(TAG + " no right user db currentUerId = " + OrganizationalStructureManager.instance.getCurrentUserId() + " currentDbName = " + currentDbName);
+                AppLog.e(TAG + " no right user db currentUerId = " + OrganizationalStructureManager.INSTANCE.getCurrentUserId() + " currentDbName = " + currentDbName);
                 return null;
             }
             return null;
         }
 
         public final synchronized void clearDb() {
-            AppLog.e(TAG + " clearDb" + " instance = " + instance + " dbName = " + OrganizationalStructureManager.instance.getOrgDbName());
+            AppLog.e(TAG + " clearDb" + " instance = " + instance + " dbName = " + OrganizationalStructureManager.INSTANCE.getOrgDbName());
             boolean open;
             OrganizationalStructureDatabase database = instance;
             if (database != null) {
@@ -117,8 +117,8 @@ public abstract class OrganizationalStructureDatabase extends RoomDatabase {
                     }
                 }
             }
-            AppManager.getContext().deleteDatabase(OrganizationalStructureManager.instance.getOldDbName());
-            AppManager.getContext().deleteDatabase(OrganizationalStructureManager.instance.getOrgDbName());
+            AppManager.getContext().deleteDatabase(OrganizationalStructureManager.INSTANCE.getOldDbName());
+            AppManager.getContext().deleteDatabase(OrganizationalStructureManager.INSTANCE.getOrgDbName());
             // Cleared after deletion, under the same lock getDatabase uses, so the next call
             // builds a new instance from the download.
             instance = null;

@@ -21,7 +21,7 @@ class Companion2 : LoginListener() {
         PrefsStore.putList("check_in_logs", listOf<Any>())
         UserSession.clearSession()
         //删除可能残留的联系人表
-        OrganizationalStructureDatabase.clearDatabase()
+        OrganizationalStructureDatabase.companion.clearDb()
         // 停止追踪
         AppInitializer.stopTracking()
     }

@@ -9,7 +9,7 @@ import com.lxj.xpopup.core.CenterPopupView;
 import com.lxj.xpopup.util.XPopupUtils;
 import com.wuhanyixing.ruiyun.R;
 
-import conference.JoinConfByIdModel;
+import params.JoinConfByIdModel;
 
 import app.renlario.MeetingSDKManager;
 
@@ -30,7 +30,7 @@ public final class MeetingPsdDialog extends CenterPopupView {
         if (TextUtils.isEmpty(text.getText())) {
             ToastUtils2.show("请输入密码");
         } else {
-            dialog.joinConfParam.password = text.getText();
+            dialog.joinConfParam.setConfPassword(text.getText().toString());
             // The dialog is not dismissed here. DismissAction closes it whenever MeetingSDKManager
             // invokes it.
             MeetingSDKManager.Companion.getInstance().joinConference(dialog.joinConfParam, new DismissAction(dialog));
@@ -41,11 +41,11 @@ public final class MeetingPsdDialog extends CenterPopupView {
     public void onCreate() {
         super.onCreate();
         // Looked up once, and the confirm listener reads the current text at click time.
-        ClearEditText text = (ClearEditText) findViewById(R.IdRes2.dialog_et);
+        ClearEditText text = (ClearEditText) findViewById(R.id.dialog_et);
 
         MeetingPsdDialog dialog = this;
-        findViewById(R.IdRes2.btn_cancel).setOnClickListener(view -> onCancelClick(dialog, view));
-        findViewById(R.IdRes2.btn_confirm).setOnClickListener(view -> submitPassword(text, dialog, view));
+        findViewById(R.id.btn_cancel).setOnClickListener(view -> onCancelClick(dialog, view));
+        findViewById(R.id.btn_confirm).setOnClickListener(view -> submitPassword(text, dialog, view));
     }
 
     public MeetingPsdDialog(Context context, JoinConfByIdModel joinConfParam) {

@@ -8,7 +8,7 @@ import androidx.annotation.Keep
 @Keep
 data class ApprovalProcess(
     val activityId: String?,
-    val approvalProcessType: ArocessApprovalType?,
+    val approvalProcessType: EnumType?,
     val detailDTOList: List<DetailDTO>?,
     val nodeName: String?,
     val nodeStatus: EnumType?,
@@ -75,7 +75,7 @@ data class ApprovalProcess(
             override fun createFromParcel(parcel: Parcel): ApprovalProcess {
                 return ApprovalProcess(
                     parcel.readString(),
-                    if (parcel.readInt() == 0) null else ArocessApprovalType.CREATOR.createFromParcel(parcel),
+                    if (parcel.readInt() == 0) null else EnumType.CREATOR.createFromParcel(parcel),
                     if (parcel.readInt() == 0) null else run {
                         val size = parcel.readInt()
                         val res = ArrayList<DetailDTO>(size)

@@ -2,6 +2,7 @@ package com.privira.ruiyun.mvi.attendance.model
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 import androidx.annotation.Keep
 
 /**
@@ -35,7 +36,7 @@ data class NewProcessDetails(
         parcel.readString(),
         if (parcel.readInt() == 0) null else parcel.readInt() != 0,
         if (parcel.readInt() == 0) null else parcel.readInt() != 0,
-        if (parcel.readInt() == 0) null else ProcessApprovalStatus.CREATOR.createFromParcel(parcel),
+        if (parcel.readInt() == 0) null else parcelableCreator<ProcessApprovalStatus>().createFromParcel(parcel),
         parcel.readString(),
         parcel.readString(),
         parcel.readString(),

@@ -138,7 +138,7 @@ public final class SplashActivity extends BaseVMActivity<ActivitySplashBinding, 
     }
 
     public final void jumpAfterDelay() {
-        long elapsedRealtime = MyApp.Companion.getInstance();
+        long elapsedRealtime = MyApp.Companion.getStartTime();
 
         AppLog.e(" total time: ---------- jump ----" + (System.currentTimeMillis() - elapsedRealtime));
 
