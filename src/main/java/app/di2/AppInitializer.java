@@ -123,7 +123,7 @@ public final class AppInitializer {
                 GetLoginUserInfoResultParams currentUser = UserSession.INSTANCE.getLoginUserInfo();
                 String fullName = currentUser != null ? currentUser.getFullName() : null;
                 // With no user name, the meeting account is bound with "".
-                MeetingSDKManager.bindAccount$default(meetingManager, application, fullName == null ? "" : fullName, null, 4, null);
+                meetingManager.bindAccount(application, fullName == null ? "" : fullName, null);
 
             }
         } catch (Exception e) {

@@ -87,6 +87,13 @@ public final class StoragePaths {
             return dirPath + fileName;
         }
 
+        /** The path of fileName in dir, or in the download folder when no dir is given; the folder is made. */
+        public final String resolvePath(String fileName, String dir) {
+            File folder = dir == null ? getDownloadDir() : new File(dir);
+            folder.mkdirs();
+            return new File(folder, fileName).getPath();
+        }
+
         public final String createSnapshotPath() {
             String fileName = DateFormat.format("yyyyMMddhhmmss", new Date()) + ".png";
             String dirPath = getExternalCacheDirPath() + File.separator + "snapshot/";

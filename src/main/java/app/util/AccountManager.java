@@ -1,5 +1,8 @@
 package app.util;
 
+import com.liulishuo.okdownload.DownloadTask;
+import com.liulishuo.okdownload.core.cause.ResumeFailedCause;
+import com.liulishuo.okdownload.core.listener.DownloadListener3;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -482,12 +485,12 @@ public final class AccountManager {
             // A path with no scheme, such as "/sdcard/a.pdf", is rejected with a failure toast and
             // nothing is downloaded.
             if (destUri.getScheme() != null) {
-                nr.c task = new nr.c.a_2(path, localFile).f(16).d(1).g(false).b();
+                DownloadTask task = new DownloadTask.Builder(path, localFile).setMinIntervalMillisCallbackProcess(16).setConnectionCount(1).setPassIfAlreadyCompleted(false).build();
                 Intrinsics.checkNotNullExpressionValue(task, "Builder(fileUrl, localFi…\n                .build()");
                 DownloadCallback callback = new DownloadCallback(context, finish, localFile);
-                // finish runs only when DownloadCallback.r fires; errors and cancellation never
+                // finish runs only when DownloadCallback.completed fires; errors and cancellation never
                 // call it.
-                task.k(callback);
+                task.enqueue(callback);
             } else {
                 ToastUtils2.showToast("下载文件失败");
             }
@@ -575,7 +578,7 @@ public final class AccountManager {
          * Loading-dialog changes are posted to the UI thread, and only when the context resolves
          * to an Activity.
          */
-        public static final class DownloadCallback extends yr.b {
+        public static final class DownloadCallback extends DownloadListener3 {
 
             public final Context context;
             public final Function1<Uri, Unit> finish;
@@ -583,7 +586,7 @@ public final class AccountManager {
 
             // 开始下载：显示加载框
             @Override
-            public void t(nr.c task) {
+            public void started(DownloadTask task) {
                 Intrinsics.checkNotNullParameter(task, "task");
                 // With a non-Activity context, no loading dialog is shown for the download.
                 Activity activity = ActivityViews.asActivity(this.context);
@@ -594,20 +597,20 @@ public final class AccountManager {
 
             // 下载进度
             @Override
-            public void e(nr.c task, long currentOffset, long totalLength) {
+            public void progress(DownloadTask task, long currentOffset, long totalLength) {
                 Intrinsics.checkNotNullParameter(task, "task");
             }
 
             // 下载完成：关闭加载框并回调本地文件 Uri
             @Override
-            public void r(nr.c task) {
+            public void completed(DownloadTask task) {
                 Intrinsics.checkNotNullParameter(task, "task");
                 Activity activity = ActivityViews.asActivity(this.context);
                 if (activity != null) {
                     activity.runOnUiThread(() -> dismissLoadingSuccess(this.context));
                 }
 
-                // finish is invoked directly on the thread that calls r, not posted to the UI
+                // finish is invoked directly on the thread that calls completed, not posted to the UI
                 // thread.
                 Function1<Uri, Unit> callback = this.finish;
                 Uri fileUri = Uri.fromFile(this.localFile);
@@ -617,7 +620,7 @@ public final class AccountManager {
 
             // 下载出错
             @Override
-            public void s(nr.c task, Exception e) {
+            public void error(DownloadTask task, Exception e) {
                 Intrinsics.checkNotNullParameter(task, "task");
                 Intrinsics.checkNotNullParameter(e, "e");
                 Activity activity = ActivityViews.asActivity(this.context);
@@ -631,7 +634,7 @@ public final class AccountManager {
 
             // 下载取消
             @Override
-            public void q(nr.c task) {
+            public void canceled(DownloadTask task) {
                 Intrinsics.checkNotNullParameter(task, "task");
                 Activity activity = ActivityViews.asActivity(this.context);
                 if (activity != null) {
@@ -643,24 +646,24 @@ public final class AccountManager {
 
             // 已连接
             @Override
-            public void c(nr.c task, int blockCount, long currentOffset, long totalLength) {
+            public void connected(DownloadTask task, int blockCount, long currentOffset, long totalLength) {
                 Intrinsics.checkNotNullParameter(task, "task");
             }
 
             // 重试
             @Override
-            public void h(nr.c task, qr.b cause) {
+            public void retry(DownloadTask task, ResumeFailedCause cause) {
                 Intrinsics.checkNotNullParameter(task, "task");
                 Intrinsics.checkNotNullParameter(cause, "cause");
             }
 
             // 关闭加载框
             @Override
-            public void u(nr.c task) {
+            public void warn(DownloadTask task) {
                 Intrinsics.checkNotNullParameter(task, "task");
                 Activity activity = ActivityViews.asActivity(this.context);
                 if (activity != null) {
-                    // This dismissal is one more on top of the ones in r, s and q, so
+                    // This dismissal is one more on top of the ones in completed, error and canceled, so
                     // dismissLoadding may run twice per download.
                     activity.runOnUiThread(() -> dismissLoadingOnFinish(this.context));
                 }

@@ -24,7 +24,6 @@ import java.util.List;
 
 import kotlin.jvm.functions.Function0;
 
-import ext.ViewVisibility;
 
 /**
  * A centre popup that pages through notifications in a ViewPager2 above a row of bar indicators.
@@ -97,7 +96,7 @@ public final class SystemNotificationDialog extends CenterPopupView {
                         marginLayoutParams = null;
                     }
                     if (marginLayoutParams != null) {
-                        marginLayoutParams.leftMargin = ViewVisibility.toMargin(margin);
+                        marginLayoutParams.leftMargin = margin;
                     }
                     view2.setBackgroundResource(R.drawable.shape_dbdcdf_2_solid);
                     if (viewGroup != null) {

@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.lxj.xpopup.core.CenterPopupView;
-import com.lxj.xpopup.util.h_2;
+import com.lxj.xpopup.util.XPopupUtils;
 import com.wuhanyixing.ruiyun.R;
 
 public final class WelcomeAppPopup extends CenterPopupView {
@@ -35,11 +35,11 @@ public final class WelcomeAppPopup extends CenterPopupView {
     public int getMaxWidth() {
         // This is 85% of h_2.r, truncated. For example, 1000 gives 850. getPopupWidth uses the
         // same formula.
-        return (int) (h_2.r(getContext()) * 0.85f);
+        return (int) (XPopupUtils.getAppWidth(getContext()) * 0.85f);
     }
 
     public int getPopupWidth() {
-        return (int) (h_2.r(getContext()) * 0.85f);
+        return (int) (XPopupUtils.getAppWidth(getContext()) * 0.85f);
     }
 
     public WelcomeAppPopup(Context context) {

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import com.privira.ruiyun.databinding.DialogOfficialNoticeBinding;
 import com.lxj.xpopup.core.CenterPopupView;
-import com.lxj.xpopup.util.h_2;
+import com.lxj.xpopup.util.XPopupUtils;
 import com.wuhanyixing.ruiyun.R;
 
 import kotlin.Unit;
@@ -59,7 +59,7 @@ public final class OfficialNoticeDialog extends CenterPopupView {
     public int getMaxWidth() {
         // The int cast truncates toward zero: 1080 gives 918 and 1001 gives 850 (850.85
         // truncated).
-        return (int) (h_2.r(getContext()) * 0.85f);
+        return (int) (XPopupUtils.getAppWidth(getContext()) * 0.85f);
     }
 
     public final DialogOfficialNoticeBinding getBinding() {
@@ -105,13 +105,13 @@ public final class OfficialNoticeDialog extends CenterPopupView {
         DialogOfficialNoticeBinding bind = DialogOfficialNoticeBinding.bind(contentView);
         setBinding(bind);
 
-        getBinding().closeIcon.setOnClickListener(new View.OnClickListener() {
+        getBinding().close.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 OfficialNoticeDialog.onCloseClicked(OfficialNoticeDialog.this, view);
             }
         });
-        getBinding().sureTag.setOnClickListener(new View.OnClickListener() {
+        getBinding().sure.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 OfficialNoticeDialog.onSureClicked(OfficialNoticeDialog.this, view);
@@ -153,7 +153,7 @@ public final class OfficialNoticeDialog extends CenterPopupView {
         // 2 is ImageSpan's ALIGN_CENTER and 33 is SPAN_EXCLUSIVE_EXCLUSIVE, so text inserted at
         // the span edges does not join it.
         spannableStringBuilder.setSpan(new ImageSpan(getContext(), (int) R.drawable.app_icon_official, 2), 0, 1, 33);
-        getBinding().titleText.setText(spannableStringBuilder);
+        getBinding().title.setText(spannableStringBuilder);
         // numTag shows the fontSize value passed in as tag. Its visibility is never set here, so
         // it keeps the layout's state even when the text is empty.
         getBinding().numTag.setText(tag);
@@ -161,10 +161,10 @@ public final class OfficialNoticeDialog extends CenterPopupView {
         textView.setTextColor(Color.parseColor("#FF5E5E"));
         View view = getBinding().numTag;
         view.setBackgroundResource(R.drawable.shape_official_tag_bg);
-        getBinding().authorText.setText(department);
-        getBinding().timeText.setText(time);
-        getBinding().numFileText.setText(attachmentCount + "个附件");
-        getBinding().numTypeText.setText(this.typeName);
+        getBinding().author.setText(department);
+        getBinding().time.setText(time);
+        getBinding().numFile.setText(attachmentCount + "个附件");
+        getBinding().numType.setText(this.typeName);
     }
 
     // 标题前插入公告图标，标签为空时隐藏
@@ -174,7 +174,7 @@ public final class OfficialNoticeDialog extends CenterPopupView {
         spannableStringBuilder.setSpan(new ImageSpan(getContext(), (int) R.drawable.app_icon_announcement, 2), 0, 1, 33);
         // Two trailing spaces follow the title text in the announcement style only.
         spannableStringBuilder.append((CharSequence) "  ");
-        getBinding().titleText.setText(spannableStringBuilder);
+        getBinding().title.setText(spannableStringBuilder);
         String tagText = tag;
         // isEmpty is true for both null and "", and either hides the tag.
         if (!TextUtils.isEmpty(tagText)) {
@@ -190,10 +190,10 @@ public final class OfficialNoticeDialog extends CenterPopupView {
             getBinding().numTag.setVisibility(4);
         }
 
-        getBinding().timeText.setText(time);
-        getBinding().authorText.setText(department);
-        getBinding().numFileText.setText(attachmentCount + "个附件");
-        getBinding().numTypeText.setText(this.typeName);
+        getBinding().time.setText(time);
+        getBinding().author.setText(department);
+        getBinding().numFile.setText(attachmentCount + "个附件");
+        getBinding().numType.setText(this.typeName);
     }
 
     public static final class Companion {

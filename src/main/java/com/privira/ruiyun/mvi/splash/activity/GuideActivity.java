@@ -24,7 +24,7 @@ import com.privira.ruiyun.databinding.ViewGuideTwoBinding;
 import com.privira.ruiyun.mvi.base.BaseVMActivity;
 import com.privira.ruiyun.mvi.splash.viewmodel.SplashViewModel;
 import com.hyphenate.chat.EMClient;
-import com.lxj.xpopup.util.h_2;
+import com.lxj.xpopup.util.XPopupUtils;
 import com.wuhanyixing.ruiyun.R;
 
 import app.di2.UserSession;
@@ -95,43 +95,43 @@ public final class GuideActivity extends BaseVMActivity<ActivityGuideBinding, Sp
             if (i != 1) {
                 if (i == 2) {
                     getMBinding().indicatorOne.setBackgroundResource(R.drawable.shape_98ceff_2_solid);
-                    paramsOne.width = h_2.o(this, 6f);
+                    paramsOne.width = XPopupUtils.dp2px(this, 6f);
                     // The modified params are set back on the view so the new width is applied in
                     // the next layout pass.
                     getMBinding().indicatorOne.setLayoutParams(paramsOne);
 
                     getMBinding().indicatorTwo.setBackgroundResource(R.drawable.shape_98ceff_2_solid);
-                    paramsTwo.width = h_2.o(this, 6f);
+                    paramsTwo.width = XPopupUtils.dp2px(this, 6f);
                     getMBinding().indicatorTwo.setLayoutParams(paramsTwo);
 
                     getMBinding().indicatorThree.setBackgroundResource(R.drawable.shape_1b92ff_2_solid);
-                    paramsThree.width = h_2.o(this, 16f);
+                    paramsThree.width = XPopupUtils.dp2px(this, 16f);
                     getMBinding().indicatorThree.setLayoutParams(paramsThree);
                 }
             } else {
                 getMBinding().indicatorOne.setBackgroundResource(R.drawable.shape_98ceff_2_solid);
-                paramsOne.width = h_2.o(this, 6f);
+                paramsOne.width = XPopupUtils.dp2px(this, 6f);
                 getMBinding().indicatorOne.setLayoutParams(paramsOne);
 
                 getMBinding().indicatorTwo.setBackgroundResource(R.drawable.shape_1b92ff_2_solid);
-                paramsTwo.width = h_2.o(this, 16f);
+                paramsTwo.width = XPopupUtils.dp2px(this, 16f);
                 getMBinding().indicatorTwo.setLayoutParams(paramsTwo);
 
                 getMBinding().indicatorThree.setBackgroundResource(R.drawable.shape_98ceff_2_solid);
-                paramsThree.width = h_2.o(this, 6f);
+                paramsThree.width = XPopupUtils.dp2px(this, 6f);
                 getMBinding().indicatorThree.setLayoutParams(paramsThree);
             }
         } else {
             getMBinding().indicatorOne.setBackgroundResource(R.drawable.shape_1b92ff_2_solid);
-            paramsOne.width = h_2.o(this, 16f);
+            paramsOne.width = XPopupUtils.dp2px(this, 16f);
             getMBinding().indicatorOne.setLayoutParams(paramsOne);
 
             getMBinding().indicatorTwo.setBackgroundResource(R.drawable.shape_98ceff_2_solid);
-            paramsTwo.width = h_2.o(this, 6f);
+            paramsTwo.width = XPopupUtils.dp2px(this, 6f);
             getMBinding().indicatorTwo.setLayoutParams(paramsTwo);
 
             getMBinding().indicatorThree.setBackgroundResource(R.drawable.shape_98ceff_2_solid);
-            paramsThree.width = h_2.o(this, 6f);
+            paramsThree.width = XPopupUtils.dp2px(this, 6f);
             getMBinding().indicatorThree.setLayoutParams(paramsThree);
         }
     }
@@ -183,168 +183,63 @@ public final class GuideActivity extends BaseVMActivity<ActivityGuideBinding, Sp
     /**
      * 多种引导页项，末尾页触发进入动作。
      */
-    public static final class GuideAdapter extends BaseMultiItemAdapter {
+    public static final class GuideAdapter extends BaseMultiItemAdapter<Integer> {
         public kotlin.jvm.functions.Function0<Unit> listener;
 
         public GuideAdapter(kotlin.jvm.functions.Function0<Unit> listener) {
             // default (empty) item list
-            super(null, 1, null);
+            super();
             Intrinsics.checkNotNullParameter(listener, "listener");
             this.listener = listener;
 
-            // Types 0, 1 and 2 must match the positions that w returns. Only type 2 binds
+            // Types 0, 1 and 2 must match the positions that getItemViewType returns. Only type 2 binds
             // anything, which is the enter action.
-            this.O(
+            this.addItemType(
                     0,
-                    GuideOneHolder.class,
-                    new BaseMultiItemAdapter.b() {
+                    new BaseMultiItemAdapter.OnMultiItemAdapterListener<Integer, GuideOneHolder>() {
                         @Override
-                        public void a(RecyclerView.ViewHolder holder) {
-                            p0.b.e(this, holder);
-                        }
-
-                        @Override
-                        public void b(RecyclerView.ViewHolder holder) {
-                            p0.b.d(this, holder);
-                        }
-
-                        @Override
-                        public boolean d(RecyclerView.ViewHolder holder) {
-                            return p0.b.c(this, holder);
-                        }
-
-                        @Override
-                        public void e(RecyclerView.ViewHolder holder, int position, Object item, List payloads) {
-                            p0.b.b(this, holder, position, item, payloads);
-                        }
-
-                        @Override
-                        public boolean f(int position) {
-                            return p0.b.a(this, position);
-                        }
-
-                        @Override
-                        public void g(RecyclerView.ViewHolder holder, int position, Object item) {
-                            g((GuideOneHolder) holder, position, (Integer) item);
-                        }
-
-                        public void g(GuideOneHolder holder, int position, Integer item) {
+                        public void onBind(GuideOneHolder holder, int position, Integer item) {
                             // the first page has nothing to bind
                         }
 
                         @Override
-                        public GuideOneHolder c(Context context, ViewGroup parent, int viewType) {
+                        public GuideOneHolder onCreate(Context context, ViewGroup parent, int viewType) {
                             return new GuideOneHolder(parent, null, 2, null);
-                        }
-
-                        @Override
-                        public void onViewRecycled(RecyclerView.ViewHolder holder) {
-                            p0.b.f(this, holder);
                         }
                     }
             );
-            this.O(
+            this.addItemType(
                     1,
-                    GuideTwoHolder.class,
-                    new BaseMultiItemAdapter.b() {
+                    new BaseMultiItemAdapter.OnMultiItemAdapterListener<Integer, GuideTwoHolder>() {
                         @Override
-                        public void a(RecyclerView.ViewHolder holder) {
-                            p0.b.e(this, holder);
-                        }
-
-                        @Override
-                        public void b(RecyclerView.ViewHolder holder) {
-                            p0.b.d(this, holder);
-                        }
-
-                        @Override
-                        public boolean d(RecyclerView.ViewHolder holder) {
-                            return p0.b.c(this, holder);
-                        }
-
-                        @Override
-                        public void e(RecyclerView.ViewHolder holder, int position, Object item, List payloads) {
-                            p0.b.b(this, holder, position, item, payloads);
-                        }
-
-                        @Override
-                        public boolean f(int position) {
-                            return p0.b.a(this, position);
-                        }
-
-                        @Override
-                        public void g(RecyclerView.ViewHolder holder, int position, Object item) {
-                            g((GuideTwoHolder) holder, position, (Integer) item);
-                        }
-
-                        public void g(GuideTwoHolder holder, int position, Integer item) {
+                        public void onBind(GuideTwoHolder holder, int position, Integer item) {
                             // the second page has nothing to bind
                         }
 
                         @Override
-                        public GuideTwoHolder c(Context context, ViewGroup parent, int viewType) {
+                        public GuideTwoHolder onCreate(Context context, ViewGroup parent, int viewType) {
                             return new GuideTwoHolder(parent, null, 2, null);
-                        }
-
-                        @Override
-                        public void onViewRecycled(RecyclerView.ViewHolder holder) {
-                            p0.b.f(this, holder);
                         }
                     }
             );
-            this.O(
+            this.addItemType(
                     2,
-                    GuideThreeHolder.class,
-                    new BaseMultiItemAdapter.b() {
+                    new BaseMultiItemAdapter.OnMultiItemAdapterListener<Integer, GuideThreeHolder>() {
                         @Override
-                        public void a(RecyclerView.ViewHolder holder) {
-                            p0.b.e(this, holder);
-                        }
-
-                        @Override
-                        public void b(RecyclerView.ViewHolder holder) {
-                            p0.b.d(this, holder);
-                        }
-
-                        @Override
-                        public boolean d(RecyclerView.ViewHolder holder) {
-                            return p0.b.c(this, holder);
-                        }
-
-                        @Override
-                        public void e(RecyclerView.ViewHolder holder, int position, Object item, List payloads) {
-                            p0.b.b(this, holder, position, item, payloads);
-                        }
-
-                        @Override
-                        public boolean f(int position) {
-                            return p0.b.a(this, position);
-                        }
-
-                        @Override
-                        public void g(RecyclerView.ViewHolder holder, int position, Object item) {
-                            g((GuideThreeHolder) holder, position, (Integer) item);
-                        }
-
-                        public void g(GuideThreeHolder holder, int position, Integer item) {
+                        public void onBind(GuideThreeHolder holder, int position, Integer item) {
                             Intrinsics.checkNotNullParameter(holder, "holder");
                             // The listener is set again on every bind, which replaces the previous
                             // one instead of stacking, so a rebound page still fires once per tap.
-                            holder.getBinding().nextText.setOnClickListener(
+                            holder.getBinding().tvNext.setOnClickListener(
                                     view -> onNextClicked(GuideAdapter.this, view)
                             );
                         }
 
                         @Override
-                        public GuideThreeHolder c(Context context, ViewGroup parent, int viewType) {
+                        public GuideThreeHolder onCreate(Context context, ViewGroup parent, int viewType) {
                             Intrinsics.checkNotNullParameter(context, "context");
                             Intrinsics.checkNotNullParameter(parent, "parent");
                             return new GuideThreeHolder(parent, null, 2, null);
-                        }
-
-                        @Override
-                        public void onViewRecycled(RecyclerView.ViewHolder holder) {
-                            p0.b.f(this, holder);
                         }
                     }
             );
@@ -365,14 +260,14 @@ public final class GuideActivity extends BaseVMActivity<ActivityGuideBinding, Sp
 
         // always three guide pages
         @Override
-        public int v(List items) {
+        protected int getItemCount(List<? extends Integer> items) {
             Intrinsics.checkNotNullParameter(items, "items");
             return 3;
         }
 
         // the page index doubles as the item type
         @Override
-        public int w(int position, List list) {
+        protected int getItemViewType(int position, List<? extends Integer> list) {
             Intrinsics.checkNotNullParameter(list, "list");
             return position;
         }
@@ -496,7 +391,7 @@ public final class GuideActivity extends BaseVMActivity<ActivityGuideBinding, Sp
         }
     }
 
-    private final class EnterAppAction extends Lambda implements kotlin.jvm.functions.Function0<Unit> {
+    private final class EnterAppAction extends Lambda<Unit> implements kotlin.jvm.functions.Function0<Unit> {
         public EnterAppAction() {
             super(0);
         }
