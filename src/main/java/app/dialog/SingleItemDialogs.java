@@ -9,7 +9,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.privira.base.widget.WheelView;
 import com.privira.ruiyun.ui.CommonSingleItemDialog;
 
-import ds.XPopup;
+import com.lxj.xpopup.XPopup;
 
 import java.util.ArrayList;
 
@@ -35,7 +35,7 @@ public final class SingleItemDialogs {
         dialog.setSelectedPosition(defaultSelected);
         dialog.setOnSelectedListener(listener);
         new XPopup.Builder(context)
-                .f(dialog)
+                .asCustom(dialog)
                 .show();
     }
 
@@ -50,7 +50,7 @@ public final class SingleItemDialogs {
         dialog.setSelectedPosition(defaultSelected);
         dialog.setOnSelectedListener(listener);
         new XPopup.Builder(activity)
-                .f(dialog)
+                .asCustom(dialog)
                 .show();
     }
 
@@ -68,7 +68,7 @@ public final class SingleItemDialogs {
             dialog.setSelectedPosition(defaultSelected);
             dialog.setOnSelectedListener(listener);
             new XPopup.Builder(activity)
-                    .f(dialog)
+                    .asCustom(dialog)
                     .show();
         }
     }

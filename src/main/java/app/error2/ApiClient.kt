@@ -1,5 +1,6 @@
 package app.error2
 
+import app.network2.ForceLogoutInterceptor
 import app.util.ProductConfig
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
@@ -19,6 +20,7 @@ class ApiClient private constructor(baseUrl: String) {
                 .connectTimeout(15, TimeUnit.SECONDS)
                 .readTimeout(30, TimeUnit.SECONDS)
                 .writeTimeout(30, TimeUnit.SECONDS)
+                .addInterceptor(ForceLogoutInterceptor())
                 .build()
         )
         .addConverterFactory(GsonConverterFactory.create())

@@ -17,16 +17,11 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 
-import calendar.chineseDateOmitCurrentYear
-import calendar.dateDash
-import calendar.dotDate
-import calendar.monthDayDot
-import calendar.parseDate
-import calendar.yearMonthDash
+import app.calendar.CalendarFormatKt
 
-import dialog.showSingleItem
-import picker.showSingleDateClearDialog
-import visibility.TabArrowVisibility
+import app.dialog.SingleItemDialogs.showSingleItem
+import attendance.approval.popup.DateDialogs.showSingleDateClearDialog
+import visibility.ViewVisibility
 
 import java.util.Calendar
 
@@ -44,7 +39,7 @@ class DateTabView @JvmOverloads constructor(context: Context, attrs: AttributeSe
     var selectType = 1
 
     var dayCalendar = Calendar.getInstance()
-    var monthCalendarString: String = Calendar.getInstance().yearMonthDash
+    var monthCalendarString: String = CalendarFormatKt.yearMonthDash(Calendar.getInstance())
     var monthCalendar = Calendar.getInstance()
     var weekSelectPosition = 0
     lateinit var weekCalendar: WeekDate
@@ -66,9 +61,9 @@ class DateTabView @JvmOverloads constructor(context: Context, attrs: AttributeSe
                     2 -> {
                         val calendar = Calendar.getInstance()
                         calendar.timeInMillis = weekCalendar.weekStart
-                        this[0] = calendar.dateDash
+                        this[0] = CalendarFormatKt.dateDash(calendar)
                         calendar.timeInMillis = weekCalendar.weekEnd
-                        this[1] = calendar.dateDash
+                        this[1] = CalendarFormatKt.dateDash(calendar)
                     }
                     3 -> {
                         val calendar = Calendar.getInstance()
@@ -76,12 +71,12 @@ class DateTabView @JvmOverloads constructor(context: Context, attrs: AttributeSe
                         // change monthCalendar.
                         calendar.timeInMillis = monthCalendar.timeInMillis
                         calendar.set(Calendar.DAY_OF_MONTH, calendar.getActualMinimum(Calendar.DATE))
-                        this[0] = calendar.dateDash
+                        this[0] = CalendarFormatKt.dateDash(calendar)
                         calendar.set(Calendar.DAY_OF_MONTH, calendar.getActualMaximum(Calendar.DATE))
-                        this[1] = calendar.dateDash
+                        this[1] = CalendarFormatKt.dateDash(calendar)
                     }
                     else -> {
-                        this[0] = dayCalendar.dateDash
+                        this[0] = CalendarFormatKt.dateDash(dayCalendar)
                         this[1] = this[0]
                     }
                 }
@@ -98,9 +93,9 @@ class DateTabView @JvmOverloads constructor(context: Context, attrs: AttributeSe
         val currentWeek = Calendar.getInstance().apply {
             timeInMillis = weekCalendar.weekStart
         }
-        val startLabel = currentWeek.monthDayDot
+        val startLabel = CalendarFormatKt.monthDayDot(currentWeek)
         currentWeek.timeInMillis = weekCalendar.weekEnd
-        val endLabel = currentWeek.monthDayDot
+        val endLabel = CalendarFormatKt.monthDayDot(currentWeek)
         // The year is read after moving to weekEnd, so a week spanning New Year shows the later
         // year.
         setHeaderText("${currentWeek[Calendar.YEAR]}丨$startLabel ~ $endLabel")
@@ -123,7 +118,7 @@ class DateTabView @JvmOverloads constructor(context: Context, attrs: AttributeSe
                 when (tab?.position) {
                     0 -> {
                         selectType = 1
-                        binding.dateTitleArrow.visibility = TabArrowVisibility.forDayTab()
+                        binding.dateTitleArrow.visibility = ViewVisibility.gone()
                         updateDayLabel()
                         onTypeSelectListener?.invoke(selectType)
                     }
@@ -177,9 +172,9 @@ class DateTabView @JvmOverloads constructor(context: Context, attrs: AttributeSe
                     startTime = System.currentTimeMillis()
                     val dateList = weekItems.map {
                         format.timeInMillis = it.weekStart
-                        val startDate = format.chineseDateOmitCurrentYear
+                        val startDate = CalendarFormatKt.chineseDateOmitCurrentYear(format)
                         format.timeInMillis = it.weekEnd
-                        val endDate = format.chineseDateOmitCurrentYear
+                        val endDate = CalendarFormatKt.chineseDateOmitCurrentYear(format)
                         "$startDate ~ $endDate"
                     }
                     endTime = System.currentTimeMillis() - startTime
@@ -187,10 +182,9 @@ class DateTabView @JvmOverloads constructor(context: Context, attrs: AttributeSe
                         view.context,
                         weekSelectPosition,
                         "时间选择",
-                        dateList,
-                        object : WheelView.OnItemSelectedListener() {
+                        ArrayList(dateList),
+                        object : WheelView.OnItemSelectedListener {
                             override fun onItemSelected(position: Int, label: String?) {
-                                super.onItemSelected(position, label)
                                 weekSelectPosition = position
                                 // Position indexes weekItems directly, since dateList was built
                                 // from it in the same order.
@@ -204,13 +198,13 @@ class DateTabView @JvmOverloads constructor(context: Context, attrs: AttributeSe
                 3 -> {
                     showSingleDateClearDialog(
                         view.context,
-                        monthCalendar.yearMonthDash,
+                        CalendarFormatKt.yearMonthDash(monthCalendar),
                         "时间选择",
                         false,
                         {
                             // A null or unparseable pick leaves the month, the label and the
                             // listener untouched.
-                            val calendar = it?.parseDate("yyyy-MM")
+                            val calendar = it?.let { CalendarFormatKt.parseDate(it, "yyyy-MM") }
                             if (calendar != null) {
                                 monthCalendar = calendar
                                 updateMonthLabel()
@@ -237,9 +231,9 @@ class DateTabView @JvmOverloads constructor(context: Context, attrs: AttributeSe
                     startTime = System.currentTimeMillis()
                     val dateList = weekItems.map {
                         format.timeInMillis = it.weekStart
-                        val startDate = format.chineseDateOmitCurrentYear
+                        val startDate = CalendarFormatKt.chineseDateOmitCurrentYear(format)
                         format.timeInMillis = it.weekEnd
-                        val endDate = format.chineseDateOmitCurrentYear
+                        val endDate = CalendarFormatKt.chineseDateOmitCurrentYear(format)
                         "$startDate ~ $endDate"
                     }
                     endTime = System.currentTimeMillis() - startTime
@@ -247,10 +241,9 @@ class DateTabView @JvmOverloads constructor(context: Context, attrs: AttributeSe
                         view.context,
                         weekSelectPosition,
                         "时间选择",
-                        dateList,
-                        object : WheelView.OnItemSelectedListener() {
+                        ArrayList(dateList),
+                        object : WheelView.OnItemSelectedListener {
                             override fun onItemSelected(position: Int, label: String?) {
-                                super.onItemSelected(position, label)
                                 weekSelectPosition = position
                                 weekCalendar = weekItems[position]
                                 updateWeekLabel()
@@ -262,11 +255,11 @@ class DateTabView @JvmOverloads constructor(context: Context, attrs: AttributeSe
                 3 -> {
                     showSingleDateClearDialog(
                         view.context,
-                        monthCalendar.yearMonthDash,
+                        CalendarFormatKt.yearMonthDash(monthCalendar),
                         "时间选择",
                         false,
                         {
-                            val calendar = it?.parseDate("yyyy-MM")
+                            val calendar = it?.let { CalendarFormatKt.parseDate(it, "yyyy-MM") }
                             if (calendar != null) {
                                 monthCalendar = calendar
                                 updateMonthLabel()
@@ -304,7 +297,7 @@ class DateTabView @JvmOverloads constructor(context: Context, attrs: AttributeSe
     }
 
     fun updateDayLabel() {
-        setHeaderText(dayCalendar.dotDate)
+        setHeaderText(CalendarFormatKt.dotDate(dayCalendar))
     }
 
     // 周条目 数据

@@ -84,6 +84,9 @@ public final class CustomConfirmPopup extends CenterPopupView implements View.On
         if (text6 != null) {
             text6.setOnClickListener(this);
         }
+        if (isHideCancel && cancelView != null) {
+            cancelView.setVisibility(View.GONE);
+        }
 
         TextView text7 = confirmView;
         if (text7 != null) {
@@ -147,6 +150,7 @@ public final class CustomConfirmPopup extends CenterPopupView implements View.On
     public TextView contentText;
     public TextView cancelView;
     public TextView confirmView;
+    public boolean isHideCancel;
 
     public CustomConfirmPopup(Context context, CharSequence title, CharSequence content,
                               CharSequence cancelBtnText, CharSequence confirmBtnText, OnCancelListener cancelListener,
@@ -159,5 +163,13 @@ public final class CustomConfirmPopup extends CenterPopupView implements View.On
         this.cancelListener = cancelListener;
         this.confirmListener = confirmListener;
         addInnerContent();
+    }
+
+    /** As above; with isHideCancel the popup offers the confirm button only. */
+    public CustomConfirmPopup(Context context, CharSequence title, CharSequence content,
+                              CharSequence cancelBtnText, CharSequence confirmBtnText, OnCancelListener cancelListener,
+                              OnConfirmListener confirmListener, boolean isHideCancel) {
+        this(context, title, content, cancelBtnText, confirmBtnText, cancelListener, confirmListener);
+        this.isHideCancel = isHideCancel;
     }
 }
