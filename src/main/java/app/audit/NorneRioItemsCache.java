@@ -195,7 +195,7 @@ public class NorneRioItemsCache extends CachedDataSource<List<NorneRioItem>> {
     }
 
     @Override
-    public void onDataChanged(List<NorneRioItem> value) {
+    public void beforeValueChange(List<NorneRioItem> value) {
 
     }
 

@@ -219,7 +219,7 @@ public class ChatDataLogic {
             if (lastMessage != null && chatMessage.getCreateTime() == null && lastMessage.getUpdateTime() != null) {
                 lastTime = lastMessage.getUpdateTime();
             }
-            if (DateUtils2.isTimeGapExceeded(createTime, lastTime) || messageList.isEmpty()) {
+            if (DateUtils2.isTimeGapOverThreeMinutes(createTime, lastTime) || messageList.isEmpty()) {
                 im.setDisplayText(DateUtils2.formatChatTime(res, createTime, false));
                 messageList.add(im);
             }
@@ -320,7 +320,7 @@ public class ChatDataLogic {
         if (position > 0) {
             ChatMessage prevMessage = messageList.get(position - 1);
             if (prevMessage != null
-                    && DateUtils2.isTimeGapExceeded(createTime, prevMessage.getCreateTime())) {
+                    && DateUtils2.isTimeGapOverThreeMinutes(createTime, prevMessage.getCreateTime())) {
                 im.setDisplayText(DateUtils2.formatChatTime(res, createTime, false));
                 messageList.add(position, im);
             }

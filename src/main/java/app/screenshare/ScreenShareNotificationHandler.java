@@ -9,7 +9,7 @@ import app.conference.util.AppUtils;
 import app.dialog2.ConfUI;
 import app.dialog2.ConfUIConfig;
 import app.log3.CrashReporter;
-import app.notification.NotificationMessage;
+import notification.NotificationMessage;
 import app.notifier.NotificationHandler;
 import app.router.ActivityTracker;
 import app.router.RouterMap;
@@ -47,9 +47,9 @@ public class ScreenShareNotificationHandler implements NotificationHandler {
         // neither, the title stays unset.
         String subject = null;
         if(ConfUIConfig.getInstance().isInviteCameraActive()) {
-            subject = ConfUIConfig.getInstance().getIncomingCallInfo().getDisplayName();
+            subject = ConfUIConfig.getInstance().getCallInInfo().getDisplayName();
         } else if (ConfUIConfig.getInstance().isInviteActive()){
-            subject = ConfUIConfig.getInstance().getIncomingConfInfo().getSubject();
+            subject = ConfUIConfig.getInstance().getIncomingInfo().getSubject();
         } else {
             CrashReporter.reportWarning(TAG, "getInComingCallModel is null");
         }
@@ -102,8 +102,8 @@ public class ScreenShareNotificationHandler implements NotificationHandler {
         if (DeviceUtil.isPixelDevice()) {
             resSmallIcon = R.mipmap.velsaren_ic_launcher_white;
         }
-        if (ConfUI.getInstance().getNotificationConfig().getSmallIcon() != -1) {
-            resSmallIcon = ConfUI.getInstance().getNotificationConfig().getSmallIcon();
+        if (ConfUI.getDefaultIconProvider().getIconRes() != -1) {
+            resSmallIcon = ConfUI.getDefaultIconProvider().getIconRes();
         } else {
             CrashReporter.reportWarning(TAG, "resSmallIcon is -1");
         }
