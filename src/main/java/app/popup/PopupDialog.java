@@ -53,7 +53,7 @@ import org.aspectj.lang.JoinPoint;
  * List pop-up placed by gravity. It can show a title or a profile row, top and bottom views and a
  * footer, and it animates by gravity.
  */
-public class PopupDialog extends SafeDialog implements PopupDialogListAdapter.OnItemClickListener {
+public class PopupDialog extends SafeDialog implements PopupDialogListAdapter.OnItemClickListener2 {
 	// 右侧进出动画
 	public Animation enterRightAnim;
 
@@ -575,7 +575,7 @@ public class PopupDialog extends SafeDialog implements PopupDialogListAdapter.On
 	}
 
 	@Override
-	public void onItemClicked(PopWindowItem popWindowItem, int popWindowItemIndex) {
+	public void onItemClick(PopWindowItem popWindowItem, int popWindowItemIndex) {
 		// The click runs through AspectManager's around advice. The work itself is in
 		// handleItemClick, reached through PopupItemClickTask, and any Throwable is rethrown
 		// unchecked.
@@ -593,7 +593,7 @@ public class PopupDialog extends SafeDialog implements PopupDialogListAdapter.On
 	public static JoinPoint.StaticPart joinPointFactory;
 
 	static {
-		// The join point factory must exist before the first click reaches onItemClicked.
+		// The join point factory must exist before the first click reaches onItemClick.
 		initJoinPoints();
 	}
 

@@ -24,7 +24,7 @@ import java.util.List;
 public class PopupLayout {
     public static final String TAG = "PopupLayout";
     public Context context;
-    public PopupItemClickListener itemClickListener;
+    public OnItemClickListener2 itemClickListener;
     public List<PopWindowItem> items;
     public PopupDialogConfig options = new PopupDialogConfig();
     public String title;
@@ -268,7 +268,7 @@ public class PopupLayout {
         return this;
     }
 
-    public PopupLayout setItemClickListener(PopupItemClickListener itemClickListener) {
+    public PopupLayout setItemClickListener(OnItemClickListener2 itemClickListener) {
         this.itemClickListener = itemClickListener;
         return this;
     }
