@@ -13,7 +13,7 @@ import com.huawei.hwmsdk.enums.SDKERR;
 
 import conf.contact.ContactSelector;
 
-import ds.XPopup;
+import com.lxj.xpopup.XPopup;
 
 import app.log.AppLog;
 
@@ -24,7 +24,7 @@ import app.confinfo.ConfSummary;
 import java.util.ArrayList;
 import java.util.List;
 
-import yn.ResultCallback;
+import callback.ResultCallback;
 
 /**
  * Picks attendees through the group-chat picker and hands them back through the stored callback.

@@ -13,7 +13,7 @@ import app.conference.util.BaseDateUtil
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
-import meetingutil.isLargeMeeting
+import app.meeting.MeetingExtensionsKt.isLargeMeeting
 import app.error2.ApiClient
 import app.error2.ErrorHandler
 import app.share.ShareType2

@@ -26,7 +26,7 @@ import app.conference.util.ConfShareHelper;
 import app.conference.util.DisplayNameUtil;
 import app.dao.holder.MainThreadHandler;
 import app.dialog2.ConfUIConfig;
-import app.event.MultiShareEvent;
+import shareevent.MultiShareEvent;
 import app.event.ShareNameEvent;
 import event.ToolbarStateEvent;
 import app.log3.CrashReporter;

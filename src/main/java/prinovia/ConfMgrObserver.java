@@ -67,7 +67,7 @@ import app.toast.ToastBuilder;
 
 import session.LogoutUtil;
 
-import util.LogMaskUtil;
+import app.util3.StringUtil2;
 import app.util3.PreferenceUtils;
 
 import org.greenrobot.eventbus.EventBus;
@@ -99,7 +99,7 @@ import app.dialog2.ConfUI;
 import app.dialog2.ConfUIConfig;
 
 import uievent.ConfCleanupEvent;
-import uievent.ConfEndEvent;
+import confevent.ConfEndEvent;
 import uievent.ConfErrorEvent;
 import uievent.ConfStoppedEvent;
 import uievent.ProjectionStartedEvent;
@@ -683,7 +683,7 @@ public class ConfMgrObserver extends ConfMgrNotifyCallback {
         if (ConfRouter.getPendingAction().equals(ConfRouter.ACTION_JOIN_BY_VMR)
             || ConfRouter.getPendingAction().equals(ConfRouter.ACTION_JOIN_BY_ID)
             || ConfRouter.getPendingAction().equals(ConfRouter.ACTION_ANONYMOUS_JOIN_CONF)) {
-            CrashReporter.reportInfo(TAG, " saveConfList confId: " + confId + " subject: " + LogMaskUtil.mask(subject));
+            CrashReporter.reportInfo(TAG, " saveConfList confId: " + confId + " subject: " + StringUtil2.maskSensitive(subject));
             getConfListObservable().observeOn(Injection.getUiProvider().getSubThreadSchedule())
                 .flatMap(new Function<ConfListDaoModel, ObservableSource<Boolean>>() {
                     @Override

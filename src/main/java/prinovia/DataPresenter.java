@@ -73,7 +73,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import event.MultiShareEvent;
+import shareevent.MultiShareEvent;
 import event.ShareNameChangedEvent;
 import event.ToolbarStateEvent;
 

@@ -13,7 +13,7 @@ import velsaren.ui.ConfUiConstants;
 import conf.dialog.VmrConflictDialogBuilder;
 import app.dialog2.ConfUIConfig;
 import errormsg.ErrorMessageMapper;
-import event.ConfEndEvent;
+import confevent.ConfEndEvent;
 import app.callback2.SdkFacade;
 import app.dao.holder.Injection;
 import app.log3.CrashReporter;

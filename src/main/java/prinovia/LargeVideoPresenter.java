@@ -53,11 +53,11 @@ import app.dialog2.ConfUIConfig;
 
 import app.conf.display.LargeViewDisplayStrategyImpl;
 
-import event.AudienceListEvent;
+import app.confevent.AudienceListEvent;
 import event.LocalScreenShareEvent;
 import event.PlayTipClickedEvent;
 import event.ToolbarStateEvent;
-import event.VideoPlayStateEvent;
+import uievent.VideoPlayStateEvent;
 import event.VideoUrlChangedEvent;
 
 import app.experience.ExperienceConfVideoManager;

@@ -22,7 +22,7 @@ import app.log3.CrashReporter;
 import app.dialog2.ConfUI;
 import app.dialog2.ConfUIConfig;
 
-import yl.ProjectionStartedEvent;
+import uievent.ProjectionStartedEvent;
 
 import yn.ProjectionCallback;
 

@@ -46,7 +46,7 @@ import conf.share.DataConfEvent;
 import feedback2.FlagGetterHolderM;
 
 import app.conf.event.ConfLeaveEvent;
-import app.conf.event.MultiShareEvent;
+import shareevent.MultiShareEvent;
 
 import org.aspectj.lang.JoinPoint;
 

@@ -51,7 +51,7 @@ import app.event.GoRouteOtherActivityEvent;
 import app.event.JoinConfFailedEvent;
 import app.event.LeaveAndLogoutEvent;
 import app.event.PreJoinFailedEvent;
-import app.event.RenameEvent;
+import app.confevent.RenameEvent;
 import app.log3.CrashReporter;
 import app.report.InterruptReason;
 import injection.UtReporter;

@@ -12,7 +12,7 @@ import com.huawei.hwmsdk.model.result.AttendeeInfo;
 import java.util.List;
 
 import app.avatar.ProjectionConfUtil;
-import app.conf.event.ProjectionStartedEvent;
+import uievent.ProjectionStartedEvent;
 import app.conf.view.ConfView;
 import app.conference.util.AppUtils;
 import app.conference.util.ConfMsgHandler;

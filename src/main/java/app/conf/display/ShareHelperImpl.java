@@ -11,7 +11,7 @@ import android.widget.Button;
 import androidx.annotation.NonNull;
 
 import app.conf.PrivateApiFactory;
-import app.conf.event.ConfRoleSwitchEvent;
+import app.share.ConfRoleSwitchEvent;
 import app.conf.event.InMeetingResumeEvent;
 import app.conf.event.LocalScreenShareEvent;
 import app.conf.route.ConfRouter;

@@ -21,7 +21,7 @@ import app.dialog2.ConfUIConfig
 import app.dialog3.ButtonConfig
 import app.dialog3.DialogConfig
 import app.dialog3.TipsType
-import app.events.ConfRoleSwitchEvent
+import app.share.ConfRoleSwitchEvent
 import app.events.DeprecatedSdkEvent
 import app.events.HideInMeetingTopDialogEvent
 import app.events.InMeetingMuteMicEvent

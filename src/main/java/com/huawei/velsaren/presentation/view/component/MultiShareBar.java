@@ -38,7 +38,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import events.HideMultiSharePopEvent;
 import events.LocalScreenShareEvent;
-import events.MultiShareEvent;
+import shareevent.MultiShareEvent;
 import event.ToolbarStateEvent;
 import events.VideoPageSelectedEvent;
 

@@ -40,7 +40,7 @@ import app.dialog2.ConfUIConfig;
 
 import velsaren.ui.ConfUiConstants;
 
-import event.ConfRoleSwitchEvent;
+import app.share.ConfRoleSwitchEvent;
 import event.ToolbarStateEvent;
 
 import floatwindow.FloatView;

@@ -64,7 +64,7 @@ import app.dialog2.ConfUIConfig;
 
 import app.log3.CrashReporter;
 
-import event.MultiShareEvent;
+import shareevent.MultiShareEvent;
 
 import floatwindow.FloatView;
 import floatwindow.FloatWindowUtils;

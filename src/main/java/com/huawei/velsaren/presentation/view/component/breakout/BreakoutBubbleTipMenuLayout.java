@@ -52,7 +52,7 @@ import app.dialog3.TipsType;
 
 import breakoutevent.BreakoutCountdownEvent;
 import breakoutevent.BreakoutConfShowListEvent;
-import breakoutevent.BreakoutDisabledEvent;
+import app.breakoutevent.BreakoutDisabledEvent;
 import breakoutevent.BreakoutImMsgEvent;
 import breakoutevent.BreakoutMainConfTipEvent;
 import breakoutevent.ShowSubBubbleTipEvent;

@@ -53,7 +53,7 @@ import org.greenrobot.eventbus.ThreadMode;
 import popup.PopupContent;
 
 import confevent.BreakoutConfShowListEvent;
-import confevent.ConfRefreshEvent;
+import app.breakout.ConfRefreshEvent;
 
 /**
  * Popup listing the breakout rooms. The host gets a two-button bottom area and the attendee a

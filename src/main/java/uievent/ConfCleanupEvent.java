@@ -1,0 +1,7 @@
+package uievent;
+
+/**
+ * Posted on the EventBus when a conference's state is cleaned up after it ends.
+ */
+public class ConfCleanupEvent {
+}

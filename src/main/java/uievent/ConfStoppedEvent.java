@@ -1,0 +1,7 @@
+package uievent;
+
+/**
+ * Posted on the EventBus when the conference has stopped.
+ */
+public class ConfStoppedEvent {
+}

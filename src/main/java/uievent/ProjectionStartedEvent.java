@@ -1,0 +1,7 @@
+package uievent;
+
+/**
+ * Posted (sticky) on the EventBus when a projection starts; removed when the conference ends.
+ */
+public class ProjectionStartedEvent {
+}
