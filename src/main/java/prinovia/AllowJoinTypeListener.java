@@ -37,7 +37,7 @@ public class AllowJoinTypeListener implements PopWindowItemClickListener {
                             itemClickStaticPart, this, this, popWindowItem, Conversions.intObject(position));
             AspectManager aspectManager = AspectManager.aspectOf();
             Object[] args = {this, popWindowItem, Conversions.intObject(position), joinPoint};
-            aspectManager.handleItemClick(new AllowJoinTypeClosure(args).linkClosureAndJoinPoint(69648));
+            aspectManager.handleItemClick(new PopWindowItemTaskB(args).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             throw sneakyThrow(throwable);
         }

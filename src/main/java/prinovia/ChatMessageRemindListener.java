@@ -40,7 +40,7 @@ public class ChatMessageRemindListener implements PopWindowItemClickListener {
                             itemClickStaticPart, this, this, popWindowItem, Conversions.intObject(position));
             AspectManager aspectManager = AspectManager.aspectOf();
             Object[] args = {this, popWindowItem, Conversions.intObject(position), joinPoint};
-            aspectManager.handleItemClick(new ChatMessageRemindClosure(args).linkClosureAndJoinPoint(69648));
+            aspectManager.handleItemClick(new PopWindowItemTaskD(args).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             throw sneakyThrow(throwable);
         }

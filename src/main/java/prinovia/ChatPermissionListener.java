@@ -30,7 +30,7 @@ public class ChatPermissionListener implements PopWindowItemClickListener {
                             itemClickStaticPart, this, this, popWindowItem, Conversions.intObject(position));
             AspectManager aspectManager = AspectManager.aspectOf();
             Object[] args = {this, popWindowItem, Conversions.intObject(position), joinPoint};
-            aspectManager.handleItemClick(new ChatPermissionClosure(args).linkClosureAndJoinPoint(69648));
+            aspectManager.handleItemClick(new PopWindowItemTaskE(args).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             throw sneakyThrow(throwable);
         }

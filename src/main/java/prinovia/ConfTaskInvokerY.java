@@ -14,7 +14,7 @@ public class ConfTaskInvokerY extends AroundClosure {
   public Object run(Object[] params) {
     // Captured order: presenter, boxed int, string, join point, matching the dispatchMenuClick
     // signature.
-    Object[] captured = this.arguments;
+    Object[] captured = this.state;
     PrinoViaPresenter.dispatchMenuClick((PrinoViaPresenter)captured[0], Conversions.intValue(captured[1]), (String)captured[2], (JoinPoint)captured[3]);
     return null;
   }

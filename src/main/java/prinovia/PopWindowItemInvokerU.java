@@ -16,7 +16,7 @@ public class PopWindowItemInvokerU extends AroundClosure {
   public Object run(Object[] params) {
     // Captured order is fixed: listener, clicked item, boxed int, then the join point; the casts
     // fail if it changes.
-    Object[] captured = this.arguments;
+    Object[] captured = this.state;
     PictureRatioListener.handlePictureRatioChange((PictureRatioListener)captured[0], (PopWindowItem)captured[1], Conversions.intValue(captured[2]), (JoinPoint)captured[3]);
     return null;
   }

@@ -20,7 +20,7 @@ public class PopWindowItemTaskB extends AroundClosure {
     @Override
     public Object run(Object[] objArr) {
         Object[] objArr2 = this.state;
-        AllowJoinTypeListener.privateHandleAllowJoinTypeChange((AllowJoinTypeListener) objArr2[0], (PopWindowItem) objArr2[1], Conversions.intValue(objArr2[2]), (org.aspectj.lang.JoinPoint) objArr2[3]);
+        AllowJoinTypeListener.handleAllowJoinTypeChange((AllowJoinTypeListener) objArr2[0], (PopWindowItem) objArr2[1], Conversions.intValue(objArr2[2]), (org.aspectj.lang.JoinPoint) objArr2[3]);
         return null;
     }
 }

@@ -20,7 +20,7 @@ public class PopWindowItemTaskD extends AroundClosure {
     @Override
     public Object run(Object[] objArr) {
         Object[] objArr2 = this.state;
-        ChatMessageRemindListener.privateHandleChatMessageRemind((ChatMessageRemindListener) objArr2[0], (PopWindowItem) objArr2[1], Conversions.intValue(objArr2[2]), (org.aspectj.lang.JoinPoint) objArr2[3]);
+        ChatMessageRemindListener.handleChatMessageRemind((ChatMessageRemindListener) objArr2[0], (PopWindowItem) objArr2[1], Conversions.intValue(objArr2[2]), (org.aspectj.lang.JoinPoint) objArr2[3]);
         return null;
     }
 }

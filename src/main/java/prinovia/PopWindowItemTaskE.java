@@ -20,7 +20,7 @@ public class PopWindowItemTaskE extends AroundClosure {
     @Override
     public Object run(Object[] objArr) {
         Object[] objArr2 = this.state;
-        ChatPermissionListener.privateHandleChatPermissionChange((ChatPermissionListener) objArr2[0], (PopWindowItem) objArr2[1], Conversions.intValue(objArr2[2]), (org.aspectj.lang.JoinPoint) objArr2[3]);
+        ChatPermissionListener.handleChatPermissionChange((ChatPermissionListener) objArr2[0], (PopWindowItem) objArr2[1], Conversions.intValue(objArr2[2]), (org.aspectj.lang.JoinPoint) objArr2[3]);
         return null;
     }
 }

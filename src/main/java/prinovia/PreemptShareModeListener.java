@@ -36,7 +36,7 @@ public class PreemptShareModeListener implements PopWindowItemClickListener {
                             itemClickStaticPart, this, this, popWindowItem, Conversions.intObject(position));
             AspectManager aspectManager = AspectManager.aspectOf();
             Object[] args = {this, popWindowItem, Conversions.intObject(position), joinPoint};
-            aspectManager.handleItemClick(new PreemptShareModeClosure(args).linkClosureAndJoinPoint(69648));
+            aspectManager.handleItemClick(new PopWindowItemTaskA(args).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             throw sneakyThrow(throwable);
         }

@@ -636,7 +636,7 @@ public class PrinoViaPresenter extends InMeetingBasePresenter implements PrinoVi
             org.aspectj.lang.JoinPoint thisJoinPoint = org.aspectj.runtime.reflect.Factory.makeJP(tracePoint, this, this, org.aspectj.runtime.internal.Conversions.intObject(resId), value);
             AspectManager aspectManager = AspectManager.aspectOf();
             Object[] args = {this, org.aspectj.runtime.internal.Conversions.intObject(resId), value, thisJoinPoint};
-            aspectManager.aroundClickMethod(new PrinoViaPresenterAjcClosure1(args).linkClosureAndJoinPoint(69648));
+            aspectManager.aroundClickMethod(new ConfTaskInvokerY(args).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             throw rethrow(throwable);
         }

@@ -43,7 +43,7 @@ public class TextViewItemClickListener implements PopWindowItemClickListener {
                             itemClickStaticPart, this, this, popWindowItem, Conversions.intObject(position));
             AspectManager aspectManager = AspectManager.aspectOf();
             Object[] args = {this, popWindowItem, Conversions.intObject(position), joinPoint};
-            aspectManager.handleItemClick(new TextViewItemClickClosure(args).linkClosureAndJoinPoint(69648));
+            aspectManager.handleItemClick(new PopWindowItemInvokerAlt(args).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             throw sneakyThrow(throwable);
         }

@@ -39,7 +39,7 @@ public class TranslationLanguageClickListener implements PopupItemClickListener 
             // class unpacks by these indexes, so both sides must change together.
             Object[] closureState = {this, popWindowItem, Conversions.intObject(i), joinPoint2};
             // 点击经切面检查后再执行 onTranslationItemClicked
-            aspectManager.aroundItemClick(new TranslationLanguageClickInvocation(closureState).linkClosureAndJoinPoint(69648));
+            aspectManager.aroundItemClick(new PopWindowItemInvokerShare(closureState).linkClosureAndJoinPoint(69648));
         } catch (Throwable undeclared$) {
             // rethrow$ throws the original Throwable unchecked, so exceptions from the aspect or
             // the handler propagate unwrapped.
