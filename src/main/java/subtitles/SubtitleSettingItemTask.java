@@ -2,7 +2,7 @@ package subtitles;
 
 import android.view.View;
 
-import com.huawei.velsaren.presentation.view.component.subtitles.SubtitleSetting;
+import com.huawei.velsaren.presentation.view.component.subtitles.SubtitleButtonClickListener;
 
 /**
  * Relays an item click. State slots 0, 1 and 2 must hold listener, View and third argument in
@@ -16,7 +16,7 @@ public class SubtitleSettingItemTask extends org.aspectj.runtime.internal.Around
     @Override
     public Object run(Object[] args) {
         Object[] state = this.state;
-        SubtitleSetting.ItemClickListener.handleClick((SubtitleSetting.ItemClickListener) state[0], (View) state[1], (org.aspectj.lang.JoinPoint) state[2]);
+        SubtitleButtonClickListener.onClickBody((SubtitleButtonClickListener) state[0], (View) state[1], (org.aspectj.lang.JoinPoint) state[2]);
         return null;
     }
 }

@@ -2,7 +2,7 @@ package subtitles;
 
 import android.view.View;
 
-import com.huawei.velsaren.presentation.view.component.subtitles.SubtitlesComponent;
+import com.huawei.velsaren.presentation.view.component.subtitles.SubtitlesContainerClickListener;
 
 /**
  * Relays an item click. State slots 0, 1 and 2 must hold listener, View and third argument in
@@ -16,7 +16,7 @@ public class SubtitlesComponentItemTask extends org.aspectj.runtime.internal.Aro
     @Override
     public Object run(Object[] args) {
         Object[] state = this.state;
-        SubtitlesComponent.ItemClickListener.handleClick((SubtitlesComponent.ItemClickListener) state[0], (View) state[1], (org.aspectj.lang.JoinPoint) state[2]);
+        SubtitlesContainerClickListener.onClickBody((SubtitlesContainerClickListener) state[0], (View) state[1], (org.aspectj.lang.JoinPoint) state[2]);
         return null;
     }
 }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import org.aspectj.runtime.internal.AroundClosure;
 
-import com.huawei.velsaren.presentation.view.component.experienceconf.VideoPlayerTipView;
+import com.huawei.velsaren.presentation.view.component.experienceconf.PlayTipClickListener;
 
 public class TipViewAction extends AroundClosure {
     public TipViewAction(Object[] args) {
@@ -17,7 +17,7 @@ public class TipViewAction extends AroundClosure {
         Object[] args1 = this.state;
         // Index 0 must hold the listener and index 1 the view, or the casts throw
         // ClassCastException; an array shorter than three throws ArrayIndexOutOfBoundsException.
-        VideoPlayerTipView.PlayTipClickListener.onClickAdvice((VideoPlayerTipView.PlayTipClickListener) args1[0],
+        PlayTipClickListener.onClickBody((PlayTipClickListener) args1[0],
                 (View) args1[1],
                 (org.aspectj.lang.JoinPoint) args1[2]);
         return null;

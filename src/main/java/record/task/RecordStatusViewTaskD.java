@@ -4,13 +4,13 @@ import android.view.View;
 
 import org.aspectj.runtime.internal.AroundClosure;
 
-import com.huawei.velsaren.presentation.view.component.record.RecordStatusView;
+import com.huawei.velsaren.presentation.view.component.record.RecordStatusView$StopRecordClickListener;
 
 public class RecordStatusViewTaskD extends AroundClosure {
     @Override
     public Object run(Object[] obj) {
-        // this.state must hold a ClickListenerD, a View and a JoinPoint, in that order. Always returns null.
-        RecordStatusView.ClickListenerD.handleClick((RecordStatusView.ClickListenerD) this.state[0],(View)this.state[1],(org.aspectj.lang.JoinPoint)this.state[2]);
+        // this.state must hold its click listener, a View and a JoinPoint, in that order. Always returns null.
+        RecordStatusView$StopRecordClickListener.handleClick((RecordStatusView$StopRecordClickListener) this.state[0],(View)this.state[1],(org.aspectj.lang.JoinPoint)this.state[2]);
         return null;
     }
 

@@ -20,7 +20,7 @@ public class RotateScreenComponentDInvoker extends AroundClosure {
         com.huawei.velsaren.presentation.view.component.RotateScreenComponent aspect = (com.huawei.velsaren.presentation.view.component.RotateScreenComponent) objectArray[0];
         android.view.View view = (android.view.View) objectArray[1];
         org.aspectj.lang.JoinPoint joinPoint = (org.aspectj.lang.JoinPoint) objectArray[2];
-        com.huawei.velsaren.presentation.view.component.RotateScreenComponent.handleClick_aroundBody0(aspect, view, joinPoint);
+        com.huawei.velsaren.presentation.view.component.RotateScreenComponent.handleClick(aspect, view, joinPoint);
         return null;
     }
 }

@@ -20,7 +20,7 @@ public class RotateScreenComponentEInvoker extends AroundClosure {
         com.huawei.velsaren.presentation.view.component.RotateScreenComponent aspect = (com.huawei.velsaren.presentation.view.component.RotateScreenComponent) objectArray[0];
         android.view.View view = (android.view.View) objectArray[1];
         org.aspectj.lang.JoinPoint joinPoint = (org.aspectj.lang.JoinPoint) objectArray[2];
-        com.huawei.velsaren.presentation.view.component.RotateScreenComponent.onClickAdvice_aroundBody0(aspect, view, joinPoint);
+        com.huawei.velsaren.presentation.view.component.RotateScreenComponent.handleClickWithAdvice(aspect, view, joinPoint);
         return null;
     }
 }

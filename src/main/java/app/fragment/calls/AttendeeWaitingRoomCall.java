@@ -15,7 +15,7 @@ public class AttendeeWaitingRoomCall extends AroundClosure {
     public Object run(Object objArray[]) {
         // Ignores its argument. this.state must hold the fragment, the view and the third value in that
         // order.
-        AttendeeWaitingRoomFragment.reportClickEvent((AttendeeWaitingRoomFragment)this.state[0], (View)this.state[1], (org.aspectj.lang.JoinPoint)this.state[2]);
+        AttendeeWaitingRoomFragment.onClick_aroundBody0((AttendeeWaitingRoomFragment)this.state[0], (View)this.state[1], (org.aspectj.lang.JoinPoint)this.state[2]);
         return null;
     }
 }

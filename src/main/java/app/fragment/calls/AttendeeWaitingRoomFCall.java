@@ -4,7 +4,7 @@ import android.view.View;
 
 import org.aspectj.runtime.internal.AroundClosure;
 
-import com.huawei.velsaren.presentation.view.fragment.AttendeeWaitingRoomFragment;
+import com.huawei.velsaren.presentation.view.fragment.ChatBadgeClickListener;
 
 public class AttendeeWaitingRoomFCall extends AroundClosure {
     public AttendeeWaitingRoomFCall(Object[] objArray) {
@@ -15,7 +15,7 @@ public class AttendeeWaitingRoomFCall extends AroundClosure {
     public Object run(Object objArray[]) {
         // The argument is unused. this.state must hold the listener, the view and the third value in that
         // order. Always returns null.
-        AttendeeWaitingRoomFragment.ChatBadgeClickListener.runChatBadgeClick((AttendeeWaitingRoomFragment.ChatBadgeClickListener)this.state[0], (View)this.state[1], (org.aspectj.lang.JoinPoint)this.state[2]);
+        ChatBadgeClickListener.onClick_aroundBody0((ChatBadgeClickListener)this.state[0], (View)this.state[1], (org.aspectj.lang.JoinPoint)this.state[2]);
         return null;
     }
 }

@@ -14,7 +14,7 @@ public class WaitingRoomCall extends AroundClosure {
     @Override
     public Object run(Object objArray[]) {
         // Ignores its argument and reads this.state as fragment, view, third value. Always returns null.
-        WaitingRoomFragment.handleMainContainerClick((WaitingRoomFragment)this.state[0], (View)this.state[1], (org.aspectj.lang.JoinPoint)this.state[2]);
+        WaitingRoomFragment.onClickBody((WaitingRoomFragment)this.state[0], (View)this.state[1], (org.aspectj.lang.JoinPoint)this.state[2]);
         return null;
     }
 }

@@ -2,11 +2,11 @@
 package com.huawei.hms5gkit.agentservice.interaction.model;
 
 public class InteractionArg {
-    public com.huawei.hms5gkit.agentservice.interaction.model.domain.SetPriFilterRulesInfo args;
+    public Object args;
     public InteractionArg(int arg0, int arg1) {
     }
 
-    public void setArgs(com.huawei.hms5gkit.agentservice.interaction.model.domain.SetPriFilterRulesInfo arg0) {
+    public void setArgs(Object arg0) {
         this.args = arg0;
     }
 }

@@ -53,8 +53,8 @@ public class CountryAdapter extends RecyclerView.Adapter<CountryAdapter.CountryV
 
     @Override
     public void onBindViewHolder(@NonNull CountryViewHolder holder, int position) {
-        holder.countryNameView.setText(countries.get(position).countryName);
-        holder.countryNumberView.setText(countries.get(position).countryNumber);
+        holder.countryNameView.setText(countries.get(position).number);
+        holder.countryNumberView.setText(countries.get(position).email);
     }
 
     @Override
@@ -64,9 +64,10 @@ public class CountryAdapter extends RecyclerView.Adapter<CountryAdapter.CountryV
 
     @Override
     public int getSectionForPosition(int position) {
-        // Sections are character codes, so a sortKey starting with 'B' gives section 66. Every
-        // sortKey must be non-empty.
-        return countries.get(position).sortKey.charAt(0);
+        // Sections are character codes, so a sort key (the entry's name) starting with 'B' gives
+        // section 66. Every sort key must be non-empty. CountryCode keeps the country name in
+        // number and its code in email.
+        return countries.get(position).name.charAt(0);
     }
 
     @Override
@@ -74,7 +75,7 @@ public class CountryAdapter extends RecyclerView.Adapter<CountryAdapter.CountryV
         // This is a linear scan for the first match after upper-casing. If nothing matches, it
         // returns 0, the top of the list.
         for (int i = 0; i < getItemCount(); i++) {
-            if (countries.get(i).sortKey.toUpperCase(Locale.CHINESE).charAt(0) == section) {
+            if (countries.get(i).name.toUpperCase(Locale.CHINESE).charAt(0) == section) {
                 return i;
             }
         }

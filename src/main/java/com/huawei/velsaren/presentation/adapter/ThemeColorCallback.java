@@ -4,7 +4,7 @@ import android.graphics.Bitmap;
 
 import com.huawei.hwmsdk.model.result.AttendeeInfo;
 
-import app.callback.ResultCallback;
+import callback.ResultCallback;
 
 import app.log3.CrashReporter;
 
@@ -26,7 +26,7 @@ public class ThemeColorCallback implements ResultCallback<Integer> {
 	}
 
 	@Override
-	public void onFailure(int statusCode, String errorMessage) {
+	public void onFailed(int statusCode, String errorMessage) {
 		// On failure the downloaded bitmap is dropped and only a warning is logged.
 		CrashReporter.reportWarning(SubtitlesRecordAdapter.getTag(), "pick theme color failed");
 	}

@@ -2277,7 +2277,7 @@ public class ConfToolbar extends FrameLayout implements View.OnClickListener, Me
     public void setEndBtnVisibility(boolean isSupportEnd) {
     }
 
-    public static String getTag() {
+    public static String getTAG() {
         return TAG;
     }
 

@@ -20,7 +20,7 @@ import androidx.annotation.StringRes;
 import com.huawei.hwmcommonui.ui.view.BadgeView;
 import com.huawei.hwmsdk.R;
 
-import toolbar.MenuItem2;
+import menu.MenuItem2;
 
 /**
  * Toolbar entry with an icon, a title, a red point and a badge. The ids passed to setImageResource

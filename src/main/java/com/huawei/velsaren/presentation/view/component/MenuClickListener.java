@@ -21,7 +21,7 @@ public class MenuClickListener implements View.OnClickListener {
         toolbar.scheduleAutoHide(5000);
 
         if (toolbar.listener == null) {
-            CrashReporter.reportNotice(ConfToolbar.getTag(), "confToolbarButton clicked mListener is null");
+            CrashReporter.reportNotice(ConfToolbar.getTAG(), "confToolbarButton clicked mListener is null");
             return;
         }
 

@@ -22,7 +22,7 @@ import com.huawei.hwmsdk.R;
 import com.huawei.hwmsdk.model.result.ConfBaseInfo;
 import com.huawei.hwmsdk.model.result.MeetingInfo;
 
-import conf.RemoteControlConfToolbarClickClosure;
+import app.conf.view2.RemoteControlConfToolbarKInvoker;
 import app.conf.view2.MeetingStateListener;
 
 import app.log3.CrashReporter;
@@ -302,7 +302,7 @@ public class RemoteControlConfToolbar extends FrameLayout implements View.OnClic
             JoinPoint joinPoint = Factory.makeJP(onClickStaticPart, this, this, view);
             AspectManager aspectManager = AspectManager.aspectOf();
             Object[] args = {this, view, joinPoint};
-            aspectManager.aroundViewClick(new RemoteControlConfToolbarClickClosure(args).linkClosureAndJoinPoint(69648));
+            aspectManager.aroundViewClick(new RemoteControlConfToolbarKInvoker(args).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             throw sneakyThrow(throwable);
         }

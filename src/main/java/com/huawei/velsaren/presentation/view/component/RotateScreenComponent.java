@@ -19,8 +19,8 @@ import com.huawei.hwmsdk.R;
 
 import app.util3.MultiWindowModeUtils;
 
-import conf.RotateScreenClickClosure;
-import conf.RotateScreenAdviceClosure;
+import app.conf.view2.RotateScreenComponentDInvoker;
+import app.conf.view2.RotateScreenComponentEInvoker;
 
 import app.log3.CrashReporter;
 
@@ -116,7 +116,7 @@ public class RotateScreenComponent extends LinearLayout implements View.OnClickL
             JoinPoint joinPoint = Factory.makeJP(onClickStaticPart, this, this, view);
             AspectManager aspectManager = AspectManager.aspectOf();
             Object[] args = {this, view, joinPoint};
-            AroundClosure closure = new RotateScreenAdviceClosure(args);
+            AroundClosure closure = new RotateScreenComponentEInvoker(args);
             // The closure is stack-linked and unlinked on both success and failure, so it is
             // released before any throwable propagates.
             ProceedingJoinPoint proceedingJoinPoint = closure.linkStackClosureAndJoinPoint(69648);
@@ -137,7 +137,7 @@ public class RotateScreenComponent extends LinearLayout implements View.OnClickL
             throws Throwable {
         AspectManager aspectManager = AspectManager.aspectOf();
         Object[] args = {component, view, joinPoint};
-        AroundClosure closure = new RotateScreenClickClosure(args);
+        AroundClosure closure = new RotateScreenComponentDInvoker(args);
         // This is a second around advice, aroundRotateClick, over the same component, view and
         // join point, with the same unlink-on-every-path rule.
         ProceedingJoinPoint proceedingJoinPoint = closure.linkStackClosureAndJoinPoint(69648);

@@ -216,7 +216,7 @@ public class SearchLayout extends RelativeLayout {
     private void applyAnimatedMargin(ValueAnimator animator) {
         // ValueAnimator.ofInt yields an Integer; it is turned back into an int through its string
         // form.
-        int width = StringUtil2.toInt(animator.getAnimatedValue().toString());
+        int width = StringUtil2.toIntOrZero(animator.getAnimatedValue().toString());
         RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) searchInput.getLayoutParams();
         params.rightMargin = width;
         searchInput.setLayoutParams(params);

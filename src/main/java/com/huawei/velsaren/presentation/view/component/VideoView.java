@@ -28,7 +28,7 @@ import app.avatar.HeadPortraitUtil;
 
 import java.util.TimerTask;
 
-import app.util3.CircleTimer;
+import app.util3.NamedTimer;
 import app.util3.ScreenLayoutUtils;
 import app.util3.SdkRouter;
 
@@ -62,7 +62,7 @@ public class VideoView extends RelativeLayout
     public RelativeLayout avatarContainerLayout;
     public VideoAvatarView videoAvatarView;
 
-    public CircleTimer processCircleTimer = null;
+    public NamedTimer processCircleTimer = null;
     public ObjectAnimator rotationAnimator = null;
 
     public ImageView processCircleImg;
@@ -322,7 +322,7 @@ public class VideoView extends RelativeLayout
         CrashReporter.reportInfo(TAG, " enter startProcessCircleTimer ");
         // Any earlier timer is stopped first, so repeated calls leave only one pending check.
         stopProcessCircleTimer();
-        processCircleTimer = new CircleTimer("process_circle");
+        processCircleTimer = new NamedTimer("process_circle");
         // The loading check runs after a 10 000 ms (10 s) delay, so the spinner can only appear
         // once a stream has been processing for that long.
         processCircleTimer.schedule(new TimerTask() {

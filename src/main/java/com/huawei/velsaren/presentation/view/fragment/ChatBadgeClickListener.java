@@ -1,6 +1,6 @@
 package com.huawei.velsaren.presentation.view.fragment;
 
-import closures.ChatBadgeClickCall;
+import app.fragment.calls.AttendeeWaitingRoomFCall;
 
 import android.view.View;
 
@@ -37,7 +37,7 @@ public class ChatBadgeClickListener implements View.OnClickListener {
             JoinPoint joinPoint = Factory.makeJP(clickStaticPart, this, this, v);
             AspectManager aspectManager = AspectManager.getInstance();
             Object[] args = {this, v, joinPoint};
-            aspectManager.aroundClick(new ChatBadgeClickCall(args).linkClosureAndJoinPoint(69648));
+            aspectManager.aroundClick(new AttendeeWaitingRoomFCall(args).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             throw sneakyThrow(throwable);
         }

@@ -1,6 +1,6 @@
 package com.huawei.velsaren.presentation.view.fragment;
 
-import closures.ChatContainerClickCall;
+import app.fragment.calls.AttendeeWaitingRoomECall;
 
 import android.view.View;
 
@@ -37,7 +37,7 @@ public class ChatContainerClickListener implements View.OnClickListener {
             JoinPoint joinPoint = Factory.makeJP(clickStaticPart, this, this, v);
             AspectManager aspectManager = AspectManager.getInstance();
             Object[] args = {this, v, joinPoint};
-            aspectManager.aroundClick(new ChatContainerClickCall(args).linkClosureAndJoinPoint(69648));
+            aspectManager.aroundClick(new AttendeeWaitingRoomECall(args).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             throw sneakyThrow(throwable);
         }

@@ -58,7 +58,7 @@ import app.log3.CrashReporter;
 import app.toast.ToastBuilder;
 import app.ui.DensityUtil;
 import app.ui.TextViewUtil;
-import app.util3.CircleTimer;
+import app.util3.NamedTimer;
 import app.util3.ScreenLayoutUtils;
 import prinovia.DataPresenter;
 import org.aspectj.runtime.reflect.Factory;
@@ -140,7 +140,7 @@ public class DataFragment extends BaseFragment implements ConfBottomView, View.O
      */
     private static final int CIRCLE_TIMER_SHOW_DELAY = 10 * 1000;
 
-    public CircleTimer processCircleTimer = null;
+    public NamedTimer processCircleTimer = null;
 
     public ObjectAnimator rotationAnimator = null;
 
@@ -451,7 +451,7 @@ public class DataFragment extends BaseFragment implements ConfBottomView, View.O
         CrashReporter.reportInfo(TAG, " enter startProcessCircleTimer ");
         stopProcessCircleTimer();
 
-        processCircleTimer = new CircleTimer("process_circle");
+        processCircleTimer = new NamedTimer("process_circle");
         processCircleTimer.schedule(new TimerTask() {
             @Override
             public void run() {

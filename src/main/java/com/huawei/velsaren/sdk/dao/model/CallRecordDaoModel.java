@@ -31,7 +31,8 @@ public class CallRecordDaoModel extends BaseModel {
 
     /**
      * Returns null for a null session. Otherwise session.getUser() must be non-null, because its
-     * number and name are read directly. id is always 0 here.
+     * number (kept as the profile's nickname, as CallNotifyHandler stores it) and name are read
+     * directly. id is always 0 here.
      */
     public static CallRecordDaoModel newInstance(SessionState session) {
         if (session == null) {
@@ -40,7 +41,7 @@ public class CallRecordDaoModel extends BaseModel {
 
         CallRecordDaoModel callRecordDaoModel = new CallRecordDaoModel();
 
-        callRecordDaoModel.setCalleenumber(session.getUser().getNumber());
+        callRecordDaoModel.setCalleenumber(session.getUser().getNickname());
         callRecordDaoModel.setId(0);
         callRecordDaoModel.setStarttime(session.getStartTime());
         callRecordDaoModel.setCallstate(session.getLevel());

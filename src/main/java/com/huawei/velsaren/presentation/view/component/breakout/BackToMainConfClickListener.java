@@ -33,7 +33,7 @@ public class BackToMainConfClickListener implements ButtonConfig.ButtonClickCall
      * then the dialog is dismissed.
      */
     public static final void onClickBody(BackToMainConfClickListener listener, Dialog dialog, Button button, int index, JoinPoint joinPoint) {
-        CrashReporter.reportInfo(BreakoutSubConfBubbleTipMenuLayout.getTag(), "userclick back to main conf");
+        CrashReporter.reportInfo(BreakoutSubConfBubbleTipMenuLayout.getTAG(), "userclick back to main conf");
         BreakOutConfHelper.returnToMainConf();
         listener.layout.dismissDialog();
     }

@@ -100,7 +100,7 @@ public class BreakoutListView extends FrameLayout
         updateHostState(NativeSDK.getConfStateApi().getConfHasHost());
     }
 
-    static String getTag() {
+    static String getTAG() {
         return tag;
     }
 

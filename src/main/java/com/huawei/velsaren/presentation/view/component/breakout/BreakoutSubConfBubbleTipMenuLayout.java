@@ -42,7 +42,7 @@ import app.log3.CrashReporter;
 public class BreakoutSubConfBubbleTipMenuLayout extends BreakoutBubbleTipMenuLayout {
 
     /**
-     * Tag used for every log line here; the dialog button listeners read it through getTag().
+     * Tag used for every log line here; the dialog button listeners read it through getTAG().
      */
     public static final String TAG = BreakoutSubConfBubbleTipMenuLayout.class.getSimpleName();
 
@@ -441,7 +441,7 @@ public class BreakoutSubConfBubbleTipMenuLayout extends BreakoutBubbleTipMenuLay
         handler2.removeCallbacksAndMessages(null);
     }
 
-    public static String getTag() {
+    public static String getTAG() {
         return TAG;
     }
 

@@ -3,7 +3,7 @@ package com.huawei.velsaren.presentation.view.component.breakout;
 import android.app.Dialog;
 import android.widget.Button;
 
-import aspectclosure.CloseBreakoutClickClosure;
+import app.breakout.task.BreakoutInnerFDialogAction;
 import app.dialog3.ButtonConfig;
 import app.log3.CrashReporter;
 import org.aspectj.runtime.internal.Conversions;
@@ -36,7 +36,7 @@ public class CloseBreakoutClickListener implements ButtonConfig.ButtonClickCallb
         try {
             JoinPoint joinPoint = Factory.makeJP(ajc$tjp_0, this, this, new Object[]{dialog, btn, Conversions.intObject(index)});
             AspectManager aspectManager = AspectManager.aspectOf();
-            aspectManager.aroundExecution(new CloseBreakoutClickClosure(new Object[]{this, dialog, btn, Conversions.intObject(index), joinPoint})
+            aspectManager.aroundExecution(new BreakoutInnerFDialogAction(new Object[]{this, dialog, btn, Conversions.intObject(index), joinPoint})
                 .linkClosureAndJoinPoint(69648));
         } catch (Throwable thrown) {
             throw rethrow(thrown);

@@ -20,7 +20,7 @@ public class EndBreakoutCancelListener implements ButtonConfig.ButtonClickCallba
 
     @Override
     public void onClick(Dialog dialog, Button button, int index) {
-        CrashReporter.reportInfo(BreakoutListView.getTag(), "click confirmEndBreakout cancel");
+        CrashReporter.reportInfo(BreakoutListView.getTAG(), "click confirmEndBreakout cancel");
         dialog.dismiss();
     }
 }

@@ -19,7 +19,7 @@ public class EndBreakoutConfirmListener implements ButtonConfig.ButtonClickCallb
 
     @Override
     public void onClick(Dialog dialog, Button button, int index) {
-        CrashReporter.reportInfo(BreakoutListView.getTag(), "click end confirmEndBreakout");
+        CrashReporter.reportInfo(BreakoutListView.getTAG(), "click end confirmEndBreakout");
         BreakOutConfHelper.finishRooms(true);
         dialog.dismiss();
     }

@@ -32,7 +32,7 @@ public class InviteHostCancelClickListener implements ButtonConfig.ButtonClickCa
      * Only dismisses the dialog; no help request is sent.
      */
     public static final void onClickBody(InviteHostCancelClickListener listener, Dialog dialog, Button button, int index, JoinPoint joinPoint) {
-        CrashReporter.reportInfo(BreakoutSubConfBubbleTipMenuLayout.getTag(), "click invite host cancel");
+        CrashReporter.reportInfo(BreakoutSubConfBubbleTipMenuLayout.getTAG(), "click invite host cancel");
         listener.layout.dismissDialog();
     }
 

@@ -19,7 +19,7 @@ public class InviteHostCancelListener implements ButtonConfig.ButtonClickCallbac
 
     @Override
     public void onClick(Dialog dialog, Button button, int index) {
-        CrashReporter.reportInfo(BreakoutListView.getTag(), "click invite host cancel");
+        CrashReporter.reportInfo(BreakoutListView.getTAG(), "click invite host cancel");
         dialog.dismiss();
     }
 }

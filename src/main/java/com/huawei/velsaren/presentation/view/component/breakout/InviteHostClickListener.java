@@ -32,8 +32,8 @@ public class InviteHostClickListener implements ButtonConfig.ButtonClickCallback
      * Sends the help request before dismissing the dialog.
      */
     public static final void onClickBody(InviteHostClickListener listener, Dialog dialog, Button button, int index, JoinPoint joinPoint) {
-        CrashReporter.reportInfo(BreakoutSubConfBubbleTipMenuLayout.getTag(), "click invite host");
-        BreakOutConfHelper.askHelp2(false);
+        CrashReporter.reportInfo(BreakoutSubConfBubbleTipMenuLayout.getTAG(), "click invite host");
+        BreakOutConfHelper.askHelp(false);
         listener.layout.dismissDialog();
     }
 

@@ -20,8 +20,8 @@ public class InviteHostListener implements ButtonConfig.ButtonClickCallback {
 
     @Override
     public void onClick(Dialog dialog, Button button, int index) {
-        CrashReporter.reportInfo(BreakoutListView.getTag(), "click invite host");
-        BreakOutConfHelper.inviteHostForHelp(true);
+        CrashReporter.reportInfo(BreakoutListView.getTAG(), "click invite host");
+        BreakOutConfHelper.askHelp(true);
         listView.updateAskHelpButtons();
         dialog.dismiss();
     }

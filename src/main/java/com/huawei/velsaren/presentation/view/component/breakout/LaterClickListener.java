@@ -33,7 +33,7 @@ public class LaterClickListener implements ButtonConfig.ButtonClickCallback {
      * stays true, so this dialog is not shown again.
      */
     public static final void onClickBody(LaterClickListener listener, Dialog dialog, Button button, int index, JoinPoint joinPoint) {
-        CrashReporter.reportInfo(BreakoutSubConfBubbleTipMenuLayout.getTag(), "userclick later");
+        CrashReporter.reportInfo(BreakoutSubConfBubbleTipMenuLayout.getTAG(), "userclick later");
         listener.layout.dismissDialog();
     }
 

@@ -46,14 +46,14 @@ public class PlayTipClickListener implements View.OnClickListener {
     public static final void onClickBody(PlayTipClickListener listener, View v, JoinPoint joinPoint) {
         // During an active share the click is only logged: no event is posted and the tip stays.
         if (NativeSDK.getConfShareApi().getSharingInfo().getIsSharing()) {
-            CrashReporter.reportInfo(VideoPlayerTipView.getTag(), "click video player tip IsSharing");
+            CrashReporter.reportInfo(VideoPlayerTipView.getTAG(), "click video player tip IsSharing");
         } else {
             EventBus.getDefault().post(new PlayTipClickedEvent());
             ConfManager.getInstance().setShowVideoPlayerTip(false);
             listener.tipView.setVisibility(View.GONE);
         }
         // Logged on both paths.
-        CrashReporter.reportInfo(VideoPlayerTipView.getTag(), "click video player tip");
+        CrashReporter.reportInfo(VideoPlayerTipView.getTAG(), "click video player tip");
     }
 
     public static void initStaticPart() {

@@ -47,7 +47,7 @@ public class VideoPlayerTipView extends LinearLayout {
         initPlayButton();
     }
 
-    public static String getTag() {
+    public static String getTAG() {
         return TAG;
     }
 

@@ -250,7 +250,7 @@ public class SubtitlesComponent extends LinearLayout {
         return component.subtitleContainer;
     }
 
-    public static String getTag() {
+    public static String getTAG() {
         return TAG;
     }
 

@@ -24,7 +24,7 @@ public class SubtitlesListeningClickListener implements View.OnClickListener {
 
     // The click's own work; the aspect runs it through the closure built in onClick
     public static final void onClickBody(SubtitlesListeningClickListener listener, View v, org.aspectj.lang.JoinPoint joinPoint) {
-        CrashReporter.reportInfo(SubtitlesComponent.getTag(),
+        CrashReporter.reportInfo(SubtitlesComponent.getTAG(),
                 "SubtitlesComponent mSubtitlesListeningContainer click, goRouteSubtitlesRecordActivity");
         // Does nothing until a route callback is set.
         SubtitlesComponent.routeToRecordsOf(listener.component);

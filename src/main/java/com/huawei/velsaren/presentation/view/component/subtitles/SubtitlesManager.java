@@ -27,7 +27,7 @@ import app.conference.util.AppUtils;
 import app.conference.util.DisplayNameUtil;
 import app.dao.holder.Injection;
 import app.log3.CrashReporter;
-import app.util3.CircleTimer;
+import app.util3.NamedTimer;
 import app.util3.PreferenceUtils;
 import conference.model.ConfFileInfo;
 
@@ -71,7 +71,7 @@ public class SubtitlesManager {
 
     public final List<String> receivedIds = Collections.synchronizedList(new ArrayList<>());
 
-    public CircleTimer receiveTimer = null;
+    public NamedTimer receiveTimer = null;
 
     public boolean subtitleOpen;
     public boolean subtitleSupported;
@@ -611,7 +611,7 @@ public class SubtitlesManager {
     public final void startReceiveTimer() {
         stopReceiveTimer();
         CrashReporter.reportInfo(TAG, " createReceiveSubtitlesTimer ");
-        receiveTimer = new CircleTimer(SUBTITLES_TIMER_NAME);
+        receiveTimer = new NamedTimer(SUBTITLES_TIMER_NAME);
         receiveTimer.schedule(new TimerTask() {
             @Override
             public void run() {
