@@ -150,25 +150,25 @@ public class RecordStatusView extends FrameLayout implements PopupContent {
             // Inflated without a parent and then added as a child of this FrameLayout, so the
             // layout root's own layout params are not applied.
             popupView = (ViewGroup) LayoutInflater.from(context).inflate(R.layout.velsaren_layout_popup_record, null);
-            llContainer = (LinearLayout) popupView.findViewById(R.id_2.ll_container);
+            llContainer = (LinearLayout) popupView.findViewById(R.id.ll_container);
             // Uses the same gravity and visibility rules as setLandscape, based on the landscape
             // value held at inflation time.
             llContainer.setGravity(landscape ? Gravity.CENTER_VERTICAL : Gravity.TOP|Gravity.START);
-            topLayout = popupView.findViewById(R.id_2.layout_top);
+            topLayout = popupView.findViewById(R.id.layout_top);
             topLayout.setVisibility(landscape ? GONE : VISIBLE);
 
-            cloudRecordContainer = popupView.findViewById(R.id_2.ll_cloud_record_container);
-            recordStateBtn = popupView.findViewById(R.id_2.tv_record_state_btn);
-            recordStateName = popupView.findViewById(R.id_2.tv_record_state_name);
-            recordStateIcon = popupView.findViewById(R.id_2.iv_record_state);
-            cloudControlArea = popupView.findViewById(R.id_2.ll_cloud_record_controll_area);
-            cloudRecordStatus = popupView.findViewById(R.id_2.tv_cloud_record_status);
-            pauseBtn = popupView.findViewById(R.id_2.iv_cloud_record_pause);
-            stopBtn = popupView.findViewById(R.id_2.iv_cloud_record_stop);
-            divider = popupView.findViewById(R.id_2.iv_record_divider);
+            cloudRecordContainer = popupView.findViewById(R.id.ll_cloud_record_container);
+            recordStateBtn = popupView.findViewById(R.id.tv_record_state_btn);
+            recordStateName = popupView.findViewById(R.id.tv_record_state_name);
+            recordStateIcon = popupView.findViewById(R.id.iv_record_state);
+            cloudControlArea = popupView.findViewById(R.id.ll_cloud_record_controll_area);
+            cloudRecordStatus = popupView.findViewById(R.id.tv_cloud_record_status);
+            pauseBtn = popupView.findViewById(R.id.iv_cloud_record_pause);
+            stopBtn = popupView.findViewById(R.id.iv_cloud_record_stop);
+            divider = popupView.findViewById(R.id.iv_record_divider);
 
-            localRecordContainer = popupView.findViewById(R.id_2.ll_local_record_container);
-            localRecordDesc = popupView.findViewById(R.id_2.tv_record_perm_desc);
+            localRecordContainer = popupView.findViewById(R.id.ll_local_record_container);
+            localRecordDesc = popupView.findViewById(R.id.tv_record_perm_desc);
             // Refreshes before addView so the first frame already shows the right sections.
             refreshRecordViews();
             addView(popupView);
