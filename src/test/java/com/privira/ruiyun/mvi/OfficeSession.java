@@ -115,9 +115,10 @@ public final class OfficeSession {
 
     /** Runs the main looper until a recorded value of that type matches, and returns the first such value. */
     public static <T> T await(List<?> seen, Class<T> type, Predicate<T> test) {
+        Predicate<Object> matches = v -> type.isInstance(v) && test.test(type.cast(v));
         // Advances the main looper's clock too (50 ms a step), so delays there (a debounce) run out.
-        await(() -> seen.stream().anyMatch(v -> type.isInstance(v) && test.test(type.cast(v))), Duration.ofMillis(50));
-        return type.cast(seen.stream().filter(v -> type.isInstance(v) && test.test(type.cast(v))).findFirst().get());
+        await(() -> seen.stream().anyMatch(matches), Duration.ofMillis(50));
+        return type.cast(seen.stream().filter(matches).findFirst().get());
     }
 
     public static <T> T await(List<?> seen, Class<T> type) {
