@@ -2,4 +2,6 @@
 package com.huawei.cloudlink.annotation;
 
 public @interface CloudlinkRouter {
+    /** The cloudlink:// address the annotated screen answers. */
+    String value();
 }

@@ -78,12 +78,12 @@ import frame.process.TextureFrameEvent;
 
 import org.greenrobot.eventbus.EventBus;
 
-import gles.CaptureFrameBuffer;
-import gles.EglCore;
-import gles.FullFrameBlit;
-import gles.GlUtil;
-import gles.OffscreenSurface;
-import gles.Texture2dProgram;
+import gl.render.EglCore;
+import gl.render.EglPbufferSurface;
+import gl.render.GlUtils;
+import gl.render.Texture2dProgram;
+import gl.render.TextureDrawer;
+import gl.render.TextureFrameBuffer;
 
 /**
  * Foreground service that captures the screen through MediaProjection and a VirtualDisplay. It
@@ -195,15 +195,15 @@ public class VisionScreenRecorderService extends Service {
 
     private EglCore mEglCore;
 
-    private OffscreenSurface mEglWindowSurface;
+    private EglPbufferSurface mEglWindowSurface;
 
-    private FullFrameBlit mGlRenderer;
+    private TextureDrawer mGlRenderer;
 
     private int mTextureId;
 
     private SurfaceTexture mSurfaceTexture;
 
-    private CaptureFrameBuffer mFrameFilter;
+    private TextureFrameBuffer mFrameFilter;
 
     /**
      * Guards the capture surfaces so that setup and release never overlap a frame update.
@@ -492,9 +492,9 @@ public class VisionScreenRecorderService extends Service {
         // 640 * 480 is not.
         mNeedsDownscale = width * height > DOWN_SCALE_FACTOR;
         // 帧缓冲，渲染结果随帧放入队列
-        mFrameFilter = new CaptureFrameBuffer(width, height, mNeedsDownscale);
+        mFrameFilter = new TextureFrameBuffer(width, height, mNeedsDownscale);
         // Create a new texture ID to use with the SurfaceTexture
-        mTextureId = mGlRenderer.createTextureObject();
+        mTextureId = mGlRenderer.createTexture();
         // 把屏幕帧的数据保存在texture中
         mSurfaceTexture = new SurfaceTexture(mTextureId);
         mSurfaceTexture.setDefaultBufferSize(width, height);
@@ -509,9 +509,9 @@ public class VisionScreenRecorderService extends Service {
         mEglCore = new EglCore(null, 1);
         // The 180x180 offscreen surface only gives the context a current surface; frames are drawn
         // into mFrameFilter.
-        mEglWindowSurface = new OffscreenSurface(mEglCore, COPENGL_SURFACE_SIZE, COPENGL_SURFACE_SIZE);
+        mEglWindowSurface = new EglPbufferSurface(mEglCore, COPENGL_SURFACE_SIZE, COPENGL_SURFACE_SIZE);
         mEglWindowSurface.makeCurrent();
-        mGlRenderer = new FullFrameBlit(new Texture2dProgram(Texture2dProgram.ProgramType.TEXTURE_EXT));
+        mGlRenderer = new TextureDrawer(new Texture2dProgram(Texture2dProgram.ProgramType.TEXTURE_EXT));
         CrashReporter.reportInfo(VIONO_SERVICE, " leave initEglContext ");
     }
 
@@ -703,13 +703,13 @@ public class VisionScreenRecorderService extends Service {
         }
 
         if (mFrameFilter != null) {
-            mFrameFilter.release();
+            mFrameFilter.destroy();
             mFrameFilter = null;
         }
 
         if (mTextureId > 0) {
             if (mGlRenderer != null) {
-                mGlRenderer.deleteTextureObject(mTextureId);
+                mGlRenderer.deleteTexture(mTextureId);
             }
             mTextureId = 0;
         }
@@ -1015,12 +1015,12 @@ public class VisionScreenRecorderService extends Service {
                 // updateTexImage must run on the thread where the EGL context from initEgl is
                 // current, which is the capture thread.
                 mSurfaceTexture.updateTexImage();
-                mFrameFilter.setSize(mCastShareConfig.getWidth(), mCastShareConfig.getHeight());
+                mFrameFilter.resize(mCastShareConfig.getWidth(), mCastShareConfig.getHeight());
                 mFrameFilter.bind();
                 GLES20.glViewport(0, 0, mCastShareConfig.getWidth(), mCastShareConfig.getHeight());
-                mGlRenderer.drawFrame(mTextureId, GlUtil.getIdentityMatrix(), GlUtil.getIdentityMatrix());
+                mGlRenderer.draw(mTextureId, GlUtils.identityMatrix(), GlUtils.identityMatrix());
                 if (mNeedsDownscale) {
-                    mFrameFilter.downscale();
+                    mFrameFilter.generateMipmap();
                 }
                 mFrameFilter.unbind();
                 // The EGL context is sent with the texture id so the consumer can use the texture

@@ -29,9 +29,9 @@ import inmeeting.menu.InviteGuestMenuItem;
 import app.loading.GlobalLoadingBuilder;
 import app.log3.CrashReporter;
 import menu.ConfMenuItem;
-import navigation.NavigationMenuItem;
+import app.navigation2.MenuItem2;
 import app.chat.ui.DeviceRotationListener;
-import popup.OnItemClickListener2;
+import app.popup.OnItemClickListener2;
 import app.popup.PopupDialog;
 import app.popup.PopupLayout;
 import app.router.Router;
@@ -645,14 +645,14 @@ public abstract class ConfBaseActivity extends BaseActivity implements ConfDialo
     }
 
     // 只显示图标
-    public void showImageList(List<ConfMenuItem> menuItems, NavigationMenuItem.ClickListener btnListener) {
-        List<NavigationMenuItem> navigationMenuItems = new ArrayList<>();
+    public void showImageList(List<ConfMenuItem> menuItems, MenuItem2.ClickListener btnListener) {
+        List<MenuItem2> navigationMenuItems = new ArrayList<>();
 
         // A null or empty list installs an empty navigation menu, clearing any existing items.
         if(menuItems != null && !menuItems.isEmpty()){
             for(ConfMenuItem menuItem : menuItems)
             {
-                NavigationMenuItem navigationMenuItem = new NavigationMenuItem(menuItem.getId(), menuItem.getImage(), btnListener);
+                MenuItem2 navigationMenuItem = new MenuItem2(menuItem.getId(), menuItem.getImage(), btnListener);
                 navigationMenuItem.setTag(menuItem);
                 navigationMenuItems.add(navigationMenuItem);
             }

@@ -29,7 +29,7 @@ import conf.transition.ConfTransitionView;
 import conf.transition.MainConfTransitionPresenter;
 import conf.transition.SubConfTransitionPresenter;
 import conf.ui.strategy.ConfUiMode;
-import event.ConfEvent;
+import event.InMeetingFinishEvent;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -80,7 +80,7 @@ public class ConfTransitionActivity extends BaseActivity implements ConfTransiti
 
     @Override
     public void initData() {
-        EventBus.getDefault().post(new ConfEvent(true));
+        EventBus.getDefault().post(new InMeetingFinishEvent(true));
         String name = params.getString("ex_breakout_target_name", "");
         boolean isForce = params.getBoolean("ex_breakout_by_force_move", false);
         CrashReporter.reportInfo(TAG, "initData targetName " + SdkRouter.formatNumberAlt(name) + " forceMove " +

@@ -24,13 +24,13 @@ import aspect.AspectManager;
 
 import menu.MenuItem2;
 
-import navigation.NavigationMenu;
+import app.navigation2.MenuItem2.ClickListener;
 
 /**
  * Routes navigation menu clicks through AspectManager's around advice; the actual click handling
  * lives in onClickBody.
  */
-public class MenuClickHandler implements NavigationMenu.ClickListener {
+public class MenuClickHandler implements ClickListener {
     public static JoinPoint.StaticPart staticPart;
 
     public final WebinarParticipantActivity activity;

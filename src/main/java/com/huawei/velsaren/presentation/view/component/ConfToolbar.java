@@ -89,7 +89,7 @@ import app.widget.MicLevelDrawable;
 import conference.model.ConfPromptType;
 import conference.model.SharingState;
 
-import notice.BreakoutMainConfTipEvent;
+import breakoutevent.BreakoutMainConfTipEvent;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -660,7 +660,7 @@ public class ConfToolbar extends FrameLayout implements View.OnClickListener, Me
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void subscribeBreakoutMainConfTipEvent(BreakoutMainConfTipEvent event) {
-        if (event.mode == BreakoutMainConfBubbleTipMenuLayout.BubbleTipMode.MODE_ATTENDEE_ALLOW_CHOOSE_JOIN_SUB_CONF) {
+        if (event.mode == BreakoutMainConfBubbleTipMenuLayout.TipMode.MODE_ATTENDEE_ALLOW_CHOOSE_JOIN_SUB_CONF) {
             postBreakoutTipUpdate(orientation == Configuration.ORIENTATION_LANDSCAPE);
         }
     }

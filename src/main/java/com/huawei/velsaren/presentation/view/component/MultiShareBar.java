@@ -36,11 +36,11 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import events.HideMultiSharePopEvent;
-import events.LocalScreenShareEvent;
+import event.HideMultiSharePopEvent;
+import event.LocalScreenShareEvent;
 import shareevent.MultiShareEvent;
 import event.ToolbarStateEvent;
-import events.VideoPageSelectedEvent;
+import event.VideoPageSelectedEvent;
 
 /**
  * Bar naming the sharer currently being watched, with the sharer count when there are several. A

@@ -72,7 +72,7 @@ import floatwindow.FloatWindowUtils;
 import app.video.RenderManager;
 import conf.video.VideoWindowFactory;
 import conf.ui.CameraUtils;
-import velsaren.ui.FloatWindowType;
+import velsaren.ui.ConfUiConstants.FloatWindowType;
 
 /**
  * Floating window that shows one of: remote or local video, shared data, or a webinar placeholder

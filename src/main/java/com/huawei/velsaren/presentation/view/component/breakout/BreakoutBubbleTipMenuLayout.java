@@ -42,7 +42,7 @@ import app.conference.util.AppUtils;
 import app.dialog2.ConfUIConfig;
 import app.dialog2.ConfManager;
 
-import uievent.ConfEvent;
+import event.InMeetingFinishEvent;
 import event.ToolbarStateEvent;
 
 import app.dialog3.ButtonConfig;
@@ -726,7 +726,7 @@ public class BreakoutBubbleTipMenuLayout extends BubbleTipMenuLayout {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void subscribeInMeetingFinishEvent(ConfEvent confEvent) {
+    public void subscribeInMeetingFinishEvent(InMeetingFinishEvent confEvent) {
         if (confEvent != null) {
             onInMeetingViewFinish();
         }

@@ -52,7 +52,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import popup.PopupContent;
 
-import confevent.BreakoutConfShowListEvent;
+import breakoutevent.BreakoutConfShowListEvent;
 import app.breakout.ConfRefreshEvent;
 
 /**

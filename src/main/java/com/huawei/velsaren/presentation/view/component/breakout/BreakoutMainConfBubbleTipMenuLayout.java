@@ -12,8 +12,8 @@ import org.greenrobot.eventbus.EventBus;
 import app.dialog2.ConfManager;
 import app.log3.CrashReporter;
 
-import event.BreakoutConfShowListEvent;
-import event.BreakoutMainConfTipEvent;
+import breakoutevent.BreakoutConfShowListEvent;
+import breakoutevent.BreakoutMainConfTipEvent;
 
 /**
  * Breakout tip bubble shown in the main conference. Its content follows a TipMode read from

@@ -31,8 +31,8 @@ import app.dialog3.ButtonConfig;
 import app.dialog3.DialogBuilder;
 import dialog.DialogCountdown;
 
-import events.BreakoutConfShowListEvent;
-import events.ShowSubBubbleTipEvent;
+import breakoutevent.BreakoutConfShowListEvent;
+import breakoutevent.ShowSubBubbleTipEvent;
 
 import app.log3.CrashReporter;
 

@@ -13,7 +13,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import app.dialog2.ConfManager;
 
-import yl.VideoPlayerStateEvent;
+import event.VideoPlayerStateEvent;
 import event.ToolbarStateEvent;
 
 /**

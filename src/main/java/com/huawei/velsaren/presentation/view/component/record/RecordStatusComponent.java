@@ -44,7 +44,7 @@ import app.ui.DensityUtil;
 
 import app.dialog2.ConfUI;
 
-import events.RecordControlPanelEvent;
+import event.RecordControlPanelEvent;
 
 import org.aspectj.lang.JoinPoint;
 
