@@ -184,7 +184,7 @@ public class ConfCtrlObserver extends ConfCtrlNotifyCallback {
         if (ConfUiStrategyFactory.getMode() == ConfUiMode.MODE_MAIN_CONF
                 && NativeSDK.getConfStateApi().getSelfRole() != ConfRole.ROLE_HOST) {
             BreakoutMainConfBubbleTipMenuLayout.BubbleTipMode bubbleTipMode =
-                    ConfManager.getInstance().getBubbleTipMode();
+                    ConfManager.getInstance().getMainTipMode();
             if (bubbleTipMode == null) {
                 return;
             }

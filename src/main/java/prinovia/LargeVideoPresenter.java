@@ -677,7 +677,8 @@ public class LargeVideoPresenter extends BaseFragmentPresenter implements EventL
 
     /**
      * The sticky event is removed after handling so that a later register does not replay it.
-     * Sharing, or sharing being blocked, hides the container whatever the play state is.
+     * Own sharing or an auxiliary-stream share hides the container whatever the play state is.
+     * While the play tip shows (the video was closed), the video is only prepared, not played.
      */
     public final void handleVideoPlayState(VideoPlayStateEvent event)
     {
@@ -688,15 +689,15 @@ public class LargeVideoPresenter extends BaseFragmentPresenter implements EventL
 
         if(NativeSDK.getConfShareApi()
                 .getSharingInfo()
-                .getIsSharing() || ConfManager.getInstance()
-                .isSharingBlocked())
+                .getIsSharing() || ConfUIConfig.getInstance()
+                .isAuxSharing())
         {
             largeVideoView.hideContainer();
         }
         else
         {
             if(ConfManager.getInstance()
-                    .isShareAllowed())
+                    .isShowVideoPlayerTip())
             {
                 largeVideoView.setContainerText(ExperienceConfVideoManager.getInstance()
                         .getVideoUrl(), event.isPlaying());

@@ -222,22 +222,22 @@ class InMeetingEventHandler(private val presenter: InMeetingPresenter) {
         CrashReporter.reportInfo(TAG, "Im notify received")
         val voteState = voteStatus.state
         CrashReporter.reportInfo(TAG, "vote state:$voteState")
-        // Only BEGIN and PUBLICIZE go on to set audio permission and show the dialog and bubble.
+        // Only BEGIN and PUBLICIZE go on to set the vote enable flag and show the dialog and bubble.
         if (voteState != ConfPhase.BEGIN && voteState != ConfPhase.PUBLICIZE) {
             return
         }
         when (NativeSDK.getConfStateApi().selfRole) {
             ConfRole.ROLE_HOST, ConfRole.ROLE_COHOST, ConfRole.ROLE_ATTENDEE -> {
                 ConfManager.getInstance()
-                    .setAudioPermission(true)
+                    .setVoteEnable(true)
             }
             ConfRole.ROLE_AUDIENCE -> {
                 ConfManager.getInstance()
-                    .setAudioPermission(false)
+                    .setVoteEnable(false)
                 presenter.setFullScreenMode()
             }
             else -> {
-                // For an unknown role the audio permission is left as it is, but the dialog and
+                // For an unknown role the vote enable flag is left as it is, but the dialog and
                 // bubble are still shown.
                 CrashReporter.reportWarning(TAG, "Invalid role")
             }

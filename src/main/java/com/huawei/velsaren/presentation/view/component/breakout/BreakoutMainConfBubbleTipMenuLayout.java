@@ -95,8 +95,8 @@ public class BreakoutMainConfBubbleTipMenuLayout extends BreakoutBubbleTipMenuLa
     @Override
     public void syncTipEvent() {
         // With no stored mode, the current one is kept. Dialogs are dismissed in both cases.
-        if (ConfManager.getInstance().getTipMode() != null) {
-            applyMode(ConfManager.getInstance().getTipMode());
+        if (ConfManager.getInstance().getMainTipMode() != null) {
+            applyMode(ConfManager.getInstance().getMainTipMode());
             CrashReporter.reportInfo(LOG_TAG, "set Mode from syncTipEvent");
         }
         dismissDialogs();
@@ -114,7 +114,7 @@ public class BreakoutMainConfBubbleTipMenuLayout extends BreakoutBubbleTipMenuLa
     }
 
     public final void restoreMode() {
-        this.currentMode = ConfManager.getInstance().getTipMode();
+        this.currentMode = ConfManager.getInstance().getMainTipMode();
         if (currentMode == null || currentMode == TipMode.MODE_UNKNOWN) {
             CrashReporter.reportInfo(LOG_TAG, "no tip breakout mode");
         } else {

@@ -183,8 +183,8 @@ public class BreakoutSubConfBubbleTipMenuLayout extends BreakoutBubbleTipMenuLay
         // Only fills in a missing mode. An existing tipMode is never replaced by ConfManager's
         // value.
         if (tipMode == null) {
-            if (ConfManager.getInstance().getTipMode() != null) {
-                setTipMode(ConfManager.getInstance().getTipMode());
+            if (ConfManager.getInstance().getSubTipMode() != null) {
+                setTipMode(ConfManager.getInstance().getSubTipMode());
                 CrashReporter.reportInfo(TAG, "set Mode from syncTipEvent");
             }
         }
@@ -202,7 +202,7 @@ public class BreakoutSubConfBubbleTipMenuLayout extends BreakoutBubbleTipMenuLay
      * are.
      */
     public final void resolveTipMode() {
-        tipMode = ConfManager.getInstance().getTipMode();
+        tipMode = ConfManager.getInstance().getSubTipMode();
         if (tipMode == null) {
             if (NativeSDK.getConfStateApi().getSelfRole() == ConfRole.ROLE_HOST) {
                 tipMode = SubConfBubbleMode.MODE_SUB_CONF_COMMON_TIP;
@@ -214,7 +214,7 @@ public class BreakoutSubConfBubbleTipMenuLayout extends BreakoutBubbleTipMenuLay
     }
 
     public final void initTipMode() {
-        tipMode = ConfManager.getInstance().getTipMode();
+        tipMode = ConfManager.getInstance().getSubTipMode();
         CrashReporter.reportInfo(TAG, "initTipMode " + tipMode);
         if(tipMode == null) {
             // With no mode yet, resolution is retried once, 1000 ms later, on the main thread.
