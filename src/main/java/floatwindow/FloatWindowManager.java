@@ -36,7 +36,7 @@ import app.log3.CrashReporter;
 
 import rom.DeviceHelper;
 import app.device.RomUtils;
-import app.device.VivoCameraHelper;
+import app.device.MiuiUtils;
 
 import app.avatar.InMeetingUtils;
 import app.avatar.RotationUtil;
@@ -51,7 +51,7 @@ import conf.ui.CameraUtils;
 
 import velsaren.ui.ConfUiConstants.FloatWindowType;
 
-import router.FloatWindowRouter;
+import app.conf.display.ConfRoleHelperRegistry;
 
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -60,8 +60,8 @@ import org.greenrobot.eventbus.EventBus;
 
 import nornerio.NorneRioEvent;
 
-import confevent.RotateScreenEvent;
-import confevent.ScreenShareMaskEvent;
+import event.RotateScreenEvent;
+import events.ScreenShareMaskStateEvent;
 
 import floatlayout.AudioLayoutProvider;
 import floatlayout.LayoutProvider;
@@ -323,7 +323,7 @@ public class FloatWindowManager {
             orientationListeners.add(screenOrientationChangeListener);
             CrashReporter.reportInfo(TAG, " leave createScreenShareFloatWindow screenShareFloatWindowModel : " + screenShareFloatWindowModel);
         } else if (screenShareFloatWindowModel != null) {
-            screenShareFloatWindowModel.getView().restartWindow();
+            screenShareFloatWindowModel.getView().showWindow();
             CrashReporter.reportInfo(TAG, " leave createScreenShareFloatWindow screenShareFloatWindowModel : " + screenShareFloatWindowModel + " , restart ");
         }
         refreshScreenShareFloatStatus();
@@ -355,7 +355,7 @@ public class FloatWindowManager {
 
             videoFloatWindowView.setKeepScreenOn(true);
 
-            videoFloatWindowView.show();
+            videoFloatWindowView.addListeners();
 
             // Starts the shared camera-rotation listener (the orientationListener field) alongside
             // the per-window layout listener created below.
@@ -442,11 +442,11 @@ public class FloatWindowManager {
     }
 
     public final boolean checkOverlayPermissionCompat(Context context) {
-        return VivoCameraHelper.isVivoCameraSupported(context);
+        return MiuiUtils.hasPopupPermission(context);
     }
 
     public final boolean checkOverlayPermissionLegacy(Context context) {
-        return DeviceHelper.hasFloatPermission(context);
+        return MiuiUtils.hasPopupPermission(context);
     }
 
     /**
@@ -505,8 +505,8 @@ public class FloatWindowManager {
             try {
                 WindowManager windowManager = getWindowManager(context);
                 windowManager.removeView(videoFloatWindowModel.getView());
-                videoFloatWindowModel.getView().pause();
-                videoFloatWindowModel.getView().release();
+                videoFloatWindowModel.getView().removeListeners();
+                videoFloatWindowModel.getView().clearFloatData();
                 if (orientationListener != null) {
                     orientationListener.disable();
                 }
@@ -586,7 +586,7 @@ public class FloatWindowManager {
 
     public void refreshVideoFloatWindow() {
         if (videoFloatWindowModel != null) {
-            videoFloatWindowModel.getView().refresh();
+            videoFloatWindowModel.getView().refreshLocalVideoView();
         }
     }
 
@@ -619,7 +619,7 @@ public class FloatWindowManager {
 
     public void refreshVideoFloatWindowVisibility() {
         if (videoFloatWindowModel != null) {
-            videoFloatWindowModel.getView().notifyDataSetChange();
+            videoFloatWindowModel.getView().prepareAvatar();
         }
     }
 
@@ -736,7 +736,7 @@ public class FloatWindowManager {
             }
             // Elapsed whole seconds by integer division. For example, a start 125 400 ms ago gives
             // 125.
-            long duration = (System.currentTimeMillis() - ConfUIConfig.getInstance().getStartTime()) / 1000L;
+            long duration = (System.currentTimeMillis() - ConfUIConfig.getInstance().getSessionStartTime()) / 1000L;
             createAudioFloatWindow(AppUtils.getApplication(), duration);
             return;
         }
@@ -751,13 +751,13 @@ public class FloatWindowManager {
         CrashReporter.reportInfo(TAG, " showFloatWindowConf ");
         boolean confIsAllowAudienceJoin = NativeSDK.getConfStateApi().getConfIsAllowAudienceJoin();
         boolean confIsPaused = NativeSDK.getConfStateApi().getConfIsPaused();
-        boolean isWebinar = ConfUIConfig.getInstance().isWebinar();
+        boolean isWebinar = ConfUIConfig.getInstance().isAudienceInWebinar();
         // A webinar attendee counts as waiting when audience join is disallowed or the conference
         // is paused.
         boolean isAudienceWaiting = isWebinar && (!confIsAllowAudienceJoin || confIsPaused);
-        boolean isBeforeConf = ConfRoleUtil.isInWaitingRoom() || isAudienceWaiting;
+        boolean isBeforeConf = ConfRoleUtil.isSelfWaiting() || isAudienceWaiting;
         boolean isBackgroundSharing = NativeSDK.getConfShareApi().getSharingInfo().getIsSharing()
-                && ApplicationObserver.getInstance().getAppState() == AppState.SwitchState.BACKGROUND;
+                && ApplicationObserver.getInstance().getCurrentState() == AppState.SwitchState.BACKGROUND;
         // Waiting states may show a window before the conference connects. Other states need a
         // connection. A share running while the app is in the background gets no window.
         if ((!isBeforeConf && !NativeSDK.getConfStateApi().getConfIsConnected()) || isBackgroundSharing) {
@@ -768,12 +768,12 @@ public class FloatWindowManager {
         // Missing meeting info is treated as a video conference. InMeetingUtils makes the final
         // audio/video choice.
         boolean isVideoConf = meetingInfo == null || meetingInfo.getMediaType() == ConfMediaType.CONF_MEDIA_VIDEO;
-        if (!InMeetingUtils.isVideoMode(isVideoConf)) {
+        if (!InMeetingUtils.isVideoEnabled(isVideoConf)) {
             if (isAudioFloatWindowShowing()) {
                 CrashReporter.reportInfo(TAG, " createAudioFloatWindow now is already in audio float window mode ");
                 return;
             }
-            long duration = (System.currentTimeMillis() - ConfUIConfig.getInstance().getStartTime()) / 1000L;
+            long duration = (System.currentTimeMillis() - ConfUIConfig.getInstance().getSessionStartTime()) / 1000L;
             createAudioFloatWindow(AppUtils.getApplication(), duration);
             return;
         }
@@ -781,17 +781,18 @@ public class FloatWindowManager {
             CrashReporter.reportInfo(TAG, " createVideoFloatWindow now is already in video float window mode ");
             return;
         }
-        FloatWindowType type = ConfUIConfig.getInstance().getFloatWindowType();
+        FloatWindowType type = ConfUIConfig.getInstance().getMediaType();
         // WAIT_BEFORE_CONF is used only while the conference is still unconnected. Once it
         // connects, the configured type applies even in waiting states.
         FloatWindowType showType = isBeforeConf && !NativeSDK.getConfStateApi().getConfIsConnected()
                 ? FloatWindowType.WAIT_BEFORE_CONF : type;
-        // Video conference windows go through the router, not createVideoFloatWindow directly.
-        FloatWindowRouter.getInstance().showVideoFloatWindow(showType);
+        // Video conference windows go through the current role's helper, not createVideoFloatWindow
+        // directly.
+        ConfRoleHelperRegistry.getCurrentRoleHelper().createVideoFloatWindow(showType);
     }
 
 
-    public ScreenShareMaskEvent screenShareMask = new ScreenShareMaskEvent(false);
+    public ScreenShareMaskStateEvent screenShareMask = new ScreenShareMaskStateEvent(false);
     public AppState.SwitchState appState = AppState.SwitchState.FOREGROUND;
 
 
@@ -906,7 +907,7 @@ public class FloatWindowManager {
 
 
     @org.greenrobot.eventbus.Subscribe(threadMode = org.greenrobot.eventbus.ThreadMode.MAIN)
-    public void subscribeScreenShareMaskEvent(ScreenShareMaskEvent screenShareMaskEvent) {
+    public void subscribeScreenShareMaskEvent(ScreenShareMaskStateEvent screenShareMaskEvent) {
         if (screenShareMaskEvent == null) {
             return;
         }

@@ -32,7 +32,7 @@ import app.router.ActivityTracker;
 import app.dialog2.ConfUI;
 import app.dialog2.ConfUIConfig;
 
-import callstate.CallStateEvent;
+import event.CallStateEvent;
 
 import org.aspectj.lang.JoinPoint;
 

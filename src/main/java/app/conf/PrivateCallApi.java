@@ -89,7 +89,7 @@ public class PrivateCallApi extends SdkApi {
      *
      * @return true表示处于呼叫状态，否则false
      */
-    public boolean isInCall2() {
+    public boolean isInCall() {
         // Queries native state directly on each call, and nothing is cached here.
         return IHwmPrivateCall.getInstance().isInCall();
     }
@@ -108,7 +108,7 @@ public class PrivateCallApi extends SdkApi {
      *
      * @return true表示呼叫已连接
      */
-    public boolean isCallConnected2() {
+    public boolean isCallConnected() {
         return IHwmPrivateCall.getInstance().isCallConnected();
     }
 
@@ -117,7 +117,7 @@ public class PrivateCallApi extends SdkApi {
      *
      * @return 是否是视频呼叫
      */
-    public boolean isVideoCall2() {
+    public boolean isVideoCall() {
         return IHwmPrivateCall.getInstance().isVideoCall();
     }
 

@@ -232,6 +232,20 @@ public class ConfUI {
     }
 
     /**
+     * An audio or video float window was added: the visibility listener hears onShow.
+     */
+    public void onFloatWindowAdded() {
+        getVisibilityListener().onShow();
+    }
+
+    /**
+     * An audio or video float window was removed: the visibility listener hears onHide.
+     */
+    public void onFloatWindowRemoved() {
+        getVisibilityListener().onHide();
+    }
+
+    /**
      * The name is read from resources on each call, so it follows the locale at call time. The
      * subtitle is a fixed channel id string.
      */

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.text.TextUtils;
 
-import app.callback.ResultCallback;
+import callback.ResultCallback;
 import app.confinfo.AttendeeModel;
 import app.confinfo.ConfSummary;
 import app.log3.CrashReporter;
@@ -78,8 +78,8 @@ public abstract class AddAttendeeHandle implements ContactSelector {
         }
 
         @Override
-        public void onError(int errorCode, String errorMessage) {
-            callback.onError(errorCode, errorMessage);
+        public void onFailed(int errorCode, String errorMessage) {
+            callback.onFailed(errorCode, errorMessage);
         }
     }
 }

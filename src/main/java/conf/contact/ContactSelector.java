@@ -3,7 +3,7 @@ package conf.contact;
 import android.app.Activity;
 import android.content.Intent;
 
-import app.callback.ResultCallback;
+import callback.ResultCallback;
 import app.confinfo.AttendeeModel;
 
 import java.util.List;

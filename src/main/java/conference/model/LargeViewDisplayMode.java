@@ -25,10 +25,10 @@ public class LargeViewDisplayMode {
         // before toString, or it throws NullPointerException; only layer1 may be null.
         String string = "LargeViewDisplayMode{"
                 + " 1 layer = " + layer1
-                + ", 2 layer = [largeView : " + layer2.getLargeView() + " smallView : "
-                + layer2.getSmallView() + "]"
-                + ", 3 layer = [largeView : " + layer3.getLargeView() + ", smallView : " + layer3.getSmallView()
-                + "], 4 " + "layer = [largeView : " + layer4.getLargeView() + ", smallView : " + layer4.getSmallView() + "]"
+                + ", 2 layer = [largeView : " + layer2.getLarge() + " smallView : "
+                + layer2.getSmall() + "]"
+                + ", 3 layer = [largeView : " + layer3.getLarge() + ", smallView : " + layer3.getSmall()
+                + "], 4 " + "layer = [largeView : " + layer4.getLarge() + ", smallView : " + layer4.getSmall() + "]"
                 + '}';
         return string;
     }

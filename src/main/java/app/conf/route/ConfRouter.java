@@ -40,7 +40,7 @@ import app.dialog2.ConfUI;
 import app.dialog2.ConfUIConfig;
 import velsaren.ui.ConfUiConstants;
 import confevent.ConfEndEvent;
-import app.result.ResultCallback;
+import callback.ResultCallback;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.ObservableSource;
@@ -332,7 +332,7 @@ public class ConfRouter
                     .subscribe(myInfoModel -> showAttendeeSelection(activity, constant, myInfoModel, callback)
                     , throwable -> {
                         CrashReporter.reportWarning(TAG, " goRouteAddAttendeesPageInCall with thirdAccountId error : " +  throwable.toString());
-                        callback.onError(-1, throwable.getMessage());
+                        callback.onFailed(-1, throwable.getMessage());
                     });
         } else {
             TextRecord textRecord = new TextRecord();
@@ -351,7 +351,7 @@ public class ConfRouter
                     .subscribe(myInfoModel -> showAttendeeSelection(activity, constant, myInfoModel, callback)
                     , throwable -> {
                         CrashReporter.reportWarning(TAG, " goRouteAddAttendeesPageInCall with number error : " +  throwable.toString());
-                        callback.onError(-1, throwable.getMessage());
+                        callback.onFailed(-1, throwable.getMessage());
                     });
         }
     }
@@ -383,7 +383,7 @@ public class ConfRouter
             another.setNumber(myInfoModel.getBindNum());
             attendeeModels.add(another);
         }
-        ConfUI.getInstance().getAddContactListener().onAddAttendees(activity, attendeeModels, "", false, callback);
+        ConfUI.getInstance().getAddContactListener().selectAttendees(activity, attendeeModels, "", false, callback);
     }
 
     /**
