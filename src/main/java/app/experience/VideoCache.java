@@ -10,7 +10,7 @@ import app.dao.holder.Injection;
 import app.http.BaseRequest;
 import app.http.GetRequest;
 import app.log3.CrashReporter;
-import util.FileUtil2;
+import app.util3.FileUtil2;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
@@ -29,7 +29,7 @@ public class VideoCache {
     public Map<String, Integer> downloadProgress = new HashMap<>();
 
     public VideoCache() {
-        cacheDir = FileUtil2.getAppDir(AppUtils.getApplication()) + "/VideoCache";
+        cacheDir = FileUtil2.getAppDirPath(AppUtils.getApplication()) + "/VideoCache";
     }
 
     public static class InstanceHolder {
@@ -87,7 +87,7 @@ public class VideoCache {
                     // filename is the path the request wrote to. It is copied to the final name
                     // and then deleted.
                     File temporaryFile = new File(filename);
-                    FileUtil2.copyFile(temporaryFile, directory + File.separator + fileName);
+                    FileUtil2.copyFile(temporaryFile.getPath(), directory + File.separator + fileName);
                     FileUtil2.deleteFile(filename);
                     // Listeners get the URL and a success flag on both success and failure.
                     EventBus.getDefault().post(new FileDownloadEvent(url, true));
@@ -105,7 +105,7 @@ public class VideoCache {
     public Uri getCachedUri(@NonNull String url) {
         File videoFile;
         String videoCacheName;
-        videoCacheName = FileUtil2.hash(url.getBytes(StandardCharsets.UTF_8));
+        videoCacheName = FileUtil2.hashBytes(url.getBytes(StandardCharsets.UTF_8));
         videoFile = new File(cacheDir, videoCacheName);
         if (videoFile.exists() && videoFile.canRead()) {
             return Uri.fromFile(videoFile);

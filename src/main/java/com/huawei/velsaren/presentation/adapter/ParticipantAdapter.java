@@ -92,7 +92,7 @@ import app.dao.holder.Injection;
 import watch.strategy.WatchStrategyHelper;
 import velsaren.ui.InterpretLanguages;
 import app.callback.ResultCallback;
-import app.menu.MenuItem2;
+import menu.MenuItem2;
 
 public class ParticipantAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> implements Filterable, ToolbarCallback {
     public static final String TAG = ParticipantAdapter.class.getSimpleName();

@@ -38,7 +38,7 @@ import app.log3.CrashReporter;
 
 import app.dialog2.ConfUIConfig;
 
-import zk.PagerController;
+import adapter.PagerController;
 
 /**
  * The Adapter of ViewPager

@@ -39,7 +39,6 @@ import closure.InitDataClosure;
 import closure.SetToolbarVisibilityClosure;
 import closure.UpdateBottomTipsLayoutClosure;
 import app.confinfo.ConfMode;
-import confstate.ConfActivityManager;
 import confstate.ConfInfoCache;
 import confstate.ConfUiHelper;
 import org.aspectj.runtime.internal.Conversions;
@@ -56,11 +55,11 @@ import aspect.AspectManager;
 import app.conf.view2.ChatInputPopup;
 import inmeeting.InMeetingController;
 import org.aspectj.lang.JoinPoint;
-import listener.ChatTipsListener;
-import listener.IncomingListener;
+import app.meeting.listener.ChatTipsListener;
+import app.meeting.listener.IncomingListener;
 import app.meeting.listener.QosListener;
-import listener.TipsListener;
-import log.Logger;
+import app.meeting.listener.TipsListener;
+import app.log3.CrashReporter;
 import meeting.ActionSheetItems;
 import floatwindow.FloatWindowManager;
 import app.avatar.InMeetingUtils;
@@ -84,7 +83,7 @@ import qos.QosData;
 import org.aspectj.runtime.reflect.Factory;
 import app.router.ActivityTracker;
 import app.router.Router;
-import sdk.PrivateSdk;
+import app.conf.PrivateApiFactory;
 import sharestate.ShareResultNotifier;
 import app.dao.holder.MainThreadHandler;
 import app.toast.ToastBuilder;
@@ -264,9 +263,9 @@ public class InMeetingActivity extends InMeetingUIDelegateActivity implements Co
     public PrivateConfStateNotifyCallback privateConfStateCallback = new PrivateConfStateNotifyCallback() {
         @Override
         public void onVoteInfoNotify(VoteInfo voteInfo) {
-            Logger.i(TAG, "handle voteinfo notify");
+            CrashReporter.reportInfo(TAG, "handle voteinfo notify");
             boolean isShowVote = InMeetingUtils.handleVoteInfo(voteInfo);
-            Logger.i(TAG, "isShowVote:" + isShowVote);
+            CrashReporter.reportInfo(TAG, "isShowVote:" + isShowVote);
             //是否在观众模式
             if (NativeSDK.getConfStateApi().getSelfRole() == ConfRole.ROLE_AUDIENCE) {
                 setVoteBtnVisible(isShowVote);
@@ -296,7 +295,7 @@ public class InMeetingActivity extends InMeetingUIDelegateActivity implements Co
         }
     }
 
-    private void showActionSheetInternal(ButtonConfig.ClickListener listener, boolean isChecked, String title) {
+    private void showActionSheetInternal(ButtonConfig.ButtonClickCallback listener, boolean isChecked, String title) {
         if (actionSheet != null) {
             // Only one action sheet exists at a time; the previous one is dismissed before a new
             // one is built. The title is applied only when it is non-empty.
@@ -338,16 +337,16 @@ public class InMeetingActivity extends InMeetingUIDelegateActivity implements Co
         // EventBus in onDestroyActivity.
         EventBus.getDefault().register(activity);
         NativeSDK.getConfStateApi().addConfStateNotifyCallback(activity.confStateCallback);
-        PrivateSdk.getPrivateConfStateApi().addPrivateConfStateNotifyCallback(activity.privateConfStateCallback);
+        PrivateApiFactory.getConfStateApi().addNotifyCallback(activity.privateConfStateCallback);
         activity.setVoteBtnVisible(false);
         if (activity.inMeetingPresenter != null) {
             activity.inMeetingPresenter.initPresenterWithIntent(activity.getIntent());
         }
-        PrivateSdk.getPrivateDeviceApi().setVideoConfig(SdkParamBuilder.build(AppConfig.getConfig()));
+        PrivateApiFactory.getDeviceMgrApi().setVideoConfig(SdkParamBuilder.build(AppConfig.getConfig()));
         // External capture is switched off only when the manager exists but has no capturer. A
         // missing manager leaves the setting untouched.
         if (ExternalVideoManager.getInstance() != null && ExternalVideoManager.getInstance().getCapturer() == null) {
-            PrivateSdk.getPrivateDeviceApi().enableExternalVideoCapture(false);
+            PrivateApiFactory.getDeviceMgrApi().enableExternalVideoCapture(false);
         }
         CollectionDataHelper.initCollection();
         CollectionDataHelper.startCollection();
@@ -594,7 +593,7 @@ public class InMeetingActivity extends InMeetingUIDelegateActivity implements Co
         // Without a model the hint layout is left as it is. Only an explicit non-SHOW state or the
         // NO_PROMPT policy hides it.
         if (model == null) {
-            Logger.i(TAG, "DeprecatedSDKHintModel is not initialized.");
+            CrashReporter.reportInfo(TAG, "DeprecatedSDKHintModel is not initialized.");
             return;
         }
         if (model.getHintState() != DeprecatedSdkModel.HintState.SHOW_HINT) {
@@ -875,7 +874,7 @@ public class InMeetingActivity extends InMeetingUIDelegateActivity implements Co
     }
 
     private static void a_log(String message) {
-        Logger.i(TAG, message);
+        CrashReporter.reportInfo(TAG, message);
     }
 
     private void updateQosVisibility(int visibility) {
@@ -1224,10 +1223,10 @@ public class InMeetingActivity extends InMeetingUIDelegateActivity implements Co
     private void toggleToolbarInternal() {
         // While the QoS panel is visible, taps do not toggle the toolbar.
         if (confQos != null && confQos.getVisibility() == View.VISIBLE) {
-            Logger.i(TAG, "onCloseQosLayout");
+            CrashReporter.reportInfo(TAG, "onCloseQosLayout");
             return;
         }
-        Logger.i(TAG, "showOrHideToolbar");
+        CrashReporter.reportInfo(TAG, "showOrHideToolbar");
         inMeetingController.showOrHideToolbar();
     }
 
@@ -1286,7 +1285,7 @@ public class InMeetingActivity extends InMeetingUIDelegateActivity implements Co
         // Without this removal, the SDK would keep both anonymous callbacks, and with them this
         // activity, alive after destroy.
         NativeSDK.getConfStateApi().removeConfStateNotifyCallback(activity.confStateCallback);
-        PrivateSdk.getPrivateConfStateApi().removePrivateConfStateNotifyCallback(activity.privateConfStateCallback);
+        PrivateApiFactory.getConfStateApi().removeNotifyCallback(activity.privateConfStateCallback);
     }
 
     private void updateCloudLiveView() {
@@ -1347,7 +1346,7 @@ public class InMeetingActivity extends InMeetingUIDelegateActivity implements Co
         // neither a conference nor a call by then, there is nothing to show, so it closes
         // immediately.
         if (bundle != null && !NativeSDK.getConfMgrApi().isInConf()
-                && !PrivateSdk.getPrivateConfMgrApi().isCallExist()) {
+                && !PrivateApiFactory.getCallApi().isInCall()) {
             finish();
         }
     }
@@ -1356,7 +1355,7 @@ public class InMeetingActivity extends InMeetingUIDelegateActivity implements Co
         if (inMeetingPresenter != null) {
             inMeetingPresenter.setVisibleFlag(false);
         }
-        Logger.i(TAG, " goRouteSubtitlesRecordActivity ");
+        CrashReporter.reportInfo(TAG, " goRouteSubtitlesRecordActivity ");
         runOnUiThread(() -> routeSubtitlesRecord());
     }
 
@@ -1382,7 +1381,7 @@ public class InMeetingActivity extends InMeetingUIDelegateActivity implements Co
 
     @Override
     public void goRouteLoginActivity() {
-        Logger.i(TAG, " goRouteLoginActivity ");
+        CrashReporter.reportInfo(TAG, " goRouteLoginActivity ");
         runOnUiThread(() -> routeLogin());
     }
 
@@ -1449,7 +1448,7 @@ public class InMeetingActivity extends InMeetingUIDelegateActivity implements Co
 
     @Override
     public void reloadSpeakerBtn() {
-        Logger.i(TAG, "reloadSpeakerBtn " + NativeSDK.getDeviceMgrApi().getSpeakState());
+        CrashReporter.reportInfo(TAG, "reloadSpeakerBtn " + NativeSDK.getDeviceMgrApi().getSpeakState());
         runOnUiThread(() -> refreshSpeakerBtn());
         if (inMeetingPresenter != null) {
             // The UI refresh is queued, but the presenter reload runs at once on the calling
@@ -1465,7 +1464,7 @@ public class InMeetingActivity extends InMeetingUIDelegateActivity implements Co
         // finished instead.
         if (isTaskRoot()) {
             if (ScreenLayoutUtils.isPcMode(AppUtils.getContext())) {
-                Logger.i(TAG, " pc mode move task to background ");
+                CrashReporter.reportInfo(TAG, " pc mode move task to background ");
                 moveTaskBack();
             } else {
                 Intent intent = new Intent("android.intent.action.MAIN");
@@ -1584,7 +1583,7 @@ public class InMeetingActivity extends InMeetingUIDelegateActivity implements Co
         } else {
             rotation = getResources().getConfiguration().orientation;
         }
-        Logger.i(TAG, "showPopupLayout, rotation:" + rotation);
+        CrashReporter.reportInfo(TAG, "showPopupLayout, rotation:" + rotation);
         // Only portrait and landscape are handled. Any other orientation value drops the popup
         // without showing it.
         if (rotation != Configuration.ORIENTATION_PORTRAIT && rotation != Configuration.ORIENTATION_LANDSCAPE) {
@@ -1604,7 +1603,7 @@ public class InMeetingActivity extends InMeetingUIDelegateActivity implements Co
     @Override
     public void showTopDialog(DialogConfig config) {
         if (config == null) {
-            Logger.e(TAG, "params invalid");
+            CrashReporter.reportWarning(TAG, "params invalid");
             return;
         }
         runOnUiThread(() -> showTopDialogInternal(config));
@@ -1638,7 +1637,7 @@ public class InMeetingActivity extends InMeetingUIDelegateActivity implements Co
         if (inMeetingPresenter != null) {
             inMeetingPresenter.setVisibleFlag(false);
         }
-        Logger.i(TAG, " goRoutePrinoViaActivity ");
+        CrashReporter.reportInfo(TAG, " goRoutePrinoViaActivity ");
         runOnUiThread(() -> routePrinoVia());
     }
 
@@ -1651,7 +1650,7 @@ public class InMeetingActivity extends InMeetingUIDelegateActivity implements Co
 
     @Override
     public void enableOrientationListener(boolean isEnable) {
-        Logger.i(TAG, " enableOrientationListener isEnable : " + isEnable);
+        CrashReporter.reportInfo(TAG, " enableOrientationListener isEnable : " + isEnable);
         // This does nothing on devices whose sensor cannot report orientation.
         if (orientationListener != null && orientationListener.canDetectOrientation()) {
             if (isEnable) {
@@ -1692,7 +1691,7 @@ public class InMeetingActivity extends InMeetingUIDelegateActivity implements Co
         // item gets no bubble, but the flag is still set. The bubble is hidden after 5 s. Roles
         // other than attendee and audience get nothing.
         if (!ConfInfoCache.getInstance().isVoteBubbleShown()) {
-            Logger.i(TAG, "show bubble");
+            CrashReporter.reportInfo(TAG, "show bubble");
             if (selfRole == ConfRole.ROLE_ATTENDEE) {
                 if (hasVoteMenuItem()) {
                     showBubble(getResources().getString(R.string.velsaren_vote_guest_tips), BubbleTipType.VOTE_ATTENDEE);
@@ -1706,7 +1705,7 @@ public class InMeetingActivity extends InMeetingUIDelegateActivity implements Co
                 handler.postDelayed(() -> ConfInfoCache.getInstance().setVoteBubbleShown(true), 1000L);
                 handler.postDelayed(() -> hideVoteBubble(), 5000L);
             } else {
-                Logger.i(TAG, "No need to show bubble since your role is :" + selfRole);
+                CrashReporter.reportInfo(TAG, "No need to show bubble since your role is :" + selfRole);
             }
         }
     }
@@ -1716,9 +1715,9 @@ public class InMeetingActivity extends InMeetingUIDelegateActivity implements Co
     public void onDestroyActivity() {
         // Undoes addActivity from onActivityCreating. clear() then releases the components and SDK
         // callbacks before the dialog is dismissed and EventBus is unregistered.
-        ConfActivityManager.getInstance().removeActivity(this);
+        ActivityTracker.getInstance().removeActivity(this);
         super.onDestroyActivity();
-        Logger.i(TAG, " start onDestroy  task no: " + getTaskId());
+        CrashReporter.reportInfo(TAG, " start onDestroy  task no: " + getTaskId());
         ScreenLayoutUtils.onActivityDestroy(this);
         clear();
         if (mainDialog != null) {
@@ -1754,7 +1753,7 @@ public class InMeetingActivity extends InMeetingUIDelegateActivity implements Co
 
     @Override
     public void setFinishAndRouteOthers(boolean finishAndRouteOthers) {
-        Logger.i(TAG, "setFinishAndRouteOthers:" + finishAndRouteOthers);
+        CrashReporter.reportInfo(TAG, "setFinishAndRouteOthers:" + finishAndRouteOthers);
         this.finishAndRouteOthers = finishAndRouteOthers;
     }
 
@@ -1823,10 +1822,10 @@ public class InMeetingActivity extends InMeetingUIDelegateActivity implements Co
      */
     @Override
     public void finish() {
-        Logger.i(TAG, " start finish ");
+        CrashReporter.reportInfo(TAG, " start finish ");
         if (!finishAndRouteOthers && isTaskRoot()) {
             finishAndRemoveTask();
-            Logger.i(TAG, "finishAndRemoveTask since isTaskRoot == true");
+            CrashReporter.reportInfo(TAG, "finishAndRemoveTask since isTaskRoot == true");
         } else {
             super.finish();
         }
@@ -1878,7 +1877,7 @@ public class InMeetingActivity extends InMeetingUIDelegateActivity implements Co
 
     @Override
     public void initView() {
-        Logger.i(TAG, " enter initView ");
+        CrashReporter.reportInfo(TAG, " enter initView ");
         ScreenLayoutUtils.initWindow(this);
         showTitleBar(false);
         getWindow().setNavigationBarColor(Color.BLACK);
@@ -1998,10 +1997,10 @@ public class InMeetingActivity extends InMeetingUIDelegateActivity implements Co
     public final void updateBulletMessageDisplayTime() {
         int messageDisplayTime = NativeSDK.getLoginApi().getCorpConfigInfo().getMessageDisplayTime();
         boolean isAnonymous = NativeSDK.getConfStateApi().getSelfIsAnonymous();
-        Logger.i(TAG, "updateBulletMessageDisplayTime is : " + messageDisplayTime
+        CrashReporter.reportInfo(TAG, "updateBulletMessageDisplayTime is : " + messageDisplayTime
             + ", isAnonymous = " + isAnonymous);
         if (null == bottomChatTips) {
-            Logger.i(TAG, "mBottomChatTips is null,so return!");
+            CrashReporter.reportInfo(TAG, "mBottomChatTips is null,so return!");
             return;
         }
         // Anonymous users always get 8. A negative corporate value keeps the previous display
@@ -2009,16 +2008,16 @@ public class InMeetingActivity extends InMeetingUIDelegateActivity implements Co
         if (isAnonymous) {
             bottomChatTips.setMessageDisplayTime(8);
         } else if (messageDisplayTime >= 0) {
-            Logger.i(TAG, "updateBulletMessageDisplayTime success!");
+            CrashReporter.reportInfo(TAG, "updateBulletMessageDisplayTime success!");
             bottomChatTips.setMessageDisplayTime(messageDisplayTime);
         } else {
-            Logger.i(TAG, "messageDisplayTime < 0!");
+            CrashReporter.reportInfo(TAG, "messageDisplayTime < 0!");
         }
     }
 
     public final void updateWebinarToolbar(MeetingInfo meetingInfo) {
         if (meetingInfo == null) {
-            Logger.e(TAG, "meetingInfo is null");
+            CrashReporter.reportWarning(TAG, "meetingInfo is null");
             return;
         }
         // The toolbar is swapped when its kind no longer matches the meeting's webinar flag.
@@ -2046,7 +2045,7 @@ public class InMeetingActivity extends InMeetingUIDelegateActivity implements Co
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        Logger.i(TAG, " onActivityResult: " + requestCode + " resultCode: " + resultCode);
+        CrashReporter.reportInfo(TAG, " onActivityResult: " + requestCode + " resultCode: " + resultCode);
         if (inMeetingPresenter != null) {
             inMeetingPresenter.onActivityResult(requestCode, resultCode, data);
         }
@@ -2066,7 +2065,7 @@ public class InMeetingActivity extends InMeetingUIDelegateActivity implements Co
     @Override
     public void onConfigurationChanged(Configuration newConfig) {
         super.onConfigurationChanged(newConfig);
-        Logger.i(TAG, " onConfigurationChanged orientation: " + newConfig.orientation
+        CrashReporter.reportInfo(TAG, " onConfigurationChanged orientation: " + newConfig.orientation
                 + " " + newConfig);
         applyConfiguration(newConfig);
         InMeetingUtils.updateDialogsOnConfigChange(this);
@@ -2103,7 +2102,7 @@ public class InMeetingActivity extends InMeetingUIDelegateActivity implements Co
 
     @Override
     public void onPause() {
-        Logger.i(TAG, " start onPause  task no: " + getTaskId());
+        CrashReporter.reportInfo(TAG, " start onPause  task no: " + getTaskId());
         super.onPause();
         if (inMeetingPresenter != null) {
             inMeetingPresenter.onCleared();
@@ -2118,7 +2117,7 @@ public class InMeetingActivity extends InMeetingUIDelegateActivity implements Co
     @Override
     public void onRestart() {
         super.onRestart();
-        Logger.i(TAG, "onRestart: " + this + " task no: " + getTaskId());
+        CrashReporter.reportInfo(TAG, "onRestart: " + this + " task no: " + getTaskId());
         if (inMeetingPresenter != null) {
             inMeetingPresenter.startWatchRequest();
         }
@@ -2134,7 +2133,7 @@ public class InMeetingActivity extends InMeetingUIDelegateActivity implements Co
                 ActivityTracker.getInstance().finishMarkedActivities(InMeetingActivity.this);
             }
         });
-        Logger.i(TAG, " start onResume  task no: " + getTaskId());
+        CrashReporter.reportInfo(TAG, " start onResume  task no: " + getTaskId());
         int rotation = ScreenLayoutUtils.getRotation(getActivity());
         if (inMeetingPresenter != null) {
             inMeetingPresenter.resumeMeeting();
@@ -2152,7 +2151,7 @@ public class InMeetingActivity extends InMeetingUIDelegateActivity implements Co
 
     @Override
     public void onStart() {
-        Logger.i(TAG, " start onStart  task no: " + getTaskId());
+        CrashReporter.reportInfo(TAG, " start onStart  task no: " + getTaskId());
         // Reset on every start so that a finish after returning to the screen is not treated as a
         // meeting finish.
         isFinishing = false;
@@ -2164,7 +2163,7 @@ public class InMeetingActivity extends InMeetingUIDelegateActivity implements Co
 
     @Override
     public void onStop() {
-        Logger.i(TAG, " start onStop  task no: " + getTaskId());
+        CrashReporter.reportInfo(TAG, " start onStop  task no: " + getTaskId());
         super.onStop();
         if (inMeetingPresenter != null) {
             inMeetingPresenter.onPause();
@@ -2207,7 +2206,7 @@ public class InMeetingActivity extends InMeetingUIDelegateActivity implements Co
     public void setSpeakerOn(int shareScene, int micScene) {
         // With the speaker off, both menus are forced to GONE whatever the caller asked for.
         if (!NativeSDK.getDeviceMgrApi().getSpeakState()) {
-            Logger.i(TAG, "getSpeakState is mute");
+            CrashReporter.reportInfo(TAG, "getSpeakState is mute");
             shareScene = View.GONE;
             micScene = View.GONE;
         }
@@ -2327,13 +2326,13 @@ public class InMeetingActivity extends InMeetingUIDelegateActivity implements Co
     }
 
     private void showPromptDialogInternal(String title, String content, boolean isChecked, int type,
-                                          ButtonConfig.ClickListener listener) {
+                                          ButtonConfig.ButtonClickCallback listener) {
         showTipsDialog(title, content, isChecked, type, listener);
     }
 
     private void showConfDialogInternal(String title, String content, String confirmText, int type,
-                                        boolean isCancelable, ButtonConfig.ClickListener confirmListener,
-                                        ButtonConfig.ClickListener cancelListener) {
+                                        boolean isCancelable, ButtonConfig.ButtonClickCallback confirmListener,
+                                        ButtonConfig.ButtonClickCallback cancelListener) {
         ConfUiHelper.init();
         ConfUiHelper.getDialogHelper().showDialog(title, content, confirmText, type, isCancelable, confirmListener,
                 cancelListener, this);
@@ -2435,7 +2434,7 @@ public class InMeetingActivity extends InMeetingUIDelegateActivity implements Co
     }
 
     @Override
-    public void showActionSheet(ButtonConfig.ClickListener listener, String title, boolean isChecked) {
+    public void showActionSheet(ButtonConfig.ButtonClickCallback listener, String title, boolean isChecked) {
         runOnUiThread(() -> showActionSheetInternal(listener, isChecked, title));
     }
 
@@ -2660,7 +2659,7 @@ public class InMeetingActivity extends InMeetingUIDelegateActivity implements Co
 
     @Override
     public void onActivityCreating(@Nullable Bundle bundle) {
-        ConfActivityManager.getInstance().addActivity(this);
+        ActivityTracker.getInstance().addActivity(this);
     }
 
     @Override
@@ -2670,8 +2669,8 @@ public class InMeetingActivity extends InMeetingUIDelegateActivity implements Co
 
     @Override
     public Dialog showConfirmDialog(String title, String content, String confirmText,
-                                    ButtonConfig.ClickListener confirmListener, String cancelText,
-                                    ButtonConfig.ClickListener cancelListener) {
+                                    ButtonConfig.ButtonClickCallback confirmListener, String cancelText,
+                                    ButtonConfig.ButtonClickCallback cancelListener) {
         return showTwoButtonDialog(title, content, confirmText, confirmListener, cancelText, cancelListener);
     }
 
@@ -2745,7 +2744,7 @@ public class InMeetingActivity extends InMeetingUIDelegateActivity implements Co
 
     @Override
     public void showConfDialog(String title, String content, String confirmText, int type, boolean isCancelable,
-                               ButtonConfig.ClickListener confirmListener, ButtonConfig.ClickListener cancelListener) {
+                               ButtonConfig.ButtonClickCallback confirmListener, ButtonConfig.ButtonClickCallback cancelListener) {
         runOnUiThread(() -> showConfDialogInternal(title, content, confirmText, type, isCancelable, confirmListener,
                 cancelListener));
     }
@@ -2836,7 +2835,7 @@ public class InMeetingActivity extends InMeetingUIDelegateActivity implements Co
 
     @Override
     public void showPromptDialog(String title, String content, boolean isChecked, int type,
-                                 ButtonConfig.ClickListener listener) {
+                                 ButtonConfig.ButtonClickCallback listener) {
         runOnUiThread(() -> showPromptDialogInternal(title, content, isChecked, type, listener));
     }
 

@@ -33,7 +33,7 @@ import app.dialog2.ConfUI;
 import app.dialog2.ConfUIConfig;
 import app.init2.TupConfig;
 import org.aspectj.lang.JoinPoint;
-import app.menu.MenuItem2;
+import menu.MenuItem2;
 import com.huawei.velsaren.presentation.view.activity.MenuClickHandler;
 import app.spelling.ChineseSpelling;
 import app.ui.TextViewUtil;

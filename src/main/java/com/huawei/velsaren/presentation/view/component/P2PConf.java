@@ -18,7 +18,7 @@ import androidx.annotation.Nullable;
 import app.aspect.SingleClick;
 import app.avatar.PermissionUtil;
 import app.avatar2.AvatarDrawable;
-import app.call.CallActionType;
+import app.event.CallActionType;
 import app.dialog2.ConfUIConfig;
 import app.log3.CrashReporter;
 import app.router.ActivityTracker;

@@ -15,7 +15,7 @@ import androidx.annotation.Nullable;
 
 import app.aspect.SingleClick;
 import app.avatar2.AvatarDrawable;
-import app.call.CallActionType;
+import app.event.CallActionType;
 import app.callback2.SdkFacade;
 import app.dao.holder.Injection;
 import app.log3.CrashReporter;

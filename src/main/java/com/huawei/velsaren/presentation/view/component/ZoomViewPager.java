@@ -64,7 +64,7 @@ public class ZoomViewPager extends ViewPager {
             return true;
         }
 
-        VideoStateProbe page = ((PagerController) getAdapter()).getPageAt(getCurrentItem());
+        VideoStateProbe page = ((PagerController) getAdapter()).getPageItem(getCurrentItem());
         if (page == null) {
             return true;
         }

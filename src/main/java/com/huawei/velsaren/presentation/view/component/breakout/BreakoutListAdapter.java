@@ -24,7 +24,7 @@ import app.breakout.task.BreakoutListAdapterBAction;
 import app.conference.util.AppUtils;
 import app.dialog2.ConfManager;
 
-import aspect.CallbackInterceptor;
+import aspect.AspectManager;
 
 /**
  * Lists breakout rooms, each with its name, an optional head count and per-row actions. The room
@@ -186,7 +186,7 @@ public class BreakoutListAdapter extends RecyclerView.Adapter<BreakoutListAdapte
     }
 
     /**
-     * Click handler shared by all four row buttons. Each click goes through CallbackInterceptor
+     * Click handler shared by all four row buttons. Each click goes through AspectManager
      * with this listener, the view and the join point; handleClick holds the actual dispatch.
      */
     public class ItemClickListener implements View.OnClickListener {
@@ -241,7 +241,7 @@ public class BreakoutListAdapter extends RecyclerView.Adapter<BreakoutListAdapte
             // Any Throwable from the interceptor, checked or not, is rethrown unchanged.
             try {
                 org.aspectj.lang.JoinPoint joinPoint = org.aspectj.runtime.reflect.Factory.makeJP(onClickStaticPart, this, this, v);
-                CallbackInterceptor.getInstance().interceptOnClickView(new BreakoutListAdapterBAction(new Object[]{this, v, joinPoint}).linkClosureAndJoinPoint(69648));
+                AspectManager.getInstance().handleJoinPoint(new BreakoutListAdapterBAction(new Object[]{this, v, joinPoint}).linkClosureAndJoinPoint(69648));
             } catch (Throwable throwable) {
                 throw rethrow(throwable);
             }

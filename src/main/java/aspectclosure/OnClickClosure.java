@@ -1,0 +1,23 @@
+package aspectclosure;
+
+import android.view.View;
+import com.huawei.velsaren.presentation.view.fragment.AttendeeWaitingBeforeConfFragment;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+/**
+ * The woven around closure of AttendeeWaitingBeforeConfFragment.onClick: the aspect's proceed runs the original method
+ * body with the arguments the join point was made with (the target first, the JoinPoint last).
+ */
+public class OnClickClosure extends AroundClosure {
+    public OnClickClosure(Object[] state) {
+        super(state);
+    }
+
+    @Override
+    public Object run(Object[] args) throws Throwable {
+        Object[] state = this.state;
+        AttendeeWaitingBeforeConfFragment.onClickBody((AttendeeWaitingBeforeConfFragment) state[0], (View) state[1], (JoinPoint) state[2]);
+        return null;
+    }
+}

@@ -1,0 +1,8 @@
+package callback;
+
+/**
+ * Something that reports under its own log tag (the conference title bar's popup window).
+ */
+public interface Filter2 {
+    String getLogTag();
+}
