@@ -206,7 +206,7 @@ public class LoginSettingImpl implements LoginSettingApi {
             });
     }
 
-    private ObservableSource querySysConfigByKey(String s) throws Throwable {
+    private ObservableSource<TupResult> querySysConfigByKey(String s) throws Throwable {
         return PublicDb.createInstance(application)
             .querySysConfig(1, s);
     }
@@ -305,7 +305,7 @@ public class LoginSettingImpl implements LoginSettingApi {
     /**
      * Throws if "key" or "value" is missing, which fails the whole save.
      */
-    private ObservableSource saveSettingEntry(JSONObject jsonObject) throws Throwable {
+    private ObservableSource<TupResult> saveSettingEntry(JSONObject jsonObject) throws Throwable {
         return PublicDb.createInstance(application)
             .addSysConfig(jsonObject.getString("key"), jsonObject.getString("value"));
     }

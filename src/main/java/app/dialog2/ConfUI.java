@@ -71,6 +71,7 @@ import com.huawei.hwmsdk.model.result.SupportCapability;
 
 import conf.contact.ActivityAttachable;
 import conf.contact.AttendeeClickListener;
+import conf.contact.AttendeeFilter;
 import conf.contact.AutoRegisterProvider;
 import conf.contact.AvailabilityState;
 import conf.contact.ContactListView;
@@ -86,7 +87,6 @@ import conf.contact.PresenterProvider;
 import conf.contact.ScreenCapturer;
 import conf.contact.ShareStateListener;
 import conf.contact.ToggleControl;
-import conf.contact.UiExtension;
 import conf.contact.UiHandle;
 import conf.contact.ValidityChecker;
 import conf.contact.ViewProvider;
@@ -184,20 +184,20 @@ public class ConfUI {
     public static DialogFactory dialogFactory;
     public static boolean isUiSdk;
 
-    public static boolean featureE = false;
-    public static boolean featureF = false;
-    public static boolean featureG = false;
-    public static boolean featureH = false;
-    public static boolean featureI = false;
+    public static boolean weLinkMeeting = false;
+    public static boolean hideAttendeeHasLeftConf = false;
+    public static boolean audioOnJoin = false;
+    public static boolean muteOnJoin = false;
+    public static boolean videoOnJoin = false;
     public static boolean featureJ = false;
-    public static boolean featureK = false;
-    public static boolean featureL = false;
-    public static boolean featureM = false;
-    public static boolean featureS = true;
-    public static boolean featureT = false;
+    public static boolean cameraOnJoin = false;
+    public static boolean incomingNotificationDisabled = false;
+    public static boolean confirmRecord = false;
+    public static boolean customVirtualBgImage = true;
+    public static boolean saveNickNameWhenAnonymousJoin = false;
     public static boolean featureU = false;
-    public static boolean featureW = false;
-    public static boolean featureC;
+    public static boolean testMode = false;
+    public static boolean supportDisconnectAudio;
 
     public static AvailabilityState availabilityState;
     public static ValidityChecker validityChecker;
@@ -211,7 +211,7 @@ public class ConfUI {
     public static ViewProvider viewProvider;
 
     public static ResultListener resultListener;
-    public static UiExtension uiExtension;
+    public static AttendeeFilter uiExtension;
     public static UiHandle uiHandle;
 
     /**
@@ -1408,8 +1408,8 @@ public class ConfUI {
         ConfUI.contactSelector = contactSelector;
     }
 
-    public static void setFeatureS(boolean featureS) {
-        ConfUI.featureS = featureS;
+    public static void setCustomVirtualBgImage(boolean customVirtualBgImage) {
+        ConfUI.customVirtualBgImage = customVirtualBgImage;
     }
 
     public static BitmapProvider getBitmapProvider() {
@@ -1444,28 +1444,28 @@ public class ConfUI {
         ConfUI.presenterProvider = presenterProvider;
     }
 
-    public static void setFeatureK(boolean featureK) {
-        ConfUI.featureK = featureK;
+    public static void setCameraOnJoin(boolean cameraOnJoin) {
+        ConfUI.cameraOnJoin = cameraOnJoin;
     }
 
-    public static void setFeatureL(boolean featureL) {
-        ConfUI.featureL = featureL;
+    public static void setIncomingNotificationDisabled(boolean incomingNotificationDisabled) {
+        ConfUI.incomingNotificationDisabled = incomingNotificationDisabled;
     }
 
     public static SupportCapability getSupportCapability() {
         return supportCapability;
     }
 
-    public static void setFeatureM(boolean featureM) {
-        ConfUI.featureM = featureM;
+    public static void setConfirmRecord(boolean confirmRecord) {
+        ConfUI.confirmRecord = confirmRecord;
     }
 
     public static void setVisibilityListener(VisibilityListener visibilityListener) {
         ConfUI.visibilityListener = visibilityListener;
     }
 
-    public static void setFeatureE(boolean showSomething) {
-        ConfUI.featureE = showSomething;
+    public static void setIsWeLinkMeeting(boolean weLinkMeeting) {
+        ConfUI.weLinkMeeting = weLinkMeeting;
     }
 
     public static synchronized void setValidityChecker(ValidityChecker validityChecker) {
@@ -1492,16 +1492,16 @@ public class ConfUI {
         ConfUI.contactListView = contactListView;
     }
 
-    public static UiExtension getUiExtension() {
+    public static AttendeeFilter getUiExtension() {
         return uiExtension;
     }
 
-    public static void setFeatureT(boolean featureT) {
-        ConfUI.featureT = featureT;
+    public static void setSaveNickNameWhenAnonymousJoin(boolean saveNickNameWhenAnonymousJoin) {
+        ConfUI.saveNickNameWhenAnonymousJoin = saveNickNameWhenAnonymousJoin;
     }
 
-    public static void setFeatureC(boolean featureC) {
-        ConfUI.featureC = featureC;
+    public static void setSupportDisconnectAudio(boolean supportDisconnectAudio) {
+        ConfUI.supportDisconnectAudio = supportDisconnectAudio;
     }
 
     public static void dispatchSnoEvent(int requestId, SnoEvent event, Object eventBus,
@@ -1563,16 +1563,16 @@ public class ConfUI {
                 negativeCallback, activity);
     }
 
-    public static boolean isFeatureS() {
-        return featureS;
+    public static boolean isCustomVirtualBgImage() {
+        return customVirtualBgImage;
     }
 
     public static synchronized void setUiHandle(UiHandle uiHandle) {
         ConfUI.uiHandle = uiHandle;
     }
 
-    public static boolean isFeatureK() {
-        return featureK;
+    public static boolean isCameraOnJoin() {
+        return cameraOnJoin;
     }
 
     public static synchronized void setShareProvider(ToolbarItemFactory shareProvider) {
@@ -1586,40 +1586,40 @@ public class ConfUI {
         return buildDialog(params);
     }
 
-    public static boolean isFeatureL() {
-        return featureL;
+    public static boolean isForegroundServiceDisabled() {
+        return incomingNotificationDisabled;
     }
 
     public static synchronized void setListSource(ListSource listSource) {
         ConfUI.listSource = listSource;
     }
 
-    public static boolean isFeatureM() {
-        return featureM;
+    public static boolean isEnableConfConfirmRecord() {
+        return confirmRecord;
     }
 
     public static void setSupportCapability(SupportCapability capability) {
         ConfUI.supportCapability = capability;
     }
 
-    public static boolean isFeatureE() {
-        return featureE;
+    public static boolean isWeLinkMeeting() {
+        return weLinkMeeting;
     }
 
-    public static void setFeatureW(boolean featureW) {
-        ConfUI.featureW = featureW;
+    public static void setTestMode(boolean testMode) {
+        ConfUI.testMode = testMode;
     }
 
-    public static void setFeatureG(boolean featureG) {
-        ConfUI.featureG = featureG;
+    public static void setAudioOnJoin(boolean audioOnJoin) {
+        ConfUI.audioOnJoin = audioOnJoin;
     }
 
-    public static boolean isFeatureT() {
-        return featureT;
+    public static boolean isEnableSaveAnonymousNickName() {
+        return saveNickNameWhenAnonymousJoin;
     }
 
-    public static void setFeatureF(boolean featureF) {
-        ConfUI.featureF = featureF;
+    public static void setHideAttendeeHasLeftConf(boolean hideAttendeeHasLeftConf) {
+        ConfUI.hideAttendeeHasLeftConf = hideAttendeeHasLeftConf;
     }
 
     public static ActivityAttachable getActivityAttachable() {
@@ -1630,40 +1630,40 @@ public class ConfUI {
         return object == null;
     }
 
-    public static void setFeatureH(boolean featureH) {
-        ConfUI.featureH = featureH;
+    public static void setMuteOnJoin(boolean muteOnJoin) {
+        ConfUI.muteOnJoin = muteOnJoin;
     }
 
     public static boolean isFeatureJ() {
         return featureJ;
     }
 
-    public static void setFeatureI(boolean featureI) {
-        ConfUI.featureI = featureI;
+    public static void setVideoOnJoin(boolean videoOnJoin) {
+        ConfUI.videoOnJoin = videoOnJoin;
     }
 
     public static boolean isFeatureU() {
         return featureU;
     }
 
-    public static boolean isFeatureW() {
-        return featureW;
+    public static boolean isTestMode() {
+        return testMode;
     }
 
     public static void setRecordIconProvider(cloudrecord.IconProvider recordIconProvider) {
         ConfUI.recordIconProvider = recordIconProvider;
     }
 
-    public static boolean isFeatureG() {
-        return featureG;
+    public static boolean isAudioOnJoin() {
+        return audioOnJoin;
     }
 
     public static void setTextProvider(TextProvider textProvider) {
         ConfUI.textProvider = textProvider;
     }
 
-    public static boolean isFeatureF() {
-        return featureF;
+    public static boolean isHideAttendeeHasLeftConf() {
+        return hideAttendeeHasLeftConf;
     }
 
     public static void setScreenCapturer(ScreenCapturer screenCapturer) {
@@ -1674,8 +1674,8 @@ public class ConfUI {
         return resultCallback;
     }
 
-    public static boolean isFeatureH() {
-        return featureH;
+    public static boolean isMuteOnJoin() {
+        return muteOnJoin;
     }
 
     public static void setAvailabilityState(AvailabilityState availabilityState) {
@@ -1686,11 +1686,11 @@ public class ConfUI {
         ConfUI.resultListener = resultListener;
     }
 
-    public static boolean isFeatureI() {
-        return featureI;
+    public static boolean isVideoOnJoin() {
+        return videoOnJoin;
     }
 
-    public static void setUiExtension(UiExtension uiExtension) {
+    public static void setUiExtension(AttendeeFilter uiExtension) {
         ConfUI.uiExtension = uiExtension;
     }
 
@@ -1698,8 +1698,8 @@ public class ConfUI {
         return isUiSdk;
     }
 
-    public static boolean isFeatureC() {
-        return featureC;
+    public static boolean isAudioOnStage() {
+        return supportDisconnectAudio;
     }
 
     /**

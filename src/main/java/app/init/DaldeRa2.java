@@ -5,7 +5,7 @@ import android.text.TextUtils;
 
 import app.auth.AccountInfo;
 import app.auth.ConfigHolder;
-import app.auth.SiteHandle;
+import app.auth.AuthInfo;
 import app.auth.SiteListener;
 import app.callback.ItemsProvider;
 import app.callback.ResultCallback;
@@ -32,9 +32,9 @@ import conf.contact.DataSourcePair;
 import conf.contact.EnableCheck;
 import conf.contact.IconProvider;
 import conf.contact.PresenterProvider;
-import conf.contact.RecallDifferenceHandler;
 import conf.contact.ScreenCapturer;
 import conf.contact.ShareStateListener;
+import conf.contact.UiHandle;
 import conf.contact.ValidityChecker;
 import conf.contact.VisibilityListener;
 
@@ -42,7 +42,7 @@ import app.listener.ConfAttendeeListener;
 import app.listener.ConfEventListener;
 import app.listener.ConfMeetingListener;
 import app.listener.ConfShareListener;
-import handler.TextProvider;
+import provider.TextProvider;
 
 import io.FieldName;
 
@@ -87,7 +87,7 @@ public class DaldeRa2 implements Cloneable {
 
     public boolean testMode;
 
-    public SiteHandle siteHandle;
+    public AuthInfo siteHandle;
 
     public boolean onlyLogin;
 
@@ -401,7 +401,7 @@ public class DaldeRa2 implements Cloneable {
     public ConfShareListener uiConfigChangeHandler;
 
     @FieldName(name = "uiCustomImageHandler")
-    public handler.IconProvider uiCustomImageHandler;
+    public cloudrecord.IconProvider uiCustomImageHandler;
     @FieldName(name = "uiCustomTextHandler")
     public TextProvider uiCustomTextHandler;
 
@@ -412,7 +412,7 @@ public class DaldeRa2 implements Cloneable {
     public AvailabilityState deviceStrategyWhenConfAccept;
 
     @FieldName(name = "recallDifferenceHandle")
-    public RecallDifferenceHandler recallDifferenceHandle;
+    public UiHandle recallDifferenceHandle;
 
     @FieldName(name = "anonymousJoinConfDifferenceHandle")
     public AutoRegisterProvider anonymousJoinConfDifferenceHandle;
@@ -564,7 +564,7 @@ public class DaldeRa2 implements Cloneable {
         return onMenuItemClickListener;
     }
 
-    public SiteHandle getSiteHandle() {
+    public AuthInfo getSiteHandle() {
         return siteHandle;
     }
 
@@ -625,7 +625,7 @@ public class DaldeRa2 implements Cloneable {
         return quickFeedbackDialogStrategy;
     }
 
-    public RecallDifferenceHandler getRecallDifferenceHandle() {
+    public UiHandle getRecallDifferenceHandle() {
         return recallDifferenceHandle;
     }
 
@@ -677,7 +677,7 @@ public class DaldeRa2 implements Cloneable {
         return uiConfigChangeHandler;
     }
 
-    public handler.IconProvider getUiCustomImageHandler() {
+    public cloudrecord.IconProvider getUiCustomImageHandler() {
         return uiCustomImageHandler;
     }
 

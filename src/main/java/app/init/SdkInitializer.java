@@ -66,7 +66,6 @@ import app.branotia.PublicConfigImpl;
 import app.router.RouterMap;
 import app.screenshare.ScreenShareNotificationHandler;
 import app.toast.ToastBuilder;
-import app.util3.AppIdUtil;
 import app.util3.AssetsUtil;
 import app.util3.DeviceUtil;
 import app.util3.FileUtil2;
@@ -116,7 +115,7 @@ import push.NetworkConfig;
 
 import confparam.ConfParamBuilder;
 
-import tracking.EventModule;
+import app.event.EventModule;
 
 import java.io.File;
 import java.lang.reflect.Field;
@@ -186,7 +185,7 @@ public class SdkInitializer {
      */
     public static boolean isLoggedIn() {
         // A null state info counts as logged out.
-        LoginStateInfo info = PrivateApiFactory.getLoginApi().getLoginStateInfo();
+        LoginStateInfo info = NativeSDK.getLoginApi().getLoginStateInfo();
         return info != null && info.getLoginState() == LoginState.LOGIN_STATUS_LOGINED;
     }
 
@@ -270,7 +269,7 @@ public class SdkInitializer {
      * button is a string resource id for the single button, whose click only dismisses the dialog.
      */
     public static void showDialog(@NonNull String content, int button) {
-        ConfUI.getDialogBuilder().show(content, AppUtils.getContext().getString(button), Gravity.CENTER,
+        ConfUI.getDefaultDialogFactory().createMessageDialog(content, AppUtils.getContext().getString(button), Gravity.CENTER,
                 new ButtonConfig.ButtonClickCallback() {
                     @Override
                     public void onClick(Dialog dialog, Button button, int type) {
@@ -564,12 +563,12 @@ public class SdkInitializer {
             ConfUI.setCustomVirtualBgImage(getFeatureFlag(FeatureType.HWM_FEATURE_TYPE_CUSTOM_VIRTUALBG_IMAGE, config.getAttendeeStatusMap(), true));
             ConfUI.setTestMode(config.isTestMode());
             ConfUI.setSupportDisconnectAudio(getFeatureFlag(FeatureType.HWM_ENABLE_FEATURE_SUPPORT_DISCONNECT_AUDIO, config.getAttendeeStatusMap(), false));
-            ConfUI.setIFloatingWindowHandle(config.getIFloatingWindowHandle());
-            ConfUI.setIConfLeaveConfPopwindowHandle(config.getIConfLeaveConfPopwindowHandle());
-            ConfUI.setUiCustomTextHandler(config.getUiCustomTextHandler());
-            ConfUI.setUiCustomImageHandler(config.getUiCustomImageHandler());
-            ConfUI.setNorneRioHandle(config.getNorneRioHandle());
-            ConfUI.setICallAllExternalAttendeesStrategy(config.getICallAllExternalAttendeesStrategy());
+            ConfUI.setVisibilityListener(config.getIFloatingWindowHandle());
+            ConfUI.setItemsProvider(config.getIConfLeaveConfPopwindowHandle());
+            ConfUI.setTextProvider(config.getUiCustomTextHandler());
+            ConfUI.setRecordIconProvider(config.getUiCustomImageHandler());
+            ConfUI.setActivityAttachable(config.getNorneRioHandle());
+            ConfUI.setUiExtension(config.getICallAllExternalAttendeesStrategy());
 
             initBizOpenApi(application, config);
 
@@ -589,29 +588,29 @@ public class SdkInitializer {
 
             initBizModules();
             TupConfig.setCallParams(new ScreenShareNotificationHandler());
-            ConfUI.setConfTitlePopwindowHandle(config.getConfTitlePopwindowHandle());
+            ConfUI.setResultCallback(config.getConfTitlePopwindowHandle());
 
             applyUiSettings(config);
-            ConfUI.startLoginFlow();
+            ConfUI.start();
 
             LoginState2.setApplication(application);
 
-            if (config.getProvider() != null) {
-                LoginState2.setProvider(config.getProvider());
+            if (config.getServerCaHandle() != null) {
+                LoginState2.setProvider(config.getServerCaHandle());
             }
 
             if (config.getSiteTypeStrategy() != null) {
-                LoginState2.setSiteType(config.getSiteTypeStrategy().getSiteType());
+                LoginState2.setSiteType(config.getSiteTypeStrategy().getConfig());
             }
 
             // Notification setup reads the application and context from AppUtils, set in
             // initNativeSdk, so it must stay after that call.
-            NotificationBootstrap.init(AppUtils.getApplication(), ConfUI.getNotificationChannel().getTitle(),
+            NotificationBootstrap.init(AppUtils.getApplication(), ConfUI.getDefaultNamedItem().getName(),
                     AppUtils.getContext().getString(R.string.velsaren_notification_channel_normal),
-                    ConfUI.getNotificationChannel().getContent(), "cloudlink_channelId_normal");
-            ForegroundFacade.init(application, ConfUI.getNotificationChannel().getTitle(),
+                    ConfUI.getDefaultNamedItem().getSubtitle(), "cloudlink_channelId_normal");
+            ForegroundFacade.init(application, ConfUI.getDefaultNamedItem().getName(),
                     AppUtils.getContext().getString(R.string.velsaren_notification_channel_normal),
-                    ConfUI.getNotificationChannel().getContent(), "cloudlink_channelId_normal");
+                    ConfUI.getDefaultNamedItem().getSubtitle(), "cloudlink_channelId_normal");
 
             initServerAddress(application, config);
 
@@ -660,7 +659,7 @@ public class SdkInitializer {
                 .setDataListener(config.getInMeetingChatStrategy())
                 .setCallback(config.getPushExternalVideoFrameStrategy())
                 .setToken("100.12.13")
-                .setSharingEnabled(config.isResourceDynamicDownloadEnabled())
+                .setSharingEnabled(config.isResourceDynamicDownload())
                 .setStateListener(config.getConfLinkHandle())
                 .setEventListener(config.getNotifyHandler())
                 .setStatsListener(config.getUiConfigChangeHandler());
@@ -754,12 +753,12 @@ public class SdkInitializer {
         ConfUI.setCustomVirtualBgImage(getFeatureFlag(FeatureType.HWM_FEATURE_TYPE_CUSTOM_VIRTUALBG_IMAGE, config.getAttendeeStatusMap(), true));
         ConfUI.setTestMode(config.isTestMode());
         ConfUI.setSupportDisconnectAudio(getFeatureFlag(FeatureType.HWM_ENABLE_FEATURE_SUPPORT_DISCONNECT_AUDIO, config.getAttendeeStatusMap(), false));
-        ConfUI.setIFloatingWindowHandle(config.getIFloatingWindowHandle());
-        ConfUI.setIConfLeaveConfPopwindowHandle(config.getIConfLeaveConfPopwindowHandle());
-        ConfUI.setUiCustomTextHandler(config.getUiCustomTextHandler());
-        ConfUI.setUiCustomImageHandler(config.getUiCustomImageHandler());
-        ConfUI.setNorneRioHandle(config.getNorneRioHandle());
-        ConfUI.setICallAllExternalAttendeesStrategy(config.getICallAllExternalAttendeesStrategy());
+        ConfUI.setVisibilityListener(config.getIFloatingWindowHandle());
+        ConfUI.setItemsProvider(config.getIConfLeaveConfPopwindowHandle());
+        ConfUI.setTextProvider(config.getUiCustomTextHandler());
+        ConfUI.setRecordIconProvider(config.getUiCustomImageHandler());
+        ConfUI.setActivityAttachable(config.getNorneRioHandle());
+        ConfUI.setUiExtension(config.getICallAllExternalAttendeesStrategy());
 
         initBizOpenApi(application, config);
 
@@ -774,29 +773,29 @@ public class SdkInitializer {
 
         initBizModules();
         TupConfig.setCallParams(new ScreenShareNotificationHandler());
-        ConfUI.setConfTitlePopwindowHandle(config.getConfTitlePopwindowHandle());
+        ConfUI.setResultCallback(config.getConfTitlePopwindowHandle());
 
         // Only initSync registers the activity lifecycle logger.
         application.registerActivityLifecycleCallbacks(new ActivityLifecycleLogger());
 
         applyUiSettings(config);
-        ConfUI.startLoginFlow();
+        ConfUI.start();
 
         LoginState2.setApplication(application);
-        if (config.getProvider() != null) {
-            LoginState2.setProvider(config.getProvider());
+        if (config.getServerCaHandle() != null) {
+            LoginState2.setProvider(config.getServerCaHandle());
         }
 
         if (config.getSiteTypeStrategy() != null) {
-            LoginState2.setSiteType(config.getSiteTypeStrategy().getSiteType());
+            LoginState2.setSiteType(config.getSiteTypeStrategy().getConfig());
         }
 
-        NotificationBootstrap.init(AppUtils.getApplication(), ConfUI.getNotificationChannel().getTitle(),
+        NotificationBootstrap.init(AppUtils.getApplication(), ConfUI.getDefaultNamedItem().getName(),
                 AppUtils.getContext().getString(R.string.velsaren_notification_channel_normal),
-                ConfUI.getNotificationChannel().getContent(), "cloudlink_channelId_normal");
-        ForegroundFacade.init(application, ConfUI.getNotificationChannel().getTitle(),
+                ConfUI.getDefaultNamedItem().getSubtitle(), "cloudlink_channelId_normal");
+        ForegroundFacade.init(application, ConfUI.getDefaultNamedItem().getName(),
                 AppUtils.getContext().getString(R.string.velsaren_notification_channel_normal),
-                ConfUI.getNotificationChannel().getContent(), "cloudlink_channelId_normal");
+                ConfUI.getDefaultNamedItem().getSubtitle(), "cloudlink_channelId_normal");
 
         initServerAddress(application, config);
 
@@ -856,7 +855,7 @@ public class SdkInitializer {
         // Only the matching package reads its app id through AppIdUtil; every other package gets
         // the fixed string.
         Injection.setAppId(application.getPackageName().equalsIgnoreCase("com.example.meeting") ?
-                AppIdUtil.getAppId(application) : "100.12.13");
+                DeviceUtil.getVersionName(application) : "100.12.13");
 
         long buildTime = getPublishTimeStamp();
         // Receives -1 when the build time cannot be parsed.
@@ -884,8 +883,8 @@ public class SdkInitializer {
         AppUtils.setApplication(application);
         logSdkInfo(application);
 
-        if (openSDKConfig.getProvider() != null) {
-            AssetsUtil.copyCertFile(application, openSDKConfig.getProvider().getCertPath(), AssetsUtil.isAssetReady(application));
+        if (openSDKConfig.getServerCaHandle() != null) {
+            AssetsUtil.copyCertFile(application, openSDKConfig.getServerCaHandle().getName(), AssetsUtil.isAssetReady(application));
         }
 
         AppInfoParam appInfoParam = new AppInfoParam();
@@ -916,14 +915,14 @@ public class SdkInitializer {
         CrashReporter.reportInfo(TAG, "native sdk spent: " + nativeInitCost);
         NativeSDK.getLoginApi().addLoginNotifyCallback(new LoginNotifyListener());
 
-        PrivateApiFactory.getLoginApi().addListener(new GlobalPrivateLoginListener(application));
-        PrivateApiFactory.getCallApi().addListener(new PrivateCallEndNotifier());
+        PrivateApiFactory.getLoginApi().addLoginNotifyCallback(new GlobalPrivateLoginListener(application));
+        PrivateApiFactory.getCallApi().addNotifyCallback(new PrivateCallEndNotifier());
         // Host mode registers ConfEndedNotifier in initOnAppStart instead. init and initAsync take
         // only one of the two paths, so it is added once per init.
         NativeSDK.getConfMgrApi().addConfMgrNotifyCallback(new ConfEndedNotifier());
 
         NativeSDK.getConfStateApi().addConfStateNotifyCallback(new MeetingInfoNotifier());
-        PrivateApiFactory.getConfMgrApi().addListener(new P2PConfRecordCallback());
+        PrivateApiFactory.getConfMgrApi().addNotifyCallback(new P2PConfRecordCallback());
 
         NativeSDK.getConfMgrApi().setLocalLanguage(LanguageUtil.localeToTag(LanguageUtil.getLocale(SdkInitializer.application)));
         applySupportCapability(openSDKConfig);
@@ -1005,40 +1004,40 @@ public class SdkInitializer {
         // Null handles are skipped, so ConfUI keeps what it already had. The share handle is
         // always set, even to null.
         if (config.getToolBarMenuProxy() != null) {
-            ConfUI.setToolBarMenu(
-                    config.getToolBarMenuProxy().getMainMenus(),
-                    config.getToolBarMenuProxy().getMoreMenus(),
-                    config.getToolBarMenuProxy().getHiddenMenus(),
-                    config.getToolBarMenuProxy().getDisabledMenus(),
-                    config.getToolBarMenuProxy().getCustomMenus());
+            ConfUI.setProviderSelector(
+                    config.getToolBarMenuProxy().getLoginProvider(),
+                    config.getToolBarMenuProxy().getGuestProvider(),
+                    config.getToolBarMenuProxy().getIdleProvider(),
+                    config.getToolBarMenuProxy().getMeetingProvider(),
+                    config.getToolBarMenuProxy().getWebinarProvider());
         }
-        ConfUI.setShareHandle(config.getShareHandle());
+        ConfUI.setShareProvider(config.getShareHandle());
         if (config.getOnMenuItemClickListener() != null) {
             ConfUI.setOnMenuItemClickListener(config.getOnMenuItemClickListener());
         }
         if (config.getConfRouteDifferenceHandle() != null) {
-            ConfUI.setConfRouteDifferenceHandle(config.getConfRouteDifferenceHandle());
+            ConfUI.setShareStateListener(config.getConfRouteDifferenceHandle());
         }
         if (config.getAddAttendeesHandle() != null) {
-            ConfUI.setAddAttendeesHandle(config.getAddAttendeesHandle());
+            ConfUI.setContactSelector(config.getAddAttendeesHandle());
         }
         if (config.getInMeetingDifferenceHandle() != null) {
-            ConfUI.setInMeetingDifferenceHandle(config.getInMeetingDifferenceHandle());
+            ConfUI.setContactListView(config.getInMeetingDifferenceHandle());
         }
         if (config.getInComingHandle() != null) {
-            ConfUI.setInComingHandle(config.getInComingHandle());
+            ConfUI.setDataSourcePair(config.getInComingHandle());
         }
         if (config.getHideExternalLabelHandle() != null) {
-            ConfUI.setHideExternalLabelHandle(config.getHideExternalLabelHandle());
+            ConfUI.setValidityChecker(config.getHideExternalLabelHandle());
         }
         if (config.getWatermarkHandle() != null) {
-            ConfUI.setWatermarkHandle(config.getWatermarkHandle());
+            ConfUI.setScreenCapturer(config.getWatermarkHandle());
         }
         if (config.getRecallDifferenceHandle() != null) {
-            ConfUI.setRecallDifferenceHandle(config.getRecallDifferenceHandle());
+            ConfUI.setUiHandle(config.getRecallDifferenceHandle());
         }
         if (config.getAnonymousJoinConfDifferenceHandle() != null) {
-            ConfUI.setAnonymousJoinConfDifferenceHandle(config.getAnonymousJoinConfDifferenceHandle());
+            ConfUI.setAutoRegisterProvider(config.getAnonymousJoinConfDifferenceHandle());
         }
         // Strategy callbacks follow the same skip-if-null rule.
         applyUiCallbacks(config);
@@ -1049,31 +1048,31 @@ public class SdkInitializer {
      */
     public static void applyUiCallbacks(DaldeRa2 config) {
         if (config.getDeviceStrategyWhenConfAccept() != null) {
-            ConfUI.setDeviceStrategyWhenConfAccept(config.getDeviceStrategyWhenConfAccept());
+            ConfUI.setAvailabilityState(config.getDeviceStrategyWhenConfAccept());
         }
         if (config.getUiStrategyWhenConfIncoming() != null) {
-            ConfUI.setUiStrategyWhenConfIncoming(config.getUiStrategyWhenConfIncoming());
+            ConfUI.setPresenterProvider(config.getUiStrategyWhenConfIncoming());
         }
         if (config.getQueryContactInfoStrategy() != null) {
-            ConfUI.setQueryContactInfoStrategy(config.getQueryContactInfoStrategy());
+            ConfUI.setAvatarLoader(config.getQueryContactInfoStrategy());
         }
         if (config.getQueryContactAvatarStrategy() != null) {
-            ConfUI.setQueryContactAvatarStrategy(config.getQueryContactAvatarStrategy());
+            ConfUI.setBitmapProvider(config.getQueryContactAvatarStrategy());
         }
         if (config.getNotificationStrategy() != null) {
-            ConfUI.setNotificationStrategy(config.getNotificationStrategy());
+            ConfUI.setIconProvider(config.getNotificationStrategy());
         }
         if (config.getQuickFeedbackDialogStrategy() != null) {
-            ConfUI.setQuickFeedbackDialogStrategy(config.getQuickFeedbackDialogStrategy());
+            ConfUI.setEnableCheck(config.getQuickFeedbackDialogStrategy());
         }
         if (config.getParticipantMenuStrategy() != null) {
-            ConfUI.setParticipantMenuStrategy(config.getParticipantMenuStrategy());
+            ConfUI.setGroupSource(config.getParticipantMenuStrategy());
         }
         if (config.getStatusBarMenuStrategy() != null) {
-            ConfUI.setStatusBarMenuStrategy(config.getStatusBarMenuStrategy());
+            ConfUI.setListSource(config.getStatusBarMenuStrategy());
         }
         if (config.getAudienceMenuStrategy() != null) {
-            ConfUI.setAudienceMenuStrategy(config.getAudienceMenuStrategy());
+            ConfUI.setItemSource(config.getAudienceMenuStrategy());
         }
     }
 
@@ -1117,7 +1116,7 @@ public class SdkInitializer {
                 CrashReporter.reportWarning(getTag(), "[addUiSdkInitUt] json exception");
             }
             utilSpecialParam.setArgs(jsonObject.toString());
-            PrivateApiFactory.getUtilsApi().addUtSpecialEvent(utilSpecialParam);
+            PrivateApiFactory.getUtilsApi().addUserTrack2(utilSpecialParam);
 
             // The BIZ_API timing event above is sent even when the total is not positive; only the
             // OPEN_API event is skipped.
@@ -1127,7 +1126,7 @@ public class SdkInitializer {
             }
 
             Api api = new Api("init", new Object[]{initSpentTime});
-            PrivateApiFactory.getUtilsApi().addUtOpenApiName(api.getApiName());
+            PrivateApiFactory.getUtilsApi().startEvent2(api.getApiName());
             UtilSpecialParam param = new UtilSpecialParam();
             param.setEventId(EventModule.OPEN_API.getEventId());
             String apiName = api.getApiName();
@@ -1150,7 +1149,7 @@ public class SdkInitializer {
                 CrashReporter.reportWarning(getTag(), "[addUiSdkInitUt] failed ");
             }
             param.setArgs(_jsonObject.toString());
-            PrivateApiFactory.getUtilsApi().addUtOpenApiEvent(apiName, param);
+            PrivateApiFactory.getUtilsApi().finishEvent2(apiName, param);
         });
     }
 
