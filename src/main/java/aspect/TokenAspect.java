@@ -30,7 +30,7 @@ import app.log3.CrashReporter;
 import app.conf.PrivateApiFactory;
 
 import org.aspectj.lang.JoinPoint;
-import app.aop.SdkException;
+import org.aspectj.lang.NoAspectBoundException;
 
 import app.router.ActivityTracker;
 
@@ -241,7 +241,7 @@ public class TokenAspect {
      */
     public static TokenAspect getInstance() {
         if (instance == null) {
-            throw new SdkException("com.huawei.hwmbiz.aspect.TokenAspect", initError);
+            throw new NoAspectBoundException("com.huawei.hwmbiz.aspect.TokenAspect", initError);
         }
         return instance;
     }

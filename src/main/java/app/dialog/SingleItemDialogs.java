@@ -33,7 +33,7 @@ public final class SingleItemDialogs {
         // The position is set after construction because the constructor takes only the context,
         // list and title.
         dialog.setSelectedPosition(defaultSelected);
-        dialog.setOnSelectedListener(listener);
+        dialog.setOnSelectedListener(listener::onItemSelected);
         new XPopup.Builder(context)
                 .asCustom(dialog)
                 .show();
@@ -48,7 +48,7 @@ public final class SingleItemDialogs {
         Intrinsics.checkNotNullParameter(listener, "listener");
         CommonSingleItemDialog dialog = new CommonSingleItemDialog(activity, list, title);
         dialog.setSelectedPosition(defaultSelected);
-        dialog.setOnSelectedListener(listener);
+        dialog.setOnSelectedListener(listener::onItemSelected);
         new XPopup.Builder(activity)
                 .asCustom(dialog)
                 .show();
@@ -61,12 +61,12 @@ public final class SingleItemDialogs {
         Intrinsics.checkNotNullParameter(fragment, "<this>");
         Intrinsics.checkNotNullParameter(list, "list");
         Intrinsics.checkNotNullParameter(listener, "listener");
-        FragmentActivity activity = fragment.n();
-        // When fragment.n() yields null, no dialog is shown and the listener is never called.
+        FragmentActivity activity = fragment.getActivity();
+        // When fragment.getActivity() yields null, no dialog is shown and the listener is never called.
         if (activity != null) {
             CommonSingleItemDialog dialog = new CommonSingleItemDialog(activity, list, title);
             dialog.setSelectedPosition(defaultSelected);
-            dialog.setOnSelectedListener(listener);
+            dialog.setOnSelectedListener(listener::onItemSelected);
             new XPopup.Builder(activity)
                     .asCustom(dialog)
                     .show();

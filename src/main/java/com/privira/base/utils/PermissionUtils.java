@@ -9,7 +9,7 @@ import android.text.TextUtils;
 import com.privira.base.R$drawable;
 import com.privira.base.R$string;
 
-import app.util.c0_2;
+import app.util.AppManager;
 
 /**
  * Maps numeric type codes to a permission group, rationale title, reason, settings message and
@@ -63,8 +63,8 @@ public class PermissionUtils {
         int iconId = 0;
 
         //应用名称
-        ApplicationInfo applicationInfo = c0_2.e().getApplicationContext().getApplicationInfo();
-        Resources res = c0_2.e().getApplicationContext().getResources();
+        ApplicationInfo applicationInfo = AppManager.getApplication().getApplicationContext().getApplicationInfo();
+        Resources res = AppManager.getApplication().getApplicationContext().getResources();
         String mgrName =res.getString(applicationInfo.labelRes);
 
 
