@@ -177,7 +177,7 @@ import app.conference.util.AppUtils;
 /**
  * 主要提供和InMeetingHelper交互的接口给上层进行调用
  */
-public class InMeetingPresenter extends BaseFragment2
+public class InMeetingPresenter extends InMeetingBasePresenter
     implements ConfViewCallbacks, ConfDialogManager.DialogListener, RemoteControlConfToolbar.ToolbarListener{
 
     public static final String TAG = InMeetingPresenter.class.getSimpleName();
@@ -207,18 +207,18 @@ public class InMeetingPresenter extends BaseFragment2
 
         // Every sub-presenter is initialised here and torn down in onDestroy. Audience exists only
         // with cloud enabled, and both places must use the same check.
-        inMeetingHelper.getConfPresenter().init();
-        this.inMeetingHelper.getP2pPresenter().init();
-        this.inMeetingHelper.getSharePresenter().init();
-        this.inMeetingHelper.getVideoPresenter().init();
-        this.inMeetingHelper.getBoardPresenter().init();
-        this.inMeetingHelper.getPagePresenter().init();
-        this.inMeetingHelper.getAudioPresenter().init();
-        this.inMeetingHelper.getRecordPresenter().init();
-        this.inMeetingHelper.getToolbarPresenter().init();
-        this.inMeetingHelper.getProjectionPresenter().init();
+        inMeetingHelper.getConfActivityView().addListener();
+        this.inMeetingHelper.getCallRecordView().onHide();
+        this.inMeetingHelper.getMeetingViewLifecycle().addListeners();
+        this.inMeetingHelper.getGalleryControl().onHide();
+        this.inMeetingHelper.getScreenShotGuard().addListener();
+        this.inMeetingHelper.getPopupPagerController().hide();
+        this.inMeetingHelper.getProjectionPresenterContract().onStart();
+        this.inMeetingHelper.getConfigurationListener().init();
+        this.inMeetingHelper.getInformationSecurityHelper().addListener();
+        this.inMeetingHelper.getEndProjectionView().hideEndProjectionPrompt();
         if (TupConfig.isCloudEnabled()) {
-            this.inMeetingHelper.getAudiencePresenter().init();
+            this.inMeetingHelper.getScreenShotGuardB().addListener();
         }
 
         // This presenter becomes the single dialog listener until onDestroy clears it.
@@ -230,7 +230,7 @@ public class InMeetingPresenter extends BaseFragment2
     @Override
     public void onResumeView() {
         if (inMeetingHelper != null) {
-            inMeetingHelper.getPagePresenter().refreshContent();
+            inMeetingHelper.getPopupPagerController().onResume();
         }
     }
 
@@ -282,7 +282,7 @@ public class InMeetingPresenter extends BaseFragment2
     public void updateShareState(final boolean isTerminalType) {
         boolean videoAllowed = InMeetingUtils.isVideoEnabled(isTerminalType);
         if (inMeetingHelper != null) {
-            inMeetingHelper.getP2pPresenter().setVideoAllowed(videoAllowed);
+            inMeetingHelper.getCallRecordView().setAudioOnly(videoAllowed);
 
             if (videoAllowed) {
                 if (inMeetingView2 != null) {
@@ -295,7 +295,7 @@ public class InMeetingPresenter extends BaseFragment2
 
     public void setAudioAllowed(final boolean isTerminalType) {
         if (inMeetingHelper != null) {
-            inMeetingHelper.getConfPresenter().setLayoutState(isTerminalType);
+            inMeetingHelper.getConfActivityView().acceptConf(isTerminalType);
             if (inMeetingView2 != null) {
                 inMeetingView2.setMobileScreenOrientation();
                 inMeetingView2.registerRotationObserver();
@@ -312,8 +312,8 @@ public class InMeetingPresenter extends BaseFragment2
 
     public void endProjectionMode() {
         if (inMeetingHelper != null) {
-            inMeetingHelper.getProjectionPresenter()
-                    .endProjection(EndProjectionConfMode.END_PROJECTION_MODE_BY_SENDER_WITH_TWO_MEMBERS);
+            inMeetingHelper.getEndProjectionView()
+                    .onEndProjectionModeSelected(EndProjectionConfMode.END_PROJECTION_MODE_BY_SENDER_WITH_TWO_MEMBERS);
         }
     }
 
@@ -325,7 +325,7 @@ public class InMeetingPresenter extends BaseFragment2
             return;
         }
 
-        inMeetingHelper.getP2pPresenter().hangUp();
+        inMeetingHelper.getCallRecordView().onStop();
     }
 
     @Override
@@ -363,7 +363,7 @@ public class InMeetingPresenter extends BaseFragment2
             SelfConstantInfo info = NativeSDK.getConfStateApi().getSelfConstantInfo();
             // Falls back to user id 0 when the SDK has no self info.
             int userId = info != null ? info.getUserId() : 0;
-            inMeetingHelper.getConfPresenter().setHandUp(userId, shouldHandUp);
+            inMeetingHelper.getConfActivityView().handsUp(userId, shouldHandUp);
         }
     }
 
@@ -500,10 +500,10 @@ public class InMeetingPresenter extends BaseFragment2
             // Local-projection conferences start projecting straight away. Other conferences show
             // the projection tip unless isUnused() is true.
             if (baseInfo.getImmediatelyConfStartMode() == ConfCreateMode.CONF_CREATE_MODE_LOCAL_PROJECT) {
-                inMeetingHelper.getProjectionPresenter().startProjection();
+                inMeetingHelper.getEndProjectionView().onEndProjectionCancelled();
             } else {
                 if (!ConfUIConfig.getInstance().isUnused()) {
-                    inMeetingHelper.getProjectionPresenter().showProjectionTip();
+                    inMeetingHelper.getEndProjectionView().dismissPrompt();
                 }
             }
         }
@@ -511,7 +511,7 @@ public class InMeetingPresenter extends BaseFragment2
 
     @Override
     public void refreshVideoPage() {
-        inMeetingHelper.getPagePresenter().refreshPage();
+        inMeetingHelper.getPopupPagerController().refreshPage();
     }
 
     @TimeConsume(limit = 500)
@@ -566,11 +566,11 @@ public class InMeetingPresenter extends BaseFragment2
         // An active call takes the call path. Otherwise the conference presenter handles the
         // intent and audio and record state are started.
         if (SdkFacade.getCallApi().isInCall()) {
-            inMeetingHelper.getP2pPresenter().handleIntent(intent);
+            inMeetingHelper.getCallRecordView().handleIntent(intent);
         } else {
-            inMeetingHelper.getConfPresenter().handleIntent(intent);
-            inMeetingHelper.getAudioPresenter().startAudio();
-            inMeetingHelper.getRecordPresenter().startRecordState();
+            inMeetingHelper.getConfActivityView().returnConfInitData(intent);
+            inMeetingHelper.getProjectionPresenterContract().startAudio();
+            inMeetingHelper.getConfigurationListener().returnConfInitData();
         }
     }
 
@@ -635,7 +635,7 @@ public class InMeetingPresenter extends BaseFragment2
     }
 
     private void onMoreMenuItemClick(PopWindowItem item, int position) {
-        if (inMeetingHelper == null || inMeetingHelper.getConfPresenter() == null) {
+        if (inMeetingHelper == null || inMeetingHelper.getConfActivityView() == null) {
             return;
         }
         // Builds an attendee record for the local user. Without self info it keeps number "", id 0
@@ -828,7 +828,7 @@ public class InMeetingPresenter extends BaseFragment2
         CrashReporter.reportInfo(TAG, " askedToShare isAux: " + isAux);
         if (isAux) {
             if (inMeetingHelper != null) {
-                inMeetingHelper.getSharePresenter().startAuxShare();
+                inMeetingHelper.getMeetingViewLifecycle().onAskedToShareAux();
             }
         } else {
             onClickShare();
@@ -854,7 +854,7 @@ public class InMeetingPresenter extends BaseFragment2
 
     public void handleShareIntent(Intent intent) {
         if (inMeetingHelper != null) {
-            inMeetingHelper.getSharePresenter().handleIntent(intent);
+            inMeetingHelper.getMeetingViewLifecycle().startShareWithIntent(intent);
         }
     }
 
@@ -866,7 +866,7 @@ public class InMeetingPresenter extends BaseFragment2
 
     public void stopScreenShare() {
         if (inMeetingHelper != null) {
-            inMeetingHelper.getSharePresenter().stopShare();
+            inMeetingHelper.getMeetingViewLifecycle().handleStopScreenShare();
         }
     }
 
@@ -874,7 +874,7 @@ public class InMeetingPresenter extends BaseFragment2
     public void showMoreMenu(View view) {
         if (inMeetingView2 != null) {
             if (inMeetingHelper != null) {
-                List itemList = inMeetingHelper.getPagePresenter().getMoreMenuItems();
+                List itemList = inMeetingHelper.getPopupPagerController().getPopItems();
                 // An empty or missing item list shows no menu; it is only logged.
                 if (itemList != null && itemList.size() != 0) {
                     PopupDialogConfig config = buildMoreMenuConfig();
@@ -922,7 +922,7 @@ public class InMeetingPresenter extends BaseFragment2
 
     public void resetPage() {
         if (inMeetingHelper != null) {
-            inMeetingHelper.getPagePresenter().resetPage();
+            inMeetingHelper.getPopupPagerController().resetPage();
         }
     }
 
@@ -937,7 +937,7 @@ public class InMeetingPresenter extends BaseFragment2
     public final void refreshVideoState() {
         boolean inConf = NativeSDK.getConfMgrApi().isInConf();
         if (inMeetingHelper != null && inConf) {
-            inMeetingHelper.getVideoPresenter().refreshVideo();
+            inMeetingHelper.getGalleryControl().refreshVideo();
         }
     }
 
@@ -966,7 +966,7 @@ public class InMeetingPresenter extends BaseFragment2
 
     public void startOrStopShare() {
         if (inMeetingHelper != null) {
-            inMeetingHelper.getSharePresenter().toggleShare();
+            inMeetingHelper.getMeetingViewLifecycle().onClickShare();
         }
     }
 
@@ -992,9 +992,9 @@ public class InMeetingPresenter extends BaseFragment2
             return;
         }
         if (SdkFacade.getCallApi().isInCall()) {
-            inMeetingHelper.getP2pPresenter().rejectCall();
+            inMeetingHelper.getCallRecordView().onResume();
         } else {
-            inMeetingHelper.getConfPresenter().rejectConf();
+            inMeetingHelper.getConfActivityView().rejectConf();
         }
     }
 
@@ -1008,29 +1008,29 @@ public class InMeetingPresenter extends BaseFragment2
         // enabled, matching the constructor. Audio and record are only unInit-ed, and record state
         // is stopped.
         if (inMeetingHelper != null) {
-            inMeetingHelper.getConfPresenter().unInit();
-            inMeetingHelper.getConfPresenter().destroy();
-            inMeetingHelper.getP2pPresenter().unInit();
-            inMeetingHelper.getP2pPresenter().destroy();
-            inMeetingHelper.getSharePresenter().unInit();
-            inMeetingHelper.getSharePresenter().destroy();
-            inMeetingHelper.getVideoPresenter().unInit();
-            inMeetingHelper.getVideoPresenter().destroy();
-            inMeetingHelper.getBoardPresenter().unInit();
-            inMeetingHelper.getBoardPresenter().destroy();
-            inMeetingHelper.getPagePresenter().unInit();
-            inMeetingHelper.getPagePresenter().destroy();
+            inMeetingHelper.getConfActivityView().removeListener();
+            inMeetingHelper.getConfActivityView().destroy();
+            inMeetingHelper.getCallRecordView().onShow();
+            inMeetingHelper.getCallRecordView().destroy();
+            inMeetingHelper.getMeetingViewLifecycle().removeListeners();
+            inMeetingHelper.getMeetingViewLifecycle().destroy();
+            inMeetingHelper.getGalleryControl().onShow();
+            inMeetingHelper.getGalleryControl().destroy();
+            inMeetingHelper.getScreenShotGuard().removeListener();
+            inMeetingHelper.getScreenShotGuard().destroy();
+            inMeetingHelper.getPopupPagerController().show();
+            inMeetingHelper.getPopupPagerController().destroy();
             if (TupConfig.isCloudEnabled()) {
-                inMeetingHelper.getAudiencePresenter().unInit();
-                inMeetingHelper.getAudiencePresenter().destroy();
+                inMeetingHelper.getScreenShotGuardB().removeListener();
+                inMeetingHelper.getScreenShotGuardB().destroy();
             }
-            inMeetingHelper.getAudioPresenter().unInit();
-            inMeetingHelper.getRecordPresenter().unInit();
-            inMeetingHelper.getRecordPresenter().stopRecordState();
-            inMeetingHelper.getToolbarPresenter().unInit();
-            inMeetingHelper.getToolbarPresenter().destroy();
-            inMeetingHelper.getProjectionPresenter().unInit();
-            inMeetingHelper.getProjectionPresenter().destroy();
+            inMeetingHelper.getProjectionPresenterContract().onStop();
+            inMeetingHelper.getConfigurationListener().release();
+            inMeetingHelper.getConfigurationListener().resetRecordRequestStatus();
+            inMeetingHelper.getInformationSecurityHelper().removeListener();
+            inMeetingHelper.getInformationSecurityHelper().destroy();
+            inMeetingHelper.getEndProjectionView().showEndProjectionPrompt();
+            inMeetingHelper.getEndProjectionView().destroy();
         }
         if (inMeetingView2 != null) {
             inMeetingView2.setMaskVisibility(8);
@@ -1207,8 +1207,8 @@ public class InMeetingPresenter extends BaseFragment2
     @Override
     public void onResume() {
         if (inMeetingHelper != null && inMeetingView2 != null) {
-            inMeetingHelper.getToolbarPresenter().onResume();
-            inMeetingHelper.getProjectionPresenter().onResume();
+            inMeetingHelper.getInformationSecurityHelper().onResume();
+            inMeetingHelper.getEndProjectionView().onResume();
             // In a call the participant button becomes an invite button. In a conference it is
             // reset to the roster, with a lock icon when the conference is locked.
             if (SdkFacade.getCallApi().isInCall()) {
@@ -1275,7 +1275,7 @@ public class InMeetingPresenter extends BaseFragment2
                         .setDuration(5000).show();
             } else {
                 // isCameraOff is false on this branch, so this always turns the camera off.
-                inMeetingHelper.getVideoPresenter().setCameraOn(isCameraOff);
+                inMeetingHelper.getGalleryControl().setPaused(isCameraOff);
             }
         }
     }
@@ -1299,7 +1299,7 @@ public class InMeetingPresenter extends BaseFragment2
     @Override
     public void onClickParticipants() {
         if (inMeetingHelper != null) {
-            inMeetingHelper.getConfPresenter().showParticipants();
+            inMeetingHelper.getConfActivityView().showParticipants();
         }
     }
 
@@ -1361,15 +1361,15 @@ public class InMeetingPresenter extends BaseFragment2
             CrashReporter.reportWarning(TAG, " onClickLeave mInMeetingHelper is null ");
             return;
         }
-        inMeetingHelper.getConfPresenter().leaveConf();
+        inMeetingHelper.getConfActivityView().leaveConf();
     }
 
     public final boolean handleReturnToConf(Intent intent, String action) {
         // action must be non-null. It returns true only when the action is a return and a
         // conference is really running.
         if (action.equals(ConfRouter.ACTION_RETURN_TO_CONF) && NativeSDK.getConfMgrApi().isInConf()) {
-            inMeetingHelper.getConfPresenter().handleIntent(intent);
-            inMeetingHelper.getAudioPresenter().startAudio();
+            inMeetingHelper.getConfActivityView().returnConfInitData(intent);
+            inMeetingHelper.getProjectionPresenterContract().startAudio();
             return true;
         }
         return false;
@@ -1397,16 +1397,16 @@ public class InMeetingPresenter extends BaseFragment2
             return false;
         }
         if (item.getId() == R.id.velsaren_more_menu_audio_to_video) {
-            inMeetingHelper.getP2pPresenter().switchToVideo();
+            inMeetingHelper.getCallRecordView().reset();
             return true;
         }
         if (item.getId() == R.id.velsaren_more_menu_video_to_audio) {
-            inMeetingHelper.getP2pPresenter().switchToAudio();
+            inMeetingHelper.getCallRecordView().onPause();
             return true;
         }
         if (item.getId() == R.id.velsaren_more_menu_switch_camera) {
             Injection.getReporter().reportEvent("InMeeting", "video_swap", null);
-            inMeetingHelper.getVideoPresenter().switchCamera();
+            inMeetingHelper.getGalleryControl().refresh();
             return true;
         }
         return false;
@@ -1425,10 +1425,10 @@ public class InMeetingPresenter extends BaseFragment2
         if (inMeetingHelper != null) {
             // A call handles Back itself; otherwise the conference presenter does.
             if (SdkFacade.getCallApi().isInCall()) {
-                inMeetingHelper.getP2pPresenter().onBackPressed();
+                inMeetingHelper.getCallRecordView().onBackPressed();
                 return;
             }
-            inMeetingHelper.getConfPresenter().onBackPressed();
+            inMeetingHelper.getConfActivityView().onBackPressed();
         }
     }
 
@@ -1437,7 +1437,7 @@ public class InMeetingPresenter extends BaseFragment2
         // inside a conference.
         if (ConfRouter.ACTION_START_CALL.equals(pendingAction)) {
             CrashReporter.reportInfo(TAG, "action start call, open camera.");
-            inMeetingHelper.getVideoPresenter().setCameraOn(true);
+            inMeetingHelper.getGalleryControl().setPaused(true);
             return;
         }
         if (!NativeSDK.getConfMgrApi().isInConf()) {
@@ -1455,7 +1455,7 @@ public class InMeetingPresenter extends BaseFragment2
             CrashReporter.reportInfo(TAG, "isSetCameraOn true and has permission, but in lowVideoBw");
             return;
         }
-        inMeetingHelper.getVideoPresenter().setCameraOn(true);
+        inMeetingHelper.getGalleryControl().setPaused(true);
     }
 
     public void onHowlingMute(int type) {
@@ -1469,9 +1469,9 @@ public class InMeetingPresenter extends BaseFragment2
                     inMeetingView2.showHowlingTip("", 2);
                     ConfUIConfig.getInstance().setHowlingDetected(false);
                     if (NativeSDK.getConfStateApi().getConfIsConnected()) {
-                        inMeetingHelper.getConfPresenter().muteMic(false);
+                        inMeetingHelper.getConfActivityView().muteMic(false);
                     } else {
-                        inMeetingHelper.getVideoPresenter().muteMic(false);
+                        inMeetingHelper.getGalleryControl().setMuted(false);
                     }
                 }
                 return;
@@ -1524,9 +1524,9 @@ public class InMeetingPresenter extends BaseFragment2
             // In a conference started for local projection, cancelling share returns to
             // projection; otherwise the user just leaves.
             if (meetingInfo.getImmediatelyConfStartMode() == ConfCreateMode.CONF_CREATE_MODE_LOCAL_PROJECT) {
-                inMeetingHelper.getProjectionPresenter().startProjection();
+                inMeetingHelper.getEndProjectionView().onEndProjectionCancelled();
             } else {
-                inMeetingHelper.getConfPresenter().justLeave();
+                inMeetingHelper.getConfActivityView().justLeave();
             }
         }
     }
@@ -1538,7 +1538,7 @@ public class InMeetingPresenter extends BaseFragment2
             return;
         }
         if (NativeSDK.getConfMgrApi().isInConf()) {
-            inMeetingHelper.getConfPresenter().justLeave();
+            inMeetingHelper.getConfActivityView().justLeave();
         }
     }
 
@@ -1548,10 +1548,10 @@ public class InMeetingPresenter extends BaseFragment2
             return;
         }
         if (SdkFacade.getCallApi().isInCall()) {
-            inMeetingHelper.getP2pPresenter().addAttendee();
+            inMeetingHelper.getCallRecordView().addAttendee();
             return;
         }
-        inMeetingHelper.getConfPresenter().addAttendee();
+        inMeetingHelper.getConfActivityView().addAttendee();
     }
 
     public final boolean handleCommonMenuItem(PopWindowItem item, @NonNull AttendeeInfo info) {
@@ -1569,7 +1569,7 @@ public class InMeetingPresenter extends BaseFragment2
                 return true;
             }
             if (item.getId() == R.id.velsaren_more_menu_start_or_stop_share) {
-                inMeetingHelper.getSharePresenter().toggleShare();
+                inMeetingHelper.getMeetingViewLifecycle().onClickShare();
                 return true;
             }
             if (item.getId() == R.id.velsaren_inmeeting_simul_interpret) {
@@ -1587,9 +1587,9 @@ public class InMeetingPresenter extends BaseFragment2
             inMeetingView2.refreshOrientation();
         }
         if (inMeetingHelper != null) {
-            inMeetingHelper.getVideoPresenter().onConfigurationChanged();
-            inMeetingHelper.getRecordPresenter().onConfigurationChanged(configuration);
-            inMeetingHelper.getPagePresenter().onConfigurationChanged();
+            inMeetingHelper.getGalleryControl().onAttach();
+            inMeetingHelper.getConfigurationListener().onConfigurationChanged(configuration);
+            inMeetingHelper.getPopupPagerController().refresh();
         }
     }
 
@@ -1608,14 +1608,14 @@ public class InMeetingPresenter extends BaseFragment2
 
     public void setMicMute(boolean mute) {
         if (inMeetingHelper != null) {
-            inMeetingHelper.getConfPresenter().muteMic(mute);
+            inMeetingHelper.getConfActivityView().muteMic(mute);
         }
     }
 
     @Override
     public void onClickShare() {
         if (inMeetingHelper != null) {
-            inMeetingHelper.getSharePresenter().toggleShare();
+            inMeetingHelper.getMeetingViewLifecycle().onClickShare();
         }
     }
 
@@ -1639,7 +1639,7 @@ public class InMeetingPresenter extends BaseFragment2
 
     public void onPageScrollStateChanged(int state) {
         if (inMeetingHelper != null) {
-            inMeetingHelper.getPagePresenter().onPageScrollStateChanged(state);
+            inMeetingHelper.getPopupPagerController().onPageScrollStateChanged(state);
         }
     }
 
@@ -1680,7 +1680,7 @@ public class InMeetingPresenter extends BaseFragment2
 
     public void onPageSelected(int position) {
         if (inMeetingHelper != null) {
-            inMeetingHelper.getPagePresenter().onPageSelected(position);
+            inMeetingHelper.getPopupPagerController().onPageSelected(position);
         }
         EventBus.getDefault().post(new VideoPageSelectedEvent(position));
     }
@@ -1703,7 +1703,7 @@ public class InMeetingPresenter extends BaseFragment2
         // a 1:1 call.
         if (ConfRouter.ACTION_START_CALL.equals(pendingAction)) {
             CrashReporter.reportInfo(TAG, "action start call, open mic.");
-            inMeetingHelper.getVideoPresenter().muteMic(false);
+            inMeetingHelper.getGalleryControl().setMuted(false);
             return;
         }
         if (ConfUIConfig.getInstance().isInSimCall()) {
@@ -1734,10 +1734,10 @@ public class InMeetingPresenter extends BaseFragment2
         // Same presenter choice as toggleMic: conference only with attendees present, otherwise
         // the video presenter.
         if (NativeSDK.getConfMgrApi().isInConf() && attendeeList != null && attendeeList.size() != 0) {
-            inMeetingHelper.getConfPresenter().muteMic(false);
+            inMeetingHelper.getConfActivityView().muteMic(false);
             return;
         }
-        inMeetingHelper.getVideoPresenter().muteMic(false);
+        inMeetingHelper.getGalleryControl().setMuted(false);
     }
 
     public void startWatch() {
@@ -1760,7 +1760,7 @@ public class InMeetingPresenter extends BaseFragment2
             CrashReporter.reportWarning(TAG, "handleOrientationChanged error : " + e.getMessage());
         }
         if (inMeetingHelper != null) {
-            inMeetingHelper.getVideoPresenter().onOrientationChanged(orientation);
+            inMeetingHelper.getGalleryControl().setPageIndex(orientation);
         }
     }
 
@@ -1787,25 +1787,25 @@ public class InMeetingPresenter extends BaseFragment2
     @Override
     public void onClickAudioToVideo() {
         if (inMeetingHelper != null) {
-            inMeetingHelper.getP2pPresenter().switchToVideo();
+            inMeetingHelper.getCallRecordView().reset();
         }
     }
 
     public final boolean handleConfMenuItem(PopWindowItem item, int userId) {
         if (item.getId() == R.id.velsaren_inmeeting_hands_up_toast) {
-            inMeetingHelper.getConfPresenter().setHandUp(userId, !item.isSelected());
+            inMeetingHelper.getConfActivityView().handsUp(userId, !item.isSelected());
             return true;
         }
         if (item.getId() == R.id.velsaren_inmeeting_recording_start) {
-            inMeetingHelper.getRecordPresenter().startRecord();
+            inMeetingHelper.getConfigurationListener().onClickRecord();
             return true;
         }
         if (item.getId() == R.id.velsaren_subtitle_btn) {
-            inMeetingHelper.getConfPresenter().openSubtitle();
+            inMeetingHelper.getConfActivityView().switchSubtitle();
             return true;
         }
         if (item.getId() == R.id.velsaren_inmeeting_cloud_live) {
-            inMeetingHelper.getConfPresenter().openCloudLive();
+            inMeetingHelper.getConfActivityView().showCloudLivePopView();
             return true;
         }
         if (item.getId() == R.id.velsaren_inmeeting_invite_btn) {
@@ -1917,7 +1917,7 @@ public class InMeetingPresenter extends BaseFragment2
                             2000, Gravity.CENTER);
                     return;
                 }
-                inMeetingHelper.getVideoPresenter().setCameraOn(true);
+                inMeetingHelper.getGalleryControl().setPaused(true);
                 // callback may be null; it is only invoked after the camera was switched on.
                 SuccessCallback<Boolean> resultCallback = callback;
                 if (resultCallback != null) {
@@ -1973,10 +1973,10 @@ public class InMeetingPresenter extends BaseFragment2
         // The conference presenter is used only when in a conference with a non-empty attendee
         // list; otherwise the call/video presenter mutes.
         if (NativeSDK.getConfMgrApi().isInConf() && attendeeList != null && attendeeList.size() != 0) {
-            inMeetingHelper.getConfPresenter().muteMic(micState);
+            inMeetingHelper.getConfActivityView().muteMic(micState);
             return;
         }
-        inMeetingHelper.getVideoPresenter().muteMic(micState);
+        inMeetingHelper.getGalleryControl().setMuted(micState);
     }
 
     public final void handleRotateScreenStateChanged(int orientation) {
@@ -2093,8 +2093,8 @@ public class InMeetingPresenter extends BaseFragment2
 
     @Override
     public void onCallRecordChanged(CallRecordInfo info) {
-        if (inMeetingHelper != null && inMeetingHelper.getP2pPresenter() != null) {
-            inMeetingHelper.getP2pPresenter().handleCallRecord(info);
+        if (inMeetingHelper != null && inMeetingHelper.getCallRecordView() != null) {
+            inMeetingHelper.getCallRecordView().showCallRecord(info);
         }
     }
 
@@ -2162,15 +2162,15 @@ public class InMeetingPresenter extends BaseFragment2
     @Override
     public void onClickSwitchCamera() {
         if (inMeetingHelper != null) {
-            inMeetingHelper.getVideoPresenter().switchCamera();
+            inMeetingHelper.getGalleryControl().refresh();
         }
     }
 
     @Override
     public void onConfEnded(SDKERR sdkerr, ConfEndInfo info) {
         CrashReporter.reportInfo(TAG, " handleConfEnded result: " + sdkerr);
-        if (inMeetingHelper != null && inMeetingHelper.getConfPresenter() != null) {
-            inMeetingHelper.getConfPresenter().handleConfEnded(sdkerr, info);
+        if (inMeetingHelper != null && inMeetingHelper.getConfActivityView() != null) {
+            inMeetingHelper.getConfActivityView().handleConfEnded(sdkerr, info);
         }
     }
 
@@ -2179,18 +2179,18 @@ public class InMeetingPresenter extends BaseFragment2
             String action = intent.getAction();
             // A connected call takes every intent, whatever its action, ahead of the checks below.
             if (SdkFacade.getCallApi().isCallConnected()) {
-                inMeetingHelper.getP2pPresenter().handleIntent(intent);
+                inMeetingHelper.getCallRecordView().handleIntent(intent);
                 return true;
             }
             if (action.equals(ConfRouter.ACTION_NEW_INCOMING_CALL)) {
-                inMeetingHelper.getP2pPresenter().handleIncomingCall(intent);
+                inMeetingHelper.getCallRecordView().onNewIntent(intent);
                 return true;
             }
             // The activity is exited when needInitStartCall() is false, so a repeated start-call
             // intent does not set up a second call. Either way the intent counts as handled.
             if (action.equals(ConfRouter.ACTION_START_CALL)) {
                 if (ConfUIConfig.getInstance().needInitStartCall()) {
-                    inMeetingHelper.getP2pPresenter().startCall(intent);
+                    inMeetingHelper.getCallRecordView().handleInvite(intent);
                 } else if (inMeetingView2 != null) {
                     CrashReporter.reportWarning(TAG, " not need to init start call data ");
                     inMeetingView2.exitStartCall();
@@ -2198,13 +2198,13 @@ public class InMeetingPresenter extends BaseFragment2
                 return true;
             }
             if (action.equals(ConfRouter.ACTION_CALL_ANSWER)) {
-                inMeetingHelper.getP2pPresenter().answerCall(intent);
+                inMeetingHelper.getCallRecordView().handleShare(intent);
                 return true;
             }
             // Returning while in a call goes to the call presenter; returning to a conference is
             // left to handleConfIntent.
             if (action.equals(ConfRouter.ACTION_RETURN_TO_CONF) && SdkFacade.getCallApi().isInCall()) {
-                inMeetingHelper.getP2pPresenter().handleIntent(intent);
+                inMeetingHelper.getCallRecordView().handleIntent(intent);
                 return true;
             }
             return false;
@@ -2246,18 +2246,18 @@ public class InMeetingPresenter extends BaseFragment2
             // and audio.
             if (NativeSDK.getConfStateApi().getConfIsConnected()) {
                 CrashReporter.reportInfo(TAG, " initConfViews conf is connected ");
-                inMeetingHelper.getConfPresenter().handleIntent(intent);
-                inMeetingHelper.getAudioPresenter().startAudio();
-                inMeetingHelper.getRecordPresenter().startRecordState();
+                inMeetingHelper.getConfActivityView().returnConfInitData(intent);
+                inMeetingHelper.getProjectionPresenterContract().startAudio();
+                inMeetingHelper.getConfigurationListener().returnConfInitData();
                 ConfStateHelper.checkConfState(this.inMeetingView2.getActivity());
                 return true;
             }
             if (action.equals(ConfRouter.ACTION_START_P2P_CONF)) {
-                inMeetingHelper.getConfPresenter().startConf(intent);
+                inMeetingHelper.getConfActivityView().startConfInitData(intent);
                 return true;
             }
             if (action.equals(ConfRouter.ACTION_NEW_INCOMING_CONF)) {
-                inMeetingHelper.getConfPresenter().handleIncomingConf(intent);
+                inMeetingHelper.getConfActivityView().incomingConfInitData(intent);
                 return true;
             }
             // The three join actions skip to joinConf at the bottom. All other actions go through
@@ -2268,16 +2268,16 @@ public class InMeetingPresenter extends BaseFragment2
                     return true;
                 }
                 if (action.equals(ConfRouter.ACTION_START_CONF)) {
-                    inMeetingHelper.getConfPresenter().startConf(intent);
+                    inMeetingHelper.getConfActivityView().startConfInitData(intent);
                     // Audio is joined straight away only if startConf already left us in a
                     // conference.
                     if (NativeSDK.getConfMgrApi().isInConf()) {
-                        inMeetingHelper.getAudioPresenter().joinAudio();
+                        inMeetingHelper.getProjectionPresenterContract().joinAudio();
                     }
                     return true;
                 }
                 if (action.equals(ConfRouter.ACTION_INDEPENDENT_JOIN_CONF)) {
-                    inMeetingHelper.getConfPresenter().independentJoinConf(intent);
+                    inMeetingHelper.getConfActivityView().resumeConfInitData(intent);
                     return true;
                 }
                 // An unrecognised action with no conference running has nothing to show, so the
@@ -2292,8 +2292,8 @@ public class InMeetingPresenter extends BaseFragment2
                 // initViews routes it by call state.
                 return false;
             }
-            inMeetingHelper.getConfPresenter().joinConf(intent);
-            inMeetingHelper.getAudioPresenter().joinAudio();
+            inMeetingHelper.getConfActivityView().joinConfInitData(intent);
+            inMeetingHelper.getProjectionPresenterContract().joinAudio();
             return true;
         }
         CrashReporter.reportWarning(TAG, " initConfViews intent or intent.getAction() is null ");
@@ -2334,7 +2334,7 @@ public class InMeetingPresenter extends BaseFragment2
         if (inMeetingView2 != null) {
             if (inMeetingHelper != null && SdkFacade.getCallApi().isInCall()) {
                 inMeetingView2.showConfDetail();
-                inMeetingHelper.getPagePresenter().refreshContent();
+                inMeetingHelper.getPopupPagerController().onResume();
             } else {
                 inMeetingView2.showConfDetail();
                 inMeetingView2.setConfDetailPage(0);
@@ -2384,7 +2384,7 @@ public class InMeetingPresenter extends BaseFragment2
     }
 
     public void onClickEndConf() {
-        inMeetingHelper.getConfPresenter().endConf();
+        inMeetingHelper.getConfActivityView().endConf();
     }
 
     public final Observable<String> getPermissionTypeObservable() {
@@ -2411,7 +2411,7 @@ public class InMeetingPresenter extends BaseFragment2
 
     @Override
     public void onClickVideoToAudio() {
-        inMeetingHelper.getP2pPresenter().switchToAudio();
+        inMeetingHelper.getCallRecordView().onPause();
     }
 
     public void onDeprecatedSdkHintClose() {
@@ -2424,7 +2424,7 @@ public class InMeetingPresenter extends BaseFragment2
     }
 
     public void setCameraOrientation(int orientation) {
-        inMeetingHelper.getVideoPresenter().setOrientation(orientation);
+        inMeetingHelper.getGalleryControl().setLayoutType(orientation);
     }
 
     @Override

@@ -10,9 +10,9 @@ import com.huawei.hwmsdk.model.result.CallRecordInfo;
 public interface CallRecordView
 {
     /**
-     * 初始化页面
+     * Switches the call to video once the camera may be used.
      */
-    void onCreate();
+    void reset();
 
     /**
      * Called when the page returns to the foreground.
@@ -83,4 +83,6 @@ public interface CallRecordView
      * 页面销毁
      */
     void destroy();
+
+    void addAttendee();
 }

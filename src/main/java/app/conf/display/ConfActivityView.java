@@ -6,29 +6,21 @@ import com.huawei.hwmsdk.enums.SDKERR;
 import com.huawei.hwmsdk.model.result.ConfEndInfo;
 
 /**
- * Lifecycle and event callbacks for the conference activity page, driven by the activity.
+ * The conference part of the in-meeting page (InMeetingPresenter in this package), driven by the
+ * in-meeting presenter: listeners, the intents that start, join, answer or return to a
+ * conference, and the user's conference actions.
  */
 public interface ConfActivityView
 {
     /**
-     * 初始化页面
+     * 初始化页面: registers the SDK and event listeners.
      */
-    void onCreate();
+    void addListener();
 
     /**
-     * Called when the page returns to the foreground.
+     * Unregisters what addListener registered.
      */
-    void onResume();
-
-    /**
-     * 页面存入后台
-     */
-    void onPause();
-
-    /**
-     * 页面已不可见
-     */
-    void onStop();
+    void removeListener();
 
     /**
      * 销毁页面
@@ -36,89 +28,76 @@ public interface ConfActivityView
     void destroy();
 
     /**
-     * 对页面恢复做一些特殊处理
-     */
-    void onRestart();
-
-    /**
-     * 设置mute状态
-     */
-    void setMicMuted(boolean muted);
-
-    /**
-     * 处理新的Intent
-     */
-    void onNewIntent(Intent intent);
-
-    /**
      * 返回键事件处理
      */
     void onBackPressed();
 
     /**
-     * 处理邀请事件
+     * 设置mute状态
      */
-    void handleInvite(Intent intent);
-
-    /**
-     * 设置页面state
-     */
-    void setPageState(int state, boolean isNeedClear);
-
-    /**
-     * 处理共享事件
-     */
-    void handleShare(Intent intent);
-
-    /**
-     * 显示加载框
-     */
-    void showLoading();
-
-    /**
-     * 关闭加载框
-     */
-    void hideLoading();
+    void muteMic(boolean isMute);
 
     /**
      * 处理会议被结束后的流程
      *
-     * @param error 会议被结束的缘由
-     * @param info 结束会议的信息
+     * @param sdkerr 会议被结束的缘由
+     * @param confEndInfo 结束会议的信息
      */
-    void onConfEnded(SDKERR error, ConfEndInfo info);
+    void handleConfEnded(SDKERR sdkerr, ConfEndInfo confEndInfo);
 
     /**
-     * 会议成功后的流程
-     *
-     * @param intent intent
+     * 处理新的Intent: a conference this user starts.
      */
-    void onCallEntered(Intent intent);
+    void startConfInitData(Intent intent);
 
     /**
-     * 开启或关闭视频
-     *
-     * @param isCameraOpen 是否相机打开
+     * A conference this user joins.
      */
-    void setVideoEnabled(boolean isCameraOpen);
+    void joinConfInitData(Intent intent);
 
     /**
-     * 显示等待页面
+     * 处理邀请事件: an incoming conference.
      */
-    void showWaitingPage();
+    void incomingConfInitData(Intent intent);
 
     /**
-     * 视图切换
+     * Returning to a running conference.
      */
-    void handleSwitch(Intent intent);
+    void returnConfInitData(Intent intent);
 
     /**
-     * 通知刷新
+     * A conference joined on its own, with the mic and camera state the intent carries.
      */
-    void onRefresh();
+    void resumeConfInitData(Intent intent);
 
     /**
-     * 生命周期结束，准备删除页面
+     * 开启或关闭视频: accepts the incoming conference with or without video.
      */
-    void onFinish();
+    void acceptConf(boolean isVideo);
+
+    void rejectConf();
+
+    void leaveConf();
+
+    void endConf();
+
+    void handleLeaveOrEnd();
+
+    void exit();
+
+    void handsUp(int userId, boolean isRaise);
+
+    void switchSubtitle();
+
+    void showCloudLivePopView();
+
+    void onClickAudienceJoin();
+
+    void floatWindowReturnConf();
+
+    void showParticipants();
+
+    void addAttendee();
+
+    void justLeave();
 }

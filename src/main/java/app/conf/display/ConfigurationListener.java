@@ -3,18 +3,19 @@ package app.conf.display;
 import android.content.res.Configuration;
 
 /**
- * Implemented by ConfRecordHelperImpl, which PresenterFactoryImpl creates lazily.
+ * Implemented by ConfRecordHelperImpl, which PresenterFactoryImpl creates lazily: the recording
+ * part of the in-meeting page.
  */
 public interface ConfigurationListener {
-    void onStop();
+    void init();
 
-    void onStart();
+    void release();
 
-    void onResume();
+    void returnConfInitData();
 
-    void onHide();
+    void resetRecordRequestStatus();
 
-    void onShow();
+    void onClickRecord();
 
     void onConfigurationChanged(Configuration newConfig);
 }

@@ -56,4 +56,6 @@ public interface GalleryControl
      * 画廊销毁
      */
     void destroy();
+
+    void refreshVideo();
 }

@@ -3,20 +3,22 @@ package app.conf.display;
 import android.content.Intent;
 
 /**
- * Lifecycle steps delivered to a meeting view, including new intents.
+ * The share part of the in-meeting page (ShareHelperImpl), including the share intent.
  */
 public interface MeetingViewLifecycle {
-    void onCreate();
+    void addListeners();
 
-    void onResume();
+    void removeListeners();
+
+    void onClickShare();
+
+    void onClickStartScreenShare();
+
+    void startShareWithIntent(Intent data);
+
+    void onAskedToShareAux();
+
+    void handleStopScreenShare();
 
     void destroy();
-
-    void onPause();
-
-    void onNewIntent(Intent intent);
-
-    void onStop();
-
-    void onRestart();
 }

@@ -29,4 +29,8 @@ public interface PopupPagerController
     void onPageScrollStateChanged(int state);
 
     void onPageSelected(int position);
+
+    void refreshPage();
+
+    void resetPage();
 }

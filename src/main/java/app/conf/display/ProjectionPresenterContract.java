@@ -14,4 +14,8 @@ public interface ProjectionPresenterContract {
     void onProjectionEnded();
 
     void checkLeaveOrStayInConf();
+
+    void joinAudio();
+
+    void startAudio();
 }
