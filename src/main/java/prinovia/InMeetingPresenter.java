@@ -1,5 +1,6 @@
 package prinovia;
 
+import app.conf.PrivateApiFactory;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
@@ -373,7 +374,7 @@ public class InMeetingPresenter extends InMeetingBasePresenter
             // "velsaren_inmeeting_mic_btn" becomes "inmeeting_mic_btn". The status is "1" for open
             // and "0" otherwise.
             JSONObject object = new JSONObject().put("status", isOpen ? "1" : "0");
-            Injection.getReporter().reportEvent("InMeeting", controlId.replace("velsaren_", ""), object);
+            Injection.getNotificationProvider().reportEvent("InMeeting", controlId.replace("velsaren_", ""), object);
         } catch (JSONException e) {
             CrashReporter.reportWarning(TAG, "addUTUiUserClickWithStatus JSONException");
         }
@@ -525,7 +526,7 @@ public class InMeetingPresenter extends InMeetingBasePresenter
         // loginSetting keeps its "" default.
         LoginSettingCache.getInstance(AppUtils.getApplication()).getLoginSettingAsync()
             // 在子线程进行耗时操作
-            .subscribeOn(Injection.getThreadHandler().getSubThreadSchedule())
+            .subscribeOn(Injection.getUiProvider().getSubThreadSchedule())
             .subscribe(this::onLoginSettingLoaded,
                 (throwable) -> CrashReporter.reportInfo(TAG, "failed to get loginSetting"));
 
@@ -565,7 +566,7 @@ public class InMeetingPresenter extends InMeetingBasePresenter
 
         // An active call takes the call path. Otherwise the conference presenter handles the
         // intent and audio and record state are started.
-        if (SdkFacade.getCallApi().isInCall()) {
+        if (PrivateApiFactory.getCallApi().isInCall()) {
             inMeetingHelper.getCallRecordView().handleIntent(intent);
         } else {
             inMeetingHelper.getConfActivityView().returnConfInitData(intent);
@@ -588,7 +589,7 @@ public class InMeetingPresenter extends InMeetingBasePresenter
     }
 
     private void onCameraCloseConfirm(boolean isClose, Dialog dialog, Button button, int whichButton) {
-        Injection.getReporter().reportEvent("InMeeting", "unallow_open_camera_confirm", null);
+        Injection.getNotificationProvider().reportEvent("InMeeting", "unallow_open_camera_confirm", null);
         // isClose is the hand-up state captured when the dialog opened, so confirming toggles it:
         // raised becomes lowered and vice versa.
         setSelfHandup(!isClose);
@@ -599,7 +600,7 @@ public class InMeetingPresenter extends InMeetingBasePresenter
         if (dialog != null) {
             dialog.dismiss();
         }
-        Injection.getReporter().reportEvent("Participant", "item_answer_screen_share_cancel", null);
+        Injection.getNotificationProvider().reportEvent("Participant", "item_answer_screen_share_cancel", null);
         rejectInviteShare();
     }
 
@@ -607,7 +608,7 @@ public class InMeetingPresenter extends InMeetingBasePresenter
         if (dialog != null) {
             dialog.dismiss();
         }
-        Injection.getReporter().reportEvent("Participant", "item_answer_screen_share_confirm", null);
+        Injection.getNotificationProvider().reportEvent("Participant", "item_answer_screen_share_confirm", null);
         requestShare();
     }
 
@@ -807,7 +808,7 @@ public class InMeetingPresenter extends InMeetingBasePresenter
         inMeetingView2.showEndMeetingTip();
         dialog.dismiss();
 
-        Injection.getReporter().reportFlag("update_inconf", true);
+        Injection.getNotificationProvider().reportFlag("update_inconf", true);
     }
 
     public final void showSetting() {
@@ -943,14 +944,14 @@ public class InMeetingPresenter extends InMeetingBasePresenter
 
     public final void applyAudioRoute(boolean isOriginSpeak, AudioRouteType routeType) {
         if (inMeetingHelper != null && inMeetingView2 != null) {
-            Injection.getReporter().reportAudioRoute(routeType != null ? routeType.getValue() : -1, 0);
+            Injection.getNotificationProvider().reportAudioRoute(routeType != null ? routeType.getValue() : -1, 0);
             NativeSDK.getDeviceMgrApi().changeAudioRouter();
             ConfBaseInfo meetingInfo = NativeSDK.getConfStateApi().getMeetingInfo();
             // The proximity sensor only matters in audio-only sessions. A missing meeting info is
             // passed to isVideoEnabled as a video conference.
             if (!InMeetingUtils.isVideoEnabled(meetingInfo == null
                     || meetingInfo.getMediaType() == ConfMediaType.CONF_MEDIA_VIDEO)
-                    && !SdkFacade.getCallApi().isVideoCall()) {
+                    && !PrivateApiFactory.getCallApi().isVideoCall()) {
                 // Leaving the speaker means the phone goes to the ear, so the sensor is
                 // registered; moving to the speaker unregisters it.
                 if (isOriginSpeak) {
@@ -991,7 +992,7 @@ public class InMeetingPresenter extends InMeetingBasePresenter
             CrashReporter.reportWarning(TAG, " onClickReject mInMeetingHelper is null ");
             return;
         }
-        if (SdkFacade.getCallApi().isInCall()) {
+        if (PrivateApiFactory.getCallApi().isInCall()) {
             inMeetingHelper.getCallRecordView().onResume();
         } else {
             inMeetingHelper.getConfActivityView().rejectConf();
@@ -1111,7 +1112,7 @@ public class InMeetingPresenter extends InMeetingBasePresenter
             CrashReporter.reportNotice(TAG, " onClickMic now is in sim call ");
             String tips = AppUtils.getContext().getString(R.string.velsaren_microphone_enable_oncall);
             ToastBuilder.getInstance().setContext(AppUtils.getApplication()).setText(tips).setDuration(2000).show();
-            UtReporter reporter = Injection.getReporter();
+            UtReporter reporter = Injection.getNotificationProvider();
             ConfErrorCode errorCode = ConfErrorCode.MIC_IN_SIM_CALL;
             reporter.reportInterrupt("func_interrupt_join_conf_ctrl", errorCode.getErrorCode(), errorCode.getErrorDesc());
             return;
@@ -1129,7 +1130,7 @@ public class InMeetingPresenter extends InMeetingBasePresenter
             ToastBuilder.getInstance().setContext(AppUtils.getApplication())
                     .setText(AppUtils.getContext().getString(R.string.velsaren_webinar_pause_and_unable_mic))
                     .setDuration(5000).show();
-            UtReporter reporter = Injection.getReporter();
+            UtReporter reporter = Injection.getNotificationProvider();
             ConfErrorCode errorCode = ConfErrorCode.MIC_WEBINAR_PAUSED;
             reporter.reportInterrupt("func_interrupt_join_conf_ctrl", errorCode.getErrorCode(), errorCode.getErrorDesc());
             return;
@@ -1148,7 +1149,7 @@ public class InMeetingPresenter extends InMeetingBasePresenter
                 inMeetingView2.showEndMeetingTip();
                 inMeetingView2.showTips(TipsType.MEETING_HOWLING_MUTE_TIPS);
             }
-            UtReporter reporter = Injection.getReporter();
+            UtReporter reporter = Injection.getNotificationProvider();
             ConfErrorCode errorCode = ConfErrorCode.MIC_WEBINAR_DISABLED;
             reporter.reportInterrupt("func_interrupt_join_conf_ctrl", errorCode.getErrorCode(), errorCode.getErrorDesc());
             return;
@@ -1162,7 +1163,7 @@ public class InMeetingPresenter extends InMeetingBasePresenter
                     @Override
                     public void onDeny() {
                         CrashReporter.reportWarning(TAG, "checkAndRequestPermission onDeny");
-                        UtReporter reporter = Injection.getReporter();
+                        UtReporter reporter = Injection.getNotificationProvider();
                         ConfErrorCode errorCode = ConfErrorCode.MIC_PERMISSION_DENIED;
                         reporter.reportInterrupt("func_interrupt_join_conf_ctrl", errorCode.getErrorCode(),
                                 errorCode.getErrorDesc());
@@ -1211,7 +1212,7 @@ public class InMeetingPresenter extends InMeetingBasePresenter
             inMeetingHelper.getEndProjectionView().onResume();
             // In a call the participant button becomes an invite button. In a conference it is
             // reset to the roster, with a lock icon when the conference is locked.
-            if (SdkFacade.getCallApi().isInCall()) {
+            if (PrivateApiFactory.getCallApi().isInCall()) {
                 inMeetingView2.setParticipantIcon(R.drawable.velsaren_participant_add);
                 inMeetingView2.setParticipantText(AppUtils.getContext().getString(R.string.velsaren_toolbar_btn_invite_str));
             }
@@ -1305,7 +1306,7 @@ public class InMeetingPresenter extends InMeetingBasePresenter
 
     public void startVote() {
         CrashReporter.reportInfo(TAG, "go vote activity");
-        Injection.getReporter().reportEvent("InMeeting", "vote_btn", null);
+        Injection.getNotificationProvider().reportEvent("InMeeting", "vote_btn", null);
         if (NativeSDK.getConfStateApi().getMeetingInfo() == null) {
             CrashReporter.reportWarning(TAG, "MeetingInfo is null when start Vote Activity");
             return;
@@ -1405,7 +1406,7 @@ public class InMeetingPresenter extends InMeetingBasePresenter
             return true;
         }
         if (item.getId() == R.id.velsaren_more_menu_switch_camera) {
-            Injection.getReporter().reportEvent("InMeeting", "video_swap", null);
+            Injection.getNotificationProvider().reportEvent("InMeeting", "video_swap", null);
             inMeetingHelper.getGalleryControl().refresh();
             return true;
         }
@@ -1424,7 +1425,7 @@ public class InMeetingPresenter extends InMeetingBasePresenter
         }
         if (inMeetingHelper != null) {
             // A call handles Back itself; otherwise the conference presenter does.
-            if (SdkFacade.getCallApi().isInCall()) {
+            if (PrivateApiFactory.getCallApi().isInCall()) {
                 inMeetingHelper.getCallRecordView().onBackPressed();
                 return;
             }
@@ -1488,7 +1489,7 @@ public class InMeetingPresenter extends InMeetingBasePresenter
             CrashReporter.reportInfo(TAG, "The conf is being transferred.");
             return;
         }
-        if (inMeetingView2 != null && SdkFacade.getCallApi().isCallConnected()) {
+        if (inMeetingView2 != null && PrivateApiFactory.getCallApi().isCallConnected()) {
             inMeetingView2.unregisterProximitySensor();
             transferring = true;
             ConfTransferHelper.transferCallToConf(inMeetingView2.getActivity(), new SdkCallback() {
@@ -1547,7 +1548,7 @@ public class InMeetingPresenter extends InMeetingBasePresenter
         if (inMeetingHelper == null) {
             return;
         }
-        if (SdkFacade.getCallApi().isInCall()) {
+        if (PrivateApiFactory.getCallApi().isInCall()) {
             inMeetingHelper.getCallRecordView().addAttendee();
             return;
         }
@@ -1627,7 +1628,7 @@ public class InMeetingPresenter extends InMeetingBasePresenter
             inMeetingView2.showEndMeetingTip();
             ToastBuilder.getInstance().setContext(inMeetingView2.getActivity())
                     .setText(AppUtils.getContext().getString(R.string.velsaren_already_disconnect_audio)).show();
-            Injection.getReporter().reportFlag("update_inconf", false);
+            Injection.getNotificationProvider().reportFlag("update_inconf", false);
             return true;
         }
         if (item.getId() == R.id.velsaren_inmeeting_connect_audio) {
@@ -1844,8 +1845,8 @@ public class InMeetingPresenter extends InMeetingBasePresenter
         // that is not on the speaker.
         if (!InMeetingUtils.isVideoEnabled(meetingInfo == null
                 || meetingInfo.getMediaType() == ConfMediaType.CONF_MEDIA_VIDEO)
-                && !SdkFacade.getCallApi().isVideoCall()
-                && (SdkFacade.getCallApi().isCallConnected() || NativeSDK.getConfStateApi().getConfIsConnected())
+                && !PrivateApiFactory.getCallApi().isVideoCall()
+                && (PrivateApiFactory.getCallApi().isCallConnected() || NativeSDK.getConfStateApi().getConfIsConnected())
                 && NativeSDK.getDeviceMgrApi().getAudioRoute() != AudioRouteType.AUDIO_ROUTE_SPEAK) {
             inMeetingView2.registerProximitySensor();
         }
@@ -1900,7 +1901,7 @@ public class InMeetingPresenter extends InMeetingBasePresenter
                     .getString(selfHandup ? R.string.velsaren_put_hands_down : R.string.velsaren_handup);
             inMeetingView2.showHostConfirm(AppUtils.getContext().getString(R.string.velsaren_host_not_allow_open_video),
                     AppUtils.getContext().getString(R.string.velsaren_cancel_text), (dialog, button, whichButton) -> {
-                Injection.getReporter().reportEvent("InMeeting", "unallow_open_camera_cancel", null);
+                Injection.getNotificationProvider().reportEvent("InMeeting", "unallow_open_camera_cancel", null);
                 dialog.dismiss();
             }, handupText, (dialog, button, whichButton) -> onCameraCloseConfirm(selfHandup, dialog, button, whichButton));
             return;
@@ -2114,7 +2115,7 @@ public class InMeetingPresenter extends InMeetingBasePresenter
             } else {
                 inMeetingView2.setSpeakerIconVisibility(0, 8);
             }
-        } else if (SdkFacade.getCallApi().isVideoCall()) {
+        } else if (PrivateApiFactory.getCallApi().isVideoCall()) {
             inMeetingView2.setSpeakerIconVisibility(8, 0);
         }
     }
@@ -2178,7 +2179,7 @@ public class InMeetingPresenter extends InMeetingBasePresenter
         if (intent != null && intent.getAction() != null) {
             String action = intent.getAction();
             // A connected call takes every intent, whatever its action, ahead of the checks below.
-            if (SdkFacade.getCallApi().isCallConnected()) {
+            if (PrivateApiFactory.getCallApi().isCallConnected()) {
                 inMeetingHelper.getCallRecordView().handleIntent(intent);
                 return true;
             }
@@ -2203,7 +2204,7 @@ public class InMeetingPresenter extends InMeetingBasePresenter
             }
             // Returning while in a call goes to the call presenter; returning to a conference is
             // left to handleConfIntent.
-            if (action.equals(ConfRouter.ACTION_RETURN_TO_CONF) && SdkFacade.getCallApi().isInCall()) {
+            if (action.equals(ConfRouter.ACTION_RETURN_TO_CONF) && PrivateApiFactory.getCallApi().isInCall()) {
                 inMeetingHelper.getCallRecordView().handleIntent(intent);
                 return true;
             }
@@ -2332,7 +2333,7 @@ public class InMeetingPresenter extends InMeetingBasePresenter
             return;
         }
         if (inMeetingView2 != null) {
-            if (inMeetingHelper != null && SdkFacade.getCallApi().isInCall()) {
+            if (inMeetingHelper != null && PrivateApiFactory.getCallApi().isInCall()) {
                 inMeetingView2.showConfDetail();
                 inMeetingHelper.getPopupPagerController().onResume();
             } else {
@@ -2378,7 +2379,7 @@ public class InMeetingPresenter extends InMeetingBasePresenter
         // main thread before requestPermissionType posts the request task. Errors are only logged,
         // and no permission is asked.
         getPermissionTypeObservable().observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(Injection.getThreadHandler().getSubThreadSchedule())
+                .subscribeOn(Injection.getUiProvider().getSubThreadSchedule())
                 .subscribe(permissionType -> requestPermissionType(permissionType),
                         throwable -> CrashReporter.reportWarning(TAG, "checkPermission:" + throwable.toString()));
     }
@@ -2415,7 +2416,7 @@ public class InMeetingPresenter extends InMeetingBasePresenter
     }
 
     public void onDeprecatedSdkHintClose() {
-        Injection.getReporter().reportEvent("deprecated_sdk_hint", "close", null);
+        Injection.getNotificationProvider().reportEvent("deprecated_sdk_hint", "close", null);
     }
 
     public void handleNewIntent(Intent intent) {

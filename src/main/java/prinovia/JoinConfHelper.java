@@ -1,5 +1,7 @@
 package prinovia;
 
+import app.contact.cache.MyInfoCache;
+import app.conf.PrivateApiFactory;
 import android.text.TextUtils;
 import android.view.Gravity;
 
@@ -17,11 +19,9 @@ import confevent.ConfEndEvent;
 import app.callback2.SdkFacade;
 import app.dao.holder.Injection;
 import app.log3.CrashReporter;
-import myinfo.MyInfoRepository;
 import app.conf.route.ConfRouter;
 import app.util3.StringUtil2;
 import app.toast.ToastBuilder;
-import track.TrackUtils;
 
 import com.huawei.hwmbiz.contact.cache.model.CorporateContactInfoModel;
 import com.huawei.hwmsdk.NativeSDK;
@@ -83,7 +83,7 @@ public class JoinConfHelper {
             return;
         }
 
-        Injection.getNotificationProvider().trackEvent("ut_event_vmr_conf_conflict", null, confConflictInfo.getConflictConfOwnerName());
+        Injection.getNotificationProvider().reportUtEvent("ut_event_vmr_conf_conflict", null, confConflictInfo.getConflictConfOwnerName());
         CrashReporter.reportInfo(TAG, "current Activity:" + ActivityTracker.getInstance().getResumeActivity());
         // The owner of the conflicting conference may end it and join; anyone else only gets a
         // notice naming the owner.
@@ -149,9 +149,9 @@ public class JoinConfHelper {
      * when no cached profile exists.
      */
     public static void checkConflictAndJoin(String confId, String confPassword, ConfConflictInfo confConflictInfo) {
-        TrackUtils.getInstance().trackIndex("ut_index_common_join_conf");
+        PrivateApiFactory.getUtilsApi().startEvent2("ut_index_common_join_conf");
 
-        CorporateContactInfoModel myInfo = MyInfoRepository.getInstance(AppUtils.getApplication()).getCachedMyInfo();
+        CorporateContactInfoModel myInfo = MyInfoCache.getInstance(AppUtils.getApplication()).getCachedMyInfo();
 
         JoinConfByIdParam joinConfByIdParam = new JoinConfByIdParam();
         joinConfByIdParam
@@ -193,7 +193,7 @@ public class JoinConfHelper {
                                         // Success is tracked with result code 0 and "0". The
                                         // conference id is empty when the result is null.
                                         Injection.getNotificationProvider()
-                                                .trackJoinConfResult(joinConfSuccessInfo != null ? joinConfSuccessInfo.getConfId() : "",
+                                                .reportConfResult(joinConfSuccessInfo != null ? joinConfSuccessInfo.getConfId() : "",
                                                         0, "0", "");
                                         // The result goes on even when it is null.
                                         JoinConfHelper.handleJoinSuccess(joinConfSuccessInfo);
@@ -204,7 +204,7 @@ public class JoinConfHelper {
                                         CrashReporter.reportInfo(TAG, " joinConfWithEndConflictConf failed");
                                         String confId = joinConfByIdParam != null ? joinConfByIdParam.getConfId() : "";
                                         Injection.getNotificationProvider()
-                                                .trackJoinConfResult(confId, 0, String.valueOf(sdkerr.getValue()), sdkerr.getDescription());
+                                                .reportConfResult(confId, 0, String.valueOf(sdkerr.getValue()), sdkerr.getDescription());
                                         JoinConfTimeoutPresenter.getInstance().handleTimeout(0, sdkerr, confId);
                                     }
 

@@ -27,7 +27,7 @@ public class LeaveConfCallback implements RemindableSdkCallback<Void>{
     @Override
     public void onFailed(SDKERR error) {
         CrashReporter.reportWarning(InMeetingBasePresenter.getTag(), " leaveConf onFailed for refuse open camera.");
-        Injection.getAnalytics().reportFailure(error.getValue(), false);
+        Injection.getNotificationProvider().notifyError(error.getValue(), false);
         ConfUIConfig.getInstance().clearConfUIResource();
     }
 

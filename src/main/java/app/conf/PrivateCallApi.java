@@ -99,7 +99,7 @@ public class PrivateCallApi extends SdkApi {
      *
      * @return true表示处于CTD，否则false
      */
-    public boolean isCTDCall2() {
+    public boolean isCTDCall() {
         return IHwmPrivateCall.getInstance().isCTDCall();
     }
 
