@@ -313,15 +313,15 @@ public class VideoPageAdapter extends FragmentStatePagerAdapter
         clearFragments();
         notifyDataSetChanged();
         if (largeVideoFragment != null) {
-            largeVideoFragment.releaseLargeVideo();
+            largeVideoFragment.releaseViews();
             largeVideoFragment = null;
         }
         if (dataFragment != null) {
-            dataFragment.releaseDataConf();
+            dataFragment.releaseViews();
             dataFragment = null;
         }
         if (audienceSpeakerFragment != null) {
-            audienceSpeakerFragment.releaseAudienceSpeaker();
+            audienceSpeakerFragment.releaseViews();
             audienceSpeakerFragment = null;
         }
     }

@@ -374,7 +374,7 @@ public class ConfQos extends RelativeLayout implements View.OnClickListener {
                 videoList.setAdapter(videoAdapter);
             }
         } else {
-            videoAdapter.updateData(videoData, hasSharing);
+            videoAdapter.updateVideoStats(videoData, hasSharing);
         }
         if (audioAdapter == null) {
             audioAdapter = new QosAudioAdapter(audioData);
@@ -382,7 +382,7 @@ public class ConfQos extends RelativeLayout implements View.OnClickListener {
                 audioList.setAdapter(audioAdapter);
             }
         } else {
-            audioAdapter.updateData(audioData);
+            audioAdapter.updateAudioStats(audioData);
         }
         // Runs after the adapter has been created or updated, so this single placeholder row
         // replaces the empty list just passed in. audioAdapter is always non-null at this point.
@@ -390,7 +390,7 @@ public class ConfQos extends RelativeLayout implements View.OnClickListener {
             CrashReporter.reportInfo(TAG, "confAudioStreamInfoModels is null");
             List<AudioStatsInfo> confAudioStreamInfoModelList = new ArrayList<>();
             confAudioStreamInfoModelList.add(new ConfAudioStats());
-            audioAdapter.updateData(confAudioStreamInfoModelList);
+            audioAdapter.updateAudioStats(confAudioStreamInfoModelList);
         }
         ConfBaseInfo confBaseInfo = NativeSDK.getConfStateApi().getMeetingInfo();
         boolean isVideoConf = (confBaseInfo != null) && confBaseInfo.getMediaType() == ConfMediaType.CONF_MEDIA_VIDEO;
@@ -401,7 +401,7 @@ public class ConfQos extends RelativeLayout implements View.OnClickListener {
             List<VideoStatsInfo> confVideoStreamInfoModels = new ArrayList<>();
             confVideoStreamInfoModels.add(new ConfVideoStats());
             confVideoStreamInfoModels.add(new ConfVideoStats());
-            videoAdapter.updateData(confVideoStreamInfoModels, hasSharing);
+            videoAdapter.updateVideoStats(confVideoStreamInfoModels, hasSharing);
         }
     }
 

@@ -1032,7 +1032,7 @@ public class ConfToolbar extends FrameLayout implements View.OnClickListener, Me
      */
     @Override
     public void onMeetingInfo(MeetingInfo meetingInfo) {
-        meetingInfo = ConfUiStrategyFactory.getStrategy().processMeetingInfo(meetingInfo);
+        meetingInfo = ConfUiStrategyFactory.getStrategy().fillMeetingInfo(meetingInfo);
         if (meetingInfo == null) {
             CrashReporter.reportNotice(TAG, "meetingInfo is null");
             return;
@@ -1044,7 +1044,7 @@ public class ConfToolbar extends FrameLayout implements View.OnClickListener, Me
         if (!TextUtils.isEmpty(meetingInfo.getConfSubject())) {
             confSubject = meetingInfo.getConfSubject();
             subjectTextView.setText(confSubject);
-            subjectText.setText(ConfUiStrategyFactory.getStrategy().formatSubject(confSubject));
+            subjectText.setText(ConfUiStrategyFactory.getStrategy().getTitle(confSubject));
             updateTitleTextSize();
             if (subjectLayout != null) {
                 subjectLayout.setVisibility(VISIBLE);
@@ -1987,7 +1987,7 @@ public class ConfToolbar extends FrameLayout implements View.OnClickListener, Me
      * menu for CTD meetings.
      */
     public void updateMeetingInfo(MeetingInfo meetingInfo) {
-        meetingInfo = ConfUiStrategyFactory.getStrategy().processMeetingInfo(meetingInfo);
+        meetingInfo = ConfUiStrategyFactory.getStrategy().fillMeetingInfo(meetingInfo);
         if (meetingInfo == null) {
             CrashReporter.reportNotice(TAG, "updateMeetingInfo, meetingInfo is null");
             return;
@@ -2002,7 +2002,7 @@ public class ConfToolbar extends FrameLayout implements View.OnClickListener, Me
 
         if (!TextUtils.isEmpty(meetingInfo.getConfSubject())) {
             confSubject = meetingInfo.getConfSubject();
-            subjectText.setText(ConfUiStrategyFactory.getStrategy().formatSubject(confSubject));
+            subjectText.setText(ConfUiStrategyFactory.getStrategy().getTitle(confSubject));
         }
     }
 

@@ -218,13 +218,13 @@ public class DragFloatActionButton extends RelativeLayout implements View.OnTouc
             return;
         }
 
-        int toolbarHeight = ConfUiConstants.ToolbarArea.TOP_HEIGHT;
+        int toolbarHeight = ConfUiConstants.ConfDimens.dp78;
         if (getY() < toolbarHeight) {
             animate().y(toolbarHeight).setDuration(300).start();
         } else {
             // 确保在下方区域内
             int screenHeight = ((View) getParent()).getHeight();
-            int bottomReserved = ConfUiConstants.ToolbarArea.BOTTOM_HEIGHT;
+            int bottomReserved = ConfUiConstants.ConfDimens.dp80;
 
             if (getY() > (screenHeight - bottomReserved - getHeight())) {
                 animate().y(screenHeight - bottomReserved - getHeight()).setDuration(300).start();
@@ -355,10 +355,10 @@ public class DragFloatActionButton extends RelativeLayout implements View.OnTouc
 
                 // toolbar可见时不进入上方和下方的保留区域
                 if (toolbarVisible) {
-                    float toolbarHeight = ConfUiConstants.ToolbarArea.TOP_HEIGHT;
+                    float toolbarHeight = ConfUiConstants.ConfDimens.dp78;
                     if (newY > toolbarHeight) {
                         int screenHeight = parent1.getHeight();
-                        int bottomReserved = ConfUiConstants.ToolbarArea.BOTTOM_HEIGHT;
+                        int bottomReserved = ConfUiConstants.ConfDimens.dp80;
 
                         if (newY > (screenHeight - bottomReserved - getHeight())) {
                             newY = screenHeight - bottomReserved - getHeight();

@@ -247,7 +247,7 @@ public class RemoteControlConfToolbar extends FrameLayout implements View.OnClic
     public void onMeetingInfo(@Nullable MeetingInfo meetingInfo) {
         if (meetingInfo != null) {
             ConfBaseInfo confBaseInfo = ConfUiStrategyFactory.getStrategy()
-                    .getConfBaseInfo(meetingInfo);
+                    .fillMeetingInfo(meetingInfo);
             if (confBaseInfo == null) {
                 CrashReporter.reportWarning("RemoteControlConfToolba", "meetingInfo is null");
                 return;

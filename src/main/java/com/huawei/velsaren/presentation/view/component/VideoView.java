@@ -180,7 +180,7 @@ public class VideoView extends RelativeLayout
         // The field is set before initSelfAvatar because that call writes the name into this
         // avatar view.
         this.videoAvatarView = videoAvatarView;
-        videoAvatarView.attachTo(avatarContainerLayout);
+        videoAvatarView.attachToLayout(avatarContainerLayout);
         initSelfAvatar();
     }
 

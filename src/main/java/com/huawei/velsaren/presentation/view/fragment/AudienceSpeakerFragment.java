@@ -177,7 +177,7 @@ public class AudienceSpeakerFragment extends BaseFragment implements ConfToolbar
                                     namePosition.isToolbarVisible());
                             // Posted so the move is applied after the current layout pass has
                             // finished.
-                            smallViewLayout.post(() -> smallViewLayout.updatePosition(position[0], position[1]));
+                            smallViewLayout.post(() -> smallViewLayout.moveTo(position[0], position[1]));
                         }
                     });
         }

@@ -1,6 +1,9 @@
 package com.huawei.velsaren.presentation.view.fragment;
 
+import android.content.Context;
+
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 
 import app.conf.view2.VideoStateProbe;
 import app.log3.CrashReporter;
@@ -23,6 +26,16 @@ public class BaseFragment extends Fragment implements VideoStateProbe {
 
     public void setDisplayMode(int displayMode) {
         this.displayMode = displayMode;
+    }
+
+    /** The activity this fragment is attached to, or null when detached. */
+    public FragmentActivity getHostActivity() {
+        return getActivity();
+    }
+
+    /** The context this fragment is attached to, or null when detached. */
+    public Context getHostContext() {
+        return getContext();
     }
 
     public void onPresenterReady() {}

@@ -606,7 +606,7 @@ public class DataFragment extends BaseFragment implements ConfBottomView, View.O
                 rootView.findViewById(R.id.velsaren_data_small_view_img_layout);
             smallAvatarView = new VideoAvatarView(getContext());
             smallAvatarView.setViewId(R.id.velsaren_data_small_view_img);
-            smallAvatarView.attachTo(smallViewImgLayout);
+            smallAvatarView.attachToLayout(smallViewImgLayout);
             // Needs localViewLayout, so it must stay after the lookup above.
             setupDragCallback();
 

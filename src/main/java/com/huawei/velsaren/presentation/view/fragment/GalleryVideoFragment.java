@@ -44,7 +44,7 @@ import app.video.RenderManager;
 
 import app.router.ActivityTracker;
 
-import upgrade.config.ConfGroupIdUtils;
+import app.conf.view.ViewHost;
 import app.conf.view.ConfView;
 
 import app.util3.ScreenLayoutUtils;
@@ -58,7 +58,7 @@ import java.util.Map;
 
 import floatwindow.FloatWindowManager;
 
-public class GalleryVideoFragment extends BaseFragment implements ConfGroupIdUtils {
+public class GalleryVideoFragment extends BaseFragment implements ViewHost {
     public static final String TAG = GalleryVideoFragment.class.getSimpleName();
     public int pagerNo;
     public FlowVideoLayout flowVideoLayout;

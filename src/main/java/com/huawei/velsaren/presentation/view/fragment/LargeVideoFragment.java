@@ -49,7 +49,7 @@ import app.dialog2.ConfUI;
 import app.dialog2.ConfUIConfig;
 
 import app.conf.view.ContainerView;
-import confview.FragmentProvider;
+import app.conf.view.ConfView;
 
 import event.ToolbarStateEvent;
 import event.VideoPlayerStateEvent;
@@ -438,12 +438,12 @@ public class LargeVideoFragment extends BaseFragment implements ContainerView, G
     }
 
     /**
-     * The host activity must implement FragmentProvider, otherwise the cast throws.
+     * The host activity must implement ConfView, otherwise the cast throws.
      */
     @Override
     public Fragment getContainerFragment() {
         if (getHostActivity() != null) {
-            return ((FragmentProvider) getHostActivity()).getCurrentFragment();
+            return ((ConfView) getHostActivity()).getContentFragment();
         }
         return null;
     }
@@ -757,7 +757,7 @@ public class LargeVideoFragment extends BaseFragment implements ContainerView, G
                     localVideoLayout.getViewTreeObserver().removeOnGlobalLayoutListener(this);
                     int[] ret = MathUtil.calculateSmallViewPosition(localVideoLayout,
                             toolbarState.isToolbarShown());
-                    localVideoLayout.setContainerPadding(ret[0], ret[1]);
+                    localVideoLayout.moveTo(ret[0], ret[1]);
                 }
             });
         }

@@ -313,10 +313,10 @@ public class BreakOutConfHelper {
     }
 
     /**
-     * A null ConfUI instance counts as supported.
+     * No capability set (no ConfUI set up) counts as supported.
      */
     public static boolean isBreakoutSupported() {
-        return ConfUI.instance() == null || ConfUI.instance().getIsSupportBreakoutConf();
+        return ConfUI.getSupportCapability() == null || ConfUI.getSupportCapability().getIsSupportBreakoutConf();
     }
 
     /**
@@ -408,7 +408,7 @@ public class BreakOutConfHelper {
         int duration;
         BreakoutConfBasicSetting settingInfo = NativeSDK.getConfStateApi().getBreakoutPrinoVia();
         if (settingInfo != null) {
-            duration = settingInfo.getDuration();
+            duration = (int) settingInfo.getDuration();
         } else {
             CrashReporter.reportWarning(TAG, "get BreakoutPureSettingInfo null");
             // Falls back to 30 when settings are missing, so the message still has a number to

@@ -383,7 +383,7 @@ public class BreakoutBubbleTipMenuLayout extends BubbleTipMenuLayout {
                 CrashReporter.reportInfo(TAG, "onStoppingBreakoutConf hide");
             } else {
                 BreakOutConfHelper.postMainBubbleTip(
-                        BreakoutMainConfBubbleTipMenuLayout.BubbleTipMode.MODE_ATTENDEE_COMMON_JOIN_SUB_CONF);
+                        BreakoutMainConfBubbleTipMenuLayout.TipMode.MODE_ATTENDEE_COMMON_JOIN_SUB_CONF);
             }
         }
     }
@@ -510,10 +510,10 @@ public class BreakoutBubbleTipMenuLayout extends BubbleTipMenuLayout {
             layout.clearTipState();
             if (layout instanceof  BreakoutMainConfBubbleTipMenuLayout) {
                 BreakOutConfHelper.postMainBubbleTip(
-                        BreakoutMainConfBubbleTipMenuLayout.BubbleTipMode.MODE_HOST_HAS_HELP_REQ_TIP);
+                        BreakoutMainConfBubbleTipMenuLayout.TipMode.MODE_HOST_HAS_HELP_REQ_TIP);
             } else {
                 BreakOutConfHelper.postSubBubbleTip(
-                        BreakoutSubConfBubbleTipMenuLayout.SubBubbleTipMode.MODE_SUB_HOST_HAS_HELP_REQ_TIP);
+                        BreakoutSubConfBubbleTipMenuLayout.SubConfBubbleMode.MODE_SUB_HOST_HAS_HELP_REQ_TIP);
             }
         }
     }
@@ -558,10 +558,10 @@ public class BreakoutBubbleTipMenuLayout extends BubbleTipMenuLayout {
             if (ConfUiStrategyFactory.getMode()  == ConfUiMode.MODE_MAIN_CONF) {
                 if (layout.isFreeAccessAllowed()) {
                     BreakOutConfHelper.postMainBubbleTip(
-                            BreakoutMainConfBubbleTipMenuLayout.BubbleTipMode.MODE_ATTENDEE_ALLOW_CHOOSE_JOIN_SUB_CONF);
+                            BreakoutMainConfBubbleTipMenuLayout.TipMode.MODE_ATTENDEE_ALLOW_CHOOSE_JOIN_SUB_CONF);
                 } else {
                     BreakOutConfHelper.postMainBubbleTip(
-                            BreakoutMainConfBubbleTipMenuLayout.BubbleTipMode.MODE_ATTENDEE_HOLD_ON_JOIN_SUB_CONF);
+                            BreakoutMainConfBubbleTipMenuLayout.TipMode.MODE_ATTENDEE_HOLD_ON_JOIN_SUB_CONF);
                 }
             } else {
                 CrashReporter.reportInfo(TAG, "InviteJoinSubConf in sub conf");
@@ -586,19 +586,19 @@ public class BreakoutBubbleTipMenuLayout extends BubbleTipMenuLayout {
 
     public final DialogBuilder.ButtonParams createLaterButton() {
         DialogBuilder.ButtonParams button = new DialogBuilder.ButtonParams();
-        button.viewId = R.id.velsaren_breakout_confirm_dialog_wait_btn;
-        button.styleId = R.style.velsaren_ClBtnGrayNoBg;
+        button.id = R.id.velsaren_breakout_confirm_dialog_wait_btn;
+        button.style = R.style.velsaren_ClBtnGrayNoBg;
         button.text = AppUtils.getContext().getString(R.string.velsaren_breakoutrooms_later);
-        button.clickListener = new LaterJoinDialogListener(this);
+        button.callback = new LaterJoinDialogListener(this);
         return button;
     }
 
     public DialogBuilder.ButtonParams createCancelButton() {
         DialogBuilder.ButtonParams button = new DialogBuilder.ButtonParams();
-        button.viewId = R.id.velsaren_breakout_confirm_dialog_cancel_btn;
-        button.styleId = R.style.velsaren_ClBtnGrayNoBg;
+        button.id = R.id.velsaren_breakout_confirm_dialog_cancel_btn;
+        button.style = R.style.velsaren_ClBtnGrayNoBg;
         button.text = AppUtils.getContext().getString(R.string.velsaren_cancel_text);
-        button.clickListener = new CancelDialogListener(this);
+        button.callback = new CancelDialogListener(this);
         return button;
     }
 
@@ -608,10 +608,10 @@ public class BreakoutBubbleTipMenuLayout extends BubbleTipMenuLayout {
      */
     public void showJoinDialog(String breakoutId, String breakoutName, String msg, DialogBuilder.ButtonParams buttonParams) {
         DialogBuilder.ButtonParams button = new DialogBuilder.ButtonParams();
-        button.viewId = R.id.velsaren_breakout_confirm_dialog_join_btn;
-        button.styleId = R.style.velsaren_ClBtnBlueNoBg;
+        button.id = R.id.velsaren_breakout_confirm_dialog_join_btn;
+        button.style = R.style.velsaren_ClBtnBlueNoBg;
         button.text = AppUtils.getContext().getString(R.string.velsaren_breakoutrooms_join);
-        button.clickListener = new JoinSubConfDialogListener(this, breakoutId, breakoutName);
+        button.callback = new JoinSubConfDialogListener(this, breakoutId, breakoutName);
         DialogBuilder dialogBuilder = BreakOutConfHelper.createDialog(getContext(), msg, buttonParams, button);
         showDialog(dialogBuilder);
     }

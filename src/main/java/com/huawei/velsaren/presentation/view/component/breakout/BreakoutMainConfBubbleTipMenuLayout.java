@@ -99,7 +99,7 @@ public class BreakoutMainConfBubbleTipMenuLayout extends BreakoutBubbleTipMenuLa
             applyMode(ConfManager.getInstance().getMainTipMode());
             CrashReporter.reportInfo(LOG_TAG, "set Mode from syncTipEvent");
         }
-        dismissDialogs();
+        dismissDialog();
     }
 
     public final void showJoinDialogIfNeeded() {
@@ -109,7 +109,7 @@ public class BreakoutMainConfBubbleTipMenuLayout extends BreakoutBubbleTipMenuLa
             // cast throw.
             MoveBreakoutConfAttendeeInfo moveInfo =
                     (MoveBreakoutConfAttendeeInfo) currentMode.getData();
-            showJoinSubConfDialog(moveInfo);
+            showInviteDialog(moveInfo);
         }
     }
 
@@ -120,7 +120,7 @@ public class BreakoutMainConfBubbleTipMenuLayout extends BreakoutBubbleTipMenuLa
         } else {
             setVisibility(VISIBLE);
             setTipsText(currentMode.textResId);
-            setTipsDescription(currentMode.description);
+            showTips(currentMode.description);
         }
     }
 
@@ -130,28 +130,28 @@ public class BreakoutMainConfBubbleTipMenuLayout extends BreakoutBubbleTipMenuLa
         // dialogs and shows its own.
         if (currentMode == TipMode.MODE_UNKNOWN) {
             setVisibility(GONE);
-            dismissDialogs();
+            dismissDialog();
         } else if (currentMode == TipMode.MODE_ATTENDEE_SHOW_DIALOG_TO_WAIT_ASSIGNED) {
             setVisibility(GONE);
-            dismissDialogs();
-            showWaitAssignedDialog();
+            dismissDialog();
+            showWaitAssignedTip();
         } else {
             setVisibility(VISIBLE);
             setTipsText(currentMode.textResId);
-            setTipsDescription(currentMode.description);
+            showTips(currentMode.description);
 
             if (currentMode == TipMode.MODE_ATTENDEE_SHOW_DIALOG_TO_JOIN_SUB_CONF) {
                 MoveBreakoutConfAttendeeInfo moveInfo =
                         (MoveBreakoutConfAttendeeInfo) currentMode.getData();
-                showJoinSubConfDialog(moveInfo);
+                showInviteDialog(moveInfo);
                 setBubbleVisible(false);
             } else if (currentMode == TipMode.MODE_ATTENDEE_COMMON_JOIN_SUB_CONF) {
                 // This mode has no text of its own (-1), so it borrows the text and description of
                 // the allow-choose mode.
                 setTipsText(TipMode.MODE_ATTENDEE_ALLOW_CHOOSE_JOIN_SUB_CONF.textResId);
-                setTipsDescription(TipMode.MODE_ATTENDEE_ALLOW_CHOOSE_JOIN_SUB_CONF.description);
+                showTips(TipMode.MODE_ATTENDEE_ALLOW_CHOOSE_JOIN_SUB_CONF.description);
             } else if (currentMode == TipMode.MODE_ATTENDEE_ALLOW_CHOOSE_JOIN_SUB_CONF) {
-                dismissDialogs();
+                dismissDialog();
             }
         }
     }
@@ -160,10 +160,10 @@ public class BreakoutMainConfBubbleTipMenuLayout extends BreakoutBubbleTipMenuLa
         // Hosts, and attendees allowed to choose, post the room-list event. Everyone else joins
         // their assigned room.
         if ((NativeSDK.getConfStateApi().getSelfRole()
-                == ConfRole.ROLE_HOST) || isChooseSubConfAllowed()) {
+                == ConfRole.ROLE_HOST) || isFreeAccessAllowed()) {
             postJoinEvent();
         } else {
-            joinAssignedSubConf();
+            showJoinSubConfByAssigned();
         }
     }
 
@@ -180,7 +180,7 @@ public class BreakoutMainConfBubbleTipMenuLayout extends BreakoutBubbleTipMenuLa
             handleHelpRequest();
         } else if (currentMode == TipMode.MODE_ATTENDEE_HOLD_ON_JOIN_SUB_CONF
                 || currentMode == TipMode.MODE_ATTENDEE_SHOW_DIALOG_TO_JOIN_SUB_CONF) {
-            reshowJoinSubConfDialog();
+            showHoldToJoinConfDialog();
         } else if (currentMode == TipMode.MODE_ATTENDEE_ALLOW_CHOOSE_JOIN_SUB_CONF) {
             joinAllowedSubConf();
         } else if (currentMode == TipMode.MODE_ATTENDEE_COMMON_JOIN_SUB_CONF) {

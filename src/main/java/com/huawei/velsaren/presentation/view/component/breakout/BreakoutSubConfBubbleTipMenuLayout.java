@@ -29,7 +29,7 @@ import app.dialog2.ConfManager;
 
 import app.dialog3.ButtonConfig;
 import app.dialog3.DialogBuilder;
-import dialog.DialogCountdown;
+import app.dialog3.BaseDialog;
 
 import breakoutevent.BreakoutConfShowListEvent;
 import breakoutevent.ShowSubBubbleTipEvent;
@@ -192,7 +192,7 @@ public class BreakoutSubConfBubbleTipMenuLayout extends BreakoutBubbleTipMenuLay
 
     public final void showMoveDialogIfNeeded() {
         if(tipMode == SubConfBubbleMode.MODE_ATTENDEE_SHOW_DIALOG_ON_MOVE_TO_SUB_CONF) {
-            showMoveToSubConfDialog((MoveBreakoutConfAttendeeInfo) tipMode.getData());
+            showInviteDialog((MoveBreakoutConfAttendeeInfo) tipMode.getData());
         }
     }
 
@@ -242,9 +242,9 @@ public class BreakoutSubConfBubbleTipMenuLayout extends BreakoutBubbleTipMenuLay
         }
         setTipsText(tipMode.textResId);
         setMenuImg();
-        showBubbleTip(this.tipMode.getDescription());
+        showTips(this.tipMode.getDescription());
         if(this.tipMode == SubConfBubbleMode.MODE_ATTENDEE_SHOW_DIALOG_ON_MOVE_TO_SUB_CONF) {
-            showMoveToSubConfDialog((MoveBreakoutConfAttendeeInfo)this.tipMode.getData());
+            showInviteDialog((MoveBreakoutConfAttendeeInfo)this.tipMode.getData());
             setBubbleVisible(false);
         } else if(this.tipMode == SubConfBubbleMode.MODE_SUB_CONF_COMMON_TIP) {
             setBubbleVisible(false);
@@ -281,7 +281,7 @@ public class BreakoutSubConfBubbleTipMenuLayout extends BreakoutBubbleTipMenuLay
             CrashReporter.reportInfo(TAG, "no valid tip mode");
             return;
         }
-        showBubbleTip(tipMode.getDescription());
+        showTips(tipMode.getDescription());
     }
 
     public final void showFinishDialogIfNeeded() {
@@ -316,15 +316,15 @@ public class BreakoutSubConfBubbleTipMenuLayout extends BreakoutBubbleTipMenuLay
         String textContent = AppUtils.getContext().getString(R.string.velsaren_breakoutrooms_come_to_end);
         DialogBuilder.ButtonParams laterParams = new DialogBuilder.ButtonParams();
         laterParams.id = R.id.velsaren_breakout_confirm_finish_dialog_wait_btn;
-        laterParams.styleRes = R.style.velsaren_ClBtnGrayNoBg;
+        laterParams.style = R.style.velsaren_ClBtnGrayNoBg;
         laterParams.text = AppUtils.getContext().getString(R.string.velsaren_breakoutrooms_later);
-        laterParams.click = clickLaterListener;
+        laterParams.callback = clickLaterListener;
 
         DialogBuilder.ButtonParams backParams = new DialogBuilder.ButtonParams();
         backParams.id = R.id.velsaren_breakout_confirm_finish_dialog_ok_btn;
-        backParams.styleRes = R.style.velsaren_ClBtnBlueNoBg;
+        backParams.style = R.style.velsaren_ClBtnBlueNoBg;
         backParams.text = AppUtils.getContext().getString(R.string.velsaren_breakoutrooms_return_to_mainroom);
-        backParams.click = clickBackListener;
+        backParams.callback = clickBackListener;
         // Back key and outside touches cannot close the dialog. It closes only through a button or
         // when the countdown ends.
         showDialog(new DialogBuilder(getContext())
@@ -344,7 +344,7 @@ public class BreakoutSubConfBubbleTipMenuLayout extends BreakoutBubbleTipMenuLay
      * When the countdown expires, the view returns to the main conference and then dismisses. A
      * cancelled countdown is only logged and keeps the user in the sub conference.
      */
-    public DialogCountdown.CountdownListener breakoutFinishListener = new DialogCountdown.CountdownListener() {
+    public BaseDialog.CountdownListener breakoutFinishListener = new BaseDialog.CountdownListener() {
         @Override
         public void onFinish() {
             CrashReporter.reportInfo(TAG, "showOnEndBreakoutDialog finish count down");
@@ -366,7 +366,7 @@ public class BreakoutSubConfBubbleTipMenuLayout extends BreakoutBubbleTipMenuLay
         if (result.getAnswerHelpType() == AnswerHelpType.ANSWER_ACCEPT) {
             CrashReporter.reportInfo(TAG, "receive accept answer");
         } else {
-            showAnswerHelpResult(result);
+            showReqRejectedTip(result);
         }
     }
 
@@ -377,7 +377,7 @@ public class BreakoutSubConfBubbleTipMenuLayout extends BreakoutBubbleTipMenuLay
         if (NativeSDK.getConfStateApi().getSelfRole() == ConfRole.ROLE_HOST) {
             setEnabled(true);
         } else {
-            if(!isFreeAccess()) {
+            if(!isFreeAccessAllowed()) {
                 setEnabled(!isHostIn);
             } else {
                 setEnabled(true);
@@ -409,7 +409,7 @@ public class BreakoutSubConfBubbleTipMenuLayout extends BreakoutBubbleTipMenuLay
             handleHostHasHelpRequest();
         } else if (tipMode == SubConfBubbleMode.MODE_ATTENDEE_REQ_HELP_TIP) {
             // 与会者请求帮助
-            if(!isFreeAccess()) {
+            if(!isFreeAccessAllowed()) {
                 // Without a host, the user is invited to ask for help; with a host present, a
                 // toast is shown instead of the dialog.
                 if (!NativeSDK.getConfStateApi().getConfHasHost()) {
@@ -424,7 +424,7 @@ public class BreakoutSubConfBubbleTipMenuLayout extends BreakoutBubbleTipMenuLay
             }
         } else if (tipMode == SubConfBubbleMode.MODE_ATTENDEE_CANCEL_REQ_HELP_TIP) {
             // 与会者取消请求帮助
-            if(!isFreeAccess()) {
+            if(!isFreeAccessAllowed()) {
                 cancelHelpRequest();
             } else {
                 postBreakoutTipEvent();
@@ -465,7 +465,7 @@ public class BreakoutSubConfBubbleTipMenuLayout extends BreakoutBubbleTipMenuLay
     public void onReceiveMsg(@NonNull String subject, @NonNull String msg) {
         // Only the message length is logged, not its content.
         CrashReporter.reportInfo(TAG, "receive msg " + msg.length());
-        showMsgTip(subject, msg);
+        showReceiveAllMsgTip(subject, msg);
     }
 
     @Override
@@ -494,7 +494,7 @@ public class BreakoutSubConfBubbleTipMenuLayout extends BreakoutBubbleTipMenuLay
             } else {
                 boolean isHostIn = NativeSDK.getConfStateApi().getConfHasHost();
                 int res = isHostIn ? R.drawable.velsaren_has_bg_handup_img_disabled : R.drawable.velsaren_has_bg_handup_img;
-                boolean isFreePattern = isFreeAccess();
+                boolean isFreePattern = isFreeAccessAllowed();
                 CrashReporter.reportInfo(TAG, "setMenuImg isHostIn: " + isHostIn + " freeAccess: " + isFreePattern);
                 setMenuBtnRes(isFreePattern ? R.drawable.velsaren_breakout_conf_icon_img : res);
             }

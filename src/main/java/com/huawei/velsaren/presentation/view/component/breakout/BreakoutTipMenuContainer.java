@@ -34,14 +34,14 @@ public class BreakoutTipMenuContainer extends LinearLayout {
      * Both constructors call this, so the container always holds exactly one strategy-made layout.
      */
     public final void initMenu(Context context) {
-        tipMenuLayout = ConfUiStrategyFactory.getStrategy().createBreakoutTipMenuLayout(context);
+        tipMenuLayout = ConfUiStrategyFactory.getStrategy().createBubbleTipLayout(context);
         addView(tipMenuLayout);
     }
 
     public void updateMenuState(boolean isInMeetingViewFinished, int confType, int confRole) {
         // Skips the update when no layout is set.
         if(tipMenuLayout != null) {
-            tipMenuLayout.updateMenuState(isInMeetingViewFinished, confType, confRole);
+            tipMenuLayout.updateArrowLayout(isInMeetingViewFinished, confType, confRole);
         }
     }
 }
