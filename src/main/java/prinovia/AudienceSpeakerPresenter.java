@@ -68,7 +68,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * state, and issues the matching watch requests. Callbacks and EventBus are registered in
  * handleCreateView and removed in handleDestroyView.
  */
-public class AudienceSpeakerPresenter extends BasePresenter {
+public class AudienceSpeakerPresenter extends BaseFragmentPresenter {
     private static final String TAG = AudienceSpeakerPresenter.class.getSimpleName();
 
     /**
@@ -267,7 +267,7 @@ public class AudienceSpeakerPresenter extends BasePresenter {
             } else {
                 // While the video float window is showing, the major view is not re-parented here.
                 if (!FloatWindowManager.getInstance().isVideoFloatWindowShowing()) {
-                    ScreenLayoutUtils.showViewInGroup(remoteSurfaceView, mAudienceSpeakerView.getBottomContainer());
+                    ScreenLayoutUtils.showViewInGroupWithParams(remoteSurfaceView, mAudienceSpeakerView.getBottomContainer());
                     ScreenLayoutUtils.setSurfaceRoundedOutline(remoteSurfaceView, false);
                 } else {
                     CrashReporter.reportInfo(TAG, "process attendee, do not use major view in floating mode");
@@ -436,7 +436,7 @@ public class AudienceSpeakerPresenter extends BasePresenter {
             // The share view and the major view always get opposite overlay flags, so exactly one
             // of them is the media overlay.
             surfaceView.setZOrderMediaOverlay(ConfUIConfig.getInstance().isAskingHelp());
-            ScreenLayoutUtils.showViewInGroup(surfaceView, mAudienceSpeakerView.getBottomContainer());
+            ScreenLayoutUtils.showViewInGroupWithParams(surfaceView, mAudienceSpeakerView.getBottomContainer());
             // Call the data sharing api to set the click listener of the sharing view
             NativeSDK.getConfShareApi().getShareView().setOnClickListener(new ShareClickListenerTwo(this));
             WaterMarkStrategy.showWaterMark(mAudienceSpeakerView.getActivity(),
@@ -462,7 +462,7 @@ public class AudienceSpeakerPresenter extends BasePresenter {
         FrameLayout layout = mAudienceSpeakerView.getToolbarContainer();
         layout.removeAllViews();
         remoteSurfaceView.setZOrderMediaOverlay(!ConfUIConfig.getInstance().isAskingHelp());
-        ScreenLayoutUtils.showViewInGroup(remoteSurfaceView, layout);
+        ScreenLayoutUtils.showViewInGroupWithParams(remoteSurfaceView, layout);
         ScreenLayoutUtils.setSurfaceRoundedOutline(remoteSurfaceView, true);
     }
 
@@ -638,7 +638,7 @@ public class AudienceSpeakerPresenter extends BasePresenter {
             }
 
             if (!FloatWindowManager.getInstance().isVideoFloatWindowShowing()) {
-                ScreenLayoutUtils.showViewInGroup(remoteSurfaceView, mAudienceSpeakerView.getBottomContainer());
+                ScreenLayoutUtils.showViewInGroupWithParams(remoteSurfaceView, mAudienceSpeakerView.getBottomContainer());
                 ScreenLayoutUtils.setSurfaceRoundedOutline(remoteSurfaceView, false);
             } else {
                 CrashReporter.reportInfo(TAG, "stop data, do not use major view in floating mode");
@@ -762,8 +762,8 @@ public class AudienceSpeakerPresenter extends BasePresenter {
             }
             smallVV.setZOrderMediaOverlay(ConfUIConfig.getInstance().isAskingHelp());
             remoteVV.setZOrderMediaOverlay(!ConfUIConfig.getInstance().isAskingHelp());
-            ScreenLayoutUtils.showViewInGroup(smallVV, largeContainer);
-            ScreenLayoutUtils.showViewInGroup(remoteVV, smallContainer);
+            ScreenLayoutUtils.showViewInGroupWithParams(smallVV, largeContainer);
+            ScreenLayoutUtils.showViewInGroupWithParams(remoteVV, smallContainer);
             ScreenLayoutUtils.setSurfaceRoundedOutline(remoteVV, true);
             ScreenLayoutUtils.setSurfaceRoundedOutline(smallVV, false);
             RenderManager.getInstance().setModuleOperation(3, true);
@@ -818,7 +818,7 @@ public class AudienceSpeakerPresenter extends BasePresenter {
             }
         } else {
             if (!FloatWindowManager.getInstance().isVideoFloatWindowShowing()) {
-                ScreenLayoutUtils.showViewInGroup(remoteSurfaceView, mAudienceSpeakerView.getBottomContainer());
+                ScreenLayoutUtils.showViewInGroupWithParams(remoteSurfaceView, mAudienceSpeakerView.getBottomContainer());
                 ScreenLayoutUtils.setSurfaceRoundedOutline(remoteSurfaceView, false);
             } else {
                 CrashReporter.reportInfo(TAG, "init view, do not use major view in floating mode");
@@ -848,7 +848,7 @@ public class AudienceSpeakerPresenter extends BasePresenter {
             reloadSmallSurfaceViewOnShare();
         } else if (mAudienceSpeakerView != null){
             SurfaceView remoteSurfaceView = NativeSDK.getRenderApi().getRemoteMajorView();
-            ScreenLayoutUtils.showViewInGroup(remoteSurfaceView, mAudienceSpeakerView.getBottomContainer());
+            ScreenLayoutUtils.showViewInGroupWithParams(remoteSurfaceView, mAudienceSpeakerView.getBottomContainer());
             ScreenLayoutUtils.setSurfaceRoundedOutline(remoteSurfaceView, false);
             updateVideoAvatarInfo();
         }

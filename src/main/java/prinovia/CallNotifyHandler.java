@@ -96,7 +96,7 @@ public class CallNotifyHandler {
             }
 
             // receive call in others
-            ConfUIConfig.getInstance().setLockShareState(true);
+            ConfUIConfig.getInstance().lockShareState(true);
             // The display name and telephone number are stored right away. When a contact with an
             // account is found, loadCallerAvatar later overwrites fields on this same profile.
             UserProfile dataSession = new UserProfile();
@@ -380,7 +380,7 @@ public class CallNotifyHandler {
         } else {
             CrashReporter.reportInfo(TAG, "call is ended");
             // Releases the share lock set in onCallIncomingNotify.
-            ConfUIConfig.getInstance().setLockShareState(false);
+            ConfUIConfig.getInstance().lockShareState(false);
         }
     }
 

@@ -161,7 +161,7 @@ public class ConfCtrlObserver extends ConfCtrlNotifyCallback {
             CrashReporter.reportWarning(TAG, "not SupportBreakoutCapability");
             return;
         }
-        if (ConfUIConfig.getInstance().isPresenter()
+        if (ConfUIConfig.getInstance().isLocalShare()
                 && DeviceUtil.isAppAlive(AppUtils.getApplication())) {
             return;
         }
@@ -219,7 +219,7 @@ public class ConfCtrlObserver extends ConfCtrlNotifyCallback {
         } else if (isSharing) {
             // While presenting with the app alive, the invite is ignored: neither accepted nor
             // rejected.
-            if (ConfUIConfig.getInstance().isPresenter()
+            if (ConfUIConfig.getInstance().isLocalShare()
                     && DeviceUtil.isAppAlive(AppUtils.getApplication())) {
                 return;
             }
@@ -327,7 +327,7 @@ public class ConfCtrlObserver extends ConfCtrlNotifyCallback {
         }
         // In the share window no prompt is set up. The host only logs. In both cases the move info
         // is still stored and a bubble tip is still posted.
-        if (ConfUIConfig.getInstance().isPresenter()
+        if (ConfUIConfig.getInstance().isLocalShare()
                 && DeviceUtil.isAppAlive(AppUtils.getApplication())) {
             //not process when in share window
         } else {

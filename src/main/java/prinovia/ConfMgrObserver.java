@@ -318,7 +318,7 @@ public class ConfMgrObserver extends ConfMgrNotifyCallback {
         ConfUIConfig.getInstance().resetConnectedRecords();
 
         // P2P conferences do not start the foreground service here.
-        if(ConfUIConfig.getInstance().isP2pConf()) {
+        if(ConfUIConfig.getInstance().isP2PConf()) {
             CrashReporter.reportInfo(TAG, " onConfConnectedNotify is p2p conf , start foreground service when attendee size above 2 ");
         }else{
             ForegroundServiceUtil.startForegroundServiceWithDefaults(AppUtils.getApplication());

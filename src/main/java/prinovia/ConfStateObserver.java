@@ -199,7 +199,7 @@ public class ConfStateObserver extends ConfStateNotifyCallback {
      * local recording enters the running state.
      */
     public final void refreshInviteOperateImage() {
-        if (!ConfUIConfig.getInstance().isPresenter() || !DeviceUtil.isAppAlive(AppUtils.getApplication())) {
+        if (!ConfUIConfig.getInstance().isLocalShare() || !DeviceUtil.isAppAlive(AppUtils.getApplication())) {
             CrashReporter.reportInfo(TAG, " onConfRecordChanged refreshInviteOperateImageVisibility ");
             ConfUIConfig.getInstance().setOnStage(true);
             FloatWindowManager.getInstance().refreshInviteOperateVisibility();
@@ -493,7 +493,7 @@ public class ConfStateObserver extends ConfStateNotifyCallback {
         ConfUIConfig.getInstance().setSelfRole(role);
         // While waiting for P2P the role is stored, but toasts, invite reset and breakout tips are
         // all skipped.
-        if (ConfUIConfig.getInstance().isWaitingP2P()) {
+        if (ConfUIConfig.getInstance().isWaitingP2PConf()) {
             CrashReporter.reportInfo(TAG, " onSelfRoleChanged isWaitingP2PConf ");
             return;
         }

@@ -84,7 +84,7 @@ import event.ToolbarStateEvent;
  * if the same subscriber registers twice, so each onCreateView must be followed by onDestroy
  * before the next one.
  */
-public class DataPresenter extends BasePresenter implements EventListener {
+public class DataPresenter extends BaseFragmentPresenter implements EventListener {
     private static final String TAG = DataPresenter.class.getSimpleName();
 
     /**
@@ -375,7 +375,7 @@ public class DataPresenter extends BasePresenter implements EventListener {
             if (!ConfUIConfig.getInstance().isAskingHelp()) {
                 remoteVV.getHolder().setFormat(PixelFormat.OPAQUE);
             }
-            ScreenLayoutUtils.showViewInGroup(remoteVV, mLargeVideoLayout);
+            ScreenLayoutUtils.showViewInGroupWithParams(remoteVV, mLargeVideoLayout);
             ScreenLayoutUtils.setSurfaceRoundedOutline(remoteVV, false);
             // Attached but kept GONE while isConfRunning is false.
             if (!ConfUIConfig.getInstance().isConfRunning()) {
@@ -743,9 +743,9 @@ public class DataPresenter extends BasePresenter implements EventListener {
             shareSurfaceView.setZOrderMediaOverlay(isShareWindowSwitched);
             shareSurfaceView.getHolder().setFormat(PixelFormat.OPAQUE);
             if (isShareWindowSwitched) {
-                ScreenLayoutUtils.showViewInGroup(shareSurfaceView, dataView.getBottomContainer());
+                ScreenLayoutUtils.showViewInGroupWithParams(shareSurfaceView, dataView.getBottomContainer());
             } else {
-                ScreenLayoutUtils.showViewInGroup(shareSurfaceView, dataView.getBottomFrame());
+                ScreenLayoutUtils.showViewInGroupWithParams(shareSurfaceView, dataView.getBottomFrame());
             }
             NativeSDK.getConfShareApi().getShareView().setOnClickListener(new ShareClickListener(this));
         }

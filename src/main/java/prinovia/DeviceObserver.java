@@ -162,7 +162,7 @@ public class DeviceObserver extends ConfDeviceNotifyCallback {
         if (!result) {
             return;
         }
-        if (!ConfUIConfig.getInstance().isAcceptingP2P()) {
+        if (!ConfUIConfig.getInstance().isAcceptingP2PConf()) {
             return;
         }
         // In a conference, muting needs more than one attendee. A null or one-entry list does not

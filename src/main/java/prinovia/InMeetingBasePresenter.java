@@ -234,8 +234,8 @@ public class InMeetingBasePresenter {
             return false;
         }
 
-        ConfRole role = ConfUIConfig.getInstance().getSelfRole2();
-        boolean guestInvitePermission = ConfUIConfig.getInstance().isSupportGuestInvite();
+        ConfRole role = ConfUIConfig.getInstance().getSelfRole();
+        boolean guestInvitePermission = ConfUIConfig.getInstance().isGuestInviteSupported();
         return role == ConfRole.ROLE_HOST || role == ConfRole.ROLE_COHOST ||
                 (role == ConfRole.ROLE_ATTENDEE && guestInvitePermission);
     }
@@ -769,7 +769,7 @@ public class InMeetingBasePresenter {
             return;
         }
         InMeetingBaseActivity confBaseActivity = InMeetingUtils.getInMeetingDialogOwnerActivity();
-        if (isInviteShare && confBaseActivity != null && ConfUIConfig.getInstance().isPresenter()
+        if (isInviteShare && confBaseActivity != null && ConfUIConfig.getInstance().isLocalShare()
                 && DeviceUtil.isAppAlive(AppUtils.getApplication())) {
             // Without share permission the user is told, and the invitation is rejected at once
             // with event 0.

@@ -793,7 +793,7 @@ public class InMeetingPresenter extends InMeetingBasePresenter
 
     public final boolean isP2PCameraRequest(String requestPermission) {
         // 拉起摄像头需要判断P2P会是否已开始
-        boolean isP2pConf = ConfUIConfig.getInstance().isWaitingP2P()
+        boolean isP2pConf = ConfUIConfig.getInstance().isWaitingP2PConf()
                 && TextUtils.equals(requestPermission, "CAMERA_PERMISSION");
         if (isP2pConf) {
             CrashReporter.reportInfo(TAG, " request camera permission in P2PConf ");
@@ -1858,23 +1858,23 @@ public class InMeetingPresenter extends InMeetingBasePresenter
         if (ConfRouter.getLaunchAction().equals(ConfRouter.ACTION_INDEPENDENT_JOIN_CONF)) {
             uploadSignVersion();
         }
-        CrashReporter.reportInfo(TAG, "onStart getFloatWindowType " + ConfUIConfig.getInstance().getFloatWindowType());
+        CrashReporter.reportInfo(TAG, "onStart getFloatWindowType " + ConfUIConfig.getInstance().getShareMode());
         // The float-window type says which page the user came back from. Video goes to the first
         // video page, which is index 1 when page 0 is the data fragment. Data and waiting room go
         // to page 0.
-        if (ConfUIConfig.getInstance().getFloatWindowType() == ConfUiConstants.FloatWindowType.VIDEO) {
+        if (ConfUIConfig.getInstance().getShareMode() == ConfUiConstants.FloatWindowType.VIDEO) {
             if (inMeetingView2.getFragment(0) instanceof DataFragment) {
                 inMeetingView2.setCurrentPage(1);
             } else {
                 inMeetingView2.setCurrentPage(0);
             }
         }
-        if (ConfUIConfig.getInstance().getFloatWindowType() == ConfUiConstants.FloatWindowType.DATA
-                || ConfUIConfig.getInstance().getFloatWindowType() == ConfUiConstants.FloatWindowType.WAIT_ROOM) {
+        if (ConfUIConfig.getInstance().getShareMode() == ConfUiConstants.FloatWindowType.DATA
+                || ConfUIConfig.getInstance().getShareMode() == ConfUiConstants.FloatWindowType.WAIT_ROOM) {
             inMeetingView2.setCurrentPage(0);
         }
         // Reset so that a later onStart without a float window does not jump pages again.
-        ConfUIConfig.getInstance().setFloatWindowType(ConfUiConstants.FloatWindowType.NONE);
+        ConfUIConfig.getInstance().setShareMode(ConfUiConstants.FloatWindowType.NONE);
         EventBus.getDefault().postSticky(new ConfStartedEvent());
     }
 

@@ -90,7 +90,7 @@ import org.json.JSONObject;
 
 import app.video.RenderManager;
 
-import app.util3.CircleTimer;
+import app.util3.NamedTimer;
 import app.util3.ScreenLayoutUtils;
 import app.util3.SdkRouter;
 
@@ -117,9 +117,9 @@ public class LargeVideoPresenter extends BaseFragmentPresenter implements EventL
 
     public int longEdgeSize;
 
-    public CircleTimer localCircleTimer = null;
+    public NamedTimer localCircleTimer = null;
 
-    public CircleTimer remoteCircleTimer = null;
+    public NamedTimer remoteCircleTimer = null;
 
     /**
      * Keyed by surface so each surface has at most one rotation animator.
@@ -550,10 +550,10 @@ public class LargeVideoPresenter extends BaseFragmentPresenter implements EventL
      */
     public void onCreateView()
     {
-        CrashReporter.reportInfo(TAG, " enter onCreateView mUserVisibleHint: " + userVisibleHint);
+        CrashReporter.reportInfo(TAG, " enter onCreateView mUserVisibleHint: " + isShowing);
         updateOnlyMyselfState(NativeSDK.getConfStateApi()
                 .getVideoAttendeeList());
-        if(userVisibleHint)
+        if(isShowing)
         {
             if(initViews())
             {
@@ -1014,7 +1014,7 @@ public class LargeVideoPresenter extends BaseFragmentPresenter implements EventL
             {
                 localSurfaceView.setZOrderMediaOverlay(isSmallWindow);
             }
-            ScreenLayoutUtils.showViewInGroup(localSurfaceView, container);
+            ScreenLayoutUtils.showViewInGroupWithParams(localSurfaceView, container);
             // Records the last container the local surface was moved into, whichever window that
             // was. hideSurfaceInSmallWindowParentIfNeeded moves it back there, and onDestroyView
             // hides it only if it is still there.
@@ -1102,7 +1102,7 @@ public class LargeVideoPresenter extends BaseFragmentPresenter implements EventL
             {
                 remoteSurfaceView.setZOrderMediaOverlay(!isLargeWindow);
             }
-            ScreenLayoutUtils.showViewInGroup(remoteSurfaceView, container);
+            ScreenLayoutUtils.showViewInGroupWithParams(remoteSurfaceView, container);
             ScreenLayoutUtils.setSurfaceRoundedOutline(remoteSurfaceView, !isLargeWindow);
         }
     }
@@ -1331,7 +1331,7 @@ public class LargeVideoPresenter extends BaseFragmentPresenter implements EventL
     {
         CrashReporter.reportInfo(TAG, " enter startLocalProcessCircleTimer ");
         stopLocalProcessCircleTimer();
-        localCircleTimer = new CircleTimer("process_circle");
+        localCircleTimer = new NamedTimer("process_circle");
         localCircleTimer.schedule(new TimerTask()
         {
             private void checkLocalProcessCircle()
@@ -1425,7 +1425,7 @@ public class LargeVideoPresenter extends BaseFragmentPresenter implements EventL
     {
         CrashReporter.reportInfo(TAG, " enter startRemoteProcessCircleTimer ");
         stopRemoteProcessCircleTimer();
-        remoteCircleTimer = new CircleTimer("process_circle");
+        remoteCircleTimer = new NamedTimer("process_circle");
         remoteCircleTimer.schedule(new TimerTask()
         {
             private void checkRemoteProcessCircle()
@@ -1466,7 +1466,7 @@ public class LargeVideoPresenter extends BaseFragmentPresenter implements EventL
                         + " isCreateViewFinished = " + isResumed + " foreground : "
                         + ConfUIConfig.getInstance()
                         .isShareWithAudio());
-        if((isPaused && userVisibleHint) || (isResumed && userVisibleHint))
+        if((isPaused && isShowing) || (isResumed && isShowing))
         {
             initViews();
         }
@@ -1475,7 +1475,7 @@ public class LargeVideoPresenter extends BaseFragmentPresenter implements EventL
             CrashReporter.reportWarning(TAG, "mLargeVideoView is null");
             return;
         }
-        if(!largeVideoView.isContainerShown() && userVisibleHint && isPaused
+        if(!largeVideoView.isContainerShown() && isShowing && isPaused
                 && isResumed)
         {
             largeVideoView.removeContainer();
@@ -1671,7 +1671,7 @@ public class LargeVideoPresenter extends BaseFragmentPresenter implements EventL
         {
             return;
         }
-        ScreenLayoutUtils.showViewInGroup(smallSurfaceView, smallWindowContainer);
+        ScreenLayoutUtils.showViewInGroupWithParams(smallSurfaceView, smallWindowContainer);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -127,7 +127,7 @@ public class RecordStateUtil {
       if (hasInConfActivity && inConf) {
         runnable.run();
         boolean isAppAlive = DeviceUtil.isAppAlive(AppUtils.getApplication());
-        boolean isNotPresenter = !ConfUIConfig.getInstance().isPresenter();
+        boolean isNotPresenter = !ConfUIConfig.getInstance().isLocalShare();
         // The record state is reset after the runnable unless the app is alive and the user is the
         // presenter.
         if (isAppAlive && isNotPresenter) {

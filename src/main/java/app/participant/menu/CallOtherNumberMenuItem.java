@@ -39,7 +39,7 @@ public class CallOtherNumberMenuItem implements CameraItemSpec {
             return true;
         }
 
-        if (role == ConfRole.ROLE_ATTENDEE && ConfUIConfig.getInstance().isSupportGuestInvite()) {
+        if (role == ConfRole.ROLE_ATTENDEE && ConfUIConfig.getInstance().isGuestInviteSupported()) {
             isInvite = true;
         }
         boolean enablePstn=false;
