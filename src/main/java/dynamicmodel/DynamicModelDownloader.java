@@ -62,7 +62,7 @@ import app.http.GetRequest;
 
 import app.log3.CrashReporter;
 
-import ut.EventModule;
+import app.event.EventModule;
 
 import modelconfig.ModelConfigInfo;
 

@@ -154,14 +154,14 @@ public class ShowHideFloatWindowHandle {
                             String title = AppUtils.getContext().getString(R.string.velsaren_record_prompt);
                             String msg;
                             if (info.getIsCreator()) {
-                                msg = ConfUI.getTextProvider().getText(CloudRecordTextScene.CLOUD_RECORD_FINISHED_ALERT_TEXT_SCENE);
+                                msg = ConfUI.getCloudRecordTextProvider().textFor(CloudRecordTextScene.CLOUD_RECORD_FINISHED_ALERT_TEXT_SCENE);
                             } else {
                                 msg = String.format(AppUtils.getContext().getString(R.string.velsaren_tips_other_end_record),
                                         info.getName());
                             }
                             ConfUI.getInstance()
-                                    .getDialogHelper()
-                                    .showPromptDialog(title, msg,
+                                    .getDialogFactory()
+                                    .createTitledDialog(title, msg,
                                             AppUtils.getContext().getString(R.string.velsaren_record_end_i_know),
                                             (dialog, which, isChecked) -> dialog.dismiss(), curActivity);
                         }

@@ -74,7 +74,7 @@ public class CallNotifyHandler {
         @Override
         public void onCallIncomingNotify(CallInComingInfo callInComingInfo) {
             CrashReporter.reportInfo(TAG, " recv onCallIncomingNotify ");
-            IncomingCallType incomingCallType = ConfUI.getIncomingTypeProvider().getIncomingType();
+            IncomingCallType incomingCallType = ConfUI.getIncomingTypeProvider().getCallIncomingType();
             // Auto-decline and an active conference both reject the call. The rejectCall result is
             // only logged, and nothing below runs, so the share lock is never set.
             if (IncomingCallType.HWM_IMCOMING_AUTO_DECLINE == incomingCallType || NativeSDK.getConfMgrApi().isInConf()) {
@@ -114,7 +114,7 @@ public class CallNotifyHandler {
             // then neither rung nor shown.
             ConfUI.getInstance()
                 .getContactInfoCallback()
-                    .queryUserDetailByNumber(textContact)
+                    .queryContactInfo(textContact)
                     .observeOn(AndroidSchedulers.mainThread())
                     .flatMap(corporateContactInfoModel -> buildCallerObservable(corporateContactInfoModel, callInComingInfo))
                     .subscribe(userName -> handleIncomingCall(incomingCallType, callInComingInfo, userName),

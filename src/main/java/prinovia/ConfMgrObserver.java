@@ -182,7 +182,7 @@ public class ConfMgrObserver extends ConfMgrNotifyCallback {
             return;
         }
 
-        IncomingCallType incomingType = ConfUI.getIncomingTypeProvider().getIncomingAnswerType();
+        IncomingCallType incomingType = ConfUI.getIncomingTypeProvider().getConfIncomingType();
         CrashReporter.reportInfo(TAG, "recv onConfIncommingNotify "
             + "incomingAnswerType: " + incomingType
             + " confMediaType: " + confIncomingInfo.getConfMediaType());
@@ -823,7 +823,7 @@ public class ConfMgrObserver extends ConfMgrNotifyCallback {
         // 5000 ms toast if there is none.
         if (result == SDKERR.SDK_SVN_DETECT_FAILED) {
             if (ActivityTracker.getInstance().getTopActivity() != null) {
-                ConfUI.getInstance().getDialogHelper().showDialog(
+                ConfUI.getInstance().getDialogFactory().createMessageDialog(
                         AppUtils.getContext().getString(R.string.velsaren_incoming_call_detect_port_fail),
                         AppUtils.getContext().getString(R.string.velsaren_record_end_i_know),
                         Gravity.CENTER_VERTICAL | Gravity.CENTER,

@@ -995,7 +995,7 @@ public class PrinoViaPresenter extends InMeetingBasePresenter implements PrinoVi
             && usedCount > 1
             && mPrinoViaView != null
             && ActivityTracker.getInstance().isActivityAlive(mPrinoViaView.getActivity())) {
-            mChangeMultiShareWarningDialog = ConfUI.getDialogHelper().showTwoButtonDialog(null,
+            mChangeMultiShareWarningDialog = ConfUI.getDialogFactory().createConfirmDialog(null,
                 AppUtils.getContext().getString(R.string.velsaren_change_multi_share_warning),
                 AppUtils.getContext().getString(R.string.velsaren_cancel_text),
                 (dialog, dialogButton, which) -> dialog.dismiss(),

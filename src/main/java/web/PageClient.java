@@ -16,7 +16,7 @@ import androidx.annotation.RequiresApi;
 
 import app.config2.AppConfig;
 import app.log3.CrashReporter;
-import app.ui.WebViewUtils;
+import net.jalvovia.HttpSender;
 import app.util3.SdkRouter;
 
 public class PageClient extends WebViewClient {
@@ -76,7 +76,7 @@ public class PageClient extends WebViewClient {
     @Override
     public void onReceivedSslError(WebView view, SslErrorHandler handler, SslError error) {
         //是否忽略ca客户端校验
-        if (WebViewUtils.isCaCertCheckIgnored()) {
+        if (!HttpSender.caCertCheckSupported) {
             if (handler != null) {
                 handler.proceed();//接受所有证书
             }

@@ -298,7 +298,7 @@ public class ConfUI {
             // The result is observed on the main thread, and both branches end in routing. A
             // failed download falls back to the local model, so the page always opens. The
             // subscription is not kept and cannot be cancelled.
-            CorporateContactInfoImpl.getInstance(AppUtils.getApplication()).downloadUserDetail(info.getUserUuid())
+            CorporateContactInfoImpl.createApi(AppUtils.getApplication()).downloadUserDetail(info.getUserUuid())
                     .observeOn(AndroidSchedulers.mainThread()).subscribe(model -> {
                         // Department codes are cleared the same way in goRouterContactDetail, so
                         // both routes pass a model without them.
@@ -780,7 +780,7 @@ public class ConfUI {
                 : new ChainedTextProvider(textProvider);
     }
 
-    public static synchronized AttendeeClickListener getDefaultContactDetailRouter() {
+    public static synchronized AttendeeClickListener getContactDetailRouter() {
         if (attendeeClickListener == null) {
             attendeeClickListener = ConfUI::openContactRoute;
         }
@@ -790,7 +790,7 @@ public class ConfUI {
     /**
      * Default factory that maps every request onto the static dialog helpers below.
      */
-    public static synchronized DialogFactory getDefaultDialogFactory() {
+    public static synchronized DialogFactory getDialogFactory() {
         if (dialogFactory == null) {
             dialogFactory = new DialogFactory() {
                 @Override
@@ -830,7 +830,7 @@ public class ConfUI {
                 }
 
                 @Override
-                public Dialog createDoubleButtonDialog(String title, String msg, String btnStrLeft,
+                public Dialog createConfirmDialog(String title, String msg, String btnStrLeft,
                         ButtonConfig.ButtonClickCallback onClickCallbackLeft, String btnStrRight,
                         ButtonConfig.ButtonClickCallback onClickCallbackRight, Context context) {
                     // The context must be an Activity, or the cast fails.
@@ -856,7 +856,7 @@ public class ConfUI {
                 }
 
                 @Override
-                public Dialog createOptionDialog(String msg, String message,
+                public Dialog createCountdownDialog(String msg, String message,
                         boolean hasBtnRight, int substituteConfirmStr,
                         ButtonConfig.ButtonClickCallback onClickCallback, Context context) {
                     return createDialog(msg, message, hasBtnRight, substituteConfirmStr, onClickCallback, context);
@@ -1013,7 +1013,7 @@ public class ConfUI {
      * Default selector that opens the add-contact page and returns the chosen attendees through an
      * EventBus SnoEvent.
      */
-    public static synchronized ContactSelector getDefaultAddContactListener() {
+    public static synchronized ContactSelector getAddContactListener() {
         if (contactSelector == null) {
             contactSelector = new ContactSelector() {
                 @Override
@@ -1063,7 +1063,7 @@ public class ConfUI {
     /**
      * Default: auto-register disabled and reported as off.
      */
-    public static synchronized AutoRegisterProvider getDefaultAutoRegisterConfig() {
+    public static synchronized AutoRegisterProvider getAutoRegisterConfig() {
         if (autoRegisterProvider == null) {
             autoRegisterProvider = new AutoRegisterProvider() {
                 @Override
@@ -1095,7 +1095,7 @@ public class ConfUI {
                 || exceptionCode == SDKERR.SDK_CONFCTRL_E_ERR_CALLEE_TIMEOUT_END_CONF.getValue());
     }
 
-    public static synchronized ItemSource getDefaultCallStateListener() {
+    public static synchronized ItemSource getCallStateListener() {
         if (itemSource == null) {
             itemSource = new DefaultFeatureProvider();
         }
@@ -1105,7 +1105,7 @@ public class ConfUI {
     /**
      * The default registry stores nothing. It reports success at once for both add and remove.
      */
-    public static synchronized ListenerRegistry getDefaultMeetingCallbacks() {
+    public static synchronized ListenerRegistry getMeetingCallbacks() {
         if (listenerRegistry == null) {
             listenerRegistry = new ListenerRegistry() {
                 @Override
@@ -1318,16 +1318,16 @@ public class ConfUI {
         return participantGroup == null ? new ParticipantGroup() : participantGroup;
     }
 
-    public static synchronized DataSourcePair getDataSourcePair() {
+    public static synchronized DataSourcePair getIncomingTypeProvider() {
         if (dataSourcePair == null) {
             dataSourcePair = new DataSourcePair() {
                 @Override
-                public IncomingCallType getPrimary() {
+                public IncomingCallType getConfIncomingType() {
                     return IncomingCallType.HWM_IMCOMING_NORMAL;
                 }
 
                 @Override
-                public IncomingCallType getSecondary() {
+                public IncomingCallType getCallIncomingType() {
                     return IncomingCallType.HWM_IMCOMING_NORMAL;
                 }
             };
@@ -1336,14 +1336,14 @@ public class ConfUI {
     }
 
     /**
-     * Default view: only queryCorporateContacts does real work, looking up the user by the
+     * Default callback: only queryContactInfo does real work, looking up the user by the
      * record's code. Everything else is a no-op, isEditable is true and getTitle is null.
      */
-    public static synchronized ContactListView getContactListView() {
+    public static synchronized ContactListView getContactInfoCallback() {
         if (contactListView == null) {
             contactListView = new ContactListView() {
                 @Override
-                public void setCheckedAll(Boolean checkedAll) {
+                public void notifyCallState(Boolean inCall) {
 
                 }
 
@@ -1353,17 +1353,17 @@ public class ConfUI {
                 }
 
                 @Override
-                public void setEditable(boolean editable) {
+                public void setInConf(boolean inConf) {
 
                 }
 
                 @Override
-                public void setItemSelected(String account, Boolean selected) {
+                public void notifyIncomingCaller(String account, Boolean isVideo) {
 
                 }
 
                 @Override
-                public Observable<CorporateContactInfoModel> queryCorporateContacts(TextRecord textRecord) {
+                public Observable<CorporateContactInfoModel> queryContactInfo(TextRecord textRecord) {
                     return SdkFacade.getCorporateContactApi()
                             .queryUserDetailByNumber(textRecord.getCode());
                 }
@@ -1379,12 +1379,12 @@ public class ConfUI {
                 }
 
                 @Override
-                public void openPicker(SessionState state) {
+                public void addCallRecord(SessionState callRecord) {
 
                 }
 
                 @Override
-                public void setItemEnabled(String account, Boolean editable) {
+                public void updateCallerInfo(String account, Boolean isVideo) {
 
                 }
             };

@@ -13,19 +13,31 @@ public interface ContactListView {
     boolean isEditable();
     CharSequence getTitle();
     /**
-     * Items are addressed by a string key; the enabled and selected flags are boxed Booleans.
+     * The caller of an incoming call, by account, and whether the call is a video call.
      */
-    void setItemEnabled(String key, Boolean enable);
-    void setCheckedAll(Boolean checked);
+    void updateCallerInfo(String account, Boolean isVideo);
+    /**
+     * A call began (true) or ended (false).
+     */
+    void notifyCallState(Boolean inCall);
     void show(Activity activity);
-    void setEditable(boolean editable);
-    void setItemSelected(String key, Boolean selected);
+    /**
+     * A conference began (true) or ended (false).
+     */
+    void setInConf(boolean inConf);
+    /**
+     * The caller of an incoming conference, by account, and whether it is a video conference.
+     */
+    void notifyIncomingCaller(String account, Boolean isVideo);
     /**
      * Corporate contacts for the given TextRecord are delivered through the returned RxJava
      * Observable.
      */
-    Observable<CorporateContactInfoModel> queryCorporateContacts(TextRecord textRecord);
+    Observable<CorporateContactInfoModel> queryContactInfo(TextRecord textRecord);
 
+    /**
+     * The record of a call that has ended.
+     */
     @Deprecated
-    void openPicker(SessionState fragmentManager);
+    void addCallRecord(SessionState callRecord);
 }

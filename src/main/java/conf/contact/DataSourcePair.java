@@ -3,9 +3,9 @@ package conf.contact;
 import conference.model.IncomingCallType;
 
 /**
- * Supplies two IncomingCallType values, one primary and one secondary.
+ * How incoming conferences and incoming calls are answered (normal, auto answer, auto decline).
  */
 public interface DataSourcePair {
-    IncomingCallType getPrimary();
-    IncomingCallType getSecondary();
+    IncomingCallType getConfIncomingType();
+    IncomingCallType getCallIncomingType();
 }

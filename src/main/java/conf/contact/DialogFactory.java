@@ -12,7 +12,7 @@ public interface DialogFactory {
     /**
      * Two-button dialog; each callback belongs to the button text listed just before it.
      */
-    Dialog createDoubleButtonDialog(String message, String leftText, String positiveText,
+    Dialog createConfirmDialog(String message, String leftText, String positiveText,
                                     ButtonConfig.ButtonClickCallback positiveCallback,
                                     String negativeText, ButtonConfig.ButtonClickCallback negativeCallback,
                                     Context context);
@@ -48,7 +48,7 @@ public interface DialogFactory {
     /**
      * Only the positive action takes a callback here.
      */
-    Dialog createOptionDialog(String title, String text,
+    Dialog createCountdownDialog(String title, String text,
                               boolean hasSourceOption, int textGravity,
                               ButtonConfig.ButtonClickCallback onPositiveButtonClickCallback,
                               Context context);

@@ -1,6 +1,6 @@
 package conf.contact;
 
-import app.callback.SuccessCallback;
+import callback.SuccessCallback;
 
 /**
  * 事件监听工具

@@ -647,7 +647,7 @@ public class CallHelperImpl implements CallRecordView, EventListener {
             }
         });
         ForegroundServiceUtil.stopForegroundService(AppUtils.getApplication(), false);
-        ConfUI.getInstance().getContactInfoCallback().update(false);
+        ConfUI.getInstance().getContactInfoCallback().notifyCallState(false);
         if (meetingView != null) {
             ConfUI.getInstance().getRouteCallbacks().route(meetingView, 0);
         }

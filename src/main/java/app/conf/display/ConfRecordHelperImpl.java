@@ -987,7 +987,7 @@ public class ConfRecordHelperImpl implements ConfigurationListener {
         ButtonConfig.ButtonClickCallback requestCallback =
             new ConfirmCloudRequestClickListener(this);
         cloudRequestDialog =
-            ConfUI.getDialogFactory().createDoubleButtonDialog(dialogTitle, dialogContent,
+            ConfUI.getDialogFactory().createConfirmDialog(dialogTitle, dialogContent,
                 leftButtonText, dismissCallback, rightButtonText, requestCallback,
                 inMeetingActivity);
     }

@@ -30,7 +30,7 @@ import app.menu.VoteMenuItem;
 import inmeeting.menu.BreakoutReturnMenuItem;
 import inmeeting.menu.LeaveConfMenuItem;
 import app.log3.CrashReporter;
-import menubase.MenuItem2;
+import menu.MenuItem2;
 import menu.item.ExpandableMenuItem;
 import app.participant.ParticipantAddItem;
 import app.participant.ParticipantShareItem;

@@ -15,7 +15,7 @@ import inmeeting.menu.EndConfMenuItem;
 import inmeeting.menu.LeaveConfAndLogoutMenuItem;
 import inmeeting.menu.LeaveConfMenuItem;
 import app.login2.LoginStatusCache;
-import menubase.MenuItem2;
+import menu.MenuItem2;
 import menu.item.ExpandableMenuItem;
 import toolbar.item.EarpieceItem;
 import toolbar.item.MicItem;

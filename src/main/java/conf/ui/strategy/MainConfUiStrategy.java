@@ -20,7 +20,7 @@ import inmeeting.menu.LeaveConfAndLogoutMenuItem;
 import inmeeting.menu.LeaveConfMenuItem;
 import inmeeting.menu.TransChairAndLeaveMenuItem;
 import app.login2.LoginStatusCache;
-import menubase.MenuItem2;
+import menu.MenuItem2;
 import app.avatar.ProjectionConfUtil;
 
 public class MainConfUiStrategy implements ConfUiStrategy {

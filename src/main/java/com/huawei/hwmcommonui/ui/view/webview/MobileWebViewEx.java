@@ -35,7 +35,7 @@ import app.loading.GlobalLoadingDialog;
 import app.log3.CrashReporter;
 import proxy.ProxyExtensions;
 import app.conf.util.WebViewWhiteUrlUtils;
-import app.util3.CircleTimer;
+import app.util3.NamedTimer;
 import app.util3.StringUtil2;
 
 import java.util.Arrays;
@@ -49,7 +49,7 @@ import web2.LoadStatus;
 import web2.RefreshListener;
 import web2.ThemeMode;
 import web2.WebViewListener;
-import app.ui.WebViewUtils;
+import net.jalvovia.HttpSender;
 
 /**
  * 移动端的webView，包含自定义的错误页和加载动画
@@ -101,7 +101,7 @@ public class MobileWebViewEx extends FrameLayout {
 
     public long timeout = 30 * 1000;
 
-    public CircleTimer timeoutTimer;
+    public NamedTimer timeoutTimer;
 
     public String currentUrl;
 
@@ -362,7 +362,7 @@ public class MobileWebViewEx extends FrameLayout {
 
     public final void startTimeoutTask() {
         CrashReporter.reportInfo(TAG, " createTimeoutTask ");
-        timeoutTimer = new CircleTimer(TAG + "_Timer");
+        timeoutTimer = new NamedTimer(TAG + "_Timer");
         TimerTask timeoutTask = new TimerTask() {
             @Override
             public void run() {
@@ -546,7 +546,7 @@ public class MobileWebViewEx extends FrameLayout {
 
             @Override
             public void onReceivedSslError(WebView view, SslErrorHandler handler, SslError error) {
-                if (WebViewUtils.isCaCertCheckIgnored()) {
+                if (!HttpSender.caCertCheckSupported) {
                     if (handler != null) {
                         handler.proceed();
                     }

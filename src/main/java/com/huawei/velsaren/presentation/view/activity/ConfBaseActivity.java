@@ -116,14 +116,14 @@ public abstract class ConfBaseActivity extends BaseActivity implements ConfDialo
      */
     public void showPrimaryDialog(String title, String content, String yesBtn, ButtonConfig.ButtonClickCallback yes,
                                   String noBtn, ButtonConfig.ButtonClickCallback no) {
-        mPrimaryDialog = ConfUI.getDialogHelper().createConfirmDialog
+        mPrimaryDialog = ConfUI.getDialogFactory().createConfirmDialog
                         (title, content, yesBtn, yes, noBtn, no, this);
         trackDialog(mPrimaryDialog);
     }
 
     public void showHintDialog(final String title, String content, String yesBtn,
                                ButtonConfig.ButtonClickCallback yes, String noBtn, ButtonConfig.ButtonClickCallback no) {
-        mHintDialog = ConfUI.getDialogHelper().createConfirmDialog(title, content, yesBtn, yes, noBtn, no, this);
+        mHintDialog = ConfUI.getDialogFactory().createConfirmDialog(title, content, yesBtn, yes, noBtn, no, this);
         trackDialog(mHintDialog);
     }
 
@@ -131,12 +131,12 @@ public abstract class ConfBaseActivity extends BaseActivity implements ConfDialo
      * Not added to mDialogs, so only dismissInviteDialog or dismissAllDialogs2 closes it.
      */
     public void showSingleButtonDialog(String title, ButtonConfig.ButtonClickCallback sure) {
-        mInviteDialog = ConfUI.getDialogHelper().createSingleButtonDialog(title, sure, this);
+        mInviteDialog = ConfUI.getDialogFactory().createSingleButtonDialog(title, sure, this);
     }
 
     public void showSecondaryDialog(String title, String content, String yesBtn, ButtonConfig.ButtonClickCallback yes,
                                     String noBtn, ButtonConfig.ButtonClickCallback no) {
-        mSecondaryDialog = ConfUI.getDialogHelper().createConfirmDialog
+        mSecondaryDialog = ConfUI.getDialogFactory().createConfirmDialog
                 (title, content, yesBtn, yes, noBtn, no, this);
         trackDialog(mSecondaryDialog);
     }
@@ -146,7 +146,7 @@ public abstract class ConfBaseActivity extends BaseActivity implements ConfDialo
      */
     public void showNoticeDialog(String title, String content, String yesBtn, ButtonConfig.ButtonClickCallback yes,
                                  String noBtn, ButtonConfig.ButtonClickCallback no) {
-        mNoticeDialog = ConfUI.getDialogHelper().createConfirmDialog
+        mNoticeDialog = ConfUI.getDialogFactory().createConfirmDialog
                 (title, content, yesBtn, yes, noBtn, no, this);
     }
 
@@ -155,7 +155,7 @@ public abstract class ConfBaseActivity extends BaseActivity implements ConfDialo
      */
     public void showTipDialog(String title, String content, String yesBtn, ButtonConfig.ButtonClickCallback yes,
                               String noBtn, ButtonConfig.ButtonClickCallback no) {
-        mTipDialog = ConfUI.getDialogHelper().createConfirmDialog
+        mTipDialog = ConfUI.getDialogFactory().createConfirmDialog
                 (title, content, yesBtn, yes, noBtn, no, this);
     }
 
@@ -169,7 +169,7 @@ public abstract class ConfBaseActivity extends BaseActivity implements ConfDialo
             if (error == SDKERR.SDK_CONF_END_MMR_REJOIN_FAIL || error == SDKERR.CMS_CTRL_HANGUP_MMR_REJOIN_FAILED) {
                 title = R.string.velsaren_service_error_join_failed;
             }
-            mJoinFailedDialog = ConfUI.getDialogHelper().createCountdownDialog
+            mJoinFailedDialog = ConfUI.getDialogFactory().createCountdownDialog
                     (AppUtils.getContext().getString(title), AppUtils.getContext().getString(R.string.velsaren_conflict_i_know), false, 3,
                             (dialog, button, kind) -> postSdkErrorEvent(error, dialog, button, kind), this);
         }
@@ -179,7 +179,7 @@ public abstract class ConfBaseActivity extends BaseActivity implements ConfDialo
         // While the field is non-null, calls are ignored. After dismissal the field is cleared
         // only 10 s later, so a call within that window shows nothing.
         if (mTimedDialog == null) {
-            mTimedDialog = ConfUI.getDialogHelper().createCountdownDialog(title, confirm, sync, maxTime, null, this);
+            mTimedDialog = ConfUI.getDialogFactory().createCountdownDialog(title, confirm, sync, maxTime, null, this);
             mTimedDialog.setOnDismissListener(
                     dialogInterface -> scheduleClearTimedDialog(dialogInterface));
         }
@@ -448,14 +448,14 @@ public abstract class ConfBaseActivity extends BaseActivity implements ConfDialo
      */
     @Override
     public Dialog createDialog(String title, final String message, int sureBtnColorId, ButtonConfig.ButtonClickCallback mButtonClickCallback) {
-        return ConfUI.getDialogHelper().createColorButtonDialog(title, message, sureBtnColorId, mButtonClickCallback, this);
+        return ConfUI.getDialogFactory().createMessageDialog(title, message, sureBtnColorId, mButtonClickCallback, this);
     }
 
     public Dialog createTrackedDialog(String title, String content, ButtonConfig.ButtonClickCallback sureCallback,
                                       String cancel, ButtonConfig.ButtonClickCallback cancelCallback) {
         // Passes null first and shifts the caller's arguments one place along compared with the
         // other createConfirmDialog calls here. The result is tracked for the destroy sweep.
-        Dialog dialog = ConfUI.getDialogHelper()
+        Dialog dialog = ConfUI.getDialogFactory()
                 .createConfirmDialog(null, title, content, sureCallback, cancel, cancelCallback, this);
         mDialogs.add(dialog);
 
@@ -463,7 +463,7 @@ public abstract class ConfBaseActivity extends BaseActivity implements ConfDialo
     }
 
     public Dialog createSimpleDialog(String msg, ButtonConfig.ButtonClickCallback callback) {
-        return ConfUI.getDialogHelper().createSingleButtonDialog(msg, callback, this);
+        return ConfUI.getDialogFactory().createSingleButtonDialog(msg, callback, this);
     }
 
     /**
@@ -472,7 +472,7 @@ public abstract class ConfBaseActivity extends BaseActivity implements ConfDialo
     public Dialog createUntrackedDialog(String title, String content, String sureBtnText,
                                         ButtonConfig.ButtonClickCallback sureOnClickListener, String cancelTxt,
                                         ButtonConfig.ButtonClickCallback cancelP) {
-        return ConfUI.getDialogHelper()
+        return ConfUI.getDialogFactory()
                 .createConfirmDialog(title, content, sureBtnText, sureOnClickListener, cancelTxt, cancelP, this);
     }
 
@@ -528,7 +528,7 @@ public abstract class ConfBaseActivity extends BaseActivity implements ConfDialo
 
     public Dialog createDialog(String title, String message, boolean isCommon, int maxTime,
                                ButtonConfig.ButtonClickCallback mButtonClickCallback) {
-        return ConfUI.getDialogHelper()
+        return ConfUI.getDialogFactory()
                 .createCountdownDialog(title, message, isCommon, maxTime, mButtonClickCallback, this);
     }
 
