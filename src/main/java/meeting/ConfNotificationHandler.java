@@ -44,7 +44,7 @@ public class ConfNotificationHandler implements ConfListener {
     }
 
     @Override
-    public void onConfOperateChanged(OperateRequestBuilder operateRequestBuilder) {
+    public void onConfInfoChanged(OperateRequestBuilder operateRequestBuilder) {
     }
 
     @Override

@@ -87,8 +87,8 @@ import app.log3.CrashReporter;
 import app.dialog2.ConfUIConfig;
 import app.dialog2.AppSettings;
 
-import app.event.InviteShareStateEvent;
-import app.event.NavigateEvent;
+import event.InviteShareStateEvent;
+import event.NavigateEvent;
 
 import app.conf.PrivateApiFactory;
 import app.conf.util.CpuLevelUtil;
@@ -665,7 +665,7 @@ public class InMeetingBasePresenter {
         // Set before navigating so that unregisterCallbacks, if reached, restores the floating
         // window.
         pendingContactsNavigation = true;
-        EventBus.getDefault().post(new NavigateEvent(NavigateEvent.Target2.CONTACT));
+        EventBus.getDefault().post(new NavigateEvent(NavigateEvent.Tab.CONTACT));
         Router.openUrlClearTop("cloudlink://hwmeeting/homePage?flag=clearTop&action=goContactTab");
     }
 

@@ -67,7 +67,7 @@ import com.huawei.hwrouter.audiorouter.HWAudioManager;
 
 import app.popup.PopupDialogConfig;
 
-import notice.InMeetingEnterEvent;
+import event.InMeetingEnterEvent;
 
 import app.confinfo.ConfSummary;
 import app.confinfo.ConfMode;

@@ -9,15 +9,15 @@ import java.util.List;
  */
 public interface GroupSource
 {
-    public abstract List<MenuItem2> getGroup1();
+    public abstract List<MenuItem2> getCallMenuItems();
 
-    public abstract List<MenuItem2> getGroup2();
+    public abstract List<MenuItem2> getAdmitMenuItems();
 
-    public abstract List<MenuItem2> getGroup3();
+    public abstract List<MenuItem2> getParticipantActionItems();
 
-    public abstract List<MenuItem2> getGroup4();
+    public abstract List<MenuItem2> getParticipantMenuItems();
 
-    public abstract List<MenuItem2> getGroup5();
+    public abstract List<MenuItem2> getChairmanMenuItems();
 
-    public abstract List<MenuItem2> getGroup6();
+    public abstract List<MenuItem2> getConfControlItems();
 }

@@ -24,7 +24,7 @@ import session.LoginCallbackWrapper;
 
 import org.greenrobot.eventbus.EventBus;
 
-import events.DeprecatedSdkEvent;
+import event.DeprecatedSdkEvent;
 
 /**
  * Bridges SDK login notifications to the app log, the login callback wrapper and EventBus; each

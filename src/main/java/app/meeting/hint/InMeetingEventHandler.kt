@@ -22,11 +22,11 @@ import app.dialog3.ButtonConfig
 import app.dialog3.DialogConfig
 import app.dialog3.TipsType
 import app.share.ConfRoleSwitchEvent
-import app.events.DeprecatedSdkEvent
+import event.DeprecatedSdkEvent
 import app.events.HideInMeetingTopDialogEvent
 import app.events.InMeetingMuteMicEvent
 import app.events.IncomingStateEvent
-import app.events.InviteShareStateEvent
+import event.InviteShareStateEvent
 import app.events.NsdkEvent
 import event.PermissionCancelEvent
 import app.events.RotateScreenEvent

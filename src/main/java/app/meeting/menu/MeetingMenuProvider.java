@@ -18,9 +18,9 @@ import java.util.Objects;
 public class MeetingMenuProvider extends ModuleProvider {
 
     @Override
-    public List<MenuItem2> getGroup3() {
+    public List<MenuItem2> getParticipantActionItems() {
         if (MeetingStateManager.getInstance().isSelfChairMan2()) {
-            return super.getGroup3();
+            return super.getParticipantActionItems();
         } else {
             List<MenuItem2> list = new ArrayList<>();
             MeetingSimpleInfo meetingSimpleInfo = MeetingStateManager.getInstance().getMeetingSimpleInfo();
