@@ -338,7 +338,7 @@ public class ConfStateObserver extends ConfStateNotifyCallback {
      * EndConfDialogListener.
      */
     public final void showOldVersionDialog() {
-        ConfUI.getInstance().showDialogWithGravity(AppUtils.getContext().getString(R.string.velsaren_old_version_cannot_confidential_call),
+        ConfUI.getDialogFactory().createMessageDialog(AppUtils.getContext().getString(R.string.velsaren_old_version_cannot_confidential_call),
                 AppUtils.getContext().getString(R.string.velsaren_conflict_i_know), Gravity.START, new EndConfDialogListener(this), AppUtils.getContext());
     }
 
@@ -842,7 +842,7 @@ public class ConfStateObserver extends ConfStateNotifyCallback {
         CrashReporter.reportInfo(TAG, " onViewShareStateChangedNotify state：" + isShareUp);
         // The dialog appears only when share goes down, using the application context.
         if (!isShareUp) {
-            ConfUI.getInstance().showDialogWithGravity(AppUtils.getContext().getString(R.string.velsaren_not_share_use_desktop_client),
+            ConfUI.getDialogFactory().createMessageDialog(AppUtils.getContext().getString(R.string.velsaren_not_share_use_desktop_client),
                     AppUtils.getContext().getString(R.string.velsaren_conflict_i_know), Gravity.START, new ShareWindowDialogListener(this),
                     AppUtils.getContext());
         }

@@ -122,8 +122,8 @@ public class ForegroundServiceUtil {
         if (DeviceUtil.isPixelDevice()) {
             recId = R.mipmap.velsaren_ic_launcher_white;
         }
-        if (ConfUI.getInstance().getNotificationConfig().getSmallIconResId() != -1) {
-            recId = ConfUI.getInstance().getNotificationConfig().getSmallIconResId();
+        if (ConfUI.getDefaultIconProvider().getIconRes() != -1) {
+            recId = ConfUI.getDefaultIconProvider().getIconRes();
         }
         notification.setSmallIcon(recId);
         notification.setContentText(getNotificationText());

@@ -424,12 +424,12 @@ public class PermissionUtil {
         // shouldSkipSettingDialog can skip.
         if (isBluetoothConnectPermission(perm)) {
             String tips = AppUtils.getContext().getString(R.string.velsaren_checkbox_message_permission_tips);
-            dialog = ConfUI.getInstance()
-                    .showCheckBoxDialog(title, content, tips, -1, false, cancel, go, cancelCallback,
+            dialog = ConfUI.getDialogFactory()
+                    .createConfirmDialog(title, content, tips, -1, false, cancel, go, cancelCallback,
                             confirmCallback, activity);
         } else {
-            dialog = ConfUI.getInstance()
-                    .showConfirmDialog(title, content, cancel, cancelCallback,
+            dialog = ConfUI.getDialogFactory()
+                    .createConfirmDialog(title, content, cancel, cancelCallback,
                             go, confirmCallback, activity);
         }
 

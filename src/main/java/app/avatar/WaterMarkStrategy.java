@@ -227,8 +227,8 @@ public class WaterMarkStrategy {
         if (NativeSDK.getConfStateApi().getConfSupportWatermark()) {
             // A provider's bitmap takes precedence over the default mark, and the bitmap is
             // centered without scaling.
-            if (ConfUI.getWatermarkProvider() != null) {
-                watermarkImage.setImageBitmap(ConfUI.getWatermarkProvider().createWatermark(activity));
+            if (ConfUI.getScreenCapturer() != null) {
+                watermarkImage.setImageBitmap(ConfUI.getScreenCapturer().captureScreen(activity));
                 watermarkImage.setScaleType(ImageView.ScaleType.CENTER);
             } else {
                 // The default mark is applied later as a background, after the view is already

@@ -315,7 +315,7 @@ public class ConfUI {
      * when it is not -1, then the default loader. The default loader can block the caller for up
      * to 5 seconds and can return null.
      */
-    public static Bitmap loadAvatarBitmap(AttendeeModel2 attendee) {
+    public static Bitmap decodeAvatarBitmap(AttendeeModel2 attendee) {
         BitmapProvider provider = bitmapProvider;
         if (provider != null) {
             return provider.toBitmap(attendee);
@@ -674,7 +674,7 @@ public class ConfUI {
     /**
      * The default factory gives every channel the same generated share text.
      */
-    public static synchronized ToolbarItemFactory getDefaultToolbarItemFactory() {
+    public static synchronized ToolbarItemFactory getShareProvider() {
 
         if (toolbarItemFactory == null) {
             toolbarItemFactory = (context, summary, shareType) -> {
@@ -1217,7 +1217,7 @@ public class ConfUI {
      * Default listener: errors are logged and passed to handleCallError, and any state change
      * hides system UI when a view exists.
      */
-    public static synchronized ShareStateListener getShareStateListener() {
+    public static synchronized ShareStateListener getRouteCallbacks() {
         if (mShareStateListener == null) {
             mShareStateListener = new ShareStateListener() {
                 @Override
@@ -1227,11 +1227,11 @@ public class ConfUI {
                 }
 
                 @Override
-                public void onReset() {
+                public void onFloatWindowClick() {
                 }
 
                 @Override
-                public void onStateChanged(ConfView confView, int callStatus) {
+                public void route(ConfView confView, int callStatus) {
 
                     if (confView != null) {
                         confView.hideSystemUi();
@@ -1392,15 +1392,15 @@ public class ConfUI {
         return contactListView;
     }
 
-    public static ResultListener getOnMenuItemClickListener() {
+    public static ResultListener getResultListener() {
         return resultListener;
     }
 
-    public static PresenterProvider getPresenterProvider() {
+    public static PresenterProvider getUiConfig() {
         return presenterProvider;
     }
 
-    public static ViewProvider getViewProvider() {
+    public static ViewProvider getExtViewProvider() {
         return viewProvider;
     }
 
@@ -1622,7 +1622,7 @@ public class ConfUI {
         ConfUI.hideAttendeeHasLeftConf = hideAttendeeHasLeftConf;
     }
 
-    public static ActivityAttachable getActivityAttachable() {
+    public static ActivityAttachable getCustomBackgroundHandler() {
         return activityAttachable;
     }
 

@@ -269,7 +269,7 @@ public class SdkInitializer {
      * button is a string resource id for the single button, whose click only dismisses the dialog.
      */
     public static void showDialog(@NonNull String content, int button) {
-        ConfUI.getDefaultDialogFactory().createMessageDialog(content, AppUtils.getContext().getString(button), Gravity.CENTER,
+        ConfUI.getDialogFactory().createMessageDialog(content, AppUtils.getContext().getString(button), Gravity.CENTER,
                 new ButtonConfig.ButtonClickCallback() {
                     @Override
                     public void onClick(Dialog dialog, Button button, int type) {

@@ -4,7 +4,7 @@ import android.app.Activity;
 
 public interface ActivityAttachable {
     /**
-     * Gives the implementer the Activity to work with.
+     * Opens the host's own page for picking a custom virtual background, from the given Activity.
      */
-    void attachActivity(Activity activity);
+    void openCustomBackground(Activity activity);
 }

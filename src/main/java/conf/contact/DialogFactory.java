@@ -28,8 +28,8 @@ public interface DialogFactory {
                                     ButtonConfig.ButtonClickCallback positiveCallback, Context context);
 
     /**
-     * The positive callback comes before the negative one, the reverse of the order in
-     * createDoubleButtonDialog.
+     * The positive callback comes before the negative one, the reverse of the order in the
+     * seven-argument createConfirmDialog.
      */
     Dialog createConfirmDialog(String title, String message, String extTips, int textGravity,
                                boolean checked, String positiveText, String negativeText,

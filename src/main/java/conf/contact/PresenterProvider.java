@@ -4,7 +4,7 @@ import conf.chat.AnswerBtnShowType;
 
 public interface PresenterProvider {
     /**
-     * getPresenter returns an AnswerBtnShowType value.
+     * Which answer buttons an incoming conference shows (audio, video or both).
      */
-    AnswerBtnShowType getPresenter();
+    AnswerBtnShowType getAnswerBtnShowType();
 }

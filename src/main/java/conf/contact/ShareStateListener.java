@@ -3,15 +3,18 @@ package conf.contact;
 import app.conf.view.ConfView;
 
 /**
- * 事件监听工具
+ * 事件监听工具: the host's hooks for leaving the meeting screens (conference route differences).
  */
 public interface ShareStateListener {
     /**
-     * Share state arrives as a raw int together with the view it applies to.
+     * Leaves the given meeting view; the int is the route's state (0 when a call ends).
      */
-    void onStateChanged(ConfView confView, int shareState);
+    void route(ConfView confView, int shareState);
 
     void onError(ConfView confView, int retCode, String reason);
 
-    void onReset();
+    /**
+     * The user tapped a share float window.
+     */
+    void onFloatWindowClick();
 }

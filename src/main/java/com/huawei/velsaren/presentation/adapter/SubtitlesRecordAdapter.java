@@ -223,7 +223,7 @@ public class SubtitlesRecordAdapter extends RecyclerView.Adapter<SubtitlesRecord
 		// failure.
 		pendingAvatarKeys.add(key);
 		ConfUI.setAvatarDownloadPolicy(AvatarDownloadPolicy.DOWNLOAD_WHEN_NO_CACHE);
-		Observable.fromCallable(() -> ConfUI.loadAvatarBitmap(attendeeModel))
+		Observable.fromCallable(() -> ConfUI.decodeAvatarBitmap(attendeeModel))
 				.subscribeOn(Injection.getUiProvider().getSubThreadSchedule())
 				.observeOn(AndroidSchedulers.mainThread())
 				.subscribe(bitmap -> {

@@ -162,7 +162,7 @@ public class TransferChairParticipantAdapter extends RecyclerView.Adapter<Recycl
 		ConfUI.setAvatarDownloadPolicy(AvatarDownloadPolicy.DOWNLOAD_WHEN_NO_CACHE);
 		// The avatar download result is applied to the holder with no check that it still shows
 		// this attendee.
-		Observable.fromCallable(() -> ConfUI.loadAvatarBitmap(avatarMode))
+		Observable.fromCallable(() -> ConfUI.decodeAvatarBitmap(avatarMode))
 			.subscribeOn(Injection.getUiProvider().getSubThreadSchedule())
 			.observeOn(AndroidSchedulers.mainThread())
 			.subscribe(

@@ -325,7 +325,7 @@ public abstract class ConfBaseActivity extends BaseActivity implements ConfDialo
         if (SdkFacade.getConfig() != null && SdkFacade.getConfig().getCorporateContactApi() != null) {
             summary.setGuestJoinUri(SdkFacade.getConfig().getCorporateContactApi().buildGuestJoinUri(summary));
         }
-        List<ToolbarItem> options = ConfUI.getShareProvider().getShareItems(this, summary, shareType);
+        List<ToolbarItem> options = ConfUI.getShareProvider().createItems(this, summary, shareType);
         // With no share items nothing is shown, and any sheet already open stays open.
         if (options == null || options.isEmpty()) {
             return;
