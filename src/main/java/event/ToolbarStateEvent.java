@@ -96,4 +96,9 @@ public class ToolbarStateEvent {
     public boolean isCollapsed() {
         return destroyed;
     }
+
+    /** The third flag as the multi-share bar hands it on unchanged when it reposts the event. */
+    public boolean getSource() {
+        return destroyed;
+    }
 }

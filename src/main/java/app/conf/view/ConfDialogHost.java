@@ -31,4 +31,10 @@ public interface ConfDialogHost {
     void showAttendeeOptions(ConfSummary summary, ShareType2 type, boolean fullScreen, View.OnClickListener callback);
 
     void showPopupMenu(OnItemClickListener2 clickListener);
+
+    void showLoadingDialog();
+
+    void hideLoadingDialog();
+
+    void showSimpleDialog(String msg, ButtonConfig.ButtonClickCallback callback);
 }

@@ -433,7 +433,7 @@ public abstract class ConfBaseActivity extends BaseActivity implements ConfDialo
                     Router.openUrlClearTop("cloudlink://hwmeeting/homePage?flag=clearTop&action=goContactTab");
                     dialog.dismiss();
                 }))
-                .show();
+                .create();
     }
 
     @Override
@@ -515,7 +515,7 @@ public abstract class ConfBaseActivity extends BaseActivity implements ConfDialo
      * Strings are resolved through the app context. The menu item is kept as the tag so click
      * handlers can recover it.
      */
-    public final PopWindowItem createPopWindowItem(ConfMenuItem menuItem) {
+    public final PopWindowItem createPopWindowItem(menu.MenuItem2 menuItem) {
         PopWindowItem item = new PopWindowItem(AppUtils.getApplication(), AppUtils.getContext().getString(menuItem.getTextRes()));
         item.setId(menuItem.getId());
         item.setHasItemIcon(false);
@@ -555,7 +555,7 @@ public abstract class ConfBaseActivity extends BaseActivity implements ConfDialo
     }
 
     @Override
-    public void initParamsFromIntent(Bundle bundle) {
+    public void handleIntentExtras(Bundle bundle) {
         CrashReporter.reportInfo(TAG, " initParamsFromIntent ");
     }
 
