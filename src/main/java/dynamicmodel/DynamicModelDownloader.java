@@ -952,7 +952,7 @@ public class DynamicModelDownloader implements Runnable {
      */
     public final void initAiSuperResolution() {
         AICapability aiCapability =
-            PrivateApiFactory.getDeviceMgrApi().getAiCapability();
+            PrivateApiFactory.getDeviceMgrApi().getAICapability();
         if (aiCapability == null || !aiCapability.getSupportSuperResolution()
             || !isSuperResolutionModelExist()) {
             CrashReporter.reportWarning(TAG,

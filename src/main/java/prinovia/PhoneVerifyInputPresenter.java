@@ -78,7 +78,7 @@ public class PhoneVerifyInputPresenter extends BasePhoneVerificationPresenter {
                     CrashReporter.reportWarning(TAG, " inputComplete mPhoneVerifyInputView is null ");
                     return;
                 }
-                PrivateApiFactory.getSdkHelper().reportIndex("ut_index_common_join_conf");
+                PrivateApiFactory.getUtilsApi().startEvent2("ut_index_common_join_conf");
                 String verifyCode = phoneVerifyInputView.getVerifyCode();
                 // The host dialog is dismissed before the request; both result handlers refresh it
                 // again if the view is still attached.

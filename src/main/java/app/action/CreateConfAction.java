@@ -294,7 +294,7 @@ public class CreateConfAction {
     }
 
     public final void createCommonConf(CreateConfParam param) {
-        PrivateApiFactory.getUtilsApi().reportUtIndex("ut_index_common_join_conf");
+        PrivateApiFactory.getUtilsApi().startEvent2("ut_index_common_join_conf");
         // The timeout presenter is prepared before the native call, so a failure can be routed
         // through handleTimeout.
         JoinConfTimeoutPresenter.getInstance().prepare();

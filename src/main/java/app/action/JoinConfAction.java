@@ -195,7 +195,7 @@ public class JoinConfAction {
     }
 
     public void joinConf() {
-        PrivateApiFactory.getUtilsApi().reportUtEvent("ut_index_common_join_conf");
+        PrivateApiFactory.getUtilsApi().startEvent2("ut_index_common_join_conf");
         // A random-code join needs either a random code or a conf ID. A plain ID join needs a conf
         // ID made only of digits.
         if (joinInfo instanceof ConfRandomJoinInfo) {
@@ -253,7 +253,7 @@ public class JoinConfAction {
     }
 
     public final void joinConfAnonymously() {
-        PrivateApiFactory.getUtilsApi().reportUtEvent("ut_index_common_join_conf");
+        PrivateApiFactory.getUtilsApi().startEvent2("ut_index_common_join_conf");
         CrashReporter.reportInfo(TAG, " anonymousJoinConf id: " + joinInfo.getConfId());
         AnonymousJoinConfParam param = new AnonymousJoinConfParam();
         param.setNickname(joinInfo.getNickname());

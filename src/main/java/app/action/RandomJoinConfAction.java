@@ -110,7 +110,7 @@ public class RandomJoinConfAction {
             return;
         }
         CrashReporter.reportInfo(TAG, " userClick enter conf by id confId: " + StringUtil2.maskGeneric(confParam.getConfId()));
-        PrivateApiFactory.getSdkHelper().reportUtEvent("ut_index_common_join_conf");
+        PrivateApiFactory.getUtilsApi().startEvent2("ut_index_common_join_conf");
 
         if (!StringUtil2.isDigits(confParam.getConfId())) {
             CrashReporter.reportInfo(TAG, "confId contain other character");

@@ -133,7 +133,7 @@ public class StartP2PConfAction {
      */
     public final void actionStartP2PConf() {
         CrashReporter.reportInfo(TAG, " enter actionStartP2PConf ");
-        PrivateApiFactory.getSdkHelper().reportUtIndex("ut_index_common_join_conf");
+        PrivateApiFactory.getUtilsApi().startEvent2("ut_index_common_join_conf");
         JoinConfTimeoutPresenter.getInstance().prepare();
 
         MyInfoCache.getInstance(AppUtils.getApplication()).observe()

@@ -156,10 +156,10 @@ public class InMeetingUtils {
         if (ScreenLayoutUtils.isHuaweiTablet()) {
             if (ScreenLayoutUtils.isNormalSizeScreen(activity)) {
                 CrashReporter.reportInfo(TAG, "On inMeetingActivity configurationChaned setDevFoledState 0");
-                PrivateApiFactory.getDeviceMgrApi().setDevFoldedState(DeviceFoldedStateType.DEVICE_FOLDED_STATE_UNFOLDED);
+                PrivateApiFactory.getDeviceMgrApi().setDeviceFoldedState(DeviceFoldedStateType.DEVICE_FOLDED_STATE_UNFOLDED);
             } else {
                 CrashReporter.reportInfo(TAG, "On inMeetingActivity configurationChaned setDevFoledState 1");
-                PrivateApiFactory.getDeviceMgrApi().setDevFoldedState(DeviceFoldedStateType.DEVICE_FOLDED_STATE_FOLDED);
+                PrivateApiFactory.getDeviceMgrApi().setDeviceFoldedState(DeviceFoldedStateType.DEVICE_FOLDED_STATE_FOLDED);
             }
         }
     }

@@ -481,7 +481,7 @@ public class NorneRioUtils {
         }
 
         //必要条件一：设备支持虚拟背景
-        AICapability mAICapability = PrivateApiFactory.getDeviceMgrApi().getAiCapability();
+        AICapability mAICapability = PrivateApiFactory.getDeviceMgrApi().getAICapability();
         boolean isSupportBackgroundProcess = false;
         // A null AI capability counts as no background processing support.
         if (mAICapability != null) {

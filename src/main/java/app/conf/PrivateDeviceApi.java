@@ -1,6 +1,22 @@
 package app.conf;
 
 import com.huawei.hwmsdk.common.SdkApi;
+import com.huawei.hwmsdk.enums.AudioRouteType;
+import com.huawei.hwmsdk.enums.DeviceFoldedStateType;
+import com.huawei.hwmsdk.enums.SDKERR;
+import com.huawei.hwmsdk.enums.VideoResolutionMode;
+import com.huawei.hwmsdk.jni.IHwmPrivateDeviceMgr;
+import com.huawei.hwmsdk.model.param.VideoControlParam;
+import com.huawei.hwmsdk.model.result.AICapability;
+import com.huawei.hwmsdk.model.result.RemoteVideoRenderInfo;
+import com.huawei.hwmsdk.model.result.VideoRenderDisplayModeInfo;
+import com.huawei.hwmsdk.model.result.VideoWndBasicInfo;
+
+import app.log3.CrashReporter;
+import app.util3.GsonUtil;
+
+import org.json.JSONException;
+import org.json.JSONObject;
 
 /**
  * Java side of the native private device manager (camera, audio route, beauty, noise reduction,
@@ -10,5 +26,62 @@ import com.huawei.hwmsdk.common.SdkApi;
 public class PrivateDeviceApi extends SdkApi {
     public PrivateDeviceApi(long cPointer) {
         super(cPointer);
+    }
+
+    /**
+     * The device's AI abilities (super resolution, background processing); null if the native answer
+     * lacks them or does not parse.
+     */
+    public AICapability getAICapability() {
+        String result = IHwmPrivateDeviceMgr.getInstance().getAICapability();
+        try {
+            JSONObject jObject = new JSONObject(result);
+            if (jObject.optJSONObject("aiCapability") != null) {
+                return GsonUtil.fromJsonString(jObject.optJSONObject("aiCapability").toString(), AICapability.class);
+            }
+        } catch (JSONException e) {
+            CrashReporter.reportWarning("SDK", " error: " + e.toString());
+        }
+        return null;
+    }
+
+    public SDKERR setDeviceFoldedState(DeviceFoldedStateType state) {
+        return SDKERR.enumOf(IHwmPrivateDeviceMgr.getInstance().setDeviceFoldedState(state));
+    }
+
+    public SDKERR switchAudioAutoRouter(boolean enable) {
+        return SDKERR.enumOf(IHwmPrivateDeviceMgr.getInstance().switchAudioAutoRouter(enable));
+    }
+
+    public SDKERR setAudioRouteType(AudioRouteType type) {
+        return SDKERR.enumOf(IHwmPrivateDeviceMgr.getInstance().setAudioRouteType(type));
+    }
+
+    public SDKERR setPlatformType(String type) {
+        return SDKERR.enumOf(IHwmPrivateDeviceMgr.getInstance().setPlatformType(type));
+    }
+
+    public SDKERR setVideoResolutionMode(VideoResolutionMode mode) {
+        return SDKERR.enumOf(IHwmPrivateDeviceMgr.getInstance().setVideoResolutionMode(mode));
+    }
+
+    public SDKERR setLocalRender(int index) {
+        return SDKERR.enumOf(IHwmPrivateDeviceMgr.getInstance().setLocalRender(index));
+    }
+
+    public SDKERR setRemoteVideoRender(RemoteVideoRenderInfo info) {
+        return SDKERR.enumOf(IHwmPrivateDeviceMgr.getInstance().setRemoteVideoRender(info));
+    }
+
+    public SDKERR setVideoDisplayMode(VideoRenderDisplayModeInfo info) {
+        return SDKERR.enumOf(IHwmPrivateDeviceMgr.getInstance().setVideoDisplayMode(info));
+    }
+
+    public SDKERR setVideoWindowInfo(int count, VideoWndBasicInfo info) {
+        return SDKERR.enumOf(IHwmPrivateDeviceMgr.getInstance().setVideoWindowInfo(count, info));
+    }
+
+    public SDKERR videoControl(VideoControlParam param) {
+        return SDKERR.enumOf(IHwmPrivateDeviceMgr.getInstance().videoControl(param));
     }
 }

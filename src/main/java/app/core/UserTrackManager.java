@@ -187,7 +187,7 @@ public class UserTrackManager extends UserTrackBase {
         if (jsonObject != null) {
             btu.setArgs(jsonObject.toString());
         }
-        PrivateApiFactory.getUtilsApi().track(btu);
+        PrivateApiFactory.getUtilsApi().addUserTrack2(btu);
     }
 
     @Override
@@ -207,7 +207,7 @@ public class UserTrackManager extends UserTrackBase {
         }
 
         btu.setArgs(argsJsonObj.toString());
-        PrivateApiFactory.getUtilsApi().track(btu);
+        PrivateApiFactory.getUtilsApi().addUserTrack2(btu);
     }
 
     @Override
@@ -226,7 +226,7 @@ public class UserTrackManager extends UserTrackBase {
             } catch (JSONException e) {
                 CrashReporter.reportWarning(LOG_TAG, "[addUTLeaveConf] failed");
             }
-            PrivateApiFactory.getUtilsApi().track(btu);
+            PrivateApiFactory.getUtilsApi().addUserTrack2(btu);
         }
     }
 
@@ -251,7 +251,7 @@ public class UserTrackManager extends UserTrackBase {
         }
 
         btu.setArgs(argsJsonObj.toString());
-        PrivateApiFactory.getUtilsApi().track(btu);
+        PrivateApiFactory.getUtilsApi().addUserTrack2(btu);
     }
 
     @Override
@@ -266,7 +266,7 @@ public class UserTrackManager extends UserTrackBase {
         if (null != data) {
             btu.setArgs(data.toString());
         }
-        PrivateApiFactory.getUtilsApi().track(btu);
+        PrivateApiFactory.getUtilsApi().addUserTrack2(btu);
     }
 
     @Override
@@ -306,7 +306,7 @@ public class UserTrackManager extends UserTrackBase {
             CrashReporter.reportWarning(LOG_TAG, "[addUTDataConfState] failed ");
         }
         btu.setArgs(argsJsonObj.toString());
-        PrivateApiFactory.getUtilsApi().track(btu);
+        PrivateApiFactory.getUtilsApi().addUserTrack2(btu);
     }
 
     @Override
@@ -328,7 +328,7 @@ public class UserTrackManager extends UserTrackBase {
         }
 
         btu.setArgs(argsJsonObj.toString());
-        PrivateApiFactory.getUtilsApi().track(btu);
+        PrivateApiFactory.getUtilsApi().addUserTrack2(btu);
     }
 
     @Override
@@ -338,7 +338,7 @@ public class UserTrackManager extends UserTrackBase {
         btu.setArg1("ut_event_action_counter");
         btu.setArg2("ut_event_multi_window_used");
 
-        PrivateApiFactory.getUtilsApi().track(btu);
+        PrivateApiFactory.getUtilsApi().addUserTrack2(btu);
     }
 
     @Override
@@ -354,7 +354,7 @@ public class UserTrackManager extends UserTrackBase {
         if (jsonObject != null) {
             btu.setArgs(jsonObject.toString());
         }
-        PrivateApiFactory.getUtilsApi().track(btu);
+        PrivateApiFactory.getUtilsApi().addUserTrack2(btu);
     }
 
     @Override
@@ -373,14 +373,14 @@ public class UserTrackManager extends UserTrackBase {
             CrashReporter.reportWarning(LOG_TAG, "[addUTConfShare] failed ");
         }
         btu.setArgs(jsonObject.toString());
-        PrivateApiFactory.getUtilsApi().track(btu);
+        PrivateApiFactory.getUtilsApi().addUserTrack2(btu);
     }
 
     @Override
     public void addActionCounter(String action, String entrance, String... strings) {
         // At most three custom args reach the payload. See buildActionCounterUtilParam.
         UtilSpecialParam btu = buildActionCounterUtilParam(action, entrance, strings);
-        PrivateApiFactory.getUtilsApi().track(btu);
+        PrivateApiFactory.getUtilsApi().addUserTrack2(btu);
     }
 
     @Override
@@ -401,7 +401,7 @@ public class UserTrackManager extends UserTrackBase {
             CrashReporter.reportWarning(LOG_TAG, "[addUTCommonUIStartCall] failed, JSONException");
         }
         btu.setArgs(jsonObject.toString());
-        PrivateApiFactory.getUtilsApi().track(btu);
+        PrivateApiFactory.getUtilsApi().addUserTrack2(btu);
     }
 
     @Override
@@ -420,7 +420,7 @@ public class UserTrackManager extends UserTrackBase {
             CrashReporter.reportWarning(LOG_TAG, "[addUTMultiShareState] failed: " + e);
         }
         btu.setArgs(jsonObject.toString());
-        PrivateApiFactory.getUtilsApi().track(btu);
+        PrivateApiFactory.getUtilsApi().addUserTrack2(btu);
     }
 
     @Override
@@ -438,7 +438,7 @@ public class UserTrackManager extends UserTrackBase {
             CrashReporter.reportWarning(LOG_TAG, "[addUTSetServerAddress] failed, JSONException");
         }
         btu.setArgs(jsonObject.toString());
-        PrivateApiFactory.getUtilsApi().track(btu);
+        PrivateApiFactory.getUtilsApi().addUserTrack2(btu);
     }
 
     @Override
@@ -472,7 +472,7 @@ public class UserTrackManager extends UserTrackBase {
         } catch (JSONException e) {
             CrashReporter.reportWarning(LOG_TAG, "[addUTCommonJoinConf] failed ");
         }
-        PrivateApiFactory.getUtilsApi().trackIndexed("ut_index_common_join_conf", btu);
+        PrivateApiFactory.getUtilsApi().finishEvent2("ut_index_common_join_conf", btu);
     }
 
     @SuppressLint("IfLackElseCheck")
@@ -654,7 +654,7 @@ public class UserTrackManager extends UserTrackBase {
                 } else {
                     CrashReporter.reportInfo(LOG_TAG, "channelId null");
                 }
-                PrivateApiFactory.getUtilsApi().setPublicParams(params);
+                PrivateApiFactory.getUtilsApi().configPublicParam2(params);
 
                 // Runs after setPublicParams, so the dump shows exactly what was sent.
                 logPublicParams(params);
@@ -693,7 +693,7 @@ public class UserTrackManager extends UserTrackBase {
         }
 
         btu.setArgs(jsonObject.toString());
-        PrivateApiFactory.getUtilsApi().trackIndexed(apiName, btu);
+        PrivateApiFactory.getUtilsApi().finishEvent2(apiName, btu);
     }
 
     public final void logPublicParams(UtilsPublicParam params) {
@@ -767,7 +767,7 @@ public class UserTrackManager extends UserTrackBase {
         } catch (JSONException e) {
             CrashReporter.reportWarning(LOG_TAG, "[addUTNetworkDetect] failed ");
         }
-        PrivateApiFactory.getUtilsApi().track(btu);
+        PrivateApiFactory.getUtilsApi().addUserTrack2(btu);
     }
 
     public void addPhoneCallState(int status) {
@@ -782,7 +782,7 @@ public class UserTrackManager extends UserTrackBase {
             CrashReporter.reportWarning(LOG_TAG, "[addUTPhoneCallState] failed, JSONException");
         }
         btu.setArgs(jsonObject.toString());
-        PrivateApiFactory.getUtilsApi().track(btu);
+        PrivateApiFactory.getUtilsApi().addUserTrack2(btu);
     }
 
     @Override
@@ -806,7 +806,7 @@ public class UserTrackManager extends UserTrackBase {
         }
 
         btu.setArgs(argsJsonObj.toString());
-        PrivateApiFactory.getUtilsApi().track(btu);
+        PrivateApiFactory.getUtilsApi().addUserTrack2(btu);
     }
 
     /**
@@ -854,7 +854,7 @@ public class UserTrackManager extends UserTrackBase {
                 btu.setArgs(jsonObject.toString());
             }
 
-            PrivateApiFactory.getUtilsApi().track(btu);
+            PrivateApiFactory.getUtilsApi().addUserTrack2(btu);
         } else {
             CrashReporter.reportInfo(LOG_TAG, "[addUTOpenApi] no need ut:" + apiName + ";" + openApiInterfaceName);
         }
@@ -878,7 +878,7 @@ public class UserTrackManager extends UserTrackBase {
         btu.setArg2("ut_event_invalid_url");
         btu.setArg3(invalidUrl);
 
-        PrivateApiFactory.getUtilsApi().track(btu);
+        PrivateApiFactory.getUtilsApi().addUserTrack2(btu);
     }
 
     /**
@@ -908,7 +908,7 @@ public class UserTrackManager extends UserTrackBase {
             CrashReporter.reportWarning(LOG_TAG, "[addUTAudioStatus] failed, JSONException");
         }
         btu.setArgs(jsonObject.toString());
-        PrivateApiFactory.getUtilsApi().track(btu);
+        PrivateApiFactory.getUtilsApi().addUserTrack2(btu);
 
     }
 
@@ -945,7 +945,7 @@ public class UserTrackManager extends UserTrackBase {
 
         btu.setArgs(argsJsonObj.toString());
         // Tracked indexed under a fixed key, unlike most events, which use track.
-        PrivateApiFactory.getUtilsApi().trackIndexed("ut_index_join_data_conf", btu);
+        PrivateApiFactory.getUtilsApi().finishEvent2("ut_index_join_data_conf", btu);
     }
 
     @Override
@@ -972,7 +972,7 @@ public class UserTrackManager extends UserTrackBase {
         }
 
         btu.setArgs(argsJsonObj.toString());
-        PrivateApiFactory.getUtilsApi().track(btu);
+        PrivateApiFactory.getUtilsApi().addUserTrack2(btu);
     }
 
     /**
@@ -1020,7 +1020,7 @@ public class UserTrackManager extends UserTrackBase {
                 CrashReporter.reportWarning(LOG_TAG, "[addUTDevicePerformanceLever] failed: " + e.toString());
             }
 
-            PrivateApiFactory.getUtilsApi().track(btu);
+            PrivateApiFactory.getUtilsApi().addUserTrack2(btu);
         });
     }
 
@@ -1050,7 +1050,7 @@ public class UserTrackManager extends UserTrackBase {
         }
 
         btu.setArgs(jsonObject.toString());
-        PrivateApiFactory.getUtilsApi().track(btu);
+        PrivateApiFactory.getUtilsApi().addUserTrack2(btu);
     }
 
     @Override
@@ -1063,7 +1063,7 @@ public class UserTrackManager extends UserTrackBase {
         // task is sent as the raw args string without JSON wrapping, so its format is the caller's
         // responsibility.
         btu.setArgs(task);
-        PrivateApiFactory.getUtilsApi().track(btu);
+        PrivateApiFactory.getUtilsApi().addUserTrack2(btu);
     }
 
     @Override
@@ -1081,7 +1081,7 @@ public class UserTrackManager extends UserTrackBase {
         }
 
         btu.setArgs(arg.toString());
-        PrivateApiFactory.getUtilsApi().track(btu);
+        PrivateApiFactory.getUtilsApi().addUserTrack2(btu);
     }
 
     @Override
@@ -1116,7 +1116,7 @@ public class UserTrackManager extends UserTrackBase {
             }
 
             btu.setArgs(argsJsonObj.toString());
-            PrivateApiFactory.getUtilsApi().trackIndexed(apiName, btu);
+            PrivateApiFactory.getUtilsApi().finishEvent2(apiName, btu);
         }
     }
 
@@ -1136,7 +1136,7 @@ public class UserTrackManager extends UserTrackBase {
         }
 
         btu.setArgs(argsJsonObj.toString());
-        PrivateApiFactory.getUtilsApi().track(btu);
+        PrivateApiFactory.getUtilsApi().addUserTrack2(btu);
     }
 
     @Override
@@ -1156,7 +1156,7 @@ public class UserTrackManager extends UserTrackBase {
         }
 
         btu.setArgs(jsonObject.toString());
-        PrivateApiFactory.getUtilsApi().track(btu);
+        PrivateApiFactory.getUtilsApi().addUserTrack2(btu);
     }
 
     @Override
@@ -1181,7 +1181,7 @@ public class UserTrackManager extends UserTrackBase {
             CrashReporter.reportWarning(LOG_TAG, "[addUTNetworkStatus] failed: " + e.toString());
         }
         btu.setArgs(jsonObject.toString());
-        PrivateApiFactory.getUtilsApi().track(btu);
+        PrivateApiFactory.getUtilsApi().addUserTrack2(btu);
     }
 
     @Override
@@ -1199,7 +1199,7 @@ public class UserTrackManager extends UserTrackBase {
             CrashReporter.reportWarning(LOG_TAG, "[addUTFuncInterrupt] failed ");
         }
         btu.setArgs(jsonObject.toString());
-        PrivateApiFactory.getUtilsApi().track(btu);
+        PrivateApiFactory.getUtilsApi().addUserTrack2(btu);
     }
 
     @Override
@@ -1224,7 +1224,7 @@ public class UserTrackManager extends UserTrackBase {
         }
 
         btu.setArgs(argsJsonObj.toString());
-        PrivateApiFactory.getUtilsApi().track(btu);
+        PrivateApiFactory.getUtilsApi().addUserTrack2(btu);
     }
 
     @Override
@@ -1245,7 +1245,7 @@ public class UserTrackManager extends UserTrackBase {
             CrashReporter.reportWarning(LOG_TAG, "[addUTThreadPoolAlarm] failed, JSONException");
         }
         btu.setArgs(jsonObject.toString());
-        PrivateApiFactory.getUtilsApi().track(btu);
+        PrivateApiFactory.getUtilsApi().addUserTrack2(btu);
     }
 
     @Override

@@ -65,7 +65,7 @@ public class UtApiCallback implements ApiHookListener {
     @Override
     public void onCancel(Api api) {
         CrashReporter.reportInfo("UT_api", "name: " + api.getApiName() + " start");
-        PrivateApiFactory.getUtilsApi().recordApiCall(api.getApiName());
+        PrivateApiFactory.getUtilsApi().startEvent2(api.getApiName());
         listener.reportStart(api);
     }
 }

@@ -608,7 +608,7 @@ public class SdkPreInit {
                 CrashReporter.reportWarning(TAG, "[addInitUt] json exception");
             }
             utilSpecialParam.setArgs(jsonObject.toString());
-            PrivateApiFactory.getUtilsApi().sendUtilEvent(utilSpecialParam);
+            PrivateApiFactory.getUtilsApi().addUserTrack2(utilSpecialParam);
         });
     }
 

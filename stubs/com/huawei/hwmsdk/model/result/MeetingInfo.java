@@ -30,7 +30,7 @@ public class MeetingInfo extends ConfBaseInfo {
     public com.huawei.hwmsdk.enums.ConfRole selfConfRole;
     public boolean isChipEncryptCall;
     public long serverCurrentTime;
-    public Object supportBreakoutConf;
+    public boolean supportBreakoutConf;
     public boolean enableCollaborate;
     public com.huawei.hwmsdk.enums.DefaultViewShareOrderType defaultViewSharePolicy;
     public boolean supportMultiShare;
@@ -160,7 +160,7 @@ public class MeetingInfo extends ConfBaseInfo {
         return subConfSize;
     }
 
-    public Object getSupportBreakoutConf() {
+    public boolean getSupportBreakoutConf() {
         return supportBreakoutConf;
     }
 

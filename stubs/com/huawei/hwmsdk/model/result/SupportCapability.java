@@ -11,6 +11,19 @@ public class SupportCapability {
     public boolean isSupportInviteOpenCamera;
     public boolean isSupportMmrInterpret;
     public boolean isSupportAudienceInterpret;
+    public boolean isSupportChairmanCloseCamera;
+    public boolean isSupportCohosts;
+    public boolean isSupportGuestWaiting;
+    public boolean isSupportBreakoutConf;
+    public boolean isSupportClientLocalRecording;
+    public boolean isSupportIvrPlay;
+    public boolean isSupportRequestCloudRecord;
+    public boolean isSupportRequestLocalRecordAbility;
+    public boolean isSupportRequestAnnotation;
+    public boolean isSupportForbidScreenShot;
+    public boolean isSupportConfIM;
+    public boolean isSupportForbiddenMobileViewShare;
+    public boolean isSupportCustomErrorCode;
     public SupportCapability() {
     }
 
@@ -57,5 +70,74 @@ public class SupportCapability {
     public SupportCapability setIsSupportAudienceInterpret(boolean arg0) {
         this.isSupportAudienceInterpret = arg0;
         return this;
+    }
+
+    public SupportCapability setIsSupportChairmanCloseCamera(boolean arg0) {
+        this.isSupportChairmanCloseCamera = arg0;
+        return this;
+    }
+
+    public SupportCapability setIsSupportCohosts(boolean arg0) {
+        this.isSupportCohosts = arg0;
+        return this;
+    }
+
+    public SupportCapability setIsSupportGuestWaiting(boolean arg0) {
+        this.isSupportGuestWaiting = arg0;
+        return this;
+    }
+
+    public SupportCapability setIsSupportBreakoutConf(boolean arg0) {
+        this.isSupportBreakoutConf = arg0;
+        return this;
+    }
+
+    public SupportCapability setIsSupportClientLocalRecording(boolean arg0) {
+        this.isSupportClientLocalRecording = arg0;
+        return this;
+    }
+
+    public SupportCapability setIsSupportIvrPlay(boolean arg0) {
+        this.isSupportIvrPlay = arg0;
+        return this;
+    }
+
+    public SupportCapability setIsSupportRequestCloudRecord(boolean arg0) {
+        this.isSupportRequestCloudRecord = arg0;
+        return this;
+    }
+
+    public SupportCapability setIsSupportRequestLocalRecordAbility(boolean arg0) {
+        this.isSupportRequestLocalRecordAbility = arg0;
+        return this;
+    }
+
+    public SupportCapability setIsSupportRequestAnnotation(boolean arg0) {
+        this.isSupportRequestAnnotation = arg0;
+        return this;
+    }
+
+    public SupportCapability setIsSupportForbidScreenShot(boolean arg0) {
+        this.isSupportForbidScreenShot = arg0;
+        return this;
+    }
+
+    public SupportCapability setIsSupportConfIM(boolean arg0) {
+        this.isSupportConfIM = arg0;
+        return this;
+    }
+
+    public SupportCapability setIsSupportForbiddenMobileViewShare(boolean arg0) {
+        this.isSupportForbiddenMobileViewShare = arg0;
+        return this;
+    }
+
+    public SupportCapability setIsSupportCustomErrorCode(boolean arg0) {
+        this.isSupportCustomErrorCode = arg0;
+        return this;
+    }
+
+    public boolean getIsSupportBreakoutConf() {
+        return isSupportBreakoutConf;
     }
 }

@@ -970,7 +970,7 @@ public class BizOpenApiImpl implements IBizOpenApi
         PrivateApiFactory.getConfMgrApi().setUtAllowed(isAllowMeetingUt);
         UtilsCustomParam param = new UtilsCustomParam();
         param.setUploadSwitch(isAllowMeetingUt);
-        PrivateApiFactory.getUtilsApi().setCustomParam(param);
+        PrivateApiFactory.getUtilsApi().configCustomParam2(param);
     }
 
     @Override

@@ -577,11 +577,11 @@ public class LargeVideoFragment extends BaseFragment implements ContainerView, G
             if (orientation == Configuration.ORIENTATION_PORTRAIT) {
                 presenter.updateLayoutSize(1);
                 // 竖屏折叠屏展开处理
-                PrivateApiFactory.getDeviceMgrApi().setFoldedState(DeviceFoldedStateType.DEVICE_FOLDED_STATE_UNFOLDED);
+                PrivateApiFactory.getDeviceMgrApi().setDeviceFoldedState(DeviceFoldedStateType.DEVICE_FOLDED_STATE_UNFOLDED);
             } else {
                 presenter.updateLayoutSize(2);
                 // 横屏处理
-                PrivateApiFactory.getDeviceMgrApi().setFoldedState(DeviceFoldedStateType.DEVICE_FOLDED_STATE_PARALLEL_HORIZON);
+                PrivateApiFactory.getDeviceMgrApi().setDeviceFoldedState(DeviceFoldedStateType.DEVICE_FOLDED_STATE_PARALLEL_HORIZON);
             }
             presenter.handleViewCreated();
         }
