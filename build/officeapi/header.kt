@@ -57,6 +57,7 @@ import com.privira.ruiyun.mvi.attendance.model.ClockStatus
 import com.privira.ruiyun.mvi.attendance.model.ClockTime
 import com.privira.ruiyun.mvi.attendance.model.OtRule
 import com.privira.ruiyun.mvi.attendance.model.PersonalAttendanceOverview
+import com.privira.ruiyun.mvi.attendance.model.DirectLeader
 import com.privira.ruiyun.mvi.attendance.model.ProcessDetail
 import com.privira.ruiyun.mvi.attendance.model.SettlementDetail
 import com.privira.ruiyun.mvi.attendance.model.TableApp

@@ -504,7 +504,7 @@
     suspend fun getCompensateSubmitCount(
         @Query("p0") p0: String?,
         @Header("Authorization") token: String = getToken()
-    ): BaseResult<Any>
+    ): BaseResult<Int>
 
     /** callers: PersonalInformationViewModel.kt:56, CommonApiServiceImpl.kt:587 */
     @Headers("Content-Type: application/json", "System-Id: 1")
@@ -698,13 +698,20 @@
         @Header("Authorization") token: String = getToken()
     ): BaseResult<ClockStatus>
 
-    /** callers: GuideApp3ViewModel.kt:51, BaseProcessViewModel.kt:45, ReplaceCardViewModel.kt:27 */
+    /** callers: GuideApp3ViewModel.kt:51, BaseProcessViewModel.kt:45 */
     @Headers("Content-Type: application/json", "System-Id: 1")
     @GET("/office/v1/guideapp/getOutDetail")
     suspend fun getOutDetail(
         @Query("p0") p0: String,
         @Header("Authorization") token: String = getToken()
     ): BaseResult<BaseProcess>
+
+    /** callers: ReplaceCardViewModel.kt:27 (the compensate-clock form's approval flow, asked without an id) */
+    @Headers("Content-Type: application/json", "System-Id: 1")
+    @GET("/office/v1/guideapp/getOutDetail")
+    suspend fun getOutDetail(
+        @Header("Authorization") token: String = getToken()
+    ): BaseResult<ProcessDetail>
 
     /** callers: AttendanceRecordViewModel.kt:121 */
     @Headers("Content-Type: application/json", "System-Id: 1")
@@ -1086,7 +1093,7 @@
     suspend fun listDirectLeaders(
         @Query("p0") p0: String?,
         @Header("Authorization") token: String = getToken()
-    ): BaseResult<Any>
+    ): BaseResult<List<DirectLeader>>
 
     /** callers: CommonNavigator.kt:63, OfficialDocumentSearchViewModel.kt:103, OfficialDocumentListViewModel.kt:81 */
     @Headers("Content-Type: application/json", "System-Id: 1")

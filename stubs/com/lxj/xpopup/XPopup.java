@@ -86,6 +86,11 @@ public final class XPopup {
             return this;
         }
 
+        public Builder offsetY(int offsetY) {
+            popupInfo.offsetY = offsetY;
+            return this;
+        }
+
         public Builder popupPosition(PopupPosition position) {
             popupInfo.popupPosition = position;
             return this;

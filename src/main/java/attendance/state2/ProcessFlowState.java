@@ -26,10 +26,10 @@ public class ProcessFlowState {
         }
     }
 
-    public static final class queryLeaderSuccess extends ProcessFlowState {
+    public static final class LeadersLoaded extends ProcessFlowState {
         public final List<DirectLeader> leaders;
 
-        public queryLeaderSuccess(List<DirectLeader> leaders) {
+        public LeadersLoaded(List<DirectLeader> leaders) {
             this.leaders = leaders;
         }
 
@@ -39,8 +39,8 @@ public class ProcessFlowState {
          */
         public boolean equals(Object other) {
             if (this != other) {
-                if (other instanceof queryLeaderSuccess) {
-                    queryLeaderSuccess that = (queryLeaderSuccess) other;
+                if (other instanceof LeadersLoaded) {
+                    LeadersLoaded that = (LeadersLoaded) other;
                     if (Intrinsics.areEqual(this.leaders, that.leaders)) {
                         return true;
                     }
@@ -65,21 +65,21 @@ public class ProcessFlowState {
         }
     }
 
-    public static final class queryFlowTaskSuccess extends ProcessFlowState {
+    public static final class FlowTaskLoaded extends ProcessFlowState {
         public final ProcessDetail processDetail;
 
         public final ProcessDetail getProcessDetail() {
             return this.processDetail;
         }
 
-        public queryFlowTaskSuccess(ProcessDetail processDetail) {
+        public FlowTaskLoaded(ProcessDetail processDetail) {
             this.processDetail = processDetail;
         }
 
         public boolean equals(Object other) {
             if (this != other) {
-                if (other instanceof queryFlowTaskSuccess) {
-                    queryFlowTaskSuccess that = (queryFlowTaskSuccess) other;
+                if (other instanceof FlowTaskLoaded) {
+                    FlowTaskLoaded that = (FlowTaskLoaded) other;
                     if (Intrinsics.areEqual(this.processDetail, that.processDetail)) {
                         return true;
                     }
@@ -101,21 +101,21 @@ public class ProcessFlowState {
         }
     }
 
-    public static final class queryFlowTaskFail extends ProcessFlowState {
+    public static final class FlowTaskFailed extends ProcessFlowState {
         public final String message;
 
         /**
          * The message may be null here, unlike in Failed. A null message equals another null
          * message and hashes to 0.
          */
-        public queryFlowTaskFail(String message) {
+        public FlowTaskFailed(String message) {
             this.message = message;
         }
 
         public boolean equals(Object other) {
             if (this != other) {
-                if (other instanceof queryFlowTaskFail) {
-                    queryFlowTaskFail that = (queryFlowTaskFail) other;
+                if (other instanceof FlowTaskFailed) {
+                    FlowTaskFailed that = (FlowTaskFailed) other;
                     if (Intrinsics.areEqual(this.message, that.message)) {
                         return true;
                     }
@@ -137,7 +137,7 @@ public class ProcessFlowState {
         }
     }
 
-    public static final class submitCountSuccess extends ProcessFlowState {
+    public static final class SubmitCountLoaded extends ProcessFlowState {
         public final Integer count;
 
         public final Integer getCount() {
@@ -148,12 +148,12 @@ public class ProcessFlowState {
          * The count may be null. A null count is its own value in equals and hashCode, distinct
          * from the 0 given by the no-argument constructor.
          */
-        public submitCountSuccess(Integer count) {
+        public SubmitCountLoaded(Integer count) {
             this.count = count;
         }
 
         // Bit 0 of mask selects the default count of 0
-        public submitCountSuccess(Integer count, int mask, DefaultConstructorMarker marker) {
+        public SubmitCountLoaded(Integer count, int mask, DefaultConstructorMarker marker) {
             // Other mask bits are ignored. For example, mask 1 with count 7 yields 0, and mask 0
             // with count 7 yields 7.
             this((mask & 1) != 0 ? Integer.valueOf(0) : count);
@@ -162,14 +162,14 @@ public class ProcessFlowState {
         /**
          * Yields a count of 0, not null.
          */
-        public submitCountSuccess() {
+        public SubmitCountLoaded() {
             this(null, 1, null);
         }
 
         public boolean equals(Object other) {
             if (this != other) {
-                if (other instanceof submitCountSuccess) {
-                    submitCountSuccess that = (submitCountSuccess) other;
+                if (other instanceof SubmitCountLoaded) {
+                    SubmitCountLoaded that = (SubmitCountLoaded) other;
                     if (Intrinsics.areEqual(this.count, that.count)) {
                         return true;
                     }
@@ -192,21 +192,21 @@ public class ProcessFlowState {
         }
     }
 
-    public static final class QueryProcessPreviewRealtimeSuccess extends ProcessFlowState {
+    public static final class PreviewRealtimeLoaded extends ProcessFlowState {
         public final ProcessDetail processDetail;
 
         public final ProcessDetail getProcessDetail() {
             return this.processDetail;
         }
 
-        public QueryProcessPreviewRealtimeSuccess(ProcessDetail processDetail) {
+        public PreviewRealtimeLoaded(ProcessDetail processDetail) {
             this.processDetail = processDetail;
         }
 
         public boolean equals(Object other) {
             if (this != other) {
-                if (other instanceof QueryProcessPreviewRealtimeSuccess) {
-                    QueryProcessPreviewRealtimeSuccess that = (QueryProcessPreviewRealtimeSuccess) other;
+                if (other instanceof PreviewRealtimeLoaded) {
+                    PreviewRealtimeLoaded that = (PreviewRealtimeLoaded) other;
                     if (Intrinsics.areEqual(this.processDetail, that.processDetail)) {
                         return true;
                     }
@@ -228,17 +228,17 @@ public class ProcessFlowState {
         }
     }
 
-    public static final class QueryProcessPreviewRealtimeFail extends ProcessFlowState {
+    public static final class PreviewRealtimeFailed extends ProcessFlowState {
         public final String message;
 
-        public QueryProcessPreviewRealtimeFail(String message) {
+        public PreviewRealtimeFailed(String message) {
             this.message = message;
         }
 
         public boolean equals(Object other) {
             if (this != other) {
-                if (other instanceof QueryProcessPreviewRealtimeFail) {
-                    QueryProcessPreviewRealtimeFail that = (QueryProcessPreviewRealtimeFail) other;
+                if (other instanceof PreviewRealtimeFailed) {
+                    PreviewRealtimeFailed that = (PreviewRealtimeFailed) other;
                     if (Intrinsics.areEqual(this.message, that.message)) {
                         return true;
                     }

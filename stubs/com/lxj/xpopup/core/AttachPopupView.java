@@ -36,7 +36,7 @@ public class AttachPopupView extends BasePopupView {
             anchor.getLocationInWindow(anchorAt);
             getLocationInWindow(selfAt);
             attachPopupContainer.setTranslationX(anchorAt[0] - selfAt[0]);
-            attachPopupContainer.setTranslationY(anchorAt[1] - selfAt[1] + anchor.getHeight());
+            attachPopupContainer.setTranslationY(anchorAt[1] - selfAt[1] + anchor.getHeight() + popupInfo.offsetY);
         }
     }
 

@@ -2,6 +2,7 @@
 package com.lxj.xpopup.core;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.graphics.Color;
@@ -17,6 +18,12 @@ import androidx.activity.OnBackPressedCallback;
 
 public abstract class BasePopupView extends FrameLayout {
     public PopupInfo popupInfo;
+    /**
+     * The library shows each popup in a dialog of its own; here the popup is laid over the
+     * activity's content, and this dialog, made at the first show and never shown, only carries the
+     * window settings a popup makes (soft input mode and the like).
+     */
+    public Dialog dialog;
     private boolean created;
     private boolean showing;
     private OnBackPressedCallback backCallback;
@@ -92,6 +99,9 @@ public abstract class BasePopupView extends FrameLayout {
                     ViewGroup.LayoutParams.MATCH_PARENT));
         }
         showing = true;
+        if (dialog == null) {
+            dialog = new Dialog(activity);
+        }
         if (!created) {
             created = true;
             onCreate();

@@ -19,6 +19,7 @@ public class PopupInfo {
     public int maxHeight;
     public int popupWidth;
     public int popupHeight;
+    public int offsetY;
     public View atView;
     public PopupPosition popupPosition;
 }

@@ -26,13 +26,13 @@ import com.privira.ruiyun.mvi.attendance.view.EquipmentHintDialog
 import com.privira.ruiyun.mvi.attendance.viewmodel.AttendanceRecordViewModel
 import com.privira.ruiyun.mvi.base.BaseVMFragment
 import com.wuhanyixing.ruiyun.R
-import dates.dayDateDash
-import dates.viewDateDash
-import display.bindCount
-import enums.PopupPosition
-import helper.getDefaultAvatarRes
-import koin.viewModel
-import popup.XPopup
+import app.calendar.CalendarFormatKt.dayDateDash
+import app.calendar.CalendarFormatKt.viewDateDash
+import app.display.TextViewBinderKt.bindCount
+import com.lxj.xpopup.enums.PopupPosition
+import app.common.FileUtilsKt.getDefaultAvatarRes
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import com.lxj.xpopup.XPopup
 import com.bumptech.glide.request.RequestOptions
 import com.alibaba.android.arouter.launcher.ARouter
 import app.di2.UserSession
@@ -58,34 +58,34 @@ class RecordFragment : BaseVMFragment<FragmentAttendanceRecordBinding, Attendanc
     val abnormalColor = 0xFFFED333
 
     override fun initView(rootView: View) {
-        mBinding.checkinDataCard.normalLabel.text = "正常天数"
-        mBinding.checkinDataCard.abnormalLabel.text = "异常天数"
+        mBinding.checkinDataCard.normalText.text = "正常天数"
+        mBinding.checkinDataCard.exceptText.text = "异常天数"
 
         // 日历类型切换
-        mBinding.dateSwitchView.setOnTypeSelectListener { type ->
+        mBinding.dateSwitchView.onTypeSelectListener = { type ->
             when (type) {
                 2 -> {
                     mBinding.calendarLayout.visibility = ViewVisibility.gone()
                     mBinding.checkinDataCard.root.visibility = ViewVisibility.visible()
-                    mBinding.leaveDataCard.root.visibility = ViewVisibility.visible()
-                    mBinding.statsEntry.visibility = ViewVisibility.visible()
-                    mBinding.statsEntryExtra.visibility = ViewVisibility.visible()
+                    mBinding.dataCard.root.visibility = ViewVisibility.visible()
+                    mBinding.otWrap.visibility = ViewVisibility.visible()
+                    mBinding.workoutWrap.visibility = ViewVisibility.visible()
                 }
 
                 3 -> {
                     mBinding.calendarLayout.visibility = ViewVisibility.gone()
                     mBinding.checkinDataCard.root.visibility = ViewVisibility.visible()
-                    mBinding.leaveDataCard.root.visibility = ViewVisibility.visible()
-                    mBinding.statsEntry.visibility = ViewVisibility.visible()
-                    mBinding.statsEntryExtra.visibility = ViewVisibility.visible()
+                    mBinding.dataCard.root.visibility = ViewVisibility.visible()
+                    mBinding.otWrap.visibility = ViewVisibility.visible()
+                    mBinding.workoutWrap.visibility = ViewVisibility.visible()
                 }
 
                 1 -> {
                     mBinding.calendarLayout.visibility = ViewVisibility.visible()
                     mBinding.checkinDataCard.root.visibility = ViewVisibility.gone()
-                    mBinding.leaveDataCard.root.visibility = ViewVisibility.gone()
-                    mBinding.statsEntry.visibility = ViewVisibility.gone()
-                    mBinding.statsEntryExtra.visibility = ViewVisibility.gone()
+                    mBinding.dataCard.root.visibility = ViewVisibility.gone()
+                    mBinding.otWrap.visibility = ViewVisibility.gone()
+                    mBinding.workoutWrap.visibility = ViewVisibility.gone()
                 }
             }
 
@@ -94,63 +94,63 @@ class RecordFragment : BaseVMFragment<FragmentAttendanceRecordBinding, Attendanc
         }
 
         // These stay hidden until a week or month type is selected.
-        mBinding.leaveDataCard.root.visibility = ViewVisibility.gone()
-        mBinding.statsEntry.visibility = ViewVisibility.gone()
-        mBinding.statsEntryExtra.visibility = ViewVisibility.gone()
+        mBinding.dataCard.root.visibility = ViewVisibility.gone()
+        mBinding.otWrap.visibility = ViewVisibility.gone()
+        mBinding.workoutWrap.visibility = ViewVisibility.gone()
 
         //点击切换日历展开收起
         mBinding.calendarLayout.shrink(0)
-        mBinding.calendarToggle.setImageResource(R.drawable.app_icon_record_calendar_expand)
-        mBinding.calendarToggle.setOnClickListener {
+        mBinding.calendarExpand.setImageResource(R.drawable.app_icon_record_calendar_expand)
+        mBinding.calendarExpand.setOnClickListener {
             if (mBinding.calendarLayout.isExpand()) {
                 mBinding.calendarLayout.shrink()
-                mBinding.calendarToggle.setImageResource(R.drawable.app_icon_record_calendar_expand)
+                mBinding.calendarExpand.setImageResource(R.drawable.app_icon_record_calendar_expand)
             } else {
                 mBinding.calendarLayout.expand()
-                mBinding.calendarToggle.setImageResource(R.drawable.app_icon_record_calendar_fold)
+                mBinding.calendarExpand.setImageResource(R.drawable.app_icon_record_calendar_fold)
             }
         }
 
         // 申请按钮点击
-        mBinding.onWorkItem.applyButton.setOnClickListener { showApplyDialog(it.context) }
-        mBinding.offWorkItem.applyButton.setOnClickListener { showApplyDialog(it.context) }
+        mBinding.onWorkItem.exceptHandle.setOnClickListener { showApplyDialog(it.context) }
+        mBinding.offWorkItem.exceptHandle.setOnClickListener { showApplyDialog(it.context) }
 
         // 设备异常提示
-        mBinding.onWorkItem.deviceHint.setOnClickListener {
+        mBinding.onWorkItem.ivTagHelp.setOnClickListener {
             context?.let {
                 XPopup.Builder(it)
-                    .p(false)
-                    .t(false)
-                    .r(true)
-                    .j(mBinding.onWorkItem.deviceHint)
-                    .x(ViewVisibility.dp(7))
-                    .q(false)
+                    .hasShadowBg(false)
+                    .isDarkTheme(false)
+                    .isDestroyOnDismiss(true)
+                    .atView(mBinding.onWorkItem.ivTagHelp)
+                    .offsetY(ViewVisibility.dp(7f))
+                    .hasStatusBarShadow(false)
                     .popupPosition(PopupPosition.Top)
-                    .p(false)
+                    .hasShadowBg(false)
                     .asCustom(EquipmentHintDialog(it))
                     .show()
             }
         }
 
-        mBinding.offWorkItem.deviceHint.setOnClickListener {
+        mBinding.offWorkItem.ivTagHelp.setOnClickListener {
             context?.let {
                 XPopup.Builder(it)
-                    .p(false)
-                    .t(false)
-                    .r(true)
-                    .j(mBinding.offWorkItem.deviceHint)
-                    .x(ViewVisibility.dp(7))
-                    .q(false)
+                    .hasShadowBg(false)
+                    .isDarkTheme(false)
+                    .isDestroyOnDismiss(true)
+                    .atView(mBinding.offWorkItem.ivTagHelp)
+                    .offsetY(ViewVisibility.dp(7f))
+                    .hasStatusBarShadow(false)
                     .popupPosition(PopupPosition.Top)
-                    .p(false)
+                    .hasShadowBg(false)
                     .asCustom(EquipmentHintDialog(it))
                     .show()
             }
         }
 
         //考勤规则
-        mBinding.attendanceSystemEntry.setOnClickListener {
-            // Opens a bundled, unencrypted PDF from assets. The result returns to hostActivity
+        mBinding.tvCheckInRule3.setOnClickListener {
+            // Opens a bundled, unencrypted PDF from assets. The result returns to the host activity
             // with request code 101.
             ARouter.getInstance()
                 .build("/App/file_preview")
@@ -161,10 +161,10 @@ class RecordFragment : BaseVMFragment<FragmentAttendanceRecordBinding, Attendanc
                 .withBoolean("file_is_encryty", false)
                 .withBoolean("file_is_local", true)
                 .withBoolean("file_is_assets", true)
-                .navigation(hostActivity, 101)
+                .navigation(activity, 101)
         }
 
-        mBinding.recordDetailEntry.setOnClickListener {
+        mBinding.attendDateRecord.setOnClickListener {
             ARouter.getInstance()
                 .build("/App/record_detail")
                 .navigation(it.context)
@@ -177,16 +177,16 @@ class RecordFragment : BaseVMFragment<FragmentAttendanceRecordBinding, Attendanc
         }
 
         // 假勤 → 跳转统计
-        mBinding.leaveDataCard.titleLabel.text = "假勤/次"
-        mBinding.leaveDataCard.root.setOnClickListener {
+        mBinding.dataCard.title.text = "假勤/次"
+        mBinding.dataCard.root.setOnClickListener {
             openStatisticsWeb(2)
         }
 
-        mBinding.statsEntry.setOnClickListener {
+        mBinding.otWrap.setOnClickListener {
             openStatisticsWeb(5)
         }
 
-        mBinding.statsEntryExtra.setOnClickListener {
+        mBinding.workoutWrap.setOnClickListener {
             openStatisticsWeb(4)
         }
     }
@@ -197,14 +197,14 @@ class RecordFragment : BaseVMFragment<FragmentAttendanceRecordBinding, Attendanc
         mBinding.calendarView.setOnCalendarSelectListener(object : CalendarView.OnCalendarSelectListener {
             override fun onCalendarSelect(calendar: CalendarDay, isClick: Boolean) {
                 // 更新时间选择布局的日期
-                mBinding.dateSwitchView.getDayCalendar().timeInMillis = calendar.timeInMillis
-                mBinding.dateSwitchView.refresh()
+                mBinding.dateSwitchView.dayCalendar.timeInMillis = calendar.timeInMillis
+                mBinding.dateSwitchView.updateDayLabel()
                 val style = NumberFormat.getNumberInstance()
                 style.minimumIntegerDigits = 2
                 // 使用 Fragment 中定义的 viewModel 变量
                 viewModel.dispatch(
                     StatisticsIntent.LoadDetail(
-                        dayDateDash(calendar)
+                        dayDateDash(calendar), false
                     )
                 )
             }
@@ -217,11 +217,11 @@ class RecordFragment : BaseVMFragment<FragmentAttendanceRecordBinding, Attendanc
             val style = NumberFormat.getNumberInstance()
             style.minimumIntegerDigits = 2
             // 使用 Fragment 中定义的 viewModel 变量
-            viewModel.dispatch(StatisticsIntent.LoadStatistics("$year-${style.format(month)}-01"))
-            viewModel.dispatch(StatisticsIntent.LoadDetail("$year-${style.format(month)}-01"))
+            viewModel.dispatch(StatisticsIntent.LoadStatistics("$year-${style.format(month)}-01", false))
+            viewModel.dispatch(StatisticsIntent.LoadDetail("$year-${style.format(month)}-01", false))
         }
 
-        mBinding.attendanceRuleEntry.setOnClickListener {
+        mBinding.ruleLink.setOnClickListener {
             ARouter.getInstance()
                 .build("/App/attendance_rule")
                 .navigation(it.context)
@@ -233,8 +233,8 @@ class RecordFragment : BaseVMFragment<FragmentAttendanceRecordBinding, Attendanc
         }
 
         // 使用 Fragment 中定义的 viewModel 变量
-        viewModel.dispatch(StatisticsIntent.LoadStatistics(viewDateDash(mBinding.calendarView)))
-        viewModel.dispatch(StatisticsIntent.LoadDetail(viewDateDash(mBinding.calendarView)))
+        viewModel.dispatch(StatisticsIntent.LoadStatistics(viewDateDash(mBinding.calendarView), false))
+        viewModel.dispatch(StatisticsIntent.LoadDetail(viewDateDash(mBinding.calendarView), false))
 
         // 加载考勤汇总
         loadAttendanceSummary()
@@ -265,14 +265,14 @@ class RecordFragment : BaseVMFragment<FragmentAttendanceRecordBinding, Attendanc
             )
             Glide.with(mBinding.avatar)
                 .load(user.headImgUrl)
-                .X(getDefaultAvatarRes(user))
+                .error(getDefaultAvatarRes(user))
                 .apply(requestOptions)
                 .into(mBinding.avatar)
 
-            mBinding.fullNameText.text = user.fullName
-            mBinding.jobTitleText.text = user.jobTitleName
-            mBinding.codeText.text = user.code
-            mBinding.userNameText.text = user.userName
+            mBinding.name.text = user.fullName
+            mBinding.group.text = user.jobTitleName
+            mBinding.groupNum.text = user.code
+            mBinding.userFieldValue.text = user.userName
         }
     }
 
@@ -294,7 +294,7 @@ class RecordFragment : BaseVMFragment<FragmentAttendanceRecordBinding, Attendanc
      */
     fun loadAttendanceSummary() {
         // The range holds the start at index 0 and the end at index 1.
-        val dateRange = mBinding.dateSwitchView.getSelectDateRange()
+        val dateRange = mBinding.dateSwitchView.selectDateRange
         viewModel.dispatch(
             StatisticsIntent.LoadPersonalOverview(
                 dateRange[0], dateRange[1]
@@ -319,18 +319,18 @@ class RecordFragment : BaseVMFragment<FragmentAttendanceRecordBinding, Attendanc
         // any clock time exists.
         if (detail.isWorkDay != 1 && detail.clockInTime == null && detail.clockOutTime == null) {
             if (detail.isWorkDay != 0) {
-                mBinding.clockRecordLayout.visibility = View.GONE
-                mBinding.restDayLayout.visibility = View.GONE
+                mBinding.attendDetail.visibility = View.GONE
+                mBinding.restLayout.visibility = View.GONE
             } else {
-                mBinding.clockRecordLayout.visibility = View.GONE
-                mBinding.restDayLayout.visibility = View.VISIBLE
+                mBinding.attendDetail.visibility = View.GONE
+                mBinding.restLayout.visibility = View.VISIBLE
             }
         } else {
-            mBinding.clockRecordLayout.visibility = View.VISIBLE
-            mBinding.restDayLayout.visibility = View.GONE
+            mBinding.attendDetail.visibility = View.VISIBLE
+            mBinding.restLayout.visibility = View.GONE
 
             // 上班打卡
-            mBinding.onWorkItem.clockTime.text = detail.clockInTime
+            mBinding.onWorkItem.time.text = detail.clockInTime
             // Tags are rebuilt on every render, so the row is cleared first to avoid stacking the
             // previous day's tags.
             mBinding.onWorkItem.tagWrap.removeAllViews()
@@ -350,49 +350,49 @@ class RecordFragment : BaseVMFragment<FragmentAttendanceRecordBinding, Attendanc
                         mBinding.onWorkItem.tagWrap.addView(tag, params)
                     }
                     if (status == 5) {
-                        mBinding.onWorkItem.deviceHint.visibility = View.VISIBLE
+                        mBinding.onWorkItem.ivTagHelp.visibility = View.VISIBLE
                     } else {
-                        mBinding.onWorkItem.deviceHint.visibility = View.GONE
+                        mBinding.onWorkItem.ivTagHelp.visibility = View.GONE
                     }
                 }
                 if (detail.clockInDesc.isNullOrEmpty()) {
-                    mBinding.onWorkItem.descLabel.visibility = View.GONE
-                    mBinding.onWorkItem.descText.visibility = View.GONE
+                    mBinding.onWorkItem.tipIcon.visibility = View.GONE
+                    mBinding.onWorkItem.workText.visibility = View.GONE
                 } else {
-                    mBinding.onWorkItem.descLabel.visibility = View.VISIBLE
-                    mBinding.onWorkItem.descText.visibility = View.VISIBLE
-                    mBinding.onWorkItem.descText.text = detail.clockInDesc
+                    mBinding.onWorkItem.tipIcon.visibility = View.VISIBLE
+                    mBinding.onWorkItem.workText.visibility = View.VISIBLE
+                    mBinding.onWorkItem.workText.text = detail.clockInDesc
                 }
                 if (detail.clockInPlace.isNullOrEmpty()) {
-                    mBinding.onWorkItem.placeLabel.visibility = View.GONE
-                    mBinding.onWorkItem.placeText.visibility = View.GONE
+                    mBinding.onWorkItem.locationIcon.visibility = View.GONE
+                    mBinding.onWorkItem.locationText.visibility = View.GONE
                 } else {
-                    mBinding.onWorkItem.placeLabel.visibility = View.VISIBLE
-                    mBinding.onWorkItem.placeText.visibility = View.VISIBLE
-                    mBinding.onWorkItem.placeText.text = detail.clockInPlace
+                    mBinding.onWorkItem.locationIcon.visibility = View.VISIBLE
+                    mBinding.onWorkItem.locationText.visibility = View.VISIBLE
+                    mBinding.onWorkItem.locationText.text = detail.clockInPlace
                 }
                 mBinding.onWorkItem.layoutDesc.visibility =
                     if (detail.clockInDesc.isNullOrEmpty() && detail.clockInPlace.isNullOrEmpty()) View.GONE else View.VISIBLE
                 // Applying is offered only for statuses 1, 2, 3 and 11, the same set the tag
                 // helpers color red.
                 if (isAbnormalStatus(clockInStatusSet)) {
-                    mBinding.onWorkItem.applyButton.visibility = View.VISIBLE
+                    mBinding.onWorkItem.exceptHandle.visibility = View.VISIBLE
                 } else {
-                    mBinding.onWorkItem.applyButton.visibility = View.GONE
+                    mBinding.onWorkItem.exceptHandle.visibility = View.GONE
                 }
             } else {
-                mBinding.onWorkItem.descLabel.visibility = View.GONE
-                mBinding.onWorkItem.descText.visibility = View.GONE
-                mBinding.onWorkItem.placeLabel.visibility = View.GONE
-                mBinding.onWorkItem.placeText.visibility = View.GONE
-                mBinding.onWorkItem.applyButton.visibility = View.GONE
-                mBinding.onWorkItem.deviceHint.visibility = View.GONE
+                mBinding.onWorkItem.tipIcon.visibility = View.GONE
+                mBinding.onWorkItem.workText.visibility = View.GONE
+                mBinding.onWorkItem.locationIcon.visibility = View.GONE
+                mBinding.onWorkItem.locationText.visibility = View.GONE
+                mBinding.onWorkItem.exceptHandle.visibility = View.GONE
+                mBinding.onWorkItem.ivTagHelp.visibility = View.GONE
                 mBinding.onWorkItem.layoutDesc.visibility = View.GONE
             }
 
             // 下班打卡
-            mBinding.offWorkItem.clockTypeLabel.text = "下班"
-            mBinding.offWorkItem.clockTime.text = detail.clockOutTime
+            mBinding.offWorkItem.title.text = "下班"
+            mBinding.offWorkItem.time.text = detail.clockOutTime
             mBinding.offWorkItem.tagWrap.removeAllViews()
             mBinding.offWorkItem.tagWrap.visibility =
                 if (detail.clockOutStatusSet?.filter { it != 0 }.isNullOrEmpty()) View.GONE else View.VISIBLE
@@ -408,41 +408,41 @@ class RecordFragment : BaseVMFragment<FragmentAttendanceRecordBinding, Attendanc
                         mBinding.offWorkItem.tagWrap.addView(tag, params)
                     }
                     if (status == 5) {
-                        mBinding.offWorkItem.deviceHint.visibility = View.VISIBLE
+                        mBinding.offWorkItem.ivTagHelp.visibility = View.VISIBLE
                     } else {
-                        mBinding.offWorkItem.deviceHint.visibility = View.GONE
+                        mBinding.offWorkItem.ivTagHelp.visibility = View.GONE
                     }
                 }
                 if (detail.clockOutDesc.isNullOrEmpty()) {
-                    mBinding.offWorkItem.descLabel.visibility = View.GONE
-                    mBinding.offWorkItem.descText.visibility = View.GONE
+                    mBinding.offWorkItem.tipIcon.visibility = View.GONE
+                    mBinding.offWorkItem.workText.visibility = View.GONE
                 } else {
-                    mBinding.offWorkItem.descLabel.visibility = View.VISIBLE
-                    mBinding.offWorkItem.descText.visibility = View.VISIBLE
-                    mBinding.offWorkItem.descText.text = detail.clockOutDesc
+                    mBinding.offWorkItem.tipIcon.visibility = View.VISIBLE
+                    mBinding.offWorkItem.workText.visibility = View.VISIBLE
+                    mBinding.offWorkItem.workText.text = detail.clockOutDesc
                 }
                 if (detail.clockOutPlace.isNullOrEmpty()) {
-                    mBinding.offWorkItem.placeLabel.visibility = View.GONE
-                    mBinding.offWorkItem.placeText.visibility = View.GONE
+                    mBinding.offWorkItem.locationIcon.visibility = View.GONE
+                    mBinding.offWorkItem.locationText.visibility = View.GONE
                 } else {
-                    mBinding.offWorkItem.placeLabel.visibility = View.VISIBLE
-                    mBinding.offWorkItem.placeText.visibility = View.VISIBLE
-                    mBinding.offWorkItem.placeText.text = detail.clockOutPlace
+                    mBinding.offWorkItem.locationIcon.visibility = View.VISIBLE
+                    mBinding.offWorkItem.locationText.visibility = View.VISIBLE
+                    mBinding.offWorkItem.locationText.text = detail.clockOutPlace
                 }
                 mBinding.offWorkItem.layoutDesc.visibility =
                     if (detail.clockOutDesc.isNullOrEmpty() && detail.clockOutPlace.isNullOrEmpty()) View.GONE else View.VISIBLE
                 if (isAbnormalStatus(clockOutStatusSet)) {
-                    mBinding.offWorkItem.applyButton.visibility = View.VISIBLE
+                    mBinding.offWorkItem.exceptHandle.visibility = View.VISIBLE
                 } else {
-                    mBinding.offWorkItem.applyButton.visibility = View.GONE
+                    mBinding.offWorkItem.exceptHandle.visibility = View.GONE
                 }
             } else {
-                mBinding.offWorkItem.descLabel.visibility = View.GONE
-                mBinding.offWorkItem.descText.visibility = View.GONE
-                mBinding.offWorkItem.placeLabel.visibility = View.GONE
-                mBinding.offWorkItem.placeText.visibility = View.GONE
-                mBinding.offWorkItem.applyButton.visibility = View.GONE
-                mBinding.offWorkItem.deviceHint.visibility = View.GONE
+                mBinding.offWorkItem.tipIcon.visibility = View.GONE
+                mBinding.offWorkItem.workText.visibility = View.GONE
+                mBinding.offWorkItem.locationIcon.visibility = View.GONE
+                mBinding.offWorkItem.locationText.visibility = View.GONE
+                mBinding.offWorkItem.exceptHandle.visibility = View.GONE
+                mBinding.offWorkItem.ivTagHelp.visibility = View.GONE
                 mBinding.offWorkItem.layoutDesc.visibility = View.GONE
             }
         }
@@ -457,17 +457,17 @@ class RecordFragment : BaseVMFragment<FragmentAttendanceRecordBinding, Attendanc
         val abnormalDays = overview.abnormalDays ?: 0
         val totalDays = normalDays + abnormalDays
         if (totalDays == 0) {
-            mBinding.checkinDataCard.arcProgress.setProgress(0)
-            mBinding.checkinDataCard.arcProgress.setUnfinishedStrokeColor(Color.parseColor("#EFF0F1"))
+            mBinding.checkinDataCard.shapeProgressView.setProgress(0)
+            mBinding.checkinDataCard.shapeProgressView.setUnfinishedStrokeColor(Color.parseColor("#EFF0F1"))
         } else {
             // Integer division truncates: 7 normal of 10 days gives 70, and 2 of 3 gives 66. The
             // zero branch above avoids dividing by zero when both counts are absent or zero.
-            mBinding.checkinDataCard.arcProgress.setProgress(normalDays * 100 / totalDays)
-            mBinding.checkinDataCard.arcProgress.setUnfinishedStrokeColor(Color.parseColor("#FF5E5E"))
+            mBinding.checkinDataCard.shapeProgressView.setProgress(normalDays * 100 / totalDays)
+            mBinding.checkinDataCard.shapeProgressView.setUnfinishedStrokeColor(Color.parseColor("#FF5E5E"))
         }
         // A null count sets empty text, whereas the progress ring above treats it as zero.
         mBinding.checkinDataCard.normalValue.text = overview.normalDays?.toString()
-        mBinding.checkinDataCard.abnormalValue.text = overview.abnormalDays?.toString()
+        mBinding.checkinDataCard.exceptValue.text = overview.abnormalDays?.toString()
 
         // 迟到次数
         bindCount(mBinding.checkinDataCard.lateValue, overview.lateTimes)
@@ -480,15 +480,15 @@ class RecordFragment : BaseVMFragment<FragmentAttendanceRecordBinding, Attendanc
         bindCount(mBinding.checkinDataCard.extExceptValue, overview.otherAbnormalTimes)
 
         // 请假次数
-        mBinding.leaveDataCard.leaveValue.text = overview.leaveTimes?.toString()
+        mBinding.dataCard.leaveValue.text = overview.leaveTimes?.toString()
         // 补卡次数
-        mBinding.leaveDataCard.compensateValue.text = overview.compensateClockTimes?.toString()
+        mBinding.dataCard.replacementValue.text = overview.compensateClockTimes?.toString()
         // 外出次数
-        mBinding.leaveDataCard.goOutValue.text = overview.goOutTimes?.toString()
+        mBinding.dataCard.outValue.text = overview.goOutTimes?.toString()
         // 出差次数
-        mBinding.leaveDataCard.businessTravelValue.text = overview.businessTravelTimes?.toString()
+        mBinding.dataCard.tripValue.text = overview.businessTravelTimes?.toString()
         // 市内打车次数
-        mBinding.leaveDataCard.cityTaxiValue.text = overview.cityTaxiTimes?.toString()
+        mBinding.dataCard.fieldworkValue.text = overview.cityTaxiTimes?.toString()
     }
 
     fun createSchemeDay(
@@ -547,8 +547,8 @@ class RecordFragment : BaseVMFragment<FragmentAttendanceRecordBinding, Attendanc
     fun showApplyDialog(context: Context) {
         val dialog = ApplyDialog(context)
         val popup = XPopup.Builder(context)
-            .m(true)
-            .n(false)
+            .dismissOnBackPressed(true)
+            .dismissOnTouchOutside(false)
             .asCustom(dialog)
             .show()
 
@@ -572,7 +572,7 @@ class RecordFragment : BaseVMFragment<FragmentAttendanceRecordBinding, Attendanc
             this.text = text
             setTextColor(textColor)
             textSize = 12f
-            setTypeface(typeface, ViewVisibility.textStyle())
+            setTypeface(typeface, android.graphics.Typeface.BOLD)
             gravity = Gravity.CENTER
             // setPadding takes pixels, unlike the margin around each tag, which is converted from
             // dp.
@@ -625,13 +625,13 @@ class RecordFragment : BaseVMFragment<FragmentAttendanceRecordBinding, Attendanc
      * @param tabIndex 统计tab索引
      */
     fun openStatisticsWeb(tabIndex: Int) {
-        val dateRange = mBinding.dateSwitchView.getSelectDateRange()
+        val dateRange = mBinding.dateSwitchView.selectDateRange
         val startDate = dateRange[0]
         val endDate = dateRange[1]
 
-        // Only the listed startTime values select a suffixed host. Any other value yields an empty
+        // Only the listed environment values select a suffixed host. Any other value yields an empty
         // suffix.
-        val env = when (MyApp.startTime) {
+        val env = when (MyApp.environment) {
             "dev" -> "-dev"
             "uat" -> "-uat"
             "test" -> "-tst"
@@ -651,7 +651,7 @@ class RecordFragment : BaseVMFragment<FragmentAttendanceRecordBinding, Attendanc
         }
         // Select types 1, 2 and 3 mean day, week and month, the same codes the type switch
         // listener handles. Unknown types fall back to "day".
-        val dataType = when (mBinding.dateSwitchView.getSelectType()) {
+        val dataType = when (mBinding.dateSwitchView.selectType) {
                 1 -> "day"
                 2 -> "week"
                 3 -> "month"

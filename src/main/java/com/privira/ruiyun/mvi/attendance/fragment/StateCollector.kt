@@ -1,9 +1,9 @@
 package com.privira.ruiyun.mvi.attendance.fragment
 
 import android.view.View
-import dates.dayDateDash
+import app.calendar.CalendarFormatKt.dayDateDash
 import kotlinx.coroutines.flow.FlowCollector
-import helper.openFilePreview
+import app.common.FileUtilsKt.openFilePreview
 import attendance.state2.AttendanceState2
 
 class StateCollector(private val fragment: RecordFragment) : FlowCollector<AttendanceState2> {
@@ -19,16 +19,16 @@ class StateCollector(private val fragment: RecordFragment) : FlowCollector<Atten
                 // listeners as they were.
                 s.statistics?.let {
                     fragment.mBinding.calendarView.setSchemeDate(fragment.buildSchemeMap(it))
-                    fragment.mBinding.abnormalTip.text = "本月异常打卡${it.abnormalNum}次，已处理${it.handleNum}次，请及时处理异常打卡"
+                    fragment.mBinding.checkExceptTip.text = "本月异常打卡${it.abnormalNum}次，已处理${it.handleNum}次，请及时处理异常打卡"
                     // 考勤规则与操作手册
-                    fragment.mBinding.generalRulesEntry.setOnClickListener { view ->
+                    fragment.mBinding.tvCheckInRule1.setOnClickListener { view ->
                         if (!it.generalRulesForAttendance.isNullOrEmpty()) {
-                            view.context.openFilePreview(it.generalRulesForAttendance, "考勤通用规则")
+                            openFilePreview(view.context, it.generalRulesForAttendance, "考勤通用规则", false, true)
                         }
                     }
-                    fragment.mBinding.operationManualEntry.setOnClickListener { view ->
+                    fragment.mBinding.tvCheckInRule2.setOnClickListener { view ->
                         if (!it.operationManual.isNullOrEmpty()) {
-                            view.context.openFilePreview(it.operationManual, "操作手册")
+                            openFilePreview(view.context, it.operationManual, "操作手册", false, true)
                         }
                     }
                 }
@@ -44,12 +44,12 @@ class StateCollector(private val fragment: RecordFragment) : FlowCollector<Atten
                 // date always clears both layouts.
                 s.dateString?.let { dateString ->
                     if (dayDateDash(fragment.mBinding.calendarView.getSelectedCalendar()) == dateString) {
-                        fragment.mBinding.clockRecordLayout.visibility = View.GONE
-                        fragment.mBinding.restDayLayout.visibility = View.GONE
+                        fragment.mBinding.attendDetail.visibility = View.GONE
+                        fragment.mBinding.restLayout.visibility = View.GONE
                     }
                 } ?: run {
-                    fragment.mBinding.clockRecordLayout.visibility = View.GONE
-                    fragment.mBinding.restDayLayout.visibility = View.GONE
+                    fragment.mBinding.attendDetail.visibility = View.GONE
+                    fragment.mBinding.restLayout.visibility = View.GONE
                 }
             }
 

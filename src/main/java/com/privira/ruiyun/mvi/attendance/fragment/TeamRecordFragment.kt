@@ -15,7 +15,7 @@ import com.privira.ruiyun.mvi.base.BaseVMFragment
 import com.wuhanyixing.ruiyun.R
 import app.attendance.action.StatisticsIntent
 import app.dialog.SingleItemDialogs
-import display.bindCount
+import app.display.TextViewBinderKt.bindCount
 import attendance.state2.AttendanceState2
 import visibility.ViewVisibility
 import app.web.WebNavigator
@@ -37,7 +37,7 @@ class TeamRecordFragment : BaseVMFragment<FragmentAttendanceTeamRecordBinding, A
     val viewModel: AttendanceRecordViewModel by viewModel<AttendanceRecordViewModel>()
 
     override fun initView(view: View) {
-        mBinding.dateSwitchView.setOnTypeSelectListener {
+        mBinding.dateTabView.onTypeSelectListener = {
             // Type 1 hides the calendar and shows the separator, while 2 and 3 show the calendar.
             // Every change reloads the overview for the new range.
             when (it) {
@@ -75,10 +75,9 @@ class TeamRecordFragment : BaseVMFragment<FragmentAttendanceTeamRecordBinding, A
             val keys = getLevelOptions().keys.toList()
             SingleItemDialogs.showSingleItemForFragment(
                 this,
-                selectedIndex, "层级筛选", keys,
-                object : WheelView.OnWheelSelectListener() {
-                    override fun onSelected(position: Int, itemStr: String?) {
-                        super.onSelected(position, itemStr)
+                selectedIndex, "层级筛选", ArrayList(keys),
+                object : WheelView.OnItemSelectedListener {
+                    override fun onItemSelected(position: Int, itemStr: String?) {
                         // Kept so that the dialog reopens on the last choice.
                         selectedIndex = position
 
@@ -95,14 +94,14 @@ class TeamRecordFragment : BaseVMFragment<FragmentAttendanceTeamRecordBinding, A
 
         }
 
-        mBinding.checkinDataCard.root.setOnClickListener {
+        mBinding.checkinDataCardBinding.root.setOnClickListener {
             openStatistics(1)
         }
 
         mBinding.colorTagView.setOnClickListener {
             ARouter.getInstance().build("/App/team_attendance").navigation()
         }
-        mBinding.dataCardBinding.titleText.text = "假勤/人"
+        mBinding.dataCardBinding.title.text = "假勤/人"
         mBinding.dataCardBinding.root.setOnClickListener {
             openStatistics(2)
         }
@@ -132,8 +131,8 @@ class TeamRecordFragment : BaseVMFragment<FragmentAttendanceTeamRecordBinding, A
             override fun onCalendarSelect(calendar: Calendar, isClick: Boolean) {
                 // The picked day is written into dateSwitchView and refreshed first, because
                 // loadOverview reads the range from selectDateRange.
-                mBinding.dateSwitchView.dayCalendar.timeInMillis = calendar.timeInMillis
-                mBinding.dateSwitchView.refresh()
+                mBinding.dateTabView.dayCalendar.timeInMillis = calendar.timeInMillis
+                mBinding.dateTabView.updateDayLabel()
                 loadOverview()
             }
         })
@@ -148,32 +147,32 @@ class TeamRecordFragment : BaseVMFragment<FragmentAttendanceTeamRecordBinding, A
         // zero takes the empty, grey branch instead.
         val total = overview.totalPeopleCount ?: 1
         if (total == 0) {
-            mBinding.checkinDataCard.progressBar.setProgress(0)
-            mBinding.checkinDataCard.progressBar.setUnfinishedStrokeColor(Color.parseColor("#EFF0F1"))
+            mBinding.checkinDataCardBinding.shapeProgressView.setProgress(0)
+            mBinding.checkinDataCardBinding.shapeProgressView.setUnfinishedStrokeColor(Color.parseColor("#EFF0F1"))
         } else {
             val normal = overview.normalPeopleCount ?: 0
             // Integer percentage, truncated: 7 normal out of 9 total gives 700 / 9 = 77.
-            mBinding.checkinDataCard.progressBar.setProgress(normal * 100 / total)
-            mBinding.checkinDataCard.progressBar.setUnfinishedStrokeColor(Color.parseColor("#FF5E5E"))
+            mBinding.checkinDataCardBinding.shapeProgressView.setProgress(normal * 100 / total)
+            mBinding.checkinDataCardBinding.shapeProgressView.setUnfinishedStrokeColor(Color.parseColor("#FF5E5E"))
         }
 
-        mBinding.checkinDataCard.normalValue.text = overview.normalPeopleCount?.toString()
-        mBinding.checkinDataCard.errorValue.text = overview.errorPeopleCount?.toString()
-        bindCount(mBinding.checkinDataCard.lateValue, overview.lateCount)
-        bindCount(mBinding.checkinDataCard.earlyValue, overview.leaveCount)
-        bindCount(mBinding.checkinDataCard.lackValue, overview.lackCardCount)
-        bindCount(mBinding.checkinDataCard.minerValue, overview.absentCount)
-        bindCount(mBinding.checkinDataCard.extExceptValue, overview.otherErrorCount)
+        mBinding.checkinDataCardBinding.normalValue.text = overview.normalPeopleCount?.toString()
+        mBinding.checkinDataCardBinding.exceptValue.text = overview.errorPeopleCount?.toString()
+        bindCount(mBinding.checkinDataCardBinding.lateValue, overview.lateCount)
+        bindCount(mBinding.checkinDataCardBinding.earlyValue, overview.leaveCount)
+        bindCount(mBinding.checkinDataCardBinding.lackValue, overview.lackCardCount)
+        bindCount(mBinding.checkinDataCardBinding.minerValue, overview.absentCount)
+        bindCount(mBinding.checkinDataCardBinding.extExceptValue, overview.otherErrorCount)
 
-        mBinding.dataCardBinding.askLeaveValue.text = overview.askLeave?.toString()
-        mBinding.dataCardBinding.compensateClockValue.text = overview.compensateClock?.toString()
-        mBinding.dataCardBinding.goOutValue.text = overview.goOut?.toString()
-        mBinding.dataCardBinding.businessTravelValue.text = overview.businessTravel?.toString()
-        mBinding.dataCardBinding.cityTaxiValue.text = overview.cityTaxi?.toString()
+        mBinding.dataCardBinding.leaveValue.text = overview.askLeave?.toString()
+        mBinding.dataCardBinding.replacementValue.text = overview.compensateClock?.toString()
+        mBinding.dataCardBinding.outValue.text = overview.goOut?.toString()
+        mBinding.dataCardBinding.tripValue.text = overview.businessTravel?.toString()
+        mBinding.dataCardBinding.fieldworkValue.text = overview.cityTaxi?.toString()
     }
 
     private fun openStatistics(type: Int) {
-        val range = mBinding.dateSwitchView.selectDateRange
+        val range = mBinding.dateTabView.selectDateRange
         val env = MyApp.environment
         // Any environment not listed maps to an empty suffix, so the host has no tag.
         val suffix = when (env) {
@@ -189,7 +188,7 @@ class TeamRecordFragment : BaseVMFragment<FragmentAttendanceTeamRecordBinding, A
             else -> 1
         }
         // Select types 2 and 3 are sent as week and month. Anything else is sent as day.
-        val dateType = when (mBinding.dateSwitchView.selectType) {
+        val dateType = when (mBinding.dateTabView.selectType) {
             2 -> "week"
             3 -> "month"
             else -> "day"
@@ -204,12 +203,12 @@ class TeamRecordFragment : BaseVMFragment<FragmentAttendanceTeamRecordBinding, A
         // inside redirectToPage instead of becoming parameters of the outer URL.
         val encodedPath = Uri.encode(rawPath)
         val url = "https://web$suffix.portal.example?appType=attStat&redirectToPage=$encodedPath"
-        WebNavigator.open(mBinding.dateSwitchView.context, "", url, true)
+        WebNavigator.open(mBinding.dateTabView.context, "", url, true)
     }
 
 
     private fun loadOverview() {
-        val range = mBinding.dateSwitchView.selectDateRange
+        val range = mBinding.dateTabView.selectDateRange
         // Index 0 and index 1 of the selected range are its start and end dates.
         viewModel.dispatch(StatisticsIntent.LoadTeamOverview(range[0], range[1], level))
     }

@@ -29,7 +29,7 @@ abstract class BaseAttendanceViewModel<S,A>(val api: OfficeApi): BaseDispatchVie
             data.ccPerson?.let {
                 // An empty cc list adds no entry.
                 if (it.isNotEmpty()) {
-                    val newItem = ProcessAuditInfo(isCc = true)
+                    val newItem = ProcessAuditInfo(localCcTag = true)
                     newItem.auditUserList = ArrayList<AuditUser>().apply {
                         it.forEach { userInfo ->
                             add(
@@ -100,8 +100,8 @@ abstract class BaseAttendanceViewModel<S,A>(val api: OfficeApi): BaseDispatchVie
                         queryFlowTask(intent.taskId)
                     }
                     // === 实时流程预览 ===
-                    is StaffQueryIntent.ProcessRealtimeQuery -> {
-                        queryProcessPreviewRealtime(intent.payload)
+                    is StaffQueryIntent.ProcessRealtimeQuery<*> -> {
+                        queryProcessPreviewRealtime(intent.t)
                     }
                 }
             }

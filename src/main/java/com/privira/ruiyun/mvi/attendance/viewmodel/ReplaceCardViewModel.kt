@@ -23,7 +23,7 @@ class ReplaceCardViewModel(api: OfficeApi) :
         }
     }
 
-    override suspend fun loadProcessDetail(staffId: String?): BaseResult<ProcessDetail> {
+    override suspend fun fetchFlowTask(taskId: String?): BaseResult<ProcessDetail> {
         return api.getOutDetail()
     }
 
@@ -54,7 +54,7 @@ class ReplaceCardViewModel(api: OfficeApi) :
                         // files are skipped, submitCompensateClock is never called, and onFailure
                         // reports the error.
                         attachments.forEach { attachment ->
-                            val isSuccess = uploadAttachment(attachment)
+                            val isSuccess = uploadFilters(attachment)
                             if (!isSuccess) throw Exception("文件上传失败")
                         }
                         // attachmentList is set only when at least one file exists, so a null or
@@ -65,7 +65,7 @@ class ReplaceCardViewModel(api: OfficeApi) :
                 }
             }.onSuccess { result ->
                 if (result.success) {
-                    mutableStateFlow.emit(ProcessFlowState.Idle)
+                    mutableStateFlow.emit(ProcessFlowState.Idle.instance)
                 } else {
                     mutableStateFlow.emit(ProcessFlowState.Failed(result.message))
                 }

@@ -12,7 +12,7 @@ import com.hyphenate.chat.EMMessage
 import com.hyphenate.chat.EMVideoMessageBody
 import com.hyphenate.easeui.ext.R
 import com.lxj.xpopup.core.CenterPopupView
-import com.lxj.xpopup.util.h_2
+import com.lxj.xpopup.util.XPopupUtils
 
 import java.io.File
 
@@ -23,8 +23,8 @@ class ParseMediaDialog(context: Context, val message: EMMessage, val onConfirm: 
     }
 
     override fun getPopupWidth(): Int {
-        // Width is 85% of h_2.r(context), truncated toward zero.
-        return (h_2.r(context) * 0.85f).toInt()
+        // Width is 85% of the app's width, truncated toward zero.
+        return (XPopupUtils.getAppWidth(context) * 0.85f).toInt()
     }
 
     override fun onCreate() {
@@ -33,8 +33,8 @@ class ParseMediaDialog(context: Context, val message: EMMessage, val onConfirm: 
         layoutParams?.softInputMode = WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN
         dialog.window?.attributes = layoutParams
         super.onCreate()
-        val imageView = findViewById<ImageView>(R.id.img_message)
-        val ivPlay = findViewById<ImageView>(R.id.iv_play)
+        val imageView = findViewById<ImageView>(R.id.img_message)!!
+        val ivPlay = findViewById<ImageView>(R.id.iv_play)!!
         // Other message types leave the image empty and the play icon unchanged.
         when (message.type) {
             EMMessage.Type.IMAGE -> {
@@ -61,11 +61,11 @@ class ParseMediaDialog(context: Context, val message: EMMessage, val onConfirm: 
         }
 
         // Confirm passes the message on without dismissing; only cancel closes the dialog here.
-        findViewById<View>(R.id.sure).setOnClickListener {
+        findViewById<View>(R.id.sure)!!.setOnClickListener {
             onConfirm(message)
         }
 
-        findViewById<View>(R.id.cancel).setOnClickListener {
+        findViewById<View>(R.id.cancel)!!.setOnClickListener {
             dismiss()
         }
     }
