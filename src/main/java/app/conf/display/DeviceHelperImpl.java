@@ -58,7 +58,7 @@ import app.log3.CrashReporter;
 
 import app.event.HideInMeetingTopDialogEvent;
 import app.event.HowlingMuteStateEvent;
-import app.event.InMeetingMuteMicEvent;
+import event.InMeetingMuteMicEvent;
 
 import conf.ui.CameraUtils;
 

@@ -8,10 +8,10 @@ import android.content.res.Configuration
 import android.text.TextUtils
 import android.view.View
 import android.widget.Button
-import app.activity.BaseActivity
+import com.huawei.hwmcommonui.ui.view.activity.BaseActivity
 import app.avatar.CallRingPlayer
 import app.avatar.InMeetingUtils
-import app.breakout.BreakoutConfShowListEvent
+import breakoutevent.BreakoutConfShowListEvent
 import app.chatlogin.LoginStateEvent
 import app.confinfo.ConfPhase
 import app.conference.util.AppUtils
@@ -23,13 +23,13 @@ import app.dialog3.DialogConfig
 import app.dialog3.TipsType
 import app.share.ConfRoleSwitchEvent
 import event.DeprecatedSdkEvent
-import app.events.HideInMeetingTopDialogEvent
-import app.events.InMeetingMuteMicEvent
-import app.events.IncomingStateEvent
+import event.HideInMeetingTopDialogEvent
+import event.InMeetingMuteMicEvent
+import conference.event.IncomingStateEvent
 import event.InviteShareStateEvent
-import app.events.NsdkEvent
+import event.NsdkEvent
 import event.PermissionCancelEvent
-import app.events.RotateScreenEvent
+import event.RotateScreenEvent
 import app.log3.CrashReporter
 import app.login2.LoginInfoCache
 import app.branotia.PrivateConfigImpl
@@ -87,11 +87,11 @@ class InMeetingEventHandler(private val presenter: InMeetingPresenter) {
         // the rotation unchanged.
         if (screenOrientation == Configuration.ORIENTATION_PORTRAIT) {
             //竖屏
-            presenter.setScreenRotation(0)
+            presenter.setScreenOrientation(0)
         }
         if (screenOrientation == Configuration.ORIENTATION_LANDSCAPE) {
             //横屏
-            presenter.setScreenRotation(1)
+            presenter.setScreenOrientation(1)
         }
     }
 
@@ -104,13 +104,13 @@ class InMeetingEventHandler(private val presenter: InMeetingPresenter) {
         // Removing by instance clears the sticky event only if it is still this one. Once cleared,
         // a later registration does not get the conflict handled twice.
         EventBus.getDefault().removeStickyEvent(joinVmrState)
-        JoinConfHelper.handleEndConflict(joinVmrState.conf)
+        JoinConfHelper.handleEndConflict(joinVmrState.confEndInfo)
     }
 
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     fun subscribeEnterpriseTypeState(corpTypeState: CorpTypeHolder) {
         CrashReporter.reportInfo(TAG, "subscriberEnterpriseTypeState. type:" + corpTypeState.corpType)
-        presenter.setToolbarShown(corpTypeState.isPublicRegister)
+        presenter.setContactInviteEnabled(corpTypeState.isPublicRegister)
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -131,7 +131,7 @@ class InMeetingEventHandler(private val presenter: InMeetingPresenter) {
     fun subscribeReconnectDataConf(reconnectDataConfState: FlagGetterHolderM) {
         CrashReporter.reportInfo(TAG, "reconnectDataConfState:" + reconnectDataConfState.flag)
         if (reconnectDataConfState.flag) {
-            presenter.reconnectDataConf()
+            presenter.showShareReconnectTip()
         }
     }
 
@@ -144,8 +144,8 @@ class InMeetingEventHandler(private val presenter: InMeetingPresenter) {
                 .setEncryptCall(true)
             ConfUIConfig.getInstance()
                 .setAuxSharing(true)
-            presenter.updateEncryptionState()
-            Injection.getInstance()
+            presenter.refreshToolbar()
+            Injection.getNotificationProvider()
                 .reportUtEvent("ut_event_encrypt_conf", "", "0")
         }
     }
@@ -162,7 +162,7 @@ class InMeetingEventHandler(private val presenter: InMeetingPresenter) {
         // not only this instance.
         EventBus.getDefault().removeStickyEvent(ConfRoleSwitchEvent::class.java)
         presenter.showProjectionConfTip()
-        Injection.getInstance().endProjection()
+        Injection.getNotificationProvider().endProjection()
     }
 
     /**
@@ -195,7 +195,7 @@ class InMeetingEventHandler(private val presenter: InMeetingPresenter) {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun subscriberInMeetingMuteMicEvent(event: InMeetingMuteMicEvent) {
         CrashReporter.reportInfo(TAG, "handle subscriberInMeetingMuteMicEvent " + event.muteState)
-        presenter.setMicMuteForAll(event.isMuted)
+        presenter.setMicMute(event.isMuted)
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -207,7 +207,7 @@ class InMeetingEventHandler(private val presenter: InMeetingPresenter) {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun subscribeHideInMeetingTopDialogEvent(event: HideInMeetingTopDialogEvent) {
         CrashReporter.reportInfo(TAG, "handle HideInMeetingTopDialogEvent")
-        presenter.showMeetingTip(event.tipType)
+        presenter.showTips(event.tipType)
     }
 
     fun resumeVoteDialog() {
@@ -258,7 +258,7 @@ class InMeetingEventHandler(private val presenter: InMeetingPresenter) {
     fun subscribeIncomingState(incomingState: IncomingStateEvent) {
         // Only the end of an incoming call is handled. It hides the gallery and stops ring
         // playback.
-        if (!incomingState.isIncoming) {
+        if (!incomingState.incoming) {
             CrashReporter.reportInfo(TAG, "remove incoming view")
             presenter.hideVideoGallery()
             resumeVoteDialog()
@@ -276,7 +276,7 @@ class InMeetingEventHandler(private val presenter: InMeetingPresenter) {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun subscribeShareState(confShareState: ConfJoinedEvent) {
         CrashReporter.reportInfo(TAG, "handle share state")
-        presenter.stopShare()
+        presenter.stopScreenShare()
     }
 
     fun getScreenOrientation(): Int {
@@ -369,7 +369,7 @@ class InMeetingEventHandler(private val presenter: InMeetingPresenter) {
         // For example, frequency 7 gives 604,800,000 ms. An empty stored time counts as 0, so the
         // hint always shows the first time.
         LoginInfoCache.getInstance(AppUtils.getApplication())
-            .isUserLoginObservable()
+            .userLoginObservable
             .flatMap { isLogin: Boolean ->
                 isUserLogin1 = isLogin
                 isAnonymous = NativeSDK.getConfStateApi().selfIsAnonymous
@@ -401,7 +401,7 @@ class InMeetingEventHandler(private val presenter: InMeetingPresenter) {
                 // state.
                 presenter.refreshToolbar()
                 if (isShow) {
-                    Injection.getInstance()
+                    Injection.getNotificationProvider()
                         .trackEvent("deprecated_sdk_hint", "show", null)
                     if (isUserLogin1 && !isAnonymous) {
                         return@flatMap PrivateConfigImpl
@@ -476,16 +476,16 @@ class InMeetingEventHandler(private val presenter: InMeetingPresenter) {
             .addButton(ButtonConfig(AppUtils.getContext().getString(R.string.velsaren_feedback_close)
             ) { dialog: Dialog, v: Button?, which: Int ->
                 dialog.dismiss()
-                Injection.getInstance()
+                Injection.getNotificationProvider()
                     .trackEvent("InMeeting", "btn_close", null)
             })
             .addButton(ButtonConfig(AppUtils.getContext().getString(goRes)
             ) { dialog: Dialog, view: Button?, which: Int ->
-                presenter.openVoteActivity()
+                presenter.startVote()
                 dialog.dismiss()
                 // The tracked label follows the phase: BEGIN gives go_to_vote, and any other phase
                 // gives go_to_check.
-                Injection.getInstance()
+                Injection.getNotificationProvider()
                     .trackEvent(
                         "InMeeting",
                         if (voteState == ConfPhase.BEGIN) "go_to_vote" else "go_to_check",
@@ -493,7 +493,7 @@ class InMeetingEventHandler(private val presenter: InMeetingPresenter) {
                     )
             })
             .build()
-        presenter.showMeetingNotice(config)
+        presenter.setTransferring(config)
     }
 
     fun endVoteSession() {
