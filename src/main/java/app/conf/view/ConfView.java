@@ -1,5 +1,6 @@
 package app.conf.view;
 
+import android.app.Dialog;
 import android.graphics.Bitmap;
 import androidx.fragment.app.Fragment;
 import app.conference.share.ConfStreamStats;
@@ -8,6 +9,7 @@ import app.dialog3.DialogConfig;
 import app.dialog3.TipsType;
 import app.popup.OnItemClickListener2;
 import app.popup.PopupDialogConfig;
+import app.popup2.ConfResult;
 import com.huawei.hwmcommonui.ui.popup.popupwindows.PopWindowItem;
 import com.huawei.hwmsdk.enums.AudioRouteType;
 import com.huawei.hwmsdk.enums.SDKERR;
@@ -16,18 +18,30 @@ import com.huawei.hwmsdk.model.result.MeetingInfo;
 import com.huawei.hwmsdk.model.result.VideoStatsInfo;
 import com.huawei.velsaren.presentation.view.fragment.BaseFragment;
 import conf.chat.ChatMessage;
+import conference.model.AttendeePage;
 import conference.model.ConfPromptType;
+import conference.model.GalleryLayoutType;
 import conference.model.SharingState;
+import event.ToolbarStateEvent;
 import java.util.List;
 
 /**
  * The in-meeting screen as its presenters and helpers see it; InMeetingUIDelegateActivity
- * implements it on top of the base conference view. Its members taking the gallery pages
- * (AttendeePage, GalleryLayoutType), the toolbar controller (ToolbarStateEvent) or a popup's
- * ConfResult come in with those classes.
+ * implements it on top of the base conference view.
  */
 public interface ConfView extends ConfBaseView {
     void hideSystemUi();
+
+    void updateMemberList(List<AttendeePage> memberList, GalleryLayoutType type);
+
+    void showMemberList(List<AttendeePage> memberList, GalleryLayoutType type);
+
+    ToolbarStateEvent getController();
+
+    void showPopupList(List<PopWindowItem> popWindowItems, String title, boolean showCancel, ConfResult confResult);
+
+    Dialog createDialog(String url, String message, String remember, ButtonConfig.ButtonClickCallback no, String title,
+            ButtonConfig.ButtonClickCallback cancelCallback);
 
     void onPageSelected(int position);
 

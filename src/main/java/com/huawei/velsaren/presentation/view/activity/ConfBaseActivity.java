@@ -574,6 +574,26 @@ public abstract class ConfBaseActivity extends BaseActivity implements ConfDialo
         return this;
     }
 
+    /**
+     * The host's action dialog is its single-button dialog.
+     */
+    @Override
+    public void showHostAction(String content, ButtonConfig.ButtonClickCallback callback) {
+        showSingleButtonDialog(content, callback);
+    }
+
+    @Override
+    public void dismissHostDialog() {
+        dismissAllDialogs2();
+    }
+
+    /**
+     * The host's dialogs are built when shown and hold no state to redraw.
+     */
+    @Override
+    public void refreshHostDialog() {
+    }
+
     public void dismissTrackedDialogs() {
         for (Dialog dialog : mDialogs) {
             // Closes only dialogs still showing and skips the finishing-activity check that

@@ -40,6 +40,7 @@ import conference.model.SharingState;
 import event.ConfTransitionEvent;
 import event.HideInMeetingTopDialogEvent;
 import event.ToolbarStateEvent;
+import app.util3.ScreenLayoutUtils;
 
 import java.util.List;
 
@@ -127,6 +128,14 @@ public class InMeetingUIDelegateActivity extends InMeetingBaseActivity implement
     @Override
     public void hideRecordButton() {
 
+    }
+
+    /**
+     * Hides the status bar, leaving the meeting screen to its content.
+     */
+    @Override
+    public void hideSystemUi() {
+        ScreenLayoutUtils.setStatusBarVisible(this, false);
     }
 
     @Override
@@ -991,7 +1000,7 @@ public class InMeetingUIDelegateActivity extends InMeetingBaseActivity implement
 
         // Orientation is read once at build time and passed to both the view and the popup. A
         // later rotation is handled by dismissing the dialog, not by updating it.
-        final BreakoutListView breakoutListView = new BreakoutListView(getContext());
+        final BreakoutListView breakoutListView = new BreakoutListView(this);
         breakoutListView.setLandscape(isLandscape);
         final ContainerPopupBuilder builder = new ContainerPopupBuilder(this, breakoutListView);
         builder.setTouchEnabled(false);
