@@ -54,7 +54,7 @@ public class AutoAdmitListener implements CompoundButton.OnCheckedChangeListener
         } catch (JSONException e) {
             CrashReporter.reportWarning(InMeetingTopDialog.getTag(), "argJson JSONException");
         }
-        Injection.getNotificationProvider().trackEvent("InMeeting", "item_auto_admit", argJson);
+        Injection.getNotificationProvider().addUserClick("InMeeting", "item_auto_admit", argJson);
     }
 
     public static JoinPoint.StaticPart joinPointStaticPart;

@@ -362,6 +362,6 @@ public class InMeetingTopDialog extends SafeDialog implements Checkable {
      */
     private void onCloseClick(View view) {
         dismiss();
-        Injection.getNotificationProvider().trackEvent("InMeeting", "popup_close", null);
+        Injection.getNotificationProvider().addUserClick("InMeeting", "popup_close", null);
     }
 }

@@ -61,7 +61,7 @@ public final class ErrorMessageMapper {
 
     /** Reports a code that had no text of its own (the generic prompt was shown instead). */
     public static void reportUtEvent(String event, int errorCode) {
-        Injection.getNotificationProvider().reportUtEvent(event, null, String.valueOf(errorCode));
+        Injection.getNotificationProvider().addActionCounter(event, null, String.valueOf(errorCode));
     }
 
     public static void reportJoinFailEvent(String event, int errorCode) {

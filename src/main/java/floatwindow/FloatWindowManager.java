@@ -878,7 +878,7 @@ public class FloatWindowManager {
                 @Override
                 public void onFailed(SDKERR sdkerr) {
                     CrashReporter.reportWarning(TAG, " leaveConf onFailed ");
-                    Injection.getNotificationProvider().notifyLeaveResult(sdkerr.getValue(), false);
+                    Injection.getNotificationProvider().addLeaveConfFail(sdkerr.getValue(), false);
                 }
             });
         }

@@ -60,7 +60,7 @@ public abstract class AbstractKickOutHandler implements KickOutHandler {
             NativeSDK.getConfCtrlApi().leaveConf(new SdkCallback<Void>() {
                 @Override
                 public void onFailed(SDKERR reason) {
-                    Injection.getNotificationProvider().notifyError(reason.getValue(), false);
+                    Injection.getNotificationProvider().addLeaveConfFail(reason.getValue(), false);
                     ConfUIConfig.getInstance().clearConfUIResource();
                 }
 

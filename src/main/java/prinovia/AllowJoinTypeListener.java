@@ -87,7 +87,7 @@ public class AllowJoinTypeListener implements PopWindowItemClickListener {
         } else if (allowJoinUserType == ConfAllowJoinUserType.CONF_ALLOW_JOIN_INVITED_USER) {
             logItem = "invited_users";
         }
-        Injection.getNotificationProvider().reportEvent("PrinoVia", logItem, null);
+        Injection.getNotificationProvider().addUserClick("PrinoVia", logItem, null);
     }
 
     // Rethrows any throwable without declaring it.

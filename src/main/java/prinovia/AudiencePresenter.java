@@ -171,7 +171,7 @@ public class AudiencePresenter extends ParticipantAvatarPresenter<AttendeeListVi
       str2 = "";
     }
     try {
-      Injection.getNotificationProvider().trackEvent("Participant", str, new JSONObject().put("role", ConfRole.ROLE_AUDIENCE.getValue()).put("confId", str2));
+      Injection.getNotificationProvider().addUserClick("Participant", str, new JSONObject().put("role", ConfRole.ROLE_AUDIENCE.getValue()).put("confId", str2));
     } catch (JSONException e) {
       CrashReporter.reportWarning(TAG, "[removeAudienceTrack]: " + e.toString());
     }
@@ -179,7 +179,7 @@ public class AudiencePresenter extends ParticipantAvatarPresenter<AttendeeListVi
 
   public final void switchRoleTrack(String str) {
     try {
-      Injection.getNotificationProvider().trackEvent("Participant", str, new JSONObject().put("role", ConfRole.ROLE_ATTENDEE).put("is_webinar", 1));
+      Injection.getNotificationProvider().addUserClick("Participant", str, new JSONObject().put("role", ConfRole.ROLE_ATTENDEE).put("is_webinar", 1));
     } catch (JSONException e) {
       CrashReporter.reportWarning(TAG, "[switchRoleTrack]: " + e.toString());
     }
@@ -319,7 +319,7 @@ public class AudiencePresenter extends ParticipantAvatarPresenter<AttendeeListVi
     String str = DisplayNameUtil.getDisplayName(attendeeInfo);
     if (ComplaintPolicy.canReportAttendee(attendeeInfo)) {
       Router.openUrl(String.format("cloudlink://hwmeeting/cbgreport?%s=%s&%s=%s", "NAME_KEY", Uri.encode(str), "UUID_KEY", Uri.encode(attendeeInfo.getUserUuid())));
-      Injection.getNotificationProvider().trackEvent("Participant", "complain_open_h5", null);
+      Injection.getNotificationProvider().addUserClick("Participant", "complain_open_h5", null);
     } else {
       ConfBaseInfo meetingInfo = NativeSDK.getConfStateApi().getMeetingInfo();
 
@@ -631,7 +631,7 @@ public class AudiencePresenter extends ParticipantAvatarPresenter<AttendeeListVi
     String displayName = DisplayNameUtil.getDisplayName(participant);
     CrashReporter.reportInfo(TAG, " handleCheckAttendeeProfile: " + SdkRouter.formatNumberAlt(displayName));
 
-    Injection.getNotificationProvider().trackUtEvent("ut_event_conf_view_profile", null);
+    Injection.getNotificationProvider().addActionCounter("ut_event_conf_view_profile", null);
 
     ConfRouter.notifyAttendeeInfo(participant);
   }

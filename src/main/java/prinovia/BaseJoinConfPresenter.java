@@ -197,7 +197,7 @@ public abstract class BaseJoinConfPresenter {
             CrashReporter.reportInfo(TAG, "confId contain other character or activity is null");
             UtReporter reporter = Injection.getNotificationProvider();
             ConfErrorCode invalidCode = ConfErrorCode.CONFID_ID_INVALID;
-            reporter.reportInterrupt("func_interrupt_join_conf", invalidCode.getErrorCode(), invalidCode.getErrorDesc());
+            reporter.addFuncInterrupt("func_interrupt_join_conf", invalidCode.getErrorCode(), invalidCode.getErrorDesc());
             return;
         }
         // Stored before the network check so a later password retry can rebuild the request from
@@ -219,7 +219,7 @@ public abstract class BaseJoinConfPresenter {
                     CrashReporter.reportWarning(TAG, "join conf failed: " + throwable.toString());
                     UtReporter reporter = Injection.getNotificationProvider();
                     ConfErrorCode networkCode = ConfErrorCode.CONFID_NETWORK_ERROR;
-                    reporter.reportInterrupt("func_interrupt_join_conf", networkCode.getErrorCode(), networkCode.getErrorDesc());
+                    reporter.addFuncInterrupt("func_interrupt_join_conf", networkCode.getErrorCode(), networkCode.getErrorDesc());
                 });
     }
 
@@ -232,7 +232,7 @@ public abstract class BaseJoinConfPresenter {
                     public void onFailed(SDKERR errorCode, JoinConfFailedInfo data) {
                         // Every failure is reported with the SDK code before any UI handling.
                         // Cascading joins then take their own error path.
-                        Injection.getNotificationProvider().reportJoinError(param.getConfId(), 0,
+                        Injection.getNotificationProvider().addJoinConf(param.getConfId(), 0,
                                 String.valueOf(errorCode.getValue()), errorCode.getDescription());
                         if (param.getIsCascadingMeeting()) {
                             handleCascadeJoinFailed(BaseJoinConfPresenter.this, errorCode, data);
@@ -292,8 +292,8 @@ public abstract class BaseJoinConfPresenter {
         } else {
             UtReporter reporter = Injection.getNotificationProvider();
             ConfErrorCode networkCode = ConfErrorCode.CONFID_NETWORK_ERROR;
-            reporter.reportInterrupt("func_interrupt_join_conf", networkCode.getErrorCode(), networkCode.getErrorDesc());
-            Injection.getNotificationProvider().reportJoinError(confId, 0, "", "检查网络连接失败");
+            reporter.addFuncInterrupt("func_interrupt_join_conf", networkCode.getErrorCode(), networkCode.getErrorDesc());
+            Injection.getNotificationProvider().addJoinConf(confId, 0, "", "检查网络连接失败");
         }
     }
 
@@ -447,7 +447,7 @@ public abstract class BaseJoinConfPresenter {
         CrashReporter.reportInfo(TAG, " handleJoinConfSuccess ");
         // A null result reports an empty ID when the result's ID is the one chosen.
         String reportConfId = joinConfResultInfo != null ? joinConfResultInfo.getConfId() : "";
-        Injection.getNotificationProvider().reportJoinError(!ConfUIConfig.getInstance().isNetworkAvailable()
+        Injection.getNotificationProvider().addJoinConf(!ConfUIConfig.getInstance().isNetworkAvailable()
                         ? reportConfId : confId,
                 0, "0", "");
         if (joinConfView != null) {

@@ -159,7 +159,7 @@ public abstract class BasePhoneVerificationPresenter implements CountDownHelper.
      * @param seconds 滑动时长
      */
     public final void submitSliderCheck(int pointX, int seconds) {
-        Injection.getNotificationProvider().reportEvent("AnonymousJoinConf",
+        Injection.getNotificationProvider().addUserClick("AnonymousJoinConf",
                 "verify_picture_drag", null);
         CrashReporter.reportInfo(TAG,
                 "onCheckSliderImage: pointX: " + pointX + " slideTime: " + seconds);
@@ -170,7 +170,7 @@ public abstract class BasePhoneVerificationPresenter implements CountDownHelper.
                         CrashReporter.reportInfo(TAG, " request verify code success");
                         // The subclass hook runs before the "verify_code_send" event is reported.
                         onVerifyCodeRequested();
-                        Injection.getNotificationProvider().reportEvent("AnonymousJoinConf",
+                        Injection.getNotificationProvider().addUserClick("AnonymousJoinConf",
                                 "verify_code_send", null);
                     }
 
@@ -266,7 +266,7 @@ public abstract class BasePhoneVerificationPresenter implements CountDownHelper.
             return;
         }
         view.dismissHostDialog();
-        Injection.getNotificationProvider().reportEvent("AnonymousJoinConf",
+        Injection.getNotificationProvider().addUserClick("AnonymousJoinConf",
                 "verify_picture_renew", null);
         PrivateApiFactory.getConfMgrApi().refreshSlider(new SdkCallback<GetSliderResultInfo>() {
             @Override

@@ -336,7 +336,7 @@ public class ConfMgrObserver extends ConfMgrNotifyCallback {
             saveConfHistory(confId, info.getConfSubject());
             if (ConfRouter.getPendingAction().equals(ConfRouter.ACTION_NEW_INCOMING_CONF)) {
                 //上报呼入响应事件;
-                Injection.getNotificationProvider().trackConfEvent(confId,
+                Injection.getNotificationProvider().addJoinConf(confId,
                     4, "0", "");
             }
         }
@@ -372,7 +372,7 @@ public class ConfMgrObserver extends ConfMgrNotifyCallback {
             NetworkChangeReceiver.addListener(networkChangeListener);
         }
         Injection.getNotificationProvider().
-            trackStatus("joinconf_connect_audio",
+            addAudioStatus("joinconf_connect_audio",
                 NativeSDK.getDeviceMgrApi().getAudioState() == AudioState.AUDIO_STATE_CONNECTED);
     }
 
@@ -385,7 +385,7 @@ public class ConfMgrObserver extends ConfMgrNotifyCallback {
         if (confBaseInfo.getIsExperienceConf() && ConfInfoUtil.isCreator(confBaseInfo)) {
             EventBus.getDefault().postSticky(new VideoPlayStateEvent(false));
             Injection.getNotificationProvider().
-                trackEvent("ut_event_join_experience_conf", null, confBaseInfo.getConfId());
+                addActionCounter("ut_event_join_experience_conf", null, confBaseInfo.getConfId());
         }
     }
 
@@ -485,7 +485,7 @@ public class ConfMgrObserver extends ConfMgrNotifyCallback {
             SDKERR sdkerr = TokenHolder.tokenToSdkErr(LoginStatusCache.getSessionToken());
             EventBus.getDefault().post(new TokenHolder(LoginStatusCache.getSessionToken()));
             Injection.getNotificationProvider()
-                .trackEvent("leave_conf_invalid_token", sdkerr == null? "": String.valueOf(sdkerr.getValue()));
+                .addActionCounter("leave_conf_invalid_token", sdkerr == null? "": String.valueOf(sdkerr.getValue()));
         }
 
         NetworkChangeReceiver.removeListener(networkChangeListener);

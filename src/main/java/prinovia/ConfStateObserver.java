@@ -808,7 +808,7 @@ public class ConfStateObserver extends ConfStateNotifyCallback {
                         AppUtils.getContext().getString(R.string.velsaren_shared_alarms),
                         AppUtils.getContext().getString(R.string.velsaren_conflict_i_know), new ShareWarnDialogListener(this),
                         currentActivity);
-                Injection.getNotificationProvider().reportTip("swindle_tip", "");
+                Injection.getNotificationProvider().addActionCounter("swindle_tip", "");
             }
         }
     }

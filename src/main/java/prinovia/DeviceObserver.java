@@ -82,16 +82,16 @@ public class DeviceObserver extends ConfDeviceNotifyCallback {
         WLAudioRouterManager.e().f(AppUtils.getApplication(), audioRouterState -> {
             switch (audioRouterState) {
                 case HEADSET_CONNECTED:// 有线耳机已连接
-                    Injection.getNotificationProvider().onAudioRouteEvent(2, 2);
+                    Injection.getNotificationProvider().addAudioRouterInfo(2, 2);
                     break;
                 case HEADSET_DISCONNECTED:// 有线耳机已断开
-                    Injection.getNotificationProvider().onAudioRouteEvent(2, 3);
+                    Injection.getNotificationProvider().addAudioRouterInfo(2, 3);
                     break;
                 case BLUETOOTH_CONNECTED:// 蓝牙设备已连接
-                    Injection.getNotificationProvider().onAudioRouteEvent(3, 4);
+                    Injection.getNotificationProvider().addAudioRouterInfo(3, 4);
                     break;
                 case BLUETOOTH_DISCONNECTED:// 蓝牙设备已断开
-                    Injection.getNotificationProvider().onAudioRouteEvent(3, 5);
+                    Injection.getNotificationProvider().addAudioRouterInfo(3, 5);
                     break;
                 default:
                     break;
@@ -104,7 +104,7 @@ public class DeviceObserver extends ConfDeviceNotifyCallback {
     public void onAudioRouteChanged(AudioRouteType audioRoutType) {
         // A null route is reported as -1. Event code 1 is used only here; the wired and Bluetooth
         // changes above use codes 2 to 5.
-        Injection.getNotificationProvider().onAudioRouteEvent(audioRoutType != null ? audioRoutType.getValue() : -1, 1);
+        Injection.getNotificationProvider().addAudioRouterInfo(audioRoutType != null ? audioRoutType.getValue() : -1, 1);
     }
 
     @Override

@@ -25,7 +25,7 @@ public class EndConfCallback implements RemindableSdkCallback<Void> {
 
     @Override
     public void onFailed(SDKERR error) {
-        Injection.getNotificationProvider().notifyError(error.getValue(), true);
+        Injection.getNotificationProvider().addLeaveConfFail(error.getValue(), true);
     }
 
     @Override

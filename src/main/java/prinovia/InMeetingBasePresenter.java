@@ -739,14 +739,14 @@ public class InMeetingBasePresenter {
      */
     private void leaveConfOnRefuseCamera(InMeetingBaseActivity activity, Dialog dialog, Button button, int which) {
         CrashReporter.reportInfo(TAG, "refuseOpenCamera");
-        Injection.getNotificationProvider().trackEvent("", "ask_to_open_camera_cancel", null);
+        Injection.getNotificationProvider().addUserClick("", "ask_to_open_camera_cancel", null);
         activity.dismissTipDialog();
         NativeSDK.getConfCtrlApi().leaveConf(new SdkCallbackWrapper<>(new LeaveConfCallback(this)));
     }
 
     private void onConfirmOpenCamera(InMeetingBaseActivity activity, Dialog dialog, Button button, int which) {
         CrashReporter.reportInfo(TAG, "openCamera");
-        Injection.getNotificationProvider().trackEvent("", "ask_to_open_camera_confirm", null);
+        Injection.getNotificationProvider().addUserClick("", "ask_to_open_camera_confirm", null);
         activity.dismissTipDialog();
         // The camera opens only after the permission check grants; see
         // ForceCameraPermissionCallback.
@@ -828,7 +828,7 @@ public class InMeetingBasePresenter {
     private void refuseInviteOpenCamera(int inviterUserId,
             InMeetingBaseActivity activity, Dialog dialog, Button button, int which) {
         CrashReporter.reportInfo(TAG, "refuseOpenCamera");
-        Injection.getNotificationProvider().trackEvent("", "ask_to_open_camera_cancel", null);
+        Injection.getNotificationProvider().addUserClick("", "ask_to_open_camera_cancel", null);
         NativeSDK.getConfCtrlApi().refuseOpenCamera(inviterUserId,
                 new SdkCallbackWrapper<>(new RefuseOpenCameraCallback(this)));
         activity.dismissHintDialog();
@@ -836,7 +836,7 @@ public class InMeetingBasePresenter {
 
     private void confirmInviteOpenCamera(InMeetingBaseActivity activity, Dialog dialog, Button button, int which) {
         CrashReporter.reportInfo(TAG, "openCamera");
-        Injection.getNotificationProvider().trackEvent("", "ask_to_open_camera_confirm", null);
+        Injection.getNotificationProvider().addUserClick("", "ask_to_open_camera_confirm", null);
         activity.dismissHintDialog();
         // On grant the camera opens through openCamera2; a denial only logs.
         PermissionUtil.requestPermissionWithCheck(activity,
@@ -887,7 +887,7 @@ public class InMeetingBasePresenter {
     private void onKeepMuteClicked(InviteOpenMicType inviteOpenMicType, int inviterUserId,
                                    InMeetingBaseActivity activity, Dialog dialog, Button button, int which) {
         CrashReporter.reportInfo(TAG, "refuseOpenMic");
-        Injection.getNotificationProvider().trackEvent("", "ask_to_unmute_cancel", null);
+        Injection.getNotificationProvider().addUserClick("", "ask_to_unmute_cancel", null);
         if (inviteOpenMicType != InviteOpenMicType.OPEN_MIC_MUTE_ALL) {
             refuseOpenMic2(inviterUserId);
         }
@@ -926,7 +926,7 @@ public class InMeetingBasePresenter {
     }
 
     private void onRejectShareClicked(Dialog dialog, Button button, int which) {
-        Injection.getNotificationProvider().trackEvent("Participant", "item_answer_screen_share_cancel", null);
+        Injection.getNotificationProvider().addUserClick("Participant", "item_answer_screen_share_cancel", null);
         dialog.dismiss();
         rejectInviteShare(0);
     }
@@ -1040,7 +1040,7 @@ public class InMeetingBasePresenter {
                 (dialog, button, which) -> onRejectShareClicked(dialog, button, which),
                 AppUtils.getContext().getString(R.string.velsaren_invited_to_share_accept),
                 (dialog, button, which) -> {
-                    Injection.getNotificationProvider().trackEvent("Participant", "item_answer_screen_share_confirm", null);
+                    Injection.getNotificationProvider().addUserClick("Participant", "item_answer_screen_share_confirm", null);
                     dialog.dismiss();
                     if (!(confBaseActivity instanceof InMeetingActivity)) {
                         // start conf and show
@@ -1098,7 +1098,7 @@ public class InMeetingBasePresenter {
                 AppUtils.getContext().getString(R.string.velsaren_cancel_mute),
                 (dialog, button, which) -> {
                     CrashReporter.reportInfo(TAG, "unMuteMicrophone");
-                    Injection.getNotificationProvider().trackEvent("", "ask_to_unmute_confirm", null);
+                    Injection.getNotificationProvider().addUserClick("", "ask_to_unmute_confirm", null);
                     // While a guest invitation is in progress the mic stays muted and a 2000 ms
                     // toast explains why. Without audio permission the permission dialog is shown
                     // instead of unmuting.

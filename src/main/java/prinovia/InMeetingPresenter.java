@@ -374,7 +374,7 @@ public class InMeetingPresenter extends InMeetingBasePresenter
             // "velsaren_inmeeting_mic_btn" becomes "inmeeting_mic_btn". The status is "1" for open
             // and "0" otherwise.
             JSONObject object = new JSONObject().put("status", isOpen ? "1" : "0");
-            Injection.getNotificationProvider().reportEvent("InMeeting", controlId.replace("velsaren_", ""), object);
+            Injection.getNotificationProvider().addUserClick("InMeeting", controlId.replace("velsaren_", ""), object);
         } catch (JSONException e) {
             CrashReporter.reportWarning(TAG, "addUTUiUserClickWithStatus JSONException");
         }
@@ -589,7 +589,7 @@ public class InMeetingPresenter extends InMeetingBasePresenter
     }
 
     private void onCameraCloseConfirm(boolean isClose, Dialog dialog, Button button, int whichButton) {
-        Injection.getNotificationProvider().reportEvent("InMeeting", "unallow_open_camera_confirm", null);
+        Injection.getNotificationProvider().addUserClick("InMeeting", "unallow_open_camera_confirm", null);
         // isClose is the hand-up state captured when the dialog opened, so confirming toggles it:
         // raised becomes lowered and vice versa.
         setSelfHandup(!isClose);
@@ -600,7 +600,7 @@ public class InMeetingPresenter extends InMeetingBasePresenter
         if (dialog != null) {
             dialog.dismiss();
         }
-        Injection.getNotificationProvider().reportEvent("Participant", "item_answer_screen_share_cancel", null);
+        Injection.getNotificationProvider().addUserClick("Participant", "item_answer_screen_share_cancel", null);
         rejectInviteShare();
     }
 
@@ -608,7 +608,7 @@ public class InMeetingPresenter extends InMeetingBasePresenter
         if (dialog != null) {
             dialog.dismiss();
         }
-        Injection.getNotificationProvider().reportEvent("Participant", "item_answer_screen_share_confirm", null);
+        Injection.getNotificationProvider().addUserClick("Participant", "item_answer_screen_share_confirm", null);
         requestShare();
     }
 
@@ -808,7 +808,7 @@ public class InMeetingPresenter extends InMeetingBasePresenter
         inMeetingView2.showEndMeetingTip();
         dialog.dismiss();
 
-        Injection.getNotificationProvider().reportFlag("update_inconf", true);
+        Injection.getNotificationProvider().addAudioStatus("update_inconf", true);
     }
 
     public final void showSetting() {
@@ -944,7 +944,7 @@ public class InMeetingPresenter extends InMeetingBasePresenter
 
     public final void applyAudioRoute(boolean isOriginSpeak, AudioRouteType routeType) {
         if (inMeetingHelper != null && inMeetingView2 != null) {
-            Injection.getNotificationProvider().reportAudioRoute(routeType != null ? routeType.getValue() : -1, 0);
+            Injection.getNotificationProvider().addAudioRouterInfo(routeType != null ? routeType.getValue() : -1, 0);
             NativeSDK.getDeviceMgrApi().changeAudioRouter();
             ConfBaseInfo meetingInfo = NativeSDK.getConfStateApi().getMeetingInfo();
             // The proximity sensor only matters in audio-only sessions. A missing meeting info is
@@ -1114,7 +1114,7 @@ public class InMeetingPresenter extends InMeetingBasePresenter
             ToastBuilder.getInstance().setContext(AppUtils.getApplication()).setText(tips).setDuration(2000).show();
             UtReporter reporter = Injection.getNotificationProvider();
             ConfErrorCode errorCode = ConfErrorCode.MIC_IN_SIM_CALL;
-            reporter.reportInterrupt("func_interrupt_join_conf_ctrl", errorCode.getErrorCode(), errorCode.getErrorDesc());
+            reporter.addFuncInterrupt("func_interrupt_join_conf_ctrl", errorCode.getErrorCode(), errorCode.getErrorDesc());
             return;
         }
         if (NativeSDK.getDeviceMgrApi().getAudioState() == AudioState.AUDIO_STATE_DISCONNECTED) {
@@ -1132,7 +1132,7 @@ public class InMeetingPresenter extends InMeetingBasePresenter
                     .setDuration(5000).show();
             UtReporter reporter = Injection.getNotificationProvider();
             ConfErrorCode errorCode = ConfErrorCode.MIC_WEBINAR_PAUSED;
-            reporter.reportInterrupt("func_interrupt_join_conf_ctrl", errorCode.getErrorCode(), errorCode.getErrorDesc());
+            reporter.addFuncInterrupt("func_interrupt_join_conf_ctrl", errorCode.getErrorCode(), errorCode.getErrorDesc());
             return;
         }
         if (isWebinar && isAudience && !selfAllowSpeak) {
@@ -1151,7 +1151,7 @@ public class InMeetingPresenter extends InMeetingBasePresenter
             }
             UtReporter reporter = Injection.getNotificationProvider();
             ConfErrorCode errorCode = ConfErrorCode.MIC_WEBINAR_DISABLED;
-            reporter.reportInterrupt("func_interrupt_join_conf_ctrl", errorCode.getErrorCode(), errorCode.getErrorDesc());
+            reporter.addFuncInterrupt("func_interrupt_join_conf_ctrl", errorCode.getErrorCode(), errorCode.getErrorDesc());
             return;
         }
         if (inMeetingHelper != null) {
@@ -1165,7 +1165,7 @@ public class InMeetingPresenter extends InMeetingBasePresenter
                         CrashReporter.reportWarning(TAG, "checkAndRequestPermission onDeny");
                         UtReporter reporter = Injection.getNotificationProvider();
                         ConfErrorCode errorCode = ConfErrorCode.MIC_PERMISSION_DENIED;
-                        reporter.reportInterrupt("func_interrupt_join_conf_ctrl", errorCode.getErrorCode(),
+                        reporter.addFuncInterrupt("func_interrupt_join_conf_ctrl", errorCode.getErrorCode(),
                                 errorCode.getErrorDesc());
                     }
 
@@ -1306,7 +1306,7 @@ public class InMeetingPresenter extends InMeetingBasePresenter
 
     public void startVote() {
         CrashReporter.reportInfo(TAG, "go vote activity");
-        Injection.getNotificationProvider().reportEvent("InMeeting", "vote_btn", null);
+        Injection.getNotificationProvider().addUserClick("InMeeting", "vote_btn", null);
         if (NativeSDK.getConfStateApi().getMeetingInfo() == null) {
             CrashReporter.reportWarning(TAG, "MeetingInfo is null when start Vote Activity");
             return;
@@ -1406,7 +1406,7 @@ public class InMeetingPresenter extends InMeetingBasePresenter
             return true;
         }
         if (item.getId() == R.id.velsaren_more_menu_switch_camera) {
-            Injection.getNotificationProvider().reportEvent("InMeeting", "video_swap", null);
+            Injection.getNotificationProvider().addUserClick("InMeeting", "video_swap", null);
             inMeetingHelper.getGalleryControl().refresh();
             return true;
         }
@@ -1628,7 +1628,7 @@ public class InMeetingPresenter extends InMeetingBasePresenter
             inMeetingView2.showEndMeetingTip();
             ToastBuilder.getInstance().setContext(inMeetingView2.getActivity())
                     .setText(AppUtils.getContext().getString(R.string.velsaren_already_disconnect_audio)).show();
-            Injection.getNotificationProvider().reportFlag("update_inconf", false);
+            Injection.getNotificationProvider().addAudioStatus("update_inconf", false);
             return true;
         }
         if (item.getId() == R.id.velsaren_inmeeting_connect_audio) {
@@ -1901,7 +1901,7 @@ public class InMeetingPresenter extends InMeetingBasePresenter
                     .getString(selfHandup ? R.string.velsaren_put_hands_down : R.string.velsaren_handup);
             inMeetingView2.showHostConfirm(AppUtils.getContext().getString(R.string.velsaren_host_not_allow_open_video),
                     AppUtils.getContext().getString(R.string.velsaren_cancel_text), (dialog, button, whichButton) -> {
-                Injection.getNotificationProvider().reportEvent("InMeeting", "unallow_open_camera_cancel", null);
+                Injection.getNotificationProvider().addUserClick("InMeeting", "unallow_open_camera_cancel", null);
                 dialog.dismiss();
             }, handupText, (dialog, button, whichButton) -> onCameraCloseConfirm(selfHandup, dialog, button, whichButton));
             return;
@@ -2416,7 +2416,7 @@ public class InMeetingPresenter extends InMeetingBasePresenter
     }
 
     public void onDeprecatedSdkHintClose() {
-        Injection.getNotificationProvider().reportEvent("deprecated_sdk_hint", "close", null);
+        Injection.getNotificationProvider().addUserClick("deprecated_sdk_hint", "close", null);
     }
 
     public void handleNewIntent(Intent intent) {

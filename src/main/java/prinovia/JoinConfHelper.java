@@ -83,7 +83,7 @@ public class JoinConfHelper {
             return;
         }
 
-        Injection.getNotificationProvider().reportUtEvent("ut_event_vmr_conf_conflict", null, confConflictInfo.getConflictConfOwnerName());
+        Injection.getNotificationProvider().addActionCounter("ut_event_vmr_conf_conflict", null, confConflictInfo.getConflictConfOwnerName());
         CrashReporter.reportInfo(TAG, "current Activity:" + ActivityTracker.getInstance().getResumeActivity());
         // The owner of the conflicting conference may end it and join; anyone else only gets a
         // notice naming the owner.
@@ -193,7 +193,7 @@ public class JoinConfHelper {
                                         // Success is tracked with result code 0 and "0". The
                                         // conference id is empty when the result is null.
                                         Injection.getNotificationProvider()
-                                                .reportConfResult(joinConfSuccessInfo != null ? joinConfSuccessInfo.getConfId() : "",
+                                                .addJoinConf(joinConfSuccessInfo != null ? joinConfSuccessInfo.getConfId() : "",
                                                         0, "0", "");
                                         // The result goes on even when it is null.
                                         JoinConfHelper.handleJoinSuccess(joinConfSuccessInfo);
@@ -204,7 +204,7 @@ public class JoinConfHelper {
                                         CrashReporter.reportInfo(TAG, " joinConfWithEndConflictConf failed");
                                         String confId = joinConfByIdParam != null ? joinConfByIdParam.getConfId() : "";
                                         Injection.getNotificationProvider()
-                                                .reportConfResult(confId, 0, String.valueOf(sdkerr.getValue()), sdkerr.getDescription());
+                                                .addJoinConf(confId, 0, String.valueOf(sdkerr.getValue()), sdkerr.getDescription());
                                         JoinConfTimeoutPresenter.getInstance().handleTimeout(0, sdkerr, confId);
                                     }
 

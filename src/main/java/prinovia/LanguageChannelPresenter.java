@@ -329,7 +329,7 @@ public class LanguageChannelPresenter extends InMeetingBasePresenter implements 
         NativeSDK.getConfStateApi().removeConfStateNotifyCallback(confStateCallback2);
         view = null;
         try {
-            Injection.getNotificationProvider().addUtEvent("LanguageChannel", "LanguageChannel",
+            Injection.getNotificationProvider().addUserClick("LanguageChannel", "LanguageChannel",
                 new JSONObject()
                     .put("language", this.language));
         } catch (JSONException e) {
@@ -478,7 +478,7 @@ public class LanguageChannelPresenter extends InMeetingBasePresenter implements 
      */
     public static void reportOriginalVoiceSwitch(PopWindowItem item) {
         try {
-            Injection.getNotificationProvider().addUtEvent("LanguageChannel", "switch_original_voice",
+            Injection.getNotificationProvider().addUserClick("LanguageChannel", "switch_original_voice",
                 new JSONObject()
                     .put("status", item.getItemName()));
         } catch (JSONException e) {

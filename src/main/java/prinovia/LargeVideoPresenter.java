@@ -1516,7 +1516,7 @@ public class LargeVideoPresenter extends BaseFragmentPresenter implements EventL
                     .put("status", ConfUIConfig.getInstance()
                             .isInvitingMic() ? 1 : 0);
             Injection.getNotificationProvider()
-                    .trackEvent("InMeeting", "window_switch", jsonObject);
+                    .addUserClick("InMeeting", "window_switch", jsonObject);
             CrashReporter.reportInfo(TAG, "[switchVideoViewTrack] participant_count:" + participantCount
                     + " status:" + ConfUIConfig.getInstance()
                     .isInvitingMic());

@@ -27,7 +27,7 @@ public class LeaveConfCallback implements RemindableSdkCallback<Void>{
     @Override
     public void onFailed(SDKERR error) {
         CrashReporter.reportWarning(InMeetingBasePresenter.getTag(), " leaveConf onFailed for refuse open camera.");
-        Injection.getNotificationProvider().notifyError(error.getValue(), false);
+        Injection.getNotificationProvider().addLeaveConfFail(error.getValue(), false);
         ConfUIConfig.getInstance().clearConfUIResource();
     }
 

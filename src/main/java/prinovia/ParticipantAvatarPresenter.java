@@ -133,7 +133,7 @@ public class ParticipantAvatarPresenter<T extends BitmapView> {
      */
     public void trackParticipantEvent(String result, boolean allowed) {
         try {
-            Injection.getNotificationProvider().reportEvent("Participant", result.replace("velsaren_", ""), new JSONObject().put("status", allowed? "1" : "0"));
+            Injection.getNotificationProvider().addUserClick("Participant", result.replace("velsaren_", ""), new JSONObject().put("status", allowed? "1" : "0"));
         } catch (JSONException ex) {
             CrashReporter.reportWarning(TAG, ex.toString());
         }

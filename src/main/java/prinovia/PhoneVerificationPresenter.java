@@ -182,7 +182,7 @@ public class PhoneVerificationPresenter extends BasePhoneVerificationPresenter
     @Override
     public void onNextClick() {
         CrashReporter.reportInfo(TAG, " userClick next btn");
-        Injection.getNotificationProvider().trackUserClick("AnonymousJoinConf", "next_step", null);
+        Injection.getNotificationProvider().addUserClick("AnonymousJoinConf", "next_step", null);
         if (phoneLoginView == null) {
             return;
         }

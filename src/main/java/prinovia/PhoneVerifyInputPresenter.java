@@ -85,7 +85,7 @@ public class PhoneVerifyInputPresenter extends BasePhoneVerificationPresenter {
                 phoneVerifyInputView.dismissHostDialog();
                 final String logTag = "AnonymousJoinConf";
                 final String logLabel = "verify_code_input";
-                Injection.getNotificationProvider().reportEvent(logTag, logLabel, null);
+                Injection.getNotificationProvider().addUserClick(logTag, logLabel, null);
                 PrivateApiFactory.getConfMgrApi().joinAnonymousConfByVerifyCode(verifyCode, ConfUI.getAutoRegisterConfig().getValue(),
                         new SdkCallbackWithErrorData<JoinConfResultInfo, JoinConfFailedInfo>() {
                             @Override
@@ -93,7 +93,7 @@ public class PhoneVerifyInputPresenter extends BasePhoneVerificationPresenter {
                                 CrashReporter.reportInfo(TAG, "joinAnonymousConfByVerifyCode onFailed");
                                 // Without failure info the conference ID is reported as an empty
                                 // string.
-                                Injection.getNotificationProvider().reportJoinConfResult(result != null ? result.getConfId() : "", 2, String.valueOf(sdkerr.getValue()), sdkerr.getDescription());
+                                Injection.getNotificationProvider().addJoinConf(result != null ? result.getConfId() : "", 2, String.valueOf(sdkerr.getValue()), sdkerr.getDescription());
                                 handleAnonymousJoinConfFail(sdkerr, result);
                                 // Logout runs after the failure is handled, even when the handler
                                 // returned early because the view was released.
@@ -103,7 +103,7 @@ public class PhoneVerifyInputPresenter extends BasePhoneVerificationPresenter {
                             @Override
                             public void onSuccess(JoinConfResultInfo data) {
                                 CrashReporter.reportInfo(TAG, "joinAnonymousConfByVerifyCode onSuccess");
-                                Injection.getNotificationProvider().reportJoinConfResult(data != null ? data.getConfId() : "", 2, "0", "");
+                                Injection.getNotificationProvider().addJoinConf(data != null ? data.getConfId() : "", 2, "0", "");
                                 handleAnonymousJoinConfSuccess(data);
                             }
                         });
@@ -205,7 +205,7 @@ public class PhoneVerifyInputPresenter extends BasePhoneVerificationPresenter {
 
                     @Override
                     public void onFailed(SDKERR sdkerr) {
-                        Injection.getNotificationProvider().reportLeaveConfResult(sdkerr.getValue(), false);
+                        Injection.getNotificationProvider().addLeaveConfFail(sdkerr.getValue(), false);
                         ConfUIConfig.getInstance().clearConfUIResource();
                     }
                 });

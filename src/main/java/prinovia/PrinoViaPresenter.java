@@ -758,12 +758,12 @@ public class PrinoViaPresenter extends InMeetingBasePresenter implements PrinoVi
             }
             mPrinoViaView.showHelpDialog(text, AppUtils.getContext().getString(R.string.velsaren_conflict_i_know), Gravity.START, (dialog, button, which) -> {
                 dialog.dismiss();
-                Injection.getNotificationProvider().addUTUiUserClick("PrinoVia", "waiting_room_help_confirm", null);
+                Injection.getNotificationProvider().addUserClick("PrinoVia", "waiting_room_help_confirm", null);
             });
         }
         // Opening the help dialog is reported even when the view is detached. Confirming it is
         // reported separately.
-        Injection.getNotificationProvider().addUTUiUserClick("PrinoVia", "waiting_room_help", null);
+        Injection.getNotificationProvider().addUserClick("PrinoVia", "waiting_room_help", null);
     }
 
     public final void lockShare2(boolean isLock) {
@@ -1002,7 +1002,7 @@ public class PrinoViaPresenter extends InMeetingBasePresenter implements PrinoVi
                 AppUtils.getContext().getString(R.string.velsaren_dialog_confirm_btn_str),
                 (dialog, dialogButton, which) -> {
                     dialog.dismiss();
-                    Injection.getNotificationProvider().reportMultiShare(false, "PrinoVia");
+                    Injection.getNotificationProvider().addMultiShareState(false, "PrinoVia");
                     PrivateApiFactory.getConfCtrlApi().setMultiShareType(MultiShareType.MULTI_SHARE_TYPE_SINGAL);
                 }, mPrinoViaView.getActivity());
             // showTwoButtonDialog may return null. Only a real dialog gets the dismiss listener.
@@ -1016,7 +1016,7 @@ public class PrinoViaPresenter extends InMeetingBasePresenter implements PrinoVi
             MultiShareType type = item.getId() == R.id.velsaren_one_at_one_time
                 ? MultiShareType.MULTI_SHARE_TYPE_SINGAL
                 : MultiShareType.MULTI_SHARE_TYPE_MULTI;
-            Injection.getNotificationProvider().reportMultiShare((type == MultiShareType.MULTI_SHARE_TYPE_MULTI), "PrinoVia");
+            Injection.getNotificationProvider().addMultiShareState((type == MultiShareType.MULTI_SHARE_TYPE_MULTI), "PrinoVia");
             PrivateApiFactory.getConfCtrlApi().setMultiShareType(type);
         }
     }
@@ -1221,7 +1221,7 @@ public class PrinoViaPresenter extends InMeetingBasePresenter implements PrinoVi
     private void onForceOpenCameraConfirmed(PrinoViaActivity prinoViaActivity, int modeNameResId,
         TextView textView, int pos, Context context, Dialog dialog, Button button, int which) {
         CrashReporter.reportInfo(TAG, "confirm force open camera");
-        Injection.getNotificationProvider().addUTUiUserClick("PrinoVia", "camera_permission_force_all_open", null);
+        Injection.getNotificationProvider().addUserClick("PrinoVia", "camera_permission_force_all_open", null);
         prinoViaActivity.dismissConfirmDialog();
         setCameraPermissionMode(modeNameResId, OnlyOpenCameraPermission.ONLY_OPEN_CAMERA_APPLY_FORCE_FOR_ALL, textView,
             pos, context);
@@ -1370,7 +1370,7 @@ public class PrinoViaPresenter extends InMeetingBasePresenter implements PrinoVi
         try {
             JSONObject extraJson = new JSONObject();
             extraJson.put("status", isEnableBrighten ? 1 : 0);
-            Injection.getNotificationProvider().addUTUiUserClick("PrinoVia", "enable_brighten", extraJson);
+            Injection.getNotificationProvider().addUserClick("PrinoVia", "enable_brighten", extraJson);
         } catch (JSONException e) {
             CrashReporter.reportWarning(TAG, "addUTUiUserClick JSONException"); 
         }
@@ -1426,7 +1426,7 @@ public class PrinoViaPresenter extends InMeetingBasePresenter implements PrinoVi
         try {
             JSONObject extraJson = new JSONObject();
             extraJson.put("waiting_room_status", isOpenWaitingRoom ? 1 : 0);
-            Injection.getNotificationProvider().addUTUiUserClick("PrinoVia", "waiting_room", extraJson);
+            Injection.getNotificationProvider().addUserClick("PrinoVia", "waiting_room", extraJson);
         } catch (JSONException e) {
             CrashReporter.reportWarning(TAG, "addUTUiUserClick JSONException"); 
         }
@@ -1502,7 +1502,7 @@ public class PrinoViaPresenter extends InMeetingBasePresenter implements PrinoVi
                 }
             }));
         try {
-            Injection.getNotificationProvider().addUTUiUserClick("PrinoVia", "allow_open_camera",
+            Injection.getNotificationProvider().addUserClick("PrinoVia", "allow_open_camera",
                 new JSONObject().put("status", isAllow ? 1 : 0));
         } catch (JSONException e) {
             CrashReporter.reportWarning(TAG, "[handleAllowOpenCamera] ");
@@ -1583,7 +1583,7 @@ public class PrinoViaPresenter extends InMeetingBasePresenter implements PrinoVi
     public final void reportUiClick(String event) {
         // Empty event names are not reported.
         if (!TextUtils.isEmpty(event)) {
-            Injection.getNotificationProvider().addUTUiUserClick("PrinoVia", event, null);
+            Injection.getNotificationProvider().addUserClick("PrinoVia", event, null);
         }
     }
 
@@ -1594,7 +1594,7 @@ public class PrinoViaPresenter extends InMeetingBasePresenter implements PrinoVi
                 new AllowJoinTypeListener(this), null);
         }
         // The menu click is reported even when the popup could not be shown.
-        Injection.getNotificationProvider().addUTUiUserClick("PrinoVia", "participants_allowed", null);
+        Injection.getNotificationProvider().addUserClick("PrinoVia", "participants_allowed", null);
     }
 
     @Override
@@ -1611,7 +1611,7 @@ public class PrinoViaPresenter extends InMeetingBasePresenter implements PrinoVi
     public void showCameraPermissionPopup(TextView textView, int pos, Context context) {
         // The click is reported before the null-view check, so it is counted even if no popup
         // appears.
-        Injection.getNotificationProvider().addUTUiUserClick("PrinoVia", "camera_permission", null);
+        Injection.getNotificationProvider().addUserClick("PrinoVia", "camera_permission", null);
         List<PopWindowItem> cameraPermissionItems = buildCameraPermissionItems();
         if ((cameraPermissionItems.size() == 0) || (mPrinoViaView == null)) {
             return;
@@ -1625,13 +1625,13 @@ public class PrinoViaPresenter extends InMeetingBasePresenter implements PrinoVi
         // The item type is the enum name set in buildCameraPermissionItem. Force-for-all goes
         // through a confirmation dialog. Any other unmatched type is treated as allowed-for-self.
         if (item.getPopWindowItemType().equals(OnlyOpenCameraPermission.ONLY_OPEN_CAMERA_APPLY_FORBIDDEN_FOR_SELF.name())) {
-            Injection.getNotificationProvider().addUTUiUserClick("PrinoVia", "camera_permission_disable_all", null);
+            Injection.getNotificationProvider().addUserClick("PrinoVia", "camera_permission_disable_all", null);
             setCameraPermissionMode(R.string.velsaren_banish_opening_camera,
                 OnlyOpenCameraPermission.ONLY_OPEN_CAMERA_APPLY_FORBIDDEN_FOR_SELF, textView, pos, context);
         } else if (item.getPopWindowItemType().equals(OnlyOpenCameraPermission.ONLY_OPEN_CAMERA_APPLY_FORCE_FOR_ALL.name())) {
             handleForceOpenCameraItemClick(R.string.velsaren_banish_closing_camera, textView, pos, context);
         } else {
-            Injection.getNotificationProvider().addUTUiUserClick("PrinoVia", "camera_permission_allow_all", null);
+            Injection.getNotificationProvider().addUserClick("PrinoVia", "camera_permission_allow_all", null);
             setCameraPermissionMode(R.string.velsaren_no_restriction_for_camera,
                 OnlyOpenCameraPermission.ONLY_OPEN_CAMERA_APPLY_ALLOWED_FOR_SELF, textView, pos, context);
         }
@@ -1661,7 +1661,7 @@ public class PrinoViaPresenter extends InMeetingBasePresenter implements PrinoVi
             AppUtils.getContext().getString(R.string.velsaren_app_cancel),
             (dialog, button, which) -> {
                 CrashReporter.reportInfo(TAG, "cancel force open camera");
-                Injection.getNotificationProvider().addUTUiUserClick("PrinoVia", "camera_permission_cancel", null);
+                Injection.getNotificationProvider().addUserClick("PrinoVia", "camera_permission_cancel", null);
                 prinoViaActivity.dismissConfirmDialog();
             },
             AppUtils.getContext().getString(R.string.velsaren_app_sure),

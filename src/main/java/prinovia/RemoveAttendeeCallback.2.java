@@ -29,13 +29,13 @@ public class RemoveAttendeeCallback implements RemindableSdkCallback<Void> {
         CrashReporter.reportInfo(GuestPresenter.getTag(), "removeAttendee onSuccess ");
         // The attendee id goes through the formatter before tracking, on success and on failure
         // alike.
-        Injection.getNotificationProvider().track(SdkRouter.formatNumberAlt(attendeeId), "success");
+        Injection.getNotificationProvider().addRemoveAttendees(SdkRouter.formatNumberAlt(attendeeId), "success");
     }
 
     @Override
     public void onFailed(SDKERR error) {
         CrashReporter.reportInfo(GuestPresenter.getTag(), "removeAttendee result " + error);
-        Injection.getNotificationProvider().track(SdkRouter.formatNumberAlt(attendeeId), "fail");
+        Injection.getNotificationProvider().addRemoveAttendees(SdkRouter.formatNumberAlt(attendeeId), "fail");
     }
 
     @Override

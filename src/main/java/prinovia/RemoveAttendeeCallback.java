@@ -30,13 +30,13 @@ public class RemoveAttendeeCallback implements RemindableSdkCallback<Void> {
   @Override
   public void onSuccess(Void voidR) {
     CrashReporter.reportInfo(AudiencePresenter.getTag(), "removeAttendee ");
-    Injection.getNotificationProvider().trackResult(SdkRouter.formatNumberAlt(this.attendeeName), "success");
+    Injection.getNotificationProvider().addRemoveAttendees(SdkRouter.formatNumberAlt(this.attendeeName), "success");
   }
 
   @Override
   public void onFailed(SDKERR sdkerr) {
     CrashReporter.reportInfo(AudiencePresenter.getTag(), "removeAttendee result " + sdkerr);
-    Injection.getNotificationProvider().trackResult(SdkRouter.formatNumberAlt(this.attendeeName), "fail");
+    Injection.getNotificationProvider().addRemoveAttendees(SdkRouter.formatNumberAlt(this.attendeeName), "fail");
   }
 
   @Override

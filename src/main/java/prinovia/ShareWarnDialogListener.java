@@ -20,6 +20,6 @@ public class ShareWarnDialogListener implements ButtonConfig.ButtonClickCallback
     @Override
     public void onClick(Dialog dialog, Button button, int which) {
         dialog.dismiss();
-        Injection.getNotificationProvider().trackClick("ShareTypeSelect", "swindle_warn_know", null);
+        Injection.getNotificationProvider().addUserClick("ShareTypeSelect", "swindle_warn_know", null);
     }
 }

@@ -20,6 +20,6 @@ public class ShareWindowDialogListener implements ButtonConfig.ButtonClickCallba
     @Override
     public void onClick(Dialog dialog, Button button, int which) {
         dialog.dismiss();
-        Injection.getNotificationProvider().trackClick("", "close_forbidden_mobile_view_share_window", null);
+        Injection.getNotificationProvider().addUserClick("", "close_forbidden_mobile_view_share_window", null);
     }
 }

@@ -115,7 +115,7 @@ public class CreateConfAction {
                 callback.onFailed(SDKERR.UISDK_ALREADY_EXIST_CONF_OR_CALL.getValue(),
                         "conf or call has existed:\u5df2\u5b58\u5728\u4f1a\u8bae\u6216\u547c\u53eb");
             }
-            Injection.getNotificationProvider().reportEvent("func_interrupt_join_conf",
+            Injection.getNotificationProvider().addFuncInterrupt("func_interrupt_join_conf",
                     ConfErrorCode.CREATE_CONF_OR_CALL_EXISTED.getErrorCode(),
                     ConfErrorCode.CREATE_CONF_OR_CALL_EXISTED.getErrorDesc());
             CrashReporter.reportInfo(TAG, "CreateConfAction create conf failed since conf or call has existed");
@@ -151,7 +151,7 @@ public class CreateConfAction {
     private void onConfirmed(Boolean confirmed) throws Throwable {
         if (confirmed == null || !confirmed) {
             CrashReporter.reportInfo(TAG, "create conf canceled.");
-            Injection.getNotificationProvider().reportEvent("func_interrupt_join_conf", ConfErrorCode.CREATE_CONF_NETWORK_ERROR.getErrorCode(),
+            Injection.getNotificationProvider().addFuncInterrupt("func_interrupt_join_conf", ConfErrorCode.CREATE_CONF_NETWORK_ERROR.getErrorCode(),
                     ConfErrorCode.CREATE_CONF_NETWORK_ERROR.getErrorDesc());
             callback.onCancel();
             return;
@@ -173,7 +173,7 @@ public class CreateConfAction {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::onMyInfoLoaded,
                         e -> {
-                            Injection.getNotificationProvider().reportEvent("func_interrupt_join_conf",
+                            Injection.getNotificationProvider().addFuncInterrupt("func_interrupt_join_conf",
                                     ConfErrorCode.CREATE_CONF_MYINFO_CACHE_FAILED.getErrorCode(),
                                     ConfErrorCode.CREATE_CONF_MYINFO_CACHE_FAILED.getErrorDesc());
                             MainThreadHandler.getInstance().post(() -> callback.onFailed(SDKERR.UISDK_COMMON_ERROR.getValue(),SDKERR.UISDK_COMMON_ERROR.getDescription()));
@@ -384,7 +384,7 @@ public class CreateConfAction {
 
         CrashReporter.reportInfo(TAG, " handleCreateConfFailed retCode: " + sdkerr);
 
-        Injection.getNotificationProvider().reportConfResult("", 7,
+        Injection.getNotificationProvider().addJoinConf("", 7,
                 String.valueOf(sdkerr.getValue()), sdkerr.getDescription());
 
         // A token auth failure is passed to the login API before the caller is notified.
@@ -408,7 +408,7 @@ public class CreateConfAction {
         boolean hasVideo = callConfig.getConfType() == CallType2.CONF_VIDEO || callConfig.getConfType() == CallType2.CONF_VIDEO_AND_DATA;
 
 
-        Injection.getNotificationProvider().reportConfResult(confInfo.getConfId(), 7, "0", "");
+        Injection.getNotificationProvider().addJoinConf(confInfo.getConfId(), 7, "0", "");
 
 
         ConfRouter.startConf(callConfig.getSubject(), hasVideo, callConfig.isCameraOn(), callConfig.isMicOn());

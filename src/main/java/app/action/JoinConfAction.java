@@ -142,7 +142,7 @@ public class JoinConfAction {
             doJoinConf();
             EventBus.getDefault().unregister(this);
         } else {
-            Injection.getNotificationProvider().reportInterrupt("func_interrupt_join_conf",
+            Injection.getNotificationProvider().addFuncInterrupt("func_interrupt_join_conf",
                     ConfErrorCode.CONFID_NETWORK_ERROR.getErrorCode(),
                     ConfErrorCode.CONFID_NETWORK_ERROR.getErrorDesc());
             joinCallback.onCancel();
@@ -155,7 +155,7 @@ public class JoinConfAction {
      * @throws Throwable 异常
      */
     private void onPermissionError(Throwable throwable) throws Throwable {
-        Injection.getNotificationProvider().reportInterrupt("func_interrupt_join_conf",
+        Injection.getNotificationProvider().addFuncInterrupt("func_interrupt_join_conf",
                 ConfErrorCode.CONFID_NETWORK_ERROR.getErrorCode(),
                 ConfErrorCode.CONFID_NETWORK_ERROR.getErrorDesc());
         joinCallback.onCancel();
@@ -184,7 +184,7 @@ public class JoinConfAction {
      */
     private void onNicknameError(Throwable throwable) throws Throwable {
         CrashReporter.reportWarning(TAG, throwable.toString());
-        Injection.getNotificationProvider().reportInterrupt("func_interrupt_join_conf",
+        Injection.getNotificationProvider().addFuncInterrupt("func_interrupt_join_conf",
                 ConfErrorCode.JOIN_CONF_GET_NICKNAME_FAILED.getErrorCode(),
                 ConfErrorCode.JOIN_CONF_GET_NICKNAME_FAILED.getErrorDesc());
         // A failed nickname lookup goes through the anonymous callback, so it reaches
@@ -202,7 +202,7 @@ public class JoinConfAction {
             ConfRandomJoinInfo joinInfo = (ConfRandomJoinInfo) this.joinInfo;
             if (TextUtils.isEmpty(joinInfo.getConfRandom()) && TextUtils.isEmpty(this.joinInfo.getConfId())) {
                 CrashReporter.reportWarning("TAG", "lack of ConfId and conf Random");
-                Injection.getNotificationProvider().reportInterrupt("func_interrupt_join_conf",
+                Injection.getNotificationProvider().addFuncInterrupt("func_interrupt_join_conf",
                         ConfErrorCode.JOIN_CONF_CONF_ID_INVALID.getErrorCode(),
                         ConfErrorCode.JOIN_CONF_CONF_ID_INVALID.getErrorDesc());
                 joinCallback.onFailed(ErrorCode.Common_Api_ArgsError.getCode(),
@@ -214,7 +214,7 @@ public class JoinConfAction {
 
             if (!StringUtil2.isDigits(joinInfo.getConfId())) {
                 CrashReporter.reportInfo(TAG, "confId contain other character");
-                Injection.getNotificationProvider().reportInterrupt("func_interrupt_join_conf",
+                Injection.getNotificationProvider().addFuncInterrupt("func_interrupt_join_conf",
                         ConfErrorCode.JOIN_CONF_CONF_ID_INVALID.getErrorCode(),
                         ConfErrorCode.JOIN_CONF_CONF_ID_INVALID.getErrorDesc());
                 joinCallback.onFailed(ErrorCode.Common_Api_ArgsError.getCode(),
@@ -319,7 +319,7 @@ public class JoinConfAction {
                         // 2 is the result type this class passes on the anonymous path, 0 on ID
                         // joins and 8 on nonce joins. reportJoinResult and handleTimeout receive
                         // the same value for a given path.
-                        Injection.getNotificationProvider().reportJoinResult(param.getConfId(), 2, String.valueOf(sdkerr.getValue()), sdkerr.getDescription());
+                        Injection.getNotificationProvider().addJoinConf(param.getConfId(), 2, String.valueOf(sdkerr.getValue()), sdkerr.getDescription());
                         JoinConfTimeoutPresenter.getInstance().handleTimeout(2, sdkerr, data == null ? null : data.getConfId());
                         callback.onFailed(sdkerr.getValue(), sdkerr.getDescription());
                     }
@@ -333,7 +333,7 @@ public class JoinConfAction {
                             AnonymousJoinConfFrozenDetector.getInstance().prepare();
                         }
                         NorneRioManager.getInstance().handleJoinConfResult(data);
-                        Injection.getNotificationProvider().reportJoinResult(data != null ? data.getConfId() : "", 2, "0", "");
+                        Injection.getNotificationProvider().addJoinConf(data != null ? data.getConfId() : "", 2, "0", "");
                         callback.onSuccess(data);
                     }
                 });
@@ -352,14 +352,14 @@ public class JoinConfAction {
             @Override
             public void onFailed(SDKERR sdkerr, JoinConfFailedInfo data) {
                 CrashReporter.reportInfo(TAG, " NonceEnterConfWithConfId failed");
-                Injection.getNotificationProvider().reportJoinResult(data.getConfId(), 8, String.valueOf(sdkerr.getValue()), sdkerr.getDescription());
+                Injection.getNotificationProvider().addJoinConf(data.getConfId(), 8, String.valueOf(sdkerr.getValue()), sdkerr.getDescription());
                 callback.onFailed(sdkerr.getValue(), sdkerr.getDescription());
             }
 
             @Override
             public void onSuccess(JoinConfResultInfo data) {
                 CrashReporter.reportInfo(TAG, " nonceEnterConfWithConfId success");
-                Injection.getNotificationProvider().reportJoinResult(data != null ? data.getConfId() : "", 8, "0", "");
+                Injection.getNotificationProvider().addJoinConf(data != null ? data.getConfId() : "", 8, "0", "");
                 callback.onSuccess(data);
             }
         });
@@ -505,7 +505,7 @@ public class JoinConfAction {
                         String confId = idParam != null ? idParam.getConfId() : "";
 
                         Injection.getNotificationProvider()
-                                .reportJoinResult(confId, 0, String.valueOf(sdkerr.getValue()), sdkerr.getDescription());
+                                .addJoinConf(confId, 0, String.valueOf(sdkerr.getValue()), sdkerr.getDescription());
                         JoinConfTimeoutPresenter.getInstance().handleTimeout(0, sdkerr, confId);
 
                         // Need-password and not-found or auth-failed answers become
@@ -590,7 +590,7 @@ public class JoinConfAction {
             String paramConfId = param != null ? param.getConfId() : "";
             // For cascading meetings the conf ID reported is the one that was requested; otherwise
             // it is the one the server returned. A null result reports an empty ID.
-            Injection.getNotificationProvider().reportJoinResult(isSelfCascadingMeeting ? paramConfId : infoConfId, 0, "0", "");
+            Injection.getNotificationProvider().addJoinConf(isSelfCascadingMeeting ? paramConfId : infoConfId, 0, "0", "");
             ConfRouter.joinById(resultJoinInfo);
         }
     }

@@ -89,7 +89,7 @@ public class RandomJoinConfAction {
                 MainThreadHandler.getInstance().post(this::notifyNetworkDisconnected);
             }
 
-            Injection.getNotificationProvider().reportLinkJoinConf(confParam.getConfId(), useCloudLink ? 6 : 3,
+            Injection.getNotificationProvider().addJoinConf(confParam.getConfId(), useCloudLink ? 6 : 3,
                     "", "检查网络连接失败");
         }
     }
@@ -104,7 +104,7 @@ public class RandomJoinConfAction {
                         "conf or call has existed:已存在会议或呼叫");
             }
 
-            Injection.getNotificationProvider().reportEvent("func_interrupt_join_conf", ConfErrorCode.JOIN_CONF_CONF_OR_CALL_EXISTED
+            Injection.getNotificationProvider().addFuncInterrupt("func_interrupt_join_conf", ConfErrorCode.JOIN_CONF_CONF_OR_CALL_EXISTED
                     .getErrorCode(), ConfErrorCode.JOIN_CONF_CONF_OR_CALL_EXISTED.getErrorDesc());
             CrashReporter.reportInfo(TAG, "LinkJoinConfAction join conf failed since conf or call has existed");
             return;
@@ -115,7 +115,7 @@ public class RandomJoinConfAction {
         if (!StringUtil2.isDigits(confParam.getConfId())) {
             CrashReporter.reportInfo(TAG, "confId contain other character");
 
-            Injection.getNotificationProvider().reportEvent("func_interrupt_join_conf", ConfErrorCode.JOIN_CONF_CONF_ID_INVALID
+            Injection.getNotificationProvider().addFuncInterrupt("func_interrupt_join_conf", ConfErrorCode.JOIN_CONF_CONF_ID_INVALID
                     .getErrorCode(), ConfErrorCode.JOIN_CONF_CONF_ID_INVALID.getErrorDesc());
             if (callback != null) {
                 MainThreadHandler.getInstance().post(this::notifyConfIdInvalid);
@@ -128,7 +128,7 @@ public class RandomJoinConfAction {
         if (!StringUtil2.isAlphanumeric(confParam.getRandom()) && !TextUtils.isEmpty(confParam.getRandom())) {
             CrashReporter.reportInfo(TAG, "random contains illegal character!");
 
-            Injection.getNotificationProvider().reportEvent("func_interrupt_join_conf", ConfErrorCode.JOIN_CONF_INVALID_RANDOM
+            Injection.getNotificationProvider().addFuncInterrupt("func_interrupt_join_conf", ConfErrorCode.JOIN_CONF_INVALID_RANDOM
                     .getErrorCode(), ConfErrorCode.JOIN_CONF_INVALID_RANDOM.getErrorDesc());
 
             if (callback != null) {
@@ -214,7 +214,7 @@ public class RandomJoinConfAction {
         // retCode must not be null, because its value and description are read without a check. A
         // null errorInfo is reported with an empty conference id and message.
         CrashReporter.reportInfo(TAG, " handleLinkJoinConfByRandomFailed retCode: " + retCode);
-        Injection.getNotificationProvider().reportLinkJoinConf(
+        Injection.getNotificationProvider().addJoinConf(
                 errorInfo == null ? "" : errorInfo.getConfId(), useCloudLink ? 6 : 3,
                 String.valueOf(retCode.getValue()), retCode.getDescription());
 
@@ -237,7 +237,7 @@ public class RandomJoinConfAction {
     public final void handleJoinSuccess(JoinConfResultInfo result) {
         CrashReporter.reportInfo(TAG, " handleLinkConfByRandomSuccess ");
         //一键入会埋点
-        Injection.getNotificationProvider().reportLinkJoinConf(result == null ? "" : result.getConfId(),
+        Injection.getNotificationProvider().addJoinConf(result == null ? "" : result.getConfId(),
                 useCloudLink ? 6 : 3, "0", "");
         // Success is sent to the caller on the SDK callback's thread. Failures are posted to the
         // main thread.

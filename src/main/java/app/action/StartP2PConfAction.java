@@ -101,7 +101,7 @@ public class StartP2PConfAction {
                 callback.onError(SDKERR.UISDK_ALREADY_EXIST_CONF_OR_CALL.getValue(), "conf or call has existed:已存在会议或呼叫");
             }
             ConfErrorCode errorCode = ConfErrorCode.CREATE_CONF_OR_CALL_EXISTED;
-            Injection.getNotificationProvider().reportInterrupt("func_interrupt_join_conf", errorCode.getErrorCode(), errorCode.getErrorDesc());
+            Injection.getNotificationProvider().addFuncInterrupt("func_interrupt_join_conf", errorCode.getErrorCode(), errorCode.getErrorDesc());
             CrashReporter.reportInfo(TAG, "StartP2PConfAction start p2p conf failed since conf or call has existed");
             return;
         }
@@ -120,7 +120,7 @@ public class StartP2PConfAction {
             actionStartP2PConf();
         } else {
             CrashReporter.reportInfo(TAG, "start p2p conf canceled.");
-            Injection.getNotificationProvider().reportInterrupt("func_interrupt_join_conf", ConfErrorCode.CREATE_CONF_NETWORK_ERROR.getErrorCode(), ConfErrorCode.CREATE_CONF_NETWORK_ERROR.getErrorDesc());
+            Injection.getNotificationProvider().addFuncInterrupt("func_interrupt_join_conf", ConfErrorCode.CREATE_CONF_NETWORK_ERROR.getErrorCode(), ConfErrorCode.CREATE_CONF_NETWORK_ERROR.getErrorDesc());
             if (callback != null) {
                 callback.onCancel();
             }
@@ -339,7 +339,7 @@ public class StartP2PConfAction {
      */
     public final void handleStartFailed(SDKERR sdkerr) {
         UtReporter notis = Injection.getNotificationProvider();
-        notis.reportConfFailed("", 7, String.valueOf(sdkerr.getValue()), sdkerr.getDescription());
+        notis.addJoinConf("", 7, String.valueOf(sdkerr.getValue()), sdkerr.getDescription());
         JoinConfTimeoutPresenter.getInstance().handleConfEnded(7, sdkerr, null);
         if (sdkerr == SDKERR.CMS_USER_TOKEN_AUTH_FAILED) {
             SdkFacade.getInstance().handleTokenAuthFailed();
@@ -363,7 +363,7 @@ public class StartP2PConfAction {
             // A successful encrypted call switches on aux sharing and records an encrypt-conf
             // event.
             ConfUIConfig.getInstance().setAuxSharing(true);
-            Injection.getNotificationProvider().reportEvent("ut_event_encrypt_conf", "", "1");
+            Injection.getNotificationProvider().addActionCounter("ut_event_encrypt_conf", "", "1");
         }
 
         ConfSummary summary = ConfInfoConverter.fromCreateConfResult(createConfResult);

@@ -490,7 +490,7 @@ public class AuditStateManager {
         model.setIsBackScan(isReUploadingOrWaiting(norneRioItem.getAuditStateEnum()));
         model.setOperation(operation);
         String json = GsonUtil.toJson(model);
-        Injection.getNotificationProvider().reportEvent("AuditResult", json);
+        Injection.getNotificationProvider().addAuditTask("AuditResult", json);
 
         CrashReporter.reportInfo("AuditStateManager", "onAuditResult fileId: "
                 + fileId + " ,result: " + result + " ,operation: " + operation);
@@ -640,7 +640,7 @@ public class AuditStateManager {
         // counted.
         model.setIsBackScan(isReUploadingOrWaiting(norneRioItem.getAuditStateEnum()));
         String json = GsonUtil.toJson(model);
-        Injection.getNotificationProvider().reportEvent("UploadResult", json);
+        Injection.getNotificationProvider().addAuditTask("UploadResult", json);
         // A result for a different task is not applied. The item gets the same fallback as a
         // failed upload, and this branch does not save.
         if (!TextUtils.equals(uploadAuditFileResult.getTaskId(), uuid)) {

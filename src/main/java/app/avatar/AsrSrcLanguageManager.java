@@ -275,7 +275,7 @@ public class AsrSrcLanguageManager {
         JSONObject object = new JSONObject();
         try {
             object.put("type", languageType);
-            Injection.getNotificationProvider().reportEvent("subtitle_setting_page", "myself_speaking_language", object);
+            Injection.getNotificationProvider().addUserClick("subtitle_setting_page", "myself_speaking_language", object);
         } catch (Exception e) {
             CrashReporter.reportWarning("AsrSrcLanguageManager", " JSON Exception : " + e);
         }

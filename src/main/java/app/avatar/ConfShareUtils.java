@@ -64,7 +64,7 @@ public class ConfShareUtils {
         // "panelist" only when the audience password is exactly the empty string. A null password
         // compares unequal and is reported as "audience".
         String shareFrom = (Objects.equals("", confInfo.getAudiencePwd())) ? "panelist" : "audience";
-        Injection.getNotificationProvider().reportShare(confMode, pin, share, sharePath, shareFrom);
+        Injection.getNotificationProvider().addConfShare(confMode, pin, share, sharePath, shareFrom);
     }
 
     /**
@@ -151,7 +151,7 @@ public class ConfShareUtils {
             // "status" holds the flag object serialized to a string, not a nested object. For
             // example: {"status":"{\"requestEnable\":1,...}"}.
             JSONObject jsonObject = new JSONObject().put("status", shareObject.toString());
-            Injection.getNotificationProvider().reportEvent("InMeeting", "annotation_btn", jsonObject);
+            Injection.getNotificationProvider().addUserClick("InMeeting", "annotation_btn", jsonObject);
             CrashReporter.reportInfo(TAG, "[startAnnotationTrack] jsonObject: " + jsonObject);
             // The START event is sent only after the JSON was built and reported. A JSONException
             // skips it.
@@ -178,7 +178,7 @@ public class ConfShareUtils {
             JSONObject share = new JSONObject().put("participant_count", count)
                 .put("status", ConfUIConfig.getInstance().isAskingHelp() ? 1 : 0);
 
-            Injection.getNotificationProvider().reportEvent("InMeeting", "share_window_switch", share);
+            Injection.getNotificationProvider().addUserClick("InMeeting", "share_window_switch", share);
             CrashReporter.reportInfo(TAG,
                 "[switchVideoViewTrack] participant_count:" + count + " status:"
                     + ConfUIConfig.getInstance().isInvitingMic());

@@ -488,7 +488,7 @@ public class PermissionUtil {
         try {
             JSONObject eventParam = new JSONObject()
                     .put("permission", perm);
-            Injection.getNotificationProvider().reportEvent("ut_event_no_system_permission_dialog", eventName, eventParam);
+            Injection.getNotificationProvider().addUserClick("ut_event_no_system_permission_dialog", eventName, eventParam);
         } catch (JSONException e) {
             CrashReporter.reportWarning(TAG, e.toString());
         }

@@ -18,7 +18,6 @@ import io.reactivex.rxjava3.core.ObservableOnSubscribe;
 import io.reactivex.rxjava3.functions.Consumer;
 import io.reactivex.rxjava3.functions.Function3;
 
-import java.util.HashMap;
 
 import app.conf.route.ConfRouter;
 
@@ -200,8 +199,7 @@ public class WaterMarkStrategy {
                     } else {
                         // An empty watermark leaves the background unchanged and reports a failure
                         // event with no parameters.
-                        HashMap<String, String> param = null;
-                        Injection.getNotificationProvider().reportUtEvent("ut_event_common_conf_watermark_failed", param);
+                        Injection.getNotificationProvider().addActionCounter("ut_event_common_conf_watermark_failed", null);
                     }
                 }
             }, new Consumer<Throwable>() {

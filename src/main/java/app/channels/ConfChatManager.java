@@ -87,14 +87,14 @@ public final class ConfChatManager implements ChatService {
             CrashReporter.reportInfo(TAG, " onLoginSuccess ");
             notifyJoinedChannels();
             rejoinJoinedChannels();
-            Injection.getNotificationProvider().reportLoginResult("success", "0", "");
+            Injection.getNotificationProvider().addImLoginResult("success", "0", "");
         }
 
         @Override
         public void onLoginError(int errorCode, @NonNull String errorMsg) {
             CrashReporter.reportInfo(TAG, " onLoginError errorCode:" + errorCode + " errorMsg:" + errorMsg);
             Injection.getNotificationProvider().
-                    reportLoginResult("fail", Integer.toString(errorCode), errorMsg);
+                    addImLoginResult("fail", Integer.toString(errorCode), errorMsg);
         }
 
         @Override

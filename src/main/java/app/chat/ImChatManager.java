@@ -233,7 +233,7 @@ public final class ImChatManager {
 
         if (queryChannelRtmMessageAck.result != 0) {
             int type = ConfIMType.CONF_IM_TYPE_RTM.getValue();
-            Injection.getNotificationProvider().reportRtmQueryFailed(Integer.toString(type), Integer.toString(queryChannelRtmMessageAck.result), queryChannelRtmMessageAck.resultDesc);
+            Injection.getNotificationProvider().addQueryRtmMessageFailed(Integer.toString(type), Integer.toString(queryChannelRtmMessageAck.result), queryChannelRtmMessageAck.resultDesc);
 
             rtmQueryScheduled = false;
             if (queryChannelRtmMessageAck.result == 9999) {
@@ -588,7 +588,7 @@ public final class ImChatManager {
         CrashReporter.reportInfo(TAG, " enter addQueryHistoryMessagesTrack isSuccess: " + success
                 + " count: " + msgCount);
         int type = chatRepository.getImType().getValue();
-        Injection.getNotificationProvider().reportQueryHistoryResult(queryHistoryGroupId, confGroupId, Integer.toString(type),
+        Injection.getNotificationProvider().addQueryHistoryMsg(queryHistoryGroupId, confGroupId, Integer.toString(type),
                 Integer.toString(msgCount), Integer.toString(errorCode), failReason, success ? "success" : "fail");
     }
 
@@ -870,7 +870,7 @@ public final class ImChatManager {
                                     int errorCode,
                                     String failReason) {
         int type = chatRepository.getImType().getValue();
-        Injection.getNotificationProvider().reportSendResult(targetName, confGroupId, targetId, Integer.toString(type),
+        Injection.getNotificationProvider().addSendMessage(targetName, confGroupId, targetId, Integer.toString(type),
                 Long.toString(msgLength), Integer.toString(errorCode), failReason, success ? "success" : "fail");
     }
 
@@ -879,7 +879,7 @@ public final class ImChatManager {
                 + " count: " + sendCount + " isBroadcastChannel: " + isOfficialBroadcast);
         String isOfficial = isOfficialBroadcast ? "1" : "0";
         int type = chatRepository.getImType().getValue();
-        Injection.getNotificationProvider().reportMessageCount("ut_event_common_im_message_count", confId, broadcastGroupId, Integer.toString(type),
+        Injection.getNotificationProvider().addActionCounter("ut_event_common_im_message_count", confId, broadcastGroupId, Integer.toString(type),
                 Integer.toString(sendCount), isOfficial);
     }
 
@@ -888,7 +888,7 @@ public final class ImChatManager {
                 + " count: " + sendCount + " isBroadcastChannel: " + isOfficialBroadcast);
         String isOfficial = isOfficialBroadcast ? "1" : "0";
         int type = chatRepository.getImType().getValue();
-        Injection.getNotificationProvider().reportMessageCount("ut_event_common_im_received_message_count", confId, officialBroadcastGroupId,
+        Injection.getNotificationProvider().addActionCounter("ut_event_common_im_received_message_count", confId, officialBroadcastGroupId,
                 Integer.toString(type), Integer.toString(sendCount), isOfficial);
     }
 

@@ -215,7 +215,7 @@ public class ChatLoginLogic {
         // at most, and the fifth error reports failure.
         if (retryCount.get() > 3) {
             CrashReporter.reportNotice(TAG, " re-login times exceeds the maximum!");
-            Injection.getNotificationProvider().reportLoginResult("fail", Integer.toString(errorId),
+            Injection.getNotificationProvider().addImLoginResult("fail", Integer.toString(errorId),
                 "re-login exceeds max retry!");
             return;
         }
@@ -269,7 +269,7 @@ public class ChatLoginLogic {
         String androidId = PreferenceUtils.getString("mjet_preferences", "android_id", Settings.Secure.getString(AppUtils.getApplication().getContentResolver(),
             Settings.Secure.ANDROID_ID), AppUtils.getApplication());
         if (TextUtils.isEmpty(androidId)) {
-            Injection.getNotificationProvider().reportEvent("ut_event_device_id_empty", null);
+            Injection.getNotificationProvider().addActionCounter("ut_event_device_id_empty", null);
             return;
         }
         // Only a hash of the id's UTF-8 bytes is sent.

@@ -466,7 +466,7 @@ public class EventBusHandler {
 
                 @Override
                 public void onFailed(SDKERR error) {
-                    Injection.getNotificationProvider().notifyError(error.getValue(), false);
+                    Injection.getNotificationProvider().addLeaveConfFail(error.getValue(), false);
                     ConfUIConfig.getInstance().resetConfState();
                 }
             });

@@ -44,7 +44,7 @@ public class ThreadPoolHandler implements ThreadpoolHandle {
         int maxSize = stats.getMaxSize();
         long time = alarmInfo.getTime();
         String tags = alarmInfo.getThreadName();
-        Injection.getNotificationProvider().reportAlarm(name, poolSize, activeCount, queueSize, maxSize, time, tags);
+        Injection.getNotificationProvider().addThreadPoolAlarm(name, poolSize, activeCount, queueSize, maxSize, time, tags);
     }
 
     public final String getAlarmTypeName(AlarmEvent.AlarmType type) {

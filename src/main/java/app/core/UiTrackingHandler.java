@@ -65,7 +65,7 @@ public class UiTrackingHandler implements CallEngine {
                 // "share_btn".
                 childName = childName.replace("velsaren_", "");
                 parentName = buildPageName(parentName);
-                this.utReporter.addUtUiUserClick(parentName, childName, null);
+                this.utReporter.addUserClick(parentName, childName, null);
                 CrashReporter.reportInfo("UT_ui", "userClick: " + parentName + "-" + childName);
             }
         }
@@ -75,7 +75,7 @@ public class UiTrackingHandler implements CallEngine {
     public void trackPageStart(String page) {
         this.pageStartTimes.put(page, System.currentTimeMillis());
         String onPageStartFrom = ActivityTracker.getInstance().getLocalClassName();
-        this.utReporter.addUtEvent("ut_event_common_page_start", page, onPageStartFrom, null);
+        this.utReporter.addUiEvent("ut_event_common_page_start", page, onPageStartFrom, null);
         CrashReporter.reportInfo("UT_ui", "onPageStart: " + page + ", onPageStartFrom: " + onPageStartFrom);
     }
 
@@ -87,7 +87,7 @@ public class UiTrackingHandler implements CallEngine {
 
             try {
                 // Any enable value other than "true" is reported as status 0.
-                this.utReporter.addUtUiUserClick(parentName, childName, (new JSONObject()).put("status", enable.equals("true") ? 1 : 0));
+                this.utReporter.addUserClick(parentName, childName, (new JSONObject()).put("status", enable.equals("true") ? 1 : 0));
                 CrashReporter.reportInfo("UT_ui", "userClick: " + parentName + "-" + childName + "-" + enable);
             } catch (JSONException e) {
                 CrashReporter.reportWarning("UT_ui", "addUTUiUserClick failed ");
@@ -109,7 +109,7 @@ public class UiTrackingHandler implements CallEngine {
         // Duration is in milliseconds, e.g. start 1000 and close 4500 report "3500". The entry is
         // removed afterwards, so a repeated close reports nothing.
         long duration = System.currentTimeMillis() - this.pageStartTimes.get(page);
-        this.utReporter.addUtEvent("ut_event_common_page_close", page, Long.toString(duration), null);
+        this.utReporter.addUiEvent("ut_event_common_page_close", page, Long.toString(duration), null);
         this.pageStartTimes.remove(page);
         CrashReporter.reportInfo("UT_ui", "onPageClose: " + page);
     }

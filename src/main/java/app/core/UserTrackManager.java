@@ -1185,7 +1185,7 @@ public class UserTrackManager extends UserTrackBase {
     }
 
     @Override
-    public void addFuncInterrupt(String resource, String errorCode, String errorMsg) {
+    public void addFuncInterrupt(String resource, int errorCode, String errorMsg) {
         UtilSpecialParam btu = new UtilSpecialParam();
         btu.setEventId(EventModule.FUNTION_INTERRUPT.getEventId());
         btu.setArg1("ut_event_function_interrupt");
@@ -1265,5 +1265,79 @@ public class UserTrackManager extends UserTrackBase {
 
     @Override
     public void reportError(int errorCode, boolean reported, String tag, boolean fatal, String message, Throwable throwable, long timestamp, String extra) {
+    }
+
+    @Override
+    public void recordRequest(String url, String stack) {
+        addActionCounter("ut_event_request_url", null, url, stack);
+    }
+
+    @Override
+    public void reportPrivacySign(boolean accepted, String version, String language, String result) {
+        addActionCounter("ut_event_privacy_sign", result, accepted ? "1" : "0", version, language);
+    }
+
+    @Override
+    public void reportUserExperienceEvent(int joined, String event) {
+        addActionCounter(event, null, String.valueOf(joined));
+    }
+
+    @Override
+    public void reportVoteState(String groupId, String confId, String voteState) {
+        addActionCounter("ut_event_vote_state", confId, groupId, voteState);
+    }
+
+    @Override
+    public void reportDynamicModel(String moduleName, String modelName, String modelPath, String modelVersion,
+                                   boolean usingHuaweiModel, boolean isSupportSpecialDeviceConfig,
+                                   int specialDeviceCpuLevel, int cpuLevel) {
+        UtilSpecialParam btu = new UtilSpecialParam();
+        btu.setEventId(EventModule.ACTION_COUNTER.getEventId());
+        btu.setArg1("ut_event_action_counter");
+        btu.setArg2("ut_event_choose_virtual_model_file");
+        JSONObject jsonObject = new JSONObject();
+        try {
+            jsonObject.put("moduleName", moduleName);
+            jsonObject.put("modelName", modelName);
+            jsonObject.put("modelPath", modelPath);
+            jsonObject.put("modelVersion", modelVersion);
+            jsonObject.put("usingHuaweiModel", usingHuaweiModel ? 1 : 0);
+            jsonObject.put("isSupportSpecialDeviceConfig", isSupportSpecialDeviceConfig ? 1 : 0);
+            jsonObject.put("specialDeviceCpuLevel", specialDeviceCpuLevel);
+            jsonObject.put("cpuLevel", cpuLevel);
+        } catch (JSONException e) {
+            CrashReporter.reportWarning(LOG_TAG, "[reportDynamicModel] failed, JSONException");
+        }
+        btu.setArgs(jsonObject.toString());
+        PrivateApiFactory.getUtilsApi().track(btu);
+    }
+
+    @Override
+    public void reportUpgradeInstall(String result, String cost, String url, long size, String targetPackage,
+                                     String srcPackage, String targetVersion, String srcVersion, int targetSdk,
+                                     int srcSdk, int targetMinSdk, int srcMinSdk) {
+        UtilSpecialParam btu = new UtilSpecialParam();
+        btu.setEventId(EventModule.BIZ_API.getEventId());
+        btu.setArg1("ut_event_biz_api");
+        btu.setArg2("ut_event_common_upgrade_install");
+        JSONObject jsonObject = new JSONObject();
+        try {
+            jsonObject.put("result", result);
+            jsonObject.put("cost", cost);
+            jsonObject.put("url", url);
+            jsonObject.put("size", size);
+            jsonObject.put("targetPackage", targetPackage);
+            jsonObject.put("srcPackage", srcPackage);
+            jsonObject.put("targetVersion", targetVersion);
+            jsonObject.put("srcVersion", srcVersion);
+            jsonObject.put("targetSdk", targetSdk);
+            jsonObject.put("srcSdk", srcSdk);
+            jsonObject.put("targetMinSdk", targetMinSdk);
+            jsonObject.put("srcMinSdk", srcMinSdk);
+        } catch (JSONException e) {
+            CrashReporter.reportWarning(LOG_TAG, "[reportUpgradeInstall] failed, JSONException");
+        }
+        btu.setArgs(jsonObject.toString());
+        PrivateApiFactory.getUtilsApi().track(btu);
     }
 }

@@ -49,7 +49,7 @@ public class UtApiCallback implements ApiHookListener {
         }
         // Reported even for an unrecognised reason, with an empty code and message. listener must
         // be non-null.
-        listener.reportResult(api, errorCode, reasonStr);
+        listener.addBizApi(api, errorCode, reasonStr);
         CrashReporter.reportInfo("UT_api", "name: " + api.getApiName() + " failed errorCode: " + errorCode + "erroMsg:" + reasonStr);
 
     }
@@ -57,7 +57,7 @@ public class UtApiCallback implements ApiHookListener {
     @Override
     public void onSuccess(Api api, long timeStamp, Object response) {
         // Success is reported with the literal code "success" and an empty message.
-        listener.reportResult(api, "success", "");
+        listener.addBizApi(api, "success", "");
         CrashReporter.reportInfo("UT_api", "name: " + api.getApiName() + " success");
     }
 
@@ -66,6 +66,6 @@ public class UtApiCallback implements ApiHookListener {
     public void onCancel(Api api) {
         CrashReporter.reportInfo("UT_api", "name: " + api.getApiName() + " start");
         PrivateApiFactory.getUtilsApi().startEvent2(api.getApiName());
-        listener.reportStart(api);
+        listener.addOpenApiStart(api);
     }
 }

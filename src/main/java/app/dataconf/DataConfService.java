@@ -294,7 +294,7 @@ public class DataConfService implements ConfMsgListener, ViewChangeListener
         CrashReporter.reportInfo(TAG, "enter start join dataconf ");
         if (dataInfo == null) {
             CrashReporter.reportWarning(TAG, methodName + " error context is null or joinShareConfParamInfo is empty ");
-            Injection.getNotificationProvider().report("func_interrupt_join_conf_ctrl",
+            Injection.getNotificationProvider().addFuncInterrupt("func_interrupt_join_conf_ctrl",
                     ConfErrorCode.JOIN_DATA_CONF_KEY_INFO_INVALID.getErrorCode(), methodName + " error context is null or joinShareConfParamInfo is empty ");
             return;
         }
@@ -305,7 +305,7 @@ public class DataConfService implements ConfMsgListener, ViewChangeListener
         CrashReporter.reportWarning(TAG, methodName + " dataconfParams is : " + dataconfParams.toString());
         if (StringUtil2.isBlankOrNull(dataconfParams.getUserUri())) {
             CrashReporter.reportWarning(TAG, "user_uri is null.");
-            Injection.getNotificationProvider().report("func_interrupt_join_conf_ctrl",
+            Injection.getNotificationProvider().addFuncInterrupt("func_interrupt_join_conf_ctrl",
                     ConfErrorCode.JOIN_DATA_CONF_KEY_INFO_INVALID.getErrorCode(), "user_uri is null.");
             return;
         }
@@ -550,7 +550,7 @@ public class DataConfService implements ConfMsgListener, ViewChangeListener
         // reported and dropped.
         if (conf != null) {
             CrashReporter.reportWarning(TAG, "doJoinConf conf is not null, no need to join conf again!! ");
-            Injection.getNotificationProvider().report("func_interrupt_join_conf_ctrl",
+            Injection.getNotificationProvider().addFuncInterrupt("func_interrupt_join_conf_ctrl",
                     ConfErrorCode.JOIN_DATA_CONF_ALREADY_EXIST.getErrorCode(),
                     ConfErrorCode.JOIN_DATA_CONF_ALREADY_EXIST.getErrorDesc());
             return;
@@ -584,7 +584,7 @@ public class DataConfService implements ConfMsgListener, ViewChangeListener
         String[] serverIps = StringUtil2.splitList(sbcServers);
         if (serverIps == null) {
             CrashReporter.reportInfo(TAG, "mcuServerIp is null, the server has error");
-            Injection.getNotificationProvider().report("func_interrupt_join_conf_ctrl",
+            Injection.getNotificationProvider().addFuncInterrupt("func_interrupt_join_conf_ctrl",
                     ConfErrorCode.JOIN_DATA_CONF_KEY_INFO_INVALID.getErrorCode(),
                     "mcuServerIp is null, the server has error");
             return;
@@ -618,7 +618,7 @@ public class DataConfService implements ConfMsgListener, ViewChangeListener
         CrashReporter.reportInfo(TAG, "joinInConference enter.");
         if (dataUri == null) {
             CrashReporter.reportInfo(TAG, "the dataUrl is null.");
-            Injection.getNotificationProvider().report("func_interrupt_join_conf_ctrl",
+            Injection.getNotificationProvider().addFuncInterrupt("func_interrupt_join_conf_ctrl",
                     ConfErrorCode.JOIN_DATA_CONF_KEY_INFO_INVALID.getErrorCode(), "dataUrl is null");
             return;
         }
@@ -658,7 +658,7 @@ public class DataConfService implements ConfMsgListener, ViewChangeListener
             return;
         }
         CrashReporter.reportInfo(TAG, "confid, serverip,cryptkey or siteid is null.");
-        Injection.getNotificationProvider().report("func_interrupt_join_conf_ctrl",
+        Injection.getNotificationProvider().addFuncInterrupt("func_interrupt_join_conf_ctrl",
                 ConfErrorCode.JOIN_DATA_CONF_KEY_INFO_INVALID.getErrorCode(),
                 "confid, serverip,cryptkey or siteid is null");
     }
@@ -1939,7 +1939,7 @@ public class DataConfService implements ConfMsgListener, ViewChangeListener
 
         if (null == newConfMsg) {
             CrashReporter.reportInfo(TAG, "newDataConf newConfMsg == null.");
-            Injection.getNotificationProvider().report("func_interrupt_join_conf_ctrl", ConfErrorCode.JOIN_DATA_CONF_KEY_INFO_INVALID.getErrorCode(), "newConfMsg is null");
+            Injection.getNotificationProvider().addFuncInterrupt("func_interrupt_join_conf_ctrl", ConfErrorCode.JOIN_DATA_CONF_KEY_INFO_INVALID.getErrorCode(), "newConfMsg is null");
             return;
         }
 
@@ -1969,7 +1969,7 @@ public class DataConfService implements ConfMsgListener, ViewChangeListener
             CrashReporter.reportInfo(TAG, "release conf.");
             joinDataConfFail();
             leaveOrEndConf();
-            Injection.getNotificationProvider().report("func_interrupt_join_conf_ctrl", ConfErrorCode.JOIN_DATA_CONF_JOIN_FAILED.getErrorCode(), ConfErrorCode.JOIN_DATA_CONF_JOIN_FAILED.getErrorDesc());
+            Injection.getNotificationProvider().addFuncInterrupt("func_interrupt_join_conf_ctrl", ConfErrorCode.JOIN_DATA_CONF_JOIN_FAILED.getErrorCode(), ConfErrorCode.JOIN_DATA_CONF_JOIN_FAILED.getErrorDesc());
         } else {
             updateMediaTransMode();
         }
@@ -1993,7 +1993,7 @@ public class DataConfService implements ConfMsgListener, ViewChangeListener
         if (newConfMsg == null || null == newConfMsg.getJoinParams()) {
             CrashReporter.reportInfo(TAG, "newConf false, null == newConfMsg" +
                     " or null == newConfMsg.getConfUriData()");
-            Injection.getNotificationProvider().report("func_interrupt_join_conf_ctrl",
+            Injection.getNotificationProvider().addFuncInterrupt("func_interrupt_join_conf_ctrl",
                     ConfErrorCode.JOIN_DATA_CONF_KEY_INFO_INVALID.getErrorCode(), "newConfMsg or ConfUriData is null");
             return -1;
         }
@@ -2043,7 +2043,7 @@ public class DataConfService implements ConfMsgListener, ViewChangeListener
         String[] sbcServerIpList = StringUtil2.splitList(params.getSbcAddress());
         if (null == sbcServerIpList) {
             CrashReporter.reportWarning(TAG, "sbcServerIpList is null.");
-            Injection.getNotificationProvider().report("func_interrupt_join_conf_ctrl",
+            Injection.getNotificationProvider().addFuncInterrupt("func_interrupt_join_conf_ctrl",
                     ConfErrorCode.JOIN_DATA_CONF_KEY_INFO_INVALID.getErrorCode(), "sbcServerIpList is null");
             return -1;
         }
@@ -2056,7 +2056,7 @@ public class DataConfService implements ConfMsgListener, ViewChangeListener
         String[] mcuServerIps = StringUtil2.splitList(serverIp);
         if (null == mcuServerIps) {
             CrashReporter.reportWarning(TAG, "mcuServerIp is null.");
-            Injection.getNotificationProvider().report("func_interrupt_join_conf_ctrl",
+            Injection.getNotificationProvider().addFuncInterrupt("func_interrupt_join_conf_ctrl",
                     ConfErrorCode.JOIN_DATA_CONF_KEY_INFO_INVALID.getErrorCode(),
                     "mcuServerIp is null");
             return -1;
@@ -2277,7 +2277,7 @@ public class DataConfService implements ConfMsgListener, ViewChangeListener
         // SDK.
         if (conf == null) {
             CrashReporter.reportWarning(TAG, "confJoin conf is null ");
-            Injection.getNotificationProvider().report("func_interrupt_join_conf_ctrl",
+            Injection.getNotificationProvider().addFuncInterrupt("func_interrupt_join_conf_ctrl",
                     ConfErrorCode.JOIN_DATA_CONF_KEY_INFO_INVALID.getErrorCode(), "confJoin conf is null");
             return -1;
         }
@@ -2298,7 +2298,7 @@ public class DataConfService implements ConfMsgListener, ViewChangeListener
         // Returns false for a missing instance, missing parameters or an exception.
         if (conf == null || confParams == null) {
             CrashReporter.reportWarning(TAG, "confNew conf or confInfo is null ");
-            Injection.getNotificationProvider().report("func_interrupt_join_conf_ctrl",
+            Injection.getNotificationProvider().addFuncInterrupt("func_interrupt_join_conf_ctrl",
                     ConfErrorCode.JOIN_DATA_CONF_KEY_INFO_INVALID.getErrorCode(), "confNew conf or confInfo is null");
             return false;
         }

@@ -14,7 +14,7 @@ import com.huawei.hwmsdk.model.result.ConfBaseInfo;
 public class ScreenShareNotifier {
     public static void reportStartFailed() {
         if (Injection.getNotificationProvider() != null) {
-            Injection.getNotificationProvider().onShareResult("fail");
+            Injection.getNotificationProvider().addJoinDataConf("fail");
         }
     }
 
@@ -22,13 +22,13 @@ public class ScreenShareNotifier {
         if (Injection.getNotificationProvider() != null) {
             // The last two arguments are 0 here; the start-failure path sends 1 and the reason
             // instead.
-            Injection.getNotificationProvider().onShareEvent(getCurrentConfId(), DataConfEvent.HWM_RECEIVE_SCREEN_SHARE.getTypeCode(), 0, 0);
+            Injection.getNotificationProvider().addConfState(getCurrentConfId(), DataConfEvent.HWM_RECEIVE_SCREEN_SHARE.getTypeCode(), 0, 0);
         }
     }
 
     public static void notifyStartScreenShareFailed(int reason) {
         if (Injection.getNotificationProvider() != null) {
-            Injection.getNotificationProvider().onShareEvent(getCurrentConfId(), DataConfEvent.HWM_START_SCREEN_SHARE.getTypeCode(), 1, reason);
+            Injection.getNotificationProvider().addConfState(getCurrentConfId(), DataConfEvent.HWM_START_SCREEN_SHARE.getTypeCode(), 1, reason);
         }
         // The usage report is sent even when no provider is registered.
         UtReporter.sendShareScreenEvent(UtReporter.ShareStatus.START_FAIL.value());
@@ -36,14 +36,14 @@ public class ScreenShareNotifier {
 
     public static void notifyStartScreenShareSuccess() {
         if (Injection.getNotificationProvider() != null) {
-            Injection.getNotificationProvider().onShareEvent(getCurrentConfId(), DataConfEvent.HWM_START_SCREEN_SHARE.getTypeCode(), 0, 0);
+            Injection.getNotificationProvider().addConfState(getCurrentConfId(), DataConfEvent.HWM_START_SCREEN_SHARE.getTypeCode(), 0, 0);
         }
         UtReporter.sendShareScreenEvent(UtReporter.ShareStatus.START.value());
     }
 
     public static void sendShareState(String confId, int result, int shareType, int status){
         if (Injection.getNotificationProvider() != null) {
-            Injection.getNotificationProvider().onShareEvent(confId, result, shareType, status);
+            Injection.getNotificationProvider().addConfState(confId, result, shareType, status);
         }
     }
 

@@ -1591,7 +1591,7 @@ public class FeedbackApiImpl implements FeedbackApi {
     // The contact reported is the phone on the China site and the email elsewhere, matching
     // buildFeedbackDesc.
     public final void reportUploadFailure(FeedbackModel feedbackModel, boolean uploadImage, Throwable t) {
-        Injection.getNotificationProvider().reportFeedbackResult(feedbackModel.getFeedbackType()
+        Injection.getNotificationProvider().reportError(feedbackModel.getFeedbackType()
                         .getType(),
                 feedbackModel.isNeedUploadLog(),
                 feedbackModel.optUserDesc(),
@@ -1605,7 +1605,7 @@ public class FeedbackApiImpl implements FeedbackApi {
     }
 
     public final void reportUploadSuccess(FeedbackModel feedbackModel, boolean uploadImage) {
-        Injection.getNotificationProvider().reportFeedbackResult(feedbackModel.getFeedbackType()
+        Injection.getNotificationProvider().reportError(feedbackModel.getFeedbackType()
                         .getType(),
                 feedbackModel.isNeedUploadLog(),
                 feedbackModel.optUserDesc(),

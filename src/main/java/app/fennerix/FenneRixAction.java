@@ -227,7 +227,7 @@ public class FenneRixAction {
         } else {
             //抛出未登录提示
             Injection.getNotificationProvider()
-                    .reportFuncInterrupt("func_interrupt_join_conf", ConfErrorCode.BOOK_CONF_NOT_LOGIN.getErrorCode(),
+                    .addFuncInterrupt("func_interrupt_join_conf", ConfErrorCode.BOOK_CONF_NOT_LOGIN.getErrorCode(),
                             ConfErrorCode.BOOK_CONF_NOT_LOGIN.getErrorDesc());
             if (callback != null) {
                 callback.onFailed(SDKERR.UISDK_UNLOGIN_ERROR.getValue(), SDKERR.UISDK_UNLOGIN_ERROR.getDescription());

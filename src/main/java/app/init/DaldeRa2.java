@@ -163,7 +163,7 @@ public class DaldeRa2 implements Cloneable {
      * when this object keeps its old address and port.
      */
     public DaldeRa2 setServerInfo(String serverAddress, String serverPort) {
-        Injection.getNotificationProvider().setServer(serverAddress, StringUtil2.toIntOrZero(serverPort),
+        Injection.getNotificationProvider().addSetServerAddress(serverAddress, StringUtil2.toIntOrZero(serverPort),
             SdkInitializer.isLoggedIn());
         // 如果已经登录，不更新服务器信息
         if (SdkInitializer.isLoggedIn()) {

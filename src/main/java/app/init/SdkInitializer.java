@@ -378,7 +378,7 @@ public class SdkInitializer {
             if (configStr.length() > 0) {
                 configStr.deleteCharAt(configStr.length() - 1);
             }
-            Injection.getNotificationProvider().reportUtEvent("ut_event_open_sdk_config", null,
+            Injection.getNotificationProvider().addActionCounter("ut_event_open_sdk_config", null,
                     configStr.toString());
         } catch (IllegalAccessException e) {
             CrashReporter.reportWarning(TAG, "doAddOpenSdkConfigUt fail to get field value");

@@ -230,7 +230,7 @@ public class LoginApiImpl implements LoginAuthApi {
 
             // 传递音频管理器设置
             SdkPreInit.getInstance().initAudioManager(context);
-            Injection.getNotificationProvider().initialize();
+            Injection.getNotificationProvider().checkPrivacyStatement();
 
             loadRtcLibrary();
 

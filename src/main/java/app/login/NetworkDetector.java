@@ -109,7 +109,7 @@ public class NetworkDetector implements NetworkDetectionApi {
             }
 
             // 上报检测结果
-            Injection.getNotificationProvider().reportNetDetectResult(detectType, detectTarget, result.getResult().name(),
+            Injection.getNotificationProvider().addNetworkDetect(detectType, detectTarget, result.getResult().name(),
                     result.getCurrentState(), result.getAverageDelay(), result.getMaxDelay(), result.getMinDelay(), result.getDiscard());
         }
     };

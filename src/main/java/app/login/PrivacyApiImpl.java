@@ -338,7 +338,7 @@ public class PrivacyApiImpl implements PrivacyApi {
             CrashReporter.reportInfo(TAG, "not need Upload");
         }
         // Listeners are told right away. The upload above runs asynchronously and is not awaited.
-        Injection.getNotificationProvider().onPrivacySigned();
+        Injection.getNotificationProvider().checkPrivacyStatement();
     }
 
     @Override

@@ -193,7 +193,7 @@ public class UpgradeImpl implements UpgradeApi {
                 emitter.onComplete();
                 return false;
             }).flatMap(upgradeInfoModel -> {
-                Injection.getNotificationProvider().reportEvent("ut_event_common_upgrade", null, DeviceUtil.getVersionName(application.getApplicationContext()), upgradeInfoModel.getDownloadVersion()
+                Injection.getNotificationProvider().addActionCounter("ut_event_common_upgrade", null, DeviceUtil.getVersionName(application.getApplicationContext()), upgradeInfoModel.getDownloadVersion()
                 );
                 //如果已经存在，进行续传
                 return downloadUpgradeFile(upgradeInfoModel.getDownloadUrl(), true);

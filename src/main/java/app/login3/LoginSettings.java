@@ -161,7 +161,7 @@ public class LoginSettings {
             // A match is replaced by the Chinese edition address and reported as an analytics
             // event. Any other input, including null, is returned unchanged.
             itemAddress = AppConfig.ServerConfig.getInstance().getServerAddress();
-            Injection.getNotificationProvider().reportEvent(
+            Injection.getNotificationProvider().addActionCounter(
                     "ut_event_cloudec_address",
                     null
             );

@@ -74,7 +74,7 @@ public class DeviceUtil {
         }
         String androidId = PreferenceUtils.getString("mjet_preferences", "android_id", Settings.Secure.getString(context.getContentResolver(), "android_id"), context);
         if (androidId == null) {
-            Injection.getNotificationProvider().reportEvent("ut_event_device_id_empty", null);
+            Injection.getNotificationProvider().addActionCounter("ut_event_device_id_empty", null);
             CrashReporter.reportWarning(TAG, "androidId is null");
             return "";
         } else {

@@ -28,7 +28,7 @@ public class MultiWindowModeUtils {
         CrashReporter.reportInfo("MultiWindowModeUtils", " addUTMultiWindowModeUsed ");
 
         if(Injection.getNotificationProvider()!=null) {
-            Injection.getNotificationProvider().addMultiWindowModeUsed();
+            Injection.getNotificationProvider().addMultiWindowUsed();
         }
     }
 

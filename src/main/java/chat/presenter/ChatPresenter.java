@@ -420,7 +420,7 @@ public class ChatPresenter implements PairSelectionListener {
      */
     public void sendMessage(String text) {
         if (TextUtils.isEmpty(text)) {
-            Injection.getUtReporter().reportEvent(
+            Injection.getNotificationProvider().addFuncInterrupt(
                     "func_interrupt_join_conf_ctrl",
                     ConfErrorCode.SEND_MSG_EMPTY.getErrorCode(),
                     ConfErrorCode.SEND_MSG_EMPTY.getErrorDesc()
@@ -435,7 +435,7 @@ public class ChatPresenter implements PairSelectionListener {
         if (currentSendTime > lastSendTime && currentSendTime - lastSendTime < 250) {
             // 上一次发送到现在小于250ms，不发送消息
             CrashReporter.reportNotice(TAG, " processMessageToSend send msg too frequently ");
-            Injection.getUtReporter().reportEvent(
+            Injection.getNotificationProvider().addFuncInterrupt(
                     "func_interrupt_join_conf_ctrl",
                     ConfErrorCode.SEND_MSG_TOO_FREQUENTLY.getErrorCode(),
                     ConfErrorCode.SEND_MSG_TOO_FREQUENTLY.getErrorDesc()
@@ -449,7 +449,7 @@ public class ChatPresenter implements PairSelectionListener {
         ConfAttendee privateTarget = PrivateChatManager.INSTANCE.getPrivateChatTarget();
         if (!PrivateChatManager.INSTANCE.isValidityTargetInPermission(privateTarget)) {
             CrashReporter.reportWarning(TAG, "private chat is not validity ");
-            Injection.getUtReporter().reportEvent(
+            Injection.getNotificationProvider().addFuncInterrupt(
                     "func_interrupt_join_conf_ctrl",
                     ConfErrorCode.SEND_MSG_TARGET_INVALID.getErrorCode(),
                     ConfErrorCode.SEND_MSG_TARGET_INVALID.getErrorDesc()
@@ -463,7 +463,7 @@ public class ChatPresenter implements PairSelectionListener {
         // 私聊场景，确认 target 是普通与会人，且 target 的 UUID 不能为空
         if (isPrivate && TextUtils.isEmpty(userUuid)) {
             CrashReporter.reportWarning(TAG, "private chat uuid is empty!");
-            Injection.getUtReporter().reportEvent(
+            Injection.getNotificationProvider().addFuncInterrupt(
                     "func_interrupt_join_conf_ctrl",
                     ConfErrorCode.SEND_MSG_KEY_INFO_INVALID.getErrorCode(),
                     "private chat uuid is empty!"
@@ -586,7 +586,7 @@ public class ChatPresenter implements PairSelectionListener {
             public void run() {
                 if (chatItemModel == null) {
                     CrashReporter.reportWarning(TAG, "reSend msg failed, chatItemModel is null");
-                    Injection.getUtReporter().reportEvent(
+                    Injection.getNotificationProvider().addFuncInterrupt(
                             "func_interrupt_join_conf_ctrl",
                             ConfErrorCode.SEND_MSG_KEY_INFO_INVALID.getErrorCode(),
                             "chatItemModel is empty!"

@@ -70,7 +70,7 @@ public class AcceptConfCallback implements RemindableSdkCallback<AcceptConfResul
     @Override
     public void onFailed(SDKERR error) {
         // The failure is reported with the SDK error value and description.
-        Injection.getNotificationProvider().reportResult("", 4, String.valueOf(error.getValue()), error.getDescription());
+        Injection.getNotificationProvider().addJoinConf("", 4, String.valueOf(error.getValue()), error.getDescription());
         // 接听p2p会议，接听失败,恢复标志位
         if (ConfUIConfig.getInstance().isP2PConf()) {
             ConfUIConfig.getInstance().setAcceptingP2PConf(false);

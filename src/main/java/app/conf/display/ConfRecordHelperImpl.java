@@ -698,7 +698,7 @@ public class ConfRecordHelperImpl implements ConfigurationListener {
             // The status field is "1" when checked and "0" when not.
             JSONObject jsonObject = new JSONObject().put("status", isChecked ? "1" : "0");
             Injection.getNotificationProvider()
-                .reportEventWithParams(pageName, elementId, jsonObject);
+                .addUserClick(pageName, elementId, jsonObject);
         } catch (JSONException e1) {
             CrashReporter.reportWarning(TAG, "json exception");
         }
@@ -760,7 +760,7 @@ public class ConfRecordHelperImpl implements ConfigurationListener {
         NativeSDK.getDeviceMgrApi().setAudioConnectState(AudioState.AUDIO_STATE_CONNECTED);
         inMeetingView.setAutoRotate(! NativeSDK.getDeviceMgrApi().getMicState());
         inMeetingView.showEndMeetingTip();
-        Injection.getNotificationProvider().putBoolean("update_inconf", true);
+        Injection.getNotificationProvider().addAudioStatus("update_inconf", true);
 
         // Audio is connected above, and only then does recording start through the same path the
         // control panel uses.
@@ -1196,7 +1196,7 @@ public class ConfRecordHelperImpl implements ConfigurationListener {
     }
 
     public final void reportRecordEvent(String page, String action) {
-        Injection.getNotificationProvider().reportEventWithParams(page, action, null);
+        Injection.getNotificationProvider().addUserClick(page, action, null);
     }
 
     public final void notifyRecordDisagreed() {

@@ -206,7 +206,7 @@ public class DataShareHelper implements ScreenShotGuard, EventListener {
             remindShown = true;
             ConfBaseInfo confBaseInfo = NativeSDK.getConfStateApi().getMeetingInfo();
             String confId = confBaseInfo != null ? confBaseInfo.getConfId() : "";
-            Injection.getNotificationProvider().recordEvent(confId,
+            Injection.getNotificationProvider().addConfState(confId,
                     DataConfEvent.HWM_RECEIVE_SCREEN_SHARE.getTypeCode(), 1, -1);
         }
     }

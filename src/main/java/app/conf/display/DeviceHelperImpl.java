@@ -511,7 +511,7 @@ public class DeviceHelperImpl implements GalleryControl {
                     ConfUIConfig.getInstance().setAllowChat(false);
                     mainHandler.removeCallbacks(howlingMuteTipTask);
                     confView.showStateChange(TipsType.MEETING_HOWLING_MUTE_TIPS);
-                    Injection.getNotificationProvider().reportEvent("InMeeting", "no_howling_tip", new JSONObject());
+                    Injection.getNotificationProvider().addUserClick("InMeeting", "no_howling_tip", new JSONObject());
                 }))
                 .addButton(new ButtonConfig(AppUtils.getContext().getString(R.string.velsaren_enable_audio), (dialog, button, which) -> {
                     // Both buttons cancel the pending auto-hide so it cannot fire after a choice.
@@ -533,7 +533,7 @@ public class DeviceHelperImpl implements GalleryControl {
                     }
 
                     confView.showEndMeetingTip();
-                    Injection.getNotificationProvider().reportEvent("InMeeting", "enable_voice", new JSONObject());
+                    Injection.getNotificationProvider().addUserClick("InMeeting", "enable_voice", new JSONObject());
                 }))
                 .build();
 

@@ -21,7 +21,7 @@ public class ForbiddenShareCloseListener implements ButtonConfig.ButtonClickCall
     @Override
     public void onClick(Dialog dialog, Button button, int index) {
         dialog.dismiss();
-        Injection.getUtReporter().reportClick("",
+        Injection.getNotificationProvider().addUserClick("",
                 "close_forbidden_mobile_start_share_window", null);
     }
 }

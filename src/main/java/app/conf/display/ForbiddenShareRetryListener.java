@@ -22,7 +22,7 @@ public class ForbiddenShareRetryListener implements ButtonConfig.ButtonClickCall
     public void onClick(Dialog dialog, Button button, int index) {
         dialog.dismiss();
         shareHelper.doRejectInviteShare();
-        Injection.getUtReporter().reportClick("",
+        Injection.getNotificationProvider().addUserClick("",
                 "close_forbidden_mobile_start_share_window", null);
     }
 }

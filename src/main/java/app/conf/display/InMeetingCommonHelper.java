@@ -483,7 +483,7 @@ public class InMeetingCommonHelper implements PopupPagerController, EventListene
 		securityInfoPopup.setLandscape(isLandscape);
 		securityInfoPopup.show();
 
-		Injection.getNotificationProvider().trackEvent("", "open_security_info_list_view", null);
+		Injection.getNotificationProvider().addUserClick("", "open_security_info_list_view", null);
 	}
 
 	@Override

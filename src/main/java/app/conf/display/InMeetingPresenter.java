@@ -378,21 +378,21 @@ public class InMeetingPresenter implements ConfActivityView, EventListener {
             String eventName = NativeSDK.getConfStateApi().getJoinStatus()
                     == JoinStatusType.JOIN_STATUS_GUEST_WAITING_BEFORE_CONF ? "guest_leave_waiting_confirm"
                     : "leave_meeting";
-            Injection.getUtReporter().reportEvent("InMeeting", eventName, null);
+            Injection.getNotificationProvider().addUserClick("InMeeting", eventName, null);
             leaveConf();
         } else if (item.getId() == R.id.velsaren_ctrl_trans_chair_and_leave_conf) {
-            Injection.getUtReporter().reportEvent("InMeeting", "transfer_and_leave_meeting", null);
+            Injection.getNotificationProvider().addUserClick("InMeeting", "transfer_and_leave_meeting", null);
             goRouterTransferChairParticipant();
         } else if (item.getId() == R.id.velsaren_ctrl_end_conf) {
-            Injection.getUtReporter().reportEvent("InMeeting", "end_meeting", null);
+            Injection.getNotificationProvider().addUserClick("InMeeting", "end_meeting", null);
             endConf();
         } else if (item.getId() == R.id.velsaren_ctrl_back_to_main_conf) {
-            Injection.getUtReporter().reportEvent("InMeeting", "back_to_main_meeting", null);
+            Injection.getNotificationProvider().addUserClick("InMeeting", "back_to_main_meeting", null);
             backToMainConf();
         } else if (item.getId() == R.id.velsaren_ctrl_leave_conf_and_logout) {
             leaveConf();
             EventBus.getDefault().postSticky(new LeaveAndLogoutEvent());
-            Injection.getUtReporter().reportEvent("InMeeting", "inmeeting_leave_and_logout", null);
+            Injection.getNotificationProvider().addUserClick("InMeeting", "inmeeting_leave_and_logout", null);
         }
     }
 
@@ -528,7 +528,7 @@ public class InMeetingPresenter implements ConfActivityView, EventListener {
         CrashReporter.reportInfo(TAG, "has Network when conf incoming:" + hasNetwork);
         if (!hasNetwork) {
             rejectConf();
-            Injection.getUtReporter().reportJoinFailure("", 4, "", "\u68c0\u67e5\u7f51\u7edc\u8fde\u63a5\u5931\u8d25");
+            Injection.getNotificationProvider().addJoinConf("", 4, "", "\u68c0\u67e5\u7f51\u7edc\u8fde\u63a5\u5931\u8d25");
         } else if (!PhoneCallUtil.isInPhoneCall(AppUtils.getApplication())) {
             CrashReporter.reportInfo(TAG, "handle auto accept:" + isVideoConf + ",isP2P:" + isP2P);
             handleAutoAccept(isVideoConf, isP2P);
@@ -558,7 +558,7 @@ public class InMeetingPresenter implements ConfActivityView, EventListener {
         ClipboardUtil.copyText(liveAddress, AppUtils.getApplication());
         view.showToast(AppUtils.getContext().getString(R.string.velsaren_live_copy_successfully), 2000,
                 Gravity.CENTER);
-        Injection.getUtReporter().reportEvent("InMeeting", "ut_event_copy_live_address", null);
+        Injection.getNotificationProvider().addUserClick("InMeeting", "ut_event_copy_live_address", null);
     }
 
     private void onCloudLiveOperate(Dialog dialog, Button btn, int which) {
@@ -766,9 +766,9 @@ public class InMeetingPresenter implements ConfActivityView, EventListener {
     public final void handleMuteSelf(boolean isMute) {
         if (view == null) {
             CrashReporter.reportWarning(TAG, " handleMuteSelf mInMeetingView is null ");
-            UtReporter reporter = Injection.getUtReporter();
+            UtReporter reporter = Injection.getNotificationProvider();
             InterruptReason reason = InterruptReason.MIC_INMEETING_VIEW_INVALID;
-            reporter.reportInterrupt("func_interrupt_join_conf_ctrl", reason.getErrorCode(), reason.getErrorDesc());
+            reporter.addFuncInterrupt("func_interrupt_join_conf_ctrl", reason.getErrorCode(), reason.getErrorDesc());
             return;
         }
         // Unmuting is refused for anyone below host or co-host when the conference disallows
@@ -778,9 +778,9 @@ public class InMeetingPresenter implements ConfActivityView, EventListener {
             ConfRole selfRole = NativeSDK.getConfStateApi().getSelfRole();
             boolean isHostOrCohost = selfRole == ConfRole.ROLE_COHOST || selfRole == ConfRole.ROLE_HOST;
             if (!isHostOrCohost && !NativeSDK.getConfStateApi().getConfIsAllowUnmute()) {
-                UtReporter reporter = Injection.getUtReporter();
+                UtReporter reporter = Injection.getNotificationProvider();
                 InterruptReason reason = InterruptReason.MIC_NOT_ALLOW_SELF;
-                reporter.reportInterrupt("func_interrupt_join_conf_ctrl", reason.getErrorCode(),
+                reporter.addFuncInterrupt("func_interrupt_join_conf_ctrl", reason.getErrorCode(),
                         reason.getErrorDesc());
                 NativeSDK.getDeviceMgrApi().muteSpeaker(false);
                 view.refreshSpeakerView();
@@ -800,9 +800,9 @@ public class InMeetingPresenter implements ConfActivityView, EventListener {
         if (sdkerr == SDKERR.SDKERR_SUCCESS) {
             view.setMicMuted(isMute);
         } else {
-            UtReporter reporter = Injection.getUtReporter();
+            UtReporter reporter = Injection.getNotificationProvider();
             InterruptReason reason = InterruptReason.MIC_SDK_UN_SUCCESS_DISABLED;
-            reporter.reportInterrupt("func_interrupt_join_conf_ctrl", reason.getErrorCode(), reason.getErrorDesc());
+            reporter.addFuncInterrupt("func_interrupt_join_conf_ctrl", reason.getErrorCode(), reason.getErrorDesc());
             CrashReporter.reportWarning(TAG, "muteMicrophone fail, error code: " + sdkerr.getValue()
                     + " error message: " + sdkerr.getDescription());
         }
@@ -868,7 +868,7 @@ public class InMeetingPresenter implements ConfActivityView, EventListener {
                             : R.string.velsaren_live_started), 2000, Gravity.CENTER);
                 }
                 try {
-                    Injection.getUtReporter().reportEvent("InMeeting",
+                    Injection.getNotificationProvider().addUserClick("InMeeting",
                             isInCloudLive ? "ut_event_stop_live" : "ut_event_start_live",
                             new JSONObject().put("result", "success"));
                 } catch (JSONException e) {
@@ -880,7 +880,7 @@ public class InMeetingPresenter implements ConfActivityView, EventListener {
             public void onFailed(SDKERR sdkerr) {
                 CrashReporter.reportWarning(TAG, "start cloud live failed:" + sdkerr);
                 try {
-                    Injection.getUtReporter().reportEvent("InMeeting",
+                    Injection.getNotificationProvider().addUserClick("InMeeting",
                             isInCloudLive ? "ut_event_stop_live" : "ut_event_start_live",
                             new JSONObject().put("result", "failed:" + sdkerr));
                 } catch (JSONException e) {
@@ -1717,7 +1717,7 @@ public class InMeetingPresenter implements ConfActivityView, EventListener {
             @Override
             public void onFailed(SDKERR sdkerr) {
                 CrashReporter.reportInfo(TAG, " leaveConf on failed retCode: " + sdkerr);
-                Injection.getUtReporter().reportLeaveResult(sdkerr.getValue(), false);
+                Injection.getNotificationProvider().addLeaveConfFail(sdkerr.getValue(), false);
                 ForegroundServiceUtil.setInCall(AppUtils.getApplication(), false);
                 finishConf(0, null);
                 ConfStateCache.getInstance().reset();
@@ -2078,22 +2078,22 @@ public class InMeetingPresenter implements ConfActivityView, EventListener {
             if (!NativeSDK.getConfMgrApi().isInConf()) {
                 view.finishView();
                 CallRingPlayer.getInstance().stopPlayback();
-                UtReporter reporter = Injection.getUtReporter();
+                UtReporter reporter = Injection.getNotificationProvider();
                 InterruptReason reason = InterruptReason.INVITATION_NOT_IN_CONF;
-                reporter.reportInterrupt("func_interrupt_join_conf", reason.getErrorCode(), reason.getErrorDesc());
+                reporter.addFuncInterrupt("func_interrupt_join_conf", reason.getErrorCode(), reason.getErrorDesc());
                 return;
             }
             if (!ConfStateCache.getInstance().hasIncomingConf() && !ConfStateCache.getInstance().hasIncomingCall()) {
                 CrashReporter.reportWarning(TAG, "incomingConfInitData no incoming msg now");
-                UtReporter reporter = Injection.getUtReporter();
+                UtReporter reporter = Injection.getNotificationProvider();
                 InterruptReason reason = InterruptReason.INVITATION_NO_MSG;
-                reporter.reportInterrupt("func_interrupt_join_conf", reason.getErrorCode(), reason.getErrorDesc());
+                reporter.addFuncInterrupt("func_interrupt_join_conf", reason.getErrorCode(), reason.getErrorDesc());
                 return;
             }
             if (intent == null) {
-                UtReporter reporter = Injection.getUtReporter();
+                UtReporter reporter = Injection.getNotificationProvider();
                 InterruptReason reason = InterruptReason.INVITATION_NO_INTENT;
-                reporter.reportInterrupt("func_interrupt_join_conf", reason.getErrorCode(), reason.getErrorDesc());
+                reporter.addFuncInterrupt("func_interrupt_join_conf", reason.getErrorCode(), reason.getErrorDesc());
                 return;
             }
             boolean isVideo = InMeetingUtils.resolveIsVideo(intent.getBooleanExtra("isVideo", true));
@@ -2185,7 +2185,7 @@ public class InMeetingPresenter implements ConfActivityView, EventListener {
 
             @Override
             public void onFailed(SDKERR sdkerr) {
-                Injection.getUtReporter().reportLeaveResult(sdkerr.getValue(), true);
+                Injection.getNotificationProvider().addLeaveConfFail(sdkerr.getValue(), true);
                 // A timeout keeps the meeting page open so the user can retry after the onRemind
                 // toast. Every other failure closes the page the same way success does.
                 if (sdkerr == SDKERR.SDK_CONFCTRL_TIMEOUT) {

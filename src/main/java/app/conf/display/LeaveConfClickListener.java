@@ -31,7 +31,7 @@ public class LeaveConfClickListener implements ButtonConfig.ButtonClickCallback 
             org.aspectj.lang.JoinPoint joinPoint) {
         dialog.dismiss();
         NativeSDK.getConfCtrlApi().leaveConf(null);
-        Injection.getNotificationProvider().trackEvent("", "stop_projection_leave_conf", null);
+        Injection.getNotificationProvider().addUserClick("", "stop_projection_leave_conf", null);
     }
 
     public LeaveConfClickListener(ProjectionConfHelperImpl projectionHelper) {

@@ -39,7 +39,7 @@ public class NoMoreMeetingsClickListener implements ButtonConfig.ButtonClickCall
             NativeSDK.getConfCtrlApi().leaveConf(null);
         }
         // Tracked in both branches, after the chosen action.
-        Injection.getNotificationProvider().trackEvent("", "stop_projection_no_more_meetings", null);
+        Injection.getNotificationProvider().addUserClick("", "stop_projection_no_more_meetings", null);
     }
 
     public NoMoreMeetingsClickListener(ProjectionConfHelperImpl projectionHelper, boolean hasNormalAttendee) {

@@ -21,7 +21,7 @@ public class NotSupportShareKnownListener implements ButtonConfig.ButtonClickCal
     public void onClick(Dialog dialog, Button button, int index) {
         shareHelper.doRejectInviteShare();
         dialog.dismiss();
-        Injection.getUtReporter().reportClick("ShareTypeSelect",
+        Injection.getNotificationProvider().addUserClick("ShareTypeSelect",
                 "swindle_warn_know", null);
     }
 }

@@ -438,8 +438,8 @@ public class ShareHelperImpl implements MeetingViewLifecycle, EventListener {
             ToastBuilder.getInstance().setContext(inMeetingView.getActivity())
                     .setMessage(AppUtils.getContext().getString(R.string.velsaren_device_no_support_share)).show();
 
-            UtReporter utReporter = Injection.getUtReporter();
-            utReporter.reportError("func_interrupt_join_conf_ctrl",
+            UtReporter utReporter = Injection.getNotificationProvider();
+            utReporter.addFuncInterrupt("func_interrupt_join_conf_ctrl",
                     ConfErrorCode.SHARE_DEVICE_NOT_SUPPORT.getErrorCode(), ConfErrorCode.SHARE_DEVICE_NOT_SUPPORT.getErrorDesc());
         }
     }
@@ -455,8 +455,8 @@ public class ShareHelperImpl implements MeetingViewLifecycle, EventListener {
         // Same lock rule as isShareBlocked, without the already-sharing condition.
         if (ConfShareHelper.isAuxShareLocked() && !isSelfHostOrCohost && !isSelfInivtedShare) {
             CrashReporter.reportInfo(TAG, "Meeting share is locked, can not start sharing");
-            UtReporter utReporter = Injection.getUtReporter();
-            utReporter.reportError("func_interrupt_join_conf_ctrl", ConfErrorCode.SHARE_LOCKED.getErrorCode(),
+            UtReporter utReporter = Injection.getNotificationProvider();
+            utReporter.addFuncInterrupt("func_interrupt_join_conf_ctrl", ConfErrorCode.SHARE_LOCKED.getErrorCode(),
                     ConfErrorCode.SHARE_LOCKED.getErrorDesc());
             return;
         }
@@ -474,8 +474,8 @@ public class ShareHelperImpl implements MeetingViewLifecycle, EventListener {
                 inMeetingView.showHostMessage(String.format(AppUtils.getContext().getString(R.string.velsaren_other_sharing_tips), sharerName),
                         2000, Gravity.CENTER);
             }
-            UtReporter utReporter = Injection.getUtReporter();
-            utReporter.reportError("func_interrupt_join_conf_ctrl", ConfErrorCode.SHARE_OTHER_IS_SHARING.getErrorCode(),
+            UtReporter utReporter = Injection.getNotificationProvider();
+            utReporter.addFuncInterrupt("func_interrupt_join_conf_ctrl", ConfErrorCode.SHARE_OTHER_IS_SHARING.getErrorCode(),
                     ConfErrorCode.SHARE_OTHER_IS_SHARING.getErrorDesc());
         } else {
             SdkCallback<Void> callback = new SdkCallback<Void>() {
@@ -525,7 +525,7 @@ public class ShareHelperImpl implements MeetingViewLifecycle, EventListener {
                             new NotSupportShareKnownListener(this),
                             activity);
 
-                    Injection.getUtReporter().reportTip("swindle_tip", "");
+                    Injection.getNotificationProvider().addActionCounter("swindle_tip", "");
                 }
             } else {
                 checkWirelessDisplayPermission();
@@ -618,8 +618,8 @@ public class ShareHelperImpl implements MeetingViewLifecycle, EventListener {
         if (ConfShareHelper.isShareActive()) {
             if (inMeetingView == null) {
                 CrashReporter.reportWarning(TAG, "mInMeetingView is null.");
-                UtReporter utReporter = Injection.getUtReporter();
-                utReporter.reportError("func_interrupt_join_conf_ctrl",
+                UtReporter utReporter = Injection.getNotificationProvider();
+                utReporter.addFuncInterrupt("func_interrupt_join_conf_ctrl",
                         ConfErrorCode.SHARE_INMEETING_VIEW_INVALID.getErrorCode(),
                         ConfErrorCode.SHARE_INMEETING_VIEW_INVALID.getErrorDesc());
                 return;
@@ -634,8 +634,8 @@ public class ShareHelperImpl implements MeetingViewLifecycle, EventListener {
                 String sharer = DisplayNameUtil.getDisplayName(NativeSDK.getConfShareApi().getSharingUserInfo());
                 inMeetingView.showHostMessage(String.format(AppUtils.getContext().getString(R.string.velsaren_other_sharing_tips), sharer),
                         2000, Gravity.CENTER);
-                UtReporter utReporter = Injection.getUtReporter();
-                utReporter.reportError("func_interrupt_join_conf_ctrl",
+                UtReporter utReporter = Injection.getNotificationProvider();
+                utReporter.addFuncInterrupt("func_interrupt_join_conf_ctrl",
                         ConfErrorCode.SHARE_OTHER_IS_SHARING.getErrorCode(),
                         ConfErrorCode.SHARE_OTHER_IS_SHARING.getErrorDesc());
             }
@@ -675,8 +675,8 @@ public class ShareHelperImpl implements MeetingViewLifecycle, EventListener {
                             CrashReporter.reportInfo(TAG, "Sharing initiated by the co-host, inviteShare failed, reCode：" + error);
                             if (inMeetingView == null) {
                                 CrashReporter.reportWarning(TAG, "mInMeetingView is null.");
-                                UtReporter utReporter = Injection.getUtReporter();
-                                utReporter.reportError("func_interrupt_join_conf_ctrl",
+                                UtReporter utReporter = Injection.getNotificationProvider();
+                                utReporter.addFuncInterrupt("func_interrupt_join_conf_ctrl",
                                         ConfErrorCode.SHARE_INMEETING_VIEW_INVALID.getErrorCode(),
                                         ConfErrorCode.SHARE_INMEETING_VIEW_INVALID.getErrorDesc());
                                 return;
@@ -691,8 +691,8 @@ public class ShareHelperImpl implements MeetingViewLifecycle, EventListener {
                                 String tips = AppUtils.getContext().getString(R.string.velsaren_poor_network_share_time_out);
                                 inMeetingView.showHostMessage(tips,
                                         2000, Gravity.CENTER);
-                                UtReporter utReporter = Injection.getUtReporter();
-                                utReporter.reportError("func_interrupt_join_conf_ctrl",
+                                UtReporter utReporter = Injection.getNotificationProvider();
+                                utReporter.addFuncInterrupt("func_interrupt_join_conf_ctrl",
                                         ConfErrorCode.SHARE_TIME_OUT.getErrorCode(),
                                         ConfErrorCode.SHARE_TIME_OUT.getErrorDesc());
                             } else if (ServerException.isHttpError429(error)) {
@@ -725,8 +725,8 @@ public class ShareHelperImpl implements MeetingViewLifecycle, EventListener {
                     : AppUtils.getContext().getString(R.string.velsaren_unallow_share_success_nosupprot_inviteshare);
                 inMeetingView.showHostMessage(tips, 1, Gravity.CENTER);
             }
-            UtReporter utReporter = Injection.getUtReporter();
-            utReporter.reportError("func_interrupt_join_conf_ctrl",
+            UtReporter utReporter = Injection.getNotificationProvider();
+            utReporter.addFuncInterrupt("func_interrupt_join_conf_ctrl",
                     ConfErrorCode.SHARE_NOT_ALLOW_SHARE.getErrorCode(),
                     ConfErrorCode.SHARE_NOT_ALLOW_SHARE.getErrorDesc());
             return;
@@ -755,7 +755,7 @@ public class ShareHelperImpl implements MeetingViewLifecycle, EventListener {
                         AppUtils.getContext().getString(R.string.velsaren_conflict_i_know),
                         new SwindleKnownListener(this),
                         activity);
-                Injection.getUtReporter().reportTip("swindle_tip", "");
+                Injection.getNotificationProvider().addActionCounter("swindle_tip", "");
             }
             return;
         }
@@ -781,8 +781,8 @@ public class ShareHelperImpl implements MeetingViewLifecycle, EventListener {
             CrashReporter.reportInfo(TAG, "onClickShare while casting");
             inMeetingView.showHostMessage(AppUtils.getContext().getString(R.string.velsaren_wirelessdisplay_conflict_toast),
                     1, Gravity.CENTER);
-            UtReporter utReporter = Injection.getUtReporter();
-            utReporter.reportError("func_interrupt_join_conf_ctrl",
+            UtReporter utReporter = Injection.getNotificationProvider();
+            utReporter.addFuncInterrupt("func_interrupt_join_conf_ctrl",
                     ConfErrorCode.SHARE_WHITE_BOARD_CASTING.getErrorCode(),
                     ConfErrorCode.SHARE_WHITE_BOARD_CASTING.getErrorDesc());
             return;
@@ -882,11 +882,11 @@ public class ShareHelperImpl implements MeetingViewLifecycle, EventListener {
                 // Empty conf id when meeting info is missing.
                 String confId = confBaseInfo != null ? confBaseInfo.getConfId() : "";
                 CrashReporter.reportInfo(TAG, "start sharing timeout addUTDataConfState");
-                UtReporter utReporter = Injection.getUtReporter();
-                utReporter.reportError("func_interrupt_join_conf_ctrl",
+                UtReporter utReporter = Injection.getNotificationProvider();
+                utReporter.addFuncInterrupt("func_interrupt_join_conf_ctrl",
                         ConfErrorCode.SHARE_TIME_OUT.getErrorCode(),
                         ConfErrorCode.SHARE_TIME_OUT.getErrorDesc());
-                Injection.getUtReporter().reportShareTimeout(confId, DataConfEvent.HWM_START_SCREEN_SHARE.getTypeCode(),
+                Injection.getNotificationProvider().addConfState(confId, DataConfEvent.HWM_START_SCREEN_SHARE.getTypeCode(),
                         1, ShareErrorCode.START_SHARING_TIME_OUT.getErrorCode());
 
                 // The tip is posted to the ConfMsgHandler thread because this runs on the Timer
@@ -953,7 +953,7 @@ public class ShareHelperImpl implements MeetingViewLifecycle, EventListener {
                     false,
                     new SwindleCancelListener(this),
                     new SwindleOkListener(this));
-            Injection.getUtReporter().reportTip("swindle_tip", "");
+            Injection.getNotificationProvider().addActionCounter("swindle_tip", "");
         }
     }
 

@@ -28,7 +28,7 @@ public class StartMeetingClickListener implements ButtonConfig.ButtonClickCallba
         // even if the switch later fails.
         ProjectionConfHelperImpl.switchProjectionToConf(listener.projectionHelper);
         ConfUIConfig.getInstance().setAuxShareLocked(false);
-        Injection.getNotificationProvider().trackEvent("", "stop_projection_start_meeting", null);
+        Injection.getNotificationProvider().addUserClick("", "stop_projection_start_meeting", null);
     }
 
     public StartMeetingClickListener(ProjectionConfHelperImpl projectionHelper) {

@@ -28,7 +28,7 @@ public class StayInConfClickListener implements ButtonConfig.ButtonClickCallback
         dialog.dismiss();
         // Unlocking stops handleStartProjectionEvent from prompting on later start indications.
         ConfUIConfig.getInstance().setAuxShareLocked(false);
-        Injection.getNotificationProvider().trackEvent("", "stop_projection_stay_in_conf", null);
+        Injection.getNotificationProvider().addUserClick("", "stop_projection_stay_in_conf", null);
     }
 
     public StayInConfClickListener(ProjectionConfHelperImpl projectionHelper) {

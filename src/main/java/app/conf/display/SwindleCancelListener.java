@@ -19,7 +19,7 @@ public class SwindleCancelListener implements ButtonConfig.ButtonClickCallback {
         // Cancel on the scam warning declines the invitation, then records the click.
         dialog.dismiss();
         shareHelper.doRejectInviteShare();
-        Injection.getUtReporter().reportClick("ShareTypeSelect",
+        Injection.getNotificationProvider().addUserClick("ShareTypeSelect",
                 "swindle_warn_cancel", null);
     }
 }

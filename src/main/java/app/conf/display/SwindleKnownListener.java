@@ -21,7 +21,7 @@ public class SwindleKnownListener implements ButtonConfig.ButtonClickCallback {
     @Override
     public void onClick(Dialog dialog, Button button, int index) {
         dialog.dismiss();
-        Injection.getUtReporter().reportClick("ShareTypeSelect",
+        Injection.getNotificationProvider().addUserClick("ShareTypeSelect",
                 "swindle_warn_know", null);
     }
 }

@@ -45,6 +45,6 @@ public class SwindleOkListener implements ButtonConfig.ButtonClickCallback {
                         e -> CrashReporter.reportWarning(ShareHelperImpl.TAG, e.toString()));
 
         JSONObject json = shareHelper.buildSwindleJson(cbDialog.isChecked());
-        Injection.getUtReporter().reportClick("ShareTypeSelect", "swindle_warn_ok", json);
+        Injection.getNotificationProvider().addUserClick("ShareTypeSelect", "swindle_warn_ok", json);
     }
 }

@@ -246,10 +246,10 @@ public class WaitingRoomHelperImpl implements ProjectionPresenterContract {
                 ConfUIConfig.getInstance().setBreakoutAllowed(true);
                 view.showWaitingRoom();
             }
-            Injection.getNotificationProvider().trackEvent("InMeeting", "check_waiting_room", null);
+            Injection.getNotificationProvider().addUserClick("InMeeting", "check_waiting_room", null);
         } else {
             ConfUIConfig.getInstance().setNoMoreReminder(true);
-            Injection.getNotificationProvider().trackEvent("InMeeting", "no_more_reminder", null);
+            Injection.getNotificationProvider().addUserClick("InMeeting", "no_more_reminder", null);
         }
         view.showStateChange(TipsType.WAITING_ROOM_ADMIT);
     }
@@ -267,14 +267,14 @@ public class WaitingRoomHelperImpl implements ProjectionPresenterContract {
                 enableAutoAllow = false;
             }
             allowWaitingEnter(waitingInfo.getAttendeeInfos().get(0).getUserId(), enableAutoAllow);
-            Injection.getNotificationProvider().trackEvent("InMeeting", "admit", null);
+            Injection.getNotificationProvider().addUserClick("InMeeting", "admit", null);
 
         } else {
             if (view != null) {
                 ConfUIConfig.getInstance().setBreakoutAllowed(true);
                 view.showWaitingRoom();
             }
-            Injection.getNotificationProvider().trackEvent("InMeeting", "check_waiting_room", null);
+            Injection.getNotificationProvider().addUserClick("InMeeting", "check_waiting_room", null);
         }
         view.showStateChange(TipsType.WAITING_ROOM_ADMIT);
     }

@@ -43,7 +43,7 @@ public class CpuLevelUtil {
         // middle, and any other value is high.
         int value = IHwmDeviceMgr.getInstance().getCpuLevel();
         CrashReporter.reportWarning(TAG, "getCpuLevel return error! value: " + value);
-        Injection.getNotificationProvider().reportUtEvent("ut_event_unexpected_cpu_level", null, String.valueOf(value));
+        Injection.getNotificationProvider().addActionCounter("ut_event_unexpected_cpu_level", null, String.valueOf(value));
         int deviceCpuLevel = DeviceUtils.getDeviceLevel(AppUtils.getApplication());
         if (deviceCpuLevel == -1) {
             return CpuLevel.CALL_CPU_LEVEL_SUPER_LOW;

@@ -124,7 +124,7 @@ public class AutoMutePopupWindow extends BasePopupWindow
      */
     @Override
     public void show() {
-        Injection.getNotificationProvider().trackEvent(moduleName, "auto_mute_item", null);
+        Injection.getNotificationProvider().addUserClick(moduleName, "auto_mute_item", null);
         super.show();
     }
 
@@ -144,7 +144,7 @@ public class AutoMutePopupWindow extends BasePopupWindow
         }
 
         NativeSDK.getConfStateApi().removeConfStateNotifyCallback(stateCallback);
-        Injection.getNotificationProvider().trackEvent(moduleName, "auto_mute_menu_dismiss", null);
+        Injection.getNotificationProvider().addUserClick(moduleName, "auto_mute_menu_dismiss", null);
     }
 
     private void reportSwitchResult(String componentId, boolean status) {
@@ -152,7 +152,7 @@ public class AutoMutePopupWindow extends BasePopupWindow
             JSONObject jsonMsg = new JSONObject();
             // The status is sent as 1 for on and 0 for off.
             jsonMsg.put("status", status ? 1 : 0);
-            Injection.getNotificationProvider().trackEvent(moduleName, componentId, jsonMsg);
+            Injection.getNotificationProvider().addUserClick(moduleName, componentId, jsonMsg);
         } catch (JSONException e) {
             CrashReporter.reportWarning(TAG, "addSwitchResultUT jsonException");
         }

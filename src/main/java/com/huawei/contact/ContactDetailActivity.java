@@ -448,7 +448,7 @@ public class ContactDetailActivity extends BaseActivity
         }
         else {
             startCall(detailModel, false, isSip);
-            Injection.getNotificationProvider().reportCall(isSip ? detailModel.getBindNumber() : detailModel.getMobile(),
+            Injection.getNotificationProvider().addCommonUiStartCall(isSip ? detailModel.getBindNumber() : detailModel.getMobile(),
                     false, isHardTerminal, isSip, isSip ? "bind_no" : "mobile");
         }
     }
@@ -765,7 +765,7 @@ public class ContactDetailActivity extends BaseActivity
             } else {
                 startCall(contactDetail, true, true);
             }
-            Injection.getNotificationProvider().reportCall(contactDetail.getBindNumber(),
+            Injection.getNotificationProvider().addCommonUiStartCall(contactDetail.getBindNumber(),
                     true, isHardTerminal, true, "bind_no");
         } else {
             CrashReporter.reportWarning(TAG4, "unknown clicked");

@@ -687,8 +687,8 @@ public class BizOpenApiImpl implements IBizOpenApi
             + (externalInviteeList != null ? externalInviteeList.size() : 0));
         ConfUIConfig.getInstance().setItemList(externalInviteeList);
         EventBus.getDefault().post(new ExternalInviteeUpdateEvent());
-        // The saved count always matches the list just stored.
-        Injection.getNotificationProvider().saveExternalInviteeCount(externalInviteeList != null ? externalInviteeList.size() : 0);
+        // The tracked count always matches the list just stored.
+        Injection.getNotificationProvider().addUpdateExternalInviteeList(externalInviteeList != null ? externalInviteeList.size() : 0);
     }
 
     @Override
@@ -733,8 +733,8 @@ public class BizOpenApiImpl implements IBizOpenApi
 
     @Override
     public void setCameraOrient(int state, int orient, boolean tryToLandscape) {
-        // The raw values are persisted first, including when state is negative.
-        Injection.getNotificationProvider().saveCameraOrient(state, orient, tryToLandscape);
+        // The raw values are tracked first, including when state is negative.
+        Injection.getNotificationProvider().addSetCameraOrient(state, orient, tryToLandscape);
         // A negative state only updates the hidden flag and skips the orientation change
         // notification.
         if (state < 0) {
@@ -795,16 +795,16 @@ public class BizOpenApiImpl implements IBizOpenApi
 
     @Override
     public SDKERR setAudioConnectState(boolean isAudioConnect) {
-        Injection.getNotificationProvider().putBoolean("update_inconf", isAudioConnect);
+        Injection.getNotificationProvider().addAudioStatus("update_inconf", isAudioConnect);
         return NativeSDK.getDeviceMgrApi().setAudioConnectState(isAudioConnect ? AudioState.AUDIO_STATE_CONNECTED
             : AudioState.AUDIO_STATE_DISCONNECTED);
     }
 
     @Override
     public SDKERR setDisconnectAudioConfig(boolean isDisconnect) {
-        // The stored flag is the inverse of the argument: it is true when audio disconnection is
+        // The tracked flag is the inverse of the argument: it is true when audio disconnection is
         // not configured.
-        Injection.getNotificationProvider().putBoolean("set_disconnect_audio", !isDisconnect);
+        Injection.getNotificationProvider().addAudioStatus("set_disconnect_audio", !isDisconnect);
         return NativeSDK.getDeviceMgrApi().setDisconnectAudioConfig(isDisconnect);
     }
 

@@ -38,7 +38,7 @@ public class DataConfHelper {
 
             UtReporter notificationProvider = Injection.getNotificationProvider();
             ConfErrorCode errorCode = ConfErrorCode.JOIN_DATA_CONF_NO_SCREEN_SHARE;
-            notificationProvider.report("func_interrupt_join_conf_ctrl", errorCode.getErrorCode(),
+            notificationProvider.addFuncInterrupt("func_interrupt_join_conf_ctrl", errorCode.getErrorCode(),
                     errorCode.getErrorDesc());
             return;
         }
@@ -48,7 +48,7 @@ public class DataConfHelper {
 
             UtReporter notificationProvider = Injection.getNotificationProvider();
             ConfErrorCode errorCode = ConfErrorCode.JOIN_DATA_CONF_KEY_INFO_INVALID;
-            notificationProvider.report("func_interrupt_join_conf_ctrl", errorCode.getErrorCode(),
+            notificationProvider.addFuncInterrupt("func_interrupt_join_conf_ctrl", errorCode.getErrorCode(),
                     " joinShareConfParamInfo is null ");
 
             return;

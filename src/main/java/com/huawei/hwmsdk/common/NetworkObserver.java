@@ -72,7 +72,7 @@ public class NetworkObserver implements NetworkListener {
                     + StringUtil2.maskGeneric(NetworkUtils2.getWifiSsid(AppUtils.getContext())));
         }
         if (Injection.getNotificationProvider() != null) {
-            Injection.getNotificationProvider().flush();
+            Injection.getNotificationProvider().refreshPublicParams();
         }
         this.networkType = networkType;
         startGetIpTimerTask();
@@ -82,7 +82,7 @@ public class NetworkObserver implements NetworkListener {
     public void onNetworkDisconnected() {
         CrashReporter.reportInfo(TAG, "network disconnect.");
         if (Injection.getNotificationProvider() != null) {
-            Injection.getNotificationProvider().flush();
+            Injection.getNotificationProvider().refreshPublicParams();
         }
         // Clearing the stored IP makes the next address found count as new.
         LocalIpManager.INSTANCE.setLocalIp("");

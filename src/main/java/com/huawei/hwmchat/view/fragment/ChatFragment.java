@@ -821,7 +821,7 @@ public class ChatFragment extends Fragment implements ChatListView, View.OnClick
     public final void sendMessage() {
         if (inputEditText == null) {
             CrashReporter.reportWarning(TAG, " onSendBtnClick inputEt is null ");
-            Injection.getNotificationProvider().reportInterrupt("func_interrupt_join_conf_ctrl",
+            Injection.getNotificationProvider().addFuncInterrupt("func_interrupt_join_conf_ctrl",
                 ConfErrorCode.SEND_MSG_VIEW_INVALID.getErrorCode(), "onSendBtnClick inputEt is null");
             return;
         }
@@ -830,14 +830,14 @@ public class ChatFragment extends Fragment implements ChatListView, View.OnClick
         if (SpecialAttendeeChecker.isNone(privateChatTarget)) {
             showToast(getString(R.string.velsaren_private_chat_fail_toast));
             Injection.getNotificationProvider()
-                .reportInterrupt("func_interrupt_join_conf_ctrl", ConfErrorCode.SEND_MSG_SENDER_INVALID.getErrorCode(),
+                .addFuncInterrupt("func_interrupt_join_conf_ctrl", ConfErrorCode.SEND_MSG_SENDER_INVALID.getErrorCode(),
                     ConfErrorCode.SEND_MSG_SENDER_INVALID.getErrorDesc());
             return;
         }
 
         if (!privateChat.isValidityTargetInPermission(privateChatTarget)) {
             CrashReporter.reportWarning(TAG, "msg send failed!");
-            Injection.getNotificationProvider().reportInterrupt("func_interrupt_join_conf_ctrl",
+            Injection.getNotificationProvider().addFuncInterrupt("func_interrupt_join_conf_ctrl",
                 ConfErrorCode.SEND_MSG_TARGET_INVALID.getErrorCode(), ConfErrorCode.SEND_MSG_TARGET_INVALID.getErrorDesc());
             return;
         }

@@ -422,7 +422,7 @@ public class ChatInputAndSendView extends LinearLayout implements View.OnClickLi
         CrashReporter.reportInfo(TAG, "userClick send btn");
         if (inputEditText == null) {
             CrashReporter.reportWarning(TAG, " onSendBtnClick inputEt is null ");
-            Injection.getNotificationProvider().reportInterrupt("func_interrupt_join_conf_ctrl",
+            Injection.getNotificationProvider().addFuncInterrupt("func_interrupt_join_conf_ctrl",
                     ConfErrorCode.SEND_MSG_VIEW_INVALID.getErrorCode(),
                     "onSendBtnClick inputEt is null");
             return;
@@ -435,7 +435,7 @@ public class ChatInputAndSendView extends LinearLayout implements View.OnClickLi
             ToastBuilder.getInstance().setContext(getContext())
                     .setMessage(tipText)
                     .show();
-            Injection.getNotificationProvider().reportInterrupt("func_interrupt_join_conf_ctrl",
+            Injection.getNotificationProvider().addFuncInterrupt("func_interrupt_join_conf_ctrl",
                     ConfErrorCode.SEND_MSG_SENDER_INVALID.getErrorCode(),
                     ConfErrorCode.SEND_MSG_SENDER_INVALID.getErrorDesc());
             return;
@@ -448,7 +448,7 @@ public class ChatInputAndSendView extends LinearLayout implements View.OnClickLi
     public void sendMessage(String text) {
         // 空文本消息：不作处理
         if (TextUtils.isEmpty(text)) {
-            Injection.getNotificationProvider().reportInterrupt("func_interrupt_join_conf_ctrl",
+            Injection.getNotificationProvider().addFuncInterrupt("func_interrupt_join_conf_ctrl",
                     ConfErrorCode.SEND_MSG_EMPTY.getErrorCode(),
                     ConfErrorCode.SEND_MSG_EMPTY.getErrorDesc());
             return;
@@ -461,7 +461,7 @@ public class ChatInputAndSendView extends LinearLayout implements View.OnClickLi
         // currentTime is not greater than lastSendTime and no throttle applies.
         if (currentTime > lastSendTime && currentTime - lastSendTime < 250) {
             CrashReporter.reportNotice(TAG, " processMessageToSend send msg too frequently ");
-            Injection.getNotificationProvider().reportInterrupt("func_interrupt_join_conf_ctrl",
+            Injection.getNotificationProvider().addFuncInterrupt("func_interrupt_join_conf_ctrl",
                     ConfErrorCode.SEND_MSG_TOO_FREQUENTLY.getErrorCode(),
                     ConfErrorCode.SEND_MSG_TOO_FREQUENTLY.getErrorDesc());
             return;
@@ -473,7 +473,7 @@ public class ChatInputAndSendView extends LinearLayout implements View.OnClickLi
 
         if (!PrivateChatManager.INSTANCE.isValidityTargetInPermission(target)) {
             CrashReporter.reportWarning(TAG, "private chat is not validity ");
-            Injection.getNotificationProvider().reportInterrupt("func_interrupt_join_conf_ctrl",
+            Injection.getNotificationProvider().addFuncInterrupt("func_interrupt_join_conf_ctrl",
                     ConfErrorCode.SEND_MSG_TARGET_INVALID.getErrorCode(),
                     ConfErrorCode.SEND_MSG_TARGET_INVALID.getErrorDesc());
             return;
@@ -486,7 +486,7 @@ public class ChatInputAndSendView extends LinearLayout implements View.OnClickLi
 
         if (isPrivate && TextUtils.isEmpty(targetId)) {
             CrashReporter.reportWarning(TAG, "private chat uuid is empty!");
-            Injection.getNotificationProvider().reportInterrupt("func_interrupt_join_conf_ctrl",
+            Injection.getNotificationProvider().addFuncInterrupt("func_interrupt_join_conf_ctrl",
                     ConfErrorCode.SEND_MSG_KEY_INFO_INVALID.getErrorCode(),
                     "private chat uuid is empty!");
 

@@ -431,7 +431,7 @@ public class GalaxyHybridActivity extends HCBaseActivity implements GalaxyHybrid
         // bridge is attached.
         if (!isWhiteUrl) {
             webView.getSettings().setJavaScriptEnabled(false);
-            Injection.getNotificationProvider().reportUntrustedUrl(configModel.getRequestURL());
+            Injection.getNotificationProvider().addInvalidUrl(configModel.getRequestURL());
         } else {
             // 开启JS
             webView.getSettings().setJavaScriptEnabled(true);

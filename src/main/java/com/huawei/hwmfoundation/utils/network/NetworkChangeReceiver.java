@@ -66,21 +66,21 @@ public class NetworkChangeReceiver extends BroadcastReceiver {
         public void onAvailable(@NonNull final Network network) {
             super.onAvailable(network);
             reportNetworkSafety();
-            Injection.getNotificationProvider().notifyNetworkEvent(NOTIFICATION_NETWORK_AVAILABLE, null);
+            Injection.getNotificationProvider().addNetworkStatus(NOTIFICATION_NETWORK_AVAILABLE, null);
         }
 
         @Override
         public void onLost(@NonNull Network network) {
             postNotify();
             reportNetworkSafety();
-            Injection.getNotificationProvider().notifyNetworkEvent(NOTIFICATION_NETWORK_LOST, null);
+            Injection.getNotificationProvider().addNetworkStatus(NOTIFICATION_NETWORK_LOST, null);
         }
 
         @Override
         public void onCapabilitiesChanged(@NonNull Network network, @NonNull NetworkCapabilities networkCapabilities) {
             postNotify();
             reportNetworkSafety();
-            Injection.getNotificationProvider().notifyNetworkEvent(NOTIFICATION_NETWORK_STATUS_CHANGED, networkCapabilities);
+            Injection.getNotificationProvider().addNetworkStatus(NOTIFICATION_NETWORK_STATUS_CHANGED, networkCapabilities);
         }
     };
 
@@ -92,14 +92,14 @@ public class NetworkChangeReceiver extends BroadcastReceiver {
             CrashReporter.reportInfo(TAG, " defaultNetworkCallback onAvailable ");
             postNotify();
             reportNetworkSafety();
-            Injection.getNotificationProvider().notifyNetworkEvent(NOTIFICATION_NETWORK_AVAILABLE, null);
+            Injection.getNotificationProvider().addNetworkStatus(NOTIFICATION_NETWORK_AVAILABLE, null);
         }
 
         @Override
         public void onCapabilitiesChanged(@NonNull Network network, @NonNull NetworkCapabilities networkCapabilities) {
             super.onCapabilitiesChanged(network, networkCapabilities);
             reportNetworkSafety();
-            Injection.getNotificationProvider().notifyNetworkEvent(NOTIFICATION_NETWORK_STATUS_CHANGED, networkCapabilities);
+            Injection.getNotificationProvider().addNetworkStatus(NOTIFICATION_NETWORK_STATUS_CHANGED, networkCapabilities);
         }
 
         //网络丢失的回调
@@ -110,7 +110,7 @@ public class NetworkChangeReceiver extends BroadcastReceiver {
             // getNetworkType is queried after the delay rather than at once.
             postDelayedNotify();
             reportNetworkSafety();
-            Injection.getNotificationProvider().notifyNetworkEvent(NOTIFICATION_NETWORK_LOST, null);
+            Injection.getNotificationProvider().addNetworkStatus(NOTIFICATION_NETWORK_LOST, null);
         }
     };
 
@@ -235,7 +235,7 @@ public class NetworkChangeReceiver extends BroadcastReceiver {
                 || currentNetworkSecure != lastNetworkSecure) {
             lastNetworkSafe = currentNetworkSafe;
             lastNetworkSecure = currentNetworkSecure;
-            Injection.getNotificationProvider().reportUtEvent(NOTIFICATION_NET_WORK_SAFE, "", String.valueOf(lastNetworkSafe), String.valueOf(lastNetworkSecure));
+            Injection.getNotificationProvider().addActionCounter(NOTIFICATION_NET_WORK_SAFE, "", String.valueOf(lastNetworkSafe), String.valueOf(lastNetworkSecure));
         }
 
     }
@@ -272,7 +272,7 @@ public class NetworkChangeReceiver extends BroadcastReceiver {
             // rather than the stored one.
             dispatchNetworkState(NetworkUtils2.getNetworkType(context));
             reportNetworkSafety();
-            Injection.getNotificationProvider().notifyNetworkEvent(NOTIFICATION_NETWORK_CHANGED, null);
+            Injection.getNotificationProvider().addNetworkStatus(NOTIFICATION_NETWORK_CHANGED, null);
         }
     }
 }

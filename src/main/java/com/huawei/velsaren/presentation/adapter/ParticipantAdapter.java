@@ -217,7 +217,7 @@ public class ParticipantAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         }
         try {
             // A status of 1 means the group was just collapsed and 0 means it was just expanded.
-            Injection.getNotificationProvider().addUTUiUserClick("Participant", "meeting_list_fold",
+            Injection.getNotificationProvider().addUserClick("Participant", "meeting_list_fold",
                     new JSONObject().put("status", open ? 1 : 0));
         } catch (JSONException e) {
             CrashReporter.reportWarning(TAG, "addUTUiUserClick JSONException");
@@ -250,7 +250,7 @@ public class ParticipantAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             notifyItemRangeInserted(pos, waitingGroup.size());
         }
         try {
-            Injection.getNotificationProvider().addUTUiUserClick("Participant", "waiting_list_fold",
+            Injection.getNotificationProvider().addUserClick("Participant", "waiting_list_fold",
                     new JSONObject().put("status", open ? 1 : 0));
         } catch (JSONException e) {
             CrashReporter.reportWarning(TAG, "addUTUiUserClick JSONException");
@@ -289,7 +289,7 @@ public class ParticipantAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             // Reads the state after the toggle. 1 means collapsed, matching the other two group
             // events.
             int status = displayItems.get(displayItems.size() - 1) instanceof AttendeeInfo ? 0 : 1;
-            Injection.getNotificationProvider().addUTUiUserClick("Participant", "unjoined_list_fold",
+            Injection.getNotificationProvider().addUserClick("Participant", "unjoined_list_fold",
                     new JSONObject().put("status", status));
         } catch (JSONException e) {
             CrashReporter.reportWarning(TAG, "addUTUiUserClick JSONException");

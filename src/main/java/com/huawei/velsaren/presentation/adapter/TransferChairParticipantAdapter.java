@@ -95,7 +95,7 @@ public class TransferChairParticipantAdapter extends RecyclerView.Adapter<Recycl
 		CrashReporter.reportInfo(TAG, "userClick Participant item position = " + pos);
 		// The event name depends on whether a search keyword was in effect at click time.
 		boolean lb = !TextUtils.isEmpty(searchKeyword);
-		Injection.getNotificationProvider().trackEvent(lb ? "ut_event_search_select" : "ut_event_direct_select", null);
+		Injection.getNotificationProvider().addActionCounter(lb ? "ut_event_search_select" : "ut_event_direct_select", null);
 		
 		if (listener != null) {
 			AttendeeInfo attendee = displayedAttendees.get(pos);

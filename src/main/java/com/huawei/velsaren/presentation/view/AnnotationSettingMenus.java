@@ -143,7 +143,7 @@ public class AnnotationSettingMenus extends LinearLayout {
             // 1 when names are hidden, 0 when shown.
             hideAnnotatorObj.put("status", isChecked ? 1 : 0);
             Injection.getNotificationProvider()
-                .reportEvent("InMeeting", "hide_annotator_name_switch", hideAnnotatorObj);
+                .addUserClick("InMeeting", "hide_annotator_name_switch", hideAnnotatorObj);
         } catch (JSONException e) {
             CrashReporter.reportWarning(TAG, "addUTSetAnnotatorName JSONException");
         }

@@ -555,7 +555,7 @@ public class CloudLinkOpenApiImpl implements ICloudLinkOpenApi {
                     CrashReporter.reportWarning(CloudLinkOpenApiImpl.TAG, " leaveConf onFailed ");
                     // A leave failure is recorded with false, while endConf records its failures
                     // with true.
-                    Injection.getNotificationProvider().recordConfError(error.getValue(), false);
+                    Injection.getNotificationProvider().addLeaveConfFail(error.getValue(), false);
                     ConfUIConfig.getInstance().clearConfUIResource();
                 }
             });
@@ -662,7 +662,7 @@ public class CloudLinkOpenApiImpl implements ICloudLinkOpenApi {
 
                         @Override
                         public void onFailed(SDKERR error) {
-                            Injection.getNotificationProvider().recordConfError(error.getValue(), true);
+                            Injection.getNotificationProvider().addLeaveConfFail(error.getValue(), true);
                             // Local teardown runs even when ending fails, so the conference UI
                             // does not stay open.
                             CloudLinkOpenApiImpl.this.onLeaveOrEndConf();
@@ -699,7 +699,7 @@ public class CloudLinkOpenApiImpl implements ICloudLinkOpenApi {
 
                         @Override
                         public void onFailed(SDKERR error) {
-                            Injection.getNotificationProvider().recordConfError(error.getValue(), false);
+                            Injection.getNotificationProvider().addLeaveConfFail(error.getValue(), false);
                             // Teardown runs on failure as well as success, mirroring endConf.
                             CloudLinkOpenApiImpl.this.onLeaveOrEndConf();
                             if (resultCallback != null) {

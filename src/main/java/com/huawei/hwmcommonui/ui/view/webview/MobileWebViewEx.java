@@ -354,7 +354,7 @@ public class MobileWebViewEx extends FrameLayout {
         if (WebViewWhiteUrlUtils.isNotInWhiteList(url)) {
             CrashReporter.reportNotice(TAG, " preCheck invalid url ");
             webView.getSettings().setJavaScriptEnabled(forceEnableJavaScript);
-            Injection.getNotificationProvider().onInvalidUrl(url);
+            Injection.getNotificationProvider().addInvalidUrl(url);
         } else {
             webView.getSettings().setJavaScriptEnabled(true);
         }

@@ -209,7 +209,7 @@ public class CameraDirectionActivity extends ConfBaseActivity implements View.On
             if (ScreenRotation.enumOf(directionLabel) != null) {
                 direction = ScreenRotation.enumOf(directionLabel).getDescription();
             }
-            Injection.getNotificationProvider().recordUiEvent(this.getClass().getSimpleName(), Integer.toString(viewId), new JSONObject().
+            Injection.getNotificationProvider().addUserClick(this.getClass().getSimpleName(), Integer.toString(viewId), new JSONObject().
                     put("direction", direction));
         } catch (JSONException e) {
             CrashReporter.reportWarning(TAG, "[addUTUi] json exception");

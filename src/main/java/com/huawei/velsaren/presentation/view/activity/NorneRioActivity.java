@@ -261,7 +261,7 @@ public class NorneRioActivity extends InMeetingBaseActivity implements View.OnCl
             JSONObject jsonObject = new JSONObject();
             jsonObject.put("status", type);
             jsonObject.put("type", isCustomAddEnabled() ? 1 : 0);
-            Injection.getNotificationProvider().trackEvent("NorneRio", "AddVrbk", jsonObject);
+            Injection.getNotificationProvider().addUserClick("NorneRio", "AddVrbk", jsonObject);
         } catch (JSONException e) {
             CrashReporter.reportNotice(TAG, "[addVrbkFailed track failed]: " + e);
         }
@@ -276,7 +276,7 @@ public class NorneRioActivity extends InMeetingBaseActivity implements View.OnCl
             JSONObject jsonObject = new JSONObject();
             jsonObject.put("vrbk_id", type);
             jsonObject.put("type", isCustomAddEnabled() ? 1 : 0);
-            Injection.getNotificationProvider().trackEvent("NorneRio", "AddVrbk", jsonObject);
+            Injection.getNotificationProvider().addUserClick("NorneRio", "AddVrbk", jsonObject);
         } catch (JSONException e) {
             CrashReporter.reportNotice(TAG, "[addVrbkSuccess track failed]: " + e);
         }
@@ -289,7 +289,7 @@ public class NorneRioActivity extends InMeetingBaseActivity implements View.OnCl
         try {
             JSONObject jsonObject = new JSONObject();
             jsonObject.put("type", isCustomAddEnabled() ? 1 : 0);
-            Injection.getNotificationProvider().trackEvent("NorneRio", "AddVrbk", jsonObject);
+            Injection.getNotificationProvider().addUserClick("NorneRio", "AddVrbk", jsonObject);
         } catch (JSONException e) {
             CrashReporter.reportNotice(TAG, "[addVrbkTrack track failed]: " + e);
         }
@@ -303,7 +303,7 @@ public class NorneRioActivity extends InMeetingBaseActivity implements View.OnCl
         try {
             JSONObject jsonObject = new JSONObject();
             jsonObject.put("vrbk_id", type);
-            Injection.getNotificationProvider().trackEvent("NorneRio", "Change VRBK", jsonObject);
+            Injection.getNotificationProvider().addUserClick("NorneRio", "Change VRBK", jsonObject);
         } catch (JSONException e) {
             CrashReporter.reportNotice(TAG, "[addVrbkFailed track failed]: " + e);
         }
@@ -808,14 +808,14 @@ public class NorneRioActivity extends InMeetingBaseActivity implements View.OnCl
             JSONObject jsonObject = new JSONObject();
             // status is 1 for on and 0 for off.
             jsonObject.put("status", isChecked?1:0);
-            Injection.getNotificationProvider().trackEvent("NorneRio", "VideoMirrorSwitch", jsonObject);
+            Injection.getNotificationProvider().addUserClick("NorneRio", "VideoMirrorSwitch", jsonObject);
         } catch (JSONException e) {
             CrashReporter.reportNotice(TAG, "[video mirror track failed]: " + e);
         }
     }
 
     public final void trackDelVrbk() {
-        Injection.getNotificationProvider().trackEvent("NorneRio", "DelVrbk", null);
+        Injection.getNotificationProvider().addUserClick("NorneRio", "DelVrbk", null);
     }
 
     @Override

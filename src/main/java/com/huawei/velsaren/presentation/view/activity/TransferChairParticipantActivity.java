@@ -219,7 +219,7 @@ public class TransferChairParticipantActivity extends InMeetingBaseActivity
             @Override
             public void onSuccess(Void result) {
                 CrashReporter.reportInfo(TAG, "processTransferChairman onSuccess");
-                Injection.getNotificationProvider().reportEvent("ut_event_transfer_success",
+                Injection.getNotificationProvider().addActionCounter("ut_event_transfer_success",
                             "0", "0", getCurrentConfId());
                 leaveConference();
             }
@@ -227,7 +227,7 @@ public class TransferChairParticipantActivity extends InMeetingBaseActivity
             @Override
             public void onFailed(SDKERR sdkerr) {
                 CrashReporter.reportWarning(TAG, "processTransferChairman onFailed" + sdkerr);
-                Injection.getNotificationProvider().reportEvent("ut_event_transfer_failed",
+                Injection.getNotificationProvider().addActionCounter("ut_event_transfer_failed",
                         String.valueOf(sdkerr.getValue()), "1", getCurrentConfId());
                 if (sdkerr == SDKERR.CMS_CONF_PARTICIPANT_NOT_EXIST
                         || sdkerr == SDKERR.SDK_CONFCTRL_GET_PARTICIPANT_ID_FAILED) {
@@ -260,7 +260,7 @@ public class TransferChairParticipantActivity extends InMeetingBaseActivity
             @Override
             public void onFailed(SDKERR error) {
                 CrashReporter.reportInfo(TAG, " leaveConf on failed " + "retCode: " + error);
-                Injection.getNotificationProvider().handleError(error.getValue(), false);
+                Injection.getNotificationProvider().addLeaveConfFail(error.getValue(), false);
                 ForegroundServiceUtil.stopForegroundService(AppUtils.getApplication(), false);
                 onBaseStop();
                 ConfUIConfig.getInstance().clearConfUIResource();

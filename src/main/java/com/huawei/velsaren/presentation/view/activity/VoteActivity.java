@@ -155,7 +155,7 @@ public class VoteActivity extends InMeetingBaseActivity {
 
             @Override
             public void onError(WebView webView, String url, int errorType, String description) {
-                Injection.getNotificationProvider().reportEvent("ut_event_webView_load_result", null, guestButtonText, url, Integer.toString(errorType));
+                Injection.getNotificationProvider().addActionCounter("ut_event_webView_load_result", null, guestButtonText, url, Integer.toString(errorType));
             }
         });
     }

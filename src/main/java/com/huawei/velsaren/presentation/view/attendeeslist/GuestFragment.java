@@ -315,7 +315,7 @@ public class GuestFragment extends BaseAttendeeFragment
         if (presenter != null) {
             presenter.allowAllWaitingEnter();
         }
-        Injection.getNotificationProvider().onEvent("Participant", "admit_all_confirm", null);
+        Injection.getNotificationProvider().addUserClick("Participant", "admit_all_confirm", null);
     }
 
     private void removeAllConfirmed(Dialog dialog, Button btn, int position) {
@@ -323,7 +323,7 @@ public class GuestFragment extends BaseAttendeeFragment
         if (presenter != null) {
             presenter.removeAllFromWaitingRoom();
         }
-        Injection.getNotificationProvider().onEvent("Participant", "remove_all_confirm", null);
+        Injection.getNotificationProvider().addUserClick("Participant", "remove_all_confirm", null);
     }
 
     /**
@@ -335,11 +335,11 @@ public class GuestFragment extends BaseAttendeeFragment
             AppUtils.getContext().getString(R.string.velsaren_waiting_room_no),
             (dialog, btn, position) -> {
                 dialog.dismiss();
-                Injection.getNotificationProvider().onEvent("Participant", "admit_all_cancel", null);
+                Injection.getNotificationProvider().addUserClick("Participant", "admit_all_cancel", null);
             },
             AppUtils.getContext().getString(R.string.velsaren_waiting_room_admit_dialog_yes),
             (dialog, btn, position) -> admitAllConfirmed(dialog, btn, position));
-        Injection.getNotificationProvider().onEvent("Participant", "admit_all", null);
+        Injection.getNotificationProvider().addUserClick("Participant", "admit_all", null);
     }
 
     /**
@@ -351,12 +351,12 @@ public class GuestFragment extends BaseAttendeeFragment
                 AppUtils.getContext().getString(R.string.velsaren_waiting_room_no),
                 (dialog, btn, position) -> {
                     dialog.dismiss();
-                    Injection.getNotificationProvider().onEvent("Participant", "remove_all_cancel", null);
+                    Injection.getNotificationProvider().addUserClick("Participant", "remove_all_cancel", null);
                 },
                 AppUtils.getContext().getString(R.string.velsaren_waiting_room_remove_all_dialog_yes),
                 (dialog, btn, position) -> removeAllConfirmed(dialog, btn, position));
         }
-        Injection.getNotificationProvider().onEvent("Participant", "remove_all", null);
+        Injection.getNotificationProvider().addUserClick("Participant", "remove_all", null);
     }
 
     @Override
@@ -378,7 +378,7 @@ public class GuestFragment extends BaseAttendeeFragment
         if (presenter != null && attendeeInfo != null) {
             presenter.allowWaitingEnter(attendeeInfo.getUserId(), false);
         }
-        Injection.getNotificationProvider().onEvent("Participant", "admit", null);
+        Injection.getNotificationProvider().addUserClick("Participant", "admit", null);
     }
 
     @Override

@@ -424,7 +424,7 @@ public class ConfToolbar extends FrameLayout implements View.OnClickListener, Me
                 // In that case the orientation request below is skipped. A value of 1 is reported
                 // as on, and anything else as 0.
                 int on = Settings.System.getInt(AppUtils.getApplication().getContentResolver(), "accelerometer_rotation");
-                Injection.getNotificationProvider().addUiUserClick("InMeeting",
+                Injection.getNotificationProvider().addUserClick("InMeeting",
                         "rotate_screen",
                         new JSONObject()
                                 .put("status", orientation == Configuration.ORIENTATION_PORTRAIT ? "portrait" : "landscape")
@@ -939,7 +939,7 @@ public class ConfToolbar extends FrameLayout implements View.OnClickListener, Me
                 CrashReporter.reportInfo(TAG, "mVoteBubbleArea position Error");
                 return;
             }
-            Injection.getNotificationProvider().addUtEvent("ut_event_show_vote_bubble", "");
+            Injection.getNotificationProvider().addActionCounter("ut_event_show_vote_bubble", "");
             // Shows the whole toolbar for 10000 ms so the bubble is visible together with its
             // button.
             onIndexes(10000);
@@ -1610,7 +1610,7 @@ public class ConfToolbar extends FrameLayout implements View.OnClickListener, Me
                 CrashReporter.reportInfo(TAG, "mParticipantBubbleArea position Error");
                 return;
             }
-            Injection.getNotificationProvider().addUtEvent("ut_event_show_invite_bubble", "");
+            Injection.getNotificationProvider().addActionCounter("ut_event_show_invite_bubble", "");
             participantBubbleLayout.setVisibility(VISIBLE);
         }
     }

@@ -346,7 +346,7 @@ public class DragRelativeLayout extends RelativeLayout {
         try {
             JSONObject jsonObject = new JSONObject();
             jsonObject.put("status", screenQuadrant);
-            Injection.getNotificationProvider().trackEvent("InMeeting", "window_drag", jsonObject);
+            Injection.getNotificationProvider().addUserClick("InMeeting", "window_drag", jsonObject);
         } catch (JSONException e) {
             CrashReporter.reportWarning(TAG, "[windowDragTrack]: " + e.toString());
         }

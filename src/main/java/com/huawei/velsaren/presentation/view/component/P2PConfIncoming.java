@@ -180,10 +180,10 @@ public class P2PConfIncoming extends LinearLayout implements View.OnClickListene
             // tracks the matching event name.
             EventBus.getDefault().post(isVideo ? CallActionType.TYPE_ACCEPT_VIDEO : CallActionType.TYPE_ACCEPT_AUDIO);
             String eventName = isVideo ? "video_accept_call" : "voice_accept_call";
-            Injection.getNotificationProvider().trackEvent(P2PConfIncoming.class.getSimpleName(), eventName, null);
+            Injection.getNotificationProvider().addUserClick(P2PConfIncoming.class.getSimpleName(), eventName, null);
         } else if (viewId == R.id.velsaren_conf_p2p_conf_audio_accept_icon
             || viewId == R.id.velsaren_conf_p2p_conf_audio_accept_text) {
-            Injection.getNotificationProvider().trackEvent(
+            Injection.getNotificationProvider().addUserClick(
                 P2PConfIncoming.class.getSimpleName(), "voice_accept_call", null);
             EventBus.getDefault().post(CallActionType.TYPE_ACCEPT_AUDIO);
         }

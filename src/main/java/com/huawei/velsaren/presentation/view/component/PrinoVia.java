@@ -1113,7 +1113,7 @@ public class PrinoVia extends FrameLayout implements View.OnClickListener {
             // 0:off, 1:on
             int switchState = isOpen ? 1 : 0;
             json.put("status", switchState);
-            Injection.getNotificationProvider().reportEvent("PrinoVia", "VideoMirrorSwitch", json);
+            Injection.getNotificationProvider().addUserClick("PrinoVia", "VideoMirrorSwitch", json);
         } catch (JSONException e) {
             CrashReporter.reportWarning(TAG, "[video mirror track failed]: " + e.toString());
         }

@@ -66,7 +66,7 @@ public class SwitchCameraComponent extends LinearLayout implements View.OnClickL
         // Only the wrapper view has this listener. The id check keeps any other view from
         // triggering a camera switch.
         if (v.getId() == R.id.velsaren_switch_camera_component_wrapper) {
-            Injection.getNotificationProvider().reportEvent("InMeeting", "video_swap", null);
+            Injection.getNotificationProvider().addUserClick("InMeeting", "video_swap", null);
             NativeSDK.getDeviceMgrApi().switchCamera();
             if (AppSettings.getInstance().isHidden()) {
                 CameraUtils.onOrientationChanged(0);

@@ -373,7 +373,7 @@ public class AttendeeWaitingBeforeConfFragment extends BaseFragment implements V
                 // The failure is recorded with its code and description before any dialog is
                 // shown.
                 Injection.getNotificationProvider()
-                        .recordJoinEvent(joinConfByIdParam.getConfId(), 0, String.valueOf(sdkerr.getValue()), sdkerr
+                        .addJoinConf(joinConfByIdParam.getConfId(), 0, String.valueOf(sdkerr.getValue()), sdkerr
                                 .getDescription());
                 handleJoinFailed(sdkerr, data);
             }
@@ -384,7 +384,7 @@ public class AttendeeWaitingBeforeConfFragment extends BaseFragment implements V
         CrashReporter.reportInfo(TAG, "waitingBeforeConf, handleJoinConfSuccess ");
         // A null result is still recorded, with an empty conf ID and code "0".
         String confId = joinConfResultInfo != null ? joinConfResultInfo.getConfId() : "";
-        Injection.getNotificationProvider().recordJoinEvent(confId, 0, "0","");
+        Injection.getNotificationProvider().addJoinConf(confId, 0, "0","");
     }
 
     public final void handleJoinFailed(SDKERR retCode, JoinConfFailedInfo joinConfFailedInfo) {
@@ -474,7 +474,7 @@ public class AttendeeWaitingBeforeConfFragment extends BaseFragment implements V
             @Override
             public void onFailed(SDKERR error) {
                 CrashReporter.reportWarning(TAG, "waitingBeforeConf, leaveConf onFailed ");
-                Injection.getNotificationProvider().recordLeaveEvent(error.getValue(), false);
+                Injection.getNotificationProvider().addLeaveConfFail(error.getValue(), false);
                 ConfUIConfig.getInstance().clearConfUIResource();
             }
 

@@ -166,7 +166,7 @@ public class AttendeeWaitingRoomFragment extends BaseFragment implements View.On
         renameParam.setNewName(newNickName);
         renameParam.setRenameType(RenameType.RENAME_TYPE_IN_WAITING_ROOM);
         NativeSDK.getConfCtrlApi().rename(renameParam, renameCallback);
-        Injection.getNotificationProvider().trackEvent("InMeeting", "item_rename", null);
+        Injection.getNotificationProvider().addUserClick("InMeeting", "item_rename", null);
     }
 
     public final SdkCallback<Void> renameCallback = new SdkCallbackWrapper<>(new RemindableSdkCallback<Void>() {

@@ -196,7 +196,7 @@ public class AudienceSpeakerFragment extends BaseFragment implements ConfToolbar
         smallViewLayout.setDragCallback(new DragRelativeLayout.DragCallback() {
             @Override
             public void onDropAtBottom() {
-                Injection.getNotificationProvider().sendUtEvent("ut_event_close_pip_window", "AudienceData");
+                Injection.getNotificationProvider().addActionCounter("ut_event_close_pip_window", "AudienceData");
                 ConfUIConfig.getInstance().setConfRunning(false);
                 onMultiStreamScanRequested();
                 setToolbarWidth(View.GONE);

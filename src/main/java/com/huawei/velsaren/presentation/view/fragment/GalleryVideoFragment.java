@@ -513,7 +513,7 @@ public class GalleryVideoFragment extends BaseFragment implements ViewHost {
         if (attendeeList != null && attendeeList.size() > videoEntities.size()) {
             ConfBaseInfo confBaseInfo = NativeSDK.getConfStateApi().getMeetingInfo();
             String confId = confBaseInfo != null ? confBaseInfo.getConfId() : null;
-            Injection.getNotificationProvider().reportEvent("ut_event_gallery_page_num_crash_observer", null, confId);
+            Injection.getNotificationProvider().addActionCounter("ut_event_gallery_page_num_crash_observer", null, confId);
             return;
         }
 

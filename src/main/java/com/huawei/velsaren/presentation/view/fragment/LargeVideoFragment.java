@@ -808,7 +808,7 @@ public class LargeVideoFragment extends BaseFragment implements ContainerView, G
             // set again elsewhere.
             @Override
             public void onDropAtBottom() {
-                Injection.getNotificationProvider().trackEvent("ut_event_close_pip_window", "Video");
+                Injection.getNotificationProvider().addActionCounter("ut_event_close_pip_window", "Video");
                 ConfUIConfig.getInstance().setConfRunning(false);
                 onMultiStreamScanRequested();
                 setContainerHeightPx(View.GONE);
@@ -886,12 +886,12 @@ public class LargeVideoFragment extends BaseFragment implements ContainerView, G
 
         @Override
         public void onPlayFinished() {
-            Injection.getNotificationProvider().trackEvent("ut_event_experience_conf_video_play_finished", null);
+            Injection.getNotificationProvider().addActionCounter("ut_event_experience_conf_video_play_finished", null);
         }
 
         @Override
         public void onPlayFailed(int playState, int errorCode, String errorDesc) {
-            Injection.getNotificationProvider().trackEventWithReason("ut_event_experience_conf_video_play_failed", null, errorDesc);
+            Injection.getNotificationProvider().addActionCounter("ut_event_experience_conf_video_play_failed", null, errorDesc);
         }
     };
 

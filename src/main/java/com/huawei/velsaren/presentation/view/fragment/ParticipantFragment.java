@@ -165,7 +165,7 @@ public class ParticipantFragment extends BaseFragment {
         if (TextUtils.isEmpty(tabType)) {
             return;
         }
-        Injection.getNotificationProvider().trackEvent("participant_tab", tabType, null);
+        Injection.getNotificationProvider().addUserClick("participant_tab", tabType, null);
     }
 
     public void handleActivityResult(int requestCode, int resultCode, @Nullable Intent data) {

@@ -653,7 +653,7 @@ public class SubtitlesManager {
         JSONObject root = new JSONObject();
         try {
             root.put("type", language);
-            Injection.getNotificationProvider().reportEvent("subtitle_setting_page", "select_subtitle_language", root);
+            Injection.getNotificationProvider().addUserClick("subtitle_setting_page", "select_subtitle_language", root);
         } catch (Exception e) {
             CrashReporter.reportWarning(TAG, " JSON Exception : " + e);
         }
@@ -667,7 +667,7 @@ public class SubtitlesManager {
         JSONObject root = new JSONObject();
         try {
             root.put(SUBTITLE_STATUS, open ? SUBTITLE_STATUS_SHOW : SUBTITLE_STATUS_HIDE);
-            Injection.getNotificationProvider().reportEvent("InMeeting", ui.replace("velsaren_", ""), root);
+            Injection.getNotificationProvider().addUserClick("InMeeting", ui.replace("velsaren_", ""), root);
         } catch (JSONException e) {
             CrashReporter.reportWarning(TAG, "addUTUiUserClickWithStatus JSONException");
         }
