@@ -1,7 +1,7 @@
 package event;
 
 /** Event: an automatic login found the account locked. */
-public class AccountLockedEvent {
+public class AccountLockedEvent extends feedback2.UpdateInfo {
     public final boolean failed;
 
     public AccountLockedEvent(boolean failed) {

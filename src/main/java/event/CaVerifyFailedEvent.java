@@ -1,5 +1,5 @@
 package event;
 
 /** Event: an automatic login failed because the server certificate could not be verified. */
-public class CaVerifyFailedEvent {
+public class CaVerifyFailedEvent extends feedback2.ErrorInfo {
 }

@@ -546,7 +546,7 @@ public class ConfMgrObserver extends ConfMgrNotifyCallback {
         }
         ForegroundServiceUtil.stopForegroundService(AppUtils.getApplication(), false);
         CallRingPlayer.getInstance().stopPlayback();
-        ConfUIConfig.getInstance().resetConfState();
+        ConfUIConfig.getInstance().clearConfUIResource();
         // 清除敏感词名单
         SensitiveWordFilter.getInstance().setSensitiveWords("");
         releasePrevTmpUuid();

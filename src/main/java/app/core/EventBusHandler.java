@@ -34,7 +34,6 @@ import app.conf.route.ConfRouter;
 import app.avatar.ConfDialogManager;
 import app.callback2.SdkFacade;
 import app.callback2.LoginState2;
-import login.LoginConstants;
 import app.conference.util.AppUtils;
 import app.conference.util.ConfMsgHandler;
 import app.conference.util.LocalIpManager;
@@ -49,12 +48,12 @@ import app.router.Router;
 import app.state.AppState;
 import app.state.IntHolder;
 
-import loginstate.AccountLockedState;
-import loginstate.AccountOrPasswordErrorState;
+import event.AccountLockedEvent;
+import event.AuthFailedEvent;
 import feedback2.KickoutInfo;
 import feedback2.NamedCount;
 import feedback2.NotifyInfo;
-import loginstate.CaInvalidState;
+import event.CaVerifyFailedEvent;
 import feedback2.TokenHolder;
 
 import conference.model.IncomingCallType;
@@ -162,7 +161,7 @@ public class EventBusHandler {
         // Missing meeting info counts as video. Only a known non-video meeting with no video call
         // returns early.
         boolean isVideo = info != null && info.getMediaType() != ConfMediaType.CONF_MEDIA_VIDEO ? false : true;
-        if (!isVideo && !PrivateApiFactory.getCallApi().isInVideoCall()) {
+        if (!isVideo && !PrivateApiFactory.getCallApi().isVideoCall()) {
             return;
         }
         // While in a room, the camera is left as it is.
@@ -188,12 +187,12 @@ public class EventBusHandler {
         CallInComingInfo callInInfo = ConfUIConfig.getInstance().getCallInInfo();
         // A pending conference invite takes priority over a pending call. In both of these
         // branches the camera is not restored and cameraPausedByBackground stays set.
-        if (ConfUIConfig.getInstance().hasConfIncoming()) {
+        if (ConfUIConfig.getInstance().getIncomingInfo() != null) {
             ConfIncomingInfo incomingInfo = ConfUIConfig.getInstance().getIncomingInfo();
             if (incomingInfo != null) {
                 ConfRouter.handleIncomingConf(incomingInfo,IncomingCallType.HWM_INCOMING_AUTO_ANSWER == ConfUI.getIncomingTypeProvider().getConfIncomingType());
             }
-        } else if (ConfUIConfig.getInstance().hasCallIncoming()) {
+        } else if (ConfUIConfig.getInstance().getCallInInfo() != null) {
             if (callInInfo != null) {
                 ConfRouter.newIncomingCall(callInInfo.getDisplayName(),
                     CallType.VIDEO.equals(callInInfo.getCallType()),IncomingCallType.HWM_INCOMING_AUTO_ANSWER == ConfUI.getIncomingTypeProvider().getCallIncomingType());
@@ -201,7 +200,7 @@ public class EventBusHandler {
         } else {
             ConfBaseInfo info = NativeSDK.getConfStateApi().getMeetingInfo();
             boolean isVideo = info == null || info.getMediaType() == ConfMediaType.CONF_MEDIA_VIDEO;
-            if (!isVideo && !PrivateApiFactory.getCallApi().isInVideoCall()) {
+            if (!isVideo && !PrivateApiFactory.getCallApi().isVideoCall()) {
                 return;
             }
             if (ConfUIConfig.getInstance().isInRoom()) {
@@ -314,7 +313,7 @@ public class EventBusHandler {
     public void subscriberLoginStatus(NamedCount loginState) {
         // Compares the enum ordinal with the count, so reordering LoginStatus changes which value
         // triggers this.
-        if (LoginConstants.LoginStatus.LOGIN_SUCCESS.ordinal() == loginState.getCount()) {
+        if (app.login3.LoginState2.LOGIN_SUCCESS.ordinal() == loginState.getCount()) {
             // 设置默认分辨率，如果站点开启了高清，则设置高清
             initHighResolution();
         }
@@ -325,28 +324,28 @@ public class EventBusHandler {
      * is only logged. Being sticky, it also delivers events posted before registration.
      */
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
-    public void subscriberAccountLockedState(AccountLockedState accountLockedState) {
+    public void subscriberAccountLockedState(AccountLockedEvent accountLockedState) {
         if (SdkInitializer.getConfig() == null) {
             return;
         }
-        if (SdkInitializer.getConfig().getLoginStateHandler() != null) {
-            SdkInitializer.getConfig().getLoginStateHandler().onAccountLocked(accountLockedState);
-        } else if (SdkInitializer.getConfig().getAccountLockedHandler() != null) {
-            SdkInitializer.getConfig().getAccountLockedHandler().onAccountLocked(accountLockedState);
+        if (SdkInitializer.getConfig().getEventHandler() != null) {
+            SdkInitializer.getConfig().getEventHandler().onUpdated(accountLockedState);
+        } else if (SdkInitializer.getConfig().getAccountLockedHandle() != null) {
+            SdkInitializer.getConfig().getAccountLockedHandle().onUpdated(accountLockedState);
         } else {
             CrashReporter.reportInfo(TAG, "no accountLockedState handler");
         }
     }
 
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
-    public void subscriberAccountOrPasswordErrorState(AccountOrPasswordErrorState state) {
+    public void subscriberAccountOrPasswordErrorState(AuthFailedEvent state) {
         if (SdkInitializer.getConfig() == null) {
             return;
         }
-        if (SdkInitializer.getConfig().getLoginStateHandler() != null) {
-            SdkInitializer.getConfig().getLoginStateHandler().onAccountOrPasswordError(state);
-        } else if (SdkInitializer.getConfig().getAccountOrPasswordErrorHandler() != null) {
-            SdkInitializer.getConfig().getAccountOrPasswordErrorHandler().onAccountOrPasswordError(state);
+        if (SdkInitializer.getConfig().getEventHandler() != null) {
+            SdkInitializer.getConfig().getEventHandler().onAdded(state);
+        } else if (SdkInitializer.getConfig().getAccountOrPasswordErrorHandle() != null) {
+            SdkInitializer.getConfig().getAccountOrPasswordErrorHandle().onAdded(state);
         } else {
             CrashReporter.reportInfo(TAG, "no accountOrPasswordErrorState handler");
         }
@@ -360,23 +359,23 @@ public class EventBusHandler {
         if (SdkInitializer.getConfig() == null) {
             return;
         }
-        if (SdkInitializer.getConfig().getLoginStateHandler() != null) {
-            SdkInitializer.getConfig().getLoginStateHandler().onTokenInvalid(state);
-        } else if (SdkInitializer.getConfig().getTokenInvalidHandler() != null) {
-            SdkInitializer.getConfig().getTokenInvalidHandler().onTokenInvalid(state);
+        if (SdkInitializer.getConfig().getEventHandler() != null) {
+            SdkInitializer.getConfig().getEventHandler().onRemoved(state);
+        } else if (SdkInitializer.getConfig().getTokenInvalidHandle() != null) {
+            SdkInitializer.getConfig().getTokenInvalidHandle().onRemoved(state);
         } else {
             CrashReporter.reportInfo(TAG, "no TokenInvalidState handler");
         }
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void subscriberCaInvalidState(CaInvalidState state) {
+    public void subscriberCaInvalidState(CaVerifyFailedEvent state) {
         if (SdkInitializer.getConfig() == null) {
             return;
         }
         // This event has no dedicated handler fallback; only the login-state handler receives it.
-        if (SdkInitializer.getConfig().getLoginStateHandler() != null) {
-            SdkInitializer.getConfig().getLoginStateHandler().onCaInvalid(state);
+        if (SdkInitializer.getConfig().getEventHandler() != null) {
+            SdkInitializer.getConfig().getEventHandler().onError(state);
         } else {
             CrashReporter.reportInfo(TAG, "no CaInvalidState handler");
         }
@@ -388,10 +387,10 @@ public class EventBusHandler {
         if (SdkInitializer.getConfig() == null) {
             return;
         }
-        if (SdkInitializer.getConfig().getLoginStateHandler() != null) {
-            SdkInitializer.getConfig().getLoginStateHandler().onKickOut(kickoutInfo);
-        } else if (SdkInitializer.getConfig().getKickOutHandler() != null) {
-            SdkInitializer.getConfig().getKickOutHandler().onKickOut(kickoutInfo);
+        if (SdkInitializer.getConfig().getEventHandler() != null) {
+            SdkInitializer.getConfig().getEventHandler().onChanged(kickoutInfo);
+        } else if (SdkInitializer.getConfig().getKickOutHandle() != null) {
+            SdkInitializer.getConfig().getKickOutHandle().kickOut(kickoutInfo);
         } else {
             CrashReporter.reportInfo(TAG, "no KickOutState handler");
         }
@@ -439,7 +438,7 @@ public class EventBusHandler {
                                    // Ticks run at 0, 500, …, 4500 ms. After the dialog is shown,
                                    // setting confirmed stops later ticks from showing it again. If
                                    // no tick passes the checks, no dialog appears.
-                                   if (!notifyInfo.isConfirmed() && !ActivityTracker.getInstance().getTopActivity().isFinishing() && !NativeSDK.getConfMgrApi().isInConf() && !PrivateApiFactory.getCallApi().isCallExist()) {
+                                   if (!notifyInfo.isConfirmed() && !ActivityTracker.getInstance().getTopActivity().isFinishing() && !NativeSDK.getConfMgrApi().isInConf() && !PrivateApiFactory.getCallApi().isInCall()) {
                                        EventBusHandler.this.showEnterprisePushDialog(notifyInfo);
                                        notifyInfo.setConfirmed(true);
                                    } else {
@@ -461,13 +460,13 @@ public class EventBusHandler {
             NativeSDK.getConfCtrlApi().leaveConf(new SdkCallback<Void>() {
                 @Override
                 public void onSuccess(Void result) {
-                    ConfUIConfig.getInstance().resetConfState();
+                    ConfUIConfig.getInstance().clearConfUIResource();
                 }
 
                 @Override
                 public void onFailed(SDKERR error) {
                     Injection.getNotificationProvider().addLeaveConfFail(error.getValue(), false);
-                    ConfUIConfig.getInstance().resetConfState();
+                    ConfUIConfig.getInstance().clearConfUIResource();
                 }
             });
         }
@@ -536,7 +535,7 @@ public class EventBusHandler {
                         if (notifyInfo.getNotifyType() == UserCorpInfoNotifyType.USER_DELETE
                             || notifyInfo.getNotifyType() == UserCorpInfoNotifyType.USER_STATUS_CHANGE) {
                             LoginState2.setReady(true);
-                            SdkFacade.getLoginApi().logout(null);
+                            SdkFacade.getLoginApi().logoutAll(null);
                             // 将用户导到首登界面
                             Router.openUrlClearTop("cloudlink://hwmeeting/launcher?page=firstlogin");
                         } else {
