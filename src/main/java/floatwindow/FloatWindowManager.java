@@ -584,6 +584,13 @@ public class FloatWindowManager {
         return videoFloatWindowModel != null;
     }
 
+    /**
+     * True while the audio or the video float window exists.
+     */
+    public boolean isFloatWindowShowing() {
+        return isAudioFloatWindowShowing() || isVideoFloatWindowShowing();
+    }
+
     public void refreshVideoFloatWindow() {
         if (videoFloatWindowModel != null) {
             videoFloatWindowModel.getView().refreshLocalVideoView();

@@ -93,7 +93,7 @@ public class ShowHideFloatWindowHandle {
         } else if (!(ActivityTracker.getInstance().getTopActivity() instanceof ConfView)) {
             // getSharingInfo is called twice; the null check guards the second call.
             if (NativeSDK.getConfShareApi().getSharingInfo() != null && NativeSDK.getConfShareApi().getSharingInfo().getIsSharing()) {
-                FloatWindowManager.getInstance().showFloatWindowIfNeeded();
+                FloatWindowManager.getInstance().showFloatWindow();
             }
         }
     }
@@ -115,7 +115,7 @@ public class ShowHideFloatWindowHandle {
                 && NativeSDK.getConfShareApi().getSharingInfo().getIsSharing()) {
             FloatWindowManager.getInstance().removeAllFloatWindows(AppUtils.getApplication());
         } else if (!(ActivityTracker.getInstance().getTopActivity() instanceof ConfView) && !isScreenOff && !isCallActive) {
-            FloatWindowManager.getInstance().showFloatWindowIfNeeded();
+            FloatWindowManager.getInstance().showFloatWindow();
         }
     }
 
@@ -209,7 +209,7 @@ public class ShowHideFloatWindowHandle {
             // On unlock, the float window is shown only while the app is in background.
             if (!ConfUIConfig.getInstance().isShareWithAudio()) {
                 CrashReporter.reportInfo(TAG, "ACTION_USER_PRESENT in background");
-                FloatWindowManager.getInstance().showFloatWindowIfNeeded();
+                FloatWindowManager.getInstance().showFloatWindow();
             }
         }
     }

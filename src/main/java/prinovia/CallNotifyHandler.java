@@ -366,7 +366,7 @@ public class CallNotifyHandler {
     private void handleIncomingCall(IncomingCallType incomingCallType, CallInComingInfo callInComingInfo, String userName) throws Throwable {
         // The call may have ended or left the incoming state during the lookup, so both conditions
         // are checked again before ringing.
-        if (PrivateApiFactory.getCallApi().isCallExist() && ConfUIConfig.getInstance().isInviteCameraActive()) {
+        if (PrivateApiFactory.getCallApi().isInCall() && ConfUIConfig.getInstance().isInviteCameraActive()) {
             boolean isAutoAnswer = (IncomingCallType.HWM_INCOMING_AUTO_ANSWER == incomingCallType);
 
             // if there is no incoming call Activity and not in inComingCall Page,  just play ring

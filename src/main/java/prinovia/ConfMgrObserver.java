@@ -354,7 +354,7 @@ public class ConfMgrObserver extends ConfMgrNotifyCallback {
         // showing.
         if (ConfUIConfig.getInstance().isForegroundServiceUpdateNeeded()) {
             ForegroundServiceUtil.restartForegroundService(AppUtils.getApplication());
-            if (FloatWindowManager.getInstance().isShowing()) {
+            if (FloatWindowManager.getInstance().isFloatWindowShowing()) {
                 FloatWindowManager.getInstance().refresh();
             }
         }
@@ -743,7 +743,7 @@ public class ConfMgrObserver extends ConfMgrNotifyCallback {
         FloatWindowManager.getInstance().prepareRecall(AppUtils.getApplication());
         // The 5000 ms recall toast shows only for the no-stream mode and only while the float
         // window is floating or showing. The recall state is reset every time.
-        if ((FloatWindowManager.getInstance().isFloating() || FloatWindowManager.getInstance().isShowing())
+        if ((FloatWindowManager.getInstance().isFloating() || FloatWindowManager.getInstance().isFloatWindowShowing())
             && leaveConfMode == LeaveConfMode.MODE_NOSTREAM) {
             showToast(AppUtils.getContext().getString(R.string.velsaren_start_recall), 5 * 1000,
                 Gravity.CENTER_VERTICAL | Gravity.CENTER);

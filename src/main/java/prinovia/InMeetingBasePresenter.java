@@ -313,7 +313,7 @@ public class InMeetingBasePresenter {
         NativeSDK.getConfCtrlApi().removeConfCtrlNotifyCallback(confCtrlCallback);
         if (pendingContactsNavigation) {
             pendingContactsNavigation = false;
-            FloatWindowManager.getInstance().showFloatWindowIfNeeded();
+            FloatWindowManager.getInstance().showFloatWindow();
         }
     }
 

@@ -1380,7 +1380,7 @@ public class InMeetingPresenter extends InMeetingBasePresenter
     public void goToContacts() {
         // Without float-window permission the user is sent to grant it, and contacts are not
         // opened.
-        if (!FloatWindowManager.getInstance().hasFloatWindowPermission(AppUtils.getApplication())) {
+        if (!FloatWindowManager.getInstance().checkFloatWindowPermission(AppUtils.getApplication())) {
             inMeetingView2.showAlertDialog(AppUtils.getContext().getString(PermissionUtil.getFloatWindowPermissionTip()),
                     AppUtils.getContext().getString(R.string.velsaren_dialog_confirm_btn_str),
                     (dialog, button, whichButton) -> onExitConfirm(dialog, button, whichButton));

@@ -181,7 +181,7 @@ public class AudioShareHelper {
      * the new value.
      */
     public final void setSharingState(boolean shareAud) {
-        FloatWindowManager.getInstance().setAudioShareEnabled(shareAud);
+        FloatWindowManager.getInstance().setEnableAudioShare(shareAud);
         if (sharing.get() != shareAud) {
             sharing.set(shareAud);
             for (AudioShareStatusListener listener : listeners) {

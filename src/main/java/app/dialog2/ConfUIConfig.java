@@ -939,7 +939,7 @@ public class ConfUIConfig {
     public void clearConfUIResource() {
         CrashReporter.reportInfo(TAG, " clearConfUIResource ");
         resetConfUIConfig();
-        ConfInfo.getInstance().clear();
+        ConfManager.getInstance().clear();
         ConfMsgHandler.getInstance().getHandler().post(() -> {
             FloatWindowManager.getInstance().removeAllFloatWindows(AppUtils.getApplication());
             FloatWindowManager.getInstance().removeAllScreenShareFloatWindow(AppUtils.getApplication());

@@ -292,7 +292,7 @@ public class CallHelperImpl implements CallRecordView, EventListener {
         // Ticks may still be queued after destroy() or hang-up. This guard makes them no-ops once
         // the view is gone or the call has ended.
         if (meetingView == null || PrivateApiFactory.getCallApi().getCallInfo() == null ||
-                !PrivateApiFactory.getCallApi().isCallExist()) {
+                !PrivateApiFactory.getCallApi().isInCall()) {
             return;
         }
         long currentTime = System.currentTimeMillis();
@@ -318,7 +318,7 @@ public class CallHelperImpl implements CallRecordView, EventListener {
 
 
     private void leaveIfConnected() {
-        if (PrivateApiFactory.getCallApi().isCallExist()) {
+        if (PrivateApiFactory.getCallApi().isInCall()) {
             onStop();
         }
     }
@@ -555,7 +555,7 @@ public class CallHelperImpl implements CallRecordView, EventListener {
     public final void handleRefreshRemoteView() {
         CrashReporter.reportInfo(TAG, " call handleRefreshRemoteView ");
         // Guarded version of refreshVideoWindow: only redraws while a call exists.
-        if (PrivateApiFactory.getCallApi().isCallExist()) {
+        if (PrivateApiFactory.getCallApi().isInCall()) {
             int index = RenderManager.getInstance().getRemoteLargeIndex();
             RenderManager.getInstance().updateVideoWindow(0, index,
                     RenderManager.getInstance().getSurfaceView(index),
@@ -677,7 +677,7 @@ public class CallHelperImpl implements CallRecordView, EventListener {
     public void onResume() {
         CrashReporter.reportInfo(TAG, " rejectCall ");
         // No call left: just route away. Otherwise hang up and route away, and stop ringing last.
-        if (!PrivateApiFactory.getCallApi().isCallExist()) {
+        if (!PrivateApiFactory.getCallApi().isInCall()) {
             ConfUI.getInstance().getRouteCallbacks().route(meetingView, 0);
             return;
         }
@@ -804,7 +804,7 @@ public class CallHelperImpl implements CallRecordView, EventListener {
         if (meetingView != null) {
             // The call may already have ended by the time the intent arrives. In that case route
             // away and silence the ringer.
-            if (!PrivateApiFactory.getCallApi().isCallExist()) {
+            if (!PrivateApiFactory.getCallApi().isInCall()) {
                 ConfUI.getInstance().getRouteCallbacks().route(meetingView, 0);
                 CallRingPlayer.getInstance().stopPlayback();
                 return;
@@ -839,7 +839,7 @@ public class CallHelperImpl implements CallRecordView, EventListener {
     public void setAudioOnly(boolean isVideo) {
         CrashReporter.reportInfo(TAG, " acceptCall isVideo: " + isVideo);
         // 来电之后，要先判断请求权限前下通话是否还存在
-        if (!PrivateApiFactory.getCallApi().isCallExist()) {
+        if (!PrivateApiFactory.getCallApi().isInCall()) {
             // 来电状态已经消失
             CrashReporter.reportWarning(TAG, " acceptCall call is not exist ");
             ConfUI.getInstance().getRouteCallbacks().route(meetingView, 0);

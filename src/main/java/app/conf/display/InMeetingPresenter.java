@@ -232,7 +232,7 @@ public class InMeetingPresenter implements ConfActivityView, EventListener {
         @Override
         public void onSpecifiedAttendeeLeaveNotify(int userId) {
             CrashReporter.reportInfo(TAG, "Specified Attendee Leave");
-            if (FloatWindowManager.getInstance().isVideoFloatMode()) {
+            if (FloatWindowManager.getInstance().isVideoFloatWindowShowing()) {
                 CrashReporter.reportInfo(TAG,
                         "now isVideoFloatMode, do not send ScanRequest, let float window deal with it");
                 return;
@@ -490,7 +490,7 @@ public class InMeetingPresenter implements ConfActivityView, EventListener {
 
     private void onFloatPermissionDialogClick(Dialog dialog, Button btn, int which) {
         if (view != null) {
-            FloatWindowManager.getInstance().requestFloatPermission(view.getActivity(), 117);
+            FloatWindowManager.getInstance().applyFloatWindowPermission(view.getActivity(), 117);
         } else {
             CrashReporter.reportWarning(TAG, " exit mInMeetingView is null ");
         }
@@ -743,7 +743,7 @@ public class InMeetingPresenter implements ConfActivityView, EventListener {
         if (NativeSDK.getConfShareApi().getSharingInfo().getIsSharing()) {
             return;
         }
-        if (!FloatWindowManager.getInstance().hasFloatPermission(AppUtils.getApplication())) {
+        if (!FloatWindowManager.getInstance().checkFloatWindowPermission(AppUtils.getApplication())) {
             return;
         }
         enteredBackground = true;
@@ -1379,7 +1379,7 @@ public class InMeetingPresenter implements ConfActivityView, EventListener {
             CrashReporter.reportInfo(TAG, " conf is not connected ");
             return;
         }
-        if (!FloatWindowManager.getInstance().hasFloatPermission(AppUtils.getApplication())) {
+        if (!FloatWindowManager.getInstance().checkFloatWindowPermission(AppUtils.getApplication())) {
             view.showSingleButtonDialog(AppUtils.getContext().getString(PermissionUtil.getFloatPermissionTipRes()),
                     AppUtils.getContext().getString(R.string.velsaren_dialog_confirm_btn_str),
                     (dialog, btn, which) -> onFloatPermissionDialogClick(dialog, btn, which));

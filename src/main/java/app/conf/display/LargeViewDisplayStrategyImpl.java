@@ -124,7 +124,7 @@ public class LargeViewDisplayStrategyImpl implements DataShareCallback
      */
     public final LargeViewMode getFirstLayerMode()
     {
-        boolean isCallExist = PrivateApiFactory.getCallApi().isCallExist();
+        boolean isCallExist = PrivateApiFactory.getCallApi().isInCall();
 
         boolean isOpenPip = ConfUIConfig.getInstance().isConfRunning();
 
@@ -209,7 +209,7 @@ public class LargeViewDisplayStrategyImpl implements DataShareCallback
         // inviting-mic flag. Any case without a connection shows local only.
         LargeSmallViewPair<LocalViewMode> result = new LargeSmallViewPair<>();
 
-        boolean isCallExist = PrivateApiFactory.getCallApi().isCallExist();
+        boolean isCallExist = PrivateApiFactory.getCallApi().isInCall();
 
         boolean isSwitch = ConfUIConfig.getInstance().isInvitingMic();
         // Set only when this call cleared the inviting-mic flag, so the watch request is reissued
@@ -333,7 +333,7 @@ public class LargeViewDisplayStrategyImpl implements DataShareCallback
     public final DisplayContent getSecondLayerLocalMode()
     {
         // 通话中直接显示视频流
-        boolean isCall = PrivateApiFactory.getCallApi().isCallExist();
+        boolean isCall = PrivateApiFactory.getCallApi().isInCall();
         if (isCall) {
             return DisplayContent.MODE_DISPLAY_VIDEO;
         }
@@ -352,7 +352,7 @@ public class LargeViewDisplayStrategyImpl implements DataShareCallback
     public final DisplayContent getSecondLayerRemoteMode()
     {
         // 通话中直接显示视频流
-        boolean isCall = PrivateApiFactory.getCallApi().isCallExist();
+        boolean isCall = PrivateApiFactory.getCallApi().isInCall();
 
         CrashReporter.reportInfo(TAG, "getSecondLayerRemoteMode isInMultiPic = "+ServerMultiPicUtil.isServerMultiPicStarted()+", mRemoteUserId = "+remoteUserId);
         // The stream type is queried only outside a call, and only when a remote id is known or

@@ -562,7 +562,7 @@ public class ShareHelperImpl implements MeetingViewLifecycle, EventListener {
      */
     private void onOpenSettingsClicked(Dialog dialog, Button button, int index) {
         if (inMeetingView != null) {
-            FloatWindowManager.getInstance().requestFloatWindowPermission(inMeetingView.getActivity(), 118);
+            FloatWindowManager.getInstance().applyFloatWindowPermission(inMeetingView.getActivity(), 118);
         } else {
             CrashReporter.reportWarning(TAG, " exit mInMeetingBaseView is null ");
         }

@@ -12,7 +12,7 @@ import app.popup.OnItemClickListener2;
 /**
  * 与会人列表界面
  */
-public interface AttendeeListView extends ConfInfo{
+public interface AttendeeListView extends ConfBaseView {
 
     void setSelfVisible(boolean isVisibility);
 

@@ -9,7 +9,7 @@ import java.util.List;
 import app.dialog3.ButtonConfig;
 import app.popup.OnItemClickListener2;
 
-public interface ConfSpeakerView extends ConfInfo {
+public interface ConfSpeakerView extends ConfBaseView {
     /**
      * Same signature as ConfSettingsView.setSpeakerEnabled, so a class implementing both shares
      * one method.
