@@ -1309,7 +1309,7 @@ public class UserTrackManager extends UserTrackBase {
             CrashReporter.reportWarning(LOG_TAG, "[reportDynamicModel] failed, JSONException");
         }
         btu.setArgs(jsonObject.toString());
-        PrivateApiFactory.getUtilsApi().track(btu);
+        PrivateApiFactory.getUtilsApi().addUserTrack2(btu);
     }
 
     @Override
@@ -1338,6 +1338,6 @@ public class UserTrackManager extends UserTrackBase {
             CrashReporter.reportWarning(LOG_TAG, "[reportUpgradeInstall] failed, JSONException");
         }
         btu.setArgs(jsonObject.toString());
-        PrivateApiFactory.getUtilsApi().track(btu);
+        PrivateApiFactory.getUtilsApi().addUserTrack2(btu);
     }
 }
