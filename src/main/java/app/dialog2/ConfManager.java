@@ -75,6 +75,38 @@ public class ConfManager {
         return instance;
     }
 
+    /**
+     * Run when the conference's UI resources are cleared (ConfUIConfig.clearConfUIResource): what
+     * belonged to that conference goes. The model-download dialog counts once per process and
+     * stays marked.
+     */
+    public void clear() {
+        CrashReporter.reportInfo(TAG, "clear");
+        breakoutId = null;
+        breakoutName = null;
+        confInfoInBreakoutConf = null;
+        moveBreakoutInfo = null;
+        isSupportBreakoutConf = false;
+        mainTipMode = null;
+        subTipMode = null;
+        shownTipKeys.clear();
+        askHelpState = AskHelpStateType.ASK_STATE_NO_HELP;
+        askHelpAttendeeCache = new HashMap<>();
+        attendeeMapCache = null;
+        isInTransition = false;
+        serverTimeOffset = 0;
+        joinStatus = JoinStatusType.JOIN_STATUS_NOT_INCONF;
+        isSpeakerMutedByHowling = false;
+        howlingMuteTime = 0;
+        howlingTipTime = 0;
+        lastLeaveTime = 0;
+        voteInfo = null;
+        isVoteEnabled = false;
+        isTipsDismissed = false;
+        isShowVideoPlayerTip = false;
+        isVideoPausedByUser = false;
+    }
+
     public String getCurrentBreakoutId() {
         return breakoutId;
     }
