@@ -3,8 +3,8 @@ package com.huawei.hwmsdk.model.result;
 
 public class AttendeeSizeInfo {
     public int videoAttendeeSize;
-    public Object audioAttendeeSize;
-    public Object getAudioAttendeeSize() {
+    public int audioAttendeeSize;
+    public int getAudioAttendeeSize() {
         return audioAttendeeSize;
     }
 

@@ -14,7 +14,7 @@ public class RealTimeSubtitle {
     public String originalMsg;
     public String translatedMsg;
     public boolean isFinal;
-    public String userId;
+    public int userId;
     public String getAliasCN() {
         return aliasCN;
     }
@@ -63,7 +63,7 @@ public class RealTimeSubtitle {
         return userEN;
     }
 
-    public String getUserId() {
+    public int getUserId() {
         return userId;
     }
 }

@@ -3,9 +3,9 @@ package com.huawei.hwmsdk.model.result;
 
 public class SubtitleRecordInfo {
     public RealTimeSubtitle realTimeSubtitle;
-    public Object msgId;
+    public String msgId;
     public long timeStamp;
-    public Object getMsgId() {
+    public String getMsgId() {
         return msgId;
     }
 

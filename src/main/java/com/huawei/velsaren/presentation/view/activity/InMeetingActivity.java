@@ -812,7 +812,7 @@ public class InMeetingActivity extends InMeetingUIDelegateActivity implements Co
         }
     }
 
-    private void updateGradationLayout(boolean startFaceBeauty) {
+    public void updateGradationAlpha(boolean startFaceBeauty) {
         if (gradationLayout != null) {
             if (startFaceBeauty) {
                 gradationLayout.showGradation();
@@ -2690,7 +2690,7 @@ public class InMeetingActivity extends InMeetingUIDelegateActivity implements Co
     }
 
     public void setGradationVisible(boolean isVisible) {
-        runOnUiThread(() -> updateGradationLayout(isVisible));
+        runOnUiThread(() -> updateGradationAlpha(isVisible));
     }
 
     @Override

@@ -60,7 +60,7 @@ public class VoteActivity extends InMeetingBaseActivity {
     @Override
     public void initListeners() {
         addEmptyNavigationBar();
-        setNavigationBarColor2(R.color.velsaren_white);
+        setNavigationBarColor(R.color.velsaren_white);
     }
 
     @SuppressLint("CheckResult")

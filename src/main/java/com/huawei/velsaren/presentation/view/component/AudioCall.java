@@ -623,7 +623,7 @@ public class AudioCall extends LinearLayout implements View.OnClickListener {
             // AspectManager.aroundClick.
             JoinPoint join = Factory.makeJP(joinPoint, this, this, view);
             AudioCallTask audioCallTask = new AudioCallTask(new Object[]{this, view, join});
-            AspectManager.getInstance().aroundClick(audioCallTask.linkToJoinPoint(69648));
+            AspectManager.getInstance().aroundClick(audioCallTask.linkClosureAndJoinPoint(69648));
         } catch(Throwable annotationError) {
             // Rethrows whatever the around-click advice throws, checked exceptions included,
             // without wrapping, so callers see the original type.

@@ -203,7 +203,7 @@ public class RemoteControlConfToolbar extends FrameLayout implements View.OnClic
     }
 
     @Override
-    public void hideToolbar(boolean value) {
+    public void setAudioMuted(boolean value) {
         // The argument is ignored, and the toolbar always hides.
         updateVisibility(false);
     }

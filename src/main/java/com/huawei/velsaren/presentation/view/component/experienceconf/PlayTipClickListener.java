@@ -12,7 +12,7 @@ import app.experience.TipViewAction;
 
 import app.dialog2.ConfManager;
 
-import yl.PlayTipClickedEvent;
+import event.PlayTipClickedEvent;
 
 import org.aspectj.lang.JoinPoint;
 

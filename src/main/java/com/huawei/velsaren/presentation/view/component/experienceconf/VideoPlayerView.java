@@ -41,7 +41,7 @@ public class VideoPlayerView extends RelativeLayout implements View.OnClickListe
 
     public interface VideoPlayerStateListener {
         void onStateChanged(PlayState playState);
-        void onError2(int what, int extra, String message);
+        void onPlayFailed(int what, int extra, String message);
         void onPlayFinished();
         void onMenuClick(MenuAction action);
     }
@@ -399,7 +399,7 @@ public class VideoPlayerView extends RelativeLayout implements View.OnClickListe
     public final void reportError(int under, int ext, String msg) {
         CrashReporter.reportInfo(TAG, "errorReport: " + under + " " + ext + " " + msg);
         if (stateListener != null) {
-            stateListener.onError2(under, ext, msg);
+            stateListener.onPlayFailed(under, ext, msg);
         }
     }
 

@@ -123,9 +123,9 @@ public class RecordStatusComponent extends LinearLayout implements View.OnClickL
         // then dispatched through AspectManager.
         try {
             JoinPoint joinPoint = Factory.makeJP(clickJoinPoint, this, this, v);
-            AspectManager.getInstance().dispatch(new RecordStatusComponentTask(
+            AspectManager.getInstance().handleJoinPoint(new RecordStatusComponentTask(
                 new Object[] { this, v, joinPoint })
-                .execute(69648));
+                .linkClosureAndJoinPoint(69648));
         } catch (Throwable thrown) {
             // Rethrows the original throwable unchanged, including checked ones; sneakyThrow never
             // returns.
