@@ -240,7 +240,9 @@ public class IConfCtrl extends SdkApi {
     public void generalWatch(List<GeneralWatchItemParamEx> watchList) {
     }
 
-    public void disableVoicePrompts(VoicePrompts voicePrompts) {
+    /** The stand-in engine plays no voice prompts, so turning some off always succeeds. */
+    public SDKERR disableVoicePrompts(VoicePrompts voicePrompts) {
+        return SDKERR.SDKERR_SUCCESS;
     }
 
     public void subscribeSubtitleLang(TargetLanguageType targetLanguageType) {

@@ -246,7 +246,7 @@ public class JoinConfAction {
 
         // 设置服务器证书校验模式
         VerifyParam verifyParam = new VerifyParam();
-        verifyParam.setVerifyMode(LoginState2.getProvider().isServerVerifyEnabled() ? VerifyMode.VERIFY_MODE_SERVER : VerifyMode.VERIFY_MODE_NONE);
+        verifyParam.setVerifyMode(LoginState2.getProvider().isVerifyServer() ? VerifyMode.VERIFY_MODE_SERVER : VerifyMode.VERIFY_MODE_NONE);
         // A null certificate path is sent as an empty string.
         verifyParam.setCertPath(LoginState2.getProvider().getCertPath() == null ? "" : LoginState2.getProvider().getCertPath());
         PrivateApiFactory.getNetworkApi().setVerifyParam(verifyParam);
@@ -348,7 +348,7 @@ public class JoinConfAction {
         // 设置服务器地址
         applyServerConfig();
 
-        PrivateApiFactory.getConfMgrApi().nonceJoinConf(param, new SdkCallbackWithErrorData<JoinConfResultInfo, JoinConfFailedInfo>() {
+        PrivateApiFactory.getConfMgrApi().joinConfByNonce2(param, new SdkCallbackWithErrorData<JoinConfResultInfo, JoinConfFailedInfo>() {
             @Override
             public void onFailed(SDKERR sdkerr, JoinConfFailedInfo data) {
                 CrashReporter.reportInfo(TAG, " NonceEnterConfWithConfId failed");
@@ -427,7 +427,7 @@ public class JoinConfAction {
     }
 
     public final void doJoinConf() {
-        LoginPrivateStateInfo loginPrivateStateInfo = PrivateApiFactory.getLoginApi().getLoginPrivateStateInfo();
+        LoginPrivateStateInfo loginPrivateStateInfo = PrivateApiFactory.getLoginApi().getLoginPrivateState();
         // A login counts as pending when the private login state reports a nonzero intent. A null
         // state counts as no pending login.
         boolean needLogin = loginPrivateStateInfo != null && loginPrivateStateInfo.getLoginIntent() != 0;

@@ -76,7 +76,7 @@ public class PairJoinConfAction {
         param.setConfPassword(confParam.getConfPassword());
         param.setPairCode(pairCode);
         param.setSignature(signKey);
-        PrivateApiFactory.getLoginApi().scanJoinConf(param, new SdkCallback<Void>() {
+        PrivateApiFactory.getLoginApi().scanPairCodeForJoin2(param, new SdkCallback<Void>() {
             @Override
             public void onSuccess(Void result) {
                 callbackOnSuccess();

@@ -196,7 +196,7 @@ public class RandomJoinConfAction {
         param.setServerPort(SdkInitializer.getConfig().getServerPort())
                 .setServerUrl(SdkInitializer.getConfig().getServerAddress())
                 .setIsNeedSmsVerify(ConfUI.getAutoRegisterConfig().isNeedSmsVerify());
-        PrivateApiFactory.getConfMgrApi().joinConfByRandom(param, new JoinCallback(this));
+        PrivateApiFactory.getConfMgrApi().joinConfByRandom2(param, new JoinCallback(this));
     }
 
     //处理一键入会成功的结果

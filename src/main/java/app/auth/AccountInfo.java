@@ -7,4 +7,10 @@ public interface AccountInfo {
     String getName();
 
     boolean isEnabled();
+
+    /** Whether the server's certificate is verified at login and join. */
+    boolean isVerifyServer();
+
+    /** The CA certificate file the server is verified against; null for none. */
+    String getCertPath();
 }

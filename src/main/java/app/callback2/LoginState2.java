@@ -99,6 +99,16 @@ public class LoginState2 {
                 public boolean isEnabled() {
                     return false;
                 }
+
+                @Override
+                public boolean isVerifyServer() {
+                    return false;
+                }
+
+                @Override
+                public String getCertPath() {
+                    return null;
+                }
             };
         }
 

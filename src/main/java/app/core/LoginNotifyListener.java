@@ -8,6 +8,7 @@ import com.huawei.hwmsdk.enums.LoginState;
 import com.huawei.hwmsdk.enums.SDKERR;
 import com.huawei.hwmsdk.enums.UserCorpInfoNotifyType;
 import com.huawei.hwmsdk.model.result.DeprecatedSDKCheckResult;
+import com.huawei.hwmsdk.NativeSDK;
 import com.huawei.hwmsdk.model.result.LoginStateInfo;
 
 import app.avatar.ForegroundServiceUtil;
@@ -76,7 +77,7 @@ public class LoginNotifyListener extends LoginNotifyCallback {
 
         // With no login state the method returns before the corp-join branch, so the reauth flag
         // is left untouched.
-        LoginStateInfo loginStateInfo = PrivateApiFactory.getLoginApi().getLoginStateInfo();
+        LoginStateInfo loginStateInfo = NativeSDK.getLoginApi().getLoginStateInfo();
         if (loginStateInfo == null) {
             CrashReporter.reportWarning(logTag, "loginStateInfo is null");
             return;

@@ -275,7 +275,7 @@ public class UserTrackManager extends UserTrackBase {
         btu.setEventId(EventModule.UI.getEventId());
         btu.setArg1("ut_event_common_data_conf_state");
 
-        UrlInfo msUrlInfo = PrivateApiFactory.getNetworkApi().getMsUrlInfo();
+        UrlInfo msUrlInfo = PrivateApiFactory.getNetworkApi().getMsUrl2();
         UrlInfo sbcUrlInfo = PrivateApiFactory.getNetworkApi().getSbcUrlInfo();
         // Keeps only the text before the first colon, so "host:5060" becomes "host". A URL without
         // a colon is kept whole. getUrl() is dereferenced whenever UrlInfo is non-null.

@@ -6,8 +6,8 @@ public class LoginStateInfo {
     public com.huawei.hwmsdk.enums.LoginState loginState;
     public String corpId;
     public boolean isAnonymousConfLogin;
-    public com.huawei.hwmsdk.enums.ConfServerType confServerType;
-    public com.huawei.hwmsdk.enums.ConfServerType getConfServerType() {
+    public com.huawei.hwmsdk.enums.LoginConfServerType confServerType;
+    public com.huawei.hwmsdk.enums.LoginConfServerType getConfServerType() {
         return confServerType;
     }
 

@@ -4,6 +4,10 @@ package com.huawei.hwmsdk.model.result;
 public class RequestPairInfo {
     public String pairCode;
     public boolean bForcePairing;
+    public com.huawei.hwmsdk.enums.LoginClientType clientType;
+    public String token;
+    public String deviceId;
+    public String verifyCode;
     public RequestPairInfo() {
     }
 
@@ -12,10 +16,24 @@ public class RequestPairInfo {
         return this;
     }
 
-    public void setClientType(Object arg0) {
+    public RequestPairInfo setClientType(com.huawei.hwmsdk.enums.LoginClientType arg0) {
+        this.clientType = arg0;
+        return this;
     }
 
-    public void setDeviceId(Object arg0) {
+    public RequestPairInfo setToken(String arg0) {
+        this.token = arg0;
+        return this;
+    }
+
+    public RequestPairInfo setDeviceId(String arg0) {
+        this.deviceId = arg0;
+        return this;
+    }
+
+    public RequestPairInfo setVerifyCode(String arg0) {
+        this.verifyCode = arg0;
+        return this;
     }
 
     public RequestPairInfo setPairCode(String arg0) {

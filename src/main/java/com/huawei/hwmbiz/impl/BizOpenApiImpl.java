@@ -82,7 +82,7 @@ import app.fennerix.FenneRixAction;
 
 import app.avatar.NorneRioUtils;
 
-import util.FileUtil2;
+import app.util3.FileUtil2;
 import app.util3.ScreenLayoutUtils;
 import app.util3.StringUtil2;
 
@@ -140,7 +140,6 @@ import callback.ResultCallback;
 
 import errormsg.ErrorMessageMapper;
 
-import imcallback.ImResultCallback;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
@@ -230,7 +229,7 @@ public class BizOpenApiImpl implements IBizOpenApi
             doEditConf(confCreateParam, new CallbackWrapper<>(callback));
             return;
         }
-        LoginStateInfo loginStateInfo = PrivateApiFactory.getLoginApi().getLoginStateInfo();
+        LoginStateInfo loginStateInfo = NativeSDK.getLoginApi().getLoginStateInfo();
         // The AV type cannot be chosen without the server type, so the edit stops here after a
         // warning report.
         if (loginStateInfo == null || loginStateInfo.getConfServerType() == null) {
@@ -267,7 +266,7 @@ public class BizOpenApiImpl implements IBizOpenApi
             doEditCycleConf(cycleConfInfo, confCreateParam, new CallbackWrapper<>(callback));
             return;
         }
-        LoginStateInfo loginStateInfo = PrivateApiFactory.getLoginApi().getLoginStateInfo();
+        LoginStateInfo loginStateInfo = NativeSDK.getLoginApi().getLoginStateInfo();
         if (loginStateInfo == null || loginStateInfo.getConfServerType() == null) {
             CrashReporter.reportWarning(TAG, loginStateInfo == null ? "loginStateInfo is null"
                 : "loginStateInfo.getConfServerType() is null");
@@ -304,7 +303,7 @@ public class BizOpenApiImpl implements IBizOpenApi
             public void onFailed(SDKERR error) {
                 if (callback != null) {
                     int errorCode = ErrorCodeMap.mapErrorCode(error.getValue());
-                    callback.onFailure(errorCode, error.getDescription());
+                    callback.onFailed(errorCode, error.getDescription());
                 }
             }
         });
@@ -328,7 +327,7 @@ public class BizOpenApiImpl implements IBizOpenApi
             public void onFailed(SDKERR error) {
                 if (callback != null) {
                     int errorCode = ErrorCodeMap.mapErrorCode(error.getValue());
-                    callback.onFailure(errorCode, error.getDescription());
+                    callback.onFailed(errorCode, error.getDescription());
                 }
             }
         });
@@ -410,16 +409,16 @@ public class BizOpenApiImpl implements IBizOpenApi
                         CrashReporter.reportInfo(TAG, "HWMBizSdk.getBizSdkConfig().getConfLinkHandle() null");
                     } else {
                         confDetailInfo
-                            .setGuestJoinUri(SdkInitializer.getConfig().getConfLinkHandle().buildJoinLink(ConfSummary.fromDetail(detail)));
+                            .setGuestJoinUri(SdkInitializer.getConfig().getConfLinkHandle().getGuestJoinUri(ConfSummary.fromDetail(detail)));
                     }
                     callback.onSuccess(confDetailInfo);
                 }
             }
 
             @Override
-            public void onFailure(int err, String msg) {
+            public void onFailed(int err, String msg) {
                 if (callback != null) {
-                    callback.onFailure(err, msg);
+                    callback.onFailed(err, msg);
                 }
             }
         }));
@@ -459,10 +458,10 @@ public class BizOpenApiImpl implements IBizOpenApi
                 }
                 if (retCode == null) {
                     CrashReporter.reportWarning(TAG, " onFailed retCode is null");
-                    callback.onFailure(SDKERR.UISDK_COMMON_ERROR.getValue(), SDKERR.UISDK_COMMON_ERROR.getDescription());
+                    callback.onFailed(SDKERR.UISDK_COMMON_ERROR.getValue(), SDKERR.UISDK_COMMON_ERROR.getDescription());
                     return;
                 }
-                callback.onFailure(retCode.getValue(), retCode.getDescription());
+                callback.onFailed(retCode.getValue(), retCode.getDescription());
             }
         });
     }
@@ -495,10 +494,10 @@ public class BizOpenApiImpl implements IBizOpenApi
                 }
                 if (retCode == null) {
                     CrashReporter.reportWarning(TAG, " onFailed retCode is null");
-                    callback.onFailure(SDKERR.UISDK_COMMON_ERROR.getValue(), SDKERR.UISDK_COMMON_ERROR.getDescription());
+                    callback.onFailed(SDKERR.UISDK_COMMON_ERROR.getValue(), SDKERR.UISDK_COMMON_ERROR.getDescription());
                     return;
                 }
-                callback.onFailure(retCode.getValue(), retCode.getDescription());
+                callback.onFailed(retCode.getValue(), retCode.getDescription());
             }
         });
     }
@@ -518,16 +517,16 @@ public class BizOpenApiImpl implements IBizOpenApi
         }
         if (packet == null) {
             CrashReporter.reportWarning(TAG, "videoFrameParam is null");
-            callback.onFailure(SDKERR.SDKERR_UNKOWN.getValue(), " videoFrameParam is null ");
+            callback.onFailed(SDKERR.SDKERR_UNKOWN.getValue(), " videoFrameParam is null ");
             return;
         }
         ConfBaseInfo confBaseInfo = NativeSDK.getConfStateApi().getMeetingInfo();
         boolean isConf = (confBaseInfo == null) || (NativeSDK.getConfMgrApi().isInConf()
             && (confBaseInfo.getMediaType() == ConfMediaType.CONF_MEDIA_VIDEO));
         boolean isCall =
-            PrivateApiFactory.getCallApi().isVideoCallEnabled() && PrivateApiFactory.getCallApi().isCallActive();
+            PrivateApiFactory.getCallApi().isVideoCall() && PrivateApiFactory.getCallApi().isCallConnected();
         if (!(isConf || isCall)) {
-            callback.onFailure(SDKERR.SDKERR_UNKOWN.getValue(), " The current call or conference is not a video call or conference. ");
+            callback.onFailed(SDKERR.SDKERR_UNKOWN.getValue(), " The current call or conference is not a video call or conference. ");
             CrashReporter.reportInfo(TAG, "no in video conf or call");
             return;
         }
@@ -536,7 +535,7 @@ public class BizOpenApiImpl implements IBizOpenApi
         pushTimes += 1;
         SDKERR ret = setCaptureInput(packet);
         if (ret != SDKERR.SDKERR_SUCCESS) {
-            callback.onFailure(ret.getValue(), ret.getDescription());
+            callback.onFailed(ret.getValue(), ret.getDescription());
             pushRrrSet.add(ret);
             pushFailTimes += 1;
         } else {
@@ -585,7 +584,7 @@ public class BizOpenApiImpl implements IBizOpenApi
             if (ret == SDKERR.SDKERR_SUCCESS) {
                 callback.onSuccess(0);
             } else {
-                callback.onFailure(ret.getValue(), ret.getDescription());
+                callback.onFailed(ret.getValue(), ret.getDescription());
             }
         }
     }
@@ -610,7 +609,7 @@ public class BizOpenApiImpl implements IBizOpenApi
                     .setDeviceId(itemInfo.getDescription())
                     .setVerifyCode(itemInfo.getUrl());
         }
-        PrivateApiFactory.getLoginApi().requestPair(requestPairInfo, callback);
+        PrivateApiFactory.getLoginApi().requestPair2(requestPairInfo, callback);
     }
 
     @Override
@@ -631,7 +630,7 @@ public class BizOpenApiImpl implements IBizOpenApi
                 .setUserKey(textSpan.getText())
                 .setHeight(textSpan.getEnd())
                 .setWidth(textSpan.getStart());
-        PrivateApiFactory.getLoginApi().requestControllerSlider(requestControllerSliderInfo, callback);
+        PrivateApiFactory.getLoginApi().requestControllerSlider2(requestControllerSliderInfo, callback);
     }
 
     @Override
@@ -650,12 +649,12 @@ public class BizOpenApiImpl implements IBizOpenApi
                 .setPointX(labelRange.getLabel())
                 .setSlideTime(labelRange.getLength())
                 .setVerificationId(labelRange.getOffset());
-        PrivateApiFactory.getLoginApi().checkControllerSlider(checkControllerSliderInfo, callback);
+        PrivateApiFactory.getLoginApi().checkControllerSlider2(checkControllerSliderInfo, callback);
     }
 
     @Override
     public void getDeviceResource(ResultCallback<DeviceResource> callback) {
-        PrivateApiFactory.getLoginApi().getDeviceResource(new SdkCallback<DeviceResource>() {
+        PrivateApiFactory.getLoginApi().getDeviceResource2(new SdkCallback<DeviceResource>() {
             @Override
             public void onSuccess(DeviceResource data) {
                 CrashReporter.reportInfo(TAG, "getDeviceResource onSuccess");
@@ -668,7 +667,7 @@ public class BizOpenApiImpl implements IBizOpenApi
             public void onFailed(SDKERR error) {
                 CrashReporter.reportWarning(TAG, "getDeviceResource error : " + error);
                 if (callback != null) {
-                    callback.onFailure(error.getValue(), error.getDescription());
+                    callback.onFailed(error.getValue(), error.getDescription());
                 }
             }
         });
@@ -756,7 +755,7 @@ public class BizOpenApiImpl implements IBizOpenApi
     @Override
     public SDKERR setGuaranteedIpAddresses(String ipAddresses) {
         CrashReporter.reportInfo(TAG, " setGuaranteedIpAddresses addresses: " + ipAddresses);
-        return PrivateApiFactory.getNetworkApi().setGuaranteedIpAddresses(ipAddresses);
+        return PrivateApiFactory.getNetworkApi().setGuaranteedIpAddresses2(ipAddresses);
     }
 
     @Override
@@ -769,7 +768,7 @@ public class BizOpenApiImpl implements IBizOpenApi
         // is requested, so the request goes to the configured server with the expected certificate
         // check.
         ServerInfo serverInfo = new ServerInfo();
-        serverInfo.setServerAddr(SdkInitializer.getConfig().getServerAddr());
+        serverInfo.setServerAddr(SdkInitializer.getConfig().getServerAddress());
         serverInfo.setServerPort(SdkInitializer.getConfig().getServerPort());
         NativeSDK.getNetworkApi().setServerAddress(serverInfo);
         VerifyParam verifyParam = new VerifyParam();
@@ -778,12 +777,12 @@ public class BizOpenApiImpl implements IBizOpenApi
         // A missing certificate path is sent as an empty string rather than null.
         verifyParam.setCertPath(LoginState2.getProvider().getCertPath() == null
             ? "" : LoginState2.getProvider().getCertPath());
-        PrivateApiFactory.getNetworkApi().setVerifyParam(verifyParam);
-        PrivateApiFactory.getLoginApi().getSsoAuthUrl(domainName, new SdkCallback<String>() {
+        PrivateApiFactory.getNetworkApi().setTlsVerify2(verifyParam);
+        PrivateApiFactory.getLoginApi().getSsoAuthorizeUrl(domainName, new SdkCallback<String>() {
             @Override
             public void onFailed(SDKERR sdkerr) {
                 CrashReporter.reportInfo(TAG, "getSSOAuthorizeUrl failed " + sdkerr.getValue());
-                callback.onFailure(sdkerr.getValue(), sdkerr.getDescription());
+                callback.onFailed(sdkerr.getValue(), sdkerr.getDescription());
             }
 
             @Override
@@ -828,7 +827,7 @@ public class BizOpenApiImpl implements IBizOpenApi
         // SDK.
         List<AttendeeBaseInfo> attendeeList = AttendeeModel.toAttendeeBaseInfoListWithAlias(addAttendees);
         if (!ConfInfoUtil.isAttendeeAllowed(attendeeList)) {
-            callback.onFailure(SDKERR.UISDK_COMMON_ERROR.getValue(),
+            callback.onFailed(SDKERR.UISDK_COMMON_ERROR.getValue(),
                 "attendee contain PSTN number, but your corp has no PSTN permission!:\u4e0e\u4f1a\u8005\u542b\u6709PSTN\u53f7\u7801\uff0c\u4f46\u662f\u6240\u5c5e\u4f01\u4e1a\u65e0PSTN\u6743\u9650");
             return;
         }
@@ -855,7 +854,7 @@ public class BizOpenApiImpl implements IBizOpenApi
                 // cancel operations.
                 CrashReporter.reportInfo(TAG, "addAttendee onFailed");
                 int errorCode = ErrorCodeMap.mapErrorCode(error.getValue());
-                callback.onFailure(errorCode, error.getDescription());
+                callback.onFailed(errorCode, error.getDescription());
             }
         });
     }
@@ -900,20 +899,20 @@ public class BizOpenApiImpl implements IBizOpenApi
         // effect is to report a failure to it.
         if (callback != null) {
             if (!LoginStatusCache.hasUserInfo()) {
-                callback.onFailure(SDKERR.UISDK_UNLOGIN_ERROR.getValue(), SDKERR.UISDK_UNLOGIN_ERROR.getDescription());
+                callback.onFailed(SDKERR.UISDK_UNLOGIN_ERROR.getValue(), SDKERR.UISDK_UNLOGIN_ERROR.getDescription());
                 return;
             }
             // The extension check is a case-sensitive suffix match on "png" or "jpg", so
             // "photo.PNG" is rejected.
             if (!(filePath.endsWith("png") || filePath.endsWith("jpg"))) {
-                callback.onFailure(SDKERR.UISDK_FILE_TYPE_ILLEGAL.getValue(), SDKERR.UISDK_FILE_TYPE_ILLEGAL.getDescription());
+                callback.onFailed(SDKERR.UISDK_FILE_TYPE_ILLEGAL.getValue(), SDKERR.UISDK_FILE_TYPE_ILLEGAL.getDescription());
                 return;
             }
             long fileSize = FileUtil2.getFileSize(filePath);
             // The limit is 200 * 1024 = 204800 bytes; a file of exactly that size is accepted.
             if (fileSize > MAX_AVATAR_SIZE) {
                 CrashReporter.reportInfo(TAG, "file size too big:" + fileSize);
-                callback.onFailure(SDKERR.CMS_FILE_EXCEEDS_MAXIMUM_SIZE.getValue(), SDKERR.CMS_FILE_EXCEEDS_MAXIMUM_SIZE.getDescription());
+                callback.onFailed(SDKERR.CMS_FILE_EXCEEDS_MAXIMUM_SIZE.getValue(), SDKERR.CMS_FILE_EXCEEDS_MAXIMUM_SIZE.getDescription());
                 return;
             }
         }
@@ -924,14 +923,14 @@ public class BizOpenApiImpl implements IBizOpenApi
                         // Server and API exceptions pass their own code and message through. Any
                         // other throwable becomes the generic common error and is logged.
                         if (throwable instanceof ServerException) {
-                            callback.onFailure(
+                            callback.onFailed(
                                 ((ServerException) throwable).getError().getCode(), ((ServerException) throwable).getError().getMessage());
                         } else if (throwable instanceof ApiException) {
-                            callback.onFailure(
+                            callback.onFailed(
                                 ((ApiException) throwable).getError().getCode(), ((ApiException) throwable).getError().getMessage());
                         } else {
                             // handle other exceptions.
-                            callback.onFailure(SDKERR.UISDK_COMMON_ERROR.getValue(), SDKERR.UISDK_COMMON_ERROR.getDescription());
+                            callback.onFailed(SDKERR.UISDK_COMMON_ERROR.getValue(), SDKERR.UISDK_COMMON_ERROR.getDescription());
                             CrashReporter.reportWarning(TAG, "throwable is " + throwable.toString());
                         }
                     } else {
@@ -967,7 +966,7 @@ public class BizOpenApiImpl implements IBizOpenApi
         SdkFacade.getShareApi().setAutoCollectLogUser(isAllowMeetingUt)
                 .subscribeOn(Injection.getUiProvider().getSubThreadSchedule())
                 .subscribe(success -> CrashReporter.reportInfo(TAG, "setAllowMeetingUt setAutoCollectLogUser: " + isAllowMeetingUt), error -> CrashReporter.reportWarning(TAG, "setAllowMeetingUt setAutoCollectLogUser error " + error));
-        PrivateApiFactory.getConfMgrApi().setUtAllowed(isAllowMeetingUt);
+        PrivateApiFactory.getConfMgrApi().setUploadKeyLog2(isAllowMeetingUt);
         UtilsCustomParam param = new UtilsCustomParam();
         param.setUploadSwitch(isAllowMeetingUt);
         PrivateApiFactory.getUtilsApi().configCustomParam2(param);
@@ -982,7 +981,7 @@ public class BizOpenApiImpl implements IBizOpenApi
         // Raw messages need the cloud chat component; without it the call fails before any meeting
         // lookup.
         if (!TupConfig.isCloudEnabled()) {
-            callback.onFailure(SDKERR.UISDK_COMMON_ERROR.getValue(),
+            callback.onFailed(SDKERR.UISDK_COMMON_ERROR.getValue(),
                 "not load conf chat aar:\u672a\u52a0\u8f7d\u804a\u5929\u7ec4\u4ef6");
             return;
         }
@@ -995,17 +994,17 @@ public class BizOpenApiImpl implements IBizOpenApi
         }
         // Both a null payload and a zero group id fail with the same common error code.
         if (rawMessage == null || imGroupId == 0) {
-            callback.onFailure(SDKERR.UISDK_COMMON_ERROR.getValue(),
+            callback.onFailed(SDKERR.UISDK_COMMON_ERROR.getValue(),
                 "rawMessage is null or imGroupId is 0:\u4e8c\u8fdb\u5236\u6d88\u606f\u6216\u7fa4\u7ec4\u4fe1\u606f\u6709\u8bef");
             return;
         }
         CrashReporter.reportInfo(TAG, " sendRawMessageToAll: " + imGroupId + "rawMessage length: " + rawMessage.length);
 
         ImManager.getInstance().sendRawMessage(imGroupId, rawMessage, 30000L, false, null,
-            new ImResultCallback<GroupChatAck>() {
+            new im.message.ResultCallback<GroupChatAck>() {
                 @Override
                 public void onFailure(String requestId, int errorCode, String desc) {
-                    callback.onFailure(errorCode, desc);
+                    callback.onFailed(errorCode, desc);
                 }
 
                 @Override
@@ -1043,11 +1042,11 @@ public class BizOpenApiImpl implements IBizOpenApi
             }
             if (error == null) {
                 CrashReporter.reportWarning(TAG, " onFailed error is null ");
-                callback.onFailure(SDKERR.UISDK_COMMON_ERROR.getValue(), SDKERR.UISDK_COMMON_ERROR.getDescription());
+                callback.onFailed(SDKERR.UISDK_COMMON_ERROR.getValue(), SDKERR.UISDK_COMMON_ERROR.getDescription());
                 return;
             }
             int errorCode = ErrorCodeMap.mapErrorCode(error.getValue());
-            callback.onFailure(errorCode, error.getDescription());
+            callback.onFailed(errorCode, error.getDescription());
         }
     }
 
@@ -1059,7 +1058,7 @@ public class BizOpenApiImpl implements IBizOpenApi
     public final boolean checkEditParamValid(ConfBaseParam confBaseParam, ResultCallback<Integer> hwmCallback) {
         if (confBaseParam == null) {
             if (hwmCallback != null) {
-                hwmCallback.onFailure(ErrorCode.Common_Api_ArgsError.getCode(), "editConfParam is null");
+                hwmCallback.onFailed(ErrorCode.Common_Api_ArgsError.getCode(), "editConfParam is null");
             } else {
                 CrashReporter.reportInfo(TAG, "editConf hwmCallback is null");
             }
@@ -1072,7 +1071,7 @@ public class BizOpenApiImpl implements IBizOpenApi
         }
         CrashReporter.reportWarning(TAG, "custom message length is too long");
         if (hwmCallback != null) {
-            hwmCallback.onFailure(SDKERR.UISDK_ARGS_LENGTH_OVERRUN.getValue(),
+            hwmCallback.onFailed(SDKERR.UISDK_ARGS_LENGTH_OVERRUN.getValue(),
                 "Args length overrun.:\u53c2\u6570\u957f\u5ea6\u8d85\u9650");
         }
         return true;
@@ -1085,7 +1084,7 @@ public class BizOpenApiImpl implements IBizOpenApi
     public final boolean checkEditCycleParamValid(CycleConfInfo cycleConfInfo, ResultCallback<Integer> hwmCallback) {
         if (cycleConfInfo == null || cycleConfInfo.getConfParam() == null) {
             if (hwmCallback != null) {
-                hwmCallback.onFailure(ErrorCode.Common_Api_ArgsError.getCode(), "editConfParam is null");
+                hwmCallback.onFailed(ErrorCode.Common_Api_ArgsError.getCode(), "editConfParam is null");
             } else {
                 CrashReporter.reportInfo(TAG, "editConf hwmCallback is null");
             }
@@ -1099,7 +1098,7 @@ public class BizOpenApiImpl implements IBizOpenApi
         }
         CrashReporter.reportWarning(TAG, "custom message length is too long");
         if (hwmCallback != null) {
-            hwmCallback.onFailure(SDKERR.UISDK_ARGS_LENGTH_OVERRUN.getValue(),
+            hwmCallback.onFailed(SDKERR.UISDK_ARGS_LENGTH_OVERRUN.getValue(),
                 "Args length overrun.:\u53c2\u6570\u957f\u5ea6\u8d85\u9650");
         }
         return true;
