@@ -27,7 +27,7 @@ import app.conference.util.DisplayNameUtil;
 import app.dao.holder.MainThreadHandler;
 import app.dialog2.ConfUIConfig;
 import shareevent.MultiShareEvent;
-import app.event.ShareNameEvent;
+import shareevent.ShareUserInfoEvent;
 import event.ToolbarStateEvent;
 import app.log3.CrashReporter;
 import app.util3.ScreenLayoutUtils;
@@ -653,10 +653,10 @@ public class AudienceSpeakerPresenter extends BaseFragmentPresenter {
      * applies only during an active share; otherwise the name is stored as given.
      */
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
-    public void subscriberShareNameChanged(ShareNameEvent serverShareName) {
+    public void subscriberShareNameChanged(ShareUserInfoEvent serverShareName) {
         CrashReporter.reportInfo(TAG, " subscriberShareNameChanged name: "
-            + SdkRouter.formatNumberAlt(serverShareName.getShareName()));
-        mScreenShareName = serverShareName.getShareName();
+            + SdkRouter.formatNumberAlt(serverShareName.getUserName()));
+        mScreenShareName = serverShareName.getUserName();
         if (ConfShareHelper.isShareActive()) {
             if (TextUtils.isEmpty(mScreenShareName)) {
                 mScreenShareName = AppUtils.getContext().getString(R.string.velsaren_device);
@@ -932,7 +932,7 @@ public class AudienceSpeakerPresenter extends BaseFragmentPresenter {
         if (toolbarStateEvent == null) {
             return;
         }
-        mAudienceSpeakerView.handleToolbarState(toolbarStateEvent);
+        mAudienceSpeakerView.setToolbarListener(toolbarStateEvent);
         if (!mAudienceSpeakerView.isToolbarShowing()) {
             resetView();
         }

@@ -212,7 +212,7 @@ public class ConfMgrObserver extends ConfMgrNotifyCallback {
          }
         // playCallRing checks this flag after its asynchronous config reads, so it has to be set
         // before any ring path starts.
-        ConfUIConfig.getInstance().setConfComing(true);
+        ConfUIConfig.getInstance().setInviteState(true);
 
         // Under this package name the contact lookup is skipped and the ring starts at once.
         if (AppUtils.getApplication().getPackageName().equals("com.example.meetingapp")) {
@@ -273,7 +273,7 @@ public class ConfMgrObserver extends ConfMgrNotifyCallback {
         SdkFacade.getPrivateConfigApi().isCallCommingRing().subscribe(callComingRingEnable -> {
             SdkFacade.getPrivateConfigApi().isOpenShock().subscribe(openShock -> {
                 // 正在来会且未播放过才需要播放
-                if (ConfUIConfig.getInstance().isConfComing() && !CallRingPlayer.getInstance().hasPlayed()) {
+                if (ConfUIConfig.getInstance().isInviteActive() && !CallRingPlayer.getInstance().hasPlayed()) {
                     CallRingPlayer.getInstance().play(callComingRingEnable, openShock);
                 } else {
                     CrashReporter.reportNotice(TAG, " playCallRing failed, not in conf coming or already played");
@@ -289,9 +289,9 @@ public class ConfMgrObserver extends ConfMgrNotifyCallback {
         CrashReporter.reportInfo(TAG, " recv onConfConnectedNotify anonymousOfflineConfUuidState : " + anonymousOfflineUuidState);
         ConfUIConfig.getInstance().markConfConnected();
         // Only the first connect records the time. Reconnects keep it as long as it is non-zero.
-        if (ConfUIConfig.getInstance().getConfConnectedTime() == 0) {
+        if (ConfUIConfig.getInstance().getSessionStartTime() == 0) {
             //记录会议连接成功时间
-            ConfUIConfig.getInstance().setConfConnectedTime(System.currentTimeMillis());
+            ConfUIConfig.getInstance().setSessionStartTime(System.currentTimeMillis());
         }
 
         joinConfRetryCount = 0;

@@ -74,7 +74,7 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 import shareevent.MultiShareEvent;
-import event.ShareNameChangedEvent;
+import shareevent.ShareUserInfoEvent;
 import event.ToolbarStateEvent;
 
 /**
@@ -170,7 +170,7 @@ public class DataPresenter extends BaseFragmentPresenter implements EventListene
             CrashReporter.reportInfo(TAG, " RemoteSmallVideo onVideoIsLoadingChanged userId: "
                     + userId + " isProcess: " + isProcess);
             if (dataView != null) {
-                dataView.setVideoLoading(isProcess);
+                dataView.updateProcessCircle(isProcess);
             }
 
         }
@@ -184,7 +184,7 @@ public class DataPresenter extends BaseFragmentPresenter implements EventListene
                     + userId + " name: " + SdkRouter.formatNumberAlt(videoName));
 
             if (dataView != null) {
-                dataView.setRemoteVideoName(videoName);
+                dataView.setRemoteTipText(videoName);
             }
         }
 
@@ -213,7 +213,7 @@ public class DataPresenter extends BaseFragmentPresenter implements EventListene
             if (shareConnectStatus == ShareConnectStatus.SHARE_CONNECTED_SUCCESS) {
                 // 隐藏loading
                 CrashReporter.reportInfo(TAG, "onReconnect: hideLoadingOverlay");
-                dataView.hideLoadingOverlay();
+                dataView.hideLoadingOverlayAsync();
             } else if (shareConnectStatus == ShareConnectStatus.SHARE_CONNECTED_FAILED) {
                 // 共享断开且共享仍在进行时才显示loading
                 CrashReporter.reportInfo(TAG, "onDisconnect");
@@ -221,7 +221,7 @@ public class DataPresenter extends BaseFragmentPresenter implements EventListene
                 // is left over an empty view.
                 if (ConfShareHelper.isShareActive()) {
                     CrashReporter.reportInfo(TAG, "onDisconnect: showLoadingOverlay");
-                    dataView.showLoadingOverlay();
+                    dataView.showLoadingOverlayAsync();
                 }
             }
         }
@@ -328,12 +328,12 @@ public class DataPresenter extends BaseFragmentPresenter implements EventListene
         // still runs and receives null.
         if (mAttendeeInfo != null) {
             String remoteVideoName = DisplayNameUtil.getDisplayName(mAttendeeInfo);
-            dataView.setRemoteVideoName(remoteVideoName);
-            dataView.setRemoteAvatarName(remoteVideoName);
+            dataView.setRemoteTipText(remoteVideoName);
+            dataView.setSmallViewName(remoteVideoName);
         }
         // The flag is true only for STREAM_TYPE_AUDIO_PICTURE. STREAM_TYPE_PICTURE still gets the
         // avatar layer from getSecondLayerMode.
-        dataView.updateRemoteAvatar(streamType == StreamType.STREAM_TYPE_AUDIO_PICTURE, mAttendeeInfo);
+        dataView.updateSmallAvatar(streamType == StreamType.STREAM_TYPE_AUDIO_PICTURE, mAttendeeInfo);
         LargeViewDisplayStrategyImpl.DisplayContent secondLayerMode = getSecondLayerMode(userId);
         confirmVideoOrAvatarVisibility(secondLayerMode);
     }
@@ -421,9 +421,9 @@ public class DataPresenter extends BaseFragmentPresenter implements EventListene
         }
         CrashReporter.reportInfo(TAG, "confirmVideoOrAvatarVisibility secondLayerMode : " + mode);
         if (mode == LargeViewDisplayStrategyImpl.DisplayContent.MODE_DISPLAY_AVATAR) {
-            dataView.setAvatarVisibility(View.VISIBLE);
+            dataView.setSmallViewImgVisibility(View.VISIBLE);
         } else {
-            dataView.setAvatarVisibility(View.GONE);
+            dataView.setSmallViewImgVisibility(View.GONE);
         }
     }
 
@@ -446,11 +446,11 @@ public class DataPresenter extends BaseFragmentPresenter implements EventListene
             // The views are refreshed on every qualifying count, not only on the first one.
             refreshRemoteViews();
             if (ConfUIConfig.getInstance().isConfRunning()) {
-                dataView.setRemoteVideoVisibility(View.VISIBLE);
+                dataView.setSmallViewLayoutVisibility(View.VISIBLE);
             }
         } else {
             mIsPreloadRemote = true;
-            dataView.setRemoteVideoVisibility(View.GONE);
+            dataView.setSmallViewLayoutVisibility(View.GONE);
         }
     }
 
@@ -534,7 +534,7 @@ public class DataPresenter extends BaseFragmentPresenter implements EventListene
 
         switch (annotAction) {
             case 0: {
-                dataView.setAnnotationToolBarVisibility(View.GONE);
+                dataView.setAnnoToolBarVisibility(View.GONE);
                 CrashReporter.reportInfo(TAG, " stopAnnotation sdkError: "
                         + DataConfSDK.getPrivateDataConfApi().stopAnnotation());
                 initAnnotationBtn(ConfShareUtils.isRequestAnnotationEnabled(),
@@ -606,13 +606,13 @@ public class DataPresenter extends BaseFragmentPresenter implements EventListene
     private void handleRecallNotify() {
         CrashReporter.reportInfo(TAG, " handleRecallNotify ");
         if (dataView != null) {
-            dataView.removeAllDataViews();
+            dataView.removeDataLayoutView();
         }
     }
 
     public void onConfigurationChanged(@NonNull Configuration newConfig) {
         if (dataView != null) {
-            dataView.onConfigurationChanged();
+            dataView.updateLayoutPosition();
         }
     }
 
@@ -632,7 +632,7 @@ public class DataPresenter extends BaseFragmentPresenter implements EventListene
             CrashReporter.reportWarning(TAG, "onCreateView mDataView is null");
             return;
         }
-        dataView.setScreenShareName(mScreenShareName);
+        dataView.updateShareTitle(mScreenShareName);
         // 如果标注中，需要切换到画中画
         if (DataConfSDK.getPrivateDataConfApi().isCanDoAnnotation()) {
             // Annotation requires the normal layout, so a swap is undone first.
@@ -645,16 +645,16 @@ public class DataPresenter extends BaseFragmentPresenter implements EventListene
                 == ShareWatchingStatus.SHARE_WATCHING_STATUS_RECV
                 || DataConfSDK.getPrivateDataConfApi().getDataShareState().getWatchingStatus()
                 == ShareWatchingStatus.SHARE_WATCHING_STATUS_RECV) {
-            dataView.setShareNameVisibility(View.GONE);
+            dataView.setShareRemindVisibility(View.GONE);
         } else {
-            dataView.setShareNameTip(mScreenShareName);
-            dataView.setShareNameVisibility(View.VISIBLE);
+            dataView.setShareTipText(mScreenShareName);
+            dataView.setShareRemindVisibility(View.VISIBLE);
         }
         // A ContainerView fragment is only emptied. Otherwise the surfaces are rebuilt and message
         // 400001 is dispatched.
         if (dataView.getBottomFragment() instanceof ContainerView) {
             CrashReporter.reportInfo(TAG, " onCreateView dataLayout remove all view ");
-            dataView.removeAllDataViews();
+            dataView.removeDataLayoutView();
         } else {
             CrashReporter.reportInfo(TAG, " onCreateView . "
                     + "remove LargeVideo local and remote view ");
@@ -666,7 +666,7 @@ public class DataPresenter extends BaseFragmentPresenter implements EventListene
         // loading.
         if (DataConfSDK.getPrivateDataConfApi().isShareLoading()) {
             CrashReporter.reportInfo(TAG, "onCreateView resume loading overlay");
-            dataView.showLoadingOverlay();
+            dataView.showLoadingOverlayAsync();
         }
 
         registerListeners();
@@ -684,10 +684,10 @@ public class DataPresenter extends BaseFragmentPresenter implements EventListene
         CrashReporter.reportInfo(TAG, " DataPresenter onDestroyView ");
         mSurfaceView = null;
         if (dataView != null) {
-            dataView.setAnnotationBtnVisibility(View.GONE);
-            dataView.setAnnotationToolBarVisibility(View.GONE);
-            dataView.hideLoadingOverlay();
-            dataView.removeAllDataViews();
+            dataView.setAnnoButtonVisibility(View.GONE);
+            dataView.setAnnoToolBarVisibility(View.GONE);
+            dataView.hideLoadingOverlayAsync();
+            dataView.removeDataLayoutView();
         }
     }
 
@@ -812,7 +812,7 @@ public class DataPresenter extends BaseFragmentPresenter implements EventListene
             CrashReporter.reportInfo(TAG, "do resetSwitchWindow");
             ConfUIConfig.getInstance().setAskingHelp(false);
             clearWindowsAndReload();
-            dataView.onWindowSwitched();
+            dataView.rearrangeViews();
         }
     }
 
@@ -827,15 +827,15 @@ public class DataPresenter extends BaseFragmentPresenter implements EventListene
      * the button comes back on show.
      */
     private void handleVisibilityChange(boolean isShow) {
-        if (!dataView.isInitialized()
+        if (!dataView.isLocalViewReady()
                 && isShowing
                 && isPaused
                 && isResumed) {
-            dataView.initialize();
+            dataView.hideVideoQuality();
         }
         if (isAnnotAvailable) {
-            dataView.setAnnotationBtnVisibility(isShow ? View.VISIBLE : View.GONE);
-            dataView.setAnnotationToolBarVisibility(View.GONE);
+            dataView.setAnnoButtonVisibility(isShow ? View.VISIBLE : View.GONE);
+            dataView.setAnnoToolBarVisibility(View.GONE);
         }
 
         // Replays a remote move deferred while hidden.
@@ -864,7 +864,7 @@ public class DataPresenter extends BaseFragmentPresenter implements EventListene
             ScreenSize screenSize = new ScreenSize();
             screenSize.setWidth(0);
             handleAnnotAction(screenSize);
-            dataView.setAnnotationBtnVisibility(View.GONE);
+            dataView.setAnnoButtonVisibility(View.GONE);
         }
         // The shared share view is only hidden, not removed.
         NativeSDK.getConfShareApi().getShareView().setVisibility(View.GONE);
@@ -886,10 +886,10 @@ public class DataPresenter extends BaseFragmentPresenter implements EventListene
         }
         // The toolbar is shown and the flag set before the pen and colour are applied, and the SDK
         // start comes last.
-        dataView.prepareAnnotation();
-        dataView.setAnnotationBtnVisibility(View.GONE);
-        dataView.setNeedResetColor(mNeedResetColor);
-        dataView.setAnnotationToolBarVisibility(View.VISIBLE);
+        dataView.dismissAnnoPopups();
+        dataView.setAnnoButtonVisibility(View.GONE);
+        dataView.selectPen(mNeedResetColor);
+        dataView.setAnnoToolBarVisibility(View.VISIBLE);
         // Read by handleAnnotStateChange, onDestroy and postShareViewClick, and cleared by the
         // exit action.
         ConfUIConfig.getInstance().setConfEnded(true);
@@ -965,7 +965,7 @@ public class DataPresenter extends BaseFragmentPresenter implements EventListene
         // Both parents are emptied before reloading, since the share and remote surfaces trade
         // parents on a swap.
         clearWindowsAndReload();
-        dataView.onWindowSwitched();
+        dataView.rearrangeViews();
         requestMultiStreamScan();
     }
 
@@ -1038,7 +1038,7 @@ public class DataPresenter extends BaseFragmentPresenter implements EventListene
                 hideConfGLView();
                 break;
             case 200006:
-                dataView.removeAllDataViews();
+                dataView.removeDataLayoutView();
                 break;
             case 400009:
                 // Counts are used only as Integer, in a DataFragment, and above the super-low CPU
@@ -1075,7 +1075,7 @@ public class DataPresenter extends BaseFragmentPresenter implements EventListene
             CrashReporter.reportWarning(TAG, "initAnnoToolBarForbidden failed, mDataView is null");
             return;
         }
-        dataView.setAnnotToolBarForbidden(AnnotationHelper.isAnnotationForbidden());
+        dataView.exitAnnoIfNotAllowed(AnnotationHelper.isAnnotationForbidden());
     }
 
     /**
@@ -1100,12 +1100,12 @@ public class DataPresenter extends BaseFragmentPresenter implements EventListene
         // The toolbar is always hidden here. Only the button depends on availability and
         // visibility.
         if (isAnnotAvailable && mIsVisibleToUser) {
-            dataView.refreshAnnotationBtn();
-            dataView.setAnnotationBtnVisibility(View.VISIBLE);
-            dataView.setAnnotationToolBarVisibility(View.GONE);
+            dataView.postRefreshAnnoFloatButton();
+            dataView.setAnnoButtonVisibility(View.VISIBLE);
+            dataView.setAnnoToolBarVisibility(View.GONE);
         } else {
-            dataView.setAnnotationBtnVisibility(View.GONE);
-            dataView.setAnnotationToolBarVisibility(View.GONE);
+            dataView.setAnnoButtonVisibility(View.GONE);
+            dataView.setAnnoToolBarVisibility(View.GONE);
         }
     }
 
@@ -1115,7 +1115,7 @@ public class DataPresenter extends BaseFragmentPresenter implements EventListene
         // The toolbar is updated only when not forbidden and the permission model is unsupported.
         if (!AnnotationHelper.isAnnotationForbidden()
                 && !AnnotationHelper.isSupportAnnotationPermission() && dataView != null) {
-            dataView.updateAnnotationToolBar();
+            dataView.hideAnnoToolBarDelayed();
         }
     }
 
@@ -1124,7 +1124,7 @@ public class DataPresenter extends BaseFragmentPresenter implements EventListene
             CrashReporter.reportWarning(TAG, "initStartAnnotationIv failed, mDataView is null");
             return;
         }
-        dataView.setStartAnnotIvForbidden(AnnotationHelper.isAnnotationForbidden());
+        dataView.setAnnoButtonForbidden(AnnotationHelper.isAnnotationForbidden());
     }
 
     /**
@@ -1151,7 +1151,7 @@ public class DataPresenter extends BaseFragmentPresenter implements EventListene
             // START shows the name and any other type hides it. RES_CHANGE also rescans.
             int shareNameVisibility = multiShareEvent.getType() == MultiShareEvent.MultiShareEventType.START ?
                     View.VISIBLE : View.GONE;
-            dataView.setShareNameVisibility(shareNameVisibility);
+            dataView.setShareRemindVisibility(shareNameVisibility);
         }
         if (multiShareEvent.getType() == MultiShareEvent.MultiShareEventType.RES_CHANGE) {
             requestMultiStreamScan();
@@ -1164,18 +1164,18 @@ public class DataPresenter extends BaseFragmentPresenter implements EventListene
      * @param shareNameChanged ShareNameChangedEvent
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void subscriberShareNameChanged(ShareNameChangedEvent shareNameChanged) {
+    public void subscriberShareNameChanged(ShareUserInfoEvent shareNameChanged) {
         CrashReporter.reportInfo(TAG, " subscriberShareNameChanged name: " +
-                SdkRouter.formatNumberAlt(shareNameChanged.getName()));
+                SdkRouter.formatNumberAlt(shareNameChanged.getUserName()));
         // Stored even with no view. The empty-name fallback is applied only when a view is
         // present.
-        mScreenShareName = shareNameChanged.getName();
+        mScreenShareName = shareNameChanged.getUserName();
         if (dataView != null) {
             if (TextUtils.isEmpty(mScreenShareName)) {
                 mScreenShareName = AppUtils.getContext().getString(R.string.velsaren_device);
             }
-            dataView.setScreenShareName(mScreenShareName);
-            dataView.setShareNameTip(mScreenShareName);
+            dataView.updateShareTitle(mScreenShareName);
+            dataView.setShareTipText(mScreenShareName);
         }
     }
 

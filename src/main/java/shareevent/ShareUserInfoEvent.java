@@ -11,4 +11,8 @@ public class ShareUserInfoEvent {
         this.userId = userId;
         this.userName = userName;
     }
+
+    public String getUserName() {
+        return userName;
+    }
 }

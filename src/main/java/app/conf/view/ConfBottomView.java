@@ -9,56 +9,66 @@ import com.huawei.hwmsdk.model.result.AttendeeInfo;
 
 import event.ToolbarStateEvent;
 
+/**
+ * The data (shared screen or whiteboard) page as its presenter drives it; DataFragment implements
+ * it: the annotation button and toolbar, the small view (remote video or avatar) over the share,
+ * the share name and tips, and the loading overlay.
+ */
 public interface ConfBottomView {
 
-    void setBottomVisible(boolean isVisibility);
+    void setAnnoButtonVisibility(int state);
 
-    void setBottomColor(int color);
+    void setAnnoToolBarVisibility(int state);
 
-    void setBottomIcon(int iconId);
+    void setAnnoButtonForbidden(boolean isNotAllowedAnno);
 
-    void setBottomTitle(String title);
+    void exitAnnoIfNotAllowed(boolean isNotAllowedAnnotation);
 
-    void setBottomSubtitle(String subTitle);
+    void postRefreshAnnoFloatButton();
 
-    void setBottomHint(String hint);
+    void selectPen(boolean selected);
 
-    void setBottomMargin(int px);
+    void dismissAnnoPopups();
 
-    void setBottomWidth(int px);
+    void hideAnnoToolBarDelayed();
 
-    void setBottomHeight(int px);
+    void updateSmallAvatar(boolean videoOpening, AttendeeInfo attendee);
 
-    void setBottomText(String text);
+    void updateShareTitle(String sharerName);
 
-    void setBottomListener(ToolbarStateEvent listener);
+    void setShareTipText(String text);
 
-    void updateBottomState(boolean isVisibility, AttendeeInfo attendeeInfo);
+    void setRemoteTipText(String text);
 
-    void showBottom();
+    void setSmallViewName(String userName);
 
-    void hideBottom();
+    void setSmallViewImgVisibility(int visibility);
 
-    void setMicVisible(boolean isVisibility);
-    void setCameraVisible(boolean isVisibility);
-    void setBottomEnabled(boolean enable);
-    void updateBottom();
-    void clearBottom();
-    void resetBottom();
-    void refreshBottom();
-    void resetBottomState();
-    boolean isBottomShowing();
+    void setSmallViewLayoutVisibility(int visibility);
 
+    void setShareRemindVisibility(int shareRemindVisibility);
 
-    /**
-     * A class that also implements ConfToolbarView must return a FrameLayout here, because that
-     * interface narrows this method's return type.
-     */
+    void updateProcessCircle(boolean isProcess);
+
+    void hideLoadingOverlayAsync();
+
+    void showLoadingOverlayAsync();
+
+    void rearrangeViews();
+
+    void updateLayoutPosition();
+
+    void removeDataLayoutView();
+
+    boolean isLocalViewReady();
+
+    void hideVideoQuality();
+
+    void onToolbarStateChanged(ToolbarStateEvent event);
+
     ViewGroup getBottomContainer();
 
     FrameLayout getBottomFrame();
-    Fragment getBottomFragment();
 
-    void removeBottom();
-    void showBottomMenu();
+    Fragment getBottomFragment();
 }
