@@ -401,7 +401,7 @@ public class DynamicModelDownloader implements Runnable {
 
         try (InputStream input = new FileInputStream(modelFolder)) {
             CrashReporter.reportInfo(TAG, " unzip " + model.getModelName() + " model file ");
-            ZipUtil.unzip(input, tmpModelDir);
+            ZipUtil.unZipFileAsync(input, tmpModelDir);
         }
         catch (IOException e) {
             CrashReporter.reportWarning(TAG, " unzip failed ");
@@ -777,7 +777,7 @@ public class DynamicModelDownloader implements Runnable {
         earlyModelParam.setArgs(params.toString());
 
         PrivateApiFactory.getUtilsApi()
-            .reportUtEvent("ut_index_dynamic_download",
+            .finishEvent2("ut_index_dynamic_download",
                 earlyModelParam);
     }
 
@@ -844,7 +844,7 @@ public class DynamicModelDownloader implements Runnable {
         // Recorded before fetching so an interrupted download can be resumed later.
         saveDownloadingVersion(model, model.getVersion());
         PrivateApiFactory.getUtilsApi()
-            .markUtEventStart("ut_index_dynamic_download");
+            .startEvent2("ut_index_dynamic_download");
         ((GetRequest) BaseRequest.newGetRequest(model.getUrl()).setRange(rangeSize))
             .fetchStringFrom(tmpFilePath, rangeSize, progress -> onDownloadProgress(this, model, progress))
             .blockingSubscribe(path -> onDownloadNext(this, model, path),

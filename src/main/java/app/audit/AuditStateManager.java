@@ -129,7 +129,7 @@ public class AuditStateManager {
         uploadAuditFileInfo.setFilePath(path);
         uploadAuditFileInfo.setType(UploadAuditFileType.UPLOAD_AUDIT_FILE_IMAGE);
         CrashReporter.reportInfo("AuditStateManager", "UploadAuditFile " + taskId);
-        PrivateApiFactory.getUtilsApi().uploadAuditFile(uploadAuditFileInfo, new SdkCallbackWrapper<UploadAuditFileResult>(
+        PrivateApiFactory.getUtilsApi().uploadAuditFile2(uploadAuditFileInfo, new SdkCallbackWrapper<UploadAuditFileResult>(
                 new RemindableSdkCallback<UploadAuditFileResult>() {
                     @Override
                     public void onFailed(SDKERR sdkerr) {
@@ -352,7 +352,7 @@ public class AuditStateManager {
             return;
         }
         CrashReporter.reportInfo("AuditStateManager", "QueryAuditTask");
-        PrivateApiFactory.getUtilsApi().queryAuditTask(reportAuditTaskResults, new SdkCallbackWrapper<>(
+        PrivateApiFactory.getUtilsApi().queryAuditTask2(reportAuditTaskResults, new SdkCallbackWrapper<>(
                 new RemindableSdkCallback<AuditTaskResultList>() {
                     @Override
                     public void onSuccess(AuditTaskResultList auditTaskResultList) {
@@ -400,7 +400,7 @@ public class AuditStateManager {
         auditInfo.setIsBackScan(isBackScan);
         CrashReporter.reportInfo("AuditStateManager",
                 "ReportAuditTask fileId is " + fileId + " ,isBackScan: " + isBackScan);
-        PrivateApiFactory.getUtilsApi().reportAuditTask(auditInfo, new SdkCallbackWrapper<>(
+        PrivateApiFactory.getUtilsApi().reportAuditTask2(auditInfo, new SdkCallbackWrapper<>(
                 new RemindableSdkCallback<ReportAuditTaskInfo>() {
                     @Override
                     public void onSuccess(ReportAuditTaskInfo reportAuditTaskInfo) {

@@ -6,11 +6,13 @@ import com.huawei.hwmsdk.enums.DeviceFoldedStateType;
 import com.huawei.hwmsdk.enums.SDKERR;
 import com.huawei.hwmsdk.enums.VideoResolutionMode;
 import com.huawei.hwmsdk.jni.IHwmPrivateDeviceMgr;
+import com.huawei.hwmsdk.model.param.AiModelParam;
 import com.huawei.hwmsdk.model.param.VideoControlParam;
 import com.huawei.hwmsdk.model.result.AICapability;
 import com.huawei.hwmsdk.model.result.RemoteVideoRenderInfo;
 import com.huawei.hwmsdk.model.result.VideoRenderDisplayModeInfo;
 import com.huawei.hwmsdk.model.result.VideoWndBasicInfo;
+import com.huawei.hwmsdk.model.result.VirtualBackgroundModelPaths;
 
 import app.log3.CrashReporter;
 import app.util3.GsonUtil;
@@ -83,5 +85,21 @@ public class PrivateDeviceApi extends SdkApi {
 
     public SDKERR videoControl(VideoControlParam param) {
         return SDKERR.enumOf(IHwmPrivateDeviceMgr.getInstance().videoControl(param));
+    }
+
+    public SDKERR setAiModelParam(AiModelParam param) {
+        return SDKERR.enumOf(IHwmPrivateDeviceMgr.getInstance().setAiModelParam(param));
+    }
+
+    public SDKERR setNoiseReductionEnabled(boolean enable) {
+        return SDKERR.enumOf(IHwmPrivateDeviceMgr.getInstance().setNoiseReductionEnabled(enable));
+    }
+
+    public SDKERR setNorneRioModelPaths(VirtualBackgroundModelPaths paths) {
+        return SDKERR.enumOf(IHwmPrivateDeviceMgr.getInstance().setNorneRioModelPaths(paths));
+    }
+
+    public SDKERR setSuperResolutionModelPath(String path) {
+        return SDKERR.enumOf(IHwmPrivateDeviceMgr.getInstance().setSuperResolutionModelPath(path));
     }
 }

@@ -3,6 +3,7 @@ package app.conf.util;
 import android.text.TextUtils;
 
 import com.huawei.hwmsdk.NativeSDK;
+import com.huawei.hwmsdk.enums.AlgoAbility;
 import com.huawei.hwmsdk.enums.CpuLevel;
 import com.huawei.hwmsdk.enums.SpecialDeviceBusinessType;
 import com.huawei.hwmsdk.model.result.SpecialResultJudgeResult;
@@ -17,7 +18,7 @@ import ai.model.AppCpuLevel;
 import app.callback2.SdkFacade;
 import app.dao.holder.Injection;
 import app.log3.CrashReporter;
-import dynamicmodel.DynamicModelInfo;
+import modelconfig.ModelConfigInfo;
 import upgrade.config.ModuleConfig;
 import upgrade.config.UpgradeConfig;
 
@@ -27,12 +28,12 @@ public class DynamicModelUtils {
     /**
      * The last reported model; applyModelConfig compares against it to skip repeat reports.
      */
-    public static DynamicModelInfo currentModel;
+    public static ModelConfigInfo currentModel;
 
     /**
      * 记录新的模型并上报
      */
-    public static void applyModelConfig(DynamicModelInfo modelInfo) {
+    public static void applyModelConfig(ModelConfigInfo modelInfo) {
         // Null is ignored, and a model equal to the last one is not reported again.
         if (modelInfo != null && !modelInfo.equals(currentModel)) {
             currentModel = modelInfo;
@@ -41,8 +42,10 @@ public class DynamicModelUtils {
             int specialDeviceLevel = specialResultJudgeResult != null && specialResultJudgeResult.getLevel() != null ? specialResultJudgeResult.getLevel().getValue() : 0;
             boolean enableSpecPerDevice =
                     specialResultJudgeResult != null && specialResultJudgeResult.getSupport();
-            Injection.getNotificationProvider().reportDynamicModel(modelInfo.getModuleName(),
-                    modelInfo.getModelName(), modelInfo.getModelPath(), modelInfo.getModelVersion() + "", true, enableSpecPerDevice,
+            // The model is named by its algorithm ability (as the module) and its own name; no
+            // path is kept with it.
+            Injection.getNotificationProvider().reportDynamicModel(AlgoAbility.enumOf(modelInfo.getAlgoAbility()) + "",
+                    modelInfo.getModelName(), "", modelInfo.getModelVersion() + "", true, enableSpecPerDevice,
                     specialDeviceLevel, CpuLevelUtil.getCpuLevel2().getValue());
         }
     }

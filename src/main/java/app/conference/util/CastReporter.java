@@ -124,7 +124,7 @@ public class CastReporter {
         param.setArg1("ut_event_common_cast");
         param.setArg2(castEventType.name());
         param.setArgs(result.toString());
-        PrivateApiFactory.getUtilsApi().reportSpecialEvent(param);
+        PrivateApiFactory.getUtilsApi().addUserTrack2(param);
     }
 
     /**

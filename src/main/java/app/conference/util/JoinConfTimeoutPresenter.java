@@ -131,7 +131,7 @@ public class JoinConfTimeoutPresenter {
                             .toString();
                     CrashReporter.reportInfo("JoinConfTimeoutUtPresenter", " execute args : " + args);
                     param.setArgs(args);
-                    PrivateApiFactory.getUtilsApi().reportSpecialEvent(param);
+                    PrivateApiFactory.getUtilsApi().addUserTrack2(param);
                 } catch (Exception e) {
                     CrashReporter.reportWarning("JoinConfTimeoutUtPresenter", " onConfEndedNotify error " + e);
                 }

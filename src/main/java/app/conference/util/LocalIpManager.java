@@ -55,7 +55,7 @@ public enum LocalIpManager {
     public void setLocalIp(String ip) {
         CrashReporter.reportInfo(TAG, "setLocalIp:" + SdkRouter.normalizeNumber(ip));
         this.localIp = ip;
-        PrivateApiFactory.getUtilsApi().i(ip);
+        PrivateApiFactory.getUtilsApi().setLocalIp3(ip, "");
         // Set even for an empty or null IP, which is what lets resetLocalIp retry.
         isNeedResetLocalIp = true;
     }
