@@ -146,7 +146,7 @@ class InMeetingEventHandler(private val presenter: InMeetingPresenter) {
                 .setAuxSharing(true)
             presenter.refreshToolbar()
             Injection.getNotificationProvider()
-                .reportUtEvent("ut_event_encrypt_conf", "", "0")
+                .addActionCounter("ut_event_encrypt_conf", "", "0")
         }
     }
 
@@ -162,7 +162,7 @@ class InMeetingEventHandler(private val presenter: InMeetingPresenter) {
         // not only this instance.
         EventBus.getDefault().removeStickyEvent(ConfRoleSwitchEvent::class.java)
         presenter.showProjectionConfTip()
-        Injection.getNotificationProvider().endProjection()
+        Injection.getNotificationProvider().addProjectionStop()
     }
 
     /**
@@ -402,7 +402,7 @@ class InMeetingEventHandler(private val presenter: InMeetingPresenter) {
                 presenter.refreshToolbar()
                 if (isShow) {
                     Injection.getNotificationProvider()
-                        .trackEvent("deprecated_sdk_hint", "show", null)
+                        .addUserClick("deprecated_sdk_hint", "show", null)
                     if (isUserLogin1 && !isAnonymous) {
                         return@flatMap PrivateConfigImpl
                             .createInstance(AppUtils.getApplication())
@@ -477,7 +477,7 @@ class InMeetingEventHandler(private val presenter: InMeetingPresenter) {
             ) { dialog: Dialog, v: Button?, which: Int ->
                 dialog.dismiss()
                 Injection.getNotificationProvider()
-                    .trackEvent("InMeeting", "btn_close", null)
+                    .addUserClick("InMeeting", "btn_close", null)
             })
             .addButton(ButtonConfig(AppUtils.getContext().getString(goRes)
             ) { dialog: Dialog, view: Button?, which: Int ->
@@ -486,7 +486,7 @@ class InMeetingEventHandler(private val presenter: InMeetingPresenter) {
                 // The tracked label follows the phase: BEGIN gives go_to_vote, and any other phase
                 // gives go_to_check.
                 Injection.getNotificationProvider()
-                    .trackEvent(
+                    .addUserClick(
                         "InMeeting",
                         if (voteState == ConfPhase.BEGIN) "go_to_vote" else "go_to_check",
                         null
