@@ -101,13 +101,13 @@ class ApprovalPickerPopup(private val list: ArrayList<ApprovalOption>) {
      */
     private fun bindPopupViews(list: ArrayList<ApprovalOption>, inflate: View?) {
         if (inflate == null) return
-        inflate.findViewById<View>(R.id.close_icon).setOnClickListener {
+        inflate.findViewById<View>(R.id.close_icon)!!.setOnClickListener {
             onCloseClick(it)
         }
-        inflate.findViewById<View>(R.id.sure_btn).setOnClickListener {
+        inflate.findViewById<View>(R.id.sure_btn)!!.setOnClickListener {
             onSureClick(it)
         }
-        val leftRecycler = inflate.findViewById<RecyclerView>(R.id.left_recy)
+        val leftRecycler = inflate.findViewById<RecyclerView>(R.id.left_recy)!!
         centerRecycler = inflate.findViewById<RecyclerView>(R.id.center_recy)
         rightRecycler = inflate.findViewById<RecyclerView>(R.id.right_recy)
         leftRecycler.layoutManager =

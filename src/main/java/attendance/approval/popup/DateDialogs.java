@@ -16,14 +16,14 @@ import com.privira.ruiyun.ui.datepicker.date.DatePickerDialog;
 import com.privira.ruiyun.ui.datepicker.date.SingleDateClearDialog;
 import com.privira.ruiyun.ui.datepicker.date.SingleWeekDateDialog;
 
-import ds.a_2;
+import com.lxj.xpopup.XPopup;
 
 import kotlin.Unit;
 
 import java.util.ArrayList;
 import java.util.Calendar;
 
-import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function4;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -48,7 +48,7 @@ public final class DateDialogs {
         singleDateClearDialog.setSelectedDate(date);
         singleDateClearDialog.setOnDateChooseListener(onDateChooseListener);
         singleDateClearDialog.setOnDateClearListener(onDateClearListener);
-        new a_2.a_3(context).f(singleDateClearDialog).show();
+        new XPopup.Builder(context).asCustom(singleDateClearDialog).show();
     }
 
     public static final void showSingleDateClearDialogFragment(Fragment fragment, String date, SingleDateClearDialog.OnDateChooseListener onDateChooseListener, SingleDateClearDialog.OnDateClearListener onDateClearListener) {
@@ -59,10 +59,10 @@ public final class DateDialogs {
         singleDateClearDialog.setSelectedDate(date);
         singleDateClearDialog.setOnDateChooseListener(onDateChooseListener);
         singleDateClearDialog.setOnDateClearListener(onDateClearListener);
-        new a_2.a_3(fragment.requireContext()).f(singleDateClearDialog).show();
+        new XPopup.Builder(fragment.requireContext()).asCustom(singleDateClearDialog).show();
     }
 
-    public static final void showCommonDateDialog(Fragment fragment, String date, boolean z, boolean z2, boolean z3, Integer num, Integer style, kotlin.jvm.functions.Function0<Unit> onClear, Function3<? super String, ? super String, ? super String, ? super String, Unit> onChoose) {
+    public static final void showCommonDateDialog(Fragment fragment, String date, boolean z, boolean z2, boolean z3, Integer num, Integer style, kotlin.jvm.functions.Function0<Unit> onClear, Function4<? super String, ? super String, ? super String, ? super String, Unit> onChoose) {
         Intrinsics.checkNotNullParameter(fragment, "<this>");
         // The dialog always gets the parsed date here; the step below only adds the current
         // calendar.
@@ -90,11 +90,11 @@ public final class DateDialogs {
      * sets z2 to false, 8 sets z3 to true, 16 sets num to 1, 32 sets style to null, 64 sets
      * onClear to null and 128 sets onChoose to null. For example, mask 24 gives z3 true and num 1.
      */
-    public static void showCommonDateDialog$default(Fragment fragment, String date, boolean z, boolean z2, boolean z3, Integer num, Integer style, kotlin.jvm.functions.Function0 onClear, Function3 onChoose, int mask, Object marker) {
+    public static void showCommonDateDialog$default(Fragment fragment, String date, boolean z, boolean z2, boolean z3, Integer num, Integer style, kotlin.jvm.functions.Function0 onClear, Function4 onChoose, int mask, Object marker) {
         showCommonDateDialog(fragment, (mask & 1) != 0 ? null : date, (mask & 2) != 0 ? false : z, (mask & 4) != 0 ? false : z2, (mask & 8) != 0 ? true : z3, (mask & 16) != 0 ? Integer.valueOf(1) : num, (mask & 32) != 0 ? null : style, (mask & 64) != 0 ? null : onClear, (mask & 128) != 0 ? null : onChoose);
     }
 
-    public static final void showCommonDateDialogActivity(FragmentActivity fragmentActivity, String date, boolean z, boolean z2, boolean z3, Integer num, Integer style, kotlin.jvm.functions.Function0<Unit> onClear, Function3<? super String, ? super String, ? super String, ? super String, Boolean> chooseInterceptor, Function3<? super String, ? super String, ? super String, ? super String, Unit> onChoose) {
+    public static final void showCommonDateDialogActivity(FragmentActivity fragmentActivity, String date, boolean z, boolean z2, boolean z3, Integer num, Integer style, kotlin.jvm.functions.Function0<Unit> onClear, Function4<? super String, ? super String, ? super String, ? super String, Boolean> chooseInterceptor, Function4<? super String, ? super String, ? super String, ? super String, Unit> onChoose) {
         Intrinsics.checkNotNullParameter(fragmentActivity, "<this>");
         CommonDateDialog dialog = CommonDateDialog.Companion.newInstance(date != null ? CalendarFormatKt.parseDateTime(date) : null, num, z2, z, z3);
         if (num != null) {
@@ -116,7 +116,7 @@ public final class DateDialogs {
     /**
      * Same bit scheme as above, except that 128 clears chooseInterceptor and 256 clears onChoose.
      */
-    public static void showCommonDateDialogActivity$default(FragmentActivity fragmentActivity, String date, boolean z, boolean z2, boolean z3, Integer num, Integer style, kotlin.jvm.functions.Function0 onClear, Function3 chooseInterceptor, Function3 onChoose, int mask, Object marker) {
+    public static void showCommonDateDialogActivity$default(FragmentActivity fragmentActivity, String date, boolean z, boolean z2, boolean z3, Integer num, Integer style, kotlin.jvm.functions.Function0 onClear, Function4 chooseInterceptor, Function4 onChoose, int mask, Object marker) {
         showCommonDateDialogActivity(fragmentActivity, (mask & 1) != 0 ? null : date, (mask & 2) != 0 ? false : z, (mask & 4) != 0 ? false : z2, (mask & 8) != 0 ? true : z3, (mask & 16) != 0 ? Integer.valueOf(1) : num, (mask & 32) != 0 ? null : style, (mask & 64) != 0 ? null : onClear, (mask & 128) != 0 ? null : chooseInterceptor, (mask & 256) != 0 ? null : onChoose);
     }
 
@@ -132,7 +132,7 @@ public final class DateDialogs {
         mainHandler.postDelayed(() -> applyDateRangeCopy(datePickerDialog, startTime, endTime), 150);
         datePickerDialog.setOnDateChooseListener(onDateChooseListener);
         datePickerDialog.setOnDateChoosePreListener(onDateChoosePreListener);
-        new a_2.a_3(appCompatActivity).f(datePickerDialog).show();
+        new XPopup.Builder(appCompatActivity).asCustom(datePickerDialog).show();
     }
 
     public static final void showDatePickerSingleLimit(AppCompatActivity appCompatActivity, String startTime, String endTime, boolean z, long j, DatePickerDialog.OnDateChooseListener onDateChooseListener, DatePickerDialog.OnDateChoosePreListener onDateChoosePreListener) {
@@ -147,7 +147,7 @@ public final class DateDialogs {
         mainHandler.postDelayed(() -> applyDateRange(datePickerDialog, startTime, endTime), 150);
         datePickerDialog.setOnDateChooseListener(onDateChooseListener);
         datePickerDialog.setOnDateChoosePreListener(onDateChoosePreListener);
-        new a_2.a_3(appCompatActivity).f(datePickerDialog).show();
+        new XPopup.Builder(appCompatActivity).asCustom(datePickerDialog).show();
     }
 
     public static final void showDatePickerFragment(Fragment fragment, String startTime, String endTime, DatePickerDialog.OnDateChooseListener onDateChooseListener) {
@@ -167,7 +167,7 @@ public final class DateDialogs {
         if (datePickerDialog != null) {
             datePickerDialog.setOnDateChooseListener(onDateChooseListener);
         }
-        new a_2.a_3(fragment.getContext()).f(datePickerDialog).show();
+        new XPopup.Builder(fragment.getContext()).asCustom(datePickerDialog).show();
     }
 
     public static final void showSingleWeekDateDialog(Fragment fragment, String startTime, SingleWeekDateDialog.OnWeekDateChooseListener onWeekDateChooseListener) {
@@ -176,7 +176,7 @@ public final class DateDialogs {
         SingleWeekDateDialog singleWeekDateDialog = new SingleWeekDateDialog(fragment.requireContext());
         singleWeekDateDialog.setStartTime(startTime);
         singleWeekDateDialog.setOnDateChooseListener(onWeekDateChooseListener);
-        new a_2.a_3(fragment.requireContext()).f(singleWeekDateDialog).show();
+        new XPopup.Builder(fragment.requireContext()).asCustom(singleWeekDateDialog).show();
     }
 
     public static final void showApprovalOptionsDialog(Fragment fragment, ArrayList<SelectableItem> selectedItems, ArrayList<ApprovalOption> data, View viewLocation, Fragment fContext, ApprovalPickerPopup.OnDateChooseListener onDateChooseListener) {

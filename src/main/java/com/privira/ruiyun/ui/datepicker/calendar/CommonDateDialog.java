@@ -94,7 +94,7 @@ public final class CommonDateDialog extends BottomSheetDialogFragment {
             // when there are no arguments.
             int half = arguments != null ? arguments.getInt("half") : 1;
             HalfDayChooseFragment halfDayFragment = HalfDayChooseFragment.Companion.newInstance(half);
-            halfDayFragment.setHalfDaySelectListener(new HalfDaySelectListener(this));
+            halfDayFragment.setWheelListener(new HalfDaySelectListener(this));
             fragments.add(halfDayFragment);
          }
 

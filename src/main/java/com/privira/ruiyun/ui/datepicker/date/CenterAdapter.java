@@ -7,6 +7,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import java.util.ArrayList;
+
 import com.chad.library.adapter4.BaseQuickAdapter;
 import com.privira.ruiyun.databinding.ItemCenterTitlePopupBinding;
 import com.wuhanyixing.ruiyun.R;
@@ -20,11 +22,11 @@ import attendance.approval.popup.SelectableItem;
 
 public final class CenterAdapter<T extends SelectableItem> extends BaseQuickAdapter<T, CenterAdapter.VH1> {
     public CenterAdapter() {
-        super(null, 1, null);
+        super(new ArrayList<>());
     }
 
     @Override
-    public void A(VH1 holder, int i, T t) {
+    public void onBindViewHolder(VH1 holder, int i, T t) {
         Intrinsics.checkNotNullParameter(holder, "holder");
         // A null item passes this line but then throws at checkNotNull, so every item must be
         // non-null.
@@ -41,7 +43,7 @@ public final class CenterAdapter<T extends SelectableItem> extends BaseQuickAdap
 
     
     @Override
-    public VH1 C(Context context, ViewGroup parent, int i) {
+    public VH1 onCreateViewHolder(Context context, ViewGroup parent, int i) {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(parent, "parent");
         // Every holder gets a freshly inflated item layout. The view type argument is ignored, so

@@ -60,7 +60,7 @@ public class MonthPicker extends WheelPicker<Integer> {
 		setSelectedMonth(selectedMonth, false);
 		setOnWheelChangeListener(new WheelPicker.OnWheelChangeListener<Integer>() {
 			@Override
-			public void onWheelChange(Integer data, int position) {
+			public void onWheelSelected(Integer data, int position) {
 				selectedMonth = data;
 				if (null != monthSelectedListener) {
 					monthSelectedListener.onMonthSelected(data);

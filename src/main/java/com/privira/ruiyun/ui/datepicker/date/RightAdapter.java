@@ -31,15 +31,15 @@ public final class RightAdapter<T extends SelectableItem> extends BaseQuickAdapt
 
     @Override
     public void onBindViewHolder(RightAdapter.RightViewHolder holder, int position, T item) {
-        holder.getBinding().titleTextView.setText(item != null ? item.getName() : null);
-        TextView titleView = holder.getBinding().titleTextView;
+        holder.getBinding().titleText.setText(item != null ? item.getName() : null);
+        TextView titleView = holder.getBinding().titleText;
         // checkNotNull throws on a null item, so the colour and image steps below require one;
         // only the text line above tolerates null.
         Intrinsics.checkNotNull(item);
         titleView.setTextColor(item.isSelected() ? holder.itemView.getResources().getColor(R.color.text_selected) : holder.itemView.getResources().getColor(R.color.text_normal2));
         // 0 is View.VISIBLE and 4 is View.INVISIBLE, so a hidden image still keeps its space in
         // the row.
-        holder.getBinding().titleImageView.setVisibility(item.isSelected() ? 0 : 4);
+        holder.getBinding().titleImg.setVisibility(item.isSelected() ? 0 : 4);
     }
 
     public static final class RightViewHolder extends RecyclerView.ViewHolder {

@@ -31,14 +31,14 @@ public final class SecondRightAdapter<T extends TextBean> extends BaseQuickAdapt
 
     @Override
     public void onBindViewHolder(SecondRightAdapter.SecondRightViewHolder holder, int position, T item) {
-        holder.getBinding().titleTextView.setText(item != null ? item.getText() : null);
-        TextView titleView = holder.getBinding().titleTextView;
+        holder.getBinding().titleText.setText(item != null ? item.getText() : null);
+        TextView titleView = holder.getBinding().titleText;
         // checkNotNull throws on a null item, so the steps below need one; only the text line
         // above tolerates null.
         Intrinsics.checkNotNull(item);
         titleView.setTextColor(item.isSelected() ? holder.itemView.getResources().getColor(R.color.text_selected) : holder.itemView.getResources().getColor(R.color.text_normal2));
         // 8 is View.GONE, so unlike RightAdapter the hidden image frees its space.
-        holder.getBinding().titleImageView.setVisibility(item.isSelected() ? 0 : 8);
+        holder.getBinding().titleImg.setVisibility(item.isSelected() ? 0 : 8);
     }
 
     public static final class SecondRightViewHolder extends RecyclerView.ViewHolder {
