@@ -249,7 +249,7 @@ public class JoinConfAction {
         verifyParam.setVerifyMode(LoginState2.getProvider().isVerifyServer() ? VerifyMode.VERIFY_MODE_SERVER : VerifyMode.VERIFY_MODE_NONE);
         // A null certificate path is sent as an empty string.
         verifyParam.setCertPath(LoginState2.getProvider().getCertPath() == null ? "" : LoginState2.getProvider().getCertPath());
-        PrivateApiFactory.getNetworkApi().setVerifyParam(verifyParam);
+        PrivateApiFactory.getNetworkApi().setTlsVerify2(verifyParam);
     }
 
     public final void joinConfAnonymously() {

@@ -17,8 +17,8 @@ import com.huawei.hwmsdk.model.result.ServerInfo;
 
 import app.init.SdkInitializer;
 
-import app.param.AuthType;
-import app.param.LoginParam;
+import params.AuthType;
+import params.LoginParam;
 
 import feedback2.LoginResultCache;
 
@@ -33,7 +33,7 @@ import app.conference.util.LocalIpManager;
 
 import app.conf.PrivateApiFactory;
 
-import app.callback.ResultCallback;
+import callback.ResultCallback;
 
 import app.log3.CrashReporter;
 
@@ -67,7 +67,7 @@ public class LoginAction extends BaseAction {
         verifyParam.setVerifyMode(verifyMode);
         String caCertPath = LoginState2.getProvider().getCertPath() == null ? "" : LoginState2.getProvider().getCertPath();
         verifyParam.setCertPath(caCertPath);
-        PrivateApiFactory.getNetworkApi().setVerifyParam(verifyParam);
+        PrivateApiFactory.getNetworkApi().setTlsVerify2(verifyParam);
 
         AuthType authType = accountInfo.getAuthType();
         // For the access token type this method stops after the network setup and does not log in
@@ -87,7 +87,7 @@ public class LoginAction extends BaseAction {
             AccountAuthInfo accountAuthInfo = new AccountAuthInfo();
             accountAuthInfo.setAccount(accountInfo.getAccount());
             accountAuthInfo.setPassword(accountInfo.getPassword());
-            SdkFacade.getLoginApi().login(accountAuthInfo, getLoginCallback());
+            SdkFacade.getLoginApi().loginByAccount(accountAuthInfo, getLoginCallback());
         }
     }
 

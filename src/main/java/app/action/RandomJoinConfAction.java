@@ -192,7 +192,7 @@ public class RandomJoinConfAction {
         verifyParam.setCertPath(caCertPath);
         // The verify mode and certificate are set before joinConfByRandom, so the join request
         // uses them.
-        PrivateApiFactory.getNetworkApi().setVerifyParam(verifyParam);
+        PrivateApiFactory.getNetworkApi().setTlsVerify2(verifyParam);
         param.setServerPort(SdkInitializer.getConfig().getServerPort())
                 .setServerUrl(SdkInitializer.getConfig().getServerAddress())
                 .setIsNeedSmsVerify(ConfUI.getAutoRegisterConfig().isNeedSmsVerify());

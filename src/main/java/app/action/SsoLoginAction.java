@@ -29,7 +29,7 @@ import app.conference.util.LocalIpManager;
 
 import app.conf.PrivateApiFactory;
 
-import callbacks.ResultCallback;
+import callback.ResultCallback;
 
 /**
  * Logs in through SSO against the server address and port held in SdkInitializer's config.
@@ -78,7 +78,7 @@ public class SsoLoginAction extends BaseAction {
         // A null certificate path is passed on as an empty string.
         String fileRootPath = LoginState2.getProvider().getCertPath() == null ? "" : LoginState2.getProvider().getCertPath();
         verifyParam.setCertPath(fileRootPath);
-        PrivateApiFactory.getNetworkApi().setVerifyParam(verifyParam);
+        PrivateApiFactory.getNetworkApi().setTlsVerify2(verifyParam);
 
         //SSO场景的登录入口
         SdkFacade.getLoginApi().loginBySso(ssoAuthInfo, new SdkCallbackWithErrorData<LoginPrivateResultInfo, LoginPrivateResultInfo>() {

@@ -21,7 +21,7 @@ import com.huawei.hwmsdk.model.result.SSOAuthInfo;
 import com.huawei.hwmsdk.model.result.StartProjectionFailedInfo;
 import com.huawei.hwrouter.audiorouter.HWAudioManager;
 
-import action.AppIdLoginAction;
+import app.action.AppIdLoginAction;
 import app.action.CreateConfAction;
 import app.action.JoinConfAction;
 import app.action.LoginAction;
@@ -212,7 +212,7 @@ public class CloudLinkOpenApiImpl implements ICloudLinkOpenApi {
             if (inCallState || inConfState) {
                 handleLeaveCallOrConf(inCallState);
             }
-            SdkFacade.getLoginApi().logout(new SdkCallback<Void>() {
+            SdkFacade.getLoginApi().logoutAll(new SdkCallback<Void>() {
                 @Override
                 public void onSuccess(Void v) {
                     // User info is cleared only on success, so a failed logout keeps the session
