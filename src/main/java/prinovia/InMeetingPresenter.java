@@ -27,7 +27,7 @@ import com.huawei.velsaren.presentation.adapter.VideoPageAdapter;
 import com.huawei.velsaren.presentation.view.activity.InMeetingActivity;
 import com.huawei.velsaren.presentation.view.activity.InMeetingBaseActivity;
 import com.huawei.velsaren.presentation.view.component.RemoteControlConfToolbar;
-import com.huawei.velsaren.presentation.view.component.subtitles.SubtitlesController;
+import com.huawei.velsaren.presentation.view.component.subtitles.SubtitlesManager;
 import com.huawei.velsaren.presentation.view.fragment.BaseFragment;
 import com.huawei.velsaren.presentation.view.fragment.DataFragment;
 import com.huawei.hwmfoundation.hook.annotation.TimeConsume;
@@ -85,7 +85,7 @@ import app.avatar.InMeetingUtils;
 import app.avatar.ConfDialogManager;
 import app.avatar.NorneRioUtils;
 import app.avatar.NickNameUtil;
-import confutil.PermissionUtil;
+import app.avatar.PermissionUtil;
 
 import app.util3.JsonArrayCache;
 import app.util3.PreferenceUtils;
@@ -150,8 +150,7 @@ import app.conf.route.ConfRouter;
 
 import app.chat.ImChatManager;
 
-import api.ApiFactory;
-import api.PushApiHolder;
+import app.callback2.LoginState2;
 
 import floatwindow.FloatWindowManager;
 
@@ -319,7 +318,7 @@ public class InMeetingPresenter extends InMeetingBasePresenter
     }
 
     @Override
-    public void onClickEndCall() {
+    public void enterFullscreen() {
         CrashReporter.reportInfo(TAG, " userClick leave call");
         if (inMeetingHelper == null) {
             CrashReporter.reportWarning(TAG, " onClickEndCall mInMeetingHelper is null ");
@@ -849,7 +848,7 @@ public class InMeetingPresenter extends InMeetingBasePresenter
     }
 
     @Override
-    public void onClickHandUp() {
+    public void releaseResources() {
         setSelfHandup(!NativeSDK.getConfStateApi().getSelfHandup());
     }
 
@@ -872,7 +871,7 @@ public class InMeetingPresenter extends InMeetingBasePresenter
     }
 
     @Override
-    public void showMoreMenu(View view) {
+    public void attachView(View view) {
         if (inMeetingView2 != null) {
             if (inMeetingHelper != null) {
                 List itemList = inMeetingHelper.getPopupPagerController().getPopItems();
@@ -981,7 +980,7 @@ public class InMeetingPresenter extends InMeetingBasePresenter
         // A missing stored version is sent as "". Success and failure are only logged.
         String privacyVersion = PreferenceUtils.getString("mjet_preferences", "privacy_version", "",
                 AppUtils.getApplication());
-        ApiFactory.getPrivacyApi()
+        SdkFacade.getPrivacyApi()
                 .uploadSignVersion(privacyVersion, true, PrivacyStatementType.MOBILE_PRIVACY_STATEMENT)
                 .subscribe(result -> CrashReporter.reportWarning(TAG, "[uploadSignVersion] success: "),
                         throwable -> CrashReporter.reportWarning(TAG, "[uploadSignVersion] failed: " + throwable.toString()));
@@ -1068,7 +1067,7 @@ public class InMeetingPresenter extends InMeetingBasePresenter
                         ? AppUtils.getContext().getString(R.string.velsaren_reject_invited_share_fail_tips) : errorMsg;
                 String finalTips = sdkerr == SDKERR.SDK_CONFCTRL_TIMEOUT
                         ? AppUtils.getContext().getString(R.string.velsaren_reject_invited_share_timeout_tips) : tips;
-                ToastBuilder.getInstance().setContext(AppUtils.getApplication()).setText(finalTips).setDuration(5000).show();
+                ToastBuilder.getInstance().setContext(AppUtils.getApplication()).setMessage(finalTips).setDuration(5000).show();
             }
 
             @Override
@@ -1103,7 +1102,7 @@ public class InMeetingPresenter extends InMeetingBasePresenter
     }
 
     @Override
-    public void onClickMic() {
+    public void onMicClick() {
         CrashReporter.reportInfo(TAG, " userClick mic ");
         // The gates run in this order: SIM call, disconnected audio (offer phone audio instead),
         // paused webinar audience, and webinar audience not allowed to speak. Each one reports an
@@ -1111,7 +1110,7 @@ public class InMeetingPresenter extends InMeetingBasePresenter
         if (ConfUIConfig.getInstance().isInSimCall()) {
             CrashReporter.reportNotice(TAG, " onClickMic now is in sim call ");
             String tips = AppUtils.getContext().getString(R.string.velsaren_microphone_enable_oncall);
-            ToastBuilder.getInstance().setContext(AppUtils.getApplication()).setText(tips).setDuration(2000).show();
+            ToastBuilder.getInstance().setContext(AppUtils.getApplication()).setMessage(tips).setDuration(2000).show();
             UtReporter reporter = Injection.getNotificationProvider();
             ConfErrorCode errorCode = ConfErrorCode.MIC_IN_SIM_CALL;
             reporter.addFuncInterrupt("func_interrupt_join_conf_ctrl", errorCode.getErrorCode(), errorCode.getErrorDesc());
@@ -1128,7 +1127,7 @@ public class InMeetingPresenter extends InMeetingBasePresenter
         boolean selfAllowSpeak = NativeSDK.getConfStateApi().getSelfAllowSpeak();
         if (isWebinar && isAudience && confIsPaused) {
             ToastBuilder.getInstance().setContext(AppUtils.getApplication())
-                    .setText(AppUtils.getContext().getString(R.string.velsaren_webinar_pause_and_unable_mic))
+                    .setMessage(AppUtils.getContext().getString(R.string.velsaren_webinar_pause_and_unable_mic))
                     .setDuration(5000).show();
             UtReporter reporter = Injection.getNotificationProvider();
             ConfErrorCode errorCode = ConfErrorCode.MIC_WEBINAR_PAUSED;
@@ -1137,7 +1136,7 @@ public class InMeetingPresenter extends InMeetingBasePresenter
         }
         if (isWebinar && isAudience && !selfAllowSpeak) {
             ToastBuilder.getInstance().setContext(AppUtils.getApplication())
-                    .setText(AppUtils.getContext().getString(R.string.velsaren_webinar_disabled_mic))
+                    .setMessage(AppUtils.getContext().getString(R.string.velsaren_webinar_disabled_mic))
                     .setDuration(5000).show();
             // Even with speaking refused, a speaker that was muted because of howling is switched
             // back on here, and the mic icon and tips are refreshed.
@@ -1158,7 +1157,7 @@ public class InMeetingPresenter extends InMeetingBasePresenter
             if (PermissionUtil.isPermissionGranted("AUDIO_PERMISSION")) {
                 toggleMic();
             } else {
-                PermissionUtil.checkAndRequestPermission(inMeetingView2.getActivity(), "AUDIO_PERMISSION",
+                PermissionUtil.requestPermissionWithCheck(inMeetingView2.getActivity(), "AUDIO_PERMISSION",
                         new PermissionCallback() {
                     @Override
                     public void onDeny() {
@@ -1189,7 +1188,7 @@ public class InMeetingPresenter extends InMeetingBasePresenter
     }
 
     @Override
-    public void onToolbarVisibilityChanged(boolean isHidden, boolean isAnimated) {
+    public void onVisibilityChange(boolean isHidden, boolean isAnimated) {
         if (inMeetingView2 == null) {
             CrashReporter.reportInfo(TAG, "onToolbarVisibilityChanged mInMeetingView null");
             return;
@@ -1201,7 +1200,7 @@ public class InMeetingPresenter extends InMeetingBasePresenter
         EventBus.getDefault().postSticky(new ToolbarStateEvent(isHidden, isAnimated, activity.isDestroyed()));
         // 8 hides the top bar and 0 shows it.
         inMeetingView2.setTopBarVisibility(isHidden ? 8 : 0);
-        inMeetingView2.updateSubtitleState(SubtitlesController.getInstance().isSubtitleOpen());
+        inMeetingView2.updateSubtitleState(SubtitlesManager.getInstance().isSubtitleOpen());
         ScreenLayoutUtils.setFullScreen(inMeetingView2.getActivity(), isHidden);
     }
 
@@ -1256,7 +1255,7 @@ public class InMeetingPresenter extends InMeetingBasePresenter
     }
 
     @Override
-    public void onClickCamera() {
+    public void onCameraClick() {
         if (inMeetingHelper != null) {
             ConfUIConfig.getInstance().setLastMediaClick(null);
             ConfRole selfRole = NativeSDK.getConfStateApi().getSelfRole();
@@ -1272,7 +1271,7 @@ public class InMeetingPresenter extends InMeetingBasePresenter
                     == OnlyOpenCameraShowState.ONLY_OPEN_CAMERA_FORCE && selfRole != ConfRole.ROLE_HOST
                     && selfRole != ConfRole.ROLE_COHOST) {
                 ToastBuilder.getInstance().setContext(AppUtils.getApplication())
-                        .setText(AppUtils.getContext().getString(R.string.velsaren_require_all_attendees_to_open_camera))
+                        .setMessage(AppUtils.getContext().getString(R.string.velsaren_require_all_attendees_to_open_camera))
                         .setDuration(5000).show();
             } else {
                 // isCameraOff is false on this branch, so this always turns the camera off.
@@ -1288,7 +1287,7 @@ public class InMeetingPresenter extends InMeetingBasePresenter
         saveViewState();
         // Watches are cancelled only when no activity is in the foreground and this is the latest
         // meeting UI, so an older meeting screen cannot cancel the newer one's streams.
-        if (ActivityTracker.getInstance().getResumedActivity() == null) {
+        if (ActivityTracker.getInstance().getResumeActivity() == null) {
             if (inMeetingView2 != null && !ConfManager.getInstance().isLatestActivity((Activity) inMeetingView2)) {
                 CrashReporter.reportWarning(TAG, "not latest meeting ui, just return");
                 return;
@@ -1298,7 +1297,7 @@ public class InMeetingPresenter extends InMeetingBasePresenter
     }
 
     @Override
-    public void onClickParticipants() {
+    public void showControls() {
         if (inMeetingHelper != null) {
             inMeetingHelper.getConfActivityView().showParticipants();
         }
@@ -1356,7 +1355,7 @@ public class InMeetingPresenter extends InMeetingBasePresenter
     }
 
     @Override
-    public void onClickLeave() {
+    public void onLeaveClick() {
         CrashReporter.reportInfo(TAG, " userClick leave conf");
         if (inMeetingHelper == null) {
             CrashReporter.reportWarning(TAG, " onClickLeave mInMeetingHelper is null ");
@@ -1381,7 +1380,7 @@ public class InMeetingPresenter extends InMeetingBasePresenter
         // Without float-window permission the user is sent to grant it, and contacts are not
         // opened.
         if (!FloatWindowManager.getInstance().checkFloatWindowPermission(AppUtils.getApplication())) {
-            inMeetingView2.showAlertDialog(AppUtils.getContext().getString(PermissionUtil.getFloatWindowPermissionTip()),
+            inMeetingView2.showAlertDialog(AppUtils.getContext().getString(PermissionUtil.getFloatWindowTipResId()),
                     AppUtils.getContext().getString(R.string.velsaren_dialog_confirm_btn_str),
                     (dialog, button, whichButton) -> onExitConfirm(dialog, button, whichButton));
             return;
@@ -1417,10 +1416,10 @@ public class InMeetingPresenter extends InMeetingBasePresenter
         CrashReporter.reportInfo(TAG, " onBackPressed ");
         // An anonymous user who joined independently has no home screen to go back to, so Back
         // leaves the conference.
-        if (ConfRouter.getLaunchAction().equals(ConfRouter.ACTION_INDEPENDENT_JOIN_CONF)
+        if (ConfRouter.getPendingAction().equals(ConfRouter.ACTION_ANONYMOUS_JOIN_CONF)
                 && MeetingApi.getLoginStatus().isAnonymous()) {
             CrashReporter.reportInfo(TAG, " now is anonymous, redirect to leave click ");
-            onClickLeave();
+            onLeaveClick();
             return;
         }
         if (inMeetingHelper != null) {
@@ -1627,7 +1626,7 @@ public class InMeetingPresenter extends InMeetingBasePresenter
             NativeSDK.getDeviceMgrApi().setAudioConnectState(AudioState.AUDIO_STATE_DISCONNECTED);
             inMeetingView2.showEndMeetingTip();
             ToastBuilder.getInstance().setContext(inMeetingView2.getActivity())
-                    .setText(AppUtils.getContext().getString(R.string.velsaren_already_disconnect_audio)).show();
+                    .setMessage(AppUtils.getContext().getString(R.string.velsaren_already_disconnect_audio)).show();
             Injection.getNotificationProvider().addAudioStatus("update_inconf", false);
             return true;
         }
@@ -1645,7 +1644,7 @@ public class InMeetingPresenter extends InMeetingBasePresenter
     }
 
     @Override
-    public void onClickShareConfLink() {
+    public void reset() {
         ConfSummary summary = ConfSummary.fromMeetingInfo(NativeSDK.getConfStateApi().getMeetingInfo());
         if (inMeetingView2 != null) {
             // In a webinar only audience details are shared; the guest link and password are
@@ -1687,7 +1686,7 @@ public class InMeetingPresenter extends InMeetingBasePresenter
     }
 
     @Override
-    public void showRoster(boolean isHostWhenShareChairPassword) {
+    public void setEnabled(boolean isHostWhenShareChairPassword) {
         if (isHostWhenShareChairPassword && NativeSDK.getConfShareApi().getSharingInfo().getIsSharing()) {
             inMeetingView2.showHostConfirm(AppUtils.getContext().getString(R.string.velsaren_show_chair_password_tip),
                     AppUtils.getContext().getString(R.string.velsaren_cancel_text),
@@ -1829,7 +1828,7 @@ public class InMeetingPresenter extends InMeetingBasePresenter
             return true;
         }
         if (item.getId() == R.id.velsaren_menu_share_conf_link) {
-            onClickShareConfLink();
+            reset();
             return true;
         }
         if (item.getId() == R.id.velsaren_inmeeting_vote) {
@@ -1852,10 +1851,10 @@ public class InMeetingPresenter extends InMeetingBasePresenter
         }
         uiActive = true;
         ConfUIConfig.getInstance().setUiState(true);
-        if (pushLaunch && PushApiHolder.getPushApi() != null) {
-            PushApiHolder.getPushApi().addUTPush();
+        if (pushLaunch && LoginState2.getPushApi() != null) {
+            LoginState2.getPushApi().addUTPush();
         }
-        if (ConfRouter.getLaunchAction().equals(ConfRouter.ACTION_INDEPENDENT_JOIN_CONF)) {
+        if (ConfRouter.getPendingAction().equals(ConfRouter.ACTION_ANONYMOUS_JOIN_CONF)) {
             uploadSignVersion();
         }
         CrashReporter.reportInfo(TAG, "onStart getFloatWindowType " + ConfUIConfig.getInstance().getShareMode());
@@ -1906,7 +1905,7 @@ public class InMeetingPresenter extends InMeetingBasePresenter
             }, handupText, (dialog, button, whichButton) -> onCameraCloseConfirm(selfHandup, dialog, button, whichButton));
             return;
         }
-        PermissionUtil.checkAndRequestPermission(inMeetingView2.getActivity(), "FRONT_CAMERA_PERMISSION",
+        PermissionUtil.requestPermissionWithCheck(inMeetingView2.getActivity(), "FRONT_CAMERA_PERMISSION",
                 new PermissionCallback() {
             @Override
             public void onGrant() {
@@ -1953,7 +1952,7 @@ public class InMeetingPresenter extends InMeetingBasePresenter
                         AppUtils.getContext().getString(R.string.velsaren_not_allow_participant_rename), 2000, Gravity.CENTER);
                 return;
             }
-            boolean isIndependentType = ConfRouter.ACTION_INDEPENDENT_JOIN_CONF.equals(ConfRouter.getLaunchAction());
+            boolean isIndependentType = ConfRouter.ACTION_ANONYMOUS_JOIN_CONF.equals(ConfRouter.getPendingAction());
             inMeetingView2.showRenameDialog(
                     (dialog, button, whichButton) -> handleRenameAudience(isIndependentType, userId, dialog, button, whichButton),
                     name, isIndependentType);
@@ -2080,7 +2079,7 @@ public class InMeetingPresenter extends InMeetingBasePresenter
     }
 
     @Override
-    public void onClickShareConf() {
+    public void animateIn() {
         ConfShareHelper shareHelper = new ConfShareHelper();
         ConfSummary summary = ConfSummary.fromMeetingInfo(NativeSDK.getConfStateApi().getMeetingInfo());
         // Guest details are left out of webinar shares.
@@ -2121,7 +2120,7 @@ public class InMeetingPresenter extends InMeetingBasePresenter
     }
 
     @Override
-    public void onClickChat() {
+    public void animateOut() {
         if (inMeetingView2 != null) {
             inMeetingView2.openChat();
         }
@@ -2145,7 +2144,7 @@ public class InMeetingPresenter extends InMeetingBasePresenter
         }
         CrashReporter.reportInfo(TAG, " requestPermissions requestPermissionType : " + permissionType);
         // Grant and deny both go to the same handling, which re-reads the actual grants.
-        PermissionUtil.requestPermissions(inMeetingView2.getActivity(), permissionType, false, new PermissionCallback() {
+        PermissionUtil.requestPermissionWithFallback(inMeetingView2.getActivity(), permissionType, false, new PermissionCallback() {
             @Override
             public void onDeny() {
                 handlePermissionResult(permissionType);
@@ -2161,7 +2160,7 @@ public class InMeetingPresenter extends InMeetingBasePresenter
     }
 
     @Override
-    public void onClickSwitchCamera() {
+    public void onShow() {
         if (inMeetingHelper != null) {
             inMeetingHelper.getGalleryControl().refresh();
         }
@@ -2198,7 +2197,7 @@ public class InMeetingPresenter extends InMeetingBasePresenter
                 }
                 return true;
             }
-            if (action.equals(ConfRouter.ACTION_CALL_ANSWER)) {
+            if (action.equals(ConfRouter.ACTION_START_CTD)) {
                 inMeetingHelper.getCallRecordView().handleShare(intent);
                 return true;
             }
@@ -2219,7 +2218,7 @@ public class InMeetingPresenter extends InMeetingBasePresenter
         // API 31 is Android S. When a Bluetooth device is present, BLUETOOTH_CONNECT is requested
         // first, and the speaker toggle runs whether or not it is granted.
         if (Build.VERSION.SDK_INT >= 31 && DeviceUtil.hasBluetoothDevice(AppUtils.getApplication())) {
-            PermissionUtil.requestSystemPermission("android.permission.BLUETOOTH_CONNECT", 1000000, true,
+            PermissionUtil.requestPermissionOnTopActivity("android.permission.BLUETOOTH_CONNECT", 1000000, true,
                     new PermissionCallback() {
                 @Override
                 public void onDeny() {
@@ -2263,8 +2262,8 @@ public class InMeetingPresenter extends InMeetingBasePresenter
             }
             // The three join actions skip to joinConf at the bottom. All other actions go through
             // the checks in this block.
-            if (!action.equals(ConfRouter.ACTION_JOIN_CONF) && !action.equals(ConfRouter.ACTION_JOIN_CONF_ONE_KEY)
-                    && !action.equals(ConfRouter.ACTION_JOIN_CONF_BY_LINK)) {
+            if (!action.equals(ConfRouter.ACTION_JOIN_BY_ID) && !action.equals(ConfRouter.ACTION_JOIN_CONF_ONE_KEY)
+                    && !action.equals(ConfRouter.ACTION_JOIN_BY_URL)) {
                 if (handleReturnToConf(intent, action)) {
                     return true;
                 }
@@ -2277,7 +2276,7 @@ public class InMeetingPresenter extends InMeetingBasePresenter
                     }
                     return true;
                 }
-                if (action.equals(ConfRouter.ACTION_INDEPENDENT_JOIN_CONF)) {
+                if (action.equals(ConfRouter.ACTION_ANONYMOUS_JOIN_CONF)) {
                     inMeetingHelper.getConfActivityView().resumeConfInitData(intent);
                     return true;
                 }
@@ -2326,7 +2325,7 @@ public class InMeetingPresenter extends InMeetingBasePresenter
     }
 
     @Override
-    public void onClickConfDetail() {
+    public void onError() {
         MeetingInfo meetingInfo = NativeSDK.getConfStateApi().getMeetingInfo();
         if (meetingInfo != null && meetingInfo.getIsCtd()) {
             CrashReporter.reportInfo(TAG, "In CTD conf, do not show conf detail");
@@ -2362,7 +2361,7 @@ public class InMeetingPresenter extends InMeetingBasePresenter
     }
 
     @Override
-    public void onClickVote() {
+    public void hideControls() {
         startVote();
     }
 
@@ -2391,7 +2390,7 @@ public class InMeetingPresenter extends InMeetingBasePresenter
     public final Observable<String> getPermissionTypeObservable() {
         // zip waits until both settings have emitted and pairs them, so a setting that never emits
         // means no permission request at all.
-        return Observable.zip(ApiFactory.getSettingApi().isTurnOnMic(), ApiFactory.getSettingApi().isTurnOnCamera(),
+        return Observable.zip(SdkFacade.getConfSysDao().isTurnOnMic(), SdkFacade.getConfSysDao().isTurnOnCamera(),
                 (isSetMicOn, isSetCameraOn) -> getRequestPermissionType(isSetMicOn, isSetCameraOn));
     }
 
@@ -2406,12 +2405,12 @@ public class InMeetingPresenter extends InMeetingBasePresenter
     public void onLayoutChanged(boolean changed) {}
 
     @Override
-    public void onClickSetting() {
+    public void start() {
         inMeetingView2.showPrinoVia();
     }
 
     @Override
-    public void onClickVideoToAudio() {
+    public void onLayoutChanged() {
         inMeetingHelper.getCallRecordView().onPause();
     }
 
