@@ -73,7 +73,7 @@ public class AuditStateManager {
     public void init() {
         // Items load on the sub-thread scheduler, and pending audits are recovered only after
         // loading succeeds; on error only a log entry is written.
-        NorneRioItemsCache.obtain(AppUtils.getApplication()).loadItems().subscribeOn(Injection.getUiProvider().getSubThreadSchedule())
+        NorneRioItemsCache.obtain(AppUtils.getApplication()).load().subscribeOn(Injection.getUiProvider().getSubThreadSchedule())
                 .subscribe(this::onItemsLoaded,
                         throwable -> CrashReporter.reportInfo("AuditStateManager", "init load norneRioItems from SP ERROR"));
         // 增加会议回调
@@ -731,7 +731,7 @@ public class AuditStateManager {
         if (norneRioItem == null || itemsByUser == null) {
             return false;
         }
-        String confId = ConfUIConfig.getInstance().getUserId();
+        String confId = ConfUIConfig.getInstance().getAccountID();
         NorneRioItem cachedItem = itemsByUser.get(confId);
         if (cachedItem == null) {
             return false;
@@ -829,11 +829,11 @@ public class AuditStateManager {
     }
 
     public final void saveItems() {
-        NorneRioItemsCache.obtain(AppUtils.getApplication()).save();
+        NorneRioItemsCache.obtain(AppUtils.getApplication()).resaveItems();
     }
 
     public void putItem(NorneRioItem norneRioItem) {
         // Holds one item per user id; a second put for the same user replaces the first.
-        itemsByUser.put(ConfUIConfig.getInstance().getUserId(), norneRioItem);
+        itemsByUser.put(ConfUIConfig.getInstance().getAccountID(), norneRioItem);
     }
 }

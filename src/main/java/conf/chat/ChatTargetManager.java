@@ -11,7 +11,7 @@ import com.huawei.hwmsdk.model.result.AttendeeInfo;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 import app.conference.util.AppUtils;
-import app.conference.util.WaitingRoomChatUtil;
+import app.conference.util.ConfRoleUtil;
 
 import chat.view.PairSelectionListener;
 
@@ -117,7 +117,7 @@ public class ChatTargetManager {
         if (SpecialAttendeeChecker.isEveryone(currentTarget)) {
             return currentTarget;
         }
-        if (WaitingRoomChatUtil.isChatInWaitingRoom(currentTarget)) {
+        if (ConfRoleUtil.isChatInWaitingRoom(currentTarget)) {
             return currentTarget;
         }
 

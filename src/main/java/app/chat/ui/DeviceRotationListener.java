@@ -43,8 +43,8 @@ public class DeviceRotationListener extends OrientationEventListener {
             return;
         }
 
-        int lastCurrentDirection = ScreenLayoutUtils.getDirection(lastOrientation);
-        int currentDirection = ScreenLayoutUtils.getDirection(orientation);
+        int lastCurrentDirection = ScreenLayoutUtils.normalizeRotation(lastOrientation);
+        int currentDirection = ScreenLayoutUtils.normalizeRotation(orientation);
         // Recorded before the early returns so the next reading is compared with this one.
         lastOrientation = orientation;
         // An unchanged direction is skipped, except when it maps to -1, which falls through to the
@@ -53,24 +53,24 @@ public class DeviceRotationListener extends OrientationEventListener {
             return;
         }
 
-        if (RotationUtil.orientationToRotation(orientation) == currentRotation) {
+        if (RotationUtil.getRotationIndex(orientation) == currentRotation) {
             return;
         }
         checkRotation();
     }
 
     public void checkRotation() {
-        int rotation = ScreenLayoutUtils.getRotation(context);
+        int rotation = ScreenLayoutUtils.getDisplayRotation(context);
         // Both fields start at -1, so the first check always refreshes the layout and notifies the
         // camera.
         if (rotation != currentRotation){
 
             if(ActivityTracker.getInstance().getTopActivity() != null) {
-                ScreenLayoutUtils.refreshLayout(ActivityTracker.getInstance().getTopActivity());
+                ScreenLayoutUtils.setKeepScreenOn(ActivityTracker.getInstance().getTopActivity());
             }
             currentRotation = rotation;
             CrashReporter.reportInfo(TAG, "check rotation:" + currentRotation);
-            if (RotationUtil.isDefaultPortrait()) {
+            if (RotationUtil.isAutoCameraDirection()) {
                 CameraUtils.onOrientationChanged(currentRotation);
             } else {
                 CameraUtils.onOrientationChanged(getAdjustedRotation());
@@ -80,7 +80,7 @@ public class DeviceRotationListener extends OrientationEventListener {
 
     // Offsets the current rotation by the default rotation, wrapping past ROTATION_270
     public final int getAdjustedRotation() {
-        int defaultRotation = RotationUtil.getDefaultRotation();
+        int defaultRotation = RotationUtil.getFixedRotation();
 
         // An unset rotation of -1 is treated as 0 before adding the default rotation.
         int adjustedRotation = Math.max(currentRotation, 0);

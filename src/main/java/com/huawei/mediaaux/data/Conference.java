@@ -2,8 +2,10 @@ package com.huawei.mediaaux.data;
 
 import android.opengl.EGLContext;
 
+import com.huawei.media.data.MultiCallback;
+
 import conference.ImMessageManager;
-import conference.Logger;
+import conference.messages.LogPrinter;
 
 import java.nio.ByteBuffer;
 import java.util.HashMap;
@@ -11,7 +13,7 @@ import java.util.Map;
 
 public class Conference {
     public static volatile Conference instance;
-    public final Logger logger = Logger.getInstance();
+    public final LogPrinter logger = LogPrinter.getInstance();
     public static boolean initialized;
     /**
      * One callback per message type. Adding a second callback for the same type replaces the
@@ -36,24 +38,24 @@ public class Conference {
     }
 
     public void init() {
-        // logger is final but comes from Logger.getInstance(), so both log calls check it for
+        // logger is final but comes from LogPrinter.getInstance(), so both log calls check it for
         // null. confInit runs either way.
         if (this.logger != null) {
-            this.logger.info("conference", "auxConfInit  start");
+            this.logger.logInfo("conference", "auxConfInit  start");
         }
         confInit("");
         if (this.logger != null) {
-            this.logger.info("conference", "auxConfInit  end");
+            this.logger.logInfo("conference", "auxConfInit  end");
         }
     }
 
     public void unInit() {
         if (this.logger != null) {
-            this.logger.info("conference", "auxConfUnInit  start");
+            this.logger.logInfo("conference", "auxConfUnInit  start");
         }
         confUnInit();
         if (this.logger != null) {
-            this.logger.info("conference", "auxConfUnInit  end");
+            this.logger.logInfo("conference", "auxConfUnInit  end");
         }
     }
 
