@@ -43,6 +43,11 @@ public class MessageParser {
         return ((Element) nodes.item(0)).getTextContent().trim();
     }
 
+    /** The element's text, or null when it is missing. */
+    public String getString(String name) {
+        return text(name);
+    }
+
     public int getInt(String name) {
         return (int) getLong(name);
     }
