@@ -334,7 +334,7 @@ public class InMeetingActivity extends InMeetingUIDelegateActivity implements Co
 
     public static final void initDataBody(InMeetingActivity activity, JoinPoint joinPoint) throws Throwable {
         // Registrations made here are undone in two places: the SDK callbacks in clearBody, and
-        // EventBus in onDestroyActivity.
+        // EventBus in destroyInternal.
         EventBus.getDefault().register(activity);
         NativeSDK.getConfStateApi().addConfStateNotifyCallback(activity.confStateCallback);
         PrivateApiFactory.getConfStateApi().addNotifyCallback(activity.privateConfStateCallback);
@@ -1340,8 +1340,8 @@ public class InMeetingActivity extends InMeetingUIDelegateActivity implements Co
     }
 
     @Override
-    public void onActivityCreate(Bundle bundle) {
-        super.onActivityCreate(bundle);
+    public void restoreView(Bundle bundle) {
+        super.restoreView(bundle);
         // A non-null bundle means the activity is being recreated from saved state. If there is
         // neither a conference nor a call by then, there is nothing to show, so it closes
         // immediately.
@@ -1495,7 +1495,7 @@ public class InMeetingActivity extends InMeetingUIDelegateActivity implements Co
     }
 
     @Override
-    public void initPresenter() {
+    public void setUpPresenter() {
         // Must run after initView: confQos and audioCall are dereferenced without null checks. The
         // orientation listener is only created here; enableOrientationListener turns it on.
         InMeetingPresenter presenter = inMeetingPresenter = new InMeetingPresenter(this, new MoreMenuHelper(this));
@@ -1712,11 +1712,11 @@ public class InMeetingActivity extends InMeetingUIDelegateActivity implements Co
 
     @Override
     @SuppressLint("PresenterDestroy")
-    public void onDestroyActivity() {
-        // Undoes addActivity from onActivityCreating. clear() then releases the components and SDK
+    public void destroyInternal() {
+        // Undoes addActivity from onPreCreate. clear() then releases the components and SDK
         // callbacks before the dialog is dismissed and EventBus is unregistered.
         ActivityTracker.getInstance().removeActivity(this);
-        super.onDestroyActivity();
+        super.destroyInternal();
         CrashReporter.reportInfo(TAG, " start onDestroy  task no: " + getTaskId());
         ScreenLayoutUtils.onActivityDestroy(this);
         clear();
@@ -2658,7 +2658,7 @@ public class InMeetingActivity extends InMeetingUIDelegateActivity implements Co
     }
 
     @Override
-    public void onActivityCreating(@Nullable Bundle bundle) {
+    public void onPreCreate(@Nullable Bundle bundle) {
         ActivityTracker.getInstance().addActivity(this);
     }
 

@@ -378,7 +378,7 @@ public class NorneRioActivity extends InMeetingBaseActivity implements View.OnCl
         if (recyclerView == null) {
             return;
         }
-        CustomLayoutManager layoutManager = new CustomLayoutManager(getActivityContext());
+        CustomLayoutManager layoutManager = new CustomLayoutManager(this);
         layoutManager.setOrientation(RecyclerView.HORIZONTAL);
         recyclerView.setLayoutManager(layoutManager);
         // The list scrolls horizontally. The fixed size lets item changes skip relayout of the
@@ -414,23 +414,23 @@ public class NorneRioActivity extends InMeetingBaseActivity implements View.OnCl
     }
 
     public final boolean hasStoragePermission() {
-        return PermissionHelper.hasPermission(getActivityContext(), PermissionUtil.getStoragePermissionName());
+        return PermissionHelper.hasPermission(this, PermissionUtil.getStoragePermissionName());
     }
 
     /**
-     * A denial is only logged. The album is opened only from granted().
+     * A denial is only logged. The album is opened only from onGranted().
      */
     public final void checkPermissionThenAlbum() {
         String permission = PermissionUtil.getStoragePermissionName();
         PermissionUtil.requestPermissionAlways(this, permission, PermissionUtil.getPermissionRequestCode(),
                 new PermissionCallback() {
                     @Override
-                    public void granted() {
+                    public void onGranted() {
                         goSystemAlbum();
                     }
 
                     @Override
-                    public void denied() {
+                    public void onDenied() {
                         CrashReporter.reportNotice(TAG, "permission denied：" + permission);
                     }
                 });
@@ -620,7 +620,7 @@ public class NorneRioActivity extends InMeetingBaseActivity implements View.OnCl
         // Replaces whatever the container holds, including a camera SurfaceView, with a still
         // image of the current background.
         localViewContainer.removeAllViews();
-        ImageView previewImageView = new ImageView(getActivityContext());
+        ImageView previewImageView = new ImageView(this);
         previewImageView.setImageBitmap(presenter.getCurrentBitmap());
         previewImageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
         ScreenLayoutUtils.showViewInGroup(previewImageView, localViewContainer);
@@ -658,7 +658,7 @@ public class NorneRioActivity extends InMeetingBaseActivity implements View.OnCl
     }
 
     @Override
-    public void showBackgroundLimitReached() {
+    public void onAddItemLimitReached() {
         // The 5 is formatted into the message text.
         runOnUiThread(() -> ToastBuilder.getInstance().setContext(AppUtils.getApplication())
                 .setMessage(AppUtils.getContext().getString(
@@ -680,7 +680,7 @@ public class NorneRioActivity extends InMeetingBaseActivity implements View.OnCl
     public static org.aspectj.lang.JoinPoint.StaticPart ajc$tjp_0;
     static  {
         org.aspectj.runtime.reflect.Factory factory = new org.aspectj.runtime.reflect.Factory("NorneRioActivity.java", NorneRioActivity.class);
-        ajc$tjp_0 = factory.h("method-execution", factory.g("1", "onClick",
+        ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick",
                 "com.huawei.velsaren.presentation.view.activity.NorneRioActivity", "android.view.View", "v", "", "void"), 219);
     }
 

@@ -103,7 +103,7 @@ public class AnnoToolBar extends LinearLayout implements View.OnClickListener {
 
     static {
         org.aspectj.runtime.reflect.Factory factory = new org.aspectj.runtime.reflect.Factory("AnnoToolBar.java", AnnoToolBar.class);
-        joinPoint = factory.h("method-execution", factory.g("1", "onClick", "com.huawei.velsaren.presentation.view.component.AnnoToolBar", "android.view.View", "v", "", "void"), 151);
+        joinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.huawei.velsaren.presentation.view.component.AnnoToolBar", "android.view.View", "v", "", "void"), 151);
     }
 
     private void onColorItemClick(final AdapterView<?> parent, final View view, final int position,
