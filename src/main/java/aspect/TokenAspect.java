@@ -126,12 +126,12 @@ public class TokenAspect {
             subscription[0] = new TokenStateSubscriber(this,
                 subscription, oldToken, countDownLatch, request, isAccessToken, retryReq, retryResponse, retryFlag);
 
-            // Registered before refreshToken is called so an event posted during the call cannot
+            // Registered before the token refresh is called so an event posted during the call cannot
             // be missed.
             EventBus.getDefault().register(subscription[0]);
             // A non-success result means no refresh event will come, so the waiting request is
             // released.
-            if (PrivateApiFactory.getLoginApi().refreshToken() != SDKERR.SDKERR_SUCCESS) {
+            if (PrivateApiFactory.getLoginApi().refreshAccessToken2() != SDKERR.SDKERR_SUCCESS) {
                 CrashReporter.reportInfo(TAG, "only allow to refresh once in 20s");
                 countDownLatch.countDown();
             }
