@@ -90,8 +90,8 @@ public class InMeetingUtils {
      */
     public static void refreshInMeetingState() {
         FloatWindowManager.getInstance().removeAllFloatWindows(AppUtils.getApplication());
-        if (!ConfUIConfig.getInstance().isInMeetingUiShown()) {
-            ConfUIConfig.getInstance().setInMeetingUiShown(true);
+        if (!ConfUIConfig.getInstance().isOverlayShown()) {
+            ConfUIConfig.getInstance().setOverlayShown(true);
         }
 
         if (FloatWindowManager.getInstance().isInviteOperateVisible()) {

@@ -1567,6 +1567,11 @@ public class ConfUI {
         return customVirtualBgImage;
     }
 
+    /** Keeps the host app's default virtual-background images for the background page. */
+    public static void notifyDefaultImagesChanged(ParticipantGroup imageList) {
+        FeatureSwitch.getInstance().setDefaultImages(imageList);
+    }
+
     public static synchronized void setUiHandle(UiHandle uiHandle) {
         ConfUI.uiHandle = uiHandle;
     }
