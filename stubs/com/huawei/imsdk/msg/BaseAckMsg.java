@@ -3,5 +3,5 @@ package com.huawei.imsdk.msg;
 
 public class BaseAckMsg extends BaseMsg {
     public Object result;
-    public Object resultDesc;
+    public String resultDesc;
 }

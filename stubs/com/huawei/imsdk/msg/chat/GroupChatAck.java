@@ -6,7 +6,7 @@ public class GroupChatAck extends com.huawei.imsdk.msg.BaseAckMsg {
     public String clientMsgId;
     public long serverSendTime;
     public Object result;
-    public Object resultDesc;
+    public String resultDesc;
     public GroupChatAck() {
     }
 }

@@ -3,7 +3,7 @@ package com.huawei.imsdk.msg.rtm;
 
 public class ChannelRTMAck extends com.huawei.imsdk.msg.BaseAckMsg {
     public Object result;
-    public Object resultDesc;
+    public String resultDesc;
     public long msgId;
     public String clientMsgId;
 }

@@ -4,7 +4,7 @@ package com.huawei.imsdk.msg.rtm;
 public class QueryChannelRtmMessageAck extends com.huawei.imsdk.msg.BaseAckMsg {
     public java.util.Collection<com.huawei.imsdk.msg.data.RtmMessage> rtmMessages;
     public int result;
-    public Object resultDesc;
+    public String resultDesc;
     public long minMsgId;
     public long maxMsgId;
     public int msgTotlCount;
