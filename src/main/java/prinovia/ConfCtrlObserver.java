@@ -123,8 +123,8 @@ public class ConfCtrlObserver extends ConfCtrlNotifyCallback {
         // no-help in every case.
         if (ConfUiStrategyFactory.getMode() == ConfUiMode.MODE_BREAK_OUT_CONF
                 && NativeSDK.getConfStateApi().getSelfRole() != ConfRole.ROLE_HOST) {
-            BreakoutSubConfBubbleTipMenuLayout.SubBubbleTipMode mode =
-                    BreakoutSubConfBubbleTipMenuLayout.SubBubbleTipMode.MODE_ATTENDEE_REQ_HELP_TIP;
+            BreakoutSubConfBubbleTipMenuLayout.SubConfBubbleMode mode =
+                    BreakoutSubConfBubbleTipMenuLayout.SubConfBubbleMode.MODE_ATTENDEE_REQ_HELP_TIP;
             BreakOutConfHelper.postSubBubbleTip(mode);
         }
 
@@ -183,7 +183,7 @@ public class ConfCtrlObserver extends ConfCtrlNotifyCallback {
         // when it differs from the current one.
         if (ConfUiStrategyFactory.getMode() == ConfUiMode.MODE_MAIN_CONF
                 && NativeSDK.getConfStateApi().getSelfRole() != ConfRole.ROLE_HOST) {
-            BreakoutMainConfBubbleTipMenuLayout.BubbleTipMode bubbleTipMode =
+            BreakoutMainConfBubbleTipMenuLayout.TipMode bubbleTipMode =
                     ConfManager.getInstance().getMainTipMode();
             if (bubbleTipMode == null) {
                 return;
@@ -192,12 +192,12 @@ public class ConfCtrlObserver extends ConfCtrlNotifyCallback {
                     NativeSDK.getConfStateApi().getSelfBreakoutConfInfo();
             if (mSelfBreakoutConfInfo != null && isBreakoutCanceled(mSelfBreakoutConfInfo)) {
                 CrashReporter.reportInfo(TAG, "has canceled BreakoutConf");
-                BreakoutMainConfBubbleTipMenuLayout.BubbleTipMode afterCheckType = BreakoutMainConfBubbleTipMenuLayout.BubbleTipMode.MODE_UNKNOWN;
+                BreakoutMainConfBubbleTipMenuLayout.TipMode afterCheckType = BreakoutMainConfBubbleTipMenuLayout.TipMode.MODE_UNKNOWN;
                 if (BreakOutConfHelper.isFreeAccess()
                         && NativeSDK.getConfStateApi().getBreakoutConfState() !=
                         BreakoutConfStatus.BC_STATUS_NOT_START) {
                     afterCheckType =
-                            BreakoutMainConfBubbleTipMenuLayout.BubbleTipMode.MODE_ATTENDEE_ALLOW_CHOOSE_JOIN_SUB_CONF;
+                            BreakoutMainConfBubbleTipMenuLayout.TipMode.MODE_ATTENDEE_ALLOW_CHOOSE_JOIN_SUB_CONF;
                 }
                 if (afterCheckType != bubbleTipMode) {
                     BreakOutConfHelper.postMainBubbleTip(afterCheckType);
@@ -344,15 +344,15 @@ public class ConfCtrlObserver extends ConfCtrlNotifyCallback {
         }
         ConfManager.getInstance().updateMoveAttendeeInfo(info);
         if (ConfUiStrategyFactory.getMode() == ConfUiMode.MODE_BREAK_OUT_CONF) {
-            BreakoutSubConfBubbleTipMenuLayout.SubBubbleTipMode mode =
-                    BreakoutSubConfBubbleTipMenuLayout.SubBubbleTipMode.MODE_ATTENDEE_SHOW_DIALOG_ON_MOVE_TO_SUB_CONF;
+            BreakoutSubConfBubbleTipMenuLayout.SubConfBubbleMode mode =
+                    BreakoutSubConfBubbleTipMenuLayout.SubConfBubbleMode.MODE_ATTENDEE_SHOW_DIALOG_ON_MOVE_TO_SUB_CONF;
             // The same MODE_ object is reused for every post, so setData replaces the data carried
             // by any earlier post of this mode.
             mode.setData(info);
             BreakOutConfHelper.postSubBubbleTip(mode);
         } else {
-            BreakoutMainConfBubbleTipMenuLayout.BubbleTipMode mode =
-                    BreakoutMainConfBubbleTipMenuLayout.BubbleTipMode.MODE_ATTENDEE_SHOW_DIALOG_TO_JOIN_SUB_CONF;
+            BreakoutMainConfBubbleTipMenuLayout.TipMode mode =
+                    BreakoutMainConfBubbleTipMenuLayout.TipMode.MODE_ATTENDEE_SHOW_DIALOG_TO_JOIN_SUB_CONF;
             mode.setData(info);
             BreakOutConfHelper.postMainBubbleTip(mode);
         }

@@ -173,12 +173,12 @@ public class MainConfTransitionPresenter extends ConfTransitionPresenter {
         // The mode stays MODE_UNKNOWN unless the state is a breakout status, and it is posted in
         // every case.
         BreakoutConfStatus breakoutConfStatus = NativeSDK.getConfStateApi().getBreakoutConfState();
-        BreakoutMainConfBubbleTipMenuLayout.BubbleTipMode bubbleTipMode = BreakoutMainConfBubbleTipMenuLayout.BubbleTipMode.MODE_UNKNOWN;
+        BreakoutMainConfBubbleTipMenuLayout.TipMode bubbleTipMode = BreakoutMainConfBubbleTipMenuLayout.TipMode.MODE_UNKNOWN;
         if (BreakOutConfHelper.isInBreakoutStatus(breakoutConfStatus)) {
             if (ConfRoleUtil.isSelfHostOrCohost()) {
-                bubbleTipMode = BreakoutMainConfBubbleTipMenuLayout.BubbleTipMode.MODE_HOST_JOIN_SUB_CONF;
+                bubbleTipMode = BreakoutMainConfBubbleTipMenuLayout.TipMode.MODE_HOST_JOIN_SUB_CONF;
             } else if ((breakoutConfStatus == BreakoutConfStatus.BC_STATUS_IN && BreakOutConfHelper.hasBreakoutId()) || BreakOutConfHelper.isFreeAccess()) {
-                bubbleTipMode = BreakoutMainConfBubbleTipMenuLayout.BubbleTipMode.MODE_ATTENDEE_COMMON_JOIN_SUB_CONF;
+                bubbleTipMode = BreakoutMainConfBubbleTipMenuLayout.TipMode.MODE_ATTENDEE_COMMON_JOIN_SUB_CONF;
             }
         } else {
             CrashReporter.reportInfo(TAG, "breakoutConfStatus not valid " + breakoutConfStatus);

@@ -205,12 +205,12 @@ public class SubConfTransitionPresenter extends ConfTransitionPresenter {
 
     public final void updateBubbleTip() {
         BreakoutConfStatus breakoutConfStatus = NativeSDK.getConfStateApi().getBreakoutConfState();
-        BreakoutMainConfBubbleTipMenuLayout.BubbleTipMode bubbleTipMode = BreakoutMainConfBubbleTipMenuLayout.BubbleTipMode.MODE_UNKNOWN;
+        BreakoutMainConfBubbleTipMenuLayout.TipMode bubbleTipMode = BreakoutMainConfBubbleTipMenuLayout.TipMode.MODE_UNKNOWN;
         if (BreakOutConfHelper.isInBreakoutStatus(breakoutConfStatus)) {
             if (ConfRoleUtil.isSelfHostOrCohost()) {
-                bubbleTipMode = BreakoutMainConfBubbleTipMenuLayout.BubbleTipMode.MODE_HOST_JOIN_SUB_CONF;
+                bubbleTipMode = BreakoutMainConfBubbleTipMenuLayout.TipMode.MODE_HOST_JOIN_SUB_CONF;
             } else if ((breakoutConfStatus == BreakoutConfStatus.BC_STATUS_IN && BreakOutConfHelper.hasBreakoutId()) || BreakOutConfHelper.isFreeAccess()) {
-                bubbleTipMode = BreakoutMainConfBubbleTipMenuLayout.BubbleTipMode.MODE_ATTENDEE_COMMON_JOIN_SUB_CONF;
+                bubbleTipMode = BreakoutMainConfBubbleTipMenuLayout.TipMode.MODE_ATTENDEE_COMMON_JOIN_SUB_CONF;
             }
         } else {
             CrashReporter.reportInfo("SubConfTransition", "breakoutConfStatus not valid " + breakoutConfStatus);
