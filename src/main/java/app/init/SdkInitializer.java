@@ -105,7 +105,7 @@ import prinovia.ShareObserver;
 import io.FieldName;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
-import openapi.OpenApiFactory;
+import apihook.ApiFactory;
 
 import kickout.DefaultKickOutHandler;
 
@@ -439,9 +439,9 @@ public class SdkInitializer {
         // Reads the static config, so this can only be called after init has stored one. Host mode
         // gets the rooms implementation.
         if (config.isHostMode()) {
-            return OpenApiFactory.getInstance().create(RoomsOpenApiImpl.class, application, true);
+            return ApiFactory.getInstance().getUnClearableApi(RoomsOpenApiImpl.class, application, true);
         }
-        return OpenApiFactory.getInstance().create(CloudLinkOpenApiImpl.class, application, true);
+        return ApiFactory.getInstance().getUnClearableApi(CloudLinkOpenApiImpl.class, application, true);
     }
 
     public static long getPublishTimeStamp() {

@@ -1,6 +1,7 @@
 package com.huawei.cloudlink.openapi.api;
 
 import com.huawei.cloudlink.openapi.model.HWMUserState;
+import com.huawei.hwmfoundation.hook.api.UnClearableApi;
 import com.huawei.hwmsdk.model.param.StartProjectionParam;
 import com.huawei.hwmsdk.model.result.StartProjectionFailedInfo;
 
@@ -28,7 +29,7 @@ import callback.ResultCallback;
  * through the supplied callbacks, not through return values, and may arrive on a different thread
  * than the caller's.
  */
-public interface ICloudLinkOpenApi {
+public interface ICloudLinkOpenApi extends UnClearableApi {
     void activeByCode(String str, ResultCallback<Void> resultCallback);
 
     void changeInComingNotice(boolean z, boolean z2, ResultCallback<Boolean> resultCallback);
