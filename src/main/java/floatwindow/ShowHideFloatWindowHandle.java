@@ -86,9 +86,9 @@ public class ShowHideFloatWindowHandle {
      */
     public static final void handleEnterForegroundBody(ShowHideFloatWindowHandle handle, JoinPoint joinPoint) {
         CrashReporter.reportInfo(TAG, " handleEnterForeground ");
-        // Presenters get all float windows removed. Others get one only while sharing and only
+        // A local sharer gets all float windows removed. Others get one only while sharing and only
         // when the top page is not the conference view.
-        if (ConfUIConfig.getInstance().isPresenter()) {
+        if (ConfUIConfig.getInstance().isLocalShare()) {
             FloatWindowManager.getInstance().removeAllFloatWindows(AppUtils.getApplication());
         } else if (!(ActivityTracker.getInstance().getTopActivity() instanceof ConfView)) {
             // getSharingInfo is called twice; the null check guards the second call.

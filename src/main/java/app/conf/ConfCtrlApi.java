@@ -55,7 +55,7 @@ public class ConfCtrlApi extends SdkApi {
      *
      * @return 会议扩展配置
      */
-    public ConfExtendConfig getConfExtendConfig2() {
+    public ConfExtendConfig getConfExtendConfig() {
         // Returns null when "confExtendConfig" is absent or the string is not valid JSON.
         String result = IHwmPrivateConfCtrl.getInstance().getConfExtendConfig();
         try {
@@ -94,7 +94,7 @@ public class ConfCtrlApi extends SdkApi {
      * @param annotationPermission 标注权限信息，详见{@link AnnotationPermission}
      * @param sdkCallback          回调结果
      */
-    public void setAnnotationPermission2(AnnotationPermission annotationPermission, SdkCallback<Void> sdkCallback) {
+    public void setAnnotationPermission(AnnotationPermission annotationPermission, SdkCallback<Void> sdkCallback) {
         // Register under this key before the native call. A nonzero return removes the callback
         // and fails it at once; otherwise the result arrives later through it. A null sdkCallback
         // is allowed.
@@ -119,7 +119,7 @@ public class ConfCtrlApi extends SdkApi {
      * @param permission 聊天权限
      * @param sdkCallback 回调结果
      */
-    public void setChatPermission2(ChatPermission permission, SdkCallback<ChatPermission> sdkCallback) {
+    public void setChatPermission(ChatPermission permission, SdkCallback<ChatPermission> sdkCallback) {
         // Same sequence under "setChatPermission", and success is reported as a ChatPermission.
         CallbackManager.getInstance().putCallback("setChatPermission", sdkCallback);
         long start = System.currentTimeMillis();
@@ -142,7 +142,7 @@ public class ConfCtrlApi extends SdkApi {
      * @param multiShareType 共享类型，详见{@link MultiShareType}
      * @return 详见{@link SDKERR}
      */
-    public SDKERR setMultiShareType2(MultiShareType multiShareType) {
+    public SDKERR setMultiShareType(MultiShareType multiShareType) {
         // Synchronous like resetConfData2, with the native code mapped through SDKERR.enumOf.
         long start = System.currentTimeMillis();
         int err = IHwmPrivateConfCtrl.getInstance().setMultiShareType(multiShareType);

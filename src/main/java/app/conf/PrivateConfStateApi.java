@@ -36,12 +36,12 @@ public class PrivateConfStateApi extends SdkApi {
         notifyCallbacks.remove(callback);
     }
 
-    public AnnotationPermission getAnnotationPermission2() {
+    public AnnotationPermission getAnnotationPermission() {
         // The native int is mapped through AnnotationPermission.enumOf.
         return AnnotationPermission.enumOf(IHwmPrivateConfState.getInstance().getAnnotationPermission());
     }
 
-    public boolean supportsAnnotationPermission() {
+    public boolean isSupportAnnotationPermission() {
         return IHwmPrivateConfState.getInstance().getSupportAnnotationPermission();
     }
 }

@@ -63,11 +63,11 @@ public class AppSettings {
     }
 
     /**
-     * The forced flag wins; otherwise this is true only while the ConfUI provider is a
+     * The forced flag wins; otherwise this is true only while the selected settings provider is a
      * PrinoViaProvider.
      */
     public boolean isInCall() {
-        return this.forced || ConfUI.getInstance().getProvider() instanceof PrinoViaProvider;
+        return this.forced || ConfUI.getSelectorInstance().selectProvider() instanceof PrinoViaProvider;
     }
 
     public boolean forced = false;

@@ -470,7 +470,7 @@ public class PopupDialog extends SafeDialog implements PopupDialogListAdapter.On
 				int navigationHeight = 0;
 				// Bottom sheets are padded by the navigation bar height so the last items stay
 				// above a visible bar.
-				if (ScreenLayoutUtils.hasNavigationBar(getContext()) && ScreenLayoutUtils.isNavigationBarShown(getContext())) {
+				if (ScreenLayoutUtils.isNavigationBarOnBottom(getContext()) && ScreenLayoutUtils.isNavigationBarShown(getContext())) {
 					navigationHeight = ScreenLayoutUtils.getNavigationBarHeight(getContext());
 				}
 				containerLayout.setPadding(0, 0, 0, navigationHeight);

@@ -202,7 +202,7 @@ public abstract class BasePopupWindow extends PopupWindow {
     }
 
     public final void updateSize(Activity activity) {
-        int orientation = ScreenLayoutUtils.getCurrentScreenOrientation(activity);
+        int orientation = ScreenLayoutUtils.getScreenOrientation(activity);
         if (this.orientation != orientation) {
             this.orientation = orientation;
             // The window is updated only while the tracker reports the activity alive. The new

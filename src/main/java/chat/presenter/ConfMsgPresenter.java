@@ -238,7 +238,7 @@ public class ConfMsgPresenter extends InMeetingBasePresenter {
                             msg = AppUtils.getContext().getString(R.string.velsaren_general_errors_tips);
                         }
                         if (view != null && !TextUtils.isEmpty(msg)) {
-                            view.showToast(msg, 2000, Gravity.CENTER);
+                            view.showHostMessage(msg, 2000, Gravity.CENTER);
                         }
                     }
 

@@ -139,7 +139,7 @@ public enum PrivateChatManager {
      * @return boolean
      */
     public static boolean isAudienceSelf() {
-        ConfRole role = ConfUIConfig.getInstance().getSelfRole2();
+        ConfRole role = ConfUIConfig.getInstance().getSelfRole();
         // Only true in webinar mode, whatever the role.
         return isWebinar() && role == ConfRole.ROLE_AUDIENCE;
     }
@@ -150,7 +150,7 @@ public enum PrivateChatManager {
      * @return boolean
      */
     public static boolean isGuestSelf() {
-        ConfRole role = ConfUIConfig.getInstance().getSelfRole2();
+        ConfRole role = ConfUIConfig.getInstance().getSelfRole();
         return isWebinar() && role == ConfRole.ROLE_ATTENDEE;
     }
     
@@ -160,7 +160,7 @@ public enum PrivateChatManager {
      * @return boolean
      */
     public static boolean isHostOrCoHostSelf() {
-        ConfRole role = ConfUIConfig.getInstance().getSelfRole2();
+        ConfRole role = ConfUIConfig.getInstance().getSelfRole();
         return role == ConfRole.ROLE_COHOST || role == ConfRole.ROLE_HOST;
     }
 

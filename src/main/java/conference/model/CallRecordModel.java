@@ -8,6 +8,12 @@ public class CallRecordModel {
     public String name;
     public String number;
     public String time;
+    /**
+     * The peer's account and third-party account, when known; ConfRouter looks the peer up by
+     * them when inviting it into a conference.
+     */
+    public String accountId;
+    public String thirdAccountId;
 
     /**
      * time, note and avatar stay null until set.
@@ -42,6 +48,14 @@ public class CallRecordModel {
 
     public String getCallTime() {
         return time;
+    }
+
+    public String getAccountId() {
+        return accountId;
+    }
+
+    public String getThirdAccountId() {
+        return thirdAccountId;
     }
 
     public void setAvatar(Bitmap avatar) {

@@ -29,8 +29,7 @@ import app.ui.DensityUtil;
 import conference.model.GalleryLayoutType;
 import floatwindow.FloatWindowManager;
 import velsaren.ui.ConfUiConstants;
-import watch.strategy.AvcWatchStrategy;
-import watch.strategy.WatchStrategy;
+import watch.strategy.RemoteViewWatchStrategy;
 
 /**
  * Display strategy for an audience member: each conference event picks either the gallery layout
@@ -163,7 +162,7 @@ public class AudienceStrategy implements ConfViewCallbacks
         // switch.
         if (fragment instanceof AudienceSpeakerFragment)
         {
-            WatchStrategy.startWatchRequest(level);
+            RemoteViewWatchStrategy.startWatchRequest(level);
             return;
         }
         switchAudienceSpeakerLayout(inMeetingView);
@@ -181,7 +180,7 @@ public class AudienceStrategy implements ConfViewCallbacks
         // afterwards.
         if (fragment instanceof AudienceSpeakerFragment)
         {
-            WatchStrategy.startWatchRequest(level);
+            RemoteViewWatchStrategy.startWatchRequest(level);
         }
         switchAudienceLayout(inMeetingView, NativeSDK.getConfStateApi().getConfAudienceVideoLayout());
     }
@@ -287,7 +286,7 @@ public class AudienceStrategy implements ConfViewCallbacks
         BaseFragment fragment = inMeetingView.getContentFragment();
         if (fragment instanceof AudienceSpeakerFragment)
         {
-            WatchStrategy.startWatchRequest(level);
+            RemoteViewWatchStrategy.startWatchRequest(level);
             return;
         }
         switchAudienceSpeakerLayout(inMeetingView);
@@ -332,7 +331,7 @@ public class AudienceStrategy implements ConfViewCallbacks
 
             if (state == ServerMultiPicState.SERVER_MULTIPIC_STATE_START)
             {
-                AvcWatchStrategy.startAvcWatchRequest();
+                RemoteViewWatchStrategy.startAvcWatchRequest();
                 // The start message appears only on a transition into START, not on repeated START
                 // events.
                 if (multiPicState != state)

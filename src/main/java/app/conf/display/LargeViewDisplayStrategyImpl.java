@@ -107,7 +107,7 @@ public class LargeViewDisplayStrategyImpl implements DataShareCallback
         newLayout.setLayer4(fourLayerMode);
 
         if (displayListener != null) {
-            displayListener.onDisplayModeChanged(lastLayout, newLayout);
+            displayListener.onPairChanged(lastLayout, newLayout);
         }
 
         // The flags are cleared only after the listener has read them through layer 4. Later

@@ -501,7 +501,7 @@ public class ConfRouter
     }
 
     public static void notifyAttendeeInfo(AttendeeInfo attendeeInfo) {
-        ConfUI.getContactDetailRouter().notifyAttendee(attendeeInfo);
+        ConfUI.getContactDetailRouter().onAttendeeClick(attendeeInfo);
     }
 
 }

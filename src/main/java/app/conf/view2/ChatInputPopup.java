@@ -61,7 +61,7 @@ public class ChatInputPopup extends PopupWindow {
     public void dismiss() {
         // Notifies the input and hides the keyboard before the window is removed by super.dismiss.
         if (inputView != null) {
-            inputView.notifyAndHide();
+            inputView.hideInputContainer();
             SoftInputUtil.hideSoftInputFromView(inputView);
         }
         super.dismiss();

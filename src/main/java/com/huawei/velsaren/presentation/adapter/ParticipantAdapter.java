@@ -176,7 +176,7 @@ public class ParticipantAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
      * Whether a plain attendee may also use the redial button.
      */
     public static boolean isAttendeeRestricted() {
-        if (ConfUIConfig.getInstance().getSelfRole2() == ConfRole.ROLE_ATTENDEE) {
+        if (ConfUIConfig.getInstance().getSelfRole() == ConfRole.ROLE_ATTENDEE) {
             return ConfUIConfig.getInstance().isSupportGuestInvite();
         }
         return false;
@@ -438,7 +438,7 @@ public class ParticipantAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     }
 
     public final boolean isHostOrCohost() {
-        ConfRole role = ConfUIConfig.getInstance().getSelfRole2();
+        ConfRole role = ConfUIConfig.getInstance().getSelfRole();
         return role == ConfRole.ROLE_HOST || role == ConfRole.ROLE_COHOST;
     }
 
