@@ -87,14 +87,14 @@ import com.hyphenate.easeui.widget.CenterImageSpan;
 import com.hyphenate.util.EMLog;
 import com.lxj.xpopup.core.BasePopupView;
 
-import popup.PopupFactory;
+import com.lxj.xpopup.XPopup;
 
 import resign.ChatUserResignHelper;
 
-import listeners.CancelListener;
-import listeners.ConfirmListener;
+import com.lxj.xpopup.interfaces.OnCancelListener;
+import com.lxj.xpopup.interfaces.OnConfirmListener;
 
-import lang.UnitResult;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -105,13 +105,13 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import json.JsonMapper;
+import com.google.gson.Gson;
 
 import pub.devrel.easypermissions.EasyPermissions;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 
-import functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 
 /**
  * chat fragment
@@ -408,7 +408,7 @@ public class ChatFragment extends EaseChatFragment implements OnRecallMessageRes
                 // logged and the event is ignored.
                 if (conversationId.equals(event.message)) {
                     try {
-                        JsonMapper jsonMapper = new JsonMapper();
+                        Gson jsonMapper = new Gson();
                         String[] listArray = jsonMapper.fromJson(event.ext, String[].class);
                         List<String> serverIds = new ArrayList<>(Arrays.asList(listArray));
                         if (serverIds.size() > 0) {
@@ -609,7 +609,7 @@ public class ChatFragment extends EaseChatFragment implements OnRecallMessageRes
         // Without the audio permission, a request is made and false is returned, so recording does
         // not start. The user has to press again once the permission is granted.
         if (!EasyPermissions.hasPermissions(mContext, "android.permission.RECORD_AUDIO")) {
-            PermissionUtils.request(1, new PermissionUtils.PermissionCallback() {
+            PermissionUtils.requestPermission(1, new PermissionUtils.PermissionCallback() {
                 @Override
                 public void onGranted() {
                 }
@@ -874,7 +874,7 @@ public class ChatFragment extends EaseChatFragment implements OnRecallMessageRes
         }
 
         if (forwardChoosePopupView == null) {
-            forwardChoosePopupView = new PopupFactory.Builder(getContext())
+            forwardChoosePopupView = new XPopup.Builder(getContext())
                     .asCustom(new CommonSingleItemWithCancelDialog2(getContext(), "", forwardChooseItems, new CommonSingleItemWithCancelDialog2.ItemSelectListener() {
                         @Override
                         public void onItemSelect(@NonNull String select) {
@@ -985,10 +985,10 @@ public class ChatFragment extends EaseChatFragment implements OnRecallMessageRes
     }
 
     private void showForwardLimitDialog(List<EMMessage> messageInfoList) {
-        new PopupFactory.Builder(getContext())
+        new XPopup.Builder(getContext())
                 .asConfirm("", getContext().getString(R.string.forward_oneByOne_limit_number_tip),
                         getContext().getString(R.string.cancel),
-                        getContext().getString(R.string.forward_mode_merge), new ConfirmListener() {
+                        getContext().getString(R.string.forward_mode_merge), new OnConfirmListener() {
                             @Override
                             public void onConfirm() {
                                 //合并转发
@@ -996,7 +996,7 @@ public class ChatFragment extends EaseChatFragment implements OnRecallMessageRes
                                 startSelectForwardActivity(1, messageInfoList);
                                 resetForwardState("");
                             }
-                        }, new CancelListener() {
+                        }, new OnCancelListener() {
                             @Override
                             public void onCancel() {
                                 //取消相当于返回 啥也不做
@@ -1029,13 +1029,13 @@ public class ChatFragment extends EaseChatFragment implements OnRecallMessageRes
         // granted, and a denial at any step ends the chain without starting a call. On SDK 33 and
         // above the third request uses 4 instead of 3.
         if (Build.VERSION.SDK_INT >= 33) {
-            PermissionUtils.request(2, new PermissionUtils.PermissionCallback() {
+            PermissionUtils.requestPermission(2, new PermissionUtils.PermissionCallback() {
                 @Override
                 public void onGranted() {
-                    PermissionUtils.request(1, new PermissionUtils.PermissionCallback() {
+                    PermissionUtils.requestPermission(1, new PermissionUtils.PermissionCallback() {
                         @Override
                         public void onGranted() {
-                            PermissionUtils.request(4, new PermissionUtils.PermissionCallback() {
+                            PermissionUtils.requestPermission(4, new PermissionUtils.PermissionCallback() {
                                 @Override
                                 public void onGranted() {
                                     if (EaseCallType.CONFERENCE_CALL == type) {//视频会议
@@ -1066,13 +1066,13 @@ public class ChatFragment extends EaseChatFragment implements OnRecallMessageRes
                 }
             });
         }  else {
-            PermissionUtils.request(2, new PermissionUtils.PermissionCallback() {
+            PermissionUtils.requestPermission(2, new PermissionUtils.PermissionCallback() {
                 @Override
                 public void onGranted() {
-                    PermissionUtils.request(1, new PermissionUtils.PermissionCallback() {
+                    PermissionUtils.requestPermission(1, new PermissionUtils.PermissionCallback() {
                         @Override
                         public void onGranted() {
-                            PermissionUtils.request(3, new PermissionUtils.PermissionCallback() {
+                            PermissionUtils.requestPermission(3, new PermissionUtils.PermissionCallback() {
                                 @Override
                                 public void onGranted() {
                                     if (EaseCallType.CONFERENCE_CALL == type) {//视频会议
@@ -1481,9 +1481,9 @@ public class ChatFragment extends EaseChatFragment implements OnRecallMessageRes
         // The callback forwards the message to the current conversation only, marked as a group
         // when chatType is 2. The loading dialog is shown through runOnUiThread because the
         // callback may run off the UI thread.
-        mediaDialog=new ParseMediaDialog(getContext(), message, new OneArgFunction<EMMessage, UnitResult>() {
+        mediaDialog=new ParseMediaDialog(getContext(), message, new Function1<EMMessage, Unit>() {
             @Override
-            public UnitResult invoke(EMMessage message) {
+            public Unit invoke(EMMessage message) {
                 ArrayList<EMMessage> messages = new ArrayList<>();
                 ArrayList<GroupMemberInfo> groupMemberInfos = new ArrayList<>();
                 messages.add(message);
@@ -1507,7 +1507,7 @@ public class ChatFragment extends EaseChatFragment implements OnRecallMessageRes
         });
         // Back press and outside touches cannot close this popup. Only the callback, through
         // mediaDialog, dismisses it.
-        new PopupFactory.Builder(getContext())
+        new XPopup.Builder(getContext())
                 .dismissOnBackPressed(false)
                 .dismissOnTouchOutside(false)
                 .asCustom(mediaDialog)
