@@ -16,6 +16,7 @@ import com.huawei.hwmsdk.enums.SDKERR;
 import com.huawei.hwmsdk.model.result.AudioStatsInfo;
 import com.huawei.hwmsdk.model.result.MeetingInfo;
 import com.huawei.hwmsdk.model.result.VideoStatsInfo;
+import com.huawei.velsaren.presentation.adapter.VideoPageAdapter;
 import com.huawei.velsaren.presentation.view.fragment.BaseFragment;
 import conf.chat.ChatMessage;
 import conference.model.AttendeePage;
@@ -338,4 +339,296 @@ public interface ConfView extends ConfBaseView {
     void showParticipantStatus(String userId, int type, String userName);
 
     void showBreakoutListWindow(boolean show);
+
+    // The meeting screen's members as InMeetingActivity implements them.
+
+    void dismissPopupLayout();
+
+    void goRouteLoginActivity();
+
+    void goRouteParticipantActivity();
+
+    void refreshAudioCall();
+
+    void resetToolbar();
+
+    void reloadSpeakerBtn();
+
+    void moveToBackground();
+
+    void setAudioCallTip(String tip);
+
+    int getCurrentPageIndex();
+
+    void setCloudLiveVisibility(int visibility);
+
+    void setMessageNum(int num);
+
+    void refreshVideoPages();
+
+    void goRouteLanguageChannelActivity();
+
+    void showPopupLayout(PopupDialogConfig config, List<PopWindowItem> items, OnItemClickListener2 listener);
+
+    void setNeedResetToolbar(boolean isNeedReset);
+
+    void showTopDialog(DialogConfig config);
+
+    void clearVideoPages();
+
+    void setRotateScreenVisibility(int visibility);
+
+    void setLiveState(boolean isLive);
+
+    void goRoutePrinoViaActivity();
+
+    void onStopShareClick();
+
+    void enableOrientationListener(boolean isEnable);
+
+    void onSwitchCameraClick();
+
+    ToolbarStateEvent getToolbarStateEvent();
+
+    void showVoteBubble();
+
+    void setFinishAndRouteOthers(boolean finishAndRouteOthers);
+
+    void hideVideoPages();
+
+    void showBottomTips(String tips, int orientation);
+
+    void updateTopDialogCountdown(int seconds);
+
+
+
+    void onHangupClick();
+
+    void dismissPopupMenu();
+
+    void goRouteChatActivity();
+
+    void goRouteNorneRioActivity();
+
+    void setSpeakerOn(int shareScene, int micScene);
+
+    void onShareToolbarClick();
+
+    void setBreakoutTipContainerVisibility(int visibility);
+
+    void showPopupMenu(List<PopWindowItem> items, String title, boolean isShowCancel, ConfResult callback);
+
+    void showRecordingView();
+
+    void setToolbarVisibility(int visibility);
+
+    void setAttendeeMenuBadge(String counter);
+
+    void setCameraBtnVisibility(int visibility);
+
+    void setAudioPageAnimation(boolean isStart);
+
+    void setBottomChatTipsShow(boolean isShow);
+
+    void setLeaveBtnText(String text);
+
+    void setAudioCallVisibility(int visibility);
+
+    void initVideoPages(List<AttendeePage> videoList, GalleryLayoutType galleryLayoutType);
+
+    void setAudioCallState(int state);
+
+    void setQosVisibility(int visibility);
+
+    void setShareBtnEnable(boolean enable);
+
+    void setPromptDialogHidden(boolean isHidden);
+
+    void showBubble(String text, ConfPromptType type);
+
+    void setHandsUpState(boolean isHandsUp);
+
+    void setSharingState(SharingState state);
+
+    void showActionSheet(ButtonConfig.ButtonClickCallback listener, String title, boolean isChecked);
+
+    void setP2PConfIncomingVisibility(int visibility);
+
+    void setCameraBtnEnable(boolean enable);
+
+    void setBulletScreenContainerVisibility(int visibility);
+
+    void showSdkErrorToast(SDKERR sdkerr);
+
+    void updateQosData(ConfStreamStats qos);
+
+    void setConfAudioPageVisibility(int visibility);
+
+    void setAudioCallDescVisibility(int visibility);
+
+    void showCloudLiveView();
+
+    void dismissPromptDialog();
+
+    void unselectVideoPage(int position);
+
+    void setIncomingPage(String nickName, String number, boolean isVideo, boolean isAnonymous, boolean isCallIn);
+
+    void setInterpretingTips(String tipText, int closeVisible, int languageTVVisible);
+
+    void setEncryptionImageVisibility(int visibility);
+
+    void setLeaveBtnVisibility(int visibility);
+
+    void setP2PConfIncomingPage(Bitmap avatar, String name, boolean isSvcConference);
+
+    void setMicIcon(int state);
+
+    void setVoteBtnVisible(boolean isVisible);
+
+    VideoPageAdapter getVideoPageAdapter();
+
+    void setBottomChatText(ChatMessage message);
+
+    void setDeprecatedHintVisibility(int visibility);
+
+    void setAudioCallMicBtnEnable(boolean enable);
+
+    void setRecordState(boolean isRecording);
+
+    void setAudioCallDescRes(int descResId);
+
+    void setParticipantBtnVisibility(int visibility, boolean show);
+
+    void refreshToolbarMenu();
+
+    void setQosStats(List<VideoStatsInfo> videoStatsInfo, List<AudioStatsInfo> audioStatsInfo);
+
+    void setP2PConfVisibility(int visibility);
+
+    void dismissTopDialog(TipsType type);
+
+    void setChatBtnState(boolean isEnable);
+
+    void setToolbarVisibility(int visibility, boolean needAnimate);
+
+    void hideBubble();
+
+    void setCtdNumberHint(String hint);
+
+    void setAudioCallTitle(String title);
+
+    void showToast(String text, int duration, int gravity);
+
+    void setShareButtonState(boolean isOpen, boolean isVolumeHide);
+
+    void setAudioCallToolbarVisibility(int visibility);
+
+    void setVideoIcon(int state);
+
+    void refreshDeprecatedSdkHint();
+
+    Dialog showConfirmDialog(String title, String content, String confirmText, ButtonConfig.ButtonClickCallback confirmListener, String cancelText, ButtonConfig.ButtonClickCallback cancelListener);
+
+    void setExitBtnEnable(boolean enable);
+
+    void setParticipantBtnImage(int drawable);
+
+    void setGuestPwdShow(boolean isGuestPwdShow);
+
+    void setConfDetailVisibility(int visibility);
+
+    void setWebinarViewState(boolean isForbidden, boolean isCtrl);
+
+    void setTransVideoBtnVisibility(int visibility);
+
+    void showBottomTips(String tips, int orientation, int width);
+
+    void setAudioConfTitle(String title);
+
+    void setParticipantBtnText(String text);
+
+    void setChatBtnEnable(boolean enable);
+
+    void setSpeakerBtnEnable(boolean enable);
+
+    void showConfDialog(String title, String content, String confirmText, int type, boolean isCancelable, ButtonConfig.ButtonClickCallback confirmListener, ButtonConfig.ButtonClickCallback cancelListener);
+
+    void setQosImageVisibility(int visibility);
+
+    void setOverlayVisibility(int visibility);
+
+    void setAudioConfDesc(String desc);
+
+    void setQosImage(int signal);
+
+    void setPageIndexVisibility(int visibility);
+
+    void setInterpretingViewVisibility(int visibility);
+
+    void setShareBtnVisibility(int visibility);
+
+    void setExitBtnVisibility(int visibility);
+
+    void setInviteBtnVisibility(int visibility);
+
+    void setScreenShareMaskVisibility(int visibility);
+
+    void setSubtitlesVisibility(int visibility);
+
+    void switchVideoPage(int position);
+
+    void showPromptDialog(String title, String content, boolean isChecked, int type, ButtonConfig.ButtonClickCallback listener);
+
+    void finishDirectly();
+
+    void setLockState(boolean isLocked);
+
+    void setAudioCallDesc(String desc);
+
+    void setP2PConfAvatar(Bitmap avatar);
+
+    void bindFloatWindow();
+
+    void updateBottomTipsLayout(boolean isSubtitleComponentShow);
+
+    void toggleToolbar();
+
+    void removeAudioCallButtons();
+
+    void setCameraBtnImage(int drawable);
+
+    int getRotation();
+
+    void setToolbarMeetingInfo(MeetingInfo meetingInfo);
+
+    void setP2PConfPage(Bitmap avatar, String name, boolean isSvcConference);
+
+    void setAudienceCount(int audienceCount);
+
+    void setToolbarBtnsEnable(boolean enable);
+
+    void setAudioCallAvatar(Bitmap avatar);
+
+    void finishConf();
+
+    void closeMoreMenu();
+
+    void setMinimized(boolean isMinimized);
+
+    void setChairPwdShow(boolean isChairPwdShow);
+
+    void setSwitchCameraEnabled(boolean isEnable);
+
+    void unbindFloatWindow();
+
+    void showMessageDialog(String title, int type, String content);
+
+    void setConfIncomingVisibility(int visibility);
+
+    void setMicMute(boolean isMute);
+
+    void setToolbarMenuVisibility(int menuVisibility, int moreVisibility);
+
+    void setEncryptConfDesc(String desc);
 }

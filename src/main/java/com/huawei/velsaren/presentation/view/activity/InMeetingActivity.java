@@ -66,20 +66,20 @@ import app.avatar.InMeetingUtils;
 import app.avatar.VideoMirrorController;
 import menu.MoreMenuHelper;
 import menu.PopMenuBuilder;
-import model.BubbleTipType;
-import model.ConfFSVideoBean;
+import conference.model.ConfPromptType;
+import conference.model.AttendeePage;
 import conference.model.DeprecatedSdkModel;
 import conference.model.GalleryLayoutType;
 import conference.model.SharingState;
 import permission.PermissionHelper;
 import app.popup.PopupDialogConfig;
-import popup.PopupItemClickListener;
+import app.popup.OnItemClickListener2;
 import app.popup.PopupLayout;
 import app.popup2.PopupBuilder;
-import popupmenu.PopupCallback;
+import app.popup2.ConfResult;
 import prinovia.InMeetingPresenter;
 import conf.ui.PrivateChatManager;
-import qos.QosData;
+import app.conference.share.ConfStreamStats;
 import org.aspectj.runtime.reflect.Factory;
 import app.router.ActivityTracker;
 import app.router.Router;
@@ -570,7 +570,7 @@ public class InMeetingActivity extends InMeetingUIDelegateActivity implements Co
         }
     }
 
-    private void updateUpdateQos(QosData qos) { // 函数名字拼写错误
+    private void updateUpdateQos(ConfStreamStats qos) { // 函数名字拼写错误
         if (confQos != null) {
             confQos.postQosData(qos);
         }
@@ -748,7 +748,7 @@ public class InMeetingActivity extends InMeetingUIDelegateActivity implements Co
         }
     }
 
-    private void updateVideoPages(List<ConfFSVideoBean> videoList, GalleryLayoutType galleryLayoutType) {
+    private void updateVideoPages(List<AttendeePage> videoList, GalleryLayoutType galleryLayoutType) {
         if (videoPageAdapter != null) {
             videoPageAdapter.initViewPager(videoList, galleryLayoutType);
         }
@@ -1113,11 +1113,11 @@ public class InMeetingActivity extends InMeetingUIDelegateActivity implements Co
         }
     }
 
-    private void showToolbarBubble(String text, BubbleTipType type) {
+    private void showToolbarBubble(String text, ConfPromptType type) {
         // Empty text is ignored. The 10000 ms duration is re-applied before every show.
         if (confToolbar != null && !TextUtils.isEmpty(text)) {
             confToolbar.setBubbleDuration(10000);
-            confToolbar.showBubble(text, type);
+            confToolbar.showBubbleTip(text, type);
         }
     }
 
@@ -1307,7 +1307,7 @@ public class InMeetingActivity extends InMeetingUIDelegateActivity implements Co
         }
     }
 
-    private void showPopupLayoutInternal(List<PopWindowItem> items, PopupItemClickListener listener,
+    private void showPopupLayoutInternal(List<PopWindowItem> items, OnItemClickListener2 listener,
                                          PopupDialogConfig config, int orientation) {
         if (confToolbar != null) {
             // The toolbar is marked as having a popup. The dismiss callback clears the mark and
@@ -1576,7 +1576,7 @@ public class InMeetingActivity extends InMeetingUIDelegateActivity implements Co
     }
 
     @Override
-    public void showPopupLayout(PopupDialogConfig config, List<PopWindowItem> items, PopupItemClickListener listener) {
+    public void showPopupLayout(PopupDialogConfig config, List<PopWindowItem> items, OnItemClickListener2 listener) {
         int rotation;
         if (DeviceUtil.isForcePortrait()) {
             rotation = Configuration.ORIENTATION_PORTRAIT;
@@ -1694,7 +1694,7 @@ public class InMeetingActivity extends InMeetingUIDelegateActivity implements Co
             CrashReporter.reportInfo(TAG, "show bubble");
             if (selfRole == ConfRole.ROLE_ATTENDEE) {
                 if (hasVoteMenuItem()) {
-                    showBubble(getResources().getString(R.string.velsaren_vote_guest_tips), BubbleTipType.VOTE_ATTENDEE);
+                    showBubble(getResources().getString(R.string.velsaren_vote_guest_tips), ConfPromptType.VOTE_ATTENDEE);
                 }
                 handler.postDelayed(() -> ConfInfoCache.getInstance().setVoteBubbleShown(true), 1000L);
                 handler.postDelayed(this::hideBubble, 5000L);
@@ -2343,7 +2343,7 @@ public class InMeetingActivity extends InMeetingUIDelegateActivity implements Co
     }
 
     @Override
-    public void showPopupMenu(List<PopWindowItem> items, String title, boolean isShowCancel, PopupCallback callback) {
+    public void showPopupMenu(List<PopWindowItem> items, String title, boolean isShowCancel, ConfResult callback) {
         InMeetingUtils.showPopupMenu(items, title, isShowCancel, callback, getActivity());
     }
 
@@ -2394,7 +2394,7 @@ public class InMeetingActivity extends InMeetingUIDelegateActivity implements Co
     }
 
     @Override
-    public void initVideoPages(List<ConfFSVideoBean> videoList, GalleryLayoutType galleryLayoutType) {
+    public void initVideoPages(List<AttendeePage> videoList, GalleryLayoutType galleryLayoutType) {
         runOnUiThread(() -> updateVideoPages(videoList, galleryLayoutType));
     }
 
@@ -2419,7 +2419,7 @@ public class InMeetingActivity extends InMeetingUIDelegateActivity implements Co
     }
 
     @Override
-    public void showBubble(String text, BubbleTipType type) {
+    public void showBubble(String text, ConfPromptType type) {
         runOnUiThread(() -> showToolbarBubble(text, type));
     }
 
@@ -2459,7 +2459,7 @@ public class InMeetingActivity extends InMeetingUIDelegateActivity implements Co
     }
 
     @Override
-    public void updateQosData(QosData qos) {
+    public void updateQosData(ConfStreamStats qos) {
         runOnUiThread(() -> updateUpdateQos(qos));
     }
 
@@ -3068,6 +3068,11 @@ public class InMeetingActivity extends InMeetingUIDelegateActivity implements Co
             // checkRemoteControlKey before the key is handled, sees the latest state.
             activity.isVolumeMin = volume == activity.minVolume;
             activity.checkRemoteControlKey();
+        }
+
+        /** Mute changes are left to the stream's own volume reports. */
+        @Override
+        public void onVolumeMuted(boolean mute) {
         }
     }
 }

@@ -53,12 +53,13 @@ import app.dialog3.DialogConfig;
 import app.dialog3.TipsType;
 
 /**
- * Activity layer that answers ConfView calls from the conference logic. Most ConfView methods are
+ * Activity layer that answers ConfView calls from the conference logic; the meeting screen
+ * (InMeetingActivity) implements the rest. Most ConfView methods it holds are
  * empty here and do nothing unless a subclass overrides them. Page-related calls go through
  * getPageAdapter() and getViewPager(), which return null in this class, so those calls are no-ops
  * until a subclass supplies real views.
  */
-public class InMeetingUIDelegateActivity extends InMeetingBaseActivity implements ConfView {
+public abstract class InMeetingUIDelegateActivity extends InMeetingBaseActivity implements ConfView {
     /**
      * Bound to the main looper, so tip timers always run on the UI thread whatever thread
      * schedules them.
