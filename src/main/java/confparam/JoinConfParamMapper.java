@@ -3,8 +3,8 @@ package confparam;
 import com.huawei.hwmsdk.model.param.JoinConfByIdParam;
 
 import app.log3.CrashReporter;
-import confmodel.ConfJoinParam;
-import confmodel.JoinConfByIdModel;
+import params.ConfJoinParam;
+import params.JoinConfByIdModel;
 
 /**
  * Converts business-layer join parameters into the SDK join-by-ID parameters.

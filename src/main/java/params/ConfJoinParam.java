@@ -10,6 +10,12 @@ public abstract class ConfJoinParam {
     protected boolean camOn;
     protected boolean micOn;
     protected boolean speakerOff;
+    protected String confPrefix;
+    protected String corpTrustAppId;
+    protected boolean cascadingMeeting;
+    protected String aliasCN;
+    protected String aliasEN;
+    protected String extendedField;
 
     public String getConfId() {
         return confId;
@@ -29,5 +35,29 @@ public abstract class ConfJoinParam {
 
     public boolean isSpeakerOff() {
         return speakerOff;
+    }
+
+    public String getConfPrefix() {
+        return confPrefix;
+    }
+
+    public String getCorpTrustAppId() {
+        return corpTrustAppId;
+    }
+
+    public boolean isCascadingMeeting() {
+        return cascadingMeeting;
+    }
+
+    public String getAliasCN() {
+        return aliasCN;
+    }
+
+    public String getAliasEN() {
+        return aliasEN;
+    }
+
+    public String getExtendedField() {
+        return extendedField;
     }
 }

@@ -6,6 +6,7 @@ package params;
 public class JoinConfByIdModel extends ConfJoinParam {
     protected String confPassword;
     protected boolean autoJoin;
+    protected boolean stopConflictConf;
 
     public JoinConfByIdModel setConfId(String confId) {
         this.confId = confId;
@@ -44,5 +45,10 @@ public class JoinConfByIdModel extends ConfJoinParam {
     public JoinConfByIdModel setAutoJoin(boolean autoJoin) {
         this.autoJoin = autoJoin;
         return this;
+    }
+
+    /** Whether a conference this account is already in is ended for this one. */
+    public boolean isStopConflictConf() {
+        return stopConflictConf;
     }
 }

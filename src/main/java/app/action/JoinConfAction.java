@@ -8,8 +8,7 @@ import app.avatar.AnonymousJoinConfFrozenDetector;
 import app.avatar.PermissionUtil;
 import app.avatar.PreMeetingCheck;
 import callback.CallbackWithError;
-import app.callback.ResultCallback;
-import app.callback2.ConfPrepareManager;
+import callback.ResultCallback;
 import app.callback2.LoginState2;
 import app.conf.PrivateApiFactory;
 import app.conf.route.ConfRouter;
@@ -22,16 +21,16 @@ import app.dialog2.ConfUI;
 import app.dialog2.ConfUIConfig;
 import app.error.ErrorCode;
 import errormsg.ErrorMessageMapper;
-import app.event.PermissionCancelEvent;
+import event.PermissionCancelEvent;
 import app.init.SdkInitializer;
 import app.init2.TupConfig;
 import app.log3.CrashReporter;
 import app.login2.LoginSettingCache;
 import app.login2.LoginStatusCache;
 import app.login3.LoginSettings;
-import app.model.ConfJoinParam;
-import app.model.ConfRandomJoinInfo;
-import app.model.JoinConfByIdModel;
+import params.ConfJoinParam;
+import params.ConfRandomJoinInfo;
+import params.JoinConfByIdModel;
 import app.router.ActivityTracker;
 import app.router.Router;
 import app.util3.DeviceUtil;
@@ -278,7 +277,7 @@ public class JoinConfAction {
 
         TupConfig.setSpeakerOff(joinInfo.isSpeakerOff());
 
-        ConfPrepareManager.getInstance().beforeJoinConf();
+        ConfUIConfig.getInstance().resetConfUIConfig();
 
         // A blank nickname triggers a lookup of the stored nickname. joinWithNickname then falls
         // back to the device name if that is empty too.
@@ -392,7 +391,7 @@ public class JoinConfAction {
         // saveServerAddress persists in the background, and this join does not wait for it. The
         // address still reaches the SDK through applyServerConfig, which reads the serverAddress
         // field.
-        ConfPrepareManager.getInstance().beforeJoinConf();
+        ConfUIConfig.getInstance().resetConfUIConfig();
 
         requestNonceJoin(nonceParam, nonceCallback);
     }
@@ -412,7 +411,7 @@ public class JoinConfAction {
             arr.put(obj);
 
             LoginSettingCache.getInstance(AppUtils.getApplication())
-                    .saveLoginSettings(arr)
+                    .updateSettings(arr)
                     .subscribeOn(Injection.getUiProvider().getSubThreadSchedule())
                     .subscribe(objBool -> {
                         // The edition and the in-memory server address change only after the

@@ -7,7 +7,7 @@ import com.huawei.hwmsdk.common.SdkCallback;
 import com.huawei.hwmsdk.enums.SDKERR;
 import com.huawei.hwmsdk.model.param.ScanJoinConfParam;
 
-import app.param.JoinConfParam;
+import params.JoinConfParam;
 
 import app.util3.StringUtil2;
 import app.util3.UrlUtils;
@@ -16,7 +16,7 @@ import app.conf.PrivateApiFactory;
 
 import app.log3.CrashReporter;
 
-import app.callback.ResultCallback;
+import callback.ResultCallback;
 
 /**
  * 配对云会议，扫码入会

@@ -15,8 +15,8 @@ import app.init.SdkInitializer;
 
 import conf.share.ConfErrorCode;
 
-import app.param.ConfJoinParam;
-import app.param.LinkConfParam;
+import params.ConfJoinParam;
+import params.LinkConfParam;
 
 import prinovia.JoinConfHelper;
 
@@ -172,7 +172,7 @@ public class RandomJoinConfAction {
         TupManager.getInstance().reset();
 
         SdkFacade.getLoginApi().prepare();
-        LoginSettingCache.getInstance(AppUtils.getApplication()).getLoginSetting()
+        LoginSettingCache.getInstance(AppUtils.getApplication()).observe()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(loginSetting -> joinWithLoginSetting(param, loginSetting),
                         e -> CrashReporter.reportInfo(TAG, " joinConfByRandom error "));

@@ -31,7 +31,7 @@ import com.huawei.hwmsdk.model.result.CreateConfResult;
 
 import conf.share.ConfErrorCode;
 
-import gg.ConfJoinParam2;
+import params.ConfJoinParam2;
 
 import app.confinfo.ConfAccessInfo;
 import app.confinfo.ConfMediaMode;
@@ -72,7 +72,7 @@ import app.conf.PrivateApiFactory;
 
 import app.dialog2.ConfUIConfig;
 
-import yn.ResultCallback;
+import callback.CallbackWithError;
 
 /**
  * action: start p2p conf
@@ -83,9 +83,9 @@ public class StartP2PConfAction {
     public static final String TAG = "StartP2PConfAction";
 
     public ConfJoinParam2 joinParam;
-    public ResultCallback<ConfSummary> callback;
+    public CallbackWithError<ConfSummary> callback;
 
-    public StartP2PConfAction(ConfJoinParam2 joinParam, ResultCallback<ConfSummary> callback) {
+    public StartP2PConfAction(ConfJoinParam2 joinParam, CallbackWithError<ConfSummary> callback) {
         this.joinParam = joinParam;
         this.callback = callback;
     }
@@ -98,7 +98,7 @@ public class StartP2PConfAction {
     public void startP2PConf3() {
         if (NativeSDK.getConfMgrApi().isInConf() || PrivateApiFactory.getCallApi().isInCall()) {
             if (callback != null) {
-                callback.onError(SDKERR.UISDK_ALREADY_EXIST_CONF_OR_CALL.getValue(), "conf or call has existed:已存在会议或呼叫");
+                callback.onFailed(SDKERR.UISDK_ALREADY_EXIST_CONF_OR_CALL.getValue(), "conf or call has existed:已存在会议或呼叫");
             }
             ConfErrorCode errorCode = ConfErrorCode.CREATE_CONF_OR_CALL_EXISTED;
             Injection.getNotificationProvider().addFuncInterrupt("func_interrupt_join_conf", errorCode.getErrorCode(), errorCode.getErrorDesc());
@@ -115,7 +115,7 @@ public class StartP2PConfAction {
 
     private void onConfirmResult(Boolean isPassed) throws Throwable {
         // A null result counts as not passed. A failed check reaches the callback as onCancel, not
-        // onError, and is reported as a network-error interrupt.
+        // onFailed, and is reported as a network-error interrupt.
         if (isPassed != null && isPassed) {
             actionStartP2PConf();
         } else {
@@ -156,7 +156,7 @@ public class StartP2PConfAction {
     private void onGetMyInfoError(Throwable error) throws Throwable {
         CrashReporter.reportWarning(TAG, " actionStartP2PConf get my info error : " + error);
         if (callback != null) {
-            callback.onError(SDKERR.UISDK_UNLOGIN_ERROR.getValue(), SDKERR.UISDK_UNLOGIN_ERROR.getDescription());
+            callback.onFailed(SDKERR.UISDK_UNLOGIN_ERROR.getValue(), SDKERR.UISDK_UNLOGIN_ERROR.getDescription());
         }
     }
 
@@ -167,7 +167,7 @@ public class StartP2PConfAction {
         if (myInfo == null) {
             CrashReporter.reportWarning(TAG, " actionStartP2PConf MyInfoCache is null ");
             if (callback != null) {
-                callback.onError(SDKERR.UISDK_UNLOGIN_ERROR.getValue(), SDKERR.UISDK_UNLOGIN_ERROR.getDescription());
+                callback.onFailed(SDKERR.UISDK_UNLOGIN_ERROR.getValue(), SDKERR.UISDK_UNLOGIN_ERROR.getDescription());
             }
             return;
         }
@@ -345,7 +345,7 @@ public class StartP2PConfAction {
             SdkFacade.getInstance().handleTokenAuthFailed();
         }
         if (callback != null) {
-            callback.onError(sdkerr.getValue(), sdkerr.getDescription());
+            callback.onFailed(sdkerr.getValue(), sdkerr.getDescription());
         }
     }
 

@@ -90,7 +90,7 @@ public class P2PConfRecordCallback extends PrivateConfMgrNotifyCallback {
     public void onSiteInfoNotify(SDKERR result, String info, String serverAddress) {
         CrashReporter.reportInfo(TAG, info + serverAddress);
         try {
-            LoginSettingCache.getInstance(AppUtils.getApplication()).updateServerConfig(new JSONArray().put(new JSONObject().put("key", "serverAddress").put("value", serverAddress)))
+            LoginSettingCache.getInstance(AppUtils.getApplication()).updateSettings(new JSONArray().put(new JSONObject().put("key", "serverAddress").put("value", serverAddress)))
                     .subscribeOn(Injection.getUiProvider().getSubThreadSchedule())
                     .subscribe(response -> {
                         // On success, edition gets the notified serverAddress, while the SDK gets

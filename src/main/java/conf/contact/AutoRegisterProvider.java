@@ -19,4 +19,13 @@ public interface AutoRegisterProvider {
      * @return 自动注册方式
      */
     AutoRegisterMode getAutoRegisterMode();
+
+    /**
+     * 自动注册时是否需要短信验证；开发者未选择时不需要
+     *
+     * @return true 代表需要短信验证
+     */
+    default boolean isNeedSmsVerify() {
+        return false;
+    }
 }

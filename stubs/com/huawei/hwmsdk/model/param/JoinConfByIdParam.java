@@ -9,6 +9,12 @@ public class JoinConfByIdParam {
     public boolean isCascadingMeeting;
     public String confId;
     public boolean isMicOn;
+    public String aliasCN;
+    public String aliasEN;
+    public String confPrefix;
+    public String corpTrustAppId;
+    public String extendedField;
+    public boolean isStopConflictConf;
     public JoinConfByIdParam() {
     }
 
@@ -32,28 +38,14 @@ public class JoinConfByIdParam {
         return nickname;
     }
 
-    public void setAliasCN(Object arg0) {
-    }
-
-    public void setAliasEN(Object arg0) {
-    }
-
-    public void setConfId(String arg0) {
-        this.confId = arg0;
-    }
-
     public JoinConfByIdParam setConfPassword(String arg0) {
         this.confPassword = arg0;
         return this;
     }
 
-    public void setConfPrefix(Object arg0) {
-    }
-
-    public void setCorpTrustAppId(Object arg0) {
-    }
-
-    public void setExtendedField(Object arg0) {
+    public JoinConfByIdParam setNickname(String arg0) {
+        this.nickname = arg0;
+        return this;
     }
 
     public JoinConfByIdParam setIsCamOn(boolean arg0) {
@@ -61,22 +53,53 @@ public class JoinConfByIdParam {
         return this;
     }
 
-    public void setIsCascadingMeeting(boolean arg0) {
-        this.isCascadingMeeting = arg0;
-    }
-
-    public void setIsMicOn(boolean arg0) {
-        this.isMicOn = arg0;
-    }
-
-    public void setIsSpkOn(boolean arg0) {
+    public JoinConfByIdParam setIsSpkOn(boolean arg0) {
         this.isSpkOn = arg0;
+        return this;
     }
 
-    public void setIsStopConflictConf(Object arg0) {
+    public JoinConfByIdParam setIsCascadingMeeting(boolean arg0) {
+        this.isCascadingMeeting = arg0;
+        return this;
     }
 
-    public void setNickname(String arg0) {
-        this.nickname = arg0;
+    public JoinConfByIdParam setConfId(String arg0) {
+        this.confId = arg0;
+        return this;
+    }
+
+    public JoinConfByIdParam setIsMicOn(boolean arg0) {
+        this.isMicOn = arg0;
+        return this;
+    }
+
+    public JoinConfByIdParam setAliasCN(String arg0) {
+        this.aliasCN = arg0;
+        return this;
+    }
+
+    public JoinConfByIdParam setAliasEN(String arg0) {
+        this.aliasEN = arg0;
+        return this;
+    }
+
+    public JoinConfByIdParam setConfPrefix(String arg0) {
+        this.confPrefix = arg0;
+        return this;
+    }
+
+    public JoinConfByIdParam setCorpTrustAppId(String arg0) {
+        this.corpTrustAppId = arg0;
+        return this;
+    }
+
+    public JoinConfByIdParam setExtendedField(String arg0) {
+        this.extendedField = arg0;
+        return this;
+    }
+
+    public JoinConfByIdParam setIsStopConflictConf(boolean arg0) {
+        this.isStopConflictConf = arg0;
+        return this;
     }
 }

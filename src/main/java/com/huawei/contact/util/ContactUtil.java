@@ -43,8 +43,8 @@ import app.param.AttendeeType2;
 import app.conf.view.AttendeeListCache;
 import callback.CallbackWithError;
 import callback.ResultCallback;
-import callparam.ConfCallParam;
-import callparam.ConfJoinParam2;
+import params.CallParam;
+import params.ConfJoinParam2;
 import app.confinfo.AttendeeModel;
 import app.confinfo.ConfAccessInfo;
 import app.confinfo.ConfMediaMode;
@@ -409,9 +409,9 @@ public class ContactUtil {
             CrashReporter.reportWarning(TAG, "startCall error some Params is empty");
             return;
         }
-        ConfCallParam confCallParam = new ConfCallParam().setVideo(video);
+        CallParam confCallParam = new CallParam().setVideo(video);
         confCallParam.setNumber(number);
-        confCallParam.setName(name);
+        confCallParam.setDisplayName(name);
         SdkInitializer.createCloudLinkOpenApi(AppUtils.getApplication()).startCall(confCallParam, callBack);
     }
 

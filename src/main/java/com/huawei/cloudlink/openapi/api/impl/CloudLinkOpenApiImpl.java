@@ -115,7 +115,7 @@ public class CloudLinkOpenApiImpl implements ICloudLinkOpenApi {
             // The caller is notified before the reset happens. The wrapped callback must be
             // non-null, because every method dereferences it.
             this.callback.onFailed(ErrorCodeMap.mapErrorCode(errCode), errMsg);
-            PrivateApiFactory.getConfCtrlApi().resetState();
+            PrivateApiFactory.getConfCtrlApi().resetConfData2();
         }
 
         @Override
@@ -126,7 +126,7 @@ public class CloudLinkOpenApiImpl implements ICloudLinkOpenApi {
         @Override
         public void onCancel() {
             this.callback.onCancel();
-            PrivateApiFactory.getConfCtrlApi().resetState();
+            PrivateApiFactory.getConfCtrlApi().resetConfData2();
         }
     }
 
@@ -443,7 +443,7 @@ public class CloudLinkOpenApiImpl implements ICloudLinkOpenApi {
             inviteInfo.setThirdAccountId(callParam.getThirdAccountId());
             inviteInfo.setNumber(callParam.getNumber());
             inviteInfo.setExtra(callParam.getExtra());
-            startP2PConfParam.setJoinParam(inviteInfo);
+            startP2PConfParam.setInviteInfo(inviteInfo);
             // The media mode follows isVideoCall(): video for true, audio for false.
             startP2PConfParam.setMediaMode(callParam.isVideoCall() ? ConfMediaMode.CONF_VIDEO : ConfMediaMode.CONF_AUDIO);
         }
