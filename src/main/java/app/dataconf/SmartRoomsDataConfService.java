@@ -44,7 +44,7 @@ public class SmartRoomsDataConfService extends DataConfService {
 
         boolean ret = false;
         // Only event 2833 is consumed; every other event returns false.
-        switch (confEvent.getEventType()) {
+        switch (confEvent.getType()) {
             // whiteboard data received
             case 2833:
                 if(baseMessage instanceof RawMessage) {
