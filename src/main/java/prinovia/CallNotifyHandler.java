@@ -81,7 +81,7 @@ public class CallNotifyHandler {
                 // 正在会议中 或者 设置来电时自动挂断
                 CrashReporter.reportInfo(TAG,
                         "receive call in conf and InComingType is " + incomingCallType.name());
-                PrivateApiFactory.getCallApi().rejectCall(new SdkCallback<Void>() {
+                PrivateApiFactory.getCallApi().endCall(new SdkCallback<Void>() {
                     @Override
                     public void onSuccess(Void info) {
                         CrashReporter.reportInfo(TAG, " onCallIncoming. rejectCall onSuccess ");
@@ -210,7 +210,7 @@ public class CallNotifyHandler {
         FloatWindowManager.getInstance().removeAllFloatWindows(AppUtils.getApplication());
         CallRingPlayer.getInstance().stopPlayback();
         ConfUIConfig.getInstance().setEncryptCall(
-                PrivateApiFactory.getCallApi().getCallInfo().getIsEncrypted());
+                PrivateApiFactory.getCallApi().getCallRecordInfo().getIsEncrypted());
         ConfUI.getInstance().getContactInfoCallback().notifyCallState(false);
 
         SessionState sessionState = CallRecordConverter.convert(callRecordInfo);
@@ -294,7 +294,7 @@ public class CallNotifyHandler {
 
     public final void init() {
         CrashReporter.reportInfo(TAG, " init " + this);
-        PrivateApiFactory.getCallApi().addCallNotifyCallback(callObserver);
+        PrivateApiFactory.getCallApi().addNotifyCallback(callObserver);
     }
 
     /**

@@ -173,7 +173,7 @@ public class InMeetingBasePresenter {
         // so they are non-null here. Every registration has a matching removal in
         // unregisterCallbacks.
         NativeSDK.getConfMgrApi().addConfMgrNotifyCallback(confMgrCallback);
-        PrivateApiFactory.getCallApi().addPrivateConfCallNotifyCallback(privateCallCallback);
+        PrivateApiFactory.getCallApi().addNotifyCallback(privateCallCallback);
         NativeSDK.getConfStateApi().addConfStateNotifyCallback(confStateCallback);
         NativeSDK.getConfCtrlApi().addConfCtrlNotifyCallback(confCtrlCallback);
     }
@@ -308,7 +308,7 @@ public class InMeetingBasePresenter {
      */
     public void unregisterCallbacks() {
         NativeSDK.getConfMgrApi().removeConfMgrNotifyCallback(confMgrCallback);
-        PrivateApiFactory.getCallApi().removePrivateConfCallNotifyCallback(privateCallCallback);
+        PrivateApiFactory.getCallApi().removeNotifyCallback(privateCallCallback);
         NativeSDK.getConfStateApi().removeConfStateNotifyCallback(confStateCallback);
         NativeSDK.getConfCtrlApi().removeConfCtrlNotifyCallback(confCtrlCallback);
         if (pendingContactsNavigation) {
