@@ -788,7 +788,7 @@ public class InMeetingBasePresenter {
      * message.
      */
     public final void openCamera2() {
-        if (ConfUIConfig.getInstance().isCameraDisabled()) {
+        if (ConfUIConfig.getInstance().isCameraLocked()) {
             if (inMeetingView != null) {
                 inMeetingView.showHostMessage(AppUtils.getContext().getString(R.string.velsaren_enable_camera_failed),
                         2000, Gravity.CENTER);
@@ -1011,15 +1011,15 @@ public class InMeetingBasePresenter {
         }
 
         // Keeps an existing notice rather than stacking another.
-        if (confBaseActivity.isNoSharePermissionDialogShowing()) {
+        if (confBaseActivity.isInviteDialogShowing()) {
             CrashReporter.reportInfo(TAG, "remain showing NoSharePermission Dialog");
             return;
         }
 
-        confBaseActivity.dismissNoSharePermissionDialog();
+        confBaseActivity.dismissInviteDialog();
 
-        confBaseActivity.showNoSharePermissionDialog(AppUtils.getContext().getString(R.string.velsaren_receive_share_invitation_with_no_permission),
-                (dialog, button, which) -> confBaseActivity.dismissNoSharePermissionDialog());
+        confBaseActivity.showSingleButtonDialog(AppUtils.getContext().getString(R.string.velsaren_receive_share_invitation_with_no_permission),
+                (dialog, button, which) -> confBaseActivity.dismissInviteDialog());
 
     }
 
@@ -1067,16 +1067,16 @@ public class InMeetingBasePresenter {
             CrashReporter.reportInfo(TAG, "onInviteOpenMicNotify get Is not Invite Open Mic");
             if (!PermissionUtil.isPermissionGranted("AUDIO_PERMISSION")) {
                 inMeetingBaseActivity.dismissSecondaryDialog();
-                if (!inMeetingBaseActivity.isMicPermissionDialogShowing()) {
+                if (!inMeetingBaseActivity.isPrivacyDialogShowing()) {
                     // 防止重复拉起对话框
-                    inMeetingBaseActivity.showMicPermissionDialog(false);
+                    inMeetingBaseActivity.showPrivacyDialog(false);
                 }
             }
             return;
         }
 
         // The mic permission dialog is closed before the invitation dialog appears.
-        inMeetingBaseActivity.dismissMicPermissionDialog();
+        inMeetingBaseActivity.dismissPrivacyDialog();
 
         // 防止重复拉起对话框
         if (inMeetingBaseActivity.isSecondaryDialogShowing()) {
@@ -1114,7 +1114,7 @@ public class InMeetingBasePresenter {
                             NativeSDK.getDeviceMgrApi().muteMicrophone(false);
                         } else {
                             CrashReporter.reportNotice(TAG, "no AUDIO_PERMISSION");
-                            inMeetingBaseActivity.showMicPermissionDialog(true);
+                            inMeetingBaseActivity.showPrivacyDialog(true);
                         }
                     }
                     inMeetingBaseActivity.dismissSecondaryDialog();
@@ -1268,10 +1268,10 @@ public class InMeetingBasePresenter {
             }
 
             if (isChinese) {
-                return ChineseSpelling.getSpellingOf(o1.displayName.charAt(0))
-                        .compareTo(ChineseSpelling.getSpellingOf(o2.displayName.charAt(0)));
+                return ChineseSpelling.getSpellingOf(o1.label.charAt(0))
+                        .compareTo(ChineseSpelling.getSpellingOf(o2.label.charAt(0)));
             } else {
-                return o1.displayName.compareTo(o2.displayName);
+                return o1.label.compareTo(o2.label);
             }
 
         });
