@@ -97,7 +97,7 @@ public class ConfShareObserver {
             // The locked sharer is cleared only when it is the one that stopped. Watching then
             // continues while any sharer remains; an empty list posts STOP.
             clearSelfSharer(auxSherer);
-            List<AuxSharer> auxSharers = DataConfSDK.getPrivateDataConfApi().f();
+            List<AuxSharer> auxSharers = DataConfSDK.getPrivateDataConfApi().getSharerList();
             CrashReporter.reportInfo(getTag(), " onCurrentSharerStoppedActively auxSharer : " + auxSherer
                     + " , auxSharers size : " + auxSharers.size());
             if (auxSharers.isEmpty()) {
@@ -114,7 +114,7 @@ public class ConfShareObserver {
                 return;
             }
             AuxSharer toWatchAuxSharer = WatchStrategyHelper.getToWatchAuxSharer();
-            AuxSharer currentAuxSharer = DataConfSDK.getPrivateDataConfApi().e();
+            AuxSharer currentAuxSharer = DataConfSDK.getPrivateDataConfApi().getCurrentSharer();
             CrashReporter.reportInfo(getTag(), " onSharerListSizeChanged size : "
                     + auxSharers.size() + " , toWatchAuxSharer : " + toWatchAuxSharer
                     + " , currentAuxSharer : " + currentAuxSharer);
@@ -285,9 +285,9 @@ public class ConfShareObserver {
      */
     public final void registerCallbacks() {
         NativeSDK.getConfStateApi().addConfStateNotifyCallback(mConfStateNotifyCallback);
-        DataConfSDK.getPrivateDataConfApi().a(mPrivateDataConfNotifyCallback);
+        DataConfSDK.getPrivateDataConfApi().addPrivateDataConfNotifyCallback(mPrivateDataConfNotifyCallback);
         NativeSDK.getConfShareApi().addConfShareNotifyCallback(mConfShareNotifyCallback);
-        DataConfSDK.getPrivateDataConfApi().a(mAnnotationNotifyCallback);
+        DataConfSDK.getPrivateDataConfApi().addPrivateDataConfNotifyCallback(mAnnotationNotifyCallback);
     }
 
     public static void resetSharerState() {

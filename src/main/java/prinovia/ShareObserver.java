@@ -111,7 +111,7 @@ public class ShareObserver {
 
     public final void registerCallbacks() {
         NativeSDK.getConfShareApi().addConfShareNotifyCallback(shareNotifyCallback);
-        DataConfSDK.getPrivateDataConfApi().a(privateDataCallback);
+        DataConfSDK.getPrivateDataConfApi().addPrivateDataConfNotifyCallback(privateDataCallback);
     }
 
     private static class InstanceHolder {

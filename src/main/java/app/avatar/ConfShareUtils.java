@@ -140,7 +140,7 @@ public class ConfShareUtils {
             final int intTrue = 1;
             // Each flag is reported as 1 or 0 rather than a JSON boolean.
             int requestEnable = isRequestAnnotationEnabled() ? intTrue : 0;
-            int canAnnotation = DataConfSDK.getPrivateDataConfApi().canAnnotate() ? intTrue : 0;
+            int canAnnotation = DataConfSDK.getPrivateDataConfApi().isCanDoAnnotation() ? intTrue : 0;
             int isSharer = ScreenShareManager.getInstance().isSharing() ? intTrue : 0;
             AnnotationPermission permission = PrivateApiFactory.getInstance().getAnnotationPermission();
 

@@ -32,61 +32,61 @@ public class PrivateDataConfApi {
         CrashReporter.reportInfo("IPrivateDataConf", " enter IPrivateDataConf " + this);
     }
 
-    public void addDataConfListener(PrivateDataConfNotifyCallback dataShareCallback) {
-        // The listener is added to both managers; removeDataConfListener must remove it from both
+    public void addPrivateDataConfNotifyCallback(PrivateDataConfNotifyCallback dataShareCallback) {
+        // The listener is added to both managers; removePrivateDataConfNotifyCallback must remove it from both
         // in the same way.
         DataConfManager.getIns().addPrivateListener(dataShareCallback);
         AuxManager.getIns().addPrivateListener(dataShareCallback);
     }
 
-    public SDKERR switchDataConfMode(ClearAnnotationType clearAnnotationType) {
-        return ShareRouter.getShareApi().switchDataConfMode(clearAnnotationType);
+    public SDKERR clearAnnotation(ClearAnnotationType clearAnnotationType) {
+        return ShareRouter.getShareApi().clearAnnotation2(clearAnnotationType);
     }
 
-    public boolean isAuxDataConf() {
+    public boolean isAuxShareMode() {
         // Only AuxManager's type decides this; DataConfManager is not consulted.
         return AuxManager.getIns().getDataConfType() == DataConfType.AUX;
     }
 
-    public void removeDataConfListener(PrivateDataConfNotifyCallback dataShareCallback) {
+    public void removePrivateDataConfNotifyCallback(PrivateDataConfNotifyCallback dataShareCallback) {
         DataConfManager.getIns().removePrivateListener(dataShareCallback);
         AuxManager.getIns().removePrivateListener(dataShareCallback);
     }
 
-    public boolean isShareActive() {
-        return ShareRouter.getShareApi().isShareActive();
+    public boolean isCanDoAnnotation() {
+        return ShareRouter.getShareApi().canAnnotate();
     }
 
-    public boolean isDataConfShared() {
-        return ShareRouter.getShareApi().isDataConfShared();
+    public boolean isMultiSharingEnabled() {
+        return ShareRouter.getShareApi().isMultiSharingEnabled();
     }
 
-    public boolean isSharePaused() {
-        return ShareRouter.getShareApi().isSharePaused();
+    public boolean isMultiSharingSupported() {
+        return ShareRouter.getShareApi().isMultiSharingSupported();
     }
 
-    public DefaultViewShareOrderType getViewShareOrder() {
-        return ShareRouter.getShareApi().getViewShareOrder();
+    public DefaultViewShareOrderType getDefaultViewShareOrderType() {
+        return ShareRouter.getShareApi().getViewShareOrderType2();
     }
 
-    public SDKERR setViewShareOrder(int viewShareIndex) {
-        return ShareRouter.getShareApi().setViewShareOrder(viewShareIndex);
+    public SDKERR setAnnotationToolColor(int toolColor) {
+        return ShareRouter.getShareApi().setToolColor2(toolColor);
     }
 
-    public List<AuxSharer> getAuxSharers() {
-        return ShareRouter.getShareApi().getAuxSharers();
+    public List<AuxSharer> getSharerList() {
+        return ShareRouter.getShareApi().getSharerList2();
     }
 
-    public AuxSharer getAuxSharer() {
-        return ShareRouter.getShareApi().getAuxSharer();
+    public AuxSharer getCurrentSharer() {
+        return ShareRouter.getShareApi().getCurrentSharer();
     }
 
     public void setAuxSharer(AuxSharer sharerId) {
-        ShareRouter.getShareApi().setAuxSharer(sharerId);
+        ShareRouter.getShareApi().updateSharerInfo2(sharerId);
     }
 
-    public SDKERR setDataShareMode(int viewShareIndex) {
-        return ShareRouter.getShareApi().setDataShareMode(viewShareIndex);
+    public SDKERR setDataShareMode(int showAnnotatorName) {
+        return ShareRouter.getShareApi().setAnnotatorName(showAnnotatorName);
     }
 
     public boolean isSharingUserAnnotationCapable() {
@@ -104,31 +104,31 @@ public class PrivateDataConfApi {
     }
 
     public boolean isShareRunning() {
-        return ShareRouter.getShareApi().isShareRunning();
+        return ShareRouter.getShareApi().isCastShareRunning();
     }
 
     public boolean isDataShareStarted() {
-        return ShareRouter.getShareApi().isDataShareStarted();
+        return ShareRouter.getShareApi().isCastSharing();
     }
 
     public void getSharerCount(SdkCallback<Integer> callback) {
         // The count arrives through the callback, not as a return value.
-        ShareRouter.getShareApi().getSharerCount(callback);
+        ShareRouter.getShareApi().getAnnotatorName(callback);
     }
 
-    public SDKERR stopShare() {
-        return ShareRouter.getShareApi().stopShare();
+    public SDKERR stopAnnotation() {
+        return ShareRouter.getShareApi().stopAnnotation2();
     }
 
-    public SDKERR startShareWithConfig(AnnotationToolType annotationType) {
-        return ShareRouter.getShareApi().startShareWithConfig(annotationType);
+    public SDKERR setAnnotationToolType(AnnotationToolType annotationType) {
+        return ShareRouter.getShareApi().setToolType2(annotationType);
     }
 
     public ShareType getShareType() {
-        return ShareRouter.getShareApi().getShareType();
+        return ShareRouter.getShareApi().getWatchingShareType2();
     }
 
-    public SDKERR stopDataConf() {
-        return ShareRouter.getShareApi().stopDataConf();
+    public SDKERR startAnnotation() {
+        return ShareRouter.getShareApi().startAnnotation();
     }
 }

@@ -50,7 +50,7 @@ public class AnnotationHelper {
     public static boolean isSupportAnnotationPermission() {
         boolean isSelfSharing = ScreenShareManager.getInstance().isSharing();
         boolean isHostOrCoHostSelf = ConfRoleUtil.isSelfHostOrCohost();
-        boolean isAux = DataConfSDK.getPrivateDataConfApi().isAux();
+        boolean isAux = DataConfSDK.getPrivateDataConfApi().isAuxShareMode();
         CrashReporter.reportInfo(TAG, "isSupportAnnotationPermission isSelfSharing: " + isSelfSharing
                 + " isHostOrCoHostSelf: " + isHostOrCoHostSelf + " isAux: " + isAux);
         return isSelfSharing || (isHostOrCoHostSelf && !isAux);

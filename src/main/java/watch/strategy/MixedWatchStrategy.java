@@ -46,8 +46,8 @@ public class MixedWatchStrategy {
             }
         }
         // Aux needs an explicit TYPE_AUX, so null types never watch aux. The private data-conf
-        // API's j() must also return true.
-        if (types != null && Arrays.asList(types).contains(WatchType.TYPE_AUX) && DataConfSDK.getPrivateDataConfApi().j()) {
+        // API must also be in auxiliary share mode.
+        if (types != null && Arrays.asList(types).contains(WatchType.TYPE_AUX) && DataConfSDK.getPrivateDataConfApi().isAuxShareMode()) {
             // 3. (当选择订阅Aux时)
             generalWatchItemParams.add(WatchStrategyHelper.buildAuxWatchItem());
         }
@@ -76,7 +76,7 @@ public class MixedWatchStrategy {
                 generalWatchItemParams.add(WatchStrategyHelper.buildMaxSpeakerWatchItem(resolutionLevel));
             }
         }
-        if (types != null && Arrays.asList(types).contains(WatchType.TYPE_AUX) && DataConfSDK.getPrivateDataConfApi().j()) {
+        if (types != null && Arrays.asList(types).contains(WatchType.TYPE_AUX) && DataConfSDK.getPrivateDataConfApi().isAuxShareMode()) {
             // 3. (当选择订阅Aux时)
             generalWatchItemParams.add(WatchStrategyHelper.buildAuxWatchItem());
         }

@@ -223,7 +223,7 @@ public class WatchStrategyHelper {
         // Order: the locked sharer if it is still in the list from f(). Otherwise, only when
         // getIsSharing() is false: the broadcast sharer, then the first or last sharer by h().
         AuxSharer toWatchAuxSharer = null;
-        List<AuxSharer> auxSharers = DataConfSDK.getPrivateDataConfApi().f();
+        List<AuxSharer> auxSharers = DataConfSDK.getPrivateDataConfApi().getSharerList();
         // 正在观看的辅流仍存在时，选中的观看辅流不变
         AuxSharer watchLockedAuxSharer = ConfUIConfig.getInstance().getWatchLockedAuxSharer();
         CrashReporter.reportInfo("WatchStrategyHelper", " getToWatchAuxSharer watchLockedAuxSharer : " + watchLockedAuxSharer);
@@ -243,7 +243,7 @@ public class WatchStrategyHelper {
                     if (toWatchAuxSharer != null && AuxUtil.isAuxSharerExists(toWatchAuxSharer, auxSharers)) {
                         return toWatchAuxSharer;
                     }
-                    DefaultViewShareOrderType shareOrderType = DataConfSDK.getPrivateDataConfApi().h();
+                    DefaultViewShareOrderType shareOrderType = DataConfSDK.getPrivateDataConfApi().getDefaultViewShareOrderType();
                     CrashReporter.reportInfo("WatchStrategyHelper", " getToWatchAuxSharer  watchOrder : " + shareOrderType);
                     // 按默认观看顺序选看第一个或最后一个辅流
                     toWatchAuxSharer = shareOrderType == DefaultViewShareOrderType.VIEW_FIRST_SHARE ?
@@ -315,7 +315,7 @@ public class WatchStrategyHelper {
     public static AuxSharer getDefaultAuxSharer() {
         // Considers only the broadcast sharer. Unlike getToWatchAuxSharer, the lock and the
         // default view order are ignored.
-        List<AuxSharer> auxSharers = DataConfSDK.getPrivateDataConfApi().f();
+        List<AuxSharer> auxSharers = DataConfSDK.getPrivateDataConfApi().getSharerList();
 
         return getBroadcastAuxSharer(auxSharers);
     }

@@ -194,7 +194,7 @@ public class ProjectionConfHelperImpl implements EndProjectionView, EventListene
     public void onResume() {
         // handleStartProjectionEvent consumes the sticky event, so resume and the indication
         // callback never both act on one event.
-        if (DataConfSDK.getPrivateDataConfApi().j()) {
+        if (DataConfSDK.getPrivateDataConfApi().isAuxShareMode()) {
             handleStartProjectionEvent();
         }
     }

@@ -290,7 +290,7 @@ public class ShareHelperImpl implements MeetingViewLifecycle, EventListener {
     public final void preemptShare() {
         // When both private data conf flags are set, skip the takeover prompt and go straight to
         // the permission check.
-        if (DataConfSDK.getPrivateDataConfApi().o() && DataConfSDK.getPrivateDataConfApi().n()) {
+        if (DataConfSDK.getPrivateDataConfApi().isMultiSharingSupported() && DataConfSDK.getPrivateDataConfApi().isMultiSharingEnabled()) {
             checkWirelessDisplayPermission();
             return;
         }
@@ -460,11 +460,11 @@ public class ShareHelperImpl implements MeetingViewLifecycle, EventListener {
                     ConfErrorCode.SHARE_LOCKED.getErrorDesc());
             return;
         }
-        boolean isPreempted = DataConfSDK.getPrivateDataConfApi().j() && isSelfInivtedShare;
+        boolean isPreempted = DataConfSDK.getPrivateDataConfApi().isAuxShareMode() && isSelfInivtedShare;
         // Unlike canInterruptShare, this ignores the share lock; only role and interrupt
         // permission count.
         boolean isNotAllow = !isSelfHostOrCohost && (NativeSDK.getConfStateApi().getInterruptSharePermission() != InterruptSharePermission.INTERRUPT_SHARE_PERMISSION_ALL);
-        boolean isPeopleShare = !(DataConfSDK.getPrivateDataConfApi().o() && DataConfSDK.getPrivateDataConfApi().n());
+        boolean isPeopleShare = !(DataConfSDK.getPrivateDataConfApi().isMultiSharingSupported() && DataConfSDK.getPrivateDataConfApi().isMultiSharingEnabled());
 
         // Refused only when someone is sharing, self may not interrupt, isPreempted is false and
         // isPeopleShare is true.

@@ -65,13 +65,13 @@ public class ConfShareHelper {
      * only when both supportMuti and enableMuti are true.
      */
     public static boolean isAuxShareLocked() {
-        boolean isMuti = DataConfSDK.getPrivateDataConfApi().j();
+        boolean isMuti = DataConfSDK.getPrivateDataConfApi().isAuxShareMode();
         boolean isShareLocked = NativeSDK.getConfStateApi().getConfIsShareLocked();
         if (!isMuti) {
             return isShareLocked;
         }
-        boolean enableMuti = DataConfSDK.getPrivateDataConfApi().n();
-        boolean supportMuti = DataConfSDK.getPrivateDataConfApi().o();
+        boolean enableMuti = DataConfSDK.getPrivateDataConfApi().isMultiSharingEnabled();
+        boolean supportMuti = DataConfSDK.getPrivateDataConfApi().isMultiSharingSupported();
         CrashReporter.reportInfo(TAG, " checkAuxShareButtonStatus enableMultiSharing : " + enableMuti
                 + " , supportMultiSharing : " + supportMuti
                 + " , confIsShareLocked : " + isShareLocked);
@@ -105,13 +105,13 @@ public class ConfShareHelper {
     }
 
     /**
-     * Always false while casting or while ScreenShareManager.l().p() is true, whatever f() holds.
+     * Always false while casting or while ScreenShareManager.l().p() is true, whatever getSharerList() holds.
      */
     public static boolean hasDataConfFiles() {
         if (CastShareManager.getInstance().isCasting() || ScreenShareManager.l().p()) {
             return false;
         }
-        return !DataConfSDK.getPrivateDataConfApi().f().isEmpty();
+        return !DataConfSDK.getPrivateDataConfApi().getSharerList().isEmpty();
     }
 
     /**

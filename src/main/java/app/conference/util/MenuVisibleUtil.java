@@ -78,11 +78,11 @@ public class MenuVisibleUtil {
 
         // Both private data-conference checks must pass before the attendee's sharing flag is
         // looked at.
-        if (!DataConfSDK.getPrivateDataConfApi().o()) {
+        if (!DataConfSDK.getPrivateDataConfApi().isMultiSharingSupported()) {
             return false;
         }
 
-        if (!DataConfSDK.getPrivateDataConfApi().n()) {
+        if (!DataConfSDK.getPrivateDataConfApi().isMultiSharingEnabled()) {
             return false;
         }
 

@@ -12,7 +12,7 @@ public class BroadcastMenuItem implements CameraItemSpec {
     public int getCheckedText() {
         // j() is checked again on every call, so the text follows its current value. When it is
         // true, the video-specific strings are used.
-        if (DataConfSDK.getPrivateDataConfApi().j()) {
+        if (DataConfSDK.getPrivateDataConfApi().isAuxShareMode()) {
             return R.string.velsaren_cancel_broadcast_video;
         }
         return R.string.velsaren_stop_broadcast;
@@ -20,7 +20,7 @@ public class BroadcastMenuItem implements CameraItemSpec {
 
     @Override
     public int getTextRes() {
-        if (DataConfSDK.getPrivateDataConfApi().j()) {
+        if (DataConfSDK.getPrivateDataConfApi().isAuxShareMode()) {
             return R.string.velsaren_cancel_broadcast_video;
         }
         return R.string.velsaren_stop_broadcast;
@@ -28,7 +28,7 @@ public class BroadcastMenuItem implements CameraItemSpec {
 
     @Override
     public int getUnCheckedText() {
-        if (DataConfSDK.getPrivateDataConfApi().j()) {
+        if (DataConfSDK.getPrivateDataConfApi().isAuxShareMode()) {
             return R.string.velsaren_broadcast_video;
         }
         return R.string.velsaren_broadcast;

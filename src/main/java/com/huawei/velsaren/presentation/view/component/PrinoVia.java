@@ -445,7 +445,7 @@ public class PrinoVia extends FrameLayout implements View.OnClickListener {
      * subconference.
      */
     public final void addMultiSharingMenu(TextView rightText, View menuView) {
-        boolean supportMultiSharing = DataConfSDK.getPrivateDataConfApi().isSupportMultiSharing();
+        boolean supportMultiSharing = DataConfSDK.getPrivateDataConfApi().isMultiSharingSupported();
         boolean isMultiSharingEnabled = DataConfSDK.getPrivateDataConfApi().isMultiSharingEnabled();
         CrashReporter.reportInfo(TAG, " handleMultiSharingTextMenuView supportMultiSharing : " + supportMultiSharing + " , isMultiSharingEnabled : " + isMultiSharingEnabled + " , isSubConf : " + isSubConf());
         if (!ConfRoleUtil.isSelfHostOrCohost() || !supportMultiSharing || isSubConf()) {

@@ -429,7 +429,7 @@ public class DataFragment extends BaseFragment implements ConfBottomView, View.O
     public void updateShareTitle(String sharerName) {
         // A whiteboard share gets the whiteboard suffix. Every other share type gets the screen
         // suffix.
-        ShareType shareType = DataConfSDK.getPrivateDataConfApi().i();
+        ShareType shareType = DataConfSDK.getPrivateDataConfApi().getShareType();
         if (null != shareNameView) {
             shareNameView.setText(sharerName + AppUtils.getContext().getResources()
                 .getString((shareType == ShareType.SHARE_TYPE_WHITEBOARD) ?
