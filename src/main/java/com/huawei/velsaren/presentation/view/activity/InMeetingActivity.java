@@ -40,6 +40,7 @@ import closure.SetToolbarVisibilityClosure;
 import closure.UpdateBottomTipsLayoutClosure;
 import app.confinfo.ConfMode;
 import confstate.ConfInfoCache;
+import app.dialog2.ConfUIConfig;
 import confstate.ConfUiHelper;
 import org.aspectj.runtime.internal.Conversions;
 import dialog.InMeetingTopDialog;
@@ -64,14 +65,13 @@ import meeting.ActionSheetItems;
 import floatwindow.FloatWindowManager;
 import app.avatar.InMeetingUtils;
 import app.avatar.VideoMirrorController;
-import menu.MoreMenuHelper;
+import app.conf.display.PresenterFactoryImpl;
 import menu.PopMenuBuilder;
 import conference.model.ConfPromptType;
 import conference.model.AttendeePage;
 import conference.model.DeprecatedSdkModel;
 import conference.model.GalleryLayoutType;
 import conference.model.SharingState;
-import permission.PermissionHelper;
 import app.popup.PopupDialogConfig;
 import app.popup.OnItemClickListener2;
 import app.popup.PopupLayout;
@@ -84,11 +84,10 @@ import org.aspectj.runtime.reflect.Factory;
 import app.router.ActivityTracker;
 import app.router.Router;
 import app.conf.PrivateApiFactory;
-import sharestate.ShareResultNotifier;
+import app.dataconf.ScreenShareNotifier;
 import app.dao.holder.MainThreadHandler;
 import app.toast.ToastBuilder;
 import app.ui.DensityUtil;
-import utils.ActivityStarter;
 import app.util3.DeviceUtil;
 import app.util3.LanguageUtil;
 import app.util3.PreferenceUtils;
@@ -386,7 +385,7 @@ public class InMeetingActivity extends InMeetingUIDelegateActivity implements Co
 
     private void updateLockState(boolean isLocked) {
         if (confToolbar != null) {
-            confToolbar.updateLockState(isLocked);
+            confToolbar.updateParticipantLockIcon(isLocked);
         }
     }
 
@@ -534,7 +533,7 @@ public class InMeetingActivity extends InMeetingUIDelegateActivity implements Co
     private void routeParticipant() {
         finishWithRouteFlag(true);
         // Webinar meetings route to a separate participant page.
-        if (ConfInfoCache.getInstance().getConfMode() == ConfMode.WEBINAR) {
+        if (ConfUIConfig.getInstance().getConfMode() == ConfMode.WEBINAR) {
             Router.openUrl("cloudlink://hwmeeting/conf?action=webinarconfparticipant");
         } else {
             Router.openUrl("cloudlink://hwmeeting/conf?action=confparticipant");
@@ -589,7 +588,7 @@ public class InMeetingActivity extends InMeetingUIDelegateActivity implements Co
     }
 
     private void updateDeprecatedSdkHint() {
-        DeprecatedSdkModel model = ConfInfoCache.getInstance().getDeprecatedSdkModel();
+        DeprecatedSdkModel model = ConfUIConfig.getInstance().getConfAux();
         // Without a model the hint layout is left as it is. Only an explicit non-SHOW state or the
         // NO_PROMPT policy hides it.
         if (model == null) {
@@ -692,7 +691,7 @@ public class InMeetingActivity extends InMeetingUIDelegateActivity implements Co
 
     private void onDeprecatedSdkHintClose(View view) {
         deprecatedSdkHintLayout.setVisibility(View.GONE);
-        DeprecatedSdkModel model = ConfInfoCache.getInstance().getDeprecatedSdkModel();
+        DeprecatedSdkModel model = ConfUIConfig.getInstance().getConfAux();
         if (model != null) {
             // Recording HIDE_HINT keeps the hint hidden on later refreshes, such as the one after
             // each configuration change, because updateDeprecatedSdkHint returns early for any
@@ -1198,7 +1197,7 @@ public class InMeetingActivity extends InMeetingUIDelegateActivity implements Co
         // dialog is never registered twice.
         if (!pictureDialog.isShowing()) {
             pictureDialog.show();
-            addManagedDialog(pictureDialog);
+            addDialog(pictureDialog);
         }
     }
 
@@ -1210,7 +1209,7 @@ public class InMeetingActivity extends InMeetingUIDelegateActivity implements Co
 
     private void updateChatBtnState(boolean isEnable) {
         if (confToolbar != null) {
-            confToolbar.updateChatBtnState(isEnable);
+            confToolbar.updateChatMenuStatus(isEnable);
         }
     }
 
@@ -1363,7 +1362,7 @@ public class InMeetingActivity extends InMeetingUIDelegateActivity implements Co
         if (inMeetingPresenter != null) {
             // For 117, permission is re-checked now, so returning from settings without granting
             // it does nothing.
-            if (requestCode == 117 && PermissionHelper.getInstance().hasOverlayPermission(AppUtils.getContext())) {
+            if (requestCode == 117 && FloatWindowManager.getInstance().hasOverlayPermission(AppUtils.getContext())) {
                 inMeetingPresenter.onOverlayPermissionGranted();
                 inMeetingPresenter.moveToFloatWindow();
             } else if (requestCode == 118) {
@@ -1401,11 +1400,11 @@ public class InMeetingActivity extends InMeetingUIDelegateActivity implements Co
                     inMeetingPresenter.startScreenShare(data);
                     return true;
                 }
-                if (-1 != resultCode && ConfInfoCache.getInstance().isShareRequestPending()) {
+                if (-1 != resultCode && ConfUIConfig.getInstance().isPendingShare()) {
                     inMeetingPresenter.onScreenShareRejected();
                     return true;
                 }
-                ShareResultNotifier.notifyError(ShareErrorCode.MEDIA_PROJECTION_PERMISSION_REJECTED.getErrorCode());
+                ScreenShareNotifier.notifyStartScreenShareFailed(ShareErrorCode.MEDIA_PROJECTION_PERMISSION_REJECTED.getErrorCode());
             }
         }
         return false;
@@ -1470,7 +1469,7 @@ public class InMeetingActivity extends InMeetingUIDelegateActivity implements Co
                 Intent intent = new Intent("android.intent.action.MAIN");
                 intent.addCategory("android.intent.category.HOME");
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                ActivityStarter.startActivity(AppUtils.getContext(), intent);
+                AppUtils.getContext().startActivity(intent);
             }
         } else {
             finishConf();
@@ -1498,7 +1497,7 @@ public class InMeetingActivity extends InMeetingUIDelegateActivity implements Co
     public void setUpPresenter() {
         // Must run after initView: confQos and audioCall are dereferenced without null checks. The
         // orientation listener is only created here; enableOrientationListener turns it on.
-        InMeetingPresenter presenter = inMeetingPresenter = new InMeetingPresenter(this, new MoreMenuHelper(this));
+        InMeetingPresenter presenter = inMeetingPresenter = new InMeetingPresenter(this, new PresenterFactoryImpl(this));
         confQos.setListener(new QosListener(presenter));
         if (confToolbar != null) {
             confToolbar.setListener(inMeetingPresenter);
@@ -1700,7 +1699,7 @@ public class InMeetingActivity extends InMeetingUIDelegateActivity implements Co
                 handler.postDelayed(this::hideBubble, 5000L);
             } else if (selfRole == ConfRole.ROLE_AUDIENCE) {
                 if (confToolbar != null) {
-                    confToolbar.showVoteBubble();
+                    confToolbar.scheduleVoteBubble();
                 }
                 handler.postDelayed(() -> ConfInfoCache.getInstance().setVoteBubbleShown(true), 1000L);
                 handler.postDelayed(() -> hideVoteBubble(), 5000L);
@@ -2359,7 +2358,7 @@ public class InMeetingActivity extends InMeetingUIDelegateActivity implements Co
 
     @IdRes
     public final int getToolbarId() {
-        return ConfInfoCache.getInstance().getConfMode() == ConfMode.WEBINAR
+        return ConfUIConfig.getInstance().getConfMode() == ConfMode.WEBINAR
                 ? R.id.webinar_toolbar : R.id.conf_toolbar;
     }
 
@@ -2671,7 +2670,7 @@ public class InMeetingActivity extends InMeetingUIDelegateActivity implements Co
     public Dialog showConfirmDialog(String title, String content, String confirmText,
                                     ButtonConfig.ButtonClickCallback confirmListener, String cancelText,
                                     ButtonConfig.ButtonClickCallback cancelListener) {
-        return showTwoButtonDialog(title, content, confirmText, confirmListener, cancelText, cancelListener);
+        return createUntrackedDialog(title, content, confirmText, confirmListener, cancelText, cancelListener);
     }
 
     @Override
