@@ -111,7 +111,7 @@ public class LoginInfo {
                 try {
                     random = SecureRandom.getInstanceStrong();
                 } catch (NoSuchAlgorithmException e) {
-                    Logger.c(" NoSuchAlgorithmException use default");
+                    Logger.logError(" NoSuchAlgorithmException use default");
                 }
             }
             userId = "anonymous_" + random.nextInt(100);
