@@ -25,9 +25,9 @@ import app.login2.LoginStatusCache;
 import app.param.AttendeeInfo2;
 import app.timezone.TimeZoneUtil;
 import app.util3.LanguageUtil;
-import attendee.AttendeeInfoMapper;
-import confmodel.CallConfig;
-import confmodel.CallType2;
+import app.param.AttendeeInfoMapper;
+import params.CallConfig;
+import params.CallType2;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -114,13 +114,13 @@ public class CreateConfParamMapper {
 
         CreateConfParam confParam = new CreateConfParam();
         ConfDeviceConfig confDeviceConfig = new ConfDeviceConfig();
-        confDeviceConfig.setIsCamOn(createConfParam.isCamOn());
+        confDeviceConfig.setIsCamOn(createConfParam.isCameraOn());
         confDeviceConfig.setIsMicOn(createConfParam.isMicOn());
         confDeviceConfig.setIsSpkOn(true);
         confParam.setDevice(confDeviceConfig);
 
         ConfCommonParam confCommonParam = new ConfCommonParam();
-        confCommonParam.setIsGuestJoinConfWithoutPwd(!createConfParam.isGuestPwdRequired());
+        confCommonParam.setIsGuestJoinConfWithoutPwd(!createConfParam.isGuestJoinNeedPwd());
         // Any language tag starting with "zh" in any case selects the Chinese prompt, e.g. "zh-TW"
         // or "ZH". Every other language gets US English.
         confCommonParam.setPromptLanguage((LanguageUtil.getLanguage3(AppUtils.getApplication()))
@@ -159,16 +159,16 @@ public class CreateConfParamMapper {
         if (!TextUtils.isEmpty(createConfParam.getVmrId())) {
             confCommonParam.setVmrFlag(true);
             confCommonParam.setVmrId(createConfParam.getVmrId());
-            confCommonParam.setVmrIdType(VmrIdType.enumOf(createConfParam.getVmrInfo().getVmrIdType()));
+            confCommonParam.setVmrIdType(VmrIdType.enumOf(createConfParam.getVmrIdTypeInfo().getVmrIdType()));
         }
 
         confCommonParam.setConcurrentParticipants(createConfParam.getConcurrentParticipants());
         confCommonParam.setConfResType(createConfParam.getConfResType());
 
-        confParam.setOpenCustomPara(createConfParam.getOpenCustomPara());
+        confParam.setOpenCustomPara(createConfParam.getCustomInfo());
 
         confParam.setConfCommonParam(confCommonParam);
-        confParam.setOpenCustomPara(createConfParam.getOpenCustomPara());
+        confParam.setOpenCustomPara(createConfParam.getCustomInfo());
 
         buildAttendees(createConfParam, myInfo);
         return confParam;

@@ -36,8 +36,10 @@ import app.confinfo.AttendeeModel;
 import app.confinfo.AvMediaType;
 import app.confinfo.ConfSummary;
 
-import contact.AttendeeInfo;
+import app.param.AttendeeInfo2;
 
+import feedback2.TokenHolder;
+import org.greenrobot.eventbus.EventBus;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.annotations.NonNull;
 import io.reactivex.rxjava3.core.ObservableSource;
@@ -52,7 +54,7 @@ import app.log3.CrashReporter;
 
 import app.callback2.SdkFacade;
 
-import mapper.AttendeeInfoMapper;
+import app.param.AttendeeInfoMapper;
 
 import app.util3.LanguageUtil;
 import app.util3.StringUtil2;
@@ -328,9 +330,9 @@ public class CreateConfAction {
         //构造与会人
         List<AttendeeBaseInfo> realAttendees = new ArrayList<>();
         AttendeeInfoMapper attendeeInfoMapper = new AttendeeInfoMapper();
-        if (callConfig.getAttendeeInfos() != null) {
+        if (callConfig.getAttendeeInfoList() != null) {
             realAttendees.clear();
-            for (AttendeeInfo attendee : callConfig.getAttendeeInfos()) {
+            for (AttendeeInfo2 attendee : callConfig.getAttendeeInfoList()) {
                 AttendeeBaseInfo baseInfo = attendeeInfoMapper.map(attendee);
                 if (baseInfo == null) {
                     continue;
@@ -338,9 +340,9 @@ public class CreateConfAction {
                 realAttendees.add(baseInfo);
             }
         }
-        if (callConfig.getAttendeeModels() != null) {
+        if (callConfig.getAttendeeModelList() != null) {
             realAttendees.clear();
-            for (AttendeeModel item : callConfig.getAttendeeModels()) {
+            for (AttendeeModel item : callConfig.getAttendeeModelList()) {
                 if (AttendeeModel.toAttendeeBaseInfo(item) == null) {
                     continue;
                 }
@@ -389,7 +391,7 @@ public class CreateConfAction {
 
         // A token auth failure is passed to the login API before the caller is notified.
         if (sdkerr == SDKERR.CMS_USER_TOKEN_AUTH_FAILED) {
-            SdkFacade.getLoginApi().onTokenAuthFailed();
+            EventBus.getDefault().post(new TokenHolder(""));
         }
 
         callback.onFailed(sdkerr.getValue(), sdkerr.getDescription());

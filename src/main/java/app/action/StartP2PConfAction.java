@@ -40,6 +40,8 @@ import app.confinfo.ExtendedInviteInfo;
 import app.confinfo.InviteInfo;
 import app.confinfo.PermitType;
 
+import feedback2.TokenHolder;
+import org.greenrobot.eventbus.EventBus;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 import java.util.ArrayList;
@@ -340,9 +342,9 @@ public class StartP2PConfAction {
     public final void handleStartFailed(SDKERR sdkerr) {
         UtReporter notis = Injection.getNotificationProvider();
         notis.addJoinConf("", 7, String.valueOf(sdkerr.getValue()), sdkerr.getDescription());
-        JoinConfTimeoutPresenter.getInstance().handleConfEnded(7, sdkerr, null);
+        JoinConfTimeoutPresenter.getInstance().handleTimeout(7, sdkerr, null);
         if (sdkerr == SDKERR.CMS_USER_TOKEN_AUTH_FAILED) {
-            SdkFacade.getInstance().handleTokenAuthFailed();
+            EventBus.getDefault().post(new TokenHolder(""));
         }
         if (callback != null) {
             callback.onFailed(sdkerr.getValue(), sdkerr.getDescription());

@@ -24,7 +24,7 @@ import app.dialog2.ConfUIConfig;
 
 import uievent.ProjectionStartedEvent;
 
-import yn.ProjectionCallback;
+import callback.ProjectionCallback;
 
 /**
  * Starts a projection, then joins the resulting conference as the sender.

@@ -13,6 +13,12 @@ public class ConfAccessInfo {
 
     public String accessPwd;
 
+    public String title;
+
+    public String url;
+
+    public String code;
+
     public ConfAccessInfo(String confId) {
         this.confId = confId;
     }
@@ -31,5 +37,28 @@ public class ConfAccessInfo {
 
     public String getConfId() {
         return this.confId;
+    }
+
+    /**
+     * The value given to the constructor: for a two-party conference, the caller's own name
+     * (StartP2PConfAction names the caller with it; DisplayNameUtil prefers it).
+     */
+    public String getToken() {
+        return this.confId;
+    }
+
+    /** The caller's English alias. */
+    public String getTitle() {
+        return this.title;
+    }
+
+    /** The caller's Chinese alias. */
+    public String getUrl() {
+        return this.url;
+    }
+
+    /** The caller's extended field. */
+    public String getCode() {
+        return this.code;
     }
 }

@@ -15,6 +15,7 @@ public class JoinConfByIdParam {
     public String corpTrustAppId;
     public String extendedField;
     public boolean isStopConflictConf;
+    public com.huawei.hwmsdk.enums.ProjectionRole projectionRole;
     public JoinConfByIdParam() {
     }
 
@@ -100,6 +101,11 @@ public class JoinConfByIdParam {
 
     public JoinConfByIdParam setIsStopConflictConf(boolean arg0) {
         this.isStopConflictConf = arg0;
+        return this;
+    }
+
+    public JoinConfByIdParam setProjectionRole(com.huawei.hwmsdk.enums.ProjectionRole arg0) {
+        this.projectionRole = arg0;
         return this;
     }
 }

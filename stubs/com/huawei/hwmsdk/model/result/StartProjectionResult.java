@@ -2,13 +2,13 @@
 package com.huawei.hwmsdk.model.result;
 
 public class StartProjectionResult {
-    public Object confPassword;
+    public String confPassword;
     public String confId;
     public String getConfId() {
         return confId;
     }
 
-    public Object getConfPassword() {
+    public String getConfPassword() {
         return confPassword;
     }
 }

@@ -440,7 +440,7 @@ public class CloudLinkOpenApiImpl implements ICloudLinkOpenApi {
         if (callParam != null) {
             startP2PConfParam.setAccessInfo(new ConfAccessInfo(myInfoModel.getName()));
             ExtendedInviteInfo inviteInfo = new ExtendedInviteInfo(callParam.getDisplayName());
-            inviteInfo.setThirdAccountId(callParam.getThirdAccountId());
+            inviteInfo.setEmail(callParam.getThirdAccountId());
             inviteInfo.setNumber(callParam.getNumber());
             inviteInfo.setExtra(callParam.getExtra());
             startP2PConfParam.setInviteInfo(inviteInfo);
