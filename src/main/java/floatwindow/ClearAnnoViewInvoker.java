@@ -9,7 +9,7 @@ import com.huawei.velsaren.presentation.view.floatwindow.ClearAnnoView;
 import org.aspectj.lang.JoinPoint;
 
 /**
- * Closure that calls ClearAnnoView.onClickBody. Its state must hold the view, the clicked View and
+ * Closure that calls ClearAnnoView.handleClick. Its state must hold the view, the clicked View and
  * the join point, in that order.
  */
 public class ClearAnnoViewInvoker extends AroundClosure {
@@ -21,7 +21,7 @@ public class ClearAnnoViewInvoker extends AroundClosure {
     @Override
     public Object run(Object[] args) {
         Object[] state = this.state;
-        ClearAnnoView.onClickBody((ClearAnnoView) state[0], (View) state[1], (JoinPoint) state[2]);
+        ClearAnnoView.handleClick((ClearAnnoView) state[0], (View) state[1], (JoinPoint) state[2]);
         return null;
     }
 }

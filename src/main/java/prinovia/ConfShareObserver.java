@@ -173,7 +173,7 @@ public class ConfShareObserver {
             if (status == ShareConnectStatus.SHARE_CONNECTED_SUCCESS) {
                 ConfMsgHandler.getInstance().dispatchMessage(200009, null);
             } else if (status == ShareConnectStatus.SHARE_CONNECTED_FAILED
-                    && ScreenShareManager.l().p()) {
+                    && ScreenShareManager.getInstance().isSharing()) {
                 ConfMsgHandler.getInstance().getHandler().post(
                         () -> ToastBuilder.getInstance().setContext(AppUtils.getApplication())
                                 .setMessage(AppUtils.getContext().getString(

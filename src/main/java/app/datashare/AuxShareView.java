@@ -69,7 +69,7 @@ public class AuxShareView implements ShareViewApi {
         }
         // Both flags are read once, before the view is built. They only choose the view type and
         // surface setup below.
-        boolean isSharing = ScreenShareManager.l().p();
+        boolean isSharing = ScreenShareManager.getInstance().isSharing();
         boolean isCastSharing = CastShareManager.getInstance().isCasting();
 
         CrashReporter.reportInfo("AuxImpl", "start getView shareType: " + getComponentType2()
@@ -282,14 +282,14 @@ public class AuxShareView implements ShareViewApi {
     }
 
     /**
-     * Success is returned whichever path runs. ScreenShareManager.l().i() is called only when
-     * l().p() is true, and AuxManager is not involved.
+     * Success is returned whichever path runs. ScreenShareManager's beginAnnotation is called only
+     * while the screen is being shared, and AuxManager is not involved.
      */
     @Override
     public SDKERR startAnnotation() {
         CrashReporter.reportInfo("AuxImpl", " startAnnotation ");
-        if (ScreenShareManager.l().p()) {
-            ScreenShareManager.l().i();
+        if (ScreenShareManager.getInstance().isSharing()) {
+            ScreenShareManager.getInstance().beginAnnotation();
             return SDKERR.SDKERR_SUCCESS;
         }
         return SDKERR.SDKERR_SUCCESS;

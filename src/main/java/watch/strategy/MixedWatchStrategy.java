@@ -37,7 +37,7 @@ public class MixedWatchStrategy {
                 // 1. 远端观看视频流时
                 generalWatchItemParams.add(WatchStrategyHelper.buildRemoteWatchItem(resolutionLevel));
                 // 2. 订阅本端视频流
-                if (VideoWindowFactory.getVideoWindow().needWatchLocalVideo()) {
+                if (VideoWindowFactory.getVideoWindow().isCameraOn()) {
                     // Local resolution is the inverse of the remote one. If HIGH is requested,
                     // local gets SMOOTH; any other level, including FUZZ, gives local HIGH.
                     GeneralWatchResolutionLevel userResolution = resolutionLevel == GeneralWatchResolutionLevel.WATCH_RESOLUTION_HIGH ? GeneralWatchResolutionLevel.WATCH_RESOLUTION_SMOOTH : GeneralWatchResolutionLevel.WATCH_RESOLUTION_HIGH;

@@ -29,7 +29,7 @@ public class RemoteViewWatchStrategy {
         // 1. 远端观看视频流时
         generalWatchItemParams.add(WatchStrategyHelper.buildRemoteWatchItem(resolutionLevel));
         // 2. 订阅本端视频流
-        if (VideoWindowFactory.getVideoWindow().needWatchLocalVideo()) {
+        if (VideoWindowFactory.getVideoWindow().isCameraOn()) {
             // Local gets the opposite level to remote. For example, a HIGH remote request means a
             // SMOOTH local request, and a SMOOTH remote request means a HIGH local one.
             GeneralWatchResolutionLevel userResolution = resolutionLevel == GeneralWatchResolutionLevel.WATCH_RESOLUTION_HIGH ? GeneralWatchResolutionLevel.WATCH_RESOLUTION_SMOOTH : GeneralWatchResolutionLevel.WATCH_RESOLUTION_HIGH;
@@ -70,7 +70,7 @@ public class RemoteViewWatchStrategy {
         List<GeneralWatchItemParamEx> generalWatchItemParams = new ArrayList<>();
 
         // 2. 订阅本端视频流
-        if (VideoWindowFactory.getVideoWindow().needWatchLocalVideo()) {
+        if (VideoWindowFactory.getVideoWindow().isCameraOn()) {
             generalWatchItemParams.add(WatchStrategyHelper.buildLocalWatchItem(resolutionLevel));
 
             WatchStrategyHelper.printWatchItems(generalWatchItemParams);

@@ -85,7 +85,7 @@ public class WatchStrategyHelper {
 
         // 2. 本端
         GeneralWatchItemParamEx generalWatchItem = WatchStrategyHelper.createWatchItem(GeneralWatchType.NORMAL, ConfRoleUtil.getSelfVideoUserId());
-        generalWatchItem.setSurfaceView(VideoWindowFactory.getVideoWindow().getLocalSurfaceView());
+        generalWatchItem.setSurfaceView(VideoWindowFactory.getVideoWindow().getVideoView());
         generalWatchItem.setResolutionLevel(realResolutionLevel);
         CrashReporter.reportInfo("WatchStrategyHelper",
                 " buildLocalGeneralWatchItemParamEx userId : "

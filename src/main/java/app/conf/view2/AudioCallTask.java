@@ -9,7 +9,7 @@ import org.aspectj.runtime.internal.AroundClosure;
 public class AudioCallTask extends AroundClosure {
 
     /**
-     * Calls AudioCall.handleToolbarClick with the stored state [call, view, joinPoint]. The args
+     * Calls AudioCall.onClickBody with the stored state [call, view, joinPoint]. The args
      * passed to execute are ignored.
      */
     public AudioCallTask(Object[] args) {
@@ -19,7 +19,7 @@ public class AudioCallTask extends AroundClosure {
     @Override
     public Object run(Object[] args) {
         Object[] objects = this.state;
-        AudioCall.handleToolbarClick((AudioCall) objects[0], (View) objects[1],
+        AudioCall.onClickBody((AudioCall) objects[0], (View) objects[1],
                 (JoinPoint) objects[2]);
         return null;
     }

@@ -105,10 +105,10 @@ public class ConfShareHelper {
     }
 
     /**
-     * Always false while casting or while ScreenShareManager.l().p() is true, whatever getSharerList() holds.
+     * Always false while casting or while ScreenShareManager.getInstance().isSharing() is true, whatever getSharerList() holds.
      */
     public static boolean hasDataConfFiles() {
-        if (CastShareManager.getInstance().isCasting() || ScreenShareManager.l().p()) {
+        if (CastShareManager.getInstance().isCasting() || ScreenShareManager.getInstance().isSharing()) {
             return false;
         }
         return !DataConfSDK.getPrivateDataConfApi().getSharerList().isEmpty();
@@ -173,7 +173,7 @@ public class ConfShareHelper {
         // Every mode other than low speed, including null, maps to normal.
         ShareRenderFrameMode frameMode = mode == RenderMode.RENDER_MODE_LOW_SPEED ?
                 ShareRenderFrameMode.SHARE_RENDER_FRAME_MODE_ECO : ShareRenderFrameMode.SHARE_RENDER_FRAME_MODE_NORMAL;
-        PrivateApiFactory.getConfShareApi().h(frameMode);
+        PrivateApiFactory.getConfShareApi().setShareRenderFrameMode(frameMode);
     }
 
 
