@@ -1537,7 +1537,7 @@ public class InMeetingActivity extends InMeetingUIDelegateActivity implements Co
     @Override
     public int getCurrentPageIndex() {
         if (videoPageAdapter != null) {
-            return videoPageAdapter.getCurrentPageIndex();
+            return videoPageAdapter.getCurrentPagePosition();
         }
         return 0;
     }
@@ -1562,7 +1562,7 @@ public class InMeetingActivity extends InMeetingUIDelegateActivity implements Co
     @Override
     public void refreshVideoPages() {
         if (videoPageAdapter != null) {
-            videoPageAdapter.refreshPages();
+            videoPageAdapter.notifyDataSetChanged();
         }
     }
 
@@ -1610,7 +1610,7 @@ public class InMeetingActivity extends InMeetingUIDelegateActivity implements Co
 
     @Override
     public void clearVideoPages() {
-        videoPageAdapter.clearPages();
+        videoPageAdapter.clear();
         if (popupBuilder != null) {
             popupBuilder.dismissPopup();
             popupBuilder = null;

@@ -9,6 +9,7 @@ import android.view.Gravity;
 
 import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 
 import com.huawei.hwmcommonui.ui.popup.popupwindows.PopWindowItem;
 import com.huawei.hwmsdk.R;
@@ -70,6 +71,16 @@ public class ParticipantBaseFragment extends Fragment implements BitmapView {
      */
     public PopupLayout popupDialog;
     public PopWindowItem popItem;
+
+    /** The activity this page is attached to, or null when detached. */
+    public FragmentActivity getHostActivity() {
+        return getActivity();
+    }
+
+    /** The context this page is attached to, or null when detached. */
+    public Context getAttachedContext() {
+        return getContext();
+    }
 
     public void openAttendeeMenu(AttendeeInfo attendee,
                                  List<PopWindowItem> popItems,
