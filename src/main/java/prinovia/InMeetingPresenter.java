@@ -269,8 +269,8 @@ public class InMeetingPresenter extends InMeetingBasePresenter
 
     public final void showInvitedToShareDialog() {
         if (inMeetingView2 != null) {
-            inMeetingView2.dismissPrimaryDialog();
-            inMeetingView2.showAlternateDialog("", AppUtils.getContext().getString(R.string.velsaren_invited_to_share),
+            inMeetingView2.dismissHostDialog();
+            inMeetingView2.showConfirmDialog("", AppUtils.getContext().getString(R.string.velsaren_invited_to_share),
                     AppUtils.getContext().getString(R.string.velsaren_invited_to_share_reject),
                     (dialog1, button, whichButton) -> onCancelShareInvite(dialog1, button, whichButton),
                     AppUtils.getContext().getString(R.string.velsaren_invited_to_share_accept),
@@ -287,7 +287,7 @@ public class InMeetingPresenter extends InMeetingBasePresenter
             if (videoAllowed) {
                 if (inMeetingView2 != null) {
                     inMeetingView2.setMobileScreenOrientation();
-                    inMeetingView2.registerRotationObserver();
+                    inMeetingView2.enableOrientationListener(true);
                 }
             }
         }
@@ -298,7 +298,7 @@ public class InMeetingPresenter extends InMeetingBasePresenter
             inMeetingHelper.getConfActivityView().acceptConf(isTerminalType);
             if (inMeetingView2 != null) {
                 inMeetingView2.setMobileScreenOrientation();
-                inMeetingView2.registerRotationObserver();
+                inMeetingView2.enableOrientationListener(true);
             }
         }
 
@@ -339,7 +339,7 @@ public class InMeetingPresenter extends InMeetingBasePresenter
             );
             return;
         }
-        inMeetingView2.setMicMuteForAllNone(isHostWhenShareChairPassword);
+        inMeetingView2.setGuestPwdShow(isHostWhenShareChairPassword);
     }
 
     public void showMeetingNotice() {
@@ -480,7 +480,7 @@ public class InMeetingPresenter extends InMeetingBasePresenter
     @Override
     public void onConfirmed() {
         if (inMeetingView2 != null) {
-            inMeetingView2.setMicState(!NativeSDK.getDeviceMgrApi().getMicState());
+            inMeetingView2.setMicMute(!NativeSDK.getDeviceMgrApi().getMicState());
         }
     }
 
@@ -612,12 +612,12 @@ public class InMeetingPresenter extends InMeetingBasePresenter
     }
 
     private void onConfirmCameraOn(Dialog dialog, Button button, int whichButton) {
-        inMeetingView2.setRosterVisible(true);
+        inMeetingView2.setChairPwdShow(true);
         dialog.dismiss();
     }
 
     private void onConfirmUnmute(Dialog dialog, Button button, int whichButton) {
-        inMeetingView2.setMicMuteForAllNone(true);
+        inMeetingView2.setGuestPwdShow(true);
         dialog.dismiss();
     }
 
@@ -692,7 +692,7 @@ public class InMeetingPresenter extends InMeetingBasePresenter
             } else {
                 summary.setGuestJoinUri("");
                 summary.setGuestPwd("");
-                inMeetingView2.showShareOptions(summary, ShareType2.SHARE_IN_WEBINAR_AUDIENCE);
+                inMeetingView2.showAttendeeDialog(summary, ShareType2.SHARE_IN_WEBINAR_AUDIENCE);
             }
         } else {
             boolean enableInvite = canManageMeeting();
@@ -803,7 +803,7 @@ public class InMeetingPresenter extends InMeetingBasePresenter
     private void useMobileAudio(Dialog dialog, Button button, int whichButton) {
         // Reconnects phone audio and then syncs the mic icon with the device state.
         NativeSDK.getDeviceMgrApi().setAudioConnectState(AudioState.AUDIO_STATE_CONNECTED);
-        inMeetingView2.setMicState(!NativeSDK.getDeviceMgrApi().getMicState());
+        inMeetingView2.setMicMute(!NativeSDK.getDeviceMgrApi().getMicState());
         inMeetingView2.showEndMeetingTip();
         dialog.dismiss();
 
@@ -812,7 +812,7 @@ public class InMeetingPresenter extends InMeetingBasePresenter
 
     public final void showSetting() {
         if (inMeetingView2 != null) {
-            inMeetingView2.showSetting();
+            inMeetingView2.goRouteNorneRioActivity();
         }
     }
 
@@ -860,7 +860,7 @@ public class InMeetingPresenter extends InMeetingBasePresenter
 
     public void refreshLayout() {
         if (inMeetingView2 != null) {
-            inMeetingView2.refreshLayout();
+            inMeetingView2.refreshVideoPages();
         }
     }
 
@@ -972,7 +972,7 @@ public class InMeetingPresenter extends InMeetingBasePresenter
 
     public final void resetInMeetingState() {
         if (inMeetingView2 != null) {
-            inMeetingView2.setInMeetingState(false);
+            inMeetingView2.setMinimized(false);
         }
     }
 
@@ -1144,9 +1144,9 @@ public class InMeetingPresenter extends InMeetingBasePresenter
                 ConfManager.getInstance().setSpeakerMutedByHowling(false);
                 CrashReporter.reportInfo(TAG, "open speaker by toolbar button "
                         + NativeSDK.getDeviceMgrApi().muteSpeaker(false));
-                inMeetingView2.setMicState(!NativeSDK.getDeviceMgrApi().getMicState());
+                inMeetingView2.setMicMute(!NativeSDK.getDeviceMgrApi().getMicState());
                 inMeetingView2.showEndMeetingTip();
-                inMeetingView2.showTips(TipsType.MEETING_HOWLING_MUTE_TIPS);
+                inMeetingView2.dismissTopDialog(TipsType.MEETING_HOWLING_MUTE_TIPS);
             }
             UtReporter reporter = Injection.getNotificationProvider();
             ConfErrorCode errorCode = ConfErrorCode.MIC_WEBINAR_DISABLED;
@@ -1183,7 +1183,7 @@ public class InMeetingPresenter extends InMeetingBasePresenter
 
     public void openChat() {
         if (inMeetingView2 != null) {
-            inMeetingView2.openChat();
+            inMeetingView2.goRouteChatActivity();
         }
     }
 
@@ -1199,7 +1199,7 @@ public class InMeetingPresenter extends InMeetingBasePresenter
         // Sticky, so that late subscribers still get the latest toolbar state.
         EventBus.getDefault().postSticky(new ToolbarStateEvent(isHidden, isAnimated, activity.isDestroyed()));
         // 8 hides the top bar and 0 shows it.
-        inMeetingView2.setTopBarVisibility(isHidden ? 8 : 0);
+        inMeetingView2.setToolbarVisibility(isHidden ? 8 : 0);
         inMeetingView2.updateSubtitleState(SubtitlesManager.getInstance().isSubtitleOpen());
         ScreenLayoutUtils.setFullScreen(inMeetingView2.getActivity(), isHidden);
     }
@@ -1212,16 +1212,16 @@ public class InMeetingPresenter extends InMeetingBasePresenter
             // In a call the participant button becomes an invite button. In a conference it is
             // reset to the roster, with a lock icon when the conference is locked.
             if (PrivateApiFactory.getCallApi().isInCall()) {
-                inMeetingView2.setParticipantIcon(R.drawable.velsaren_participant_add);
-                inMeetingView2.setParticipantText(AppUtils.getContext().getString(R.string.velsaren_toolbar_btn_invite_str));
+                inMeetingView2.setParticipantBtnImage(R.drawable.velsaren_participant_add);
+                inMeetingView2.setParticipantBtnText(AppUtils.getContext().getString(R.string.velsaren_toolbar_btn_invite_str));
             }
             if (NativeSDK.getConfMgrApi().isInConf()) {
                 if (ConfUIConfig.getInstance().isConfLocked()) {
-                    inMeetingView2.setParticipantIcon(R.drawable.velsaren_toolbar_btn_participan_lock);
+                    inMeetingView2.setParticipantBtnImage(R.drawable.velsaren_toolbar_btn_participan_lock);
                 } else {
-                    inMeetingView2.setParticipantIcon(R.drawable.velsaren_toolbar_btn_participant);
+                    inMeetingView2.setParticipantBtnImage(R.drawable.velsaren_toolbar_btn_participant);
                 }
-                inMeetingView2.setParticipantText(
+                inMeetingView2.setParticipantBtnText(
                         AppUtils.getContext().getString(R.string.velsaren_toolbar_btn_participant_str));
                 // A share deferred earlier is started once and its flag is cleared first, so it
                 // cannot run twice.
@@ -1339,7 +1339,7 @@ public class InMeetingPresenter extends InMeetingBasePresenter
                     String language = LanguageUtil.getLanguage(AppUtils.getApplication()).toLowerCase().startsWith("zh")
                             ? LanguageConfig.Language.Chinese.getLanguage()
                             : LanguageConfig.Language.English.getLanguage();
-                    inMeetingView2.startVoteActivity(nonce, roleType, language);
+                    InMeetingUtils.startVoteActivity(nonce, roleType, language, inMeetingView2.getActivity());
                     return;
                 }
                 CrashReporter.reportWarning(TAG, "Cannot get correct selfRole when start Vote Activity");
@@ -1380,7 +1380,7 @@ public class InMeetingPresenter extends InMeetingBasePresenter
         // Without float-window permission the user is sent to grant it, and contacts are not
         // opened.
         if (!FloatWindowManager.getInstance().checkFloatWindowPermission(AppUtils.getApplication())) {
-            inMeetingView2.showAlertDialog(AppUtils.getContext().getString(PermissionUtil.getFloatWindowTipResId()),
+            inMeetingView2.showHostInput(AppUtils.getContext().getString(PermissionUtil.getFloatWindowTipResId()),
                     AppUtils.getContext().getString(R.string.velsaren_dialog_confirm_btn_str),
                     (dialog, button, whichButton) -> onExitConfirm(dialog, button, whichButton));
             return;
@@ -1466,7 +1466,7 @@ public class InMeetingPresenter extends InMeetingBasePresenter
                 // unmutes through the conference or the call presenter. Other types return without
                 // doing anything.
                 if (type == 2) {
-                    inMeetingView2.showHowlingTip("", 2);
+                    inMeetingView2.showBottomTips("", 2);
                     ConfUIConfig.getInstance().setHowlingDetected(false);
                     if (NativeSDK.getConfStateApi().getConfIsConnected()) {
                         inMeetingHelper.getConfActivityView().muteMic(false);
@@ -1564,7 +1564,7 @@ public class InMeetingPresenter extends InMeetingBasePresenter
                 return true;
             }
             if (item.getId() == R.id.velsaren_inmeeting_chat_btn) {
-                inMeetingView2.openChat();
+                inMeetingView2.goRouteChatActivity();
                 PreferenceUtils.putBoolean("mjet_preferences", "private_chat_new_remind", false, AppUtils.getApplication());
                 return true;
             }
@@ -1574,7 +1574,7 @@ public class InMeetingPresenter extends InMeetingBasePresenter
             }
             if (item.getId() == R.id.velsaren_inmeeting_simul_interpret) {
                 ConfUIConfig.getInstance().setInterpretNewRemind(false);
-                inMeetingView2.showSimulInterpret();
+                inMeetingView2.goRouteLanguageChannelActivity();
                 return true;
             }
             return handleConfMenuItem(item, userId);
@@ -1652,9 +1652,9 @@ public class InMeetingPresenter extends InMeetingBasePresenter
             if (ConfUIConfig.getInstance().getConfMode() == ConfMode.WEBINAR) {
                 summary.setGuestJoinUri("");
                 summary.setGuestPwd("");
-                inMeetingView2.showShareOptions(summary, ShareType2.SHARE_IN_WEBINAR_AUDIENCE);
+                inMeetingView2.showAttendeeDialog(summary, ShareType2.SHARE_IN_WEBINAR_AUDIENCE);
             } else {
-                inMeetingView2.showShareOptions(summary, ShareType2.SHARE_IN_CONF);
+                inMeetingView2.showAttendeeDialog(summary, ShareType2.SHARE_IN_CONF);
             }
         }
     }
@@ -1665,7 +1665,7 @@ public class InMeetingPresenter extends InMeetingBasePresenter
         if (contactInviteEnabled) {
             ConfDialogHost dialogHost = inMeetingView2;
             if (dialogHost != null) {
-                dialogHost.showContactInviteDialog(
+                dialogHost.showHostCallback(
                         (dialog, button, whichButton) -> onContactInviteConfirm(dialog, button, whichButton));
                 return;
             }
@@ -1695,7 +1695,7 @@ public class InMeetingPresenter extends InMeetingBasePresenter
                     (dialog, button, whichButton) -> onConfirmCameraOn(dialog, button, whichButton));
             return;
         }
-        inMeetingView2.setRosterVisible(isHostWhenShareChairPassword);
+        inMeetingView2.setChairPwdShow(isHostWhenShareChairPassword);
     }
 
     public final void handleMicPermissionGrant() {
@@ -1743,9 +1743,9 @@ public class InMeetingPresenter extends InMeetingBasePresenter
     public void startWatch() {
         if (this.inMeetingView2 != null) {
             CrashReporter.reportInfo(TAG, "in meeting view is visible, start watch request on page "
-                    + this.inMeetingView2.getCurrentPage());
+                    + this.inMeetingView2.getCurrentPageIndex());
             ConfView view = this.inMeetingView2;
-            view.startWatch(view.getCurrentPage());
+            view.startWatch(view.getCurrentPageIndex());
         }
     }
 
@@ -1824,7 +1824,7 @@ public class InMeetingPresenter extends InMeetingBasePresenter
             return true;
         }
         if (item.getId() == R.id.velsaren_inmeeting_conf_setting) {
-            inMeetingView2.showPrinoVia();
+            inMeetingView2.goRoutePrinoViaActivity();
             return true;
         }
         if (item.getId() == R.id.velsaren_menu_share_conf_link) {
@@ -1862,15 +1862,15 @@ public class InMeetingPresenter extends InMeetingBasePresenter
         // video page, which is index 1 when page 0 is the data fragment. Data and waiting room go
         // to page 0.
         if (ConfUIConfig.getInstance().getShareMode() == ConfUiConstants.FloatWindowType.VIDEO) {
-            if (inMeetingView2.getFragment(0) instanceof DataFragment) {
-                inMeetingView2.setCurrentPage(1);
+            if (inMeetingView2.getPageFragment(0) instanceof DataFragment) {
+                inMeetingView2.switchVideoPage(1);
             } else {
-                inMeetingView2.setCurrentPage(0);
+                inMeetingView2.switchVideoPage(0);
             }
         }
         if (ConfUIConfig.getInstance().getShareMode() == ConfUiConstants.FloatWindowType.DATA
                 || ConfUIConfig.getInstance().getShareMode() == ConfUiConstants.FloatWindowType.WAIT_ROOM) {
-            inMeetingView2.setCurrentPage(0);
+            inMeetingView2.switchVideoPage(0);
         }
         // Reset so that a later onStart without a float window does not jump pages again.
         ConfUIConfig.getInstance().setShareMode(ConfUiConstants.FloatWindowType.NONE);
@@ -1941,7 +1941,7 @@ public class InMeetingPresenter extends InMeetingBasePresenter
                 CrashReporter.reportInfo(TAG, "isSupportShareInvite true");
                 return;
             }
-            inMeetingView2.showShareOptions(summary, ShareType2.SHARE_IN_ADDRESS_INVITE);
+            inMeetingView2.showAttendeeDialog(summary, ShareType2.SHARE_IN_ADDRESS_INVITE);
         }
     }
 
@@ -2028,8 +2028,8 @@ public class InMeetingPresenter extends InMeetingBasePresenter
                 return;
             }
             if (inMeetingView2 != null) {
-                ConfUIConfig.getInstance().setCurrentPage(inMeetingView2.getCurrentPage());
-                BaseFragment fragment = inMeetingView2.getCurrentFragment();
+                ConfUIConfig.getInstance().setCurrentPage(inMeetingView2.getCurrentPageIndex());
+                BaseFragment fragment = inMeetingView2.getContentFragment();
                 ConfUIConfig.getInstance().setCurrentFragment(fragment);
                 viewStateSaved = true;
             }
@@ -2062,17 +2062,17 @@ public class InMeetingPresenter extends InMeetingBasePresenter
         if (ConfUIConfig.getInstance().isAudioEncrypt()) {
             if (NativeSDK.getConfMgrApi().isInConf()) {
                 inMeetingView2.refreshEncryptState();
-                inMeetingView2.setMicState(!NativeSDK.getDeviceMgrApi().getMicState());
+                inMeetingView2.setMicMute(!NativeSDK.getDeviceMgrApi().getMicState());
                 initSpeakerBtn();
-                inMeetingView2.setEncryptTipVisibility(8);
-                inMeetingView2.setToolbarEnabled(true);
+                inMeetingView2.setEncryptionImageVisibility(8);
+                inMeetingView2.setToolbarBtnsEnable(true);
                 if (ConfUIConfig.getInstance().isRecordIconShown()) {
                     inMeetingView2.setRecordIconVisibility(0);
                 }
             } else {
-                inMeetingView2.showEncryptTip(AppUtils.getContext().getString(R.string.velsaren_audio_encryption_connected));
+                inMeetingView2.setEncryptConfDesc(AppUtils.getContext().getString(R.string.velsaren_audio_encryption_connected));
                 inMeetingView2.setLoadingVisibility(8, false);
-                inMeetingView2.setVideoBtnVisibility(8);
+                inMeetingView2.setCameraBtnVisibility(8);
                 inMeetingView2.setShareBtnVisibility(8);
             }
         }
@@ -2101,7 +2101,7 @@ public class InMeetingPresenter extends InMeetingBasePresenter
     public void refreshSpeakerState() {
         // With speaking off, both speaker icons are hidden (8).
         if (!NativeSDK.getDeviceMgrApi().getSpeakState()) {
-            inMeetingView2.setSpeakerIconVisibility(8, 8);
+            inMeetingView2.setSpeakerOn(8, 8);
             return;
         }
         if (NativeSDK.getConfMgrApi().isInConf()) {
@@ -2110,25 +2110,25 @@ public class InMeetingPresenter extends InMeetingBasePresenter
             ConfBaseInfo meetingInfo = NativeSDK.getConfStateApi().getMeetingInfo();
             if (InMeetingUtils.isVideoEnabled(meetingInfo == null
                     || meetingInfo.getMediaType() == ConfMediaType.CONF_MEDIA_VIDEO)) {
-                inMeetingView2.setSpeakerIconVisibility(8, 0);
+                inMeetingView2.setSpeakerOn(8, 0);
             } else {
-                inMeetingView2.setSpeakerIconVisibility(0, 8);
+                inMeetingView2.setSpeakerOn(0, 8);
             }
         } else if (PrivateApiFactory.getCallApi().isVideoCall()) {
-            inMeetingView2.setSpeakerIconVisibility(8, 0);
+            inMeetingView2.setSpeakerOn(8, 0);
         }
     }
 
     @Override
     public void animateOut() {
         if (inMeetingView2 != null) {
-            inMeetingView2.openChat();
+            inMeetingView2.goRouteChatActivity();
         }
     }
 
     public void showTips(TipsType tipsType) {
         if (inMeetingView2 != null) {
-            inMeetingView2.showTips(tipsType);
+            inMeetingView2.dismissTopDialog(tipsType);
         }
     }
 
@@ -2239,8 +2239,8 @@ public class InMeetingPresenter extends InMeetingBasePresenter
 
     public final boolean handleConfIntent(Intent intent) {
         if (intent != null && intent.getAction() != null) {
-            this.inMeetingView2.setToolbarBtnVisibility(R.id.velsaren_inmeeting_video_btn, 0);
-            this.inMeetingView2.setToolbarBtnVisibility(R.id.velsaren_inmeeting_participants_btn, 0);
+            this.inMeetingView2.setToolbarMenuVisibility(R.id.velsaren_inmeeting_video_btn, 0);
+            this.inMeetingView2.setToolbarMenuVisibility(R.id.velsaren_inmeeting_participants_btn, 0);
             String action = intent.getAction();
             // A connected conference swallows any action: the intent just resumes the meeting UI
             // and audio.
@@ -2284,7 +2284,7 @@ public class InMeetingPresenter extends InMeetingBasePresenter
                 // screen is closed and the intent counts as handled.
                 if (!NativeSDK.getConfMgrApi().isInConf()) {
                     if (inMeetingView2 != null) {
-                        inMeetingView2.finishActivity();
+                        inMeetingView2.finishDirectly();
                     }
                     return true;
                 }
@@ -2313,14 +2313,14 @@ public class InMeetingPresenter extends InMeetingBasePresenter
 
     public void setPageIndicator(int index) {
         if (inMeetingView2 != null) {
-            inMeetingView2.setPageIndicator(index);
+            inMeetingView2.setPageIndex(index);
         }
     }
 
     public final void updateChatUnreadCount() {
         if (inMeetingView2 != null && TupConfig.isCloudEnabled()) {
             int count = ImChatManager.getInstance().getUnreadCount();
-            inMeetingView2.setChatUnreadCount(count);
+            inMeetingView2.setMessageNum(count);
         }
     }
 
@@ -2333,13 +2333,13 @@ public class InMeetingPresenter extends InMeetingBasePresenter
         }
         if (inMeetingView2 != null) {
             if (inMeetingHelper != null && PrivateApiFactory.getCallApi().isInCall()) {
-                inMeetingView2.showConfDetail();
+                inMeetingView2.setConfDetailVisibility(View.VISIBLE);
                 inMeetingHelper.getPopupPagerController().onResume();
             } else {
-                inMeetingView2.showConfDetail();
+                inMeetingView2.setConfDetailVisibility(View.VISIBLE);
                 inMeetingView2.setConfDetailPage(0);
-                inMeetingView2.setRosterVisible(false);
-                inMeetingView2.setMicMuteForAllNone(false);
+                inMeetingView2.setChairPwdShow(false);
+                inMeetingView2.setGuestPwdShow(false);
             }
         }
     }
@@ -2348,7 +2348,7 @@ public class InMeetingPresenter extends InMeetingBasePresenter
         if (inMeetingView2 != null) {
             AudioRouteType audioRoute = NativeSDK.getDeviceMgrApi().getAudioRoute();
             CrashReporter.reportInfo(TAG, " initSpeakerBtn audioRouteType: " + audioRoute);
-            inMeetingView2.updateSpeakerBtn(audioRoute);
+            inMeetingView2.setAudioRoute(audioRoute);
         }
     }
 
@@ -2370,7 +2370,7 @@ public class InMeetingPresenter extends InMeetingBasePresenter
     }
 
     public final void showShareInviteDialog(ConfSummary summary) {
-        inMeetingView2.showInviteOptions((item, position) -> onInviteMenuItemClick(summary, item, position));
+        inMeetingView2.showPopupMenu((item, position) -> onInviteMenuItemClick(summary, item, position));
     }
 
     public final void checkPermission() {
@@ -2406,7 +2406,7 @@ public class InMeetingPresenter extends InMeetingBasePresenter
 
     @Override
     public void start() {
-        inMeetingView2.showPrinoVia();
+        inMeetingView2.goRoutePrinoViaActivity();
     }
 
     @Override
