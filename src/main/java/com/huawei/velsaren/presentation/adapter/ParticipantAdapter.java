@@ -91,7 +91,7 @@ import app.palette.DominantColor;
 import app.dao.holder.Injection;
 import watch.strategy.WatchStrategyHelper;
 import velsaren.ui.InterpretLanguages;
-import app.callback.ResultCallback;
+import callback.ResultCallback;
 import menu.MenuItem2;
 
 public class ParticipantAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> implements Filterable, ToolbarCallback {
@@ -1143,7 +1143,7 @@ public class ParticipantAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             }
 
             @Override
-            public void onError(int code, String message) {
+            public void onFailed(int code, String message) {
                 CrashReporter.reportWarning(ParticipantAdapter.TAG, "pick theme color failed");
             }
         });

@@ -275,7 +275,7 @@ public class ParticipantBaseFragment extends Fragment implements BitmapView {
         }
 
         @Override
-        public void onFailure(int i, String s) {
+        public void onFailed(int i, String s) {
             CrashReporter.reportWarning(TAG, "pick theme color failed");
         }
     }

@@ -230,8 +230,8 @@ public class BreakoutListAdapter extends RecyclerView.Adapter<BreakoutListAdapte
          */
         public static void initStaticParts() {
             org.aspectj.runtime.reflect.Factory factory = new org.aspectj.runtime.reflect.Factory("BreakoutListAdapter.java", ItemClickListener.class);
-            onClickStaticPart = factory.h("method-execution",
-                    factory.g("1", "onClick",
+            onClickStaticPart = factory.makeSJP("method-execution",
+                    factory.makeMethodSig("1", "onClick",
                             "com.huawei.velsaren.presentation.view.component.breakout.BreakoutListAdapter$MyOnClickListener",
                             "android.view.View", "v", "", "void"), 174);
         }

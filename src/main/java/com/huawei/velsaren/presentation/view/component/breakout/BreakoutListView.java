@@ -211,7 +211,7 @@ public class BreakoutListView extends FrameLayout
         InviteHostCancelListener cancelListener = new InviteHostCancelListener(this);
         InviteHostListener confirmListener = new InviteHostListener(this);
 
-        BreakOutConfHelper.createAskHostDialog(getContext(), cancelListener, confirmListener).show();
+        BreakOutConfHelper.createAskHostDialog(getContext(), cancelListener, confirmListener).create();
     }
 
     private void cancelAskHelp() {
@@ -261,7 +261,7 @@ public class BreakoutListView extends FrameLayout
         EndBreakoutCancelListener cancelListener = new EndBreakoutCancelListener(this);
         EndBreakoutConfirmListener confirmListener = new EndBreakoutConfirmListener(this);
 
-        BreakOutConfHelper.createEndBreakoutDialog(getContext(), cancelListener, confirmListener).show();
+        BreakOutConfHelper.createEndBreakoutDialog(getContext(), cancelListener, confirmListener).create();
     }
 
     private void joinBreakoutRoom(int position) {
