@@ -93,7 +93,7 @@ public abstract class AbstractKickOutHandler implements KickOutHandler {
      * 登出，完成后回调被踢下线处理。
      */
     public final void scheduleKickOut(KickoutInfo kickoutInfo) {
-        SdkFacade.getLoginApi().logout(new LeaveCallback(this, kickoutInfo));
+        SdkFacade.getLoginApi().logoutAll(new LeaveCallback(this, kickoutInfo));
     }
 
 

@@ -189,7 +189,7 @@ public class ConfUI {
     public static boolean audioOnJoin = false;
     public static boolean muteOnJoin = false;
     public static boolean videoOnJoin = false;
-    public static boolean featureJ = false;
+    public static boolean filterExistingAttendees = false;
     public static boolean cameraOnJoin = false;
     public static boolean incomingNotificationDisabled = false;
     public static boolean confirmRecord = false;
@@ -1639,8 +1639,8 @@ public class ConfUI {
         ConfUI.muteOnJoin = muteOnJoin;
     }
 
-    public static boolean isFeatureJ() {
-        return featureJ;
+    public static boolean isFilterExistingAttendees() {
+        return filterExistingAttendees;
     }
 
     public static void setVideoOnJoin(boolean videoOnJoin) {

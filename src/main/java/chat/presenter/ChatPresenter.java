@@ -485,7 +485,7 @@ public class ChatPresenter implements PairSelectionListener {
         // Waiting-room chat uses the channel name, and everything else uses the conference group
         // id.
         String channelID = ConfRoleUtil.isChatInWaitingRoom(privateTarget) ?
-                ImChatManager.getInstance().getChannelName()
+                ImChatManager.getInstance().getWaitingGroupId()
                 : ImChatManager.getInstance().getConfGroupId();
 
         messageToSend.setMsgInfo(new ConfMessageInfo()
@@ -611,7 +611,7 @@ public class ChatPresenter implements PairSelectionListener {
                     messageToSend.setClientDevice(attendee.getClientDeviceType());
                 }
                 String channelID = ConfRoleUtil.isChatInWaitingRoom(attendee) ?
-                        ImChatManager.getInstance().getChannelName()
+                        ImChatManager.getInstance().getWaitingGroupId()
                         : ImChatManager.getInstance().getConfGroupId();
                 messageToSend.setMsgInfo(new ConfMessageInfo()
                         .setContent(chatItemModel.getSummary().toString())

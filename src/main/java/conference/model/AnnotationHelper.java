@@ -159,7 +159,7 @@ public class AnnotationHelper {
      * Either condition alone is enough to show the bar.
      */
     public boolean shouldShowAnnotationBar() {
-        return isSupportAnnotationPermissionOnAnnoBar() || !DataConfSDK.getPrivateDataConfApi().isAnnotationDisabled();
+        return isSupportAnnotationPermissionOnAnnoBar() || !DataConfSDK.getPrivateDataConfApi().isAnnotatorNameDisabled();
     }
 
 }
