@@ -100,7 +100,7 @@ import org.json.JSONObject;
 
 import app.login2.LoginSettingCache;
 
-import model.LanguageConfig;
+import app.login3.PrivacyModel;
 import app.login3.LoginSettings;
 import app.login3.PrivacyStatementType;
 
@@ -463,7 +463,7 @@ public class InMeetingPresenter extends InMeetingBasePresenter
     public void showToast(String message) {
         // The copied text has all spaces removed, e.g. "123 456 789" becomes "123456789". A null
         // message is passed on as null.
-        ClipboardUtil.copy(message != null ? message.replace(" ", "") : message, AppUtils.getApplication());
+        ClipboardUtil.copyToClipboard(message != null ? message.replace(" ", "") : message, AppUtils.getApplication());
         if (inMeetingView2 != null) {
             inMeetingView2.showHostMessage(AppUtils.getContext().getString(R.string.velsaren_id_copied),
                     2000, Gravity.CENTER);
@@ -1090,7 +1090,7 @@ public class InMeetingPresenter extends InMeetingBasePresenter
     }
 
     public final PopupDialogConfig buildMoreMenuConfig() {
-        boolean isLandscape = ScreenLayoutUtils.isLandscape();
+        boolean isLandscape = ScreenLayoutUtils.isLandscapeOutsideMultiWindow();
         PopupDialogConfig config = new PopupDialogConfig();
         // Landscape uses a full-screen panel sliding in from the right. Portrait uses a 248 dp
         // wide popup.
@@ -1336,9 +1336,9 @@ public class InMeetingPresenter extends InMeetingBasePresenter
                 if (roleType != -1 && inMeetingView2 != null) {
                     // Language names starting with "zh" get the Chinese page; every other language
                     // gets English.
-                    String language = LanguageUtil.getLanguage(AppUtils.getApplication()).toLowerCase().startsWith("zh")
-                            ? LanguageConfig.Language.Chinese.getLanguage()
-                            : LanguageConfig.Language.English.getLanguage();
+                    String language = LanguageUtil.getLanguage3(AppUtils.getApplication()).toLowerCase().startsWith("zh")
+                            ? PrivacyModel.Language.Chinese.getLanguage()
+                            : PrivacyModel.Language.English.getLanguage();
                     InMeetingUtils.startVoteActivity(nonce, roleType, language, inMeetingView2.getActivity());
                     return;
                 }
@@ -1388,7 +1388,7 @@ public class InMeetingPresenter extends InMeetingBasePresenter
         // Adding an attendee is started before switching to the contact tab.
         onClickAddAttendee();
         EventBus.getDefault().post(new NavigateEvent(NavigateEvent.Tab.CONTACT));
-        Router.open("cloudlink://hwmeeting/homePage?flag=clearTop&action=goContactTab");
+        Router.openUrlClearTop("cloudlink://hwmeeting/homePage?flag=clearTop&action=goContactTab");
     }
 
     public final boolean handleCallControl(PopWindowItem item) {
@@ -1980,7 +1980,7 @@ public class InMeetingPresenter extends InMeetingBasePresenter
     }
 
     public final void handleRotateScreenStateChanged(int orientation) {
-        int rotation = RotationUtil.toRotation(orientation);
+        int rotation = RotationUtil.getRotationIndex(orientation);
         int oldRotation = lastRotation;
         // An unchanged rotation index means the sensor moved within the same quadrant, so there is
         // nothing to do.
@@ -2028,9 +2028,9 @@ public class InMeetingPresenter extends InMeetingBasePresenter
                 return;
             }
             if (inMeetingView2 != null) {
-                ConfUIConfig.getInstance().setCurrentPage(inMeetingView2.getCurrentPageIndex());
+                ConfUIConfig.getInstance().setCurrentIndex(inMeetingView2.getCurrentPageIndex());
                 BaseFragment fragment = inMeetingView2.getContentFragment();
-                ConfUIConfig.getInstance().setCurrentFragment(fragment);
+                ConfUIConfig.getInstance().setMediaType(fragment);
                 viewStateSaved = true;
             }
         }
@@ -2044,13 +2044,13 @@ public class InMeetingPresenter extends InMeetingBasePresenter
         String title = AppUtils.getContext().getString(R.string.velsaren_record_prompt);
         String message = AppUtils.getContext().getString(R.string.velsaren_virtual_background_effective_immediately_tips);
         String checkBoxMessage = AppUtils.getContext().getString(R.string.velsaren_secure_checkbos_message);
-        ButtonConfig.OnClickListener cancelListener = (dialog, button, whichButton) -> {
+        ButtonConfig.ButtonClickCallback cancelListener = (dialog, button, whichButton) -> {
             if (dialog instanceof CheckBoxDialog) {
                 NorneRioUtils.setRecordHint(!((CheckBoxDialog) dialog).isChecked());
             }
             dialog.dismiss();
         };
-        ButtonConfig.OnClickListener confirmListener =
+        ButtonConfig.ButtonClickCallback confirmListener =
                 (dialog, button, whichButton) -> onRecordConfirm(dialog, button, whichButton);
         inMeetingView2.showCheckBoxDialog(title, message, checkBoxMessage, R.color.velsaren_color_gray_666666, false,
                 cancelListener, confirmListener);
@@ -2059,7 +2059,7 @@ public class InMeetingPresenter extends InMeetingBasePresenter
     public void refreshToolbar() {
         // Only audio-encrypted sessions change here. In a conference the toolbar is restored;
         // before joining, the encryption tip shows and video and share are hidden.
-        if (ConfUIConfig.getInstance().isAudioEncrypt()) {
+        if (ConfUIConfig.getInstance().isEncryptCall()) {
             if (NativeSDK.getConfMgrApi().isInConf()) {
                 inMeetingView2.refreshEncryptState();
                 inMeetingView2.setMicMute(!NativeSDK.getDeviceMgrApi().getMicState());
@@ -2217,7 +2217,7 @@ public class InMeetingPresenter extends InMeetingBasePresenter
     public void onClickSpeakerBtn() {
         // API 31 is Android S. When a Bluetooth device is present, BLUETOOTH_CONNECT is requested
         // first, and the speaker toggle runs whether or not it is granted.
-        if (Build.VERSION.SDK_INT >= 31 && DeviceUtil.hasBluetoothDevice(AppUtils.getApplication())) {
+        if (Build.VERSION.SDK_INT >= 31 && DeviceUtil.isBluetoothEnabled(AppUtils.getApplication())) {
             PermissionUtil.requestPermissionOnTopActivity("android.permission.BLUETOOTH_CONNECT", 1000000, true,
                     new PermissionCallback() {
                 @Override
@@ -2319,7 +2319,7 @@ public class InMeetingPresenter extends InMeetingBasePresenter
 
     public final void updateChatUnreadCount() {
         if (inMeetingView2 != null && TupConfig.isCloudEnabled()) {
-            int count = ImChatManager.getInstance().getUnreadCount();
+            int count = ImChatManager.getInstance().getUnreadCountValue();
             inMeetingView2.setMessageNum(count);
         }
     }
