@@ -174,8 +174,8 @@ public class WebinarToolbar extends ConfToolbar {
     }
 
     @Override
-    public void showViewDueToOrientation(int orientation) {
-        super.showViewDueToOrientation(orientation);
+    public void onOrientationChanged(int orientation) {
+        super.onOrientationChanged(orientation);
         setToolbarBtnTips();
     }
 
@@ -408,7 +408,7 @@ public class WebinarToolbar extends ConfToolbar {
     }
 
     @Override
-    public void initTipsView() {
+    public void initTipsLayout() {
         // Outside a call, tipsText and tipsLayout stay null, and setToolbarBtnTips then returns
         // early with a warning.
         if (!AppSettings.getInstance().isInCall()) {

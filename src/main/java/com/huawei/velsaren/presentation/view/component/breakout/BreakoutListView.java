@@ -163,12 +163,12 @@ public class BreakoutListView extends FrameLayout
         adapter = new BreakoutListAdapter(subConfList, isHost);
         adapter.setListener(new BreakoutListAdapter.OnItemActionListener() {
             @Override
-            public void onAcceptAttendee(BreakoutConfAttendeeInfo attendee) {
+            public void onAccept(BreakoutConfAttendeeInfo attendee) {
                 acceptAttendee(attendee);
             }
 
             @Override
-            public void onRejectInvitation(BreakoutConfAttendeeInfo attendee) {
+            public void onReject(BreakoutConfAttendeeInfo attendee) {
                 rejectInvitation(attendee);
             }
 
