@@ -64,8 +64,8 @@ public class SdkFacade {
         SdkFacade.application = application;
         SdkFacade.bizApi = bizApi;
 
-        AppContext.getInstance().init(application);
-        AppConfig.init(application);
+        AppContext.getInstance().setApplication(application);
+        AppConfig.setApplication(application);
         // From this point getConfig returns the new config. The app context and app config steps
         // above run before it is published.
         SdkFacade.config = config;
@@ -80,8 +80,8 @@ public class SdkFacade {
         // Each init call adds this listener to the registry again.
         ApiHookRegistry.addListener(SdkFacade.config.getAccount());
         LoginState2.setPushApi(SdkFacade.config.getPush());
-        ConfigHolder.setConfig(PrivateConfigImpl.getInstance(application));
-        LocaleChangeReceiver.c(SdkFacade.application);
+        ConfigHolder.setApi(PrivateConfigImpl.getInstance(application));
+        LocaleChangeReceiver.register(SdkFacade.application);
     }
 
     public synchronized static Application getApplication() {
