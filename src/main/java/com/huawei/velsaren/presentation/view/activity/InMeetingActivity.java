@@ -2787,6 +2787,28 @@ public class InMeetingActivity extends InMeetingUIDelegateActivity implements Co
         runOnUiThread(() -> updateToolbarVisibilityInternal(visibility));
     }
 
+    /**
+     * Shows or hides one toolbar menu button (View.VISIBLE or View.GONE), for the open API.
+     */
+    public void setMenuVisibility(int menuId, int visibility) {
+        runOnUiThread(() -> {
+            if (confToolbar != null) {
+                confToolbar.setToolbarMenuVisibility(menuId, visibility);
+            }
+        });
+    }
+
+    /**
+     * Shows or hides the mask over the top bar (View.VISIBLE or View.GONE), for the open API.
+     */
+    public void updateMaskTop(int visibility) {
+        runOnUiThread(() -> {
+            if (topMaskView != null) {
+                topMaskView.setVisibility(visibility);
+            }
+        });
+    }
+
     @Override
     public void setQosImage(int signal) {
         runOnUiThread(() -> updateQosImage(signal));
