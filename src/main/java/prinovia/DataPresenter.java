@@ -698,12 +698,12 @@ public class DataPresenter extends BaseFragmentPresenter implements EventListene
     private void handleToolbarState(ToolbarStateEvent event) {
         ConfBottomView bottomView = dataView;
         if (bottomView != null) {
-            bottomView.updateToolbarState(event);
-            if (!bottomView.isInitialized()) {
-                bottomView.initialize();
+            bottomView.onToolbarStateChanged(event);
+            if (!bottomView.isLocalViewReady()) {
+                bottomView.hideVideoQuality();
             }
             if (isAnnotAvailable && mIsVisibleToUser) {
-                bottomView.setAnnotationBtnVisibility(event.isShowToolbar() ? View.VISIBLE : View.INVISIBLE);
+                bottomView.setAnnoButtonVisibility(event.isShowToolbar() ? View.VISIBLE : View.INVISIBLE);
             }
         }
     }
