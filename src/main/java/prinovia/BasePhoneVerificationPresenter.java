@@ -12,7 +12,7 @@ import app.dao.holder.MainThreadHandler;
 import app.error.ServerException;
 import errormsg.ErrorMessageMapper;
 import app.log3.CrashReporter;
-import app.util3.CircleTimer;
+import app.util3.NamedTimer;
 import app.util3.CountDownHelper;
 import app.util3.SdkRouter;
 
@@ -42,7 +42,7 @@ public abstract class BasePhoneVerificationPresenter implements CountDownHelper.
 
     public boolean isVerifying = false;
 
-    public volatile CircleTimer refreshTimer = null;
+    public volatile NamedTimer refreshTimer = null;
 
     public BasePhoneVerificationPresenter(SliderCaptchaView view) {
         this.view = view;
@@ -78,7 +78,7 @@ public abstract class BasePhoneVerificationPresenter implements CountDownHelper.
     public final synchronized void startAutoRefreshTimer(int seconds) {
         CrashReporter.reportInfo(TAG, " startAutoRefreshTimer ");
         stopAutoRefreshTimer();
-        refreshTimer = new CircleTimer("start_auto_refresh_timer");
+        refreshTimer = new NamedTimer("start_auto_refresh_timer");
         refreshTimer.schedule(new TimerTask() {
             @Override
             public void run() {

@@ -25,7 +25,7 @@ import app.util3.ScreenLayoutUtils;
 import app.util3.ScreenUtil;
 import app.video.RenderManager;
 
-import callevent.CallReachableEvent;
+import event.CallReachableEvent;
 
 import com.huawei.velsaren.presentation.view.fragment.BaseFragment;
 import com.huawei.hwmfoundation.hook.annotation.TimeConsume;

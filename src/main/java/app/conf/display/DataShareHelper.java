@@ -24,7 +24,7 @@ import app.toast.ToastBuilder;
 
 import app.conf.view.ConfView;
 
-import app.util3.CircleTimer;
+import app.util3.NamedTimer;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -45,7 +45,7 @@ import conf.share.DataConfEvent;
 
 import feedback2.FlagGetterHolderM;
 
-import app.conf.event.ConfLeaveEvent;
+import event.ConfLeaveEvent;
 import shareevent.MultiShareEvent;
 
 import org.aspectj.lang.JoinPoint;
@@ -59,7 +59,7 @@ public class DataShareHelper implements ScreenShotGuard, EventListener {
     public static JoinPoint.StaticPart stopDataJoinPoint;
     public static final String TAG = DataShareHelper.class.getSimpleName();
     public ConfView view;
-    public CircleTimer shareRemindTimer = null;
+    public NamedTimer shareRemindTimer = null;
     public boolean reconnecting = false;
     public boolean remindShown = false;
 
@@ -307,7 +307,7 @@ public class DataShareHelper implements ScreenShotGuard, EventListener {
         CrashReporter.reportInfo(TAG, " startReceiveShareRemindTimer ");
         stopShareRemindTimer();
         remindShown = false;
-        shareRemindTimer = new CircleTimer(" receive_share_remind_timer");
+        shareRemindTimer = new NamedTimer(" receive_share_remind_timer");
         // reminds every 70 seconds while the shared data is not received
         shareRemindTimer.schedule(new TimerTask() {
             @Override

@@ -56,8 +56,8 @@ import app.init2.TupConfig;
 
 import app.log3.CrashReporter;
 
-import app.event.HideInMeetingTopDialogEvent;
-import app.event.HowlingMuteStateEvent;
+import event.HideInMeetingTopDialogEvent;
+import events.HowlingMuteEvent;
 import event.InMeetingMuteMicEvent;
 
 import conf.ui.CameraUtils;
@@ -253,12 +253,12 @@ public class DeviceHelperImpl implements GalleryControl {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void subscriberHowlingMuteState(HowlingMuteStateEvent event) {
+    public void subscriberHowlingMuteState(HowlingMuteEvent event) {
         if (event == null) {
             return;
         }
 
-        if (!event.isMuted()) {
+        if (!event.muted) {
             return;
         }
 

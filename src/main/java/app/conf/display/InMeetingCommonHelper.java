@@ -42,7 +42,7 @@ import app.dialog2.ConfUI;
 import app.dialog2.ConfUIConfig;
 import app.event.EventListener;
 import app.log3.CrashReporter;
-import app.util3.CircleTimer;
+import app.util3.NamedTimer;
 import app.util3.PreferenceUtils;
 import upgrade.config.NamePinyinUtils;
 import conf.ui.strategy.ConfUiMode;
@@ -66,7 +66,7 @@ public class InMeetingCommonHelper implements PopupPagerController, EventListene
 	private final static String TAG = "CommonHelperImpl";
 
 	private ConfView inMeetingView;
-	private CircleTimer timer;
+	private NamedTimer timer;
 	private int scrollStartPage;
 	private int currentPage;
 	private ContainerPopupBuilder securityInfoPopup;
@@ -411,7 +411,7 @@ public class InMeetingCommonHelper implements PopupPagerController, EventListene
 		// Any running timer is stopped first, so at most one repeating QoS task exists; the first
 		// run is immediate, then one every 5000 ms.
 		stopTimer();
-		timer = new CircleTimer("conf_get_ckstream_info");
+		timer = new NamedTimer("conf_get_ckstream_info");
 		timer.scheduleRepeating(new TimerTask() {
 			private void refreshQos() {
 				requestDataQos();
@@ -449,8 +449,8 @@ public class InMeetingCommonHelper implements PopupPagerController, EventListene
 			inMeetingView.setToolbarHeight(8);
 
 			// The recording state and the QoS timer start 250 ms after resume, on the
-			// CircleTimer's thread.
-			new CircleTimer("").schedule(new TimerTask() {
+			// NamedTimer's thread.
+			new NamedTimer("").schedule(new TimerTask() {
 				@Override
 				public void run() {
 					inMeetingView.setRecordingState(0);

@@ -42,7 +42,7 @@ import app.dialog2.DeviceStateCache;
 import errormsg.ErrorMessageMapper;
 import app.error.ServerException;
 import app.event.CallActionType;
-import app.event.CallReachableEvent;
+import event.CallReachableEvent;
 import app.event.ConfLeftEvent;
 import app.event.DataShareStateEvent;
 import app.event.EventListener;

@@ -63,7 +63,7 @@ public class ProjectionConfHelperImpl implements EndProjectionView, EventListene
         ConfUIConfig.getInstance().setRecording(true);
         // First button leaves the conference, second keeps the user in it; both listeners hold
         // this helper.
-        ConfUI.getConfDialogHelper().showConfirmDialog(
+        ConfUI.getDialogFactory().createConfirmDialog(
                 AppUtils.getContext().getString(R.string.velsaren_share_stopped),
                 AppUtils.getContext().getString(R.string.velsaren_share_stopped_and_stay_in_meeting),
                 AppUtils.getContext().getString(R.string.velsaren_pop_item_leave_conf),
@@ -115,7 +115,7 @@ public class ProjectionConfHelperImpl implements EndProjectionView, EventListene
             // Evaluated once and captured by the listener, so the button label and its action
             // agree even if attendees change while the dialog is open.
             boolean hasNormalAttendee = hasNormalAttendee();
-            ConfUI.getConfDialogHelper().showConfirmDialog(
+            ConfUI.getDialogFactory().createConfirmDialog(
                     AppUtils.getContext().getString(R.string.velsaren_share_stopped),
                     AppUtils.getContext().getString(R.string.velsaren_share_stopped_and_switch_to_conf),
                     AppUtils.getContext().getString(hasNormalAttendee ? R.string.velsaren_no_more_meetings :
@@ -235,7 +235,7 @@ public class ProjectionConfHelperImpl implements EndProjectionView, EventListene
     public void showShareLaterDialog() {
         CrashReporter.reportInfo(TAG, "showShareLaterDialog");
         // First button stays and unlocks aux share, second leaves the conference.
-        ConfUI.getConfDialogHelper().showConfirmDialog(
+        ConfUI.getDialogFactory().createConfirmDialog(
                 AppUtils.getContext().getString(R.string.velsaren_someone_is_sharing),
                 AppUtils.getContext().getString(R.string.velsaren_someone_is_sharing_try_later),
                 AppUtils.getContext().getString(R.string.velsaren_stay_in_meeting),

@@ -12,8 +12,8 @@ import androidx.annotation.NonNull;
 
 import app.conf.PrivateApiFactory;
 import app.share.ConfRoleSwitchEvent;
-import app.conf.event.InMeetingResumeEvent;
-import app.conf.event.LocalScreenShareEvent;
+import event.InMeetingEnterEvent;
+import event.LocalScreenShareEvent;
 import app.conf.route.ConfRouter;
 import app.conf.view.ConfView;
 import app.conference.util.AppUtils;
@@ -34,7 +34,7 @@ import app.branotia.PrivateConfigImpl;
 import injection.UtReporter;
 import app.router.ActivityTracker;
 import app.toast.ToastBuilder;
-import app.util3.CircleTimer;
+import app.util3.NamedTimer;
 import app.util3.StringUtil2;
 
 import com.huawei.velsaren.presentation.view.activity.ConfTransitionActivity;
@@ -92,7 +92,7 @@ public class ShareHelperImpl implements MeetingViewLifecycle, EventListener {
      */
     public ConfView inMeetingView;
 
-    public CircleTimer timerHelper = null;
+    public NamedTimer timerHelper = null;
 
     /**
      * Non-null only while a share click is waiting for the share channel; handleInviteTimerExpired
@@ -102,7 +102,7 @@ public class ShareHelperImpl implements MeetingViewLifecycle, EventListener {
 
     /**
      * Set when capture is lost while another screen is in front; the tip is then shown on the next
-     * InMeetingResumeEvent.
+     * InMeetingEnterEvent.
      */
     public boolean needToShowMediaProjectionLostTipWhenForeground;
 
@@ -994,7 +994,7 @@ public class ShareHelperImpl implements MeetingViewLifecycle, EventListener {
                 return;
             }
             // If the meeting screen is current, show now; otherwise set the flag and send a
-            // notification, and the dialog waits for InMeetingResumeEvent.
+            // notification, and the dialog waits for InMeetingEnterEvent.
             if (activity instanceof InMeetingBaseActivity) {
                 showMediaProjectionLostDialog();
             } else {
@@ -1036,7 +1036,7 @@ public class ShareHelperImpl implements MeetingViewLifecycle, EventListener {
     }
 
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
-    public void subscribeInMeetingStartEvent(InMeetingResumeEvent event) {
+    public void subscribeInMeetingStartEvent(InMeetingEnterEvent event) {
         // Sticky removal makes each resume count once.
         EventBus.getDefault().removeStickyEvent(event);
         CrashReporter.reportInfo(TAG, " subscribeInMeetingResumeEvent needToShowMediaProjectionLostTipWhenForeground : "
