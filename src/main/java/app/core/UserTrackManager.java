@@ -32,7 +32,6 @@ import app.util3.StringUtil2;
 import app.util3.DeviceUtil;
 import app.util3.DeviceUtils;
 import app.util3.FileUtil2;
-import app.util3.AppVersionUtils;
 import app.util3.LanguageUtil;
 import app.util3.MetaDataUtils;
 import app.util3.PreferenceUtils;
@@ -590,7 +589,7 @@ public class UserTrackManager extends UserTrackBase {
                 // The package-name comparison ignores case. Any other package reports a fixed
                 // version string instead of its own version.
                 if (AppUtils.getApplication().getPackageName().equalsIgnoreCase("com.huawei.cloudlink")) {
-                    appVersion = AppVersionUtils.getVersion(AppUtils.getApplication());
+                    appVersion = DeviceUtil.getVersionName(AppUtils.getApplication());
                 } else {
                     appVersion = "100.12.13";
                 }

@@ -11,15 +11,15 @@ public class Logger2 {
     public static LogPrinter sink = new SilentLogPrinter();
 
     public static void debug(String tag, String msg) {
-        sink.debug(tag, msg);
+        sink.d(tag, msg);
     }
 
     public static void info(String tag, String msg) {
-        sink.info(tag, msg);
+        sink.i(tag, msg);
     }
 
     public static void error(String tag, String msg) {
-        sink.error(tag, msg);
+        sink.e(tag, msg);
     }
 
     public static void setSink(LogPrinter log) {
@@ -35,28 +35,28 @@ public class Logger2 {
      * its own.
      */
     public interface LogPrinter {
-        void debug(String tag, String msg);
+        void d(String tag, String msg);
 
-        void info(String tag, String msg);
+        void i(String tag, String msg);
 
-        void error(String tag, String msg);
+        void e(String tag, String msg);
     }
 
     // Only queries the logcat switch; prints nothing.
     public static class SilentLogPrinter implements LogPrinter {
 
         @Override
-        public void debug(String tag, String msg) {
+        public void d(String tag, String msg) {
             LogFile.isOpenLogcat();
         }
 
         @Override
-        public void info(String tag, String msg) {
+        public void i(String tag, String msg) {
             LogFile.isOpenLogcat();
         }
 
         @Override
-        public void error(String tag, String msg) {
+        public void e(String tag, String msg) {
             LogFile.isOpenLogcat();
         }
     }

@@ -11,7 +11,7 @@ public interface AudioLogger {
      * @param type    log type
      * @param content log content
      */
-    void info(String type, String content);
+    void i(String type, String content);
 
     /**
      * error log
@@ -20,5 +20,5 @@ public interface AudioLogger {
      * @param type    log type
      * @param content log content
      */
-    void error(String type, String content);
+    void e(String type, String content);
 }

@@ -16,7 +16,7 @@ public final class LogDispatcher {
         if (current == null) {
             return;
         }
-        current.info(type, content);
+        current.i(type, content);
     }
 
     public static void error(String type, String content) {
@@ -24,7 +24,7 @@ public final class LogDispatcher {
         if (current == null) {
             return;
         }
-        current.error(type, content);
+        current.e(type, content);
     }
 
 }

@@ -108,7 +108,7 @@ public class HWAudioManager {
 
     private void log(String content) {
         if (logger != null) {
-            logger.info(TAG, content);
+            logger.i(TAG, content);
         }
     }
 }

@@ -8,8 +8,6 @@ import android.os.Build;
 import android.os.SystemClock;
 import android.text.TextUtils;
 
-import app.conference.annotation.AuxLogPrintListener;
-import app.conference.annotation.AuxLogger;
 import conference.messages.LogPrintListener;
 import conference.messages.LogPrinter;
 import app.conference.share.ConfMode;
@@ -30,7 +28,6 @@ import app.datashare.AnnoResources;
 import app.init2.TupConfig;
 import app.log3.CrashReporter;
 import app.trace.Logger2;
-import app.util3.AppVersionUtils;
 import app.util3.AssetsUtil;
 import app.util3.DeviceUtil;
 import app.util3.FileUtil2;
@@ -42,7 +39,7 @@ import audio.router.PermissionChecker2;
 import dispatch.CallbackRegistry;
 import dynamicmodel.DynamicModelDownloader;
 import feedback2.TextGetterHolderF;
-import utevent.EventModule;
+import app.event.EventModule;
 
 import com.huawei.hwmsdk.applicationdi.AudioRouterLogger;
 import com.huawei.hwmsdk.applicationdi.DefaultJavaLoggerHandler;
@@ -239,7 +236,7 @@ public class SdkPreInit {
         // Injection.getAppId() is used only when it is non-empty. Otherwise the package version
         // name is used.
         androidAppParam.setAppVersion(TextUtils.isEmpty(Injection.getAppId()) ?
-                AppVersionUtils.getVersionName(application) : Injection.getAppId());
+                DeviceUtil.getVersionName(application) : Injection.getAppId());
         androidAppParam.setPublishTimestamp(Injection.getStartTime());
 
         androidAppParam.setDeviceModel(Build.MODEL);
@@ -376,7 +373,7 @@ public class SdkPreInit {
             params.setClientDeviceType(deviceType);
             params.setBgColor(0xff);
         }
-        PrivateApiFactory.getConfShareApi().setDataConfParams(params);
+        PrivateApiFactory.getConfShareApi().initDataConfParams(params);
     }
 
     public final void initPlatformType(Application application) {
@@ -510,7 +507,7 @@ public class SdkPreInit {
                 CrashReporter.reportWarning(TAG, "callback log " + tag + " : " + message);
             }
         });
-        AuxLogger.getInstance().setLogPrintListener(new AuxLogPrintListener() {
+        LogPrinter.getInstance().setLogPrintListener(new LogPrintListener() {
             @Override
             public void i(String tag, String message) {
                 CrashReporter.reportInfo(TAG, " aux callback log " + tag + " : " + message);
@@ -575,14 +572,13 @@ public class SdkPreInit {
     }
 
     public final void setSdkListener() {
-        // Listeners are registered last, after the SDK is initialised. The set* calls replace any
-        // previous callback, while the add* calls append.
+        // Listeners are registered last, after the SDK is initialised; each call appends one.
         NativeSDK.getConfMgrApi().addConfMgrNotifyCallback(new ConfMgrCallback());
         NativeSDK.getConfStateApi().addConfStateNotifyCallback(new ConfStateCallback());
-        PrivateApiFactory.getLoginApi().setPrivateLoginCallback(new PrivateLoginCallback());
-        PrivateApiFactory.getConfStateApi().setPrivateConfStateCallback(new PrivateConfStateCallback());
+        PrivateApiFactory.getLoginApi().addLoginNotifyCallback(new PrivateLoginCallback());
+        PrivateApiFactory.getConfStateApi().addNotifyCallback(new PrivateConfStateCallback());
         NativeSDK.getDeviceMgrApi().addConfDeviceNotifyCallback(new DeviceNotifyCallback());
-        PrivateApiFactory.getCallApi().setCallNotifyCallback(new CallNotifyCallback());
+        PrivateApiFactory.getCallApi().addNotifyCallback(new CallNotifyCallback());
         NativeSDK.getConfCtrlApi().addConfCtrlNotifyCallback(new ConfCtrlCallback());
     }
 

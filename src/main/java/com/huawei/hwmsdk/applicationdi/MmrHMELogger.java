@@ -6,9 +6,9 @@ import app.dao.holder.Injection;
 
 import app.log3.CrashReporter;
 
-import hme.HmeLog;
+import app.trace.Logger2;
 
-public class MmrHMELogger implements HmeLog.LogPrinter {
+public class MmrHMELogger implements Logger2.LogPrinter {
     public static final String TAG = "MmrHMELogger";
 
     /**
