@@ -469,7 +469,7 @@ public class InMeetingActivity extends InMeetingUIDelegateActivity implements Co
                     orientation);
         }
         if (subtitlesComponent != null) {
-            subtitlesComponent.updateLayout(stateEvent, orientation);
+            subtitlesComponent.updateLayoutMargin(stateEvent, orientation);
         }
     }
 
@@ -1125,18 +1125,18 @@ public class InMeetingActivity extends InMeetingUIDelegateActivity implements Co
             // A ConfInfoCache setting that disables bottom tips overrides every call and hides
             // them with -1 as the orientation.
             if (ConfInfoCache.getInstance().isBottomTipsDisabled()) {
-                bottomTips.hideTips(-1);
+                bottomTips.applyState(-1);
                 return;
             }
             // Nothing changes unless updateTips reports a change. Empty or null tips hide.
             // Non-empty tips re-run the layout before being shown.
             if (bottomTips.updateTips(tips, orientation, width)) {
                 if (TextUtils.isEmpty(tips)) {
-                    bottomTips.hideTips(orientation);
+                    bottomTips.applyState(orientation);
                 } else {
                     updateBottomTipsLayout(SubtitlesManager.getInstance().isSubtitleOpen());
                     if (bottomTips != null) {
-                        bottomTips.showTips(orientation);
+                        bottomTips.show(orientation);
                     }
                 }
             }
@@ -1249,19 +1249,19 @@ public class InMeetingActivity extends InMeetingUIDelegateActivity implements Co
             activity.videoSmallHideLayout.removeAllViews();
         }
         if (activity.confQos != null) {
-            activity.confQos.release();
+            activity.confQos.clearListener();
             activity.confQos = null;
         }
         if (activity.confIncoming != null) {
-            activity.confIncoming.release();
+            activity.confIncoming.clearListener();
             activity.confIncoming = null;
         }
         if (activity.bottomTips != null) {
-            activity.bottomTips.release();
+            activity.bottomTips.clearListener();
             activity.bottomTips = null;
         }
         if (activity.bottomChatTips != null) {
-            activity.bottomChatTips.release();
+            activity.bottomChatTips.clearListener();
             activity.bottomChatTips = null;
         }
         if (activity.inMeetingPresenter != null) {
@@ -1273,7 +1273,7 @@ public class InMeetingActivity extends InMeetingUIDelegateActivity implements Co
             activity.videoPageAdapter = null;
         }
         if (activity.bottomChatTips != null) {
-            activity.bottomChatTips.clearMessages();
+            activity.bottomChatTips.cancelHide();
         }
         if (activity.bulletScreenLayout != null) {
             activity.bulletScreenLayout.release();
@@ -1775,7 +1775,7 @@ public class InMeetingActivity extends InMeetingUIDelegateActivity implements Co
 
     public final void applyConfiguration(Configuration configuration) {
         if (confQos != null) {
-            confQos.onOrientationChanged(configuration.orientation);
+            confQos.updateLayoutForOrientation(configuration.orientation);
         }
         if (confToolbar != null) {
             confToolbar.onOrientationChanged(configuration.orientation);
@@ -1793,7 +1793,7 @@ public class InMeetingActivity extends InMeetingUIDelegateActivity implements Co
         // below.
         if (confTips != null) {
             if (confToolbar != null) {
-                confTips.updateToolbarShowing(confToolbar.isToolbarShowing());
+                confTips.setToolbarShown(confToolbar.isToolbarShowing());
                 confTips.onConfigurationChanged(configuration);
             }
         }
@@ -1809,7 +1809,7 @@ public class InMeetingActivity extends InMeetingUIDelegateActivity implements Co
         }
         if (subtitlesComponent != null) {
             subtitlesComponent.onConfigurationChanged(configuration);
-            subtitlesComponent.updateLayout(getToolbarStateEvent(), configuration.orientation);
+            subtitlesComponent.updateLayoutMargin(getToolbarStateEvent(), configuration.orientation);
         }
     }
 
@@ -1931,9 +1931,9 @@ public class InMeetingActivity extends InMeetingUIDelegateActivity implements Co
             bulletScreenContainer.removeAllViews();
         }
         subtitlesComponent = (SubtitlesComponent) findViewById(R.id.subtitles_component_layout);
-        subtitlesComponent.setSubtitlesView(new SubtitlesComponent.SubtitlesView() {
+        subtitlesComponent.setSubtitlesView(new SubtitlesComponent.SubtitlesRouteCallback() {
             @Override
-            public void onRecordClick() {
+            public void goToRecords() {
                 goRouteSubtitlesRecordActivity();
             }
         });
@@ -2914,7 +2914,7 @@ public class InMeetingActivity extends InMeetingUIDelegateActivity implements Co
     }
 
     public void updateSubtitlesLayout() {
-        subtitlesComponent.updateLayout(getToolbarStateEvent(), getResources().getConfiguration().orientation);
+        subtitlesComponent.updateLayoutMargin(getToolbarStateEvent(), getResources().getConfiguration().orientation);
     }
 
     @Override
