@@ -5,6 +5,7 @@ import com.privira.base.model.FeedbackEvaluateParam
 import com.privira.base.model.MeetingInCall
 import com.privira.base.model.MeetingSimpleInfo
 import com.privira.net.model.BaseListEntity
+import com.privira.net.model.GroupMemberResult
 import com.privira.net.model.BaseResult
 import com.privira.contact.manager.model.GetSqliteFileByAccessControlResultParams
 import com.privira.net.model.ClockUploadResult
@@ -58,6 +59,7 @@ import com.privira.ruiyun.mvi.attendance.model.ClockTime
 import com.privira.ruiyun.mvi.attendance.model.OtRule
 import com.privira.ruiyun.mvi.attendance.model.PersonalAttendanceOverview
 import com.privira.ruiyun.mvi.attendance.model.DirectLeader
+import com.privira.ruiyun.mvi.renlario.request.AddParticipantParams
 import com.privira.ruiyun.mvi.attendance.model.ProcessDetail
 import com.privira.ruiyun.mvi.attendance.model.SettlementDetail
 import com.privira.ruiyun.mvi.attendance.model.TableApp

@@ -1506,17 +1506,17 @@
 
     /** callers: RuiYunStartGroupChatViewModel.kt:38 */
     @Headers("Content-Type: application/json", "System-Id: 1")
-    @GET("/office/v1/startgroupchat/meetingAddParticipant")
+    @POST("/office/v1/startgroupchat/meetingAddParticipant")
     suspend fun meetingAddParticipant(
-        @Query("p0") p0: Any?,
+        @Body params: AddParticipantParams,
         @Header("Authorization") token: String = getToken()
-    ): BaseResult<Any>
+    ): BaseResult<Int>
 
     /** callers: MeetingManagerViewModel.kt:139 */
     @Headers("Content-Type: application/json", "System-Id: 1")
-    @GET("/office/v1/renlario/meetingAddParticipantByNumber")
+    @POST("/office/v1/renlario/meetingAddParticipantByNumber")
     suspend fun meetingAddParticipantByNumber(
-        @Query("p0") p0: Any?,
+        @Body params: AddParticipantParams,
         @Header("Authorization") token: String = getToken()
     ): BaseResult<Int>
 
@@ -1825,7 +1825,7 @@
     suspend fun searchGroups(
         @Body params: GroupSearchParams,
         @Header("Authorization") token: String = getToken()
-    ): BaseResult<Any>
+    ): BaseResult<BaseListEntity<GroupMemberResult>>
 
     /** callers: HomeViewModel.kt:61 (was called as sendCaptcha) — home overview: top banners and culture apps */
     @Headers("Content-Type: application/json", "System-Id: 1")
@@ -1843,11 +1843,11 @@
 
     /** callers: RuiYunStartGroupChatViewModel.kt:40 */
     @Headers("Content-Type: application/json", "System-Id: 1")
-    @GET("/office/v1/startgroupchat/setMessageRead")
+    @POST("/office/v1/startgroupchat/setMessageRead")
     suspend fun setMessageRead(
-        @Query("p0") p0: Any?,
+        @Body params: AddParticipantParams,
         @Header("Authorization") token: String = getToken()
-    ): BaseResult<Any>
+    ): BaseResult<Int>
 
     /** callers: MeetingRecordViewModel.kt:83 */
     @Headers("Content-Type: application/json", "System-Id: 1")

@@ -23,7 +23,7 @@ import java.util.regex.Pattern;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.text.StringsKt;
 
-import lx.a_2;
+import visibility.ViewVisibility;
 
 /**
  * Lists groups. Once the keyword is non-empty, matches in the name and the member line are
@@ -59,14 +59,14 @@ public final class GroupSearchResultAdapter extends BaseQuickAdapter<GroupMember
     @Override
     public void onBindViewHolder(VH1 holder, int position, GroupMemberResult result) {
         if (result != null) {
-            holder.getBinding().ivAvatar.setImageResource(R.drawable.ease_group_icon);
-            holder.getBinding().ivAvatar.setImageId(result.getId());
-            holder.getBinding().ivAvatar.load(result.getId());
+            holder.getBinding().groupStoreIconView.setImageResource(R.drawable.ease_group_icon);
+            holder.getBinding().groupStoreIconView.setImageId(result.getId());
+            holder.getBinding().groupStoreIconView.load(result.getId());
             if (keyword.length() == 0) {
-                holder.getBinding().tvName.setText(result.getName());
-                holder.getBinding().tvMembers.setText(null);
+                holder.getBinding().groupStoreTextView.setText(result.getName());
+                holder.getBinding().matchText.setText(null);
             } else {
-                holder.getBinding().tvName.setText(highlight(keyword, result.getName()));
+                holder.getBinding().groupStoreTextView.setText(highlight(keyword, result.getName()));
                 String members;
                 if (result.getAffiliations() != null) {
                     // Arrays.toString gives "[a, b]". The brackets are stripped, so {"a","b"}
@@ -79,16 +79,16 @@ public final class GroupSearchResultAdapter extends BaseQuickAdapter<GroupMember
                 }
                 // Because of the prefix, this is empty only when affiliations are null.
                 if (members.length() > 0) {
-                    holder.getBinding().tvMembers.setText(highlight(keyword, members));
+                    holder.getBinding().matchText.setText(highlight(keyword, members));
                 } else {
-                    holder.getBinding().tvMembers.setText(null);
+                    holder.getBinding().matchText.setText(null);
                 }
             }
-            holder.getBinding().badge.setVisibility(a_2.c());
+            holder.getBinding().groupStoreCountText.setVisibility(ViewVisibility.gone());
         }
-        holder.getBinding().tvName.requestLayout();
+        holder.getBinding().groupStoreTextView.requestLayout();
         // The last row gets a different divider visibility from every other row.
-        holder.getBinding().divider.setVisibility(position == getItemCount() - 1 ? a_2.c() : a_2.h());
+        holder.getBinding().dividerLine.setVisibility(position == getItemCount() - 1 ? ViewVisibility.gone() : ViewVisibility.visible());
     }
 
     @Override

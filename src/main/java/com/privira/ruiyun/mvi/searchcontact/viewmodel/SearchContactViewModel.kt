@@ -71,25 +71,25 @@ class SearchContactViewModel(val api: OfficeApi) : BaseViewModel() {
 
     private fun searchOrganizations(keyword: String): List<ContactItem> {
         val organizationalStructureDatabase =
-            OrganizationalStructureDatabase.getInstance(AppManager.getContext())
+            OrganizationalStructureDatabase.companion.getDatabase(AppManager.getContext())
         // Every organization is loaded and filtered in memory; a missing database or DAO yields an
         // empty list.
-        val allOrgs = organizationalStructureDatabase?.organizationDao()?.allOrgs
+        val allOrgs = organizationalStructureDatabase?.organizationDao?.allOrgs
 
         return allOrgs
             ?.filter { org ->
-                val displayName = DisplayNames.orgGetOrgName(org)
+                val displayName = DisplayNames.orgDisplayName(org)
                 // The match is case-sensitive substring matching on the display name.
                 displayName.contains(keyword)
             }
             ?.map { org ->
-                val orgName = DisplayNames.orgGetOrgName(org)
+                val orgName = DisplayNames.orgDisplayName(org)
                 ContactItem(
-                    contactType = 1,
-                    deptId = org.orgId,
-                    deptName = orgName,
+                    type = 1,
+                    orgId = org.orgId,
+                    orgName = orgName,
                     isSelected = false,
-                    orgType = org.orgType
+                    orgType = org.type
                 )
             } ?: emptyList()
     }
@@ -108,19 +108,18 @@ class SearchContactViewModel(val api: OfficeApi) : BaseViewModel() {
                     // still returned.
                     if (!orgSelectOnly) {
                         val organizationalStructureDatabase =
-                            OrganizationalStructureDatabase.getInstance(AppManager.getContext())
-                        organizationalStructureDatabase?.organizationDao()
+                            OrganizationalStructureDatabase.companion.getDatabase(AppManager.getContext())
+                        organizationalStructureDatabase?.organizationDao
                             ?.searchActiveUsersWithParentNames(keyword)?.forEach { userWithParent ->
                                 groups.add(
                                     ContactItem(
-                                        contactType = 0,
+                                        type = 0,
                                         userId = userWithParent.id,
                                         userName = userWithParent.name,
-                                        encryptedUserId = userWithParent.encryptedName,
-                                        parentName = AesUtils.decryptAes(userWithParent.parentName),
-                                        encryptedDeptId = parsePageNumber(userWithParent.parentId!!),
+                                        orgId = userWithParent.parentId!!,
+                                        orgParentNames = AesUtils.decryptAes(userWithParent.parentName),
                                         isSelected = false,
-                                        userDisplayName = DisplayNames.getUserDisplayName(
+                                        fullName = DisplayNames.userDisplayName(
                                             userWithParent
                                         )
                                     )
@@ -132,9 +131,9 @@ class SearchContactViewModel(val api: OfficeApi) : BaseViewModel() {
 
                     mutableResultFlow.emit(
                         SearchContactState.SearchContactSuccess(
-                            groups = groups,
-                            orgs = orgs,
-                            searchWord = keyword
+                            groups,
+                            orgs,
+                            keyword
                         )
                     )
                 }
@@ -181,7 +180,7 @@ class SearchContactViewModel(val api: OfficeApi) : BaseViewModel() {
             }.onFailure {
                 mutableResultFlow.emit(
                     SearchContactState.SearchContactFail(
-                        ErrorHandler.handleException(it).msg
+                        ErrorHandler.mapError(it).msg
                     )
                 )
             }
@@ -213,7 +212,7 @@ class SearchContactViewModel(val api: OfficeApi) : BaseViewModel() {
             }.onFailure {
                 mutableResultFlow.emit(
                     SearchContactState.SearchContactFail(
-                        ErrorHandler.handleException(it).msg
+                        ErrorHandler.mapError(it).msg
                     )
                 )
             }

@@ -11,7 +11,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.Navigation
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import toast.ToastUtils
+import app.toast.ToastUtils2
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.privira.base.model.GroupMemberInfo
 import com.privira.ruiyun.databinding.ActivityStartGroupChatBinding
@@ -44,12 +44,12 @@ import com.hyphenate.util.EMLog
 import com.lxj.xpopup.impl.LoadingPopupView
 import com.wuhanyixing.ruiyun.R
 import contact.AddParticipantAction
-import ds.a_2
+import com.lxj.xpopup.XPopup
 import app.log.AppLog
-import appcontext.ContextProvider
+import app.util.AppManager
 import app.di2.UserConfigDetailManager
 import app.di2.UserSession
-import action.GroupSubmitAction
+import viewaction.AddParticipantViewAction
 import extras.IntentDataUtils
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -101,7 +101,7 @@ class RuiYunStartGroupChatActivity : BaseVMActivity<ActivityStartGroupChatBindin
         groupMembers.addAll(selectedMembers)
         // Only self in the list means nobody else was chosen.
         if (groupMembers.size == 1) {
-            ToastUtils.showTip(
+            ToastUtils2.showTip(
                 resources.getString(R.string.tips_empty_group_member)
             )
             return
@@ -111,7 +111,7 @@ class RuiYunStartGroupChatActivity : BaseVMActivity<ActivityStartGroupChatBindin
         // Both bounds are inclusive. The same maximum is written into maxUsers below, so the
         // created group's cap matches this check.
         if (groupMembers.size < 3 || groupMembers.size > member_max) {
-            ToastUtils.showTip("群组人数范围 3-$member_max 人");
+            ToastUtils2.showTip("群组人数范围 3-$member_max 人");
             return;
         }
 
@@ -133,7 +133,7 @@ class RuiYunStartGroupChatActivity : BaseVMActivity<ActivityStartGroupChatBindin
         }
 
         var invitee = 0;
-        val reason = ContextProvider.getContext().getString(R.string.em_group_new_invite_join_group, IMHelper.getInstance().currentUser ,groupName)
+        val reason = AppManager.getContext().getString(R.string.em_group_new_invite_join_group, IMHelper.getInstance().currentUser ,groupName)
         groupOpts.style = EMGroupManager.EMGroupStyle.EMGroupStylePrivateMemberCanInvite
         // Sized for every member. Accounts that are empty are skipped, so any slots left over at
         // the end stay null. Self's account is included at index 0.
@@ -179,9 +179,8 @@ class RuiYunStartGroupChatActivity : BaseVMActivity<ActivityStartGroupChatBindin
     override fun getLayoutId(): Int {
         return R.layout.activity_start_group_chat
     }
-    override fun getViewModel(): RuiYunStartGroupChatViewModel {
-        return startGroupChatViewModel
-    }
+    override val viewModel: RuiYunStartGroupChatViewModel
+        get() = startGroupChatViewModel
 
     /**
      * selectedAdapter is created in initView, so this must run after initView, or the lateinit
@@ -237,7 +236,7 @@ class RuiYunStartGroupChatActivity : BaseVMActivity<ActivityStartGroupChatBindin
         // Removal goes through the event bus. This activity's own onContactSelectChangedMessage
         // receives the first post and drops every entry with that account. The second post lets
         // other subscribers clear their own check marks.
-        selectedAdapter.M { _, _, position ->
+        selectedAdapter.setOnItemClickListener { _, _, position ->
             val member = selectedMembers.getOrNull(position)
             member?.let {
                 EventBus.getDefault().post(OnContactChangedMessage(it, false))
@@ -276,7 +275,7 @@ class RuiYunStartGroupChatActivity : BaseVMActivity<ActivityStartGroupChatBindin
 
                         override fun onError(code: Int, message: String) {
                             super.onError(code, message)
-                            ToastUtils.showMessage(message)
+                            ToastUtils2.showMessage(message)
                             EMLog.e("group", message)
                         }
 
@@ -289,8 +288,8 @@ class RuiYunStartGroupChatActivity : BaseVMActivity<ActivityStartGroupChatBindin
                         // The join notice goes out 2000 ms later from a runnable posted on the
                         // root view.
                         override fun onSuccess(data: EMGroup?) {
-                            ToastUtils.showMessageRes(
-                                R.string.em_group_new_success
+                            ToastUtils2.showMessage(
+                                getString(R.string.em_group_new_success)
                             )
                             LiveDataBus.get().with("group_change")
                                 .postValue(
@@ -333,7 +332,7 @@ class RuiYunStartGroupChatActivity : BaseVMActivity<ActivityStartGroupChatBindin
         // Collection is suspended while the activity is not resumed. AddParticipant results
         // dispatched by submitMeetingMembers arrive here.
         lifecycleScope.launchWhenResumed {
-            getViewModel().stateFlow.collect {
+            viewModel.stateFlow.collect {
                 dismissLoadding()
                 when (it) {
                     is AddParticipantAction.AddParticipantSuccess -> {
@@ -351,12 +350,12 @@ class RuiYunStartGroupChatActivity : BaseVMActivity<ActivityStartGroupChatBindin
                             setResult(Activity.RESULT_OK, intent)
                             finish()
                         }else{
-                            ToastUtils.showMessage("添加成功")
+                            ToastUtils2.showMessage("添加成功")
                             finish()
                         }
                     }
                     is AddParticipantAction.AddParticipantFail->{
-                        ToastUtils.showMessage(it.msg)
+                        ToastUtils2.showMessage(it.msg)
                     }
                 }
             }
@@ -369,7 +368,7 @@ class RuiYunStartGroupChatActivity : BaseVMActivity<ActivityStartGroupChatBindin
     fun returnSelectedUserIds() {
         if (selectedMembers.size > memberLimit) {
             val message = getString(R.string.contact_over_limit_tip, memberLimit)
-            ToastUtils.showMessage(message)
+            ToastUtils2.showMessage(message)
             return
         }
         val members = ArrayList<GroupMemberInfo>()
@@ -463,7 +462,7 @@ class RuiYunStartGroupChatActivity : BaseVMActivity<ActivityStartGroupChatBindin
             val findNavController = Navigation.findNavController(this, R.id.fragment_nav)
             // backStack is a restricted API, hence the lint suppression. Two entries means the
             // graph plus its start destination.
-            if (findNavController.backStack.size == 2) {
+            if (findNavController.currentBackStack.value.size == 2) {
                 val intent = Intent()
                 val bundle = Bundle()
                 bundle.putSerializable("group_member_info_list", selectedMembers)
@@ -570,9 +569,9 @@ class RuiYunStartGroupChatActivity : BaseVMActivity<ActivityStartGroupChatBindin
             finish()
         } else {
             if (mode==3){
-                ToastUtils.showMessage("请选择人员")
+                ToastUtils2.showMessage("请选择人员")
             }else{
-                ToastUtils.showMessage(
+                ToastUtils2.showMessage(
                     resources.getString(R.string.tips_empty_group_member)
                 )
             }
@@ -604,14 +603,14 @@ class RuiYunStartGroupChatActivity : BaseVMActivity<ActivityStartGroupChatBindin
         if (!hideSelfSelect) {
             if (selectedMembers.size < 1) {
                 AppLog.d("$tag mGroupMemberIcons < 1")
-                ToastUtils.showMessage("请选择人员")
+                ToastUtils2.showMessage("请选择人员")
                 return
             }
         }
         if (!hideSelfSelect) {
             if (selectedMembers.size > memberLimit) {
                 val message = getString(R.string.contact_over_limit_tip, memberLimit)
-                ToastUtils.showMessage(message)
+                ToastUtils2.showMessage(message)
                 return
             }
         }
@@ -633,9 +632,9 @@ class RuiYunStartGroupChatActivity : BaseVMActivity<ActivityStartGroupChatBindin
             // Equal sizes mean no picked members were added on top of the defaults.
             if (groupMembers.size == defaultMembers.size) {
                 if (mode==3){
-                    ToastUtils.showTip("请选择人员")
+                    ToastUtils2.showTip("请选择人员")
                 }else{
-                    ToastUtils.showTip(
+                    ToastUtils2.showTip(
                         getResources().getString(R.string.tips_empty_group_member)
                     )
                 }
@@ -649,7 +648,7 @@ class RuiYunStartGroupChatActivity : BaseVMActivity<ActivityStartGroupChatBindin
         if (mode==3){
             val group = EMClient.getInstance().groupManager().getGroup(groupId)
             if ((group.memberCount + groupMembers.size) > group.maxUserCount){
-                ToastUtils.showWarning("群聊人数已达上限：${group.maxUserCount}人")
+                ToastUtils2.showWarning("群聊人数已达上限：${group.maxUserCount}人")
                 return
             }
         }
@@ -671,7 +670,7 @@ class RuiYunStartGroupChatActivity : BaseVMActivity<ActivityStartGroupChatBindin
         if (!hideSelfSelect) {
             if (selectedMembers.size < 1) {
                 AppLog.d("$tag mGroupMemberIcons < 1")
-                ToastUtils.showMessage("请选择人员")
+                ToastUtils2.showMessage("请选择人员")
                 return
             }
         }
@@ -686,7 +685,7 @@ class RuiYunStartGroupChatActivity : BaseVMActivity<ActivityStartGroupChatBindin
         }
         if (!hideSelfSelect) {
             if (groupMembers.size == defaultMembers.size) {
-                ToastUtils.showTip("请选择人员")
+                ToastUtils2.showTip("请选择人员")
                 return
             }
         }
@@ -694,11 +693,11 @@ class RuiYunStartGroupChatActivity : BaseVMActivity<ActivityStartGroupChatBindin
            when{
                // For large meetings the message names audience when meetingAddType is 1, otherwise
                // guests.
-               meetingIsLarge == true -> ToastUtils.showTip("当前添加" + (if (meetingAddType ==1){"观众"}else{"嘉宾"}) + "人数为" + groupMembers.size + "，" + (if (meetingAddType ==1){"观众"}else{"嘉宾"}) +"人数不能超过" + memberLimit + "，请修改" + (if (meetingAddType ==1){"观众"}else{"嘉宾"}) + "！")
+               meetingIsLarge == true -> ToastUtils2.showTip("当前添加" + (if (meetingAddType ==1){"观众"}else{"嘉宾"}) + "人数为" + groupMembers.size + "，" + (if (meetingAddType ==1){"观众"}else{"嘉宾"}) +"人数不能超过" + memberLimit + "，请修改" + (if (meetingAddType ==1){"观众"}else{"嘉宾"}) + "！")
                 // A limit above the room's concurrency cap tells the user to contact IT. Otherwise
                 // it suggests setting a large meeting first.
-                memberLimit > UserConfigDetailManager.getMeetingRoomMaxConcurrency() -> ToastUtils.showTip("参会人数不能超过" + memberLimit + "，如有需求请与IT部门联系！")
-                else -> ToastUtils.showTip("参会人数不能超过" + memberLimit + "，如需要请先设置大型会议再添加与会人员！")
+                memberLimit > UserConfigDetailManager.getMeetingRoomMaxConcurrency() -> ToastUtils2.showTip("参会人数不能超过" + memberLimit + "，如有需求请与IT部门联系！")
+                else -> ToastUtils2.showTip("参会人数不能超过" + memberLimit + "，如需要请先设置大型会议再添加与会人员！")
            }
             return
         }
@@ -755,12 +754,12 @@ class RuiYunStartGroupChatActivity : BaseVMActivity<ActivityStartGroupChatBindin
             groupMembers.addAll(selectedMembers)
             groupMembers.addAll(defaultMembers)
             if (groupMembers.size == defaultMembers.size) {
-                ToastUtils.showTip("请选择人员")
+                ToastUtils2.showTip("请选择人员")
             } else {
                 // Add type 1 sends the members in the fourth Submit slot; otherwise they go in the
                 // third.
                 if (meetingAddType == 1){
-                    getViewModel().dispatch(GroupSubmitAction.Submit(meetingId,meetingNumber,null, groupMembers))
+                    viewModel.dispatch(AddParticipantViewAction.Submit(meetingId,meetingNumber,null, groupMembers))
                 }else if (meetingId.isNullOrEmpty() && meetingNumber.isNullOrEmpty()){
                     val intent = Intent()
                     val bundle = Bundle()
@@ -772,23 +771,23 @@ class RuiYunStartGroupChatActivity : BaseVMActivity<ActivityStartGroupChatBindin
                     setResult(Activity.RESULT_OK, intent)
                     finish()
                 }else{
-                    getViewModel().dispatch(GroupSubmitAction.Submit(meetingId,meetingNumber, groupMembers,null))
+                    viewModel.dispatch(AddParticipantViewAction.Submit(meetingId,meetingNumber, groupMembers,null))
                 }
             }
         } else {
             AppLog.d("$tag mGroupMemberIcons < 1")
-            ToastUtils.showMessage("请选择人员")
+            ToastUtils2.showMessage("请选择人员")
         }
     }
 
     fun showLoading(text: String) {
         val loadPopUp =
-            a_2.a_3(this)
-                .m(false)
-                .n(false)
-                .s(true)
+            XPopup.Builder(this)
+                .dismissOnBackPressed(false)
+                .dismissOnTouchOutside(false)
+                .isDestroyOnDismiss(true)
         // The popup is kept so that dismissLoading can close it.
-        loadingPopup = loadPopUp.i(text, LoadingPopupView.b.ProgressBar)
+        loadingPopup = loadPopUp.asLoading(text, LoadingPopupView.Style.ProgressBar)
             .show() as LoadingPopupView
 
     }
@@ -797,8 +796,8 @@ class RuiYunStartGroupChatActivity : BaseVMActivity<ActivityStartGroupChatBindin
     @Subscribe
     fun onItemClickMessage(message: OnGroupItemClickMessage) {
         val bundle = Bundle().apply {
-            putString(GroupContactAndSearchFragment.searchKeyArg, message.keyword)
-            putBoolean(GroupContactAndSearchFragment.isSearchKeyArg, message.isSearch)
+            putString(GroupContactAndSearchFragment.SEARCH_KEY_ARG, message.keyword)
+            putBoolean(GroupContactAndSearchFragment.IS_SEARCH_KEY_ARG, message.isSearch)
 
         }
         val navId = R.id.action_searchContactFragment_to_groupContactFragment

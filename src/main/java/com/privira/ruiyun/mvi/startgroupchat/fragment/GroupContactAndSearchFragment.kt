@@ -14,6 +14,7 @@ import com.privira.base.ui.titileBar.TitleBar
 import com.privira.net.model.GroupMemberResult
 import com.privira.ruiyun.databinding.FragmentGroupContactBinding
 import com.privira.ruiyun.mvi.base.BaseVMFragment
+import com.privira.ruiyun.mvi.searchcontact.adapter.GroupSearchResultAdapter
 import com.privira.ruiyun.mvi.searchcontact.viewmodel.SearchContactViewModel
 import com.hyphenate.chat.EMClient
 import com.hyphenate.easeui.ext.section.search.page.PageRecycleView
@@ -28,8 +29,8 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 class GroupContactAndSearchFragment :
     BaseVMFragment<FragmentGroupContactBinding, SearchContactViewModel>() {
 
-    override val viewModel: SearchContactViewModel by viewModel()
-    private lateinit var mAdapter: GroupContactAdapter
+    val viewModel: SearchContactViewModel by viewModel()
+    private lateinit var mAdapter: GroupSearchResultAdapter
     var searchText: String? = null
         private set
     private var isSearchMode = false
@@ -49,7 +50,7 @@ class GroupContactAndSearchFragment :
                 // popBackStack returns false when this is the last destination, so the host
                 // activity is closed instead.
                 if (!findNavController().popBackStack()) {
-                    getHostActivity()?.finish()
+                    activity?.finish()
                 }
             }
 
@@ -58,7 +59,7 @@ class GroupContactAndSearchFragment :
         binding.groupRecycler.layoutManager = LinearLayoutManager(binding.groupRecycler.context,
             LinearLayoutManager.VERTICAL, false)
 
-        mAdapter = GroupContactAdapter()
+        mAdapter = GroupSearchResultAdapter()
         binding.groupRecycler.adapter = mAdapter
 
         // 设置点击事件
@@ -107,7 +108,7 @@ class GroupContactAndSearchFragment :
                 override fun isListEnd(p0: Int): Boolean {
                     // Returning true tells the list there are no more pages, which stops further
                     // loadMore calls.
-                    return !viewModel.isHasMore
+                    return !viewModel.hasMore
                 }
 
                 override fun loadMore() {
@@ -134,9 +135,9 @@ class GroupContactAndSearchFragment :
                 val emGroup = EMClient.getInstance().groupManager().getGroup(conversation.conversationId())
                 GroupMemberResult(
                     id = emGroup?.groupId?: "",
-                    groupName = emGroup?.groupName ?:"",
-                    membercount = emGroup?.memberCount ?: 0,
-                    members = emptyArray()
+                    name = emGroup?.groupName ?:"",
+                    affiliationsCount = emGroup?.memberCount ?: 0,
+                    affiliations = emptyArray()
                 )
             }
 

@@ -44,16 +44,16 @@ class RuiYunStartGroupChatViewModel(val apiServices: OfficeApi): BaseDispatchVie
                 // Only a non-null, positive data counts as success; null or zero falls through to
                 // a failure carrying the server's message.
                 if(it.data != null && it.data!! >0){
-                    effectFlow.emit(AddParticipantAction.AddParticipantSuccess(it.data!!, viewAction.newMembers, viewAction.currentMembers))
+                    mutableStateFlow.emit(AddParticipantAction.AddParticipantSuccess(it.data!!, viewAction.newMembers, viewAction.currentMembers))
                     // Other screens are notified only after the effect is emitted, and messageId
                     // may be null or empty here when the room path was taken.
                     EventBus.getDefault().post(GroupMembers(viewAction.messageId, it.data!!, viewAction.newMembers, viewAction.currentMembers))
                 }else{
-                    effectFlow.emit(AddParticipantAction.AddParticipantFail(it.message))
+                    mutableStateFlow.emit(AddParticipantAction.AddParticipantFail(it.message))
                 }
             }.onFailure {
                 // Thrown errors, including network failures on IO, become a failure effect.
-                effectFlow.emit(AddParticipantAction.AddParticipantFail(ErrorHandler.mapError(it).msg))
+                mutableStateFlow.emit(AddParticipantAction.AddParticipantFail(ErrorHandler.mapError(it).msg))
             }
         }
     }
