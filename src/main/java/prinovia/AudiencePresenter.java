@@ -218,7 +218,7 @@ public class AudiencePresenter extends ParticipantAvatarPresenter<AttendeeListVi
         }
         // Empty messages, such as an unmapped error with no text, are not shown.
         if (AudiencePresenter.this.audienceView != null && !TextUtils.isEmpty(str)) {
-          AudiencePresenter.this.audienceView.showMessage(str, 2000, 17);
+          AudiencePresenter.this.audienceView.showTip(str, 2000, 17);
         }
       }
     }));
@@ -229,8 +229,8 @@ public class AudiencePresenter extends ParticipantAvatarPresenter<AttendeeListVi
    */
   public final void updateJoinState(boolean z) {
     if (this.audienceView != null) {
-      this.audienceView.setAllowJoinEnabled(z);
-      this.audienceView.setAllowJoinTipVisible(!z);
+      this.audienceView.setAttendeeLayoutVisibleAsync(z);
+      this.audienceView.setNoAudienceVisibleAsync(!z);
     }
   }
 
@@ -264,7 +264,7 @@ public class AudiencePresenter extends ParticipantAvatarPresenter<AttendeeListVi
         }
         if (NativeSDK.getConfStateApi().getIsInviteOpenMic() && NativeSDK.getConfStateApi().getSupportInviteMic()
                 && AudiencePresenter.getView(AudiencePresenter.this) != null) {
-          AudiencePresenter.getView(AudiencePresenter.this).showMessage(AppUtils.getContext().getString(R.string.velsaren_unmute_require_sendout), 2000, 17);
+          AudiencePresenter.getView(AudiencePresenter.this).showTip(AppUtils.getContext().getString(R.string.velsaren_unmute_require_sendout), 2000, 17);
         }
       }
 
@@ -281,7 +281,7 @@ public class AudiencePresenter extends ParticipantAvatarPresenter<AttendeeListVi
           }
           String str2 = String.format(AppUtils.getContext().getString(R.string.velsaren_operation_time_out_try_again), str);
           if (AudiencePresenter.getView(AudiencePresenter.this) != null) {
-            AudiencePresenter.getView(AudiencePresenter.this).showMessage(str2, 2000, 17);
+            AudiencePresenter.getView(AudiencePresenter.this).showTip(str2, 2000, 17);
             return;
           }
           return;
@@ -306,7 +306,7 @@ public class AudiencePresenter extends ParticipantAvatarPresenter<AttendeeListVi
     if (this.audienceView == null) {
       CrashReporter.reportWarning(TAG, " handleRemoveAudience mAudienceView is null ");
     } else {
-      this.audienceView.showConfirmMessageDialog(String.format(AppUtils.getContext().getString(R.string.velsaren_remove_participants_enter), str), (dialog, button, item) -> removeCancelled(dialog, button, item), AppUtils.getContext().getString(R.string.velsaren_permission_dialog_confirm_string), (dialog, button, item) -> removeConfirmed(userId, str, dialog, button, item));
+      this.audienceView.showDialog(String.format(AppUtils.getContext().getString(R.string.velsaren_remove_participants_enter), str), (dialog, button, item) -> removeCancelled(dialog, button, item), AppUtils.getContext().getString(R.string.velsaren_permission_dialog_confirm_string), (dialog, button, item) -> removeConfirmed(userId, str, dialog, button, item));
     }
   }
 
@@ -341,13 +341,13 @@ public class AudiencePresenter extends ParticipantAvatarPresenter<AttendeeListVi
       if (confRole == ConfRole.ROLE_HOST) {
         z = confIsAllowAudienceJoin;
       }
-      attendeeListView.setAllowJoinEnabled(z);
+      attendeeListView.setAttendeeLayoutVisibleAsync(z);
       AttendeeListView attendeeListView2 = this.audienceView;
       boolean z3 = true;
       if (confRole != ConfRole.ROLE_HOST || confIsAllowAudienceJoin) {
         z3 = false;
       }
-      attendeeListView2.setAllowJoinTipVisible(z3);
+      attendeeListView2.setNoAudienceVisibleAsync(z3);
     }
   }
 
@@ -360,7 +360,7 @@ public class AudiencePresenter extends ParticipantAvatarPresenter<AttendeeListVi
 
   public final void updateSpeakers(List<ConfSpeaker> list) {
     if (this.audienceView != null) {
-      this.audienceView.updateSpeakerList(list);
+      this.audienceView.updateSpeakers(list);
     }
   }
 
@@ -374,7 +374,7 @@ public class AudiencePresenter extends ParticipantAvatarPresenter<AttendeeListVi
     if (this.audienceView == null) {
       CrashReporter.reportWarning(TAG, " handleSwitchRole mAudienceView is null ");
     } else if (isAnonymous) {
-      this.audienceView.showConfirmDialog(AppUtils.getContext().getString(R.string.velsaren_webinar_set_as_panelist_confirm_title), String.format(AppUtils.getContext().getString(R.string.velsaren_webinar_set_as_panelist_confirm_message), str), (dialog, button, item) -> setPanelistCancelled(dialog, button, item), AppUtils.getContext().getString(R.string.velsaren_confirm), (dialog, button, item) -> setPanelistConfirmed(userId, str, dialog, button, item));
+      this.audienceView.showTwoButtonDialog(AppUtils.getContext().getString(R.string.velsaren_webinar_set_as_panelist_confirm_title), String.format(AppUtils.getContext().getString(R.string.velsaren_webinar_set_as_panelist_confirm_message), str), (dialog, button, item) -> setPanelistCancelled(dialog, button, item), AppUtils.getContext().getString(R.string.velsaren_confirm), (dialog, button, item) -> setPanelistConfirmed(userId, str, dialog, button, item));
     } else {
       promoteToPanelist(userId, str);
     }
@@ -404,12 +404,12 @@ public class AudiencePresenter extends ParticipantAvatarPresenter<AttendeeListVi
     }
     List<AttendeeInfo> audienceList = NativeSDK.getConfStateApi().getAudienceList();
     AttendeeListView attendeeListView = this.audienceView;
-    attendeeListView.updateAttendeeList(audienceList);
+    attendeeListView.updateAttendeesAsync(audienceList);
     updateSpeakers(NativeSDK.getConfStateApi().getSpeakerList());
     if (NativeSDK.getConfStateApi().getSelfRole() == ConfRole.ROLE_HOST) {
       boolean confIsAllowAudienceJoin = NativeSDK.getConfStateApi().getConfIsAllowAudienceJoin();
-      this.audienceView.setAllowJoinEnabled(confIsAllowAudienceJoin);
-      this.audienceView.setAllowJoinTipVisible(!confIsAllowAudienceJoin);
+      this.audienceView.setAttendeeLayoutVisibleAsync(confIsAllowAudienceJoin);
+      this.audienceView.setNoAudienceVisibleAsync(!confIsAllowAudienceJoin);
     }
   }
 
@@ -440,7 +440,7 @@ public class AudiencePresenter extends ParticipantAvatarPresenter<AttendeeListVi
     if (this.audienceView != null) {
       List<PopWindowItem> buildMenuItems = buildMenuItems(attendeeInfo);
       if (buildMenuItems.size() != 0) {
-        this.audienceView.showPopupMenu(attendeeInfo, buildMenuItems, DisplayNameUtil.getDisplayName(attendeeInfo), (popWindowItem, position) -> onMenuItemClicked(attendeeInfo, popWindowItem, position), false);
+        this.audienceView.showAttendeeMenu(attendeeInfo, buildMenuItems, DisplayNameUtil.getDisplayName(attendeeInfo), (popWindowItem, position) -> onMenuItemClicked(attendeeInfo, popWindowItem, position), false);
       }
     }
   }
@@ -596,11 +596,11 @@ public class AudiencePresenter extends ParticipantAvatarPresenter<AttendeeListVi
       PrivateChatManager privateChatManager = PrivateChatManager.INSTANCE;
       if (privateChatManager.isValidityTargetInPermission(participant)) {
         privateChatManager.setPrivateChatTarget(participant);
-        audienceView.openPrivateChat(participant);
+        audienceView.openConfMessage(participant);
       } else {
         String desc = privateChatManager.getNoPermissionPrivateChatDesc(participant);
         if (audienceView != null && !TextUtils.isEmpty(desc)) {
-          audienceView.showMessage(desc, 0, 17);
+          audienceView.showTip(desc, 0, 17);
         }
       }
     }
@@ -611,7 +611,7 @@ public class AudiencePresenter extends ParticipantAvatarPresenter<AttendeeListVi
    */
   public final void allowSpeak(int userId, String participantName, boolean isAnonymous) {
     if (isAnonymous) {
-      audienceView.showConfirmDialog(
+      audienceView.showTwoButtonDialog(
               AppUtils.getContext().getString(R.string.velsaren_anonymous_speak_risk_warning_title),
               String.format(Locale.getDefault(), AppUtils.getContext().getString(R.string.velsaren_anonymous_speak_risk_warning), participantName),
               null,
@@ -652,7 +652,7 @@ public class AudiencePresenter extends ParticipantAvatarPresenter<AttendeeListVi
       CrashReporter.reportWarning(TAG, "mAudienceView obj is null");
       return;
     }
-    this.audienceView.showNickNameDialog((dialog, button, item) -> changeNickNameConfirmed(userId, dialog, button, item), false, displayName);
+    this.audienceView.showRenameDialogAsync((dialog, button, item) -> changeNickNameConfirmed(userId, dialog, button, item), false, displayName);
   }
 
   /**
@@ -677,7 +677,7 @@ public class AudiencePresenter extends ParticipantAvatarPresenter<AttendeeListVi
       CrashReporter.reportWarning(TAG, " audienceInfoList is null");
       return;
     }
-    this.audienceView.updateAttendeeList(list == null ? Collections.emptyList() : list);
+    this.audienceView.updateAttendeesAsync(list == null ? Collections.emptyList() : list);
   }
 
   /**
@@ -700,7 +700,7 @@ public class AudiencePresenter extends ParticipantAvatarPresenter<AttendeeListVi
         CrashReporter.reportInfo(TAG, " handleChangeAttendeeNickName onSuccess ");
         String changeNickNameSucc = AppUtils.getContext().getString(R.string.velsaren_change_other_nick_name_success);
         if (AudiencePresenter.this.audienceView != null) {
-          AudiencePresenter.this.audienceView.showMessage(changeNickNameSucc, 2000, 17);
+          AudiencePresenter.this.audienceView.showTip(changeNickNameSucc, 2000, 17);
         }
       }
 
@@ -722,7 +722,7 @@ public class AudiencePresenter extends ParticipantAvatarPresenter<AttendeeListVi
           str = AppUtils.getContext().getString(R.string.velsaren_change_nick_name_failed);
         }
         if (AudiencePresenter.this.audienceView != null) {
-          AudiencePresenter.this.audienceView.showMessage(str, 2000, 17);
+          AudiencePresenter.this.audienceView.showTip(str, 2000, 17);
         }
       }
     }));
@@ -739,7 +739,7 @@ public class AudiencePresenter extends ParticipantAvatarPresenter<AttendeeListVi
       public void onSuccess(SwitchRoleResult switchRoleResult) {
         String toastMessage = AppUtils.getContext().getString(R.string.velsaren_webinar_upgrade_panelist_someone, displayName);
         if (AudiencePresenter.this.audienceView != null) {
-          AudiencePresenter.this.audienceView.showMessage(toastMessage, 2000, 17);
+          AudiencePresenter.this.audienceView.showTip(toastMessage, 2000, 17);
         }
       }
 
@@ -759,7 +759,7 @@ public class AudiencePresenter extends ParticipantAvatarPresenter<AttendeeListVi
           str = AppUtils.getContext().getString(R.string.velsaren_webinar_set_panelist_failed);
         }
         if (AudiencePresenter.this.audienceView != null) {
-          AudiencePresenter.this.audienceView.showMessage(str, 2000, 17);
+          AudiencePresenter.this.audienceView.showTip(str, 2000, 17);
         }
       }
 
@@ -776,7 +776,7 @@ public class AudiencePresenter extends ParticipantAvatarPresenter<AttendeeListVi
   private void changeNickNameConfirmed(int userId, Dialog dialog, Button button, int item){
     String inputNickName = ((EditDialog) dialog).getInputText();
     if (TextUtils.isEmpty(inputNickName.trim())) {
-      audienceView.showMessage(AppUtils.getContext().getString(R.string.velsaren_nick_name_cannot_be_empty), 2000, 17);
+      audienceView.showTip(AppUtils.getContext().getString(R.string.velsaren_nick_name_cannot_be_empty), 2000, 17);
 
       ((EditDialog) dialog).dismiss();
       return;
@@ -805,7 +805,7 @@ public class AudiencePresenter extends ParticipantAvatarPresenter<AttendeeListVi
         if (sdkerr == SDKERR.SDK_CONFCTRL_TIMEOUT) {
           String str = String.format(AppUtils.getContext().getString(R.string.velsaren_webinar_operation_time_out_try_again), AppUtils.getContext().getString(R.string.velsaren_webinar_enable_attendee_view));
           if (AudiencePresenter.this.audienceView != null) {
-            AudiencePresenter.this.audienceView.showMessage(str, 2000, 17);
+            AudiencePresenter.this.audienceView.showTip(str, 2000, 17);
           }
         } else if (ServerException.isHttpError429(sdkerr)) {
           ToastBuilder.getInstance().showJoinMeetingErrorAsync();
@@ -825,7 +825,7 @@ public class AudiencePresenter extends ParticipantAvatarPresenter<AttendeeListVi
    */
   public void showWebinarViewDialog() {
     if (this.audienceView != null) {
-      audienceView.showConfirmDialog(AppUtils.getContext().getString(R.string.velsaren_webinar_attendee_view_or_not), AppUtils.getContext().getString(R.string.velsaren_webinar_attendee_view_after_start), (dialog, button, item) -> {
+      audienceView.showTwoButtonDialog(AppUtils.getContext().getString(R.string.velsaren_webinar_attendee_view_or_not), AppUtils.getContext().getString(R.string.velsaren_webinar_attendee_view_after_start), (dialog, button, item) -> {
         if (dialog != null) {
           dialog.dismiss();
         }
@@ -876,9 +876,9 @@ public class AudiencePresenter extends ParticipantAvatarPresenter<AttendeeListVi
       public void onSuccess(Boolean bool) {
         if (AudiencePresenter.this.audienceView != null) {
           if (isHandsup) {
-            AudiencePresenter.this.audienceView.showMessage(AppUtils.getContext().getString(R.string.velsaren_hands_up_tips), 2000, 17);
+            AudiencePresenter.this.audienceView.showTip(AppUtils.getContext().getString(R.string.velsaren_hands_up_tips), 2000, 17);
           } else {
-            AudiencePresenter.this.audienceView.showMessage(AppUtils.getContext().getString(R.string.velsaren_hands_down_tips), 2000, 17);
+            AudiencePresenter.this.audienceView.showTip(AppUtils.getContext().getString(R.string.velsaren_hands_down_tips), 2000, 17);
           }
         }
       }
@@ -895,7 +895,7 @@ public class AudiencePresenter extends ParticipantAvatarPresenter<AttendeeListVi
           if (sdkerr == SDKERR.SDK_CONFCTRL_TIMEOUT) {
             handUpFail = String.format(AppUtils.getContext().getString(R.string.velsaren_operation_time_out_try_again), isHandsup ? AppUtils.getContext().getString(R.string.velsaren_handup) : AppUtils.getContext().getString(R.string.velsaren_put_hands_down));
           }
-          AudiencePresenter.this.audienceView.showMessage(handUpFail, 2000, 17);
+          AudiencePresenter.this.audienceView.showTip(handUpFail, 2000, 17);
         }
       }
 

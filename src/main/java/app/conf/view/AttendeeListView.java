@@ -3,49 +3,38 @@ package app.conf.view;
 import com.huawei.hwmcommonui.ui.popup.popupwindows.PopWindowItem;
 import com.huawei.hwmsdk.model.result.AttendeeInfo;
 import com.huawei.hwmsdk.model.result.ConfSpeaker;
-
 import java.util.List;
-
 import app.dialog3.ButtonConfig;
 import app.popup.OnItemClickListener2;
 
 /**
- * 与会人列表界面
+ * The webinar audience list as AudiencePresenter drives it; AudienceFragment implements it (the
+ * *Async members post their work to the UI handler).
  */
 public interface AttendeeListView extends ConfBaseView {
+    void setAttendeeLayoutVisibleAsync(boolean visible);
 
-    void setSelfVisible(boolean isVisibility);
+    void setNoAudienceVisibleAsync(boolean visible);
 
-    void setMuteAllVisible(boolean isVisibility);
+    void updateAttendeesAsync(List<AttendeeInfo> attendees);
 
-    void setAttendeeList(List<AttendeeInfo> list);
+    void setNoAudienceStateAsync(int stringId);
 
-    void setAttendeeCount(int size);
+    void updateSpeakers(List<ConfSpeaker> confSpeakers);
 
-    void setSpeakers(List<ConfSpeaker> list);
+    void openConfMessage(AttendeeInfo attendeeInfo);
 
-    void updateAttendee(AttendeeInfo attendeeInfo);
+    void showTwoButtonDialog(String title, String content, ButtonConfig.ButtonClickCallback confirmCallBack,
+                             String cancelContent, ButtonConfig.ButtonClickCallback cancelCallBack);
 
-    /**
-     * Same signature as ConfDialogView.showConfirmDialog, so a class implementing both needs only
-     * one method.
-     */
-    void showConfirmDialog(String title, String msg, ButtonConfig.ButtonClickCallback callback,
-                           String cancelTitle, ButtonConfig.ButtonClickCallback cancelCallback);
+    void showDialog(String content, ButtonConfig.ButtonClickCallback confirmCallBack, String cancelContent,
+                    ButtonConfig.ButtonClickCallback cancelCallBack);
 
-    void showChoiceDialog(String title, ButtonConfig.ButtonClickCallback callback, String msg, ButtonConfig.ButtonClickCallback callback2);
+    void showRenameDialogAsync(ButtonConfig.ButtonClickCallback confirmListener, boolean shouldShowCheckBox,
+                               String newName);
 
-    void showCheckDialog(ButtonConfig.ButtonClickCallback onCheckedChangeListener, boolean checked, String content);
+    void showTip(String content, int duration, int position);
 
-    /**
-     * Same signature as ConfSpeakerView.showMessage.
-     */
-    void showMessage(String message, int length, int toastType);
-
-    /**
-     * Same signature as ConfSpeakerView.showAttendeeMenu, so one implementation answers both
-     * interfaces.
-     */
     void showAttendeeMenu(AttendeeInfo attendeeInfo, List<PopWindowItem> menuList, String title,
                           OnItemClickListener2 itemClickListener, boolean isFullScreen);
 }
