@@ -310,9 +310,9 @@ public class AudienceSpeakerFragment extends BaseFragment implements ConfToolbar
             // Rotation values 0 and 2 map to the unfolded state; any other value maps to parallel
             // horizon.
             if (orientation == 0 || orientation == 2) {
-                PrivateApiFactory.getInstance().setDeviceFoldedState(DeviceFoldedStateType.DEVICE_FOLDED_STATE_UNFOLDED);
+                PrivateApiFactory.getDeviceMgrApi().setDeviceFoldedState(DeviceFoldedStateType.DEVICE_FOLDED_STATE_UNFOLDED);
             } else {
-                PrivateApiFactory.getInstance().setDeviceFoldedState(DeviceFoldedStateType.DEVICE_FOLDED_STATE_PARALLEL_HORIZON);
+                PrivateApiFactory.getDeviceMgrApi().setDeviceFoldedState(DeviceFoldedStateType.DEVICE_FOLDED_STATE_PARALLEL_HORIZON);
             }
 
             presenter.handleCreateView();
