@@ -2913,6 +2913,15 @@ public class InMeetingActivity extends InMeetingUIDelegateActivity implements Co
         }
     }
 
+    /**
+     * Shows or hides the experience conference's video player tip in the conference tips.
+     */
+    public void updateVideoPlayerTipVisibility(int visibility) {
+        if (confTips != null) {
+            confTips.setVideoPlayerTipViewVisibility(visibility);
+        }
+    }
+
     public void updateSubtitlesLayout() {
         subtitlesComponent.updateLayoutMargin(getToolbarStateEvent(), getResources().getConfiguration().orientation);
     }

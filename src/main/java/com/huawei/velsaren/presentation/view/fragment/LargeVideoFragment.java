@@ -697,7 +697,7 @@ public class LargeVideoFragment extends BaseFragment implements ContainerView, G
 
             // 需要更新名字的背景宽度以及字幕位置
             if (getHostActivity() instanceof InMeetingActivity) {
-                ((InMeetingActivity) getHostActivity()).refreshSubtitles();
+                ((InMeetingActivity) getHostActivity()).updateSubtitlesLayout();
             }
         }
 
