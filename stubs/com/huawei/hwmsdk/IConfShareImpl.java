@@ -20,7 +20,7 @@ public class IConfShareImpl {
         return null;
     }
 
-    public com.huawei.hwmsdk.model.result.AttendeeBaseInfo getSharingUserInfo() {
+    public com.huawei.hwmsdk.model.result.AttendeeInfo getSharingUserInfo() {
         return null;
     }
 

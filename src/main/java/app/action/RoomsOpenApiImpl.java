@@ -19,8 +19,8 @@ import params.ConfJoinParam2;
 import params.JoinConfParam;
 import params.LanguageType;
 import params.LoginParam;
-import params.MenuType;
-import params.StartCallParam;
+import params.MenuParam;
+import params.CallParam;
 
 import feedback2.LoginResultCache;
 import feedback2.TripleHolder;
@@ -45,8 +45,8 @@ import confparam.CreateConfParamMapper;
 import confparam.JoinConfParamMapper;
 
 import callback.CallbackWithError;
-import callbacks.ProjectionCallback;
-import callbacks.ResultCallback;
+import callback.ProjectionCallback;
+import callback.ResultCallback;
 
 /**
  * Routes activation, pairing, joining and creating conferences to the HWMSdk open API. The join,
@@ -132,7 +132,7 @@ public class RoomsOpenApiImpl implements ICloudLinkOpenApi {
     }
 
     @Override
-    public void startCall(StartCallParam callParam, CallbackWithError<Void> callback) {
+    public void startCall(CallParam callParam, CallbackWithError<Void> callback) {
 
     }
 
@@ -238,7 +238,7 @@ public class RoomsOpenApiImpl implements ICloudLinkOpenApi {
     }
 
     @Override
-    public void setMenuVisible(MenuType tag, boolean isShow) {
+    public void setMenuVisible(MenuParam tag, boolean isShow) {
 
     }
 

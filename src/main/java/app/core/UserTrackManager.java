@@ -719,7 +719,7 @@ public class UserTrackManager extends UserTrackBase {
             int dpi = application.getResources().getDisplayMetrics().densityDpi;
             CrashReporter.reportInfo(LOG_TAG, "------------public param------------");
             CrashReporter.reportInfo(LOG_TAG, "version:" + params.getVersion());
-            String envType = Injection.getEnvType();
+            String envType = String.valueOf(Injection.getEnvType());
             CrashReporter.reportInfo(LOG_TAG, "targetSdkVersion:" + envType);
             CrashReporter.reportInfo(LOG_TAG, "OS:" + params.getOsName());
             CrashReporter.reportInfo(LOG_TAG, "OSVersion:" + params.getOsVersion());
@@ -844,7 +844,7 @@ public class UserTrackManager extends UserTrackBase {
             if (OpenApiType.LOGIN.getOpenApiName().equals(openApiInterfaceName) || OpenApiType.LOGIN_BY_APPID.getOpenApiName().equals(openApiInterfaceName)) {
                 JSONObject jsonObject = new JSONObject();
                 try {
-                    String envType = Injection.getEnvType();
+                    String envType = String.valueOf(Injection.getEnvType());
                     jsonObject.put("targetSdkVersion", envType);
                 } catch (JSONException e) {
                     CrashReporter.reportWarning(LOG_TAG, "[addUTOpenApi] failed, JSONException ");
