@@ -396,7 +396,7 @@ public class WebinarParticipantPresenter extends InMeetingBasePresenter {
             // The label is set only when someone else is roll-called. Being roll-called yourself
             // leaves the current label unchanged.
             if (!isSelfRollCalled) {
-                view.setLayoutLabel(String.format(AppUtils.getContext().getString(R.string.velsaren_call_by_host), StringUtil2.convertNumber(rollCalledName)) , 7, DensityUtil.dp2px(133.0F));
+                view.setLayoutLabel(String.format(AppUtils.getContext().getString(R.string.velsaren_call_by_host), SdkRouter.convertNumber(rollCalledName)) , 7, DensityUtil.dp2px(133.0F));
             }
         }
     }
