@@ -44,7 +44,7 @@ import app.event.EventListener;
 import app.log3.CrashReporter;
 import app.util3.NamedTimer;
 import app.util3.PreferenceUtils;
-import upgrade.config.NamePinyinUtils;
+import conf.ui.PrivateChatManager;
 import conf.ui.strategy.ConfUiMode;
 import conf.ui.strategy.ConfUiStrategyFactory;
 import conference.model.MenuItemStyle;
@@ -81,7 +81,7 @@ public class InMeetingCommonHelper implements PopupPagerController, EventListene
 				iterator.remove();
 			}
 
-			if (NamePinyinUtils.isSelfInMute()) {
+			if (PrivateChatManager.isSelfInMute()) {
 				itemAtIndex.o(true);
 				itemAtIndex.n(R.drawable.velsaren_toolbar_btn_chat_mute);
 			}
