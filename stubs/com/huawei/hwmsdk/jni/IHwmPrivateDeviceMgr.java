@@ -1,17 +1,19 @@
 // Stand-in for the meeting SDK's native private device manager (com.huawei.hwmsdk.jni.IHwmPrivateDeviceMgr,
 // not served by any registry): there is no media engine behind it, so it keeps what the app sets (folded state,
-// audio route, platform, resolution, render windows) and reports no AI capability; members are those the app calls.
+// audio route, platform, resolution, render windows, AI model settings and paths) and reports no AI capability; members are those the app calls.
 package com.huawei.hwmsdk.jni;
 
 import com.huawei.hwmsdk.enums.AudioRouteType;
 import com.huawei.hwmsdk.enums.DeviceFoldedStateType;
 import com.huawei.hwmsdk.enums.SDKERR;
 import com.huawei.hwmsdk.enums.VideoResolutionMode;
+import com.huawei.hwmsdk.model.param.AiModelParam;
 import com.huawei.hwmsdk.model.param.VideoControlParam;
 import com.huawei.hwmsdk.model.result.AICapability;
 import com.huawei.hwmsdk.model.result.RemoteVideoRenderInfo;
 import com.huawei.hwmsdk.model.result.VideoRenderDisplayModeInfo;
 import com.huawei.hwmsdk.model.result.VideoWndBasicInfo;
+import com.huawei.hwmsdk.model.result.VirtualBackgroundModelPaths;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -29,6 +31,10 @@ public class IHwmPrivateDeviceMgr {
     private VideoRenderDisplayModeInfo displayMode;
     private final Map<Integer, VideoWndBasicInfo> windowInfos = new HashMap<>();
     private VideoControlParam lastVideoControl;
+    private AiModelParam aiModelParam;
+    private boolean noiseReductionEnabled;
+    private VirtualBackgroundModelPaths virtualBackgroundModelPaths;
+    private String superResolutionModelPath;
 
     public static IHwmPrivateDeviceMgr getInstance() {
         return INSTANCE;
@@ -90,6 +96,26 @@ public class IHwmPrivateDeviceMgr {
 
     public synchronized int videoControl(VideoControlParam param) {
         lastVideoControl = param;
+        return ok();
+    }
+
+    public synchronized int setAiModelParam(AiModelParam param) {
+        aiModelParam = param;
+        return ok();
+    }
+
+    public synchronized int setNoiseReductionEnabled(boolean enable) {
+        noiseReductionEnabled = enable;
+        return ok();
+    }
+
+    public synchronized int setNorneRioModelPaths(VirtualBackgroundModelPaths paths) {
+        virtualBackgroundModelPaths = paths;
+        return ok();
+    }
+
+    public synchronized int setSuperResolutionModelPath(String path) {
+        superResolutionModelPath = path;
         return ok();
     }
 }

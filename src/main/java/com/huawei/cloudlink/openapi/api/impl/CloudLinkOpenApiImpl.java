@@ -597,7 +597,7 @@ public class CloudLinkOpenApiImpl implements ICloudLinkOpenApi {
             } else {
                 i = 8;
             }
-            meetingActivity.setToolBarVisibility(i);
+            meetingActivity.updateToolbarVisibility(i);
             return;
         }
         CrashReporter.reportWarning(TAG, "showConfToolBar while not in meeting");
