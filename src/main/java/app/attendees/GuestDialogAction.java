@@ -5,7 +5,7 @@ import android.widget.Button;
 
 import org.aspectj.runtime.internal.Conversions;
 
-import com.huawei.velsaren.presentation.view.attendeeslist.GuestFragment.RenameConfirmListener;
+import com.huawei.velsaren.presentation.view.attendeeslist.RenameConfirmListener;
 
 public class GuestDialogAction extends org.aspectj.runtime.internal.AroundClosure {
     public GuestDialogAction(Object[] args) {

@@ -5,7 +5,7 @@ import android.widget.Button;
 
 import org.aspectj.runtime.internal.Conversions;
 
-import com.huawei.velsaren.presentation.view.attendeeslist.GuestFragment.RenameCancelListener;
+import com.huawei.velsaren.presentation.view.attendeeslist.RenameCancelListener;
 
 public class GuestDialogButtonAction extends org.aspectj.runtime.internal.AroundClosure {
     public GuestDialogButtonAction(Object[] args) {

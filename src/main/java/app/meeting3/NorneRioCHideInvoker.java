@@ -4,7 +4,7 @@ import android.view.View;
 
 import org.aspectj.runtime.internal.AroundClosure;
 
-import com.huawei.velsaren.presentation.view.activity.NorneRioActivity.CloudMenuClickListener;
+import com.huawei.velsaren.presentation.view.activity.CloudMenuClickListener;
 
 public class NorneRioCHideInvoker extends AroundClosure {
     public NorneRioCHideInvoker(final Object[] objects) {

@@ -3,7 +3,7 @@ package app.breakout.task;
 import android.app.Dialog;
 import android.widget.Button;
 
-import com.huawei.velsaren.presentation.view.component.breakout.BreakoutSubConfBubbleTipMenuLayout.LaterClickListener;
+import com.huawei.velsaren.presentation.view.component.breakout.LaterClickListener;
 
 public class SubConfBubbleTipMenuBDialogAction extends org.aspectj.runtime.internal.AroundClosure {
     public SubConfBubbleTipMenuBDialogAction(Object[] params) {

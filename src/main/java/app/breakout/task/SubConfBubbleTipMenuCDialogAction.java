@@ -3,7 +3,7 @@ package app.breakout.task;
 import android.app.Dialog;
 import android.widget.Button;
 
-import com.huawei.velsaren.presentation.view.component.breakout.BreakoutSubConfBubbleTipMenuLayout.BackToMainConfClickListener;
+import com.huawei.velsaren.presentation.view.component.breakout.BackToMainConfClickListener;
 
 public class SubConfBubbleTipMenuCDialogAction extends org.aspectj.runtime.internal.AroundClosure {
     public SubConfBubbleTipMenuCDialogAction(Object[] params) {

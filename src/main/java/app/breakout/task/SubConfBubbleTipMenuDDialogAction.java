@@ -3,7 +3,7 @@ package app.breakout.task;
 import android.app.Dialog;
 import android.widget.Button;
 
-import com.huawei.velsaren.presentation.view.component.breakout.BreakoutSubConfBubbleTipMenuLayout.InviteHostCancelClickListener;
+import com.huawei.velsaren.presentation.view.component.breakout.InviteHostCancelClickListener;
 
 public class SubConfBubbleTipMenuDDialogAction extends org.aspectj.runtime.internal.AroundClosure {
     public SubConfBubbleTipMenuDDialogAction(Object[] params) {

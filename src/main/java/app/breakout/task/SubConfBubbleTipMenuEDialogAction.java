@@ -3,7 +3,7 @@ package app.breakout.task;
 import android.app.Dialog;
 import android.widget.Button;
 
-import com.huawei.velsaren.presentation.view.component.breakout.BreakoutSubConfBubbleTipMenuLayout.InviteHostClickListener;
+import com.huawei.velsaren.presentation.view.component.breakout.InviteHostClickListener;
 
 public class SubConfBubbleTipMenuEDialogAction extends org.aspectj.runtime.internal.AroundClosure {
     public SubConfBubbleTipMenuEDialogAction(Object[] params) {
