@@ -1107,7 +1107,7 @@ public class InMeetingPresenter extends InMeetingBasePresenter
         // The gates run in this order: SIM call, disconnected audio (offer phone audio instead),
         // paused webinar audience, and webinar audience not allowed to speak. Each one reports an
         // interrupt reason and stops.
-        if (ConfUIConfig.getInstance().isInSimCall()) {
+        if (ConfUIConfig.getInstance().isGuestInviting()) {
             CrashReporter.reportNotice(TAG, " onClickMic now is in sim call ");
             String tips = AppUtils.getContext().getString(R.string.velsaren_microphone_enable_oncall);
             ToastBuilder.getInstance().setContext(AppUtils.getApplication()).setMessage(tips).setDuration(2000).show();
@@ -1451,7 +1451,7 @@ public class InMeetingPresenter extends InMeetingBasePresenter
             CrashReporter.reportInfo(TAG, "isSetCameraOn true and has permission, but IsAllowOpenCamera is false");
             return;
         }
-        if (ConfUIConfig.getInstance().isLowVideoBw()) {
+        if (ConfUIConfig.getInstance().isInRoom()) {
             CrashReporter.reportInfo(TAG, "isSetCameraOn true and has permission, but in lowVideoBw");
             return;
         }
@@ -1706,7 +1706,7 @@ public class InMeetingPresenter extends InMeetingBasePresenter
             inMeetingHelper.getGalleryControl().setMuted(false);
             return;
         }
-        if (ConfUIConfig.getInstance().isInSimCall()) {
+        if (ConfUIConfig.getInstance().isGuestInviting()) {
             CrashReporter.reportNotice(TAG, " handleMicPermissionGrant now is in sim call ");
             return;
         }
@@ -1912,7 +1912,7 @@ public class InMeetingPresenter extends InMeetingBasePresenter
                 CrashReporter.reportInfo(TAG, "checkAndRequestPermission onGrant");
                 // Permission alone is not enough in low video bandwidth. The camera stays off and
                 // the callback is not called.
-                if (ConfUIConfig.getInstance().isLowVideoBw()) {
+                if (ConfUIConfig.getInstance().isInRoom()) {
                     inMeetingView2.showHostMessage(AppUtils.getContext().getString(R.string.velsaren_enable_camera_failed),
                             2000, Gravity.CENTER);
                     return;
