@@ -1,104 +1,164 @@
-// Stand-in for the meeting SDK class com.huawei.hwmsdk.common.AuxSharer (not served by any registry); members are those the app calls.
+// Stand-in for the meeting SDK class com.huawei.hwmsdk.common.AuxSharer (not served by any registry): who shares
+// in the auxiliary (screen or whiteboard) stream and what is watched of it; members are those the app calls.
+// The stand-in's share notifications carry no sharer data, so transformed sharers keep their defaults.
 package com.huawei.hwmsdk.common;
 
+import com.huawei.hwmsdk.enums.ShareType;
+import com.huawei.hwmsdk.enums.ShareWatchingStatus;
+import com.huawei.hwmsdk.model.result.ScreenShareInfoList;
+import com.huawei.hwmsdk.model.result.WhiteBoardInfo;
+
+import java.util.ArrayList;
+import java.util.List;
+
 public class AuxSharer {
+    private int userId;
+    private long shareUserNo;
+    private String name;
+    private ShareType shareType;
+    private ShareWatchingStatus watchingStatus;
+    private long docId;
+    private long pageId;
+    private int width;
+    private int height;
+    private boolean canDoAnnotation;
+    private long timeStamp = System.currentTimeMillis();
+
     public AuxSharer() {
     }
 
-    public void copy(AuxSharer arg0) {
+    public static AuxSharer newInstance(AuxSharer other) {
+        AuxSharer sharer = new AuxSharer();
+        sharer.copy(other);
+        return sharer;
     }
 
-    public Object getDocId() {
-        return null;
+    /** A whiteboard notification's sharer. */
+    public static AuxSharer transform(WhiteBoardInfo info) {
+        AuxSharer sharer = new AuxSharer();
+        sharer.shareType = ShareType.SHARE_TYPE_WHITEBOARD;
+        return sharer;
     }
 
-    public Object getHeight() {
-        return null;
+    /** The screen sharers of a notification's list. */
+    public static List<AuxSharer> transform(ScreenShareInfoList infoList) {
+        return new ArrayList<>();
     }
 
-    public String getName() {
-        return null;
-    }
-
-    public Object getPageId() {
-        return null;
-    }
-
-    public com.huawei.hwmsdk.enums.ShareType getShareType() {
-        return null;
-    }
-
-    public Object getShareUserNo() {
-        return null;
-    }
-
-    public long getTimeStamp() {
-        return 0;
-    }
-
-    public long getUserId() {
-        return 0;
-    }
-
-    public com.huawei.hwmsdk.enums.ShareWatchingStatus getWatchingStatus() {
-        return null;
-    }
-
-    public Object getWidth() {
-        return null;
-    }
-
-    public boolean isCanDoAnnotation() {
-        return false;
-    }
-
-    public boolean isSameSharer(AuxSharer arg0) {
-        return false;
-    }
-
-    public boolean isScreenShare() {
-        return false;
-    }
-
-    public boolean isWhiteBoardShare() {
-        return false;
-    }
-
-    public static AuxSharer newInstance(AuxSharer arg0) {
-        return null;
+    public void copy(AuxSharer other) {
+        if (other == null) {
+            return;
+        }
+        userId = other.userId;
+        shareUserNo = other.shareUserNo;
+        name = other.name;
+        shareType = other.shareType;
+        watchingStatus = other.watchingStatus;
+        docId = other.docId;
+        pageId = other.pageId;
+        width = other.width;
+        height = other.height;
+        canDoAnnotation = other.canDoAnnotation;
+        timeStamp = other.timeStamp;
     }
 
     public void reset() {
+        copy(new AuxSharer());
     }
 
-    public void setCanDoAnnotation(boolean arg0) {
+    public boolean isSameSharer(AuxSharer other) {
+        return other != null && other.userId == userId && other.shareType == shareType;
     }
 
-    public void setDocId(Object arg0) {
+    public boolean isScreenShare() {
+        return shareType == ShareType.SHARE_TYPE_SCREEN || shareType == ShareType.SHARE_TYPE_PROGRAM;
     }
 
-    public void setHeight(Object arg0) {
+    public boolean isWhiteBoardShare() {
+        return shareType == ShareType.SHARE_TYPE_WHITEBOARD;
     }
 
-    public void setName(String arg0) {
+    public int getUserId() {
+        return userId;
     }
 
-    public void setPageId(Object arg0) {
+    public void setUserId(int userId) {
+        this.userId = userId;
     }
 
-    public void setShareType(Object arg0) {
+    public long getShareUserNo() {
+        return shareUserNo;
     }
 
-    public void setUserId(Object arg0) {
+    public void setShareUserNo(long shareUserNo) {
+        this.shareUserNo = shareUserNo;
     }
 
-    public void setWatchingStatus(Object arg0) {
+    public String getName() {
+        return name;
     }
 
-    public void setWidth(Object arg0) {
+    public void setName(String name) {
+        this.name = name;
     }
 
-    public static AuxSharer transform(com.huawei.hwmsdk.model.result.WhiteBoardInfo arg0) {
-        return null;
+    public ShareType getShareType() {
+        return shareType;
+    }
+
+    public void setShareType(ShareType shareType) {
+        this.shareType = shareType;
+    }
+
+    public ShareWatchingStatus getWatchingStatus() {
+        return watchingStatus;
+    }
+
+    public void setWatchingStatus(ShareWatchingStatus watchingStatus) {
+        this.watchingStatus = watchingStatus;
+    }
+
+    public long getDocId() {
+        return docId;
+    }
+
+    public void setDocId(long docId) {
+        this.docId = docId;
+    }
+
+    public long getPageId() {
+        return pageId;
+    }
+
+    public void setPageId(long pageId) {
+        this.pageId = pageId;
+    }
+
+    public int getWidth() {
+        return width;
+    }
+
+    public void setWidth(int width) {
+        this.width = width;
+    }
+
+    public int getHeight() {
+        return height;
+    }
+
+    public void setHeight(int height) {
+        this.height = height;
+    }
+
+    public boolean isCanDoAnnotation() {
+        return canDoAnnotation;
+    }
+
+    public void setCanDoAnnotation(boolean canDoAnnotation) {
+        this.canDoAnnotation = canDoAnnotation;
+    }
+
+    public long getTimeStamp() {
+        return timeStamp;
     }
 }

@@ -2,12 +2,18 @@
 package com.huawei.hwmsdk.enums;
 
 public enum AuditTaskOperation {
-    UNKNOWN(0);
+    AUDIT_TASK_OPERATION_NOOP(0),
+    AUDIT_TASK_OPERATION_REQUERY(1),
+    AUDIT_TASK_OPERATION_REUPLOAD(2);
 
     private final int value;
 
     AuditTaskOperation(int value) {
         this.value = value;
+    }
+
+    public int getValue() {
+        return value;
     }
 
     public static AuditTaskOperation enumOf(int value) {

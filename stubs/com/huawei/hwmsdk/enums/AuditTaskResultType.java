@@ -16,6 +16,10 @@ public enum AuditTaskResultType {
         this.value = value;
     }
 
+    public int getValue() {
+        return value;
+    }
+
     public static AuditTaskResultType enumOf(int value) {
         for (AuditTaskResultType e : values()) {
             if (e.value == value) {

@@ -9,4 +9,8 @@ public enum CameraPosition {
     CameraPosition(int value) {
         this.value = value;
     }
+
+    public int getValue() {
+        return value;
+    }
 }

@@ -2,7 +2,8 @@
 package com.huawei.hwmsdk.enums;
 
 public enum UploadAuditFileResultType {
-    UNKNOWN(0);
+    UPLOAD_RESULT_NEED_AUDIT(0),
+    UPLOAD_RESULT_NOT_NEED_AUDIT(1);
 
     private final int value;
 
@@ -12,5 +13,14 @@ public enum UploadAuditFileResultType {
 
     public int getValue() {
         return value;
+    }
+
+    public static UploadAuditFileResultType enumOf(int value) {
+        for (UploadAuditFileResultType e : values()) {
+            if (e.value == value) {
+                return e;
+            }
+        }
+        return null;
     }
 }

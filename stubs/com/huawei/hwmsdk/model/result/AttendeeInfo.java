@@ -221,4 +221,12 @@ public class AttendeeInfo extends AttendeeBaseInfo {
     public String toString() {
         return null;
     }
+
+    public void setIsAnonymous(boolean arg0) {
+        this.isAnonymous = arg0;
+    }
+
+    public void setHasPrivateChatCapability(boolean arg0) {
+        this.hasPrivateChatCapability = arg0;
+    }
 }

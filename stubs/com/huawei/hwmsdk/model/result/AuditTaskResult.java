@@ -2,23 +2,23 @@
 package com.huawei.hwmsdk.model.result;
 
 public class AuditTaskResult {
-    public Object type;
+    public com.huawei.hwmsdk.enums.UploadAuditFileType type;
     public String fileId;
-    public Object result;
-    public Object operation;
+    public com.huawei.hwmsdk.enums.AuditTaskResultType result;
+    public com.huawei.hwmsdk.enums.AuditTaskOperation operation;
     public String getFileId() {
         return fileId;
     }
 
-    public Object getOperation() {
+    public com.huawei.hwmsdk.enums.AuditTaskOperation getOperation() {
         return operation;
     }
 
-    public Object getResult() {
+    public com.huawei.hwmsdk.enums.AuditTaskResultType getResult() {
         return result;
     }
 
-    public Object getType() {
+    public com.huawei.hwmsdk.enums.UploadAuditFileType getType() {
         return type;
     }
 }

@@ -2,6 +2,8 @@
 package com.huawei.hwmcommonui.ui.popup.popupwindows;
 
 public class PopWindowItem {
+    private Object tag;
+
     public PopWindowItem(android.app.Application arg0, String arg1) {
     }
 
@@ -77,7 +79,7 @@ public class PopWindowItem {
     }
 
     public Object getTag() {
-        return null;
+        return tag;
     }
 
     public int getTextColor() {
@@ -190,7 +192,8 @@ public class PopWindowItem {
     public void setStrData(String arg0) {
     }
 
-    public void setTag(com.huawei.hwmsdk.enums.ChatPermission arg0) {
+    public void setTag(Object arg0) {
+        this.tag = arg0;
     }
 
     public void setTextColorRes(Object arg0) {
