@@ -825,7 +825,7 @@ public class NorneRioActivity extends InMeetingBaseActivity implements View.OnCl
         }
 
         // Removal and delete tracking happen only after the user confirms.
-        showConfirmDialog(AppUtils.getContext().getString(R.string.velsaren_virtual_del_virtual_bg, item.getName()),
+        showHostInput(AppUtils.getContext().getString(R.string.velsaren_virtual_del_virtual_bg, item.getName()),
                 AppUtils.getContext().getString(R.string.velsaren_dialog_confirm_btn_str),
                 (dialog, button, type1) -> {
                     removeItem(item);

@@ -255,7 +255,7 @@ public class GuestFragment extends BaseAttendeeFragment
         // The dialog appears only when the host is a ConfBaseActivity. When detached or in any
         // other host, the request is silently dropped.
         if (getActivity() instanceof ConfBaseActivity) {
-            ((ConfBaseActivity) getActivity()).showInputDialog(title, reason, callback);
+            ((ConfBaseActivity) getActivity()).showHostInput(title, reason, callback);
         }
     }
 
@@ -263,7 +263,7 @@ public class GuestFragment extends BaseAttendeeFragment
     public void showSpeakerConfirm(String content, String leftBtnTxt, ButtonConfig.ButtonClickCallback clickLeftCallback,
         String rightBtnTxt, ButtonConfig.ButtonClickCallback clickRightCallback) {
         if (getActivity() instanceof ConfBaseActivity) {
-            ((ConfBaseActivity) getActivity()).showSpeakerConfirm(content, leftBtnTxt, clickLeftCallback, rightBtnTxt,
+            ((ConfBaseActivity) getActivity()).showHostConfirm(content, leftBtnTxt, clickLeftCallback, rightBtnTxt,
                 clickRightCallback);
         }
     }

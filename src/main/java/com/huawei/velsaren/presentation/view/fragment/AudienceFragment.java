@@ -233,7 +233,7 @@ public class AudienceFragment extends ParticipantBaseFragment implements Attende
     public void showDialog(String content, ButtonConfig.ButtonClickCallback confirmCallBack, String cancelContent,
                            ButtonConfig.ButtonClickCallback cancelCallBack) {
         if (getHostActivity() instanceof ConfBaseActivity && !getHostActivity().isFinishing()) {
-            ((ConfBaseActivity) getHostActivity()).showConfirmDialog(content, "",
+            ((ConfBaseActivity) getHostActivity()).showHostConfirm(content, "",
                     confirmCallBack, cancelContent, cancelCallBack);
         }
     }
