@@ -21,6 +21,6 @@ public final class ChatTipsListener implements BottomChatTips.ChatTipsListener {
     @Override
     public void onChatPopClick() {
         presenter.setVisible2(false);
-        presenter.showChatPanel();
+        presenter.animateOut();
     }
 }

@@ -37,7 +37,7 @@ public final class IncomingListener implements ConfIncoming.IncomingListener {
     @Override
     public void onAccept(boolean isVideo) {
         CrashReporter.reportInfo(TAG, " userClick Accept btn isVideo: " + isVideo);
-        PrivateApiFactory.getUtilsApi().trackEvent("ut_index_common_join_conf");
+        PrivateApiFactory.getUtilsApi().startEvent2("ut_index_common_join_conf");
         // If a call is already in progress, only the share state is updated and setAudioAllowed is
         // skipped.
         if (PrivateApiFactory.getCallApi().isInCall()) {

@@ -28,6 +28,6 @@ public final class TipsListener implements BottomTips.TipsListener {
      */
     @Override
     public void onButtonClick(int id) {
-        presenter.handleHowlingMute(id);
+        presenter.onHowlingMute(id);
     }
 }
