@@ -1216,7 +1216,7 @@ public class InMeetingPresenter extends InMeetingBasePresenter
                 inMeetingView2.setParticipantBtnText(AppUtils.getContext().getString(R.string.velsaren_toolbar_btn_invite_str));
             }
             if (NativeSDK.getConfMgrApi().isInConf()) {
-                if (ConfUIConfig.getInstance().isConfLocked()) {
+                if (ConfUIConfig.getInstance().isLocalVideoAbnormal()) {
                     inMeetingView2.setParticipantBtnImage(R.drawable.velsaren_toolbar_btn_participan_lock);
                 } else {
                     inMeetingView2.setParticipantBtnImage(R.drawable.velsaren_toolbar_btn_participant);
