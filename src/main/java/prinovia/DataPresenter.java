@@ -504,7 +504,7 @@ public class DataPresenter extends BaseFragmentPresenter implements EventListene
             if (ConfUIConfig.getInstance().isConfEnded()) {
                 ConfUIConfig.getInstance().setConfEnded(false);
                 // Sharer here means sharing while not in the receiving watch state.
-                boolean isSharer = DataConfSDK.getPrivateDataConfApi().isSharing()
+                boolean isSharer = DataConfSDK.getPrivateDataConfApi().isDataShareStarted()
                         && NativeSDK.getConfShareApi().getWatchingShareStatus()
                         != ShareWatchingStatus.SHARE_WATCHING_STATUS_RECV;
                 if (!isSharer) {
@@ -757,7 +757,7 @@ public class DataPresenter extends BaseFragmentPresenter implements EventListene
     private void requestAnnotation() {
         CrashReporter.reportInfo(TAG, " enter requestAnnotation ");
 
-        if (!DataConfSDK.getPrivateDataConfApi().canRequestAnnotation()) {
+        if (!DataConfSDK.getPrivateDataConfApi().isSharingUserAnnotationCapable()) {
             ToastBuilder.getInstance().setContext(AppUtils.getContext())
                     .setMessage(AppUtils.getContext()
                             .getString(R.string.velsaren_annotation_fail_tips2))

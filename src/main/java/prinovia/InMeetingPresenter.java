@@ -824,7 +824,7 @@ public class InMeetingPresenter extends InMeetingBasePresenter
 
     public final void requestShare() {
         // An auxiliary stream starts the aux share; otherwise the normal share is toggled.
-        boolean isAux = DataConfSDK.getPrivateDataConfApi().isAuxStream();
+        boolean isAux = DataConfSDK.getPrivateDataConfApi().isAuxShareMode();
         CrashReporter.reportInfo(TAG, " askedToShare isAux: " + isAux);
         if (isAux) {
             if (inMeetingHelper != null) {
