@@ -1,6 +1,7 @@
 package app.util3;
 
 import android.content.Context;
+import android.content.pm.PackageManager;
 
 /**
  * Tells whether the files the app copies out of its assets (rings, certificates, SDK settings,
@@ -18,8 +19,7 @@ public final class DeviceChecker {
 
     public static synchronized boolean isAssetReady(Context context) {
         if (assetRefreshNeeded == null) {
-            String versionName = DeviceUtil.getVersionName(context);
-            String version = versionName == null ? "" : versionName;
+            String version = versionName(context);
             String copied = PreferenceUtils.getString(SP_NAME, KEY_ASSET_VERSION, null, context);
             assetRefreshNeeded = !version.equals(copied);
             if (assetRefreshNeeded) {
@@ -27,5 +27,15 @@ public final class DeviceChecker {
             }
         }
         return assetRefreshNeeded;
+    }
+
+    /** The app's version name, or "" when the package cannot be read. */
+    private static String versionName(Context context) {
+        try {
+            String name = context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionName;
+            return name == null ? "" : name;
+        } catch (PackageManager.NameNotFoundException e) {
+            return "";
+        }
     }
 }

@@ -1,6 +1,7 @@
 package app.util3;
 
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.text.TextUtils;
 
 /**
@@ -16,7 +17,7 @@ public class MultiDexUtils {
      * True when no scan was marked yet, or the last one was made under another version name.
      */
     public static boolean needScanDex(Context context) {
-        String versionName = DeviceUtil.getVersionName(context);
+        String versionName = versionName(context);
         String scannedVersion = PreferenceUtils.getString(SP_NAME, KEY_SCANNED_VERSION, "", context);
         return TextUtils.isEmpty(scannedVersion) || !scannedVersion.equals(versionName);
     }
@@ -25,7 +26,17 @@ public class MultiDexUtils {
      * Records that the current version's dex files were scanned.
      */
     public static void markDexScanned(Context context) {
-        String versionName = DeviceUtil.getVersionName(context);
-        PreferenceUtils.saveStringValue(SP_NAME, KEY_SCANNED_VERSION, versionName == null ? "" : versionName, context);
+        String versionName = versionName(context);
+        PreferenceUtils.saveStringValue(SP_NAME, KEY_SCANNED_VERSION, versionName, context);
+    }
+
+    /** The app's version name, or "" when the package cannot be read. */
+    private static String versionName(Context context) {
+        try {
+            String name = context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionName;
+            return name == null ? "" : name;
+        } catch (PackageManager.NameNotFoundException e) {
+            return "";
+        }
     }
 }
