@@ -1,8 +1,44 @@
 // Stand-in for the meeting SDK class com.huawei.hwmsdk.IConfShareImpl (not served by any registry); members are those the app calls.
+// It keeps the share listeners the app registers and tells them, on the main thread, when a share stops or
+// its sharer changes (the data conference reports these); no one else shares in the stand-in cloud, so
+// there is no remote sharer. The share view is the data conference's.
 package com.huawei.hwmsdk;
 
+import com.huawei.hwmsdk.common.DataConfManager;
+import com.huawei.hwmsdk.jni.HwmConfCloud;
+import com.huawei.hwmsdk.jni.callback.IHwmConfShareNotifyCallback;
+
+import java.util.concurrent.CopyOnWriteArrayList;
+
 public class IConfShareImpl {
-    public void addConfShareNotifyCallback(com.huawei.hwmsdk.jni.callback.IHwmConfShareNotifyCallback arg0) {
+    private final CopyOnWriteArrayList<IHwmConfShareNotifyCallback> callbacks = new CopyOnWriteArrayList<>();
+
+    public void addConfShareNotifyCallback(IHwmConfShareNotifyCallback callback) {
+        if (callback != null && !callbacks.contains(callback)) {
+            callbacks.add(callback);
+        }
+    }
+
+    public void removeConfShareNotifyCallback(IHwmConfShareNotifyCallback callback) {
+        callbacks.remove(callback);
+    }
+
+    /** A share of this client stopped (reason as the data conference gives it). */
+    public void notifySharingStopped(com.huawei.hwmsdk.enums.SharingStopReason reason) {
+        HwmConfCloud.post(() -> {
+            for (IHwmConfShareNotifyCallback callback : callbacks) {
+                callback.onSharingStoppedNotify(reason);
+            }
+        });
+    }
+
+    /** The sharer changed; null info for no sharer. */
+    public void notifySharingUserInfoChanged(com.huawei.hwmsdk.model.result.AttendeeInfo info) {
+        HwmConfCloud.post(() -> {
+            for (IHwmConfShareNotifyCallback callback : callbacks) {
+                callback.onSharingUserInfoChanged(info);
+            }
+        });
     }
 
     public void getDataQos(com.huawei.hwmsdk.common.SdkCallback arg0) {
@@ -12,8 +48,8 @@ public class IConfShareImpl {
         return null;
     }
 
-    public com.huawei.hwmcommonui.ui.view.BadgeView getShareView() {
-        return null;
+    public com.huawei.hwmsdk.common.ShareView getShareView() {
+        return DataConfManager.getIns().getShareView();
     }
 
     public com.huawei.hwmsdk.model.result.SharingInfo getSharingInfo() {
@@ -28,8 +64,6 @@ public class IConfShareImpl {
         return null;
     }
 
-    public void removeConfShareNotifyCallback(com.huawei.hwmsdk.jni.callback.IHwmConfShareNotifyCallback arg0) {
-    }
 
     public void startShareScreen(android.content.Intent arg0, com.huawei.hwmsdk.common.SdkCallback<Void> arg1) {
     }

@@ -32,7 +32,7 @@ public class FrameProcessThread extends Thread
         // are forwarded with the last two arguments fixed at 0.
         if (event instanceof YuvFrameEvent) {
             YuvFrameEvent yuv = (YuvFrameEvent)event;
-            ShareRouter.getShareApi().processYuvFrame(
+            ShareRouter.getShareApi().pushVideoFrame(
                     yuv.getWidth(),
                     yuv.getHeight(),
                     yuv.getYPlane(),
@@ -46,10 +46,10 @@ public class FrameProcessThread extends Thread
                     yuv.getVPixelStride());
         } else if (event instanceof TextureFrameEvent) {
             TextureFrameEvent texture = (TextureFrameEvent)event;
-            ShareRouter.getShareApi().processTextureFrame(texture.getContext(), texture.getStride(), texture.getWidth(), texture.getHeight());
+            ShareRouter.getShareApi().handleViewTexture(texture.getContext(), texture.getStride(), texture.getWidth(), texture.getHeight());
         } else if (event instanceof PixelFrameEvent) {
             PixelFrameEvent pixel = (PixelFrameEvent)event;
-            ShareRouter.getShareApi().processPixelFrame(pixel.getPixels(), pixel.getWidth(), pixel.getHeight(), pixel.getRotation(), 0, 0);
+            ShareRouter.getShareApi().sendFrame(pixel.getPixels(), pixel.getWidth(), pixel.getHeight(), pixel.getRotation(), 0, 0);
         }
     }
 

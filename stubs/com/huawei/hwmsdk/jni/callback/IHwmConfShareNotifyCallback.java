@@ -2,4 +2,15 @@
 package com.huawei.hwmsdk.jni.callback;
 
 public interface IHwmConfShareNotifyCallback {
+    default void onShareConnectStatusChanged(com.huawei.hwmsdk.enums.ShareConnectStatus status) {
+    }
+
+    default void onSharingStoppedNotify(com.huawei.hwmsdk.enums.SharingStopReason reason) {
+    }
+
+    default void onSharingUserInfoChanged(com.huawei.hwmsdk.model.result.AttendeeInfo info) {
+    }
+
+    default void onWatchingShareStatusChanged(com.huawei.hwmsdk.enums.ShareWatchingStatus status) {
+    }
 }

@@ -217,6 +217,7 @@ public class DataConfManager implements DataConfNotification {
     public void notifyStopScreenShare(SharingStopReason reason) {
         CrashReporter.reportInfo(TAG, " notifyStopScreenShare " + reason);
         isCanDoAnnotation = false;
+        NativeSDK.getConfShareApi().notifySharingStopped(reason);
     }
 
     public void notifyCastShareStarted(CastType castType) {

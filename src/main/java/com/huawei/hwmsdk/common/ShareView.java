@@ -14,11 +14,11 @@ public class ShareView {
      * class holds no state, so calls go to whichever share implementation is current.
      */
     public Object getCurrentView() {
-        return ShareRouter.getShareApi().getCurrentView();
+        return ShareRouter.getShareApi().getView();
     }
 
     public boolean isLeftEdge() {
-        return ShareRouter.getShareApi().isLeftEdge();
+        return ShareRouter.getShareApi().isAtNegativeBoundary();
     }
 
     /**
@@ -27,7 +27,7 @@ public class ShareView {
      * @return true表示是在右侧边缘
      */
     public boolean isRightEdge() {
-        return ShareRouter.getShareApi().isRightEdge();
+        return ShareRouter.getShareApi().isAtPositiveBoundary();
     }
 
     /**
@@ -36,7 +36,7 @@ public class ShareView {
      * @return true表示处于缩放状态
      */
     public boolean isZoom() {
-        return ShareRouter.getShareApi().isZoom();
+        return ShareRouter.getShareApi().isZoomed();
     }
 
     /**
@@ -45,7 +45,7 @@ public class ShareView {
      * @param renderMode RenderMode
      */
     public void setDataRenderMode(RenderMode renderMode) {
-        ShareRouter.getShareApi().setDataRenderMode(renderMode);
+        ShareRouter.getShareApi().setRenderMode(renderMode);
     }
 
     /**
@@ -78,7 +78,7 @@ public class ShareView {
      * 清除View渲染数据
      */
     public void clearView() {
-        ShareRouter.getShareApi().clear();
+        ShareRouter.getShareApi().clearView();
     }
 
     /**
