@@ -12,7 +12,7 @@ import com.huawei.hwmsdk.model.result.LoginPrivateStateInfo;
 import com.huawei.hwmsdk.model.result.MeetingInfo;
 import com.huawei.hwmsdk.model.result.SelfNameChangedInfo;
 import com.huawei.hwmsdk.model.result.SensitiveWordList;
-import com.huawei.imsdk.b;
+import com.huawei.imsdk.ImManager;
 import com.huawei.imsdk.msg.appnotify.AppNotify;
 import com.huawei.imsdk.msg.data.ChatInfo;
 import com.huawei.imsdk.msg.data.DeviceInfo;
@@ -59,15 +59,15 @@ public class ImLoginManager {
                     CrashReporter.reportInfo(TAG, " processConfImGroupIdChanged no need conf chat ");
                     return;
                 }
-                String groupId = ConfChatUtil.getMeetingGroupId(meetingInfo);
+                String groupId = ConfChatManager.getMeetingGroupId(meetingInfo);
                 // The stored id starts as "", so the first non-empty group id counts as a change
                 // and can trigger a re-login.
                 if (!ImLoginManager.this.groupId.equals(groupId)) {
                     CrashReporter.reportInfo(TAG, "group id changed");
                     ImLoginManager.this.groupId = groupId;
-                    // No forced re-login is made while b.p0().l0() returns 6. The new id is still
+                    // No forced re-login is made while the IM login status is 6 (logged in). The new id is still
                     // stored.
-                    if (b.p0().l0() != 6 && imManager != null) {
+                    if (ImManager.getInstance().getLoginStatusValue() != 6 && imManager != null) {
                         imManager.forceReLogin();
                     }
                 }
