@@ -947,7 +947,7 @@ public class AudienceSpeakerPresenter extends BaseFragmentPresenter {
     }
 
     @Override
-    public void onDisplayModeChanged(LargeViewDisplayMode oldMode, LargeViewDisplayMode newMode) {
+    public void onPairChanged(LargeViewDisplayMode oldMode, LargeViewDisplayMode newMode) {
         // do nothing
     }
 

@@ -66,18 +66,15 @@ public abstract class BaseFragmentPresenter implements PairChangeListener {
         }
     }
 
-    @Override
     public boolean isNotZoomed() {
         boolean isZoomed = NativeSDK.getConfShareApi().getShareView().isZoom();
         return !isZoomed;
     }
 
-    @Override
     public boolean isRightEdge2() {
         return NativeSDK.getConfShareApi().getShareView().isRightEdge();
     }
 
-    @Override
     public boolean isLeftEdge2() {
         return NativeSDK.getConfShareApi().getShareView().isLeftEdge();
     }

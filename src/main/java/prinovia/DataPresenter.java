@@ -34,7 +34,7 @@ import app.util3.ClickThrottle;
 import app.util3.ScreenLayoutUtils;
 import app.util3.SdkRouter;
 import conference.model.AnnotationHelper;
-import model.MeetingPresenter;
+import conference.model.LargeViewDisplayMode;
 import conference.model.ScreenSize;
 import feedback2.StringPairGetter;
 import floatwindow.FloatWindowManager;
@@ -297,7 +297,7 @@ public class DataPresenter extends BaseFragmentPresenter implements EventListene
     }
 
     @Override
-    public void onPresenterChanged(MeetingPresenter previous, MeetingPresenter current) {
+    public void onPairChanged(LargeViewDisplayMode previous, LargeViewDisplayMode current) {
         // The refresh is posted rather than run inline. It acts only while the bottom fragment is
         // a DataFragment.
         ConfMsgHandler.getInstance().post(this::refreshAvatarIfDataFragment);
