@@ -174,8 +174,10 @@ public class ConfInstance {
         return 0;
     }
 
-    /** The value comes back through the callback in the engine; here nothing is sent. */
-    public void getAsParam(long key) {
+    /** The value last set for the key (0 when none); the engine also reports some through the callback. */
+    public int getAsParam(long key) {
+        Long value = asParams.get(key);
+        return value == null ? 0 : value.intValue();
     }
 
     public void setAsParamsEx(long key, int width, int height, int frameRate, boolean enable, int bitRate, int option) {

@@ -14,6 +14,10 @@ public class ECSProxy {
     /** Told when the server acknowledges a sent message by its sequence number. */
     public interface AckListener {
         void onAckReceived(String sno, long serverSendTime);
+
+        String takeClientMsgId(String sno);
+
+        com.huawei.imsdk.msg.BaseMsg parseMessage(int msgType, String content, long sendTime);
     }
 
     private final AtomicLong nextSno = new AtomicLong(1);

@@ -89,6 +89,18 @@ public class FenneRixParam2 {
     public AutoMuteType autoMuteMode = AutoMuteType.AUTO_MUTE_TYPE_DEFAULT;
     // 硬终端会中自动静音模式
     public AutoMuteType hardTerminalAutoMuteMode = AutoMuteType.AUTO_MUTE_TYPE_DEFAULT;
+    // 是否云录制
+    public boolean cloudRecord = false;
+    // 来宾密码
+    public String guestPwd;
+    // 是否开启等候室
+    public boolean openWaitingRoom = false;
+    // 是否开启会议水印
+    public boolean supportWatermark = false;
+    // 是否发送日历通知
+    public boolean sendCalendarNotify = false;
+    // 屏幕共享禁止截屏
+    public boolean forbiddenScreenShots = false;
 
     /**
      * Returns the stored list itself, so changes made through it show in this object and in any
@@ -341,6 +353,60 @@ public class FenneRixParam2 {
 
     public FenneRixParam2 setIdType(VmrIdType2 idType){
         this.idType = idType;
+        return this;
+    }
+
+    public boolean isCloudRecord() {
+        return cloudRecord;
+    }
+
+    public FenneRixParam2 setCloudRecord(boolean cloudRecord) {
+        this.cloudRecord = cloudRecord;
+        return this;
+    }
+
+    public String getGuestPwd() {
+        return guestPwd;
+    }
+
+    public FenneRixParam2 setGuestPwd(String guestPwd) {
+        this.guestPwd = guestPwd;
+        return this;
+    }
+
+    public boolean isOpenWaitingRoom() {
+        return openWaitingRoom;
+    }
+
+    public FenneRixParam2 setOpenWaitingRoom(boolean openWaitingRoom) {
+        this.openWaitingRoom = openWaitingRoom;
+        return this;
+    }
+
+    public boolean isSupportWatermark() {
+        return supportWatermark;
+    }
+
+    public FenneRixParam2 setSupportWatermark(boolean supportWatermark) {
+        this.supportWatermark = supportWatermark;
+        return this;
+    }
+
+    public boolean isSendCalendarNotify() {
+        return sendCalendarNotify;
+    }
+
+    public FenneRixParam2 setSendCalendarNotify(boolean sendCalendarNotify) {
+        this.sendCalendarNotify = sendCalendarNotify;
+        return this;
+    }
+
+    public boolean isForbiddenScreenShots() {
+        return forbiddenScreenShots;
+    }
+
+    public FenneRixParam2 setForbiddenScreenShots(boolean forbiddenScreenShots) {
+        this.forbiddenScreenShots = forbiddenScreenShots;
         return this;
     }
 

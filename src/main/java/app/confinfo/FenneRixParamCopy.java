@@ -40,6 +40,12 @@ public class FenneRixParamCopy extends FenneRixParam2 {
         setHardTerminalAutoMuteMode(fenneRixParam2.getHardTerminalAutoMuteMode());
         setSecret(fenneRixParam2.isSecret());
         setCascade(fenneRixParam2.isCascade());
+        setCloudRecord(fenneRixParam2.isCloudRecord());
+        setGuestPwd(fenneRixParam2.getGuestPwd());
+        setOpenWaitingRoom(fenneRixParam2.isOpenWaitingRoom());
+        setSupportWatermark(fenneRixParam2.isSupportWatermark());
+        setSendCalendarNotify(fenneRixParam2.isSendCalendarNotify());
+        setForbiddenScreenShots(fenneRixParam2.isForbiddenScreenShots());
     }
 
     /**

@@ -590,7 +590,7 @@ public class DataConfService implements ConfMsgListener, ViewChangeListener
             return;
         }
         int serverIpCount = serverIps.length;
-        bindNum = dataConfParams.getBindNum();
+        bindNum = dataConfParams.getBindNumber();
         // A single address joins at once with its port removed. Several addresses are pinged, and
         // the join continues in onViewChanged.
         if (serverIpCount == 1) {
@@ -625,9 +625,9 @@ public class DataConfService implements ConfMsgListener, ViewChangeListener
         NewConfMsg confMsg = new NewConfMsg(dataUri);
         confMsg.setComponentFlag(getLoadComponents());
         String resPath = AnnoResources.getAnnoResPath();
-        confMsg.setLogPath(resPath);
-        confMsg.setDataPath(resPath);
-        confMsg.setAnnotResPath(AnnoResources.getResourcePath(AppUtils.getApplication()));
+        confMsg.setConfLogPath(resPath);
+        confMsg.setConfTempFileLogPath(resPath);
+        confMsg.setMediaLogPath(AnnoResources.getAnnoResDir(AppUtils.getApplication()));
         // The option changes only for data codec version 5, which the log names
         // CONF_OPTION_SCREENSHARE_EX. That value is the base value plus 128.
         int option = 8389637;
@@ -639,15 +639,15 @@ public class DataConfService implements ConfMsgListener, ViewChangeListener
         // The same system density is used for both axes.
         int densityDpi = Resources.getSystem().getDisplayMetrics().densityDpi;
         CrashReporter.reportInfo(TAG, "metric densityDpi:" + densityDpi);
-        confMsg.setDpiX(densityDpi);
-        confMsg.setDpiY(densityDpi);
+        confMsg.setXDpi(densityDpi);
+        confMsg.setYDpi(densityDpi);
         // Mode 4 on tablets and 3 otherwise, the same rule as getScreenShareMethod.
         if (ScreenLayoutUtils.isTablet(AppUtils.getApplication())) {
             confMsg.setScreenShareMode(4);
         } else {
             confMsg.setScreenShareMode(3);
         }
-        confMsg.setTerminalType(4);
+        confMsg.setDeviceType(4);
         confMsg.setPlatformType(2);
         // Conference ID, server address, crypt key and site ID must all be non-empty. Otherwise
         // the failure is reported and no conference is created.
@@ -693,9 +693,9 @@ public class DataConfService implements ConfMsgListener, ViewChangeListener
     private void resetConfStatus() {
         setCurrentTokenType(-1);
         resetConfMarks();
-        // newConfMsg is released and dropped so the next join builds a new one.
+        // newConfMsg is reset and dropped so the next join builds a new one.
         if (newConfMsg != null) {
-            newConfMsg.release();
+            newConfMsg.reset();
             newConfMsg = null;
         }
         shareType = ShareType.SHARE_TYPE_SCREEN;
@@ -795,7 +795,7 @@ public class DataConfService implements ConfMsgListener, ViewChangeListener
 
         ConfTrackLogMsg trackLogMsg = (ConfTrackLogMsg) extendConfMsg;
         // The content bytes are decoded with the platform default charset.
-        PrivateApiFactory.getTrackLogApi().reportTrackLog(trackLogMsg.getTrackId(), new String(trackLogMsg.getContent()));
+        PrivateApiFactory.getUtilsApi().addConfMediaTrack2(trackLogMsg.getTrackId(), new String(trackLogMsg.getContent()));
         CrashReporter.reportEvent(TAG, "handleTrackLog TrackID " + trackLogMsg.getTrackId());
     }
 
@@ -804,7 +804,7 @@ public class DataConfService implements ConfMsgListener, ViewChangeListener
             return;
         }
         ConfEventMessage getParamMsg = (ConfEventMessage) extendNotifyMsg;
-        long paramType = getParamMsg.getParamType();
+        long paramType = getParamMsg.getPropType();
         // Codec info is passed on only while a desktop share has started. Otherwise the receiver
         // gets null.
         if (paramType == 35L) {
@@ -874,8 +874,9 @@ public class DataConfService implements ConfMsgListener, ViewChangeListener
         if (ConfEventType.UC_COMPONENT_STATUS_UPDATE == confExtendCtrl.getEvent()) {
             if (confExtendCtrl instanceof ShareDimension) {
                 ShareDimension comStatusUpdateMsg = (ShareDimension) confExtendCtrl;
-                int componentId = comStatusUpdateMsg.getComponent();
-                int status = comStatusUpdateMsg.getStatus();
+                // parseComponentStatusMsg builds it as (component, status).
+                int componentId = comStatusUpdateMsg.getWidth();
+                int status = comStatusUpdateMsg.getHeight();
                 CrashReporter.reportInfo(TAG, "component status change. component: " + componentId
                         + ",status: " + status);
 
@@ -1048,7 +1049,7 @@ public class DataConfService implements ConfMsgListener, ViewChangeListener
                 CrashReporter.reportInfo(TAG, "COMPT_MSG_AS_ON_SHARING_SESSION: " + msg.toString());
                 // Value1 of 1 with an extended value of 0 stops screen receiving.
                 if (msg.getValue1() == 1 && extendMsg != null) {
-                    if (0 == ((ParticipantMessage) extendMsg).getValue()) {
+                    if (0 == ((ParticipantMessage) extendMsg).getUserId()) {
                         notifyStopShareDesktop();
                     }
                 }
@@ -1977,7 +1978,7 @@ public class DataConfService implements ConfMsgListener, ViewChangeListener
     }
 
     private void updateMediaTransMode() {
-        int mode = PrivateApiFactory.getMediaApi().getMediaTransMode();
+        int mode = PrivateApiFactory.getNetworkApi().getMediaTransMode2();
         if (getConfInstance4() != null) {
             CrashReporter.reportInfo(TAG, "updateMediaTransMode: " + mode);
             getConfInstance4().setMediaTransMode(mode);
@@ -2069,7 +2070,7 @@ public class DataConfService implements ConfMsgListener, ViewChangeListener
         CrashReporter.reportInfo(TAG, "sbcServerIp is: " + sbcServerIp +
                 " mcuServerIp: " + mcuServerIp);
 
-        confParams.setConfNumber(params.getConfNumber());
+        confParams.setConfNumber(params.accessCode);
 
         // 设置站点ID
         confParams.setSiteId(params.getSiteId());
@@ -2111,8 +2112,8 @@ public class DataConfService implements ConfMsgListener, ViewChangeListener
         confParams.setServerUdpPort(params.getServerUdpPort());
         confParams.setServerTcpPort(params.getServerTcpPort());
         confParams.setMmrTcpConfigInfo(params.getMmrTcpConfigInfo());
-        // The support flag is 0 when the private API reports support disabled, and 1 otherwise.
-        confParams.setSupportFlag(DataConfSDK.getPrivateDataConfApi().isSupportDisabled() ? 0 : 1);
+        // The support flag is 0 when showing the annotator's name is disabled, and 1 otherwise.
+        confParams.setSupportFlag(DataConfSDK.getPrivateDataConfApi().isAnnotatorNameDisabled() ? 0 : 1);
         CrashReporter.reportInfo(TAG, "newConf renderType: " + confParams.getRenderType()
                 + " dataRenderIndex: " + confParams.getDataRenderIndex()
                 + " encodeDataMethod: " + confParams.getEncodeMethod()
@@ -2808,7 +2809,7 @@ public class DataConfService implements ConfMsgListener, ViewChangeListener
                 setAsComponentLoaded(true);
             }
             TypedMessage confLoadMsg = (TypedMessage) extendMsg;
-            if (confLoadMsg != null && confLoadMsg.getAsType() == 2) {
+            if (confLoadMsg != null && confLoadMsg.getType() == 2) {
                 CrashReporter.reportInfo(TAG, "CONF_MSG_ON_COMPONENT_LOAD"
                         + " type is CONF_AS_TYPE_SCREENSHARE_EX ");
             }

@@ -129,20 +129,20 @@ public class FenneRixAction {
         BookConfParam fenneRixParam = new BookConfParam();
 
         ConfCommonParam confCommonParam = new ConfCommonParam();
-        confCommonParam.setSubject(confParamCopy.getSubject());
+        confCommonParam.setSubject(confParamCopy.getConfSubject());
         confCommonParam.setAttendees(AttendeeModel.toAttendeeBaseInfoList(confParamCopy.getAttendees()));
-        confCommonParam.setTimezone(Timezone.enumOf(confParamCopy.getTimezone()));
+        confCommonParam.setTimezone(Timezone.enumOf(confParamCopy.getTimeZone()));
         // Counted from the copy's list, so the host added in doFenneRix is included.
         confCommonParam.setNumOfAttendee(confParamCopy.getAttendees().size());
         confCommonParam.setConfAllowJoinUser(
-                ConfAllowJoinUserType.enumOf(confParamCopy.getAllowJoinUserType().getCallTypeCode()));
-        confCommonParam.setConfMediaType(ConfMediaType.enumOf(confParamCopy.getMediaType().getId()));
-        confCommonParam.setIsAutoRecord(confParamCopy.isAutoRecord());
+                ConfAllowJoinUserType.enumOf(confParamCopy.getJoinRestrictionType().getCallTypeCode()));
+        confCommonParam.setConfMediaType(ConfMediaType.enumOf(confParamCopy.getConfType().getId()));
+        confCommonParam.setIsAutoRecord(confParamCopy.isRecordOn());
         // Inverted flag: needing a guest password means guests may not join without one.
-        confCommonParam.setIsGuestJoinConfWithoutPwd(!confParamCopy.isNeedGuestPwd());
+        confCommonParam.setIsGuestJoinConfWithoutPwd(!confParamCopy.isNeedConfPwd());
         // 会议提示语言
         // 中文则中文，非中文则英文
-        if (LanguageUtil.getLanguage(AppUtils.getApplication())
+        if (LanguageUtil.getLanguage3(AppUtils.getApplication())
                 .toLowerCase()
                 .startsWith("zh")) {
             // Any language tag starting with zh in any case, for example zh-TW, gets Chinese
@@ -152,23 +152,23 @@ public class FenneRixAction {
             confCommonParam.setPromptLanguage(ConfPromptLanguageType.CONF_PROMPT_LANGUAGE_EN_US);
         }
         // 云录制
-        if (confParamCopy.isAutoRecord() || confParamCopy.isCloudRecord()) {
+        if (confParamCopy.isRecordOn() || confParamCopy.isCloudRecord()) {
             // Auto-record alone is enough to enable recording, even when cloud record is off.
             confCommonParam.setRecordMode(ConfRecordMode.CONF_RECORD_RECORD);
         } else {
             confCommonParam.setRecordMode(ConfRecordMode.CONF_RECORD_DISABLE);
         }
         // 发送预约邮件
-        confCommonParam.setIsSendEmail(confParamCopy.isSendEmail());
+        confCommonParam.setIsSendEmail(confParamCopy.isMailOn());
         // 发送预约短信
-        confCommonParam.setIsSendSms(confParamCopy.isSendSms());
+        confCommonParam.setIsSendSms(confParamCopy.isSmsOn());
         //访客密码
         confCommonParam.setGuestPwd(confParamCopy.getGuestPwd());
-        // VMR fields are set only when a VMR is used. getVmrInfo must then be non-null.
-        if (confParamCopy.isUseVmr()) {
+        // VMR fields are set only when a VMR is used; the VMR's id is the booking's confId.
+        if (confParamCopy.isVmrIdFlag()) {
             confCommonParam.setVmrFlag(true);
-            confCommonParam.setVmrId(confParamCopy.getVmrId());
-            VmrIdType vmrIdType = VmrIdType.enumOf(confParamCopy.getVmrInfo().getVmrIdType());
+            confCommonParam.setVmrId(confParamCopy.getConfId());
+            VmrIdType vmrIdType = VmrIdType.enumOf(confParamCopy.getIdType().getVmrIdType());
             // An unknown type code makes enumOf return null, and that falls back to RANDOM_ID.
             confCommonParam.setVmrIdType(vmrIdType == null ? VmrIdType.RANDOM_ID : vmrIdType);
         }
@@ -198,12 +198,12 @@ public class FenneRixAction {
         }
         fenneRixParam.setConfCommonParam(confCommonParam);
 
-        fenneRixParam.setConfLen(confParamCopy.getConfLen());
+        fenneRixParam.setConfLen(confParamCopy.getDuration());
         fenneRixParam.setStartTime(confParamCopy.getStartTime());
         fenneRixParam.setIsSendCalendarNotify(confParamCopy.isSendCalendarNotify());
         fenneRixParam.setAllowGuestStartConf(confParamCopy.isAllowGuestStartConf());
         fenneRixParam.setAllowGuestStartConfTime(confParamCopy.getAllowGuestStartConfTime());
-        fenneRixParam.setOpenCustomPara(confParamCopy.getOpenCustomPara());
+        fenneRixParam.setOpenCustomPara(confParamCopy.getConferenceKey());
         // 屏幕共享禁止截屏
         fenneRixParam.setForbiddenScreenShots(confParamCopy.isForbiddenScreenShots());
         // 企业策略未开启禁止截屏时关闭该选项

@@ -253,7 +253,7 @@ public class ChatPresenter implements PairSelectionListener {
 
     public void showSendResult(boolean isClosed, String msg) {
         if (view != null) {
-            view.showMessage(msg);
+            view.setRtmMessageNote(msg);
             view.setTabIndex(isClosed ? 8 : 0);
         }
     }

@@ -172,7 +172,7 @@ public class PrivateChatSelectPresenter extends WeakReferenceHolder<ConferenceVi
 
     /**
      * Checked in order: self waiting, server support, open room for non-hosts or disabled chat,
-     * then waiting-list presence (onConfirm) versus none (onStart). A waiting user is handled
+     * then waiting-list presence (onConfirm) versus none (showMeetingChatOnly). A waiting user is handled
      * first and never reaches the support branch.
      */
     public void updateTabLayout() {
@@ -183,7 +183,7 @@ public class PrivateChatSelectPresenter extends WeakReferenceHolder<ConferenceVi
         }
         if (ConfRoleUtil.isSelfWaiting()) {
             if (ChatAvailability.isChatEnabled()) {
-                get().onStop();
+                get().showWaitingRoomChatOnly();
             } else {
                 showPrivateTabs();
             }
@@ -191,19 +191,19 @@ public class PrivateChatSelectPresenter extends WeakReferenceHolder<ConferenceVi
         }
         if (!supportsWaitingRoom()) {
             CrashReporter.reportNotice(TAG, " is not support waiting room!");
-            get().onStart();
+            get().showMeetingChatOnly();
             return;
         }
         if (isWaitingRoomOpen()) {
             if (!ConfRoleUtil.isSelfHostOrCohost() || !ChatAvailability.isChatEnabled()) {
-                get().onStart();
+                get().showMeetingChatOnly();
                 return;
             }
         }
         if (hasWaitingList()) {
             get().onConfirm();
         } else {
-            get().onStart();
+            get().showMeetingChatOnly();
         }
     }
 

@@ -23,7 +23,7 @@ public interface ChatListView {
 
     void setData(Object data);
 
-    void showMessage(String message);
+    void setRtmMessageNote(String note);
 
     void updateItem(ConfAttendee attendee, int position);
 

@@ -1,7 +1,9 @@
 package chat.view;
 
 /**
- * Callbacks for cancel, confirm, start, stop and selection by title, index and type.
+ * Callbacks for cancel, confirm (both lists), the meeting list only, the waiting-room list only and
+ * selection by title, index and type. The single-list calls are not named onStart/onStop: the
+ * implementer is a Fragment, whose lifecycle methods carry those names.
  */
 public interface ConferenceView {
     void onCancel();
@@ -10,7 +12,7 @@ public interface ConferenceView {
 
     void onSelect(String title, int index, int type);
 
-    void onStart();
+    void showMeetingChatOnly();
 
-    void onStop();
+    void showWaitingRoomChatOnly();
 }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import org.aspectj.runtime.internal.AroundClosure;
 
-import com.huawei.hwmchat.view.widget.BulletScreenLayout;
+import com.huawei.hwmchat.view.widget.GoConfMsgClickListener;
 
 import org.aspectj.lang.JoinPoint;
 
@@ -17,7 +17,7 @@ public class BulletScreenGoConfMsgTask extends AroundClosure {
     public Object run(Object[] args) {
         // state holds the listener, the clicked view and the join point, in that order, matching
         // the casts.
-        BulletScreenLayout.GoConfMsgClickListener.handleOnClick((BulletScreenLayout.GoConfMsgClickListener) state[0], (View) state[1], (JoinPoint) state[2]);
+        GoConfMsgClickListener.handleOnClick((GoConfMsgClickListener) state[0], (View) state[1], (JoinPoint) state[2]);
         return null;
     }
 }

@@ -15,6 +15,9 @@ public class NewConfMsg {
      */
     public int xDpi;
     public int yDpi;
+    // 3 on phones, 4 on tablets
+    public int screenShareMode;
+    public int platformType;
 
     public String confLogPath;
     public String mediaLogPath;
@@ -103,6 +106,14 @@ public class NewConfMsg {
 
     public void setYDpi(int yDpi) {
         this.yDpi = yDpi;
+    }
+
+    public void setScreenShareMode(int screenShareMode) {
+        this.screenShareMode = screenShareMode;
+    }
+
+    public void setPlatformType(int platformType) {
+        this.platformType = platformType;
     }
 
     @Override

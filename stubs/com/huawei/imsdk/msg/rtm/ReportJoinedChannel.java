@@ -2,13 +2,13 @@
 package com.huawei.imsdk.msg.rtm;
 
 public class ReportJoinedChannel extends com.huawei.imsdk.msg.BaseMsg {
-    public Object msgCode;
+    public int msgCode;
     public long joinedChannelId;
     public byte action;
     public ReportJoinedChannel() {
     }
 
-    public Object getMsgCode() {
+    public int getMsgCode() {
         return msgCode;
     }
 }

@@ -26,7 +26,7 @@ import app.conference.util.AppUtils;
 import app.dialog2.ConfUIConfig;
 import app.conf.view2.ChatInputPopup;
 import app.log3.CrashReporter;
-import orientation.OrientationHelper;
+import orientation.ActivityOrientationHelper;
 import app.popup.OnItemClickListener2;
 import app.popup.PopupLayout;
 import chat.presenter.ConfMsgPresenter;
@@ -70,7 +70,7 @@ public class ConfMsgActivity extends InMeetingBaseActivity implements PopupMenuV
     public void onPreCreate(@Nullable Bundle savedInstanceState) {
         if (Build.VERSION.SDK_INT == Build.VERSION_CODES.O) {
             // 仅在 API 26 上修正屏幕方向
-            OrientationHelper.fixOrientation(this);
+            ActivityOrientationHelper.fixOrientation(this);
         }
     }
 
@@ -116,9 +116,9 @@ public class ConfMsgActivity extends InMeetingBaseActivity implements PopupMenuV
         }
         // Only a down press outside the focused view hides the keyboard. The event is still
         // dispatched afterwards.
-        if (event.getAction() == MotionEvent.ACTION_DOWN && TouchUtil.isTouchOutsideView(getCurrentFocus(), event)) {
+        if (event.getAction() == MotionEvent.ACTION_DOWN && TouchUtil.isTouchOutsideEditText(getCurrentFocus(), event)) {
             hideSoftInput();
-            afterHideSoftInput();
+            clearCurrentFocus();
         }
         return super.dispatchTouchEvent(event);
     }
@@ -209,7 +209,6 @@ public class ConfMsgActivity extends InMeetingBaseActivity implements PopupMenuV
         }
     }
 
-    @Override
     public void dismissInputPopup() {
         if (chatInputView != null && chatInputView.isShowing()) {
             chatInputView.dismiss();

@@ -21,7 +21,7 @@ import app.conference.util.AppUtils;
 import app.conference.util.ConfMsgHandler;
 import app.conference.util.DisplayNameUtil;
 import app.dao.holder.Injection;
-import app.dialog2.ConfModeProvider;
+import app.dialog2.ConfUIConfig;
 import app.dialog2.ConfUI;
 import app.log3.CrashReporter;
 import app.ui.AvatarFactory;
@@ -236,7 +236,7 @@ public class PrivateChatSelectAdapter extends RecyclerView.Adapter<PrivateChatSe
     }
 
     public final boolean isWebinarAudience() {
-        boolean isWebinar = ConfModeProvider.getInstance().getConfMode() == ConfMode.WEBINAR;
+        boolean isWebinar = ConfUIConfig.getInstance().getConfMode() == ConfMode.WEBINAR;
         return isWebinar && (NativeSDK.getConfStateApi().getSelfRole() == ConfRole.ROLE_AUDIENCE);
     }
 

@@ -21,11 +21,11 @@ public class ChatFragment$RightButtonClickListener implements View.OnClickListen
     }
 
     /**
-     * Forwards to onRightClick only when a callback is set on the owning fragment.
+     * Forwards to onNavigationSureClicked only when a callback is set on the owning fragment.
      */
     public static final void handleRightClick(ChatFragment$RightButtonClickListener listener, View view, JoinPoint point) {
         if (listener.fragment.callback != null) {
-            listener.fragment.callback.onRightClick();
+            listener.fragment.callback.onNavigationSureClicked();
         }
     }
 

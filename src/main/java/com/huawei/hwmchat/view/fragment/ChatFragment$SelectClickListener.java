@@ -24,11 +24,11 @@ public class ChatFragment$SelectClickListener implements View.OnClickListener {
     }
 
     /**
-     * Forwards to onSelectClick only when a callback is set; otherwise the tap does nothing.
+     * Forwards to onPrivateNameClick only when a callback is set; otherwise the tap does nothing.
      */
     public static final void handleSelectClick(ChatFragment$SelectClickListener listener, View view, JoinPoint point) {
         if (listener.fragment.callback != null) {
-            listener.fragment.callback.onSelectClick();
+            listener.fragment.callback.onPrivateNameClick();
         }
     }
 

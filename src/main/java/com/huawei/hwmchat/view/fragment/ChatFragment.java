@@ -259,7 +259,7 @@ public class ChatFragment extends Fragment implements ChatListView, View.OnClick
             chatContainer.setBackgroundColor(getResources().getColor(state));
         }
         if (callback != null) {
-            callback.onNavigationColorChanged(state);
+            callback.setNavigationColor(state);
         }
     }
 
@@ -286,7 +286,7 @@ public class ChatFragment extends Fragment implements ChatListView, View.OnClick
                 ? View.VISIBLE : View.GONE);
         }
 
-        // In landscape the input cannot take focus; a tap on it goes to callback.onInputClick (see
+        // In landscape the input cannot take focus; a tap on it goes to callback.showInputText (see
         // dispatchClick) instead of typing here.
         if (inputEditText != null) {
             inputEditText.setFocusable(newConfig.orientation != Configuration.ORIENTATION_LANDSCAPE);
@@ -639,7 +639,7 @@ public class ChatFragment extends Fragment implements ChatListView, View.OnClick
     @Override
     public void clearSelection() {
         // The permission text is hidden while the chat target is in the waiting room.
-        String desc = PrivateChatManager.getChatPermissionDesc();
+        int desc = PrivateChatManager.getChatPermissionDesc();
         permissionView.setText(desc);
 
         ConfAttendee attendee = PrivateChatManager.INSTANCE.getPrivateChatTarget();
@@ -653,7 +653,7 @@ public class ChatFragment extends Fragment implements ChatListView, View.OnClick
         if (callback == null) {
             return;
         }
-        callback.onRefresh();
+        callback.onRefreshRequested();
     }
 
     @Override
@@ -762,19 +762,19 @@ public class ChatFragment extends Fragment implements ChatListView, View.OnClick
     }
 
     public interface ChatCallback {
-        void onBackClick();
+        void onBackClicked();
 
-        void onSelectClick();
+        void onPrivateNameClick();
 
-        void onInputClick(String text);
+        void showInputText(String text);
 
-        void onRightClick();
+        void onNavigationSureClicked();
 
-        void onSendFinished();
+        void clearInputText();
 
-        void onRefresh();
+        void onRefreshRequested();
 
-        void onNavigationColorChanged(int state);
+        void setNavigationColor(int state);
     }
 
     /**
@@ -846,9 +846,9 @@ public class ChatFragment extends Fragment implements ChatListView, View.OnClick
         if (presenter != null) {
             presenter.sendMessage(content);
         }
-        // onSendFinished is called after a send attempt even if presenter is null.
+        // clearInputText is called after a send attempt even if presenter is null.
         if (callback != null) {
-            callback.onSendFinished();
+            callback.clearInputText();
         }
     }
 
@@ -884,7 +884,7 @@ public class ChatFragment extends Fragment implements ChatListView, View.OnClick
     }
 
     /**
-     * Routes clicks by view ID. The back view and the landscape empty view both call onBackClick.
+     * Routes clicks by view ID. The back view and the landscape empty view both call onBackClicked.
      * A tap on the input is forwarded only in landscape.
      */
     public static final void dispatchClick(ChatFragment fragment, View view, JoinPoint joinPoint) {
@@ -892,17 +892,17 @@ public class ChatFragment extends Fragment implements ChatListView, View.OnClick
         if (id == R.id.et_txt_input) {
             if (fragment.inputEditText != null && fragment.getResources().getConfiguration().orientation
                 == Configuration.ORIENTATION_LANDSCAPE && fragment.callback != null) {
-                fragment.callback.onInputClick(fragment.inputEditText.getText().toString());
+                fragment.callback.showInputText(fragment.inputEditText.getText().toString());
             }
         } else if (id == R.id.velsaren_confmsg_message_send) {
             fragment.sendMessage();
         } else if (id == R.id.conf_title_back_view || id == R.id.velsaren_chat_fragment_empty) {
             if (fragment.callback != null) {
-                fragment.callback.onBackClick();
+                fragment.callback.onBackClicked();
             }
         } else if (id == R.id.conf_title_right_btn) {
             if (fragment.callback != null) {
-                fragment.callback.onRightClick();
+                fragment.callback.onNavigationSureClicked();
             }
         } else {
             CrashReporter.reportInfo(TAG, "onClick run else");

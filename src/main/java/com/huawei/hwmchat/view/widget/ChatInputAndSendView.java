@@ -30,7 +30,7 @@ import aspect.AspectManager;
 import conf.chat.ConfAttendee;
 import chat.SendChatMessage;
 import app.chat.ui.ChatInputSendTask;
-import chatui.ChatSelectionActionModeCallback;
+import app.chat.ui.SelectionActionModeCallback;
 import conf.ui.PrivateChatManager;
 import conf.ui.SoftInputUtil;
 import conf.ui.SpecialAttendeeChecker;
@@ -232,7 +232,7 @@ public class ChatInputAndSendView extends LinearLayout implements View.OnClickLi
             }
         });
 
-        inputEditText.setCustomSelectionActionModeCallback(new ChatSelectionActionModeCallback());
+        inputEditText.setCustomSelectionActionModeCallback(new SelectionActionModeCallback());
     }
 
     /**
@@ -394,7 +394,7 @@ public class ChatInputAndSendView extends LinearLayout implements View.OnClickLi
 
     public static void initJoinPoints() {
         org.aspectj.runtime.reflect.Factory jpf = new org.aspectj.runtime.reflect.Factory("ChatInputAndSendView.java", ChatInputAndSendView.class);
-        clickJoinPoint = jpf.h("method-execution", jpf.g("1", "onClick", "com.huawei.hwmchat.view.widget.ChatInputAndSendView", "android.view.View", "v", "", "void"), 257);
+        clickJoinPoint = jpf.makeSJP("method-execution", jpf.makeMethodSig("1", "onClick", "com.huawei.hwmchat.view.widget.ChatInputAndSendView", "android.view.View", "v", "", "void"), 257);
     }
 
     static {
@@ -513,10 +513,10 @@ public class ChatInputAndSendView extends LinearLayout implements View.OnClickLi
         // The send time is recorded only after every check has passed.
         lastSendTime = currentTime;
 
-        // A waiting-room target is sent on the IM channel name. Every other target is sent on the
-        // conference group id.
+        // A waiting-room target is sent on the waiting room's group id. Every other target is sent
+        // on the conference group id.
         String channelId = ConfRoleUtil.isChatInWaitingRoom(target)
-                ? ImChatManager.getInstance().getChannelName()
+                ? ImChatManager.getInstance().getWaitingGroupId()
                 : ImChatManager.getInstance().getConfGroupId();
 
         ConfMessageInfo messageInfo = new ConfMessageInfo()

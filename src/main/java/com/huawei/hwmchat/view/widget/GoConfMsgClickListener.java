@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.view.View;
 
-import app.chat.ui.BulletScreenLayoutCTask;
+import app.chat.ui.BulletScreenGoConfMsgTask;
 import app.conference.util.AppUtils;
 import app.router.Router;
 import org.aspectj.runtime.reflect.Factory;
@@ -28,7 +28,7 @@ public class GoConfMsgClickListener implements View.OnClickListener {
         try {
             JoinPoint task = Factory.makeJP(joinPoint, this, this, v);
             AspectManager.getInstance().handleClick(
-                    new BulletScreenLayoutCTask(new Object[]{this, v, task}).linkClosureAndJoinPoint(69648));
+                    new BulletScreenGoConfMsgTask(new Object[]{this, v, task}).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             // Checked exceptions pass through unwrapped, the same as in
             // BulletScreenLayout.onClick.
