@@ -26,7 +26,7 @@ public final class ShareLinkOption implements ToolbarItem {
         }
         // meetingInfo and shareType remain null unless setShareParams ran; they are passed on
         // unchanged.
-        ShareItemProvider.Companion.getShareItems(context, this.meetingInfo, this.shareType, new ShareLinkCallback(context, this));
+        ShareItemProvider.ShareContentHelper.fetchShareContent(context, this.meetingInfo, this.shareType, new ShareLinkCallback(context, this));
     }
 
     public final void setShareParams(ConfSummary conf_summary, ShareType2 shareTypeEnum) {

@@ -49,7 +49,7 @@ class ShareToImItem : ToolbarItem {
             val commonApiService =
                 ARouter.getInstance().build("/App/common_api").navigation() as CommonApiService
 
-            commonApiService.fetchData(content, NoopCallback)
+            commonApiService.fetchData(content, NoopCallback.INSTANCE)
         }
     }
 }
