@@ -56,7 +56,7 @@ import com.huawei.hwmsdk.model.result.SendChatMessageResultInfo;
 import com.huawei.hwmsdk.model.result.WaitingRoomDynamicInfo;
 import com.huawei.hwmsdk.model.result.WaitingRoomInfo;
 import com.huawei.hwmsdk.model.result.WaitingRoomManagerInfo;
-import com.huawei.imsdk.ImChannel;
+import com.huawei.imsdk.ChannelState;
 import com.huawei.imsdk.ImManager;
 import com.huawei.imsdk.msg.chat.GroupChatAck;
 import com.huawei.imsdk.msg.data.ChatInfo;
@@ -154,12 +154,12 @@ public final class ImChatManager {
         }
     };
     public final boolean isChannelActive(long groupId) {
-        Map<Long, ImChannel> channelMap = ImManager.getInstance().getChannelMapValue();
+        Map<Long, ChannelState> channelMap = ImManager.getInstance().getChannelMapValue();
         if (channelMap == null) {
             return false;
         }
-        ImChannel channel = channelMap.get(groupId);
-        return channel != null && channel.getJoinState() == ImChannel.JoinState.JOINED;
+        ChannelState channel = channelMap.get(groupId);
+        return channel != null && channel.getStatus() == ChannelState.Status.JOINED;
     }
     public final void updateConfInfo(MeetingInfo meetingInfo) {
         String channelId = ConfChatManager.getMeetingGroupId(meetingInfo);

@@ -7,31 +7,33 @@ public class ConfMessageInfo {
     public String channelId;
     public String content;
     public MessageOptions options;
-    public boolean msgId;
-    public Object senderUserUuid;
-    public Object contentType;
-    public Object serverSendTime;
+    public long msgId;
+    public String clientMsgId;
+    public String senderUserUuid;
+    public com.huawei.hwmsdk.enums.ChatMessageType contentType;
+    public long serverSendTime;
     public String senderName;
-    public ConfMessageInfo() {
-    }
 
-    public boolean equals(Object arg0) {
-        return false;
+    public ConfMessageInfo() {
     }
 
     public String getChannelId() {
         return channelId;
     }
 
+    public String getClientMsgId() {
+        return clientMsgId;
+    }
+
     public String getContent() {
         return content;
     }
 
-    public Object getContentType() {
+    public com.huawei.hwmsdk.enums.ChatMessageType getContentType() {
         return contentType;
     }
 
-    public boolean getMsgId() {
+    public long getMsgId() {
         return msgId;
     }
 
@@ -51,23 +53,22 @@ public class ConfMessageInfo {
         return senderName;
     }
 
-    public Object getSenderUserUuid() {
+    public String getSenderUserUuid() {
         return senderUserUuid;
     }
 
-    public Object getServerSendTime() {
+    public long getServerSendTime() {
         return serverSendTime;
     }
 
-    public int hashCode() {
-        return 0;
-    }
-
-    public void setChannelId(String arg0) {
+    public ConfMessageInfo setChannelId(String arg0) {
         this.channelId = arg0;
+        return this;
     }
 
-    public void setClientMsgId(Object arg0) {
+    public ConfMessageInfo setClientMsgId(String arg0) {
+        this.clientMsgId = arg0;
+        return this;
     }
 
     public ConfMessageInfo setContent(String arg0) {
@@ -75,39 +76,48 @@ public class ConfMessageInfo {
         return this;
     }
 
-    public void setContentType(Object arg0) {
+    public ConfMessageInfo setContentType(com.huawei.hwmsdk.enums.ChatMessageType arg0) {
         this.contentType = arg0;
+        return this;
     }
 
-    public void setMsgId(boolean arg0) {
+    public ConfMessageInfo setMsgId(long arg0) {
         this.msgId = arg0;
+        return this;
     }
 
-    public void setOptions(MessageOptions arg0) {
+    public ConfMessageInfo setOptions(MessageOptions arg0) {
         this.options = arg0;
+        return this;
     }
 
-    public void setSenderAliasCN(String arg0) {
+    public ConfMessageInfo setSenderAliasCN(String arg0) {
         this.senderAliasCN = arg0;
+        return this;
     }
 
-    public void setSenderAliasEN(String arg0) {
+    public ConfMessageInfo setSenderAliasEN(String arg0) {
         this.senderAliasEN = arg0;
+        return this;
     }
 
-    public void setSenderName(String arg0) {
+    public ConfMessageInfo setSenderName(String arg0) {
         this.senderName = arg0;
+        return this;
     }
 
-    public void setSenderUserUuid(Object arg0) {
+    public ConfMessageInfo setSenderUserUuid(String arg0) {
         this.senderUserUuid = arg0;
+        return this;
     }
 
-    public void setServerSendTime(Object arg0) {
+    public ConfMessageInfo setServerSendTime(long arg0) {
         this.serverSendTime = arg0;
+        return this;
     }
 
+    @Override
     public String toString() {
-        return null;
+        return "ConfMessageInfo{channelId=" + channelId + ", msgId=" + msgId + ", clientMsgId=" + clientMsgId + "}";
     }
 }

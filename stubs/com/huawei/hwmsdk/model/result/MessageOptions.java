@@ -4,6 +4,8 @@ package com.huawei.hwmsdk.model.result;
 public class MessageOptions {
     public boolean isPrivate;
     public java.util.List<PrivateUserInfo> privateUserInfos;
+    public int privateUserInfoSize;
+
     public MessageOptions() {
     }
 
@@ -20,10 +22,13 @@ public class MessageOptions {
         return this;
     }
 
-    public void setPrivateUserInfoSize(Object arg0) {
+    public MessageOptions setPrivateUserInfoSize(int arg0) {
+        this.privateUserInfoSize = arg0;
+        return this;
     }
 
-    public void setPrivateUserInfos(java.util.List<PrivateUserInfo> arg0) {
+    public MessageOptions setPrivateUserInfos(java.util.List<PrivateUserInfo> arg0) {
         this.privateUserInfos = arg0;
+        return this;
     }
 }

@@ -3,6 +3,7 @@ package com.huawei.hwmsdk.model.result;
 
 public class PrivateUserInfo {
     public String priviteUserUuid;
+    public Object userAgent;
     public PrivateUserInfo() {
     }
 
@@ -20,6 +21,7 @@ public class PrivateUserInfo {
     }
 
     public PrivateUserInfo setUserAgent(Object arg0) {
-        return null;
+        this.userAgent = arg0;
+        return this;
     }
 }

@@ -2,4 +2,19 @@
 package com.huawei.hwmsdk.model.result;
 
 public class QueryChatMessageInfo {
+    public String channelId;
+    public long startMsgId;
+    public long endMsgId;
+
+    public void setChannelId(String arg0) {
+        this.channelId = arg0;
+    }
+
+    public void setStartMsgId(long arg0) {
+        this.startMsgId = arg0;
+    }
+
+    public void setEndMsgId(long arg0) {
+        this.endMsgId = arg0;
+    }
 }

@@ -2,9 +2,9 @@
 package com.huawei.hwmsdk.model.result;
 
 public class QueryChatMessageResultInfo {
-    public String maxMsgId;
+    public long maxMsgId;
     public java.util.List<ConfMessageInfo> messageList;
-    public String getMaxMsgId() {
+    public long getMaxMsgId() {
         return maxMsgId;
     }
 

@@ -2,4 +2,13 @@
 package com.huawei.hwmsdk.model.result;
 
 public class SendChatMessageInfo {
+    public ConfMessageInfo msgInfo;
+
+    public ConfMessageInfo getMsgInfo() {
+        return msgInfo;
+    }
+
+    public void setMsgInfo(ConfMessageInfo arg0) {
+        this.msgInfo = arg0;
+    }
 }

@@ -2,18 +2,19 @@
 package com.huawei.hwmsdk.model.result;
 
 public class SendChatMessageResultInfo {
-    public String msgId;
+    public long msgId;
     public String clientMsgId;
-    public Object serverSendTime;
+    public long serverSendTime;
+
     public String getClientMsgId() {
         return clientMsgId;
     }
 
-    public String getMsgId() {
+    public long getMsgId() {
         return msgId;
     }
 
-    public Object getServerSendTime() {
+    public long getServerSendTime() {
         return serverSendTime;
     }
 }

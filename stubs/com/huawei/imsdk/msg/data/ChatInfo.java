@@ -6,11 +6,11 @@ public class ChatInfo {
     public long msgId;
     public String userAccount;
     public int chatContentType;
-    public Object content;
-    public Object serverSendTime;
+    public String content;
+    public long serverSendTime;
     public int isPrivateChat;
     public Object msgExt;
-    public Object senderName;
+    public String senderName;
     public ChatPrivateInfo chatPrivateInfo;
     public Object chatType;
     public String appId;

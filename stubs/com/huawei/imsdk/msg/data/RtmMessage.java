@@ -4,14 +4,14 @@ package com.huawei.imsdk.msg.data;
 public class RtmMessage {
     public int contentType;
     public long channelId;
-    public Object rawContent;
+    public byte[] rawContent;
     public int msgType;
     public String sender;
     public java.util.Map<String,String> messageOptions;
     public Object textContent;
     public long msgId;
     public String receiver;
-    public Object serverSendTime;
+    public long serverSendTime;
     public RtmMessage() {
     }
 }
