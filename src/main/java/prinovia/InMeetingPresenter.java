@@ -998,9 +998,8 @@ public class InMeetingPresenter extends InMeetingBasePresenter
         }
     }
 
-    @Override
     public void onDestroy() {
-        super.onDestroy();
+        super.unregisterCallbacks();
         // uiActive is inverted here before the helpers are torn down, unlike onStart, which always
         // sets true.
         ConfUIConfig.getInstance().setUiState(!uiActive);
@@ -1204,7 +1203,6 @@ public class InMeetingPresenter extends InMeetingBasePresenter
         ScreenLayoutUtils.setFullScreen(inMeetingView2.getActivity(), isHidden);
     }
 
-    @Override
     public void onResume() {
         if (inMeetingHelper != null && inMeetingView2 != null) {
             inMeetingHelper.getInformationSecurityHelper().onResume();
@@ -1245,7 +1243,7 @@ public class InMeetingPresenter extends InMeetingBasePresenter
             }
         }
         InMeetingUtils.checkState();
-        super.onResume();
+        super.onResume2();
     }
 
     public void clearVideoViews() {
