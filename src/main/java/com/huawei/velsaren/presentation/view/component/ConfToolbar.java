@@ -884,8 +884,8 @@ public class ConfToolbar extends FrameLayout implements View.OnClickListener, Me
     }
 
     public List<MenuItem2> getConfMenuList() {
-        if (ConfUI.getMenuProvider() != null) {
-            return ConfUI.getMenuProvider().getToolbarMenuList();
+        if (ConfUI.getSelectorInstance() != null) {
+            return ConfUI.getSelectorInstance().getGroup1();
         }
         return Collections.emptyList();
     }
@@ -988,7 +988,7 @@ public class ConfToolbar extends FrameLayout implements View.OnClickListener, Me
      * more menu with chat active, and isShowBadge.
      */
     public void updateMoreButtonBadge(boolean isShowBadge) {
-        List<MenuItem2> moreMenuBar = ConfUI.getMenuProvider().getMoreMenuList();
+        List<MenuItem2> moreMenuBar = ConfUI.getSelectorInstance().getGroup2();
         boolean bHaveChatAuth = false;
 
         if (moreMenuBar != null) {
@@ -2233,8 +2233,8 @@ public class ConfToolbar extends FrameLayout implements View.OnClickListener, Me
     }
 
     public static boolean hasParticipantsMenuItem() {
-        if (ConfUI.getMenuProvider() != null) {
-            List<MenuItem2> toolbarMenuBar = ConfUI.getMenuProvider().getToolbarMenuList();
+        if (ConfUI.getSelectorInstance() != null) {
+            List<MenuItem2> toolbarMenuBar = ConfUI.getSelectorInstance().getGroup1();
             if (toolbarMenuBar != null) {
                 for (MenuItem2 menuItem : toolbarMenuBar) {
                     if (menuItem.getId() == R.id.velsaren_inmeeting_participants_btn) {
@@ -2251,9 +2251,9 @@ public class ConfToolbar extends FrameLayout implements View.OnClickListener, Me
      * counts.
      */
     public static boolean hasChatMenuItem() {
-        if (ConfUI.getMenuProvider() != null) {
-            List<MenuItem2> moreMenuBar = ConfUI.getMenuProvider().getMoreMenuList();
-            List<MenuItem2> toolbarMenuBar = ConfUI.getMenuProvider().getToolbarMenuList();
+        if (ConfUI.getSelectorInstance() != null) {
+            List<MenuItem2> moreMenuBar = ConfUI.getSelectorInstance().getGroup2();
+            List<MenuItem2> toolbarMenuBar = ConfUI.getSelectorInstance().getGroup1();
 
             if (moreMenuBar != null && !ConfUIConfig.getInstance().isAudienceInWebinar()) {
                 for (MenuItem2 menuItem : moreMenuBar) {
