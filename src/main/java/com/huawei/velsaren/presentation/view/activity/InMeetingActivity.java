@@ -29,7 +29,6 @@ import androidx.annotation.Nullable;
 import androidx.viewpager.widget.ViewPager;
 
 import actionsheet.ActionSheet;
-import appconfig.AppConfig;
 import app.conference.util.AppUtils;
 import conf.callback.ConfCallback;
 import capture.ExternalVideoManager;
@@ -40,8 +39,8 @@ import closure.SetToolbarVisibilityClosure;
 import closure.UpdateBottomTipsLayoutClosure;
 import app.confinfo.ConfMode;
 import confstate.ConfInfoCache;
+import app.dialog2.ConfUI;
 import app.dialog2.ConfUIConfig;
-import confstate.ConfUiHelper;
 import org.aspectj.runtime.internal.Conversions;
 import dialog.InMeetingTopDialog;
 import dialog.SimplePromptDialog;
@@ -66,7 +65,9 @@ import floatwindow.FloatWindowManager;
 import app.avatar.InMeetingUtils;
 import app.avatar.VideoMirrorController;
 import app.conf.display.PresenterFactoryImpl;
-import menu.PopMenuBuilder;
+import menu.MenuItem2;
+import errormsg.ErrorMessageMapper;
+import app.init2.TupConfig;
 import conference.model.ConfPromptType;
 import conference.model.AttendeePage;
 import conference.model.DeprecatedSdkModel;
@@ -339,7 +340,7 @@ public class InMeetingActivity extends InMeetingUIDelegateActivity implements Co
         PrivateApiFactory.getConfStateApi().addNotifyCallback(activity.privateConfStateCallback);
         activity.setVoteBtnVisible(false);
         if (activity.inMeetingPresenter != null) {
-            activity.inMeetingPresenter.initPresenterWithIntent(activity.getIntent());
+            activity.inMeetingPresenter.init(activity.getIntent());
         }
         PrivateApiFactory.getDeviceMgrApi().setVideoConfig(SdkParamBuilder.build(AppConfig.getConfig()));
         // External capture is switched off only when the manager exists but has no capturer. A
@@ -489,7 +490,7 @@ public class InMeetingActivity extends InMeetingUIDelegateActivity implements Co
 
     private void updateToolbarState(SharingState state) {
         if (confToolbar != null) {
-            confToolbar.updateSharingState(state);
+            confToolbar.updateCallTitle(state);
         }
     }
 
@@ -526,7 +527,7 @@ public class InMeetingActivity extends InMeetingUIDelegateActivity implements Co
 
     private void updateHandsUpState(boolean isHandsUp) {
         if (confToolbar != null) {
-            confToolbar.updateHandsUpState(isHandsUp);
+            confToolbar.updateHandsButton(isHandsUp);
         }
     }
 
@@ -621,8 +622,8 @@ public class InMeetingActivity extends InMeetingUIDelegateActivity implements Co
         }
         // Any locale whose language starts with "zh", e.g. "zh-CN" lowercased to "zh-cn", gets the
         // Chinese hint. All others get the default.
-        String hintText = LanguageUtil.getLanguage(AppUtils.getContext()).toLowerCase().startsWith("zh")
-            ? model.getChineseHint() : model.getDefaultHint();
+        String hintText = LanguageUtil.getLanguage3(AppUtils.getContext()).toLowerCase().startsWith("zh")
+            ? model.getDescriptionZh() : model.getDescriptionEn();
         deprecatedSdkHintText.setText(hintText);
         if (ScreenLayoutUtils.getOrientation(this) == Configuration.ORIENTATION_LANDSCAPE) {
             layoutDeprecatedHintWide();
@@ -699,7 +700,7 @@ public class InMeetingActivity extends InMeetingUIDelegateActivity implements Co
             model.setHintState(DeprecatedSdkModel.HintState.HIDE_HINT);
         }
         if (inMeetingPresenter != null) {
-            inMeetingPresenter.onDeprecatedSdkHintClosed();
+            inMeetingPresenter.onDeprecatedSdkHintClose();
         }
     }
 
@@ -725,7 +726,7 @@ public class InMeetingActivity extends InMeetingUIDelegateActivity implements Co
 
     private void updateShareState(int state) {
         if (confToolbar != null) {
-            confToolbar.updateMicIcon(state);
+            confToolbar.updateMicVolumeIcon(state);
         }
         if (audioCall != null) {
             audioCall.updateMicIcon(state);
@@ -784,7 +785,7 @@ public class InMeetingActivity extends InMeetingUIDelegateActivity implements Co
         finish();
         isFinishing = true;
         if (inMeetingPresenter != null) {
-            inMeetingPresenter.setVisibleFlag(true);
+            inMeetingPresenter.setUiActive(true);
         }
     }
 
@@ -851,8 +852,8 @@ public class InMeetingActivity extends InMeetingUIDelegateActivity implements Co
         LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(
                 LinearLayout.LayoutParams.WRAP_CONTENT,
                 LinearLayout.LayoutParams.WRAP_CONTENT);
-        layoutParams.rightMargin = (int) ScreenLayoutUtils.dp2px(this, 5.0F);
-        layoutParams.leftMargin = (int) ScreenLayoutUtils.dp2px(this, 5.0F);
+        layoutParams.rightMargin = (int) ScreenLayoutUtils.dpToPx(this, 5.0F);
+        layoutParams.leftMargin = (int) ScreenLayoutUtils.dpToPx(this, 5.0F);
         if (pageNum > 5) {
             TextView pageText = new TextView(InMeetingActivity.this);
             pageText.setText(currentPage + 1 + "/" + pageNum);
@@ -1171,25 +1172,24 @@ public class InMeetingActivity extends InMeetingUIDelegateActivity implements Co
         // A dialog that is already showing is reused, and its buttons are cleared so new ones do
         // not stack up on the old. Otherwise a new dialog is created.
         if (pictureDialog != null && pictureDialog.isShowing()) {
-            pictureDialog.clearButtons();
+            pictureDialog.removeButtons();
         } else {
             pictureDialog = new InMeetingTopDialog(this);
         }
         pictureDialog.setTitle(config.getTitle());
-        pictureDialog.setContent(config.getContent());
-        pictureDialog.setSubContent(config.getSubContent());
+        pictureDialog.setContentText(config.getMessage());
         // Buttons are added only when there are at least two, and only the first two are used.
         // With fewer than two the dialog has no buttons.
         if (config.getButtons() != null && config.getButtons().size() >= 2) {
             pictureDialog.addButton(((ButtonConfig) config.getButtons().get(0)).getText(),
-                    R.style.velsaren_InMeetingTopDialogLeftBtn, ((ButtonConfig) config.getButtons().get(0)).getButtonId(),
+                    R.style.velsaren_InMeetingTopDialogLeftBtn, ((ButtonConfig) config.getButtons().get(0)).getId(),
                     ((ButtonConfig) config.getButtons().get(0)).getListener());
             pictureDialog.addButton(((ButtonConfig) config.getButtons().get(1)).getText(),
-                    R.style.velsaren_InMeetingTopDialogRightBtn, ((ButtonConfig) config.getButtons().get(1)).getButtonId(),
+                    R.style.velsaren_InMeetingTopDialogRightBtn, ((ButtonConfig) config.getButtons().get(1)).getId(),
                     ((ButtonConfig) config.getButtons().get(1)).getListener());
         }
         if (config.getType() == TipsType.BREAKOUT_RECEIVE_ALL_MSG_TIPS) {
-            pictureDialog.setExtraContent(config.getExtraContent());
+            pictureDialog.showChatName(config.getAlignedMessage());
         }
         pictureDialog.setOnDismissListener(config.getOnDismissListener());
         pictureDialog.setType(config.getType());
@@ -1315,20 +1315,14 @@ public class InMeetingActivity extends InMeetingUIDelegateActivity implements Co
             confToolbar.markPopupShowing();
         }
         popupLayout = new PopupLayout(this, R.style.velsaren_popupLayout_dialog, items);
+        // PopupLayout's focusable flag is the one it hands PopupDialog as showTitle.
         popupLayout.setItemClickListener(listener)
-                .setOnDismissCallback(() -> onPopupLayoutDismissed())
-                .setTitle(config.getTitle())
-                .setSubtitle(config.getSubtitle())
-                .setShowCancel(config.isShowCancel())
-                .setCancelText(config.getCancelText())
-                .setShowTitle(config.isShowTitle())
-                .setMaxHeight(config.getMaxHeight())
-                .setColumnCount(config.getColumnCount())
-                .setBackground(config.getBackground())
-                .setItemHeight(config.getItemHeight())
-                .setShowDivider(config.isShowDivider())
-                .setCanceledOnTouchOutside(config.isCanceledOnTouchOutside())
-                .showWithGravity(orientation == Configuration.ORIENTATION_LANDSCAPE ? 5 : 80);
+                .setOnDismissListener(() -> onPopupLayoutDismissed())
+                .setTitle(config.getTitleText())
+                .setFocusable(config.isShowTitle())
+                .setWidth(config.getWidth())
+                .setHeight(config.getHeight())
+                .show(orientation == Configuration.ORIENTATION_LANDSCAPE ? 5 : 80);
     }
 
     public final int getRotateScreenVisibility() {
@@ -1352,7 +1346,7 @@ public class InMeetingActivity extends InMeetingUIDelegateActivity implements Co
 
     public void goRouteSubtitlesRecordActivity() {
         if (inMeetingPresenter != null) {
-            inMeetingPresenter.setVisibleFlag(false);
+            inMeetingPresenter.setUiActive(false);
         }
         CrashReporter.reportInfo(TAG, " goRouteSubtitlesRecordActivity ");
         runOnUiThread(() -> routeSubtitlesRecord());
@@ -1363,10 +1357,9 @@ public class InMeetingActivity extends InMeetingUIDelegateActivity implements Co
             // For 117, permission is re-checked now, so returning from settings without granting
             // it does nothing.
             if (requestCode == 117 && FloatWindowManager.getInstance().hasOverlayPermission(AppUtils.getContext())) {
-                inMeetingPresenter.onOverlayPermissionGranted();
-                inMeetingPresenter.moveToFloatWindow();
+                inMeetingPresenter.goToContacts();
             } else if (requestCode == 118) {
-                inMeetingPresenter.onSettingsResult();
+                inMeetingPresenter.inMeetingHelper.getMeetingViewLifecycle().onClickStartScreenShare();
             }
         }
     }
@@ -1374,7 +1367,7 @@ public class InMeetingActivity extends InMeetingUIDelegateActivity implements Co
     @Override
     public void dismissPopupLayout() {
         if (popupLayout != null) {
-            popupLayout.dismissPopup();
+            popupLayout.dismissDialog();
         }
     }
 
@@ -1389,7 +1382,7 @@ public class InMeetingActivity extends InMeetingUIDelegateActivity implements Co
             // The presenter has already seen the result in onActivityResult. Returning true here
             // stops handleActivityRequest from also running for the same result.
             if (requestCode == 116 && data != null) {
-                inMeetingPresenter.onSelectFileResult(data);
+                ConfUI.getAddContactListener().handleContactSelect(data);
                 return true;
             }
             if (requestCode == 115) {
@@ -1397,11 +1390,11 @@ public class InMeetingActivity extends InMeetingUIDelegateActivity implements Co
                 // the share while a request is pending, and otherwise reports a permission error.
                 // A -1 result with null data also falls through to the error.
                 if (-1 == resultCode && data != null) {
-                    inMeetingPresenter.startScreenShare(data);
+                    inMeetingPresenter.handleShareIntent(data);
                     return true;
                 }
                 if (-1 != resultCode && ConfUIConfig.getInstance().isPendingShare()) {
-                    inMeetingPresenter.onScreenShareRejected();
+                    inMeetingPresenter.rejectInviteShare();
                     return true;
                 }
                 ScreenShareNotifier.notifyStartScreenShareFailed(ShareErrorCode.MEDIA_PROJECTION_PERMISSION_REJECTED.getErrorCode());
@@ -1415,7 +1408,7 @@ public class InMeetingActivity extends InMeetingUIDelegateActivity implements Co
         if (inMeetingPresenter != null) {
             // Like the other goRoute methods, the presenter's visible flag is cleared before
             // routing. Routing itself is queued on the UI thread.
-            inMeetingPresenter.setVisibleFlag(false);
+            inMeetingPresenter.setUiActive(false);
         }
         runOnUiThread(() -> routeParticipant());
     }
@@ -1452,7 +1445,7 @@ public class InMeetingActivity extends InMeetingUIDelegateActivity implements Co
         if (inMeetingPresenter != null) {
             // The UI refresh is queued, but the presenter reload runs at once on the calling
             // thread, so it can complete before the button is redrawn.
-            inMeetingPresenter.reloadSpeakerState();
+            inMeetingPresenter.refreshSpeakerState();
         }
     }
 
@@ -1462,7 +1455,7 @@ public class InMeetingActivity extends InMeetingUIDelegateActivity implements Co
         // launched and this activity stays alive. When not the task root, the conference screen is
         // finished instead.
         if (isTaskRoot()) {
-            if (ScreenLayoutUtils.isPcMode(AppUtils.getContext())) {
+            if (ScreenLayoutUtils.isPcFreeformMode(AppUtils.getContext())) {
                 CrashReporter.reportInfo(TAG, " pc mode move task to background ");
                 moveTaskBack();
             } else {
@@ -1477,10 +1470,13 @@ public class InMeetingActivity extends InMeetingUIDelegateActivity implements Co
     }
 
     public final boolean hasVoteMenuItem() {
-        // Builds the full menu item list on every call just to look for one id.
-        for (PopWindowItem item : new PopMenuBuilder(this).buildItems()) {
-            if (item.getId() == R.id.velsaren_inmeeting_vote) {
-                return true;
+        List<MenuItem2> moreMenuList = ConfUI.getSelectorInstance() != null
+                ? ConfUI.getSelectorInstance().getGroup2() : null;
+        if (moreMenuList != null) {
+            for (MenuItem2 item : moreMenuList) {
+                if (item.getId() == R.id.velsaren_inmeeting_vote) {
+                    return true;
+                }
             }
         }
         return false;
@@ -1519,16 +1515,20 @@ public class InMeetingActivity extends InMeetingUIDelegateActivity implements Co
             @Override
             public void onOrientationChanged(int orientation) {
                 if (inMeetingPresenter != null) {
-                    inMeetingPresenter.onOrientationChanged(orientation);
+                    inMeetingPresenter.handleOrientationChanged(orientation);
                 }
             }
         };
     }
 
     public final boolean hasDisconnectAudioMenuItem() {
-        for (PopWindowItem item : new PopMenuBuilder(this).buildItems()) {
-            if (item.getId() == R.id.velsaren_inmeeting_disconnect_audio) {
-                return true;
+        List<MenuItem2> moreMenuList = ConfUI.getSelectorInstance() != null
+                ? ConfUI.getSelectorInstance().getGroup2() : null;
+        if (moreMenuList != null) {
+            for (MenuItem2 item : moreMenuList) {
+                if (item.getId() == R.id.velsaren_inmeeting_disconnect_audio) {
+                    return true;
+                }
             }
         }
         return false;
@@ -1552,7 +1552,7 @@ public class InMeetingActivity extends InMeetingUIDelegateActivity implements Co
     @Override
     public void setMessageNum(int num) {
         if (popupLayout != null) {
-            popupLayout.setMessageNum(num);
+            popupLayout.setSelectedIndex(num);
         }
         if (confToolbar != null) {
             confToolbar.setMessageNum(num);
@@ -1569,7 +1569,7 @@ public class InMeetingActivity extends InMeetingUIDelegateActivity implements Co
     @Override
     public void goRouteLanguageChannelActivity() {
         if (inMeetingPresenter != null) {
-            inMeetingPresenter.setVisibleFlag(false);
+            inMeetingPresenter.setUiActive(false);
         }
         runOnUiThread(() -> routeLanguageChannel());
     }
@@ -1634,7 +1634,7 @@ public class InMeetingActivity extends InMeetingUIDelegateActivity implements Co
     @Override
     public void goRoutePrinoViaActivity() {
         if (inMeetingPresenter != null) {
-            inMeetingPresenter.setVisibleFlag(false);
+            inMeetingPresenter.setUiActive(false);
         }
         CrashReporter.reportInfo(TAG, " goRoutePrinoViaActivity ");
         runOnUiThread(() -> routePrinoVia());
@@ -1643,7 +1643,7 @@ public class InMeetingActivity extends InMeetingUIDelegateActivity implements Co
     @Override
     public void onStopShareClick() {
         if (inMeetingPresenter != null) {
-            inMeetingPresenter.stopShare();
+            inMeetingPresenter.stopScreenShare();
         }
     }
 
@@ -1663,7 +1663,7 @@ public class InMeetingActivity extends InMeetingUIDelegateActivity implements Co
     @Override
     public void onSwitchCameraClick() {
         if (inMeetingPresenter != null) {
-            inMeetingPresenter.switchCamera();
+            inMeetingPresenter.onShow();
         }
     }
 
@@ -1717,14 +1717,14 @@ public class InMeetingActivity extends InMeetingUIDelegateActivity implements Co
         ActivityTracker.getInstance().removeActivity(this);
         super.destroyInternal();
         CrashReporter.reportInfo(TAG, " start onDestroy  task no: " + getTaskId());
-        ScreenLayoutUtils.onActivityDestroy(this);
+        ScreenLayoutUtils.clearKeepScreenOn(this);
         clear();
         if (mainDialog != null) {
             mainDialog.dismiss();
         }
         EventBus.getDefault().unregister(this);
         if (volumeChangeHelper != null) {
-            volumeChangeHelper.release();
+            volumeChangeHelper.unregisterVolumeChangeListener();
         }
     }
 
@@ -1732,7 +1732,7 @@ public class InMeetingActivity extends InMeetingUIDelegateActivity implements Co
     public boolean dispatchKeyEvent(KeyEvent event) {
         // In remote-control mode every key goes to the remote toolbar and its result is final. The
         // default dispatch is used only when that toolbar is missing.
-        if (ConfUiHelper.isRemoteControlMode()) {
+        if (isRemoteControlMode()) {
             if (remoteControlToolbar != null) {
                 return remoteControlToolbar.dispatchKeyEvent(event);
             }
@@ -1798,7 +1798,7 @@ public class InMeetingActivity extends InMeetingUIDelegateActivity implements Co
             }
         }
         if (pictureDialog != null) {
-            pictureDialog.updateLayout(configuration);
+            pictureDialog.onConfigurationChanged(configuration);
         }
         if (bulletScreenLayout != null && confToolbar != null) {
             bulletScreenLayout.setChatLayoutState(getToolbarStateEvent(),
@@ -1830,7 +1830,7 @@ public class InMeetingActivity extends InMeetingUIDelegateActivity implements Co
         }
         finishAndRouteOthers = false;
         if (inMeetingPresenter != null) {
-            inMeetingPresenter.setVisibleFlag(isFinishing);
+            inMeetingPresenter.setUiActive(isFinishing);
         }
     }
 
@@ -1852,7 +1852,7 @@ public class InMeetingActivity extends InMeetingUIDelegateActivity implements Co
         // In landscape the width is the display width minus 168dp, e.g. 2340px at density 3 gives
         // 2340 - 504 = 1836px. Portrait passes -2.
         showBottomTips(tips, orientation, orientation == Configuration.ORIENTATION_LANDSCAPE
-                ? ScreenLayoutUtils.getDisplayWidth(AppUtils.getTopContext()) - DensityUtil.dp2px(168.0F) : -2);
+                ? ScreenLayoutUtils.getWindowWidth(this) - DensityUtil.dp2px(168.0F) : -2);
     }
 
     public void updateMultiWindowMode(boolean isInMultiWindowMode) {
@@ -1877,17 +1877,17 @@ public class InMeetingActivity extends InMeetingUIDelegateActivity implements Co
     @Override
     public void initView() {
         CrashReporter.reportInfo(TAG, " enter initView ");
-        ScreenLayoutUtils.initWindow(this);
+        ScreenLayoutUtils.setKeepScreenOn(this);
         showTitleBar(false);
         getWindow().setNavigationBarColor(Color.BLACK);
         getWindow().setSoftInputMode(19);
         // Mirroring defaults to on when the preference has never been set.
-        VideoMirrorController.setMirrorEnabled(
+        VideoMirrorController.setCameraMirror(
                 PreferenceUtils.getBoolean("mjet_preferences", "ENABLE_OR_DISABLE_MIRROR", true, this));
         confQos = (ConfQos) findViewById(R.id.conf_qos);
         // In remote-control mode only the remote toolbar is attached, so confToolbar and
         // topMaskView stay null. That is why toolbar calls throughout are null-checked.
-        if (ConfUiHelper.isRemoteControlMode()) {
+        if (isRemoteControlMode()) {
             RemoteControlConfToolbar toolbar = remoteControlToolbar =
                     (RemoteControlConfToolbar) findViewById(R.id.remote_control_conf_toolbar);
             inMeetingController.attachToolbar(toolbar);
@@ -1920,14 +1920,14 @@ public class InMeetingActivity extends InMeetingUIDelegateActivity implements Co
                 if (popupWindow != null) {
                     // The toolbar is hidden without animation before the chat input opens.
                     setToolbarVisibility(View.GONE, false);
-                    popupWindow.showInput("", false);
+                    popupWindow.showWithText("", false);
                 }
             }
         });
         popupWindow = new ChatInputPopup(this, rootView);
         popupWindow.setOnCloseListener(() -> dismissChatInputPopup());
         // With bullet screen disabled the container is emptied, not just hidden.
-        if (!AppConfig.isBulletScreenEnabled()) {
+        if (!TupConfig.isCloudEnabled()) {
             bulletScreenContainer.removeAllViews();
         }
         subtitlesComponent = (SubtitlesComponent) findViewById(R.id.subtitles_component_layout);
@@ -1959,7 +1959,7 @@ public class InMeetingActivity extends InMeetingUIDelegateActivity implements Co
     @Override
     public void onHangupClick() {
         if (inMeetingPresenter != null) {
-            inMeetingPresenter.onHangupClick();
+            inMeetingPresenter.enterFullscreen();
         }
     }
 
@@ -1980,7 +1980,7 @@ public class InMeetingActivity extends InMeetingUIDelegateActivity implements Co
     @Override
     public void goRouteChatActivity() {
         if (inMeetingPresenter != null) {
-            inMeetingPresenter.setVisibleFlag(false);
+            inMeetingPresenter.setUiActive(false);
         }
         runOnUiThread(() -> routeWithAlphaAnim("cloudlink://hwmeeting/conf?action=confmsg"));
     }
@@ -1988,7 +1988,7 @@ public class InMeetingActivity extends InMeetingUIDelegateActivity implements Co
     @Override
     public void goRouteNorneRioActivity() {
         if (inMeetingPresenter != null) {
-            inMeetingPresenter.setVisibleFlag(false);
+            inMeetingPresenter.setUiActive(false);
         }
         runOnUiThread(() -> routeNorneRio());
     }
@@ -2118,7 +2118,7 @@ public class InMeetingActivity extends InMeetingUIDelegateActivity implements Co
         super.onRestart();
         CrashReporter.reportInfo(TAG, "onRestart: " + this + " task no: " + getTaskId());
         if (inMeetingPresenter != null) {
-            inMeetingPresenter.startWatchRequest();
+            inMeetingPresenter.startWatch();
         }
     }
 
@@ -2133,14 +2133,14 @@ public class InMeetingActivity extends InMeetingUIDelegateActivity implements Co
             }
         });
         CrashReporter.reportInfo(TAG, " start onResume  task no: " + getTaskId());
-        int rotation = ScreenLayoutUtils.getRotation(getActivity());
+        int rotation = ScreenLayoutUtils.getActivityRotation(getActivity());
         if (inMeetingPresenter != null) {
-            inMeetingPresenter.resumeMeeting();
+            inMeetingPresenter.onResume();
             // Camera mode follows device rotation only on screens that are not large.
             if (!ScreenLayoutUtils.isLargeScreen(AppUtils.getContext())) {
-                inMeetingPresenter.setCameraMode(rotation);
+                inMeetingPresenter.setCameraOrientation(rotation);
             }
-            inMeetingPresenter.onResumed();
+            inMeetingPresenter.onResumeView();
         }
         if (bulletScreenLayout != null) {
             bulletScreenLayout.setBulletScreenAreaShow(true);
@@ -2155,7 +2155,7 @@ public class InMeetingActivity extends InMeetingUIDelegateActivity implements Co
         // meeting finish.
         isFinishing = false;
         if (inMeetingPresenter != null) {
-            inMeetingPresenter.onStartView();
+            inMeetingPresenter.onStart();
         }
         super.onStart();
     }
@@ -2179,7 +2179,7 @@ public class InMeetingActivity extends InMeetingUIDelegateActivity implements Co
             layoutParams.topMargin = getResources().getDimensionPixelSize(R.dimen.velsaren_dp_45) + getResources()
                 .getDimensionPixelSize(R.dimen.velsaren_dp_8) + ScreenLayoutUtils.getStatusBarHeight(this);
             layoutParams.width = getResources().getDimensionPixelSize(R.dimen.velsaren_dp_359);
-            layoutParams.setMarginStart((ScreenLayoutUtils.getScreenWidth(this)
+            layoutParams.setMarginStart((ScreenLayoutUtils.getWindowWidth(this)
                 - getResources().getDimensionPixelSize(R.dimen.velsaren_dp_359)) / 2);
             deprecatedSdkHintLayout.setLayoutParams(layoutParams);
             deprecatedSdkHintLayout.setVisibility(View.VISIBLE);
@@ -2233,7 +2233,7 @@ public class InMeetingActivity extends InMeetingUIDelegateActivity implements Co
     @Override
     public void onShareToolbarClick() {
         if (inMeetingPresenter != null) {
-            inMeetingPresenter.onShareToolbarClick();
+            inMeetingPresenter.onClickShare();
         }
     }
 
@@ -2326,19 +2326,45 @@ public class InMeetingActivity extends InMeetingUIDelegateActivity implements Co
 
     private void showPromptDialogInternal(String title, String content, boolean isChecked, int type,
                                           ButtonConfig.ButtonClickCallback listener) {
-        showTipsDialog(title, content, isChecked, type, listener);
+        showTipDialog(title, content, AppUtils.getContext().getString(R.string.velsaren_conflict_i_know), listener,
+                null, null);
     }
 
     private void showConfDialogInternal(String title, String content, String confirmText, int type,
                                         boolean isCancelable, ButtonConfig.ButtonClickCallback confirmListener,
                                         ButtonConfig.ButtonClickCallback cancelListener) {
-        ConfUiHelper.init();
-        ConfUiHelper.getDialogHelper().showDialog(title, content, confirmText, type, isCancelable, confirmListener,
-                cancelListener, this);
+        showPrimaryDialog(title, content, confirmText, confirmListener,
+                AppUtils.getContext().getString(R.string.velsaren_cancel_text), cancelListener);
     }
 
     private void showSdkError(SDKERR sdkerr) {
-        showErrorToast(sdkerr);
+        String message = ErrorMessageMapper.getMessage(sdkerr);
+        if (!TextUtils.isEmpty(message)) {
+            ToastBuilder.getInstance().setContext(this).setMessage(message).show();
+        }
+    }
+
+    /**
+     * Remote-control mode is the box terminal (special models, IdeaHub), driven by key events.
+     */
+    private boolean isRemoteControlMode() {
+        return "android_box".equals(DeviceUtil.getTerminalType(null));
+    }
+
+    /**
+     * The prompt dialog reports its height when it gets focus, and 0 before it is dismissed. The
+     * top dialog, shown at the same place, moves down by that height.
+     */
+    @Override
+    public void onIndexChanged(int promptHeight) {
+        if (pictureDialog != null) {
+            pictureDialog.setYOffset(promptHeight);
+        }
+    }
+
+    @Override
+    public void onMuteChanged(boolean isPromptHidden) {
+        CrashReporter.reportInfo(TAG, "prompt dialog hidden: " + isPromptHidden);
     }
 
     @Override
@@ -2633,7 +2659,8 @@ public class InMeetingActivity extends InMeetingUIDelegateActivity implements Co
 
     @Override
     public void showToast(String text, int duration, int gravity) {
-        runOnUiThread(() -> ToastBuilder.showToast(text, duration, gravity));
+        runOnUiThread(() -> ToastBuilder.getInstance().setContext(this).setMessage(text)
+                .setDuration(duration).setGravity(gravity).show());
     }
 
     @Override
@@ -2952,7 +2979,7 @@ public class InMeetingActivity extends InMeetingUIDelegateActivity implements Co
 
     @Override
     public int getRotation() {
-        return ScreenLayoutUtils.getRotation(this);
+        return ScreenLayoutUtils.getActivityRotation(this);
     }
 
     @Override
