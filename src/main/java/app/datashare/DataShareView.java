@@ -52,7 +52,7 @@ public class DataShareView implements ShareViewApi {
     public ShareView.OnClickListener clickListener;
 
     @Override
-    public boolean isScaled() {
+    public boolean isZoomed() {
         // A tolerance band is used instead of comparing with 1.0 so that float rounding does not
         // count as zoom. For example, 1.0004 is treated as unscaled and 0.998 as scaled.
         return (glView != null) &&
@@ -60,20 +60,20 @@ public class DataShareView implements ShareViewApi {
     }
 
     @Override
-    public boolean isAtEndBoundary() {
+    public boolean isAtPositiveBoundary() {
         // Only -1 counts as the end boundary. Any other value, including 1, returns false here.
         return (glView != null) && (glView.GetOffsetBoundary() == -1);
     }
 
     @Override
-    public boolean isAtStartBoundary() {
+    public boolean isAtNegativeBoundary() {
         // Only 1 counts as the start boundary. A view that is not yet created reports neither
         // boundary.
         return (glView != null) && (glView.GetOffsetBoundary() == 1);
     }
 
     @Override
-    public void onEglContextCreated(EGLContext eglContext, int width, int height, int manualPopOption) {
+    public void handleViewTexture(EGLContext eglContext, int width, int height, int manualPopOption) {
         ConfInstance conf = getConfInstance();
         if (conf != null) {
             conf.setViewTexture(eglContext, width, height, manualPopOption);
@@ -81,7 +81,7 @@ public class DataShareView implements ShareViewApi {
     }
 
     @Override
-    public void applyCastShareConfig(CastShareConfig castShareConfig) {
+    public void startCastShare(CastShareConfig castShareConfig) {
         CrashReporter.reportInfo(TAG_DATA_IMPL, " enter setCastShareParams ");
         ConfInstance conf = getConfInstance();
         if (conf == null) {
@@ -117,7 +117,7 @@ public class DataShareView implements ShareViewApi {
     }
 
     @Override
-    public void startScreenShare(CastShareConfig castShareConfig) {
+    public void prepareCastShare(CastShareConfig castShareConfig) {
         DataConfManager.getIns().setDataCodecVersion();
         // The view size is set before the token is requested. If conf or the config is null, the
         // size step is skipped but the token is still requested.
@@ -126,7 +126,7 @@ public class DataShareView implements ShareViewApi {
     }
 
     @Override
-    public SDKERR resetConf() {
+    public SDKERR endAnnotation() {
         ConfInstance conf = DataConfManager.getIns().getConfInstance();
         if (conf == null) {
             CrashReporter.reportWarning(TAG_DATA_IMPL, "conf is null ");
@@ -137,7 +137,7 @@ public class DataShareView implements ShareViewApi {
     }
 
     @Override
-    public SDKERR beginAsAnnotation() {
+    public SDKERR beginAnnotation() {
         ConfInstance conf = getConfInstance();
         if (conf == null) {
             CrashReporter.reportWarning(TAG_DATA_IMPL, " asBeginAnnot conf is null ");
@@ -148,7 +148,7 @@ public class DataShareView implements ShareViewApi {
     }
 
     @Override
-    public void setRenderRegion(int x, int y, int width, int height) {
+    public void updateViewport(int x, int y, int width, int height) {
         ConfInstance conf = getConfInstance();
         if (conf != null) {
             conf.createAsView(x, y, width, height);
@@ -156,7 +156,7 @@ public class DataShareView implements ShareViewApi {
     }
 
     @Override
-    public void drawRgbFrame(int[] rgb, int offsetX, int offsetY, int width, int height, int rgb_stride) {
+    public void sendFrame(int[] rgb, int offsetX, int offsetY, int width, int height, int rgb_stride) {
         ConfInstance conf = getConfInstance();
         if (conf != null) {
             conf.updateViewData(rgb, offsetX, offsetY, width, height, rgb_stride);
@@ -185,12 +185,12 @@ public class DataShareView implements ShareViewApi {
     }
 
     @Override
-    public Object getGlView() {
+    public Object getGLView() {
         return glView;
     }
 
     @Override
-    public boolean isJoined() {
+    public boolean isCastShareRunning() {
         return DataConfManager.getIns().isDataConfJoined();
     }
 
@@ -249,7 +249,7 @@ public class DataShareView implements ShareViewApi {
     }
 
     @Override
-    public boolean isAsComponentLoaded() {
+    public boolean isCastSharing() {
         return DataConfManager.getIns().isAsComponentLoaded();
     }
 
@@ -300,17 +300,17 @@ public class DataShareView implements ShareViewApi {
     }
 
     @Override
-    public SDKERR setToolType(AnnotationToolType toolType) {
+    public SDKERR setToolType2(AnnotationToolType toolType) {
         return DataConfManager.getIns().setToolType(toolType);
     }
 
     @Override
-    public SDKERR stopAnnotation() {
+    public SDKERR stopAnnotation2() {
         return DataConfManager.getIns().stopAnnotation();
     }
 
     @Override
-    public DefaultViewShareOrderType getDefaultViewShareOrder() {
+    public DefaultViewShareOrderType getViewShareOrderType2() {
         return DefaultViewShareOrderType.VIEW_LAST_SHARE;
     }
 
@@ -365,24 +365,24 @@ public class DataShareView implements ShareViewApi {
     }
 
     @Override
-    public AuxSharer createAuxSharer() {
+    public AuxSharer getCurrentSharer() {
         return new AuxSharer();
     }
 
     @Override
-    public void updateSharerInfo(AuxSharer sharer) {
+    public void updateSharerInfo2(AuxSharer sharer) {
         // This view keeps no per-sharer state, so updates are only logged.
         CrashReporter.reportEvent(TAG_DATA_IMPL, " updateSharerInfo do nothing ");
     }
 
     @Override
-    public List<AuxSharer> getAuxSharers() {
+    public List<AuxSharer> getSharerList2() {
         // A new empty list is returned on every call. Changes to it have no effect.
         return new ArrayList<>();
     }
 
     @Override
-    public SDKERR setAnnotationColor(int value) {
+    public SDKERR setToolColor2(int value) {
         return DataConfManager.getIns().setToolColor(value);
     }
 
@@ -455,7 +455,7 @@ public class DataShareView implements ShareViewApi {
     }
 
     @Override
-    public void drawFrame(int[] rgba32, int x, int y, int width, int height, int rowStride) {
+    public void sendFrameArray(int[] rgba32, int x, int y, int width, int height, int rowStride) {
         ConfInstance conf = getConfInstance();
         if (conf != null) {
             conf.updateViewData(rgba32, x, y, width, height, rowStride);
@@ -463,28 +463,28 @@ public class DataShareView implements ShareViewApi {
     }
 
     @Override
-    public AttendeeInfo getShareUser() {
+    public AttendeeInfo getShareUser2() {
         return DataConfManager.getIns().getShareUser();
     }
 
     @Override
-    public boolean isAuxSwitchEnabled() {
+    public boolean isMultiSharingEnabled() {
         // Always false for this view.
         return false;
     }
 
     @Override
-    public boolean isDisconnected() {
+    public boolean isPreviewSuppressed() {
         return DataConfManager.getIns().isDisconnected();
     }
 
     @Override
-    public SDKERR clearAnnotation(ClearAnnotationType clearMode) {
+    public SDKERR clearAnnotation2(ClearAnnotationType clearMode) {
         return DataConfManager.getIns().clearAnnotation(clearMode);
     }
 
     @Override
-    public boolean canDoAnnotation() {
+    public boolean canAnnotate() {
         return DataConfManager.getIns().canDoAnnotation();
     }
 
@@ -494,28 +494,28 @@ public class DataShareView implements ShareViewApi {
     }
 
     @Override
-    public boolean isAsPinViewEnabled() {
+    public boolean isMultiSharingSupported() {
         // Always false for this view.
         return false;
     }
 
     @Override
-    public ShareType getWatchingShareType() {
+    public ShareType getWatchingShareType2() {
         return DataConfManager.getIns().getWatchingShareType();
     }
 
     @Override
-    public ShareWatchingStatus getWatchShareStatus() {
+    public ShareWatchingStatus getWatchShareStatus2() {
         return DataConfManager.getIns().getWatchShareStatus();
     }
 
     @Override
-    public void getDataQos(SdkCallback<ConfStreamStats> callback) {
+    public void getDataQos2(SdkCallback<ConfStreamStats> callback) {
         DataConfManager.getIns().getDataQos(callback);
     }
 
     @Override
-    public ShareView getShareView() {
+    public ShareView getShareView2() {
         return DataConfManager.getIns().getShareView();
     }
 }

@@ -226,7 +226,7 @@ public class ScreenShareManager {
         CrashReporter.reportInfo(TAG, " enter asBeginAnnotation ");
         lock.writeLock().lock();
         try {
-            SDKERR result = ShareRouter.getShareApi().asBeginAnnotation();
+            SDKERR result = ShareRouter.getShareApi().beginAnnotation();
             CrashReporter.reportInfo(TAG, " asBeginAnnotation result: " + result);
             // The flag changes only on SUCCESS. A failed or throwing call leaves the previous
             // value.
@@ -244,7 +244,7 @@ public class ScreenShareManager {
         CrashReporter.reportInfo(TAG, " enter asEndAnnotation ");
         lock.writeLock().lock();
         try {
-            SDKERR result = ShareRouter.getShareApi().asEndAnnotation();
+            SDKERR result = ShareRouter.getShareApi().endAnnotation();
             CrashReporter.reportInfo(TAG, " asEndAnnot result: " + result);
             if (result == SDKERR.SDKERR_SUCCESS) {
                 annotating = false;
