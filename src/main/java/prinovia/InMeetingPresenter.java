@@ -878,7 +878,7 @@ public class InMeetingPresenter extends InMeetingBasePresenter
                 // An empty or missing item list shows no menu; it is only logged.
                 if (itemList != null && itemList.size() != 0) {
                     PopupDialogConfig config = buildMoreMenuConfig();
-                    inMeetingView2.showMoreMenu(config, itemList, (item, position) -> onMoreMenuItemClick(item, position));
+                    inMeetingView2.showPopupLayout(config, itemList, (item, position) -> onMoreMenuItemClick(item, position));
                     updateChatUnreadCount();
                     return;
                 }
@@ -1032,7 +1032,7 @@ public class InMeetingPresenter extends InMeetingBasePresenter
             inMeetingHelper.getEndProjectionView().destroy();
         }
         if (inMeetingView2 != null) {
-            inMeetingView2.setMaskVisibility(8);
+            inMeetingView2.setScreenShareMaskVisibility(8);
             inMeetingView2.unregisterProximitySensor();
             inMeetingView2 = null;
         }
@@ -2191,7 +2191,7 @@ public class InMeetingPresenter extends InMeetingBasePresenter
                     inMeetingHelper.getCallRecordView().handleInvite(intent);
                 } else if (inMeetingView2 != null) {
                     CrashReporter.reportWarning(TAG, " not need to init start call data ");
-                    inMeetingView2.exitStartCall();
+                    inMeetingView2.finishConf();
                 }
                 return true;
             }
