@@ -2,6 +2,7 @@ package hp;
 
 import android.opengl.EGLContext;
 
+import com.huawei.media.data.ConfCallback;
 import com.huawei.media.data.Conference;
 
 import java.nio.ByteBuffer;

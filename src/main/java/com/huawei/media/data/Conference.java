@@ -3,7 +3,6 @@ package com.huawei.media.data;
 import android.content.Context;
 import android.opengl.EGLContext;
 
-import conf.callback.ConfCallback;
 import conference.messages.ConfInstance;
 import conference.messages.ViewChangeListener;
 import conference.messages.LogPrinter;
@@ -306,7 +305,7 @@ public class Conference {
 		// A message for a handle with no registered callback is dropped without notice.
 		ConfCallback callback = this.callbackMap.get(confHandle);
 		if(null != callback) {
-			callback.onCallback(nMsgType, nRet, lParam, ConfInfoXml, data);
+			callback.onMessage(nMsgType, nRet, lParam, ConfInfoXml, data);
 		}
 	}
 	
