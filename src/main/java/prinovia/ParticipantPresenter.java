@@ -165,9 +165,9 @@ public class ParticipantPresenter extends InMeetingBasePresenter {
         // With no peer info, the peer entry is still appended, but with number and name left
         // unset.
         AttendeeBaseInfo myInfo = new AttendeeBaseInfo();
-        if (PrivateApiFactory.getCallApi().getPeerInfo() != null) {
-            myInfo.setNumber(PrivateApiFactory.getCallApi().getPeerInfo().getNumber());
-            myInfo.setName(PrivateApiFactory.getCallApi().getPeerInfo().getName());
+        if (PrivateApiFactory.getCallApi().getCallPeerInfo() != null) {
+            myInfo.setNumber(PrivateApiFactory.getCallApi().getCallPeerInfo().getNumber());
+            myInfo.setName(PrivateApiFactory.getCallApi().getCallPeerInfo().getName());
         }
         TextRecord record = new TextRecord();
         record.setName(myInfo.getAccountId());
@@ -386,7 +386,7 @@ public class ParticipantPresenter extends InMeetingBasePresenter {
     public void onMeetingInfoChanged2(MeetingInfo meetingInfo) {
         // Posted to the main handler so refreshButtons, which touches the view, runs on the main
         // thread whatever thread delivers the notification.
-        MainThreadHandler.getMainHandler().post(new Runnable() {
+        MainThreadHandler.getInstance().post(new Runnable() {
             @Override
             public void run() {
                 refreshButtons();
@@ -397,7 +397,7 @@ public class ParticipantPresenter extends InMeetingBasePresenter {
     @Override
     public void onSelfRoleChanged2(ConfRole confRole) {
         // Same main-thread posting as for meeting info changes.
-        MainThreadHandler.getMainHandler().post(new Runnable() {
+        MainThreadHandler.getInstance().post(new Runnable() {
             @Override
             public void run() {
                 refreshButtons();
