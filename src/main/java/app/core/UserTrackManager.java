@@ -43,7 +43,6 @@ import app.callback2.SdkFacade;
 
 import app.conference.util.AppUtils;
 
-import app.ui.HarmonyUtils;
 
 import app.conf.PrivateApiFactory;
 
@@ -275,7 +274,7 @@ public class UserTrackManager extends UserTrackBase {
         btu.setArg1("ut_event_common_data_conf_state");
 
         UrlInfo msUrlInfo = PrivateApiFactory.getNetworkApi().getMsUrl2();
-        UrlInfo sbcUrlInfo = PrivateApiFactory.getNetworkApi().getSbcUrlInfo();
+        UrlInfo sbcUrlInfo = PrivateApiFactory.getNetworkApi().getSvnUrl2();
         // Keeps only the text before the first colon, so "host:5060" becomes "host". A URL without
         // a colon is kept whole. getUrl() is dereferenced whenever UrlInfo is non-null.
         String msIp = msUrlInfo != null ? msUrlInfo.getUrl().split(":")[0] : "";
@@ -634,7 +633,7 @@ public class UserTrackManager extends UserTrackBase {
                 if ("harmony".equalsIgnoreCase(osType)) {
                     // On harmony the Android release is kept in brackets after the Harmony
                     // version, for example "4.0(12)".
-                    osVersion = HarmonyUtils.getHarmonyVersion() + "(" + osVersion + ")";
+                    osVersion = getSystemProperty("hw_sc.build.platform.version", "") + "(" + osVersion + ")";
                 }
                 params.setOsVersion(osVersion);
                 params.setCarrier(carrier);
@@ -1010,9 +1009,9 @@ public class UserTrackManager extends UserTrackBase {
             try {
                 jsonObject.put("deviceLevel", DeviceUtils.getDeviceLevel(AppUtils.getApplication()));
                 jsonObject.put("ram", DeviceUtils.getRam(AppUtils.getApplication()));
-                jsonObject.put("cpuCoreNumber", DeviceUtils.getCpuCoreNumber());
-                jsonObject.put("cpuMaxFreq", DeviceUtils.getCpuMaxFreq());
-                jsonObject.put("cpuName", DeviceUtils.getCpuName());
+                jsonObject.put("cpuCoreNumber", Runtime.getRuntime().availableProcessors());
+                jsonObject.put("cpuMaxFreq", DeviceUtils.getCpuFrequency());
+                jsonObject.put("cpuName", getCpuModel());
                 // setArgs sits inside the try block, so a JSON failure sends no args.
                 btu.setArgs(jsonObject.toString());
             } catch (JSONException e) {
