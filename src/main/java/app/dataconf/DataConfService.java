@@ -201,7 +201,7 @@ public class DataConfService implements ConfMsgListener, ViewChangeListener
     /**
      * 数据会议回调
      */
-    private DataConfNotification notification;
+    protected DataConfNotification notification;
 
     /**
      * 数据会议参数
@@ -928,7 +928,7 @@ public class DataConfService implements ConfMsgListener, ViewChangeListener
     }
 
     // 处理WB消息
-    private boolean handleWbMsg(ConfEvent msg, BaseMessage extendMsg) {
+    protected boolean handleWbMsg(ConfEvent msg, BaseMessage extendMsg) {
         // Every listed type returns true even when nothing is done, so these types never reach
         // dispatchConfMsg.
         int confMsgType = msg.getType();
@@ -1666,7 +1666,7 @@ public class DataConfService implements ConfMsgListener, ViewChangeListener
     /**
      * 新建白板文档
      */
-    private void createWbDoc() {
+    protected void createWbDoc() {
         if (conf == null) {
             CrashReporter.reportNotice(TAG, "newWBDoc conf is null ");
             return;

@@ -164,7 +164,7 @@ public class SmartRoomsDataConfService extends DataConfService {
     }
 
     @Override
-    public int getCapabilityFlags() {
+    public int getLoadComponents() {
         if(TupConfig.getAnnotationType() == ConfMode.MEETING_ANNOTATION){
             return 514;
         }

@@ -25,7 +25,7 @@ public class JoinShareConfParamInfo {
     public String serverTcpPortConvergent;
     public String serverTcpPort;
     public int mmrTcpConfigInfo;
-    public Object encodeVerType;
+    public com.huawei.hwmsdk.enums.EncodeVersionType encodeVerType;
     public int maxEncBitRate;
     public int dataCodecVer;
     public int callId;
@@ -53,7 +53,7 @@ public class JoinShareConfParamInfo {
         return dataCodecVer;
     }
 
-    public Object getEncodeVerType() {
+    public com.huawei.hwmsdk.enums.EncodeVersionType getEncodeVerType() {
         return encodeVerType;
     }
 

@@ -8,7 +8,7 @@ public class RtmMessage {
     public int msgType;
     public String sender;
     public java.util.Map<String,String> messageOptions;
-    public Object textContent;
+    public String textContent;
     public long msgId;
     public String receiver;
     public long serverSendTime;
