@@ -79,7 +79,7 @@ public class AttendeeSelector implements ContactSelector {
         }
         Intent intent = new Intent(activity, RuiYunStartGroupChatActivity.class);
         Bundle bundle = new Bundle();
-        bundle.putInt(RuiYunStartGroupChatActivity.keys.getKey(), 6);
+        bundle.putInt(RuiYunStartGroupChatActivity.Companion.getModeKey(), 6);
         ArrayList<String> arrayList = new ArrayList<>();
         if (list != null) {
             for (AttendeeModel next : list) {
@@ -123,7 +123,7 @@ public class AttendeeSelector implements ContactSelector {
 
     public final void startGroupChat(Activity activity, String str, int i2) {
         Intent intent = new Intent(activity, RuiYunStartGroupChatActivity.class);
-        intent.putExtra(RuiYunStartGroupChatActivity.keys.getKey(), 6);
+        intent.putExtra(RuiYunStartGroupChatActivity.Companion.getModeKey(), 6);
         intent.putExtra("meeting_number", str);
         intent.putExtra("meeting_add_type", i2);
         boolean z = true;

@@ -980,11 +980,11 @@ public class AudienceSpeakerPresenter extends BaseFragmentPresenter {
             } else {
                 applyWatchResolution();
             }
-            PrivateApiFactory.getConfCtrlApi().setGeneralWatchResolution(true,
+            PrivateApiFactory.getConfCtrlApi().setDataShareWatchParam2(true,
                     GeneralWatchResolutionLevel.WATCH_RESOLUTION_SUPER);
         } else {
             RemoteViewWatchStrategy.startWatchRequest(GeneralWatchResolutionLevel.WATCH_RESOLUTION_HIGH);
-            PrivateApiFactory.getConfCtrlApi().setGeneralWatchResolution(false,
+            PrivateApiFactory.getConfCtrlApi().setDataShareWatchParam2(false,
                     GeneralWatchResolutionLevel.WATCH_RESOLUTION_FUZZ);
         }
     }

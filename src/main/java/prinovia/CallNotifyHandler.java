@@ -48,7 +48,7 @@ import app.util3.DeviceUtil;
 import app.util3.ScreenUtil;
 import app.util3.StringUtil2;
 import app.util3.SdkRouter;
-import conference.converter.CallRecordConverter;
+import converter.CallRecordConverter;
 import floatwindow.FloatWindowManager;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Observable;

@@ -273,8 +273,8 @@ public class ConfMgrObserver extends ConfMgrNotifyCallback {
         SdkFacade.getPrivateConfigApi().isCallCommingRing().subscribe(callComingRingEnable -> {
             SdkFacade.getPrivateConfigApi().isOpenShock().subscribe(openShock -> {
                 // 正在来会且未播放过才需要播放
-                if (ConfUIConfig.getInstance().isInviteActive() && !CallRingPlayer.getInstance().hasPlayed()) {
-                    CallRingPlayer.getInstance().play(callComingRingEnable, openShock);
+                if (ConfUIConfig.getInstance().isInviteActive() && !CallRingPlayer.getInstance().isPlaying()) {
+                    CallRingPlayer.getInstance().playAppSettingRing(callComingRingEnable, openShock);
                 } else {
                     CrashReporter.reportNotice(TAG, " playCallRing failed, not in conf coming or already played");
                 }
@@ -355,7 +355,7 @@ public class ConfMgrObserver extends ConfMgrNotifyCallback {
         if (ConfUIConfig.getInstance().isForegroundServiceUpdateNeeded()) {
             ForegroundServiceUtil.restartForegroundService(AppUtils.getApplication());
             if (FloatWindowManager.getInstance().isFloatWindowShowing()) {
-                FloatWindowManager.getInstance().refresh();
+                FloatWindowManager.getInstance().refreshVideoFloatWindow();
             }
         }
 
@@ -380,7 +380,7 @@ public class ConfMgrObserver extends ConfMgrNotifyCallback {
      * 处理体验会议
      */
     public final void handleExperienceConf(ConfConnectedInfo confConnectedInfo){
-        ConfBaseInfo confBaseInfo = PrivateApiFactory.getConfMgrApi().getConfBaseInfo(confConnectedInfo.getConfId());
+        ConfBaseInfo confBaseInfo = PrivateApiFactory.getConfMgrApi().getConfBaseInfo2(confConnectedInfo.getConfId());
         CrashReporter.reportInfo(TAG, "handExperienceConf getConfBaseInfo success " + confBaseInfo.getIsExperienceConf());
         if (confBaseInfo.getIsExperienceConf() && ConfInfoUtil.isCreator(confBaseInfo)) {
             EventBus.getDefault().postSticky(new VideoPlayStateEvent(false));
@@ -461,7 +461,7 @@ public class ConfMgrObserver extends ConfMgrNotifyCallback {
         CrashReporter.reportInfo(TAG, " onWaitingRoomDynamicInfoNotify, waitingRoomIMGroupId = " + waitingRoomIMGroupId);
         // An empty group ID means the user has left the waiting room, so the chat group is left.
         if (!TextUtils.isEmpty(waitingRoomIMGroupId)) {
-            ImChatManager.getInstance().joinWaitingRoomGroup(waitingRoomIMGroupId);
+            ImChatManager.getInstance().handleReportWaitingRoomGroupId(waitingRoomIMGroupId);
         } else {
             ImChatManager.getInstance().leaveWaitingRoomGroup();
         }
@@ -490,7 +490,7 @@ public class ConfMgrObserver extends ConfMgrNotifyCallback {
 
         NetworkChangeReceiver.removeListener(networkChangeListener);
         EventBus.getDefault().post(new ConfCleanupEvent());
-        PrivateApiFactory.getConfCtrlApi().release();
+        PrivateApiFactory.getConfCtrlApi().resetConfData2();
     }
 
     public final void clearCacheIfSupported(){
@@ -803,7 +803,7 @@ public class ConfMgrObserver extends ConfMgrNotifyCallback {
         // The same object is posted sticky and kept in the field, so releasePrevTmpUuid can later
         // remove this exact sticky event.
         TextFlagHolder textFlagHolder = new TextFlagHolder(uuid);
-        textFlagHolder.setFlag(true);
+        textFlagHolder.setEnabled(true);
         EventBus.getDefault().postSticky(textFlagHolder);
         anonymousOfflineUuidState = textFlagHolder;
     }

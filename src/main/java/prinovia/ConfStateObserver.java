@@ -147,7 +147,7 @@ public class ConfStateObserver extends ConfStateNotifyCallback {
     public final void registerCallbacks() {
         NativeSDK.getConfStateApi().addConfStateNotifyCallback(this);
         NativeSDK.getConfCtrlApi().addConfCtrlNotifyCallback(confCtrlCallback);
-        PrivateApiFactory.getInstance().addJsonCallback(privateStateCallback);
+        PrivateApiFactory.getConfStateApi().addNotifyCallback(privateStateCallback);
     }
 
     /**

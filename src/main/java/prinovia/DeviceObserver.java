@@ -118,7 +118,7 @@ public class DeviceObserver extends ConfDeviceNotifyCallback {
 
     @Override
     public void onCameraStateChanged(DeviceStatus cameraState) {
-        VideoWindowFactory.getVideoWindow().updateCameraState(cameraState);
+        VideoWindowFactory.getVideoWindow().onCameraStatusChanged(cameraState);
     }
 
     @Override

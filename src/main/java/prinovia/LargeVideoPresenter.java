@@ -33,6 +33,7 @@ import com.huawei.hwmsdk.enums.LeaveConfMode;
 import com.huawei.hwmsdk.enums.SDKERR;
 import com.huawei.hwmsdk.enums.ServerMultiPicState;
 import com.huawei.hwmsdk.enums.StreamType;
+import com.huawei.hwmsdk.model.param.GeneralWatchItemParamEx;
 import com.huawei.hwmsdk.model.result.AttendeeBaseInfo;
 import com.huawei.hwmsdk.model.result.AttendeeInfo;
 import com.huawei.hwmsdk.model.result.AttendeeList;
@@ -249,7 +250,7 @@ public class LargeVideoPresenter extends BaseFragmentPresenter implements EventL
                 largeVideoView.setContainerHeightPx(0);
 
                 SurfaceView smallSurfaceView = VideoWindowFactory.getVideoWindow()
-                        .getLocalView();
+                        .getVideoView();
                 if(smallSurfaceView != null)
                 {
                     smallSurfaceView.setVisibility(View.VISIBLE);
@@ -408,7 +409,7 @@ public class LargeVideoPresenter extends BaseFragmentPresenter implements EventL
             if(!VideoWindowFactory.getVideoWindow()
                     .hasWatchWindows())
             {
-                List<Integer> generalWatchList = new ArrayList<>();
+                List<GeneralWatchItemParamEx> generalWatchList = new ArrayList<>();
                 CrashReporter.reportInfo(TAG,
                         " generalWatch size: " + generalWatchList.size());
                 NativeSDK.getConfCtrlApi()
@@ -578,7 +579,7 @@ public class LargeVideoPresenter extends BaseFragmentPresenter implements EventL
         updateLocalProcessCircleLayout(false);
         updateRemoteProcessCircleLayout(false);
         SurfaceView localSurfaceView = VideoWindowFactory.getVideoWindow()
-                .getLocalView();
+                .getVideoView();
         if(localSurfaceView != null)
         {
             ViewGroup parent = (ViewGroup) localSurfaceView.getParent();
@@ -627,7 +628,7 @@ public class LargeVideoPresenter extends BaseFragmentPresenter implements EventL
     public void onLocalVideoClick()
     {
         boolean isInCallExist = PrivateApiFactory.getCallApi()
-                .isCallExist();
+                .isInCall();
         boolean isConfExist = NativeSDK.getConfMgrApi()
                 .isInConf();
         CrashReporter.reportInfo(TAG,
@@ -989,7 +990,7 @@ public class LargeVideoPresenter extends BaseFragmentPresenter implements EventL
     {
         CrashReporter.reportInfo(TAG, "showLocalVideo in smallWindow: " + isSmallWindow);
         SurfaceView localSurfaceView = VideoWindowFactory.getVideoWindow()
-                .getLocalView();
+                .getVideoView();
         ViewGroup container;
         if(isSmallWindow)
         {
@@ -1187,7 +1188,7 @@ public class LargeVideoPresenter extends BaseFragmentPresenter implements EventL
     {
         int attendCount = getAttendeeCount();
         if(attendCount == 1 || PrivateApiFactory.getCallApi()
-                .isCallExist())
+                .isInCall())
         {
             CrashReporter.reportInfo(TAG,
                     "setLargeVideoInfoWhenDisplayModeUpdate return when attendCount is only 1 or isInCall");
@@ -1377,7 +1378,7 @@ public class LargeVideoPresenter extends BaseFragmentPresenter implements EventL
                 RemoteViewWatchStrategy
                         .startLocalWatchRequest(GeneralWatchResolutionLevel.WATCH_RESOLUTION_HIGH);
                 SurfaceView smallSurfaceView = VideoWindowFactory.getVideoWindow()
-                        .getLocalView();
+                        .getVideoView();
                 if(smallSurfaceView != null)
                 {
                     smallSurfaceView.setVisibility(View.VISIBLE);
@@ -1399,7 +1400,7 @@ public class LargeVideoPresenter extends BaseFragmentPresenter implements EventL
             }
         }
         PrivateApiFactory.getConfCtrlApi()
-                .setGeneralWatch(false, GeneralWatchResolutionLevel.WATCH_RESOLUTION_FUZZ);
+                .setDataShareWatchParam2(false, GeneralWatchResolutionLevel.WATCH_RESOLUTION_FUZZ);
     }
 
     public void updateRemoteProcessCircleLayout(boolean isRemoteProcess)
@@ -1662,7 +1663,7 @@ public class LargeVideoPresenter extends BaseFragmentPresenter implements EventL
             return;
         }
         SurfaceView smallSurfaceView = VideoWindowFactory.getVideoWindow()
-                .getLocalView();
+                .getVideoView();
         if(smallSurfaceView == null)
         {
             return;
@@ -1682,7 +1683,7 @@ public class LargeVideoPresenter extends BaseFragmentPresenter implements EventL
             return;
         }
 
-        if(screenShareEvent.getShareState() == LocalScreenShareEvent.ShareState2.START)
+        if(screenShareEvent.getShareState() == LocalScreenShareEvent.ShareState.START)
         {
             largeVideoView.hideContainer();
         }

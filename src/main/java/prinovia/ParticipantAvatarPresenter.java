@@ -162,7 +162,7 @@ public class ParticipantAvatarPresenter<T extends BitmapView> {
         }
 
         @Override
-        public void onError(int code, String msg) {
+        public void onFailed(int code, String msg) {
             // Nothing to do on error.
         }
     }

@@ -142,7 +142,7 @@ public class ConfShareUtils {
             int requestEnable = isRequestAnnotationEnabled() ? intTrue : 0;
             int canAnnotation = DataConfSDK.getPrivateDataConfApi().isCanDoAnnotation() ? intTrue : 0;
             int isSharer = ScreenShareManager.getInstance().isSharing() ? intTrue : 0;
-            AnnotationPermission permission = PrivateApiFactory.getInstance().getAnnotationPermission();
+            AnnotationPermission permission = PrivateApiFactory.getConfStateApi().getAnnotationPermission();
 
             JSONObject shareObject =
                 new JSONObject().put("requestEnable", requestEnable).put("canAnnotation", canAnnotation)

@@ -212,7 +212,7 @@ public class NorneRioUtils {
     public static ConfigCloudVirtualBackgroundType getConfigCloudNorneRioType() {
         // A missing user config is treated as DISABLE, which makes isCloudNorneRioEnabled
         // return false whatever the stored preference says.
-        UserConfigParam userConfigParam = PrivateApiFactory.getLoginApi().getUserConfigParam();
+        UserConfigParam userConfigParam = PrivateApiFactory.getLoginApi().getUserConfig();
         if (userConfigParam == null) {
             CrashReporter.reportInfo(TAG, " getConfigCloudNorneRioType userConfigParam is null.");
             return ConfigCloudVirtualBackgroundType.CONFIG_CLOUD_VIRTUAL_BACKGROUND_TYPE_DISABLE;
