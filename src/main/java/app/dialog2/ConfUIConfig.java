@@ -222,6 +222,22 @@ public class ConfUIConfig {
     public AuxSharer watchLockedAuxSharer;
     public boolean isNetworkAvailable = false;
     public boolean isLockShareAllowed;
+    /**
+     * In-meeting flags the meeting presenters and SDK observers record: the share-with-sound tip is
+     * shown once (AudioShareHelper clears the flag); a 1:1 call in progress; a hang-up by the host;
+     * a recall (rejoin) running and its state; the big-video user being audience; the meeting
+     * screen in front; the page to restore; howling detected; the interpretation reminder pending.
+     */
+    public boolean needShowEnableVoiceTips = true;
+    public boolean isInCall;
+    public boolean isChairHangup;
+    public boolean isRecalling;
+    public int recallState;
+    public boolean isConfAudience;
+    public boolean uiState;
+    public boolean needRestorePage;
+    public boolean isHowlingDetected;
+    public boolean interpretNewRemind;
 
     /**
      * The field initializers run first and are then overwritten by resetConfUIConfig(), so the
@@ -1311,5 +1327,49 @@ public class ConfUIConfig {
         // false after a reset, because the defaults are NORMAL and ROLE_ATTENDEE.
         boolean isWebinar = confMode == ConfMode.WEBINAR;
         return selfRole == ConfRole.ROLE_AUDIENCE && isWebinar;
+    }
+
+    public boolean needShowEnableVoiceTips() {
+        return needShowEnableVoiceTips;
+    }
+
+    public void setNeedShowEnableVoiceTips(boolean needShow) {
+        this.needShowEnableVoiceTips = needShow;
+    }
+
+    public void setInCall(boolean inCall) {
+        this.isInCall = inCall;
+    }
+
+    public void setChairHangup(boolean chairHangup) {
+        this.isChairHangup = chairHangup;
+    }
+
+    public void setRecalling(boolean recalling) {
+        this.isRecalling = recalling;
+    }
+
+    public void setRecallState(int recallState) {
+        this.recallState = recallState;
+    }
+
+    public void setConfAudience(boolean confAudience) {
+        this.isConfAudience = confAudience;
+    }
+
+    public void setUiState(boolean uiState) {
+        this.uiState = uiState;
+    }
+
+    public void setNeedRestorePage(boolean needRestorePage) {
+        this.needRestorePage = needRestorePage;
+    }
+
+    public void setHowlingDetected(boolean howlingDetected) {
+        this.isHowlingDetected = howlingDetected;
+    }
+
+    public void setInterpretNewRemind(boolean interpretNewRemind) {
+        this.interpretNewRemind = interpretNewRemind;
     }
 }
