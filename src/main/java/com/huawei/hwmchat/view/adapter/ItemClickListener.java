@@ -54,7 +54,7 @@ public class ItemClickListener implements View.OnClickListener {
         if (PrivateChatSelectAdapter.getListener(itemClickListener.adapter) != null) {
             PrivateChatManager.INSTANCE.setPrivateChatTarget(attendeeInfo);
             itemClickListener.adapter.notifyDataSetChanged();
-            PrivateChatSelectAdapter.getListener(itemClickListener.adapter).onItemSelected(attendeeInfo);
+            PrivateChatSelectAdapter.getListener(itemClickListener.adapter).onItemClicked(attendeeInfo);
         }
     }
 

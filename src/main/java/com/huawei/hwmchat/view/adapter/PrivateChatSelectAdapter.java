@@ -250,7 +250,7 @@ public class PrivateChatSelectAdapter extends RecyclerView.Adapter<PrivateChatSe
         TextViewUtil.attachEllipsizeListener(holder.nameView, displayName);
 
         ConfUI.getInstance();
-        ConfUI.getTextStyleHandler().applyStyle(holder.nameView);
+        ConfUI.getDefaultIconTextProvider().applyTextStyle(holder.nameView);
 
         holder.nameView.setTextColor(holder.nameView.getResources().getColor(attendeeInfo.getState() == ConfAttendeeState.CONF_ATTENDEE_STATE_LEAVED ? R.color.velsaren_color_normal_three : R.color.velsaren_color_normal_two));
     }
@@ -352,12 +352,12 @@ public class PrivateChatSelectAdapter extends RecyclerView.Adapter<PrivateChatSe
     }
 
     public interface SelectListener {
-        void onItemSelected(AttendeeInfo target);
+        void onItemClicked(AttendeeInfo target);
 
         void onEmptyChanged(boolean isEmpty);
     }
 
     public final boolean isLocalMode() {
-        return ConfUI.getConfConfig().isLocalMode();
+        return ConfUI.isTestMode();
     }
 }

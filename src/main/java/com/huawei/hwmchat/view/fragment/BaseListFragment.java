@@ -164,7 +164,7 @@ public abstract class BaseListFragment extends Fragment implements AttendeeView 
         super.onDestroy();
         // Pairs with createPresenter in onCreate. The view itself may have been destroyed earlier
         // than this.
-        presenter.detachView();
+        presenter.clear();
     }
 
     @Override
