@@ -13,7 +13,7 @@ public class CallNotifyCallback extends PrivateConfCallNotifyCallback {
     public void onCallConnectedNotify(CallRecordInfo callRecordInfo) {
         // Connected and ready are sent together, connected first, and only when the call API
         // reports that connected should be notified.
-        if (SdkFacade.getConfig() != null && SdkFacade.getConfig().getCallback() != null && PrivateApiFactory.getCallApi().shouldNotifyConnected()) {
+        if (SdkFacade.getConfig() != null && SdkFacade.getConfig().getCallback() != null && PrivateApiFactory.getCallApi().isCallConnected()) {
             SdkFacade.getConfig().getCallback().onCallConnected();
             SdkFacade.getConfig().getCallback().onCallReady();
         }

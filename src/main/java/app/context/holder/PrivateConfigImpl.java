@@ -110,7 +110,7 @@ public class PrivateConfigImpl implements DBPrivateConfigApi {
         return PrivateDb.createInstance(application, userId).delUserConfig(3, "");
     }
 
-    private ObservableSource queryUserConfig2(String userId) throws Throwable {
+    private ObservableSource<TupResult> queryUserConfig2(String userId) throws Throwable {
         return PrivateDb.createInstance(application, userId).queryUserConfig(3, "");
     }
 

@@ -5,7 +5,7 @@ import conference.annotation.AnnotationBase;
 import conference.annotation.AnnotationData;
 import annotation.ChatMessageRequest;
 import conference.annotation.ConfInstance;
-import castshare.CastShareState;
+import conf.share.ShareType2;
 import app.conf.PrivateApiFactory;
 import app.init2.TupConfig;
 import app.dataconf.ScreenShareNotifier;
@@ -126,7 +126,7 @@ public class AuxManager implements ActivityTracker {
             Conference.getInstance().addCallback(mConfHandle, confInstance);
             Conference.getInstance().init();
             confInstance.start();
-            RenderManager.getInstance().onDataConfJoined();
+            RenderManager.getInstance().setSharePreview();
         }
 
         @Override
@@ -145,7 +145,7 @@ public class AuxManager implements ActivityTracker {
                         SdkPreInit.getInstance().getClientType() != ClientType.CLIENT_SAMRTROOMS) {
                     ScreenShareManager.getInstance().stopShareScreen();
                 }
-                changeCastShareState(CastShareState.TYPE_PASSIVE_STOP);
+                changeCastShareState(ShareType2.TYPE_PASSIVE_STOP);
             }
         }
 
@@ -167,7 +167,7 @@ public class AuxManager implements ActivityTracker {
                 notifyStartDataShareFailed();
                 return;
             }
-            changeCastShareState(CastShareState.TYPE_START);
+            changeCastShareState(ShareType2.TYPE_START);
         }
 
         @Override
@@ -397,11 +397,11 @@ public class AuxManager implements ActivityTracker {
      * On the smart rooms client type, cast state goes to CastShareManager; on all others it goes
      * to ScreenShareManager.
      */
-    public final void changeCastShareState(CastShareState state) {
+    public final void changeCastShareState(ShareType2 state) {
         if (SdkPreInit.getInstance().getClientType() == ClientType.CLIENT_SAMRTROOMS) {
             CastShareManager.getInstance().onCastEvent(state);
         } else {
-            ScreenShareManager.getInstance().updateCastShareState(state);
+            ScreenShareManager.getInstance().onShareStateChanged(state);
         }
     }
 
