@@ -440,7 +440,7 @@ public class AudiencePresenter extends ParticipantAvatarPresenter<AttendeeListVi
     if (this.audienceView != null) {
       List<PopWindowItem> buildMenuItems = buildMenuItems(attendeeInfo);
       if (buildMenuItems.size() != 0) {
-        this.audienceView.showAttendeeMenu(attendeeInfo, buildMenuItems, DisplayNameUtil.getDisplayName(attendeeInfo), (popWindowItem, position) -> onMenuItemClicked(attendeeInfo, popWindowItem, position), false);
+        this.audienceView.openAttendeeMenu(attendeeInfo, buildMenuItems, DisplayNameUtil.getDisplayName(attendeeInfo), (popWindowItem, position) -> onMenuItemClicked(attendeeInfo, popWindowItem, position), false);
       }
     }
   }

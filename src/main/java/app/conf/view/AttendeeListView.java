@@ -11,7 +11,7 @@ import app.popup.OnItemClickListener2;
  * The webinar audience list as AudiencePresenter drives it; AudienceFragment implements it (the
  * *Async members post their work to the UI handler).
  */
-public interface AttendeeListView extends ConfBaseView {
+public interface AttendeeListView extends BitmapView {
     void setAttendeeLayoutVisibleAsync(boolean visible);
 
     void setNoAudienceVisibleAsync(boolean visible);
@@ -35,6 +35,6 @@ public interface AttendeeListView extends ConfBaseView {
 
     void showTip(String content, int duration, int position);
 
-    void showAttendeeMenu(AttendeeInfo attendeeInfo, List<PopWindowItem> menuList, String title,
+    void openAttendeeMenu(AttendeeInfo attendeeInfo, List<PopWindowItem> menuList, String title,
                           OnItemClickListener2 itemClickListener, boolean isFullScreen);
 }

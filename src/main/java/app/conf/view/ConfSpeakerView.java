@@ -1,59 +1,58 @@
 package app.conf.view;
 
-import com.huawei.hwmcommonui.ui.popup.popupwindows.PopWindowItem;
 import com.huawei.hwmsdk.model.result.AttendeeInfo;
 import com.huawei.hwmsdk.model.result.ConfSpeaker;
-
 import java.util.List;
-
 import app.dialog3.ButtonConfig;
-import app.popup.OnItemClickListener2;
 
-public interface ConfSpeakerView extends ConfBaseView {
-    /**
-     * Same signature as ConfSettingsView.setSpeakerEnabled, so a class implementing both shares
-     * one method.
-     */
-    void setSpeakerEnabled(boolean enable);
-    void setSpeakerColor(int color);
-    void setSpeakerWidth(int width);
-    void setSpeakerHeight(int height);
-    void setSpeakerHint(String content);
+/**
+ * The guests' attendee page as its presenter drives it; GuestFragment implements it: the list
+ * updates, the page's visibility and menu, the chat and input dialogs, the toasts, and the
+ * mute-all / hands / apply-chair controls and dialogs it updates on the UI thread (post*).
+ */
+public interface ConfSpeakerView extends BitmapView {
+    void onWaitingListUpdated(List<AttendeeInfo> waitingList);
 
-    void setSpeakerStatus(int status);
+    void onAttendeeListUpdated(List<AttendeeInfo> attendeeList);
 
-    void setVideoAttendees(List<AttendeeInfo> attendeeList);
+    void onSpeakersChanged(List<ConfSpeaker> list);
 
-    void setSpeakerMargin(int margin);
+    void setViewVisibility(int visibility);
 
-    void setSpeakerVisible(boolean visibility);
+    void openConfMessage(AttendeeInfo attendeeInfo);
 
-    void setSpeakerCount(int count);
-    void setSpeakerPage(int number);
-    void setSpeakerIndex(int index);
+    void showInputDialog(String title, String reason, ButtonConfig.ButtonClickCallback callback);
 
-    void showSpeakerOptions(ButtonConfig.ButtonClickCallback speakerSettingListener, boolean isOpenSpeaker, String status, boolean isSupport);
-    /**
-     * Same signatures as showAttendeeMenu and showMessage in AttendeeListView, so one
-     * implementation serves both views.
-     */
-    void showAttendeeMenu(AttendeeInfo attendeeInfo, List<PopWindowItem> itemList,
-                          String tag, final OnItemClickListener2 itemClickListener, boolean full);
+    void showSpeakerConfirm(String content, String leftBtnTxt, ButtonConfig.ButtonClickCallback clickLeftCallback,
+                            String rightBtnTxt, ButtonConfig.ButtonClickCallback clickRightCallback);
 
-    void showMessage(String message, int length, int toastType);
+    void showMessage(String tips, int showTime, int gravity);
 
-    void showSpeakerInput(String content, String hint, ButtonConfig.ButtonClickCallback callback);
-    void showSpeakerAction(String content, String remove, String move, boolean hasDualVideo, ButtonConfig.ButtonClickCallback callback);
+    void setMenuVisible(boolean isDisable);
 
-    void showSpeakerConfirm(String content, String cancel, ButtonConfig.ButtonClickCallback callback, String confirm, ButtonConfig.ButtonClickCallback callback2);
+    void postSetMuteAllActivated(boolean isActivated);
 
-    void showSpeakerDialog(String dialog, String hint, ButtonConfig.ButtonClickCallback callback);
-    /**
-     * Same signature as AttendeeListView.setSpeakers.
-     */
-    void setSpeakers(List<ConfSpeaker> list);
-    void setSpeakerList(List<AttendeeInfo> list);
+    void postSetMuteAllVisibility(int visibility);
 
-    void updateSpeaker(AttendeeInfo info);
+    void postSetUnmuteAllVisibility(int visibility);
 
+    void postSetLayoutVisibility(int visibility);
+
+    void postSetMoreButtonVisibility(int visibility);
+
+    void postSetHandsDownVisibility(int visibility);
+
+    void postSetHandsUpVisibility(int visibility);
+
+    void postSetApplyChairVisibility(int visibility);
+
+    void postSetApplyChairText(String content);
+
+    void postShowNicknameDialog(ButtonConfig.ButtonClickCallback callbackIn, boolean isAnonymousSave,
+                                String guideWords, boolean showNameList);
+
+    void postShowApplyChairDialog(String title, String decs, ButtonConfig.ButtonClickCallback callbackIn);
+
+    void postRenameAttendee(String oldName, String newName, String userId, boolean isSelfRenameTip,
+                            ButtonConfig.ButtonClickCallback callbackIn);
 }

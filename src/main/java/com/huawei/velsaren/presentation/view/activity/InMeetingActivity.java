@@ -348,8 +348,8 @@ public class InMeetingActivity extends InMeetingUIDelegateActivity implements Co
         if (ExternalVideoManager.getInstance() != null && ExternalVideoManager.getInstance().getCapturer() == null) {
             PrivateApiFactory.getDeviceMgrApi().enableExternalVideoCapture(false);
         }
-        CollectionDataHelper.initCollection();
-        CollectionDataHelper.startCollection();
+        CollectionDataHelper.updateConfInfoCollectionTime();
+        CollectionDataHelper.updateSensorCollectionTime();
         activity.volumeChangeHelper = new VolumeChangeHelper(activity);
         // Volume is tracked on the voice-call stream. The min flag is seeded from the current
         // volume, so the first volume-down key press is judged correctly even before any change
@@ -645,8 +645,9 @@ public class InMeetingActivity extends InMeetingUIDelegateActivity implements Co
     }
 
     private void updateRecordState(boolean isRecording) {
-        if (confToolbar != null) {
-            confToolbar.updateRecordState(isRecording);
+        // The tips read the recording and live state from the SDK themselves.
+        if (confTips != null) {
+            confTips.updateRecordAndLiveTips();
         }
     }
 
@@ -916,8 +917,8 @@ public class InMeetingActivity extends InMeetingUIDelegateActivity implements Co
             confTips.setAttendeeCount(audienceCount);
             return;
         }
-        if (confToolbar != null) {
-            confToolbar.setAudienceSize(audienceCount);
+        if (confToolbar instanceof WebinarToolbar) {
+            ((WebinarToolbar) confToolbar).setAudienceSize(audienceCount);
         }
     }
 
@@ -931,7 +932,7 @@ public class InMeetingActivity extends InMeetingUIDelegateActivity implements Co
 
     private void updateAudioCallState(int state) {
         if (audioCall != null) {
-            audioCall.setAudioCallState(state);
+            audioCall.setLockState(state);
         }
     }
 
@@ -1114,9 +1115,10 @@ public class InMeetingActivity extends InMeetingUIDelegateActivity implements Co
     }
 
     private void showToolbarBubble(String text, ConfPromptType type) {
-        // Empty text is ignored. The 10000 ms duration is re-applied before every show.
+        // Empty text is ignored. The toolbar is shown for 10000 ms with the bubble, as the vote
+        // bubble is.
         if (confToolbar != null && !TextUtils.isEmpty(text)) {
-            confToolbar.setBubbleDuration(10000);
+            confToolbar.onIndexes(10000);
             confToolbar.showBubbleTip(text, type);
         }
     }
@@ -1236,9 +1238,10 @@ public class InMeetingActivity extends InMeetingUIDelegateActivity implements Co
     }
 
     private void closeMoreMenuInternal() {
-        if (confToolbar != null) {
-            confToolbar.closeMoreMenu();
-            confToolbar.markPopupDismissed();
+        // The more menu is the popup layout; its dismiss callback gives the toolbar back its
+        // auto-hide.
+        if (popupLayout != null) {
+            popupLayout.dismissDialog();
         }
     }
 
@@ -1276,10 +1279,10 @@ public class InMeetingActivity extends InMeetingUIDelegateActivity implements Co
             activity.bottomChatTips.cancelHide();
         }
         if (activity.bulletScreenLayout != null) {
-            activity.bulletScreenLayout.release();
+            activity.bulletScreenLayout.clearBulletScreen();
         }
         if (activity.popupLayout != null) {
-            activity.popupLayout.release();
+            activity.popupLayout.dismissDialog();
         }
         // Without this removal, the SDK would keep both anonymous callbacks, and with them this
         // activity, alive after destroy.
@@ -1295,7 +1298,7 @@ public class InMeetingActivity extends InMeetingUIDelegateActivity implements Co
 
     private void onPopupLayoutDismissed() {
         if (confToolbar != null) {
-            confToolbar.markPopupDismissed();
+            confToolbar.onIndexes();
         }
         popupLayout = null;
     }
@@ -1309,10 +1312,10 @@ public class InMeetingActivity extends InMeetingUIDelegateActivity implements Co
     private void showPopupLayoutInternal(List<PopWindowItem> items, OnItemClickListener2 listener,
                                          PopupDialogConfig config, int orientation) {
         if (confToolbar != null) {
-            // The toolbar is marked as having a popup. The dismiss callback clears the mark and
-            // nulls popupLayout, which is why setMessageNum only reaches the popup while it is
-            // open.
-            confToolbar.markPopupShowing();
+            // The toolbar does not hide while the popup is open. The dismiss callback shows it
+            // again with its auto-hide and nulls popupLayout, which is why setMessageNum only
+            // reaches the popup while it is open.
+            confToolbar.cancelAutoHide();
         }
         popupLayout = new PopupLayout(this, R.style.velsaren_popupLayout_dialog, items);
         // PopupLayout's focusable flag is the one it hands PopupDialog as showTitle.
@@ -1416,7 +1419,7 @@ public class InMeetingActivity extends InMeetingUIDelegateActivity implements Co
     @Override
     public void refreshAudioCall() {
         if (audioCall != null) {
-            audioCall.refresh();
+            audioCall.resetToolbar();
         }
     }
 
@@ -1485,7 +1488,7 @@ public class InMeetingActivity extends InMeetingUIDelegateActivity implements Co
     @Override
     public void setAudioCallTip(String tip) {
         if (audioCall != null) {
-            audioCall.setTipText(tip);
+            audioCall.setEncryptionDesc(tip);
         }
     }
 
@@ -1577,7 +1580,7 @@ public class InMeetingActivity extends InMeetingUIDelegateActivity implements Co
     @Override
     public void showPopupLayout(PopupDialogConfig config, List<PopWindowItem> items, OnItemClickListener2 listener) {
         int rotation;
-        if (DeviceUtil.isForcePortrait()) {
+        if (InMeetingUtils.isPortraitOnly()) {
             rotation = Configuration.ORIENTATION_PORTRAIT;
         } else {
             rotation = getResources().getConfiguration().orientation;
@@ -1626,8 +1629,8 @@ public class InMeetingActivity extends InMeetingUIDelegateActivity implements Co
 
     @Override
     public void setLiveState(boolean isLive) {
-        if (confToolbar != null) {
-            confToolbar.updateLiveState(isLive);
+        if (confTips != null) {
+            confTips.updateRecordAndLiveTips();
         }
     }
 
@@ -1675,7 +1678,7 @@ public class InMeetingActivity extends InMeetingUIDelegateActivity implements Co
         ToolbarStateEvent toolbarStateEvent = new ToolbarStateEvent();
         if (confToolbar != null) {
             toolbarStateEvent.setToolbarShowing(confToolbar.isToolbarShowing());
-            toolbarStateEvent.setToolbarExpanded(confToolbar.isExpanded());
+            toolbarStateEvent.setToolbarExpanded(confToolbar.isMenuVisible());
         }
         toolbarStateEvent.setDestroyed(isDestroyed());
         return toolbarStateEvent;
@@ -1764,13 +1767,11 @@ public class InMeetingActivity extends InMeetingUIDelegateActivity implements Co
         setConfAudioPageVisibility(View.GONE);
     }
 
-    @Override
+    /**
+     * A positive theme id from ConfInfoCache overrides the manifest's theme (0: none).
+     */
     public int getActivityTheme() {
-        // A positive theme id from ConfInfoCache overrides the default theme.
-        if (ConfInfoCache.getInstance().getThemeResId() > 0) {
-            return ConfInfoCache.getInstance().getThemeResId();
-        }
-        return super.getActivityTheme();
+        return ConfInfoCache.getInstance().getThemeResId() > 0 ? ConfInfoCache.getInstance().getThemeResId() : 0;
     }
 
     public final void applyConfiguration(Configuration configuration) {
@@ -1805,7 +1806,7 @@ public class InMeetingActivity extends InMeetingUIDelegateActivity implements Co
                     SubtitlesManager.getInstance().isSubtitleOpen(), configuration.orientation);
         }
         if (mainDialog != null && confToolbar != null) {
-            mainDialog.updateOrientation(configuration.orientation);
+            mainDialog.updateLayout(configuration.orientation);
         }
         if (subtitlesComponent != null) {
             subtitlesComponent.onConfigurationChanged(configuration);
@@ -1878,7 +1879,7 @@ public class InMeetingActivity extends InMeetingUIDelegateActivity implements Co
     public void initView() {
         CrashReporter.reportInfo(TAG, " enter initView ");
         ScreenLayoutUtils.setKeepScreenOn(this);
-        showTitleBar(false);
+        ScreenLayoutUtils.setStatusBarVisible(this, false);
         getWindow().setNavigationBarColor(Color.BLACK);
         getWindow().setSoftInputMode(19);
         // Mirroring defaults to on when the preference has never been set.
@@ -1914,9 +1915,9 @@ public class InMeetingActivity extends InMeetingUIDelegateActivity implements Co
         bottomChatTips = (BottomChatTips) findViewById(R.id.bottom_chat_tips);
         bulletScreenContainer = (RelativeLayout) findViewById(R.id.bullet_screen_layout_container);
         bulletScreenLayout = (BulletScreenLayout) findViewById(R.id.bullet_screen_layout);
-        bulletScreenLayout.setmBulletScreenLayoutClickCallback(new BulletScreenLayout.BulletScreenLayoutClickCallback() {
+        bulletScreenLayout.setmBulletScreenLayoutClickCallback(new BulletScreenLayout.ChatClickCallback() {
             @Override
-            public void onBulletScreenClick() {
+            public void onChatClick() {
                 if (popupWindow != null) {
                     // The toolbar is hidden without animation before the chat input opens.
                     setToolbarVisibility(View.GONE, false);
@@ -1925,7 +1926,7 @@ public class InMeetingActivity extends InMeetingUIDelegateActivity implements Co
             }
         });
         popupWindow = new ChatInputPopup(this, rootView);
-        popupWindow.setOnCloseListener(() -> dismissChatInputPopup());
+        popupWindow.setInputStateListener(() -> dismissChatInputPopup());
         // With bullet screen disabled the container is emptied, not just hidden.
         if (!TupConfig.isCloudEnabled()) {
             bulletScreenContainer.removeAllViews();
@@ -2030,7 +2031,7 @@ public class InMeetingActivity extends InMeetingUIDelegateActivity implements Co
                 // The newly attached toolbar is given the listener and the current camera, mic and
                 // audio-route state read from the device manager, then shown through the
                 // controller.
-                confToolbar.resetToolbarTips();
+                confToolbar.initTipsLayout();
                 confToolbar.setVisibility(View.VISIBLE);
                 confToolbar.setListener(inMeetingPresenter);
                 confToolbar.setRecording(NativeSDK.getDeviceMgrApi().getCameraState() == DeviceStatus.DEVICE_ON);
@@ -2311,7 +2312,7 @@ public class InMeetingActivity extends InMeetingUIDelegateActivity implements Co
     }
 
     private void resetToolbarTips() {
-        confToolbar.resetToolbarTips();
+        confToolbar.initTipsLayout();
     }
 
     public static final void setToolbarVisibilityBody(InMeetingActivity activity, int visibility, boolean needAnimate,
@@ -2686,6 +2687,9 @@ public class InMeetingActivity extends InMeetingUIDelegateActivity implements Co
     @Override
     public void onPreCreate(@Nullable Bundle bundle) {
         ActivityTracker.getInstance().addActivity(this);
+        if (getActivityTheme() > 0) {
+            setTheme(getActivityTheme());
+        }
     }
 
     @Override
@@ -2894,7 +2898,6 @@ public class InMeetingActivity extends InMeetingUIDelegateActivity implements Co
         runOnUiThread(() -> superFinish());
     }
 
-    @Override
     public boolean enableSlideBack() {
         return false;
     }
@@ -3023,7 +3026,7 @@ public class InMeetingActivity extends InMeetingUIDelegateActivity implements Co
     }
 
     @Override
-    public boolean isSupportRotate() {
+    public boolean isMobileRotationEnabled() {
         return !InMeetingUtils.isPortraitOnly();
     }
 

@@ -289,7 +289,7 @@ public class GuestFragment extends BaseAttendeeFragment
     }
 
     @Override
-    public void onItemClicked(AttendeeInfo item, boolean isInWaitingRoom) {
+    public void onItemSelected(AttendeeInfo item, boolean isInWaitingRoom) {
         // Routes the item click through the click aspect, which runs handleItemClick
         try {
             // The boolean is boxed because join point arguments are Objects. The args order (this,
@@ -784,14 +784,14 @@ public class GuestFragment extends BaseAttendeeFragment
     }
 
     public static void initJoinPoints() {
-        // The signature strings must match the real onClick and onItemClicked declarations:
+        // The signature strings must match the real onClick and onItemSelected declarations:
         // declaring class, parameter types and parameter names.
         Factory factory = new Factory("GuestFragment.java", GuestFragment.class);
         onClickPart = factory.makeSJP("method-execution",
             factory.makeMethodSig("1", "onClick", "com.huawei.velsaren.presentation.view.attendeeslist.GuestFragment",
                 "android.view.View", "v", "", "void"), 522);
         onItemClickedPart = factory.makeSJP("method-execution",
-            factory.makeMethodSig("1", "onItemClicked", "com.huawei.velsaren.presentation.view.attendeeslist.GuestFragment",
+            factory.makeMethodSig("1", "onItemSelected", "com.huawei.velsaren.presentation.view.attendeeslist.GuestFragment",
                 "com.huawei.hwmsdk.model.result.AttendeeInfo:boolean", "item:isInWaitingRoom", "", "void"), 553);
     }
 

@@ -72,7 +72,7 @@ public class AudienceFragment extends ParticipantBaseFragment implements Attende
     public static final String TAG = AudienceFragment.class.getSimpleName();
 
     static {
-        // Builds the join-point static part once per class load, before any onItemClicked call can
+        // Builds the join-point static part once per class load, before any onAttendeeClick call can
         // use it.
         initStaticParts();
     }
@@ -173,7 +173,8 @@ public class AudienceFragment extends ParticipantBaseFragment implements Attende
                 noAudienceView.setBeforeMeetingClickListener(this);
             }
             if (presenter != null) {
-                presenter.onViewReady();
+                // The presenter fills the list, speakers and join switch (its onStop body).
+                presenter.onStop();
             }
         }
         return rootView;
@@ -199,7 +200,7 @@ public class AudienceFragment extends ParticipantBaseFragment implements Attende
         // and skip their work.
         super.onDestroy();
         if (presenter != null) {
-            presenter.destroy();
+            presenter.onRelease();
             presenter = null;
         }
         if (EventBus.getDefault().isRegistered(this)) {
@@ -354,11 +355,11 @@ public class AudienceFragment extends ParticipantBaseFragment implements Attende
 
     public static void initStaticParts() {
         Factory factory;
-        // Records the signature of onItemClicked(AttendeeInfo item) so join points created for it
+        // Records the signature of onAttendeeClick(AttendeeInfo item) so join points created for it
         // carry that method's metadata.
         onItemClickedStaticPart = (factory = new Factory("AudienceFragment.java", AudienceFragment.class))
                 .makeSJP("method-execution",
-                factory.makeMethodSig("1", "onItemClicked", "com.huawei.velsaren.presentation.view.fragment.AudienceFragment",
+                factory.makeMethodSig("1", "onAttendeeClick", "com.huawei.velsaren.presentation.view.fragment.AudienceFragment",
                 "com.huawei.hwmsdk.model.result.AttendeeInfo", "item", "", "void"), 181);
     }
 
@@ -374,7 +375,7 @@ public class AudienceFragment extends ParticipantBaseFragment implements Attende
 
     // The body runs through the aspect's around advice.
     @Override
-    public void onItemClicked(final AttendeeInfo item) {
+    public void onAttendeeClick(final AttendeeInfo item) {
         try {
             JoinPoint joinPoint = Factory.makeJP(AudienceFragment.onItemClickedStaticPart, this, this, item);
             AspectManager aspectManager = AspectManager.aspectOf();
@@ -420,11 +421,11 @@ public class AudienceFragment extends ParticipantBaseFragment implements Attende
                 .addButton(AppUtils.getContext().getString(R.string.velsaren_dialog_confirm_btn_str),
                         -1, R.id.velsaren_participant_item_rename_confirm,
                         confirmListener);
-        CrashReporter.reportInfo(TAG, "isIsEnableSaveAnonymousNickName:" + ConfUI.isIsEnableSaveAnonymousNickName() +
+        CrashReporter.reportInfo(TAG, "isIsEnableSaveAnonymousNickName:" + ConfUI.isEnableSaveAnonymousNickName() +
                 "; showCheck:" + shouldShowCheckBox);
         // The "save nickname" checkbox needs both the caller's request and the ConfUI setting. It
         // starts unchecked.
-        if (shouldShowCheckBox && ConfUI.isIsEnableSaveAnonymousNickName()) {
+        if (shouldShowCheckBox && ConfUI.isEnableSaveAnonymousNickName()) {
             renameDialog.addCheckBox(AppUtils.getContext().getString(R.string.velsaren_change_nick_name_save), false);
         }
         // The input is prefilled only for a non-empty name. Otherwise the hint shows.
