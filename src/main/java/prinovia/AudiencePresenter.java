@@ -459,7 +459,7 @@ public class AudiencePresenter extends ParticipantAvatarPresenter<AttendeeListVi
     ConfRole selfRole = NativeSDK.getConfStateApi().getSelfRole();
     if ((selfRole != ConfRole.ROLE_COHOST ? selfRole == ConfRole.ROLE_HOST : true)) {
       List<PopWindowItem> newArrayList = new ArrayList<>();
-      List<MenuItem2> menuItems = ConfUI.getCallStateListener().getMenuItems();
+      List<MenuItem2> menuItems = ConfUI.getCallStateListener().getItems();
       if (menuItems != null && !menuItems.isEmpty()) {
         for (MenuItem2 menuItem : menuItems) {
           if (menuItem instanceof ReportMenuItem && !ComplaintPolicy.canReportAttendee(attendeeInfo) && !this.hasOpsAddress) {

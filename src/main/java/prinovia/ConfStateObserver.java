@@ -804,7 +804,7 @@ public class ConfStateObserver extends ConfStateNotifyCallback {
             NativeSDK.getConfShareApi().stopShare();
             Activity currentActivity = ActivityTracker.getInstance().getTopActivity();
             if (ActivityTracker.getInstance().isActivityAlive(currentActivity)) {
-                ConfUI.getInstance().showDialogWithTitle(AppUtils.getContext().getString(R.string.velsaren_swindle_warn),
+                ConfUI.getDialogFactory().createTitledDialog(AppUtils.getContext().getString(R.string.velsaren_swindle_warn),
                         AppUtils.getContext().getString(R.string.velsaren_shared_alarms),
                         AppUtils.getContext().getString(R.string.velsaren_conflict_i_know), new ShareWarnDialogListener(this),
                         currentActivity);
@@ -1048,7 +1048,7 @@ public class ConfStateObserver extends ConfStateNotifyCallback {
         }
 
         if (commercialUpdate && ConfUIConfig.getInstance().isWebinarHost()) {
-            ConfUI.getInstance().showDialog(AppUtils.getContext().
+            ConfUI.getDialogFactory().createBooleanDialog(AppUtils.getContext().
                     getString(R.string.velsaren_activated_webinar), false, null, AppUtils.getContext());
         }
     }

@@ -209,7 +209,7 @@ public class WebinarParticipantPresenter extends InMeetingBasePresenter {
             }
             CrashReporter.reportInfo(TAG, "isSupportShareInvite true");
         } else {
-            if (PrivateApiFactory.getCallApi().isEnabled()) {
+            if (PrivateApiFactory.getCallApi().isInCall()) {
                 ConfDialogUtil.show(view.getActivity(), null);
             } else {
                 ParticipantAddHelper.inviteFromCurrentAttendees(view.getActivity());
@@ -329,10 +329,10 @@ public class WebinarParticipantPresenter extends InMeetingBasePresenter {
                 showShareReminder(enterpriseType);
                 return;
             }
-            view.showWebinarShare(confSummary, shareEnum, isGuest, this::onInviteClick);
+            view.showAttendeeOptions(confSummary, shareEnum, isGuest, this::onInviteClick);
             CrashReporter.reportInfo(TAG, "isSupportShareInvite true");
         } else {
-            view.showShare(confSummary, shareEnum);
+            view.showAttendeeDialog(confSummary, shareEnum);
         }
     }
 
@@ -429,7 +429,7 @@ public class WebinarParticipantPresenter extends InMeetingBasePresenter {
                 // An anonymous join always passes 8 here, whatever the call API state or
                 // enterprise type.
                 if (!ConfRouter.getPendingAction().equals(ConfRouter.ACTION_ANONYMOUS_JOIN_CONF)) {
-                    if (!PrivateApiFactory.getCallApi().isEnabled()) {
+                    if (!PrivateApiFactory.getCallApi().isInCall()) {
                         view.setVideoCount(0);
                     }
                     // Passes 0 unless enterpriseType is set, in which case it passes 8.

@@ -67,7 +67,7 @@ public class AttendeeListUtils {
             return false;
         }
 
-        List<AttendeeDetail> attendeeInfos = ConfUIConfig.getInstance().getAttendeeDetails();
+        List<AttendeeDetail> attendeeInfos = ConfUIConfig.getInstance().getItemList();
         for (AttendeeDetail detail : attendeeInfos) {
             if (info.getUserUuid().equals(detail.getUserUuid())) {
                 return true;

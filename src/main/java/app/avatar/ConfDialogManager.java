@@ -70,7 +70,7 @@ public class ConfDialogManager {
         Activity activity = ActivityTracker.getInstance().getResumeActivity();
         if (activity != null) {
             dismissDialog();
-            dialog = ConfUI.getConfUi().show(AppUtils.getContext().getString(R.string.velsaren_sep_95), false,
+            dialog = ConfUI.getDialogFactory().createBooleanDialog(AppUtils.getContext().getString(R.string.velsaren_sep_95), false,
                     this::onDialogButtonClicked, activity);
         }
     }

@@ -224,7 +224,7 @@ public class ForegroundServiceUtil {
         // empty string when there is none.
         if (PrivateApiFactory.getCallApi().isInCall() || ConfUIConfig.getInstance().isInviteCameraActive()) {
             if (ConfUIConfig.getInstance().getDataSession() != null) {
-                return ConfUIConfig.getInstance().getDataSession().getSubject();
+                return ConfUIConfig.getInstance().getDataSession().getName();
             }
             return "";
         }
