@@ -1855,7 +1855,7 @@ public class PrinoViaPresenter extends InMeetingBasePresenter implements PrinoVi
     public static void initJoinPoints() {
         org.aspectj.runtime.reflect.Factory factory = new org.aspectj.runtime.reflect.Factory("PrinoViaPresenter.java",
             PrinoViaPresenter.class);
-        tracePoint = factory.h("method-execution", factory.g("1", "onClickTextMenu",
+        tracePoint = factory.h("method-execution", factory.makeMethodSig("1", "onClickTextMenu",
             "com.huawei.velsaren.presentation.presenter.PrinoViaPresenter",
             "int:java.lang.String", "id:rightText", "", "void"), 646);
     }

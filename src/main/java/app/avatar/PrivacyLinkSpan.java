@@ -45,7 +45,7 @@ public class PrivacyLinkSpan extends ClickableSpan {
   public static void initStaticPart() {
     org.aspectj.runtime.reflect.Factory factory = new org.aspectj.runtime.reflect.Factory("PrivacyAndServiceHelper.java", PrivacyLinkSpan.class);
     onClickStaticPart = factory.h("method-execution",
-      factory.g("1", "onClick", "com.huawei.velsaren.presentation.util.PrivacyAndServiceHelper$2",
+      factory.makeMethodSig("1", "onClick", "com.huawei.velsaren.presentation.util.PrivacyAndServiceHelper$2",
       "android.view.View", "widget", "", "void"), 74);
   }
 

@@ -46,7 +46,7 @@ public class ServiceLinkSpan extends ClickableSpan {
   public static void initStaticPart() {
     org.aspectj.runtime.reflect.Factory factory = new org.aspectj.runtime.reflect.Factory("PrivacyAndServiceHelper.java", ServiceLinkSpan.class);
     onClickStaticPart = factory.h("method-execution",
-      factory.g("1", "onClick", "com.huawei.velsaren.presentation.util.PrivacyAndServiceHelper$1",
+      factory.makeMethodSig("1", "onClick", "com.huawei.velsaren.presentation.util.PrivacyAndServiceHelper$1",
       "android.view.View", "widget", "", "void"), 58);
   }
 

@@ -58,7 +58,7 @@ public class AudienceStrategy implements ConfViewCallbacks
         switchAudienceLayout(inMeetingView, NativeSDK.getConfStateApi().getConfAudienceVideoLayout());
 
         // Page restore runs only when the gallery layout is in effect.
-        if (isGalleryLayoutEnabled())
+        if (needsAttendeeLayout())
         {
             int pageCount = inMeetingView.getPageCount();
             int configIndex = ConfUIConfig.getInstance().getRestorePageIndex();
@@ -73,7 +73,7 @@ public class AudienceStrategy implements ConfViewCallbacks
     }
 
     @Override
-    public void startData(ConfView inMeetingView)
+    public void resetLayout(ConfView inMeetingView)
     {
         AudienceLayoutType audienceLayoutType = NativeSDK.getConfStateApi().getConfAudienceVideoLayout();
         CrashReporter.reportInfo(TAG, " enter startData audienceLayoutType: " + audienceLayoutType);
@@ -81,7 +81,7 @@ public class AudienceStrategy implements ConfViewCallbacks
     }
 
     @Override
-    public void stopData(ConfView inMeetingView)
+    public void restoreLayout(ConfView inMeetingView)
     {
         AudienceLayoutType audienceLayoutType = NativeSDK.getConfStateApi().getConfAudienceVideoLayout();
         CrashReporter.reportInfo(TAG, " enter stopData audienceLayoutType: " + audienceLayoutType);
@@ -89,7 +89,7 @@ public class AudienceStrategy implements ConfViewCallbacks
     }
 
     @Override
-    public void refreshBroadcast(ConfView inMeetingView)
+    public void handleBroadcastAuxChanged(ConfView inMeetingView)
     {
         handleBroadcastChanged(inMeetingView);
     }
@@ -169,7 +169,7 @@ public class AudienceStrategy implements ConfViewCallbacks
     }
 
     @Override
-    public void refreshLayout(ConfView inMeetingView)
+    public void refreshWatchMode(ConfView inMeetingView)
     {
         GeneralWatchResolutionLevel level = ConfShareHelper.isShareActive()
             ? GeneralWatchResolutionLevel.WATCH_RESOLUTION_FUZZ
@@ -186,7 +186,7 @@ public class AudienceStrategy implements ConfViewCallbacks
     }
 
     @Override
-    public void handleAudienceLayoutTypeChanged(ConfView inMeetingView, AudienceLayoutType audienceLayoutType)
+    public void handleLayoutTypeChanged(ConfView inMeetingView, AudienceLayoutType audienceLayoutType)
     {
         CrashReporter.reportInfo(TAG, " handleAudienceLayoutTypeChanged audienceLayoutType: " + audienceLayoutType);
         switchAudienceLayout(inMeetingView, audienceLayoutType);
@@ -215,7 +215,7 @@ public class AudienceStrategy implements ConfViewCallbacks
     }
 
     @Override
-    public void reset()
+    public void resetState()
     {
         // Back to STOP, so the next START shows the start message again.
         multiPicState = ServerMultiPicState.SERVER_MULTIPIC_STATE_STOP;
@@ -226,7 +226,7 @@ public class AudienceStrategy implements ConfViewCallbacks
      * 允许观众入会且观众布局为画廊布局才有效
      */
     @Override
-    public boolean isGalleryLayoutEnabled()
+    public boolean needsAttendeeLayout()
     {
         ConfModeType confModeType = NativeSDK.getConfStateApi().getConfModeType();
         boolean isBroadcastMode = confModeType ==  ConfModeType.MODE_TYPE_BROADCAST;
@@ -272,7 +272,7 @@ public class AudienceStrategy implements ConfViewCallbacks
     }
 
     @Override
-    public void onRollCallChanged(ConfView inMeetingView)
+    public void handleRollCallChanged(ConfView inMeetingView)
     {
         if (null == inMeetingView)
         {
@@ -293,7 +293,7 @@ public class AudienceStrategy implements ConfViewCallbacks
     }
 
     @Override
-    public void updateBeforeConfAudienceNumber(ConfView inMeetingView, ShowAudienceSizeInfo showAudienceSizeInfo)
+    public void handleAudienceSizeChanged(ConfView inMeetingView, ShowAudienceSizeInfo showAudienceSizeInfo)
     {
         if (null == showAudienceSizeInfo)
         {
@@ -416,7 +416,7 @@ public class AudienceStrategy implements ConfViewCallbacks
         }
 
         //如果画廊布局无效，那么在收到online attendees消息时，不展示画廊布局
-        if (!isGalleryLayoutEnabled())
+        if (!needsAttendeeLayout())
         {
             return;
         }
@@ -445,7 +445,7 @@ public class AudienceStrategy implements ConfViewCallbacks
     public final void switchAudienceLayout(ConfView inMeetingView, AudienceLayoutType audienceLayoutType)
     {
         CrashReporter.reportInfo(TAG, " switchAudienceLayout audienceLayoutType: " + audienceLayoutType);
-        if (isGalleryLayoutEnabled())
+        if (needsAttendeeLayout())
         {
             List<AttendeeInfo> onlineParticipants = NativeSDK.getConfStateApi().getVideoAttendeeList();
             switchAudienceGalleryLayout(inMeetingView, onlineParticipants);

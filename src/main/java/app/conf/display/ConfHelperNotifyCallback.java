@@ -449,7 +449,7 @@ public class ConfHelperNotifyCallback extends ConfStateNotifyCallback {
         if (selfRole != ConfRole.ROLE_AUDIENCE) {
             showRollCallTips(selfRole, isSelf, rollCalledName);
         }
-        ConfRoleHelperRegistry.getCurrentRoleHelper().onRollCallChanged(inMeetingView);
+        ConfRoleHelperRegistry.getCurrentRoleHelper().handleRollCallChanged(inMeetingView);
     }
 
     public final void showRollCallTips(ConfRole selfRole, boolean isSelf, String rollCalledName) {

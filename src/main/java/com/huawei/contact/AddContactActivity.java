@@ -256,7 +256,7 @@ public class AddContactActivity extends BaseActivity implements ContactView {
         org.aspectj.runtime.reflect.Factory factory;
         onItemClickedStaticPart = (factory = new org.aspectj.runtime.reflect.Factory("AddContactActivity.java", AddContactActivity.class))
                 .h("method-execution",
-                factory.g("1", "onItemClicked", "com.huawei.contact.AddContactActivity", "", "", "", "void"), 519);
+                factory.makeMethodSig("1", "onItemClicked", "com.huawei.contact.AddContactActivity", "", "", "", "void"), 519);
     }
 
     /**

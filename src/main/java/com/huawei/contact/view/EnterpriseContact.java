@@ -940,7 +940,7 @@ public class EnterpriseContact extends FrameLayout implements View.OnClickListen
                 new org.aspectj.runtime.reflect.Factory("EnterpriseContact.java", EnterpriseContact.class);
         EnterpriseContact.joinPoint =
                 factory.h("method-execution",
-                        factory.g("1", "onClick",
+                        factory.makeMethodSig("1", "onClick",
                                 "com.huawei.contact.view.EnterpriseContact", "android.view.View", "v", "", "void"),
                         304);
     }

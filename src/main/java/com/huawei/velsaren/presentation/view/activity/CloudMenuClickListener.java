@@ -48,7 +48,7 @@ public class CloudMenuClickListener implements View.OnClickListener {
     public static void initTrace() {
         org.aspectj.runtime.reflect.Factory factory = new org.aspectj.runtime.reflect.Factory("NorneRioActivity.java", CloudMenuClickListener.class);
         ajc$tjp_0 = factory.h("method-execution",
-                factory.g("1",
+                factory.makeMethodSig("1",
                         "onClick",
                         "com.huawei.velsaren.presentation.view.activity.NorneRioActivity$3",
                         "android.view.View",
