@@ -15,7 +15,7 @@ public class MeetingChatSelectAttendeeInvoker extends AroundClosure {
      */
     @Override
     public Object run(Object[] objects) {
-        MeetingChatSelectFragment.forwardAttendeeSelected((MeetingChatSelectFragment)this.state[0], (AttendeeInfo)this.state[1], (org.aspectj.lang.JoinPoint)this.state[2]);
+        MeetingChatSelectFragment.onItemClickedAroundBody((MeetingChatSelectFragment)this.state[0], (AttendeeInfo)this.state[1], (org.aspectj.lang.JoinPoint)this.state[2]);
         return null;
     }
 }

@@ -16,7 +16,7 @@ public class WaitingRoomChatSelectAttendeeInvoker extends AroundClosure {
      */
     @Override
     public Object run(Object[] objects) {
-        WaitingRoomChatSelectFragment.forwardAttendeeSelected((WaitingRoomChatSelectFragment)this.state[0], (AttendeeInfo)this.state[1], (org.aspectj.lang.JoinPoint)this.state[2]);
+        WaitingRoomChatSelectFragment.onItemClickedAroundBody((WaitingRoomChatSelectFragment)this.state[0], (AttendeeInfo)this.state[1], (org.aspectj.lang.JoinPoint)this.state[2]);
         return null;
     }
 }
