@@ -2,12 +2,12 @@ package app.channels;
 
 import java.util.Map;
 
-import com.huawei.imsdk.Channel;
+import com.huawei.imsdk.ChannelState;
 import com.huawei.imsdk.ImManager;
 
 public final class ChannelRegistry {
 
-    public final Map<Long, Channel> channels;
+    public final Map<Long, ChannelState> channels;
 
     public ChannelRegistry() {
         // The map reference is captured once here. Later calls read whatever that reference holds,
@@ -15,11 +15,11 @@ public final class ChannelRegistry {
         this.channels = ImManager.getInstance().getChannelMapValue();
     }
 
-    public final Channel createChannel(long linkId, boolean forceCreate,
+    public final ChannelState createChannel(long linkId, boolean forceCreate,
         boolean broadcastFlag) {
         // The broadcast flag is applied after creation, so it is set on every channel this
         // returns, whether new or existing.
-        Channel channel = ImManager.getInstance().createChannel(linkId, forceCreate);
+        ChannelState channel = ImManager.getInstance().createChannel(linkId, forceCreate);
         channel.setBroadcast(broadcastFlag);
         return channel;
     }
@@ -29,7 +29,7 @@ public final class ChannelRegistry {
      */
     public final void setMuteIfPresent(long linkId, boolean mute) {
         if (channels != null) {
-            Channel channel = channels.get(linkId);
+            ChannelState channel = channels.get(linkId);
             if (channel != null) {
                 channel.setMute(mute);
             }
@@ -37,14 +37,14 @@ public final class ChannelRegistry {
     }
 
     public final void setMute(long linkId, boolean mute) {
-        Channel channel = channels.get(linkId);
+        ChannelState channel = channels.get(linkId);
         if (channel != null) {
             channel.setMute(mute);
         }
     }
 
     public final void addMembers(long linkId, int deltaMembers) {
-        Channel channel = channels.get(linkId);
+        ChannelState channel = channels.get(linkId);
         if (channel != null) {
             // Adds the delta to the stored count. A negative delta lowers it, e.g. 10 + (-1) gives
             // 9. An unknown linkId is ignored.
@@ -53,7 +53,7 @@ public final class ChannelRegistry {
     }
 
     public final void addOnlineCount(long linkId, int deltaOnline) {
-        Channel channel = channels.get(linkId);
+        ChannelState channel = channels.get(linkId);
         if (channel != null) {
             // The same read-add-write as addMembers, e.g. 4 online + 2 gives 6. The two steps are
             // not atomic.
@@ -61,7 +61,7 @@ public final class ChannelRegistry {
         }
     }
 
-    public final Channel getChannel(long linkId) {
+    public final ChannelState getChannel(long linkId) {
         return channels.get(linkId);
     }
 
@@ -72,7 +72,7 @@ public final class ChannelRegistry {
         boolean favorite = false;
         Boolean value;
         if (channels != null) {
-            Channel channel = channels.get(linkId);
+            ChannelState channel = channels.get(linkId);
             value = channel != null ? channel.isFavorite() : null;
             if (value != null) {
                 favorite = value;
@@ -88,9 +88,9 @@ public final class ChannelRegistry {
     public final boolean isJoined(long linkId) {
         boolean joined = false;
         if (channels != null) {
-            Channel channel = channels.get(linkId);
-            Channel.ChannelStatus status = channel != null ? channel.getStatus() : null;
-            if (status == Channel.ChannelStatus.JOINED) {
+            ChannelState channel = channels.get(linkId);
+            ChannelState.Status status = channel != null ? channel.getStatus() : null;
+            if (status == ChannelState.Status.JOINED) {
                 joined = true;
             }
         }
@@ -107,7 +107,7 @@ public final class ChannelRegistry {
         boolean hidden = false;
         Boolean value;
         if (channels != null) {
-            Channel channel = channels.get(linkId);
+            ChannelState channel = channels.get(linkId);
             value = channel != null ? channel.isHidden() : null;
             if (value != null) {
                 hidden = value;

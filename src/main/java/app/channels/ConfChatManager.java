@@ -16,6 +16,8 @@ import com.huawei.hwmsdk.model.result.NameInfo;
 import com.huawei.hwmsdk.model.result.PrivateUserInfo;
 import com.huawei.hwmsdk.model.result.WaitingRoomDynamicInfo;
 import com.huawei.hwmsdk.model.result.WaitingRoomInfo;
+import com.huawei.imsdk.ChannelState;
+import com.huawei.imsdk.ImManager;
 import com.huawei.imsdk.msg.BaseAckMsg;
 import com.huawei.imsdk.msg.chat.GroupChatAck;
 import com.huawei.imsdk.msg.data.ChatInfo;
@@ -26,12 +28,12 @@ import app.callback2.SdkFacade;
 import app.chatlogin.ChatLoginEventListener;
 import app.chatlogin.ChatOperationCallback;
 import app.chatlogin.ChatService;
+import app.chatlogin.ImLoginManager;
 import app.conference.util.ConfRoleUtil;
 import app.dao.holder.Injection;
-import app.device.ExtInfoCodec;
+import app.chatcodec.ExtInfoCodec;
 import app.log3.CrashReporter;
-import app.notify.PrivateConfNotifyCenter;
-import app.util.LogUtil;
+import app.util3.SdkRouter;
 import chat.ChannelInfo;
 import chat.ChatMessageQuery;
 import chat.SendChatMessage;
@@ -183,8 +185,8 @@ public final class ConfChatManager implements ChatService {
     public void leaveChannel() {
         CrashReporter.reportInfo(TAG, " onLeaveChannel，" +
                 " clearAllMessage");
-        com.huawei.imsdk.b.p0().f0();
-        PrivateConfNotifyCenter.getInstance().removeCallback(imCallback);
+        ImManager.getInstance().clearAll();
+        ImLoginManager.getInstance().removeCallback(imCallback);
         prepared = false;
         meetingGroupId = "";
         dynamicGroupId = "";
@@ -193,12 +195,12 @@ public final class ConfChatManager implements ChatService {
     }
 
     @Override
-    public void deleteMessage(@NonNull String name) {
-        CrashReporter.reportInfo(TAG, " handleSelfNameChanged: " + LogUtil.formatNumberAlt(name));
+    public void removeMessage(@NonNull String name) {
+        CrashReporter.reportInfo(TAG, " handleSelfNameChanged: " + SdkRouter.formatNumberAlt(name));
         // A blank name is not passed to the IM layer, but the aliases are still refreshed. A null
         // NameInfo leaves both aliases empty.
         if (!StringsKt.isBlank(name)) {
-            com.huawei.imsdk.b.p0().e1(name);
+            ImManager.getInstance().setDisplayName(name);
         }
         NameInfo nameInfo = NativeSDK.getConfStateApi().getSelfName();
         selfAliasCN = Optional.ofNullable(nameInfo != null ? nameInfo.getAliasCN() : null).orElse("");
@@ -230,7 +232,7 @@ public final class ConfChatManager implements ChatService {
         }
         CrashReporter.reportInfo(TAG, " sendChatMessage channelId=" + channelId +
                 ", isPrivateChat=" + isPrivate);
-        GroupChatMessage message = com.huawei.imsdk.b.p0().X0(channelId, msgContent,
+        GroupChatMessage message = ImManager.getInstance().sendTextMessageWithRetry(channelId, msgContent,
                 30000L, isPrivate, privateAccount, extra,
                 new ResultCallback<GroupChatAck>() {
                     @Override
@@ -277,7 +279,7 @@ public final class ConfChatManager implements ChatService {
                 getMsgInfo().getClientMsgId()).orElse("") : "";
         CrashReporter.reportInfo(TAG, " resendChatMessage channelId=" + channelId +
                 ", isPrivateChat=" + isPrivate);
-        GroupChatMessage message = com.huawei.imsdk.b.p0().R0(channelId, msgContent, tempMsgId
+        GroupChatMessage message = ImManager.getInstance().sendChannelChatMessageWithRetry(channelId, msgContent, tempMsgId
                 , isPrivate, privateAccount, 30000L, extra,
                 new ResultCallback<GroupChatAck>() {
                     @Override
@@ -295,7 +297,7 @@ public final class ConfChatManager implements ChatService {
     }
 
     @Override
-    public void queryMessages(@NonNull ChatMessageQuery hwmQueryChatMsgInfo,
+    public void queryMultiChatMessage(@NonNull ChatMessageQuery hwmQueryChatMsgInfo,
                               @NonNull ChatOperationCallback callback) {
         Long channelParseId = StringsKt.toLongOrNull(hwmQueryChatMsgInfo.getChannelId());
         long channelId = channelParseId != null ? channelParseId : 0;
@@ -304,7 +306,7 @@ public final class ConfChatManager implements ChatService {
         long startMsgId = hwmQueryChatMsgInfo.getStartMsgId();
         CrashReporter.reportInfo(TAG, " queryChatMessage channelId=" + channelId +
                 ", lastMessageId=" + startMsgId);
-        com.huawei.imsdk.b.p0().M0(channelId, startMsgId,
+        ImManager.getInstance().queryRoamingMessages(channelId, startMsgId,
                 100, 1,
                 30000L, new QueryRoamingCallback(callback, this, channelId));
     }
@@ -333,14 +335,14 @@ public final class ConfChatManager implements ChatService {
     public List<ChannelInfo> getChatItems() {
         // One entry per channel known to the IM layer, keyed by its decimal channel id.
         List<ChannelInfo> chatItems = new ArrayList<>();
-        Map<Long, com.huawei.imsdk.a_2> channelInfoMap = com.huawei.imsdk.b.p0().n0();
-        for (Map.Entry<Long, com.huawei.imsdk.a_2> entry : channelInfoMap.entrySet()) {
+        Map<Long, ChannelState> channelInfoMap = ImManager.getInstance().getChannelMapValue();
+        for (Map.Entry<Long, ChannelState> entry : channelInfoMap.entrySet()) {
             Long key = entry.getKey();
-            com.huawei.imsdk.a_2 value = entry.getValue();
+            ChannelState value = entry.getValue();
             ChannelInfo channelInfo = new ChannelInfo(String.valueOf(key));
-            channelInfo.setIndex(value.g());
-            channelInfo.setCount(value.e());
-            channelInfo.setActive(value.h());
+            channelInfo.setIndex(value.getOnlineCount());
+            channelInfo.setCount(value.getMemberCount());
+            channelInfo.setActive(value.isBroadcast());
             chatItems.add(channelInfo);
         }
         return chatItems;
@@ -351,7 +353,7 @@ public final class ConfChatManager implements ChatService {
         // An unparsable id is looked up as channel 0.
         Long parseChannelId = StringsKt.toLongOrNull(channelId);
         long channelIdParse = parseChannelId != null ? parseChannelId : 0;
-        return com.huawei.imsdk.b.p0().o0(channelIdParse);
+        return ImManager.getInstance().getChannelLastMsgId(channelIdParse);
     }
 
     @Override
@@ -365,7 +367,7 @@ public final class ConfChatManager implements ChatService {
     }
 
     @Override
-    public void setConfChatListener(@NonNull ChatLoginEventListener listener) {
+    public void addObserver(@NonNull ChatLoginEventListener listener) {
         CrashReporter.reportInfo(TAG, " setConfChatListener ");
         confChatListener = listener;
     }
@@ -378,7 +380,7 @@ public final class ConfChatManager implements ChatService {
     }
 
     /**
-     * May be null until setConfChatListener is called. Callers check for that.
+     * May be null until addObserver is called. Callers check for that.
      */
     ChatLoginEventListener getConfChatListener() {
         return confChatListener;
@@ -431,16 +433,16 @@ public final class ConfChatManager implements ChatService {
      * then notifies the listener through ReportChannelCallback.
      */
     private void rejoinJoinedChannels() {
-        Map<Long, com.huawei.imsdk.a_2> channelInfoMap = com.huawei.imsdk.b.p0().n0();
+        Map<Long, ChannelState> channelInfoMap = ImManager.getInstance().getChannelMapValue();
         // A null map means there is nothing to rejoin.
         if (channelInfoMap == null) {
             return;
         }
 
-        for (com.huawei.imsdk.a_2 value : channelInfoMap.values()) {
-            if (value != null && (value.b() == com.huawei.imsdk.a_2.a_3.JOINED ||
-                    value.b() == com.huawei.imsdk.a_2.a_3.JOINING)) {
-                reportChannelInfo(value.a(), ChannelAction.JOIN_CHANNEL);
+        for (ChannelState value : channelInfoMap.values()) {
+            if (value != null && (value.getStatus() == ChannelState.Status.JOINED ||
+                    value.getStatus() == ChannelState.Status.JOINING)) {
+                reportChannelInfo(value.getChannelId(), ChannelAction.JOIN_CHANNEL);
             }
         }
     }
@@ -449,23 +451,23 @@ public final class ConfChatManager implements ChatService {
      * The listener is told only about channels in state JOINED whose c() is nonzero.
      */
     private void notifyJoinedChannels() {
-        Map<Long, com.huawei.imsdk.a_2> channelInfoMap = com.huawei.imsdk.b.p0().n0();
+        Map<Long, ChannelState> channelInfoMap = ImManager.getInstance().getChannelMapValue();
         if (channelInfoMap == null) {
             return;
         }
 
-        for (com.huawei.imsdk.a_2 value : channelInfoMap.values()) {
-            if (value != null && value.b() == com.huawei.imsdk.a_2.a_3.JOINED &&
-                    value.c() != 0) {
+        for (ChannelState value : channelInfoMap.values()) {
+            if (value != null && value.getStatus() == ChannelState.Status.JOINED &&
+                    value.getLastMsgId() != 0) {
                 if (confChatListener != null) {
-                    confChatListener.onMessage(String.valueOf(value.a()));
+                    confChatListener.onMessage(String.valueOf(value.getChannelId()));
                 }
             }
         }
     }
 
     private void prepareJoin() {
-        // Idempotent. prepared is set before the work, so the nested deleteMessage call does not
+        // Idempotent. prepared is set before the work, so the nested removeMessage call does not
         // re-enter.
         if (prepared) {
             return;
@@ -473,11 +475,11 @@ public final class ConfChatManager implements ChatService {
         CrashReporter.reportInfo(TAG, " prepareJoin ");
         prepared = true;
         NameInfo nameInfo = NativeSDK.getConfStateApi().getSelfName();
-        // deleteMessage is used here to push the current name to the IM layer and load both
+        // removeMessage is used here to push the current name to the IM layer and load both
         // aliases.
-        deleteMessage(Optional.ofNullable(nameInfo != null ? nameInfo.getName() : null).orElse(""));
+        removeMessage(Optional.ofNullable(nameInfo != null ? nameInfo.getName() : null).orElse(""));
         // Registered after the name refresh, so login callbacks see current aliases.
-        PrivateConfNotifyCenter.getInstance().addCallback(imCallback);
+        ImLoginManager.getInstance().addCallback(imCallback);
     }
 
     private void reportChannelInfo(long channelId, ChannelAction channelAction) {
@@ -495,7 +497,7 @@ public final class ConfChatManager implements ChatService {
         CrashReporter.reportInfo(TAG, " ReportChannelInfo, groupId = " + channelId
                 + ", channelAction = " + channelAction);
         // Only a successful JOIN notifies the listener. A LEAVE is only logged.
-        com.huawei.imsdk.b.p0().T0(channelId,
+        ImManager.getInstance().reportSelfChannelInfo(channelId,
                 30000L, channelAction,
                 new ReportChannelCallback(channelId, channelAction, this));
     }

@@ -15,7 +15,7 @@ import chat.SendChatMessage;
  * One implementation per conference IM type. ConfChatManager forwards to whichever one is current.
  */
 public interface ChatService {
-    void addObserver(ChatMessageLister chatMessageLister);
+    void addObserver(ChatLoginEventListener chatLoginEventListener);
 
     List<ChannelInfo> getChatItems();
 

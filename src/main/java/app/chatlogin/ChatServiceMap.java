@@ -1,8 +1,8 @@
 package app.chatlogin;
 
+import app.channels.ConfChatManager;
 import cimchat.CimChatService;
 import com.huawei.hwmsdk.enums.ConfIMType;
-import rtmchat.RtmChatService;
 
 import java.util.Collection;
 import java.util.HashMap;
@@ -52,7 +52,7 @@ public final class ChatServiceMap extends HashMap<ConfIMType, ChatService> {
      */
     public ChatServiceMap() {
         put(ConfIMType.CONF_IM_TYPE_CIM, new CimChatService());
-        put(ConfIMType.CONF_IM_TYPE_RTM, new RtmChatService());
+        put(ConfIMType.CONF_IM_TYPE_RTM, new ConfChatManager());
     }
 
     /**

@@ -35,16 +35,16 @@ import org.json.JSONObject;
  * Routes conference chat to one ChatService, chosen by the meeting's IM type. It relays that
  * service's events to its own observers on the main thread.
  */
-public final class ConfChatManager implements ChatMessageLister {
+public final class ConfChatManager implements ChatLoginEventListener {
     public static final Companion Companion = new Companion();
     public static final String TAG = ConfChatManager.class.getSimpleName();
     /**
      * Copy-on-write, so a notification loop walks a snapshot and observers may be added while a
      * notification is being delivered.
      */
-    public final CopyOnWriteArrayList<ChatMessageLister> confMessageObservers = new CopyOnWriteArrayList<>();
+    public final CopyOnWriteArrayList<ChatLoginEventListener> confMessageObservers = new CopyOnWriteArrayList<>();
     /**
-     * Null until setConfChat finds a known IM type, and set back to null by leaveChat. Every
+     * Null until setConfChat finds a known IM type, and set back to null by release. Every
      * caller checks it and only logs when it is absent.
      */
     public ChatService confChat;
@@ -161,7 +161,7 @@ public final class ConfChatManager implements ChatMessageLister {
      * These static helpers skip null entries, although addObserver never stores one.
      */
     public static final void notifyAppNotify(ConfChatManager manager, AppNotifyInfo appNotifyInfo) {
-        for (ChatMessageLister observer : manager.confMessageObservers) {
+        for (ChatLoginEventListener observer : manager.confMessageObservers) {
             if (observer != null) {
                 observer.onAppNotify(appNotifyInfo);
             }
@@ -169,17 +169,17 @@ public final class ConfChatManager implements ChatMessageLister {
     }
 
     public static final void notifyObservers(ConfChatManager manager, Object o) {
-        for (ChatMessageLister observer : manager.confMessageObservers) {
+        for (ChatLoginEventListener observer : manager.confMessageObservers) {
             if (observer != null) {
-                observer.onNotify(o);
+                observer.onEvent(o);
             }
         }
     }
 
     public static final void notifyChannel(ConfChatManager manager, String channelId) {
-        for (ChatMessageLister observer : manager.confMessageObservers) {
+        for (ChatLoginEventListener observer : manager.confMessageObservers) {
             if (observer != null) {
-                observer.onChannelNotify(channelId);
+                observer.onMessage(channelId);
             }
         }
     }
@@ -289,7 +289,7 @@ public final class ConfChatManager implements ChatMessageLister {
         }
     }
 
-    public void addObserver(ChatMessageLister chatLister) {
+    public void addObserver(ChatLoginEventListener chatLister) {
         CrashReporter.reportInfo(TAG, " addConfMessageObserver: " + chatLister);
         // Null and already-registered listeners are ignored, so each is notified once.
         if (chatLister != null && !this.confMessageObservers.contains(chatLister)) {
@@ -297,7 +297,7 @@ public final class ConfChatManager implements ChatMessageLister {
         }
     }
 
-    public final long getChannelLastMsgId(String channelId) {
+    public final long getLastMsgId(String channelId) {
         if (this.confChat == null) {
             CrashReporter.reportWarning(TAG, " getChannelLastMsgId error, confChat is null!");
         }
@@ -351,7 +351,7 @@ public final class ConfChatManager implements ChatMessageLister {
         }
     }
 
-    public final void leaveChat() {
+    public final void release() {
         ChatService chatService = this.confChat;
         if (chatService != null) {
             chatService.leaveChannel();
@@ -387,12 +387,12 @@ public final class ConfChatManager implements ChatMessageLister {
     }
 
     @Override
-    public <T> void onNotify(T o) {
+    public <T> void onEvent(T o) {
         MainThreadHandler.getInstance().post(() -> notifyObservers(this, o));
     }
 
     @Override
-    public void onChannelNotify(String channelId) {
+    public void onMessage(String channelId) {
         MainThreadHandler.getInstance().post(() -> notifyChannel(this, channelId));
     }
 
@@ -402,7 +402,7 @@ public final class ConfChatManager implements ChatMessageLister {
         return chatService != null ? chatService.getChatItems() : null;
     }
 
-    public final ConfIMType getIMType() {
+    public final ConfIMType getImType() {
         // Anything that is not the CIM service, including no service, reports RTM.
         return this.confChat instanceof CimChatService ? ConfIMType.CONF_IM_TYPE_CIM : ConfIMType.CONF_IM_TYPE_RTM;
     }

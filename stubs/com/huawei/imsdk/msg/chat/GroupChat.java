@@ -5,7 +5,7 @@ public class GroupChat extends com.huawei.imsdk.msg.BaseMsg {
     public int msgCode;
     public com.huawei.imsdk.msg.data.ChatInfo chatInfo;
     public String clientMsgId;
-    public Object clientSendTime;
+    public long clientSendTime;
     public int isOnlyPc;
     public GroupChat() {
     }

@@ -9,7 +9,7 @@ public class ChatInfo {
     public String content;
     public long serverSendTime;
     public int isPrivateChat;
-    public Object msgExt;
+    public String msgExt;
     public String senderName;
     public ChatPrivateInfo chatPrivateInfo;
     public Object chatType;
