@@ -25,7 +25,7 @@ public class ConfParamBuilder {
         }
         PushConfig info = new PushConfig(AppUtils.getApplication());
         info.setAppId(cfg.getAppId())
-                .setLoginDomain(cfg.getLoginDomain())
+                .setPrefix(cfg.getLoginDomain())
                 .setAccountSetting(cfg.getLoggerHandle() == null ? null : new ConfEventListener() {
 
                 })
@@ -35,13 +35,13 @@ public class ConfParamBuilder {
                 .setConfStateListener(cfg.getConfStateHandle() == null ? null : new ConfStateListener() {
 
                 })
-                .setServerSettingStrategy(cfg.getServerSettingStrategy())
-                .setMessageListener(new ConfMessageListener() {
+                .setNetworkConfig(cfg.getServerSettingStrategy())
+                .setConfMessageListener(new ConfMessageListener() {
 
                 })
-                .setSiteTypeStrategy(cfg.getSiteTypeStrategy())
-                .setDeviceStrategyWhenConfAccept(cfg.getDeviceStrategyWhenConfAccept())
-                .setContactSource(cfg.getToolBarMenuProxy() == null ? null : new MeetingContactSource() {
+                .setConfigHolder(cfg.getSiteTypeStrategy())
+                .setAvailabilityState(cfg.getDeviceStrategyWhenConfAccept())
+                .setMeetingContactSource(cfg.getToolBarMenuProxy() == null ? null : new MeetingContactSource() {
                     // The proxy is read from cfg on every call rather than captured when the
                     // source is built. If it returns null at call time, these methods throw
                     // NullPointerException.
@@ -63,12 +63,12 @@ public class ConfParamBuilder {
                 .setContactSourceHolder(cfg.getSiteListener() == null ? null : new ContactSourceHolder() {
 
                 })
-                .setAudienceMenuStrategy(cfg.getAudienceMenuStrategy())
-                .setParticipantMenuStrategy(cfg.getParticipantMenuStrategy())
-                .setOnMenuItemClickListener(cfg.getOnMenuItemClickListener())
-                .setSiteHandle(cfg.getSiteHandle())
-                .setTestMode(cfg.isTestMode())
-                .setOnlyLogin(cfg.isOnlyLogin());
+                .setItemSource(cfg.getAudienceMenuStrategy())
+                .setGroupSource(cfg.getParticipantMenuStrategy())
+                .setResultListener(cfg.getOnMenuItemClickListener())
+                .setAuthInfo(cfg.getSiteHandle())
+                .setVerbose(cfg.isTestMode())
+                .setEnabled(cfg.isOnlyLogin());
         return info;
     }
 }

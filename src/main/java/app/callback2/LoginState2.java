@@ -55,6 +55,10 @@ public class LoginState2 {
         return debugMode;
     }
 
+    public static void setDebugMode(boolean debugMode) {
+        LoginState2.debugMode = debugMode;
+    }
+
     public static boolean isReady() {
         return ready;
     }

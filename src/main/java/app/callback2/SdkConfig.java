@@ -42,8 +42,8 @@ public class SdkConfig {
      */
     public boolean enableCache = true;
     /**
-     * init copies debug into TupConfig once, so later changes to this field are not passed on
-     * there.
+     * init copies debug into LoginState2's debug mode once, so later changes to this field are not
+     * passed on there.
      */
     public boolean debug = false;
     public boolean notifyEnabled = true;

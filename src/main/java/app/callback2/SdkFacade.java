@@ -69,7 +69,7 @@ public class SdkFacade {
         // From this point getConfig returns the new config. The app context and app config steps
         // above run before it is published.
         SdkFacade.config = config;
-        TupConfig.setDebug(SdkFacade.config.isDebug());
+        LoginState2.setDebugMode(SdkFacade.config.isDebug());
         autoJoin = SdkFacade.config.isAutoJoin();
         // When Injection has no instance, its init is skipped.
         if (Injection.getInstance() != null) {
