@@ -3,6 +3,7 @@ package meeting;
 import com.privira.base.model.SimpleCallback;
 
 import app.report.EventReporter;
+import meeting.ShareToImItem.ShareToImAction;
 
 /**
  * Shared stateless callback. Errors and progress go to EventReporter, and success goes to

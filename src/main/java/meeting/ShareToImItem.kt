@@ -51,5 +51,10 @@ class ShareToImItem : ToolbarItem {
 
             commonApiService.fetchData(content, NoopCallback.INSTANCE)
         }
+
+        /** What follows a share that went through: nothing more. */
+        @JvmStatic
+        fun callEmpty() {
+        }
     }
 }
