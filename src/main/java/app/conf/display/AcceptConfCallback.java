@@ -7,6 +7,7 @@ import com.huawei.hwmsdk.common.RemindableSdkCallback;
 import com.huawei.hwmsdk.enums.SDKERR;
 import com.huawei.hwmsdk.model.result.AcceptConfResultInfo;
 
+import app.conf.view.ConfView;
 import app.dao.holder.Injection;
 import app.dialog2.ConfUIConfig;
 import app.log3.CrashReporter;
@@ -30,39 +31,39 @@ public class AcceptConfCallback implements RemindableSdkCallback<AcceptConfResul
         // The render manager is set up even when the view is already gone. All the remaining steps
         // need the view.
         InMeetingPresenter.initRenderManagerStatic(presenter);
-        if (InMeetingPresenter.getInMeetingView(presenter) != null) {
+        if (presenter.view != null) {
             InMeetingPresenter.setVideoConf(presenter, video);
             // Video attaches the current role helper to the view. Audio goes to page 0, opens the
             // more menu and shows the current audio route.
             if (video) {
-                ConfRoleHelperRegistry.getCurrentRoleHelper().attachView(InMeetingPresenter.getInMeetingView(presenter));
+                ConfRoleHelperRegistry.getCurrentRoleHelper().attachView(presenter.view);
             } else {
-                InMeetingView inMeetingView3 = InMeetingPresenter.getInMeetingView(presenter);
+                ConfView inMeetingView3 = presenter.view;
                 inMeetingView3.setPageIndex(0);
 
-                InMeetingView inMeetingView4 = InMeetingPresenter.getInMeetingView(presenter);
+                ConfView inMeetingView4 = presenter.view;
                 inMeetingView4.showMoreMenu();
 
-                InMeetingView inMeetingView5 = InMeetingPresenter.getInMeetingView(presenter);
+                ConfView inMeetingView5 = presenter.view;
                 inMeetingView5.setAudioRoute(NativeSDK.getDeviceMgrApi().getAudioRoute());
             }
             // P2P and multi-party conferences set different view properties.
             if (ConfUIConfig.getInstance().isP2PConf()) {
-                InMeetingView inMeetingView6 = InMeetingPresenter.getInMeetingView(presenter);
+                ConfView inMeetingView6 = presenter.view;
                 inMeetingView6.setLayoutMode(8);
             } else {
-                InMeetingView inMeetingView7 = InMeetingPresenter.getInMeetingView(presenter);
+                ConfView inMeetingView7 = presenter.view;
                 inMeetingView7.setLabelIndex(8);
             }
-            InMeetingView inMeetingView8 = InMeetingPresenter.getInMeetingView(presenter);
+            ConfView inMeetingView8 = presenter.view;
             inMeetingView8.setVideoQuality(0);
 
-            InMeetingView inMeetingView9 = InMeetingPresenter.getInMeetingView(presenter);
+            ConfView inMeetingView9 = presenter.view;
             inMeetingView9.setFlashEnabled(false);
 
             InMeetingPresenter.getInMeetingHelper(presenter).onConfAccepted();
 
-            InMeetingView inMeetingView11 = InMeetingPresenter.getInMeetingView(presenter);
+            ConfView inMeetingView11 = presenter.view;
             inMeetingView11.setScreenOrientation(4);
         }
     }

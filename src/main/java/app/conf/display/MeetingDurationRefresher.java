@@ -2,6 +2,7 @@ package app.conf.display;
 
 import com.huawei.hwmsdk.R;
 
+import app.conf.view.ConfView;
 import app.avatar.InMeetingUtils;
 import app.conference.util.AppUtils;
 import app.conference.util.BaseDateUtil;
@@ -23,8 +24,8 @@ public class MeetingDurationRefresher implements Runnable {
 
     public void run() {
         boolean isAllowedWithFlag = InMeetingUtils.isAllowedWithFlag(flag);
-        InMeetingView inMeetingView;
-        if (InMeetingPresenter.getInMeetingView(presenter) != null && !isAllowedWithFlag &&
+        ConfView inMeetingView;
+        if (presenter.view != null && !isAllowedWithFlag &&
                 ConfUIConfig.getInstance().getSessionStartTime() != 0) {
             // Elapsed time in whole seconds, truncated. For example, a start 65500 ms ago gives
             // 65.
@@ -36,15 +37,15 @@ public class MeetingDurationRefresher implements Runnable {
                 sb.append(" ");
                 sb.append(BaseDateUtil.formatDuration(session));
 
-                InMeetingView inMeetingView2 =
-                        InMeetingPresenter.getInMeetingView(presenter);
+                ConfView inMeetingView2 =
+                        presenter.view;
                 inMeetingView2.showPasswordError(sb.toString());
             } else {
                 StringBuilder sb2 = new StringBuilder();
                 sb2.append(AppUtils.getContext().getString(R.string.velsaren_is_on_meeting));
                 sb2.append(" ");
                 sb2.append(BaseDateUtil.formatDuration(session));
-                inMeetingView = InMeetingPresenter.getInMeetingView(presenter);
+                inMeetingView = presenter.view;
                 inMeetingView.showInviteLink(sb2.toString());
             }
         }
