@@ -248,7 +248,9 @@ public class IConfCtrl extends SdkApi {
     public void subscribeSubtitleLang(TargetLanguageType targetLanguageType) {
     }
 
-    public void setAsrSrcLanguage(ConfSupportLanguageType languageType) {
+    /** The stand-in engine has no speech recognition; the language is taken and nothing transcribes. */
+    public SDKERR setAsrSrcLanguage(ConfSupportLanguageType languageType) {
+        return SDKERR.SDKERR_SUCCESS;
     }
 
     public void answerStartCloudRecordRequest(RecordRequestParam param) {

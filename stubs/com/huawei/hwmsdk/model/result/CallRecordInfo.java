@@ -3,6 +3,7 @@ package com.huawei.hwmsdk.model.result;
 
 public class CallRecordInfo {
     public boolean isPeerEndBusy;
+    public boolean isEncrypted;
     public Object errorCode;
     public Object getErrorCode() {
         return errorCode;
@@ -10,5 +11,9 @@ public class CallRecordInfo {
 
     public boolean getIsPeerEndBusy() {
         return isPeerEndBusy;
+    }
+
+    public boolean getIsEncrypted() {
+        return isEncrypted;
     }
 }

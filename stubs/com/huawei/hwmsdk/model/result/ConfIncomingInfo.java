@@ -4,7 +4,7 @@ package com.huawei.hwmsdk.model.result;
 public class ConfIncomingInfo {
     public String subject;
     public com.huawei.hwmsdk.enums.ConfMediaType confMediaType;
-    public android.os.Bundle confHandle;
+    public int confHandle;
     public boolean isP2PConf;
     public int cameraState;
     public com.huawei.hwmsdk.enums.ConfServerType confServerType;
@@ -16,7 +16,7 @@ public class ConfIncomingInfo {
         return cameraState;
     }
 
-    public android.os.Bundle getConfHandle() {
+    public int getConfHandle() {
         return confHandle;
     }
 

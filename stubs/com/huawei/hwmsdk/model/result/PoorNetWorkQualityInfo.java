@@ -2,18 +2,33 @@
 package com.huawei.hwmsdk.model.result;
 
 public class PoorNetWorkQualityInfo {
-    public boolean userId;
+    public int userId;
     public boolean isLocal;
-    public boolean videoStatus;
-    public boolean audioStatus;
-    public boolean shareStatus;
+    public Status videoStatus;
+    public Status audioStatus;
+    public Status shareStatus;
     public String number;
     public String accountId;
+
+    /** The quality state of one stream (video, audio or share); null in the info when that stream has none. */
+    public static class Status {
+        public int status;
+
+        public int getStatus() {
+            return status;
+        }
+
+        @Override
+        public String toString() {
+            return String.valueOf(status);
+        }
+    }
+
     public String getAccountId() {
         return accountId;
     }
 
-    public boolean getAudioStatus() {
+    public Status getAudioStatus() {
         return audioStatus;
     }
 
@@ -25,15 +40,15 @@ public class PoorNetWorkQualityInfo {
         return number;
     }
 
-    public boolean getShareStatus() {
+    public Status getShareStatus() {
         return shareStatus;
     }
 
-    public boolean getUserId() {
+    public int getUserId() {
         return userId;
     }
 
-    public boolean getVideoStatus() {
+    public Status getVideoStatus() {
         return videoStatus;
     }
 }

@@ -3,6 +3,7 @@ package com.huawei.hwmcommonui.ui.popup.popupwindows;
 
 public class PopWindowItem {
     private Object tag;
+    private android.graphics.drawable.Drawable userProfileDrawable;
 
     public PopWindowItem(android.app.Application arg0, String arg1) {
     }
@@ -87,7 +88,7 @@ public class PopWindowItem {
     }
 
     public android.graphics.drawable.Drawable getUserProfileDrawable() {
-        return null;
+        return userProfileDrawable;
     }
 
     public boolean isCanJump() {
@@ -208,7 +209,8 @@ public class PopWindowItem {
     public void setUserProfile(boolean arg0) {
     }
 
-    public void setUserProfileDrawable(android.graphics.drawable.BitmapDrawable arg0) {
+    public void setUserProfileDrawable(android.graphics.drawable.Drawable arg0) {
+        this.userProfileDrawable = arg0;
     }
 
     public void setUserProfileRes(int arg0) {
