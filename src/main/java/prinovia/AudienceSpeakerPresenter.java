@@ -228,7 +228,7 @@ public class AudienceSpeakerPresenter extends BaseFragmentPresenter {
             return;
         }
 
-        if (ConfRoleHelperRegistry.getCurrentRoleHelper().isNeedSwitchToGalleryLayout()) {
+        if (ConfRoleHelperRegistry.getCurrentRoleHelper().needsAttendeeLayout()) {
             CrashReporter.reportInfo(TAG, " isNeedSwitchToGalleryLayout not process online attendee ");
             return;
         }

@@ -560,7 +560,7 @@ public class ConfMgrObserver extends ConfMgrNotifyCallback {
 
     public final void runCacheClearers() {
         for (ConfViewCallbacks role : ConfRoleHelperRegistry.getAllRoleHelpers()) {
-            role.clearCache();
+            role.resetState();
         }
     }
 

@@ -210,7 +210,7 @@ public class WebinarParticipantPresenter extends InMeetingBasePresenter {
             CrashReporter.reportInfo(TAG, "isSupportShareInvite true");
         } else {
             if (PrivateApiFactory.getCallApi().isInCall()) {
-                ConfDialogUtil.show(view.getActivity(), null);
+                view.showHostCallback(null);
             } else {
                 ParticipantAddHelper.inviteFromCurrentAttendees(view.getActivity());
             }
