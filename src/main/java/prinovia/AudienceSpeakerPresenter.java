@@ -425,7 +425,7 @@ public class AudienceSpeakerPresenter extends BaseFragmentPresenter {
      */
     private void reloadConfGLView() {
         if (mAudienceSpeakerView != null) {
-            mAudienceSpeakerView.showToolbar();
+            mAudienceSpeakerView.clearLargeView();
             boolean isShareWindowSwitched = ConfUIConfig.getInstance().isAskingHelp();
             CrashReporter.reportInfo(TAG, " reloadConfGLView isShareWindowSwitched : "
                     + isShareWindowSwitched);
@@ -483,7 +483,7 @@ public class AudienceSpeakerPresenter extends BaseFragmentPresenter {
     private void showLargeOrShareName(boolean isShareWindowSwitched) {
         if (isShareWindowSwitched) {
             String username = getLargeVideoName();
-            mAudienceSpeakerView.setToolbarTitle(username);
+            mAudienceSpeakerView.setVideoName(username);
         } else {
             showShareName();
         }
@@ -623,7 +623,7 @@ public class AudienceSpeakerPresenter extends BaseFragmentPresenter {
         // Interface to obtain remote surface view
         SurfaceView remoteSurfaceView = NativeSDK.getRenderApi().getRemoteMajorView();
         if (mAudienceSpeakerView != null) {
-            mAudienceSpeakerView.showToolbar();
+            mAudienceSpeakerView.clearLargeView();
             mAudienceSpeakerView.setToolbarWidth(View.GONE);
 
             mScreenShareName = "";
@@ -631,7 +631,7 @@ public class AudienceSpeakerPresenter extends BaseFragmentPresenter {
 
             String username = getLargeVideoName();
             if (!TextUtils.isEmpty(username)) {
-                mAudienceSpeakerView.setToolbarTitle(username);
+                mAudienceSpeakerView.setVideoName(username);
                 mAudienceSpeakerView.setToolbarHeight(View.VISIBLE);
             } else {
                 mAudienceSpeakerView.setToolbarHeight(View.GONE);
@@ -696,7 +696,7 @@ public class AudienceSpeakerPresenter extends BaseFragmentPresenter {
             CrashReporter.reportInfo(TAG, " setLargeVideoInfo userId: "
                 + NativeSDK.getConfStateApi().getMajorVideoUserId());
             String userName = getLargeVideoName();
-            mAudienceSpeakerView.setToolbarTitle(userName);
+            mAudienceSpeakerView.setVideoName(userName);
             int viewVisibility = TextUtils.isEmpty(userName) ? View.GONE : View.VISIBLE;
             mAudienceSpeakerView.setToolbarHeight(viewVisibility);
         }

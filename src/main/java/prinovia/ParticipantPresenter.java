@@ -500,7 +500,7 @@ public class ParticipantPresenter extends InMeetingBasePresenter {
         if (PrivateApiFactory.getCallApi().isInCall()) {
             // Only failures are surfaced to the user, as an error dialog; success needs no action
             // here.
-            prepareAndCreateConf(view.getActivity2(), new SdkCallback() {
+            prepareAndCreateConf(view.getActivity(), new SdkCallback() {
                 @Override
                 public void onFailed(SDKERR sdkerr) {
                     handleTransToConfFailed(sdkerr);
@@ -511,7 +511,7 @@ public class ParticipantPresenter extends InMeetingBasePresenter {
                 }
             });
         } else {
-            ParticipantAddHelper.inviteFromCurrentAttendees(view.getActivity2());
+            ParticipantAddHelper.inviteFromCurrentAttendees(view.getActivity());
         }
     }
 

@@ -13,7 +13,7 @@ import event.ToolbarStateEvent;
  */
 public interface ConfToolbarView {
 
-    void setToolbarTitle(String title);
+    void setVideoName(String name);
 
     void setToolbarSubtitle(String subTitle);
 
@@ -41,7 +41,7 @@ public interface ConfToolbarView {
 
     void refreshToolbar();
 
-    void showToolbar();
+    void clearLargeView();
 
     void hideToolbar();
 

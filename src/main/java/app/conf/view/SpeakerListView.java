@@ -50,5 +50,5 @@ public interface SpeakerListView extends ConfBaseView {
      * 获取当前Activity
      * @return  返回当前Activity
      */
-    Activity getActivity2();
+    Activity getActivity();
 }

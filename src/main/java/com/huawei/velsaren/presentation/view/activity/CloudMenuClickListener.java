@@ -29,15 +29,15 @@ public class CloudMenuClickListener implements View.OnClickListener {
             AspectManager aspect = AspectManager.aspectOf();
             Object[] args = {this, view, joinPoint};
             org.aspectj.runtime.internal.AroundClosure closure = new NorneRioCHideInvoker(args);
-            org.aspectj.lang.ProceedingJoinPoint proceedingJoinPoint = closure.c(69648);
-            // closure.e() runs on both the normal and the failing path before returning or
+            org.aspectj.lang.ProceedingJoinPoint proceedingJoinPoint = closure.linkClosureAndJoinPoint(69648);
+            // closure.unlink() runs on both the normal and the failing path before returning or
             // rethrowing.
             try {
                 aspect.aroundClick(proceedingJoinPoint);
-                closure.e();
+                closure.unlink();
                 return;
             } catch (Throwable e) {
-                closure.e();
+                closure.unlink();
                 throw e;
             }
         } catch (Throwable throwable) {
@@ -47,7 +47,7 @@ public class CloudMenuClickListener implements View.OnClickListener {
 
     public static void initTrace() {
         org.aspectj.runtime.reflect.Factory factory = new org.aspectj.runtime.reflect.Factory("NorneRioActivity.java", CloudMenuClickListener.class);
-        ajc$tjp_0 = factory.h("method-execution",
+        ajc$tjp_0 = factory.makeSJP("method-execution",
                 factory.makeMethodSig("1",
                         "onClick",
                         "com.huawei.velsaren.presentation.view.activity.NorneRioActivity$3",
@@ -67,15 +67,15 @@ public class CloudMenuClickListener implements View.OnClickListener {
         AspectManager aspect = AspectManager.aspectOf();
         Object[] args = {listener, view, joinPoint};
         org.aspectj.runtime.internal.AroundClosure closure = new NorneRioCShowInvoker(args);
-        org.aspectj.lang.ProceedingJoinPoint proceedingJoinPoint = closure.c(69648);
+        org.aspectj.lang.ProceedingJoinPoint proceedingJoinPoint = closure.linkClosureAndJoinPoint(69648);
         // Same pattern as onClick, but routed through aroundInnerClick with the show invoker.
-        // closure.e() runs on both paths.
+        // closure.unlink() runs on both paths.
         try {
             aspect.aroundInnerClick(proceedingJoinPoint);
-            closure.e();
+            closure.unlink();
             return;
         } catch (Throwable e) {
-            closure.e();
+            closure.unlink();
             throw e;
         }
     }

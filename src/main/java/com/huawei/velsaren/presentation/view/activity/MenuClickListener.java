@@ -14,8 +14,6 @@ import app.navigation2.MenuItem2;
 
 import app.meeting3.ParticipantAShowInvoker;
 
-import menu.MeetingItem;
-
 import source.ResultListener;
 
 import app.dialog2.ConfUI;
@@ -52,11 +50,11 @@ public class MenuClickListener implements MenuItem2.ClickListener {
         } else {
             // Any other id goes to the external result listener, if one is set, together with a
             // summary of the current meeting. This happens only when the view's tag is a
-            // MeetingItem.
+            // menu item.
             ConfSummary create = ConfSummary.fromMeetingInfo(NativeSDK.getConfStateApi().getMeetingInfo());
             ResultListener IConfCallback = ConfUI.getResultListener();
-            if (IConfCallback != null && menu.getTag() != null && menu.getTag() instanceof MeetingItem) {
-                IConfCallback.handleItem((MeetingItem) menu.getTag(), create);
+            if (IConfCallback != null && menu.getTag() != null && menu.getTag() instanceof menu.MenuItem2) {
+                IConfCallback.handleItem((menu.MenuItem2) menu.getTag(), create);
             }
             // Logged for every id in this branch, even when the result listener handled it.
             CrashReporter.reportNotice(ParticipantActivity.TAG, "onMenuItemClick unknown menu id: " + menuId);

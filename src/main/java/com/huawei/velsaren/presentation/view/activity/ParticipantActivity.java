@@ -193,7 +193,7 @@ public class ParticipantActivity extends InMeetingBaseActivity implements Speake
         CrashReporter.reportInfo(TAG, " start onDestroy  task no: " + getTaskId());
         ScreenLayoutUtils.clearKeepScreenOn(this);
         if (null != presenter) {
-            presenter.destroy();
+            presenter.unregisterCallbacks();
             // Cleared so later results, back presses and lifecycle callbacks skip the presenter.
             presenter = null;
         }
@@ -206,7 +206,7 @@ public class ParticipantActivity extends InMeetingBaseActivity implements Speake
         // the selected contact.
         ConfUI.getAddContactListener().onActivityResult(requestCode, resultCode, data);
         if (requestCode == 116 && data != null) {
-            ConfUI.getAddContactListener().onContactSelected(data);
+            ConfUI.getAddContactListener().handleContactSelect(data);
         }
         // Request 117 reaches the presenter only when a presenter exists and float window
         // permission is granted. Otherwise the warning is logged for any request code.
@@ -214,7 +214,7 @@ public class ParticipantActivity extends InMeetingBaseActivity implements Speake
             CrashReporter.reportWarning(TAG, "mParticipantPresenter null or no FloatWindows Permission");
         } else {
             if (requestCode == 117) {
-                this.presenter.onFloatWindowPermissionResult();
+                this.presenter.openContactsPage();
             }
         }
         // The fragment sees every result, whatever its code.
@@ -256,7 +256,7 @@ public class ParticipantActivity extends InMeetingBaseActivity implements Speake
         CrashReporter.reportInfo(TAG, " start onPause  task no: " + getTaskId());
         super.onPause();
         if (null != presenter) {
-            presenter.onViewPause();
+            presenter.onPause();
         }
     }
 
@@ -265,7 +265,7 @@ public class ParticipantActivity extends InMeetingBaseActivity implements Speake
         CrashReporter.reportInfo(TAG, " start onResume  task no: " + getTaskId());
         super.onResume();
         if (null != presenter) {
-            presenter.onViewResume();
+            presenter.onResume2();
         }
     }
 
@@ -274,7 +274,7 @@ public class ParticipantActivity extends InMeetingBaseActivity implements Speake
         CrashReporter.reportInfo(TAG, " start onStop  task no: " + getTaskId());
         super.onStop();
         if (null != presenter) {
-            presenter.onViewStop();
+            presenter.onCleared();
         }
     }
 
@@ -283,7 +283,7 @@ public class ParticipantActivity extends InMeetingBaseActivity implements Speake
         // Finishes first. It returns to InMeetingActivity only while in a conference or when the
         // network check passes; otherwise the page just closes.
         finish();
-        if (NativeSDK.getConfMgrApi().isInConf() || PrivateApiFactory.getCallApi().getNetworkApi()) {
+        if (NativeSDK.getConfMgrApi().isInConf() || PrivateApiFactory.getCallApi().isInCall()) {
             Intent intent = new Intent(this, InMeetingActivity.class);
             // isEnable travels to InMeetingActivity as the isWatch extra.
             intent.putExtra("isWatch", isEnable);

@@ -212,8 +212,8 @@ public class WebinarParticipantActivity extends InMeetingBaseActivity implements
 
     @Override
     public int getDefaultOrientation() {
-        // When orientation is not locked, the device sensor decides.
-        if (!isOrientationLocked()) {
+        // While system auto-rotate is on, the device sensor decides.
+        if (!isAutoRotateDisabled()) {
             return ActivityInfo.SCREEN_ORIENTATION_SENSOR;
         }
 
@@ -275,7 +275,7 @@ public class WebinarParticipantActivity extends InMeetingBaseActivity implements
         // delivers selected contacts.
         ConfUI.getInstance().getAddContactListener().onActivityResult(requestCode, resultCode, data);
         if (116 == requestCode && data != null) {
-            ConfUI.getInstance().getAddContactListener().onContactsSelected(data);
+            ConfUI.getAddContactListener().handleContactSelect(data);
         }
 
         // The warning is logged for any request code when the presenter is null or overlay
@@ -284,7 +284,7 @@ public class WebinarParticipantActivity extends InMeetingBaseActivity implements
                 AppUtils.getApplication())) {
             CrashReporter.reportWarning(TAG, "mWebinarParticipantPresenter null or no FloatWindows Permission");
         } else if (requestCode == 117) {
-            mWebinarParticipantPresenter.onFloatWindowPermissionGranted();
+            mWebinarParticipantPresenter.openContactsPage();
         }
         // The guest fragment receives every result, whatever the branches above did.
         if (mGuestFragment != null) {

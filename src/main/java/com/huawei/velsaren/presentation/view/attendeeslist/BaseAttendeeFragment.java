@@ -58,8 +58,8 @@ public abstract class BaseAttendeeFragment extends ParticipantBaseFragment imple
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Presenters are set up here, before any view exists, and released in onDestroy.
-        getTabPresenter().init();
-        getListPresenter().onCreate();
+        getTabPresenter().reset();
+        getListPresenter().onStart();
     }
 
     @Nullable
@@ -90,8 +90,9 @@ public abstract class BaseAttendeeFragment extends ParticipantBaseFragment imple
         // Needs bottomArea, so it must stay after the lookup above.
         refreshToolbarMenu();
         participantList.setAdapter(createAdapter());
-        // The list presenter is told only after the adapter is attached.
-        getListPresenter().onViewCreated();
+        // The list presenter is told only after the adapter is attached (its onStop fills the
+        // lists).
+        getListPresenter().onStop();
         return root;
     }
 
@@ -104,7 +105,7 @@ public abstract class BaseAttendeeFragment extends ParticipantBaseFragment imple
     public void onDestroy() {
         super.onDestroy();
         getTabPresenter().onDetach();
-        getListPresenter().onDestroy();
+        getListPresenter().onRelease();
     }
 
     /**
