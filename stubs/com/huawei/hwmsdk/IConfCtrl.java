@@ -44,9 +44,17 @@ import com.huawei.hwmsdk.model.result.InviteShareResult;
 import com.huawei.hwmsdk.model.result.JoinConfFailedInfo;
 import com.huawei.hwmsdk.model.result.JoinConfResultInfo;
 import com.huawei.hwmsdk.model.result.SwitchRoleResult;
+import com.huawei.hwmsdk.model.result.ConfMessageInfo;
+import com.huawei.hwmsdk.model.result.QueryChatMessageInfo;
+import com.huawei.hwmsdk.model.result.QueryChatMessageResultInfo;
+import com.huawei.hwmsdk.model.result.SendChatMessageInfo;
+import com.huawei.hwmsdk.model.result.SendChatMessageResultInfo;
 import com.huawei.hwmsdk.model.result.VoicePrompts;
 
+import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 public class IConfCtrl extends SdkApi {
@@ -347,6 +355,47 @@ public class IConfCtrl extends SdkApi {
 
     public void endProjectionConf(EndProjectionConfMode mode, SdkCallback<Void> callback) {
         notSupported(callback);
+    }
+
+    // ---- conference chat: the stand-in cloud keeps each channel's messages in this process ----
+
+    private final Map<String, List<ConfMessageInfo>> chatChannels = new HashMap<>();
+    private long lastChatMsgId;
+
+    /** Needs a conference; the message gets the next id and the send time and is kept in its channel. */
+    public void sendChatMessage(SendChatMessageInfo message, SdkCallback<SendChatMessageResultInfo> callback) {
+        ConfMessageInfo info = message == null ? null : message.getMsgInfo();
+        if (HwmConfCloud.current() == null || info == null) {
+            answer(callback, SDKERR.SDK_CONF_NOT_IN_CONF, null);
+            return;
+        }
+        SendChatMessageResultInfo result = new SendChatMessageResultInfo();
+        synchronized (chatChannels) {
+            info.setMsgId(++lastChatMsgId).setServerSendTime(System.currentTimeMillis());
+            chatChannels.computeIfAbsent(info.getChannelId(), k -> new ArrayList<>()).add(info);
+            result.msgId = info.getMsgId();
+            result.clientMsgId = info.getClientMsgId();
+            result.serverSendTime = info.getServerSendTime();
+        }
+        answer(callback, SDKERR.SDKERR_SUCCESS, result);
+    }
+
+    /** The channel's messages after startMsgId (up to endMsgId when that is not 0). */
+    public void queryChatMessage(QueryChatMessageInfo query, SdkCallback<QueryChatMessageResultInfo> callback) {
+        QueryChatMessageResultInfo result = new QueryChatMessageResultInfo();
+        result.messageList = new ArrayList<>();
+        synchronized (chatChannels) {
+            List<ConfMessageInfo> channel = query == null ? null : chatChannels.get(query.getChannelId());
+            if (channel != null) {
+                for (ConfMessageInfo info : channel) {
+                    if (info.getMsgId() > query.getStartMsgId() && (query.getEndMsgId() == 0 || info.getMsgId() <= query.getEndMsgId())) {
+                        result.messageList.add(info);
+                    }
+                }
+            }
+            result.maxMsgId = lastChatMsgId;
+        }
+        answer(callback, SDKERR.SDKERR_SUCCESS, result);
     }
 
     // ---- answers ----

@@ -2,12 +2,16 @@
 package com.huawei.hwmsdk.enums;
 
 public enum ChatMessageType {
-    CHAT_MESSAGE_TYPE_EMOJI(0),
-    CHAT_MESSAGE_TYPE_TEXT(1);
+    CHAT_MESSAGE_TYPE_TEXT(0),
+    CHAT_MESSAGE_TYPE_EMOJI(1);
 
     private final int value;
 
     ChatMessageType(int value) {
         this.value = value;
+    }
+
+    public int getValue() {
+        return value;
     }
 }

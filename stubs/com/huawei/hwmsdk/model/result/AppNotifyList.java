@@ -2,4 +2,9 @@
 package com.huawei.hwmsdk.model.result;
 
 public class AppNotifyList {
+    public java.util.List<AppNotifyInfo> appNotifyInfos;
+
+    public java.util.List<AppNotifyInfo> getAppNotifyInfos() {
+        return appNotifyInfos;
+    }
 }

@@ -17,4 +17,16 @@ public class QueryChatMessageInfo {
     public void setEndMsgId(long arg0) {
         this.endMsgId = arg0;
     }
+
+    public String getChannelId() {
+        return channelId;
+    }
+
+    public long getStartMsgId() {
+        return startMsgId;
+    }
+
+    public long getEndMsgId() {
+        return endMsgId;
+    }
 }
