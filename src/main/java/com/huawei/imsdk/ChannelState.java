@@ -5,7 +5,8 @@ import im.message.ChannelAction;
 /**
  * One chat channel as ImManager tracks it: whether it is being joined, joined, being left or
  * left, whether it is a real-time-message channel, how many more join reports may be retried,
- * and the newest message ids seen and queried.
+ * the newest message ids seen and queried, and what the chat layer keeps on it: the broadcast
+ * and mute flags and its counts of messages received (members) and sent (online).
  */
 public class ChannelState {
     public enum Status {
@@ -23,6 +24,10 @@ public class ChannelState {
     private int retryCount = REPORT_RETRIES;
     private long lastMsgId;
     private long queryMsgId;
+    private volatile boolean broadcast;
+    private volatile boolean mute;
+    private int memberCount;
+    private int onlineCount;
 
     public ChannelState(long channelId, boolean isRtm) {
         this.channelId = channelId;
@@ -75,5 +80,43 @@ public class ChannelState {
 
     public void setQueryMsgId(long queryMsgId) {
         this.queryMsgId = queryMsgId;
+    }
+
+    public boolean isBroadcast() {
+        return broadcast;
+    }
+
+    public void setBroadcast(boolean broadcast) {
+        this.broadcast = broadcast;
+    }
+
+    public void setMute(boolean mute) {
+        this.mute = mute;
+    }
+
+    public int getMemberCount() {
+        return memberCount;
+    }
+
+    public void setMemberCount(int memberCount) {
+        this.memberCount = memberCount;
+    }
+
+    public int getOnlineCount() {
+        return onlineCount;
+    }
+
+    public void setOnlineCount(int onlineCount) {
+        this.onlineCount = onlineCount;
+    }
+
+    /** A real-time-message channel re-queries its messages when joined again. */
+    public boolean isFavorite() {
+        return isRtm;
+    }
+
+    /** A real-time-message channel reports its joins and leaves even with no in-meeting chat strategy. */
+    public boolean isHidden() {
+        return isRtm;
     }
 }
