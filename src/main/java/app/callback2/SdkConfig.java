@@ -35,6 +35,10 @@ public class SdkConfig {
      */
     public CallEngine call;
     public String token;
+    /**
+     * Told of the meeting screens' day/night changes (ConfViewUtils); the host sets one if it follows them.
+     */
+    public android.content.ComponentCallbacks configurationListener;
 
     /**
      * Defaults: caching and notifications are on, and debug is off. autoJoin and sharingEnabled
@@ -125,6 +129,10 @@ public class SdkConfig {
 
     public CallEngine getCall() {
         return call;
+    }
+
+    public android.content.ComponentCallbacks getConfigurationListener() {
+        return configurationListener;
     }
 
     public String getToken() {
