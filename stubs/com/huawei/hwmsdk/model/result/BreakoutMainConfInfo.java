@@ -2,8 +2,8 @@
 package com.huawei.hwmsdk.model.result;
 
 public class BreakoutMainConfInfo {
-    public Object displayID;
-    public Object title;
+    public String displayID;
+    public String title;
     public String generalPwd;
     public String chairPwd;
     public String confID;
@@ -15,7 +15,7 @@ public class BreakoutMainConfInfo {
         return confID;
     }
 
-    public Object getDisplayID() {
+    public String getDisplayID() {
         return displayID;
     }
 
@@ -23,7 +23,7 @@ public class BreakoutMainConfInfo {
         return generalPwd;
     }
 
-    public Object getTitle() {
+    public String getTitle() {
         return title;
     }
 }

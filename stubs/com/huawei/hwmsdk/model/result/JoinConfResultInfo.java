@@ -10,9 +10,18 @@ public class JoinConfResultInfo {
     public boolean isMicOn;
     public Object mediaType;
     public boolean isWebinar;
-    public Object controlResult;
+    public ControlResult controlResult;
     public boolean isSupportCloudNorneRio;
     public JoinConfResultInfo() {
+    }
+
+    /** What the conference answered to the media controls asked for on joining (the virtual background). */
+    public static class ControlResult {
+        public MediaCapControlResult norneRioResult;
+
+        public MediaCapControlResult getNorneRioResult() {
+            return norneRioResult;
+        }
     }
 
     public String getConfId() {
@@ -23,7 +32,7 @@ public class JoinConfResultInfo {
         return confSubject;
     }
 
-    public Object getControlResult() {
+    public ControlResult getControlResult() {
         return controlResult;
     }
 
