@@ -562,15 +562,15 @@ public class BizOpenApiImpl implements IBizOpenApi
     }
 
     /**
-     * Builds the frame description from the packet's own fields: size becomes width, flags becomes
-     * height, the meta index becomes rotation, and the header index selects the frame format. The
-     * data length passed to the SDK is always the full array length.
+     * Builds the frame description from the packet's own fields: length becomes width, offset
+     * becomes height, the rotation's index becomes rotation, and the header index selects the frame
+     * format. The data length passed to the SDK is always the full array length.
      */
     public final SDKERR setCaptureInput(MediaPacket mediaPacket) {
         VideoFrameParam videoFrameParam = new VideoFrameParam();
-        videoFrameParam.setWidth(mediaPacket.getSize());
-        videoFrameParam.setHeight(mediaPacket.getFlags());
-        videoFrameParam.setRotation(mediaPacket.getMeta().getIndex());
+        videoFrameParam.setWidth(mediaPacket.getLength());
+        videoFrameParam.setHeight(mediaPacket.getOffset());
+        videoFrameParam.setRotation(mediaPacket.getAccountManager().getIndex());
         videoFrameParam.setFormat(VideoFrameFormat.enumOf(mediaPacket.getHeader().getIndex()));
         return NativeSDK.getDeviceMgrApi().setVideoCaptureInput(videoFrameParam, mediaPacket.getData(),
             mediaPacket.getData().length);
