@@ -36,6 +36,7 @@ import conference.model.LoggableRunnable;
 import conference.model2.UserProfile;
 
 import app.confinfo.AttendeeDetail;
+import app.confinfo.AttendeeModel;
 import app.confinfo.ConfMode;
 import app.confinfo.ExtendedInviteInfo;
 
@@ -238,6 +239,12 @@ public class ConfUIConfig {
     public boolean needRestorePage;
     public boolean isHowlingDetected;
     public boolean interpretNewRemind;
+    /**
+     * The watch level the last watch request set (0: none), and the callee of the P2P call this
+     * user started (shown again when the page returns to the waiting call).
+     */
+    public int watchLevel;
+    public AttendeeModel p2pCalleeInfo;
 
     /**
      * The field initializers run first and are then overwritten by resetConfUIConfig(), so the
@@ -1060,6 +1067,8 @@ public class ConfUIConfig {
         pendingSubject = "";
         watchLockedAuxSharer = null;
         isNetworkAvailable = false;
+        watchLevel = 0;
+        p2pCalleeInfo = null;
     }
 
     public FloatWindowType getMediaType() {
@@ -1355,6 +1364,31 @@ public class ConfUIConfig {
 
     public void setConfAudience(boolean confAudience) {
         this.isConfAudience = confAudience;
+    }
+
+    /**
+     * Whether the float window is to be shown when the meeting page goes away: the page was left
+     * while not active (InMeetingPresenter.onDestroy); the conference part's destroy shows it and
+     * clears the flag.
+     */
+    public boolean isUiState() {
+        return uiState;
+    }
+
+    public int getWatchLevel() {
+        return watchLevel;
+    }
+
+    public void setWatchLevel(int watchLevel) {
+        this.watchLevel = watchLevel;
+    }
+
+    public AttendeeModel getP2PCalleeInfo() {
+        return p2pCalleeInfo;
+    }
+
+    public void setP2PCalleeInfo(AttendeeModel p2pCalleeInfo) {
+        this.p2pCalleeInfo = p2pCalleeInfo;
     }
 
     public void setUiState(boolean uiState) {

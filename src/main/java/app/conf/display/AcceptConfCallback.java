@@ -7,8 +7,8 @@ import com.huawei.hwmsdk.common.RemindableSdkCallback;
 import com.huawei.hwmsdk.enums.SDKERR;
 import com.huawei.hwmsdk.model.result.AcceptConfResultInfo;
 
-import app.conf.view.ConfView;
 import app.dao.holder.Injection;
+import app.conf.view.ConfView;
 import app.dialog2.ConfUIConfig;
 import app.log3.CrashReporter;
 
@@ -27,12 +27,12 @@ public class AcceptConfCallback implements RemindableSdkCallback<AcceptConfResul
 
     @Override
     public void onSuccess(AcceptConfResultInfo info) {
-        CrashReporter.reportInfo(InMeetingPresenter.getTag(), " acceptConf Success ");
+        CrashReporter.reportInfo(InMeetingPresenter.TAG, " acceptConf Success ");
         // The render manager is set up even when the view is already gone. All the remaining steps
         // need the view.
-        InMeetingPresenter.initRenderManagerStatic(presenter);
+        presenter.initRenderManager();
         if (presenter.view != null) {
-            InMeetingPresenter.setVideoConf(presenter, video);
+            presenter.isVideoConf = video;
             // Video attaches the current role helper to the view. Audio goes to page 0, opens the
             // more menu and shows the current audio route.
             if (video) {
@@ -61,7 +61,7 @@ public class AcceptConfCallback implements RemindableSdkCallback<AcceptConfResul
             ConfView inMeetingView9 = presenter.view;
             inMeetingView9.setFlashEnabled(false);
 
-            InMeetingPresenter.getInMeetingHelper(presenter).onConfAccepted();
+            presenter.inMeetingHelper.onConfAccepted();
 
             ConfView inMeetingView11 = presenter.view;
             inMeetingView11.setScreenOrientation(4);

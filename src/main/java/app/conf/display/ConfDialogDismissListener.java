@@ -36,7 +36,7 @@ public class ConfDialogDismissListener implements ButtonConfig.ButtonClickCallba
     }
 
     public static final void dismissDialog(ConfDialogDismissListener this_, Dialog dialog, Button button, int index, JoinPoint jp) {
-        InMeetingPresenter.dismissAndExitConfStatic(this_.presenter, dialog);
+        this_.presenter.dismissAndExitConf(dialog);
     }
 
     // 点击处理交给切面执行

@@ -31,10 +31,10 @@ public class ConfQuickFeedbackListener implements ButtonConfig.ButtonClickCallba
      * error is only logged, with no retry.
      */
     public static final void submitJoinFailFeedback(ConfQuickFeedbackListener this_, Dialog dialog, Button button, int index, JoinPoint jp) {
-        InMeetingPresenter.dismissAndExitConfStatic(this_.presenter, dialog);
+        this_.presenter.dismissAndExitConf(dialog);
         SdkFacade.getInstance().submitQuickFeedback(FeedbackType2.QUICK_FEEDBACK_JOIN_CONF_FAIL, this_.feedbackContent)
-                .subscribe((result) -> CrashReporter.reportInfo(InMeetingPresenter.getTag(), "submitQuickFeedback"),
-                        (error) -> CrashReporter.reportWarning(InMeetingPresenter.getTag(), error.toString()));
+                .subscribe((result) -> CrashReporter.reportInfo(InMeetingPresenter.TAG, "submitQuickFeedback"),
+                        (error) -> CrashReporter.reportWarning(InMeetingPresenter.TAG, error.toString()));
     }
 
     public ConfQuickFeedbackListener(InMeetingPresenter presenter, String feedbackContent) {

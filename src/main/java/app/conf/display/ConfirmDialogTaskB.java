@@ -18,7 +18,7 @@ public class ConfirmDialogTaskB extends AroundClosure {
      */
     @Override
     public Object run(Object[] params) {
-        InMeetingPresenter.ConfQuickFeedbackListener.submitJoinFailFeedback((InMeetingPresenter.ConfQuickFeedbackListener) this.state[0], (Dialog) this.state[1], (Button) this.state[2], Conversions.intValue(this.state[3]), (JoinPoint) this.state[4]);
+        ConfQuickFeedbackListener.submitJoinFailFeedback((ConfQuickFeedbackListener) this.state[0], (Dialog) this.state[1], (Button) this.state[2], Conversions.intValue(this.state[3]), (JoinPoint) this.state[4]);
         return null;
     }
 }

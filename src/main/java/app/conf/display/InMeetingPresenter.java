@@ -30,14 +30,14 @@ import app.conference.util.ConfModeUtil;
 import app.conference.util.ConfMsgHandler;
 import app.conference.util.ConfRoleUtil;
 import app.conference.util.DisplayNameUtil;
-import app.confinfo.CalleeInfo;
+import app.confinfo.AttendeeModel;
 import app.confinfo.ConfMode;
 import app.confinfo.ConfTextScene;
 import app.confinfo.ExperienceConfUtil;
 import app.dao.holder.Injection;
 import app.dialog.ConfDialogBuilder;
-import app.dialog2.ConfStateCache;
 import app.dialog2.ConfUI;
+import app.dialog2.ConfUIConfig;
 import app.dialog2.DeviceStateCache;
 import errormsg.ErrorMessageMapper;
 import app.error.ServerException;
@@ -70,7 +70,8 @@ import com.huawei.hwmcommonui.ui.popup.popupwindows.PopWindowItem;
 import com.huawei.velsaren.presentation.model.NorneRioItem;
 import com.huawei.velsaren.presentation.view.activity.InMeetingActivity;
 import com.huawei.velsaren.presentation.view.activity.ParticipantActivity;
-import com.huawei.velsaren.presentation.view.component.breakout.BreakoutConfHelper;
+import com.huawei.velsaren.presentation.view.component.PrinoVia;
+import com.huawei.velsaren.presentation.view.component.breakout.BreakOutConfHelper;
 import com.huawei.velsaren.presentation.view.component.subtitles.SubtitleManager;
 import com.huawei.velsaren.presentation.view.fragment.AudienceSpeakerFragment;
 import com.huawei.velsaren.presentation.view.fragment.BaseFragment;
@@ -118,7 +119,7 @@ import com.huawei.hwmsdk.model.result.WaitingRoomInfo;
 import conf.ui.strategy.ConfUiMode;
 import conf.ui.strategy.ConfUiStrategyFactory;
 
-import conference.model.InterpretLanguageItem;
+import conference.model.LanguageLayoutItem;
 import conference.model.WatchInfoModel;
 
 import floatwindow.ConfRotationHelper;
@@ -127,6 +128,7 @@ import floatwindow.FloatWindowManager;
 import velsaren.ui.ConfUiConstants;
 import velsaren.ui.InterpretLanguages;
 
+import inmeeting.menu.BreakoutReturnMenuItem;
 import inmeeting.menu.EndConfMenuItem;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
@@ -237,14 +239,14 @@ public class InMeetingPresenter implements ConfActivityView, EventListener {
                         "now isVideoFloatMode, do not send ScanRequest, let float window deal with it");
                 return;
             }
-            BaseFragment currentFragment = view != null ? view.getCurrentFragment() : null;
+            BaseFragment currentFragment = view != null ? view.getContentFragment() : null;
             boolean isStreamView = currentFragment instanceof LargeVideoFragment
                     || currentFragment instanceof DataFragment
                     || currentFragment instanceof AudienceSpeakerFragment;
             CrashReporter.reportInfo(TAG, "isStreamView" + isStreamView + "; currentFragment:" + currentFragment);
             if (view != null && isStreamView) {
                 CrashReporter.reportInfo(TAG, "startMultiStreamScanRequest in confHelperImpl");
-                ConfStateCache.getInstance().setWatchLevel(0);
+                ConfUIConfig.getInstance().setWatchLevel(0);
                 view.refreshStreams(view.getWatchLayout());
             }
         }
@@ -284,15 +286,15 @@ public class InMeetingPresenter implements ConfActivityView, EventListener {
             if (attendeeSizeInfo != null) {
                 int confAttendeeSize = attendeeSizeInfo.getAudioAttendeeSize()
                         + attendeeSizeInfo.getVideoAttendeeSize();
-                boolean isP2PConf = ConfStateCache.getInstance().isP2PConf();
-                boolean isWaitingP2PConf = ConfStateCache.getInstance().isWaitingP2PConf();
+                boolean isP2PConf = ConfUIConfig.getInstance().isP2PConf();
+                boolean isWaitingP2PConf = ConfUIConfig.getInstance().isWaitingP2PConf();
                 // The P2P connect signal comes from here, not from onConfConnectedNotify: more
                 // than one attendee, e.g. 1 audio + 1 video = 2, while still waiting. The waiting
                 // flag is cleared first, so later size changes do not run handleConfConnected
                 // again.
                 if (confAttendeeSize > 1 && isP2PConf && isWaitingP2PConf) {
                     CrashReporter.reportInfo(TAG, " onConfAttendeeSizeChanged in p2p conf condition ");
-                    ConfStateCache.getInstance().setWaitingP2PConf(false);
+                    ConfUIConfig.getInstance().setWaitingP2PConf(false);
                     handleConfConnected(false);
                     ForegroundServiceUtil.startForegroundService(AppUtils.getApplication());
                 }
@@ -305,7 +307,7 @@ public class InMeetingPresenter implements ConfActivityView, EventListener {
         public void onConfConnectedNotify(ConfConnectedInfo info) {
             // P2P conferences are skipped here because they count as connected only when a second
             // attendee appears in onConfAttendeeSizeChanged.
-            if (!ConfStateCache.getInstance().isP2PConf()) {
+            if (!ConfUIConfig.getInstance().isP2PConf()) {
                 handleConfConnected(info.getIsCallTransConf());
             }
         }
@@ -429,12 +431,12 @@ public class InMeetingPresenter implements ConfActivityView, EventListener {
      * and has more than one attendee.
      */
     public static void resetWaitingP2PConfState() {
-        if (ConfStateCache.getInstance().isWaitingP2PConf()) {
+        if (ConfUIConfig.getInstance().isWaitingP2PConf()) {
             AttendeeSizeInfo confAttendeeSize = NativeSDK.getConfStateApi().getConfAttendeeSize();
             int attendeeSize = confAttendeeSize.getVideoAttendeeSize() + confAttendeeSize.getAudioAttendeeSize();
             if (NativeSDK.getConfStateApi().getConfIsConnected() && attendeeSize > 1) {
                 CrashReporter.reportInfo(TAG, " recreate meeting activity and reset waiting p2p conf state ");
-                ConfStateCache.getInstance().setWaitingP2PConf(false);
+                ConfUIConfig.getInstance().setWaitingP2PConf(false);
             }
         }
     }
@@ -463,7 +465,7 @@ public class InMeetingPresenter implements ConfActivityView, EventListener {
     private Boolean doAcceptConf(Boolean isCamOn, boolean isVideo, Boolean cameraSwitch, Boolean micSwitch)
             throws Throwable {
         CrashReporter.reportInfo(TAG, " doAcceptConf cameraSwitch : " + cameraSwitch + " , micSwitch : " + micSwitch);
-        if (!ConfStateCache.getInstance().isP2PConf() && ConfUI.getDeviceStrategy() != null) {
+        if (!ConfUIConfig.getInstance().isP2PConf() && ConfUI.getDeviceStrategy() != null) {
             cameraSwitch = ConfUI.getDeviceStrategy().getCameraSwitch();
             micSwitch = ConfUI.getDeviceStrategy().getMicSwitch();
             CrashReporter.reportInfo(TAG, " doAcceptConf getDeviceStrategyWhenConfAccept cameraSwitch : "
@@ -568,7 +570,7 @@ public class InMeetingPresenter implements ConfActivityView, EventListener {
 
     private void showCalleeAvatar(Bitmap bitmap) throws Throwable {
         if (view != null) {
-            view.setCalleeAvatar(bitmap);
+            view.setP2PConfAvatar(bitmap);
         }
     }
 
@@ -663,14 +665,14 @@ public class InMeetingPresenter implements ConfActivityView, EventListener {
      * The toast appears only if a watch was active, but the resolution is always reset to high.
      */
     public final void cancelWatch() {
-        if (ConfStateCache.getInstance().getWatchLevel() != 0) {
-            ConfStateCache.getInstance().setWatchLevel(0);
+        if (ConfUIConfig.getInstance().getWatchLevel() != 0) {
+            ConfUIConfig.getInstance().setWatchLevel(0);
             if (view != null) {
                 view.showToast(AppUtils.getContext().getString(R.string.velsaren_cancel_watch_tip), 2000,
                         Gravity.CENTER);
             }
         }
-        RemoteViewWatchStrategy.setWatchResolution(GeneralWatchResolutionLevel.WATCH_RESOLUTION_HIGH);
+        RemoteViewWatchStrategy.startWatchRequest(GeneralWatchResolutionLevel.WATCH_RESOLUTION_HIGH);
     }
 
     /**
@@ -687,49 +689,49 @@ public class InMeetingPresenter implements ConfActivityView, EventListener {
             AudioRouteType audioRoute = NativeSDK.getDeviceMgrApi().getAudioRoute();
             if (isTransferToConf || isVideoConf != isVideo) {
                 view.reloadFragments();
-                view.updateAudioRoute(audioRoute);
+                view.setAudioRoute(audioRoute);
             }
             view.setMicMuted(!NativeSDK.getDeviceMgrApi().getMicState());
-            view.setMeetingInfo(meetingInfo);
+            view.updateMeetingInfo(meetingInfo);
             initSpeakerBtn();
             inMeetingHelper.refreshConfViews();
             inMeetingHelper.refreshShareViews();
             inMeetingHelper.refreshToolbarViews();
             view.setConfConnected(true);
             if (isVideo) {
-                if (view.getCurrentFragment() instanceof WaitingRoomFragment) {
+                if (view.getContentFragment() instanceof WaitingRoomFragment) {
                     AudienceStrategy.getInstance().showVideoView(view);
                 }
                 view.setAvatarVisibility(View.INVISIBLE);
                 view.setVideoMode(true);
-                view.setAudioPageVisibility(View.GONE);
+                view.setConfAudioPageVisibility(View.GONE);
             } else if (!view.getActivity().isFinishing() && !view.getActivity().isDestroyed()) {
                 startScheduler();
-                view.setVideoButtonVisibility(View.GONE);
+                view.setTransVideoBtnVisibility(View.GONE);
                 if (meetingInfo != null) {
-                    view.setSubject(meetingInfo.getConfSubject());
+                    view.setAudioConfTitle(meetingInfo.getConfSubject());
                 }
                 if (audioRoute != AudioRouteType.AUDIO_ROUTE_SPEAK) {
                     view.refreshAudioRouteView();
                 }
                 view.setVideoMode(false);
-                view.setAudioPageVisibility(View.VISIBLE);
-                view.setCameraButtonVisibility(View.GONE);
-                view.setControlBarVisibility(View.VISIBLE);
-                view.refreshAudioPage();
+                view.setConfAudioPageVisibility(View.VISIBLE);
+                view.setCameraBtnVisibility(View.GONE);
+                view.setToolbarVisibility(View.VISIBLE);
+                view.refreshAudioCall();
             }
-            if (ConfStateCache.getInstance().isBreakoutConf()) {
-                view.setInviteButtonVisibility(View.GONE);
+            if (PrinoVia.isSubConf()) {
+                view.setInviteBtnVisibility(View.GONE);
                 view.setBreakoutMode(true);
-                if (ConfStateCache.getInstance().canBackToMainConf()) {
+                if (new BreakoutReturnMenuItem().isVisible(null)) {
                     view.setBackToMainConfVisibility(View.VISIBLE);
                 }
             }
             // The bottom tip and both P2P panels are cleared, since the call is now a connected
             // meeting.
-            view.setBottomTip("", 4);
-            view.setP2PCalleeVisibility(View.GONE);
-            view.setP2PIncomingVisibility(View.GONE);
+            view.showBottomTips("", 4);
+            view.setP2PConfVisibility(View.GONE);
+            view.setP2PConfIncomingVisibility(View.GONE);
             ConfConnectedHelper.onConfConnected(view.getActivity());
         }
     }
@@ -783,7 +785,7 @@ public class InMeetingPresenter implements ConfActivityView, EventListener {
                 reporter.addFuncInterrupt("func_interrupt_join_conf_ctrl", reason.getErrorCode(),
                         reason.getErrorDesc());
                 NativeSDK.getDeviceMgrApi().muteSpeaker(false);
-                view.refreshSpeakerView();
+                view.reloadSpeakerBtn();
                 view.setMicMuted(true);
                 DeviceStateCache.getInstance().setMicOpen(false);
                 boolean selfHandup = NativeSDK.getConfStateApi().getSelfHandup();
@@ -819,11 +821,11 @@ public class InMeetingPresenter implements ConfActivityView, EventListener {
     public final void handleAudioConf(MeetingInfo info) {
         if (view != null) {
             if (info != null) {
-                view.setSubject(info.getConfSubject());
+                view.setAudioConfTitle(info.getConfSubject());
             }
             view.setVideoMode(false);
             if (ConfModeUtil.isAudienceView()) {
-                view.setAudioPageVisibility(View.GONE);
+                view.setConfAudioPageVisibility(View.GONE);
                 view.setAvatarVisibility(View.INVISIBLE);
                 view.setConfTimeVisibility(View.INVISIBLE);
                 view.setConfConnected(true);
@@ -844,10 +846,10 @@ public class InMeetingPresenter implements ConfActivityView, EventListener {
             view.setConfConnected(false);
             view.setShareViewVisibility(View.GONE);
             view.updateShareState(false, ConfModeUtil.isMultiShareEnabled());
-            view.setShareButtonEnabled(false);
+            view.setShareBtnEnable(false);
         }
         if (view != null && recallType == 0) {
-            view.setBottomTip(AppUtils.getContext().getString(R.string.velsaren_start_recall), 4);
+            view.showBottomTips(AppUtils.getContext().getString(R.string.velsaren_start_recall), 4);
         }
     }
 
@@ -915,17 +917,17 @@ public class InMeetingPresenter implements ConfActivityView, EventListener {
         CrashReporter.reportInfo(TAG, "self listen channel: " + listenChannel);
         if (listenChannel != originType) {
             boolean virtualHumanDriveState = NativeSDK.getConfStateApi().getVirtualHumanDriveState();
-            InterpretLanguageItem language = InterpretLanguages.getLanguage(listenChannel);
+            LanguageLayoutItem language = InterpretLanguages.findLanguage(listenChannel);
             if (language != null) {
-                String languageName = language.isShowName() ? language.getName() : null;
-                int iconRes = language.getIconRes();
+                String languageName = language.isChecked() ? language.getName() : null;
+                int iconRes = language.getX();
                 int descRes = virtualHumanDriveState ? R.string.velsaren_ai_interpret_ing
                         : R.string.velsaren_interpreting;
-                view.showInterpretLanguage(languageName, iconRes, descRes);
-                view.setInterpretVisibility(View.VISIBLE);
+                view.setInterpretingTips(languageName, iconRes, descRes);
+                view.setInterpretingViewVisibility(View.VISIBLE);
             }
         } else {
-            view.setInterpretVisibility(View.GONE);
+            view.setInterpretingViewVisibility(View.GONE);
         }
     }
 
@@ -938,16 +940,16 @@ public class InMeetingPresenter implements ConfActivityView, EventListener {
         // before TIMEOUT, and the attendee direction before the panelist direction. If neither
         // matches, the tip is empty and no toast appears.
         SwitchRoleStatusType endStatus = SwitchRoleStatusType.SWITCH_ROLE_END;
-        if (endStatus == ConfStateCache.getInstance().getToAttendeeStatus()) {
+        if (endStatus == ConfUIConfig.getInstance().getSwitchRoleStatus()) {
             roleSwitchTip = AppUtils.getContext().getString(R.string.velsaren_webinar_degrade_attendee_self);
-        } else if (endStatus == ConfStateCache.getInstance().getToPanelistStatus()) {
+        } else if (endStatus == ConfUIConfig.getInstance().getPendingSwitchRoleStatus()) {
             roleSwitchTip = AppUtils.getContext().getString(R.string.velsaren_webinar_upgrade_panelist_self);
         } else {
             SwitchRoleStatusType timeoutStatus = SwitchRoleStatusType.SWITCH_ROLE_TIMEOUT;
-            if (timeoutStatus == ConfStateCache.getInstance().getToAttendeeStatus()) {
+            if (timeoutStatus == ConfUIConfig.getInstance().getSwitchRoleStatus()) {
                 roleSwitchTip = AppUtils.getContext()
                         .getString(R.string.velsaren_webinar_system_exception_set_attendee_failed);
-            } else if (timeoutStatus == ConfStateCache.getInstance().getToPanelistStatus()) {
+            } else if (timeoutStatus == ConfUIConfig.getInstance().getPendingSwitchRoleStatus()) {
                 roleSwitchTip = AppUtils.getContext()
                         .getString(R.string.velsaren_webinar_system_exception_set_panelist_failed);
             } else {
@@ -966,17 +968,17 @@ public class InMeetingPresenter implements ConfActivityView, EventListener {
         }
         // Both statuses go back to BUTT so refreshSwitchRoleState does not replay the same result
         // on the next return to the page.
-        ConfStateCache cache = ConfStateCache.getInstance();
+        ConfUIConfig cache = ConfUIConfig.getInstance();
         SwitchRoleStatusType buttStatus = SwitchRoleStatusType.SWITCH_ROLE_BUTT;
-        cache.setToAttendeeStatus(buttStatus);
-        ConfStateCache.getInstance().setToPanelistStatus(buttStatus);
+        cache.setSwitchRoleStatus(buttStatus);
+        ConfUIConfig.getInstance().setPendingSwitchRoleStatus(buttStatus);
     }
 
     /**
      * The avatar is queried on a worker thread and shown on the main thread. Errors are only
      * logged.
      */
-    public final void queryP2pConfCalleeAvatar(CalleeInfo calleeInfo) {
+    public final void queryP2pConfCalleeAvatar(AttendeeModel calleeInfo) {
         Observable.fromCallable(() -> ConfUI.queryAvatar(calleeInfo.getAccountId()))
                 .subscribeOn(Injection.getSchedulerProvider().getSubThreadSchedule())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -992,7 +994,7 @@ public class InMeetingPresenter implements ConfActivityView, EventListener {
         boolean isWatch = intent != null ? intent.getBooleanExtra("isWatch", false) : false;
         AudienceStrategy.getInstance().showWatchVideoView(view, isWatch);
         view.setAvatarVisibility(View.INVISIBLE);
-        view.setMeetingInfo(info);
+        view.updateMeetingInfo(info);
         view.setVideoMode(true);
         view.setConfConnected(true);
         // The view is set up before this check, so a null info only skips the experience tip.
@@ -1029,13 +1031,13 @@ public class InMeetingPresenter implements ConfActivityView, EventListener {
     }
 
     public final void startWatch(int watchLevel) {
-        ConfStateCache.getInstance().setWatchLevel(watchLevel);
+        ConfUIConfig.getInstance().setWatchLevel(watchLevel);
         if (view != null) {
             view.showToast(AppUtils.getContext().getString(R.string.velsaren_watch_tip), 2000, Gravity.CENTER);
             // On the large video page only the resolution changes. Otherwise the page switches to
             // the watch page.
-            if (view.getCurrentFragment() instanceof LargeVideoFragment) {
-                RemoteViewWatchStrategy.setWatchResolution(GeneralWatchResolutionLevel.WATCH_RESOLUTION_HIGH);
+            if (view.getContentFragment() instanceof LargeVideoFragment) {
+                RemoteViewWatchStrategy.startWatchRequest(GeneralWatchResolutionLevel.WATCH_RESOLUTION_HIGH);
             } else {
                 refreshWatchPage();
             }
@@ -1067,9 +1069,9 @@ public class InMeetingPresenter implements ConfActivityView, EventListener {
         if (view != null) {
             if (ConfRouter.getPendingAction().equals(ConfRouter.ACTION_ANONYMOUS_JOIN_CONF)
                     && !ConfUI.isShowExitButton()) {
-                view.setExitButtonVisibility(View.GONE);
+                view.setExitBtnVisibility(View.GONE);
             } else {
-                view.setExitButtonVisibility(View.VISIBLE);
+                view.setExitBtnVisibility(View.VISIBLE);
             }
         }
     }
@@ -1080,12 +1082,12 @@ public class InMeetingPresenter implements ConfActivityView, EventListener {
      */
     public final void refreshSwitchRoleState() {
         if (!isSwitchingRole && !roleTipShowing) {
-            SwitchRoleStatusType toAttendeeStatus = ConfStateCache.getInstance().getToAttendeeStatus();
+            SwitchRoleStatusType toAttendeeStatus = ConfUIConfig.getInstance().getSwitchRoleStatus();
             SwitchRoleStatusType buttStatus = SwitchRoleStatusType.SWITCH_ROLE_BUTT;
             if (toAttendeeStatus != buttStatus) {
-                handleSwitchRoleNotify(ConfStateCache.getInstance().getToAttendeeStatus());
-            } else if (ConfStateCache.getInstance().getToPanelistStatus() != buttStatus) {
-                handleSwitchRoleNotify(ConfStateCache.getInstance().getToPanelistStatus());
+                handleSwitchRoleNotify(ConfUIConfig.getInstance().getSwitchRoleStatus());
+            } else if (ConfUIConfig.getInstance().getPendingSwitchRoleStatus() != buttStatus) {
+                handleSwitchRoleNotify(ConfUIConfig.getInstance().getPendingSwitchRoleStatus());
             }
         }
     }
@@ -1094,9 +1096,9 @@ public class InMeetingPresenter implements ConfActivityView, EventListener {
         CrashReporter.reportInfo(TAG, " initSpeakerBtn ");
         if (view != null) {
             if (isVideoMeeting()) {
-                view.setSpeakerButtonVisibility(View.GONE, View.VISIBLE);
+                view.setSpeakerOn(View.GONE, View.VISIBLE);
             } else {
-                view.setSpeakerButtonVisibility(View.VISIBLE, View.GONE);
+                view.setSpeakerOn(View.VISIBLE, View.GONE);
             }
         }
     }
@@ -1118,12 +1120,12 @@ public class InMeetingPresenter implements ConfActivityView, EventListener {
                         ? String.format(Locale.ROOT, AppUtils.getContext().getString(R.string.velsaren_hand_up_tips_two),
                         Integer.valueOf(handupNum)) : handupName : emptyTips;
                 // -2 lets the tip wrap its content when several people raised hands
-                view.showBottomTip(tips, 3, handupNum > 1 ? -2 : getTipsMaxWidth());
+                view.showBottomTips(tips, 3, handupNum > 1 ? -2 : getTipsMaxWidth());
             }
             return;
         }
         if (view != null) {
-            view.setBottomTip("", 3);
+            view.showBottomTips("", 3);
         }
     }
 
@@ -1134,7 +1136,7 @@ public class InMeetingPresenter implements ConfActivityView, EventListener {
             if (NativeSDK.getConfStateApi().getConfIsSimuInterpretOpened()) {
                 refreshListenChannel();
             } else {
-                view.setInterpretVisibility(View.GONE);
+                view.setInterpretingViewVisibility(View.GONE);
             }
         }
     }
@@ -1151,7 +1153,7 @@ public class InMeetingPresenter implements ConfActivityView, EventListener {
             tips = speakerName;
         }
         if (view != null) {
-            view.showBottomTip(tips, 1, getTipsMaxWidth());
+            view.showBottomTips(tips, 1, getTipsMaxWidth());
         }
     }
 
@@ -1161,7 +1163,7 @@ public class InMeetingPresenter implements ConfActivityView, EventListener {
                 view.setAvatarVisibility(View.INVISIBLE);
                 view.setVideoMode(true);
                 view.setConfConnected(true);
-                view.setHandUpState(NativeSDK.getConfStateApi().getSelfHandup());
+                view.setHandsUpState(NativeSDK.getConfStateApi().getSelfHandup());
                 view.setMicMuted(!NativeSDK.getDeviceMgrApi().getMicState());
             }
         }
@@ -1171,7 +1173,7 @@ public class InMeetingPresenter implements ConfActivityView, EventListener {
      * Shown only to webinar attendees who are past any waiting room.
      */
     public final void showWebinarAttendeeTip() {
-        boolean isWebinar = ConfStateCache.getInstance().getConfMode() == ConfMode.WEBINAR;
+        boolean isWebinar = ConfUIConfig.getInstance().getConfMode() == ConfMode.WEBINAR;
         boolean confIsAllowAudienceJoin = NativeSDK.getConfStateApi().getConfIsAllowAudienceJoin();
         boolean confIsPaused = NativeSDK.getConfStateApi().getConfIsPaused();
         JoinStatusType joinStatus = NativeSDK.getConfStateApi().getJoinStatus();
@@ -1206,7 +1208,7 @@ public class InMeetingPresenter implements ConfActivityView, EventListener {
                 view.showTwoButtonDialog(err, AppUtils.getContext().getString(R.string.velsaren_dialog_cancle_btn_str),
                         (dialog, btn, which) -> dismissAndExitConf(dialog),
                         AppUtils.getContext().getString(R.string.velsaren_goto_login),
-                        (dialog, btn, which) -> view.gotoLogin());
+                        (dialog, btn, which) -> view.goRouteLoginActivity());
             } else {
                 view.showConfirmDialog(err, AppUtils.getContext().getString(R.string.velsaren_conflict_i_know), false,
                         3, (dialog, btn, which) -> dismissAndExitConf(dialog));
@@ -1220,7 +1222,7 @@ public class InMeetingPresenter implements ConfActivityView, EventListener {
     public final boolean isInWebinarWaitingRoom() {
         boolean confIsAllowAudienceJoin = NativeSDK.getConfStateApi().getConfIsAllowAudienceJoin();
         boolean confIsPaused = NativeSDK.getConfStateApi().getConfIsPaused();
-        return ConfStateCache.getInstance().isWebinarAttendee() && (!confIsAllowAudienceJoin || confIsPaused);
+        return ConfRoleUtil.isSelfAudience() && (!confIsAllowAudienceJoin || confIsPaused);
     }
 
     /**
@@ -1453,8 +1455,8 @@ public class InMeetingPresenter implements ConfActivityView, EventListener {
     public void destroy() {
         stopTipTimer();
         stopScheduler();
-        ConfStateCache.getInstance().setInMeetingShowing(false);
-        if (ConfStateCache.getInstance().isShowFloatWindow()) {
+        ConfUIConfig.getInstance().setOverlayShown(false);
+        if (ConfUIConfig.getInstance().isUiState()) {
             if (ParticipantActivity.isForeground) {
                 // The retry counter is reset before the poll starts, and the 10th tick reaches 10.
                 destroyRetryCount = 0;
@@ -1467,14 +1469,14 @@ public class InMeetingPresenter implements ConfActivityView, EventListener {
                         destroyRetryCount++;
                         if (!(activity instanceof ConfView) && !(activity instanceof ParticipantActivity)
                                 && !ParticipantActivity.isForeground
-                                && ConfStateCache.getInstance().isShowFloatWindow()) {
+                                && ConfUIConfig.getInstance().isUiState()) {
                             FloatWindowManager.getInstance().showFloatWindow();
-                            ConfStateCache.getInstance().setShowFloatWindow(false);
+                            ConfUIConfig.getInstance().setUiState(false);
                         }
                         // On the last tick, a float window that was never shown is dropped, so the
                         // flag cannot stay set for a later page.
-                        if (ConfStateCache.getInstance().isShowFloatWindow() && destroyRetryCount == 10) {
-                            ConfStateCache.getInstance().setShowFloatWindow(false);
+                        if (ConfUIConfig.getInstance().isUiState() && destroyRetryCount == 10) {
+                            ConfUIConfig.getInstance().setUiState(false);
                         }
                     }
                 }, throwable -> CrashReporter.reportWarning(TAG, throwable.toString()));
@@ -1487,7 +1489,7 @@ public class InMeetingPresenter implements ConfActivityView, EventListener {
                 } else {
                     FloatWindowManager.getInstance().showFloatWindow();
                 }
-                ConfStateCache.getInstance().setShowFloatWindow(false);
+                ConfUIConfig.getInstance().setUiState(false);
             }
         }
         // Cleared last, so callbacks that still arrive find view null and skip their UI work.
@@ -1520,7 +1522,7 @@ public class InMeetingPresenter implements ConfActivityView, EventListener {
     public final void handleMeetingJoinStatus() {
         JoinStatusType joinStatusType = NativeSDK.getConfStateApi().getJoinStatus();
         if (joinStatusType == null) {
-            view.setAudioPageVisibility(View.VISIBLE);
+            view.setConfAudioPageVisibility(View.VISIBLE);
             CrashReporter.reportWarning(TAG, " joinStatusType is null.");
             return;
         }
@@ -1531,9 +1533,9 @@ public class InMeetingPresenter implements ConfActivityView, EventListener {
             view.setWaitingRoomVisibility(View.VISIBLE);
             view.setInWaitingRoom(true);
             view.setMoreButtonVisibility(View.GONE);
-            view.setSubtitleVisibility(View.GONE);
+            view.setSubtitlesVisibility(View.GONE);
         } else {
-            view.setAudioPageVisibility(View.VISIBLE);
+            view.setConfAudioPageVisibility(View.VISIBLE);
         }
     }
 
@@ -1547,10 +1549,10 @@ public class InMeetingPresenter implements ConfActivityView, EventListener {
      * own check.
      */
     public final void refreshBreakoutView() {
-        if (ConfStateCache.getInstance().isBreakoutConf()) {
-            view.setInviteButtonVisibility(View.GONE);
+        if (PrinoVia.isSubConf()) {
+            view.setInviteBtnVisibility(View.GONE);
             view.setBreakoutMode(true);
-            if (ConfStateCache.getInstance().canBackToMainConf()) {
+            if (new BreakoutReturnMenuItem().isVisible(null)) {
                 view.setBackToMainConfVisibility(View.VISIBLE);
             }
         }
@@ -1581,7 +1583,7 @@ public class InMeetingPresenter implements ConfActivityView, EventListener {
         }
         isVideoConf = isVideo;
         view.setMicMuted(!isOpenMic);
-        view.setMeetingInfo(NativeSDK.getConfStateApi().getMeetingInfo());
+        view.updateMeetingInfo(NativeSDK.getConfStateApi().getMeetingInfo());
         view.setConfConnected(false);
         inMeetingHelper.refreshRecordViews();
         inMeetingHelper.refreshLiveViews();
@@ -1592,12 +1594,12 @@ public class InMeetingPresenter implements ConfActivityView, EventListener {
             view.setCameraOn(isOpenCamera);
         } else {
             if (!TextUtils.isEmpty(subject)) {
-                view.setSubject(subject);
+                view.setAudioConfTitle(subject);
             }
             view.setVideoMode(false);
             handleMeetingJoinStatus();
         }
-        view.setControlBarVisibility(View.VISIBLE);
+        view.setToolbarVisibility(View.VISIBLE);
     }
 
     /**
@@ -1607,7 +1609,7 @@ public class InMeetingPresenter implements ConfActivityView, EventListener {
     @Override
     public void handsUp(int userId, boolean isRaise) {
         boolean confIsPaused = NativeSDK.getConfStateApi().getConfIsPaused();
-        if (ConfStateCache.getInstance().isWebinarAttendee() && confIsPaused) {
+        if (ConfRoleUtil.isSelfAudience() && confIsPaused) {
             ToastBuilder.getInstance().create(AppUtils.getApplication())
                     .setText(AppUtils.getContext().getString(R.string.velsaren_webinar_pause_and_unable_hand))
                     .setDuration(5000).show();
@@ -1625,7 +1627,7 @@ public class InMeetingPresenter implements ConfActivityView, EventListener {
                         view.showToast(AppUtils.getContext().getString(R.string.velsaren_hands_down_tips), 2000,
                                 Gravity.CENTER);
                     }
-                    view.setHandUpState(isRaise);
+                    view.setHandsUpState(isRaise);
                 }
             }
 
@@ -1669,14 +1671,14 @@ public class InMeetingPresenter implements ConfActivityView, EventListener {
         boolean isOpenMic = intent.getBooleanExtra("isOpenMic", true);
         boolean isOpenCamera = intent.getBooleanExtra("isOpenCamera", true);
         if (view != null) {
-            view.setMeetingInfo(NativeSDK.getConfStateApi().getMeetingInfo());
+            view.updateMeetingInfo(NativeSDK.getConfStateApi().getMeetingInfo());
             view.setMicMuted(!isOpenMic);
             view.setCameraOn(isOpenCamera);
-            view.setControlBarVisibility(View.VISIBLE);
+            view.setToolbarVisibility(View.VISIBLE);
             AudienceStrategy.getInstance().showVideoView(view);
             view.setConfConnected(false);
             if (!ConfUI.isShowExitButton()) {
-                view.setExitButtonVisibility(View.GONE);
+                view.setExitBtnVisibility(View.GONE);
             }
             inMeetingHelper.refreshRecordViews();
             inMeetingHelper.refreshLiveViews();
@@ -1707,7 +1709,7 @@ public class InMeetingPresenter implements ConfActivityView, EventListener {
                 // tell them apart. Both paths end the page, clear the cache and report call state
                 // 0.
                 finishConf(0, "");
-                ConfStateCache.getInstance().reset();
+                ConfUIConfig.getInstance().resetConfUIConfig();
                 if (SdkFacade.getCallStateConfig() != null
                         && SdkFacade.getCallStateConfig().getCallStateListener() != null) {
                     SdkFacade.getCallStateConfig().getCallStateListener().onCallStateChanged(0);
@@ -1720,7 +1722,7 @@ public class InMeetingPresenter implements ConfActivityView, EventListener {
                 Injection.getNotificationProvider().addLeaveConfFail(sdkerr.getValue(), false);
                 ForegroundServiceUtil.setInCall(AppUtils.getApplication(), false);
                 finishConf(0, null);
-                ConfStateCache.getInstance().reset();
+                ConfUIConfig.getInstance().resetConfUIConfig();
                 if (SdkFacade.getCallStateConfig() != null
                         && SdkFacade.getCallStateConfig().getCallStateListener() != null) {
                     SdkFacade.getCallStateConfig().getCallStateListener().onCallStateChanged(0);
@@ -1762,7 +1764,7 @@ public class InMeetingPresenter implements ConfActivityView, EventListener {
      */
     @Override
     public void switchSubtitle() {
-        view.setSubtitleVisibility(SubtitleManager.getInstance().isSubtitleOpen() ? View.GONE : View.VISIBLE);
+        view.setSubtitlesVisibility(SubtitleManager.getInstance().isSubtitleOpen() ? View.GONE : View.VISIBLE);
         SubtitleManager.getInstance()
                 .reportClick(AppUtils.getApplication().getResources().getResourceEntryName(R.id.velsaren_subtitle_btn),
                         !SubtitleManager.getInstance().isSubtitleOpen());
@@ -1795,11 +1797,11 @@ public class InMeetingPresenter implements ConfActivityView, EventListener {
         } else if (event == CallActionType.TYPE_ACCEPT_AUDIO || event == CallActionType.TYPE_ACCEPT_VIDEO) {
             // The accepting flag drops repeated accept taps. In the shown code, only the
             // rejectConf callbacks clear it.
-            if (ConfStateCache.getInstance().isAcceptingP2PConf()) {
+            if (ConfUIConfig.getInstance().isAcceptingP2PConf()) {
                 CrashReporter.reportInfo(TAG, " onReceiveP2PConfEvent isAcceptingP2PConf ");
                 return;
             }
-            ConfStateCache.getInstance().setAcceptingP2PConf(true);
+            ConfUIConfig.getInstance().setAcceptingP2PConf(true);
             // Both accept types pass isVideo true. Only the camera state differs: an audio accept
             // joins with the camera off.
             ConfMsgHandler.getInstance().getHandler()
@@ -1846,16 +1848,16 @@ public class InMeetingPresenter implements ConfActivityView, EventListener {
             @Override
             public void onSuccess(Void result) {
                 CrashReporter.reportInfo(TAG, " rejectConf onSuccess ");
-                if (ConfStateCache.getInstance().isP2PConf()) {
-                    ConfStateCache.getInstance().setAcceptingP2PConf(false);
+                if (ConfUIConfig.getInstance().isP2PConf()) {
+                    ConfUIConfig.getInstance().setAcceptingP2PConf(false);
                 }
             }
 
             @Override
             public void onFailed(SDKERR sdkerr) {
                 CrashReporter.reportInfo(TAG, " rejectConf onFailed retCode: " + sdkerr);
-                if (ConfStateCache.getInstance().isP2PConf()) {
-                    ConfStateCache.getInstance().setAcceptingP2PConf(false);
+                if (ConfUIConfig.getInstance().isP2PConf()) {
+                    ConfUIConfig.getInstance().setAcceptingP2PConf(false);
                 }
             }
 
@@ -1864,7 +1866,7 @@ public class InMeetingPresenter implements ConfActivityView, EventListener {
             }
         }));
         if (view != null) {
-            view.finishView();
+            view.finishConf();
         }
         CallRingPlayer.getInstance().stopPlayback();
     }
@@ -1877,7 +1879,7 @@ public class InMeetingPresenter implements ConfActivityView, EventListener {
         if (menuItems != null) {
             for (ConfMenuItem menuItem : menuItems) {
                 if (menuItem.getId() == R.id.velsaren_ctrl_trans_chair_and_leave_conf
-                        && ConfStateCache.getInstance().isBreakoutConf()) {
+                        && PrinoVia.isSubConf()) {
                     continue;
                 }
                 if (menuItem instanceof ConditionalMenuItem) {
@@ -2073,17 +2075,17 @@ public class InMeetingPresenter implements ConfActivityView, EventListener {
     public void incomingConfInitData(Intent intent) {
         PrivateApiFactory.getPerformanceApi().startIndex("ut_index_common_join_conf");
         ForegroundServiceUtil.setInCall(AppUtils.getApplication(), true);
-        ConfStateCache.getInstance().setWaitingP2PConf(false);
+        ConfUIConfig.getInstance().setWaitingP2PConf(false);
         if (view != null) {
             if (!NativeSDK.getConfMgrApi().isInConf()) {
-                view.finishView();
+                view.finishConf();
                 CallRingPlayer.getInstance().stopPlayback();
                 UtReporter reporter = Injection.getNotificationProvider();
                 InterruptReason reason = InterruptReason.INVITATION_NOT_IN_CONF;
                 reporter.addFuncInterrupt("func_interrupt_join_conf", reason.getErrorCode(), reason.getErrorDesc());
                 return;
             }
-            if (!ConfStateCache.getInstance().hasIncomingConf() && !ConfStateCache.getInstance().hasIncomingCall()) {
+            if (ConfUIConfig.getInstance().getIncomingInfo() == null && ConfUIConfig.getInstance().getCallInInfo() == null) {
                 CrashReporter.reportWarning(TAG, "incomingConfInitData no incoming msg now");
                 UtReporter reporter = Injection.getNotificationProvider();
                 InterruptReason reason = InterruptReason.INVITATION_NO_MSG;
@@ -2099,27 +2101,27 @@ public class InMeetingPresenter implements ConfActivityView, EventListener {
             boolean isVideo = InMeetingUtils.resolveIsVideo(intent.getBooleanExtra("isVideo", true));
             boolean isP2P = intent.getBooleanExtra("is_p2p", false);
             isVideoConf = isVideo;
-            ConfStateCache.getInstance().setP2PConfType(ConfUiConstants.P2PConfType.getP2PConfType(isP2P, isVideo));
+            ConfUIConfig.getInstance().setP2PConfType(ConfUiConstants.P2PConfType.getP2PConfType(isP2P, isVideo));
             String subjectExtra = intent.getStringExtra("subject");
             // Stays 0 when the intent lacks it. acceptConf and rejectConf send this handle.
             confHandle = intent.getIntExtra("confHandle", 0);
             String subject = subjectExtra == null ? "" : subjectExtra;
             isAutoAnswer = intent.getBooleanExtra("is_auto_answer", false);
-            view.setControlBarVisibility(View.GONE);
+            view.setToolbarVisibility(View.GONE);
             String confDesc = AppUtils.getContext().getString(isVideo ? R.string.velsaren_incoming_video_conf_desc
                     : R.string.velsaren_incoming_audio_conf_desc);
-            ConfIncomingInfo incomingInfo = ConfStateCache.getInstance().getConfIncomingInfo();
+            ConfIncomingInfo incomingInfo = ConfUIConfig.getInstance().getIncomingInfo();
             // Missing incoming info counts as not MCU.
             boolean isNotMcu = incomingInfo == null || incomingInfo.getConfServerType() != ConfServerType.MCU;
             if (isP2P) {
-                view.setP2PIncomingVisibility(View.VISIBLE);
-                view.showP2PIncoming(null, subject, isVideo);
+                view.setP2PConfIncomingVisibility(View.VISIBLE);
+                view.setP2PConfIncomingPage(null, subject, isVideo);
                 // The waiting flag is set only for P2P. It is cleared again by
                 // onConfAttendeeSizeChanged or resetWaitingP2PConfState.
-                ConfStateCache.getInstance().setWaitingP2PConf(true);
+                ConfUIConfig.getInstance().setWaitingP2PConf(true);
             } else {
-                view.setIncomingConfVisibility(View.VISIBLE);
-                view.showIncomingConf(subject, confDesc, isVideo, false, isNotMcu);
+                view.setConfIncomingVisibility(View.VISIBLE);
+                view.setIncomingPage(subject, confDesc, isVideo, false, isNotMcu);
             }
             PreMeetingCheck.getInstance().checkNetwork(view.getActivity()).observeOn(AndroidSchedulers.mainThread())
                     .subscribe(hasNetwork -> onNetworkCheckResult(isP2P, hasNetwork),
@@ -2132,7 +2134,7 @@ public class InMeetingPresenter implements ConfActivityView, EventListener {
      */
     public final void initRenderManager() {
         if (!RenderManager.getInstance().isInitialized()) {
-            ConfIncomingInfo info = ConfStateCache.getInstance().getConfIncomingInfoBackup();
+            ConfIncomingInfo info = ConfUIConfig.getInstance().getLastIncomingInfo();
             if (info != null) {
                 CrashReporter.reportInfo(TAG, "RenderManager init");
                 if (info.getConfMediaType() == ConfMediaType.CONF_MEDIA_VIDEO) {
@@ -2180,7 +2182,7 @@ public class InMeetingPresenter implements ConfActivityView, EventListener {
                         .subscribe(inCall -> CrashReporter.reportInfo(TAG, "setInCall: " + String.valueOf(inCall)),
                                 throwable -> CrashReporter.reportWarning(TAG, throwable.toString()));
                 finishConf(0, "");
-                ConfStateCache.getInstance().reset();
+                ConfUIConfig.getInstance().resetConfUIConfig();
             }
 
             @Override
@@ -2193,7 +2195,7 @@ public class InMeetingPresenter implements ConfActivityView, EventListener {
                 }
                 ForegroundServiceUtil.setInCall(AppUtils.getApplication(), false);
                 finishConf(0, null);
-                ConfStateCache.getInstance().reset();
+                ConfUIConfig.getInstance().resetConfUIConfig();
             }
 
             @Override
@@ -2263,7 +2265,7 @@ public class InMeetingPresenter implements ConfActivityView, EventListener {
         CrashReporter.reportInfo(TAG, " returnConfInitData ");
         if (view != null) {
             MeetingInfo meetingInfo = NativeSDK.getConfStateApi().getMeetingInfo();
-            view.setMeetingInfo(meetingInfo);
+            view.updateMeetingInfo(meetingInfo);
             if (isVideoMeeting()) {
                 handleVideoConf(intent, meetingInfo);
             } else {
@@ -2277,11 +2279,11 @@ public class InMeetingPresenter implements ConfActivityView, EventListener {
             // Must run before the waiting flag is read below. A recreated page whose P2P peer
             // already joined must not show the callee panel again.
             resetWaitingP2PConfState();
-            boolean isWaitingP2PConf = ConfStateCache.getInstance().isWaitingP2PConf();
-            view.setControlBarVisibility(isWaitingP2PConf ? View.GONE : View.VISIBLE);
+            boolean isWaitingP2PConf = ConfUIConfig.getInstance().isWaitingP2PConf();
+            view.setToolbarVisibility(isWaitingP2PConf ? View.GONE : View.VISIBLE);
             view.setMicMuted(!NativeSDK.getDeviceMgrApi().getMicState());
             AudioRouteType audioRoute = NativeSDK.getDeviceMgrApi().getAudioRoute();
-            view.updateAudioRoute(audioRoute);
+            view.setAudioRoute(audioRoute);
             initExitBtn();
             initSpeakerBtn();
             inMeetingHelper.refreshConfViews();
@@ -2290,9 +2292,9 @@ public class InMeetingPresenter implements ConfActivityView, EventListener {
             inMeetingHelper.refreshLiveViews();
             refreshWebinarWaitingState();
             inMeetingHelper.refreshToolbarViews();
-            view.setHandUpState(NativeSDK.getConfStateApi().getSelfHandup());
+            view.setHandsUpState(NativeSDK.getConfStateApi().getSelfHandup());
             // Subtitles appear only in main conference mode, even when they are switched on.
-            view.setSubtitleVisibility(SubtitleManager.getInstance().isSubtitleOpen()
+            view.setSubtitlesVisibility(SubtitleManager.getInstance().isSubtitleOpen()
                     && ConfUiStrategyFactory.getCurrentMode() == ConfUiMode.MODE_MAIN_CONF ? View.VISIBLE : View.GONE);
             // The attendee tip appears only on join actions, not when returning to an existing
             // meeting.
@@ -2306,15 +2308,15 @@ public class InMeetingPresenter implements ConfActivityView, EventListener {
             }
             if (isWaitingP2PConf && meetingInfo != null) {
                 CrashReporter.reportInfo(TAG, " return p2p conf ");
-                CalleeInfo calleeInfo = ConfStateCache.getInstance().getP2PCalleeInfo();
-                view.setP2PCalleeVisibility(View.VISIBLE);
-                view.showP2PCallInfo(null, DisplayNameUtil.getCalleeName(calleeInfo),
-                        ConfStateCache.getInstance().getP2PConfType() == ConfUiConstants.P2PConfType.VIDEO_P2P_CONF);
+                AttendeeModel calleeInfo = ConfUIConfig.getInstance().getP2PCalleeInfo();
+                view.setP2PConfVisibility(View.VISIBLE);
+                view.setP2PConfPage(null, calleeInfo != null ? calleeInfo.getName() : "",
+                        ConfUIConfig.getInstance().getP2PConfType() == ConfUiConstants.P2PConfType.VIDEO_P2P_CONF);
                 if (calleeInfo != null) {
                     queryP2pConfCalleeAvatar(calleeInfo);
                 }
             } else {
-                view.setP2PCalleeVisibility(View.GONE);
+                view.setP2PConfVisibility(View.GONE);
             }
             refreshBreakoutView();
         }
@@ -2324,7 +2326,7 @@ public class InMeetingPresenter implements ConfActivityView, EventListener {
     @TimeConsume(limit = 200)
     public void startConfInitData(Intent intent) {
         // Cleared before the view check, so a stale P2P wait never survives a new start.
-        ConfStateCache.getInstance().setWaitingP2PConf(false);
+        ConfUIConfig.getInstance().setWaitingP2PConf(false);
         if (view == null) {
             return;
         }
@@ -2366,36 +2368,36 @@ public class InMeetingPresenter implements ConfActivityView, EventListener {
             isOpenMic = true;
         }
         isVideoConf = isVideo;
-        ConfStateCache.getInstance().setP2PConfType(ConfUiConstants.P2PConfType.getP2PConfType(isP2PCall, isVideo));
+        ConfUIConfig.getInstance().setP2PConfType(ConfUiConstants.P2PConfType.getP2PConfType(isP2PCall, isVideo));
         view.setConfConnected(false);
         view.setMicMuted(!isOpenMic);
-        view.setMeetingInfo(NativeSDK.getConfStateApi().getMeetingInfo());
+        view.updateMeetingInfo(NativeSDK.getConfStateApi().getMeetingInfo());
         if (isVideo) {
             AudienceStrategy.getInstance().showVideoView(view);
             view.setCameraOn(isOpenCamera);
         } else {
             if (subject != null) {
-                view.setSubject(subject);
+                view.setAudioConfTitle(subject);
             }
             view.setVideoMode(false);
-            view.setSpeakerButtonVisibility(View.VISIBLE, View.GONE);
+            view.setSpeakerOn(View.VISIBLE, View.GONE);
         }
         // A P2P call stores the callee for returnConfInitData and keeps the control bar hidden.
         // Other calls show it.
         if (isP2PCall) {
-            ConfStateCache.getInstance().setWaitingP2PConf(true);
-            CalleeInfo calleeInfo = new CalleeInfo(calleeName);
+            ConfUIConfig.getInstance().setWaitingP2PConf(true);
+            AttendeeModel calleeInfo = new AttendeeModel().setName(calleeName);
             calleeInfo.setNumber(calleeNumber);
             calleeInfo.setAccountId(calleeAccountId);
             calleeInfo.setExtendedField(calleeExtendedField);
-            ConfStateCache.getInstance().setP2PCalleeInfo(calleeInfo);
-            view.showP2PCallInfo(null, calleeName, isVideo);
+            ConfUIConfig.getInstance().setP2PCalleeInfo(calleeInfo);
+            view.setP2PConfPage(null, calleeName, isVideo);
             view.setAnswerPanelVisibility(View.GONE, false);
-            view.setP2PCalleeVisibility(View.VISIBLE);
+            view.setP2PConfVisibility(View.VISIBLE);
             ScreenLayoutUtils.adaptCallWindow(AppUtils.getApplication(), view.getActivity());
             queryP2pConfCalleeAvatar(calleeInfo);
         } else {
-            view.setControlBarVisibility(View.VISIBLE);
+            view.setToolbarVisibility(View.VISIBLE);
         }
         inMeetingHelper.refreshToolbarViews();
     }
@@ -2411,7 +2413,7 @@ public class InMeetingPresenter implements ConfActivityView, EventListener {
     }
 
     public final void backToMainConf() {
-        BreakoutConfHelper.backToMainConf();
+        BreakOutConfHelper.returnToMainConf();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
