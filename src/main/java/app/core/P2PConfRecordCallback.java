@@ -95,9 +95,9 @@ public class P2PConfRecordCallback extends PrivateConfMgrNotifyCallback {
                     .subscribe(response -> {
                         // On success, edition gets the notified serverAddress, while the SDK gets
                         // the address from the response.
-                        CrashReporter.reportInfo(TAG, "set Server address:" + response.getAddress());
+                        CrashReporter.reportInfo(TAG, "set Server address:" + response.getServerAddress());
                         LoginSettings.setEdition(serverAddress);
-                        SdkInitializer.getConfig().updateServerAddress(response.getAddress());
+                        SdkInitializer.getConfig().setServerAddress(response.getServerAddress());
                     }, throwable -> {
                         CrashReporter.reportWarning(TAG, throwable.toString());
                     });
