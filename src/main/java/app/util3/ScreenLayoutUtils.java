@@ -766,6 +766,17 @@ public class ScreenLayoutUtils {
         }
     }
 
+    /**
+     * Sets the same margin on all four sides; a view whose params carry no margins is left as is.
+     */
+    public static void setViewMargin(View view, int margin) {
+        if (view != null && view.getLayoutParams() instanceof ViewGroup.MarginLayoutParams) {
+            ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams) view.getLayoutParams();
+            params.setMargins(margin, margin, margin, margin);
+            view.setLayoutParams(params);
+        }
+    }
+
     public static void showViewInGroupWithParams(View view, ViewGroup group) {
         // Null layout params are always passed, so the view keeps or receives the group's default
         // params.

@@ -66,4 +66,15 @@ public interface ConfViewCallbacks {
     void start();
 
     void stop();
+
+    /**
+     * The audio-call page's buttons (AudioCall): share, audio to video, speaker, invite.
+     */
+    void onClickShare();
+
+    void onClickAudioToVideo();
+
+    void onClickSpeakerBtn();
+
+    void onClickAddAttendee();
 }

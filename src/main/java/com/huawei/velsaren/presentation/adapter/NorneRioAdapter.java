@@ -115,7 +115,7 @@ public class NorneRioAdapter extends RecyclerView.Adapter<NorneRioAdapter.Virtua
         if (adapter.callback == null) {
             return;
         }
-        if (ClickThrottle.isFastClick()) {
+        if (ClickThrottle.isThrottledDefault()) {
             return;
         }
         Object data = v.getTag();
@@ -202,7 +202,7 @@ public class NorneRioAdapter extends RecyclerView.Adapter<NorneRioAdapter.Virtua
         if (callback == null) {
             return;
         }
-        if (ClickThrottle.isFastClick()) {
+        if (ClickThrottle.isThrottledDefault()) {
             return;
         }
         Object data = v.getTag();
@@ -217,7 +217,7 @@ public class NorneRioAdapter extends RecyclerView.Adapter<NorneRioAdapter.Virtua
         if (callback == null) {
             return;
         }
-        if (ClickThrottle.isFastClick()) {
+        if (ClickThrottle.isThrottledDefault()) {
             return;
         }
         Object data = v.getTag();

@@ -787,7 +787,7 @@ public class VisionScreenRecorderService extends Service {
                     CrashReporter.reportInfo(VIONO_SERVICE,
                             " startAudioMix onSuccess sampleRate : " + data);
                     mShareAudioResult = data;
-                    if (!DataConfSDK.getPrivateDataConfApi().isAuxShare()) {
+                    if (!DataConfSDK.getPrivateDataConfApi().isAuxShareMode()) {
                         // In aux share, audio capture is started later from onShareAudioNotify,
                         // using the sample rate stored in mShareAudioResult above.
                         postCaptureMessage(MsgType.MESSAGE_INIT_AUDIO_CAPTURE, data);
@@ -1066,7 +1066,7 @@ public class VisionScreenRecorderService extends Service {
     public void onCreate() {
         super.onCreate();
         CrashReporter.reportInfo(VIONO_SERVICE, " enter onCreate ");
-        PrivateApiFactory.getConfShareApi().addShareNotifyCallback(shareNotifyCallback);
+        PrivateApiFactory.getConfShareApi().addNotifyCallback(shareNotifyCallback);
         // 启动前台服务
         startForegroundNotification();
         CrashReporter.reportInfo(VIONO_SERVICE, " leave onCreate ");
@@ -1082,7 +1082,7 @@ public class VisionScreenRecorderService extends Service {
     @Override
     public void onDestroy() {
         CrashReporter.reportInfo(VIONO_SERVICE, " enter onDestroy ");
-        PrivateApiFactory.getConfShareApi().removeShareNotifyCallback(shareNotifyCallback);
+        PrivateApiFactory.getConfShareApi().removeNotifyCallback(shareNotifyCallback);
         // 1 发送message
         sendCaptureMessage(MsgType.MESSAGE_STOP_PROJECTION);
         // 2 stopCaptureThread
@@ -1190,7 +1190,7 @@ public class VisionScreenRecorderService extends Service {
                     startProcessFrameThread();
 
                     // 3 音频混音，辅流共享时仅在共享声音时开启
-                    if(DataConfSDK.getPrivateDataConfApi().isAuxShare()){
+                    if(DataConfSDK.getPrivateDataConfApi().isAuxShareMode()){
                         if (mCastShareConfig != null && mCastShareConfig.getIsShareAudio()) {
                             startAudioMix();
                         }
@@ -1229,7 +1229,7 @@ public class VisionScreenRecorderService extends Service {
         public void onShareAudioNotify(SDKERR result, ShareAudioState shareAudioState) {
             // This applies only to aux share. In other modes, audio capture is started from the
             // startAudioMix success callback.
-            if (!DataConfSDK.getPrivateDataConfApi().isAuxShare()) {
+            if (!DataConfSDK.getPrivateDataConfApi().isAuxShareMode()) {
                 CrashReporter.reportInfo(VIONO_SERVICE, " onShareAudioNotify not aux returned ");
                 return;
             }

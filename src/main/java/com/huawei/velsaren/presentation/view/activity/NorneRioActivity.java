@@ -600,7 +600,7 @@ public class NorneRioActivity extends InMeetingBaseActivity implements View.OnCl
         // The camera view is attached and a high-resolution local watch is requested only when the
         // presenter reports the preview as hidden.
         if (presenter.isPreviewHidden()) {
-            ScreenLayoutUtils.showViewInGroup(VideoWindowFactory.getVideoWindow().getLocalVideoView(), localViewContainer);
+            ScreenLayoutUtils.showViewInGroupWithParams(VideoWindowFactory.getVideoWindow().getVideoView(), localViewContainer);
             RemoteViewWatchStrategy.startLocalWatchRequest(GeneralWatchResolutionLevel.WATCH_RESOLUTION_HIGH);
         }
     }
@@ -623,7 +623,7 @@ public class NorneRioActivity extends InMeetingBaseActivity implements View.OnCl
         ImageView previewImageView = new ImageView(this);
         previewImageView.setImageBitmap(presenter.getCurrentBitmap());
         previewImageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
-        ScreenLayoutUtils.showViewInGroup(previewImageView, localViewContainer);
+        ScreenLayoutUtils.showViewInGroupWithParams(previewImageView, localViewContainer);
     }
 
     @Override

@@ -492,7 +492,7 @@ public class AnnoToolBar extends LinearLayout implements View.OnClickListener {
     public final void showPopupAboveRight(PopupWindow popup) {
         // With Gravity.END, x is measured from the right edge of the window. This lines up the
         // popup's right edge with the toolbar's right edge.
-        int x = (int) (ScreenLayoutUtils.getRealWindowWidth(AppUtils.getApplication()) - getX()
+        int x = (int) (ScreenLayoutUtils.getWindowRealWidth(AppUtils.getApplication()) - getX()
             - getWidth());
         // Same rule as the colour popup: above the toolbar if getY() exceeds the popup height,
         // otherwise below it.

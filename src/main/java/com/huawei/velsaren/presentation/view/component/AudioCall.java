@@ -34,7 +34,7 @@ import app.dialog2.ConfUIConfig;
 import app.init2.TupConfig;
 import org.aspectj.lang.JoinPoint;
 import menu.MenuItem2;
-import com.huawei.velsaren.presentation.view.activity.MenuClickHandler;
+import source.ResultListener;
 import app.spelling.ChineseSpelling;
 import app.ui.TextViewUtil;
 import app.util3.ScreenLayoutUtils;
@@ -115,31 +115,31 @@ public class AudioCall extends LinearLayout implements View.OnClickListener {
             return;
         }
         if (id == R.id.conf_hang_up_btn) {
-            callbacks.onHangUpClick();
+            callbacks.enterFullscreen();
         } else if (id == R.id.velsaren_inmeeting_share_screen) {
-            callbacks.onShareClick();
+            callbacks.onClickShare();
         } else if (id == R.id.velsaren_inmeeting_participants_btn) {
-            callbacks.onParticipantsClick();
+            callbacks.showControls();
         } else if (id == R.id.velsaren_menu_invite) {
-            callbacks.onInviteClick();
+            callbacks.onClickAddAttendee();
         } else if (id == R.id.velsaren_inmeeting_mic_btn) {
             callbacks.onMicClick();
         } else if (id == R.id.velsaren_menu_trans_video) {
-            callbacks.onTransVideoClick();
+            callbacks.onClickAudioToVideo();
         } else if (id == R.id.velsaren_inmeeting_speaker_btn) {
-            callbacks.onSpeakerClick();
+            callbacks.onClickSpeakerBtn();
         } else if (id == R.id.conf_audio_signal_image) {
-            callbacks.onSignalClick();
+            callbacks.onResumeView();
         } else if (id == R.id.btn_audio_exit_layout) {
-            callbacks.onExitClick();
+            callbacks.onLeaveClick();
         } else {
             // 其他按钮交给自定义菜单处理
             ConfSummary confSummary = ConfSummary.fromMeetingInfo(NativeSDK.getConfStateApi().getMeetingInfo());
             // The summary is read from the native meeting state before the handler check, so it is
-            // built even when no handler exists or the view is not a MenuItem2.
-            MenuClickHandler handler = ConfUI.getMenuClickHandler();
-            if (handler != null && view instanceof MenuItem2) {
-                handler.onMenuClick((MenuItem2) view, confSummary);
+            // built even when no result listener exists or the view is not a MenuItem2.
+            ResultListener resultListener = ConfUI.getResultListener();
+            if (resultListener != null && view instanceof MenuItem2) {
+                resultListener.handleItem((MenuItem2) view, confSummary);
             }
         }
     }

@@ -174,7 +174,7 @@ public class ConfQos extends RelativeLayout implements View.OnClickListener {
         }
 
         // The demonstration flag is read on every update because it can change between calls.
-        String title = DataConfSDK.getPrivateDataConfApi().isAuxDemonstration()
+        String title = DataConfSDK.getPrivateDataConfApi().isAuxShareMode()
                 ? AppUtils.getContext().getString(R.string.velsaren_aux_demonstration_quality)
                 : AppUtils.getContext().getString(R.string.velsaren_qos_aux_quality);
 
@@ -186,7 +186,7 @@ public class ConfQos extends RelativeLayout implements View.OnClickListener {
         if (NativeSDK.getConfShareApi().getSharingInfo().getIsSharing()) {
             setViewVisibility(localSendSignalLayout, VISIBLE);
             setViewVisibility(localRecvSignalLayout,
-                    DataConfSDK.getPrivateDataConfApi().isAuxDemonstration() ? GONE : VISIBLE);
+                    DataConfSDK.getPrivateDataConfApi().isAuxShareMode() ? GONE : VISIBLE);
 
             // 还未收到文档共享流，不展示
             localRecvProtocol.setText("--");
@@ -209,7 +209,7 @@ public class ConfQos extends RelativeLayout implements View.OnClickListener {
             localSendJitter.setText(data.getJitter() + " ms");
         } else {
             setViewVisibility(localSendSignalLayout,
-                    DataConfSDK.getPrivateDataConfApi().isAuxDemonstration() ? GONE : VISIBLE);
+                    DataConfSDK.getPrivateDataConfApi().isAuxShareMode() ? GONE : VISIBLE);
             setViewVisibility(localRecvSignalLayout, VISIBLE);
 
             // 未演讲，不展示
@@ -367,7 +367,8 @@ public class ConfQos extends RelativeLayout implements View.OnClickListener {
             setViewVisibility(videoList, VISIBLE);
         }
         setViewVisibility(audioList, VISIBLE);
-        boolean hasSharing = PrivateApiFactory.getCallApi().hasSharing();
+        // In a two-party call the rows are labelled local send and receive.
+        boolean hasSharing = PrivateApiFactory.getCallApi().isInCall();
         if (videoAdapter == null) {
             videoAdapter = new QosVideoAdapter(getContext(), videoData, hasSharing);
             if (videoList != null) {

@@ -1007,7 +1007,7 @@ public class ConfToolbar extends FrameLayout implements View.OnClickListener, Me
     }
 
     public final boolean isInConfActive() {
-        return ImChatManager.getInstance().isChatEnabled() && NativeSDK.getConfMgrApi().isInConf()
+        return ImChatManager.getInstance().isChatAvailable() && NativeSDK.getConfMgrApi().isInConf()
                 && !ConfUIConfig.getInstance().isAudienceInWebinar();
     }
 
@@ -1333,7 +1333,7 @@ public class ConfToolbar extends FrameLayout implements View.OnClickListener, Me
             listener.hideLoading();
             return true;
         } else if (id == R.id.velsaren_toolbar_participant_invite_bubble) {
-            listener.notifyChanged();
+            listener.onClickAddAttendee();
             showToolbar(false);
             return true;
         } else if (id == R.id.velsaren_inmeeting_vote_btn) {

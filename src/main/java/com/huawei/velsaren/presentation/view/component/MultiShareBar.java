@@ -74,7 +74,7 @@ public class MultiShareBar extends FrameLayout {
         // The registrations here are paired with removal on detach. Refreshing on attach picks up
         // state that changed while the bar was detached.
         EventBus.getDefault().register(this);
-        DataConfSDK.getPrivateDataConfApi().addNotifyCallback(sharerCallback);
+        DataConfSDK.getPrivateDataConfApi().addPrivateDataConfNotifyCallback(sharerCallback);
         refreshContent();
     }
 
@@ -82,7 +82,7 @@ public class MultiShareBar extends FrameLayout {
     public void onDetachedFromWindow() {
         super.onDetachedFromWindow();
         EventBus.getDefault().unregister(this);
-        DataConfSDK.getPrivateDataConfApi().removeNotifyCallback(sharerCallback);
+        DataConfSDK.getPrivateDataConfApi().removePrivateDataConfNotifyCallback(sharerCallback);
         // A popup left open would outlive the bar, so it is closed on detach.
         dismissPopup();
     }

@@ -122,7 +122,7 @@ public class VideoView extends RelativeLayout
     public void updateNameMaxWidth() {
         // 名称最大宽度为屏幕宽度的三分之一减去20dp
         if (null != nameTextView) {
-            int width = ScreenLayoutUtils.getScreenWidth(getContext());
+            int width = ScreenLayoutUtils.getWindowWidth(getContext());
             // Example: on a 1080 px wide screen at density 3, 20 dp is 60 px, so the maximum width
             // is 360 - 60 = 300 px. The name is set again so it is laid out with the new limit.
             nameTextView.setMaxWidth(width / 3 - DensityUtil.dp2px(20.0f));
@@ -144,9 +144,9 @@ public class VideoView extends RelativeLayout
             return;
         }
 
-        ScreenLayoutUtils.addView(surfaceView, videoContainer);
+        ScreenLayoutUtils.showViewInGroupWithParams(surfaceView, videoContainer);
         if (isMirror) {
-            ScreenLayoutUtils.setSurfaceMirror(surfaceView, false);
+            ScreenLayoutUtils.setSurfaceRoundedOutline(surfaceView, false);
         }
     }
 

@@ -112,7 +112,6 @@ public class WebinarToolbar extends ConfToolbar {
         addView(toolbarLayout);
     }
 
-    @Override
     public void updateAudienceJoinBtn(boolean isAllowAudienceJoin) {
         CrashReporter.reportInfo(TAG, " updateAudienceJoinBtn isAllowAudienceJoin: " + isAllowAudienceJoin);
         ConfToolbarButton btn = findViewById(R.id.velsaren_menu_audience_join);
@@ -308,7 +307,6 @@ public class WebinarToolbar extends ConfToolbar {
         setToolbarBtnTips();
     }
 
-    @Override
     public void updateChatBtn(boolean isMuted) {
         ConfToolbarButton btn = findViewById(R.id.velsaren_inmeeting_chat_btn);
         if (btn != null) {
@@ -336,7 +334,6 @@ public class WebinarToolbar extends ConfToolbar {
         }
     }
 
-    @Override
     public void setAudienceSize(int size) {
         audienceSize = size;
         setToolbarBtnTips();

@@ -499,7 +499,7 @@ public class VideoFloatWindowView extends LinearLayout implements FloatView {
         } else {
             // With zero or one attendee, the local camera is shown in the remote area at high
             // resolution.
-            SurfaceView localView = VideoWindowFactory.getVideoWindow().getLocalView();
+            SurfaceView localView = VideoWindowFactory.getVideoWindow().getVideoView();
             if (localView != null)
             {
                 addViewToContain(localView, remoteVideoLayout);
@@ -519,7 +519,7 @@ public class VideoFloatWindowView extends LinearLayout implements FloatView {
         if (remoteVideoLayout != null && remoteVideoLayout.getChildAt(0) instanceof SurfaceView) {
             SurfaceView currentView = (SurfaceView) remoteVideoLayout.getChildAt(0);
             if (RenderManager.getInstance().isLocalRenderView(currentView)) {
-                SurfaceView localView = VideoWindowFactory.getVideoWindow().getLocalView();
+                SurfaceView localView = VideoWindowFactory.getVideoWindow().getVideoView();
                 if (localView != currentView) {
                     addViewToContain(localView, remoteVideoLayout);
                 }
@@ -728,7 +728,7 @@ public class VideoFloatWindowView extends LinearLayout implements FloatView {
         // Falls back to the local camera when there is no remote major view or at most one video
         // attendee.
         if (remoteVideoView == null || videoAttendeeCount <= 1) {
-            remoteVideoView = VideoWindowFactory.getVideoWindow().getLocalView();
+            remoteVideoView = VideoWindowFactory.getVideoWindow().getVideoView();
             RemoteViewWatchStrategy.startLocalWatchRequest(GeneralWatchResolutionLevel.WATCH_RESOLUTION_HIGH);
         }
         addViewToContain(remoteVideoView, remoteVideoLayout);

@@ -114,7 +114,7 @@ public class GalleryVideoFragment extends BaseFragment implements ViewHost {
      */
     public static SurfaceView getAttendeeSurfaceView(ConfAttendeeEntity attendeeInfo) {
         if (attendeeInfo.isSelected()) {
-            return VideoWindowFactory.getVideoWindow().getLocalView();
+            return VideoWindowFactory.getVideoWindow().getVideoView();
         } else {
             return NativeSDK.getRenderApi().getRemoteNormalView(attendeeInfo.getUserId());
         }
@@ -353,7 +353,7 @@ public class GalleryVideoFragment extends BaseFragment implements ViewHost {
             }
 
             // 本端视频未打开时不发送其观看请求
-            if (!attendeeEntity.isSelected() || VideoWindowFactory.getVideoWindow().isLocalVideoOpen()) {
+            if (!attendeeEntity.isSelected() || VideoWindowFactory.getVideoWindow().isCameraOn()) {
                 GeneralWatchItemParamEx generalWatchItem = new GeneralWatchItemParamEx();
                 generalWatchItem.setUserId(attendeeEntity.getUserId());
                 generalWatchItem.setResolutionLevel(preferResolutionLevel);

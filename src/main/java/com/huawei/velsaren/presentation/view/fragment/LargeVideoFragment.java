@@ -549,7 +549,7 @@ public class LargeVideoFragment extends BaseFragment implements ContainerView, G
             nameText = rootView.findViewById(R.id.text_name);
             // The name is capped at two thirds of the screen width; for example, a 1080 px wide
             // screen gives a maximum of 720 px.
-            nameText.setMaxWidth(ScreenLayoutUtils.getScreenWidth(getContext()) * 2 / 3);
+            nameText.setMaxWidth(ScreenLayoutUtils.getWindowWidth(getContext()) * 2 / 3);
             nameWrapper = rootView.findViewById(R.id.text_name_wrapper);
 
             // Starts with the name hidden; this also applies the stored toolbar margins.
@@ -559,8 +559,8 @@ public class LargeVideoFragment extends BaseFragment implements ContainerView, G
             gestureDetector = new GestureDetector(getHostActivity(), new GestureDetector.SimpleOnGestureListener());
             gestureDetector.setOnDoubleTapListener(this);
             remoteSurfaceContainer.setOnTouchListener(this);
-            smallCircleMargin = ScreenLayoutUtils.dp2px(getContext(), 28.0F);
-            largeCircleMargin = ScreenLayoutUtils.dp2px(getContext(), 58.0F);
+            smallCircleMargin = ScreenLayoutUtils.dpToPx(getContext(), 28.0F);
+            largeCircleMargin = ScreenLayoutUtils.dpToPx(getContext(), 58.0F);
             remoteContainer = rootView.findViewById(R.id.remote_container);
         }
         int orientation = ScreenLayoutUtils.getOrientation(getHostActivity());
