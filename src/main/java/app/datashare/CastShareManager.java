@@ -52,7 +52,7 @@ public class CastShareManager {
         @Override
         public void onServiceConnected(ComponentName componentName, IBinder serviceBinder) {
             if (serviceBinder != null) {
-                recorderService = ((VisionScreenRecorderService.g_2) serviceBinder).a();
+                recorderService = ((VisionScreenRecorderService.LocalBinder) serviceBinder).getService();
                 if (serviceStopPending) {
                     unbindRecorderService();
                 }
