@@ -773,9 +773,9 @@ public class FloatWindowManager {
         }
         ConfBaseInfo meetingInfo = NativeSDK.getConfStateApi().getMeetingInfo();
         // Missing meeting info is treated as a video conference. InMeetingUtils makes the final
-        // audio/video choice.
+        // audio/video choice (video only while the conference is not restricted).
         boolean isVideoConf = meetingInfo == null || meetingInfo.getMediaType() == ConfMediaType.CONF_MEDIA_VIDEO;
-        if (!InMeetingUtils.isVideoEnabled(isVideoConf)) {
+        if (!InMeetingUtils.isAllowedWithFlag(isVideoConf)) {
             if (isAudioFloatWindowShowing()) {
                 CrashReporter.reportInfo(TAG, " createAudioFloatWindow now is already in audio float window mode ");
                 return;

@@ -17,10 +17,9 @@ import android.widget.Button;
 import androidx.annotation.NonNull;
 import androidx.core.content.ContextCompat;
 
-import display.ConfStateHelper;
 import app.conf.display.ParticipantAddHelper;
 import app.conf.display.PresenterFactory;
-import display.WebinarViewHelper;
+import app.conf.display.ConfRoleHelperRegistry;
 
 import com.huawei.hwmcommonui.ui.popup.popupwindows.PopWindowItem;
 import com.huawei.velsaren.presentation.adapter.VideoPageAdapter;
@@ -86,6 +85,7 @@ import app.avatar.ConfDialogManager;
 import app.avatar.NorneRioUtils;
 import app.avatar.NickNameUtil;
 import app.avatar.PermissionUtil;
+import app.avatar.ProximitySensorTracker;
 
 import app.util3.JsonArrayCache;
 import app.util3.PreferenceUtils;
@@ -109,7 +109,7 @@ import app.ui.DensityUtil;
 
 import app.dialog2.ConfManager;
 import app.dialog2.ConfUIConfig;
-import config.MeetingApi;
+import app.dialog2.ConfUI;
 
 import event.DeprecatedSdkEvent;
 import event.ToolbarStateEvent;
@@ -143,6 +143,7 @@ import app.conf.view.ConfView;
 import app.conf.view2.ConfViewCallbacks;
 
 import app.editdialog.EditDialog;
+import app.editdialog.EditDialogBuilder;
 
 import app.toast.ToastBuilder;
 
@@ -158,7 +159,7 @@ import callback.SuccessCallback;
 
 import menu.MenuItem2;
 
-import menuhandler.MenuShareHandler;
+import source.ResultListener;
 
 import velsaren.ui.ConfUiConstants;
 
@@ -280,7 +281,7 @@ public class InMeetingPresenter extends InMeetingBasePresenter
     }
 
     public void updateShareState(final boolean isTerminalType) {
-        boolean videoAllowed = InMeetingUtils.isVideoEnabled(isTerminalType);
+        boolean videoAllowed = InMeetingUtils.isAllowedWithFlag(isTerminalType);
         if (inMeetingHelper != null) {
             inMeetingHelper.getCallRecordView().setAudioOnly(videoAllowed);
 
@@ -523,7 +524,7 @@ public class InMeetingPresenter extends InMeetingBasePresenter
 
         // The privacy statement is loaded off the main thread. On failure it is only logged, and
         // loginSetting keeps its "" default.
-        LoginSettingCache.getInstance(AppUtils.getApplication()).getLoginSettingAsync()
+        LoginSettingCache.getInstance(AppUtils.getApplication()).observe()
             // 在子线程进行耗时操作
             .subscribeOn(Injection.getUiProvider().getSubThreadSchedule())
             .subscribe(this::onLoginSettingLoaded,
@@ -628,7 +629,7 @@ public class InMeetingPresenter extends InMeetingBasePresenter
 
     private void onRecordConfirm(Dialog dialog, Button button, int whichButton) {
         if (dialog instanceof CheckBoxDialog) {
-            NorneRioUtils.setRecordHint(!((CheckBoxDialog) dialog).isChecked());
+            NorneRioUtils.setVirtualBgTipsEnabled(!((CheckBoxDialog) dialog).isChecked());
         }
         dialog.dismiss();
         showSetting();
@@ -831,7 +832,7 @@ public class InMeetingPresenter extends InMeetingBasePresenter
                 inMeetingHelper.getMeetingViewLifecycle().onAskedToShareAux();
             }
         } else {
-            onClickShare();
+            onDisconnected();
         }
     }
 
@@ -840,7 +841,7 @@ public class InMeetingPresenter extends InMeetingBasePresenter
                 + inMeetingView2.getActivity() + " " + this);
         // An empty list cancels every video watch. Watches are kept while a float window still
         // shows video or virtual background needs them.
-        if (!FloatWindowManager.getInstance().isFloatWindowShowing() && !NorneRioUtils.isKeepWatching()) {
+        if (!FloatWindowManager.getInstance().isFloatWindowShowing() && !NorneRioUtils.isNorneRioShowing()) {
             NativeSDK.getConfCtrlApi().generalWatch(new ArrayList<>());
             return;
         }
@@ -948,15 +949,15 @@ public class InMeetingPresenter extends InMeetingBasePresenter
             ConfBaseInfo meetingInfo = NativeSDK.getConfStateApi().getMeetingInfo();
             // The proximity sensor only matters in audio-only sessions. A missing meeting info is
             // passed to isVideoEnabled as a video conference.
-            if (!InMeetingUtils.isVideoEnabled(meetingInfo == null
+            if (!InMeetingUtils.isAllowedWithFlag(meetingInfo == null
                     || meetingInfo.getMediaType() == ConfMediaType.CONF_MEDIA_VIDEO)
                     && !PrivateApiFactory.getCallApi().isVideoCall()) {
                 // Leaving the speaker means the phone goes to the ear, so the sensor is
                 // registered; moving to the speaker unregisters it.
                 if (isOriginSpeak) {
-                    inMeetingView2.registerProximitySensor();
+                    ProximitySensorTracker.getInstance().registerSensor(inMeetingView2.getActivity());
                 } else {
-                    inMeetingView2.unregisterProximitySensor();
+                    ProximitySensorTracker.getInstance().unregisterSensor(inMeetingView2.getActivity());
                 }
             } else {
                 CrashReporter.reportInfo(TAG, "isAudio: false");
@@ -1033,7 +1034,7 @@ public class InMeetingPresenter extends InMeetingBasePresenter
         }
         if (inMeetingView2 != null) {
             inMeetingView2.setScreenShareMaskVisibility(8);
-            inMeetingView2.unregisterProximitySensor();
+            ProximitySensorTracker.getInstance().unregisterSensor(inMeetingView2.getActivity());
             inMeetingView2 = null;
         }
         // transferring is static, so it is cleared here or a new meeting screen would refuse to
@@ -1225,13 +1226,13 @@ public class InMeetingPresenter extends InMeetingBasePresenter
                 // cannot run twice.
                 if (ConfUIConfig.getInstance().isPendingShare()) {
                     ConfUIConfig.getInstance().setPendingShare(false);
-                    onClickShare();
+                    onDisconnected();
                 }
             }
             refreshVideoState();
             if (ConfUIConfig.getInstance().getConfMode() == ConfMode.WEBINAR) {
                 ShowAudienceSizeInfo audienceSizeInfo = NativeSDK.getConfStateApi().getAudienceSizeInfo();
-                WebinarViewHelper.getInstance().showAudienceSize(inMeetingView2, audienceSizeInfo);
+                ConfRoleHelperRegistry.getCurrentRoleHelper().handleAudienceSizeChanged(inMeetingView2, audienceSizeInfo);
             }
             updateChatUnreadCount();
             // The commercial control is disabled only when the status is inactive, the check is
@@ -1242,7 +1243,7 @@ public class InMeetingPresenter extends InMeetingBasePresenter
                 inMeetingView2.setCommercialEnabled(false);
             }
         }
-        InMeetingUtils.checkState();
+        InMeetingUtils.refreshInMeetingState();
         super.onResume2();
     }
 
@@ -1384,7 +1385,7 @@ public class InMeetingPresenter extends InMeetingBasePresenter
             return;
         }
         // Adding an attendee is started before switching to the contact tab.
-        onClickAddAttendee();
+        collapse();
         EventBus.getDefault().post(new NavigateEvent(NavigateEvent.Tab.CONTACT));
         Router.openUrlClearTop("cloudlink://hwmeeting/homePage?flag=clearTop&action=goContactTab");
     }
@@ -1415,7 +1416,7 @@ public class InMeetingPresenter extends InMeetingBasePresenter
         // An anonymous user who joined independently has no home screen to go back to, so Back
         // leaves the conference.
         if (ConfRouter.getPendingAction().equals(ConfRouter.ACTION_ANONYMOUS_JOIN_CONF)
-                && MeetingApi.getLoginStatus().isAnonymous()) {
+                && NativeSDK.getLoginApi().getLoginStateInfo().getIsAnonymousConfLogin()) {
             CrashReporter.reportInfo(TAG, " now is anonymous, redirect to leave click ");
             onLeaveClick();
             return;
@@ -1487,9 +1488,9 @@ public class InMeetingPresenter extends InMeetingBasePresenter
             return;
         }
         if (inMeetingView2 != null && PrivateApiFactory.getCallApi().isCallConnected()) {
-            inMeetingView2.unregisterProximitySensor();
+            ProximitySensorTracker.getInstance().unregisterSensor(inMeetingView2.getActivity());
             transferring = true;
-            ConfTransferHelper.transferCallToConf(inMeetingView2.getActivity(), new SdkCallback() {
+            ParticipantPresenter.prepareAndCreateConf(inMeetingView2.getActivity(), new SdkCallback() {
                 @Override
                 public void onFailed(SDKERR sdkerr) {
                     CrashReporter.reportInfo(TAG, " handleCallTransToConfResult retCode: " + sdkerr);
@@ -1540,8 +1541,11 @@ public class InMeetingPresenter extends InMeetingBasePresenter
         }
     }
 
+    /**
+     * The toolbar's invite button.
+     */
     @Override
-    public void onClickAddAttendee() {
+    public void collapse() {
         if (inMeetingHelper == null) {
             return;
         }
@@ -1563,7 +1567,7 @@ public class InMeetingPresenter extends InMeetingBasePresenter
             }
             if (item.getId() == R.id.velsaren_inmeeting_chat_btn) {
                 inMeetingView2.goRouteChatActivity();
-                PreferenceUtils.putBoolean("mjet_preferences", "private_chat_new_remind", false, AppUtils.getApplication());
+                PreferenceUtils.saveBooleanValue("mjet_preferences", "private_chat_new_remind", false, AppUtils.getApplication());
                 return true;
             }
             if (item.getId() == R.id.velsaren_more_menu_start_or_stop_share) {
@@ -1597,9 +1601,9 @@ public class InMeetingPresenter extends InMeetingBasePresenter
         // its tag is a MenuItem2.
         if (!handleCallControl(item) && !handleCommonMenuItem(item, info)) {
             ConfSummary summary = ConfSummary.fromMeetingInfo(NativeSDK.getConfStateApi().getMeetingInfo());
-            MenuShareHandler handler = MeetingApi.getMenuShareHandler();
+            ResultListener handler = ConfUI.getResultListener();
             if (handler != null && item.getTag() != null && item.getTag() instanceof MenuItem2) {
-                handler.handleMenuItem((MenuItem2) item.getTag(), summary);
+                handler.handleItem((MenuItem2) item.getTag(), summary);
             }
         }
     }
@@ -1610,8 +1614,11 @@ public class InMeetingPresenter extends InMeetingBasePresenter
         }
     }
 
+    /**
+     * The toolbar's share-screen button.
+     */
     @Override
-    public void onClickShare() {
+    public void onDisconnected() {
         if (inMeetingHelper != null) {
             inMeetingHelper.getMeetingViewLifecycle().onClickShare();
         }
@@ -1669,7 +1676,7 @@ public class InMeetingPresenter extends InMeetingBasePresenter
             }
         }
         if (inMeetingView2 != null) {
-            inMeetingView2.unregisterProximitySensor();
+            ProximitySensorTracker.getInstance().unregisterSensor(inMeetingView2.getActivity());
             ParticipantAddHelper.openAddAttendee(inMeetingView2.getActivity());
         } else {
             CrashReporter.reportInfo(TAG, "handleConfControl run else");
@@ -1809,7 +1816,7 @@ public class InMeetingPresenter extends InMeetingBasePresenter
         if (item.getId() == R.id.velsaren_inmeeting_invite_btn) {
             // Builds that support share invites get the invite options; otherwise the
             // contact/add-attendee flow opens.
-            if (MeetingApi.isSupportShareInvite()) {
+            if (ConfUI.isSupportShareInvite()) {
                 handleShareInvite(ShareType2.SHARE_IN_CONF);
                 CrashReporter.reportInfo(TAG, "isSupportShareInvite true");
                 return true;
@@ -1840,12 +1847,12 @@ public class InMeetingPresenter extends InMeetingBasePresenter
         ConfBaseInfo meetingInfo = NativeSDK.getConfStateApi().getMeetingInfo();
         // The proximity sensor is turned on only for a connected audio-only call or conference
         // that is not on the speaker.
-        if (!InMeetingUtils.isVideoEnabled(meetingInfo == null
+        if (!InMeetingUtils.isAllowedWithFlag(meetingInfo == null
                 || meetingInfo.getMediaType() == ConfMediaType.CONF_MEDIA_VIDEO)
                 && !PrivateApiFactory.getCallApi().isVideoCall()
                 && (PrivateApiFactory.getCallApi().isCallConnected() || NativeSDK.getConfStateApi().getConfIsConnected())
                 && NativeSDK.getDeviceMgrApi().getAudioRoute() != AudioRouteType.AUDIO_ROUTE_SPEAK) {
-            inMeetingView2.registerProximitySensor();
+            ProximitySensorTracker.getInstance().registerSensor(inMeetingView2.getActivity());
         }
         uiActive = true;
         ConfUIConfig.getInstance().setUiState(true);
@@ -1934,7 +1941,7 @@ public class InMeetingPresenter extends InMeetingBasePresenter
     public void onClickAddressInvite() {
         ConfSummary summary = ConfSummary.fromMeetingInfo(NativeSDK.getConfStateApi().getMeetingInfo());
         if (inMeetingView2 != null) {
-            if (MeetingApi.isSupportShareInvite()) {
+            if (ConfUI.isSupportShareInvite()) {
                 handleShareInvite(ShareType2.SHARE_IN_ADDRESS_INVITE);
                 CrashReporter.reportInfo(TAG, "isSupportShareInvite true");
                 return;
@@ -1951,9 +1958,16 @@ public class InMeetingPresenter extends InMeetingBasePresenter
                 return;
             }
             boolean isIndependentType = ConfRouter.ACTION_ANONYMOUS_JOIN_CONF.equals(ConfRouter.getPendingAction());
-            inMeetingView2.showRenameDialog(
+            EditDialogBuilder renameDialog = InMeetingUtils.createNicknameDialog(
                     (dialog, button, whichButton) -> handleRenameAudience(isIndependentType, userId, dialog, button, whichButton),
-                    name, isIndependentType);
+                    inMeetingView2.getActivity());
+            if (!TextUtils.isEmpty(name)) {
+                renameDialog.setInputText(name);
+            }
+            // Independent and anonymous joins keep separate nickname records (handleRenameAudience).
+            renameDialog.setSuggestions(isIndependentType ? NickNameUtil.getNickNameList() : NickNameUtil.getAnonymousNickNameList(),
+                    text -> NickNameUtil.deleteNickNameRecord(text, !isIndependentType));
+            renameDialog.show();
         }
     }
 
@@ -2035,7 +2049,7 @@ public class InMeetingPresenter extends InMeetingBasePresenter
     }
 
     public final void showNorneRio() {
-        if (!NorneRioUtils.needRecordHint()) {
+        if (!NorneRioUtils.isVirtualBgTipsShown()) {
             showSetting();
             return;
         }
@@ -2044,14 +2058,14 @@ public class InMeetingPresenter extends InMeetingBasePresenter
         String checkBoxMessage = AppUtils.getContext().getString(R.string.velsaren_secure_checkbos_message);
         ButtonConfig.ButtonClickCallback cancelListener = (dialog, button, whichButton) -> {
             if (dialog instanceof CheckBoxDialog) {
-                NorneRioUtils.setRecordHint(!((CheckBoxDialog) dialog).isChecked());
+                NorneRioUtils.setVirtualBgTipsEnabled(!((CheckBoxDialog) dialog).isChecked());
             }
             dialog.dismiss();
         };
         ButtonConfig.ButtonClickCallback confirmListener =
                 (dialog, button, whichButton) -> onRecordConfirm(dialog, button, whichButton);
-        inMeetingView2.showCheckBoxDialog(title, message, checkBoxMessage, R.color.velsaren_color_gray_666666, false,
-                cancelListener, confirmListener);
+        ConfUI.showConfirmDialog(title, message, checkBoxMessage, R.color.velsaren_color_gray_666666, false,
+                cancelListener, confirmListener, inMeetingView2.getActivity());
     }
 
     public void refreshToolbar() {
@@ -2106,7 +2120,7 @@ public class InMeetingPresenter extends InMeetingBasePresenter
             // Conferences pick the icon by media type. Outside a conference only a video call
             // changes it; an audio call keeps its current icons.
             ConfBaseInfo meetingInfo = NativeSDK.getConfStateApi().getMeetingInfo();
-            if (InMeetingUtils.isVideoEnabled(meetingInfo == null
+            if (InMeetingUtils.isAllowedWithFlag(meetingInfo == null
                     || meetingInfo.getMediaType() == ConfMediaType.CONF_MEDIA_VIDEO)) {
                 inMeetingView2.setSpeakerOn(8, 0);
             } else {
@@ -2211,8 +2225,11 @@ public class InMeetingPresenter extends InMeetingBasePresenter
         return false;
     }
 
+    /**
+     * The toolbar's speaker button.
+     */
     @Override
-    public void onClickSpeakerBtn() {
+    public void onHide() {
         // API 31 is Android S. When a Bluetooth device is present, BLUETOOTH_CONNECT is requested
         // first, and the speaker toggle runs whether or not it is granted.
         if (Build.VERSION.SDK_INT >= 31 && DeviceUtil.isBluetoothEnabled(AppUtils.getApplication())) {
@@ -2393,10 +2410,8 @@ public class InMeetingPresenter extends InMeetingBasePresenter
     }
 
     public void onActivityResult(int requestCode, int resultCode, Intent intent) {
-        // MeetingApi.init() runs before the result handler is fetched from it; handleNewIntent
-        // does the same.
-        MeetingApi.init();
-        MeetingApi.getActivityResultHandler().onActivityResult(requestCode, resultCode, intent);
+        // The contact selector hands the add-contact result on; handleNewIntent does the same.
+        ConfUI.getAddContactListener().onActivityResult(requestCode, resultCode, intent);
     }
 
     @Override
@@ -2417,8 +2432,7 @@ public class InMeetingPresenter extends InMeetingBasePresenter
     }
 
     public void handleNewIntent(Intent intent) {
-        MeetingApi.init();
-        MeetingApi.getActivityResultHandler().onNewIntent(intent);
+        ConfUI.getAddContactListener().handleContactSelect(intent);
     }
 
     public void setCameraOrientation(int orientation) {

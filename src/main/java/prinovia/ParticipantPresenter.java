@@ -422,7 +422,7 @@ public class ParticipantPresenter extends InMeetingBasePresenter {
         }
         boolean isSupportShareInvite = isSupportShareInvite();
         if (isSupportShareInvite) {
-            if (ConfUI.isShareInviteMode()) {
+            if (ConfUI.isSupportShareInvite()) {
                 view.setSpeakerVolumeLevel(View.VISIBLE);
                 view.setSpeakerPosition(View.GONE);
                 CrashReporter.reportInfo(TAG, "isSupportShareInvite true");
@@ -469,9 +469,9 @@ public class ParticipantPresenter extends InMeetingBasePresenter {
                 refreshButtons();
             } else {
                 if (!PrivateApiFactory.getCallApi().isInCall()) {
-                    view.setSpeakerPosition(ConfUI.isShareInviteMode() ? View.GONE : View.VISIBLE);
+                    view.setSpeakerPosition(ConfUI.isSupportShareInvite() ? View.GONE : View.VISIBLE);
                 }
-                view.setSpeakerVolumeLevel(isEnterprise && !ConfUI.isShareInviteMode()
+                view.setSpeakerVolumeLevel(isEnterprise && !ConfUI.isSupportShareInvite()
                         ? View.GONE : View.VISIBLE);
                 view.setSpeakerCount(View.GONE);
             }
@@ -489,7 +489,7 @@ public class ParticipantPresenter extends InMeetingBasePresenter {
      * conference, and without a call the user invites from the current attendees.
      */
     public void onShareInviteClick() {
-        if (ConfUI.isShareInviteMode()) {
+        if (ConfUI.isSupportShareInvite()) {
             ConfSummary confSummary = ConfSummary.fromMeetingInfo(NativeSDK.getConfStateApi().getMeetingInfo());
             boolean isSupportShareInvite = isSupportShareInvite();
             view.showAttendeeOptions(confSummary, ShareType2.SHARE_IN_ADDRESS_INVITE,

@@ -195,7 +195,7 @@ public class ConfUI {
     public static boolean confirmRecord = false;
     public static boolean customVirtualBgImage = true;
     public static boolean saveNickNameWhenAnonymousJoin = false;
-    public static boolean featureU = false;
+    public static boolean supportShareInvite = false;
     public static boolean testMode = false;
     public static boolean supportDisconnectAudio;
 
@@ -1647,8 +1647,12 @@ public class ConfUI {
         ConfUI.videoOnJoin = videoOnJoin;
     }
 
-    public static boolean isFeatureU() {
-        return featureU;
+    /**
+     * Whether the invite buttons offer the share-invite options (off unless set) instead of the
+     * contact picker.
+     */
+    public static boolean isSupportShareInvite() {
+        return supportShareInvite;
     }
 
     public static boolean isTestMode() {

@@ -631,4 +631,14 @@ public interface ConfView extends ConfBaseView {
     void setToolbarMenuVisibility(int menuVisibility, int moreVisibility);
 
     void setEncryptConfDesc(String desc);
+
+    /**
+     * Requests the given ActivityInfo orientation (BaseActivity implements it).
+     */
+    void setScreenOrientation(int orientation);
+
+    /**
+     * Phones follow the system auto-rotate setting (BaseActivity implements it).
+     */
+    void setMobileScreenOrientation();
 }

@@ -2234,7 +2234,7 @@ public class InMeetingActivity extends InMeetingUIDelegateActivity implements Co
     @Override
     public void onShareToolbarClick() {
         if (inMeetingPresenter != null) {
-            inMeetingPresenter.onClickShare();
+            inMeetingPresenter.onDisconnected();
         }
     }
 
