@@ -13,4 +13,7 @@ public interface AccountInfo {
 
     /** The CA certificate file the server is verified against; null for none. */
     String getCertPath();
+
+    /** The folder whose *.pem certificates the IM login verifies against; null or empty for none. */
+    String getAppFilePath();
 }

@@ -113,6 +113,11 @@ public class LoginState2 {
                 public String getCertPath() {
                     return null;
                 }
+
+                @Override
+                public String getAppFilePath() {
+                    return null;
+                }
             };
         }
 

@@ -2,4 +2,9 @@
 package com.huawei.hwmsdk.model.result;
 
 public class SensitiveWordInfo {
+    public String sensitiveWords;
+
+    public String getSensitiveWords() {
+        return sensitiveWords;
+    }
 }

@@ -2,16 +2,9 @@
 package com.huawei.hwmsdk.model.result;
 
 public class SensitiveWordList {
-    public SensitiveWordList sensitiveWordList;
-    public Object get(int arg0) {
-        return null;
-    }
+    public java.util.List<SensitiveWordInfo> sensitiveWordList;
 
-    public SensitiveWordList getSensitiveWordList() {
+    public java.util.List<SensitiveWordInfo> getSensitiveWordList() {
         return sensitiveWordList;
-    }
-
-    public int size() {
-        return 0;
     }
 }
