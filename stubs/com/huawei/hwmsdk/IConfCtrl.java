@@ -253,7 +253,8 @@ public class IConfCtrl extends SdkApi {
         return SDKERR.SDKERR_SUCCESS;
     }
 
-    public void subscribeSubtitleLang(TargetLanguageType targetLanguageType) {
+    public SDKERR subscribeSubtitleLang(TargetLanguageType targetLanguageType) {
+        return SDKERR.CMS_CLIENT_NOT_SUPPORT;
     }
 
     /** The stand-in engine has no speech recognition; the language is taken and nothing transcribes. */
@@ -261,7 +262,7 @@ public class IConfCtrl extends SdkApi {
         return SDKERR.SDKERR_SUCCESS;
     }
 
-    public void answerStartCloudRecordRequest(RecordRequestParam param) {
+    public void answerStartCloudRecordRequest(AnswerParam param) {
     }
 
     public void answerLocalRecordPermissionRequest(AnswerParam param) {

@@ -2,8 +2,8 @@
 package com.huawei.hwmsdk.model.result;
 
 public class AddAttendeeInfo {
-    public Object result;
-    public Object getResult() {
+    public com.huawei.hwmsdk.enums.SDKERR result;
+    public com.huawei.hwmsdk.enums.SDKERR getResult() {
         return result;
     }
 }

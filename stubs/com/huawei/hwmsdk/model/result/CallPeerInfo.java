@@ -2,4 +2,14 @@
 package com.huawei.hwmsdk.model.result;
 
 public class CallPeerInfo {
+    public String number;
+    public String name;
+
+    public String getNumber() {
+        return number;
+    }
+
+    public String getName() {
+        return name;
+    }
 }

@@ -3,12 +3,12 @@ package com.huawei.hwmsdk.model.result;
 
 public class RecordNotifyWhenConfEndInfo {
     public boolean isCreator;
-    public Object name;
+    public String name;
     public boolean getIsCreator() {
         return isCreator;
     }
 
-    public Object getName() {
+    public String getName() {
         return name;
     }
 }

@@ -2,7 +2,7 @@
 package com.huawei.hwmsdk.model.result;
 
 public class ShowAudienceSizeInfo {
-    public Object multipliedAudienceSize;
+    public int multipliedAudienceSize;
     public int actualAudienceSize;
     public com.huawei.hwmsdk.enums.AudienceSizeShowMode audienceSizeShowMode;
     public int getActualAudienceSize() {
@@ -13,7 +13,7 @@ public class ShowAudienceSizeInfo {
         return audienceSizeShowMode;
     }
 
-    public Object getMultipliedAudienceSize() {
+    public int getMultipliedAudienceSize() {
         return multipliedAudienceSize;
     }
 }
