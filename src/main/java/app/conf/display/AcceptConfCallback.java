@@ -36,7 +36,7 @@ public class AcceptConfCallback implements RemindableSdkCallback<AcceptConfResul
             // Video attaches the current role helper to the view. Audio goes to page 0, opens the
             // more menu and shows the current audio route.
             if (video) {
-                ConfRoleHelperRegistry.getCurrentRoleHelper().attachView(presenter.view);
+                ConfRoleHelperRegistry.getCurrentRoleHelper().initView(presenter.view, false);
             } else {
                 ConfView inMeetingView3 = presenter.view;
                 inMeetingView3.setPageIndex(0);

@@ -35,6 +35,7 @@ import app.dialog2.ConfUIConfig;
 
 import floatwindow.FloatWindowManager;
 
+import conference.model.AttendeePage;
 import conference.model.GalleryLayoutType;
 
 import watch.strategy.MixedWatchStrategy;
@@ -93,8 +94,8 @@ public class AttendeeStrategy implements ConfViewCallbacks {
             return;
         }
         final GalleryLayoutType type = GalleryLayoutType.FOUR_VIDEO_CONTAINS_SELF;
-        final List<List<AttendeeInfo>> pagerList =
-            GalleryStrategyRegistry.getGalleryStrategy(type).divideIntoPages(attendeeList);
+        final List<AttendeePage> pagerList =
+            GalleryStrategyRegistry.getGalleryStrategy(type).buildGalleryPages(attendeeList);
         view.showMemberList(pagerList, type); // 成员列表显示变化
         // The value given to setNetworkQuality is a page position: 0 while an aux picture is
         // broadcast, otherwise 1 if a share is active, else 0.
@@ -141,8 +142,8 @@ public class AttendeeStrategy implements ConfViewCallbacks {
             return;
         }
         final GalleryLayoutType type = GalleryLayoutType.FOUR_VIDEO_CONTAINS_SELF;
-        final List<List<AttendeeInfo>> pagerList =
-            GalleryStrategyRegistry.getGalleryStrategy(type).divideIntoPages(attendeeSet.getAttendeeInfos());
+        final List<AttendeePage> pagerList =
+            GalleryStrategyRegistry.getGalleryStrategy(type).buildGalleryPages(attendeeSet.getAttendeeInfos());
         if (pagerList != null) {
             CrashReporter.reportInfo(TAG, " processOnlineAttendee divide pagers mGalleryVideoPagerList number : "
                 + pagerList.size());

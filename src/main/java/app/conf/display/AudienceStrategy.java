@@ -26,6 +26,7 @@ import app.conference.util.ConfShareHelper;
 import app.dialog2.ConfUIConfig;
 import app.log3.CrashReporter;
 import app.ui.DensityUtil;
+import conference.model.AttendeePage;
 import conference.model.GalleryLayoutType;
 import floatwindow.FloatWindowManager;
 import velsaren.ui.ConfUiConstants;
@@ -302,7 +303,7 @@ public class AudienceStrategy implements ConfViewCallbacks
         }
         if (inMeetingView != null)
         {
-            inMeetingView.setVolumeLevel(showAudienceSizeInfo.getMultipliedAudienceSize());
+            inMeetingView.setAudienceCount(showAudienceSizeInfo.getMultipliedAudienceSize());
         }
     }
 
@@ -424,8 +425,8 @@ public class AudienceStrategy implements ConfViewCallbacks
         //获取画廊布局类型
         GalleryLayoutType galleryLayoutType = GalleryLayoutType.FOUR_VIDEO_NO_SELF;
         //获取布局策略，并传入online attendees数据，执行
-        List<List<AttendeeInfo>> mGalleryVideoPagerList = GalleryStrategyRegistry
-            .getGalleryStrategy(galleryLayoutType).dividePages(onlineParticipants);
+        List<AttendeePage> mGalleryVideoPagerList = GalleryStrategyRegistry
+            .getGalleryStrategy(galleryLayoutType).buildGalleryPages(onlineParticipants);
         CrashReporter.reportInfo(TAG,
             " processOnlineAttendee divide pagers mGalleryVideoPagerList number : "
                 + mGalleryVideoPagerList.size());
@@ -498,8 +499,8 @@ public class AudienceStrategy implements ConfViewCallbacks
         // The layout type is fixed; the attendees are split into pages by the strategy registered
         // for it.
         GalleryLayoutType galleryLayoutType = GalleryLayoutType.FOUR_VIDEO_NO_SELF;
-        List<List<AttendeeInfo>> m_galleryVideoPagerList = GalleryStrategyRegistry
-            .getGalleryStrategy(galleryLayoutType).dividePages(onlineParticipants);
+        List<AttendeePage> m_galleryVideoPagerList = GalleryStrategyRegistry
+            .getGalleryStrategy(galleryLayoutType).buildGalleryPages(onlineParticipants);
         CrashReporter.reportInfo(TAG,
             " switchAudienceGalleryLayout mGalleryVideoPagerList number : " + m_galleryVideoPagerList.size());
 

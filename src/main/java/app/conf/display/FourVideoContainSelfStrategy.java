@@ -17,7 +17,7 @@ public class FourVideoContainSelfStrategy implements GalleryPagerStrategy {
     public static final String TAG = "FourVideoContainSelfStrategy";
     // 每页第一个位置固定放自己，其余位置依次放其他与会者
     @Override
-    public List<AttendeePage> buildPages(List<AttendeeInfo> attendeeSet) {
+    public List<AttendeePage> buildGalleryPages(List<AttendeeInfo> attendeeSet) {
         if (attendeeSet == null || attendeeSet.isEmpty()) {
             CrashReporter.reportNotice(TAG, " attendeeSet is empty ");
             return Collections.emptyList();

@@ -62,7 +62,7 @@ import app.toast.ToastBuilder;
 import app.ui.ClipboardUtil;
 import app.ui.DensityUtil;
 import app.util3.LogMaskUtil;
-import app.util3.PhoneCallUtil;
+import app.util3.DeviceUtil;
 import app.util3.ScreenLayoutUtils;
 import app.video.RenderManager;
 
@@ -72,7 +72,7 @@ import com.huawei.velsaren.presentation.view.activity.InMeetingActivity;
 import com.huawei.velsaren.presentation.view.activity.ParticipantActivity;
 import com.huawei.velsaren.presentation.view.component.PrinoVia;
 import com.huawei.velsaren.presentation.view.component.breakout.BreakOutConfHelper;
-import com.huawei.velsaren.presentation.view.component.subtitles.SubtitleManager;
+import com.huawei.velsaren.presentation.view.component.subtitles.SubtitlesManager;
 import com.huawei.velsaren.presentation.view.fragment.AudienceSpeakerFragment;
 import com.huawei.velsaren.presentation.view.fragment.BaseFragment;
 import com.huawei.velsaren.presentation.view.fragment.DataFragment;
@@ -296,7 +296,7 @@ public class InMeetingPresenter implements ConfActivityView, EventListener {
                     CrashReporter.reportInfo(TAG, " onConfAttendeeSizeChanged in p2p conf condition ");
                     ConfUIConfig.getInstance().setWaitingP2PConf(false);
                     handleConfConnected(false);
-                    ForegroundServiceUtil.startForegroundService(AppUtils.getApplication());
+                    ForegroundServiceUtil.startForegroundServiceWithDefaults(AppUtils.getApplication());
                 }
             }
         }
@@ -450,7 +450,7 @@ public class InMeetingPresenter implements ConfActivityView, EventListener {
 
     private void acceptOrRejectConf(boolean isVideo, Boolean isCamOn, Boolean isAccept) {
         if (isAccept) {
-            acceptConfWithSwitch(InMeetingUtils.resolveIsVideo(isVideo), isCamOn);
+            acceptConfWithSwitch(InMeetingUtils.isVideoEnabled(isVideo), isCamOn);
         } else {
             rejectConf();
         }
@@ -531,7 +531,7 @@ public class InMeetingPresenter implements ConfActivityView, EventListener {
         if (!hasNetwork) {
             rejectConf();
             Injection.getNotificationProvider().addJoinConf("", 4, "", "\u68c0\u67e5\u7f51\u7edc\u8fde\u63a5\u5931\u8d25");
-        } else if (!PhoneCallUtil.isInPhoneCall(AppUtils.getApplication())) {
+        } else if (!DeviceUtil.isInCall(AppUtils.getApplication())) {
             CrashReporter.reportInfo(TAG, "handle auto accept:" + isVideoConf + ",isP2P:" + isP2P);
             handleAutoAccept(isVideoConf, isP2P);
         }
@@ -684,7 +684,7 @@ public class InMeetingPresenter implements ConfActivityView, EventListener {
         resetAuthFailState();
         if (view != null) {
             MeetingInfo meetingInfo = NativeSDK.getConfStateApi().getMeetingInfo();
-            boolean isVideo = InMeetingUtils.resolveIsVideo(
+            boolean isVideo = InMeetingUtils.isVideoEnabled(
                     meetingInfo == null || meetingInfo.getMediaType() == ConfMediaType.CONF_MEDIA_VIDEO);
             AudioRouteType audioRoute = NativeSDK.getDeviceMgrApi().getAudioRoute();
             if (isTransferToConf || isVideoConf != isVideo) {
@@ -700,7 +700,7 @@ public class InMeetingPresenter implements ConfActivityView, EventListener {
             view.setConfConnected(true);
             if (isVideo) {
                 if (view.getContentFragment() instanceof WaitingRoomFragment) {
-                    AudienceStrategy.getInstance().showVideoView(view);
+                    ConfRoleHelperRegistry.getCurrentRoleHelper().switchVideoView(view);
                 }
                 view.setAvatarVisibility(View.INVISIBLE);
                 view.setVideoMode(true);
@@ -760,7 +760,7 @@ public class InMeetingPresenter implements ConfActivityView, EventListener {
         if (isVideoMeeting() && enteredBackground) {
             enteredBackground = false;
             RenderManager.getInstance().setRenderState(3, false);
-            AudienceStrategy.getInstance().refreshVideoView(view);
+            ConfRoleHelperRegistry.getCurrentRoleHelper().refreshWatchMode(view);
             RenderManager.getInstance().setRenderState(3, true);
         }
     }
@@ -992,7 +992,7 @@ public class InMeetingPresenter implements ConfActivityView, EventListener {
             return;
         }
         boolean isWatch = intent != null ? intent.getBooleanExtra("isWatch", false) : false;
-        AudienceStrategy.getInstance().showWatchVideoView(view, isWatch);
+        ConfRoleHelperRegistry.getCurrentRoleHelper().initView(view, isWatch);
         view.setAvatarVisibility(View.INVISIBLE);
         view.updateMeetingInfo(info);
         view.setVideoMode(true);
@@ -1111,7 +1111,7 @@ public class InMeetingPresenter implements ConfActivityView, EventListener {
         String emptyTips = "";
         if (handupInfo != null && handupInfo.getHandupCount() != 0) {
             int handupNum = handupInfo.getHandupCount();
-            String handupName = DisplayNameUtil.getDisplayName(handupInfo.getHandupUserId());
+            String handupName = DisplayNameUtil.getUserDisplayNameById(handupInfo.getHandupUserId());
             CrashReporter.reportInfo(TAG, " setHandsUpBottomTips num: " + handupNum + " name: "
                     + LogMaskUtil.maskName(handupName));
             if (view != null) {
@@ -1148,7 +1148,7 @@ public class InMeetingPresenter implements ConfActivityView, EventListener {
     public final void setSpeakerBottomTips(List<ConfSpeaker> speakers) {
         String tips = "";
         String speakerName = speakers != null && !speakers.isEmpty()
-                ? DisplayNameUtil.getSpeakerName(speakers.get(0)) : "";
+                ? DisplayNameUtil.getSpeakerDisplayName(speakers.get(0)) : "";
         if (!ConfModeUtil.isAudienceView()) {
             tips = speakerName;
         }
@@ -1257,7 +1257,7 @@ public class InMeetingPresenter implements ConfActivityView, EventListener {
         } else {
             CrashReporter.reportWarning(TAG, "meetingInfo is null!");
         }
-        return InMeetingUtils.resolveIsVideo(isVideo);
+        return InMeetingUtils.isVideoEnabled(isVideo);
     }
 
     /**
@@ -1590,7 +1590,7 @@ public class InMeetingPresenter implements ConfActivityView, EventListener {
         refreshWebinarWaitingState();
         inMeetingHelper.refreshToolbarViews();
         if (isVideo) {
-            AudienceStrategy.getInstance().showVideoView(view);
+            ConfRoleHelperRegistry.getCurrentRoleHelper().switchVideoView(view);
             view.setCameraOn(isOpenCamera);
         } else {
             if (!TextUtils.isEmpty(subject)) {
@@ -1675,7 +1675,7 @@ public class InMeetingPresenter implements ConfActivityView, EventListener {
             view.setMicMuted(!isOpenMic);
             view.setCameraOn(isOpenCamera);
             view.setToolbarVisibility(View.VISIBLE);
-            AudienceStrategy.getInstance().showVideoView(view);
+            ConfRoleHelperRegistry.getCurrentRoleHelper().switchVideoView(view);
             view.setConfConnected(false);
             if (!ConfUI.isShowExitButton()) {
                 view.setExitBtnVisibility(View.GONE);
@@ -1764,12 +1764,11 @@ public class InMeetingPresenter implements ConfActivityView, EventListener {
      */
     @Override
     public void switchSubtitle() {
-        view.setSubtitlesVisibility(SubtitleManager.getInstance().isSubtitleOpen() ? View.GONE : View.VISIBLE);
-        SubtitleManager.getInstance()
-                .reportClick(AppUtils.getApplication().getResources().getResourceEntryName(R.id.velsaren_subtitle_btn),
-                        !SubtitleManager.getInstance().isSubtitleOpen());
-        SubtitleManager.getInstance().setSubtitleOpen(!SubtitleManager.getInstance().isSubtitleOpen());
-        SubtitleManager.getInstance().refreshSubtitle();
+        view.setSubtitlesVisibility(SubtitlesManager.getInstance().isSubtitleOpen() ? View.GONE : View.VISIBLE);
+        SubtitlesManager.getInstance()
+                .reportUiClick(AppUtils.getApplication().getResources().getResourceEntryName(R.id.velsaren_subtitle_btn),
+                        !SubtitlesManager.getInstance().isSubtitleOpen());
+        SubtitlesManager.getInstance().enableSubtitle(!SubtitlesManager.getInstance().isSubtitleOpen());
     }
 
     @Override
@@ -2098,7 +2097,7 @@ public class InMeetingPresenter implements ConfActivityView, EventListener {
                 reporter.addFuncInterrupt("func_interrupt_join_conf", reason.getErrorCode(), reason.getErrorDesc());
                 return;
             }
-            boolean isVideo = InMeetingUtils.resolveIsVideo(intent.getBooleanExtra("isVideo", true));
+            boolean isVideo = InMeetingUtils.isVideoEnabled(intent.getBooleanExtra("isVideo", true));
             boolean isP2P = intent.getBooleanExtra("is_p2p", false);
             isVideoConf = isVideo;
             ConfUIConfig.getInstance().setP2PConfType(ConfUiConstants.P2PConfType.getP2PConfType(isP2P, isVideo));
@@ -2256,7 +2255,7 @@ public class InMeetingPresenter implements ConfActivityView, EventListener {
 
     @Override
     public void acceptConf(boolean isVideo) {
-        checkAndAcceptConf(InMeetingUtils.resolveIsVideo(isVideo), null);
+        checkAndAcceptConf(InMeetingUtils.isVideoEnabled(isVideo), null);
     }
 
     @Override
@@ -2294,7 +2293,7 @@ public class InMeetingPresenter implements ConfActivityView, EventListener {
             inMeetingHelper.refreshToolbarViews();
             view.setHandsUpState(NativeSDK.getConfStateApi().getSelfHandup());
             // Subtitles appear only in main conference mode, even when they are switched on.
-            view.setSubtitlesVisibility(SubtitleManager.getInstance().isSubtitleOpen()
+            view.setSubtitlesVisibility(SubtitlesManager.getInstance().isSubtitleOpen()
                     && ConfUiStrategyFactory.getCurrentMode() == ConfUiMode.MODE_MAIN_CONF ? View.VISIBLE : View.GONE);
             // The attendee tip appears only on join actions, not when returning to an existing
             // meeting.
@@ -2347,7 +2346,7 @@ public class InMeetingPresenter implements ConfActivityView, EventListener {
         String calleeExtendedField;
         // A missing intent defaults to a video call with camera and mic on, and no P2P.
         if (intent != null) {
-            isVideo = InMeetingUtils.resolveIsVideo(intent.getBooleanExtra("isVideo", true));
+            isVideo = InMeetingUtils.isVideoEnabled(intent.getBooleanExtra("isVideo", true));
             isOpenCamera = intent.getBooleanExtra("isOpenCamera", true);
             isOpenMic = intent.getBooleanExtra("isOpenMic", true);
             subject = intent.getStringExtra("subject");
@@ -2373,7 +2372,7 @@ public class InMeetingPresenter implements ConfActivityView, EventListener {
         view.setMicMuted(!isOpenMic);
         view.updateMeetingInfo(NativeSDK.getConfStateApi().getMeetingInfo());
         if (isVideo) {
-            AudienceStrategy.getInstance().showVideoView(view);
+            ConfRoleHelperRegistry.getCurrentRoleHelper().switchVideoView(view);
             view.setCameraOn(isOpenCamera);
         } else {
             if (subject != null) {

@@ -39,14 +39,14 @@ public class MeetingDurationRefresher implements Runnable {
 
                 ConfView inMeetingView2 =
                         presenter.view;
-                inMeetingView2.showPasswordError(sb.toString());
+                inMeetingView2.setEncryptConfDesc(sb.toString());
             } else {
                 StringBuilder sb2 = new StringBuilder();
                 sb2.append(AppUtils.getContext().getString(R.string.velsaren_is_on_meeting));
                 sb2.append(" ");
                 sb2.append(BaseDateUtil.formatDuration(session));
                 inMeetingView = presenter.view;
-                inMeetingView.showInviteLink(sb2.toString());
+                inMeetingView.setAudioConfDesc(sb2.toString());
             }
         }
 

@@ -641,4 +641,10 @@ public interface ConfView extends ConfBaseView {
      * Phones follow the system auto-rotate setting (BaseActivity implements it).
      */
     void setMobileScreenOrientation();
+
+    /**
+     * ConfBaseActivity's: closes the dialogs the page keeps track of (the in-meeting helpers in
+     * app.conf.display call it on the view).
+     */
+    void dismissTrackedDialogs();
 }
