@@ -1710,9 +1710,9 @@ public class InMeetingPresenter implements ConfActivityView, EventListener {
                 // 0.
                 finishConf(0, "");
                 ConfUIConfig.getInstance().resetConfUIConfig();
-                if (SdkFacade.getCallStateConfig() != null
-                        && SdkFacade.getCallStateConfig().getCallStateListener() != null) {
-                    SdkFacade.getCallStateConfig().getCallStateListener().onCallStateChanged(0);
+                if (SdkFacade.getConfig() != null
+                        && SdkFacade.getConfig().getEventListener() != null) {
+                    SdkFacade.getConfig().getEventListener().onCallStateChanged(0);
                 }
             }
 
@@ -1723,9 +1723,9 @@ public class InMeetingPresenter implements ConfActivityView, EventListener {
                 ForegroundServiceUtil.setInCall(AppUtils.getApplication(), false);
                 finishConf(0, null);
                 ConfUIConfig.getInstance().resetConfUIConfig();
-                if (SdkFacade.getCallStateConfig() != null
-                        && SdkFacade.getCallStateConfig().getCallStateListener() != null) {
-                    SdkFacade.getCallStateConfig().getCallStateListener().onCallStateChanged(0);
+                if (SdkFacade.getConfig() != null
+                        && SdkFacade.getConfig().getEventListener() != null) {
+                    SdkFacade.getConfig().getEventListener().onCallStateChanged(0);
                 }
             }
 

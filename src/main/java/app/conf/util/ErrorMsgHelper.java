@@ -55,17 +55,17 @@ public final class ErrorMsgHelper {
         // Show type 1 is a toast, 2 a dialog and 3 a notice; null or any other value shows
         // nothing.
         if (showType != null && showType == 1) {
-            SdkFacade.getConfig().getMessageHandler().showToast(errorText);
+            SdkFacade.getConfig().getAuth().showToast(errorText);
             return true;
         }
 
         if (showType != null && showType == 2) {
-            SdkFacade.getConfig().getMessageHandler().showDialog(errorText);
+            SdkFacade.getConfig().getAuth().logError(errorText);
             return true;
         }
 
         if (showType != null && showType == 3) {
-            SdkFacade.getConfig().getMessageHandler().showNotice(errorText);
+            SdkFacade.getConfig().getAuth().logInfo(errorText);
             return true;
         }
 
