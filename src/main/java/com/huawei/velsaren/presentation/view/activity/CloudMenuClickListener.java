@@ -62,7 +62,7 @@ public class CloudMenuClickListener implements View.OnClickListener {
         initTrace();
     }
 
-    public static final void dispatchClick(CloudMenuClickListener listener, View view, org.aspectj.lang.JoinPoint joinPoint)
+    public static final void onClickWithTrace(CloudMenuClickListener listener, View view, org.aspectj.lang.JoinPoint joinPoint)
             throws Throwable {
         AspectManager aspect = AspectManager.aspectOf();
         Object[] args = {listener, view, joinPoint};
@@ -80,7 +80,7 @@ public class CloudMenuClickListener implements View.OnClickListener {
         }
     }
 
-    public static final void handleClick(CloudMenuClickListener listener, View view, org.aspectj.lang.JoinPoint joinPoint) {
+    public static final void showOpenMenuToast(CloudMenuClickListener listener, View view, org.aspectj.lang.JoinPoint joinPoint) {
         // The text explains how to turn the cloud background on, because the switch itself is
         // locked.
         int className = R.string.velsaren_cloud_virtual_background_open_menu_toast;

@@ -1160,7 +1160,7 @@ public class InMeetingActivity extends InMeetingUIDelegateActivity implements Co
 
     private void updateAudioPageAnimation(boolean isStart) {
         if (confAudioPage != null) {
-            confAudioPage.updateAnimation(isStart);
+            confAudioPage.setAudioOrEncryptVisibility(isStart);
         }
     }
 
