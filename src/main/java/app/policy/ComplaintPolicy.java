@@ -15,7 +15,7 @@ public class ComplaintPolicy {
         // Complaints are on only when all three hold; any nonzero complaint-disable switch value
         // turns them off.
         return ConfUI.isEnabled()
-            && SdkFacade.getInstance().isChinaSite()
+            && SdkFacade.getShareApi().isChinaSite()
             && USGConfigCache.getInstance(AppUtils.getApplication())
                 .getSwitchConfig()
                 .getComplaintDisable()

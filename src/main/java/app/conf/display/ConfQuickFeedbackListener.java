@@ -32,7 +32,7 @@ public class ConfQuickFeedbackListener implements ButtonConfig.ButtonClickCallba
      */
     public static final void submitJoinFailFeedback(ConfQuickFeedbackListener this_, Dialog dialog, Button button, int index, JoinPoint jp) {
         this_.presenter.dismissAndExitConf(dialog);
-        SdkFacade.getInstance().submitQuickFeedback(FeedbackType2.QUICK_FEEDBACK_JOIN_CONF_FAIL, this_.feedbackContent)
+        SdkFacade.getFeedbackApi().submitQuickFeedback(FeedbackType2.QUICK_FEEDBACK_JOIN_CONF_FAIL, this_.feedbackContent)
                 .subscribe((result) -> CrashReporter.reportInfo(InMeetingPresenter.TAG, "submitQuickFeedback"),
                         (error) -> CrashReporter.reportWarning(InMeetingPresenter.TAG, error.toString()));
     }

@@ -143,7 +143,7 @@ public class DynamicModelUtils {
         // 模块中可能有多个版本的配置，最大的版本号放在数组最后面
         List<UpgradeConfig> list = new LinkedList<>(moduleConfig.getConfig());
         // 线上版本小于最低版本要求，则过滤掉
-        String appVersion = SdkFacade.getConfig().getClientVersion();
+        String appVersion = SdkFacade.getConfig().getToken();
         if (filterByClientVersion(list, appVersion, list.iterator())) {
             return null;
         }

@@ -486,7 +486,7 @@ public class AddContactSearchView extends FrameLayout
 
         // Local phone contacts are searched only on the China site with PSTN enabled. Otherwise
         // phoneList stays empty.
-        if (SdkFacade.getInstance().isChinaSite() && ContactUtil.isPstnEnabled()) {
+        if (SdkFacade.getShareApi().isChinaSite() && ContactUtil.isPstnEnabled()) {
             queryPhoneContacts(
                     searchKey,
                     true,
@@ -555,7 +555,7 @@ public class AddContactSearchView extends FrameLayout
      */
     public final void searchByInput(@NonNull String searchKey) {
         final List<ContactModel> searchInputResult = new ArrayList<>();
-        if (SdkFacade.getInstance().isChinaSite()
+        if (SdkFacade.getShareApi().isChinaSite()
                 && (ContactUtil.isPstnEnabled() || mIsSchedulePstnSms)) {
             // replace drops every '+', not only the leading one, so "+86+1" becomes "861".
             // isInternational is true only for '+' plus one character, for example "+8".

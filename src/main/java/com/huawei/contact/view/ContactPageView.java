@@ -439,7 +439,7 @@ public class ContactPageView extends FrameLayout implements View.OnClickListener
         this.addExternalButton = findViewById(R.id.velsaren_contact_my_favourite_title_back_add_external);
         // The add-external button is hidden off the China site. refreshPageByType shows it again
         // only on that site, for favourites, outside add-attendee mode.
-        if (!SdkFacade.getInstance().isChinaSite()) {
+        if (!SdkFacade.getShareApi().isChinaSite()) {
             ContactUtil.setViewVisibility(this.addExternalButton, 8);
         }
         this.deptTreeButton = findViewById(R.id.velsaren_contact_my_favourite_title_dept_tree);
@@ -928,7 +928,7 @@ public class ContactPageView extends FrameLayout implements View.OnClickListener
         // Pull-to-refresh stays disabled except for favourites outside add-attendee mode.
         this.refreshLayout.setEnabled(false);
         if (this.pageType == ContactPageType.CONTACT_PAGE_TYPE_MY_FAVOURITE) {
-            if (!this.addAttendee && SdkFacade.getInstance().isChinaSite()) {
+            if (!this.addAttendee && SdkFacade.getShareApi().isChinaSite()) {
                 ContactUtil.setViewVisibility(this.addExternalButton, 0);
             }
             this.titleText.setText(R.string.velsaren_contact_search_mine);

@@ -322,8 +322,8 @@ public abstract class ConfBaseActivity extends BaseActivity implements ConfDialo
                                     boolean shareContacts, View.OnClickListener listener) {
         // Writes the guest join URI into the caller's summary, and only when both the config and
         // its contact API are present.
-        if (SdkFacade.getConfig() != null && SdkFacade.getConfig().getCorporateContactApi() != null) {
-            summary.setGuestJoinUri(SdkFacade.getConfig().getCorporateContactApi().buildGuestJoinUri(summary));
+        if (SdkFacade.getConfig() != null && SdkFacade.getConfig().getStateListener() != null) {
+            summary.setGuestJoinUri(SdkFacade.getConfig().getStateListener().getGuestJoinUri(summary));
         }
         List<ToolbarItem> options = ConfUI.getShareProvider().createItems(this, summary, shareType);
         // With no share items nothing is shown, and any sheet already open stays open.

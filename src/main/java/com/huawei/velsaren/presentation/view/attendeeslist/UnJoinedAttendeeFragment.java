@@ -291,7 +291,7 @@ public class UnJoinedAttendeeFragment extends GuestFragment {
     public final void notifyCallAllStrategy(@NonNull List<AttendeeInfo> attendeeInfoList) {
         // Nothing is sent when there is no config, no attendee handler, or no external attendee in
         // the list.
-        if (SdkFacade.getConfig() == null || SdkFacade.getConfig().getAttendeeHandler() == null) {
+        if (SdkFacade.getConfig() == null || SdkFacade.getConfig().getListener() == null) {
             return;
         }
         List<AttendeeDetail> extraAttendees = AttendeeListUtils.getExternalAttendeeInfos(attendeeInfoList);
@@ -302,7 +302,7 @@ public class UnJoinedAttendeeFragment extends GuestFragment {
         // The limit equals the number of external attendees, so all of them fit in one request.
         attendeeListBuilder.setLimit(extraAttendees.size());
         attendeeListBuilder.setAttendees(extraAttendees);
-        SdkFacade.getConfig().getAttendeeHandler().inviteAttendees(attendeeListBuilder);
+        SdkFacade.getConfig().getListener().onConfStatusChanged(attendeeListBuilder);
     }
 
     public final void reportCallAllClick() {

@@ -531,8 +531,8 @@ public class DataFragment extends BaseFragment implements ConfBottomView, View.O
         }
 
         applyLayoutSize(newConfig.orientation);
-        if (SdkFacade.getConfig() != null && SdkFacade.getConfig().getPrivacyApi() != null) {
-            SdkFacade.getConfig().getPrivacyApi().onConfigurationChanged(newConfig);
+        if (SdkFacade.getConfig() != null && SdkFacade.getConfig().getConfigurationListener() != null) {
+            SdkFacade.getConfig().getConfigurationListener().onConfigurationChanged(newConfig);
         }
     }
 
