@@ -171,7 +171,7 @@ public class RandomJoinConfAction {
         TupConfig.setSpeakerOff(confParam.isSpeakerOff());
         TupManager.getInstance().reset();
 
-        SdkFacade.getLoginApi().prepare();
+        SdkFacade.getLoginApi().release();
         LoginSettingCache.getInstance(AppUtils.getApplication()).observe()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(loginSetting -> joinWithLoginSetting(param, loginSetting),
