@@ -1309,8 +1309,8 @@ public class InMeetingPresenter extends InMeetingBasePresenter
             CrashReporter.reportWarning(TAG, "MeetingInfo is null when start Vote Activity");
             return;
         }
-        SdkFacade.getConfApi()
-                .requestNonce(NonceType.QUERY_NONCE_VOTE,
+        PrivateApiFactory.getConfMgrApi()
+                .queryNonceByType2(NonceType.QUERY_NONCE_VOTE,
                 new SdkCallbackWithTwoSuccessDataWrapper<>(new RemindableSdkCallbackWithTwoSuccessData<String, String>() {
             @Override
             public void onSuccess(String result, String nonce) {

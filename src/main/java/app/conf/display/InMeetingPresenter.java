@@ -644,7 +644,7 @@ public class InMeetingPresenter implements ConfActivityView, EventListener {
             ConfMsgHandler.getInstance().getHandler().post(() -> autoAcceptConf(isVideo, isP2P));
             return;
         }
-        SdkFacade.getIncomingCallConfig().isAutoAccept().observeOn(AndroidSchedulers.mainThread())
+        SdkFacade.getPrivateConfigApi().isAutoAccept().observeOn(AndroidSchedulers.mainThread())
                 .subscribe(isAutoAccept -> onAutoAcceptResult(isVideo, isP2P, isAutoAccept),
                         throwable -> CrashReporter.reportWarning(TAG, throwable.toString()));
     }
@@ -2154,7 +2154,7 @@ public class InMeetingPresenter implements ConfActivityView, EventListener {
      */
     public final void acceptConfWithSwitch(boolean isVideo, Boolean isCamOn) {
         CrashReporter.reportInfo(TAG, " doAcceptConf isVideo : " + isVideo + " , isCamOn : " + isCamOn);
-        Observable.zip(SdkFacade.getDeviceConfig().isTurnOnCamera(), SdkFacade.getDeviceConfig().isTurnOnMic(),
+        Observable.zip(SdkFacade.getConfSysDao().isTurnOnCamera(), SdkFacade.getConfSysDao().isTurnOnMic(),
                 (cameraSwitch, micSwitch) -> doAcceptConf(isCamOn, isVideo, cameraSwitch, micSwitch))
                 .subscribe(result -> CrashReporter.reportInfo(TAG, "doAcceptConf"),
                         throwable -> CrashReporter.reportWarning(TAG, throwable.toString()));
