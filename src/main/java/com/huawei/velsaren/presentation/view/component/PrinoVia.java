@@ -474,13 +474,13 @@ public class PrinoVia extends FrameLayout implements View.OnClickListener {
         cameraRestrictionView = view.findViewById(R.id.conf_setting_camera_restriction);
         cameraRestrictionShowView = view.findViewById(R.id.conf_setting_camera_restriction_show);
         int maxTextViewWidth = DeviceUtil.getScreenWidth() * 2 / 3 - DensityUtil.dipToPx(16.0f);
-        int cameraRestrictionViewWidth = TextViewUtil.fitText(cameraRestrictionView, AppUtils.getContext().getString(R.string.velsaren_camera_restriction),
+        int cameraRestrictionViewWidth = TextViewUtil.setEllipsizedText(cameraRestrictionView, AppUtils.getContext().getString(R.string.velsaren_camera_restriction),
                 maxTextViewWidth, getContext());
         final RelativeLayout container = view.findViewById(R.id.conf_setting_camera_restriction_text);
         // showWidth is captured by the click listener, so the popup uses the width computed when
         // the row was built.
         final int showWidth = DeviceUtil.getScreenWidth() - cameraRestrictionViewWidth - DensityUtil.dipToPx(80.0f);
-        TextViewUtil.fitText(cameraRestrictionShowView,
+        TextViewUtil.setEllipsizedText(cameraRestrictionShowView,
                 getPopTextByCurrentCameraRestrictionMode(), showWidth, getContext());
         container.setTag(item);
         container.setOnClickListener(new OnSingleClickListener() {
@@ -517,11 +517,11 @@ public class PrinoVia extends FrameLayout implements View.OnClickListener {
         localRecordText = view.findViewById(R.id.conf_setting_local_record_tv);
         localRecordPermissionView = view.findViewById(R.id.conf_setting_local_record_permission);
         int maxTextViewWidth = DeviceUtil.getScreenWidth() * 2 / 3 - DensityUtil.dipToPx(16.0f);
-        int recordTextViewWidth = TextViewUtil.fitText(localRecordPermissionView, AppUtils.getContext().getString(R.string.velsaren_allow_record),
+        int recordTextViewWidth = TextViewUtil.setEllipsizedText(localRecordPermissionView, AppUtils.getContext().getString(R.string.velsaren_allow_record),
                 maxTextViewWidth, getContext());
         final RelativeLayout container = view.findViewById(R.id.conf_setting_record_permission_text);
         final int showWidth = DeviceUtil.getScreenWidth() - recordTextViewWidth - DensityUtil.dipToPx(80.0f);
-        TextViewUtil.fitText(localRecordText,
+        TextViewUtil.setEllipsizedText(localRecordText,
                 getPopTextByCurrentClientRecMode(), showWidth, getContext());
         container.setTag(item);
         container.setOnClickListener(new OnSingleClickListener() {
@@ -608,10 +608,10 @@ public class PrinoVia extends FrameLayout implements View.OnClickListener {
         }
         if (menuView.getTag() instanceof TextMenuItem && localRecordText != null) {
             int maxTextViewWidth = DeviceUtil.getScreenWidth() * 2 / 3 - DensityUtil.dipToPx(16.0f);
-            int recordTextViewWidth = TextViewUtil.fitText(localRecordPermissionView, AppUtils.getContext().getString(R.string.velsaren_allow_record),
+            int recordTextViewWidth = TextViewUtil.setEllipsizedText(localRecordPermissionView, AppUtils.getContext().getString(R.string.velsaren_allow_record),
                     maxTextViewWidth, getContext());
             final int showWidth = DeviceUtil.getScreenWidth() - recordTextViewWidth - DensityUtil.dipToPx(80.0f);
-            TextViewUtil.fitText(localRecordText,
+            TextViewUtil.setEllipsizedText(localRecordText,
                     getPopTextByCurrentClientRecMode(), showWidth, getContext());
         }
     }
@@ -644,11 +644,11 @@ public class PrinoVia extends FrameLayout implements View.OnClickListener {
         }
         containerLayout.removeAllViews();
 
-        if (ConfUI.getSettingMenu() == null) {
+        if (ConfUI.getSelectorInstance() == null) {
             return;
         }
 
-        List<MenuItem2> menuItems = ConfUI.getSettingMenu().getMenuItems();
+        List<MenuItem2> menuItems = ConfUI.getSelectorInstance().getGroup3();
         if (menuItems == null) {
             return;
         }
@@ -1017,7 +1017,7 @@ public class PrinoVia extends FrameLayout implements View.OnClickListener {
                     // called only if one is registered.
                     ConfSummary confSummary = ConfSummary.fromMeetingInfo(
                             NativeSDK.getConfStateApi().getMeetingInfo());
-                    ResultListener routerListener = ConfUI.getSettingMenuRouter();
+                    ResultListener routerListener = ConfUI.getResultListener();
                     if (routerListener != null && v.getTag() != null && v.getTag() instanceof MenuItem2) {
                         routerListener.handleItem((MenuItem2) v.getTag(), confSummary);
                     }
@@ -1155,7 +1155,7 @@ public class PrinoVia extends FrameLayout implements View.OnClickListener {
                 CrashReporter.reportInfo(TAG, "isAudience and not other sharing do not show PipMenu");
                 return;
             }
-        } else if (videoSize <= 1 && !PrivateApiFactory.getCallApi().isSharing()) {
+        } else if (videoSize <= 1 && !ConfShareHelper.isShareActive()) {
             CrashReporter.reportInfo(TAG, "do not show PipMenu");
             return;
         }

@@ -15,6 +15,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.huawei.hwmsdk.NativeSDK;
+import com.huawei.hwmsdk.model.result.NameInfo;
 import com.huawei.hwmsdk.R;
 import com.huawei.hwmsdk.enums.ConfRole;
 import com.huawei.hwmsdk.enums.StreamType;
@@ -153,7 +154,7 @@ public class VideoView extends RelativeLayout
     private void setName(String displayName) {
         if (null != nameTextView) {
             nameTextView.setText(displayName);
-            TextViewUtil.setContentDescription(nameTextView, displayName);
+            TextViewUtil.attachEllipsizeListener(nameTextView, displayName);
         }
         if (null != videoAvatarView) {
             videoAvatarView.setName(displayName);
@@ -202,7 +203,7 @@ public class VideoView extends RelativeLayout
             StreamType streamType = NativeSDK.getConfStateApi().getVideoStreamTypeByUserId(userId, false);
             boolean isMute = NativeSDK.getConfStateApi().getVideoIsMuteByUserId(userId, false);
             boolean isHandsUp = NativeSDK.getConfStateApi().getVideoIsHandupByUserId(userId, false);
-            String videoName = NativeSDK.getConfStateApi().getVideoNameByUserId(userId, false);
+            NameInfo videoName = NativeSDK.getConfStateApi().getVideoNameByUserId(userId, false);
             String name = DisplayNameUtil.getNameDisplayName(videoName);
             CrashReporter.reportInfo(TAG, " streamType "+ streamType.getValue() + " isMute " +isMute + " isHandsUp "+ isHandsUp  + " name: " + SdkRouter.formatNumberAlt(name));
 
@@ -357,7 +358,7 @@ public class VideoView extends RelativeLayout
 
             setAvatarContainerLayoutVisibility(View.VISIBLE);
             if(null != videoAvatarView) {
-                HeadPortraitUtil.setAvatar(videoAvatarView.getAvatarImageView(),
+                HeadPortraitUtil.loadAvatar(videoAvatarView.getAvatarImageView(),
                         false, streamType == StreamType.STREAM_TYPE_AUDIO_PICTURE, attendee);
             }
         } else {
@@ -416,7 +417,7 @@ public class VideoView extends RelativeLayout
 
         TimeRange param = new TimeRange(userId, 1);
         param.setStart(1);
-        ConfMsgHandler.getInstance().sendMessage(400011, param);
+        ConfMsgHandler.getInstance().dispatchMessage(400011, param);
 
         return true;
     }
@@ -428,7 +429,7 @@ public class VideoView extends RelativeLayout
 
     @Override
     public boolean onSingleTapConfirmed(MotionEvent e) {
-        ConfMsgHandler.getInstance().sendMessage(900002, null);
+        ConfMsgHandler.getInstance().dispatchMessage(900002, null);
         return true;
     }
 
