@@ -111,7 +111,7 @@ public class SwitchCameraComponent extends LinearLayout implements View.OnClickL
             if (!ConfUIConfig.getInstance().isInRoom() && cameraNum != 0) {
                 return (NativeSDK.getDeviceMgrApi().getCameraState() == DeviceStatus.DEVICE_ON
                         && (SdkFacade.getConfig() == null
-                        || SdkFacade.getConfig().getCustomCamera() == null)
+                        || SdkFacade.getConfig().getCallback() == null)
                         && !isWaitingRoomStatus) && NativeSDK.getConfStateApi().getSelfRole() != ConfRole.ROLE_AUDIENCE;
             }
         }
