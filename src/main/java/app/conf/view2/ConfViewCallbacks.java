@@ -68,13 +68,7 @@ public interface ConfViewCallbacks {
     void stop();
 
     /**
-     * The audio-call page's buttons (AudioCall): share, audio to video, speaker, invite.
+     * The audio-call page's audio-to-video button (AudioCall).
      */
-    void onClickShare();
-
     void onClickAudioToVideo();
-
-    void onClickSpeakerBtn();
-
-    void onClickAddAttendee();
 }

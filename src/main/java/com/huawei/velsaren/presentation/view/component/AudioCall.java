@@ -117,17 +117,17 @@ public class AudioCall extends LinearLayout implements View.OnClickListener {
         if (id == R.id.conf_hang_up_btn) {
             callbacks.enterFullscreen();
         } else if (id == R.id.velsaren_inmeeting_share_screen) {
-            callbacks.onClickShare();
+            callbacks.onDisconnected();
         } else if (id == R.id.velsaren_inmeeting_participants_btn) {
             callbacks.showControls();
         } else if (id == R.id.velsaren_menu_invite) {
-            callbacks.onClickAddAttendee();
+            callbacks.collapse();
         } else if (id == R.id.velsaren_inmeeting_mic_btn) {
             callbacks.onMicClick();
         } else if (id == R.id.velsaren_menu_trans_video) {
             callbacks.onClickAudioToVideo();
         } else if (id == R.id.velsaren_inmeeting_speaker_btn) {
-            callbacks.onClickSpeakerBtn();
+            callbacks.onHide();
         } else if (id == R.id.conf_audio_signal_image) {
             callbacks.onResumeView();
         } else if (id == R.id.btn_audio_exit_layout) {

@@ -1333,7 +1333,7 @@ public class ConfToolbar extends FrameLayout implements View.OnClickListener, Me
             listener.hideLoading();
             return true;
         } else if (id == R.id.velsaren_toolbar_participant_invite_bubble) {
-            listener.onClickAddAttendee();
+            listener.collapse();
             showToolbar(false);
             return true;
         } else if (id == R.id.velsaren_inmeeting_vote_btn) {
