@@ -2,7 +2,7 @@ package conf.share;
 
 /**
  * Error codes the meeting side reports when it stops a conference job before the SDK is asked
- * (create, join, data conference, sharing, in-meeting chat, microphone). Each carries the code
+ * (create, join, data conference, sharing, in-meeting chat, microphone, an incoming invitation). Each carries the code
  * passed to the reporter and callbacks and a short description.
  */
 public enum ConfErrorCode {
@@ -43,7 +43,14 @@ public enum ConfErrorCode {
     MIC_IN_SIM_CALL(6001, "microphone busy in sim call"),
     MIC_PERMISSION_DENIED(6002, "microphone permission denied"),
     MIC_WEBINAR_DISABLED(6003, "microphone disabled in webinar"),
-    MIC_WEBINAR_PAUSED(6004, "microphone paused in webinar");
+    MIC_WEBINAR_PAUSED(6004, "microphone paused in webinar"),
+    MIC_SDK_UN_SUCCESS_DISABLED(6005, "microphone sdk not success disabled"),
+    MIC_NOT_ALLOW_SELF(6006, "microphone not allowed to unmute self"),
+    MIC_INMEETING_VIEW_INVALID(6007, "microphone in-meeting view invalid"),
+
+    INVITATION_NOT_IN_CONF(7001, "not in conf when invitation shown"),
+    INVITATION_NO_MSG(7002, "no incoming conf or call"),
+    INVITATION_NO_INTENT(7003, "invitation intent missing");
 
     private final int errorCode;
     private final String errorDesc;

@@ -104,12 +104,12 @@ public class ConfHelperNotifyCallback extends ConfStateNotifyCallback {
 
     @Override
     public void onConfIsPausedChanged(boolean isPaused) {
-        ConfRoleHelperRegistry.getCurrentRoleHelper().onConfPausedChanged(inMeetingView, isPaused);
+        ConfRoleHelperRegistry.getCurrentRoleHelper().handleWebinarStateChanged(inMeetingView, isPaused);
     }
 
     @Override
     public void onConfIsAllowAudienceJoinChanged(boolean isAllowed) {
-        ConfRoleHelperRegistry.getCurrentRoleHelper().onAllowAudienceJoinChanged(inMeetingView, isAllowed);
+        ConfRoleHelperRegistry.getCurrentRoleHelper().handleAllowAudienceJoinStateChanged(inMeetingView, isAllowed);
     }
 
     @Override
@@ -128,7 +128,7 @@ public class ConfHelperNotifyCallback extends ConfStateNotifyCallback {
         } else if (confModeType == ConfModeType.MODE_TYPE_BROADCAST) {
             handleConfBroadcastInfo(NativeSDK.getConfStateApi().getConfBroadcastInfo());
         } else if (confModeType == ConfModeType.MODE_TYPE_FREE) {
-            ConfRoleHelperRegistry.getCurrentRoleHelper().onFreeModeEntered(inMeetingView);
+            ConfRoleHelperRegistry.getCurrentRoleHelper().restoreView(inMeetingView);
         }
     }
 
@@ -257,7 +257,7 @@ public class ConfHelperNotifyCallback extends ConfStateNotifyCallback {
                 applyJoinedState();
                 break;
             case JOIN_STATUS_AUDIENCE_WAITING:
-                ConfRoleHelperRegistry.getCurrentRoleHelper().onAudienceWaiting(inMeetingView);
+                ConfRoleHelperRegistry.getCurrentRoleHelper().switchVideoView(inMeetingView);
                 inMeetingView.setAudioLevel(View.GONE);
                 inMeetingView.setMuteAllEnabled(true);
                 inMeetingView.updateMeetingInfo(NativeSDK.getConfStateApi().getMeetingInfo());
@@ -307,7 +307,7 @@ public class ConfHelperNotifyCallback extends ConfStateNotifyCallback {
 
     @Override
     public void onConfAudienceVideoLayoutChanged(AudienceLayoutType audienceLayoutType) {
-        ConfRoleHelperRegistry.getCurrentRoleHelper().onAudienceVideoLayoutChanged(inMeetingView, audienceLayoutType);
+        ConfRoleHelperRegistry.getCurrentRoleHelper().handleLayoutTypeChanged(inMeetingView, audienceLayoutType);
     }
 
     @Override
@@ -328,7 +328,7 @@ public class ConfHelperNotifyCallback extends ConfStateNotifyCallback {
 
     @Override
     public void onSelfAllowSpeakChanged(boolean allowSpeak) {
-        ConfRoleHelperRegistry.getCurrentRoleHelper().onSelfAllowSpeakChanged(inMeetingView, allowSpeak);
+        ConfRoleHelperRegistry.getCurrentRoleHelper().handleSelfSpeakStateChanged(inMeetingView, allowSpeak);
     }
 
     @Override
@@ -422,7 +422,7 @@ public class ConfHelperNotifyCallback extends ConfStateNotifyCallback {
         // The watch-locked auxiliary sharer is cleared on every auxiliary broadcast change, before
         // the role helper reacts.
         ConfUIConfig.getInstance().setWatchLockedAuxSharer(null);
-        ConfRoleHelperRegistry.getCurrentRoleHelper().onBroadcastAuxPicChanged(inMeetingView);
+        ConfRoleHelperRegistry.getCurrentRoleHelper().handleBroadcastAuxChanged(inMeetingView);
     }
 
     /**
@@ -485,7 +485,7 @@ public class ConfHelperNotifyCallback extends ConfStateNotifyCallback {
         if (NativeSDK.getConfStateApi().getSelfRole() != ConfRole.ROLE_AUDIENCE) {
             inMeetingView.updateSpeakerIndicator(broadcastedName, 5, getTipsWidth());
         }
-        ConfRoleHelperRegistry.getCurrentRoleHelper().onBroadcastChanged(inMeetingView);
+        ConfRoleHelperRegistry.getCurrentRoleHelper().handleBroadcastChanged(inMeetingView);
     }
 
     public final void refreshShareStatus() {
@@ -506,7 +506,7 @@ public class ConfHelperNotifyCallback extends ConfStateNotifyCallback {
      */
     public final void updateAudienceSize(ShowAudienceSizeInfo audienceSizeInfo) {
         if (inMeetingView != null) {
-            ConfRoleHelperRegistry.getCurrentRoleHelper().updateAudienceSize(inMeetingView, audienceSizeInfo);
+            ConfRoleHelperRegistry.getCurrentRoleHelper().handleAudienceSizeChanged(inMeetingView, audienceSizeInfo);
         }
     }
 
@@ -657,7 +657,7 @@ public class ConfHelperNotifyCallback extends ConfStateNotifyCallback {
                 ConfRoleHelperRegistry.getCurrentRoleHelper().updateInviteState(inMeetingView, false);
             }
             ShowAudienceSizeInfo audienceSizeInfo = NativeSDK.getConfStateApi().getAudienceSizeInfo();
-            ConfRoleHelperRegistry.getCurrentRoleHelper().updateAudienceSize(inMeetingView, audienceSizeInfo);
+            ConfRoleHelperRegistry.getCurrentRoleHelper().handleAudienceSizeChanged(inMeetingView, audienceSizeInfo);
         }
     }
 
@@ -801,7 +801,7 @@ public class ConfHelperNotifyCallback extends ConfStateNotifyCallback {
     public final void handleOnlineAttendee(AttendeeList attendeeList) {
         // The role helper is called before the null check below and receives inMeetingView as it
         // is.
-        ConfRoleHelperRegistry.getCurrentRoleHelper().handleOnlineAttendee(inMeetingView, attendeeList);
+        ConfRoleHelperRegistry.getCurrentRoleHelper().processOnlineAttendee(inMeetingView, attendeeList);
         // Mute-all is a one-shot flag. It is cleared right after the head index is applied, so
         // later attendee updates leave the index alone.
         if (ConfUIConfig.getInstance().isMuteAll() && inMeetingView != null) {

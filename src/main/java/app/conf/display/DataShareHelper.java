@@ -95,7 +95,7 @@ public class DataShareHelper implements ScreenShotGuard, EventListener {
         if (!isVideoConf) {
             helper.showShareView();
         } else {
-            ConfRoleHelperRegistry.getCurrentRoleHelper().onDataShareStarted(helper.view);
+            ConfRoleHelperRegistry.getCurrentRoleHelper().resetLayout(helper.view);
         }
     }
 
@@ -110,7 +110,7 @@ public class DataShareHelper implements ScreenShotGuard, EventListener {
         if (!isVideoConf) {
             helper.hideShareView();
         } else {
-            ConfRoleHelperRegistry.getCurrentRoleHelper().onDataShareStopped(helper.view);
+            ConfRoleHelperRegistry.getCurrentRoleHelper().restoreLayout(helper.view);
         }
     }
 

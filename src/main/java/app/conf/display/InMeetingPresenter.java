@@ -26,7 +26,6 @@ import app.conf.PrivateApiFactory;
 import app.conf.route.ConfRouter;
 import app.conf.view.ConfView;
 import app.conference.util.AppUtils;
-import app.conference.util.ConfModeUtil;
 import app.conference.util.ConfMsgHandler;
 import app.conference.util.ConfRoleUtil;
 import app.conference.util.DisplayNameUtil;
@@ -43,17 +42,17 @@ import errormsg.ErrorMessageMapper;
 import app.error.ServerException;
 import app.event.CallActionType;
 import event.CallReachableEvent;
-import app.event.ConfLeftEvent;
-import app.event.DataShareStateEvent;
+import event.ConfLeaveEvent;
+import event.LocalScreenShareEvent;
 import app.event.EventListener;
 import app.event.ExperienceConfEvent;
 import app.event.GoRouteOtherActivityEvent;
-import app.event.JoinConfFailedEvent;
+import uievent.ConfErrorEvent;
 import app.event.LeaveAndLogoutEvent;
 import app.event.PreJoinFailedEvent;
 import app.confevent.RenameEvent;
 import app.log3.CrashReporter;
-import app.report.InterruptReason;
+import conf.share.ConfErrorCode;
 import injection.UtReporter;
 import app.router.ActivityTracker;
 import app.router.Router;
@@ -61,7 +60,7 @@ import app.state.AppState;
 import app.toast.ToastBuilder;
 import app.ui.ClipboardUtil;
 import app.ui.DensityUtil;
-import app.util3.LogMaskUtil;
+import app.util3.StringUtil2;
 import app.util3.DeviceUtil;
 import app.util3.ScreenLayoutUtils;
 import app.video.RenderManager;
@@ -81,6 +80,7 @@ import com.huawei.velsaren.presentation.view.fragment.WaitingRoomFragment;
 import com.huawei.hwmfoundation.hook.annotation.TimeConsume;
 import com.huawei.hwmsdk.DataConfSDK;
 import com.huawei.hwmsdk.NativeSDK;
+import com.huawei.hwmsdk.common.AuxManager;
 import com.huawei.hwmsdk.R;
 import com.huawei.hwmsdk.callback.simple.ConfCtrlNotifyCallback;
 import com.huawei.hwmsdk.callback.simple.ConfDeviceNotifyCallback;
@@ -207,7 +207,7 @@ public class InMeetingPresenter implements ConfActivityView, EventListener {
         public void onEnableMultiSharingStatusChanged(boolean enable) {
             if (view != null) {
                 view.updateShareState(NativeSDK.getConfShareApi().getSharingInfo().getIsSharing(),
-                        ConfModeUtil.isMultiShareEnabled());
+                        AuxManager.getIns().isEnableMultiSharing());
             }
         }
 
@@ -215,7 +215,7 @@ public class InMeetingPresenter implements ConfActivityView, EventListener {
         public void onSupportMultiSharingStatusChanged(boolean support) {
             if (view != null) {
                 view.updateShareState(NativeSDK.getConfShareApi().getSharingInfo().getIsSharing(),
-                        ConfModeUtil.isMultiShareEnabled());
+                        AuxManager.getIns().isEnableMultiSharing());
             }
         }
     };
@@ -420,9 +420,9 @@ public class InMeetingPresenter implements ConfActivityView, EventListener {
     }
 
     public static boolean isJoinConfAction(Intent intent) {
-        return ConfRouter.ACTION_JOIN_CONF.equals(intent.getAction())
-                || ConfRouter.ACTION_JOIN_CONF_BY_ID.equals(intent.getAction())
-                || ConfRouter.ACTION_JOIN_CONF_BY_LINK.equals(intent.getAction())
+        return ConfRouter.ACTION_JOIN_CONF_ONE_KEY.equals(intent.getAction())
+                || ConfRouter.ACTION_JOIN_BY_ID.equals(intent.getAction())
+                || ConfRouter.ACTION_JOIN_BY_URL.equals(intent.getAction())
                 || ConfRouter.ACTION_ANONYMOUS_JOIN_CONF.equals(intent.getAction());
     }
 
@@ -441,11 +441,11 @@ public class InMeetingPresenter implements ConfActivityView, EventListener {
         }
     }
 
-    public static boolean isConfEndError(JoinConfFailedEvent event) {
-        return event.getError() == SDKERR.SDK_CONFCTRL_E_ERR_TIMEOVER_END_CONF
-                || event.getError() == SDKERR.SDK_CONFCTRL_E_ERR_CHAIR_END_CONF
-                || event.getError() == SDKERR.SDK_CONFCTRL_E_ERR_END_FORCE_OPEN_CAMERA_HANGUP
-                || event.getError() == SDKERR.SDK_CONFCTRL_E_ERR_END_PROJECTION_BY_RECEIVER;
+    public static boolean isConfEndError(ConfErrorEvent event) {
+        return event.reason == SDKERR.SDK_CONFCTRL_E_ERR_TIMEOVER_END_CONF
+                || event.reason == SDKERR.SDK_CONFCTRL_E_ERR_CHAIR_END_CONF
+                || event.reason == SDKERR.SDK_CONFCTRL_E_ERR_END_FORCE_OPEN_CAMERA_HANGUP
+                || event.reason == SDKERR.SDK_CONFCTRL_E_ERR_END_PROJECTION_BY_RECEIVER;
     }
 
     private void acceptOrRejectConf(boolean isVideo, Boolean isCamOn, Boolean isAccept) {
@@ -541,7 +541,7 @@ public class InMeetingPresenter implements ConfActivityView, EventListener {
      * The arguments are unused. The dialog or popup choice depends only on ConfUI.
      */
     private void showLeaveView(ConfView confView, InMeetingPresenter presenter) {
-        ConfMsgHandler.getInstance().sendMessage(900002, null);
+        ConfMsgHandler.getInstance().dispatchMessage(900002, null);
         if (ConfUI.isShowLeaveOrEndDialog()) {
             showLeaveOrEndDialog();
         } else {
@@ -769,7 +769,7 @@ public class InMeetingPresenter implements ConfActivityView, EventListener {
         if (view == null) {
             CrashReporter.reportWarning(TAG, " handleMuteSelf mInMeetingView is null ");
             UtReporter reporter = Injection.getNotificationProvider();
-            InterruptReason reason = InterruptReason.MIC_INMEETING_VIEW_INVALID;
+            ConfErrorCode reason = ConfErrorCode.MIC_INMEETING_VIEW_INVALID;
             reporter.addFuncInterrupt("func_interrupt_join_conf_ctrl", reason.getErrorCode(), reason.getErrorDesc());
             return;
         }
@@ -781,7 +781,7 @@ public class InMeetingPresenter implements ConfActivityView, EventListener {
             boolean isHostOrCohost = selfRole == ConfRole.ROLE_COHOST || selfRole == ConfRole.ROLE_HOST;
             if (!isHostOrCohost && !NativeSDK.getConfStateApi().getConfIsAllowUnmute()) {
                 UtReporter reporter = Injection.getNotificationProvider();
-                InterruptReason reason = InterruptReason.MIC_NOT_ALLOW_SELF;
+                ConfErrorCode reason = ConfErrorCode.MIC_NOT_ALLOW_SELF;
                 reporter.addFuncInterrupt("func_interrupt_join_conf_ctrl", reason.getErrorCode(),
                         reason.getErrorDesc());
                 NativeSDK.getDeviceMgrApi().muteSpeaker(false);
@@ -803,7 +803,7 @@ public class InMeetingPresenter implements ConfActivityView, EventListener {
             view.setMicMuted(isMute);
         } else {
             UtReporter reporter = Injection.getNotificationProvider();
-            InterruptReason reason = InterruptReason.MIC_SDK_UN_SUCCESS_DISABLED;
+            ConfErrorCode reason = ConfErrorCode.MIC_SDK_UN_SUCCESS_DISABLED;
             reporter.addFuncInterrupt("func_interrupt_join_conf_ctrl", reason.getErrorCode(), reason.getErrorDesc());
             CrashReporter.reportWarning(TAG, "muteMicrophone fail, error code: " + sdkerr.getValue()
                     + " error message: " + sdkerr.getDescription());
@@ -824,7 +824,7 @@ public class InMeetingPresenter implements ConfActivityView, EventListener {
                 view.setAudioConfTitle(info.getConfSubject());
             }
             view.setVideoMode(false);
-            if (ConfModeUtil.isAudienceView()) {
+            if (ConfRoleUtil.isSelfAudience()) {
                 view.setConfAudioPageVisibility(View.GONE);
                 view.setAvatarVisibility(View.INVISIBLE);
                 view.setConfTimeVisibility(View.INVISIBLE);
@@ -845,7 +845,7 @@ public class InMeetingPresenter implements ConfActivityView, EventListener {
         if (view != null) {
             view.setConfConnected(false);
             view.setShareViewVisibility(View.GONE);
-            view.updateShareState(false, ConfModeUtil.isMultiShareEnabled());
+            view.updateShareState(false, AuxManager.getIns().isEnableMultiSharing());
             view.setShareBtnEnable(false);
         }
         if (view != null && recallType == 0) {
@@ -1046,7 +1046,7 @@ public class InMeetingPresenter implements ConfActivityView, EventListener {
 
     public void registerListenerService() {
         CrashReporter.reportInfo(TAG, " registerListenerService " + this);
-        ConfMsgHandler.getInstance().registerListener(400011, this);
+        ConfMsgHandler.getInstance().addListener(400011, this);
     }
 
     public final void initBottomTips() {
@@ -1113,7 +1113,7 @@ public class InMeetingPresenter implements ConfActivityView, EventListener {
             int handupNum = handupInfo.getHandupCount();
             String handupName = DisplayNameUtil.getUserDisplayNameById(handupInfo.getHandupUserId());
             CrashReporter.reportInfo(TAG, " setHandsUpBottomTips num: " + handupNum + " name: "
-                    + LogMaskUtil.maskName(handupName));
+                    + StringUtil2.maskUsername(handupName));
             if (view != null) {
                 String tips = handupNum > 0
                         ? handupNum > 1
@@ -1149,7 +1149,7 @@ public class InMeetingPresenter implements ConfActivityView, EventListener {
         String tips = "";
         String speakerName = speakers != null && !speakers.isEmpty()
                 ? DisplayNameUtil.getSpeakerDisplayName(speakers.get(0)) : "";
-        if (!ConfModeUtil.isAudienceView()) {
+        if (!ConfRoleUtil.isSelfAudience()) {
             tips = speakerName;
         }
         if (view != null) {
@@ -1198,12 +1198,12 @@ public class InMeetingPresenter implements ConfActivityView, EventListener {
      * anonymous join offer a login button, only in the one app package checked. All other errors
      * get a single-button dialog that exits.
      */
-    public final void showJoinConfError(JoinConfFailedEvent event, String err) {
+    public final void showJoinConfError(ConfErrorEvent event, String err) {
         if (view != null) {
-            if (event.getError() == SDKERR.CMS_ONLINE_CONF_IN_COMMUNAL) {
+            if (event.reason == SDKERR.CMS_ONLINE_CONF_IN_COMMUNAL) {
                 finishConf(0, null);
             } else if (ConfRouter.ACTION_ANONYMOUS_JOIN_CONF.equals(ConfRouter.getPendingAction())
-                    && ConfUiConstants.LOGIN_REQUIRED_ERRORS.contains(event.getError())
+                    && ConfUiConstants.LOGIN_REQUIRED_ERRORS.contains(event.reason)
                     && AppUtils.getApplication().getPackageName().equals("com.huawei.CloudLink")) {
                 view.showTwoButtonDialog(err, AppUtils.getContext().getString(R.string.velsaren_dialog_cancle_btn_str),
                         (dialog, btn, which) -> dismissAndExitConf(dialog),
@@ -1541,7 +1541,7 @@ public class InMeetingPresenter implements ConfActivityView, EventListener {
 
     public void unRegisterListenService() {
         CrashReporter.reportInfo(TAG, " unRegisterListenService " + this);
-        ConfMsgHandler.getInstance().unregisterListener(this);
+        ConfMsgHandler.getInstance().removeListener(this);
     }
 
     /**
@@ -1689,7 +1689,7 @@ public class InMeetingPresenter implements ConfActivityView, EventListener {
 
     /**
      * Local projection with a known attendee list of fewer than 3 entries, e.g. 2, only ends the
-     * projection. In that path no leave request is sent and no ConfLeftEvent is posted.
+     * projection. In that path no leave request is sent and no ConfLeaveEvent is posted.
      */
     @Override
     public void leaveConf() {
@@ -1734,7 +1734,7 @@ public class InMeetingPresenter implements ConfActivityView, EventListener {
             }
         }));
         // Posted right after the request is sent, before its result.
-        EventBus.getDefault().post(new ConfLeftEvent());
+        EventBus.getDefault().post(new ConfLeaveEvent());
     }
 
     /**
@@ -1963,12 +1963,12 @@ public class InMeetingPresenter implements ConfActivityView, EventListener {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void subscribeDataShareState(DataShareStateEvent event) {
-        CrashReporter.reportInfo(TAG, " subscribeDataShareState dataShareState " + event.getState().name());
-        if (event.getState() == DataShareStateEvent.State.START) {
+    public void subscribeDataShareState(LocalScreenShareEvent event) {
+        CrashReporter.reportInfo(TAG, " subscribeDataShareState dataShareState " + event.getShareState().name());
+        if (event.getShareState() == LocalScreenShareEvent.ShareState.START) {
             // Speaker tips are cleared while sharing and restored from the SDK when sharing stops.
             setSpeakerBottomTips(null);
-        } else if (event.getState() == DataShareStateEvent.State.STOP) {
+        } else if (event.getShareState() == LocalScreenShareEvent.ShareState.STOP) {
             setSpeakerBottomTips(NativeSDK.getConfStateApi().getSpeakerList());
         }
     }
@@ -1991,39 +1991,39 @@ public class InMeetingPresenter implements ConfActivityView, EventListener {
      * pre-join failure was flagged.
      */
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
-    public void subscribeJoinConfFailedNotify(JoinConfFailedEvent event) {
+    public void subscribeJoinConfFailedNotify(ConfErrorEvent event) {
         EventBus.getDefault().removeStickyEvent(event);
         boolean isConfExist = NativeSDK.getConfMgrApi().isInConf();
         boolean isCallExist = PrivateApiFactory.getCallApi().isInCall();
         CrashReporter.reportInfo(TAG, " subscribeJoinConfFailedNotify isConfExist: " + isConfExist
                 + " isCallExist: " + isCallExist + " fromConfEndNotify: " + preJoinFailed);
         if (!isConfExist && !isCallExist || preJoinFailed) {
-            String err = ErrorMessageMapper.getErrorMessage(event.getError());
+            String err = ErrorMessageMapper.getErrorMessage(event.reason);
             // Checks run in order: timeout; conference-end errors; conference not found; callee
             // refused or timed out; then the rest. Each branch returns, so only one handling
             // applies.
-            if (event.getError() == SDKERR.SDK_CONFCTRL_TIMEOUT) {
+            if (event.reason == SDKERR.SDK_CONFCTRL_TIMEOUT) {
                 ConfUI.checkInit();
                 if (ConfUI.getFeedbackConfig().isEnabled()) {
                     showQuickFeedbackDialog(err);
                 } else {
-                    finishConf(SDKERR.SDK_CONFCTRL_TIMEOUT.getValue(), event.getErrorMessage());
+                    finishConf(SDKERR.SDK_CONFCTRL_TIMEOUT.getValue(), event.reason.getDescription());
                 }
                 return;
             }
             if (isConfEndError(event)) {
-                finishConf(event.getError().getValue(), ErrorMessageMapper.getErrorMessage(event.getError()));
+                finishConf(event.reason.getValue(), ErrorMessageMapper.getErrorMessage(event.reason));
                 return;
             }
-            if (event.getError() == SDKERR.CMS_PARTICIPANT_CONF_NOT_EXIST) {
+            if (event.reason == SDKERR.CMS_PARTICIPANT_CONF_NOT_EXIST) {
                 finishConf(SDKERR.CMS_PARTICIPANT_CONF_NOT_EXIST.getValue(),
                         ErrorMessageMapper.getErrorMessage(SDKERR.CMS_PARTICIPANT_CONF_NOT_EXIST));
                 return;
             }
             // For the remaining errors, a non-empty mapped message gets a dialog. Otherwise the
             // page closes with the SDK's own message.
-            if (event.getError() != SDKERR.SDK_CONFCTRL_E_ERR_CALLEE_REFUSED_END_CONF
-                    && event.getError() != SDKERR.SDK_CONFCTRL_E_ERR_CALLEE_TIMEOUT_END_CONF) {
+            if (event.reason != SDKERR.SDK_CONFCTRL_E_ERR_CALLEE_REFUSED_END_CONF
+                    && event.reason != SDKERR.SDK_CONFCTRL_E_ERR_CALLEE_TIMEOUT_END_CONF) {
                 if (!TextUtils.isEmpty(err)) {
                     CrashReporter.reportInfo(TAG, " subscribeJoinConfFailedNotify err " + err);
                     ConfUI.checkInit();
@@ -2031,12 +2031,12 @@ public class InMeetingPresenter implements ConfActivityView, EventListener {
                     showJoinConfError(event, err);
                     return;
                 }
-                finishConf(event.getError().getValue(), event.getErrorMessage());
+                finishConf(event.reason.getValue(), event.reason.getDescription());
                 return;
             }
             CrashReporter.reportInfo(TAG,
                     " subscribeJoinConfFailedNotify this error is already handled in ContactDetailActivity ");
-            finishConf(event.getError().getValue(), ErrorMessageMapper.getErrorMessage(event.getError()));
+            finishConf(event.reason.getValue(), ErrorMessageMapper.getErrorMessage(event.reason));
         }
     }
 
@@ -2080,20 +2080,20 @@ public class InMeetingPresenter implements ConfActivityView, EventListener {
                 view.finishConf();
                 CallRingPlayer.getInstance().stopPlayback();
                 UtReporter reporter = Injection.getNotificationProvider();
-                InterruptReason reason = InterruptReason.INVITATION_NOT_IN_CONF;
+                ConfErrorCode reason = ConfErrorCode.INVITATION_NOT_IN_CONF;
                 reporter.addFuncInterrupt("func_interrupt_join_conf", reason.getErrorCode(), reason.getErrorDesc());
                 return;
             }
             if (ConfUIConfig.getInstance().getIncomingInfo() == null && ConfUIConfig.getInstance().getCallInInfo() == null) {
                 CrashReporter.reportWarning(TAG, "incomingConfInitData no incoming msg now");
                 UtReporter reporter = Injection.getNotificationProvider();
-                InterruptReason reason = InterruptReason.INVITATION_NO_MSG;
+                ConfErrorCode reason = ConfErrorCode.INVITATION_NO_MSG;
                 reporter.addFuncInterrupt("func_interrupt_join_conf", reason.getErrorCode(), reason.getErrorDesc());
                 return;
             }
             if (intent == null) {
                 UtReporter reporter = Injection.getNotificationProvider();
-                InterruptReason reason = InterruptReason.INVITATION_NO_INTENT;
+                ConfErrorCode reason = ConfErrorCode.INVITATION_NO_INTENT;
                 reporter.addFuncInterrupt("func_interrupt_join_conf", reason.getErrorCode(), reason.getErrorDesc());
                 return;
             }
@@ -2212,7 +2212,7 @@ public class InMeetingPresenter implements ConfActivityView, EventListener {
             }
         }));
         // Posted as soon as the end request is sent, before its result.
-        EventBus.getDefault().post(new ConfLeftEvent());
+        EventBus.getDefault().post(new ConfLeaveEvent());
     }
 
     /**
@@ -2350,7 +2350,7 @@ public class InMeetingPresenter implements ConfActivityView, EventListener {
             isOpenCamera = intent.getBooleanExtra("isOpenCamera", true);
             isOpenMic = intent.getBooleanExtra("isOpenMic", true);
             subject = intent.getStringExtra("subject");
-            isP2PCall = ConfRouter.ACTION_START_P2P_CALL.equals(intent.getAction());
+            isP2PCall = ConfRouter.ACTION_START_P2P_CONF.equals(intent.getAction());
             calleeName = intent.getStringExtra("callee_name");
             calleeNumber = intent.getStringExtra("callee_number");
             calleeAccountId = intent.getStringExtra("callee_account_id");
