@@ -26,7 +26,7 @@ public final class ShareContactOption implements ToolbarItem {
         Intrinsics.checkNotNullParameter(context, "context");
         // Opens the group-chat picker with key value 6 and add type 1, marked as a large meeting.
         Intent intent = new Intent(context, RuiYunStartGroupChatActivity.class);
-        intent.putExtra(RuiYunStartGroupChatActivity.keys.getKey(), 6);
+        intent.putExtra(RuiYunStartGroupChatActivity.Companion.getModeKey(), 6);
         ConfSummary conf_summary = this.meetingInfo;
         // meetingInfo stays null until setShareParams is called; the extra is then null.
         intent.putExtra("meeting_number", conf_summary != null ? conf_summary.confId : null);

@@ -716,7 +716,7 @@ public class DataPresenter extends BaseFragmentPresenter implements EventListene
         // state.
         canDoAnnotation = DataConfSDK.getPrivateDataConfApi().isCanDoAnnotation();
         DataConfSDK.getPrivateDataConfApi().addPrivateDataConfNotifyCallback(mDataConfNotifyCallback);
-        PrivateApiFactory.getPrivateConfStateApi().addPrivateConfStateNotifyCallback(mPrivateConfStateNotifyCallback);
+        PrivateApiFactory.getConfStateApi().addNotifyCallback(mPrivateConfStateNotifyCallback);
         NativeSDK.getConfStateApi().addConfStateNotifyCallback(mConfStateNotifyCallback);
         // These ids are handled in handle(). removeListener(this) drops all four.
         ConfMsgHandler.getInstance().addListener(200004, this);
@@ -769,7 +769,7 @@ public class DataPresenter extends BaseFragmentPresenter implements EventListene
         mUserRequestAnnot = true;
         // 0 is sent when no sharing user info is available.
         int requestUserId = 0;
-        MeetingAttendeeBaseInfo baseInfo =
+        AttendeeInfo baseInfo =
                 NativeSDK.getConfShareApi().getSharingUserInfo();
         if (baseInfo != null) {
             requestUserId = baseInfo.getUserId();
@@ -982,7 +982,7 @@ public class DataPresenter extends BaseFragmentPresenter implements EventListene
         EventBus.getDefault().unregister(this);
         NativeSDK.getConfShareApi().removeConfShareNotifyCallback(mConfShareNotifyCallback);
         DataConfSDK.getPrivateDataConfApi().removePrivateDataConfNotifyCallback(mDataConfNotifyCallback);
-        PrivateApiFactory.getPrivateConfStateApi().removePrivateConfStateNotifyCallback(mPrivateConfStateNotifyCallback);
+        PrivateApiFactory.getConfStateApi().removeNotifyCallback(mPrivateConfStateNotifyCallback);
         NativeSDK.getConfStateApi().removeConfStateNotifyCallback(mConfStateNotifyCallback);
         ConfMsgHandler.getInstance().removeListener(this);
         NativeSDK.getConfMgrApi().removeConfMgrNotifyCallback(mConfMgrNotifyCallback);

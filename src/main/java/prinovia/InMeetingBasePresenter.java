@@ -993,12 +993,12 @@ public class InMeetingBasePresenter {
                 return;
             }
 
-            if (confBaseActivity.isAlertDialogShowing()) {
+            if (confBaseActivity.isTimedDialogShowing()) {
                 return;
             }
 
             String tipsStr = ErrorMessageMapper.getMessage(maxParticipantError);
-            confBaseActivity.showAlertDialog(TextUtils.isEmpty(tipsStr) ? AppUtils.getContext().getString(
+            confBaseActivity.showTimedDialog(TextUtils.isEmpty(tipsStr) ? AppUtils.getContext().getString(
                     R.string.velsaren_participant_reach_max_num) : tipsStr,
                     AppUtils.getContext().getString(R.string.velsaren_conflict_i_know), true, Gravity.CENTER);
         }
@@ -1193,7 +1193,7 @@ public class InMeetingBasePresenter {
 
     /**
      * Final order: the pinned items (original, then Chinese when the app language starts with
-     * "zh", then English), then the rest sorted by name. Last come the items whose isEnabled() is
+     * "zh", then English), then the rest sorted by name. Last come the items whose isSelected() is
      * true, in their original order. The locale check uses the app language, not the flag given to
      * getInterpreterLanguages.
      */
@@ -1205,7 +1205,7 @@ public class InMeetingBasePresenter {
         List<InterpretationLanguageItem> disabledList = new ArrayList<>();
         for(Iterator iterator = interpretationLanguageItemList.iterator();iterator.hasNext();){
             InterpretationLanguageItem item = (InterpretationLanguageItem)iterator.next();
-            if(item.isEnabled()){
+            if(item.isSelected()){
                 disabledList.add(item);
                 iterator.remove();
             }

@@ -24,10 +24,11 @@ public class SettingProviderSelector implements TripleSource {
     @Override
     public List<MenuItem2> getGroup1() {
         if (null != selectProvider()) {
-            // Each group goes through its own strategy step: group 1 through the toolbar step,
-            // group 2 through the menu step and group 3 through the settings step.
+            // Each group goes through its own strategy step: group 1 (toolbar) through appendItems,
+            // group 2 (more menu) through removeMainConfOnlyItems, group 3 (settings) through
+            // filterMenuItems.
             List<MenuItem2> list = selectProvider().getGroup1();
-            return ConfUiStrategyFactory.getStrategy().processToolbarItems(list);
+            return ConfUiStrategyFactory.getStrategy().appendItems(list);
         }
         return new ArrayList<>();
     }
@@ -36,7 +37,7 @@ public class SettingProviderSelector implements TripleSource {
     public List<MenuItem2> getGroup2() {
         if (null != selectProvider()) {
             List<MenuItem2> list = selectProvider().getGroup2();
-            return ConfUiStrategyFactory.getStrategy().processMenuItems(list);
+            return ConfUiStrategyFactory.getStrategy().removeMainConfOnlyItems(list);
         }
         return new ArrayList<>();
     }
@@ -45,7 +46,7 @@ public class SettingProviderSelector implements TripleSource {
     public List<MenuItem2> getGroup3() {
         if (null != selectProvider()) {
             List<MenuItem2> list = selectProvider().getGroup3();
-            return ConfUiStrategyFactory.getStrategy().processSettingItems(list);
+            return ConfUiStrategyFactory.getStrategy().filterMenuItems(list);
         }
         return new ArrayList<>();
     }
@@ -90,9 +91,9 @@ public class SettingProviderSelector implements TripleSource {
     }
 
     public final TripleSource selectProvider() {
-        final boolean loggedIn = PrivateApiFactory.getCallApi().getNetworkApi();
+        final boolean inCall = PrivateApiFactory.getCallApi().isInCall();
         final boolean inConf = NativeSDK.getConfMgrApi().isInConf();
-        final boolean guestLogin = PrivateApiFactory.getCallApi().getUtilsApi();
+        final boolean videoCall = PrivateApiFactory.getCallApi().isVideoCall();
         ConfBaseInfo meetingInfo = NativeSDK.getConfStateApi().getMeetingInfo();
         // Without meeting info the conference is treated as a video conference.
         boolean isVideoConf = true;
@@ -103,10 +104,10 @@ public class SettingProviderSelector implements TripleSource {
             isWebinar = meetingInfo.getIsWebinar();
         }
         TripleSource provider;
-        // Login state wins over conference state. When logged in, only the guest flag picks the
-        // provider, whether or not a conference is running.
-        if (loggedIn) {
-            provider = guestLogin ? getGuestProvider() : getLoginProvider();
+        // A call wins over conference state: a video call gets the guest provider (camera item),
+        // an audio call the login provider (turn-to-video item).
+        if (inCall) {
+            provider = videoCall ? getGuestProvider() : getLoginProvider();
         } else {
             if (!inConf) {
                 provider = getGuestProvider();

@@ -298,7 +298,7 @@ class InMeetingEventHandler(private val presenter: InMeetingPresenter) {
 
     /**
      * Returns true only while hintState is neither HIDE_HINT nor SHOW_HINT, which means the period
-     * still needs checking. A decided state only sets pager visibility.
+     * still needs checking. A decided state only sets the hint's visibility.
      */
     fun handleDeprecatedSdkHint(deprecatedSDKHintModel: DeprecatedSdkModel): Boolean {
         // Storing the model here marks the hint as parsed for isDeprecatedSdkHintParsed, even when
@@ -310,11 +310,11 @@ class InMeetingEventHandler(private val presenter: InMeetingPresenter) {
             "no need to parse DeprecatedSDKHintModel InitializeState: " + deprecatedSDKHintModel.hintState.id
         )
         if (deprecatedSDKHintModel.hintState == DeprecatedSdkModel.HintState.HIDE_HINT) {
-            presenter.onPagerChanged(View.GONE)
+            presenter.inMeetingView2.setDeprecatedHintVisibility(View.GONE)
             return false
         }
         if (deprecatedSDKHintModel.hintState == DeprecatedSdkModel.HintState.SHOW_HINT) {
-            presenter.onPagerChanged(View.VISIBLE)
+            presenter.inMeetingView2.setDeprecatedHintVisibility(View.VISIBLE)
             return false
         }
         return true
@@ -516,6 +516,6 @@ class InMeetingEventHandler(private val presenter: InMeetingPresenter) {
 
     fun stopInMeetingTask() {
         FloatWindowManager.getInstance()
-            .showFloatWindowIfNeeded()
+            .showFloatWindow()
     }
 }
