@@ -930,7 +930,7 @@ public class DataPresenter extends BaseFragmentPresenter implements EventListene
             } else {
                 MixedWatchStrategy.startWatchRequest(null, WatchType.TYPE_AUX);
             }
-            PrivateApiFactory.getPrivateWatchApi().setShareWatchResolution(true,
+            PrivateApiFactory.getConfCtrlApi().setDataShareWatchParam2(true,
                     GeneralWatchResolutionLevel.WATCH_RESOLUTION_SUPER);
         } else if (MeetingInfoUtils.isAudioOnlyMeeting()) {
             CrashReporter.reportInfo(TAG, "startMultiStreamScanRequest audioConf");

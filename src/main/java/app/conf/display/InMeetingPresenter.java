@@ -1001,7 +1001,7 @@ public class InMeetingPresenter implements ConfActivityView, EventListener {
         if (info == null) {
             return;
         }
-        ConfBaseInfo confInfo = PrivateApiFactory.getConfListApi().getConfInfo(info.getConfId());
+        ConfBaseInfo confInfo = PrivateApiFactory.getConfMgrApi().getConfBaseInfo2(info.getConfId());
         if (confInfo.getIsExperienceConf() && ExperienceConfUtil.shouldShowTip(confInfo)) {
             EventBus.getDefault().postSticky(new ExperienceConfEvent(true));
         }
@@ -2072,7 +2072,7 @@ public class InMeetingPresenter implements ConfActivityView, EventListener {
      */
     @Override
     public void incomingConfInitData(Intent intent) {
-        PrivateApiFactory.getPerformanceApi().startIndex("ut_index_common_join_conf");
+        PrivateApiFactory.getUtilsApi().startEvent2("ut_index_common_join_conf");
         ForegroundServiceUtil.setInCall(AppUtils.getApplication(), true);
         ConfUIConfig.getInstance().setWaitingP2PConf(false);
         if (view != null) {
