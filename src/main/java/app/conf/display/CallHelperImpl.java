@@ -291,7 +291,7 @@ public class CallHelperImpl implements CallRecordView, EventListener {
     private void updateCallDuration() {
         // Ticks may still be queued after destroy() or hang-up. This guard makes them no-ops once
         // the view is gone or the call has ended.
-        if (meetingView == null || PrivateApiFactory.getCallApi().getCallInfo() == null ||
+        if (meetingView == null || PrivateApiFactory.getCallApi().getCallRecordInfo() == null ||
                 !PrivateApiFactory.getCallApi().isInCall()) {
             return;
         }
@@ -569,7 +569,7 @@ public class CallHelperImpl implements CallRecordView, EventListener {
         // onShow detaches every call, conference and message listener, and onHide attaches them.
         // EventBus throws if register() is called twice without an unregister in between, so the
         // two must alternate.
-        PrivateApiFactory.getCallApi().removeCallNotifyCallback(callNotifyCallback);
+        PrivateApiFactory.getCallApi().removeNotifyCallback(callNotifyCallback);
         NativeSDK.getConfMgrApi().removeConfMgrNotifyCallback(confMgrNotifyCallback);
         unRegisterListenService();
         EventBus.getDefault().unregister(this);
@@ -580,7 +580,7 @@ public class CallHelperImpl implements CallRecordView, EventListener {
         CrashReporter.reportInfo(TAG, " addListener " + this);
         // Registers the sticky reachability subscriber too, so a pending unreachable event is
         // delivered right away.
-        PrivateApiFactory.getCallApi().addCallNotifyCallback(callNotifyCallback);
+        PrivateApiFactory.getCallApi().addNotifyCallback(callNotifyCallback);
         NativeSDK.getConfMgrApi().addConfMgrNotifyCallback(confMgrNotifyCallback);
         registerListenerService();
         EventBus.getDefault().register(this);
@@ -635,7 +635,7 @@ public class CallHelperImpl implements CallRecordView, EventListener {
         CallRingPlayer.getInstance().stopPlayback();
         // The hang-up result is only logged. Routing away and stopping the foreground service
         // happen without waiting for it.
-        PrivateApiFactory.getCallApi().hangUpCall(new SdkCallback<Void>() {
+        PrivateApiFactory.getCallApi().endCall(new SdkCallback<Void>() {
             @Override
             public void onSuccess(Void unused) {
                 CrashReporter.reportInfo(TAG, "endCall onSuccess");
@@ -681,7 +681,7 @@ public class CallHelperImpl implements CallRecordView, EventListener {
             ConfUI.getInstance().getRouteCallbacks().route(meetingView, 0);
             return;
         }
-        PrivateApiFactory.getCallApi().hangUpCall(new SdkCallback<Void>() {
+        PrivateApiFactory.getCallApi().endCall(new SdkCallback<Void>() {
             @Override
             public void onSuccess(Void unused) {
                 CrashReporter.reportInfo(TAG, "rejectCall onSuccess");

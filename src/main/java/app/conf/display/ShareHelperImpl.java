@@ -385,7 +385,7 @@ public class ShareHelperImpl implements MeetingViewLifecycle, EventListener {
     public final void launchInMeetingActivity() {
         // With a live view and neither a call nor a meeting active, only the system UI is hidden;
         // otherwise the meeting activity is launched.
-        if (inMeetingView != null && !PrivateApiFactory.getCallApi().isCallActive() && !NativeSDK.getConfMgrApi().isInConf()) {
+        if (inMeetingView != null && !PrivateApiFactory.getCallApi().isInCall() && !NativeSDK.getConfMgrApi().isInConf()) {
             inMeetingView.hideSystemUi();
         } else {
             Intent intent = new Intent(AppUtils.getApplication(), InMeetingActivity.class);

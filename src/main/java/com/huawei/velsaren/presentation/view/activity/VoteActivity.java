@@ -54,7 +54,7 @@ public class VoteActivity extends InMeetingBaseActivity {
         }
         ScreenLayoutUtils.clearKeepScreenOn(this);
         NativeSDK.getConfMgrApi().removeConfMgrNotifyCallback(confMgrCallback);
-        PrivateApiFactory.getCallApi().removeCallNotifyCallback(privateCallCallback);
+        PrivateApiFactory.getCallApi().removeNotifyCallback(privateCallCallback);
     }
 
     @Override
@@ -87,7 +87,7 @@ public class VoteActivity extends InMeetingBaseActivity {
         // url is set in handleIntentExtras; it stays null when there was no intent.
         webView.loadUrlWithProxy(url);
         NativeSDK.getConfMgrApi().addConfMgrNotifyCallback(confMgrCallback);
-        PrivateApiFactory.getCallApi().addCallNotifyCallback(privateCallCallback);
+        PrivateApiFactory.getCallApi().addNotifyCallback(privateCallCallback);
     }
 
     @Override

@@ -107,7 +107,7 @@ public class SwitchCameraComponent extends LinearLayout implements View.OnClickL
         // The entry shows only when all of these hold: a video meeting or video enabled, not in a
         // room, at least one camera, camera on, no custom camera configured, not waiting, and not
         // in the audience role.
-        if (!audioOnlyMeeting || PrivateApiFactory.getCallApi().isVideoEnabled()) {
+        if (!audioOnlyMeeting || PrivateApiFactory.getCallApi().isVideoCall()) {
             if (!ConfUIConfig.getInstance().isInRoom() && cameraNum != 0) {
                 return (NativeSDK.getDeviceMgrApi().getCameraState() == DeviceStatus.DEVICE_ON
                         && (SdkFacade.getConfig() == null
