@@ -74,7 +74,7 @@ public class ExperienceConfVideoManager {
 
         // The fetch runs on the sub-thread scheduler. A failure is only reported as a warning and
         // leaves the local URLs in place.
-        USGConfigCache.getInstance(AppUtils.getApplication()).fetchConfig()
+        USGConfigCache.getInstance(AppUtils.getApplication()).load()
                 .subscribeOn(Injection.getUiProvider().getSubThreadSchedule())
                 .subscribe(this::onConfigReceived,
                         throwable -> CrashReporter.reportWarning(TAG, throwable.toString()));

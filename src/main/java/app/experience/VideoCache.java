@@ -78,7 +78,7 @@ public class VideoCache {
         ((GetRequest) BaseRequest.newGetRequest(url)
                 .setScheduler(Injection.getUiProvider().getSubThreadSchedule()))
                 .fetchString(targetFile.getPath(), progress -> {
-                    int percent = progress.getPercent();
+                    int percent = progress.getProgress();
                     new StringBuilder().append("download file ")
                             .append(url)
                             .append(" process: ")

@@ -272,7 +272,7 @@ public class AudienceAdapter extends RecyclerView.Adapter<AudienceAdapter.Audien
      */
     public void updateSpeakers(List<ConfSpeaker> speakerList) {
         // Convert speakerList to a map keyed by userId for fast lookup
-        Map<String, ConfSpeaker> speakerMap = new HashMap<>();
+        Map<Integer, ConfSpeaker> speakerMap = new HashMap<>();
         if (speakerList != null && !speakerList.isEmpty()) {
             for (ConfSpeaker speaker : speakerList) {
                 // If a userId appears twice, the last entry wins. Only membership is used.

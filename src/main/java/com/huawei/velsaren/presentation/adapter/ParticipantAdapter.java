@@ -177,7 +177,7 @@ public class ParticipantAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
      */
     public static boolean isAttendeeRestricted() {
         if (ConfUIConfig.getInstance().getSelfRole() == ConfRole.ROLE_ATTENDEE) {
-            return ConfUIConfig.getInstance().isSupportGuestInvite();
+            return ConfUIConfig.getInstance().isGuestInviteSupported();
         }
         return false;
     }

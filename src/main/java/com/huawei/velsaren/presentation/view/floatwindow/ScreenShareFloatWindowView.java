@@ -823,7 +823,7 @@ public class ScreenShareFloatWindowView extends FrameLayout implements FloatView
 
     public final void reportUiClick(String action, int status) {
         try {
-            Injection.getFileProvider().addUTUiUserClick("InMeeting", action,
+            Injection.getNotificationProvider().addUserClick("InMeeting", action,
                     new JSONObject()
                             .put("status", status)
                             .put("confId", confId));

@@ -518,7 +518,7 @@ public class VideoFloatWindowView extends LinearLayout implements FloatView {
         // not the current one.
         if (remoteVideoLayout != null && remoteVideoLayout.getChildAt(0) instanceof SurfaceView) {
             SurfaceView currentView = (SurfaceView) remoteVideoLayout.getChildAt(0);
-            if (RenderManager.getInstance().isLocalRenderView(currentView)) {
+            if (RenderManager.getInstance().isLocalView(currentView)) {
                 SurfaceView localView = VideoWindowFactory.getVideoWindow().getVideoView();
                 if (localView != currentView) {
                     addViewToContain(localView, remoteVideoLayout);

@@ -296,7 +296,7 @@ public class AttendeeWaitingBeforeConfFragment extends BaseFragment implements V
             dialog.dismiss();
             dialog = null;
         }
-        dialog = ConfUI.getInstance().createDialog(title, detail, mode, listener, getContext());
+        dialog = ConfUI.createDialog(title, detail, false, mode, listener, getContext());
     }
 
     public final void showPasswordDialog(String title, String message, @NonNull String alert,
@@ -330,7 +330,7 @@ public class AttendeeWaitingBeforeConfFragment extends BaseFragment implements V
     }
 
     public final void joinConfWithPassword(EditDialog dlg) {
-        PrivateApiFactory.getUtilsApi().recordUtEvent("ut_index_common_join_conf");
+        PrivateApiFactory.getUtilsApi().startEvent2("ut_index_common_join_conf");
         ConfBaseInfo confBaseInfo = NativeSDK.getConfStateApi().getMeetingInfo();
         GuestWaitingBeforeConfInfo  guestWaitingBeforeConfInfo = NativeSDK.getConfStateApi().
                 getGuestWaitingBeforeConfInfo();

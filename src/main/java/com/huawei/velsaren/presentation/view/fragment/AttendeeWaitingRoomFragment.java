@@ -322,7 +322,7 @@ public class AttendeeWaitingRoomFragment extends BaseFragment implements View.On
             }
         }
 
-        updateChatGroupVisibility(ImChatManager.getInstance().getChannelName());
+        updateChatGroupVisibility(ImChatManager.getInstance().getWaitingGroupId());
         updateChatBadge(ImChatManager.getInstance().getUnreadCountValue());
 
         boolean isLandscape = (newConfig.orientation == Configuration.ORIENTATION_LANDSCAPE);
