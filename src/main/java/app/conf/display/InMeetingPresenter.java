@@ -31,7 +31,7 @@ import app.conference.util.ConfRoleUtil;
 import app.conference.util.DisplayNameUtil;
 import app.confinfo.AttendeeModel;
 import app.confinfo.ConfMode;
-import app.confinfo.ConfTextScene;
+import app.confinfo.CloudRecordTextScene;
 import app.confinfo.ExperienceConfUtil;
 import app.dao.holder.Injection;
 import app.dialog.ConfDialogBuilder;
@@ -146,7 +146,7 @@ import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.TimeUnit;
 
 import menu.ConditionalMenuItem;
-import menu.ConfMenuItem;
+import menu.MenuItem2;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -465,9 +465,9 @@ public class InMeetingPresenter implements ConfActivityView, EventListener {
     private Boolean doAcceptConf(Boolean isCamOn, boolean isVideo, Boolean cameraSwitch, Boolean micSwitch)
             throws Throwable {
         CrashReporter.reportInfo(TAG, " doAcceptConf cameraSwitch : " + cameraSwitch + " , micSwitch : " + micSwitch);
-        if (!ConfUIConfig.getInstance().isP2PConf() && ConfUI.getDeviceStrategy() != null) {
-            cameraSwitch = ConfUI.getDeviceStrategy().getCameraSwitch();
-            micSwitch = ConfUI.getDeviceStrategy().getMicSwitch();
+        if (!ConfUIConfig.getInstance().isP2PConf() && ConfUI.getAvailabilityState() != null) {
+            cameraSwitch = ConfUI.getAvailabilityState().isAvailable();
+            micSwitch = ConfUI.getAvailabilityState().isActive();
             CrashReporter.reportInfo(TAG, " doAcceptConf getDeviceStrategyWhenConfAccept cameraSwitch : "
                     + cameraSwitch + " , micSwitch : " + micSwitch);
         }
@@ -1233,7 +1233,7 @@ public class InMeetingPresenter implements ConfActivityView, EventListener {
         if (!TextUtils.isEmpty(err)) {
             String message = err + AppUtils.getContext().getString(R.string.velsaren_app_feedback_message_tips);
             CrashReporter.reportInfo(TAG, " showQuickFeedbackDialog err " + message);
-            ConfUI.checkInit();
+            ConfUI.getInstance();
             ConfUI.getFeedbackDialogState().setShowing(true);
             if (view != null) {
                 view.showTwoButtonDialog(message, AppUtils.getContext().getString(R.string.velsaren_app_cancel),
@@ -1269,9 +1269,9 @@ public class InMeetingPresenter implements ConfActivityView, EventListener {
                 ? AppUtils.getContext().getString(R.string.velsaren_joinbeforehost_comfirm_leave_waiting)
                 : AppUtils.getContext().getString(R.string.velsaren_pop_title_leave_conf_other);
         ArrayList<PopWindowItem> items = new ArrayList<>();
-        List<ConfMenuItem> menuItems = ConfUI.getMenuProvider().getLeaveMenuItems();
+        List<MenuItem2> menuItems = ConfUI.getItemsProvider().getItems();
         String popupTitle = NativeSDK.getConfStateApi().getSelfRole() == ConfRole.ROLE_HOST
-                ? ConfUI.getTextProvider().getText(ConfTextScene.LEAVE_OR_END_CONF_POPUP_WINDOW_TEXT_SCENE) : title;
+                ? ConfUI.getCloudRecordTextProvider().textFor(CloudRecordTextScene.LEAVE_OR_END_CONF_POPUP_WINDOW_TEXT_SCENE) : title;
         addPopItems(items, menuItems);
         view.showPopupList(items, popupTitle, false, (item, position) -> handlePopItemClick(item, position));
     }
@@ -1827,7 +1827,7 @@ public class InMeetingPresenter implements ConfActivityView, EventListener {
         }
     }
 
-    public final PopWindowItem buildPopItem(ConfMenuItem menuItem) {
+    public final PopWindowItem buildPopItem(MenuItem2 menuItem) {
         PopWindowItem item = new PopWindowItem(AppUtils.getApplication(),
                 AppUtils.getContext().getString(menuItem.getTextRes()));
         if (menuItem instanceof EndConfMenuItem) {
@@ -1874,9 +1874,9 @@ public class InMeetingPresenter implements ConfActivityView, EventListener {
      * Transfer-and-leave is left out in breakout rooms. Conditional items are tested against an
      * empty AttendeeInfo.
      */
-    public final void addPopItems(List<PopWindowItem> items, List<ConfMenuItem> menuItems) {
+    public final void addPopItems(List<PopWindowItem> items, List<MenuItem2> menuItems) {
         if (menuItems != null) {
-            for (ConfMenuItem menuItem : menuItems) {
+            for (MenuItem2 menuItem : menuItems) {
                 if (menuItem.getId() == R.id.velsaren_ctrl_trans_chair_and_leave_conf
                         && PrinoVia.isSubConf()) {
                     continue;
@@ -2003,8 +2003,8 @@ public class InMeetingPresenter implements ConfActivityView, EventListener {
             // refused or timed out; then the rest. Each branch returns, so only one handling
             // applies.
             if (event.reason == SDKERR.SDK_CONFCTRL_TIMEOUT) {
-                ConfUI.checkInit();
-                if (ConfUI.getFeedbackConfig().isEnabled()) {
+                ConfUI.getInstance();
+                if (ConfUI.getDefaultEnableCheck().isEnabled()) {
                     showQuickFeedbackDialog(err);
                 } else {
                     finishConf(SDKERR.SDK_CONFCTRL_TIMEOUT.getValue(), event.reason.getDescription());
@@ -2026,7 +2026,7 @@ public class InMeetingPresenter implements ConfActivityView, EventListener {
                     && event.reason != SDKERR.SDK_CONFCTRL_E_ERR_CALLEE_TIMEOUT_END_CONF) {
                 if (!TextUtils.isEmpty(err)) {
                     CrashReporter.reportInfo(TAG, " subscribeJoinConfFailedNotify err " + err);
-                    ConfUI.checkInit();
+                    ConfUI.getInstance();
                     ConfUI.getFeedbackDialogState().setShowing(true);
                     showJoinConfError(event, err);
                     return;
@@ -2165,7 +2165,7 @@ public class InMeetingPresenter implements ConfActivityView, EventListener {
      * still open.
      */
     public final void dismissAndExitConf(Dialog dialog) {
-        ConfUI.checkInit();
+        ConfUI.getInstance();
         ConfUI.getFeedbackDialogState().setShowing(false);
         dialog.dismiss();
         finishConf(0, "");

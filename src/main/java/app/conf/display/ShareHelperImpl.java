@@ -233,7 +233,7 @@ public class ShareHelperImpl implements MeetingViewLifecycle, EventListener {
         // The meeting forbids sharing from mobile; the dialog only informs.
         if (NativeSDK.getConfStateApi().getForbiddenMobileViewShareState()) {
             CrashReporter.reportInfo(TAG, "onClickShare, meeting don't support mobile share.");
-            ConfUI.getDialogManager().showGravityDialog(
+            ConfUI.getDialogFactory().createMessageDialog(
                     AppUtils.getContext().getString(R.string.velsaren_not_share_on_mobile),
                     AppUtils.getContext().getString(R.string.velsaren_conflict_i_know),
                     Gravity.START,
@@ -506,7 +506,7 @@ public class ShareHelperImpl implements MeetingViewLifecycle, EventListener {
             // The dialog's button declines the invitation.
             if (NativeSDK.getConfStateApi().getForbiddenMobileViewShareState()) {
                 CrashReporter.reportInfo(TAG, "askedToShareAux, meeting don't support mobile share.");
-                ConfUI.getDialogManager().showGravityDialog(
+                ConfUI.getDialogFactory().createMessageDialog(
                         AppUtils.getContext().getString(R.string.velsaren_not_share_on_mobile),
                         AppUtils.getContext().getString(R.string.velsaren_conflict_i_know),
                         Gravity.START,
@@ -518,7 +518,7 @@ public class ShareHelperImpl implements MeetingViewLifecycle, EventListener {
             if (NativeSDK.getConfStateApi().getSelfShareMode() == ConfShareMode.MODE_NOT_SUPPORT_SHARE) {
                 Activity activity = ActivityTracker.getInstance().getTopActivity();
                 if (ActivityTracker.getInstance().isActivityAlive(activity)) {
-                    ConfUI.getDialogManager().showDialog(
+                    ConfUI.getDialogFactory().createTitledDialog(
                             AppUtils.getContext().getString(R.string.velsaren_swindle_warn),
                             AppUtils.getContext().getString(R.string.velsaren_shared_alarms),
                             AppUtils.getContext().getString(R.string.velsaren_conflict_i_know),
@@ -749,7 +749,7 @@ public class ShareHelperImpl implements MeetingViewLifecycle, EventListener {
             }
             Activity activity = ActivityTracker.getInstance().getTopActivity();
             if (ActivityTracker.getInstance().isActivityAlive(activity)) {
-                ConfUI.getDialogManager().showDialog(
+                ConfUI.getDialogFactory().createTitledDialog(
                         AppUtils.getContext().getString(R.string.velsaren_swindle_warn),
                         AppUtils.getContext().getString(R.string.velsaren_shared_alarms),
                         AppUtils.getContext().getString(R.string.velsaren_conflict_i_know),
@@ -1016,7 +1016,7 @@ public class ShareHelperImpl implements MeetingViewLifecycle, EventListener {
             CrashReporter.reportWarning(TAG, " showMediaProjectionLostDialog with wrong host : " + activity);
             return;
         }
-        mediaProjectionLostDialog = ConfUI.getDialogManager().showDialog(
+        mediaProjectionLostDialog = ConfUI.getDialogFactory().createTitledDialog(
                 AppUtils.getContext().getString(R.string.velsaren_prompt),
                 AppUtils.getContext().getString(R.string.velsaren_media_projection_lost),
                 AppUtils.getContext().getString(R.string.velsaren_has_been_known),
