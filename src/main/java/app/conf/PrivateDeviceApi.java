@@ -12,6 +12,8 @@ import com.huawei.hwmsdk.model.result.AICapability;
 import com.huawei.hwmsdk.model.result.RemoteVideoRenderInfo;
 import com.huawei.hwmsdk.model.result.VideoRenderDisplayModeInfo;
 import com.huawei.hwmsdk.model.result.VideoWndBasicInfo;
+import com.huawei.hwmsdk.model.result.VirtualBackgroundInfo;
+import com.huawei.hwmsdk.common.SdkCallback;
 import com.huawei.hwmsdk.model.result.VirtualBackgroundModelPaths;
 
 import app.log3.CrashReporter;
@@ -101,5 +103,32 @@ public class PrivateDeviceApi extends SdkApi {
 
     public SDKERR setSuperResolutionModelPath(String path) {
         return SDKERR.enumOf(IHwmPrivateDeviceMgr.getInstance().setSuperResolutionModelPath(path));
+    }
+
+    public SDKERR enableExternalVideoCapture(boolean enable) {
+        return SDKERR.enumOf(IHwmPrivateDeviceMgr.getInstance().enableExternalVideoCapture(enable));
+    }
+
+    public SDKERR setNorneRio(VirtualBackgroundInfo info) {
+        return SDKERR.enumOf(IHwmPrivateDeviceMgr.getInstance().setNorneRio(info));
+    }
+
+    /**
+     * The sample rate of the mix comes back through the callback; a nonzero native code is
+     * delivered as a failure at once, on the calling thread.
+     */
+    public void startShareAudioMix(SdkCallback<Integer> callback) {
+        int ret = IHwmPrivateDeviceMgr.getInstance().startShareAudioMix();
+        if (ret != 0 && callback != null) {
+            callback.onFailed(SDKERR.enumOf(ret));
+        }
+    }
+
+    public SDKERR stopShareAudioMix() {
+        return SDKERR.enumOf(IHwmPrivateDeviceMgr.getInstance().stopShareAudioMix());
+    }
+
+    public SDKERR sendShareAudioData(byte[] data, int length) {
+        return SDKERR.enumOf(IHwmPrivateDeviceMgr.getInstance().sendShareAudioData(data, length));
     }
 }

@@ -13,6 +13,7 @@ import com.huawei.hwmsdk.model.result.AICapability;
 import com.huawei.hwmsdk.model.result.RemoteVideoRenderInfo;
 import com.huawei.hwmsdk.model.result.VideoRenderDisplayModeInfo;
 import com.huawei.hwmsdk.model.result.VideoWndBasicInfo;
+import com.huawei.hwmsdk.model.result.VirtualBackgroundInfo;
 import com.huawei.hwmsdk.model.result.VirtualBackgroundModelPaths;
 
 import java.util.HashMap;
@@ -35,6 +36,8 @@ public class IHwmPrivateDeviceMgr {
     private boolean noiseReductionEnabled;
     private VirtualBackgroundModelPaths virtualBackgroundModelPaths;
     private String superResolutionModelPath;
+    private boolean externalVideoCapture;
+    private VirtualBackgroundInfo virtualBackground;
 
     public static IHwmPrivateDeviceMgr getInstance() {
         return INSTANCE;
@@ -116,6 +119,30 @@ public class IHwmPrivateDeviceMgr {
 
     public synchronized int setSuperResolutionModelPath(String path) {
         superResolutionModelPath = path;
+        return ok();
+    }
+
+    public synchronized int enableExternalVideoCapture(boolean enable) {
+        externalVideoCapture = enable;
+        return ok();
+    }
+
+    public synchronized int setNorneRio(VirtualBackgroundInfo info) {
+        virtualBackground = info;
+        return ok();
+    }
+
+    /** No audio mixer here: mixing the shared screen's sound is not supported. */
+    public int startShareAudioMix() {
+        return SDKERR.CMS_CLIENT_NOT_SUPPORT.getValue();
+    }
+
+    public int stopShareAudioMix() {
+        return ok();
+    }
+
+    /** Nothing mixes or sends the shared screen's sound; the data is dropped. */
+    public int sendShareAudioData(byte[] data, int length) {
         return ok();
     }
 }
