@@ -171,7 +171,7 @@ public class LargeVideoFragment extends BaseFragment implements ContainerView, G
     @Override
     public void hideContainer() {
         ConfBaseInfo confInfo = NativeSDK.getConfStateApi().getMeetingInfo();
-        ConfBaseInfo info = PrivateApiFactory.getConfMgrApi().getConfInfo(confInfo.getConfId());
+        ConfBaseInfo info = PrivateApiFactory.getConfMgrApi().getConfBaseInfo2(confInfo.getConfId());
         if (info.getIsExperienceConf() && ConfInfoUtil.isCreator(info)) {
             if (videoPlayerView.getPlayState() == VideoPlayerView.PlayState.STATE_PLAYING) {
                 videoPlayerView.stop();
@@ -506,7 +506,7 @@ public class LargeVideoFragment extends BaseFragment implements ContainerView, G
         };
 
         if (presenter != null) {
-            presenter.initDimensions(savedInstanceState);
+            presenter.onCreate(savedInstanceState);
         }
     }
 
@@ -583,7 +583,7 @@ public class LargeVideoFragment extends BaseFragment implements ContainerView, G
                 // 横屏处理
                 PrivateApiFactory.getDeviceMgrApi().setDeviceFoldedState(DeviceFoldedStateType.DEVICE_FOLDED_STATE_PARALLEL_HORIZON);
             }
-            presenter.handleViewCreated();
+            presenter.onCreateView();
         }
 
         return rootView;
@@ -611,7 +611,7 @@ public class LargeVideoFragment extends BaseFragment implements ContainerView, G
         CrashReporter.reportInfo(TAG, " enter onDestroyView " + this);
         super.onDestroyView();
         if (presenter != null) {
-            presenter.handleViewDestroyed();
+            presenter.onDestroyView();
         }
     }
 
