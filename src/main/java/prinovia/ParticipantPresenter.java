@@ -6,7 +6,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 
-import app.callback.ResultCallback;
+import callback.ResultCallback;
 import app.conf.PrivateApiFactory;
 import app.conf.display.ParticipantAddHelper;
 import app.conf.route.ConfRouter;
@@ -363,7 +363,7 @@ public class ParticipantPresenter extends InMeetingBasePresenter {
             if (StringUtil2.isBlank(errorDesc)) {
                 errorDesc = AppUtils.getContext().getString(R.string.velsaren_error_trans_to_conf_fail);
             }
-            view.showErrorDialog(errorDesc, null);
+            view.showSimpleDialog(errorDesc, null);
         }
     }
 
@@ -420,7 +420,7 @@ public class ParticipantPresenter extends InMeetingBasePresenter {
         if (view == null) {
             return;
         }
-        boolean isSupportShareInvite = isSupportShareInvite();
+        boolean isSupportShareInvite = canManageMeeting();
         if (isSupportShareInvite) {
             if (ConfUI.isSupportShareInvite()) {
                 view.setSpeakerVolumeLevel(View.VISIBLE);
@@ -491,7 +491,7 @@ public class ParticipantPresenter extends InMeetingBasePresenter {
     public void onShareInviteClick() {
         if (ConfUI.isSupportShareInvite()) {
             ConfSummary confSummary = ConfSummary.fromMeetingInfo(NativeSDK.getConfStateApi().getMeetingInfo());
-            boolean isSupportShareInvite = isSupportShareInvite();
+            boolean isSupportShareInvite = canManageMeeting();
             view.showAttendeeOptions(confSummary, ShareType2.SHARE_IN_ADDRESS_INVITE,
                     isSupportShareInvite, v -> onShareInviteClicked(isSupportShareInvite, v));
             CrashReporter.reportInfo(TAG, "isSupportShareInvite true");

@@ -47,7 +47,7 @@ public class RemoveAttendeeCallback implements RemindableSdkCallback<Void> {
       String string = AppUtils.getContext().getString(R.string.velsaren_remove_timeout);
       String format = String.format(string, new Object[0]);
       if (AudiencePresenter.getView(this.presenter) != null) {
-        AudiencePresenter.getView(this.presenter).showMessage(format, 2000, 17);
+        AudiencePresenter.getView(this.presenter).showTip(format, 2000, 17);
         return;
       }
       return;

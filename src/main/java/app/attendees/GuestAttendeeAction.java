@@ -15,7 +15,7 @@ public class GuestAttendeeAction extends org.aspectj.runtime.internal.AroundClos
         Object[] args2 = this.state;
         // The arguments must be in the order fragment, attendee, then a value passed through b.b,
         // then the last value.
-        GuestFragment.handleItemClicked((GuestFragment) args2[0], (AttendeeInfo) args2[1], Conversions.booleanValue(args2[2]), (org.aspectj.lang.JoinPoint) args2[3]);
+        GuestFragment.handleItemClick((GuestFragment) args2[0], (AttendeeInfo) args2[1], Conversions.booleanValue(args2[2]), (org.aspectj.lang.JoinPoint) args2[3]);
         return null;
     }
 }

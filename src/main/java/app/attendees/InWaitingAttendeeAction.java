@@ -14,7 +14,7 @@ public class InWaitingAttendeeAction extends org.aspectj.runtime.internal.Around
         Object[] args2 = this.state;
         // The stored arguments must be in the order fragment, view, third value. Any other order
         // fails at the casts.
-        InWaitingAttendeeFragment.dispatchClickAction((InWaitingAttendeeFragment) args2[0], (View) args2[1], (org.aspectj.lang.JoinPoint) args2[2]);
+        InWaitingAttendeeFragment.onClickBody((InWaitingAttendeeFragment) args2[0], (View) args2[1], (org.aspectj.lang.JoinPoint) args2[2]);
         return null;
     }
 }

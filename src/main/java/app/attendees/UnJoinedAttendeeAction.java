@@ -14,7 +14,7 @@ public class UnJoinedAttendeeAction extends org.aspectj.runtime.internal.AroundC
         Object[] args2 = this.state;
         // The stored arguments must be in the order fragment, view, third value. A wrong order
         // fails at the casts.
-        UnJoinedAttendeeFragment.dispatchClickAction((UnJoinedAttendeeFragment) args2[0], (View) args2[1], (org.aspectj.lang.JoinPoint) args2[2]);
+        UnJoinedAttendeeFragment.onClickBody((UnJoinedAttendeeFragment) args2[0], (View) args2[1], (org.aspectj.lang.JoinPoint) args2[2]);
         return null;
     }
 }

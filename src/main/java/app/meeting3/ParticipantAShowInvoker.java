@@ -5,7 +5,7 @@ import android.view.View;
 import org.aspectj.runtime.internal.AroundClosure;
 import org.aspectj.runtime.internal.Conversions;
 
-import com.huawei.velsaren.presentation.view.activity.ParticipantActivity.MenuClickListener;
+import com.huawei.velsaren.presentation.view.activity.MenuClickListener;
 
 public class ParticipantAShowInvoker extends AroundClosure {
     public ParticipantAShowInvoker(final Object[] objects) {
@@ -17,7 +17,7 @@ public class ParticipantAShowInvoker extends AroundClosure {
      */
     @Override
     public Object run(final Object[] array) {
-        MenuClickListener.handleMenuClick((MenuClickListener)this.state[0], (View)this.state[1], Conversions.intValue(this.state[2]), (org.aspectj.lang.JoinPoint)this.state[3]);
+        MenuClickListener.handleClick((MenuClickListener)this.state[0], (View)this.state[1], Conversions.intValue(this.state[2]), (org.aspectj.lang.JoinPoint)this.state[3]);
         return null;
     }
 }

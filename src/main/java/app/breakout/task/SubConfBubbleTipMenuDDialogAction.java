@@ -14,7 +14,7 @@ public class SubConfBubbleTipMenuDDialogAction extends org.aspectj.runtime.inter
     public Object run(Object[] args) {
         // Ignores args; casts this.state slots 0 to 4 by position, so their order must match the
         // handler's parameters below.
-        InviteHostCancelClickListener.onInviteHostCancelClick((InviteHostCancelClickListener) this.state[0]
+        InviteHostCancelClickListener.onClickBody((InviteHostCancelClickListener) this.state[0]
                 ,(Dialog)this.state[1],(Button)this.state[2],org.aspectj.runtime.internal.Conversions.intValue(this.state[3]),(org.aspectj.lang.JoinPoint)this.state[4]);
         return null;
     }
