@@ -234,7 +234,7 @@ public class DataFragment extends BaseFragment implements ConfBottomView, View.O
     }
 
     @Override
-    public boolean isRightEdge2() {
+    public boolean isAudioMuted() {
         if (presenter != null) {
             return presenter.isRightEdge2();
         }
@@ -596,7 +596,7 @@ public class DataFragment extends BaseFragment implements ConfBottomView, View.O
                 rootView.findViewById(R.id.velsaren_data_local_view_layout);
             // The floating local window shows only when the small window is enabled and the CPU
             // level is above super low.
-            if (ConfUIConfig.getInstance().isSmallWindowOpen() && CpuLevelUtil.isCpuLevelAbove(
+            if (ConfUIConfig.getInstance().isConfRunning() && CpuLevelUtil.isCpuLevelAbove(
                 CpuLevel.CALL_CPU_LEVEL_SUPER_LOW)) {
                 localViewLayout.setVisibility(View.VISIBLE);
             } else {
@@ -622,9 +622,9 @@ public class DataFragment extends BaseFragment implements ConfBottomView, View.O
         // Realigns the views when the switch flag and isSmallViewMode disagree. It restores the
         // normal arrangement if the switch was undone, or rearranges if it was turned on. When
         // both agree, nothing moves.
-        if (!ConfUIConfig.getInstance().isViewSwitched() && isSmallViewMode) {
+        if (!ConfUIConfig.getInstance().isAskingHelp() && isSmallViewMode) {
             showSmallLayout();
-        } else if (ConfUIConfig.getInstance().isViewSwitched() && !isSmallViewMode) {
+        } else if (ConfUIConfig.getInstance().isAskingHelp() && !isSmallViewMode) {
             rearrangeViews();
         }
 
@@ -683,7 +683,7 @@ public class DataFragment extends BaseFragment implements ConfBottomView, View.O
         // Switch on puts the small image in the large container, the watermark in the small
         // container and the loading indicator in the share container. Switch off reverses all
         // three.
-        boolean isAttendeeAskingHelp = ConfUIConfig.getInstance().isViewSwitched();
+        boolean isAttendeeAskingHelp = ConfUIConfig.getInstance().isAskingHelp();
 
         ViewParent viewParent = smallViewImgLayout.getParent();
         ViewGroup group = (ViewGroup)viewParent;
@@ -725,7 +725,7 @@ public class DataFragment extends BaseFragment implements ConfBottomView, View.O
     }
 
     public final void updateTipVisibility() {
-        boolean enable = ConfUIConfig.getInstance().isViewSwitched();
+        boolean enable = ConfUIConfig.getInstance().isAskingHelp();
         // Both tips are hidden first, then exactly one is shown: the remote tip when switched, the
         // share tip otherwise.
         remoteTipView.setVisibility(View.GONE);
@@ -754,7 +754,7 @@ public class DataFragment extends BaseFragment implements ConfBottomView, View.O
                 // Dropping the window at the bottom closes it. This records the event, clears the
                 // running flag, requests a rescan, hides the window, and shows a 2000 ms message
                 // in InMeetingActivity.
-                Injection.getEventReporter().trackEvent("ut_event_close_pip_window", "Data");
+                Injection.getNotificationProvider().addActionCounter("ut_event_close_pip_window", "Data");
                 ConfUIConfig.getInstance().setConfRunning(false);
                 //请求重新扫描
                 onMultiStreamScanRequested();
@@ -787,7 +787,7 @@ public class DataFragment extends BaseFragment implements ConfBottomView, View.O
     }
 
     @Override
-    public boolean isLeftEdge2() {
+    public boolean isLoading() {
         if (presenter != null) {
             boolean isLeftEdge2 = presenter.isLeftEdge2();
             return isLeftEdge2;
@@ -797,9 +797,9 @@ public class DataFragment extends BaseFragment implements ConfBottomView, View.O
     }
 
     @Override
-    public boolean isTopEdge2() {
+    public boolean isHandUp() {
         if (presenter != null) {
-            return presenter.isTopEdge2();
+            return presenter.isNotZoomed();
         }
         return false;
     }
@@ -973,8 +973,8 @@ public class DataFragment extends BaseFragment implements ConfBottomView, View.O
             // A missing size result counts as 0 video attendees, which hides the window.
             int videoAttendeeSize = confAttendeeSize == null ? 0
                 : confAttendeeSize.getVideoAttendeeSize();
-            boolean isHalf = ConfUIConfig.getInstance().isSmallWindowOpen()
-                || ConfUIConfig.getInstance().isViewSwitched();
+            boolean isHalf = ConfUIConfig.getInstance().isConfRunning()
+                || ConfUIConfig.getInstance().isAskingHelp();
             // Hidden unless the small window is open or the view is switched, the meeting is
             // video, and there are at least 2 video attendees. With the switch alone, remote views
             // refresh but the window stays hidden.
@@ -982,7 +982,7 @@ public class DataFragment extends BaseFragment implements ConfBottomView, View.O
                 setSmallViewLayoutVisibility(View.GONE);
             } else {
                 presenter.refreshRemoteViews();
-                boolean visible = ConfUIConfig.getInstance().isSmallWindowOpen();
+                boolean visible = ConfUIConfig.getInstance().isConfRunning();
                 setSmallViewLayoutVisibility(visible ? View.VISIBLE : View.GONE);
             }
         }
