@@ -1,15 +1,10 @@
 // Stand-in for the meeting SDK class com.huawei.hwmsdk.model.result.JoinConfResultInfo (not served by any registry); members are those the app calls.
 package com.huawei.hwmsdk.model.result;
 
-public class JoinConfResultInfo {
-    public String vmrConfId;
-    public String confId;
-    public String confSubject;
+public class JoinConfResultInfo extends ConfBaseInfo {
     public boolean isCamOn;
     public com.huawei.hwmsdk.enums.ConfRole selfConfRole;
     public boolean isMicOn;
-    public Object mediaType;
-    public boolean isWebinar;
     public ControlResult controlResult;
     public boolean isSupportCloudNorneRio;
     public JoinConfResultInfo() {
@@ -22,14 +17,6 @@ public class JoinConfResultInfo {
         public MediaCapControlResult getNorneRioResult() {
             return norneRioResult;
         }
-    }
-
-    public String getConfId() {
-        return confId;
-    }
-
-    public String getConfSubject() {
-        return confSubject;
     }
 
     public ControlResult getControlResult() {
@@ -48,19 +35,8 @@ public class JoinConfResultInfo {
         return isSupportCloudNorneRio;
     }
 
-    public boolean getIsWebinar() {
-        return isWebinar;
-    }
-
-    public Object getMediaType() {
-        return mediaType;
-    }
-
     public com.huawei.hwmsdk.enums.ConfRole getSelfConfRole() {
         return selfConfRole;
     }
 
-    public String getVmrConfId() {
-        return vmrConfId;
-    }
 }
