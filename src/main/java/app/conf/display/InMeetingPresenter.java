@@ -473,11 +473,11 @@ public class InMeetingPresenter implements ConfActivityView, EventListener {
         }
         Boolean finalCamOn;
         if (isCamOn == null) {
-            finalCamOn = cameraSwitch && PermissionUtil.hasCameraPermission();
+            finalCamOn = cameraSwitch && PermissionUtil.isPermissionGranted("CAMERA_PERMISSION");
         } else {
-            finalCamOn = isCamOn && PermissionUtil.hasCameraPermission();
+            finalCamOn = isCamOn && PermissionUtil.isPermissionGranted("CAMERA_PERMISSION");
         }
-        Boolean finalMicOn = micSwitch && PermissionUtil.hasPermission("AUDIO_PERMISSION");
+        Boolean finalMicOn = micSwitch && PermissionUtil.isPermissionGranted("AUDIO_PERMISSION");
         CrashReporter.reportInfo(TAG, " doAcceptConf switch final result cameraSwitch : " + finalCamOn
                 + " , micSwitch : " + finalMicOn);
         AcceptConfParam acceptConfParam = new AcceptConfParam();
@@ -557,7 +557,7 @@ public class InMeetingPresenter implements ConfActivityView, EventListener {
     }
 
     private void onCopyLiveAddress(View v) {
-        ClipboardUtil.copyText(liveAddress, AppUtils.getApplication());
+        ClipboardUtil.copyToClipboard(liveAddress, AppUtils.getApplication());
         view.showToast(AppUtils.getContext().getString(R.string.velsaren_live_copy_successfully), 2000,
                 Gravity.CENTER);
         Injection.getNotificationProvider().addUserClick("InMeeting", "ut_event_copy_live_address", null);
@@ -759,9 +759,9 @@ public class InMeetingPresenter implements ConfActivityView, EventListener {
         CrashReporter.reportInfo(TAG, " handleEnterForeground ");
         if (isVideoMeeting() && enteredBackground) {
             enteredBackground = false;
-            RenderManager.getInstance().setRenderState(3, false);
+            RenderManager.getInstance().setModuleOperation(3, false);
             ConfRoleHelperRegistry.getCurrentRoleHelper().refreshWatchMode(view);
-            RenderManager.getInstance().setRenderState(3, true);
+            RenderManager.getInstance().setModuleOperation(3, true);
         }
     }
 
@@ -791,8 +791,9 @@ public class InMeetingPresenter implements ConfActivityView, EventListener {
                 boolean selfHandup = NativeSDK.getConfStateApi().getSelfHandup();
                 String btnText = AppUtils.getContext()
                         .getString(selfHandup ? R.string.velsaren_put_hands_down : R.string.velsaren_handup);
-                view.showSingleButtonDialog(AppUtils.getContext().getString(R.string.velsaren_not_allow_unmute_tip),
-                        btnText, (dialog, btn, which) -> onHandUpDialogClick(selfHandup, dialog, btn, which));
+                ConfUI.getDialogFactory().createMessageDialog(
+                        AppUtils.getContext().getString(R.string.velsaren_not_allow_unmute_tip), btnText, Gravity.CENTER,
+                        (dialog, btn, which) -> onHandUpDialogClick(selfHandup, dialog, btn, which), view.getActivity());
                 return;
             }
         }
@@ -1183,14 +1184,14 @@ public class InMeetingPresenter implements ConfActivityView, EventListener {
             String tips = confIsAllowAudienceJoin && !confIsPaused
                     ? AppUtils.getContext().getString(R.string.velsaren_webinar_attendee_view_start)
                     : AppUtils.getContext().getString(R.string.velsaren_webinar_attendee_unable_view);
-            ToastBuilder.getInstance().create(AppUtils.getApplication()).setText(tips).setDuration(5000).show();
+            ToastBuilder.getInstance().setContext(AppUtils.getApplication()).setMessage(tips).setDuration(5000).show();
         }
     }
 
     public final boolean isWaitingSelf() {
-        CrashReporter.reportInfo(TAG, "isWaitingRoleSelf: " + ConfRoleUtil.isWaitingRoleSelf()
+        CrashReporter.reportInfo(TAG, "isWaitingRoleSelf: " + ConfRoleUtil.isSelfWaiting()
                 + " isInWebinarWaitingRoom: " + isInWebinarWaitingRoom());
-        return ConfRoleUtil.isWaitingRoleSelf() || isInWebinarWaitingRoom();
+        return ConfRoleUtil.isSelfWaiting() || isInWebinarWaitingRoom();
     }
 
     /**
@@ -1205,13 +1206,14 @@ public class InMeetingPresenter implements ConfActivityView, EventListener {
             } else if (ConfRouter.ACTION_ANONYMOUS_JOIN_CONF.equals(ConfRouter.getPendingAction())
                     && ConfUiConstants.LOGIN_REQUIRED_ERRORS.contains(event.reason)
                     && AppUtils.getApplication().getPackageName().equals("com.huawei.CloudLink")) {
-                view.showTwoButtonDialog(err, AppUtils.getContext().getString(R.string.velsaren_dialog_cancle_btn_str),
-                        (dialog, btn, which) -> dismissAndExitConf(dialog),
-                        AppUtils.getContext().getString(R.string.velsaren_goto_login),
-                        (dialog, btn, which) -> view.goRouteLoginActivity());
+                view.showConfirmDialog("", err, AppUtils.getContext().getString(R.string.velsaren_goto_login),
+                        (dialog, btn, which) -> view.goRouteLoginActivity(),
+                        AppUtils.getContext().getString(R.string.velsaren_dialog_cancle_btn_str),
+                        (dialog, btn, which) -> dismissAndExitConf(dialog));
             } else {
-                view.showConfirmDialog(err, AppUtils.getContext().getString(R.string.velsaren_conflict_i_know), false,
-                        3, (dialog, btn, which) -> dismissAndExitConf(dialog));
+                ConfUI.getDialogFactory().createMessageDialog(err,
+                        AppUtils.getContext().getString(R.string.velsaren_conflict_i_know), Gravity.START,
+                        (dialog, btn, which) -> dismissAndExitConf(dialog), view.getActivity());
             }
         }
     }
@@ -1236,10 +1238,11 @@ public class InMeetingPresenter implements ConfActivityView, EventListener {
             ConfUI.getInstance();
             ConfUI.getFeedbackDialogState().setShowing(true);
             if (view != null) {
-                view.showTwoButtonDialog(message, AppUtils.getContext().getString(R.string.velsaren_app_cancel),
-                        new ConfDialogDismissListener(this),
+                view.showConfirmDialog("", message,
                         AppUtils.getContext().getString(R.string.velsaren_dialog_confirm_btn_str),
-                        new ConfQuickFeedbackListener(this, message));
+                        new ConfQuickFeedbackListener(this, message),
+                        AppUtils.getContext().getString(R.string.velsaren_app_cancel),
+                        new ConfDialogDismissListener(this));
             }
         }
     }
@@ -1382,9 +1385,10 @@ public class InMeetingPresenter implements ConfActivityView, EventListener {
             return;
         }
         if (!FloatWindowManager.getInstance().checkFloatWindowPermission(AppUtils.getApplication())) {
-            view.showSingleButtonDialog(AppUtils.getContext().getString(PermissionUtil.getFloatPermissionTipRes()),
-                    AppUtils.getContext().getString(R.string.velsaren_dialog_confirm_btn_str),
-                    (dialog, btn, which) -> onFloatPermissionDialogClick(dialog, btn, which));
+            ConfUI.getDialogFactory().createMessageDialog(
+                    AppUtils.getContext().getString(PermissionUtil.getFloatWindowTipResId()),
+                    AppUtils.getContext().getString(R.string.velsaren_dialog_confirm_btn_str), Gravity.CENTER,
+                    (dialog, btn, which) -> onFloatPermissionDialogClick(dialog, btn, which), view.getActivity());
             return;
         }
         view.showExitOptions();
@@ -1430,13 +1434,14 @@ public class InMeetingPresenter implements ConfActivityView, EventListener {
                 ? AppUtils.getContext().getString(R.string.velsaren_webinar_unable_view_and_chat)
                 : AppUtils.getContext().getString(R.string.velsaren_webinar_attendee_view_after_start);
         if (view != null) {
-            view.showTitledTwoButtonDialog(title, message,
+            view.showConfirmDialog(title, message,
+                    AppUtils.getContext().getString(R.string.velsaren_dialog_confirm_btn_str),
+                    (dialog, btn, which) -> onAudienceJoinConfirm(dialog, btn, which),
                     AppUtils.getContext().getString(R.string.velsaren_dialog_cancle_btn_str), (dialog, btn, which) -> {
                         if (dialog != null) {
                             dialog.dismiss();
                         }
-                    }, AppUtils.getContext().getString(R.string.velsaren_dialog_confirm_btn_str),
-                    (dialog, btn, which) -> onAudienceJoinConfirm(dialog, btn, which));
+                    });
         }
     }
 
@@ -1482,7 +1487,7 @@ public class InMeetingPresenter implements ConfActivityView, EventListener {
                 }, throwable -> CrashReporter.reportWarning(TAG, throwable.toString()));
             } else {
                 ActivityTracker.getInstance().setInMeetingForeground(false);
-                Activity activity = ActivityTracker.getInstance().getLastResumedActivity();
+                Activity activity = ActivityTracker.getInstance().getResumeActivity();
                 if (activity instanceof ConfView) {
                     CrashReporter.reportInfo(TAG,
                             "destroy, do not show float window when curActivity (" + activity + ") is InMeetingView");
@@ -1610,8 +1615,8 @@ public class InMeetingPresenter implements ConfActivityView, EventListener {
     public void handsUp(int userId, boolean isRaise) {
         boolean confIsPaused = NativeSDK.getConfStateApi().getConfIsPaused();
         if (ConfRoleUtil.isSelfAudience() && confIsPaused) {
-            ToastBuilder.getInstance().create(AppUtils.getApplication())
-                    .setText(AppUtils.getContext().getString(R.string.velsaren_webinar_pause_and_unable_hand))
+            ToastBuilder.getInstance().setContext(AppUtils.getApplication())
+                    .setMessage(AppUtils.getContext().getString(R.string.velsaren_webinar_pause_and_unable_hand))
                     .setDuration(5000).show();
             return;
         }
@@ -1748,9 +1753,11 @@ public class InMeetingPresenter implements ConfActivityView, EventListener {
         ForegroundServiceUtil.setInCall(AppUtils.getApplication(), false);
         if (view != null) {
             if (confEndInfo != null && confEndInfo.getIsClosedByOtherHost()) {
-                view.showConfirmDialog(String.format(AppUtils.getContext().getString(R.string.velsaren_host_ended_meeting),
+                ConfUI.getDialogFactory().createMessageDialog(
+                        String.format(AppUtils.getContext().getString(R.string.velsaren_host_ended_meeting),
                         confEndInfo.getOtherHost()), AppUtils.getContext().getString(R.string.velsaren_conflict_i_know),
-                        false, Gravity.CENTER, (dialog, btn, which) -> confirmEndedDialog(sdkerr, dialog, btn, which));
+                        Gravity.CENTER, (dialog, btn, which) -> confirmEndedDialog(sdkerr, dialog, btn, which),
+                        view.getActivity());
             } else if (shouldShowConfEndedDialog(sdkerr)) {
                 view.showConfEndedDialog(sdkerr);
             }
@@ -1953,8 +1960,8 @@ public class InMeetingPresenter implements ConfActivityView, EventListener {
     public void subscribeCallReachableEvent(CallReachableEvent event) {
         if (!event.isReachable()) {
             ConfMsgHandler.getInstance().getHandler().postDelayed(() -> ToastBuilder.getInstance()
-                    .create(AppUtils.getApplication())
-                    .setText(AppUtils.getContext().getString(R.string.velsaren_call_unreachable))
+                    .setContext(AppUtils.getApplication())
+                    .setMessage(AppUtils.getContext().getString(R.string.velsaren_call_unreachable))
                     .setDuration(3000)
                     .show(), 1000L);
             ConfMsgHandler.getInstance().getHandler().postDelayed(() -> endConfIfInConf(), 4000L);
@@ -2122,7 +2129,7 @@ public class InMeetingPresenter implements ConfActivityView, EventListener {
                 view.setConfIncomingVisibility(View.VISIBLE);
                 view.setIncomingPage(subject, confDesc, isVideo, false, isNotMcu);
             }
-            PreMeetingCheck.getInstance().checkNetwork(view.getActivity()).observeOn(AndroidSchedulers.mainThread())
+            PreMeetingCheck.getInstance().observeNetworkStatusFor(view.getActivity()).observeOn(AndroidSchedulers.mainThread())
                     .subscribe(hasNetwork -> onNetworkCheckResult(isP2P, hasNetwork),
                             throwable -> CrashReporter.reportWarning(TAG, throwable.toString()));
         }
@@ -2132,12 +2139,12 @@ public class InMeetingPresenter implements ConfActivityView, EventListener {
      * Initializes only once, and only for video with a backup of the incoming info.
      */
     public final void initRenderManager() {
-        if (!RenderManager.getInstance().isInitialized()) {
+        if (!RenderManager.getInstance().isVideoInited()) {
             ConfIncomingInfo info = ConfUIConfig.getInstance().getLastIncomingInfo();
             if (info != null) {
                 CrashReporter.reportInfo(TAG, "RenderManager init");
                 if (info.getConfMediaType() == ConfMediaType.CONF_MEDIA_VIDEO) {
-                    RenderManager.getInstance().init(AppUtils.getApplication(), info.getConfServerType());
+                    RenderManager.getInstance().initRender(AppUtils.getApplication(), info.getConfServerType());
                 } else {
                     CrashReporter.reportInfo(TAG, "not video conf");
                 }
