@@ -1096,7 +1096,7 @@ public class InMeetingPresenter extends InMeetingBasePresenter
         // wide popup.
         config.setWidth(isLandscape ? -1 : DensityUtil.dp2px(248.0F));
         config.setHeight(-1);
-        config.setFullScreen(isLandscape);
+        config.setShowDialogLayouts(isLandscape);
         config.setShowFromRight(isLandscape);
         return config;
     }
@@ -1201,7 +1201,7 @@ public class InMeetingPresenter extends InMeetingBasePresenter
         // 8 hides the top bar and 0 shows it.
         inMeetingView2.setToolbarVisibility(isHidden ? 8 : 0);
         inMeetingView2.updateSubtitleState(SubtitlesManager.getInstance().isSubtitleOpen());
-        ScreenLayoutUtils.setFullScreen(inMeetingView2.getActivity(), isHidden);
+        ScreenLayoutUtils.setStatusBarVisible(inMeetingView2.getActivity(), !isHidden);
     }
 
     public void onResume() {
@@ -1677,7 +1677,7 @@ public class InMeetingPresenter extends InMeetingBasePresenter
         }
         if (inMeetingView2 != null) {
             ProximitySensorTracker.getInstance().unregisterSensor(inMeetingView2.getActivity());
-            ParticipantAddHelper.openAddAttendee(inMeetingView2.getActivity());
+            ParticipantAddHelper.inviteFromCurrentAttendees(inMeetingView2.getActivity());
         } else {
             CrashReporter.reportInfo(TAG, "handleConfControl run else");
         }
