@@ -240,7 +240,7 @@ public enum Hms5GKitUtil {
         }
 
         CrashReporter.reportInfo(TAG, " modemThresholdEvent");
-        PrivateApiFactory.getNetworkApi().modemThresholdEvent(
+        PrivateApiFactory.getNetworkApi().reportModemThreshold(
                 buffInfo.getUlMacThr(),
                 buffInfo.getLowBufferTime(),
                 buffInfo.getHighBufferTime()
@@ -250,7 +250,7 @@ public enum Hms5GKitUtil {
     public final void setDscp() {
         IpFilterRulesInfo ipFilterRulesInfo = new IpFilterRulesInfo();
         ipFilterRulesInfo.setOpDscp(1);
-        int priorityDscp = PrivateApiFactory.getNetworkApi().getPriorityDscp();
+        int priorityDscp = PrivateApiFactory.getNetworkApi().getPriorityDscp2();
         ipFilterRulesInfo.setDscpValue(priorityDscp);
         IpFilterRulesInfo[] ipFilterRulesInfos = {ipFilterRulesInfo};
         SetPriFilterRulesInfo setPriFilterRulesInfo = new SetPriFilterRulesInfo();
@@ -268,8 +268,8 @@ public enum Hms5GKitUtil {
         InteractionArg interactionArg = new InteractionArg(1, 4);
         SetRptThresholdInfo setRptThresholdInfo = new SetRptThresholdInfo();
         setRptThresholdInfo.setPriorityType(2);
-        int maxThres = PrivateApiFactory.getNetworkApi().getRptMaxThreshold();
-        int minThres = PrivateApiFactory.getNetworkApi().getRptMinThreshold();
+        int maxThres = PrivateApiFactory.getNetworkApi().getModemThresholdHigh2();
+        int minThres = PrivateApiFactory.getNetworkApi().getModemThresholdLow2();
         setRptThresholdInfo.setRptMaxThres(maxThres);
         setRptThresholdInfo.setRptMinThres(minThres);
         interactionArg.setArgs(setRptThresholdInfo);

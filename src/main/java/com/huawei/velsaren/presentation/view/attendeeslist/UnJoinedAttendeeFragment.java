@@ -219,7 +219,7 @@ public class UnJoinedAttendeeFragment extends GuestFragment {
                 AppUtils.getContext().getString(R.string.velsaren_dialog_cancle_btn_str),
                 (dialog, button, which) -> {
                     dialog.dismiss();
-                    Injection.getInstance().reportEvent("call_all_confirm", "button_cancel", null);
+                    Injection.getNotificationProvider().addUserClick("call_all_confirm", "button_cancel", null);
                 },
                 AppUtils.getContext().getString(R.string.velsaren_call_all),
                 (dialog, button, which) -> onCallAllConfirmed(dialog, button, which));
@@ -231,7 +231,7 @@ public class UnJoinedAttendeeFragment extends GuestFragment {
         // onRemind enable it again.
         postCallAllEnabled(false);
         startCallAll(createAdapter().getInvitedAttendees());
-        Injection.getInstance().reportEvent("call_all_confirm", "button_ok", null);
+        Injection.getNotificationProvider().addUserClick("call_all_confirm", "button_ok", null);
     }
 
     public final void updateCallAllState(boolean enabled) {
@@ -315,7 +315,7 @@ public class UnJoinedAttendeeFragment extends GuestFragment {
         } catch (JSONException e) {
             CrashReporter.reportWarning(TAG, "[addUTUiUserClickCallAll] failed ");
         }
-        Injection.getInstance().reportEvent("call_all_confirm", "call_all_menu", obj);
+        Injection.getNotificationProvider().addUserClick("call_all_confirm", "call_all_menu", obj);
     }
 
     public final void addAttendeesToMeeting(@NonNull List<AttendeeInfo> list) {
