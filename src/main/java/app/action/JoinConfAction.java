@@ -328,7 +328,7 @@ public class JoinConfAction {
                         CrashReporter.reportInfo(TAG, " anonymousEnterConfWithConfId success");
                         // The frozen detector is prepared for every app name except the exact
                         // literal compared here.
-                        if (!TextUtils.equals("HUAWEI CLOUD Meeting", SdkInitializer.getConfig().getAppName())) {
+                        if (!TextUtils.equals("HUAWEI CLOUD Meeting", SdkInitializer.getConfig().getAppId())) {
                             AnonymousJoinConfFrozenDetector.getInstance().prepare();
                         }
                         NorneRioManager.getInstance().handleJoinConfResult(data);

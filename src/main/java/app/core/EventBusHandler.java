@@ -169,7 +169,7 @@ public class EventBusHandler {
             CrashReporter.reportNotice(TAG, " handleEnterBackground low video bw ");
             return;
         }
-        if (SdkInitializer.getConfig() != null && SdkInitializer.getConfig().getCameraConfig().isCloseCameraInBackground()) {
+        if (SdkInitializer.getConfig() != null && SdkInitializer.getConfig().getCloseCameraStrategy().isCloseCamera()) {
             // The flag is set even when the camera is already off. The callStarted value stored
             // next decides whether the foreground path reopens the camera.
             cameraPausedByBackground = true;

@@ -79,8 +79,8 @@ public class P2PConfRecordCallback extends PrivateConfMgrNotifyCallback {
         config.setLabel(result.getDescription());
         // Without a config or a record callback, the record is dropped and only a warning is
         // logged.
-        if (SdkInitializer.getConfig() != null && SdkInitializer.getConfig().getConfRecordCallback() != null) {
-            SdkInitializer.getConfig().getConfRecordCallback().reportP2PConfRecord(config);
+        if (SdkInitializer.getConfig() != null && SdkInitializer.getConfig().getNotifyHandler() != null) {
+            SdkInitializer.getConfig().getNotifyHandler().onStreamConfigChanged(config);
         } else {
             CrashReporter.reportWarning(TAG, "onP2PConfRecordNotify: HWMSdk.getSdkConfig() get Exception !");
         }
