@@ -2,6 +2,7 @@ package app.chatcodec;
 
 import com.huawei.hwmsdk.enums.ClientDeviceType;
 
+import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
@@ -19,7 +20,12 @@ public final class ExtInfoCodec {
      * extension names none or is no JSON.
      */
     public ClientDeviceType decode(String msgExt) {
-        int value = new JSONObject(msgExt.isEmpty() ? "{}" : msgExt).optInt("recipientDeviceType", -1);
+        int value;
+        try {
+            value = new JSONObject(msgExt.isEmpty() ? "{}" : msgExt).optInt("recipientDeviceType", -1);
+        } catch (JSONException e) {
+            return ClientDeviceType.CLIENT_DEVICE_UNKNOWN;
+        }
         for (ClientDeviceType type : ClientDeviceType.values()) {
             if (type.getValue() == value) {
                 return type;

@@ -195,6 +195,16 @@ public final class ZipUtil {
         org.aspectj.lang.JoinPoint makeJoinPoint = Factory.makeJP(unzipJoinPoint, null, null, is, outputDirectory);
         AspectManager aspectManager = AspectManager.getInstance();
 
-        aspectManager.execute(new UnzipTask(new Object[]{is, outputDirectory, makeJoinPoint}).linkClosureAndJoinPoint(65536));
+        try {
+            aspectManager.execute(new UnzipTask(new Object[]{is, outputDirectory, makeJoinPoint}).linkClosureAndJoinPoint(65536));
+        } catch (Throwable thrown) {
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    // Rethrows what the advice throws unchanged, without declaring it.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
     }
 }
