@@ -345,12 +345,12 @@ public class AuxShareView implements ShareViewApi {
      */
     @Override
     public boolean isCastShareRunning() {
-        return PrivateApiFactory.getConfShareApi().isCastSharing();
+        return PrivateApiFactory.getConfShareApi().isDataInConf();
     }
 
     @Override
     public boolean isCastSharing() {
-        return PrivateApiFactory.getConfShareApi().isCastSharing();
+        return PrivateApiFactory.getConfShareApi().isDataInConf();
     }
 
     /**
@@ -404,13 +404,13 @@ public class AuxShareView implements ShareViewApi {
     @Override
     public void prepareCastShare(CastShareConfig castConfig) {
         CrashReporter.reportInfo("AuxImpl", "preparingForCastShare ");
-        PrivateApiFactory.getConfShareApi().prepareCastShare(castConfig);
+        PrivateApiFactory.getConfShareApi().startCastShare(castConfig);
     }
 
     @Override
     public void stopCastShare() {
         CrashReporter.reportInfo("AuxImpl", "stopCastShare ");
-        PrivateApiFactory.getConfShareApi().stopCastShare();
+        PrivateApiFactory.getConfShareApi().stopDataShare();
     }
 
     @Override
