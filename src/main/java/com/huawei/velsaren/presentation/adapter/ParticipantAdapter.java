@@ -349,7 +349,7 @@ public class ParticipantAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
      * Clears the pending keys only when no local avatar loader is configured.
      */
     public void clearPendingAvatars() {
-        if (ConfUI.getLocalAvatarLoader() != null) {
+        if (ConfUI.avatarLoader != null) {
             return;
         }
         if (pendingAvatarKeys != null) {
@@ -460,7 +460,7 @@ public class ParticipantAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     }
 
     public final void removePendingAvatar(AttendeeInfo attendeeInfo) {
-        if (ConfUI.getLocalAvatarLoader() != null) {
+        if (ConfUI.avatarLoader != null) {
             return;
         }
         // Removes every pending key that begins with this user's UUID, which covers all of the
@@ -742,7 +742,7 @@ public class ParticipantAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         String avatarKey = avatarKey(attendeeInfo);
         // With a local avatar loader present, a generated avatar is drawn unless a request for
         // this key is already pending. Either way the method returns false and a decode follows.
-        if (ConfUI.getLocalAvatarLoader() != null) {
+        if (ConfUI.avatarLoader != null) {
             if (pendingAvatarKeys.contains(avatarKey)) {
                 return false;
             }
@@ -845,8 +845,8 @@ public class ParticipantAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
         if (attendeeInfo.getRole() == ConfRole.ROLE_COHOST || attendeeInfo.getRole() == ConfRole.ROLE_HOST) {
             if (RecordStateUtil.isCloudRecording()) {
-                IntTriple data = ConfUI.getRecordIconProvider()
-                        .getIconForScene(CloudRecordIconScene.CLOUD_RECORD_ICON_IMAGE_SCENE);
+                IntTriple data = ConfUI.getCloudRecordIconProvider()
+                        .iconFor(CloudRecordIconScene.CLOUD_RECORD_ICON_IMAGE_SCENE);
                 // The provider's image is used only when it returns a non-zero resource. Otherwise
                 // the layout's own image stays.
                 if (data != null && data.getFirst() != 0) {
@@ -1423,7 +1423,7 @@ public class ParticipantAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         public boolean hangUpEnabled;
 
         public ParticipantButtonConfig() {
-            for (MenuItem2 item : ConfUI.getToolbarProvider().getMenuItems()) {
+            for (MenuItem2 item : ConfUI.getDefaultGroupSource().getParticipantMenuItems()) {
                 if (item != null && item.getId() == R.id.velsaren_participant_item_redial) {
                     setRedialEnabled(true);
                 } else if (item != null && item.getId() == R.id.velsaren_participant_item_remove) {

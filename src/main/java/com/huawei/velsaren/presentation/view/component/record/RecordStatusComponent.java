@@ -212,8 +212,8 @@ public class RecordStatusComponent extends LinearLayout implements View.OnClickL
         CloudRecordState cloudRecordState = RecordStateUtil.getCloudRecordState();
         boolean isCloudRecording = cloudRecordState == CloudRecordState.CLOUD_RECORD_RUNNING;
         boolean isLocalRecording = localRecordState == LocalRecordState.LOCAL_RECORD_RUNNING;
-        IntTriple cloudRecordImage = ConfUI.getRecordIconProvider().getScene(CloudRecordIconScene.MAIN_WINDOW_CLOUD_RECORD_ICON_SCENE);
-        IntTriple cloudLogoImage = ConfUI.getRecordIconProvider().getScene(CloudRecordIconScene.MAIN_WINDOW_CLOUD_RECORD_LOGO_SCENE);
+        IntTriple cloudRecordImage = ConfUI.getCloudRecordIconProvider().iconFor(CloudRecordIconScene.MAIN_WINDOW_CLOUD_RECORD_ICON_SCENE);
+        IntTriple cloudLogoImage = ConfUI.getCloudRecordIconProvider().iconFor(CloudRecordIconScene.MAIN_WINDOW_CLOUD_RECORD_LOGO_SCENE);
         // The cloud icon is updated in every case, even when it ends up hidden.
         setCloudRecordImage(cloudRecordImage);
         if (isCloudRecording && isLocalRecording) {
@@ -231,7 +231,7 @@ public class RecordStatusComponent extends LinearLayout implements View.OnClickL
             recordingText.setText(R.string.velsaren_record_tip);
             recordingText.setVisibility(visible ? View.VISIBLE : View.GONE);
         } else if (isCloudRecording) {
-            String cloudText = ConfUI.getTextSceneProvider().getScene(CloudRecordTextScene.MAIN_WINDOW_CLOUD_RECORD_DES_TEXT_SCENE);
+            String cloudText = ConfUI.getCloudRecordTextProvider().textFor(CloudRecordTextScene.MAIN_WINDOW_CLOUD_RECORD_DES_TEXT_SCENE);
             // Cloud only with no custom logo: the cloud icon is shown with the text from the
             // provider.
             if (cloudLogoImage == null || cloudLogoImage.getFirst() == 0) {

@@ -234,13 +234,13 @@ public class RecordStatusView extends FrameLayout implements PopupContent {
         CrashReporter.reportInfo(LOG_TAG, " initCloudRecord isCloudRecordSupported : "
                 + isCloudRecordSupported + " , selfRole : " + confRole);
         // 图标
-        IntTriple intTriple = ConfUI.getImageSceneHandler().getImage(CloudRecordIconScene.CLOUD_RECORD_ICON_IMAGE_SCENE);
+        IntTriple intTriple = ConfUI.getCloudRecordIconProvider().iconFor(CloudRecordIconScene.CLOUD_RECORD_ICON_IMAGE_SCENE);
         // Keeps the current icon when the scene handler returns nothing or a zero resource id.
         if (intTriple != null && intTriple.getFirst() != 0) {
             recordStateIcon.setImageResource(intTriple.getFirst());
         }
         // 名称
-        String name = ConfUI.getTextSceneHandler().getText(CloudRecordTextScene.CLOUD_RECORD_MENU_TITLE_TEXT_SCENE);
+        String name = ConfUI.getCloudRecordTextProvider().textFor(CloudRecordTextScene.CLOUD_RECORD_MENU_TITLE_TEXT_SCENE);
         recordStateName.setText(name);
         // 角色
         boolean isRoleSupported = confRole != ConfRole.ROLE_AUDIENCE && confRole != ConfRole.ROLE_WAITING;
