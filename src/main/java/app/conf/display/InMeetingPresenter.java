@@ -80,6 +80,7 @@ import com.huawei.velsaren.presentation.view.fragment.WaitingRoomFragment;
 import com.huawei.hwmfoundation.hook.annotation.TimeConsume;
 import com.huawei.hwmsdk.DataConfSDK;
 import com.huawei.hwmsdk.NativeSDK;
+import com.huawei.hwmsdk.common.AudioRouteHelper;
 import com.huawei.hwmsdk.common.AuxManager;
 import com.huawei.hwmsdk.R;
 import com.huawei.hwmsdk.callback.simple.ConfCtrlNotifyCallback;
@@ -724,7 +725,7 @@ public class InMeetingPresenter implements ConfActivityView, EventListener {
                 view.setInviteBtnVisibility(View.GONE);
                 view.setBreakoutMode(true);
                 if (new BreakoutReturnMenuItem().isVisible(null)) {
-                    view.setBackToMainConfVisibility(View.VISIBLE);
+                    view.setBreakoutTipContainerVisibility(View.VISIBLE);
                 }
             }
             // The bottom tip and both P2P panels are cleared, since the call is now a connected
@@ -962,9 +963,9 @@ public class InMeetingPresenter implements ConfActivityView, EventListener {
         isSwitchingRole = type == SwitchRoleStatusType.SWITCH_ROLE_START;
         if (isSwitchingRole) {
             startRoleSwitchTip();
-            view.setSwitchRoleLoadingVisibility(View.VISIBLE);
+            view.setOverlayVisibility(View.VISIBLE);
         } else if (!roleTipShowing && !TextUtils.isEmpty(roleSwitchTip)) {
-            view.setSwitchRoleLoadingVisibility(View.GONE);
+            view.setOverlayVisibility(View.GONE);
             view.showToast(roleSwitchTip, 3000, Gravity.CENTER);
         }
         // Both statuses go back to BUTT so refreshSwitchRoleState does not replay the same result
@@ -1414,7 +1415,7 @@ public class InMeetingPresenter implements ConfActivityView, EventListener {
             @Override
             public void run() {
                 if (!isSwitchingRole && view != null) {
-                    view.setSwitchRoleLoadingVisibility(View.GONE);
+                    view.setOverlayVisibility(View.GONE);
                     view.showToast(roleSwitchTip, 3000, Gravity.CENTER);
                 }
                 stopTipTimer();
@@ -1558,7 +1559,7 @@ public class InMeetingPresenter implements ConfActivityView, EventListener {
             view.setInviteBtnVisibility(View.GONE);
             view.setBreakoutMode(true);
             if (new BreakoutReturnMenuItem().isVisible(null)) {
-                view.setBackToMainConfVisibility(View.VISIBLE);
+                view.setBreakoutTipContainerVisibility(View.VISIBLE);
             }
         }
     }
@@ -1709,7 +1710,7 @@ public class InMeetingPresenter implements ConfActivityView, EventListener {
             @Override
             public void onSuccess(Void result) {
                 CrashReporter.reportInfo(TAG, " leaveConf onSuccess joinConfType: " + ConfRouter.getPendingAction());
-                ForegroundServiceUtil.setInCall(AppUtils.getApplication(), false);
+                AudioRouteHelper.setOutCall();
                 // Success passes an empty message and failure passes null, so the end handler can
                 // tell them apart. Both paths end the page, clear the cache and report call state
                 // 0.
@@ -1725,7 +1726,7 @@ public class InMeetingPresenter implements ConfActivityView, EventListener {
             public void onFailed(SDKERR sdkerr) {
                 CrashReporter.reportInfo(TAG, " leaveConf on failed retCode: " + sdkerr);
                 Injection.getNotificationProvider().addLeaveConfFail(sdkerr.getValue(), false);
-                ForegroundServiceUtil.setInCall(AppUtils.getApplication(), false);
+                AudioRouteHelper.setOutCall();
                 finishConf(0, null);
                 ConfUIConfig.getInstance().resetConfUIConfig();
                 if (SdkFacade.getConfig() != null
@@ -1750,7 +1751,7 @@ public class InMeetingPresenter implements ConfActivityView, EventListener {
     @Override
     public void handleConfEnded(SDKERR sdkerr, ConfEndInfo confEndInfo) {
         CrashReporter.reportInfo(TAG, " handleConfEnded result: " + sdkerr);
-        ForegroundServiceUtil.setInCall(AppUtils.getApplication(), false);
+        AudioRouteHelper.setOutCall();
         if (view != null) {
             if (confEndInfo != null && confEndInfo.getIsClosedByOtherHost()) {
                 ConfUI.getDialogFactory().createMessageDialog(
@@ -1825,9 +1826,9 @@ public class InMeetingPresenter implements ConfActivityView, EventListener {
         if (ScreenLayoutUtils.isMagicWindowMode(AppUtils.getApplication())) {
             int rotation = ScreenLayoutUtils.getActivityRotation(view.getActivity());
             if (rotation == 1) {
-                ConfRotationHelper.setRotation(1);
+                FloatWindowManager.getInstance().setRotation(1);
             } else if (rotation == 3) {
-                ConfRotationHelper.setRotation(3);
+                FloatWindowManager.getInstance().setRotation(3);
             } else {
                 CrashReporter.reportInfo(TAG, "floatWindowReturnConf run else");
             }
@@ -2080,7 +2081,7 @@ public class InMeetingPresenter implements ConfActivityView, EventListener {
     @Override
     public void incomingConfInitData(Intent intent) {
         PrivateApiFactory.getUtilsApi().startEvent2("ut_index_common_join_conf");
-        ForegroundServiceUtil.setInCall(AppUtils.getApplication(), true);
+        AudioRouteHelper.setInCall();
         ConfUIConfig.getInstance().setWaitingP2PConf(false);
         if (view != null) {
             if (!NativeSDK.getConfMgrApi().isInConf()) {
@@ -2183,7 +2184,7 @@ public class InMeetingPresenter implements ConfActivityView, EventListener {
         NativeSDK.getConfCtrlApi().endConf(new SdkCallbackWrapper<>(new RemindableSdkCallback<Void>() {
             @Override
             public void onSuccess(Void result) {
-                ForegroundServiceUtil.setInCall(AppUtils.getApplication(), false);
+                AudioRouteHelper.setOutCall();
                 Observable.fromCallable(() -> Boolean.TRUE).subscribeOn(Schedulers.computation())
                         .subscribe(inCall -> CrashReporter.reportInfo(TAG, "setInCall: " + String.valueOf(inCall)),
                                 throwable -> CrashReporter.reportWarning(TAG, throwable.toString()));
@@ -2199,7 +2200,7 @@ public class InMeetingPresenter implements ConfActivityView, EventListener {
                 if (sdkerr == SDKERR.SDK_CONFCTRL_TIMEOUT) {
                     return;
                 }
-                ForegroundServiceUtil.setInCall(AppUtils.getApplication(), false);
+                AudioRouteHelper.setOutCall();
                 finishConf(0, null);
                 ConfUIConfig.getInstance().resetConfUIConfig();
             }
