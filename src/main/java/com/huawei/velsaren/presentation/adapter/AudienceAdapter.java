@@ -218,7 +218,7 @@ public class AudienceAdapter extends RecyclerView.Adapter<AudienceAdapter.Audien
 
         TextViewUtil.attachEllipsizeListener(holder.nameView, displayName);
 
-        ConfUI.getInstance().getTextStyler().applyTo(holder.nameView);
+        ConfUI.getDefaultIconTextProvider().applyTextStyle(holder.nameView);
         // bind color by state.
         holder.nameView.setTextColor(holder.nameView.getResources()
             .getColor(info.getState() == ConfAttendeeState.CONF_ATTENDEE_STATE_LEAVED ?

@@ -809,8 +809,7 @@ public class ParticipantAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         displayName.setText(nickName);
         TextViewUtil.attachEllipsizeListener(displayName, nickName);
 
-        ConfUI.getInstance();
-        ConfUI.getFontHelper().applyFont(displayName);
+        ConfUI.getDefaultIconTextProvider().applyTextStyle(displayName);
         int displayNameResId = attendeeInfo.getState() == ConfAttendeeState.CONF_ATTENDEE_STATE_LEAVED ?
                 R.color.velsaren_color_normal_three : R.color.velsaren_color_normal_two;
         displayName.setTextColor(displayName.getResources().getColor(displayNameResId));
