@@ -1200,7 +1200,7 @@ public class InMeetingPresenter extends InMeetingBasePresenter
         EventBus.getDefault().postSticky(new ToolbarStateEvent(isHidden, isAnimated, activity.isDestroyed()));
         // 8 hides the top bar and 0 shows it.
         inMeetingView2.setToolbarVisibility(isHidden ? 8 : 0);
-        inMeetingView2.updateSubtitleState(SubtitlesManager.getInstance().isSubtitleOpen());
+        inMeetingView2.updateBottomTipsLayout(SubtitlesManager.getInstance().isSubtitleOpen());
         ScreenLayoutUtils.setStatusBarVisible(inMeetingView2.getActivity(), !isHidden);
     }
 

@@ -20,7 +20,7 @@ public final class ChatTipsListener implements BottomChatTips.ChatTipsListener {
      */
     @Override
     public void onChatPopClick() {
-        presenter.setVisible2(false);
+        presenter.setUiActive(false);
         presenter.animateOut();
     }
 }

@@ -20,7 +20,7 @@ public final class TipsListener implements BottomTips.TipsListener {
      */
     @Override
     public void onTipsClick() {
-        presenter.refreshMeetingView();
+        presenter.refreshLayout();
     }
 
     /**
