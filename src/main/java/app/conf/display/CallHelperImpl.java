@@ -215,9 +215,9 @@ public class CallHelperImpl implements CallRecordView, EventListener {
                         meetingView.setVideoQuality(8);
                         if (ConfUIConfig.getInstance().getRoomInfo() != null) {
                             meetingView.setDisplayName(
-                                    ConfUIConfig.getInstance().getRoomInfo().getDisplayName());
+                                    ConfUIConfig.getInstance().getRoomInfo().getName());
                             meetingView.setBackgroundImage(
-                                    ConfUIConfig.getInstance().getRoomInfo().getBackgroundImage());
+                                    ConfUIConfig.getInstance().getRoomInfo().getAvatar());
                         }
                         CrashReporter.reportInfo(TAG, "is audio call, isSpeaker:" + isSpeaker);
                         // Audio call on speaker: the route is toggled, except on a tablet with no
@@ -968,11 +968,11 @@ public class CallHelperImpl implements CallRecordView, EventListener {
         if (PrivateApiFactory.getCallApi().isInConference()) {
             // Conference: the room display name becomes the sharer shown. Plain call: name and
             // background are set directly. Room info must be non-null.
-            callInfo.setSharer(ConfUIConfig.getInstance().getRoomInfo().getDisplayName());
+            callInfo.setSharer(ConfUIConfig.getInstance().getRoomInfo().getName());
             meetingView.showShareContent(callInfo);
         } else {
-            meetingView.setDisplayName(ConfUIConfig.getInstance().getRoomInfo().getDisplayName());
-            meetingView.setBackgroundImage(ConfUIConfig.getInstance().getRoomInfo().getBackgroundImage());
+            meetingView.setDisplayName(ConfUIConfig.getInstance().getRoomInfo().getName());
+            meetingView.setBackgroundImage(ConfUIConfig.getInstance().getRoomInfo().getAvatar());
         }
     }
 

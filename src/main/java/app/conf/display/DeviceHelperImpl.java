@@ -468,7 +468,7 @@ public class DeviceHelperImpl implements GalleryControl {
 
     private void showHowlingMuteTipIfNeeded(boolean needCheckAttendee) {
         // With P2P acceptance off, no howling tip is ever shown.
-        if (!ConfUIConfig.getInstance().isAcceptingP2P()) {
+        if (!ConfUIConfig.getInstance().isAcceptingP2PConf()) {
             return;
         }
         if (needCheckAttendee && NativeSDK.getConfMgrApi().isInConf()) {

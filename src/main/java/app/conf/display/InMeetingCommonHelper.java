@@ -165,7 +165,7 @@ public class InMeetingCommonHelper implements PopupPagerController, EventListene
 			boolean isPrivilegedRole = currentRole == ConfRole.ROLE_COHOST ||
 					currentRole == ConfRole.ROLE_HOST;
 			boolean guestInviteEnabled = currentRole == ConfRole.ROLE_ATTENDEE &&
-					ConfUIConfig.getInstance().isSupportGuestInvite();
+					ConfUIConfig.getInstance().isGuestInviteSupported();
 
 			// Kept only for host or cohost, or an attendee with guest invite enabled, and never
 			// during an anonymous join or a local projection conference.

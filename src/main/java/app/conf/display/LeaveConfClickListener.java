@@ -41,7 +41,7 @@ public class LeaveConfClickListener implements ButtonConfig.ButtonClickCallback 
     public static void initStaticPart() {
         org.aspectj.runtime.reflect.Factory factory;
         staticPart = (factory = new org.aspectj.runtime.reflect.Factory("ProjectionConfHelperImpl.java", LeaveConfClickListener.class))
-                .h("method-execution", factory.makeMethodSig("1", "onClick",
+                .makeSJP("method-execution", factory.makeMethodSig("1", "onClick",
                         "com.huawei.velsaren.presentation.interactor.ProjectionConfHelperImpl$1",
                         "android.app.Dialog:android.widget.Button:int", "dialog:button:index", "", "void"), 57);
     }

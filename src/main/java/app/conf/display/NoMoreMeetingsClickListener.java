@@ -50,7 +50,7 @@ public class NoMoreMeetingsClickListener implements ButtonConfig.ButtonClickCall
     public static void initStaticPart() {
         org.aspectj.runtime.reflect.Factory factory;
         staticPart = (factory = new org.aspectj.runtime.reflect.Factory("ProjectionConfHelperImpl.java", NoMoreMeetingsClickListener.class))
-                .h("method-execution", factory.makeMethodSig("1", "onClick",
+                .makeSJP("method-execution", factory.makeMethodSig("1", "onClick",
                         "com.huawei.velsaren.presentation.interactor.ProjectionConfHelperImpl$3",
                         "android.app.Dialog:android.widget.Button:int", "dialog:button:index", "", "void"), 98);
     }

@@ -35,7 +35,7 @@ public class RejectShareClickListener implements ButtonConfig.ButtonClickCallbac
     public static void initStaticPart() {
         org.aspectj.runtime.reflect.Factory factory;
         staticPart = (factory = new org.aspectj.runtime.reflect.Factory("ProjectionConfHelperImpl.java", RejectShareClickListener.class))
-                .h("method-execution", factory.makeMethodSig("1", "onClick",
+                .makeSJP("method-execution", factory.makeMethodSig("1", "onClick",
                         "com.huawei.velsaren.presentation.interactor.ProjectionConfHelperImpl$7",
                         "android.app.Dialog:android.widget.Button:int", "dialog:button:index", "", "void"), 173);
     }

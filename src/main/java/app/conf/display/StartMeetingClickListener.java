@@ -38,7 +38,7 @@ public class StartMeetingClickListener implements ButtonConfig.ButtonClickCallba
     public static void initStaticPart() {
         org.aspectj.runtime.reflect.Factory factory;
         staticPart = (factory = new org.aspectj.runtime.reflect.Factory("ProjectionConfHelperImpl.java", StartMeetingClickListener.class))
-                .h("method-execution", factory.makeMethodSig("1", "onClick",
+                .makeSJP("method-execution", factory.makeMethodSig("1", "onClick",
                         "com.huawei.velsaren.presentation.interactor.ProjectionConfHelperImpl$4",
                         "android.app.Dialog:android.widget.Button:int", "dialog:button:index", "", "void"), 111);
     }

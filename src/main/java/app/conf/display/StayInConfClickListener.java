@@ -38,7 +38,7 @@ public class StayInConfClickListener implements ButtonConfig.ButtonClickCallback
     public static void initStaticPart() {
         org.aspectj.runtime.reflect.Factory factory;
         staticPart = (factory = new org.aspectj.runtime.reflect.Factory("ProjectionConfHelperImpl.java", StayInConfClickListener.class))
-                .h("method-execution", factory.makeMethodSig("1", "onClick",
+                .makeSJP("method-execution", factory.makeMethodSig("1", "onClick",
                         "com.huawei.velsaren.presentation.interactor.ProjectionConfHelperImpl$2",
                         "android.app.Dialog:android.widget.Button:int", "dialog:button:index", "", "void"), 66);
     }

@@ -35,7 +35,7 @@ public class StayShareLaterClickListener implements ButtonConfig.ButtonClickCall
     public static void initStaticPart() {
         org.aspectj.runtime.reflect.Factory factory;
         staticPart = (factory = new org.aspectj.runtime.reflect.Factory("ProjectionConfHelperImpl.java", StayShareLaterClickListener.class))
-                .h("method-execution", factory.makeMethodSig("1", "onClick",
+                .makeSJP("method-execution", factory.makeMethodSig("1", "onClick",
                         "com.huawei.velsaren.presentation.interactor.ProjectionConfHelperImpl$6",
                         "android.app.Dialog:android.widget.Button:int", "dialog:button:index", "", "void"), 165);
     }
