@@ -73,6 +73,7 @@ import app.callback2.UtReporter;
 import app.toast.ToastBuilder;
 
 import app.util3.ClickThrottle;
+import com.huawei.hwmsdk.common.DataConfManager;
 import app.util3.ScreenLayoutUtils;
 
 public class ScreenShareFloatWindowView extends FrameLayout implements FloatView, View.OnTouchListener {
@@ -390,8 +391,8 @@ public class ScreenShareFloatWindowView extends FrameLayout implements FloatView
         }
         // Annotation starts only while the data conference is connected and not reconnecting.
         // Otherwise a timeout toast naming the annotate action is shown.
-        if (DataConfSDK.getPrivateDataConfApi().isDataConfConnected()
-                && !DataConfSDK.getPrivateDataConfApi().isDataConfReconnecting()) {
+        if (DataConfManager.getIns().isDataConfJoined()
+                && !DataConfManager.getIns().isDisconnected()) {
             handleStartAnnotation(isActive);
         } else {
             CrashReporter.reportNotice(TAG, " clickAnnotationBtn data conf is not connected ");
