@@ -447,7 +447,7 @@ public class ConfCtrlObserver extends ConfCtrlNotifyCallback {
             if (SwitchRoleStatusType.SWITCH_ROLE_START == switchRoleInfo.getStatus()
                     && NativeSDK.getConfShareApi().getSharingInfo().getIsSharing()) {
                 ShareType2 type;
-                boolean isDceShare = DataConfSDK.getPrivateDataConfApi().isDceShare();
+                boolean isDceShare = !DataConfSDK.getPrivateDataConfApi().isAuxShareMode();
                 if (isDceShare) {
                     type = ShareType2.TYPE_SWITCH_ROLE_STOP;
                 } else {

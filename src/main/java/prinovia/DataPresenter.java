@@ -643,7 +643,7 @@ public class DataPresenter extends BaseFragmentPresenter implements EventListene
         // The share name is hidden if either API reports the receiving watch state.
         if (NativeSDK.getConfShareApi().getWatchingShareStatus()
                 == ShareWatchingStatus.SHARE_WATCHING_STATUS_RECV
-                || DataConfSDK.getPrivateDataConfApi().getDataShareState().getWatchingStatus()
+                || DataConfSDK.getPrivateDataConfApi().getCurrentSharer().getWatchingStatus()
                 == ShareWatchingStatus.SHARE_WATCHING_STATUS_RECV) {
             dataView.setShareRemindVisibility(View.GONE);
         } else {
