@@ -31,7 +31,6 @@ import androidx.viewpager.widget.ViewPager;
 import actionsheet.ActionSheet;
 import app.conference.util.AppUtils;
 import conf.callback.ConfCallback;
-import capture.ExternalVideoManager;
 import conf.chat.ChatMessage;
 import closure.ClearClosure;
 import closure.InitDataClosure;
@@ -85,6 +84,7 @@ import org.aspectj.runtime.reflect.Factory;
 import app.router.ActivityTracker;
 import app.router.Router;
 import app.conf.PrivateApiFactory;
+import app.callback2.SdkFacade;
 import app.dataconf.ScreenShareNotifier;
 import app.dao.holder.MainThreadHandler;
 import app.toast.ToastBuilder;
@@ -343,9 +343,9 @@ public class InMeetingActivity extends InMeetingUIDelegateActivity implements Co
             activity.inMeetingPresenter.init(activity.getIntent());
         }
         PrivateApiFactory.getDeviceMgrApi().setVideoConfig(SdkParamBuilder.build(AppConfig.getConfig()));
-        // External capture is switched off only when the manager exists but has no capturer. A
-        // missing manager leaves the setting untouched.
-        if (ExternalVideoManager.getInstance() != null && ExternalVideoManager.getInstance().getCapturer() == null) {
+        // External capture is switched off only when the SDK config exists but the app gave no
+        // external video frame strategy. A missing config leaves the setting untouched.
+        if (SdkFacade.getConfig() != null && SdkFacade.getConfig().getCallback() == null) {
             PrivateApiFactory.getDeviceMgrApi().enableExternalVideoCapture(false);
         }
         CollectionDataHelper.updateConfInfoCollectionTime();
