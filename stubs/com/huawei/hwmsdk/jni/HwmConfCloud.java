@@ -26,6 +26,7 @@ import com.huawei.hwmsdk.model.result.AttendeeBaseInfo;
 import com.huawei.hwmsdk.model.result.AttendeeInfo;
 import com.huawei.hwmsdk.model.result.AttendeeList;
 import com.huawei.hwmsdk.model.result.MeetingInfo;
+import com.huawei.hwmsdk.model.result.WaitingRoomInfo;
 
 import java.io.IOException;
 import java.lang.reflect.Field;
@@ -506,7 +507,22 @@ public final class HwmConfCloud {
         m.selfConfRole = self == null ? null : self.getRole();
         m.isP2PConf = current.p2p;
         m.scheduserName = current.creator;
+        // The conference chat runs on the CIM channel named after the conference.
+        m.imType = com.huawei.hwmsdk.enums.ConfIMType.CONF_IM_TYPE_CIM;
+        m.cimGroupId = current.confId;
         return m;
+    }
+
+    /** The waiting room's chat: a CIM channel of its own, beside the conference's. */
+    public static synchronized WaitingRoomInfo waitingRoomInfo() {
+        if (current == null) {
+            return null;
+        }
+        WaitingRoomInfo w = new WaitingRoomInfo();
+        w.imType = com.huawei.hwmsdk.enums.ConfIMType.CONF_IM_TYPE_CIM;
+        w.cimGroupId = current.confId + "-waiting";
+        w.waitingRoomIMGroupId = w.cimGroupId;
+        return w;
     }
 
     public static synchronized SDKERR setMute(int userId, boolean mute) {

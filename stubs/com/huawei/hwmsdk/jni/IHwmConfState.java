@@ -5,6 +5,7 @@ import com.huawei.hwmsdk.enums.ConfRole;
 import com.huawei.hwmsdk.enums.JoinStatusType;
 import com.huawei.hwmsdk.model.result.AttendeeInfo;
 import com.huawei.hwmsdk.model.result.MeetingInfo;
+import com.huawei.hwmsdk.model.result.WaitingRoomInfo;
 
 public class IHwmConfState {
     private static final IHwmConfState INSTANCE = new IHwmConfState();
@@ -523,7 +524,8 @@ public class IHwmConfState {
     }
 
     public String getWaitingRoomInfo() {
-        return "{}";
+        WaitingRoomInfo info = HwmConfCloud.waitingRoomInfo();
+        return info == null ? "{}" : HwmConfCloud.json("waitingRoomInfo", info);
     }
 
     public void setConfStateNotifyCallback(long arg0) {
