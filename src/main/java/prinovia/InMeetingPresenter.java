@@ -165,7 +165,7 @@ import velsaren.ui.ConfUiConstants;
 
 import ui.dialog.CheckBoxDialog;
 
-import app.conference.util.ConfShareHelper;
+import app.share.ShareQrCodeItem;
 import app.share.ShareType2;
 
 import errormsg.ErrorMessageMapper;
@@ -2092,15 +2092,15 @@ public class InMeetingPresenter extends InMeetingBasePresenter
 
     @Override
     public void animateIn() {
-        ConfShareHelper shareHelper = new ConfShareHelper();
+        ShareQrCodeItem shareHelper = new ShareQrCodeItem();
         ConfSummary summary = ConfSummary.fromMeetingInfo(NativeSDK.getConfStateApi().getMeetingInfo());
         // Guest details are left out of webinar shares.
         if (summary.getConfMode() == ConfMode.WEBINAR) {
             summary.setGuestJoinUri("");
             summary.setGuestPwd("");
         }
-        shareHelper.setSummary(summary);
-        shareHelper.share(AppUtils.getApplication());
+        shareHelper.setQrCode(summary);
+        shareHelper.init(AppUtils.getApplication());
     }
 
     @Override
