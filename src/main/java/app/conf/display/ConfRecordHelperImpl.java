@@ -391,7 +391,7 @@ public class ConfRecordHelperImpl implements ConfigurationListener {
         // 获取当前屏幕方向
         boolean isLandscape = AppUtils.getContext().getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE;
         RecordStatusView recordView = new RecordStatusView(inMeetingView.getActivity());
-        recordView.setListener(new RecordStatusView.OnRecordActionListener() {
+        recordView.setListener(new RecordStatusView.ActivityTracker() {
             @Override
             public void onStopRecord() {
                 handleRecordControl(CloudRecordType.CLOUD_RECORD_STOP);
@@ -411,7 +411,7 @@ public class ConfRecordHelperImpl implements ConfigurationListener {
             }
 
             @Override
-            public void onRecordPermissionSettings() {
+            public void onLocalRecordClick() {
                 onClickGrantLocalRecord();
                 reportRecordEvent("record_control_panel", "record_permission_settings");
             }
@@ -423,13 +423,13 @@ public class ConfRecordHelperImpl implements ConfigurationListener {
             }
 
             @Override
-            public void onRequestStartRecord() {
+            public void onRequestRecord() {
                 onClickRequestCloudRecord();
                 reportRecordEvent("record_control_panel", "request_start_record");
             }
 
             @Override
-            public void onContinueRecord() {
+            public void onResumeRecord() {
                 handleRecordControl(CloudRecordType.CLOUD_RECORD_CONTINUE);
                 reportRecordEvent("record_control_panel", "continue_record");
             }
@@ -898,7 +898,7 @@ public class ConfRecordHelperImpl implements ConfigurationListener {
             CrashReporter.reportInfo(TAG, " handleOnConfRecordChanged not in conf now.");
             return;
         }
-        if (RecordInfoCache.getInstance().isRecordPrompted(confId)) {
+        if (RecordInfoCache.getInstance().isOtherAgreed(confId)) {
             CrashReporter.reportInfo(TAG, " start record is already Prompted in current conf.");
             return;
         }
@@ -940,7 +940,7 @@ public class ConfRecordHelperImpl implements ConfigurationListener {
                     }
                     inMeetingView.showHostMessage(successTips, 2000, Gravity.CENTER);
                     if (recordMode == ClientRecordMode.ALLOW_PART_ATTENDEE) {
-                        inMeetingView.showAttendeeList();
+                        inMeetingView.goRouteParticipantActivity();
                     }
                 }
 
@@ -1156,8 +1156,8 @@ public class ConfRecordHelperImpl implements ConfigurationListener {
             stopRecordDialog.show();
         } else {
             String title = AppUtils.getContext().getString(R.string.velsaren_prompt);
-            String content = ConfUI.getCloudRecordText()
-                .getTextForScene(CloudRecordTextScene.CLOUD_RECORD_FINISHED_ALERT_TEXT_IN_MEETING_SCENE);
+            String content = ConfUI.getCloudRecordTextProvider()
+                .textFor(CloudRecordTextScene.CLOUD_RECORD_FINISHED_ALERT_TEXT_IN_MEETING_SCENE);
             String disagree = AppUtils.getContext().getString(R.string.velsaren_dialog_cancle_btn_str);
             String agree = AppUtils.getContext().getString(R.string.velsaren_record_end);
             ButtonConfig.ButtonClickCallback dismissDialogClickCallback =
