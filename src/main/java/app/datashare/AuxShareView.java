@@ -42,7 +42,7 @@ import conference.annotation.ConfInstance;
  * one on every call and clearView drops it.
  */
 public class AuxShareView implements ShareViewApi {
-    public com.huawei.mediaaux.data.ConfGLView glView;
+    public ConfGLView glView;
     public ShareView.OnClickListener clickListener;
 
     @Override
