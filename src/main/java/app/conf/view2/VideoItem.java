@@ -209,7 +209,7 @@ public abstract class VideoItem
     /**
      * Clears the container before adding the surface again, so it is never attached twice.
      */
-    protected void resumeVideoView() {
+    public void resumeVideoView() {
         if (null == videoView) {
             return;
         }
@@ -268,7 +268,7 @@ public abstract class VideoItem
      *
      * @param surfaceView 图像承载体
      */
-    protected void setSurfaceView(SurfaceView surfaceView) {
+    public void setSurfaceView(SurfaceView surfaceView) {
         this.surfaceView = surfaceView;
         if (videoView != null && surfaceView != null) {
             videoView.addSurfaceView(surfaceView, isShowingVideo());
@@ -296,7 +296,7 @@ public abstract class VideoItem
      *
      * @param videoCount 图像数量
      */
-    protected void setVideoCount(int videoCount) {
+    public void setVideoCount(int videoCount) {
         this.videoCount = videoCount;
         updateGridSize();
     }
@@ -374,7 +374,7 @@ public abstract class VideoItem
      *
      * @param isVisible 工具栏状态
      */
-    protected void updateNameBottomMargin(boolean isVisible) {
+    public void updateNameBottomMargin(boolean isVisible) {
         // First index of the bottom row. For example, gridSide 3 gives 3 * 2 = 6, so indices 6 to
         // 8 form the bottom row.
         int last = gridSide * (gridSide - 1);

@@ -1672,6 +1672,14 @@ public class InMeetingActivity extends InMeetingUIDelegateActivity implements Co
 
     @Override
     @NonNull
+    /**
+     * The view's toolbar state, as the video pages ask for it.
+     */
+    @Override
+    public ToolbarStateEvent getController() {
+        return getToolbarStateEvent();
+    }
+
     public ToolbarStateEvent getToolbarStateEvent() {
         // Never null. Without a toolbar the showing and expanded flags keep their defaults; the
         // destroyed flag is always filled in.

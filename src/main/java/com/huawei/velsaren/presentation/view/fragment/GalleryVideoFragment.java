@@ -374,7 +374,7 @@ public class GalleryVideoFragment extends BaseFragment implements ViewHost {
         // The list may be empty, for example when every attendee is null, and it is still sent.
         NativeSDK.getConfCtrlApi().generalWatch(generalWatchItemList);
         // Watch state is updated after every request, always with FUZZ.
-        PrivateApiFactory.getConfCtrlApi().updateWatchState(false, GeneralWatchResolutionLevel.WATCH_RESOLUTION_FUZZ);
+        PrivateApiFactory.getConfCtrlApi().setDataShareWatchParam2(false, GeneralWatchResolutionLevel.WATCH_RESOLUTION_FUZZ);
     }
 
     public final void handleConfigurationChanged() {
@@ -560,14 +560,14 @@ public class GalleryVideoFragment extends BaseFragment implements ViewHost {
     public final void updateVideoLayout() {
         boolean autoToolbar = false;
         if (getHostActivity() instanceof ConfView) {
-            autoToolbar = ((ConfView) getHostActivity()).getController().isAutoToolbar();
+            autoToolbar = ((ConfView) getHostActivity()).getController().isShown();
         }
 
         for (VideoItem e : videoEntities) {
             e.setVideoCount(attendeeList.size());
             // The toolbar state follows whether the flow layout fits on screen.
             e.setToolbarShown(flowVideoLayout.isFitInScreen());
-            e.setAutoToolbar(autoToolbar);
+            e.updateNameBottomMargin(autoToolbar);
         }
     }
 
