@@ -12,7 +12,7 @@ public class AsyncInvokeCommand extends org.aspectj.runtime.internal.AroundClosu
         // exactly this order.
         DataShareHelper data = (DataShareHelper) this.state[0];
         org.aspectj.lang.JoinPoint jp = (org.aspectj.lang.JoinPoint) this.state[1];
-        DataShareHelper.onStopRequestAroundBody(data, jp);
+        DataShareHelper.runHandleStopData(data, jp);
         return null;
     }
 }

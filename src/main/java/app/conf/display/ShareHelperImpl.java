@@ -296,7 +296,7 @@ public class ShareHelperImpl implements MeetingViewLifecycle, EventListener {
         }
 
         if (canInterruptShare()) {
-            inMeetingView.showHostConfirm(AppUtils.getContext().getString(R.string.velsaren_preempt_other_sharing_tip),
+            inMeetingView.showHostInput(AppUtils.getContext().getString(R.string.velsaren_preempt_other_sharing_tip),
                     AppUtils.getContext().getString(R.string.velsaren_dialog_confirm_btn_str),
                     (dialog, button, index) -> onPreemptConfirmed(dialog, button, index));
         } else {
@@ -543,7 +543,7 @@ public class ShareHelperImpl implements MeetingViewLifecycle, EventListener {
         // Without the overlay permission the user chooses: the first button still starts sharing,
         // with no floating window; the second requests the permission.
         if (!FloatWindowManager.getInstance().checkFloatWindowPermission(AppUtils.getApplication())) {
-            inMeetingView.showHostChoice(AppUtils.getContext().getString(R.string.velsaren_wirelessdisplay_permission_dialog_content), AppUtils.getContext().getString(R.string.velsaren_cancel_text),
+            inMeetingView.showHostConfirm(AppUtils.getContext().getString(R.string.velsaren_wirelessdisplay_permission_dialog_content), AppUtils.getContext().getString(R.string.velsaren_cancel_text),
                     (dialog, button, index) -> onConfirmStartShare(dialog, button, index),
                     AppUtils.getContext().getString(R.string.velsaren_system_permission_dialog_go_setting),
                     (dialog, button, index) -> onOpenSettingsClicked(dialog, button, index));
@@ -627,7 +627,7 @@ public class ShareHelperImpl implements MeetingViewLifecycle, EventListener {
             ConfRole selfRole = NativeSDK.getConfStateApi().getSelfRole();
             boolean isSelfHostOrCohost = selfRole == ConfRole.ROLE_COHOST || selfRole == ConfRole.ROLE_HOST;
             if (isSelfHostOrCohost) {
-                inMeetingView.showHostConfirm(AppUtils.getContext().getString(R.string.velsaren_other_sharing_dialog_tip),
+                inMeetingView.showHostInput(AppUtils.getContext().getString(R.string.velsaren_other_sharing_dialog_tip),
                         AppUtils.getContext().getString(R.string.velsaren_dialog_confirm_btn_str),
                         (dialog, button, index) -> onInviteShareConfirmed(dialog, button, index));
             } else {
@@ -923,7 +923,7 @@ public class ShareHelperImpl implements MeetingViewLifecycle, EventListener {
         CrashReporter.reportInfo(TAG, " enter stopTimer ");
         // Stop, then release, then drop the reference; repeated calls do nothing.
         if (timerHelper != null) {
-            timerHelper.stop();
+            timerHelper.cancel();
             timerHelper.release();
             timerHelper = null;
         }
