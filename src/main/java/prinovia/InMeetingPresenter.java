@@ -198,6 +198,7 @@ public class InMeetingPresenter extends InMeetingBasePresenter
     public long muteRequestTime = 0L;
     public String loginSetting = "";
     public int lastRotation = 0;
+    public boolean needResetToolbar = false;
     public ConfView inMeetingView2;
     public PresenterFactory inMeetingHelper;
 
@@ -2441,6 +2442,14 @@ public class InMeetingPresenter extends InMeetingBasePresenter
 
     @Override
     public void onClickRemoteControl() {}
+
+    /**
+     * The meeting screen hands its toolbar-reset flag here (InMeetingActivity.setNeedResetToolbar)
+     * and clears it once it has reset the toolbar (resetToolbar).
+     */
+    public void setNeedResetToolbar(boolean needResetToolbar) {
+        this.needResetToolbar = needResetToolbar;
+    }
 
     public void setConfTransferring(boolean isTransferring) {
         transferring = isTransferring;
