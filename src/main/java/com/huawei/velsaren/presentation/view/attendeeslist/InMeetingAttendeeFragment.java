@@ -185,7 +185,7 @@ public class InMeetingAttendeeFragment extends GuestFragment {
     @Override
     public List<MenuItem2> getToolbarItems() {
         return ConfUiStrategyFactory.getStrategy()
-                .buildMenuItems(ConfUI.getFunctionBarConfig().getInDaldeRa());
+                .removeHiddenMenuItems(ConfUI.getDefaultGroupSource().getConfControlItems());
     }
 
     @NonNull

@@ -113,7 +113,7 @@ public class InWaitingAttendeeFragment extends GuestFragment {
     @Override
     public List<MenuItem2> getToolbarItems() {
         return ConfUiStrategyFactory.getStrategy()
-                .buildMenuItems(ConfUI.getFunctionBarConfig().getInWaitingConfig());
+                .removeHiddenMenuItems(ConfUI.getDefaultGroupSource().getAdmitMenuItems());
     }
 
     @NonNull

@@ -184,7 +184,7 @@ public class UnJoinedAttendeeFragment extends GuestFragment {
     @Override
     public List<MenuItem2> getToolbarItems() {
         return ConfUiStrategyFactory.getStrategy()
-                .buildMenuItems(ConfUI.getFunctionBarConfig().getUnJoinedConfig());
+                .removeHiddenMenuItems(ConfUI.getDefaultGroupSource().getCallMenuItems());
     }
 
     @NonNull
