@@ -2628,6 +2628,7 @@ public class ImManager implements ECSProxy.AckListener {
             if (rtmMessage.messageOptions.get("isPrivate") != null && rtmMessage.messageOptions.get("isPrivate").equals("1")) {
                 facadeMessage.isPrivateChat = 1;
                 if (rtmMessage.messageOptions.get("privateAccounts") != null) {
+                    facadeMessage.chatPrivateInfo = new ChatPrivateInfo();
                     facadeMessage.chatPrivateInfo.PrivateAccounts = new ArrayList<String>
                             (Arrays.asList(rtmMessage.messageOptions.get("privateAccounts").split(",")));
                 }
