@@ -2414,6 +2414,31 @@ public class InMeetingPresenter implements ConfActivityView, EventListener {
         handleMuteSelf(isMute);
     }
 
+    /**
+     * Leaves without offering to end the conference.
+     */
+    @Override
+    public void justLeave() {
+        leaveConf();
+    }
+
+    @Override
+    public void showParticipants() {
+        if (view != null) {
+            view.goRouteParticipantActivity();
+        }
+    }
+
+    /**
+     * Invites attendees to the running conference from the contacts.
+     */
+    @Override
+    public void addAttendee() {
+        if (view != null) {
+            ParticipantAddHelper.inviteFromCurrentAttendees(view.getActivity());
+        }
+    }
+
     @Override
     public void handleLeaveOrEnd() {
         leaveOrEndConf(LeaveConfMode.MODE_NORMAL);
