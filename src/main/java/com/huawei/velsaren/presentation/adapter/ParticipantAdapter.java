@@ -443,7 +443,7 @@ public class ParticipantAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     }
 
     public final boolean isAnonymousEnabled() {
-        return ConfUI.getFalseFlagProvider().isEnabled();
+        return ConfUI.getValidityChecker().isValid();
     }
 
     /**

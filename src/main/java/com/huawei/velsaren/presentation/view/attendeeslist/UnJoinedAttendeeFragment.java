@@ -207,12 +207,12 @@ public class UnJoinedAttendeeFragment extends GuestFragment {
         // With a call-all strategy set, external attendees go to the attendee handler and internal
         // ones to the strategy. No confirm dialog is shown, no SDK addAttendee call is made, and
         // the button stays enabled.
-        if (ConfUI.getCallAllAttendeesStrategy() != null) {
+        if (ConfUI.getUiExtension() != null) {
             CrashReporter.reportInfo(TAG, "getCallAllAttendeesStrategy to onCallAllAttendees. ");
             notifyCallAllStrategy(createAdapter().getInvitedAttendees());
             List<AttendeeInfo> listInternal = AttendeeListUtils.removeExternalAttendees(
                     createAdapter().getInvitedAttendees());
-            ConfUI.getCallAllAttendeesStrategy().onCallAllAttendees(listInternal);
+            ConfUI.getUiExtension().isValidAttendees(listInternal);
             return;
         }
         showSpeakerConfirm(AppUtils.getContext().getString(R.string.velsaren_call_all_confirm),
