@@ -66,7 +66,7 @@ public class ConfChatStateManager {
             }
 
             // Audience members go to a separate setter and do not replace the attendee list.
-            ImChatManager.getInstance().setConfAttendeesExtra(audienceList.getAttendeeInfos());
+            ImChatManager.getInstance().setExtraConfAttendees(audienceList.getAttendeeInfos());
         }
 
         @Override

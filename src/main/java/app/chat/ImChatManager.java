@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import app.avatar.NickNameUtil;
 import app.callback2.SdkFacade;
 import app.chatcodec.ExtInfoCodec;
-import app.chatevent.NewChatMessageEvent;
+import breakoutevent.BreakoutImMsgEvent;
 import app.chatitem.ChatItemFactory;
 import app.chatlogin.ChatLoginEventListener;
 import app.chatlogin.ChatOperationCallback;
@@ -303,7 +303,7 @@ public final class ImChatManager {
             case 20:
                 if (rtmMessage.rawContent != null && SdkInitializer.getConfig().getInMeetingChatStrategy() != null) {
                     CrashReporter.reportInfo(TAG, "receive RTM Raw message length: " + rtmMessage.rawContent.length);
-                    SdkInitializer.getConfig().getInMeetingChatStrategy().onReceiveRawMessage(rtmMessage.rawContent);
+                    SdkInitializer.getConfig().getInMeetingChatStrategy().onDataReceived(rtmMessage.rawContent);
                 } else {
                     CrashReporter.reportWarning(TAG, "rawContent or getInMeetingChatStrategy is null!");
                 }
@@ -643,7 +643,7 @@ public final class ImChatManager {
     public final void postMessageEvent(ChatMessage chatItem) {
         if (chatItem != null && chatItem.isSelectable()) {
             String summary = chatItem.getSummary() != null ? chatItem.getSummary().toString() : "";
-            EventBus.getDefault().post(new NewChatMessageEvent(chatItem.getSourceUuid(), summary));
+            EventBus.getDefault().post(new BreakoutImMsgEvent(chatItem.getSourceUuid(), summary));
         }
     }
     public final @NonNull Map<String, AttendeeInfo> toWaitingRoomAttendeeMap(List<WaitingRoomManagerInfo> managerList) {
