@@ -347,7 +347,7 @@ public class InMeetingPresenter implements ConfActivityView, EventListener {
         @Override
         public void onNorneRioErrorNotify(BgTypeErr bgTypeErr) {
             CrashReporter.reportInfo(TAG, "onNorneRioErrorNotify is " + bgTypeErr.toString());
-            String str = NorneRioUtils.getErrorTip(bgTypeErr);
+            String str = NorneRioUtils.getDescriptionFromErr(bgTypeErr);
             if (view != null) {
                 view.showToast(str, 2000, Gravity.CENTER);
             }
@@ -982,7 +982,7 @@ public class InMeetingPresenter implements ConfActivityView, EventListener {
      */
     public final void queryP2pConfCalleeAvatar(AttendeeModel calleeInfo) {
         Observable.fromCallable(() -> ConfUI.queryAvatar(calleeInfo.getAccountId()))
-                .subscribeOn(Injection.getSchedulerProvider().getSubThreadSchedule())
+                .subscribeOn(Injection.getUiProvider().getSubThreadSchedule())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(bitmap -> showCalleeAvatar(bitmap),
                         throwable -> CrashReporter.reportWarning(TAG, " queryP2pConfCalleeAvatar error : " + throwable));
@@ -1701,7 +1701,7 @@ public class InMeetingPresenter implements ConfActivityView, EventListener {
     public void leaveConf() {
         CrashReporter.reportInfo(TAG, " leaveConf ");
         List<AttendeeInfo> attendeeList = NativeSDK.getConfStateApi().getAttendeeList();
-        if (attendeeList != null && attendeeList.size() < 3 && ProjectionConfUtil.isLocalProjectConfMode()) {
+        if (attendeeList != null && attendeeList.size() < 3 && ProjectionConfUtil.isLocalProjectConf()) {
             CrashReporter.reportInfo(TAG, "in LocalProjectConfMode, just end projection conf");
             view.endProjection();
             return;
@@ -2302,7 +2302,7 @@ public class InMeetingPresenter implements ConfActivityView, EventListener {
             view.setHandsUpState(NativeSDK.getConfStateApi().getSelfHandup());
             // Subtitles appear only in main conference mode, even when they are switched on.
             view.setSubtitlesVisibility(SubtitlesManager.getInstance().isSubtitleOpen()
-                    && ConfUiStrategyFactory.getCurrentMode() == ConfUiMode.MODE_MAIN_CONF ? View.VISIBLE : View.GONE);
+                    && ConfUiStrategyFactory.getMode() == ConfUiMode.MODE_MAIN_CONF ? View.VISIBLE : View.GONE);
             // The attendee tip appears only on join actions, not when returning to an existing
             // meeting.
             if (isJoinConfAction(intent)) {
