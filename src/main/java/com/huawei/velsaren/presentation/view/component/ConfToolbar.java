@@ -709,11 +709,11 @@ public class ConfToolbar extends FrameLayout implements View.OnClickListener, Me
     }
 
     /**
-     * Returns true only when the howling-mic option is on and audio is disconnected, after setting
+     * Returns true only when the app enabled disconnecting audio and audio is disconnected, after setting
      * the select-audio icon and text.
      */
     public boolean handleHowlingMic(AudioState audioState, ConfToolbarButton micBtn) {
-        if (ConfUI.isHowlingMicEnabled()) {
+        if (ConfUI.supportDisconnectAudio) {
             if (audioState == AudioState.AUDIO_STATE_DISCONNECTED) {
                 micBtn.setImageResource(R.drawable.velsaren_toolbar_btn_howling_mic_mute);
                 micBtn.setText(R.string.velsaren_conf_select_audio);
