@@ -302,7 +302,7 @@ public class ConfHelperNotifyCallback extends ConfStateNotifyCallback {
         CrashReporter.reportInfo(TAG, " onServerMultiPicChanged userId: " + serverMultiPicInfo.getParticipantID()
                 + "; state:" + serverMultiPicInfo.getServerMultiPicState());
         ConfRoleHelperRegistry.getCurrentRoleHelper()
-            .onServerMultiPicStateChanged(serverMultiPicInfo.getServerMultiPicState(), inMeetingView);
+            .handleServerMultiPicChanged(serverMultiPicInfo.getServerMultiPicState(), inMeetingView);
     }
 
     @Override
@@ -878,7 +878,7 @@ public class ConfHelperNotifyCallback extends ConfStateNotifyCallback {
             // If nothing is stored, the bullet-screen style is used.
             int chatMessageRemindId = PreferenceUtils.getInt("mjet_preferences",
                     "chat_message_remind", ChatBubbleType.BULLET_SCREEN.getId(),
-                    inMeetingView.getContext());
+                    inMeetingView.getActivity());
             CrashReporter.reportInfo(TAG, "chatMessageRemindId: " + chatMessageRemindId);
             applyChatMessageRemind(chatMessageRemindId);
         } else {
