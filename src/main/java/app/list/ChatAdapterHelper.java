@@ -140,7 +140,7 @@ public class ChatAdapterHelper
                     .getText(resId));
         }
         // The external label needs both the deleted flag and the provider not hiding it.
-        boolean hasDelState = itemData.isDeleted() && !ConfUI.getFalseFlagProvider().isExternalLabelHidden();
+        boolean hasDelState = itemData.isDeleted() && !ConfUI.getValidityChecker().isValid();
         holder.subtitleText.setVisibility(hasDelState ? View.VISIBLE : View.GONE);
     }
 

@@ -2,7 +2,7 @@ package app.list;
 
 import android.view.View;
 
-import com.huawei.hwmchat.view.adapter.PrivateChatSelectAdapter;
+import com.huawei.hwmchat.view.adapter.ItemClickListener;
 
 /**
  * @ClassName: PrivateChatSelectTask
@@ -19,8 +19,8 @@ public class PrivateChatSelectTask extends org.aspectj.runtime.internal.AroundCl
         // this.state holds the saved arguments in this order: listener, clicked view, then a JoinPoint
         // value. Any other order fails the casts.
         Object[] receive = this.state;
-        PrivateChatSelectAdapter.ItemClickListener.onClick_aroundBody(
-                (PrivateChatSelectAdapter.ItemClickListener) receive[0], (View) receive[1],
+        ItemClickListener.onClick$aroundBody0(
+                (ItemClickListener) receive[0], (View) receive[1],
                 (org.aspectj.lang.JoinPoint) receive[2]);
         // Always returns null.
         return null;
