@@ -26,7 +26,7 @@ public interface ConfSpeakerView extends BitmapView {
     void showSpeakerConfirm(String content, String leftBtnTxt, ButtonConfig.ButtonClickCallback clickLeftCallback,
                             String rightBtnTxt, ButtonConfig.ButtonClickCallback clickRightCallback);
 
-    void showMessage(String tips, int showTime, int gravity);
+    void showToast(String tips, int showTime, int gravity);
 
     void setMenuVisible(boolean isDisable);
 

@@ -269,7 +269,7 @@ public class GuestFragment extends BaseAttendeeFragment
     }
 
     @Override
-    public void showMessage(String tips, int showTime, int gravity) {
+    public void showToast(String tips, int showTime, int gravity) {
         // Uses the application context, so the toast does not depend on this fragment being
         // attached.
         ToastBuilder.getInstance().setContext(AppUtils.getApplication()).setMessage(tips).setSingleLine(false)
