@@ -489,13 +489,15 @@ public abstract class ConfBaseActivity extends BaseActivity implements ConfDialo
         boolean isLand = orientation == Configuration.ORIENTATION_LANDSCAPE;
         // The popup cannot be cancelled by back or by touching outside; it closes through its
         // items or its cancel text.
+        // PopupLayout hands its gravity value to the dialog as the background resource and its
+        // content as the foot (cancel) text.
         popupLayout.setItemClickListener(itemClickListener)
                 .setFullScreen(true)
-                .setBackgroundColorRes(R.color.velsaren_white)
+                .setGravity(R.color.velsaren_white)
                 .setWidth(width)
                 .setItems(popWindowItemList)
                 .setTitle(AppUtils.getContext().getString(R.string.velsaren_invite_attedene))
-                .setCancelText(AppUtils.getContext().getString(R.string.velsaren_cancel_text))
+                .setContent(AppUtils.getContext().getString(R.string.velsaren_cancel_text))
                 .setCancelable(false)
                 .setFocusable(true)
                 .setDimBackground(true)
