@@ -34,7 +34,7 @@ import app.confinfo.ConfMode;
 import app.confinfo.CloudRecordTextScene;
 import app.confinfo.ExperienceConfUtil;
 import app.dao.holder.Injection;
-import app.dialog.ConfDialogBuilder;
+import app.dialog3.DialogBuilder;
 import app.dialog2.ConfUI;
 import app.dialog2.ConfUIConfig;
 import app.dialog2.DeviceStateCache;
@@ -1299,32 +1299,32 @@ public class InMeetingPresenter implements ConfActivityView, EventListener {
     public final void showLeaveOrEndDialog() {
         if (NativeSDK.getConfStateApi().getSelfRole() == ConfRole.ROLE_HOST) {
             String title = AppUtils.getContext().getString(R.string.velsaren_lang_native_leave_or_end_conf);
-            new ConfDialogBuilder(view.getActivity())
+            new DialogBuilder(view.getActivity())
                     .setTitle(title)
                     .setTitleTextSize(14)
                     .setCancelable(true)
                     .setCanceledOnTouchOutside(true)
-                    .addButton(AppUtils.getContext().getString(R.string.velsaren_pop_item_leave_conf),
+                    .addButtonWithStyle(AppUtils.getContext().getString(R.string.velsaren_pop_item_leave_conf),
                             R.style.velsaren_style_bg_remote_conrtol_dialog_button,
                             (dialog, btn, which) -> leaveConfFromDialog(dialog, btn, which))
-                    .addButton(AppUtils.getContext().getString(R.string.velsaren_pop_item_end_conf),
+                    .addButtonWithStyle(AppUtils.getContext().getString(R.string.velsaren_pop_item_end_conf),
                             R.style.velsaren_style_bg_remote_conrtol_dialog_button,
                             (dialog, btn, which) -> endConfFromDialog(dialog, btn, which))
-                    .show();
+                    .create();
         } else {
             String title = AppUtils.getContext().getString(R.string.velsaren_pop_title_leave_conf_other);
-            new ConfDialogBuilder(view.getActivity())
+            new DialogBuilder(view.getActivity())
                     .setTitle(title)
                     .setTitleTextSize(14)
                     .setCancelable(true)
                     .setCanceledOnTouchOutside(true)
-                    .addButton(AppUtils.getContext().getString(R.string.velsaren_mine_cancel),
+                    .addButtonWithStyle(AppUtils.getContext().getString(R.string.velsaren_mine_cancel),
                             R.style.velsaren_style_bg_remote_conrtol_dialog_button,
                             (dialog, btn, which) -> dialog.dismiss())
-                    .addButton(AppUtils.getContext().getString(R.string.velsaren_dialog_confirm_btn_str),
+                    .addButtonWithStyle(AppUtils.getContext().getString(R.string.velsaren_dialog_confirm_btn_str),
                             R.style.velsaren_style_bg_remote_conrtol_dialog_button,
                             (dialog, btn, which) -> confirmLeaveConfDialog(dialog, btn, which))
-                    .show();
+                    .create();
         }
     }
 
@@ -1463,7 +1463,7 @@ public class InMeetingPresenter implements ConfActivityView, EventListener {
         stopScheduler();
         ConfUIConfig.getInstance().setOverlayShown(false);
         if (ConfUIConfig.getInstance().isUiState()) {
-            if (ParticipantActivity.isForeground) {
+            if (ParticipantActivity.sInitialized) {
                 // The retry counter is reset before the poll starts, and the 10th tick reaches 10.
                 destroyRetryCount = 0;
                 // poll until the participant page is gone, then show the float window
@@ -1474,7 +1474,7 @@ public class InMeetingPresenter implements ConfActivityView, EventListener {
                         Activity activity = ActivityTracker.getInstance().getTopActivity();
                         destroyRetryCount++;
                         if (!(activity instanceof ConfView) && !(activity instanceof ParticipantActivity)
-                                && !ParticipantActivity.isForeground
+                                && !ParticipantActivity.sInitialized
                                 && ConfUIConfig.getInstance().isUiState()) {
                             FloatWindowManager.getInstance().showFloatWindow();
                             ConfUIConfig.getInstance().setUiState(false);
@@ -1517,7 +1517,7 @@ public class InMeetingPresenter implements ConfActivityView, EventListener {
         if (TextUtils.isEmpty(liveAddress)) {
             isInCloudLive = false;
         }
-        CloudLiveUtil.showCloudLiveDialog(ActivityTracker.getInstance().getCurrentActivity(), liveAddress,
+        CloudLiveUtil.showNormalDialog(ActivityTracker.getInstance().getCurrentActivity(), liveAddress,
                 isInCloudLive, v -> onCopyLiveAddress(v),
                 (dialog, btn, which) -> onCloudLiveOperate(dialog, btn, which));
     }
