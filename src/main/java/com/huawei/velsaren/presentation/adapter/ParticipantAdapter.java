@@ -532,7 +532,7 @@ public class ParticipantAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         ConfMediaType mediaType = ConfUIConfig.getInstance().getConfMediaType();
         boolean isVideoCall = mediaType == ConfMediaType.CONF_MEDIA_VIDEO;
         int videoVisibility = View.GONE;
-        if (!PrivateApiFactory.getCallApi().isKeepCallDisabled() && isVideoCall
+        if (PrivateApiFactory.needKeepCall() && isVideoCall
                 && attendeeInfo.getConfMediaType() != ConfMediaType.CONF_MEDIA_AUDIO) {
             if (attendeeInfo.getIsBroadcasted()) {
                 videoVisibility = View.VISIBLE;
