@@ -23,4 +23,9 @@ public class IPrivateLoginResultCallback extends BaseCallback {
         MainThreadHandler.getInstance().post(() ->
                 CallbackManager.getInstance().doCallbackWithResult("loginByAccount", msgBody, null, null));
     }
+
+    public synchronized void onLoginByAppIdResult(String msgBody) {
+        MainThreadHandler.getInstance().post(() ->
+                CallbackManager.getInstance().doCallbackWithResult("loginByAppIdPrivate", msgBody, null, null));
+    }
 }

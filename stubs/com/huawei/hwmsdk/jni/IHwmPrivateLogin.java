@@ -17,8 +17,25 @@ public class IHwmPrivateLogin {
         return INSTANCE;
     }
 
+    /** The session's state on the stand-in cloud: logged in with its account and token, or not. */
     public String getLoginPrivateStateInfo() {
-        return null;
+        return HwmConfCloud.json("loginPrivateStateInfo", loginState());
+    }
+
+    private static com.huawei.hwmsdk.model.result.LoginPrivateStateInfo loginState() {
+        com.huawei.hwmsdk.model.result.LoginPrivateStateInfo state = new com.huawei.hwmsdk.model.result.LoginPrivateStateInfo();
+        state.loginState = HwmConfCloud.isLoggedIn()
+                ? com.huawei.hwmsdk.enums.LoginState.LOGIN_STATUS_LOGINED : com.huawei.hwmsdk.enums.LoginState.LOGIN_STATUS_UN_LOGIN;
+        state.uuid = HwmConfCloud.getAccount();
+        state.account = HwmConfCloud.getAccount();
+        state.accessToken = HwmConfCloud.getAccessToken();
+        return state;
+    }
+
+    /** After a login the engine tells the login listeners the new state, after the login's own answer. */
+    private static void announceLoginState() {
+        HwmConfCloud.post(() -> HwmConfCloud.upcall("privateLogin", "onLoginPrivateStateInfoChanged",
+                HwmConfCloud.json("loginStatusInfo", loginState())));
     }
 
     public int getSSOAuthorizeUrl(String arg0) {
@@ -43,10 +60,27 @@ public class IHwmPrivateLogin {
         info.refreshToken = HwmConfCloud.getAccessToken();
         String body = "{\"result\":0," + HwmConfCloud.json("loginPrivateResultInfo", info).substring(1);
         HwmConfCloud.post(() -> HwmConfCloud.upcall("privateLoginResult", "onLoginByAccountResult", body));
+        announceLoginState();
         return 0;
     }
 
+    /**
+     * An app-id login (the host app's signed user): as with accounts, the stand-in cloud cannot check the
+     * host's signature, so any request naming its third-party user and carrying a signature opens that
+     * user's session; the result arrives asynchronously, as from native.
+     */
     public int loginByAppIdPrivate(com.huawei.hwmsdk.model.result.AppIdAuthInfo arg0) {
+        if (arg0 == null || android.text.TextUtils.isEmpty(arg0.thirdUserId) || android.text.TextUtils.isEmpty(arg0.signature)) {
+            return com.huawei.hwmsdk.enums.SDKERR.USG_APPID_AUTH_FAILED.getValue();
+        }
+        String name = android.text.TextUtils.isEmpty(arg0.userName) ? arg0.thirdUserId : arg0.userName;
+        HwmConfCloud.login(arg0.thirdUserId, name, arg0.userPhone);
+        com.huawei.hwmsdk.model.result.LoginPrivateResultInfo info = new com.huawei.hwmsdk.model.result.LoginPrivateResultInfo();
+        info.uuid = arg0.thirdUserId;
+        info.refreshToken = HwmConfCloud.getAccessToken();
+        String body = "{\"result\":0," + HwmConfCloud.json("loginPrivateResultInfo", info).substring(1);
+        HwmConfCloud.post(() -> HwmConfCloud.upcall("privateLoginResult", "onLoginByAppIdResult", body));
+        announceLoginState();
         return 0;
     }
 
