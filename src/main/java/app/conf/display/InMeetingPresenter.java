@@ -123,7 +123,6 @@ import conf.ui.strategy.ConfUiStrategyFactory;
 import conference.model.LanguageLayoutItem;
 import conference.model.WatchInfoModel;
 
-import floatwindow.ConfRotationHelper;
 import floatwindow.FloatWindowManager;
 
 import velsaren.ui.ConfUiConstants;
@@ -696,7 +695,7 @@ public class InMeetingPresenter implements ConfActivityView, EventListener {
             view.updateMeetingInfo(meetingInfo);
             initSpeakerBtn();
             inMeetingHelper.refreshConfViews();
-            inMeetingHelper.refreshShareViews();
+            inMeetingHelper.initShareButton();
             inMeetingHelper.refreshToolbarViews();
             view.setConfConnected(true);
             if (isVideo) {
@@ -2294,7 +2293,7 @@ public class InMeetingPresenter implements ConfActivityView, EventListener {
             initExitBtn();
             initSpeakerBtn();
             inMeetingHelper.refreshConfViews();
-            inMeetingHelper.refreshShareViews();
+            inMeetingHelper.initShareButton();
             inMeetingHelper.refreshRecordViews();
             inMeetingHelper.refreshLiveViews();
             refreshWebinarWaitingState();
