@@ -28,7 +28,6 @@ import inmeeting.menu.InviteAudienceMenuItem;
 import inmeeting.menu.InviteGuestMenuItem;
 import app.loading.GlobalLoadingBuilder;
 import app.log3.CrashReporter;
-import menu.ConfMenuItem;
 import app.navigation2.MenuItem2;
 import app.chat.ui.DeviceRotationListener;
 import app.popup.OnItemClickListener2;
@@ -667,12 +666,12 @@ public abstract class ConfBaseActivity extends BaseActivity implements ConfDialo
     }
 
     // 只显示图标
-    public void showImageList(List<ConfMenuItem> menuItems, MenuItem2.ClickListener btnListener) {
+    public void showImageList(List<? extends menu.MenuItem2> menuItems, MenuItem2.ClickListener btnListener) {
         List<MenuItem2> navigationMenuItems = new ArrayList<>();
 
         // A null or empty list installs an empty navigation menu, clearing any existing items.
         if(menuItems != null && !menuItems.isEmpty()){
-            for(ConfMenuItem menuItem : menuItems)
+            for(menu.MenuItem2 menuItem : menuItems)
             {
                 MenuItem2 navigationMenuItem = new MenuItem2(menuItem.getId(), menuItem.getImage(), btnListener);
                 navigationMenuItem.setTag(menuItem);

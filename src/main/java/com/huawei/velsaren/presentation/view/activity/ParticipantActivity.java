@@ -165,9 +165,12 @@ public class ParticipantActivity extends InMeetingBaseActivity implements Speake
         }
 
         // Must run before reading the navigation and menu config from ConfUI.
-        ConfUI.ensureInitialized();
+        ConfUI.getInstance();
         ConfUI.getNavigationConfig().bindBackView(toolbar.getBackText());
-        showImageList(ConfUiStrategyFactory.getStrategy().getMode(ConfUI.getUiConfig().getMenuConfig()), menuListener);
+        // The page's own menu is the participant action items of ConfUI's group source (share, add),
+        // less those the strategy hides.
+        showImageList(ConfUiStrategyFactory.getStrategy().removeHiddenMenuItems(
+                ConfUI.getDefaultGroupSource().getParticipantActionItems()), menuListener);
     }
 
     @Override

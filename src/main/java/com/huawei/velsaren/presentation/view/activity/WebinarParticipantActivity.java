@@ -49,6 +49,7 @@ import app.ui.DensityUtil;
 import app.conf.PrivateApiFactory;
 
 import app.dialog2.ConfUI;
+import conf.ui.strategy.ConfUiStrategyFactory;
 import app.dialog2.ConfUIConfig;
 
 import floatwindow.FloatWindowManager;
@@ -159,7 +160,8 @@ public class WebinarParticipantActivity extends InMeetingBaseActivity implements
                         null);
         // The menu listener is created with the field, so it exists before this runs.
         ConfUI.getInstance().getNavigationBarHandler().setBackView(navigationBar.getBackText());
-        showImageList(ConfUI.getMenuProvider().getMenuItems(), menuClickListener);
+        showImageList(ConfUiStrategyFactory.getStrategy().removeHiddenMenuItems(
+                ConfUI.getDefaultGroupSource().getParticipantActionItems()), menuClickListener);
     }
 
     @Override
