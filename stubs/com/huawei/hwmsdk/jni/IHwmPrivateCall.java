@@ -1,33 +1,36 @@
-// Stand-in for the meeting SDK class com.huawei.hwmsdk.jni.IHwmPrivateCall (not served by any registry); members are those the app calls.
+// Stand-in for the meeting SDK class com.huawei.hwmsdk.jni.IHwmPrivateCall (not served by any registry); members are those the app calls:
+// the stand-in cloud places no two-party calls, so no call is ever in progress and call actions are not supported.
 package com.huawei.hwmsdk.jni;
 
 public class IHwmPrivateCall {
+    private static final IHwmPrivateCall INSTANCE = new IHwmPrivateCall();
+
     public int acceptCall(com.huawei.hwmsdk.model.result.AcceptCallInfo arg0) {
-        return 0;
+        return com.huawei.hwmsdk.enums.SDKERR.CMS_CLIENT_NOT_SUPPORT.getValue();
     }
 
     public int acceptTransferVideo(com.huawei.hwmsdk.model.result.AcceptTransferVideoInfo arg0) {
-        return 0;
+        return com.huawei.hwmsdk.enums.SDKERR.CMS_CLIENT_NOT_SUPPORT.getValue();
     }
 
     public int callTransferToConf(com.huawei.hwmsdk.model.param.CreateConfParam arg0) {
-        return 0;
+        return com.huawei.hwmsdk.enums.SDKERR.CMS_CLIENT_NOT_SUPPORT.getValue();
     }
 
     public int endCall() {
-        return 0;
+        return com.huawei.hwmsdk.enums.SDKERR.CMS_CLIENT_NOT_SUPPORT.getValue();
     }
 
     public String getCallInfo() {
-        return null;
+        return "{}";
     }
 
     public static IHwmPrivateCall getInstance() {
-        return null;
+        return INSTANCE;
     }
 
     public String getPeerInfo() {
-        return null;
+        return "{}";
     }
 
     public boolean isCTDCall() {
@@ -53,6 +56,6 @@ public class IHwmPrivateCall {
     }
 
     public int switchCallType(com.huawei.hwmsdk.model.result.SwitchCallTypeParamInfo arg0) {
-        return 0;
+        return com.huawei.hwmsdk.enums.SDKERR.CMS_CLIENT_NOT_SUPPORT.getValue();
     }
 }

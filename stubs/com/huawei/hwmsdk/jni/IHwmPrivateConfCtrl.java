@@ -1,13 +1,16 @@
-// Stand-in for the meeting SDK class com.huawei.hwmsdk.jni.IHwmPrivateConfCtrl (not served by any registry); members are those the app calls.
+// Stand-in for the meeting SDK class com.huawei.hwmsdk.jni.IHwmPrivateConfCtrl (not served by any registry); members are those the app calls:
+// data-conference settings are taken; chat and annotation permission changes are not supported.
 package com.huawei.hwmsdk.jni;
 
 public class IHwmPrivateConfCtrl {
+    private static final IHwmPrivateConfCtrl INSTANCE = new IHwmPrivateConfCtrl();
+
     public String getConfExtendConfig() {
-        return null;
+        return "{}";
     }
 
     public static IHwmPrivateConfCtrl getInstance() {
-        return null;
+        return INSTANCE;
     }
 
     public int resetConfData() {
@@ -15,11 +18,11 @@ public class IHwmPrivateConfCtrl {
     }
 
     public int setAnnotationPermission(com.huawei.hwmsdk.enums.AnnotationPermission arg0) {
-        return 0;
+        return com.huawei.hwmsdk.enums.SDKERR.CMS_CLIENT_NOT_SUPPORT.getValue();
     }
 
     public int setChatPermission(com.huawei.hwmsdk.enums.ChatPermission arg0) {
-        return 0;
+        return com.huawei.hwmsdk.enums.SDKERR.CMS_CLIENT_NOT_SUPPORT.getValue();
     }
 
     public int setDataShareWatchParam(boolean arg0, com.huawei.hwmsdk.enums.GeneralWatchResolutionLevel arg1) {

@@ -1,45 +1,48 @@
-// Stand-in for the meeting SDK class com.huawei.hwmsdk.jni.IHwmPrivateConfMgr (not served by any registry); members are those the app calls.
+// Stand-in for the meeting SDK class com.huawei.hwmsdk.jni.IHwmPrivateConfMgr (not served by any registry); members are those the app calls:
+// joins by link, nonce or verify code, CTD booking, slider checks and nonce queries need cloud services it has not and are not supported; conference base info is unknown.
 package com.huawei.hwmsdk.jni;
 
 public class IHwmPrivateConfMgr {
+    private static final IHwmPrivateConfMgr INSTANCE = new IHwmPrivateConfMgr();
+
     public int bookCtdConf(com.huawei.hwmsdk.model.param.BookConfParam arg0) {
-        return 0;
+        return com.huawei.hwmsdk.enums.SDKERR.CMS_CLIENT_NOT_SUPPORT.getValue();
     }
 
     public int checkNeedSliderAuth(String arg0, String arg1) {
-        return 0;
+        return com.huawei.hwmsdk.enums.SDKERR.CMS_CLIENT_NOT_SUPPORT.getValue();
     }
 
     public String getConfBaseInfo(String arg0) {
-        return null;
+        return "{}";
     }
 
     public static IHwmPrivateConfMgr getInstance() {
-        return null;
+        return INSTANCE;
     }
 
     public int joinConfByNonce(com.huawei.hwmsdk.model.param.NonceJoinConfParam arg0) {
-        return 0;
+        return com.huawei.hwmsdk.enums.SDKERR.CMS_CLIENT_NOT_SUPPORT.getValue();
     }
 
     public int joinConfByRandom(com.huawei.hwmsdk.model.param.ConfJoinByRandomParam arg0) {
-        return 0;
+        return com.huawei.hwmsdk.enums.SDKERR.CMS_CLIENT_NOT_SUPPORT.getValue();
     }
 
     public int joinConfByVerifyCode(String arg0, com.huawei.hwmsdk.enums.AutoRegisterMode arg1) {
-        return 0;
+        return com.huawei.hwmsdk.enums.SDKERR.CMS_CLIENT_NOT_SUPPORT.getValue();
     }
 
     public int queryNonceByType(com.huawei.hwmsdk.enums.NonceType arg0) {
-        return 0;
+        return com.huawei.hwmsdk.enums.SDKERR.CMS_CLIENT_NOT_SUPPORT.getValue();
     }
 
     public int refreshSlider() {
-        return 0;
+        return com.huawei.hwmsdk.enums.SDKERR.CMS_CLIENT_NOT_SUPPORT.getValue();
     }
 
     public int requestVerifycode(int arg0, int arg1) {
-        return 0;
+        return com.huawei.hwmsdk.enums.SDKERR.CMS_CLIENT_NOT_SUPPORT.getValue();
     }
 
     public void setPrivateConfMgrNotifyCallback(long arg0) {

@@ -1,9 +1,12 @@
-// Stand-in for the meeting SDK class com.huawei.hwmsdk.jni.IHwmPrivateConfShare (not served by any registry); members are those the app calls.
+// Stand-in for the meeting SDK class com.huawei.hwmsdk.jni.IHwmPrivateConfShare (not served by any registry); members are those the app calls:
+// the share settings are taken; no data conference runs, so nothing is shared.
 package com.huawei.hwmsdk.jni;
 
 public class IHwmPrivateConfShare {
+    private static final IHwmPrivateConfShare INSTANCE = new IHwmPrivateConfShare();
+
     public static IHwmPrivateConfShare getInstance() {
-        return null;
+        return INSTANCE;
     }
 
     public int initDataConfParams(com.huawei.hwmsdk.model.result.MobileDataConfParams arg0) {

@@ -1,13 +1,16 @@
-// Stand-in for the meeting SDK class com.huawei.hwmsdk.jni.IHwmPrivateConfState (not served by any registry); members are those the app calls.
+// Stand-in for the meeting SDK class com.huawei.hwmsdk.jni.IHwmPrivateConfState (not served by any registry); members are those the app calls:
+// no annotation permission is set or supported.
 package com.huawei.hwmsdk.jni;
 
 public class IHwmPrivateConfState {
+    private static final IHwmPrivateConfState INSTANCE = new IHwmPrivateConfState();
+
     public int getAnnotationPermission() {
         return 0;
     }
 
     public static IHwmPrivateConfState getInstance() {
-        return null;
+        return INSTANCE;
     }
 
     public boolean getSupportAnnotationPermission() {

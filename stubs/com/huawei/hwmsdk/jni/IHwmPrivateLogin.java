@@ -1,14 +1,15 @@
 // Stand-in for the meeting SDK's native private-login API: logging in by account opens the session on the stand-in
-// cloud (HwmConfCloud) and answers through the result wrapper the Java layer registered; members are those the app calls.
+// cloud (HwmConfCloud) and answers through the result wrapper the Java layer registered; so does an app-id login. SSO, USG-token,
+// device pairing, slider and corporate-applicant services are not in the stand-in cloud and are not supported; members are those the app calls.
 package com.huawei.hwmsdk.jni;
 
 public class IHwmPrivateLogin {
     public int checkControllerSlider(com.huawei.hwmsdk.model.result.CheckControllerSliderInfo arg0) {
-        return 0;
+        return com.huawei.hwmsdk.enums.SDKERR.CMS_CLIENT_NOT_SUPPORT.getValue();
     }
 
     public int getDeviceResource() {
-        return 0;
+        return com.huawei.hwmsdk.enums.SDKERR.CMS_CLIENT_NOT_SUPPORT.getValue();
     }
 
     private static final IHwmPrivateLogin INSTANCE = new IHwmPrivateLogin();
@@ -39,11 +40,11 @@ public class IHwmPrivateLogin {
     }
 
     public int getSSOAuthorizeUrl(String arg0) {
-        return 0;
+        return com.huawei.hwmsdk.enums.SDKERR.CMS_CLIENT_NOT_SUPPORT.getValue();
     }
 
     public String getUserConfigInfo() {
-        return null;
+        return "{}";
     }
 
     /**
@@ -85,15 +86,15 @@ public class IHwmPrivateLogin {
     }
 
     public int loginBySSO(com.huawei.hwmsdk.model.result.SSOAuthInfo arg0) {
-        return 0;
+        return com.huawei.hwmsdk.enums.SDKERR.CMS_CLIENT_NOT_SUPPORT.getValue();
     }
 
     public int loginByUsgToken(com.huawei.hwmsdk.model.result.UsgTokenAuthInfo arg0) {
-        return 0;
+        return com.huawei.hwmsdk.enums.SDKERR.CMS_CLIENT_NOT_SUPPORT.getValue();
     }
 
     public int queryCorpApplicantList(com.huawei.hwmsdk.model.param.QueryCorpApplicantListParam arg0) {
-        return 0;
+        return com.huawei.hwmsdk.enums.SDKERR.CMS_CLIENT_NOT_SUPPORT.getValue();
     }
 
     public int refreshAccessToken() {
@@ -101,15 +102,15 @@ public class IHwmPrivateLogin {
     }
 
     public int requestControllerSlider(com.huawei.hwmsdk.model.result.RequestControllerSliderInfo arg0) {
-        return 0;
+        return com.huawei.hwmsdk.enums.SDKERR.CMS_CLIENT_NOT_SUPPORT.getValue();
     }
 
     public int requestPair(com.huawei.hwmsdk.model.result.RequestPairInfo arg0) {
-        return 0;
+        return com.huawei.hwmsdk.enums.SDKERR.CMS_CLIENT_NOT_SUPPORT.getValue();
     }
 
     public int scanPairCodeForJoin(com.huawei.hwmsdk.model.param.ScanJoinConfParam arg0) {
-        return 0;
+        return com.huawei.hwmsdk.enums.SDKERR.CMS_CLIENT_NOT_SUPPORT.getValue();
     }
 
     public void setPrivateLoginNotifyCallback(long arg0) {

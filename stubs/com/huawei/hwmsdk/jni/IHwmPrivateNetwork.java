@@ -1,9 +1,12 @@
-// Stand-in for the meeting SDK class com.huawei.hwmsdk.jni.IHwmPrivateNetwork (not served by any registry); members are those the app calls.
+// Stand-in for the meeting SDK class com.huawei.hwmsdk.jni.IHwmPrivateNetwork (not served by any registry); members are those the app calls:
+// the network settings the app hands it are taken (there is no media network to tune) and the MS/SVN addresses are unknown.
 package com.huawei.hwmsdk.jni;
 
 public class IHwmPrivateNetwork {
+    private static final IHwmPrivateNetwork INSTANCE = new IHwmPrivateNetwork();
+
     public static IHwmPrivateNetwork getInstance() {
-        return null;
+        return INSTANCE;
     }
 
     public int getMediaTransMode() {
@@ -19,7 +22,7 @@ public class IHwmPrivateNetwork {
     }
 
     public String getMsUrl() {
-        return null;
+        return "{}";
     }
 
     public int getPriorityDscp() {
@@ -27,7 +30,7 @@ public class IHwmPrivateNetwork {
     }
 
     public String getSvnUrl() {
-        return null;
+        return "{}";
     }
 
     public int modemThresholdEvent(int arg0, int arg1, int arg2) {

@@ -1,7 +1,10 @@
-// Stand-in for the meeting SDK class com.huawei.hwmsdk.jni.IHwmPrivateUtils (not served by any registry); members are those the app calls.
+// Stand-in for the meeting SDK class com.huawei.hwmsdk.jni.IHwmPrivateUtils (not served by any registry); members are those the app calls:
+// tracking and utility calls are taken and go nowhere; network detection and content audit, which need the cloud's services, are not supported.
 package com.huawei.hwmsdk.jni;
 
 public class IHwmPrivateUtils {
+    private static final IHwmPrivateUtils INSTANCE = new IHwmPrivateUtils();
+
     public int addConfMediaTrack(int arg0, String arg1) {
         return 0;
     }
@@ -21,19 +24,19 @@ public class IHwmPrivateUtils {
     }
 
     public static IHwmPrivateUtils getInstance() {
-        return null;
+        return INSTANCE;
     }
 
     public int netDetect(int arg0) {
-        return 0;
+        return com.huawei.hwmsdk.enums.SDKERR.CMS_CLIENT_NOT_SUPPORT.getValue();
     }
 
     public int queryAuditTask(java.util.List<com.huawei.hwmsdk.model.result.ReportAuditTaskInfo> arg0) {
-        return 0;
+        return com.huawei.hwmsdk.enums.SDKERR.CMS_CLIENT_NOT_SUPPORT.getValue();
     }
 
     public int reportAuditTask(com.huawei.hwmsdk.model.result.ReportAuditTaskInfo arg0) {
-        return 0;
+        return com.huawei.hwmsdk.enums.SDKERR.CMS_CLIENT_NOT_SUPPORT.getValue();
     }
 
     public int setLocalIp(String arg0, String arg1) {
@@ -55,6 +58,6 @@ public class IHwmPrivateUtils {
     }
 
     public int uploadAuditFile(com.huawei.hwmsdk.model.result.UploadAuditFileInfo arg0) {
-        return 0;
+        return com.huawei.hwmsdk.enums.SDKERR.CMS_CLIENT_NOT_SUPPORT.getValue();
     }
 }
