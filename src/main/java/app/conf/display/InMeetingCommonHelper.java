@@ -394,13 +394,13 @@ public class InMeetingCommonHelper implements PopupPagerController, EventListene
 	}
 
 	/**
-	 * pause, cancel and null the timer so startTimer can build a new one; a call with no timer
+	 * purge, cancel and null the timer so startTimer can build a new one; a call with no timer
 	 * does nothing.
 	 */
 	private void stopTimer() {
 		CrashReporter.reportInfo(TAG, " enter stopTimer ");
 		if (timer != null) {
-			timer.pause();
+			timer.release();
 			timer.cancel();
 			timer = null;
 		}
@@ -412,7 +412,7 @@ public class InMeetingCommonHelper implements PopupPagerController, EventListene
 		// run is immediate, then one every 5000 ms.
 		stopTimer();
 		timer = new NamedTimer("conf_get_ckstream_info");
-		timer.scheduleRepeating(new TimerTask() {
+		timer.schedule(new TimerTask() {
 			private void refreshQos() {
 				requestDataQos();
 				updateQosInfo();

@@ -20,7 +20,7 @@ import app.dialog3.DialogConfig;
 import app.dialog3.TipsType;
 import errormsg.ErrorMessageMapper;
 import app.log3.CrashReporter;
-import app.util3.IntentLauncher;
+import app.util3.StringUtil2;
 import com.huawei.velsaren.presentation.view.component.ConfToolbar;
 import com.huawei.hwmsdk.NativeSDK;
 import com.huawei.hwmsdk.R;
@@ -225,7 +225,7 @@ public class WaitingRoomHelperImpl implements ProjectionPresenterContract {
             isCheckBoxChecked = false;
 
         }
-        CrashReporter.reportInfo(TAG, " handleWaitingListChanged.  showText = " + IntentLauncher.formatForLog(waitingTip));
+        CrashReporter.reportInfo(TAG, " handleWaitingListChanged.  showText = " + StringUtil2.maskSensitive(waitingTip));
         DialogConfig dialogConfig = buildWaitingDialog(waitingInfo, waitingTip, viewBut, admitBut, isCheckBoxChecked);
         view.showMeetingStatus(dialogConfig);
         // Removing pending messages restarts the 5000 ms timer, so each new prompt stays up for
