@@ -155,14 +155,16 @@ public class AudioCall extends LinearLayout implements View.OnClickListener {
      */
     public final void refreshToolbarButtons(boolean isFullScreen) {
         List<MenuItem2> menuList;
-        if (ConfUI.getToolbarMenu() == null) {
+        if (ConfUI.getSelectorInstance() == null || ConfUI.getSelectorInstance().selectProvider() == null) {
             return;
         }
 
+        // The toolbar list is ConfUI's selector group 1, as ConfToolbar reads it: at first the
+        // provider's own list, on a rebuild the list after the strategy's toolbar step.
         if (isFullScreen) {
-            menuList = ConfUI.getToolbarMenu().getInitialMenu().getMenuItems();
+            menuList = ConfUI.getSelectorInstance().selectProvider().getGroup1();
         } else {
-            menuList = ConfUI.getToolbarMenu().getMenuItems();
+            menuList = ConfUI.getSelectorInstance().getGroup1();
         }
 
         if (menuList != null && (menuList.size() > 0)) {
