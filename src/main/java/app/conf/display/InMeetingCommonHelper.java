@@ -147,8 +147,8 @@ public class InMeetingCommonHelper implements PopupPagerController, EventListene
 				CrashReporter.reportInfo(TAG, "conf not support Interpret");
 				iterator.remove();
 			} else if (NativeSDK.getConfStateApi().getMeetingInfo().getConfServerType() == ConfServerType.MMR
-					&& null != ConfUI.peekInstance()) {
-				if (!ConfUI.peekInstance().getIsSupportMmrInterpret()) {
+					&& null != ConfUI.getSupportCapability()) {
+				if (!ConfUI.getSupportCapability().getIsSupportMmrInterpret()) {
 					CrashReporter.reportInfo(TAG, "MMR conf but not support Interpret");
 					iterator.remove();
 				}
@@ -506,8 +506,8 @@ public class InMeetingCommonHelper implements PopupPagerController, EventListene
 	@Override
 	public List<PopWindowItem> getPopItems() {
 		List<PopWindowItem> listItem = new ArrayList<>();
-		if (ConfUI.getCurrentInstance() != null) {
-			List<MenuItem2> confMenuItem = ConfUI.getCurrentInstance().getMenuItems();
+		if (ConfUI.getSelectorInstance() != null) {
+			List<MenuItem2> confMenuItem = ConfUI.getSelectorInstance().getGroup2();
 			MeetingInfo meetingInfo = NativeSDK.getConfStateApi().getMeetingInfo();
 			if (confMenuItem != null) {
 				for (MenuItem2 confMenuItemElem : confMenuItem) {
@@ -518,7 +518,7 @@ public class InMeetingCommonHelper implements PopupPagerController, EventListene
 				}
 			}
 		}
-		// With no ConfUI instance or no menu items, the empty list is returned without filtering.
+		// With no menu selector or no menu items, the empty list is returned without filtering.
 		if (listItem.isEmpty()) {
 			return listItem;
 		}
