@@ -1,7 +1,8 @@
 // Stand-in for the meeting SDK class com.huawei.hwmsdk.IConfShareImpl (not served by any registry); members are those the app calls.
 // It keeps the share listeners the app registers and tells them, on the main thread, when a share stops or
 // its sharer changes (the data conference reports these); no one else shares in the stand-in cloud, so
-// there is no remote sharer. The share view is the data conference's.
+// there is no remote sharer and nothing is watched. This client's screen share is kept as a state while it is
+// in a conference (no media is sent). The share view is the data conference's.
 package com.huawei.hwmsdk;
 
 import com.huawei.hwmsdk.common.DataConfManager;
@@ -12,6 +13,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 public class IConfShareImpl {
     private final CopyOnWriteArrayList<IHwmConfShareNotifyCallback> callbacks = new CopyOnWriteArrayList<>();
+    private volatile boolean sharing;
 
     public void addConfShareNotifyCallback(IHwmConfShareNotifyCallback callback) {
         if (callback != null && !callbacks.contains(callback)) {
@@ -53,7 +55,9 @@ public class IConfShareImpl {
     }
 
     public com.huawei.hwmsdk.model.result.SharingInfo getSharingInfo() {
-        return null;
+        com.huawei.hwmsdk.model.result.SharingInfo info = new com.huawei.hwmsdk.model.result.SharingInfo();
+        info.isSharing = sharing && HwmConfCloud.current() != null;
+        return info;
     }
 
     public com.huawei.hwmsdk.model.result.AttendeeInfo getSharingUserInfo() {
@@ -61,13 +65,27 @@ public class IConfShareImpl {
     }
 
     public com.huawei.hwmsdk.enums.ShareWatchingStatus getWatchingShareStatus() {
-        return null;
+        return com.huawei.hwmsdk.enums.ShareWatchingStatus.SHARE_WATCHING_STATUS_STOP;
     }
 
 
+    /** Only in a conference; the screen share is then this client's state until stopShare. */
     public void startShareScreen(android.content.Intent arg0, com.huawei.hwmsdk.common.SdkCallback<Void> arg1) {
+        boolean inConf = HwmConfCloud.current() != null;
+        sharing = inConf;
+        HwmConfCloud.post(() -> {
+            if (arg1 == null) {
+                return;
+            }
+            if (inConf) {
+                arg1.onSuccess(null);
+            } else {
+                arg1.onFailed(com.huawei.hwmsdk.enums.SDKERR.SDK_CONF_NOT_IN_CONF);
+            }
+        });
     }
 
     public void stopShare() {
+        sharing = false;
     }
 }
