@@ -1580,7 +1580,9 @@ public class InMeetingActivity extends InMeetingUIDelegateActivity implements Co
     @Override
     public void showPopupLayout(PopupDialogConfig config, List<PopWindowItem> items, OnItemClickListener2 listener) {
         int rotation;
-        if (InMeetingUtils.isPortraitOnly()) {
+        // Portrait, or any orientation in multi-window mode, lays the popup out as in portrait, as
+        // the presenter's menu configuration (ScreenLayoutUtils.isLandscapeOutsideMultiWindow) does.
+        if (ScreenLayoutUtils.isPortraitOrMultiWindow()) {
             rotation = Configuration.ORIENTATION_PORTRAIT;
         } else {
             rotation = getResources().getConfiguration().orientation;
