@@ -450,7 +450,7 @@ public class InMeetingPresenter implements ConfActivityView, EventListener {
 
     private void acceptOrRejectConf(boolean isVideo, Boolean isCamOn, Boolean isAccept) {
         if (isAccept) {
-            acceptConfWithSwitch(InMeetingUtils.isVideoEnabled(isVideo), isCamOn);
+            acceptConfWithSwitch(InMeetingUtils.isAllowedWithFlag(isVideo), isCamOn);
         } else {
             rejectConf();
         }
@@ -684,7 +684,7 @@ public class InMeetingPresenter implements ConfActivityView, EventListener {
         resetAuthFailState();
         if (view != null) {
             MeetingInfo meetingInfo = NativeSDK.getConfStateApi().getMeetingInfo();
-            boolean isVideo = InMeetingUtils.isVideoEnabled(
+            boolean isVideo = InMeetingUtils.isAllowedWithFlag(
                     meetingInfo == null || meetingInfo.getMediaType() == ConfMediaType.CONF_MEDIA_VIDEO);
             AudioRouteType audioRoute = NativeSDK.getDeviceMgrApi().getAudioRoute();
             if (isTransferToConf || isVideoConf != isVideo) {
@@ -1260,7 +1260,7 @@ public class InMeetingPresenter implements ConfActivityView, EventListener {
         } else {
             CrashReporter.reportWarning(TAG, "meetingInfo is null!");
         }
-        return InMeetingUtils.isVideoEnabled(isVideo);
+        return InMeetingUtils.isAllowedWithFlag(isVideo);
     }
 
     /**
@@ -2104,7 +2104,7 @@ public class InMeetingPresenter implements ConfActivityView, EventListener {
                 reporter.addFuncInterrupt("func_interrupt_join_conf", reason.getErrorCode(), reason.getErrorDesc());
                 return;
             }
-            boolean isVideo = InMeetingUtils.isVideoEnabled(intent.getBooleanExtra("isVideo", true));
+            boolean isVideo = InMeetingUtils.isAllowedWithFlag(intent.getBooleanExtra("isVideo", true));
             boolean isP2P = intent.getBooleanExtra("is_p2p", false);
             isVideoConf = isVideo;
             ConfUIConfig.getInstance().setP2PConfType(ConfUiConstants.P2PConfType.getP2PConfType(isP2P, isVideo));
@@ -2262,7 +2262,7 @@ public class InMeetingPresenter implements ConfActivityView, EventListener {
 
     @Override
     public void acceptConf(boolean isVideo) {
-        checkAndAcceptConf(InMeetingUtils.isVideoEnabled(isVideo), null);
+        checkAndAcceptConf(InMeetingUtils.isAllowedWithFlag(isVideo), null);
     }
 
     @Override
@@ -2353,7 +2353,7 @@ public class InMeetingPresenter implements ConfActivityView, EventListener {
         String calleeExtendedField;
         // A missing intent defaults to a video call with camera and mic on, and no P2P.
         if (intent != null) {
-            isVideo = InMeetingUtils.isVideoEnabled(intent.getBooleanExtra("isVideo", true));
+            isVideo = InMeetingUtils.isAllowedWithFlag(intent.getBooleanExtra("isVideo", true));
             isOpenCamera = intent.getBooleanExtra("isOpenCamera", true);
             isOpenMic = intent.getBooleanExtra("isOpenMic", true);
             subject = intent.getStringExtra("subject");
