@@ -4,6 +4,7 @@ import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 import android.annotation.SuppressLint;
 import android.app.Activity;
+import android.content.pm.ActivityInfo;
 import android.content.Context;
 import android.content.res.Configuration;
 import android.graphics.Paint;
@@ -60,6 +61,7 @@ import app.init2.TupConfig;
 import app.confinfo.ConfSummary;
 
 import app.dialog2.ConfUI;
+import com.huawei.hwmcommonui.ui.view.activity.BaseActivity;
 import app.dialog2.ConfUIConfig;
 
 import app.conf.util.CpuLevelUtil;
@@ -429,9 +431,12 @@ public class ConfToolbar extends FrameLayout implements View.OnClickListener, Me
                         new JSONObject()
                                 .put("status", orientation == Configuration.ORIENTATION_PORTRAIT ? "portrait" : "landscape")
                                 .put("on_off", on == 1 ? 1 : 0));
-                // Portrait asks for landscape, and any other orientation asks for portrait.
-                ConfUIConfig.getInstance().setScreenOrientation(orientation == Configuration.ORIENTATION_PORTRAIT ?
-                        Configuration.ORIENTATION_LANDSCAPE : Configuration.ORIENTATION_PORTRAIT);
+                // Portrait asks for landscape, and any other orientation asks for portrait; the
+                // request goes to the resumed screen (BaseActivity.setScreenOrientation).
+                if (activity instanceof BaseActivity) {
+                    ((BaseActivity) activity).setScreenOrientation(orientation == Configuration.ORIENTATION_PORTRAIT
+                            ? ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE : ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
+                }
             } catch (JSONException exception) {
                 CrashReporter.reportNotice(TAG, "addUTUiUserClick error: rotate_screen error, "
                         + exception.getLocalizedMessage());
@@ -1551,7 +1556,7 @@ public class ConfToolbar extends FrameLayout implements View.OnClickListener, Me
             if (attendeeSize == 1 && isHost) {
                 CrashReporter.reportInfo(TAG, " showConfToolbar isHost and attendeeSize is 1");
                 showInviteBubble();
-                ConfUIConfig.getInstance().setInviteBubbleShown(true);
+                ConfUIConfig.getInstance().setFullScreen(true);
             }
         }
     }
