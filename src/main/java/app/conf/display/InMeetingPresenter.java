@@ -2226,8 +2226,8 @@ public class InMeetingPresenter implements ConfActivityView, EventListener {
      * Does nothing when no end handler is set. view may already be null after destroy.
      */
     public final void finishConf(int errorCode, String errorMessage) {
-        if (ConfUI.getConfEndHandler() != null) {
-            ConfUI.getConfEndHandler().onConfEnd(view, errorCode, errorMessage);
+        if (ConfUI.getRouteCallbacks() != null) {
+            ConfUI.getRouteCallbacks().onError(view, errorCode, errorMessage);
         }
     }
 

@@ -24,6 +24,7 @@ import app.conference.util.DisplayNameUtil;
 import app.dao.holder.Injection;
 import app.dialog2.AppSettings;
 import app.dialog2.ConfUI;
+import app.datashare.CastShareManager;
 import app.dialog2.ConfUIConfig;
 import app.error.ServerException;
 import errormsg.ErrorMessageMapper;
@@ -777,7 +778,7 @@ public class ShareHelperImpl implements MeetingViewLifecycle, EventListener {
      * Casting blocks sharing; otherwise continue now or wait for the share channel.
      */
     public final void startShare() {
-        if (ConfUIConfig.getInstance().isWirelessCasting()) {
+        if (CastShareManager.getInstance().isCasting()) {
             CrashReporter.reportInfo(TAG, "onClickShare while casting");
             inMeetingView.showHostMessage(AppUtils.getContext().getString(R.string.velsaren_wirelessdisplay_conflict_toast),
                     1, Gravity.CENTER);
