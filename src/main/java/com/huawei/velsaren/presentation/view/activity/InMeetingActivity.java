@@ -1672,8 +1672,6 @@ public class InMeetingActivity extends InMeetingUIDelegateActivity implements Co
         }
     }
 
-    @Override
-    @NonNull
     /**
      * The view's toolbar state, as the video pages ask for it.
      */
@@ -1682,6 +1680,8 @@ public class InMeetingActivity extends InMeetingUIDelegateActivity implements Co
         return getToolbarStateEvent();
     }
 
+    @Override
+    @NonNull
     public ToolbarStateEvent getToolbarStateEvent() {
         // Never null. Without a toolbar the showing and expanded flags keep their defaults; the
         // destroyed flag is always filled in.
