@@ -19,6 +19,7 @@ import com.huawei.hwmsdk.enums.ControlBreakoutType;
 import com.huawei.hwmsdk.enums.EndProjectionConfMode;
 import com.huawei.hwmsdk.enums.InterruptSharePermission;
 import com.huawei.hwmsdk.enums.OnlyOpenCameraPermission;
+import com.huawei.hwmsdk.enums.ConfAttendeeState;
 import com.huawei.hwmsdk.enums.SDKERR;
 import com.huawei.hwmsdk.enums.SetLanguageChannelType;
 import com.huawei.hwmsdk.enums.TargetLanguageType;
@@ -113,8 +114,95 @@ public class IConfCtrl extends SdkApi {
         changed(callback, HwmConfCloud.hostOnly(() -> HwmConfCloud.current().waitingRoomOpen = open), open);
     }
 
-    public void allowWaitingAttendeeEnter(int userId, boolean allow, SdkCallback<Void> callback) {
-        changed(callback, HwmConfCloud.admit(userId, allow), null);
+    /** Lets the waiting attendee in; autoAllow is the host's choice for later waiting attendees. */
+    public void allowWaitingAttendeeEnter(int userId, boolean autoAllow, SdkCallback<Void> callback) {
+        changed(callback, HwmConfCloud.admit(userId, autoAllow), null);
+    }
+
+    public void allowAllWaitingAttendeeEnter(SdkCallback<Void> callback) {
+        changed(callback, HwmConfCloud.admitAll(), null);
+    }
+
+    public void removeAllWaitingAttendees(SdkCallback<Void> callback) {
+        changed(callback, HwmConfCloud.hostOnly(() -> HwmConfCloud.current().waiting.clear()), null);
+    }
+
+    /** Mutes or unmutes everyone but the host; answers how many changed. */
+    public void muteConf(boolean isMute, SdkCallback<Integer> callback) {
+        int[] count = new int[1];
+        SDKERR err = HwmConfCloud.hostOnly(() -> {
+            HwmConfCloud.Conf conf = HwmConfCloud.current();
+            conf.allMuted = isMute;
+            for (AttendeeInfo a : conf.attendees) {
+                if (a.getUserId() != conf.hostUserId && a.getIsMute() != isMute) {
+                    a.setIsMute(isMute);
+                    count[0]++;
+                }
+            }
+        });
+        changed(callback, err, count[0]);
+    }
+
+    /** A guest takes the host role with the host password, when the conference has no host in it. */
+    public void requestChairman(String password, SdkCallback<Void> callback) {
+        HwmConfCloud.Conf conf = HwmConfCloud.current();
+        AttendeeInfo me = HwmConfCloud.self();
+        if (conf == null || me == null) {
+            answer(callback, SDKERR.SDK_CONF_NOT_IN_CONF, null);
+        } else if (HwmConfCloud.attendee(conf.hostUserId) != null && conf.hostUserId != me.getUserId()) {
+            answer(callback, SDKERR.CMS_GUEST_NO_PERMISSION_OPERATION, null);
+        } else if (conf.hostPwd == null || !conf.hostPwd.equals(password)) {
+            answer(callback, SDKERR.CMS_CONF_NOT_FOUND_OR_AUTH_FAILED, null);
+        } else {
+            me.setRole(ConfRole.ROLE_HOST);
+            conf.hostUserId = me.getUserId();
+            changed(callback, SDKERR.SDKERR_SUCCESS, null);
+        }
+    }
+
+    /** The conference's creator takes the host role back from whoever holds it. */
+    public void retrieveHost(SdkCallback<Void> callback) {
+        HwmConfCloud.Conf conf = HwmConfCloud.current();
+        AttendeeInfo me = HwmConfCloud.self();
+        if (conf == null || me == null) {
+            answer(callback, SDKERR.SDK_CONF_NOT_IN_CONF, null);
+            return;
+        }
+        if (conf.creator == null || !conf.creator.equals(HwmConfCloud.getAccount())) {
+            answer(callback, SDKERR.CMS_GUEST_NO_PERMISSION_OPERATION, null);
+            return;
+        }
+        AttendeeInfo host = HwmConfCloud.attendee(conf.hostUserId);
+        if (host != null && host != me) {
+            host.setRole(ConfRole.ROLE_ATTENDEE);
+        }
+        me.setRole(ConfRole.ROLE_HOST);
+        conf.hostUserId = me.getUserId();
+        changed(callback, SDKERR.SDKERR_SUCCESS, null);
+    }
+
+    /** The host calls an attendee again; with no telephony in the stand-in cloud it only marks the call. */
+    public void callAttendee(int userId, SdkCallback<Void> callback) {
+        AttendeeInfo target = HwmConfCloud.attendee(userId);
+        if (target == null) {
+            answer(callback, SDKERR.CMS_CONF_PARTICIPANT_NOT_EXIST, null);
+            return;
+        }
+        changed(callback, HwmConfCloud.hostOnly(() -> {
+            if (target.getState() != ConfAttendeeState.CONF_ATTENDEE_STATE_IN_CONF) {
+                target.setState(ConfAttendeeState.CONF_ATTENDEE_STATE_CALLING);
+            }
+        }), null);
+    }
+
+    /** The host hangs up on an attendee, who stays on the list as left. */
+    public void hangupAttendee(int userId, SdkCallback<Void> callback) {
+        AttendeeInfo target = HwmConfCloud.attendee(userId);
+        if (target == null) {
+            answer(callback, SDKERR.CMS_CONF_PARTICIPANT_NOT_EXIST, null);
+            return;
+        }
+        changed(callback, HwmConfCloud.hostOnly(() -> target.setState(ConfAttendeeState.CONF_ATTENDEE_STATE_LEAVED)), null);
     }
 
     /** Mutes everyone but the host, and those who join later while it holds. */

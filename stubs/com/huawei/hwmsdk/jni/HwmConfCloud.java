@@ -89,6 +89,8 @@ public final class HwmConfCloud {
         public boolean waitingRoomOpen;
         public boolean allMuted;
         public boolean guestJoinWithoutPwd;
+        /** The host's choice that later waiting attendees are let in without asking. */
+        public boolean autoAdmitWaiting;
         public long startTime;
         public int hostUserId;
         public final List<AttendeeInfo> attendees = new ArrayList<>();
@@ -548,19 +550,34 @@ public final class HwmConfCloud {
         return SDKERR.SDKERR_SUCCESS;
     }
 
-    /** The host lets a waiting attendee in (or sends them away). */
-    public static synchronized SDKERR admit(int userId, boolean allow) {
+    /**
+     * The host lets a waiting attendee in; autoAdmit is the host's choice to let later waiting
+     * attendees in without asking.
+     */
+    public static synchronized SDKERR admit(int userId, boolean autoAdmit) {
         return hostOnly(() -> {
+            current.autoAdmitWaiting = autoAdmit;
             for (AttendeeInfo a : new ArrayList<>(current.waiting)) {
                 if (a.getUserId() == userId) {
-                    current.waiting.remove(a);
-                    if (allow) {
-                        a.setRole(ConfRole.ROLE_ATTENDEE);
-                        current.attendees.add(a);
-                    }
+                    letIn(a);
                 }
             }
         });
+    }
+
+    /** The host lets everyone waiting in. */
+    public static synchronized SDKERR admitAll() {
+        return hostOnly(() -> {
+            for (AttendeeInfo a : new ArrayList<>(current.waiting)) {
+                letIn(a);
+            }
+        });
+    }
+
+    private static void letIn(AttendeeInfo a) {
+        current.waiting.remove(a);
+        a.setRole(ConfRole.ROLE_ATTENDEE);
+        current.attendees.add(a);
     }
 
     // ---- what the engine announces, through the wrappers the Java layer registered ----

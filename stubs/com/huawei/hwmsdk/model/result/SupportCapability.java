@@ -140,4 +140,8 @@ public class SupportCapability {
     public boolean getIsSupportBreakoutConf() {
         return isSupportBreakoutConf;
     }
+
+    public boolean getIsSupportMmrInterpret() {
+        return isSupportMmrInterpret;
+    }
 }
