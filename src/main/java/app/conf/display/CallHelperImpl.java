@@ -424,7 +424,7 @@ public class CallHelperImpl implements CallRecordView, EventListener {
                 meetingView.setMeetingTime(8);
                 meetingView.setScreenOrientation(ActivityInfo.SCREEN_ORIENTATION_SENSOR);
                 meetingView.setLocalVideoEnabled(true);
-                meetingView.hideMoreMenu();
+                meetingView.closeMoreMenu();
             } else {
                 meetingView.showRecordingTip();
                 meetingView.onLeaveMeeting();
@@ -509,7 +509,7 @@ public class CallHelperImpl implements CallRecordView, EventListener {
         if (meetingView != null) {
             meetingView.setSelectedIndex(R.drawable.velsaren_toolbar_btn_participant);
             meetingView.setShareUrl(AppUtils.getContext().getString(R.string.velsaren_toolbar_btn_participant_str));
-            meetingView.showErrorMessage(
+            meetingView.setLeaveBtnText(
                     AppUtils.getContext().getString(R.string.velsaren_topbar_btn_leave));
             meetingView.hideMenu();
             // After handover to a conference, the activity no longer shows over the lock screen.
@@ -662,7 +662,7 @@ public class CallHelperImpl implements CallRecordView, EventListener {
         }
         stopTimer();
         if (needCreateFloat) {
-            FloatWindowManager.getInstance().showFloatWindowIfNeeded();
+            FloatWindowManager.getInstance().showFloatWindow();
             needCreateFloat = false;
         } else {
             CrashReporter.reportInfo(TAG, "not NeedCreateFloat");
@@ -846,7 +846,7 @@ public class CallHelperImpl implements CallRecordView, EventListener {
             return;
         }
         // The callback result picks accept (true) or hang-up (false) through acceptOrReject.
-        ConfUI.getMeetingCallbacks().onResult(aBoolean -> acceptOrReject(isVideo,
+        ConfUI.getMeetingCallbacks().addListener(aBoolean -> acceptOrReject(isVideo,
                 aBoolean));
 
     }
