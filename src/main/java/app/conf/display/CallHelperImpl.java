@@ -194,7 +194,7 @@ public class CallHelperImpl implements CallRecordView, EventListener {
                         meetingView.setScreenOrientation(ActivityInfo
                                 .SCREEN_ORIENTATION_SENSOR);
                         meetingView.setFlashEnabled(false);
-                        meetingView.setLocalVideoEnabled(true);
+                        meetingView.enableOrientationListener(true);
                         CrashReporter.reportInfo(TAG, "is video call, isSpeaker:" + isSpeaker);
                         // Video call: if a Bluetooth or wired headset is connected while the route
                         // is speaker, the route is toggled once.
@@ -210,7 +210,7 @@ public class CallHelperImpl implements CallRecordView, EventListener {
                         } else {
                             meetingView.setScreenOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
                         }
-                        meetingView.setLocalVideoEnabled(false);
+                        meetingView.enableOrientationListener(false);
                         meetingView.setMeetingTime(0);
                         meetingView.setVideoQuality(8);
                         if (ConfUIConfig.getInstance().getRoomInfo() != null) {
@@ -353,7 +353,7 @@ public class CallHelperImpl implements CallRecordView, EventListener {
                 meetingView.setScreenOrientation(ActivityInfo.SCREEN_ORIENTATION_SENSOR);
                 meetingView.setFlashEnabled(true);
                 meetingView.setVideoQuality(0);
-                meetingView.setLocalVideoEnabled(true);
+                meetingView.enableOrientationListener(true);
 
                 meetingView.setNoiseSuppression(NativeSDK.getDeviceMgrApi().getCameraState() ==
                         DeviceStatus.DEVICE_ON);
@@ -374,7 +374,7 @@ public class CallHelperImpl implements CallRecordView, EventListener {
                     meetingView.setScreenOrientation(ActivityInfo
                             .SCREEN_ORIENTATION_PORTRAIT);
                 }
-                meetingView.setLocalVideoEnabled(false);
+                meetingView.enableOrientationListener(false);
                 meetingView.setLayout(R.string.velsaren_in_calling_fixed);
                 meetingView.setMeetingTime(0);
                 meetingView.setVideoQuality(8);
@@ -423,7 +423,7 @@ public class CallHelperImpl implements CallRecordView, EventListener {
                 meetingView.showAudioMuteTip();
                 meetingView.setMeetingTime(8);
                 meetingView.setScreenOrientation(ActivityInfo.SCREEN_ORIENTATION_SENSOR);
-                meetingView.setLocalVideoEnabled(true);
+                meetingView.enableOrientationListener(true);
                 meetingView.closeMoreMenu();
             } else {
                 meetingView.showRecordingTip();
@@ -435,7 +435,7 @@ public class CallHelperImpl implements CallRecordView, EventListener {
                     meetingView.setScreenOrientation(ActivityInfo
                             .SCREEN_ORIENTATION_PORTRAIT);
                 }
-                meetingView.setLocalVideoEnabled(false);
+                meetingView.enableOrientationListener(false);
                 meetingView.setVideoQuality(8);
                 meetingView.setMeetingTime(0);
                 meetingView.setViewMode(0);

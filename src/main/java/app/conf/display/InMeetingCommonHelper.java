@@ -573,15 +573,15 @@ public class InMeetingCommonHelper implements PopupPagerController, EventListene
 		// 1: dragging
 		if (arg0 == 1) {
 			scrollStartPage = inMeetingView.getSelectedCount();
-			inMeetingView.setLocalVideoEnabled(false);
+			inMeetingView.enableOrientationListener(false);
 		}
 		// 0代表处于空闲
 		if (arg0 == 0) {
 			inMeetingView.setScreenOrientation(ActivityInfo.SCREEN_ORIENTATION_SENSOR);
-			// Local video is turned back on here only if the drag ended on the page where it
+			// The orientation listener is turned back on here only if the drag ended on the page where it
 			// started.
 			if (scrollStartPage == inMeetingView.getSelectedCount()) {
-				inMeetingView.setLocalVideoEnabled(true);
+				inMeetingView.enableOrientationListener(true);
 			}
 			// Moving forward onto a gallery page from a page that is not a gallery page calls p2()
 			// on the gallery fragment; currentPage holds the last index passed to onPageSelected.
@@ -664,10 +664,10 @@ public class InMeetingCommonHelper implements PopupPagerController, EventListene
 				showOrHideToolbar();
 				break;
 			case 900003:
-				// Only a Boolean payload changes local video; other payloads are ignored.
+				// Only a Boolean payload turns the orientation listener on or off; other payloads are ignored.
 				if (data instanceof Boolean) {
 					if (inMeetingView != null) {
-						inMeetingView.setLocalVideoEnabled((Boolean) data);
+						inMeetingView.enableOrientationListener((Boolean) data);
 					}
 				}
 				break;
@@ -721,7 +721,7 @@ public class InMeetingCommonHelper implements PopupPagerController, EventListene
 			if (arg0 == 0) {
 				ConfMsgHandler.getInstance().dispatchMessage(200004, null);
 				ConfMsgHandler.getInstance().dispatchMessage(400001, null);
-				inMeetingView.setLocalVideoEnabled(true);
+				inMeetingView.enableOrientationListener(true);
 			} else if (arg0 == 1) {
 				ConfMsgHandler.getInstance().dispatchMessage(200005, null);
 				// A backward move onto page 1 only logs; 200006 is sent for a forward move or a
