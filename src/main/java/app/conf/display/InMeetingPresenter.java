@@ -225,7 +225,7 @@ public class InMeetingPresenter implements ConfActivityView, EventListener {
         public void onBreakoutConfConnectedNotify(ConfConnectedInfo confConnectedInfo) {
             CrashReporter.reportInfo(TAG, "onBreakoutConfConnectedNotify");
             if (view != null) {
-                view.setConfConnected(true);
+                view.setToolbarBtnsEnable(true);
             }
         }
 
@@ -697,7 +697,7 @@ public class InMeetingPresenter implements ConfActivityView, EventListener {
             inMeetingHelper.refreshConfViews();
             inMeetingHelper.initShareButton();
             inMeetingHelper.refreshToolbarViews();
-            view.setConfConnected(true);
+            view.setToolbarBtnsEnable(true);
             if (isVideo) {
                 if (view.getContentFragment() instanceof WaitingRoomFragment) {
                     ConfRoleHelperRegistry.getCurrentRoleHelper().switchVideoView(view);
@@ -829,7 +829,7 @@ public class InMeetingPresenter implements ConfActivityView, EventListener {
                 view.setConfAudioPageVisibility(View.GONE);
                 view.setAvatarVisibility(View.INVISIBLE);
                 view.setConfTimeVisibility(View.INVISIBLE);
-                view.setConfConnected(true);
+                view.setToolbarBtnsEnable(true);
             } else {
                 handleMeetingJoinStatus();
             }
@@ -844,7 +844,7 @@ public class InMeetingPresenter implements ConfActivityView, EventListener {
     public final void handleRecallNotify(int recallType) {
         CrashReporter.reportInfo(TAG, " handleRecallNotify  type: " + recallType);
         if (view != null) {
-            view.setConfConnected(false);
+            view.setToolbarBtnsEnable(false);
             view.setShareViewVisibility(View.GONE);
             view.updateShareState(false, AuxManager.getIns().isEnableMultiSharing());
             view.setShareBtnEnable(false);
@@ -997,7 +997,7 @@ public class InMeetingPresenter implements ConfActivityView, EventListener {
         view.setAvatarVisibility(View.INVISIBLE);
         view.updateMeetingInfo(info);
         view.setVideoMode(true);
-        view.setConfConnected(true);
+        view.setToolbarBtnsEnable(true);
         // The view is set up before this check, so a null info only skips the experience tip.
         if (info == null) {
             return;
@@ -1163,7 +1163,7 @@ public class InMeetingPresenter implements ConfActivityView, EventListener {
             if (view != null) {
                 view.setAvatarVisibility(View.INVISIBLE);
                 view.setVideoMode(true);
-                view.setConfConnected(true);
+                view.setToolbarBtnsEnable(true);
                 view.setHandsUpState(NativeSDK.getConfStateApi().getSelfHandup());
                 view.setMicMuted(!NativeSDK.getDeviceMgrApi().getMicState());
             }
@@ -1589,7 +1589,7 @@ public class InMeetingPresenter implements ConfActivityView, EventListener {
         isVideoConf = isVideo;
         view.setMicMuted(!isOpenMic);
         view.updateMeetingInfo(NativeSDK.getConfStateApi().getMeetingInfo());
-        view.setConfConnected(false);
+        view.setToolbarBtnsEnable(false);
         inMeetingHelper.refreshRecordViews();
         inMeetingHelper.refreshLiveViews();
         refreshWebinarWaitingState();
@@ -1681,7 +1681,7 @@ public class InMeetingPresenter implements ConfActivityView, EventListener {
             view.setCameraOn(isOpenCamera);
             view.setToolbarVisibility(View.VISIBLE);
             ConfRoleHelperRegistry.getCurrentRoleHelper().switchVideoView(view);
-            view.setConfConnected(false);
+            view.setToolbarBtnsEnable(false);
             if (!ConfUI.isShowExitButton()) {
                 view.setExitBtnVisibility(View.GONE);
             }
@@ -2375,7 +2375,7 @@ public class InMeetingPresenter implements ConfActivityView, EventListener {
         }
         isVideoConf = isVideo;
         ConfUIConfig.getInstance().setP2PConfType(ConfUiConstants.P2PConfType.getP2PConfType(isP2PCall, isVideo));
-        view.setConfConnected(false);
+        view.setToolbarBtnsEnable(false);
         view.setMicMuted(!isOpenMic);
         view.updateMeetingInfo(NativeSDK.getConfStateApi().getMeetingInfo());
         if (isVideo) {
