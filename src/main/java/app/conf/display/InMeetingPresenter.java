@@ -694,7 +694,7 @@ public class InMeetingPresenter implements ConfActivityView, EventListener {
             view.setMicMuted(!NativeSDK.getDeviceMgrApi().getMicState());
             view.updateMeetingInfo(meetingInfo);
             initSpeakerBtn();
-            inMeetingHelper.refreshConfViews();
+            inMeetingHelper.handleConfDetail(NativeSDK.getConfStateApi().getMeetingInfo());
             inMeetingHelper.initShareButton();
             inMeetingHelper.refreshToolbarViews();
             view.setToolbarBtnsEnable(true);
@@ -2292,7 +2292,7 @@ public class InMeetingPresenter implements ConfActivityView, EventListener {
             view.setAudioRoute(audioRoute);
             initExitBtn();
             initSpeakerBtn();
-            inMeetingHelper.refreshConfViews();
+            inMeetingHelper.handleConfDetail(NativeSDK.getConfStateApi().getMeetingInfo());
             inMeetingHelper.initShareButton();
             inMeetingHelper.refreshRecordViews();
             inMeetingHelper.refreshLiveViews();
