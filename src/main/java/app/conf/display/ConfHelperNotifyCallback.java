@@ -383,7 +383,7 @@ public class ConfHelperNotifyCallback extends ConfStateNotifyCallback {
         }
 
         if (isOpen) {
-            ConfUIConfig.getInstance().setSimuInterpretOpened(true);
+            ConfUIConfig.getInstance().setInterpretNewRemind(true);
             // The camera-locked flag works as a once-only guard for the interpretation prompt. It
             // is set before the prompt is shown, and nothing in this class clears it, so opening
             // interpretation again does not repeat the prompt from here.
@@ -396,7 +396,7 @@ public class ConfHelperNotifyCallback extends ConfStateNotifyCallback {
                 }
             }
         } else {
-            ConfUIConfig.getInstance().setSimuInterpretOpened(false);
+            ConfUIConfig.getInstance().setInterpretNewRemind(false);
             inMeetingView.setMicIndex(View.GONE);
             inMeetingView.showLeaveConfirm();
         }
