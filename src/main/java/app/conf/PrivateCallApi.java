@@ -104,6 +104,15 @@ public class PrivateCallApi extends SdkApi {
     }
 
     /**
+     * 呼叫是否被保持
+     *
+     * @return true表示呼叫处于保持状态
+     */
+    public boolean isCallHeld() {
+        return IHwmPrivateCall.getInstance().isCallHeld();
+    }
+
+    /**
      * 呼叫是否连接
      *
      * @return true表示呼叫已连接

@@ -4,6 +4,8 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+
+import com.huawei.velsaren.presentation.view.activity.InMeetingActivity;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
@@ -50,6 +52,7 @@ import app.dao.holder.Injection;
 import app.timezone.TimeZoneUtil;
 import app.ui.ShareChannelChecker;
 import app.util3.BitmapUtil;
+import app.util3.SdkRouter;
 import app.util3.StringUtil2;
 
 import avatar2.BitmapProvider;
@@ -243,6 +246,15 @@ public class ConfUI {
      */
     public void onFloatWindowRemoved() {
         getVisibilityListener().onHide();
+    }
+
+    /**
+     * Brings the meeting screen to the front from the given activity, as ConfRouter starts it.
+     */
+    public void startInMeetingActivity(Activity activity) {
+        Intent intent = new Intent(activity, InMeetingActivity.class);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        SdkRouter.isIntentHandled(activity, intent);
     }
 
     /**

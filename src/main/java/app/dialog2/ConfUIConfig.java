@@ -240,6 +240,18 @@ public class ConfUIConfig {
     public boolean isHowlingDetected;
     public boolean interpretNewRemind;
     /**
+     * The conference state the meeting observers read: connected (in it) or still joining, a
+     * restricted conference (InMeetingUtils.isAllowedWithFlag turns its features off), the
+     * proximity black screen allowed, the foreground service to restart once connected, and a
+     * conference kept out of the join history.
+     */
+    public boolean isInConf;
+    public boolean isJoiningConf;
+    public boolean isRestricted;
+    public boolean isProximityEnabled = true;
+    public boolean isForegroundServiceUpdateNeeded;
+    public boolean shouldSkipConfHistory;
+    /**
      * The watch level the last watch request set (0: none), and the callee of the P2P call this
      * user started (shown again when the page returns to the waiting call).
      */
@@ -1069,6 +1081,8 @@ public class ConfUIConfig {
         isNetworkAvailable = false;
         watchLevel = 0;
         p2pCalleeInfo = null;
+        isInConf = false;
+        isJoiningConf = false;
     }
 
     public FloatWindowType getMediaType() {
@@ -1405,5 +1419,52 @@ public class ConfUIConfig {
 
     public void setInterpretNewRemind(boolean interpretNewRemind) {
         this.interpretNewRemind = interpretNewRemind;
+    }
+
+    public boolean isInConf() {
+        return isInConf;
+    }
+
+    public boolean isJoiningConf() {
+        return isJoiningConf;
+    }
+
+    /**
+     * The conference is connected: in it, no longer joining.
+     */
+    public void markConfConnected() {
+        isInConf = true;
+        isJoiningConf = false;
+    }
+
+    /**
+     * A (re)connect ends the recall that was running.
+     */
+    public void resetConnectedState() {
+        isRecalling = false;
+        recallState = 0;
+    }
+
+    /**
+     * A new connection drops the host hang-up recorded for the previous one.
+     */
+    public void resetConnectedRecords() {
+        isChairHangup = false;
+    }
+
+    public boolean isRestricted() {
+        return isRestricted;
+    }
+
+    public boolean isProximityEnabled() {
+        return isProximityEnabled;
+    }
+
+    public boolean isForegroundServiceUpdateNeeded() {
+        return isForegroundServiceUpdateNeeded;
+    }
+
+    public boolean shouldSkipConfHistory() {
+        return shouldSkipConfHistory;
     }
 }

@@ -45,6 +45,10 @@ public class IHwmPrivateCall {
         return false;
     }
 
+    public boolean isCallHeld() {
+        return false;
+    }
+
     public boolean isVideoCall() {
         return false;
     }
