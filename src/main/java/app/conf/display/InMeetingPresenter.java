@@ -703,7 +703,7 @@ public class InMeetingPresenter implements ConfActivityView, EventListener {
                     ConfRoleHelperRegistry.getCurrentRoleHelper().switchVideoView(view);
                 }
                 view.setAvatarVisibility(View.INVISIBLE);
-                view.setVideoMode(true);
+                view.setVideoVisible(true);
                 view.setConfAudioPageVisibility(View.GONE);
             } else if (!view.getActivity().isFinishing() && !view.getActivity().isDestroyed()) {
                 startScheduler();
@@ -714,7 +714,7 @@ public class InMeetingPresenter implements ConfActivityView, EventListener {
                 if (audioRoute != AudioRouteType.AUDIO_ROUTE_SPEAK) {
                     view.refreshAudioRouteView();
                 }
-                view.setVideoMode(false);
+                view.setVideoVisible(false);
                 view.setConfAudioPageVisibility(View.VISIBLE);
                 view.setCameraBtnVisibility(View.GONE);
                 view.setToolbarVisibility(View.VISIBLE);
@@ -824,7 +824,7 @@ public class InMeetingPresenter implements ConfActivityView, EventListener {
             if (info != null) {
                 view.setAudioConfTitle(info.getConfSubject());
             }
-            view.setVideoMode(false);
+            view.setVideoVisible(false);
             if (ConfRoleUtil.isSelfAudience()) {
                 view.setConfAudioPageVisibility(View.GONE);
                 view.setAvatarVisibility(View.INVISIBLE);
@@ -996,7 +996,7 @@ public class InMeetingPresenter implements ConfActivityView, EventListener {
         ConfRoleHelperRegistry.getCurrentRoleHelper().initView(view, isWatch);
         view.setAvatarVisibility(View.INVISIBLE);
         view.updateMeetingInfo(info);
-        view.setVideoMode(true);
+        view.setVideoVisible(true);
         view.setToolbarBtnsEnable(true);
         // The view is set up before this check, so a null info only skips the experience tip.
         if (info == null) {
@@ -1162,7 +1162,7 @@ public class InMeetingPresenter implements ConfActivityView, EventListener {
         if (isInWebinarWaitingRoom()) {
             if (view != null) {
                 view.setAvatarVisibility(View.INVISIBLE);
-                view.setVideoMode(true);
+                view.setVideoVisible(true);
                 view.setToolbarBtnsEnable(true);
                 view.setHandsUpState(NativeSDK.getConfStateApi().getSelfHandup());
                 view.setMicMuted(!NativeSDK.getDeviceMgrApi().getMicState());
@@ -1535,7 +1535,7 @@ public class InMeetingPresenter implements ConfActivityView, EventListener {
         if (joinStatusType == JoinStatusType.JOIN_STATUS_WAITINGROOM) {
             view.updateWaitingRoomInfo(NativeSDK.getConfStateApi().getMeetingInfo());
             view.initWaitingRoom();
-            view.setWaitingRoomVisibility(View.VISIBLE);
+            view.showWaitingRoom();
             view.setInWaitingRoom(true);
             view.setMoreButtonVisibility(View.GONE);
             view.setSubtitlesVisibility(View.GONE);
@@ -1601,7 +1601,7 @@ public class InMeetingPresenter implements ConfActivityView, EventListener {
             if (!TextUtils.isEmpty(subject)) {
                 view.setAudioConfTitle(subject);
             }
-            view.setVideoMode(false);
+            view.setVideoVisible(false);
             handleMeetingJoinStatus();
         }
         view.setToolbarVisibility(View.VISIBLE);
@@ -2385,7 +2385,7 @@ public class InMeetingPresenter implements ConfActivityView, EventListener {
             if (subject != null) {
                 view.setAudioConfTitle(subject);
             }
-            view.setVideoMode(false);
+            view.setVideoVisible(false);
             view.setSpeakerOn(View.VISIBLE, View.GONE);
         }
         // A P2P call stores the callee for returnConfInitData and keeps the control bar hidden.
