@@ -345,7 +345,7 @@ public class InMeetingPresenter extends InMeetingBasePresenter
     }
 
     public void showMeetingNotice() {
-        inMeetingView2.setDirectionVisible(true);
+        inMeetingView2.setRotateScreenVisibility(View.VISIBLE);
     }
 
     private void onPopupInviteClick(boolean button, View view) {
@@ -472,7 +472,6 @@ public class InMeetingPresenter extends InMeetingBasePresenter
         }
     }
 
-    @Override
     public void dismissCurrentDialog() {
         if (inMeetingView2 != null) {
             inMeetingView2.clearVideoViews();
@@ -511,7 +510,6 @@ public class InMeetingPresenter extends InMeetingBasePresenter
         }
     }
 
-    @Override
     public void refreshVideoPage() {
         inMeetingHelper.getPopupPagerController().refreshPage();
     }
@@ -547,7 +545,9 @@ public class InMeetingPresenter extends InMeetingBasePresenter
             // Returning to a running conference keeps the dialogs already shown and does not
             // announce a fresh entry.
             if (!ConfRouter.ACTION_RETURN_TO_CONF.equals(pendingAction)) {
-                resetDialogs();
+                if (inMeetingView2 != null) {
+                    inMeetingView2.dismissTrackedDialogs();
+                }
                 EventBus.getDefault().post(new InMeetingEnterEvent());
             }
         }
@@ -820,7 +820,7 @@ public class InMeetingPresenter extends InMeetingBasePresenter
 
     public void hideShareBar() {
         if (inMeetingView2 != null) {
-            inMeetingView2.setShareBarVisibility(8);
+            inMeetingView2.setShareBtnVisibility(8);
         }
     }
 
@@ -1083,7 +1083,6 @@ public class InMeetingPresenter extends InMeetingBasePresenter
         }));
     }
 
-    @Override
     public void onResetViewState() {
         // Lets the next pause save fresh state, and asks for the saved page to be restored.
         viewStateSaved = false;
@@ -1241,7 +1240,7 @@ public class InMeetingPresenter extends InMeetingBasePresenter
             if (NativeSDK.getConfStateApi().getCommercialStatus() == CommercialStatusType.COMMERCIAL_STATUS_INACTIVE
                     && ConfUIConfig.getInstance().isCommercialCheckEnabled()
                     && !ConfUIConfig.getInstance().isCommercialTipShown()) {
-                inMeetingView2.setCommercialEnabled(false);
+                inMeetingView2.setToolbarBtnsEnable(false);
             }
         }
         InMeetingUtils.refreshInMeetingState();
@@ -1375,7 +1374,6 @@ public class InMeetingPresenter extends InMeetingBasePresenter
         return false;
     }
 
-    @Override
     public void goToContacts() {
         // Without float-window permission the user is sent to grant it, and contacts are not
         // opened.
@@ -1480,7 +1478,6 @@ public class InMeetingPresenter extends InMeetingBasePresenter
         CrashReporter.reportInfo(TAG, "mInMeetingHelper is null");
     }
 
-    @Override
     public void onClickTransToConf() {
         // Repeated taps are ignored while a transfer is running. The flag is set before the
         // transfer starts and is cleared by onDestroy or setConfTransferring.
@@ -1587,7 +1584,7 @@ public class InMeetingPresenter extends InMeetingBasePresenter
 
     public void onConfigurationChanged(Configuration configuration) {
         if (inMeetingView2 != null) {
-            inMeetingView2.refreshOrientation();
+            inMeetingView2.setMobileScreenOrientation();
         }
         if (inMeetingHelper != null) {
             inMeetingHelper.getGalleryControl().onAttach();
@@ -1751,7 +1748,7 @@ public class InMeetingPresenter extends InMeetingBasePresenter
             CrashReporter.reportInfo(TAG, "in meeting view is visible, start watch request on page "
                     + this.inMeetingView2.getCurrentPageIndex());
             ConfView view = this.inMeetingView2;
-            view.startWatch(view.getCurrentPageIndex());
+            view.onPageSelected(view.getCurrentPageIndex());
         }
     }
 
@@ -1784,9 +1781,9 @@ public class InMeetingPresenter extends InMeetingBasePresenter
         // Watches are dropped and the adapter is told to re-request for the new mask state. The
         // audience size is hidden whenever the mask is not VISIBLE (0).
         cancelAllWatch();
-        adapter.notifyWatchChanged();
+        adapter.onPageSelected(adapter.getCurrentPagePosition());
         if (visibility != 0) {
-            WebinarViewHelper.getInstance().setAudienceSizeVisible(inMeetingView2, false);
+            inMeetingView2.setAudienceSizeVisible(false);
         }
     }
 
@@ -1938,7 +1935,6 @@ public class InMeetingPresenter extends InMeetingBasePresenter
         });
     }
 
-    @Override
     public void onClickAddressInvite() {
         ConfSummary summary = ConfSummary.fromMeetingInfo(NativeSDK.getConfStateApi().getMeetingInfo());
         if (inMeetingView2 != null) {
@@ -2074,17 +2070,18 @@ public class InMeetingPresenter extends InMeetingBasePresenter
         // before joining, the encryption tip shows and video and share are hidden.
         if (ConfUIConfig.getInstance().isEncryptCall()) {
             if (NativeSDK.getConfMgrApi().isInConf()) {
-                inMeetingView2.refreshEncryptState();
+                inMeetingView2.setCameraBtnVisibility(View.VISIBLE);
+                inMeetingView2.setShareBtnVisibility(View.VISIBLE);
                 inMeetingView2.setMicMute(!NativeSDK.getDeviceMgrApi().getMicState());
                 initSpeakerBtn();
                 inMeetingView2.setEncryptionImageVisibility(8);
                 inMeetingView2.setToolbarBtnsEnable(true);
                 if (ConfUIConfig.getInstance().isRecordIconShown()) {
-                    inMeetingView2.setRecordIconVisibility(0);
+                    inMeetingView2.showRecordingView();
                 }
             } else {
                 inMeetingView2.setEncryptConfDesc(AppUtils.getContext().getString(R.string.velsaren_audio_encryption_connected));
-                inMeetingView2.setLoadingVisibility(8, false);
+                inMeetingView2.hideLoadingView();
                 inMeetingView2.setCameraBtnVisibility(8);
                 inMeetingView2.setShareBtnVisibility(8);
             }
@@ -2104,7 +2101,6 @@ public class InMeetingPresenter extends InMeetingBasePresenter
         shareHelper.init(AppUtils.getApplication());
     }
 
-    @Override
     public void onCallRecordChanged(CallRecordInfo info) {
         if (inMeetingHelper != null && inMeetingHelper.getCallRecordView() != null) {
             inMeetingHelper.getCallRecordView().showCallRecord(info);
@@ -2161,13 +2157,13 @@ public class InMeetingPresenter extends InMeetingBasePresenter
             @Override
             public void onDeny() {
                 handlePermissionResult(permissionType);
-                onPermissionRequestFinished();
+                runNextPermissionTask();
             }
 
             @Override
             public void onGrant() {
                 handlePermissionResult(permissionType);
-                onPermissionRequestFinished();
+                runNextPermissionTask();
             }
         });
     }
@@ -2265,7 +2261,7 @@ public class InMeetingPresenter extends InMeetingBasePresenter
                 inMeetingHelper.getConfActivityView().returnConfInitData(intent);
                 inMeetingHelper.getProjectionPresenterContract().startAudio();
                 inMeetingHelper.getConfigurationListener().returnConfInitData();
-                ConfStateHelper.checkConfState(this.inMeetingView2.getActivity());
+                InMeetingUtils.refreshInMeetingState();
                 return true;
             }
             if (action.equals(ConfRouter.ACTION_START_P2P_CONF)) {
@@ -2415,7 +2411,6 @@ public class InMeetingPresenter extends InMeetingBasePresenter
         ConfUI.getAddContactListener().onActivityResult(requestCode, resultCode, intent);
     }
 
-    @Override
     public void onLayoutChanged(boolean changed) {}
 
     @Override
@@ -2440,8 +2435,73 @@ public class InMeetingPresenter extends InMeetingBasePresenter
         inMeetingHelper.getGalleryControl().setLayoutType(orientation);
     }
 
-    @Override
     public void onClickRemoteControl() {}
+
+    /**
+     * The conference-detail panel was shown or hidden (ConfToolbar.setConfDetailVisibility); its
+     * pages run only while it is shown.
+     */
+    @Override
+    public void setVisible(boolean visible) {
+        if (inMeetingHelper == null) {
+            return;
+        }
+        if (visible) {
+            inMeetingHelper.getPopupPagerController().onResume();
+        } else {
+            inMeetingHelper.getPopupPagerController().onPause();
+        }
+    }
+
+    /**
+     * The top bar's minimize button: the meeting screen goes to the background and the meeting
+     * goes on minimized.
+     */
+    @Override
+    public void onConnected() {
+        if (inMeetingView2 != null) {
+            inMeetingView2.setMinimized(true);
+            inMeetingView2.moveToBackground();
+        }
+    }
+
+    /**
+     * The toolbar's audience-join menu item.
+     */
+    @Override
+    public void dismissPanel() {
+        if (inMeetingHelper != null) {
+            inMeetingHelper.getConfActivityView().onClickAudienceJoin();
+        }
+    }
+
+    @Override
+    public void showLoading() {
+        if (inMeetingView2 != null) {
+            inMeetingView2.showLoadingView();
+        }
+    }
+
+    @Override
+    public void hideLoading() {
+        if (inMeetingView2 != null) {
+            inMeetingView2.hideLoadingView();
+        }
+    }
+
+    @Override
+    public void onRefresh() {
+        refreshLayout();
+    }
+
+    /**
+     * The counterpart of onStart: the meeting screen is no longer in front.
+     */
+    @Override
+    public void stop() {
+        uiActive = false;
+        ConfUIConfig.getInstance().setUiState(false);
+    }
 
     /**
      * The meeting screen hands its toolbar-reset flag here (InMeetingActivity.setNeedResetToolbar)

@@ -1,6 +1,7 @@
 package app.conf;
 
 import app.conference.util.AppUtils;
+import app.conference.util.ConfShareHelper;
 import app.conference.share.AnnotationToolType;
 import app.conference.share.ClearAnnotationType;
 import app.conference.share.DataConfType;
@@ -15,6 +16,7 @@ import com.huawei.hwmsdk.common.DataConfManager;
 import com.huawei.hwmsdk.common.SdkCallback;
 import com.huawei.hwmsdk.enums.DefaultViewShareOrderType;
 import com.huawei.hwmsdk.enums.SDKERR;
+import com.huawei.hwmsdk.enums.ShareConnectStatus;
 import com.huawei.hwmsdk.enums.ShareType;
 import com.huawei.hwmsdk.model.result.AttendeeInfo;
 
@@ -101,6 +103,15 @@ public class PrivateDataConfApi {
         USGLoginConfigCache loginConfigCache = USGLoginConfigCache.getInstance(AppUtils.getApplication());
         // Only the value 1 returns true; 0 or any other value returns false.
         return loginConfigCache.getSwitchConfig().getDisableShowAnnotatorName() == 1;
+    }
+
+    /**
+     * The share's connection dropped while the share goes on (DataPresenter's loading overlay
+     * shows until it reconnects, as its connect-status listener does).
+     */
+    public boolean isShareLoading() {
+        return ConfShareHelper.isShareActive()
+                && NativeSDK.getConfShareApi().getShareConnectStatus() == ShareConnectStatus.SHARE_CONNECTED_FAILED;
     }
 
     public boolean isShareRunning() {

@@ -257,6 +257,19 @@ public class ConfUIConfig {
      */
     public int watchLevel;
     public AttendeeModel p2pCalleeInfo;
+    /**
+     * Flags the meeting presenters read and nothing in this app sets, so they keep these values:
+     * the projection tip's skip flag; the last mic/camera tap (cleared on each tap); the
+     * commercial-status check and its tip; the record icon restored after an encrypted call
+     * joins; a start-call intent still to be set up; the participants page's speaker list.
+     */
+    public boolean isUnused;
+    public String lastMediaClick;
+    public boolean isCommercialCheckEnabled;
+    public boolean isCommercialTipShown;
+    public boolean isRecordIconShown;
+    public boolean needInitStartCall;
+    public boolean isSpeakerListEnabled;
 
     /**
      * The field initializers run first and are then overwritten by resetConfUIConfig(), so the
@@ -1403,6 +1416,34 @@ public class ConfUIConfig {
 
     public void setP2PCalleeInfo(AttendeeModel p2pCalleeInfo) {
         this.p2pCalleeInfo = p2pCalleeInfo;
+    }
+
+    public boolean isUnused() {
+        return isUnused;
+    }
+
+    public void setLastMediaClick(String lastMediaClick) {
+        this.lastMediaClick = lastMediaClick;
+    }
+
+    public boolean isCommercialCheckEnabled() {
+        return isCommercialCheckEnabled;
+    }
+
+    public boolean isCommercialTipShown() {
+        return isCommercialTipShown;
+    }
+
+    public boolean isRecordIconShown() {
+        return isRecordIconShown;
+    }
+
+    public boolean needInitStartCall() {
+        return needInitStartCall;
+    }
+
+    public boolean isSpeakerListEnabled() {
+        return isSpeakerListEnabled;
     }
 
     public void setUiState(boolean uiState) {

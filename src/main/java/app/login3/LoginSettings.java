@@ -68,6 +68,8 @@ public class LoginSettings {
      */
     public String proxyType = String.valueOf(NetworkAccessType.ACCESS_TYPE_AUTO.getValue());
 
+    public String privacyStatement = "";
+
     public LoginSettings(Application application) {
         this.application = application;
         // A null value from the provider becomes "", so cloudAddress is non-null after
@@ -294,5 +296,13 @@ public class LoginSettings {
 
     public String getSupportCACertCheck() {
         return supportCACertCheck;
+    }
+
+    /**
+     * The privacy statement the meeting screen keeps (InMeetingPresenter.loginSetting); no
+     * setting item carries it, so it stays "".
+     */
+    public String getPrivacyStatement() {
+        return privacyStatement;
     }
 }

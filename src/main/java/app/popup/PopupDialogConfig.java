@@ -45,6 +45,10 @@ public class PopupDialogConfig {
 
 	public boolean enableTouchEvent = true;
 	public boolean showDialogLayouts = false;
+	/**
+	 * The panel slides in from the right (the landscape more menu); nothing reads it yet.
+	 */
+	public boolean showFromRight = false;
 
 	public boolean isShowTopView() {
 		return showTopView;
@@ -164,5 +168,9 @@ public class PopupDialogConfig {
 
 	public void setShowDialogLayouts(boolean showDialogLayouts) {
 		this.showDialogLayouts = showDialogLayouts;
+	}
+
+	public void setShowFromRight(boolean showFromRight) {
+		this.showFromRight = showFromRight;
 	}
 }

@@ -647,4 +647,20 @@ public interface ConfView extends ConfBaseView {
      * app.conf.display call it on the view).
      */
     void dismissTrackedDialogs();
+
+    /**
+     * The webinar audience size shown in the conference tips (ConfTips.setAudienceSizeVisible).
+     */
+    void setAudienceSizeVisible(boolean isVisible);
+
+    /**
+     * The button that turns a call into a conference (the toolbar's invite); disabled after a
+     * failed transfer.
+     */
+    void setTransferBtnEnabled(boolean enable);
+
+    /**
+     * Scrolls the conference-detail panel to the given page (0: its top).
+     */
+    void setConfDetailPage(int page);
 }

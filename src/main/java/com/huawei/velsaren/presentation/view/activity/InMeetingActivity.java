@@ -3114,6 +3114,33 @@ public class InMeetingActivity extends InMeetingUIDelegateActivity implements Co
         runOnUiThread(() -> updateEncryptConfDesc(desc));
     }
 
+    @Override
+    public void setAudienceSizeVisible(boolean isVisible) {
+        runOnUiThread(() -> {
+            if (confTips != null) {
+                confTips.setAudienceSizeVisible(isVisible);
+            }
+        });
+    }
+
+    @Override
+    public void setTransferBtnEnabled(boolean enable) {
+        runOnUiThread(() -> {
+            if (confToolbar != null) {
+                confToolbar.setInviteBtnEnable(enable);
+            }
+        });
+    }
+
+    @Override
+    public void setConfDetailPage(int page) {
+        runOnUiThread(() -> {
+            if (confToolbar != null && confToolbar.detailScrollView != null) {
+                confToolbar.detailScrollView.scrollTo(0, page * confToolbar.detailScrollView.getHeight());
+            }
+        });
+    }
+
     /**
      * Rethrows any Throwable unchecked without wrapping it. At the call sites T is inferred as
      * RuntimeException, so no throws clause is needed. The cast is erased at runtime, so the

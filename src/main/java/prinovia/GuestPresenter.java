@@ -1,0 +1,227 @@
+package prinovia;
+
+import android.app.Dialog;
+import android.text.TextUtils;
+import android.view.Gravity;
+import android.view.View;
+import android.widget.Button;
+
+import com.huawei.hwmsdk.NativeSDK;
+import com.huawei.hwmsdk.R;
+import com.huawei.hwmsdk.common.RemindableSdkCallback;
+import com.huawei.hwmsdk.common.SdkCallbackWrapper;
+import com.huawei.hwmsdk.enums.ConfRole;
+import com.huawei.hwmsdk.enums.SDKERR;
+import com.huawei.hwmsdk.model.result.AttendeeInfo;
+
+import app.conf.view.ConfSpeakerView;
+import app.conference.util.AppUtils;
+import app.editdialog.EditDialog;
+import app.log3.CrashReporter;
+import errormsg.ErrorMessageMapper;
+
+/**
+ * The guests' attendee page's presenter (GuestFragment): mute and unmute all, hands, the host
+ * role, calling, hanging up and removing an attendee, and the waiting room, through the meeting
+ * SDK's conference control. Results come back through the callbacks beside it (MuteAllCallback,
+ * UnmuteAllCallback, RequestChairmanCallback, RetrieveHostCallback, ConfControlFailCallback),
+ * which reach the view through getView.
+ */
+public class GuestPresenter extends ParticipantAvatarPresenter<ConfSpeakerView> {
+    public static final String TAG = GuestPresenter.class.getSimpleName();
+
+    public GuestPresenter(ConfSpeakerView view) {
+        super(view);
+        CrashReporter.reportInfo(TAG, " new " + this);
+    }
+
+    public static String getTag() {
+        return TAG;
+    }
+
+    public static ConfSpeakerView getView(GuestPresenter guestPresenter) {
+        return guestPresenter.view;
+    }
+
+    /**
+     * A host-role request that failed (a wrong host password, or a host already present): the
+     * mapped error text, else the action name and the generic failure text.
+     */
+    public static void notifyRequestChairmanError(GuestPresenter guestPresenter, SDKERR error) {
+        CrashReporter.reportInfo(TAG, "requestChairman failed, error: " + error);
+        guestPresenter.showError(error, R.string.velsaren_request_chairman);
+    }
+
+    public static void notifyRetrieveHostTrack(GuestPresenter guestPresenter, boolean isSuccess) {
+        guestPresenter.trackParticipantEvent("velsaren_retrieve_host", isSuccess);
+    }
+
+    public static void notifyConfControlFailed(GuestPresenter guestPresenter, SDKERR error) {
+        CrashReporter.reportInfo(TAG, "conf control failed, error: " + error);
+        guestPresenter.showError(error, R.string.velsaren_operation_failed);
+    }
+
+    public final void showError(SDKERR error, int actionResId) {
+        String errorHint = ErrorMessageMapper.getErrorMessage(error);
+        if (TextUtils.isEmpty(errorHint)) {
+            errorHint = AppUtils.getContext().getString(actionResId);
+            if (actionResId != R.string.velsaren_operation_failed) {
+                errorHint += AppUtils.getContext().getString(R.string.velsaren_operation_failed);
+            }
+        }
+        if (view != null) {
+            view.showMessage(errorHint, 2000, Gravity.CENTER);
+        }
+    }
+
+    public void onMuteConfClick() {
+        NativeSDK.getConfCtrlApi().muteConf(true, new SdkCallbackWrapper<>(new MuteAllCallback(this)));
+        trackParticipantEvent("velsaren_mute_all", true);
+    }
+
+    public void onCancelMuteClick() {
+        NativeSDK.getConfCtrlApi().muteConf(false, new SdkCallbackWrapper<>(new UnmuteAllCallback(this)));
+        trackParticipantEvent("velsaren_cancel_mute_all", true);
+    }
+
+    public void onRaiseHandsClick() {
+        setSelfHandsUp(true);
+    }
+
+    public void onLowerHandsClick() {
+        setSelfHandsUp(false);
+    }
+
+    public final void setSelfHandsUp(boolean isHandsUp) {
+        int userId = NativeSDK.getConfStateApi().getSelfConstantInfo().getUserId();
+        NativeSDK.getConfCtrlApi().attendeeHandsup(userId, isHandsUp, new SdkCallbackWrapper<>(new RemindableSdkCallback<Boolean>() {
+            @Override
+            public void onSuccess(Boolean result) {
+                if (view != null) {
+                    view.showMessage(AppUtils.getContext().getString(isHandsUp
+                            ? R.string.velsaren_hands_up_tips : R.string.velsaren_hands_down_tips), 2000, Gravity.CENTER);
+                }
+            }
+
+            @Override
+            public void onFailed(SDKERR error) {
+                CrashReporter.reportInfo(TAG, "attendeeHandsup failed, error: " + error);
+            }
+
+            @Override
+            public void onRemind(SDKERR error) {
+                if (view != null) {
+                    view.showMessage(AppUtils.getContext().getString(isHandsUp
+                            ? R.string.velsaren_hands_up_fail : R.string.velsaren_hands_down_fail), 2000, Gravity.CENTER);
+                }
+            }
+        }));
+    }
+
+    /**
+     * Whoever may take the host role back (the conference's creator) does so at once; anyone
+     * else is asked for the host password first.
+     */
+    public void onRequestChairmanClick() {
+        if (NativeSDK.getConfStateApi().getSelfHasRetrieveHostPermission()) {
+            NativeSDK.getConfCtrlApi().retrieveHost(new SdkCallbackWrapper<>(new RetrieveHostCallback(this)));
+            return;
+        }
+        if (view != null) {
+            view.postShowApplyChairDialog(AppUtils.getContext().getString(R.string.velsaren_request_chairman),
+                    AppUtils.getContext().getString(R.string.velsaren_host_password_hint),
+                    this::onApplyChairConfirmed);
+        }
+    }
+
+    private void onApplyChairConfirmed(Dialog dialog, Button button, int index) {
+        String password = ((EditDialog) dialog).getInputText();
+        dialog.dismiss();
+        NativeSDK.getConfCtrlApi().requestChairman(password, new SdkCallbackWrapper<>(new RequestChairmanCallback(this)));
+    }
+
+    /**
+     * The bottom bar's more button: the self's two remaining actions, hands (up or down, by the
+     * current state) and the host role (request, or release when the self is the host).
+     */
+    public void onBottomMoreClick(View view) {
+        if (this.view == null) {
+            return;
+        }
+        boolean isHandsUp = NativeSDK.getConfStateApi().getSelfHandup();
+        boolean isHost = NativeSDK.getConfStateApi().getSelfRole() == ConfRole.ROLE_HOST;
+        this.view.showSpeakerConfirm(null,
+                AppUtils.getContext().getString(isHandsUp ? R.string.velsaren_put_hands_down : R.string.velsaren_handup),
+                (dialog, button, index) -> {
+                    dialog.dismiss();
+                    setSelfHandsUp(!isHandsUp);
+                },
+                AppUtils.getContext().getString(isHost ? R.string.velsaren_release_chairman : R.string.velsaren_request_chairman),
+                (dialog, button, index) -> {
+                    dialog.dismiss();
+                    if (isHost) {
+                        NativeSDK.getConfCtrlApi().releaseChairman(new ConfControlFailCallback(this));
+                    } else {
+                        onRequestChairmanClick();
+                    }
+                });
+    }
+
+    /**
+     * A waiting user is let in; an attendee in the conference opens the chat with them.
+     */
+    public void onParticipantItemClick(AttendeeInfo item, boolean isInWaitingRoom) {
+        if (item == null) {
+            return;
+        }
+        if (isInWaitingRoom) {
+            allowWaitingEnter(item.getUserId(), false);
+        } else if (view != null) {
+            view.openConfMessage(item);
+        }
+    }
+
+    public void allowAllWaitingEnter() {
+        NativeSDK.getConfCtrlApi().allowAllWaitingAttendeeEnter(new ConfControlFailCallback(this));
+    }
+
+    public void removeAllFromWaitingRoom() {
+        NativeSDK.getConfCtrlApi().removeAllWaitingAttendees(new ConfControlFailCallback(this));
+    }
+
+    /**
+     * enableAutoAllow is the admit prompt's auto-admit checkbox (false from a plain admit).
+     */
+    public void allowWaitingEnter(int userId, boolean enableAutoAllow) {
+        CrashReporter.reportInfo(TAG, "allowWaitingEnter userId = " + userId + ", enableAutoAllow = " + enableAutoAllow);
+        NativeSDK.getConfCtrlApi().allowWaitingAttendeeEnter(userId, enableAutoAllow,
+                new ConfControlFailCallback(this));
+    }
+
+    public void onCallAttendeeClick(AttendeeInfo attendeeInfo) {
+        if (attendeeInfo != null) {
+            NativeSDK.getConfCtrlApi().callAttendee(attendeeInfo.getUserId(),
+                    new ConfControlFailCallback(this));
+        }
+    }
+
+    public void onHangupClick(AttendeeInfo attendeeInfo) {
+        if (attendeeInfo != null) {
+            NativeSDK.getConfCtrlApi().hangupAttendee(attendeeInfo.getUserId(),
+                    new ConfControlFailCallback(this));
+        }
+    }
+
+    public void removeParticipant(AttendeeInfo attendeeInfo) {
+        if (attendeeInfo != null) {
+            NativeSDK.getConfCtrlApi().removeAttendee(attendeeInfo.getUserId(),
+                    new ConfControlFailCallback(this));
+        }
+    }
+
+    @Override
+    public void onRelease() {
+        CrashReporter.reportInfo(TAG, " onRelease " + this);
+        view = null;
+    }
+}
