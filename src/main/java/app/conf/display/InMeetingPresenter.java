@@ -32,7 +32,7 @@ import app.conference.util.DisplayNameUtil;
 import app.confinfo.AttendeeModel;
 import app.confinfo.ConfMode;
 import app.confinfo.CloudRecordTextScene;
-import app.confinfo.ExperienceConfUtil;
+import app.conf.util.ConfInfoUtil;
 import app.dao.holder.Injection;
 import app.dialog3.DialogBuilder;
 import app.dialog2.ConfUI;
@@ -45,7 +45,7 @@ import event.CallReachableEvent;
 import event.ConfLeaveEvent;
 import event.LocalScreenShareEvent;
 import app.event.EventListener;
-import app.event.ExperienceConfEvent;
+import uievent.VideoPlayStateEvent;
 import app.event.GoRouteOtherActivityEvent;
 import uievent.ConfErrorEvent;
 import app.event.LeaveAndLogoutEvent;
@@ -1003,8 +1003,8 @@ public class InMeetingPresenter implements ConfActivityView, EventListener {
             return;
         }
         ConfBaseInfo confInfo = PrivateApiFactory.getConfMgrApi().getConfBaseInfo2(info.getConfId());
-        if (confInfo.getIsExperienceConf() && ExperienceConfUtil.shouldShowTip(confInfo)) {
-            EventBus.getDefault().postSticky(new ExperienceConfEvent(true));
+        if (confInfo.getIsExperienceConf() && ConfInfoUtil.isCreator(confInfo)) {
+            EventBus.getDefault().postSticky(new VideoPlayStateEvent(true));
         }
     }
 
