@@ -47,7 +47,6 @@ import com.huawei.hwmsdk.model.result.SpeakerList;
 import app.conference.util.AppUtils;
 import app.conference.util.ConfMsgHandler;
 import app.conference.util.DisplayNameUtil;
-import conference.WatchStateUtil;
 
 import app.dialog2.ConfManager;
 import app.dialog2.ConfUIConfig;
@@ -167,7 +166,7 @@ public class LargeVideoPresenter extends BaseFragmentPresenter implements EventL
         }
 
         CrashReporter.reportInfo(TAG, "confirmCirclesWhenDisplayModeChanged, execute switch");
-        largeVideoView.switchProcessCircles();
+        largeVideoView.updateContainerLayout();
     }
 
     /**
@@ -406,8 +405,8 @@ public class LargeVideoPresenter extends BaseFragmentPresenter implements EventL
         }
         else if(!isAttendeeCountOnlyOne && attendCount < 2)
         {
-            if(!VideoWindowFactory.getVideoWindow()
-                    .hasWatchWindows())
+            if(ConfUIConfig.getInstance()
+                    .getWatchLevel() == 0)
             {
                 List<GeneralWatchItemParamEx> generalWatchList = new ArrayList<>();
                 CrashReporter.reportInfo(TAG,
@@ -560,7 +559,7 @@ public class LargeVideoPresenter extends BaseFragmentPresenter implements EventL
             {
                 sendLargeVideoScanRequest();
             }
-            else if(WatchStateUtil.isWatching())
+            else if(ConfUIConfig.getInstance().getWatchLevel() != 0)
             {
                 NativeSDK.getConfCtrlApi()
                         .generalWatch(new ArrayList<>());
