@@ -86,7 +86,7 @@ public class AttendeeStrategy implements ConfViewCallbacks {
         int attendeesCount = attendeeList.size();
         CrashReporter.reportInfo(TAG, " currentAttendeeSize = " + attendeesCount);
         // With fewer than three attendees, the list is hidden by passing null, for example with 2
-        // attendees. Zoom is not updated on this path.
+        // attendees. The page indicator is not updated on this path.
         if (attendeesCount < 3) {
             // 少于三人时不显示成员列表
             CrashReporter.reportInfo(TAG, " processOnlineAttendee attendee num is < 3");
@@ -109,7 +109,7 @@ public class AttendeeStrategy implements ConfViewCallbacks {
                 view.setNetworkQuality(position);
             }
         }
-        view.setZoomLevel(view.getSelectedCount());
+        view.setPageIndex(view.getSelectedCount());
     }
 
     @Override
@@ -133,12 +133,12 @@ public class AttendeeStrategy implements ConfViewCallbacks {
         ConfMsgHandler.getInstance().dispatchMessage(400009, attendeesCount);
 
         // This path passes an empty list rather than null, unlike initView, and still updates
-        // zoom.
+        // the page indicator.
         if (attendeesCount < 3) {
             // 少于三人时不显示成员列表
             CrashReporter.reportInfo(TAG, " processOnlineAttendee attendee num is < 3");
             view.updateMemberList(Collections.emptyList(), GalleryLayoutType.FOUR_VIDEO_CONTAINS_SELF);
-            view.setZoomLevel(view.getSelectedCount());
+            view.setPageIndex(view.getSelectedCount());
             return;
         }
         final GalleryLayoutType type = GalleryLayoutType.FOUR_VIDEO_CONTAINS_SELF;
@@ -149,7 +149,7 @@ public class AttendeeStrategy implements ConfViewCallbacks {
                 + pagerList.size());
         }
         view.updateMemberList(pagerList, type); // 成员列表显示变化
-        view.setZoomLevel(view.getSelectedCount());
+        view.setPageIndex(view.getSelectedCount());
     }
 
     @Override
@@ -201,11 +201,11 @@ public class AttendeeStrategy implements ConfViewCallbacks {
     @Override
     public void resetLayout(ConfView view) {
         if (view != null) {
-            // Reset values: unread count 2, page 0, zoom 0, orientation 4. restoreLayout puts the
+            // Reset values: unread count 2, page 0, page indicator 0, orientation 4. restoreLayout puts the
             // unread count back to 0.
             view.setUnreadCount(2);
             view.setNetworkQuality(0);
-            view.setZoomLevel(0);
+            view.setPageIndex(0);
             // 恢复默认设置
             view.setScreenOrientation(4);
         }
@@ -223,7 +223,7 @@ public class AttendeeStrategy implements ConfViewCallbacks {
             if (isLargeVideo) {
                 view.setNetworkQuality(0);
             }
-            view.setZoomLevel(view.getSelectedCount());
+            view.setPageIndex(view.getSelectedCount());
         }
     }
 
@@ -440,8 +440,8 @@ public class AttendeeStrategy implements ConfViewCallbacks {
             view.setDeviceIndex(View.GONE);
             view.showNetworkPoor();
         }
-        // Zoom goes to 0 and the side controls are set to GONE in both waiting states.
-        view.setZoomLevel(0);
+        // The page indicator goes to 0 and the side controls are set to GONE in both waiting states.
+        view.setPageIndex(0);
         view.setAttendeeListVisible(true);
         view.setAudioLevel(View.GONE);
         view.setStatusBarHeight(View.GONE);

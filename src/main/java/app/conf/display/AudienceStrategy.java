@@ -68,7 +68,7 @@ public class AudienceStrategy implements ConfViewCallbacks
             int index = Math.min(configIndex, pageCount - 1);
             CrashReporter.reportInfo(TAG, " initView index: " + index);
             inMeetingView.setNetworkQuality(index);
-            inMeetingView.setZoomLevel(inMeetingView.getSelectedCount());
+            inMeetingView.setPageIndex(inMeetingView.getSelectedCount());
         }
         updateJoinStatusView(inMeetingView);
     }
@@ -435,7 +435,7 @@ public class AudienceStrategy implements ConfViewCallbacks
             // Here the existing gallery is updated; switchAudienceGalleryLayout calls
             // showMemberList instead.
             inMeetingView.updateMemberList(mGalleryVideoPagerList, galleryLayoutType);
-            inMeetingView.setZoomLevel(inMeetingView.getSelectedCount());
+            inMeetingView.setPageIndex(inMeetingView.getSelectedCount());
         }
     }
 
@@ -472,19 +472,19 @@ public class AudienceStrategy implements ConfViewCallbacks
         {
             CrashReporter.reportInfo(TAG, " switchAudienceSpeakerLayout now is in waitingRoom ");
             inMeetingView.showRecordButton();
-            inMeetingView.setZoomLevel(0);
+            inMeetingView.setPageIndex(0);
             return;
         }
 
         BaseFragment fragment = inMeetingView.getContentFragment();
-        // Already on the speaker page: the zoom level and tip are left untouched.
+        // Already on the speaker page: the page indicator and tip are left untouched.
         if (fragment instanceof AudienceSpeakerFragment)
         {
             CrashReporter.reportInfo(TAG, " switchAudienceSpeakerLayout now is already in audience speaker page ");
             return;
         }
         inMeetingView.showAudioMuteTip();
-        inMeetingView.setZoomLevel(0);
+        inMeetingView.setPageIndex(0);
     }
 
     public final void switchAudienceGalleryLayout(ConfView inMeetingView, List<AttendeeInfo> onlineParticipants)
@@ -507,7 +507,7 @@ public class AudienceStrategy implements ConfViewCallbacks
         if (null != inMeetingView)
         {
             inMeetingView.showMemberList(m_galleryVideoPagerList, galleryLayoutType);
-            inMeetingView.setZoomLevel(inMeetingView.getSelectedCount());
+            inMeetingView.setPageIndex(inMeetingView.getSelectedCount());
         }
     }
 

@@ -816,7 +816,7 @@ public class ConfHelperNotifyCallback extends ConfStateNotifyCallback {
      */
     public final void resetMeetingView() {
         inMeetingView.showGalleryView();
-        inMeetingView.setZoomLevel(View.VISIBLE);
+        inMeetingView.setPageIndex(View.VISIBLE);
         inMeetingView.setAttendeeListVisible(true);
         inMeetingView.setVideoQuality(View.GONE);
         inMeetingView.updateUserState("", 0);

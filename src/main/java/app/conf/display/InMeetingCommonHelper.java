@@ -703,7 +703,7 @@ public class InMeetingCommonHelper implements PopupPagerController, EventListene
 
 	private void notifyPageChanged(int index) {
 		if (inMeetingView != null) {
-			inMeetingView.setZoomLevel(index);
+			inMeetingView.setPageIndex(index);
 		}
 		currentPage = index;
 	}
