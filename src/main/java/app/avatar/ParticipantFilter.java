@@ -106,7 +106,7 @@ public class ParticipantFilter {
      * filter is enabled, and the list must support Iterator.remove.
      */
     public static void removeLeftParticipants(List<AttendeeInfo> attendeeBaseInfoList) {
-        if(!ConfUI.isFilterEnabled()) {
+        if(!ConfUI.isHideAttendeeHasLeftConf()) {
             return;
         }
 
