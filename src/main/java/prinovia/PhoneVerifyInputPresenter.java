@@ -86,7 +86,7 @@ public class PhoneVerifyInputPresenter extends BasePhoneVerificationPresenter {
                 final String logTag = "AnonymousJoinConf";
                 final String logLabel = "verify_code_input";
                 Injection.getNotificationProvider().addUserClick(logTag, logLabel, null);
-                PrivateApiFactory.getConfMgrApi().joinAnonymousConfByVerifyCode(verifyCode, ConfUI.getAutoRegisterConfig().getValue(),
+                PrivateApiFactory.getConfMgrApi().joinConfByVerifyCode2(verifyCode, ConfUI.getAutoRegisterConfig().getAutoRegisterMode(),
                         new SdkCallbackWithErrorData<JoinConfResultInfo, JoinConfFailedInfo>() {
                             @Override
                             public void onFailed(SDKERR sdkerr, JoinConfFailedInfo result) {
@@ -127,7 +127,7 @@ public class PhoneVerifyInputPresenter extends BasePhoneVerificationPresenter {
     public final void logoutAfterFailedAnonymousJoin() {
         if (LoginStatusCache.isLoggedIn()) {
             CrashReporter.reportNotice(TAG, "anonymous join conf failed, need logout.");
-            SdkFacade.getLoginApi().logout(new SdkCallback<Void>() {
+            SdkFacade.getLoginApi().logoutAll(new SdkCallback<Void>() {
                 @Override // com.huawei.hwmsdk.common.SdkCallback
                 public void onSuccess(Void result) {
                     CrashReporter.reportInfo(TAG, "logout onSuccess.");

@@ -6,12 +6,12 @@ public class UtilsNetDetectResult {
     public int averageDelay;
     public com.huawei.hwmsdk.enums.UtilsNetDetectQos result;
     public int totalState;
-    public Object discard;
+    public int discard;
     public boolean isProxy;
     public boolean isReturn;
-    public Object sn;
-    public Object maxDelay;
-    public Object minDelay;
+    public int sn;
+    public int maxDelay;
+    public int minDelay;
     public int getAverageDelay() {
         return averageDelay;
     }
@@ -20,7 +20,7 @@ public class UtilsNetDetectResult {
         return currentState;
     }
 
-    public Object getDiscard() {
+    public int getDiscard() {
         return discard;
     }
 
@@ -32,11 +32,11 @@ public class UtilsNetDetectResult {
         return isReturn;
     }
 
-    public Object getMaxDelay() {
+    public int getMaxDelay() {
         return maxDelay;
     }
 
-    public Object getMinDelay() {
+    public int getMinDelay() {
         return minDelay;
     }
 
@@ -44,7 +44,7 @@ public class UtilsNetDetectResult {
         return result;
     }
 
-    public Object getSn() {
+    public int getSn() {
         return sn;
     }
 
