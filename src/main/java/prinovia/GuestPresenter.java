@@ -70,7 +70,7 @@ public class GuestPresenter extends ParticipantAvatarPresenter<ConfSpeakerView> 
             }
         }
         if (view != null) {
-            view.showMessage(errorHint, 2000, Gravity.CENTER);
+            view.showToast(errorHint, 2000, Gravity.CENTER);
         }
     }
 
@@ -98,7 +98,7 @@ public class GuestPresenter extends ParticipantAvatarPresenter<ConfSpeakerView> 
             @Override
             public void onSuccess(Boolean result) {
                 if (view != null) {
-                    view.showMessage(AppUtils.getContext().getString(isHandsUp
+                    view.showToast(AppUtils.getContext().getString(isHandsUp
                             ? R.string.velsaren_hands_up_tips : R.string.velsaren_hands_down_tips), 2000, Gravity.CENTER);
                 }
             }
@@ -111,7 +111,7 @@ public class GuestPresenter extends ParticipantAvatarPresenter<ConfSpeakerView> 
             @Override
             public void onRemind(SDKERR error) {
                 if (view != null) {
-                    view.showMessage(AppUtils.getContext().getString(isHandsUp
+                    view.showToast(AppUtils.getContext().getString(isHandsUp
                             ? R.string.velsaren_hands_up_fail : R.string.velsaren_hands_down_fail), 2000, Gravity.CENTER);
                 }
             }

@@ -2511,6 +2511,15 @@ public class InMeetingPresenter extends InMeetingBasePresenter
         this.needResetToolbar = needResetToolbar;
     }
 
+    /**
+     * The incoming-call page is removed once the invitation is over (InMeetingEventHandler).
+     */
+    public void hideVideoGallery() {
+        if (inMeetingView2 != null) {
+            inMeetingView2.setConfIncomingVisibility(View.GONE);
+        }
+    }
+
     public void setConfTransferring(boolean isTransferring) {
         transferring = isTransferring;
     }

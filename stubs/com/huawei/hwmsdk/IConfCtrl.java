@@ -160,6 +160,21 @@ public class IConfCtrl extends SdkApi {
         }
     }
 
+    /** The host gives the host role up; the conference then has no host until one is requested. */
+    public void releaseChairman(SdkCallback<Void> callback) {
+        HwmConfCloud.Conf conf = HwmConfCloud.current();
+        AttendeeInfo me = HwmConfCloud.self();
+        if (conf == null || me == null) {
+            answer(callback, SDKERR.SDK_CONF_NOT_IN_CONF, null);
+        } else if (conf.hostUserId != me.getUserId()) {
+            answer(callback, SDKERR.CMS_GUEST_NO_PERMISSION_OPERATION, null);
+        } else {
+            me.setRole(ConfRole.ROLE_ATTENDEE);
+            conf.hostUserId = 0;
+            changed(callback, SDKERR.SDKERR_SUCCESS, null);
+        }
+    }
+
     /** The conference's creator takes the host role back from whoever holds it. */
     public void retrieveHost(SdkCallback<Void> callback) {
         HwmConfCloud.Conf conf = HwmConfCloud.current();

@@ -170,10 +170,10 @@ class InMeetingEventHandler(private val presenter: InMeetingPresenter) {
      */
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     fun subscribeInviteTokenState(tokenInvalidState: TokenHolder) {
-        // Only this exact token value shows the speaker list. Any other token, including null, is
-        // ignored.
+        // Only this exact token value shows the speaker list (the participants page). Any other
+        // token, including null, is ignored.
         if ("tokenCreateByOtherSite" == tokenInvalidState.token) {
-            presenter.showSpeakerList()
+            presenter.showControls()
         }
     }
 
@@ -288,9 +288,9 @@ class InMeetingEventHandler(private val presenter: InMeetingPresenter) {
     }
 
     fun isKeyguardLocked2(): Boolean {
-        // Every call also attaches the fragment before the keyguard is queried, so callers get
-        // this side effect.
-        presenter.attachFragment()
+        // Every call also attaches the fragment (the gallery resumes rendering) before the keyguard
+        // is queried, so callers get this side effect.
+        presenter.inMeetingHelper?.galleryControl?.onAttach()
         val keyguardManager =
             AppUtils.getContext().getSystemService(Context.KEYGUARD_SERVICE) as KeyguardManager
         return keyguardManager.isKeyguardLocked
