@@ -8,11 +8,14 @@ import android.widget.Button;
 
 import com.huawei.hwmsdk.NativeSDK;
 import com.huawei.hwmsdk.R;
+import com.huawei.hwmsdk.callback.simple.ConfStateNotifyCallback;
 import com.huawei.hwmsdk.common.RemindableSdkCallback;
 import com.huawei.hwmsdk.common.SdkCallbackWrapper;
 import com.huawei.hwmsdk.enums.ConfRole;
 import com.huawei.hwmsdk.enums.SDKERR;
 import com.huawei.hwmsdk.model.result.AttendeeInfo;
+import com.huawei.hwmsdk.model.result.AttendeeList;
+import com.huawei.hwmsdk.model.result.SpeakerList;
 
 import app.conf.view.ConfSpeakerView;
 import app.conference.util.AppUtils;
@@ -21,7 +24,8 @@ import app.log3.CrashReporter;
 import errormsg.ErrorMessageMapper;
 
 /**
- * The guests' attendee page's presenter (GuestFragment): mute and unmute all, hands, the host
+ * The guests' attendee page's presenter (GuestFragment): the attendee, waiting and speaker lists
+ * and the bottom bar's states from the conference state; mute and unmute all, hands, the host
  * role, calling, hanging up and removing an attendee, and the waiting room, through the meeting
  * SDK's conference control. Results come back through the callbacks beside it (MuteAllCallback,
  * UnmuteAllCallback, RequestChairmanCallback, RetrieveHostCallback, ConfControlFailCallback),
@@ -33,6 +37,96 @@ public class GuestPresenter extends ParticipantAvatarPresenter<ConfSpeakerView> 
     public GuestPresenter(ConfSpeakerView view) {
         super(view);
         CrashReporter.reportInfo(TAG, " new " + this);
+    }
+
+    /**
+     * The conference's lists and the states the page's buttons show, pushed to the view as they
+     * change; registered in onStart, removed in onRelease.
+     */
+    public final ConfStateNotifyCallback stateNotifyCallback = new ConfStateNotifyCallback() {
+        @Override
+        public void onAttendeeListChanged(AttendeeList attendeeList) {
+            if (view != null && attendeeList != null) {
+                view.onAttendeeListUpdated(attendeeList.getAttendeeInfos());
+            }
+        }
+
+        @Override
+        public void onWaitingListChanged(AttendeeList waitingList) {
+            if (view != null && waitingList != null) {
+                view.onWaitingListUpdated(waitingList.getAttendeeInfos());
+            }
+        }
+
+        @Override
+        public void onSpeakerListChanged(SpeakerList speakerList) {
+            if (view != null && speakerList != null) {
+                view.onSpeakersChanged(speakerList.getSpeakers());
+            }
+        }
+
+        @Override
+        public void onSelfRoleChanged(ConfRole confRole) {
+            refreshButtons();
+        }
+
+        @Override
+        public void onConfIsAllMutedChanged(boolean isAllMuted) {
+            refreshButtons();
+        }
+
+        @Override
+        public void onSelfHandupChanged(boolean isHandup) {
+            refreshButtons();
+        }
+
+        @Override
+        public void onConfHasHostChanged(boolean hasHost) {
+            refreshButtons();
+        }
+    };
+
+    @Override
+    public void onStart() {
+        NativeSDK.getConfStateApi().addConfStateNotifyCallback(stateNotifyCallback);
+    }
+
+    /**
+     * BaseAttendeeFragment calls it once the list view exists: the page is filled from the
+     * conference's current state.
+     */
+    @Override
+    public void onStop() {
+        if (view == null) {
+            return;
+        }
+        view.onAttendeeListUpdated(NativeSDK.getConfStateApi().getAttendeeList());
+        view.onWaitingListUpdated(NativeSDK.getConfStateApi().getWaitingList());
+        view.onSpeakersChanged(NativeSDK.getConfStateApi().getSpeakerList());
+        refreshButtons();
+    }
+
+    /**
+     * The host and co-host get mute and unmute all; anyone else raises or lowers the hand, and
+     * may request the host role when the conference has none (or take it back when allowed).
+     */
+    public final void refreshButtons() {
+        if (view == null) {
+            return;
+        }
+        ConfRole selfRole = NativeSDK.getConfStateApi().getSelfRole();
+        boolean isHost = selfRole == ConfRole.ROLE_HOST || selfRole == ConfRole.ROLE_COHOST;
+        boolean isHandup = NativeSDK.getConfStateApi().getSelfHandup();
+        boolean canRetrieveHost = NativeSDK.getConfStateApi().getSelfHasRetrieveHostPermission();
+        view.postSetMuteAllVisibility(isHost ? View.VISIBLE : View.GONE);
+        view.postSetUnmuteAllVisibility(isHost ? View.VISIBLE : View.GONE);
+        view.postSetMuteAllActivated(NativeSDK.getConfStateApi().getConfIsAllMuted());
+        view.postSetHandsUpVisibility(!isHost && !isHandup ? View.VISIBLE : View.GONE);
+        view.postSetHandsDownVisibility(!isHost && isHandup ? View.VISIBLE : View.GONE);
+        view.postSetApplyChairVisibility(selfRole != ConfRole.ROLE_HOST
+                && (canRetrieveHost || !NativeSDK.getConfStateApi().getConfHasHost()) ? View.VISIBLE : View.GONE);
+        view.postSetApplyChairText(AppUtils.getContext().getString(canRetrieveHost
+                ? R.string.velsaren_retrieve_host : R.string.velsaren_request_chairman));
     }
 
     public static String getTag() {
@@ -222,6 +316,7 @@ public class GuestPresenter extends ParticipantAvatarPresenter<ConfSpeakerView> 
     @Override
     public void onRelease() {
         CrashReporter.reportInfo(TAG, " onRelease " + this);
+        NativeSDK.getConfStateApi().removeConfStateNotifyCallback(stateNotifyCallback);
         view = null;
     }
 }
