@@ -114,6 +114,16 @@ public abstract class BaseFragmentPresenter implements PairChangeListener {
         CrashReporter.reportInfo(TAG, "enter presenter onPause ");
     }
 
+    /**
+     * Redraws the page from the display strategy, as the first resume does; nothing while no
+     * strategy exists.
+     */
+    public void refreshView() {
+        if (displayStrategy != null) {
+            displayStrategy.onDataEvent(LargeViewDisplayStrategyImpl.FactorEvent.MODE_VIEW_INIT, null);
+        }
+    }
+
     public final void setDisplayModeChangeCallback(PairChangeListener listener) {
 
         // Does nothing while no strategy exists.
