@@ -511,7 +511,7 @@ public class InMeetingPresenter extends InMeetingBasePresenter
     }
 
     public void refreshVideoPage() {
-        inMeetingHelper.getPopupPagerController().refreshPage();
+        inMeetingHelper.getPopupPagerController().updateItems();
     }
 
     @TimeConsume(limit = 500)
@@ -566,12 +566,12 @@ public class InMeetingPresenter extends InMeetingBasePresenter
         FloatWindowManager.getInstance().removeAllFloatWindows(AppUtils.getApplication());
 
         // An active call takes the call path. Otherwise the conference presenter handles the
-        // intent and audio and record state are started.
+        // intent and the waiting-room and record state are restored.
         if (PrivateApiFactory.getCallApi().isInCall()) {
             inMeetingHelper.getCallRecordView().handleIntent(intent);
         } else {
             inMeetingHelper.getConfActivityView().returnConfInitData(intent);
-            inMeetingHelper.getProjectionPresenterContract().startAudio();
+            inMeetingHelper.getProjectionPresenterContract().checkLeaveOrStayInConf();
             inMeetingHelper.getConfigurationListener().returnConfInitData();
         }
     }
@@ -939,7 +939,7 @@ public class InMeetingPresenter extends InMeetingBasePresenter
     public final void refreshVideoState() {
         boolean inConf = NativeSDK.getConfMgrApi().isInConf();
         if (inMeetingHelper != null && inConf) {
-            inMeetingHelper.getGalleryControl().refreshVideo();
+            inMeetingHelper.getGalleryControl().onDetach();
         }
     }
 
@@ -1368,7 +1368,7 @@ public class InMeetingPresenter extends InMeetingBasePresenter
         // conference is really running.
         if (action.equals(ConfRouter.ACTION_RETURN_TO_CONF) && NativeSDK.getConfMgrApi().isInConf()) {
             inMeetingHelper.getConfActivityView().returnConfInitData(intent);
-            inMeetingHelper.getProjectionPresenterContract().startAudio();
+            inMeetingHelper.getProjectionPresenterContract().checkLeaveOrStayInConf();
             return true;
         }
         return false;
@@ -1548,7 +1548,7 @@ public class InMeetingPresenter extends InMeetingBasePresenter
             return;
         }
         if (PrivateApiFactory.getCallApi().isInCall()) {
-            inMeetingHelper.getCallRecordView().addAttendee();
+            onClickTransToConf();
             return;
         }
         inMeetingHelper.getConfActivityView().addAttendee();
@@ -2255,11 +2255,11 @@ public class InMeetingPresenter extends InMeetingBasePresenter
             this.inMeetingView2.setToolbarMenuVisibility(R.id.velsaren_inmeeting_participants_btn, 0);
             String action = intent.getAction();
             // A connected conference swallows any action: the intent just resumes the meeting UI
-            // and audio.
+            // and its waiting-room state.
             if (NativeSDK.getConfStateApi().getConfIsConnected()) {
                 CrashReporter.reportInfo(TAG, " initConfViews conf is connected ");
                 inMeetingHelper.getConfActivityView().returnConfInitData(intent);
-                inMeetingHelper.getProjectionPresenterContract().startAudio();
+                inMeetingHelper.getProjectionPresenterContract().checkLeaveOrStayInConf();
                 inMeetingHelper.getConfigurationListener().returnConfInitData();
                 InMeetingUtils.refreshInMeetingState();
                 return true;
@@ -2281,10 +2281,10 @@ public class InMeetingPresenter extends InMeetingBasePresenter
                 }
                 if (action.equals(ConfRouter.ACTION_START_CONF)) {
                     inMeetingHelper.getConfActivityView().startConfInitData(intent);
-                    // Audio is joined straight away only if startConf already left us in a
-                    // conference.
+                    // The waiting-room count is shown straight away only if startConf already left
+                    // us in a conference.
                     if (NativeSDK.getConfMgrApi().isInConf()) {
-                        inMeetingHelper.getProjectionPresenterContract().joinAudio();
+                        inMeetingHelper.getProjectionPresenterContract().onProjectionEnded();
                     }
                     return true;
                 }
@@ -2305,7 +2305,7 @@ public class InMeetingPresenter extends InMeetingBasePresenter
                 return false;
             }
             inMeetingHelper.getConfActivityView().joinConfInitData(intent);
-            inMeetingHelper.getProjectionPresenterContract().joinAudio();
+            inMeetingHelper.getProjectionPresenterContract().onProjectionEnded();
             return true;
         }
         CrashReporter.reportWarning(TAG, " initConfViews intent or intent.getAction() is null ");

@@ -2,6 +2,7 @@ package app.conf;
 
 import com.huawei.hwmsdk.callback.IPrivateConfCallNotifyCallback;
 import com.huawei.hwmsdk.callback.IPrivateConfCallResultCallback;
+import com.huawei.hwmsdk.NativeSDK;
 import com.huawei.hwmsdk.common.AudioRouteHelper;
 import com.huawei.hwmsdk.common.CallbackManager;
 import com.huawei.hwmsdk.common.RenderHelper;
@@ -24,6 +25,7 @@ import com.huawei.hwmsdk.model.result.SwitchCallTypeResultInfo;
 
 import java.util.concurrent.CopyOnWriteArrayList;
 
+import app.conference.util.ConfShareHelper;
 import app.log3.CrashReporter;
 import app.util3.GsonUtil;
 import dynamicmodel.DynamicModelDownloader;
@@ -128,6 +130,20 @@ public class PrivateCallApi extends SdkApi {
      */
     public boolean isVideoCall() {
         return IHwmPrivateCall.getInstance().isVideoCall();
+    }
+
+    /**
+     * Whether the call stands in a conference (the conference manager's state).
+     */
+    public boolean isInConference() {
+        return NativeSDK.getConfMgrApi().isInConf();
+    }
+
+    /**
+     * Whether a share is running in that conference.
+     */
+    public boolean isShareActive() {
+        return ConfShareHelper.isShareActive();
     }
 
     /**

@@ -27,6 +27,7 @@ import app.conference.util.AppUtils;
 import app.conference.util.BaseDateUtil;
 import app.conference.util.DisplayNameUtil;
 import app.confinfo.AttendeeModel;
+import app.confinfo.AttendeeIdentity;
 import app.confinfo.AttendeeModel2;
 import app.confinfo.ConfSummary;
 import app.confinfo.ParticipantGroup;
@@ -205,6 +206,22 @@ public class ConfUI {
     public static boolean supportDisconnectAudio;
 
     public static AvailabilityState availabilityState;
+    /**
+     * Host switches the meeting screens read: the exit button on an anonymous join, the leave/end
+     * choice as a dialog (else a popup), the host's transfer-chair entry, complaints about
+     * attendees, and whether a third party (not the meeting) decides on screenshots.
+     */
+    public static boolean showExitButton = true;
+    public static boolean showLeaveOrEndDialog = false;
+    public static boolean transferChairSupported = true;
+    public static boolean complaintEnabled = true;
+    public static boolean thirdPartyControlScreenShot = false;
+    public static FeedbackDialogState feedbackDialogState = new FeedbackDialogState();
+    public static ShareStateHolder shareStateHolder = new ShareStateHolder();
+    /**
+     * Decides whether an incoming conference is accepted; the default accepts.
+     */
+    public static AcceptConfChecker acceptConfChecker = callback -> callback.onSuccess(true);
     public static ValidityChecker validityChecker;
 
     public static AutoRegisterProvider autoRegisterProvider;
@@ -234,6 +251,100 @@ public class ConfUI {
 
     public static SettingProviderSelector getSelectorInstance() {
         return SETTING_PROVIDER_SELECTOR;
+    }
+
+    public static boolean isShowExitButton() {
+        return showExitButton;
+    }
+
+    public static boolean isShowLeaveOrEndDialog() {
+        return showLeaveOrEndDialog;
+    }
+
+    public static boolean isTransferChairSupported() {
+        return transferChairSupported;
+    }
+
+    /**
+     * Complaints about attendees (ComplaintPolicy adds the site and server switch).
+     */
+    public static boolean isEnabled() {
+        return complaintEnabled;
+    }
+
+    public boolean isThirdPartyControlScreenShot() {
+        return thirdPartyControlScreenShot;
+    }
+
+    public static FeedbackDialogState getFeedbackDialogState() {
+        return feedbackDialogState;
+    }
+
+    public static ShareStateHolder getShareStateHolder() {
+        return shareStateHolder;
+    }
+
+    public static AcceptConfChecker getAcceptConfChecker() {
+        return acceptConfChecker;
+    }
+
+    /**
+     * An attendee's avatar by account: the host BitmapProvider when set, else the default loader.
+     * May block and may return null.
+     */
+    public static Bitmap queryAvatar(String accountId) {
+        if (bitmapProvider != null) {
+            AttendeeIdentity identity = new AttendeeIdentity();
+            identity.account = accountId;
+            return bitmapProvider.toBitmap(identity);
+        }
+        return getDefaultAvatarLoader().loadBitmap(accountId, null, null);
+    }
+
+    /**
+     * The SDK reported that the screen share stopped.
+     */
+    public void onSharingStopped() {
+        shareStateHolder.onStopped();
+    }
+
+    /**
+     * Whether the quick-feedback or join-error dialog is open (set before it opens, cleared when
+     * it is dismissed).
+     */
+    public static class FeedbackDialogState {
+        public boolean showing;
+
+        public void setShowing(boolean showing) {
+            this.showing = showing;
+        }
+    }
+
+    /**
+     * This device's screen share: started when the SDK accepted it, stopped at the SDK's
+     * share-stopped notice. A new share (own or asked for) is possible only while none runs.
+     */
+    public static class ShareStateHolder {
+        public boolean sharing;
+
+        public boolean isAvailable() {
+            return !sharing;
+        }
+
+        public void onStarted() {
+            sharing = true;
+        }
+
+        public void onStopped() {
+            sharing = false;
+        }
+    }
+
+    public interface AcceptConfChecker {
+        /**
+         * Hands the callback true to accept the incoming conference, false to reject it.
+         */
+        void check(SuccessCallback<Boolean> callback);
     }
 
     /**

@@ -123,6 +123,8 @@ public class ConfUIConfig {
     public boolean isSharing = false;
     public boolean isAppBackground;
     public boolean isRecordingConfig;
+    public boolean isRecording;
+    public boolean isNoMoreReminder;
     public boolean isLocalVideoAbnormal;
     @Deprecated
     public volatile boolean isLegacyMode;
@@ -461,6 +463,17 @@ public class ConfUIConfig {
 
     public void setRecordingConfig(boolean recordingConfig) {
         isRecordingConfig = recordingConfig;
+    }
+
+    public void setRecording(boolean recording) {
+        isRecording = recording;
+    }
+
+    /**
+     * The waiting-room prompt's "no more reminder" choice.
+     */
+    public void setNoMoreReminder(boolean noMoreReminder) {
+        isNoMoreReminder = noMoreReminder;
     }
 
     public long getSessionStartTime() {

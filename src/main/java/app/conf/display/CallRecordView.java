@@ -84,5 +84,4 @@ public interface CallRecordView
      */
     void destroy();
 
-    void addAttendee();
 }

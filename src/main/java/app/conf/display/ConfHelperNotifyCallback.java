@@ -964,6 +964,41 @@ public class ConfHelperNotifyCallback extends ConfStateNotifyCallback {
         }
     }
 
+    /**
+     * The toolbar buttons that follow the conference state: camera, audience join and chat.
+     */
+    public void refreshToolbarViews() {
+        initCameraButton();
+        initAudienceJoinButton();
+        initChatButton();
+    }
+
+    /**
+     * The record view, as on each record change.
+     */
+    public void refreshRecordViews() {
+        if (inMeetingView != null) {
+            inMeetingView.showBeautyPanel();
+        }
+    }
+
+    /**
+     * The cloud-live view from the conference's current live status.
+     */
+    public void refreshLiveViews() {
+        onConfCloudLiveChanged(NativeSDK.getConfStateApi().getConfCloudLive());
+    }
+
+    /**
+     * An incoming conference was accepted: its details, share button and toolbar buttons are shown
+     * at once, as on a return to the conference.
+     */
+    public void onConfAccepted() {
+        handleConfDetail(NativeSDK.getConfStateApi().getMeetingInfo());
+        initShareButton();
+        refreshToolbarViews();
+    }
+
     public final void resetBottomButtons() {
         if (inMeetingView != null) {
             inMeetingView.setRecordingState(View.GONE);

@@ -57,5 +57,4 @@ public interface GalleryControl
      */
     void destroy();
 
-    void refreshVideo();
 }

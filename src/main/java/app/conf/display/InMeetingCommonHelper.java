@@ -593,6 +593,15 @@ public class InMeetingCommonHelper implements PopupPagerController, EventListene
 		}
 	}
 
+	/**
+	 * Back to the first page: the page-scroll state kept here starts over.
+	 */
+	@Override
+	public void resetPage() {
+		scrollStartPage = 0;
+		currentPage = 0;
+	}
+
 	@Override
 	public void onPageSelected(int arg0) {
 		if (inMeetingView == null) {

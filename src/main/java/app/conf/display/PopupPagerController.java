@@ -30,7 +30,6 @@ public interface PopupPagerController
 
     void onPageSelected(int position);
 
-    void refreshPage();
 
     void resetPage();
 }

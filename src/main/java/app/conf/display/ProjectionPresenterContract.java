@@ -15,7 +15,5 @@ public interface ProjectionPresenterContract {
 
     void checkLeaveOrStayInConf();
 
-    void joinAudio();
 
-    void startAudio();
 }
