@@ -244,7 +244,7 @@ public class GuestPresenter extends ParticipantAvatarPresenter<ConfSpeakerView> 
         }
         boolean isHandsUp = NativeSDK.getConfStateApi().getSelfHandup();
         boolean isHost = NativeSDK.getConfStateApi().getSelfRole() == ConfRole.ROLE_HOST;
-        this.view.showSpeakerConfirm(null,
+        this.view.showSpeakerConfirm(AppUtils.getContext().getString(R.string.velsaren_more),
                 AppUtils.getContext().getString(isHandsUp ? R.string.velsaren_put_hands_down : R.string.velsaren_handup),
                 (dialog, button, index) -> {
                     dialog.dismiss();
