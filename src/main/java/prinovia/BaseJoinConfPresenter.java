@@ -189,7 +189,7 @@ public abstract class BaseJoinConfPresenter {
 
     public void joinConfById4(String confId, String nickname, String bridge, String noMianPass,
                               ConfType joinCascadeConfType) {
-        PrivateApiFactory.getUtilsApi().reportEvent("ut_index_common_join_conf");
+        PrivateApiFactory.getUtilsApi().startEvent2("ut_index_common_join_conf");
         CrashReporter.reportInfo(TAG, " userClick enter conf by id confId: " + StringUtil2.maskGeneric(confId));
         // IDs rejected by isDigits stop here. Nothing is stored, no network check starts, and only
         // an interrupt event is reported.
@@ -488,7 +488,7 @@ public abstract class BaseJoinConfPresenter {
         } else {
             joinConfView.refreshDialog();
 
-            PrivateApiFactory.getUtilsApi().reportEvent("ut_index_common_join_conf");
+            PrivateApiFactory.getUtilsApi().startEvent2("ut_index_common_join_conf");
             JoinConfByIdParam infoParam = new JoinConfByIdParam();
             // A retry always builds a non-cascading request from the stored confId and nickname
             // plus the typed password.

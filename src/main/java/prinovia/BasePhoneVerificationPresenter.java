@@ -139,7 +139,7 @@ public abstract class BasePhoneVerificationPresenter implements CountDownHelper.
         CrashReporter.reportInfo(TAG, "phoneNumber: " + SdkRouter.getObfuscatePhoneNumber(phoneNumber));
         // The first argument is countryCode followed by phoneNumber, e.g. "44" and "7000" give
         // "447000". Both fields start as "", so an unset value adds nothing rather than "null".
-        PrivateApiFactory.getConfMgrApi().checkNeedSlider(
+        PrivateApiFactory.getConfMgrApi().checkSliderAuth(
                 (countryCode + phoneNumber), countryCode, new SdkCallback<GetSliderResultInfo>() {
                     @Override
                     public void onSuccess(GetSliderResultInfo sliderInfo) {
@@ -163,7 +163,7 @@ public abstract class BasePhoneVerificationPresenter implements CountDownHelper.
                 "verify_picture_drag", null);
         CrashReporter.reportInfo(TAG,
                 "onCheckSliderImage: pointX: " + pointX + " slideTime: " + seconds);
-        PrivateApiFactory.getConfMgrApi().requestVerifyCode(
+        PrivateApiFactory.getConfMgrApi().requestVerifycode2(
                 pointX, seconds, new SdkCallback<Void>() {
                     @Override
                     public void onSuccess(Void info) {
@@ -268,7 +268,7 @@ public abstract class BasePhoneVerificationPresenter implements CountDownHelper.
         view.dismissHostDialog();
         Injection.getNotificationProvider().addUserClick("AnonymousJoinConf",
                 "verify_picture_renew", null);
-        PrivateApiFactory.getConfMgrApi().refreshSlider(new SdkCallback<GetSliderResultInfo>() {
+        PrivateApiFactory.getConfMgrApi().refreshSlider2(new SdkCallback<GetSliderResultInfo>() {
             @Override
             public void onSuccess(GetSliderResultInfo info) {
                 CrashReporter.reportInfo(TAG, " refreshSlider success ");

@@ -221,7 +221,7 @@ public class PhoneVerifyInputPresenter extends BasePhoneVerificationPresenter {
             Router.openUrlClearTop("cloudlink://hwmeeting/homePage?flag=clearTop");
             CrashReporter.reportWarning(TAG, "not login state");
         } else {
-            LoginStateInfo info = PrivateApiFactory.getLoginApi().getLoginStateInfo();
+            LoginStateInfo info = NativeSDK.getLoginApi().getLoginStateInfo();
             CrashReporter.reportInfo(TAG, "isAnonymousConfLogin: " + info.getIsAnonymousConfLogin());
             // An anonymous conference login joins directly; otherwise return to the home page and remember the user.
             if (info.getIsAnonymousConfLogin()) {

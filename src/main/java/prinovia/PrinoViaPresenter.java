@@ -259,7 +259,7 @@ public class PrinoViaPresenter extends InMeetingBasePresenter implements PrinoVi
         // 注册SDK回调
         DataConfSDK.getPrivateDataConfApi().addPrivateDataConfNotifyCallback(mPrivateDataConfNotifyCallback);
         NativeSDK.getConfStateApi().addConfStateNotifyCallback(mConfStateNotifyCallback3);
-        PrivateApiFactory.getConfStateApi().addPrivateConfStateNotifyCallback(mAnnotationCallback);
+        PrivateApiFactory.getConfStateApi().addNotifyCallback(mAnnotationCallback);
     }
 
     /**
@@ -280,7 +280,7 @@ public class PrinoViaPresenter extends InMeetingBasePresenter implements PrinoVi
         // 取消注册SDK回调
         DataConfSDK.getPrivateDataConfApi().removePrivateDataConfNotifyCallback(mPrivateDataConfNotifyCallback);
         NativeSDK.getConfStateApi().removeConfStateNotifyCallback(mConfStateNotifyCallback3);
-        PrivateApiFactory.getConfStateApi().removePrivateConfStateNotifyCallback(mAnnotationCallback);
+        PrivateApiFactory.getConfStateApi().removeNotifyCallback(mAnnotationCallback);
         // Clearing the view makes every view-guarded path, including late SDK callbacks, a no-op
         // after teardown.
         mPrinoViaView = null;
@@ -1344,7 +1344,7 @@ public class PrinoViaPresenter extends InMeetingBasePresenter implements PrinoVi
         SdkFacade.getPrivateConfigApi().setOpenNoiseReduction(isOpenNR)
             .subscribe(t -> CrashReporter.reportInfo(TAG, "setOpenNoiseReduction open: " + isOpenNR),
                 e -> CrashReporter.reportWarning(TAG, "setOpenNoiseReduction error: " + e.toString()));
-        PrivateApiFactory.getDeviceMgrApi().enableNoiseReduction(isOpenNR);
+        PrivateApiFactory.getDeviceMgrApi().setNoiseReductionEnabled(isOpenNR);
         prinoViaSwitch.setChecked(isOpenNR);
     }
 

@@ -166,8 +166,8 @@ public class NetworkDetector implements NetworkDetectionApi {
             throw new IllegalArgumentException("no network!");
         }
 
-        PrivateApiFactory.getUtilsApi().addUtilsNotifyCallback(netDetectCallback);
-        PrivateApiFactory.getUtilsApi().startNetDetect(0, null);
+        PrivateApiFactory.getUtilsApi().addNotifyCallback(netDetectCallback);
+        PrivateApiFactory.getUtilsApi().netDetect2(0, null);
         try {
             // There is no bound here; the timeout in startDetecting limits how long the caller
             // waits. An interrupt is logged and the run still returns true.
@@ -180,7 +180,7 @@ public class NetworkDetector implements NetworkDetectionApi {
 
     private void onDetectionSuccess(Boolean success) throws Throwable {
         CrashReporter.reportInfo(TAG, "network detecting succeed");
-        PrivateApiFactory.getUtilsApi().removeUtilsNotifyCallback(netDetectCallback);
+        PrivateApiFactory.getUtilsApi().removeNotifyCallback(netDetectCallback);
         // Read once, so a concurrent cancelDetecting cannot null it between the check and the
         // call.
         ResultCallback<DetectionResults> currentCallback = this.callback;
@@ -191,7 +191,7 @@ public class NetworkDetector implements NetworkDetectionApi {
 
     private void onDetectionFailure(Throwable throwable) throws Throwable {
         CrashReporter.reportWarning(TAG, "network detecting fail: " + throwable.getMessage());
-        PrivateApiFactory.getUtilsApi().removeUtilsNotifyCallback(netDetectCallback);
+        PrivateApiFactory.getUtilsApi().removeNotifyCallback(netDetectCallback);
         ResultCallback<DetectionResults> currentCallback = this.callback;
         if (currentCallback != null) {
             // Failure is also delivered through onSuccess, carrying whatever results had arrived.

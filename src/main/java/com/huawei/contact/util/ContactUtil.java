@@ -130,7 +130,7 @@ public class ContactUtil {
      */
     public static boolean canBasicCall() {
         boolean ret = false;
-        LoginPrivateStateInfo loginPrivateStateInfo = PrivateApiFactory.getLoginApi().getPrivateState();
+        LoginPrivateStateInfo loginPrivateStateInfo = PrivateApiFactory.getLoginApi().getLoginPrivateState();
         if (loginPrivateStateInfo != null) {
             ret = loginPrivateStateInfo.getBasicCallAbility();
         } else {

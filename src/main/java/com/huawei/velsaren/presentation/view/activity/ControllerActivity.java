@@ -117,7 +117,7 @@ public class ControllerActivity extends BaseActivity {
                 requestPairInfo.setClientType(ScreenLayoutUtils.isTablet(AppUtils.getApplication())
                     ? LoginClientType.LOGINLOGIC_E_TEMP_PAD
                     : LoginClientType.LOGINLOGIC_E_TEMP_MOBILE);
-                PrivateApiFactory.getLoginApi().requestPair(requestPairInfo, new SdkCallback<RequestPairResult>() {
+                PrivateApiFactory.getLoginApi().requestPair2(requestPairInfo, new SdkCallback<RequestPairResult>() {
                     @Override
                     public void onSuccess(RequestPairResult requestPairResult) {
                         CrashReporter.reportInfo("ControllerActivity", "requestPair success");

@@ -218,7 +218,7 @@ public class NetworkDetectionActivity extends InMeetingBaseActivity implements V
             // servers are not pushed and only a warning is logged.
             Observable.zip(accessObservable, addressObservable, loginConfObservable,
                     (accessServer, middleServer, loginSettings) -> {
-                        UrlInfo urlInfo = PrivateApiFactory.getNetworkApi().getMsUrlInfo();
+                        UrlInfo urlInfo = PrivateApiFactory.getNetworkApi().getMsUrl2();
                         UrlInfo SbcInfo = PrivateApiFactory.getNetworkApi().getSbcUrlInfo();
                         String msSrv = urlInfo != null ? urlInfo.getUrl() : "";
                         String sbcSrv = SbcInfo != null ? SbcInfo.getUrl() : "";
@@ -235,7 +235,7 @@ public class NetworkDetectionActivity extends InMeetingBaseActivity implements V
                         utilsNetDetectSrvs.setMiddleSrv(middleServer);
                         utilsNetDetectSrvs.setMsSrv(msSrv.split(":")[0]);
                         utilsNetDetectSrvs.setSbcSrv(sbcSrv.split(":")[0]);
-                        PrivateApiFactory.getUtilsApi().setNetDetectServers(utilsNetDetectSrvs);
+                        PrivateApiFactory.getUtilsApi().setNetDetectSrvs2(utilsNetDetectSrvs);
                         // The SBC host is stored so that the not-logged-in branch can read it back
                         // through getSBCAddress. Save failures are only logged.
                         ConfSysDaoImpl.getInstance(AppUtils.getApplication())
@@ -262,7 +262,7 @@ public class NetworkDetectionActivity extends InMeetingBaseActivity implements V
                     // the value saved on an earlier logged-in run.
                     utilsNetDetectSrvs.setMsSrv("");
                     utilsNetDetectSrvs.setSbcSrv(sbcAddress);
-                    PrivateApiFactory.getUtilsApi().setNetDetectServers(utilsNetDetectSrvs);
+                    PrivateApiFactory.getUtilsApi().setNetDetectSrvs2(utilsNetDetectSrvs);
                     return true;
                 }
             }).subscribe(b -> CrashReporter.reportInfo(TAG, "set network address succeed"),
