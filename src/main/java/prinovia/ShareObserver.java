@@ -63,7 +63,7 @@ public class ShareObserver {
             }
             // Stop counterpart of the 100001 message dispatched in onScreenShareStarted.
             ConfMsgHandler.getInstance().dispatchMessage(100002, null);
-            ConfUI.getShareStateHolder().onStopped();
+            ConfUI.getInstance().onSharingStopped();
         }
     };
 

@@ -89,7 +89,6 @@ import conf.contact.ListenerRegistry;
 import conf.contact.NamedItem;
 import conf.contact.PresenterProvider;
 import conf.contact.ScreenCapturer;
-import conf.contact.ShareStateHolder;
 import conf.contact.ShareStateListener;
 import conf.contact.ToggleControl;
 import conf.contact.UiHandle;
@@ -146,7 +145,6 @@ public class ConfUI {
     public static final String TAG = "ConfUI";
 
     public static ShareStateListener mShareStateListener = null;
-    public static ShareStateHolder shareStateHolder = null;
     
     /**
      * One shared selector for the process; setProviderSelector writes all five of its providers
@@ -1555,30 +1553,6 @@ public class ConfUI {
 
     public static void setItemsProvider(ItemsProvider itemsProvider) {
         ConfUI.itemsProvider = itemsProvider;
-    }
-
-    /**
-     * Default share-state hook while the host sets none: a share may always start, and the host
-     * has nothing to do when one starts or stops.
-     */
-    public static synchronized ShareStateHolder getShareStateHolder() {
-        if (shareStateHolder == null) {
-            shareStateHolder = new ShareStateHolder() {
-                @Override
-                public boolean isAvailable() {
-                    return true;
-                }
-
-                @Override
-                public void onStarted() {
-                }
-
-                @Override
-                public void onStopped() {
-                }
-            };
-        }
-        return shareStateHolder;
     }
 
     public static synchronized void setShareStateListener(ShareStateListener shareStateListener) {
