@@ -122,6 +122,13 @@ public class PrivateDataConfApi {
         return ShareRouter.getShareApi().isCastSharing();
     }
 
+    /**
+     * The share view's preview is held back (the data conference is disconnected).
+     */
+    public boolean isPreviewSuppressed() {
+        return ShareRouter.getShareApi().isPreviewSuppressed();
+    }
+
     public void getSharerCount(SdkCallback<Integer> callback) {
         // The count arrives through the callback, not as a return value.
         ShareRouter.getShareApi().getAnnotatorName(callback);

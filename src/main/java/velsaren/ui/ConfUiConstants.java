@@ -30,6 +30,14 @@ public class ConfUiConstants {
 
 
     /**
+     * Join errors an anonymous user can get past by logging in: the conference admits only
+     * logged-in, organisation or invited users.
+     */
+    public static final List<SDKERR> LOGIN_REQUIRED_ERRORS = Arrays.asList(SDKERR.CMS_CONF_NOT_ALLOW_ANONYMOUS,
+            SDKERR.CMS_CONF_ONLY_ALLOW_USER_IN_ORG, SDKERR.CMS_CONF_ONLY_ALLOW_USER_INVITED,
+            SDKERR.CMS_CONF_ONLY_ALLOW_USER_INVITED_AND_USER_IN_ORG);
+
+    /**
      * 会议入会报错，提示给用户的错误码
      */
     public static final List<SDKERR> joinDeniedErrors = Arrays.asList(SDKERR.CMS_CONF_NOT_ALLOW_ANONYMOUS,

@@ -33,7 +33,8 @@ import app.conference.util.ConfMsgHandler;
 import app.conference.util.ConfShareHelper;
 import app.conference.util.MeetingInfoUtils;
 import app.avatar.ProjectionConfUtil;
-import avatar.VideoQosUtils;
+import app.avatar.InMeetingUtils;
+import com.huawei.velsaren.presentation.view.component.subtitles.SubtitlesManager;
 import app.avatar.NorneRioUtils;
 import app.config4.GlobalConfig;
 import app.dao.holder.Injection;
@@ -325,7 +326,7 @@ public class InMeetingCommonHelper implements PopupPagerController, EventListene
 			if (!isSupportSubtitles || (isWebinarAudience && isConfPaused)) {
 				iterator.remove();
 			} else {
-				item.o(com.huawei.velsaren.presentation.view.component.subtitles.a_2.t().K());
+				item.o(SubtitlesManager.getInstance().isSubtitleOpen());
 				item.setHasNewFeatureRemind(false);
 			}
 		}
@@ -583,11 +584,11 @@ public class InMeetingCommonHelper implements PopupPagerController, EventListene
 			if (scrollStartPage == inMeetingView.getSelectedCount()) {
 				inMeetingView.enableOrientationListener(true);
 			}
-			// Moving forward onto a gallery page from a page that is not a gallery page calls p2()
-			// on the gallery fragment; currentPage holds the last index passed to onPageSelected.
+			// Moving forward onto a gallery page from a page that is not a gallery page requests the
+			// gallery's streams; currentPage holds the last index passed to onPageSelected.
 			if (currentPage > scrollStartPage && inMeetingView.getContentFragment() instanceof GalleryVideoFragment) {
 				if (!(inMeetingView.getPageFragment(scrollStartPage) instanceof GalleryVideoFragment)) {
-					((GalleryVideoFragment) inMeetingView.getContentFragment()).p2();
+					((GalleryVideoFragment) inMeetingView.getContentFragment()).onMultiStreamScanRequested();
 				}
 			}
 		}
@@ -620,7 +621,7 @@ public class InMeetingCommonHelper implements PopupPagerController, EventListene
 
 	private void updateQosInfo() {
 		if (inMeetingView != null) {
-			boolean rtcVideoAllowed = VideoQosUtils.allowed(MeetingInfoUtils.isVideoMeeting());
+			boolean rtcVideoAllowed = InMeetingUtils.isAllowedWithFlag(MeetingInfoUtils.isVideoMeeting());
 			// Video QoS is passed as null when not allowed for this meeting type; audio QoS is
 			// always passed.
 			inMeetingView.updateStats(rtcVideoAllowed ? NativeSDK.getConfStateApi().getVideoQOSInfo() : null

@@ -595,7 +595,7 @@ public class InMeetingPresenter implements ConfActivityView, EventListener {
                             view.showToast(failTip, 2000, Gravity.CENTER);
                         }
                     } else if (ServerException.isHttpError429(sdkerr)) {
-                        ToastBuilder.getInstance().showFlowControlTip();
+                        ToastBuilder.getInstance().showJoinMeetingErrorAsync();
                     }
                 }
 
@@ -621,7 +621,7 @@ public class InMeetingPresenter implements ConfActivityView, EventListener {
                         view.showToast(failTip, 2000, Gravity.CENTER);
                     }
                 } else if (ServerException.isHttpError429(sdkerr)) {
-                    ToastBuilder.getInstance().showFlowControlTip();
+                    ToastBuilder.getInstance().showJoinMeetingErrorAsync();
                 }
             }
 
@@ -2214,7 +2214,7 @@ public class InMeetingPresenter implements ConfActivityView, EventListener {
                         view.showToast(failTip, 2000, Gravity.CENTER);
                     }
                 } else if (ServerException.isHttpError429(sdkerr)) {
-                    ToastBuilder.getInstance().showFlowControlTip();
+                    ToastBuilder.getInstance().showJoinMeetingErrorAsync();
                 }
             }
         }));

@@ -789,7 +789,7 @@ public class ShareHelperImpl implements MeetingViewLifecycle, EventListener {
             return;
         }
         // 数据会议组件已加载且共享通道已连接时直接共享，否则提示等待并启动超时定时器
-        if (DataConfSDK.getPrivateDataConfApi().k() && !DataConfSDK.getPrivateDataConfApi().m()
+        if (DataConfSDK.getPrivateDataConfApi().isDataShareStarted() && !DataConfSDK.getPrivateDataConfApi().isPreviewSuppressed()
                 && ShareConnectStatus.SHARE_CONNECTED_SUCCESS == NativeSDK.getConfShareApi().getShareConnectStatus()) {
             // Ready now: go on to the other-sharer check.
             checkIsOtherSharing();
