@@ -309,7 +309,7 @@ public class GuestPresenter extends ParticipantAvatarPresenter<ConfSpeakerView> 
     public void removeParticipant(AttendeeInfo attendeeInfo) {
         if (attendeeInfo != null) {
             NativeSDK.getConfCtrlApi().removeAttendee(attendeeInfo.getUserId(),
-                    new ConfControlFailCallback(this));
+                    new SdkCallbackWrapper<>(new GuestRemoveAttendeeCallback(this, attendeeInfo.getNumber())));
         }
     }
 

@@ -15,11 +15,11 @@ import app.log3.CrashReporter;
 import app.toast.ToastBuilder;
 import app.util3.SdkRouter;
 
-public class RemoveAttendeeCallback implements RemindableSdkCallback<Void> {
+public class GuestRemoveAttendeeCallback implements RemindableSdkCallback<Void> {
     public final GuestPresenter guestPresenter;
     public final String attendeeId;
 
-    public RemoveAttendeeCallback(GuestPresenter guestPresenter, String attendeeId) {
+    public GuestRemoveAttendeeCallback(GuestPresenter guestPresenter, String attendeeId) {
         this.guestPresenter = guestPresenter;
         this.attendeeId = attendeeId;
     }
