@@ -591,6 +591,14 @@ public class FloatWindowManager {
         return isAudioFloatWindowShowing() || isVideoFloatWindowShowing();
     }
 
+    /**
+     * True while the screen-share float window exists; isFloatWindowShowing covers the audio and
+     * video ones.
+     */
+    public boolean isFloating() {
+        return screenShareFloatWindowModel != null;
+    }
+
     public void refreshVideoFloatWindow() {
         if (videoFloatWindowModel != null) {
             videoFloatWindowModel.getView().refreshLocalVideoView();

@@ -740,7 +740,7 @@ public class ConfMgrObserver extends ConfMgrNotifyCallback {
         CrashReporter.reportInfo(TAG, " onRecallNotify ");
         ConfUIConfig.getInstance().setRecalling(true);
         ConfUIConfig.getInstance().setRecallState(0); // 重置
-        FloatWindowManager.getInstance().prepareRecall(AppUtils.getApplication());
+        FloatWindowManager.getInstance().resetAudioFloatWindowCallTime();
         // The 5000 ms recall toast shows only for the no-stream mode and only while the float
         // window is floating or showing. The recall state is reset every time.
         if ((FloatWindowManager.getInstance().isFloating() || FloatWindowManager.getInstance().isFloatWindowShowing())
