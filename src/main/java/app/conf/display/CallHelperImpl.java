@@ -256,13 +256,13 @@ public class CallHelperImpl implements CallRecordView, EventListener {
     public boolean isAutoAnswer = false;
 
     /**
-     * The network check failing hangs up through onResume(). On special screens nothing is done,
+     * The network check failing hangs up through onResume(). With the screen off nothing is done,
      * so the call keeps ringing until the user acts.
      */
     private void onAutoAnswerCheck(boolean isVideo, Boolean aBoolean) throws Throwable {
         if (!aBoolean) {
             onResume();
-        } else if (!ScreenUtil.isSpecialScreen(AppUtils.getApplication())) {
+        } else if (!ScreenUtil.isScreenOff(AppUtils.getApplication())) {
             waitAutoAccept(isVideo);
         }
     }
@@ -1021,14 +1021,14 @@ public class CallHelperImpl implements CallRecordView, EventListener {
                             List<AttendeeInfo> list = NativeSDK.getConfStateApi().getAttendeeList();
                             PresenterFactoryImpl presenterFactory
                                     = new PresenterFactoryImpl(meetingView);
-                            // The conference presenter is used only when in a conference with a
-                            // non-empty attendee list. A null or empty list falls back to the call
-                            // presenter.
+                            // The conference part unmutes only when in a conference with a
+                            // non-empty attendee list. A null or empty list falls back to the device
+                            // helper.
                             if (NativeSDK.getConfMgrApi().isInConf() && list != null
                                     && list.size() != 0) {
-                                presenterFactory.getConfPresenter().enableAudio(false);
+                                presenterFactory.getConfActivityView().muteMic(false);
                             } else {
-                                presenterFactory.getCallPresenter().enableAudio(false);
+                                presenterFactory.getGalleryControl().setMuted(false);
                             }
                         }
 

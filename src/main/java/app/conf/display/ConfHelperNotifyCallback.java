@@ -460,7 +460,7 @@ public class ConfHelperNotifyCallback extends ConfStateNotifyCallback {
         }
         String tipsShow = String.format(
             AppUtils.getContext().getString(R.string.velsaren_call_by_host),
-            StringUtil2.convertNumber(rollCalledName));
+            SdkRouter.convertNumber(rollCalledName));
         // The indicator type here differs from the one used for speaker, hand-up and broadcast
         // tips.
         inMeetingView.updateSpeakerIndicator(tipsShow, 7, getTipsWidth());

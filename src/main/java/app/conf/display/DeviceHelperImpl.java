@@ -1,5 +1,6 @@
 package app.conf.display;
 
+import app.dialog2.DeviceStateCache;
 import android.os.Handler;
 import android.os.Looper;
 
@@ -378,6 +379,7 @@ public class DeviceHelperImpl implements GalleryControl {
 
     private void handleSpeakerStatusChanged(final AudioRouteType speakerState) {
         CrashReporter.reportInfo(TAG, " handleSpeakerStatusChanged type: " + speakerState);
+        DeviceStateCache.getInstance().onAudioDeviceChanged();
         if (inMeetingView != null) {
             inMeetingView.setAudioRoute(speakerState);
         }

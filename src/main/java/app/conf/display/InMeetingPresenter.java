@@ -732,7 +732,7 @@ public class InMeetingPresenter implements ConfActivityView, EventListener {
             view.showBottomTips("", 4);
             view.setP2PConfVisibility(View.GONE);
             view.setP2PConfIncomingVisibility(View.GONE);
-            ConfConnectedHelper.onConfConnected(view.getActivity());
+            DynamicModelHelper.showDownloadDialog(view.getActivity());
         }
     }
 
@@ -787,7 +787,7 @@ public class InMeetingPresenter implements ConfActivityView, EventListener {
                 NativeSDK.getDeviceMgrApi().muteSpeaker(false);
                 view.reloadSpeakerBtn();
                 view.setMicMuted(true);
-                DeviceStateCache.getInstance().setMicOpen(false);
+                ConfUIConfig.getInstance().setAudioOn(false);
                 boolean selfHandup = NativeSDK.getConfStateApi().getSelfHandup();
                 String btnText = AppUtils.getContext()
                         .getString(selfHandup ? R.string.velsaren_put_hands_down : R.string.velsaren_handup);
@@ -1486,7 +1486,7 @@ public class InMeetingPresenter implements ConfActivityView, EventListener {
                     }
                 }, throwable -> CrashReporter.reportWarning(TAG, throwable.toString()));
             } else {
-                ActivityTracker.getInstance().setInMeetingForeground(false);
+                ActivityTracker.getInstance().setMarking(false);
                 Activity activity = ActivityTracker.getInstance().getResumeActivity();
                 if (activity instanceof ConfView) {
                     CrashReporter.reportInfo(TAG,
@@ -2058,11 +2058,11 @@ public class InMeetingPresenter implements ConfActivityView, EventListener {
         }
         // The saved item is restored only if it is still the pending one, and is then cleared so
         // it applies once.
-        if (AuditStateManager.getInstance().isPreItem(preItem)) {
+        if (AuditStateManager.getInstance().isCurrentItemAuditable(preItem)) {
             CrashReporter.reportInfo(TAG, "InMeeting Presenter ResetPreNorneRioItem " + preItem);
-            NorneRioUtils.setCurrentItem(preItem);
-            NorneRioUtils.applyCurrentItem();
-            AuditStateManager.getInstance().setPreItem(null);
+            NorneRioUtils.setBackgroundStatus(preItem);
+            NorneRioUtils.restoreNorneRio();
+            AuditStateManager.getInstance().putItem(null);
         }
     }
 
@@ -2310,7 +2310,8 @@ public class InMeetingPresenter implements ConfActivityView, EventListener {
             refreshSwitchRoleState();
             if (DeviceStateCache.getInstance().isAudioDeviceChanged()
                     && !DeviceStateCache.getInstance().isAudioDeviceTipShown()) {
-                AudioDeviceTipHelper.showTip(view);
+                view.onAudioDeviceChanged();
+                DeviceStateCache.getInstance().setAudioDeviceTipShown(true);
             }
             if (isWaitingP2PConf && meetingInfo != null) {
                 CrashReporter.reportInfo(TAG, " return p2p conf ");
@@ -2400,7 +2401,7 @@ public class InMeetingPresenter implements ConfActivityView, EventListener {
             view.setP2PConfPage(null, calleeName, isVideo);
             view.setAnswerPanelVisibility(View.GONE, false);
             view.setP2PConfVisibility(View.VISIBLE);
-            ScreenLayoutUtils.adaptCallWindow(AppUtils.getApplication(), view.getActivity());
+            ScreenLayoutUtils.setShowOnLockFlags(AppUtils.getApplication(), view.getActivity());
             queryP2pConfCalleeAvatar(calleeInfo);
         } else {
             view.setToolbarVisibility(View.VISIBLE);
