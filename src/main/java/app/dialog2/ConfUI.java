@@ -16,6 +16,9 @@ import android.widget.TextView;
 import androidx.annotation.DrawableRes;
 
 import app.avatar.ConfShareUtils;
+import app.avatar.InMeetingUtils;
+import app.editdialog.EditDialogBuilder;
+import android.view.View;
 import app.callback.ItemsProvider;
 import app.callback.ResultCallback;
 import app.callback2.SdkFacade;
@@ -214,6 +217,36 @@ public class ConfUI {
     public static boolean transferChairSupported = true;
     public static boolean complaintEnabled = true;
     public static boolean thirdPartyControlScreenShot = false;
+    /**
+     * More host switches the meeting screens read: the landscape share sheet, the guest QR code
+     * in the toolbar, the toolbar's invite bubble, the experience conference's video background
+     * (a drawable, 0 for none), and whether this device joined a projection conference.
+     */
+    public static boolean landscapeShareEnabled = true;
+    public static boolean qrCodeEnabled = false;
+    public static boolean inviteBubbleEnabled = false;
+    public static int experienceConfVideoBackgroundRes = 0;
+    public static boolean projectionJoined = false;
+    /**
+     * Told when the toolbar's conference detail popup shows; none by default.
+     */
+    public static ConfDetailListener confDetailListener = null;
+    /**
+     * Binds a page's navigation back view; by default the view is left as the page built it.
+     */
+    public static NavigationConfig navigationConfig = backView -> {
+    };
+    /**
+     * Opens the rename dialog for an attendee; by default the nickname dialog, filled with the old
+     * name, whose confirm button runs the callback.
+     */
+    public static RenameHandler renameHandler = (oldName, newName, userId, type, isFilterName, tag, callback, activity) -> {
+        EditDialogBuilder builder = InMeetingUtils.createNicknameDialog(callback, activity);
+        if (!TextUtils.isEmpty(oldName)) {
+            builder.setInputText(oldName);
+        }
+        builder.show();
+    };
     public static FeedbackDialogState feedbackDialogState = new FeedbackDialogState();
     public static ShareStateHolder shareStateHolder = new ShareStateHolder();
     /**
@@ -272,6 +305,51 @@ public class ConfUI {
 
     public boolean isThirdPartyControlScreenShot() {
         return thirdPartyControlScreenShot;
+    }
+
+    public static boolean isLandscapeShareEnabled() {
+        return landscapeShareEnabled;
+    }
+
+    public static boolean isQrCodeEnabled() {
+        return qrCodeEnabled;
+    }
+
+    public static boolean isInviteBubbleEnabled() {
+        return inviteBubbleEnabled;
+    }
+
+    public int getExperienceConfVideoBackgroundRes() {
+        return experienceConfVideoBackgroundRes;
+    }
+
+    public static void setProjectionJoined(boolean joined) {
+        projectionJoined = joined;
+    }
+
+    public static ConfDetailListener getConfDetailListener() {
+        return confDetailListener;
+    }
+
+    public static NavigationConfig getNavigationConfig() {
+        return navigationConfig;
+    }
+
+    public static RenameHandler getRenameHandler() {
+        return renameHandler;
+    }
+
+    public interface ConfDetailListener {
+        void onConfDetailShow(View detailView);
+    }
+
+    public interface NavigationConfig {
+        void bindBackView(View backView);
+    }
+
+    public interface RenameHandler {
+        void showRenameDialog(String oldName, String newName, String userId, int type, boolean isFilterName,
+                Object tag, ButtonConfig.ButtonClickCallback callback, Activity activity);
     }
 
     public static FeedbackDialogState getFeedbackDialogState() {

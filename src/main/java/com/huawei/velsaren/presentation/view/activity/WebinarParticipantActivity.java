@@ -159,7 +159,7 @@ public class WebinarParticipantActivity extends InMeetingBaseActivity implements
                 initNavigationBar(AppUtils.getContext().getString(R.string.velsaren_toolbar_btn_participant_str),
                         null);
         // The menu listener is created with the field, so it exists before this runs.
-        ConfUI.getInstance().getNavigationBarHandler().setBackView(navigationBar.getBackText());
+        ConfUI.getNavigationConfig().bindBackView(navigationBar.getBackText());
         showImageList(ConfUiStrategyFactory.getStrategy().removeHiddenMenuItems(
                 ConfUI.getDefaultGroupSource().getParticipantActionItems()), menuClickListener);
     }
