@@ -644,7 +644,7 @@ public class AudiencePresenter extends ParticipantAvatarPresenter<AttendeeListVi
       CrashReporter.reportWarning(TAG, " mAudienceView or showAudienceSizeInfo is null");
       return;
     }
-    this.audienceView.updateAudienceSize(showAudienceSizeInfo.getActualAudienceSize());
+    this.audienceView.setNoAudienceStateAsync(showAudienceSizeInfo.getActualAudienceSize());
   }
 
   public final void changeNickName(int userId, String displayName) {
