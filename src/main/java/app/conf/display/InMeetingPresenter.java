@@ -91,6 +91,7 @@ import com.huawei.hwmsdk.callback.simple.PrivateDataConfNotifyCallback;
 import com.huawei.hwmsdk.common.RemindableSdkCallback;
 import com.huawei.hwmsdk.common.SdkCallbackWrapper;
 import com.huawei.hwmsdk.enums.AudioRouteType;
+import com.huawei.hwmsdk.enums.EndProjectionConfMode;
 import com.huawei.hwmsdk.enums.BgTypeErr;
 import com.huawei.hwmsdk.enums.CloudLiveStatus;
 import com.huawei.hwmsdk.enums.CloudLiveType;
@@ -206,7 +207,7 @@ public class InMeetingPresenter implements ConfActivityView, EventListener {
         @Override
         public void onEnableMultiSharingStatusChanged(boolean enable) {
             if (view != null) {
-                view.updateShareState(NativeSDK.getConfShareApi().getSharingInfo().getIsSharing(),
+                view.setShareButtonState(NativeSDK.getConfShareApi().getSharingInfo().getIsSharing(),
                         AuxManager.getIns().isEnableMultiSharing());
             }
         }
@@ -214,7 +215,7 @@ public class InMeetingPresenter implements ConfActivityView, EventListener {
         @Override
         public void onSupportMultiSharingStatusChanged(boolean support) {
             if (view != null) {
-                view.updateShareState(NativeSDK.getConfShareApi().getSharingInfo().getIsSharing(),
+                view.setShareButtonState(NativeSDK.getConfShareApi().getSharingInfo().getIsSharing(),
                         AuxManager.getIns().isEnableMultiSharing());
             }
         }
@@ -247,7 +248,7 @@ public class InMeetingPresenter implements ConfActivityView, EventListener {
             if (view != null && isStreamView) {
                 CrashReporter.reportInfo(TAG, "startMultiStreamScanRequest in confHelperImpl");
                 ConfUIConfig.getInstance().setWatchLevel(0);
-                view.refreshStreams(view.getWatchLayout());
+                view.getContentFragment().onMultiStreamScanRequested();
             }
         }
 
@@ -324,7 +325,7 @@ public class InMeetingPresenter implements ConfActivityView, EventListener {
         @Override
         public void onWaitingRoomInfoNotify(WaitingRoomInfo info) {
             if (view != null) {
-                view.updateWaitingRoomInfo(NativeSDK.getConfStateApi().getMeetingInfo());
+                view.updateMeetingInfo(NativeSDK.getConfStateApi().getMeetingInfo());
             }
         }
 
@@ -688,7 +689,7 @@ public class InMeetingPresenter implements ConfActivityView, EventListener {
                     meetingInfo == null || meetingInfo.getMediaType() == ConfMediaType.CONF_MEDIA_VIDEO);
             AudioRouteType audioRoute = NativeSDK.getDeviceMgrApi().getAudioRoute();
             if (isTransferToConf || isVideoConf != isVideo) {
-                view.reloadFragments();
+                view.refreshVideoPages();
                 view.setAudioRoute(audioRoute);
             }
             view.setMicMuted(!NativeSDK.getDeviceMgrApi().getMicState());
@@ -712,7 +713,7 @@ public class InMeetingPresenter implements ConfActivityView, EventListener {
                     view.setAudioConfTitle(meetingInfo.getConfSubject());
                 }
                 if (audioRoute != AudioRouteType.AUDIO_ROUTE_SPEAK) {
-                    view.refreshAudioRouteView();
+                    view.reloadSpeakerBtn();
                 }
                 view.setVideoVisible(false);
                 view.setConfAudioPageVisibility(View.VISIBLE);
@@ -845,8 +846,8 @@ public class InMeetingPresenter implements ConfActivityView, EventListener {
         CrashReporter.reportInfo(TAG, " handleRecallNotify  type: " + recallType);
         if (view != null) {
             view.setToolbarBtnsEnable(false);
-            view.setShareViewVisibility(View.GONE);
-            view.updateShareState(false, AuxManager.getIns().isEnableMultiSharing());
+            view.setScreenShareMaskVisibility(View.GONE);
+            view.setShareButtonState(false, AuxManager.getIns().isEnableMultiSharing());
             view.setShareBtnEnable(false);
         }
         if (view != null && recallType == 0) {
@@ -1391,7 +1392,7 @@ public class InMeetingPresenter implements ConfActivityView, EventListener {
                     (dialog, btn, which) -> onFloatPermissionDialogClick(dialog, btn, which), view.getActivity());
             return;
         }
-        view.showExitOptions();
+        view.moveToBackground();
     }
 
     /**
@@ -1533,7 +1534,7 @@ public class InMeetingPresenter implements ConfActivityView, EventListener {
         }
         CrashReporter.reportInfo(TAG, "isInWaitingRoom joinStatusType : " + joinStatusType.getDescription());
         if (joinStatusType == JoinStatusType.JOIN_STATUS_WAITINGROOM) {
-            view.updateWaitingRoomInfo(NativeSDK.getConfStateApi().getMeetingInfo());
+            view.updateMeetingInfo(NativeSDK.getConfStateApi().getMeetingInfo());
             view.initWaitingRoom();
             view.showWaitingRoom();
             view.setInWaitingRoom(true);
@@ -1702,7 +1703,8 @@ public class InMeetingPresenter implements ConfActivityView, EventListener {
         List<AttendeeInfo> attendeeList = NativeSDK.getConfStateApi().getAttendeeList();
         if (attendeeList != null && attendeeList.size() < 3 && ProjectionConfUtil.isLocalProjectConf()) {
             CrashReporter.reportInfo(TAG, "in LocalProjectConfMode, just end projection conf");
-            view.endProjection();
+            new ProjectionConfHelperImpl(view).onEndProjectionModeSelected(
+                    EndProjectionConfMode.END_PROJECTION_MODE_BY_SENDER_WITH_TWO_MEMBERS);
             return;
         }
         NativeSDK.getConfCtrlApi().leaveConf(new SdkCallbackWrapper<>(new RemindableSdkCallback<Void>() {
@@ -1759,7 +1761,7 @@ public class InMeetingPresenter implements ConfActivityView, EventListener {
                         Gravity.CENTER, (dialog, btn, which) -> confirmEndedDialog(sdkerr, dialog, btn, which),
                         view.getActivity());
             } else if (shouldShowConfEndedDialog(sdkerr)) {
-                view.showConfEndedDialog(sdkerr);
+                view.showSdkErrorToast(sdkerr);
             }
         }
         resetAuthFailState();
@@ -2068,8 +2070,9 @@ public class InMeetingPresenter implements ConfActivityView, EventListener {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void subscriberGeneralWatchSelfEvent(GeneralWatchSelfEvent event) {
-        if (view != null && ActivityTracker.getInstance().getTopActivity() instanceof InMeetingActivity) {
-            view.refreshStreams(view.getWatchLayout());
+        if (view != null && ActivityTracker.getInstance().getTopActivity() instanceof InMeetingActivity
+                && view.getContentFragment() != null) {
+            view.getContentFragment().onMultiStreamScanRequested();
         }
     }
 
@@ -2399,7 +2402,7 @@ public class InMeetingPresenter implements ConfActivityView, EventListener {
             calleeInfo.setExtendedField(calleeExtendedField);
             ConfUIConfig.getInstance().setP2PCalleeInfo(calleeInfo);
             view.setP2PConfPage(null, calleeName, isVideo);
-            view.setAnswerPanelVisibility(View.GONE, false);
+            view.setConfIncomingVisibility(View.GONE);
             view.setP2PConfVisibility(View.VISIBLE);
             ScreenLayoutUtils.setShowOnLockFlags(AppUtils.getApplication(), view.getActivity());
             queryP2pConfCalleeAvatar(calleeInfo);

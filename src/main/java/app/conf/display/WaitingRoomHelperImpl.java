@@ -112,7 +112,7 @@ public class WaitingRoomHelperImpl implements ProjectionPresenterContract {
         } else if (size > 99) {
             waitingCount = "99+";
         }
-        view.updateWaitingCount(waitingCount);
+        view.setAttendeeMenuBadge(waitingCount);
     }
 
     @Override

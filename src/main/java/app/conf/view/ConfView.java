@@ -663,4 +663,45 @@ public interface ConfView extends ConfBaseView {
      * Scrolls the conference-detail panel to the given page (0: its top).
      */
     void setConfDetailPage(int page);
+
+    /**
+     * The toolbar's camera button shows the camera on or off.
+     */
+    void setCameraOn(boolean isOn);
+
+    /**
+     * The more button's badge for unread chat messages.
+     */
+    void setUnreadChatVisible(boolean isVisible);
+
+    /**
+     * The toolbar's more button (hidden in the waiting room).
+     */
+    void setMoreButtonVisibility(int visibility);
+
+    /*
+     * Members the conference part (app.conf.display) sets and this screen has no view of its own
+     * for; InMeetingUIDelegateActivity takes them as it takes its other such members.
+     */
+    void setAvatarVisibility(int visibility);
+
+    void setConfTimeVisibility(int visibility);
+
+    void setBreakoutMode(boolean isBreakout);
+
+    void setWatchPage(int page);
+
+    void initTopBar();
+
+    void initConfInfoBar();
+
+    void initWaitingRoom();
+
+    void setInWaitingRoom(boolean isInWaitingRoom);
+
+    void setStatusBarHeight(int visibility);
+
+    void setToolbarHeight(int visibility);
+
+    void setUnreadCount(int count);
 }

@@ -3141,6 +3141,35 @@ public class InMeetingActivity extends InMeetingUIDelegateActivity implements Co
         });
     }
 
+    @Override
+    public void setCameraOn(boolean isOn) {
+        runOnUiThread(() -> {
+            if (confToolbar != null) {
+                // The toolbar names its camera-button image step setRecording.
+                confToolbar.setRecording(isOn);
+            }
+        });
+    }
+
+    @Override
+    public void setUnreadChatVisible(boolean isVisible) {
+        runOnUiThread(() -> {
+            if (confToolbar != null) {
+                confToolbar.updateMoreButtonBadge(isVisible);
+            }
+        });
+    }
+
+    @Override
+    public void setMoreButtonVisibility(int visibility) {
+        runOnUiThread(() -> {
+            View moreBtn = confToolbar != null ? confToolbar.findViewById(R.id.velsaren_inmeeting_more_btn) : null;
+            if (moreBtn != null) {
+                moreBtn.setVisibility(visibility);
+            }
+        });
+    }
+
     /**
      * Rethrows any Throwable unchecked without wrapping it. At the call sites T is inferred as
      * RuntimeException, so no throws clause is needed. The cast is erased at runtime, so the

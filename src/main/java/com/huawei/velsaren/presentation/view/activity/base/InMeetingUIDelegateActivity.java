@@ -1020,4 +1020,62 @@ public abstract class InMeetingUIDelegateActivity extends InMeetingBaseActivity 
             breakoutDialog = null;
         }
     }
+
+    /*
+     * Set by the conference part (app.conf.display); this screen has no view of its own for them.
+     */
+    @Override
+    public void setAvatarVisibility(int visibility) {
+
+    }
+
+    @Override
+    public void setConfTimeVisibility(int visibility) {
+
+    }
+
+    @Override
+    public void setBreakoutMode(boolean isBreakout) {
+
+    }
+
+    @Override
+    public void setWatchPage(int page) {
+
+    }
+
+    @Override
+    public void initTopBar() {
+
+    }
+
+    @Override
+    public void initConfInfoBar() {
+
+    }
+
+    @Override
+    public void initWaitingRoom() {
+
+    }
+
+    @Override
+    public void setInWaitingRoom(boolean isInWaitingRoom) {
+
+    }
+
+    @Override
+    public void setStatusBarHeight(int visibility) {
+
+    }
+
+    @Override
+    public void setToolbarHeight(int visibility) {
+
+    }
+
+    @Override
+    public void setUnreadCount(int count) {
+
+    }
 }
