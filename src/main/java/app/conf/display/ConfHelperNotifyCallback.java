@@ -653,8 +653,10 @@ public class ConfHelperNotifyCallback extends ConfStateNotifyCallback {
             if (NativeSDK.getConfStateApi().getSelfCanSwitchToAudience()) {
                 inMeetingView.updateMeetingInfo(NativeSDK.getConfStateApi().getMeetingInfo());
             }
+            // After a switch to or from the audience the mic invitation is over (ConfStateObserver
+            // clears it); the role helper's watch follows that state.
             if (ConfUIConfig.getInstance().isInvitePending()) {
-                ConfRoleHelperRegistry.getCurrentRoleHelper().updateInviteState(inMeetingView, false);
+                ConfRoleHelperRegistry.getCurrentRoleHelper().refreshWatchMode(inMeetingView);
             }
             ShowAudienceSizeInfo audienceSizeInfo = NativeSDK.getConfStateApi().getAudienceSizeInfo();
             ConfRoleHelperRegistry.getCurrentRoleHelper().handleAudienceSizeChanged(inMeetingView, audienceSizeInfo);
