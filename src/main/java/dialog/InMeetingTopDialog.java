@@ -308,6 +308,15 @@ public class InMeetingTopDialog extends SafeDialog implements Checkable {
         }
     }
 
+    /**
+     * Seconds left before the tip closes itself; at 0 it closes.
+     */
+    public void setCountdown(int seconds) {
+        if (seconds <= 0 && isShowing()) {
+            dismiss();
+        }
+    }
+
     public void setYOffset(int yOffset) {
         this.yOffset = yOffset;
         updateWindowPosition();

@@ -547,6 +547,22 @@ public class FloatWindowManager {
         removeVideoFloatWindow(context);
     }
 
+    /**
+     * The meeting page is up (InMeetingActivity.bindFloatWindow): it shows the conference itself,
+     * so the audio and video float windows go.
+     */
+    public void bind(Activity activity) {
+        removeAllFloatWindows(activity);
+    }
+
+    /**
+     * The meeting page went away (InMeetingActivity.unbindFloatWindow): a conference or call still
+     * running gets its float window, as showFloatWindow decides.
+     */
+    public void unbind(Activity activity) {
+        showFloatWindow();
+    }
+
     public void removeAllScreenShareFloatWindow(Context context) {
         CrashReporter.reportInfo(TAG, "enter removeAllScreenShareFloatWindow ");
         // Audio sharing is reset before the window is removed, so it is off even if removal fails.
