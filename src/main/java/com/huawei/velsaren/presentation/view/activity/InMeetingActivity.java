@@ -551,7 +551,7 @@ public class InMeetingActivity extends InMeetingUIDelegateActivity implements Co
     private void handleMeetingInfo(MeetingInfo meetingInfo) {
         updateWebinarToolbar(meetingInfo);
         inMeetingController.updateMeetingInfo(meetingInfo);
-        InMeetingUtils.onMeetingInfoChanged();
+        InMeetingUtils.checkBackgroundProcess();
         // For a CTD meeting the bullet screen is emptied entirely, not just hidden.
         if (meetingInfo != null && meetingInfo.getIsCtd()) {
             bulletScreenContainer.removeAllViews();
@@ -2078,7 +2078,7 @@ public class InMeetingActivity extends InMeetingUIDelegateActivity implements Co
         CrashReporter.reportInfo(TAG, " onConfigurationChanged orientation: " + newConfig.orientation
                 + " " + newConfig);
         applyConfiguration(newConfig);
-        InMeetingUtils.updateDialogsOnConfigChange(this);
+        InMeetingUtils.updateDeviceFoldedState(this);
         updateDialogHeight(newConfig.orientation);
         refreshDeprecatedSdkHint();
         // An open chat input is closed on every configuration change.
@@ -2774,7 +2774,7 @@ public class InMeetingActivity extends InMeetingUIDelegateActivity implements Co
 
     @Override
     public int getScreenOrientation() {
-        return InMeetingUtils.isPortraitOnly() ? 1 : 4;
+        return InMeetingUtils.isMeetingActive() ? 1 : 4;
     }
 
     @Override
@@ -2821,7 +2821,7 @@ public class InMeetingActivity extends InMeetingUIDelegateActivity implements Co
 
     @Override
     public void afterCreate(Bundle bundle) {
-        InMeetingUtils.onActivityCreated(this);
+        InMeetingUtils.updateDeviceFoldedState(this);
     }
 
     public void updateToolbarVisibility(int visibility) {
@@ -3037,7 +3037,7 @@ public class InMeetingActivity extends InMeetingUIDelegateActivity implements Co
 
     @Override
     public boolean isMobileRotationEnabled() {
-        return !InMeetingUtils.isPortraitOnly();
+        return !InMeetingUtils.isMeetingActive();
     }
 
     public final void initViewPagerListener() {
