@@ -2,7 +2,6 @@ package app.conf;
 
 import com.huawei.hwmsdk.callback.IPrivateConfCallNotifyCallback;
 import com.huawei.hwmsdk.callback.IPrivateConfCallResultCallback;
-import com.huawei.hwmsdk.NativeSDK;
 import com.huawei.hwmsdk.common.AudioRouteHelper;
 import com.huawei.hwmsdk.common.CallbackManager;
 import com.huawei.hwmsdk.common.RenderHelper;
@@ -133,14 +132,7 @@ public class PrivateCallApi extends SdkApi {
     }
 
     /**
-     * Whether the call stands in a conference (the conference manager's state).
-     */
-    public boolean isInConference() {
-        return NativeSDK.getConfMgrApi().isInConf();
-    }
-
-    /**
-     * Whether a share is running in that conference.
+     * Whether a share is running (ConfShareHelper: data files or a watched share).
      */
     public boolean isShareActive() {
         return ConfShareHelper.isShareActive();

@@ -305,8 +305,8 @@ public class CallHelperImpl implements CallRecordView, EventListener {
     }
 
     private void showCallUnreachable() {
-        boolean inConference = PrivateApiFactory.getCallApi().isInConference();
-        if (inConference) {
+        boolean isVideoCall = PrivateApiFactory.getCallApi().isVideoCall();
+        if (isVideoCall) {
             ToastBuilder.getInstance().setContext(AppUtils.getApplication()).setMessage(
                     AppUtils.getContext().getString(R.string.velsaren_call_unreachable))
                     .setDuration(DEFAULT_VD_TIME).show();
@@ -347,7 +347,7 @@ public class CallHelperImpl implements CallRecordView, EventListener {
             startTimer();
             // Route is read once here and applied at the end, so both branches use the same value.
             AudioRouteType routeType = NativeSDK.getDeviceMgrApi().getAudioRoute();
-            if (PrivateApiFactory.getCallApi().isInConference()) {
+            if (PrivateApiFactory.getCallApi().isVideoCall()) {
                 ConfMsgHandler.getInstance().dispatchMessage(400012, null);
                 refreshVideoWindow();
                 meetingView.setScreenOrientation(ActivityInfo.SCREEN_ORIENTATION_SENSOR);
@@ -447,7 +447,7 @@ public class CallHelperImpl implements CallRecordView, EventListener {
                     meetingView.onAudioDeviceChanged();
                 }
 
-                if (!PrivateApiFactory.getCallApi().isInConference() && isSpeaker) {
+                if (!PrivateApiFactory.getCallApi().isVideoCall() && isSpeaker) {
                     meetingView.showReconnecting();
                 }
             }
@@ -530,7 +530,7 @@ public class CallHelperImpl implements CallRecordView, EventListener {
 
     public final void handleEnterForeground() {
         CrashReporter.reportInfo(TAG, " handleEnterForeground ");
-        if (!PrivateApiFactory.getCallApi().isInConference()) {
+        if (!PrivateApiFactory.getCallApi().isVideoCall()) {
             return;
         }
         if (meetingView == null) {
@@ -720,7 +720,7 @@ public class CallHelperImpl implements CallRecordView, EventListener {
     @Override
     public void handleIntent(Intent intent) {
         if (meetingView != null) {
-            if (PrivateApiFactory.getCallApi().isInConference()) {
+            if (PrivateApiFactory.getCallApi().isVideoCall()) {
                 meetingView.showAudioMuteTip();
             }
             ScreenLayoutUtils.setShowOnLockFlags(AppUtils.getApplication(),
@@ -965,8 +965,8 @@ public class CallHelperImpl implements CallRecordView, EventListener {
      * 更新共享人姓名
      */
     public final void updateCallInfo() {
-        if (PrivateApiFactory.getCallApi().isInConference()) {
-            // Conference: the room display name becomes the sharer shown. Plain call: name and
+        if (PrivateApiFactory.getCallApi().isVideoCall()) {
+            // Video call: the room display name becomes the sharer shown. Audio call: name and
             // background are set directly. Room info must be non-null.
             callInfo.setSharer(ConfUIConfig.getInstance().getRoomInfo().getName());
             meetingView.showShareContent(callInfo);
