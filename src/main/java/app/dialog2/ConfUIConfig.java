@@ -123,8 +123,6 @@ public class ConfUIConfig {
     public boolean isSharing = false;
     public boolean isAppBackground;
     public boolean isRecordingConfig;
-    public boolean isRecording;
-    public boolean isNoMoreReminder;
     public boolean isLocalVideoAbnormal;
     @Deprecated
     public volatile boolean isLegacyMode;
@@ -260,9 +258,9 @@ public class ConfUIConfig {
     public int watchLevel;
     public AttendeeModel p2pCalleeInfo;
     /**
-     * Flags the meeting presenters read and nothing in this app sets, so they keep these values:
-     * the projection tip's skip flag; the last mic/camera tap (cleared on each tap); the
-     * commercial-status check and its tip; the record icon restored after an encrypted call
+     * Flags the meeting presenters read: the projection tip's skip flag (set by setRecording);
+     * and, set by nothing in this app, so keeping these values: the last mic/camera tap (cleared
+     * on each tap); the commercial-status check and its tip; the record icon restored after an encrypted call
      * joins; a start-call intent still to be set up; the participants page's speaker list.
      */
     public boolean isUnused;
@@ -465,15 +463,12 @@ public class ConfUIConfig {
         isRecordingConfig = recordingConfig;
     }
 
-    public void setRecording(boolean recording) {
-        isRecording = recording;
-    }
-
     /**
-     * The waiting-room prompt's "no more reminder" choice.
+     * The projection tip's skip flag (isUnused): set once ProjectionConfHelperImpl has offered to
+     * leave or stay after the projection stopped, so the page does not offer it again.
      */
-    public void setNoMoreReminder(boolean noMoreReminder) {
-        isNoMoreReminder = noMoreReminder;
+    public void setRecording(boolean recording) {
+        isUnused = recording;
     }
 
     public long getSessionStartTime() {

@@ -248,7 +248,8 @@ public class WaitingRoomHelperImpl implements ProjectionPresenterContract {
             }
             Injection.getNotificationProvider().addUserClick("InMeeting", "check_waiting_room", null);
         } else {
-            ConfUIConfig.getInstance().setNoMoreReminder(true);
+            // handleWaitingListChanged reads this flag as "no more notify".
+            ConfUIConfig.getInstance().setAllowSpeak(true);
             Injection.getNotificationProvider().addUserClick("InMeeting", "no_more_reminder", null);
         }
         view.showStateChange(TipsType.WAITING_ROOM_ADMIT);
