@@ -1045,7 +1045,7 @@ public class InMeetingPresenter extends InMeetingBasePresenter
         inMeetingHelper = null;
         JsonArrayCache.getInstance().remove("contactSelected");
         if (eventHandler != null) {
-            eventHandler.unregister();
+            eventHandler.unregister2();
         }
         // Undoes the listener registration made in the constructor.
         ConfDialogManager.getInstance().setListener(null);
