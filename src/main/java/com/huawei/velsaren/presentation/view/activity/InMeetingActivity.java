@@ -3091,7 +3091,9 @@ public class InMeetingActivity extends InMeetingUIDelegateActivity implements Co
 
     @Override
     public void showMessageDialog(String title, int type, String content) {
-        InMeetingUtils.showMessageDialog(title, type, content, this);
+        // ConfUI's titled one-button dialog (it shows as it is built); its button only closes it.
+        CrashReporter.reportInfo(TAG, "showMessageDialog type: " + type);
+        ConfUI.createTitledDialog(title, content, getString(R.string.velsaren_conflict_i_know), null, this);
     }
 
     @Override
