@@ -25,6 +25,7 @@ public class PrivateApiFactory extends SdkApi {
 
     public static PrivateConfMgrApi confMgrApi;
     public static PrivateDeviceApi deviceMgrApi;
+    public static PrivateConfigApi configApi;
 
     public static PrivateConfStateApi confStateApi;
     public static ConfCtrlApi confCtrlApi;
@@ -134,6 +135,14 @@ public class PrivateApiFactory extends SdkApi {
             deviceMgrApi = new PrivateDeviceApi(cPointer);
         }
         return deviceMgrApi;
+    }
+
+    public static synchronized PrivateConfigApi getConfigApi() {
+        long cPointer = HwmPrivateNativeSDK.getPrivateDeviceMgrApi();
+        if (configApi == null || configApi.getcPointer() != cPointer) {
+            configApi = new PrivateConfigApi(cPointer);
+        }
+        return configApi;
     }
 
     public static synchronized PrivateLoginApi getLoginApi() {

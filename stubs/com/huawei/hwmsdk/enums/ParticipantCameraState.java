@@ -12,4 +12,8 @@ public enum ParticipantCameraState {
     ParticipantCameraState(int value) {
         this.value = value;
     }
+
+    public int getValue() {
+        return value;
+    }
 }

@@ -122,6 +122,13 @@ public class IHwmPrivateDeviceMgr {
         return ok();
     }
 
+    /**
+     * Super resolution is on once the SDK has been handed its model.
+     */
+    public synchronized boolean getEnableSuperResolution() {
+        return superResolutionModelPath != null;
+    }
+
     public synchronized int enableExternalVideoCapture(boolean enable) {
         externalVideoCapture = enable;
         return ok();

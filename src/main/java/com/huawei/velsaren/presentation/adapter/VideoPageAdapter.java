@@ -301,6 +301,16 @@ public class VideoPageAdapter extends FragmentStatePagerAdapter
         }
     }
 
+    /**
+     * Hides the gallery pages and leaves only the main pages; they stay in the lists, as in the
+     * only-display switches.
+     */
+    public void hidePages() {
+        CrashReporter.reportInfo(logTag, " hidePages ");
+        onlyDisplayMode = true;
+        notifyDataSetChanged();
+    }
+
     @Override
     public void notifyDataSetChanged() {
         CrashReporter.reportInfo(logTag, " notifyDataSetChanged ");

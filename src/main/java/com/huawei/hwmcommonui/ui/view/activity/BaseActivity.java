@@ -146,6 +146,12 @@ public abstract class BaseActivity extends AppCompatActivity {
         CrashReporter.reportEvent(TAG, "restoreView, this is:" + this);
     }
 
+    /**
+     * Runs at the end of onCreate, once the init hooks have run and the layout is set.
+     */
+    public void afterCreate(Bundle savedInstanceState) {
+    }
+
     public void destroyInternal() {
         CrashReporter.reportEvent(TAG, "destroy, this is:" + this);
     }
@@ -295,6 +301,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         if (activity.isContentClickEnabled()) {
             activity.setContentClickListener();
         }
+        activity.afterCreate(savedInstanceState);
 
         // Saved state means the activity is being restored. When the tracker holds only this one,
         // it finishes and is dropped from the tracker at index 0, after all init hooks have

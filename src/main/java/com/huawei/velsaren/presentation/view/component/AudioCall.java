@@ -18,6 +18,7 @@ import androidx.annotation.Nullable;
 
 import com.huawei.hwmsdk.NativeSDK;
 import com.huawei.hwmsdk.R;
+import com.huawei.hwmsdk.enums.ParticipantCameraState;
 import com.huawei.hwmsdk.enums.AudioRouteType;
 import com.huawei.hwmsdk.enums.CpuLevel;
 
@@ -593,6 +594,18 @@ public class AudioCall extends LinearLayout implements View.OnClickListener {
             if ((selfShareBtn != null)) {
                 selfShareBtn.setVisibility(visibility);
             }
+        }
+    }
+
+    /**
+     * Shows the trans-video button with the camera open or closed icon; state is a
+     * ParticipantCameraState value.
+     */
+    public void updateVideoIcon(int state) {
+        ConfToolbarButton transVideo = findViewById(R.id.velsaren_menu_trans_video);
+        if (transVideo != null) {
+            transVideo.setImageResource(state == ParticipantCameraState.PARTICIPANT_CAMERA_STATE_OPEN.getValue()
+                    ? R.drawable.velsaren_toolbar_btn_camera : R.drawable.velsaren_toolbar_btn_camera_close);
         }
     }
 

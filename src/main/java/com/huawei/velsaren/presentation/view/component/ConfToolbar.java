@@ -46,6 +46,7 @@ import com.huawei.velsaren.presentation.view.component.subtitles.SubtitlesManage
 import com.huawei.hwmfoundation.hook.annotation.TimeConsume;
 import com.huawei.hwmsdk.NativeSDK;
 import com.huawei.hwmsdk.R;
+import com.huawei.hwmsdk.enums.ParticipantCameraState;
 import com.huawei.hwmsdk.enums.AudioRouteType;
 import com.huawei.hwmsdk.enums.AudioState;
 import com.huawei.hwmsdk.enums.ConfMediaType;
@@ -1766,6 +1767,13 @@ public class ConfToolbar extends FrameLayout implements View.OnClickListener, Me
         if (cameraBtn != null) {
             cameraBtn.setEnabled(enable);
         }
+    }
+
+    /**
+     * Shows the camera button as open or closed; state is a ParticipantCameraState value.
+     */
+    public void updateVideoIcon(int state) {
+        setRecording(state == ParticipantCameraState.PARTICIPANT_CAMERA_STATE_OPEN.getValue());
     }
 
     public void setCameraBtnImage(int image) {
