@@ -69,6 +69,10 @@ public class PrivateDeviceApi extends SdkApi {
         return SDKERR.enumOf(IHwmPrivateDeviceMgr.getInstance().setVideoResolutionMode(mode));
     }
 
+    public SDKERR setVideoConfig(String videoConfig) {
+        return SDKERR.enumOf(IHwmPrivateDeviceMgr.getInstance().setVideoConfig(videoConfig));
+    }
+
     public SDKERR setLocalRender(int index) {
         return SDKERR.enumOf(IHwmPrivateDeviceMgr.getInstance().setLocalRender(index));
     }

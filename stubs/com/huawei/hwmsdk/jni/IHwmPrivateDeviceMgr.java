@@ -27,6 +27,7 @@ public class IHwmPrivateDeviceMgr {
     private AudioRouteType audioRouteType;
     private String platformType = "android";
     private VideoResolutionMode videoResolutionMode;
+    private String videoConfig;
     private int localRenderIndex = -1;
     private final Map<Integer, RemoteVideoRenderInfo> remoteRenders = new HashMap<>();
     private VideoRenderDisplayModeInfo displayMode;
@@ -74,6 +75,11 @@ public class IHwmPrivateDeviceMgr {
 
     public synchronized int setVideoResolutionMode(VideoResolutionMode mode) {
         videoResolutionMode = mode;
+        return ok();
+    }
+
+    public synchronized int setVideoConfig(String config) {
+        videoConfig = config;
         return ok();
     }
 

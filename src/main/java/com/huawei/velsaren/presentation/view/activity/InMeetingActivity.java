@@ -66,6 +66,7 @@ import app.avatar.VideoMirrorController;
 import app.conf.display.PresenterFactoryImpl;
 import menu.MenuItem2;
 import errormsg.ErrorMessageMapper;
+import app.init.SdkInitializer;
 import app.init2.TupConfig;
 import conference.model.ConfPromptType;
 import conference.model.AttendeePage;
@@ -342,7 +343,7 @@ public class InMeetingActivity extends InMeetingUIDelegateActivity implements Co
         if (activity.inMeetingPresenter != null) {
             activity.inMeetingPresenter.init(activity.getIntent());
         }
-        PrivateApiFactory.getDeviceMgrApi().setVideoConfig(SdkParamBuilder.build(AppConfig.getConfig()));
+        PrivateApiFactory.getDeviceMgrApi().setVideoConfig(SdkParamBuilder.build(SdkInitializer.getConfig()));
         // External capture is switched off only when the SDK config exists but the app gave no
         // external video frame strategy. A missing config leaves the setting untouched.
         if (SdkFacade.getConfig() != null && SdkFacade.getConfig().getCallback() == null) {
