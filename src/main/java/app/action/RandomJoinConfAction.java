@@ -169,7 +169,7 @@ public class RandomJoinConfAction {
                 .setExtendedField(confParam.getExtendedField());
         // The speaker setting is stored before the reset, so the reset sees it.
         TupConfig.setSpeakerOff(confParam.isSpeakerOff());
-        TupManager.getInstance().reset();
+        TupManager.getInstance().init();
 
         SdkFacade.getLoginApi().release();
         LoginSettingCache.getInstance(AppUtils.getApplication()).observe()

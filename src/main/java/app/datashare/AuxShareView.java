@@ -421,7 +421,7 @@ public class AuxShareView implements ShareViewApi {
     @Override
     public void handleViewTexture(EGLContext shareContext, int textureId, int width, int height) {
         // Uses AuxManager's current conference handle, with no check that a conference exists.
-        Conference.d().confHandleViewTextureId(AuxManager.getIns().getConfHandle(), shareContext, textureId,
+        Conference.getInstance().confHandleViewTextureId(AuxManager.getIns().getConfHandle(), shareContext, textureId,
                 width, height);
     }
 

@@ -1,5 +1,7 @@
 package app.init;
 
+import push.ConfStateListener;
+
 import android.app.Application;
 import android.text.TextUtils;
 
@@ -408,6 +410,9 @@ public class DaldeRa2 implements Cloneable {
     @FieldName(name = "toolBarMenuProxy")
     public SettingProviderSelector toolBarMenuProxy;
 
+    @FieldName(name = "confStateHandle")
+    public ConfStateListener confStateHandle;
+
     @FieldName(name = "deviceStrategyWhenConfAccept")
     public AvailabilityState deviceStrategyWhenConfAccept;
 
@@ -657,6 +662,10 @@ public class DaldeRa2 implements Cloneable {
     @Deprecated
     public DeprecatedRemoveListener getTokenInvalidHandle() {
         return tokenInvalidHandle;
+    }
+
+    public ConfStateListener getConfStateHandle() {
+        return confStateHandle;
     }
 
     public SettingProviderSelector getToolBarMenuProxy() {

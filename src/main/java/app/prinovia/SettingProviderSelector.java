@@ -90,6 +90,19 @@ public class SettingProviderSelector implements TripleSource {
         return webinarProvider;
     }
 
+    /** The in-conference providers, as selectProvider picks them: video (primary), audio (secondary), webinar (tertiary). */
+    public TripleSource getPrimarySource() {
+        return getMeetingProvider();
+    }
+
+    public TripleSource getSecondarySource() {
+        return getIdleProvider();
+    }
+
+    public TripleSource getTertiarySource() {
+        return getWebinarProvider();
+    }
+
     public final TripleSource selectProvider() {
         final boolean inCall = PrivateApiFactory.getCallApi().isInCall();
         final boolean inConf = NativeSDK.getConfMgrApi().isInConf();

@@ -359,4 +359,18 @@ public class AnnotationController {
         );
         conference.deleteAnnot(viewType);
     }
+
+    /** Clears every annotation on the page, as the clear tool (7) does on touch up. */
+    public void clearAll() {
+        conference.hitTestRect(viewType, conference.getDocId(viewType), conference.getPageId(viewType),
+                -3000, -3000, 3000, 3000, 0, 0, 1);
+        conference.deleteAnnot(viewType);
+    }
+
+    /** Clears the annotations of one user (0: everyone's) over the surface's width and height. */
+    public void clearAllByType(int userId, int width, int height) {
+        conference.hitTestRect(viewType, conference.getDocId(viewType), conference.getPageId(viewType),
+                0, 0, width, height, userId, 0, 1);
+        conference.deleteAnnot(viewType);
+    }
 }

@@ -84,6 +84,17 @@ public class Injection {
         return meetingListener;
     }
 
+    /** The holder's instance side, which SdkFacade initialises when one exists; nothing in the app creates one. */
+    private static volatile Injection instance;
+
+    public static Injection getInstance() {
+        return instance;
+    }
+
+    /** The instance side's set-up; the static fields above are set by {@link #init} with the app's handles. */
+    public void init() {
+    }
+
     /**
      * get FileProvider
      *
