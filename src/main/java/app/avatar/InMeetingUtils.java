@@ -22,6 +22,7 @@ import prinovia.CallNotifyHandler;
 
 import java.util.List;
 
+import actionsheet.ActionSheet;
 import app.conf.PrivateApiFactory;
 import app.conference.util.AppUtils;
 import app.dialog2.ConfManager;
@@ -62,6 +63,13 @@ public class InMeetingUtils {
                         })
                 .addButton(AppUtils.getContext().getString(R.string.velsaren_dialog_confirm_btn_str), -1, R.id.velsaren_participant_item_rename_confirm, callback);
         return builder;
+    }
+
+    /**
+     * Builds the bottom action sheet but does not show it; a picked item goes to the given callback.
+     */
+    public static ActionSheet createActionSheet(ButtonConfig.ButtonClickCallback callback, Activity activity) {
+        return new ActionSheet(activity, callback);
     }
 
     /**
