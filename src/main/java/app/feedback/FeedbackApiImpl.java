@@ -1513,7 +1513,7 @@ public class FeedbackApiImpl implements FeedbackApi {
                     pathList.add(name);
                 }
             }
-        } catch (IOException e) {
+        } catch (SecurityException e) {
             CrashReporter.reportWarning(TAG, "[cutDataConfLog]");
         }
     }
