@@ -5,6 +5,7 @@ import com.privira.base.model.FeedbackEvaluateParam
 import com.privira.base.model.MeetingInCall
 import com.privira.base.model.MeetingSimpleInfo
 import com.privira.net.model.BaseListEntity
+import com.privira.net.model.GroupMemberResult
 import com.privira.net.model.BaseResult
 import com.privira.contact.manager.model.GetSqliteFileByAccessControlResultParams
 import com.privira.net.model.ClockUploadResult
@@ -44,7 +45,9 @@ import com.privira.ruiyun.mvi.attendance.model.ApprovalGroup
 import com.privira.ruiyun.mvi.main.model.NewsItemModel
 import com.privira.ruiyun.mvi.attendance.model.MsgReceive
 import com.privira.ruiyun.mvi.attendance.model.AreaOptions
+import com.privira.ruiyun.mvi.attendance.model.AttendanceDetail
 import com.privira.ruiyun.mvi.attendance.model.AttendanceRule
+import com.privira.ruiyun.mvi.attendance.model.AttendanceStatistics
 import com.privira.ruiyun.mvi.attendance.model.AutoClockSetting
 import com.privira.ruiyun.mvi.attendance.model.BannerApp
 import com.privira.ruiyun.mvi.attendance.model.BodyDTO
@@ -54,6 +57,8 @@ import com.privira.ruiyun.mvi.attendance.model.ClockStatus
 import com.privira.ruiyun.mvi.attendance.model.ClockTime
 import com.privira.ruiyun.mvi.attendance.model.OtRule
 import com.privira.ruiyun.mvi.attendance.model.PersonalAttendanceOverview
+import com.privira.ruiyun.mvi.attendance.model.DirectLeader
+import com.privira.ruiyun.mvi.renlario.request.AddParticipantParams
 import com.privira.ruiyun.mvi.attendance.model.ProcessDetail
 import com.privira.ruiyun.mvi.attendance.model.SettlementDetail
 import com.privira.ruiyun.mvi.attendance.model.TableApp
@@ -92,6 +97,7 @@ import com.privira.ruiyun.mvi.attendance.request.RevocationDetailParam
 import com.privira.ruiyun.mvi.attendance.request.RevokeProcessParam
 import com.privira.ruiyun.mvi.attendance.request.SaveAutoClockParam
 import com.privira.ruiyun.mvi.attendance.request.SignSubmitParams
+import com.privira.ruiyun.mvi.attendance.request.StatisticsRequest
 import com.privira.ruiyun.mvi.attendance.request.TaskParam
 import com.privira.ruiyun.mvi.attendance.request.TaxiProcessSubmitParams
 import com.privira.ruiyun.mvi.attendance.request.TeamAttendanceRequest
@@ -165,6 +171,7 @@ import com.privira.ruiyun.mvi.selectdata.model.GetChatTimeRangeRequestParams
 import com.privira.ruiyun.mvi.startgroupchat.model.ContactItem
 import com.privira.ruiyun.mvi.startgroupchat.model.GroupSearchParams
 import com.privira.ruiyun.mvi.startgroupchat.model.GroupSelectParams
+import com.privira.ruiyun.report.SystemLogSaveRequestParams
 import kotlin.collections.ArrayList
 import okhttp3.MultipartBody
 import retrofit2.http.Body
@@ -289,6 +296,14 @@ interface OfficeApi {
     @Headers("Content-Type: application/json", "System-Id: 1")
     @POST("/office/v1/user/data/clearCompletedApps")
     suspend fun clearCompletedApps(
+        @Header("Authorization") token: String = getToken()
+    ): BaseResult<Any>
+
+    /** 上报系统日志 */
+    @Headers("Content-Type: application/json", "System-Id: 1")
+    @POST("/office/v1/security/analysis/log/save")
+    suspend fun pushChatMessage(
+        @Body params: SystemLogSaveRequestParams,
         @Header("Authorization") token: String = getToken()
     ): BaseResult<Any>
 
@@ -812,6 +827,14 @@ interface OfficeApi {
         @Header("Authorization") token: String = getToken()
     ): BaseResult<Any>
 
+    /** callers: AttendanceRecordViewModel.kt:94 */
+    @Headers("Content-Type: application/json", "System-Id: 1")
+    @POST("/office/v1/attendance/getAttendanceDailyDetail")
+    suspend fun getAttendanceDailyDetail(
+        @Body params: StatisticsRequest,
+        @Header("Authorization") token: String = getToken()
+    ): BaseResult<AttendanceDetail>
+
     /** callers: CheckInRuleViewModel.kt:34 */
     @Headers("Content-Type: application/json", "System-Id: 1")
     @GET("/office/v1/attendance/getAttendanceRule")
@@ -872,7 +895,7 @@ interface OfficeApi {
     suspend fun getCompensateSubmitCount(
         @Query("p0") p0: String?,
         @Header("Authorization") token: String = getToken()
-    ): BaseResult<Any>
+    ): BaseResult<Int>
 
     /** callers: PersonalInformationViewModel.kt:56, CommonApiServiceImpl.kt:587 */
     @Headers("Content-Type: application/json", "System-Id: 1")
@@ -996,6 +1019,14 @@ interface OfficeApi {
         @Header("Authorization") token: String = getToken()
     ): BaseResult<Any>
 
+    /** callers: AttendanceRecordViewModel.kt:165 */
+    @Headers("Content-Type: application/json", "System-Id: 1")
+    @POST("/office/v1/attendance/getMonthlyAttendanceStatistics")
+    suspend fun getMonthlyAttendanceStatistics(
+        @Body params: StatisticsRequest,
+        @Header("Authorization") token: String = getToken()
+    ): BaseResult<AttendanceStatistics>
+
     /** callers: AttendanceDetailViewModel.kt:41 */
     @Headers("Content-Type: application/json", "System-Id: 1")
     @GET("/office/v1/attendance/getMonthlySettlementDetail")
@@ -1042,6 +1073,13 @@ interface OfficeApi {
         @Body params: ClockParams,
         @Header("Authorization") token: String = getToken()
     ): BaseResult<ClockStatus>
+
+    /** callers: ReplaceCardViewModel.kt:27 (the compensate-clock form's approval flow, asked without an id) */
+    @Headers("Content-Type: application/json", "System-Id: 1")
+    @GET("/office/v1/guideapp/getOutDetail")
+    suspend fun getOutDetail(
+        @Header("Authorization") token: String = getToken()
+    ): BaseResult<ProcessDetail>
 
     /** callers: AttendanceRecordViewModel.kt:121 */
     @Headers("Content-Type: application/json", "System-Id: 1")
@@ -1362,7 +1400,7 @@ interface OfficeApi {
     suspend fun listDirectLeaders(
         @Query("p0") p0: String?,
         @Header("Authorization") token: String = getToken()
-    ): BaseResult<Any>
+    ): BaseResult<List<DirectLeader>>
 
     /** callers: CommonNavigator.kt:63, OfficialDocumentSearchViewModel.kt:103, OfficialDocumentListViewModel.kt:81 */
     @Headers("Content-Type: application/json", "System-Id: 1")
@@ -1784,17 +1822,17 @@ interface OfficeApi {
 
     /** callers: RuiYunStartGroupChatViewModel.kt:38 */
     @Headers("Content-Type: application/json", "System-Id: 1")
-    @GET("/office/v1/startgroupchat/meetingAddParticipant")
+    @POST("/office/v1/startgroupchat/meetingAddParticipant")
     suspend fun meetingAddParticipant(
-        @Query("p0") p0: Any?,
+        @Body params: AddParticipantParams,
         @Header("Authorization") token: String = getToken()
-    ): BaseResult<Any>
+    ): BaseResult<Int>
 
     /** callers: MeetingManagerViewModel.kt:139 */
     @Headers("Content-Type: application/json", "System-Id: 1")
-    @GET("/office/v1/renlario/meetingAddParticipantByNumber")
+    @POST("/office/v1/renlario/meetingAddParticipantByNumber")
     suspend fun meetingAddParticipantByNumber(
-        @Query("p0") p0: Any?,
+        @Body params: AddParticipantParams,
         @Header("Authorization") token: String = getToken()
     ): BaseResult<Int>
 
@@ -2104,7 +2142,7 @@ interface OfficeApi {
     suspend fun searchGroups(
         @Body params: GroupSearchParams,
         @Header("Authorization") token: String = getToken()
-    ): BaseResult<Any>
+    ): BaseResult<BaseListEntity<GroupMemberResult>>
 
     /** callers: HomeViewModel.kt:61 (was called as sendCaptcha) — home overview: top banners and culture apps */
     @Headers("Content-Type: application/json", "System-Id: 1")
@@ -2122,11 +2160,11 @@ interface OfficeApi {
 
     /** callers: RuiYunStartGroupChatViewModel.kt:40 */
     @Headers("Content-Type: application/json", "System-Id: 1")
-    @GET("/office/v1/startgroupchat/setMessageRead")
+    @POST("/office/v1/startgroupchat/setMessageRead")
     suspend fun setMessageRead(
-        @Query("p0") p0: Any?,
+        @Body params: AddParticipantParams,
         @Header("Authorization") token: String = getToken()
-    ): BaseResult<Any>
+    ): BaseResult<Int>
 
     /** callers: MeetingRecordViewModel.kt:83 */
     @Headers("Content-Type: application/json", "System-Id: 1")
