@@ -70,7 +70,10 @@ public abstract class ItemApplyTimeRangeBinding extends ViewDataBinding {
   @NonNull
   public final TextView timeTip;
 
-  protected ItemApplyTimeRangeBinding(Object _bindingComponent, View _root, int _localFieldCount, ConstraintLayout duration, TextView durationDesc, View durationLine, TextView durationTime, TextView durationTimeValue, ConstraintLayout end, TextView endTime, ImageView endTimeExpand, TextView endTimeValue, TextView requireDurationTime, TextView requireEndTime, TextView requireStartTime, ConstraintLayout start, TextView startDateValue, TextView startTime, ImageView startTimeExpand, TextView startTimeValue, TextView timeTip) {
+  @NonNull
+  public final ConstraintLayout halfDayLayout;
+
+  protected ItemApplyTimeRangeBinding(Object _bindingComponent, View _root, int _localFieldCount, ConstraintLayout duration, TextView durationDesc, View durationLine, TextView durationTime, TextView durationTimeValue, ConstraintLayout end, TextView endTime, ImageView endTimeExpand, TextView endTimeValue, TextView requireDurationTime, TextView requireEndTime, TextView requireStartTime, ConstraintLayout start, TextView startDateValue, TextView startTime, ImageView startTimeExpand, TextView startTimeValue, TextView timeTip, ConstraintLayout halfDayLayout) {
     super(_bindingComponent, _root, _localFieldCount);
     this.duration = duration;
     this.durationDesc = durationDesc;
@@ -90,6 +93,7 @@ public abstract class ItemApplyTimeRangeBinding extends ViewDataBinding {
     this.startTimeExpand = startTimeExpand;
     this.startTimeValue = startTimeValue;
     this.timeTip = timeTip;
+    this.halfDayLayout = halfDayLayout;
   }
 
   @NonNull

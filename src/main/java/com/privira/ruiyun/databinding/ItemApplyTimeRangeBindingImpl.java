@@ -40,6 +40,7 @@ public class ItemApplyTimeRangeBindingImpl extends ItemApplyTimeRangeBinding {
         sViewsWithIds.put(com.wuhanyixing.ruiyun.R.id.duration_desc, 16);
         sViewsWithIds.put(com.wuhanyixing.ruiyun.R.id.duration_time_value, 17);
         sViewsWithIds.put(com.wuhanyixing.ruiyun.R.id.time_tip, 18);
+        sViewsWithIds.put(com.wuhanyixing.ruiyun.R.id.half_day_layout, 19);
     }
     // views
     @NonNull
@@ -47,7 +48,7 @@ public class ItemApplyTimeRangeBindingImpl extends ItemApplyTimeRangeBinding {
 
     public ItemApplyTimeRangeBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // Nineteen slots: the root at 0 plus the 18 ids.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 19, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 20, sIncludes, sViewsWithIds));
     }
     private ItemApplyTimeRangeBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Each index must match its key in sViewsWithIds, and each cast must match that view's
@@ -73,6 +74,7 @@ public class ItemApplyTimeRangeBindingImpl extends ItemApplyTimeRangeBinding {
             , (android.widget.ImageView) bindings[4]
             , (android.widget.TextView) bindings[6]
             , (android.widget.TextView) bindings[18]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[19]
             );
         // The layout's root must be a ShadowRelativeLayout for this cast to hold.
         this.mboundView0 = (com.privira.base.ui.shadow.ShadowRelativeLayout) bindings[0];

@@ -114,7 +114,7 @@ public class EaseForwardConversationDelegate extends EaseBaseConversationDelegat
                         Drawable avatar = holder.avatar.getDrawable();
                         Glide.with(holder.mContext)
                                 .load(user.getAvatar())
-                                .k(avatar)
+                                .error(avatar)
                                 .into(holder.avatar);
                     }else {
                         holder.avatar.setImageResource(avatarResId);

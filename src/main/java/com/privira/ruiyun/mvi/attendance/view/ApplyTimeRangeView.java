@@ -166,29 +166,29 @@ public final class ApplyTimeRangeView extends LinearLayout {
         setBinding(inflate);
         // Applied again here because a value set in the constructor had no binding to write to
         // yet.
-        getBinding().durationTitle.setText(this.durationText);
+        getBinding().durationTime.setText(this.durationText);
         // disableDuration hides the row and its divider, and the callbacks then skip writing a
         // value.
         if (this.disableDuration) {
-            getBinding().durationLayout.setVisibility(8);
-            getBinding().durationDivider.setVisibility(8);
+            getBinding().duration.setVisibility(8);
+            getBinding().durationLine.setVisibility(8);
         } else {
-            getBinding().durationLayout.setVisibility(0);
-            getBinding().durationDivider.setVisibility(0);
+            getBinding().duration.setVisibility(0);
+            getBinding().durationLine.setVisibility(0);
         }
-        getBinding().startTimeLayout.setOnClickListener(new View.OnClickListener() {
+        getBinding().start.setOnClickListener(new View.OnClickListener() {
             @Override // android.view.View.OnClickListener
             public final void onClick(View view) {
                 ApplyTimeRangeView.onStartClick(ApplyTimeRangeView.this, view);
             }
         });
-        getBinding().endTimeLayout.setOnClickListener(new View.OnClickListener() {
+        getBinding().end.setOnClickListener(new View.OnClickListener() {
             @Override // android.view.View.OnClickListener
             public final void onClick(View view) {
                 ApplyTimeRangeView.onEndClick(ApplyTimeRangeView.this, view);
             }
         });
-        getBinding().durationLayout.setOnClickListener(new View.OnClickListener() {
+        getBinding().duration.setOnClickListener(new View.OnClickListener() {
             @Override // android.view.View.OnClickListener
             public final void onClick(View view) {
                 ApplyTimeRangeView.onDurationClick(view);
@@ -203,7 +203,7 @@ public final class ApplyTimeRangeView extends LinearLayout {
         FragmentActivity fragmentActivity = context instanceof FragmentActivity ? (FragmentActivity) context : null;
         if (fragmentActivity != null) {
             // The start text currently shown seeds the picker.
-            DateDialogs.showCommonDateDialogActivity(fragmentActivity, rangeView.readStartTime(), rangeView.disableCalender, rangeView.disableTime, rangeView.disableHalfDay, null, null, null, null, new StartTimeCallback(rangeView), 240, null);
+            DateDialogs.showCommonDateDialogActivity$default(fragmentActivity, rangeView.readStartTime(), rangeView.disableCalender, rangeView.disableTime, rangeView.disableHalfDay, null, null, null, null, new StartTimeCallback(rangeView), 240, null);
         }
     }
 
@@ -212,7 +212,7 @@ public final class ApplyTimeRangeView extends LinearLayout {
         Context context = rangeView.getContext();
         FragmentActivity fragmentActivity = context instanceof FragmentActivity ? (FragmentActivity) context : null;
         if (fragmentActivity != null) {
-            DateDialogs.showCommonDateDialogActivity(fragmentActivity, rangeView.readEndTime(), rangeView.disableCalender, rangeView.disableTime, rangeView.disableHalfDay, null, null, null, null, new EndTimeCallback(rangeView), 240, null);
+            DateDialogs.showCommonDateDialogActivity$default(fragmentActivity, rangeView.readEndTime(), rangeView.disableCalender, rangeView.disableTime, rangeView.disableHalfDay, null, null, null, null, new EndTimeCallback(rangeView), 240, null);
         }
     }
 
@@ -235,7 +235,7 @@ public final class ApplyTimeRangeView extends LinearLayout {
     public static final void applyDurationText(ApplyTimeRangeView rangeView, String value) {
         Intrinsics.checkNotNullParameter(rangeView, "this$0");
         Intrinsics.checkNotNullParameter(value, "$value");
-        rangeView.getBinding().durationTitle.setText(value);
+        rangeView.getBinding().durationTime.setText(value);
     }
 
     public final void setBinding(ItemApplyTimeRangeBinding itemApplyTimeRangeBinding) {
@@ -273,7 +273,7 @@ public final class ApplyTimeRangeView extends LinearLayout {
 
     public final void setDurationTimeText(String text) {
         Intrinsics.checkNotNullParameter(text, "text");
-        getBinding().durationTitle.setText(text);
+        getBinding().durationTime.setText(text);
     }
 
     /**
@@ -345,7 +345,7 @@ public final class ApplyTimeRangeView extends LinearLayout {
     }
 
     public final void setdurationTimeTextColor(int color) {
-        getBinding().durationValue.setTextColor(color);
+        getBinding().durationTimeValue.setTextColor(color);
     }
 
     public ApplyTimeRangeView(Context context, AttributeSet attributeSet, int i, DefaultConstructorMarker defaultConstructorMarker) {
@@ -378,16 +378,16 @@ public final class ApplyTimeRangeView extends LinearLayout {
     }
 
     public final String getDurationValue() {
-        return (String) getBinding().durationValue.getText();
+        return (String) getBinding().durationTimeValue.getText();
     }
 
     public final void setDurationValueText(String duration) {
         Intrinsics.checkNotNullParameter(duration, "duration");
-        getBinding().durationValue.setText(duration);
+        getBinding().durationTimeValue.setText(duration);
     }
 
     public final void setDurationVisible(boolean z) {
-        getBinding().durationLayout.setVisibility(z ? 0 : 8);
+        getBinding().duration.setVisibility(z ? 0 : 8);
     }
 
     public final String readStartTime() {

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
  * Receives the picker's result for the start side: the shown text first, then the date, time and
  * half-day parts.
  */
-public final class StartTimeCallback extends Lambda implements Function4<String, String, String, String, Unit> {
+public final class StartTimeCallback extends Lambda<Unit> implements Function4<String, String, String, String, Unit> {
     public final ApplyTimeRangeView timeRangeView;
 
     public StartTimeCallback(ApplyTimeRangeView applyTimeRangeView) {
@@ -45,6 +45,6 @@ public final class StartTimeCallback extends Lambda implements Function4<String,
             return;
         }
         // A null duration writes null and so clears the shown value.
-        applyTimeRangeView2.getBinding().durationValue.setText(applyTimeRangeView2.formatHours(calcDuration));
+        applyTimeRangeView2.getBinding().durationTimeValue.setText(applyTimeRangeView2.formatHours(calcDuration));
     }
 }

@@ -1,6 +1,6 @@
 package com.privira.ruiyun.mvi.messagecenter.view;
 
-import common.ImMessageManager;
+import android.text.method.LinkMovementMethod;
 
 import android.content.Context;
 import android.graphics.Canvas;
@@ -112,7 +112,7 @@ public class ColorSplicingTextView extends AppCompatTextView {
     }
 
     public final void init() {
-        setMovementMethod(ImMessageManager.getMovementMethod());
+        setMovementMethod(LinkMovementMethod.getInstance());
         // A transparent highlight keeps a tapped clickable span from getting a background.
         setHighlightColor(0);
         if (Build.VERSION.SDK_INT >= 29) {

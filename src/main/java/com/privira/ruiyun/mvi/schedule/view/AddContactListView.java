@@ -61,7 +61,7 @@ public final class AddContactListView extends LinearLayout {
         }
 
         public ContactAdapter(int maxShowCount2) {
-            super(null, 1, null);
+            super();
             this.maxShowCount = maxShowCount2;
         }
 
@@ -107,7 +107,7 @@ public final class AddContactListView extends LinearLayout {
                 if(i >= maxShowCount) {
                     Glide.with(vh.itemView).load(R.drawable.app_icon_add_contact_end).into(vh.getBinding().icon);
 
-                    vh.getBinding().nameText.setVisibility(ViewVisibility.hidden());
+                    vh.getBinding().name.setVisibility(ViewVisibility.hidden());
 
                 }else{
                     ((RequestBuilder) ((RequestBuilder) Glide.with(vh.itemView).load(groupMemberInfo.getIconUrl())
@@ -117,9 +117,9 @@ public final class AddContactListView extends LinearLayout {
 
                     // Visibility is set in both branches because a recycled holder may come from
                     // the "more" slot with its name hidden.
-                    vh.getBinding().nameText.setVisibility(ViewVisibility.visible());
+                    vh.getBinding().name.setVisibility(ViewVisibility.visible());
 
-                    vh.getBinding().nameText.setText(groupMemberInfo.getDisplayName());
+                    vh.getBinding().name.setText(groupMemberInfo.getDisplayName());
 
                 }
 
