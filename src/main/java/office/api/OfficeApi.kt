@@ -50,6 +50,7 @@ import com.privira.ruiyun.mvi.attendance.model.AttendanceRule
 import com.privira.ruiyun.mvi.attendance.model.AttendanceStatistics
 import com.privira.ruiyun.mvi.attendance.model.AutoClockSetting
 import com.privira.ruiyun.mvi.attendance.model.BannerApp
+import com.privira.ruiyun.mvi.attendance.model.BaseProcess
 import com.privira.ruiyun.mvi.attendance.model.BodyDTO
 import com.privira.ruiyun.mvi.attendance.model.CancelDetailData
 import com.privira.ruiyun.mvi.attendance.model.ClockInfo
@@ -138,6 +139,8 @@ import com.privira.ruiyun.mvi.main.model.TypeListParam
 import com.privira.ruiyun.mvi.main.model.WorkApp
 import com.privira.ruiyun.mvi.main.model.homeToDoModel.GetToDoListRequestParams
 import com.privira.ruiyun.mvi.main.viewmodel.SortAppParam
+import com.privira.ruiyun.mvi.messagecenter.model.MeetingAcceptCollect
+import com.privira.ruiyun.mvi.messagecenter.model.MeetingAcceptResult
 import com.privira.ruiyun.mvi.messagecenter.model.MeetingModel
 import com.privira.ruiyun.mvi.messagecenter.model.MeetingRequest
 import com.privira.ruiyun.mvi.accountlogin.model.QrCodeAppInfo
@@ -858,6 +861,14 @@ interface OfficeApi {
         @Header("Authorization") token: String = getToken()
     ): BaseResult<List<HwRoomReservationItem>>
 
+    /** callers: BaseProcessViewModel.kt:44 */
+    @Headers("Content-Type: application/json", "System-Id: 1")
+    @GET("/office/v1/attendance/getBatchOtDetail")
+    suspend fun getBatchOtDetail(
+        @Query("p0") p0: String,
+        @Header("Authorization") token: String = getToken()
+    ): BaseResult<BaseProcess>
+
     /** callers: MainViewModel.kt:199 — the user's IM push setting (type 1, 2 or 3) */
     @Headers("Content-Type: application/json", "System-Id: 1")
     @GET("/office/v1/main/getChatMessageSettings")
@@ -962,6 +973,14 @@ interface OfficeApi {
         @Header("Authorization") token: String = getToken()
     ): BaseResult<List<AreaOptions>>
 
+    /** callers: MeetingManagerViewModel.kt:53, MeetingManagerViewModel.kt:82, MeetingViewModel.kt:228 */
+    @Headers("Content-Type: application/json", "System-Id: 1")
+    @GET("/office/v1/renlario/getMeetingAcceptResult")
+    suspend fun getMeetingAcceptResult(
+        @Query("p0") p0: String?,
+        @Header("Authorization") token: String = getToken()
+    ): BaseResult<MeetingAcceptResult>
+
     /** callers: MeetingManagerViewModel.kt:210 */
     @Headers("Content-Type: application/json", "System-Id: 1")
     @GET("/office/v1/renlario/getMeetingDetail")
@@ -1051,6 +1070,14 @@ interface OfficeApi {
         @Header("Authorization") token: String = getToken()
     ): BaseResult<String>
 
+    /** callers: BaseProcessViewModel.kt:43 */
+    @Headers("Content-Type: application/json", "System-Id: 1")
+    @GET("/office/v1/attendance/getOtDetail")
+    suspend fun getOtDetail(
+        @Query("p0") p0: String,
+        @Header("Authorization") token: String = getToken()
+    ): BaseResult<BaseProcess>
+
     /** callers: OTViewModel.kt:134 */
     @Headers("Content-Type: application/json", "System-Id: 1")
     @GET("/office/v1/attendance/getOtPreviewFlow")
@@ -1073,6 +1100,14 @@ interface OfficeApi {
         @Body params: ClockParams,
         @Header("Authorization") token: String = getToken()
     ): BaseResult<ClockStatus>
+
+    /** callers: GuideApp3ViewModel.kt:51, BaseProcessViewModel.kt:45 */
+    @Headers("Content-Type: application/json", "System-Id: 1")
+    @GET("/office/v1/guideapp/getOutDetail")
+    suspend fun getOutDetail(
+        @Query("p0") p0: String,
+        @Header("Authorization") token: String = getToken()
+    ): BaseResult<BaseProcess>
 
     /** callers: ReplaceCardViewModel.kt:27 (the compensate-clock form's approval flow, asked without an id) */
     @Headers("Content-Type: application/json", "System-Id: 1")
@@ -1105,6 +1140,14 @@ interface OfficeApi {
         @Header("Authorization") token: String = getToken()
     ): BaseResult<RedirectBean>
 
+    /** callers: BaseProcessViewModel.kt:42 */
+    @Headers("Content-Type: application/json", "System-Id: 1")
+    @GET("/office/v1/attendance/getReplaceCardProcessDetail")
+    suspend fun getReplaceCardProcessDetail(
+        @Query("p0") p0: String,
+        @Header("Authorization") token: String = getToken()
+    ): BaseResult<BaseProcess>
+
     /** callers: BiDataViewModel.kt:97 */
     @Headers("Content-Type: application/json", "System-Id: 1")
     @GET("/office/v1/bi/getReportViewUrl")
@@ -1119,6 +1162,14 @@ interface OfficeApi {
     suspend fun getTaxiCityOptions(
         @Header("Authorization") token: String = getToken()
     ): BaseResult<TaxiAreaOptions>
+
+    /** callers: BaseProcessViewModel.kt:51 */
+    @Headers("Content-Type: application/json", "System-Id: 1")
+    @GET("/office/v1/attendance/getTaxiDetail")
+    suspend fun getTaxiDetail(
+        @Query("p0") p0: String,
+        @Header("Authorization") token: String = getToken()
+    ): BaseResult<BaseProcess>
 
     /** callers: AttendanceRecordViewModel.kt:197 */
     @Headers("Content-Type: application/json", "System-Id: 1")
@@ -1152,12 +1203,36 @@ interface OfficeApi {
         @Header("Authorization") token: String = getToken()
     ): BaseResult<TorriTroResultParams>
 
+    /** callers: BaseProcessViewModel.kt:49 */
+    @Headers("Content-Type: application/json", "System-Id: 1")
+    @GET("/office/v1/attendance/getTravelAdjustDetail")
+    suspend fun getTravelAdjustDetail(
+        @Query("p0") p0: String,
+        @Header("Authorization") token: String = getToken()
+    ): BaseResult<BaseProcess>
+
     /** callers: StrokeAdjViewModel.kt:216 */
     @Headers("Content-Type: application/json", "System-Id: 1")
     @GET("/office/v1/attendance/getTravelAdjustProcessPreview")
     suspend fun getTravelAdjustProcessPreview(
         @Header("Authorization") token: String = getToken()
     ): BaseResult<ProcessDetail>
+
+    /** callers: BaseProcessViewModel.kt:47 */
+    @Headers("Content-Type: application/json", "System-Id: 1")
+    @GET("/office/v1/attendance/getTravelDetail")
+    suspend fun getTravelDetail(
+        @Query("p0") p0: String,
+        @Header("Authorization") token: String = getToken()
+    ): BaseResult<BaseProcess>
+
+    /** callers: BaseProcessViewModel.kt:48 */
+    @Headers("Content-Type: application/json", "System-Id: 1")
+    @GET("/office/v1/attendance/getTripFeedbackDetail")
+    suspend fun getTripFeedbackDetail(
+        @Query("p0") p0: String,
+        @Header("Authorization") token: String = getToken()
+    ): BaseResult<BaseProcess>
 
     /** callers: ViewActionCollector.kt:29 */
     @Headers("Content-Type: application/json", "System-Id: 1")
@@ -1208,6 +1283,14 @@ interface OfficeApi {
         @Query("p0") p0: String?,
         @Header("Authorization") token: String = getToken()
     ): BaseResult<Any>
+
+    /** callers: BaseProcessViewModel.kt:50 */
+    @Headers("Content-Type: application/json", "System-Id: 1")
+    @GET("/office/v1/attendance/getVocationCancelDetail")
+    suspend fun getVocationCancelDetail(
+        @Query("p0") p0: String,
+        @Header("Authorization") token: String = getToken()
+    ): BaseResult<BaseProcess>
 
     /** callers: AnalyzeCodeViewModel.kt:23 */
     @Headers("Content-Type: application/json", "System-Id: 1")
@@ -2317,6 +2400,14 @@ interface OfficeApi {
         @Body params: IntegralComplaintParam,
         @Header("Authorization") token: String = getToken()
     ): BaseResult<Boolean>
+
+    /** callers: MeetingManagerViewModel.kt:113, MeetingViewModel.kt:80 */
+    @Headers("Content-Type: application/json", "System-Id: 1")
+    @POST("/office/v1/renlario/updateMeetingCollectInfos")
+    suspend fun updateMeetingCollectInfos(
+        @Body params: MeetingAcceptCollect,
+        @Header("Authorization") token: String = getToken()
+    ): BaseResult<Any>
 
     /** callers: ScheduleHomeViewModel.kt:96 */
     @Headers("Content-Type: application/json", "System-Id: 1")
