@@ -38,22 +38,6 @@ public final class ErrorMessageMapper {
         return getErrorMessage(SDKERR.enumOf(errorCode));
     }
 
-    public static String getMessage(SDKERR sdkerr) {
-        return getErrorMessage(sdkerr);
-    }
-
-    public static String toMessage(SDKERR sdkerr) {
-        return getErrorMessage(sdkerr);
-    }
-
-    public static String create(int errorCode) {
-        return getErrorMessage(errorCode);
-    }
-
-    public static String mapMessage(int errorCode) {
-        return getErrorMessage(errorCode);
-    }
-
     /** Too many wrong passwords: joining by link or anonymously is locked for a while. */
     public static String getAnonymousLockedMessage() {
         return AppUtils.getContext().getString(R.string.velsaren_input_tomuch_error_pwd);

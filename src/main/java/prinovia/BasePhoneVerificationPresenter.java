@@ -202,7 +202,7 @@ public abstract class BasePhoneVerificationPresenter implements CountDownHelper.
         // This code is handled before the remote error lookup, so a remote message never replaces
         // it. Its button also hands sessionId back to the view as the slider token.
         if (retCode == SDKERR.CMS_AUTH_INVALID_RANDOM) {
-            String message = ErrorMessageMapper.toMessage(retCode);
+            String message = ErrorMessageMapper.getErrorMessage(retCode);
             view.showHostAction(message, (dialog, button, which) -> dismissDialogAndNotifyView(
                     BasePhoneVerificationPresenter.this, dialog, which));
             return;
@@ -212,7 +212,7 @@ public abstract class BasePhoneVerificationPresenter implements CountDownHelper.
             CrashReporter.reportInfo(TAG, "find match error code from remote json, do not show local message!");
             return;
         }
-        String message = ErrorMessageMapper.toMessage(retCode);
+        String message = ErrorMessageMapper.getErrorMessage(retCode);
         if (TextUtils.isEmpty(message)) {
             message = AppUtils.getContext().getString(R.string.velsaren_network_abnormal);
         }
@@ -239,7 +239,7 @@ public abstract class BasePhoneVerificationPresenter implements CountDownHelper.
         // fetch.
         view.refreshHostDialog();
         finishAutoRefresh();
-        String message = ErrorMessageMapper.toMessage(retCode);
+        String message = ErrorMessageMapper.getErrorMessage(retCode);
         // This is true for every code except the three send-failure codes. For those codes the
         // slider is only disabled and no message is shown. For the three codes a dialog is shown,
         // with a fallback text. Either way a new slider is fetched at the end.
@@ -290,9 +290,9 @@ public abstract class BasePhoneVerificationPresenter implements CountDownHelper.
                     // Every failure shows the invalid-random text, whatever the code, except HTTP
                     // 429, which gets its own mapped message. The slider is reset before the
                     // dialog appears.
-                    String message = ErrorMessageMapper.toMessage(SDKERR.CMS_AUTH_INVALID_RANDOM);
+                    String message = ErrorMessageMapper.getErrorMessage(SDKERR.CMS_AUTH_INVALID_RANDOM);
                     if (ServerException.isHttpError429(retCode)) {
-                        message = ErrorMessageMapper.toMessage(retCode);
+                        message = ErrorMessageMapper.getErrorMessage(retCode);
                     }
                     view.resetSlider();
                     view.showHostAction(message, (dialog, button, which) -> dismissAndNotify(

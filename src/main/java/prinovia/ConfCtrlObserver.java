@@ -143,7 +143,7 @@ public class ConfCtrlObserver extends ConfCtrlNotifyCallback {
                 return;
             }
             String message = answerCode == SDKERR.APP_CANNOT_ACCEPT_INVITE_SHARE
-                    ? ErrorMessageMapper.toMessage(answerCode)
+                    ? ErrorMessageMapper.getErrorMessage(answerCode)
                     : String.format(AppUtils.getContext().getString(R.string.velsaren_rejected_invition_share),
                     attendee != null
                             ? DisplayNameUtil.getDisplayName(attendee)
@@ -271,7 +271,7 @@ public class ConfCtrlObserver extends ConfCtrlNotifyCallback {
 
                     @Override
                     public void onRemind(@NonNull SDKERR sdkerr) {
-                        String message = ErrorMessageMapper.toMessage(sdkerr);
+                        String message = ErrorMessageMapper.getErrorMessage(sdkerr);
                         if (StringUtil2.isBlankOrNull(message)) {
                             message = AppUtils.getContext().getString(R.string.velsaren_reject_invited_share_fail_tips);
                         }

@@ -644,7 +644,7 @@ public class ConfStateObserver extends ConfStateNotifyCallback {
 
         // Only the restart-share error produces a toast. All other errors are only logged.
         if (result == SDKERR.CMS_CONF_NETWORK_ERR_NEED_RESTART_SHARE) {
-            String message = ErrorMessageMapper.getMessage(result);
+            String message = ErrorMessageMapper.getErrorMessage(result);
             showToast(message, 1);
         }
     }
@@ -825,7 +825,7 @@ public class ConfStateObserver extends ConfStateNotifyCallback {
     public void onConfCloudRecordErrorNotify(SDKERR result, String reasonDesc) {
         // Error toasts go only to host or cohost.
         if (ConfRoleUtil.isSelfHostOrCohost()) {
-            String message = ErrorMessageMapper.getMessage(result);
+            String message = ErrorMessageMapper.getErrorMessage(result);
             showToast(message, 2000);
         }
     }

@@ -951,7 +951,7 @@ public class InMeetingBasePresenter {
             public void onRemind(@NonNull SDKERR sdkerr) {
                 // Message precedence: the timeout text first, then the mapped error message, then
                 // the generic failure text when the mapped one is blank or null.
-                String rejectErrMsg = ErrorMessageMapper.getMessage(sdkerr);
+                String rejectErrMsg = ErrorMessageMapper.getErrorMessage(sdkerr);
                 if (StringUtil2.isBlankOrNull(rejectErrMsg)) {
                     rejectErrMsg = AppUtils.getContext().getString(R.string.velsaren_reject_invited_share_fail_tips);
                 }
@@ -997,7 +997,7 @@ public class InMeetingBasePresenter {
                 return;
             }
 
-            String tipsStr = ErrorMessageMapper.getMessage(maxParticipantError);
+            String tipsStr = ErrorMessageMapper.getErrorMessage(maxParticipantError);
             confBaseActivity.showTimedDialog(TextUtils.isEmpty(tipsStr) ? AppUtils.getContext().getString(
                     R.string.velsaren_participant_reach_max_num) : tipsStr,
                     AppUtils.getContext().getString(R.string.velsaren_conflict_i_know), true, Gravity.CENTER);

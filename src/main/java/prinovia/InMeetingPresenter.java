@@ -1061,7 +1061,7 @@ public class InMeetingPresenter extends InMeetingBasePresenter
                 .answerInviteShare(false, 0, new SdkCallbackWrapper<>(new RemindableSdkCallback<InviteShareResult>() {
             @Override
             public void onRemind(@NonNull SDKERR sdkerr) {
-                String errorMsg = ErrorMessageMapper.getMessage(sdkerr);
+                String errorMsg = ErrorMessageMapper.getErrorMessage(sdkerr);
                 // A timeout always gets its own tip. Otherwise the mapped SDK message is used, or
                 // the generic failure text when that is empty.
                 String tips = StringUtil2.isNullOrEmpty(errorMsg)
@@ -1493,7 +1493,7 @@ public class InMeetingPresenter extends InMeetingBasePresenter
                 public void onFailed(SDKERR sdkerr) {
                     CrashReporter.reportInfo(TAG, " handleCallTransToConfResult retCode: " + sdkerr);
                     if (inMeetingView2 != null) {
-                        String errorMsg = ErrorMessageMapper.getMessage(sdkerr);
+                        String errorMsg = ErrorMessageMapper.getErrorMessage(sdkerr);
                         // A blank mapped message falls back to the generic failure text. The
                         // transfer button is then disabled.
                         String tips = StringUtil2.isBlank(errorMsg)

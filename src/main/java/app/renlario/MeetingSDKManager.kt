@@ -109,7 +109,7 @@ class MeetingSDKManager private constructor() {
                 )
                 // As with joining, the SDK string resource is shown when the mapper returns an
                 // empty message.
-                val errorMsg = ErrorMessageMapper.create(errorCode)
+                val errorMsg = ErrorMessageMapper.getErrorMessage(errorCode)
                 ToastUtils2.show(
                     "创建会议失败: " + (if (TextUtils.isEmpty(errorMsg)) AppManager.getContext()
                         .getString(R.string.velsaren_create_error) else errorMsg)
@@ -303,7 +303,7 @@ class MeetingSDKManager private constructor() {
                     } else {
                         // The mapped message is preferred; the SDK description is used when the
                         // mapper returns an empty string.
-                        val errorMsg: String = ErrorMessageMapper.create(errorCode)
+                        val errorMsg: String = ErrorMessageMapper.getErrorMessage(errorCode)
                         val errString: String =
                             if (TextUtils.isEmpty(errorMsg)) errorDesc else errorMsg
                         "加入会议失败: $errString, 错误码：$errorCode"

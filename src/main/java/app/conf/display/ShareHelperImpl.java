@@ -834,7 +834,7 @@ public class ShareHelperImpl implements MeetingViewLifecycle, EventListener {
                     public void onRemind(@NonNull SDKERR sdkerr) {
                         // Message priority: timeout text, else the mapped error text, else the
                         // generic failure text.
-                        String reason = ErrorMessageMapper.toMessage(sdkerr);
+                        String reason = ErrorMessageMapper.getErrorMessage(sdkerr);
                         if (StringUtil2.isBlankOrNull(reason)) {
                             reason = AppUtils.getContext().getString(R.string.velsaren_reject_invited_share_fail_tips);
                         }

@@ -47,7 +47,7 @@ public class BookCtdCallback implements RemindableSdkCallback<CreateConfResult> 
 
     @Override
     public void onRemind(@NonNull SDKERR sdkerr) {
-        ContactUtil.showToast(ErrorMessageMapper.toMessage(sdkerr), activity);
+        ContactUtil.showToast(ErrorMessageMapper.getErrorMessage(sdkerr), activity);
     }
 
     @Override

@@ -884,7 +884,7 @@ public class BizOpenApiImpl implements IBizOpenApi
 
     @Override
     public String getErrorMessage(int errorCode) {
-        String msg = ErrorMessageMapper.mapMessage(errorCode);
+        String msg = ErrorMessageMapper.getErrorMessage(errorCode);
         // An empty message is still returned to the caller; it is only logged.
         if (TextUtils.isEmpty(msg)) {
             CrashReporter.reportInfo(TAG, "getCloudMeetingErrorMessage msg is empty, errCode = " + errorCode);

@@ -2350,7 +2350,7 @@ public class InMeetingActivity extends InMeetingUIDelegateActivity implements Co
     }
 
     private void showSdkError(SDKERR sdkerr) {
-        String message = ErrorMessageMapper.getMessage(sdkerr);
+        String message = ErrorMessageMapper.getErrorMessage(sdkerr);
         if (!TextUtils.isEmpty(message)) {
             ToastBuilder.getInstance().setContext(this).setMessage(message).show();
         }
