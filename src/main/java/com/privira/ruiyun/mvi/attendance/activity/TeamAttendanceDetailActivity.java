@@ -230,12 +230,12 @@ public final class TeamAttendanceDetailActivity extends BaseVMActivity<ActivityT
 
             @Override
             public void onRightClick(TitleBar titleBar) {
-                TitleBarHelper.onRightClick(this, titleBar);
+                TitleBarHelper.unbindTitleBar(this, titleBar);
             }
 
             @Override
             public void onTitleChanged(TitleBar titleBar) {
-                TitleBarHelper.onTitleChanged(this, titleBar);
+                TitleBarHelper.updateTitleBar(this, titleBar);
             }
         });
     }

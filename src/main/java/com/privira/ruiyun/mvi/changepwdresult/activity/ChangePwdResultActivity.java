@@ -58,12 +58,12 @@ public final class ChangePwdResultActivity extends BaseVMActivity<ActivityChange
 
             @Override
             public void onRightClick(TitleBar titleBar) {
-                TitleBarHelper.onRightClick(this, titleBar);
+                TitleBarHelper.unbindTitleBar(this, titleBar);
             }
 
             @Override
             public void onTitleChanged(TitleBar titleBar) {
-                TitleBarHelper.onTitleChanged(this, titleBar);
+                TitleBarHelper.updateTitleBar(this, titleBar);
             }
         });
     }

@@ -124,12 +124,12 @@ public final class WebActivity extends BaseVMActivity<ActivityWebBinding, WebVie
 
             @Override
             public void onRightClick(TitleBar titleBar) {
-                TitleBarHelper.onRightClick(this, titleBar);
+                TitleBarHelper.unbindTitleBar(this, titleBar);
             }
 
             @Override
             public void onTitleChanged(TitleBar titleBar) {
-                TitleBarHelper.onTitleChanged(this, titleBar);
+                TitleBarHelper.updateTitleBar(this, titleBar);
             }
         });
         ((ActivityWebBinding) getMBinding()).titleBar.setTitle("积分说明与等级规则展示");

@@ -73,12 +73,12 @@ public final class SearchFeedbackCommitActivity extends BaseVMActivity<ActivityQ
                     @Override
                     public void onRightClick(TitleBar titleBar) {
                         // Here this is the anonymous listener, not the activity.
-                        TitleBarHelper.onRightClick(this, titleBar);
+                        TitleBarHelper.unbindTitleBar(this, titleBar);
                     }
 
                     @Override
                     public void onTitleChanged(TitleBar titleBar) {
-                        TitleBarHelper.onTitleChanged(this, titleBar);
+                        TitleBarHelper.updateTitleBar(this, titleBar);
                     }
                 }
         );

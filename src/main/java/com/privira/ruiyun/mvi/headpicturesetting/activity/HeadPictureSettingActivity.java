@@ -261,12 +261,12 @@ public final class HeadPictureSettingActivity extends BaseVMActivity<ActivityHea
             @Override
             public void onTitleClick(TitleBar bar) {
                 // Here this is the listener object, not the activity.
-                TitleBarHelper.onTitleClick(this, bar);
+                TitleBarHelper.updateTitleBar(this, bar);
             }
 
             @Override
             public void onRightClick(TitleBar bar) {
-                TitleBarHelper.onRightClick(this, bar);
+                TitleBarHelper.unbindTitleBar(this, bar);
             }
         });
     }

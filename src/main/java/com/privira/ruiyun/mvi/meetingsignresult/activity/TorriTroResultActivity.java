@@ -130,18 +130,18 @@ public final class TorriTroResultActivity extends BaseVMActivity<ActivityTorriTr
             public void onLeftClick(TitleBar bar) {
                 // The helper receives the listener, not the activity, as its first argument.
                 // finish() runs after it.
-                TitleBarHelper.onLeftClick(this, bar);
+                TitleBarHelper.bindTitleBar(this, bar);
                 finish();
             }
 
             @Override
             public void onRightClick(TitleBar bar) {
-                TitleBarHelper.onRightClick(this, bar);
+                TitleBarHelper.unbindTitleBar(this, bar);
             }
 
             @Override
             public void onTitleClick(TitleBar bar) {
-                TitleBarHelper.onTitleClick(this, bar);
+                TitleBarHelper.updateTitleBar(this, bar);
             }
         });
     }

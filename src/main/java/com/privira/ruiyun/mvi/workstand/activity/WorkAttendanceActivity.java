@@ -53,7 +53,7 @@ public final class WorkAttendanceActivity extends BaseVMActivity<ActivityWorkAtt
         getMBinding().titleBar.setOnTitleBarListener(new TitleBarListener() {
             @Override
             public void onLeftClick(TitleBar bar) {
-                TitleBarHelper.onLeftClick(this, bar);
+                TitleBarHelper.bindTitleBar(this, bar);
                 // The back button closes this screen after the shared helper has handled the
                 // click.
                 WorkAttendanceActivity.this.finish();
@@ -61,12 +61,12 @@ public final class WorkAttendanceActivity extends BaseVMActivity<ActivityWorkAtt
 
             @Override
             public void onTitleClick(TitleBar bar) {
-                TitleBarHelper.onTitleClick(this, bar);
+                TitleBarHelper.updateTitleBar(this, bar);
             }
 
             @Override
             public void onRightClick(TitleBar bar) {
-                TitleBarHelper.onRightClick(this, bar);
+                TitleBarHelper.unbindTitleBar(this, bar);
             }
         });
         getMBinding().titleBar.setTitle(title);
