@@ -1,5 +1,6 @@
 package app.di2
 
+import com.privira.ruiyun.mvi.accountlogin.viewmodel.AccountLoginViewModel
 import com.privira.ruiyun.mvi.accountlogin.viewmodel.QrCodeLoginViewModel
 import com.privira.ruiyun.mvi.attendance.viewmodel.AttendanceDetailViewModel
 import com.privira.ruiyun.mvi.headlinedetail.viewmodel.HeadLineDetailViewModel
@@ -44,6 +45,7 @@ object ViewModelModule : (Module) -> Unit {
         module.viewModel(definition = HelperCenterViewModelFactory.INSTANCE)
         module.viewModel(definition = PolicySharingViewModelFactory.INSTANCE)
         module.viewModel(definition = ResetPasswordViewModelFactory.INSTANCE)
+        module.viewModel { AccountLoginViewModel(get()) }
         module.viewModel { QrCodeLoginViewModel(get()) }
         module.viewModel { HomeViewModel(get()) }
         module.viewModel { NewsListViewModel(get()) }

@@ -121,13 +121,13 @@ class AccountLoginActivity : BaseVMActivity<ActivityAccountLoginBinding, Account
 
         mBinding.loginButton.setOnClickListener {
             val account = mBinding.accountEdit.text
-            if (account.isEmpty()) {
+            if (account.isNullOrEmpty()) {
                 ToastUtils2.show("账号不能为空")
                 return@setOnClickListener
             }
 
             val password = mBinding.passwordEdit.text
-            if (password.isEmpty()) {
+            if (password.isNullOrEmpty()) {
                 ToastUtils2.show("密码不能为空")
                 return@setOnClickListener
             }
@@ -562,7 +562,7 @@ class AccountLoginActivity : BaseVMActivity<ActivityAccountLoginBinding, Account
             "user_if_first_login_popup", true
         )
         // 访问对象以触发其初始化
-        AppInitializer
+        AppInitializer.INSTANCE
 
     }
 
@@ -574,7 +574,7 @@ class AccountLoginActivity : BaseVMActivity<ActivityAccountLoginBinding, Account
             "user_if_first_login_popup", true
         )
         // 访问对象以触发其初始化
-        AppInitializer
+        AppInitializer.INSTANCE
     }
 
 }

@@ -98,7 +98,7 @@ class AccountLoginViewModel(val api: OfficeApi) : BaseViewModel() {
                 PrefsStore.put("refreshToken", response.data?.refreshToken)
                 // Any exception from cleaning is swallowed so the login can still go on.
                 try {
-                    DataCleaner.clean()
+                    DataCleaner.clearAll(AppManager.getContext())
                 } catch (e: Exception) {
                 }
                 val dataProcessingProgress = withContext(Dispatchers.IO) {
@@ -210,7 +210,7 @@ class AccountLoginViewModel(val api: OfficeApi) : BaseViewModel() {
                         loginUserInfo.telephone = AesUtils.decryptAes(loginUserInfo.telephone)
                         loginUserInfo.fullName = AesUtils.decryptAes(loginUserInfo.fullName)
                         UserSession.saveLoginUserInfo(loginUserInfo)
-                        zimPassword = loginUserInfo.zimPwd
+                        zimPassword = loginUserInfo.zimPwd ?: ""
                     }
 
                     AppLog.e("账号登录瑞云成功 id = ${loginUserInfo?.id}")
