@@ -156,6 +156,7 @@ import com.privira.ruiyun.mvi.official.model.DocumentsDetail
 import com.privira.ruiyun.mvi.official.model.QueryOfficialDocumentByIdResultParams
 import com.privira.ruiyun.mvi.official.request.RecordReadParams
 import com.privira.ruiyun.mvi.policysharing.activity.PolicyItem
+import com.privira.ruiyun.mvi.renlario.model.MeetingAffairsInfo
 import com.privira.ruiyun.mvi.renlario.model.MeetingDetail
 import com.privira.ruiyun.mvi.renlario.model.MeetingInitModel
 import com.privira.ruiyun.mvi.safecenter.model.WaterMarkUserInfo

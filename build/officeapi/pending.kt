@@ -1125,13 +1125,13 @@
         @Header("Authorization") token: String = getToken()
     ): BaseResult<Any>
 
-    /** callers: MeetingOlRoomViewModel.kt:36, IntegralPublicityDetailViewModel.kt:73 */
+    /** callers: MeetingOlRoomViewModel.kt:36 — the cloud meeting rooms and their reservations in a time range */
     @Headers("Content-Type: application/json", "System-Id: 1")
-    @GET("/office/v1/renlario/listHwRoomReservations")
+    @POST("/office/v1/renlario/listHwRoomReservations")
     suspend fun listHwRoomReservations(
-        @Query("p0") p0: String,
+        @Body params: HwRoomRequest,
         @Header("Authorization") token: String = getToken()
-    ): BaseResult<ArrayList<IntegralDetailListEntity>>
+    ): BaseResult<List<HwRoomReservationItem>>
 
     /** callers: LineManagerViewModel.kt:94 */
     @Headers("Content-Type: application/json", "System-Id: 1")
@@ -1145,9 +1145,9 @@
     @Headers("Content-Type: application/json", "System-Id: 1")
     @GET("/office/v1/renlario/listMeetingAffairsInfos")
     suspend fun listMeetingAffairsInfos(
-        @Query("p0") p0: String,
+        @Query("id") id: String,
         @Header("Authorization") token: String = getToken()
-    ): BaseResult<Any>
+    ): BaseResult<List<MeetingAffairsInfo>>
 
     /** callers: ConStyViewModel.kt:106 */
     @Headers("Content-Type: application/json", "System-Id: 1")

@@ -154,6 +154,7 @@ import com.privira.ruiyun.mvi.official.model.DocumentsDetail
 import com.privira.ruiyun.mvi.official.model.QueryOfficialDocumentByIdResultParams
 import com.privira.ruiyun.mvi.official.request.RecordReadParams
 import com.privira.ruiyun.mvi.policysharing.activity.PolicyItem
+import com.privira.ruiyun.mvi.renlario.model.MeetingAffairsInfo
 import com.privira.ruiyun.mvi.renlario.model.MeetingDetail
 import com.privira.ruiyun.mvi.renlario.model.MeetingInitModel
 import com.privira.ruiyun.mvi.safecenter.model.WaterMarkUserInfo
@@ -1517,13 +1518,13 @@ interface OfficeApi {
         @Header("Authorization") token: String = getToken()
     ): BaseResult<Any>
 
-    /** callers: MeetingOlRoomViewModel.kt:36, IntegralPublicityDetailViewModel.kt:73 */
+    /** callers: MeetingOlRoomViewModel.kt:36 — the cloud meeting rooms and their reservations in a time range */
     @Headers("Content-Type: application/json", "System-Id: 1")
-    @GET("/office/v1/renlario/listHwRoomReservations")
+    @POST("/office/v1/renlario/listHwRoomReservations")
     suspend fun listHwRoomReservations(
-        @Query("p0") p0: String,
+        @Body params: HwRoomRequest,
         @Header("Authorization") token: String = getToken()
-    ): BaseResult<ArrayList<IntegralDetailListEntity>>
+    ): BaseResult<List<HwRoomReservationItem>>
 
     /** callers: LineManagerViewModel.kt:94 */
     @Headers("Content-Type: application/json", "System-Id: 1")
@@ -1537,9 +1538,9 @@ interface OfficeApi {
     @Headers("Content-Type: application/json", "System-Id: 1")
     @GET("/office/v1/renlario/listMeetingAffairsInfos")
     suspend fun listMeetingAffairsInfos(
-        @Query("p0") p0: String,
+        @Query("id") id: String,
         @Header("Authorization") token: String = getToken()
-    ): BaseResult<Any>
+    ): BaseResult<List<MeetingAffairsInfo>>
 
     /** callers: ConStyViewModel.kt:106 */
     @Headers("Content-Type: application/json", "System-Id: 1")

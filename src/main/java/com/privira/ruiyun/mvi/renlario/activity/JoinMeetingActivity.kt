@@ -15,7 +15,7 @@ import app.renlario.MeetingSDKManager
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import com.gyf.immersionbar.ImmersionBar
 import app.theme.TitleBarListener
-import toast.ToastUtils
+import app.toast.ToastUtils2
 import app.di2.UserSession
 
 @Route(path = "/App/join_meeting")
@@ -122,7 +122,7 @@ class JoinMeetingActivity : BaseVMActivity<ActivityJoinMeetingBinding, JoinMeeti
         if (mBinding.meetingNum.text.isNullOrEmpty() || mBinding.meetingNum.text.toString()
                 .trim().isEmpty()
         ) {
-            ToastUtils.showToast("请输入会议号")
+            ToastUtils2.showToast("请输入会议号")
             return
         }
         loading()
@@ -130,8 +130,7 @@ class JoinMeetingActivity : BaseVMActivity<ActivityJoinMeetingBinding, JoinMeeti
     }
 
 
-    override val layoutId: Int
-        get() = R.layout.activity_join_meeting
+    override fun getLayoutId(): Int = R.layout.activity_join_meeting
 
     override fun initData() {
         // Collection runs only while the activity is resumed. A result is therefore handled, and
@@ -155,7 +154,7 @@ class JoinMeetingActivity : BaseVMActivity<ActivityJoinMeetingBinding, JoinMeeti
                     }
 
                     is MeetingDetailAction.Failure -> {
-                        ToastUtils.showToast(meetingAction.message)
+                        ToastUtils2.showToast(meetingAction.message)
                     }
                 }
             }

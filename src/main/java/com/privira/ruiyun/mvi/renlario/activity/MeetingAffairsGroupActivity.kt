@@ -15,7 +15,7 @@ import com.privira.ruiyun.mvi.renlario.model.MeetingAffairsInfo
 import com.privira.ruiyun.mvi.renlario.viewmodel.MeetingAffairsViewModel
 import com.hyphenate.easeui.ext.section.chat.activity.ChatActivity
 import com.wuhanyixing.ruiyun.R
-import app.popup.Popup
+import com.lxj.xpopup.XPopup
 import app.crypto.AesUtils
 import app.intent.MeetingAffairsEvent
 import app.meeting2.MeetingAffairsState
@@ -59,7 +59,7 @@ class MeetingAffairsGroupActivity : BaseVMActivity<ActivityMeetingAffairsGroupBi
         ARouter.getInstance().inject(this)
         mBinding.titleBar.setOnTitleBarListener(object : TitleBarListener {
             override fun onLeftClick(titleBar: TitleBar?) {
-                KeyboardUtils.hideSoftInput(this@MeetingAffairsGroupActivity.window)
+                KeyboardUtils.hideSoftInput(this@MeetingAffairsGroupActivity.window.decorView.windowToken)
                 // 在这里处理左侧按钮点击事件
                 finish()
             }
@@ -82,7 +82,7 @@ class MeetingAffairsGroupActivity : BaseVMActivity<ActivityMeetingAffairsGroupBi
             val chatInfo2 = (adapter?.getItem(position) as MeetingAffairsInfo?)
             // The dialog does not close on back press or an outside touch, so it must be closed
             // from its own controls.
-            Popup.Builder(this)
+            XPopup.Builder(this)
                 .dismissOnBackPressed(false)
                 .dismissOnTouchOutside(false)
                 .asCustom(
@@ -114,7 +114,7 @@ class MeetingAffairsGroupActivity : BaseVMActivity<ActivityMeetingAffairsGroupBi
                     // An empty result only shows the empty layout. The adapter keeps whatever list
                     // it already had.
                     if (list.isEmpty()) {
-                        activity.mBinding.emptyLayout.visibility = View.VISIBLE
+                        activity.mBinding.empty.visibility = View.VISIBLE
                     } else {
                         activity.adapter?.submitList(list)
                     }

@@ -15,7 +15,7 @@ import com.hyphenate.chat.EMMessage
 import com.hyphenate.easeui.utils.EMSendMessageUtils
 import com.wuhanyixing.ruiyun.R
 import app.intent.MeetingCallEvent
-import app.meeting.MeetingClearEvent
+import app.meeting.MeetingCalledEvent
 import app.meeting.TextHolder
 import app.meeting2.RecordAction
 import app.di2.UserSession
@@ -102,7 +102,7 @@ class MeetingCalledActivity :
      * Closes on any clear event, whatever conference it refers to.
      */
     @Subscribe
-    fun onMeetingClearMessage(message: MeetingClearEvent) {
+    fun onMeetingClearMessage(message: MeetingCalledEvent) {
         finish()
     }
 

@@ -19,8 +19,7 @@ class MeetingEmptyActivity : BaseVMActivity<ActivityMeetingEmptyBinding, Meeting
     @Autowired(name = "title")
     var pageTitle: String? = null
 
-    override val layoutId: Int
-        get() = R.layout.activity_meeting_empty
+    override fun getLayoutId(): Int = R.layout.activity_meeting_empty
 
     override val viewModel: MeetingEmptyViewModel by viewModel()
 

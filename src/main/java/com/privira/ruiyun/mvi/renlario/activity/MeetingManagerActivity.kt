@@ -23,7 +23,7 @@ import viewutil.ViewVisibility
  * Shows a meeting's details and handles the results of the actions on it.
  */
 class MeetingManagerActivity : BaseVMActivity<ActivityMeetingManagerBinding, MeetingManagerViewModel>() {
-    override val layoutId: Int = R.layout.activity_meeting_manager
+    override fun getLayoutId(): Int = R.layout.activity_meeting_manager
 
     override val viewModel: MeetingManagerViewModel by viewModel()
 

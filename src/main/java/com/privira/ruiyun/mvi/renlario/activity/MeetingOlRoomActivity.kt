@@ -10,8 +10,8 @@ import app.meeting2.RoomQueryResult
 import app.di2.UserConfigDetailManager
 import app.theme.TitleBarListener
 import app.toast.ToastUtils2
-import app.view.gone
-import app.view.visible
+import visibility.ViewVisibility.gone
+import visibility.ViewVisibility.visible
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.privira.base.ui.titileBar.TitleBar
@@ -53,7 +53,7 @@ class MeetingOlRoomActivity : BaseVMActivity<ActivityMeetingOlRoomBinding, Meeti
         }
         loading()
         // startTime and endTime are null when the launching intent did not carry them.
-        viewModel.dispatch(RoomInfoEvent.QueryRoomInfo(startTime = startTime, endTime = endTime))
+        viewModel.dispatch(RoomInfoEvent.QueryRoomInfo(null, startTime, endTime))
     }
 
     class RoomStateCollector(private val activity: MeetingOlRoomActivity) :
@@ -72,15 +72,15 @@ class MeetingOlRoomActivity : BaseVMActivity<ActivityMeetingOlRoomBinding, Meeti
                     // A null or empty list only shows the empty view. submitList is skipped, so
                     // any previously submitted rooms stay in the adapter.
                     if (state.roomInfo.isNullOrEmpty()) {
-                        activity.mBinding.emptyLayout.setVisibility(visible())
+                        activity.mBinding.empty.setVisibility(visible())
                     } else {
-                        activity.mBinding.emptyLayout.setVisibility(gone())
+                        activity.mBinding.empty.setVisibility(gone())
                         activity.adapter.submitList(state.roomInfo)
                     }
                 }
 
                 is RoomQueryResult.QueryMeetingOlRoomFail -> {
-                    activity.mBinding.emptyLayout.setVisibility(visible())
+                    activity.mBinding.empty.setVisibility(visible())
                     ToastUtils2.show(state.message)
                 }
             }
@@ -100,8 +100,8 @@ class MeetingOlRoomActivity : BaseVMActivity<ActivityMeetingOlRoomBinding, Meeti
         mBinding.titleBar.setTitle("设置大型会议")
 
         adapter = MeetingOlAdapter()
-        mBinding.recyclerView.setAdapter(adapter)
-        mBinding.recyclerView.setLayoutManager(LinearLayoutManager(this))
+        mBinding.rec.setAdapter(adapter)
+        mBinding.rec.setLayoutManager(LinearLayoutManager(this))
 
         // The limit is turned into the tip text, e.g. 50 gives "50人以上的会议请联系属地IT处理".
         mBinding.tip.setText(UserConfigDetailManager.getMeetingRoomMaxConcurrency().toString() + "人以上的会议请联系属地IT处理")
@@ -112,8 +112,8 @@ class MeetingOlRoomActivity : BaseVMActivity<ActivityMeetingOlRoomBinding, Meeti
             adapter.selectedRoomPackage = selectedItem
         }
 
-        mBinding.commitLayout.commitButton.setText("确定")
-        mBinding.commitLayout.commitButton.setOnClickListener { view ->
+        mBinding.commitLayout.commit.setText("确定")
+        mBinding.commitLayout.commit.setOnClickListener { view ->
             onConfirmClick(
                 this@MeetingOlRoomActivity,
                 view

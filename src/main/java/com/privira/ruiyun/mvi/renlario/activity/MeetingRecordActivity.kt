@@ -20,7 +20,7 @@ import app.theme.TitleBarListener
 import app.meeting2.MeetingShareState
 import app.meeting.share.MeetingShareHelper
 import app.intent.VideoAction
-import toast.ToastUtils
+import app.toast.ToastUtils2
 import dialog.Popup
 import visibility.ViewVisibility
 import recycler.LoadMoreHelper
@@ -62,7 +62,7 @@ class MeetingRecordActivity :
                 // started before a dispatch.
                 dismissLoadding()
                 if (it is MeetingShareState.ErrorMessage) {
-                    ToastUtils.show(it.message)
+                    ToastUtils2.show(it.message)
                 } else if (it is MeetingShareState.Loaded) {
                     mBinding.emptyView.visibility = ViewVisibility.gone()
                     adapter?.submitList(it.items)
@@ -76,7 +76,7 @@ class MeetingRecordActivity :
                         .withString("title", it.item?.recordName)
                         .navigation(this@MeetingRecordActivity)
                 } else if (it is MeetingShareState.Message) {
-                    ToastUtils.show(it.message)
+                    ToastUtils2.show(it.message)
                 } else if (it is MeetingShareState.Empty) {
                     mBinding.emptyView.visibility = ViewVisibility.visible()
                 } else if (it is MeetingShareState.Removed) {
@@ -99,7 +99,7 @@ class MeetingRecordActivity :
                         mBinding.manager.visibility = ViewVisibility.visible()
                     }
                 } else if (it is MeetingShareState.Tip) {
-                    ToastUtils.show(it.message)
+                    ToastUtils2.show(it.message)
                 } else if (it is MeetingShareState.ShareViewState) {
                     // 分享
                     MeetingShareHelper.shareMeetingRecord(this@MeetingRecordActivity, it)
@@ -161,7 +161,7 @@ class MeetingRecordActivity :
         mBinding.transpondRl.setOnClickListener {
             // A null or empty selection counts as nothing chosen, and no request is sent.
             if (adapter?.selectedIds.isNullOrEmpty()) {
-                ToastUtils.show("请选择视频")
+                ToastUtils2.show("请选择视频")
                 return@setOnClickListener
             }
             loading()
@@ -170,7 +170,7 @@ class MeetingRecordActivity :
         // 复制
         mBinding.copyRl.setOnClickListener {
             if (adapter?.selectedIds.isNullOrEmpty()) {
-                ToastUtils.show("请选择视频")
+                ToastUtils2.show("请选择视频")
                 return@setOnClickListener
             }
             loading()
@@ -182,7 +182,7 @@ class MeetingRecordActivity :
             mBinding.deleteRl.visibility = ViewVisibility.visible()
             mBinding.deleteRl.setOnClickListener {
                 if (adapter?.selectedIds.isNullOrEmpty()) {
-                    ToastUtils.show("请选择视频")
+                    ToastUtils2.show("请选择视频")
                     return@setOnClickListener
                 }
                 val spanString = SpannableString("确定")

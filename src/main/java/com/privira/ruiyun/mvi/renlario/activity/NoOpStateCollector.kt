@@ -1,11 +1,11 @@
 package com.privira.ruiyun.mvi.renlario.activity
 
-import state.MeetingSignState
+import app.intent.MeetingSignal
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * Consumes sign-in states without reacting, so collection runs but never changes the screen.
  */
-internal object NoOpStateCollector : FlowCollector<MeetingSignState> {
-    override suspend fun emit(value: MeetingSignState): Unit = Unit
+internal object NoOpStateCollector : FlowCollector<MeetingSignal> {
+    override suspend fun emit(value: MeetingSignal): Unit = Unit
 }

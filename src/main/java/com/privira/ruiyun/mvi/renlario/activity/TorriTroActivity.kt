@@ -6,7 +6,7 @@ import android.content.Context
 import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.lifecycleScope
-import meeting.extractMeetingDetail
+import app.meeting.MeetingExtensionsKt.extractMeetingDetail
 import app.theme.TitleBarListener
 import app.toast.ToastUtils2
 import app.util.DateUtils2

@@ -21,12 +21,10 @@ class AddPhoneToContactDialog(
 ) :
     BottomPopupView(context) {
 
-    companion object
-
     override fun onCreate() {
         super.onCreate()
-        findViewById<TextView>(R.id.tv_phone).text = phone
-        findViewById<TextView>(R.id.tv_call).setOnClickListener {
+        findViewById<TextView>(R.id.tv_phone)!!.text = phone
+        findViewById<TextView>(R.id.tv_call)!!.setOnClickListener {
             // 调用拨号界面
             val intent = Intent()
             // ACTION_DIAL only opens the dialer with the number filled in; the user still places
@@ -37,7 +35,7 @@ class AddPhoneToContactDialog(
             dismiss()
         }
 
-        findViewById<TextView>(R.id.tv_copy).setOnClickListener {
+        findViewById<TextView>(R.id.tv_copy)!!.setOnClickListener {
             // 实现剪贴板管理类
             val clipboardManager =
                 context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
@@ -49,12 +47,12 @@ class AddPhoneToContactDialog(
             dismiss()
         }
 
-        findViewById<TextView>(R.id.tv_add_to_contact).setOnClickListener {
+        findViewById<TextView>(R.id.tv_add_to_contact)!!.setOnClickListener {
             addToContacts(phone, name)
             dismiss()
         }
 
-        findViewById<TextView>(com.hyphenate.easeui.R.id.tv_cancel).setOnClickListener { dismiss() }
+        findViewById<TextView>(com.hyphenate.easeui.R.id.tv_cancel)!!.setOnClickListener { dismiss() }
     }
 
     override fun getImplLayoutId(): Int {

@@ -3,7 +3,7 @@ package com.privira.ruiyun.mvi.renlario.viewmodel
 import androidx.lifecycle.viewModelScope
 import app.error2.ErrorHandler
 import app.intent.MeetingAffairsEvent
-import action.MeetingAffairsAction
+import app.meeting2.MeetingAffairsState
 import com.privira.base.viewmodel.BaseDispatchViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -12,7 +12,7 @@ import office.api.OfficeApi
 
 class MeetingAffairsViewModel(
     val api: OfficeApi
-) : BaseDispatchViewModel<MeetingAffairsAction, MeetingAffairsEvent>() {
+) : BaseDispatchViewModel<MeetingAffairsState, MeetingAffairsEvent>() {
     init {
         // 集中处理事件
         viewModelScope.launch {
@@ -36,7 +36,7 @@ class MeetingAffairsViewModel(
                     with(this) {
                         with(mutableStateFlow) {
                             // data was checked non-null in the condition above.
-                            emit(MeetingAffairsAction.Loaded(it.data!!))
+                            emit(MeetingAffairsState.Loaded(it.data!!))
                         }
                     }
                 } else {
@@ -44,7 +44,7 @@ class MeetingAffairsViewModel(
                         with(mutableStateFlow) {
                             // A response with success false or with no data becomes Failure with
                             // its message.
-                            emit(MeetingAffairsAction.Failure(it.message))
+                            emit(MeetingAffairsState.Failed(it.message))
                         }
                     }
                 }
@@ -53,7 +53,7 @@ class MeetingAffairsViewModel(
                 val error = ErrorHandler.instance.mapError(it)
                 with(this) {
                     with(mutableStateFlow) {
-                        emit(MeetingAffairsAction.Failure(error.msg))
+                        emit(MeetingAffairsState.Failed(error.msg))
                     }
                 }
             }

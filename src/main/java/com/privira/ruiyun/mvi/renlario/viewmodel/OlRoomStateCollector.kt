@@ -16,5 +16,6 @@ internal class OlRoomStateCollector(private val model: MeetingOlRoomViewModel) :
             event.startTime,
             event.endTime
         )
+        else -> Unit
     }
 }

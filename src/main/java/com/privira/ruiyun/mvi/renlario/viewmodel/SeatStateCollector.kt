@@ -12,5 +12,6 @@ internal object SeatStateCollector : FlowCollector<LoadAction> {
      */
     private suspend fun handleState(action: LoadAction) = when (action) {
         is LoadAction.Load -> Unit
+        else -> Unit
     }
 }

@@ -5,10 +5,10 @@ import office.api.OfficeApi
 import com.privira.base.viewmodel.BaseDispatchViewModel
 import app.intent.PlaceholderAction
 import kotlinx.coroutines.launch
-import state.ConfGroupIdUtils
+import app.intent.MeetingSignal
 
 class TorriTroViewModel(private val api: OfficeApi) :
-    BaseDispatchViewModel<ConfGroupIdUtils, PlaceholderAction>() {
+    BaseDispatchViewModel<MeetingSignal, PlaceholderAction>() {
 
     init {
         viewModelScope.launch {
