@@ -112,6 +112,7 @@ import com.privira.ruiyun.mvi.attendance.request.VacationSubmitParams
 import com.privira.ruiyun.mvi.attendance.request.WorkOutSubmitParams
 import com.privira.ruiyun.mvi.base.model.BaseListParams
 import com.privira.ruiyun.mvi.base.model.EmptyModelListPram
+import com.privira.ruiyun.mvi.bi.model.ReportsAndFormsPageBean
 import com.privira.ruiyun.mvi.bi.model.ReportsAndFormsPageParams
 import com.privira.ruiyun.mvi.credit.model.AuditPassParam
 import com.privira.ruiyun.mvi.credit.model.ComplaintProgressEntity

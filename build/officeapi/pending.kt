@@ -1319,13 +1319,13 @@
         @Header("Authorization") token: String = getToken()
     ): BaseResult<Any>
 
-    /** callers: BiDataViewModel.kt:115, MyCreditViewModel.kt:77 */
+    /** callers: BiDataViewModel.kt:115 */
     @Headers("Content-Type: application/json", "System-Id: 1")
     @POST("/office/v1/bi/listReportsAndForms")
     suspend fun listReportsAndForms(
         @Body params: ReportsAndFormsPageParams,
         @Header("Authorization") token: String = getToken()
-    ): BaseResult<MyIntegralAndRankEntity>
+    ): BaseResult<ReportsAndFormsPageBean>
 
     /** callers: ScheduleHomeViewModel.kt:199 — schedules found by name and time, a page at a time */
     @Headers("Content-Type: application/json", "System-Id: 1")

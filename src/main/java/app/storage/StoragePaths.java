@@ -20,6 +20,11 @@ public final class StoragePaths {
         return Companion.createTempJpgPath();
     }
 
+    /** Companion.getDownloadDir under the class name, for Kotlin callers. */
+    public static File downloadDir() {
+        return Companion.getDownloadDir();
+    }
+
     public static final class Companion {
         /**
          * getExternalCacheDir() returns null when shared storage is unavailable, so absolutePath

@@ -111,6 +111,7 @@ import com.privira.ruiyun.mvi.attendance.request.VacationSubmitParams
 import com.privira.ruiyun.mvi.attendance.request.WorkOutSubmitParams
 import com.privira.ruiyun.mvi.base.model.BaseListParams
 import com.privira.ruiyun.mvi.base.model.EmptyModelListPram
+import com.privira.ruiyun.mvi.bi.model.ReportsAndFormsPageBean
 import com.privira.ruiyun.mvi.bi.model.ReportsAndFormsPageParams
 import com.privira.ruiyun.mvi.credit.model.AuditPassParam
 import com.privira.ruiyun.mvi.credit.model.ComplaintProgressEntity
@@ -1714,13 +1715,13 @@ interface OfficeApi {
         @Header("Authorization") token: String = getToken()
     ): BaseResult<Any>
 
-    /** callers: BiDataViewModel.kt:115, MyCreditViewModel.kt:77 */
+    /** callers: BiDataViewModel.kt:115 */
     @Headers("Content-Type: application/json", "System-Id: 1")
     @POST("/office/v1/bi/listReportsAndForms")
     suspend fun listReportsAndForms(
         @Body params: ReportsAndFormsPageParams,
         @Header("Authorization") token: String = getToken()
-    ): BaseResult<MyIntegralAndRankEntity>
+    ): BaseResult<ReportsAndFormsPageBean>
 
     /** callers: ScheduleHomeViewModel.kt:199 — schedules found by name and time, a page at a time */
     @Headers("Content-Type: application/json", "System-Id: 1")

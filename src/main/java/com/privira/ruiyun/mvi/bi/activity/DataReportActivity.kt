@@ -24,10 +24,10 @@ import com.privira.ruiyun.mvi.bi.model.ReportsBean
 import com.privira.ruiyun.mvi.bi.viewmodel.BiDataViewModel
 import com.tencent.tbs.reader.TbsFileInterfaceImpl
 import com.wuhanyixing.ruiyun.R
-import ds.XPopup
+import com.lxj.xpopup.XPopup
 import kotlinx.coroutines.flow.FlowCollector
-import i9.ReaderKeys
-import j8.ReportState
+import app.reader.ReaderKeys
+import state.ReportState
 import kotlinx.coroutines.launch
 import com.google.gson.Gson
 import org.koin.androidx.viewmodel.ViewModelOwner
@@ -160,9 +160,9 @@ class DataReportActivity         : BaseVMActivity<ActivityDataReportBinding, BiD
     override fun getLayoutId(): Int {
         return R.layout.activity_data_report
     }
-    var reports:MutableList<ReportsBean>? = null
+    var reports:List<ReportsBean>? = null
     var mFile:File? = null
-    fun showReports(reports:MutableList<ReportsBean>?) {
+    fun showReports(reports:List<ReportsBean>?) {
         // reports is assigned before any tab is added. TabLayout selects the first tab added to an
         // empty layout, and the listener then reads the new list.
         mBinding.tabLayout.removeAllTabs()
@@ -251,7 +251,7 @@ class DataReportActivity         : BaseVMActivity<ActivityDataReportBinding, BiD
         // Stays empty when no option matches parentId. The page request is still sent with it.
         var param=""
          dataReport?.let {  dataReport->
-             val options: MutableList<OptionBean>? = dataReport.options
+             val options: List<OptionBean>? = dataReport.options
              for (option in options.orEmpty()) {
                  val key = option.key
                  if (key.id == dataReport.parentId) {
@@ -290,7 +290,7 @@ class DataReportActivity         : BaseVMActivity<ActivityDataReportBinding, BiD
         // Closes the previous reader before a new one is opened into the same pdfContainer.
         closeFileReader2()
         val filePath = file.path
-        val type = FileUtils.getFileType(filePath)
+        val type = FileUtils.getExtension(filePath)
         val params = Bundle()
         params.putString(ReaderKeys.filePathKey(), filePath)
         params.putString(ReaderKeys.cacheDirKey(), FileUtils.getCacheDirPath(this))
@@ -304,6 +304,7 @@ class DataReportActivity         : BaseVMActivity<ActivityDataReportBinding, BiD
             TbsFileInterfaceImpl.canOpenFileExt(type) -> {
                 TbsFileInterfaceImpl.getInstance().openFileReader(this, params, this::onReaderEvent, mBinding.pdfContainer)
             }
+            else -> {}
         }
     }
 

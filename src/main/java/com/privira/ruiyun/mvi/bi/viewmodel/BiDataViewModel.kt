@@ -7,18 +7,18 @@ import androidx.lifecycle.viewModelScope
 import office.api.OfficeApi
 import com.privira.base.viewmodel.BaseDispatchViewModel
 import com.privira.ruiyun.mvi.bi.model.ReportsAndFormsPageParams
-import er.a_2
-import er.j_2
-import er.l_2
+import com.liulishuo.filedownloader.BaseDownloadTask
+import com.liulishuo.filedownloader.FileDownloadSampleListener
+import com.liulishuo.filedownloader.FileDownloader
 import java.net.URLDecoder
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import state.ViewState
+import state.ReportState
 import app.storage.StoragePaths
 
 class BiDataViewModel(val apiServices: OfficeApi) :
-    BaseDispatchViewModel<ViewState, DocumentAction>() {
+    BaseDispatchViewModel<ReportState, DocumentAction>() {
     /**
      * Each handler launches its own coroutine and returns, so a slow request does not hold up the
      * next action.
@@ -48,28 +48,28 @@ class BiDataViewModel(val apiServices: OfficeApi) :
             // Null, empty and non-"http" URLs (which still lets "https" through) fail at once,
             // before any decoding or file naming.
             if (url.isNullOrEmpty() || !url.startsWith("http")) {
-                mutableStateFlow.emit(ViewState.DownloadFailed)
+                mutableStateFlow.emit(ReportState.Error)
                 return@launch
             }
             // Decoding happens before both the request and the file name, so a segment like
             // "a%20b.pdf" is saved as "a b.pdf".
             val decodedUrl = URLDecoder.decode(url, "utf-8")
-            val request = l_2.c().b(decodedUrl)
-            val downloadTask = request.t(StoragePaths.downloadDir().absolutePath + "/" + resolveFileName(decodedUrl), false)
-                .c(300)
-                .b(400)
-            downloadTask.a(object : j_2() {
-                override fun error(task: a_2?, e: Throwable?) {
+            val request = FileDownloader.getImpl().create(decodedUrl)
+            val downloadTask = request.setPath(StoragePaths.downloadDir().absolutePath + "/" + resolveFileName(decodedUrl), false)
+                .setCallbackProgressTimes(300)
+                .setMinIntervalUpdateSpeed(400)
+            downloadTask.setListener(object : FileDownloadSampleListener() {
+                override fun error(task: BaseDownloadTask?, e: Throwable?) {
                     e?.message
                     // The callback is not a coroutine, so each emit is launched in viewModelScope.
                     viewModelScope.launch {
-                        mutableStateFlow.emit(ViewState.DownloadFailed)
+                        mutableStateFlow.emit(ReportState.Error)
                     }
                 }
 
-                override fun completed(task: a_2?) {
+                override fun completed(task: BaseDownloadTask?) {
                     viewModelScope.launch {
-                        mutableStateFlow.emit(ViewState.FileReady(task!!.d()))
+                        mutableStateFlow.emit(ReportState.FileReady(task!!.targetFilePath))
                     }
                 }
             })
@@ -100,7 +100,7 @@ class BiDataViewModel(val apiServices: OfficeApi) :
                         if (reportViewUrl != null && reportViewUrl.success) {
                             downloadFile(reportViewUrl.data)
                         } else {
-                            mutableStateFlow.emit(ViewState.DownloadFailed)
+                            mutableStateFlow.emit(ReportState.Error)
                         }
                     }
                 }
@@ -115,9 +115,9 @@ class BiDataViewModel(val apiServices: OfficeApi) :
                     val res = apiServices.listReportsAndForms(ReportsAndFormsPageParams(groupId))
                     withContext(Dispatchers.Main) {
                         if (res != null && res.success) {
-                            mutableStateFlow.emit(ViewState.ReportsLoaded(res.data!!))
+                            mutableStateFlow.emit(ReportState.PageLoaded(res.data!!))
                         } else {
-                            mutableStateFlow.emit(ViewState.ReportsFailed)
+                            mutableStateFlow.emit(ReportState.Empty)
                         }
                     }
                 }
