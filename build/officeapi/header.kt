@@ -71,6 +71,17 @@ import com.privira.ruiyun.mvi.attendance.model.UpdateVersionDetail
 import com.privira.ruiyun.mvi.attendance.model.Vacation
 import com.privira.ruiyun.mvi.attendance.model.VacationDataList
 import com.privira.ruiyun.mvi.attendance.model.WorkTable
+import com.privira.ruiyun.mvi.attendance.model.OTProcess
+import com.privira.ruiyun.mvi.attendance.model.OTBatchProcess
+import com.privira.ruiyun.mvi.attendance.model.OTFormBean
+import com.privira.ruiyun.mvi.attendance.model.ReplaceCardProcess
+import com.privira.ruiyun.mvi.attendance.model.TakeTaxiProcess
+import com.privira.ruiyun.mvi.attendance.model.TravelAdjDetail
+import com.privira.ruiyun.mvi.attendance.model.TravelDetail
+import com.privira.ruiyun.mvi.attendance.model.TripFeedbackProcess
+import com.privira.ruiyun.mvi.attendance.model.VacationProcess
+import com.privira.ruiyun.mvi.attendance.model.VocationCancelDetail
+import com.privira.ruiyun.mvi.attendance.model.WorkOutBase
 import com.privira.ruiyun.mvi.attendance.request.AddSignature
 import com.privira.ruiyun.mvi.attendance.request.ApplyDataParam
 import com.privira.ruiyun.mvi.attendance.request.ApprovalProcessParams

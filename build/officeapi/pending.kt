@@ -463,9 +463,9 @@
     @Headers("Content-Type: application/json", "System-Id: 1")
     @GET("/office/v1/attendance/getBatchOtDetail")
     suspend fun getBatchOtDetail(
-        @Query("p0") p0: String,
+        @Query("id") id: String?,
         @Header("Authorization") token: String = getToken()
-    ): BaseResult<BaseProcess>
+    ): BaseResult<OTBatchProcess>
 
     /** callers: MainViewModel.kt:199 — the user's IM push setting (type 1, 2 or 3) */
     @Headers("Content-Type: application/json", "System-Id: 1")
@@ -671,9 +671,9 @@
     @Headers("Content-Type: application/json", "System-Id: 1")
     @GET("/office/v1/attendance/getOtDetail")
     suspend fun getOtDetail(
-        @Query("p0") p0: String,
+        @Query("id") id: String?,
         @Header("Authorization") token: String = getToken()
-    ): BaseResult<BaseProcess>
+    ): BaseResult<OTProcess>
 
     /** callers: OTViewModel.kt:134 */
     @Headers("Content-Type: application/json", "System-Id: 1")
@@ -702,9 +702,9 @@
     @Headers("Content-Type: application/json", "System-Id: 1")
     @GET("/office/v1/guideapp/getOutDetail")
     suspend fun getOutDetail(
-        @Query("p0") p0: String,
+        @Query("id") id: String?,
         @Header("Authorization") token: String = getToken()
-    ): BaseResult<BaseProcess>
+    ): BaseResult<WorkOutBase>
 
     /** callers: ReplaceCardViewModel.kt:27 (the compensate-clock form's approval flow, asked without an id) */
     @Headers("Content-Type: application/json", "System-Id: 1")
@@ -741,9 +741,9 @@
     @Headers("Content-Type: application/json", "System-Id: 1")
     @GET("/office/v1/attendance/getReplaceCardProcessDetail")
     suspend fun getReplaceCardProcessDetail(
-        @Query("p0") p0: String,
+        @Query("id") id: String?,
         @Header("Authorization") token: String = getToken()
-    ): BaseResult<BaseProcess>
+    ): BaseResult<ReplaceCardProcess>
 
     /** callers: BiDataViewModel.kt:97 */
     @Headers("Content-Type: application/json", "System-Id: 1")
@@ -771,9 +771,9 @@
     @Headers("Content-Type: application/json", "System-Id: 1")
     @GET("/office/v1/attendance/getTaxiDetail")
     suspend fun getTaxiDetail(
-        @Query("p0") p0: String,
+        @Query("id") id: String?,
         @Header("Authorization") token: String = getToken()
-    ): BaseResult<BaseProcess>
+    ): BaseResult<TakeTaxiProcess>
 
     /** callers: AttendanceRecordViewModel.kt:197 */
     @Headers("Content-Type: application/json", "System-Id: 1")
@@ -811,9 +811,9 @@
     @Headers("Content-Type: application/json", "System-Id: 1")
     @GET("/office/v1/attendance/getTravelAdjustDetail")
     suspend fun getTravelAdjustDetail(
-        @Query("p0") p0: String,
+        @Query("id") id: String?,
         @Header("Authorization") token: String = getToken()
-    ): BaseResult<BaseProcess>
+    ): BaseResult<TravelAdjDetail>
 
     /** callers: StrokeAdjViewModel.kt:216 */
     @Headers("Content-Type: application/json", "System-Id: 1")
@@ -834,17 +834,17 @@
     @Headers("Content-Type: application/json", "System-Id: 1")
     @GET("/office/v1/attendance/getTravelDetail")
     suspend fun getTravelDetail(
-        @Query("p0") p0: String,
+        @Query("id") id: String?,
         @Header("Authorization") token: String = getToken()
-    ): BaseResult<BaseProcess>
+    ): BaseResult<TravelDetail>
 
     /** callers: BaseProcessViewModel.kt:48 */
     @Headers("Content-Type: application/json", "System-Id: 1")
     @GET("/office/v1/attendance/getTripFeedbackDetail")
     suspend fun getTripFeedbackDetail(
-        @Query("p0") p0: String,
+        @Query("id") id: String?,
         @Header("Authorization") token: String = getToken()
-    ): BaseResult<BaseProcess>
+    ): BaseResult<TripFeedbackProcess>
 
     /** callers: ViewActionCollector.kt:29 */
     @Headers("Content-Type: application/json", "System-Id: 1")
@@ -872,13 +872,13 @@
         @Header("Authorization") token: String = getToken()
     ): BaseResult<List<Vacation>>
 
-    /** callers: BaseProcessViewModel.kt:46, MyCreditViewModel.kt:62 */
+    /** callers: BaseProcessViewModel.kt:46 */
     @Headers("Content-Type: application/json", "System-Id: 1")
     @GET("/office/v1/attendance/getVacationProcess")
     suspend fun getVacationProcess(
-        @Query("p0") p0: String,
+        @Query("id") id: String?,
         @Header("Authorization") token: String = getToken()
-    ): BaseResult<String>
+    ): BaseResult<VacationProcess>
 
     /** callers: AskLeaveViewModel.kt:96 */
     @Headers("Content-Type: application/json", "System-Id: 1")
@@ -900,9 +900,9 @@
     @Headers("Content-Type: application/json", "System-Id: 1")
     @GET("/office/v1/attendance/getVocationCancelDetail")
     suspend fun getVocationCancelDetail(
-        @Query("p0") p0: String,
+        @Query("id") id: String?,
         @Header("Authorization") token: String = getToken()
-    ): BaseResult<BaseProcess>
+    ): BaseResult<VocationCancelDetail>
 
     /** callers: AnalyzeCodeViewModel.kt:23 */
     @Headers("Content-Type: application/json", "System-Id: 1")
@@ -1048,7 +1048,7 @@
     suspend fun listBatchOtPage(
         @Body params: OTViewPageParams,
         @Header("Authorization") token: String = getToken()
-    ): BaseResult<Any>
+    ): BaseResult<BaseListEntity<OTFormBean>>
 
     /** callers: RecordSearchViewModel.kt:87, ApplyForDataViewModel.kt:194 */
     @Headers("Content-Type: application/json", "System-Id: 1")

@@ -7,9 +7,9 @@ import com.privira.ruiyun.mvi.main.model.GetLoginUserInfoResultParams;
 
 public final class UserInfoMapperKt {
     public static final AuditUser toAuditUser(GroupMemberInfo groupMemberInfo) {
-        // 31 and 255 are Kotlin default masks, so every constructor parameter takes its default.
-        AuditUser auditUser = new AuditUser(null, null, null, null, false, 31, null);
-        UserInfo userInfo = new UserInfo(null, null, null, null, null, null, null, null, 255, null);
+        // Every constructor parameter takes its default.
+        AuditUser auditUser = new AuditUser();
+        UserInfo userInfo = new UserInfo();
         userInfo.setStaffName(groupMemberInfo.getDisplayName());
         userInfo.setStaffId(groupMemberInfo.getAccount());
         // postName goes one way only; toGroupMemberInfo does not copy it back.
@@ -24,7 +24,7 @@ public final class UserInfoMapperKt {
         // A missing UserInfo is created on the passed AuditUser, so this call changes its
         // argument.
         if (auditUser.getUserInfo()==null){
-            auditUser.setUserInfo(new UserInfo(null, null, null, null, null, null, null, null, 255, null));
+            auditUser.setUserInfo(new UserInfo());
 
         }
         UserInfo userInfo =auditUser.getUserInfo() ;

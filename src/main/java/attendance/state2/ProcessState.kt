@@ -11,15 +11,15 @@ open class ProcessState {
     object Initial : ProcessState()
 
     /**
-     * Only loadlist carries totalCount. loadlistMore has just the extra items.
+     * Only LoadList carries totalCount. LoadListMore has just the extra items.
      */
-    data class loadlist(
+    data class LoadList(
         val totalCount: Int,
         val list: List<OTFormBean>,
         val finish: Boolean,
     ) : ProcessState()
 
-    data class loadlistMore(
+    data class LoadListMore(
         val list: List<OTFormBean>,
         val finish: Boolean,
     ) : ProcessState()
@@ -27,35 +27,35 @@ open class ProcessState {
     /**
      * The type parameter lets one state carry any BaseProcess subtype.
      */
-    data class loadDetail<T : BaseProcess>(
+    data class LoadDetail<T : BaseProcess>(
         val detail: T
     ) : ProcessState()
 
-    data class error(
+    data class Error(
         val msg: String
     ) : ProcessState()
 
-    data class revokeProcessSuccess(
+    data class RevokeSuccess(
         val id: String?
     ) : ProcessState()
 
     /**
      * backToRefresh is false unless the sender sets it.
      */
-    data class revokeProcessFail(
+    data class RevokeFail(
         val msg: String?,
         val backToRefresh: Boolean = false
     ) : ProcessState()
 
-    data class addSignSuccess(
+    data class AddSignSuccess(
         val id: String?
     ) : ProcessState()
 
-    data class tranSignSuccess(
+    data class TranSignSuccess(
         val id: String?
     ) : ProcessState()
 
-    data class optFlowFail(
+    data class OptFlowFail(
         val msg: String?,
         val backToRefresh: Boolean = false
     ) : ProcessState()

@@ -50,7 +50,6 @@ import com.privira.ruiyun.mvi.attendance.model.AttendanceRule
 import com.privira.ruiyun.mvi.attendance.model.AttendanceStatistics
 import com.privira.ruiyun.mvi.attendance.model.AutoClockSetting
 import com.privira.ruiyun.mvi.attendance.model.BannerApp
-import com.privira.ruiyun.mvi.attendance.model.BaseProcess
 import com.privira.ruiyun.mvi.attendance.model.BodyDTO
 import com.privira.ruiyun.mvi.attendance.model.CancelDetailData
 import com.privira.ruiyun.mvi.attendance.model.ClockInfo
@@ -70,6 +69,17 @@ import com.privira.ruiyun.mvi.attendance.model.UpdateVersionDetail
 import com.privira.ruiyun.mvi.attendance.model.Vacation
 import com.privira.ruiyun.mvi.attendance.model.VacationDataList
 import com.privira.ruiyun.mvi.attendance.model.WorkTable
+import com.privira.ruiyun.mvi.attendance.model.OTProcess
+import com.privira.ruiyun.mvi.attendance.model.OTBatchProcess
+import com.privira.ruiyun.mvi.attendance.model.OTFormBean
+import com.privira.ruiyun.mvi.attendance.model.ReplaceCardProcess
+import com.privira.ruiyun.mvi.attendance.model.TakeTaxiProcess
+import com.privira.ruiyun.mvi.attendance.model.TravelAdjDetail
+import com.privira.ruiyun.mvi.attendance.model.TravelDetail
+import com.privira.ruiyun.mvi.attendance.model.TripFeedbackProcess
+import com.privira.ruiyun.mvi.attendance.model.VacationProcess
+import com.privira.ruiyun.mvi.attendance.model.VocationCancelDetail
+import com.privira.ruiyun.mvi.attendance.model.WorkOutBase
 import com.privira.ruiyun.mvi.attendance.request.AddSignature
 import com.privira.ruiyun.mvi.attendance.request.ApplyDataParam
 import com.privira.ruiyun.mvi.attendance.request.ApprovalProcessParams
@@ -867,9 +877,9 @@ interface OfficeApi {
     @Headers("Content-Type: application/json", "System-Id: 1")
     @GET("/office/v1/attendance/getBatchOtDetail")
     suspend fun getBatchOtDetail(
-        @Query("p0") p0: String,
+        @Query("id") id: String?,
         @Header("Authorization") token: String = getToken()
-    ): BaseResult<BaseProcess>
+    ): BaseResult<OTBatchProcess>
 
     /** callers: MainViewModel.kt:199 — the user's IM push setting (type 1, 2 or 3) */
     @Headers("Content-Type: application/json", "System-Id: 1")
@@ -1076,9 +1086,9 @@ interface OfficeApi {
     @Headers("Content-Type: application/json", "System-Id: 1")
     @GET("/office/v1/attendance/getOtDetail")
     suspend fun getOtDetail(
-        @Query("p0") p0: String,
+        @Query("id") id: String?,
         @Header("Authorization") token: String = getToken()
-    ): BaseResult<BaseProcess>
+    ): BaseResult<OTProcess>
 
     /** callers: OTViewModel.kt:134 */
     @Headers("Content-Type: application/json", "System-Id: 1")
@@ -1107,9 +1117,9 @@ interface OfficeApi {
     @Headers("Content-Type: application/json", "System-Id: 1")
     @GET("/office/v1/guideapp/getOutDetail")
     suspend fun getOutDetail(
-        @Query("p0") p0: String,
+        @Query("id") id: String?,
         @Header("Authorization") token: String = getToken()
-    ): BaseResult<BaseProcess>
+    ): BaseResult<WorkOutBase>
 
     /** callers: ReplaceCardViewModel.kt:27 (the compensate-clock form's approval flow, asked without an id) */
     @Headers("Content-Type: application/json", "System-Id: 1")
@@ -1146,9 +1156,9 @@ interface OfficeApi {
     @Headers("Content-Type: application/json", "System-Id: 1")
     @GET("/office/v1/attendance/getReplaceCardProcessDetail")
     suspend fun getReplaceCardProcessDetail(
-        @Query("p0") p0: String,
+        @Query("id") id: String?,
         @Header("Authorization") token: String = getToken()
-    ): BaseResult<BaseProcess>
+    ): BaseResult<ReplaceCardProcess>
 
     /** callers: BiDataViewModel.kt:97 */
     @Headers("Content-Type: application/json", "System-Id: 1")
@@ -1169,9 +1179,9 @@ interface OfficeApi {
     @Headers("Content-Type: application/json", "System-Id: 1")
     @GET("/office/v1/attendance/getTaxiDetail")
     suspend fun getTaxiDetail(
-        @Query("p0") p0: String,
+        @Query("id") id: String?,
         @Header("Authorization") token: String = getToken()
-    ): BaseResult<BaseProcess>
+    ): BaseResult<TakeTaxiProcess>
 
     /** callers: AttendanceRecordViewModel.kt:197 */
     @Headers("Content-Type: application/json", "System-Id: 1")
@@ -1209,9 +1219,9 @@ interface OfficeApi {
     @Headers("Content-Type: application/json", "System-Id: 1")
     @GET("/office/v1/attendance/getTravelAdjustDetail")
     suspend fun getTravelAdjustDetail(
-        @Query("p0") p0: String,
+        @Query("id") id: String?,
         @Header("Authorization") token: String = getToken()
-    ): BaseResult<BaseProcess>
+    ): BaseResult<TravelAdjDetail>
 
     /** callers: StrokeAdjViewModel.kt:216 */
     @Headers("Content-Type: application/json", "System-Id: 1")
@@ -1224,17 +1234,17 @@ interface OfficeApi {
     @Headers("Content-Type: application/json", "System-Id: 1")
     @GET("/office/v1/attendance/getTravelDetail")
     suspend fun getTravelDetail(
-        @Query("p0") p0: String,
+        @Query("id") id: String?,
         @Header("Authorization") token: String = getToken()
-    ): BaseResult<BaseProcess>
+    ): BaseResult<TravelDetail>
 
     /** callers: BaseProcessViewModel.kt:48 */
     @Headers("Content-Type: application/json", "System-Id: 1")
     @GET("/office/v1/attendance/getTripFeedbackDetail")
     suspend fun getTripFeedbackDetail(
-        @Query("p0") p0: String,
+        @Query("id") id: String?,
         @Header("Authorization") token: String = getToken()
-    ): BaseResult<BaseProcess>
+    ): BaseResult<TripFeedbackProcess>
 
     /** callers: ViewActionCollector.kt:29 */
     @Headers("Content-Type: application/json", "System-Id: 1")
@@ -1262,13 +1272,13 @@ interface OfficeApi {
         @Header("Authorization") token: String = getToken()
     ): BaseResult<List<Vacation>>
 
-    /** callers: BaseProcessViewModel.kt:46, MyCreditViewModel.kt:62 */
+    /** callers: BaseProcessViewModel.kt:46 */
     @Headers("Content-Type: application/json", "System-Id: 1")
     @GET("/office/v1/attendance/getVacationProcess")
     suspend fun getVacationProcess(
-        @Query("p0") p0: String,
+        @Query("id") id: String?,
         @Header("Authorization") token: String = getToken()
-    ): BaseResult<String>
+    ): BaseResult<VacationProcess>
 
     /** callers: AskLeaveViewModel.kt:96 */
     @Headers("Content-Type: application/json", "System-Id: 1")
@@ -1290,9 +1300,9 @@ interface OfficeApi {
     @Headers("Content-Type: application/json", "System-Id: 1")
     @GET("/office/v1/attendance/getVocationCancelDetail")
     suspend fun getVocationCancelDetail(
-        @Query("p0") p0: String,
+        @Query("id") id: String?,
         @Header("Authorization") token: String = getToken()
-    ): BaseResult<BaseProcess>
+    ): BaseResult<VocationCancelDetail>
 
     /** callers: AnalyzeCodeViewModel.kt:23 */
     @Headers("Content-Type: application/json", "System-Id: 1")
@@ -1439,7 +1449,7 @@ interface OfficeApi {
     suspend fun listBatchOtPage(
         @Body params: OTViewPageParams,
         @Header("Authorization") token: String = getToken()
-    ): BaseResult<Any>
+    ): BaseResult<BaseListEntity<OTFormBean>>
 
     /** callers: RecordSearchViewModel.kt:87, ApplyForDataViewModel.kt:194 */
     @Headers("Content-Type: application/json", "System-Id: 1")

@@ -85,12 +85,12 @@ abstract class AbstractApprovalActivity<T : BaseProcess> :
         // Fills id and forceApproval from the intent extras. Anything reading them must run after
         // this.
         ARouter.getInstance().inject(this)
-        mBinding.B.setListener(object : TitleBarListener {
+        mBinding.titleBar.setListener(object : TitleBarListener {
             override fun onLeftClick(titleBar: TitleBar) {
                 finish()
             }
         })
-        mBinding.u.visibility = View.GONE
+        mBinding.optLayout.visibility = View.GONE
         // Result launchers must be registered before the activity reaches STARTED, otherwise
         // registration throws. That is why this is done in initView rather than on click.
         moreOptResult =
@@ -136,41 +136,41 @@ abstract class AbstractApprovalActivity<T : BaseProcess> :
     abstract fun getApprovalDesc(detail: T): String
 
     open fun detailLoad(detail: T) {
-        Glide.with(mBinding.C.b)
+        Glide.with(mBinding.userInfo.avatar)
             .load(detail?.processDetail?.processDetails?.startUserInfo?.headImgUrl ?: "")
             .transform(
                 CenterCrop(),
                 RoundedCorners(ScreenUtils.dpToPx(AppManager.getContext(), 6f))
             )
             .placeholder(R.drawable.app_icon_apply_avatar_default)
-            .into(mBinding.C.b)
+            .into(mBinding.userInfo.avatar)
         // Without a title, it is built from name, type and suffix, e.g. staffName "X" and desc
         // "请假" give "X的请假申请".
-        mBinding.C.f.text = detail.processTitle ?: (detail.staffName + "的" + getApprovalDesc(detail) + "申请")
-        mBinding.C.d.text = detail.departmentName
-        mBinding.C.e.text = detail.staffId
-        mBinding.l.text = detail.submitTime
-        mBinding.r.text = detail.departmentName
+        mBinding.userInfo.name.text = detail.processTitle ?: (detail.staffName + "的" + getApprovalDesc(detail) + "申请")
+        mBinding.userInfo.group.text = detail.departmentName
+        mBinding.userInfo.groupNum.text = detail.staffId
+        mBinding.commitDateValue.text = detail.submitTime
+        mBinding.groupValue.text = detail.departmentName
         // forceApproval of true or null makes isSelf false, even for the user's own record.
         isSelf = forceApproval == false && detail.staffId == UserSession.getLoginUserInfo()?.code
-        mBinding.C.d.setOnClickListener { showHintBubbleDialog(mBinding.C.d, detail.departmentName) }
-        mBinding.C.e.setOnClickListener { showHintBubbleDialog(mBinding.C.e, detail.staffId) }
+        mBinding.userInfo.group.setOnClickListener { showHintBubbleDialog(mBinding.userInfo.group, detail.departmentName) }
+        mBinding.userInfo.groupNum.setOnClickListener { showHintBubbleDialog(mBinding.userInfo.groupNum, detail.staffId) }
         // Must follow the isSelf assignment, because updateStatus picks its views by isSelf.
         updateStatus(detail)
-        mBinding.A.visibility = View.GONE
+        mBinding.selfOptLayout.visibility = View.GONE
         // Revoke is offered only to the sponsor, and only when the process allows it.
         if (isSelf && detail.processDetail?.isSponsorCanRevoke == true) {
-            mBinding.A.visibility = View.VISIBLE
-            mBinding.g.setOnClickListener {
+            mBinding.selfOptLayout.visibility = View.VISIBLE
+            mBinding.approveRevoke.setOnClickListener {
                 //撤销
                 val processInstanceId = detail.processInstanceId
                 loading()
                 viewModel.dispatch(AttendanceAction.RevokeProcess(processInstanceId))
             }
         } else {
-            mBinding.z.setPadding(
-                mBinding.z.paddingLeft, mBinding.z.paddingTop,
-                mBinding.z.paddingRight, ViewVisibility.dpToPx(0)
+            mBinding.scrollView.setPadding(
+                mBinding.scrollView.paddingLeft, mBinding.scrollView.paddingTop,
+                mBinding.scrollView.paddingRight, ViewVisibility.dpToPx(0f)
             )
         }
         // Read when the options popup is clicked, not when it is built, so the latest detail
@@ -186,7 +186,7 @@ abstract class AbstractApprovalActivity<T : BaseProcess> :
         // Runs after bindReviewProcess, which may have made u visible. Passed (1) and rejected (2)
         // records hide it again.
         if (detail.processDetail?.auditResult == 1 || detail.processDetail?.auditResult == 2) {
-            mBinding.u.visibility = View.GONE
+            mBinding.optLayout.visibility = View.GONE
         }
     }
 
@@ -201,29 +201,29 @@ abstract class AbstractApprovalActivity<T : BaseProcess> :
         if (isNewProcess()) {
             bindNewReviewProcess(processDetail)
         } else {
-            (supportFragmentManager.findFragmentById(R.id.review_process_fragment) as? ReviewProcessFragment)?.bindProcessDetail(
+            (supportFragmentManager.findFragmentById(R.id.review_process_fragment) as? ReviewProcessFragment)?.bindDetail(
                 processDetail
             )
         }
         // The buttons depend on a taskId. f opens the review input as a rejection, and h opens it
         // without that flag.
         if (!processDetail.taskId.isNullOrEmpty()) {
-            mBinding.u.visibility = View.VISIBLE
-            mBinding.f.setOnClickListener {
+            mBinding.optLayout.visibility = View.VISIBLE
+            mBinding.approveReject.setOnClickListener {
                 ARouter.getInstance()
                     .build("/App/review_input")
                     .withString("id", processDetail.taskId)
                     .withBoolean("isReject", true)
                     .navigation(it.context)
             }
-            mBinding.h.setOnClickListener {
+            mBinding.approved.setOnClickListener {
                 ARouter.getInstance()
                     .build("/App/review_input")
                     .withString("id", processDetail.taskId)
                     .navigation(it.context)
             }
         } else {
-            mBinding.u.visibility = View.GONE
+            mBinding.optLayout.visibility = View.GONE
         }
     }
 
@@ -234,14 +234,14 @@ abstract class AbstractApprovalActivity<T : BaseProcess> :
     fun bindNewReviewProcess(processDetail: ProcessDetail) {
         // The fragment is replaced on every bind. commitAllowingStateLoss lets this run after
         // state is saved, at the cost of losing the transaction on restore.
-        mBinding.o.removeAllViews()
+        mBinding.fragmentContainer.removeAllViews()
         val fragment = NewReviewProcessFragment.newInstance(processDetail.processDetails)
         supportFragmentManager.beginTransaction()
-            .replace(mBinding.o.id, fragment).commitAllowingStateLoss()
+            .replace(mBinding.fragmentContainer.id, fragment).commitAllowingStateLoss()
 
         if (processDetail.processDetails?.isCurrentUserApproval == true) {
-            mBinding.s.visibility = View.VISIBLE
-            mBinding.s.setOnClickListener {
+            mBinding.moreOpt.visibility = View.VISIBLE
+            mBinding.moreOpt.setOnClickListener {
                 // The list is rebuilt on each tap. onItemSelect matches these exact labels, so
                 // they must stay in sync.
                 val titles: MutableList<String> = ArrayList()
@@ -282,7 +282,7 @@ abstract class AbstractApprovalActivity<T : BaseProcess> :
                     .show()
             }
         } else {
-            mBinding.s.visibility = View.GONE
+            mBinding.moreOpt.visibility = View.GONE
         }
     }
 
@@ -291,7 +291,7 @@ abstract class AbstractApprovalActivity<T : BaseProcess> :
         // happens if the launcher is null.
         val intent = Intent(context, RuiYunStartGroupChatActivity::class.java)
         intent.putExtra(
-            RuiYunStartGroupChatActivity.keys.modeKey(),
+            RuiYunStartGroupChatActivity.modeKey,
             2
         )
         intent.putExtra("group_member_num_limit", 1)
@@ -333,21 +333,21 @@ abstract class AbstractApprovalActivity<T : BaseProcess> :
             }
         }
         if (isSelf) {
-            mBinding.e.root.visibility = View.VISIBLE
-            mBinding.D.visibility = View.GONE
+            mBinding.approveLayout.root.visibility = View.VISIBLE
+            mBinding.wrapLayout.visibility = View.GONE
             // With icon 0, the icon view's visibility is left unchanged.
             if (statusIcon != 0) {
-                mBinding.e.e.visibility = View.VISIBLE
-                mBinding.e.e.setImageResource(statusIcon)
+                mBinding.approveLayout.approveImg.visibility = View.VISIBLE
+                mBinding.approveLayout.approveImg.setImageResource(statusIcon)
             }
-            mBinding.e.d.text = status
-            mBinding.e.c.text = statusDesc
+            mBinding.approveLayout.approvalTitle.text = status
+            mBinding.approveLayout.approvalSubtitle.text = statusDesc
         } else {
-            mBinding.e.root.visibility = View.GONE
-            mBinding.D.visibility = View.VISIBLE
+            mBinding.approveLayout.root.visibility = View.GONE
+            mBinding.wrapLayout.visibility = View.VISIBLE
             if (statusIcon != 0) {
-                mBinding.d.visibility = View.VISIBLE
-                mBinding.d.setImageResource(statusIcon)
+                mBinding.approveImg.visibility = View.VISIBLE
+                mBinding.approveImg.setImageResource(statusIcon)
             }
         }
     }
@@ -366,8 +366,8 @@ abstract class AbstractApprovalActivity<T : BaseProcess> :
                     it.view?.visibility = View.GONE
                 } else {
                     it.view?.visibility = View.VISIBLE
-                    it.setPreviewMode(true)
-                    it.setAttachments(attachmentList)
+                    it.editable = true
+                    it.attachments = attachmentList
                 }
             }
         }

@@ -19,7 +19,7 @@ class ApprovalStateCollector<T : BaseProcess>(private val activity: AbstractAppr
 
     private fun handleState(viewState: ProcessState) {
         when (viewState) {
-            is ProcessState.LoadDetail -> {
+            is ProcessState.LoadDetail<*> -> {
                 activity.dismissLoadding()
                 // Unchecked cast: the emitted detail must be the activity's T.
                 activity.detailLoad(viewState.detail as T)

@@ -20,7 +20,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Single OT request screen. Beneath the shared approval header, up to four blocks are appended to
- * contentContainer: the OT day, an optional next day, an optional tip and the planned output.
+ * reasonView: the OT day, an optional next day, an optional tip and the planned output.
  */
 @Route(path = "/App/ot_approval")
 public final class OTApprovalActivity extends AbstractApprovalActivity<OTProcess> {
@@ -32,32 +32,32 @@ public final class OTApprovalActivity extends AbstractApprovalActivity<OTProcess
     /**
      * Null input leaves the screen unchanged. Each block is inflated at most once and kept in its
      * field, so a repeat call after a ProcessUpdateMessage reload refills the same views instead
-     * of appending duplicates to contentContainer.
+     * of appending duplicates to reasonView.
      */
     public final void renderOtProcess(OTProcess otProcess) {
         if (otProcess == null) {
             return;
         }
-        ((ActivityAttendanceApprovalBinding) getMBinding()).applyTime.setText(otProcess.getApplyTime());
-        ((ActivityAttendanceApprovalBinding) getMBinding()).formNo.setText(otProcess.getProcessNo());
+        ((ActivityAttendanceApprovalBinding) getMBinding()).commitDateValue.setText(otProcess.getApplyTime());
+        ((ActivityAttendanceApprovalBinding) getMBinding()).approvalIdValue.setText(otProcess.getProcessNo());
         // The inflation order here fixes the on-screen order: own day, next day, tip, planned
         // output. Moving these steps reorders the page.
         if (selfItemBinding == null) {
-            selfItemBinding = ViewOtReviewItemStyle1Binding.inflate(getLayoutInflater(), ((ActivityAttendanceApprovalBinding) getMBinding()).contentContainer, true);
+            selfItemBinding = ViewOtReviewItemStyle1Binding.inflate(getLayoutInflater(), ((ActivityAttendanceApprovalBinding) getMBinding()).reasonView, true);
         }
         Integer crossDayOt = otProcess.getCrossDayOt();
         // The next-day block is added only when crossDayOt is exactly 1; null or any other value
         // skips it. Once inflated it is never removed, so a later reload keeps showing it.
         if (crossDayOt != null && crossDayOt.intValue() == 1 && nextDayItemBinding == null) {
-            nextDayItemBinding = ViewOtReviewItemStyle1Binding.inflate(getLayoutInflater(), ((ActivityAttendanceApprovalBinding) getMBinding()).contentContainer, true);
+            nextDayItemBinding = ViewOtReviewItemStyle1Binding.inflate(getLayoutInflater(), ((ActivityAttendanceApprovalBinding) getMBinding()).reasonView, true);
         }
         CharSequence overtimeTips = otProcess.getOvertimeTips();
         // Null and an empty string both count as no tip, so no tip block is inflated.
         if (!(overtimeTips == null || overtimeTips.length() == 0) && tipBinding == null) {
-            tipBinding = ViewOtReviewTipBinding.inflate(getLayoutInflater(), ((ActivityAttendanceApprovalBinding) getMBinding()).contentContainer, true);
+            tipBinding = ViewOtReviewTipBinding.inflate(getLayoutInflater(), ((ActivityAttendanceApprovalBinding) getMBinding()).reasonView, true);
         }
         if (produceBinding == null) {
-            produceBinding = ViewOverTimeProduceBinding.inflate(getLayoutInflater(), ((ActivityAttendanceApprovalBinding) getMBinding()).contentContainer, true);
+            produceBinding = ViewOverTimeProduceBinding.inflate(getLayoutInflater(), ((ActivityAttendanceApprovalBinding) getMBinding()).reasonView, true);
         }
         ViewOtReviewItemStyle1Binding viewOtReviewItemStyle1Binding = selfItemBinding;
         if (viewOtReviewItemStyle1Binding != null) {
@@ -177,7 +177,7 @@ public final class OTApprovalActivity extends AbstractApprovalActivity<OTProcess
         // destroyed activity would keep receiving ProcessUpdateMessage.
         EventBus.getDefault().register(this);
         ((ActivityAttendanceApprovalBinding) getMBinding()).titleBar.setTitle("OT申请审批");
-        ((ActivityAttendanceApprovalBinding) getMBinding()).optionalSection.setVisibility(8);
+        ((ActivityAttendanceApprovalBinding) getMBinding()).feedbackView.setVisibility(8);
     }
 
     @Override

@@ -71,10 +71,10 @@ public final class OTBatchApprovalActivity extends AbstractApprovalActivity<OTBa
         if (oTBatchProcess == null) {
             return;
         }
-        ((ActivityAttendanceApprovalBinding) getMBinding()).applyTime.setText(oTBatchProcess.getApplyTime());
-        ((ActivityAttendanceApprovalBinding) getMBinding()).formNo.setText(oTBatchProcess.getProcessNo());
+        ((ActivityAttendanceApprovalBinding) getMBinding()).commitDateValue.setText(oTBatchProcess.getApplyTime());
+        ((ActivityAttendanceApprovalBinding) getMBinding()).approvalIdValue.setText(oTBatchProcess.getProcessNo());
         if (this.batchBinding == null) {
-            this.batchBinding = ViewAskleverReviewBatchStyleBinding.inflate(getLayoutInflater(), ((ActivityAttendanceApprovalBinding) getMBinding()).contentContainer, true);
+            this.batchBinding = ViewAskleverReviewBatchStyleBinding.inflate(getLayoutInflater(), ((ActivityAttendanceApprovalBinding) getMBinding()).reasonView, true);
         }
         ViewAskleverReviewBatchStyleBinding viewAskleverReviewBatchStyleBinding = this.batchBinding;
         if (viewAskleverReviewBatchStyleBinding != null) {
@@ -128,13 +128,13 @@ public final class OTBatchApprovalActivity extends AbstractApprovalActivity<OTBa
         Intrinsics.checkNotNullParameter(oTBatchProcess, "detail");
         super.detailLoad(oTBatchProcess);
         ((ActivityAttendanceApprovalBinding) getMBinding()).userInfo.group.setMaxEms(16);
-        ((ActivityAttendanceApprovalBinding) getMBinding()).departmentPersonLabel.setVisibility(0);
-        ((ActivityAttendanceApprovalBinding) getMBinding()).departmentPerson.setVisibility(0);
+        ((ActivityAttendanceApprovalBinding) getMBinding()).groupHead.setVisibility(0);
+        ((ActivityAttendanceApprovalBinding) getMBinding()).groupHeadValue.setVisibility(0);
         ((ActivityAttendanceApprovalBinding) getMBinding()).userInfo.userFieldValue.setVisibility(0);
-        ((ActivityAttendanceApprovalBinding) getMBinding()).departmentPerson.setText(oTBatchProcess.getDepartmentPerson());
-        ((ActivityAttendanceApprovalBinding) getMBinding()).userInfo.applyTitle.setText(oTBatchProcess.getApplyPersonName() + "的" + getApprovalDesc(oTBatchProcess) + "申请");
+        ((ActivityAttendanceApprovalBinding) getMBinding()).groupHeadValue.setText(oTBatchProcess.getDepartmentPerson());
+        ((ActivityAttendanceApprovalBinding) getMBinding()).userInfo.name.setText(oTBatchProcess.getApplyPersonName() + "的" + getApprovalDesc(oTBatchProcess) + "申请");
         ((ActivityAttendanceApprovalBinding) getMBinding()).userInfo.group.setText(oTBatchProcess.getApplyPersonDepartmentName());
-        ((ActivityAttendanceApprovalBinding) getMBinding()).userInfo.userSubtitle.setText("");
+        ((ActivityAttendanceApprovalBinding) getMBinding()).userInfo.groupNum.setText("");
         ((ActivityAttendanceApprovalBinding) getMBinding()).userInfo.userFieldValue.setText(oTBatchProcess.getApplyPerson());
         // Rendered after the header fields are set. The click listeners below then bind to this
         // same process.
@@ -158,7 +158,7 @@ public final class OTBatchApprovalActivity extends AbstractApprovalActivity<OTBa
         if (processState instanceof ProcessState.LoadList) {
             ViewAskleverReviewBatchStyleBinding viewAskleverReviewBatchStyleBinding = this.batchBinding;
             if (viewAskleverReviewBatchStyleBinding != null) {
-                getAdapter().addItems(((ProcessState.LoadList) processState).getList());
+                getAdapter().addAll(((ProcessState.LoadList) processState).getList());
                 if (getAdapter().getItems().size() < this.visibleCount) {
                     viewAskleverReviewBatchStyleBinding.expandMoreLayout.setVisibility(0);
                     viewAskleverReviewBatchStyleBinding.expandMoreText.setText("展开更多(" + (this.visibleCount - getAdapter().getItems().size()) + ")");
@@ -169,7 +169,7 @@ public final class OTBatchApprovalActivity extends AbstractApprovalActivity<OTBa
         } else if (processState instanceof ProcessState.LoadListMore) {
             ViewAskleverReviewBatchStyleBinding viewAskleverReviewBatchStyleBinding2 = this.batchBinding;
             if (viewAskleverReviewBatchStyleBinding2 != null) {
-                getAdapter().addItems(((ProcessState.LoadListMore) processState).getList());
+                getAdapter().addAll(((ProcessState.LoadListMore) processState).getList());
                 if (getAdapter().getItems().size() < this.visibleCount) {
                     viewAskleverReviewBatchStyleBinding2.expandMoreLayout.setVisibility(0);
                     viewAskleverReviewBatchStyleBinding2.expandMoreText.setText("展开更多(" + (this.visibleCount - getAdapter().getItems().size()) + ")");
@@ -189,7 +189,7 @@ public final class OTBatchApprovalActivity extends AbstractApprovalActivity<OTBa
         // activity.
         EventBus.getDefault().register(this);
         ((ActivityAttendanceApprovalBinding) getMBinding()).titleBar.setTitle("批量OT申请审批");
-        ((ActivityAttendanceApprovalBinding) getMBinding()).departmentLabel.setText("加班部门");
+        ((ActivityAttendanceApprovalBinding) getMBinding()).belongGroup.setText("加班部门");
     }
 
     @Override

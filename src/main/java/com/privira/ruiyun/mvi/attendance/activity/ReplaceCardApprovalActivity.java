@@ -75,11 +75,11 @@ public final class ReplaceCardApprovalActivity extends AbstractApprovalActivity<
         if (isSelf()) {
             ((ActivityAttendanceApprovalBinding) getMBinding()).titleBar.setTitle("补卡申请详情");
         }
-        ((ActivityAttendanceApprovalBinding) getMBinding()).formNo.setText(replaceCardProcess.getApplyFormNo());
+        ((ActivityAttendanceApprovalBinding) getMBinding()).approvalIdValue.setText(replaceCardProcess.getApplyFormNo());
         // Inflated only once, so a reload after ProcessUpdateMessage refills the same view instead
         // of adding another one.
         if (this.replaceBinding == null) {
-            this.replaceBinding = ViewReplaceReviewItemBinding.inflate(getLayoutInflater(), ((ActivityAttendanceApprovalBinding) getMBinding()).contentContainer, true);
+            this.replaceBinding = ViewReplaceReviewItemBinding.inflate(getLayoutInflater(), ((ActivityAttendanceApprovalBinding) getMBinding()).reasonView, true);
         }
         ViewReplaceReviewItemBinding viewReplaceReviewItemBinding = this.replaceBinding;
         if (viewReplaceReviewItemBinding != null) {
@@ -96,8 +96,8 @@ public final class ReplaceCardApprovalActivity extends AbstractApprovalActivity<
         // activity.
         EventBus.getDefault().register(this);
         ((ActivityAttendanceApprovalBinding) getMBinding()).titleBar.setTitle("补卡审批流程");
-        ((ActivityAttendanceApprovalBinding) getMBinding()).rejectButton.setOnClickListener(view -> onRejectClick(this, view));
-        ((ActivityAttendanceApprovalBinding) getMBinding()).approveButton.setOnClickListener(view -> onApproveClick(this, view));
+        ((ActivityAttendanceApprovalBinding) getMBinding()).approveReject.setOnClickListener(view -> onRejectClick(this, view));
+        ((ActivityAttendanceApprovalBinding) getMBinding()).approved.setOnClickListener(view -> onApproveClick(this, view));
     }
 
     @Override

@@ -36,10 +36,10 @@ public final class TravelAdjApprovalActivity extends AbstractApprovalActivity<Tr
      * 8 is View.GONE. These rows take no space in this screen's layout.
      */
     public final void hideExtraViews() {
-        ((ActivityAttendanceApprovalBinding) getMBinding()).firstOptionalRow.setVisibility(8);
-        ((ActivityAttendanceApprovalBinding) getMBinding()).secondOptionalRow.setVisibility(8);
-        ((ActivityAttendanceApprovalBinding) getMBinding()).thirdOptionalRow.setVisibility(8);
-        ((ActivityAttendanceApprovalBinding) getMBinding()).fourthOptionalRow.setVisibility(8);
+        ((ActivityAttendanceApprovalBinding) getMBinding()).commitDate.setVisibility(8);
+        ((ActivityAttendanceApprovalBinding) getMBinding()).commitDateValue.setVisibility(8);
+        ((ActivityAttendanceApprovalBinding) getMBinding()).belongGroup.setVisibility(8);
+        ((ActivityAttendanceApprovalBinding) getMBinding()).groupValue.setVisibility(8);
     }
 
     @Override
@@ -56,7 +56,7 @@ public final class TravelAdjApprovalActivity extends AbstractApprovalActivity<Tr
 
         // A null adjustment leaves the process number text null.
         AdjustmentDTO adjustment = model.getAdjustment();
-        ((ActivityAttendanceApprovalBinding) getMBinding()).processNoValue.setText(adjustment != null ? adjustment.getProcessNo() : null);
+        ((ActivityAttendanceApprovalBinding) getMBinding()).approvalIdValue.setText(adjustment != null ? adjustment.getProcessNo() : null);
         ProcessDetail processDetail = model.getProcessDetail();
         Integer auditResult;
 
@@ -73,7 +73,7 @@ public final class TravelAdjApprovalActivity extends AbstractApprovalActivity<Tr
             String finishedText = this.getApprovalDesc(model) + "已经审批完成";
 
             if (isSelf()) {
-                ((ActivityAttendanceApprovalBinding) getMBinding()).approvalHeader.statusText.setText(finishedText);
+                ((ActivityAttendanceApprovalBinding) getMBinding()).approveLayout.approvalSubtitle.setText(finishedText);
             }
         }
 
@@ -81,9 +81,9 @@ public final class TravelAdjApprovalActivity extends AbstractApprovalActivity<Tr
         if (adjustmentDTO != null) {
             // Each binding is inflated once and kept. dataLoad reruns on every
             // ProcessUpdateMessage, and inflating with attach true would append another copy of
-            // the block to detailContainer each time.
+            // the block to reasonView each time.
             if (approvalItemBinding == null) {
-                approvalItemBinding = ViewStrokeAdjApprovalItemBinding.inflate(getLayoutInflater(), ((ActivityAttendanceApprovalBinding) getMBinding()).detailContainer, true);
+                approvalItemBinding = ViewStrokeAdjApprovalItemBinding.inflate(getLayoutInflater(), ((ActivityAttendanceApprovalBinding) getMBinding()).reasonView, true);
             }
 
             final ViewStrokeAdjApprovalItemBinding approvalItem = approvalItemBinding;
@@ -131,7 +131,7 @@ public final class TravelAdjApprovalActivity extends AbstractApprovalActivity<Tr
         // The adjusted-trip block is added even when the model has no adjustment. Only the
         // original-trip block depends on it.
         if (approvalItem2Binding == null) {
-            approvalItem2Binding = ViewStrokeAdjApprovalItem2Binding.inflate(getLayoutInflater(), ((ActivityAttendanceApprovalBinding) getMBinding()).detailContainer, true);
+            approvalItem2Binding = ViewStrokeAdjApprovalItem2Binding.inflate(getLayoutInflater(), ((ActivityAttendanceApprovalBinding) getMBinding()).reasonView, true);
         }
 
         final ViewStrokeAdjApprovalItem2Binding approvalItem2 = approvalItem2Binding;
@@ -150,20 +150,20 @@ public final class TravelAdjApprovalActivity extends AbstractApprovalActivity<Tr
                 approvalItem2.transitLocationValue.setVisibility(ViewVisibility.hidden());
             }
             approvalItem2.endLocationValue.setText(model.getDestinationCity());
-            approvalItem2.transportModeValue.setText(model.getModeOfTransport());
+            approvalItem2.modeOfTransportValue.setText(model.getModeOfTransport());
         }
 
         // The reason block is added only for a non-null reason. An empty string still adds it.
         if (model.getBusinessTripReason() != null) {
 
             if (reasonItemBinding == null) {
-                ViewStrokeAdjReasonItemBinding binding = ViewStrokeAdjReasonItemBinding.inflate(getLayoutInflater(), ((ActivityAttendanceApprovalBinding) getMBinding()).detailContainer, true);
+                ViewStrokeAdjReasonItemBinding binding = ViewStrokeAdjReasonItemBinding.inflate(getLayoutInflater(), ((ActivityAttendanceApprovalBinding) getMBinding()).reasonView, true);
                 reasonItemBinding = binding;
             }
 
             ViewStrokeAdjReasonItemBinding reasonItem = reasonItemBinding;
             if (reasonItem != null) {
-                reasonItem.reasonValue.setText(model.getBusinessTripReason());
+                reasonItem.businessTripReasonValue.setText(model.getBusinessTripReason());
             }
         }
     }
@@ -189,8 +189,8 @@ public final class TravelAdjApprovalActivity extends AbstractApprovalActivity<Tr
         // until it is unregistered.
         EventBus.getDefault().register(this);
 
-        ((ActivityAttendanceApprovalBinding) getMBinding()).processNoLabel.setText("出差单审批编号");
-        ((ActivityAttendanceApprovalBinding) getMBinding()).processNoLabel.setVisibility(0);
+        ((ActivityAttendanceApprovalBinding) getMBinding()).approvalId.setText("出差单审批编号");
+        ((ActivityAttendanceApprovalBinding) getMBinding()).approvalId.setVisibility(0);
 
         hideExtraViews();
     }

@@ -11,7 +11,7 @@ import com.chad.library.adapter4.BaseQuickAdapter
 import com.privira.ruiyun.databinding.ItemApplyReviewProcessBinding
 import com.privira.ruiyun.mvi.attendance.model.ApprovalProcess
 import com.wuhanyixing.ruiyun.R
-import util.dpToPx
+import visibility.ViewVisibility.dpToPx
 
 /**
  * Notify-all refreshes are used on purpose, for the nested lists and this list alike, so the lint
@@ -117,7 +117,7 @@ class NewReviewProcessAdapter(var reviewable: Boolean? = true) :
                 holder.binding.itemRecycler.visibility = View.GONE
                 holder.binding.line.visibility = View.GONE
                 holder.binding.expandButton.setImageResource(R.drawable.app_icon_process_fold)
-                holder.binding.contentLayout.setPadding(0, 0, 0, dpToPx(12))
+                holder.binding.contentLayout.setPadding(0, 0, 0, dpToPx(12f))
             }
         }
     }

@@ -58,12 +58,12 @@ public final class NewReviewProcessItemAdapter extends BaseQuickAdapter<DetailDT
                 Glide.with(holder.itemView)
                         .load(transferApprovalDetail.getAvatar())
                         .transform(new CenterCrop(), new RoundedCorners(ScreenUtils.dpToPx(AppManager.getContext(), 6.0F)))
-                        .X(R.drawable.app_icon_apply_avatar_default)
-                        .a(options)
+                        .placeholder(R.drawable.app_icon_apply_avatar_default)
+                        .apply(options)
                         .into(forwardBinding.icon);
                 forwardBinding.name.setText(transferApprovalDetail.getUserName());
                 forwardBinding.station.setText(transferApprovalDetail.getStaffId());
-                forwardBinding.station.setVisibility(ViewVisibility.getVisibility());
+                forwardBinding.station.setVisibility(ViewVisibility.visible());
                 CharSequence approvalOpinions = transferApprovalDetail.getApprovalOpinions();
                 // Null or empty opinions hide the remark with GONE so it takes no space.
                 if (approvalOpinions == null || approvalOpinions.length() == 0) {
@@ -122,12 +122,12 @@ public final class NewReviewProcessItemAdapter extends BaseQuickAdapter<DetailDT
             Glide.with(holder.itemView)
                     .load(item.getAvatar())
                     .transform(new CenterCrop(), new RoundedCorners(ScreenUtils.dpToPx(AppManager.getContext(), 6.0F)))
-                    .X(R.drawable.app_icon_apply_avatar_default)
-                    .a(options)
+                    .placeholder(R.drawable.app_icon_apply_avatar_default)
+                    .apply(options)
                     .into(holder.getBinding().icon);
             holder.getBinding().name.setText(item.getUserName());
             holder.getBinding().station.setText(item.getStaffId());
-            holder.getBinding().station.setVisibility(ViewVisibility.getVisibility());
+            holder.getBinding().station.setVisibility(ViewVisibility.visible());
             CharSequence approvalOpinions = item.getApprovalOpinions();
             if (approvalOpinions == null || approvalOpinions.length() == 0) {
                 holder.getBinding().remark.setVisibility(View.GONE);

@@ -13,8 +13,8 @@ import com.privira.base.widget.WheelView
 import com.privira.ruiyun.databinding.ItemApplyReviewProcessBinding
 import com.privira.ruiyun.mvi.attendance.model.ProcessAuditInfo
 import com.wuhanyixing.ruiyun.R
-import dialog.showSingleItemForActivity
-import util.dpToPx
+import app.dialog.SingleItemDialogs
+import visibility.ViewVisibility.dpToPx
 
 /**
  * Notify-all refreshes are used on purpose, for the nested lists and this list alike, so the lint
@@ -122,11 +122,12 @@ class ReviewProcessAdapter(var editable: Boolean? = true,var insertCallback: ((I
             optionList.add("前面")
             optionList.add("后面")
 
-            (it.context as AppCompatActivity).showSingleItemForActivity(
+            SingleItemDialogs.showSingleItemForActivity(
+                it.context as AppCompatActivity,
                 0,
                 "审批人插入至",
-                optionList,
-                object : WheelView.OnItemSelectListener {
+                ArrayList(optionList),
+                object : WheelView.OnItemSelectedListener {
                     override fun onItemSelected(index: Int, data: String?) {
                         // Nothing happens on selection when no insertCallback was given.
                         adapter.insertCallback?.invoke(index, item)
@@ -151,7 +152,7 @@ class ReviewProcessAdapter(var editable: Boolean? = true,var insertCallback: ((I
                 holder.binding.itemRecycler.visibility = View.GONE
                 holder.binding.line.visibility = View.GONE
                 holder.binding.expandButton.setImageResource(R.drawable.app_icon_process_fold)
-                holder.binding.contentLayout.setPadding(0, 0, 0, dpToPx(12))
+                holder.binding.contentLayout.setPadding(0, 0, 0, dpToPx(12f))
 
             }
 

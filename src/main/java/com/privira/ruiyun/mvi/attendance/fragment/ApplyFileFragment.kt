@@ -142,7 +142,7 @@ class ApplyFileFragment : Fragment() {
                                     .withString(
                                         "title",
                                         result.data?.fileName ?: ""
-                                    ).navigation(n())
+                                    ).navigation(context)
                             }
                         }
                     } catch (t: Throwable) {

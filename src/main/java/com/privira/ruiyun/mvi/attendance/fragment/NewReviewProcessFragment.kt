@@ -34,7 +34,7 @@ class NewReviewProcessFragment : Fragment() {
     private var taskId: String? = null
     private val viewModel: ReviewProcessViewModel by viewModel()
     private var loadingPopup: LoadingPopupView? = null
-    private var requestCode = TabIndex.first
+    private var requestCode = TabIndex.FIRST
     private var approvalProcessList: List<ApprovalProcess>? = null
 
     private fun dismissLoading() {
@@ -48,9 +48,9 @@ class NewReviewProcessFragment : Fragment() {
     private fun bindDetails(details: NewProcessDetails?) {
 
         adapter?.also {
-            it.setSelectedIndex(details?.processApprovalStatus?.value)
+            it.selectedIndex = details?.processApprovalStatus?.value
             // Steps are reviewable only when a non-empty taskId exists.
-            it.setReviewable(!details?.taskId.isNullOrEmpty())
+            it.reviewable = !details?.taskId.isNullOrEmpty()
 
         }
         taskId = details?.taskId
@@ -95,12 +95,12 @@ class NewReviewProcessFragment : Fragment() {
         }
 
         lifecycleScope.launch {
-            viewModel.eventFlow.collect {
+            viewModel.stateFlow.collect {
                 // Any pending loading popup is closed for every event, success or error.
                 dismissLoading()
                 when (it) {
 
-                    is AuditState.Success -> {
+                    is AuditState.AuditSuccess -> {
                         ToastUtils2.show("添加成功")
                         // The message is posted before the host activity finishes.
                         EventBus.getDefault().post(BackMessage())
@@ -108,7 +108,7 @@ class NewReviewProcessFragment : Fragment() {
                         context?.let { ActivityViews.findActivity(it)?.finish() }
 
                     }
-                    is AuditState.Error -> ToastUtils2.show(it.msg)
+                    is AuditState.AuditError -> ToastUtils2.show(it.msg)
                 }
             }
         }

@@ -21,15 +21,14 @@ import com.privira.ruiyun.mvi.main.model.BackMessage
 import com.privira.ruiyun.mvi.startgroupchat.activity.RuiYunStartGroupChatActivity
 import com.lxj.xpopup.impl.LoadingPopupView
 import app.constants.TabIndex
-import extensions.findActivity
+import app.util.ActivityViews
 import kotlinx.coroutines.launch
-import mapper.toAuditUser
-import mapper.toGroupMemberInfo
+import app.display.UserInfoMapperKt
 import org.greenrobot.eventbus.EventBus
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import popup.PopupFactory
+import com.lxj.xpopup.XPopup
 import attendance.state2.AuditState
-import toast.ToastUtils
+import app.toast.ToastUtils2
 
 class ReviewProcessFragment : Fragment() {
     private val viewModel by viewModel<ReviewProcessViewModel>()
@@ -40,9 +39,9 @@ class ReviewProcessFragment : Fragment() {
     private var taskId: String? = null
     private var loadingPopup: LoadingPopupView? = null
     private var currentInfo: ProcessAuditInfo? = null
-    private var auditInfoList: MutableList<ProcessAuditInfo>? = null
+    private var auditInfoList: List<ProcessAuditInfo>? = null
 
-    private var tabIndex = TabIndex.first
+    private var tabIndex = TabIndex.FIRST
 
     /**
      * 隐藏菊花
@@ -62,7 +61,7 @@ class ReviewProcessFragment : Fragment() {
         if (loadingPopup?.isShow == true) {
             return
         }
-        loadingPopup = PopupFactory.ConfirmDialogBuilder(context)
+        loadingPopup = XPopup.Builder(context)
             .dismissOnBackPressed(false)
             .dismissOnTouchOutside(false)
             .hasShadowBg(false)
@@ -86,7 +85,7 @@ class ReviewProcessFragment : Fragment() {
     /**
      * 设置审批流程数据
      */
-    private fun submitAuditList(list: MutableList<ProcessAuditInfo>?) {
+    private fun submitAuditList(list: List<ProcessAuditInfo>?) {
         auditInfoList = list
         adapter?.submitList(list)
         if (auditInfoList.orEmpty().isNotEmpty()) {
@@ -133,28 +132,28 @@ class ReviewProcessFragment : Fragment() {
                     @Suppress("UNCHECKED_CAST")
                     val groupUserList = o as List<GroupMemberInfo>?
                     if (groupUserList != null && groupUserList.size == 1) {
-                        val user = groupUserList[0].toAuditUser()
+                        val user = UserInfoMapperKt.toAuditUser(groupUserList[0])
                         showLoading()
                         // 针对某个审批节点，添加审批人
                         viewModel.dispatch(SignatureAction.AddSignature(user, tabIndex, taskId))
                     } else {
-                        ToastUtils.show("只能增加一位审批人")
+                        ToastUtils2.show("只能增加一位审批人")
                     }
                 }
             }
-        // Row index 0 maps to TabIndex.first and any other index to TabIndex.second. The tapped
+        // Row index 0 maps to TabIndex.FIRST and any other index to TabIndex.SECOND. The tapped
         // node is kept in currentInfo so that a later AuditSuccess adds its user to that node.
         adapter?.insertCallback = { index: Int, auditInfo: ProcessAuditInfo ->
-            val selectedList = auditInfo.auditUserList?.map { it.toGroupMemberInfo() }
+            val selectedList = auditInfo.auditUserList?.map { UserInfoMapperKt.toGroupMemberInfo(it) }
             if (index == 0) {
-                tabIndex = TabIndex.first
+                tabIndex = TabIndex.FIRST
             } else {
-                tabIndex = TabIndex.second
+                tabIndex = TabIndex.SECOND
             }
             currentInfo = auditInfo
             // 打开联系人选择
             val intent = Intent(view.context, RuiYunStartGroupChatActivity::class.java)
-            intent.putExtra(RuiYunStartGroupChatActivity.extraTypeKey, 2)
+            intent.putExtra(RuiYunStartGroupChatActivity.modeKey, 2)
             launcher.launch(intent)
         }
 
@@ -164,25 +163,25 @@ class ReviewProcessFragment : Fragment() {
 
         // collect flow
         lifecycleScope.launch {
-            viewModel.eventFlow.collect { value ->
+            viewModel.stateFlow.collect { value ->
                 dismissLoading()
                 if (value is AuditState.AuditSuccess) {
                     // A second-tab node gets the new approver appended at the end; a first-tab
                     // node gets it inserted at the front. The tab is whichever one the last
                     // insertCallback picked.
-                    if (tabIndex == TabIndex.second) {
-                        (currentInfo?.auditUserList as MutableList<AuditUser>).add(value.user)
+                    if (tabIndex == TabIndex.SECOND) {
+                        (currentInfo?.auditUserList as MutableList<AuditUser>).add(value.auditUser)
                     } else {
-                        (currentInfo?.auditUserList as MutableList<AuditUser>).add(0, value.user)
+                        (currentInfo?.auditUserList as MutableList<AuditUser>).add(0, value.auditUser)
                     }
-                    ToastUtils.show("添加成功")
+                    ToastUtils2.show("添加成功")
                     // On success, BackMessage is posted before the host activity is finished.
                     EventBus.getDefault().post(BackMessage())
                     context?.let {
-                        it.findActivity()?.finish()
+                        ActivityViews.findActivity(it)?.finish()
                     }
                 } else if (value is AuditState.AuditError) {
-                    ToastUtils.show(value.msg)
+                    ToastUtils2.show(value.msg)
                 }
             }
         }

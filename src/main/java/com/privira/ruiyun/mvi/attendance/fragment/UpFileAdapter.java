@@ -25,7 +25,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import app.util.AppManager;
 import app.util.FileUtils;
-import util.ResourceExKt;
+import app.util.AppResKt;
 import app.util.ScreenUtils;
 
 /**
@@ -74,7 +74,7 @@ public final class UpFileAdapter extends BaseQuickAdapter<Attachment, UpFileAdap
     }
 
     public UpFileAdapter(boolean readOnly) {
-        super(null, 1, null);
+        super();
         this.readOnly = readOnly;
     }
 
@@ -84,12 +84,12 @@ public final class UpFileAdapter extends BaseQuickAdapter<Attachment, UpFileAdap
     }
 
     @Override
-    public int v(List items) {
+    public int getItemCount(List items) {
         return items.size();
     }
 
     @Override
-    public AttachmentViewHolder C(Context context, ViewGroup parent, int viewType) {
+    public AttachmentViewHolder onCreateViewHolder(Context context, ViewGroup parent, int viewType) {
         // The null binding with mask 2 means every new holder inflates a fresh item binding for
         // this parent.
         return new AttachmentViewHolder(parent, null, 2, null);
@@ -97,7 +97,7 @@ public final class UpFileAdapter extends BaseQuickAdapter<Attachment, UpFileAdap
 
     @SuppressLint("NotifyDataSetChanged")
     @Override
-    public void A(AttachmentViewHolder holder, int position, Attachment attachment) {
+    public void onBindViewHolder(AttachmentViewHolder holder, int position, Attachment attachment) {
         // A null attachment or null URL becomes "", so Uri.parse and the name lookup never get
         // null.
         String urlStr = attachment != null ? attachment.getFileFullUrl() : null;
@@ -109,7 +109,7 @@ public final class UpFileAdapter extends BaseQuickAdapter<Attachment, UpFileAdap
 
         // The zip icon stays when the category is null or matches no case, because the default
         // branch keeps it.
-        Drawable placeHolder = ResourceExKt.getDrawableRes(R.drawable.app_icon_addfile_zip);
+        Drawable placeHolder = AppResKt.getDrawableRes(R.drawable.app_icon_addfile_zip);
         boolean isImage = false;
         String extension = FileUtils.getExtension(fileName);
         // A name with no extension is looked up as "png".
@@ -121,31 +121,31 @@ public final class UpFileAdapter extends BaseQuickAdapter<Attachment, UpFileAdap
         if (fileType != null) {
             switch (fileType) {
                 case "pdf":
-                    placeHolder = ResourceExKt.getDrawableRes(R.drawable.app_icon_addfile_pdf);
+                    placeHolder = AppResKt.getDrawableRes(R.drawable.app_icon_addfile_pdf);
                     isImage = false;
                     break;
                 case "ppt":
-                    placeHolder = ResourceExKt.getDrawableRes(R.drawable.app_icon_addfile_ppt);
+                    placeHolder = AppResKt.getDrawableRes(R.drawable.app_icon_addfile_ppt);
                     isImage = false;
                     break;
                 case "txt":
-                    placeHolder = ResourceExKt.getDrawableRes(R.drawable.app_icon_addfile_txt);
+                    placeHolder = AppResKt.getDrawableRes(R.drawable.app_icon_addfile_txt);
                     isImage = false;
                     break;
                 case "zip":
-                    placeHolder = ResourceExKt.getDrawableRes(R.drawable.app_icon_addfile_zip);
+                    placeHolder = AppResKt.getDrawableRes(R.drawable.app_icon_addfile_zip);
                     isImage = false;
                     break;
                 case "word":
-                    placeHolder = ResourceExKt.getDrawableRes(R.drawable.app_icon_addfile_word);
+                    placeHolder = AppResKt.getDrawableRes(R.drawable.app_icon_addfile_word);
                     isImage = false;
                     break;
                 case "excel":
-                    placeHolder = ResourceExKt.getDrawableRes(R.drawable.app_icon_addfile_excl);
+                    placeHolder = AppResKt.getDrawableRes(R.drawable.app_icon_addfile_excl);
                     isImage = false;
                     break;
                 case "image":
-                    placeHolder = ResourceExKt.getDrawableRes(com.wuhanyixing.ruiyun.R.drawable.app_icon_approval_file_default);
+                    placeHolder = AppResKt.getDrawableRes(com.wuhanyixing.ruiyun.R.drawable.app_icon_approval_file_default);
                     isImage = true;
                     break;
                 default:
@@ -180,7 +180,7 @@ public final class UpFileAdapter extends BaseQuickAdapter<Attachment, UpFileAdap
                     v -> {
                         // A null attachment makes the click do nothing.
                         if (attachment != null) {
-                            UpFileAdapter.this.H(attachment);
+                            UpFileAdapter.this.remove(attachment);
                         }
                     }
             );

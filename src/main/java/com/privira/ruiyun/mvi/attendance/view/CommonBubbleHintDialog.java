@@ -30,10 +30,10 @@ class CommonBubbleHintDialog extends BubbleAttachPopupView {
     @Override
     public void onCreate() {
         super.onCreate();
-        h(Color.parseColor("#041627"));
-        g(XPopupUtils.o(getContext(), 8));
-        e(XPopupUtils.o(getContext(), 9));
-        f(XPopupUtils.o(getContext(), 2));
+        setBubbleBgColor(Color.parseColor("#041627"));
+        setArrowWidth(XPopupUtils.dp2px(getContext(), 8));
+        setArrowHeight(XPopupUtils.dp2px(getContext(), 9));
+        setArrowRadius(XPopupUtils.dp2px(getContext(), 2));
 
         ( (TextView)findViewById(R.id.tv_hint)).setText(hint);
     }

@@ -42,7 +42,7 @@ class BaseProcessViewModel(
                     is AttendanceAction.ReplaceCardDetailLoad -> detailLoad { apiServices.getReplaceCardProcessDetail(action.id) }
                     is AttendanceAction.OtDetailLoad -> detailLoad { apiServices.getOtDetail(action.id) }
                     is AttendanceAction.OtBatchDetailLoad -> detailLoad { apiServices.getBatchOtDetail(action.id) }
-                    is AttendanceAction.WorkOutDetailLoad -> detailLoad { apiServices.getOutDetail(action.id) }
+                    is AttendanceAction.WorkOutDetailLoad -> detailLoad { apiServices.getOutDetail(id = action.id) }
                     is AttendanceAction.AskLeaverDetailLoad -> detailLoad { apiServices.getVacationProcess(action.id) }
                     is AttendanceAction.TravelDetailLoad -> detailLoad { apiServices.getTravelDetail(action.id) }
                     is AttendanceAction.TravelFeedbackDetailLoad -> detailLoad { apiServices.getTripFeedbackDetail(action.id) }
@@ -97,7 +97,7 @@ class BaseProcessViewModel(
                         val auditInfo = ProcessAuditInfo(true)
                         val saList = arrayListOf<AuditUser>()
                         ccPerson?.forEach {
-                            saList.add(AuditUser(signatureMemberId = it))
+                            saList.add(AuditUser(userInfo = it))
                         }
                         auditInfo.auditUserList = saList
                         // A null or empty audit list is replaced with a new mutable list so the cc
@@ -131,7 +131,7 @@ class BaseProcessViewModel(
                 mutableStateFlow.emit(RevokeSuccess(id))
             } else {
                 // Server code 30002 is passed on as a flag so the UI can handle that case on its
-                // own. The mapped exception's errCode is checked against the same value, as a
+                // own. The mapped exception's code is checked against the same value, as a
                 // string.
                 mutableStateFlow.emit(RevokeFail(it.message ?: "", it.code == 30002))
             }
@@ -139,7 +139,7 @@ class BaseProcessViewModel(
             val error = ErrorHandler.instance.mapError(it)
             mutableStateFlow.emit(
                 RevokeFail(
-                    error.message ?: "", error.errCode == "30002"
+                    error.message ?: "", error.code == "30002"
                 )
             )
         }
@@ -166,7 +166,7 @@ class BaseProcessViewModel(
             val error = ErrorHandler.instance.mapError(it)
             mutableStateFlow.emit(
                 OptFlowFail(
-                    error.message ?: "", error.errCode == "30002"
+                    error.message ?: "", error.code == "30002"
                 )
             )
         }

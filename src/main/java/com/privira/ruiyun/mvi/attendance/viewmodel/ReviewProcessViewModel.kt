@@ -18,27 +18,27 @@ class ReviewProcessViewModel(val api: OfficeApi) :
             // to finish before taking the next action.
             actionFlow.collect { state ->
                 when (state) {
-                    is SignatureAction.AddSignature2 -> {
-                        // A missing userInfo sends a null staffId instead of skipping the request.
+                    is SignatureAction.AddSignature -> {
+                        // A missing userInfo sends a null addUserId instead of skipping the request.
                         val request = AddSignature(
                             //审批人
-                            staffId = state.addType.userInfo?.staffId,
-                            type = state.auditUser,
-                            id = state.taskId
+                            addUserId = state.auditUser.userInfo?.staffId,
+                            tabType = state.addType,
+                            taskId = state.taskId
                         )
                         runCatching {
                             api.addSignature(request)
                         }.onSuccess {
                             if (it.success) {
-                                // On success the original addType is passed back to the observer.
-                                getEventFlow().emit(AuditState.AuditSuccess(state.addType))
+                                // On success the added auditUser is passed back to the observer.
+                                mutableStateFlow.emit(AuditState.AuditSuccess(state.auditUser))
                             } else {
-                                getEventFlow().emit(AuditState.AuditError(it.message))
+                                mutableStateFlow.emit(AuditState.AuditError(it.message))
                             }
                         }.onFailure {
                             // Thrown exceptions are mapped to a message, while a failed reply
                             // takes its message from the server below.
-                            getEventFlow()
+                            mutableStateFlow
                                 .emit(AuditState.AuditError(ErrorHandler.instance.mapError(it).msg))
 
                         }
