@@ -480,7 +480,7 @@
     suspend fun getChatTimeRange(
         @Body params: GetChatTimeRangeRequestParams,
         @Header("Authorization") token: String = getToken()
-    ): BaseResult<Any>
+    ): BaseResult<List<String>>
 
     /** callers: CheckInViewModel.kt:96 */
     @Headers("Content-Type: application/json", "System-Id: 1")

@@ -15,6 +15,7 @@ import com.privira.ruiyun.mvi.meetingselect.viewmodel.RoomSelectTimeViewModel
 import com.privira.ruiyun.mvi.renlario.viewmodel.MeetingBookingViewModel
 import com.privira.ruiyun.mvi.credit.viewmodel.MyCreditViewModel
 import com.privira.ruiyun.mvi.feedback.viewmodel.FeedbackLaunchFragmentViewModel
+import com.privira.ruiyun.mvi.guideapp.viewmodel.GuideApp3ViewModel
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.module.Module
 
@@ -32,6 +33,9 @@ object ViewModelModule : (Module) -> Unit {
         module.viewModel(definition = ChatImageListViewModelFactory.INSTANCE)
         module.viewModel(definition = GroupCodeDefinition.INSTANCE)
         module.viewModel(definition = GroupScanResultDefinition.INSTANCE)
+        module.viewModel(definition = ImageParseResultViewModelFactory.INSTANCE)
+        module.viewModel(definition = SelectDataDefinition.INSTANCE)
+        module.viewModel { GuideApp3ViewModel(get()) }
         module.viewModel(definition = ApprovalForDataViewModelFactory.INSTANCE)
         module.viewModel(definition = ApprovalSearchViewModelFactory.INSTANCE)
         module.viewModel(definition = ReviewInputDefinition.INSTANCE)

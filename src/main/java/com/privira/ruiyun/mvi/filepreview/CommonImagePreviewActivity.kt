@@ -40,7 +40,8 @@ class CommonImagePreviewActivity : BaseVMActivity<ActivityCommonFilepreivewBindi
     @JvmField
     var imageUrl: String? = null
 
-    override fun getViewModel() = helperCenterViewModel
+    override val viewModel: HelperCenterViewModel
+        get() = helperCenterViewModel
 
     override fun getLayoutId() = R.layout.activity_common_filepreivew
 

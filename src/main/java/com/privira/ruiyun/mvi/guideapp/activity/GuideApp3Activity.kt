@@ -15,7 +15,7 @@ import app.di2.UserSession
 import app.state3.StateBase
 import app.theme.TitleBarListener
 import app.util.AppManager
-import app.util.getColorRes
+import app.util.AppResKt.getColorRes
 import app.web.WebNavigator
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.privira.base.ui.titileBar.TitleBar
@@ -81,13 +81,13 @@ class GuideApp3Activity : BaseVMActivity<ActivityGuideApp3Binding, GuideApp3View
         .dismissOnBackPressed(false)
         .asCustom(
           CustomConfirmPopup(
-            context = this@GuideApp3Activity,
-            title = "温馨提示",
-            message = "点击进入瑞云代表您同意《安全保密协议》",
-            cancelBtnText = "取消",
-            confirmBtnText = "同意",
-            onCancelListener = null,
-            onConfirmListener = OnConfirmListener {
+            this@GuideApp3Activity,
+            "温馨提示",
+            "点击进入瑞云代表您同意《安全保密协议》",
+            "取消",
+            "同意",
+            null,
+            OnConfirmListener {
               // 点击同意后，自动勾选协议
               checkAgreementBox(this)
             }

@@ -1,6 +1,6 @@
 package com.privira.ruiyun.mvi.guideapp.viewmodel
 
-import action.ViewAction
+import app.action.GuideApp3ViewAction
 import android.text.TextUtils
 import androidx.lifecycle.viewModelScope
 import office.api.OfficeApi
@@ -20,7 +20,7 @@ class GuideApp3ViewModel (val apiServices: OfficeApi) : BaseViewModel() {
      * every current collector has taken it.
      */
     private val _agreementEvents = MutableSharedFlow<StateBase>()
-    private val viewActions = MutableSharedFlow<ViewAction>()
+    private val viewActions = MutableSharedFlow<GuideApp3ViewAction>()
 
     val agreementEvents: SharedFlow<StateBase>
         get() = _agreementEvents
@@ -28,10 +28,10 @@ class GuideApp3ViewModel (val apiServices: OfficeApi) : BaseViewModel() {
     init {
         //收集ViewAction执行对event的转换，然后将其转给agreementEvents发射出去
         viewModelScope.launch {
-            viewActions.collect(object : FlowCollector<ViewAction> {
-                override suspend fun emit(value: ViewAction) {
+            viewActions.collect(object : FlowCollector<GuideApp3ViewAction> {
+                override suspend fun emit(value: GuideApp3ViewAction) {
                     when(value){
-                        is ViewAction.AgreementSelected ->changeAgreement(value.userId)
+                        is GuideApp3ViewAction.AgreeClicked ->changeAgreement(value.userId)
                     }
                 }
 
@@ -52,7 +52,7 @@ class GuideApp3ViewModel (val apiServices: OfficeApi) : BaseViewModel() {
                 }
             }.onSuccess { outCureInfo ->
                 if (outCureInfo.success){
-                    _agreementEvents.emit(StateBase.EmptyState)
+                    _agreementEvents.emit(StateBase.EmptyState.instance)
                 }
                 // Runs whenever the request returns, even when success is false.
                 sendWelcomeMsg(userId)
@@ -74,7 +74,7 @@ class GuideApp3ViewModel (val apiServices: OfficeApi) : BaseViewModel() {
     }
 
 
-    fun dispatch(viewAction: ViewAction) {
+    fun dispatch(viewAction: GuideApp3ViewAction) {
         viewModelScope.launch {
             viewActions.emit(viewAction)
         }

@@ -11,8 +11,8 @@ import com.privira.ruiyun.databinding.ActivityImageParseResultBinding
 import com.privira.ruiyun.mvi.base.BaseVMActivity
 import com.privira.ruiyun.mvi.imageparseresult.viewmodel.ImageParseResultViewModel
 import com.wuhanyixing.ruiyun.R
-import common.ToastUtils
-import action.ViewAction
+import app.toast.ToastUtils2
+import imageparseresult.ViewAction
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import java.io.File
 
@@ -21,9 +21,8 @@ class ImageParseResultActivity : BaseVMActivity<ActivityImageParseResultBinding,
 
     private val parseResultViewModel: ImageParseResultViewModel by viewModel()
 
-    override fun getViewModel(): ImageParseResultViewModel {
-        return parseResultViewModel
-    }
+    override val viewModel: ImageParseResultViewModel
+        get() = parseResultViewModel
 
     override fun getLayoutId(): Int {
         return R.layout.activity_image_parse_result
@@ -58,10 +57,10 @@ class ImageParseResultActivity : BaseVMActivity<ActivityImageParseResultBinding,
     }
 
     fun showSaveFailure() {
-        ToastUtils.show("保存失败")
+        ToastUtils2.show("保存失败")
     }
 
     fun showSaveSuccess() {
-        ToastUtils.show("保存成功")
+        ToastUtils2.show("保存成功")
     }
 }

@@ -1,7 +1,7 @@
 package com.privira.ruiyun.mvi.imageparseresult.activity
 
 import kotlinx.coroutines.flow.FlowCollector
-import state.ViewState
+import imageparseresult.ViewState
 
 /**
  * Runs in the collecting coroutine on the main thread, so toasts show directly though states are

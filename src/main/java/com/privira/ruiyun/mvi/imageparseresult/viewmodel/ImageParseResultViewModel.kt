@@ -10,8 +10,8 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
-import action.ViewAction
-import state.ViewState
+import imageparseresult.ViewAction
+import imageparseresult.ViewState
 
 class ImageParseResultViewModel : BaseViewModel() {
     /**
@@ -46,7 +46,7 @@ class ImageParseResultViewModel : BaseViewModel() {
                 val bitmap = BitmapFactory.decodeFile(path)
 
                 // an unreadable file yields no bitmap and counts as a failed save
-                if (bitmap != null && ImageUtils.saveBitmap(AppManager.getContext(), bitmap)) {
+                if (bitmap != null && ImageUtils.instance.saveBitmapToGallery(AppManager.getContext(), bitmap)) {
                     stateChannel.emit(ViewState.SaveSuccess)
                 } else {
                     stateChannel.emit(ViewState.SaveFailure)

@@ -1,7 +1,7 @@
 package com.privira.ruiyun.mvi.imageparseresult.viewmodel
 
 import kotlinx.coroutines.flow.FlowCollector
-import action.ViewAction
+import imageparseresult.ViewAction
 
 class ViewActionCollector(private val viewModel: ImageParseResultViewModel) : FlowCollector<ViewAction> {
     override suspend fun emit(value: ViewAction) = handleAction(value)

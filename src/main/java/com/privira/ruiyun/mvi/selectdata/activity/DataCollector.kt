@@ -12,9 +12,9 @@ class DataCollector(private val activity: SelectDataActivity) : FlowCollector<Ch
     }
 
     private suspend fun handleEvent(event: ChatTimeRangeResult) {
-        // Only Success results update the calendar. Other results change nothing.
+        // Only GetChatTimeRangeSuccess results update the calendar. Other results change nothing.
         when (event) {
-            is ChatTimeRangeResult.Success -> {
+            is ChatTimeRangeResult.GetChatTimeRangeSuccess -> {
                 SelectDataActivity.applyDates(
                     (activity),
                     event.dataList

@@ -50,7 +50,7 @@ class SelectDataActivity : BaseVMActivity<ActivitySelectDataBinding, SelectDataV
     override fun initData() {
         //根据chatId和chatType获取有消息聊天日期
         lifecycleScope.launch {
-            viewModel.dataFlow.collect(DataCollector(this@SelectDataActivity))
+            viewModel.getChatTimeRangeFlow().collect(DataCollector(this@SelectDataActivity))
         }
         chatId?.takeIf { !TextUtils.isEmpty(it) }?.let { chatId ->
             viewModel.dispatch(ChatNavigation.GetChatTimeRange(chatType, chatId))

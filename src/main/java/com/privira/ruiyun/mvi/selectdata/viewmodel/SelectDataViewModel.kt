@@ -63,7 +63,7 @@ class SelectDataViewModel(val api: OfficeApi) : BaseViewModel() {
             val result = runCatching {
                 withContext(Dispatchers.IO) {
                     // Type 2 sends the id as the second positional parameter; any other type sends
-                    // it as userName.
+                    // it as receiveUerId.
                     if (chatType == 2) {
                         api.getChatTimeRange(
                             GetChatTimeRangeRequestParams(
@@ -75,20 +75,20 @@ class SelectDataViewModel(val api: OfficeApi) : BaseViewModel() {
                         api.getChatTimeRange(
                             GetChatTimeRangeRequestParams(
                                 chatType,
-                                userName = id
+                                receiveUerId = id
                             )
                         )
                     }
                 }
             }
             result.onSuccess {
-                chatTimeRangeFlow.emit(ChatTimeRangeResult.Success(it.data))
+                chatTimeRangeFlow.emit(ChatTimeRangeResult.GetChatTimeRangeSuccess(it.data))
             }
             // Any exception, including one from the IO block, reaches the screen only as the
             // mapped message text.
             result.onFailure {
                 chatTimeRangeFlow.emit(
-                    ChatTimeRangeResult.Failure(
+                    ChatTimeRangeResult.GetChatTimeRangeFail(
                         ErrorHandler.instance.mapError(
                             it
                         ).msg
@@ -102,10 +102,10 @@ class SelectDataViewModel(val api: OfficeApi) : BaseViewModel() {
         viewModelScope.launch {
             runCatching {
                 withContext(Dispatchers.IO){
-                    val szDate: Long = DateUtils2.getMillisOf(
+                    val szDate: Long = DateUtils2.helper.getMillisOf(
                         calendar.year,
                         calendar.month,
-                        calendar.day)
+                        calendar.day, 0, 0, 0, 0)
                     val conversation = EMClient.getInstance().chatManager().getConversation(id)
                     // Finds up to 5 messages from the start of the chosen day onward; the first is
                     // the one opened.
