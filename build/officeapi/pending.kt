@@ -4,7 +4,7 @@
     suspend fun acceptMeetingRejection(
         @Body params: AcceptRejectionRequest,
         @Header("Authorization") token: String = getToken()
-    ): BaseResult<Any>
+    ): BaseResult<MeetingAcceptResult>
 
     /** callers: ScheduleDetailViewModel.kt:42 */
     @Headers("Content-Type: application/json", "System-Id: 1")
@@ -1746,7 +1746,7 @@
     suspend fun rejectMeeting(
         @Query("p0") p0: String?,
         @Header("Authorization") token: String = getToken()
-    ): BaseResult<Any>
+    ): BaseResult<MeetingAcceptResult>
 
     /** callers: ReviewInputViewModel.kt:101, ApproveMessageViewModel.kt:86 */
     @Headers("Content-Type: application/json", "System-Id: 1")

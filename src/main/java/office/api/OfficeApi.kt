@@ -416,7 +416,7 @@ interface OfficeApi {
     suspend fun acceptMeetingRejection(
         @Body params: AcceptRejectionRequest,
         @Header("Authorization") token: String = getToken()
-    ): BaseResult<Any>
+    ): BaseResult<MeetingAcceptResult>
 
     /** callers: ScheduleDetailViewModel.kt:42 */
     @Headers("Content-Type: application/json", "System-Id: 1")
@@ -2157,7 +2157,7 @@ interface OfficeApi {
     suspend fun rejectMeeting(
         @Query("p0") p0: String?,
         @Header("Authorization") token: String = getToken()
-    ): BaseResult<Any>
+    ): BaseResult<MeetingAcceptResult>
 
     /** callers: ReviewInputViewModel.kt:101, ApproveMessageViewModel.kt:86 */
     @Headers("Content-Type: application/json", "System-Id: 1")

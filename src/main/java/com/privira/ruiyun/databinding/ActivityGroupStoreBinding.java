@@ -9,6 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
+import com.privira.base.ui.edittext.ClearEditText;
 import com.privira.base.ui.titileBar.TitleBar;
 import com.wuhanyixing.ruiyun.R;
 
@@ -16,6 +17,9 @@ import com.wuhanyixing.ruiyun.R;
  * Binding for layout/activity_group_store. The views are passed to the constructor already resolved.
  */
 public abstract class ActivityGroupStoreBinding extends ViewDataBinding {
+  @NonNull
+  public final View emptyWrap;
+
   @NonNull
   public final View groupName;
 
@@ -26,7 +30,7 @@ public abstract class ActivityGroupStoreBinding extends ViewDataBinding {
   public final View searchHint;
 
   @NonNull
-  public final SearchViewBinding searchView;
+  public final ClearEditText searchView;
 
   @NonNull
   public final LinearLayout searchWrap;
@@ -34,8 +38,9 @@ public abstract class ActivityGroupStoreBinding extends ViewDataBinding {
   @NonNull
   public final TitleBar titleBar;
 
-  protected ActivityGroupStoreBinding(Object _bindingComponent, View _root, int _localFieldCount, View groupName, RecyclerView groupRecyclerView, View searchHint, SearchViewBinding searchView, LinearLayout searchWrap, TitleBar titleBar) {
+  protected ActivityGroupStoreBinding(Object _bindingComponent, View _root, int _localFieldCount, View emptyWrap, View groupName, RecyclerView groupRecyclerView, View searchHint, ClearEditText searchView, LinearLayout searchWrap, TitleBar titleBar) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.emptyWrap = emptyWrap;
     this.groupName = groupName;
     this.groupRecyclerView = groupRecyclerView;
     this.searchHint = searchHint;

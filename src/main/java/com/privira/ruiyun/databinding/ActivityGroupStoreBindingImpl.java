@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
+import com.privira.base.ui.edittext.ClearEditText;
 import com.privira.base.ui.titileBar.TitleBar;
 import com.wuhanyixing.ruiyun.R;
 
@@ -28,6 +29,7 @@ public class ActivityGroupStoreBindingImpl extends ActivityGroupStoreBinding {
     sViewsWithIds.put(R.id.search_view, 4);
     sViewsWithIds.put(R.id.search_wrap, 5);
     sViewsWithIds.put(R.id.title_bar, 6);
+    sViewsWithIds.put(R.id.empty_wrap, 7);
   }
 
   @NonNull
@@ -36,15 +38,16 @@ public class ActivityGroupStoreBindingImpl extends ActivityGroupStoreBinding {
   private long mDirtyFlags = -1L;
 
   public ActivityGroupStoreBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
   }
 
   private ActivityGroupStoreBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
+        , (View) bindings[7]
         , (View) bindings[1]
         , (RecyclerView) bindings[2]
         , (View) bindings[3]
-        , bindings[4] != null ? SearchViewBinding.bind((View) bindings[4]) : null
+        , (ClearEditText) bindings[4]
         , (LinearLayout) bindings[5]
         , (TitleBar) bindings[6]
         );

@@ -10,7 +10,7 @@ import org.koin.androidx.viewmodel.ViewModelOwner;
 /**
  * This supplies the Koin owner for WorkAppUpdateActivity's lazy ViewModel.
  */
-public final class ActivityOwnerProvider extends Lambda implements Function0<ViewModelOwner> {
+public final class ActivityOwnerProvider extends Lambda<ViewModelOwner> implements Function0<ViewModelOwner> {
     public final ComponentActivity $this_viewModel;
 
     public ActivityOwnerProvider(ComponentActivity componentActivity) {

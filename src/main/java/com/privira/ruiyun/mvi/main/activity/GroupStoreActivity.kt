@@ -27,8 +27,7 @@ class GroupStoreActivity : BaseVMActivity<ActivityGroupStoreBinding, GroupStoreV
 
     override val viewModel: GroupStoreViewModel by viewModel()
 
-    override val layoutId: Int
-        get() = R.layout.activity_group_store
+    override fun getLayoutId(): Int = R.layout.activity_group_store
 
     override fun initView(savedInstanceState: Bundle?) {
 
@@ -37,15 +36,15 @@ class GroupStoreActivity : BaseVMActivity<ActivityGroupStoreBinding, GroupStoreV
     override fun initData() {
         // A "group_contact_store" bus event reloads the list by dispatching IDLE again, so changes
         // made elsewhere show up here.
-        LiveDataBus.get().with<String>("group_contact_store").observe(this) {
-            viewModel.dispatch(AppState.IDLE)
+        LiveDataBus.get().with("group_contact_store").observe(this) {
+            viewModel.dispatch(AppState.Idle.instance)
         }
         // StateCollector renders each result by writing straight into mBinding and mAdapter.
         lifecycleScope.launchWhenCreated {
             viewModel.stateFlow.collect(StateCollector(this@GroupStoreActivity))
         }
         // Initial load, the same dispatch the bus event repeats.
-        viewModel.dispatch(AppState.IDLE)
+        viewModel.dispatch(AppState.Idle.instance)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -87,7 +87,7 @@ class WorkAppSettingActivity : BaseVMActivity<ActivityWorkAppSettingBinding, Wor
                 // 用adapter中的数据更新常用应用
                 setting.commonApps = adapter.items as ArrayList<TableApp>
                 // 发送保存请求
-                viewModel.dispatch(ActionSetting.SetAppSetting(setting))
+                viewModel.dispatch(ActionSetting.SetAppSetting(setting, null))
             }
         })
     }
@@ -186,12 +186,12 @@ class WorkAppSettingActivity : BaseVMActivity<ActivityWorkAppSettingBinding, Wor
                     holder.binding.btnRemoveAndAdd.text = AppManager.getContext().getString(R.string.remove_from_common_app)
                     holder.binding.btnRemoveAndAdd.setTextColor(Color.parseColor("#1B92FF"))
                     holder.binding.btnRemoveAndAdd.setBackgroundColor(Color.parseColor("#F5F6FA"))
-                    holder.binding.btnRemoveAndAdd.setBorderColor(Color.parseColor("#F5F6FA"))
+                    holder.binding.btnRemoveAndAdd.borderColor = Color.parseColor("#F5F6FA")
                 } else {
                     holder.binding.btnRemoveAndAdd.text = AppManager.getContext().getString(R.string.add_to_common_app)
                     holder.binding.btnRemoveAndAdd.setTextColor(Color.parseColor("#FFFFFF"))
                     holder.binding.btnRemoveAndAdd.setBackgroundColor(Color.parseColor("#1B92FF"))
-                    holder.binding.btnRemoveAndAdd.setBorderColor(Color.parseColor("#1B92FF"))
+                    holder.binding.btnRemoveAndAdd.borderColor = Color.parseColor("#1B92FF")
                 }
                 holder.binding.ivDrag.visibility = if (dragEnabled) View.VISIBLE else View.GONE
                 // Hidden apps get a show button and all other lists get a hide button. Clicking
@@ -254,8 +254,8 @@ class WorkAppSettingActivity : BaseVMActivity<ActivityWorkAppSettingBinding, Wor
     private fun setupCommonRecycler() {
         mBinding.selectRecycler.layoutManager = LinearLayoutManager(this)
         mBinding.selectRecycler.adapter = commonAdapter
-        commonAdapter.L(this, R.layout.layout_select_app_empty_bg)
-        commonAdapter.K(true)
+        commonAdapter.setStateViewLayout(this, R.layout.layout_select_app_empty_bg)
+        commonAdapter.isStateViewEnable = true
         // Only the common list gets the drag helper. onMove and clearView cast the adapter to
         // AppConfigItemAdapter.
         itemTouchHelper.attachToRecyclerView(mBinding.selectRecycler)
@@ -264,15 +264,15 @@ class WorkAppSettingActivity : BaseVMActivity<ActivityWorkAppSettingBinding, Wor
     private fun setupHiddenRecycler() {
         mBinding.hideRecycler.layoutManager = LinearLayoutManager(this)
         mBinding.hideRecycler.adapter = hiddenAdapter
-        hiddenAdapter.L(this, R.layout.layout_select_app_empty_bg)
-        hiddenAdapter.K(true)
+        hiddenAdapter.setStateViewLayout(this, R.layout.layout_select_app_empty_bg)
+        hiddenAdapter.isStateViewEnable = true
     }
 
     private fun setupWorkBenchRecycler() {
         mBinding.workRecycler.layoutManager = LinearLayoutManager(this)
         mBinding.workRecycler.adapter = workBenchAdapter
-        workBenchAdapter.L(this, R.layout.layout_select_app_empty_bg)
-        workBenchAdapter.K(true)
+        workBenchAdapter.setStateViewLayout(this, R.layout.layout_select_app_empty_bg)
+        workBenchAdapter.isStateViewEnable = true
     }
 
     /** 接口返回的数据，自己更新到本页面的所有app集合 */
@@ -296,7 +296,7 @@ class WorkAppSettingActivity : BaseVMActivity<ActivityWorkAppSettingBinding, Wor
                 val action = if (visibilityChecked) AppAction.HIDE else AppAction.SHOW
                 viewModel.dispatch(
                     ActionSetting.SetAppSetting(
-                        appSetting = applyAction(action, app, appSetting), action = action
+                        applyAction(action, app, appSetting), action
                     )
                 )
             }
@@ -308,7 +308,7 @@ class WorkAppSettingActivity : BaseVMActivity<ActivityWorkAppSettingBinding, Wor
                 val action = if (frequentChecked) AppAction.ADD_FREQUENT else AppAction.REMOVE_FREQUENT
                 viewModel.dispatch(
                     ActionSetting.SetAppSetting(
-                        appSetting = applyAction(action, app, appSetting), action = action
+                        applyAction(action, app, appSetting), action
                     )
                 )
 
@@ -324,7 +324,7 @@ class WorkAppSettingActivity : BaseVMActivity<ActivityWorkAppSettingBinding, Wor
                 val action = if (visibilityChecked) AppAction.HIDE else AppAction.SHOW
                 viewModel.dispatch(
                     ActionSetting.SetAppSetting(
-                        appSetting = applyAction(action, app, appSetting), action = action
+                        applyAction(action, app, appSetting), action
                     )
                 )
             }
@@ -336,7 +336,7 @@ class WorkAppSettingActivity : BaseVMActivity<ActivityWorkAppSettingBinding, Wor
                 val action = if (frequentChecked) AppAction.ADD_FREQUENT else AppAction.REMOVE_FREQUENT
                 viewModel.dispatch(
                     ActionSetting.SetAppSetting(
-                        appSetting = applyAction(action, app, appSetting), action = action
+                        applyAction(action, app, appSetting), action
                     )
                 )
             }
@@ -353,7 +353,7 @@ class WorkAppSettingActivity : BaseVMActivity<ActivityWorkAppSettingBinding, Wor
                 val action = if (visibilityChecked) AppAction.HIDE else AppAction.SHOW
                 viewModel.dispatch(
                     ActionSetting.SetAppSetting(
-                        appSetting = applyAction(action, app, appSetting), action = action
+                        applyAction(action, app, appSetting), action
                     )
                 )
             }
@@ -365,7 +365,7 @@ class WorkAppSettingActivity : BaseVMActivity<ActivityWorkAppSettingBinding, Wor
                 val action = if (frequentChecked) AppAction.ADD_FREQUENT else AppAction.REMOVE_FREQUENT
                 viewModel.dispatch(
                     ActionSetting.SetAppSetting(
-                        appSetting = applyAction(action, app, appSetting), action = action
+                        applyAction(action, app, appSetting), action
                     )
                 )
             }
@@ -436,7 +436,7 @@ class WorkAppSettingActivity : BaseVMActivity<ActivityWorkAppSettingBinding, Wor
     override fun initData() {
         // Collection runs only while the activity is resumed and pauses otherwise.
         lifecycleScope.launchWhenResumed {
-            viewModel.state.collect(ViewStateCollector(this@WorkAppSettingActivity))
+            viewModel.result.collect(ViewStateCollector(this@WorkAppSettingActivity))
         }
         viewModel.dispatch(ActionSetting.QueryAppSetting())
     }

@@ -19,7 +19,7 @@ import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.jvm.functions.Function0;
 
-import market.MarketUtils;
+import channel.MarketChannel;
 
 import org.koin.androidx.viewmodel.ViewModelOwner;
 import org.koin.core.qualifier.Qualifier;
@@ -84,7 +84,7 @@ public final class WorkAppUpdateActivity extends BaseVMActivity<ActivityWorkAppU
 
     // Opens the app market, either with a search or with the app's detail page.
     public static final void onUpdateClick(WorkAppUpdateActivity this$0, View view) {
-        if (MarketUtils.prefersSearch()) {
+        if (MarketChannel.isChannelH()) {
             try {
                 Intent intent = new Intent("android.intent.action.VIEW");
                 intent.setData(Uri.parse("market://search?q=示例办公"));

@@ -46,7 +46,7 @@ class GroupStoreViewModel(
                     val response = try {
                         withContext(Dispatchers.IO) { model.api.listContactBookGroups() }
                     } catch (t: Throwable) {
-                        model.getStateFlow().emit(GroupStoreResult.GetGroupStoreFail(ErrorHandler.handleException(t).msg))
+                        model.mutableStateFlow.emit(GroupStoreResult.GetGroupStoreFail(ErrorHandler.mapError(t).msg))
                         return
                     }
                     if (response.success) {
@@ -54,10 +54,10 @@ class GroupStoreViewModel(
                         // A successful response without data neither caches nor emits anything.
                         if (data != null) {
                             model.stores = data
-                            model.getStateFlow().emit(GroupStoreResult.GetGroupStoreSuccess(data))
+                            model.mutableStateFlow.emit(GroupStoreResult.GetGroupStoreSuccess(data))
                         }
                     } else {
-                        model.getStateFlow().emit(GroupStoreResult.GetGroupStoreFail(response.message))
+                        model.mutableStateFlow.emit(GroupStoreResult.GetGroupStoreFail(response.message))
                     }
                 }
                 else -> return

@@ -69,7 +69,7 @@ class WorkAppSettingViewModel(private val api: OfficeApi) : BaseViewModel() {
             }.onFailure {
                 // Thrown errors get their message from ErrorHandler. A reply with success false
                 // uses the server's own message instead.
-                _result.emit(AppSettingResult.QueryAppSettingFail(ErrorHandler.handleException(it).msg))
+                _result.emit(AppSettingResult.QueryAppSettingFail(ErrorHandler.mapError(it).msg))
             }
         }
     }
@@ -92,7 +92,7 @@ class WorkAppSettingViewModel(private val api: OfficeApi) : BaseViewModel() {
                     EventBus.getDefault().post(UpdateWorkApp(true))
                 }
             }.onFailure {
-                _result.emit(AppSettingResult.SetAppSettingFail(ErrorHandler.handleException(it).msg))
+                _result.emit(AppSettingResult.SetAppSettingFail(ErrorHandler.mapError(it).msg))
             }
         }
     }

@@ -24,13 +24,9 @@ import app.theme.TitleBarListener
 
 @Route(path = "/App/history_meet")
 class HistoryMeetingActivity : BaseVMActivity<ActivityRuiyunHistoryMeetBinding,MeetingViewModel>() {
-    private val viewModel: MeetingViewModel by viewModel()
+    override val viewModel: MeetingViewModel by viewModel()
     lateinit var inflate: View
     var adapter: MeetingDataAdapter<MeetingDTO>? = null
-
-    override fun getViewModel(): MeetingViewModel {
-        return viewModel;
-    }
 
     override fun getLayoutId(): Int {
         return R.layout.activity_ruiyun_history_meet;

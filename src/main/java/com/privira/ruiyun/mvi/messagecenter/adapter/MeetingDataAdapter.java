@@ -371,81 +371,81 @@ public final class MeetingDataAdapter<T extends MeetingDTO> extends BaseQuickAda
                     Integer repeatType = dto.getRepeatType();
                     Intrinsics.checkNotNull(repeatType);
                     if (repeatType.intValue() > 0) {
-                        vh.getBinding().common.repeatIcon.setVisibility(ViewVisibility.visible());
+                        vh.getBinding().common.repeat.setVisibility(ViewVisibility.visible());
                     } else {
-                        vh.getBinding().common.repeatIcon.setVisibility(ViewVisibility.gone());
+                        vh.getBinding().common.repeat.setVisibility(ViewVisibility.gone());
                     }
                 } else {
-                    vh.getBinding().common.repeatIcon.setVisibility(ViewVisibility.gone());
+                    vh.getBinding().common.repeat.setVisibility(ViewVisibility.gone());
                 }
                 Integer meetingStatus = dto.getMeetingStatus();
                 if (meetingStatus == null || meetingStatus.intValue() != 0) {
                     if (meetingStatus == null || meetingStatus.intValue() != 1) {
                         if (meetingStatus == null || meetingStatus.intValue() != 2) {
                             if (meetingStatus != null && meetingStatus.intValue() == 3) {
-                                vh.getBinding().common.statusText.setText("已取消");
-                                vh.getBinding().common.statusText.setTextColor(holder.itemView.getResources().getColor(R.color.c_989EB4));
-                                vh.getBinding().common.statusText.setBackground(holder.itemView.getResources().getDrawable(R.drawable.meeting_view_bg_finished));
+                                vh.getBinding().common.state.setText("已取消");
+                                vh.getBinding().common.state.setTextColor(holder.itemView.getResources().getColor(R.color.c_989EB4));
+                                vh.getBinding().common.state.setBackground(holder.itemView.getResources().getDrawable(R.drawable.meeting_view_bg_finished));
                             }
                         } else {
-                            vh.getBinding().common.statusText.setText("已结束");
-                            vh.getBinding().common.statusText.setTextColor(holder.itemView.getResources().getColor(R.color.c_989EB4));
-                            vh.getBinding().common.statusText.setBackground(holder.itemView.getResources().getDrawable(R.drawable.meeting_view_bg_finished));
+                            vh.getBinding().common.state.setText("已结束");
+                            vh.getBinding().common.state.setTextColor(holder.itemView.getResources().getColor(R.color.c_989EB4));
+                            vh.getBinding().common.state.setBackground(holder.itemView.getResources().getDrawable(R.drawable.meeting_view_bg_finished));
                         }
                     } else {
-                        vh.getBinding().common.statusText.setText("进行中");
-                        vh.getBinding().common.statusText.setTextColor(holder.itemView.getResources().getColor(R.color.text_starting));
-                        vh.getBinding().common.statusText.setBackground(holder.itemView.getResources().getDrawable(R.drawable.meeting_view_bg_underway));
+                        vh.getBinding().common.state.setText("进行中");
+                        vh.getBinding().common.state.setTextColor(holder.itemView.getResources().getColor(R.color.text_starting));
+                        vh.getBinding().common.state.setBackground(holder.itemView.getResources().getDrawable(R.drawable.meeting_view_bg_underway));
                     }
                 } else {
-                    vh.getBinding().common.statusText.setText("待开始");
-                    vh.getBinding().common.statusText.setTextColor(holder.itemView.getResources().getColor(R.color.text_selected));
-                    vh.getBinding().common.statusText.setBackground(holder.itemView.getResources().getDrawable(R.drawable.meeting_view_bg_waiting));
+                    vh.getBinding().common.state.setText("待开始");
+                    vh.getBinding().common.state.setTextColor(holder.itemView.getResources().getColor(R.color.text_selected));
+                    vh.getBinding().common.state.setBackground(holder.itemView.getResources().getDrawable(R.drawable.meeting_view_bg_waiting));
                 }
                 vh.getBinding().common.startTime.setText(dto.getStartTimeDisplay());
                 vh.getBinding().common.endTime.setText(dto.getEndTimeDisplay());
-                vh.getBinding().common.titleText.setText(buildTitle(dto.getMeetingName(), (dto.getExistRecord() != null && dto.getExistRecord().intValue() == 1) ? true : false));
+                vh.getBinding().common.title.setText(buildTitle(dto.getMeetingName(), (dto.getExistRecord() != null && dto.getExistRecord().intValue() == 1) ? true : false));
                 CharSequence meetingRoom = dto.getMeetingRoom();
                 // An empty or null room hides the icon and the text together.
                 if (meetingRoom == null || meetingRoom.length() == 0) {
-                    vh.getBinding().common.roomIcon.setVisibility(ViewVisibility.gone());
-                    vh.getBinding().common.roomText.setVisibility(ViewVisibility.gone());
+                    vh.getBinding().common.locationImg.setVisibility(ViewVisibility.gone());
+                    vh.getBinding().common.locationValue.setVisibility(ViewVisibility.gone());
                 } else {
-                    vh.getBinding().common.roomIcon.setVisibility(ViewVisibility.visible());
-                    vh.getBinding().common.roomText.setVisibility(ViewVisibility.visible());
-                    vh.getBinding().common.roomText.setText(dto.getMeetingRoom());
+                    vh.getBinding().common.locationImg.setVisibility(ViewVisibility.visible());
+                    vh.getBinding().common.locationValue.setVisibility(ViewVisibility.visible());
+                    vh.getBinding().common.locationValue.setText(dto.getMeetingRoom());
                 }
-                vh.getBinding().common.participantUser.setText(dto.getParticipantUserDisplay());
-                vh.getBinding().common.participantCount.setText("共" + dto.getParticipantCount() + "人");
+                vh.getBinding().common.peopleValue.setText(dto.getParticipantUserDisplay());
+                vh.getBinding().common.peopleCountValue.setText("共" + dto.getParticipantCount() + "人");
                 CharSequence participantAudienceDisplay = dto.getParticipantAudienceDisplay();
                 // The audience icon, text and count show and hide as one group, keyed only on the
                 // display text.
                 if (participantAudienceDisplay == null || participantAudienceDisplay.length() == 0) {
-                    vh.getBinding().common.audienceIcon.setVisibility(ViewVisibility.gone());
-                    vh.getBinding().common.audienceText.setVisibility(ViewVisibility.gone());
-                    vh.getBinding().common.audienceCount.setVisibility(ViewVisibility.gone());
+                    vh.getBinding().common.audienceImg.setVisibility(ViewVisibility.gone());
+                    vh.getBinding().common.audienceValue.setVisibility(ViewVisibility.gone());
+                    vh.getBinding().common.audienceCountValue.setVisibility(ViewVisibility.gone());
                 } else {
-                    vh.getBinding().common.audienceText.setText(dto.getParticipantAudienceDisplay());
-                    vh.getBinding().common.audienceCount.setText("共" + dto.getAudienceCount() + "人");
-                    vh.getBinding().common.audienceIcon.setVisibility(ViewVisibility.visible());
-                    vh.getBinding().common.audienceText.setVisibility(ViewVisibility.visible());
-                    vh.getBinding().common.audienceCount.setVisibility(ViewVisibility.visible());
+                    vh.getBinding().common.audienceValue.setText(dto.getParticipantAudienceDisplay());
+                    vh.getBinding().common.audienceCountValue.setText("共" + dto.getAudienceCount() + "人");
+                    vh.getBinding().common.audienceImg.setVisibility(ViewVisibility.visible());
+                    vh.getBinding().common.audienceValue.setVisibility(ViewVisibility.visible());
+                    vh.getBinding().common.audienceCountValue.setVisibility(ViewVisibility.visible());
                 }
                 // The divider is made visible first. The branches below switch it to INVISIBLE,
                 // not GONE, when the action bar is hidden, so the row keeps its space.
-                vh.getBinding().common.divider.setVisibility(ViewVisibility.visible());
+                vh.getBinding().common.boLine.setVisibility(ViewVisibility.visible());
                 Integer meetingForm = dto.getMeetingForm();
                 // Any form other than 0, including null, takes the accept/reject path. Form 0
                 // takes the modify path.
                 if (meetingForm == null || meetingForm.intValue() != 0) {
                     //  显示拒绝与接受
-                    vh.getBinding().common.modifyButton.setVisibility(ViewVisibility.gone());
+                    vh.getBinding().common.approvedModify.setVisibility(ViewVisibility.gone());
                     // The reject container's weight is set on every bind because the modify path
                     // sets it to 3, and a recycled row would otherwise keep that weight.
                     ConstraintSet constraintSet = new ConstraintSet();
-                    constraintSet.clone(vh.getBinding().common.actionLayout);
-                    constraintSet.setHorizontalWeight(vh.getBinding().common.rejectContainer.getId(), 1.0f);
-                    constraintSet.applyTo(vh.getBinding().common.actionLayout);
+                    constraintSet.clone(vh.getBinding().common.optLayout);
+                    constraintSet.setHorizontalWeight(vh.getBinding().common.approvedWrap.getId(), 1.0f);
+                    constraintSet.applyTo(vh.getBinding().common.optLayout);
                     Integer receiveStatus = dto.getReceiveStatus();
                     // receiveStatus 1 puts "已接受" and 2 puts "已拒绝" on the reject button in the
                     // muted colour. Any other value offers live reject and accept buttons, unless
@@ -456,54 +456,54 @@ public final class MeetingDataAdapter<T extends MeetingDTO> extends BaseQuickAda
                             if (currentStatus == null || currentStatus.intValue() != 3) {
                                 Integer latestStatus = dto.getMeetingStatus();
                                 if (latestStatus == null || latestStatus.intValue() != 2) {
-                                    vh.getBinding().common.actionLayout.setVisibility(ViewVisibility.visible());
-                                    vh.getBinding().common.rejectButton.setText("拒绝");
-                                    vh.getBinding().common.rejectButton.setTextColor(holder.itemView.getResources().getColor(R.color.c_1B92FF));
-                                    vh.getBinding().common.rejectButton.setBorderColor(holder.itemView.getResources().getColor(R.color.c_1B92FF));
-                                    vh.getBinding().common.rejectButton.setOnClickListener(new View.OnClickListener() {
+                                    vh.getBinding().common.optLayout.setVisibility(ViewVisibility.visible());
+                                    vh.getBinding().common.approveReject.setText("拒绝");
+                                    vh.getBinding().common.approveReject.setTextColor(holder.itemView.getResources().getColor(R.color.c_1B92FF));
+                                    vh.getBinding().common.approveReject.setBorderColor(holder.itemView.getResources().getColor(R.color.c_1B92FF));
+                                    vh.getBinding().common.approveReject.setOnClickListener(new View.OnClickListener() {
                                         public final void onClick(View view) {
                                             // The position passed on is the one captured at bind
                                             // time, not one read at click time.
                                             onRejectClick(MeetingDataAdapter.this, dto, position, view);
                                         }
                                     });
-                                    vh.getBinding().common.buttonDivider.setVisibility(ViewVisibility.visible());
-                                    vh.getBinding().common.rejectContainer.setVisibility(ViewVisibility.visible());
-                                    vh.getBinding().common.acceptButton.setVisibility(ViewVisibility.visible());
-                                    vh.getBinding().common.acceptButton.setOnClickListener(new View.OnClickListener() {
+                                    vh.getBinding().common.centerView.setVisibility(ViewVisibility.visible());
+                                    vh.getBinding().common.approvedWrap.setVisibility(ViewVisibility.visible());
+                                    vh.getBinding().common.approved.setVisibility(ViewVisibility.visible());
+                                    vh.getBinding().common.approved.setOnClickListener(new View.OnClickListener() {
                                         public final void onClick(View view) {
                                             onAcceptClick(MeetingDataAdapter.this, dto, position, view);
                                         }
                                     });
                                 } else {
-                                    vh.getBinding().common.actionLayout.setVisibility(ViewVisibility.gone());
-                                    vh.getBinding().common.divider.setVisibility(ViewVisibility.invisible());
+                                    vh.getBinding().common.optLayout.setVisibility(ViewVisibility.gone());
+                                    vh.getBinding().common.boLine.setVisibility(ViewVisibility.invisible());
                                 }
                             } else {
-                                vh.getBinding().common.actionLayout.setVisibility(ViewVisibility.gone());
-                                vh.getBinding().common.divider.setVisibility(ViewVisibility.invisible());
+                                vh.getBinding().common.optLayout.setVisibility(ViewVisibility.gone());
+                                vh.getBinding().common.boLine.setVisibility(ViewVisibility.invisible());
                             }
                         } else {
-                            vh.getBinding().common.actionLayout.setVisibility(ViewVisibility.visible());
-                            vh.getBinding().common.rejectButton.setText("已拒绝");
-                            vh.getBinding().common.rejectButton.setTextColor(holder.itemView.getResources().getColor(R.color.c_98CEFF));
-                            vh.getBinding().common.rejectButton.setBorderColor(holder.itemView.getResources().getColor(R.color.c_98CEFF));
-                            vh.getBinding().common.buttonDivider.setVisibility(ViewVisibility.gone());
-                            vh.getBinding().common.rejectContainer.setVisibility(ViewVisibility.gone());
+                            vh.getBinding().common.optLayout.setVisibility(ViewVisibility.visible());
+                            vh.getBinding().common.approveReject.setText("已拒绝");
+                            vh.getBinding().common.approveReject.setTextColor(holder.itemView.getResources().getColor(R.color.c_98CEFF));
+                            vh.getBinding().common.approveReject.setBorderColor(holder.itemView.getResources().getColor(R.color.c_98CEFF));
+                            vh.getBinding().common.centerView.setVisibility(ViewVisibility.gone());
+                            vh.getBinding().common.approvedWrap.setVisibility(ViewVisibility.gone());
                         }
                     } else {
-                        vh.getBinding().common.actionLayout.setVisibility(ViewVisibility.visible());
-                        vh.getBinding().common.rejectButton.setText("已接受");
-                        vh.getBinding().common.rejectButton.setTextColor(holder.itemView.getResources().getColor(R.color.c_98CEFF));
-                        vh.getBinding().common.rejectButton.setBorderColor(holder.itemView.getResources().getColor(R.color.c_98CEFF));
-                        vh.getBinding().common.buttonDivider.setVisibility(ViewVisibility.gone());
-                        vh.getBinding().common.rejectContainer.setVisibility(ViewVisibility.gone());
+                        vh.getBinding().common.optLayout.setVisibility(ViewVisibility.visible());
+                        vh.getBinding().common.approveReject.setText("已接受");
+                        vh.getBinding().common.approveReject.setTextColor(holder.itemView.getResources().getColor(R.color.c_98CEFF));
+                        vh.getBinding().common.approveReject.setBorderColor(holder.itemView.getResources().getColor(R.color.c_98CEFF));
+                        vh.getBinding().common.centerView.setVisibility(ViewVisibility.gone());
+                        vh.getBinding().common.approvedWrap.setVisibility(ViewVisibility.gone());
                     }
                     // hideActions TRUE overrides every branch above and hides the action bar even
                     // where it was just shown.
                     if (Intrinsics.areEqual(this.hideActions, (Object) true)) {
-                        vh.getBinding().common.actionLayout.setVisibility(ViewVisibility.gone());
-                        vh.getBinding().common.divider.setVisibility(ViewVisibility.invisible());
+                        vh.getBinding().common.optLayout.setVisibility(ViewVisibility.gone());
+                        vh.getBinding().common.boLine.setVisibility(ViewVisibility.invisible());
                     }
                 } else {
                     //  显示修改按钮
@@ -516,26 +516,26 @@ public final class MeetingDataAdapter<T extends MeetingDTO> extends BaseQuickAda
                         responded = true;
                     }
                     if (responded) {
-                        vh.getBinding().common.actionLayout.setVisibility(ViewVisibility.visible());
-                        vh.getBinding().common.acceptButton.setVisibility(ViewVisibility.gone());
-                        vh.getBinding().common.modifyButton.setVisibility(ViewVisibility.visible());
-                        vh.getBinding().common.buttonDivider.setVisibility(ViewVisibility.visible());
-                        vh.getBinding().common.rejectContainer.setVisibility(ViewVisibility.visible());
+                        vh.getBinding().common.optLayout.setVisibility(ViewVisibility.visible());
+                        vh.getBinding().common.approved.setVisibility(ViewVisibility.gone());
+                        vh.getBinding().common.approvedModify.setVisibility(ViewVisibility.visible());
+                        vh.getBinding().common.centerView.setVisibility(ViewVisibility.visible());
+                        vh.getBinding().common.approvedWrap.setVisibility(ViewVisibility.visible());
                         Integer currentReceiveStatus = dto.getReceiveStatus();
-                        vh.getBinding().common.rejectButton.setText(currentReceiveStatus != null && currentReceiveStatus.intValue() == 1 ? "已接受" : "已拒绝");
-                        vh.getBinding().common.rejectButton.setTextColor(holder.itemView.getResources().getColor(R.color.c_98CEFF));
-                        vh.getBinding().common.rejectButton.setBorderColor(holder.itemView.getResources().getColor(R.color.c_98CEFF));
+                        vh.getBinding().common.approveReject.setText(currentReceiveStatus != null && currentReceiveStatus.intValue() == 1 ? "已接受" : "已拒绝");
+                        vh.getBinding().common.approveReject.setTextColor(holder.itemView.getResources().getColor(R.color.c_98CEFF));
+                        vh.getBinding().common.approveReject.setBorderColor(holder.itemView.getResources().getColor(R.color.c_98CEFF));
                         ConstraintSet constraintSet = new ConstraintSet();
-                        constraintSet.clone(vh.getBinding().common.actionLayout);
+                        constraintSet.clone(vh.getBinding().common.optLayout);
                         // An answered invite in the modify layout gives the reject container
                         // weight 3 instead of 1.
-                        constraintSet.setHorizontalWeight(vh.getBinding().common.rejectContainer.getId(), 3.0f);
-                        constraintSet.applyTo(vh.getBinding().common.actionLayout);
+                        constraintSet.setHorizontalWeight(vh.getBinding().common.approvedWrap.getId(), 3.0f);
+                        constraintSet.applyTo(vh.getBinding().common.optLayout);
                         Integer expired = dto.getExpired();
                         // expired == 1 switches the button to "查看反馈结果" and clears the deadline.
                         // Null or any other value keeps the "去修改" button with the deadline.
                         if (expired == null || expired.intValue() != 1) {
-                            vh.getBinding().common.modifyText.setText("去修改");
+                            vh.getBinding().common.approvedModifyText.setText("去修改");
                             String deadlineText;
                             CharSequence feedbackExpirationDate = dto.getFeedbackExpirationDate();
                             // An empty or null deadline shows no parentheses at all. For a
@@ -545,16 +545,16 @@ public final class MeetingDataAdapter<T extends MeetingDTO> extends BaseQuickAda
                             } else {
                                 deadlineText = "(截止时间:" + dto.getFeedbackExpirationDate() + ")";
                             }
-                            vh.getBinding().common.feedbackText.setText(deadlineText);
-                            vh.getBinding().common.modifyButton.setOnClickListener(new View.OnClickListener() {
+                            vh.getBinding().common.approvedModifyLimit.setText(deadlineText);
+                            vh.getBinding().common.approvedModify.setOnClickListener(new View.OnClickListener() {
                                 public final void onClick(View view) {
                                     onModifyClick(MeetingDataAdapter.this, dto, position, view);
                                 }
                             });
                         } else {
-                            vh.getBinding().common.modifyText.setText("查看反馈结果");
-                            vh.getBinding().common.feedbackText.setText("");
-                            vh.getBinding().common.modifyButton.setOnClickListener(new View.OnClickListener() {
+                            vh.getBinding().common.approvedModifyText.setText("查看反馈结果");
+                            vh.getBinding().common.approvedModifyLimit.setText("");
+                            vh.getBinding().common.approvedModify.setOnClickListener(new View.OnClickListener() {
                                 public final void onClick(View view) {
                                     onViewFeedbackClick(MeetingDataAdapter.this, dto, position, view);
                                 }
@@ -564,45 +564,45 @@ public final class MeetingDataAdapter<T extends MeetingDTO> extends BaseQuickAda
                         // The weight goes back to 1 here because a recycled row may carry 3 from
                         // the answered branch above.
                         ConstraintSet constraintSet = new ConstraintSet();
-                        constraintSet.clone(vh.getBinding().common.actionLayout);
-                        constraintSet.setHorizontalWeight(vh.getBinding().common.rejectContainer.getId(), 1.0f);
-                        constraintSet.applyTo(vh.getBinding().common.actionLayout);
-                        vh.getBinding().common.modifyButton.setVisibility(ViewVisibility.gone());
+                        constraintSet.clone(vh.getBinding().common.optLayout);
+                        constraintSet.setHorizontalWeight(vh.getBinding().common.approvedWrap.getId(), 1.0f);
+                        constraintSet.applyTo(vh.getBinding().common.optLayout);
+                        vh.getBinding().common.approvedModify.setVisibility(ViewVisibility.gone());
                         Integer currentStatus = dto.getMeetingStatus();
                         if (currentStatus == null || currentStatus.intValue() != 3) {
                             Integer latestStatus = dto.getMeetingStatus();
                             if (latestStatus == null || latestStatus.intValue() != 2) {
-                                vh.getBinding().common.actionLayout.setVisibility(ViewVisibility.visible());
-                                vh.getBinding().common.rejectButton.setText("拒绝");
-                                vh.getBinding().common.rejectButton.setTextColor(holder.itemView.getResources().getColor(R.color.c_1B92FF));
-                                vh.getBinding().common.rejectButton.setBorderColor(holder.itemView.getResources().getColor(R.color.c_1B92FF));
-                                vh.getBinding().common.rejectButton.setOnClickListener(new View.OnClickListener() {
+                                vh.getBinding().common.optLayout.setVisibility(ViewVisibility.visible());
+                                vh.getBinding().common.approveReject.setText("拒绝");
+                                vh.getBinding().common.approveReject.setTextColor(holder.itemView.getResources().getColor(R.color.c_1B92FF));
+                                vh.getBinding().common.approveReject.setBorderColor(holder.itemView.getResources().getColor(R.color.c_1B92FF));
+                                vh.getBinding().common.approveReject.setOnClickListener(new View.OnClickListener() {
                                     public final void onClick(View view) {
                                         onRejectTapped(MeetingDataAdapter.this, dto, position, view);
                                     }
                                 });
-                                vh.getBinding().common.buttonDivider.setVisibility(ViewVisibility.visible());
-                                vh.getBinding().common.rejectContainer.setVisibility(ViewVisibility.visible());
-                                vh.getBinding().common.acceptButton.setVisibility(ViewVisibility.visible());
-                                vh.getBinding().common.acceptButton.setOnClickListener(new View.OnClickListener() {
+                                vh.getBinding().common.centerView.setVisibility(ViewVisibility.visible());
+                                vh.getBinding().common.approvedWrap.setVisibility(ViewVisibility.visible());
+                                vh.getBinding().common.approved.setVisibility(ViewVisibility.visible());
+                                vh.getBinding().common.approved.setOnClickListener(new View.OnClickListener() {
                                     public final void onClick(View view) {
                                         onAcceptTapped(MeetingDataAdapter.this, dto, position, view);
                                     }
                                 });
                             } else {
-                                vh.getBinding().common.actionLayout.setVisibility(ViewVisibility.gone());
-                                vh.getBinding().common.divider.setVisibility(ViewVisibility.invisible());
+                                vh.getBinding().common.optLayout.setVisibility(ViewVisibility.gone());
+                                vh.getBinding().common.boLine.setVisibility(ViewVisibility.invisible());
                             }
                         } else {
-                            vh.getBinding().common.actionLayout.setVisibility(ViewVisibility.gone());
-                            vh.getBinding().common.divider.setVisibility(ViewVisibility.invisible());
+                            vh.getBinding().common.optLayout.setVisibility(ViewVisibility.gone());
+                            vh.getBinding().common.boLine.setVisibility(ViewVisibility.invisible());
                         }
                     }
                     // As on the other path, hideActions TRUE hides the action bar after every
                     // branch above.
                     if (Intrinsics.areEqual(this.hideActions, (Object) true)) {
-                        vh.getBinding().common.actionLayout.setVisibility(ViewVisibility.gone());
-                        vh.getBinding().common.divider.setVisibility(ViewVisibility.invisible());
+                        vh.getBinding().common.optLayout.setVisibility(ViewVisibility.gone());
+                        vh.getBinding().common.boLine.setVisibility(ViewVisibility.invisible());
                     }
                 }
             }
@@ -621,7 +621,7 @@ public final class MeetingDataAdapter<T extends MeetingDTO> extends BaseQuickAda
             clipboardManager = null;
         }
         if (clipboardManager != null) {
-            ShareItemProvider.Companion shareContentHelper = ShareItemProvider.Companion;
+            ShareItemProvider.ShareContentHelper shareContentHelper = ShareItemProvider.ShareContentHelper;
             Context context = view.getContext();
             Intrinsics.checkNotNullExpressionValue(context, "view.context");
             // The clip has a null label. Its text comes from ShareItemProvider.buildShareText for
@@ -642,10 +642,9 @@ public final class MeetingDataAdapter<T extends MeetingDTO> extends BaseQuickAda
         }
         MeetingSDKManager manager = MeetingSDKManager.Companion.getInstance();
         String meetingNumber = dto.getMeetingNumber();
-        // The mask 126 is binary 1111110. Bits 1 to 6 mark the six nulls after the meeting number
-        // as "use the default", so only the meeting number is really passed. A null meeting number
-        // is sent as an empty string, never as null.
-        MeetingSDKManager.joinMeeting$default(manager, meetingNumber == null ? "" : meetingNumber, null, null, null, null, null, null, 126, null);
+        // Only the meeting number is really passed; the six arguments after it are joinMeeting's
+        // defaults. A null meeting number is sent as an empty string, never as null.
+        manager.joinMeeting(meetingNumber == null ? "" : meetingNumber, null, false, false, false, null, true);
     }
 
     /**

@@ -8,7 +8,7 @@ import app.di2.UserSession
 import app.error2.ErrorHandler
 import app.meeting4.MeetingResultHelper
 import attendance.MeetingState
-import toast.ToastUtils
+import app.toast.ToastUtils2
 import com.privira.base.viewmodel.BaseDispatchViewModel
 import com.privira.ruiyun.api.AcceptRejectionRequest
 import com.privira.ruiyun.mvi.attendance.model.MeetingDTO
@@ -93,11 +93,11 @@ class MeetingViewModel(val api: OfficeApi) : BaseDispatchViewModel<MeetingState,
                         )
                     )
                 } else {
-                    ToastUtils.show(it.message)
+                    ToastUtils2.show(it.message)
                 }
             }.onFailure {
                 val apiError = ErrorHandler.instance.mapError(it)
-                ToastUtils.show(apiError.message ?: "提交失败")
+                ToastUtils2.show(apiError.message ?: "提交失败")
             }
         }
     }
@@ -180,7 +180,7 @@ class MeetingViewModel(val api: OfficeApi) : BaseDispatchViewModel<MeetingState,
                                 )
                             } else {
                                 // An empty first page is reported as idle, not as an empty list.
-                                mutableStateFlow.emit(MeetingState.MeetingIdle)
+                                mutableStateFlow.emit(MeetingState.MeetingIdle.instance)
                             }
                         } else {
                             mutableStateFlow.emit(
@@ -251,11 +251,11 @@ class MeetingViewModel(val api: OfficeApi) : BaseDispatchViewModel<MeetingState,
                         )
                     }
                 } else {
-                    ToastUtils.show("提交失败 原因:" + it.message)
+                    ToastUtils2.show("提交失败 原因:" + it.message)
                 }
             }.onFailure {
                 val apiError = ErrorHandler.instance.mapError(it)
-                ToastUtils.show(apiError.message ?: "提交失败")
+                ToastUtils2.show(apiError.message ?: "提交失败")
             }
         }
     }
@@ -280,11 +280,11 @@ class MeetingViewModel(val api: OfficeApi) : BaseDispatchViewModel<MeetingState,
                         MeetingState.SignModify(status, position, meetingDTO, it.data)
                     )
                 } else {
-                    ToastUtils.show("提交失败 原因:" + it.message)
+                    ToastUtils2.show("提交失败 原因:" + it.message)
                 }
             }.onFailure {
                 val apiError = ErrorHandler.instance.mapError(it)
-                ToastUtils.show(apiError.message ?: "提交失败")
+                ToastUtils2.show(apiError.message ?: "提交失败")
             }
         }
     }
