@@ -703,7 +703,7 @@ public class DataPresenter extends BaseFragmentPresenter implements EventListene
                 bottomView.hideVideoQuality();
             }
             if (isAnnotAvailable && mIsVisibleToUser) {
-                bottomView.setAnnoButtonVisibility(event.isShowToolbar() ? View.VISIBLE : View.INVISIBLE);
+                bottomView.setAnnoButtonVisibility(event.isToolbarShowing() ? View.VISIBLE : View.INVISIBLE);
             }
         }
     }

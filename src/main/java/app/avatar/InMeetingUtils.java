@@ -215,7 +215,7 @@ public class InMeetingUtils {
         ToolbarStateEvent toolbarStateEvent = eventBus.getStickyEvent(ToolbarStateEvent.class);
         // True only for a sticky toolbar event that is shown and not locked; with no sticky event
         // the result is false.
-        return toolbarStateEvent != null && toolbarStateEvent.isShow() && !toolbarStateEvent.isLocked();
+        return toolbarStateEvent != null && toolbarStateEvent.isToolbarShowing() && !toolbarStateEvent.isDestroyed();
     }
 
     public static boolean isJoinedConf() {

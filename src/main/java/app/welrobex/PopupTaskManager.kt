@@ -29,7 +29,7 @@ object PopupTaskManager {
     fun init() {
         // Restores persisted tasks so queued popups survive a restart.
         GlobalScope.launch(Dispatchers.IO) {
-            val list = PopupTaskDatabase.getInstance()
+            val list = (PopupTaskDatabase.Companion).getDatabase(AppManager.getContext())
                 .popupTaskDao.queryAll()
             popupTaskList.addAll(list)
         }

@@ -486,7 +486,7 @@ public abstract class VideoItem
      */
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void subscriberToolbarState(ToolbarStateEvent event) {
-        updateNameBottomMargin(event.isShown());
+        updateNameBottomMargin(event.isToolbarShowing());
     }
 
     /**

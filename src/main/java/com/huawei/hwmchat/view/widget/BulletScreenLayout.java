@@ -336,21 +336,21 @@ public class BulletScreenLayout extends LinearLayout implements View.OnClickList
         }
         FrameLayout.LayoutParams bulletScreenAreaLayoutParams = (FrameLayout.LayoutParams) bulletScreenArea
                 .getLayoutParams();
-        if (toolbarStateMsg.isToolbarVisible()) {
+        if (toolbarStateMsg.isToolbarShowing()) {
             setChatLayoutMargins(oriention, bulletScreenAreaLayoutParams,
-                    toolbarStateMsg.needsExtraMargin() ? R.dimen.velsaren_dp_106 : R.dimen.velsaren_dp_76,
+                    toolbarStateMsg.isToolbarExpanded() ? R.dimen.velsaren_dp_106 : R.dimen.velsaren_dp_76,
                     isTabletDefaultView ? R.dimen.velsaren_dp_154 : R.dimen.velsaren_dp_101);
         } else {
             setChatLayoutMargins(oriention, bulletScreenAreaLayoutParams,
-                    toolbarStateMsg.needsExtraMargin() ? R.dimen.velsaren_dp_60 : R.dimen.velsaren_dp_30,
+                    toolbarStateMsg.isToolbarExpanded() ? R.dimen.velsaren_dp_60 : R.dimen.velsaren_dp_30,
                     isTabletDefaultView ? R.dimen.velsaren_dp_104 : R.dimen.velsaren_dp_74);
         }
         // The chat toolbar shows only when the view is expanded and the main toolbar is visible.
         chatToolbarContainer.setVisibility(ConfUIConfig.getInstance().isDefaultView()
-                && toolbarStateMsg.isToolbarVisible()
+                && toolbarStateMsg.isToolbarShowing()
                 ? VISIBLE
                 : INVISIBLE);
-        if (!toolbarStateMsg.isToolbarVisible()) {
+        if (!toolbarStateMsg.isToolbarShowing()) {
             hideChatForbiddenBubble();
         }
         bulletScreenArea.setLayoutParams(bulletScreenAreaLayoutParams);

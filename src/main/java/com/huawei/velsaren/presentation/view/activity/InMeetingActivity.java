@@ -454,7 +454,7 @@ public class InMeetingActivity extends InMeetingUIDelegateActivity implements Co
     private void updateBottomLayout(boolean isShowMenus) {
         ToolbarStateEvent stateEvent = getToolbarStateEvent();
         int orientation = getResources().getConfiguration().orientation;
-        confTips.updateTopMargin(stateEvent.isVisible());
+        confTips.updateTopMargin(stateEvent.isToolbarShowing());
         if (bottomTips != null) {
             bottomTips.updateLayoutMargin(stateEvent, isShowMenus);
         }
@@ -463,8 +463,8 @@ public class InMeetingActivity extends InMeetingUIDelegateActivity implements Co
         }
         if (topMaskView != null) {
             // The top mask and the switch-camera button follow the toolbar's visibility.
-            topMaskView.setVisibility(stateEvent.isVisible() ? View.VISIBLE : View.GONE);
-            updateSwitchCameraVisibility(stateEvent.isVisible() ? View.VISIBLE : View.GONE);
+            topMaskView.setVisibility(stateEvent.isToolbarShowing() ? View.VISIBLE : View.GONE);
+            updateSwitchCameraVisibility(stateEvent.isToolbarShowing() ? View.VISIBLE : View.GONE);
         }
         if (bulletScreenLayout != null) {
             bulletScreenLayout.setChatLayoutState(stateEvent, SubtitlesManager.getInstance().isSubtitleOpen(),

@@ -251,16 +251,16 @@ public class BottomChatTips extends LinearLayout implements View.OnClickListener
             chatPopLayout.getLayoutParams();
         int margin;
         if (isShowSoft) {
-            if (event.isToolbarVisible()) {
-                margin = event.isSubToolbarVisible() ? getResources().getDimensionPixelSize(R.dimen.velsaren_dp_184) :
+            if (event.isToolbarShowing()) {
+                margin = event.isToolbarExpanded() ? getResources().getDimensionPixelSize(R.dimen.velsaren_dp_184) :
                     getResources().getDimensionPixelSize(R.dimen.velsaren_dp_154);
             } else {
                 margin = getResources().getDimensionPixelSize(R.dimen.velsaren_dp_110);
             }
             layoutParams.bottomMargin = margin;
         } else {
-            if (event.isToolbarVisible()) {
-                margin = event.isSubToolbarVisible() ? getResources().getDimensionPixelSize(R.dimen.velsaren_dp_88) :
+            if (event.isToolbarShowing()) {
+                margin = event.isToolbarExpanded() ? getResources().getDimensionPixelSize(R.dimen.velsaren_dp_88) :
                     getResources().getDimensionPixelSize(R.dimen.velsaren_dp_58);
             } else {
                 margin = getResources().getDimensionPixelSize(R.dimen.velsaren_dp_8);

@@ -352,16 +352,16 @@ public class BottomTips extends LinearLayout implements View.OnClickListener {
         LinearLayout.LayoutParams layoutParams = (LayoutParams) wrapperLayout.getLayoutParams();
         int margin;
         if (isShow) {
-            if (event.isToolbarVisible()) {
-                margin = event.isSubToolbarVisible() ? getResources().getDimensionPixelSize(R.dimen.velsaren_dp_184) :
+            if (event.isToolbarShowing()) {
+                margin = event.isToolbarExpanded() ? getResources().getDimensionPixelSize(R.dimen.velsaren_dp_184) :
                     getResources().getDimensionPixelSize(R.dimen.velsaren_dp_154);
             } else {
                 margin = getResources().getDimensionPixelSize(R.dimen.velsaren_dp_110);
             }
             layoutParams.bottomMargin = margin;
         } else {
-            if (event.isToolbarVisible()) {
-                margin = event.isSubToolbarVisible() ? getResources().getDimensionPixelSize(R.dimen.velsaren_dp_104) :
+            if (event.isToolbarShowing()) {
+                margin = event.isToolbarExpanded() ? getResources().getDimensionPixelSize(R.dimen.velsaren_dp_104) :
                     getResources().getDimensionPixelSize(R.dimen.velsaren_dp_74);
             } else {
                 margin = getResources().getDimensionPixelSize(R.dimen.velsaren_dp_48);

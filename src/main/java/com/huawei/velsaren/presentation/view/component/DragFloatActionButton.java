@@ -453,7 +453,7 @@ public class DragFloatActionButton extends RelativeLayout implements View.OnTouc
     public void subscriberToolbarState(ToolbarStateEvent event) {
         // A null event counts as hidden. Repositioning is skipped during a drag because onTouch
         // clamps on its own.
-        this.toolbarVisible = event != null && event.isShown() && !event.isCollapsed();
+        this.toolbarVisible = event != null && event.isToolbarShowing() && !event.isDestroyed();
         if (toolbarVisible && state != ButtonState.DRAG) {
             adjustToBounds();
             bringToFront();

@@ -164,11 +164,11 @@ public class MultiShareBar extends FrameLayout {
         // previous shown flag and source.
         ToolbarStateEvent toolbarStateEvent = EventBus.getDefault().getStickyEvent(ToolbarStateEvent.class);
         if (toolbarStateEvent != null) {
-            boolean isToolbarVisible = toolbarStateEvent.isToolbarVisible();
+            boolean isToolbarVisible = toolbarStateEvent.isToolbarShowing();
             boolean isShow = barVisibility == VISIBLE;
             if (isToolbarVisible != isShow) {
                 EventBus.getDefault().postSticky(new ToolbarStateEvent(
-                        toolbarStateEvent.isShown(), isShow, toolbarStateEvent.getSource()));
+                        toolbarStateEvent.isToolbarShowing(), isShow, toolbarStateEvent.isDestroyed()));
             }
         }
     }

@@ -136,7 +136,7 @@ public class MultiShareBarTip extends FrameLayout {
     public void subscriberToolbarState(ToolbarStateEvent event) {
         // Being sticky, this receives the latest toolbar state on register. A hidden toolbar
         // closes the tip.
-        if (!event.isShown()) {
+        if (!event.isToolbarShowing()) {
             CrashReporter.reportInfo(TAG, " subscriberToolbarState dismiss ");
             dismiss();
         }

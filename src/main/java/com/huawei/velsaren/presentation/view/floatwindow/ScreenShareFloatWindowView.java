@@ -677,7 +677,7 @@ public class ScreenShareFloatWindowView extends FrameLayout implements FloatView
     public void subscriberToolbarState(ToolbarStateEvent event) {
         // Sticky, so the last toolbar state arrives on register. The clamp is skipped mid-drag so
         // it does not fight the finger.
-        toolbarShown = event != null && event.isShow() && !event.isCollapsed();
+        toolbarShown = event != null && event.isToolbarShowing() && !event.isDestroyed();
         if (toolbarShown && !isTouching) {
             clampPosition();
         }

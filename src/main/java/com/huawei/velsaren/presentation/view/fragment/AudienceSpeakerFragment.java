@@ -174,7 +174,7 @@ public class AudienceSpeakerFragment extends BaseFragment implements ConfToolbar
                             // not after every later layout.
                             smallViewLayout.getViewTreeObserver().removeOnGlobalLayoutListener(this);
                             int[] position = MathUtil.calculateSmallViewPosition(smallViewLayout,
-                                    namePosition.isToolbarVisible());
+                                    namePosition.isToolbarShowing());
                             // Posted so the move is applied after the current layout pass has
                             // finished.
                             smallViewLayout.post(() -> smallViewLayout.moveTo(position[0], position[1]));
@@ -463,7 +463,7 @@ public class AudienceSpeakerFragment extends BaseFragment implements ConfToolbar
         ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams) nameWrapper.getLayoutParams();
         // Bottom margin of the name label comes from four dimension resources: toolbar visible and
         // expanded, visible only, hidden but expanded, or hidden and collapsed.
-        if (event.isToolbarVisible()) {
+        if (event.isToolbarShowing()) {
             params.bottomMargin = event.isToolbarExpanded()
                     ? AppUtils.getApplication().getResources().getDimensionPixelSize(R.dimen.velsaren_dp_88)
                     : AppUtils.getApplication().getResources().getDimensionPixelSize(R.dimen.velsaren_dp_58);

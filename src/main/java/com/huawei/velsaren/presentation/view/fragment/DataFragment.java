@@ -1049,7 +1049,7 @@ public class DataFragment extends BaseFragment implements ConfBottomView, View.O
     public void onToolbarStateChanged(ToolbarStateEvent event) {
         // Stored before the null check, so position calculations see it even when the tip views
         // are not bound.
-        annoEnabled = event.isAnnoEnabled();
+        annoEnabled = event.isToolbarExpanded();
 
         if (shareTipWrapper == null) {
             return;
@@ -1061,11 +1061,11 @@ public class DataFragment extends BaseFragment implements ConfBottomView, View.O
         // Bottom margin is dp_82 or dp_52 with annotation enabled, and dp_38 or dp_8 without,
         // depending on whether the toolbar is shown.
         if (annoEnabled) {
-            shareTipParams.bottomMargin = event.isToolbarShown()
+            shareTipParams.bottomMargin = event.isToolbarShowing()
                 ? getResources().getDimensionPixelSize(R.dimen.velsaren_dp_82)
                 : getResources().getDimensionPixelSize(R.dimen.velsaren_dp_52);
         } else {
-            shareTipParams.bottomMargin = event.isToolbarShown()
+            shareTipParams.bottomMargin = event.isToolbarShowing()
                 ? getResources().getDimensionPixelSize(R.dimen.velsaren_dp_38)
                 : getResources().getDimensionPixelSize(R.dimen.velsaren_dp_8);
         }

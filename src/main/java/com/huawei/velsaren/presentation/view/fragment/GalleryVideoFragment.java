@@ -560,7 +560,7 @@ public class GalleryVideoFragment extends BaseFragment implements ViewHost {
     public final void updateVideoLayout() {
         boolean autoToolbar = false;
         if (getHostActivity() instanceof ConfView) {
-            autoToolbar = ((ConfView) getHostActivity()).getController().isShown();
+            autoToolbar = ((ConfView) getHostActivity()).getController().isToolbarShowing();
         }
 
         for (VideoItem e : videoEntities) {

@@ -406,11 +406,11 @@ public class LargeVideoFragment extends BaseFragment implements ContainerView, G
             return;
         }
         ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams) nameWrapper.getLayoutParams();
-        if (event.isToolbarShown()) {
-            params.bottomMargin = event.hasExtraBottomMargin() ? getResources().getDimensionPixelSize(R.dimen.velsaren_dp_82) : getResources()
+        if (event.isToolbarShowing()) {
+            params.bottomMargin = event.isToolbarExpanded() ? getResources().getDimensionPixelSize(R.dimen.velsaren_dp_82) : getResources()
                     .getDimensionPixelSize(R.dimen.velsaren_dp_52);
         } else {
-            params.bottomMargin = event.hasExtraBottomMargin() ? getResources().getDimensionPixelSize(R.dimen.velsaren_dp_38) :
+            params.bottomMargin = event.isToolbarExpanded() ? getResources().getDimensionPixelSize(R.dimen.velsaren_dp_38) :
                     getResources().getDimensionPixelSize(R.dimen.velsaren_dp_8);
         }
         nameWrapper.setLayoutParams(params);
@@ -756,7 +756,7 @@ public class LargeVideoFragment extends BaseFragment implements ContainerView, G
                 public void onGlobalLayout() {
                     localVideoLayout.getViewTreeObserver().removeOnGlobalLayoutListener(this);
                     int[] ret = MathUtil.calculateSmallViewPosition(localVideoLayout,
-                            toolbarState.isToolbarShown());
+                            toolbarState.isToolbarShowing());
                     localVideoLayout.moveTo(ret[0], ret[1]);
                 }
             });

@@ -323,7 +323,7 @@ public class BreakoutBubbleTipMenuLayout extends BubbleTipMenuLayout {
      */
     public final boolean isToolbarVisible() {
         ToolbarStateEvent toolbarState = EventBus.getDefault().getStickyEvent(ToolbarStateEvent.class);
-        return toolbarState != null && toolbarState.isVisible() && !toolbarState.isDestroyed();
+        return toolbarState != null && toolbarState.isToolbarShowing() && !toolbarState.isDestroyed();
     }
 
     public final void showToolbar() {
@@ -744,7 +744,7 @@ public class BreakoutBubbleTipMenuLayout extends BubbleTipMenuLayout {
         }
         CrashReporter.reportEvent(TAG, "on subscriberToolbarState destroy " + toolbarState.isDestroyed());
         if (!toolbarState.isDestroyed()) {
-            if (toolbarState.isVisible()) {
+            if (toolbarState.isToolbarShowing()) {
                 CrashReporter.reportEvent(TAG, "setVisibility " + visibilityState + " " + this);
                 super.setVisibility(visibilityState);
             } else {

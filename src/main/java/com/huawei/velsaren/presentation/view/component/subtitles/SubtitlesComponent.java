@@ -171,8 +171,8 @@ public class SubtitlesComponent extends LinearLayout {
         if (attendeeSize != null && (attendeeSize.getVideoAttendeeSize() + attendeeSize.getAudioAttendeeSize() > 1)) {
             isMulti = true;
         }
-        if (toolbarStateEvent.isToolbarShown()) {
-            boolean notchStatus = toolbarStateEvent.hasNotch();
+        if (toolbarStateEvent.isToolbarShowing()) {
+            boolean notchStatus = toolbarStateEvent.isToolbarExpanded();
             // Example: toolbar shown, notch, several attendees gives velsaren_dp_88 in landscape
             // and velsaren_dp_104 in portrait. Toolbar hidden, no notch, one attendee gives
             // velsaren_dp_8 either way.
@@ -181,7 +181,7 @@ public class SubtitlesComponent extends LinearLayout {
             int topMarginLandRes = notchStatus ? R.dimen.velsaren_dp_88 : R.dimen.velsaren_dp_58;
             setBottomMargin(orientation, layoutParams, topMarginLandRes, bottomMarginLandRes);
         } else {
-            boolean notchStatus = toolbarStateEvent.hasNotch();
+            boolean notchStatus = toolbarStateEvent.isToolbarExpanded();
             int bottomMarginLandRes = isMulti ? (notchStatus ? R.dimen.velsaren_dp_60 : R.dimen.velsaren_dp_30) :
                 (notchStatus ? R.dimen.velsaren_dp_38 : R.dimen.velsaren_dp_8);
             int topMarginLandRes = notchStatus ? R.dimen.velsaren_dp_38 : R.dimen.velsaren_dp_8;
