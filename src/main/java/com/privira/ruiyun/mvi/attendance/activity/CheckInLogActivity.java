@@ -22,7 +22,7 @@ import kotlin.LazyKt;
 import java.util.ArrayList;
 import java.util.List;
 
-import ju.v_2;
+import kotlin.collections.CollectionsKt;
 
 import com.google.gson.Gson;
 
@@ -118,7 +118,7 @@ public final class CheckInLogActivity extends BaseVMActivity<ActivityCheckinLogB
                 }
             }
         }
-        getLogAdapter().submitList(v_2.Y(logs));
+        getLogAdapter().submitList(CollectionsKt.reversed(logs));
     }
 
 }

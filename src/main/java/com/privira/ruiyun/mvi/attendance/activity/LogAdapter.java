@@ -35,11 +35,11 @@ public final class LogAdapter extends BaseQuickAdapter<CheckInLog, LogAdapter.Lo
     }
 
     public LogAdapter() {
-        super(null, 1, null);
+        super();
     }
 
     @Override
-    public LogHolder C(Context context, ViewGroup parent, int viewType) {
+    public LogHolder onCreateViewHolder(Context context, ViewGroup parent, int viewType) {
         // Not attached to parent; RecyclerView attaches the row itself.
         View inflate = LayoutInflater.from(context).inflate(R.layout.item_check_in_log, parent, false);
         return new LogHolder(inflate);
@@ -50,7 +50,7 @@ public final class LogAdapter extends BaseQuickAdapter<CheckInLog, LogAdapter.Lo
      * epoch start and an empty action.
      */
     @Override
-    public void A(LogHolder holder, int position, CheckInLog item) {
+    public void onBindViewHolder(LogHolder holder, int position, CheckInLog item) {
         ((TextView) holder.getView().findViewById(R.id.tv_date)).setText(new SimpleDateFormat("yyyy.MM.dd HH:mm:ss").format(new Date(item == null ? 0L : item.getDate())));
         ((TextView) holder.getView().findViewById(R.id.tv_action)).setText(item == null ? null : item.getAction());
     }
