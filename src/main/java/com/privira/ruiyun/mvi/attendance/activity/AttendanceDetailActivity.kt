@@ -15,7 +15,7 @@ import com.privira.ruiyun.mvi.attendance.viewmodel.AttendanceDetailViewModel
 import com.privira.ruiyun.mvi.base.BaseVMActivity
 import com.wuhanyixing.ruiyun.R
 import com.hyphenate.easeui.R.color
-import action.TextStateAction
+import app.attendance.action.TextResult
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.theme.TitleBarListener
 import visibility.ViewVisibility
@@ -30,7 +30,7 @@ class AttendanceDetailActivity : BaseVMActivity<ActivityAttendanceDetailBinding,
      */
     override val viewModel by viewModel<AttendanceDetailViewModel>()
 
-    override val layoutId: Int = R.layout.activity_attendance_detail
+    override fun getLayoutId(): Int = R.layout.activity_attendance_detail
 
     /**
      * These fields stay null until ARouter.inject runs in initData.
@@ -63,7 +63,7 @@ class AttendanceDetailActivity : BaseVMActivity<ActivityAttendanceDetailBinding,
         })
         // Two columns; the divider's last argument, 2, matches this span count.
         mBinding.recyclerView.layoutManager = GridLayoutManager(applicationContext,2)
-        mBinding.recyclerView.addItemDecoration(GridDivider(mBinding.recyclerView.context,ViewVisibility.dpToPx(1),
+        mBinding.recyclerView.addItemDecoration(GridDivider(mBinding.recyclerView.context,ViewVisibility.dpToPx(1f),
             ContextCompat.getColor(mBinding.recyclerView.context, color.line),2))
         adapter = DataAdapter()
         mBinding.recyclerView.adapter = adapter
@@ -91,7 +91,7 @@ class AttendanceDetailActivity : BaseVMActivity<ActivityAttendanceDetailBinding,
 
         // The collector dismisses loading on every state, so any reply closes it.
         loading()
-        viewModel.dispatch(TextStateAction.TextSuccess(id))
+        viewModel.dispatch(TextResult.TextSuccess(id))
 
     }
 

@@ -18,20 +18,18 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 public final class DataAdapter extends BaseQuickAdapter<DetailData, DataAdapter.DataViewHolder> {
 
     public DataAdapter() {
-        // Bit 1 of the mask takes the base class's default for the first argument, the initial
-        // item list.
-        super(null, 1, null);
+        super();
     }
 
     @Override
-    public DataViewHolder C(Context context, ViewGroup parent, int viewType) {
+    public DataViewHolder onCreateViewHolder(Context context, ViewGroup parent, int viewType) {
         // Mask 2 lets the holder inflate its own binding; it is not attached to parent, as
         // RecyclerView attaches rows itself.
         return new DataViewHolder(parent, null, 2, null);
     }
 
     @Override
-    public void A(DataViewHolder holder, int position, DetailData item) {
+    public void onBindViewHolder(DataViewHolder holder, int position, DetailData item) {
         // A null item sets nothing, so the holder keeps whatever text it last showed.
         if (item != null) {
             holder.getBinding().title.setText(item.getFieldName());

@@ -1,7 +1,7 @@
 package com.privira.ruiyun.mvi.attendance.activity
 
 import android.graphics.Color
-import action.TextStateAction
+import app.attendance.action.TextResult
 import attendance.state2.SettlementState
 import app.toast.ToastUtils2
 import com.wuhanyixing.ruiyun.R
@@ -33,7 +33,7 @@ class SettlementDetailCollector(private val activity: AttendanceDetailActivity) 
                     activity.mBinding.commitLayout.commit.setOnClickListener {
                         activity.loading()
                         // The next state closes this spinner.
-                        activity.viewModel.dispatch(TextStateAction.TextFailure(activity.id))
+                        activity.viewModel.dispatch(TextResult.TextFailure(activity.id))
                     }
                 }else if (status ==5){
                     // 状态为 5 时按钮置灰
