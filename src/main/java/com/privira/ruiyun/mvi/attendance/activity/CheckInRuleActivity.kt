@@ -5,7 +5,7 @@ import android.os.Bundle
 import androidx.core.view.isVisible
 import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
-import avatar.getDefaultAvatarRes
+import app.common.FileUtilsKt
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.bitmap.CenterCrop
@@ -20,7 +20,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.di2.UserSession
 import state.AttendanceRuleState
 import app.theme.TitleBarListener
-import unit.dp
+import visibility.ViewVisibility
 
 /**
  * Opened through ARouter by this path, so changing it breaks any navigation that uses the old
@@ -46,15 +46,17 @@ class CheckInRuleActivity : BaseVMActivity<ActivityCheckinRuleBinding, CheckInRu
 
         // Static defaults shown until a loaded rule replaces or hides these rows.
         mBinding.attendDate.setRuleContent(
-            title = "考勤时间",
-            group = "上下班时间",
-            content = "周一、二、三、四、五 默认班次：08:30-17:30  周六、日休息"
+            "考勤时间",
+            "上下班时间",
+            "周一、二、三、四、五 默认班次：08:30-17:30  周六、日休息",
+            null
         )
 
         mBinding.attendReplenish.setRuleContent(
-            title = "补卡规则",
-            group = "缺卡后可以补卡",
-            content = "补卡起算日期为1号的每个月最多补卡5次，可补过去31个自然日内的缺卡"
+            "补卡规则",
+            "缺卡后可以补卡",
+            "补卡起算日期为1号的每个月最多补卡5次，可补过去31个自然日内的缺卡",
+            null
         )
     }
 
@@ -74,9 +76,10 @@ class CheckInRuleActivity : BaseVMActivity<ActivityCheckinRuleBinding, CheckInRu
                         } else {
                             mBinding.attendDate.isVisible = true
                             mBinding.attendDate.setRuleContent(
-                                title = "考勤时间",
-                                group = "上下班时间",
-                                content = it.applyData.getTimeDesc()
+                                "考勤时间",
+                                "上下班时间",
+                                it.applyData.getTimeDesc(),
+                                null
                             )
                         }
 
@@ -86,9 +89,10 @@ class CheckInRuleActivity : BaseVMActivity<ActivityCheckinRuleBinding, CheckInRu
                         } else {
                             mBinding.attendReplenish.isVisible = true
                             mBinding.attendReplenish.setRuleContent(
-                                title = "补卡规则",
-                                group = "缺卡后可以补卡",
-                                content = it.applyData.compensateClockRule?.description
+                                "补卡规则",
+                                "缺卡后可以补卡",
+                                it.applyData.compensateClockRule?.description,
+                                null
                             )
                         }
 
@@ -99,10 +103,10 @@ class CheckInRuleActivity : BaseVMActivity<ActivityCheckinRuleBinding, CheckInRu
                         } else {
                             mBinding.attendScope.isVisible = true
                             mBinding.attendScope.setRuleContent(
-                                title = "考勤范围",
-                                group = null,
-                                content = null,
-                                placeList = it.applyData.clockRule?.clockPlaceInfos
+                                "考勤范围",
+                                null,
+                                null,
+                                it.applyData.clockRule?.clockPlaceInfos
                             )
                         }
                     }
@@ -121,16 +125,16 @@ class CheckInRuleActivity : BaseVMActivity<ActivityCheckinRuleBinding, CheckInRu
 
     fun bindUserInfo() {
         UserSession.getLoginUserInfo()?.let {
-            Glide.with(mBinding.userInfo.ivAvatar)
+            Glide.with(mBinding.userInfo.avatar)
                 .load(it.headImgUrl)
-                .placeholder(it.getDefaultAvatarRes())
-                .transform(CenterCrop(), RoundedCorners(4.dp))
-                .into(mBinding.userInfo.ivAvatar)
+                .placeholder(FileUtilsKt.getDefaultAvatarRes(it))
+                .transform(CenterCrop(), RoundedCorners(ViewVisibility.dp(4f)))
+                .into(mBinding.userInfo.avatar)
 
-            mBinding.userInfo.tvName.text = it.fullName
+            mBinding.userInfo.name.text = it.fullName
             // The department line is always hidden here.
-            mBinding.userInfo.tvDepartment.isVisible = false
-            mBinding.userInfo.tvId.text = it.code
+            mBinding.userInfo.group.isVisible = false
+            mBinding.userInfo.groupNum.text = it.code
         }
     }
 }
