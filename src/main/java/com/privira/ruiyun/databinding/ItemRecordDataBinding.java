@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import com.privira.base.ui.tag.ColorTagView;
 import com.wuhanyixing.ruiyun.R;
 
 /**
@@ -18,12 +19,12 @@ public abstract class ItemRecordDataBinding extends ViewDataBinding {
   public final TextView dateTv;
 
   @NonNull
-  public final TextView reissueCardCt;
+  public final ColorTagView reissueCardCt;
 
   @NonNull
   public final TextView timeTv;
 
-  protected ItemRecordDataBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView dateTv, TextView reissueCardCt, TextView timeTv) {
+  protected ItemRecordDataBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView dateTv, ColorTagView reissueCardCt, TextView timeTv) {
     super(_bindingComponent, _root, _localFieldCount);
     this.dateTv = dateTv;
     this.reissueCardCt = reissueCardCt;

@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import com.privira.base.ui.tag.ColorTagView;
 import com.wuhanyixing.ruiyun.R;
 
 public class ItemRecordDataBindingImpl extends ItemRecordDataBinding {
@@ -38,7 +39,7 @@ public class ItemRecordDataBindingImpl extends ItemRecordDataBinding {
   private ItemRecordDataBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (TextView) bindings[1]
-        , (TextView) bindings[2]
+        , (ColorTagView) bindings[2]
         , (TextView) bindings[3]
         );
     this.mboundView0 = (LinearLayout) bindings[0];

@@ -1,14 +1,14 @@
 package com.privira.ruiyun.mvi.attendance.activity
 
 import app.attendance.action.AttendanceRangeAction
-import adapterhelper.LoadMoreHelper
+import com.chad.library.adapter4.QuickAdapterHelper
 import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import calendar.parseDate
+import app.calendar.CalendarFormatKt.parseDate
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.privira.base.ui.recycleView.MyItemDecoration
 import com.privira.base.ui.titileBar.TitleBar
@@ -27,7 +27,7 @@ import attendance.state2.RecordsState
 import app.theme.TitleBarListener
 import app.toast.ToastUtils2
 import app.util.DateUtils2
-import util.getDrawableRes
+import app.util.AppResKt.getDrawableRes
 import java.util.Calendar
 
 /**
@@ -41,7 +41,7 @@ class RecordDetailActivity :
 
     override val viewModel: RecordDetailViewModel by viewModel()
     lateinit var adapter: RecordDetailAdapter<ClockListResultParams>
-    private lateinit var helper: LoadMoreHelper
+    private lateinit var helper: QuickAdapterHelper
     private var monthStart: String? = null
 
     override fun getLayoutId(): Int = R.layout.activity_record_detail
@@ -70,14 +70,11 @@ class RecordDetailActivity :
         // monthStart is set in initView to the first day of the current month. Its "yyyy年MM月dd日"
         // form is converted to "yyyy-MM-dd", e.g. 2024年05月01日 becomes 2024-05-01. No initial
         // request is sent when begin is null.
-        val begin = DateUtils2.convertDateFormat(monthStart, "yyyy年MM月dd日", "yyyy-MM-dd")
-        val end = DateUtils2.formatNow("yyyy-MM-dd")
+        val begin = DateUtils2.helper.convertDateFormat(monthStart, "yyyy年MM月dd日", "yyyy-MM-dd")
+        val end = DateUtils2.helper.formatNow("yyyy-MM-dd")
         begin?.let {
             viewModel.dispatch(
-                AttendanceRangeAction.AttendanceRange(
-                    startDate = begin,
-                    endDate = end
-                )
+                AttendanceRangeAction.AttendanceRange(begin, end)
             )
         }
 
@@ -85,21 +82,21 @@ class RecordDetailActivity :
 
     // 打开选择日期弹框
     private fun openDatePicker(view: View) {
-        val startDateStr = DateUtils2.formatNow("yyyy.MM.dd")
-        val nowStr = DateUtils2.formatNow("yyyy.MM.dd")
+        val startDateStr = DateUtils2.helper.formatNow("yyyy.MM.dd")
+        val nowStr = DateUtils2.helper.formatNow("yyyy.MM.dd")
         // The start and end both default to today. The last two arguments register this activity
         // as the choose and pre-choose listener.
         DateDialogs.showDatePickerSingleLimit(
             this, startDateStr, nowStr, true,
-            DateUtils2.dateMillis(2022, 1, 1), this, this
+            DateUtils2.helper.getMillisOf(2022, 1, 1, 0, 0, 0, 0), this, this
         )
     }
 
     override fun initView(savedInstanceState: Bundle?) {
         adapter = RecordDetailAdapter()
-        adapter.L(this, R.layout.layout_record_detail_empty_bg)
-        adapter.K(true)
-        helper = LoadMoreHelper.Builder(adapter).build()
+        adapter.setStateViewLayout(this, R.layout.layout_record_detail_empty_bg)
+        adapter.isStateViewEnable = true
+        helper = QuickAdapterHelper.Builder(adapter).build()
 
         mBinding.recordRv.layoutManager = LinearLayoutManager(this)
         mBinding.recordRv.setAdapter(helper.adapter)
@@ -108,9 +105,9 @@ class RecordDetailActivity :
         decoration.setDrawable(drawable)
         mBinding.recordRv.addItemDecoration(decoration)
         //默认显示从本月初到今天
-        val current = DateUtils2.formatNow("yyyy年MM月") + "01日"
+        val current = DateUtils2.helper.formatNow("yyyy年MM月") + "01日"
         monthStart = current
-        val day = DateUtils2.formatNow("yyyy年MM月dd日")
+        val day = DateUtils2.helper.formatNow("yyyy年MM月dd日")
         mBinding.calendarTimeTv.text = "$current ~ $day"
 
         mBinding.titleBar.setListener(object : TitleBarListener{
@@ -150,12 +147,12 @@ class RecordDetailActivity :
         end_y: String?,
         end_m: String?
     ) {
-        val start = DateUtils2.convertDateFormat(start_y, "yyyy.MM.dd", "yyyy年MM月dd日")
-        val end = DateUtils2.convertDateFormat(start_m, "yyyy.MM.dd", "yyyy年MM月dd日")
+        val start = DateUtils2.helper.convertDateFormat(start_y, "yyyy.MM.dd", "yyyy年MM月dd日")
+        val end = DateUtils2.helper.convertDateFormat(start_m, "yyyy.MM.dd", "yyyy年MM月dd日")
         mBinding.calendarTimeTv.text = "$start ~ $end"
         //请求数据
-        val begin = DateUtils2.convertDateFormat(start_y, "yyyy.MM.dd", "yyyy-MM-dd")
-        val stop = DateUtils2.convertDateFormat(start_m, "yyyy.MM.dd", "yyyy-MM-dd")
+        val begin = DateUtils2.helper.convertDateFormat(start_y, "yyyy.MM.dd", "yyyy-MM-dd")
+        val stop = DateUtils2.helper.convertDateFormat(start_m, "yyyy.MM.dd", "yyyy-MM-dd")
         // If either date fails to convert, the list is cleared and no request is sent.
         if (begin.isNullOrEmpty() || stop.isNullOrEmpty()) {
             adapter.submitList(null)
