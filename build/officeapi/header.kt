@@ -40,6 +40,12 @@ import com.privira.ruiyun.mvi.accountlogin.model.CheckPhoneRequestParams
 import com.privira.ruiyun.mvi.accountlogin.model.HRQrCodeLoginParams
 import com.privira.ruiyun.mvi.accountlogin.model.ResetPasswordRequestParams
 import com.privira.ruiyun.mvi.attendance.model.ApprovalDataList
+import com.privira.ruiyun.mvi.attendance.model.TaxiDataList
+import com.privira.ruiyun.mvi.attendance.model.CancelDataList
+import com.privira.ruiyun.mvi.attendance.model.TravelDataList
+import com.privira.ruiyun.mvi.attendance.model.WorkOutDataList
+import com.privira.ruiyun.mvi.attendance.model.OTDataList
+import com.privira.ruiyun.mvi.attendance.model.ReplaceCardDataList
 import com.privira.ruiyun.mvi.attendance.model.ApprovalOption
 import com.privira.ruiyun.mvi.attendance.model.ApprovalGroup
 import com.privira.ruiyun.mvi.main.model.NewsItemModel

@@ -1056,7 +1056,7 @@
     suspend fun listCancelDataPage(
         @Body params: ApplyDataParam,
         @Header("Authorization") token: String = getToken()
-    ): BaseResult<Any>
+    ): BaseResult<BaseListEntity<CancelDataList>>
 
     /** callers: MeetingRoomSelectViewModel.kt:78, MeetingRoomListViewModel.kt:35 */
     @Headers("Content-Type: application/json", "System-Id: 1")
@@ -1249,7 +1249,7 @@
     suspend fun listOtViewPage(
         @Body params: ApplyDataParam,
         @Header("Authorization") token: String = getToken()
-    ): BaseResult<Any>
+    ): BaseResult<BaseListEntity<OTDataList>>
 
     /** callers: RecordSearchViewModel.kt:73, ApplyForDataViewModel.kt:186 */
     @Headers("Content-Type: application/json", "System-Id: 1")
@@ -1257,7 +1257,7 @@
     suspend fun listOutViewPage(
         @Body params: ApplyDataParam,
         @Header("Authorization") token: String = getToken()
-    ): BaseResult<Any>
+    ): BaseResult<BaseListEntity<WorkOutDataList>>
 
     /** callers: CustomAttendanceDetailViewModel.kt:70 */
     @Headers("Content-Type: application/json", "System-Id: 1")
@@ -1317,7 +1317,7 @@
     suspend fun listReplaceCardOverview(
         @Body params: ApplyDataParam,
         @Header("Authorization") token: String = getToken()
-    ): BaseResult<Any>
+    ): BaseResult<BaseListEntity<ReplaceCardDataList>>
 
     /** callers: BiDataViewModel.kt:115 */
     @Headers("Content-Type: application/json", "System-Id: 1")
@@ -1369,7 +1369,7 @@
     suspend fun listTaxiViewPage(
         @Body params: ApplyDataParam,
         @Header("Authorization") token: String = getToken()
-    ): BaseResult<Any>
+    ): BaseResult<BaseListEntity<TaxiDataList>>
 
     /** callers: CustomAttendanceDetailViewModel.kt:54 */
     @Headers("Content-Type: application/json", "System-Id: 1")
@@ -1393,7 +1393,7 @@
     suspend fun listTravelViewPage(
         @Body params: ApplyDataParam,
         @Header("Authorization") token: String = getToken()
-    ): BaseResult<Any>
+    ): BaseResult<BaseListEntity<TravelDataList>>
 
     /** callers: IntegralDetailsViewModel.kt:65 — the user's point records, newest first, within a month range */
     @Headers("Content-Type: application/json", "System-Id: 1")

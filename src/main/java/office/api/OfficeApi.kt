@@ -40,6 +40,12 @@ import com.privira.ruiyun.mvi.accountlogin.model.CheckPhoneRequestParams
 import com.privira.ruiyun.mvi.accountlogin.model.HRQrCodeLoginParams
 import com.privira.ruiyun.mvi.accountlogin.model.ResetPasswordRequestParams
 import com.privira.ruiyun.mvi.attendance.model.ApprovalDataList
+import com.privira.ruiyun.mvi.attendance.model.TaxiDataList
+import com.privira.ruiyun.mvi.attendance.model.CancelDataList
+import com.privira.ruiyun.mvi.attendance.model.TravelDataList
+import com.privira.ruiyun.mvi.attendance.model.WorkOutDataList
+import com.privira.ruiyun.mvi.attendance.model.OTDataList
+import com.privira.ruiyun.mvi.attendance.model.ReplaceCardDataList
 import com.privira.ruiyun.mvi.attendance.model.ApprovalOption
 import com.privira.ruiyun.mvi.attendance.model.ApprovalGroup
 import com.privira.ruiyun.mvi.main.model.NewsItemModel
@@ -1457,7 +1463,7 @@ interface OfficeApi {
     suspend fun listCancelDataPage(
         @Body params: ApplyDataParam,
         @Header("Authorization") token: String = getToken()
-    ): BaseResult<Any>
+    ): BaseResult<BaseListEntity<CancelDataList>>
 
     /** callers: MeetingRoomSelectViewModel.kt:78, MeetingRoomListViewModel.kt:35 */
     @Headers("Content-Type: application/json", "System-Id: 1")
@@ -1654,7 +1660,7 @@ interface OfficeApi {
     suspend fun listOtViewPage(
         @Body params: ApplyDataParam,
         @Header("Authorization") token: String = getToken()
-    ): BaseResult<Any>
+    ): BaseResult<BaseListEntity<OTDataList>>
 
     /** callers: RecordSearchViewModel.kt:73, ApplyForDataViewModel.kt:186 */
     @Headers("Content-Type: application/json", "System-Id: 1")
@@ -1662,7 +1668,7 @@ interface OfficeApi {
     suspend fun listOutViewPage(
         @Body params: ApplyDataParam,
         @Header("Authorization") token: String = getToken()
-    ): BaseResult<Any>
+    ): BaseResult<BaseListEntity<WorkOutDataList>>
 
     /** callers: CustomAttendanceDetailViewModel.kt:70 */
     @Headers("Content-Type: application/json", "System-Id: 1")
@@ -1723,7 +1729,7 @@ interface OfficeApi {
     suspend fun listReplaceCardOverview(
         @Body params: ApplyDataParam,
         @Header("Authorization") token: String = getToken()
-    ): BaseResult<Any>
+    ): BaseResult<BaseListEntity<ReplaceCardDataList>>
 
     /** callers: BiDataViewModel.kt:115 */
     @Headers("Content-Type: application/json", "System-Id: 1")
@@ -1777,7 +1783,7 @@ interface OfficeApi {
     suspend fun listTaxiViewPage(
         @Body params: ApplyDataParam,
         @Header("Authorization") token: String = getToken()
-    ): BaseResult<Any>
+    ): BaseResult<BaseListEntity<TaxiDataList>>
 
     /** callers: CustomAttendanceDetailViewModel.kt:54 */
     @Headers("Content-Type: application/json", "System-Id: 1")
@@ -1801,7 +1807,7 @@ interface OfficeApi {
     suspend fun listTravelViewPage(
         @Body params: ApplyDataParam,
         @Header("Authorization") token: String = getToken()
-    ): BaseResult<Any>
+    ): BaseResult<BaseListEntity<TravelDataList>>
 
     /** callers: IntegralDetailsViewModel.kt:65 — the user's point records, newest first, within a month range */
     @Headers("Content-Type: application/json", "System-Id: 1")

@@ -25,8 +25,20 @@ public abstract class ItemApplyDataBinding extends ViewDataBinding {
   @NonNull
   public final TextView statusText;
 
-  protected ItemApplyDataBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView avatarIcon, LinearLayoutCompat statusContainer, TextView statusText) {
+  @NonNull
+  public final TextView titleTv;
+
+  @NonNull
+  public final TextView timeTv;
+
+  @NonNull
+  public final TextView submitterTv;
+
+  protected ItemApplyDataBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView avatarIcon, LinearLayoutCompat statusContainer, TextView statusText, TextView titleTv, TextView timeTv, TextView submitterTv) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.titleTv = titleTv;
+    this.timeTv = timeTv;
+    this.submitterTv = submitterTv;
     this.avatarIcon = avatarIcon;
     this.statusContainer = statusContainer;
     this.statusText = statusText;

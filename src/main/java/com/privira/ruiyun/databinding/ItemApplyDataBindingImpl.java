@@ -26,6 +26,9 @@ public class ItemApplyDataBindingImpl extends ItemApplyDataBinding {
     sViewsWithIds.put(R.id.avatar_icon, 1);
     sViewsWithIds.put(R.id.status_container, 2);
     sViewsWithIds.put(R.id.status_text, 3);
+    sViewsWithIds.put(R.id.title_tv, 4);
+    sViewsWithIds.put(R.id.time_tv, 5);
+    sViewsWithIds.put(R.id.submitter_tv, 6);
   }
 
   @NonNull
@@ -34,7 +37,7 @@ public class ItemApplyDataBindingImpl extends ItemApplyDataBinding {
   private long mDirtyFlags = -1L;
 
   public ItemApplyDataBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
   }
 
   private ItemApplyDataBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -42,6 +45,9 @@ public class ItemApplyDataBindingImpl extends ItemApplyDataBinding {
         , (ImageView) bindings[1]
         , (LinearLayoutCompat) bindings[2]
         , (TextView) bindings[3]
+        , (TextView) bindings[4]
+        , (TextView) bindings[5]
+        , (TextView) bindings[6]
         );
     this.mboundView0 = (LinearLayout) bindings[0];
     this.mboundView0.setTag(null);

@@ -13,7 +13,7 @@ class ResultCollector(private val activity: SearchRecordActivity) : FlowCollecto
      * Any state other than LoadResult or ApplyIdle leaves both views as they are.
      */
     private suspend fun handleState(applyListState: ApplyListState2) {
-        if (applyListState is ApplyListState2.LoadResult) {
+        if (applyListState is ApplyListState2.LoadResult<*>) {
             activity.adapter.submitList(applyListState.results)
             activity.mBinding.recyclerView.visibility = View.VISIBLE
             activity.mBinding.emptyView.visibility = View.GONE

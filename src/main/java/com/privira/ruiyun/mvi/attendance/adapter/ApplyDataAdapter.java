@@ -61,7 +61,7 @@ public class ApplyDataAdapter<T extends ApplyDataList> extends BaseQuickAdapter<
     }
 
     public ApplyDataAdapter() {
-        super(null, 1, null);
+        super();
     }
 
     /**
@@ -111,7 +111,7 @@ public class ApplyDataAdapter<T extends ApplyDataList> extends BaseQuickAdapter<
             RequestManager requestManager = Glide.with(holder.itemView);
             ((RequestBuilder) ((RequestBuilder) requestManager.load("")
                     .transform(new CenterCrop(), new RoundedCorners(ScreenUtils.dpToPx(AppManager.getContext(), 6.0f))))
-                    .X(R.drawable.app_icon_apply_avatar_default)).a(options).into(holder.getBinding().avatarIcon);
+                    .placeholder(R.drawable.app_icon_apply_avatar_default)).apply(options).into(holder.getBinding().avatarIcon);
             // Views added to statusContainer for an earlier row are removed before this row is
             // bound.
             holder.getBinding().statusContainer.removeAllViews();

@@ -54,17 +54,17 @@ public final class AskLeaverDataAdapter extends ApplyDataAdapter<VacationDataLis
         super.onBindViewHolder(holder, position, item);
 
         if (item != null) {
-            holder.getBinding().titleText.setText(item.getProcessTitle());
-            holder.getBinding().submitterText.setText("由" + item.getStaffName() + "提交");
-            holder.getBinding().applyTimeText.setText(item.getApplyTime());
-            View content = createInfoView(this, false, "请假类型：" + StringDefaultsKt.orDefault(item.getVacationItemName()), null, 4, null);
-            holder.getBinding().contentLayout.addView(content);
+            holder.getBinding().titleTv.setText(item.getProcessTitle());
+            holder.getBinding().submitterTv.setText("由" + item.getStaffName() + "提交");
+            holder.getBinding().timeTv.setText(item.getApplyTime());
+            View content = ApplyDataAdapter.itemTextView$default(this, false, "请假类型：" + StringDefaultsKt.nullToEmpty(item.getVacationItemName()), null, 4, null);
+            holder.getBinding().statusContainer.addView(content);
             // The date and time are joined by a space, and the half-day part follows the time
             // directly. For example, date D, time T and half-day H give "开始时间：D TH".
-            content = createInfoView(this, true, "开始时间：" + StringDefaultsKt.orDefault(item.getVacationBeginDate()) + " " + StringDefaultsKt.orDefault(item.getVacationBeginTime()) + StringDefaultsKt.orDefault(item.getVacationBeginHalfDay()), null, 4, null);
-            holder.getBinding().contentLayout.addView(content);
-            content = createInfoView(this, true, "结束时间：" + StringDefaultsKt.orDefault(item.getVacationEndDate()) + " " + StringDefaultsKt.orDefault(item.getVacationEndTime()) + StringDefaultsKt.orDefault(item.getVacationEndHalfDay()), null, 4, null);
-            holder.getBinding().contentLayout.addView(content);
+            content = ApplyDataAdapter.itemTextView$default(this, true, "开始时间：" + StringDefaultsKt.nullToEmpty(item.getVacationBeginDate()) + " " + StringDefaultsKt.nullToEmpty(item.getVacationBeginTime()) + StringDefaultsKt.nullToEmpty(item.getVacationBeginHalfDay()), null, 4, null);
+            holder.getBinding().statusContainer.addView(content);
+            content = ApplyDataAdapter.itemTextView$default(this, true, "结束时间：" + StringDefaultsKt.nullToEmpty(item.getVacationEndDate()) + " " + StringDefaultsKt.nullToEmpty(item.getVacationEndTime()) + StringDefaultsKt.nullToEmpty(item.getVacationEndHalfDay()), null, 4, null);
+            holder.getBinding().statusContainer.addView(content);
         }
 
     }

@@ -15,8 +15,7 @@ import app.di2.UserSession;
 public final class VocationCancelAdapter extends ApplyDataAdapter<CancelDataList> {
 
     public VocationCancelAdapter() {
-        M(
-                (adapter, view, position) -> {
+        setOnItemClickListener((adapter, view, position) -> {
                     // A null item or id still navigates, with "" as the id.
                     CancelDataList item = (CancelDataList) adapter.getItem(position);
                     String id = item != null ? item.getId() : null;
@@ -37,9 +36,9 @@ public final class VocationCancelAdapter extends ApplyDataAdapter<CancelDataList
     }
 
     @Override
-    public void A(ApplyDataAdapter.BindingViewHolder holder, int position,
+    public void onBindViewHolder(ApplyDataAdapter.BindingViewHolder holder, int position,
                   CancelDataList item) {
-        super.A(holder, position, item);
+        super.onBindViewHolder(holder, position, item);
         if (item != null) {
             holder.getBinding().titleTv.setText(item.getProcessTitle());
             holder.getBinding().timeTv.setText(item.getSubmitTime());
@@ -47,13 +46,13 @@ public final class VocationCancelAdapter extends ApplyDataAdapter<CancelDataList
             // A non-empty cancel detail is shown as a single row. If it is null or empty, separate
             // start and end rows are shown instead.
             if (!(item.getCancelTimeDetail() == null || item.getCancelTimeDetail() != null && item.getCancelTimeDetail().length() == 0)) {
-                holder.getBinding().contentLayout.addView(createItemTextView(true, "销假明细：" + StringDefaultsKt.nullToEmpty(item.getCancelTimeDetail()), true));
+                holder.getBinding().statusContainer.addView(itemTextView(true, "销假明细：" + StringDefaultsKt.nullToEmpty(item.getCancelTimeDetail()), true));
             } else {
-                holder.getBinding().contentLayout.addView(ApplyDataAdapter.createItemTextView$default(this, true, "开始时间：" + StringDefaultsKt.nullToEmpty(item.getCancelBeginDate()), null, 4, null));
-                holder.getBinding().contentLayout.addView(ApplyDataAdapter.createItemTextView$default(this, true, "结束时间：" + StringDefaultsKt.nullToEmpty(item.getCancelEndDate()), null, 4, null));
+                holder.getBinding().statusContainer.addView(ApplyDataAdapter.itemTextView$default(this, true, "开始时间：" + StringDefaultsKt.nullToEmpty(item.getCancelBeginDate()), null, 4, null));
+                holder.getBinding().statusContainer.addView(ApplyDataAdapter.itemTextView$default(this, true, "结束时间：" + StringDefaultsKt.nullToEmpty(item.getCancelEndDate()), null, 4, null));
             }
             // The reason row is added in both cases, after the time rows.
-            holder.getBinding().contentLayout.addView(ApplyDataAdapter.createItemTextView$default(this, false, "销假事由：" + StringDefaultsKt.nullToEmpty(item.getCancelReason()), null, 4, null));
+            holder.getBinding().statusContainer.addView(ApplyDataAdapter.itemTextView$default(this, false, "销假事由：" + StringDefaultsKt.nullToEmpty(item.getCancelReason()), null, 4, null));
         }
     }
 }

@@ -14,7 +14,7 @@ import app.di2.UserSession;
 public final class WorkOutDataAdapter extends ApplyDataAdapter<WorkOutDataList> {
 
     public WorkOutDataAdapter() {
-        M((adapter, view, position) -> {
+        setOnItemClickListener((adapter, view, position) -> {
             // A null item or id still navigates, with "" as the id.
             WorkOutDataList item = (WorkOutDataList) adapter.getItem(position);
             String id = item != null ? item.getId() : null;
@@ -33,19 +33,19 @@ public final class WorkOutDataAdapter extends ApplyDataAdapter<WorkOutDataList> 
     }
 
     @Override
-    public void A(ApplyDataAdapter.BindingViewHolder holder, int position,
+    public void onBindViewHolder(ApplyDataAdapter.BindingViewHolder holder, int position,
                   WorkOutDataList item) {
-        super.A(holder, position, item);
+        super.onBindViewHolder(holder, position, item);
         if (item != null) {
             holder.getBinding().titleTv.setText(item.getProcessTitle());
             holder.getBinding().timeTv.setText(item.getApplyTime());
             holder.getBinding().submitterTv.setText("由" + item.getStaffName() + "提交");
             // Fields are joined without nullToEmpty, so a null value shows as the text "null".
-            holder.getBinding().contentLayout.addView(ApplyDataAdapter.createItemTextView$default(this, false, "外出时长：" + item.getOutHour() + "小时", null, 4, null));
-            holder.getBinding().contentLayout.addView(ApplyDataAdapter.createItemTextView$default(this, false, "开始时间：" + item.getOutStartTime(), null, 4, null));
-            holder.getBinding().contentLayout.addView(ApplyDataAdapter.createItemTextView$default(this, false, "结束时间：" + item.getOutEndTime(), null, 4, null));
-            holder.getBinding().contentLayout.addView(ApplyDataAdapter.createItemTextView$default(this, false, "外出地点：" + item.getOutPlace(), null, 4, null));
-            holder.getBinding().contentLayout.addView(ApplyDataAdapter.createItemTextView$default(this, true, "外出事由：" + item.getOutReason(), null, 4, null));
+            holder.getBinding().statusContainer.addView(ApplyDataAdapter.itemTextView$default(this, false, "外出时长：" + item.getOutHour() + "小时", null, 4, null));
+            holder.getBinding().statusContainer.addView(ApplyDataAdapter.itemTextView$default(this, false, "开始时间：" + item.getOutStartTime(), null, 4, null));
+            holder.getBinding().statusContainer.addView(ApplyDataAdapter.itemTextView$default(this, false, "结束时间：" + item.getOutEndTime(), null, 4, null));
+            holder.getBinding().statusContainer.addView(ApplyDataAdapter.itemTextView$default(this, false, "外出地点：" + item.getOutPlace(), null, 4, null));
+            holder.getBinding().statusContainer.addView(ApplyDataAdapter.itemTextView$default(this, true, "外出事由：" + item.getOutReason(), null, 4, null));
         }
     }
 }

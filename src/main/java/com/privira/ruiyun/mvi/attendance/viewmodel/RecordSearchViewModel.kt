@@ -52,48 +52,48 @@ class RecordSearchViewModel(val api: OfficeApi) :
                         // Only this type sends no applyUserId.
                         1 -> api.listReplaceCardOverview(
                             ApplyDataParam(
-                                keyWord = keyWord,
+                                keyword = keyWord,
                             )
                         )
 
                         2 -> api.listOtViewPage(
                             ApplyDataParam(
-                                applyUserId = UserSession.getLoginUserInfo()?.code,
-                                keyWord = keyWord,
+                                staffId = UserSession.getLoginUserInfo()?.code,
+                                keyword = keyWord,
                             )
                         )
 
                         3 -> api.listVacationViewPage(
                             ApplyDataParam(
-                                keyWord = keyWord,
-                                applyUserId = UserSession.getLoginUserInfo()?.code,
+                                keyword = keyWord,
+                                staffId = UserSession.getLoginUserInfo()?.code,
                             )
                         )
 
                         5 -> api.listOutViewPage(
                             ApplyDataParam(
-                                keyWord = keyWord,
-                                applyUserId = UserSession.getLoginUserInfo()?.code,
+                                keyword = keyWord,
+                                staffId = UserSession.getLoginUserInfo()?.code,
                             )
                         )
 
                         6 -> api.listTravelViewPage(
                             ApplyDataParam(
-                                keyWord = keyWord,
-                                applyUserId = UserSession.getLoginUserInfo()?.code,
+                                keyword = keyWord,
+                                staffId = UserSession.getLoginUserInfo()?.code,
                             )
                         )
 
                         7 -> api.listCancelDataPage(
                             ApplyDataParam(
-                                keyWord = keyWord,
-                                applyUserId = UserSession.getLoginUserInfo()?.code,
+                                keyword = keyWord,
+                                staffId = UserSession.getLoginUserInfo()?.code,
                             )
                         )
                         8 -> api.listTaxiViewPage(
                             ApplyDataParam(
-                                keyWord = keyWord,
-                                applyUserId = UserSession.getLoginUserInfo()?.code,
+                                keyword = keyWord,
+                                staffId = UserSession.getLoginUserInfo()?.code,
                             )
                         )
                         else -> BaseResult(false, 0, "", null)
@@ -108,9 +108,9 @@ class RecordSearchViewModel(val api: OfficeApi) :
                     val dataList = data.data?.records
                     // Null and empty records both map to ApplyIdle, never to an empty LoadResult.
                     if (dataList.isNullOrEmpty()) {
-                        mutableStateFlow.emit(ApplyListState2.ApplyIdle)
+                        mutableStateFlow.emit(ApplyListState2.ApplyIdle.INSTANCE)
                     } else {
-                        mutableStateFlow.emit(ApplyListState2.LoadResult(dataList = dataList))
+                        mutableStateFlow.emit(ApplyListState2.LoadResult(dataList))
                     }
                 }
             }
