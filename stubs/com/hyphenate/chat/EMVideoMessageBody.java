@@ -13,6 +13,7 @@ public class EMVideoMessageBody extends EMFileMessageBody {
     private int thumbnailWidth;
     private int thumbnailHeight;
     private int duration;
+    private EMDownloadStatus thumbnailDownloadStatus = EMDownloadStatus.SUCCESSED;
 
     public EMVideoMessageBody(String videoFilePath, String thumbPath, int duration, long fileLength) {
         this(Uri.fromFile(new File(videoFilePath)), thumbPath, duration, fileLength);
@@ -68,5 +69,9 @@ public class EMVideoMessageBody extends EMFileMessageBody {
 
     public long getVideoFileLength() {
         return fileLength;
+    }
+
+    public EMDownloadStatus thumbnailDownloadStatus() {
+        return thumbnailDownloadStatus;
     }
 }

@@ -18,7 +18,7 @@ import app.reader.ReaderKeys;
 import com.baidu.mapapi.SDKInitializer;
 import app.util.ActivityMonitor;
 import app.util.AppManager;
-import app.util.AccountManager;
+import app.util.WeChatShare;
 
 import com.privira.ruiyun.application.MyApp;
 import com.privira.ruiyun.mvi.main.model.GetLoginUserInfoResultParams;
@@ -61,7 +61,7 @@ public final class AppInitializer {
         LocationManager.Companion.initSdk(mcompanion.getContext());
         AppLog.e("LocationHelper total time:" + (System.currentTimeMillis() - locationStartTime));
         ReaderKeys.INSTANCE.init(mcompanion.getContext());
-        AccountManager.companion.register(mcompanion.getContext());
+        WeChatShare.Companion.register(mcompanion.getContext());
         long imStartTime = System.currentTimeMillis();
         // Any exception inside is caught there, so an IM failure does not stop the meeting SDK
         // step below.

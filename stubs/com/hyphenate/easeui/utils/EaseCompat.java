@@ -86,8 +86,12 @@ public class EaseCompat {
     public static void openFileByLocal(Context context, String fileName, Uri uri) {
         String extension = MimeTypeMap.getFileExtensionFromUrl(fileName == null ? "" : fileName.replace(" ", ""));
         String mime = MimeTypeMap.getSingleton().getMimeTypeFromExtension(extension.toLowerCase(Locale.ROOT));
+        openFile(context, uri, mime == null ? "*/*" : mime);
+    }
+
+    public static void openFile(Context context, Uri uri, String mimeType) {
         Intent intent = new Intent(Intent.ACTION_VIEW);
-        intent.setDataAndType(uri, mime == null ? "*/*" : mime);
+        intent.setDataAndType(uri, mimeType);
         intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_ACTIVITY_NEW_TASK);
         try {
             context.startActivity(intent);

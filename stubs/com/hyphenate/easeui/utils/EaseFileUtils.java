@@ -44,20 +44,31 @@ public class EaseFileUtils {
      * given fallback when no frame can be read.
      */
     public static String getVideoThumbPath(Context context, Uri videoUri, String fallback) {
+        String path = getVideoThumbPath(context, videoUri, new int[2]);
+        return path == null ? fallback : path;
+    }
+
+    /**
+     * As above, and puts the frame's width and height into size[0] and size[1]; null when no frame
+     * can be read.
+     */
+    public static String getVideoThumbPath(Context context, Uri videoUri, int[] size) {
         MediaMetadataRetriever retriever = new MediaMetadataRetriever();
         try {
             retriever.setDataSource(context, videoUri);
             Bitmap frame = retriever.getFrameAtTime();
             if (frame == null) {
-                return fallback;
+                return null;
             }
+            size[0] = frame.getWidth();
+            size[1] = frame.getHeight();
             File thumb = new File(context.getCacheDir(), "thumb_" + System.currentTimeMillis() + ".jpg");
             try (FileOutputStream out = new FileOutputStream(thumb)) {
                 frame.compress(Bitmap.CompressFormat.JPEG, 80, out);
             }
             return thumb.getAbsolutePath();
         } catch (RuntimeException | IOException e) {
-            return fallback;
+            return null;
         } finally {
             try {
                 retriever.release();

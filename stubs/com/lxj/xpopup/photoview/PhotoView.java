@@ -15,4 +15,9 @@ public class PhotoView extends AppCompatImageView {
         super(context, attrs);
         setScaleType(ScaleType.FIT_CENTER);
     }
+
+    /** A tap is a click here; the point passed on is the view's centre. */
+    public void setOnViewTapListener(OnViewTapListener listener) {
+        setOnClickListener(v -> listener.onViewTap(v, getWidth() / 2f, getHeight() / 2f));
+    }
 }

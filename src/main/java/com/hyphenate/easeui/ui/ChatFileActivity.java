@@ -23,7 +23,7 @@ import com.hyphenate.easeui.utils.EaseCompat;
 import com.hyphenate.easeui.utils.FileUtil;
 import com.hyphenate.easeui.widget.EaseTitleBar;
 
-import popup.Popups;
+import com.lxj.xpopup.XPopup;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 
@@ -169,11 +169,11 @@ public class ChatFileActivity extends EaseBaseActivity {
             public void onClick(View view) {
                 // The popup receives the same flags, so it offers the same subset of actions plus
                 // share and locate.
-                new Popups.Builder(ChatFileActivity.this).bind(
+                new XPopup.Builder(ChatFileActivity.this).asCustom(
                         new FileShareBottomPopup(ChatFileActivity.this, showMessage, commonApiService.isAdmin(), commonApiService.isLoggedIn(), commonApiService.isInitialized(), commonApiService.isNetworkAvailable(), new FileShareBottomPopup.Listener() {
                             @Override
                             public void shareWeChat() {
-                                WeChatShare.Companion.shareToWechat(fileName,filePath,EaseCompat.getUriForFile(view.getContext(),new File(filePath)));
+                                WeChatShare.Companion.shareFileToSession(fileName,filePath,EaseCompat.getUriForFile(view.getContext(),new File(filePath)));
                             }
 
                             @Override
@@ -267,19 +267,19 @@ public class ChatFileActivity extends EaseBaseActivity {
      * Shares straight away, then also shows a dialog offering chat or moments sharing of filePath.
      */
     private void shareWeChat(){
-        WeChatShare.Companion.shareToWechat(fileName,filePath,EaseCompat.getUriForFile(this,new File(fileName)));
+        WeChatShare.Companion.shareFileToSession(fileName,filePath,EaseCompat.getUriForFile(this,new File(fileName)));
         ShareDialog shareDialog = new ShareDialog(this, new ShareDialog.ShareListener() {
             @Override
             public void onShareWechat() {
-                WeChatShare.Companion.shareToWechat("test", filePath, FileUtil.getFileUri(filePath));
+                WeChatShare.Companion.shareFileToSession("test", filePath, FileUtil.getFileUri(filePath));
             }
 
             @Override
             public void onShareMoment() {
-                WeChatShare.Companion.shareToMoments("test", filePath, FileUtil.getFileUri(filePath));
+                WeChatShare.Companion.shareFileToTimeline("test", filePath, FileUtil.getFileUri(filePath));
             }
         });
-        new Popups.Builder(this).bind(shareDialog)
+        new XPopup.Builder(this).asCustom(shareDialog)
           .show();
     }
 }

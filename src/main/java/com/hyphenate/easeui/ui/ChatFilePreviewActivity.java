@@ -304,7 +304,7 @@ public class ChatFilePreviewActivity extends EaseBaseActivity {
                             public void shareWeChat() {
                                 // view is the clicked more button, used here only for its context
                                 // when building the shareable Uri.
-                                WeChatShare.Companion.shareFile(fileName, filePath,
+                                WeChatShare.Companion.shareFileToSession(fileName, filePath,
                                         EaseCompat.getUriForFile(view.getContext(), new File(filePath)));
                             }
 

@@ -73,10 +73,10 @@ class EaseShowBigImageActivity2 : EaseBaseActivity() {
         !(imageUrl.isNullOrEmpty() && imagePath.isNullOrEmpty())
     }
     private val imagePager by lazy {
-        findViewById<ViewPager2>(R.id.image_pager)
+        findViewById<ViewPager2>(R.id.image_pager)!!
     }
     private val downloadImg by lazy {
-        findViewById<ImageView>(R.id.download_button)
+        findViewById<ImageView>(R.id.download_button)!!
     }
 
     /**
@@ -181,7 +181,7 @@ class EaseShowBigImageActivity2 : EaseBaseActivity() {
                                         this@EaseShowBigImageActivity2,
                                         packageName + ".fileprovider", File(path!!)
                                     )
-                                WeChatShare.shareImage("", "", contentFileUri)
+                                WeChatShare.Companion.shareImage("", "", contentFileUri)
                             }
                         }
 
@@ -219,7 +219,7 @@ class EaseShowBigImageActivity2 : EaseBaseActivity() {
                 ) {
                     // Saving to the gallery is file I/O, so it runs on the IO dispatcher.
                     lifecycleScope.launch(Dispatchers.IO) {
-                        val isSuccess = ImageUtils.saveBitmapToGallery(
+                        val isSuccess = ImageUtils.instance.saveBitmapToGallery(
                             this@EaseShowBigImageActivity2,
                             resource
                         )

@@ -108,7 +108,7 @@ public final class ImageAdapter extends RecyclerView.Adapter<ImageAdapter.ViewHo
                     }
                 })
                 .override(Integer.MIN_VALUE, Integer.MIN_VALUE)
-                .apply(new RequestOptions().j(R.drawable.ease_default_image))
+                .apply(new RequestOptions().error(R.drawable.ease_default_image))
                 .into(view);
 
         // The listener fields are read at tap time, so a setter called after binding still takes

@@ -2,6 +2,7 @@ package com.hyphenate.easeui.ui
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import app.log.AppLog
 import com.hyphenate.EMValueCallBack
 import com.hyphenate.chat.EMClient
 import com.hyphenate.chat.EMConversation
@@ -42,7 +43,7 @@ class ShowBigImageViewModel : ViewModel() {
                             }
                         }
 
-                        d { "onSuccess: size=${list.size}||||direction=$direction" }
+                        AppLog.d("onSuccess: size=${list.size}||||direction=$direction")
                         // The first load posts the UP page, then fetches DOWN once from the same
                         // messageId; that call leaves isFirst false, so no further pages follow.
                         if (isFirst) {

@@ -8,6 +8,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
+import com.privira.base.ui.edittext.ClearEditText;
+import me.aurelion.x.ui.view.watermark.WaterMarkView;
 import com.wuhanyixing.ruiyun.R;
 
 /**
@@ -15,7 +17,7 @@ import com.wuhanyixing.ruiyun.R;
  */
 public abstract class ActivitySearchChatRecordBinding extends ViewDataBinding {
   @NonNull
-  public final View a;
+  public final ClearEditText a;
 
   @NonNull
   public final View b;
@@ -48,12 +50,12 @@ public abstract class ActivitySearchChatRecordBinding extends ViewDataBinding {
   public final View isLoadMore;
 
   @NonNull
-  public final View k;
+  public final WaterMarkView k;
 
   @NonNull
   public final View messageList;
 
-  protected ActivitySearchChatRecordBinding(Object _bindingComponent, View _root, int _localFieldCount, View a, View b, View c, View d, View e, RecyclerView f, View g, View h, View i, View isFinish, View isLoadMore, View k, View messageList) {
+  protected ActivitySearchChatRecordBinding(Object _bindingComponent, View _root, int _localFieldCount, ClearEditText a, View b, View c, View d, View e, RecyclerView f, View g, View h, View i, View isFinish, View isLoadMore, WaterMarkView k, View messageList) {
     super(_bindingComponent, _root, _localFieldCount);
     this.a = a;
     this.b = b;

@@ -8,6 +8,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
+import com.privira.base.ui.edittext.ClearEditText;
+import me.aurelion.x.ui.view.watermark.WaterMarkView;
 import com.wuhanyixing.ruiyun.R;
 
 public class ActivitySearchChatRecordBindingImpl extends ActivitySearchChatRecordBinding {
@@ -47,7 +49,7 @@ public class ActivitySearchChatRecordBindingImpl extends ActivitySearchChatRecor
 
   private ActivitySearchChatRecordBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
-        , (View) bindings[1]
+        , (ClearEditText) bindings[1]
         , (View) bindings[2]
         , (View) bindings[3]
         , (View) bindings[4]
@@ -58,7 +60,7 @@ public class ActivitySearchChatRecordBindingImpl extends ActivitySearchChatRecor
         , (View) bindings[9]
         , (View) bindings[10]
         , (View) bindings[11]
-        , (View) bindings[12]
+        , (WaterMarkView) bindings[12]
         , (View) bindings[13]
         );
     this.mboundView0 = (LinearLayout) bindings[0];

@@ -32,7 +32,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import com.chad.library.adapter4.QuickAdapterHelper
 import com.chad.library.adapter4.loadState.LoadState
 import app.theme.TitleBarListener
-import watermark.WaterMarkUtils
+import watermark.WaterMarkHelper
 
 /**
  * Opened through the "/im/chat_file_list" route. The caller supplies "user_id" for a one-to-one
@@ -87,8 +87,8 @@ class ChatFileListActivity : BaseVMActivity<ActivityChatFileListBinding, ChatFil
         }
 
         //水印
-        val root: WaterMarkView = findViewById(R.id.water_view)
-        WaterMarkUtils.setWaterMark(root)
+        val root: WaterMarkView? = findViewById(R.id.water_view)
+        WaterMarkHelper.setupWaterMark(root)
     }
 
     override fun initData() {
@@ -151,7 +151,7 @@ class ChatFileListActivity : BaseVMActivity<ActivityChatFileListBinding, ChatFil
             val copy = mutableListOf<FileMessageItem>()
             copy.addAll(list)
 
-            mAdapter.j(copy)
+            mAdapter.addAll(copy)
             // isFinish is passed straight through; a failed load passes false.
             if (isFinish) {
                 mHelper.trailingLoadState = LoadState.NotLoading(true)

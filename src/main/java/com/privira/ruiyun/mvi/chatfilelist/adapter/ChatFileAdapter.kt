@@ -36,10 +36,10 @@ class ChatFileAdapter : BaseQuickAdapter<FileMessageItem, ChatFileAdapter.VH>() 
         holder.binding.timeYearMonthTitleText.text = DateUtils2.helper.formatMillis(item?.emMessage?.msgTime!!,"yyyy.MM")
 
         // Falls back to the raw user name when no nickname is set.
-        if (TextUtils.isEmpty(IMHelper.getInstance().getUserInfo(item.emMessage.userName).nickname)){
-            holder.binding.senderNameText.text = item.emMessage.userName
+        if (TextUtils.isEmpty(IMHelper.getInstance().getUserInfo(item.emMessage.from).nickname)){
+            holder.binding.senderNameText.text = item.emMessage.from
         }else{
-            holder.binding.senderNameText.text = IMHelper.getInstance().getUserInfo(item.emMessage.userName).nickname
+            holder.binding.senderNameText.text = IMHelper.getInstance().getUserInfo(item.emMessage.from).nickname
         }
         holder.binding.senderTimeText.text = DateUtils2.helper.formatMillis(item.emMessage.msgTime,"yyyy.MM.dd")
         holder.binding.fileSizeText.text = FileSizeFormat.BTrim.convert((item.emMessage.body as EMNormalFileMessageBody).fileSize)

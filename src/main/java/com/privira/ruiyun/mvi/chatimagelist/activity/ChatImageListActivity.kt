@@ -32,8 +32,7 @@ class ChatImageListActivity : BaseVMActivity<ActivityChatImageListBinding, ChatI
 
     override val viewModel: ChatImageListViewModel by viewModel()
    
-    override val layoutId: Int
-        get() = R.layout.activity_chat_image_list
+    override fun getLayoutId(): Int = R.layout.activity_chat_image_list
 
     private lateinit var mAdapter: ChatImageAdapter
     private lateinit var mHelper: QuickAdapterHelper
@@ -110,12 +109,12 @@ class ChatImageListActivity : BaseVMActivity<ActivityChatImageListBinding, ChatI
         mBinding.imageListRecycler.layoutManager = gridLayoutManager
         mBinding.imageListRecycler.adapter = mHelper.adapter
         val view = findViewById<WaterMarkView>(R.id.water_view)
-        WaterMarkHelper.install(view)
+        WaterMarkHelper.setupWaterMark(view)
     }
 
     private fun updateImageList(list: List<ImageMessageItem>?) {
         if (!list.isNullOrEmpty()) {
-            mAdapter.j(list)
+            mAdapter.addAll(list)
             mHelper.trailingLoadState = NotLoading(false)
          
         } else {

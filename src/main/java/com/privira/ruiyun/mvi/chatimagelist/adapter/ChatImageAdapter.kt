@@ -68,7 +68,7 @@ class ChatImageAdapter: BaseQuickAdapter<ImageMessageItem, RecyclerView.ViewHold
                     val imgPath = if (url.isNullOrEmpty()) imgBody.thumbnailLocalPath() else url
                     Glide.with(context)
                         .load(imgPath)
-                        .X(R.drawable.app_icon_camera_default)
+                        .placeholder(R.drawable.app_icon_camera_default)
                         .into(vh.binding.imageView)
 
                     // The listener is set on every bind so a recycled holder opens its current
@@ -108,7 +108,7 @@ class ChatImageAdapter: BaseQuickAdapter<ImageMessageItem, RecyclerView.ViewHold
 
                     Glide.with(context)
                         .load(thumbPath)
-                        .X(R.drawable.app_icon_camera_default)
+                        .placeholder(R.drawable.app_icon_camera_default)
                         .into(vh.binding.imageView)
 
                     vh.binding.root.setOnClickListener { v ->

@@ -9,7 +9,7 @@ import androidx.lifecycle.lifecycleScope
 import app.datacleaner.ImageUtil
 import app.theme.TitleBarListener
 import app.toast.ToastUtils2
-import app.view.ViewVisibility
+import visibility.ViewVisibility
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
@@ -73,7 +73,7 @@ class GroupCodeActivity : BaseVMActivity<ActivityGroupCodeBinding, GroupCodeView
             mBinding.saveTv.setOnClickListener {
                 // The logo is shown and an opaque background set only for the snapshot; the logo
                 // is hidden again once drawn.
-                mBinding.logoWrap.visibility = ViewVisibility.snapshotVisibility()
+                mBinding.logoWrap.visibility = ViewVisibility.visible()
                 mBinding.groupCodeRlWrap.setBackgroundColor(Color.parseColor("#F1F2F8"))
                 // Bitmap.createBitmap throws if either size is 0, so the view must already be laid
                 // out.
@@ -86,7 +86,7 @@ class GroupCodeActivity : BaseVMActivity<ActivityGroupCodeBinding, GroupCodeView
                 )
                 val canvas = Canvas(bitmap)
                 mBinding.groupCodeRlWrap.draw(canvas)
-                mBinding.logoWrap.visibility = ViewVisibility.displayVisibility()
+                mBinding.logoWrap.visibility = ViewVisibility.gone()
                 val isOk = ImageUtil.saveBitmap(
                     this,
                     bitmap,

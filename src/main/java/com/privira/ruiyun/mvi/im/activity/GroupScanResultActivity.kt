@@ -26,9 +26,7 @@ class GroupScanResultActivity : BaseVMActivity<ActivityGroupScanResultBinding, G
     @Autowired(name = "group_uid")
     var groupUid: String? = null
 
-    private val viewModel by viewModel<GroupScanResultViewModel>()
-
-    override fun getViewModel() = viewModel
+    override val viewModel: GroupScanResultViewModel by viewModel()
 
     override fun getLayoutId(): Int {
         return R.layout.activity_group_scan_result
@@ -103,7 +101,7 @@ class GroupScanResultActivity : BaseVMActivity<ActivityGroupScanResultBinding, G
                             groupImage.load(groupInfo?.groupId)
                             // Each success state replaces the click listener, so a click joins
                             // with the latest group info.
-                            joinGroupTv.setOnClickListener {
+                            tagView.setOnClickListener {
                                 joinGroup(viewState, activity, it)
                             }
                         }
@@ -112,7 +110,7 @@ class GroupScanResultActivity : BaseVMActivity<ActivityGroupScanResultBinding, G
                 is JoinGroupResult.JoinSuccess -> {
                     activity.mBinding.apply {
                         // Opens the chat 100 ms later, posted through the join button's handler.
-                        joinGroupTv.postDelayed(OpenChatRunnable(activity, viewState), 100)
+                        tagView.postDelayed(OpenChatRunnable(activity, viewState), 100)
                     }
                 }
                 is JoinGroupResult.JoinFailure -> {

@@ -13,7 +13,7 @@ import com.privira.ruiyun.mvi.credit.adapter.CustomLoadMoreAdapter
 import com.privira.ruiyun.mvi.searchchatrecord.adapter.SearchChatRecordAdapter
 import com.privira.ruiyun.mvi.searchchatrecord.model.SearchChatMessage
 import com.privira.ruiyun.mvi.searchchatrecord.viewmodel.SearchChatRecordViewModel
-import com.privira.ruiyun.utils.WaterMarkHelper
+import watermark.WaterMarkHelper
 import com.hyphenate.easeui.ext.section.chat.activity.ChatActivity
 import com.wuhanyixing.ruiyun.R
 import app.search.SearchRecordResult
@@ -39,7 +39,7 @@ class SearchChatRecordActivity :
         isC2C = intent.getBooleanExtra("isC2C", true)
         chatTitle = intent.getStringExtra("key_chat_title")
         mBinding.b.setOnClickListener { finish() }
-        WaterMarkHelper.attach(mBinding.k)
+        WaterMarkHelper.setupWaterMark(mBinding.k)
         // Without a target id, typing changes nothing. An empty keyword clears results and swaps
         // which of g and h is visible; any other text shows g and starts a new search.
         mBinding.a.setOnEditInputListener { s: String? ->

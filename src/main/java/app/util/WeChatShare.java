@@ -43,7 +43,7 @@ import java.lang.ref.WeakReference;
 /**
  * 微信分享
  */
-public final class AccountManager {
+public final class WeChatShare {
 
     /**
      * Weak, so a stored Activity can still be collected. Only register() sets it. When get()
@@ -57,12 +57,12 @@ public final class AccountManager {
      */
     public static IWXAPI api;
 
-    public static final Sharer companion = new Sharer(null);
+    public static final Sharer Companion = new Sharer(null);
 
     /**
-     * SYNCHRONIZED, so concurrent first reads still create exactly one AccountManager.
+     * SYNCHRONIZED, so concurrent first reads still create exactly one WeChatShare.
      */
-    public static final Lazy<AccountManager> instance$delegate = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, InstanceFactory.INSTANCE);
+    public static final Lazy<WeChatShare> instance$delegate = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, InstanceFactory.INSTANCE);
 
     public static final WeakReference getContextRef() {
         return contextRef;
@@ -99,7 +99,7 @@ public final class AccountManager {
         }
 
         public final boolean isFileShareSupported() {
-            IWXAPI api = AccountManager.getApi();
+            IWXAPI api = WeChatShare.getApi();
             if (api == null) {
                 // This call always throws, so the null assignment after it is never reached. The
                 // same holds for every copy of this guard below.
@@ -122,7 +122,7 @@ public final class AccountManager {
             Intrinsics.checkNotNullParameter(title, "title");
             Intrinsics.checkNotNullParameter(filePath, "filePath");
             Intrinsics.checkNotNullParameter(uri, "uri");
-            IWXAPI api = AccountManager.getApi();
+            IWXAPI api = WeChatShare.getApi();
             if (api == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("api");
                 api = null;
@@ -134,10 +134,10 @@ public final class AccountManager {
                 return;
             }
             WXFileObject fileObj = new WXFileObject();
-            if (!AccountManager.companion.isAndroid11OrAbove() && !AccountManager.companion.isFileShareSupported()) {
+            if (!WeChatShare.Companion.isAndroid11OrAbove() && !WeChatShare.Companion.isFileShareSupported()) {
                 fileObj.filePath = filePath;
             } else {
-                WeakReference reference = AccountManager.getContextRef();
+                WeakReference reference = WeChatShare.getContextRef();
                 if (reference == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mContext");
                     reference = null;
@@ -146,7 +146,7 @@ public final class AccountManager {
                 // If the context has been collected, filePath stays unset but the request is still
                 // sent.
                 if (context != null) {
-                    fileObj.filePath = AccountManager.companion.grantUriAndGetString(context, uri);
+                    fileObj.filePath = WeChatShare.Companion.grantUriAndGetString(context, uri);
                 }
             }
             WXMediaMessage msg = new WXMediaMessage(fileObj);
@@ -158,7 +158,7 @@ public final class AccountManager {
             req.transaction = String.valueOf(System.currentTimeMillis());
             req.message = msg;
             req.scene = 0;
-            IWXAPI api2 = AccountManager.getApi();
+            IWXAPI api2 = WeChatShare.getApi();
             if (api2 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("api");
                 api2 = null;
@@ -194,17 +194,17 @@ public final class AccountManager {
             WXFileObject fileObj = new WXFileObject();
             // The content URI string is used only on Android 11+ with a WeChat that passes
             // isFileShareSupported; otherwise the raw file path is sent.
-            if (!AccountManager.companion.isAndroid11OrAbove() || !AccountManager.companion.isFileShareSupported()) {
+            if (!WeChatShare.Companion.isAndroid11OrAbove() || !WeChatShare.Companion.isFileShareSupported()) {
                 fileObj.filePath = filePath;
             } else {
-                WeakReference reference = AccountManager.getContextRef();
+                WeakReference reference = WeChatShare.getContextRef();
                 if (reference == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mContext");
                     reference = null;
                 }
                 Context context = (Context) reference.get();
                 if (context != null) {
-                    fileObj.filePath = AccountManager.companion.grantUriAndGetString(context, uri);
+                    fileObj.filePath = WeChatShare.Companion.grantUriAndGetString(context, uri);
                 }
             }
             WXMediaMessage msg = new WXMediaMessage(fileObj);
@@ -215,7 +215,7 @@ public final class AccountManager {
             req.transaction = String.valueOf(System.currentTimeMillis());
             req.message = msg;
             req.scene = SendMessageToWX.Req.WXSceneTimeline;
-            IWXAPI api = AccountManager.getApi();
+            IWXAPI api = WeChatShare.getApi();
             if (api == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("api");
                 api = null;
@@ -229,7 +229,7 @@ public final class AccountManager {
             Intrinsics.checkNotNullParameter(title, "title");
             Intrinsics.checkNotNullParameter(filePath, "filePath");
             Intrinsics.checkNotNullParameter(uri, "uri");
-            IWXAPI api = AccountManager.getApi();
+            IWXAPI api = WeChatShare.getApi();
             if (api == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("api");
                 api = null;
@@ -241,7 +241,7 @@ public final class AccountManager {
             }
             //发送图片到好友
             WXImageObject imgObj = new WXImageObject();
-            WeakReference reference = AccountManager.getContextRef();
+            WeakReference reference = WeChatShare.getContextRef();
             if (reference == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("mContext");
                 reference = null;
@@ -250,7 +250,7 @@ public final class AccountManager {
             if (context != null) {
                 // The image is always referenced by its granted content URI string, never by
                 // filePath, whatever the Android version.
-                imgObj.setImagePath(AccountManager.companion.grantUriAndGetString(context, uri));
+                imgObj.setImagePath(WeChatShare.Companion.grantUriAndGetString(context, uri));
             }
             WXMediaMessage msg = new WXMediaMessage(imgObj);
             msg.description = title;
@@ -259,7 +259,7 @@ public final class AccountManager {
             req.transaction = String.valueOf(System.currentTimeMillis());
             req.message = msg;
             req.scene = 0;
-            IWXAPI iwxapi = AccountManager.getApi();
+            IWXAPI iwxapi = WeChatShare.getApi();
             if (iwxapi == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("api");
                 iwxapi = null;
@@ -271,7 +271,7 @@ public final class AccountManager {
         public final void shareVideo(String title, String uri) {
             Intrinsics.checkNotNullParameter(title, "title");
             Intrinsics.checkNotNullParameter(uri, "uri");
-            IWXAPI api = AccountManager.getApi();
+            IWXAPI api = WeChatShare.getApi();
             if (api == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("api");
                 api = null;
@@ -281,7 +281,7 @@ public final class AccountManager {
                 ToastUtils2.showError("未安装微信");
                 return;
             }
-            WeakReference reference = AccountManager.getContextRef();
+            WeakReference reference = WeChatShare.getContextRef();
             if (reference == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("mContext");
                 reference = null;
@@ -299,7 +299,7 @@ public final class AccountManager {
                 req.transaction = String.valueOf(System.currentTimeMillis());  // 设置请求的唯一标识
                 req.message = msg;
                 req.scene = SendMessageToWX.Req.WXSceneSession;  // 发送到会话
-                IWXAPI iwxapi = AccountManager.getApi();
+                IWXAPI iwxapi = WeChatShare.getApi();
                 if (iwxapi == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("api");
                     iwxapi = null;
@@ -309,7 +309,7 @@ public final class AccountManager {
         }
 
         public final void shareWebpage(String title, String description, String webpageUrl) {
-            IWXAPI api = AccountManager.getApi();
+            IWXAPI api = WeChatShare.getApi();
             // Stays null only when the check below throws, so sendReq is never reached with null.
             IWXAPI iwxapi = null;
             if (api == null) {
@@ -326,7 +326,7 @@ public final class AccountManager {
             WXMediaMessage msg = new WXMediaMessage(webpage);
             msg.title = title;
             msg.description = description;
-            WeakReference reference = AccountManager.getContextRef();
+            WeakReference reference = WeChatShare.getContextRef();
             if (reference == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("mContext");
                 reference = null;
@@ -345,7 +345,7 @@ public final class AccountManager {
             req.transaction = System.currentTimeMillis() + "webpage";
             req.message = msg;
             req.scene = SendMessageToWX.Req.WXSceneSession;
-            IWXAPI api3 = AccountManager.getApi();
+            IWXAPI api3 = WeChatShare.getApi();
             if (api3 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("api");
             } else {
@@ -355,7 +355,7 @@ public final class AccountManager {
         }
 
         public final void shareWebpageToSession(String title, String description, String webpageUrl, String thumbUrl) {
-            IWXAPI api = AccountManager.getApi();
+            IWXAPI api = WeChatShare.getApi();
             IWXAPI iwxapi = null;
             if (api == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("api");
@@ -384,7 +384,7 @@ public final class AccountManager {
                 req.transaction = System.currentTimeMillis() + "webpage";
                 req.message = msg;
                 req.scene = SendMessageToWX.Req.WXSceneSession;
-                IWXAPI api3 = AccountManager.getApi();
+                IWXAPI api3 = WeChatShare.getApi();
                 if (api3 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("api");
                 } else {
@@ -395,7 +395,7 @@ public final class AccountManager {
         }
 
         public final void shareWebpageToTimeline(String title, String description, String webpageUrl, String thumbUrl) {
-            IWXAPI api = AccountManager.getApi();
+            IWXAPI api = WeChatShare.getApi();
             IWXAPI iwxapi = null;
             if (api == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("api");
@@ -425,7 +425,7 @@ public final class AccountManager {
                 req.transaction = System.currentTimeMillis() + "webpage";
                 req.message = msg;
                 req.scene = SendMessageToWX.Req.WXSceneTimeline;
-                IWXAPI api3 = AccountManager.getApi();
+                IWXAPI api3 = WeChatShare.getApi();
                 if (api3 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("api");
                 } else {
@@ -449,14 +449,14 @@ public final class AccountManager {
             // Calling register again replaces both.
             IWXAPI iwxApi = WXAPIFactory.createWXAPI(context, appKey, true);
             Intrinsics.checkNotNullExpressionValue(iwxApi, "createWXAPI(context, appKey, true)");
-            AccountManager.setApi(iwxApi);
-            IWXAPI registeredApi = AccountManager.getApi();
+            WeChatShare.setApi(iwxApi);
+            IWXAPI registeredApi = WeChatShare.getApi();
             if (registeredApi == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("api");
                 registeredApi = null;
             }
             registeredApi.registerApp(appKey);
-            AccountManager.setContextRef(new WeakReference<Context>(context));
+            WeChatShare.setContextRef(new WeakReference<Context>(context));
         }
 
         /**
@@ -525,12 +525,12 @@ public final class AccountManager {
                 Intrinsics.checkNotNullParameter(resource, "resource");
                 // The message given to the constructor is mutated here, so it must not be reused
                 // for another send.
-                this.message.thumbData = AccountManager.companion.bitmapToThumbData(resource, false);
+                this.message.thumbData = WeChatShare.Companion.bitmapToThumbData(resource, false);
                 SendMessageToWX.Req req = new SendMessageToWX.Req();
                 req.transaction = System.currentTimeMillis() + "webpage";
                 req.message = this.message;
                 req.scene = SendMessageToWX.Req.WXSceneSession;
-                IWXAPI api = AccountManager.getApi();
+                IWXAPI api = WeChatShare.getApi();
                 if (api == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("api");
                     api = null;
@@ -554,12 +554,12 @@ public final class AccountManager {
             @Override
             public void onResourceReady(Bitmap resource, com.bumptech.glide.request.transition.Transition<? super Bitmap> transition) {
                 Intrinsics.checkNotNullParameter(resource, "resource");
-                this.message.thumbData = AccountManager.companion.bitmapToThumbData(resource, false);
+                this.message.thumbData = WeChatShare.Companion.bitmapToThumbData(resource, false);
                 SendMessageToWX.Req req = new SendMessageToWX.Req();
                 req.transaction = System.currentTimeMillis() + "webpage";
                 req.message = this.message;
                 req.scene = SendMessageToWX.Req.WXSceneTimeline;
-                IWXAPI api = AccountManager.getApi();
+                IWXAPI api = WeChatShare.getApi();
                 if (api == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("api");
                     api = null;
@@ -766,13 +766,13 @@ public final class AccountManager {
     /**
      * Arity 0 lambda used only as the lazy initializer for instance$delegate.
      */
-    public static final class InstanceFactory extends Lambda<AccountManager> implements Function0<AccountManager> {
+    public static final class InstanceFactory extends Lambda<WeChatShare> implements Function0<WeChatShare> {
 
         public static final InstanceFactory INSTANCE = new InstanceFactory();
 
         @Override
-        public final AccountManager invoke() {
-            return new AccountManager();
+        public final WeChatShare invoke() {
+            return new WeChatShare();
         }
 
         public InstanceFactory() {
