@@ -13,6 +13,9 @@ import com.privira.ruiyun.mvi.systemsetting.viewmodel.SystemSettingViewModel
 import com.privira.ruiyun.mvi.schedule.viewmodel.BookingScheduleViewModel
 import com.privira.ruiyun.mvi.meetingselect.viewmodel.RoomSelectTimeViewModel
 import com.privira.ruiyun.mvi.renlario.viewmodel.MeetingBookingViewModel
+import com.privira.ruiyun.mvi.renlario.viewmodel.MeetingAffairsViewModel
+import com.privira.ruiyun.mvi.renlario.viewmodel.MeetingCallViewModel
+import com.privira.ruiyun.mvi.renlario.viewmodel.MeetingOlRoomViewModel
 import com.privira.ruiyun.mvi.credit.viewmodel.MyCreditViewModel
 import com.privira.ruiyun.mvi.feedback.viewmodel.FeedbackLaunchFragmentViewModel
 import com.privira.ruiyun.mvi.guideapp.viewmodel.GuideApp3ViewModel
@@ -77,5 +80,12 @@ object ViewModelModule : (Module) -> Unit {
         module.viewModel { MeetingBookingViewModel(get()) }
         module.viewModel { MyCreditViewModel(get()) }
         module.viewModel { FeedbackLaunchFragmentViewModel(get()) }
+        module.viewModel(definition = JoinMeetingViewModelFactory.INSTANCE)
+        module.viewModel(definition = MeetingEmptyViewModelFactory.INSTANCE)
+        module.viewModel(definition = MeetingSeatViewModelFactory.INSTANCE)
+        module.viewModel(definition = TorriTroViewModelFactory.INSTANCE)
+        module.viewModel { MeetingAffairsViewModel(get()) }
+        module.viewModel { MeetingCallViewModel(get()) }
+        module.viewModel { MeetingOlRoomViewModel(get()) }
     }
 }
