@@ -176,6 +176,13 @@ import com.privira.ruiyun.mvi.official.request.RecordReadParams
 import com.privira.ruiyun.mvi.policysharing.activity.PolicyItem
 import com.privira.ruiyun.mvi.renlario.model.MeetingAffairsInfo
 import com.privira.ruiyun.mvi.renlario.model.MeetingDetail
+import com.privira.ruiyun.mvi.renlario.model.MeetingVideoShareInfo
+import com.privira.ruiyun.mvi.renlario.model.MeetingVideoRecordShare
+import com.privira.ruiyun.mvi.renlario.model.MeetingVideoRecordItem
+import com.privira.ruiyun.mvi.renlario.model.MeetingExportFile
+import com.privira.ruiyun.mvi.renlario.model.ParticipantUser
+import com.privira.ruiyun.mvi.renlario.request.MeetingShareParams
+import com.privira.ruiyun.mvi.renlario.request.ParticipantListParams
 import com.privira.ruiyun.mvi.renlario.model.MeetingInitModel
 import com.privira.ruiyun.mvi.safecenter.model.WaterMarkUserInfo
 import com.privira.ruiyun.mvi.scan.model.TorriTroRequestParams

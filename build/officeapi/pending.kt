@@ -354,11 +354,11 @@
         @Header("Authorization") token: String = getToken()
     ): BaseResult<String>
 
-    /** callers: MeetingRecordViewModel.kt:96 */
+    /** callers: MeetingRecordViewModel.kt:96 — deletes the chosen recordings */
     @Headers("Content-Type: application/json", "System-Id: 1")
-    @GET("/office/v1/renlario/deleteMeetingRecord")
+    @POST("/office/v1/renlario/deleteMeetingRecord")
     suspend fun deleteMeetingRecord(
-        @Query("p0") p0: Any?,
+        @Body params: MeetingShareParams,
         @Header("Authorization") token: String = getToken()
     ): BaseResult<Any>
 
@@ -386,11 +386,11 @@
         @Header("Authorization") token: String = getToken()
     ): BaseResult<Any>
 
-    /** callers: MeetingPersonViewModel.kt:104 */
+    /** callers: MeetingPersonViewModel.kt:103 — starts building the attendee list file; answers its id */
     @Headers("Content-Type: application/json", "System-Id: 1")
     @GET("/office/v1/renlario/exportMeetingAttendees")
     suspend fun exportMeetingAttendees(
-        @Query("p0") p0: String,
+        @Query("meetingId") meetingId: String,
         @Header("Authorization") token: String = getToken()
     ): BaseResult<String>
 
@@ -587,13 +587,13 @@
         @Header("Authorization") token: String = getToken()
     ): BaseResult<MeetingDetail>
 
-    /** callers: MeetingPersonViewModel.kt:135 */
+    /** callers: MeetingPersonViewModel.kt:132 — the attendee list file's progress (resultCode 0 building, 1 ready) */
     @Headers("Content-Type: application/json", "System-Id: 1")
     @GET("/office/v1/renlario/getMeetingExportProgress")
     suspend fun getMeetingExportProgress(
-        @Query("p0") p0: String,
+        @Query("uid") uid: String,
         @Header("Authorization") token: String = getToken()
-    ): BaseResult<Any>
+    ): BaseResult<MeetingExportFile>
 
     /** callers: ShareItemProvider.kt:150 */
     @Headers("Content-Type: application/json", "System-Id: 1")
@@ -611,13 +611,13 @@
         @Header("Authorization") token: String = getToken()
     ): BaseResult<MeetingModel>
 
-    /** callers: MeetingRecordViewModel.kt:64 */
+    /** callers: MeetingRecordViewModel.kt:63 — a recording share and its records */
     @Headers("Content-Type: application/json", "System-Id: 1")
     @GET("/office/v1/renlario/getMeetingRecordShare")
     suspend fun getMeetingRecordShare(
-        @Query("p0") p0: String,
+        @Query("id") id: String,
         @Header("Authorization") token: String = getToken()
-    ): BaseResult<Any>
+    ): BaseResult<MeetingVideoRecordShare>
 
     /** callers: RoomSelectTimeViewModel.kt:37 — a room's bookings of a day, the user's own and the others */
     @Headers("Content-Type: application/json", "System-Id: 1")
@@ -627,13 +627,13 @@
         @Query("date") date: String,
         @Header("Authorization") token: String = getToken()
     ): BaseResult<MeetingRoomTimeResultParams>
-    /** callers: MeetingRecordViewModel.kt:46 */
+    /** callers: MeetingRecordViewModel.kt:45 — one recording, with its play address */
     @Headers("Content-Type: application/json", "System-Id: 1")
     @GET("/office/v1/renlario/getMeetingVideoRecordDetail")
     suspend fun getMeetingVideoRecordDetail(
-        @Query("p0") p0: String,
+        @Query("id") id: String,
         @Header("Authorization") token: String = getToken()
-    ): BaseResult<Any>
+    ): BaseResult<MeetingVideoRecordItem>
 
     /** callers: AttendanceRecordViewModel.kt:165 */
     @Headers("Content-Type: application/json", "System-Id: 1")
@@ -1165,13 +1165,13 @@
         @Header("Authorization") token: String = getToken()
     ): BaseResult<BaseListEntity<MeetingModel>>
 
-    /** callers: MeetingPersonViewModel.kt:67 */
+    /** callers: MeetingPersonViewModel.kt:64 — one page of a meeting's people of one type */
     @Headers("Content-Type: application/json", "System-Id: 1")
-    @GET("/office/v1/renlario/listMeetingParticipants")
+    @POST("/office/v1/renlario/listMeetingParticipants")
     suspend fun listMeetingParticipants(
-        @Query("p0") p0: Any?,
+        @Body params: ParticipantListParams,
         @Header("Authorization") token: String = getToken()
-    ): BaseResult<Any>
+    ): BaseResult<BaseListEntity<ParticipantUser>>
 
     /** callers: MeetingRoomSelectViewModel.kt:50 */
     @Headers("Content-Type: application/json", "System-Id: 1")
@@ -1180,13 +1180,13 @@
         @Body params: MeetingRoomListRequestParams,
         @Header("Authorization") token: String = getToken()
     ): BaseResult<List<MeetingRoomDetail>>
-    /** callers: MeetingRecordViewModel.kt:28 */
+    /** callers: MeetingRecordViewModel.kt:28 — a meeting's recordings */
     @Headers("Content-Type: application/json", "System-Id: 1")
     @GET("/office/v1/renlario/listMeetingVideoRecords")
     suspend fun listMeetingVideoRecords(
-        @Query("p0") p0: String,
+        @Query("meetingId") meetingId: String,
         @Header("Authorization") token: String = getToken()
-    ): BaseResult<Any>
+    ): BaseResult<List<MeetingVideoRecordItem>>
 
     /** callers: MeetingViewModel.kt:145, MainViewModel.kt:185 — the user's meetings by day (type 1 upcoming, 2 history); MainViewModel asks with no query */
     @Headers("Content-Type: application/json", "System-Id: 1")
@@ -1849,13 +1849,13 @@
         @Header("Authorization") token: String = getToken()
     ): BaseResult<Int>
 
-    /** callers: MeetingRecordViewModel.kt:83 */
+    /** callers: MeetingRecordViewModel.kt:82 — makes a share of the chosen recordings */
     @Headers("Content-Type: application/json", "System-Id: 1")
-    @GET("/office/v1/renlario/shareMeetingRecord")
+    @POST("/office/v1/renlario/shareMeetingRecord")
     suspend fun shareMeetingRecord(
-        @Query("p0") p0: Any?,
+        @Body params: MeetingShareParams,
         @Header("Authorization") token: String = getToken()
-    ): BaseResult<Any>
+    ): BaseResult<MeetingVideoShareInfo>
 
     /** callers: SignViewModel.kt:40 */
     @Headers("Content-Type: application/json", "System-Id: 1")

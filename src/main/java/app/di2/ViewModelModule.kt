@@ -84,6 +84,8 @@ object ViewModelModule : (Module) -> Unit {
         module.viewModel(definition = MeetingEmptyViewModelFactory.INSTANCE)
         module.viewModel(definition = MeetingSeatViewModelFactory.INSTANCE)
         module.viewModel(definition = TorriTroViewModelFactory.INSTANCE)
+        module.viewModel(definition = MeetingPersonViewModelFactory.INSTANCE)
+        module.viewModel(definition = MeetingRecordViewModelFactory.INSTANCE)
         module.viewModel { MeetingAffairsViewModel(get()) }
         module.viewModel { MeetingCallViewModel(get()) }
         module.viewModel { MeetingOlRoomViewModel(get()) }

@@ -3,8 +3,6 @@ package app.intent;
 import java.util.List;
 import java.util.Objects;
 
-import lombok.Getter;
-
 /**
  * Closed set of video requests: the private constructor lets only the nested classes below extend
  * it. Each subclass compares by its fields, so two requests built from equal ids are equal and
@@ -17,7 +15,6 @@ public abstract class VideoAction {
 
     public static final class GetVideoList extends VideoAction {
 
-        @Getter
         public final String meetingId;
 
         public GetVideoList(String meetingId) {
@@ -52,7 +49,6 @@ public abstract class VideoAction {
     //用于获取视频详情
     public static final class GetVideoDetail extends VideoAction {
 
-        @Getter
         public final String recordId;
 
         public GetVideoDetail(String recordId) {
@@ -85,7 +81,6 @@ public abstract class VideoAction {
     //用于获取视频分享列表
     public static final class GetVideoShareList extends VideoAction {
 
-        @Getter
         public final String recordId;
 
         public GetVideoShareList(String recordId) {
@@ -119,7 +114,6 @@ public abstract class VideoAction {
     //用于删除视频
     public static final class DeleteVideos extends VideoAction {
 
-        @Getter
         public final List<String> recordIds;
 
         public DeleteVideos(List<String> recordIds) {
@@ -154,9 +148,7 @@ public abstract class VideoAction {
     //用于创建视频分享
     public static final class CreateVideosRecordShare extends VideoAction {
 
-        @Getter
         public final List<String> recordIds;
-        @Getter
         public final int optType;
 
         public CreateVideosRecordShare(List<String> recordIds, int optType) {

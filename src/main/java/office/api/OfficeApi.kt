@@ -173,6 +173,13 @@ import com.privira.ruiyun.mvi.official.request.RecordReadParams
 import com.privira.ruiyun.mvi.policysharing.activity.PolicyItem
 import com.privira.ruiyun.mvi.renlario.model.MeetingAffairsInfo
 import com.privira.ruiyun.mvi.renlario.model.MeetingDetail
+import com.privira.ruiyun.mvi.renlario.model.MeetingVideoShareInfo
+import com.privira.ruiyun.mvi.renlario.model.MeetingVideoRecordShare
+import com.privira.ruiyun.mvi.renlario.model.MeetingVideoRecordItem
+import com.privira.ruiyun.mvi.renlario.model.MeetingExportFile
+import com.privira.ruiyun.mvi.renlario.model.ParticipantUser
+import com.privira.ruiyun.mvi.renlario.request.MeetingShareParams
+import com.privira.ruiyun.mvi.renlario.request.ParticipantListParams
 import com.privira.ruiyun.mvi.renlario.model.MeetingInitModel
 import com.privira.ruiyun.mvi.safecenter.model.WaterMarkUserInfo
 import com.privira.ruiyun.mvi.scan.model.TorriTroRequestParams
@@ -773,11 +780,11 @@ interface OfficeApi {
         @Header("Authorization") token: String = getToken()
     ): BaseResult<String>
 
-    /** callers: MeetingRecordViewModel.kt:96 */
+    /** callers: MeetingRecordViewModel.kt:96 — deletes the chosen recordings */
     @Headers("Content-Type: application/json", "System-Id: 1")
-    @GET("/office/v1/renlario/deleteMeetingRecord")
+    @POST("/office/v1/renlario/deleteMeetingRecord")
     suspend fun deleteMeetingRecord(
-        @Query("p0") p0: Any?,
+        @Body params: MeetingShareParams,
         @Header("Authorization") token: String = getToken()
     ): BaseResult<Any>
 
@@ -805,11 +812,11 @@ interface OfficeApi {
         @Header("Authorization") token: String = getToken()
     ): BaseResult<Any>
 
-    /** callers: MeetingPersonViewModel.kt:104 */
+    /** callers: MeetingPersonViewModel.kt:103 — starts building the attendee list file; answers its id */
     @Headers("Content-Type: application/json", "System-Id: 1")
     @GET("/office/v1/renlario/exportMeetingAttendees")
     suspend fun exportMeetingAttendees(
-        @Query("p0") p0: String,
+        @Query("meetingId") meetingId: String,
         @Header("Authorization") token: String = getToken()
     ): BaseResult<String>
 
@@ -1007,13 +1014,13 @@ interface OfficeApi {
         @Header("Authorization") token: String = getToken()
     ): BaseResult<MeetingDetail>
 
-    /** callers: MeetingPersonViewModel.kt:135 */
+    /** callers: MeetingPersonViewModel.kt:132 — the attendee list file's progress (resultCode 0 building, 1 ready) */
     @Headers("Content-Type: application/json", "System-Id: 1")
     @GET("/office/v1/renlario/getMeetingExportProgress")
     suspend fun getMeetingExportProgress(
-        @Query("p0") p0: String,
+        @Query("uid") uid: String,
         @Header("Authorization") token: String = getToken()
-    ): BaseResult<Any>
+    ): BaseResult<MeetingExportFile>
 
     /** callers: ShareItemProvider.kt:150 */
     @Headers("Content-Type: application/json", "System-Id: 1")
@@ -1031,13 +1038,13 @@ interface OfficeApi {
         @Header("Authorization") token: String = getToken()
     ): BaseResult<MeetingModel>
 
-    /** callers: MeetingRecordViewModel.kt:64 */
+    /** callers: MeetingRecordViewModel.kt:63 — a recording share and its records */
     @Headers("Content-Type: application/json", "System-Id: 1")
     @GET("/office/v1/renlario/getMeetingRecordShare")
     suspend fun getMeetingRecordShare(
-        @Query("p0") p0: String,
+        @Query("id") id: String,
         @Header("Authorization") token: String = getToken()
-    ): BaseResult<Any>
+    ): BaseResult<MeetingVideoRecordShare>
 
     /** callers: RoomSelectTimeViewModel.kt:37 — a room's bookings of a day, the user's own and the others */
     @Headers("Content-Type: application/json", "System-Id: 1")
@@ -1048,13 +1055,13 @@ interface OfficeApi {
         @Header("Authorization") token: String = getToken()
     ): BaseResult<MeetingRoomTimeResultParams>
 
-    /** callers: MeetingRecordViewModel.kt:46 */
+    /** callers: MeetingRecordViewModel.kt:45 — one recording, with its play address */
     @Headers("Content-Type: application/json", "System-Id: 1")
     @GET("/office/v1/renlario/getMeetingVideoRecordDetail")
     suspend fun getMeetingVideoRecordDetail(
-        @Query("p0") p0: String,
+        @Query("id") id: String,
         @Header("Authorization") token: String = getToken()
-    ): BaseResult<Any>
+    ): BaseResult<MeetingVideoRecordItem>
 
     /** callers: AttendanceRecordViewModel.kt:165 */
     @Headers("Content-Type: application/json", "System-Id: 1")
@@ -1575,13 +1582,13 @@ interface OfficeApi {
         @Header("Authorization") token: String = getToken()
     ): BaseResult<BaseListEntity<MeetingModel>>
 
-    /** callers: MeetingPersonViewModel.kt:67 */
+    /** callers: MeetingPersonViewModel.kt:64 — one page of a meeting's people of one type */
     @Headers("Content-Type: application/json", "System-Id: 1")
-    @GET("/office/v1/renlario/listMeetingParticipants")
+    @POST("/office/v1/renlario/listMeetingParticipants")
     suspend fun listMeetingParticipants(
-        @Query("p0") p0: Any?,
+        @Body params: ParticipantListParams,
         @Header("Authorization") token: String = getToken()
-    ): BaseResult<Any>
+    ): BaseResult<BaseListEntity<ParticipantUser>>
 
     /** callers: MeetingRoomSelectViewModel.kt:50 */
     @Headers("Content-Type: application/json", "System-Id: 1")
@@ -1591,13 +1598,13 @@ interface OfficeApi {
         @Header("Authorization") token: String = getToken()
     ): BaseResult<List<MeetingRoomDetail>>
 
-    /** callers: MeetingRecordViewModel.kt:28 */
+    /** callers: MeetingRecordViewModel.kt:28 — a meeting's recordings */
     @Headers("Content-Type: application/json", "System-Id: 1")
     @GET("/office/v1/renlario/listMeetingVideoRecords")
     suspend fun listMeetingVideoRecords(
-        @Query("p0") p0: String,
+        @Query("meetingId") meetingId: String,
         @Header("Authorization") token: String = getToken()
-    ): BaseResult<Any>
+    ): BaseResult<List<MeetingVideoRecordItem>>
 
     /** callers: MeetingViewModel.kt:145, MainViewModel.kt:185 — the user's meetings by day (type 1 upcoming, 2 history); MainViewModel asks with no query */
     @Headers("Content-Type: application/json", "System-Id: 1")
@@ -2267,13 +2274,13 @@ interface OfficeApi {
         @Header("Authorization") token: String = getToken()
     ): BaseResult<Int>
 
-    /** callers: MeetingRecordViewModel.kt:83 */
+    /** callers: MeetingRecordViewModel.kt:82 — makes a share of the chosen recordings */
     @Headers("Content-Type: application/json", "System-Id: 1")
-    @GET("/office/v1/renlario/shareMeetingRecord")
+    @POST("/office/v1/renlario/shareMeetingRecord")
     suspend fun shareMeetingRecord(
-        @Query("p0") p0: Any?,
+        @Body params: MeetingShareParams,
         @Header("Authorization") token: String = getToken()
-    ): BaseResult<Any>
+    ): BaseResult<MeetingVideoShareInfo>
 
     /** callers: SignViewModel.kt:40 */
     @Headers("Content-Type: application/json", "System-Id: 1")

@@ -4,8 +4,8 @@ import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Context
 import android.os.Bundle
-import record.buildRecordingSummary
-import record.toEmMessageRecord
+import app.meeting.MeetingExtensionsKt.buildRecordingSummary
+import app.meeting.MeetingExtensionsKt.toEmMessageRecord
 import app.meeting2.MeetingShareState
 import app.toast.ToastUtils2
 import com.privira.ruiyun.mvi.renlario.model.MeetingVideoShareInfo
@@ -13,7 +13,7 @@ import com.hyphenate.chat.EMCustomMessageBody
 import com.hyphenate.chat.EMMessage
 import com.hyphenate.easeui.ext.section.chat.model.RepostMessageBean
 import com.hyphenate.easeui.ext.section.router.EMCore
-import net.sydalor.JsonConverter
+import com.google.gson.Gson
 import org.json.JSONObject
 
 object MeetingShareHelper {
@@ -40,7 +40,7 @@ object MeetingShareHelper {
         message.body = customBody
         // The record is turned into a JSON string, then parsed so the attribute holds a JSONObject
         // rather than plain text.
-        val json = JSONObject(JsonConverter().toJson(viewState.shareInfo?.toEmMessageRecord()))
+        val json = JSONObject(Gson().toJson(viewState.shareInfo?.let { toEmMessageRecord(it) }))
         message.setAttribute("meetingRecord", json)
         val bundle = Bundle().apply {
             putBoolean("is_direct_forward", true)

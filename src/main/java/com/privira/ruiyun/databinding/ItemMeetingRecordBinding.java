@@ -25,7 +25,7 @@ public abstract class ItemMeetingRecordBinding extends ViewDataBinding {
   public final View line;
 
   @NonNull
-  public final View videoIcon;
+  public final ImageView videoIcon;
 
   @NonNull
   public final TextView videoName;
@@ -33,7 +33,7 @@ public abstract class ItemMeetingRecordBinding extends ViewDataBinding {
   @NonNull
   public final TextView videoSize;
 
-  protected ItemMeetingRecordBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView checkBt, ImageView expand, View line, View videoIcon, TextView videoName, TextView videoSize) {
+  protected ItemMeetingRecordBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView checkBt, ImageView expand, View line, ImageView videoIcon, TextView videoName, TextView videoSize) {
     super(_bindingComponent, _root, _localFieldCount);
     this.checkBt = checkBt;
     this.expand = expand;

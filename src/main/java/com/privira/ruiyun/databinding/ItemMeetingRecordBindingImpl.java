@@ -44,7 +44,7 @@ public class ItemMeetingRecordBindingImpl extends ItemMeetingRecordBinding {
         , (ImageView) bindings[1]
         , (ImageView) bindings[2]
         , (View) bindings[3]
-        , (View) bindings[4]
+        , (ImageView) bindings[4]
         , (TextView) bindings[5]
         , (TextView) bindings[6]
         );

@@ -21,16 +21,16 @@ import app.meeting2.MeetingShareState
 import app.meeting.share.MeetingShareHelper
 import app.intent.VideoAction
 import app.toast.ToastUtils2
-import dialog.Popup
+import com.lxj.xpopup.XPopup
 import visibility.ViewVisibility
-import recycler.LoadMoreHelper
+import com.chad.library.adapter4.QuickAdapterHelper
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**
  * 会议录制
  */
 @Route(path = "/App/meeting_record_list")
-class MeetingRecordActivity :
+open class MeetingRecordActivity :
     BaseVMActivity<ActivityMeetingRecordBinding, MeetingRecordViewModel>() {
 
     @JvmField
@@ -38,7 +38,7 @@ class MeetingRecordActivity :
     var recordId: String? = null
 
     var adapter: MeetingRecordAdapter?=null
-    lateinit var helper: LoadMoreHelper
+    lateinit var helper: QuickAdapterHelper
 
     // 是否是管理模式
     var isManageMode: Boolean = false
@@ -63,23 +63,23 @@ class MeetingRecordActivity :
                 dismissLoadding()
                 if (it is MeetingShareState.ErrorMessage) {
                     ToastUtils2.show(it.message)
-                } else if (it is MeetingShareState.Loaded) {
+                } else if (it is MeetingShareState.RecordList) {
                     mBinding.emptyView.visibility = ViewVisibility.gone()
                     adapter?.submitList(it.items)
                     // The manage button appears only once the loaded list has at least one item.
                     if (!adapter?.items.isNullOrEmpty()) {
                         mBinding.manager.visibility = ViewVisibility.visible()
                     }
-                } else if (it is MeetingShareState.Preview) {
+                } else if (it is MeetingShareState.DetailLoaded) {
                     ARouter.getInstance().build("/App/video_preview")
                         .withString("preview_file_path", it.item?.url)
                         .withString("title", it.item?.recordName)
                         .navigation(this@MeetingRecordActivity)
-                } else if (it is MeetingShareState.Message) {
+                } else if (it is MeetingShareState.Error) {
                     ToastUtils2.show(it.message)
                 } else if (it is MeetingShareState.Empty) {
                     mBinding.emptyView.visibility = ViewVisibility.visible()
-                } else if (it is MeetingShareState.Removed) {
+                } else if (it is MeetingShareState.DeleteSuccess) {
                     (adapter?.items!!.listIterator() as MutableListIterator<MeetingVideoRecordItem>).run {
                         while (hasNext()) {
                             val item = next()
@@ -98,7 +98,7 @@ class MeetingRecordActivity :
                     if (!adapter?.items.isNullOrEmpty()) {
                         mBinding.manager.visibility = ViewVisibility.visible()
                     }
-                } else if (it is MeetingShareState.Tip) {
+                } else if (it is MeetingShareState.ShareError) {
                     ToastUtils2.show(it.message)
                 } else if (it is MeetingShareState.ShareViewState) {
                     // 分享
@@ -127,7 +127,7 @@ class MeetingRecordActivity :
             val item = adapter?.items?.get(position)
             // Only items whose status equals videoStatus react to taps, both for selection and for
             // preview.
-            if (item?.status != MeetingRecordAdapter.videoStatus) return@setOnItemClickListener
+            if (item?.status != MeetingRecordAdapter.READY_STATUS) return@setOnItemClickListener
             if (adapter?.isEditMode == true) {                              // 管理模式
                 val item1 = adapter?.items?.get(position)
                 // Tapping toggles the id in the selection. An item with a null id cannot be
@@ -146,7 +146,7 @@ class MeetingRecordActivity :
             }
         }
         // The RecyclerView gets the helper's adapter rather than the MeetingRecordAdapter itself.
-        helper = LoadMoreHelper.Builder(adapter!!)
+        helper = QuickAdapterHelper.Builder(adapter!!)
             .build()
         mBinding.rec.run {
             this.adapter = helper.adapter
@@ -189,7 +189,7 @@ class MeetingRecordActivity :
                 val blueStyle =
                     ForegroundColorSpan(Color.parseColor("#1B92FF")) // 蓝色字体
                 spanString.setSpan(blueStyle, 0, spanString.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
-                Popup.ConfirmDialogBuilder(this@MeetingRecordActivity)
+                XPopup.Builder(this@MeetingRecordActivity)
                     .dismissOnBackPressed(false)
                     .dismissOnTouchOutside(false)
                     .asConfirm("确定删除？", "删除后将无法恢复", "取消", spanString, {
@@ -209,7 +209,7 @@ class MeetingRecordActivity :
     /**
      * 切换管理模式
      */
-    fun updateManageMode() {
+    open fun updateManageMode() {
         if (isManageMode) {
             mBinding.manager.text = "取消管理"
             mBinding.manager.setTextColor(Color.parseColor("#1b92ff"))

@@ -31,12 +31,12 @@ class MeetingShareRecordActivity : MeetingRecordActivity() {
         headerAdapter = MeetingTitleAdapter()
         // ShareRecordCollector reads this lateinit adapter; it must be assigned before a
         // ShareRecords state arrives, or access throws.
-        helper.addHeaderAdapter(headerAdapter)
+        helper.addBeforeAdapter(headerAdapter)
     }
 
     override fun updateManageMode() {
         super.updateManageMode()
-        if (isManageMode()) mBinding.manager.text = "取消分享"
+        if (isManageMode) mBinding.manager.text = "取消分享"
         else mBinding.manager.text = "分享"
     }
 

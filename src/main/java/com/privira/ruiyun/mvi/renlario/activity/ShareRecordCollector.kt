@@ -17,8 +17,8 @@ class ShareRecordCollector(private val activity: MeetingShareRecordActivity) :
         // Runs for every state, including ones matched by no branch, so any emission ends the
         // loading started in initData.
         activity.dismissLoadding()
-        if (value is MeetingShareState.ShowToast) ToastUtils2.showMessage(value.message)
-        else if (value is MeetingShareState.ShareRecords) {
+        if (value is MeetingShareState.ErrorMessage) ToastUtils2.showMessage(value.message)
+        else if (value is MeetingShareState.ShareLoaded) {
             // Hidden even if the records list is empty; only EmptyState shows it.
             activity.mBinding.emptyView.visibility = ViewVisibility.gone()
             // A null share submits null records and leaves the header on its previous share.
@@ -26,11 +26,11 @@ class ShareRecordCollector(private val activity: MeetingShareRecordActivity) :
             value.share?.let { share ->
                 activity.headerAdapter.setShare(share)
             }
-        } else if (value is MeetingShareState.PreviewRecord) {
+        } else if (value is MeetingShareState.DetailLoaded) {
             ARouter.getInstance().build("/App/video_preview")
                 .withString("preview_file_path", value.item?.url)
                 .withString("title", value.item?.recordName).navigation(activity)
-        } else if (value is MeetingShareState.EmptyState) activity.mBinding.emptyView.visibility =
+        } else if (value is MeetingShareState.Empty) activity.mBinding.emptyView.visibility =
             ViewVisibility.visible()
         else if (value is MeetingShareState.ShareViewState) {
             // The whole state is passed on unchanged.

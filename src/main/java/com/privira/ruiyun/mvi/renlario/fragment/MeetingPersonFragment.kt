@@ -14,7 +14,7 @@ import com.privira.ruiyun.mvi.renlario.viewmodel.MeetingPersonViewModel
 import com.wuhanyixing.ruiyun.R
 import app.intent.ExportEvent
 import kotlinx.coroutines.flow.FlowCollector
-import loadmore.LoadMoreHelper
+import com.chad.library.adapter4.QuickAdapterHelper
 import com.chad.library.adapter4.loadState.LoadState
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.meeting2.ParticipantListResult
@@ -37,7 +37,7 @@ class MeetingPersonFragment : BaseVMFragment<FragmentMeetingPersonBinding, Meeti
     }
 
     private var adapter: MeetingPersonListAdapter? = null
-    private lateinit var helper: LoadMoreHelper
+    private lateinit var helper: QuickAdapterHelper
     var meetingType: Int? = 0
     /**
      * Holds a count, not a page index; 0 means the first non-empty result has not been reported
@@ -53,7 +53,7 @@ class MeetingPersonFragment : BaseVMFragment<FragmentMeetingPersonBinding, Meeti
             TrailingLoadStateAdapter.OnTrailingListener {
             override fun onLoad() {
                 // Load-more requests are flagged so that their failures show no toast.
-                viewModel.dispatch(ExportEvent.ParticipantList(meetingId, meetingType, isLoadMore = true))
+                viewModel.dispatch(ExportEvent.ParticipantList(meetingId, meetingType, true))
             }
 
             override fun onFailRetry() {
@@ -64,10 +64,10 @@ class MeetingPersonFragment : BaseVMFragment<FragmentMeetingPersonBinding, Meeti
                 return true
             }
         })
-        helper = LoadMoreHelper.Builder(adapter!!)
-            .trailing(loadMoreAdapter).build()
-        helper.trailingAdapter?.x(true)
-        mBinding.recyclerView.adapter = helper.concatAdapter
+        helper = QuickAdapterHelper.Builder(adapter!!)
+            .setTrailingLoadStateAdapter(loadMoreAdapter).build()
+        helper.trailingLoadStateAdapter?.isAutoLoadMore = true
+        mBinding.recyclerView.adapter = helper.adapter
 
         arguments?.let {
             meetingType = it.getInt("type")
@@ -84,11 +84,11 @@ class MeetingPersonFragment : BaseVMFragment<FragmentMeetingPersonBinding, Meeti
             ToastUtils2.showMessage("未发现会议id")
         } else {
             showLoading2()
-            viewModel.dispatch(ExportEvent.ParticipantList(meetingId, meetingType))
+            viewModel.dispatch(ExportEvent.ParticipantList(meetingId, meetingType, false))
         }
     }
 
-    override val viewModel: MeetingPersonViewModel by viewModel()
+    val viewModel: MeetingPersonViewModel by viewModel()
 
     private fun handleMeetingPersons(result: ParticipantListResult) {
         // Loading is dismissed for every result, success or failure.
@@ -97,7 +97,7 @@ class MeetingPersonFragment : BaseVMFragment<FragmentMeetingPersonBinding, Meeti
             is ParticipantListResult.GetListSuccess -> {
                 val list = result.list
                 if (list.isNotEmpty()) {
-                    adapter?.j(list)
+                    adapter?.addAll(list)
                     // The count is reported to the host activity once, from the first non-empty
                     // success only.
                     if (currentPage == 0) {
@@ -106,7 +106,7 @@ class MeetingPersonFragment : BaseVMFragment<FragmentMeetingPersonBinding, Meeti
                     }
                 }
                 // Runs after every success, including an empty list.
-                helper.setLoadState(LoadState.NotLoading(false))
+                helper.trailingLoadState = LoadState.NotLoading(false)
             }
             is ParticipantListResult.GetListFail -> {
                 // Only failures of the initial load are shown to the user.

@@ -5,7 +5,7 @@ import app.intent.ExportEvent
 import app.meeting2.ParticipantListResult
 import com.privira.base.viewmodel.BaseDispatchViewModel
 import com.privira.ruiyun.mvi.renlario.request.ParticipantListParams
-import exception.ErrorMapper
+import app.error2.ErrorHandler
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -68,7 +68,7 @@ class MeetingPersonViewModel(private val api: OfficeApi) :
             }.getOrElse {
                 mutableStateFlow.emit(
                     ParticipantListResult.GetListFail(
-                        ErrorMapper.parse(it).msg,
+                        ErrorHandler.instance.mapError(it).msg,
                         viewAction.loadmore
                     )
                 )
@@ -105,7 +105,7 @@ class MeetingPersonViewModel(private val api: OfficeApi) :
             }.getOrElse {
                 mutableStateFlow.emit(
                     ParticipantListResult.GetExportListFail(
-                        ErrorMapper.parse(it).msg
+                        ErrorHandler.instance.mapError(it).msg
                     )
                 )
                 return@launch
@@ -137,7 +137,7 @@ class MeetingPersonViewModel(private val api: OfficeApi) :
                 withContext(Dispatchers.Main) {
                     mutableStateFlow.emit(
                         ParticipantListResult.GetExportListFail(
-                            ErrorMapper.parse(it).msg
+                            ErrorHandler.instance.mapError(it).msg
                         )
                     )
                 }
