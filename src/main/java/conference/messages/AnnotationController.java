@@ -346,18 +346,7 @@ public class AnnotationController {
             message.append("viewtype=");
             message.append(viewType);
         }
-        conference.hitTestRect(viewType,
-                conference.getDocId(viewType),
-                conference.getPageId(viewType),
-                -3000,
-                -3000,
-                3000,
-                3000,
-                0,
-                0,
-                1
-        );
-        conference.deleteAnnot(viewType);
+        clearAll();
     }
 
     /** Clears every annotation on the page, as the clear tool (7) does on touch up. */
