@@ -1,10 +1,13 @@
 package camera;
 
+import android.content.Context;
 import android.hardware.Camera;
 import android.os.Build;
+import android.view.SurfaceHolder;
 
 import app.trace.Logger2;
 
+import java.io.IOException;
 import java.util.List;
 import java.util.concurrent.locks.ReentrantLock;
 
@@ -19,6 +22,97 @@ public class CameraController {
 
 	// camera lock
 	public final static ReentrantLock cameraLock=new ReentrantLock();
+
+	// The image-parse screen's preview controller: made by attach, dropped by closeBroker.
+	private static CameraController instance;
+
+	/**
+	 * Makes the shared preview controller if there is none; the screen calls it with the
+	 * application on every resume.
+	 */
+	public static synchronized void attach(Context context) {
+		if (instance == null) {
+			instance = new CameraController();
+		}
+	}
+
+	/** The controller attach made, or null before attach and after closeBroker. */
+	public static synchronized CameraController getInstance() {
+		return instance;
+	}
+
+	/**
+	 * Opens the back camera when none is open, takes the preview size whose width/height is
+	 * nearest aspectRatio (the screen's height/width, as the sensor lies landscape) and shows the
+	 * preview on holder.
+	 */
+	public void setPreviewSurface(SurfaceHolder holder, float aspectRatio) throws IOException {
+		cameraLock.lock();
+		try {
+			if (camera == null) {
+				camera = Camera.open();
+			}
+			Camera.Parameters parameters = camera.getParameters();
+			Camera.Size best = null;
+			for (Camera.Size size : parameters.getSupportedPreviewSizes()) {
+				if (best == null || Math.abs((float) size.width / size.height - aspectRatio)
+						< Math.abs((float) best.width / best.height - aspectRatio)) {
+					best = size;
+				}
+			}
+			if (best != null) {
+				parameters.setPreviewSize(best.width, best.height);
+				camera.setParameters(parameters);
+			}
+			camera.setPreviewDisplay(holder);
+		} finally {
+			cameraLock.unlock();
+		}
+	}
+
+	public void startPreview() {
+		cameraLock.lock();
+		try {
+			if (camera != null) {
+				camera.startPreview();
+			}
+		} finally {
+			cameraLock.unlock();
+		}
+	}
+
+	public void stopPreview() {
+		cameraLock.lock();
+		try {
+			if (camera != null) {
+				camera.stopPreview();
+			}
+		} finally {
+			cameraLock.unlock();
+		}
+	}
+
+	/** Frees the camera; the next setPreviewSurface opens it again. */
+	public void release() {
+		cameraLock.lock();
+		try {
+			if (camera != null) {
+				camera.release();
+				camera = null;
+			}
+		} finally {
+			cameraLock.unlock();
+		}
+	}
+
+	/** Drops this controller, so the next attach makes a new one. */
+	public void closeBroker() {
+		synchronized (CameraController.class) {
+			if (instance == this) {
+				instance = null;
+			}
+		}
+	}
 
 
 	/**

@@ -132,6 +132,11 @@ public class EMMessage implements Parcelable {
         return from;
     }
 
+    /** The other party of the chat: the receiver of a message the current user sent, else the sender. */
+    public String getUserName() {
+        return from != null && from.equals(EMClient.getInstance().getCurrentUser()) ? to : from;
+    }
+
     public void setFrom(String from) {
         this.from = from;
     }

@@ -37,6 +37,7 @@ object ViewModelModule : (Module) -> Unit {
         module.viewModel(definition = GroupCodeDefinition.INSTANCE)
         module.viewModel(definition = GroupScanResultDefinition.INSTANCE)
         module.viewModel(definition = ImageParseResultViewModelFactory.INSTANCE)
+        module.viewModel(definition = ImageParseViewModelFactory.INSTANCE)
         module.viewModel(definition = SelectDataDefinition.INSTANCE)
         module.viewModel { GuideApp3ViewModel(get()) }
         module.viewModel(definition = ApprovalForDataViewModelFactory.INSTANCE)

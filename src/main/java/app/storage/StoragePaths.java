@@ -15,6 +15,11 @@ public final class StoragePaths {
 
     public static final Companion Companion = new Companion(null);
 
+    /** Companion.getImageParseCachePath under the class name, for Kotlin callers. */
+    public static String getImageParseCachePath() {
+        return Companion.getImageParseCachePath();
+    }
+
     /** Companion.createTempJpgPath under the class name, for Kotlin callers. */
     public static String createTempJpgPath() {
         return Companion.createTempJpgPath();

@@ -1,6 +1,7 @@
 package com.privira.ruiyun.databinding;
 
 import android.view.LayoutInflater;
+import android.view.SurfaceView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
@@ -17,7 +18,7 @@ import com.wuhanyixing.ruiyun.R;
  */
 public abstract class ActivityImageParseBinding extends ViewDataBinding {
   @NonNull
-  public final View capturePreview;
+  public final SurfaceView capturePreview;
 
   @NonNull
   public final Button parsingImageButton;
@@ -37,7 +38,7 @@ public abstract class ActivityImageParseBinding extends ViewDataBinding {
   @NonNull
   public final TitleBar titleBar;
 
-  protected ActivityImageParseBinding(Object _bindingComponent, View _root, int _localFieldCount, View capturePreview, Button parsingImageButton, LinearLayout parsingImageLayout, View parsingImageView, LinearLayout selectImageLayout, View selectImageView, TitleBar titleBar) {
+  protected ActivityImageParseBinding(Object _bindingComponent, View _root, int _localFieldCount, SurfaceView capturePreview, Button parsingImageButton, LinearLayout parsingImageLayout, View parsingImageView, LinearLayout selectImageLayout, View selectImageView, TitleBar titleBar) {
     super(_bindingComponent, _root, _localFieldCount);
     this.capturePreview = capturePreview;
     this.parsingImageButton = parsingImageButton;

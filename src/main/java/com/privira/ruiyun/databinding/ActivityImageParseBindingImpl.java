@@ -1,6 +1,7 @@
 package com.privira.ruiyun.databinding;
 
 import android.util.SparseIntArray;
+import android.view.SurfaceView;
 import android.view.View;
 import android.widget.Button;
 import android.widget.LinearLayout;
@@ -42,7 +43,7 @@ public class ActivityImageParseBindingImpl extends ActivityImageParseBinding {
 
   private ActivityImageParseBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
-        , (View) bindings[1]
+        , (SurfaceView) bindings[1]
         , (Button) bindings[2]
         , (LinearLayout) bindings[3]
         , (View) bindings[4]

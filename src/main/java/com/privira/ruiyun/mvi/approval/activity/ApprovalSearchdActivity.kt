@@ -174,7 +174,8 @@ class ApprovalSearchdActivity : BaseVMActivity<ActivityApprovalSearchBinding, Ap
                 adapter.submitList(state.results as MutableList<ApprovalDataList>)
             }
             is LoadState.LoadResultCount -> {
-                viewModel.loadResultCount()
+                // This screen shows no count (its layout has no view for one), and
+                // ApprovalSearchViewModel has no member that takes it further.
             }
             is LoadState.Loading -> {
                 // While loading, the empty view stands in for the list; a later LoadResult hides

@@ -30,7 +30,7 @@ import kotlinx.coroutines.launch
 
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
-import titlebar.OnTitleBarListener
+import app.theme.TitleBarListener
 
 import app.web.WebNavigator
 
@@ -55,18 +55,18 @@ class MineSubmitSearchdActivity : BaseVMActivity<ActivityMineSubmitSearchBinding
         // 21 and -99.
         ARouter.getInstance().inject(this)
         // A null type falls back to 21, the same as the field default.
-        getViewModel().setSearchType(listType ?: 21)
+        viewModel.searchType = listType ?: 21
         // -99 means no appIdType was passed, so no status filter is set and the view model keeps
         // its own.
         if (appIdType != -99) {
-            getViewModel().setStatusFilter(appIdType)
+            viewModel.statusFilter = appIdType
         }
 
         if (appIdType == 2) {
             mBinding.editText.hint = "搜索人名、流程名、内容、流程编号"
         }
 
-        mBinding.titleBar.setOnTitleBarListener(object : OnTitleBarListener {
+        mBinding.titleBar.setOnTitleBarListener(object : TitleBarListener {
             override fun onLeftClick(titleBar: TitleBar?) {
                 super.onLeftClick(titleBar)
                 finish()
@@ -173,20 +173,19 @@ class MineSubmitSearchdActivity : BaseVMActivity<ActivityMineSubmitSearchBinding
         }
     }
 
-    override fun getViewModel(): ApprovalSearchViewModel {
-        return searchViewModel
-    }
+    override val viewModel: ApprovalSearchViewModel
+        get() = searchViewModel
 
     override fun initData() {
         lifecycleScope.launch {
             // Collects for the activity's whole lifecycle, so states arriving while stopped still
             // update the views.
-            getViewModel().stateFlow.collect { state ->
+            viewModel.stateFlow.collect { state ->
                 when (state) {
-                    is LoadState.LoadResult -> {
+                    is LoadState.LoadResult<*> -> {
                         mBinding.recyclerView.visibility = View.VISIBLE
                         mBinding.topRelativeLayout.visibility = View.GONE
-                        adapter!!.submitList(state.results)
+                        adapter!!.submitList(state.results as List<ApprovalDataList>)
                     }
                     is LoadState.Loading -> {
                         mBinding.recyclerView.visibility = View.GONE
@@ -201,7 +200,7 @@ class MineSubmitSearchdActivity : BaseVMActivity<ActivityMineSubmitSearchBinding
     fun search(searchData: String) {
         // Empty queries are never dispatched, so the view model keeps its last results.
         if (searchData.isNotEmpty()) {
-            getViewModel().dispatch(ApprovalAction.ArgsAction(searchData))
+            viewModel.dispatch(ApprovalAction.ArgsAction(searchData))
         } else {
             mBinding.topRelativeLayout.visibility = View.GONE
         }

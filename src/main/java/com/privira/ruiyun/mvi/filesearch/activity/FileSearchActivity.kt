@@ -23,10 +23,10 @@ import com.wuhanyixing.ruiyun.R
 import app.message.FileMessageItem
 import action.FileSearchViewAction
 import kotlinx.coroutines.launch
-import helper.LoadMoreHelper
-import com.chad.library.adapter4.loadState.LoadState.LoadStateAction
+import com.chad.library.adapter4.QuickAdapterHelper
+import com.chad.library.adapter4.loadState.LoadState
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import watermark.showWaterMark
+import watermark.WaterMarkHelper
 
 @Route(path = "/im/file_search")
 class FileSearchActivity : BaseVMActivity<ActivityClassifiedSearchBinding, FileSearchViewModel>() {
@@ -36,7 +36,7 @@ class FileSearchActivity : BaseVMActivity<ActivityClassifiedSearchBinding, FileS
     private var keyword: String? = null
 
     private lateinit var mAdapter: ChatSearchAdapter
-    internal lateinit var mHelper: LoadMoreHelper
+    internal lateinit var mHelper: QuickAdapterHelper
 
     override val viewModel: FileSearchViewModel by viewModel()
 
@@ -50,8 +50,8 @@ class FileSearchActivity : BaseVMActivity<ActivityClassifiedSearchBinding, FileS
             mAdapter.submitList(null)
             return
         }
-        viewModel.sendAction(
-            FileSearchViewAction.Search(isC2C, conversationId!!, content!!)
+        viewModel.dispatch(
+            FileSearchViewAction.SearchFile(isC2C, conversationId!!, content!!)
         )
     }
 
@@ -66,7 +66,7 @@ class FileSearchActivity : BaseVMActivity<ActivityClassifiedSearchBinding, FileS
             mAdapter.submitList(list)
         }
         // Dispatched after the list changes so the footer reflects isEnd for the rows just shown.
-        mHelper.dispatch(LoadStateAction(isEnd))
+        mHelper.trailingLoadState = LoadState.NotLoading(isEnd)
     }
 
     override fun initView(savedInstanceState: Bundle?) {
@@ -89,17 +89,17 @@ class FileSearchActivity : BaseVMActivity<ActivityClassifiedSearchBinding, FileS
                 // Pages with the last stored keyword and the append flag set; conversationId must
                 // be present, or the non-null assertion throws.
                 override fun onLoad() {
-                    viewModel.sendAction(
-                        FileSearchViewAction.Search(isC2C, conversationId!!,keyword?:"",true)
+                    viewModel.dispatch(
+                        FileSearchViewAction.SearchFile(isC2C, conversationId!!,keyword?:"",true)
                     )
                 }
 
                 override fun onFailRetry() {}
             })
-            mHelper = LoadMoreHelper.Builder(mAdapter)
-                .loadMoreAdapter(loadMoreAdapter)
+            mHelper = QuickAdapterHelper.Builder(mAdapter)
+                .setTrailingLoadStateAdapter(loadMoreAdapter)
                 .build()
-            mHelper.trailingLoadStateAdapter?.x(true)
+            mHelper.trailingLoadStateAdapter?.isAutoLoadMore = true
             // The recycler gets the helper's combined adapter, not mAdapter, so the trailing
             // load-state footer is attached.
             fileSearchRc.adapter = mHelper.adapter
@@ -111,7 +111,7 @@ class FileSearchActivity : BaseVMActivity<ActivityClassifiedSearchBinding, FileS
             mAdapter.setOnItemClickListener { adapter, view, position ->
                 onItemClick(adapter, view, position)
             }
-            showWaterMark(waterView)
+            WaterMarkHelper.setupWaterMark(waterView)
         }
 
 
@@ -151,7 +151,7 @@ class FileSearchActivity : BaseVMActivity<ActivityClassifiedSearchBinding, FileS
         lifecycleScope.launch {
             // Collection runs only while the lifecycle is at least STARTED and restarts when it
             // returns there.
-            viewModel.viewState.flowWithLifecycle(lifecycle)
+            viewModel.state.flowWithLifecycle(lifecycle)
                 .collect(FileSearchStateCollector(this@FileSearchActivity))
         }
     }

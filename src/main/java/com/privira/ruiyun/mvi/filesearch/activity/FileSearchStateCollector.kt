@@ -2,7 +2,7 @@ package com.privira.ruiyun.mvi.filesearch.activity
 
 import kotlinx.coroutines.flow.FlowCollector
 import state.FileSearchViewState
-import com.chad.library.adapter4.loadState.LoadState.LoadStateAction
+import com.chad.library.adapter4.loadState.LoadState
 
 /**
  * Forwards each view state to the activity, which must already have built mHelper.
@@ -19,7 +19,7 @@ class FileSearchStateCollector(private val activity: FileSearchActivity):FlowCol
             }
             is FileSearchViewState.Finished -> {
                 // Finished marks the list as not ended, so further loads stay possible.
-                activity.mHelper.dispatch(LoadStateAction(false))
+                activity.mHelper.trailingLoadState = LoadState.NotLoading(false)
             }
         }
     }

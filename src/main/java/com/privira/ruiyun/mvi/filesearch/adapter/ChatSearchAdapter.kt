@@ -32,7 +32,7 @@ class ChatSearchAdapter : BaseQuickAdapter<FileMessageItem, ChatSearchAdapter.VH
 
     override fun onBindViewHolder(holder: VH, position: Int, item: FileMessageItem?) {
         holder.binding.timeYearMonthTitleText.text =
-            DateUtils2.formatMillis(item?.emMessage?.msgTime!!, "yyyy.MM")
+            DateUtils2.helper.formatMillis(item?.emMessage?.msgTime!!, "yyyy.MM")
         /**
          * Shows the raw user name when the looked-up nickname is null or empty.
          */
@@ -44,7 +44,7 @@ class ChatSearchAdapter : BaseQuickAdapter<FileMessageItem, ChatSearchAdapter.VH
         }
 
         holder.binding.senderTimeText.text =
-            DateUtils2.formatMillis(item.emMessage.msgTime, "yyyy.MM.dd")
+            DateUtils2.helper.formatMillis(item.emMessage.msgTime, "yyyy.MM.dd")
         holder.binding.fileSizeText.text =
             (item.emMessage.body as EMNormalFileMessageBody).fileSize.let {
                 FileSizeFormat.BTrim.convert(
@@ -64,6 +64,6 @@ class ChatSearchAdapter : BaseQuickAdapter<FileMessageItem, ChatSearchAdapter.VH
             holder.binding.lineView.visibility=View.VISIBLE
         }
         holder.binding.fileTypeIcon.background = FileIconHelper
-            .iconForFile((item.emMessage.body as EMNormalFileMessageBody).fileName)
+            .getFileIcon((item.emMessage.body as EMNormalFileMessageBody).fileName)
     }
 }

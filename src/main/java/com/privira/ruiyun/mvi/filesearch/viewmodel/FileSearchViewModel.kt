@@ -29,7 +29,7 @@ class FileSearchViewModel : BaseViewModel() {
             actionFlow.collect {
                 when (it) {
                     is FileSearchViewAction.SearchFile -> {
-                        searchFile(it.reset, it.conversationId, it.keyWord, it.loadMore)
+                        searchFile(it.isC2C, it.conversationId, it.keyWord, it.loadMore)
                     }
                 }
             }
@@ -53,7 +53,7 @@ class FileSearchViewModel : BaseViewModel() {
     var currentMonth = ""
     private val pageSize = 7
     private fun searchFile(
-        reset: Boolean,
+        isC2C: Boolean,
         conversationId: String,
         keyWord: String,
         loadMore: Boolean,
@@ -97,7 +97,7 @@ class FileSearchViewModel : BaseViewModel() {
                         // Case-sensitive substring match, so an empty keyword matches every file.
                         if (fileName.contains(keyWord)) {
                             val msgTime =
-                                DateUtils2.formatMillis(subList[i].msgTime, "yyyy.MM")
+                                DateUtils2.helper.formatMillis(subList[i].msgTime, "yyyy.MM")
                             // Months A, A, B give the flags true, false, true.
                             val msgIsFirst = msgTime != currentMonth
                             currentMonth = msgTime
@@ -111,7 +111,7 @@ class FileSearchViewModel : BaseViewModel() {
                     resultList.subList(0, pageSize-1)
                 }
 
-                stateFlow.emit(FileSearchViewState.Loaded(resultList, loadMore,isLastPage))
+                stateFlow.emit(FileSearchViewState.Result(resultList, loadMore,isLastPage))
             }
         }
     }

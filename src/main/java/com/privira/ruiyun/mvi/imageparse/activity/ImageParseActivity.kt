@@ -21,7 +21,7 @@ import com.privira.ruiyun.mvi.imageparse.viewmodel.ImageParseViewModel
 import com.permissionx.guolindev.PermissionX
 import com.wuhanyixing.ruiyun.R
 import app.image.ImageAction
-import state.ImageParseUiState
+import app.state.ImageParseState
 import app.theme.TitleBarListener
 import app.util.DateUtils2
 import app.util.ScreenUtils
@@ -81,12 +81,12 @@ class ImageParseActivity : BaseVMActivity<ActivityImageParseBinding, ImageParseV
             registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { activityResult ->
                 if (activityResult.resultCode == RESULT_OK) {
                     showLoading()
-                    // The result comes back through uiState. The spinner stays until an ImageParse
-                    // or Idle state reaches the collector.
+                    // The result comes back through events. The spinner stays until a Success or
+                    // Failure state reaches the collector.
                     viewModel.dispatch(
                         ImageAction.ImageParse(
                             activityResult.data?.data!!,
-                            DateUtils2.helper.cachePath()!!
+                            DateUtils2.helper.currentTimestamp()
                         )
                     )
                 }
@@ -99,23 +99,21 @@ class ImageParseActivity : BaseVMActivity<ActivityImageParseBinding, ImageParseV
         mBinding.parsingImageButton.setOnClickListener {
             // Cancels the parse by moving the view model back to Idle and restoring the picker
             // layout.
-            viewModel.dispatch(ImageAction.Idle)
+            viewModel.dispatch(ImageAction.Idle.INSTANCE)
             hideLoading()
         }
     }
 
     class UiEventCollector(private val activity: ImageParseActivity) :
-        FlowCollector<ImageParseUiState> {
-        override suspend fun emit(event: ImageParseUiState) {
+        FlowCollector<ImageParseState> {
+        override suspend fun emit(event: ImageParseState) {
             handleEvent(event)
         }
 
-        private suspend fun handleEvent(event: ImageParseUiState) {
-            // Any state other than these two is ignored. Idle counts as a failed parse, so it also
-            // shows the failure toast.
-            if (event is ImageParseUiState.ImageParse) {
-                activity.onParseSuccess(event.path)
-            } else if (event is ImageParseUiState.Idle) {
+        private suspend fun handleEvent(event: ImageParseState) {
+            if (event is ImageParseState.Success) {
+                activity.onParseSuccess(event.filePath)
+            } else if (event is ImageParseState.Failure) {
                 activity.onParseFailed()
             }
         }
@@ -123,7 +121,7 @@ class ImageParseActivity : BaseVMActivity<ActivityImageParseBinding, ImageParseV
 
     override fun initData() {
         lifecycleScope.launchWhenResumed {
-            viewModel.uiState.flowWithLifecycle(lifecycle).collect(UiEventCollector(this@ImageParseActivity))
+            viewModel.events.flowWithLifecycle(lifecycle).collect(UiEventCollector(this@ImageParseActivity))
         }
     }
 

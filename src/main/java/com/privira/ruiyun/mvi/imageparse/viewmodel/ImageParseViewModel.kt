@@ -67,10 +67,10 @@ class ImageParseViewModel : BaseViewModel() {
                     // decodeStream returns null for undecodable data; use closes the stream either
                     // way.
                     val bitmap = FileInputStream(filePath).use { BitmapFactory.decodeStream(it) }
-                    val bitmapCP = ImageUtils.adjustBitmapColors(bitmap)
+                    val bitmapCP = ImageUtils.instance.adjustBitmapColors(bitmap)
                     FileUtils.saveBitmap(
                         bitmapCP,
-                        StoragePaths.getSavePath() + File.separator + FileUtils.getFileNameFromPath(filePath)
+                        StoragePaths.getImageParseCachePath() + File.separator + FileUtils.getFileNameFromPath(filePath)
                     )
                 }
             }
