@@ -134,6 +134,9 @@ import com.privira.ruiyun.mvi.bi.model.ReportsAndFormsPageParams
 import com.privira.ruiyun.mvi.credit.model.AuditPassParam
 import com.privira.ruiyun.mvi.credit.model.ComplaintProgressEntity
 import com.privira.ruiyun.mvi.credit.model.IntegralComplaintParam
+import com.privira.ruiyun.mvi.credit.model.PunishRequest
+import com.privira.ruiyun.mvi.credit.model.PunishStaffModel
+import com.privira.ruiyun.mvi.base.model.CommonListModelParam
 import com.privira.ruiyun.mvi.credit.model.IntegralDetailListEntity
 import com.privira.ruiyun.mvi.credit.model.IntegralStatusEntity
 import com.privira.ruiyun.mvi.credit.model.MyIntegralAndRankEntity

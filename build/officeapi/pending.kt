@@ -1289,13 +1289,13 @@
         @Header("Authorization") token: String = getToken()
     ): BaseResult<Any>
 
-    /** callers: PunishStaffViewModel.kt:65 */
+    /** callers: PunishStaffViewModel.kt:65 — the staff with penalties, a page at a time */
     @Headers("Content-Type: application/json", "System-Id: 1")
-    @GET("/office/v1/credit/listPunishStaff")
+    @POST("/office/v1/credit/listPunishStaff")
     suspend fun listPunishStaff(
-        @Query("p0") p0: Any?,
+        @Body params: CommonListModelParam<PunishRequest>,
         @Header("Authorization") token: String = getToken()
-    ): BaseResult<Any>
+    ): BaseResult<BaseListEntity<PunishStaffModel>>
 
     /** callers: QuickAppConfigViewModel.kt:43, MessageViewModel.kt:67 */
     @Headers("Content-Type: application/json", "System-Id: 1")

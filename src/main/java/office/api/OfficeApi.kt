@@ -132,6 +132,9 @@ import com.privira.ruiyun.mvi.bi.model.ReportsAndFormsPageParams
 import com.privira.ruiyun.mvi.credit.model.AuditPassParam
 import com.privira.ruiyun.mvi.credit.model.ComplaintProgressEntity
 import com.privira.ruiyun.mvi.credit.model.IntegralComplaintParam
+import com.privira.ruiyun.mvi.credit.model.PunishRequest
+import com.privira.ruiyun.mvi.credit.model.PunishStaffModel
+import com.privira.ruiyun.mvi.base.model.CommonListModelParam
 import com.privira.ruiyun.mvi.credit.model.IntegralDetailListEntity
 import com.privira.ruiyun.mvi.credit.model.IntegralStatusEntity
 import com.privira.ruiyun.mvi.credit.model.MyIntegralAndRankEntity
@@ -1708,13 +1711,13 @@ interface OfficeApi {
         @Header("Authorization") token: String = getToken()
     ): BaseResult<Any>
 
-    /** callers: PunishStaffViewModel.kt:65 */
+    /** callers: PunishStaffViewModel.kt:65 — the staff with penalties, a page at a time */
     @Headers("Content-Type: application/json", "System-Id: 1")
-    @GET("/office/v1/credit/listPunishStaff")
+    @POST("/office/v1/credit/listPunishStaff")
     suspend fun listPunishStaff(
-        @Query("p0") p0: Any?,
+        @Body params: CommonListModelParam<PunishRequest>,
         @Header("Authorization") token: String = getToken()
-    ): BaseResult<Any>
+    ): BaseResult<BaseListEntity<PunishStaffModel>>
 
     /** callers: QuickAppConfigViewModel.kt:43, MessageViewModel.kt:67 */
     @Headers("Content-Type: application/json", "System-Id: 1")

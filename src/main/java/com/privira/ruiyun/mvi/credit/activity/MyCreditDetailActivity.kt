@@ -40,8 +40,7 @@ class MyCreditDetailActivity
     // order and length.
     private val auditStatusTexts = arrayListOf("申诉审核中", "申诉通过", "审核未通过", "审核失效")
     private val auditStatusColors = arrayListOf("#FFA93B", "#1B92FF", "#FF5C5A", "#989EB4")
-    private val creditDetailViewModel by viewModel<MyCreditDetailViewModel>()
-    override fun getViewModel() = creditDetailViewModel
+    override val viewModel by viewModel<MyCreditDetailViewModel>()
     private var loadingPopup: LoadingPopupView? = null
 
     private fun hideLoading() {
@@ -53,10 +52,10 @@ class MyCreditDetailActivity
         // popup.
         if (loadingPopup?.isShow == true)return
         loadingPopup = XPopup.Builder(this)
-            .m(false)
-            .n(false)
-            .p(false)
-            .s(true)
+            .dismissOnTouchOutside(false)
+            .dismissOnBackPressed(false)
+            .autoDismiss(false)
+            .hasShadowBg(true)
             .asLoading("请求中", LoadingPopupView.Style.ProgressBar)
             .show() as LoadingPopupView
     }
@@ -68,12 +67,12 @@ class MyCreditDetailActivity
         isUserIdNull = userId == null
         ARouter.getInstance().inject(this)
         lifecycleScope.launchWhenCreated {
-            getViewModel().detailFlow.collect {
+            viewModel.detailFlow.collect {
                 bindDetail(it)
             }
         }
         showLoading()
-        getViewModel().load(RecordLoadAction.RecordLoad(creditId))
+        viewModel.dispatch(RecordLoadAction.RecordLoad(creditId))
     }
 
     override fun onDestroy() {
@@ -84,29 +83,29 @@ class MyCreditDetailActivity
     private fun bindDetail(itemState: IntegralDetailResult) {
         // Runs for every state, so the popup also closes when the result is not a loaded detail.
         hideLoading()
-        if (itemState is IntegralDetailResult.IntegralDetailLoaded) {
+        if (itemState is IntegralDetailResult.DetailLoaded) {
             with(itemState.entity) {
                 mBinding.apply {
-                    tvScoringItem.text = scoringItem
-                    tvCreateTime.text = createTime
+                    itemIntegralTitle.text = scoringItem
+                    itemIntegralTime.text = createTime
                     // The sign and the absolute value are shown in separate views
                     integralChange?.let {
                         // "-5" gives sign "-" and value "5"; "3" or "+3" gives "+" and "3".
-                        tvIntegralSign.text = if (it.startsWith("-")) "-" else "+"
-                        tvIntegralValue.text = it.replace("+", "").replace("-", "")
+                        itemIntegralUnit.text = if (it.startsWith("-")) "-" else "+"
+                        itemIntegralScore.text = it.replace("+", "").replace("-", "")
                     }
-                    tvDataSource.text = dataSource
-                    tvMonth.text = "归属${month}月"
-                    tvAssessDetail.text = assessDetail
-                    tvAssessResult.text = assessResult
-                    tvEvaluationContent.text = evaluationContent
-                    complaintLayout.isVisible = isUserIdNull
+                    itemIntegralDetail.text = dataSource
+                    itemIntegralMonth.text = "归属${month}月"
+                    assessDetail.text = itemState.entity.assessDetail
+                    assessResult.text = itemState.entity.assessResult
+                    evaluationContent.text = itemState.entity.evaluationContent
+                    integralQuestion.isVisible = isUserIdNull
                     if (hasComplaint == true) {
                         if (auditStatus != null) {
                             // auditStatus must be 0 to 3; any other value throws on both list
                             // lookups.
-                            integralAction.text = auditStatusTexts[auditStatus]
-                            integralAction.setTextColor(Color.parseColor(auditStatusColors[auditStatus]))
+                            integralAction.text = auditStatusTexts[auditStatus!!]
+                            integralAction.setTextColor(Color.parseColor(auditStatusColors[auditStatus!!]))
                         } else {
                             integralAction.setTextColor(Color.parseColor("#1B92FF"))
                             integralAction.text = "我要申诉"
@@ -116,7 +115,7 @@ class MyCreditDetailActivity
                             integralAction.setTextColor(Color.parseColor("#1B92FF"))
                             integralAction.text = "我要申诉"
                         } else {
-                            complaintLayout.visibility = View.GONE
+                            integralQuestion.visibility = View.GONE
                         }
                     }
                     // Set again on every emission, so the click uses the latest entity and
@@ -155,6 +154,6 @@ class MyCreditDetailActivity
     // registers, and the detail reloads.
     @Subscribe(sticky = true)
     fun onComplaintUpdateMessage(message: ComplaintMessage) {
-        getViewModel().load(RecordLoadAction.RecordLoad(creditId))
+        viewModel.dispatch(RecordLoadAction.RecordLoad(creditId))
     }
 }

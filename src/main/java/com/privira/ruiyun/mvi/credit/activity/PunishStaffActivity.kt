@@ -29,8 +29,7 @@ import app.toast.ToastUtils2
 @Route(path = "/App/punishment_children")
 class PunishStaffActivity : BaseVMActivity<ActivityPunishmentStaffBinding, PunishStaffViewModel>() {
 
-    override val layoutId: Int
-        get() = R.layout.activity_punishment_staff
+    override fun getLayoutId(): Int = R.layout.activity_punishment_staff
 
 
     var adapter: PunishStaffAdapter? = null
@@ -49,7 +48,7 @@ class PunishStaffActivity : BaseVMActivity<ActivityPunishmentStaffBinding, Punis
 
 
     override fun initView(savedInstanceState: Bundle?) {
-        mBinding.refreshLayout.D(false)
+        mBinding.refreshLayout.setEnableRefresh(false)
     }
 
     override fun initData() {
@@ -67,7 +66,7 @@ class PunishStaffActivity : BaseVMActivity<ActivityPunishmentStaffBinding, Punis
         mBinding.recyclerView.adapter = adapter
         // Each tapped row must be a PunishStaffModel or the cast throws. Its userId and name open
         // /App/punishment with leaderCheck set to false.
-        adapter!!.M { baseQuickAdapter: BaseQuickAdapter<*, *>, view: View, i: Int ->
+        adapter!!.setOnItemClickListener { baseQuickAdapter: BaseQuickAdapter<*, *>, view: View, i: Int ->
             ARouter.getInstance().build("/App/punishment")
                 .withString(
                     "userId",
@@ -81,10 +80,10 @@ class PunishStaffActivity : BaseVMActivity<ActivityPunishmentStaffBinding, Punis
         }
         observeViewState()
 
-        mBinding.refreshLayout.F {
+        mBinding.refreshLayout.setOnLoadMoreListener {
             // A pull-to-refresh dispatches a refresh without opening the loading popup that the
             // first load uses.
-            viewModel.dispatch(RecordsListAction.RecordsListRefresh)
+            viewModel.dispatch(RecordsListAction.RecordsListRefresh.INSTANCE)
         }
         // The popup is opened before the dispatch, and the observer set up above closes it on the
         // first state.
@@ -100,11 +99,11 @@ class PunishStaffActivity : BaseVMActivity<ActivityPunishmentStaffBinding, Punis
         }
 
         val loadingPopup = XPopup.Builder(this)
-            .m(false)
-            .n(false)
-            .p(false)
-            .s(true)
-            .i("请求中", LoadingPopupView.b.ProgressBar)
+            .dismissOnTouchOutside(false)
+            .dismissOnBackPressed(false)
+            .autoDismiss(false)
+            .hasShadowBg(true)
+            .asLoading("请求中", LoadingPopupView.Style.ProgressBar)
             .show()
         // The popup is kept in the field so dismissLoading can close it later.
         this.loadingPopup = loadingPopup as LoadingPopupView
@@ -118,7 +117,7 @@ class PunishStaffActivity : BaseVMActivity<ActivityPunishmentStaffBinding, Punis
         lifecycleScope.launchWhenResumed {
             // Every emitted state, of any kind, first closes the loading popup opened by
             // showLoading.
-            viewModel.viewStates.flowWithLifecycle(lifecycle).collect { state ->
+            viewModel.pages.flowWithLifecycle(lifecycle).collect { state ->
                 dismissLoading()
                 when (state) {
                     is PunishState.PunishLoaded -> {
@@ -129,26 +128,26 @@ class PunishStaffActivity : BaseVMActivity<ActivityPunishmentStaffBinding, Punis
                         // A full load replaces the adapter's whole list.
                         adapter?.submitList(state.records)
                         if (state.isAllFinish) {
-                            mBinding.refreshLayout.o();
+                            mBinding.refreshLayout.finishLoadMoreWithNoMoreData();
                         } else {
-                            mBinding.refreshLayout.k();
+                            mBinding.refreshLayout.finishLoadMore();
                         }
 
                     }
                     is PunishState.PunishMoreLoaded -> {
                         mBinding.emptyBg.visibility = View.GONE
                         mBinding.recyclerView.visibility = View.VISIBLE
-                        adapter?.j(state.records)
+                        adapter?.addAll(state.records)
                         if (state.isAllFinish) {
-                            mBinding.refreshLayout.o();
+                            mBinding.refreshLayout.finishLoadMoreWithNoMoreData();
                         } else {
-                            mBinding.refreshLayout.k();
+                            mBinding.refreshLayout.finishLoadMore();
                         }
                     }
 
 
                     is PunishState.PunishLoading -> {
-                        mBinding.refreshLayout.k();
+                        mBinding.refreshLayout.finishLoadMore();
                         ToastUtils2.show("加载错误，请重试")
                     }
                     is PunishState.PunishEmpty -> {

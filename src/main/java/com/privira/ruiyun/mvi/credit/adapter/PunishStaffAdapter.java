@@ -53,7 +53,7 @@ public final class PunishStaffAdapter extends BaseQuickAdapter<PunishStaffModel,
             // The count is followed by its measure word, so a size of 3 shows "3次".
             holder.getBinding().countText.setText(item1.getSize()+ "次");
             holder.getBinding().divisionText.setText(item1.getDivision());
-            ((RequestBuilder) Glide.with(holder.itemView.getContext()).b().load(item1.getHeadImgUrl()).X(R.drawable.app_icon_user_icon_default)).apply(((RequestOptions) new RequestOptions().c()).e()).into(holder.getBinding().avatar);
+            ((RequestBuilder) Glide.with(holder.itemView.getContext()).asBitmap().load(item1.getHeadImgUrl()).placeholder(R.drawable.app_icon_user_icon_default)).apply(((RequestOptions) new RequestOptions().centerCrop()).circleCrop()).into(holder.getBinding().avatar);
         }
 
     }
@@ -65,6 +65,6 @@ public final class PunishStaffAdapter extends BaseQuickAdapter<PunishStaffModel,
     }
 
     public PunishStaffAdapter() {
-        super(null, 1, null);
+        super();
     }
 }

@@ -37,17 +37,17 @@ internal class IntegralDetailCollector(
                         // No data: a successful response still counts as pending, otherwise failed
                         if (result.success) {
                             model.detailFlow.emit(
-                                IntegralDetailResult.Pending
+                                IntegralDetailResult.Pending.INSTANCE
                             )
                         } else {
                             model.detailFlow.emit(
-                                IntegralDetailResult.Failed
+                                IntegralDetailResult.Failed.INSTANCE
                             )
                         }
                     }
                 } else {
                     model.detailFlow.emit(
-                        IntegralDetailResult.Failed
+                        IntegralDetailResult.Failed.INSTANCE
                     )
                 }
             }

@@ -72,9 +72,9 @@ class PunishStaffViewModel(val apiServices: OfficeApi) : BaseViewModel() {
                 // it falls back to PunishLoading.
                 if (!result.success || pageRecords == null || pageRecords.isEmpty()) {
                     if (currentPage == 1) {
-                        pageEvents.emit(PunishState.PunishEmpty)
+                        pageEvents.emit(PunishState.PunishEmpty.INSTANCE)
                     } else {
-                        pageEvents.emit(PunishState.PunishLoading)
+                        pageEvents.emit(PunishState.PunishLoading.INSTANCE)
                     }
                     return@launch
                 }
@@ -88,7 +88,7 @@ class PunishStaffViewModel(val apiServices: OfficeApi) : BaseViewModel() {
                     pageEvents.emit(PunishState.PunishMoreLoaded(pageRecords, isCompleted))
                 }
             }.onFailure {
-                pageEvents.emit(PunishState.PunishLoading)
+                pageEvents.emit(PunishState.PunishLoading.INSTANCE)
             }
         }
     }

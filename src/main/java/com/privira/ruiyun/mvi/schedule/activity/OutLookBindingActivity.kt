@@ -10,7 +10,7 @@ import app.di2.UserSession
 import app.schedule.ScheduleRefreshEvent
 import id.ScheduleBindState
 import app.theme.TitleBarListener
-import app.util.showToast
+import app.toast.ToastUtils2
 
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.privira.base.ui.titileBar.TitleBar
@@ -29,9 +29,8 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 @Route(path = "/App/schedule_outlook")
 class OutLookBindingActivity : BaseVMActivity<ActivityScheduleOutlookBinding, ScheduleOutlookViewModel>() {
     
-    private val viewModel: ScheduleOutlookViewModel by viewModel()
+    override val viewModel: ScheduleOutlookViewModel by viewModel()
     
-    override fun getViewModel(): ScheduleOutlookViewModel = viewModel
     override fun getLayoutId(): Int = R.layout.activity_schedule_outlook
     
     override fun initView(savedInstanceState: Bundle?) {
@@ -54,29 +53,29 @@ class OutLookBindingActivity : BaseVMActivity<ActivityScheduleOutlookBinding, Sc
             // A blank password returns here before loading(), so no spinner starts without a
             // request.
             if (mBinding.passwordEt.text.isNullOrEmpty()){
-                showToast("请输入密码")
+                ToastUtils2.showToast("请输入密码")
                 return@setOnClickListener
             }
             loading()
-            getViewModel().dispatch(OutlookAction.BindOutlook(mBinding.passwordEt.text))
+            viewModel.dispatch(OutlookAction.BindOutlook(mBinding.passwordEt.text.toString()))
         }
     }
     
     override fun initData() {
         // Collection lasts until lifecycleScope is cancelled when the activity is destroyed.
         lifecycleScope.launch {
-            getViewModel().getStateFlow().collect(object : FlowCollector<ScheduleBindState> {
+            viewModel.getStateFlow().collect(object : FlowCollector<ScheduleBindState> {
                 override suspend fun emit(value: ScheduleBindState) {
                     // Loading is dismissed for every emitted state, even ones that are neither
                     // success nor error.
                     dismissLoadding()
                     if (value is ScheduleBindState.BindSuccess) {
-                        showToast("绑定成功")
+                        ToastUtils2.showToast("绑定成功")
                         finish()
                         // finish() only schedules teardown, so this event is still posted.
                         EventBus.getDefault().post(ScheduleRefreshEvent())
                     } else if (value is ScheduleBindState.BindError) {
-                        showToast(value.message)
+                        ToastUtils2.showToast(value.message)
                     }
                 }
             })

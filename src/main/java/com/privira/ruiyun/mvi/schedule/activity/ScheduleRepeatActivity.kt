@@ -17,7 +17,7 @@ import id.ScheduleEditResult
 import java.util.Calendar
 import kotlinx.coroutines.flow.FlowCollector
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import popup.showCommonDateDialogActivity
+import attendance.approval.popup.DateDialogs
 import app.theme.TitleBarListener
 import app.util.DateUtils2
 
@@ -31,12 +31,15 @@ class ScheduleRepeatActivity :
     private var startCalendar: Calendar? = null
 
     private fun onCustomRepeatClick(it: View) {
-        showCommonDateDialogActivity(
+        DateDialogs.showCommonDateDialogActivity(
+            this,
             mBinding.cusTime.text as? String,
-            mode = 1,
-            cancel = fun() {
+            false, false, true,
+            1,
+            null,
+            fun() {
                 mBinding.cusTime.setText(null)
-            }) { showDate: String, _: String?, _: String?, _: String? ->
+            }, null) { showDate: String, _: String?, _: String?, _: String? ->
             mBinding.cusTime.setText(showDate)
             updateSummaryText()
         }
@@ -69,8 +72,8 @@ class ScheduleRepeatActivity :
         val prefix: String = when (type.value) {
             1 -> "每天"
             2 -> "工作日"
-            3 -> "每周" + DateUtils2.helper.getWeekName(startCalendar.time)
-            4 -> "每两周" + DateUtils2.helper.getWeekName(startCalendar.time)
+            3 -> "每周" + DateUtils2.helper.getWeekdayName(startCalendar.time, "周")
+            4 -> "每两周" + DateUtils2.helper.getWeekdayName(startCalendar.time, "周")
             5 -> {
                 val dayOfMonth = startCalendar.get(Calendar.DATE)
                 "每月" + dayOfMonth + "日"
