@@ -4,6 +4,7 @@ import com.privira.ruiyun.mvi.accountlogin.viewmodel.AccountLoginViewModel
 import com.privira.ruiyun.mvi.accountlogin.viewmodel.QrCodeLoginViewModel
 import com.privira.ruiyun.mvi.attendance.viewmodel.AttendanceDetailViewModel
 import com.privira.ruiyun.mvi.headlinedetail.viewmodel.HeadLineDetailViewModel
+import com.privira.ruiyun.mvi.headuploadclip.viewmodel.HeadUploadClipViewModel
 import com.privira.ruiyun.mvi.main.viewmodel.HomeViewModel
 import com.privira.ruiyun.mvi.main.viewmodel.NewsListViewModel
 import com.privira.ruiyun.mvi.main.viewmodel.WorkViewModel
@@ -50,6 +51,7 @@ object ViewModelModule : (Module) -> Unit {
         module.viewModel(definition = PersonalInformationViewModelFactory.INSTANCE)
         module.viewModel { ModifyPasswordViewModel(get()) }
         module.viewModel { SystemSettingViewModel(get()) }
+        module.viewModel { HeadUploadClipViewModel(get()) }
         module.viewModel(definition = HelperCenterViewModelFactory.INSTANCE)
         module.viewModel(definition = PolicySharingViewModelFactory.INSTANCE)
         module.viewModel(definition = ResetPasswordViewModelFactory.INSTANCE)

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-import com.privira.base.ui.shadow.ShadowRelativeLayout;
+import androidx.cardview.widget.CardView;
 import com.privira.base.ui.titileBar.TitleBar;
 import com.wuhanyixing.ruiyun.R;
 
@@ -47,9 +47,9 @@ public abstract class ActivityQrCodeLoginBinding extends ViewDataBinding {
   public final TitleBar titleBar;
 
   @NonNull
-  public final ShadowRelativeLayout titleShadow;
+  public final CardView titleShadow;
 
-  protected ActivityQrCodeLoginBinding(Object _bindingComponent, View _root, int _localFieldCount, View backgroundImage, TextView cancelButton, ConstraintLayout clientInfo, Button loginButton, View message, View replace, ImageView thirdAppIcon, TextView thirdAppName, TitleBar titleBar, ShadowRelativeLayout titleShadow) {
+  protected ActivityQrCodeLoginBinding(Object _bindingComponent, View _root, int _localFieldCount, View backgroundImage, TextView cancelButton, ConstraintLayout clientInfo, Button loginButton, View message, View replace, ImageView thirdAppIcon, TextView thirdAppName, TitleBar titleBar, CardView titleShadow) {
     super(_bindingComponent, _root, _localFieldCount);
     this.backgroundImage = backgroundImage;
     this.cancelButton = cancelButton;

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import com.privira.base.ui.shadow.ShadowRelativeLayout;
+import androidx.cardview.widget.CardView;
 import com.privira.base.ui.titileBar.TitleBar;
 import com.wuhanyixing.ruiyun.R;
 
@@ -58,7 +58,7 @@ public class ActivityQrCodeLoginBindingImpl extends ActivityQrCodeLoginBinding {
         , (ImageView) bindings[7]
         , (TextView) bindings[8]
         , (TitleBar) bindings[9]
-        , (ShadowRelativeLayout) bindings[10]
+        , (CardView) bindings[10]
         );
     this.mboundView0 = (LinearLayout) bindings[0];
     this.mboundView0.setTag(null);

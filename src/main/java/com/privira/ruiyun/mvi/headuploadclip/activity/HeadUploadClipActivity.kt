@@ -6,7 +6,7 @@ import android.text.TextUtils
 import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
 import avatar.AvatarResult
-import clip.ClipIntent
+import image.clip.ClipResult
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
@@ -21,6 +21,7 @@ import com.hyphenate.easeui.ext.common.livedatas.LiveDataBus
 import com.hyphenate.easeui.model.EaseEvent
 import com.hyphenate.easeui.utils.EMSendMessageUtils
 import com.lxj.xpopup.impl.LoadingPopupView
+import com.lxj.xpopup.XPopup
 import com.wuhanyixing.ruiyun.R
 import kotlinx.coroutines.flow.FlowCollector
 import org.greenrobot.eventbus.EventBus
@@ -46,9 +47,8 @@ class HeadUploadClipActivity : BaseVMActivity<ActivityHeadUploadClipBinding, Hea
     private val clipHeight = 800
     private val screenSize = IntArray(2)
 
-    override fun getViewModel(): HeadUploadClipViewModel {
-        return clipViewModel
-    }
+    override val viewModel: HeadUploadClipViewModel
+        get() = clipViewModel
 
     override fun getLayoutId(): Int {
         return R.layout.activity_head_upload_clip
@@ -58,14 +58,14 @@ class HeadUploadClipActivity : BaseVMActivity<ActivityHeadUploadClipBinding, Hea
         // Collection is suspended while the screen is off-screen, so a result arriving then is
         // handled after returning.
         lifecycleScope.launchWhenResumed {
-            getViewModel().state()
+            viewModel.avatarFlow
                 .flowWithLifecycle(lifecycle)
                 .collect(ClipStateCollector(this@HeadUploadClipActivity))
         }
         // With no URL, or an image that fails to load, the clip view stays empty.
         if (!TextUtils.isEmpty(bitmapUrl)) {
             val bitmap =
-                ImageUtils.loadScaledBitmap(bitmapUrl!!, screenSize, false)
+                ImageUtils.instance.loadScaledBitmap(bitmapUrl!!, screenSize, false)
             if (bitmap != null) {
                 mBinding.clipImageLayout.setClipBitmap(bitmap)
             }
@@ -83,16 +83,16 @@ class HeadUploadClipActivity : BaseVMActivity<ActivityHeadUploadClipBinding, Hea
             // The popup is closed only by the success or failure handler, so every dispatch must
             // end in one of them.
             showLoading()
-            getViewModel().dispatch(ClipIntent.ClipBitmap(mBinding.clipImageLayout.clip(), this.clipWidth, this.clipHeight))
+            viewModel.dispatch(ClipResult.ClipBitmap(mBinding.clipImageLayout.clip(), this.clipWidth, this.clipHeight))
         }
     }
 
     private fun showLoading() {
         // The reference is kept so dismissLoading can close this popup.
-        loadingPopup = ds.a_2.a_3(this)
-            .m(false)
-            .n(false)
-            .s(true).i(
+        loadingPopup = XPopup.Builder(this)
+            .dismissOnBackPressed(false)
+            .dismissOnTouchOutside(false)
+            .isDestroyOnDismiss(true).asLoading(
                 "头像上传中",
                 LoadingPopupView.Style.ProgressBar
             ).show() as LoadingPopupView

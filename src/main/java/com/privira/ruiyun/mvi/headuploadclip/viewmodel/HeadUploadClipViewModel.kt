@@ -78,7 +78,7 @@ class HeadUploadClipViewModel(private val api: OfficeApi) : BaseViewModel() {
                 withContext(Dispatchers.IO){
                     val bm = ImageUtils.instance.scaleBitmap(bitmap,width,height)
                     val userId = UserSession.getLoginUserInfo()?.id
-                    val srcPath = TempPathHolder.buildImagePath(userId)
+                    val srcPath = TempPathHolder.companion.buildImagePath(userId)
                     if(bm!=null&& srcPath!=null){
                         val outputPath = ImageUtils.instance.saveBitmapAsJpeg(bm,srcPath, 55)
                         if(!TextUtils.isEmpty(outputPath)){
@@ -92,7 +92,7 @@ class HeadUploadClipViewModel(private val api: OfficeApi) : BaseViewModel() {
             }.onSuccess {
                 // Also emitted when no bitmap, path or file was produced, with no failure
                 // reported.
-                avatarResults.emit(AvatarResult.AvatarIdle)
+                avatarResults.emit(AvatarResult.AvatarIdle.instance)
             }.onFailure {
                 val error = ErrorHandler.instance.mapError(it)
                 avatarResults.emit(AvatarResult.ClipBitmapFail(error.msg))
@@ -111,7 +111,7 @@ class HeadUploadClipViewModel(private val api: OfficeApi) : BaseViewModel() {
             kotlin.runCatching {
                 withContext(Dispatchers.IO){
                     val part = FilePartFactory.factory.createPart(path)
-                    api.uploadFile("user", "avatar",part)
+                    api.fileUpload("user", "avatar", part)
                 }
             }.onSuccess {result->
                 val url = result.data?.filePath

@@ -11,7 +11,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter4.BaseQuickAdapter
 import com.wuhanyixing.ruiyun.R
-import toast.ToastUtils
+import app.toast.ToastUtils2
 import visibility.ViewVisibility
 
 /**
@@ -47,28 +47,28 @@ class ContractAdapter(private val itLink: String = "https://it-infopage.example/
         /**
          * The number is one-based: position 0 shows "1".
          */
-        holder.view.findViewById<TextView>(R.id.tv_position).text = (position + 1).toString()
-        holder.view.findViewById<TextView>(com.huawei.hwmsdk.R.id.tv_title).text = item?.first ?: ""
-        holder.view.findViewById<TextView>(R.id.tv_content).text = item?.second ?: ""
+        holder.view.findViewById<TextView>(R.id.tv_position)!!.text = (position + 1).toString()
+        holder.view.findViewById<TextView>(com.huawei.hwmsdk.R.id.tv_title)!!.text = item?.first ?: ""
+        holder.view.findViewById<TextView>(R.id.tv_content)!!.text = item?.second ?: ""
         /**
          * Only a row whose content contains itLink shows the copy button. Views are recycled, so
          * the else branch must hide it again.
          */
         if (item?.second?.contains(itLink) == true) {
-            val downloadCopyTv = holder.view.findViewById<TextView>(R.id.download_copy)
+            val downloadCopyTv = holder.view.findViewById<TextView>(R.id.download_copy)!!
             downloadCopyTv.visibility = ViewVisibility.visible()
             downloadCopyTv.setOnClickListener {
                 val clipboardManager =
                     downloadCopyTv.context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
                 // Only the link is copied, not the rest of the row text such as the intranet note.
                 val clip: ClipData = ClipData.newPlainText(null, itLink)
-                clipboardManager.primaryClip = clip
-                ToastUtils.show("已复制")
+                clipboardManager.setPrimaryClip(clip)
+                ToastUtils2.show("已复制")
             }
         } else {
             // A recycled view may keep an old click listener, but hiding the button keeps it from
             // being reached.
-            holder.view.findViewById<TextView>(R.id.download_copy).visibility = ViewVisibility.hidden()
+            holder.view.findViewById<TextView>(R.id.download_copy)!!.visibility = ViewVisibility.hidden()
         }
     }
 

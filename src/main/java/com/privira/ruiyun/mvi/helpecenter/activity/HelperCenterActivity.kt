@@ -22,7 +22,7 @@ import com.privira.ruiyun.mvi.helpecenter.viewmodel.HelperCenterViewModel
 import com.wuhanyixing.ruiyun.R
 import helpcenter.state.HelpCenterState
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import toast.ToastUtils
+import app.toast.ToastUtils2
 import uistate.UiState
 import app.web.WebNavigator
 
@@ -33,8 +33,7 @@ import app.web.WebNavigator
 class HelperCenterActivity :
     BaseVMActivity<ActivityHelperCenterBinding, HelperCenterViewModel>() {
     override val viewModel: HelperCenterViewModel by viewModel()
-    override val layoutId: Int
-        get() = R.layout.activity_helper_center
+    override fun getLayoutId(): Int = R.layout.activity_helper_center
 
     private fun copyText(view: View) {
         // Copies whatever downloadUrl currently shows, so the copied text always matches the
@@ -44,7 +43,7 @@ class HelperCenterActivity :
             getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
         val clip: ClipData = ClipData.newPlainText(null, content)
         clipboardManager.setPrimaryClip(clip)
-        ToastUtils.show("已复制")
+        ToastUtils2.show("已复制")
     }
 
     override fun initData() {
@@ -57,7 +56,7 @@ class HelperCenterActivity :
         }
         // Dispatched after the collector is launched. The collector itself only starts once the
         // activity first resumes.
-        viewModel.dispatch(UiState.Idle)
+        viewModel.dispatch(UiState.Idle.INSTANCE)
     }
 
     private fun handleState(st: HelpCenterState) {
@@ -68,13 +67,13 @@ class HelperCenterActivity :
                 center ?: return
                 mBinding.operationTitle.text = center.handBook
                 Glide.with(mBinding.operationImg).load(R.drawable.app_icon_operation_image_new)
-                    .d()
+                    .centerInside()
                     .transform(
                         CenterCrop(),
                         RoundedCorners(ScreenUtils.dpToPx(AppManager.getContext(),6f))
                     ).into(mBinding.operationImg)
                 mBinding.faqTitle.text = center.commonQuestion
-                Glide.with(mBinding.faqLayout).load(R.drawable.app_icon_faq_image).c()
+                Glide.with(mBinding.faqLayout).load(R.drawable.app_icon_faq_image).centerCrop()
                     .transform(
                         CenterCrop(),
                         RoundedCorners(ScreenUtils.dpToPx(AppManager.getContext(),6f))
@@ -89,7 +88,7 @@ class HelperCenterActivity :
                 }
                 mBinding.messageSwitchTitle.text = center.messageOpen
                 Glide.with(mBinding.messageSwitchImg).load(R.drawable.app_icon_message_switch_image)
-                    .c().transform(
+                    .centerCrop().transform(
                         CenterCrop(),
                         RoundedCorners(ScreenUtils.dpToPx(AppManager.getContext(),6f))
                     )
@@ -107,7 +106,7 @@ class HelperCenterActivity :
             is HelpCenterState. GetHelperCenterFail ->{
                 // On failure only a toast is shown. Content from an earlier success stays on
                 // screen.
-                ToastUtils.show(st.msg)
+                ToastUtils2.show(st.msg)
             }
             else -> {}
         }

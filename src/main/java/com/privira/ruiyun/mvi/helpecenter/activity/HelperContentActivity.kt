@@ -95,7 +95,7 @@ class HelperContentActivity : BaseVMActivity<ActivityHelperContentBinding,Helper
         }
     }
 
-    override fun getViewModel()=helperCenterViewModel
+    override val viewModel: HelperCenterViewModel get() = helperCenterViewModel
 
 
 }

@@ -15,9 +15,9 @@ import com.privira.ruiyun.mvi.base.BaseVMActivity
 import com.privira.ruiyun.mvi.modifypassword.viewmodel.ModifyPasswordViewModel
 import com.wuhanyixing.ruiyun.R
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import router.RouteNavigator
+import com.alibaba.android.arouter.launcher.ARouter
 import app.di2.UserSession
-import statusbar.StatusBarConfig
+import com.gyf.immersionbar.ImmersionBar
 import app.theme.TitleBarListener
 import app.toast.ToastUtils2
 import app.util.CodeCountDownTimer
@@ -34,7 +34,7 @@ class ModifyPasswordActivity :
 
     override fun initImmersionBar() {
         super.initImmersionBar()
-        StatusBarConfig.with(this).apply {
+        ImmersionBar.with(this).apply {
             statusBarDarkFont(false)
             init()
         }
@@ -63,15 +63,15 @@ class ModifyPasswordActivity :
         // Starts collecting once resumed, and flowWithLifecycle pauses collection whenever the
         // screen drops below STARTED, so results are handled only while the screen is visible.
         lifecycleScope.launchWhenResumed {
-            viewModel.resultFlow
+            viewModel.viewStates
                 .flowWithLifecycle(lifecycle)
                 .collect { result ->
                     when (result) {
                         is AccountResult.CheckPwdFail -> showErrorState()
-                        is AccountResult.CheckPwdSuccess -> hideErrorState()
+                        is AccountResult.Idle -> hideErrorState()
                         is AccountResult.SendCaptchaFail -> showToastMessage(result.message)
-                        is AccountResult.SendCaptchaSuccess -> showCodeSentToast()
-                        is AccountResult.ChangePwdSuccess -> navigateToResult()
+                        is AccountResult.Done -> showCodeSentToast()
+                        is AccountResult.Loading -> navigateToResult()
                         is AccountResult.ChangePwdFail -> showCodedToast(
                             result.code,
                             result.message
@@ -112,7 +112,7 @@ class ModifyPasswordActivity :
 
 
     private fun navigateToResult() {
-        RouteNavigator.instance().build("/App/change_pwd_result").navigation()
+        ARouter.getInstance().build("/App/change_pwd_result").navigation()
         // Finishing after navigating drops this screen from the back stack, so going back from the
         // result screen skips it.
         finish()
@@ -121,7 +121,7 @@ class ModifyPasswordActivity :
     private fun submitPasswordChange(modifyPasswordActivity: ModifyPasswordActivity,v:View) {
         // Checks run in a fixed order and stop at the first failure, so each tap shows at most one
         // toast.
-        if (TextUtils.isEmpty(mBinding.oldPasswordEt.text)) {
+        if (TextUtils.isEmpty(mBinding.oldPassword.text)) {
             ToastUtils2.show("请输入原始密码")
             return
         }
@@ -129,7 +129,7 @@ class ModifyPasswordActivity :
             ToastUtils2.show("请输入短信验证码")
             return
         }
-        if (TextUtils.isEmpty(mBinding.newPasswordEt.text)) {
+        if (TextUtils.isEmpty(mBinding.newPassword.text)) {
             ToastUtils2.show("请输入新密码")
             return
         }
@@ -138,9 +138,9 @@ class ModifyPasswordActivity :
             return
         }
         //校验新密码长度（8~20位）及格式
-        if ((mBinding.newPasswordEt.text.length < 8 || mBinding.newPasswordEt.text.length > 20) || Pattern.matches(
+        if ((mBinding.newPassword.text.toString().length < 8 || mBinding.newPassword.text.toString().length > 20) || Pattern.matches(
                 "@\"^(?![0-9]+\$)(?![a-zA-Z]+\$)(?![0-9a-zA-Z]+\$)(?![0-9\\\\W]+\$)(?![a-zA-Z\\\\W]+\$)(?![0-9a-z\\\\W]+\$)(?![0-9A-Z\\\\W]+\$)[0-9A-Za-z\\\\W]{8,20}\$\"",
-                mBinding.newPasswordEt.text
+                mBinding.newPassword.text
             )
         ) {
             // Shown when the new password is shorter than 8 or longer than 20 characters (7 and 21
@@ -148,17 +148,17 @@ class ModifyPasswordActivity :
             ToastUtils2.show("输入8～20位密码，需含大写字母、小写字母、数字及特殊字符组合密码")
             return
         }
-        if (mBinding.newPasswordEt.text != mBinding.newPasswordAgain.text) {
+        if (mBinding.newPassword.text.toString() != mBinding.newPasswordAgain.text.toString()) {
             ToastUtils2.show("两次输入新密码不一致")
             return
         }
-        // Sent only after every check above has passed; the result comes back through resultFlow
+        // Sent only after every check above has passed; the result comes back through viewStates
         // in initData.
         viewModel.dispatch(
             AccountAction.ModifyPassword(
-                mBinding.oldPasswordEt.text,
+                mBinding.oldPassword.text.toString(),
                 mBinding.verificationCode.text.toString(),
-                mBinding.newPasswordEt.text
+                mBinding.newPassword.text.toString()
             )
         )
 

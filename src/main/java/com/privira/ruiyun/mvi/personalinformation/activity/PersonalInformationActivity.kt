@@ -35,9 +35,9 @@ import com.wuhanyixing.ruiyun.R
 import kotlinx.coroutines.InternalCoroutinesApi
 import kotlinx.coroutines.flow.FlowCollector
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import resource.getDrawableRes
+import app.util.AppResKt.getDrawableRes
 import app.theme.TitleBarListener
-import transform.GlideRoundTransform
+import app.image3.ImageLoader
 import app.user.UserAction
 import uistate.ContactState
 import visibility.ViewVisibility
@@ -161,7 +161,7 @@ class PersonalInformationActivity :
      * row that opened it. If no contact info has arrived yet, the list receives null.
      */
     private fun showOrgList(it: View) {
-        mBinding.divideLine3.visibility = View.GONE
+        mBinding.personalInformationDivideLine3.visibility = View.GONE
         mBinding.lookMoreRl.visibility = View.GONE
         mAdapter.submitList(contactInfo?.orgList)
     }
@@ -216,11 +216,11 @@ class PersonalInformationActivity :
         // Each request waits for the previous grant. Any denial ends the chain without starting a
         // call.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            PermissionUtils.requestPermissions(2, object : PermissionUtils.PermissionCallback {
+            PermissionUtils.requestPermission(2, object : PermissionUtils.PermissionCallback {
                 override fun onGranted() {
-                    PermissionUtils.requestPermissions(1, object : PermissionUtils.PermissionCallback {
+                    PermissionUtils.requestPermission(1, object : PermissionUtils.PermissionCallback {
                         override fun onGranted() {
-                            PermissionUtils.requestPermissions(4, object : PermissionUtils.PermissionCallback {
+                            PermissionUtils.requestPermission(4, object : PermissionUtils.PermissionCallback {
                                 override fun onGranted() {
                                     // Both call types open VideoCallActivity; only the
                                     // EaseCallType passed differs.
@@ -248,11 +248,11 @@ class PersonalInformationActivity :
                 override fun onDenied() {}
             })
         } else {
-            PermissionUtils.requestPermissions(2, object : PermissionUtils.PermissionCallback {
+            PermissionUtils.requestPermission(2, object : PermissionUtils.PermissionCallback {
                 override fun onGranted() {
-                    PermissionUtils.requestPermissions(1, object : PermissionUtils.PermissionCallback {
+                    PermissionUtils.requestPermission(1, object : PermissionUtils.PermissionCallback {
                         override fun onGranted() {
-                            PermissionUtils.requestPermissions(3, object : PermissionUtils.PermissionCallback {
+                            PermissionUtils.requestPermission(3, object : PermissionUtils.PermissionCallback {
                                 override fun onGranted() {
                                     if (EaseCallType.CONFERENCE_CALL == type) {
                                         EaseCallKit.getInstance().startSingleCall(
@@ -286,7 +286,7 @@ class PersonalInformationActivity :
             .withString("image_http_url", headUrl).navigation()
     }
 
-    override fun getViewModel() = personalInfoViewModel
+    override val viewModel get() = personalInfoViewModel
 
     override fun getLayoutId() = R.layout.activity_personal_information
     /**
@@ -298,10 +298,10 @@ class PersonalInformationActivity :
         // isShowTelephone and isShowMail must be non-null here because both are unwrapped with !!.
         if (info.isShowTelephone!!) {
             mBinding.phoneContentRl.visibility = View.VISIBLE
-            mBinding.divideLine1.visibility = View.VISIBLE
+            mBinding.personalInformationDivideLine1.visibility = View.VISIBLE
         } else {
             mBinding.phoneContentRl.visibility = View.GONE
-            mBinding.divideLine1.visibility = View.GONE
+            mBinding.personalInformationDivideLine1.visibility = View.GONE
         }
         mBinding.phoneContentTv.text = info.telephone
         // An empty duty keeps its layout space through INVISIBLE, while the phone and mail rows
@@ -324,17 +324,17 @@ class PersonalInformationActivity :
         }
         if (info.isShowMail!!) {
             mBinding.emailContentRl.visibility = View.VISIBLE
-            mBinding.divideLine2.visibility = View.VISIBLE
+            mBinding.personalInformationDivideLine2.visibility = View.VISIBLE
         } else {
             mBinding.emailContentRl.visibility = View.GONE
-            mBinding.divideLine2.visibility = View.GONE
+            mBinding.personalInformationDivideLine2.visibility = View.GONE
         }
         mBinding.emailContentTv.text = info.mail
         mBinding.personNameTv.text = info.fullName
         // A missing sex counts as not female here and is stored as 1 below.
         val isFemale = info.sex?.value == 2
         // Only this redraw rounds the avatar corners; the first draw in initView does not.
-        val requestOptions = RequestOptions().transform(GlideRoundTransform(6))
+        val requestOptions = RequestOptions().transform(ImageLoader.RoundedCornersTransformation(this, 6))
         if (isFemale) {
             Glide.with(this@PersonalInformationActivity).load(info.headImgUrl)
                 .apply(requestOptions)
@@ -354,15 +354,15 @@ class PersonalInformationActivity :
         // showOrgList can show the rest; for example, 3 orgs give one row plus the link.
         if (!orgList.isNullOrEmpty()) {
             if (info.orgList.size > 1) {
-                mBinding.divideLine3.visibility = View.VISIBLE
+                mBinding.personalInformationDivideLine3.visibility = View.VISIBLE
                 mBinding.lookMoreRl.visibility = View.VISIBLE
             } else {
-                mBinding.divideLine3.visibility = View.GONE
+                mBinding.personalInformationDivideLine3.visibility = View.GONE
                 mBinding.lookMoreRl.visibility = View.GONE
             }
             mAdapter.submitList(mutableListOf(info.orgList[0]))
         } else {
-            mBinding.divideLine3.visibility = View.GONE
+            mBinding.personalInformationDivideLine3.visibility = View.GONE
             mBinding.lookMoreRl.visibility = View.GONE
         }
 
@@ -403,6 +403,7 @@ class PersonalInformationActivity :
         private fun handleState(state: ContactState?) {
             when (state) {
                 is ContactState.Success -> activity.applyContactInfo(info = state.data)
+                else -> {}
             }
         }
     }

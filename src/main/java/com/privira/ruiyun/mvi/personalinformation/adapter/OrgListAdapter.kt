@@ -11,7 +11,7 @@ import com.chad.library.adapter4.BaseQuickAdapter
 import com.privira.contact.db.OrganizationalStructureDatabase
 import com.privira.ruiyun.databinding.ItemOrgBinding
 import com.privira.ruiyun.mvi.personalinformation.model.Org
-import util.ToastUtils
+import app.toast.ToastUtils2
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -33,14 +33,14 @@ class OrgListAdapter : BaseQuickAdapter<Org, OrgListAdapter.VH>() {
                 // an empty string.
                 withContext(Dispatchers.IO) {
                     // Look up the org locally; only open its structure page if it is found
-                    val org = OrganizationalStructureDatabase.getDatabase(context)?.organizationDao()?.findOrgById(item?.id ?: "")
+                    val org = OrganizationalStructureDatabase.companion.getDatabase(context)?.organizationDao?.findOrgById(item?.id ?: "")
                     // This switches back to Main because the toast and navigation touch the UI. A
                     // missing database also ends in the toast.
                     withContext(Dispatchers.Main) {
                         if (org != null) {
                             ARouter.getInstance().build("/im/organization_structure").withString("org_id", item?.id).withBoolean("show_close", true).navigation(view.context)
                         } else {
-                            ToastUtils.showToast("部门不可见")
+                            ToastUtils2.showToast("部门不可见")
                         }
                     }
                 }

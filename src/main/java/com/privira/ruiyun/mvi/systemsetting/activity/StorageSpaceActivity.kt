@@ -47,7 +47,7 @@ class StorageSpaceActivity: BaseVMActivity<ActivityStorageSpaceBinding, SystemSe
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        mBinding.title.setListener(object :TitleBarListener{
+        mBinding.titleBar.setListener(object :TitleBarListener{
             override fun onLeftClick(titleBar: TitleBar?) {
                 finish()
             }
@@ -80,9 +80,9 @@ class StorageSpaceActivity: BaseVMActivity<ActivityStorageSpaceBinding, SystemSe
                 // MB clearable gives "180.00 MB".
                 val canClearCacheStr = formatSize(totalCacheSize - externalCacheSize, true)
                 // 应用外部存储配置信息
-                mBinding.totalCacheSizeText.text = totalCacheStr
-                mBinding.appClearCacheSizeText.text = clearableCacheStr
-                mBinding.appExternalSizeText.text= canClearCacheStr
+                mBinding.storageUsedTv.text = totalCacheStr
+                mBinding.cacheUsedTv.text = clearableCacheStr
+                mBinding.essentialFileTv.text= canClearCacheStr
                 // 外部存储测试信息
                 EMLog.d("StorageSpaceActivity", "当前应用必要缓存: $canClearCacheStr")
                 EMLog.d("StorageSpaceActivity", "当前应用占用缓存: $clearableCacheStr")
@@ -90,7 +90,7 @@ class StorageSpaceActivity: BaseVMActivity<ActivityStorageSpaceBinding, SystemSe
                 updateClearButton()
             }
         }
-        mBinding.clearButton.setOnClickListener {
+        mBinding.cacheClearBt.setOnClickListener {
             lifecycleScope.launch {
                 withContext(Dispatchers.IO) {
                     clearWebViewCache(this@StorageSpaceActivity)
@@ -111,8 +111,8 @@ class StorageSpaceActivity: BaseVMActivity<ActivityStorageSpaceBinding, SystemSe
                         // measuring the folders again.
                         totalCacheSize -= clearableCacheSize
                         clearableCacheSize = 0L
-                        mBinding.totalCacheSizeText.text = formatSize(totalCacheSize, true)
-                        mBinding.appClearCacheSizeText.text = formatSize(clearableCacheSize, true)
+                        mBinding.storageUsedTv.text = formatSize(totalCacheSize, true)
+                        mBinding.cacheUsedTv.text = formatSize(clearableCacheSize, true)
                         updateClearButton()
                     }
                 }
@@ -305,10 +305,10 @@ class StorageSpaceActivity: BaseVMActivity<ActivityStorageSpaceBinding, SystemSe
         // The empty state is checked before the clearing state, so once clearableCacheSize is set
         // to 0 after a clear, the button shows the disabled style.
         if (clearableCacheSize == 0L) {
-            mBinding.clearButton.apply {
+            mBinding.cacheClearBt.apply {
                 text = "清理"
                 setBackgroundColor(Color.TRANSPARENT)
-                setBorderColor(Color.parseColor("#DBDCDF"))
+                borderColor = Color.parseColor("#DBDCDF")
                 setTextColor(Color.parseColor("#989EB4"))
                 // 空缓存状态，使用disable图标
                 setCompoundDrawablesRelativeWithIntrinsicBounds(
@@ -317,18 +317,18 @@ class StorageSpaceActivity: BaseVMActivity<ActivityStorageSpaceBinding, SystemSe
                 )
             }
         } else if (clearing) {
-            mBinding.clearButton.apply {
+            mBinding.cacheClearBt.apply {
                 text = "清理中…"
                 setBackgroundColor(Color.parseColor("#98CEFF"))
-                setBorderColor(Color.parseColor("#00000000"))
+                borderColor = Color.parseColor("#00000000")
                 setTextColor(Color.parseColor("#FFFFFF"))
                 setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, 0, 0)
             }
         } else {
-            mBinding.clearButton.apply {
+            mBinding.cacheClearBt.apply {
                 text = "清理"
                 setBackgroundColor(Color.parseColor("#1B92FF"))
-                setBorderColor(Color.parseColor("#00000000"))
+                borderColor = Color.parseColor("#00000000")
                 setTextColor(Color.parseColor("#FFFFFF"))
                 // 可清理状态，使用正常图标
                 setCompoundDrawablesRelativeWithIntrinsicBounds(
@@ -343,16 +343,15 @@ class StorageSpaceActivity: BaseVMActivity<ActivityStorageSpaceBinding, SystemSe
             // as 0.1.
             val ratio = (totalCacheSize * 100.0) / totalStorageSize
             val adjustedRatio = maxOf(ratio, 0.1) // 小于0.1时显示0.1
-            mBinding.storageRatioText.text = "约占据手机存储空间的${"%.1f".format(adjustedRatio)}%"
+            mBinding.storageUsedPercentTv.text = "约占据手机存储空间的${"%.1f".format(adjustedRatio)}%"
             // The ratio line is hidden when the capacity is 0, which avoids dividing by zero.
-            mBinding.storageRatioText.visibility= View.VISIBLE
-        }else mBinding.storageRatioText.visibility= View.GONE
+            mBinding.storageUsedPercentTv.visibility= View.VISIBLE
+        }else mBinding.storageUsedPercentTv.visibility= View.GONE
     }
 
 
 
-    override fun getViewModel(): SystemSettingViewModel {
-        return settingViewModel
-    }
+    override val viewModel: SystemSettingViewModel
+        get() = settingViewModel
 
 }

@@ -17,7 +17,7 @@ import com.privira.ruiyun.mvi.base.BaseVMActivity
 import com.privira.ruiyun.mvi.systemsetting.viewmodel.SystemSettingViewModel
 import com.lxj.xpopup.impl.LoadingPopupView
 import com.wuhanyixing.ruiyun.R
-import ds.Popups
+import com.lxj.xpopup.XPopup
 import app.util.ProductConfig
 import ge.SystemSettingAction
 import auth.AuthState
@@ -89,7 +89,7 @@ class SystemSettingActivity : BaseVMActivity<ActivitySystemSettingBinding, Syste
         }
 
         mBinding.logoutButton.setOnClickListener {
-            Popups.ConfirmDialogBuilder(this@SystemSettingActivity)
+            XPopup.Builder(this@SystemSettingActivity)
                 .dismissOnBackPressed(false).dismissOnTouchOutside(false)
                 .asConfirm("提醒", "确定退出吗？", "取消", "确定", {
                     // Loading is shown before dispatch, so the result event has a popup to close.
@@ -100,7 +100,7 @@ class SystemSettingActivity : BaseVMActivity<ActivitySystemSettingBinding, Syste
 
         mBinding.unregisterLayout.setOnClickListener {
             // The highlighted "我再想想" button only closes the dialog; "确认注销" unregisters.
-            Popups.ConfirmDialogBuilder(this@SystemSettingActivity)
+            XPopup.Builder(this@SystemSettingActivity)
                 .dismissOnBackPressed(false).dismissOnTouchOutside(false)
                 .asConfirm("", "注销账号后将无法恢复您的数据，是否确实注销账号？", "确认注销", SpannableString(
                     "我再想想"
@@ -120,7 +120,7 @@ class SystemSettingActivity : BaseVMActivity<ActivitySystemSettingBinding, Syste
 
         // Only builds with the meta value "1" reach this branch.
         if (ProductConfig.getMetaValue("IS_CAN_SWITCH_ENV") == "1") {
-            val pushTokenText = "push token:" + PushManager.getToken(applicationContext)
+            val pushTokenText = "push token:" + PushManager.helper.getToken(applicationContext)
         }
 
         mBinding.messageLayout.setOnClickListener {
@@ -144,7 +144,7 @@ class SystemSettingActivity : BaseVMActivity<ActivitySystemSettingBinding, Syste
         })
 
         mBinding.recallLayout.setOnClickListener {
-            Popups.ConfirmDialogBuilder(this@SystemSettingActivity)
+            XPopup.Builder(this@SystemSettingActivity)
                 .dismissOnBackPressed(false).dismissOnTouchOutside(false)
                 .asConfirm("撤回同意", "若您撤回对该APP隐私政策的同意，我们将会停止收集您的个人信息，并按照适用法律法规的期限内删除该应用所收集的个人信息，若您撤回同意，则视为您不同意我们继续向您提供基于收集数据的基础服务，是否确定撤回同意?", SpannableString(
                     "取消"
@@ -171,7 +171,7 @@ class SystemSettingActivity : BaseVMActivity<ActivitySystemSettingBinding, Syste
     }
 
     private fun showCannotContinueDialog() {
-        Popups.ConfirmDialogBuilder(this@SystemSettingActivity)
+        XPopup.Builder(this@SystemSettingActivity)
             .dismissOnBackPressed(false).dismissOnTouchOutside(false)
             .asConfirm("无法继续使用应用", "由于您不同意我们继续向您提供基于收集数据的基础服务，您将无法使用该APP，是否确定撤回对该APP隐私政策的同意?", SpannableString(
                 "取消"
@@ -211,7 +211,7 @@ class SystemSettingActivity : BaseVMActivity<ActivitySystemSettingBinding, Syste
      */
     private fun showLoading() {
         loadingPopup =
-            Popups.ConfirmDialogBuilder(this).dismissOnBackPressed(false).dismissOnTouchOutside(false).isDestroyOnDismiss(true).asLoading(
+            XPopup.Builder(this).dismissOnBackPressed(false).dismissOnTouchOutside(false).isDestroyOnDismiss(true).asLoading(
                 "退出中",
                 LoadingPopupView.Style.ProgressBar
             ).show() as LoadingPopupView
