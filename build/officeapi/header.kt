@@ -88,6 +88,8 @@ import com.privira.ruiyun.mvi.attendance.model.TripFeedbackProcess
 import com.privira.ruiyun.mvi.attendance.model.VacationProcess
 import com.privira.ruiyun.mvi.attendance.model.VocationCancelDetail
 import com.privira.ruiyun.mvi.attendance.model.WorkOutBase
+import com.privira.ruiyun.mvi.attendance.model.LeaderConfirmDataList
+import com.privira.ruiyun.mvi.attendance.model.VacationItem
 import com.privira.ruiyun.mvi.attendance.request.AddSignature
 import com.privira.ruiyun.mvi.attendance.request.ApplyDataParam
 import com.privira.ruiyun.mvi.attendance.request.ApprovalProcessParams

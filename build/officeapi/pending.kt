@@ -1139,7 +1139,7 @@
     suspend fun listLeaderConfirmations(
         @Body params: LeaderConfirmListParams?,
         @Header("Authorization") token: String = getToken()
-    ): BaseResult<Any>
+    ): BaseResult<BaseListEntity<LeaderConfirmDataList>>
 
     /** callers: MeetingAffairsViewModel.kt:32 */
     @Headers("Content-Type: application/json", "System-Id: 1")
@@ -1419,13 +1419,13 @@
         @Header("Authorization") token: String = getToken()
     ): BaseResult<List<CancelDetailData>>
 
-    /** callers: VacationListViewModel.kt:37 */
+    /** callers: VacationListViewModel.kt:37 (the staff member's kinds of leave) */
     @Headers("Content-Type: application/json", "System-Id: 1")
     @GET("/office/v1/attendance/listVacationItems")
     suspend fun listVacationItems(
-        @Query("p0") p0: String,
+        @Query("staffId") staffId: String,
         @Header("Authorization") token: String = getToken()
-    ): BaseResult<Any>
+    ): BaseResult<List<VacationItem>>
 
     /** callers: RecordSearchViewModel.kt:66, ApplyForDataViewModel.kt:182, RevocationLeaveViewModel.kt:66 */
     @Headers("Content-Type: application/json", "System-Id: 1")

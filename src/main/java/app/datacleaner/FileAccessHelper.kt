@@ -64,7 +64,7 @@ object FileAccessHelper {
         val liveData = MutableLiveData<UploadResultV2>()
         findViewTreeLifecycleOwner()?.lifecycleScope?.launch {
             try {
-                val response = ApiClient.holder.getInstance().createService(ApiService::class.java)
+                val response = ApiClient.instance.createService(ApiService::class.java)
                     .getFileAccessInfo(fileKey, bucket)
                 // A failed or empty response posts nothing and shows no toast. Only a thrown error
                 // shows a toast.

@@ -86,6 +86,8 @@ import com.privira.ruiyun.mvi.attendance.model.TripFeedbackProcess
 import com.privira.ruiyun.mvi.attendance.model.VacationProcess
 import com.privira.ruiyun.mvi.attendance.model.VocationCancelDetail
 import com.privira.ruiyun.mvi.attendance.model.WorkOutBase
+import com.privira.ruiyun.mvi.attendance.model.LeaderConfirmDataList
+import com.privira.ruiyun.mvi.attendance.model.VacationItem
 import com.privira.ruiyun.mvi.attendance.request.AddSignature
 import com.privira.ruiyun.mvi.attendance.request.ApplyDataParam
 import com.privira.ruiyun.mvi.attendance.request.ApprovalProcessParams
@@ -1559,7 +1561,7 @@ interface OfficeApi {
     suspend fun listLeaderConfirmations(
         @Body params: LeaderConfirmListParams?,
         @Header("Authorization") token: String = getToken()
-    ): BaseResult<Any>
+    ): BaseResult<BaseListEntity<LeaderConfirmDataList>>
 
     /** callers: MeetingAffairsViewModel.kt:32 */
     @Headers("Content-Type: application/json", "System-Id: 1")
@@ -1844,13 +1846,13 @@ interface OfficeApi {
         @Header("Authorization") token: String = getToken()
     ): BaseResult<List<CancelDetailData>>
 
-    /** callers: VacationListViewModel.kt:37 */
+    /** callers: VacationListViewModel.kt:37 (the staff member's kinds of leave) */
     @Headers("Content-Type: application/json", "System-Id: 1")
     @GET("/office/v1/attendance/listVacationItems")
     suspend fun listVacationItems(
-        @Query("p0") p0: String,
+        @Query("staffId") staffId: String,
         @Header("Authorization") token: String = getToken()
-    ): BaseResult<Any>
+    ): BaseResult<List<VacationItem>>
 
     /** callers: RecordSearchViewModel.kt:66, ApplyForDataViewModel.kt:182, RevocationLeaveViewModel.kt:66 */
     @Headers("Content-Type: application/json", "System-Id: 1")

@@ -4,7 +4,7 @@ import com.privira.ruiyun.mvi.attendance.request.LeaderConfirmListParams;
 import com.privira.ruiyun.mvi.attendance.request.LeaderConfirmParams;
 import kotlin.jvm.internal.Intrinsics;
 
-public class LeaderConfirmAction extends BaseAction {
+public class LeaderConfirmAction {
     public static final class LeaderConfirmListAction extends LeaderConfirmAction {
         public final LeaderConfirmListParams params;
 

@@ -27,11 +27,7 @@ class HolidayQueryActivity : BaseVMActivity<ActivityHolidayQueryBinding, Holiday
     private var loadingPopup: LoadingPopupView? = null
     private var adapter: HolidayQueryAdapter? = null
 
-    private val holidayViewModel: HolidayViewModel by viewModel()
-
-    override fun getViewModel(): HolidayViewModel {
-        return holidayViewModel
-    }
+    override val viewModel: HolidayViewModel by viewModel()
 
     override fun getLayoutId(): Int {
         return R.layout.activity_holiday_query
@@ -60,7 +56,7 @@ class HolidayQueryActivity : BaseVMActivity<ActivityHolidayQueryBinding, Holiday
         // flowWithLifecycle stops it when the activity drops below STARTED and restarts it on
         // return.
         lifecycleScope.launchWhenResumed {
-            getViewModel().stateFlow
+            viewModel.stateFlow
                 .flowWithLifecycle(lifecycle)
                 .collect(StateCollector(this@HolidayQueryActivity))
         }
@@ -68,7 +64,7 @@ class HolidayQueryActivity : BaseVMActivity<ActivityHolidayQueryBinding, Holiday
         // The popup goes up before the dispatch so that any resulting Loaded, None or Idle state
         // can take it down.
         showLoading()
-        getViewModel().dispatch(LoginCodeAction.WithUserCode())
+        viewModel.dispatch(LoginCodeAction.WithUserCode())
     }
 
     /**

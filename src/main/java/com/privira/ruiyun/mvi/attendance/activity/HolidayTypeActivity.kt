@@ -28,20 +28,20 @@ class HolidayTypeActivity :
     private var isChangeMode = false
     val holidays by lazy {
         mutableListOf(
-            Holiday("年假", 1, color = "#FFA93B", unit = 2),
-            Holiday("事假", 2, color = "#3DBFFF", unit = 0),
-            Holiday("病假", 3, color = "#8080FF", unit = 0),
-            Holiday("调休", 4, color = "#3AD3C1", unit = 0),
-            Holiday("工伤假", 5, color = "#FFA93B", unit = 1),
-            Holiday("婚假", 6, color = "#FF75B8", unit = 1),
-            Holiday("产检假", 7, color = "#3DBFFF", unit = 1),
-            Holiday("产假", 8, color = "#3DBFFF", unit = 1),
-            Holiday("陪产假", 9, color = "#3DBFFF", unit = 1),
-            Holiday("哺乳假", 10, color = "#3DBFFF", unit = 1),
-            Holiday("育儿假", 11, color = "#3DBFFF", unit = 1),
-            Holiday("丧事假", 12, color = "#FFA93B", unit = 1),
-            Holiday("独生子女护理假", 13, color = "#3AD3C1", unit = 1),
-            Holiday("销假", 14, color = "#3AD3C1", unit = 1)
+            Holiday("年假", 1, color = "#FFA93B", timeUnit = 2),
+            Holiday("事假", 2, color = "#3DBFFF", timeUnit = 0),
+            Holiday("病假", 3, color = "#8080FF", timeUnit = 0),
+            Holiday("调休", 4, color = "#3AD3C1", timeUnit = 0),
+            Holiday("工伤假", 5, color = "#FFA93B", timeUnit = 1),
+            Holiday("婚假", 6, color = "#FF75B8", timeUnit = 1),
+            Holiday("产检假", 7, color = "#3DBFFF", timeUnit = 1),
+            Holiday("产假", 8, color = "#3DBFFF", timeUnit = 1),
+            Holiday("陪产假", 9, color = "#3DBFFF", timeUnit = 1),
+            Holiday("哺乳假", 10, color = "#3DBFFF", timeUnit = 1),
+            Holiday("育儿假", 11, color = "#3DBFFF", timeUnit = 1),
+            Holiday("丧事假", 12, color = "#FFA93B", timeUnit = 1),
+            Holiday("独生子女护理假", 13, color = "#3AD3C1", timeUnit = 1),
+            Holiday("销假", 14, color = "#3AD3C1", timeUnit = 1)
         )
     }
     private var adapter: HolidayTypeAdapter? = null

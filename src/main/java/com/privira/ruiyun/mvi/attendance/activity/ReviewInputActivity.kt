@@ -36,7 +36,7 @@ class ReviewInputActivity : BaseVMActivity<ActivityReviewEditBinding, ReviewInpu
     }
 
     override val viewModel: ReviewInputViewModel by viewModel()
-    override val layoutId: Int = R.layout.activity_review_edit
+    override fun getLayoutId(): Int = R.layout.activity_review_edit
 
     override fun initData() {
 
@@ -64,7 +64,7 @@ class ReviewInputActivity : BaseVMActivity<ActivityReviewEditBinding, ReviewInpu
         ARouter.getInstance().inject(this)
         // The watcher is added before the preset text is set below, so the counter reflects it;
         // with "同意" it shows "2/200".
-        mBinding.editInput.addTextChangedListener(object : TextWatcher {
+        mBinding.editText.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(
                 s: CharSequence?,
                 start: Int,
@@ -91,7 +91,7 @@ class ReviewInputActivity : BaseVMActivity<ActivityReviewEditBinding, ReviewInpu
         } else if (approveToChairman) {
             mBinding.titleBar.setTitle("出差审批")
             mBinding.firstText.setText("确认审批通过，提交董事长")
-            mBinding.editInput.setText("同意")
+            mBinding.editText.setText("同意")
         } else {
             mBinding.firstText.setText("确认审批通过")
         }
@@ -111,11 +111,11 @@ class ReviewInputActivity : BaseVMActivity<ActivityReviewEditBinding, ReviewInpu
             }
         })
         // The 200 limit has to match the "/200" shown by the counter.
-        mBinding.editInput.filters = arrayOf(InputFilter.LengthFilter(200))
+        mBinding.editText.filters = arrayOf(InputFilter.LengthFilter(200))
         mBinding.firstText.setOnClickListener {
             if (isReject) {
                 // Only a rejection needs an opinion; approvals may be submitted with empty text.
-                if (mBinding.editInput.text.isNullOrEmpty()) {
+                if (mBinding.editText.text.isNullOrEmpty()) {
                     ToastUtils2.show("请输入审批意见")
                     return@setOnClickListener
                 }
@@ -129,16 +129,16 @@ class ReviewInputActivity : BaseVMActivity<ActivityReviewEditBinding, ReviewInpu
                 // approveTask defaults to true, so the Task actions are used unless the route
                 // passes false.
                 if (approveTask) {
-                    viewModel.dispatch(ApprovalAction.TaskRejected(reviewId, mBinding.editInput.text.toString()))
+                    viewModel.dispatch(ApprovalAction.TaskRejected(reviewId, mBinding.editText.text.toString()))
                 } else {
-                    viewModel.dispatch(ApprovalAction.Rejected(reviewId, mBinding.editInput.text.toString()))
+                    viewModel.dispatch(ApprovalAction.Rejected(reviewId, mBinding.editText.text.toString()))
                 }
             } else {
                 if (approveToChairman) {
                     viewModel.dispatch(
                         ApprovalAction.ChairmanApproved(
                             reviewId,
-                            mBinding.editInput.text.toString()
+                            mBinding.editText.text.toString()
                         )
                     )
                 } else {
@@ -146,14 +146,14 @@ class ReviewInputActivity : BaseVMActivity<ActivityReviewEditBinding, ReviewInpu
                         viewModel.dispatch(
                             ApprovalAction.TaskApproved(
                                 reviewId,
-                                mBinding.editInput.text.toString()
+                                mBinding.editText.text.toString()
                             )
                         )
                     } else {
                         viewModel.dispatch(
                             ApprovalAction.Approved(
                                 reviewId,
-                                mBinding.editInput.text.toString()
+                                mBinding.editText.text.toString()
                             )
                         )
                     }
@@ -183,7 +183,7 @@ class ReviewInputActivity : BaseVMActivity<ActivityReviewEditBinding, ReviewInpu
                 }
             }
         }
-        showKeyboard(mBinding.editInput)
+        showKeyboard(mBinding.editText)
     }
 
     fun showKeyboard(editText: EditText) {

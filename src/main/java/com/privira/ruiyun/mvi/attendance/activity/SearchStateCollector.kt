@@ -19,8 +19,8 @@ class SearchStateCollector(private val activity: TeamAttendanceSearchActivity) :
                 activity.dismissLoadding()
                 activity.mBinding.refreshLayout.visibility = View.VISIBLE
                 activity.mBinding.emptyView.visibility = View.GONE
-                activity.mBinding.refreshLayout.E(state.finish)
-                activity.mBinding.refreshLayout.p()
+                activity.mBinding.refreshLayout.setNoMoreData(state.finish)
+                activity.mBinding.refreshLayout.finishRefresh()
                 // This replaces the whole list. Select-all is enabled only once a result has
                 // arrived.
                 activity.adapter?.submitList(state.datas)
@@ -32,8 +32,8 @@ class SearchStateCollector(private val activity: TeamAttendanceSearchActivity) :
                 activity.dismissLoadding()
                 activity.mBinding.refreshLayout.visibility = View.VISIBLE
                 activity.mBinding.emptyView.visibility = View.GONE
-                activity.mBinding.refreshLayout.E(state.finish)
-                activity.mBinding.refreshLayout.k()
+                activity.mBinding.refreshLayout.setNoMoreData(state.finish)
+                activity.mBinding.refreshLayout.finishLoadMore()
                 // New rows are appended. Resetting allChecked then clears every row's selection,
                 // including rows checked earlier.
                 activity.adapter?.addAll(state.datas)

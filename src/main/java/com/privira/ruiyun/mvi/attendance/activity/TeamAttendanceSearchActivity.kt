@@ -66,8 +66,7 @@ class TeamAttendanceSearchActivity :
     /** 是否全选 */
     internal var allChecked: Boolean = false
 
-    override val layoutId: Int
-        get() = R.layout.activity_team_attendance_search
+    override fun getLayoutId(): Int = R.layout.activity_team_attendance_search
 
     private var listParams: LeaderConfirmListParams = LeaderConfirmListParams()
 
@@ -77,7 +76,7 @@ class TeamAttendanceSearchActivity :
             statusBarDarkFont(true)
             keyboardEnable(false)
             addTag(ImmersionBar::class.java.simpleName)
-            m0()
+            transparentNavigationBar()
             init()
         }
 
@@ -92,8 +91,8 @@ class TeamAttendanceSearchActivity :
         mBinding.recyclerView.adapter = adapter
         mBinding.btnNormal.setOnClickListener { onConfirmClick(it) }
         mBinding.btnUnusual.setOnClickListener { onRejectClick(it) }
-        mBinding.refreshLayout.G { onRefresh() }
-        mBinding.refreshLayout.F { onLoadMore() }
+        mBinding.refreshLayout.setOnRefreshListener { onRefresh() }
+        mBinding.refreshLayout.setOnLoadMoreListener { onLoadMore() }
         //全选点击
         mBinding.llCheckBox.setOnClickListener { onAllCheckClick(it) }
         mBinding.accountEt.setOnEditInputListener { onStaffNameInput(it) }
@@ -160,15 +159,18 @@ class TeamAttendanceSearchActivity :
         // With confirmed = 1 the per-id lists are sent as null, so the whole result set is covered
         // instead of individual ids.
         val confirmed = if (allCheckedException) 1 else 0
+        // year, month, queryConfirmStatus, staffName, allSelect, selectIds, notSelectIds,
+        // confirmType; errItemIds, confirmReason and attachmentList stay null.
         val params = LeaderConfirmParams(
-            year = listParams.year,
-            month = listParams.month,
-            queryConfirmStatus = queryStatus,
-            staffName = staffName,
-            confirmed = confirmed,
-            confirmedDates = if (allCheckedException) null else confirmedDates,
-            rejectDates = if (allCheckedException) null else rejectDates,
-            confirmType = confirmStatus
+            listParams.year,
+            listParams.month,
+            queryStatus,
+            staffName,
+            confirmed,
+            if (allCheckedException) null else confirmedDates,
+            if (allCheckedException) null else rejectDates,
+            confirmStatus,
+            null, null, null
         )
 
         // Confirm-normal (2) hands the params to a dialog instead of dispatching. Reject (1)
@@ -217,7 +219,7 @@ class TeamAttendanceSearchActivity :
         if (allChecked) {
             adapter?.checkAll()
             // The count is read after checkAll() so it reflects the new selection.
-            mBinding.tvCheckBox.text = "取消全选(${adapter?.checkedExceptionCount})"
+            mBinding.tvCheckBox.text = "取消全选(${adapter?.getCheckedExceptionCount()})"
             mBinding.ivCheckBox.setImageResource(com.hyphenate.easeui.R.drawable.check_box_selected)
         } else {
             adapter?.uncheckAll()

@@ -47,7 +47,7 @@ public final class AttendanceFileAdapter extends BaseQuickAdapter<Attachment, At
     }
 
     public AttendanceFileAdapter() {
-        super(null, 1, null);
+        super();
     }
 
     @Override // com.chad.library.adapter4.BaseQuickAdapter
@@ -93,9 +93,9 @@ public final class AttendanceFileAdapter extends BaseQuickAdapter<Attachment, At
      * Passes the row view with the file key and bucket. Both are null when the attachment is null.
      */
     public static final void openAttachment(VH holder, Attachment attachment, View view) {
-        FileAccessHelper fileAccessHelper = FileAccessHelper.instance;
+        FileAccessHelper fileAccessHelper = FileAccessHelper.INSTANCE;
         View itemView = holder.itemView;
-        fileAccessHelper.observeAccessInfo(itemView,
+        fileAccessHelper.openAccessFile(itemView,
                 attachment != null ? attachment.getFileKey() : null,
                 attachment != null ? attachment.getBucket() : null);
     }

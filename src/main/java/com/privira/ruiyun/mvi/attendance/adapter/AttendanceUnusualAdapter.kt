@@ -10,8 +10,8 @@ import com.chad.library.adapter4.BaseQuickAdapter
 import com.privira.ruiyun.databinding.ItemAttendanceUnusualBinding
 import com.privira.ruiyun.mvi.attendance.model.LeaderConfirmDataList
 import com.wuhanyixing.ruiyun.R
-import image.loadImageWithRadius
-import util.dpToPx
+import app.image3.ImageLoader
+import visibility.ViewVisibility.dpToPxF
 
 /**
  * confirmStatus applies to every row. Only 1 gives the "已确认" title wording.
@@ -191,12 +191,12 @@ class AttendanceUnusualAdapter(
 
 			}
 
-			holder.binding.ivAvatar.loadImageWithRadius(
-				it.headImgUrl, if (it.sex == 1) {
+			ImageLoader.loadImageWithRadius(
+				holder.binding.ivAvatar, it.headImgUrl, if (it.sex == 1) {
 					R.drawable.app_icon_user_icon_square_default
 				} else {
 					R.drawable.app_icon_user_icon_female_square_default
-				}, context.dpToPx(4f)
+				}, dpToPxF(4f)
 			)
 		}
 	}

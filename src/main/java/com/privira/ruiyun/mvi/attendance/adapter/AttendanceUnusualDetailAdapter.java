@@ -45,7 +45,7 @@ public final class AttendanceUnusualDetailAdapter extends BaseQuickAdapter<Atten
     }
 
     public AttendanceUnusualDetailAdapter() {
-        super(null, 1, null);
+        super();
     }
 
     @Override // com.chad.library.adapter4.BaseQuickAdapter
@@ -168,7 +168,7 @@ public final class AttendanceUnusualDetailAdapter extends BaseQuickAdapter<Atten
         // attendanceDate is expected in "yyyy.MM.dd" form, and the date is shown in the Chinese
         // pattern.
         Date date = DateUtils3.tryParseDate(attendanceException.getAttendanceDate(), "yyyy.MM.dd");
-        holder.getBinding().tvDate.setText(DateUtils3.formatDate(date, DateUtils3.CHINESE_DATE_PATTERN));
+        holder.getBinding().tvTitleTime.setText(DateUtils3.formatDate(date, DateUtils3.CHINESE_DATE_PATTERN));
         holder.getBinding().tvDetailTimeRange.setText(attendanceException.getClockTime());
         holder.getBinding().tvDetailTimeRule.setText(attendanceException.getClassesDuration());
         View viewTvDetailReason = holder.getBinding().tvDetailReason;

@@ -34,7 +34,7 @@ import org.greenrobot.eventbus.EventBus
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.error2.ApiClient
 import app.error2.ApiService
-import toast.ToastUtils
+import app.toast.ToastUtils2
 import java.io.File
 
 class ConfirmNormalDialogFragment : BottomSheetDialogFragment() {
@@ -96,7 +96,7 @@ class ConfirmNormalDialogFragment : BottomSheetDialogFragment() {
                 // the resolved path exists, so a file that does not exist skips it and is added
                 // with size "0".
                 if (file.exists() && file.length() > 20 * 1024 * 1024) {
-                    ToastUtils.show("单个附件大小不得超过20M")
+                    ToastUtils2.show("单个附件大小不得超过20M")
                     return@registerForActivityResult
                 }
                 val filePath = FileUtils.getPathFromUri(requireContext(), uri)
@@ -130,7 +130,7 @@ class ConfirmNormalDialogFragment : BottomSheetDialogFragment() {
         // Collection is tied to the fragment's lifecycleScope and stops when the fragment is
         // destroyed.
         lifecycleScope.launch {
-            viewModel.actionFlow.collect(
+            viewModel.stateFlow.collect(
                 ConfirmStateCollector(
                     fragment = this@ConfirmNormalDialogFragment
                 )
@@ -150,7 +150,7 @@ class ConfirmNormalDialogFragment : BottomSheetDialogFragment() {
         if (!attachment.fileKey.isNullOrEmpty() && !attachment.bucket.isNullOrEmpty()) {
             lifecycleScope.launch(Dispatchers.IO) {
                 try {
-                    val apiService = ApiClient.instance.getService(ApiService::class.java)
+                    val apiService = ApiClient.instance.createService(ApiService::class.java)
                     val result = apiService.getFileAccessInfo(attachment.fileKey, attachment.bucket)
 
                     if (result.success && result.data != null) {
@@ -169,7 +169,7 @@ class ConfirmNormalDialogFragment : BottomSheetDialogFragment() {
                         }
                     }
                 } catch (e: Throwable) {
-                    ToastUtils.show("获取文件地址失败")
+                    ToastUtils2.show("获取文件地址失败")
                 }
             }
         } else {
@@ -195,7 +195,7 @@ class ConfirmNormalDialogFragment : BottomSheetDialogFragment() {
         // The cap is checked before the picker opens. OpenDocument returns at most one URI per
         // pick, so one pick adds at most one item.
         if (attachmentAdapter.items.size >= 20) {
-            ToastUtils.showMessage("最多上传20个文件")
+            ToastUtils2.showMessage("最多上传20个文件")
             return
         }
         filePickerLauncher?.launch(
@@ -218,7 +218,7 @@ class ConfirmNormalDialogFragment : BottomSheetDialogFragment() {
     }
 
     private fun submitConfirm() {
-        (requireActivity() as? BaseActivity)?.loading()
+        (requireActivity() as? BaseActivity<*, *>)?.loading()
         // Without a "params" argument, nothing is dispatched.
         val params = arguments?.getParcelable<LeaderConfirmParams>("params")
         if (params != null) {
@@ -240,7 +240,7 @@ class ConfirmNormalDialogFragment : BottomSheetDialogFragment() {
         val reasonText = binding.etReason.text
         // A reason made only of whitespace is rejected, the same as an empty one.
         if (reasonText == null || reasonText.isBlank()) {
-            ToastUtils.show("请输入无异常原因")
+            ToastUtils2.show("请输入无异常原因")
             return false
         }
         return true
@@ -260,14 +260,14 @@ class ConfirmNormalDialogFragment : BottomSheetDialogFragment() {
                     // An empty msg means success. A non-empty msg is only shown, and the dialog
                     // stays open with the entered reason and attachments intact.
                     if (value.msg.isEmpty()) {
-                        ToastUtils.show("操作成功")
+                        ToastUtils2.show("操作成功")
                         // The completed state goes out on the default EventBus before the loading
                         // indicator is dismissed and the dialog closes.
                         EventBus.getDefault().post(value)
-                        (fragment.requireActivity() as? BaseActivity)?.dismissLoadding()
+                        (fragment.requireActivity() as? BaseActivity<*, *>)?.dismissLoadding()
                         fragment.dismiss()
                     } else {
-                        ToastUtils.show(value.msg)
+                        ToastUtils2.show(value.msg)
                     }
                 }
                 else -> {}

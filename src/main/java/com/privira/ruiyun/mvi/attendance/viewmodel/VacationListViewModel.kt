@@ -7,18 +7,18 @@ import com.privira.base.viewmodel.BaseDispatchViewModel
 import app.error2.ErrorHandler
 import kotlinx.coroutines.launch
 import office.api.OfficeApi
-import state.VacationState
+import attendance.state2.VacationState4
 import app.toast.ToastUtils2
 import app.di2.UserConfigDetailManager
 import app.di2.UserSession
 
 class VacationListViewModel(
     val api: OfficeApi,
-) : BaseDispatchViewModel<VacationState, UserCodeHolder>() {
+) : BaseDispatchViewModel<VacationState4, UserCodeHolder>() {
 
     init {
         viewModelScope.launch {
-            intentFlow.collect {
+            actionFlow.collect {
                 // Only UserCode intents start a query; others are ignored.
                 if (it is UserCodeHolder.UserCode) {
                     vacationQuery(it.code)
@@ -43,9 +43,9 @@ class VacationListViewModel(
                         // attendance statistics. Filtering runs after the empty check, so a fully
                         // filtered result still emits LoadVacation with an empty list.
                         val list = if (UserConfigDetailManager.canAccessAttendanceStatistics()) data else data.filter { item -> item.vacationItemId != "-1" }
-                        stateFlow.emit(VacationState.LoadVacation(list))
+                        mutableStateFlow.emit(VacationState4.LoadVacation(list))
                     } else {
-                        stateFlow.emit(VacationState.Empty)
+                        mutableStateFlow.emit(VacationState4.Empty.INSTANCE)
                     }
                 } else {
                     if (TextUtils.isEmpty(it.message)) {
@@ -53,11 +53,11 @@ class VacationListViewModel(
                         it.message = "请求失败，请重试"
                     }
                     ToastUtils2.show(it.message)
-                    stateFlow.emit(VacationState.Idle)
+                    mutableStateFlow.emit(VacationState4.Idle.INSTANCE)
                 }
             }.onFailure {
-                ToastUtils2.show(ErrorHandler.mapError(it).message ?: "请求失败")
-                stateFlow.emit(VacationState.Idle)
+                ToastUtils2.show(ErrorHandler.instance.mapError(it).message ?: "请求失败")
+                mutableStateFlow.emit(VacationState4.Idle.INSTANCE)
             }
         }
     }

@@ -66,62 +66,62 @@ public final class TorriTroResultActivity extends BaseVMActivity<ActivityTorriTr
             Integer statusValue = status != null ? status.getValue() : null;
             // Status 0 shows success and hides the status chip.
             if (statusValue != null && statusValue == 0) {
-                getMBinding().signResultIv.setBackground(AppResKt.getDrawable(R.drawable.app_icon_meeting_sign_success));
+                getMBinding().signStatusIv.setBackground(AppResKt.getDrawableRes(R.drawable.app_icon_meeting_sign_success));
                 getMBinding().signStatusCv.setVisibility(View.GONE);
-                getMBinding().signResultTv.setText("签到成功");
+                getMBinding().signStatusTv.setText("签到成功");
             } else if (statusValue != null && statusValue == 1) {
                 // 签到未开始
-                getMBinding().signResultIv.setBackground(AppResKt.getDrawable(R.drawable.app_icon_meeting_sign_fail));
+                getMBinding().signStatusIv.setBackground(AppResKt.getDrawableRes(R.drawable.app_icon_meeting_sign_fail));
                 // Status 1 (sign-in not started) shows failure with the blue-styled chip.
                 getMBinding().signStatusCv.setVisibility(View.VISIBLE);
-                getMBinding().signResultTv.setText("签到失败");
+                getMBinding().signStatusTv.setText("签到失败");
                 getMBinding().signStatusCv.setText("签到未开始");
                 getMBinding().signStatusCv.setTextColor(Color.parseColor("#1B92FF"));
                 getMBinding().signStatusCv.setBackgroundColor(Color.parseColor("#EDF7FF"));
                 getMBinding().signStatusCv.setBorderColor(Color.parseColor("#CDE2F7"));
             } else if (statusValue != null && statusValue == 2) {
                 // Status 2 shows failure and the chip, with no text or colours set here.
-                getMBinding().signResultIv.setBackground(AppResKt.getDrawable(R.drawable.app_icon_meeting_sign_fail));
+                getMBinding().signStatusIv.setBackground(AppResKt.getDrawableRes(R.drawable.app_icon_meeting_sign_fail));
                 getMBinding().signStatusCv.setVisibility(View.VISIBLE);
-                getMBinding().signResultTv.setText("签到失败");
+                getMBinding().signStatusTv.setText("签到失败");
             } else {
                 // Any other value, including a null status, is shown as success.
-                getMBinding().signResultIv.setBackground(AppResKt.getDrawable(R.drawable.app_icon_meeting_sign_success));
+                getMBinding().signStatusIv.setBackground(AppResKt.getDrawableRes(R.drawable.app_icon_meeting_sign_success));
                 getMBinding().signStatusCv.setVisibility(View.GONE);
-                getMBinding().signResultTv.setText("签到成功");
+                getMBinding().signStatusTv.setText("签到成功");
             }
 
-            getMBinding().meetingNameTv.setText(signResultParams != null ? signResultParams.getMeetingName() : null);
-            // The start time shows the year but the end time does not. A null from formatDate
+            getMBinding().meetingTitle.setText(signResultParams != null ? signResultParams.getMeetingName() : null);
+            // The start time shows the year but the end time does not. A null from convertDateFormat
             // becomes empty, so the text may read " ~ ".
-            String startTime = DateUtils2.helper.formatDate(signResultParams != null ? signResultParams.getStartTime() : null, "yyyy-MM-dd HH:mm:ss", "yyyy年MM月dd日 HH:mm");
+            String startTime = DateUtils2.helper.convertDateFormat(signResultParams != null ? signResultParams.getStartTime() : null, "yyyy-MM-dd HH:mm:ss", "yyyy年MM月dd日 HH:mm");
             if (startTime == null) {
                 startTime = "";
             }
-            String endTime = DateUtils2.helper.formatDate(signResultParams != null ? signResultParams.getEndTime() : null, "yyyy-MM-dd HH:mm:ss", "MM月dd日 HH:mm");
+            String endTime = DateUtils2.helper.convertDateFormat(signResultParams != null ? signResultParams.getEndTime() : null, "yyyy-MM-dd HH:mm:ss", "MM月dd日 HH:mm");
             if (endTime == null) {
                 endTime = "";
             }
-            getMBinding().meetingTimeTv.setText(startTime + " ~ " + endTime);
-            getMBinding().meetingAddressTv.setText(signResultParams != null ? signResultParams.getAddress() : null);
+            getMBinding().meetingTimeContent.setText(startTime + " ~ " + endTime);
+            getMBinding().meetingLocationContent.setText(signResultParams != null ? signResultParams.getAddress() : null);
             // The row is hidden only when both sign times are empty. If just one is present, the
             // other side prints empty.
             if (TextUtils.isEmpty(signResultParams != null ? signResultParams.getSignStartTime() : null) && TextUtils.isEmpty(signResultParams != null ? signResultParams.getSignEndTime() : null)) {
                 // 签到时间不存在，需要隐藏
-                getMBinding().signTimeLabel.setVisibility(View.GONE);
-                getMBinding().signTimeRow.setVisibility(View.GONE);
+                getMBinding().signTimeTitleTv.setVisibility(View.GONE);
+                getMBinding().signTimeContent.setVisibility(View.GONE);
             } else {
-                getMBinding().signTimeLabel.setVisibility(View.VISIBLE);
-                getMBinding().signTimeRow.setVisibility(View.VISIBLE);
-                String signStartTime = DateUtils2.helper.formatDate(signResultParams != null ? signResultParams.getSignStartTime() : null, "yyyy-MM-dd HH:mm:ss", "yyyy年MM月dd日 HH:mm");
+                getMBinding().signTimeTitleTv.setVisibility(View.VISIBLE);
+                getMBinding().signTimeContent.setVisibility(View.VISIBLE);
+                String signStartTime = DateUtils2.helper.convertDateFormat(signResultParams != null ? signResultParams.getSignStartTime() : null, "yyyy-MM-dd HH:mm:ss", "yyyy年MM月dd日 HH:mm");
                 if (signStartTime == null) {
                     signStartTime = "";
                 }
-                String signEndTime = DateUtils2.helper.formatDate(signResultParams != null ? signResultParams.getSignEndTime() : null, "yyyy-MM-dd HH:mm:ss", "MM月dd日 HH:mm");
+                String signEndTime = DateUtils2.helper.convertDateFormat(signResultParams != null ? signResultParams.getSignEndTime() : null, "yyyy-MM-dd HH:mm:ss", "MM月dd日 HH:mm");
                 if (signEndTime == null) {
                     signEndTime = "";
                 }
-                getMBinding().signTimeTv.setText(signStartTime + " ~ " + signEndTime);
+                getMBinding().signTimeContent.setText(signStartTime + " ~ " + signEndTime);
             }
         }
 
@@ -140,7 +140,7 @@ public final class TorriTroResultActivity extends BaseVMActivity<ActivityTorriTr
             }
 
             @Override
-            public void onTitleClick(TitleBar bar) {
+            public void onTitleChanged(TitleBar bar) {
                 TitleBarHelper.updateTitleBar(this, bar);
             }
         });
