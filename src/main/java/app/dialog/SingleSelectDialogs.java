@@ -5,7 +5,7 @@ import android.content.Context;
 import com.privira.ruiyun.ui.CommonSingleSelectDialog;
 import com.privira.ruiyun.ui.ItemShow;
 
-import ds.XPopup;
+import com.lxj.xpopup.XPopup;
 
 import kotlin.Unit;
 
@@ -27,7 +27,7 @@ public final class SingleSelectDialogs {
         CommonSingleSelectDialog<T> dialog = new CommonSingleSelectDialog<>(context, list, defaultSelected, title);
         dialog.setOnSelectedListener(listener);
         new XPopup.Builder(context)
-                .f(dialog)
+                .asCustom(dialog)
                 .show();
     }
 }

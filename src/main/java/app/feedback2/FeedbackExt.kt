@@ -3,7 +3,7 @@ package app.feedback2
 import android.content.Context
 import app.error2.ApiClient
 import app.error2.ErrorHandler
-import app.popup.Popup
+import com.lxj.xpopup.XPopup
 import app.toast.ToastUtils2
 import com.privira.base.model.FeedbackEvaluateParam
 import com.privira.ruiyun.mvi.feedback.FeedbackJudgeDialog
@@ -40,7 +40,7 @@ fun Context.showFeedbackJudgeDialog(dialogId: String?, onSuccess: (FeedbackEvalu
             }
         }
     }, {})
-    Popup.ConfirmDialogBuilder(this)
+    XPopup.Builder(this)
             .dismissOnTouchOutside(true)
             .hasShadowBg(true)
             .isDarkTheme(false)

@@ -164,6 +164,19 @@ public class IMHelper {
         return getUserNickName(username);
     }
 
+    /**
+     * Whether an office app's untreated count arrives later, counted by the app itself (the quick
+     * feedback list posts its own count), rather than from the server's count.
+     */
+    public static boolean isNeedAsyncUnTreatedCount(String clientId) {
+        return "app_quick_feedback".equals(clientId);
+    }
+
+    /** The office apps are known by one id: an app's id is its client id. */
+    public static String appId2clientId(String appId) {
+        return appId;
+    }
+
     public synchronized void saveMemberAttribute(String groupId, String userId, MemberAttributeBean bean) {
         Map<String, MemberAttributeBean> members = memberAttributes.get(groupId);
         if (members == null) {

@@ -47,8 +47,8 @@ import app.di2.UnTreatedCountManager
 import app.di2.UserConfigDetailManager
 import app.di2.UserSession
 import app.storage.entity.UserEntity
-import entity.isDimission
-import feedback.showFeedbackJudgeDialog
+import app.storage.entity.UserEntityKt
+import app.feedback2.showFeedbackJudgeDialog
 import io.agora.rtc.R
 import com.alibaba.android.arouter.launcher.ARouter
 import kotlinx.coroutines.Dispatchers
@@ -59,7 +59,7 @@ import account.login.LoginStateManager
 import app.renlario.MeetingSDKManager
 import com.google.gson.Gson
 import app.error2.ErrorHandler
-import net.MeetingRetrofitClient
+import app.error2.ApiClient
 import org.greenrobot.eventbus.EventBus
 import org.json.JSONObject
 import app.welrobex.PopupTaskManager
@@ -79,7 +79,7 @@ class CommonApiServiceImpl : CommonApiService {
     }
 
     override fun showFeedback(context: Context, id: String, onSuccess: (FeedbackEvaluateParam?) -> Unit) {
-        showFeedbackJudgeDialog(context, id, onSuccess)
+        context.showFeedbackJudgeDialog(id, onSuccess)
     }
 
     override fun getVersion(): String? {
@@ -113,10 +113,10 @@ class CommonApiServiceImpl : CommonApiService {
         }
     }
 
-    override fun getDaldeRa(meetingNum: String, onSuccess: (MeetingSimpleInfo) -> Unit) {
+    override fun loadMeetingInfo(meetingNum: String, onSuccess: (MeetingSimpleInfo) -> Unit) {
         GlobalScope.launch(Dispatchers.IO) {
             runCatching {
-                MeetingRetrofitClient.getInstance().getService(OfficeApi::class.java).getDaldeRa(meetingNum)
+                ApiClient.getInstance().createService(OfficeApi::class.java).getDaldeRa(meetingNum)
             }.onSuccess {
                 // onSuccess runs on the IO thread and only when data is present. The requested
                 // meeting number is written into the result first. Exceptions are swallowed and
@@ -131,10 +131,10 @@ class CommonApiServiceImpl : CommonApiService {
         }
     }
 
-    override fun joinMeetingValid(meetingNum: String, onSuccess: ((String) -> Unit)?) {
+    override fun requestAuth(meetingNum: String, onSuccess: ((String) -> Unit)?) {
         GlobalScope.launch(Dispatchers.IO) {
             runCatching {
-                MeetingRetrofitClient.getInstance().getService(OfficeApi::class.java).joinMeetingValid(meetingNum)
+                ApiClient.getInstance().createService(OfficeApi::class.java).joinMeetingValid(meetingNum)
             }.onSuccess {
                 // Only a literal true admits the join. False or null shows the server message, or
                 // the fallback text when that message is null.
@@ -153,7 +153,7 @@ class CommonApiServiceImpl : CommonApiService {
         }
     }
 
-    override fun meetingSimpleInfo(
+    override fun fetchMeetingInfo(
         context: Context,
         meetingId: String?,
         onSuccess: ((MeetingSimpleInfo) -> Unit)?,
@@ -161,7 +161,7 @@ class CommonApiServiceImpl : CommonApiService {
     ) {
         GlobalScope.launch(Dispatchers.IO) {
             runCatching {
-                MeetingRetrofitClient.getInstance().getService(OfficeApi::class.java).meetingSimpleInfo(meetingId)
+                ApiClient.getInstance().createService(OfficeApi::class.java).meetingSimpleInfo(meetingId)
             }.onSuccess {
                 // Success needs both the result flag and a non-empty meetingNumber. A successful
                 // response without a number takes the failure branch.
@@ -178,7 +178,7 @@ class CommonApiServiceImpl : CommonApiService {
                             }
                         } else {
                             // 使用栈顶Activity打开会议
-                            AppManager.getTopActivity()()?.runOnUiThread {
+                            AppManager.getTopActivity()?.runOnUiThread {
                                 openMeetingFromResultFallback(it)
                             }
                         }
@@ -256,7 +256,7 @@ class CommonApiServiceImpl : CommonApiService {
         EventBus.getDefault().post(MeetingTriggerMessage())
     }
 
-    override fun postMarketTrigger() {
+    override fun clearLocalCache() {
         EventBus.getDefault().post(MarketTriggerMessage())
     }
 
@@ -323,10 +323,10 @@ class CommonApiServiceImpl : CommonApiService {
         return IMHelper.getInstance().getUserNickName(key)
     }
 
-    override fun refreshToken(refreshToken: String, callBack: (String?, String?, String?) -> Unit) {
+    override fun handleResult(refreshToken: String, callBack: (String?, String?, String?) -> Unit) {
         GlobalScope.launch(Dispatchers.Default) {
             runCatching {
-                MeetingRetrofitClient.getInstance().getService(OfficeApi::class.java).login(
+                ApiClient.getInstance().createService(OfficeApi::class.java).login(
                     AccountLoginRequestParams(
                         grantType = "refresh_token",
                         refreshToken = refreshToken
@@ -347,7 +347,7 @@ class CommonApiServiceImpl : CommonApiService {
         return IMHelper.getInstance().getUserNickNameCache(username)
     }
 
-    override fun chatMessagePush(userIds: List<String>?, avatar: String?, body: String?) {
+    override fun sendMessage(userIds: List<String>?, avatar: String?, body: String?) {
         val accountList = arrayListOf<String>()
         // A null or empty list leaves accountList empty, and the push request is still sent. The
         // result and any error are ignored.
@@ -358,21 +358,21 @@ class CommonApiServiceImpl : CommonApiService {
         }
         GlobalScope.launch(Dispatchers.IO) {
             runCatching {
-                MeetingRetrofitClient.getInstance().getService(OfficeApi::class.java).chatMessagePush(
+                ApiClient.getInstance().createService(OfficeApi::class.java).chatMessagePush(
                     ChatMessagePushRequestParams(
-                        accountList = accountList,
-                        title = AppManager.getApplication()().getString(R.string.app_name),
-                        content = body
+                        toAccount = accountList,
+                        title = AppManager.getApplication().getString(R.string.app_name),
+                        body = body
                     )
                 )
             }
         }
     }
 
-    override fun getFileByUrl(url: String?, callBack: (String?) -> Unit) {
+    override fun requestToken(url: String?, callBack: (String?) -> Unit) {
         GlobalScope.launch(Dispatchers.IO) {
             runCatching {
-                MeetingRetrofitClient.getInstance().getService(OfficeApi::class.java).getFileByUrl(url)
+                ApiClient.getInstance().createService(OfficeApi::class.java).getFileByUrl(url)
             }.onSuccess {
                 // The callback is called exactly once: with the resolved value on success,
                 // otherwise with the original url, which may itself be null.
@@ -399,7 +399,7 @@ class CommonApiServiceImpl : CommonApiService {
 
     override fun downloadFile(uri: Uri?, callback: SimpleCallback?) {
         val localMsg = EMMessage.createSendMessage(EMMessage.Type.VIDEO)
-        val fileLocalPath = EaseFileUtils.getVideoThumbPath(AppManager.getApplication()(), uri, null)
+        val fileLocalPath = EaseFileUtils.getVideoThumbPath(AppManager.getApplication(), uri, null as String?)
         val videoBody = EMAVideoMessageBody(uri, Uri.parse(fileLocalPath))
         localMsg.body = EMVideoMessageBody(videoBody)
         val intent = Bundle()
@@ -434,7 +434,7 @@ class CommonApiServiceImpl : CommonApiService {
         EMCore.startActivity(this, "EaseForwardSelectActivity", intent)
     }
 
-    override fun requestFirstLogin() {
+    override fun logout() {
         val timeMillis = System.currentTimeMillis()
         // 3秒内不重复请求
         if (timeMillis - lastRequestTime < 3000) {
@@ -448,7 +448,7 @@ class CommonApiServiceImpl : CommonApiService {
                 if (UserSession.getLoginUserInfo() == null) {
                     return@launch
                 }
-                MeetingRetrofitClient.getInstance().getService(OfficeApi::class.java).qrCodeLogin(
+                ApiClient.getInstance().createService(OfficeApi::class.java).notifyQuickLogin(
                     HRQrCodeLoginParams(
                         "4"
                     )
@@ -472,7 +472,7 @@ class CommonApiServiceImpl : CommonApiService {
         private fun lookupContact(context: Context?, toChatUsername: String, callback: ((Boolean, String?) -> Unit)) {
             try {
                 // A null context falls back to the application context.
-                val database = OrganizationalStructureDatabase.getInstance(context ?: AppManager.getApplication()())
+                val database = OrganizationalStructureDatabase.getInstance()
                 val contactDao = database?.organizationDao
                 val orgUser = database?.let { contactDao?.findUserById(toChatUsername) }
                 EaseThreadManager.getInstance().runOnMainThread {
@@ -488,7 +488,7 @@ class CommonApiServiceImpl : CommonApiService {
         private fun notifyContactResult(orgUser: UserEntity?, callback: ((Boolean, String?) -> Unit)) {
             // Only a found user flagged isDimission yields (true, fullName). A missing user or an
             // active one yields (false, "").
-            if (orgUser != null && orgUser.isDimission) {
+            if (orgUser != null && UserEntityKt.isDimission(orgUser)) {
                 callback.invoke(true, orgUser.fullName)
             } else {
                 callback.invoke(false, "")
@@ -500,16 +500,14 @@ class CommonApiServiceImpl : CommonApiService {
         private fun openMeetingFromResult(it: BaseResult<MeetingSimpleInfo>) {
             MeetingSDKManager.getInstance().joinMeeting(
                 it.data?.meetingNumber ?: "",
-                password = it.data?.password,
-                isHost = false
+                password = it.data?.password
             )
         }
 
         private fun openMeetingFromResultFallback(it: BaseResult<MeetingSimpleInfo>) {
             MeetingSDKManager.getInstance().joinMeeting(
                 it.data?.meetingNumber ?: "",
-                password = it.data?.password,
-                isHost = false
+                password = it.data?.password
             )
         }
     }
@@ -560,10 +558,10 @@ class CommonApiServiceImpl : CommonApiService {
         EMCore.startActivity(activity, "EaseForwardSelectActivity", intent, requestCode)
     }
 
-    override fun sendGroupMessage(from: String, groups: List<String>, msg: String, list: List<MessageSendExt>?, onSuccess: () -> Unit) {
+    override fun sendMessages(from: String, groups: List<String>, msg: String, list: List<MessageSendExt>?, onSuccess: () -> Unit) {
         GlobalScope.launch(Dispatchers.IO) {
             runCatching {
-                MeetingRetrofitClient.getInstance().getService(OfficeApi::class.java).sendGroupMessage(
+                ApiClient.getInstance().createService(OfficeApi::class.java).sendGroupMessage(
                     GroupMessageParams(from, groups, msg, list)
                 )
             }.onSuccess {
@@ -578,13 +576,13 @@ class CommonApiServiceImpl : CommonApiService {
         return IMHelper.appId2clientId(appId)
     }
 
-    override fun getContactPersonRate(userId: String): LiveData<String> {
+    override fun getLiveStatus(userId: String): LiveData<String> {
         // The LiveData is returned empty and filled later by postValue, with null when data is
         // missing. If the request throws, no value is ever posted.
         val liveData = MutableLiveData<String>()
         GlobalScope.launch(Dispatchers.Default) {
             runCatching {
-                MeetingRetrofitClient.getInstance().getService(OfficeApi::class.java).getContactPersonInfo(userId)
+                ApiClient.getInstance().createService(OfficeApi::class.java).getContactPersonInfo(userId)
             }.onSuccess {
                 liveData.postValue(it.data?.userRate)
             }

@@ -8,6 +8,8 @@ import app.error2.ErrorHandler
 import app.toast.ToastUtils2
 import office.api.OfficeApi
 import app.error2.ApiClient
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 /**
  * ARouter locates this service by this path.
@@ -15,14 +17,18 @@ import app.error2.ApiClient
 @Route(path = "/App/router_web_callback")
 class NavigationCallbackServiceImpl : NavigationCallbackService {
 
+    /** The interface's suspend call in its Java form: asks for the code of the app [path] names. */
+    override fun navigateSuspend(context: Context?, path: String, completion: Continuation<in String?>): Any? =
+        suspend { getCode(path) }.startCoroutineUninterceptedOrReturn(completion)
+
     /**
      * Any thrown error is mapped, shown as a toast and turned into null. A null or empty code also
      * shows a toast, but that code is still returned as is.
      */
-    override suspend fun getCode(context: Context?, url: String?): String? {
+    private suspend fun getCode(appId: String): String? {
         try {
             val api = ApiClient.instance.createService(OfficeApi::class.java)
-            val result = api.submitVacationProcess(url)
+            val result = api.getRedirectUrl(appId)
 
             val code = result.data?.code
             if (code.isNullOrEmpty()) {

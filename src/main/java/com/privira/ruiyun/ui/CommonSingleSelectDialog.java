@@ -11,7 +11,7 @@ import com.chad.library.adapter4.BaseQuickAdapter;
 import com.lxj.xpopup.core.BottomPopupView;
 import com.wuhanyixing.ruiyun.R;
 
-import display.DisplayUtils;
+import app.ui.DensityUtil;
 
 import java.util.List;
 import java.util.Objects;
@@ -81,7 +81,7 @@ public final class CommonSingleSelectDialog<T extends ItemShow> extends BottomPo
         // less falls back to 375 dp.
         int height = (int) (ScreenUtils.getScreenHeight(context) / 4.0F * 3);
         if (height <= 100) {
-            height = DisplayUtils.dpToPx(375);
+            height = DensityUtil.dpToPx(375);
         }
         return height;
     }

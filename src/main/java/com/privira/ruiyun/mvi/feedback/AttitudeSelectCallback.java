@@ -42,7 +42,7 @@ public final class AttitudeSelectCallback extends Lambda implements Function1 {
             FeedbackEvaluateParam param = FeedbackJudgeDialog.getEvaluateParam(feedbackJudgeDialog);
             String id = itemShow.getId();
             param.setAttitudeType(id != null ? StringsKt.toIntOrNull(id) : null);
-            feedbackJudgeDialog.getBinding().mannerSelect.setText(itemShow.getShowText());
+            feedbackJudgeDialog.getBinding().mannerText.setText(itemShow.getShowText());
             Integer attitudeType = param.getAttitudeType();
             // A description is required only for the third option.
             if (attitudeType == null || attitudeType.intValue() != 3) {

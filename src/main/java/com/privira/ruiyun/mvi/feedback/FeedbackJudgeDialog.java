@@ -74,7 +74,7 @@ public final class FeedbackJudgeDialog extends BottomPopupView {
 
     // The evaluation parameter is created on first use for this dialog's id.
     public final Lazy acceptCollectLazy = LazyKt.lazy(
-            () -> new FeedbackEvaluateParam(getDialogId(), null, null, null, null, null, null, 126, null));
+            () -> new FeedbackEvaluateParam(getDialogId(), null, null, null, null, null, null));
 
     public DialogFeedbackJudgeBinding binding;
 
@@ -161,12 +161,12 @@ public final class FeedbackJudgeDialog extends BottomPopupView {
         meetingUncheck.setBackgroundResource(R.drawable.app_icon_meeting_uncheck);
         // The 1 or 0 stored here is what onSubmitClick branches on first.
         feedbackJudgeDialog.getAcceptCollect().setResolved(1);
-        feedbackJudgeDialog.binding.judgeContainer.setVisibility(ViewVisibility.hidden());
+        feedbackJudgeDialog.binding.judgeContent.setVisibility(ViewVisibility.hidden());
         // Shown with the dialog's own visibility rather than a fixed value.
-        feedbackJudgeDialog.binding.evaluateContainer.setVisibility(feedbackJudgeDialog.getVisibility());
+        feedbackJudgeDialog.binding.efficiencyWrap.setVisibility(feedbackJudgeDialog.getVisibility());
         // The description input is in the part just hidden, so the keyboard is closed.
         // markUnresolved leaves the keyboard as is.
-        KeyboardUtils.hideSoftInput(feedbackJudgeDialog.binding.judgeContainer.getWindowToken());
+        KeyboardUtils.hideSoftInput(feedbackJudgeDialog.binding.judgeContent.getWindowToken());
     }
 
     // Not resolved: show the description part, hide the timeliness and attitude part.
@@ -176,8 +176,8 @@ public final class FeedbackJudgeDialog extends BottomPopupView {
         View meetingCheck = feedbackJudgeDialog.binding.meetingCheck;
         meetingCheck.setBackgroundResource(R.drawable.app_icon_meeting_uncheck);
         feedbackJudgeDialog.getAcceptCollect().setResolved(0);
-        feedbackJudgeDialog.binding.judgeContainer.setVisibility(feedbackJudgeDialog.getVisibility());
-        feedbackJudgeDialog.binding.evaluateContainer.setVisibility(ViewVisibility.hidden());
+        feedbackJudgeDialog.binding.judgeContent.setVisibility(feedbackJudgeDialog.getVisibility());
+        feedbackJudgeDialog.binding.efficiencyWrap.setVisibility(ViewVisibility.hidden());
     }
 
     /**
@@ -284,7 +284,7 @@ public final class FeedbackJudgeDialog extends BottomPopupView {
         // below are skipped, leaving only close active.
         if (this.dataDisable) {
             bind.cancel.setVisibility(ViewVisibility.hidden());
-            this.binding.submit.setVisibility(ViewVisibility.hidden());
+            this.binding.sure.setVisibility(ViewVisibility.hidden());
         }
         // These four titles always get the required mark. The two description titles get theirs
         // from the select callbacks.
@@ -298,12 +298,12 @@ public final class FeedbackJudgeDialog extends BottomPopupView {
         ActivityViews.appendRequiredMark(judgeTitle);
         this.binding.close.setOnClickListener(view -> onDismissClick(this, view));
         this.binding.cancel.setOnClickListener(view -> onCancelClick(this, view));
-        this.binding.submit.setOnClickListener(view -> onSubmitClick(this, view));
+        this.binding.sure.setOnClickListener(view -> onSubmitClick(this, view));
         if (!this.dataDisable) {
-            this.binding.resolvedOption.setOnClickListener(view -> onResolvedYesClick(this, view));
-            this.binding.unresolvedOption.setOnClickListener(view -> onResolvedNoClick(this, view));
-            this.binding.efficiencyContainer.setOnClickListener(view -> onTimelessClick(this, view));
-            this.binding.mannerContainer.setOnClickListener(view -> onAttitudeClick(this, view));
+            this.binding.feedbackGroup.setOnClickListener(view -> onResolvedYesClick(this, view));
+            this.binding.unfeedbackGroup.setOnClickListener(view -> onResolvedNoClick(this, view));
+            this.binding.efficiency.setOnClickListener(view -> onTimelessClick(this, view));
+            this.binding.manner.setOnClickListener(view -> onAttitudeClick(this, view));
             TextView efficiencyDescInput = this.binding.efficiencyDescInput;
             // Each watcher copies the full text into the parameter after every edit, so it always
             // holds the current input. A null Editable stores null.
@@ -355,7 +355,7 @@ public final class FeedbackJudgeDialog extends BottomPopupView {
     public void onDismiss() {
         super.onDismiss();
         // Relies on binding set in onCreate, and closes the keyboard on every dismissal path.
-        KeyboardUtils.hideSoftInput(this.binding.judgeContainer.getWindowToken());
+        KeyboardUtils.hideSoftInput(this.binding.judgeContent.getWindowToken());
     }
 
     public final void setAttitudeSelect(ItemShow itemShow) {

@@ -42,7 +42,7 @@ public final class TimelessSelectCallback extends Lambda implements Function1 {
             FeedbackEvaluateParam param = FeedbackJudgeDialog.getEvaluateParam(feedbackJudgeDialog);
             String id = itemShow.getId();
             param.setTimelessType(id != null ? StringsKt.toIntOrNull(id) : null);
-            feedbackJudgeDialog.getBinding().efficiencySelect.setText(itemShow.getShowText());
+            feedbackJudgeDialog.getBinding().efficiencyText.setText(itemShow.getShowText());
             Integer timelessType = param.getTimelessType();
             // A description is required only for the third option.
             if (timelessType == null || timelessType.intValue() != 3) {
