@@ -2,6 +2,7 @@ package app.di2
 
 import com.privira.ruiyun.mvi.accountlogin.viewmodel.AccountLoginViewModel
 import com.privira.ruiyun.mvi.accountlogin.viewmodel.QrCodeLoginViewModel
+import com.privira.ruiyun.mvi.attendance.viewmodel.ApplyForViewModel
 import com.privira.ruiyun.mvi.attendance.viewmodel.AttendanceDetailViewModel
 import com.privira.ruiyun.mvi.headlinedetail.viewmodel.HeadLineDetailViewModel
 import com.privira.ruiyun.mvi.headuploadclip.viewmodel.HeadUploadClipViewModel
@@ -67,6 +68,7 @@ object ViewModelModule : (Module) -> Unit {
         module.viewModel(definition = RuiYunOffcialDefinition.INSTANCE)
         module.viewModel(definition = AttendanceMessageViewModelFactory.INSTANCE)
         module.viewModel { AttendanceDetailViewModel(get()) }
+        module.viewModel { ApplyForViewModel(get()) }
         module.viewModel(definition = ApprovalSignatureViewModelFactory.INSTANCE)
         module.viewModel(definition = QueryRevocationLeaveViewModelFactory.INSTANCE)
         module.viewModel(definition = ScheduleHomeDefinition.INSTANCE)

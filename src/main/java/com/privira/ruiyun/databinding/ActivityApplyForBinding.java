@@ -3,6 +3,8 @@ package com.privira.ruiyun.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import com.google.android.material.tabs.TabLayout;
+import androidx.viewpager2.widget.ViewPager2;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
@@ -20,8 +22,16 @@ public abstract class ActivityApplyForBinding extends ViewDataBinding {
   @NonNull
   public final TitleBar titleBar;
 
-  protected ActivityApplyForBinding(Object _bindingComponent, View _root, int _localFieldCount, View query, TitleBar titleBar) {
+  @NonNull
+  public final TabLayout contentTab;
+
+  @NonNull
+  public final ViewPager2 contentViewpager;
+
+  protected ActivityApplyForBinding(Object _bindingComponent, View _root, int _localFieldCount, View query, TitleBar titleBar, TabLayout contentTab, ViewPager2 contentViewpager) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.contentTab = contentTab;
+    this.contentViewpager = contentViewpager;
     this.query = query;
     this.titleBar = titleBar;
   }

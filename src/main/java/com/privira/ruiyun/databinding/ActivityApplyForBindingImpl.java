@@ -3,6 +3,8 @@ package com.privira.ruiyun.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
+import com.google.android.material.tabs.TabLayout;
+import androidx.viewpager2.widget.ViewPager2;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
@@ -23,6 +25,8 @@ public class ActivityApplyForBindingImpl extends ActivityApplyForBinding {
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(R.id.query, 1);
     sViewsWithIds.put(R.id.title_bar, 2);
+    sViewsWithIds.put(R.id.content_tab, 3);
+    sViewsWithIds.put(R.id.content_viewpager, 4);
   }
 
   @NonNull
@@ -31,13 +35,15 @@ public class ActivityApplyForBindingImpl extends ActivityApplyForBinding {
   private long mDirtyFlags = -1L;
 
   public ActivityApplyForBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
   }
 
   private ActivityApplyForBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (View) bindings[1]
         , (TitleBar) bindings[2]
+        , (TabLayout) bindings[3]
+        , (ViewPager2) bindings[4]
         );
     this.mboundView0 = (LinearLayout) bindings[0];
     this.mboundView0.setTag(null);

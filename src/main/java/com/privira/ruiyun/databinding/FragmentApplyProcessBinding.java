@@ -3,6 +3,7 @@ package com.privira.ruiyun.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
@@ -13,8 +14,12 @@ import com.wuhanyixing.ruiyun.R;
  * Binding for layout/fragment_apply_process. The views are passed to the constructor already resolved.
  */
 public abstract class FragmentApplyProcessBinding extends ViewDataBinding {
-  protected FragmentApplyProcessBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final RecyclerView recyclerView;
+
+  protected FragmentApplyProcessBinding(Object _bindingComponent, View _root, int _localFieldCount, RecyclerView recyclerView) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.recyclerView = recyclerView;
   }
 
   @NonNull

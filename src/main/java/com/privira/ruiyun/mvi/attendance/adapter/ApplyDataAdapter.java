@@ -32,6 +32,12 @@ import visibility.ViewVisibility;
 import com.bumptech.glide.request.RequestOptions;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.privira.ruiyun.mvi.main.model.GetLoginUserInfoResultParams;
+
+import app.di2.UserSession;
 
 /**
  * Adapter for ApplyDataList rows. Each bind loads the avatar and picks the status text and icon
@@ -76,6 +82,32 @@ public class ApplyDataAdapter<T extends ApplyDataList> extends BaseQuickAdapter<
             multiLine = Boolean.FALSE;
         }
         return adapter.itemTextView(withTopMargin, text, multiLine);
+    }
+
+    /**
+     * Row taps open the approval screen at route with the row's id ("" when it has none);
+     * attendance_precess_self is true when the row's staffId equals the login user's code.
+     */
+    public final void openApprovalOnItemClick(String route) {
+        setOnItemClickListener((adapter, view, position) -> {
+            ApplyDataList item = (ApplyDataList) adapter.getItem(position);
+            String id = item != null ? item.getId() : null;
+            GetLoginUserInfoResultParams userInfo = UserSession.INSTANCE.getLoginUserInfo();
+            ARouter.getInstance()
+                    .build(route)
+                    .withString("id", id == null ? "" : id)
+                    .withBoolean("attendance_precess_self", Intrinsics.areEqual(item != null ? item.getStaffId() : null, userInfo != null ? userInfo.getCode() : null))
+                    .navigation(view.getContext());
+        });
+    }
+
+    /**
+     * The row's title, its time and "由 name 提交".
+     */
+    public final void bindHeader(BindingViewHolder holder, ApplyDataList item, String time) {
+        holder.getBinding().titleTv.setText(item.getProcessTitle());
+        holder.getBinding().timeTv.setText(time);
+        holder.getBinding().submitterTv.setText("由" + item.getStaffName() + "提交");
     }
 
     public final View itemTextView(boolean withTopMargin, String text, Boolean multiLine) {

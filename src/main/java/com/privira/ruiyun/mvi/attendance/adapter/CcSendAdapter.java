@@ -58,14 +58,14 @@ public final class CcSendAdapter extends BaseQuickAdapter<CcPerson, CcSendAdapte
             Glide.with(holder.itemView)
                     .load(ccPerson.getHeadImgUrl())
                     .transform(new CenterCrop(), new RoundedCorners(ScreenUtils.dpToPx(AppManager.getContext(), 6.0F)))
-                    .X(R.drawable.app_icon_apply_avatar_default)
-                    .a(options)
+                    .placeholder(R.drawable.app_icon_apply_avatar_default)
+                    .apply(options)
                     .into(holder.getBinding().iconImage);
 
             // Set again on every bind so the listener captures this row's person, not one from an
             // earlier use of the recycled holder.
             holder.getBinding().clearImage.setOnClickListener(view -> {
-                H(ccPerson);
+                remove(ccPerson);
             });
             holder.getBinding().nameText.setText(ccPerson.getStaffName());
             holder.getBinding().positionText.setText(ccPerson.getPostName());
