@@ -36,7 +36,7 @@ abstract class ApplyForDataFragment : BaseVMFragment<FragmentApplyDataBinding, A
             searchable = it.getBoolean("searchable")
         }
         // The type is set before the first ListLoad, so that request already uses it.
-        viewModel.setType(getAttendanceType())
+        viewModel.type = getAttendanceType()
         adapter = createAdapter()
         mBinding.dataRecycler.layoutManager = LinearLayoutManager(context)
         mBinding.dataRecycler.adapter = adapter
@@ -44,11 +44,11 @@ abstract class ApplyForDataFragment : BaseVMFragment<FragmentApplyDataBinding, A
             ARouter.getInstance().build("/App/record_search").withInt("attendance_type", getAttendanceType())
                 .navigation(v.context)
         }
-        mBinding.refreshLayout.F {
-            viewModel.sendAction(ListLoadAction.ListLoadMore())
+        mBinding.refreshLayout.setOnLoadMoreListener {
+            viewModel.dispatch(ListLoadAction.ListLoadMore())
         }
-        mBinding.refreshLayout.G { refreshLayout ->
-            viewModel.sendAction(ListLoadAction.ListLoad())
+        mBinding.refreshLayout.setOnRefreshListener { refreshLayout ->
+            viewModel.dispatch(ListLoadAction.ListLoad())
         }
     }
 
@@ -56,47 +56,47 @@ abstract class ApplyForDataFragment : BaseVMFragment<FragmentApplyDataBinding, A
         lifecycleScope.launch {
             // Each state first resets to list shown, empty view hidden and loading dismissed. The
             // branches then adjust from there.
-            viewModel.uiState.collect { state ->
+            viewModel.stateFlow.collect { state ->
                 mBinding.emptyLayout.visibility = View.GONE
                 mBinding.dataRecycler.visibility = View.VISIBLE
                 dismissLoading()
                 when (state) {
                     is ApplyListState.ApplyListLoaded -> {
-                        mBinding.refreshLayout.p()
+                        mBinding.refreshLayout.finishRefresh()
                         if (state.isFinish) {
-                            mBinding.refreshLayout.o()
+                            mBinding.refreshLayout.finishLoadMoreWithNoMoreData()
                         } else {
-                            mBinding.refreshLayout.k()
+                            mBinding.refreshLayout.finishLoadMore()
                         }
                         (adapter as ApplyDataAdapter<ApplyDataList>).submitList(state.list)
                     }
 
                     is ApplyListState.ApplyListMoreLoaded -> {
                         if (state.isFinish) {
-                            mBinding.refreshLayout.o()
+                            mBinding.refreshLayout.finishLoadMoreWithNoMoreData()
                         } else {
-                            mBinding.refreshLayout.k()
+                            mBinding.refreshLayout.finishLoadMore()
                         }
                         (adapter as ApplyDataAdapter<ApplyDataList>).addAll(state.list)
                     }
 
                     is ApplyListState.ApplyListIdle -> {
-                        mBinding.refreshLayout.p()
+                        mBinding.refreshLayout.finishRefresh()
                         mBinding.dataRecycler.visibility = View.GONE
                         (adapter as ApplyDataAdapter<ApplyDataList>).submitList(null)
                         mBinding.emptyLayout.visibility = View.VISIBLE
-                        mBinding.refreshLayout.E(true)
+                        mBinding.refreshLayout.setNoMoreData(true)
                     }
 
                     is ApplyListState.ApplyListError -> {
-                        mBinding.refreshLayout.p()
+                        mBinding.refreshLayout.finishRefresh()
                         // On error, rows that are already loaded stay visible. The empty view
                         // appears only when nothing was loaded.
                         if (adapter.items.isEmpty()) {
                             mBinding.emptyLayout.visibility = View.VISIBLE
                             mBinding.dataRecycler.visibility = View.GONE
                         }
-                        mBinding.refreshLayout.k()
+                        mBinding.refreshLayout.finishLoadMore()
                     }
                 }
 
@@ -105,7 +105,7 @@ abstract class ApplyForDataFragment : BaseVMFragment<FragmentApplyDataBinding, A
         // The collector is launched before the first load is sent. The spinner is dismissed by
         // whichever state arrives first.
         showLoading2()
-        viewModel.sendAction(ListLoadAction.ListLoad())
+        viewModel.dispatch(ListLoadAction.ListLoad())
     }
 
     /**

@@ -27,7 +27,7 @@ public final class WorkOutDataFragment extends ApplyForDataFragment {
     }
 
     @Override
-    public int getApplyType() {
+    public int getAttendanceType() {
         return 5;
     }
 

@@ -27,7 +27,7 @@ public final class WorkOvertimeDataFragment extends ApplyForDataFragment {
     }
 
     @Override
-    public int getApplyType() {
+    public int getAttendanceType() {
         return 2;
     }
 

@@ -110,18 +110,12 @@ class ApplyForDataViewModel(private val apiServices: OfficeApi) : BaseDispatchVi
                                 if (isLoadMore) {
                                     // 加载更多：追加到现有列表末尾
                                     mutableStateFlow.emit(
-                                        ApplyListState.ApplyListMoreLoaded(
-                                            items = records,
-                                            isLast = isLast,
-                                        ),
+                                        ApplyListState.ApplyListMoreLoaded(records, isLast),
                                     )
                                 } else {
                                     // 首次加载或刷新：设置初始数据
                                     mutableStateFlow.emit(
-                                        ApplyListState.ApplyListLoaded(
-                                            items = records,
-                                            isLast = isLast,
-                                        ),
+                                        ApplyListState.ApplyListLoaded(records, isLast),
                                     )
                                 }
                             } else {
@@ -131,13 +125,10 @@ class ApplyForDataViewModel(private val apiServices: OfficeApi) : BaseDispatchVi
                                     // true so paging stops; an empty first page emits Idle
                                     // instead.
                                     mutableStateFlow.emit(
-                                        ApplyListState.ApplyListMoreLoaded(
-                                            items = emptyList(),
-                                            isLast = true,
-                                        ),
+                                        ApplyListState.ApplyListMoreLoaded(emptyList(), true),
                                     )
                                 } else {
-                                    mutableStateFlow.emit(ApplyListState.ApplyListIdle)
+                                    mutableStateFlow.emit(ApplyListState.ApplyListIdle.instance)
                                 }
                             }
                         } else {
