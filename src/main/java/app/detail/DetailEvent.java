@@ -8,10 +8,10 @@ public sealed abstract class DetailEvent {
     /**
      * messageId is not checked for null.
      */
-    public static final class loadDetail extends DetailEvent {
+    public static final class LoadDetail extends DetailEvent {
         public final String messageId;
 
-        public loadDetail(String messageId) {
+        public LoadDetail(String messageId) {
             super();
             this.messageId = messageId;
         }
@@ -24,10 +24,10 @@ public sealed abstract class DetailEvent {
         public boolean equals(Object other) {
             if (this == other) {
                 return true;
-            } else if (!(other instanceof DetailEvent.loadDetail)) {
+            } else if (!(other instanceof DetailEvent.LoadDetail)) {
                 return false;
             } else {
-                DetailEvent.loadDetail that = (DetailEvent.loadDetail)other;
+                DetailEvent.LoadDetail that = (DetailEvent.LoadDetail)other;
                 if (!Intrinsics.areEqual(this.messageId, that.messageId)) {
                     return false;
                 } else {
@@ -44,7 +44,7 @@ public sealed abstract class DetailEvent {
 
         @Override
         public String toString() {
-            return "loadDetail(messageId=" + this.messageId + ")";
+            return "LoadDetail(messageId=" + this.messageId + ")";
         }
     }
 }

@@ -6,9 +6,11 @@ import com.privira.ruiyun.mvi.attendance.viewmodel.ApplyForViewModel
 import com.privira.ruiyun.mvi.attendance.viewmodel.AttendanceDetailViewModel
 import com.privira.ruiyun.mvi.headlinedetail.viewmodel.HeadLineDetailViewModel
 import com.privira.ruiyun.mvi.headuploadclip.viewmodel.HeadUploadClipViewModel
+import com.privira.ruiyun.mvi.main.viewmodel.GroupStoreViewModel
 import com.privira.ruiyun.mvi.main.viewmodel.HomeViewModel
 import com.privira.ruiyun.mvi.main.viewmodel.NewsListViewModel
 import com.privira.ruiyun.mvi.main.viewmodel.WorkViewModel
+import com.privira.ruiyun.mvi.messagecenter.viewmodel.MeetingViewModel
 import com.privira.ruiyun.mvi.modifypassword.viewmodel.ModifyPasswordViewModel
 import com.privira.ruiyun.mvi.official.viewmodel.OfficialDocumentListViewModel
 import com.privira.ruiyun.mvi.systemsetting.viewmodel.SystemSettingViewModel
@@ -94,5 +96,10 @@ object ViewModelModule : (Module) -> Unit {
         module.viewModel { MeetingAffairsViewModel(get()) }
         module.viewModel { MeetingCallViewModel(get()) }
         module.viewModel { MeetingOlRoomViewModel(get()) }
+        module.viewModel { GroupStoreViewModel(get()) }
+        module.viewModel { MeetingViewModel(get()) }
+        module.viewModel(definition = WorkAppSettingDefinition.INSTANCE)
+        module.viewModel(definition = MeetingMessageDetailViewModelFactory.INSTANCE)
+        module.viewModel(definition = SignViewModelFactory.INSTANCE)
     }
 }

@@ -39,9 +39,9 @@ class SignViewModel(
                 withContext(Dispatchers.IO) {
                     api.signForOrRefuse(
                         SignSubmitParams(
-                            noticeId = noticeId,
-                            signType = 1,
-                            signImg = urlString,
+                            operaType = 1,
+                            id = noticeId,
+                            signForImageUrl = urlString,
                         )
                     )
                 }
@@ -55,7 +55,7 @@ class SignViewModel(
                 val error = ErrorHandler.mapError(it)
                 mutableStateFlow.emit(
                     SignUploadState.SignDataFailed(
-                        message = error.msg
+                        error.msg
                     )
                 )
             }
@@ -90,7 +90,7 @@ class SignViewModel(
                 val error = ErrorHandler.mapError(it)
                 mutableStateFlow.emit(
                     SignUploadState.SignUploadFailed(
-                        message = error.msg
+                        error.msg
                     )
                 )
             }
@@ -106,15 +106,15 @@ class SignViewModel(
         viewModelScope.launch {
             runCatching {
                 withContext(Dispatchers.IO) {
-                    val signBitmap = ImageUtils.scaleBitmap(bitmap, imageWidth, imageHeight)
+                    val signBitmap = ImageUtils.instance.scaleBitmap(bitmap, imageWidth, imageHeight)
                     // The file name is taken from the logged-in user's id, which may be null.
-                    val saveFilePath = TempPathHolder.buildImagePath(
-                        originalFilename = UserSession.getLoginUserInfo()?.id,
+                    val saveFilePath = TempPathHolder.companion.buildImagePath(
+                        UserSession.getLoginUserInfo()?.id,
                     )
                     // If scaling or path building yields null, nothing is uploaded, yet SignEmpty
                     // is still emitted.
                     if (signBitmap != null && saveFilePath != null) {
-                        val signPath = ImageUtils.saveBitmapAsJpeg(signBitmap, saveFilePath, quality = 55)
+                        val signPath = ImageUtils.instance.saveBitmapAsJpeg(signBitmap, saveFilePath, 55)
                         if (!TextUtils.isEmpty(signPath)) {
                             // Starts its own coroutine and returns at once, so SignEmpty is
                             // emitted before the upload finishes. Upload errors appear as
@@ -133,7 +133,7 @@ class SignViewModel(
                 val error = ErrorHandler.mapError(it)
                 mutableStateFlow.emit(
                     SignUploadState.ClipBitmapFailed(
-                        message = error.msg
+                        error.msg
                     )
                 )
             }

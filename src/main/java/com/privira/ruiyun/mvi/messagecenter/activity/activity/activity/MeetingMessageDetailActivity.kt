@@ -5,7 +5,7 @@ import androidx.lifecycle.lifecycleScope
 import app.detail.DetailEvent
 import app.meetingstate.MeetingDetailState
 import app.theme.TitleBarListener
-import utils.ToastUtils
+import app.toast.ToastUtils2
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
@@ -20,10 +20,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 @Route(path = "/App/meeting_message_detail")
 class MeetingMessageDetailActivity :
     BaseVMActivity<ActivityMeetingMessageDetailBinding, MeetingMessageDetailViewModel>() {
-    private val meetingMessageDetailViewModel: MeetingMessageDetailViewModel by viewModel()
-
-    override fun getViewModel(): MeetingMessageDetailViewModel =
-        meetingMessageDetailViewModel
+    override val viewModel: MeetingMessageDetailViewModel by viewModel()
 
     override fun getLayoutId(): Int =
         R.layout.activity_meeting_message_detail
@@ -82,7 +79,7 @@ class MeetingMessageDetailActivity :
                     return
                 }
                 is MeetingDetailState.DetailLoadFailed -> {
-                    ToastUtils.show(state.msg)
+                    ToastUtils2.show(state.msg)
                     return
                 }
             }
