@@ -101,5 +101,6 @@ object ViewModelModule : (Module) -> Unit {
         module.viewModel(definition = WorkAppSettingDefinition.INSTANCE)
         module.viewModel(definition = MeetingMessageDetailViewModelFactory.INSTANCE)
         module.viewModel(definition = SignViewModelFactory.INSTANCE)
+        module.viewModel(definition = QuickAppConfigViewModelFactory.INSTANCE)
     }
 }

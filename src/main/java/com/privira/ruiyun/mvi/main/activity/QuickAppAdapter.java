@@ -88,7 +88,7 @@ public final class QuickAppAdapter extends BaseQuickAdapter<TableApp, QuickAppAd
             holder.getBinding().num.setVisibility(8);
         } else if (item != null) {
             // The 6 dp value is converted to pixels for the current screen density.
-            Glide.with(holder.itemView).load(item.getAppIconAddr()).X(R.drawable.app_icon_quick_app_default).transform(new CenterCrop(), new RoundedCorners(ScreenUtils.dpToPx(AppManager.getContext(), 6.0f))).into(holder.getBinding().fileIcon);
+            Glide.with(holder.itemView).load(item.getAppIconAddr()).placeholder(R.drawable.app_icon_quick_app_default).transform(new CenterCrop(), new RoundedCorners(ScreenUtils.dpToPx(AppManager.getContext(), 6.0f))).into(holder.getBinding().fileIcon);
             holder.getBinding().appName.setText(item.getAppName());
             // 0 is View.VISIBLE.
             holder.getBinding().num.setVisibility(0);
@@ -104,11 +104,11 @@ public final class QuickAppAdapter extends BaseQuickAdapter<TableApp, QuickAppAd
     }
 
     /**
-     * H runs on the item first. Then the listener receives the item's client id, which is passed
+     * The item is removed from the list first. Then the listener receives the item's client id, which is passed
      * on unchanged even if null.
      */
     public static final void onRemoveClick(QuickAppAdapter this$0, TableApp this_run, View it) {
-        this$0.H(this_run);
+        this$0.remove(this_run);
         Function1<String, Unit> listener = this$0.removeListener;
         String clientId = this_run.getClientId();
         listener.invoke(clientId);

@@ -26,18 +26,17 @@ import com.privira.ruiyun.mvi.base.BaseVMActivity
 import com.privira.ruiyun.mvi.main.viewmodel.QuickAppConfigViewModel
 import com.privira.ruiyun.ui.popupview.custom.CustomConfirmPopup
 import com.wuhanyixing.ruiyun.R
-import ds.a_2
+import com.lxj.xpopup.XPopup
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.theme.TitleBarListener
 import app.toast.ToastUtils2
 import app.util.AppManager
 import app.util.ScreenUtils
-import view.ViewVisibility
+import visibility.ViewVisibility
 
 @Route(path = "/App/quick_app_config")
 class QuickAppConfigActivity: BaseVMActivity<ActivityQuickAppConfigBinding, QuickAppConfigViewModel>() {
-    override val layoutId: Int
-        get() = R.layout.activity_quick_app_config
+    override fun getLayoutId(): Int = R.layout.activity_quick_app_config
     override val viewModel: QuickAppConfigViewModel by viewModel()
 
     lateinit var adapter: QuickAppAdapter
@@ -56,10 +55,10 @@ class QuickAppConfigActivity: BaseVMActivity<ActivityQuickAppConfigBinding, Quic
 
     var isEdited = false
     fun showUnsavedDialog(context: Context) {
-        a_2.a_3(context)
-            .m(false)
-            .n(false)
-            .f(CustomConfirmPopup(
+        XPopup.Builder(context)
+            .dismissOnBackPressed(false)
+            .dismissOnTouchOutside(false)
+            .asCustom(CustomConfirmPopup(
                 context, "",
                 "编辑的内容还未保存，是否需要保存",
                 "取消", "保存",
@@ -123,13 +122,13 @@ class QuickAppConfigActivity: BaseVMActivity<ActivityQuickAppConfigBinding, Quic
         selectedApps = SelectedAppsHolder()
 
         allAppAdapter = AllAppConfigAdapter(selectedApps, onSelectAdd = { it ->
-            if (adapter.items.size < QuickAppAdapter.maxItems) {
+            if (adapter.items.size < QuickAppAdapter.MAX_ITEMS) {
                 this.isEdited = true
                 adapter.add(it)
                 adapter.notifyDataSetChanged()
                 true
             }else{
-                ToastUtils2.show("首页快捷入口最多添加${QuickAppAdapter.maxItems}个，需要移除后再添加")
+                ToastUtils2.show("首页快捷入口最多添加${QuickAppAdapter.MAX_ITEMS}个，需要移除后再添加")
                 false
             }
 
@@ -181,7 +180,7 @@ class QuickAppConfigActivity: BaseVMActivity<ActivityQuickAppConfigBinding, Quic
                 viewHolder.itemView?.alpha = 1f
                 if (viewHolder is QuickAppAdapter.QuickAppViewHolder) {
                     (viewHolder as QuickAppAdapter.QuickAppViewHolder).binding?.num?.visibility =
-                        ViewVisibility.idleVisibility()
+                        ViewVisibility.visible()
                 }
             }
 
@@ -191,7 +190,7 @@ class QuickAppConfigActivity: BaseVMActivity<ActivityQuickAppConfigBinding, Quic
                     viewHolder?.itemView?.alpha = 0.5f
                     if (viewHolder is QuickAppAdapter.QuickAppViewHolder) {
                         (viewHolder as QuickAppAdapter.QuickAppViewHolder).binding?.num?.visibility =
-                            ViewVisibility.dragVisibility()
+                            ViewVisibility.gone()
                     }
                 }
 
