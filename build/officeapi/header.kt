@@ -180,7 +180,9 @@ import com.privira.ruiyun.mvi.official.model.QueryOfficialDocumentByIdResultPara
 import com.privira.ruiyun.mvi.official.request.RecordReadParams
 import com.privira.ruiyun.mvi.policysharing.activity.PolicyItem
 import com.privira.ruiyun.mvi.renlario.model.MeetingAffairsInfo
+import com.privira.ruiyun.mvi.main.model.Attachment
 import com.privira.ruiyun.mvi.renlario.model.MeetingDetail
+import com.privira.ruiyun.mvi.renlario.request.MeetingCancelParams
 import com.privira.ruiyun.mvi.renlario.model.MeetingVideoShareInfo
 import com.privira.ruiyun.mvi.renlario.model.MeetingVideoRecordShare
 import com.privira.ruiyun.mvi.renlario.model.MeetingVideoRecordItem

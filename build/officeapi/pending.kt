@@ -184,9 +184,9 @@
 
     /** callers: MeetingManagerViewModel.kt:169 */
     @Headers("Content-Type: application/json", "System-Id: 1")
-    @GET("/office/v1/renlario/cancelDailyMeeting")
+    @POST("/office/v1/renlario/cancelDailyMeeting")
     suspend fun cancelDailyMeeting(
-        @Query("p0") p0: Any?,
+        @Body params: MeetingCancelParams,
         @Header("Authorization") token: String = getToken()
     ): BaseResult<Any>
 
@@ -1155,7 +1155,7 @@
     suspend fun listMeetingAttachments(
         @Body params: MeetingFileParams,
         @Header("Authorization") token: String = getToken()
-    ): BaseResult<Any>
+    ): BaseResult<BaseListEntity<Attachment>>
 
     /** callers: MeetingMessageViewModel.kt:44 */
     @Headers("Content-Type: application/json", "System-Id: 1")

@@ -67,19 +67,19 @@ public final class MeetingOptions {
         Companion = new OptionsAccessor(null);
     }
 
-    public static final Map getRemindWays() {
+    public static final Map<Integer, String> getRemindWays() {
         return remindWays;
     }
 
-    public static final Map getMeetingTypes() {
+    public static final Map<Integer, String> getMeetingTypes() {
         return meetingTypes;
     }
 
-    public static final Map getRepeatTypes() {
+    public static final Map<Integer, String> getRepeatTypes() {
         return repeatTypes;
     }
 
-    public static final Map getShortRepeatTypes() {
+    public static final Map<Integer, String> getShortRepeatTypes() {
         return shortRepeatTypes;
     }
 }

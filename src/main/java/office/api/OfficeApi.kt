@@ -177,7 +177,9 @@ import com.privira.ruiyun.mvi.official.model.QueryOfficialDocumentByIdResultPara
 import com.privira.ruiyun.mvi.official.request.RecordReadParams
 import com.privira.ruiyun.mvi.policysharing.activity.PolicyItem
 import com.privira.ruiyun.mvi.renlario.model.MeetingAffairsInfo
+import com.privira.ruiyun.mvi.main.model.Attachment
 import com.privira.ruiyun.mvi.renlario.model.MeetingDetail
+import com.privira.ruiyun.mvi.renlario.request.MeetingCancelParams
 import com.privira.ruiyun.mvi.renlario.model.MeetingVideoShareInfo
 import com.privira.ruiyun.mvi.renlario.model.MeetingVideoRecordShare
 import com.privira.ruiyun.mvi.renlario.model.MeetingVideoRecordItem
@@ -614,9 +616,9 @@ interface OfficeApi {
 
     /** callers: MeetingManagerViewModel.kt:169 */
     @Headers("Content-Type: application/json", "System-Id: 1")
-    @GET("/office/v1/renlario/cancelDailyMeeting")
+    @POST("/office/v1/renlario/cancelDailyMeeting")
     suspend fun cancelDailyMeeting(
-        @Query("p0") p0: Any?,
+        @Body params: MeetingCancelParams,
         @Header("Authorization") token: String = getToken()
     ): BaseResult<Any>
 
@@ -1577,7 +1579,7 @@ interface OfficeApi {
     suspend fun listMeetingAttachments(
         @Body params: MeetingFileParams,
         @Header("Authorization") token: String = getToken()
-    ): BaseResult<Any>
+    ): BaseResult<BaseListEntity<Attachment>>
 
     /** callers: MeetingMessageViewModel.kt:44 */
     @Headers("Content-Type: application/json", "System-Id: 1")

@@ -18,7 +18,7 @@ import com.wuhanyixing.ruiyun.R
 import intent.IntentAction
 import app.meeting2.AttachmentAction
 import app.meeting.share.ConferenceStyleUploadMessage
-import share.isVideoUrl
+import app.meeting.share.FileTypeUtilKt.isVideoUrl
 import app.picker.MediaPicker
 import app.theme.TitleBarListener
 import app.toast.ToastUtils2
@@ -61,31 +61,31 @@ class ConferenceStyleActivity :
                 dismissLoadding()
                 when(it){
                     is AttachmentAction.LoadList -> {
-                        mBinding.refreshLayout.p()
+                        mBinding.refreshLayout.finishRefresh()
                         if (it.finished) {
-                            mBinding.refreshLayout.o()
+                            mBinding.refreshLayout.finishLoadMoreWithNoMoreData()
                         } else {
-                            mBinding.refreshLayout.k()
+                            mBinding.refreshLayout.finishLoadMore()
                         }
                         // A full load replaces the list, while LoadMoreList appends.
                         adapter?.submitList(it.attachments)
                     }
                     is AttachmentAction.LoadMoreList -> {
                         if (it.finished) {
-                            mBinding.refreshLayout.o()
+                            mBinding.refreshLayout.finishLoadMoreWithNoMoreData()
                         } else {
-                            mBinding.refreshLayout.k()
+                            mBinding.refreshLayout.finishLoadMore()
                         }
                         adapter?.addAll(it.attachments)
                     }
                     is AttachmentAction.Idle -> {
-                        mBinding.refreshLayout.p()
+                        mBinding.refreshLayout.finishRefresh()
                         // Idle overrides the reset above, hiding the list and showing
                         // contentLayout instead.
                         mBinding.recyclerView.visibility = View.GONE
                         adapter?.submitList(null)
                         mBinding.contentLayout.visibility = View.VISIBLE
-                        mBinding.refreshLayout.E(true)
+                        mBinding.refreshLayout.setNoMoreData(true)
                     }
                     is AttachmentAction.UploadMultipleFileSuccess ->{
                         // The message carries every current item, not just the ones uploaded now.
@@ -103,11 +103,11 @@ class ConferenceStyleActivity :
         }
         // A meeting id wins over a passed list. With neither, nothing is loaded.
         if (!TextUtils.isEmpty(meetingId)) {
-            viewModel.dispatch(IntentAction.LoadById(meetingId!!))
+            viewModel.dispatch(IntentAction.LoadList(meetingId!!))
         } else if (!attachmentList.isNullOrEmpty()) {
             // A passed list bypasses the view model, so no state is emitted for it.
             adapter?.submitList(attachmentList)
-            mBinding.refreshLayout.o()
+            mBinding.refreshLayout.finishLoadMoreWithNoMoreData()
         }
     }
 
@@ -125,9 +125,9 @@ class ConferenceStyleActivity :
         if (editable) {
             mBinding.hintText.setVisibility(ViewVisibility.visible())
             mBinding.commitLayout.root.setVisibility(ViewVisibility.visible())
-            mBinding.commitLayout.btnCommit.text = ("删除")
+            mBinding.commitLayout.commit.text = ("删除")
             mBinding.hintText.setOnClickListener { view: View -> onUploadClick(view) }
-            mBinding.commitLayout.btnCommit.setOnClickListener { view: View ->
+            mBinding.commitLayout.commit.setOnClickListener { view: View ->
                 onDeleteClick(view)
             }
         }
@@ -139,8 +139,8 @@ class ConferenceStyleActivity :
         // Three columns.
         mBinding.recyclerView.layoutManager = GridLayoutManager(this, 3)
         mBinding.recyclerView.adapter = adapter
-        mBinding.refreshLayout.D(false)
-        mBinding.refreshLayout.F { this.onRefresh(it) }
+        mBinding.refreshLayout.setEnableLoadMore(false)
+        mBinding.refreshLayout.setOnRefreshListener { this.onRefresh(it) }
     }
 
 
@@ -148,7 +148,7 @@ class ConferenceStyleActivity :
      * 上传
      */
     private fun onUploadClick(view: View){
-        apiService.showChooseOptionsDefault(true, includeVideo = true, enableCrop = false) {
+        apiService.showChooseOptions(true, true, false, null, true) {
 
             // A null result uploads nothing.
             if (it != null){
@@ -183,7 +183,7 @@ class ConferenceStyleActivity :
     private fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View?, i: Int) {
         // Each item must be an Attachment with a non-null fileFullUrl, otherwise this throws.
         val string = (adapter.items[i] as Attachment).fileFullUrl!!
-        if (string.isVideoUrl()) {
+        if (isVideoUrl(string)) {
             ARouter.getInstance().build("/App/video_preview").withString(
                 "preview_file_path",
                 (adapter.items[i] as Attachment).fileFullUrl
@@ -204,7 +204,7 @@ class ConferenceStyleActivity :
     private fun onRefresh(it: RefreshLayout) {
         // Refresh does nothing without a meeting id.
         if (!TextUtils.isEmpty(meetingId)) {
-            viewModel.dispatch(IntentAction.RefreshById(meetingId!!))
+            viewModel.dispatch(IntentAction.LoadList(meetingId!!))
         }
     }
 

@@ -80,30 +80,30 @@ public class MeetingConStyDataAdapter extends BaseQuickAdapter<Attachment, Meeti
             // checkWrapLayout is shown, which happens for video URLs only.
             if (FileTypeUtilKt.isVideoUrl(item.getFileFullUrl())) {
                 Glide.with(holder.itemView).load(item.getFileFullUrl())
-                        .X(R.drawable.app_icon_ruiyun_meet_place)
-                        .c()
+                        .placeholder(R.drawable.app_icon_ruiyun_meet_place)
+                        .centerCrop()
                         .apply(requestOptions)
-                        .into(holder.getBinding().playImageView);
-                holder.getBinding().checkWrapLayout.setVisibility(View.VISIBLE);
+                        .into(holder.getBinding().meetConImg);
+                holder.getBinding().checkWrap.setVisibility(View.VISIBLE);
             } else {
                 Glide.with(holder.itemView).load(item.getFileFullUrl())
-                        .X(R.drawable.app_icon_ruiyun_meet_place)
-                        .c()
+                        .placeholder(R.drawable.app_icon_ruiyun_meet_place)
+                        .centerCrop()
                         .apply(requestOptions)
-                        .into(holder.getBinding().playImageView);
-                holder.getBinding().checkWrapLayout.setVisibility(View.GONE);
+                        .into(holder.getBinding().meetConImg);
+                holder.getBinding().checkWrap.setVisibility(View.GONE);
             }
 
             if (selectable) {
-                holder.getBinding().videoLayout.setVisibility(ViewVisibility.visible());
+                holder.getBinding().rlVideo.setVisibility(ViewVisibility.visible());
                 // Tapping the tile flips the checkbox, which fires the listener below. The set
                 // changes only through that listener.
-                holder.getBinding().videoLayout.setOnClickListener(v -> {
-                    holder.getBinding().checkBox.setChecked(!holder.getBinding().checkBox.isChecked());
+                holder.getBinding().rlVideo.setOnClickListener(v -> {
+                    holder.getBinding().check.setChecked(!holder.getBinding().check.isChecked());
                 });
                 // Rebound on every bind, so a recycled checkbox reports changes for the item it
                 // now shows.
-                holder.getBinding().checkBox.setOnCheckedChangeListener((buttonView, isChecked) -> {
+                holder.getBinding().check.setOnCheckedChangeListener((buttonView, isChecked) -> {
                     if (isChecked) {
                         selectedItems.add(item);
                     } else {
@@ -113,7 +113,7 @@ public class MeetingConStyDataAdapter extends BaseQuickAdapter<Attachment, Meeti
             } else {
                 // Without selectable the tile has no checkbox area, and nothing is added to
                 // selectedItems from here.
-                holder.getBinding().videoLayout.setVisibility(ViewVisibility.gone());
+                holder.getBinding().rlVideo.setVisibility(ViewVisibility.gone());
             }
 
         }

@@ -5,7 +5,8 @@ import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
-import calendar.parseDateTime
+import app.calendar.CalendarFormatKt.parseDateTime
+import com.privira.ruiyun.mvi.schedule.activity.TimeRepeatAdapter
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.privira.base.ui.titileBar.TitleBar
 import com.privira.ruiyun.databinding.ActivityRepeatMeetingBinding
@@ -59,7 +60,7 @@ class MeetingRepeatActivity : BaseVMActivity<ActivityRepeatMeetingBinding, Meeti
         mBinding.cusTime.text = intent.getStringExtra("repeat_finish_key")?.let {
             try {
                 // An unparseable end date leaves the field empty.
-                DateUtils2.convertDateFormat(it, "yyyy-MM-dd HH:mm:ss", "yyyy.MM.dd")
+                DateUtils2.helper.convertDateFormat(it, "yyyy-MM-dd HH:mm:ss", "yyyy.MM.dd")
             } catch (_: Exception) {
                 null
             }
@@ -117,8 +118,8 @@ class MeetingRepeatActivity : BaseVMActivity<ActivityRepeatMeetingBinding, Meeti
         val repeatTip = when (repeatType) {
             1 -> "每天"
             2 -> "工作日"
-            3 -> "每周${DateUtils2.getWeekdayName(startCalendar?.time)}"
-            4 -> "每两周${DateUtils2.getWeekdayName(startCalendar?.time)}"
+            3 -> "每周${DateUtils2.helper.getWeekdayName(startCalendar?.time, "周")}"
+            4 -> "每两周${DateUtils2.helper.getWeekdayName(startCalendar?.time, "周")}"
             // A start on the 15th gives "每月15日".
             5 -> "每月${startCalendar!![Calendar.DAY_OF_MONTH]}日"
             else -> ""
@@ -156,7 +157,7 @@ class MeetingRepeatActivity : BaseVMActivity<ActivityRepeatMeetingBinding, Meeti
                 if (isRoomRepeat) {
                     val currentDate = parseDateTime(showText)
                     if (currentDate != null) {
-                        if (DateUtils2.isBeforeDay(currentDate, startCalendar)) {
+                        if (DateUtils2.helper.isBeforeDay(currentDate, startCalendar)) {
                             ToastUtils2.showToast("选择日期小于当前日期")
                             // True is returned only after a warning toast; an accepted date
                             // returns false.
@@ -195,7 +196,7 @@ class MeetingRepeatActivity : BaseVMActivity<ActivityRepeatMeetingBinding, Meeti
         try {
             // The field shows "yyyy.MM.dd", so it is turned back into the caller's format; if
             // conversion throws, no end date is returned.
-            val strText = DateUtils2.convertDateFormat(text as? String, "yyyy.MM.dd", "yyyy-MM-dd HH:mm:ss")
+            val strText = DateUtils2.helper.convertDateFormat(text as? String, "yyyy.MM.dd", "yyyy-MM-dd HH:mm:ss")
             b.putString("repeat_finish_key", strText)
         } catch (_: Exception) {
         }

@@ -46,7 +46,7 @@ class ConStyViewModel(
         // is not sent again.
         if(fileUrl.lowercase().startsWith("http"))return true
         val part = FilePartFactory.createPart(fileUrl)
-        val response = api.uploadFile("office-suite","meeting",part)
+        val response = api.fileUpload("office-suite","meeting",part)
         if(response.success){
             response.data?.let {
                 if(it.filePath != null){
@@ -80,10 +80,10 @@ class ConStyViewModel(
             }
         }catch (e:Throwable){
             val info = ErrorHandler.mapError(e)
-            effect.emit(AttachmentAction.UploadFileFail(info.msg))
+            mutableStateFlow.emit(AttachmentAction.UploadFileFail(info.msg))
             return
         }
-        effect.emit(AttachmentAction.UploadMultipleFileSuccess(local))
+        mutableStateFlow.emit(AttachmentAction.UploadMultipleFileSuccess(local))
     }
 
 
@@ -111,21 +111,21 @@ class ConStyViewModel(
                                 currentPage = response.data!!.current?:currentPage
                                 val isLastPage = currentPage >= response.data!!.pages
                                 if(isloadMore){
-                                    effect.emit(AttachmentAction.LoadMoreList(response.data!!.records!!,isLastPage))
+                                    mutableStateFlow.emit(AttachmentAction.LoadMoreList(response.data!!.records!!,isLastPage))
                                 }else{
-                                    effect.emit(AttachmentAction.LoadList(response.data!!.records!!,isLastPage))
+                                    mutableStateFlow.emit(AttachmentAction.LoadList(response.data!!.records!!,isLastPage))
                                 }
                             }else{
                                 // An empty page ends paging on load more; on refresh it emits Idle
                                 // instead of an empty list.
                                 if (isloadMore) {
-                                    effect.emit(AttachmentAction.LoadMoreList(emptyList(),true))
+                                    mutableStateFlow.emit(AttachmentAction.LoadMoreList(emptyList(),true))
                                 } else {
-                                    effect.emit(AttachmentAction.Idle)
+                                    mutableStateFlow.emit(AttachmentAction.Idle.INSTANCE)
                                 }
                             }
                         }else{
-                            effect.emit(AttachmentAction.Error(
+                            mutableStateFlow.emit(AttachmentAction.Error(
                                 response?.message
                                     ?: "加载失败，请重试"
                             ))
@@ -133,7 +133,7 @@ class ConStyViewModel(
                     }
                 }
             } catch (e: Throwable) {
-                effect.emit(AttachmentAction.Error(
+                mutableStateFlow.emit(AttachmentAction.Error(
                     ErrorHandler.mapError(e).message
                         ?: "加载失败，请重试"
                 ))

@@ -7,11 +7,11 @@ import com.privira.ruiyun.mvi.main.model.Attachment
 import app.error2.ErrorHandler
 import app.intent.UploadAction
 import kotlinx.coroutines.launch
-import state.ConfResult
+import state.UploadState
 import app.logupload.FilePartFactory
 
 class MeetingSettingViewModel(private val api: OfficeApi) :
-    BaseDispatchViewModel<ConfResult, UploadAction>() {
+    BaseDispatchViewModel<UploadState, UploadAction>() {
 
     init {
         viewModelScope.launch {
@@ -55,10 +55,10 @@ class MeetingSettingViewModel(private val api: OfficeApi) :
                 }
             }
             .onSuccess {
-                _stateFlow.emit(ConfResult.Uploaded(attachments, type))
+                mutableStateFlow.emit(UploadState.Success(attachments, type))
             }
             .onFailure {
-                _stateFlow.emit(ConfResult.Error(ErrorHandler.instance.mapError(it).msg))
+                mutableStateFlow.emit(UploadState.Failure(ErrorHandler.instance.mapError(it).msg))
             }
     }
 }
