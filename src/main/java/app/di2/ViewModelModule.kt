@@ -1,5 +1,11 @@
 package app.di2
 
+import com.privira.ruiyun.mvi.aboutapp.viewmodel.PersonInfoViewModel
+import com.privira.ruiyun.mvi.changepwdresult.viewmodel.ChangePwdResultViewModel
+import com.privira.ruiyun.mvi.headpicturesetting.viewmodel.HeadPictureSettingViewModel
+import com.privira.ruiyun.mvi.personalinfosetting.viewmodel.PersonalInfoSettingViewModel
+import com.privira.ruiyun.mvi.safecenter.viewmodel.AnalyzeCodeViewModel
+import com.privira.ruiyun.mvi.safecenter.viewmodel.AnalyzeImageViewModel
 import com.privira.ruiyun.mvi.accountlogin.viewmodel.AccountLoginViewModel
 import com.privira.ruiyun.mvi.accountlogin.viewmodel.QrCodeLoginViewModel
 import com.privira.ruiyun.mvi.attendance.viewmodel.ApplyForViewModel
@@ -56,6 +62,13 @@ object ViewModelModule : (Module) -> Unit {
         module.viewModel { ModifyPasswordViewModel(get()) }
         module.viewModel { SystemSettingViewModel(get()) }
         module.viewModel { HeadUploadClipViewModel(get()) }
+        module.viewModel { HeadPictureSettingViewModel() }
+        module.viewModel { PersonalInfoSettingViewModel() }
+        module.viewModel { PersonInfoViewModel() }
+        module.viewModel { ChangePwdResultViewModel() }
+        module.viewModel(definition = AnalyzeViewModelFactory.INSTANCE)
+        module.viewModel { AnalyzeImageViewModel(get()) }
+        module.viewModel { AnalyzeCodeViewModel(get()) }
         module.viewModel(definition = HelperCenterViewModelFactory.INSTANCE)
         module.viewModel(definition = PolicySharingViewModelFactory.INSTANCE)
         module.viewModel(definition = ResetPasswordViewModelFactory.INSTANCE)

@@ -85,7 +85,7 @@ public final class HeadPictureSettingActivity extends BaseVMActivity<ActivityHea
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         // The listener below matches items by their label text, so these two strings must stay
         // identical to the ones compared there.
-        new XPopup.Builder(this$0).w(Boolean.FALSE).asCustom(new CustomBottomListPopupView(this$0, 0, 0).setData("", new String[]{"拍照", "从相册选择"}, null).setListener((position, text) -> showPickerDialog$lambda$0$lambda$1(this$0, position, text))).show();
+        new XPopup.Builder(this$0).moveUpToKeyboard(Boolean.FALSE).asCustom(new CustomBottomListPopupView(this$0, 0, 0).setData("", new String[]{"拍照", "从相册选择"}, null).setListener((position, text) -> showPickerDialog$lambda$0$lambda$1(this$0, position, text))).show();
     }
 
     public static final void showPickerDialog$lambda$0$lambda$1(HeadPictureSettingActivity this$0, int position, String text) {
@@ -118,7 +118,7 @@ public final class HeadPictureSettingActivity extends BaseVMActivity<ActivityHea
      */
     public final void captureFromCamera() {
         Intent intent = new Intent("android.media.action.IMAGE_CAPTURE");
-        this.photoPath = StoragePaths.Companion.newImagePath();
+        this.photoPath = StoragePaths.Companion.createTempJpgPath();
         ContentValues contentValues = new ContentValues(2);
         contentValues.put("_data", new File(this.photoPath).getAbsolutePath());
         contentValues.put("mime_type", "image/jpeg");
@@ -247,9 +247,9 @@ public final class HeadPictureSettingActivity extends BaseVMActivity<ActivityHea
         ARouter.getInstance().inject(this);
         Integer sexValue = this.sex;
         if (sexValue == null || sexValue.intValue() != 2) {
-            ((RequestBuilder) Glide.with(this).load(this.headPictureUrl).X(R.drawable.app_icon_male_big_bg)).into(((ActivityHeadPictureSettingBinding) getMBinding()).headPictureIv);
+            ((RequestBuilder) Glide.with(this).load(this.headPictureUrl).placeholder(R.drawable.app_icon_male_big_bg)).into(((ActivityHeadPictureSettingBinding) getMBinding()).headPictureIv);
         } else {
-            ((RequestBuilder) Glide.with(this).load(this.headPictureUrl).X(R.drawable.app_icon_female_big_bg)).into(((ActivityHeadPictureSettingBinding) getMBinding()).headPictureIv);
+            ((RequestBuilder) Glide.with(this).load(this.headPictureUrl).placeholder(R.drawable.app_icon_female_big_bg)).into(((ActivityHeadPictureSettingBinding) getMBinding()).headPictureIv);
         }
         ((ActivityHeadPictureSettingBinding) getMBinding()).titleAddIv.setOnClickListener(view -> showPickerDialog$lambda$0(this, view));
         ((ActivityHeadPictureSettingBinding) getMBinding()).titleBar.setTitleBarListener(new TitleBarListener() {
@@ -259,7 +259,7 @@ public final class HeadPictureSettingActivity extends BaseVMActivity<ActivityHea
             }
 
             @Override
-            public void onTitleClick(TitleBar bar) {
+            public void onTitleChanged(TitleBar bar) {
                 // Here this is the listener object, not the activity.
                 TitleBarHelper.updateTitleBar(this, bar);
             }
@@ -307,10 +307,10 @@ public final class HeadPictureSettingActivity extends BaseVMActivity<ActivityHea
                     }
                     Integer sexValue = this.sex;
                     if (sexValue == null || sexValue.intValue() != 2) {
-                        ((RequestBuilder) Glide.with(this).load(imagePath).X(R.drawable.app_icon_male_big_bg)).into(((ActivityHeadPictureSettingBinding) getMBinding()).headPictureIv);
+                        ((RequestBuilder) Glide.with(this).load(imagePath).placeholder(R.drawable.app_icon_male_big_bg)).into(((ActivityHeadPictureSettingBinding) getMBinding()).headPictureIv);
                         return;
                     } else {
-                        ((RequestBuilder) Glide.with(this).load(imagePath).X(R.drawable.app_icon_female_big_bg)).into(((ActivityHeadPictureSettingBinding) getMBinding()).headPictureIv);
+                        ((RequestBuilder) Glide.with(this).load(imagePath).placeholder(R.drawable.app_icon_female_big_bg)).into(((ActivityHeadPictureSettingBinding) getMBinding()).headPictureIv);
                         return;
                     }
                 default:

@@ -3,7 +3,7 @@ package com.privira.ruiyun.mvi.personalinfosetting.activity;
 import app.di2.UserSession;
 import app.theme.TitleBarHelper;
 import app.theme.TitleBarListener;
-import app.transform.GlideRoundTransform;
+import app.image3.ImageLoader;
 
 import android.os.Bundle;
 import android.view.View;
@@ -190,7 +190,7 @@ public final class PersonalInfoSettingActivity extends BaseVMActivity<ActivityPe
          }
       });
       // Both avatar loads below share these options; only the default drawable differs.
-      RequestOptions requestOptions = new RequestOptions().k0(new GlideRoundTransform(6));
+      RequestOptions requestOptions = new RequestOptions().transform(new ImageLoader.RoundedCornersTransformation(this, 6));
       userInfo = userSession.getLoginUserInfo();
       // Sex value 2 selects the female default avatar
       int isFemale = 0;
@@ -216,7 +216,7 @@ public final class PersonalInfoSettingActivity extends BaseVMActivity<ActivityPe
             headImgUrl = null;
          }
 
-         requestManager.load(headImgUrl).apply(requestOptions).X(R.drawable.app_icon_user_icon_female_square_default).into(this.getMBinding().avatarImage);
+         requestManager.load(headImgUrl).apply(requestOptions).placeholder(R.drawable.app_icon_user_icon_female_square_default).into(this.getMBinding().avatarImage);
       } else {
          RequestManager requestManager = Glide.with(this);
          GetLoginUserInfoResultParams latestInfo = userSession.getLoginUserInfo();
@@ -226,13 +226,13 @@ public final class PersonalInfoSettingActivity extends BaseVMActivity<ActivityPe
             headImgUrl = null;
          }
 
-         requestManager.load(headImgUrl).X(R.drawable.app_icon_user_icon_square_default).apply(requestOptions).into(this.getMBinding().avatarImage);
+         requestManager.load(headImgUrl).placeholder(R.drawable.app_icon_user_icon_square_default).apply(requestOptions).into(this.getMBinding().avatarImage);
       }
    }
 
    @Subscribe
    public final void onChangeHeadImgMessage(ChangeHeadImgMessage message) {
-      RequestOptions requestOptions = new RequestOptions().k0(new GlideRoundTransform(6));
+      RequestOptions requestOptions = new RequestOptions().transform(new ImageLoader.RoundedCornersTransformation(this, 6));
       UserSession userSession = UserSession.INSTANCE;
       GetLoginUserInfoResultParams userInfo = userSession.getLoginUserInfo();
       int isFemale = 0;
@@ -250,7 +250,7 @@ public final class PersonalInfoSettingActivity extends BaseVMActivity<ActivityPe
       if (isFemale != 0) {
          RequestManager requestManager = Glide.with(this);
          GetLoginUserInfoResultParams latestInfo = userSession.getLoginUserInfo();
-         requestManager.load(latestInfo != null ? latestInfo.getHeadImgUrl() : null).apply(requestOptions).X(R.drawable.app_icon_user_icon_female_square_default).into(this.getMBinding().avatarImage);
+         requestManager.load(latestInfo != null ? latestInfo.getHeadImgUrl() : null).apply(requestOptions).placeholder(R.drawable.app_icon_user_icon_female_square_default).into(this.getMBinding().avatarImage);
       } else {
          RequestManager requestManager = Glide.with(this);
          GetLoginUserInfoResultParams latestInfo = userSession.getLoginUserInfo();
@@ -258,7 +258,7 @@ public final class PersonalInfoSettingActivity extends BaseVMActivity<ActivityPe
             headImgUrl = latestInfo.getHeadImgUrl();
          }
 
-         requestManager.load(headImgUrl).X(R.drawable.app_icon_user_icon_square_default).apply(requestOptions).into(this.getMBinding().avatarImage);
+         requestManager.load(headImgUrl).placeholder(R.drawable.app_icon_user_icon_square_default).apply(requestOptions).into(this.getMBinding().avatarImage);
       }
    }
 

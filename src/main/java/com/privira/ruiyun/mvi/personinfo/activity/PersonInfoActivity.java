@@ -66,7 +66,7 @@ public final class PersonInfoActivity extends BaseVMActivity<ActivityPersonInfoB
                 TitleBarHelper.updateTitleBar(this, titleBar);
             }
         });
-        ((ActivityPersonInfoBinding) getMBinding()).settingsItem.setOnClickListener(new View.OnClickListener() {
+        ((ActivityPersonInfoBinding) getMBinding()).agreementCl.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 PersonInfoActivity.onSettingsClick(PersonInfoActivity.this);

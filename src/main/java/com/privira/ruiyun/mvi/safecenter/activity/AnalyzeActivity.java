@@ -22,7 +22,7 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 
-import util.ConfGroupIdUtils;
+import app.ui.DensityUtil;
 
 /**
  * This path must match the string SafeCenterActivity passes to ARouter, or navigation has no
@@ -90,7 +90,7 @@ public final class AnalyzeActivity extends BaseVMActivity<ActivityAnalyzeBinding
     public static final void updateTitleOnScroll(AnalyzeActivity analyzeActivity, View view, int i, int i2, int i3, int i4) {
         // i2 is the new vertical scroll offset in pixels, so the 190 dp threshold is converted
         // before comparing.
-        if (i2 >= ConfGroupIdUtils.Companion.dp2px(analyzeActivity, 190)) {
+        if (i2 >= DensityUtil.dp2px(analyzeActivity, 190)) {
             ((ActivityAnalyzeBinding) analyzeActivity.getMBinding()).titleBar.setBackgroundTintList(ContextCompat.getColorStateList(analyzeActivity, R.color.white));
             ((ActivityAnalyzeBinding) analyzeActivity.getMBinding()).titleBar.setTitle("图片解析");
             // Returning here stops the transparent branch below from undoing the opaque state.

@@ -11,34 +11,34 @@ import office.api.OfficeApi;
  */
 public final class AnalyzeViewModel extends BaseViewModel {
     public final OfficeApi api;
-    public final MutableLiveData<String> result;
-    public final MutableLiveData<Integer> status;
+    public final MutableLiveData<String> message;
+    public final MutableLiveData<Integer> progress;
 
     public AnalyzeViewModel(OfficeApi api) {
         super();
         this.api = api;
-        result = new MutableLiveData<>();
-        // Status starts at 0, so observers get a value before any setStatus call. Result starts
+        message = new MutableLiveData<>();
+        // Progress starts at 0, so observers get a value before any setProgress call. Message starts
         // with no value.
-        status = new MutableLiveData<>(Integer.valueOf(0));
+        progress = new MutableLiveData<>(Integer.valueOf(0));
     }
 
-    public final MutableLiveData<String> getResult() {
-        return result;
+    public final MutableLiveData<String> getMessage() {
+        return message;
     }
 
-    public final MutableLiveData<Integer> getStatus() {
-        return status;
+    public final MutableLiveData<Integer> getProgress() {
+        return progress;
     }
 
     /**
      * setValue must run on the main thread. Use postValue from background threads.
      */
-    public final void setStatus(int value) {
-        status.setValue(value);
+    public final void setProgress(int value) {
+        progress.setValue(value);
     }
 
-    public final void setResult(String value) {
-        result.setValue(value);
+    public final void setMessage(String value) {
+        message.setValue(value);
     }
 }
