@@ -276,7 +276,7 @@ public final class ApprovalSignatureActivity extends BaseVMActivity<ActivityAppr
 		Intrinsics.checkNotNullParameter(_this, "this$0");
 		Intrinsics.checkNotNullParameter(addResult, "$addResult");
 		Intent intent = new Intent(_this, RuiYunStartGroupChatActivity.class);
-		intent.putExtra(RuiYunStartGroupChatActivity.keys.getTypeKey(), 2);
+		intent.putExtra(RuiYunStartGroupChatActivity.Companion.getModeKey(), 2);
 		intent.putExtra("group_member_can_select_self", true);
 		Object value = _this.getViewModel().getMembers().getValue();
 		// Only an ArrayList is passed as the extra. Any other list type sends null, so nothing is
