@@ -20,9 +20,8 @@ public final class TravelActivity extends BaseApplyForActivity {
         // Forwards all launch extras unchanged to the application form page.
         fragments.add(TravelFragment.factory.newInstance(getIntent().getExtras()));
 
-        // In a Kotlin default-argument bridge, mask bit 1 means the first argument takes its
-        // declared default. The false passed here is ignored.
-        fragments.add(TravelDataFragment.Companion.newInstance$default(TravelDataFragment.companion, false, 1, null));
+        // The record page with its default: not searchable.
+        fragments.add(TravelDataFragment.Companion.newInstance(false));
         return fragments;
     }
 
