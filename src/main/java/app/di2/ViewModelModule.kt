@@ -116,5 +116,6 @@ object ViewModelModule : (Module) -> Unit {
         module.viewModel(definition = MeetingMessageDetailViewModelFactory.INSTANCE)
         module.viewModel(definition = SignViewModelFactory.INSTANCE)
         module.viewModel(definition = QuickAppConfigViewModelFactory.INSTANCE)
+        module.viewModel(definition = MessageSettingDefinition.INSTANCE)
     }
 }

@@ -1,6 +1,6 @@
 package com.privira.ruiyun.mvi.messagecenter.activity;
 
-import titlebar.OnTitleBarListener;
+import app.theme.TitleBarListener;
 
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -191,7 +191,7 @@ public final class MessageSettingActivity extends BaseVMActivity<ActivityMessage
     @Override
     public void initData() {
         TitleBar titleBar = ((ActivityMessageSettingBinding) getMBinding()).titleBar;
-        titleBar.setOnTitleBarListener(new OnTitleBarListener() {
+        titleBar.setOnTitleBarListener(new TitleBarListener() {
             @Override
             public void onLeftClick(TitleBar titleBar2) {
                 MessageSettingActivity.this.finish();

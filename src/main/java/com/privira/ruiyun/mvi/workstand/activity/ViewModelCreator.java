@@ -5,7 +5,13 @@ import androidx.lifecycle.ViewModel;
 
 import com.privira.ruiyun.mvi.main.viewmodel.WorkViewModel;
 
-import extensions.ActivityViewModels;
+import androidx.lifecycle.ViewModelProvider;
+
+import kotlin.jvm.JvmClassMappingKt;
+
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
+import org.koin.androidx.viewmodel.ViewModelOwner;
+import org.koin.androidx.viewmodel.ext.android.GetViewModelFactoryKt;
 
 import kotlin.jvm.functions.Function0;
 
@@ -44,6 +50,6 @@ public final class ViewModelCreator extends Lambda implements Function0 {
         Function0 parameters = $parameters;
         // The class token picks the ViewModel type; changing it without the cast in getViewModel
         // causes a ClassCastException.
-        return ActivityViewModels.getViewModel(activity, qualifier, state, owner, Reflection.getOrCreateKotlinClass(WorkViewModel.class), parameters);
+        return new ViewModelProvider(((ViewModelOwner) owner.invoke()).getStoreOwner(), GetViewModelFactoryKt.getViewModelFactory(owner, Reflection.getOrCreateKotlinClass(WorkViewModel.class), qualifier, parameters, state, AndroidKoinScopeExtKt.getKoinScope(activity))).get(JvmClassMappingKt.getJavaClass(Reflection.getOrCreateKotlinClass(WorkViewModel.class)));
     }
 }

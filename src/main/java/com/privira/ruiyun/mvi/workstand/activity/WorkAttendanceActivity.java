@@ -60,7 +60,7 @@ public final class WorkAttendanceActivity extends BaseVMActivity<ActivityWorkAtt
             }
 
             @Override
-            public void onTitleClick(TitleBar bar) {
+            public void onTitleChanged(TitleBar bar) {
                 TitleBarHelper.updateTitleBar(this, bar);
             }
 
