@@ -52,7 +52,7 @@ final class UserHandlers {
         m.put("jobName", u.jobName);
         m.put("duty", WireCipher.encrypt(u.duty));
         m.put("mail", WireCipher.encrypt(u.mail));
-        m.put("zimPwd", u.zimPwd);
+        m.put("zimPwd", WireCipher.encrypt(u.zimPwd));
         m.put("waterMarkNo", u.waterMarkNo);
         return m;
     }

@@ -27,8 +27,9 @@ public class EMUserInfo {
         return avatarUrl;
     }
 
+    /** Empty, as the IM service answers, while the user has set none. */
     public String getExt() {
-        return ext;
+        return ext == null ? "" : ext;
     }
 
     /** The attributes that are set, as the IM service returns them ("nickname", "avatarurl", "ext"). */

@@ -46,6 +46,9 @@ public final class OfficeSession {
     private OfficeSession(OfficeServer server) {
         this.server = server;
         Application app = RuntimeEnvironment.getApplication();
+        // Robolectric leaves the native library folder unset, which a device never does (the
+        // meeting SDK's start, after a login, reads its ABI from it).
+        app.getApplicationInfo().nativeLibraryDir = app.getApplicationInfo().dataDir + "/lib/arm64";
         MMKV.initialize(app);
         AppManager.INSTANCE.init(app);
         ProductConfig.loadMetaConfig(app);
