@@ -1,5 +1,6 @@
 package app.di2
 
+import com.privira.ruiyun.mvi.aboutapp.viewmodel.AboutAppViewModel
 import com.privira.ruiyun.mvi.aboutapp.viewmodel.PersonInfoViewModel
 import com.privira.ruiyun.mvi.changepwdresult.viewmodel.ChangePwdResultViewModel
 import com.privira.ruiyun.mvi.headpicturesetting.viewmodel.HeadPictureSettingViewModel
@@ -65,6 +66,7 @@ object ViewModelModule : (Module) -> Unit {
         module.viewModel { HeadPictureSettingViewModel() }
         module.viewModel { PersonalInfoSettingViewModel() }
         module.viewModel { PersonInfoViewModel() }
+        module.viewModel { AboutAppViewModel() }
         module.viewModel { ChangePwdResultViewModel() }
         module.viewModel(definition = AnalyzeViewModelFactory.INSTANCE)
         module.viewModel { AnalyzeImageViewModel(get()) }

@@ -91,7 +91,7 @@ object UpdateAppManager {
     }
 
 
-    private suspend fun queryAppVersion(context: Context): BaseResult<UpdateVersionDetail>? {
+    suspend fun queryAppVersion(context: Context): BaseResult<UpdateVersionDetail>? {
 
         try {
             val api = ApiClient.lazyInstance.createService(OfficeApi::class.java)

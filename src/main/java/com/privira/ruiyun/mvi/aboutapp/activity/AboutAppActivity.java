@@ -23,7 +23,7 @@ import com.privira.ruiyun.mvi.main.model.UpdateAppVersionMessage;
 import com.hyphenate.easeui.manager.EaseThreadManager;
 import com.wuhanyixing.ruiyun.R;
 
-import app.market.MarketChecker;
+import channel.MarketChannel;
 
 import app.util.AppManager;
 import app.util.AppResKt;
@@ -162,7 +162,7 @@ public final class AboutAppActivity extends BaseVMActivity<ActivityAboutAppBindi
 
     public final void openMarket(Context context) {
         // On the search path a device with no market app gets a toast instead of a crash.
-        if (MarketChecker.shouldSearchMarket()) {
+        if (MarketChannel.isChannelH()) {
             try {
                 Intent intent = new Intent(Intent.ACTION_VIEW);
                 intent.setData(Uri.parse("market://search?q=瑞云"));
