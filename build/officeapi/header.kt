@@ -137,6 +137,7 @@ import com.privira.ruiyun.mvi.credit.model.AuditPassParam
 import com.privira.ruiyun.mvi.credit.model.ComplaintProgressEntity
 import com.privira.ruiyun.mvi.credit.model.IntegralComplaintParam
 import com.privira.ruiyun.mvi.credit.model.PunishRequest
+import com.privira.ruiyun.mvi.credit.model.PunishModel
 import com.privira.ruiyun.mvi.credit.model.PunishStaffModel
 import com.privira.ruiyun.mvi.base.model.CommonListModelParam
 import com.privira.ruiyun.mvi.credit.model.IntegralDetailListEntity

@@ -1281,13 +1281,13 @@
     suspend fun listProblemTypes(
         @Header("Authorization") token: String = getToken()
     ): BaseResult<List<ProblemType>>
-    /** callers: PunishViewModel.kt:98 */
+    /** callers: PunishViewModel.kt:98 — one person's penalty records, a page at a time */
     @Headers("Content-Type: application/json", "System-Id: 1")
-    @GET("/office/v1/credit/listPunish")
+    @POST("/office/v1/credit/listPunish")
     suspend fun listPunish(
-        @Query("p0") p0: Any?,
+        @Body params: CommonListModelParam<PunishRequest>,
         @Header("Authorization") token: String = getToken()
-    ): BaseResult<Any>
+    ): BaseResult<BaseListEntity<PunishModel>>
 
     /** callers: PunishStaffViewModel.kt:65 — the staff with penalties, a page at a time */
     @Headers("Content-Type: application/json", "System-Id: 1")

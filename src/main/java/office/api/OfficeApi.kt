@@ -135,6 +135,7 @@ import com.privira.ruiyun.mvi.credit.model.AuditPassParam
 import com.privira.ruiyun.mvi.credit.model.ComplaintProgressEntity
 import com.privira.ruiyun.mvi.credit.model.IntegralComplaintParam
 import com.privira.ruiyun.mvi.credit.model.PunishRequest
+import com.privira.ruiyun.mvi.credit.model.PunishModel
 import com.privira.ruiyun.mvi.credit.model.PunishStaffModel
 import com.privira.ruiyun.mvi.base.model.CommonListModelParam
 import com.privira.ruiyun.mvi.credit.model.IntegralDetailListEntity
@@ -1707,13 +1708,13 @@ interface OfficeApi {
         @Header("Authorization") token: String = getToken()
     ): BaseResult<List<ProblemType>>
 
-    /** callers: PunishViewModel.kt:98 */
+    /** callers: PunishViewModel.kt:98 — one person's penalty records, a page at a time */
     @Headers("Content-Type: application/json", "System-Id: 1")
-    @GET("/office/v1/credit/listPunish")
+    @POST("/office/v1/credit/listPunish")
     suspend fun listPunish(
-        @Query("p0") p0: Any?,
+        @Body params: CommonListModelParam<PunishRequest>,
         @Header("Authorization") token: String = getToken()
-    ): BaseResult<Any>
+    ): BaseResult<BaseListEntity<PunishModel>>
 
     /** callers: PunishStaffViewModel.kt:65 — the staff with penalties, a page at a time */
     @Headers("Content-Type: application/json", "System-Id: 1")

@@ -17,7 +17,7 @@ import com.privira.ruiyun.mvi.credit.viewmodel.PunishViewModel
 import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.impl.LoadingPopupView
 import com.wuhanyixing.ruiyun.R
-import loadmore.LoadMoreHelper
+import com.chad.library.adapter4.QuickAdapterHelper
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import credit.state.PunishResult
 import app.theme.TitleBarListener
@@ -26,11 +26,11 @@ import app.toast.ToastUtils2
 @Route(path = "/App/punishment")
 class PunishmentActivity : BaseVMActivity<ActivityPunishmentBinding, PunishViewModel>() {
 
-    private val viewModelLazy: Lazy<PunishViewModel> = viewModel<PunishViewModel>()
+    override val viewModel: PunishViewModel by viewModel()
 
     private var punishAdapter: PunishAdapter? = null
     private lateinit var headerAdapter: PunishTitleAdapter
-    private lateinit var helper: LoadMoreHelper
+    private lateinit var helper: QuickAdapterHelper
     private var loadingPopup: LoadingPopupView? = null
     private var leaderCheck = true
 
@@ -39,10 +39,10 @@ class PunishmentActivity : BaseVMActivity<ActivityPunishmentBinding, PunishViewM
         // dialog.
         if (loadingPopup?.isShow == true) return
         loadingPopup = XPopup.Builder(this)
-            .m(false)
-            .n(false)
-            .p(false)
-            .s(true)
+            .dismissOnTouchOutside(false)
+            .dismissOnBackPressed(false)
+            .autoDismiss(false)
+            .hasShadowBg(true)
             .asLoading("请求中", LoadingPopupView.Style.ProgressBar)
             .show() as LoadingPopupView
     }
@@ -68,8 +68,8 @@ class PunishmentActivity : BaseVMActivity<ActivityPunishmentBinding, PunishViewM
         headerAdapter = PunishTitleAdapter()
 
         // The non-null assertion holds because punishAdapter was assigned just above.
-        helper = LoadMoreHelper.Builder(punishAdapter!!).build()
-        helper.addHeaderAdapter(headerAdapter)
+        helper = QuickAdapterHelper.Builder(punishAdapter!!).build()
+        helper.addBeforeAdapter(headerAdapter)
 
         mBinding.recyclerView.adapter = helper.adapter
 
@@ -77,8 +77,8 @@ class PunishmentActivity : BaseVMActivity<ActivityPunishmentBinding, PunishViewM
         // set up.
         observeViewState()
 
-        mBinding.refreshLayout.F {
-            viewModel.dispatch(RecordsAction.RecordsRefresh)
+        mBinding.refreshLayout.setOnLoadMoreListener {
+            viewModel.dispatch(RecordsAction.RecordsRefresh.INSTANCE)
         }
 
         val userId = intent.getStringExtra("userId")
@@ -96,7 +96,7 @@ class PunishmentActivity : BaseVMActivity<ActivityPunishmentBinding, PunishViewM
         } else {
             // This is dispatched before LoadRecords below, so the clear is queued ahead of the
             // load.
-            viewModel.dispatch(RecordsAction.RecordsClear)
+            viewModel.dispatch(RecordsAction.RecordsClear.INSTANCE)
         }
         showLoading()
         // userId may be null when the extra is absent; it is passed on unchanged.
@@ -104,18 +104,13 @@ class PunishmentActivity : BaseVMActivity<ActivityPunishmentBinding, PunishViewM
     }
 
 
-    override fun getViewModel(): PunishViewModel {
-        // The view model is created by Koin on first access and reused after that.
-        return viewModelLazy.value
-    }
-
     override fun initView(savedInstanceState: Bundle?) {
-        mBinding.refreshLayout.D(false)
+        mBinding.refreshLayout.setEnableRefresh(false)
     }
 
     private fun observeViewState() {
         lifecycleScope.launchWhenResumed {
-            viewModel.uiState.flowWithLifecycle(lifecycle)
+            viewModel.obtainUiState().flowWithLifecycle(lifecycle)
                 .collect {
                     // Every emitted state hides the loader, including Initial and LeaderResult,
                     // not only results and errors.
@@ -124,36 +119,36 @@ class PunishmentActivity : BaseVMActivity<ActivityPunishmentBinding, PunishViewM
                         is PunishResult.Success -> {
                             // Only a full result rewrites the header count; SuccessMore below
                             // leaves it as it was.
-                            headerAdapter.Q("惩戒记录(" + it.total + ")")
+                            headerAdapter.item = "惩戒记录(" + it.total + ")"
                             mBinding.emptyBg.visibility = View.GONE
                             mBinding.recyclerView.visibility = View.VISIBLE
                             // submitList replaces the whole list, whereas SuccessMore passes its
                             // records to a different adapter call.
                             punishAdapter?.submitList(it.records)
                             if (it.allFinish) {
-                                mBinding.refreshLayout.o()
+                                mBinding.refreshLayout.finishLoadMoreWithNoMoreData()
                             } else {
-                                mBinding.refreshLayout.k()
+                                mBinding.refreshLayout.finishLoadMore()
                             }
                         }
 
                         is PunishResult.SuccessMore -> {
                             mBinding.emptyBg.visibility = View.GONE
                             mBinding.recyclerView.visibility = View.VISIBLE
-                            punishAdapter?.j(it.records)
+                            punishAdapter?.addAll(it.records)
                             if (it.allFinish) {
-                                mBinding.refreshLayout.o()
+                                mBinding.refreshLayout.finishLoadMoreWithNoMoreData()
                             } else {
-                                mBinding.refreshLayout.k()
+                                mBinding.refreshLayout.finishLoadMore()
                             }
                         }
 
                         is PunishResult.Dismiss -> {
-                            mBinding.refreshLayout.k()
+                            mBinding.refreshLayout.finishLoadMore()
                             ToastUtils2.show("加载错误，请重试")
                         }
 
-                        PunishResult.Initial -> {
+                        is PunishResult.Initial -> {
                             mBinding.recyclerView.visibility = View.GONE
                             mBinding.emptyBg.visibility = View.VISIBLE
                         }

@@ -109,6 +109,6 @@ public final class PunishAdapter extends BaseQuickAdapter<PunishModel, PunishAda
     }
 
     public PunishAdapter() {
-        super(null, 1, null);
+        super();
     }
 }

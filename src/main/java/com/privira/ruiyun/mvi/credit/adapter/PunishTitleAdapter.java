@@ -49,6 +49,6 @@ public final class PunishTitleAdapter extends BaseSingleItemAdapter<String, Puni
     }
 
     public PunishTitleAdapter() {
-        super(null, 1, null);
+        super(null);
     }
 }

@@ -62,7 +62,7 @@ class PunishViewModel(
     private fun loadLeaderStatus() {
         viewModelScope.launch {
             val result = kotlin.runCatching {
-                withContext(Dispatchers.IO) { apiServices.getAvailableMeetingRoom() }
+                withContext(Dispatchers.IO) { apiServices.isLeader() }
             }
             result.onSuccess { data ->
                 uiState.emit(PunishResult.LeaderResult(data.data ?: false))  //是否为领导职务...
@@ -129,14 +129,14 @@ class PunishViewModel(
                 } else {
                     // The choice uses the stored page counter, not the page that was requested.
                     if (currentPage == 1) {
-                        uiState.emit(PunishResult.Initial)
+                        uiState.emit(PunishResult.Initial.INSTANCE)
                     } else {
-                        uiState.emit(PunishResult.Dismiss)
+                        uiState.emit(PunishResult.Dismiss.INSTANCE)
                     }
                 }
             }
             result.onFailure { error ->
-                uiState.emit(PunishResult.Dismiss)
+                uiState.emit(PunishResult.Dismiss.INSTANCE)
             }
         }
     }
