@@ -5,7 +5,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.privira.ruiyun.mvi.attendance.view.ExceptionMultiSelectDialog;
 
-import ds.a_2;
+import com.lxj.xpopup.XPopup;
 
 import java.util.List;
 
@@ -19,7 +19,7 @@ public static final void showExceptionMultiSelectDialog(Fragment fragment, List<
             FragmentActivity hostActivity = activity;
             ExceptionMultiSelectDialog dialog = new ExceptionMultiSelectDialog(hostActivity, dataOne, currentSelectName, currentSelectList);
             dialog.setOnSelectedListener(listener);
-            (new a_2.a_3(hostActivity)).f(dialog).show();
+            new XPopup.Builder(hostActivity).asCustom(dialog).show();
       }
 }
 }

@@ -100,10 +100,10 @@ class TeamAttendanceCheckedFragment :
             //搜索
            getSearch(it)
         }
-        mBinding.refreshLayout.G {
+        mBinding.refreshLayout.setOnRefreshListener {
             reloadData()
         }
-        mBinding.refreshLayout.F {
+        mBinding.refreshLayout.setOnLoadMoreListener {
             viewModel.dispatch(LeaderConfirmAction.LeaderConfirmListSubmit(params))
         }
         mBinding.llCheckBox.setOnClickListener {
@@ -219,15 +219,17 @@ class TeamAttendanceCheckedFragment :
             return
         }
         val checkDataParams = LeaderConfirmParams(
-            year = params.year,
-            month = params.month,
+            params.year,
+            params.month,
             type,
             null,
-            errItemIds = params.errItemIds,
-            isAllType = if (needCard) 1 else 0,
-            includeAttendanceIds = if (!needCard) checkedIds else null,
-            excludeAttendanceIds = if (!needCard) noCheckIds else null,
-            confirmStatus = confirmStatus
+            if (needCard) 1 else 0,
+            if (!needCard) checkedIds else null,
+            if (!needCard) noCheckIds else null,
+            confirmStatus,
+            params.errItemIds,
+            null,
+            null
         )
         if (confirmStatus == 2) {
             val dialog = ConfirmNormalDialogFragment()
@@ -258,11 +260,11 @@ class TeamAttendanceCheckedFragment :
      */
     private fun showExceptionTypeDialog() {
         ExceptionSelectDialogs.showExceptionMultiSelectDialog(
-            fragment = this,
-            items = exceptionTypes,
-            title = "异常类型",
-            selected = selectedExceptions,
-            onSelected = object : ExceptionMultiSelectDialog.SelectionListener{
+            this,
+            exceptionTypes,
+            "异常类型",
+            selectedExceptions,
+            object : ExceptionMultiSelectDialog.SelectionListener{
                 override fun onSelected(selection: List<String>) {
                     selectedExceptions = selection
                     updateExceptionFilterText()
@@ -292,7 +294,7 @@ class TeamAttendanceCheckedFragment :
                 // An empty selection or one that contains "全部异常类型" drops the type filter.
                 params.errItemIds = null
             } else {
-                val selectedExceptionsIds = mutableListOf<Int>()
+                val selectedExceptionsIds = arrayListOf<Int>()
                 var name = ""
                 for (i in 0 until selectedExceptions!!.size) {
                     name += selectedExceptions!![i]
@@ -322,12 +324,12 @@ class TeamAttendanceCheckedFragment :
      * 显示日期选择对话框
      */
     private fun showDateDialog() {
-        Filter2.showCommonDoubleItemSelectDialog(fragment = this,
-            itemLefts = years,
-            itemRights = months,
-            title = "考勤日期",
-            left = selectedYear,
-            right = selectedMonth,
+        Filter2.showCommonDoubleItemSelectDialog(this,
+            years,
+            months,
+            "考勤日期",
+            selectedYear,
+            selectedMonth,
             false,
             object : CommonDoubleItemSelectDialog.OnSelectedListener {
                 override fun onSelected(
@@ -394,8 +396,8 @@ class TeamAttendanceCheckedFragment :
                     dismissLoading()
                     mBinding.refreshLayout.visibility = View.VISIBLE
                     mBinding.emptyView.visibility = View.GONE
-                    mBinding.refreshLayout.E(state.finish)
-                    mBinding.refreshLayout.p()
+                    mBinding.refreshLayout.setNoMoreData(state.finish)
+                    mBinding.refreshLayout.finishRefresh()
                     // The new list replaces the old one. The label is reset without calling the
                     // adapter's uncheckAll.
                     adapter?.submitList(state.datas)
@@ -406,9 +408,9 @@ class TeamAttendanceCheckedFragment :
                     dismissLoading()
                     mBinding.refreshLayout.visibility = View.VISIBLE
                     mBinding.emptyView.visibility = View.GONE
-                    mBinding.refreshLayout.E(state.finish)
-                    mBinding.refreshLayout.k()
-                    adapter?.j(state.datas)
+                    mBinding.refreshLayout.setNoMoreData(state.finish)
+                    mBinding.refreshLayout.finishLoadMore()
+                    adapter?.addAll(state.datas)
                     // After a page is appended, every check is cleared, so the selection never
                     // spans rows the user has not seen checked.
                     allChecked = false

@@ -61,7 +61,7 @@ class ExceptionMultiSelectDialog extends BottomPopupView {
         BaseQuickAdapter<String,VH> adapter = new BaseQuickAdapter<String,VH>(){
 
             @Override
-            public void A(VH holder, int position, String item) {
+            public void onBindViewHolder(VH holder, int position, String item) {
                 holder.getBinding().tvName.setText(item);
 
 
@@ -122,7 +122,7 @@ class ExceptionMultiSelectDialog extends BottomPopupView {
             }
 
             @Override
-            public VH C(Context context, ViewGroup parent, int viewType) {
+            public VH onCreateViewHolder(Context context, ViewGroup parent, int viewType) {
                 return new VH(parent);
             }
         };
