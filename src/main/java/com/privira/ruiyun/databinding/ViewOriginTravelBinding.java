@@ -24,7 +24,7 @@ public abstract class ViewOriginTravelBinding extends ViewDataBinding {
   public final TextView context;
 
   @NonNull
-  public final View endReal;
+  public final ViewTravelRealtimeBinding endReal;
 
   @NonNull
   public final TextView endValue;
@@ -45,7 +45,7 @@ public abstract class ViewOriginTravelBinding extends ViewDataBinding {
   public final TextView originTitle;
 
   @NonNull
-  public final View startReal;
+  public final ViewTravelRealtimeBinding startReal;
 
   @NonNull
   public final TextView startValue;
@@ -62,7 +62,7 @@ public abstract class ViewOriginTravelBinding extends ViewDataBinding {
   @NonNull
   public final LinearLayoutCompat tripView;
 
-  protected ViewOriginTravelBinding(Object _bindingComponent, View _root, int _localFieldCount, ViewAttendanceCommitBinding commitLayout, TextView context, View endReal, TextView endValue, LinearLayoutCompat itemContainer, TextView itemTitle, TextView itemValue, TextView num, TextView originTitle, View startReal, TextView startValue, TextView subsidyValue, ApplyInputView summary, TitleBar titleBar, LinearLayoutCompat tripView) {
+  protected ViewOriginTravelBinding(Object _bindingComponent, View _root, int _localFieldCount, ViewAttendanceCommitBinding commitLayout, TextView context, ViewTravelRealtimeBinding endReal, TextView endValue, LinearLayoutCompat itemContainer, TextView itemTitle, TextView itemValue, TextView num, TextView originTitle, ViewTravelRealtimeBinding startReal, TextView startValue, TextView subsidyValue, ApplyInputView summary, TitleBar titleBar, LinearLayoutCompat tripView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.commitLayout = commitLayout;
     this.context = context;

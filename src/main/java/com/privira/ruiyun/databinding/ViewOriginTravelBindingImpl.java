@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import com.privira.base.ui.titileBar.TitleBar;
 import com.privira.ruiyun.mvi.attendance.view.ApplyInputView;
@@ -54,14 +55,14 @@ public class ViewOriginTravelBindingImpl extends ViewOriginTravelBinding {
     super(bindingComponent, root, 0
         , bindings[1] != null ? ViewAttendanceCommitBinding.bind((View) bindings[1]) : null
         , (TextView) bindings[2]
-        , (View) bindings[3]
+        , bindings[3] != null ? (ViewTravelRealtimeBinding) DataBindingUtil.bind((View) bindings[3]) : null
         , (TextView) bindings[4]
         , (LinearLayoutCompat) bindings[5]
         , (TextView) bindings[6]
         , (TextView) bindings[7]
         , (TextView) bindings[8]
         , (TextView) bindings[9]
-        , (View) bindings[10]
+        , bindings[10] != null ? (ViewTravelRealtimeBinding) DataBindingUtil.bind((View) bindings[10]) : null
         , (TextView) bindings[11]
         , (TextView) bindings[12]
         , (ApplyInputView) bindings[13]

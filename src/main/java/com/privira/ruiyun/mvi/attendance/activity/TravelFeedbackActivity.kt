@@ -25,7 +25,7 @@ import com.privira.ruiyun.mvi.attendance.viewmodel.TravelFeedbackViewModel
 import com.privira.ruiyun.mvi.base.BaseVMActivity
 import com.wuhanyixing.ruiyun.R
 import app.util.DateUtils2
-import dialog.showCommonDateDialogActivity
+import attendance.approval.popup.DateDialogs
 import app.common.ProcessUpdateMessage
 import com.alibaba.android.arouter.launcher.ARouter
 import org.greenrobot.eventbus.EventBus
@@ -42,8 +42,7 @@ import java.util.Date
 class TravelFeedbackActivity :
     BaseVMActivity<ActivityTravelFeedbackBinding, TravelFeedbackViewModel>() {
 
-    override val layoutId: Int
-        get() = R.layout.activity_travel_feedback
+    override fun getLayoutId(): Int = R.layout.activity_travel_feedback
 
     override val viewModel: TravelFeedbackViewModel by viewModel()
 
@@ -133,7 +132,7 @@ class TravelFeedbackActivity :
             }
         }
         lifecycleScope.launchWhenCreated {
-            viewModel.processStateFlow.collect { state ->
+            viewModel.getProcessFlowState().collect { state ->
                 when (state) {
                     is ProcessFlowState.Idle -> {
                         dismissLoadding()
@@ -162,7 +161,7 @@ class TravelFeedbackActivity :
         loading()
         viewModel.dispatch(TripAction.TripInit(travelId))
         // Results come back on processStateFlow as FlowTaskLoaded.
-        viewModel.queryStaff(StaffQueryIntent.QueryFlowTask())
+        viewModel.baseDispatch(StaffQueryIntent.QueryFlowTask())
     }
 
     override fun initImmersionBar() {
@@ -184,7 +183,7 @@ class TravelFeedbackActivity :
         })
         processFragment =
             supportFragmentManager.findFragmentById(R.id.process_fragment) as? ProcessFragment?
-        mBinding.commitLayout.submitButton.setOnClickListener {
+        mBinding.commitLayout.commit.setOnClickListener {
             // Only an empty summary is rejected here. If tripProcess is null, the submit is still
             // dispatched with a null process.
             if (mBinding.summary.inputText.isEmpty()) {
@@ -224,12 +223,12 @@ class TravelFeedbackActivity :
         val b = ViewOriginTravelBinding.inflate(layoutInflater, parent, true)
         bindTimePickers(
             adjustment,
-            b.startReal.timeTitle,
-            b.startReal.timeValue,
-            b.startReal.arrow,
-            b.endReal.timeTitle,
-            b.endReal.timeValue,
-            b.endReal.arrow
+            b.startReal.firstText,
+            b.startReal.secondText,
+            b.startReal.image,
+            b.endReal.firstText,
+            b.endReal.secondText,
+            b.endReal.image
         )
         if (position > 0) {
             b.originTitle.text = "行程调整$position"
@@ -237,11 +236,11 @@ class TravelFeedbackActivity :
             b.originTitle.text = "原行程"
         }
         b.startValue.text = adjustment.startTime
-        b.startReal.timeValue.text = adjustment.travelActualBeginTime
+        b.startReal.secondText.text = adjustment.travelActualBeginTime
         b.endValue.text = adjustment.endTime
         // This runs after bindTimePickers, so the end-date placeholder is replaced by the stored
         // value, or emptied when there is none.
-        b.endReal.timeValue.text = adjustment.travelActualEndTime
+        b.endReal.secondText.text = adjustment.travelActualEndTime
         b.itemContainer.removeAllViews()
         addDetailItem(b.itemContainer, "出发地　", adjustment.departureCity)
         val transits = adjustment.transitCity
@@ -267,7 +266,7 @@ class TravelFeedbackActivity :
         viewModel.dispatch(
             TripAction.TripCalcAmount(
                 FeedbackTotalAmountParams(
-                    userInfo?.code,
+                    userInfo?.code ?: "",
                     tripProcess?.totalSubsidyAmount,
                     tripProcess?.adjustment,
                     tripProcess?.adjustmentList,
@@ -318,12 +317,17 @@ class TravelFeedbackActivity :
         context: Context,
     ) {
         (context as? FragmentActivity)?.apply {
-            showCommonDateDialogActivity(
+            DateDialogs.showCommonDateDialogActivity(
+                this,
                 startValue.text.toString(),
                 false,
                 true,
                 true,
-                confirmCallback = { date, _, _, _ ->
+                1,
+                null,
+                null,
+                null,
+                { date, _, _, _ ->
                     val newStart =
                         DateUtils2.parseDate(date, "yyyy.MM.dd")
                     if (oriStart != null && newStart != null) {
@@ -352,12 +356,17 @@ class TravelFeedbackActivity :
         context: Context,
     ) {
         (context as? FragmentActivity)?.apply {
-            showCommonDateDialogActivity(
+            DateDialogs.showCommonDateDialogActivity(
+                this,
                 endValue.text.toString(),
                 false,
                 true,
                 true,
-                confirmCallback = { date, _, _, _ ->
+                1,
+                null,
+                null,
+                null,
+                { date, _, _, _ ->
                     val newStart =
                         DateUtils2.parseDate(date, "yyyy.MM.dd")
                     if (oriStart != null && newStart != null) {

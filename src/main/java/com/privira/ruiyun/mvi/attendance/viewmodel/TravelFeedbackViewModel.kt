@@ -23,5 +23,5 @@ class TravelFeedbackViewModel(api: OfficeApi) : BaseAttendanceViewModel<Feedback
     /**
      * 获取流程详情
      */
-    override suspend fun getProcessDetail(id:String): BaseResult<ProcessDetail> = api.previewTravelFeedbackProcess()
+    override suspend fun fetchFlowTask(taskId: String?): BaseResult<ProcessDetail> = api.previewTravelFeedbackProcess()
 }

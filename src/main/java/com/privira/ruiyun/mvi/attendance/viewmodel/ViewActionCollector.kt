@@ -72,7 +72,7 @@ class ViewActionCollector(
                                 // Uploads run in list order. The first failed upload aborts the
                                 // submit, so the process is never sent with only some attachments
                                 // uploaded.
-                                if(!model.uploadAttachment(it)) throw Exception("文件上传失败")
+                                if(!model.uploadFilters(it)) throw Exception("文件上传失败")
                             }
                             // Only a non-empty list is set, so an empty or null one leaves init's
                             // existing attachmentList unchanged.
