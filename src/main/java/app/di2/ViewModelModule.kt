@@ -51,6 +51,7 @@ object ViewModelModule : (Module) -> Unit {
         module.viewModel(definition = ImageParseResultViewModelFactory.INSTANCE)
         module.viewModel(definition = ImageParseViewModelFactory.INSTANCE)
         module.viewModel(definition = FileSearchDefinition.INSTANCE)
+        module.viewModel(definition = OrganizationStructureViewModelFactory.INSTANCE)
         module.viewModel(definition = SelectDataDefinition.INSTANCE)
         module.viewModel { GuideApp3ViewModel(get()) }
         module.viewModel(definition = ApprovalForDataViewModelFactory.INSTANCE)

@@ -22,7 +22,7 @@ import com.wuhanyixing.ruiyun.R;
 import app.util4.ParentNamesKt;
 
 import com.bumptech.glide.request.RequestOptions;
-import glidetransform.RoundTransform;
+import app.image3.ImageLoader;
 
 import java.util.List;
 
@@ -45,8 +45,8 @@ public final class BookRcAdapter extends BaseQuickAdapter<ContactItem, RecyclerV
         Integer type = ((ContactItem) list.get(position)).getType();
         // Every ContactItem must carry a type. A null type throws here before any view is created.
         Intrinsics.checkNotNull(type);
-        // The raw type is the view type. Any value other than 0 or 1 gets the WorkRcAdapter
-        // layout.
+        // The raw type is the view type. Any value other than 0 or 1 gets the contact row's
+        // holder (no WorkRcAdapter exists).
         return type;
     }
 
@@ -60,7 +60,7 @@ public final class BookRcAdapter extends BaseQuickAdapter<ContactItem, RecyclerV
         } else if (viewType == 1) {
             return new VHG(parent, (ItemBookGroupBinding) null, 2, (DefaultConstructorMarker) null);
         } else {
-            return new WorkRcAdapter.VH(parent, null, 2, (DefaultConstructorMarker) null);
+            return new VH(parent, (ItemBookBinding) null, 2, (DefaultConstructorMarker) null);
         }
     }
 
@@ -89,7 +89,7 @@ public final class BookRcAdapter extends BaseQuickAdapter<ContactItem, RecyclerV
                     postcard.navigation(it.getContext());
                 });
 
-                RequestOptions options = new RequestOptions().transform(new RoundTransform(4));
+                RequestOptions options = new RequestOptions().transform(new ImageLoader.RoundedCornersTransformation(getContext(), 4));
                 RequestOptions requestOptions = options;
                 // Only orgType "2" gets the department drawable. Null and every other value use
                 // the company drawable.
@@ -97,13 +97,13 @@ public final class BookRcAdapter extends BaseQuickAdapter<ContactItem, RecyclerV
                     RequestBuilder requestBuilder = Glide.with(this.getContext())
                             .load(item != null ? item.getHeadUrl() : null)
                             .apply(requestOptions)
-                            .X(R.drawable.app_icon_department);
+                            .placeholder(R.drawable.app_icon_department);
                     requestBuilder.into(groupHolder.getBinding().icon);
                 } else {
                     RequestBuilder requestBuilder = Glide.with(this.getContext())
                             .load(item != null ? item.getHeadUrl() : null)
                             .apply(requestOptions)
-                            .X(R.drawable.app_icon_company);
+                            .placeholder(R.drawable.app_icon_company);
                     requestBuilder.into(groupHolder.getBinding().icon);
                 }
             }
@@ -145,7 +145,7 @@ public final class BookRcAdapter extends BaseQuickAdapter<ContactItem, RecyclerV
                         .navigation(it.getContext());
             });
 
-            RequestOptions options = new RequestOptions().transform(new RoundTransform(4));
+            RequestOptions options = new RequestOptions().transform(new ImageLoader.RoundedCornersTransformation(getContext(), 4));
             RequestOptions requestOptions = options;
             Integer sex;
             // Only sex == 2 picks the female default drawable. Null or any other value uses the
@@ -155,14 +155,14 @@ public final class BookRcAdapter extends BaseQuickAdapter<ContactItem, RecyclerV
                 RequestBuilder requestBuilder = Glide.with(this.getContext())
                         .load(item != null ? item.getHeadUrl() : null)
                         .apply(requestOptions)
-                        .X(R.drawable.app_icon_user_icon_female_square_default);
+                        .placeholder(R.drawable.app_icon_user_icon_female_square_default);
                 requestBuilder
                         .into(contactHolder.getBinding().icon);
             } else {
                 RequestBuilder requestBuilder = Glide.with(this.getContext())
                         .load(item != null ? item.getHeadUrl() : null)
                         .apply(requestOptions)
-                        .X(R.drawable.app_icon_user_icon_square_default);
+                        .placeholder(R.drawable.app_icon_user_icon_square_default);
                 requestBuilder
                         .into(contactHolder.getBinding().icon);
             }
@@ -218,7 +218,7 @@ public final class BookRcAdapter extends BaseQuickAdapter<ContactItem, RecyclerV
     }
 
     public BookRcAdapter(boolean showClose) {
-        super((List) null, 1, (DefaultConstructorMarker) null);
+        super();
         this.showClose = showClose;
     }
 

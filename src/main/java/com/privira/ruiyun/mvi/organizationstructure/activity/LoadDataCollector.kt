@@ -1,11 +1,11 @@
 package com.privira.ruiyun.mvi.organizationstructure.activity
 
 import kotlinx.coroutines.flow.FlowCollector
-import viewstate.ContactsState
+import state.OrganizationStructureState
 
-class LoadDataCollector(private val activity: OrganizationStructureActivity) : FlowCollector<ContactsState> {
+class LoadDataCollector(private val activity: OrganizationStructureActivity) : FlowCollector<OrganizationStructureState> {
 
-    override suspend fun emit(state: ContactsState) {
+    override suspend fun emit(state: OrganizationStructureState) {
         handleState(state)
     }
 
@@ -13,8 +13,8 @@ class LoadDataCollector(private val activity: OrganizationStructureActivity) : F
      * Only Loaded states reach the adapter. Every other state is ignored, so the list stays as it
      * was.
      */
-    private suspend fun handleState(state: ContactsState) {
-        if (state is ContactsState.Loaded) {
+    private suspend fun handleState(state: OrganizationStructureState) {
+        if (state is OrganizationStructureState.Loaded) {
             activity.submitContacts(state.orgs, state.summaries)
         }
     }

@@ -19,17 +19,17 @@ import app.org.dao.DisplayNames
 import app.storage.entity.OrgEntity
 import app.storage.entity.OrgSummary
 import kotlinx.coroutines.launch
-import listhelper.LoadMoreHelper
+import com.chad.library.adapter4.QuickAdapterHelper
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.garvovan.OrganizationalStructureManager
 import app.theme.TitleBarListener
-import viewaction.ContactsAction
+import action.OrganizationStructureAction
 
 @Route(path = "/im/organization_structure")
 class OrganizationStructureActivity : BaseVMActivity<ActivityOrganizationStructureBinding, OrganizationStructureViewModel>() {
 
     private lateinit var mAdapter: BookRcAdapter
-    private lateinit var helper: LoadMoreHelper
+    private lateinit var helper: QuickAdapterHelper
     var currentOrg: OrgEntity? = null
     var isTopLevel = false
     var orgPath: List<String> = emptyList()
@@ -58,10 +58,10 @@ class OrganizationStructureActivity : BaseVMActivity<ActivityOrganizationStructu
         // intent.
         ARouter.getInstance().inject(this)
         mAdapter = BookRcAdapter(showClose)
-        helper = LoadMoreHelper.Builder(mAdapter).build()
+        helper = QuickAdapterHelper.Builder(mAdapter).build()
         // These are the first-level org ids the app can see; onNewIntent checks the previous org
         // against them.
-        orgPath = OrganizationalStructureManager.instance.getAppCanSeeFirstOrgIds()
+        orgPath = OrganizationalStructureManager.getAppCanSeeFirstOrgIds()
         mBinding.bookRecyclerView.adapter = helper.adapter
         mBinding.searchView.root.setOnClickListener {
             onSearchClicked(it)
@@ -91,16 +91,16 @@ class OrganizationStructureActivity : BaseVMActivity<ActivityOrganizationStructu
      */
     fun loadData() {
         lifecycleScope.launch {
-            viewModel.state.collect(LoadDataCollector(this@OrganizationStructureActivity))
+            viewModel.getState().collect(LoadDataCollector(this@OrganizationStructureActivity))
         }
         viewModel.getParentOrg(orgId.orEmpty()).observe(this) {
             updateTitle(it)
         }
         // Priority: the top-level list, then a specific org, then the list passed in.
         if (isTopLevel) {
-            viewModel.dispatch(ContactsAction.LoadTop())
+            viewModel.dispatch(OrganizationStructureAction.LoadOfficialDocument)
         } else if (!TextUtils.isEmpty(orgId)) {
-            viewModel.dispatch(ContactsAction.LoadOrg(orgId!!))
+            viewModel.dispatch(OrganizationStructureAction.LoadContact(orgId!!))
         } else if (!defaultList.isNullOrEmpty()) {
             mAdapter.submitList(defaultList)
         }
@@ -173,16 +173,16 @@ class OrganizationStructureActivity : BaseVMActivity<ActivityOrganizationStructu
                     orgId = orgId,
                     userId = userId,
                     userName = userName,
-                    orgName = orgName,
-                    level = level,
-                    displayName = userDisplayName
+                    orgParentNames = orgName,
+                    sex = level,
+                    fullName = userDisplayName
                 )
             )
         }
         orgs?.forEach {
             val id = it.orgId
             val name = DisplayNames.orgDisplayName(it)
-            contactItems.add(ContactItem(type = 1, departmentId = id, departmentName = name, orgType = it.type))
+            contactItems.add(ContactItem(type = 1, orgId = id, orgName = name, orgType = it.type))
         }
         mAdapter.submitList(contactItems)
     }

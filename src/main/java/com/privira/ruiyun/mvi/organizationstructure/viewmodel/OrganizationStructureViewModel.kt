@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import log.logE
+import app.log.AppLog
 import state.OrganizationStructureState
 import org.garvovan.OrganizationalStructureManager
 import app.util.AppManager
@@ -52,7 +52,7 @@ class OrganizationStructureViewModel(private val api: OfficeApi) : BaseViewModel
                     // postValue, because the value is set from an IO thread.
                     withContext(Dispatchers.IO) {
                         liveData.postValue(
-                            OrganizationalStructureDatabase.getDatabase(AppManager.getContext())
+                            OrganizationalStructureDatabase.companion.getDatabase(AppManager.getContext())
                                 ?.getOrganizationDao()
                                 ?.findOrgById(orgId)
                         )
@@ -78,13 +78,13 @@ class OrganizationStructureViewModel(private val api: OfficeApi) : BaseViewModel
                 withContext(Dispatchers.IO) {
                     // Awaited at once, so the queries run one after another, not in parallel.
                     val result1 = async {
-                        OrganizationalStructureDatabase.getDatabase(AppManager.getContext())
+                        OrganizationalStructureDatabase.companion.getDatabase(AppManager.getContext())
                             ?.getOrganizationDao()
                             ?.findChildOrgs(orgId)
                     }.await()
 
                     val result2 = async {
-                        OrganizationalStructureDatabase.getDatabase(AppManager.getContext())
+                        OrganizationalStructureDatabase.companion.getDatabase(AppManager.getContext())
                             ?.getOrganizationDao()
                             ?.findUsersByOrgId(orgId)
                     }
@@ -94,7 +94,7 @@ class OrganizationStructureViewModel(private val api: OfficeApi) : BaseViewModel
                     result2.await()?.forEach { idList.add(it.userId) }
 
                     val result3 = async {
-                        OrganizationalStructureDatabase.getDatabase(AppManager.getContext())
+                        OrganizationalStructureDatabase.companion.getDatabase(AppManager.getContext())
                             ?.getOrganizationDao()
                             ?.findUsersWithParentNamesByIds(idList)
                     }
@@ -124,15 +124,15 @@ class OrganizationStructureViewModel(private val api: OfficeApi) : BaseViewModel
         viewModelScope.launch {
             runCatching {
                 withContext(Dispatchers.IO) {
-                    val orgList = OrganizationalStructureManager.appCanSeeFirstOrgIds
+                    val orgList = OrganizationalStructureManager.getAppCanSeeFirstOrgIds()
                     val result1 = async {
-                        OrganizationalStructureDatabase.getDatabase(AppManager.getContext())
+                        OrganizationalStructureDatabase.companion.getDatabase(AppManager.getContext())
                             ?.getOrganizationDao()
                             ?.findOrgsByIds(orgList)
                     }.await()
-                    val userList = OrganizationalStructureManager.appCanSeeFirstUserIds
+                    val userList = OrganizationalStructureManager.getAppCanSeeFirstUserIds()
                     val result2 = async {
-                        OrganizationalStructureDatabase.getDatabase(AppManager.getContext())
+                        OrganizationalStructureDatabase.companion.getDatabase(AppManager.getContext())
                             ?.getOrganizationDao()
                             ?.findUsersWithParentNamesByIds(userList)
                     }
@@ -146,7 +146,7 @@ class OrganizationStructureViewModel(private val api: OfficeApi) : BaseViewModel
                     }
                     // Awaiting a finished Deferred again returns the same list without querying
                     // again.
-                    logE("OrganizationalStructureDatabase result1 = $result1 result2 = ${result2.await()}")
+                    AppLog.e("OrganizationalStructureDatabase result1 = $result1 result2 = ${result2.await()}")
                     stateFlow.emit(
                         OrganizationStructureState.Loaded(result1, result2.await())
                     )
@@ -154,10 +154,10 @@ class OrganizationStructureViewModel(private val api: OfficeApi) : BaseViewModel
             }.onFailure {
                 // Any exception from the queries or decryption becomes an Error state with a
                 // mapped message.
-                logE("OrganizationalStructureDatabase refresh db failed error = ${it.message}")
+                AppLog.e("OrganizationalStructureDatabase refresh db failed error = ${it.message}")
                 stateFlow.emit(
                     OrganizationStructureState.Error(
-                        ErrorHandler.mapError(it).msg
+                        ErrorHandler.instance.mapError(it).msg
                     )
                 )
             }
