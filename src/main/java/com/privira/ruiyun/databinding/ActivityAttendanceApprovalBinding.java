@@ -110,12 +110,24 @@ public abstract class ActivityAttendanceApprovalBinding extends ViewDataBinding 
   public final TitleBar titleBar;
 
   @NonNull
+  public final LinearLayout bottomLayout;
+
+  @NonNull
+  public final TextView feedbackButton;
+
+  @NonNull
+  public final TextView adjustButton;
+
+  @NonNull
+  public final TextView statusTip;
+
+  @NonNull
   public final ItemAttendanceUserInfoBinding userInfo;
 
   @NonNull
   public final RelativeLayout wrapLayout;
 
-  protected ActivityAttendanceApprovalBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView approvalId, TextView approvalIdValue, ConstraintLayout approvalPreview, ImageView approveImg, ItemAttendanceStatusInfoBinding approveLayout, ColorTagView approveReject, ColorTagView approveRevoke, ColorTagView approved, TextView belongGroup, View centerView, TextView commitDate, TextView commitDateValue, ConstraintLayout content, LinearLayoutCompat feedbackView, FrameLayout fragmentContainer, TextView groupHead, TextView groupHeadValue, TextView groupValue, LinearLayout moreOpt, TextView numTitle, ConstraintLayout optLayout, Barrier optLayoutBarrier, LinearLayoutCompat reasonView, ColorTagView reminder, ShadowRelativeLayout rlApprovalPreview, NestedScrollView scrollView, RelativeLayout selfOptLayout, TitleBar titleBar, ItemAttendanceUserInfoBinding userInfo, RelativeLayout wrapLayout) {
+  protected ActivityAttendanceApprovalBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView approvalId, TextView approvalIdValue, ConstraintLayout approvalPreview, ImageView approveImg, ItemAttendanceStatusInfoBinding approveLayout, ColorTagView approveReject, ColorTagView approveRevoke, ColorTagView approved, TextView belongGroup, View centerView, TextView commitDate, TextView commitDateValue, ConstraintLayout content, LinearLayoutCompat feedbackView, FrameLayout fragmentContainer, TextView groupHead, TextView groupHeadValue, TextView groupValue, LinearLayout moreOpt, TextView numTitle, ConstraintLayout optLayout, Barrier optLayoutBarrier, LinearLayoutCompat reasonView, ColorTagView reminder, ShadowRelativeLayout rlApprovalPreview, NestedScrollView scrollView, RelativeLayout selfOptLayout, TitleBar titleBar, ItemAttendanceUserInfoBinding userInfo, RelativeLayout wrapLayout, LinearLayout bottomLayout, TextView feedbackButton, TextView adjustButton, TextView statusTip) {
     super(_bindingComponent, _root, _localFieldCount);
     this.approvalId = approvalId;
     this.approvalIdValue = approvalIdValue;
@@ -147,6 +159,10 @@ public abstract class ActivityAttendanceApprovalBinding extends ViewDataBinding 
     this.titleBar = titleBar;
     this.userInfo = userInfo;
     this.wrapLayout = wrapLayout;
+    this.bottomLayout = bottomLayout;
+    this.feedbackButton = feedbackButton;
+    this.adjustButton = adjustButton;
+    this.statusTip = statusTip;
   }
 
   @NonNull

@@ -55,6 +55,11 @@ public class ActivityAttendanceApprovalBindingImpl extends ActivityAttendanceApp
         sViewsWithIds.put(R.id.self_opt_layout, 29);
         sViewsWithIds.put(R.id.approve_revoke, 30);
         sViewsWithIds.put(R.id.reminder, 31);
+        // The travel approval screen's own bar (TravelApprovalActivity): feedback and adjust.
+        sViewsWithIds.put(R.id.bottom_layout, 32);
+        sViewsWithIds.put(R.id.feedback_button, 33);
+        sViewsWithIds.put(R.id.adjust_button, 34);
+        sViewsWithIds.put(R.id.status_tip, 35);
     }
     // views
     @NonNull
@@ -63,8 +68,8 @@ public class ActivityAttendanceApprovalBindingImpl extends ActivityAttendanceApp
     public final androidx.appcompat.widget.LinearLayoutCompat mboundView1;
 
     public ActivityAttendanceApprovalBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        // The count 32 is the highest slot index, 31, plus one.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 32, sIncludes, sViewsWithIds));
+        // The count 36 is the highest slot index, 35, plus one.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 36, sIncludes, sViewsWithIds));
     }
     private ActivityAttendanceApprovalBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the base constructor's parameters, and slot numbers jump around; the
@@ -101,6 +106,10 @@ public class ActivityAttendanceApprovalBindingImpl extends ActivityAttendanceApp
             , (com.privira.base.ui.titileBar.TitleBar) bindings[5]
             , bindings[3] != null ? ItemAttendanceUserInfoBinding.bind((android.view.View) bindings[3]) : null
             , (android.widget.RelativeLayout) bindings[2]
+            , (android.widget.LinearLayout) bindings[32]
+            , (android.widget.TextView) bindings[33]
+            , (android.widget.TextView) bindings[34]
+            , (android.widget.TextView) bindings[35]
             );
         // Tags are cleared on the captured views, and setRootTag then ties this binding to root.
         // invalidateAll runs last, so a rebind is only requested once every field is set.

@@ -50,7 +50,7 @@ class TravelApprovalActivity :
     override fun isNewProcess(): Boolean = true
 
     override fun dataLoad() {
-        viewModel.send(AttendanceAction.TravelDetailLoad(id))
+        viewModel.dispatch(AttendanceAction.TravelDetailLoad(id))
     }
 
     override fun initView(savedInstanceState: Bundle?) {
@@ -79,9 +79,9 @@ class TravelApprovalActivity :
         if (isSelf) {
             mBinding.titleBar.setTitle("出差申请详情")
         }
-        mBinding.processNo.text = detail.processNo
-        mBinding.applyTime.text = detail.applyTime
-        mBinding.departmentName.text = detail.departmentName
+        mBinding.approvalIdValue.text = detail.processNo
+        mBinding.commitDateValue.text = detail.applyTime
+        mBinding.groupValue.text = detail.departmentName
         // The single-trip layout is used only when processDetail exists and adjustmentList is
         // null; any other case, including an empty adjustmentList, takes the itinerary-adjustment
         // layout.
@@ -324,7 +324,7 @@ class TravelApprovalActivity :
                     layer2!!.setPadding(0, -height, 0, 0)
                     hintText!!.text = "查看详情"
                     hintText!!.setTextColor(resources.getColor(R.color.text_selected))
-                    hintImg.setImageDrawable(resources.getDrawable(R.drawable.app_icon_fold))
+                    hintitn.setImageDrawable(resources.getDrawable(R.drawable.app_icon_fold))
                 }
             })
             bottomConLayout?.setOnClickListener {
@@ -372,7 +372,7 @@ class TravelApprovalActivity :
                     layer2!!.setPadding(0, -collapseOffset, 0, 0)
                     hintText!!.text = "展开更多"
                     hintText!!.setTextColor(resources.getColor(R.color.text_selected))
-                    hintImg.setImageDrawable(resources.getDrawable(R.drawable.app_icon_fold))
+                    hintitn.setImageDrawable(resources.getDrawable(R.drawable.app_icon_fold))
                 }
             })
             bottomConLayout?.setOnClickListener {
@@ -411,14 +411,14 @@ class TravelApprovalActivity :
             animator.setIntValues(0, -collapseOffset)
             binding.hintText!!.text = "展开更多"
             binding.hintText!!.setTextColor(resources.getColor(R.color.text_selected))
-            binding.hintImg.setImageDrawable(resources.getDrawable(R.drawable.app_icon_fold))
+            binding.hintitn.setImageDrawable(resources.getDrawable(R.drawable.app_icon_fold))
         } else {
             // Expand animates the padding back from -collapseOffset to 0 and switches the hint to
             // "收起".
             animator.setIntValues(-collapseOffset, 0)
             binding.hintText!!.text = "收起"
             binding.hintText!!.setTextColor(resources.getColor(R.color.c_989EB4))
-            binding.hintImg.setImageDrawable(resources.getDrawable(R.drawable.app_icon_unfold))
+            binding.hintitn.setImageDrawable(resources.getDrawable(R.drawable.app_icon_unfold))
         }
         animator.addUpdateListener { updatePadding(binding, it) }
         animator.addListener(object : Animator.AnimatorListener {
