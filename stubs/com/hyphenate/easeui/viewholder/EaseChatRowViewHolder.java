@@ -83,6 +83,13 @@ public class EaseChatRowViewHolder extends EaseBaseRecyclerViewAdapter.ViewHolde
     @Override
     public void setData(EMMessage item, int position) {
         getChatRow().setUpView(item, position, previous, rowListener, itemStyle);
+        if (item.direct() == EMMessage.Direct.RECEIVE) {
+            handleReceiveMessage(item);
+        }
+    }
+
+    /** Called for each received message the row shows; a row type that acknowledges it overrides this. */
+    public void handleReceiveMessage(EMMessage message) {
     }
 
     /** What a tap on the bubble does when the list's listener leaves it. */

@@ -1,5 +1,6 @@
 package com.privira.ruiyun.mvi.official.adapter;
 
+import java.util.Collections;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -30,7 +31,7 @@ public final class OfficialDocumentAddFileRcAdapter extends BaseQuickAdapter<Att
     public String defaultText;
 
     public OfficialDocumentAddFileRcAdapter() {
-        super(null, 1, null);
+        super(Collections.emptyList());
         // Defaults: empty default text, volume shown, not selectable.
         this.defaultText = "";
         this.showVolume = true;
@@ -61,7 +62,7 @@ public final class OfficialDocumentAddFileRcAdapter extends BaseQuickAdapter<Att
         sizeView.setText(format.convert(sizeValue.floatValue()));
 
         // The icon is chosen from the file name.
-        holder.getBinding().imageView.setBackground(FileIconHelper.Companion.getFileIcon(item.getFileName()));
+        holder.getBinding().imageView.setBackground(FileIconHelper.getFileIcon(item.getFileName()));
     }
 
     @Override

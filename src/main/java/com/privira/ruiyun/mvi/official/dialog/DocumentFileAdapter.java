@@ -39,7 +39,7 @@ public final class DocumentFileAdapter extends BaseQuickAdapter<Attachment, Docu
       }
 
       sizeText.setText(format.convert(fileSize.floatValue()));
-      holder.getBinding().typeIcon.setBackground(FileIconHelper.INSTANCE.getFileIcon(attachment.getFileName()));
+      holder.getBinding().typeIcon.setBackground(FileIconHelper.getFileIcon(attachment.getFileName()));
    }
 
    @Override
