@@ -2,6 +2,8 @@ package app.di2
 
 import com.privira.ruiyun.mvi.aboutapp.viewmodel.AboutAppViewModel
 import com.privira.ruiyun.mvi.aboutapp.viewmodel.PersonInfoViewModel
+import com.privira.ruiyun.mvi.attendance.viewmodel.VacationListViewModel
+import com.privira.ruiyun.mvi.meetingsignresult.viewmodel.TorriTroResultViewModel
 import com.privira.ruiyun.mvi.changepwdresult.viewmodel.ChangePwdResultViewModel
 import com.privira.ruiyun.mvi.headpicturesetting.viewmodel.HeadPictureSettingViewModel
 import com.privira.ruiyun.mvi.personalinfosetting.viewmodel.PersonalInfoSettingViewModel
@@ -122,5 +124,10 @@ object ViewModelModule : (Module) -> Unit {
         module.viewModel(definition = SignViewModelFactory.INSTANCE)
         module.viewModel(definition = QuickAppConfigViewModelFactory.INSTANCE)
         module.viewModel(definition = MessageSettingDefinition.INSTANCE)
+        module.viewModel(definition = BaseProcessViewModelFactory.INSTANCE)
+        module.viewModel(definition = ReviewProcessViewModelFactory.INSTANCE)
+        module.viewModel(definition = HolidayViewModelFactory.INSTANCE)
+        module.viewModel { VacationListViewModel(get()) }
+        module.viewModel { TorriTroResultViewModel() }
     }
 }
