@@ -23,16 +23,16 @@ import com.bumptech.glide.request.RequestOptions
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import mvi.headline.HeadlineDetailState
 import app.theme.TitleBarListener
-import util.HtmlUtils
-import vq.a1_2
-import vq.c
+import app.util.DisplayUtils
+import com.just.agentweb.AgentWeb
+import com.just.agentweb.WebViewClient
 
 /**
  * Callers navigate by this exact path string, so renaming it breaks every route lookup.
  */
 @Route(path = "/App/head_line_detail")
 class HeadLineDetailActivity : BaseVMActivity<ActivityHeadLineDetailBinding, HeadLineDetailViewModel>() {
-    private lateinit var mAgentWeb: c
+    private lateinit var mAgentWeb: AgentWeb
     override val viewModel: HeadLineDetailViewModel by viewModel()
 
     override fun initData() {
@@ -55,59 +55,59 @@ class HeadLineDetailActivity : BaseVMActivity<ActivityHeadLineDetailBinding, Hea
             }
         })
         mAgentWeb =
-            c.s(this)
-                .S(viewBinding.webContainer, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
-                .a()
-                .c(object : a1_2() {
+            AgentWeb.with(this)
+                .setAgentWebParent(viewBinding.webContainer, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
+                .useDefaultIndicator()
+                .setWebViewClient(object : WebViewClient() {
                     override fun onPageFinished(view: WebView?, url: String?) {
                         // 页面加载完成后，按内容高度重设 WebView 的高度
                         Handler(
                             Looper.getMainLooper(),
                         ).postDelayed({
-                            mAgentWeb.m()?.b()
+                            mAgentWeb.webCreator?.webView
                                 ?.measure(0, 0)
                             val contentHeight =
-                                mAgentWeb.m()
-                                    ?.b()?.measuredHeight
+                                mAgentWeb.webCreator
+                                    ?.webView?.measuredHeight
                             val layoutParams =
-                                mAgentWeb.m()
-                                    ?.b()?.layoutParams
+                                mAgentWeb.webCreator
+                                    ?.webView?.layoutParams
                             // This throws NullPointerException if m() or b() returns null when the
                             // delayed task runs. A null layoutParams skips the height assignment.
                             layoutParams?.height = contentHeight!!
-                            mAgentWeb.m()
-                                ?.b()
+                            mAgentWeb.webCreator
+                                ?.webView
                                 ?.layoutParams = layoutParams
                         }, 250,
                         )
 
                     }
                 })
-                .b()
-                .a()
+                .createAgentWeb()
+                .get()
 
-        mAgentWeb.m()
-            ?.b()?.isHorizontalScrollBarEnabled = false
-        mAgentWeb.m()
-            ?.b()?.isVerticalScrollBarEnabled = false
+        mAgentWeb.webCreator
+            ?.webView?.isHorizontalScrollBarEnabled = false
+        mAgentWeb.webCreator
+            ?.webView?.isVerticalScrollBarEnabled = false
         // Collection starts only once the activity is resumed. flowWithLifecycle then cancels
         // collection below STARTED and restarts it when the activity returns to STARTED.
         lifecycleScope.launchWhenResumed {
             // 订阅 uiEvents
-            viewModel.uiEvents
+            viewModel.getUiEvents()
                 .flowWithLifecycle(lifecycle) // 确保只在 Lifecycle active 时收集
                 .collect { event ->
                     when (event) {
                         is HeadlineDetailState.LoadingSuccess -> {
                             val data = event.detailModel
                             //加载webView
-                            mAgentWeb.m()
-                                ?.b()
+                            mAgentWeb.webCreator
+                                ?.webView
                                 ?.let { webView ->
                                     val htmlContent = data.columnContent
                                     // Null content loads an empty page. wrapHtml is only applied
                                     // to non-null HTML.
-                                    val wrappedHtml = htmlContent?.let { HtmlUtils.wrapHtml(it) } ?: ""
+                                    val wrappedHtml = htmlContent?.let { DisplayUtils.wrapHtml(it) } ?: ""
                                     // A null base URL and a null history URL both default to
                                     // about:blank, so relative links in the content have no origin
                                     // to resolve against.
@@ -121,9 +121,9 @@ class HeadLineDetailActivity : BaseVMActivity<ActivityHeadLineDetailBinding, Hea
                             viewBinding.tvTitle.text = data.title
                             Glide.with(viewBinding.ivHead.context)
                                 .load(data.headImgUrl)
-                                .d()
+                                .centerInside()
                                 .apply(RequestOptions.bitmapTransform(CircleCrop())
-                                    .j(R.drawable.app_icon_user_icon_default))
+                                    .error(R.drawable.app_icon_user_icon_default))
                                 .into(viewBinding.ivHead)
                             viewBinding.tvLikes.text = data.likesNum.toString()
                             viewBinding.tvCollect.text = data.collectNum.toString()
