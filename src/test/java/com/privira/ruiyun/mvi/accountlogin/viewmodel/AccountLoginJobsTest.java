@@ -1,16 +1,15 @@
 package com.privira.ruiyun.mvi.accountlogin.viewmodel;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
 
 import android.app.Application;
-import android.text.TextUtils;
 
-import com.privira.net.model.BaseResult;
 import com.privira.ruiyun.mvi.OfficeSession;
 import com.privira.ruiyun.mvi.accountlogin.model.AccountGetPhoneParams;
 import com.privira.ruiyun.mvi.accountlogin.model.AccountLoginRequestParams;
 import com.privira.ruiyun.mvi.accountlogin.model.AccountVerifyCodeParams;
-import com.privira.ruiyun.mvi.main.model.GetLoginUserInfoResultParams;
 
 import org.junit.After;
 import org.junit.Before;
@@ -21,20 +20,19 @@ import org.robolectric.annotation.Config;
 
 import java.util.List;
 
+import app.di2.UserSession;
 import app.util.PrefsStore;
 import event.LoginEvent;
 import kotlinx.coroutines.Job;
 import login.LoginState;
 
 /**
- * Logging in with account and password (AccountLoginActivity, then VerificationCodeActivity): the
- * account's phone is looked up, a code is sent to it, and the code logs the user in.
+ * Logging in with account and password (AccountLoginActivity, then VerificationCodeActivity, both on
+ * AccountLoginViewModel): the account's phone looked up, an SMS code sent, the code typed.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class AccountLoginJobsTest {
-    private static final String PHONE = "13800000001";
-
     private OfficeSession session;
     private AccountLoginViewModel vm;
     private final List<LoginState> states = OfficeSession.newList();
@@ -53,44 +51,42 @@ public class AccountLoginJobsTest {
         session.close();
     }
 
-    /** As the two screens send them: the account's phone and password, the code for bizCode 102. */
-    private LoginState.PhoneSuccess phoneOf(String account, String password) {
-        vm.dispatch(new LoginEvent.LoginRequest(new AccountGetPhoneParams("1", account, password, 1, null, null)));
-        return OfficeSession.await(states, LoginState.PhoneSuccess.class);
-    }
-
-    private void logIn(LoginState.PhoneSuccess phone, String code) {
-        vm.dispatch(new LoginEvent.AccountLogin(new AccountLoginRequestParams("client-app", "sms_code", "all",
-                phone.getPhone(), phone.getPassword(), code, "102", "test-device", 1, 1, "")));
+    private LoginState next(int count) throws InterruptedException {
+        OfficeSession.await(() -> states.size() >= count);
+        return states.get(count - 1);
     }
 
     @Test
     public void accountPasswordAndSmsCodeLogIn() throws Exception {
-        LoginState.PhoneSuccess phone = phoneOf("zhangsan", "Passw0rd!");
-        assertEquals(PHONE, phone.getPhone());
+        // As the login screen sends them: account and password as typed.
+        vm.dispatch(new LoginEvent.LoginRequest(new AccountGetPhoneParams("1", "zhangsan", "Passw0rd!", 1, null, null)));
+        LoginState.PhoneSuccess phone = (LoginState.PhoneSuccess) next(1);
+        assertEquals("13800000001", phone.phone);
 
-        vm.dispatch(new LoginEvent.VerifyCode(new AccountVerifyCodeParams("102", phone.getPhone(), 1, 1)));
-        OfficeSession.await(() -> states.contains(LoginState.LoginReset.instance));
-        logIn(phone, session.server.store().lastSmsCode(PHONE));
+        // As the code screen sends them: the phone handed on, the code asked for, then typed.
+        vm.dispatch(new LoginEvent.VerifyCode(new AccountVerifyCodeParams("102", phone.phone, 1, 1)));
+        assertSame(LoginState.LoginReset.instance, next(2));
+        String code = session.server.store().lastSmsCode("13800000001");
+        vm.dispatch(new LoginEvent.AccountLogin(new AccountLoginRequestParams("client-app", "sms_code", "all",
+                phone.phone, phone.password, code, "102", "test-device", 1, 1, "")));
 
-        // The token the login keeps is the user's.
-        OfficeSession.await(() -> !TextUtils.isEmpty(PrefsStore.getString("token")));
-        String token = PrefsStore.getString("tokenHead") + PrefsStore.getString("token");
-        BaseResult<GetLoginUserInfoResultParams> me = session.call(c -> session.api.getLoginUserInfo(token, c));
-        assertEquals("u1001", me.getData().getId());
+        assertEquals(LoginState.LoginSuccess.class, next(3).getClass());
+        assertNotNull(PrefsStore.getString("token"));
+        assertEquals("张三", UserSession.INSTANCE.getLoginUserInfo().getFullName());
     }
 
     @Test
     public void wrongPasswordAndWrongCodeAreRefused() throws Exception {
         vm.dispatch(new LoginEvent.LoginRequest(new AccountGetPhoneParams("1", "zhangsan", "wrong", 1, null, null)));
-        assertEquals(new LoginState.LoginFail("账号或密码错误"), OfficeSession.await(states, LoginState.LoginFail.class));
+        assertEquals(new LoginState.LoginFail("账号或密码错误"), next(1));
 
-        LoginState.PhoneSuccess phone = phoneOf("zhangsan", "Passw0rd!");
-        vm.dispatch(new LoginEvent.VerifyCode(new AccountVerifyCodeParams("102", phone.getPhone(), 1, 1)));
-        OfficeSession.await(() -> states.contains(LoginState.LoginReset.instance));
-        String code = session.server.store().lastSmsCode(PHONE);
-        logIn(phone, code.equals("0000") ? "0001" : "0000");
-        assertEquals(new LoginState.LoginFail("验证码错误或已过期"),
-                OfficeSession.await(states, LoginState.LoginFail.class, f -> !f.getMessage().equals("账号或密码错误")));
+        vm.dispatch(new LoginEvent.LoginRequest(new AccountGetPhoneParams("1", "zhangsan", "Passw0rd!", 1, null, null)));
+        LoginState.PhoneSuccess phone = (LoginState.PhoneSuccess) next(2);
+        vm.dispatch(new LoginEvent.VerifyCode(new AccountVerifyCodeParams("102", phone.phone, 1, 1)));
+        next(3);
+        String code = session.server.store().lastSmsCode("13800000001");
+        vm.dispatch(new LoginEvent.AccountLogin(new AccountLoginRequestParams("client-app", "sms_code", "all",
+                phone.phone, phone.password, code.equals("0000") ? "0001" : "0000", "102", "test-device", 1, 1, "")));
+        assertEquals(new LoginState.LoginFail("验证码错误或已过期"), next(4));
     }
 }
