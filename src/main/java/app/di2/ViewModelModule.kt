@@ -114,6 +114,7 @@ object ViewModelModule : (Module) -> Unit {
         module.viewModel(definition = TorriTroViewModelFactory.INSTANCE)
         module.viewModel(definition = MeetingPersonViewModelFactory.INSTANCE)
         module.viewModel(definition = MeetingRecordViewModelFactory.INSTANCE)
+        module.viewModel(definition = MeetingManagerViewModelFactory.INSTANCE)
         module.viewModel { MeetingAffairsViewModel(get()) }
         module.viewModel { MeetingCallViewModel(get()) }
         module.viewModel { MeetingOlRoomViewModel(get()) }

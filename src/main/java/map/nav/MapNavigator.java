@@ -10,7 +10,8 @@ import app.toast.ToastUtils2;
 import com.baidu.mapapi.model.LatLng;
 import com.baidu.mapsdkplatform.comapi.util.CoordTrans;
 
-import io.agora.rtc.R;
+import com.lxj.xpopup.XPopup;
+import com.wuhanyixing.ruiyun.R;
 
 /**
  * 地图导航工具类，支持百度、高德、腾讯三地图切换
@@ -84,8 +85,8 @@ public final class MapNavigator {
                 "com.tencent.map"
         };
 
-        new ds.a_2.a_3(context)
-                .c("选择地图", mapNames, null, (position, text) ->
+        new XPopup.Builder(context)
+                .asCenterList("选择地图", mapNames, null, -1, (position, text) ->
                         onMapSelected(context, packageNames, locationBean, mapNames, position, text)).show();
     }
 

@@ -9,12 +9,12 @@ import android.view.View
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.LinearLayoutManager
-import display.nullToEmpty
-import event.MeetingSignedEvent
-import meeting.extractMeetingDetail
-import meeting.getDisplayPassword
-import meeting.getTotalParticipantCount
-import meeting.withMeetingDetail
+import app.display.StringDefaultsKt.nullToEmpty
+import event.MeetingSignEvent
+import app.meeting.MeetingExtensionsKt.extractMeetingDetail
+import app.meeting.MeetingExtensionsKt.getDisplayPassword
+import app.meeting.MeetingExtensionsKt.getTotalParticipantCount
+import app.meeting.MeetingExtensionsKt.withMeetingDetail
 import app.di2.UserSession
 import app.renlario.MeetingSDKManager
 import app.theme.TitleBarListener
@@ -38,7 +38,7 @@ import com.privira.ruiyun.mvi.renlario.model.MeetingDetail
 import com.privira.ruiyun.mvi.renlario.viewmodel.MeetingManagerViewModel
 import com.wuhanyixing.ruiyun.R
 import app.toast.ToastUtils2
-import upgrade.config.ViewVisibility
+import visibility.ViewVisibility
 import map.nav.MapNavigator
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -77,17 +77,17 @@ class MeetingEnterActivity : BaseVMActivity<ActivityMeetingEnterBinding, Meeting
 
         //person list
         personAdapter = MeetingPersonAdapter()
-        mBinding.personRecycler.layoutManager = LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
-        mBinding.personRecycler.adapter = personAdapter
+        mBinding.personRec.layoutManager = LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
+        mBinding.personRec.adapter = personAdapter
         personAdapter?.setOnItemClickListener { _, _, _ -> openPersonList() }
-        mBinding.personContainer.setOnClickListener { openPersonList(this) }
+        mBinding.clPerson.setOnClickListener { openPersonList(this) }
 
         //map
-        mBinding.mapContainer.setOnClickListener { openMeetingLocation(it) }
+        mBinding.clMap.setOnClickListener { openMeetingLocation(it) }
         // Gestures and zoom controls are off so the map works as a static preview. Taps go to
         // mapContainer, which opens the navigation chooser.
-        mBinding.mapView.map.uiSettings.setAllGesturesEnabled(false)
-        mBinding.mapView.showZoomControls(false)
+        mBinding.bmapView.map.uiSettings.setAllGesturesEnabled(false)
+        mBinding.bmapView.showZoomControls(false)
     }
     private fun openRecordList(detail: MeetingDetail) {
         ARouter.getInstance().build("/App/meeting_record_list")
@@ -98,12 +98,12 @@ class MeetingEnterActivity : BaseVMActivity<ActivityMeetingEnterBinding, Meeting
     private fun moveMapToLocation(latLng: LatLng) {
         val builder = MapStatus.Builder()
         builder.target(latLng)
-        mBinding.mapView.map.animateMapStatus(MapStatusUpdateFactory.newMapStatus(builder.build()))
+        mBinding.bmapView.map.animateMapStatus(MapStatusUpdateFactory.newMapStatus(builder.build()))
         // The map is animated even for an invalid point. Only its container is hidden.
         if (isValidLocation(latLng.latitude, latLng.longitude)) {
-            mBinding.mapContainer.visibility = View.VISIBLE
+            mBinding.clMap.visibility = View.VISIBLE
         } else {
-            mBinding.mapContainer.visibility = View.GONE
+            mBinding.clMap.visibility = View.GONE
 
         }
     }
@@ -111,7 +111,7 @@ class MeetingEnterActivity : BaseVMActivity<ActivityMeetingEnterBinding, Meeting
     private fun showMapInfoWindow(point: LatLng) {
         val view = MapTorriTroTipBinding.inflate(layoutInflater).root
         val infoWindow = InfoWindow(view, point, -30)
-        mBinding.mapView.map.showInfoWindow(infoWindow)
+        mBinding.bmapView.map.showInfoWindow(infoWindow)
     }
 
     /**
@@ -124,9 +124,8 @@ class MeetingEnterActivity : BaseVMActivity<ActivityMeetingEnterBinding, Meeting
 
     // Without a context ARouter starts the page from the application context
     private fun openPersonList(context: Context? = null) {
-        ARouter.getInstance().build("/App/meeting_person")
-            .withString("id", meetingDetail?.id)
-            .withMeetingDetail(meetingDetail)
+        withMeetingDetail(ARouter.getInstance().build("/App/meeting_person")
+            .withString("id", meetingDetail?.id), meetingDetail)
             .navigation(context)
     }
 
@@ -136,7 +135,7 @@ class MeetingEnterActivity : BaseVMActivity<ActivityMeetingEnterBinding, Meeting
             meetingDetail?.longitude?.toDouble() ?: 0.0
         )
         // Missing coordinates are passed as 0.0 together with the address.
-        MapNavigator.showMapChooser(view.context, MapNavigator.Destination(latLng,meetingDetail?.address))
+        MapNavigator.INSTANCE.showMapChooser(view.context, MapNavigator.Destination(latLng,meetingDetail?.address))
     }
 
     /**
@@ -149,63 +148,63 @@ class MeetingEnterActivity : BaseVMActivity<ActivityMeetingEnterBinding, Meeting
                     mBinding.statusIcon.setImageResource(R.drawable.app_icon_meeting_status_pre)
                     mBinding.statusTextPre.setTextColor(Color.parseColor("#FF1B92FF"))
                     mBinding.statusText.setTextColor(Color.parseColor("#FF1B92FF"))
-                    mBinding.statusDot.setColor("#FF1B92FF")
+                    mBinding.dot.setColor("#FF1B92FF")
                     mBinding.statusText.text = "未开始"
                 }
                 1 -> {//进行中
                     mBinding.statusIcon.setImageResource(R.drawable.app_icon_meeting_status_ing)
                     mBinding.statusTextPre.setTextColor(Color.parseColor("#FF69D17B"))
                     mBinding.statusText.setTextColor(Color.parseColor("#FF69D17B"))
-                    mBinding.statusDot.setColor("#FF69D17B")
+                    mBinding.dot.setColor("#FF69D17B")
                     mBinding.statusText.text = "进行中"
                 }
                 2 -> {
                     mBinding.statusIcon.setImageResource(R.drawable.app_icon_meeting_status_finish)
                     mBinding.statusTextPre.setTextColor(Color.parseColor("#FF989EB4"))
                     mBinding.statusText.setTextColor(Color.parseColor("#FF989EB4"))
-                    mBinding.statusDot.setColor("#FF989EB4")
+                    mBinding.dot.setColor("#FF989EB4")
                     mBinding.statusText.text = "已结束"
                 }
                 else -> {
-                    mBinding.statusDot.visibility = View.GONE
+                    mBinding.dot.visibility = View.GONE
                 }
             }
             updateActionButtons(detail)
             // The row is hidden only when both times are empty. If one is present, the missing
             // side prints as empty, because a null conversion becomes "".
             if (detail.signInStartTime.isNullOrEmpty() && detail.signInEndTime.isNullOrEmpty()) {
-                mBinding.signTimeText.visibility = View.GONE
+                mBinding.signTimeTv.visibility = View.GONE
             } else {
-                mBinding.signTimeText.visibility
+                mBinding.signTimeTv.visibility
                 // Converts "yyyy-MM-dd HH:mm:ss" to "yyyy.MM.dd HH:mm", dropping the seconds.
                 val signStart = DateUtils2.helper.convertDateFormat(detail.signInStartTime ,"yyyy-MM-dd HH:mm:ss", "yyyy.MM.dd HH:mm")?: ""
                 val signEnd = DateUtils2.helper.convertDateFormat(detail.signInEndTime ,"yyyy-MM-dd HH:mm:ss", "yyyy.MM.dd HH:mm")?:""
-                mBinding.signTimeText.text = "签到有效期：${signStart} ~ ${signEnd}"
+                mBinding.signTimeTv.text = "签到有效期：${signStart} ~ ${signEnd}"
             }
-            mBinding.noCopyButton.setOnClickListener { copyMeetingNumber() }
-            mBinding.psdCopyButton.setOnClickListener { copyMeetingPassword() }
+            mBinding.noCopy.setOnClickListener { copyMeetingNumber() }
+            mBinding.psdCopy.setOnClickListener { copyMeetingPassword() }
             // This reads the visibilities set by updateActionButtons and the sign-time block
             // above, so it must stay after both. The bottom bar is hidden only when none of the
             // five views is visible.
-            if (mBinding.dealButton.visibility != View.VISIBLE && mBinding.endButton.visibility != View.VISIBLE && mBinding.signButton.visibility != View.VISIBLE && mBinding.signedLayout.visibility != View.VISIBLE && mBinding.signTimeText.visibility != View.VISIBLE) {
+            if (mBinding.dealButton.visibility != View.VISIBLE && mBinding.endButton.visibility != View.VISIBLE && mBinding.signBtn.visibility != View.VISIBLE && mBinding.signedBtn.visibility != View.VISIBLE && mBinding.signTimeTv.visibility != View.VISIBLE) {
                 mBinding.bottomShadowLayout.visibility = View.GONE
             } else {
                 mBinding.bottomShadowLayout.visibility = View.VISIBLE
             }
 
             if (detail.meetingNumber.isNullOrEmpty()) {
-                mBinding.meetingNoRow.visibility = View.GONE
+                mBinding.meetingNo.visibility = View.GONE
             } else {
-                mBinding.meetingNoRow.visibility = View.VISIBLE
+                mBinding.meetingNo.visibility = View.VISIBLE
                 mBinding.meetingNoValue.text = "会议号：${detail.meetingNumber}"
             }
 
             if (detail.password.isNullOrEmpty()) {
                 mBinding.meetingPsdLine.visibility = View.GONE
-                mBinding.meetingPsdRow.visibility = View.GONE
+                mBinding.meetingPsd.visibility = View.GONE
             } else {
                 mBinding.meetingPsdLine.visibility = View.VISIBLE
-                mBinding.meetingPsdRow.visibility = View.VISIBLE
+                mBinding.meetingPsd.visibility = View.VISIBLE
                 mBinding.meetingPsdValue.text = "会议密码：${detail.password}"
             }
             val participants = detail.participantUser
@@ -219,8 +218,8 @@ class MeetingEnterActivity : BaseVMActivity<ActivityMeetingEnterBinding, Meeting
             mBinding.meetingPersonCount.text = "等共${getTotalParticipantCount(detail)}人"
 
             mBinding.meetingTitle.text = detail.meetingName
-            mBinding.meetingLocationText.text = "${nullToEmpty(detail.address)}${nullToEmpty(detail.meetingRoom)}"
-            mBinding.mapView.map.uiSettings.setScrollGesturesEnabled(false)
+            mBinding.tvMeetingLocation.text = "${nullToEmpty(detail.address)}${nullToEmpty(detail.meetingRoom)}"
+            mBinding.bmapView.map.uiSettings.setScrollGesturesEnabled(false)
             // Missing or null coordinates fall back to 0.0, which moveMapToLocation treats as no
             // location.
             val point = LatLng(
@@ -234,7 +233,7 @@ class MeetingEnterActivity : BaseVMActivity<ActivityMeetingEnterBinding, Meeting
             // Types 1 and 2 always show the record row and open the record list. Other types show
             // it only when recordingFile is non-empty and open those files instead.
             if (detail.meetingType == 1 || detail.meetingType == 2) {
-                mBinding.meetingRecord.visibility = ViewVisibility.defaultVisibility()
+                mBinding.meetingRecord.visibility = ViewVisibility.visible()
                 mBinding.meetingRecord.setOnClickListener { openRecordList(detail) }
             } else {
                 setAttachmentLayoutVisibility(mBinding.meetingRecord, detail.recordingFile)
@@ -247,19 +246,19 @@ class MeetingEnterActivity : BaseVMActivity<ActivityMeetingEnterBinding, Meeting
             // picsDivider follows the summary row only. recordDivider follows the style-pictures
             // row in both branches. This must run after both rows get their visibility.
             if (mBinding.meetingPoints.visibility == View.VISIBLE) {
-                mBinding.picsDivider.visibility = View.VISIBLE
+                mBinding.dividerPics.visibility = View.VISIBLE
                 if (mBinding.meetingPics.visibility == View.VISIBLE) {
-                    mBinding.recordDivider.visibility = View.VISIBLE
+                    mBinding.dividerRecord.visibility = View.VISIBLE
                 } else {
-                    mBinding.recordDivider.visibility = View.GONE
+                    mBinding.dividerRecord.visibility = View.GONE
                 }
 
             } else {
-                mBinding.picsDivider.visibility = View.GONE
+                mBinding.dividerPics.visibility = View.GONE
                 if (mBinding.meetingPics.visibility == View.VISIBLE) {
-                    mBinding.recordDivider.visibility = View.VISIBLE
+                    mBinding.dividerRecord.visibility = View.VISIBLE
                 } else {
-                    mBinding.recordDivider.visibility = View.GONE
+                    mBinding.dividerRecord.visibility = View.GONE
                 }
             }
 
@@ -356,30 +355,30 @@ class MeetingEnterActivity : BaseVMActivity<ActivityMeetingEnterBinding, Meeting
                     2 -> {
                         when (detail.meetingStatus) {
                             2 -> {
-                                mBinding.signButton.visibility = View.GONE
+                                mBinding.signBtn.visibility = View.GONE
                                 mBinding.dealButton.visibility = View.GONE
                                 mBinding.endButton.visibility = View.VISIBLE
                                 if (detail.userSignStatus == 1) {
-                                    mBinding.signedLayout.visibility = View.VISIBLE
+                                    mBinding.signedBtn.visibility = View.VISIBLE
                                 } else {
-                                    mBinding.signedLayout.visibility = View.GONE
+                                    mBinding.signedBtn.visibility = View.GONE
                                 }
                             }
                             // Before and during the meeting both buttons start visible. The sign
                             // status then decides whether signButton or the signed layout stays.
                             0, 1 -> {
-                                mBinding.signButton.visibility = View.VISIBLE
+                                mBinding.signBtn.visibility = View.VISIBLE
                                 mBinding.dealButton.visibility = View.VISIBLE
                                 if (detail.userSignStatus == 1) {
-                                    mBinding.signButton.visibility = View.GONE
-                                    mBinding.signedLayout.visibility = View.VISIBLE
+                                    mBinding.signBtn.visibility = View.GONE
+                                    mBinding.signedBtn.visibility = View.VISIBLE
                                 } else {
-                                    mBinding.signButton.visibility = View.VISIBLE
-                                    mBinding.signedLayout.visibility = View.GONE
-                                    mBinding.signButton.text = "会议签到"
+                                    mBinding.signBtn.visibility = View.VISIBLE
+                                    mBinding.signedBtn.visibility = View.GONE
+                                    mBinding.signBtn.text = "会议签到"
                                 }
                                 mBinding.dealButton.text = "线上参会"
-                                mBinding.signButton.setOnClickListener {
+                                mBinding.signBtn.setOnClickListener {
                                     navigateToSign()
                                 }
                                 mBinding.dealButton.setOnClickListener {
@@ -389,21 +388,21 @@ class MeetingEnterActivity : BaseVMActivity<ActivityMeetingEnterBinding, Meeting
                             else -> {
                                 mBinding.dealButton.visibility = View.GONE
                                 mBinding.endButton.visibility = View.GONE
-                                mBinding.signButton.visibility = View.GONE
+                                mBinding.signBtn.visibility = View.GONE
                             }
                         }
                     }
                     1 -> {
                         when (detail.meetingStatus) {
                             2 -> {
-                                mBinding.signButton.visibility = View.GONE
-                                mBinding.signedLayout.visibility = View.GONE
+                                mBinding.signBtn.visibility = View.GONE
+                                mBinding.signedBtn.visibility = View.GONE
                                 mBinding.dealButton.visibility = View.GONE
                                 mBinding.endButton.visibility = View.VISIBLE
                             }
                             0, 1 -> {
-                                mBinding.signedLayout.visibility = View.GONE
-                                mBinding.signButton.visibility = View.GONE
+                                mBinding.signedBtn.visibility = View.GONE
+                                mBinding.signBtn.visibility = View.GONE
                                 mBinding.dealButton.visibility = View.VISIBLE
                                 mBinding.dealButton.text = "线上参会"
                                 mBinding.dealButton.setOnClickListener {
@@ -411,7 +410,7 @@ class MeetingEnterActivity : BaseVMActivity<ActivityMeetingEnterBinding, Meeting
                                 }
                             }
                             else -> {
-                                mBinding.signButton.visibility = View.GONE
+                                mBinding.signBtn.visibility = View.GONE
                                 mBinding.dealButton.visibility = View.GONE
                                 mBinding.endButton.visibility = View.GONE
                             }
@@ -421,15 +420,15 @@ class MeetingEnterActivity : BaseVMActivity<ActivityMeetingEnterBinding, Meeting
                     // Once signed, tapping the signed layout reopens the sign page.
                     0 -> {
                         if (detail.userSignStatus == 1) {
-                            mBinding.signButton.visibility = View.GONE
+                            mBinding.signBtn.visibility = View.GONE
                             mBinding.dealButton.visibility = View.GONE
                             mBinding.endButton.visibility = View.GONE
-                            mBinding.signedLayout.visibility = View.VISIBLE
-                            mBinding.signedLayout.setOnClickListener { navigateToSign() }
+                            mBinding.signedBtn.visibility = View.VISIBLE
+                            mBinding.signedBtn.setOnClickListener { navigateToSign() }
                         } else {
                             mBinding.dealButton.visibility = View.VISIBLE
-                            mBinding.signButton.visibility = View.GONE
-                            mBinding.signedLayout.visibility = View.GONE
+                            mBinding.signBtn.visibility = View.GONE
+                            mBinding.signedBtn.visibility = View.GONE
                             mBinding.endButton.visibility = View.GONE
                             mBinding.dealButton.text = "会议签到"
                             mBinding.dealButton.setOnClickListener {
@@ -439,7 +438,7 @@ class MeetingEnterActivity : BaseVMActivity<ActivityMeetingEnterBinding, Meeting
 
                     }
                     else -> {
-                        mBinding.signButton.visibility = View.GONE
+                        mBinding.signBtn.visibility = View.GONE
                         mBinding.dealButton.visibility = View.GONE
                         mBinding.endButton.visibility = View.GONE
                     }
@@ -450,7 +449,7 @@ class MeetingEnterActivity : BaseVMActivity<ActivityMeetingEnterBinding, Meeting
                 when (detail.meetingType) {
                     // Form 1 never shows signButton and never changes signedLayout here.
                     1, 2 -> {
-                        mBinding.signButton.visibility = View.GONE
+                        mBinding.signBtn.visibility = View.GONE
                         when (detail.meetingStatus) {
                             0, 1 -> {
                                 mBinding.dealButton.visibility = View.VISIBLE
@@ -471,7 +470,7 @@ class MeetingEnterActivity : BaseVMActivity<ActivityMeetingEnterBinding, Meeting
                     }
 
                     else -> {
-                        mBinding.signButton.visibility = View.GONE
+                        mBinding.signBtn.visibility = View.GONE
                         mBinding.dealButton.visibility = View.GONE
                         mBinding.endButton.visibility = View.GONE
                     }
@@ -488,10 +487,9 @@ class MeetingEnterActivity : BaseVMActivity<ActivityMeetingEnterBinding, Meeting
     }
 
     private fun navigateToSign() {
-        ARouter.getInstance().build("/App/meeting_sign")
+        withMeetingDetail(ARouter.getInstance().build("/App/meeting_sign")
             .withString("meeting_address", meetingDetail?.address + meetingDetail?.meetingRoom)
-            .withParcelable("meeting_latlng", LatLng(meetingDetail?.latitude?.toDouble()?: 0.0, meetingDetail?.longitude?.toDouble()?: 0.0))
-            .withMeetingDetail(meetingDetail)
+            .withParcelable("meeting_latlng", LatLng(meetingDetail?.latitude?.toDouble()?: 0.0, meetingDetail?.longitude?.toDouble()?: 0.0)), meetingDetail)
             .navigation(this)
     }
 
@@ -505,7 +503,7 @@ class MeetingEnterActivity : BaseVMActivity<ActivityMeetingEnterBinding, Meeting
                 } else {
                     // Reaching status 0 or 1 means meetingDetail was non-null. The password passed
                     // is the display form from getDisplayPassword, not the raw field.
-                    MeetingSDKManager.getInstance().joinMeeting(meetingNumber, password = meetingDetail!!.getDisplayPassword())
+                    MeetingSDKManager.getInstance().joinMeeting(meetingNumber, password = getDisplayPassword(meetingDetail!!))
                 }
             }
             2 -> ToastUtils2.showWarning("会议已结束")
@@ -514,7 +512,8 @@ class MeetingEnterActivity : BaseVMActivity<ActivityMeetingEnterBinding, Meeting
     }
 
     override fun getLayoutId(): Int = R.layout.activity_meeting_enter
-    override fun getViewModel(): MeetingManagerViewModel = meetingViewModel
+    override val viewModel: MeetingManagerViewModel
+        get() = meetingViewModel
 
     override fun onDestroy() {
         super.onDestroy()
@@ -522,7 +521,7 @@ class MeetingEnterActivity : BaseVMActivity<ActivityMeetingEnterBinding, Meeting
     }
 
     @Subscribe
-    fun onUpdateMessage(message: MeetingSignedEvent) {
+    fun onUpdateMessage(message: MeetingSignEvent) {
         // Only events for this meeting count. Setting userSignStatus to 1 makes the next
         // updateActionButtons call take the signed branches.
         if (message.meetingId == meetingDetail?.id) {
