@@ -21,14 +21,14 @@ import androidx.navigation.fragment.FragmentNavigator
 import androidx.navigation.fragment.NavHostFragment
 import app.integral.ApprovalTabAction
 import app.theme.TitleBarListener
-import app.util.getDrawableRes
+import app.util.AppResKt.getDrawableRes
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.google.android.material.bottomnavigation.BottomNavigationItemView
 import com.google.android.material.bottomnavigation.BottomNavigationMenuView
 import ui.popmenu.ItemCallback
-import com.privira.base.ui.menu.PopMenu
-import com.privira.base.ui.menu.PopMenuAction
+import ui.popmenu.MenuItem2
+import ui.popmenu.PopMenu
 import com.privira.base.ui.titileBar.TitleBar
 import com.privira.base.utils.FixFragmentNavigator
 import com.privira.ruiyun.api.ThirdParty
@@ -169,7 +169,7 @@ class MyToDoActivity : BaseVMActivity<ActivityMyTodoBinding, MyToDoViewModel>() 
                 selectIndex
             )
         )
-        viewModel.dispatch(ApprovalTabAction.ApprovalCountRefresh)
+        viewModel.dispatch(ApprovalTabAction.ApprovalCountRefresh.INSTANCE)
 
     }
 
@@ -215,10 +215,10 @@ class MyToDoActivity : BaseVMActivity<ActivityMyTodoBinding, MyToDoViewModel>() 
     private fun bindThirdPartyMenu(systems: MutableList<ThirdParty>?) {
         // A null or empty list hides both the entry text and its count.
         if (!systems.isNullOrEmpty()) {
-            mBinding.otherText.visibility = ViewVisibility.visible()
-            popMenu = PopMenu(this, mBinding.otherText)
+            mBinding.other.visibility = ViewVisibility.visible()
+            popMenu = PopMenu(this, mBinding.other)
             val itemClickListener = ItemCallback { _, any ->
-                val menuItem = any as PopMenuAction
+                val menuItem = any as MenuItem2
                 // Items are matched to systems by label equal to clientName. The first match wins,
                 // so duplicate names always open the first system.
                 for (it in systems) {
@@ -245,10 +245,10 @@ class MyToDoActivity : BaseVMActivity<ActivityMyTodoBinding, MyToDoViewModel>() 
                 popMenu?.dismiss()
             }
 
-            val items = arrayListOf<PopMenuAction>()
+            val items = arrayListOf<MenuItem2>()
             var total = 0
             systems.forEach {
-                val item = PopMenuAction()
+                val item = MenuItem2()
                 item.label = it.clientName
                 item.setCallback(itemClickListener)
                 total += it.todoQuantity ?: 0
@@ -258,20 +258,20 @@ class MyToDoActivity : BaseVMActivity<ActivityMyTodoBinding, MyToDoViewModel>() 
             popMenu?.setItems(items)
 
             if (total > 0) {
-                mBinding.todoMsgCount.visibility = ViewVisibility.visible()
+                mBinding.todoMsg.visibility = ViewVisibility.visible()
                 if (total > 99) {
-                    mBinding.todoMsgCount.text = "99+"
+                    mBinding.todoMsg.text = "99+"
                 } else {
-                    mBinding.todoMsgCount.text = total.toString()
+                    mBinding.todoMsg.text = total.toString()
 
                 }
 
             } else {
-                mBinding.todoMsgCount.visibility = ViewVisibility.gone()
+                mBinding.todoMsg.visibility = ViewVisibility.gone()
 
             }
             // Each tap toggles the popup between shown and dismissed.
-            mBinding.otherText.setOnClickListener {
+            mBinding.other.setOnClickListener {
                 popMenu?.let {
                     if (it.isShowing) {
                         it.dismiss()
@@ -283,8 +283,8 @@ class MyToDoActivity : BaseVMActivity<ActivityMyTodoBinding, MyToDoViewModel>() 
 
 
         } else {
-            mBinding.otherText.visibility = ViewVisibility.gone()
-            mBinding.todoMsgCount.visibility = ViewVisibility.gone()
+            mBinding.other.visibility = ViewVisibility.gone()
+            mBinding.todoMsg.visibility = ViewVisibility.gone()
         }
     }
 
@@ -338,7 +338,7 @@ class MyToDoActivity : BaseVMActivity<ActivityMyTodoBinding, MyToDoViewModel>() 
             }
             // The start destination id equals a menu item id, so the first tab gets its selected
             // styling before any tap.
-            navController?.graph?.startDestination?.let {
+            navController?.graph?.startDestinationId?.let {
                 updateBottomTabs(it)
             }
         }
@@ -412,9 +412,8 @@ class MyToDoActivity : BaseVMActivity<ActivityMyTodoBinding, MyToDoViewModel>() 
         val destinationA = fragmentNavigator.createDestination().apply {
             id = R.id.navigation_workstand
         }
-        destinationA.className =
-            WorkLaunchTabStandFragment::class.java.canonicalName
-        destinationA.setLabel("WorkLaunchTabStandFragment")
+        destinationA.setClassName(WorkLaunchTabStandFragment::class.java.canonicalName)
+        destinationA.label = "WorkLaunchTabStandFragment"
 
 
 
@@ -425,9 +424,8 @@ class MyToDoActivity : BaseVMActivity<ActivityMyTodoBinding, MyToDoViewModel>() 
         val destinationC = fragmentNavigator.createDestination().apply {
             id = R.id.navigation_approval
         }
-        destinationC.className =
-            WorkDealTabStandFragment::class.java.canonicalName
-        destinationC.setLabel("WorkDealTabStandFragment")
+        destinationC.setClassName(WorkDealTabStandFragment::class.java.canonicalName)
+        destinationC.label = "WorkDealTabStandFragment"
         // -1 stands for no "count" extra. The value becomes the non-null default of the approval
         // tab's argument.
         count = intent.getIntExtra("count", -1)
@@ -462,7 +460,7 @@ class MyToDoActivity : BaseVMActivity<ActivityMyTodoBinding, MyToDoViewModel>() 
         navGraph.addDestination(destinationC)
 
         // 设置初始目的地
-        navGraph.startDestination = when (selectIndex) {
+        navGraph.setStartDestination(when (selectIndex) {
             0 -> {
                 R.id.navigation_approval
             }
@@ -473,7 +471,7 @@ class MyToDoActivity : BaseVMActivity<ActivityMyTodoBinding, MyToDoViewModel>() 
                 R.id.navigation_workstand
             }
             else -> R.id.navigation_approval
-        }
+        })
         return navGraph
     }
 
