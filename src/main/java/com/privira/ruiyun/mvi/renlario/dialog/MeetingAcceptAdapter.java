@@ -56,9 +56,9 @@ public final class MeetingAcceptAdapter extends BaseQuickAdapter<DeparturePlace,
             // Both branches set the icon because holders are recycled. Otherwise a reused row
             // could keep a stale check mark.
             if (selectedIndex == position){
-                holder.getBinding().itemCheck.setBackgroundResource(R.drawable.app_icon_meeting_check);
+                holder.getBinding().checkView.setBackgroundResource(R.drawable.app_icon_meeting_check);
             } else {
-                holder.getBinding().itemCheck.setBackgroundResource(R.drawable.app_icon_meeting_uncheck);
+                holder.getBinding().checkView.setBackgroundResource(R.drawable.app_icon_meeting_uncheck);
             }
             holder.getBinding().textView.setText(item.getAddress() + " (" + item.getTime() + "发车)");
             holder.getBinding().getRoot().setOnClickListener(v -> {

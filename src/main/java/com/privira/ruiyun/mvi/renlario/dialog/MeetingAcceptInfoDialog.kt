@@ -9,7 +9,7 @@ import com.privira.ruiyun.mvi.messagecenter.model.DeparturePlace
 import com.privira.ruiyun.mvi.messagecenter.model.MeetingAcceptCollect
 import com.privira.ruiyun.mvi.messagecenter.model.MeetingAcceptResult
 import com.lxj.xpopup.core.BottomPopupView
-import com.lxj.xpopup.util.h_2
+import com.lxj.xpopup.util.XPopupUtils
 import com.wuhanyixing.ruiyun.R
 import visibility.ViewVisibility
 import android.content.Context
@@ -125,12 +125,12 @@ class MeetingAcceptInfoDialog(
         // The id is copied here and again on submit.
         acceptCollect.id = meetingAcceptResult?.id
         val cs = ConstraintSet()
-        cs.clone(binding.rootView)
-        // The scroll area is capped at half of h_2.q(context); for a value of 1920 the cap is 960.
+        cs.clone(binding.rootView2)
+        // The scroll area is capped at half of the app height; for a value of 1920 the cap is 960.
         cs.constrainMaxHeight(
-            binding.scrollContainer.id, (h_2.q(context) * 0.5).toInt()
+            binding.scrollContainer.id, (XPopupUtils.getAppHeight(context) * 0.5).toInt()
         )
-        cs.applyTo(binding.rootView)
+        cs.applyTo(binding.rootView2)
         if (expired) {
             // 参会内容
             binding.meetingTitle.visibility = ViewVisibility.visible()
@@ -343,7 +343,7 @@ class MeetingAcceptInfoDialog(
     private fun selectMeeting(dialog: MeetingAcceptInfoDialog) {
         dialog.binding.meetingCheck.setBackgroundResource(R.drawable.app_icon_meeting_check)
         dialog.binding.meetingUncheck.setBackgroundResource(R.drawable.app_icon_meeting_uncheck)
-        dialog.binding.participateWrap.visibility = ViewVisibility.visible()
+        dialog.binding.collectWrap.visibility = ViewVisibility.visible()
         dialog.acceptCollect.participateMeeting = 1
     }
 
@@ -354,7 +354,7 @@ class MeetingAcceptInfoDialog(
     private fun selectNoMeeting(dialog: MeetingAcceptInfoDialog) {
         dialog.binding.meetingUncheck.setBackgroundResource(R.drawable.app_icon_meeting_check)
         dialog.binding.meetingCheck.setBackgroundResource(R.drawable.app_icon_meeting_uncheck)
-        dialog.binding.participateWrap.visibility = ViewVisibility.hidden()
+        dialog.binding.collectWrap.visibility = ViewVisibility.hidden()
         dialog.acceptCollect.participateMeeting = 2
     }
 
