@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-import androidx.viewpager2.widget.ViewPager2;
+import androidx.viewpager.widget.ViewPager;
 import com.privira.base.ui.titileBar.TitleBar;
 import com.wuhanyixing.ruiyun.R;
 
@@ -19,9 +19,9 @@ public abstract class ActivityImageViewpageBinding extends ViewDataBinding {
   public final TitleBar titleBar;
 
   @NonNull
-  public final ViewPager2 viewPager;
+  public final ViewPager viewPager;
 
-  protected ActivityImageViewpageBinding(Object _bindingComponent, View _root, int _localFieldCount, TitleBar titleBar, ViewPager2 viewPager) {
+  protected ActivityImageViewpageBinding(Object _bindingComponent, View _root, int _localFieldCount, TitleBar titleBar, ViewPager viewPager) {
     super(_bindingComponent, _root, _localFieldCount);
     this.titleBar = titleBar;
     this.viewPager = viewPager;

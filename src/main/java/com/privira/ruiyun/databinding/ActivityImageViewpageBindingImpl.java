@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.viewpager2.widget.ViewPager2;
+import androidx.viewpager.widget.ViewPager;
 import com.privira.base.ui.titileBar.TitleBar;
 import com.wuhanyixing.ruiyun.R;
 
@@ -38,7 +38,7 @@ public class ActivityImageViewpageBindingImpl extends ActivityImageViewpageBindi
   private ActivityImageViewpageBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (TitleBar) bindings[1]
-        , (ViewPager2) bindings[2]
+        , (ViewPager) bindings[2]
         );
     this.mboundView0 = (LinearLayout) bindings[0];
     this.mboundView0.setTag(null);
