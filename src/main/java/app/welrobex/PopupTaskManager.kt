@@ -53,7 +53,7 @@ object PopupTaskManager {
                 if (popupTaskBean.type == 1) {
                     showOfficialPreviewPopup(popupTaskBean)
                 }
-                PopupTaskDatabase.getInstance()
+                (PopupTaskDatabase.Companion).getDatabase(AppManager.getContext())
                     .popupTaskDao.delete(popupTaskBean)
                 popupTaskList.remove(popupTaskBean)
             }
@@ -142,7 +142,7 @@ object PopupTaskManager {
                 }
             } else {
                 //入库
-                PopupTaskDatabase.getInstance()
+                (PopupTaskDatabase.Companion).getDatabase(AppManager.getContext())
                     .popupTaskDao.insert(popupTaskBean)
                 popupTaskList.add(popupTaskBean)
                 // Shows the next task only when no popup exists yet or the last one is no longer
