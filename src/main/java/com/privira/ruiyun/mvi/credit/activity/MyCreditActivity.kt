@@ -24,13 +24,13 @@ import com.privira.ruiyun.mvi.credit.model.MyCreditRankFragmentSelectedMessage
 import com.privira.ruiyun.mvi.credit.model.MyIntegralAndRankEntity
 import com.privira.ruiyun.mvi.credit.viewmodel.MyCreditViewModel
 import com.wuhanyixing.ruiyun.R
-import extensions.dp
 import app.integral.IntegralViewEvent
 import org.greenrobot.eventbus.EventBus
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import credit.state.MyIntegralState
 import app.theme.TitleBarListener
 import app.util.DateUtils3
+import visibility.ViewVisibility
 import java.util.Calendar
 
 @Route(path = "/App/my_credit")
@@ -60,8 +60,7 @@ class MyCreditActivity : BaseVMActivity<ActivityMyCreditBinding, MyCreditViewMod
 
     override val viewModel: MyCreditViewModel
         get() = mViewModel
-    override val layoutId: Int
-        get() = R.layout.activity_my_credit
+    override fun getLayoutId(): Int = R.layout.activity_my_credit
 
     override fun initView(savedInstanceState: Bundle?) {
         mBinding.titleBar.setOnTitleBarListener(object : TitleBarListener {
@@ -80,7 +79,7 @@ class MyCreditActivity : BaseVMActivity<ActivityMyCreditBinding, MyCreditViewMod
 
         })
 
-        mBinding.viewPager.adapter = object : FragmentStateAdapter(this) {
+        mBinding.myCreditVp.adapter = object : FragmentStateAdapter(this) {
             override fun getItemCount(): Int {
                 return adapterFragments.size
             }
@@ -92,19 +91,19 @@ class MyCreditActivity : BaseVMActivity<ActivityMyCreditBinding, MyCreditViewMod
             }
 
         }
-        TabLayoutMediator(mBinding.tabLayout, mBinding.viewPager) { tab, position ->
+        TabLayoutMediator(mBinding.myCreditTl, mBinding.myCreditVp) { tab, position ->
             tab.text = tabTitles[position]
         }.attach()
 
-        mBinding.publicityDetail.setOnClickListener {
+        mBinding.myCreditPublicityLook.setOnClickListener {
             ARouter.getInstance().build("/App/integral_publicity_detail").navigation(this)
         }
 
-        mBinding.refreshLayout.G {
+        mBinding.refreshLayout.setOnRefreshListener {
             postTabSelectedMessage(tabPosition)
         }
 
-        mBinding.tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
+        mBinding.myCreditTl.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
             override fun onTabSelected(tab: TabLayout.Tab?) {
                 // A null tab falls back to 0. The refresh callback uses this index to pick which
                 // fragment's message to post.
@@ -122,9 +121,9 @@ class MyCreditActivity : BaseVMActivity<ActivityMyCreditBinding, MyCreditViewMod
     }
 
     override fun initData() {
-        mViewModel.dispatch(IntegralViewEvent.IntegralRefreshEvent)
-        mViewModel.dispatch(IntegralViewEvent.IntegralSubmitEvent)
-        mViewModel.dispatch(IntegralViewEvent.IntegralCancelEvent)
+        mViewModel.dispatch(IntegralViewEvent.IntegralRefreshEvent.INSTANCE)
+        mViewModel.dispatch(IntegralViewEvent.IntegralSubmitEvent.INSTANCE)
+        mViewModel.dispatch(IntegralViewEvent.IntegralCancelEvent.INSTANCE)
 
         observeViewState()
     }
@@ -152,7 +151,7 @@ class MyCreditActivity : BaseVMActivity<ActivityMyCreditBinding, MyCreditViewMod
     private fun updateStatusViews(status: IntegralStatusEntity?) {
         // The banner shows only for status 1 or 2. Status 1 selects the pre-publicity text and any
         // other status selects the formal text.
-        mBinding.publicityLayout.isVisible = (status?.status == 2 || status?.status == 1)
+        mBinding.myCreditPublicity.isVisible = (status?.status == 2 || status?.status == 1)
         val date = DateUtils3.parseDate(status?.month, "yyyy-MM")
         val month = Calendar.getInstance()
         month.time = date
@@ -161,7 +160,7 @@ class MyCreditActivity : BaseVMActivity<ActivityMyCreditBinding, MyCreditViewMod
 
             Calendar.getInstance().get(Calendar.MONTH) -> {
                 // 当前月
-                mBinding.publicityText.text =
+                mBinding.myCreditPublicityTitle.text =
                     if (isBeforePublicity) "计分已预公示，请" else "计分已正式公示，请"
             }
 
@@ -171,14 +170,14 @@ class MyCreditActivity : BaseVMActivity<ActivityMyCreditBinding, MyCreditViewMod
                 set(Calendar.MONTH, get(Calendar.MONTH) - 1)
             }.get(Calendar.MONTH) -> {
                 // 上一个月
-                mBinding.publicityText.text =
+                mBinding.myCreditPublicityTitle.text =
                     if (isBeforePublicity) "上月计分已预公示，请" else "上月计分已正式公示，请"
             }
 
             else -> {
                 // Calendar.MONTH is zero-based, so a parsed "yyyy-MM" of month 03 gives 2 and is
                 // shown as "3月".
-                mBinding.publicityText.text =
+                mBinding.myCreditPublicityTitle.text =
                     if (isBeforePublicity) (month?.get(Calendar.MONTH)
                         ?.plus(1)).toString() + "月计分已预公示，请" else (month?.get(Calendar.MONTH)
                         ?.plus(1)).toString() + "月计分已正式公示，请"
@@ -191,15 +190,15 @@ class MyCreditActivity : BaseVMActivity<ActivityMyCreditBinding, MyCreditViewMod
         // Every field below is optional, and each one updates its views only when present.
         if (rankInfo == null) return
         rankInfo?.integral?.let {
-            mBinding.integralText.text = it
+            mBinding.myCreditScoreNum.text = it
         }
         rankInfo?.groupRank?.let {
-            mBinding.groupRankText.text = it
-            mBinding.groupRankTotalText.text = "/" + rankInfo.groupRankTotal
+            mBinding.myCreditRankNum.text = it
+            mBinding.myCreditRankSubNum.text = "/" + rankInfo.groupRankTotal
         }
         rankInfo?.allRank?.let {
-            mBinding.allRankText.text = it
-            mBinding.allRankTotalText.text = "/" + rankInfo.allRankTotal
+            mBinding.myCreditAllRank.text = it
+            mBinding.myCreditAllRankSubNum.text = "/" + rankInfo.allRankTotal
         }
         // Each branch sets text, size and top margin together, so switching between rated and
         // unrated resets all three.
@@ -209,7 +208,7 @@ class MyCreditActivity : BaseVMActivity<ActivityMyCreditBinding, MyCreditViewMod
             mBinding.myCreditGradeNum.text = "暂未评级"
             val params = mBinding.myCreditGradeNum.layoutParams
             if (params is ViewGroup.MarginLayoutParams) {
-                params.topMargin = 18.dp
+                params.topMargin = ViewVisibility.dp(18f)
             }
         } else {
             // 已评级
@@ -217,7 +216,7 @@ class MyCreditActivity : BaseVMActivity<ActivityMyCreditBinding, MyCreditViewMod
             mBinding.myCreditGradeNum.setTextSize(TypedValue.COMPLEX_UNIT_SP, 22f)
             val params = mBinding.myCreditGradeNum.layoutParams
             if (params is ViewGroup.MarginLayoutParams) {
-                params.topMargin = 14.dp
+                params.topMargin = ViewVisibility.dp(14f)
             }
         }
 

@@ -21,9 +21,9 @@ import kotlin.LazyThreadSafetyMode;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import vq.a1_2;
-import vq.c;
-import vq.t0_2;
+import com.just.agentweb.AgentWeb;
+import com.just.agentweb.WebCreator;
+import com.just.agentweb.WebViewClient;
 
 /**
  * Shows a rich-text HTML extra or a URL extra in a web view placed in webContainer, then resizes
@@ -35,7 +35,7 @@ public final class WebActivity extends BaseVMActivity<ActivityWebBinding, WebVie
      * Assigned in initView; initData and the page-finished callback both read it, so initView must
      * run before either.
      */
-    public c agentWeb;
+    public AgentWeb agentWeb;
 
     public WebActivity() {
         StoreOwnerSupplier storeOwnerSupplier = new StoreOwnerSupplier(this);
@@ -50,7 +50,7 @@ public final class WebActivity extends BaseVMActivity<ActivityWebBinding, WebVie
     @Override
     public void initView(Bundle savedInstanceState) {
         final WebActivity activity = this;
-        a1_2 webViewClient = new a1_2() {
+        WebViewClient webViewClient = new WebViewClient() {
             @Override
             public void onPageFinished(WebView webView, String str) {
                 // Waits 500 ms on the main thread before measuring; every finished page load posts
@@ -61,50 +61,50 @@ public final class WebActivity extends BaseVMActivity<ActivityWebBinding, WebVie
             // Measures the loaded page and sets the WebView height to the measured height
             public static final void fixWebViewHeight(WebActivity webActivity) {
                 Intrinsics.checkNotNullParameter(webActivity, "this$0");
-                c firstAgentWeb = WebActivity.agentWebOf(webActivity);
-                c current = null;
+                AgentWeb firstAgentWeb = WebActivity.agentWebOf(webActivity);
+                AgentWeb current = null;
                 if (firstAgentWeb == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mAgentWeb");
                     firstAgentWeb = null;
                 }
-                t0_2 creator2 = firstAgentWeb.m();
+                WebCreator creator2 = firstAgentWeb.getWebCreator();
                 if (creator2 != null) {
-                    WebView webView = creator2.b();
+                    WebView webView = creator2.getWebView();
                     if (webView != null) {
                         // measure(0, 0) passes UNSPECIFIED for width and height, so the measured
                         // height is the content's own height and not capped by the parent.
                         webView.measure(0, 0);
                     }
                 }
-                c agentWeb = WebActivity.agentWebOf(webActivity);
+                AgentWeb agentWeb = WebActivity.agentWebOf(webActivity);
                 if (agentWeb == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mAgentWeb");
                     agentWeb = null;
                 }
-                t0_2 creator3 = agentWeb.m();
-                WebView webView2 = creator3 != null ? creator3.b() : null;
+                WebCreator creator3 = agentWeb.getWebCreator();
+                WebView webView2 = creator3 != null ? creator3.getWebView() : null;
                 Integer valueOf = webView2 != null ? Integer.valueOf(webView2.getMeasuredHeight()) : null;
-                c agentWeb2 = WebActivity.agentWebOf(webActivity);
+                AgentWeb agentWeb2 = WebActivity.agentWebOf(webActivity);
                 if (agentWeb2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mAgentWeb");
                     agentWeb2 = null;
                 }
-                t0_2 creator4 = agentWeb2.m();
-                WebView webView3 = creator4 != null ? creator4.b() : null;
+                WebCreator creator4 = agentWeb2.getWebCreator();
+                WebView webView3 = creator4 != null ? creator4.getWebView() : null;
                 ViewGroup.LayoutParams layoutParams = webView3 != null ? webView3.getLayoutParams() : null;
                 // Changing the height in the existing params does not trigger layout by itself;
                 // setLayoutParams below is what requests it.
                 if (layoutParams != null) {
                     layoutParams.height = valueOf.intValue();
                 }
-                c agentWeb3 = WebActivity.agentWebOf(webActivity);
+                AgentWeb agentWeb3 = WebActivity.agentWebOf(webActivity);
                 if (agentWeb3 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mAgentWeb");
                 } else {
                     current = agentWeb3;
                 }
-                t0_2 creator5 = current.m();
-                WebView webView4 = creator5 != null ? creator5.b() : null;
+                WebCreator creator5 = current.getWebCreator();
+                WebView webView4 = creator5 != null ? creator5.getWebView() : null;
                 if (webView4 == null) {
                     return;
                 }
@@ -113,7 +113,7 @@ public final class WebActivity extends BaseVMActivity<ActivityWebBinding, WebVie
         };
         // The web view fills webContainer in both dimensions (-1 is MATCH_PARENT), and the client
         // above is attached here.
-        c agentWeb = c.s(this).S(((ActivityWebBinding) getMBinding()).webContainer, new ViewGroup.LayoutParams(-1, -1)).a().c(webViewClient).b().a();
+        AgentWeb agentWeb = AgentWeb.with(this).setAgentWebParent(((ActivityWebBinding) getMBinding()).webContainer, new ViewGroup.LayoutParams(-1, -1)).useDefaultIndicator().setWebViewClient(webViewClient).createAgentWeb().get();
         Intrinsics.checkNotNullExpressionValue(agentWeb, "with(this).setAgentWebPa\u2026t).createAgentWeb().get()");
         this.agentWeb = agentWeb;
         ((ActivityWebBinding) getMBinding()).titleBar.setOnTitleBarListener(new TitleBarListener() {
@@ -138,7 +138,7 @@ public final class WebActivity extends BaseVMActivity<ActivityWebBinding, WebVie
     /**
      * Static accessor so the anonymous client's static helper can read agentWeb.
      */
-    public static final c agentWebOf(WebActivity webActivity) {
+    public static final AgentWeb agentWebOf(WebActivity webActivity) {
         return webActivity.agentWeb;
     }
 
@@ -147,16 +147,16 @@ public final class WebActivity extends BaseVMActivity<ActivityWebBinding, WebVie
         // Each extra is checked on its own; if both are present, the URL loads after the HTML and
         // replaces it.
         String stringExtra = getIntent().getStringExtra("richText");
-        c current = null;
+        AgentWeb current = null;
         if (stringExtra != null) {
-            c richTextAgentWeb = this.agentWeb;
+            AgentWeb richTextAgentWeb = this.agentWeb;
             if (richTextAgentWeb == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("mAgentWeb");
                 richTextAgentWeb = null;
             }
-            t0_2 creator2 = richTextAgentWeb.m();
+            WebCreator creator2 = richTextAgentWeb.getWebCreator();
             if (creator2 != null) {
-                WebView webView = creator2.b();
+                WebView webView = creator2.getWebView();
                 if (webView != null) {
                     // With a null base URL, relative links inside the HTML have nothing to resolve
                     // against.
@@ -166,13 +166,13 @@ public final class WebActivity extends BaseVMActivity<ActivityWebBinding, WebVie
         }
         String stringExtra2 = getIntent().getStringExtra("url");
         if (stringExtra2 != null) {
-            c urlAgentWeb = this.agentWeb;
+            AgentWeb urlAgentWeb = this.agentWeb;
             if (urlAgentWeb == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("mAgentWeb");
             } else {
                 current = urlAgentWeb;
             }
-            current.m().b().loadUrl(stringExtra2);
+            current.getWebCreator().getWebView().loadUrl(stringExtra2);
         }
     }
 

@@ -39,11 +39,11 @@ public final class IntegralDetailAdapter extends BaseQuickAdapter<IntegralDetail
     public final ArrayList<String> complaintResultsColors = CollectionsKt.arrayListOf(new String[]{"#FFA93B","#1B92FF","#FF5C5A","#989EB4"});
 
     public IntegralDetailAdapter() {
-        super(null, 1, null);
+        super();
     }
 
     @Override
-    public void A(VH holder, int position, IntegralDetailListEntity item) {
+    public void onBindViewHolder(VH holder, int position, IntegralDetailListEntity item) {
         Intrinsics.checkNotNullParameter(holder, "holder");
         holder.getBinding().scoringItem.setText(item != null ? item.getScoringItem():null);
         holder.getBinding().createTime.setText(item != null? item.getCreateTime():null);
@@ -76,7 +76,7 @@ public final class IntegralDetailAdapter extends BaseQuickAdapter<IntegralDetail
     }
 
     @Override
-    public VH C(Context context, ViewGroup parent, int viewType) {
+    public VH onCreateViewHolder(Context context, ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(parent, "parent");
         // Mask 2 makes the holder inflate its own binding, so the null binding argument is never

@@ -18,15 +18,15 @@ import com.lxj.xpopup.impl.LoadingPopupView
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.wuhanyixing.ruiyun.R
 import app.integral.IntegralDetailAction
-import adapterhelper.LoadMoreHelper
+import com.chad.library.adapter4.QuickAdapterHelper
 import attendance.approval.popup.DateDialogs
 import kotlinx.coroutines.flow.FlowCollector
-import loadstate.LoadStatus
+import com.chad.library.adapter4.loadState.LoadState
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import popup.Popups
-import routing.Router
+import com.lxj.xpopup.XPopup
+import com.alibaba.android.arouter.launcher.ARouter
 import credit.state.DetailListState
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -36,11 +36,11 @@ class IntegralDetailsFragment(val refreshLayout: SmartRefreshLayout) :
     DatePickerDialog.OnDateChooseListener {
     private var startDate: String = "2022.01.01"
     private var endDate: String = ""
-    override val viewModel: IntegralDetailsViewModel by viewModel()
+    val viewModel: IntegralDetailsViewModel by viewModel()
     private val adapter by lazy {
         IntegralDetailAdapter()
     }
-    lateinit var loadMoreHelper: LoadMoreHelper
+    lateinit var loadMoreHelper: QuickAdapterHelper
     var loadingPopup2: LoadingPopupView? = null
 
 
@@ -87,7 +87,7 @@ class IntegralDetailsFragment(val refreshLayout: SmartRefreshLayout) :
         val loadStateAdapter = CustomLoadMoreAdapter()
         loadStateAdapter.setOnLoadMoreListener(object : TrailingLoadStateAdapter.OnTrailingListener {
             override fun isAllowLoading(): Boolean {
-                return !refreshLayout.x()
+                return !refreshLayout.isRefreshing
             }
 
             override fun onLoad() {
@@ -98,34 +98,34 @@ class IntegralDetailsFragment(val refreshLayout: SmartRefreshLayout) :
 
             }
         })
-        loadMoreHelper = LoadMoreHelper.Builder(adapter)
+        loadMoreHelper = QuickAdapterHelper.Builder(adapter)
             .setTrailingLoadStateAdapter(loadStateAdapter)//请求更多
             .build()
-        loadMoreHelper.trailingLoadStateAdapter?.x(true)
+        loadMoreHelper.trailingLoadStateAdapter?.isAutoLoadMore = true
         // The RecyclerView gets the helper's adapter rather than the raw one, so the trailing
         // load-state adapter is part of what is displayed.
         binding.recyclerView.adapter = loadMoreHelper.adapter
 
-        adapter.k(R.id.item_integral_detail_appeal, ::onAppealItemClick)
-        adapter.M(::onDetailItemClick)
-        adapter.L(requireActivity(), R.layout.layout_my_credit_card_list_empty_bg)
-        adapter.K(true)
+        adapter.addOnItemChildClickListener(R.id.item_integral_detail_appeal, ::onAppealItemClick)
+        adapter.setOnItemClickListener(::onDetailItemClick)
+        adapter.setStateViewLayout(requireActivity(), R.layout.layout_my_credit_card_list_empty_bg)
+        adapter.isStateViewEnable = true
     }
 
     private fun updateList(list2: ArrayList<IntegralDetailListEntity>, loadMore: Boolean) {
         // The popup is closed on every success, including load-more, where none was opened; the
         // isShow check makes that a no-op.
         dismissLoading2()
-        refreshLayout.p()
-        // A full reload replaces the list with this result, and a load-more result is passed to j
+        refreshLayout.finishRefresh()
+        // A full reload replaces the list with this result, and a load-more result is passed to addAll
         // instead.
         if(!loadMore){
             adapter.submitList(list2)
         }else{
-            adapter.j(list2)
+            adapter.addAll(list2)
         }
-        loadMoreHelper.trailingLoadStateAdapter?.n()
-        loadMoreHelper.trailingLoadState = LoadStatus.LoadStateAction(false)
+        loadMoreHelper.trailingLoadStateAdapter?.checkDisableLoadMoreIfNotFullPage()
+        loadMoreHelper.trailingLoadState = LoadState.NotLoading(false)
 
     }
 
@@ -153,8 +153,8 @@ class IntegralDetailsFragment(val refreshLayout: SmartRefreshLayout) :
         if (loadingPopup2?.isShow == true) return
 
         loadingPopup2 =
-            Popups.Builder(context).dismissOnBackPressed(false).dismissOnTouchOutside(false).isDestroyOnDismiss(true)
-                .asLoading("请求中", LoadingPopupView.b.ProgressBar)
+            XPopup.Builder(context).dismissOnBackPressed(false).dismissOnTouchOutside(false).isDestroyOnDismiss(true)
+                .asLoading("请求中", LoadingPopupView.Style.ProgressBar)
                 .show() as LoadingPopupView
     }
 
@@ -184,7 +184,7 @@ class IntegralDetailsFragment(val refreshLayout: SmartRefreshLayout) :
     private fun onAppealItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         val item = adapter.getItem(position) as IntegralDetailListEntity?
         if(item?.complaintResult != null){
-            Router.getInstance().build("/App/integral_complaint_progress")
+            ARouter.getInstance().build("/App/integral_complaint_progress")
                 .withString("id", item.detailId).withString("from_screen",
                     "/App/integral_publicity_detail"
                 ).navigation(view.context)
@@ -192,7 +192,7 @@ class IntegralDetailsFragment(val refreshLayout: SmartRefreshLayout) :
     }
 
     private fun onDetailItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
-        Router.getInstance().build("/App/my_credit_detail").withString("id", (adapter.getItem(position) as IntegralDetailListEntity?)?.detailId)
+        ARouter.getInstance().build("/App/my_credit_detail").withString("id", (adapter.getItem(position) as IntegralDetailListEntity?)?.detailId)
             .navigation(context)
     }
 

@@ -20,13 +20,14 @@ import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import p0.g_2
+import com.chad.library.adapter4.QuickAdapterHelper
+import com.lxj.xpopup.XPopup
 import com.chad.library.adapter4.loadState.LoadState
 
 class MyCreditRankFragment constructor(
     private val refreshLayout: SmartRefreshLayout
 ) : BaseVMFragment<FragmentMyCreditRankBinding, MyCreditRankViewModel>() {
-    override val viewModel: MyCreditRankViewModel by viewModel()
+    val viewModel: MyCreditRankViewModel by viewModel()
 
     private var loadingPopup3: LoadingPopupView? = null
 
@@ -53,17 +54,17 @@ class MyCreditRankFragment constructor(
     //loadMore 为 false 时替换列表，为 true 时追加到列表
     private fun updateList(list: ArrayList<CreditRankListEntity>, loadMore: Boolean) {
         dismissLoading3()
-        refreshLayout.p()
+        refreshLayout.finishRefresh()
         if (!loadMore) {
             //先freshList
             creditRankAdapter.submitList(list)
         } else {
-            creditRankAdapter.j(list)
+            creditRankAdapter.addAll(list)
         }
-        helper.h()?.apply {
-            n()
+        helper.trailingLoadStateAdapter?.apply {
+            checkDisableLoadMoreIfNotFullPage()
         }
-        helper.i(LoadState.NotLoading(false))
+        helper.trailingLoadState = LoadState.NotLoading(false)
     }
 
     /**
@@ -86,13 +87,13 @@ class MyCreditRankFragment constructor(
      * Assigned in initRecyclerView from initView; updateList reads it, so a result arriving before
      * initView would throw UninitializedPropertyAccessException.
      */
-    lateinit var helper: g_2
+    lateinit var helper: QuickAdapterHelper
 
     override fun initData() {
         // The collector is launched before the first request is dispatched.
         initViewState()
         requestRankList()
-        viewModel.dispatch(IntegralRankAction.IntegralRankRefresh)
+        viewModel.dispatch(IntegralRankAction.IntegralRankRefresh.INSTANCE)
     }
 
 
@@ -104,7 +105,7 @@ class MyCreditRankFragment constructor(
         val adapter = CustomLoadMoreAdapter().apply {
             setOnLoadMoreListener(object : TrailingLoadStateAdapter.OnTrailingListener {
                 override fun isAllowLoading(): Boolean {
-                    return !refreshLayout.x()
+                    return !refreshLayout.isRefreshing
                 }
 
                 override fun onLoad() {//加载更多的时候会执行该方法
@@ -116,15 +117,15 @@ class MyCreditRankFragment constructor(
                 }
             })
         }
-        helper = g_2.c(creditRankAdapter)
-            .b(adapter)
-            .a()
-        binding.recyclerView.adapter = helper.f()
-        creditRankAdapter.L(
+        helper = QuickAdapterHelper.Builder(creditRankAdapter)
+            .setTrailingLoadStateAdapter(adapter)
+            .build()
+        binding.recyclerView.adapter = helper.adapter
+        creditRankAdapter.setStateViewLayout(
             requireActivity(),
             R.layout.layout_my_credit_card_list_empty_bg
         )
-        creditRankAdapter.K(true)
+        creditRankAdapter.isStateViewEnable = true
     }
 
     /**
@@ -136,14 +137,14 @@ class MyCreditRankFragment constructor(
         if (loadingPopup3 != null && loadingPopup3!!.isShow) {
             return
         }
-        val builder = ds.a_2.a_3(context)
-        builder.m(false)
-            .n(
+        val builder = XPopup.Builder(context)
+        builder.dismissOnBackPressed(false)
+            .dismissOnTouchOutside(
                 false
             )
-            .s(true)
+            .isDestroyOnDismiss(true)
         loadingPopup3 =
-            builder.i("请求中", LoadingPopupView.b.ProgressBar).show() as LoadingPopupView
+            builder.asLoading("请求中", LoadingPopupView.Style.ProgressBar).show() as LoadingPopupView
     }
 
 
@@ -160,7 +161,7 @@ class MyCreditRankFragment constructor(
         lifecycleScope.launch {
             // Collection runs only while the lifecycle is at least STARTED and restarts when it
             // returns there, so results are handled only then.
-            viewModel.rankList.flowWithLifecycle(lifecycle)
+            viewModel.rankList().flowWithLifecycle(lifecycle)
                 .collect {
                     when (it) {
                         //是否隐藏
