@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import com.privira.ruiyun.mvi.attendance.view.ApplyInputView;
-import com.privira.ruiyun.mvi.schedule.view.HorizontalTimeRangeView;
+import com.privira.ruiyun.mvi.attendance.view.ApplyTimeRangeView;
 import com.wuhanyixing.ruiyun.R;
 
 /**
@@ -22,12 +22,12 @@ public abstract class FragmentWorkOutBinding extends ViewDataBinding {
   public final ApplyInputView inputView;
 
   @NonNull
-  public final View locationValueView;
+  public final ApplyInputView locationValueView;
 
   @NonNull
-  public final HorizontalTimeRangeView timeRangeView;
+  public final ApplyTimeRangeView timeRangeView;
 
-  protected FragmentWorkOutBinding(Object _bindingComponent, View _root, int _localFieldCount, ViewAttendanceCommitBinding commitLayout, ApplyInputView inputView, View locationValueView, HorizontalTimeRangeView timeRangeView) {
+  protected FragmentWorkOutBinding(Object _bindingComponent, View _root, int _localFieldCount, ViewAttendanceCommitBinding commitLayout, ApplyInputView inputView, ApplyInputView locationValueView, ApplyTimeRangeView timeRangeView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.commitLayout = commitLayout;
     this.inputView = inputView;

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import com.privira.ruiyun.mvi.attendance.view.ApplyInputView;
-import com.privira.ruiyun.mvi.schedule.view.HorizontalTimeRangeView;
+import com.privira.ruiyun.mvi.attendance.view.ApplyTimeRangeView;
 import com.wuhanyixing.ruiyun.R;
 
 public class FragmentWorkOutBindingImpl extends FragmentWorkOutBinding {
@@ -41,8 +41,8 @@ public class FragmentWorkOutBindingImpl extends FragmentWorkOutBinding {
     super(bindingComponent, root, 0
         , bindings[1] != null ? ViewAttendanceCommitBinding.bind((View) bindings[1]) : null
         , (ApplyInputView) bindings[2]
-        , (View) bindings[3]
-        , (HorizontalTimeRangeView) bindings[4]
+        , (ApplyInputView) bindings[3]
+        , (ApplyTimeRangeView) bindings[4]
         );
     this.mboundView0 = (LinearLayout) bindings[0];
     this.mboundView0.setTag(null);

@@ -12,8 +12,8 @@ import com.privira.ruiyun.mvi.attendance.viewmodel.WorkOutViewModel
 import com.privira.ruiyun.mvi.base.BaseVMFragment
 import com.wuhanyixing.ruiyun.R
 import app.toast.ToastUtils2
-import extensions.findActivity
-import formatter.dotToDash
+import app.common.FileUtilsKt
+import app.util.ActivityViews
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.di2.UserSession
 import attendance.state2.AttendanceEffect
@@ -27,7 +27,7 @@ class WorkOutFragment : BaseVMFragment<FragmentWorkOutBinding,WorkOutViewModel>(
     private val workOutViewModel: WorkOutViewModel by viewModel()
     private var processFragment: ProcessFragment? = null
 
-    override fun getViewModel(): WorkOutViewModel {
+    fun getViewModel(): WorkOutViewModel {
         return workOutViewModel
     }
 
@@ -36,36 +36,36 @@ class WorkOutFragment : BaseVMFragment<FragmentWorkOutBinding,WorkOutViewModel>(
     }
 
     override fun initView(view: View) {
-        binding.timeRangeView.startTimeTextColor = this.resources.getColor(R.color.text_normal)
+        binding.timeRangeView.setStartTimeTextColor(this.resources.getColor(R.color.text_normal))
         // The end time and duration start in the muted color. They switch to the normal color once
         // an end is picked or the hours arrive.
-        binding.timeRangeView.endTimeTextColor = this.resources.getColor(R.color.text_bgColor)
+        binding.timeRangeView.setEndTimeTextColor(this.resources.getColor(R.color.text_bgColor))
         binding.timeRangeView.setdurationTimeTextColor(this.resources.getColor(R.color.text_bgColor))
-        binding.timeRangeView.durationTimeText = "外出时长(小时)"
+        binding.timeRangeView.setDurationTimeText("外出时长(小时)")
         // The duration cannot be edited. It is filled only from ShowOutHour.
-        binding.timeRangeView.setEditable(false)
+        binding.timeRangeView.setDisableDurationCalc(true)
         binding.timeRangeView.setDisableDuration(true)
         // If this is null, flow updates are dropped and commit always stops at the approver check.
         processFragment = childFragmentManager.findFragmentById(R.id.process_fragment) as? ProcessFragment
         val fileFragment = childFragmentManager.findFragmentById(R.id.file_fragment) as? ApplyFileFragment
         binding.timeRangeView.setOnStartChange { requestPreviewIfNeeded() }
-        binding.timeRangeView.setOnEndChange { binding.timeRangeView.endTimeTextColor =
-            this.resources.getColor(R.color.text_normal)
+        binding.timeRangeView.setOnEndChange { binding.timeRangeView.setEndTimeTextColor(
+            this.resources.getColor(R.color.text_normal))
             requestPreviewIfNeeded() }
-        binding.commitLayout.commitButton.setOnClickListener{
+        binding.commitLayout.commit.setOnClickListener{
             commit(fileFragment)
         }
         // Collection pauses whenever the fragment is not resumed, so states and effects are
         // handled only while it is on screen.
         lifecycleScope.launchWhenResumed {
-            getViewModel().stateFlow.collect {state ->
+            getViewModel().getProcessFlowState().collect {state ->
                 when (state) {
                     is ProcessFlowState.Idle -> {
                         // Idle is treated as a finished submission, so the toast and the closing
                         // of the host activity both depend on that state.
                         dismissLoading()
                         ToastUtils2.showToast("提交成功")
-                        context?.findActivity()?.finish()
+                        context?.let { ActivityViews.findActivity(it) }?.finish()
                     }
 
                     is ProcessFlowState.Failed -> {
@@ -74,75 +74,75 @@ class WorkOutFragment : BaseVMFragment<FragmentWorkOutBinding,WorkOutViewModel>(
                         ToastUtils2.showToast(state.message)
                     }
                     is ProcessFlowState.FlowTaskLoaded -> {
-                        processFragment?.updateProcessDetail(state.processDetail)
+                        processFragment?.showProcessDetail(state.processDetail)
                     }
 
                     is ProcessFlowState.PreviewRealtimeLoaded -> {
-                        processFragment?.updateProcessDetail(state.processDetail)
+                        processFragment?.showProcessDetail(state.processDetail)
                     }
                 }
             }
         }
         lifecycleScope.launchWhenResumed {
-            getViewModel().flowAction.collect {action ->
+            getViewModel().stateFlow.collect {action ->
                 when (action) {
                     is AttendanceEffect.ShowOutHour -> {
                         binding.timeRangeView.setdurationTimeTextColor(this@WorkOutFragment.resources.getColor(R.color.text_normal))
-                        binding.timeRangeView.duration = action.hour
+                        binding.timeRangeView.setDurationValueText(action.hour)
                         // This is the second step of a chain. A range change asks the view model
                         // for hours, and only after ShowOutHour arrives is the approval preview
                         // requested. The times are sent with dashes instead of dots.
-                        requestPreview(binding.timeRangeView.startTime.dotToDash(),binding.timeRangeView.endTime.dotToDash())
+                        requestPreview(FileUtilsKt.dotToDash(binding.timeRangeView.readStartTime()),FileUtilsKt.dotToDash(binding.timeRangeView.readEndTime()))
                     }
                 }
             }
         }
     }
     private fun requestPreviewIfNeeded() {
-        val start = binding.timeRangeView.startTime
-        val end = binding.timeRangeView.endTime
+        val start = binding.timeRangeView.readStartTime()
+        val end = binding.timeRangeView.readEndTime()
         // Nothing is sent until both ends are chosen. Equal ends only show a toast, so no hours or
         // preview are requested.
         if (start.isNotEmpty() && end.isNotEmpty()){
             if(start ==end){
                 ToastUtils2.showToast("开始时间不能和结束时间一致")
             }else{
-                getViewModel().dispatch(WorkOutAction.WorkOutRange(start = start, end = end))
+                getViewModel().dispatch(WorkOutAction.WorkOutRange(UserSession.getLoginUserInfo()?.code, start, end))
             }
         }
     }
 
     private fun requestPreview(start: String, end: String) {
         val request = OutPreviewRequest(start, end)
-        getViewModel().dispatchIntent(StaffQueryIntent.PreviewRealtime(request))
+        getViewModel().baseDispatch(StaffQueryIntent.ProcessRealtimeQuery(request))
     }
 
     override fun initData() {
-        getViewModel().dispatchIntent(StaffQueryIntent.QueryFlowTask())
+        getViewModel().baseDispatch(StaffQueryIntent.QueryFlowTask())
     }
 
     private fun commit(fileFragment: ApplyFileFragment?){
-        val startTime = binding.timeRangeView.startTime
+        val startTime = binding.timeRangeView.readStartTime()
         if (startTime.isNullOrEmpty()){
             ToastUtils2.showToast("请选择开始时间");
             return;
         }
-        val endTime = binding.timeRangeView.endTime
+        val endTime = binding.timeRangeView.readEndTime()
         if (endTime.isNullOrEmpty()){
             ToastUtils2.showToast("请选择结束时间");
             return;
         }
         // This repeats the change-callback check, because commit can run without any range change.
-        if (binding.timeRangeView.startTime==(binding.timeRangeView.endTime)){
+        if (binding.timeRangeView.readStartTime()==(binding.timeRangeView.readEndTime())){
             ToastUtils2.showToast("开始时间不能和结束时间一致")
             return
         }
-        val durationTime = binding.timeRangeView.durationTime
+        val durationTime = binding.timeRangeView.getDurationValue()
         if (durationTime.isNullOrEmpty()){
             ToastUtils2.showToast("外出时长为空时间");
             return;
         }
-        val s = binding.timeRangeView.durationTime
+        val s = binding.timeRangeView.getDurationValue()
         // This is a text comparison, so only a duration shown exactly as "0.0" is rejected.
         if (s.equals("0.0")){
             ToastUtils2.showToast("外出时长必须大于0")
@@ -170,17 +170,17 @@ class WorkOutFragment : BaseVMFragment<FragmentWorkOutBinding,WorkOutViewModel>(
             val submitParams = WorkOutSubmitParams()
             val userInfo = UserSession.getLoginUserInfo()
             submitParams.staffId = userInfo?.code
-            submitParams.outStartTime = binding.timeRangeView.startTime.dotToDash()
-            submitParams.outEndTime = binding.timeRangeView.endTime.dotToDash()
-            submitParams.outHour = binding.timeRangeView.durationTime
+            submitParams.outStartTime = FileUtilsKt.dotToDash(binding.timeRangeView.readStartTime())
+            submitParams.outEndTime = FileUtilsKt.dotToDash(binding.timeRangeView.readEndTime())
+            submitParams.outHour = binding.timeRangeView.getDurationValue()
             submitParams.outReason = binding.inputView.inputText.trim()
             submitParams.outPlace = binding.locationValueView.inputText.trim()
             // This stays visible until the view model emits Idle or Failed.
             showLoading2()
             getViewModel().dispatch(
                 WorkOutAction.WorkOutSubmit(
-                    submitParams = submitParams,
-                    files = fileFragment?.getSelectedFiles()
+                    submitParams,
+                    fileFragment?.attachments
                 )
             )
         }

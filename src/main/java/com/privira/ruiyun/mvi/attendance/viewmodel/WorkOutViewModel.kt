@@ -31,7 +31,7 @@ class WorkOutViewModel(api: OfficeApi) :
             // 分发外出相关的操作
             actionFlow.collect { action ->
                 when (action) {
-                    is WorkOutAction.Submit -> WorkOutData(action.params, action.files)
+                    is WorkOutAction.WorkOutSubmit -> WorkOutData(action.params, action.attachments)
                     is WorkOutAction.WorkOutRange -> calcOutHour(action)
                     else -> {}
                 }
@@ -42,13 +42,13 @@ class WorkOutViewModel(api: OfficeApi) :
     /**
      * 获取外出流程详情
      */
-    override suspend fun fetchProcessDetail(
-        processId: String
+    override suspend fun fetchFlowTask(
+        taskId: String?
     ): BaseResult<ProcessDetail> {
         return api.previewOutAuditUser()
     }
 
-    override fun onProcessDetailLoaded(
+    fun onProcessDetailLoaded(
         processId: String
     ) {
         // 外出流程不需要额外配置
@@ -57,11 +57,11 @@ class WorkOutViewModel(api: OfficeApi) :
     /**
      * 预览外出流程
      */
-    override suspend fun <T> previewProcess(
-        params: T
+    override suspend fun <T> fetchProcessPreview(
+        payload: T
     ): BaseResult<ProcessDetail> {
         // Callers must pass an OutPreviewRequest; any other type throws ClassCastException here.
-        return api.previewOutProcess(params as OutPreviewRequest)
+        return api.previewOutProcess(payload as OutPreviewRequest)
     }
 
     /**
@@ -81,22 +81,22 @@ class WorkOutViewModel(api: OfficeApi) :
                         if (fileList.isNotEmpty()) {
                             // all() stops at the first failed upload, so later files are not
                             // uploaded and the thrown exception ends the submit as Failed.
-                            val success = fileList.all { uploadAttachment(it) }
+                            val success = fileList.all { uploadFilters(it) }
                             if (!success) throw Exception("文件上传失败")
                             // attachmentList is only set when every upload succeeded; a null or
                             // empty list leaves it unchanged.
-                            out.attachmentList = fileList
+                            out.attachmentList = fileList.toMutableList()
                         }
                     }
                     // 2. 调用提交接口
                     api.submitOutProcess(out)
                 }
             }.onSuccess { result ->
-                if (result.success) processStateFlow.emit(ProcessFlowState.Idle)
-                else processStateFlow.emit(ProcessFlowState.Failed(result.message))
+                if (result.success) processFlowEvents.emit(ProcessFlowState.Idle.instance)
+                else processFlowEvents.emit(ProcessFlowState.Failed(result.message))
             }.onFailure {
                 val exception = ErrorHandler.instance.mapError(it)
-                processStateFlow.emit(ProcessFlowState.Failed(exception.message ?: "提交失败,请重试"))
+                processFlowEvents.emit(ProcessFlowState.Failed(exception.message ?: "提交失败,请重试"))
             }
         }
     }
@@ -106,16 +106,16 @@ class WorkOutViewModel(api: OfficeApi) :
             runCatching {
                 withContext(Dispatchers.IO) {
                     val calcParam = CalcOutHourParams(
-                        calcOtHour.outEndTime ?: "",
+                        calcOtHour.code ?: "",
                         calcOtHour.outStartTime.replace(".", "-"),
-                        calcOtHour.code.replace(".", "-")
+                        calcOtHour.outEndTime.replace(".", "-")
                     )
                     api.calcOutHour(calcParam)
                 }
             }.onSuccess { result ->
                 val hour = result.data
                 if (hour != null) {
-                    mutableStateFlow.emit(AttendanceEffect.ShowOutHour(hour))
+                    mutableStateFlow.emit(AttendanceEffect.ShowOutHour(hour.toString()))
                 } else {
                     ToastUtils2.show(result.message ?: "时长计算失败")
                 }
