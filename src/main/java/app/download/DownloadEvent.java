@@ -2,7 +2,7 @@ package app.download;
 
 import com.privira.base.model.DownloadFileParams;
 
-import app.bean.DownloadFileBean;
+import bean.DownloadFileBean;
 import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -311,11 +311,11 @@ public sealed class DownloadEvent {
         }
     }
 
-    public static final class sendRecordId extends DownloadEvent {
+    public static final class SendRecordId extends DownloadEvent {
         @NotNull
         public final String id;
 
-        public sendRecordId(@NotNull String id) {
+        public SendRecordId(@NotNull String id) {
             // Compared by string equality; the id must not be null.
             Intrinsics.checkNotNullParameter(id, "id");
             this.id = id;
@@ -331,10 +331,10 @@ public sealed class DownloadEvent {
             if (this == o) {
                 return true;
             }
-            if (!(o instanceof DownloadEvent.sendRecordId)) {
+            if (!(o instanceof DownloadEvent.SendRecordId)) {
                 return false;
             }
-            DownloadEvent.sendRecordId other = (DownloadEvent.sendRecordId) o;
+            DownloadEvent.SendRecordId other = (DownloadEvent.SendRecordId) o;
             if (!Intrinsics.areEqual(this.id, other.id)) {
                 return false;
             }
@@ -352,12 +352,12 @@ public sealed class DownloadEvent {
         }
     }
 
-    public static final class sendRecordReadMsg extends DownloadEvent {
+    public static final class SendRecordReadMsg extends DownloadEvent {
         @NotNull
         public final String id;
         public final int type;
 
-        public sendRecordReadMsg(@NotNull String id, int type) {
+        public SendRecordReadMsg(@NotNull String id, int type) {
             Intrinsics.checkNotNullParameter(id, "id");
             this.id = id;
             // Any int is accepted for type; no range is checked here.
@@ -378,10 +378,10 @@ public sealed class DownloadEvent {
             if (this == o) {
                 return true;
             }
-            if (!(o instanceof DownloadEvent.sendRecordReadMsg)) {
+            if (!(o instanceof DownloadEvent.SendRecordReadMsg)) {
                 return false;
             }
-            DownloadEvent.sendRecordReadMsg other = (DownloadEvent.sendRecordReadMsg) o;
+            DownloadEvent.SendRecordReadMsg other = (DownloadEvent.SendRecordReadMsg) o;
             if (!Intrinsics.areEqual(this.id, other.id)) {
                 return false;
             }

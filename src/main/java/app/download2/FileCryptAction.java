@@ -1,6 +1,6 @@
 package app.download2;
 
-import app.download.DownloadFileBean;
+import bean.DownloadFileBean;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;

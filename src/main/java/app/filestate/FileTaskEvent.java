@@ -1,6 +1,6 @@
 package app.filestate;
 
-import app.download.DownloadFileBean;
+import bean.DownloadFileBean;
 
 import com.privira.ruiyun.mvi.main.model.Attachment;
 

@@ -30,6 +30,11 @@ public final class StoragePaths {
         return Companion.getDownloadDir();
     }
 
+    /** Companion.getMySpacePath under the class name, for Kotlin callers: the folder my space downloads go to. */
+    public static String downloadPath() {
+        return Companion.getMySpacePath();
+    }
+
     public static final class Companion {
         /**
          * getExternalCacheDir() returns null when shared storage is unavailable, so absolutePath

@@ -15,9 +15,9 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.FileProvider
 import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
-import app.bean.DownloadFileBean
+import bean.DownloadFileBean
 import visibility.ViewVisibility
-import app.di2.UserSession
+import watermark.WaterMarkHelper
 import app.download.DownloadEvent
 import app.filestate.FileTaskEvent
 import app.reader.ReaderKeys
@@ -258,7 +258,7 @@ class FilePreviewActivity : BaseVMActivity<ActivityFilePreviewBinding, FilePrevi
                                         val name =
                                             fileTitle ?: (downloadFileParams?.fileName ?: "")
                                         val fileName = FileUtils.getFileNameFromPath(name)
-                                        WeChatShare.shareFileToSession(
+                                        WeChatShare.Companion.shareFileToSession(
                                             fileName,
                                             decryptFilePath,
                                             EaseCompat.getUriForFile(
@@ -339,11 +339,11 @@ class FilePreviewActivity : BaseVMActivity<ActivityFilePreviewBinding, FilePrevi
         if (!TbsFileInterfaceImpl.isEngineLoaded()) TbsFileInterfaceImpl.initEngine(this)
         closeReader()
         val filePath = file.path
-        val fileExtension = FileUtils.getFileType(filePath)
+        val fileExtension = FileUtils.getExtension(filePath)
         val bundle = Bundle()
-        bundle.putString(ReaderKeys.PushManager.filePathKey(), file.path)
+        bundle.putString(ReaderKeys.filePathKey(), file.path)
         bundle.putString(
-            ReaderKeys.PushManager.cacheDirKey(),
+            ReaderKeys.cacheDirKey(),
             FileUtils.getCacheDirPath(this)
         )
         // The container height is passed only when it is above 300. A container that has not been
@@ -444,7 +444,7 @@ class FilePreviewActivity : BaseVMActivity<ActivityFilePreviewBinding, FilePrevi
         )
         // 重置文件解密路径  重置viewModel状态
         decryptFilePath = ""
-        viewModel.dispatch(DownloadEvent.Reset)
+        viewModel.dispatch(DownloadEvent.Reset.INSTANCE)
     }
 
     private fun dismissLoadingDialog() {
@@ -489,7 +489,7 @@ class FilePreviewActivity : BaseVMActivity<ActivityFilePreviewBinding, FilePrevi
                                     // Encryption is requested only for a bean that is not already
                                     // encrypted. The matching decrypt branch below is requested
                                     // only for one that is.
-                                    if (downloadFileBean?.isEncrypted!!) ToastUtils2.showToast("文件已是加密后的文件") else
+                                    if (downloadFileBean?.isEncrypt!!) ToastUtils2.showToast("文件已是加密后的文件") else
                                         viewModel.dispatch(
                                             DownloadEvent.EncryptFile(
                                                 downloadFileBean!!
@@ -498,7 +498,7 @@ class FilePreviewActivity : BaseVMActivity<ActivityFilePreviewBinding, FilePrevi
                                 }
 
                                 override fun onError() {
-                                    if (!downloadFileBean?.isEncrypted!!) ToastUtils2.showToast("文件已是解密后的文件") else
+                                    if (!downloadFileBean?.isEncrypt!!) ToastUtils2.showToast("文件已是解密后的文件") else
                                         viewModel.dispatch(
                                             DownloadEvent.DecryptFile(
                                                 downloadFileBean!!
@@ -548,7 +548,7 @@ class FilePreviewActivity : BaseVMActivity<ActivityFilePreviewBinding, FilePrevi
         mBinding.imageContainer.visibility = View.VISIBLE
         Glide.with(this).load(decryptFilePath).into(mBinding.imageContainerImage)
         mBinding.imageContainerImage.setOnClickListener {
-            PhotoViewer.create(decryptFilePath, mBinding.imageContainerImage)
+            PhotoViewer.setSingleImage(decryptFilePath, mBinding.imageContainerImage)
                 .setImageLoader(object :
                     PhotoViewer.ImageLoader {
                     override fun load(iv: ImageView, url: String) {
@@ -558,7 +558,7 @@ class FilePreviewActivity : BaseVMActivity<ActivityFilePreviewBinding, FilePrevi
                             .into(iv)
                     }
                 })
-                .show(this)
+                .start(this)
         }
     }
 
@@ -683,7 +683,7 @@ class FilePreviewActivity : BaseVMActivity<ActivityFilePreviewBinding, FilePrevi
         if (fromUrl == "/App/officail_document_content") // 水印参数赋值
             showUserInfo()
         val msgType =
-            FileUtils.getFileCategory(FileUtils.getFileType(FileUtils.getFileNameFromPath(filePath)))
+            FileUtils.getFileCategory(FileUtils.getExtension(FileUtils.getFileNameFromPath(filePath)))
         //处理文件（例如识别文件类型、展示等）
         if (msgType == "image" || msgType == null) {  // 展示图片
             setBitmap(filePath)
@@ -697,9 +697,7 @@ class FilePreviewActivity : BaseVMActivity<ActivityFilePreviewBinding, FilePrevi
     }
 
     private fun showUserInfo() {
-        val userInfo = UserSession.getLoginUserInfo()
-        if (userInfo != null) mBinding.waterView.text =
-            "${userInfo.fullName} ${userInfo.code}"
+        WaterMarkHelper.setupWaterMark(mBinding.waterView)
     }
 
     private fun showDocument(decryptFilePath: String) {
@@ -736,7 +734,7 @@ class FilePreviewActivity : BaseVMActivity<ActivityFilePreviewBinding, FilePrevi
         // throws IllegalArgumentException for a file outside that provider's configured paths.
         val shareFileUri = FileProvider.getUriForFile(
             this, this.packageName + ".provider", File(
-                downloadFileBean.filePath
+                downloadFileBean.downloadFullPath
             )
         )
         val intent = Intent()

@@ -24,14 +24,14 @@ import com.lxj.xpopup.impl.LoadingPopupView
 import com.shuyu.gsyvideoplayer.utils.OrientationUtils
 import com.wuhanyixing.ruiyun.R
 import app.toast.ToastUtils2
-import ds.XPopup
+import com.lxj.xpopup.XPopup
 import app.util.FileUtils
 import app.download.DownloadEvent
 import app.filestate.FileTaskEvent
-import it.Cleaner
+import com.shuyu.gsyvideoplayer.GSYVideoManager
 import com.alibaba.android.arouter.launcher.ARouter
 import kotlinx.coroutines.launch
-import lt.b
+import com.shuyu.gsyvideoplayer.listener.GSYSampleCallBack
 import visibility.ViewVisibility
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import com.gyf.immersionbar.ImmersionBar
@@ -96,16 +96,16 @@ class VideoPreviewActivity : BaseVMActivity<ActivityVideoPreviewBinding, BaseVie
         // never shown together.
         if (!operationActions.isNullOrEmpty() && downloadRecordId.isNullOrEmpty()) {
             mBinding.controlBgLayout.visibility = View.VISIBLE
-            mBinding.openFileRl.visibility =
+            mBinding.openFileLayout.visibility =
                 if (operationActions?.contains("openWithApp") == true) View.VISIBLE else View.GONE
-            mBinding.transpondRl.visibility =
+            mBinding.transpondLayout.visibility =
                 if (operationActions?.contains("transfer") == true) View.VISIBLE else View.GONE
-            mBinding.saveFileRl.visibility =
+            mBinding.saveFileLayout.visibility =
                 if (operationActions?.contains("download") == true) View.VISIBLE else View.GONE
 
-            mBinding.saveFileRl.setOnClickListener { onSaveClick(it) }
-            mBinding.transpondRl.setOnClickListener { onTranspondClick(it) }
-            mBinding.openFileRl.setOnClickListener { onOpenFileClick(it) }
+            mBinding.saveFileLayout.setOnClickListener { onSaveClick(it) }
+            mBinding.transpondLayout.setOnClickListener { onTranspondClick(it) }
+            mBinding.openFileLayout.setOnClickListener { onOpenFileClick(it) }
         }
         // Registration has to happen before the activity reaches STARTED, so it can't be deferred
         // until a save is clicked.
@@ -118,7 +118,7 @@ class VideoPreviewActivity : BaseVMActivity<ActivityVideoPreviewBinding, BaseVie
         // flowWithLifecycle stops collecting below STARTED and starts again on return, so state is
         // only applied to a visible screen.
         lifecycleScope.launch {
-            viewModel.fileState()
+            viewModel.state
                 .flowWithLifecycle(lifecycle)
                 .collect { state ->
                     when (state) {
@@ -131,7 +131,7 @@ class VideoPreviewActivity : BaseVMActivity<ActivityVideoPreviewBinding, BaseVie
         // A download is requested only when there is something to save, open or forward. The path
         // stays empty until DownloadFileSuccess arrives, so any action taken earlier gets "".
         if (filePreview != null && !operationActions.isNullOrEmpty()) {
-            viewModel.sendEvent(DownloadEvent.DownloadFile(filePreview!!, isSave = false, isShare = false))
+            viewModel.dispatch(DownloadEvent.DownloadFile(filePreview!!, false, false))
             decryptFilePath = ""
         }
 
@@ -143,9 +143,9 @@ class VideoPreviewActivity : BaseVMActivity<ActivityVideoPreviewBinding, BaseVie
 
                 mBinding.videoPlayer.backButton.setOnClickListener { onBackClick(it) }
                 (mBinding.videoPlayer.backButton.layoutParams as? LinearLayout.LayoutParams)?.topMargin =
-                    ViewVisibility.dp(12)
+                    ViewVisibility.dp(12f)
                 (mBinding.videoPlayer.titleTextView.layoutParams as? LinearLayout.LayoutParams)?.topMargin =
-                    ViewVisibility.dp(12)
+                    ViewVisibility.dp(12f)
 
                 mBinding.videoPlayer.startPlayLogic()
                 // Created after playback starts because it is bound to this player; it has to be
@@ -153,17 +153,17 @@ class VideoPreviewActivity : BaseVMActivity<ActivityVideoPreviewBinding, BaseVie
                 orientationUtils = OrientationUtils(this, mBinding.videoPlayer)
 
                 mBinding.videoPlayer.fullscreenButton.setOnClickListener { onFullscreenClick(it) }
-                mBinding.videoPlayer.setVideoAllCallBack(object : b() {
-                    override fun t0(key: String?, vararg objects: Any?) {
-                        super.t0(key, *objects)
+                mBinding.videoPlayer.setVideoAllCallBack(object : GSYSampleCallBack() {
+                    override fun onPrepared(key: String?, vararg objects: Any?) {
+                        super.onPrepared(key, *objects)
                     }
 
-                    override fun e4(key: String?, vararg objects: Any?) {
-                        super.e4(key, *objects)
+                    override fun onAutoComplete(key: String?, vararg objects: Any?) {
+                        super.onAutoComplete(key, *objects)
                     }
 
-                    override fun P1(key: String?, vararg objects: Any?) {
-                        super.P1(key, *objects)
+                    override fun onQuitFullscreen(key: String?, vararg objects: Any?) {
+                        super.onQuitFullscreen(key, *objects)
                     }
                 })
             } catch (e: Exception) {
@@ -191,7 +191,7 @@ class VideoPreviewActivity : BaseVMActivity<ActivityVideoPreviewBinding, BaseVie
                     false,
                     true,
                     false,
-                    object : FileShareBottomPopup.OnActionListener {
+                    object : FileShareBottomPopup.Listener {
                         override fun download() {
                             createDocument(decryptFilePath)
                         }
@@ -228,7 +228,7 @@ class VideoPreviewActivity : BaseVMActivity<ActivityVideoPreviewBinding, BaseVie
                 // The record id is sent only after the copy returns, so a failed copy is never
                 // reported as downloaded.
                 if (!downloadRecordId.isNullOrEmpty()) {
-                    viewModel.sendEvent(DownloadEvent.SendRecordId(recordId = downloadRecordId.orEmpty()))
+                    viewModel.dispatch(DownloadEvent.SendRecordId(downloadRecordId.orEmpty()))
                 }
                 ToastUtils2.showToast("保存文件成功")
             } catch (e: Exception) {
@@ -246,10 +246,10 @@ class VideoPreviewActivity : BaseVMActivity<ActivityVideoPreviewBinding, BaseVie
         // load.
         if (!operationActions.isNullOrEmpty()) {
             loadingPopup = XPopup.Builder(this)
-                .m(false)
-                .n(false)
-                .s(true)
-                .asLoading("文件加载中", LoadingPopupView.b.ProgressBar)
+                .dismissOnBackPressed(false)
+                .dismissOnTouchOutside(false)
+                .hasShadowBg(true)
+                .asLoading("文件加载中", LoadingPopupView.Style.ProgressBar)
                 .show() as LoadingPopupView
         }
     }
@@ -285,7 +285,7 @@ class VideoPreviewActivity : BaseVMActivity<ActivityVideoPreviewBinding, BaseVie
 
     override fun onDestroy() {
         super.onDestroy()
-        Cleaner.release()
+        GSYVideoManager.releaseAllVideos()
         orientationUtils?.releaseListener()
     }
 

@@ -3,8 +3,10 @@ package com.privira.ruiyun.mvi.filepreview.viewmodel
 import android.text.TextUtils
 import androidx.lifecycle.viewModelScope
 import office.api.OfficeApi
-import `as`.b
 import bean.DownloadFileBean
+import com.liulishuo.okdownload.DownloadTask
+import com.liulishuo.okdownload.core.cause.EndCause
+import com.liulishuo.okdownload.kotlin.enqueue
 import com.privira.base.model.DownloadFileParams
 import com.privira.base.viewmodel.BaseViewModel
 import com.privira.ruiyun.application.MyApp
@@ -39,13 +41,13 @@ class FilePreviewViewModel(
      * A StateFlow drops a value equal to the current one, so repeating an identical event does not
      * notify collectors again.
      */
-    private val _state = MutableStateFlow<FileTaskEvent>(FileTaskEvent.IdleEvent)
+    private val _state = MutableStateFlow<FileTaskEvent>(FileTaskEvent.IdleEvent.INSTANCE)
     private val _viewAction = MutableSharedFlow<DownloadEvent>()
     val state: StateFlow<FileTaskEvent> get() = _state
     /**
      * Each new download replaces this reference, so it only points at the latest task.
      */
-    private var downloadTask: nr.c? = null
+    private var downloadTask: DownloadTask? = null
 
     init {
         // One collector reads every event in turn, but each handler starts its own coroutine and
@@ -102,8 +104,10 @@ class FilePreviewViewModel(
                         }
 
                         is DownloadEvent.UploadFile -> {
-                            uploadFile(event.app, event.biz, event.filePath, event.type)
+                            uploadFile(event.app.orEmpty(), event.biz.orEmpty(), event.filePath, event.type)
                         }
+
+                        else -> {}
                     }
                 }
         }
@@ -267,28 +271,28 @@ class FilePreviewViewModel(
             val filePath = "${StoragePaths.downloadPath()}/${resolveFileName(downloadFileParams)}"
             FileUtils.copyFile(decryptFilePath, filePath)
             val downloadFileBean = DownloadFileBean(
-                fileUrl = downloadFileParams.fileFullUrl!!,
-                name = resolveFileName(downloadFileParams),
-                author = downloadFileParams.author!!,
-                creationTime = DateUtils2.formatNow("yyyy.MM.dd"),
-                isEncrypted = false,
-                filePath = filePath
+                downloadFileParams.fileFullUrl!!,
+                resolveFileName(downloadFileParams),
+                downloadFileParams.author!!,
+                DateUtils2.helper.formatNow("yyyy.MM.dd"),
+                false,
+                filePath
             )
             // The copy is stored as not encrypted because its source is an already decrypted file.
             appDatabase.downloadFileDao.insert(downloadFileBean)
             // InitialEvent signals that the file was saved and recorded.
-            _state.value = FileTaskEvent.InitialEvent
+            _state.value = FileTaskEvent.InitialEvent.INSTANCE
         }
     }
 
     private fun decryptFile(downloadFileBean: DownloadFileBean) {
         viewModelScope.launch(Dispatchers.IO) {
-            val filePath = downloadFileBean.filePath
+            val filePath = downloadFileBean.downloadFullPath
             // The file is rewritten before the flag changes and the row is updated, so the stored
             // flag never runs ahead of the file.
             RsaUtils.decryptFileInPlace(filePath)
             // This changes the caller's bean as well as the stored row.
-            downloadFileBean.isEncrypted = false
+            downloadFileBean.isEncrypt = false
             appDatabase.downloadFileDao.update(downloadFileBean)
             _state.emit(FileTaskEvent.DecryptFileSuccess(downloadFileBean))
         }
@@ -300,20 +304,20 @@ class FilePreviewViewModel(
                 val folder =
                     StoragePaths.downloadDir()
                 // Previews go to downloadDir, while my space downloads go to downloadPath.
-                downloadTask = nr.c.a_2(params.fileFullUrl!!, folder)
-                    .e(resolveFileName(params))
-                    .f(16)
-                    .d(1)
-                    .g(false)
-                    .b()
+                downloadTask = DownloadTask.Builder(params.fileFullUrl!!, folder)
+                    .setFilename(resolveFileName(params))
+                    .setMinIntervalMillisCallbackProcess(16)
+                    .setConnectionCount(1)
+                    .setPassIfAlreadyCompleted(false)
+                    .build()
                 try {
                     downloadTask?.let {
                         // Reports the file whatever the end cause is
-                        it.b { t, cause, e ->
+                        it.enqueue(onTaskEnd = { t, cause, e ->
                             _state.value =
                                 FileTaskEvent.DownloadFileSuccess(t.file!!.absolutePath, t.file!!.length())
                             AppLog.log(tag + " downloadFile path = " + t.file!!.absolutePath)
-                        }
+                        })
                     }
                 } catch (_: Throwable) {
                     // When the listener cannot be set up, the task's target file is still
@@ -328,28 +332,28 @@ class FilePreviewViewModel(
     private fun downloadToMySpace(params: DownloadFileParams) {
         viewModelScope.launch(Dispatchers.IO) {
             if (params.fileFullUrl != null) {
-                downloadTask = nr.c.a_2(
+                downloadTask = DownloadTask.Builder(
                     params.fileFullUrl!!,
-                    StoragePaths.downloadPath()
-                ).e(resolveFileName(params)).f(16).g(false).b()
+                    File(StoragePaths.downloadPath())
+                ).setFilename(resolveFileName(params)).setMinIntervalMillisCallbackProcess(16).setPassIfAlreadyCompleted(false).build()
 
                 downloadTask?.let {
-                    it.b { task, cause, e ->
-                        if (qr.a_2.COMPLETED == cause) {
+                    it.enqueue(onTaskEnd = { task, cause, e ->
+                        if (EndCause.COMPLETED == cause) {
                             // Files saved to my space are recorded as encrypted, and the name
                             // comes from the task rather than from the params.
                             val downloadFileBean = DownloadFileBean(
-                                fileUrl = task.f(),
-                                name = task.b()!!,
-                                author = params.author!!,
-                                creationTime = DateUtils2.formatNow("yyyy.MM.dd"),
-                                isEncrypted = true,
-                                filePath = task.file!!.absolutePath
+                                task.url,
+                                task.filename!!,
+                                params.author!!,
+                                DateUtils2.helper.formatNow("yyyy.MM.dd"),
+                                true,
+                                task.file!!.absolutePath
                             )
                             appDatabase.downloadFileDao.insert(downloadFileBean)
-                            _state.value = FileTaskEvent.InitialEvent
+                            _state.value = FileTaskEvent.InitialEvent.INSTANCE
                         }
-                    }
+                    })
                 }
             }
         }
@@ -357,10 +361,10 @@ class FilePreviewViewModel(
 
     private fun encryptFile(downloadFileBean: DownloadFileBean) {
         viewModelScope.launch(Dispatchers.IO) {
-            val filePath = downloadFileBean.filePath
+            val filePath = downloadFileBean.downloadFullPath
             // This mirrors decryptFile: file first, then flag, then database row.
             RsaUtils.encryptFileInPlace(filePath)
-            downloadFileBean.isEncrypted = true
+            downloadFileBean.isEncrypt = true
             appDatabase.downloadFileDao.update(downloadFileBean)
             _state.emit(FileTaskEvent.EncryptFileSuccess(downloadFileBean))
         }
@@ -379,10 +383,10 @@ class FilePreviewViewModel(
                     val items = response.data!!
                     _state.emit(FileTaskEvent.LoadEncryptPermSuccess(items))
                 } else {
-                    _state.emit(FileTaskEvent.EmptyEvent)
+                    _state.emit(FileTaskEvent.EmptyEvent.INSTANCE)
                 }
             }.onFailure {
-                _state.emit(FileTaskEvent.EmptyEvent)
+                _state.emit(FileTaskEvent.EmptyEvent.INSTANCE)
             }
         }
     }
