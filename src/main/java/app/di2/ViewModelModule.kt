@@ -27,6 +27,7 @@ import com.privira.ruiyun.mvi.official.viewmodel.OfficialDocumentListViewModel
 import com.privira.ruiyun.mvi.systemsetting.viewmodel.SystemSettingViewModel
 import com.privira.ruiyun.mvi.schedule.viewmodel.BookingScheduleViewModel
 import com.privira.ruiyun.mvi.meetingselect.viewmodel.RoomSelectTimeViewModel
+import com.privira.ruiyun.mvi.meetingselect.viewmodel.MeetingListViewModel
 import com.privira.ruiyun.mvi.renlario.viewmodel.MeetingBookingViewModel
 import com.privira.ruiyun.mvi.renlario.viewmodel.MeetingAffairsViewModel
 import com.privira.ruiyun.mvi.renlario.viewmodel.MeetingCallViewModel
@@ -107,6 +108,8 @@ object ViewModelModule : (Module) -> Unit {
         module.viewModel(definition = QuickFeedbackViewModelFactory.INSTANCE)
         module.viewModel { BookingScheduleViewModel(get()) }
         module.viewModel { RoomSelectTimeViewModel(get()) }
+        module.viewModel { MeetingListViewModel() }
+        module.viewModel(definition = MeetingSelectDefinition.INSTANCE)
         module.viewModel { MeetingBookingViewModel(get()) }
         module.viewModel { MyCreditViewModel(get()) }
         module.viewModel { FeedbackLaunchFragmentViewModel(get()) }

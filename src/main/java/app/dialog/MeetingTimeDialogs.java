@@ -7,7 +7,7 @@ import com.privira.ruiyun.ui.MeetingTimeRangeSelectDialog;
 
 import app.util.ScreenUtils;
 
-import ds.XPopup;
+import com.lxj.xpopup.XPopup;
 
 import kotlin.Unit;
 
@@ -32,8 +32,8 @@ public final class MeetingTimeDialogs {
     ) {
         Intrinsics.checkNotNullParameter(fragment, "<this>");
         Intrinsics.checkNotNullParameter(listener, "listener");
-        FragmentActivity activity = fragment.n();
-        // When fragment.n() yields null, nothing is shown.
+        FragmentActivity activity = fragment.getActivity();
+        // When the fragment has no activity, nothing is shown.
         if (activity != null) {
             MeetingTimeRangeSelectDialog dialog = new MeetingTimeRangeSelectDialog(
                     activity,
@@ -43,8 +43,8 @@ public final class MeetingTimeDialogs {
                     listener
             );
             new XPopup.Builder(activity)
-                    .u((int) (ScreenUtils.getScreenHeight(activity) * 0.7))
-                    .f(dialog)
+                    .maxHeight((int) (ScreenUtils.getScreenHeight(activity) * 0.7))
+                    .asCustom(dialog)
                     .show();
         }
     }

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import com.privira.base.ui.titileBar.TitleBar;
-import com.privira.ruiyun.mvi.attendance.view.ApplyTimeRangeView;
+import com.privira.base.ui.timerange.TimeRangeView;
 import com.wuhanyixing.ruiyun.R;
 
 /**
@@ -70,7 +70,7 @@ public abstract class FragmentRoomSelectTimeBinding extends ViewDataBinding {
   public final TextView startTime;
 
   @NonNull
-  public final ApplyTimeRangeView timeRange;
+  public final TimeRangeView timeRange;
 
   @NonNull
   public final TextView timeScrollView;
@@ -84,7 +84,7 @@ public abstract class FragmentRoomSelectTimeBinding extends ViewDataBinding {
   @NonNull
   public final TitleBar titleBar;
 
-  protected FragmentRoomSelectTimeBinding(Object _bindingComponent, View _root, int _localFieldCount, View createName, View createOrgName, TextView endTime, TextView first, FrameLayout flowStatus, View get, View intrinsicHeight, View intrinsicWidth, View last, LinearLayout nextLayout, LinearLayout selectDateLayout, TextView selectDateTitleTv, TextView selectRoomTitle, LinearLayout selectTimeLayout, View setBounds, View starTime, TextView startTime, ApplyTimeRangeView timeRange, TextView timeScrollView, TextView tipLayout, TextView tipText, TitleBar titleBar) {
+  protected FragmentRoomSelectTimeBinding(Object _bindingComponent, View _root, int _localFieldCount, View createName, View createOrgName, TextView endTime, TextView first, FrameLayout flowStatus, View get, View intrinsicHeight, View intrinsicWidth, View last, LinearLayout nextLayout, LinearLayout selectDateLayout, TextView selectDateTitleTv, TextView selectRoomTitle, LinearLayout selectTimeLayout, View setBounds, View starTime, TextView startTime, TimeRangeView timeRange, TextView timeScrollView, TextView tipLayout, TextView tipText, TitleBar titleBar) {
     super(_bindingComponent, _root, _localFieldCount);
     this.createName = createName;
     this.createOrgName = createOrgName;

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import com.privira.base.ui.titileBar.TitleBar;
-import com.privira.ruiyun.mvi.attendance.view.ApplyTimeRangeView;
+import com.privira.base.ui.timerange.TimeRangeView;
 import com.wuhanyixing.ruiyun.R;
 
 public class FragmentRoomSelectTimeBindingImpl extends FragmentRoomSelectTimeBinding {
@@ -76,7 +76,7 @@ public class FragmentRoomSelectTimeBindingImpl extends FragmentRoomSelectTimeBin
         , (View) bindings[15]
         , (View) bindings[16]
         , (TextView) bindings[17]
-        , (ApplyTimeRangeView) bindings[18]
+        , (TimeRangeView) bindings[18]
         , (TextView) bindings[19]
         , (TextView) bindings[20]
         , (TextView) bindings[21]

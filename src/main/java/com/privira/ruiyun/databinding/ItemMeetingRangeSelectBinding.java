@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
+import com.privira.base.ui.tag.ColorTagView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -20,10 +21,10 @@ public abstract class ItemMeetingRangeSelectBinding extends ViewDataBinding {
   public final ImageView checkImg;
 
   @NonNull
-  public final TextView hasPassCtv;
+  public final ColorTagView hasPassCtv;
 
   @NonNull
-  public final TextView hasUsedCtv;
+  public final ColorTagView hasUsedCtv;
 
   @NonNull
   public final ConstraintLayout rootLayout;
@@ -34,7 +35,7 @@ public abstract class ItemMeetingRangeSelectBinding extends ViewDataBinding {
   @NonNull
   public final TextView usedByTv;
 
-  protected ItemMeetingRangeSelectBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView checkImg, TextView hasPassCtv, TextView hasUsedCtv, ConstraintLayout rootLayout, TextView timeRangeTv, TextView usedByTv) {
+  protected ItemMeetingRangeSelectBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView checkImg, ColorTagView hasPassCtv, ColorTagView hasUsedCtv, ConstraintLayout rootLayout, TextView timeRangeTv, TextView usedByTv) {
     super(_bindingComponent, _root, _localFieldCount);
     this.checkImg = checkImg;
     this.hasPassCtv = hasPassCtv;

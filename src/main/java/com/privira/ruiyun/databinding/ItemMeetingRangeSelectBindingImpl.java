@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import com.privira.base.ui.tag.ColorTagView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -43,8 +44,8 @@ public class ItemMeetingRangeSelectBindingImpl extends ItemMeetingRangeSelectBin
   private ItemMeetingRangeSelectBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (ImageView) bindings[1]
-        , (TextView) bindings[2]
-        , (TextView) bindings[3]
+        , (ColorTagView) bindings[2]
+        , (ColorTagView) bindings[3]
         , (ConstraintLayout) bindings[4]
         , (TextView) bindings[5]
         , (TextView) bindings[6]

@@ -25,21 +25,21 @@ class MeetingTimeRangeSelectDialog constructor(
     override fun onCreate() {
         super.onCreate()
 
-        val recyclerDecline: RecyclerView = findViewById(R.id.type_rec)
-        findViewById<View>(R.id.dialog_cancel_tv).setOnClickListener {
+        val recyclerDecline: RecyclerView = findViewById(R.id.type_rec)!!
+        findViewById<View>(R.id.dialog_cancel_tv)!!.setOnClickListener {
             dismiss()
         }
-        findViewById<View>(R.id.dialog_cancel_sure).setOnClickListener {
+        findViewById<View>(R.id.dialog_cancel_sure)!!.setOnClickListener {
             dismiss()
-            // Closes first, then hands back the adapter's getSelectedRanges result; cancel returns
+            // Closes first, then hands back the adapter's getSelectedIndexes result; cancel returns
             // nothing.
-            listener.invoke((recyclerDecline.adapter as RangeSelectAdapter).getSelectedRanges())
+            listener.invoke((recyclerDecline.adapter as RangeSelectAdapter).getSelectedIndexes())
         }
         recyclerDecline.layoutManager = LinearLayoutManager(context)
 
         val mAdapter = RangeSelectAdapter(timeSlots, selectedSlots, calendar)
         // calendar must be non-null here; null throws NullPointerException.
-        val isToDay: Boolean = DateUtils2.DateHelper.isToday(calendar!!)
+        val isToDay: Boolean = DateUtils2.helper.isToday(calendar!!)
         // First half-hour slot not yet started: at 09:20 it is 1 + 9*2 = 19, at 09:45 (9+1)*2 =
         // 20. Other days use -1, so any free slot counts.
         val currentIndex = if (isToDay) {
@@ -56,8 +56,8 @@ class MeetingTimeRangeSelectDialog constructor(
             timeSlots?.forEach {
                 // Slots booked with status 1 or 2 win over the user's own picks; only the first
                 // match per index is added.
-                if (it.index == i && !bool && (it.status == 2 || it.status == 1)) {
-                    builder.add(MeetingTimeSlot(it.index, it.label, it.status))
+                if (it.slotIndex == i && !bool && (it.status == 2 || it.status == 1)) {
+                    builder.add(MeetingTimeSlot(it.slotIndex, it.usedBy, it.status))
                     bool = true
                 }
             }

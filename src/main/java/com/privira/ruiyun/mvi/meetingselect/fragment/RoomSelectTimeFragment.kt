@@ -24,21 +24,22 @@ import com.privira.ruiyun.mvi.meetingselect.activity.RoomSelectTimeActivity
 import com.privira.ruiyun.mvi.meetingselect.viewmodel.RoomSelectTimeViewModel
 import com.wuhanyixing.ruiyun.R
 import action.ScheduleAction
-import dateext.dotDate
-import dateext.monthDayCn
-import dateext.parseDate
-import dateext.parseDateTime
-import datedialog.showCommonDateDialog
-import event.UpdateMessageEvent
+import app.calendar.CalendarFormatKt.dotDate
+import app.calendar.CalendarFormatKt.monthDayCn
+import app.calendar.CalendarFormatKt.parseDate
+import app.calendar.CalendarFormatKt.parseDateTime
+import attendance.approval.popup.DateDialogs
+import app.schedule.ScheduleLabel
 import app.dialog.MeetingTimeSlot
-import meetingtime.showMeetingTimeRange
+import app.dialog.MeetingTimeDialogs
 import app.meetingroom.state.ScheduleState
-import stringext.dashToDot
+import app.common.FileUtilsKt.dashToDot
 import app.theme.TitleBarListener
-import toastutil.toast
+import app.toast.ToastUtils2
 import app.util.DateUtils2
-import util.getDrawableRes
-import util.launchForResult
+import app.util.DateUtils3
+import app.util.AppResKt.getDrawableRes
+import app.util.AppResKt.launchForResult
 import visibility.ViewVisibility
 import java.util.Calendar
 import kotlinx.coroutines.launch
@@ -69,7 +70,7 @@ class RoomSelectTimeFragment : BaseVMFragment<FragmentRoomSelectTimeBinding, Roo
     /** 是否仅从选择时间页重新选择时段，再次确定后直接返回调用方 */
     private var reselect = false
 
-    override val viewModel: RoomSelectTimeViewModel by viewModel()
+    val viewModel: RoomSelectTimeViewModel by viewModel()
 
     override fun getLayoutId(): Int {
         return R.layout.fragment_room_select_time
@@ -124,8 +125,8 @@ class RoomSelectTimeFragment : BaseVMFragment<FragmentRoomSelectTimeBinding, Roo
                     }
                     data?.extras?.getParcelable<MeetingRoomDetail>("meeting_room_select_detail")?.let {
                         roomDetail = it
-                        it.startTime?.let { start -> startDate = start.dashToDot().parseDateTime() }
-                        it.endTime?.let { end -> endDate = end.dashToDot().parseDateTime() }
+                        it.startTime?.let { start -> startDate = parseDateTime(dashToDot(start)) }
+                        it.endTime?.let { end -> endDate = parseDateTime(dashToDot(end)) }
                         // The timeline moves to the day of the returned booking, and refreshViews
                         // reloads that day and redraws the selection.
                         lookDate = startDate
@@ -145,7 +146,7 @@ class RoomSelectTimeFragment : BaseVMFragment<FragmentRoomSelectTimeBinding, Roo
         lifecycleScope.launch {
             viewModel.stateFlow.flowWithLifecycle(lifecycle).collect { state ->
                 when (state) {
-                    is ScheduleState.ScheduleReady -> updateTimeRanges(state.ownBookings, state.otherBookings)
+                    is ScheduleAction.ScheduleLoaded -> updateTimeRanges(state.myInvalidTime, state.otherInvalidTime)
                     else -> {
 
                     }
@@ -209,8 +210,9 @@ class RoomSelectTimeFragment : BaseVMFragment<FragmentRoomSelectTimeBinding, Roo
             if (startHour != null && endHour != null && endHour == 0 && startHour > 0) {
                 endHour = 24
             }
+            val endHourOfDay = endHour
             val endSlot: Int? =
-                if (endHour == null || endMinute == null) null else if (endMinute == 0) endHour * 2 else if (endMinute == 30) endHour * 2 + 1 else null
+                if (endHourOfDay == null || endMinute == null) null else if (endMinute == 0) endHourOfDay * 2 else if (endMinute == 30) endHourOfDay * 2 + 1 else null
             if (startSlot != null && endSlot != null) {
                 val slots = arrayListOf<Int>()
                 for (slot in startSlot until endSlot) {
@@ -236,25 +238,24 @@ class RoomSelectTimeFragment : BaseVMFragment<FragmentRoomSelectTimeBinding, Roo
         }
         // Scrolls the timeline so the position returned by getCurrentTimeRange is in view.
         mBinding.timeScrollView.scrollTo(0, mBinding.timeRange.getCurrentTimeRange().toInt())
-        mBinding.selectDateTitleTv.text = lookDate?.monthDayCn()
+        mBinding.selectDateTitleTv.text = lookDate?.let { monthDayCn(it) }
         mBinding.selectDateLayout.setOnClickListener {
             // Only one day can be picked, and the dialog allows dates up to and including the
             // shown one.
-            showCommonDateDialog(
-                selectedDateStr = lookDate?.dotDate(),
-                isOrEarlier = true,
-                dayCount = 1,
-                onDismiss = {
-                    mBinding.selectDateTitleTv.text = lookDate?.monthDayCn()
+            // A day only: the calendar page without the time and half-day pages.
+            DateDialogs.showCommonDateDialog(
+                this, lookDate?.let { dotDate(it) }, false, true, true, 1, null,
+                {
+                    mBinding.selectDateTitleTv.text = lookDate?.let { monthDayCn(it) }
                     mBinding.selectDateTitleTv.setTextColor(Color.parseColor("#333D46"))
                 },
-                onResult = { showDate, _, _, _ ->
+                { showDate, _, _, _ ->
                     // 将结果解析为日期
-                    val parsed = showDate.parseDateTime()
+                    val parsed = parseDateTime(showDate)
                     parsed?.let {
                         // Earlier days are rejected. The same day is ignored without a reload.
-                        if (DateUtils2.isBeforeDay(it)) {
-                            toast("选择日期小于当前日期")
+                        if (DateUtils2.helper.isBeforeDay(it, null)) {
+                            ToastUtils2.toast("选择日期小于当前日期")
                             return@showCommonDateDialog
                         }
                         // 如果选择的是相同日期，忽略
@@ -262,7 +263,7 @@ class RoomSelectTimeFragment : BaseVMFragment<FragmentRoomSelectTimeBinding, Roo
                             return@showCommonDateDialog
                         }
                         lookDate = it
-                        mBinding.selectDateTitleTv.text = lookDate?.monthDayCn()
+                        mBinding.selectDateTitleTv.text = lookDate?.let { monthDayCn(it) }
                         // A new day drops the old selection, because its slots belonged to the
                         // previous date.
                         selectedSlots = listOf()
@@ -271,9 +272,9 @@ class RoomSelectTimeFragment : BaseVMFragment<FragmentRoomSelectTimeBinding, Roo
                     // 刷新所选日期的预约列表
                     if (lookDate != null && !roomDetail?.meetingRoomId.isNullOrEmpty()) {
                         viewModel.dispatch(
-                            ScheduleAction.ScheduleLoaded(
+                            ScheduleState.ScheduleLoaded(
                                 roomDetail?.meetingRoomId!!,
-                                DateUtils2.formatCalendar(lookDate!!, "yyyy-MM-dd")
+                                DateUtils3.formatCalendar(lookDate!!, "yyyy-MM-dd")
                             )
                         )
                     }
@@ -283,12 +284,12 @@ class RoomSelectTimeFragment : BaseVMFragment<FragmentRoomSelectTimeBinding, Roo
 
         mBinding.selectTimeLayout.setOnClickListener {
             // The current selection is passed as reserved so the picker opens with it marked.
-            showMeetingTimeRange(
-                fragment = this@RoomSelectTimeFragment,
-                meetingRoomTimeLists = dialogSlots,
-                reserved = selectedSlots,
-                currentSelectDate = lookDate,
-                onResult = { list ->
+            MeetingTimeDialogs.showMeetingTimeRange(
+                this@RoomSelectTimeFragment,
+                dialogSlots,
+                selectedSlots,
+                lookDate,
+                { list ->
                     selectedSlots = list
                     if (list.isNotEmpty()) {
                         // Fresh instances on each pick, so the confirm listener set in
@@ -347,27 +348,27 @@ class RoomSelectTimeFragment : BaseVMFragment<FragmentRoomSelectTimeBinding, Roo
         var endStr = ""
         startCalendar.set(Calendar.HOUR_OF_DAY, it.first() / 2)
         if (it.first() % 2 == 0) {
-            startStr += DateUtils2.formatTime(it.first() / 2, 0)
+            startStr += DateUtils2.helper.formatTime(it.first() / 2, 0)
             startCalendar.set(Calendar.MINUTE, 0)
         } else {
-            startStr += DateUtils2.formatTime(it.first() / 2, 30)
+            startStr += DateUtils2.helper.formatTime(it.first() / 2, 30)
             startCalendar.set(Calendar.MINUTE, 30)
         }
         endCalendar.set(Calendar.HOUR_OF_DAY, it.last() / 2)
         // The end is the end of the last slot. An even slot ends at :30 of its hour, an odd slot
         // at :00 of the next hour. Slots 18..20 give 09:00~10:30.
         if (it.last() % 2 == 0) {
-            endStr += DateUtils2.formatTime(it.last() / 2, 30)
+            endStr += DateUtils2.helper.formatTime(it.last() / 2, 30)
             endCalendar.set(Calendar.MINUTE, 30)
         } else {
-            endStr += DateUtils2.formatTime(it.last() / 2 + 1, 0)
+            endStr += DateUtils2.helper.formatTime(it.last() / 2 + 1, 0)
             // For slot 47 this sets hour 24, which a lenient Calendar rolls over to 00:00 of the
             // next day.
             endCalendar.set(Calendar.HOUR_OF_DAY, it.last() / 2 + 1)
             endCalendar.set(Calendar.MINUTE, 0)
         }
         mBinding.selectRoomTitle.setText("$startStr~$endStr")
-        timeRanges.add(TimeRangeView.TimeSlot(2, "$startStr~$endStr" + "选中的时间段", it))
+        timeRanges.add(TimeRangeView.TimeSlot(2, "$startStr~$endStr" + "选中的时间段", it, null))
         mBinding.timeRange.setTimeSetting(timeRanges, startCalendar)
         mBinding.nextLayout.background = getDrawableRes(R.drawable.download_view_bg)
         mBinding.nextLayout.setOnClickListener {
@@ -375,18 +376,18 @@ class RoomSelectTimeFragment : BaseVMFragment<FragmentRoomSelectTimeBinding, Roo
             // request code 100. Otherwise, or when reselecting, the times go back to the caller as
             // the activity result.
             if (requireActivity() is RoomSelectTimeActivity && !reselect) {
-                roomDetail?.startTime = DateUtils2.formatCalendar(startCalendar, "yyyy.MM.dd HH:mm")
-                roomDetail?.endTime = DateUtils2.formatCalendar(endCalendar, "yyyy.MM.dd HH:mm")
+                roomDetail?.startTime = DateUtils3.formatCalendar(startCalendar, "yyyy.MM.dd HH:mm")
+                roomDetail?.endTime = DateUtils3.formatCalendar(endCalendar, "yyyy.MM.dd HH:mm")
                 val postcard = ARouter.getInstance().build("/App/meet_room_booking")
                     .withParcelable("meeting_room_select_detail", roomDetail)
                     // 携带表单数据
                     .withParcelable("meeting_room_submit_data", submitParams)
-                ARouter.getInstance().launchForResult(this@RoomSelectTimeFragment, postcard, 100)
+                launchForResult(ARouter.getInstance(), this@RoomSelectTimeFragment, postcard, 100)
             } else {
                 val intent = Intent()
                 val bundle = android.os.Bundle()
-                roomDetail?.startTime = DateUtils2.formatCalendar(startCalendar, "yyyy.MM.dd HH:mm")
-                roomDetail?.endTime = DateUtils2.formatCalendar(endCalendar, "yyyy.MM.dd HH:mm")
+                roomDetail?.startTime = DateUtils3.formatCalendar(startCalendar, "yyyy.MM.dd HH:mm")
+                roomDetail?.endTime = DateUtils3.formatCalendar(endCalendar, "yyyy.MM.dd HH:mm")
                 bundle.putParcelable(
                     "meeting_room_select_detail",
                     roomDetail
@@ -462,9 +463,9 @@ class RoomSelectTimeFragment : BaseVMFragment<FragmentRoomSelectTimeBinding, Roo
             mBinding.titleBar.setTitle(roomDetail?.meetingRoomName)
             if (!roomDetail?.meetingRoomId.isNullOrEmpty()) {
                 viewModel.dispatch(
-                    ScheduleAction.ScheduleLoaded(
+                    ScheduleState.ScheduleLoaded(
                         roomDetail?.meetingRoomId!!,
-                        DateUtils2.formatCalendar(lookDate!!, "yyyy-MM-dd")
+                        DateUtils3.formatCalendar(lookDate!!, "yyyy-MM-dd")
                     )
                 )
             }
@@ -493,11 +494,11 @@ class RoomSelectTimeFragment : BaseVMFragment<FragmentRoomSelectTimeBinding, Roo
     }
 
     /**
-     * Any UpdateMessageEvent closes the host activity.
+     * Any ScheduleLabel (the update message a booking page posts) closes the host activity.
      */
     @Subscribe
-    fun onUpdateMessage(message: UpdateMessageEvent) {
-        mActivity?.finish()
+    fun onUpdateMessage(message: ScheduleLabel) {
+        activity?.finish()
     }
 
 }
