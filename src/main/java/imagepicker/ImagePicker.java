@@ -8,7 +8,7 @@ import androidx.fragment.app.Fragment;
 import com.privira.base.ui.imagepicker.activity.ImagePickerActivity;
 
 import app.config3.AppConfig;
-import app.image3.ImageLoader;
+import com.privira.base.ui.imagepicker.utils.ImageLoader;
 
 /**
  * Fluent front end over the shared AppConfig singleton. Every setter writes global state, so its
@@ -95,7 +95,7 @@ public class ImagePicker {
     }
 
     public void launchFromFragment(Fragment fragment, int requestCode) {
-        Intent intent = new Intent(fragment.n(), ImagePickerActivity.class);
+        Intent intent = new Intent(fragment.getActivity(), ImagePickerActivity.class);
         fragment.startActivityForResult(intent, requestCode);
     }
 }

@@ -1,6 +1,6 @@
 package app.config3;
 
-import app.image3.ImageLoader;
+import com.privira.base.ui.imagepicker.utils.ImageLoader;
 
 import java.util.ArrayList;
 

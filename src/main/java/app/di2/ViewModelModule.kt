@@ -32,6 +32,8 @@ import com.privira.ruiyun.mvi.renlario.viewmodel.MeetingBookingViewModel
 import com.privira.ruiyun.mvi.renlario.viewmodel.MeetingAffairsViewModel
 import com.privira.ruiyun.mvi.renlario.viewmodel.MeetingCallViewModel
 import com.privira.ruiyun.mvi.renlario.viewmodel.MeetingOlRoomViewModel
+import com.privira.ruiyun.mvi.renlario.viewmodel.ConStyViewModel
+import com.privira.ruiyun.mvi.renlario.viewmodel.AgendaEditViewModel
 import com.privira.ruiyun.mvi.credit.viewmodel.MyCreditViewModel
 import com.privira.ruiyun.mvi.feedback.viewmodel.FeedbackLaunchFragmentViewModel
 import com.privira.ruiyun.mvi.guideapp.viewmodel.GuideApp3ViewModel
@@ -123,6 +125,8 @@ object ViewModelModule : (Module) -> Unit {
         module.viewModel { MeetingAffairsViewModel(get()) }
         module.viewModel { MeetingCallViewModel(get()) }
         module.viewModel { MeetingOlRoomViewModel(get()) }
+        module.viewModel { ConStyViewModel(get()) }
+        module.viewModel { AgendaEditViewModel(get()) }
         module.viewModel { GroupStoreViewModel(get()) }
         module.viewModel { MeetingViewModel(get()) }
         module.viewModel(definition = WorkAppSettingDefinition.INSTANCE)

@@ -2,7 +2,7 @@ package app.json;
 
 import android.widget.ImageView;
 
-import app.image3.ImageLoader;
+import com.privira.base.ui.imagepicker.utils.ImageLoader;
 
 import com.bumptech.glide.Glide;
 

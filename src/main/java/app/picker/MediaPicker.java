@@ -16,7 +16,6 @@ import app.json.GlideImageLoader;
 
 import com.privira.base.ui.imagepicker.activity.ImagePickerActivity;
 import com.privira.base.ui.imagepicker.provider.ImagePickerProvider;
-import com.privira.base.widget.CommonSingleItemWithCancelDialog;
 import com.privira.base.widget.CommonSingleItemWithCancelDialog2;
 import com.privira.ruiyun.mvi.main.model.Attachment;
 import com.privira.ruiyun.ui.media.MediaInvisibleFragment;
@@ -96,7 +95,7 @@ public final class MediaPicker {
         Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
         // The path is stored before launch because the result handler reads it back from the
         // field. The camera writes to EXTRA_OUTPUT, so the returned intent is not inspected.
-        imagePath = StoragePaths.INSTANCE.getTempImagePath();
+        imagePath = StoragePaths.Companion.createTempJpgPath();
         // Android 7.0 使用 FileProvider
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             String authority = ImagePickerProvider.getAuthority(activity.getApplicationContext());
@@ -217,8 +216,8 @@ public final class MediaPicker {
         // Capacity is the size of paths, or 10 when paths is not a Collection.
         List<Attachment> result = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(paths, 10));
         for (String path : paths) {
-            // Only the path argument is set. All other Attachment fields are null.
-            Attachment attachment = new Attachment(null, null, null, null, path, null, null, null, null, null, null, null, null, 8175, null);
+            // Only the path (fileFullUrl) is set. All other Attachment fields keep their default, "".
+            Attachment attachment = new Attachment("", "", "", "", path, "", "", "", "", "", "", "", "");
             result.add(attachment);
         }
         return result;
@@ -427,7 +426,7 @@ public final class MediaPicker {
                     }
             }
         } else {// 多项：展示弹窗，回调执行
-            new XPopup.Builder(this.activity).asCustom(new CommonSingleItemWithCancelDialog(this.activity, list, new CommonSingleItemWithCancelDialog.OnItemSelectListener() {
+            new XPopup.Builder(this.activity).asCustom(new CommonSingleItemWithCancelDialog2(this.activity, null, list, new CommonSingleItemWithCancelDialog2.ItemSelectListener() {
                 @Override
                 public void onItemSelect(String string) {
                     Intrinsics.checkNotNullParameter(string, "string");

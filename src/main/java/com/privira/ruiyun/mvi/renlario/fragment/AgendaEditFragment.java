@@ -67,7 +67,7 @@ import kotlin.jvm.internal.Reflection;
  */
 public final class AgendaEditFragment extends BaseVMFragment<FragmentAgendaEditBinding, AgendaEditViewModel> {
 
-    public static final AgendaEditFragment.Companion companion = new AgendaEditFragment.Companion((DefaultConstructorMarker) null);
+    public static final AgendaEditFragment.Companion Companion = new AgendaEditFragment.Companion((DefaultConstructorMarker) null);
     public final Lazy viewModel;
     public AgendaEditFragment.AgendaAdapter adapter;
 
@@ -113,7 +113,7 @@ public final class AgendaEditFragment extends BaseVMFragment<FragmentAgendaEditB
 
             @Override
             public void onLeftClick(TitleBar toolbar) {
-                Activity activity = AgendaEditFragment.this.getHostActivity();
+                Activity activity = AgendaEditFragment.this.getActivity();
                 if (activity != null) {
                     activity.finish();
                 }
@@ -185,13 +185,13 @@ public final class AgendaEditFragment extends BaseVMFragment<FragmentAgendaEditB
         Bundle bundle = new Bundle();
         bundle.putParcelableArrayList("meeting_agenda_key", result);
         intent.putExtras(bundle);
-        Activity act = agendaEditFragment.getHostActivity();
+        Activity act = agendaEditFragment.getActivity();
         if (act != null) {
             // -1 is Activity.RESULT_OK. result holds only the edited rows, never the add row.
             act.setResult(-1, intent);
         }
 
-        act = agendaEditFragment.getHostActivity();
+        act = agendaEditFragment.getActivity();
         if (act != null) {
             act.finish();
         }
@@ -211,9 +211,8 @@ public final class AgendaEditFragment extends BaseVMFragment<FragmentAgendaEditB
                 getAdapter().submitList(dataList);
             }
         }
-        // Type -1 marks the add row, and it is always kept last. 6 is the Kotlin default-argument
-        // mask, so the second and third parameters take their defaults.
-        getAdapter().add(new MeetingAgenda(Integer.valueOf(-1), null, null, 6, null));
+        // Type -1 marks the add row, and it is always kept last; its time and title stay null.
+        getAdapter().add(new MeetingAgenda(Integer.valueOf(-1), null, null));
     }
 
     /**
@@ -254,7 +253,7 @@ public final class AgendaEditFragment extends BaseVMFragment<FragmentAgendaEditB
         public final org.koin.androidx.viewmodel.ViewModelOwner invoke() {
             org.koin.androidx.viewmodel.ViewModelOwner.Companion ownerCompanion = org.koin.androidx.viewmodel.ViewModelOwner.Companion;
             Fragment fragment = this.$this_viewModel;
-            return ownerCompanion.a(fragment, fragment);
+            return ownerCompanion.from(fragment, fragment);
         }
 
         public ViewModelOwnerProvider(Fragment fragment) {
@@ -318,7 +317,7 @@ public final class AgendaEditFragment extends BaseVMFragment<FragmentAgendaEditB
                     // The first row gets a larger top margin on its line view: 20dp here and 30dp
                     // for the add row. Other rows reset it to 0 because holders are recycled.
                     if (p == 0) {
-                        layoutParams = ((AgendaEditFragment.AgendaAdapter.EditViewHolder) holder).getBinding().line.getLayoutParams();
+                        layoutParams = ((AgendaEditFragment.AgendaAdapter.EditViewHolder) holder).getBinding().divider.getLayoutParams();
                         if (layoutParams instanceof ViewGroup.MarginLayoutParams)
                            mrgLP = (ViewGroup.MarginLayoutParams) layoutParams;
 
@@ -326,7 +325,7 @@ public final class AgendaEditFragment extends BaseVMFragment<FragmentAgendaEditB
                             mrgLP.topMargin = ViewVisibility.dpToPx(20);
                         }
                     } else {
-                        layoutParams = ((AgendaEditFragment.AgendaAdapter.EditViewHolder) holder).getBinding().line.getLayoutParams();
+                        layoutParams = ((AgendaEditFragment.AgendaAdapter.EditViewHolder) holder).getBinding().divider.getLayoutParams();
                         if (layoutParams instanceof ViewGroup.MarginLayoutParams){
                             mrgLP = (ViewGroup.MarginLayoutParams)layoutParams;
                         }
@@ -354,14 +353,14 @@ public final class AgendaEditFragment extends BaseVMFragment<FragmentAgendaEditB
                     ViewGroup.LayoutParams layoutParams ;
                     ViewGroup.MarginLayoutParams mrgLP = null;
                     if (p == 0) {
-                        layoutParams = ((AgendaEditFragment.AgendaAdapter.NewViewHolder) holder).getBinding().line.getLayoutParams();
+                        layoutParams = ((AgendaEditFragment.AgendaAdapter.NewViewHolder) holder).getBinding().divider.getLayoutParams();
                         if (layoutParams instanceof ViewGroup.MarginLayoutParams)
                             mrgLP = (ViewGroup.MarginLayoutParams) layoutParams;
                         if (mrgLP != null) {
                             mrgLP.topMargin = ViewVisibility.dpToPx(30);
                         }
                     } else {
-                        layoutParams = ((AgendaEditFragment.AgendaAdapter.NewViewHolder) holder).getBinding().line.getLayoutParams();
+                        layoutParams = ((AgendaEditFragment.AgendaAdapter.NewViewHolder) holder).getBinding().divider.getLayoutParams();
                         if (layoutParams instanceof ViewGroup.MarginLayoutParams){
                             mrgLP =(ViewGroup.MarginLayoutParams) layoutParams;
                         }
