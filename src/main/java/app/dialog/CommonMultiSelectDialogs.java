@@ -5,7 +5,7 @@ import android.content.Context;
 import com.privira.ruiyun.ui.CommonMultipleSelectDialog;
 import com.privira.ruiyun.ui.ItemShow;
 
-import ds.XPopup;
+import com.lxj.xpopup.XPopup;
 
 import kotlin.Unit;
 
@@ -40,7 +40,7 @@ public final class CommonMultiSelectDialogs {
         );
         dialog.setOnSelectedListener(listener);
         new XPopup.Builder(context)
-                .f(dialog)
+                .asCustom(dialog)
                 .show();
     }
 }

@@ -42,9 +42,8 @@ class QuickFeedbackActivity : BaseVMActivity<ActivityQuickFeedbackBinding, Quick
 
     private val viewModelLazy = viewModel<QuickFeedbackViewModel>()
 
-    override fun getViewModel(): QuickFeedbackViewModel {
-        return viewModelLazy.value
-    }
+    override val viewModel: QuickFeedbackViewModel
+        get() = viewModelLazy.value
 
     override fun getLayoutId(): Int {
         return R.layout.activity_quick_feedback
@@ -53,7 +52,7 @@ class QuickFeedbackActivity : BaseVMActivity<ActivityQuickFeedbackBinding, Quick
     override fun initData() {
         lifecycleScope.launchWhenResumed {
             // The emitted states are not handled here; the flow is only collected while resumed
-            getViewModel().stateFlow.collect {
+            viewModel.stateFlow.collect {
             }
         }
     }
@@ -116,7 +115,7 @@ class QuickFeedbackActivity : BaseVMActivity<ActivityQuickFeedbackBinding, Quick
             navigatorProvider.addNavigator(customFragmentNavigator)
 
             val navGraph = createNavGraph(navigatorProvider, customFragmentNavigator)
-            navController?.setGraph(navGraph)
+            navController?.graph = navGraph
         }
 
         // Menu item ids are used directly as destination ids, so each bottom menu item must match
@@ -163,7 +162,7 @@ class QuickFeedbackActivity : BaseVMActivity<ActivityQuickFeedbackBinding, Quick
                 setType(NavType.IntType)
                 // Navigating from the bottom bar passes no arguments, so "type" always falls back
                 // to this non-null int default.
-                setDefaultValue(FeedbackRequestParam.submitType)
+                setDefaultValue(FeedbackRequestParam.COMMIT)
                 setIsNullable(false)
             }.build()
             it.addArgument("type", argument)

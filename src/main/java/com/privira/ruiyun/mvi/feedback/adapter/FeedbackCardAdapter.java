@@ -25,13 +25,13 @@ import kotlin.jvm.functions.Function2;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import popup.DialogPopup;
+import com.lxj.xpopup.XPopup;
 
 import kotlin.Unit;
 
 import visibility.ViewVisibility;
 
-import util.ResourcesKt;
+import app.util.AppResKt;
 
 /**
  * Binds one card per feedback item. The action button does not act on its own. It hands (position,
@@ -89,18 +89,18 @@ public final class FeedbackCardAdapter extends BaseQuickAdapter<FeedbackPageItem
         // Without this, subtitle lines from earlier binds would pile up in the container of a
         // recycled holder.
         holder.getBinding().statusContainer.removeAllViews();
-        holder.getBinding().statusContainer.addView(createSubtitle(true, "反馈单号：" + StringDefaultsKt.toEmpty(item.getFormNo())));
+        holder.getBinding().statusContainer.addView(createSubtitle(true, "反馈单号：" + StringDefaultsKt.nullToEmpty(item.getFormNo())));
         Integer type = item.getType();
         // The feedback type and problem type lines appear only when type is exactly 1. A null type
         // counts as not 1.
         if (type != null && type.intValue() == 1) {
             ViewGroup viewGroup = holder.getBinding().statusContainer;
             FeedbackType feedbackType = item.getFeedbackType();
-            viewGroup.addView(createSubtitle(true, "反馈类型：" + StringDefaultsKt.toEmpty(feedbackType != null ? feedbackType.getDesc() : null)));
-            holder.getBinding().statusContainer.addView(createSubtitle(true, "问题类型：" + StringDefaultsKt.toEmpty(item.getProblemType())));
+            viewGroup.addView(createSubtitle(true, "反馈类型：" + StringDefaultsKt.nullToEmpty(feedbackType != null ? feedbackType.getDesc() : null)));
+            holder.getBinding().statusContainer.addView(createSubtitle(true, "问题类型：" + StringDefaultsKt.nullToEmpty(item.getProblemType())));
         }
-        holder.getBinding().statusContainer.addView(createSubtitle(true, "提交时间：" + StringDefaultsKt.toEmpty(item.getSubmitTime())));
-        holder.getBinding().statusContainer.addView(createSubtitle(true, "处理截止时间：" + StringDefaultsKt.toDash(item.getHandleDeadline())));
+        holder.getBinding().statusContainer.addView(createSubtitle(true, "提交时间：" + StringDefaultsKt.nullToEmpty(item.getSubmitTime())));
+        holder.getBinding().statusContainer.addView(createSubtitle(true, "处理截止时间：" + StringDefaultsKt.nullToDash(item.getHandleDeadline())));
         // Hidden first so a recycled holder cannot keep an earlier item's button. Only the two
         // branches below show it again.
         holder.getBinding().optButton.setVisibility(ViewVisibility.gone());
@@ -136,19 +136,19 @@ public final class FeedbackCardAdapter extends BaseQuickAdapter<FeedbackPageItem
         // early because nothing follows.
         Integer handleStatus = item.getHandleStatus();
         if (handleStatus != null && handleStatus.intValue() == 0) {
-            holder.getBinding().avatarIcon.setImageDrawable(ResourcesKt.getDrawableRes(R.drawable.app_icon_approval_dealing));
+            holder.getBinding().avatarIcon.setImageDrawable(AppResKt.getDrawableRes(R.drawable.app_icon_approval_dealing));
             return;
         }
         if (handleStatus != null && handleStatus.intValue() == 1) {
-            holder.getBinding().avatarIcon.setImageDrawable(ResourcesKt.getDrawableRes(R.drawable.app_icon_approval_dealed));
+            holder.getBinding().avatarIcon.setImageDrawable(AppResKt.getDrawableRes(R.drawable.app_icon_approval_dealed));
             return;
         }
         if (handleStatus != null && handleStatus.intValue() == 2) {
-            holder.getBinding().avatarIcon.setImageDrawable(ResourcesKt.getDrawableRes(R.drawable.app_icon_approval_judge));
+            holder.getBinding().avatarIcon.setImageDrawable(AppResKt.getDrawableRes(R.drawable.app_icon_approval_judge));
         } else if (handleStatus == null || handleStatus.intValue() != 3) {
             holder.getBinding().avatarIcon.setImageResource(0);
         } else {
-            holder.getBinding().avatarIcon.setImageDrawable(ResourcesKt.getDrawableRes(R.drawable.app_icon_approval_revoke));
+            holder.getBinding().avatarIcon.setImageDrawable(AppResKt.getDrawableRes(R.drawable.app_icon_approval_revoke));
         }
     }
 
@@ -168,11 +168,10 @@ public final class FeedbackCardAdapter extends BaseQuickAdapter<FeedbackPageItem
         SpannableString sub = new SpannableString("确定");
         sub.setSpan(new ForegroundColorSpan(Color.parseColor("#1B92FF")), 0, sub.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         // Back press and cancel are both disabled, so the user must choose one of the two buttons.
-        new DialogPopup.Builder(cardViewHolder.itemView.getContext())
-                .setCancelable(false)
-                .setAutoDismiss(Boolean.TRUE)
-                .setDismissOnBackPress(false)
-                .setAutoFocus(true)
+        new XPopup.Builder(cardViewHolder.itemView.getContext())
+                .dismissOnTouchOutside(false)
+                .autoDismiss(Boolean.TRUE)
+                .dismissOnBackPressed(false)
                 .asConfirm("", "确定撤回吗？", "取消", sub, () -> onWithdrawConfirm(feedbackCardAdapter, i, feedbackPageItem), null, false)
                 .show();
     }

@@ -7,7 +7,11 @@ import com.privira.ruiyun.mvi.feedback.viewmodel.FeedbackReceiveFragmentViewMode
 
 import kotlin.jvm.functions.Function0;
 
-import injection.KoinViewModelExt;
+import androidx.lifecycle.ViewModelProvider;
+
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
+import org.koin.androidx.viewmodel.ViewModelOwner;
+import org.koin.androidx.viewmodel.ext.android.GetViewModelFactoryKt;
 
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
@@ -37,6 +41,6 @@ public final class CcViewModelInitializer extends Lambda implements Function0 {
     @Override
     public final ViewModel invoke() {
         // Runs once per fragment through the lazy delegate. Later reads return the same instance.
-        return KoinViewModelExt.getViewModel(this.fragment, this.$qualifier, this.$state, this.$owner, Reflection.getOrCreateKotlinClass(FeedbackReceiveFragmentViewModel.class), this.$parameters);
+        return new ViewModelProvider(((ViewModelOwner) this.$owner.invoke()).getStoreOwner(), GetViewModelFactoryKt.getViewModelFactory(this.$owner, Reflection.getOrCreateKotlinClass(FeedbackReceiveFragmentViewModel.class), this.$qualifier, this.$parameters, this.$state, AndroidKoinScopeExtKt.getKoinScope(this.fragment))).get(FeedbackReceiveFragmentViewModel.class);
     }
 }

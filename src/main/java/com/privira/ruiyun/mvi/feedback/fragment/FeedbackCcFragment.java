@@ -29,8 +29,8 @@ public final class FeedbackCcFragment extends BaseVMFragment<FragmentFeedbackCcF
 
     @Override
     public void initView(final View contextView) {
-        // Mask 2 leaves the second newInstance argument at its default.
-        pendingFragment = FeedbackPendingFragment.Companion.newInstance$default(FeedbackPendingFragment.INSTANCE, FeedbackRequestParam.Companion.pendingStatus(), null, 2, null);
+        // A null second argument leaves the filter bar shown.
+        pendingFragment = FeedbackPendingFragment.Companion.newInstance(FeedbackRequestParam.Companion.getCC(), null);
         FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
         FeedbackPendingFragment feedbackPendingFragment = pendingFragment;
         // Using replace means a repeated initView swaps the child rather than stacking a second

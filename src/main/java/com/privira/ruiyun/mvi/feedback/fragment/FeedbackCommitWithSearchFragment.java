@@ -29,8 +29,8 @@ public final class FeedbackCommitWithSearchFragment extends BaseVMFragment<Fragm
 
     @Override
     public void initView(View view) {
-        // Mask 2 leaves the second newInstance argument at its default.
-        pendingFragment = FeedbackProcessedFragment.Companion.newInstance$default(FeedbackProcessedFragment.INSTANCE, FeedbackRequestParam.Companion.processedStatus(), null, 2, null);
+        // A null second argument leaves the filter bar shown.
+        pendingFragment = FeedbackProcessedFragment.Companion.newInstance(FeedbackRequestParam.Companion.getCOMMIT(), null);
         FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
         FeedbackProcessedFragment feedbackProcessedFragment = pendingFragment;
         // Using replace means a repeated initView swaps the child rather than stacking one.

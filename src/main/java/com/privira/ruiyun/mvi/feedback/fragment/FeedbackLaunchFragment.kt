@@ -10,11 +10,11 @@ import com.wuhanyixing.ruiyun.R
 import feedback.FeedbackEffect
 import kotlinx.coroutines.flow.FlowCollector
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import uistate.UiState
+import state.FeedbackState
 
 class FeedbackLaunchFragment : BaseVMFragment<FragmentFeedbackLaunchFragmentBinding, FeedbackLaunchFragmentViewModel>() {
 
-    override val viewModel: FeedbackLaunchFragmentViewModel by viewModel()
+    val viewModel: FeedbackLaunchFragmentViewModel by viewModel()
     /**
      * Assigned in initView; handleState uses it, so initView must run before any state arrives.
      */
@@ -36,25 +36,25 @@ class FeedbackLaunchFragment : BaseVMFragment<FragmentFeedbackLaunchFragmentBind
         lifecycleScope.launchWhenCreated {
             viewModel.stateFlow.collect(StateCollector(this@FeedbackLaunchFragment))
         }
-        viewModel.dispatch(FeedbackEffect.Empty)
+        viewModel.dispatch(FeedbackEffect.Empty.INSTANCE)
     }
 
     private class StateCollector(private val fragment: FeedbackLaunchFragment) :
-            FlowCollector<UiState> {
-        override suspend fun emit(value: UiState) {
+            FlowCollector<FeedbackState> {
+        override suspend fun emit(value: FeedbackState) {
             fragment.handleState(value)
         }
     }
 
-    private suspend fun handleState(state: UiState) {
+    private suspend fun handleState(state: FeedbackState) {
         when (state) {
-            is UiState.Success -> {
+            is FeedbackState.Loaded -> {
                 // A null item list leaves whatever the adapter already shows.
-                state.items?.let {
+                state.data?.let {
                     adapter.submitList(it)
                 }
             }
-            is UiState.Other -> {
+            is FeedbackState.Error -> {
             }
         }
     }

@@ -14,7 +14,7 @@ import kotlin.LazyThreadSafetyMode;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
- * Pending-feedback list. It reuses FeedbackProcessedFragment's behaviour, but has its own item
+ * Pending-feedback list. It reuses FeedbackProcessedFragment's behaviour, but has its own filter bar
  * layout and its own view model bound to this fragment.
  */
 public class FeedbackPendingFragment extends FeedbackProcessedFragment {
@@ -22,7 +22,7 @@ public class FeedbackPendingFragment extends FeedbackProcessedFragment {
     public final Lazy viewModel$delegate;
 
     @Override
-    public int getItemLayoutId() {
+    public int getFilterLayoutId() {
         return R.layout.item_filter_bar;
     }
 

@@ -22,7 +22,7 @@ import com.privira.ruiyun.ui.CommonMultipleSelectDialog
 import com.privira.ruiyun.ui.ItemShow
 import callback2.ResultCallback
 import feedback.FeedbackAction
-import state.ViewState
+import feedbackstate.FeedbackState
 import visibility.ViewVisibility
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
@@ -48,7 +48,7 @@ open class FeedbackProcessedFragment : BaseVMFragment<FragmentFeedbackPendingFra
         }
     }
 
-    override val viewModel: FeedbackReceiveFragmentViewModel by viewModel()
+    open val viewModel: FeedbackReceiveFragmentViewModel by viewModel()
     /** 选中的反馈类型（空=全部），提交时不传「全部」 */
     var feedbackTypes: List<String>? = null
     var problemTypes: List<String>? = null
@@ -60,7 +60,7 @@ open class FeedbackProcessedFragment : BaseVMFragment<FragmentFeedbackPendingFra
      * This one parameter object is shared by search, the three filters, pull-to-refresh and
      * load-more. Every reload therefore combines all current criteria.
      */
-    private var requestParam = FeedbackRequestParam(pageSize = FeedbackRequestParam.defaultPageSize)
+    private var requestParam = FeedbackRequestParam(type = null)
     override fun initView(view: View) {
         // getBoolean returns false for a missing key, so the filter bar is added when the flag is
         // false or was never put. It is skipped when the flag is true or arguments is null.
@@ -71,10 +71,10 @@ open class FeedbackProcessedFragment : BaseVMFragment<FragmentFeedbackPendingFra
             val menu1img = filterBar.findViewById<ImageView>(R.id.menu1img)
             filterBar.findViewById<View>(R.id.menu1)?.setOnClickListener {
                 CommonMultiSelectDialogs.showMultipleSelect(
-                    context = view.context,
-                    title = "反馈类型",
-                    initialIds = feedbackTypes,
-                    items = feedbackTypeItems
+                    view.context,
+                    "反馈类型",
+                    feedbackTypes,
+                    feedbackTypeItems
                 ) { selected ->
                     val ids = selected?.map { it.id }?.filterNotNull()?.toMutableList()
                     // The stored ids may still contain allId, so the dialog reopens with "全部"
@@ -82,13 +82,13 @@ open class FeedbackProcessedFragment : BaseVMFragment<FragmentFeedbackPendingFra
                     feedbackTypes = ids
                     // A null selection counts as "all", so the menu falls back to its default
                     // label.
-                    val hasAll = selected?.any { it.id == CommonMultipleSelectDialog.allId } ?: true
+                    val hasAll = selected?.any { it.id == CommonMultipleSelectDialog.ALL_ID } ?: true
                     if (selected.isNullOrEmpty() || hasAll) {
                         showUnselectedMenu(menu1text, menu1img, "反馈类型")
                     } else {
                         showSelectedMenu(menu1text, menu1img, selected)
                     }
-                    menu1text.requestLayout()
+                    menu1text?.requestLayout()
                     onFeedbackTypesChanged(feedbackTypes)
                 }
             }
@@ -100,20 +100,20 @@ open class FeedbackProcessedFragment : BaseVMFragment<FragmentFeedbackPendingFra
                 // dialog shows an empty list.
                 val problemTypeItems = viewModel.problemTypes ?: arrayListOf()
                 CommonMultiSelectDialogs.showMultipleSelect(
-                    context = view.context,
-                    title = "问题类型",
-                    initialIds = problemTypes,
-                    items = problemTypeItems
+                    view.context,
+                    "问题类型",
+                    problemTypes,
+                    problemTypeItems
                 ) { selected ->
                     val ids = selected?.map { it.id }?.filterNotNull()?.toMutableList()
                     problemTypes = ids
-                    val hasAll = selected?.any { it.id == CommonMultipleSelectDialog.allId } ?: true
+                    val hasAll = selected?.any { it.id == CommonMultipleSelectDialog.ALL_ID } ?: true
                     if (selected.isNullOrEmpty() || hasAll) {
                         showUnselectedMenu(menu2text, menu2img, "问题类型")
                     } else {
                         showSelectedMenu(menu2text, menu2img, selected)
                     }
-                    menu2text.requestLayout()
+                    menu2text?.requestLayout()
                     onProblemTypesChanged(problemTypes)
                 }
             }
@@ -122,20 +122,20 @@ open class FeedbackProcessedFragment : BaseVMFragment<FragmentFeedbackPendingFra
             val menu3img = filterBar.findViewById<ImageView>(R.id.menu3img)
             filterBar.findViewById<View>(R.id.menu3)?.setOnClickListener {
                 CommonMultiSelectDialogs.showMultipleSelect(
-                    context = view.context,
-                    title = "处理状态",
-                    initialIds = handleStatuses,
-                    items = handleStatusItems
+                    view.context,
+                    "处理状态",
+                    handleStatuses,
+                    handleStatusItems
                 ) { selected ->
                     val ids = selected?.map { it.id }?.filterNotNull()?.toMutableList()
                     handleStatuses = ids
-                    val hasAll = selected?.any { it.id == CommonMultipleSelectDialog.allId } ?: true
+                    val hasAll = selected?.any { it.id == CommonMultipleSelectDialog.ALL_ID } ?: true
                     if (selected.isNullOrEmpty() || hasAll) {
                         showUnselectedMenu(menu3text, menu3img, "处理状态")
                     } else {
                         showSelectedMenu(menu3text, menu3img, selected)
                     }
-                    menu3text.requestLayout()
+                    menu3text?.requestLayout()
                     onHandleStatusesChanged(handleStatuses)
                 }
             }
@@ -150,7 +150,7 @@ open class FeedbackProcessedFragment : BaseVMFragment<FragmentFeedbackPendingFra
         }
         adapter.setEvaluateListener { position, item ->
             context?.let { ctx ->
-                showFeedbackJudgeDialog(ctx, item.id) { evaluateParam ->
+                ctx.showFeedbackJudgeDialog(item.id) { evaluateParam ->
                     if (item.id == evaluateParam.id) {
                         // Updates the row in place without reloading the list.
                         adapter.getItem(position)?.canEvaluate = 0
@@ -163,11 +163,11 @@ open class FeedbackProcessedFragment : BaseVMFragment<FragmentFeedbackPendingFra
         adapter.setWithdrawListener { position, item ->
             viewModel.dispatch(FeedbackAction.FeedbackRevoke(item, position))
         }
-        binding.refreshLayout.F { it ->
+        binding.refreshLayout.setOnLoadMoreListener {
             viewModel.dispatch(FeedbackAction.GetFeedbackListMore(requestParam))
         }
 
-        binding.refreshLayout.G { it ->
+        binding.refreshLayout.setOnRefreshListener {
             viewModel.dispatch(FeedbackAction.GetFeedbackList(requestParam))
         }
 
@@ -199,23 +199,23 @@ open class FeedbackProcessedFragment : BaseVMFragment<FragmentFeedbackPendingFra
         // load request.
         if (arguments?.getBoolean("hideFilterBar") == false) {
             viewModel.dispatch(FeedbackAction.GetFeedbackList(requestParam))
-            viewModel.dispatch(FeedbackAction.Idle)
+            viewModel.dispatch(FeedbackAction.Idle.INSTANCE)
         }
     }
 
-    private inner class StateCollector : FlowCollector<ViewState> {
-        override suspend fun emit(value: ViewState) {
+    private inner class StateCollector : FlowCollector<FeedbackState> {
+        override suspend fun emit(value: FeedbackState) {
             // Every state first hides the loading indicator and the empty layout. Each branch
             // below then starts from the same view state.
-            binding.refreshLayout.p()
+            binding.refreshLayout.finishRefresh()
             dismissLoading()
             binding.emptyLayout.visibility = ViewVisibility.invisible()
             when (value) {
-                is ViewState.ListLoaded -> {
-                    // ListLoaded always clears the rows and shows the empty layout. Only the
-                    // message depends on whether value.list is empty.
+                is FeedbackState.ProblemTypeIds -> {
+                    // An empty first page always clears the rows and shows the empty layout. Only
+                    // the message depends on whether a problem-type filter was set.
                     adapter.submitList(null)
-                    if (value.list.isNullOrEmpty()) {
+                    if (value.ids.isNullOrEmpty()) {
                         binding.emptyText.text = "暂无相关内容"
                     } else {
                         binding.emptyText.text = "无筛选结果"
@@ -223,31 +223,27 @@ open class FeedbackProcessedFragment : BaseVMFragment<FragmentFeedbackPendingFra
                     binding.emptyLayout.visibility = ViewVisibility.visible()
                 }
 
-                is ViewState.Toast -> {
-                    ToastUtils2.show(value.message)
+                is FeedbackState.ShowToast -> {
+                    ToastUtils2.show(value.msg)
                 }
 
-                is ViewState.More -> {
+                is FeedbackState.ListLoaded -> {
                     adapter.submitList(value.list)
-                    if (value.noMoreData) {
-                        binding.refreshLayout.o()
+                    if (value.isEnd) {
+                        binding.refreshLayout.finishLoadMoreWithNoMoreData()
                     }
                 }
 
-                is ViewState.Refresh -> {
-                    adapter.j(value.list)
-                    if (value.noMoreData) {
-                        binding.refreshLayout.o()
+                is FeedbackState.MoreList -> {
+                    adapter.addAll(value.list)
+                    if (value.isEnd) {
+                        binding.refreshLayout.finishLoadMoreWithNoMoreData()
                     } else {
-                        binding.refreshLayout.k()
+                        binding.refreshLayout.finishLoadMore()
                     }
                 }
 
-                is ViewState.Loading -> {
-
-                }
-
-                is ViewState.Withdrawn -> {
+                is FeedbackState.RevokeSuccess -> {
                     // The position was captured when the withdraw was dispatched. The bounds check
                     // and id check keep a changed list from updating the wrong row.
                     if (value.position < adapter.items.size) {
@@ -259,7 +255,7 @@ open class FeedbackProcessedFragment : BaseVMFragment<FragmentFeedbackPendingFra
                                 it.handleStatus = 3
                                 it.handleDeadline = ""
                                 // The detail URL is only replaced when the response carries one.
-                                value.detailUrl?.let { url -> it.detailUrl = url }
+                                (value.data as? String)?.let { url -> it.detailUrl = url }
                             }
                             adapter.notifyItemChanged(value.position)
                         }
@@ -268,9 +264,11 @@ open class FeedbackProcessedFragment : BaseVMFragment<FragmentFeedbackPendingFra
                     ToastUtils2.show("撤回成功")
                 }
 
-                is ViewState.ErrorToast -> {
-                    ToastUtils2.show(value.message)
+                is FeedbackState.RevokeFailed -> {
+                    ToastUtils2.show(value.msg)
                 }
+
+                else -> {}
             }
         }
     }
@@ -279,48 +277,48 @@ open class FeedbackProcessedFragment : BaseVMFragment<FragmentFeedbackPendingFra
 
     fun onFeedbackTypesChanged(selectedId: List<String>?) {
         // Removes allId so "全部" is never sent. A null selection sets the request field to null.
-        val filtered = selectedId?.filter { it != CommonMultipleSelectDialog.allId }
+        val filtered = selectedId?.filter { it != CommonMultipleSelectDialog.ALL_ID }
         requestParam.feedbackTypes = filtered as? ArrayList<String>
         viewModel.dispatch(FeedbackAction.GetFeedbackList(requestParam))
     }
 
     fun onProblemTypesChanged(selectedId: List<String>?) {
-        val filtered = selectedId?.filter { it != CommonMultipleSelectDialog.allId }
+        val filtered = selectedId?.filter { it != CommonMultipleSelectDialog.ALL_ID }
         requestParam.problemTypeIds = filtered as? ArrayList<String>
         viewModel.dispatch(FeedbackAction.GetFeedbackList(requestParam))
     }
 
     fun onHandleStatusesChanged(selectedId: List<String>?) {
-        val filtered = selectedId?.filter { it != CommonMultipleSelectDialog.allId }
+        val filtered = selectedId?.filter { it != CommonMultipleSelectDialog.ALL_ID }
         requestParam.handleStatus = filtered as? ArrayList<String>
         viewModel.dispatch(FeedbackAction.GetFeedbackList(requestParam))
     }
 
-    private fun showUnselectedMenu(menuText: TextView, menuImg: ImageView, defaultText: String) {
-        menuText.setText(defaultText)
-        menuText.setTextColor(Color.parseColor("#333D46"))
-        menuImg.setImageResource(R.drawable.app_icon_approval_group)
+    private fun showUnselectedMenu(menuText: TextView?, menuImg: ImageView?, defaultText: String) {
+        menuText?.setText(defaultText)
+        menuText?.setTextColor(Color.parseColor("#333D46"))
+        menuImg?.setImageResource(R.drawable.app_icon_approval_group)
     }
 
-    private fun <T : ItemShow> showSelectedMenu(menuText: TextView, menuImg: ImageView, items: List<T>) {
+    private fun <T : ItemShow> showSelectedMenu(menuText: TextView?, menuImg: ImageView?, items: List<T>) {
         // Joins the labels with "、". For example, "问题反馈" and "意见建议" give "问题反馈、意见建议".
         val content = buildString { items.forEachIndexed { i, o -> append(o.showText); if (i < items.size - 1) append("、") } }
-        menuText.setText(content)
-        menuText.setTextColor(Color.parseColor("#1B92FF"))
-        menuImg.setImageResource(R.drawable.app_icon_approval_groupselected)
+        menuText?.setText(content)
+        menuText?.setTextColor(Color.parseColor("#1B92FF"))
+        menuImg?.setImageResource(R.drawable.app_icon_approval_groupselected)
     }
 
     /**
      * 反馈类型选项：全部、问题反馈、意见建议
      */
     private val feedbackTypeItems = listOf(
-        ItemShow(CommonMultipleSelectDialog.allLabel, CommonMultipleSelectDialog.allId),
+        ItemShow(CommonMultipleSelectDialog.ALL_LABEL, CommonMultipleSelectDialog.ALL_ID),
         ItemShow("问题反馈", "1"),
         ItemShow("意见建议", "2"),
     )
     /** 处理状态选项：全部 + 处理中/已处理/已评价/已撤回 */
     private val handleStatusItems = listOf(
-        ItemShow(CommonMultipleSelectDialog.allLabel, CommonMultipleSelectDialog.allId),
+        ItemShow(CommonMultipleSelectDialog.ALL_LABEL, CommonMultipleSelectDialog.ALL_ID),
         ItemShow("处理中", "0"),
         ItemShow("已处理", "1"),
         ItemShow("已评价", "2"),
