@@ -6,7 +6,7 @@ import org.koin.core.parameter.ParametersHolder;
 
 import org.koin.core.scope.Scope;
 
-import kw.b;
+import org.koin.android.ext.koin.ModuleExtKt;
 
 import kotlin.jvm.functions.Function2;
 
@@ -21,9 +21,9 @@ public final class AppDatabaseProvider extends Lambda<AppDatabase> implements Fu
     public final AppDatabase invoke(Scope $this$single, ParametersHolder it) {
         Intrinsics.checkNotNullParameter($this$single, "$this$single");
         Intrinsics.checkNotNullParameter(it, "it");
-        // Built through AppDatabase.Companion.getInstance from what b.a derives from this scope;
+        // Built through AppDatabase.companion.getDatabase from the scope's Android context;
         // the second argument is only null-checked.
-        return AppDatabase.Companion.getInstance(b.a($this$single));
+        return AppDatabase.companion.getDatabase(ModuleExtKt.androidContext($this$single));
     }
 
     public AppDatabaseProvider() {

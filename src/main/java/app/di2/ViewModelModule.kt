@@ -47,6 +47,8 @@ import org.koin.core.module.Module
 object ViewModelModule : (Module) -> Unit {
     override fun invoke(module: Module) {
         module.single(definition = AppServiceDefinition.INSTANCE)
+        module.single(definition = AppDatabaseProvider.INSTANCE)
+        module.viewModel(definition = FilePreviewViewModelFactory.INSTANCE)
         // SplashViewModel's line (module.viewModel { SplashViewModel(get()) }) comes back with it: it
         // waits for MeetingSDKManager, which waits for the meeting side.
         module.viewModel(definition = SearchChatRecordViewModelFactory.INSTANCE)
