@@ -15,6 +15,7 @@ import com.privira.ruiyun.mvi.attendance.viewmodel.ApplyForViewModel
 import com.privira.ruiyun.mvi.attendance.viewmodel.AttendanceDetailViewModel
 import com.privira.ruiyun.mvi.attendance.viewmodel.LineManagerViewModel
 import com.privira.ruiyun.mvi.attendance.viewmodel.WorkOutViewModel
+import com.privira.ruiyun.mvi.attendance.viewmodel.TakeTaxiViewModel
 import com.privira.ruiyun.mvi.headlinedetail.viewmodel.HeadLineDetailViewModel
 import com.privira.ruiyun.mvi.headuploadclip.viewmodel.HeadUploadClipViewModel
 import com.privira.ruiyun.mvi.main.viewmodel.GroupStoreViewModel
@@ -99,6 +100,7 @@ object ViewModelModule : (Module) -> Unit {
         module.viewModel { ApplyForViewModel(get()) }
         module.viewModel { LineManagerViewModel(get()) }
         module.viewModel { WorkOutViewModel(get()) }
+        module.viewModel { TakeTaxiViewModel(get()) }
         module.viewModel(definition = ApprovalSignatureViewModelFactory.INSTANCE)
         module.viewModel(definition = QueryRevocationLeaveViewModelFactory.INSTANCE)
         module.viewModel(definition = ScheduleHomeDefinition.INSTANCE)

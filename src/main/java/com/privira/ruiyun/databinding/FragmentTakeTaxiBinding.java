@@ -10,6 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import com.privira.ruiyun.mvi.attendance.view.ApplyInputView;
 import com.wuhanyixing.ruiyun.R;
 
 /**
@@ -29,10 +30,10 @@ public abstract class FragmentTakeTaxiBinding extends ViewDataBinding {
   public final EditText editFellowPerson;
 
   @NonNull
-  public final View layoutSubmit;
+  public final ViewAttendanceCommitBinding layoutSubmit;
 
   @NonNull
-  public final EditText reasonInput;
+  public final ApplyInputView reasonInput;
 
   @NonNull
   public final TextView startingValue;
@@ -43,7 +44,7 @@ public abstract class FragmentTakeTaxiBinding extends ViewDataBinding {
   @NonNull
   public final LinearLayout useDateLayout;
 
-  protected FragmentTakeTaxiBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView chooseCityValue, View cityLoadingView, TextView destinationValue, EditText editFellowPerson, View layoutSubmit, EditText reasonInput, TextView startingValue, TextView tvUseDate, LinearLayout useDateLayout) {
+  protected FragmentTakeTaxiBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView chooseCityValue, View cityLoadingView, TextView destinationValue, EditText editFellowPerson, ViewAttendanceCommitBinding layoutSubmit, ApplyInputView reasonInput, TextView startingValue, TextView tvUseDate, LinearLayout useDateLayout) {
     super(_bindingComponent, _root, _localFieldCount);
     this.chooseCityValue = chooseCityValue;
     this.cityLoadingView = cityLoadingView;

@@ -9,6 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import com.privira.ruiyun.mvi.attendance.view.ApplyInputView;
 import com.wuhanyixing.ruiyun.R;
 
 public class FragmentTakeTaxiBindingImpl extends FragmentTakeTaxiBinding {
@@ -48,8 +49,8 @@ public class FragmentTakeTaxiBindingImpl extends FragmentTakeTaxiBinding {
         , (View) bindings[2]
         , (TextView) bindings[3]
         , (EditText) bindings[4]
-        , (View) bindings[5]
-        , (EditText) bindings[6]
+        , bindings[5] != null ? ViewAttendanceCommitBinding.bind((View) bindings[5]) : null
+        , (ApplyInputView) bindings[6]
         , (TextView) bindings[7]
         , (TextView) bindings[8]
         , (LinearLayout) bindings[9]

@@ -13,10 +13,10 @@ import com.privira.ruiyun.mvi.attendance.viewmodel.TakeTaxiViewModel
 import com.privira.ruiyun.mvi.base.BaseVMFragment
 import com.wuhanyixing.ruiyun.R
 import app.toast.ToastUtils2.toast
-import display.nullToEmpty
+import app.display.StringDefaultsKt.nullToEmpty
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import popup.showCommonDateDialog
+import attendance.approval.popup.DateDialogs
 import state.CityState
 import attendance.state2.ProcessFlowState
 import visibility.ViewVisibility
@@ -58,7 +58,7 @@ class TakeTaxiFragment : BaseVMFragment<FragmentTakeTaxiBinding, TakeTaxiViewMod
         mBinding.destinationValue.filters = arrayOf<InputFilter>(InputFilter.LengthFilter(20))
 
         // 提交
-        mBinding.layoutSubmit.btnSubmit.setOnClickListener {
+        mBinding.layoutSubmit.commit.setOnClickListener {
             onSubmitClick(it)
         }
     }
@@ -67,7 +67,7 @@ class TakeTaxiFragment : BaseVMFragment<FragmentTakeTaxiBinding, TakeTaxiViewMod
 
         // 提交
         lifecycleScope.launch {
-            viewModel.processFlowState.collect { state ->
+            viewModel.getProcessFlowState().collect { state ->
                 when (state) {
                     is ProcessFlowState.Idle -> {
                         // Idle is treated as a successful submit and closes the host activity, so
@@ -80,7 +80,7 @@ class TakeTaxiFragment : BaseVMFragment<FragmentTakeTaxiBinding, TakeTaxiViewMod
                         toast(state.message)
                     }
                     is ProcessFlowState.FlowTaskLoaded -> {
-                        processFragment?.updateProcessDetail(state.processDetail)
+                        processFragment?.showProcessDetail(state.processDetail)
                     }
                     else -> {}
                 }
@@ -89,7 +89,7 @@ class TakeTaxiFragment : BaseVMFragment<FragmentTakeTaxiBinding, TakeTaxiViewMod
 
         // 选城市
         lifecycleScope.launch {
-            viewModel.cityState.collect { state ->
+            viewModel.stateFlow.collect { state ->
                 when (state) {
                     is CityState.Done -> {
                         toast("提交成功")
@@ -124,13 +124,14 @@ class TakeTaxiFragment : BaseVMFragment<FragmentTakeTaxiBinding, TakeTaxiViewMod
 
         // The flow-task query is what produces FlowTaskLoaded, which fills the process fragment
         // that the submit check reads.
-        viewModel.dispatchStaffQuery(StaffQueryIntent.QueryFlowTask())
+        viewModel.baseDispatch(StaffQueryIntent.QueryFlowTask())
     }
 
     private fun showDatePicker(view: View) {
-        showCommonDateDialog(
-            isMin = true, isDay = true,
-            onDateFun = { dateStr, _, _, _ ->
+        // A day only: the calendar without the time and half-day pages.
+        DateDialogs.showCommonDateDialog(
+            this, mBinding.tvUseDate.text.toString(), false, true, true, 1, null, null,
+            { dateStr, _, _, _ ->
                 mBinding.tvUseDate.text = dateStr
             }
         )
@@ -179,24 +180,24 @@ class TakeTaxiFragment : BaseVMFragment<FragmentTakeTaxiBinding, TakeTaxiViewMod
         val travelDate = mBinding.tvUseDate.text.toString()
 
         val params = TaxiProcessSubmitParams(
-            provinceId = provinceId,
-            provinceName = provinceName,
-            cityId = cityId,
-            cityName = cityName,
-            riderEmpId = riderEmpId,
-            approvalInst = approvalInst,
-            departure = departure,
-            destination = destination,
-            travelDate = travelDate.replace(".", "-"),
+            provinceId,
+            provinceName,
+            cityId,
+            cityName,
+            riderEmpId,
+            approvalInst,
+            departure,
+            destination,
+            travelDate.replace(".", "-")
         )
 
         // 需要有直属上级审批人才能提交
-        val processAuditInfo = processFragment?.currentProcessDetail()?.processAuditInfo
+        val processAuditInfo = processFragment?.getProcessDetail()?.processAuditInfo
         // Submission goes ahead only when the approval detail has a non-empty processAuditInfo. A
         // missing process fragment or a detail that has not loaded yet also lands in the "missing
         // supervisor" branch.
         if (!processAuditInfo.isNullOrEmpty()) {
-            showLoading()
+            showLoading2()
             viewModel.dispatch(TaxiAction.TaxiProcessSubmit(params))
         } else {
             toast("缺少直属上级审批人")

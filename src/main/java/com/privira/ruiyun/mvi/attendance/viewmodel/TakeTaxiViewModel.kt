@@ -12,9 +12,9 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import office.api.OfficeApi
-import state.TaxiState
+import state.CityState
 
-class TakeTaxiViewModel(api: OfficeApi) : BaseAttendanceViewModel<TaxiState, TaxiAction>(api) {
+class TakeTaxiViewModel(api: OfficeApi) : BaseAttendanceViewModel<CityState, TaxiAction>(api) {
 
     init {
         viewModelScope.launch {
@@ -33,14 +33,10 @@ class TakeTaxiViewModel(api: OfficeApi) : BaseAttendanceViewModel<TaxiState, Tax
         }
     }
 
-    override fun onProcessChanged(processId: String) {
-
-    }
-
     /**
-     * processId is not passed on; the preview call takes no argument.
+     * taskId is not passed on; the preview call takes no argument.
      */
-    override suspend fun previewProcess(processId: String): BaseResult<ProcessDetail> {
+    override suspend fun fetchFlowTask(taskId: String?): BaseResult<ProcessDetail> {
         return api.previewTaxiProcess()
     }
 
@@ -67,21 +63,21 @@ class TakeTaxiViewModel(api: OfficeApi) : BaseAttendanceViewModel<TaxiState, Tax
                     }
 
                     mutableStateFlow.emit(
-                        TaxiState.OptionsLoaded(
+                        CityState.Loaded(
                             areaOptions!!
                         )
                     )
 
                 } else {
 
-                    mutableStateFlow.emit(TaxiState.OptionsError(it.message))
+                    mutableStateFlow.emit(CityState.Failed(it.message))
 
                 }
 
             }.onFailure {
 
                 mutableStateFlow.emit(
-                    TaxiState.OptionsError(
+                    CityState.Failed(
                         ErrorHandler.instance.mapError(it).message
                             ?: "查询城市,请重试"
                     )
@@ -130,17 +126,17 @@ class TakeTaxiViewModel(api: OfficeApi) : BaseAttendanceViewModel<TaxiState, Tax
             result.onSuccess {
                 if (it.success) {
 
-                    mutableStateFlow.emit(TaxiState.SubmitSuccess)
+                    mutableStateFlow.emit(CityState.Done)
 
                 } else {
 
-                    mutableStateFlow.emit(TaxiState.SubmitError(it.message))
+                    mutableStateFlow.emit(CityState.Failed(it.message))
 
                 }
 
             }.onFailure {
                 mutableStateFlow.emit(
-                    TaxiState.SubmitError(
+                    CityState.Failed(
                         ErrorHandler.instance.mapError(it).message
                             ?: "提交城市,请重试"
                     )
