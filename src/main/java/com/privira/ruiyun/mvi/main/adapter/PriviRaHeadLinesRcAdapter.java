@@ -140,7 +140,7 @@ public final class PriviRaHeadLinesRcAdapter extends BaseQuickAdapter<HeadlinesD
                }
 
                PriviRaHeadLinesRcAdapter.VH4 videoHolder = (PriviRaHeadLinesRcAdapter.VH4)holder;
-               TextView publisherView = videoHolder.getBinding().includeBottom.publisherTv;
+               TextView publisherView = videoHolder.getBinding().bottomBinding.headlineAuthorText;
                String publisherName;
                if (model != null) {
                   publisherName = model.getPublisherName();
@@ -149,11 +149,11 @@ public final class PriviRaHeadLinesRcAdapter extends BaseQuickAdapter<HeadlinesD
                }
 
                publisherView.setText(publisherName);
-               videoHolder.getBinding().includeBottom.publisherTv.requestLayout();
+               videoHolder.getBinding().bottomBinding.headlineAuthorText.requestLayout();
                // New options are built on every bind. Both calls take the same 6 dp value,
                // converted to pixels with the context from AppManager rather than the item's own
                // context.
-               BaseRequestOptions options = (new RequestOptions()).k0(new RoundedCorners(ScreenUtils.dpToPx(AppManager.getContext(), 6.0F)));
+               BaseRequestOptions options = (new RequestOptions()).transform(new RoundedCorners(ScreenUtils.dpToPx(AppManager.getContext(), 6.0F)));
                RequestOptions requestOptions = (RequestOptions)options;
                requestOptions.transform(new CenterCrop(), new RoundedCorners(ScreenUtils.dpToPx(AppManager.getContext(), 6.0F)));
                // Glide.with on the item view ties the request to that view's lifecycle. Loading
@@ -174,15 +174,15 @@ public final class PriviRaHeadLinesRcAdapter extends BaseQuickAdapter<HeadlinesD
                requestManager.load(coverUrl).apply(requestOptions).into(videoHolder.getBinding().iconIv);
                // A null publish time clears the text instead of being passed to trimToFirstWord.
                String publishTime = model != null ? model.getPublishTime() : null;
-               videoHolder.getBinding().includeBottom.publishTimeTv.setText(publishTime != null ? TextKt.trimToFirstWord(publishTime) : null);
+               videoHolder.getBinding().bottomBinding.headlineTimeText.setText(publishTime != null ? TextKt.trimToFirstWord(publishTime) : null);
                videoHolder.getBinding().titleTv.setText(model != null ? model.getTitle() : null);
-               AppCompatTextView likeView = videoHolder.getBinding().includeBottom.giveLikeNumTv;
-               AppCompatTextView commentView = videoHolder.getBinding().includeBottom.commentNumTv;
-               AppCompatTextView collectView = videoHolder.getBinding().includeBottom.collectNumTv;
+               AppCompatTextView likeView = videoHolder.getBinding().bottomBinding.giveLikeCountText;
+               AppCompatTextView commentView = videoHolder.getBinding().bottomBinding.commentCountText;
+               AppCompatTextView collectView = videoHolder.getBinding().bottomBinding.collectCountText;
                this.bindCounts(likeView, commentView, collectView, model);
             } else {
                PriviRaHeadLinesRcAdapter.VH3 threeCoverHolder = (PriviRaHeadLinesRcAdapter.VH3)holder;
-               TextView publisherView = threeCoverHolder.getBinding().includeBottom.publisherTv;
+               TextView publisherView = threeCoverHolder.getBinding().bottomBinding.headlineAuthorText;
                String publisherName;
                if (model != null) {
                   publisherName = model.getPublisherName();
@@ -191,8 +191,8 @@ public final class PriviRaHeadLinesRcAdapter extends BaseQuickAdapter<HeadlinesD
                }
 
                publisherView.setText(publisherName);
-               threeCoverHolder.getBinding().includeBottom.publisherTv.requestLayout();
-               BaseRequestOptions options = (new RequestOptions()).k0(new RoundedCorners(ScreenUtils.dpToPx(AppManager.getContext(), 6.0F)));
+               threeCoverHolder.getBinding().bottomBinding.headlineAuthorText.requestLayout();
+               BaseRequestOptions options = (new RequestOptions()).transform(new RoundedCorners(ScreenUtils.dpToPx(AppManager.getContext(), 6.0F)));
                RequestOptions requestOptions = (RequestOptions)options;
                requestOptions.transform(new CenterCrop(), new RoundedCorners(ScreenUtils.dpToPx(AppManager.getContext(), 6.0F)));
                RequestManager firstManager = Glide.with(holder.itemView);
@@ -223,16 +223,16 @@ public final class PriviRaHeadLinesRcAdapter extends BaseQuickAdapter<HeadlinesD
                secondManager.load(secondCoverUrl).apply(requestOptions).into(threeCoverHolder.getBinding().iconIv2);
                Glide.with(holder.itemView).load(secondCoverUrl).apply(requestOptions).into(threeCoverHolder.getBinding().iconIv2);
                String publishTime = model != null ? model.getPublishTime() : null;
-               threeCoverHolder.getBinding().includeBottom.publishTimeTv.setText(publishTime != null ? TextKt.trimToFirstWord(publishTime) : null);
+               threeCoverHolder.getBinding().bottomBinding.headlineTimeText.setText(publishTime != null ? TextKt.trimToFirstWord(publishTime) : null);
                threeCoverHolder.getBinding().titleTv.setText(model != null ? model.getTitle() : null);
-               AppCompatTextView likeView = threeCoverHolder.getBinding().includeBottom.giveLikeNumTv;
-               AppCompatTextView commentView = threeCoverHolder.getBinding().includeBottom.commentNumTv;
-               AppCompatTextView collectView = threeCoverHolder.getBinding().includeBottom.collectNumTv;
+               AppCompatTextView likeView = threeCoverHolder.getBinding().bottomBinding.giveLikeCountText;
+               AppCompatTextView commentView = threeCoverHolder.getBinding().bottomBinding.commentCountText;
+               AppCompatTextView collectView = threeCoverHolder.getBinding().bottomBinding.collectCountText;
                this.bindCounts(likeView, commentView, collectView, model);
             }
          } else {
             PriviRaHeadLinesRcAdapter.VH2 twoCoverHolder = (PriviRaHeadLinesRcAdapter.VH2)holder;
-            TextView publisherView = twoCoverHolder.getBinding().includeBottom.publisherTv;
+            TextView publisherView = twoCoverHolder.getBinding().bottomBinding.headlineAuthorText;
             String publisherName;
             if (model != null) {
                publisherName = model.getPublisherName();
@@ -241,8 +241,8 @@ public final class PriviRaHeadLinesRcAdapter extends BaseQuickAdapter<HeadlinesD
             }
 
             publisherView.setText(publisherName);
-            twoCoverHolder.getBinding().includeBottom.publisherTv.requestLayout();
-            BaseRequestOptions options = (new RequestOptions()).k0(new RoundedCorners(ScreenUtils.dpToPx(AppManager.getContext(), 6.0F)));
+            twoCoverHolder.getBinding().bottomBinding.headlineAuthorText.requestLayout();
+            BaseRequestOptions options = (new RequestOptions()).transform(new RoundedCorners(ScreenUtils.dpToPx(AppManager.getContext(), 6.0F)));
             RequestOptions requestOptions = (RequestOptions)options;
             requestOptions.transform(new CenterCrop(), new RoundedCorners(ScreenUtils.dpToPx(AppManager.getContext(), 6.0F)));
             RequestManager firstManager = Glide.with(holder.itemView);
@@ -272,18 +272,18 @@ public final class PriviRaHeadLinesRcAdapter extends BaseQuickAdapter<HeadlinesD
 
             secondManager.load(secondCoverUrl).apply(requestOptions).into(twoCoverHolder.getBinding().iconIv2);
             String publishTime = model != null ? model.getPublishTime() : null;
-            twoCoverHolder.getBinding().includeBottom.publishTimeTv.setText(publishTime != null ? TextKt.trimToFirstWord(publishTime) : null);
+            twoCoverHolder.getBinding().bottomBinding.headlineTimeText.setText(publishTime != null ? TextKt.trimToFirstWord(publishTime) : null);
             twoCoverHolder.getBinding().titleTv.setText(model != null ? model.getTitle() : null);
-            AppCompatTextView likeView = twoCoverHolder.getBinding().includeBottom.giveLikeNumTv;
-            AppCompatTextView commentView = twoCoverHolder.getBinding().includeBottom.commentNumTv;
-            AppCompatTextView collectView = twoCoverHolder.getBinding().includeBottom.collectNumTv;
+            AppCompatTextView likeView = twoCoverHolder.getBinding().bottomBinding.giveLikeCountText;
+            AppCompatTextView commentView = twoCoverHolder.getBinding().bottomBinding.commentCountText;
+            AppCompatTextView collectView = twoCoverHolder.getBinding().bottomBinding.collectCountText;
             this.bindCounts(likeView, commentView, collectView, model);
          }
       } else {
          // The type 0 layout names its views iconView and titleText, where the other layouts use
          // iconIv and titleTv.
          PriviRaHeadLinesRcAdapter.VH1 listHolder = (PriviRaHeadLinesRcAdapter.VH1)holder;
-         TextView publisherView = listHolder.getBinding().includeBottom.publisherTv;
+         TextView publisherView = listHolder.getBinding().headlineBottom.headlineAuthorText;
          String publisherName;
          if (model != null) {
             publisherName = model.getPublisherName();
@@ -292,8 +292,8 @@ public final class PriviRaHeadLinesRcAdapter extends BaseQuickAdapter<HeadlinesD
          }
 
          publisherView.setText(publisherName);
-         listHolder.getBinding().includeBottom.publisherTv.requestLayout();
-         BaseRequestOptions options = (new RequestOptions()).k0(new RoundedCorners(ScreenUtils.dpToPx(AppManager.getContext(), 6.0F)));
+         listHolder.getBinding().headlineBottom.headlineAuthorText.requestLayout();
+         BaseRequestOptions options = (new RequestOptions()).transform(new RoundedCorners(ScreenUtils.dpToPx(AppManager.getContext(), 6.0F)));
          RequestOptions requestOptions = (RequestOptions)options;
          requestOptions.transform(new CenterCrop(), new RoundedCorners(ScreenUtils.dpToPx(AppManager.getContext(), 6.0F)));
          RequestManager requestManager = Glide.with(holder.itemView);
@@ -310,11 +310,11 @@ public final class PriviRaHeadLinesRcAdapter extends BaseQuickAdapter<HeadlinesD
 
          requestManager.load(coverUrl).apply(requestOptions).into(listHolder.getBinding().iconView);
          String publishTime = model != null ? model.getPublishTime() : null;
-         listHolder.getBinding().includeBottom.publishTimeTv.setText(publishTime != null ? TextKt.trimToFirstWord(publishTime) : null);
+         listHolder.getBinding().headlineBottom.headlineTimeText.setText(publishTime != null ? TextKt.trimToFirstWord(publishTime) : null);
          listHolder.getBinding().titleText.setText(model != null ? model.getTitle() : null);
-         AppCompatTextView likeView = listHolder.getBinding().includeBottom.giveLikeNumTv;
-         AppCompatTextView commentView = listHolder.getBinding().includeBottom.commentNumTv;
-         AppCompatTextView collectView = listHolder.getBinding().includeBottom.collectNumTv;
+         AppCompatTextView likeView = listHolder.getBinding().headlineBottom.giveLikeCountText;
+         AppCompatTextView commentView = listHolder.getBinding().headlineBottom.commentCountText;
+         AppCompatTextView collectView = listHolder.getBinding().headlineBottom.collectCountText;
          this.bindCounts(likeView, commentView, collectView, model);
       }
 

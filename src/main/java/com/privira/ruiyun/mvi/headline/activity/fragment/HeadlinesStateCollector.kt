@@ -23,8 +23,8 @@ fun PriviRaHeadLinesFragment.handleState(it: HeadlineDetailState) {
             }
             is HeadlineDetailState.LoadingState -> {
                 dismissLoading4()
-                binding.refreshLayout.k()
-                    binding.refreshLayout.p()
+                binding.refreshLayout.finishLoadMore()
+                    binding.refreshLayout.finishRefresh()
                     binding.icon.visibility = View.VISIBLE
                     binding.title.visibility = View.VISIBLE
                 binding.shadowContainer.visibility = View.GONE
@@ -38,8 +38,8 @@ fun PriviRaHeadLinesFragment.handleState(it: HeadlineDetailState) {
             }
             is HeadlineDetailState.LoadSuccessState -> {
                 dismissLoading4()
-                binding.refreshLayout.k()
-                binding.refreshLayout.p()
+                binding.refreshLayout.finishLoadMore()
+                binding.refreshLayout.finishRefresh()
                 binding.icon.visibility = View.GONE
                 binding.title.visibility = View.GONE
                 binding.shadowContainer.visibility = View.VISIBLE
@@ -48,14 +48,14 @@ fun PriviRaHeadLinesFragment.handleState(it: HeadlineDetailState) {
                 adapter.submitList(it.data)
             }
             is HeadlineDetailState.LoadMoreState -> {
-                binding.refreshLayout.k()
-                binding.refreshLayout.p()
+                binding.refreshLayout.finishLoadMore()
+                binding.refreshLayout.finishRefresh()
                 binding.icon.visibility = View.GONE
                 binding.title.visibility = View.GONE
-                adapter.j(it.data)
+                adapter.addAll(it.data)
             }
             is HeadlineDetailState.ErrorState -> {
-                binding.refreshLayout.o()
+                binding.refreshLayout.finishLoadMoreWithNoMoreData()
             }
             is HeadlineDetailState.EmptyState -> {
                 dismissLoading4()

@@ -11,8 +11,6 @@ import com.privira.ruiyun.databinding.FragmentPriviraHeadlinesBinding
 import com.privira.ruiyun.mvi.base.BaseVMFragment
 import com.privira.ruiyun.mvi.headline.model.HeadlinesDetailModel
 import com.privira.ruiyun.mvi.headline.model.HeadlinesDetailModelKt
-import com.privira.ruiyun.mvi.headline.model.isImage
-import com.privira.ruiyun.mvi.headline.model.isVideo
 import com.privira.ruiyun.mvi.main.adapter.PriviRaHeadLinesRcAdapter
 import com.privira.ruiyun.mvi.main.viewmodel.PriviRaHeadLinesViewModel
 import com.lxj.xpopup.XPopup
@@ -20,7 +18,7 @@ import com.lxj.xpopup.impl.LoadingPopupView
 import com.wuhanyixing.ruiyun.R
 import app.headlines.HeadlinesEvent
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import util.getDrawableRes
+import app.util.AppResKt.getDrawableRes
 
 class PriviRaHeadLinesFragment : BaseVMFragment<FragmentPriviraHeadlinesBinding, PriviRaHeadLinesViewModel>() {
 
@@ -35,7 +33,7 @@ class PriviRaHeadLinesFragment : BaseVMFragment<FragmentPriviraHeadlinesBinding,
             }
         }
     }
-    override val headlinesViewModel: PriviRaHeadLinesViewModel by viewModel()
+    val headlinesViewModel: PriviRaHeadLinesViewModel by viewModel()
 
     val adapter: PriviRaHeadLinesRcAdapter by lazy { PriviRaHeadLinesRcAdapter() }
 
@@ -47,7 +45,7 @@ class PriviRaHeadLinesFragment : BaseVMFragment<FragmentPriviraHeadlinesBinding,
         binding.list.layoutManager = LinearLayoutManager(requireContext())
         binding.list.adapter = adapter
         val decoration = MyItemDecoration(requireContext(), 1)
-        decoration.setDrawable(com.hyphenate.easeui.R.drawable.bar_line_drawable.getDrawableRes()!!)
+        decoration.setDrawable(getDrawableRes(com.hyphenate.easeui.R.drawable.bar_line_drawable)!!)
         binding.list.addItemDecoration(decoration)
         adapter.setOnItemClickListener { adapter, view, position ->
             val item = adapter.items[position] as HeadlinesDetailModel
@@ -62,10 +60,10 @@ class PriviRaHeadLinesFragment : BaseVMFragment<FragmentPriviraHeadlinesBinding,
     private var loadingPopup4: LoadingPopupView ? = null
     fun showLoading() {
         loadingPopup4 = XPopup.Builder(context)
-                    .m(false)
-                    .n(false)
-                    .p(false)
-                    .s(true)
+                    .dismissOnTouchOutside(false)
+                    .dismissOnBackPressed(false)
+                    .autoDismiss(false)
+                    .hasShadowBg(true)
                     .asLoading("请求中", LoadingPopupView.Style.ProgressBar)
                     .show() as LoadingPopupView
     }
@@ -85,11 +83,11 @@ class PriviRaHeadLinesFragment : BaseVMFragment<FragmentPriviraHeadlinesBinding,
             headlinesViewModel.stateFlow.flowWithLifecycle(lifecycle).collect(HeadlinesStateCollector(this@PriviRaHeadLinesFragment))
         }
         columnId = arguments?.getString("columnId") ?: ""
-        binding.refreshLayout.F {
+        binding.refreshLayout.setOnLoadMoreListener {
             headlinesViewModel.dispatch(HeadlinesEvent.HeadlinesLoadMore(columnId))
         }
-        binding.refreshLayout.D(false)
-        binding.refreshLayout.C(true)
+        binding.refreshLayout.setEnableRefresh(false)
+        binding.refreshLayout.setEnableLoadMore(true)
     }
 
     override fun onResume() {
@@ -102,7 +100,7 @@ class PriviRaHeadLinesFragment : BaseVMFragment<FragmentPriviraHeadlinesBinding,
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
         // The current list is saved so it can be restored after the fragment is recreated.
-        outState.putParcelableArrayList(stateKey, headlinesViewModel.dataList as java.util.ArrayList<HeadlinesDetailModel>)
+        outState.putParcelableArrayList(stateKey, headlinesViewModel.headlines as java.util.ArrayList<HeadlinesDetailModel>)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
