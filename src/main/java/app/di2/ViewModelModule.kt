@@ -25,6 +25,7 @@ import com.privira.ruiyun.mvi.main.viewmodel.WorkViewModel
 import com.privira.ruiyun.mvi.messagecenter.viewmodel.MeetingViewModel
 import com.privira.ruiyun.mvi.modifypassword.viewmodel.ModifyPasswordViewModel
 import com.privira.ruiyun.mvi.official.viewmodel.OfficialDocumentListViewModel
+import com.privira.ruiyun.mvi.official.viewmodel.OfficialDocumentSearchViewModel
 import com.privira.ruiyun.mvi.systemsetting.viewmodel.SystemSettingViewModel
 import com.privira.ruiyun.mvi.schedule.viewmodel.BookingScheduleViewModel
 import com.privira.ruiyun.mvi.meetingselect.viewmodel.RoomSelectTimeViewModel
@@ -94,6 +95,7 @@ object ViewModelModule : (Module) -> Unit {
         module.viewModel(definition = PriviRaHeadLinesDefinition.INSTANCE)
         module.viewModel { HeadLineDetailViewModel(get()) }
         module.viewModel { OfficialDocumentListViewModel(get()) }
+        module.viewModel { OfficialDocumentSearchViewModel(get()) }
         module.viewModel(definition = RuiYunOffcialDefinition.INSTANCE)
         module.viewModel(definition = AttendanceMessageViewModelFactory.INSTANCE)
         module.viewModel { AttendanceDetailViewModel(get()) }

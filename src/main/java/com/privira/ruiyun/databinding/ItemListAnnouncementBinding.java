@@ -3,6 +3,7 @@ package com.privira.ruiyun.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -29,7 +30,7 @@ public abstract class ItemListAnnouncementBinding extends ViewDataBinding {
   public final ConstraintLayout containerLayout;
 
   @NonNull
-  public final View cover;
+  public final ImageView cover;
 
   @NonNull
   public final View divider;
@@ -70,7 +71,7 @@ public abstract class ItemListAnnouncementBinding extends ViewDataBinding {
   @NonNull
   public final TextView titleView;
 
-  protected ItemListAnnouncementBinding(Object _bindingComponent, View _root, int _localFieldCount, View announcement, TextView author, TextView authorView, ConstraintLayout containerLayout, View cover, View divider, View dividerView, TextView numFile, TextView numFileView, TextView numTag, TextView numTagView, TextView numType, TextView numTypeView, ShadowRelativeLayout shadowLayout, TextView time, TextView timeView, TextView title, TextView titleView) {
+  protected ItemListAnnouncementBinding(Object _bindingComponent, View _root, int _localFieldCount, View announcement, TextView author, TextView authorView, ConstraintLayout containerLayout, ImageView cover, View divider, View dividerView, TextView numFile, TextView numFileView, TextView numTag, TextView numTagView, TextView numType, TextView numTypeView, ShadowRelativeLayout shadowLayout, TextView time, TextView timeView, TextView title, TextView titleView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.announcement = announcement;
     this.author = author;

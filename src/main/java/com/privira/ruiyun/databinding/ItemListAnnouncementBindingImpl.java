@@ -58,7 +58,7 @@ public class ItemListAnnouncementBindingImpl extends ItemListAnnouncementBinding
         , (TextView) bindings[2]
         , (TextView) bindings[3]
         , (ConstraintLayout) bindings[4]
-        , (View) bindings[5]
+        , (android.widget.ImageView) bindings[5]
         , (View) bindings[6]
         , (View) bindings[7]
         , (TextView) bindings[8]

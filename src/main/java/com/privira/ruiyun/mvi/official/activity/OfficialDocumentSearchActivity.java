@@ -189,7 +189,7 @@ public final class OfficialDocumentSearchActivity extends BaseVMActivity<Activit
 
     public static final void onBackClick(OfficialDocumentSearchActivity activity, View v) {
         // Hides the soft keyboard before the activity finishes.
-        KeyboardUtils.hideSoftInput(activity.getWindow());
+        KeyboardUtils.hideSoftInput(activity.getWindow().getDecorView().getWindowToken());
         activity.finish();
     }
 

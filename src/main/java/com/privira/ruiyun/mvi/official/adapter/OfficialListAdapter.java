@@ -21,7 +21,7 @@ import com.privira.ruiyun.databinding.ItemListOfficialDocumentBinding;
 import com.privira.ruiyun.mvi.main.model.Record;
 import com.wuhanyixing.ruiyun.R;
 
-import dimension.DensityUtils;
+import app.ui.DensityUtil;
 
 import java.util.List;
 
@@ -129,7 +129,7 @@ public final class OfficialListAdapter extends BaseQuickAdapter {
                 // Cover request built from imageUrl. 6dp is converted to pixels before being
                 // passed to the second transformation.
                 request = (RequestBuilder) ((RequestBuilder) com.bumptech.glide.Glide.with(getContext()).load(item.getImageUrl())
-                        .transform(new com.bumptech.glide.load.resource.bitmap.CenterCrop(), new RoundedCorners(DensityUtils.dp2px(6))))
+                        .transform(new com.bumptech.glide.load.resource.bitmap.CenterCrop(), new RoundedCorners(DensityUtil.dp2px(6))))
                         .placeholder(com.hyphenate.easeui.R.drawable.app_icon_announcement_cover_default);
                 request.into(((VH2) holder).getBinding().cover);
                 ((VH2) holder).getBinding().title.setText((CharSequence) string);
@@ -175,7 +175,7 @@ public final class OfficialListAdapter extends BaseQuickAdapter {
                 }
 
                 request = (RequestBuilder) ((RequestBuilder) com.bumptech.glide.Glide.with(getContext()).load(item.getImageUrl())
-                        .transform(new com.bumptech.glide.load.resource.bitmap.CenterCrop(), new RoundedCorners(DensityUtils.dp2px(6))))
+                        .transform(new com.bumptech.glide.load.resource.bitmap.CenterCrop(), new RoundedCorners(DensityUtil.dp2px(6))))
                         .placeholder(com.hyphenate.easeui.R.drawable.app_icon_announcement_cover_default);
                 request.into(((Shadow_VH2) holder).getBinding().announcement.cover);
                 ((Shadow_VH2) holder).getBinding().announcement.title.setText((CharSequence) string);
@@ -212,8 +212,7 @@ public final class OfficialListAdapter extends BaseQuickAdapter {
     }
 
     public OfficialListAdapter(boolean compact) {
-        // Mask 1 leaves the first argument at its default value.
-        super(null, 1, null);
+        super();
         this.compact = compact;
     }
 

@@ -27,10 +27,10 @@ class ListStateCollector(private val fragment: OfficialListFragment) : FlowColle
                 fragment.binding.recyclerView.visibility = View.VISIBLE
                 fragment.binding.recShadow.visibility = View.VISIBLE
                 // Both refresh layouts are finished whichever one is visible.
-                fragment.binding.refreshLayout.p()
-                fragment.binding.refreshLayout.k()
-                fragment.binding.recRefreshLayout.p()
-                fragment.binding.recRefreshLayout.k()
+                fragment.binding.refreshLayout.finishRefresh()
+                fragment.binding.refreshLayout.finishLoadMore()
+                fragment.binding.recRefreshLayout.finishRefresh()
+                fragment.binding.recRefreshLayout.finishLoadMore()
 
                 // Load more rebinds the current last row, then appends. Records must be non-null
                 // here, or the !! throws.
@@ -40,7 +40,7 @@ class ListStateCollector(private val fragment: OfficialListFragment) : FlowColle
                             notifyItemChanged(this.itemCount - 1)
                         }
                     }
-                    fragment.getAdapter()?.j(value.listPageRequest.records!!)
+                    fragment.getAdapter()?.addAll(value.listPageRequest.records!!)
                 } else {
                     fragment.getAdapter()?.submitList(value.listPageRequest.records)
                     if (fragment.getSelectedId() != null) {
@@ -56,18 +56,18 @@ class ListStateCollector(private val fragment: OfficialListFragment) : FlowColle
                 }
 
                 if (!value.hasMore) {
-                    fragment.binding.refreshLayout.o()
-                    fragment.binding.recRefreshLayout.o()
+                    fragment.binding.refreshLayout.finishLoadMoreWithNoMoreData()
+                    fragment.binding.recRefreshLayout.finishLoadMoreWithNoMoreData()
                 } else {
-                    fragment.binding.refreshLayout.B()
-                    fragment.binding.recRefreshLayout.B()
+                    fragment.binding.refreshLayout.setNoMoreData(false)
+                    fragment.binding.recRefreshLayout.setNoMoreData(false)
                 }
             }
             is OfficialListState.ListLoadFailed -> {
-                fragment.binding.refreshLayout.p()
-                fragment.binding.refreshLayout.k()
-                fragment.binding.recRefreshLayout.p()
-                fragment.binding.recRefreshLayout.k()
+                fragment.binding.refreshLayout.finishRefresh()
+                fragment.binding.refreshLayout.finishLoadMore()
+                fragment.binding.recRefreshLayout.finishRefresh()
+                fragment.binding.recRefreshLayout.finishLoadMore()
                 fragment.binding.recyclerView.visibility = View.VISIBLE
                 fragment.binding.recShadow.visibility = View.VISIBLE
                 // A failure keeps rows already shown. Only with none does it switch to the empty
@@ -79,10 +79,10 @@ class ListStateCollector(private val fragment: OfficialListFragment) : FlowColle
             }
             is OfficialListState.ListEmpty -> {
                 EventBus.getDefault().post(OfficalChangeMessage(fragment.getType()))
-                fragment.binding.refreshLayout.p()
-                fragment.binding.refreshLayout.k()
-                fragment.binding.recRefreshLayout.p()
-                fragment.binding.recRefreshLayout.k()
+                fragment.binding.refreshLayout.finishRefresh()
+                fragment.binding.refreshLayout.finishLoadMore()
+                fragment.binding.recRefreshLayout.finishRefresh()
+                fragment.binding.recRefreshLayout.finishLoadMore()
                 // An empty result hides both lists in every mode.
                 fragment.binding.recyclerView.visibility = View.GONE
                 fragment.binding.recShadow.visibility = View.GONE

@@ -147,7 +147,7 @@ class OfficialListFragment : BaseVMFragment<FragmentOfficialListBinding, Officia
         }
     }
 
-    override val documentViewModel by viewModel<OfficialDocumentListViewModel>()
+    val documentViewModel by viewModel<OfficialDocumentListViewModel>()
     private var loadingPopup9: LoadingPopupView? = null
     private var adapter: OfficialListAdapter? = null
 
@@ -177,8 +177,8 @@ class OfficialListFragment : BaseVMFragment<FragmentOfficialListBinding, Officia
         // Short list: the two calls with false go to recRefreshLayout, and refreshLayout is
         // hidden.
         if (limit > 0) {
-            binding.recRefreshLayout.D(false)
-            binding.recRefreshLayout.C(false)
+            binding.recRefreshLayout.setEnableRefresh(false)
+            binding.recRefreshLayout.setEnableLoadMore(false)
 
             binding.recyclerView.layoutManager = LinearLayoutManager(context)
             // This flag is always true in this branch and always false in the two below.
@@ -204,15 +204,15 @@ class OfficialListFragment : BaseVMFragment<FragmentOfficialListBinding, Officia
             }
         }
 
-        adapter?.M { adapter, view, position ->
+        adapter?.setOnItemClickListener { adapter, view, position ->
             onItemClick(adapter, view, position)
         }
 
         // Both layouts get handlers whichever one is visible.
-        binding.refreshLayout.F { refreshList(this, it) }
-        binding.refreshLayout.G { loadMoreList(this, it) }
-        binding.recRefreshLayout.F { refreshSearchList(this, it) }
-        binding.recRefreshLayout.G { loadMoreSearchList(this, it) }
+        binding.refreshLayout.setOnRefreshListener { refreshList(this, it) }
+        binding.refreshLayout.setOnLoadMoreListener { loadMoreList(this, it) }
+        binding.recRefreshLayout.setOnRefreshListener { refreshSearchList(this, it) }
+        binding.recRefreshLayout.setOnLoadMoreListener { loadMoreSearchList(this, it) }
     }
 
     override fun initData() {
@@ -344,12 +344,12 @@ class OfficialListFragment : BaseVMFragment<FragmentOfficialListBinding, Officia
      * the latest one.
      */
     fun showLoading() {
-        loadingPopup9 = ds.a.a(context)
-            .m(false)
-            .n(false)
-            .p(false)
-            .s(true)
-            .i("请求中", LoadingPopupView.b.ProgressBar).show() as LoadingPopupView
+        loadingPopup9 = com.lxj.xpopup.XPopup.Builder(context)
+            .dismissOnTouchOutside(false)
+            .dismissOnBackPressed(false)
+            .autoDismiss(false)
+            .hasShadowBg(true)
+            .asLoading("请求中", LoadingPopupView.Style.ProgressBar).show() as LoadingPopupView
     }
 
 }

@@ -19,7 +19,7 @@ class EventCollector(private val model: OfficialDocumentSearchViewModel) : FlowC
                 )
             }
             is ViewAction.LoadTypes -> {
-                model.loadDocumentTypes()
+                model.loadDocumentTypes(value.type)
             }
         }
     }

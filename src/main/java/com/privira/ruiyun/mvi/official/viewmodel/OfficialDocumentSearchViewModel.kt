@@ -96,11 +96,11 @@ class OfficialDocumentSearchViewModel(val api: OfficeApi) : BaseViewModel() {
         }
     }
 
-    fun loadDocumentTypes() {
+    fun loadDocumentTypes(type: Int) {
         viewModelScope.launch {
             val result = runCatching {
                 withContext(context = Dispatchers.IO) {
-                    api.listDocumentTypes()
+                    api.listOfficialDocumentTypes(type)
                 }
             }
             result.onSuccess {
