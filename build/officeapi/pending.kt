@@ -2101,6 +2101,31 @@
         @Header("Authorization") token: String = getToken()
     ): BaseResult<String>
 
+    /** callers: IntegralPublicityViewModel.kt (was called as getPhoneByLogin) — the points publicity list: every user's points and ranks, a page at a time */
+    @Headers("Content-Type: application/json", "System-Id: 1")
+    @POST("/office/v1/credit/listIntegralPublicity")
+    suspend fun listIntegralPublicity(
+        @Body params: EmptyModelListPram,
+        @Header("Authorization") token: String = getToken()
+    ): BaseResult<BaseListEntity<UserIntegralEntity>>
+
+    /** callers: IntegralPublicityViewModel.kt, IntegralPublicityDetailViewModel.kt (were called as isHwRoomAvailable) — one user's points and ranks; userId "0" is the login user */
+    @Headers("Content-Type: application/json", "System-Id: 1")
+    @GET("/office/v1/credit/getUserIntegral")
+    suspend fun getUserIntegral(
+        @Query("userId") userId: String,
+        @Header("Authorization") token: String = getToken()
+    ): BaseResult<UserIntegralEntity>
+
+    /** callers: IntegralPublicityDetailViewModel.kt (was called as listHwRoomReservations) — one user's point records of the published month, a page at a time; userId "0" is the login user */
+    @Headers("Content-Type: application/json", "System-Id: 1")
+    @POST("/office/v1/credit/listUserIntegralDetail")
+    suspend fun listUserIntegralDetail(
+        @Query("userId") userId: String,
+        @Body params: EmptyModelListPram,
+        @Header("Authorization") token: String = getToken()
+    ): BaseResult<ArrayList<IntegralDetailListEntity>>
+
     /** callers: MeetingBookingViewModel.kt:67 — books a room (and its repeats) for a meeting */
     @Headers("Content-Type: application/json", "System-Id: 1")
     @POST("/office/v1/guideapp/saveMeetingRoomReservation")

@@ -74,6 +74,26 @@ final class CreditHandlers {
             r.user();
             return page(new ArrayList<>(ranking()), r.json());
         });
+        server.route("POST", base + "listIntegralPublicity", r -> {
+            r.user();
+            return page(new ArrayList<>(ranking()), r.json());
+        });
+        server.route("GET", base + "getUserIntegral", r -> {
+            String userId = owner(r.user(), r.requireQuery("userId"));
+            for (Map<String, Object> m : ranking()) {
+                if (userId.equals(m.get("userId"))) return m;
+            }
+            throw OfficeServer.Failure.notFound("暂无积分");
+        });
+        server.route("POST", base + "listUserIntegralDetail", r -> {
+            String userId = owner(r.user(), r.requireQuery("userId"));
+            List<Object> rows = new ArrayList<>();
+            for (int i = store.credit.records.size() - 1; i >= 0; i--) {
+                Record rec = store.credit.records.get(i);
+                if (rec.userId.equals(userId)) rows.add(row(rec));
+            }
+            return page(rows, r.json()).get("records");
+        });
         server.route("GET", base + "getMyIntegralAndRank", r -> {
             Store.User user = r.user();
             List<Map<String, Object>> ranking = ranking();
@@ -115,6 +135,11 @@ final class CreditHandlers {
             c.status = REVOKED;
             return true;
         });
+    }
+
+    /** The user a publicity request names: "0" is the login user. */
+    private static String owner(Store.User user, String userId) {
+        return "0".equals(userId) ? user.id : userId;
     }
 
     private Complaint complaint(String detailId) {

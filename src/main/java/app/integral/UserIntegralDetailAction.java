@@ -114,6 +114,13 @@ public abstract class UserIntegralDetailAction {
             this(userId, (mask & 2) != 0 ? false : isLoadMore);
         }
 
+        /**
+         * isLoadMore left out: the first page, as new ListUserIntegralDetail(userId, false).
+         */
+        public ListUserIntegralDetail(String userId) {
+            this(userId, false, 2, (DefaultConstructorMarker) null);
+        }
+
         public String toString() {
             return "ListUserIntegralDetail(userId=" + this.userId + ", isLoadMore=" + this.isLoadMore + ")";
         }

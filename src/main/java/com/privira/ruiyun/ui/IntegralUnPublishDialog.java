@@ -22,14 +22,14 @@ public final class IntegralUnPublishDialog extends CenterPopupView {
 
     @Override
     public int getMaxWidth() {
-        // This matches getPopupWidth, so the popup is always exactly 85% of the XPopupUtils.r
+        // This matches getPopupWidth, so the popup is always exactly 85% of the XPopupUtils.getAppWidth
         // value.
-        return (int) (XPopupUtils.r(getContext()) * 0.85f);
+        return (int) (XPopupUtils.getAppWidth(getContext()) * 0.85f);
     }
 
     @Override
     public int getPopupWidth() {
-        return (int) (XPopupUtils.r(getContext()) * 0.85f);
+        return (int) (XPopupUtils.getAppWidth(getContext()) * 0.85f);
     }
 
     @Override

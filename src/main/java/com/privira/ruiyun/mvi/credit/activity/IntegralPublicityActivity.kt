@@ -21,10 +21,11 @@ import com.privira.ruiyun.mvi.credit.model.UserIntegralEntity
 import com.privira.ruiyun.mvi.credit.viewmodel.IntegralPublicityViewModel
 import com.lxj.xpopup.impl.LoadingPopupView
 import com.wuhanyixing.ruiyun.R
-import titlebar.OnTitleBarListener
+import app.theme.TitleBarListener
 import app.integral.UserIntegralAction
 import credit.state.UserIntegralResult
-import p0.g_2
+import com.chad.library.adapter4.QuickAdapterHelper
+import com.lxj.xpopup.XPopup
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import kotlinx.coroutines.flow.collect
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -37,7 +38,7 @@ class IntegralPublicityActivity :
 
     private var loadingPopup: LoadingPopupView? = null
 
-    private lateinit var helper: g_2
+    private lateinit var helper: QuickAdapterHelper
 
     @Autowired(name = "user_id")
     @JvmField
@@ -75,7 +76,7 @@ class IntegralPublicityActivity :
      */
     override fun initView(savedInstanceState: Bundle?) {
         setupAdapters()
-        mBinding.titleBar.setOnTitleBarListener(object : OnTitleBarListener {
+        mBinding.titleBar.setOnTitleBarListener(object : TitleBarListener {
             override fun onLeftClick(titleBar: TitleBar) {
                 finish()
             }
@@ -91,12 +92,12 @@ class IntegralPublicityActivity :
             setOnLoadMoreListener(object : TrailingLoadStateAdapter.OnTrailingListener {
 
                 override fun isAllowLoading(): Boolean {
-                    return !mBinding.refreshLayout.x()
+                    return !mBinding.refreshLayout.isRefreshing
                 }
 
                 override fun onLoad() {
                     // Asks for the next page, appended to the current items.
-                    viewModel.dispatch(UserIntegralAction.ListUserIntegral(isLoadMore = true))
+                    viewModel.dispatch(UserIntegralAction.ListUserIntegral(true))
                 }
 
                 override fun onFailRetry() {
@@ -104,30 +105,30 @@ class IntegralPublicityActivity :
                 }
             })
         }
-        helper = g_2.c(publicityAdapter)
-            .b(loadMoreAdapter)
-            .a()
-        helper.h()?.x(true)
-        mBinding.refreshLayout.G { onRefresh(it) }
-        helper.c(publishHeaderAdapter)
-        helper.a(publishFooterAdapter)
-        mBinding.recyclerView.adapter = helper.f()
+        helper = QuickAdapterHelper.Builder(publicityAdapter)
+            .setTrailingLoadStateAdapter(loadMoreAdapter)
+            .build()
+        helper.trailingLoadStateAdapter?.isAutoLoadMore = true
+        mBinding.refreshLayout.setOnRefreshListener { onRefresh(it) }
+        helper.addBeforeAdapter(publishHeaderAdapter)
+        helper.addAfterAdapter(publishFooterAdapter)
+        mBinding.recyclerView.adapter = helper.adapter
 
         // The header opens the detail screen without a user id.
-        publishHeaderAdapter.k(R.id.item_publish_header_detail) { _, _, _ ->
+        publishHeaderAdapter.addOnItemChildClickListener(R.id.item_publish_header_detail) { _, _, _ ->
             com.alibaba.android.arouter.launcher.ARouter.getInstance()
                 .build("/App/integral_publicity_detail")
                 .navigation()
         }
 
-        unPublishHeaderAdapter.k(R.id.item_publish_header_detail) { _, _, _ ->
+        unPublishHeaderAdapter.addOnItemChildClickListener(R.id.item_publish_header_detail) { _, _, _ ->
             com.alibaba.android.arouter.launcher.ARouter.getInstance()
                 .build("/App/integral_publicity_detail")
                 .navigation()
         }
 
         // The detail screen is opened with request code 101 and this row's user id.
-        publicityAdapter.M { adapter, view, position ->
+        publicityAdapter.setOnItemClickListener { adapter, view, position ->
             com.alibaba.android.arouter.launcher.ARouter.getInstance()
                 .build("/App/integral_publicity_detail")
                 .withString(
@@ -170,8 +171,8 @@ class IntegralPublicityActivity :
      */
     private fun handleIntegralStatus(status: IntegralStatusEntity?) {
         dismissLoadingPopup()
-        mBinding.refreshLayout.p()
-        helper.e()
+        mBinding.refreshLayout.finishRefresh()
+        helper.clearBeforeAdapters()
 
         // With no status, no list is requested and the footer is sized as for an empty page.
         if (status == null) {
@@ -184,12 +185,12 @@ class IntegralPublicityActivity :
                 status.status == 1 -> {
                     viewModel.dispatch(UserIntegralAction.ListUserIntegral())
                     unPublishHeaderAdapter.setStatusEntity(status)
-                    helper.c(unPublishHeaderAdapter)
+                    helper.addBeforeAdapter(unPublishHeaderAdapter)
                 }
                 status.status == 2 -> {
                     viewModel.dispatch(UserIntegralAction.ListUserIntegral())
                     publishHeaderAdapter.setStatusEntity(status)
-                    helper.c(publishHeaderAdapter)
+                    helper.addBeforeAdapter(publishHeaderAdapter)
                 }
                 else -> {
                     scheduleScroll(true)
@@ -208,12 +209,12 @@ class IntegralPublicityActivity :
                 // An empty page is passed as the footer's load-more flag.
                 scheduleScroll(items.isEmpty())
             } else {
-                publicityAdapter.j(items)
+                publicityAdapter.addAll(items)
                 scheduleScroll(items.isEmpty())
             }
         }
-        helper.h()?.n()
-        helper.i(com.chad.library.adapter4.loadState.LoadState.NotLoading(false))
+        helper.trailingLoadStateAdapter?.checkDisableLoadMoreIfNotFullPage()
+        helper.trailingLoadState = com.chad.library.adapter4.loadState.LoadState.NotLoading(false)
     }
 
     /**
@@ -221,22 +222,22 @@ class IntegralPublicityActivity :
      */
     private fun updateItem(item: UserIntegralEntity?) {
         if (item != null) {
-            unPublishHeaderAdapter.R(item, null)
-            publishHeaderAdapter.R(item, null)
+            unPublishHeaderAdapter.setItem(item, null)
+            publishHeaderAdapter.setItem(item, null)
         }
     }
 
     private fun loadData() {
-        viewModel.dispatch(UserIntegralAction.UserIntegralRefresh)
-        viewModel.dispatch(UserIntegralAction.UserIntegral(userId = "0"))
+        viewModel.dispatch(UserIntegralAction.UserIntegralRefresh.INSTANCE)
+        viewModel.dispatch(UserIntegralAction.UserIntegral("0"))
     }
 
     private fun showLoading() {
-        loadingPopup = ds.a_2.a_3(this)
-            .m(false)
-            .n(false)
-            .s(true)
-            .i("请求中", LoadingPopupView.b.ProgressBar)
+        loadingPopup = XPopup.Builder(this)
+            .dismissOnBackPressed(false)
+            .dismissOnTouchOutside(false)
+            .isDestroyOnDismiss(true)
+            .asLoading("请求中", LoadingPopupView.Style.ProgressBar)
             .show() as LoadingPopupView
     }
 
@@ -244,7 +245,7 @@ class IntegralPublicityActivity :
         // Events are collected only while the lifecycle allows, so rendering never touches views
         // of a stopped activity.
         lifecycleScope.launchWhenResumed {
-            viewModel.events.flowWithLifecycle(lifecycle).collect { result: UserIntegralResult ->
+            viewModel.getEvents().flowWithLifecycle(lifecycle).collect { result: UserIntegralResult ->
                 when (result) {
                     is UserIntegralResult.StatusLoaded -> {
                         handleIntegralStatus(result.status)

@@ -25,6 +25,7 @@ import com.privira.ruiyun.mvi.credit.model.IntegralStatusEntity
 import com.privira.ruiyun.mvi.credit.model.UserIntegralEntity
 import com.privira.ruiyun.mvi.credit.viewmodel.IntegralPublicityDetailViewModel
 import com.privira.ruiyun.ui.IntegralUnPublishDialog
+import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.impl.LoadingPopupView
 import com.wuhanyixing.ruiyun.R
 import app.theme.TitleBarListener
@@ -37,8 +38,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 @Route(path = "/App/integral_publicity_detail")
 class IntegralPublicityDetailActivity :
     BaseVMActivity<ActivityIntegralPublicityDetailBinding, IntegralPublicityDetailViewModel>() {
-    override val layoutId: Int
-        get() = R.layout.activity_integral_publicity_detail
+    override fun getLayoutId(): Int = R.layout.activity_integral_publicity_detail
 
     // MVI ViewModel
     override val viewModel: IntegralPublicityDetailViewModel by viewModel()
@@ -171,7 +171,7 @@ class IntegralPublicityDetailActivity :
         viewModel.dispatch(UserIntegralDetailAction.UserIntegralById(userId ?: "0"))
         // Dispatches the user total first, then the status refresh; the list request follows from
         // the status reply.
-        viewModel.dispatch(UserIntegralDetailAction.UserIntegralDetailRefresh)
+        viewModel.dispatch(UserIntegralDetailAction.UserIntegralDetailRefresh.INSTANCE)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -196,11 +196,11 @@ class IntegralPublicityDetailActivity :
      *
      */
     private fun showLoading() {
-        loadingPopup = ds.a_2.a_3(this)
-            .m(false)
-            .n(false)
-            .s(true)
-            .i("请求中", LoadingPopupView.b.ProgressBar)
+        loadingPopup = XPopup.Builder(this)
+            .dismissOnBackPressed(false)
+            .dismissOnTouchOutside(false)
+            .isDestroyOnDismiss(true)
+            .asLoading("请求中", LoadingPopupView.Style.ProgressBar)
             .show() as LoadingPopupView
     }
 
@@ -237,7 +237,7 @@ class IntegralPublicityDetailActivity :
                         val dialog =
                             IntegralUnPublishDialog(this)
                         dialog.setTime(status.prePublicStartDate + " - " + status.prePublicEndDate)
-                        ds.a_2.a_3(this).f(dialog).show()
+                        XPopup.Builder(this).asCustom(dialog).show()
                     }
                     hasShownDialog = true
                     unPublishHeaderAdapter.setStatusEntity(status)
@@ -280,8 +280,8 @@ class IntegralPublicityDetailActivity :
         // A null body is ignored. Both headers are updated so whichever is attached later already
         // shows the values.
         userBody?.let {
-            unPublishHeaderAdapter.updateUserIntegral(userBody, null)
-            publishHeaderAdapter.updateUserIntegral(userBody, null)
+            unPublishHeaderAdapter.setItem(userBody, null)
+            publishHeaderAdapter.setItem(userBody, null)
         }
 
 
@@ -292,7 +292,7 @@ class IntegralPublicityDetailActivity :
      */
     private fun observeViewState() {
         lifecycleScope.launchWhenResumed {
-            viewModel.state.flowWithLifecycle(lifecycle).collect { state ->
+            viewModel.stateFlow.flowWithLifecycle(lifecycle).collect { state ->
                 when (state) {
                     is UserIntegralState.PublishSuccess -> {
                         onStatusEvent(state.status)

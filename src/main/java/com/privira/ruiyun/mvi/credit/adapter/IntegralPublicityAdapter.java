@@ -26,11 +26,11 @@ public final class IntegralPublicityAdapter extends BaseQuickAdapter<UserIntegra
 
 
     @Override
-    public void A(VH holder, int position, UserIntegralEntity item) {
+    public void onBindViewHolder(VH holder, int position, UserIntegralEntity item) {
         Intrinsics.checkNotNullParameter(holder, "holder");
         // Rows alternate by adapter position: positions 0, 2, 4 use white and 1, 3, 5 use
         // c_F9FAFB. Both branches always set a color, so recycled rows never keep a stale one.
-        int color = position % 2 == 0 ? ContextCompat.getColor(t(), R.color.white) : ContextCompat.getColor(t(), R.color.c_F9FAFB);
+        int color = position % 2 == 0 ? ContextCompat.getColor(getContext(), R.color.white) : ContextCompat.getColor(getContext(), R.color.c_F9FAFB);
         holder.getBinding().itemLayout.setBackgroundColor(color);
         holder.getBinding().userName.setText(item != null? item.getUserName():null);
         holder.getBinding().integralChange.setText(item != null? item.getIntegralChange():null);
@@ -39,15 +39,15 @@ public final class IntegralPublicityAdapter extends BaseQuickAdapter<UserIntegra
         holder.getBinding().groupRank.setText(new StringBuilder().append(item != null? item.getGroupRank():null).append('/').append(item != null? item.getGroupRankTotal():null).toString());
         holder.getBinding().allRank.setText(new StringBuilder().append(item != null? item.getAllRank():null).append('/').append(item != null? item.getAllRankTotal():null).toString());
         // The avatar uses a corner radius of 8 here, against 18 in the complaint header.
-        com.bumptech.glide.Glide.with(t()).load(item != null? item.getImageUrl():null).apply(new RequestOptions().centerCrop().transform(new ImageLoader.RoundedCornersTransformation(t(),8)).error(R.drawable.app_icon_user_icon_default)).into(holder.getBinding().avatar);
+        com.bumptech.glide.Glide.with(getContext()).load(item != null? item.getImageUrl():null).apply(new RequestOptions().centerCrop().transform(new ImageLoader.RoundedCornersTransformation(getContext(),8)).error(R.drawable.app_icon_user_icon_default)).into(holder.getBinding().avatar);
     }
 
     public IntegralPublicityAdapter() {
-        super(null, 1, null);
+        super();
     }
 
     @Override
-    public VH C(Context context, ViewGroup parent, int viewType) {
+    public VH onCreateViewHolder(Context context, ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(parent, "parent");
         // Mask 2 makes the holder inflate its own binding, so the null binding argument is never

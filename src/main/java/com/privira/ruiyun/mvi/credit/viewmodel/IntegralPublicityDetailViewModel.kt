@@ -47,7 +47,7 @@ class IntegralPublicityDetailViewModel(val api: OfficeApi) :
                     }
 
                     is UserIntegralDetailAction.ListUserIntegralDetail -> {
-                        listUserIntegralDetail(action.userId, action.loadMore)
+                        listUserIntegralDetail(action.userId, action.isLoadMore)
                     }
                 }
             }
@@ -70,7 +70,7 @@ class IntegralPublicityDetailViewModel(val api: OfficeApi) :
                         size = pageSize
                         current = currentPage
                     }
-                    api.listHwRoomReservations(userId)
+                    api.listUserIntegralDetail(userId, param)
                 }
             }.onSuccess {
                 // Null data becomes an empty list; loadMore tells the collector whether to append
@@ -99,14 +99,14 @@ class IntegralPublicityDetailViewModel(val api: OfficeApi) :
         viewModelScope.launch {
             val result = kotlin.runCatching {
                 withContext(Dispatchers.IO) {
-                    api.listSchedules()
+                    api.getIntegralPublishStatus()
                 }
             }.onSuccess {
                 mutableStateFlow.emit(UserIntegralState.PublishSuccess(it.data))
             }
             // A failed request emits Empty, so collectors still get a state.
             if (result.isFailure) {
-                mutableStateFlow.emit(UserIntegralState.Empty)
+                mutableStateFlow.emit(UserIntegralState.Empty.INSTANCE)
             }
         }
     }
@@ -116,7 +116,7 @@ class IntegralPublicityDetailViewModel(val api: OfficeApi) :
         viewModelScope.launch {
             kotlin.runCatching {
                 withContext(Dispatchers.IO) {
-                    api.isHwRoomAvailable(userId)
+                    api.getUserIntegral(userId)
                 }
             }.onSuccess {
                 mutableStateFlow.emit(UserIntegralState.UserIntegralSuccess(it.data))

@@ -39,7 +39,7 @@ class IntegralPublicityViewModel(val api: OfficeApi) :
         viewModelScope.launch {
             val result = kotlin.runCatching {
                 withContext(Dispatchers.IO) {
-                    api.getPhoneByLogin(
+                    api.listIntegralPublicity(
                         EmptyModelListPram().apply {
                             size = pageSize
                             current = pageIndex
@@ -73,7 +73,7 @@ class IntegralPublicityViewModel(val api: OfficeApi) :
             }
             // Failure emits Idle so the collector still gets an answer.
             if (result.isFailure) {
-                events.emit(UserIntegralResult.Idle)
+                events.emit(UserIntegralResult.Idle.INSTANCE)
             }
         }
     }
@@ -82,7 +82,7 @@ class IntegralPublicityViewModel(val api: OfficeApi) :
         viewModelScope.launch {
             val result = kotlin.runCatching {
                 withContext(Dispatchers.IO) {
-                    api.isHwRoomAvailable(userId)
+                    api.getUserIntegral(userId)
                 }
             }
             // Failure emits nothing.
