@@ -76,6 +76,8 @@ import com.privira.ruiyun.mvi.attendance.model.TripProcessInit
 import com.privira.ruiyun.mvi.attendance.model.UpdateVersionDetail
 import com.privira.ruiyun.mvi.attendance.model.Vacation
 import com.privira.ruiyun.mvi.attendance.model.VacationDataList
+import com.privira.ruiyun.mvi.attendance.model.VacationRule
+import com.privira.ruiyun.mvi.attendance.model.CalcVacationHour
 import com.privira.ruiyun.mvi.attendance.model.WorkTable
 import com.privira.ruiyun.mvi.attendance.model.OTProcess
 import com.privira.ruiyun.mvi.attendance.model.OTBatchProcess

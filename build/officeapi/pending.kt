@@ -180,7 +180,7 @@
     suspend fun calcVacationDuration(
         @Body params: CalcVacationDurationParams,
         @Header("Authorization") token: String = getToken()
-    ): BaseResult<Any>
+    ): BaseResult<CalcVacationHour>
 
     /** callers: MeetingManagerViewModel.kt:169 */
     @Headers("Content-Type: application/json", "System-Id: 1")
@@ -859,10 +859,10 @@
     @Headers("Content-Type: application/json", "System-Id: 1")
     @GET("/office/v1/attendance/getVacationBalanceSum")
     suspend fun getVacationBalanceSum(
-        @Query("p0") p0: String,
-        @Query("p1") p1: String,
+        @Query("staffId") staffId: String,
+        @Query("vacationItemId") vacationItemId: String,
         @Header("Authorization") token: String = getToken()
-    ): BaseResult<Any>
+    ): BaseResult<String>
 
     /** callers: HolidayViewModel.kt:36 (the staff member's balance of each kind of leave) */
     @Headers("Content-Type: application/json", "System-Id: 1")
@@ -884,17 +884,17 @@
     @Headers("Content-Type: application/json", "System-Id: 1")
     @GET("/office/v1/attendance/getVacationRule")
     suspend fun getVacationRule(
-        @Query("p0") p0: String,
+        @Query("vacationRuleId") vacationRuleId: String,
         @Header("Authorization") token: String = getToken()
-    ): BaseResult<Any>
+    ): BaseResult<VacationRule>
 
     /** callers: AskLeaveViewModel.kt:204 */
     @Headers("Content-Type: application/json", "System-Id: 1")
     @GET("/office/v1/attendance/getVacationTimesCount")
     suspend fun getVacationTimesCount(
-        @Query("p0") p0: String?,
+        @Query("staffId") staffId: String?,
         @Header("Authorization") token: String = getToken()
-    ): BaseResult<Any>
+    ): BaseResult<Int>
 
     /** callers: BaseProcessViewModel.kt:50 */
     @Headers("Content-Type: application/json", "System-Id: 1")
@@ -1406,10 +1406,10 @@
     @Headers("Content-Type: application/json", "System-Id: 1")
     @GET("/office/v1/attendance/listVacationBalances")
     suspend fun listVacationBalances(
-        @Query("p0") p0: String,
-        @Query("p1") p1: String,
+        @Query("staffId") staffId: String,
+        @Query("vacationItemId") vacationItemId: String,
         @Header("Authorization") token: String = getToken()
-    ): BaseResult<Any>
+    ): BaseResult<List<Vacation>>
 
     /** callers: RevocationSelectDialog.kt:251 */
     @Headers("Content-Type: application/json", "System-Id: 1")
@@ -1641,15 +1641,15 @@
     suspend fun previewVacationDuration(
         @Body params: CalcVacationDurationParams,
         @Header("Authorization") token: String = getToken()
-    ): BaseResult<Any>
+    ): BaseResult<ProcessDetail>
 
     /** callers: AskLeaveViewModel.kt:198 */
     @Headers("Content-Type: application/json", "System-Id: 1")
     @GET("/office/v1/attendance/previewVacationItemProcess")
     suspend fun previewVacationItemProcess(
-        @Query("p0") p0: String,
+        @Query("vacationItemId") vacationItemId: String,
         @Header("Authorization") token: String = getToken()
-    ): BaseResult<Any>
+    ): BaseResult<ProcessDetail>
 
     /** callers: AskLeaveViewModel.kt:281 */
     @Headers("Content-Type: application/json", "System-Id: 1")

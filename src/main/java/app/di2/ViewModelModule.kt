@@ -100,6 +100,8 @@ object ViewModelModule : (Module) -> Unit {
         module.viewModel(definition = AttendanceMessageViewModelFactory.INSTANCE)
         module.viewModel { AttendanceDetailViewModel(get()) }
         module.viewModel { ApplyForViewModel(get()) }
+        module.viewModel(definition = ApplyForDataDefinition.INSTANCE)
+        module.viewModel(definition = AskLeaveDefinition.INSTANCE)
         module.viewModel { LineManagerViewModel(get()) }
         module.viewModel { WorkOutViewModel(get()) }
         module.viewModel { TakeTaxiViewModel(get()) }

@@ -7,6 +7,8 @@ import android.net.Uri;
 import app.toast.ToastUtils2;
 import app.web.WebNavigator;
 
+import com.lxj.xpopup.XPopup;
+
 import com.privira.base.widget.CommonSingleItemWithCancelDialog2;
 
 import java.util.ArrayList;
@@ -23,7 +25,7 @@ public final class LinkOpener {
         arrayList.add("使用浏览器打开");
         // The dialog offers two labels. Any choice other than the browser label falls through to
         // openLink.
-        new ds.a_2.a_3(context).f(new CommonSingleItemWithCancelDialog2(context, "链接", arrayList, new CommonSingleItemWithCancelDialog2.ItemSelectListener() {
+        new XPopup.Builder(context).asCustom(new CommonSingleItemWithCancelDialog2(context, "链接", arrayList, new CommonSingleItemWithCancelDialog2.ItemSelectListener() {
             @Override
             public void onItemSelect(String string) {
                 Intrinsics.checkNotNullParameter(string, "string");

@@ -12,36 +12,36 @@ sealed class VacationState {
 
     object Initial : VacationState()
 
-    data class getRuleSuccess(
+    data class RuleSuccess(
         val rule: VacationRule
     ) : VacationState()
 
-    data class getRuleFail(
+    data class RuleFail(
         val msg: String
     ) : VacationState()
 
-    data class vacationBalance(
+    data class VacationBalance(
         val vacationBalance: String,
         val unit: String = ""
     ) : VacationState()
 
-    data class vacationBalanceFail(
+    data class VacationBalanceFail(
         val msg: String
     ) : VacationState()
 
-    data class vacationDetail(
+    data class VacationDetail2(
         val vacationBalance: List<Vacation>
     ) : VacationState()
 
     /**
      * Carries the request params alongside the result they produced.
      */
-    data class calcHour(
+    data class CalcHour(
         val calcVacationHour: CalcVacationHour,
         val durationParams: CalcVacationDurationParams
     ) : VacationState()
 
-    data class calcError(
+    data class CalcError(
         val msg: String?
     ): VacationState()
 }

@@ -74,6 +74,8 @@ import com.privira.ruiyun.mvi.attendance.model.TripProcessInit
 import com.privira.ruiyun.mvi.attendance.model.UpdateVersionDetail
 import com.privira.ruiyun.mvi.attendance.model.Vacation
 import com.privira.ruiyun.mvi.attendance.model.VacationDataList
+import com.privira.ruiyun.mvi.attendance.model.VacationRule
+import com.privira.ruiyun.mvi.attendance.model.CalcVacationHour
 import com.privira.ruiyun.mvi.attendance.model.WorkTable
 import com.privira.ruiyun.mvi.attendance.model.OTProcess
 import com.privira.ruiyun.mvi.attendance.model.OTBatchProcess
@@ -614,7 +616,7 @@ interface OfficeApi {
     suspend fun calcVacationDuration(
         @Body params: CalcVacationDurationParams,
         @Header("Authorization") token: String = getToken()
-    ): BaseResult<Any>
+    ): BaseResult<CalcVacationHour>
 
     /** callers: MeetingManagerViewModel.kt:169 */
     @Headers("Content-Type: application/json", "System-Id: 1")
@@ -1281,10 +1283,10 @@ interface OfficeApi {
     @Headers("Content-Type: application/json", "System-Id: 1")
     @GET("/office/v1/attendance/getVacationBalanceSum")
     suspend fun getVacationBalanceSum(
-        @Query("p0") p0: String,
-        @Query("p1") p1: String,
+        @Query("staffId") staffId: String,
+        @Query("vacationItemId") vacationItemId: String,
         @Header("Authorization") token: String = getToken()
-    ): BaseResult<Any>
+    ): BaseResult<String>
 
     /** callers: HolidayViewModel.kt:36 (the staff member's balance of each kind of leave) */
     @Headers("Content-Type: application/json", "System-Id: 1")
@@ -1306,17 +1308,17 @@ interface OfficeApi {
     @Headers("Content-Type: application/json", "System-Id: 1")
     @GET("/office/v1/attendance/getVacationRule")
     suspend fun getVacationRule(
-        @Query("p0") p0: String,
+        @Query("vacationRuleId") vacationRuleId: String,
         @Header("Authorization") token: String = getToken()
-    ): BaseResult<Any>
+    ): BaseResult<VacationRule>
 
     /** callers: AskLeaveViewModel.kt:204 */
     @Headers("Content-Type: application/json", "System-Id: 1")
     @GET("/office/v1/attendance/getVacationTimesCount")
     suspend fun getVacationTimesCount(
-        @Query("p0") p0: String?,
+        @Query("staffId") staffId: String?,
         @Header("Authorization") token: String = getToken()
-    ): BaseResult<Any>
+    ): BaseResult<Int>
 
     /** callers: BaseProcessViewModel.kt:50 */
     @Headers("Content-Type: application/json", "System-Id: 1")
@@ -1837,10 +1839,10 @@ interface OfficeApi {
     @Headers("Content-Type: application/json", "System-Id: 1")
     @GET("/office/v1/attendance/listVacationBalances")
     suspend fun listVacationBalances(
-        @Query("p0") p0: String,
-        @Query("p1") p1: String,
+        @Query("staffId") staffId: String,
+        @Query("vacationItemId") vacationItemId: String,
         @Header("Authorization") token: String = getToken()
-    ): BaseResult<Any>
+    ): BaseResult<List<Vacation>>
 
     /** callers: RevocationSelectDialog.kt:251 */
     @Headers("Content-Type: application/json", "System-Id: 1")
@@ -2074,15 +2076,15 @@ interface OfficeApi {
     suspend fun previewVacationDuration(
         @Body params: CalcVacationDurationParams,
         @Header("Authorization") token: String = getToken()
-    ): BaseResult<Any>
+    ): BaseResult<ProcessDetail>
 
     /** callers: AskLeaveViewModel.kt:198 */
     @Headers("Content-Type: application/json", "System-Id: 1")
     @GET("/office/v1/attendance/previewVacationItemProcess")
     suspend fun previewVacationItemProcess(
-        @Query("p0") p0: String,
+        @Query("vacationItemId") vacationItemId: String,
         @Header("Authorization") token: String = getToken()
-    ): BaseResult<Any>
+    ): BaseResult<ProcessDetail>
 
     /** callers: AskLeaveViewModel.kt:281 */
     @Headers("Content-Type: application/json", "System-Id: 1")

@@ -23,8 +23,8 @@ import java.util.regex.Pattern;
 
 import visibility.ViewVisibility;
 
-import qv.d_2;
-import qv.e_2;
+import qv.LinkListener;
+import qv.LinkParser;
 
 public final class ViewUtils {
     public static final void hideKeyboardOnTouch(NestedScrollView scrollView) {
@@ -58,9 +58,9 @@ public final class ViewUtils {
     public static final void applyLinks(TextView textView, String text, boolean openInBrowser) {
           if (text != null) {
                 textView.setMovementMethod(new UrlLinkMovementMethod(openInBrowser));
-                d_2.a(text).d(new e_2() {
+                LinkParser.parse(text).setListener(new LinkListener() {
                       @Override
-                      public void b(Context context, String url) {
+                      public void onLinkClick(Context context, String url) {
                             if (openInBrowser) {
                                   LinkOpener.showLinkOptions(context, url);
                             } else {
@@ -69,9 +69,9 @@ public final class ViewUtils {
                       }
 
                       @Override
-                      public void a(Context context, List<String> imageUrlList, int index) {
+                      public void onImageClick(Context context, List<String> imageUrlList, int index) {
                       }
-                }).b(textView);
+                }).into(textView);
                 // Also links text starting with http, https, www, wap, ftp or file. The empty
                 // scheme leaves the matched text as the URL.
                 Linkify.addLinks(textView, Pattern.compile("([hH][tT]{2}[pP]://|[hH][tT]{2}[pP][sS]://|[wW]{3}.|[wW][aA][pP].|[fF][tT][pP].|[fF][iI][lL][eE].)[-A-Za-z0-9+&@#/%?=~_|!:,.;]+[-A-Za-z0-9+&@#/%=~_|]", 2), "");

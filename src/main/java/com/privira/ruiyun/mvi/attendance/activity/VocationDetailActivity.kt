@@ -7,10 +7,12 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.attendance.action.VacationIntent
 import app.theme.TitleBarListener
 import attendance.state2.VacationState
-import toast.ToastUtils
+import app.toast.ToastUtils2
+import app.di2.UserSession
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.privira.base.ui.titileBar.TitleBar
 import com.privira.ruiyun.databinding.ActivityVocationDetailBinding
+import com.privira.ruiyun.mvi.attendance.adapter.HolidayQueryAdapter
 import com.privira.ruiyun.mvi.attendance.model.VacationItem
 import com.privira.ruiyun.mvi.attendance.viewmodel.AskLeaveViewModel
 import com.privira.ruiyun.mvi.base.BaseVMActivity
@@ -19,9 +21,8 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 
 @Route(path = "/App/vocation_detail")
 class VocationDetailActivity : BaseVMActivity<ActivityVocationDetailBinding, AskLeaveViewModel>() {
-    var adapter: VacationListAdapter? = null
-    override val layoutId: Int
-        get() = R.layout.activity_vocation_detail
+    var adapter: HolidayQueryAdapter? = null
+    override fun getLayoutId(): Int = R.layout.activity_vocation_detail
     override val viewModel: AskLeaveViewModel by viewModel()
     override fun initData() {
         // Collection pauses whenever the screen is not resumed. It is registered before the query
@@ -43,7 +44,7 @@ class VocationDetailActivity : BaseVMActivity<ActivityVocationDetailBinding, Ask
                     }
 
                     is VacationState.VacationBalanceFail -> {
-                        ToastUtils.showToast(it.msg)
+                        ToastUtils2.showToast(it.msg)
                         mBinding.scrollLayout.visibility=View.GONE
                         mBinding.emptyView.visibility=View.VISIBLE
                     }
@@ -67,19 +68,19 @@ class VocationDetailActivity : BaseVMActivity<ActivityVocationDetailBinding, Ask
             if (vacationItem != null) {
                 mBinding.titleText.text = vacationItem.vacationItemName
                 loading()
-                viewModel.dispatch(VacationIntent.VacationItemQuery(vacationItemId = vacationItem.vacationItemId.toString()))
+                viewModel.dispatch(VacationIntent.VacationItemQuery(UserSession.getLoginUserInfo()?.code, vacationItem.vacationItemId.toString()))
             }
         }
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        mBinding.titleBar.setListener(object :TitleBarListener{
+        mBinding.titleBar.setTitleBarListener(object :TitleBarListener{
             override fun onLeftClick(view: TitleBar) {
                 finish()
             }
 
         })
-        adapter = VacationListAdapter()
+        adapter = HolidayQueryAdapter()
         mBinding.recyclerView.layoutManager = LinearLayoutManager(applicationContext)
         mBinding.recyclerView.adapter = adapter
     }

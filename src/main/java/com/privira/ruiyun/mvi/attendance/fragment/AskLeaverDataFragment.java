@@ -22,7 +22,7 @@ public final class AskLeaverDataFragment extends ApplyForDataFragment {
     public final Lazy viewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE, new AskLeaverDataFragmentViewModelResolver(
             this, null, null, new AskLeaverDataFragmentOwnerProvider(this), null));
 
-    public static final Companion companion = new Companion(null);
+    public static final Companion Companion = new Companion(null);
     @Override
     public void initView(View view) {
         super.initView(view);

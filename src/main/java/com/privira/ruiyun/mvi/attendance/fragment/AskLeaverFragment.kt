@@ -19,23 +19,22 @@ import com.privira.ruiyun.mvi.attendance.activity.HolidayTypeActivity
 import com.privira.ruiyun.mvi.attendance.model.Holiday
 import com.privira.ruiyun.mvi.attendance.model.VacationItem
 import com.privira.ruiyun.mvi.attendance.model.VacationRule
-import com.privira.ruiyun.mvi.attendance.model.getNeedFile
-import com.privira.ruiyun.mvi.attendance.model.getVacationUnit
+import com.privira.ruiyun.mvi.attendance.model.ApplyDataListKt
 import com.privira.ruiyun.mvi.attendance.request.CalcVacationDurationParams
 import com.privira.ruiyun.mvi.attendance.request.VacationSubmitParams
 import com.privira.ruiyun.mvi.attendance.view.ApplyTimeRangeView
 import com.privira.ruiyun.mvi.attendance.viewmodel.AskLeaveViewModel
 import com.privira.ruiyun.mvi.base.BaseVMFragment
 import com.wuhanyixing.ruiyun.R
-import ext.dotToDash
+import app.common.FileUtilsKt
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import picker.showDatePicker
+import attendance.approval.popup.DateDialogs
 import app.di2.UserSession
 import attendance.state2.ProcessFlowState
 import attendance.state2.VacationState
-import toast.ToastUtils
+import app.toast.ToastUtils2
 import app.ui.helper.ViewUtils
 
 class AskLeaverFragment : BaseVMFragment<FragmentAskLeaveBinding, AskLeaveViewModel>() {
@@ -50,11 +49,10 @@ class AskLeaverFragment : BaseVMFragment<FragmentAskLeaveBinding, AskLeaveViewMo
 
     var fileRequired: Boolean = false
 
-    override val layoutId: Int
-        get() = R.layout.fragment_ask_leave
+    override fun getLayoutId(): Int = R.layout.fragment_ask_leave
 
     override fun initView(view: View) {
-        ViewUtils.bindKeyboardHider(mBinding.scrollLayout)
+        ViewUtils.hideKeyboardOnTouch(mBinding.scrollLayout)
         processFragment =
             childFragmentManager.findFragmentById(R.id.process_fragment) as? ProcessFragment
         fileFragment =
@@ -63,7 +61,7 @@ class AskLeaverFragment : BaseVMFragment<FragmentAskLeaveBinding, AskLeaveViewMo
         // is picked.
         vacationItem = arguments?.getParcelable("vacation")
         // The attachment tip stays hidden until a rule supplies uploadAttachmentDescription.
-        fileFragment?.itemBinding()?.limitTip?.visibility = View.GONE
+        fileFragment?.binding?.limitTip?.visibility = View.GONE
 
         val holidayLauncher =
             registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
@@ -92,12 +90,12 @@ class AskLeaverFragment : BaseVMFragment<FragmentAskLeaveBinding, AskLeaveViewMo
                 .navigation(view.context)
         }
 
-        mBinding.commitBinding.commitButton.setOnClickListener {
+        mBinding.commitBinding.commit.setOnClickListener {
 
             // The special date is required only while its row is visible, which depends on the
             // rule having dateNameRequired.
-            if (mBinding.special.isVisible && mBinding.specialTimeValue.text.isNullOrEmpty()) {
-                ToastUtils.show("请选择${mBinding.specialTitle.text}")
+            if (mBinding.specialLayout.isVisible && mBinding.specialTimeValue.text.isNullOrEmpty()) {
+                ToastUtils2.show("请选择${mBinding.specialTitle.text}")
                 return@setOnClickListener
             }
             var dateStart: String? = null
@@ -113,12 +111,12 @@ class AskLeaverFragment : BaseVMFragment<FragmentAskLeaveBinding, AskLeaveViewMo
             if (rangeView != null) {
                 when {
                     rangeView.readStartTime().isEmpty() -> {
-                        ToastUtils.show("请选择开始时间")
+                        ToastUtils2.show("请选择开始时间")
                         return@setOnClickListener
                     }
 
                     rangeView.readEndTime().isEmpty() -> {
-                        ToastUtils.show("请选择结束时间")
+                        ToastUtils2.show("请选择结束时间")
                         return@setOnClickListener
                     }
                 }
@@ -133,12 +131,12 @@ class AskLeaverFragment : BaseVMFragment<FragmentAskLeaveBinding, AskLeaveViewMo
             if (dayTime != null) {
                 when {
                     dayTime.readStartTime().isEmpty() -> {
-                        ToastUtils.show("请选择每日开始时间")
+                        ToastUtils2.show("请选择每日开始时间")
                         return@setOnClickListener
                     }
 
                     dayTime.readEndTime().isEmpty() -> {
-                        ToastUtils.show("请选择每日结束时间")
+                        ToastUtils2.show("请选择每日结束时间")
                         return@setOnClickListener
                     }
                 }
@@ -151,60 +149,60 @@ class AskLeaverFragment : BaseVMFragment<FragmentAskLeaveBinding, AskLeaveViewMo
             }
 
             if (mBinding.inputView.inputText.isEmpty()) {
-                ToastUtils.show("请输入请假原因")
+                ToastUtils2.show("请输入请假原因")
                 return@setOnClickListener
             }
 
             // Attachments are checked only when the loaded rule requires them.
             if (fileRequired) {
-                val files = fileFragment?.selectedFiles()
+                val files = fileFragment?.attachments
                 if (files.isNullOrEmpty()) {
-                    ToastUtils.show("请上传文件")
+                    ToastUtils2.show("请上传文件")
                     return@setOnClickListener
                 }
             }
-            val process = processFragment?.processDetail()
+            val process = processFragment?.getProcessDetail()
             // Submission is blocked when there is no process fragment, no detail, or an empty
             // approver list.
             if (process?.processAuditInfo.isNullOrEmpty()) {
-                ToastUtils.show("缺少直属上级审批人")
+                ToastUtils2.show("缺少直属上级审批人")
                 return@setOnClickListener
             }
 
             var specialTitle: String? = null
             var specialTime: String? = null
-            if (mBinding.special.isVisible) {
+            if (mBinding.specialLayout.isVisible) {
                 specialTitle = mBinding.specialTitle.text as String
                 specialTime = mBinding.specialTimeValue.text as String
             }
 
             val params = VacationSubmitParams(
-                staffCode = UserSession.getLoginUserInfo()?.code,
+                staffId = UserSession.getLoginUserInfo()?.code,
                 vacationItemName = vacationItem?.vacationItemName,
                 vacationRuleId = vacationItem?.vacationRuleId,
                 vacationItemId = vacationItem?.vacationItemId,
-                leaveDuration = durationValueView?.text as? String,
+                vacationHour = durationValueView?.text as? String,
                 vacationReason = mBinding.inputView.inputText,
                 dateNameRequired = specialTitle,
-                dateTimeRequired = specialTime?.dotToDash(),
-                dateStart = dateStart?.dotToDash(),
-                dateEnd = dateEnd?.dotToDash(),
-                timeStart = timeStart,
-                timeEnd = timeEnd,
-                halfDayStart = halfDayStart,
-                halfDayEnd = halfDayEnd
+                specialDate = specialTime?.let { FileUtilsKt.dotToDash(it) },
+                beginDate = dateStart?.let { FileUtilsKt.dotToDash(it) },
+                endDate = dateEnd?.let { FileUtilsKt.dotToDash(it) },
+                beginTime = timeStart,
+                endTime = timeEnd,
+                beginHalfDay = halfDayStart,
+                endHalfDay = halfDayEnd
             )
             // On failure the loading is dismissed in ResultEmitter. On success the activity
             // finishes.
-            showLoading()
-            viewModel.dispatch(VacationIntent.SubmitVacation(params, fileFragment?.selectedFiles()))
+            showLoading2()
+            viewModel.dispatch(VacationIntent.SubmitVacation(params, fileFragment?.attachments))
         }
 
         // Both collectors are bound to the fragment's lifecycleScope and stop when the fragment is
         // destroyed.
         lifecycleScope.launch {
             viewModel
-                .processFlow()
+                .getProcessFlowState()
                 .collect(ResultEmitter(this@AskLeaverFragment))
         }
 
@@ -214,8 +212,8 @@ class AskLeaverFragment : BaseVMFragment<FragmentAskLeaveBinding, AskLeaveViewMo
     }
 
     override fun initData() {
-        viewModel.query(StaffQueryIntent.QueryFlowTask(vacationItem?.vacationItemId))
-        viewModel.query(StaffQueryIntent.SubmitCount())
+        viewModel.baseDispatch(StaffQueryIntent.QueryFlowTask(vacationItem?.vacationItemId, UserSession.getLoginUserInfo()?.code))
+        viewModel.baseDispatch(StaffQueryIntent.SubmitCount())
         applyVacationItem(vacationItem)
     }
 
@@ -240,7 +238,7 @@ class AskLeaverFragment : BaseVMFragment<FragmentAskLeaveBinding, AskLeaveViewMo
             // from the daily view.
             this.disableTime = true
             disableHalfDay = true
-            durationText = "时长(${rule.getVacationUnit()})"
+            durationText = "时长(${ApplyDataListKt.getVacationUnit(rule)})"
             // Start and end changes in either view go through the same recalculation.
             onStartChange = { onStyle1TimeChanged(timeBinding, this@AskLeaverFragment, disableTime) }
             onEndChange = { onStyle1TimeChanged(timeBinding, this@AskLeaverFragment, disableTime) }
@@ -292,7 +290,7 @@ class AskLeaverFragment : BaseVMFragment<FragmentAskLeaveBinding, AskLeaveViewMo
             disableCalender = false
             disableTime = rule.vacationApplyDurationUnit == 2
             disableHalfDay = rule.vacationApplyDurationUnit == 1 || rule.vacationApplyMinDuration == 2
-            durationText = "时长(${rule.getVacationUnit()})"
+            durationText = "时长(${ApplyDataListKt.getVacationUnit(rule)})"
             setHalfDayVisible(rule.vacationApplyDurationUnit == 1)
             // The duration is recalculated only once this range has both a start and an end.
             onStartChange = { onRangeChanged(rangeView) }
@@ -329,16 +327,16 @@ class AskLeaverFragment : BaseVMFragment<FragmentAskLeaveBinding, AskLeaveViewMo
         halfDayEnd: String? = null
     ) {
         val params = CalcVacationDurationParams(
-            staffCode = UserSession.getLoginUserInfo()?.code,
-            ruleId = vacationItem?.vacationRuleId,
-            dateTimeRequiredStart = dateTimeRequiredStart?.dotToDash(),
-            dateTimeRequiredEnd = dateTimeRequiredEnd?.dotToDash(),
-            dateStart = dateStart?.dotToDash(),
-            dateEnd = dateEnd?.dotToDash(),
-            timeStart = timeStart,
-            timeEnd = timeEnd,
-            halfDayStart = halfDayStart,
-            halfDayEnd = halfDayEnd
+            staffId = UserSession.getLoginUserInfo()?.code,
+            vacationRuleId = vacationItem?.vacationRuleId,
+            beginDateTime = dateTimeRequiredStart?.let { FileUtilsKt.dotToDash(it) },
+            endDateTime = dateTimeRequiredEnd?.let { FileUtilsKt.dotToDash(it) },
+            beginDate = dateStart?.let { FileUtilsKt.dotToDash(it) },
+            endDate = dateEnd?.let { FileUtilsKt.dotToDash(it) },
+            beginTime = timeStart,
+            endTime = timeEnd,
+            beginHalfDay = halfDayStart,
+            endHalfDay = halfDayEnd
         )
         viewModel.dispatch(VacationIntent.CalcVacationDuration(params))
     }
@@ -365,13 +363,13 @@ class AskLeaverFragment : BaseVMFragment<FragmentAskLeaveBinding, AskLeaveViewMo
     private fun applyVacationItem(item: VacationItem?) {
         item?.let {
             // This loading is dismissed on RuleSuccess or RuleFail.
-            showLoading()
+            showLoading2()
             // Both rows stay hidden until the rule response decides whether they are shown again.
-            mBinding.special.visibility = View.GONE
+            mBinding.specialLayout.visibility = View.GONE
             mBinding.vacationBalanceLayout.visibility = View.GONE
             // A missing rule id is sent as an empty string rather than skipping the query.
-            viewModel.dispatch(VacationIntent.VacationRuleQuery(vacationRuleId = it.vacationRuleId ?: ""))
-            viewModel.query(StaffQueryIntent.QueryFlowTask(vacationItem?.vacationItemId))
+            viewModel.dispatch(VacationIntent.VacationRuleQuery(UserSession.getLoginUserInfo()?.code, it.vacationRuleId ?: ""))
+            viewModel.baseDispatch(StaffQueryIntent.QueryFlowTask(vacationItem?.vacationItemId, UserSession.getLoginUserInfo()?.code))
         }
         // This runs even for a null item, which clears the shown type name.
         mBinding.typeValue.text = item?.vacationItemName
@@ -386,19 +384,19 @@ class AskLeaverFragment : BaseVMFragment<FragmentAskLeaveBinding, AskLeaveViewMo
         halfDayEnd: String?
     ) {
         val params = VacationPreviewRequest(
-            staffCode = UserSession.getLoginUserInfo()?.code,
-            ruleId = vacationItem?.vacationRuleId,
-            dateStart = dateStart?.dotToDash(),
-            dateEnd = dateEnd?.dotToDash(),
-            timeStart = timeStart,
-            timeEnd = timeEnd,
-            halfDayStart = halfDayStart,
-            halfDayEnd = halfDayEnd,
-            leaveDuration = durationValueView?.text as? String,
-            vacationItemId = vacationItem?.vacationItemId,
-            vacationItemName = vacationItem?.vacationItemName
+            UserSession.getLoginUserInfo()?.code,
+            vacationItem?.vacationRuleId,
+            dateStart?.let { FileUtilsKt.dotToDash(it) },
+            dateEnd?.let { FileUtilsKt.dotToDash(it) },
+            timeStart,
+            timeEnd,
+            halfDayStart,
+            halfDayEnd,
+            vacationItem?.vacationItemId,
+            vacationItem?.vacationItemName,
+            durationValueView?.text as? String
         )
-        viewModel.query(StaffQueryIntent.ProcessRealtimeQuery(params))
+        viewModel.baseDispatch(StaffQueryIntent.ProcessRealtimeQuery(params))
     }
 
     /**
@@ -466,35 +464,36 @@ class AskLeaverFragment : BaseVMFragment<FragmentAskLeaveBinding, AskLeaveViewMo
                             "小时"
                         }
                         fragment.viewModel.dispatch(
-                            VacationIntent.VacationItemUnitQuery(vaUnit = unitName, vacationItemId = it)
+                            VacationIntent.VacationItemUnitQuery(UserSession.getLoginUserInfo()?.code, it, unitName)
                         )
                     }
                 }
 
 
                 if (!rule.dateNameRequired.isNullOrEmpty()) {
-                    fragment.mBinding.special.visibility = View.VISIBLE
+                    fragment.mBinding.specialLayout.visibility = View.VISIBLE
                     // A date picked for a previous type is cleared so it is not submitted under
                     // the new rule's title.
                     fragment.mBinding.specialTimeValue.text = null
                     fragment.mBinding.specialTitle.text = rule.dateNameRequired
-                    fragment.mBinding.special.setOnClickListener {
-                        fragment.showDatePicker(isShowDate = true, isShowDay = true) { dateStr, _, _, _ ->
+                    fragment.mBinding.specialLayout.setOnClickListener {
+                        // A date alone: the calendar, without time or half-day.
+                        DateDialogs.showCommonDateDialog(fragment, null, false, true, true, 1, null, null) { dateStr, _, _, _ ->
                             fragment.mBinding.specialTimeValue.text = dateStr
                         }
                     }
                 } else {
-                    fragment.mBinding.special.visibility = View.GONE
+                    fragment.mBinding.specialLayout.visibility = View.GONE
                 }
 
                 fragment.bindVacationRule(rule)
                 // This is read by the submit handler to decide whether files are mandatory.
-                fragment.fileRequired = rule.getNeedFile()
+                fragment.fileRequired = ApplyDataListKt.getNeedFile(rule)
                 if (rule.uploadAttachmentDescription.isNullOrEmpty()) {
-                    fragment.fileFragment?.itemBinding()?.limitTip?.visibility = View.GONE
+                    fragment.fileFragment?.binding?.limitTip?.visibility = View.GONE
                 } else {
-                    fragment.fileFragment?.itemBinding()?.limitTip?.visibility = View.VISIBLE
-                    fragment.fileFragment?.itemBinding()?.limitTip?.text =
+                    fragment.fileFragment?.binding?.limitTip?.visibility = View.VISIBLE
+                    fragment.fileFragment?.binding?.limitTip?.text =
                         rule.uploadAttachmentDescription
                 }
                 return
@@ -520,13 +519,13 @@ class AskLeaverFragment : BaseVMFragment<FragmentAskLeaveBinding, AskLeaveViewMo
         private suspend fun handleSubmitState(state: ProcessFlowState) {
             // Idle is handled as a completed submission.
             if (state is ProcessFlowState.Idle) {
-                ToastUtils.show("提交成功")
-                fragment.mActivity?.finish()
+                ToastUtils2.show("提交成功")
+                fragment.activity?.finish()
                 return
             }
             if (state is ProcessFlowState.Failed) {
                 fragment.dismissLoading()
-                ToastUtils.show(state.message)
+                ToastUtils2.show(state.message)
                 return
             }
             if (state is ProcessFlowState.LeadersLoaded) {

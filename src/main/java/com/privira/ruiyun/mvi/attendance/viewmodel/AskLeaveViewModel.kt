@@ -184,8 +184,8 @@ class AskLeaveViewModel(
         it.data?.run {
           if (it.success) {
             // handleResult runs before FlowTaskLoaded is emitted.
-            handleResult(it)
-            attendanceFlow.emit(ProcessFlowState.FlowTaskLoaded(this))
+            appendCcAuditInfo(it)
+            processFlowEvents.emit(ProcessFlowState.FlowTaskLoaded(this))
           }
         }
       }
@@ -195,7 +195,7 @@ class AskLeaveViewModel(
   /**
    * A null id is sent as an empty string.
    */
-  override suspend fun getProcessDetail(id: String?) = api.previewVacationItemProcess(id ?: "")
+  override suspend fun fetchFlowTask(taskId: String?) = api.previewVacationItemProcess(taskId ?: "")
 
   override fun loadSubmitCount(staffid: String?) {
     viewModelScope.launch {
@@ -207,7 +207,7 @@ class AskLeaveViewModel(
       result.onSuccess {
         if (it.success) {
           // The count is emitted even when data is null, and request failures are ignored.
-          attendanceFlow.emit(ProcessFlowState.SubmitCountLoaded(it.data))
+          processFlowEvents.emit(ProcessFlowState.SubmitCountLoaded(it.data))
         }
       }
     }
@@ -227,7 +227,7 @@ class AskLeaveViewModel(
             files.forEach { file ->
               var attachUploadSuccess = false
               file.let {
-                if (uploadAttachment(it)) {
+                if (uploadFilters(it)) {
                   attachUploadSuccess = true
                 }
               }
@@ -244,19 +244,19 @@ class AskLeaveViewModel(
       }
       response.onSuccess {
         if (it.success) {
-          attendanceFlow.emit(ProcessFlowState.Idle)
+          processFlowEvents.emit(ProcessFlowState.Idle.instance)
         }else {
-          attendanceFlow.emit(ProcessFlowState.Failed(it.message ?: "提交失败"))
+          processFlowEvents.emit(ProcessFlowState.Failed(it.message ?: "提交失败"))
         }
       }
       response.onFailure {
         if(it is AttachmentUploadException){
           // The user sees this fixed text rather than the exception's own message.
-          attendanceFlow.emit(ProcessFlowState.Failed("附件上传失败，请重试"))
+          processFlowEvents.emit(ProcessFlowState.Failed("附件上传失败，请重试"))
         } else {
           val handledError = ErrorHandler.instance.mapError(it)
           val errorMsg = handledError.innerMessage ?: handledError.msg ?: "提交失败"
-          attendanceFlow.emit(ProcessFlowState.Failed(errorMsg))
+          processFlowEvents.emit(ProcessFlowState.Failed(errorMsg))
         }
         // Report HTTP failures only when some attachment is not yet a remote URL
         if (it is HttpException) {
@@ -276,8 +276,8 @@ class AskLeaveViewModel(
     }
   }
 
-  override suspend fun <T> previewProcess(request: T): BaseResult<ProcessDetail> {
+  override suspend fun <T> fetchProcessPreview(payload: T): BaseResult<ProcessDetail> {
     // The request must be a VacationPreviewRequest, otherwise the cast throws ClassCastException.
-    return api.previewVacationProcess(request as VacationPreviewRequest)
+    return api.previewVacationProcess(payload as VacationPreviewRequest)
   }
 }
