@@ -39,6 +39,7 @@ import com.privira.ruiyun.mvi.renlario.viewmodel.AgendaEditViewModel
 import com.privira.ruiyun.mvi.credit.viewmodel.MyCreditViewModel
 import com.privira.ruiyun.mvi.feedback.viewmodel.FeedbackLaunchFragmentViewModel
 import com.privira.ruiyun.mvi.guideapp.viewmodel.GuideApp3ViewModel
+import com.privira.ruiyun.mvi.scan.viewmodel.EasyCaptureViewModel
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.module.Module
 
@@ -51,6 +52,7 @@ object ViewModelModule : (Module) -> Unit {
         module.single(definition = AppServiceDefinition.INSTANCE)
         module.single(definition = AppDatabaseProvider.INSTANCE)
         module.viewModel(definition = FilePreviewViewModelFactory.INSTANCE)
+        module.viewModel { EasyCaptureViewModel(get()) }
         // SplashViewModel's line (module.viewModel { SplashViewModel(get()) }) comes back with it: it
         // waits for MeetingSDKManager, which waits for the meeting side.
         module.viewModel(definition = SearchChatRecordViewModelFactory.INSTANCE)

@@ -1381,7 +1381,7 @@ interface OfficeApi {
     suspend fun innerApp(
         @Query("p0") p0: String,
         @Header("Authorization") token: String = getToken()
-    ): BaseResult<Any>
+    ): BaseResult<RedirectBean>
 
     /** callers: IntegralComplaintProgressViewModel.kt:186 */
     @Headers("Content-Type: application/json", "System-Id: 1")

@@ -1,6 +1,6 @@
 package com.privira.ruiyun.mvi.scan.activity
 
-import analyze.ImageAnalyzer
+import com.king.camera.scan.analyze.Analyzer
 import android.Manifest
 import android.content.Intent
 import android.net.Uri
@@ -11,8 +11,8 @@ import androidx.camera.view.PreviewView
 import androidx.core.net.toUri
 import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
-import barcode.BarcodeResult
-import cameraconfig.CameraConfigProvider
+import com.google.zxing.Result
+import com.king.camera.scan.config.CameraConfigFactory
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.privira.base.ui.titileBar.TitleBar
@@ -24,23 +24,23 @@ import com.king.camera.scan.BaseCameraScan
 import com.king.camera.scan.CameraScan
 import com.king.view.viewfinderview.ViewfinderView
 import com.wuhanyixing.ruiyun.R
-import decoder.BarcodeAnalyzer
+import com.king.zxing.analyze.QRCodeAnalyzer
 import kotlinx.coroutines.flow.FlowCollector
 import app.log.AppLog
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import permission.PermissionRequest
-import router.AppRouter
+import com.permissionx.guolindev.PermissionX
+import com.alibaba.android.arouter.launcher.ARouter
 import scanintent.ScanIntent
-import scanresult.ScanAnalyzeResult
+import com.king.camera.scan.AnalyzeResult
 import torritro.state.TorriTroState
-import scanutil.PermissionChecker
-import scanutil.ScanLog
+import com.king.camera.scan.util.LogUtils
+import com.king.camera.scan.util.PermissionUtils
 import app.theme.TitleBarListener
 import app.toast.ToastUtils2
 import app.web.WebNavigator
 
 @Route(path = "/App/easy_capture")
-class EasyCaptureActivity : BaseVMActivity<ActivityEasyCaptureBinding, EasyCaptureViewModel>(),CameraScan.OnScanResultCallback<BarcodeResult> {
+class EasyCaptureActivity : BaseVMActivity<ActivityEasyCaptureBinding, EasyCaptureViewModel>(),CameraScan.OnScanResultCallback<Result> {
 
     private var previewView: PreviewView? = null
     private var viewfinderView: ViewfinderView? = null
@@ -50,16 +50,15 @@ class EasyCaptureActivity : BaseVMActivity<ActivityEasyCaptureBinding, EasyCaptu
     @Autowired(name = "scanCallback")
     var scanCallback: Boolean = false
 
-    override val layoutId: Int
-        get() = R.layout.activity_easy_capture
+    override fun getLayoutId(): Int = R.layout.activity_easy_capture
 
     override val viewModel: EasyCaptureViewModel by viewModel()
-    private var cameraScanner: BaseCameraScan<BarcodeResult>? = null
+    private var cameraScanner: BaseCameraScan<Result>? = null
 
     override fun initData() {
-        AppRouter.getInstance().inject(this)
+        ARouter.getInstance().inject(this)
         lifecycleScope.launchWhenResumed {
-            viewModel.uiState()
+            viewModel.getState()
                 .flowWithLifecycle(lifecycle)
                 .collect(UiEventCollector(this@EasyCaptureActivity))
         }
@@ -145,7 +144,7 @@ class EasyCaptureActivity : BaseVMActivity<ActivityEasyCaptureBinding, EasyCaptu
      * @param result 签到结果
      */
     private fun navigateToResult(result: TorriTroResultParams) {
-        AppRouter.getInstance().build("/App/meeting_sign_result")
+        ARouter.getInstance().build("/App/meeting_sign_result")
             .withObject("meeting_sign_result", result)
             .navigation(this)
         finish()
@@ -170,8 +169,8 @@ class EasyCaptureActivity : BaseVMActivity<ActivityEasyCaptureBinding, EasyCaptu
     fun getFlashlightViewId(): Int = R.id.ivFlashlight
 
     // 创建分析器
-    fun createAnalyzer(): ImageAnalyzer<BarcodeResult> {
-        return BarcodeAnalyzer()
+    fun createAnalyzer(): Analyzer<Result> {
+        return QRCodeAnalyzer()
     }
 
     /**
@@ -179,9 +178,9 @@ class EasyCaptureActivity : BaseVMActivity<ActivityEasyCaptureBinding, EasyCaptu
      */
     private fun initCamera() {
         previewView?.also { previewView ->
-            cameraScanner = BaseCameraScan<BarcodeResult>(this, previewView).apply {
+            cameraScanner = BaseCameraScan<Result>(this, previewView).apply {
                 // 设置后置相机
-                setCameraConfig(CameraConfigProvider.createDefault(this@EasyCaptureActivity, CameraSelector.LENS_FACING_BACK))
+                setCameraConfig(CameraConfigFactory.createDefaultCameraConfig(this@EasyCaptureActivity, CameraSelector.LENS_FACING_BACK))
                 // 设置分析器
                 setAnalyzer(createAnalyzer())
                 // 设置分析结果回调
@@ -200,12 +199,12 @@ class EasyCaptureActivity : BaseVMActivity<ActivityEasyCaptureBinding, EasyCaptu
      */
     private fun checkCameraPermission() {
         cameraScanner?.let {
-            if (PermissionChecker.checkPermission(this, Manifest.permission.CAMERA)) {
+            if (PermissionUtils.checkPermission(this, Manifest.permission.CAMERA)) {
                 it.startCamera()
             } else {
-                ScanLog.debug("checkPermissionResult != PERMISSION_GRANTED")
+                LogUtils.d("checkPermissionResult != PERMISSION_GRANTED")
                 // 请求相机权限
-                PermissionRequest.from(this)
+                PermissionX.init(this)
                     .permissions(Manifest.permission.CAMERA)
                     .explainReasonBeforeRequest()
                     .onExplainRequestReason { scope, deniedList, doNotAskAgain ->
@@ -237,7 +236,7 @@ class EasyCaptureActivity : BaseVMActivity<ActivityEasyCaptureBinding, EasyCaptu
         }
     }
 
-    override fun onScanResultCallback(analyzeResult: ScanAnalyzeResult<BarcodeResult>) {
+    override fun onScanResultCallback(analyzeResult: AnalyzeResult<Result>) {
         val result = analyzeResult.result
         AppLog.debug("onScanResult $result")
 
@@ -269,7 +268,7 @@ class EasyCaptureActivity : BaseVMActivity<ActivityEasyCaptureBinding, EasyCaptu
             if (isHostOf(uri, "corp-portal.example") || isHostOf(uri, "qrcode.login")) {
                 if (getQueryParameter(uri, "loginType").isNotEmpty()) {
                     //扫码登录
-                    AppRouter.getInstance().build("/App/qrcode_login")
+                    ARouter.getInstance().build("/App/qrcode_login")
                         .withString(
                             "router_key_url",
                             uri.toString()
@@ -282,7 +281,7 @@ class EasyCaptureActivity : BaseVMActivity<ActivityEasyCaptureBinding, EasyCaptu
 
             if (isHostOf(uri, "corp-portal.example") && uri.path?.contains("/pages/groupShare/index") == true) {
                 //群聊成员扫码分享二维码
-                AppRouter.getInstance().build("/im/group_scan_result")
+                ARouter.getInstance().build("/im/group_scan_result")
                     .withString("group_uid", getQueryParameter(uri, "uid"))
                     .navigation(this@EasyCaptureActivity)
                 finish()
@@ -359,7 +358,7 @@ class EasyCaptureActivity : BaseVMActivity<ActivityEasyCaptureBinding, EasyCaptu
 
     private fun onCameraPermissionResult(permissions: Array<out String>, grantResults: IntArray) {
         // 检查CAMERA权限
-        if (PermissionChecker.isRequestGranted(
+        if (PermissionUtils.requestPermissionsResult(
                 Manifest.permission.CAMERA,
                 permissions, grantResults
             )

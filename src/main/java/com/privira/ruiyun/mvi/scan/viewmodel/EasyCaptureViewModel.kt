@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import action.ViewAction
+import scanintent.ScanIntent
 import torritro.state.TorriTroState
 import office.api.OfficeApi
 import org.greenrobot.eventbus.EventBus
@@ -22,7 +22,7 @@ class EasyCaptureViewModel(val api: OfficeApi) : BaseViewModel() {
      * dropped.
      */
     private val stateFlow = MutableSharedFlow<TorriTroState>()
-    private val actionFlow = MutableSharedFlow<ViewAction>()
+    private val actionFlow = MutableSharedFlow<ScanIntent>()
 
     init {
         // Each action only starts its own coroutine, so requests run concurrently and their
@@ -30,13 +30,13 @@ class EasyCaptureViewModel(val api: OfficeApi) : BaseViewModel() {
         viewModelScope.launch {
             actionFlow.collect {
                 when (it) {
-                    is ViewAction.TorriTro -> {
+                    is ScanIntent.TorriTro -> {
                         torriTro(it.id)
                     }
-                    is ViewAction.NewTorriTro -> {
+                    is ScanIntent.NewTorriTro -> {
                         newTorriTro(it.id)
                     }
-                    is ViewAction.GetAppCode -> {
+                    is ScanIntent.WebAppCode -> {
                         getAppCode(it.uri, it.appId)
                     }
                 }
@@ -46,7 +46,7 @@ class EasyCaptureViewModel(val api: OfficeApi) : BaseViewModel() {
 
     fun getState(): SharedFlow<TorriTroState> = stateFlow
 
-    fun dispatch(viewAction: ViewAction) {
+    fun dispatch(viewAction: ScanIntent) {
         viewModelScope.launch {
             actionFlow.emit(viewAction)
         }
