@@ -27,7 +27,7 @@ import java.util.Map;
 import com.alibaba.android.arouter.launcher.ARouter;
 
 
-import upgrade.config.ViewVisibility;
+import visibility.ViewVisibility;
 
 public final class ScheduleAdapter extends BaseQuickAdapter {
 
@@ -115,16 +115,16 @@ public final class ScheduleAdapter extends BaseQuickAdapter {
 
             // A new event adapter is built on every bind. Its createdTime is the bind moment, so
             // each event's past or future style is judged against when this row was last bound.
-            ScheduleEventAdapter eventAdapter = new ScheduleEventAdapter(t(), appSchedules);
-            binding.events.setLayoutManager(new LinearLayoutManager(t(), LinearLayoutManager.HORIZONTAL, false));
+            ScheduleEventAdapter eventAdapter = new ScheduleEventAdapter(getContext(), appSchedules);
+            binding.events.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));
             binding.events.setAdapter(eventAdapter);
 
             // Compares against the outer adapter's item count, so only the last day row takes the
             // first visibility value.
             if (position == getItemCount() - 1) {
-                binding.line.setVisibility(ViewVisibility.c());
+                binding.line.setVisibility(ViewVisibility.gone());
             } else {
-                binding.line.setVisibility(ViewVisibility.h());
+                binding.line.setVisibility(ViewVisibility.visible());
             }
 
 
@@ -132,21 +132,21 @@ public final class ScheduleAdapter extends BaseQuickAdapter {
             binding.dateText.setOnClickListener(view -> {
                 ARouter.getInstance().build("/App/meeting_booking")
                         .withString("schedule_start_time", dateStr)
-                        .navigation(t());
+                        .navigation(getContext());
             });
 
             // 点击日程区域同样跳转预定
             binding.eventsLayout.setOnClickListener(view -> {
                 ARouter.getInstance().build("/App/meeting_booking")
                         .withString("schedule_start_time", dateStr)
-                        .navigation(t());
+                        .navigation(getContext());
             });
 
             // Posted so the check runs after the new adapter has been laid out. Checked right
             // away, canScrollHorizontally would still reflect the previous content.
             binding.events.post(() -> {
                 if (binding.events.canScrollHorizontally(1)) {
-                    binding.events.setPadding(0, 0, ViewVisibility.b(20), 0);  // 给右侧留出空间
+                    binding.events.setPadding(0, 0, ViewVisibility.dpToPx(20), 0);  // 给右侧留出空间
                     binding.rcMore.setVisibility(View.VISIBLE);
                 } else {
                     binding.events.setPadding(0, 0, 0, 0);

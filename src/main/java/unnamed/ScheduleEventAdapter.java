@@ -64,28 +64,28 @@ public final class ScheduleEventAdapter extends RecyclerView.Adapter<ScheduleEve
         public final void bind(ScheduleItem event) {
             // 设置标题和时间
             String scheduleName = event.getScheduleName();
-            this.binding.titleTextView.setText(scheduleName == null ? "" : scheduleName);
+            this.binding.eventTitle.setText(scheduleName == null ? "" : scheduleName);
             SimpleDateFormat timeFormat = new SimpleDateFormat("HH:mm");
             // Minutes are the finest unit, so an event at 10:00 is upcoming only while createdTime
             // is before 10:00:00.000.
             Date eventDate = this.parseStartTime(event.getStartTime());
-            this.binding.startTimeTextView.setText(timeFormat.format(eventDate));
+            this.binding.eventStartTime.setText(timeFormat.format(eventDate));
             // 设置状态样式
             if (eventDate.after(ScheduleEventAdapter.this.getCreatedTime())) {
-                this.binding.titleTextView.setTextColor(Color.parseColor("#333D46"));
+                this.binding.eventTitle.setTextColor(Color.parseColor("#333D46"));
                 Integer source = event.getSource();
                 // Only a source of exactly 0 gets the blue style. A null or any other source gets
                 // purple.
                 if (source == null || source != 0) {
-                    this.binding.statusView.setBackgroundColor(Color.parseColor("#8080FF"));
+                    this.binding.status.setBackgroundColor(Color.parseColor("#8080FF"));
                     this.binding.contentLayout.setBackgroundColor(Color.parseColor("#F5F6FA"));
                 } else {
-                    this.binding.statusView.setBackgroundColor(Color.parseColor("#1B92FF"));
+                    this.binding.status.setBackgroundColor(Color.parseColor("#1B92FF"));
                     this.binding.contentLayout.setBackgroundColor(Color.parseColor("#F5FAFF"));
                 }
             } else {
-                this.binding.statusView.setBackgroundColor(Color.parseColor("#C1C4C9"));
-                this.binding.titleTextView.setTextColor(Color.parseColor("#989EB4"));
+                this.binding.status.setBackgroundColor(Color.parseColor("#C1C4C9"));
+                this.binding.eventTitle.setTextColor(Color.parseColor("#989EB4"));
                 this.binding.contentLayout.setBackgroundColor(Color.parseColor("#F5F6FA"));
             }
 

@@ -8,7 +8,7 @@ import com.privira.ruiyun.ui.MeetingRoomCitySelectDialog;
 
 import app.util.ScreenUtils;
 
-import ds.XPopup;
+import com.lxj.xpopup.XPopup;
 
 import kotlin.Unit;
 
@@ -35,8 +35,8 @@ public final class MeetingCityDialogs {
         Intrinsics.checkNotNullParameter(cityList, "cityList");
         Intrinsics.checkNotNullParameter(title, "title");
         Intrinsics.checkNotNullParameter(listener, "listener");
-        FragmentActivity activity = fragment.n();
-        // When fragment.n() yields null, nothing is shown.
+        FragmentActivity activity = fragment.getActivity();
+        // When the fragment has no activity, nothing is shown.
         if (activity != null) {
             MeetingRoomCitySelectDialog dialog = new MeetingRoomCitySelectDialog(
                     activity,
@@ -47,8 +47,8 @@ public final class MeetingCityDialogs {
                     isOffice
             );
             new XPopup.Builder(activity)
-                    .u((int) (ScreenUtils.getScreenHeight(activity) * 0.7))
-                    .f(dialog)
+                    .maxHeight((int) (ScreenUtils.getScreenHeight(activity) * 0.7))
+                    .asCustom(dialog)
                     .show();
         }
     }

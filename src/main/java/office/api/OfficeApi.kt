@@ -202,6 +202,7 @@ import com.privira.ruiyun.mvi.schedule.model.OutlookMailSyncParam
 import com.privira.ruiyun.mvi.schedule.model.OutlookSync
 import com.privira.ruiyun.mvi.schedule.model.ReadAllScheduleParams
 import com.privira.ruiyun.mvi.schedule.model.RefuseScheduleParams
+import com.privira.ruiyun.mvi.schedule.model.ScheduleDetail
 import com.privira.ruiyun.mvi.schedule.model.ScheduleListModel
 import com.privira.ruiyun.mvi.schedule.model.ScheduleListParams
 import com.privira.ruiyun.mvi.schedule.model.ScheduleSearchListParams
@@ -1191,6 +1192,14 @@ interface OfficeApi {
         @Query("p0") p0: String,
         @Header("Authorization") token: String = getToken()
     ): BaseResult<String>
+
+    /** callers: ScheduleDetailViewModel.kt:87 */
+    @Headers("Content-Type: application/json", "System-Id: 1")
+    @GET("/office/v1/schedule/getScheduleDetail")
+    suspend fun getScheduleDetail(
+        @Query("id") id: Long,
+        @Header("Authorization") token: String = getToken()
+    ): BaseResult<ScheduleDetail>
 
     /** callers: TakeTaxiViewModel.kt:54 */
     @Headers("Content-Type: application/json", "System-Id: 1")

@@ -2,6 +2,7 @@ package com.privira.ruiyun.databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import com.privira.base.ui.timeline.TimeLineView;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -37,9 +38,9 @@ public abstract class ItemMeetingRoomDetailBinding extends ViewDataBinding {
   public final LinearLayout statusLl;
 
   @NonNull
-  public final View tl;
+  public final TimeLineView tl;
 
-  protected ItemMeetingRoomDetailBinding(Object _bindingComponent, View _root, int _localFieldCount, View bgFl, TextView contentTv, TextView contentTv1, TextView contentTv1Ll, View isNotEmpty, TextView roomTitleTv, LinearLayout statusLl, View tl) {
+  protected ItemMeetingRoomDetailBinding(Object _bindingComponent, View _root, int _localFieldCount, View bgFl, TextView contentTv, TextView contentTv1, TextView contentTv1Ll, View isNotEmpty, TextView roomTitleTv, LinearLayout statusLl, TimeLineView tl) {
     super(_bindingComponent, _root, _localFieldCount);
     this.bgFl = bgFl;
     this.contentTv = contentTv;

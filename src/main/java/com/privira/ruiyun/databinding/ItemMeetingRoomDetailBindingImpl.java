@@ -2,6 +2,7 @@ package com.privira.ruiyun.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import com.privira.base.ui.timeline.TimeLineView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
@@ -49,7 +50,7 @@ public class ItemMeetingRoomDetailBindingImpl extends ItemMeetingRoomDetailBindi
         , (View) bindings[5]
         , (TextView) bindings[6]
         , (LinearLayout) bindings[7]
-        , (View) bindings[8]
+        , (TimeLineView) bindings[8]
         );
     this.mboundView0 = (LinearLayout) bindings[0];
     this.mboundView0.setTag(null);

@@ -2,6 +2,7 @@ package com.privira.ruiyun.databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import com.privira.base.ui.timeline.TimeLineView;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -46,9 +47,9 @@ public abstract class ItemMeetingRoomListDetailBinding extends ViewDataBinding {
   public final LinearLayout successStatusLayout;
 
   @NonNull
-  public final TextView timeline;
+  public final TimeLineView timeline;
 
-  protected ItemMeetingRoomListDetailBinding(Object _bindingComponent, View _root, int _localFieldCount, LinearLayout adminTipLayout, TextView adminTipTv, LinearLayout approvalStatusLayout, View cityTitleCl, TextView cityTitleTv, View getFlowStatus, TextView myCityTitleTv, TextView roomDetailTv, TextView roomTitleTv, LinearLayout successStatusLayout, TextView timeline) {
+  protected ItemMeetingRoomListDetailBinding(Object _bindingComponent, View _root, int _localFieldCount, LinearLayout adminTipLayout, TextView adminTipTv, LinearLayout approvalStatusLayout, View cityTitleCl, TextView cityTitleTv, View getFlowStatus, TextView myCityTitleTv, TextView roomDetailTv, TextView roomTitleTv, LinearLayout successStatusLayout, TimeLineView timeline) {
     super(_bindingComponent, _root, _localFieldCount);
     this.adminTipLayout = adminTipLayout;
     this.adminTipTv = adminTipTv;

@@ -2,6 +2,7 @@ package com.privira.ruiyun.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import com.privira.base.ui.timeline.TimeLineView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
@@ -55,7 +56,7 @@ public class ItemMeetingRoomListDetailBindingImpl extends ItemMeetingRoomListDet
         , (TextView) bindings[8]
         , (TextView) bindings[9]
         , (LinearLayout) bindings[10]
-        , (TextView) bindings[11]
+        , (TimeLineView) bindings[11]
         );
     this.mboundView0 = (LinearLayout) bindings[0];
     this.mboundView0.setTag(null);

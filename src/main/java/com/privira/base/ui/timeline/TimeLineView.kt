@@ -16,7 +16,7 @@ open class TimeLineView : View {
     private var itemWidth = 0f
     private var backgroundPaint: Paint = Paint()
     private var gridPaint: Paint = Paint()
-    private val padding = ScreenUtils.dpToPx(AppManager.getContext(), 5f)
+    private val padding = ScreenUtils.dpToPx(AppManager.getContext(), 5f).toFloat()
     private var fillPaint: Paint = Paint()
     private var purplePaint: Paint = Paint()
     private var bluePaint: Paint = Paint()
@@ -24,8 +24,8 @@ open class TimeLineView : View {
     private var textPaint = Paint()
     private var hourCount: Int = 24
     private var labelStep = 2
-    private val gapWidth = ScreenUtils.dpToPx(AppManager.getContext(), 0.5f)
-    private val rowHeight = ScreenUtils.dpToPx(AppManager.getContext(),20f)
+    private val gapWidth = ScreenUtils.dpToPx(AppManager.getContext(), 0.5f).toFloat()
+    private val rowHeight = ScreenUtils.dpToPx(AppManager.getContext(),20f).toFloat()
 
     constructor(context: Context) : super(context) {
         init(context)
@@ -66,7 +66,7 @@ open class TimeLineView : View {
         textPaint.style = Paint.Style.FILL
         textPaint.textAlign = Paint.Align.CENTER
         textPaint.isFakeBoldText = false
-        textPaint.textSize = ScreenUtils.dpToPx(context, 10f)
+        textPaint.textSize = ScreenUtils.dpToPx(context, 10f).toFloat()
     }
 
     /**
@@ -182,7 +182,7 @@ open class TimeLineView : View {
         invalidate()
     }
 
-    override fun onDraw(canvas: Canvas?) {
+    override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)
         // This is the width of one hour across the padded area: (490 - 2*5) / 24 = 20.
         itemWidth = ((  width - 2 * padding) / hourCount).toFloat()

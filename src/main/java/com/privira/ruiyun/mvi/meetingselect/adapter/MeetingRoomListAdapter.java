@@ -21,7 +21,7 @@ import kotlin.text.StringsKt;
 
 import app.util.DateUtils2;
 
-import jb.ColorTagSpan;
+import span.ColorTagSpan;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -49,7 +49,7 @@ public final class MeetingRoomListAdapter<T extends MeetingRoomDetail> extends B
      * past slots are disabled.
      */
     public MeetingRoomListAdapter(String cityFilter,Calendar date) {
-        super(null, 1, null);
+        super();
         this.cityFilter = cityFilter;
         this.date = date;
         this.slotsPerHour = 2;

@@ -14,7 +14,7 @@ import com.wuhanyixing.ruiyun.R
 import span.ColorTagSpan
 import visibility.ViewVisibility
 import app.util.DateUtils2
-import util.resDrawable
+import app.util.AppResKt.getDrawableRes
 import java.util.Calendar
 
 /**
@@ -113,9 +113,9 @@ class MeetingRoomSelectAdapter<T : MeetingRoomDetail>(
         //会议室高亮
         if (detail?.meetingRoomId == selectedRoomId) {
             // Both branches set the background because holders are reused across positions.
-            holder.binding.bgFl.background = R.drawable.list_bg_select_drawable.resDrawable
+            holder.binding.bgFl.background = getDrawableRes(R.drawable.list_bg_select_drawable)
         } else {
-            holder.binding.bgFl.background = R.color.transparent.resDrawable
+            holder.binding.bgFl.background = getDrawableRes(R.color.transparent)
         }
     }
 

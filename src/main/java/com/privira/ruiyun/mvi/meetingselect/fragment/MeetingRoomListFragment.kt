@@ -7,10 +7,10 @@ import android.view.View
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
-import calendar.monthDayCn
-import calendar.parseDate
-import calendar.parseDateTime
-import citydialog.showMeetingRoomCitySelect
+import app.calendar.CalendarFormatKt.monthDayCn
+import app.calendar.CalendarFormatKt.parseDate
+import app.calendar.CalendarFormatKt.parseDateTime
+import app.dialog.MeetingCityDialogs
 import com.baidu.location.BDLocation
 import com.privira.base.ui.titileBar.TitleBar
 import com.privira.ruiyun.api.CityDetail
@@ -24,19 +24,20 @@ import com.privira.ruiyun.mvi.meetingselect.view.MeetingRoomMoreFilterDialog
 import com.privira.ruiyun.mvi.meetingselect.viewmodel.MeetingRoomListViewModel
 import com.privira.ruiyun.mvi.messagecenter.activity.activity.activity.MeetingTabActivity
 import com.wuhanyixing.ruiyun.R
-import dateformat.dotToDash
-import datedialog.showCommonDateDialog
-import event.ListEvent
-import filterdialog.showMoreFilterDialog
+import app.common.FileUtilsKt.dotToDash
+import attendance.approval.popup.DateDialogs
+import state.MeetingRoomListState
+import app.dialog.showMoreFilterDialog
 import kotlinx.coroutines.launch
 import app.location.LocationManager
-import notice.MeetingEditEvent
+import app.schedule.ScheduleLabel
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import recycler.LoadMoreHelper
+import com.chad.library.adapter4.QuickAdapterHelper
 import app.di2.UserSession
 import app.util.DateUtils2
+import app.util.DateUtils3
 import app.theme.TitleBarListener
 import app.toast.ToastUtils2
 import app.web.WebNavigator
@@ -49,12 +50,12 @@ import java.util.Calendar
 class MeetingRoomListFragment : BaseVMFragment<FragmentMeetingRoomListBinding, MeetingRoomListViewModel>() {
 
     lateinit var adapter: MeetingRoomListAdapter<MeetingRoomDetail>
-    private lateinit var helper: LoadMoreHelper
+    private lateinit var helper: QuickAdapterHelper
     private var locationCity: String? = null
     private var cityName: String? = null
     private var locationClient: LocationManager? = null
 
-    override val viewModel: MeetingRoomListViewModel by viewModel()
+    val viewModel: MeetingRoomListViewModel by viewModel()
     /**
      * One shared instance holds every filter. Each handler changes only its own fields and
      * dispatches the same object, so earlier choices stay in effect.
@@ -126,9 +127,9 @@ class MeetingRoomListFragment : BaseVMFragment<FragmentMeetingRoomListBinding, M
 
     private fun bindCityList(cities: List<CityDetail>) {
         // Once the city list arrives, the location callback is removed and locating may stop.
-        LocationManager.getLazyInstance().removeCallbackAndStopIfIdle(locationListener)
+        LocationManager.getInstance().removeCallbackAndStopIfIdle(locationListener)
         mBinding.cityLayout.setOnClickListener {
-            showMeetingRoomCitySelect(this, cities, cityName, "会议城市选择", true) {
+            MeetingCityDialogs.showMeetingRoomCitySelect(this, cities, cityName, "会议城市选择", true) {
                 mBinding.cityTv.setText(it.cityName)
                 cityName = it.cityName
                 // The filter is only re-sent when the picked city has a name.
@@ -171,7 +172,7 @@ class MeetingRoomListFragment : BaseVMFragment<FragmentMeetingRoomListBinding, M
         })
 
         mBinding.approvalEntry.setOnClickListener { view ->
-            val type = when (MyApp.getStartTime()) {
+            val type = when (MyApp.environment) {
                 "dev" -> "-dev"
                 "uat" -> "-uat"
                 "test" -> "-tst"
@@ -186,19 +187,19 @@ class MeetingRoomListFragment : BaseVMFragment<FragmentMeetingRoomListBinding, M
         }
 
         mBinding.dateLayout.setOnClickListener {
-            showCommonDateDialog(
-                noLimitedEnd = true,
-                dateInterval = 1,
-                onNoLimitClick = {
+            // A day only; the dialog's clear button means no limit, that is today.
+            DateDialogs.showCommonDateDialog(
+                this, null, false, true, true, 1, null,
+                {
                     mBinding.dayTv.text = "今天"
                     mBinding.dayTv.setTextColor(Color.parseColor("#333D46"))
-                    filterParams.date = DateUtils2.formatNow("yyyy-MM-dd")
+                    filterParams.date = DateUtils2.helper.formatNow("yyyy-MM-dd")
                     viewModel.dispatch(MeetingRoomFilterAction.ApplyFilter(filterParams))
                 }
             ) { _, date, _, _ ->
                 lookDate = date?.let { parseDateTime(it) }
                 lookDate?.let {
-                    if (DateUtils2.isToday(it)) {
+                    if (DateUtils2.helper.isToday(it)) {
                         mBinding.dayTv.text = "今天"
                         mBinding.dayTv.setTextColor(Color.parseColor("#333D46"))
                     } else {
@@ -207,14 +208,14 @@ class MeetingRoomListFragment : BaseVMFragment<FragmentMeetingRoomListBinding, M
                     }
                     adapter.setDate(it)
                     // A past date is still applied and searched. The toast only warns.
-                    val isPast = DateUtils2.isBeforeDay(it)
+                    val isPast = DateUtils2.helper.isBeforeDay(it, null)
                     if (isPast) {
                         ToastUtils2.show("选择日期小于当前日期")
                     }
                 }
                 // The picked text is converted from dots to dashes. A null date leaves the date
                 // filter null.
-                filterParams.date = date?.dotToDash()
+                filterParams.date = date?.let { dotToDash(it) }
                 viewModel.dispatch(MeetingRoomFilterAction.ApplyFilter(filterParams))
             }
         }
@@ -365,11 +366,11 @@ class MeetingRoomListFragment : BaseVMFragment<FragmentMeetingRoomListBinding, M
         // With no date passed in, today is parsed back from "yyyy-MM-dd", so the time fields are
         // dropped.
         if (lookDate == null) {
-            lookDate = parseDate(DateUtils2.formatNow("yyyy-MM-dd"), "yyyy-MM-dd")
+            lookDate = parseDate(DateUtils2.helper.formatNow("yyyy-MM-dd"), "yyyy-MM-dd")
         }
 
         lookDate?.let {
-            if (DateUtils2.isToday(it)) {
+            if (DateUtils2.helper.isToday(it)) {
                 mBinding.dayTv.text = "今天"
                 mBinding.dayTv.setTextColor(Color.parseColor("#333D46"))
             } else {
@@ -378,7 +379,7 @@ class MeetingRoomListFragment : BaseVMFragment<FragmentMeetingRoomListBinding, M
             }
             // The date filter is always set as "yyyy-MM-dd", the same form the dialog path
             // produces after dotToDash.
-            filterParams.date = DateUtils2.formatCalendar(it, "yyyy-MM-dd")
+            filterParams.date = DateUtils3.formatCalendar(it, "yyyy-MM-dd")
             viewModel.dispatch(MeetingRoomFilterAction.ApplyFilter(filterParams))
         }
 
@@ -386,10 +387,10 @@ class MeetingRoomListFragment : BaseVMFragment<FragmentMeetingRoomListBinding, M
         // the request.
         adapter = MeetingRoomListAdapter(cityName, lookDate)
         adapter.setCityFilter(cityName ?: "")
-        adapter.L(requireActivity(), R.layout.layout_meeting_room_list_empty_bg2)
-        adapter.K(true)
+        adapter.setStateViewLayout(requireActivity(), R.layout.layout_meeting_room_list_empty_bg2)
+        adapter.isStateViewEnable = true
         // The RecyclerView takes the helper's wrapping adapter, not the room adapter itself.
-        helper = LoadMoreHelper.Builder(adapter).build()
+        helper = QuickAdapterHelper.Builder(adapter).build()
         mBinding.recyclerView.setLayoutManager(LinearLayoutManager(requireActivity()))
         mBinding.recyclerView.setAdapter(helper.adapter)
 
@@ -412,7 +413,7 @@ class MeetingRoomListFragment : BaseVMFragment<FragmentMeetingRoomListBinding, M
             }
         }
 
-        viewModel.dispatch(MeetingRoomFilterAction.ClearFilter)
+        viewModel.dispatch(MeetingRoomFilterAction.ClearFilter.INSTANCE)
     }
 
     override fun initData() {
@@ -421,16 +422,16 @@ class MeetingRoomListFragment : BaseVMFragment<FragmentMeetingRoomListBinding, M
             // errors.
             viewModel.stateFlow.collect { event ->
                 when (event) {
-                    is ListEvent.CityList -> bindCityList(event.items)
-                    is ListEvent.RoomList -> submitRooms(event.items)
-                    is ListEvent.ErrorMessage -> showSearchError(event.message)
+                    is MeetingRoomListState.CityListLoaded -> bindCityList(event.cities)
+                    is MeetingRoomListState.RoomListLoaded -> submitRooms(event.rooms)
+                    is MeetingRoomListState.Failure -> showSearchError(event.msg)
                 }
             }
         }
     }
 
     @Subscribe
-    fun meetingEditMessage(message: MeetingEditEvent) {
+    fun meetingEditMessage(message: ScheduleLabel) {
         viewModel.dispatch(MeetingRoomFilterAction.ApplyFilter(filterParams))
     }
 

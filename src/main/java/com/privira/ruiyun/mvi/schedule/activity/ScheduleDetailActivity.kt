@@ -13,13 +13,12 @@ import app.theme.TitleBarListener
 import app.image3.ImageLoader
 import app.schedule.ScheduleLabel
 import app.ui.helper.ViewUtils
-import util.DateUtil
-import util.WeekDayUtil
+import app.util.DateUtils2
+import app.util.DateUtils3
 import app.di2.UserSession
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.chad.library.adapter4.BaseQuickAdapter
 import com.privira.base.ui.titileBar.TitleBar
-import com.privira.base.widget.CommonSingleItemWithCancelDialog
 import com.privira.base.widget.CommonSingleItemWithCancelDialog2
 import com.privira.ruiyun.databinding.ActivityScheduleDetailBinding
 import com.privira.ruiyun.mvi.base.BaseVMActivity
@@ -29,9 +28,10 @@ import com.privira.ruiyun.mvi.schedule.model.ScheduleDetail
 import com.privira.ruiyun.mvi.schedule.model.ScheduleDto
 import com.privira.ruiyun.mvi.schedule.viewmodel.ScheduleDetailViewModel
 import com.wuhanyixing.ruiyun.R
-import bus.ScheduleRefreshEvent
+import app.schedule.ScheduleRefreshEvent
 import id.ScheduleDetailEvent
-import toast.ToastHelper
+import app.toast.ToastUtils2
+import com.lxj.xpopup.XPopup
 import visibility.ViewVisibility
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -63,13 +63,13 @@ class ScheduleDetailActivity : BaseVMActivity<ActivityScheduleDetailBinding, Sch
                 finish()
             }
         })
-        mBinding.rvParticipants.layoutManager = LinearLayoutManager(this, RecyclerView.HORIZONTAL, false)
-        mBinding.rvParticipants.adapter = participantsAdapter
-        mBinding.tvParticipants.setOnClickListener(this::openParticipants)
-        participantsAdapter.M(this::onParticipantClick)
-        mBinding.btnMore.setOnClickListener(this::onMoreClick)
-        mBinding.llAccept.setOnClickListener(this::onAcceptClick)
-        mBinding.llReject.setOnClickListener(this::onRejectClick)
+        mBinding.recyclerParticipants.layoutManager = LinearLayoutManager(this, RecyclerView.HORIZONTAL, false)
+        mBinding.recyclerParticipants.adapter = participantsAdapter
+        mBinding.tvUserCount.setOnClickListener(this::openParticipants)
+        participantsAdapter.setOnItemClickListener(this::onParticipantClick)
+        mBinding.titleMoreIv.setOnClickListener(this::onMoreClick)
+        mBinding.llAcceptStatus.setOnClickListener(this::onAcceptClick)
+        mBinding.llDelayStatus.setOnClickListener(this::onRejectClick)
     }
 
     override fun initData() {
@@ -85,14 +85,14 @@ class ScheduleDetailActivity : BaseVMActivity<ActivityScheduleDetailBinding, Sch
                     is ScheduleDetailEvent.LoadScheduleDetailError -> {
                         showEmptyState()
                         event.error?.let {
-                            ToastHelper.show(it.message)
+                            ToastUtils2.show(it.message)
                         }
                     }
                     is ScheduleDetailEvent.ScheduleDetailGenericError -> {
-                        ToastHelper.show(event.message)
+                        ToastUtils2.show(event.message)
                     }
                     is ScheduleDetailEvent.ScheduleCanceled -> {
-                        ToastHelper.show("日程取消成功")
+                        ToastUtils2.show("日程取消成功")
                         finish()
                         // Sent after finish so other subscribers to ScheduleRefreshEvent can
                         // reload once this screen is closing.
@@ -100,7 +100,7 @@ class ScheduleDetailActivity : BaseVMActivity<ActivityScheduleDetailBinding, Sch
                     }
                     is ScheduleDetailEvent.ScheduleAccepted -> {
                         scheduleId?.let { id ->
-                            viewModel.dispatch(ScheduleOperation.LoadScheduleDetail(id))
+                            viewModel.dispatch(ScheduleOperation.ScheduleDetail2(id))
                         }
                         // This activity also receives ScheduleLabel in onUpdateMessage, which
                         // dispatches another load of this schedule, alongside the one just above.
@@ -108,7 +108,7 @@ class ScheduleDetailActivity : BaseVMActivity<ActivityScheduleDetailBinding, Sch
                     }
                     is ScheduleDetailEvent.ScheduleRefused -> {
                         scheduleId?.let { id ->
-                            viewModel.dispatch(ScheduleOperation.LoadScheduleDetail(id))
+                            viewModel.dispatch(ScheduleOperation.ScheduleDetail2(id))
                         }
                         EventBus.getDefault().post(ScheduleLabel(""))
                     }
@@ -118,7 +118,7 @@ class ScheduleDetailActivity : BaseVMActivity<ActivityScheduleDetailBinding, Sch
         // This runs right away, while the collector above only starts once the activity is
         // resumed.
         scheduleId?.let { id ->
-            viewModel.dispatch(ScheduleOperation.LoadScheduleDetail(id))
+            viewModel.dispatch(ScheduleOperation.ScheduleDetail2(id))
         }
     }
 
@@ -154,8 +154,8 @@ class ScheduleDetailActivity : BaseVMActivity<ActivityScheduleDetailBinding, Sch
         }
         items.add("取消日程")
         
-        val dialog = ds.a_2.a_3(this)
-            .f(CommonSingleItemWithCancelDialog(this, items, object : CommonSingleItemWithCancelDialog.ItemSelectListener {
+        val dialog = XPopup.Builder(this)
+            .asCustom(CommonSingleItemWithCancelDialog2(this, null, items, object : CommonSingleItemWithCancelDialog2.ItemSelectListener {
                 override fun onItemSelect(item: String) {
                     // The branches match on the label text, so each string added to items must
                     // equal a when branch exactly, or the choice is silently ignored.
@@ -203,8 +203,8 @@ class ScheduleDetailActivity : BaseVMActivity<ActivityScheduleDetailBinding, Sch
             items.add("此日程及后续日程")
         }
         
-        val dialog = ds.a_2.a_3(this)
-            .f(CommonSingleItemWithCancelDialog2(this, "编辑日程", items, object : CommonSingleItemWithCancelDialog2.ItemSelectListener {
+        val dialog = XPopup.Builder(this)
+            .asCustom(CommonSingleItemWithCancelDialog2(this, "编辑日程", items, object : CommonSingleItemWithCancelDialog2.ItemSelectListener {
                 override fun onItemSelect(item: String) {
                     when (item) {
                         "此日程" -> {
@@ -235,8 +235,8 @@ class ScheduleDetailActivity : BaseVMActivity<ActivityScheduleDetailBinding, Sch
             items.add("此日程及后续日程")
         }
         
-        val dialog = ds.a_2.a_3(this)
-            .f(CommonSingleItemWithCancelDialog2(this, "取消日程", items, object : CommonSingleItemWithCancelDialog2.ItemSelectListener {
+        val dialog = XPopup.Builder(this)
+            .asCustom(CommonSingleItemWithCancelDialog2(this, "取消日程", items, object : CommonSingleItemWithCancelDialog2.ItemSelectListener {
                 override fun onItemSelect(item: String) {
                     when (item) {
                         "此日程" -> {
@@ -275,10 +275,10 @@ class ScheduleDetailActivity : BaseVMActivity<ActivityScheduleDetailBinding, Sch
             setSpan(ForegroundColorSpan(Color.parseColor("#1B92FF")), 0, length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
         }
         
-        ds.a_2.a_3(this)
-            .m(false)
-            .n(false)
-            .d(
+        XPopup.Builder(this)
+            .dismissOnTouchOutside(false)
+            .dismissOnBackPressed(false)
+            .asConfirm(
                 "取消日程",
                 "你是日程发起人，取消后其他成员将无法入会。",
                 keepText,
@@ -306,8 +306,8 @@ class ScheduleDetailActivity : BaseVMActivity<ActivityScheduleDetailBinding, Sch
             items.add("此日程及后续日程")
         }
         
-        val dialog = ds.a_2.a_3(this)
-            .f(CommonSingleItemWithCancelDialog2(this, "接受日程", items, object : CommonSingleItemWithCancelDialog2.ItemSelectListener {
+        val dialog = XPopup.Builder(this)
+            .asCustom(CommonSingleItemWithCancelDialog2(this, "接受日程", items, object : CommonSingleItemWithCancelDialog2.ItemSelectListener {
                 override fun onItemSelect(item: String) {
                     when (item) {
                         "此日程" -> {
@@ -336,8 +336,8 @@ class ScheduleDetailActivity : BaseVMActivity<ActivityScheduleDetailBinding, Sch
             items.add("此日程及后续日程")
         }
         
-        val dialog = ds.a_2.a_3(this)
-            .f(CommonSingleItemWithCancelDialog2(this, "拒绝日程", items, object : CommonSingleItemWithCancelDialog2.ItemSelectListener {
+        val dialog = XPopup.Builder(this)
+            .asCustom(CommonSingleItemWithCancelDialog2(this, "拒绝日程", items, object : CommonSingleItemWithCancelDialog2.ItemSelectListener {
                 override fun onItemSelect(item: String) {
                     when (item) {
                         "此日程" -> {
@@ -377,9 +377,9 @@ class ScheduleDetailActivity : BaseVMActivity<ActivityScheduleDetailBinding, Sch
     private fun showEmptyState() {
         // Also hides the more button, so no edit or cancel actions are offered for a schedule that
         // failed to load.
-        mBinding.llEmpty.visibility = View.VISIBLE
-        mBinding.llContent.visibility = View.GONE
-        mBinding.btnMore.visibility = View.GONE
+        mBinding.empty.visibility = View.VISIBLE
+        mBinding.content.visibility = View.GONE
+        mBinding.titleMoreIv.visibility = View.GONE
     }
 
     /**
@@ -391,10 +391,10 @@ class ScheduleDetailActivity : BaseVMActivity<ActivityScheduleDetailBinding, Sch
         detail?.let { schedule ->
             schedule.scheduleDto?.let { scheduleDto ->
                 // 设置标题
-                mBinding.tvScheduleName.text = scheduleDto.scheduleName
+                mBinding.tvTitle.text = scheduleDto.scheduleName
                 
                 // 设置用户名
-                mBinding.tvUserName.text = scheduleDto.userName
+                mBinding.tvNickName.text = scheduleDto.userName
                 
                 // 处理描述内容
                 if (schedule.scheduleDto?.source == 0) {
@@ -402,18 +402,18 @@ class ScheduleDetailActivity : BaseVMActivity<ActivityScheduleDetailBinding, Sch
                     if (scheduleDto.description.isNullOrEmpty()) {
                         // The description block is only ever hidden in this method, never set back
                         // to visible.
-                        mBinding.llScheduleDesc.visibility = View.GONE
+                        mBinding.flScheduleDesc.visibility = View.GONE
                     }
-                    mBinding.rvParticipants.visibility = ViewVisibility.visible()
-                    mBinding.tvParticipants.visibility = ViewVisibility.visible()
+                    mBinding.recyclerParticipants.visibility = ViewVisibility.visible()
+                    mBinding.tvUserCount.visibility = ViewVisibility.visible()
                     ViewUtils.applyLinks(mBinding.tvScheduleDesc, scheduleDto.description, true)
-                    mBinding.llUser.setOnClickListener { openPersonalInfo(scheduleDto, it) }
+                    mBinding.llPerson.setOnClickListener { openPersonalInfo(scheduleDto, it) }
                 } else {
                     // 其他来源的日程，描述为 HTML
-                    mBinding.tvUserName.setCompoundDrawables(null, null, null, null)
-                    mBinding.llUser.setOnClickListener { ignoreClick(it) }
-                    mBinding.rvParticipants.visibility = ViewVisibility.hidden()
-                    mBinding.tvParticipants.visibility = ViewVisibility.hidden()
+                    mBinding.tvNickName.setCompoundDrawables(null, null, null, null)
+                    mBinding.llPerson.setOnClickListener { ignoreClick(it) }
+                    mBinding.recyclerParticipants.visibility = ViewVisibility.hidden()
+                    mBinding.tvUserCount.visibility = ViewVisibility.hidden()
                     // A null description is treated as empty input, so extractBody then returns
                     // null.
                     val s = extractBody(scheduleDto.description ?: "")
@@ -421,19 +421,19 @@ class ScheduleDetailActivity : BaseVMActivity<ActivityScheduleDetailBinding, Sch
                     // A null or whitespace-only description hides the whole description block.
                     if (mBinding.tvScheduleDesc.text != null) {
                         if (mBinding.tvScheduleDesc.text.trim().isEmpty()) {
-                            mBinding.llScheduleDesc.visibility = View.GONE
+                            mBinding.flScheduleDesc.visibility = View.GONE
                         }
                     } else {
-                        mBinding.llScheduleDesc.visibility = View.GONE
+                        mBinding.flScheduleDesc.visibility = View.GONE
                     }
-                    mBinding.llRemind.visibility = ViewVisibility.hidden()
-                    mBinding.llRepeat.visibility = ViewVisibility.hidden()
-                    mBinding.vRepeatLine.visibility = ViewVisibility.hidden()
-                    mBinding.tvRepeatDesc.visibility = ViewVisibility.hidden()
+                    mBinding.flHint.visibility = ViewVisibility.hidden()
+                    mBinding.flRepeat.visibility = ViewVisibility.hidden()
+                    mBinding.flRepeatLine.visibility = ViewVisibility.hidden()
+                    mBinding.tvRepeatHint.visibility = ViewVisibility.hidden()
                 }
                 
                 // 按来源设置标签显示
-                mBinding.tvSourceTag.visibility = if (scheduleDto.source == null || scheduleDto.source == 0) {
+                mBinding.tvTag.visibility = if (scheduleDto.source == null || scheduleDto.source == 0) {
                     ViewVisibility.hidden()
                 } else {
                     ViewVisibility.visible()
@@ -444,31 +444,31 @@ class ScheduleDetailActivity : BaseVMActivity<ActivityScheduleDetailBinding, Sch
                 
                 // 设置提醒类型
                 when (scheduleDto.remindType?.value) {
-                    0 -> mBinding.tvRemind.text = "无提醒"
-                    1 -> mBinding.tvRemind.text = "5分钟前"
-                    2 -> mBinding.tvRemind.text = "15分钟前"
-                    3 -> mBinding.tvRemind.text = "1小时前"
-                    4 -> mBinding.tvRemind.text = "1天前"
+                    0 -> mBinding.tvHasHint.text = "无提醒"
+                    1 -> mBinding.tvHasHint.text = "5分钟前"
+                    2 -> mBinding.tvHasHint.text = "15分钟前"
+                    3 -> mBinding.tvHasHint.text = "1小时前"
+                    4 -> mBinding.tvHasHint.text = "1天前"
                 }
                 
                 // 设置时间
                 val endTimeStr = scheduleDto.endTime?.let { endTime ->
-                    DateUtil.date2Str(
-                        DateUtil.str2Calendar(endTime, DateUtil.DATE_SECOND_PATTERN),
-                        DateUtil.FORMAT_YMDEHM
+                    DateUtils3.formatCalendar(
+                        DateUtils3.parseCalendar(endTime, DateUtils3.DATE_SECOND_PATTERN),
+                        DateUtils3.WEEK_DATE_PATTERN
                     )
                 } ?: ""
                 
                 val startTimeStr = scheduleDto.startTime?.let { startTime ->
-                    DateUtil.date2Str(
-                        DateUtil.str2Calendar(startTime, DateUtil.DATE_SECOND_PATTERN),
-                        DateUtil.FORMAT_YMDEHM
+                    DateUtils3.formatCalendar(
+                        DateUtils3.parseCalendar(startTime, DateUtils3.DATE_SECOND_PATTERN),
+                        DateUtils3.WEEK_DATE_PATTERN
                     )
                 } ?: ""
                 
                 // A missing start or end time leaves that side empty, so the separator "~" is
                 // always shown.
-                mBinding.tvScheduleTime.text = "$startTimeStr~$endTimeStr"
+                mBinding.tvTime.text = "$startTimeStr~$endTimeStr"
                 
                 // 更新重复显示
                 updateRepeatText()
@@ -483,7 +483,7 @@ class ScheduleDetailActivity : BaseVMActivity<ActivityScheduleDetailBinding, Sch
                     participants.users?.let { users ->
                         participantsAdapter.submitList(users)
                         // Example: three users give "等共3人".
-                        mBinding.tvParticipants.text = "等共${users.size}人"
+                        mBinding.tvUserCount.text = "等共${users.size}人"
                     }
                 }
                 
@@ -498,15 +498,15 @@ class ScheduleDetailActivity : BaseVMActivity<ActivityScheduleDetailBinding, Sch
                 isRepeating = !scheduleDto.repeatId.isNullOrEmpty() && scheduleDto.repeatId != "0"
                 // 更新底部按钮显示
                 if ((scheduleDto.source != null && scheduleDto.source != 0) || scheduleDto.status == 2) {
-                    mBinding.llOperation.visibility = View.GONE
-                    mBinding.btnMore.visibility = View.GONE
+                    mBinding.llBottomContainer.visibility = View.GONE
+                    mBinding.titleMoreIv.visibility = View.GONE
                 } else {
                     if (scheduleDto.userId == UserSession.getLoginUserInfo()?.id) {
-                        mBinding.btnMore.visibility = View.VISIBLE
-                        mBinding.llOperation.visibility = View.GONE
+                        mBinding.titleMoreIv.visibility = View.VISIBLE
+                        mBinding.llBottomContainer.visibility = View.GONE
                     } else {
-                        mBinding.btnMore.visibility = View.GONE
-                        mBinding.llOperation.visibility = View.VISIBLE
+                        mBinding.titleMoreIv.visibility = View.GONE
+                        mBinding.llBottomContainer.visibility = View.VISIBLE
                     }
                 }
             }
@@ -530,46 +530,46 @@ class ScheduleDetailActivity : BaseVMActivity<ActivityScheduleDetailBinding, Sch
     private fun updateParticipantStatus(status: Int?) {
         // The creator never sees accept/reject, whatever the status.
         if (detail?.scheduleDto?.userId == UserSession.getLoginUserInfo()?.id) {
-            mBinding.llOperation.visibility = View.GONE
+            mBinding.llBottomContainer.visibility = View.GONE
             return
         }
         
-        mBinding.llOperation.visibility = View.VISIBLE
+        mBinding.llBottomContainer.visibility = View.VISIBLE
         
         when (status) {
             // Accepted: only the accept item is shown, and it is disabled, so it cannot be pressed
             // again.
             1 -> {
                 // 已接受
-                mBinding.ivAccept.setImageResource(R.drawable.app_icon_apply_pass)
-                mBinding.ivReject.setImageResource(R.drawable.app_icon_delay_black)
-                mBinding.llAccept.isEnabled = false
-                mBinding.llReject.isEnabled = true
-                mBinding.llAccept.visibility = View.VISIBLE
-                mBinding.llReject.visibility = View.GONE
-                mBinding.tvAccept.text = "已接受"
+                mBinding.ivAcceptStatus.setImageResource(R.drawable.app_icon_apply_pass)
+                mBinding.ivDelayStatus.setImageResource(R.drawable.app_icon_delay_black)
+                mBinding.llAcceptStatus.isEnabled = false
+                mBinding.llDelayStatus.isEnabled = true
+                mBinding.llAcceptStatus.visibility = View.VISIBLE
+                mBinding.llDelayStatus.visibility = View.GONE
+                mBinding.tvAcceptStatus.text = "已接受"
             }
             // Refused: only the reject item is shown, and both items are disabled.
             2 -> {
                 // 已拒绝
-                mBinding.ivAccept.setImageResource(R.drawable.app_icon_accept_black)
-                mBinding.ivReject.setImageResource(R.drawable.app_icon_delay_red)
-                mBinding.llAccept.isEnabled = false
-                mBinding.llReject.isEnabled = false
-                mBinding.llAccept.visibility = View.GONE
-                mBinding.llReject.visibility = View.VISIBLE
-                mBinding.tvReject.text = "已拒绝"
+                mBinding.ivAcceptStatus.setImageResource(R.drawable.app_icon_accept_black)
+                mBinding.ivDelayStatus.setImageResource(R.drawable.app_icon_delay_red)
+                mBinding.llAcceptStatus.isEnabled = false
+                mBinding.llDelayStatus.isEnabled = false
+                mBinding.llAcceptStatus.visibility = View.GONE
+                mBinding.llDelayStatus.visibility = View.VISIBLE
+                mBinding.tvDelayStatus.text = "已拒绝"
             }
             else -> {
                 // 未处理
-                mBinding.ivAccept.setImageResource(R.drawable.app_icon_accept_black)
-                mBinding.ivReject.setImageResource(R.drawable.app_icon_delay_black)
-                mBinding.llAccept.isEnabled = true
-                mBinding.llReject.isEnabled = true
-                mBinding.llAccept.visibility = View.VISIBLE
-                mBinding.llReject.visibility = View.VISIBLE
-                mBinding.tvAccept.text = "接受"
-                mBinding.tvReject.text = "拒绝"
+                mBinding.ivAcceptStatus.setImageResource(R.drawable.app_icon_accept_black)
+                mBinding.ivDelayStatus.setImageResource(R.drawable.app_icon_delay_black)
+                mBinding.llAcceptStatus.isEnabled = true
+                mBinding.llDelayStatus.isEnabled = true
+                mBinding.llAcceptStatus.visibility = View.VISIBLE
+                mBinding.llDelayStatus.visibility = View.VISIBLE
+                mBinding.tvAcceptStatus.text = "接受"
+                mBinding.tvDelayStatus.text = "拒绝"
             }
         }
     }
@@ -601,7 +601,7 @@ class ScheduleDetailActivity : BaseVMActivity<ActivityScheduleDetailBinding, Sch
     @Subscribe
     fun onUpdateMessage(message: ScheduleLabel) {
         scheduleId?.let { id ->
-            viewModel.dispatch(ScheduleOperation.LoadScheduleDetail(id))
+            viewModel.dispatch(ScheduleOperation.ScheduleDetail2(id))
         }
     }
 
@@ -624,19 +624,19 @@ class ScheduleDetailActivity : BaseVMActivity<ActivityScheduleDetailBinding, Sch
                     s = "工作日重复"
                 }
                 3 -> {
-                    val calendar = DateUtil.parseDateDefault(scheduleDto.startTime)
-                    s2 = "每周${WeekDayUtil.getWeekdayName(calendar)}"
+                    val calendar = DateUtils3.parseDateDefault(scheduleDto.startTime)
+                    s2 = "每周${DateUtils2.helper.getWeekdayName(calendar, "周")}"
                     s = "每周重复"
                 }
                 4 -> {
-                    val calendar2 = DateUtil.parseDateDefault(scheduleDto.startTime)
-                    s2 = "每两周${WeekDayUtil.getWeekdayName(calendar2)}"
+                    val calendar2 = DateUtils3.parseDateDefault(scheduleDto.startTime)
+                    s2 = "每两周${DateUtils2.helper.getWeekdayName(calendar2, "周")}"
                     s = "每两周重复"
                 }
                 5 -> {
-                    val calendar3 = DateUtil.str2Calendar(
+                    val calendar3 = DateUtils3.parseCalendar(
                         scheduleDto.startTime,
-                        DateUtil.DATE_SECOND_PATTERN
+                        DateUtils3.DATE_SECOND_PATTERN
                     )
                     // Calendar field 5 is DAY_OF_MONTH, so a start on the 15th gives "每月15日". The
                     // start time must parse with DATE_SECOND_PATTERN, because !! throws on a null
@@ -658,15 +658,15 @@ class ScheduleDetailActivity : BaseVMActivity<ActivityScheduleDetailBinding, Sch
             mBinding.tvRepeat.text = s
             // Types 0 and 6 and unknown types leave s2 empty, so no repeat sentence is shown.
             if (s2.isEmpty()) {
-                mBinding.tvRepeatDesc.text = null
+                mBinding.tvRepeatHint.text = null
                 return@let
             }
             // With s2 = "每天" and an end value X, the result is "该日程将于每天重复，X结束". Without an end
             // value, the sentence stops at "重复".
-            mBinding.tvRepeatDesc.text = if (s3.isEmpty()) {
-                "该日程将于$s2重复"
+            mBinding.tvRepeatHint.text = if (s3.isEmpty()) {
+                "该日程将于${s2}重复"
             } else {
-                "该日程将于${s2}重复，$s3结束"
+                "该日程将于${s2}重复，${s3}结束"
             }
         }
     }

@@ -18,33 +18,33 @@ import app.image3.ImageLoader;
  */
 public final class ParticipantsListAdapter extends BaseQuickAdapter<ParticipantUser, ParticipantsHolder> {
     public ParticipantsListAdapter() {
-        super(null, 1, null);
+        super();
     }
 
     @Override
     public ParticipantsHolder onCreateViewHolder(Context context, ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(parent, "parent");
-        return new ParticipantsHolder(parent, null, 2, null);
+        return new ParticipantsHolder(parent);
     }
 
     @Override
     public void onBindViewHolder(ParticipantsHolder holder, int position, ParticipantUser item) {
         Intrinsics.checkNotNullParameter(holder, "holder");
         if (item != null) {
-            ImageLoader.load(holder.getBinding().ivAvatar, item.getHeadImgUrl());
+            ImageLoader.loadUserIcon(holder.getBinding().avatarImage, item.getHeadImgUrl());
             Integer status = item.getStatus();
             // Status 1 shows the pass icon and status 2 the red delay icon. Any other value,
             // including null, hides the badge (8 is View.GONE), so a recycled row never keeps an
             // old badge.
             if (status != null && status.intValue() == 1) {
-                holder.getBinding().ivStatus.setVisibility(0);
-                holder.getBinding().ivStatus.setImageResource(R.drawable.app_icon_apply_pass);
+                holder.getBinding().statusImage.setVisibility(0);
+                holder.getBinding().statusImage.setImageResource(R.drawable.app_icon_apply_pass);
             } else if (status != null && status.intValue() == 2) {
-                holder.getBinding().ivStatus.setVisibility(0);
-                holder.getBinding().ivStatus.setImageResource(R.drawable.app_icon_delay_red);
+                holder.getBinding().statusImage.setVisibility(0);
+                holder.getBinding().statusImage.setImageResource(R.drawable.app_icon_delay_red);
             } else {
-                holder.getBinding().ivStatus.setVisibility(8);
+                holder.getBinding().statusImage.setVisibility(8);
             }
         }
     }

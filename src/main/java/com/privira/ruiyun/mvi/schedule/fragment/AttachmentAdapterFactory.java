@@ -19,6 +19,6 @@ public final class AttachmentAdapterFactory extends Lambda<AttachmentFileAdapter
 
     @Override
     public final AttachmentFileAdapter invoke() {
-        return new AttachmentFileAdapter(false, 1, null);
+        return new AttachmentFileAdapter();
     }
 }

@@ -16,7 +16,7 @@ import com.privira.ruiyun.mvi.main.model.Attachment;
 import com.privira.ruiyun.mvi.schedule.adapter.AttachmentFileAdapter;
 import com.wuhanyixing.ruiyun.R;
 
-import kotlintext.TextUtils2;
+import kotlin.text.StringsKt;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 
@@ -70,7 +70,7 @@ public final class FileAttachmentFragment extends BaseVMFragment<FragmentFileAtt
         } else {
             fileName = fileName2;
         }
-        DownloadFileParams downloadFileParams = new DownloadFileParams(fileName, attachment.getFileFullUrl(), null, null, 12, null);
+        DownloadFileParams downloadFileParams = new DownloadFileParams(fileName, attachment.getFileFullUrl(), "", false);
 
         Postcard route = ARouter.getInstance().build("/App/file_preview")
                 .withObject("file_preview", downloadFileParams)
@@ -82,9 +82,7 @@ public final class FileAttachmentFragment extends BaseVMFragment<FragmentFileAtt
         }
         // Any URL not starting with "http" (https shares that prefix) is flagged as local. A null
         // URL was replaced by "" above, so it also counts as local.
-        route.withBoolean("file_is_local", !TextUtils2.startsWith(
-                fileFullUrl, "http", false,
-                2, (Object) null))
+        route.withBoolean("file_is_local", !StringsKt.startsWith(fileFullUrl, "http", false))
                 .navigation(fileAttachmentFragment.getContext());
     }
 
@@ -106,7 +104,7 @@ public final class FileAttachmentFragment extends BaseVMFragment<FragmentFileAtt
         // A null or empty list hides the whole fragment view and returns before the adapter is
         // touched.
         if ((list == null || list.isEmpty() ? 1 : 0) != 0) {
-            ((FragmentFileAttachmentBinding) getBinding()).root.setVisibility(8);
+            ((FragmentFileAttachmentBinding) getBinding()).getRoot().setVisibility(8);
             return;
         }
         getAttachmentAdapter().submitList(list);

@@ -10,7 +10,7 @@ import com.privira.ruiyun.mvi.schedule.model.ScheduleListModel
 import com.privira.ruiyun.mvi.schedule.viewmodel.ScheduleHomeViewModel
 import com.wuhanyixing.ruiyun.R
 import attendance.approval.popup.DateDialogs
-import event.ScheduleRefreshEvent
+import app.schedule.ScheduleRefreshEvent
 import event.ScheduleUpdateEvent
 import app.schedule.ScheduleLabel
 import org.greenrobot.eventbus.EventBus
@@ -20,13 +20,13 @@ import schedule.ScheduleQuery
 import app.di2.UserSession
 import id.ScheduleListState
 import unnamed.ScheduleAdapter
-import util.ToastUtils
+import app.toast.ToastUtils2
 import java.text.SimpleDateFormat
 import java.util.Calendar
 
 class ScheduleWeekFragment : BaseVMFragment<FragmentScheduleWeekBinding, ScheduleHomeViewModel>() {
 
-    override val viewModel: ScheduleHomeViewModel by viewModel()
+    val viewModel: ScheduleHomeViewModel by viewModel()
 
     private lateinit var scheduleAdapter: ScheduleAdapter
 
@@ -42,7 +42,7 @@ class ScheduleWeekFragment : BaseVMFragment<FragmentScheduleWeekBinding, Schedul
 
     override fun initData() {
         dateRange?.let {
-            viewModel.dispatch(ScheduleQuery.LoadSchedule(UserSession.getLoginUserInfo()?.id, startTime = it.first, endTime = it.second))
+            viewModel.dispatch(ScheduleQuery.LoadSchedule(UserSession.getLoginUserInfo()?.id, it.first, it.second, null))
         }
         // Collection pauses while the fragment is not resumed, so states are only applied while it
         // is on screen.
@@ -63,7 +63,7 @@ class ScheduleWeekFragment : BaseVMFragment<FragmentScheduleWeekBinding, Schedul
                         // A null hideMsg counts as false, so the error toast is shown unless it is
                         // explicitly suppressed.
                         if (it.hideMsg == null || it.hideMsg == false) {
-                            ToastUtils.show(it.message)
+                            ToastUtils2.show(it.message)
                         }
                     }
 
@@ -127,7 +127,7 @@ class ScheduleWeekFragment : BaseVMFragment<FragmentScheduleWeekBinding, Schedul
                     val range = Pair(startIso, endIso)
                     dateRange = range
                     updateDateText(range.first, range.second)
-                    viewModel.dispatch(ScheduleQuery.LoadSchedule(UserSession.getLoginUserInfo()?.id, startTime = range.first, endTime = range.second))
+                    viewModel.dispatch(ScheduleQuery.LoadSchedule(UserSession.getLoginUserInfo()?.id, range.first, range.second, null))
                 } catch (ex: Exception) {
                     // ignore
                 }
@@ -147,7 +147,7 @@ class ScheduleWeekFragment : BaseVMFragment<FragmentScheduleWeekBinding, Schedul
         if (split != null) {
             if (split.isNotEmpty()) {
                 dateRange?.let {
-                    viewModel.dispatch(ScheduleQuery.LoadSchedule(UserSession.getLoginUserInfo()?.id, startTime = it.first, endTime = it.second))
+                    viewModel.dispatch(ScheduleQuery.LoadSchedule(UserSession.getLoginUserInfo()?.id, it.first, it.second, null))
                 }
             }
         }
@@ -162,7 +162,7 @@ class ScheduleWeekFragment : BaseVMFragment<FragmentScheduleWeekBinding, Schedul
         if (split != null) {
             if (split.isNotEmpty()) {
                 dateRange?.let {
-                    viewModel.dispatch(ScheduleQuery.LoadSchedule(UserSession.getLoginUserInfo()?.id, startTime = it.first, endTime = it.second))
+                    viewModel.dispatch(ScheduleQuery.LoadSchedule(UserSession.getLoginUserInfo()?.id, it.first, it.second, null))
                 }
             }
         }
@@ -171,8 +171,7 @@ class ScheduleWeekFragment : BaseVMFragment<FragmentScheduleWeekBinding, Schedul
     @Subscribe
     fun onUpdateMessage(message: ScheduleRefreshEvent) {
         dateRange?.let {
-            // forceRefresh is only passed here; the other reloads omit it.
-            viewModel.dispatch(ScheduleQuery.LoadSchedule(UserSession.getLoginUserInfo()?.id, startTime = it.first, endTime = it.second, forceRefresh = true))
+            viewModel.dispatch(ScheduleQuery.LoadSchedule(UserSession.getLoginUserInfo()?.id, it.first, it.second, null))
         }
     }
 

@@ -46,16 +46,16 @@ class ScheduleDetailViewModel(val api: OfficeApi) : BaseDispatchViewModel<Schedu
                         // A null result, or a success flag that is false or null, is treated as an
                         // error. The fallback text is used when the server gives no message.
                         if (result?.success == true) {
-                            stateFlow.emit(ScheduleDetailEvent.ScheduleAccepted(""))
+                            mutableStateFlow.emit(ScheduleDetailEvent.ScheduleAccepted(""))
                         } else {
-                            stateFlow.emit(ScheduleDetailEvent.ScheduleDetailGenericError(result?.message ?: "加载失败，请重试"))
+                            mutableStateFlow.emit(ScheduleDetailEvent.ScheduleDetailGenericError(result?.message ?: "加载失败，请重试"))
                         }
                     }
                 }
             } catch (e: Throwable) {
                 // Any exception thrown by the request or the emission inside the try ends up here.
                 val error = ErrorHandler.instance.mapError(e)
-                stateFlow.emit(ScheduleDetailEvent.ScheduleDetailGenericError(error.message ?: "加载失败，请重试"))
+                mutableStateFlow.emit(ScheduleDetailEvent.ScheduleDetailGenericError(error.message ?: "加载失败，请重试"))
             }
         }
     }
@@ -67,15 +67,15 @@ class ScheduleDetailViewModel(val api: OfficeApi) : BaseDispatchViewModel<Schedu
                     val result = api.cancelSchedule(CancelScheduleParams(id, cancelType))
                     withContext(Dispatchers.Main) {
                         if (result?.success == true) {
-                            stateFlow.emit(ScheduleDetailEvent.ScheduleCanceled(""))
+                            mutableStateFlow.emit(ScheduleDetailEvent.ScheduleCanceled(""))
                         } else {
-                            stateFlow.emit(ScheduleDetailEvent.ScheduleDetailGenericError(result?.message ?: "加载失败，请重试"))
+                            mutableStateFlow.emit(ScheduleDetailEvent.ScheduleDetailGenericError(result?.message ?: "加载失败，请重试"))
                         }
                     }
                 }
             } catch (e: Throwable) {
                 val error = ErrorHandler.instance.mapError(e)
-                stateFlow.emit(ScheduleDetailEvent.ScheduleDetailGenericError(error.message ?: "加载失败，请重试"))
+                mutableStateFlow.emit(ScheduleDetailEvent.ScheduleDetailGenericError(error.message ?: "加载失败，请重试"))
             }
         }
     }
@@ -90,19 +90,19 @@ class ScheduleDetailViewModel(val api: OfficeApi) : BaseDispatchViewModel<Schedu
                             // A successful response with no data still counts as success, so
                             // collectors must handle a null payload.
                             if (null == result.data) {
-                                stateFlow.emit(ScheduleDetailEvent.LoadScheduleDetailSuccess(null))
+                                mutableStateFlow.emit(ScheduleDetailEvent.LoadScheduleDetailSuccess(null))
                             } else {
-                                stateFlow.emit(ScheduleDetailEvent.LoadScheduleDetailSuccess(result.data))
+                                mutableStateFlow.emit(ScheduleDetailEvent.LoadScheduleDetailSuccess(result.data))
                             }
                         } else {
-                            stateFlow.emit(ScheduleDetailEvent.ScheduleDetailGenericError(result?.message ?: "加载失败，请重试"))
+                            mutableStateFlow.emit(ScheduleDetailEvent.ScheduleDetailGenericError(result?.message ?: "加载失败，请重试"))
                         }
                     }
                 }
             } catch (e: Throwable) {
                 // Load failures emit the mapped error object itself. The other operations reduce
                 // it to a message string.
-                stateFlow.emit(ScheduleDetailEvent.LoadScheduleDetailError(ErrorHandler.instance.mapError(e)))
+                mutableStateFlow.emit(ScheduleDetailEvent.LoadScheduleDetailError(ErrorHandler.instance.mapError(e)))
             }
         }
     }
@@ -114,15 +114,15 @@ class ScheduleDetailViewModel(val api: OfficeApi) : BaseDispatchViewModel<Schedu
                     val result = api.refuseSchedule(RefuseScheduleParams(id, refusedType))
                     withContext(Dispatchers.Main) {
                         if (result?.success == true) {
-                            stateFlow.emit(ScheduleDetailEvent.ScheduleAccepted(""))
+                            mutableStateFlow.emit(ScheduleDetailEvent.ScheduleAccepted(""))
                         } else {
-                            stateFlow.emit(ScheduleDetailEvent.ScheduleDetailGenericError(result?.message ?: "加载失败，请重试"))
+                            mutableStateFlow.emit(ScheduleDetailEvent.ScheduleDetailGenericError(result?.message ?: "加载失败，请重试"))
                         }
                     }
                 }
             } catch (e: Throwable) {
                 val error = ErrorHandler.instance.mapError(e)
-                stateFlow.emit(ScheduleDetailEvent.ScheduleDetailGenericError(error.message ?: "加载失败，请重试"))
+                mutableStateFlow.emit(ScheduleDetailEvent.ScheduleDetailGenericError(error.message ?: "加载失败，请重试"))
             }
         }
     }
