@@ -62,6 +62,7 @@ import com.privira.ruiyun.mvi.attendance.model.CancelDetailData
 import com.privira.ruiyun.mvi.attendance.model.ClockInfo
 import com.privira.ruiyun.mvi.attendance.model.ClockStatus
 import com.privira.ruiyun.mvi.attendance.model.ClockTime
+import com.privira.ruiyun.mvi.attendance.model.OTOption
 import com.privira.ruiyun.mvi.attendance.model.OtRule
 import com.privira.ruiyun.mvi.attendance.model.PersonalAttendanceOverview
 import com.privira.ruiyun.mvi.attendance.model.DirectLeader
@@ -72,6 +73,7 @@ import com.privira.ruiyun.mvi.attendance.model.TableApp
 import com.privira.ruiyun.mvi.attendance.model.TaxiAreaOptions
 import com.privira.ruiyun.mvi.attendance.model.TeamAttendanceOverview
 import com.privira.ruiyun.mvi.attendance.model.TravelBaseProcess
+import com.privira.ruiyun.mvi.attendance.model.TravelDTO
 import com.privira.ruiyun.mvi.attendance.model.TripProcessInit
 import com.privira.ruiyun.mvi.attendance.model.UpdateVersionDetail
 import com.privira.ruiyun.mvi.attendance.model.Vacation

@@ -1385,7 +1385,7 @@
     suspend fun listTravelContractsByName(
         @Body params: BodyDTO,
         @Header("Authorization") token: String = getToken()
-    ): BaseResult<Any>
+    ): BaseResult<ArrayList<TravelDTO>>
 
     /** callers: RecordSearchViewModel.kt:80, ApplyForDataViewModel.kt:190 */
     @Headers("Content-Type: application/json", "System-Id: 1")
@@ -1541,7 +1541,7 @@
     @GET("/office/v1/attendance/otOption")
     suspend fun otOption(
         @Header("Authorization") token: String = getToken()
-    ): BaseResult<Any>
+    ): BaseResult<OTOption>
 
     /** callers: TemplateListViewModel.kt:66 */
     @Headers("Content-Type: application/json", "System-Id: 1")
@@ -1596,7 +1596,7 @@
     suspend fun previewTravelAdjustProcess(
         @Body params: TravelAdjSubmitParams,
         @Header("Authorization") token: String = getToken()
-    ): BaseResult<Any>
+    ): BaseResult<ProcessDetail>
 
     /** callers: TravelFeedbackViewModel.kt:26 */
     @Headers("Content-Type: application/json", "System-Id: 1")
@@ -1922,9 +1922,9 @@
 
     /** callers: StrokeAdjViewModel.kt:194 */
     @Headers("Content-Type: application/json", "System-Id: 1")
-    @GET("/office/v1/attendance/submitTravelAdjustV3")
+    @POST("/office/v1/attendance/submitTravelAdjustV3")
     suspend fun submitTravelAdjustV3(
-        @Query("p0") p0: Any?,
+        @Body params: TravelAdjSubmitParams,
         @Header("Authorization") token: String = getToken()
     ): BaseResult<Any>
 
@@ -1938,9 +1938,9 @@
 
     /** callers: TravelViewModel.kt:152 */
     @Headers("Content-Type: application/json", "System-Id: 1")
-    @GET("/office/v1/attendance/submitTravelV3")
+    @POST("/office/v1/attendance/submitTravelV3")
     suspend fun submitTravelV3(
-        @Query("p0") p0: Any?,
+        @Body params: TravelSubmitParams,
         @Header("Authorization") token: String = getToken()
     ): BaseResult<Any>
 

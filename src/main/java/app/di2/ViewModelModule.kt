@@ -16,6 +16,9 @@ import com.privira.ruiyun.mvi.attendance.viewmodel.AttendanceDetailViewModel
 import com.privira.ruiyun.mvi.attendance.viewmodel.LineManagerViewModel
 import com.privira.ruiyun.mvi.attendance.viewmodel.WorkOutViewModel
 import com.privira.ruiyun.mvi.attendance.viewmodel.TakeTaxiViewModel
+import com.privira.ruiyun.mvi.attendance.viewmodel.TravelViewModel
+import com.privira.ruiyun.mvi.attendance.viewmodel.StrokeAdjViewModel
+import com.privira.ruiyun.mvi.attendance.viewmodel.OTViewModel
 import com.privira.ruiyun.mvi.headlinedetail.viewmodel.HeadLineDetailViewModel
 import com.privira.ruiyun.mvi.headuploadclip.viewmodel.HeadUploadClipViewModel
 import com.privira.ruiyun.mvi.main.viewmodel.GroupStoreViewModel
@@ -107,6 +110,9 @@ object ViewModelModule : (Module) -> Unit {
         module.viewModel { LineManagerViewModel(get()) }
         module.viewModel { WorkOutViewModel(get()) }
         module.viewModel { TakeTaxiViewModel(get()) }
+        module.viewModel { TravelViewModel(get()) }
+        module.viewModel { StrokeAdjViewModel(get()) }
+        module.viewModel { OTViewModel(get()) }
         module.viewModel(definition = ApprovalSignatureViewModelFactory.INSTANCE)
         module.viewModel(definition = QueryRevocationLeaveViewModelFactory.INSTANCE)
         module.viewModel(definition = ScheduleHomeDefinition.INSTANCE)

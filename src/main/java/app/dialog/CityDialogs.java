@@ -9,7 +9,7 @@ import com.privira.ruiyun.mvi.attendance.model.AreaOptions;
 import com.privira.ruiyun.mvi.attendance.model.CityList;
 import com.privira.ruiyun.ui.CityMultipleChoiceDialog;
 
-import ds.XPopup;
+import com.lxj.xpopup.XPopup;
 
 import kotlin.Unit;
 
@@ -47,8 +47,8 @@ public final class CityDialogs {
                 listener
         );
         new XPopup.Builder(activity)
-                .o(false)
-                .f(dialog)
+                .autoDismiss(false)
+                .asCustom(dialog)
                 .show();
     }
 
@@ -68,8 +68,8 @@ public final class CityDialogs {
         Intrinsics.checkNotNullParameter(fragment, "<this>");
         Intrinsics.checkNotNullParameter(selectTransport, "selectTransport");
         Intrinsics.checkNotNullParameter(listener, "listener");
-        FragmentActivity activity = fragment.n();
-        // When fragment.n() yields null, no dialog is shown and the listener is never called.
+        FragmentActivity activity = fragment.getActivity();
+        // When fragment.getActivity() yields null, no dialog is shown and the listener is never called.
         if (activity != null) {
             CityMultipleChoiceDialog dialog = new CityMultipleChoiceDialog(
                     activity,
@@ -81,8 +81,8 @@ public final class CityDialogs {
                     listener
             );
             new XPopup.Builder(activity)
-                    .o(false)
-                    .f(dialog)
+                    .autoDismiss(false)
+                    .asCustom(dialog)
                     .show();
         }
     }

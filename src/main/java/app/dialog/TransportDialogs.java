@@ -9,7 +9,7 @@ import com.privira.ruiyun.mvi.attendance.model.ModeOfTransport;
 import com.privira.ruiyun.mvi.attendance.model.ModeOfTransportItem;
 import com.privira.ruiyun.ui.ModeOfTransportItemDialog;
 
-import ds.XPopup;
+import com.lxj.xpopup.XPopup;
 
 import kotlin.Unit;
 
@@ -37,7 +37,7 @@ public final class TransportDialogs {
         Intrinsics.checkNotNullParameter(listener, "listener");
         ModeOfTransportItemDialog dialog = new ModeOfTransportItemDialog(activity, modeOfTransports, selectTransport, level, listener);
         new XPopup.Builder(activity)
-                .f(dialog)
+                .asCustom(dialog)
                 .show();
     }
 
@@ -53,12 +53,12 @@ public final class TransportDialogs {
     ) {
         Intrinsics.checkNotNullParameter(fragment, "<this>");
         Intrinsics.checkNotNullParameter(listener, "listener");
-        FragmentActivity activity = fragment.n();
-        // When fragment.n() yields null, no dialog is shown and the listener is never called.
+        FragmentActivity activity = fragment.getActivity();
+        // When fragment.getActivity() yields null, no dialog is shown and the listener is never called.
         if (activity != null) {
             ModeOfTransportItemDialog dialog = new ModeOfTransportItemDialog(activity, modeOfTransports, selectTransport, level, listener);
             new XPopup.Builder(activity)
-                    .f(dialog)
+                    .asCustom(dialog)
                     .show();
         }
     }

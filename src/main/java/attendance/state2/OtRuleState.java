@@ -39,7 +39,7 @@ public abstract class OtRuleState{
                 return false;
             } else {
                 OtRuleState.CalcOtHour that = (OtRuleState.CalcOtHour)other;
-                if (!Intrinsics.areEqual(this.duration, that.duration)) {
+                if (Double.compare(this.duration, that.duration) != 0) {
                     return false;
                 } else {
                     return this.index == that.index;

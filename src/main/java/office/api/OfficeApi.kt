@@ -61,6 +61,7 @@ import com.privira.ruiyun.mvi.attendance.model.CancelDetailData
 import com.privira.ruiyun.mvi.attendance.model.ClockInfo
 import com.privira.ruiyun.mvi.attendance.model.ClockStatus
 import com.privira.ruiyun.mvi.attendance.model.ClockTime
+import com.privira.ruiyun.mvi.attendance.model.OTOption
 import com.privira.ruiyun.mvi.attendance.model.OtRule
 import com.privira.ruiyun.mvi.attendance.model.PersonalAttendanceOverview
 import com.privira.ruiyun.mvi.attendance.model.DirectLeader
@@ -70,6 +71,8 @@ import com.privira.ruiyun.mvi.attendance.model.SettlementDetail
 import com.privira.ruiyun.mvi.attendance.model.TableApp
 import com.privira.ruiyun.mvi.attendance.model.TaxiAreaOptions
 import com.privira.ruiyun.mvi.attendance.model.TeamAttendanceOverview
+import com.privira.ruiyun.mvi.attendance.model.TravelBaseProcess
+import com.privira.ruiyun.mvi.attendance.model.TravelDTO
 import com.privira.ruiyun.mvi.attendance.model.TripProcessInit
 import com.privira.ruiyun.mvi.attendance.model.UpdateVersionDetail
 import com.privira.ruiyun.mvi.attendance.model.Vacation
@@ -1263,6 +1266,14 @@ interface OfficeApi {
         @Header("Authorization") token: String = getToken()
     ): BaseResult<ProcessDetail>
 
+    /** callers: StrokeAdjViewModel.kt:124, TravelViewModel.kt:79 */
+    @Headers("Content-Type: application/json", "System-Id: 1")
+    @GET("/office/v1/attendance/getTravelApplyOptions")
+    suspend fun getTravelApplyOptions(
+        @Query("p0") p0: String,
+        @Header("Authorization") token: String = getToken()
+    ): BaseResult<TravelBaseProcess>
+
     /** callers: BaseProcessViewModel.kt:47 */
     @Headers("Content-Type: application/json", "System-Id: 1")
     @GET("/office/v1/attendance/getTravelDetail")
@@ -1826,7 +1837,7 @@ interface OfficeApi {
     suspend fun listTravelContractsByName(
         @Body params: BodyDTO,
         @Header("Authorization") token: String = getToken()
-    ): BaseResult<Any>
+    ): BaseResult<ArrayList<TravelDTO>>
 
     /** callers: RecordSearchViewModel.kt:80, ApplyForDataViewModel.kt:190 */
     @Headers("Content-Type: application/json", "System-Id: 1")
@@ -1985,7 +1996,7 @@ interface OfficeApi {
     @GET("/office/v1/attendance/otOption")
     suspend fun otOption(
         @Header("Authorization") token: String = getToken()
-    ): BaseResult<Any>
+    ): BaseResult<OTOption>
 
     /** callers: TemplateListViewModel.kt:66 */
     @Headers("Content-Type: application/json", "System-Id: 1")
@@ -2040,7 +2051,7 @@ interface OfficeApi {
     suspend fun previewTravelAdjustProcess(
         @Body params: TravelAdjSubmitParams,
         @Header("Authorization") token: String = getToken()
-    ): BaseResult<Any>
+    ): BaseResult<ProcessDetail>
 
     /** callers: TravelFeedbackViewModel.kt:26 */
     @Headers("Content-Type: application/json", "System-Id: 1")
@@ -2368,9 +2379,9 @@ interface OfficeApi {
 
     /** callers: StrokeAdjViewModel.kt:194 */
     @Headers("Content-Type: application/json", "System-Id: 1")
-    @GET("/office/v1/attendance/submitTravelAdjustV3")
+    @POST("/office/v1/attendance/submitTravelAdjustV3")
     suspend fun submitTravelAdjustV3(
-        @Query("p0") p0: Any?,
+        @Body params: TravelAdjSubmitParams,
         @Header("Authorization") token: String = getToken()
     ): BaseResult<Any>
 
@@ -2384,9 +2395,9 @@ interface OfficeApi {
 
     /** callers: TravelViewModel.kt:152 */
     @Headers("Content-Type: application/json", "System-Id: 1")
-    @GET("/office/v1/attendance/submitTravelV3")
+    @POST("/office/v1/attendance/submitTravelV3")
     suspend fun submitTravelV3(
-        @Query("p0") p0: Any?,
+        @Body params: TravelSubmitParams,
         @Header("Authorization") token: String = getToken()
     ): BaseResult<Any>
 

@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import com.privira.base.ui.tag.ColorTagView;
 import com.wuhanyixing.ruiyun.R;
 
 /**
@@ -15,9 +16,9 @@ import com.wuhanyixing.ruiyun.R;
  */
 public abstract class ItemTransportValueItemBinding extends ViewDataBinding {
   @NonNull
-  public final TextView name;
+  public final ColorTagView name;
 
-  protected ItemTransportValueItemBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView name) {
+  protected ItemTransportValueItemBinding(Object _bindingComponent, View _root, int _localFieldCount, ColorTagView name) {
     super(_bindingComponent, _root, _localFieldCount);
     this.name = name;
   }

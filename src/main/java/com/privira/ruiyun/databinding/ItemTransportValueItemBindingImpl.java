@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import com.privira.base.ui.tag.ColorTagView;
 import com.wuhanyixing.ruiyun.R;
 
 public class ItemTransportValueItemBindingImpl extends ItemTransportValueItemBinding {
@@ -35,7 +36,7 @@ public class ItemTransportValueItemBindingImpl extends ItemTransportValueItemBin
 
   private ItemTransportValueItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
-        , (TextView) bindings[1]
+        , (ColorTagView) bindings[1]
         );
     this.mboundView0 = (LinearLayout) bindings[0];
     this.mboundView0.setTag(null);

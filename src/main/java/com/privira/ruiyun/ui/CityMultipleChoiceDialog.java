@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.util.PrefsStore;
 import app.util.ScreenUtils;
-import app.view.ViewVisibility;
+import visibility.ViewVisibility;
 
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
@@ -165,7 +165,7 @@ public final class CityMultipleChoiceDialog extends BottomPopupView {
             ProvinceAdapter provinceAdapter = new ProvinceAdapter(selectedCityList);
             provinceAdapter.submitList(areaOptions);
             provinceAdapter.setOnItemClickListener((baseQuickAdapter, view, position) -> {
-                provinceAdapter.select(position);
+                provinceAdapter.setSelectedPosition(position);
                 RecyclerView valueRec = CityMultipleChoiceDialog.this.valueRec;
                 CityItemAdapter cityAdapter = valueRec != null && valueRec.getAdapter() instanceof CityItemAdapter ?
                         (CityItemAdapter) valueRec.getAdapter() : null;
@@ -293,7 +293,7 @@ public final class CityMultipleChoiceDialog extends BottomPopupView {
                 textView.setMaxLines(1);
                 textView.setTextSize(15f);
                 textView.setMinHeight(66);
-                textView.setGravity(ViewVisibility.centerGravity());
+                textView.setGravity(android.view.Gravity.CENTER);
                 textView.setBackgroundDrawable(getResources().getDrawable(R.drawable.textview_bg));
                 textView.setOnClickListener(v -> {
                     List<Object> selectedCityIds = new ArrayList<>();

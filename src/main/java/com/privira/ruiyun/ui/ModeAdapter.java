@@ -77,7 +77,7 @@ public final class ModeAdapter
     {
         // Bit 1 of the mask leaves the item list at its default; rows arrive later through
         // submitList.
-        super(null, 1, null);
+        super();
     }
 
     @Override

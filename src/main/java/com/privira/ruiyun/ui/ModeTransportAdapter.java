@@ -56,7 +56,7 @@ public final class ModeTransportAdapter
 
     public ModeTransportAdapter()
     {
-        super(null, 1, null);
+        super();
     }
 
     @Override

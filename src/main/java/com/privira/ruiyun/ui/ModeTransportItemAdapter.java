@@ -59,7 +59,7 @@ public final class ModeTransportItemAdapter
     {
         // Bit 1 of the mask leaves the item list at its default; ModeTransportAdapter submits the
         // values later.
-        super(null, 1, null);
+        super();
     }
 
     @Override

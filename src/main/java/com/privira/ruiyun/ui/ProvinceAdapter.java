@@ -51,7 +51,7 @@ public final class ProvinceAdapter
 
     public ProvinceAdapter(List<CityList> selectedCityList)
     {
-        super(null, 1, null);
+        super();
         this.selectedCityList = selectedCityList;
     }
 

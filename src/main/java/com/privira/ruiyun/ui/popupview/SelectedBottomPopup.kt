@@ -84,7 +84,7 @@ class SelectedBottomPopup(list: List<SelectedItem>) : BottomSheetDialogFragment(
         super.onStart()
         //拿到底部弹窗的容器,根据id进行设置为透明
         dialog!!.window!!.findViewById<View>(R.id.design_bottom_sheet)
-            .setBackgroundResource(android.R.color.transparent)
+            ?.setBackgroundResource(android.R.color.transparent)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -92,10 +92,10 @@ class SelectedBottomPopup(list: List<SelectedItem>) : BottomSheetDialogFragment(
         //点击关闭图标关闭弹窗
         binding.closeIcon.setOnClickListener { dismiss() }
         binding.afterSearchDeleteIcon.setOnClickListener {
-            binding.afterSearchEditText.setText("")
+            binding.afterSearchEt.setText("")
             adapter!!.submitList(items)
         }
-        binding.afterSearchEditText.addTextChangedListener(object : TextWatcher {
+        binding.afterSearchEt.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {
             }
 
@@ -103,7 +103,7 @@ class SelectedBottomPopup(list: List<SelectedItem>) : BottomSheetDialogFragment(
                 // Whitespace-only text counts as empty here, but the filter below still uses the
                 // untrimmed text.
                 if (TextUtils.isEmpty(
-                        binding.afterSearchEditText.text.toString().trim()
+                        binding.afterSearchEt.text.toString().trim()
                     )
                 ) {
                     binding.afterSearchDeleteIcon.visibility = ViewVisibility.invisible()
@@ -119,34 +119,34 @@ class SelectedBottomPopup(list: List<SelectedItem>) : BottomSheetDialogFragment(
             override fun afterTextChanged(s: Editable) {
                 // Runs after onTextChanged, so its result replaces the full list submitted there;
                 // an empty query matches every item.
-                showResults(filterItems(binding.afterSearchEditText.text.toString(), items))
+                showResults(filterItems(binding.afterSearchEt.text.toString(), items))
             }
         })
-        binding.afterCancelText.setOnClickListener {
+        binding.afterCancel.setOnClickListener {
             binding.afterLayout.visibility = ViewVisibility.gone()
-            binding.beforeLayout.visibility = ViewVisibility.visible()
+            binding.befeorLayout.visibility = ViewVisibility.visible()
             // Clearing the text also fires the watcher, which restores the full list.
-            binding.afterSearchEditText.setText("")
+            binding.afterSearchEt.setText("")
             adapter!!.submitList(items)
             hideKeyboard(requireActivity())
         }
-        binding.afterSearchEditText.setOnEditorActionListener { _: TextView?, actionId: Int, _: KeyEvent? ->
+        binding.afterSearchEt.setOnEditorActionListener { _: TextView?, actionId: Int, _: KeyEvent? ->
             if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                 hideKeyboard(requireActivity())
             }
             // Returning false leaves the default IME action handling in place.
             false
         }
-        binding.beforeLayout.setOnClickListener {
-            binding.beforeLayout.visibility = ViewVisibility.gone()
+        binding.befeorLayout.setOnClickListener {
+            binding.befeorLayout.visibility = ViewVisibility.gone()
             binding.afterLayout.visibility = ViewVisibility.visible()
             // The field must be focusable before requestFocus, and focused before showSoftInput,
             // or the keyboard may not open.
-            binding.afterSearchEditText.setFocusable(true)
-            binding.afterSearchEditText.setFocusableInTouchMode(true)
-            binding.afterSearchEditText.requestFocus()
+            binding.afterSearchEt.setFocusable(true)
+            binding.afterSearchEt.setFocusableInTouchMode(true)
+            binding.afterSearchEt.requestFocus()
             val imm = context?.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
-            imm.showSoftInput(binding.afterSearchEditText, 0)
+            imm.showSoftInput(binding.afterSearchEt, 0)
         }
         //创建适配器
         adapter = BodyAdapter()
@@ -160,8 +160,8 @@ class SelectedBottomPopup(list: List<SelectedItem>) : BottomSheetDialogFragment(
         }
 
         //对列表的适配
-        binding.bodyRecycler.setLayoutManager(LinearLayoutManager(context))
-        binding.bodyRecycler.adapter = adapter
+        binding.bodyRecy.setLayoutManager(LinearLayoutManager(context))
+        binding.bodyRecy.adapter = adapter
 
         //去掉底部弹窗的默认动画
         dialog?.window?.setWindowAnimations(-1)
@@ -181,15 +181,15 @@ class SelectedBottomPopup(list: List<SelectedItem>) : BottomSheetDialogFragment(
     //显示搜索结果
     private fun showResults(list: List<SelectedItem>) {
         if (list.isNotEmpty()) {
-            binding.bodyRecycler.visibility = ViewVisibility.visible()
-            binding.emptyLayout.visibility = ViewVisibility.gone()
+            binding.bodyRecy.visibility = ViewVisibility.visible()
+            binding.empty.visibility = ViewVisibility.gone()
             adapter!!.submitList(list)
         } else {
-            binding.bodyRecycler.visibility = ViewVisibility.gone()
-            binding.emptyLayout.visibility = ViewVisibility.visible()
+            binding.bodyRecy.visibility = ViewVisibility.gone()
+            binding.empty.visibility = ViewVisibility.visible()
             val stringSpan =
-                SpannableString("暂无“" + binding.afterSearchEditText.getText() + "”相关内容")
-            val length = binding.afterSearchEditText.getText().toString().length
+                SpannableString("暂无“" + binding.afterSearchEt.getText() + "”相关内容")
+            val length = binding.afterSearchEt.getText().toString().length
             // The prefix is three characters, so [2, length + 4) colors the opening quote, the
             // query and the closing quote. Example: query "ab" colors indices 2 to 5.
             stringSpan.setSpan(
@@ -198,7 +198,7 @@ class SelectedBottomPopup(list: List<SelectedItem>) : BottomSheetDialogFragment(
                 length + 4,
                 Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
             )
-            binding.emptyText.setText(stringSpan)
+            binding.emptyTv.setText(stringSpan)
         }
     }
 
@@ -236,6 +236,6 @@ class SelectedBottomPopup(list: List<SelectedItem>) : BottomSheetDialogFragment(
     fun hideKeyboard(activity: Activity) {
         val imm: InputMethodManager = activity.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
         // The field's window token identifies which window's keyboard to hide.
-        imm.hideSoftInputFromWindow(binding.afterSearchEditText.windowToken, 0)
+        imm.hideSoftInputFromWindow(binding.afterSearchEt.windowToken, 0)
     }
 }

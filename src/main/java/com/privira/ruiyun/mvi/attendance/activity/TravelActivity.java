@@ -18,7 +18,7 @@ public final class TravelActivity extends BaseApplyForActivity {
         List<Fragment> fragments = new ArrayList<>();
 
         // Forwards all launch extras unchanged to the application form page.
-        fragments.add(TravelFragment.factory.newInstance(getIntent().getExtras()));
+        fragments.add(TravelFragment.Companion.newInstance(getIntent().getExtras()));
 
         // The record page with its default: not searchable.
         fragments.add(TravelDataFragment.Companion.newInstance(false));

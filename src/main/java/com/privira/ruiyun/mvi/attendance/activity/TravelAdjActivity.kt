@@ -111,7 +111,7 @@ class TravelAdjActivity : BaseVMActivity<ActivityTravelAdjBinding, StrokeAdjView
      */
     private fun bindCityPickers(isMarketing : Boolean, areaOptions: List<AreaOptions>?) {
 
-        mBinding.llMid.setOnClickListener {
+        mBinding.transitLayout.setOnClickListener {
             // The transit picker always passes true for isMarketing. Only the destination picker
             // uses the flag from the process.
             showCityPicker("新增中转地", true, transitCities, mBinding.transitValue, areaOptions) { selectCityList ->
@@ -123,7 +123,7 @@ class TravelAdjActivity : BaseVMActivity<ActivityTravelAdjBinding, StrokeAdjView
             }
         }
 
-        mBinding.llEnd.setOnClickListener {
+        mBinding.endingLayout.setOnClickListener {
             showCityPicker("新增目的地", isMarketing, midCity, mBinding.destinationValue, areaOptions) { selectCityList ->
                 midCity = ArrayList(selectCityList)
                 mBinding.destinationValue.text = selectCityList.joinToString { "${it.province?.name.orEmpty()}/${it.name}" }
@@ -136,7 +136,7 @@ class TravelAdjActivity : BaseVMActivity<ActivityTravelAdjBinding, StrokeAdjView
      * 绑定交通方式选择器
      */
     private fun bindModeOfTransportPicker(modes: List<ModeOfTransport>?) {
-        mBinding.llTransport.setOnClickListener {
+        mBinding.transportation.setOnClickListener {
             showModeOfTransportDialog(modes)
         }
     }
@@ -163,13 +163,13 @@ class TravelAdjActivity : BaseVMActivity<ActivityTravelAdjBinding, StrokeAdjView
             ToastUtils2.showToast("请选择交通方式")
             return
         }
-        val reason = mBinding.inputReason.inputText
+        val reason = mBinding.inputView.inputText
         if (reason.isNullOrEmpty()) {
             ToastUtils2.showToast("请输入行程调整原因")
             return
         }
 
-        val fileFragment = processFragment?.getCurrentDetail()
+        val fileFragment = processFragment?.getProcessDetail()
 
         val audit = fileFragment?.processAuditInfo
 
@@ -190,8 +190,8 @@ class TravelAdjActivity : BaseVMActivity<ActivityTravelAdjBinding, StrokeAdjView
             // Only the first departure city is sent. Submission already requires startingValue to
             // have text, and startCity is filled and cleared together with that text.
             departureCityId = TravelCity(provinceId = startCity.firstOrNull()?.province?.id, startCity.firstOrNull()?.id)
-            transitCityId = transitCities.map { TravelCity(provinceId = it.province?.id, it.id) }
-            destinationCityId = midCity.map { TravelCity(provinceId = it.province?.id, it.id) }
+            transitCityId = ArrayList(transitCities.map { TravelCity(provinceId = it.province?.id, it.id) })
+            destinationCityId = ArrayList(midCity.map { TravelCity(provinceId = it.province?.id, it.id) })
             modeOfTransport = transportationType
             // Dots become dashes and everything after the first space is dropped. For example,
             // "yyyy.MM.dd HH:mm" becomes "yyyy-MM-dd". Empty text gives an empty string, not an
@@ -230,7 +230,7 @@ class TravelAdjActivity : BaseVMActivity<ActivityTravelAdjBinding, StrokeAdjView
                                 TravelAdjAction.TravelAdjSubmit(
                                     canModifyApprover,
                                     submitParams,
-                                    fileFrag?.getAttachments()
+                                    fileFrag?.attachments
                                 )
                             )
                         }, null, false
@@ -242,7 +242,7 @@ class TravelAdjActivity : BaseVMActivity<ActivityTravelAdjBinding, StrokeAdjView
                 TravelAdjAction.TravelAdjSubmit(
                     canModifyApprover,
                     submitParams,
-                    fileFrag?.getAttachments()
+                    fileFrag?.attachments
                 )
             )
         }
@@ -321,37 +321,37 @@ class TravelAdjActivity : BaseVMActivity<ActivityTravelAdjBinding, StrokeAdjView
             return
         }
 
-        mBinding.tvSerial.text = processNo
-        mBinding.tvStartTime.text = startTime
-        mBinding.tvEndTime.text = endTime
-        mBinding.tvOutStart.text = departureCity
+        mBinding.approvalNumValue.text = processNo
+        mBinding.startDateValue.text = startTime
+        mBinding.endDateValue.text = endTime
+        mBinding.startLocationValue.text = departureCity
         // The transit city is optional. Without one, both transit rows are hidden instead of
         // showing an empty value.
         if (TextUtils.isEmpty(transitCity)) {
-            mBinding.llTransit.visibility = ViewVisibility.hidden()
-            mBinding.tvTransit.visibility = ViewVisibility.hidden()
+            mBinding.transitLocation.visibility = ViewVisibility.hidden()
+            mBinding.transitLocationValue.visibility = ViewVisibility.hidden()
         } else {
-            mBinding.tvTransit.text = transitCity
+            mBinding.transitLocationValue.text = transitCity
         }
 
-        mBinding.tvOutOff.text = destinationCity
-        mBinding.tvReason.text = businessTripReason
+        mBinding.endLocationValue.text = destinationCity
+        mBinding.travelReasonValue.text = businessTripReason
 
-        mBinding.titleBar.setListener(object : TitleBarListener {
+        mBinding.titleBar.setTitleBarListener(object : TitleBarListener {
             override fun onLeftClick(titleBar: TitleBar) {
                 super.onLeftClick(titleBar)
                 finish()
             }
         })
 
-        mBinding.llStartTime.setOnClickListener {
+        mBinding.start.setOnClickListener {
             onStartTimeClick(this, lastStartTime, lastEndTime, it)
         }
-        mBinding.llEndTime.setOnClickListener {
+        mBinding.end.setOnClickListener {
             onEndTimeClick(this, lastStartTime, lastEndTime, it)
         }
 
-        mBinding.process.btnSubmit.setOnClickListener {
+        mBinding.commitLayout.commit.setOnClickListener {
             onSubmitClick(this, it)
         }
 
@@ -362,7 +362,7 @@ class TravelAdjActivity : BaseVMActivity<ActivityTravelAdjBinding, StrokeAdjView
         // Collection only runs while the screen is resumed. Idle is handled as a finished submit:
         // the spinner is dismissed, other screens are told to refresh, and this screen closes.
         lifecycleScope.launchWhenResumed {
-            viewModel.processFlow.collect { message ->
+            viewModel.getProcessFlowState().collect { message ->
                 when (message) {
                     is ProcessFlowState.Idle -> {
                         dismissLoadding()
@@ -372,7 +372,7 @@ class TravelAdjActivity : BaseVMActivity<ActivityTravelAdjBinding, StrokeAdjView
                     }
 
                     is ProcessFlowState.FlowTaskLoaded -> {
-                        processFragment?.bindProcessDetail(message.processDetail)
+                        processFragment?.showProcessDetail(message.processDetail)
                     }
 
                     is ProcessFlowState.Failed -> {
@@ -393,14 +393,14 @@ class TravelAdjActivity : BaseVMActivity<ActivityTravelAdjBinding, StrokeAdjView
                     is AttendanceUiState.ProcessDetailLoaded -> {
                         val detail = subscribeState.processDetail
                         processDetail = detail
-                        processFragment?.bindProcessDetail(processDetail)
+                        processFragment?.showProcessDetail(processDetail)
                     }
 
                     is AttendanceUiState.DurationUpdated -> {
-                        mBinding.tvDuration.text = subscribeState.value.toString()
+                        mBinding.durationTimeValue.text = subscribeState.value.toString()
                         // The duration text is switched to the normal text colour once a value
                         // arrives.
-                        mBinding.tvDuration.setTextColor(this@TravelAdjActivity.resources.getColor(R.color.text_normal))
+                        mBinding.durationTimeValue.setTextColor(this@TravelAdjActivity.resources.getColor(R.color.text_normal))
                     }
 
                     is AttendanceUiState.AreaOptionsLoaded -> {
@@ -425,9 +425,9 @@ class TravelAdjActivity : BaseVMActivity<ActivityTravelAdjBinding, StrokeAdjView
                 // count is the number of characters inserted by this change. Setting null text
                 // gives 0 and hides the clear icon, while any new non-empty text shows it.
                 if (count > 0) {
-                    mBinding.ivClearStart.visibility = View.VISIBLE
+                    mBinding.startingValueClear.visibility = View.VISIBLE
                 } else {
-                    mBinding.ivClearStart.visibility = View.GONE
+                    mBinding.startingValueClear.visibility = View.GONE
                 }
             }
 
@@ -438,7 +438,7 @@ class TravelAdjActivity : BaseVMActivity<ActivityTravelAdjBinding, StrokeAdjView
             }
         })
 
-        mBinding.ivClearStart.setOnClickListener {
+        mBinding.startingValueClear.setOnClickListener {
             // The text, the selected cities and the START entry in idCity are reset together so
             // they stay consistent.
             mBinding.startingValue.text = null
@@ -449,9 +449,9 @@ class TravelAdjActivity : BaseVMActivity<ActivityTravelAdjBinding, StrokeAdjView
         mBinding.transitValue.addTextChangedListener(object : TextWatcher {
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 if (count > 0) {
-                    mBinding.ivClearMid.visibility = View.VISIBLE
+                    mBinding.transitValueClear.visibility = View.VISIBLE
                 } else {
-                    mBinding.ivClearMid.visibility = View.GONE
+                    mBinding.transitValueClear.visibility = View.GONE
                 }
             }
 
@@ -464,7 +464,7 @@ class TravelAdjActivity : BaseVMActivity<ActivityTravelAdjBinding, StrokeAdjView
 
         // After setText(null) the text reads back as "", so transitCityText becomes an empty
         // string, not null.
-        mBinding.ivClearMid.setOnClickListener {
+        mBinding.transitValueClear.setOnClickListener {
             mBinding.transitValue.text = null
             transitCities.clear()
             transitCityText = mBinding.transitValue.text.toString()
@@ -474,9 +474,9 @@ class TravelAdjActivity : BaseVMActivity<ActivityTravelAdjBinding, StrokeAdjView
         mBinding.destinationValue.addTextChangedListener(object : TextWatcher {
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 if (count > 0) {
-                    mBinding.ivClearEnd.visibility = View.VISIBLE
+                    mBinding.destinationValueClear.visibility = View.VISIBLE
                 } else {
-                    mBinding.ivClearEnd.visibility = View.GONE
+                    mBinding.destinationValueClear.visibility = View.GONE
                 }
             }
 
@@ -487,7 +487,7 @@ class TravelAdjActivity : BaseVMActivity<ActivityTravelAdjBinding, StrokeAdjView
             }
         })
 
-        mBinding.ivClearEnd.setOnClickListener {
+        mBinding.destinationValueClear.setOnClickListener {
             mBinding.destinationValue.text = null
             midCity.clear()
             idCity.remove(endAddressBefore)
@@ -496,9 +496,9 @@ class TravelAdjActivity : BaseVMActivity<ActivityTravelAdjBinding, StrokeAdjView
         mBinding.transportationMeansValue.addTextChangedListener(object : TextWatcher {
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 if (count > 0) {
-                    mBinding.ivClearTraffic.visibility = View.VISIBLE
+                    mBinding.transportationValueClear.visibility = View.VISIBLE
                 } else {
-                    mBinding.ivClearTraffic.visibility = View.GONE
+                    mBinding.transportationValueClear.visibility = View.GONE
                 }
             }
 
@@ -511,7 +511,7 @@ class TravelAdjActivity : BaseVMActivity<ActivityTravelAdjBinding, StrokeAdjView
 
         // Transport is cleared here without recalculating, so the last calculated process stays on
         // screen.
-        mBinding.ivClearTraffic.setOnClickListener {
+        mBinding.transportationValueClear.setOnClickListener {
             mBinding.transportationMeansValue.text = null
             transportText = null
             transportationType.clear()
@@ -546,7 +546,7 @@ class TravelAdjActivity : BaseVMActivity<ActivityTravelAdjBinding, StrokeAdjView
     override fun initData() {
         // The resulting FlowTaskLoaded state is bound to the process fragment in the same way as
         // ProcessDetailLoaded.
-        viewModel.query(StaffQueryIntent.QueryFlowTask())
+        viewModel.baseDispatch(StaffQueryIntent.QueryFlowTask())
     }
 
     /**
@@ -583,7 +583,7 @@ class TravelAdjActivity : BaseVMActivity<ActivityTravelAdjBinding, StrokeAdjView
      * 绑定出发地城市选择器
      */
     private fun bindDeparturePicker(areaOptions: List<AreaOptions>?) {
-        mBinding.llStart.setOnClickListener {
+        mBinding.startingLayout.setOnClickListener {
             showDeparturePicker(areaOptions)
         }
     }
@@ -641,9 +641,13 @@ class TravelAdjActivity : BaseVMActivity<ActivityTravelAdjBinding, StrokeAdjView
             DateDialogs.showCommonDateDialogActivity(
                 it,
                 start,
-                isNeedReset = false,
-                isNeedYear = true,
-                limitDate = null
+                false,
+                true,
+                true,
+                1,
+                null,
+                null,
+                null
             ) { date, _, _, _ ->
                 val dateForStartTime = DateUtils2.helper.parseDate(lastStartTime, "yyyy.MM.dd")
                 val dateForEndTime = DateUtils2.helper.parseDate(lastEndTime, "yyyy.MM.dd")
@@ -686,9 +690,13 @@ class TravelAdjActivity : BaseVMActivity<ActivityTravelAdjBinding, StrokeAdjView
             DateDialogs.showCommonDateDialogActivity(
                 it,
                 end,
-                isNeedReset = false,
-                isNeedYear = true,
-                limitDate = null
+                false,
+                true,
+                true,
+                1,
+                null,
+                null,
+                null
             ) { date, _, _, _ ->
                 val dateForStartTime = DateUtils2.helper.parseDate(lastStartTime, "yyyy.MM.dd")
                 val dateForEndTime = DateUtils2.helper.parseDate(lastEndTime, "yyyy.MM.dd")

@@ -90,7 +90,7 @@ class TravelFragment : BaseVMFragment<FragmentTravelBinding, TravelViewModel>() 
     }
 
     override fun initData() {
-        viewModel.dispatchStaffQuery(StaffQueryIntent.QueryFlowTask())
+        viewModel.baseDispatch(StaffQueryIntent.QueryFlowTask())
     }
 
     override fun initView(view: View) {
@@ -189,9 +189,9 @@ class TravelFragment : BaseVMFragment<FragmentTravelBinding, TravelViewModel>() 
 
         // 提交结果
         lifecycleScope.launchWhenResumed {
-            viewModel.submitState.collect { state ->
+            viewModel.getProcessFlowState().collect { state ->
                 when (state) {
-                    is ProcessFlowState.FlowTaskResult -> {
+                    is ProcessFlowState.Idle -> {
                         // A successful submission closes the hosting activity. Both success and
                         // failure end the loading shown by onSubmitClick.
                         dismissLoading()
@@ -201,30 +201,30 @@ class TravelFragment : BaseVMFragment<FragmentTravelBinding, TravelViewModel>() 
                             ActivityViews.findActivity(ctx)?.finish()
                         }
                     }
-                    is ProcessFlowState.Failure -> {
+                    is ProcessFlowState.Failed -> {
                         dismissLoading()
                         ToastUtils2.show(state.message)
                     }
-                    is ProcessFlowState.RealtimeDetail -> processFragment?.updateProcessDetail(state.processDetail)
+                    is ProcessFlowState.FlowTaskLoaded -> processFragment?.showProcessDetail(state.processDetail)
                     else -> {}
                 }
             }
         }
         // 出差配置、时长、报销主体与审批流程
         lifecycleScope.launchWhenResumed {
-            viewModel.travelState.collect { travelState ->
+            viewModel.stateFlow.collect { travelState ->
                 when (travelState) {
                     is TravelState.LoadOption -> applyProcessInfo(travelState.travelProcess)
                     is TravelState.CalcTravelHour -> {
                         // A duration from the view model also switches the duration text to the
                         // normal colour.
-                        mBinding.timeRange.showDuration(travelState.duration.toString())
+                        mBinding.timeRange.setDurationValueText(travelState.duration.toString())
                         mBinding.timeRange.setdurationTimeTextColor(resources.getColor(R.color.text_normal))
                     }
                     is TravelState.QueryBody -> bindVacationList(travelState.travels)
                     is TravelState.QueryRealtime -> {
                         processDetail = travelState.processDetail
-                        processFragment?.updateProcessDetail(travelState.processDetail)
+                        processFragment?.showProcessDetail(travelState.processDetail)
                     }
                     else -> {}
                 }
@@ -243,18 +243,18 @@ class TravelFragment : BaseVMFragment<FragmentTravelBinding, TravelViewModel>() 
         val fileFragment = childFragmentManager.findFragmentById(R.id.file_fragment)
         if (fileFragment is ApplyFileFragment) {
         }
-        mBinding.commitBinding.submitButton.setOnClickListener { view: View? -> onSubmitClick() }
+        mBinding.commitBinding.commit.setOnClickListener { view: View? -> onSubmitClick() }
         viewModel.dispatch(TravelAction.TravelLoad())
     }
 
     private fun requestDurationPreview() {
         // Sends nothing until both ends are set. Only the part before the first space of each time
         // text is sent.
-        if (mBinding.timeRange.startTimeText().isNotEmpty() && mBinding.timeRange.endTimeText().isNotEmpty()) {
+        if (mBinding.timeRange.readStartTime().isNotEmpty() && mBinding.timeRange.readEndTime().isNotEmpty()) {
             viewModel.dispatch(
                 TravelAction.TravelDateRange(
-                    mBinding.timeRange.startTimeText().split(" ")[0],
-                    mBinding.timeRange.endTimeText().split(" ")[0]
+                    mBinding.timeRange.readStartTime().split(" ")[0],
+                    mBinding.timeRange.readEndTime().split(" ")[0]
                 )
             )
         }
@@ -304,7 +304,7 @@ class TravelFragment : BaseVMFragment<FragmentTravelBinding, TravelViewModel>() 
         val salaryItem = ArrayList<String>()
         salaryItem.add("否")
         salaryItem.add("是")
-        mBinding.exceededLayout.setOnClickListener { view ->
+        mBinding.exceeded.setOnClickListener { view ->
             SingleItemDialogs.showSingleItemForFragment(
                 this@TravelFragment,
                 exceededIndex,
@@ -322,9 +322,9 @@ class TravelFragment : BaseVMFragment<FragmentTravelBinding, TravelViewModel>() 
                         // Index 1 is "是". Choosing "否" hides the reason section and unticks all
                         // three boxes, so they start unticked if it is shown again.
                         if (exceededIndex == 1) {
-                            mBinding.exceededAdditionLayout.visibility = ViewVisibility.visible()
+                            mBinding.exceededAddition.visibility = ViewVisibility.visible()
                         } else {
-                            mBinding.exceededAdditionLayout.visibility = ViewVisibility.gone()
+                            mBinding.exceededAddition.visibility = ViewVisibility.gone()
                             mBinding.exceededCheck1.isChecked = false
                             mBinding.exceededCheck2.isChecked = false
                             mBinding.exceededCheck3.isChecked = false
@@ -475,14 +475,14 @@ class TravelFragment : BaseVMFragment<FragmentTravelBinding, TravelViewModel>() 
         mBinding.bodyLayout.setOnClickListener { view ->
             var popup = SelectedBottomPopup(list)
             popup.show(requireActivity().supportFragmentManager, "TAG")
-            popup.setOnSelectedListener(object : SelectedBottomPopup.SelectedListener {
+            popup.setOnClickInterface(object : SelectedBottomPopup.ClickInterface {
                 override fun onSelected(body: String) {
                     popup.dismiss()
                     contractName = body
                     // Returns the id of the first entry with exactly this name. If none matches,
                     // it returns an empty string.
                     contractId = findCityIdByName(vacations, body)
-                    mBinding.contractValue.text = body
+                    mBinding.flowValue.text = body
                     for (index in 0 until list.size) {
                         val item = list[index]
                         // Only the entry whose trimmed headMsg equals the chosen name stays marked
@@ -496,14 +496,14 @@ class TravelFragment : BaseVMFragment<FragmentTravelBinding, TravelViewModel>() 
     }
 
     private fun showContractName(name: String?) {
-        mBinding.contractValue.text = name
+        mBinding.flowValue.text = name
     }
 
     private fun applyProcessInfo(process: TravelBaseProcess) {
         // Passed to the ProcessFragment before anything else, so approver editing is set before
         // the realtime detail arrives.
         canModifyApprover = process.canModifyApprover
-        processFragment?.updateCanModify(canModifyApprover)
+        processFragment?.setApproverEditable(canModifyApprover)
 
         // When isMarketing is 1 the reimbursement body row is hidden. Submit still requires
         // contractValue to be filled, so the value has to come from process.contractName.
@@ -533,20 +533,20 @@ class TravelFragment : BaseVMFragment<FragmentTravelBinding, TravelViewModel>() 
         bindExceededOptions()
 
         // 初始查询
-        viewModel.dispatch(TravelAction.TravelQuery(""))
+        viewModel.dispatch(TravelAction.TravelQuery("", UserSession.getLoginUserInfo()?.code))
     }
 
     fun onSubmitClick() {
         // Checks run in this order, and only the first failing one is shown.
-        if (mBinding.timeRange.startTimeText().isEmpty()) {
+        if (mBinding.timeRange.readStartTime().isEmpty()) {
             ToastUtils2.show("请选择开始时间")
-        } else if (mBinding.timeRange.endTimeText().isEmpty()) {
+        } else if (mBinding.timeRange.readEndTime().isEmpty()) {
             ToastUtils2.show("请选择结束时间")
-        } else if (mBinding.timeRange.durationText().isNullOrEmpty()) {
+        } else if (mBinding.timeRange.getDurationValue().isNullOrEmpty()) {
             ToastUtils2.show("出差时长为空")
-        } else if (mBinding.timeRange.durationText()!!.toInt() > 62) {
+        } else if (mBinding.timeRange.getDurationValue()!!.toInt() > 62) {
             ToastUtils2.show("出差时长不能超过62天")
-        } else if (mBinding.contractValue.text.isNullOrEmpty()) {
+        } else if (mBinding.flowValue.text.isNullOrEmpty()) {
             ToastUtils2.show("请选择费用报销主体")
         } else if (mBinding.revocationValue.text.isNullOrEmpty() || mBinding.revocationValue.text.equals("请选择出差类型")) {
             ToastUtils2.show("请选择出差类型")
@@ -562,10 +562,10 @@ class TravelFragment : BaseVMFragment<FragmentTravelBinding, TravelViewModel>() 
             ToastUtils2.show("请选择交通方式")
         } else if (mBinding.travelView.inputText.isNullOrEmpty()) {
             ToastUtils2.show("请输入出差事由")
-        } else if (mBinding.travelApplyInputView.inputText.isEmpty()) {
+        } else if (mBinding.inputView.inputText.isEmpty()) {
             ToastUtils2.show("请输入预期绩效")
         } else {
-            val detail = processFragment?.currentProcessDetail()
+            val detail = processFragment?.getProcessDetail()
             // Without audit info from the ProcessFragment, no request is built. This also covers a
             // missing ProcessFragment.
             if (detail?.processAuditInfo != null) {
@@ -612,10 +612,10 @@ class TravelFragment : BaseVMFragment<FragmentTravelBinding, TravelViewModel>() 
                 params.modeOfTransport = transportModeIds
                 // Dots become dashes and everything from the first space on is dropped, so "Y.M.D
                 // hh:mm" is sent as "Y-M-D".
-                params.startTime = mBinding.timeRange.startTimeText().replace(".", "-").split(" ")[0]
-                params.endTime = mBinding.timeRange.endTimeText().replace(".", "-").split(" ")[0]
+                params.startTime = mBinding.timeRange.readStartTime().replace(".", "-").split(" ")[0]
+                params.endTime = mBinding.timeRange.readEndTime().replace(".", "-").split(" ")[0]
                 params.estimateCost = mBinding.moneyValue.text.toString().toDouble()
-                params.expectedPerformance = mBinding.travelApplyInputView.inputText.toString().trim()
+                params.expectedPerformance = mBinding.inputView.inputText.toString().trim()
                 params.processAuditInfo = detail.processAuditInfo
                 filterProcessAuditInfo(params)
                 params.ccPerson = detail.ccPerson
@@ -623,17 +623,17 @@ class TravelFragment : BaseVMFragment<FragmentTravelBinding, TravelViewModel>() 
                 // When the approver list is editable, submission waits for a confirm dialog.
                 // Cancelling sends nothing and shows no loading.
                 if (canModifyApprover) {
-                    XPopup.Builder(requireContext()).m(false).n(false).asConfirm(
+                    XPopup.Builder(requireContext()).dismissOnBackPressed(false).dismissOnTouchOutside(false).asConfirm(
                         "", "请检查审批人的正确性，是否继续提交？", "取消", "确认提交", {
-                            showLoading()
+                            showLoading2()
                             // The attached files are read when the user confirms, not when submit
                             // is tapped.
-                            viewModel.dispatch(TravelAction.TravelSubmit(canModifyApprover, params, fileFragment?.selectedFiles()))
+                            viewModel.dispatch(TravelAction.TravelSubmit(canModifyApprover, params, fileFragment?.attachments))
                         }, null, false
                     ).show()
                 } else {
-                    showLoading()
-                    viewModel.dispatch(TravelAction.TravelSubmit(canModifyApprover, params, fileFragment?.selectedFiles()))
+                    showLoading2()
+                    viewModel.dispatch(TravelAction.TravelSubmit(canModifyApprover, params, fileFragment?.attachments))
                 }
             } else {
                 ToastUtils2.show("缺少直属上级审批人")

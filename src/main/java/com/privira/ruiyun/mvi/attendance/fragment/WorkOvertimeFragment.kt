@@ -17,12 +17,10 @@ import com.privira.ruiyun.mvi.attendance.viewmodel.OTViewModel
 import com.privira.ruiyun.mvi.base.BaseVMFragment
 import com.lxj.xpopup.XPopup
 import com.wuhanyixing.ruiyun.R
-import dates.dotDate
-import dates.hourMinute
-import dates.parseDateTime
-import dialog.showWheelPicker
-import format.dotToDash
-import helper.findActivity
+import app.calendar.CalendarFormatKt
+import app.common.FileUtilsKt
+import app.dialog.SingleItemDialogs
+import app.util.ActivityViews
 import app.attendance.action.OtSubmitAction
 import app.attendance.action.StaffQueryIntent
 import keyboard.hideInputKeyboardWhenTouchOther
@@ -62,7 +60,7 @@ class WorkOvertimeFragment : BaseVMFragment<FragmentWorkOvertimeBinding, OTViewM
      * resetNextDay depends on this.
      */
     private val isCrossDayOt: Boolean
-        get() = mBinding.nextDayLayout.visibility == View.VISIBLE
+        get() = mBinding.timeRangeWrap2.visibility == View.VISIBLE
 
     private fun clearFirstDaySalary() {
         firstDaySalaryOption = null
@@ -72,12 +70,14 @@ class WorkOvertimeFragment : BaseVMFragment<FragmentWorkOvertimeBinding, OTViewM
         otStartTime: String?, otEndTime: String?, totalDuration: String?,
         nextOtStartTime: String? = null, nextOtEndTime: String? = null, nextTotalDuration: String? = null
     ) {
+        // staffId, start, end, rule id and hours; the next-day part is set below.
         val request = OtPreviewRequest(
-            applyMen = UserSession.getLoginUserInfo()?.code,
-            otStartTime = otStartTime,
-            otEndTime = otEndTime,
-            ruleId = selectedOtRule?.id,
-            totalDuration = totalDuration
+            UserSession.getLoginUserInfo()?.code,
+            otStartTime,
+            otEndTime,
+            selectedOtRule?.id,
+            totalDuration,
+            null, null, null, null, null
         )
         // The next-day fields and rule are sent only while the next-day section is shown.
         // Otherwise the preview covers a single day.
@@ -88,7 +88,7 @@ class WorkOvertimeFragment : BaseVMFragment<FragmentWorkOvertimeBinding, OTViewM
             request.nextDayOtHour = nextTotalDuration
             request.nextDayOtRuleId = nextDayOtRule?.id
         }
-        viewModel.dispatchQuery(
+        viewModel.baseDispatch(
             StaffQueryIntent.ProcessRealtimeQuery(request)
         )
     }
@@ -98,13 +98,13 @@ class WorkOvertimeFragment : BaseVMFragment<FragmentWorkOvertimeBinding, OTViewM
         // handled only while the screen is in front.
         lifecycleScope.launchWhenResumed {
             // 记住coroutineScope是作用在MainThread的
-            viewModel.actionFlow.collect {
+            viewModel.getProcessFlowState().collect {
                 when (it) {
                     is ProcessFlowState.Idle -> {
                         dismissLoading()
                         ToastUtils2.show("提交成功")
                         context?.let { ctx ->
-                            val activity = findActivity(ctx)
+                            val activity = ActivityViews.findActivity(ctx)
                             activity?.finish()
                         }
                     }
@@ -138,24 +138,24 @@ class WorkOvertimeFragment : BaseVMFragment<FragmentWorkOvertimeBinding, OTViewM
                             // 0, the first entry of the picker list. Any other type hides the row.
                             when (it.otRule.otSettlementType) {
                                 4 -> {
-                                    mBinding.nextDayTime.getSalary().visibility = View.VISIBLE
-                                    mBinding.nextDayTime.getSalaryValue().text = "优先调休"
+                                    mBinding.timeRange2.getSalary().visibility = View.VISIBLE
+                                    mBinding.timeRange2.getSalaryValue().text = "优先调休"
                                     nextDaySalaryOption = 0
                                 }
                                 else -> {
-                                    mBinding.nextDayTime.getSalary().visibility = View.GONE
+                                    mBinding.timeRange2.getSalary().visibility = View.GONE
                                 }
                             }
                         } else {
                             selectedOtRule = it.otRule
                             when (it.otRule.otSettlementType) {
                                 4 -> {
-                                    mBinding.firstDayTime.getSalary().visibility = View.VISIBLE
-                                    mBinding.firstDayTime.getSalaryValue().text = "优先调休"
+                                    mBinding.timeRange.getSalary().visibility = View.VISIBLE
+                                    mBinding.timeRange.getSalaryValue().text = "优先调休"
                                     firstDaySalaryOption = 0
                                 }
                                 else -> {
-                                    mBinding.firstDayTime.getSalary().visibility = View.GONE
+                                    mBinding.timeRange.getSalary().visibility = View.GONE
                                 }
                             }
                         }
@@ -163,29 +163,29 @@ class WorkOvertimeFragment : BaseVMFragment<FragmentWorkOvertimeBinding, OTViewM
 
                     is OtRuleState.CalcOtHour -> {
                         if (it.index == 1) {
-                            mBinding.nextDayTime.setDuration(it.duration.toString())
+                            mBinding.timeRange2.setDuration(it.duration.toString())
                             // The preview needs the first-day rule. Without it, no request is sent
                             // even when the next-day hours are known.
                             if (selectedOtRule != null) {
                                 requestOtPreview(
-                                    mBinding.firstDayTime.getStartTime().dotToDash(),
-                                    mBinding.firstDayTime.getEndTime().dotToDash(),
-                                    mBinding.firstDayTime.getOtHour(),
-                                    mBinding.nextDayTime.getStartTime().dotToDash(),
-                                    mBinding.nextDayTime.getEndTime().dotToDash(),
-                                    mBinding.nextDayTime.getOtHour()
+                                    FileUtilsKt.dotToDash(mBinding.timeRange.getStartTime()),
+                                    FileUtilsKt.dotToDash(mBinding.timeRange.getEndTime()),
+                                    mBinding.timeRange.getOtHour(),
+                                    FileUtilsKt.dotToDash(mBinding.timeRange2.getStartTime()),
+                                    FileUtilsKt.dotToDash(mBinding.timeRange2.getEndTime()),
+                                    mBinding.timeRange2.getOtHour()
                                 )
                             }
                         } else {
-                            mBinding.firstDayTime.setDuration(it.duration.toString())
+                            mBinding.timeRange.setDuration(it.duration.toString())
                             // In cross-day mode the first-day duration alone does not trigger a
                             // preview. The preview waits for the next-day duration, which sends
                             // both days together.
                             if (selectedOtRule != null && !isCrossDayOt) {
                                 requestOtPreview(
-                                    mBinding.firstDayTime.getStartTime().dotToDash(),
-                                    mBinding.firstDayTime.getEndTime().dotToDash(),
-                                    mBinding.firstDayTime.getOtHour()
+                                    FileUtilsKt.dotToDash(mBinding.timeRange.getStartTime()),
+                                    FileUtilsKt.dotToDash(mBinding.timeRange.getEndTime()),
+                                    mBinding.timeRange.getOtHour()
                                 )
                             }
                         }
@@ -201,16 +201,16 @@ class WorkOvertimeFragment : BaseVMFragment<FragmentWorkOvertimeBinding, OTViewM
 
         mBinding.scrollLayout.hideInputKeyboardWhenTouchOther()
 
-        mBinding.firstDayTime.setEditable(true)
+        mBinding.timeRange.setEditable(true)
         // Only a valid start time is acted on. A new start drops the chosen first-day salary
         // option, asks for the rule for that time, moves the next-day times in cross-day mode, and
         // previews once an end time also exists.
-        mBinding.firstDayTime.onStartChange = { time, isValid ->
+        mBinding.timeRange.onStartChange = { time, isValid ->
             if (isValid) {
                 clearFirstDaySalary()
                 viewModel.dispatch(
                     OtSubmitAction.OtTime(
-                        startTime = time
+                        UserSession.getLoginUserInfo()?.code, time, 0
                     )
                 )
                 updateNextDayEndTime(time)
@@ -218,50 +218,50 @@ class WorkOvertimeFragment : BaseVMFragment<FragmentWorkOvertimeBinding, OTViewM
             }
         }
 
-        mBinding.firstDayTime.onEndChange = {
+        mBinding.timeRange.onEndChange = {
             requestFirstDayPreview()
         }
 
-        mBinding.firstDayTime.getSalary().setOnClickListener {
-            showWheelPicker(firstDaySalaryOption, "是否结算薪酬", arrayListOf("优先调休","结算OT费"),
+        mBinding.timeRange.getSalary().setOnClickListener {
+            SingleItemDialogs.showSingleItemForFragment(this, firstDaySalaryOption, "是否结算薪酬", arrayListOf("优先调休","结算OT费"),
                 object : WheelView.OnItemSelectedListener {
 
                     override fun onItemSelected(index: Int, item: String) {
-                        mBinding.firstDayTime.getSalaryValue().text = item
+                        mBinding.timeRange.getSalaryValue().text = item
                         firstDaySalaryOption = index
                     }
                 }
             )
         }
 
-        mBinding.nextDayTime.onEndChange = {
+        mBinding.timeRange2.onEndChange = {
             requestNextDayPreview()
         }
 
-        mBinding.nextDayTime.getSalary().setOnClickListener {
-            showWheelPicker(nextDaySalaryOption, "是否结算薪酬", arrayListOf("优先调休","结算OT费"),
+        mBinding.timeRange2.getSalary().setOnClickListener {
+            SingleItemDialogs.showSingleItemForFragment(this, nextDaySalaryOption, "是否结算薪酬", arrayListOf("优先调休","结算OT费"),
                 object : WheelView.OnItemSelectedListener {
 
                     override fun onItemSelected(index: Int, item: String) {
-                        mBinding.nextDayTime.getSalaryValue().text = item
+                        mBinding.timeRange2.getSalaryValue().text = item
                         nextDaySalaryOption = index
                     }
                 }
             )
         }
 
-        mBinding.reasonLayout.setOnClickListener {
+        mBinding.reason.setOnClickListener {
             showReasonPick()
         }
 
         val file = childFragmentManager.findFragmentById(R.id.file_fragment) as? ApplyFileFragment
 
-        mBinding.bottomBar.submitBtn.setOnClickListener {
-            if (mBinding.firstDayTime.getStartTime().isEmpty()) {
+        mBinding.commitLayout.commit.setOnClickListener {
+            if (mBinding.timeRange.getStartTime().isEmpty()) {
                 ToastUtils2.show("请选择开始时间")
                 return@setOnClickListener
             }
-            if (mBinding.firstDayTime.getEndTime().isEmpty()) {
+            if (mBinding.timeRange.getEndTime().isEmpty()) {
                 ToastUtils2.show("请选择结束时间")
                 return@setOnClickListener
             }
@@ -269,7 +269,7 @@ class WorkOvertimeFragment : BaseVMFragment<FragmentWorkOvertimeBinding, OTViewM
                 ToastUtils2.show("请输入OT原因")
                 return@setOnClickListener
             }
-            if (mBinding.planOutput.getInputText().isEmpty()) {
+            if (mBinding.inputProduceView.getInputText().isEmpty()) {
                 ToastUtils2.show("请输入OT计划产出")
                 return@setOnClickListener
             }
@@ -283,40 +283,39 @@ class WorkOvertimeFragment : BaseVMFragment<FragmentWorkOvertimeBinding, OTViewM
             }
 
             val params = OTSubmitParams(
-                applyer = UserSession.getLoginUserInfo()?.code,
-                otStartTime = mBinding.firstDayTime.getStartTime().dotToDash(),
-                otEndTime = mBinding.firstDayTime.getEndTime().dotToDash(),
-                totalDuration = mBinding.firstDayTime.getOtHour()?.toDoubleOrNull(),
-                compensationType = firstDaySalaryOption,
-                settlementType = compensationType,
-                otReason = viewModel.reasonList.value?.firstOrNull { it.name == mBinding.reasonValue.getText().toString() }?.key,
-                expectedOutput = mBinding.planOutput.getInputText()
+                staffId = UserSession.getLoginUserInfo()?.code,
+                otStartTime = FileUtilsKt.dotToDash(mBinding.timeRange.getStartTime()),
+                otEndTime = FileUtilsKt.dotToDash(mBinding.timeRange.getEndTime()),
+                otHour = mBinding.timeRange.getOtHour()?.toDoubleOrNull(),
+                isSettleCompensation = firstDaySalaryOption,
+                otReasonType = viewModel.reasons.value?.firstOrNull { it.name == mBinding.reasonValue.getText().toString() }?.key,
+                otProduce = mBinding.inputProduceView.getInputText()
             )
             if (isCrossDayOt) {
                 params.crossDayOt = 1
-                params.nextDayOtStartTime = mBinding.nextDayTime.getStartTime().dotToDash()
-                params.nextDayOtEndTime = mBinding.nextDayTime.getEndTime().dotToDash()
+                params.nextDayOtStartTime = FileUtilsKt.dotToDash(mBinding.timeRange2.getStartTime())
+                params.nextDayOtEndTime = FileUtilsKt.dotToDash(mBinding.timeRange2.getEndTime())
                 params.nextDayIsSettleCompensation = nextDaySalaryOption
-                params.nextDayOtHour = mBinding.nextDayTime.getOtHour()?.toDoubleOrNull()
+                params.nextDayOtHour = mBinding.timeRange2.getOtHour()?.toDoubleOrNull()
             }
 
             showLoading2()
             viewModel.dispatch(
-                OtSubmitAction.OtSubmit(params, file?.getFileList())
+                OtSubmitAction.OtSubmit(params, file?.attachments)
             )
         }
 
-        mBinding.addCrossDay.setOnClickListener {
-            if (mBinding.firstDayTime.getStartTime().isEmpty()) {
+        mBinding.time2Check.setOnClickListener {
+            if (mBinding.timeRange.getStartTime().isEmpty()) {
                 ToastUtils2.show("需填写开始时间后才能进行跨天OT申请")
                 return@setOnClickListener
             }
             // The next-day start is derived from the first-day start, which is why that start is
             // required above. initCrossDayView makes nextDayLayout visible before
             // updateNextDayEndTime runs, and that method does nothing unless cross-day mode is on.
-            mBinding.addCrossDay.visibility = View.GONE
+            mBinding.time2Check.visibility = View.GONE
             initCrossDayView()
-            updateNextDayEndTime(mBinding.firstDayTime.getStartTime())
+            updateNextDayEndTime(mBinding.timeRange.getStartTime())
             requestFirstDayPreview()
         }
     }
@@ -324,7 +323,7 @@ class WorkOvertimeFragment : BaseVMFragment<FragmentWorkOvertimeBinding, OTViewM
     override fun initData() {
         // This loads the approver chain, which arrives as FlowTaskLoaded and is shown in the
         // process fragment.
-        viewModel.dispatchQuery(
+        viewModel.baseDispatch(
             StaffQueryIntent.QueryFlowTask()
         )
 
@@ -336,7 +335,7 @@ class WorkOvertimeFragment : BaseVMFragment<FragmentWorkOvertimeBinding, OTViewM
         if (isCrossDayOt) {
             // If the start time cannot be parsed, start is null and newEnd trims to "", so the
             // first-day end and the next-day start are both cleared.
-            val start = startTime.parseDateTime()
+            val start = CalendarFormatKt.parseDateTime(startTime)
             // Calendar is lenient by default, so adding one to DAY_OF_YEAR on the last day of a
             // year rolls over into the next year. For a start of 20:30, both the first-day end and
             // the next-day start become 00:00 on the following day.
@@ -345,17 +344,17 @@ class WorkOvertimeFragment : BaseVMFragment<FragmentWorkOvertimeBinding, OTViewM
             start?.set(Calendar.MINUTE, 0)
             start?.set(Calendar.SECOND, 0)
             start?.set(Calendar.MILLISECOND, 0)
-            val newEnd = (start?.dotDate() ?: "") + " " + (start?.hourMinute() ?: "")
-            mBinding.firstDayTime.setEndTime(newEnd.trim())
-            mBinding.nextDayTime.setStartTime(newEnd.trim())
+            val newEnd = (start?.let { CalendarFormatKt.dotDate(it) } ?: "") + " " + (start?.let { CalendarFormatKt.hourMinute(it) } ?: "")
+            mBinding.timeRange.setEndTime(newEnd.trim())
+            mBinding.timeRange2.setStartTime(newEnd.trim())
             // Moving the next-day start makes the old next-day end and duration stale, so they are
             // cleared until a new end is picked.
-            mBinding.nextDayTime.setEndTime("")
-            mBinding.nextDayTime.setDuration("")
+            mBinding.timeRange2.setEndTime("")
+            mBinding.timeRange2.setDuration("")
             // Index 1 asks for the next-day rule, which comes back as OtRuleSuccess with index 1
             // and fills nextDayOtRule.
             viewModel.dispatch(
-                OtSubmitAction.OtTime(startTime = mBinding.nextDayTime.getStartTime(), index = 1))
+                OtSubmitAction.OtTime(UserSession.getLoginUserInfo()?.code, mBinding.timeRange2.getStartTime(), 1))
         }
     }
 
@@ -364,17 +363,17 @@ class WorkOvertimeFragment : BaseVMFragment<FragmentWorkOvertimeBinding, OTViewM
      * with the matching index.
      */
     private fun requestFirstDayPreview() {
-        if (mBinding.firstDayTime.getStartTime().isNotEmpty() && mBinding.firstDayTime.getEndTime().isNotEmpty()) {
+        if (mBinding.timeRange.getStartTime().isNotEmpty() && mBinding.timeRange.getEndTime().isNotEmpty()) {
             viewModel.dispatch(
-                OtSubmitAction.OtRange(startTime = mBinding.firstDayTime.getStartTime(), endTime = mBinding.firstDayTime.getEndTime()))
+                OtSubmitAction.OtRange(0, UserSession.getLoginUserInfo()?.code, mBinding.timeRange.getStartTime(), mBinding.timeRange.getEndTime()))
         }
     }
 
     private fun requestNextDayPreview() {
-        if (mBinding.nextDayTime.getStartTime().isNotEmpty() && mBinding.nextDayTime.getEndTime().isNotEmpty()) {
+        if (mBinding.timeRange2.getStartTime().isNotEmpty() && mBinding.timeRange2.getEndTime().isNotEmpty()) {
             viewModel.dispatch(
-                OtSubmitAction.OtRange(1,
-                    startTime = mBinding.nextDayTime.getStartTime(), endTime = mBinding.nextDayTime.getEndTime()))
+                OtSubmitAction.OtRange(1, UserSession.getLoginUserInfo()?.code,
+                    mBinding.timeRange2.getStartTime(), mBinding.timeRange2.getEndTime()))
         }
     }
 
@@ -383,53 +382,53 @@ class WorkOvertimeFragment : BaseVMFragment<FragmentWorkOvertimeBinding, OTViewM
      * shown in gray. enableFirstDayRow restores it.
      */
     private fun grayFirstDayRow() {
-        mBinding.firstDayTime.getBinding().endTimeLayout.isEnabled = false
-        mBinding.firstDayTime.getBinding().endArrow.visibility = View.GONE
+        mBinding.timeRange.getBinding().end.isEnabled = false
+        mBinding.timeRange.getBinding().endTimeExpand.visibility = View.GONE
         val gray = "#989EB4".toColorInt()
-        mBinding.firstDayTime.getBinding().endTitle.setTextColor(gray)
-        mBinding.firstDayTime.getBinding().endValue.setTextColor(gray)
-        mBinding.firstDayTime.getBinding().endRequired.setTextColor(gray)
+        mBinding.timeRange.getBinding().endTime.setTextColor(gray)
+        mBinding.timeRange.getBinding().endTimeValue.setTextColor(gray)
+        mBinding.timeRange.getBinding().requireEndTime.setTextColor(gray)
     }
 
     private fun enableFirstDayRow() {
-        mBinding.firstDayTime.getBinding().endTimeLayout.isEnabled = true
-        mBinding.firstDayTime.getBinding().endArrow.visibility = View.VISIBLE
-        mBinding.firstDayTime.getBinding().endTitle.setTextColor("#333D46".toColorInt())
-        mBinding.firstDayTime.getBinding().endValue.setTextColor("#041627".toColorInt())
-        mBinding.firstDayTime.getBinding().endRequired.setTextColor("#FF5E5E".toColorInt())
+        mBinding.timeRange.getBinding().end.isEnabled = true
+        mBinding.timeRange.getBinding().endTimeExpand.visibility = View.VISIBLE
+        mBinding.timeRange.getBinding().endTime.setTextColor("#333D46".toColorInt())
+        mBinding.timeRange.getBinding().endTimeValue.setTextColor("#041627".toColorInt())
+        mBinding.timeRange.getBinding().requireEndTime.setTextColor("#FF5E5E".toColorInt())
     }
 
     /**
      * The next-day start is locked to the same midnight value as the first-day end.
      */
     private fun grayNextDayRow() {
-        mBinding.nextDayTime.getBinding().startTimeLayout.isEnabled = false
-        mBinding.nextDayTime.getBinding().startArrow.visibility = View.GONE
+        mBinding.timeRange2.getBinding().start.isEnabled = false
+        mBinding.timeRange2.getBinding().startTimeExpand.visibility = View.GONE
         val gray = "#989EB4".toColorInt()
-        mBinding.nextDayTime.getBinding().startTitle.setTextColor(gray)
-        mBinding.nextDayTime.getBinding().startValue.setTextColor(gray)
-        mBinding.nextDayTime.getBinding().startRequired.setTextColor(gray)
+        mBinding.timeRange2.getBinding().startTime.setTextColor(gray)
+        mBinding.timeRange2.getBinding().startTimeValue.setTextColor(gray)
+        mBinding.timeRange2.getBinding().requireStartTime.setTextColor(gray)
     }
 
     private fun initCrossDayView() {
-        mBinding.nextDayLayout.visibility = View.VISIBLE
+        mBinding.timeRangeWrap2.visibility = View.VISIBLE
         grayFirstDayRow()
         grayNextDayRow()
-        mBinding.nextDayTime.getBinding().headerLayout.visibility = View.VISIBLE
+        mBinding.timeRange2.getBinding().topView.visibility = View.VISIBLE
 
-        mBinding.nextDayTime.getDeleteView().setOnClickListener {
+        mBinding.timeRange2.getDeleteView().setOnClickListener {
             val spannable = SpannableString("确定")
             spannable.setSpan(
                 ForegroundColorSpan("#1B92FF".toColorInt()), 0, spannable.length,
                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
             )
-            XPopup.Builder(getHostActivity())
-                .m(false).n(false)
+            XPopup.Builder(requireActivity())
+                .dismissOnBackPressed(false).dismissOnTouchOutside(false)
                 .asConfirm(null, "确定删除吗？", "取消", spannable, {
                     // Confirming the delete leaves cross-day mode and shows the add button again
                     // so the next day can be added back.
                     resetNextDay()
-                    mBinding.addCrossDay.visibility = View.VISIBLE
+                    mBinding.time2Check.visibility = View.VISIBLE
                 }, {}, false)
                 .show()
         }
@@ -438,27 +437,27 @@ class WorkOvertimeFragment : BaseVMFragment<FragmentWorkOvertimeBinding, OTViewM
     private fun resetNextDay() {
         // Hiding the layout first turns isCrossDayOt off, so the check below sends a
         // first-day-only preview.
-        mBinding.nextDayLayout.visibility = View.GONE
-        mBinding.nextDayTime.getSalaryValue().text = null
-        mBinding.nextDayTime.setDuration("")
+        mBinding.timeRangeWrap2.visibility = View.GONE
+        mBinding.timeRange2.getSalaryValue().text = null
+        mBinding.timeRange2.setDuration("")
         nextDaySalaryOption = null
         enableFirstDayRow()
         // 第一天OT规则已加载时，重新请求OT预览
         if (selectedOtRule != null && !isCrossDayOt) {
             requestOtPreview(
-                mBinding.firstDayTime.getStartTime().dotToDash(),
-                mBinding.firstDayTime.getEndTime().dotToDash(),
-                mBinding.firstDayTime.getOtHour()
+                FileUtilsKt.dotToDash(mBinding.timeRange.getStartTime()),
+                FileUtilsKt.dotToDash(mBinding.timeRange.getEndTime()),
+                mBinding.timeRange.getOtHour()
             )
         }
     }
 
     private fun showReasonPick() {
         val popupView = XPopup.Builder(requireContext())
-            .w(false).asCustom(
+            .moveUpToKeyboard(false).asCustom(
                 CustomBottomListPopupView(requireContext(), 0, 0).setData(
                     "OT原因",
-                    (viewModel.reasonList.value?.map { it.name ?: "" } ?: emptyList()).toTypedArray(), null
+                    (viewModel.reasons.value?.map { it.name ?: "" } ?: emptyList()).toTypedArray(), null
                 ).setListener { position, item ->
                     mBinding.reasonValue.text = item
                 })

@@ -77,7 +77,7 @@ class OTViewModel(api: OfficeApi) : BaseAttendanceViewModel<OtRuleState, OtSubmi
                     // Times arrive with dots, and every "." becomes "-" before sending. A null
                     // otType is sent as an empty string.
                     api.getOtRule(
-                        OTRuleParams(action.otType?:"", action.otTime.replace(".", "-"))
+                        OTRuleParams(action.code ?: "", action.otTime.replace(".", "-"))
                     ) 
                 } 
             }
@@ -85,7 +85,7 @@ class OTViewModel(api: OfficeApi) : BaseAttendanceViewModel<OtRuleState, OtSubmi
                 if (it.success && it.data != null) {
                     // Kept for calcOtHour, which sends it as the rule id.
                     this@OTViewModel.ruleId = it.data!!.id
-                    stateFlow.emit(OtRuleState.OtRuleSuccess(it.data!!, action.code))
+                    mutableStateFlow.emit(OtRuleState.OtRuleSuccess(it.data!!, action.otType))
                 } else {
                     ToastUtils2.show(it.message ?: "OT规则获取失败")
                 }
@@ -104,7 +104,7 @@ class OTViewModel(api: OfficeApi) : BaseAttendanceViewModel<OtRuleState, OtSubmi
                     // never called and the error goes to onFailure.
                     if (!files.isNullOrEmpty()) {
                         for (file in files) {
-                            val uploaded = uploadAttachment(file)
+                            val uploaded = uploadFilters(file)
                             if (!uploaded) {
                                 throw Exception("文件上传失败")
                             }
@@ -118,25 +118,25 @@ class OTViewModel(api: OfficeApi) : BaseAttendanceViewModel<OtRuleState, OtSubmi
             }
             result.onSuccess { 
                 if (it.success) {
-                    processFlow.emit(ProcessFlowState.Idle)
+                    processFlowEvents.emit(ProcessFlowState.Idle.instance)
                 } else {
-                    processFlow.emit(ProcessFlowState.Failed(it.message ?: "OT规则获取失败"))
+                    processFlowEvents.emit(ProcessFlowState.Failed(it.message ?: "OT规则获取失败"))
                 }
             }.onFailure { error ->
                 val domainError = ErrorHandler.instance.mapError(error)
                 val msg = domainError.innerMessage ?: domainError.msg ?: "OT规则获取失败"
-                processFlow.emit(ProcessFlowState.Failed(msg))
+                processFlowEvents.emit(ProcessFlowState.Failed(msg))
             }
         }
     }
 
-    override suspend fun fetchDetail(id: String): BaseResult<ProcessDetail> {
+    override suspend fun fetchFlowTask(taskId: String?): BaseResult<ProcessDetail> {
         return api.getOtPreviewFlow()
     }
 
-    override suspend fun <T> previewOt(request: T): BaseResult<ProcessDetail> {
+    override suspend fun <T> fetchProcessPreview(payload: T): BaseResult<ProcessDetail> {
         // Callers must pass an OtPreviewRequest; any other type throws ClassCastException here.
-        return api.previewOtProcess(request as OtPreviewRequest)
+        return api.previewOtProcess(payload as OtPreviewRequest)
     }
 
     private fun calcOtHour(action: OtSubmitAction.OtRange) {
@@ -153,7 +153,7 @@ class OTViewModel(api: OfficeApi) : BaseAttendanceViewModel<OtRuleState, OtSubmi
             }
             result.onSuccess { response ->
                 if (response.data != null) {
-                    stateFlow.emit(OtRuleState.CalcOtHour(response.data!!, action.status))
+                    mutableStateFlow.emit(OtRuleState.CalcOtHour(response.data!!, action.status))
                 } else {
                     ToastUtils2.show(response.message ?: "时长计算失败")
                 }

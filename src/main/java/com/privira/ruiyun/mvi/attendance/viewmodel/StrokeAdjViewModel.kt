@@ -31,7 +31,7 @@ class StrokeAdjViewModel(api: OfficeApi) :
                     }
 
                     is TravelAdjAction.TravelAdjLoad -> {
-                        optionQuery(it.code)
+                        optionQuery(it.code ?: "")
                     }
 
                     is TravelAdjAction.TravelAdjSubmit -> {
@@ -87,7 +87,7 @@ class StrokeAdjViewModel(api: OfficeApi) :
                 }
             }.onSuccess {
                 it.data?.let { hour ->
-                    mutableStateFlow.emit(AttendanceUiState.TravelHour(hour))
+                    mutableStateFlow.emit(AttendanceUiState.DurationUpdated(hour))
                 } ?: run {
                     ToastUtils2.show(it.message ?: "时长计算失败")
                 }
@@ -107,7 +107,7 @@ class StrokeAdjViewModel(api: OfficeApi) :
             }.onSuccess {
                 it.data?.let { hour ->
                     markFirstLetters(hour)
-                    mutableStateFlow.emit(AttendanceUiState.LastPlaces(hour))
+                    mutableStateFlow.emit(AttendanceUiState.AreaOptionsLoaded(hour))
                 } ?: run {
                     ToastUtils2.show(it.message ?: "时长计算失败")
                 }
@@ -128,7 +128,7 @@ class StrokeAdjViewModel(api: OfficeApi) :
                 if (it.success) {
                     it.data?.let { data ->
                         markFirstLetters(data.areaOptions)
-                        mutableStateFlow.emit(AttendanceUiState.OptionsLoaded(data))
+                        mutableStateFlow.emit(AttendanceUiState.ProcessLoaded(data))
                     } ?: run {
                         ToastUtils2.show(it.message ?: "查询选项信息失败")
                     }
@@ -153,7 +153,7 @@ class StrokeAdjViewModel(api: OfficeApi) :
                     if (!preview.ccPerson.isNullOrEmpty()) {
                         val ccProcess = ProcessAuditInfo(true)
                         val auditUsers = arrayListOf<AuditUser>()
-                        preview.ccPerson?.forEach { user -> auditUsers.add(AuditUser(auditUser = user)) }
+                        preview.ccPerson?.forEach { user -> auditUsers.add(AuditUser(userInfo = user)) }
                         ccProcess.auditUserList = auditUsers
 
                         if (preview.processAuditInfo.isNullOrEmpty()) {
@@ -161,12 +161,12 @@ class StrokeAdjViewModel(api: OfficeApi) :
                         }
                         (preview.processAuditInfo as MutableList<ProcessAuditInfo>).add(ccProcess)
                     }
-                    mutableStateFlow.emit(AttendanceUiState.FlowRealtime(preview))
+                    mutableStateFlow.emit(AttendanceUiState.ProcessDetailLoaded(preview))
                 } ?: run {
                     ToastUtils2.show(it.message ?: "审批流程获取失败")
                     // Only a missing payload reports FlowTaskFailed. A thrown error just shows a
                     // toast.
-                    processFlow.emit(ProcessFlowState.FlowTaskFailed(it.message))
+                    processFlowEvents.emit(ProcessFlowState.FlowTaskFailed(it.message))
                 }
             }.onFailure {
                 val apiErr = ErrorHandler.instance.mapError(it)
@@ -184,7 +184,7 @@ class StrokeAdjViewModel(api: OfficeApi) :
                         // Uploads run one at a time, and the first failure throws, so nothing is
                         // submitted and attachmentList is left unset.
                         for (file in files) {
-                            if (!uploadAttachment(file)) {
+                            if (!uploadFilters(file)) {
                                 throw Exception("文件上传失败")
                             }
                         }
@@ -197,14 +197,14 @@ class StrokeAdjViewModel(api: OfficeApi) :
                 // Both the success flag and a non-null payload are needed; anything else is
                 // reported as Failed.
                 if (it.success && it.data != null) {
-                    processFlow.emit(ProcessFlowState.Idle)
+                    processFlowEvents.emit(ProcessFlowState.Idle.instance)
                 } else {
-                    processFlow.emit(ProcessFlowState.Failed(it.message ?: "提交失败"))
+                    processFlowEvents.emit(ProcessFlowState.Failed(it.message ?: "提交失败"))
                 }
             }.onFailure {
                 val apiException =
                     ErrorHandler.instance.mapError(it).run { innerMessage ?: msg ?: "提交失败" }
-                processFlow.emit(ProcessFlowState.Failed(apiException))
+                processFlowEvents.emit(ProcessFlowState.Failed(apiException))
             }
         }
     }
@@ -212,7 +212,7 @@ class StrokeAdjViewModel(api: OfficeApi) :
     /**
      * The type argument is not used; the same preview request is always made.
      */
-    override suspend fun loadProcessDetail(type: String): BaseResult<ProcessDetail> {
+    override suspend fun fetchFlowTask(taskId: String?): BaseResult<ProcessDetail> {
         return api.getTravelAdjustProcessPreview()
     }
 }

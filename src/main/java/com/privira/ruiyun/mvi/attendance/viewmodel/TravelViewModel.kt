@@ -18,7 +18,7 @@ import app.error2.ErrorHandler
 import app.di2.UserSession
 import attendance.state2.ProcessFlowState
 import attendance.state2.TravelState
-import util.ToastUtils
+import app.toast.ToastUtils2 as ToastUtils
 
 /**
  * 出差申请viewModel
@@ -32,7 +32,7 @@ class TravelViewModel(api: OfficeApi) : BaseAttendanceViewModel<TravelState, Tra
             actionFlow.collect {
                 when (it) {
                     is TravelAction.TravelQuery -> queryBody(it.userId)
-                    is TravelAction.TravelLoad -> optionQuery(it.code)
+                    is TravelAction.TravelLoad -> optionQuery(it.code ?: "")
                     is TravelAction.TravelDateRange -> calcTravelHour(it)
                     is TravelAction.TravelSubmit -> submitTravel(it, it.attachments)
                     is TravelAction.TravelCalc -> travelQueryRealtime(it)
@@ -136,7 +136,7 @@ class TravelViewModel(api: OfficeApi) : BaseAttendanceViewModel<TravelState, Tra
                     // so nothing is submitted and the catch below reports the failure.
                     if (!files.isNullOrEmpty()) {
                         for (e in files) {
-                            val upload = uploadAttachment(e)
+                            val upload = uploadFilters(e)
                             if (upload == false) {
                                 throw Exception("文件上传失败")
                             }
@@ -156,7 +156,7 @@ class TravelViewModel(api: OfficeApi) : BaseAttendanceViewModel<TravelState, Tra
                 // Submit errors go to processStateFlow, not a toast, preferring innerMessage, then
                 // msg, then the fixed text.
                 val apiException: ApiException = ErrorHandler.instance.mapError(e)
-                processStateFlow.emit(
+                processFlowEvents.emit(
                     ProcessFlowState.Failed(
                         (apiException.innerMessage ?: apiException.msg ?: "提交失败")
                     )
@@ -167,11 +167,11 @@ class TravelViewModel(api: OfficeApi) : BaseAttendanceViewModel<TravelState, Tra
             // Success needs both the success flag and non-null data; Idle tells the screen the
             // submission finished.
             if (result.success && result.data != null) {
-                processStateFlow.emit(//提交状态
-                    ProcessFlowState.Idle
+                processFlowEvents.emit(//提交状态
+                    ProcessFlowState.Idle.instance
                 )
             } else {
-                processStateFlow.emit(//提交状态
+                processFlowEvents.emit(//提交状态
                     ProcessFlowState.Failed(
                         result.message ?: "提交失败"
                     )
@@ -192,7 +192,7 @@ class TravelViewModel(api: OfficeApi) : BaseAttendanceViewModel<TravelState, Tra
                 }
             } catch (e: Throwable) {
                 val apiException: ApiException = ErrorHandler.instance.mapError(e)
-                processStateFlow.emit(
+                processFlowEvents.emit(
                     ProcessFlowState.Failed(
                         (apiException.innerMessage
                             ?: apiException.msg
@@ -207,7 +207,7 @@ class TravelViewModel(api: OfficeApi) : BaseAttendanceViewModel<TravelState, Tra
                 // Copy recipients are added as one extra entry flagged isCopy, placed after the
                 // existing approval steps, so the preview shows them as the last node.
                 if (!result.data!!.ccPerson.isNullOrEmpty()) {
-                    val auditInfo = ProcessAuditInfo(isCopy = true)
+                    val auditInfo = ProcessAuditInfo(localCcTag = true)
                     val auditUserList = ArrayList<AuditUser>()
                     result.data!!.ccPerson!!.forEach {
                         val auditUser = AuditUser(userInfo = it)
@@ -223,7 +223,7 @@ class TravelViewModel(api: OfficeApi) : BaseAttendanceViewModel<TravelState, Tra
                 }
                 mutableStateFlow.emit(TravelState.QueryRealtime(result.data!!))//流程信息
             } else {
-                processStateFlow.emit(//提交状态
+                processFlowEvents.emit(//提交状态
                     ProcessFlowState.Failed(
                         result.message ?: "查询实时审批流程失败"
                     )
@@ -232,9 +232,9 @@ class TravelViewModel(api: OfficeApi) : BaseAttendanceViewModel<TravelState, Tra
         }
     }
 
-    override suspend fun requestProcessDetail(processId: String): BaseResult<ProcessDetail> {
+    override suspend fun fetchFlowTask(taskId: String?): BaseResult<ProcessDetail> {
         return api.previewTravelProcess()
     }
 
-    override fun onProcessChanged(processId: String) {}
+    fun onProcessChanged(processId: String) {}
 }

@@ -22,7 +22,7 @@ import visibility.ViewVisibility;
 
 public class BodyAdapter<T extends SelectedItem> extends BaseQuickAdapter<T, BodyAdapter.VH1> {
     public BodyAdapter() {
-        super((List) null, 1, (DefaultConstructorMarker) null);
+        super();
     }
 
     @Override
