@@ -143,6 +143,7 @@ object ViewModelModule : (Module) -> Unit {
         module.viewModel { MeetingOlRoomViewModel(get()) }
         module.viewModel { ConStyViewModel(get()) }
         module.viewModel { AgendaEditViewModel(get()) }
+        module.viewModel(definition = MeetingSettingDefinition.INSTANCE)
         module.viewModel { GroupStoreViewModel(get()) }
         module.viewModel { MeetingViewModel(get()) }
         module.viewModel(definition = WorkAppSettingDefinition.INSTANCE)

@@ -1,6 +1,7 @@
 package app.meeting.share;
 
 import android.view.View;
+import android.widget.EditText;
 
 import app.toast.ToastUtils2;
 
@@ -42,6 +43,22 @@ public final class ViewExtensionsKt {
             // only shows the status tip.
             $this$setInterceptClick.setOnClickListener((v) -> {
                 ViewExtensionsKt.onInterceptClick($this$setInterceptClick,status,v);
+            });
+        }
+    }
+
+    /**
+     * For status 1 or 2 the field stops taking input (unless editable) and a tap shows the status
+     * tip; any other status leaves it as it was.
+     */
+    public static final void setInterceptInput(final EditText $this$setInterceptInput, final Integer status, boolean editable) {
+        Intrinsics.checkNotNullParameter($this$setInterceptInput, "<this>");
+        boolean shouldIntercept = (status != null && status.intValue() == 1) || (status != null && status.intValue() == 2);
+        if (shouldIntercept) {
+            $this$setInterceptInput.setFocusable(editable);
+            $this$setInterceptInput.setFocusableInTouchMode(editable);
+            $this$setInterceptInput.setOnClickListener((v) -> {
+                ViewExtensionsKt.onInterceptClick($this$setInterceptInput, status, v);
             });
         }
     }

@@ -15,9 +15,9 @@ import android.view.View
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.lifecycle.lifecycleScope
-import bus.MeetingTimeEvent
-import calendar.dotDateHourMinuteSecond
-import calendar.parseDateTime
+import app.calendar.CalendarFormatKt.dotDateHourMinuteSecond
+import app.calendar.CalendarFormatKt.parseDateTime
+import app.schedule.ScheduleLabel
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
@@ -33,8 +33,8 @@ import com.privira.ruiyun.mvi.startgroupchat.activity.RuiYunStartGroupChatActivi
 import com.privira.ruiyun.mvi.startgroupchat.model.ContactItem
 import com.lxj.xpopup.XPopup
 import com.wuhanyixing.ruiyun.R
-import dateformat.dashToDot
-import dateformat.dotToDash
+import app.common.FileUtilsKt.dashToDot
+import app.common.FileUtilsKt.dotToDash
 import app.intent.MeetingRoomEvent
 import org.greenrobot.eventbus.EventBus
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -87,7 +87,7 @@ class BookingMeetRoomActivity :
                 returnSubmitData()
             }
         })
-        mBinding.btnTitleDelete.setOnClickListener {
+        mBinding.titleClear.setOnClickListener {
             mBinding.titleEdit.text = null
         }
         mBinding.titleEdit.addTextChangedListener(object : TextWatcher {
@@ -108,15 +108,15 @@ class BookingMeetRoomActivity :
             // The clear button is shown only while the title has text.
             override fun afterTextChanged(s: Editable?) {
                 if (TextUtils.isEmpty(s)) {
-                    mBinding.btnTitleDelete.visibility = ViewVisibility.gone()
+                    mBinding.titleClear.visibility = ViewVisibility.gone()
                 } else {
-                    mBinding.btnTitleDelete.visibility = ViewVisibility.visible()
+                    mBinding.titleClear.visibility = ViewVisibility.visible()
                 }
             }
         })
         // The current time range, repeat settings and city are passed so the room list is filtered
         // to match them.
-        mBinding.meetRoomItem.setOnClickListener {
+        mBinding.meetRoomView.setOnClickListener {
             //选择会议室
             ARouter.getInstance().build("/App/meeting_select")
                 .withSerializable("key_meeting_select_start_calendar", startCalendar)
@@ -129,7 +129,7 @@ class BookingMeetRoomActivity :
                 .withInt("key_room_select_type", 1)
                 .navigation(this, 102)
         }
-        mBinding.llMeetTime.setOnClickListener {
+        mBinding.meetingTimeLayout.setOnClickListener {
             //选择时间
             val bundleMeetingRoomRange = Bundle()
             bundleMeetingRoomRange.putSerializable(
@@ -160,7 +160,7 @@ class BookingMeetRoomActivity :
 
 
         }
-        mBinding.llRepeat.setOnClickListener {
+        mBinding.meetingRepeatLayout.setOnClickListener {
             //选择重复频率
             ARouter.getInstance().build("/App/repeat_meeting")
                 .withInt("repeat_key", submitParams?.repeatType ?: 0)
@@ -183,11 +183,11 @@ class BookingMeetRoomActivity :
                     leaderMember = it.firstOrNull()
                     submitParams?.leaderUserId = leaderMember?.account
                     submitParams?.leaderUserName = leaderMember?.displayName
-                    mBinding.tvLeader.text = leaderMember?.displayName
+                    mBinding.meetingHostValue.text = leaderMember?.displayName
                 }
             }
         }
-        mBinding.llLeader.setOnClickListener {
+        mBinding.meetingHostLayout.setOnClickListener {
             //选择负责人
             val intent = Intent(this, RuiYunStartGroupChatActivity::class.java)
             // Preselects the current leader and limits the choice to one member, allowing the user
@@ -199,16 +199,16 @@ class BookingMeetRoomActivity :
             )
             bundle.putBoolean("group_member_can_select_self", true)
             bundle.putInt("group_member_num_limit", 1)
-            bundle.putInt(RuiYunStartGroupChatActivity.keys.modeKey(), 2)
+            bundle.putInt(RuiYunStartGroupChatActivity.modeKey, 2)
             intent.putExtras(bundle)
             groupChatLauncher?.launch(intent)
         }
-        mBinding.llDepartment.setOnClickListener {
+        mBinding.meetingOrgLayout.setOnClickListener {
             //选择部门
             ARouter.getInstance().build("/im/org_selected")
                 .navigation(this, 104)
         }
-        mBinding.ckSubmit.ckSubmit.setOnClickListener {
+        mBinding.commitLayout.commit.setOnClickListener {
             //提交
             if (mBinding.titleEdit.text.isNullOrEmpty()) {
                 ToastUtils2.show("请输入会议主题")
@@ -241,8 +241,8 @@ class BookingMeetRoomActivity :
                     SPAN_EXCLUSIVE_EXCLUSIVE
                 )
                 XPopup.Builder(this)
-                    .m(false)
-                    .n(false)
+                    .dismissOnBackPressed(false)
+                    .dismissOnTouchOutside(false)
                     .asConfirm(
                         "",
                         hint,
@@ -289,7 +289,7 @@ class BookingMeetRoomActivity :
                         if (needApproval != 1) {
                             ToastUtils2.show("预定成功")
                         }
-                        EventBus.getDefault().post(MeetingTimeEvent(submitParams?.startTime))
+                        EventBus.getDefault().post(ScheduleLabel(submitParams?.startTime))
                         finish()
                     }
                     is MeetingAction.ModifyMeetingFail -> {
@@ -300,9 +300,9 @@ class BookingMeetRoomActivity :
             }
         }
         mBinding.titleEdit.setText(submitParams?.title)
-        mBinding.etRemark.binding.et.setText(submitParams?.remark)
+        mBinding.inputView.binding.editInput.setText(submitParams?.remark)
         meetingRoomDetail?.let {
-            mBinding.meetRoomItem.setData(
+            mBinding.meetRoomView.setData(
                 it.meetingRoomName,
                 it.location, it.meetingRoomNameCapacity?.toString().orEmpty(), it.remark,
                 if (it.needApproval?.equals(1) == true)
@@ -310,12 +310,12 @@ class BookingMeetRoomActivity :
             )
             // Room times arrive dash-separated and are parsed in dot form. submitBooking converts
             // them back to dashes before sending.
-            startCalendar = it.startTime?.dashToDot()?.parseDateTime()
-            endCalendar = it.endTime?.dashToDot()?.parseDateTime()
-            mBinding.tvMeetTime.text = formatMeetingTime(startCalendar, endCalendar)
-            mBinding.tvLeader.text =
+            startCalendar = it.startTime?.let { time -> parseDateTime(dashToDot(time)) }
+            endCalendar = it.endTime?.let { time -> parseDateTime(dashToDot(time)) }
+            mBinding.meetingTimeValue.text = formatMeetingTime(startCalendar, endCalendar)
+            mBinding.meetingHostValue.text =
                 submitParams?.leaderUserName ?: UserSession.getLoginUserInfo()?.fullName
-            mBinding.tvDepartment.text =
+            mBinding.meetingOrgValue.text =
                 submitParams?.useDepartmentName ?: UserSession.getLoginUserInfo()?.majorOrgName
             // The leader and department defaults are only filled when a room detail was injected.
             // A missing user id gives an empty leader id, not null.
@@ -396,17 +396,17 @@ class BookingMeetRoomActivity :
                                 // Times are only overwritten when the room carries them. A null
                                 // time keeps the previously chosen calendar.
                                 room.startTime?.also { time ->
-                                    startCalendar = time.dashToDot().parseDateTime()
+                                    startCalendar = parseDateTime(dashToDot(time))
                                 }
                                 room.endTime?.also { time ->
-                                    endCalendar = time.dashToDot().parseDateTime()
+                                    endCalendar = parseDateTime(dashToDot(time))
                                 }
-                                mBinding.tvMeetTime.text =
+                                mBinding.meetingTimeValue.text =
                                     formatMeetingTime(startCalendar, endCalendar)
                                 // Refreshed here so the approval dialog on submit follows the
                                 // newly chosen room, not the one the screen opened with.
                                 needApproval = room.needApproval ?: 0
-                                mBinding.meetRoomItem.setData(
+                                mBinding.meetRoomView.setData(
                                     room.meetingRoomName,
                                     room.location,
                                     room.meetingRoomNameCapacity?.toString().orEmpty(),
@@ -431,7 +431,7 @@ class BookingMeetRoomActivity :
                     if (endDate is Calendar) {
                         endCalendar = endDate
                     }
-                    mBinding.tvMeetTime.text =
+                    mBinding.meetingTimeValue.text =
                         formatMeetingTime(startCalendar, endCalendar)
                 }
 
@@ -448,7 +448,7 @@ class BookingMeetRoomActivity :
                                         submitParam.useDepartmentId = item.orgId
                                         submitParam.useDepartmentName = item.orgName
                                     }
-                                    mBinding.tvDepartment.text = item.orgName
+                                    mBinding.meetingOrgValue.text = item.orgName
                                 }
                             }
                         }
@@ -467,7 +467,7 @@ class BookingMeetRoomActivity :
                     }
                     val finishTime = data?.extras?.getString("repeat_finish_key")
                     submitParams?.also {
-                        it.repeatEndTime = finishTime?.dotToDash()
+                        it.repeatEndTime = finishTime?.let { dotToDash(it) }
                     }
                     refreshRepeatText()
 
@@ -491,9 +491,9 @@ class BookingMeetRoomActivity :
             loading()
             // Calendars are formatted dot-separated and converted to the dash format the room data
             // uses.
-            it.startTime = startCalendar?.dotDateHourMinuteSecond()?.dotToDash()
-            it.endTime = endCalendar?.dotDateHourMinuteSecond()?.dotToDash()
-            it.remark = mBinding.etRemark.inputText
+            it.startTime = startCalendar?.let { dotToDash(dotDateHourMinuteSecond(it)) }
+            it.endTime = endCalendar?.let { dotToDash(dotDateHourMinuteSecond(it)) }
+            it.remark = mBinding.inputView.inputText
             it.title = mBinding.titleEdit.text?.toString()
             viewModel.dispatch(MeetingRoomEvent.MeetRoomSubmit(it))
         }
@@ -509,7 +509,7 @@ class BookingMeetRoomActivity :
             it.title = mBinding.titleEdit.text?.toString()
         }
         submitParams?.also {
-            it.remark = mBinding.etRemark.inputText
+            it.remark = mBinding.inputView.inputText
         }
         intent.putExtras(Bundle().apply {
             putParcelable("meeting_room_submit_data", submitParams)
@@ -529,16 +529,16 @@ class BookingMeetRoomActivity :
     private fun refreshRepeatText() {
         val repeatType = submitParams?.repeatType
         if (repeatType != null && repeatType != 0) {
-            mBinding.tvRepeat.text = if (repeatType == 1) "每天" else ""
-            mBinding.llEndTime.visibility = View.VISIBLE
-            mBinding.tvEndTime.text = DateUtils2.formatDateSafe(
+            mBinding.meetingRepeatValue.text = if (repeatType == 1) "每天" else ""
+            mBinding.meetingRepeatDetailLayout.visibility = View.VISIBLE
+            mBinding.meetingRepeatDetailValue.text = DateUtils2.helper.formatDateSafe(
                 submitParams?.repeatEndTime,
                 "yyyy.MM.dd"
             )
         } else {
             submitParams?.repeatEndTime = null
-            mBinding.tvRepeat.text = "不重复"
-            mBinding.llEndTime.visibility = View.GONE
+            mBinding.meetingRepeatValue.text = "不重复"
+            mBinding.meetingRepeatDetailLayout.visibility = View.GONE
         }
     }
 }

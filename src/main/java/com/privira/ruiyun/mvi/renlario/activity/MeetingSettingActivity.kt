@@ -9,7 +9,7 @@ import android.text.TextWatcher
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.lifecycle.lifecycleScope
-import calendar.parseDateTime
+import app.calendar.CalendarFormatKt.parseDateTime
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
@@ -22,32 +22,26 @@ import com.privira.ruiyun.mvi.renlario.fragment.MeetingAgendaFragment
 import com.privira.ruiyun.mvi.renlario.model.MeetingAgenda
 import com.privira.ruiyun.mvi.renlario.model.MeetingDetail
 import com.privira.ruiyun.mvi.renlario.viewmodel.MeetingSettingViewModel
-import com.privira.ruiyun.mvi.schedule.model.ScheduleRemindType
 import com.wuhanyixing.ruiyun.R
-import dateformat.dashToDot
-import dateformat.dotToDash
+import app.common.FileUtilsKt.dashToDot
+import app.common.FileUtilsKt.dotToDash
 import app.dialog.WheelDialogs
 import app.meeting.share.ConferenceStyleUploadMessage
 import app.meeting.share.FileUploadMessage
-import meeting.setInterceptClick
-import meeting.setInterceptInput
-import meeting.showStatusTip
+import app.meeting.share.ViewExtensionsKt
 import app.meeting.MeetingOptions
-import meetingutil.extractMeetingDetail
-import meetingutil.putMeetingDetail
-import meetingutil.toRemindItem
-import meetingutil.toRepeatItem
+import app.meeting.MeetingExtensionsKt
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.picker.MediaPicker
-import remind.RemindWayItem
-import scroll.bindKeyboardHider
+import com.privira.ruiyun.mvi.schedule.model.ScheduleRemindType
+import app.ui.helper.ViewUtils
 import state.UploadState
-import titlebar.OnTitleBarListener
+import app.theme.TitleBarListener
 import app.toast.ToastUtils2
 import app.util.DateUtils2
-import util.getFileNameFromPath
+import app.util.FileUtils
 import visibility.ViewVisibility
 import java.util.ArrayList
 import java.util.Calendar
@@ -96,10 +90,10 @@ class MeetingSettingActivity :
         meeting?.apply {
             // startTime is converted to dot form before parsing. It feeds the weekday and
             // day-of-month used by refreshRepeatText.
-            startCalendar = startTime?.dashToDot()?.parseDateTime()
+            startCalendar = startTime?.let { parseDateTime(dashToDot(it)) }
 
-            mBinding.noticeTime.text = meeting.toRemindItem().desc
-            mBinding.repeatTime.text = meeting.toRepeatItem().desc
+            mBinding.noticeTime.text = MeetingExtensionsKt.toRemindItem(meeting).desc
+            mBinding.repeatTime.text = MeetingExtensionsKt.toRepeatItem(meeting).desc
 
             mBinding.shareArrow.isChecked = isShare == 1
             mBinding.addContactArrow.isChecked = isAddMember == 1
@@ -146,23 +140,23 @@ class MeetingSettingActivity :
         if (state == 1 || state == 2) {
             mBinding.shareArrow.setOnCheckedChangeListener { _, isChecked ->
                 mBinding.shareArrow.isChecked = !isChecked
-                mBinding.shareArrow.showStatusTip(state)
+                ViewExtensionsKt.showStatusTip(mBinding.shareArrow, state)
             }
             mBinding.addContactArrow.setOnCheckedChangeListener { _, isChecked ->
                 mBinding.addContactArrow.isChecked = !isChecked
-                mBinding.addContactArrow.showStatusTip(state)
+                ViewExtensionsKt.showStatusTip(mBinding.addContactArrow, state)
             }
             mBinding.passwordArrow.setOnCheckedChangeListener { _, isChecked ->
                 mBinding.passwordArrow.isChecked = !isChecked
-                mBinding.passwordArrow.showStatusTip(state)
+                ViewExtensionsKt.showStatusTip(mBinding.passwordArrow, state)
             }
         }
-        mBinding.repeatWrap.setInterceptClick(state)
-        mBinding.noticeWrap.setInterceptClick(state)
-        mBinding.shareWrap.setInterceptClick(state)
-        mBinding.addContactWrap.setInterceptClick(state)
-        mBinding.passwordValue.setInterceptInput(state, false)
-        mBinding.busWrap.setInterceptClick(state)
+        ViewExtensionsKt.setInterceptClick(mBinding.repeatWrap, state, true)
+        ViewExtensionsKt.setInterceptClick(mBinding.noticeWrap, state, true)
+        ViewExtensionsKt.setInterceptClick(mBinding.shareWrap, state, true)
+        ViewExtensionsKt.setInterceptClick(mBinding.addContactWrap, state, true)
+        ViewExtensionsKt.setInterceptInput(mBinding.passwordValue, state, false)
+        ViewExtensionsKt.setInterceptClick(mBinding.busWrap, state, true)
     }
 
     /**
@@ -172,9 +166,9 @@ class MeetingSettingActivity :
      */
     private fun refreshRepeatText() {
         val repeatType = meetingDetail?.repeatType
-        val dateUtils2 = DateUtils2.Companion
+        val dateUtils2 = DateUtils2.helper
         val endTime =
-            dateUtils2.convertDateFormat(meetingDetail?.customEndTime?.dotToDash(), "yyyy-MM-dd HH:mm:ss", "yyyy.MM.dd")
+            dateUtils2.convertDateFormat(meetingDetail?.customEndTime?.let { dotToDash(it) }, "yyyy-MM-dd HH:mm:ss", "yyyy.MM.dd")
         if (repeatType != null && startCalendar != null) {
             val viewText = when (repeatType) {
                 1 -> {
@@ -186,11 +180,11 @@ class MeetingSettingActivity :
                 }
 
                 3 -> {
-                    "每周${dateUtils2.getWeekdayName(startCalendar?.time)}"
+                    "每周${dateUtils2.getWeekdayName(startCalendar?.time, "周")}"
                 }
 
                 4 -> {
-                    "每两周${dateUtils2.getWeekdayName(startCalendar?.time)}"
+                    "每两周${dateUtils2.getWeekdayName(startCalendar?.time, "周")}"
                 }
 
                 5 -> {
@@ -266,7 +260,7 @@ class MeetingSettingActivity :
         ARouter.getInstance().inject(this)
         // A detail carried in the bundle overrides the one injected under "meeting_detail". This
         // is the counterpart of putMeetingDetail in finish().
-        detailBundle?.extractMeetingDetail()?.also {
+        detailBundle?.let { MeetingExtensionsKt.extractMeetingDetail(it) }?.also {
             meetingDetail = it
         }
         // An empty MeetingDetail takes the place of a missing one so the later `meetingDetail?.`
@@ -277,7 +271,7 @@ class MeetingSettingActivity :
         meetingDetail?.apply {
             // Agenda times are reformatted for display here and converted back in finish().
             this.meetingAgendas?.forEach {
-                it.agendaTime = DateUtils2.formatDateSafe(it.agendaTime, "yyyy.MM.dd HH:mm")
+                it.agendaTime = DateUtils2.helper.formatDateSafe(it.agendaTime, "yyyy.MM.dd HH:mm")
             }
         }
         bindDetail(meetingDetail)
@@ -319,7 +313,7 @@ class MeetingSettingActivity :
     override fun initView(savedInstanceState: Bundle?) {
         // The registration is paired with the unregister in onDestroy.
         EventBus.getDefault().register(this)
-        mBinding.titleBar.setOnTitleBarListener(object : OnTitleBarListener {
+        mBinding.titleBar.setOnTitleBarListener(object : TitleBarListener {
             override fun onLeftClick(self: TitleBar) {
                 finish()
             }
@@ -396,13 +390,13 @@ class MeetingSettingActivity :
             supportFragmentManager.findFragmentById(R.id.container_fragment) as? MeetingAgendaFragment
 
         mBinding.noticeWrap.setOnClickListener {
-            val originMap = MeetingOptions.meetingRemindOptions
+            val originMap = MeetingOptions.remindWays
             val remindList =
-                ArrayList<RemindWayItem>(originMap.size).apply {
+                ArrayList<ScheduleRemindType>(originMap.size).apply {
                     originMap.forEach {
                         add(
-                            RemindWayItem(
-                                it.value, it.key
+                            ScheduleRemindType(
+                                it.key, it.value
                             )
                         )
                     }
@@ -416,8 +410,8 @@ class MeetingSettingActivity :
                 selectionIndex,
                 "提醒",
                 remindList.toMutableList()
-            ) { item: RemindWayItem ->
-                meetingDetail?.remindWay = item.value
+            ) { item: ScheduleRemindType ->
+                meetingDetail?.remindWay = item.value ?: 0
                 mBinding.noticeTime.text = item.desc
             }
         }
@@ -455,7 +449,7 @@ class MeetingSettingActivity :
                 // This is assigned even when the extra is absent, so a result without an end time
                 // clears any earlier customEndTime.
                 meetingDetail?.customEndTime =
-                    it?.data?.extras?.getString("repeat_finish_key")?.dotToDash()
+                    it?.data?.extras?.getString("repeat_finish_key")?.let { end -> dotToDash(end) }
                 refreshRepeatText()
             }
         }
@@ -474,7 +468,7 @@ class MeetingSettingActivity :
         mBinding.summaryWrap.setOnClickListener {
             openFileOrPick(5)
         }
-        mBinding.scrollView.bindKeyboardHider()
+        ViewUtils.hideKeyboardOnTouch(mBinding.scrollView)
     }
 
     private fun setPasswordVisibility(visibility: Int) {
@@ -500,7 +494,7 @@ class MeetingSettingActivity :
             meetingAgendas.add(
                 MeetingAgenda(
                     agendaTime =
-                        DateUtils2.convertDateFormat(
+                        DateUtils2.helper.convertDateFormat(
                             element.agendaTime,
                             "yyyy.MM.dd HH:mm",
                             "yyyy-MM-dd HH:mm:ss"
@@ -515,7 +509,7 @@ class MeetingSettingActivity :
         if ((meetingDetail?.audience?.size ?: 0) > 1000
             || (meetingDetail?.participantUser?.size ?: 0) > 1000
         ) {
-            bundle.putMeetingDetail(meetingDetail)
+            MeetingExtensionsKt.putMeetingDetail(bundle, meetingDetail)
         } else {
             bundle.putParcelable("meeting_detail", meetingDetail)
         }
@@ -538,7 +532,7 @@ class MeetingSettingActivity :
 
     private fun openFilePreview(path: String, title: String?, isOdf: Int) {
         ARouter.getInstance().build("/App/meeting_file_preview")
-            .withObject("file_preview", DownloadFileParams(path.getFileNameFromPath(), path))
+            .withObject("file_preview", DownloadFileParams(FileUtils.getFileNameFromPath(path), path))
             .withInt("preview_type", isOdf)
             .withBoolean(
                 "disablePhoto",

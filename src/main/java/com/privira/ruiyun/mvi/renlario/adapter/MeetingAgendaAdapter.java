@@ -30,10 +30,11 @@ public final class MeetingAgendaAdapter extends BaseQuickAdapter<MeetingAgenda, 
         if (person != null) {
             holder.getBinding().contentView.setText(person.getAgendaTitle());
             try {
-                // Reads agendaTime with SOURCE_PATTERN and shows it in DISPLAY_PATTERN. A null or
-                // malformed time throws here and falls to the catch.
-                Date date = DateUtils3.parse(person.getAgendaTime(), DateUtils3.SOURCE_PATTERN);
-                String agendaTime = DateUtils3.format(date, DateUtils3.DISPLAY_PATTERN);
+                // Reads agendaTime in the form the meeting screens keep it ("yyyy.MM.dd HH:mm") and
+                // shows it with its weekday. A null time throws and a malformed one parses to null:
+                // both show the raw text.
+                Date date = DateUtils3.parseDate(person.getAgendaTime(), "yyyy.MM.dd HH:mm");
+                String agendaTime = date != null ? DateUtils3.formatDate(date, DateUtils3.WEEK_DATE_PATTERN) : person.getAgendaTime();
                 holder.getBinding().timeView.setText(agendaTime);
             }catch (Exception e){
                 // Fall back to the raw time text when it cannot be parsed
