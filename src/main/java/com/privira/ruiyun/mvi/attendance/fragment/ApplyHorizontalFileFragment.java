@@ -46,7 +46,7 @@ public final class ApplyHorizontalFileFragment extends Fragment {
 
     public List<Attachment> fileEntities;
 
-    public HorizontalUpFileAdapter adapter;
+    public UpFileAdapter adapter;
 
     public ActivityResultLauncher<String[]> filePickerLauncher;
 
@@ -64,7 +64,7 @@ public final class ApplyHorizontalFileFragment extends Fragment {
 
         setBinding(binding);
 
-        LinearLayoutCompat root = getBinding().root;
+        View root = getBinding().getRoot();
 
         return root;
     }
@@ -90,16 +90,14 @@ public final class ApplyHorizontalFileFragment extends Fragment {
                 if (adapter != null) {
                     // only the local file path is set, the other fields keep their defaults
                     Attachment attachment = new Attachment(
-                            null, null,null,null,FileUtils.getPathFromUri(
+                            "", "", "", "", FileUtils.getPathFromUri(
                             fragment.getBinding().fileRecycler.getContext(),
-                            uri)
-                            ,
-                            null, null, null,
-                            null,null,
-                            null,null,null,
-                            8175, null);
+                            uri),
+                            "", "", "",
+                            "", "",
+                            "", "", "");
 
-                    adapter.i(attachment);
+                    adapter.add(attachment);
                 }
 
             }
@@ -128,7 +126,7 @@ public final class ApplyHorizontalFileFragment extends Fragment {
 
         String fileName = item.getFileName();
         if (TextUtils.isEmpty(fileName)) {
-            fileName = FileUtils.getFileName(item.getFileFullUrl());
+            fileName = FileUtils.getFileNameFromPath(item.getFileFullUrl());
             if (fileName == null || fileName.length() == 0) {
                 fileName = "offical_temp" + System.currentTimeMillis();
             }
@@ -138,9 +136,8 @@ public final class ApplyHorizontalFileFragment extends Fragment {
         ARouter.getInstance().build("/App/file_preview").withObject("file_preview"
                 , new DownloadFileParams(
                 fileName, item.getFileFullUrl(),
-                null,
-                null
-                , 12, null)
+                "",
+                false)
         )
                 .withBoolean("file_is_encryty", false)
                 .withBoolean(
@@ -217,9 +214,9 @@ public final class ApplyHorizontalFileFragment extends Fragment {
 
             if (result) {
                 // 8 is View.GONE and 0 is View.VISIBLE.
-                this.getBinding().root.setVisibility(8);
+                this.getBinding().getRoot().setVisibility(8);
             } else {
-                this.getBinding().root.setVisibility(0);
+                this.getBinding().getRoot().setVisibility(0);
             }
         }
 
@@ -247,7 +244,7 @@ public final class ApplyHorizontalFileFragment extends Fragment {
             this.getBinding().limitTip.setVisibility(8);
             this.getBinding().fileTitle.setText("附件");
             this.getBinding().fileButton.setVisibility(8);
-            HorizontalUpFileAdapter adapter = this.adapter;
+            UpFileAdapter adapter = this.adapter;
             if (adapter != null) {
                 adapter.setReadOnly(this.readOnly);
             }
@@ -276,7 +273,7 @@ public final class ApplyHorizontalFileFragment extends Fragment {
         // its constructor instead.
         this.refreshViews();
 
-        this.adapter = new HorizontalUpFileAdapter(this.readOnly);
+        this.adapter = new UpFileAdapter(this.readOnly);
 
         List<Attachment> attachments = this.getAttachments();
 
@@ -322,7 +319,7 @@ public final class ApplyHorizontalFileFragment extends Fragment {
         return this.maxFileCount;
     }
 
-    public final HorizontalUpFileAdapter getAdapter() {
+    public final UpFileAdapter getAdapter() {
         return this.adapter;
     }
 

@@ -27,17 +27,17 @@ import com.privira.ruiyun.mvi.renlario.viewmodel.MeetingBookingViewModel
 import com.privira.ruiyun.mvi.startgroupchat.activity.RuiYunStartGroupChatActivity
 import com.privira.ruiyun.mvi.startgroupchat.model.ContactItem
 import com.wuhanyixing.ruiyun.R
-import wheel.MeetingTypeItem
-import calendar.dotDateHourMinuteSecond
-import calendar.parseDate
-import calendar.parseDateTime
+import com.privira.ruiyun.mvi.schedule.model.ScheduleRemindType
+import app.calendar.CalendarFormatKt.dotDateHourMinuteSecond
+import app.calendar.CalendarFormatKt.parseDate
+import app.calendar.CalendarFormatKt.parseDateTime
 import app.dialog.WheelDialogs
 import app.intent.MeetingRoomEvent
 import app.meeting.MeetingOptions
-import meeting.extractMeetingDetail
-import meeting.withMeetingDetail
-import share.setInterceptClick
-import share.showStatusTip
+import app.meeting.MeetingExtensionsKt.extractMeetingDetail
+import app.meeting.MeetingExtensionsKt.withMeetingDetail
+import app.meeting.share.ViewExtensionsKt.setInterceptClick
+import app.meeting.share.ViewExtensionsKt.showStatusTip
 import app.meeting2.MeetingAction
 import app.picker.MediaPicker
 import app.di2.UserConfigDetailManager
@@ -45,13 +45,13 @@ import app.di2.UserSession
 import app.util.KeyboardUtils
 import app.theme.TitleBarListener
 import app.toast.ToastUtils2
-import message.MeetingChangedEvent
+import app.schedule.ScheduleLabel
 import kotlinx.coroutines.flow.collect
 import visibility.ViewVisibility
 import org.greenrobot.eventbus.EventBus
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import dateformat.dashToDot
-import dateformat.dotToDash
+import app.common.FileUtilsKt.dashToDot
+import app.common.FileUtilsKt.dotToDash
 import java.io.File
 import java.util.Calendar
 
@@ -102,8 +102,8 @@ class BookingMeetingActivity : BaseVMActivity<ActivityMeetingBookingBinding, Mee
         applyMeetingType(type)
         meetingDetail?.let { detail ->
             mBinding.titleEdit.setText(detail.meetingName)
-            mBinding.timeRange.setStartTime(detail.startTime?.dashToDot()?.parseDateTime())
-            mBinding.timeRange.setEndTime(detail.endTime?.dashToDot()?.parseDateTime())
+            mBinding.timeRangeView.setStartTime(detail.startTime?.let { parseDateTime(dashToDot(it)) })
+            mBinding.timeRangeView.setEndTime(detail.endTime?.let { parseDateTime(dashToDot(it)) })
             mBinding.inputView.binding.editInput.setText(detail.meetingContent)
             detail.participantUser?.let {
                 val contacts = it.map {user ->
@@ -116,11 +116,11 @@ class BookingMeetingActivity : BaseVMActivity<ActivityMeetingBookingBinding, Mee
                         sex = user.sex?.value ?: 0
                     }
                 }
-                mBinding.addContact.showMembers(contacts)
+                mBinding.addContactList.showMembers(ArrayList(contacts))
                 updateParticipantVisibility()
             }
 
-            applyFileFragment?.setAttachFiles(detail.attachFile)
+            applyFileFragment?.setFileEntities(detail.attachFile)
 
             // editModel -1 means a new meeting. Any value from 0 upward is an edit and is copied
             // into updateType.
@@ -128,14 +128,14 @@ class BookingMeetingActivity : BaseVMActivity<ActivityMeetingBookingBinding, Mee
                 mBinding.meetRoomView.setData(detail.meetingRoom, detail.address,
                     detail.meetingRoomCapacity.toString(), detail.meetingRoomRemark, detail.needApproval == 1)
                 if (!detail.meetingRoom.isNullOrEmpty()) {
-                    mBinding.hostValue.text = detail.leaderUserName
-                    mBinding.orgValue.text = detail.useDepartmentName
-                    mBinding.hostWrap.visibility = ViewVisibility.visible()
-                    mBinding.orgWrap.visibility = ViewVisibility.visible()
+                    mBinding.meetingHostValue.text = detail.leaderUserName
+                    mBinding.meetingOrgValue.text = detail.useDepartmentName
+                    mBinding.meetingHostWrap.visibility = ViewVisibility.visible()
+                    mBinding.meetingOrgWrap.visibility = ViewVisibility.visible()
                     // A room that needs approval (needApproval == 1) locks the host and org
                     // choices.
-                    mBinding.hostLayout.isEnabled = detail.needApproval != 1
-                    mBinding.orgLayout.isEnabled = detail.needApproval != 1
+                    mBinding.meetingHostLayout.isEnabled = detail.needApproval != 1
+                    mBinding.meetingOrgLayout.isEnabled = detail.needApproval != 1
                 }
 
                 this.meetingDetail?.updateType = editModel
@@ -146,9 +146,9 @@ class BookingMeetingActivity : BaseVMActivity<ActivityMeetingBookingBinding, Mee
                 // changed.
                 when (meetingTypeValue) {
                     1, 2 -> {
-                        mBinding.timeWrap.isEnabled = false
-                        mBinding.repeatIcon.visibility = ViewVisibility.gone()
-                        mBinding.timeIcon.visibility = ViewVisibility.gone()
+                        mBinding.meetingTimeWrap.isEnabled = false
+                        mBinding.meetingTimeTitleIc1.visibility = ViewVisibility.gone()
+                        mBinding.meetingTimeTitleIc.visibility = ViewVisibility.gone()
                     }
                 }
             }
@@ -156,13 +156,13 @@ class BookingMeetingActivity : BaseVMActivity<ActivityMeetingBookingBinding, Mee
     }
 
     private fun updateParticipantVisibility() {
-        val list = mBinding.addContact.adapter?.items
+        val list = mBinding.addContactList.adapter?.items
         if (list.isNullOrEmpty()) {
-            mBinding.addContact.visibility = ViewVisibility.gone()
-            mBinding.typeDetail.visibility = ViewVisibility.visible()
+            mBinding.addContactList.visibility = ViewVisibility.gone()
+            mBinding.meetingtypeTime.visibility = ViewVisibility.visible()
         } else {
-            mBinding.addContact.visibility = ViewVisibility.visible()
-            mBinding.typeDetail.visibility = ViewVisibility.gone()
+            mBinding.addContactList.visibility = ViewVisibility.visible()
+            mBinding.meetingtypeTime.visibility = ViewVisibility.gone()
         }
     }
 
@@ -175,8 +175,8 @@ class BookingMeetingActivity : BaseVMActivity<ActivityMeetingBookingBinding, Mee
             it.customEndTime = it.repeatEndTime
         } ?: run {
             val detail = MeetingDetail()
-            detail.startTime = mBinding.timeRange.startDate
-            detail.endTime = mBinding.timeRange.endDate
+            detail.startTime = mBinding.timeRangeView.startDate
+            detail.endTime = mBinding.timeRangeView.endDate
             detail.meetingName = "${UserSession.getLoginUserInfo()?.fullName.orEmpty()}预定的会议"
             meetingDetail = detail
         }
@@ -185,7 +185,7 @@ class BookingMeetingActivity : BaseVMActivity<ActivityMeetingBookingBinding, Mee
         showMeetingDetail(meetingDetail)
 
         if (editModel == -1 && scheduleStartTime != null) {
-            val timeRange = mBinding.timeRange
+            val timeRange = mBinding.timeRangeView
             val startCalendar = timeRange.roundUpToHalfHour(Calendar.getInstance())
             val currentDate = parseDate(scheduleStartTime!!, "yyyy-MM-dd")
             // The schedule date is applied only when it is today or later: a later year, or the
@@ -209,13 +209,13 @@ class BookingMeetingActivity : BaseVMActivity<ActivityMeetingBookingBinding, Mee
 
         // When editing a repeating meeting, changing either time clears the room, so it has to be
         // picked again for the new times.
-        mBinding.timeRange.startListener = {
-            meetingDetail?.startTime = mBinding.timeRange.startDate
+        mBinding.timeRangeView.startListener = {
+            meetingDetail?.startTime = mBinding.timeRangeView.startDate
             if (editModel > -1 && (meetingDetail?.repeatType ?: 0) > 0) {
                 clearRoomInfo()
             }
         }
-        mBinding.timeRange.endListener = {
+        mBinding.timeRangeView.endListener = {
             if (editModel > -1 && (meetingDetail?.repeatType ?: 0) > 0) {
                 clearRoomInfo()
             }
@@ -235,7 +235,7 @@ class BookingMeetingActivity : BaseVMActivity<ActivityMeetingBookingBinding, Mee
                         } else {
                             ToastUtils2.showShort("会议新建成功")
                         }
-                        EventBus.getDefault().post(MeetingChangedEvent(meetingDetail?.startTime))
+                        EventBus.getDefault().post(ScheduleLabel(meetingDetail?.startTime))
                         finish()
                     }
 
@@ -253,9 +253,9 @@ class BookingMeetingActivity : BaseVMActivity<ActivityMeetingBookingBinding, Mee
                                 ToastUtils2.showShort("修改后的时间段内设置的大型会议不可用，请更换会议时间！")
                                 action.startChange?.let {
                                     if (it) {
-                                        mBinding.timeRange.restoreStartTime()
+                                        mBinding.timeRangeView.restoreStartTime()
                                     } else {
-                                        mBinding.timeRange.restoreEndTime()
+                                        mBinding.timeRangeView.restoreEndTime()
                                     }
                                 }
                             } else {
@@ -275,46 +275,46 @@ class BookingMeetingActivity : BaseVMActivity<ActivityMeetingBookingBinding, Mee
     private fun applyMeetingType(type: Int) {
         meetingDetail?.meetingType = type
         // type must be a valid key of MeetingOptions.meetingTypes.
-        mBinding.timeTitle.text = MeetingOptions.meetingTypes[type]
+        mBinding.meetingTimeTitle.text = MeetingOptions.meetingTypes[type]
         when (type) {
             1, 2 -> {
                 setConcurrencyLimit(meetingDetail?.hwMeetingRoomConcurrency)
-                mBinding.timeWrap.visibility = ViewVisibility.visible()
-                mBinding.typeDetailRepeat.visibility = ViewVisibility.visible()
+                mBinding.meetingTimeWrap.visibility = ViewVisibility.visible()
+                mBinding.meetingtypeDetailRepeat.visibility = ViewVisibility.visible()
             }
             else -> {
                 // Offline meetings drop any room concurrency and hide its rows.
                 setConcurrencyLimit(null)
-                mBinding.typeDetailRepeat.visibility = ViewVisibility.gone()
-                mBinding.timeWrap.visibility = ViewVisibility.gone()
+                mBinding.meetingtypeDetailRepeat.visibility = ViewVisibility.gone()
+                mBinding.meetingTimeWrap.visibility = ViewVisibility.gone()
             }
         }
     }
 
     @SuppressLint("ClickableViewAccessibility")
     private fun applyEditability(status: Int?) {
-        setInterceptClick(mBinding.titleEditWrap, status)
+        setInterceptClick(mBinding.titleEditWrap, status, true)
         setInterceptClick(mBinding.titleEdit, status, false)
-        setInterceptClick(mBinding.titleClear, status)
-        setInterceptClick(mBinding.participantLayout, status)
-        setInterceptClick(mBinding.addContact, status)
-        setInterceptClick(mBinding.addContact.binding.contactRec, status, false)
-        setInterceptClick(mBinding.timeRange, status)
-        setInterceptClick(mBinding.timeRange.binding.start.wrap, status)
-        setInterceptClick(mBinding.timeRange.binding.startDefault, status)
-        setInterceptClick(mBinding.timeRange.binding.end.wrap, status)
-        setInterceptClick(mBinding.timeRange.binding.endDefault, status)
-        setInterceptClick(mBinding.meetRoomView, status)
+        setInterceptClick(mBinding.titleClear, status, true)
+        setInterceptClick(mBinding.meetingrepeatTimeLayout, status, true)
+        setInterceptClick(mBinding.addContactList, status, true)
+        setInterceptClick(mBinding.addContactList.binding.contactList, status, false)
+        setInterceptClick(mBinding.timeRangeView, status, true)
+        setInterceptClick(mBinding.timeRangeView.binding.start.container, status, true)
+        setInterceptClick(mBinding.timeRangeView.binding.startDefault, status, true)
+        setInterceptClick(mBinding.timeRangeView.binding.end.container, status, true)
+        setInterceptClick(mBinding.timeRangeView.binding.endDefault, status, true)
+        setInterceptClick(mBinding.meetRoomView, status, true)
         // The meeting type is locked only for status 2. For other statuses it stays selectable.
         if (status == 2) {
-            setInterceptClick(mBinding.meetingTypeLayout, status)
+            setInterceptClick(mBinding.meetingRepeatLayout, status, true)
         }
-        setInterceptClick(mBinding.inputView, status)
+        setInterceptClick(mBinding.inputView, status, true)
         setInterceptClick(mBinding.inputView.binding.editInput, status, false)
         // A null status counts as 0, so the limit text stays hidden.
-        applyFileFragment?.setLimitVisible((status ?: 0) > 0)
-        applyFileFragment?.fileBinding?.fileButton?.let { setInterceptClick(it, status) }
-        applyFileFragment?.fileBinding?.fileButton?.visibility = ViewVisibility.visible()
+        applyFileFragment?.binding?.limitTip?.visibility = if ((status ?: 0) > 0) ViewVisibility.visible() else ViewVisibility.gone()
+        applyFileFragment?.binding?.fileButton?.let { setInterceptClick(it, status, true) }
+        applyFileFragment?.binding?.fileButton?.visibility = ViewVisibility.visible()
     }
 
     override fun initView(view: Bundle?) {
@@ -343,7 +343,7 @@ class BookingMeetingActivity : BaseVMActivity<ActivityMeetingBookingBinding, Mee
             }
         })
         mBinding.titleClear.setOnClickListener(::onClearTitleClick)
-        mBinding.timeRange.setMinuteStep(5)
+        mBinding.timeRangeView.setMinuteStep(5)
 
         UserSession.getLoginUserInfo()?.let {
             val contacts = ArrayList<GroupMemberInfo>().apply {
@@ -356,7 +356,7 @@ class BookingMeetingActivity : BaseVMActivity<ActivityMeetingBookingBinding, Mee
                     }
                 )
             }
-            mBinding.addContact.showMembers(contacts)
+            mBinding.addContactList.showMembers(contacts)
         }
         updateParticipantVisibility()
 
@@ -374,12 +374,12 @@ class BookingMeetingActivity : BaseVMActivity<ActivityMeetingBookingBinding, Mee
             registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result: ActivityResult ->
                 onGroupMemberResult(result)
             }
-        mBinding.timeIcon.setOnClickListener(::onClearConcurrencyClick)
-        mBinding.meetingTypeLayout.setOnClickListener(::onMeetingTypeClick)
-        mBinding.timeWrap.setOnClickListener(::onOnlineRoomClick)
+        mBinding.meetingTimeTitleIc.setOnClickListener(::onClearConcurrencyClick)
+        mBinding.meetingRepeatLayout.setOnClickListener(::onMeetingTypeClick)
+        mBinding.meetingTimeWrap.setOnClickListener(::onOnlineRoomClick)
         mBinding.meetRoomView.setOnClickListener(::onMeetingRoomClick)
 
-        val createGroup = {view: View->
+        val createGroup: (View) -> Unit = { view: View ->
             if (meetingDetail?.meetingStatus == 1 || meetingDetail?.meetingStatus == 2) {
                 showStatusTip(view,meetingDetail?.meetingStatus)
             } else {
@@ -387,7 +387,7 @@ class BookingMeetingActivity : BaseVMActivity<ActivityMeetingBookingBinding, Mee
                 val bundle = Bundle()
                 bundle.putSerializable(
                     "group_member_selected_info_list",
-                    mBinding.addContact.contacts
+                    mBinding.addContactList.contacts
                 )
                 bundle.putInt(RuiYunStartGroupChatActivity.modeKey, 7)
                 bundle.putBoolean(RuiYunStartGroupChatActivity.hideSelfSelectKey, true)
@@ -404,8 +404,8 @@ class BookingMeetingActivity : BaseVMActivity<ActivityMeetingBookingBinding, Mee
                 groupChatLauncher?.launch(intent)
             }
         }
-        mBinding.participantLayout.setOnClickListener(createGroup)
-        mBinding.addContact.adapter?.setOnItemClickListener { _,view,_->
+        mBinding.meetingrepeatTimeLayout.setOnClickListener(createGroup)
+        mBinding.addContactList.adapter?.setOnItemClickListener { _,view,_->
             createGroup(view)
         }
 
@@ -428,17 +428,17 @@ class BookingMeetingActivity : BaseVMActivity<ActivityMeetingBookingBinding, Mee
             intent.putExtras(bundle)
             selectMemberLauncher?.launch(intent)
         }
-        mBinding.hostLayout.setOnClickListener(createLeader)
+        mBinding.meetingHostLayout.setOnClickListener(createLeader)
 
-        mBinding.orgLayout.setOnClickListener(::onOrgSelectClick)
+        mBinding.meetingOrgLayout.setOnClickListener(::onOrgSelectClick)
 
         applyFileFragment = supportFragmentManager.findFragmentById(R.id.file_fragment).let { it as? ApplyHorizontalFileFragment }
-        applyFileFragment?.fileBinding?.fileButton?.let {
+        applyFileFragment?.binding?.fileButton?.let {
             it.setOnClickListener(::onAddFileClick)
         }
 
-        mBinding.detailWrap.setOnClickListener(::onMeetingSettingClick)
-        mBinding.commitLayout.commitButton.setOnClickListener(::onSubmitClick)
+        mBinding.scroolWrap.setOnClickListener(::onMeetingSettingClick)
+        mBinding.commitLayout.commit.setOnClickListener(::onSubmitClick)
         userId = UserSession.getLoginUserInfo()?.id ?: ""
         userName = UserSession.getLoginUserInfo()?.fullName
     }
@@ -448,22 +448,22 @@ class BookingMeetingActivity : BaseVMActivity<ActivityMeetingBookingBinding, Mee
     }
 
     private fun onSubmitClick(view: View) {
-        if (mBinding.timeRange.startCalendar == null) {
+        if (mBinding.timeRangeView.startCalendar == null) {
             ToastUtils2.showShort("请选择开始时间")
             return
         }
-        if (mBinding.timeRange.endCalendar == null) {
+        if (mBinding.timeRangeView.endCalendar == null) {
             ToastUtils2.showShort("请选择结束时间")
             return
         }
         // The end must be strictly after the start, so equal times are rejected.
-        if ((mBinding.timeRange.endCalendar?.timeInMillis ?: 0L) <= (mBinding.timeRange.startCalendar?.timeInMillis ?: 0L)) {
+        if ((mBinding.timeRangeView.endCalendar?.timeInMillis ?: 0L) <= (mBinding.timeRangeView.startCalendar?.timeInMillis ?: 0L)) {
             ToastUtils2.showShort("结束时间必须晚于开始时间")
             return
         }
 
         val selectedPeopleList: List<SelectedPeople>? =
-            mBinding.addContact.contacts?.map { contactItem: GroupMemberInfo ->
+            mBinding.addContactList.contacts?.map { contactItem: GroupMemberInfo ->
                 SelectedPeople(
                     contactItem.account,
                     contactItem.displayName
@@ -487,8 +487,8 @@ class BookingMeetingActivity : BaseVMActivity<ActivityMeetingBookingBinding, Mee
             this.participant = participant
             // Times are stored in dash format, the reverse of the dashToDot conversion used when
             // showing them.
-            startTime = mBinding.timeRange.startCalendar?.dotDateHourMinuteSecond()?.dotToDash()
-            endTime = mBinding.timeRange.endCalendar?.dotDateHourMinuteSecond()?.dotToDash()
+            startTime = mBinding.timeRangeView.startCalendar?.let { dotToDash(dotDateHourMinuteSecond(it)) }
+            endTime = mBinding.timeRangeView.endCalendar?.let { dotToDash(dotDateHourMinuteSecond(it)) }
             this.meetingContent = mBinding.inputView.inputText
         }
         if (editModel > -1) {
@@ -500,7 +500,7 @@ class BookingMeetingActivity : BaseVMActivity<ActivityMeetingBookingBinding, Mee
             viewModel.dispatch(
                 MeetingRoomEvent.UpdateMeeting(
                     this,
-                    applyFileFragment?.fileList
+                    applyFileFragment?.attachments
                 )
             )
         }
@@ -518,7 +518,7 @@ class BookingMeetingActivity : BaseVMActivity<ActivityMeetingBookingBinding, Mee
                 leaderMember = members.firstOrNull()
                 meetingDetail?.leaderUserId = leaderMember?.account
                 meetingDetail?.leaderUserName = leaderMember?.displayName
-                mBinding.hostValue.text = leaderMember?.displayName
+                mBinding.meetingHostValue.text = leaderMember?.displayName
             }
         }
     }
@@ -527,14 +527,14 @@ class BookingMeetingActivity : BaseVMActivity<ActivityMeetingBookingBinding, Mee
         ARouter.getInstance().build("/App/meeting_select")
             .withSerializable(
                 "key_meeting_select_start_calendar",
-                mBinding.timeRange.startCalendar
+                mBinding.timeRangeView.startCalendar
             )
             .withSerializable(
                 "key_meeting_select_end_calendar",
-                mBinding.timeRange.endCalendar ?: run {
+                mBinding.timeRangeView.endCalendar ?: run {
                     // Without an end time, propose one hour after the start
                     val calendar = Calendar.getInstance()
-                    mBinding.timeRange.startCalendar?.let { calendar.time = it.time }
+                    mBinding.timeRangeView.startCalendar?.let { calendar.time = it.time }
                     calendar[Calendar.HOUR_OF_DAY] = calendar[Calendar.HOUR_OF_DAY] + 1
                     calendar
                 }
@@ -547,7 +547,7 @@ class BookingMeetingActivity : BaseVMActivity<ActivityMeetingBookingBinding, Mee
                     // A preselected room is passed only when its id is non-empty.
                     meetingRoomId?.let {
                         if (it.isNotEmpty()) {
-                            MeetingRoomDetail(this.meetingRoomId,this.meetingRoom)
+                            MeetingRoomDetail(this.meetingRoomId, this.meetingRoom, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null)
                         } else null
                     }
                 }
@@ -566,22 +566,22 @@ class BookingMeetingActivity : BaseVMActivity<ActivityMeetingBookingBinding, Mee
      */
     private fun setConcurrencyLimit(concurrencyLimit: Int?) {
         if (concurrencyLimit == null) {
-            mBinding.timeIcon.visibility = ViewVisibility.gone()
-            mBinding.typeTime.text = null
-            mBinding.typeDetailRepeat.text = "参会人数上限：${UserConfigDetailManager.getMaxConcurrency()}人"
+            mBinding.meetingTimeTitleIc.visibility = ViewVisibility.gone()
+            mBinding.meetingTypeTime.text = null
+            mBinding.meetingtypeDetailRepeat.text = "参会人数上限：${UserConfigDetailManager.getMaxConcurrency()}人"
             meetingDetail?.hwMeetingRoomConcurrency = null
         } else {
             // When editing, the clear icon appears only if the meeting was loaded as offline (type
             // 0). meetingTypeValue is set once in initData and is not updated by applyMeetingType.
             if (editModel != -1) {
                 if (meetingTypeValue == 0) {
-                    mBinding.timeIcon.visibility = ViewVisibility.visible()
+                    mBinding.meetingTimeTitleIc.visibility = ViewVisibility.visible()
                 }
             }else {
-                mBinding.timeIcon.visibility = ViewVisibility.visible()
+                mBinding.meetingTimeTitleIc.visibility = ViewVisibility.visible()
             }
-            mBinding.typeTime.text = concurrencyLimit.toString() + "人会议室"
-            mBinding.typeDetailRepeat.text = "参会人数上限：${concurrencyLimit.toString()}人"
+            mBinding.meetingTypeTime.text = concurrencyLimit.toString() + "人会议室"
+            mBinding.meetingtypeDetailRepeat.text = "参会人数上限：${concurrencyLimit.toString()}人"
             meetingDetail?.hwMeetingRoomConcurrency = concurrencyLimit
         }
     }
@@ -597,16 +597,16 @@ class BookingMeetingActivity : BaseVMActivity<ActivityMeetingBookingBinding, Mee
                 "selectedItem",
                 roomConcurrency ?: -1
             )
-            .withString("startTime", mBinding.timeRange.startCalendar?.dotDateHourMinuteSecond()?.dotToDash())
-            .withString("endTime", mBinding.timeRange.endCalendar?.dotDateHourMinuteSecond()?.dotToDash())
+            .withString("startTime", mBinding.timeRangeView.startCalendar?.let { dotToDash(dotDateHourMinuteSecond(it)) })
+            .withString("endTime", mBinding.timeRangeView.endCalendar?.let { dotToDash(dotDateHourMinuteSecond(it)) })
             .navigation(this@BookingMeetingActivity,103)
     }
 
     private fun onMeetingTypeClick(view: View) {
         val soptList = listOf(
-            MeetingTypeItem(name = "线下会议", value = 0),
-            MeetingTypeItem(name = "线上会议", value = 1),
-            MeetingTypeItem(name = "线上与线下会议", value = 2)
+            ScheduleRemindType(value = 0, desc = "线下会议"),
+            ScheduleRemindType(value = 1, desc = "线上会议"),
+            ScheduleRemindType(value = 2, desc = "线上与线下会议")
         )
         var selectedIndex = -1
         for ((i, value) in soptList.withIndex()) {
@@ -621,7 +621,7 @@ class BookingMeetingActivity : BaseVMActivity<ActivityMeetingBookingBinding, Mee
             selectedIndex,
             "会议形式",
             soptList
-        ) { selected: MeetingTypeItem ->
+        ) { selected: ScheduleRemindType ->
             if ((roomConcurrency ?: -1) > 0 && meetingDetail?.hwMeetingRoomConcurrency == null) {
                 meetingDetail?.hwMeetingRoomConcurrency = roomConcurrency
             }
@@ -629,12 +629,12 @@ class BookingMeetingActivity : BaseVMActivity<ActivityMeetingBookingBinding, Mee
             // concurrency and more participants than the global maximum. The type is still applied
             // afterwards.
             val useUploadResource = meetingDetail?.meetingType == 0 && selected.value != 0 && meetingDetail?.hwMeetingRoomConcurrency == null
-            if (useUploadResource && (mBinding.addContact.contacts?.size
+            if (useUploadResource && (mBinding.addContactList.contacts?.size
                     ?: 0) > UserConfigDetailManager.getMaxConcurrency()
             ) {
                 ToastUtils2.showShort("线上参会人数超过${UserConfigDetailManager.getMaxConcurrency()}，请设置大型会议选择会议室！")
             }
-            applyMeetingType(selected.value)
+            applyMeetingType(selected.value ?: 0)
         }
     }
 
@@ -646,7 +646,7 @@ class BookingMeetingActivity : BaseVMActivity<ActivityMeetingBookingBinding, Mee
         if (result.resultCode == 101) {
             val members: ArrayList<GroupMemberInfo>? =
                 result.data?.extras?.getSerializable("group_member_info_list") as ArrayList<GroupMemberInfo>?
-            mBinding.addContact.showMembers(members)
+            mBinding.addContactList.showMembers(members)
             updateParticipantVisibility()
         }
     }
@@ -660,16 +660,16 @@ class BookingMeetingActivity : BaseVMActivity<ActivityMeetingBookingBinding, Mee
                 102 -> {
                     (data?.extras?.getSerializable("key_meeting_select_start_calendar") as? Calendar)
                         ?.let {
-                            mBinding.timeRange.setStartTime(it)
+                            mBinding.timeRangeView.setStartTime(it)
                         }
                     (data?.extras?.getSerializable("key_meeting_select_end_calendar") as? Calendar)
                         ?.let {
-                            mBinding.timeRange.setEndTime(it)
+                            mBinding.timeRangeView.setEndTime(it)
                         }
 
                     // Host and org rows stay hidden unless a room comes back.
-                    mBinding.hostWrap.visibility = ViewVisibility.gone()
-                    mBinding.orgWrap.visibility = ViewVisibility.gone()
+                    mBinding.meetingHostWrap.visibility = ViewVisibility.gone()
+                    mBinding.meetingOrgWrap.visibility = ViewVisibility.gone()
 
                     val room = data?.extras?.getParcelable<MeetingRoomDetail>("meeting_room_select_detail")
                     // Nothing to update when the same room comes back unchanged
@@ -690,8 +690,8 @@ class BookingMeetingActivity : BaseVMActivity<ActivityMeetingBookingBinding, Mee
                             meetingDetail?.meetingRoomId = it.meetingRoomId
                             meetingDetail?.meetingRoom = it.meetingRoomName
 
-                            mBinding.hostWrap.visibility = ViewVisibility.visible()
-                            mBinding.orgWrap.visibility = ViewVisibility.visible()
+                            mBinding.meetingHostWrap.visibility = ViewVisibility.visible()
+                            mBinding.meetingOrgWrap.visibility = ViewVisibility.visible()
                             roomCityName = it.cityName
                             mBinding.meetRoomView.setData(it.meetingRoomName, it.location, it.meetingRoomNameCapacity?.toString() ?: "", it.remark, it.needApproval == 1)
                             // A leader matched to the room is fixed and the host row is locked.
@@ -699,29 +699,29 @@ class BookingMeetingActivity : BaseVMActivity<ActivityMeetingBookingBinding, Mee
                             // leader and then to the logged-in user.
                             if (!it.matchLeaderUserId.isNullOrEmpty()) {
                                 meetingDetail?.leaderUserId = it.matchLeaderUserId
-                                mBinding.hostValue.text = it.matchLeaderUserName
-                                mBinding.hostLayout.isEnabled = false
+                                mBinding.meetingHostValue.text = it.matchLeaderUserName
+                                mBinding.meetingHostLayout.isEnabled = false
                             } else {
                                 if (meetingDetail?.leaderUserId.isNullOrEmpty()) {
                                     meetingDetail?.leaderUserId = leaderMember?.account ?: UserSession.getLoginUserInfo()?.id
-                                    mBinding.hostValue.text = leaderMember?.displayName ?: UserSession.getLoginUserInfo()?.fullName
+                                    mBinding.meetingHostValue.text = leaderMember?.displayName ?: UserSession.getLoginUserInfo()?.fullName
                                 }
-                                mBinding.hostLayout.isEnabled = true
+                                mBinding.meetingHostLayout.isEnabled = true
                             }
                             // A department matched to the room locks the org row. Otherwise an
                             // empty department defaults to the user's major org.
                             if (!it.matchUseDepartmentId.isNullOrEmpty()) {
                                 meetingDetail?.useDepartmentId = it.matchUseDepartmentId
-                                mBinding.orgValue.text = it.matchUseDepartmentName
-                                mBinding.orgLayout.isEnabled = false
+                                mBinding.meetingOrgValue.text = it.matchUseDepartmentName
+                                mBinding.meetingOrgLayout.isEnabled = false
                             } else {
                                 if (meetingDetail?.useDepartmentId.isNullOrEmpty()) {
                                     meetingDetail?.useDepartmentId =
                                         UserSession.getLoginUserInfo()?.majorOrgId
-                                    mBinding.orgValue.text =
+                                    mBinding.meetingOrgValue.text =
                                         UserSession.getLoginUserInfo()?.majorOrgName
                                 }
-                                mBinding.orgLayout.isEnabled = true
+                                mBinding.meetingOrgLayout.isEnabled = true
                             }
 
 
@@ -762,7 +762,7 @@ class BookingMeetingActivity : BaseVMActivity<ActivityMeetingBookingBinding, Mee
                         val orgObj = members.firstOrNull()
                         if (orgObj != null) {
                             meetingDetail?.useDepartmentId = orgObj.orgId
-                            mBinding.orgValue.text = orgObj.orgName
+                            mBinding.meetingOrgValue.text = orgObj.orgName
                         }
                     }
 
@@ -773,7 +773,7 @@ class BookingMeetingActivity : BaseVMActivity<ActivityMeetingBookingBinding, Mee
     }
 
     private fun onMeetingSettingClick(view: View) {
-        ARouter.getInstance().build("/App/meeting_setting").withMeetingDetail(meetingDetail).navigation(this@BookingMeetingActivity,100)
+        withMeetingDetail(ARouter.getInstance().build("/App/meeting_setting"), meetingDetail).navigation(this@BookingMeetingActivity,100)
     }
 
     override fun onDestroy() {
@@ -785,18 +785,18 @@ class BookingMeetingActivity : BaseVMActivity<ActivityMeetingBookingBinding, Mee
 
         // This blocks once the count reaches maxCount. With maxCount 20, 19 items still allow one
         // more, and 20 items show the limit toast.
-        val maxSelected = (applyFileFragment?.fileAdapter?.items?.count() ?: 0) > ((applyFileFragment?.maxCount ?: 20) -1)
+        val maxSelected = (applyFileFragment?.adapter?.items?.count() ?: 0) > ((applyFileFragment?.maxFileCount ?: 20) -1)
         if (maxSelected) {
-            ToastUtils2.showLong("最多上传${applyFileFragment?.maxCount}个文件")
+            ToastUtils2.showLong("最多上传${applyFileFragment?.maxFileCount}个文件")
             return
         }
-        fileHelper.showChooseOptionsDefault(allowImage = true, multiSelect = false, selectCallback = {
+        fileHelper.showChooseOptions(false, false, false, null, false) {
             if (it != null && it.isNotEmpty()) {
-                if (it.size + (applyFileFragment?.fileAdapter?.items?.count() ?: 0) > 20) {
-                    ToastUtils2.showShort("超过${applyFileFragment?.maxCount}个文件数量")
-                    return@showChooseOptionsDefault
+                if (it.size + (applyFileFragment?.adapter?.items?.count() ?: 0) > 20) {
+                    ToastUtils2.showShort("超过${applyFileFragment?.maxFileCount}个文件数量")
+                    return@showChooseOptions
                 }
-                val maxSizeMb = applyFileFragment?.maxSizeMb ?: 20
+                val maxSizeMb = applyFileFragment?.maxFileSizeMb ?: 20
                 // Only the first path is size-checked, since the picker is opened with multiSelect
                 // = false. A path that does not exist skips the size check.
                 val f = File(it[0])
@@ -807,12 +807,12 @@ class BookingMeetingActivity : BaseVMActivity<ActivityMeetingBookingBinding, Mee
                     val fileSizeLimit = maxSizeMb * 1024 * 1024
                     if (fileSize > fileSizeLimit) {
                         ToastUtils2.showShort("单个附件大小不得超过${maxSizeMb}M")
-                        return@showChooseOptionsDefault
+                        return@showChooseOptions
                     }
                 }
-                applyFileFragment?.fileAdapter?.addAll(fileHelper.toAttachments(it))
+                applyFileFragment?.adapter?.addAll(fileHelper.toAttachments(it))
             }
-        })
+        }
     }
 
     companion object
