@@ -156,5 +156,8 @@ object ViewModelModule : (Module) -> Unit {
         module.viewModel(definition = HolidayViewModelFactory.INSTANCE)
         module.viewModel { VacationListViewModel(get()) }
         module.viewModel { TorriTroResultViewModel() }
+        module.viewModel(definition = ReplaceCardDefinition.INSTANCE)
+        module.viewModel(definition = TeamAttendanceDetailViewModelFactory.INSTANCE)
+        module.viewModel(definition = CustomAttendanceDetailDefinition.INSTANCE)
     }
 }

@@ -3,6 +3,8 @@ package com.privira.ruiyun.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
@@ -13,8 +15,20 @@ import com.wuhanyixing.ruiyun.R;
  * Binding for layout/item_team_attendance_detail. The views are passed to the constructor already resolved.
  */
 public abstract class ItemTeamAttendanceDetailBinding extends ViewDataBinding {
-  protected ItemTeamAttendanceDetailBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final ImageView avatar;
+
+  @NonNull
+  public final TextView name;
+
+  @NonNull
+  public final TextView detail;
+
+  protected ItemTeamAttendanceDetailBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView avatar, TextView name, TextView detail) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.avatar = avatar;
+    this.name = name;
+    this.detail = detail;
   }
 
   @NonNull

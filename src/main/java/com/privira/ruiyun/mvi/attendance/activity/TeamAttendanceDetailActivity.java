@@ -89,7 +89,7 @@ public final class TeamAttendanceDetailActivity extends BaseVMActivity<ActivityT
                 // defaults and null dates.
                 List<Fragment> fragments = new ArrayList<>();
                 for (AttendanceType itemType : getTypes()) {
-                    fragments.add(CustomAttendanceDetailFragment.factory.newInstance(itemType.getId(), timeType, attendanceIsTeamType, queryStartDate, queryEndDate, queryLevel));
+                    fragments.add(CustomAttendanceDetailFragment.Companion.newInstance(itemType.getId(), timeType, attendanceIsTeamType, queryStartDate, queryEndDate, queryLevel));
                 }
                 return fragments;
             }
@@ -125,24 +125,24 @@ public final class TeamAttendanceDetailActivity extends BaseVMActivity<ActivityT
             if (type != 1) {
                 if (type != 2) {
                     if (type == 3) {
-                        ((ActivityTeamAttendanceDetailBinding) getMBinding()).titleText.setText("团队月明细");
-                        final TextView dateText = ((ActivityTeamAttendanceDetailBinding) getMBinding()).dateText;
+                        ((ActivityTeamAttendanceDetailBinding) getMBinding()).titleTv.setText("团队月明细");
+                        final TextView dateText = ((ActivityTeamAttendanceDetailBinding) getMBinding()).timeTv;
                         final DateUtils2.DateHelper dateHelper = DateUtils2.helper;
-                        dateText.setText(dateHelper.formatDate(this.queryStartDate, "yyyy-MM-dd", "yyyy.MM.dd") + " ~ " + dateHelper.formatDate(this.queryEndDate, "yyyy-MM-dd", "yyyy.MM.dd"));
+                        dateText.setText(dateHelper.convertDateFormat(this.queryStartDate, "yyyy-MM-dd", "yyyy.MM.dd") + " ~ " + dateHelper.convertDateFormat(this.queryEndDate, "yyyy-MM-dd", "yyyy.MM.dd"));
                     }
                 } else {
-                    ((ActivityTeamAttendanceDetailBinding) getMBinding()).titleText.setText("团队周明细");
+                    ((ActivityTeamAttendanceDetailBinding) getMBinding()).titleTv.setText("团队周明细");
 
-                    final TextView dateText = ((ActivityTeamAttendanceDetailBinding) getMBinding()).dateText;
+                    final TextView dateText = ((ActivityTeamAttendanceDetailBinding) getMBinding()).timeTv;
                     final DateUtils2.DateHelper dateHelper = DateUtils2.helper;
-                    dateText.setText(dateHelper.formatDate(this.queryStartDate, "yyyy-MM-dd", "yyyy.MM.dd") + " ~ " + dateHelper.formatDate(this.queryEndDate, "yyyy-MM-dd", "yyyy.MM.dd"));
+                    dateText.setText(dateHelper.convertDateFormat(this.queryStartDate, "yyyy-MM-dd", "yyyy.MM.dd") + " ~ " + dateHelper.convertDateFormat(this.queryEndDate, "yyyy-MM-dd", "yyyy.MM.dd"));
                 }
             } else {
-                ((ActivityTeamAttendanceDetailBinding) getMBinding()).titleText.setText("团队日明细");
-                TextView textView = ((ActivityTeamAttendanceDetailBinding) getMBinding()).dateText;
+                ((ActivityTeamAttendanceDetailBinding) getMBinding()).titleTv.setText("团队日明细");
+                TextView textView = ((ActivityTeamAttendanceDetailBinding) getMBinding()).timeTv;
 
                 final DateUtils2.DateHelper dateHelper = DateUtils2.helper;
-                final String format = dateHelper.formatDate(this.queryStartDate, "yyyy-MM-dd", "yyyy.MM.dd");
+                final String format = dateHelper.convertDateFormat(this.queryStartDate, "yyyy-MM-dd", "yyyy.MM.dd");
                 // The day view shows only the start date. queryEndDate is not read here.
                 textView.setText(String.valueOf(format));
             }
@@ -151,29 +151,29 @@ public final class TeamAttendanceDetailActivity extends BaseVMActivity<ActivityT
             if (type != 1) {
                 if (type != 2) {
                     if (type == 3) {
-                        ((ActivityTeamAttendanceDetailBinding) getMBinding()).titleText.setText("我的月明细");
-                        final TextView dateText = ((ActivityTeamAttendanceDetailBinding) getMBinding()).dateText;
+                        ((ActivityTeamAttendanceDetailBinding) getMBinding()).titleTv.setText("我的月明细");
+                        final TextView dateText = ((ActivityTeamAttendanceDetailBinding) getMBinding()).timeTv;
                         final DateUtils2.DateHelper dateHelper = DateUtils2.helper;
-                        dateText.setText(dateHelper.formatDate(this.queryStartDate, "yyyy-MM-dd", "yyyy.MM.dd") + " ~ " + dateHelper.formatDate(this.queryEndDate, "yyyy-MM-dd", "yyyy.MM.dd"));
+                        dateText.setText(dateHelper.convertDateFormat(this.queryStartDate, "yyyy-MM-dd", "yyyy.MM.dd") + " ~ " + dateHelper.convertDateFormat(this.queryEndDate, "yyyy-MM-dd", "yyyy.MM.dd"));
                     }
                 } else {
-                    ((ActivityTeamAttendanceDetailBinding) getMBinding()).titleText.setText("我的周明细");
+                    ((ActivityTeamAttendanceDetailBinding) getMBinding()).titleTv.setText("我的周明细");
 
-                    final TextView dateText = ((ActivityTeamAttendanceDetailBinding) getMBinding()).dateText;
+                    final TextView dateText = ((ActivityTeamAttendanceDetailBinding) getMBinding()).timeTv;
                     final DateUtils2.DateHelper dateHelper = DateUtils2.helper;
-                    dateText.setText(dateHelper.formatDate(this.queryStartDate, "yyyy-MM-dd", "yyyy.MM.dd") + " ~ " + dateHelper.formatDate(this.queryEndDate, "yyyy-MM-dd", "yyyy.MM.dd"));
+                    dateText.setText(dateHelper.convertDateFormat(this.queryStartDate, "yyyy-MM-dd", "yyyy.MM.dd") + " ~ " + dateHelper.convertDateFormat(this.queryEndDate, "yyyy-MM-dd", "yyyy.MM.dd"));
                 }
             } else {
-                ((ActivityTeamAttendanceDetailBinding) getMBinding()).titleText.setText("我的日明细");
-                TextView textView = ((ActivityTeamAttendanceDetailBinding) getMBinding()).dateText;
+                ((ActivityTeamAttendanceDetailBinding) getMBinding()).titleTv.setText("我的日明细");
+                TextView textView = ((ActivityTeamAttendanceDetailBinding) getMBinding()).timeTv;
                 final DateUtils2.DateHelper dateHelper = DateUtils2.helper;
-                final String format = dateHelper.formatDate(this.queryStartDate, "yyyy-MM-dd", "yyyy.MM.dd");
+                final String format = dateHelper.convertDateFormat(this.queryStartDate, "yyyy-MM-dd", "yyyy.MM.dd");
                 textView.setText(String.valueOf(format));
             }
         }
 
-        ((ActivityTeamAttendanceDetailBinding) getMBinding()).viewPager.setOffscreenPageLimit(getFragments().size());
-        ((ActivityTeamAttendanceDetailBinding) getMBinding()).viewPager.setAdapter(new FragmentStateAdapter(this) {
+        ((ActivityTeamAttendanceDetailBinding) getMBinding()).contentViewpager.setOffscreenPageLimit(getFragments().size());
+        ((ActivityTeamAttendanceDetailBinding) getMBinding()).contentViewpager.setAdapter(new FragmentStateAdapter(this) {
             @Override
             public Fragment createFragment(int position) {
                 // Returns the instance built once in the lazy list, so each page keeps the
@@ -189,18 +189,18 @@ public final class TeamAttendanceDetailActivity extends BaseVMActivity<ActivityT
         final TeamAttendanceDetailActivity activity = this;
         // attach needs the adapter already set on the ViewPager2. It creates one tab per adapter
         // item and labels each through configureTab.
-        new TabLayoutMediator(((ActivityTeamAttendanceDetailBinding) getMBinding()).tabLayout, ((ActivityTeamAttendanceDetailBinding) getMBinding()).viewPager, (tab, position) -> configureTab(activity, tab, position)).attach();
+        new TabLayoutMediator(((ActivityTeamAttendanceDetailBinding) getMBinding()).contentTab, ((ActivityTeamAttendanceDetailBinding) getMBinding()).contentViewpager, (tab, position) -> configureTab(activity, tab, position)).attach();
 
         // Matches by type id, not position, because ids are not in position order (6 comes before
         // 5). If no id matches, the first tab stays selected.
         for (int i = 0; i < getTypes().size(); i++) {
             if (this.selectedType == getTypes().get(i).getId()) {
-                ((ActivityTeamAttendanceDetailBinding) getMBinding()).tabLayout.selectTab(((ActivityTeamAttendanceDetailBinding) getMBinding()).tabLayout.getTabAt(i));
+                ((ActivityTeamAttendanceDetailBinding) getMBinding()).contentTab.selectTab(((ActivityTeamAttendanceDetailBinding) getMBinding()).contentTab.getTabAt(i));
                 break;
             }
         }
 
-        ((ActivityTeamAttendanceDetailBinding) getMBinding()).tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
+        ((ActivityTeamAttendanceDetailBinding) getMBinding()).contentTab.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
             public void onTabReselected(TabLayout.Tab tab) {
 

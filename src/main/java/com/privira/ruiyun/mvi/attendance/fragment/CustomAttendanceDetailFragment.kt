@@ -25,12 +25,12 @@ import com.privira.ruiyun.ui.ItemShow
 import com.lxj.xpopup.XPopup
 import app.dialog.CommonMultiSelectDialogs
 import kotlinx.coroutines.launch
-import loadmore.LoadMoreHelper
+import com.chad.library.adapter4.QuickAdapterHelper
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import attendance.state2.TeamAttendanceState
 import app.toast.ToastUtils2
 import app.util.KeyboardUtils
-import util.getDrawableRes
+import app.util.AppResKt
 import visibility.ViewVisibility
 
 /**
@@ -46,7 +46,7 @@ class CustomAttendanceDetailFragment : BaseVMFragment<FragmentCustomAttendanceDe
          * integers.
          */
         private var exceptionTypeItems: List<ItemShow> = listOf(
-            ItemShow("全部异常", CommonMultipleSelectDialog.allId),
+            ItemShow("全部异常", CommonMultipleSelectDialog.ALL_ID),
             ItemShow("迟到", "1"),
             ItemShow("早退", "2"),
             ItemShow("旷工半天", "3"),
@@ -57,7 +57,7 @@ class CustomAttendanceDetailFragment : BaseVMFragment<FragmentCustomAttendanceDe
         )
 
         private var otherExceptionTypeItems: List<ItemShow> = listOf(
-            ItemShow("全部异常", CommonMultipleSelectDialog.allId),
+            ItemShow("全部异常", CommonMultipleSelectDialog.ALL_ID),
             ItemShow("迟到", "1"),
             ItemShow("早退", "2"),
             ItemShow("旷工半天", "3"),
@@ -72,7 +72,7 @@ class CustomAttendanceDetailFragment : BaseVMFragment<FragmentCustomAttendanceDe
          * filter.
          */
         private var flowStatusItems = arrayListOf(
-            KeyValueBean(CommonMultipleSelectDialog.allId, "全部流程状态", ""),
+            KeyValueBean(CommonMultipleSelectDialog.ALL_ID, "全部流程状态", ""),
             KeyValueBean("1", "已通过", ""),
             KeyValueBean("0", "审批中", ""),
             KeyValueBean("2", "已驳回", ""),
@@ -121,7 +121,7 @@ class CustomAttendanceDetailFragment : BaseVMFragment<FragmentCustomAttendanceDe
     private lateinit var customFormAdapter: CustomFormAdapter
 
     private lateinit var teamDetailAdapter: TeamDetailAdapter
-    private lateinit var helper: LoadMoreHelper
+    private lateinit var helper: QuickAdapterHelper
     /**
      * Unfiltered copy of the last team result. Search always filters from this list, never from
      * the previously filtered one.
@@ -223,12 +223,12 @@ class CustomAttendanceDetailFragment : BaseVMFragment<FragmentCustomAttendanceDe
         if (isTeamType){
             // 执行查询
             val request = OverviewDetailRequest(
-                de_startTime = queryStartDate!!,
-                de_endTime = queryEndDate!!,
-                tongji_level = queryLevel,
-                exception_type = null,
-                leibie = mapSelectedTypeToRequest(selectedType),
-                branchName = ""
+                queryStartDate!!,
+                queryEndDate!!,
+                queryLevel,
+                null,
+                mapSelectedTypeToRequest(selectedType),
+                ""
             )
             // Team mode always loads the overview, whatever selectedType is.
             viewModel.dispatch(AttendanceAction.OverviewDetail(request))
@@ -240,10 +240,10 @@ class CustomAttendanceDetailFragment : BaseVMFragment<FragmentCustomAttendanceDe
             }
             else->{
                 val request = PersonFormRequest(
-                    de_startTime = queryStartDate!!,
-                    de_endTime = queryEndDate!!,
-                    leibie = mapSelectedTypeToRequest(selectedType),
-                    formType = null
+                    queryStartDate!!,
+                    queryEndDate!!,
+                    mapSelectedTypeToRequest(selectedType),
+                    null
                 )
                 viewModel.dispatch(AttendanceAction.PersonForm(request))
             }
@@ -260,7 +260,7 @@ class CustomAttendanceDetailFragment : BaseVMFragment<FragmentCustomAttendanceDe
         KeyboardUtils.toggleSoftInputIfHidden(requireActivity().window) // 隐藏键盘
     }
 
-    private fun resetSearchView() {
+    fun resetSearchView() {
         mBinding.searchView.root.visibility = ViewVisibility.visible()  // 显示搜索栏
         mBinding.searchInputLayout.visibility = ViewVisibility.gone()   // 隐藏搜索框
         mBinding.searchEdit.setText("")   // 清空搜索框内容
@@ -270,15 +270,15 @@ class CustomAttendanceDetailFragment : BaseVMFragment<FragmentCustomAttendanceDe
     private fun initRecyclerView() {
         if (isTeamType){
             teamDetailAdapter = TeamDetailAdapter()
-            helper = LoadMoreHelper.Builder(teamDetailAdapter).build()
+            helper = QuickAdapterHelper.Builder(teamDetailAdapter).build()
         }else{
             when(selectedType){
                 1->{
                     dutyCheckInAdapter = DutyCheckInAdapter()
-                    helper = LoadMoreHelper.Builder(dutyCheckInAdapter).build()
+                    helper = QuickAdapterHelper.Builder(dutyCheckInAdapter).build()
                 }else->{
                     customFormAdapter = CustomFormAdapter(selectedType)
-                    helper = LoadMoreHelper.Builder(customFormAdapter).build()
+                    helper = QuickAdapterHelper.Builder(customFormAdapter).build()
                 }
             }
         }
@@ -287,7 +287,7 @@ class CustomAttendanceDetailFragment : BaseVMFragment<FragmentCustomAttendanceDe
             // The RecyclerView gets the load-more wrapper, not the list adapter itself.
             adapter = helper.adapter
             val decoration = MyItemDecoration(requireActivity(), RecyclerView.VERTICAL)
-            val drawable: Drawable = getDrawableRes(com.hyphenate.easeui.R.drawable.bar_line_drawable)!!
+            val drawable: Drawable = AppResKt.getDrawableRes(com.hyphenate.easeui.R.drawable.bar_line_drawable)!!
             decoration.setDrawable(drawable)
             addItemDecoration(decoration)
         }
@@ -314,7 +314,7 @@ class CustomAttendanceDetailFragment : BaseVMFragment<FragmentCustomAttendanceDe
                 // selectedExceptionIds was already cleared.
                 if (!selectedItems.isNullOrEmpty()) {
                     // "all" counts only when it is the sole selection.
-                    if (selectedItems.size == 1 && selectedItems[0].id == CommonMultipleSelectDialog.allId) {
+                    if (selectedItems.size == 1 && selectedItems[0].id == CommonMultipleSelectDialog.ALL_ID) {
                         typeText = "全部类型"
                         mBinding.filterTypeTv.text = typeText
                         mBinding.filterTypeTv.setTextColor(Color.parseColor("#333D46"))
@@ -323,7 +323,7 @@ class CustomAttendanceDetailFragment : BaseVMFragment<FragmentCustomAttendanceDe
                         for (i in selectedItems.indices){
                             selectedItems[i].id?.let {
                                 // A non-numeric id throws NumberFormatException here.
-                                exceptionTypeList.add(it.toInt())
+                                exceptionTypeList?.add(it.toInt())
                             }
                             selectedItems[i].id?.let { selectedExceptionIds.add(it) }
                             // For example, picking 迟到 and 早退 gives the label "迟到、早退" and the
@@ -340,12 +340,12 @@ class CustomAttendanceDetailFragment : BaseVMFragment<FragmentCustomAttendanceDe
 
                     // 执行查询
                     val request = OverviewDetailRequest(
-                        de_startTime = queryStartDate!!,
-                        de_endTime = queryEndDate!!,
-                        tongji_level = queryLevel,
-                        exception_type = exceptionTypeList, // 传递选择的异常类型
-                        leibie = mapSelectedTypeToRequest(selectedType),
-                        branchName = ""
+                        queryStartDate!!,
+                        queryEndDate!!,
+                        queryLevel,
+                        exceptionTypeList, // 传递选择的异常类型
+                        mapSelectedTypeToRequest(selectedType),
+                        ""
                     )
 
                     viewModel.dispatch(AttendanceAction.OverviewDetail(request))
@@ -363,7 +363,7 @@ class CustomAttendanceDetailFragment : BaseVMFragment<FragmentCustomAttendanceDe
                 var exceptionTypeList:ArrayList<Int>? = null
                 var typeText = ""
                 if (!selectedItems.isNullOrEmpty()) {
-                    if (selectedItems.size == 1 && selectedItems[0].id == CommonMultipleSelectDialog.allId) {
+                    if (selectedItems.size == 1 && selectedItems[0].id == CommonMultipleSelectDialog.ALL_ID) {
                         typeText = "全部类型"
                         mBinding.filterTypeTv.text = typeText
                         mBinding.filterTypeTv.setTextColor(Color.parseColor("#333D46"))
@@ -371,7 +371,7 @@ class CustomAttendanceDetailFragment : BaseVMFragment<FragmentCustomAttendanceDe
                         exceptionTypeList = ArrayList()
                         for (i in selectedItems.indices){
                             selectedItems[i].id?.let {
-                                exceptionTypeList.add(it.toInt())
+                                exceptionTypeList?.add(it.toInt())
                             }
                             selectedItems[i].id?.let { selectedExceptionIds.add(it) }
                             typeText +=selectedItems[i].showText
@@ -386,9 +386,9 @@ class CustomAttendanceDetailFragment : BaseVMFragment<FragmentCustomAttendanceDe
 
                     // 执行查询
                     val request = PersonResultRequest(
-                        de_startTime = queryStartDate!!,
-                        de_endTime = queryEndDate!!,
-                        exception_type = exceptionTypeList, // 传递选择的异常类型
+                        queryStartDate!!,
+                        queryEndDate!!,
+                        exceptionTypeList, // 传递选择的异常类型
                     )
                     viewModel.dispatch(AttendanceAction.PersonResult(request))
                 }
@@ -419,7 +419,7 @@ class CustomAttendanceDetailFragment : BaseVMFragment<FragmentCustomAttendanceDe
             var flowStatusId: String?=null
             // "all" clears the filter by sending formType as null and restores the neutral label
             // colour.
-            if (CommonMultipleSelectDialog.allId == selectedFlowStatus?.id) {
+            if (CommonMultipleSelectDialog.ALL_ID == selectedFlowStatus?.id) {
                 typeText = "全部流程状态"
                 mBinding.filterTypeTv.text = typeText
                 flowStatusId = null
@@ -431,10 +431,10 @@ class CustomAttendanceDetailFragment : BaseVMFragment<FragmentCustomAttendanceDe
             }
             // 执行查询
             val request = PersonFormRequest(
-                de_startTime = queryStartDate!!,
-                de_endTime = queryEndDate!!,
-                leibie = mapSelectedTypeToRequest(selectedType),
-                formType = flowStatusId
+                queryStartDate!!,
+                queryEndDate!!,
+                mapSelectedTypeToRequest(selectedType),
+                flowStatusId
             )
             viewModel.dispatch(AttendanceAction.PersonForm(request))
         }

@@ -66,16 +66,16 @@ public final class CustomFormAdapter extends BaseQuickAdapter<PersonForm, Custom
         approveResult = item != null ? item.getAuditResult() : null;
         if (approveResult != null && approveResult == 1) {
             holder.getBinding().avatarIcon.setVisibility(ViewVisibility.visible());
-            holder.getBinding().avatarIcon.setImageDrawable(AppResKt.getDrawable(R.drawable.app_icon_approval_pass));
+            holder.getBinding().avatarIcon.setImageDrawable(AppResKt.getDrawableRes(R.drawable.app_icon_approval_pass));
         } else if (approveResult != null && approveResult == 0) {
             holder.getBinding().avatarIcon.setVisibility(ViewVisibility.visible());
-            holder.getBinding().avatarIcon.setImageDrawable(AppResKt.getDrawable(R.drawable.app_icon_approval_in));
+            holder.getBinding().avatarIcon.setImageDrawable(AppResKt.getDrawableRes(R.drawable.app_icon_approval_in));
         } else if (approveResult != null && approveResult == 2) {
             holder.getBinding().avatarIcon.setVisibility(ViewVisibility.visible());
-            holder.getBinding().avatarIcon.setImageDrawable(AppResKt.getDrawable(R.drawable.app_icon_approval_reject));
+            holder.getBinding().avatarIcon.setImageDrawable(AppResKt.getDrawableRes(R.drawable.app_icon_approval_reject));
         } else if (approveResult != null && approveResult == 3) {
             holder.getBinding().avatarIcon.setVisibility(ViewVisibility.visible());
-            holder.getBinding().avatarIcon.setImageDrawable(AppResKt.getDrawable(R.drawable.app_icon_approval_revoked));
+            holder.getBinding().avatarIcon.setImageDrawable(AppResKt.getDrawableRes(R.drawable.app_icon_approval_revoked));
         } else {
             holder.getBinding().avatarIcon.setVisibility(ViewVisibility.hidden());
         }
@@ -84,7 +84,7 @@ public final class CustomFormAdapter extends BaseQuickAdapter<PersonForm, Custom
 
     public CustomFormAdapter(int formType) {
         // No initial list is passed.
-        super((List) null, 1, (DefaultConstructorMarker) null);
+        super();
         this.formType = formType;
     }
 

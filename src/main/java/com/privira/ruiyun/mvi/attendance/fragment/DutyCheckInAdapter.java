@@ -34,7 +34,7 @@ public final class DutyCheckInAdapter extends BaseQuickAdapter<String, DutyCheck
     }
 
     public DutyCheckInAdapter() {
-        super((List)null, 1, (DefaultConstructorMarker)null);
+        super();
     }
 
     public static final class VH extends RecyclerView.ViewHolder {

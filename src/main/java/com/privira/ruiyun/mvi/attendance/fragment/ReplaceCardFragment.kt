@@ -2,7 +2,6 @@ package com.privira.ruiyun.mvi.attendance.fragment
 
 import app.attendance.action.CompensateClockAction
 import app.attendance.action.StaffQueryIntent
-import activityext.findActivity
 import android.graphics.Color
 import android.os.Bundle
 import android.text.Spannable
@@ -20,11 +19,13 @@ import com.wuhanyixing.ruiyun.R
 import kotlinx.coroutines.flow.FlowCollector
 import org.koin.androidx.viewmodel.ViewModelOwner
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import picker.showDatePicker
+import attendance.approval.popup.DateDialogs
 import app.di2.UserSession
 import attendance.state2.ProcessFlowState
 import app.toast.ToastUtils2
-import viewext.bindKeyboardHider
+import android.view.MotionEvent
+import app.util.KeyboardUtils
+import kotlinx.coroutines.flow.merge
 import java.util.Calendar
 
 class ReplaceCardFragment : BaseVMFragment<FragmentReplaceCardBinding, ReplaceCardViewModel>() {
@@ -43,14 +44,18 @@ class ReplaceCardFragment : BaseVMFragment<FragmentReplaceCardBinding, ReplaceCa
         // Prefills the date from the host activity's "selected_time" extra, or leaves it empty if
         // there is none.
         mBinding.startDateValue.text =
-            currentActivity()?.intent?.getStringExtra("selected_time") ?: ""
+            activity?.intent?.getStringExtra("selected_time") ?: ""
         mBinding.dateLayout.setOnClickListener { showStartDatePicker(it) }
         // The chosen time is written to startTimeValue, which submitForm joins with the date.
         mBinding.timeLayout.setOnClickListener { showEndDatePicker(it) }
 
         Calendar.getInstance()
         val scrollLayout = mBinding.scrollLayout
-        scrollLayout.bindKeyboardHider()
+        // Scrolling the form hides the keyboard; the touch is not consumed, so the form still scrolls.
+        scrollLayout.setOnTouchListener { v, event ->
+            if (event.action == MotionEvent.ACTION_MOVE) KeyboardUtils.hideSoftInput(v.windowToken)
+            false
+        }
 
         processFragment =
             childFragmentManager.findFragmentById(R.id.process_fragment) as? ProcessFragment
@@ -61,9 +66,9 @@ class ReplaceCardFragment : BaseVMFragment<FragmentReplaceCardBinding, ReplaceCa
     override fun initData() {
         // Collection pauses whenever the fragment is not resumed, so state updates are handled
         // only while it is on screen.
-        lifecycleScope.launchWhenResumed { viewModel.uiState.collect(StateEmitter(this@ReplaceCardFragment)) }
+        lifecycleScope.launchWhenResumed { merge(viewModel.stateFlow, viewModel.getProcessFlowState()).collect(StateEmitter(this@ReplaceCardFragment)) }
 
-        mBinding.commitBinding.commitButton.setOnClickListener {
+        mBinding.commitBinding.commit.setOnClickListener {
             val cont = SpannableString("确定")
             cont.setSpan(
                 ForegroundColorSpan(Color.parseColor("#1B92FF")),
@@ -71,10 +76,9 @@ class ReplaceCardFragment : BaseVMFragment<FragmentReplaceCardBinding, ReplaceCa
                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
             )
             XPopup.Builder(requireContext())
-                .m(false)
-                .k(true)
-                .n(false)
-                .s(true)
+                .dismissOnTouchOutside(false)
+                .autoDismiss(true)
+                .dismissOnBackPressed(false)
                 .asConfirm(
                     "",
                     "请再次确认选择的补卡日期和时间是否正确",
@@ -87,19 +91,21 @@ class ReplaceCardFragment : BaseVMFragment<FragmentReplaceCardBinding, ReplaceCa
         }
 
         // Both queries start on init; their results come back through StateEmitter.
-        viewModel.sendQueryIntent(StaffQueryIntent.QueryFlowTask())
-        viewModel.sendQueryIntent(StaffQueryIntent.SubmitCount())
+        viewModel.baseDispatch(StaffQueryIntent.QueryFlowTask())
+        viewModel.baseDispatch(StaffQueryIntent.SubmitCount())
     }
 
     private fun showStartDatePicker(it: View) {
         val activity = context as? FragmentActivity
         // Opens the picker on the date already shown.
-        activity?.let { it.showDatePicker(mBinding.startDateValue.text.toString(), showDate = true, listener = { date, _, _, _ -> mBinding.startDateValue.text = date }) }
+        // Calendar page only (no time, no half-day).
+        activity?.let { DateDialogs.showCommonDateDialogActivity(it, mBinding.startDateValue.text.toString(), false, true, true, 1, null, null, null) { date, _, _, _ -> mBinding.startDateValue.text = date } }
     }
 
     private fun showEndDatePicker(it: View) {
         val activity = context as? FragmentActivity
-        activity?.let { it.showDatePicker(showTime = true, listener = { date, _, _, _ -> mBinding.startTimeValue.text = date }) }
+        // Time page only (no calendar, no half-day).
+        activity?.let { DateDialogs.showCommonDateDialogActivity(it, null, true, false, true, 1, null, null, null) { date, _, _, _ -> mBinding.startTimeValue.text = date } }
     }
 
     private fun submitForm() {
@@ -110,16 +116,16 @@ class ReplaceCardFragment : BaseVMFragment<FragmentReplaceCardBinding, ReplaceCa
         if (mBinding.inputView.inputText.isEmpty()) { ToastUtils2.show("请输入补卡理由"); return }
         val applyFileFragment = childFragmentManager.findFragmentById(R.id.file_fragment) as? ApplyFileFragment
         // Nothing is sent, and no message is shown, unless a process is selected.
-        processFragment?.getSelectedProcess()?.let {
+        processFragment?.getProcessDetail()?.let {
             val param = CompensateClockParams(
-                processCode = UserSession.getLoginUserInfo()?.code,
-                empCode = UserSession.getLoginUserInfo()?.code,
-                clockTime = (mBinding.startDateValue.text.toString() + " " + mBinding.startTimeValue.text).replace(".", "-"),
-                replacementReason = mBinding.inputView.inputText,
+                submitStaffId = UserSession.getLoginUserInfo()?.code,
+                belongStaffId = UserSession.getLoginUserInfo()?.code,
+                compensateClockTime = (mBinding.startDateValue.text.toString() + " " + mBinding.startTimeValue.text).replace(".", "-"),
+                reason = mBinding.inputView.inputText,
             )
             // Loading is dismissed only when an Idle or Failed state arrives.
             showLoading2()
-            viewModel.sendAction(CompensateClockAction.CompensateClock(param, applyFileFragment?.getFileList()))
+            viewModel.dispatch(CompensateClockAction.CompensateClock(param, applyFileFragment?.attachments))
         }
     }
 
@@ -131,7 +137,7 @@ class ReplaceCardFragment : BaseVMFragment<FragmentReplaceCardBinding, ReplaceCa
         override suspend fun emit(value: ProcessFlowState) = handleState(value)
         private fun handleState(state: ProcessFlowState) {
             when (state) {
-                is ProcessFlowState.Idle -> { fragment.dismissLoading(); ToastUtils2.show("提交成功"); fragment.context?.findActivity()?.finish() }
+                is ProcessFlowState.Idle -> { fragment.dismissLoading(); ToastUtils2.show("提交成功"); fragment.activity?.finish() }
                 is ProcessFlowState.Failed -> { fragment.dismissLoading(); ToastUtils2.show(state.message) }
                 is ProcessFlowState.FlowTaskLoaded -> fragment.processFragment?.showProcessDetail(state.processDetail)
                 is ProcessFlowState.SubmitCountLoaded -> {

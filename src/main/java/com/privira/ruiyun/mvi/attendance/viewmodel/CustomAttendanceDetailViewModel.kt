@@ -50,7 +50,7 @@ class CustomAttendanceDetailViewModel(
             // runCatching routes any error thrown while building the service or making the call to
             // onFailure, so a failed request is only logged and never emits a state.
             runCatching {
-                val api: OfficeApi = ApiClient.get().createService(OfficeApi::class.java)
+                val api: OfficeApi = ApiClient.getInstance().createService(OfficeApi::class.java)
                 api.listTeamOverviewDetails(request = request)
             }.onSuccess { result->
                 if(result.success) {
@@ -66,7 +66,7 @@ class CustomAttendanceDetailViewModel(
     fun loadPersonFormData(request: PersonFormRequest){
         viewModelScope.launch(Dispatchers.IO){
             runCatching {
-                val api: OfficeApi = ApiClient.get().createService(OfficeApi::class.java)
+                val api: OfficeApi = ApiClient.getInstance().createService(OfficeApi::class.java)
                 api.listPersonalForms(request = request)
             }.onSuccess { result->
                 if(result.success) {
@@ -81,7 +81,7 @@ class CustomAttendanceDetailViewModel(
     fun loadPersonResultData(request: PersonResultRequest){
         viewModelScope.launch(Dispatchers.IO){
             runCatching {
-                val api: OfficeApi = ApiClient.get().createService(OfficeApi::class.java)
+                val api: OfficeApi = ApiClient.getInstance().createService(OfficeApi::class.java)
                 api.listPersonalResults(request = request)
             }.onSuccess { result->
                 if(result.success) {
