@@ -52,7 +52,7 @@ import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 @Route(path = "/App/file_preview")
-class FilePreviewActivity : BaseVMActivity<ActivityFilePreviewBinding, FilePreviewViewModel>() {
+open class FilePreviewActivity : BaseVMActivity<ActivityFilePreviewBinding, FilePreviewViewModel>() {
     // 文件预览
     @JvmField
     @Autowired(name = "file_preview")
@@ -443,6 +443,18 @@ class FilePreviewActivity : BaseVMActivity<ActivityFilePreviewBinding, FilePrevi
             )
         )
         // 重置文件解密路径  重置viewModel状态
+        decryptFilePath = ""
+        viewModel.dispatch(DownloadEvent.Reset.INSTANCE)
+    }
+
+    /**
+     * Previews another file in place of the current one (the meeting file re-upload screen after an
+     * upload): the file at url, a server URL or a local path, fetched as initData fetches the first.
+     */
+    fun previewFile(url: String) {
+        downloadFileParams = DownloadFileParams(FileUtils.getFileNameFromPath(url), url, "", false)
+        fileIsLocal = !url.startsWith("http")
+        viewModel.dispatch(DownloadEvent.DownloadFile(downloadFileParams!!, fileIsLocal ?: false, fileIsAssets ?: false))
         decryptFilePath = ""
         viewModel.dispatch(DownloadEvent.Reset.INSTANCE)
     }

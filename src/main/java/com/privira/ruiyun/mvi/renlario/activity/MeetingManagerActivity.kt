@@ -10,18 +10,32 @@ import com.privira.ruiyun.mvi.base.BaseVMActivity
 import com.privira.ruiyun.mvi.renlario.viewmodel.MeetingManagerViewModel
 import com.hyphenate.easeui.ext.section.chat.activity.ChatActivity
 import com.wuhanyixing.ruiyun.R
-import event.MeetingCancelEvent
+import app.schedule.ScheduleLabel
 import kotlinx.coroutines.launch
 import app.meeting2.MeetingResult
 import org.greenrobot.eventbus.EventBus
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.theme.TitleBarListener
 import app.toast.ToastUtils2
-import viewutil.ViewVisibility
+import visibility.ViewVisibility
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.intent.RenlaRioEvent
+import app.meeting.MeetingOptions
+import app.meeting.MeetingRef
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.lxj.xpopup.XPopup
+import com.lxj.xpopup.core.BasePopupView
+import com.privira.ruiyun.mvi.attendance.model.MeetingDTO
+import com.privira.ruiyun.mvi.messagecenter.model.MeetingAcceptCollect
+import com.privira.ruiyun.mvi.messagecenter.model.MeetingAcceptResult
+import com.privira.ruiyun.mvi.renlario.adapter.MeetingAgendaAdapter
+import com.privira.ruiyun.mvi.renlario.dialog.MeetingAcceptInfoDialog
+import com.privira.ruiyun.mvi.renlario.model.MeetingDetail
 
 /**
  * Shows a meeting's details and handles the results of the actions on it.
  */
+@Route(path = "/App/meeting_detail")
 class MeetingManagerActivity : BaseVMActivity<ActivityMeetingManagerBinding, MeetingManagerViewModel>() {
     override fun getLayoutId(): Int = R.layout.activity_meeting_manager
 
@@ -30,6 +44,72 @@ class MeetingManagerActivity : BaseVMActivity<ActivityMeetingManagerBinding, Mee
     @JvmField
     @Autowired(name = "id")
     var meetingId: String? = null
+
+    /** The last detail loaded; MeetingAcceptSuccess updates its feedback status. */
+    var meetingDetail: MeetingDetail? = null
+
+    /** The add-participant sheet, closed once the participants are added. */
+    var dialog: BasePopupView? = null
+
+    /** The participation/dinner/bus feedback sheet, closed once the feedback is accepted. */
+    var bottomDialog: BasePopupView? = null
+
+    private val agendaAdapter = MeetingAgendaAdapter()
+
+    /** The parts of the detail that do not change while the screen is open. */
+    private fun bindDetailStatic(detail: MeetingDetail) {
+        mBinding.meetingTitle.text = detail.meetingName
+        mBinding.meetingType.text = MeetingOptions.meetingTypes[detail.meetingType]
+        mBinding.meetingDate.text = listOfNotNull(detail.startTime, detail.endTime).joinToString(" ~ ")
+        mBinding.meetingLocationValue.text = detail.meetingRoom ?: detail.address
+        mBinding.tvLocationAddress.text = detail.address
+        mBinding.meetingSponsorValue.text = detail.createUserInfo?.fullName
+        mBinding.meetingPersonCount.text = "等共${detail.participantCount ?: 0}人"
+        mBinding.meetingNoValue.text = detail.meetingNumber
+        mBinding.meetingPsdValue.text = detail.password
+        mBinding.audiencePsdValue.text = detail.audiencePasswd
+        mBinding.meetingMarkValue.text = detail.meetingContent
+        mBinding.tvLeaderName.text = detail.leaderUserName
+        mBinding.tvUseDepartment.text = detail.useDepartmentName
+        mBinding.clAgenda.visibility =
+            if (detail.meetingAgendas.isNullOrEmpty()) ViewVisibility.gone() else ViewVisibility.visible()
+        agendaAdapter.submitList(detail.meetingAgendas)
+        refreshDetail(detail)
+    }
+
+    /** The feedback row, which follows the user's feedback status (receiveStatus 1: filled in). */
+    private fun refreshDetail(detail: MeetingDetail) {
+        mBinding.acceptLayout.visibility =
+            if (detail.isShowReceiveInfo == 1) ViewVisibility.visible() else ViewVisibility.gone()
+        mBinding.statusText.text = if (detail.receiveStatus == 1) "已填报" else "未填报"
+    }
+
+    /** Tells the meeting lists the new feedback status of this meeting (MeetingRef). */
+    private fun triggerReceiveStatusPost() {
+        meetingDetail?.id?.let { id ->
+            EventBus.getDefault().post(MeetingRef(id, meetingDetail?.receiveStatus ?: 0))
+        }
+    }
+
+    /** Opens the feedback sheet to fill in. */
+    private fun showAcceptForm(acceptResult: MeetingAcceptResult?, detail: MeetingDetail?) {
+        showAcceptInfoAt(acceptResult, detail, false)
+    }
+
+    /** Opens the feedback sheet over acceptResult; modify marks an earlier feedback being changed. */
+    private fun showAcceptInfoAt(acceptResult: MeetingAcceptResult?, detail: MeetingDetail?, modify: Boolean) {
+        val meeting = MeetingDTO(
+            id = detail?.id,
+            expired = detail?.expired,
+            feedbackExpirationDate = detail?.feedbackExpirationDate
+        )
+        val sheet = MeetingAcceptInfoDialog(this, acceptResult, meeting, modify, { collect: MeetingAcceptCollect ->
+            collect.id = detail?.id
+            loading()
+            viewModel.dispatch(RenlaRioEvent.AcceptMeetingRidingInfo(collect))
+        }, {})
+        bottomDialog = XPopup.Builder(this).asCustom(sheet).show()
+    }
 
 
     override fun initView(savedInstanceState: Bundle?) {
@@ -40,6 +120,8 @@ class MeetingManagerActivity : BaseVMActivity<ActivityMeetingManagerBinding, Mee
                 finish()
             }
         })
+        mBinding.recAgenda.layoutManager = LinearLayoutManager(this)
+        mBinding.recAgenda.adapter = agendaAdapter
     }
 
     override fun initData() {
@@ -63,7 +145,7 @@ class MeetingManagerActivity : BaseVMActivity<ActivityMeetingManagerBinding, Mee
                     } else if (it is MeetingResult.AddParticipantSuccess) {
                         ToastUtils2.show("添加成功")
                         mBinding.meetingPersonCount.text = "等共${it.participantCount}人"
-                        mBinding.addSponsor.visibility = ViewVisibility.state()
+                        mBinding.addSponsor.visibility = ViewVisibility.visible()
                         dialog?.dismiss()
                     } else if (it is MeetingResult.AddParticipantFail) {
                         ToastUtils2.show(it.message)
@@ -73,7 +155,7 @@ class MeetingManagerActivity : BaseVMActivity<ActivityMeetingManagerBinding, Mee
                         // with an empty payload.
                         finish()
                         EventBus.getDefault().post(
-                            MeetingCancelEvent(
+                            ScheduleLabel(
                                 ""
                             )
                         )

@@ -39,7 +39,7 @@ class ReUploadFilePreviewActivity : FilePreviewActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        mBinding.downloadBgRl.visibility = ViewVisibility.visibility()
+        mBinding.downloadBgRl.visibility = ViewVisibility.visible()
         // Empties the base download area so the only thing left in it is the re-upload label added
         // from onPostCreate.
         mBinding.downloadRlContainer.removeAllViews()
@@ -49,12 +49,14 @@ class ReUploadFilePreviewActivity : FilePreviewActivity() {
     }
 
     private fun launchFilePicker(v: View?) {
+        // MediaPicker lists an option only when its flag is false: the camera never, the gallery
+        // and the file unless disabled.
         filePickerHelper.showChooseOptions(
-            openCamera = true,
-            disablePhoto = disablePhoto,
-            disableFile = disableFile,
-            mimeTypes = arrayOf("application/pdf"),
-            addOnlyNew = true
+            true,
+            disablePhoto,
+            disableFile,
+            arrayOf("application/pdf"),
+            true
         ) { fileList ->
             if (fileList != null) {
                 // Only the first picked file is uploaded; a null result uploads nothing.
@@ -66,7 +68,7 @@ class ReUploadFilePreviewActivity : FilePreviewActivity() {
     override fun initData() {
         super.initData()
         lifecycleScope.launch {
-            viewModel.stateFlow.collect(object : FlowCollector<FileTaskEvent?> {
+            viewModel.state.collect(object : FlowCollector<FileTaskEvent?> {
                 override suspend fun emit(value: FileTaskEvent?) {
                     // Loading is dismissed on every emission, including null and unhandled events,
                     // so each upload pairs with the next emitted state.
@@ -93,7 +95,7 @@ class ReUploadFilePreviewActivity : FilePreviewActivity() {
 
     override fun initView(savedInstanceState: Bundle?) {
         super.initView(savedInstanceState)
-        val fileName = this.fileName
+        val fileName = downloadFileParams?.fileName
         if (fileName != null) {
             mBinding.titleBar.setTitle(fileName)
         }

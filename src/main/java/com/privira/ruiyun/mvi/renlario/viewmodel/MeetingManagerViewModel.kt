@@ -13,6 +13,8 @@ import com.privira.ruiyun.mvi.renlario.request.AddParticipantParams
 import com.privira.ruiyun.mvi.renlario.request.MeetingCancelParams
 import com.privira.ruiyun.mvi.messagecenter.model.MeetingAcceptCollect
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.onSubscription
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import office.api.OfficeApi
@@ -43,6 +45,13 @@ class MeetingManagerViewModel(
             }
         }
     }
+
+    /**
+     * Asks for the meeting's detail and returns the one flow on which the results of every action
+     * of the screen arrive; the request goes out once the flow is collected.
+     */
+    fun getMeetingDetail(id: String): Flow<MeetingResult> =
+        stateFlow.onSubscription { dispatch(RenlaRioEvent.GetDetail(id)) }
 
     private fun signModify(status: Int, meetingDetail: MeetingDetail) {
         viewModelScope.launch {
