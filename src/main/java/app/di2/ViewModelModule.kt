@@ -29,6 +29,8 @@ import com.privira.ruiyun.mvi.messagecenter.viewmodel.MeetingViewModel
 import com.privira.ruiyun.mvi.modifypassword.viewmodel.ModifyPasswordViewModel
 import com.privira.ruiyun.mvi.official.viewmodel.OfficialDocumentListViewModel
 import com.privira.ruiyun.mvi.official.viewmodel.OfficialDocumentSearchViewModel
+import com.privira.ruiyun.mvi.messagecenter.fragment.viewmodel.MeetingMessageViewModel
+import com.privira.ruiyun.mvi.messagecenter.activity.viewmodel.MeetingTabViewModel
 import com.privira.ruiyun.mvi.systemsetting.viewmodel.SystemSettingViewModel
 import com.privira.ruiyun.mvi.schedule.viewmodel.BookingScheduleViewModel
 import com.privira.ruiyun.mvi.meetingselect.viewmodel.RoomSelectTimeViewModel
@@ -101,6 +103,9 @@ object ViewModelModule : (Module) -> Unit {
         module.viewModel { HeadLineDetailViewModel(get()) }
         module.viewModel { OfficialDocumentListViewModel(get()) }
         module.viewModel { OfficialDocumentSearchViewModel(get()) }
+        module.viewModel(definition = BaseMessageDefinition.INSTANCE)
+        module.viewModel { MeetingMessageViewModel(get()) }
+        module.viewModel { MeetingTabViewModel(get()) }
         module.viewModel(definition = RuiYunOffcialDefinition.INSTANCE)
         module.viewModel(definition = AttendanceMessageViewModelFactory.INSTANCE)
         module.viewModel { AttendanceDetailViewModel(get()) }

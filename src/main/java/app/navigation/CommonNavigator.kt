@@ -49,7 +49,7 @@ class CommonNavigator {
                     // With redirectUrlType 1, the target URL is fetched from the server first; any
                     // other value opens the callback URL directly.
                     if (item.redirectUrlType == 1) {
-                        if (context is BaseActivity) {
+                        if (context is BaseActivity<*, *>) {
                             // Only BaseActivity shows a loading indicator; other activities get
                             // none.
                             context.loading()
@@ -60,7 +60,7 @@ class CommonNavigator {
                             val service =
                                 ApiClient.instance.createService(OfficeApi::class.java)
                             try {
-                                val response = service.listDocumentTypes(item.clientId)
+                                val response = service.getRedirectUrl(item.clientId ?: "")
                                 // Missing response data still navigates, with an empty URL.
                                 val url = response.data?.redirectUrl ?: ""
                                 val appCode = response.data?.code
@@ -75,7 +75,7 @@ class CommonNavigator {
                             }
                             // Runs after both success and failure, closing the indicator opened
                             // before launch.
-                            if (context is BaseActivity) {
+                            if (context is BaseActivity<*, *>) {
                                 with(Dispatchers.Main) {
                                     context.dismissLoadding()
                                 }
@@ -87,14 +87,14 @@ class CommonNavigator {
                 }
 
                 "/App/integral_publicity" -> {
-                    if (context is BaseActivity) {
+                    if (context is BaseActivity<*, *>) {
                         context.loading()
                     }
                     context.lifecycleScope.launch {
                         val service =
                             ApiClient.instance.createService(OfficeApi::class.java)
                         try {
-                            val response = service.getAvailableMeetingRoom()
+                            val response = service.isLeader()
                             // Only an explicit true opens the publicity list; false or null data
                             // opens the detail page.
                             val path =
@@ -105,7 +105,7 @@ class CommonNavigator {
                         } catch (e: Throwable) {
                             ToastUtils2.show(ErrorHandler.mapError(e).msg)
                         }
-                        if (context is BaseActivity) {
+                        if (context is BaseActivity<*, *>) {
                             with(Dispatchers.Main) {
                                 context.dismissLoadding()
                             }

@@ -868,7 +868,7 @@ interface OfficeApi {
     suspend fun getAppDetail(
         @Query("p0") p0: String,
         @Header("Authorization") token: String = getToken()
-    ): BaseResult<Any>
+    ): BaseResult<TableApp>
 
     /** callers: AttendanceRecordViewModel.kt:94 */
     @Headers("Content-Type: application/json", "System-Id: 1")

@@ -6,9 +6,9 @@ import android.view.View;
 import com.privira.ruiyun.mvi.attendance.view.OutlookBindTipDialog;
 import com.privira.ruiyun.ui.popupview.custom.CustomConfirmPopup;
 
-import ds.a_2;
+import com.lxj.xpopup.XPopup;
 
-import gs.c;
+import com.lxj.xpopup.enums.PopupPosition;
 
 public final class BindTipDialogs {
 
@@ -17,9 +17,9 @@ public final class BindTipDialogs {
  * as the cancel label and 开启 as the confirm label.
  */
 public static final void showOutlookBindTipConfirmDialog(View view) {
-      a_2.a_3 builder = new a_2.a_3(view.getContext());
-      a_2.a_3 partialBuilder = builder.m(false);
-      a_2.a_3 popupBuilder = partialBuilder.n(false);
+      XPopup.Builder builder = new XPopup.Builder(view.getContext());
+      XPopup.Builder partialBuilder = builder.dismissOnTouchOutside(false);
+      XPopup.Builder popupBuilder = partialBuilder.dismissOnBackPressed(false);
       Context context = view.getContext();
       // Cancel opens the meeting booking page, confirm opens the Outlook schedule page.
       CustomConfirmPopup popup = new CustomConfirmPopup(context, "", "3秒即可开启晴川日历与outlook日历的双向同步，无需担心错过日程", "稍后", "开启", () -> {
@@ -27,18 +27,18 @@ public static final void showOutlookBindTipConfirmDialog(View view) {
       }, () -> {
             com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/App/schedule_outlook").navigation(view.getContext());
       });
-      popupBuilder.f(popup).show();
+      popupBuilder.asCustom(popup).show();
 }
 
 /**
  * This uses the same builder chain as the change and email tip dialogs, so keep them in step.
  */
 public static final void showOutlookBindTipDialog(View view) {
-      a_2.a_3 builder = new a_2.a_3(view.getContext());
-      a_2.a_3 partialBuilder = builder.p(false);
-      a_2.a_3 popupBuilder = partialBuilder.t(false).r(true).j(view).q(false).y(c.Bottom).p(false);
+      XPopup.Builder builder = new XPopup.Builder(view.getContext());
+      XPopup.Builder partialBuilder = builder.hasShadowBg(false);
+      XPopup.Builder popupBuilder = partialBuilder.isDarkTheme(false).isDestroyOnDismiss(true).atView(view).hasStatusBarShadow(false).popupPosition(PopupPosition.Bottom).hasShadowBg(false);
       Context context = view.getContext();
       OutlookBindTipDialog popup = new OutlookBindTipDialog(context);
-      popupBuilder.f(popup).show();
+      popupBuilder.asCustom(popup).show();
 }
 }

@@ -8,9 +8,9 @@ import android.view.View;
 
 import com.privira.ruiyun.mvi.attendance.view.OutlookEmailTipDialog;
 
-import ds.a_2;
+import com.lxj.xpopup.XPopup;
 
-import gs.c;
+import com.lxj.xpopup.enums.PopupPosition;
 
 public final class EmailTipDialogs {
 
@@ -21,17 +21,17 @@ public static final void showEmailConfirmDialog(View view) {
       SpannableString confirmText = new SpannableString("确定");
       // The color span covers the whole confirm label, from 0 to its length.
       confirmText.setSpan(new ForegroundColorSpan(Color.parseColor("#1B92FF")), 0, confirmText.length(), 33);
-      (new a_2.a_3(view.getContext())).d("", "请联系属地IT分配企业邮箱后同步\n ", "", confirmText, () -> {
+      (new XPopup.Builder(view.getContext())).asConfirm("", "请联系属地IT分配企业邮箱后同步\n ", "", confirmText, () -> {
       }, () -> {
       }, true).show();
 }
 
 public static final void showEmailTipDialog(View view) {
-      a_2.a_3 builder = new a_2.a_3(view.getContext());
-      a_2.a_3 partialBuilder = builder.p(false);
-      a_2.a_3 popupBuilder = partialBuilder.t(false).r(true).j(view).q(false).y(c.Bottom).p(false);
+      XPopup.Builder builder = new XPopup.Builder(view.getContext());
+      XPopup.Builder partialBuilder = builder.hasShadowBg(false);
+      XPopup.Builder popupBuilder = partialBuilder.isDarkTheme(false).isDestroyOnDismiss(true).atView(view).hasStatusBarShadow(false).popupPosition(PopupPosition.Bottom).hasShadowBg(false);
       Context context = view.getContext();
       OutlookEmailTipDialog popup = new OutlookEmailTipDialog(context);
-      popupBuilder.f(popup).show();
+      popupBuilder.asCustom(popup).show();
 }
 }

@@ -6,9 +6,9 @@ import android.view.View;
 import com.privira.ruiyun.mvi.attendance.view.OutlookChangeTipDialog;
 import com.privira.ruiyun.ui.popupview.custom.CustomConfirmPopup;
 
-import ds.a_2;
+import com.lxj.xpopup.XPopup;
 
-import gs.c;
+import com.lxj.xpopup.enums.PopupPosition;
 
 public final class OutlookChangeDialogs {
 
@@ -17,9 +17,9 @@ public final class OutlookChangeDialogs {
  * cancel label and 登录 as the confirm label.
  */
 public static final void showOutlookChangeConfirmDialog(View view) {
-      a_2.a_3 builder = new a_2.a_3(view.getContext());
-      a_2.a_3 partialBuilder = builder.m(false);
-      a_2.a_3 popupBuilder = partialBuilder.n(false);
+      XPopup.Builder builder = new XPopup.Builder(view.getContext());
+      XPopup.Builder partialBuilder = builder.dismissOnTouchOutside(false);
+      XPopup.Builder popupBuilder = partialBuilder.dismissOnBackPressed(false);
       Context context = view.getContext();
       // Cancel opens the meeting booking page, confirm opens the Outlook schedule page.
       CustomConfirmPopup popup = new CustomConfirmPopup(context, "", "因密码变更或其他原因，需重新登录outlook日历同步", "稍后", "登录", () -> {
@@ -27,18 +27,18 @@ public static final void showOutlookChangeConfirmDialog(View view) {
       }, () -> {
             com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/App/schedule_outlook").navigation(view.getContext());
       });
-      popupBuilder.f(popup).show();
+      popupBuilder.asCustom(popup).show();
 }
 
 /**
  * This uses the same builder chain as the email and bind tip dialogs, so keep all three in step.
  */
 public static final void showOutlookChangeTipDialog(View view) {
-      a_2.a_3 builder = new a_2.a_3(view.getContext());
-      a_2.a_3 partialBuilder = builder.p(false);
-      a_2.a_3 popupBuilder = partialBuilder.t(false).r(true).j(view).q(false).y(c.Bottom).p(false);
+      XPopup.Builder builder = new XPopup.Builder(view.getContext());
+      XPopup.Builder partialBuilder = builder.hasShadowBg(false);
+      XPopup.Builder popupBuilder = partialBuilder.isDarkTheme(false).isDestroyOnDismiss(true).atView(view).hasStatusBarShadow(false).popupPosition(PopupPosition.Bottom).hasShadowBg(false);
       Context context = view.getContext();
       OutlookChangeTipDialog popup = new OutlookChangeTipDialog(context);
-      popupBuilder.f(popup).show();
+      popupBuilder.asCustom(popup).show();
 }
 }

@@ -32,9 +32,9 @@ public final class OutlookBindTipDialog extends BubbleAttachPopupView {
         });
         // #CC041627 is ARGB, so the CC gives about 80% opacity, unlike the opaque #041627 used by
         // the hint bubbles.
-        h(Color.parseColor("#CC041627"));
-        g(XPopupUtils.o(getContext(), 8));
-        e(XPopupUtils.o(getContext(), 4));
-        f(XPopupUtils.o(getContext(), 1));
+        setBubbleBgColor(Color.parseColor("#CC041627"));
+        setArrowWidth(XPopupUtils.dp2px(getContext(), 8));
+        setArrowHeight(XPopupUtils.dp2px(getContext(), 4));
+        setArrowRadius(XPopupUtils.dp2px(getContext(), 1));
     }
 }

@@ -34,9 +34,9 @@ public final class OutlookChangeTipDialog extends BubbleAttachPopupView {
             ARouter.getInstance().build("/App/schedule_outlook").navigation(v.getContext());
             dismiss();
         });
-        h(Color.parseColor("#CC041627"));
-        g(XPopupUtils.o(getContext(), 8));
-        e(XPopupUtils.o(getContext(), 4));
-        f(XPopupUtils.o(getContext(), 1));
+        setBubbleBgColor(Color.parseColor("#CC041627"));
+        setArrowWidth(XPopupUtils.dp2px(getContext(), 8));
+        setArrowHeight(XPopupUtils.dp2px(getContext(), 4));
+        setArrowRadius(XPopupUtils.dp2px(getContext(), 1));
     }
 }

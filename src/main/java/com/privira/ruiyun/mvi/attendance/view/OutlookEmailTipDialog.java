@@ -28,9 +28,9 @@ public final class OutlookEmailTipDialog extends BubbleAttachPopupView {
         super.onCreate();
         ((TextView)findViewById(R.id.tip)).setText("请联系属地IT分配企业邮箱后同步");
         findViewById(R.id.btn).setVisibility(View.GONE);
-        h(Color.parseColor("#CC041627"));
-        g(XPopupUtils.o(getContext(), 8));
-        e(XPopupUtils.o(getContext(), 4));
-        f(XPopupUtils.o(getContext(), 1));
+        setBubbleBgColor(Color.parseColor("#CC041627"));
+        setArrowWidth(XPopupUtils.dp2px(getContext(), 8));
+        setArrowHeight(XPopupUtils.dp2px(getContext(), 4));
+        setArrowRadius(XPopupUtils.dp2px(getContext(), 1));
     }
 }

@@ -25,7 +25,6 @@ import com.lxj.xpopup.util.XPopupUtils;
 
 import java.util.List;
 
-import callback.BaseItemCallbackDefaults;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import visibility.ViewVisibility;
 
@@ -82,18 +81,19 @@ public final class MessageCenterAdapter extends BaseMultiItemAdapter<MessageMode
     public final int itemSpacing = 16;
 
     public MessageCenterAdapter() {
-        super((List) null, 1, (DefaultConstructorMarker) null);
+        super();
         // The notice layout is registered under -1, which has no TYPE_ constant. Items reach it
         // only when getType() returns -1.
-        this.O(-1, MessageCenterAdapter.NoticeHolder.class, new BaseMultiItemAdapter.b() {
+        this.addItemType(-1, new BaseMultiItemAdapter.OnMultiItemAdapterListener<MessageModel2, MessageCenterAdapter.NoticeHolder>() {
             @Override
-            public MessageCenterAdapter.NoticeHolder c(Context context, ViewGroup parent, int viewType) {
+            public MessageCenterAdapter.NoticeHolder onCreate(Context context, ViewGroup parent, int viewType) {
                 // Passing null with mask 2 makes the holder inflate its own binding against
                 // parent.
                 return new MessageCenterAdapter.NoticeHolder(parent, (ItemMessageNoticeBinding) null, 2, (DefaultConstructorMarker) null);
             }
 
-            public void g(MessageCenterAdapter.NoticeHolder holder, int position, MessageModel2 item) {
+            @Override
+            public void onBind(MessageCenterAdapter.NoticeHolder holder, int position, MessageModel2 item) {
                 // Notices get no start or end margins. Their inset comes from the bubble layout
                 // set up in NoticeHolder.
                 if (item != null) {
@@ -105,54 +105,15 @@ public final class MessageCenterAdapter extends BaseMultiItemAdapter<MessageMode
 
             }
 
-            @Override
-            public void g(RecyclerView.ViewHolder holder, int position, Object data) {
-                // This bridges the untyped callback. The casts hold only while this callback stays
-                // registered with NoticeHolder.class and the list holds MessageModel2 items;
-                // otherwise they throw ClassCastException.
-                g((MessageCenterAdapter.NoticeHolder) holder, position, (MessageModel2) data);
-            }
-
-            @Override
-            public void b(RecyclerView.ViewHolder holder) {
-                // This callback and the ones below forward unchanged to BaseItemCallbackDefaults,
-                // passing this callback along. Nothing type-specific happens in them for any type
-                // in this adapter.
-                BaseItemCallbackDefaults.d(this, holder);
-            }
-
-            @Override
-            public void e(RecyclerView.ViewHolder holder, int position, Object data, List payloads) {
-                BaseItemCallbackDefaults.b(this, holder, position, data, payloads);
-            }
-
-            @Override
-            public boolean d(RecyclerView.ViewHolder holder) {
-                return BaseItemCallbackDefaults.c(this, holder);
-            }
-
-            @Override
-            public boolean f(int i) {
-                return BaseItemCallbackDefaults.a(this, i);
-            }
-
-            @Override
-            public void a(RecyclerView.ViewHolder holder) {
-                BaseItemCallbackDefaults.e(this, holder);
-            }
-
-            @Override
-            public void onViewRecycled(RecyclerView.ViewHolder holder) {
-                BaseItemCallbackDefaults.f(this, holder);
-            }
         });
-        this.O(1, MessageCenterAdapter.CommonHolder.class, new BaseMultiItemAdapter.b() {
+        this.addItemType(1, new BaseMultiItemAdapter.OnMultiItemAdapterListener<MessageModel2, MessageCenterAdapter.CommonHolder>() {
             @Override
-            public MessageCenterAdapter.CommonHolder c(Context context, ViewGroup parent, int viewType) {
+            public MessageCenterAdapter.CommonHolder onCreate(Context context, ViewGroup parent, int viewType) {
                 return new MessageCenterAdapter.CommonHolder(parent, (ItemPushCommonViewBinding) null, 2, (DefaultConstructorMarker) null);
             }
 
-            public void g(MessageCenterAdapter.CommonHolder holder, int position, MessageModel2 item) {
+            @Override
+            public void onBind(MessageCenterAdapter.CommonHolder holder, int position, MessageModel2 item) {
                 // A null item skips both the margins and the listener, so the holder keeps the
                 // layout it had from its previous bind.
                 if (item != null) {
@@ -196,48 +157,15 @@ public final class MessageCenterAdapter extends BaseMultiItemAdapter<MessageMode
 
             }
 
-            @Override
-            public void g(RecyclerView.ViewHolder holder, int position, Object data) {
-                g((MessageCenterAdapter.CommonHolder) holder, position, (MessageModel2) data);
-            }
-
-            @Override
-            public void b(RecyclerView.ViewHolder holder) {
-                BaseItemCallbackDefaults.d(this, holder);
-            }
-
-            @Override
-            public void e(RecyclerView.ViewHolder holder, int position, Object data, List payloads) {
-                BaseItemCallbackDefaults.b(this, holder, position, data, payloads);
-            }
-
-            @Override
-            public boolean d(RecyclerView.ViewHolder holder) {
-                return BaseItemCallbackDefaults.c(this, holder);
-            }
-
-            @Override
-            public boolean f(int i) {
-                return BaseItemCallbackDefaults.a(this, i);
-            }
-
-            @Override
-            public void a(RecyclerView.ViewHolder holder) {
-                BaseItemCallbackDefaults.e(this, holder);
-            }
-
-            @Override
-            public void onViewRecycled(RecyclerView.ViewHolder holder) {
-                BaseItemCallbackDefaults.f(this, holder);
-            }
         });
-        this.O(2, MessageCenterAdapter.CommonOptHolder.class, new BaseMultiItemAdapter.b() {
+        this.addItemType(2, new BaseMultiItemAdapter.OnMultiItemAdapterListener<MessageModel2, MessageCenterAdapter.CommonOptHolder>() {
             @Override
-            public MessageCenterAdapter.CommonOptHolder c(Context context, ViewGroup parent, int viewType) {
+            public MessageCenterAdapter.CommonOptHolder onCreate(Context context, ViewGroup parent, int viewType) {
                 return new MessageCenterAdapter.CommonOptHolder(parent, (ItemPushOptCommonViewBinding) null, 2, (DefaultConstructorMarker) null);
             }
 
-            public void g(MessageCenterAdapter.CommonOptHolder holder, int position, MessageModel2 item) {
+            @Override
+            public void onBind(MessageCenterAdapter.CommonOptHolder holder, int position, MessageModel2 item) {
                 // A null item skips both the margins and the listener, the same as for the common
                 // type.
                 if (item != null) {
@@ -277,48 +205,15 @@ public final class MessageCenterAdapter extends BaseMultiItemAdapter<MessageMode
 
             }
 
-            @Override
-            public void g(RecyclerView.ViewHolder holder, int position, Object data) {
-                g((MessageCenterAdapter.CommonOptHolder) holder, position, (MessageModel2) data);
-            }
-
-            @Override
-            public void b(RecyclerView.ViewHolder holder) {
-                BaseItemCallbackDefaults.d(this, holder);
-            }
-
-            @Override
-            public void e(RecyclerView.ViewHolder holder, int position, Object data, List payloads) {
-                BaseItemCallbackDefaults.b(this, holder, position, data, payloads);
-            }
-
-            @Override
-            public boolean d(RecyclerView.ViewHolder holder) {
-                return BaseItemCallbackDefaults.c(this, holder);
-            }
-
-            @Override
-            public boolean f(int i) {
-                return BaseItemCallbackDefaults.a(this, i);
-            }
-
-            @Override
-            public void a(RecyclerView.ViewHolder holder) {
-                BaseItemCallbackDefaults.e(this, holder);
-            }
-
-            @Override
-            public void onViewRecycled(RecyclerView.ViewHolder holder) {
-                BaseItemCallbackDefaults.f(this, holder);
-            }
         });
-        this.O(3, MessageCenterAdapter.OfficialHolder.class, new BaseMultiItemAdapter.b() {
+        this.addItemType(3, new BaseMultiItemAdapter.OnMultiItemAdapterListener<MessageModel2, MessageCenterAdapter.OfficialHolder>() {
             @Override
-            public MessageCenterAdapter.OfficialHolder c(Context context, ViewGroup parent, int viewType) {
+            public MessageCenterAdapter.OfficialHolder onCreate(Context context, ViewGroup parent, int viewType) {
                 return new MessageCenterAdapter.OfficialHolder(parent, (ItemPushOfficialViewBinding) null, 2, (DefaultConstructorMarker) null);
             }
 
-            public void g(MessageCenterAdapter.OfficialHolder holder, int position, MessageModel2 item) {
+            @Override
+            public void onBind(MessageCenterAdapter.OfficialHolder holder, int position, MessageModel2 item) {
                 // Unlike most types here, the margins, background and divider are applied even for
                 // a null item. Only the listener waits for a non-null item.
                 View itemView = holder.itemView;
@@ -353,7 +248,7 @@ public final class MessageCenterAdapter extends BaseMultiItemAdapter<MessageMode
                 // so a listener that changes either sees it reset next time.
                 View root = holder.getBinding().official.getRoot();
                 root.setBackgroundResource(com.hyphenate.easeui.R.drawable.list_bg_drawable);
-                holder.getBinding().official.divider.setVisibility(8);
+                holder.getBinding().official.dividerView.setVisibility(8);
                 // The empty click listener set just after this block runs last on every bind, so
                 // it replaces any click listener that onOfficialBound put on itemView. The item
                 // stays clickable and nothing happens on a tap.
@@ -368,48 +263,15 @@ public final class MessageCenterAdapter extends BaseMultiItemAdapter<MessageMode
                 holder.itemView.setOnClickListener(view -> { });
             }
 
-            @Override
-            public void g(RecyclerView.ViewHolder holder, int position, Object data) {
-                g((MessageCenterAdapter.OfficialHolder) holder, position, (MessageModel2) data);
-            }
-
-            @Override
-            public void b(RecyclerView.ViewHolder holder) {
-                BaseItemCallbackDefaults.d(this, holder);
-            }
-
-            @Override
-            public void e(RecyclerView.ViewHolder holder, int position, Object data, List payloads) {
-                BaseItemCallbackDefaults.b(this, holder, position, data, payloads);
-            }
-
-            @Override
-            public boolean d(RecyclerView.ViewHolder holder) {
-                return BaseItemCallbackDefaults.c(this, holder);
-            }
-
-            @Override
-            public boolean f(int i) {
-                return BaseItemCallbackDefaults.a(this, i);
-            }
-
-            @Override
-            public void a(RecyclerView.ViewHolder holder) {
-                BaseItemCallbackDefaults.e(this, holder);
-            }
-
-            @Override
-            public void onViewRecycled(RecyclerView.ViewHolder holder) {
-                BaseItemCallbackDefaults.f(this, holder);
-            }
         });
-        this.O(4, MessageCenterAdapter.AnnouncementHolder.class, new BaseMultiItemAdapter.b() {
+        this.addItemType(4, new BaseMultiItemAdapter.OnMultiItemAdapterListener<MessageModel2, MessageCenterAdapter.AnnouncementHolder>() {
             @Override
-            public MessageCenterAdapter.AnnouncementHolder c(Context context, ViewGroup parent, int viewType) {
+            public MessageCenterAdapter.AnnouncementHolder onCreate(Context context, ViewGroup parent, int viewType) {
                 return new MessageCenterAdapter.AnnouncementHolder(parent, (ItemPushAnnouncementViewBinding) null, 2, (DefaultConstructorMarker) null);
             }
 
-            public void g(MessageCenterAdapter.AnnouncementHolder holder, int position, MessageModel2 item) {
+            @Override
+            public void onBind(MessageCenterAdapter.AnnouncementHolder holder, int position, MessageModel2 item) {
                 // Margins, background and divider are applied even for a null item. Only the
                 // listener waits for a non-null item.
                 View itemView = holder.itemView;
@@ -457,48 +319,15 @@ public final class MessageCenterAdapter extends BaseMultiItemAdapter<MessageMode
                 holder.itemView.setOnClickListener(view -> { });
             }
 
-            @Override
-            public void g(RecyclerView.ViewHolder holder, int position, Object data) {
-                g((MessageCenterAdapter.AnnouncementHolder) holder, position, (MessageModel2) data);
-            }
-
-            @Override
-            public void b(RecyclerView.ViewHolder holder) {
-                BaseItemCallbackDefaults.d(this, holder);
-            }
-
-            @Override
-            public void e(RecyclerView.ViewHolder holder, int position, Object data, List payloads) {
-                BaseItemCallbackDefaults.b(this, holder, position, data, payloads);
-            }
-
-            @Override
-            public boolean d(RecyclerView.ViewHolder holder) {
-                return BaseItemCallbackDefaults.c(this, holder);
-            }
-
-            @Override
-            public boolean f(int i) {
-                return BaseItemCallbackDefaults.a(this, i);
-            }
-
-            @Override
-            public void a(RecyclerView.ViewHolder holder) {
-                BaseItemCallbackDefaults.e(this, holder);
-            }
-
-            @Override
-            public void onViewRecycled(RecyclerView.ViewHolder holder) {
-                BaseItemCallbackDefaults.f(this, holder);
-            }
         });
-        this.O(5, MessageCenterAdapter.RichMsgHolder.class, new BaseMultiItemAdapter.b() {
+        this.addItemType(5, new BaseMultiItemAdapter.OnMultiItemAdapterListener<MessageModel2, MessageCenterAdapter.RichMsgHolder>() {
             @Override
-            public MessageCenterAdapter.RichMsgHolder c(Context context, ViewGroup parent, int viewType) {
+            public MessageCenterAdapter.RichMsgHolder onCreate(Context context, ViewGroup parent, int viewType) {
                 return new MessageCenterAdapter.RichMsgHolder(parent, (ItemRichMessageBinding) null, 2, (DefaultConstructorMarker) null);
             }
 
-            public void g(MessageCenterAdapter.RichMsgHolder holder, int position, MessageModel2 item) {
+            @Override
+            public void onBind(MessageCenterAdapter.RichMsgHolder holder, int position, MessageModel2 item) {
                 // A null item skips both the margins and the listener.
                 if (item != null) {
                     MessageCenterAdapter adapter = MessageCenterAdapter.this;
@@ -537,51 +366,18 @@ public final class MessageCenterAdapter extends BaseMultiItemAdapter<MessageMode
 
             }
 
-            @Override
-            public void g(RecyclerView.ViewHolder holder, int position, Object data) {
-                g((MessageCenterAdapter.RichMsgHolder) holder, position, (MessageModel2) data);
-            }
-
-            @Override
-            public void b(RecyclerView.ViewHolder holder) {
-                BaseItemCallbackDefaults.d(this, holder);
-            }
-
-            @Override
-            public void e(RecyclerView.ViewHolder holder, int position, Object data, List payloads) {
-                BaseItemCallbackDefaults.b(this, holder, position, data, payloads);
-            }
-
-            @Override
-            public boolean d(RecyclerView.ViewHolder holder) {
-                return BaseItemCallbackDefaults.c(this, holder);
-            }
-
-            @Override
-            public boolean f(int i) {
-                return BaseItemCallbackDefaults.a(this, i);
-            }
-
-            @Override
-            public void a(RecyclerView.ViewHolder holder) {
-                BaseItemCallbackDefaults.e(this, holder);
-            }
-
-            @Override
-            public void onViewRecycled(RecyclerView.ViewHolder holder) {
-                BaseItemCallbackDefaults.f(this, holder);
-            }
         });
         // From here the ids are given through TYPE_ constants. They share the same values and
         // binding shape as the literal ids above.
-        this.O(TYPE_ATTENDANCE_TRAVEL, MessageCenterAdapter.AttendanceTravelHolder.class, new BaseMultiItemAdapter.b() {
+        this.addItemType(TYPE_ATTENDANCE_TRAVEL, new BaseMultiItemAdapter.OnMultiItemAdapterListener<MessageModel2, MessageCenterAdapter.AttendanceTravelHolder>() {
             @Override
-            public MessageCenterAdapter.AttendanceTravelHolder c(Context context, ViewGroup parent, int viewType) {
+            public MessageCenterAdapter.AttendanceTravelHolder onCreate(Context context, ViewGroup parent, int viewType) {
                 return new MessageCenterAdapter.AttendanceTravelHolder(parent, (ItemAttendanceTravelMessageBinding) null, 2, (DefaultConstructorMarker) null);
             }
 
             // A null item skips both the margins and the listener.
-            public void g(MessageCenterAdapter.AttendanceTravelHolder holder, int position, MessageModel2 item) {
+            @Override
+            public void onBind(MessageCenterAdapter.AttendanceTravelHolder holder, int position, MessageModel2 item) {
                 if (item != null) {
                     MessageCenterAdapter adapter = MessageCenterAdapter.this;
                     View itemView = holder.itemView;
@@ -619,48 +415,15 @@ public final class MessageCenterAdapter extends BaseMultiItemAdapter<MessageMode
 
             }
 
-            @Override
-            public void g(RecyclerView.ViewHolder holder, int position, Object data) {
-                g((MessageCenterAdapter.AttendanceTravelHolder) holder, position, (MessageModel2) data);
-            }
-
-            @Override
-            public void b(RecyclerView.ViewHolder holder) {
-                BaseItemCallbackDefaults.d(this, holder);
-            }
-
-            @Override
-            public void e(RecyclerView.ViewHolder holder, int position, Object data, List payloads) {
-                BaseItemCallbackDefaults.b(this, holder, position, data, payloads);
-            }
-
-            @Override
-            public boolean d(RecyclerView.ViewHolder holder) {
-                return BaseItemCallbackDefaults.c(this, holder);
-            }
-
-            @Override
-            public boolean f(int i) {
-                return BaseItemCallbackDefaults.a(this, i);
-            }
-
-            @Override
-            public void a(RecyclerView.ViewHolder holder) {
-                BaseItemCallbackDefaults.e(this, holder);
-            }
-
-            @Override
-            public void onViewRecycled(RecyclerView.ViewHolder holder) {
-                BaseItemCallbackDefaults.f(this, holder);
-            }
         });
-        this.O(TYPE_RUIYUN_OFFICIAL, MessageCenterAdapter.RuiYunOffHolder.class, new BaseMultiItemAdapter.b() {
+        this.addItemType(TYPE_RUIYUN_OFFICIAL, new BaseMultiItemAdapter.OnMultiItemAdapterListener<MessageModel2, MessageCenterAdapter.RuiYunOffHolder>() {
             @Override
-            public MessageCenterAdapter.RuiYunOffHolder c(Context context, ViewGroup parent, int viewType) {
+            public MessageCenterAdapter.RuiYunOffHolder onCreate(Context context, ViewGroup parent, int viewType) {
                 return new MessageCenterAdapter.RuiYunOffHolder(parent, (ItemPushRuiyunOfficialViewBinding) null, 2, (DefaultConstructorMarker) null);
             }
 
-            public void g(MessageCenterAdapter.RuiYunOffHolder holder, int position, MessageModel2 item) {
+            @Override
+            public void onBind(MessageCenterAdapter.RuiYunOffHolder holder, int position, MessageModel2 item) {
                 // A null item skips both the margins and the listener.
                 if (item != null) {
                     MessageCenterAdapter adapter = MessageCenterAdapter.this;
@@ -699,48 +462,15 @@ public final class MessageCenterAdapter extends BaseMultiItemAdapter<MessageMode
 
             }
 
-            @Override
-            public void g(RecyclerView.ViewHolder holder, int position, Object data) {
-                g((MessageCenterAdapter.RuiYunOffHolder) holder, position, (MessageModel2) data);
-            }
-
-            @Override
-            public void b(RecyclerView.ViewHolder holder) {
-                BaseItemCallbackDefaults.d(this, holder);
-            }
-
-            @Override
-            public void e(RecyclerView.ViewHolder holder, int position, Object data, List payloads) {
-                BaseItemCallbackDefaults.b(this, holder, position, data, payloads);
-            }
-
-            @Override
-            public boolean d(RecyclerView.ViewHolder holder) {
-                return BaseItemCallbackDefaults.c(this, holder);
-            }
-
-            @Override
-            public boolean f(int i) {
-                return BaseItemCallbackDefaults.a(this, i);
-            }
-
-            @Override
-            public void a(RecyclerView.ViewHolder holder) {
-                BaseItemCallbackDefaults.e(this, holder);
-            }
-
-            @Override
-            public void onViewRecycled(RecyclerView.ViewHolder holder) {
-                BaseItemCallbackDefaults.f(this, holder);
-            }
         });
-        this.O(TYPE_CLOCK_NOTICE, MessageCenterAdapter.ClockNoticeHolder.class, new BaseMultiItemAdapter.b() {
+        this.addItemType(TYPE_CLOCK_NOTICE, new BaseMultiItemAdapter.OnMultiItemAdapterListener<MessageModel2, MessageCenterAdapter.ClockNoticeHolder>() {
             @Override
-            public MessageCenterAdapter.ClockNoticeHolder c(Context context, ViewGroup parent, int viewType) {
+            public MessageCenterAdapter.ClockNoticeHolder onCreate(Context context, ViewGroup parent, int viewType) {
                 return new MessageCenterAdapter.ClockNoticeHolder(parent, (ItemClockNoticeMessageBinding) null, 2, (DefaultConstructorMarker) null);
             }
 
-            public void g(MessageCenterAdapter.ClockNoticeHolder holder, int position, MessageModel2 item) {
+            @Override
+            public void onBind(MessageCenterAdapter.ClockNoticeHolder holder, int position, MessageModel2 item) {
                 // Clock notices get no start or end margins here. Only the listener runs, and only
                 // for a non-null item.
                 if (item != null) {
@@ -752,48 +482,15 @@ public final class MessageCenterAdapter extends BaseMultiItemAdapter<MessageMode
 
             }
 
-            @Override
-            public void g(RecyclerView.ViewHolder holder, int position, Object data) {
-                g((MessageCenterAdapter.ClockNoticeHolder) holder, position, (MessageModel2) data);
-            }
-
-            @Override
-            public void b(RecyclerView.ViewHolder holder) {
-                BaseItemCallbackDefaults.d(this, holder);
-            }
-
-            @Override
-            public void e(RecyclerView.ViewHolder holder, int position, Object data, List payloads) {
-                BaseItemCallbackDefaults.b(this, holder, position, data, payloads);
-            }
-
-            @Override
-            public boolean d(RecyclerView.ViewHolder holder) {
-                return BaseItemCallbackDefaults.c(this, holder);
-            }
-
-            @Override
-            public boolean f(int i) {
-                return BaseItemCallbackDefaults.a(this, i);
-            }
-
-            @Override
-            public void a(RecyclerView.ViewHolder holder) {
-                BaseItemCallbackDefaults.e(this, holder);
-            }
-
-            @Override
-            public void onViewRecycled(RecyclerView.ViewHolder holder) {
-                BaseItemCallbackDefaults.f(this, holder);
-            }
         });
-        this.O(TYPE_CLOCK_HINT, MessageCenterAdapter.ClockHintHolder.class, new BaseMultiItemAdapter.b() {
+        this.addItemType(TYPE_CLOCK_HINT, new BaseMultiItemAdapter.OnMultiItemAdapterListener<MessageModel2, MessageCenterAdapter.ClockHintHolder>() {
             @Override
-            public MessageCenterAdapter.ClockHintHolder c(Context context, ViewGroup parent, int viewType) {
+            public MessageCenterAdapter.ClockHintHolder onCreate(Context context, ViewGroup parent, int viewType) {
                 return new MessageCenterAdapter.ClockHintHolder(parent, (ItemClockHintMessageBinding) null, 2, (DefaultConstructorMarker) null);
             }
 
-            public void g(MessageCenterAdapter.ClockHintHolder holder, int position, MessageModel2 item) {
+            @Override
+            public void onBind(MessageCenterAdapter.ClockHintHolder holder, int position, MessageModel2 item) {
                 // The margins and the listener both wait for a non-null item, as for the common
                 // types.
                 if (item != null) {
@@ -833,40 +530,6 @@ public final class MessageCenterAdapter extends BaseMultiItemAdapter<MessageMode
 
             }
 
-            @Override
-            public void g(RecyclerView.ViewHolder holder, int position, Object data) {
-                g((MessageCenterAdapter.ClockHintHolder) holder, position, (MessageModel2) data);
-            }
-
-            @Override
-            public void b(RecyclerView.ViewHolder holder) {
-                BaseItemCallbackDefaults.d(this, holder);
-            }
-
-            @Override
-            public void e(RecyclerView.ViewHolder holder, int position, Object data, List payloads) {
-                BaseItemCallbackDefaults.b(this, holder, position, data, payloads);
-            }
-
-            @Override
-            public boolean d(RecyclerView.ViewHolder holder) {
-                return BaseItemCallbackDefaults.c(this, holder);
-            }
-
-            @Override
-            public boolean f(int i) {
-                return BaseItemCallbackDefaults.a(this, i);
-            }
-
-            @Override
-            public void a(RecyclerView.ViewHolder holder) {
-                BaseItemCallbackDefaults.e(this, holder);
-            }
-
-            @Override
-            public void onViewRecycled(RecyclerView.ViewHolder holder) {
-                BaseItemCallbackDefaults.f(this, holder);
-            }
         });
     }
 
@@ -884,7 +547,7 @@ public final class MessageCenterAdapter extends BaseMultiItemAdapter<MessageMode
 
     // Gives the last item a bottom margin before the regular binding
     @Override
-    public void A(RecyclerView.ViewHolder holder, int position, MessageModel2 item) {
+    protected void onBindViewHolder(RecyclerView.ViewHolder holder, int position, MessageModel2 item) {
         // Only the position equal to getItemCount() - 1 gets the 12 dp bottom margin; with a
         // single item that is position 0. It is written only when the layout params are
         // MarginLayoutParams.
@@ -904,15 +567,15 @@ public final class MessageCenterAdapter extends BaseMultiItemAdapter<MessageMode
         }
 
         // The superclass binding runs after the bottom margin is set, for every position.
-        super.A(holder, position, item);
+        super.onBindViewHolder(holder, position, item);
     }
 
     @Override
-    public int w(int position, List list) {
+    protected int getItemViewType(int position, List<? extends MessageModel2> list) {
         // The view type is the item's own getType() value. It gets a holder from this adapter only
-        // when it equals an id passed to O() in the constructor: -1 or 1 to 9. The position
+        // when it equals an id passed to addItemType() in the constructor: -1 or 1 to 9. The position
         // indexes the given list directly, so it must lie inside that list.
-        return ((MessageModel2) list.get(position)).getType();
+        return list.get(position).getType();
     }
 
     /**
@@ -1278,13 +941,13 @@ public final class MessageCenterAdapter extends BaseMultiItemAdapter<MessageMode
             // notice keeps it. It has 12 dp padding on all four sides and a pointer on the left
             // side placed 13 dp along it, 5.5 dp long and 10 dp wide. Sizes are converted with the
             // bubble's own context.
-            Context context = binding.bubbleLayout.getContext();
-            binding.bubbleLayout.setBubblePadding(XPopupUtils.dp2px(context, 12.0F), XPopupUtils.dp2px(context, 12.0F),
+            Context context = binding.msgBubbleContainer.getContext();
+            binding.msgBubbleContainer.setBubblePadding(XPopupUtils.dp2px(context, 12.0F), XPopupUtils.dp2px(context, 12.0F),
                     XPopupUtils.dp2px(context, 12.0F), XPopupUtils.dp2px(context, 12.0F));
-            binding.bubbleLayout.setLook(BubbleLayout.Look.LEFT);
-            binding.bubbleLayout.setLookPosition(XPopupUtils.dp2px(context, 13.0F));
-            binding.bubbleLayout.setLookLength(XPopupUtils.dp2px(context, 5.5F));
-            binding.bubbleLayout.setLookWidth(XPopupUtils.dp2px(context, 10.0F));
+            binding.msgBubbleContainer.setLook(BubbleLayout.Look.LEFT);
+            binding.msgBubbleContainer.setLookPosition(XPopupUtils.dp2px(context, 13.0F));
+            binding.msgBubbleContainer.setLookLength(XPopupUtils.dp2px(context, 5.5F));
+            binding.msgBubbleContainer.setLookWidth(XPopupUtils.dp2px(context, 10.0F));
         }
 
         public final ItemMessageNoticeBinding getBinding() {

@@ -38,7 +38,7 @@ class BaseMessageViewModel(
             if (response.success) {
                 withContext(Dispatchers.Main) {
                     if (response.data != null) {
-                        CommonNavigator.open(viewAction.context, response.data!!)
+                        CommonNavigator.navigate(viewAction.context, response.data!!)
                     }
                 }
             }

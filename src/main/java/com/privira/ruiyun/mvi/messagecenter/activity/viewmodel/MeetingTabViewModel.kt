@@ -4,12 +4,11 @@ import androidx.lifecycle.viewModelScope
 import office.api.OfficeApi
 import com.privira.base.viewmodel.BaseDispatchViewModel
 import kotlinx.coroutines.launch
-import result.Result
 
 /**
- * Uses Any as the state type and Result as the action type. Nothing is emitted here.
+ * Uses Any as the state and action type. Nothing is emitted here.
  */
-class MeetingTabViewModel(val api: OfficeApi) : BaseDispatchViewModel<Any, Result>() {
+class MeetingTabViewModel(val api: OfficeApi) : BaseDispatchViewModel<Any, Any>() {
     init {
         viewModelScope.launch {
             // Actions are collected but not handled

@@ -18,19 +18,19 @@ import com.privira.ruiyun.mvi.messagecenter.model.MeetingAcceptResult
 import com.privira.ruiyun.mvi.messagecenter.viewmodel.MeetingViewModel
 import com.wuhanyixing.ruiyun.R
 import app.action2.MeetingAction
-import feature.FeatureSwitch
-import feature.FeatureSwitchManager
+import tip.HomeTip
+import tip.TipState
 import app.meeting.MeetingRef
 import app.renlario.MeetingSDKManager
-import meetingsdk.MeetingSdkEvent
+import feedback2.TextHolder
 import app.theme.TitleBarListener
 import app.ui.helper.BindTipDialogs
 import app.ui.helper.OutlookChangeDialogs
 import app.util.AppManager
 import app.toast.ToastUtils2
-import ds.a_2.a_3
+import com.lxj.xpopup.XPopup
 import com.alibaba.android.arouter.launcher.ARouter
-import messageevent.MessageUpdateEvent
+import app.schedule.ScheduleLabel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.EventBus
@@ -39,13 +39,12 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import attendance.MeetingState
 
 class MeetingListFragment : BaseVMFragment<ActivityRuiyunMeetBinding, MeetingViewModel>() {
-    override val viewModel by viewModel<MeetingViewModel>()
+    val viewModel by viewModel<MeetingViewModel>()
     var adapter: MeetingDataAdapter<MeetingDTO>? = null
     var meetingDTO: MeetingDTO? = null
     var acceptInfoDialog: MeetingAcceptInfoDialog? = null
     var selectedPosition = -1
-    override val layoutId: Int
-        get() = (R.layout.activity_ruiyun_meet)
+    override fun getLayoutId(): Int = R.layout.activity_ruiyun_meet
 
     override fun initView(view: View) {
         adapter = MeetingDataAdapter<MeetingDTO>()
@@ -83,8 +82,8 @@ class MeetingListFragment : BaseVMFragment<ActivityRuiyunMeetBinding, MeetingVie
                             i,
                             id,
                             adapter?.getItem(position),
-                            repeatvalue = 0,
-                            position = position
+                            0,
+                            position
                         )
                     )
                     selectedPosition = i
@@ -96,7 +95,7 @@ class MeetingListFragment : BaseVMFragment<ActivityRuiyunMeetBinding, MeetingVie
                     2 -> "拒绝会议"
                     else -> ""
                 }
-                val pop = a_3(requireActivity()).w(false).f(
+                val pop = XPopup.Builder(requireActivity()).moveUpToKeyboard(false).asCustom(
                     CustomBottomListPopupView(requireActivity(), 0, 0).setData(
                         type, arrayOf(
                             "此会议",
@@ -107,7 +106,7 @@ class MeetingListFragment : BaseVMFragment<ActivityRuiyunMeetBinding, MeetingVie
                             viewModel.dispatch(
                                 MeetingAction.SendSign(
                                     i, id, adapter?.getItem(position), 0,
-                                    position = position
+                                    position
                                 )
                             )
                         } else if (text == "此会议及后续会议") {
@@ -116,8 +115,8 @@ class MeetingListFragment : BaseVMFragment<ActivityRuiyunMeetBinding, MeetingVie
                                     i,
                                     id,
                                     adapter?.getItem(position),
-                                    repeatvalue = 1,
-                                    position = position
+                                    1,
+                                    position
                                 )
                             )
                         }
@@ -142,7 +141,7 @@ class MeetingListFragment : BaseVMFragment<ActivityRuiyunMeetBinding, MeetingVie
 
         })
 
-        adapter?.M(MeetingItemClickListener())
+        adapter?.setOnItemClickListener(MeetingItemClickListener())
 
 
         mBinding.bookMeeting.setOnClickListener {
@@ -150,19 +149,19 @@ class MeetingListFragment : BaseVMFragment<ActivityRuiyunMeetBinding, MeetingVie
                 val needShowSwitch =
                     status != null && status.syncStatus == 0
                 val showFeatureSwitch = if (needShowSwitch) {
-                    FeatureSwitch.MEETING_UNSYNCED
+                    HomeTip.MEETING_UNSYNCED
                 } else {
-                    FeatureSwitch.MEETING_FAIL_SYNCED
+                    HomeTip.MEETING_FAIL_SYNCED
                 }
                 // The sync dialogs appear only when a status exists, syncStatus is not 1 and the
                 // chosen switch allows it. A null status always goes straight to booking.
-                if (status != null && status.syncStatus != 1 && FeatureSwitchManager.canSync(
+                if (status != null && status.syncStatus != 1 && TipState.shouldShow(
                         showFeatureSwitch
                     )
                 ) {
-                    if (showFeatureSwitch == FeatureSwitch.MEETING_UNSYNCED) {
-                        BindTipDialogs.showOutlookBindConfirmDialog(mBinding.bookMeeting)
-                    } else if (showFeatureSwitch == FeatureSwitch.MEETING_FAIL_SYNCED) {
+                    if (showFeatureSwitch == HomeTip.MEETING_UNSYNCED) {
+                        BindTipDialogs.showOutlookBindTipConfirmDialog(mBinding.bookMeeting)
+                    } else if (showFeatureSwitch == HomeTip.MEETING_FAIL_SYNCED) {
                         OutlookChangeDialogs.showOutlookChangeConfirmDialog(
                             mBinding.bookMeeting
                         )
@@ -187,10 +186,10 @@ class MeetingListFragment : BaseVMFragment<ActivityRuiyunMeetBinding, MeetingVie
                 .navigation(it.context)
         }
 
-        mBinding.refreshLayout.F {
+        mBinding.refreshLayout.setOnLoadMoreListener {
             viewModel.dispatch(MeetingAction.LoadListMoreType(1))
         }
-        mBinding.refreshLayout.G {
+        mBinding.refreshLayout.setOnRefreshListener {
             viewModel.dispatch(MeetingAction.LoadListType(1))
         }
 
@@ -231,38 +230,38 @@ class MeetingListFragment : BaseVMFragment<ActivityRuiyunMeetBinding, MeetingVie
 
                     is MeetingState.MeetingListLoaded -> {
                         if (state.isFinish) {
-                            mBinding.refreshLayout.t()
+                            mBinding.refreshLayout.finishRefreshWithNoMoreData()
                         } else {
-                            mBinding.refreshLayout.p()
+                            mBinding.refreshLayout.finishRefresh()
                         }
                         adapter?.submitList(processMeetingList(state.list))
                     }
 
                     is MeetingState.MeetingListMoreLoaded -> {
-                        if (state.isFinish) mBinding.refreshLayout.o() else mBinding.refreshLayout.k()
+                        if (state.isFinish) mBinding.refreshLayout.finishLoadMoreWithNoMoreData() else mBinding.refreshLayout.finishLoadMore()
                         // mergeMeetings returns only the new page's items. The first one loses its
                         // visisFlag when its time equals the time of the last row already shown,
                         // so a group that spans two pages shows its header once.
-                        adapter?.j(mergeMeetings(adapter?.items, state.list))
+                        adapter?.addAll(mergeMeetings(adapter?.items, state.list))
                     }
 
                     is MeetingState.MeetingIdle -> {
-                        mBinding.refreshLayout.p()
+                        mBinding.refreshLayout.finishRefresh()
                         mBinding.recyclerView.visibility = View.GONE
                         adapter?.submitList(null)
                         mBinding.emptyLayout.visibility = View.VISIBLE
-                        mBinding.refreshLayout.E(true)
+                        mBinding.refreshLayout.setNoMoreData(true)
                     }
 
                     is MeetingState.MeetingError -> {
-                        mBinding.refreshLayout.p()
+                        mBinding.refreshLayout.finishRefresh()
                         // On error, rows that are already loaded stay visible. The empty layout
                         // appears only when nothing is loaded.
                         if (adapter?.items.isNullOrEmpty()) {
                             mBinding.emptyLayout.visibility = View.VISIBLE
                             mBinding.recyclerView.visibility = View.GONE
                         }
-                        mBinding.refreshLayout.k()
+                        mBinding.refreshLayout.finishLoadMore()
                     }
 
                     is MeetingState.MeetingAcceptSuccess -> {
@@ -285,7 +284,7 @@ class MeetingListFragment : BaseVMFragment<ActivityRuiyunMeetBinding, MeetingVie
                         dismissLoading()
                         // A null meeting number is passed as an empty string. The list is reloaded
                         // after joining.
-                        MeetingSDKManager.getInstance().joinByNumber(state.meetingNumber ?: "")
+                        MeetingSDKManager.getInstance().joinMeeting(state.meetingNumber ?: "")
                         viewModel.dispatch(MeetingAction.LoadListType(1))
                     }
 
@@ -308,8 +307,8 @@ class MeetingListFragment : BaseVMFragment<ActivityRuiyunMeetBinding, MeetingVie
                     1,
                     it.id ?: "",
                     it,
-                    repeatvalue = 0,
-                    position = 0
+                    0,
+                    0
                 )
             )
         }
@@ -337,11 +336,11 @@ class MeetingListFragment : BaseVMFragment<ActivityRuiyunMeetBinding, MeetingVie
                 { }
             )
 
-            val pop = a_3(AppManager.getCurrentActivity())
-                .m(true)
-                .n(true)
-                .o(false)
-                .f(acceptInfoDialog)
+            val pop = XPopup.Builder(AppManager.getCurrentActivity())
+                .dismissOnTouchOutside(true)
+                .dismissOnBackPressed(true)
+                .autoOpenSoftInput(false)
+                .asCustom(acceptInfoDialog)
             pop.show()
         }
     }
@@ -418,12 +417,12 @@ class MeetingListFragment : BaseVMFragment<ActivityRuiyunMeetBinding, MeetingVie
     }
 
     @Subscribe
-    fun onUpdateMessage(message: MessageUpdateEvent) {
+    fun onUpdateMessage(message: ScheduleLabel) {
         viewModel.dispatch(MeetingAction.LoadListType(1))
     }
 
-    class MeetingItemClickListener : BaseQuickAdapter.d_2<MeetingDTO> {
-        override fun a(adapter: BaseQuickAdapter<MeetingDTO, *>, view: View, position: Int) {
+    class MeetingItemClickListener : BaseQuickAdapter.OnItemClickListener<MeetingDTO> {
+        override fun onClick(adapter: BaseQuickAdapter<MeetingDTO, *>, view: View, position: Int) {
             val item = adapter.getItem(position)
             if (item != null) {
                 // Meetings with meetingWay 1 do not open the detail page. A null item still
@@ -458,7 +457,7 @@ class MeetingListFragment : BaseVMFragment<ActivityRuiyunMeetBinding, MeetingVie
     }
 
     @Subscribe
-    fun onUpdateMessage(message: MeetingSdkEvent) {
+    fun onUpdateMessage(message: TextHolder) {
         // Runs in viewModelScope, so the delayed reload is tied to the view model rather than the
         // fragment view. It waits 1000 ms before reloading.
         viewModel.viewModelScope.launch {

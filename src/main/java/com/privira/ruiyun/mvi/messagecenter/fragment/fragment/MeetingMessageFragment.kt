@@ -23,7 +23,7 @@ import com.privira.ruiyun.mvi.messagecenter.activity.MessageCenterAdapter
 import com.privira.ruiyun.mvi.messagecenter.activity.MessageItem
 import com.privira.ruiyun.mvi.messagecenter.activity.MessageModel2
 import com.privira.ruiyun.mvi.messagecenter.activity.activity.activity.MeetingTabActivity
-import com.privira.ruiyun.mvi.messagecenter.activity.bindMeetRoomValue
+import com.privira.ruiyun.mvi.messagecenter.activity.MessageViewsKt
 import com.privira.ruiyun.mvi.messagecenter.model.MeetingModel
 import com.privira.ruiyun.mvi.messagecenter.viewmodel.BaseMessageViewModel
 import com.wuhanyixing.ruiyun.R
@@ -56,7 +56,7 @@ class MeetingMessageFragment : BaseVMFragment<FragmentMeetingMessageBinding, Bas
         }
     }
 
-    override val viewModel: BaseMessageViewModel by viewModel()
+    val viewModel: BaseMessageViewModel by viewModel()
     lateinit var adapter: MessageCenterAdapter
     private var meetingId: String? = null
 
@@ -78,18 +78,18 @@ class MeetingMessageFragment : BaseVMFragment<FragmentMeetingMessageBinding, Bas
         binding.headerView.setTextFailed("加载失败")
         binding.headerView.setTextFinish("加载完成")
         binding.headerView.setTextRelease("释放立即加载")
-        binding.headerView.v(false)
+        binding.headerView.setEnableLastTime(false)
         rootView.findViewById<WaterMarkView>(R.id.water_view)?.let {
-            WaterMarkHelper.setup(it)
+            WaterMarkHelper.setupWaterMark(it)
         }
         // Because the list is reversed, the pull-down header sits at the far end of the list. The
         // next page goes through addAll in the LoadMoreState branch, using the same source code 9
         // as the first load.
-        binding.refreshLayout.G {
+        binding.refreshLayout.setOnRefreshListener {
             viewModel.dispatch(ThirdAppAction.LoadListMoreSource(9))
         }
         adapter.apply {
-            addItemType(MessageCenterAdapter.typeExtra20, MeetingMessageDefaultVH::class.java,
+            addItemType(MessageCenterAdapter.TYPE_EXTRA_20,
                 object :
                     BaseMultiItemAdapter.OnMultiItemAdapterListener<MessageModel2, MeetingMessageDefaultVH> {
                     override fun onCreate(context: Context, parent: ViewGroup, viewType: Int): MeetingMessageDefaultVH {
@@ -142,8 +142,7 @@ class MeetingMessageFragment : BaseVMFragment<FragmentMeetingMessageBinding, Bas
                         }
                     }
                 })
-            addItemType(MessageCenterAdapter.typeExtra21,
-                MeetingMessageCustomVH::class.java,
+            addItemType(MessageCenterAdapter.TYPE_EXTRA_21,
                 object :
                     BaseMultiItemAdapter.OnMultiItemAdapterListener<MessageModel2, MeetingMessageCustomVH> {
                     override fun onCreate(context: Context, parent: ViewGroup, viewType: Int): MeetingMessageCustomVH {
@@ -161,7 +160,7 @@ class MeetingMessageFragment : BaseVMFragment<FragmentMeetingMessageBinding, Bas
                         }
                     }
                 })
-            addItemType(MessageCenterAdapter.typeExtra22, MeetingMessageMsgVH::class.java,
+            addItemType(MessageCenterAdapter.TYPE_EXTRA_22,
                 object :
                     BaseMultiItemAdapter.OnMultiItemAdapterListener<MessageModel2, MeetingMessageMsgVH> {
                     override fun onCreate(context: Context, parent: ViewGroup, viewType: Int): MeetingMessageMsgVH {
@@ -179,7 +178,7 @@ class MeetingMessageFragment : BaseVMFragment<FragmentMeetingMessageBinding, Bas
                         }
                     }
                 })
-            addItemType(MessageCenterAdapter.typeExtra2201, MeetingRoomMessageMsgVH::class.java,
+            addItemType(MessageCenterAdapter.TYPE_EXTRA_2201,
                 object :
                     BaseMultiItemAdapter.OnMultiItemAdapterListener<MessageModel2, MeetingRoomMessageMsgVH> {
                     override fun onCreate(context: Context, parent: ViewGroup, viewType: Int): MeetingRoomMessageMsgVH {
@@ -189,8 +188,8 @@ class MeetingMessageFragment : BaseVMFragment<FragmentMeetingMessageBinding, Bas
                     override fun onBind(holder: MeetingRoomMessageMsgVH, position: Int, data: MessageModel2?) {
                         val meetingModel = data?.item?.data as? MeetingModel
                         meetingModel?.let { meetingModel ->
-                            holder.binding.time.text = meetingModel.sendTime
-                            holder.binding.title.text = meetingModel.title
+                            holder.binding.timeView.text = meetingModel.sendTime
+                            holder.binding.titleView.text = meetingModel.title
                             // Holders are reused, so rows added by an earlier bind must be
                             // cleared, or the label rows would pile up.
                             holder.binding.itemContainer.removeAllViews()
@@ -198,27 +197,27 @@ class MeetingMessageFragment : BaseVMFragment<FragmentMeetingMessageBinding, Bas
                             // seven rows instead of five.
                             if (!meetingModel.cancelType.isNullOrEmpty()) {
                                 // 取消
-                                holder.bindMeetRoomValue(holder.binding.itemContainer, "会议主题", meetingModel.reservationTitle ?: "")
-                                holder.bindMeetRoomValue(holder.binding.itemContainer, "预约时间", meetingModel.reservationTime ?: "")
+                                MessageViewsKt.bindMeetRoomValue(holder, holder.binding.itemContainer, "会议主题", meetingModel.reservationTitle ?: "", null)
+                                MessageViewsKt.bindMeetRoomValue(holder, holder.binding.itemContainer, "预约时间", meetingModel.reservationTime ?: "", null)
                                 // Labels are padded with full-width spaces so they line up at four
                                 // characters.
-                                holder.bindMeetRoomValue(holder.binding.itemContainer, "会议室　", meetingModel.meetingRoomName ?: "")
-                                holder.bindMeetRoomValue(holder.binding.itemContainer, "预定人　", "${meetingModel.createBy ?: ""}（${meetingModel.createCode ?: ""}）")
+                                MessageViewsKt.bindMeetRoomValue(holder, holder.binding.itemContainer, "会议室　", meetingModel.meetingRoomName ?: "", null)
+                                MessageViewsKt.bindMeetRoomValue(holder, holder.binding.itemContainer, "预定人　", "${meetingModel.createBy ?: ""}（${meetingModel.createCode ?: ""}）", null)
                                 // An empty remark shows "-" rather than a blank value.
-                                holder.bindMeetRoomValue(holder.binding.itemContainer, "备注　　", if (meetingModel.remark.isNullOrEmpty()) "-" else meetingModel.remark)
+                                MessageViewsKt.bindMeetRoomValue(holder, holder.binding.itemContainer, "备注　　", if (meetingModel.remark.isNullOrEmpty()) "-" else meetingModel.remark, null)
                                 // With no canceller the value is empty. Otherwise it reads
                                 // "name（code）", and a missing code gives "name（）".
-                                holder.bindMeetRoomValue(holder.binding.itemContainer, "取消人　", if (meetingModel.cancelBy.isNullOrEmpty())
-                                    "" else "${meetingModel.cancelBy ?: ""}（${meetingModel.cancelCode ?: ""}）")
+                                MessageViewsKt.bindMeetRoomValue(holder, holder.binding.itemContainer, "取消人　", if (meetingModel.cancelBy.isNullOrEmpty())
+                                    "" else "${meetingModel.cancelBy ?: ""}（${meetingModel.cancelCode ?: ""}）", null)
                                 // Only cancelType "1" paints the reason red. Other non-empty types
                                 // pass null and keep the default color.
-                                holder.bindMeetRoomValue(holder.binding.itemContainer, "取消原因", "${meetingModel.cancelReason ?: ""}", if (meetingModel.cancelType == "1") "#FF5E5E" else null)
+                                MessageViewsKt.bindMeetRoomValue(holder, holder.binding.itemContainer, "取消原因", "${meetingModel.cancelReason ?: ""}", if (meetingModel.cancelType == "1") "#FF5E5E" else null)
                             } else {
-                                holder.bindMeetRoomValue(holder.binding.itemContainer, "会议主题", meetingModel.reservationTitle ?: "")
-                                holder.bindMeetRoomValue(holder.binding.itemContainer, "会议时间", meetingModel.reservationTime ?: "")
-                                holder.bindMeetRoomValue(holder.binding.itemContainer, "会议室　", meetingModel.meetingRoomName ?: "")
-                                holder.bindMeetRoomValue(holder.binding.itemContainer, "预定人　", "${meetingModel.createBy ?: ""}（${meetingModel.createCode ?: ""}）")
-                                holder.bindMeetRoomValue(holder.binding.itemContainer, "备注　　", if (meetingModel.remark.isNullOrEmpty()) "-" else meetingModel.remark)
+                                MessageViewsKt.bindMeetRoomValue(holder, holder.binding.itemContainer, "会议主题", meetingModel.reservationTitle ?: "", null)
+                                MessageViewsKt.bindMeetRoomValue(holder, holder.binding.itemContainer, "会议时间", meetingModel.reservationTime ?: "", null)
+                                MessageViewsKt.bindMeetRoomValue(holder, holder.binding.itemContainer, "会议室　", meetingModel.meetingRoomName ?: "", null)
+                                MessageViewsKt.bindMeetRoomValue(holder, holder.binding.itemContainer, "预定人　", "${meetingModel.createBy ?: ""}（${meetingModel.createCode ?: ""}）", null)
+                                MessageViewsKt.bindMeetRoomValue(holder, holder.binding.itemContainer, "备注　　", if (meetingModel.remark.isNullOrEmpty()) "-" else meetingModel.remark, null)
                             }
                             // The button is hidden instead of clearing its listener, so a listener
                             // left from an earlier bind cannot be tapped.
@@ -311,10 +310,10 @@ class MeetingMessageFragment : BaseVMFragment<FragmentMeetingMessageBinding, Bas
         return when (meetData.messageType) {
 
             "5" -> {
-                MessageModel2(MessageCenterAdapter.typeExtra22, MessageItem(meetData))
+                MessageModel2(MessageCenterAdapter.TYPE_EXTRA_22, MessageItem(meetData))
             }
             "99" -> {
-                MessageModel2(MessageCenterAdapter.typeExtra2201, MessageItem(meetData))
+                MessageModel2(MessageCenterAdapter.TYPE_EXTRA_2201, MessageItem(meetData))
             }
             "0" -> {
                 try {
@@ -329,11 +328,11 @@ class MeetingMessageFragment : BaseVMFragment<FragmentMeetingMessageBinding, Bas
                     }
                 } catch (e: Exception) {
                 }
-                MessageModel2(MessageCenterAdapter.typeExtra20, MessageItem(meetData))
+                MessageModel2(MessageCenterAdapter.TYPE_EXTRA_20, MessageItem(meetData))
             }
             else -> {
 
-                MessageModel2(MessageCenterAdapter.typeExtra21, MessageItem(meetData))
+                MessageModel2(MessageCenterAdapter.TYPE_EXTRA_21, MessageItem(meetData))
             }
         }
     }
@@ -363,14 +362,14 @@ class MeetingMessageFragment : BaseVMFragment<FragmentMeetingMessageBinding, Bas
             viewModel.stateFlow.collect {
                 // Every emission first clears the loading indicator and the empty layout. Each
                 // branch below then shows the empty layout again only when it applies.
-                hideLoading()
+                dismissLoading()
                 binding.emptyLayout.visibility = View.GONE
                 when (it) {
                     is LoadState.LoadListState -> {
                         if (it.finish) {
-                            binding.refreshLayout.t()
+                            binding.refreshLayout.finishRefreshWithNoMoreData()
                         } else {
-                            binding.refreshLayout.p()
+                            binding.refreshLayout.finishRefresh()
                         }
                         // A full load replaces the list, while LoadMoreState below appends to it.
                         adapter.submitList(convertMessages(it.messages))
@@ -378,9 +377,9 @@ class MeetingMessageFragment : BaseVMFragment<FragmentMeetingMessageBinding, Bas
 
                     is LoadState.LoadMoreState -> {
                         if (it.finish) {
-                            binding.refreshLayout.t()
+                            binding.refreshLayout.finishRefreshWithNoMoreData()
                         } else {
-                            binding.refreshLayout.p()
+                            binding.refreshLayout.finishRefresh()
                         }
                         // A null or empty page leaves the current list unchanged.
                         if (it.messages != null) {
@@ -392,24 +391,24 @@ class MeetingMessageFragment : BaseVMFragment<FragmentMeetingMessageBinding, Bas
                     }
 
                     is LoadState.IdleState -> {
-                        binding.refreshLayout.p()
+                        binding.refreshLayout.finishRefresh()
                         //空布局展示
                         binding.recyclerView.visibility = View.GONE
                         // IdleState means no data. The adapter is emptied so a later ErrorState
                         // sees no items and keeps the empty layout.
                         adapter.submitList(null)
                         binding.emptyLayout.visibility = View.VISIBLE
-                        binding.refreshLayout.E(true)
+                        binding.refreshLayout.setNoMoreData(true)
                     }
 
                     is LoadState.ErrorState -> {
-                        binding.refreshLayout.p()
+                        binding.refreshLayout.finishRefresh()
                         if (adapter.items.isEmpty()) {
                             //如果list 没数据，才显示报错页面
                             binding.emptyLayout.visibility = View.VISIBLE
                             binding.recyclerView.visibility = View.GONE
                         }
-                        binding.refreshLayout.k()
+                        binding.refreshLayout.finishLoadMore()
                     }
 
                     else -> {

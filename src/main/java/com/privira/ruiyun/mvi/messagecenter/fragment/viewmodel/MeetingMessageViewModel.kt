@@ -41,7 +41,7 @@ class MeetingMessageViewModel(
                         currentPage = 1
                         1
                     }
-                    val result = api.listMeetingMessages(MeetingRequest(id = id).apply {
+                    val result = api.listMeetingMessages(MeetingRequest(id).apply {
                         current = pageNo
                     })
                     withContext(Dispatchers.Main) {
@@ -52,7 +52,7 @@ class MeetingMessageViewModel(
             // Any failure, including the request or emitting the result, becomes an error state,
             // with a default message when the mapped error has none.
             result.exceptionOrNull()?.let {
-                uiState.emit(
+                mutableStateFlow.emit(
                     MeetingListState.ErrorState(
                         ErrorHandler.instance.mapError(it).message ?: "加载失败，请重试"
                     )
@@ -77,22 +77,22 @@ class MeetingMessageViewModel(
                 val finish = currentPage >= data.pages
 
                 if (isMore) {
-                    uiState.emit(MeetingListState.LoadListMoreResult(records, finish))
+                    mutableStateFlow.emit(MeetingListState.LoadListMoreResult(records, finish))
                 } else {
-                    uiState.emit(MeetingListState.LoadListResult(records, finish))
+                    mutableStateFlow.emit(MeetingListState.LoadListResult(records, finish))
                 }
             } else {
                 // An empty later page ends paging; an empty first page shows the empty state
                 // instead.
                 if (isMore) {
-                    uiState.emit(MeetingListState.LoadListMoreResult(emptyList(), true))
+                    mutableStateFlow.emit(MeetingListState.LoadListMoreResult(emptyList(), true))
 
                 } else {
-                    uiState.emit(MeetingListState.EmptyState.INSTANCE)
+                    mutableStateFlow.emit(MeetingListState.EmptyState.INSTANCE)
                 }
             }
         } else {
-            uiState.emit(MeetingListState.ErrorState(result.message ?: "加载失败，请重试"))
+            mutableStateFlow.emit(MeetingListState.ErrorState(result.message ?: "加载失败，请重试"))
         }
     }
 

@@ -27,7 +27,7 @@ import com.privira.ruiyun.mvi.messagecenter.activity.viewmodel.MeetingTabViewMod
 import com.privira.ruiyun.mvi.messagecenter.fragment.fragment.MeetingListFragment
 import com.wuhanyixing.ruiyun.R
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import upgrade.config.ViewVisibility
+import visibility.ViewVisibility
 
 @Route(path = "/App/meeting_tab")
 class MeetingTabActivity : BaseVMActivity<ActivityMeetingTabBinding, MeetingTabViewModel>() {
@@ -39,8 +39,8 @@ class MeetingTabActivity : BaseVMActivity<ActivityMeetingTabBinding, MeetingTabV
 
     private val meetingTabViewModel: MeetingTabViewModel by viewModel()
 
-    override fun getViewModel(): MeetingTabViewModel =
-        meetingTabViewModel
+    override val viewModel: MeetingTabViewModel
+        get() = meetingTabViewModel
 
     override fun getLayoutId(): Int = R.layout.activity_meeting_tab
 
@@ -48,7 +48,7 @@ class MeetingTabActivity : BaseVMActivity<ActivityMeetingTabBinding, MeetingTabV
         // `meetingId` holds the "intentMeetingId" extra only after this call. `initData` reads it
         // to decide whether to open the detail screen.
         ARouter.getInstance().inject(this)
-        mBinding.titleShadowRl.setVisibility(ViewVisibility.shadowVisibility())
+        mBinding.titleShadowRl.setVisibility(ViewVisibility.visible())
         mBinding.titleBar.setOnTitleBarListener(object : TitleBarListener {
             override fun onLeftClick(titleBar: TitleBar?) {
                 finish()
@@ -117,7 +117,7 @@ class MeetingTabActivity : BaseVMActivity<ActivityMeetingTabBinding, MeetingTabV
         navigatorProvider.addNavigator(fragmentNavigator)
 
         val graph = createNavGraph(navigatorProvider, fragmentNavigator)
-        navController!!.setGraph(graph)
+        navController!!.graph = graph
 
         mBinding.bottomNav.setOnNavigationItemSelectedListener { item ->
             navController!!.navigate(item.getItemId())
@@ -147,7 +147,7 @@ class MeetingTabActivity : BaseVMActivity<ActivityMeetingTabBinding, MeetingTabV
         val navGraph = NavGraph(NavGraphNavigator(provider))
         // Create our  Fragment destinations
         val meetingListDestination = fragmentNavigator.createDestination()
-        meetingListDestination.setId(R.id.navigation_meeting_list)
+        meetingListDestination.id = R.id.navigation_meeting_list
         meetingListDestination.setClassName(MeetingListFragment::class.java.canonicalName!!)
         meetingListDestination.label = "MeetingListFragment"
         // The default value is taken from the "meetingDTO" extra once, when the graph is built.
@@ -160,7 +160,7 @@ class MeetingTabActivity : BaseVMActivity<ActivityMeetingTabBinding, MeetingTabV
         )
         navGraph.addDestination(meetingListDestination)
         val roomListDestination = fragmentNavigator.createDestination()
-        roomListDestination.setId(R.id.navigation_meeting_message)
+        roomListDestination.id = R.id.navigation_meeting_message
         roomListDestination.setClassName(MeetingRoomListFragment::class.java.canonicalName!!)
         roomListDestination.label = "MeetingMessageFragment"
         // This action is declared only on this destination, so it can be used only from the room
@@ -171,7 +171,7 @@ class MeetingTabActivity : BaseVMActivity<ActivityMeetingTabBinding, MeetingTabV
         )
         navGraph.addDestination(roomListDestination)
         val roomSelectTimeDestination = fragmentNavigator.createDestination()
-        roomSelectTimeDestination.setId(R.id.roomSelectTimeFragment)
+        roomSelectTimeDestination.id = R.id.roomSelectTimeFragment
         roomSelectTimeDestination.setClassName(RoomSelectTimeFragment::class.java.canonicalName!!)
         roomSelectTimeDestination.label = "RoomSelectTimeFragment"
         navGraph.addDestination(roomSelectTimeDestination)
