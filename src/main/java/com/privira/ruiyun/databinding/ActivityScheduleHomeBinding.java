@@ -25,16 +25,16 @@ public abstract class ActivityScheduleHomeBinding extends ViewDataBinding {
   public final FragmentContainerView approvalFragment;
 
   @NonNull
-  public final FrameLayout outlookSetting;
+  public final FrameLayout ivOutlookSetting;
 
   @NonNull
-  public final ImageView warningIcon;
+  public final ImageView ivWarning;
 
   @NonNull
   public final TitleBar titleBar;
 
   @NonNull
-  public final ColorTagView addOutlookTag;
+  public final ColorTagView tvAddOutlook;
 
   @NonNull
   public final ColorTagView addScheduleTag;
@@ -48,15 +48,15 @@ public abstract class ActivityScheduleHomeBinding extends ViewDataBinding {
    */
   public ActivityScheduleHomeBinding(Object _bindingComponent, View _root, int _localFieldCount,
       BottomNavigationView bottomNav, FragmentContainerView approvalFragment,
-      FrameLayout outlookSetting, ImageView warningIcon, TitleBar titleBar,
-      ColorTagView addOutlookTag, ColorTagView addScheduleTag, TextView calendarTime) {
+      FrameLayout ivOutlookSetting, ImageView ivWarning, TitleBar titleBar,
+      ColorTagView tvAddOutlook, ColorTagView addScheduleTag, TextView calendarTime) {
     super(_bindingComponent, _root, _localFieldCount);
     this.bottomNav = bottomNav;
     this.approvalFragment = approvalFragment;
-    this.outlookSetting = outlookSetting;
-    this.warningIcon = warningIcon;
+    this.ivOutlookSetting = ivOutlookSetting;
+    this.ivWarning = ivWarning;
     this.titleBar = titleBar;
-    this.addOutlookTag = addOutlookTag;
+    this.tvAddOutlook = tvAddOutlook;
     this.addScheduleTag = addScheduleTag;
     this.calendarTime = calendarTime;
   }

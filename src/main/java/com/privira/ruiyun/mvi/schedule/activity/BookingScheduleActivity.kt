@@ -25,17 +25,17 @@ import com.wuhanyixing.ruiyun.R
 import app.util.DateUtils2
 import app.dialog.WheelDialogs
 import app.schedule.ScheduleLabel
-import format.dashToDot
-import format.dotToDash
+import app.common.FileUtilsKt.dashToDot
+import app.common.FileUtilsKt.dotToDash
 import java.io.File
 import kotlinx.coroutines.flow.FlowCollector
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.picker.MediaPicker
 import app.di2.UserSession
 import id.ScheduleEditResult
-import timeutil.dotDateHourMinute
-import timeutil.parseDate
-import timeutil.parseDateTime
+import app.calendar.CalendarFormatKt.dotDateHourMinute
+import app.calendar.CalendarFormatKt.parseDate
+import app.calendar.CalendarFormatKt.parseDateTime
 import app.theme.TitleBarListener
 import app.toast.ToastUtils2
 import visibility.ViewVisibility
@@ -118,22 +118,22 @@ class BookingScheduleActivity : BaseVMActivity<ActivityBookingScheduleBinding, B
     }
 
     private fun onAddFileClick(v: View) {
-        val currentCount = fileFragment?.fileAdapter?.items?.size ?: 0
-        val maxCount = fileFragment?.maxCount ?: 20
+        val currentCount = fileFragment?.adapter?.items?.size ?: 0
+        val maxCount = fileFragment?.maxFileCount ?: 20
         // This is the same as currentCount >= maxCount. With a limit of 20, the picker opens for
         // up to 19 existing files.
         if (currentCount > maxCount - 1) {
-            ToastUtils2.showMessage("最多上传${fileFragment?.maxCount}个文件")
+            ToastUtils2.showMessage("最多上传${fileFragment?.maxFileCount}个文件")
         } else {
             fileSelectorDelegate.selectFiles(camera = true, readFile = false) { pathList ->
                 if (pathList.isNullOrEmpty()) return@selectFiles
-                val selectedCount = fileFragment?.fileAdapter?.items?.size ?: 0
+                val selectedCount = fileFragment?.adapter?.items?.size ?: 0
                 // This counts the files already attached plus the new selection.
                 if (pathList.size + selectedCount > 20) {
-                    ToastUtils2.showToast("超过${fileFragment?.maxCount}个文件数量")
+                    ToastUtils2.showToast("超过${fileFragment?.maxFileCount}个文件数量")
                     return@selectFiles
                 }
-                val maxSize = fileFragment?.maxFileSize ?: 20
+                val maxSize = fileFragment?.maxFileSizeMb ?: 20
                 // 只校验第一个文件的大小（单位 M）
                 val file = File(pathList[0])
                 // Size is compared in bytes. For example, 20 M gives 20 * 1024 * 1024 = 20971520.
@@ -142,7 +142,7 @@ class BookingScheduleActivity : BaseVMActivity<ActivityBookingScheduleBinding, B
                     ToastUtils2.showToast("单个附件大小不得超过${maxSize}M")
                     return@selectFiles
                 }
-                fileFragment?.fileAdapter?.addAll(fileSelector.createFileItems(pathList))
+                fileFragment?.adapter?.addAll(fileSelector.createFileItems(pathList))
             }
         }
     }
@@ -164,7 +164,7 @@ class BookingScheduleActivity : BaseVMActivity<ActivityBookingScheduleBinding, B
         }
 
         // 参与人
-        val groupList = mBinding.contactList.contacts
+        val groupList = mBinding.addContact.contacts
         val users = groupList?.map {
             Users(it.account, it.displayName)
         }
@@ -173,19 +173,19 @@ class BookingScheduleActivity : BaseVMActivity<ActivityBookingScheduleBinding, B
             return
         }
 
-        val desValue = mBinding.description.getInputText()
+        val desValue = mBinding.inputView.getInputText()
         // 开始/结束时间转换为提交格式
-        startTime = mBinding.timeRange.startDate?.dotToDash()
+        startTime = mBinding.timeRange.startDate?.let { dotToDash(it) }
         val params = ScheduleAddParams().apply {
             scheduleName = mBinding.titleEdit.text.toString()
             this.startTime = this@BookingScheduleActivity.startTime
-            endTime = mBinding.timeRange.endDate?.dotToDash()
+            endTime = mBinding.timeRange.endDate?.let { dotToDash(it) }
             this.userId = this@BookingScheduleActivity.userId
             this.userName = this@BookingScheduleActivity.userName
             description = desValue
             remindType = this@BookingScheduleActivity.remindType?.value
             repeatType = this@BookingScheduleActivity.repeatType?.value
-            customEndTime = this@BookingScheduleActivity.customEndTime?.dotToDash()
+            customEndTime = this@BookingScheduleActivity.customEndTime?.let { dotToDash(it) }
             this.users = users as ArrayList<Users>
         }
 
@@ -195,10 +195,10 @@ class BookingScheduleActivity : BaseVMActivity<ActivityBookingScheduleBinding, B
             // 编辑模式：传递日程 ID 和修改类型
             params.id = scheduleDetail?.scheduleDto?.id.toString()
             params.updateType = editModel
-            viewModel.dispatch(ScheduleSubmit.ModifySchedule(params, fileFragment?.getSelectedFiles()))
+            viewModel.dispatch(ScheduleSubmit.ModifySchedule(params, fileFragment?.attachments))
         } else {
             // 新建模式
-            viewModel.dispatch(ScheduleSubmit.NewSchedule(params, fileFragment?.getSelectedFiles()))
+            viewModel.dispatch(ScheduleSubmit.NewSchedule(params, fileFragment?.attachments))
         }
     }
 
@@ -208,7 +208,7 @@ class BookingScheduleActivity : BaseVMActivity<ActivityBookingScheduleBinding, B
         if (result.resultCode == 101) {
             // This is null when the extra is absent, and showMembers receives that null.
             val list = result.data?.extras?.getSerializable("group_member_info_list") as java.util.ArrayList<GroupMemberInfo>?
-            mBinding.contactList.showMembers(list)
+            mBinding.addContact.showMembers(list)
             updateContactVisibility()
         }
     }
@@ -223,7 +223,7 @@ class BookingScheduleActivity : BaseVMActivity<ActivityBookingScheduleBinding, B
             )
             if (value != null) {
                 repeatType = value
-                mBinding.repeatText.text = value.desc
+                mBinding.repeatTime.text = value.desc
             }
             // The end time is replaced only when one is returned, so an earlier custom end time
             // survives a result without it.
@@ -292,7 +292,7 @@ class BookingScheduleActivity : BaseVMActivity<ActivityBookingScheduleBinding, B
         mBinding.titleClear.setOnClickListener { v -> onClearTitleClick(v) }
 
         // 隐藏描述输入框的提示
-        mBinding.description.binding.hint.visibility = ViewVisibility.hidden()
+        mBinding.inputView.binding.hint.visibility = ViewVisibility.hidden()
 
         // 初始化参与人区域 - 默认显示当前用户
         UserSession.getLoginUserInfo()?.let { user ->
@@ -303,7 +303,7 @@ class BookingScheduleActivity : BaseVMActivity<ActivityBookingScheduleBinding, B
                 // Without a sex value this falls back to 1.
                 sex = user.sex?.value ?: 1
             }
-            mBinding.contactList.showMembers(arrayListOf(myInfo))
+            mBinding.addContact.showMembers(arrayListOf(myInfo))
         }
         updateContactVisibility()
 
@@ -324,28 +324,28 @@ class BookingScheduleActivity : BaseVMActivity<ActivityBookingScheduleBinding, B
         val addParticipant: (View) -> Unit = { v ->
             val intent = Intent(this@BookingScheduleActivity, RuiYunStartGroupChatActivity::class.java)
             val bundle = Bundle()
-            bundle.putSerializable("group_member_selected_info_list", mBinding.contactList.contacts)
+            bundle.putSerializable("group_member_selected_info_list", mBinding.addContact.contacts)
             bundle.putInt(RuiYunStartGroupChatActivity.modeKey, 2)
             bundle.putBoolean(RuiYunStartGroupChatActivity.hideSelfSelectKey, true)
             intent.putExtras(bundle)
             contactLauncher?.launch(intent)
         }
-        mBinding.addContactButton.setOnClickListener { v -> addParticipant(v) }
+        mBinding.participantLayout.setOnClickListener { v -> addParticipant(v) }
         // Tapping any shown member also reopens the picker with the current selection.
-        mBinding.contactList.getAdapter()?.setOnItemClickListener { _, v, _ -> addParticipant(v) }
+        mBinding.addContact.getAdapter()?.setOnItemClickListener { _, v, _ -> addParticipant(v) }
 
         // 提醒选择
-        mBinding.remindRow.setOnClickListener { v -> onRemindClick(v) }
+        mBinding.noticeWrap.setOnClickListener { v -> onRemindClick(v) }
 
         // 重复选择
-        mBinding.repeatRow.setOnClickListener { v -> onRepeatClick(v) }
+        mBinding.repeatWrap.setOnClickListener { v -> onRepeatClick(v) }
 
         // 文件选择区域
         fileFragment = supportFragmentManager.findFragmentById(R.id.file_fragment) as? ApplyFileFragment
         fileFragment?.binding?.fileButton?.setOnClickListener { v -> onAddFileClick(v) }
 
         // 底部保存按钮
-        mBinding.bottomBar.saveButton.setOnClickListener { v -> onSaveClick(v) }
+        mBinding.commitLayout.commit.setOnClickListener { v -> onSaveClick(v) }
 
         // 创建者默认为当前登录用户
         userId = UserSession.getLoginUserInfo()?.id ?: ""
@@ -368,7 +368,7 @@ class BookingScheduleActivity : BaseVMActivity<ActivityBookingScheduleBinding, B
             // the date comes from the argument. If it fails to parse as yyyy-MM-dd, no default
             // start or end is set.
             val calendar = mBinding.timeRange.roundUpToHalfHour(java.util.Calendar.getInstance())
-            val parsed = scheduleStartTime!!.parseDate("yyyy-MM-dd")
+            val parsed = parseDate(scheduleStartTime!!, "yyyy-MM-dd")
             if (parsed != null) {
                 calendar[java.util.Calendar.YEAR] = parsed[java.util.Calendar.YEAR]
                 calendar[java.util.Calendar.MONTH] = parsed[java.util.Calendar.MONTH]
@@ -402,7 +402,7 @@ class BookingScheduleActivity : BaseVMActivity<ActivityBookingScheduleBinding, B
         // The hint depends on both the repeat type and the start, so it is cleared until both
         // exist.
         if (repeatType == null || mBinding.timeRange.startCalendar == null) {
-            mBinding.repeatHint.text = null
+            mBinding.repeatTip.text = null
             return
         }
         val startCal = mBinding.timeRange.startCalendar!!
@@ -413,18 +413,18 @@ class BookingScheduleActivity : BaseVMActivity<ActivityBookingScheduleBinding, B
             0 -> hint = ""
             1 -> hint = "每天"
             2 -> hint = "工作日"
-            3 -> hint = "每周" + DateUtils2.formatDateWith(startCal.time)
-            4 -> hint = "每两周" + DateUtils2.formatDateWith(startCal.time)
+            3 -> hint = "每周" + DateUtils2.helper.getWeekdayName(startCal.time, "周")
+            4 -> hint = "每两周" + DateUtils2.helper.getWeekdayName(startCal.time, "周")
             5 -> hint = "每月" + startCal[java.util.Calendar.DAY_OF_MONTH] + "日"
         }
         if (hint.isEmpty()) {
-            mBinding.repeatHint.text = null
+            mBinding.repeatTip.text = null
         } else {
             val fin = customEndTime
             if (fin.isNullOrEmpty()) {
-                mBinding.repeatHint.text = "该日程将于${hint}重复"
+                mBinding.repeatTip.text = "该日程将于${hint}重复"
             } else {
-                mBinding.repeatHint.text = "该日程将于${hint}重复，${customEndTime}结束"
+                mBinding.repeatTip.text = "该日程将于${hint}重复，${customEndTime}结束"
             }
         }
     }
@@ -434,19 +434,19 @@ class BookingScheduleActivity : BaseVMActivity<ActivityBookingScheduleBinding, B
      */
     private fun updateContactVisibility() {
         // 无参与人时显示空态
-        val count = mBinding.contactList.getAdapter()?.getItems()?.size ?: 0
+        val count = mBinding.addContact.getAdapter()?.getItems()?.size ?: 0
         if (count == 0) {
-            mBinding.contactList.visibility = ViewVisibility.hidden()
-            mBinding.emptyContacts.visibility = ViewVisibility.visible()
+            mBinding.addContact.visibility = ViewVisibility.hidden()
+            mBinding.participantValue.visibility = ViewVisibility.visible()
         } else {
-            mBinding.contactList.visibility = ViewVisibility.visible()
-            mBinding.emptyContacts.visibility = ViewVisibility.hidden()
+            mBinding.addContact.visibility = ViewVisibility.visible()
+            mBinding.participantValue.visibility = ViewVisibility.hidden()
         }
     }
 
     private fun applyRemindType(option: ScheduleRemindType) {
         remindType = option
-        mBinding.remindText.text = option.desc
+        mBinding.noticeTime.text = option.desc
     }
 
     // 应用重复类型及自定义截止时间
@@ -456,10 +456,10 @@ class BookingScheduleActivity : BaseVMActivity<ActivityBookingScheduleBinding, B
             // The end time is stored in dot date-hour-minute form, and save converts it back with
             // dotToDash. An unparsable value stores null. An empty value keeps the previous end
             // time.
-            val calendar = customEndTime.parseDateTime()
-            this.customEndTime = calendar?.dotDateHourMinute()
+            val calendar = parseDateTime(customEndTime)
+            this.customEndTime = calendar?.let { dotDateHourMinute(it) }
         }
-        mBinding.repeatText.text = option.desc
+        mBinding.repeatTime.text = option.desc
         updateRepeatText()
     }
 
@@ -474,9 +474,9 @@ class BookingScheduleActivity : BaseVMActivity<ActivityBookingScheduleBinding, B
             mBinding.titleEdit.setText(dto.scheduleName)
             // The server's dash-format times are converted to dot format before parsing. The save
             // path converts them back to dash format.
-            mBinding.timeRange.setStartTime(dto.startTime?.dashToDot()?.parseDateTime())
-            mBinding.timeRange.setEndTime(dto.endTime?.dashToDot()?.parseDateTime())
-            mBinding.description.binding.input.setText(dto.description)
+            mBinding.timeRange.setStartTime(dto.startTime?.let { parseDateTime(dashToDot(it)) })
+            mBinding.timeRange.setEndTime(dto.endTime?.let { parseDateTime(dashToDot(it)) })
+            mBinding.inputView.binding.input.setText(dto.description)
             userId = dto.userId
             userName = dto.userName
             // 恢复提醒/重复选项
@@ -495,12 +495,12 @@ class BookingScheduleActivity : BaseVMActivity<ActivityBookingScheduleBinding, B
                 }
             }
             // The safe cast passes null when the mapped list is not an ArrayList.
-            mBinding.contactList.showMembers(contacts as? ArrayList<GroupMemberInfo>)
+            mBinding.addContact.showMembers(contacts as? ArrayList<GroupMemberInfo>)
             updateContactVisibility()
         }
 
         // 文件回显
-        fileFragment?.setFiles(detail.files)
+        fileFragment?.attachments = detail.files
     }
 
     companion object

@@ -23,6 +23,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
 
 import org.greenrobot.eventbus.EventBus
+import event.OutlookSyncEvent
 
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
@@ -74,6 +75,8 @@ class OutLookBindingActivity : BaseVMActivity<ActivityScheduleOutlookBinding, Sc
                         finish()
                         // finish() only schedules teardown, so this event is still posted.
                         EventBus.getDefault().post(ScheduleRefreshEvent())
+                        // The schedule home shows the calendar as syncing from now on.
+                        EventBus.getDefault().post(OutlookSyncEvent())
                     } else if (value is ScheduleBindState.BindError) {
                         ToastUtils2.showToast(value.message)
                     }

@@ -54,7 +54,8 @@ class ScheduleHomeActivity : BaseVMActivity<ActivityScheduleHomeBinding, Schedul
     private var navController: NavController? = null
     private val homeViewModel: ScheduleHomeViewModel by viewModel()
 
-    override fun getViewModel() = homeViewModel
+    override val viewModel: ScheduleHomeViewModel
+        get() = homeViewModel
 
     override fun getLayoutId() = R.layout.activity_schedule_home
 
@@ -62,14 +63,10 @@ class ScheduleHomeActivity : BaseVMActivity<ActivityScheduleHomeBinding, Schedul
         // Collection pauses while the activity is not resumed. The loading indicator is dismissed
         // on every emitted state, whatever its type.
         lifecycleScope.launchWhenResumed {
-            getViewModel().stateFlow.collect {
+            viewModel.stateFlow.collect {
                 dismissLoadding()
 
                 when (it) {
-                    is ScheduleListState.ScheduleData -> it.data
-                    is ScheduleListState.Idle,
-                    is ScheduleListState.Completed,
-                    -> {}
                     is ScheduleListState.ScheduleListError -> {
                         ToastUtils2.showToast(it.message)
                     }
@@ -87,7 +84,7 @@ class ScheduleHomeActivity : BaseVMActivity<ActivityScheduleHomeBinding, Schedul
         }
         // This is the initial query, sent right away, while the collector above only runs once the
         // activity is resumed.
-        getViewModel().dispatch(ScheduleQuery.Default)
+        viewModel.dispatch(ScheduleQuery.Default.INSTANCE)
     }
 
     override fun initView(savedInstanceState: Bundle?) {
@@ -156,7 +153,7 @@ class ScheduleHomeActivity : BaseVMActivity<ActivityScheduleHomeBinding, Schedul
                 ) {
                     // The parameter reads the fields of the cached outlookSync when the dialog
                     // callback runs. A success redraws the view from that same object.
-                    getViewModel().updateOutlookSetting(
+                    viewModel.updateOutlookSetting(
                         OutlookMailSettingParam(
                             outlookSync?.syncStatus,
                             outlookSync?.sendEmail,
@@ -228,7 +225,7 @@ class ScheduleHomeActivity : BaseVMActivity<ActivityScheduleHomeBinding, Schedul
 
         // Highlights the month tab, the graph's start destination, because no selection event
         // fires for the first screen.
-        navController?.graph?.startDestination?.let {
+        navController?.graph?.startDestinationId?.let {
             updateTabLabels(it)
         }
     }

@@ -10,7 +10,6 @@ import com.privira.ruiyun.mvi.schedule.model.ScheduleItem;
 
 import java.util.List;
 
-import p0.b;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -24,38 +23,14 @@ public final class BookFooterBinder implements BaseMultiItemAdapter.OnMultiItemA
     public MeetingBookFooterHolder onCreate(Context context, ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(parent, "parent");
-        return new MeetingBookFooterHolder(parent, null, 2, null);
+        return new MeetingBookFooterHolder(parent);
     }
 
-    @Override
-    public void a(RecyclerView.ViewHolder holder) {
-        b.e(this, holder);
-    }
 
-    @Override
-    public void b(RecyclerView.ViewHolder holder) {
-        b.d(this, holder);
-    }
 
-    @Override
-    public boolean d(RecyclerView.ViewHolder holder) {
-        return b.c(this, holder);
-    }
 
-    @Override
-    public void onViewRecycled(RecyclerView.ViewHolder holder) {
-        b.f(this, holder);
-    }
 
-    @Override
-    public void onBind(RecyclerView.ViewHolder holder, int position, Object item, List payloads) {
-        b.b(this, holder, position, item, payloads);
-    }
 
-    @Override
-    public boolean isFullSpanItem(int position) {
-        return b.a(this, position);
-    }
 
     @Override
     public void onBind(RecyclerView.ViewHolder holder, int position, Object item) {

@@ -10,7 +10,6 @@ import com.privira.ruiyun.mvi.schedule.model.ScheduleItem;
 
 import java.util.List;
 
-import p0.b;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -27,38 +26,14 @@ public final class OfflineDailyBinder implements BaseMultiItemAdapter.OnMultiIte
     public MeetingOfflineDailyHolder onCreate(Context context, ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(parent, "parent");
-        return new MeetingOfflineDailyHolder(parent, null, 2, null);
+        return new MeetingOfflineDailyHolder(parent);
     }
 
-    @Override
-    public void a(RecyclerView.ViewHolder holder) {
-        b.e(this, holder);
-    }
 
-    @Override
-    public void b(RecyclerView.ViewHolder holder) {
-        b.d(this, holder);
-    }
 
-    @Override
-    public boolean d(RecyclerView.ViewHolder holder) {
-        return b.c(this, holder);
-    }
 
-    @Override
-    public void onViewRecycled(RecyclerView.ViewHolder holder) {
-        b.f(this, holder);
-    }
 
-    @Override
-    public void onBind(RecyclerView.ViewHolder holder, int position, Object item, List payloads) {
-        b.b(this, holder, position, item, payloads);
-    }
 
-    @Override
-    public boolean isFullSpanItem(int position) {
-        return b.a(this, position);
-    }
 
     @Override
     public void onBind(RecyclerView.ViewHolder holder, int position, Object item) {
@@ -89,18 +64,18 @@ public final class OfflineDailyBinder implements BaseMultiItemAdapter.OnMultiIte
             }
             holder.getBinding().tvTime.setText(item.getDateFormatToStr());
             // The unread dot shows only when read is exactly FALSE. TRUE and null both hide it.
-            holder.getBinding().viewUnread.setVisibility(Intrinsics.areEqual(item.getRead(), Boolean.TRUE) ? 8 : Intrinsics.areEqual(item.getRead(), Boolean.FALSE) ? 0 : 8);
+            holder.getBinding().hiddenView.setVisibility(Intrinsics.areEqual(item.getRead(), Boolean.TRUE) ? 8 : Intrinsics.areEqual(item.getRead(), Boolean.FALSE) ? 0 : 8);
             Integer meetingType = item.getMeetingType();
             // meetingType 1 is online, 0 is offline and 2 is both. Null or unknown values get the
             // same label as type 1.
             if (meetingType != null && meetingType.intValue() == 1) {
-                holder.getBinding().tvType.setText("日常会议 · 线上会议");
+                holder.getBinding().tvMeetingType.setText("日常会议 · 线上会议");
             } else if (meetingType != null && meetingType.intValue() == 0) {
-                holder.getBinding().tvType.setText("日常会议 · 线下会议");
+                holder.getBinding().tvMeetingType.setText("日常会议 · 线下会议");
             } else if (meetingType != null && meetingType.intValue() == 2) {
-                holder.getBinding().tvType.setText("日常会议 · 线上会议与线下会议");
+                holder.getBinding().tvMeetingType.setText("日常会议 · 线上会议与线下会议");
             } else {
-                holder.getBinding().tvType.setText("日常会议 · 线上会议");
+                holder.getBinding().tvMeetingType.setText("日常会议 · 线上会议");
             }
         }
     }

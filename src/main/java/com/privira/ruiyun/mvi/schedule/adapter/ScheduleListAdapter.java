@@ -19,11 +19,11 @@ public final class ScheduleListAdapter extends BaseMultiItemAdapter<ScheduleItem
      * getItemViewType, or rows reach the wrong binder and its cast fails.
      */
     public ScheduleListAdapter() {
-        super(null, 1, null);
-        addItemType(0, MeetingScheduleRecordHolder.class, new ScheduleRecordBinder());
-        addItemType(1, MeetingOfflineDailyHolder.class, new OfflineDailyBinder());
-        addItemType(2, MeetingOfflineDEnterpriseHolder.class, new OfflineEnterpriseBinder());
-        addItemType(3, MeetingBookFooterHolder.class, new BookFooterBinder());
+        super();
+        addItemType(0, new ScheduleRecordBinder());
+        addItemType(1, new OfflineDailyBinder());
+        addItemType(2, new OfflineEnterpriseBinder());
+        addItemType(3, new BookFooterBinder());
     }
 
     // 0 日程记录，1 日常会议，2 企业会议，3 底部

@@ -17,7 +17,6 @@ import app.schedule.ScheduleItemKt;
 
 import java.util.List;
 
-import p0.b;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -31,18 +30,10 @@ public final class ScheduleRecordBinder implements BaseMultiItemAdapter.OnMultiI
     public MeetingScheduleRecordHolder onCreate(Context context, ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(parent, "parent");
-        return new MeetingScheduleRecordHolder(parent, null, 2, null);
+        return new MeetingScheduleRecordHolder(parent);
     }
 
-    @Override
-    public void onBind(RecyclerView.ViewHolder holder, int position, Object item, List payloads) {
-        b.b(this, holder, position, item, payloads);
-    }
 
-    @Override
-    public boolean isFullSpanItem(int position) {
-        return b.a(this, position);
-    }
 
     /**
      * The casts assume the adapter only sends view type 0 items here. Any other holder class
@@ -53,25 +44,9 @@ public final class ScheduleRecordBinder implements BaseMultiItemAdapter.OnMultiI
         bindRecord((MeetingScheduleRecordHolder) holder, position, (ScheduleItem) item);
     }
 
-    @Override
-    public void a(RecyclerView.ViewHolder holder) {
-        b.e(this, holder);
-    }
 
-    @Override
-    public void b(RecyclerView.ViewHolder holder) {
-        b.d(this, holder);
-    }
 
-    @Override
-    public boolean d(RecyclerView.ViewHolder holder) {
-        return b.c(this, holder);
-    }
 
-    @Override
-    public void onViewRecycled(RecyclerView.ViewHolder holder) {
-        b.f(this, holder);
-    }
 
     /**
      * Fills a schedule record row. A null item changes nothing, so the holder keeps whatever it
@@ -109,7 +84,7 @@ public final class ScheduleRecordBinder implements BaseMultiItemAdapter.OnMultiI
             }
             // The unread dot is visible only when read is exactly FALSE. TRUE and null both hide
             // it (8 is View.GONE, 0 is View.VISIBLE).
-            holder.getBinding().viewUnread.setVisibility(Intrinsics.areEqual(item.getRead(), Boolean.TRUE) ? 8 : Intrinsics.areEqual(item.getRead(), Boolean.FALSE) ? 0 : 8);
+            holder.getBinding().hiddenView.setVisibility(Intrinsics.areEqual(item.getRead(), Boolean.TRUE) ? 8 : Intrinsics.areEqual(item.getRead(), Boolean.FALSE) ? 0 : 8);
         }
     }
 }
