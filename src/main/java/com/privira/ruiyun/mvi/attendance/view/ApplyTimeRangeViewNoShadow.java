@@ -18,7 +18,7 @@ import kotlin.jvm.functions.Function2;
 
 /**
  * The overtime form's start, end and duration rows without the card shadow: it lays out its row
- * binding once it has been inflated. While editable, a tap on the start or end row opens the
+ * binding once it has been inflated. While editable (the default), a tap on the start or end row opens the
  * date-and-time picker; the picked time is shown and handed to onStartChange (with whether a
  * time was picked) or onEndChange. The duration row shows the hours the form sets, and the
  * salary row the settlement choice.
@@ -27,7 +27,7 @@ public final class ApplyTimeRangeViewNoShadow extends LinearLayout {
     public ItemApplyTimeRangeNoShadowBinding binding;
     private Function2<? super String, ? super Boolean, Unit> onStartChange;
     private Function1<? super String, Unit> onEndChange;
-    private boolean editable;
+    private boolean editable = true;
 
     public ApplyTimeRangeViewNoShadow(Context context) {
         this(context, null);
