@@ -4,7 +4,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.privira.ruiyun.ui.IntegralBottomDialog;
 
-import ds.XPopup;
+import com.lxj.xpopup.XPopup;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -22,7 +22,7 @@ public final class IntegralDialogs {
         dialog.setDialogType(type);
         dialog.setBtnClickListener(listener);
         new XPopup.Builder(activity)
-                .f(dialog)
+                .asCustom(dialog)
                 .show();
     }
 
@@ -36,7 +36,7 @@ public final class IntegralDialogs {
         dialog.setDialogType(type);
         dialog.setBtnClickListener(listener);
         new XPopup.Builder(activity)
-                .f(dialog)
+                .asCustom(dialog)
                 .show();
     }
 }

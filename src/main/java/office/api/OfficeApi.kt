@@ -712,15 +712,15 @@ interface OfficeApi {
     @Headers("Content-Type: application/json", "System-Id: 1")
     @GET("/office/v1/credit/complaintProcess")
     suspend fun complaintProcess(
-        @Query("p0") p0: String,
+        @Query("detailId") detailId: String,
         @Header("Authorization") token: String = getToken()
     ): BaseResult<ComplaintProgressEntity>
 
     /** callers: IntegralComplaintProgressViewModel.kt:155 */
     @Headers("Content-Type: application/json", "System-Id: 1")
-    @GET("/office/v1/headline/complaintRevoke")
+    @GET("/office/v1/credit/complaintRevoke")
     suspend fun complaintRevoke(
-        @Query("p0") p0: String,
+        @Query("detailId") detailId: String,
         @Header("Authorization") token: String = getToken()
     ): BaseResult<Boolean>
 

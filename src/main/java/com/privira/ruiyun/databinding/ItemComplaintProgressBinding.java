@@ -30,7 +30,7 @@ public abstract class ItemComplaintProgressBinding extends ViewDataBinding {
   public final View findViewById;
 
   @NonNull
-  public final View scoreNum;
+  public final TextView scoreNum;
 
   @NonNull
   public final View scoreTitle;
@@ -50,7 +50,7 @@ public abstract class ItemComplaintProgressBinding extends ViewDataBinding {
   @NonNull
   public final TextView userTime;
 
-  protected ItemComplaintProgressBinding(Object _bindingComponent, View _root, int _localFieldCount, ConstraintLayout container, TextView content, TextView contentDesc, View findViewById, View scoreNum, View scoreTitle, ColorTagView status, ImageView statusIcon, TextView statusTitle, TextView userName, TextView userTime) {
+  protected ItemComplaintProgressBinding(Object _bindingComponent, View _root, int _localFieldCount, ConstraintLayout container, TextView content, TextView contentDesc, View findViewById, TextView scoreNum, View scoreTitle, ColorTagView status, ImageView statusIcon, TextView statusTitle, TextView userName, TextView userTime) {
     super(_bindingComponent, _root, _localFieldCount);
     this.container = container;
     this.content = content;

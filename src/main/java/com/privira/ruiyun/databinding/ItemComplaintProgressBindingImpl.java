@@ -52,7 +52,7 @@ public class ItemComplaintProgressBindingImpl extends ItemComplaintProgressBindi
         , (TextView) bindings[2]
         , (TextView) bindings[3]
         , (View) bindings[4]
-        , (View) bindings[5]
+        , (android.widget.TextView) bindings[5]
         , (View) bindings[6]
         , (ColorTagView) bindings[7]
         , (ImageView) bindings[8]

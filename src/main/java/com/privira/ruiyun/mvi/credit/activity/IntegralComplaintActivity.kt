@@ -35,7 +35,8 @@ import app.integral.CreditComplaintAction
 import org.greenrobot.eventbus.EventBus
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import credit.state.SubmitState
-import titlebar.OnTitleBarClickListener
+import app.theme.TitleBarListener
+import com.lxj.xpopup.XPopup
 import app.toast.ToastUtils2
 import app.util.FileUtils
 
@@ -78,8 +79,8 @@ class IntegralComplaintActivity : BaseVMActivity<ActivityIntegralComplaintBindin
         com.alibaba.android.arouter.launcher.ARouter.getInstance().inject(this)
         initRecycleview()
         initInput()
-        mBinding.actIntegralComplaintTitleBar.setOnTitleBarListener(object : OnTitleBarClickListener {
-            override fun onLeftClick(bar: TitleBar?) {
+        mBinding.actIntegralComplaintTitleBar.setOnTitleBarListener(object : TitleBarListener {
+            override fun onLeftClick(bar: TitleBar) {
                 finish()
             }
         })
@@ -92,13 +93,13 @@ class IntegralComplaintActivity : BaseVMActivity<ActivityIntegralComplaintBindin
 
     // 提交成功后关闭页面，失败时只关闭加载框
     private fun initViewState() {
-        // Only Success and Failure are handled; any other state is ignored. Success closes the
-        // page, Failure only hides the loading dialog so the user can retry.
+        // Submitting is an accepted complaint and closes the page; Submitted (refused or failed)
+        // only hides the loading dialog so the user can retry.
         lifecycleScope.launchWhenResumed {
-            viewModel.state.flowWithLifecycle(lifecycle).collect {
-                if (it is SubmitState.Success) {
+            viewModel.pages.flowWithLifecycle(lifecycle).collect {
+                if (it is SubmitState.Submitting) {
                     initAddSuccess()
-                } else if (it is SubmitState.Failure) {
+                } else if (it is SubmitState.Submitted) {
                     initAddFail()
                 }
             }
@@ -342,9 +343,9 @@ class IntegralComplaintActivity : BaseVMActivity<ActivityIntegralComplaintBindin
     fun showLoading() {
         // Each call creates a new dialog and replaces the kept reference, which closeDialog later
         // dismisses.
-        dialog = ds.a.a(this).m(false).n(false)
-            .s(true)
-            .i("请求中", LoadingPopupView.Style.ProgressBar)
+        dialog = XPopup.Builder(this).dismissOnBackPressed(false).dismissOnTouchOutside(false)
+            .isDestroyOnDismiss(true)
+            .asLoading("请求中", LoadingPopupView.Style.ProgressBar)
             .show() as LoadingPopupView
     }
 }

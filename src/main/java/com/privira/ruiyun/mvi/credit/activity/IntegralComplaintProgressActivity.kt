@@ -1,6 +1,6 @@
 package com.privira.ruiyun.mvi.credit.activity
 
-import action.IntegralAction
+import action.IntegralViewAction
 import android.os.Bundle
 import android.view.View
 import android.widget.ImageView
@@ -31,13 +31,14 @@ import com.wuhanyixing.ruiyun.R
 import app.dialog.DialogButtonListener
 import app.dialog.IntegralDialogType
 import app.dialog.IntegralDialogs
-import helper.LoadMoreHelper
+import com.chad.library.adapter4.QuickAdapterHelper
+import com.lxj.xpopup.XPopup
 import app.credit.listener.FileClickListener
 import org.greenrobot.eventbus.EventBus
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import credit.state.IntegralState
 import app.theme.TitleBarListener
-import util.ToastUtils
+import app.toast.ToastUtils2
 
 @Route(path = "/App/integral_complaint_progress")
 class IntegralComplaintProgressActivity :
@@ -56,7 +57,7 @@ class IntegralComplaintProgressActivity :
     private var isComplaint = false
     private lateinit var headerAdapter: IntegralComplaintProgressHeaderAdapter
     private lateinit var adapter: IntegralComplaintProgressAdapter
-    private lateinit var adapterHelper: LoadMoreHelper
+    private lateinit var adapterHelper: QuickAdapterHelper
     /**
      * This single footer instance is reused across reloads, so clearing and re-adding it never
      * duplicates its state.
@@ -93,7 +94,7 @@ class IntegralComplaintProgressActivity :
                         this.remark = remark
                     }
                     showLoading()
-                    viewModel.dispatch(IntegralAction.Reject(param))
+                    viewModel.dispatch(IntegralViewAction.AuditReject(param))
                 }
             }
         )
@@ -120,7 +121,7 @@ class IntegralComplaintProgressActivity :
                             this.remark = remark
                         }
                         showLoading()
-                        viewModel.dispatch(IntegralAction.ApproveWithoutScore(param))
+                        viewModel.dispatch(IntegralViewAction.AuditPass(param))
                     }
                 }
             )
@@ -154,7 +155,7 @@ class IntegralComplaintProgressActivity :
                 object : DialogButtonListener {
                     override fun onButtonClick(integralChange: String?, remark: String) {
                         showLoading()
-                        viewModel.dispatch(IntegralAction.ApproveWithScore(
+                        viewModel.dispatch(IntegralViewAction.AuditUpdateOpinion(
                             AuditPassParam().apply {
                                 this.detailId = this@IntegralComplaintProgressActivity.detailId
                                 this.remark = remark
@@ -168,11 +169,11 @@ class IntegralComplaintProgressActivity :
     }
 
     private fun showLoading() {
-        loadingPopup = ds.a.a(this@IntegralComplaintProgressActivity)
-            .m(false)
-            .n(false)
-            .s(true)
-            .i("请求中", LoadingPopupView.b.ProgressBar)
+        loadingPopup = XPopup.Builder(this@IntegralComplaintProgressActivity)
+            .dismissOnBackPressed(false)
+            .dismissOnTouchOutside(false)
+            .isDestroyOnDismiss(true)
+            .asLoading("请求中", LoadingPopupView.Style.ProgressBar)
             .show() as LoadingPopupView
     }
 
@@ -219,8 +220,7 @@ class IntegralComplaintProgressActivity :
         })
     }
 
-    override val layoutId: Int
-        get() = R.layout.activity_integral_complaint_progress
+    override fun getLayoutId(): Int = R.layout.activity_integral_complaint_progress
 
     private fun updateTitle() {
         mBinding.titleBar.setTitle(
@@ -231,7 +231,7 @@ class IntegralComplaintProgressActivity :
     private fun initAdapters() {
         headerAdapter = IntegralComplaintProgressHeaderAdapter(isComplaint)
         adapter = IntegralComplaintProgressAdapter()
-        adapterHelper = LoadMoreHelper.Builder(adapter)
+        adapterHelper = QuickAdapterHelper.Builder(adapter)
             .build()
         adapterHelper.addBeforeAdapter(headerAdapter)
         // This placeholder footer is shown until progress arrives; `bindProgress` clears it and
@@ -246,7 +246,7 @@ class IntegralComplaintProgressActivity :
                 if (fileEntity.type == 1) {
                     PhotoViewer.setSingleImage(fileEntity.url, view)
                         .setImageLoader(object : PhotoViewer.ImageLoader {
-                            override fun loadImage(imageView: ImageView, imageUrl: String) {
+                            override fun load(imageView: ImageView, imageUrl: String) {
                                 Glide.with(imageView.context)
                                     .load(imageUrl)
                                     .into(imageView)
@@ -271,17 +271,17 @@ class IntegralComplaintProgressActivity :
     private fun loadProgress() {
         showLoading()
         // A missing id is sent as an empty string rather than skipping the request.
-        viewModel.dispatch(IntegralAction.Resubmit(detailId ?: ""))
+        viewModel.dispatch(IntegralViewAction.ComplaintRevoke(detailId ?: ""))
     }
 
     private fun revoke() {
         showLoading()
-        viewModel.dispatch(IntegralAction.Revoke(detailId ?: ""))
+        viewModel.dispatch(IntegralViewAction.AuditRevoke(detailId ?: ""))
     }
 
     private fun onAuditSuccess(msg: String?) {
         dismissLoading()
-        ToastUtils.show(msg)
+        ToastUtils2.show(msg)
         // After reject, submit or withdraw, the screen reloads and stays open. It returns result
         // code 101 and posts a `ComplaintMessage` so listeners can refresh.
         loadData()
@@ -293,8 +293,8 @@ class IntegralComplaintProgressActivity :
         if (showLoading) {
             showLoading()
         }
-        viewModel.dispatch(IntegralAction.LoadDetail(detailId ?: ""))
-        viewModel.dispatch(IntegralAction.LoadProgress(detailId ?: ""))
+        viewModel.dispatch(IntegralViewAction.IntegralDetail(detailId ?: ""))
+        viewModel.dispatch(IntegralViewAction.ComplaintProcess(detailId ?: ""))
     }
 
     /**
@@ -365,7 +365,7 @@ class IntegralComplaintProgressActivity :
 
     private fun onRevokeSuccess() {
         dismissLoading()
-        ToastUtils.show("撤回成功")
+        ToastUtils2.show("撤回成功")
         EventBus.getDefault().post(ComplaintMessage(true))
         // Unlike the other audit results, a revoke closes the screen instead of reloading it.
         finish()
@@ -388,18 +388,18 @@ class IntegralComplaintProgressActivity :
      */
     private fun onModifySuccess() {
         dismissLoading()
-        ToastUtils.show("修改成功")
+        ToastUtils2.show("修改成功")
         loadData()
     }
 
     private fun observeViewState() {
         lifecycleScope.launchWhenResumed {
-            viewModel.viewState
+            viewModel.state
                 .flowWithLifecycle(lifecycle)
                 .collect { event ->
                     when (event) {
-                        is IntegralState.Idle -> {
-                            // An idle state only hides any loading popup still showing.
+                        is IntegralState.Dismissed -> {
+                            // A failed request only hides any loading popup still showing.
                             dismissLoading()
                         }
 
@@ -412,27 +412,28 @@ class IntegralComplaintProgressActivity :
                         }
 
                         is IntegralState.Refreshing -> {
-                            // `Refreshing` is handled as a completed rejection.
+                            // The view model's answer to a passed auditReject.
                             onRejectSuccess()
                         }
 
-                        is IntegralState.Retrying -> {
-                            // `Retrying` is handled as a completed submission.
+                        is IntegralState.Loading -> {
+                            // The view model's answer to a passed auditPass.
                             onSubmitSuccess()
                         }
 
-                        is IntegralState.Cancelled -> {
-                            // `Cancelled` is handled as a completed withdrawal.
+                        is IntegralState.Idle -> {
+                            // The view model's answer to a passed auditRevoke.
                             onWithdrawSuccess()
                         }
 
-                        is IntegralState.Dismissed -> {
-                            // `Dismissed` is handled as a completed opinion change.
+                        is IntegralState.Retrying -> {
+                            // The view model's answer to a passed auditUpdateOpinion.
                             onModifySuccess()
                         }
 
-                        is IntegralState.Revoked -> {
-                            // `Revoked` ends the screen via `onRevokeSuccess`.
+                        is IntegralState.Cancelled -> {
+                            // The view model's answer to a passed complaintRevoke; it ends the
+                            // screen via `onRevokeSuccess`.
                             onRevokeSuccess()
                         }
                     }

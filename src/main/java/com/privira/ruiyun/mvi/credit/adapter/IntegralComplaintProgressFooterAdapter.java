@@ -29,7 +29,7 @@ public final class IntegralComplaintProgressFooterAdapter extends BaseSingleItem
     public boolean selected;
 
     @Override
-    public void O(VH VH, ArrayList<String> ccUserName) {
+    public void onBindViewHolder(VH VH, ArrayList<String> ccUserName) {
         Intrinsics.checkNotNullParameter(VH, "holder");
         // String.valueOf renders the list as "[a, b]", so the joined form can be shown before any
         // brackets are dropped. A null list yields the text "null".
@@ -46,7 +46,7 @@ public final class IntegralComplaintProgressFooterAdapter extends BaseSingleItem
             for (String name : ccUserName) {
                 // Inflated with no parent, so the container's default layout params apply to each
                 // name view.
-                View inflate = LayoutInflater.from(t()).inflate(R.layout.item_complaint_progress_user, null, false);
+                View inflate = LayoutInflater.from(getContext()).inflate(R.layout.item_complaint_progress_user, null, false);
                 TextView viewById = inflate.findViewById(R.id.item_com_pro_user_name);
                 viewById.setText(name);
                 VH.getBinding().container.addView(inflate);
@@ -55,11 +55,11 @@ public final class IntegralComplaintProgressFooterAdapter extends BaseSingleItem
     }
 
     public IntegralComplaintProgressFooterAdapter() {
-        super(null, 1, null);
+        super(null);
     }
 
     @Override
-    public VH C(Context context, ViewGroup parent, int viewType) {
+    public VH onCreateViewHolder(Context context, ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(parent, "parent");
         return new VH(parent,null,2,null);

@@ -70,7 +70,7 @@ public final class IntegralComplaintProgressHeaderAdapter extends BaseSingleItem
     }
 
     public IntegralComplaintProgressHeaderAdapter(boolean showCc) {
-        super(null, 1, null);
+        super(null);
         this.showCc = showCc;
     }
 
@@ -79,14 +79,14 @@ public final class IntegralComplaintProgressHeaderAdapter extends BaseSingleItem
      * so one set after creation still receives the click.
      */
     public final ImageView createImageView(final FileEntity item) {
-        ImageView imageView = new ImageView(t());
-        RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(ScreenUtils.dpToPx(t(),60),ScreenUtils.dpToPx(t(),60));
-        layoutParams.setMargins(0,ScreenUtils.dpToPx(t(),12),0,0);
+        ImageView imageView = new ImageView(getContext());
+        RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(ScreenUtils.dpToPx(getContext(),60),ScreenUtils.dpToPx(getContext(),60));
+        layoutParams.setMargins(0,ScreenUtils.dpToPx(getContext(),12),0,0);
         imageView.setLayoutParams(layoutParams);
-        RequestBuilder apply = com.bumptech.glide.Glide.with(t()).load(item.getUrl())
+        RequestBuilder apply = com.bumptech.glide.Glide.with(getContext()).load(item.getUrl())
                 .transform(new CenterCrop(),
-                    new RoundedCorners(ScreenUtils.dpToPx(t(), 4)));
-        apply.C0(imageView);
+                    new RoundedCorners(ScreenUtils.dpToPx(getContext(), 4)));
+        apply.into(imageView);
         imageView.setOnClickListener((view)->{
             if (listener != null) {
                 listener.onFileClick(item,view);
@@ -99,10 +99,10 @@ public final class IntegralComplaintProgressHeaderAdapter extends BaseSingleItem
      * The displayed name falls back to the last element of parts when the entity has no file name.
      */
     public final View createFileView(final FileEntity item){
-        View view = LayoutInflater.from(t()).inflate(R.layout.layout_file, null);
+        View view = LayoutInflater.from(getContext()).inflate(R.layout.layout_file, null);
         List<String> parts = StringsKt.split(item.getUrl(), new String[]{"/"}, false, 0);
-        TextView tvFileName = view.findViewById(R.id.item_file_name);
-        ImageView icon = view.findViewById(R.id.item_file_icon);
+        TextView tvFileName = view.findViewById(R.id.file_name_tv);
+        ImageView icon = view.findViewById(R.id.file_icon_iv);
 
         String fileName = item.getFileName();
         if (fileName == null) {
@@ -131,68 +131,67 @@ public final class IntegralComplaintProgressHeaderAdapter extends BaseSingleItem
     }
 
     @Override
-    public void O(VH VH, IntegralDetailListEntity scores) {
+    public void onBindViewHolder(VH VH, IntegralDetailListEntity scores) {
         Intrinsics.checkNotNullParameter(VH, "holder");
-        VH.getBinding().scoringItem.setText(scores != null ? scores.getScoringItem() : null);
-        VH.getBinding().createTime.setText(scores != null? scores.getCreateTime():null);
+        VH.getBinding().itemIntegralTitle.setText(scores != null ? scores.getScoringItem() : null);
+        VH.getBinding().itemIntegralTime.setText(scores != null? scores.getCreateTime():null);
         if (scores != null) {
             String integral = scores.getIntegralChange();
             // Sign and value are only updated when integralChange is present.
             if (!(integral == null)) {
-                VH.getBinding().integralSign.setText(StringsKt.contains(integral, "-", false) ? "-" : "+");
-                VH.getBinding().integralValue.setText(StringsKt.replace(StringsKt.replace(integral, "+", "", false),"-", "",false));
+                VH.getBinding().itemIntegralScore.setText((StringsKt.contains(integral, "-", false) ? "-" : "+") + StringsKt.replace(StringsKt.replace(integral, "+", "", false),"-", "",false));
             }
         }
-        VH.getBinding().dataSource.setText(scores != null? scores.getDataSource():null);
-        VH.getBinding().month.setText("归属" + (scores != null? scores.getMonth() : null)  + '月');
+        VH.getBinding().itemIntegralDetail.setText(scores != null? scores.getDataSource():null);
+        VH.getBinding().itemIntegralMonth.setText("归属" + (scores != null? scores.getMonth() : null)  + '月');
 
-        RequestBuilder<Drawable> request = com.bumptech.glide.Glide.with(t()).load(scores != null? scores.getImageUrl():null);
-        RequestOptions placeholder = new RequestOptions().centerCrop().transform(new ImageLoader.RoundedCornersTransformation(t(),18)).error(R.drawable.app_icon_user_icon_default);
-        request.apply(placeholder).into(VH.getBinding().avatar);
-        VH.getBinding().userName.setText(scores != null ? scores.getUserName():null);
-        VH.getBinding().department.setText(scores != null? scores.getDepartmentAllInfo():null);
-        VH.getBinding().complaintReason.setText(complaintProgress != null ? complaintProgress.getComplaintReason():null);
+        RequestBuilder<Drawable> request = com.bumptech.glide.Glide.with(getContext()).load(scores != null? scores.getImageUrl():null);
+        RequestOptions placeholder = new RequestOptions().centerCrop().transform(new ImageLoader.RoundedCornersTransformation(getContext(),18)).error(R.drawable.app_icon_user_icon_default);
+        request.apply(placeholder).into(VH.getBinding().itemComplaintHeaderIcon);
+        VH.getBinding().itemComplaintHeaderUserName.setText(scores != null ? scores.getUserName():null);
+        VH.getBinding().itemComplaintHeaderPart.setText(scores != null? scores.getDepartmentAllInfo():null);
+        VH.getBinding().itemComplaintHeaderReasonTitle.setText(complaintProgress != null ? complaintProgress.getComplaintReason():null);
 
         // The cc view shows the record's creation time in dark text. Otherwise a fixed grey hint
         // about the approval rule is shown.
         if (showCc) {
-            VH.getBinding().complaintTime.setText(scores != null?scores.getCreateTime():null);
-            VH.getBinding().complaintTime.setTextColor(Color.parseColor("#333D46"));
+            VH.getBinding().itemComplaintHeaderReasonTime.setText(scores != null?scores.getCreateTime():null);
+            VH.getBinding().itemComplaintHeaderReasonTime.setTextColor(Color.parseColor("#333D46"));
         } else {
-            VH.getBinding().complaintTime.setText("申诉提交后由职能部门审批，审批通过后则自动增减积分");
-            VH.getBinding().complaintTime.setTextColor(Color.parseColor("#989EB4"));
+            VH.getBinding().itemComplaintHeaderReasonTime.setText("申诉提交后由职能部门审批，审批通过后则自动增减积分");
+            VH.getBinding().itemComplaintHeaderReasonTime.setTextColor(Color.parseColor("#989EB4"));
         }
 
         ArrayList<FileEntity> imgUrl = complaintProgress != null? complaintProgress.getPictureUrl():null;
         if (imgUrl != null && !imgUrl.isEmpty()) {
             // Old thumbnails are cleared before re-adding so rebinds do not duplicate them. When
             // the list is empty the container is only hidden, and its old children stay.
-            VH.getBinding().pictureContainer.removeAllViews();
-            VH.getBinding().pictureContainer.setVisibility(View.VISIBLE);
+            VH.getBinding().itemComplaintHeaderReasonFl.removeAllViews();
+            VH.getBinding().itemComplaintHeaderReasonFl.setVisibility(View.VISIBLE);
             Collection destination  = new ArrayList(CollectionsKt.collectionSizeOrDefault(imgUrl, 10));
             for (FileEntity item : imgUrl){
                 ImageView imageView = this.createImageView(item);
-                VH.getBinding().pictureContainer.addView(imageView);
+                VH.getBinding().itemComplaintHeaderReasonFl.addView(imageView);
                 destination.add(Unit.INSTANCE);
             }
         } else {
-            VH.getBinding().pictureContainer.setVisibility(View.GONE);
+            VH.getBinding().itemComplaintHeaderReasonFl.setVisibility(View.GONE);
         }
 
         ArrayList<FileEntity> fileUrl = complaintProgress != null? complaintProgress.getFileUrl():null;
         if (fileUrl != null && !fileUrl.isEmpty()) {
             // Same clearing rule as the picture container. Here the visibility is toggled on
             // fileLayout rather than on the container itself.
-            VH.getBinding().fileContainer.removeAllViews();
-            VH.getBinding().fileLayout.setVisibility(View.VISIBLE);
+            VH.getBinding().itemComplaintHeaderAppendixFile.removeAllViews();
+            VH.getBinding().itemComplaintHeaderAppendix.setVisibility(View.VISIBLE);
             Collection destination  = new ArrayList(CollectionsKt.collectionSizeOrDefault(fileUrl, 10));
             for (FileEntity item : fileUrl) {
                 View fileView = this.createFileView(item);
-                VH.getBinding().fileContainer.addView(fileView);
+                VH.getBinding().itemComplaintHeaderAppendixFile.addView(fileView);
                 destination.add(Unit.INSTANCE);
             }
         } else {
-            VH.getBinding().fileLayout.setVisibility(View.GONE);
+            VH.getBinding().itemComplaintHeaderAppendix.setVisibility(View.GONE);
         }
 
         ArrayList<AuditListEntity> list = complaintProgress != null? complaintProgress.getAuditList():null;
@@ -201,28 +200,27 @@ public final class IntegralComplaintProgressHeaderAdapter extends BaseSingleItem
         // The audit block is shown only when the last audit entry has status 1. The amount shown
         // is then read from the first entry.
         if (auditStatus == null || auditStatus != 1) {
-            VH.getBinding().auditLayout.setVisibility(View.GONE);
+            VH.getBinding().itemComplaintHeaderPass.setVisibility(View.GONE);
         } else {
-            VH.getBinding().auditLayout.setVisibility(View.VISIBLE);
+            VH.getBinding().itemComplaintHeaderPass.setVisibility(View.VISIBLE);
             AuditListEntity firstAudit = list.get(0);
 
             String ratios = firstAudit.getIntegralChange();
             if (ratios != null) {
-                VH.getBinding().auditIntegralSign.setText(StringsKt.contains(ratios, "-", false) ? "-" : "+");
-                VH.getBinding().auditIntegralValue.setText(StringsKt.replace(StringsKt.replace(ratios, "+", "", false),"-", "",false));
+                VH.getBinding().itemComplaintHeaderPassNum.setText((StringsKt.contains(ratios, "-", false) ? "-" : "+") + StringsKt.replace(StringsKt.replace(ratios, "+", "", false),"-", "",false));
             }
         }
     }
 
     @Override
-    public VH C(Context context, ViewGroup parent, int viewType) {
+    public VH onCreateViewHolder(Context context, ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(parent, "parent");
         ItemHeaderIntegralComplaintBinding inflate = ItemHeaderIntegralComplaintBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
         Intrinsics.checkNotNullExpressionValue(inflate, "inflate(\n               …rent, false\n            )");
         // Applied only when a holder is created. Changing showCc later does not resize existing
         // holders.
-        inflate.ccLayout.setVisibility(showCc ? View.VISIBLE:View.GONE);
+        inflate.itemComplaintHeaderUserInfo.setVisibility(showCc ? View.VISIBLE:View.GONE);
 
         return new VH(inflate);
     }

@@ -66,7 +66,7 @@ public final class IntegralUpImgAdapter extends BaseQuickAdapter<FileEntity, Int
         // INVISIBLE, which keeps its space in the layout.
         if (getItemViewType(position) == 0) {
             // 如果是添加按钮
-            BaseRequestOptions baseRequestOptions = new RequestOptions().k0(new RoundedCorners(ScreenUtils.dpToPx(AppManager.getContext(), 6f)));
+            BaseRequestOptions baseRequestOptions = new RequestOptions().transform(new RoundedCorners(ScreenUtils.dpToPx(AppManager.getContext(), 6f)));
             RequestOptions options = (RequestOptions) baseRequestOptions;
             Glide.with(holder.itemView)
                     .load(R.drawable.app_icon_integral_add)
@@ -115,15 +115,15 @@ public final class IntegralUpImgAdapter extends BaseQuickAdapter<FileEntity, Int
     }
 
     public IntegralUpImgAdapter() {
-        super(null, 1, null);
+        super();
     }
 
     /**
-     * Does nothing for a null item. Otherwise it hands the item to the adapter's H.
+     * Does nothing for a null item. Otherwise it removes the item from the adapter.
      */
     public static final void onRemoveClick(FileEntity item, IntegralUpImgAdapter adapter, View it) {
         if (item != null) {
-            adapter.H(item);
+            adapter.remove(item);
         }
     }
 }

@@ -65,13 +65,13 @@ class IntegralComplaintProgressViewModel(
                 }
             }.onSuccess { entity ->
                if (entity.data == true) {
-                   stateFlow.emit(IntegralState.Loading)
+                   stateFlow.emit(IntegralState.Loading.INSTANCE)
                }else {
-                   stateFlow.emit(IntegralState.Dismissed)
+                   stateFlow.emit(IntegralState.Dismissed.INSTANCE)
                }
             }.onFailure {
                 // The exception is discarded, so every failure collapses into Dismissed.
-                stateFlow.emit(IntegralState.Dismissed)
+                stateFlow.emit(IntegralState.Dismissed.INSTANCE)
             }
         }
     }
@@ -84,12 +84,12 @@ class IntegralComplaintProgressViewModel(
                 }
             }.onSuccess { entity ->
                 if (entity.data == true) {
-                    stateFlow.emit(IntegralState.Refreshing)
+                    stateFlow.emit(IntegralState.Refreshing.INSTANCE)
                 }else {
-                    stateFlow.emit(IntegralState.Dismissed)
+                    stateFlow.emit(IntegralState.Dismissed.INSTANCE)
                 }
             }.onFailure {
-                stateFlow.emit(IntegralState.Dismissed)
+                stateFlow.emit(IntegralState.Dismissed.INSTANCE)
             }
         }
     }
@@ -102,12 +102,12 @@ class IntegralComplaintProgressViewModel(
                 }
             }.onSuccess { entity ->
                 if (entity.data == true) {
-                    stateFlow.emit(IntegralState.Idle)
+                    stateFlow.emit(IntegralState.Idle.INSTANCE)
                 }else {
-                    stateFlow.emit(IntegralState.Dismissed)
+                    stateFlow.emit(IntegralState.Dismissed.INSTANCE)
                 }
             }.onFailure {
-                stateFlow.emit(IntegralState.Dismissed)
+                stateFlow.emit(IntegralState.Dismissed.INSTANCE)
             }
         }
     }
@@ -120,12 +120,12 @@ class IntegralComplaintProgressViewModel(
                 }
             }.onSuccess { entity ->
                 if (entity.data == true) {
-                    stateFlow.emit(IntegralState.Retrying)
+                    stateFlow.emit(IntegralState.Retrying.INSTANCE)
                 }else {
-                    stateFlow.emit(IntegralState.Dismissed)
+                    stateFlow.emit(IntegralState.Dismissed.INSTANCE)
                 }
             }.onFailure {
-                stateFlow.emit(IntegralState.Dismissed)
+                stateFlow.emit(IntegralState.Dismissed.INSTANCE)
             }
         }
     }
@@ -143,7 +143,7 @@ class IntegralComplaintProgressViewModel(
             }.onSuccess { entity ->
                 stateFlow.emit(IntegralState.ComplaintSuccess(entity.data))
             }.onFailure {
-                stateFlow.emit(IntegralState.Dismissed)
+                stateFlow.emit(IntegralState.Dismissed.INSTANCE)
             }
         }
     }
@@ -156,12 +156,12 @@ class IntegralComplaintProgressViewModel(
                 }
             }.onSuccess { entity ->
                 if (entity.data == true) {
-                    stateFlow.emit(IntegralState.Cancelled)
+                    stateFlow.emit(IntegralState.Cancelled.INSTANCE)
                 }else {
-                    stateFlow.emit(IntegralState.Dismissed)
+                    stateFlow.emit(IntegralState.Dismissed.INSTANCE)
                 }
             }.onFailure {
-                stateFlow.emit(IntegralState.Dismissed)
+                stateFlow.emit(IntegralState.Dismissed.INSTANCE)
             }
         }
     }
@@ -188,7 +188,7 @@ class IntegralComplaintProgressViewModel(
             }.onSuccess { entity ->
                 stateFlow.emit(IntegralState.DetailSuccess(entity.data))
             }.onFailure {
-                stateFlow.emit(IntegralState.Dismissed)
+                stateFlow.emit(IntegralState.Dismissed.INSTANCE)
             }
         }
     }

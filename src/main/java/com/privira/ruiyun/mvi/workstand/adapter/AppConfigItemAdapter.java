@@ -43,9 +43,9 @@ public final class AppConfigItemAdapter extends BaseQuickAdapter<TableApp, AppCo
             // Center-crop first, then round the corners by 6 dp in pixels, e.g. 18 px at density
             // 3.0.
             Glide.with(holder.itemView).load(app.getAppIconAddr())
-                    .transform(new CenterCrop(), new RoundedCorners(ScreenUtils.dp2px(AppManager.getApplication(), 6.0F)))
-                    .into(holder.getBinding().ivAppIcon);
-            holder.getBinding().tvAppName.setText(app.getAppName());
+                    .transform(new CenterCrop(), new RoundedCorners(ScreenUtils.dpToPx(AppManager.getApplication(), 6.0F)))
+                    .into(holder.getBinding().fileIconIv);
+            holder.getBinding().appName.setText(app.getAppName());
         }
     }
     

@@ -22,7 +22,7 @@ class NewWorkStandAdapter: BaseQuickAdapter<WorkTable, NewWorkStandAdapter.VH1>(
 
     override fun onBindViewHolder(holder: VH1, position: Int, item: WorkTable?) {
         if (item == null) return
-        holder.binding.title.text = item.CategorizeName
+        holder.binding.title.text = item.categorizeName
         // A new 4-column grid manager is set on every bind, so a recycled holder never keeps a
         // previous one.
         holder.binding.rec.layoutManager = GridLayoutManager(holder.itemView.context, 4)
@@ -41,6 +41,6 @@ class NewWorkStandAdapter: BaseQuickAdapter<WorkTable, NewWorkStandAdapter.VH1>(
                 CommonNavigator.navigate(holder.itemView.context as FragmentActivity, app)
             }
         }
-        ad.submitList(item.AppWorktableVOS)
+        ad.submitList(item.appWorktableVOS)
     }
 }

@@ -64,7 +64,7 @@ class WorkLaunchTabStandFragment : BaseVMFragment<FragmentWorkLaunchTabStandBind
                     val toDoActivity = (activity as? MyToDoActivity)
                     if (toDoActivity != null) {
                         val tabName = tab?.tag?.toString() ?: ""
-                        toDoActivity.setSelectedTabName(tabName)
+                        toDoActivity.approvalTabName = tabName
                     }
                 }
 
@@ -86,7 +86,7 @@ class WorkLaunchTabStandFragment : BaseVMFragment<FragmentWorkLaunchTabStandBind
         // The loading indicator shown here is dismissed on the first event of any kind, not only a
         // tables result.
         showLoading2()
-        viewModel.dispatch(AppRequest.QueryLaunchTables(1))
+        viewModel.dispatch(AppRequest.QueryLaunchTables(1, ""))
     }
 
     private fun initViewState() {
@@ -119,9 +119,9 @@ class WorkLaunchTabStandFragment : BaseVMFragment<FragmentWorkLaunchTabStandBind
                     //添加标准tab页
                     fragments.add(WorkStandFragment.newInstance(it))
                 } else {
-                    // The address depends on MyApp.startTime; any value not listed uses the last
+                    // The address depends on MyApp.environment; any value not listed uses the last
                     // address.
-                    var url = when (MyApp.startTime) {
+                    var url = when (MyApp.environment) {
                         "uat" -> "https://eoa-uat.corp.example/mobile/workflow/index/home/newflow"
                         "test" -> "https://eoa-tst.corp.example/mobile/workflow/index/home/newflow?wea_link_keep_vconsole=true"
                         "test02" -> "https://eoa-tst.corp.example/mobile/workflow/index/home/newflow?wea_link_keep_vconsole=true"
@@ -137,8 +137,8 @@ class WorkLaunchTabStandFragment : BaseVMFragment<FragmentWorkLaunchTabStandBind
 
         // The name stored by the activity is reapplied so the earlier tab comes back after a
         // reload.
-        var tabName = (activity as? MyToDoActivity)?.getSelectedTabName()
-        if (tabName.isNullOrEmpty() == false) selectTab((activity as? MyToDoActivity)?.getSelectedTabName()!!)
+        var tabName = (activity as? MyToDoActivity)?.approvalTabName
+        if (tabName.isNullOrEmpty() == false) selectTab((activity as? MyToDoActivity)?.approvalTabName!!)
         binding.approvalViewPager.adapter?.notifyDataSetChanged()
     }
 

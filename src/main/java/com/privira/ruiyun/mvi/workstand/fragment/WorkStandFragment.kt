@@ -16,7 +16,7 @@ import com.privira.ruiyun.mvi.main.viewmodel.WorkViewModel
 import com.privira.ruiyun.mvi.workstand.adapter.NewWorkStandAdapter
 import com.lxj.xpopup.impl.LoadingPopupView
 import com.wuhanyixing.ruiyun.R
-import dialog.showTabPicker
+import dialog.showSingleChoiceDialog
 import com.alibaba.android.arouter.launcher.ARouter
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -27,7 +27,7 @@ import app.mvi.result.WorkbenchState
 
 class WorkStandFragment : BaseVMFragment<FragmentWorkStandBinding, WorkViewModel>() {
 
-    override val viewModel: WorkViewModel by viewModel()
+    val viewModel: WorkViewModel by viewModel()
     private val adapter: NewWorkStandAdapter by lazy {
         NewWorkStandAdapter()
     }
@@ -114,8 +114,7 @@ class WorkStandFragment : BaseVMFragment<FragmentWorkStandBinding, WorkViewModel
 
     }
     private fun showCategoryPicker(view: View) {
-        showTabPicker(
-            this,
+        showSingleChoiceDialog(
             mBinding.tabLayout.selectedTabPosition,
             tabNames,
             mBinding.tabLayout
@@ -182,7 +181,7 @@ class WorkStandFragment : BaseVMFragment<FragmentWorkStandBinding, WorkViewModel
         dismissLoadingPopup()
     }
     private fun bindWorkTables(it: ArrayList<WorkTable>?) {
-        hideLoading()
+        dismissLoading()
         mBinding.refreshLayout.finishRefresh()
         // 是否显示分类
         if (it?.firstOrNull()?.type == 1)

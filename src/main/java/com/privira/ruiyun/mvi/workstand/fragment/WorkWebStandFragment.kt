@@ -18,7 +18,7 @@ import java.util.regex.Pattern
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import v8.WebViewHost
-import vq.d_2
+import com.just.agentweb.AgentWebConfig
 
 class WorkWebStandFragment : BaseVMFragment<FragmentWorkWebStandBinding, WorkViewModel>(), WebViewHost {
 
@@ -34,7 +34,7 @@ class WorkWebStandFragment : BaseVMFragment<FragmentWorkWebStandBinding, WorkVie
         }
     }
 
-    override val viewModel: WorkViewModel by viewModel()
+    val viewModel: WorkViewModel by viewModel()
     private lateinit var mUrl: String
 
     lateinit var mAgentWeb: AgentWeb
@@ -68,7 +68,7 @@ class WorkWebStandFragment : BaseVMFragment<FragmentWorkWebStandBinding, WorkVie
 
     @SuppressLint("ClickableViewAccessibility")
     protected fun initAgentWeb() {
-        d_2.c = true
+        AgentWebConfig.DEBUG = true
         // 从 URL 中获取 token 参数
         var token: String? = ""
         (if (mUrl.isNotEmpty()) {
@@ -87,29 +87,29 @@ class WorkWebStandFragment : BaseVMFragment<FragmentWorkWebStandBinding, WorkVie
             javaInterface = JavaInterfaceImpl(
                 it,
                 token,
-                callBack = { function, params ->
+                callback = { function, params ->
                     activity?.runOnUiThread {
                         mAgentWeb.webCreator.webView
                             ?.evaluateJavascript("javascript:$function('$params')", null)
                     }
                 },
-                fileCallBack = { function, params, objectName ->
+                jsInjectCallback = { function, params, objectName ->
                     activity?.runOnUiThread {
                         val script = "javascript:$objectName.$function('$params')"
                         mAgentWeb.webCreator.webView
                             ?.evaluateJavascript("javascript:$objectName.$function('$params')", null)
                     }
                 },
-                urlCallBack = {
+                redirect = {
                     mAgentWeb.webCreator.webView?.loadUrl(it)
                 },
-                closeCallBack = { _, _ -> },
+                actionCallback = { _, _ -> },
             )
         }
         mAgentWeb =
             AgentWeb.with(this)
                 .setAgentWebParent(binding.rootLayout, ViewGroup.LayoutParams(-1, -1))
-                .a()
+                .useDefaultIndicator()
                 .addJavascriptInterface("android", javaInterface!!)
                 .setWebChromeClient(TitleWebChromeClient())
                 .setWebViewClient(ErrorWebViewClient())
