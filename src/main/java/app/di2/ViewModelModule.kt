@@ -112,6 +112,7 @@ object ViewModelModule : (Module) -> Unit {
         module.viewModel { ApplyForViewModel(get()) }
         module.viewModel(definition = ApplyForDataDefinition.INSTANCE)
         module.viewModel(definition = AskLeaveDefinition.INSTANCE)
+        module.viewModel(definition = RevocationLeaveViewModelFactory.INSTANCE)
         module.viewModel { LineManagerViewModel(get()) }
         module.viewModel { WorkOutViewModel(get()) }
         module.viewModel { TakeTaxiViewModel(get()) }

@@ -15,8 +15,11 @@ import android.widget.FrameLayout;
 
 import androidx.activity.ComponentActivity;
 import androidx.activity.OnBackPressedCallback;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleRegistry;
 
-public abstract class BasePopupView extends FrameLayout {
+public abstract class BasePopupView extends FrameLayout implements LifecycleOwner {
     public PopupInfo popupInfo;
     /**
      * The library shows each popup in a dialog of its own; here the popup is laid over the
@@ -27,6 +30,13 @@ public abstract class BasePopupView extends FrameLayout {
     private boolean created;
     private boolean showing;
     private OnBackPressedCallback backCallback;
+    /** Created at the first show, started while shown, stopped when dismissed (as the library's popups are LifecycleOwners). */
+    private final LifecycleRegistry lifecycleRegistry = new LifecycleRegistry(this);
+
+    @Override
+    public Lifecycle getLifecycle() {
+        return lifecycleRegistry;
+    }
 
     public BasePopupView(Context context) {
         super(context);
@@ -104,8 +114,10 @@ public abstract class BasePopupView extends FrameLayout {
         }
         if (!created) {
             created = true;
+            lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_CREATE);
             onCreate();
         }
+        lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_RESUME);
         if (activity instanceof ComponentActivity) {
             backCallback = new OnBackPressedCallback(true) {
                 @Override
@@ -126,6 +138,7 @@ public abstract class BasePopupView extends FrameLayout {
             return;
         }
         showing = false;
+        lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_STOP);
         if (backCallback != null) {
             backCallback.remove();
             backCallback = null;

@@ -5,7 +5,7 @@ import android.view.View;
 import com.privira.ruiyun.mvi.attendance.model.CancelDetailData;
 import com.privira.ruiyun.mvi.attendance.view.RevocationSelectDialog;
 
-import ds.a_2;
+import com.lxj.xpopup.XPopup;
 
 import kotlin.Unit;
 
@@ -18,6 +18,6 @@ public final class RevocationSelectDialogs {
  * through onSelectItems.
  */
 public static final void showRevocationSelectDialog(View view, String beginDate, String endDate, String keyword, List<CancelDetailData> alreadySelectItems, kotlin.jvm.functions.Function1<? super List<CancelDetailData>, Unit> onSelectItems) {
-      (new a_2.a_3(view.getContext())).m(false).n(true).o(false).f(new RevocationSelectDialog(view.getContext(), beginDate, endDate, keyword, alreadySelectItems, onSelectItems)).show();
+      (new XPopup.Builder(view.getContext())).dismissOnBackPressed(false).dismissOnTouchOutside(true).autoDismiss(false).asCustom(new RevocationSelectDialog(view.getContext(), beginDate, endDate, keyword, alreadySelectItems, onSelectItems)).show();
 }
 }

@@ -3,18 +3,29 @@ package com.privira.ruiyun.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import com.privira.base.ui.titileBar.TitleBar;
 import com.wuhanyixing.ruiyun.R;
 
 /**
- * Binding for layout/activity_revocationleave. The views are passed to the constructor already resolved.
+ * Binding for layout/activity_revocationleave. The views are passed to the constructor already resolved: the title bar and the container the leave-cancel form goes into.
  */
 public abstract class ActivityRevocationleaveBinding extends ViewDataBinding {
-  protected ActivityRevocationleaveBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final FrameLayout fragmentContainer;
+
+  @NonNull
+  public final TitleBar titleBar;
+
+  protected ActivityRevocationleaveBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      FrameLayout fragmentContainer, TitleBar titleBar) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.fragmentContainer = fragmentContainer;
+    this.titleBar = titleBar;
   }
 
   @NonNull

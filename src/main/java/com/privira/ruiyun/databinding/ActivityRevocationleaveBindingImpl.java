@@ -20,6 +20,8 @@ public class ActivityRevocationleaveBindingImpl extends ActivityRevocationleaveB
   static {
     sIncludes = null;
     sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.fragment_container, 1);
+    sViewsWithIds.put(R.id.title_bar, 2);
   }
 
   @NonNull
@@ -28,11 +30,13 @@ public class ActivityRevocationleaveBindingImpl extends ActivityRevocationleaveB
   private long mDirtyFlags = -1L;
 
   public ActivityRevocationleaveBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
   }
 
   private ActivityRevocationleaveBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
+        , (android.widget.FrameLayout) bindings[1]
+        , (com.privira.base.ui.titileBar.TitleBar) bindings[2]
         );
     this.mboundView0 = (LinearLayout) bindings[0];
     this.mboundView0.setTag(null);

@@ -33,7 +33,7 @@ public abstract class FragmentRevocationLeaveBinding extends ViewDataBinding {
   public final TextView context;
 
   @NonNull
-  public final TextView datePickerLayout;
+  public final com.privira.ruiyun.mvi.attendance.view.ApplyTimeRangeView datePickerLayout;
 
   @NonNull
   public final TextView durationTime;
@@ -45,7 +45,7 @@ public abstract class FragmentRevocationLeaveBinding extends ViewDataBinding {
   public final TextView leaveReason;
 
   @NonNull
-  public final TextView reason;
+  public final com.privira.ruiyun.mvi.attendance.view.ApplyInputView reason;
 
   @NonNull
   public final RecyclerView rv;
@@ -54,9 +54,9 @@ public abstract class FragmentRevocationLeaveBinding extends ViewDataBinding {
   public final TextView startTime;
 
   @NonNull
-  public final LinearLayout submitLayout;
+  public final ViewAttendanceCommitBinding submitLayout;
 
-  protected FragmentRevocationLeaveBinding(Object _bindingComponent, View _root, int _localFieldCount, View add, Button addDetailBtn, LinearLayout approvalLayout, View attendanceDate, TextView context, TextView datePickerLayout, TextView durationTime, TextView endTime, TextView leaveReason, TextView reason, RecyclerView rv, TextView startTime, LinearLayout submitLayout) {
+  protected FragmentRevocationLeaveBinding(Object _bindingComponent, View _root, int _localFieldCount, View add, Button addDetailBtn, LinearLayout approvalLayout, View attendanceDate, TextView context, com.privira.ruiyun.mvi.attendance.view.ApplyTimeRangeView datePickerLayout, TextView durationTime, TextView endTime, TextView leaveReason, com.privira.ruiyun.mvi.attendance.view.ApplyInputView reason, RecyclerView rv, TextView startTime, ViewAttendanceCommitBinding submitLayout) {
     super(_bindingComponent, _root, _localFieldCount);
     this.add = add;
     this.addDetailBtn = addDetailBtn;

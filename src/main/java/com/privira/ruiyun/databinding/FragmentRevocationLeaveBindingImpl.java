@@ -54,14 +54,14 @@ public class FragmentRevocationLeaveBindingImpl extends FragmentRevocationLeaveB
         , (LinearLayout) bindings[3]
         , (View) bindings[4]
         , (TextView) bindings[5]
-        , (TextView) bindings[6]
+        , (com.privira.ruiyun.mvi.attendance.view.ApplyTimeRangeView) bindings[6]
         , (TextView) bindings[7]
         , (TextView) bindings[8]
         , (TextView) bindings[9]
-        , (TextView) bindings[10]
+        , (com.privira.ruiyun.mvi.attendance.view.ApplyInputView) bindings[10]
         , (RecyclerView) bindings[11]
         , (TextView) bindings[12]
-        , (LinearLayout) bindings[13]
+        , (bindings[13] != null) ? ViewAttendanceCommitBinding.bind((View) bindings[13]) : null
         );
     this.mboundView0 = (LinearLayout) bindings[0];
     this.mboundView0.setTag(null);

@@ -10,6 +10,7 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.chad.library.adapter4.BaseQuickAdapter
 import com.privira.base.ui.titileBar.TitleBar
 import com.privira.ruiyun.databinding.ActivityRevocationLeaveRecordBinding
+import com.privira.ruiyun.mvi.attendance.fragment.AskLeaverDataAdapter
 import com.privira.ruiyun.mvi.attendance.fragment.RevocationLeaveFragment
 import com.privira.ruiyun.mvi.attendance.model.VacationDataList
 import com.privira.ruiyun.mvi.attendance.viewmodel.RevocationLeaveViewModel
@@ -45,11 +46,11 @@ class RevocationLeaveRecordActivity :
             activity.dismissLoadding()
             when (value) {
                 is VacationState3.VacationListLoaded -> {//加载到列表
-                    activity.mBinding.refreshLayout.p()
+                    activity.mBinding.refreshLayout.finishRefresh()
                     if (value.isFinish) {
-                        activity.mBinding.refreshLayout.o()
+                        activity.mBinding.refreshLayout.finishLoadMoreWithNoMoreData()
                     } else {
-                        activity.mBinding.refreshLayout.k()
+                        activity.mBinding.refreshLayout.finishLoadMore()
                     }
                     // A first-page load replaces the whole list, while the load-more branch
                     // appends to it.
@@ -58,32 +59,32 @@ class RevocationLeaveRecordActivity :
 
                 is VacationState3.VacationListMore -> {//加载更多
                     if (value.isFinish) {
-                        activity.mBinding.refreshLayout.o()
+                        activity.mBinding.refreshLayout.finishLoadMoreWithNoMoreData()
                     } else {
-                        activity.mBinding.refreshLayout.k()
+                        activity.mBinding.refreshLayout.finishLoadMore()
                     }
-                    activity.adapter.j(value.list)
+                    activity.adapter.addAll(value.list)
                 }
 
                 is VacationState3.VacationReset -> {
-                    activity.mBinding.refreshLayout.p()
+                    activity.mBinding.refreshLayout.finishRefresh()
                     activity.mBinding.recyclerView.visibility = View.GONE
                     // Clearing the adapter means a later error finds no items and shows the empty
                     // view.
                     activity.adapter.submitList(null)
                     activity.mBinding.emptyLayout.visibility = View.VISIBLE
-                    activity.mBinding.refreshLayout.E(true)
+                    activity.mBinding.refreshLayout.setNoMoreData(true)
                 }
 
                 is VacationState3.VacationError -> {
-                    activity.mBinding.refreshLayout.p()
+                    activity.mBinding.refreshLayout.finishRefresh()
                     // An error shows the empty view only when nothing was loaded before; rows
                     // already on screen stay visible.
                     if (activity.adapter.items.isEmpty()) {
                         activity.mBinding.emptyLayout.visibility = View.VISIBLE
                         activity.mBinding.recyclerView.visibility = View.GONE
                     }
-                    activity.mBinding.refreshLayout.k()
+                    activity.mBinding.refreshLayout.finishLoadMore()
                 }
             }
         }
@@ -93,11 +94,11 @@ class RevocationLeaveRecordActivity :
 
     override fun getLayoutId(): Int = R.layout.activity_revocation_leave_record
 
-    var adapter = RevocationRecordDataAdapter()
+    var adapter = AskLeaverDataAdapter()
 
     override fun initView(bundle: Bundle?) {
-        mBinding.titleBar.F("请假申请记录")
-        mBinding.titleBar.s(object : TitleBarListener {
+        mBinding.titleBar.setTitle("请假申请记录")
+        mBinding.titleBar.setTitleBarListener(object : TitleBarListener {
             override fun onLeftClick(bar: TitleBar) {
                 finish()
             }
@@ -105,13 +106,13 @@ class RevocationLeaveRecordActivity :
 
         mBinding.recyclerView.layoutManager = LinearLayoutManager(this)
         // Loading more asks for the next page, while refreshing starts again from the first page.
-        mBinding.refreshLayout.F { loadNextPage() }
-        mBinding.refreshLayout.G { reloadFirstPage() }
-        adapter.M { adapter, view, position ->
+        mBinding.refreshLayout.setOnLoadMoreListener { loadNextPage() }
+        mBinding.refreshLayout.setOnRefreshListener { reloadFirstPage() }
+        adapter.setOnItemClickListener { adapter, view, position ->
             openSaleOnItemClick(adapter, view, position)
         }
         // Tapping this child view opens the same screen as tapping the row.
-        adapter.k(R.id.tv_vocation_leave){ adapter, view, position ->
+        adapter.addOnItemChildClickListener(R.id.tv_vocation_leave) { adapter, view, position ->
             openSaleOnChildClick(adapter, view, position)
         }
         mBinding.recyclerView.layoutManager = LinearLayoutManager(this)
@@ -136,6 +137,6 @@ class RevocationLeaveRecordActivity :
         // The next screen receives the record with its own id copied into vacationFromId.
         item.vacationFromId = item.id
         ARouter.getInstance().build("/App/holiday_sale")
-            .withParcelable(RevocationLeaveFragment.key, item).navigation(view.context)
+            .withParcelable(RevocationLeaveFragment.ARG_KEY, item).navigation(view.context)
     }
 }

@@ -18,13 +18,12 @@ import com.privira.ruiyun.mvi.attendance.viewmodel.RevocationLeaveViewModel
 import com.privira.ruiyun.mvi.base.BaseVMFragment
 import com.wuhanyixing.ruiyun.R
 import app.ui.helper.RevocationSelectDialogs
-import format.nullToEmpty
-import ju.v_2
+import app.display.StringDefaultsKt
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import attendance.state2.ProcessFlowState
-import state.VacationState
-import toast.ToastUtils
+import attendance.state2.VacationState3
+import app.toast.ToastUtils2
 import visibility.ViewVisibility
 
 class RevocationLeaveFragment :
@@ -86,22 +85,22 @@ class RevocationLeaveFragment :
                 vacationData?.vacationFromId,
                 null,
                 null,
-                v_2.k0(revocationListAdapter.items)
+                revocationListAdapter.items.toMutableList()
             ) {
                 // The dialog's result replaces the whole list, so deselected dates drop out.
                 revocationListAdapter.submitList(it)
                 refreshContent()
             }
         }
-        mBinding.submitLayout.submit.setOnClickListener {
+        mBinding.submitLayout.commit.setOnClickListener {
             // Checks run in order (entries, reason, approver), and only the first failure is
             // shown.
             if (revocationListAdapter.items.isEmpty()) {
-                ToastUtils.show("销假明细不能为空")
+                ToastUtils2.show("销假明细不能为空")
                 return@setOnClickListener
             }
             if (mBinding.reason.inputText.isEmpty()) {
-                ToastUtils.show("请输入销假原因")
+                ToastUtils2.show("请输入销假原因")
                 return@setOnClickListener
             }
             val processDetail = processFragment?.getProcessDetail()
@@ -109,14 +108,14 @@ class RevocationLeaveFragment :
             // Also empty when the process fragment is absent or its detail has not loaded yet, so
             // submitting waits for an approver.
             if (processAuditInfo.isNullOrEmpty()) {
-                ToastUtils.show("缺少直属上级审批人")
+                ToastUtils2.show("缺少直属上级审批人")
             } else {
                 val params = VacationCancelSubmitParams(
-                    vacationFromId = vacationData?.vacationFromId,
-                    vacationCancelList = v_2.G(revocationListAdapter.items.map { it.attendanceDate }),
-                    realCancelTime = cancelTime?.cancelTime,
-                    reason = mBinding.reason.inputText,
-                    attachFile = applyFileFragment?.getFileList()
+                    vacationFormId = vacationData?.vacationFromId,
+                    attendanceDates = revocationListAdapter.items.mapNotNull { it.attendanceDate },
+                    cancelTime = cancelTime?.cancelTime,
+                    cancelReason = mBinding.reason.inputText,
+                    attachmentList = applyFileFragment?.attachments
                 )
                 // The loading shown here is dismissed by the success or failure state collected in
                 // initData.
@@ -129,58 +128,60 @@ class RevocationLeaveFragment :
     override fun initData() {
         vacationData?.run {
             mBinding.startTime.text =
-                "$vacationBeginDate ${vacationBeginTime.nullToEmpty()}${vacationBeginHalfDay.nullToEmpty()}"
+                "$vacationBeginDate ${StringDefaultsKt.nullToEmpty(vacationBeginTime)}${StringDefaultsKt.nullToEmpty(vacationBeginHalfDay)}"
             mBinding.endTime.text =
-                "$vacationEndDate ${vacationEndTime.nullToEmpty()}${vacationEndHalfDay.nullToEmpty()}"
+                "$vacationEndDate ${StringDefaultsKt.nullToEmpty(vacationEndTime)}${StringDefaultsKt.nullToEmpty(vacationEndHalfDay)}"
             mBinding.leaveReason.setText(vacationReason)
         }
         lifecycleScope.launch {
             viewModel.stateFlow.collect { state ->
                 when (state) {
-                    is VacationState.CancelSubmitSuccess -> {
+                    is VacationState3.CancelSubmitSuccess -> {
                         dismissLoading()
-                        ToastUtils.show("提交成功")
+                        ToastUtils2.show("提交成功")
                         // The hosting activity closes once the cancellation is accepted.
-                        attachedActivity?.finish()
+                        activity?.finish()
                     }
-                    is VacationState.CancelSubmitFail -> {
-                        ToastUtils.showMessage(state.result)
+                    is VacationState3.CancelSubmitFail -> {
+                        ToastUtils2.showMessage(state.result?.toString())
                         dismissLoading()
                     }
-                    is VacationState.CalcCancelTime -> {
+                    is VacationState3.CalcCancelTime -> {
                         // Kept so that submit sends the last calculated duration as
                         // realCancelTime.
                         cancelTime = state.vacationCancelTime
                         mBinding.durationTime.text =
                             state.vacationCancelTime.cancelTime + state.vacationCancelTime.unit
                     }
-                    is VacationState.CalcCancelTimeFail -> {
-                        ToastUtils.show(state.message)
+                    is VacationState3.CalcCancelTimeFail -> {
+                        ToastUtils2.show(state.message)
                         // Cleared so a failed recalculation never leaves an older duration to be
                         // submitted; realCancelTime is then null.
                         cancelTime = null
                         mBinding.durationTime.text = ""
                     }
+                    else -> {}
                 }
             }
         }
         // Collection pauses while the fragment is not resumed, since each state is pushed into the
         // child process fragment.
         lifecycleScope.launchWhenResumed {
-            viewModel.processStateFlow.collect { state ->
+            viewModel.getProcessFlowState().collect { state ->
                 when (state) {
                     is ProcessFlowState.FlowTaskLoaded -> {
-                        processFragment?.updateProcess(state.processDetail)
+                        processFragment?.showProcessDetail(state.processDetail)
                     }
                     is ProcessFlowState.PreviewRealtimeLoaded -> {
-                        processFragment?.updateProcess(state.processDetail)
+                        processFragment?.showProcessDetail(state.processDetail)
                     }
+                    else -> {}
                 }
             }
         }
         // Loads the approval flow before any dates are picked; later updates come from
         // requestPreview.
-        viewModel.dispatchQuery(StaffQueryIntent.QueryFlowTask())
+        viewModel.baseDispatch(StaffQueryIntent.QueryFlowTask())
     }
 
     /**
@@ -189,10 +190,10 @@ class RevocationLeaveFragment :
      */
     fun requestPreview() {
         val params = CancelPreviewRequest(
-            vacationFromId = vacationData?.vacationFromId,
-            vacationCancelList = v_2.G(revocationListAdapter.items.map { it.attendanceDate }),
+            vacationData?.vacationFromId,
+            revocationListAdapter.items.mapNotNull { it.attendanceDate },
         )
-        viewModel.dispatchQuery(StaffQueryIntent.ProcessRealtimeQuery(params))
+        viewModel.baseDispatch(StaffQueryIntent.ProcessRealtimeQuery(params))
     }
 
     // Shows the detail list only when it has entries; otherwise clears the duration.
@@ -210,8 +211,8 @@ class RevocationLeaveFragment :
             viewModel.dispatch(
                 ListAction.VacationCancelCalc(
                     VacationCancelCalcTime(
-                        vacationFromId = vacationData?.vacationFromId,
-                        vacationCancelList = v_2.G(revocationListAdapter.items.map { it.attendanceDate })
+                        vacationFormId = vacationData?.vacationFromId,
+                        attendanceDates = revocationListAdapter.items.mapNotNull { it.attendanceDate }
                     )
                 )
             )

@@ -47,6 +47,8 @@ public final class ApplyTimeRangeView extends LinearLayout {
     public boolean disableHalfDay;
     public boolean disableDuration;
     public boolean disableDurationCalc;
+    /** False shows the range read-only: taps on start and end open no picker. */
+    public boolean editable = true;
 
     public ApplyTimeRangeView(Context context) {
         this(context, null, 2, null);
@@ -198,6 +200,9 @@ public final class ApplyTimeRangeView extends LinearLayout {
 
     public static final void onStartClick(ApplyTimeRangeView rangeView, View view) {
         Intrinsics.checkNotNullParameter(rangeView, "this$0");
+        if (!rangeView.editable) {
+            return;
+        }
         Context context = rangeView.getContext();
         // The pickers need a FragmentActivity. From any other context, the click does nothing.
         FragmentActivity fragmentActivity = context instanceof FragmentActivity ? (FragmentActivity) context : null;
@@ -209,6 +214,9 @@ public final class ApplyTimeRangeView extends LinearLayout {
 
     public static final void onEndClick(ApplyTimeRangeView rangeView, View view) {
         Intrinsics.checkNotNullParameter(rangeView, "this$0");
+        if (!rangeView.editable) {
+            return;
+        }
         Context context = rangeView.getContext();
         FragmentActivity fragmentActivity = context instanceof FragmentActivity ? (FragmentActivity) context : null;
         if (fragmentActivity != null) {
@@ -265,6 +273,10 @@ public final class ApplyTimeRangeView extends LinearLayout {
 
     public final void setDisableHalfDay(boolean z) {
         this.disableHalfDay = z;
+    }
+
+    public final void setEditable(boolean z) {
+        this.editable = z;
     }
 
     public final void setDisableTime(boolean z) {

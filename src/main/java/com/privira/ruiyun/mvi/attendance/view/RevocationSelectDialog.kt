@@ -13,7 +13,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.util.DateUtils2
-import util.getScreenHeight
+import app.util.ScreenUtils
 import attendance.approval.popup.DateDialogs
 import com.privira.ruiyun.mvi.attendance.adapter.RevocationSelectListAdapter
 import com.privira.ruiyun.mvi.attendance.model.CancelDetailData
@@ -22,13 +22,11 @@ import com.privira.ruiyun.ui.datepicker.date.DatePickerDialog
 import com.lxj.xpopup.core.BottomPopupView
 import com.wuhanyixing.ruiyun.R
 import app.toast.ToastUtils2
-import views.dp
-import views.gone
-import views.visible
+import visibility.ViewVisibility
 import office.api.OfficeApi
 import app.error2.ApiClient
 import app.error2.ErrorHandler
-import files.dotToDash
+import app.common.FileUtilsKt
 import kotlinx.coroutines.launch
 import java.util.Calendar
 
@@ -52,8 +50,8 @@ class RevocationSelectDialog(context: Context, var vacationFormId: String?, var 
         timeChoose.text = fromDate + "至" + endDate
         timeChoose.setTextColor(Color.parseColor("#1B92FF"))
         // The picker gives dotted dates, and the request sends the dashed form.
-        cancelBeginDate = fromDate?.dotToDash()
-        cancelEndDate = endDate?.dotToDash()
+        cancelBeginDate = fromDate?.let { FileUtilsKt.dotToDash(it) }
+        cancelEndDate = endDate?.let { FileUtilsKt.dotToDash(it) }
         checkDetailData()
     }
 
@@ -62,9 +60,9 @@ class RevocationSelectDialog(context: Context, var vacationFormId: String?, var 
     }
 
     override fun getMaxHeight(): Int {
-        val height = context.getScreenHeight() - 150
+        val height = ScreenUtils.getScreenHeight(context) - 150
         // On very short screens (height minus 150 px at most 100), it falls back to 375 dp.
-        return if (height <= 100) (750/2).dp() else height
+        return if (height <= 100) ViewVisibility.dp((750/2).toFloat()) else height
     }
 
     override fun getImplLayoutId(): Int {
@@ -77,18 +75,18 @@ class RevocationSelectDialog(context: Context, var vacationFormId: String?, var 
     lateinit var api: OfficeApi
     override fun onCreate() {
         super.onCreate()
-        api = ApiClient.holder.createService(OfficeApi::class.java)
+        api = ApiClient.getInstance().createService(OfficeApi::class.java)
         // Works on a copy, so the caller's list is untouched until confirm or if the dialog is
         // closed.
         selectItems = alreadySelectItems.toMutableList()
-        val recyclerView = findViewById<RecyclerView>(R.id.recycle)
+        val recyclerView = findViewById<RecyclerView>(R.id.recycle)!!
         val close = findViewById<View>(R.id.dayPicker_dialog_close)
-        val btn = findViewById<View>(R.id.btn)
-        val checkBox = findViewById<CheckBox>(R.id.check_box)
-        val checkBoxName = findViewById<TextView>(R.id.check_box_name)
-        timeChoose = findViewById(R.id.time)
-        emptyTv = findViewById(R.id.empty_tv)
-        emptyIv = findViewById(R.id.empty_iv)
+        val btn = findViewById<View>(R.id.btn)!!
+        val checkBox = findViewById<CheckBox>(R.id.check_box)!!
+        val checkBoxName = findViewById<TextView>(R.id.check_box_name)!!
+        timeChoose = findViewById(R.id.time)!!
+        emptyTv = findViewById(R.id.empty_tv)!!
+        emptyIv = findViewById(R.id.empty_iv)!!
 
         btn.setOnClickListener { onConfirmClick(it) }
 
@@ -216,11 +214,11 @@ class RevocationSelectDialog(context: Context, var vacationFormId: String?, var 
         listAdapter.submitList(data)
         updateCheckAllState(checkBox, checkBoxName, data)
         if (data.isNullOrEmpty()) {
-            emptyTv.visibility = visible()
-            emptyIv.visibility = visible()
+            emptyTv.visibility = ViewVisibility.visible()
+            emptyIv.visibility = ViewVisibility.visible()
         } else {
-            emptyTv.visibility = gone()
-            emptyIv.visibility = gone()
+            emptyTv.visibility = ViewVisibility.gone()
+            emptyIv.visibility = ViewVisibility.gone()
         }
     }
 
@@ -235,11 +233,11 @@ class RevocationSelectDialog(context: Context, var vacationFormId: String?, var 
         year.set(Calendar.YEAR, year.get(Calendar.YEAR) + 3)
         val activity = view.context as? AppCompatActivity ?: return
         DateDialogs.showDatePicker(
-            activity, startTime ?: DateUtils2.formatNow(
+            activity, startTime ?: DateUtils2.helper.formatNow(
                 "yyyy.MM.dd"
-            ), endTime ?: DateUtils2.formatNow("yyyy.MM.dd"), true, DateUtils2.getMillisOf(
+            ), endTime ?: DateUtils2.helper.formatNow("yyyy.MM.dd"), true, DateUtils2.helper.getMillisOf(
                 2022,
-                1, 1
+                1, 1, 0, 0, 0, 0
             ), year.getTimeInMillis(), this, this
         )
     }

@@ -113,7 +113,7 @@ class RevocationLeaveViewModel(val apiServices: OfficeApi) :
                                 if (isMore) {
                                     mutableStateFlow.emit(VacationState3.VacationListMore(emptyList(), true))
                                 } else {
-                                    mutableStateFlow.emit(VacationState3.VacationReset)
+                                    mutableStateFlow.emit(VacationState3.VacationReset.INSTANCE)
                                 }
                             }
                         } else {
@@ -188,7 +188,7 @@ class RevocationLeaveViewModel(val apiServices: OfficeApi) :
                             // Attachments upload one at a time. The first failure throws, the
                             // catch below turns it into CancelSubmitFail, and the cancel request
                             // is never sent.
-                            if (!uploadAttachment(attachment)) {
+                            if (!uploadFilters(attachment)) {
                                 throw Exception("文件上传失败")
                             }
                         }
@@ -210,9 +210,9 @@ class RevocationLeaveViewModel(val apiServices: OfficeApi) :
         }
     }
 
-    override suspend fun previewCancelV1(processCode: String): BaseResult<ProcessDetail> =
+    override suspend fun fetchFlowTask(taskId: String?): BaseResult<ProcessDetail> =
         apiServices.previewVacationCancelV1()
 
-    override suspend fun <T> previewCancel(cancelRequest: T): BaseResult<ProcessDetail> =
-        apiServices.previewVacationCancelProcess(cancelRequest as CancelPreviewRequest)
+    override suspend fun <T> fetchProcessPreview(payload: T): BaseResult<ProcessDetail> =
+        apiServices.previewVacationCancelProcess(payload as CancelPreviewRequest)
 }
