@@ -97,10 +97,10 @@ final public class MessageViewsKt {
             return;
         }
         ItemMeetRoomValueMessageViewBinding binding = ItemMeetRoomValueMessageViewBinding.inflate(LayoutInflater.from(viewHolder.itemView.getContext()), parentView, true);
-        binding.meetItemKey.setText(key);
-        binding.meetItemValue.setText(value);
+        binding.keyView.setText(key);
+        binding.valueView.setText(value);
         if (color != null && color.length() != 0) {
-            TextView meetItemValue = binding.meetItemValue;
+            TextView meetItemValue = binding.valueView;
             Intrinsics.checkNotNullExpressionValue(meetItemValue, "meetItemValue");
             // Color.parseColor throws IllegalArgumentException on a string it cannot parse.
             meetItemValue.setTextColor(Color.parseColor(color));
@@ -150,7 +150,7 @@ final public class MessageViewsKt {
                 public void loadImage(String url, ImageLoader.Callback callback) {
                     Intrinsics.checkNotNullParameter(url, "url");
                     Intrinsics.checkNotNullParameter(callback, "callback");
-                    ((RequestBuilder) ((RequestBuilder) Glide.with(context).load(url).l()).override(getMaxWidth(), Integer.MIN_VALUE)).into(new SimpleTarget<Drawable>() {
+                    ((RequestBuilder) ((RequestBuilder) Glide.with(context).load(url).dontTransform()).override(getMaxWidth(), Integer.MIN_VALUE)).into(new SimpleTarget<Drawable>() {
                         @Override
                         public void onLoadFailed(Drawable errorDrawable) {
                             super.onLoadFailed(errorDrawable);
@@ -196,8 +196,7 @@ final public class MessageViewsKt {
                     // Navigation errors are printed and swallowed, so a bad link does not crash
                     // the list.
                     try {
-                        WebNavigator.Companion navigator = WebNavigator.Companion;
-                        if (!navigator.canOpen(context, url)) {
+                        if (!WebNavigator.handleUrl(context, url)) {
                             WebNavigator.open(context, "", url, Boolean.TRUE);
                         }
                     } catch (Exception exception) {
@@ -210,7 +209,7 @@ final public class MessageViewsKt {
             // Pattern.CASE_INSENSITIVE.
             Linkify.addLinks(textView, Pattern.compile("([hH][tT]{2}[pP]://|[hH][tT]{2}[pP][sS]://|[wW]{3}.|[wW][aA][pP].|[fF][tT][pP].|[fF][iI][lL][eE].)[-A-Za-z0-9+&@#/%?=~_|!:,.;]+[-A-Za-z0-9+&@#/%=~_|]", 2), "");
             // Link spans react to taps only once a movement method is set.
-            textView.setMovementMethod(new UrlLinkMovementMethod(false, 1, null));
+            textView.setMovementMethod(new UrlLinkMovementMethod());
             textView.setLinkTextColor(ContextCompat.getColor(context, R.color.c_1B92FF));
         }
         return textView;

@@ -16,7 +16,7 @@ import com.privira.ruiyun.mvi.messagecenter.fragment.fragment.MeetingMessageFrag
 import com.privira.ruiyun.mvi.messagecenter.fragment.viewmodel.MeetingMessageViewModel;
 import com.wuhanyixing.ruiyun.R;
 
-import display.ViewVisibility;
+import visibility.ViewVisibility;
 
 import kotlin.jvm.internal.Reflection;
 
@@ -85,7 +85,7 @@ public final class MeetingNoticeMsgActivity extends BaseVMActivity<ActivityMeeti
 
         getMBinding().titleBar.setTitle("会议消息");
         getMBinding().titleBar.setRightIcon(this.getResources().getDrawable(com.hyphenate.easeui.R.drawable.app_icon_point_more));
-        getMBinding().titleBar.getRightView().setVisibility(ViewVisibility.getVisibility());
+        getMBinding().titleBar.getRightView().setVisibility(ViewVisibility.visible());
     }
 
     @Override

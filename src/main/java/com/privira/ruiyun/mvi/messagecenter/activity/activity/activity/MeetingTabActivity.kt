@@ -95,6 +95,13 @@ class MeetingTabActivity : BaseVMActivity<ActivityMeetingTabBinding, MeetingTabV
         }
     }
 
+    /**
+     * MeetingMessageFragment calls this once it has asked for its first page while hosted here;
+     * the tabs have nothing to update then.
+     */
+    fun noOp() {
+    }
+
     private fun selectMessageTab() {
         // Selecting the item fires the listener set in `setupNavigation`, which performs the
         // navigation.
