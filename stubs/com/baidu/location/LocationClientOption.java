@@ -18,6 +18,7 @@ public class LocationClientOption {
     public boolean isNeedLocationPoiList;
     public boolean ignoreCacheException;
     public boolean isNeedAltitude;
+    public boolean onceLocation;
     public LocationMode locationMode = LocationMode.Hight_Accuracy;
     public FirstLocType firstLocType = FirstLocType.SPEED_IN_FIRST_LOC;
 
@@ -37,4 +38,6 @@ public class LocationClientOption {
     public void setIsNeedAltitude(boolean b) { isNeedAltitude = b; }
     public void setLocationMode(LocationMode mode) { locationMode = mode; }
     public void setFirstLocType(FirstLocType type) { firstLocType = type; }
+    public void setOnceLocation(boolean b) { onceLocation = b; }
+    public boolean isOnceLocation() { return onceLocation; }
 }

@@ -23,4 +23,14 @@ interface ApiService {
         @Query("bucket") bucket: String?,
         @Header("Authorization") token: String = getToken()
     ): BaseResult<UploadResultV2>
+
+    /**
+     * 记录政策文件的分享下载（downloadPolicyShareRecordId）
+     */
+    @Headers("Content-Type: application/json", "System-Id: 1")
+    @GET("/office/v1/policy/recordShare")
+    suspend fun recordPolicyShare(
+        @Query("id") id: String?,
+        @Header("Authorization") token: String = getToken()
+    ): BaseResult<Any>
 }

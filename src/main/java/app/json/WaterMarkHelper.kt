@@ -13,9 +13,10 @@ import androidx.fragment.app.FragmentActivity
 import com.baidu.location.BDLocation
 import com.wuhanyixing.ruiyun.R
 import app.location.LocationManager
-import app.location.describeLocation
+import app.location.LocationUtilsKt.describeLocation
 import app.storage.StoragePaths
-import app.util.asActivity
+import app.util.ActivityViews
+import com.permissionx.guolindev.PermissionX
 import app.util.DateUtils2
 import app.util.FileUtils
 import kotlinx.coroutines.CancellableContinuation
@@ -74,13 +75,13 @@ class WaterMarkHelper {
         canvas.drawBitmap(waterBitmap, 0f, 0f, paint)
 
         //保存到目标文件
-        val destPath: String = StoragePaths.newImagePath()
+        val destPath: String = StoragePaths.createTempJpgPath()
         val path = FileUtils.saveBitmap(newBitmap, destPath)
         if (path.isNullOrEmpty()) {
             return srcPath
         }
         // The saved file is read back, and a non-positive width or height counts as a failed save.
-        val size = ImageSizeReader.readImageSize(destPath)
+        val size = ImageSizeReader.INSTANCE.readImageSize(destPath)
         if (size[0] <= 0 || size[1] <= 0) {
             return srcPath
         }
@@ -103,13 +104,13 @@ class WaterMarkHelper {
 
     suspend fun getWaterBitmap(c: Context, widthHeight: IntArray): Bitmap? {
         val layout = LayoutInflater.from(c).inflate(R.layout.view_image_water_mark, null)
-        layout.findViewById<TextView>(R.id.id_tv_time).text =
+        layout.findViewById<TextView>(R.id.id_tv_time)?.text =
             DateUtils2.helper.formatNow("yyyy.MM.dd HH:mm:ss")
         var bitmap: Bitmap? = null
 
         //获取当前地址
         val location = getLocation()
-        layout.findViewById<TextView>(R.id.id_tv_location).text =
+        layout.findViewById<TextView>(R.id.id_tv_location)?.text =
             if (location == null) null else describeLocation(location)
 
         // The view is measured, laid out and drawn on the main thread.
@@ -142,7 +143,7 @@ class WaterMarkHelper {
                 val option = it.client?.option
                 // One-shot mode, so the client delivers a single result for this request.
                 option?.isOnceLocation = true
-                it.client?.applyOption(option)
+                it.client?.updateOption(option)
             }
             val c = LocationCallback(continuation)
             locationCallback = c
@@ -171,51 +172,30 @@ class WaterMarkHelper {
 
     suspend fun requestPermissions(c: Context, p: Array<String>) : Boolean{
         return suspendCancellableCoroutine {continuation ->
-            val activity = c.asActivity()
+            val activity = ActivityViews.asActivity(c)
             activity?.runOnUiThread {
-                val fragmentActivity = c.asActivity() as? FragmentActivity
+                val fragmentActivity = ActivityViews.asActivity(c) as? FragmentActivity
                 if(fragmentActivity != null) {
-                    ps.b
-                        .b(fragmentActivity)
-                        .b(*p)
-                        .e()
-                        .l(object : qs.b {
-                            override fun a(
-                                scope: ss.c,
-                                deniedList: List<String>,
-                                request: Boolean
-                            ) {
+                    PermissionX.init(fragmentActivity)
+                        .permissions(*p)
+                        .explainReasonBeforeRequest()
+                        .onExplainRequestReason { scope, deniedList, request ->
                                 if (request) {
-                                    scope.a(
+                                    scope.showRequestReasonDialog(
                                         deniedList,
                                         "使用该功能需要申请定位",
                                         "同意",
                                         "不同意"
                                     )
                                 }
-                            }
-
-                        }).m(object : qs.c {
-                            override fun a(
-                                scope: ss.d_2,
-                                deniedList: List<String>
-                            ) {
-                                scope.a(deniedList, "请同意以下权限", "同意", "不同意")
-                            }
-                        })
-
-                        .o(object: qs.d_2  {
-                            override fun  a(
-                                all: Boolean,
-                                grantedList: List<String>,
-                                deniedList: List<String>
-                            ) {
+                        }.onForwardToSettings { scope, deniedList ->
+                                scope.showForwardToSettingsDialog(deniedList, "请同意以下权限", "同意", "不同意")
+                        }
+                        .request { all, grantedList, deniedList ->
                                 // The caller resumes only here, with the all flag from the final
                                 // result.
                                 continuation.resume(all) {}
-                            }
-
-                        })
+                        }
                 }
             }
         }

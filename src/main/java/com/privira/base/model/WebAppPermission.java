@@ -18,6 +18,14 @@ public final class WebAppPermission {
 
     private List<WebAppPermission> children;
 
+    private String parentId;
+
+    private String parentTitle;
+
+    private int zIndex;
+
+    private boolean selected;
+
     public final List<WebAppPermission> getChildren() {
         return children;
     }
@@ -32,5 +40,33 @@ public final class WebAppPermission {
 
     public final String getToPage() {
         return toPage;
+    }
+
+    public final void setChildren(List<WebAppPermission> children) {
+        this.children = children;
+    }
+
+    public final String getParentId() {
+        return parentId;
+    }
+
+    public final String getParentTitle() {
+        return parentTitle;
+    }
+
+    public final int getZIndex() {
+        return zIndex;
+    }
+
+    public final void setZIndex(int zIndex) {
+        this.zIndex = zIndex;
+    }
+
+    public final boolean isSelected() {
+        return selected;
+    }
+
+    public final void setSelected(boolean selected) {
+        this.selected = selected;
     }
 }

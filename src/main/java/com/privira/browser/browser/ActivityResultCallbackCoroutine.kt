@@ -11,7 +11,7 @@ class ActivityResultCallbackCoroutine(
     private val javaInterfaceImpl: JavaInterfaceImpl
 ) {
     suspend operator fun invoke() {
-        val imageSizeParser = ImageSizeReader.readImageSize(imagePath)
+        val imageSizeParser = ImageSizeReader.INSTANCE.readImageSize(imagePath)
         val newPath = javaInterfaceImpl.warterHelper?.addWatermark(
             javaInterfaceImpl.context,
             imagePath,

@@ -8,7 +8,7 @@ class ActivityResultWaterMarkCoroutine(
     private val javaInterfaceImpl: JavaInterfaceImpl
 ) {
     suspend operator fun invoke() {
-        val imageSizeParser = ImageSizeReader.readImageSize(imagePath)
+        val imageSizeParser = ImageSizeReader.INSTANCE.readImageSize(imagePath)
         // A null warterHelper makes path null, which takes the fallback branch.
         val path = javaInterfaceImpl.warterHelper?.addWatermark(
             javaInterfaceImpl.context,

@@ -33,7 +33,7 @@ import app.event.RefreshAppPageEvent
 import app.event.RefreshMeetingBookingEvent
 import app.json.GlideImageLoader
 import app.json.ImageCompressor
-import app.json.JsResultCallbackM
+import app.json.ShareJsResultCallback
 import app.json.JsonUtils
 import app.json.WaterMarkHelper
 import app.location.LocationManager
@@ -71,16 +71,22 @@ import com.privira.base.model.WebAppPermissionsList
 import com.privira.base.router.CommonApiService
 import com.privira.base.router.NavigationCallbackService
 import com.privira.base.ui.imagepicker.provider.ImagePickerProvider
+import com.privira.base.widget.CommonSingleItemWithCancelDialog2
 import com.privira.base.widget.CockpitTitleChooseDialog
-import com.privira.base.widget.CommonSingleItemWithCancelDialog
+import com.permissionx.guolindev.request.ExplainScope
+import com.permissionx.guolindev.request.ForwardScope
+import app.ui.ClipboardUtil
+import imagepicker.ImagePicker
+import app.util.ScreenUtils
+import com.gyf.immersionbar.BarHide
 import com.privira.browser.databinding.ActivityBrowserBinding
 import com.privira.net.model.BaseResult
 import com.privira.net.model.UploadResultV2
-import dimen.dpToPx
 import java.io.File
 import java.net.URL
 import java.util.Locale
 import kotlinx.coroutines.Dispatchers
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -88,22 +94,19 @@ import visibility.ViewVisibility
 import org.greenrobot.eventbus.EventBus
 import org.json.JSONArray
 import org.json.JSONException
-import statusbar.StatusBarHelper
-import toast.ToastUtils
 import app.toast.ToastUtils2
-import u4.StatusBarUtil
 import app.web.WebNavigator
 
 
 
 @Keep
 open class JavaInterfaceImpl(
-    private val context: Context,
+    val context: Context,
     private val webAppToken: String? = null,
     val callback: ((String?, String?) -> Unit),
     val jsInjectCallback: ((String?, String, String) -> Unit),
     private val redirect: ((String) -> Unit),
-    private val actionCallback: ((String, Any) -> Unit)
+    private val actionCallback: ((String, Any?) -> Unit)
 ) : LifecycleObserver {
 
     init {
@@ -126,7 +129,7 @@ open class JavaInterfaceImpl(
 
     private val gson = com.google.gson.Gson()
 
-    private var fileMaxSize: Int? = null
+    internal var fileMaxSize: Int? = null
 
     internal var needCallBack: Boolean? = true
 
@@ -137,7 +140,7 @@ open class JavaInterfaceImpl(
 
     private var locationHelper: LocationManager? = null
 
-    private var locationCallback: LocationManager.LocationCallback = object : LocationManager.LocationCallback {
+    private var locationCallback: LocationManager.Callback2 = object : LocationManager.Callback2 {
         override fun callback(location: BDLocation?) {
             // Replies only when a callback id is set and a fix arrived. The Baidu coordinate is
             // converted to GCJ-02 and rounded to six decimals, so 39.9 becomes "39.900000". The
@@ -174,9 +177,9 @@ open class JavaInterfaceImpl(
 
     private var scanQrCodeCallbackId: String? = null
 
-    private var fileUploadApp: String? = null
+    internal var fileUploadApp: String? = null
 
-    private var fileUploadBiz: String? = null
+    internal var fileUploadBiz: String? = null
 
     private var fileUploadVersion = 0
 
@@ -197,6 +200,11 @@ open class JavaInterfaceImpl(
     }
 
 
+    // The page's own right button was tapped: its callback gets an empty reply.
+    private fun addNaviRightButtonClick(impl: JavaInterfaceImpl, callbackId: String, v: View) {
+        impl.callback(callbackId, "")
+    }
+
     private fun backButtonDisableSetup(activity: WebActivity) {
         val binding = activity.mBinding
         // 完全隐藏左侧返回按钮
@@ -205,7 +213,7 @@ open class JavaInterfaceImpl(
         // its margin.
         val layoutParams = binding.titleClose.layoutParams as? ViewGroup.MarginLayoutParams ?: return
         // 关闭按钮和左侧对齐
-        layoutParams.leftMargin = 16.dpToPx()
+        layoutParams.leftMargin = ViewVisibility.dpToPx(16f)
     }
 
     /**
@@ -239,7 +247,7 @@ open class JavaInterfaceImpl(
 
                                 activity.runOnUiThread {
                                     (activity as WebActivity).mBinding.titleBar.titleView.visibility = View.GONE
-                                    (activity as WebActivity).mBinding.titleChoiceLayout.visibility = View.VISIBLE
+                                    (activity as WebActivity).mBinding.llTitleChoice.visibility = View.VISIBLE
                                     (activity as WebActivity).mBinding.titleChoice.text = impl.selectPermission?.title
                                     (activity as WebActivity).mBinding.tabBar.visibility = View.VISIBLE
                                     (activity as WebActivity).mBinding.tabBar.postDelayed({
@@ -257,7 +265,7 @@ open class JavaInterfaceImpl(
 
                 // 更改标签栏
                 (activity as WebActivity).mBinding.titleBar.titleView.visibility = View.VISIBLE
-                (activity as WebActivity).mBinding.titleChoiceLayout.visibility = View.GONE
+                (activity as WebActivity).mBinding.llTitleChoice.visibility = View.GONE
                 (activity as WebActivity).mBinding.tabBar.visibility = View.GONE
             }
         }
@@ -265,7 +273,7 @@ open class JavaInterfaceImpl(
         if (changeTabOptions.isNullOrEmpty() || changeTabOptions.trim().lowercase() == "null") {
             // 更改标签栏
             (activity as WebActivity).mBinding.titleBar.titleView.visibility = View.VISIBLE
-            (activity as WebActivity).mBinding.titleChoiceLayout.visibility = View.GONE
+            (activity as WebActivity).mBinding.llTitleChoice.visibility = View.GONE
             (activity as WebActivity).mBinding.tabBar.visibility = View.GONE
         }
     }
@@ -309,28 +317,26 @@ open class JavaInterfaceImpl(
     fun choosePhoto() {
         val mActivity = ActivityViews.asActivity(context)
         if (mActivity is FragmentActivity) {
-            ps.b
-                .b(mActivity)
-                .b(
+            PermissionX.init(mActivity).permissions(
                     Manifest.permission.CAMERA,
                     if (Build.VERSION.SDK_INT >= 33)
                         Manifest.permission.READ_MEDIA_IMAGES
                     else
                         Manifest.permission.WRITE_EXTERNAL_STORAGE
                 )
-                .e()
-                .l({ scope, deniedList, beforeRequest -> this@JavaInterfaceImpl.choosePhotoExplain(scope, deniedList, beforeRequest) })
-                .m({ scope, deniedList -> this.choosePhotoForward(scope, deniedList) })
-                .o { allGranted, grantedList, deniedList ->
+                .explainReasonBeforeRequest()
+                .onExplainRequestReason({ scope, deniedList, beforeRequest -> this@JavaInterfaceImpl.choosePhotoExplain(scope, deniedList, beforeRequest) })
+                .onForwardToSettings({ scope, deniedList -> this.choosePhotoForward(scope, deniedList) })
+                .request { allGranted, grantedList, deniedList ->
                     if (allGranted) {
-                        m5.a_2.a().f("选择图片")
-                            .g(false)
-                            .h(true)
-                            .i(false)
-                            .e(true)
-                            .d(9)
-                            .c(GlideImageLoader())
-                            .j(mActivity, 1)
+                        ImagePicker.getInstance().setTitle("选择图片")
+                            .setMultiSelect(false)
+                            .setCrop(true)
+                            .setPreview(false)
+                            .setShowCamera(true)
+                            .setMaxCount(9)
+                            .setCropOptions(GlideImageLoader())
+                            .launchFromActivity(mActivity, 1)
                     } else {
                         // A denied permission still answers the page with an empty result, so the
                         // waiting callback is not left open.
@@ -340,6 +346,26 @@ open class JavaInterfaceImpl(
         }
     }
 
+
+    private fun choosePhotoExplain(scope: ExplainScope, deniedList: List<String>, beforeRequest: Boolean) {
+        if (beforeRequest) {
+            scope.showRequestReasonDialog(deniedList, "为方便您上传图片，需要申请相机、存储权限", "同意", "不同意")
+        }
+    }
+
+    private fun choosePhotoForward(scope: ForwardScope, deniedList: List<String>) {
+        scope.showForwardToSettingsDialog(deniedList, "请同意以下权限", "同意", "不同意")
+    }
+
+    private fun getCurrentLocationExplain(scope: ExplainScope, deniedList: List<String>, beforeRequest: Boolean) {
+        if (beforeRequest) {
+            scope.showRequestReasonDialog(deniedList, "使用该功能需要申请定位", "同意", "不同意")
+        }
+    }
+
+    private fun getCurrentLocationForward(scope: ForwardScope, deniedList: List<String>) {
+        scope.showForwardToSettingsDialog(deniedList, "请同意以下权限", "同意", "不同意")
+    }
 
     private fun createFile(downUrl: String?, titleName: String?) {
         val intent = Intent(Intent.ACTION_CREATE_DOCUMENT).apply {
@@ -364,7 +390,7 @@ open class JavaInterfaceImpl(
         (com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/App/common_api").navigation() as CommonApiService).showFeedback(
             mActivity,
             customerId,
-            FeedbackEvaluateCallback(impl, feedbackCommentsCallbackId)
+            com.privira.browser.browser.FeedbackEvaluateCallback(impl, feedbackCommentsCallbackId)
         )
     }
 
@@ -382,7 +408,7 @@ open class JavaInterfaceImpl(
                 }
             }
         }
-        ds.a_2.a_3(impl.context).f(
+        XPopup.Builder(impl.context).asCustom(
             CockpitTitleChooseDialog(
                 impl.context, list, "模块切换", selectedIndex
             ).apply { setOnSelectedListener(WebAppPermissionHandler(impl)) }
@@ -392,16 +418,14 @@ open class JavaInterfaceImpl(
     private fun getCurrentLocationSetup(impl: JavaInterfaceImpl) {
         val mActivity = ActivityViews.asActivity(impl.context)
         if (mActivity is FragmentActivity) {
-            ps.b
-                .b(mActivity)
-                .b(
+            PermissionX.init(mActivity).permissions(
                     Manifest.permission.ACCESS_FINE_LOCATION,
                     Manifest.permission.ACCESS_COARSE_LOCATION
                 )
-                .e()
-                .l({ scope, deniedList, beforeRequest -> this.getCurrentLocationExplain(scope, deniedList, beforeRequest) })
-                .m({ scope, deniedList -> this.getCurrentLocationForward(scope, deniedList) })
-                .o { allGranted, grantedList, deniedList ->
+                .explainReasonBeforeRequest()
+                .onExplainRequestReason({ scope, deniedList, beforeRequest -> this.getCurrentLocationExplain(scope, deniedList, beforeRequest) })
+                .onForwardToSettings({ scope, deniedList -> this.getCurrentLocationForward(scope, deniedList) })
+                .request { allGranted, grantedList, deniedList ->
                     if (allGranted) {
                         // The helper is created once and reused on later calls. The client option
                         // is switched to a single fix before the callback is attached.
@@ -427,7 +451,7 @@ open class JavaInterfaceImpl(
         activity: WebActivity, navigationBarAttributes: String?
     ) {
         val binding = activity.mBinding
-        binding.titleShadow.visibility = View.GONE
+        binding.titleShadowRl.visibility = View.GONE
         binding.tabBar.visibility = View.GONE
         val immersionBar = com.gyf.immersionbar.ImmersionBar.with(activity)
         var navigationBackgroundColor: String? = null
@@ -437,7 +461,7 @@ open class JavaInterfaceImpl(
         if (map != null) {
             navigationBackgroundColor = map["backgroundColor"]?.toString()
         }
-        StatusBarHelper.hideNavigationBar(activity)
+        immersionBar.hideBar(BarHide.FLAG_HIDE_NAVIGATION_BAR)
         immersionBar.keyboardEnable(true)
         navigationBackgroundColor?.let {
             if (it.isNotEmpty()) {
@@ -461,10 +485,10 @@ open class JavaInterfaceImpl(
 
     private fun hideTitleBarSetup(activity: WebActivity) {
         val binding = activity.mBinding
-        binding.titleShadow.visibility = View.GONE
+        binding.titleShadowRl.visibility = View.GONE
         binding.tabBar.visibility = View.GONE
         val immersionBar = com.gyf.immersionbar.ImmersionBar.with(activity)
-        StatusBarHelper.hideTitleBar(activity)
+        immersionBar.hideBar(BarHide.FLAG_HIDE_STATUS_BAR)
         immersionBar.init()
     }
 
@@ -483,31 +507,6 @@ open class JavaInterfaceImpl(
         }
     }
 
-    class FeedbackEvaluateCallback(
-        private val impl: JavaInterfaceImpl,
-        private val callbackId: String
-    ) : CommonApiService.Callback {
-        override fun callback(respondBody: String?) {
-            impl.callback(callbackId, respondBody)
-        }
-    }
-
-    class WebAppPermissionHandler(
-        private val impl: JavaInterfaceImpl
-    ) :
-        CockpitTitleChooseDialog.OnSelectedListener {
-        override fun onSelected(position: Int, text: String) {
-            // position indexes permissionList directly. If that list is null, the selection is
-            // ignored.
-            val selectPermission = impl.webAppPermissions?.permissionList?.get(position)
-            if (selectPermission != null) {
-                impl.selectPermission = selectPermission
-                impl.onMenuChange(selectPermission)
-            }
-        }
-    }
-
-
     // ---- members joined from JavaInterfaceImpl.2.kt ----
 
 
@@ -522,21 +521,21 @@ open class JavaInterfaceImpl(
             val list = Gson().fromJson(toJson, WebAppPermissionsList::class.java)
             webAppPermissions = list
         }
-        selectPermission = webAppPermissions?.pass?.let { get(it, title, textStyle, tabSelIndex.toString()) }
+        selectPermission = webAppPermissions?.permissionList?.let { get(it, title, textStyle, tabSelIndex.toString()) }
         (context as? WebActivity)?.let {
-            (it.mBinding as ActivityBrowserBinding).titleBar.leftTitle.setCompoundDrawables(null,null,null,null)
-            it.mBinding.titleBar.addAction(TitleBarAction(it.titleRightList))
+            (it.mBinding as ActivityBrowserBinding).titleBar.leftView.setCompoundDrawables(null,null,null,null)
+            it.mBinding.titleBar.setRightTitle(it.mBinding.rightText.text)
             (it.mBinding as ActivityBrowserBinding).rightMenuWrap.setVisibility(ViewVisibility.hidden())
-            (it.mBinding as ActivityBrowserBinding).contentWrap.runDelayedAfter(103) {
+            (it.mBinding as ActivityBrowserBinding).webContainer.postDelayed({
                 (it.mBinding as ActivityBrowserBinding).titleShadowRl.setVisibility(0)
                 if (webAppPermissions != null && selectPermission != null) {
                     (it.mBinding as ActivityBrowserBinding).tabBar.setVisibility(0)
                 }
                 val immersionBar = ImmersionBar.with(it)
-                StatusBarUtil.setup(it)
+                immersionBar.titleBar(it.mBinding.titleShadowRl)
                 immersionBar.init()
 
-            }
+            }, 103)
         }
 
     }
@@ -550,10 +549,17 @@ open class JavaInterfaceImpl(
         val transform = filterByParentTitle.map {
             val currentAction = childrenOf(it.children,"",it.id)
             val childrenPermission = currentAction.makeActions(textStyle,tabSelIndex)
-            it.copy(children = childrenPermission)
+            it.also { permission -> permission.setChildren(childrenPermission) }
         }
         return transform.firstOrNull()
     }
+
+    // The modules under parentId (all of them when they name no parent) whose parent title is
+    // title (any, when title is empty).
+    private fun childrenOf(children: List<WebAppPermission>?, title: String, parentId: String?): List<WebAppPermission?> =
+        children.orEmpty().filter {
+            (it.parentId == null || it.parentId == parentId) && (title.isEmpty() || it.parentTitle == title)
+        }
 
     private fun zIndex(children:List<WebAppPermission>) {
         var index = 0
@@ -615,7 +621,7 @@ open class JavaInterfaceImpl(
 
     private fun copyToClipboard(content: String?) {
         "copyToClipboard $content"
-        ClipboardUtils.copyToClipboard(context, content)
+        ClipboardUtil.copyToClipboard(content, context)
     }
 
 
@@ -679,11 +685,12 @@ open class JavaInterfaceImpl(
             }
         }
         XPopup.Builder(context)
-            .f(CommonSingleItemWithCancelDialog(
+            .asCustom(CommonSingleItemWithCancelDialog2(
             context,
+            null,
             list,
-            object : CommonSingleItemWithCancelDialog.OnItemSelectListener {
-                override fun onItemSelect(string: String) {
+            object : CommonSingleItemWithCancelDialog2.ItemSelectListener {
+                override fun onItemSelect(string: String?) {
                     when (string) {
                         "拍照" -> {
                             if (TextUtils.equals(needWater, "1")) {
@@ -733,7 +740,7 @@ open class JavaInterfaceImpl(
 
 
     private fun applyShowOrHideNavigationDetailBtn(activity: Activity, show: String, impl: JavaInterfaceImpl) {
-        (activity as WebActivity).mBinding.titleBar.A("简洁/详细")
+        (activity as WebActivity).mBinding.titleBar.setRightTitle("简洁/详细")
         if (show == "1") {
             activity.mBinding.titleBar.rightView.setVisibility(0)
             activity.mBinding.titleBar.rightView.setOnClickListener { }
@@ -743,56 +750,10 @@ open class JavaInterfaceImpl(
     }
 
 
-    private fun downloadFile(impl: JavaInterfaceImpl, json: String?) {
-        val map = json?.let { JsonUtils.toMap(json) }
-        val filePath = map?.get("filePath")
-        val fileName = map?.get("fileName")
-        val isShowProgress = map?.get("showProgress")
-        FileDownloadUtils.downloadFile(
-            context,
-            filePath.toString(),
-            fileName.toString(),
-            isShowProgress.toString().toBoolean()
-        ) { status, current ->
-            impl.callback("downloadProgress", "$status,$current")
-            StringBuilder().append("downloadProgress($status,$current)")
-        }
-    }
 
 
-    private fun previewImage(impl: JavaInterfaceImpl, json: String?) {
-        val map = json?.let { JsonUtils.toMap(json) }
-        val index = map?.get("index")
-        val showCancel= map?.get("showCancel") ==true
-        val util= ImageViewerPagerOpener(context)
-        util.setShowCancel(showCancel)
-        util.setCurrentIndex((index as? Int)?:0)
-
-        map?.get("image_url_list")?.let {
-           when (it) {
-               is List<*> -> {
-                   val imageList = it.filterIsInstance<String>()
-                     util.setImages(imageList)
-               }
-               is String -> {
-                   val imageList = Gson().fromJson(it, Array<String>::class.java)
-                   val toList = imageList.toList()
-                   util.setImages(toList)
-               }
-               else -> {
-                   error("类型不匹配")
-               }
-           }
-        }
-        util.show()
-    }
 
 
-    private fun getUserInfo(impl: JavaInterfaceImpl, json: String?) {
-        val userInfo = UserDataRepository().get()
-        val userInfoStr = Gson().toJson(userInfo)
-        impl.callback("getUserInfoCallback",userInfoStr)
-    }
 
 
     private fun takeCamera(impl: JavaInterfaceImpl, json: String?) {
@@ -807,7 +768,7 @@ open class JavaInterfaceImpl(
 
     private fun takePhoto(fromChooser: Boolean) {
         val openCameraIntent = Intent(MediaStore.ACTION_IMAGE_CAPTURE)
-        mTakePhotoPath = StoragePaths.newPhotoPath()
+        mTakePhotoPath = StoragePaths.createTempJpgPath()
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             val authority = ImagePickerProvider.getAuthority(context)
             mPhotoUri = FileProvider.getUriForFile(context, authority, File(mTakePhotoPath))
@@ -831,14 +792,14 @@ open class JavaInterfaceImpl(
     /**
      * 拍照权限
      */
-    private fun takePhotoWithPermission(fromChooser: Boolean) {
+    internal fun takePhotoWithPermission(fromChooser: Boolean) {
         val activity = ActivityViews.asActivity(context) as? FragmentActivity
         if (activity != null) {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                ps.b.b(activity).b(Manifest.permission.CAMERA, Manifest.permission.READ_MEDIA_IMAGES).e()
-                    .l { _, _, _ -> }
-                    .m { _, _ -> }
-                    .o { allGranted, _, _ ->
+                PermissionX.init(activity).permissions(Manifest.permission.CAMERA, Manifest.permission.READ_MEDIA_IMAGES).explainReasonBeforeRequest()
+                    .onExplainRequestReason { _, _, _ -> }
+                    .onForwardToSettings { _, _ -> }
+                    .request { allGranted, _, _ ->
                         if (allGranted) {
                             takePhoto(fromChooser)
                         } else {
@@ -846,10 +807,10 @@ open class JavaInterfaceImpl(
                         }
                     }
             } else {
-                ps.b.b(activity).b(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE).e()
-                    .l { _, _, _ -> }
-                    .m { _, _ -> }
-                    .o { allGranted, _, _ ->
+                PermissionX.init(activity).permissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE).explainReasonBeforeRequest()
+                    .onExplainRequestReason { _, _, _ -> }
+                    .onForwardToSettings { _, _ -> }
+                    .request { allGranted, _, _ ->
                         if (allGranted) {
                             takePhoto(fromChooser)
                         } else {
@@ -868,7 +829,7 @@ open class JavaInterfaceImpl(
     }
 
 
-    private fun applyUpdateTitleBar(map: HashMap<String, Any?>?, activity: WebActivity) {
+    private fun applyUpdateTitleBar(map: HashMap<String, Any>?, activity: WebActivity) {
         map?.get("titleBarColor")?.let { titleBarColor ->
             try {
                 val titleShadowRl = activity.mBinding.titleShadowRl
@@ -876,7 +837,7 @@ open class JavaInterfaceImpl(
                     titleShadowRl.paddingLeft,
                     titleShadowRl.paddingTop,
                     titleShadowRl.paddingRight,
-                    ViewVisibility.dp(0)
+                    ViewVisibility.dp(0f)
                 )
                 activity.mBinding.titleShadowRl.setShadowDy(0f)
                 activity.mBinding.titleShadowRl.setShadowBlur(0f)
@@ -922,7 +883,7 @@ open class JavaInterfaceImpl(
             activity?.apply {
                 // 在这里执行需要在UI线程运行的代码
                 runOnUiThread {
-                    backButtonDisable = true
+                    backButtonDisableSetup(this@apply)
                 }
             }
         }
@@ -1002,11 +963,11 @@ open class JavaInterfaceImpl(
                         val safeFileName = baseFileName(fileName ?: "")
                         createFile(downloadUrl,safeFileName)
                     } else {
-                        ToastUtils.show(s.message)
+                        ToastUtils2.showToast(s.message)
                     }
                 }catch (e : Throwable) {
                     e.message
-                    ToastUtils.show("获取文件地址失败")
+                    ToastUtils2.showToast("获取文件地址失败")
                 }
                 (ActivityViews.asActivity(context)?.runOnUiThread {
                     dismissLoadding()
@@ -1054,7 +1015,7 @@ open class JavaInterfaceImpl(
                 var results = ArrayList<Any>()
                 try {
                     withContext(Dispatchers.IO) {
-                        UploadImagesCoroutine(list, this@JavaInterfaceImpl, results)
+                        UploadImagesCoroutine(list, this@JavaInterfaceImpl, results)()
                     }
                 } catch (e: Throwable) {
                     e.message
@@ -1065,10 +1026,10 @@ open class JavaInterfaceImpl(
                 }
             } else {
                 //v2 版本的逻辑
-                var results = ArrayList<Any>()
+                var results = ArrayList<UploadFileBean>()
                 try {
                     withContext(Dispatchers.IO) {
-                        UploadFilesCoroutine(list, this@JavaInterfaceImpl,results)
+                        UploadFilesCoroutine(list, this@JavaInterfaceImpl,results)()
                     }
                 } catch (e: Throwable) {
                     e.message
@@ -1099,8 +1060,8 @@ open class JavaInterfaceImpl(
         val toObjects = map?.get("toObjects").toString()
         if(toObjects.isNotEmpty() && toObjects != "null"){
             try{
-                val listObjects: ArrayList<Any> = Gson().fromJson(
-                    toObjects, object : TypeToken<ArrayList<Any>>() {}.type
+                val listObjects: ArrayList<SelectObjectResult> = Gson().fromJson(
+                    toObjects, object : TypeToken<ArrayList<SelectObjectResult>>() {}.type
                 )
                 val apiService = ARouter.getInstance().build("/App/common_api").navigation() as CommonApiService
                 apiService.sendSelectedObjects(reportContent, listObjects)
@@ -1171,7 +1132,7 @@ open class JavaInterfaceImpl(
                 try {
                     Dispatchers.Main
                     loading()
-                    val api = ApiClient.getLazyInstance().createService(ApiService::class.java)
+                    val api = ApiClient.lazyInstance.createService(ApiService::class.java)
                     val resp = api.getFileAccessInfo(fileKey, bucket)
                     if (resp.success && resp.data != null) {
                         val data = resp.data as UploadResultV2
@@ -1182,7 +1143,7 @@ open class JavaInterfaceImpl(
                             if (url != null) {
                                 ARouter.getInstance().build("/App/video_preview").withObject("file_preview", url.split("/").run {
                                     DownloadFileParams(
-                                        fileName = first(), url = url
+                                        fileName = first(), fileFullUrl = url
                                     )
                                 }).withString("preview_file_path", url).withString("title", title).withStringArrayList("operation_actions", operationActions).navigation(ActivityViews.asActivity(activity))
                             }
@@ -1190,7 +1151,7 @@ open class JavaInterfaceImpl(
                             if (url != null) {
                                 ARouter.getInstance().build("/App/file_preview").withObject("file_preview", url.split("/").run {
                                     DownloadFileParams(
-                                        fileName = last(), url = url
+                                        fileName = last(), fileFullUrl = url
                                     )
                                 }).withBoolean("file_is_encryty", false).withBoolean("file_is_local", false).withString("title", title).withStringArrayList("operation_actions", operationActions).navigation(ActivityViews.asActivity(activity))
                             }
@@ -1219,7 +1180,7 @@ open class JavaInterfaceImpl(
             if (url == null) {return}
             ARouter.getInstance().build("/App/file_preview").withObject("file_preview", url.split("/").run {
                 DownloadFileParams(
-                    fileName = last(), url = url
+                    fileName = last(), fileFullUrl = url
                 )
             }).withBoolean("file_is_encryty", false).withBoolean("file_is_local", false).withString("title", fileName).navigation(ActivityViews.asActivity(activity))
         }
@@ -1283,7 +1244,7 @@ open class JavaInterfaceImpl(
                             val permissions = list.permissionList
                             if (permissions?.isNotEmpty() == true) {
                                 activity.runOnUiThread {
-                                    activity.mBinding.appPermissionButton.setOnClickListener { view ->
+                                    activity.mBinding.llTitleChoice.setOnClickListener { view ->
                                         getAppPermissionClick(this, permissions, view)
                                     }
                                 }
@@ -1320,7 +1281,7 @@ open class JavaInterfaceImpl(
         val appId = paramsMap?.get("appId") as String?
         (ActivityViews.findActivity(context) as? AppCompatActivity)?.lifecycleScope?.launch {
             val callback = ARouter.getInstance().build("/App/router_web_callback").navigation() as NavigationCallbackService
-            val code = callback.navigateSuspend(context, appId)
+            val code = suspendCoroutineUninterceptedOrReturn<String?> { continuation -> callback.navigateSuspend(context, appId, continuation) }
             if (redirectUri != null && redirectUri.isNotEmpty()) {
                 val builder = Uri.parse(redirectUri.replace("#","_%23_")).buildUpon()
                 if (code != null) {
@@ -1342,7 +1303,7 @@ open class JavaInterfaceImpl(
 
 
     @JavascriptInterface
-    fun getRuiyunToken(callbackId: String?): String {
+    fun getRuiyunToken(callbackId: String?): String? {
         if (callbackId != null && callbackId.isNotEmpty()) {
             callback(callbackId, webAppToken)
         }
@@ -1358,7 +1319,7 @@ open class JavaInterfaceImpl(
         ActivityViews.asActivity(context)?.let { activity ->
             val paramsMap = if (params != null) {JsonUtils.parseMap(params)} else { null }
             val callbackId = paramsMap?.get("callbackId")?.toString()
-            callback(callbackId.toString(), StatusBarHelper.getStatusBarHeight(activity).toString())
+            callback(callbackId.toString(), ScreenUtils.getStatusBarHeight(activity).toString())
         }
     }
 
@@ -1402,10 +1363,10 @@ open class JavaInterfaceImpl(
     fun loading() {
         if (loadingPopup?.isShow == true) { return }
         loadingPopup = XPopup.Builder(context)
-            .m(false)
-            .p(false)
-            .n(false)
-            .s(true)
+            .dismissOnTouchOutside(false)
+            .autoDismiss(false)
+            .dismissOnBackPressed(false)
+            .hasShadowBg(true)
             .asLoading("请求中", LoadingPopupView.Style.ProgressBar).show() as LoadingPopupView
     }
 
@@ -1442,7 +1403,7 @@ open class JavaInterfaceImpl(
                 }
 
                 // 压缩文件
-                val imagePathList = ImageCompressor.compressAll(context, parcelableArrayList)
+                val imagePathList = ImageCompressor.INSTANCE.compressAll(context, parcelableArrayList)
                 uploadImgAndCallback(ArrayList(imagePathList))
             }
             // 选择联系人
@@ -1694,7 +1655,7 @@ open class JavaInterfaceImpl(
             // parse
             val jsParams = ARouter.getInstance()
                 .navigation(SerializationService::class.java)
-                .parseObject(
+                .parseObject<JsParams>(
                     json,
                     JsParams::class.java
                 )
@@ -1702,7 +1663,7 @@ open class JavaInterfaceImpl(
             // build
             val postCard = ARouter.getInstance()
                 .build(jsParams.pathname)
-            jsParams.query?.forEach { (key, value) ->
+            jsParams.query?.entries?.forEach { (key, value) ->
                 if (value is String) {
                     postCard.withString(key, value)
                 } else {
@@ -1760,7 +1721,7 @@ open class JavaInterfaceImpl(
             try {
                 Dispatchers.Main
                 this@JavaInterfaceImpl.loading()
-                val response: BaseResult = ApiClient.instance
+                val response: BaseResult<UploadResultV2> = ApiClient.instance
                     .createService(ApiService::class.java)
                     .getFileAccessInfo(fileKey, bucket)
                 if (!response.success || response.data == null) {
@@ -1959,8 +1920,8 @@ open class JavaInterfaceImpl(
         arrayListString = params?.get("toObjects").toString()
         if (arrayListString.isNotEmpty() && arrayListString != "null") {
             try {
-                val list: ArrayList<SelectListEntity?> =
-                    Gson().fromJson(arrayListString, object : TypeToken<ArrayList<SelectListEntity?>>() {}.type)
+                val list: ArrayList<SelectObjectResult?> =
+                    Gson().fromJson(arrayListString, object : TypeToken<ArrayList<SelectObjectResult?>>() {}.type)
                 (ARouter.getInstance().build("/App/common_api").navigation() as CommonApiService).selectObjects(
                     ActivityViews.asActivity(context),
                     list,
@@ -2200,9 +2161,9 @@ open class JavaInterfaceImpl(
         }
         // param.shareWay是2的时候分享到朋友圈，否则分享给好友
         if (shareWay == 2) {
-            WeChatShare.shareWebToMoments(title ?: "链接", "", linkUrl,filePath)
+            WeChatShare.Companion.shareWebpageToTimeline(title ?: "链接", "", linkUrl,filePath)
         } else {
-            WeChatShare.shareWebToFriend(title ?: "链接", "", linkUrl,filePath)
+            WeChatShare.Companion.shareWebpageToSession(title ?: "链接", "", linkUrl,filePath)
         }
         callback.invoke(callbackId as? String, "[]")
     }
@@ -2220,18 +2181,18 @@ open class JavaInterfaceImpl(
         // shareType 1图片 2视频 3文件 4链接
         when (shareType) {
             1 -> {
-                WeChatShare.downloadMedia(context, linkUrl, imageUrl, "png", ScanUriCallback(this, callbackId))
+                WeChatShare.Companion.downloadFile(context, linkUrl, imageUrl, "png", ScanUriCallback(this, callbackId))
             }
             2 -> {
-                WeChatShare.downloadMedia(context, linkUrl,imageUrl,"mp4", CameraUriCallback(this,callbackId) )
+                WeChatShare.Companion.downloadFile(context, linkUrl,imageUrl,"mp4", CameraUriCallback(this,callbackId) )
             }
             3 -> {
-                WeChatShare.downloadFile(context, linkUrl, imageUrl, callback = FileUploadUriCallback(imageUrl, this, callbackId))
+                WeChatShare.Companion.downloadFile(context, linkUrl, imageUrl, null, FileUploadUriCallback(imageUrl, this, callbackId))
             }
             4 -> {
                 if(!linkUrl.isNullOrEmpty()){
                     val arouter = ARouter.getInstance().build("/App/common_api").navigation() as CommonApiService
-                    arouter.shareLink(linkUrl, JsResultCallbackM(this,callbackId))
+                    arouter.fetchData(linkUrl, ShareJsResultCallback(this, callbackId))
                 }
             }
         }
@@ -2254,22 +2215,22 @@ open class JavaInterfaceImpl(
         // shareWay是2的时候分享到朋友圈，否则分享给好友
         if (shareWay == 2){
             if (shareType == 4) { // 直接分享链接
-                WeChatShare.shareWebToMoments(title ?: "链接", "", linkUrl,thumbUrl)
+                WeChatShare.Companion.shareWebpageToTimeline(title ?: "链接", "", linkUrl,thumbUrl)
             }
         }else{
             when (shareType) {
                 1 -> { //分享图片到朋友
-                    WeChatShare.downloadMedia(context, linkUrl, imageUrl, "png", ShareImageCallback(title,this))
+                    WeChatShare.Companion.downloadFile(context, linkUrl, imageUrl, "png", ShareImageCallback(title,this))
                 }
                 2 -> { //分享url
-                    WeChatShare.shareUrl(title ?: "", linkUrl ?: "")
+                    WeChatShare.Companion.shareWebpage(title ?: "", "", linkUrl ?: "")
                 }
                 3 -> { //分享文件
-                    WeChatShare.downloadFile(context, linkUrl, imageUrl, callback = ShareFileCallback(title,this))
+                    WeChatShare.Companion.downloadFile(context, linkUrl, imageUrl, null, ShareFileCallback(title,this))
                 }
                 4 ->{
                     if (!linkUrl.isNullOrEmpty()){ // 直接分享链接
-                        WeChatShare.shareWebToFriend(title ?: "链接", "", linkUrl,thumbUrl)
+                        WeChatShare.Companion.shareWebpageToSession(title ?: "链接", "", linkUrl,thumbUrl)
                     }
                 }
             }
@@ -2375,11 +2336,17 @@ open class JavaInterfaceImpl(
             }
             .request { allGranted, _, _ ->
                 if (allGranted) {
-                    val locationManager = LocationManager(activity as FragmentActivity)
-                    locationManager.requestLocation { location ->
-                        location.isSuccess = true
-                        callback.invoke(callbackId, location.toString())
-                    }
+                    val locationManager = LocationManager.getInstance()
+                    locationManager.addCallback(object : LocationManager.Callback2 {
+                        override fun callback(location: BDLocation?) {
+                            locationManager.removeCallback(this)
+                            callback.invoke(callbackId, location.toString())
+                        }
+
+                        override fun errorCallback(message: String?) {
+                            locationManager.removeCallback(this)
+                        }
+                    })
                 } else {
                     Toast.makeText(context, "无法获取地址", Toast.LENGTH_SHORT).show()
                 }
@@ -2524,5 +2491,11 @@ open class JavaInterfaceImpl(
         const val REQUEST_CODE_FORWARD_RUIHOME = 107
 
         const val TAKE_PHOTO_REQUEST_CODE = 108
+
+        // The link forwarded to a chat: the page's callback gets "1".
+        @JvmStatic
+        fun forwardShare(impl: JavaInterfaceImpl, callbackId: String?) {
+            impl.callback.invoke(callbackId, "1")
+        }
 
     }}

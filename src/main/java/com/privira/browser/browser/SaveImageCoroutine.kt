@@ -1,6 +1,6 @@
 package com.privira.browser.browser
 
-import toast.ToastUtils
+import app.toast.ToastUtils2
 import app.util.ImageUtils
 
 class SaveImageCoroutine(
@@ -14,16 +14,16 @@ class SaveImageCoroutine(
      */
     operator fun invoke() {
         val bitmap = ImageUtils.decodeBase64Image(imageData)
-        val isSaved = ImageUtils.saveBitmapToGallery(javaInterfaceImpl.context, bitmap, fileName)
+        val isSaved = ImageUtils.instance.saveBitmapToGallery(javaInterfaceImpl.context, bitmap, fileName)
         if (isSaved) {
-            ToastUtils.show("保存成功")
+            ToastUtils2.show("保存成功")
             // A null saveCallbackId gives only a toast. The page receives "1" on success and "0"
             // on failure.
             saveCallbackId?.let {
                 javaInterfaceImpl.callback.invoke(saveCallbackId, "1")
             }
         } else {
-            ToastUtils.show("保存失败,请重试")
+            ToastUtils2.show("保存失败,请重试")
             saveCallbackId?.let {
                 javaInterfaceImpl.callback.invoke(saveCallbackId, "0")
             }

@@ -15,7 +15,7 @@ class ShareFileCallback(
         if (uri != null) {
             // FileProvider throws if the path lies outside the roots configured for the
             // ImagePickerProvider authority; a null Uri shares nothing.
-            WeChatShare.shareFileToSession(title ?: "", uri.path ?: "", FileProvider.getUriForFile(
+            WeChatShare.Companion.shareFileToSession(title ?: "", uri.path ?: "", FileProvider.getUriForFile(
                 impl.context,
                 ImagePickerProvider.getAuthority(impl.context),
                 File(uri.path ?: "")

@@ -14,7 +14,7 @@ class ShareImageCallback(
         if (uri != null) {
             // The raw file path is rewrapped as a FileProvider content Uri; there is no page
             // callback here, impl only supplies context.
-            WeChatShare.shareImage(title ?: "", uri.path ?: "", FileProvider.getUriForFile(
+            WeChatShare.Companion.shareImage(title ?: "", uri.path ?: "", FileProvider.getUriForFile(
                 impl.context,
                 ImagePickerProvider.getAuthority(impl.context),
                 File(uri.path ?: "")

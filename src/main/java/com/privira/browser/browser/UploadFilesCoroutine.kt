@@ -2,13 +2,11 @@ package com.privira.browser.browser
 
 import android.net.Uri
 import app.error2.ApiClient
-import app.error2.ApiService
-import com.privira.net.model.UploadResult
-import helper.toMultipartPart
+import office.api.OfficeApi
+import app.logupload.FilePartFactory
 import com.google.gson.Gson
 import app.util.FileUtils
 import java.io.File
-import kotlin.jvm.internal.Ref
 
 /**
  * Unlike image upload, there is no size limit; each file's local name and byte length go into the
@@ -17,19 +15,23 @@ import kotlin.jvm.internal.Ref
 class UploadFilesCoroutine(
     private val uris: ArrayList<Uri>,
     private val javaInterfaceImpl: JavaInterfaceImpl,
-    private val resultUrls: Ref.ObjectRef<ArrayList<UploadFileBean>>
+    private val resultUrls: ArrayList<UploadFileBean>
 ) {
     suspend operator fun invoke() {
         uris.forEach {
             val file = File(FileUtils.getPathFromUri(javaInterfaceImpl.context, it))
-            val result = ApiClient.lazyInstance.createService(ApiService::class.java)
-                .uploadFile(file.toMultipartPart())
+            val result = ApiClient.lazyInstance.createService(OfficeApi::class.java)
+                .fileUpload(
+                    javaInterfaceImpl.fileUploadApp ?: "",
+                    javaInterfaceImpl.fileUploadBiz ?: "",
+                    FilePartFactory.createFilePart(file.path)
+                )
             val data = result.data
             if (result.success && data != null && result.data != null) {
-                resultUrls.element.add(
+                resultUrls.add(
                     UploadFileBean(
                         file.name,
-                        (result.data as UploadResult).fullUrl,
+                        data.url,
                         file.length()
                     )
                 )
@@ -39,7 +41,7 @@ class UploadFilesCoroutine(
         javaInterfaceImpl.callback.invoke(
             javaInterfaceImpl.cameraCallbackId,
             Gson().toJson(
-                UploadFiles(uploadInfoList = resultUrls.element)
+                UploadFiles(files = resultUrls)
             )
         )
     }

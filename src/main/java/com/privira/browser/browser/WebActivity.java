@@ -52,12 +52,12 @@ import visibility.ViewVisibility;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import vq.c;
-import vq.d_2;
-import vq.l0_2;
-import vq.m0_2;
-import vq.t0_2;
-import vq.v_2;
+import com.just.agentweb.AgentWeb;
+import com.just.agentweb.AgentWebConfig;
+import com.just.agentweb.IUrlLoader;
+import com.just.agentweb.WebChromeClient;
+import com.just.agentweb.WebCreator;
+import com.just.agentweb.WebViewClient;
 
 public final class WebActivity extends BaseActivity<ActivityBrowserBinding, WebViewModel> {
 
@@ -127,7 +127,7 @@ public final class WebActivity extends BaseActivity<ActivityBrowserBinding, WebV
     }
 
     public final Lazy viewModel$delegate = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelFactory(this, null, null, new ActivityProvider(this), null));
-    public c agentWeb;
+    public AgentWeb agentWeb;
     public JavaInterfaceImpl javaInterface;
     public boolean titleApplied;
 
@@ -163,9 +163,9 @@ public final class WebActivity extends BaseActivity<ActivityBrowserBinding, WebV
 
     @SuppressLint({"ClickableViewAccessibility"})
     public final void setupWebView() {
-        d_2.c = true;
+        AgentWebConfig.DEBUG = true;
         String token = this.url;
-        c downloadAgent = null;
+        AgentWeb downloadAgent = null;
         if (token == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mUrl");
             token = null;
@@ -206,7 +206,7 @@ public final class WebActivity extends BaseActivity<ActivityBrowserBinding, WebV
             public static final void evaluate(WebActivity this$0, String function, String argument) {
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 WebActivity webActivity = this$0;
-                WebView webView = webActivity.agentWeb.m().b();
+                WebView webView = webActivity.agentWeb.getWebCreator().getWebView();
                 if (webView != null) {
                     webView.evaluateJavascript("javascript:" + function + "('" + argument + "')", null);
                 }
@@ -236,7 +236,7 @@ public final class WebActivity extends BaseActivity<ActivityBrowserBinding, WebV
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 StringBuilder append = new StringBuilder().append("javascript:").append(target).append('.').append(method).append("('").append(argument).append("')");
                 WebActivity webActivity = this$0;
-                WebView webView = webActivity.agentWeb.m().b();
+                WebView webView = webActivity.agentWeb.getWebCreator().getWebView();
                 if (webView != null) {
                     webView.evaluateJavascript("javascript:" + target + "." + method + "('" + argument + "')", null);
                 }
@@ -256,7 +256,7 @@ public final class WebActivity extends BaseActivity<ActivityBrowserBinding, WebV
 
             public final void invoke(String link) {
                 Intrinsics.checkNotNullParameter(link, "it");
-                WebView webView = WebActivity.this.agentWeb.m().b();
+                WebView webView = WebActivity.this.agentWeb.getWebCreator().getWebView();
                 if (webView != null) {
                     webView.loadUrl(link);
                 }
@@ -296,14 +296,14 @@ public final class WebActivity extends BaseActivity<ActivityBrowserBinding, WebV
         }
         BackPage backPage = new BackPage();
         this.javaInterface = new JavaInterfaceImpl(this, token, evaluateJs, callJs, loadUrl, backPage);
-        c.b PostInit = c.s(this);
+        AgentWeb.AgentBuilder PostInit = AgentWeb.with(this);
         LinearLayout linearLayout = ((ActivityBrowserBinding) getMBinding()).webContainer;
         Intrinsics.checkNotNull(linearLayout);
-        c.c_2 duration = PostInit.S(linearLayout, new ViewGroup.LayoutParams(-1, -1)).a();
+        AgentWeb.CommonBuilder duration = PostInit.setAgentWebParent(linearLayout, new ViewGroup.LayoutParams(-1, -1)).useDefaultIndicator();
         JavaInterfaceImpl javaInterfaceImpl = this.javaInterface;
         Intrinsics.checkNotNull(javaInterfaceImpl);
-        c of = duration.a("android", javaInterfaceImpl)
-                .d(new l0_2() {
+        AgentWeb of = duration.addJavascriptInterface("android", javaInterfaceImpl)
+                .setWebChromeClient(new WebChromeClient() {
 
                     @Override
                     public void onReceivedTitle(WebView webView, String pageTitle) {
@@ -315,7 +315,7 @@ public final class WebActivity extends BaseActivity<ActivityBrowserBinding, WebV
                             }
                         }
                     }
-                }).e(new m0_2() {
+                }).setWebViewClient(new WebViewClient() {
 
                     @Override
                     public void onPageStarted(WebView webView, String pageUrl, Bitmap bitmap) {
@@ -352,7 +352,7 @@ public final class WebActivity extends BaseActivity<ActivityBrowserBinding, WebV
                             AppLog.log("webView " + webResourceError.getErrorCode() + " : " + ((Object) webResourceError.getDescription()));
                         }
                     }
-                }).b().a();
+                }).createAgentWeb().get();
         Intrinsics.checkNotNullExpressionValue(of, "@SuppressLint(\"Clickable\u2026    webZoomEnable()\n    }");
         this.agentWeb = of;
         // Pages of the marketing site are never served from the cache.
@@ -376,64 +376,64 @@ public final class WebActivity extends BaseActivity<ActivityBrowserBinding, WebV
                     }
                     String host = Uri.parse(hostUrl).getHost();
                     if (host != null && StringsKt.contains(host, "example", false)) {
-                        c cacheAgent = this.agentWeb;
+                        AgentWeb cacheAgent = this.agentWeb;
                         if (cacheAgent == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("mAgentWeb");
                             cacheAgent = null;
                         }
-                        cacheAgent.f().c().setCacheMode(2);
+                        cacheAgent.getAgentWebSettings().getWebSettings().setCacheMode(2);
                     }
                 }
             }
         } catch (Exception ignored) {
         }
-        c settingsAgent = this.agentWeb;
+        AgentWeb settingsAgent = this.agentWeb;
         if (settingsAgent == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mAgentWeb");
             settingsAgent = null;
         }
-        WebSettings webSettings = settingsAgent.f().c();
+        WebSettings webSettings = settingsAgent.getAgentWebSettings().getWebSettings();
         StringBuilder sb = new StringBuilder();
-        c userAgentSource = this.agentWeb;
+        AgentWeb userAgentSource = this.agentWeb;
         if (userAgentSource == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mAgentWeb");
             userAgentSource = null;
         }
-        webSettings.setUserAgentString(sb.append(userAgentSource.f().c().getUserAgentString()).append(" ruiyun-android").toString());
-        c viewportAgent = this.agentWeb;
+        webSettings.setUserAgentString(sb.append(userAgentSource.getAgentWebSettings().getWebSettings().getUserAgentString()).append(" ruiyun-android").toString());
+        AgentWeb viewportAgent = this.agentWeb;
         if (viewportAgent == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mAgentWeb");
             viewportAgent = null;
         }
-        viewportAgent.f().c().setUseWideViewPort(true);
-        c horizontalAgent = this.agentWeb;
+        viewportAgent.getAgentWebSettings().getWebSettings().setUseWideViewPort(true);
+        AgentWeb horizontalAgent = this.agentWeb;
         if (horizontalAgent == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mAgentWeb");
             horizontalAgent = null;
         }
-        t0_2 horizontalCreator = horizontalAgent.m();
-        WebView webView = horizontalCreator != null ? horizontalCreator.b() : null;
+        WebCreator horizontalCreator = horizontalAgent.getWebCreator();
+        WebView webView = horizontalCreator != null ? horizontalCreator.getWebView() : null;
         if (webView != null) {
             webView.setHorizontalScrollBarEnabled(false);
         }
-        c verticalAgent = this.agentWeb;
+        AgentWeb verticalAgent = this.agentWeb;
         if (verticalAgent == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mAgentWeb");
             verticalAgent = null;
         }
-        t0_2 verticalCreator = verticalAgent.m();
-        WebView webView2 = verticalCreator != null ? verticalCreator.b() : null;
+        WebCreator verticalCreator = verticalAgent.getWebCreator();
+        WebView webView2 = verticalCreator != null ? verticalCreator.getWebView() : null;
         if (webView2 != null) {
             webView2.setVerticalScrollBarEnabled(false);
         }
-        c listenerAgent = this.agentWeb;
+        AgentWeb listenerAgent = this.agentWeb;
         if (listenerAgent == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mAgentWeb");
         } else {
             downloadAgent = listenerAgent;
         }
-        t0_2 downloadCreator = downloadAgent.m();
-        WebView webView3 = downloadCreator != null ? downloadCreator.b() : null;
+        WebCreator downloadCreator = downloadAgent.getWebCreator();
+        WebView webView3 = downloadCreator != null ? downloadCreator.getWebView() : null;
         if (webView3 != null) {
             webView3.setDownloadListener((url, userAgent, contentDisposition, mimetype, contentLength) -> {
                 JavaInterfaceImpl downloader = this.javaInterface;
@@ -448,26 +448,26 @@ public final class WebActivity extends BaseActivity<ActivityBrowserBinding, WebV
     }
 
     public final void configureZoom() {
-        c zoomAgent = this.agentWeb;
-        c overviewAgent = null;
+        AgentWeb zoomAgent = this.agentWeb;
+        AgentWeb overviewAgent = null;
         if (zoomAgent == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mAgentWeb");
             zoomAgent = null;
         }
-        zoomAgent.f().c().setBuiltInZoomControls(true);
-        c controlsAgent = this.agentWeb;
+        zoomAgent.getAgentWebSettings().getWebSettings().setBuiltInZoomControls(true);
+        AgentWeb controlsAgent = this.agentWeb;
         if (controlsAgent == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mAgentWeb");
             controlsAgent = null;
         }
-        controlsAgent.f().c().setDisplayZoomControls(false);
-        c currentAgent = this.agentWeb;
+        controlsAgent.getAgentWebSettings().getWebSettings().setDisplayZoomControls(false);
+        AgentWeb currentAgent = this.agentWeb;
         if (currentAgent == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mAgentWeb");
         } else {
             overviewAgent = currentAgent;
         }
-        overviewAgent.f().c().setLoadWithOverviewMode(true);
+        overviewAgent.getAgentWebSettings().getWebSettings().setLoadWithOverviewMode(true);
     }
 
 
@@ -497,7 +497,7 @@ public final class WebActivity extends BaseActivity<ActivityBrowserBinding, WebV
             ((ActivityBrowserBinding) getMBinding()).titleBar.getTitleView().setPadding(horizontalPadding, ((ActivityBrowserBinding) getMBinding()).titleBar.getTitleView().getPaddingTop(), horizontalPadding, ((ActivityBrowserBinding) getMBinding()).titleBar.getTitleView().getPaddingBottom());
         }
         if (getIntent().getBooleanExtra(KEY_FULLSCREEN, false)) {
-            ((ActivityBrowserBinding) getMBinding()).topBar.setVisibility(View.GONE);
+            ((ActivityBrowserBinding) getMBinding()).titleShadowRl.setVisibility(View.GONE);
         }
         setupWebView();
         String loadedUrl = this.url;
@@ -513,18 +513,18 @@ public final class WebActivity extends BaseActivity<ActivityBrowserBinding, WebV
                 logUrl = null;
             }
             AppLog.log(append.append(logUrl).append(" :").append(System.currentTimeMillis()).toString());
-            c loaderAgent = this.agentWeb;
+            AgentWeb loaderAgent = this.agentWeb;
             if (loaderAgent == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("mAgentWeb");
                 loaderAgent = null;
             }
-            v_2 urlLoader = loaderAgent.l();
+            IUrlLoader urlLoader = loaderAgent.getUrlLoader();
             String targetUrl = this.url;
             if (targetUrl == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("mUrl");
                 targetUrl = null;
             }
-            urlLoader.b(targetUrl);
+            urlLoader.loadUrl(targetUrl);
         } else {
             String content = this.richText;
             if (content == null) {
@@ -532,17 +532,17 @@ public final class WebActivity extends BaseActivity<ActivityBrowserBinding, WebV
                 content = null;
             }
             if (content.length() > 0) {
-                c dataAgent = this.agentWeb;
+                AgentWeb dataAgent = this.agentWeb;
                 if (dataAgent == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mAgentWeb");
                     dataAgent = null;
                 }
-                v_2 urlLoader2 = dataAgent.l();
+                IUrlLoader urlLoader2 = dataAgent.getUrlLoader();
                 String wrapHtml = DisplayUtils.wrapHtml(content);
                 if (wrapHtml == null) {
                     wrapHtml = "";
                 }
-                urlLoader2.a(null, wrapHtml, "text/html", "utf-8", null);
+                urlLoader2.loadDataWithBaseURL(null, wrapHtml, "text/html", "utf-8", null);
             }
         }
         ((ActivityBrowserBinding) getMBinding()).close.setOnClickListener(v -> {
@@ -587,38 +587,38 @@ public final class WebActivity extends BaseActivity<ActivityBrowserBinding, WebV
         Intrinsics.checkNotNullParameter(newConfig, "newConfig");
         super.onConfigurationChanged(newConfig);
         if (newConfig.orientation == 2) {
-            ((ActivityBrowserBinding) getMBinding()).titleBar.setPadding(com.lxj.xpopup.util.h_2.o(this, 15.0f), 0, 0, 0);
+            ((ActivityBrowserBinding) getMBinding()).titleBar.setPadding(com.lxj.xpopup.util.XPopupUtils.dp2px(this, 15.0f), 0, 0, 0);
         } else {
-            ((ActivityBrowserBinding) getMBinding()).titleBar.setPadding(com.lxj.xpopup.util.h_2.o(this, 0.0f), 0, 0, 0);
+            ((ActivityBrowserBinding) getMBinding()).titleBar.setPadding(com.lxj.xpopup.util.XPopupUtils.dp2px(this, 0.0f), 0, 0, 0);
         }
     }
 
     @Override
     public void onDestroy() {
-        c lifecycleAgent;
+        AgentWeb lifecycleAgent;
         Window window = getWindow();
         if (window != null) {
             window.clearFlags(8192);
         }
-        c current = this.agentWeb;
+        AgentWeb current = this.agentWeb;
         if (current == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mAgentWeb");
             lifecycleAgent = null;
         } else {
             lifecycleAgent = current;
         }
-        lifecycleAgent.n().onDestroy();
+        lifecycleAgent.getWebLifeCycle().onDestroy();
         super.onDestroy();
     }
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        c current = this.agentWeb;
+        AgentWeb current = this.agentWeb;
         if (current == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mAgentWeb");
             current = null;
         }
-        if (current.p(keyCode, event)) {
+        if (current.handleKeyEvent(keyCode, event)) {
             return true;
         }
         return super.onKeyDown(keyCode, event);
@@ -626,23 +626,23 @@ public final class WebActivity extends BaseActivity<ActivityBrowserBinding, WebV
 
     @Override
     public void onPause() {
-        c current = this.agentWeb;
+        AgentWeb current = this.agentWeb;
         if (current == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mAgentWeb");
             current = null;
         }
-        current.n().onPause();
+        current.getWebLifeCycle().onPause();
         super.onPause();
     }
 
     @Override
     public void onResume() {
-        c current = this.agentWeb;
+        AgentWeb current = this.agentWeb;
         if (current == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mAgentWeb");
             current = null;
         }
-        current.n().onResume();
+        current.getWebLifeCycle().onResume();
         super.onResume();
     }
 
@@ -691,12 +691,12 @@ public final class WebActivity extends BaseActivity<ActivityBrowserBinding, WebV
             // Goes back inside the web page first, then leaves the screen.
             @Override
             public void onLeftClick(TitleBar titleBar) {
-                c current = WebActivity.this.agentWeb;
+                AgentWeb current = WebActivity.this.agentWeb;
                 if (current == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mAgentWeb");
                     current = null;
                 }
-                if (current.p(4, new KeyEvent(0, KeyEvent.KEYCODE_BACK))) {
+                if (current.handleKeyEvent(4, new KeyEvent(0, KeyEvent.KEYCODE_BACK))) {
                     return;
                 }
                 WebActivity.this.getOnBackPressedDispatcher().onBackPressed();

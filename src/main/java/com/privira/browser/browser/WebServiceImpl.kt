@@ -13,6 +13,6 @@ class WebServiceImpl : WebService {
     }
 
     override fun openWebPage(context: Context, url: String?, titleText: String?, needTitle: Boolean?, needClose: Boolean?) {
-        WebActivity.Companion.start(context, titleText ?: "", url ?: "", needClose == true, needTitle == false)
+        WebActivity.Companion(null).start(context, titleText ?: "", url ?: "", needClose == true, needTitle == false)
     }
 }

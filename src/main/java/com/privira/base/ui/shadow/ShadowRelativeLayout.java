@@ -23,4 +23,19 @@ public class ShadowRelativeLayout extends RelativeLayout {
             setElevation(4 * getResources().getDisplayMetrics().density);
         }
     }
+
+    /** The shadow's vertical offset, in pixels. */
+    public void setShadowDy(float dy) {
+        setTranslationZ(dy);
+    }
+
+    /** The shadow's spread, in pixels: 0 draws none. */
+    public void setShadowBlur(float blur) {
+        setElevation(blur);
+    }
+
+    public void setShadowColor(int color) {
+        setOutlineAmbientShadowColor(color);
+        setOutlineSpotShadowColor(color);
+    }
 }
