@@ -125,13 +125,13 @@ class BookingScheduleActivity : BaseVMActivity<ActivityBookingScheduleBinding, B
         if (currentCount > maxCount - 1) {
             ToastUtils2.showMessage("最多上传${fileFragment?.maxFileCount}个文件")
         } else {
-            fileSelectorDelegate.selectFiles(camera = true, readFile = false) { pathList ->
-                if (pathList.isNullOrEmpty()) return@selectFiles
+            fileSelectorDelegate.showChooseOptions(true, true, false, null, false) { pathList ->
+                if (pathList.isNullOrEmpty()) return@showChooseOptions
                 val selectedCount = fileFragment?.adapter?.items?.size ?: 0
                 // This counts the files already attached plus the new selection.
                 if (pathList.size + selectedCount > 20) {
                     ToastUtils2.showToast("超过${fileFragment?.maxFileCount}个文件数量")
-                    return@selectFiles
+                    return@showChooseOptions
                 }
                 val maxSize = fileFragment?.maxFileSizeMb ?: 20
                 // 只校验第一个文件的大小（单位 M）
@@ -140,9 +140,9 @@ class BookingScheduleActivity : BaseVMActivity<ActivityBookingScheduleBinding, B
                 // The product stays within Int range for limits up to 2047 M.
                 if (file.exists() && file.length() > maxSize * 1024 * 1024) {
                     ToastUtils2.showToast("单个附件大小不得超过${maxSize}M")
-                    return@selectFiles
+                    return@showChooseOptions
                 }
-                fileFragment?.adapter?.addAll(fileSelector.createFileItems(pathList))
+                fileFragment?.adapter?.addAll(fileSelector.toAttachments(pathList))
             }
         }
     }
@@ -434,7 +434,7 @@ class BookingScheduleActivity : BaseVMActivity<ActivityBookingScheduleBinding, B
      */
     private fun updateContactVisibility() {
         // 无参与人时显示空态
-        val count = mBinding.addContact.getAdapter()?.getItems()?.size ?: 0
+        val count = mBinding.addContact.getAdapter()?.items?.size ?: 0
         if (count == 0) {
             mBinding.addContact.visibility = ViewVisibility.hidden()
             mBinding.participantValue.visibility = ViewVisibility.visible()
@@ -476,7 +476,7 @@ class BookingScheduleActivity : BaseVMActivity<ActivityBookingScheduleBinding, B
             // path converts them back to dash format.
             mBinding.timeRange.setStartTime(dto.startTime?.let { parseDateTime(dashToDot(it)) })
             mBinding.timeRange.setEndTime(dto.endTime?.let { parseDateTime(dashToDot(it)) })
-            mBinding.inputView.binding.input.setText(dto.description)
+            mBinding.inputView.binding.editInput.setText(dto.description)
             userId = dto.userId
             userName = dto.userName
             // 恢复提醒/重复选项
