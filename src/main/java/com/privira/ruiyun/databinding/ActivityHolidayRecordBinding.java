@@ -2,6 +2,7 @@ package com.privira.ruiyun.databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.widget.LinearLayout;
 import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -15,7 +16,7 @@ import com.wuhanyixing.ruiyun.R;
  */
 public abstract class ActivityHolidayRecordBinding extends ViewDataBinding {
   @NonNull
-  public final View bottomInfo;
+  public final LinearLayout bottomInfo;
 
   @NonNull
   public final View expiredQuota;
@@ -38,7 +39,7 @@ public abstract class ActivityHolidayRecordBinding extends ViewDataBinding {
   @NonNull
   public final View usedQuota;
 
-  protected ActivityHolidayRecordBinding(Object _bindingComponent, View _root, int _localFieldCount, View bottomInfo, View expiredQuota, View inUseQuota, View quotaUnit, View remainingQuota, TitleBar titleBar, View totalQuota, View usedQuota) {
+  protected ActivityHolidayRecordBinding(Object _bindingComponent, View _root, int _localFieldCount, LinearLayout bottomInfo, View expiredQuota, View inUseQuota, View quotaUnit, View remainingQuota, TitleBar titleBar, View totalQuota, View usedQuota) {
     super(_bindingComponent, _root, _localFieldCount);
     this.bottomInfo = bottomInfo;
     this.expiredQuota = expiredQuota;

@@ -42,7 +42,7 @@ public class ActivityHolidayRecordBindingImpl extends ActivityHolidayRecordBindi
 
   private ActivityHolidayRecordBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
-        , (View) bindings[1]
+        , (LinearLayout) bindings[1]
         , (View) bindings[2]
         , (View) bindings[3]
         , (View) bindings[4]

@@ -8,7 +8,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.privira.base.ui.titileBar.TitleBar
 import com.privira.ruiyun.databinding.ActivityHolidayRecordBinding
 import com.privira.ruiyun.databinding.ItemHolidayNumBinding
-import com.privira.ruiyun.mvi.attendance.fragment.HolidayListFragment
+import com.privira.ruiyun.mvi.attendance.fragment.AskLeaverDataFragment
 import com.privira.ruiyun.mvi.attendance.model.Vacation
 import com.privira.ruiyun.mvi.attendance.viewmodel.HolidayViewModel
 import com.privira.ruiyun.mvi.base.BaseVMActivity
@@ -22,9 +22,8 @@ class HolidayRecordActivity : BaseVMActivity<ActivityHolidayRecordBinding, Holid
     private val holidayViewModel by lazy { ViewModelProvider(this).get(HolidayViewModel::class.java) }
 
 
-    override fun getViewModel(): HolidayViewModel {
-        return holidayViewModel
-    }
+    override val viewModel: HolidayViewModel
+        get() = holidayViewModel
 
     override fun getLayoutId(): Int {
         return R.layout.activity_holiday_record
@@ -86,9 +85,10 @@ class HolidayRecordActivity : BaseVMActivity<ActivityHolidayRecordBinding, Holid
             }
         })
         mBinding.titleBar.setTitle("年假台账")
-        // The non-null cast throws if data_fragment is missing or is not a HolidayListFragment.
-        val fragment = supportFragmentManager.findFragmentById(R.id.data_fragment) as HolidayListFragment
-        fragment.setRecordMode(true)
+        // The non-null cast throws if data_fragment is missing or is not the leave records list.
+        // Record mode: the list without its search bar.
+        val fragment = supportFragmentManager.findFragmentById(R.id.data_fragment) as AskLeaverDataFragment
+        fragment.searchable = true
 
         // Reads the parcelable stored under the key "vacation". It stays null when the extra is
         // absent.
