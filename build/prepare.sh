@@ -21,6 +21,8 @@ for aar in "$t"/aars/*.aar; do
     for j in "$d"/classes.jar "$d"/libs/*.jar; do
       [ -f "$j" ] && unzip -o -q "$j" -d "$t/aar-classes"
     done
+    # the support library's ActivityCompat is wanted for ARouter alone: its resources repeat androidx core's
+    case "$name" in support-compat-*) rm -rf "$d/res" ;; esac
     # aapt here knows API 29: resources for later APIs fall back to their plain forms
     rm -rf "$d"/res/*-v3[0-9] "$d"/res/*-v3[0-9]-*
     [ -d "$d/res" ] && python3 "$root/build/aar_res.py" "$d/res"

@@ -57,8 +57,9 @@ public final class AppInitializer {
         // Taken before SdkInitializer.init(), so the logged location time includes that call as
         // well.
         long locationStartTime = System.currentTimeMillis();
-        SDKInitializer.initialize(mcompanion.getContext());
+        // initSdk records the privacy consent that initialize needs, so it comes first.
         LocationManager.Companion.initSdk(mcompanion.getContext());
+        SDKInitializer.initialize(mcompanion.getContext());
         AppLog.e("LocationHelper total time:" + (System.currentTimeMillis() - locationStartTime));
         ReaderKeys.INSTANCE.init(mcompanion.getContext());
         WeChatShare.Companion.register(mcompanion.getContext());

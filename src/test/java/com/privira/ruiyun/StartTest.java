@@ -2,6 +2,7 @@ package com.privira.ruiyun;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -17,13 +18,13 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.alibaba.android.arouter.core.LogisticsCenter;
-import com.alibaba.android.arouter.thread.DefaultPoolExecutor;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.koin.core.context.GlobalContext;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
@@ -31,19 +32,27 @@ import org.robolectric.RuntimeEnvironment;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.PrintWriter;
+import java.lang.reflect.Field;
+import java.net.JarURLConnection;
 import java.net.URL;
 import java.time.Duration;
+import java.util.Arrays;
+import java.util.Collections;
 import java.util.Enumeration;
 import java.util.HashSet;
 import java.util.Set;
+import java.util.jar.JarEntry;
+import java.util.jar.JarFile;
 
+import app.di2.UserSession;
 import office.server.OfficeServer;
 
 /**
  * The program's start, as its manifest joins it: Robolectric makes the manifest's Application and
- * launches the manifest's launcher activity, with the backend stand-in up. What the screen shows
- * (each view's class, id and text) goes to target/start/screen.txt and the screen's picture to
- * target/start/screen.png. With nobody signed in, the launcher hands on to the login screen.
+ * launches the manifest's launcher activity, with the backend stand-in up. What each screen shows
+ * (each view's class, id and text) goes to target/start/screen.txt, its picture to
+ * target/start/screen.png (the login screen's to target/start/login/). With nobody signed in, the
+ * launcher hands on to the login screen.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
@@ -57,55 +66,149 @@ public class StartTest {
         // cache (valid while the app's version is unchanged); the host has no dex, so the cache is
         // filled from the class path and the route tables loaded again.
         Application app = RuntimeEnvironment.getApplication();
+        // Robolectric leaves the native library folder unset, which a device never does (the
+        // meeting SDK's start, once the user agrees, reads its ABI from it).
+        app.getApplicationInfo().nativeLibraryDir = app.getApplicationInfo().dataDir + "/lib/arm64";
         PackageInfo info = app.getPackageManager().getPackageInfo(app.getPackageName(), 0);
         app.getSharedPreferences("SP_AROUTER_CACHE", Context.MODE_PRIVATE).edit()
                 .putStringSet("ROUTER_MAP", routeTables())
                 .putString("LAST_VERSION_NAME", info.versionName)
                 .putInt("LAST_VERSION_CODE", info.versionCode)
                 .commit();
-        LogisticsCenter.init(app, DefaultPoolExecutor.getInstance());
+        // ARouter keeps its start in static fields: MyApp's init ran before the tables were known
+        // (and, in a later test, for an earlier application), so it runs again for this one.
+        for (String launcher : new String[] {"com.alibaba.android.arouter.launcher.ARouter", "com.alibaba.android.arouter.launcher._ARouter"}) {
+            Field hasInit = Class.forName(launcher).getDeclaredField("hasInit");
+            hasInit.setAccessible(true);
+            hasInit.set(null, false);
+        }
+        ARouter.init(app);
     }
 
     @After
     public void stopBackend() {
+        GlobalContext.INSTANCE.stopKoin(); // MyApp starts Koin anew for the next test's application
         server.stop();
     }
 
     @Test
     public void launcherShowsSplashThenLogin() throws Exception {
+        Activity login = startToLogin();
+        writeScreen(login, new File("target/start/login"));
+    }
+
+    /** The login job from the start: account and password typed, the SMS code typed, main is opened. */
+    @Test
+    public void accountAndSmsCodeLoginOpensMain() throws Exception {
+        Activity login = startToLogin();
+        click(login, "tv_confirm"); // the personal-information guide's agree
+        ((TextView) find(login, "account_et")).setText("zhangsan");
+        ((TextView) find(login, "password_et")).setText("Passw0rd!");
+        click(login, "login_bt"); // the agreement is not ticked yet: its prompt opens
+        click(login, "tv_confirm");
+        click(login, "login_bt");
+        Intent security = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals("com.example.security.SecurityActivity", security.getComponent().getClassName());
+        shadowOf(login).receiveResult(security, 74565, null); // the security app gives no key
+
+        Activity code = open(awaitStarted("com.privira.ruiyun.mvi.accountlogin.activity.VerificationCodeActivity"));
+        String sms = awaitSmsCode("13800000001");
+        ((TextView) ((ViewGroup) find(code, "phonecode")).getChildAt(0)).setText(sms);
+        Intent main = awaitStarted("com.privira.ruiyun.mvi.main.activity.MainActivity");
+        assertTrue(main.getBooleanExtra("is_jump_from_login", false));
+        assertEquals("张三", UserSession.INSTANCE.getLoginUserInfo().getFullName());
+    }
+
+    private Activity startToLogin() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         assertEquals(manifestApplication(app), app.getClass().getName());
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         assertNotNull("the manifest names no launcher activity", launch);
-        @SuppressWarnings("unchecked")
-        Class<? extends Activity> launcher = (Class<? extends Activity>) Class.forName(launch.getComponent().getClassName());
-        Activity splash = Robolectric.buildActivity(launcher, launch).setup().get();
+        Activity splash = open(launch);
         writeScreen(splash, new File("target/start"));
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
         Intent next = shadowOf(app).getNextStartedActivity();
         assertNotNull("the launcher started no screen", next);
         assertEquals("com.privira.ruiyun.mvi.accountlogin.activity.AccountLoginActivity", next.getComponent().getClassName());
+        return open(next);
+    }
+
+    @SuppressWarnings("unchecked")
+    private static Activity open(Intent intent) throws Exception {
+        Class<? extends Activity> screen = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+        Activity activity = Robolectric.buildActivity(screen, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return activity;
+    }
+
+    /** Waits (the backend answers on other threads) until the given screen is started. */
+    private static Intent awaitStarted(String screen) throws Exception {
+        for (int i = 0; i < 200; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            if (next != null && next.getComponent() != null && screen.equals(next.getComponent().getClassName())) {
+                return next;
+            }
+            Thread.sleep(50);
+        }
+        throw new AssertionError(screen + " was not started");
+    }
+
+    private String awaitSmsCode(String phone) throws Exception {
+        for (int i = 0; i < 200; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            String code = server.store().lastSmsCode(phone);
+            if (code != null) {
+                return code;
+            }
+            Thread.sleep(50);
+        }
+        throw new AssertionError("no SMS code was sent to " + phone);
+    }
+
+    private static View find(Activity activity, String id) {
+        int resId = activity.getResources().getIdentifier(id, "id", activity.getPackageName());
+        View view = activity.getWindow().getDecorView().findViewById(resId);
+        assertNotNull(id + " is not on " + activity.getClass().getSimpleName(), view);
+        return view;
+    }
+
+    private static void click(Activity activity, String id) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500)); // popups come and go animated
+        find(activity, id).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
     }
 
     private static String manifestApplication(Application app) throws Exception {
         return app.getPackageManager().getApplicationInfo(app.getPackageName(), 0).className;
     }
 
-    /** The ARouter root, provider and interceptor tables on the class path. */
+    /** The ARouter root, provider and interceptor tables on the class path (the app's and the library's). */
     private static Set<String> routeTables() throws Exception {
-        Set<String> names = new HashSet<>();
+        Set<String> files = new HashSet<>();
         Enumeration<URL> dirs = StartTest.class.getClassLoader().getResources(ROUTES);
         while (dirs.hasMoreElements()) {
             URL dir = dirs.nextElement();
-            if (!"file".equals(dir.getProtocol())) {
-                continue;
-            }
-            String[] files = new File(dir.toURI()).list();
-            for (String file : files == null ? new String[0] : files) {
-                if (file.matches("ARouter\\$\\$(Root|Providers|Interceptors)\\$\\$\\w+\\.class")) {
-                    names.add(ROUTES.replace('/', '.') + "." + file.substring(0, file.length() - 6));
+            if ("file".equals(dir.getProtocol())) {
+                String[] list = new File(dir.toURI()).list();
+                files.addAll(Arrays.asList(list == null ? new String[0] : list));
+            } else if ("jar".equals(dir.getProtocol())) {
+                JarURLConnection connection = (JarURLConnection) dir.openConnection();
+                connection.setUseCaches(false);
+                try (JarFile jar = connection.getJarFile()) {
+                    for (JarEntry entry : Collections.list(jar.entries())) {
+                        if (entry.getName().startsWith(ROUTES + "/")) {
+                            files.add(entry.getName().substring(ROUTES.length() + 1));
+                        }
+                    }
                 }
+            }
+        }
+        Set<String> names = new HashSet<>();
+        for (String file : files) {
+            if (file.matches("ARouter\\$\\$(Root|Providers|Interceptors)\\$\\$\\w+\\.class")) {
+                names.add(ROUTES.replace('/', '.') + "." + file.substring(0, file.length() - 6));
             }
         }
         return names;

@@ -4,7 +4,9 @@ package com.huawei.hwmfoundation.hook.model;
 public class Api {
     public String apiName;
     public long startTime;
-    public Api(String arg0, Object[] arg1) {
+    public Api(String apiName, Object[] args) {
+        this.apiName = apiName;
+        this.startTime = System.currentTimeMillis();
     }
 
     public String getApiName() {

@@ -10,11 +10,11 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 
 /**
- * The input for an SMS code of six digits: it tells its listener the code once all six are
- * typed, and that it is incomplete on every other change.
+ * The input for an SMS code of four digits (the code screen asks for 4位验证码): it tells its
+ * listener the code once all four are typed, and that it is incomplete on every other change.
  */
 public class PhoneCode extends LinearLayout implements VerifyCodeAction {
-    private static final int CODE_LENGTH = 6;
+    private static final int CODE_LENGTH = 4;
     private final EditText input;
     private OnVCodeCompleteListener listener;
 
