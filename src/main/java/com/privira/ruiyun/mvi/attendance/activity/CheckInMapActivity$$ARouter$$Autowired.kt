@@ -7,7 +7,7 @@ import com.alibaba.android.arouter.launcher.ARouter
 /**
  * Copies the "clock_out_range" extra into the activity when ARouter.inject runs.
  */
-class CheckInMapActivityARouterAutowired : ISyringe {
+class `CheckInMapActivity$$ARouter$$Autowired` : ISyringe {
     private var serializationService: SerializationService? = null
 
     override fun inject(target: Any) {

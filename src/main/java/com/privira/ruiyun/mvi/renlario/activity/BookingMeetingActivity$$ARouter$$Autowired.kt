@@ -6,7 +6,7 @@ import com.alibaba.android.arouter.facade.template.ISyringe
 import com.alibaba.android.arouter.launcher.ARouter
 import com.privira.ruiyun.mvi.renlario.model.MeetingDetail
 
-class BookingMeetingActivityAutowired : ISyringe {
+class `BookingMeetingActivity$$ARouter$$Autowired` : ISyringe {
   private var serializationService: SerializationService? = null
 
   override fun inject(target: Any?) {

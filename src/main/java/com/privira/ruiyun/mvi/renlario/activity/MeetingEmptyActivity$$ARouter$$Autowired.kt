@@ -1,0 +1,22 @@
+package com.privira.ruiyun.mvi.renlario.activity
+
+import com.alibaba.android.arouter.facade.service.SerializationService
+import com.alibaba.android.arouter.facade.template.ISyringe
+import com.alibaba.android.arouter.launcher.ARouter
+
+/**
+ * Copies the route's extras into MeetingEmptyActivity's @Autowired fields when ARouter.inject runs:
+ * a missing string, number or flag keeps the field's current value; a Parcelable field is always
+ * overwritten.
+ */
+class `MeetingEmptyActivity$$ARouter$$Autowired` : ISyringe {
+    private var serializationService: SerializationService? = null
+
+    override fun inject(target: Any?) {
+        serializationService = ARouter.getInstance().navigation(SerializationService::class.java)
+        val substitute = target as MeetingEmptyActivity
+        val intent = substitute.intent
+        val extras = intent.extras
+        substitute.pageTitle = extras?.getString("title", substitute.pageTitle) ?: substitute.pageTitle
+    }
+}

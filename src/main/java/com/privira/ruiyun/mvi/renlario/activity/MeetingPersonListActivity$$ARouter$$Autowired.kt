@@ -1,0 +1,26 @@
+package com.privira.ruiyun.mvi.renlario.activity
+
+import android.os.Bundle
+import com.alibaba.android.arouter.facade.service.SerializationService
+import com.alibaba.android.arouter.facade.template.ISyringe
+import com.alibaba.android.arouter.launcher.ARouter
+import com.privira.ruiyun.mvi.renlario.model.MeetingDetail
+
+/**
+ * Copies the route's extras into MeetingPersonListActivity's @Autowired fields when ARouter.inject runs:
+ * a missing string, number or flag keeps the field's current value; a Parcelable field is always
+ * overwritten.
+ */
+class `MeetingPersonListActivity$$ARouter$$Autowired` : ISyringe {
+    private var serializationService: SerializationService? = null
+
+    override fun inject(target: Any?) {
+        serializationService = ARouter.getInstance().navigation(SerializationService::class.java)
+        val substitute = target as MeetingPersonListActivity
+        val intent = substitute.intent
+        val extras = intent.extras
+        substitute.meetingId = extras?.getString("id", substitute.meetingId) ?: substitute.meetingId
+        substitute.meetingDetail = intent.getParcelableExtra<MeetingDetail>("meeting_detail")
+        substitute.detailBundle = intent.getParcelableExtra<Bundle>("key_detail_meeting_bundle")
+    }
+}

@@ -1,0 +1,28 @@
+package com.privira.ruiyun.mvi.renlario.activity
+
+import android.os.Bundle
+import com.alibaba.android.arouter.facade.service.SerializationService
+import com.alibaba.android.arouter.facade.template.ISyringe
+import com.alibaba.android.arouter.launcher.ARouter
+import com.baidu.mapapi.model.LatLng
+import com.privira.ruiyun.mvi.renlario.model.MeetingDetail
+
+/**
+ * Copies the route's extras into TorriTroActivity's @Autowired fields when ARouter.inject runs:
+ * a missing string, number or flag keeps the field's current value; a Parcelable field is always
+ * overwritten.
+ */
+class `TorriTroActivity$$ARouter$$Autowired` : ISyringe {
+    private var serializationService: SerializationService? = null
+
+    override fun inject(target: Any?) {
+        serializationService = ARouter.getInstance().navigation(SerializationService::class.java)
+        val substitute = target as TorriTroActivity
+        val intent = substitute.intent
+        val extras = intent.extras
+        substitute.meetingDetail = intent.getParcelableExtra<MeetingDetail>("meeting_detail")
+        substitute.detailBundle = intent.getParcelableExtra<Bundle>("key_detail_meeting_bundle")
+        substitute.latLng = intent.getParcelableExtra<LatLng>("meeting_latlng")
+        substitute.address = extras?.getString("meeting_address", substitute.address) ?: substitute.address
+    }
+}
