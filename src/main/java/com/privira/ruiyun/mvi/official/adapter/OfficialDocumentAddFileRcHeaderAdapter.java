@@ -17,7 +17,7 @@ import com.wuhanyixing.ruiyun.R;
 public final class OfficialDocumentAddFileRcHeaderAdapter extends BaseSingleItemAdapter<Object, OfficialDocumentAddFileRcHeaderAdapter.VH> {
 
     public OfficialDocumentAddFileRcHeaderAdapter() {
-        super(null, 1, null);
+        super();
     }
 
     @Override

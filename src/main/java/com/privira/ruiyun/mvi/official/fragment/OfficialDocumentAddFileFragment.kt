@@ -12,11 +12,11 @@ import com.privira.ruiyun.mvi.official.adapter.OfficialDocumentAddFileRcHeaderAd
 import com.privira.ruiyun.mvi.official.model.Attachment
 import com.privira.ruiyun.mvi.official.viewmodel.OfficialDocumentTextViewModel
 import com.wuhanyixing.ruiyun.R
-import common.ToastUtils
+import app.toast.ToastUtils2
 import document.OfficialDocumentAction
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import recycler.LoadMoreHelper
+import com.chad.library.adapter4.QuickAdapterHelper
 import app.official.state.DocumentState
 import app.util.FileUtils
 
@@ -56,10 +56,10 @@ class OfficialDocumentAddFileFragment() : BaseVMFragment<FragmentOfficialDocumen
     /** 视频格式 */
     val videoExtensions = listOf("mp4","wmv","mpg","mov","m4v","3gp","avi")
 
-    private lateinit var helper: LoadMoreHelper
+    private lateinit var helper: QuickAdapterHelper
 
     /** ViewModel */
-    override val viewModel by viewModel<OfficialDocumentTextViewModel>()
+    private val viewModel by viewModel<OfficialDocumentTextViewModel>()
 
     override fun getLayoutId(): Int {
         return R.layout.fragment_official_document_addfile
@@ -82,20 +82,18 @@ class OfficialDocumentAddFileFragment() : BaseVMFragment<FragmentOfficialDocumen
                 // With no full URL it is fetched first; the loading indicator is hidden when
                 // OfficialUrlLoaded or OfficialUrlFailed reaches handleResult.
                 if( item.fileFullUrl.isNullOrEmpty()){
-                    showLoading()
+                    showLoading2()
                     viewModel.dispatch(
-                        OfficialDocumentAction.OfficialUrl(
-                            officialUrl = item
-                        )
+                        OfficialDocumentAction.OfficialUrl(item)
                     )
                 }else{
                     ARouter.getInstance().build("/App/file_preview")
                         .withObject(
                             "file_preview", DownloadFileParams(
                                 fileName = item.fileName,
-                                url = item.fileFullUrl,
-                                sourceId = sourceId,
-                                allowDownload = allowDownload
+                                fileFullUrl = item.fileFullUrl,
+                                author = sourceId,
+                                downloadFlag = allowDownload
                             )
                         )
                         .withString("from_url", "/App/officail_document_content")
@@ -111,11 +109,11 @@ class OfficialDocumentAddFileFragment() : BaseVMFragment<FragmentOfficialDocumen
         }
         // The list is shown through helper.adapter rather than adapter, so the header added below
         // is displayed above the items.
-        helper = LoadMoreHelper.Builder(adapter).build()
+        helper = QuickAdapterHelper.Builder(adapter).build()
         binding.recyclerView.layoutManager = LinearLayoutManager(requireContext())
         binding.recyclerView.adapter = helper.adapter
 
-        helper.addHeaderAdapter(OfficialDocumentAddFileRcHeaderAdapter())
+        helper.addBeforeAdapter(OfficialDocumentAddFileRcHeaderAdapter())
 
         // Started before the initial attachments are submitted, and runs as long as lifecycleScope
         // is active.
@@ -132,14 +130,14 @@ class OfficialDocumentAddFileFragment() : BaseVMFragment<FragmentOfficialDocumen
      */
     private suspend fun handleResult(state: DocumentState) {
         if (state is DocumentState.OfficialUrlFailed) {
-            hideLoading()
-            ToastUtils.show(state.message)
+            dismissLoading()
+            ToastUtils2.show(state.message)
         } else if (state is DocumentState.OfficialUrlLoaded) {
-            hideLoading()
+            dismissLoading()
             // This preview is built without sourceId, unlike the direct preview from the item
             // click.
             ARouter.getInstance().build("/App/file_preview")
-                .withObject("file_preview", DownloadFileParams(fileName = state.attachment?.fileName, url = state.attachment?.fileFullUrl, allowDownload = allowDownload))
+                .withObject("file_preview", DownloadFileParams(fileName = state.attachment?.fileName, fileFullUrl = state.attachment?.fileFullUrl, downloadFlag = allowDownload))
                 .withString("from_url", "/App/officail_document_content")
                 .withString("official_document_content_id",state.attachment?.id)
                 .navigation(context)
@@ -161,7 +159,7 @@ class OfficialDocumentAddFileFragment() : BaseVMFragment<FragmentOfficialDocumen
                         .withObject(
                             "file_preview", DownloadFileParams(
                                 fileName = url?.split("/")?.last(),
-                                url = url
+                                fileFullUrl = url
                             )
                         )
                         .withBoolean("file_is_encryty", false)

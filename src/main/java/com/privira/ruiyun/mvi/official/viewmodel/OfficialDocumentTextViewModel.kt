@@ -1,6 +1,5 @@
 package com.privira.ruiyun.mvi.official.viewmodel
 
-import `as`.b
 import document.OfficialDocumentAction
 import android.text.TextUtils
 import androidx.lifecycle.viewModelScope
@@ -14,7 +13,8 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import nr.c
+import com.liulishuo.okdownload.DownloadTask
+import com.liulishuo.okdownload.kotlin.enqueue
 import app.error2.ApiClient
 import app.error2.ApiService
 import app.error2.ErrorHandler
@@ -22,7 +22,7 @@ import report.ReadReporter
 import app.di2.UserSession
 import app.official.state.DocumentState
 import app.storage.StoragePaths
-import upgrade.config.ToastUtils
+import app.toast.ToastUtils2
 import app.util.FileUtils
 import java.io.File
 
@@ -32,7 +32,7 @@ import java.io.File
  */
 class OfficialDocumentTextViewModel(val api: OfficeApi) : BaseViewModel() {
 
-    private var downloadTask: c? = null
+    private var downloadTask: DownloadTask? = null
 
     /**
      * There is no replay, so a state emitted while nothing collects is lost.
@@ -159,26 +159,26 @@ class OfficialDocumentTextViewModel(val api: OfficeApi) : BaseViewModel() {
                 fileName = "offical_temp" + System.currentTimeMillis()
             }
             // Each call replaces downloadTask, so only the latest download stays referenced.
-            downloadTask = c.a_2(url, StoragePaths.downloadDir())
-                .e(fileName)
-                .f(16)
-                .d(1)
-                .g(false)
-                .b()
+            downloadTask = DownloadTask.Builder(url, StoragePaths.downloadDir())
+                .setFilename(fileName)
+                .setMinIntervalMillisCallbackProcess(16)
+                .setConnectionCount(1)
+                .setPassIfAlreadyCompleted(false)
+                .build()
             runCatching {
                 downloadTask?.let {
                     // The callback is not a suspend function, so emitting needs a new coroutine in
                     // viewModelScope.
-                    it.b { task, _, _ ->
-                        val file = task.m()!!.absolutePath
+                    it.enqueue(onTaskEnd = { task, _, _ ->
+                        val file = task.file!!.absolutePath
                         // Success means the file exists on disk; a missing file is reported as a
                         // failed download.
                         if (File(file).exists()) {
                             viewModelScope.launch {
                                 _state.emit(
                                     DocumentState.DownloadSucceeded(
-                                        task.m()!!.absolutePath,
-                                        task.m()!!.length()
+                                        task.file!!.absolutePath,
+                                        task.file!!.length()
                                     )
                                 )
                             }
@@ -187,7 +187,7 @@ class OfficialDocumentTextViewModel(val api: OfficeApi) : BaseViewModel() {
                                 _state.emit(DocumentState.DocumentTextFailed("公文下载失败"))
                             }
                         }
-                    }
+                    })
                 }
             }.onFailure {
                 viewModelScope.launch {
@@ -201,14 +201,14 @@ class OfficialDocumentTextViewModel(val api: OfficeApi) : BaseViewModel() {
         viewModelScope.launch(Dispatchers.IO) {
             runCatching {
                 // This request uses a service from ApiClient, not the injected api.
-                val service = ApiClient.getLazyInstance().createService(
+                val service = ApiClient.instance.create(
                     ApiService::class.java
                 )
                 val data = service.getFileAccessInfo(fileKey, bucket)
                 _state.emit(DocumentState.FileAccessInfoLoaded(data.data, title))
             }.onFailure {
                 // A failure shows a toast only, so no state is emitted.
-                ToastUtils.show("获取文件地址失败")
+                ToastUtils2.show("获取文件地址失败")
             }
         }
     }
@@ -217,9 +217,9 @@ class OfficialDocumentTextViewModel(val api: OfficeApi) : BaseViewModel() {
         viewModelScope.launch(Dispatchers.IO) {
             // The decrypted copy gets its own path derived from filePath with "decrypt", so the
             // source file is left as it is.
-            val outputFile = FileUtils.getFixPath(filePath, "decrypt")
+            val outputFile = FileUtils.insertSuffix(filePath, "decrypt")
             runCatching {
-                RsaUtils.decryptFile(filePath, outputFile)
+                RsaUtils.decryptFileWithPrivateKey(filePath, outputFile)
                 // Success and failure both emit DecryptedPathReady exactly once, on failure with
                 // the original path.
                 _state.emit(DocumentState.DecryptedPathReady(outputFile))
