@@ -23,21 +23,19 @@ import document.OfficialDocumentAction
 import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.EventBus
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import reader.ReaderKeys
+import com.lxj.xpopup.XPopup
 import app.toast.ToastUtils2
 import visibility.ViewVisibility
 import app.web.WebNavigator
 
-class OfficialDocumentFileTextFragment : BaseVMFragment<FragmentOfficialDocumentBinding, OfficialDocumentTextViewModel>() {
-    override val viewModel by viewModel<OfficialDocumentTextViewModel>()
+class OfficialDocumentFileTextFragment() : BaseVMFragment<FragmentOfficialDocumentBinding, OfficialDocumentTextViewModel>() {
+    private val viewModel by viewModel<OfficialDocumentTextViewModel>()
 
     private var isFirstVisit = true
     private var announcementDetail: AnnouncementDetail? = null
     var viewStub: ViewStub? = null
     private val videoExtensions = listOf("mp4", "wmv", "mpg", "mov", "m4v", "3gp", "avi") //视频文件的后缀
     private var loadingPopup7: LoadingPopupView? = null
-    override val layoutId: Int
-        get() = R.layout.fragment_official_document
     private var isDownloadable = false
     private var currentFilePath: String? = null
 
@@ -50,6 +48,8 @@ class OfficialDocumentFileTextFragment : BaseVMFragment<FragmentOfficialDocument
         this.isDownloadable = downloadable
     }
 
+    override fun getLayoutId(): Int = R.layout.fragment_official_document
+
     override fun initView(view: View) {
         viewStub = binding.noSignShowStub.viewStub
         // The inflate listener is attached before layoutResource and visibility are set below,
@@ -58,11 +58,11 @@ class OfficialDocumentFileTextFragment : BaseVMFragment<FragmentOfficialDocument
         viewStub?.let { stub ->
             stub.setOnInflateListener { _, inflated ->
                 // 初始化 View
-                val num = inflated.findViewById<TextView>(R.id.num)
+                val num = inflated.findViewById<TextView>(R.id.num)!!
                 // A missing reading count shows as "0".
                 num.text = (this.announcementDetail?.readingVolume ?: 0).toString()
-                val fileList = inflated.findViewById<TextView>(R.id.file_list)
-                val origin = inflated.findViewById<TextView>(R.id.origin)
+                val fileList = inflated.findViewById<TextView>(R.id.file_list)!!
+                val origin = inflated.findViewById<TextView>(R.id.origin)!!
                 // A null detail, null list or empty list all count as no attachments.
                 val hasAttachments = !this.announcementDetail?.attachmentList.isNullOrEmpty()
                 if (hasAttachments) {
@@ -80,7 +80,7 @@ class OfficialDocumentFileTextFragment : BaseVMFragment<FragmentOfficialDocument
                         // A missing downloadFlag is treated as false.
                         dialog.downloadFlag = this.announcementDetail?.downloadFlag ?: false
                         dialog.attachmentList = this.announcementDetail?.attachmentList ?: ArrayList()
-                        ds.a_2.a_3(context).f(dialog).show()
+                        XPopup.Builder(context).asCustom(dialog).show()
                     }
                 } else {
                     fileList.visibility = ViewVisibility.hidden()
@@ -145,11 +145,11 @@ class OfficialDocumentFileTextFragment : BaseVMFragment<FragmentOfficialDocument
         // Any reader already open is closed first, so the container holds one file at a time.
         closeReader()
 
-        val extension: String = FileUtils.getFileType(filePath)
+        val extension: String = FileUtils.getExtension(filePath)
 
         val params = Bundle()
-        params.putString(ReaderKeys.filePathKey(), filePath)
-        params.putString(ReaderKeys.tempPathKey(), FileUtils.getCacheDirPath(context))
+        params.putString("filePath", filePath)
+        params.putString("tempPath", FileUtils.getCacheDirPath(context))
         // The height is passed only above 300 px; at 0, before layout, the key is left out.
         if (binding.webViewContainer.height > 300) {
             params.putInt("set_content_view_height", binding.webViewContainer.height)
@@ -219,15 +219,15 @@ class OfficialDocumentFileTextFragment : BaseVMFragment<FragmentOfficialDocument
         }
     }
 
-    private fun reopenCurrentFile() {
+    fun reopenCurrentFile() {
         // A null or empty path does nothing.
         currentFilePath?.takeIf { it.isNotEmpty() }?.let { openFile(it) }
     }
 
     private fun showLoading() {
         loadingPopup7 =
-            ds.a_2.a_3(context).m(false).n(false).p(false)
-                .i("加载中", LoadingPopupView.Style.ProgressBar).show() as LoadingPopupView
+            XPopup.Builder(context).dismissOnBackPressed(false).dismissOnTouchOutside(false).hasShadowBg(false)
+                .asLoading("加载中", LoadingPopupView.Style.ProgressBar).show() as LoadingPopupView
     }
 
     private fun reloadFile(filePath: String) {

@@ -25,13 +25,11 @@ import app.util.FileUtils
 import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
-import org.koin.androidx.viewmodel.ViewModelOwner
-import popup.PopupFactory
-import reader.ReaderKeys
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import com.lxj.xpopup.XPopup
 import com.alibaba.android.arouter.launcher.ARouter
 import app.official.state.DocumentState
-import toast.ToastUtils
-import viewmodel.resolveViewModel
+import app.toast.ToastUtils2
 import visibility.ViewVisibility
 
 /**
@@ -49,9 +47,7 @@ class OfficialDocumentWordFragment() :
     /**
      * The lazy has no synchronization, so the first access must come from a single thread.
      */
-    override val viewModel: OfficialDocumentTextViewModel by lazy(LazyThreadSafetyMode.NONE) {
-        resolveViewModel(null, null, { ViewModelOwner.from(this, this) }, OfficialDocumentTextViewModel::class, null)
-    }
+    private val viewModel: OfficialDocumentTextViewModel by viewModel()
     /**
      * These values are not stored in fragment arguments. A fragment rebuilt through the no-arg
      * constructor starts with an empty id and null params.
@@ -83,16 +79,16 @@ class OfficialDocumentWordFragment() :
             // running until the fragment itself is destroyed.
             viewModel.state.collect { state ->
                 if (state is DocumentState.DocumentIdle){
-                    ToastUtils.show("提交成功")
+                    ToastUtils2.show("提交成功")
                     viewModel.dispatch(
-                        OfficialDocumentAction.LoadOfficialDetail(documentId, 1)
+                        OfficialDocumentAction.LoadOfficialDetail(documentId, 1, false)
                     )
                 }else if (state is DocumentState.DownloadSucceeded){
                     // Second step of opening: the downloaded file is decrypted, and
                     // DecryptedPathReady then opens it.
                     requestPreview(state.path)
                 }else if (state is DocumentState.DocumentTextLoaded){
-                    val detail = state.result.officialDocumentsDetail
+                    val detail = state.documentsDetail.officialDocumentsDetail
                     if (detail != null) {
                         // Listeners must be set before visibility changes, because showing a stub
                         // inflates it and fires its listener.
@@ -102,7 +98,7 @@ class OfficialDocumentWordFragment() :
                 }else if (state is DocumentState.DocumentTextFailed){
                     // Closes the loading popup that showLoading opened for the download.
                     dismissLoading8()
-                    ToastUtils.show(state.message)
+                    ToastUtils2.show(state.message)
                 }else if (state is DocumentState.DecryptedPathReady){
                     openFile(state.filePath)
                 }else if (state is DocumentState.OfficialUrlLoaded){
@@ -116,14 +112,14 @@ class OfficialDocumentWordFragment() :
                         .navigation()
                 } else if (state is DocumentState.OfficialUrlFailed){
                     dismissLoading()
-                    ToastUtils.show(state.message)
+                    ToastUtils2.show(state.message)
                 } else if(state is DocumentState.FileAccessInfoLoaded){
                     state.result?.let { result ->
                         val url = result.url
                         if (!url.isNullOrEmpty()){
                             // The suffix is compared in lower case. A null suffix never matches,
                             // so the file goes to the generic preview.
-                            val suffix = FileUtils.getFileType(url)
+                            val suffix = FileUtils.getExtension(url)
                             if (videoExtensions.contains(suffix?.lowercase())){
                                 ARouter.getInstance().build("/App/video_preview")
                                     .withString("preview_file_path", url)
@@ -154,7 +150,7 @@ class OfficialDocumentWordFragment() :
             showLoading()
             viewModel.dispatch(OfficialDocumentAction.DownloadOfficial(documentParams?.fileFullUrl!!))
         }else{
-            ToastUtils.show("未发现公文")
+            ToastUtils2.show("未发现公文")
         }
         // Stubs must be fetched before setupSignStubs, or the listeners go onto null references.
         noSignStub = binding.noSignShowStub.viewStub
@@ -227,37 +223,37 @@ class OfficialDocumentWordFragment() :
         // Status 1 or null binds no buttons, only the reading count and attachments below.
         when (params.signStatus?.value) {
             2 -> {
-                inflatedView.findViewById<Button>(R.id.sign_in).setOnClickListener {
+                inflatedView.findViewById<Button>(R.id.sign_in)!!.setOnClickListener {
                     // 跳转到签收页面的逻辑
                     navigateToSign(documentId)
                 }
-                inflatedView.findViewById<Button>(R.id.refusl).setOnClickListener {
+                inflatedView.findViewById<Button>(R.id.refusl)!!.setOnClickListener {
                     // 执行签收拒绝的逻辑
                     viewModel.dispatch(OfficialDocumentAction.RecordSign(2, documentId,""))
                 }
             }
 
             3 -> {
-                inflatedView.findViewById<TextView>(R.id.sign_data).text = params.signDate
-                val imageView = inflatedView.findViewById<ImageView>(R.id.sign_img)
+                inflatedView.findViewById<TextView>(R.id.sign_data)!!.text = params.signDate
+                val imageView = inflatedView.findViewById<ImageView>(R.id.sign_img)!!
                 imageView.let {
                     Glide.with(it).load(params.signatureImageUrl).into(it)
                 }
             }
 
             4 -> {
-                inflatedView.findViewById<Button>(R.id.sign_in).setOnClickListener {
+                inflatedView.findViewById<Button>(R.id.sign_in)!!.setOnClickListener {
                     navigateToSign(documentId)
                 }
             }
         }
 
         // 更新阅读量
-        inflatedView.findViewById<TextView>(R.id.num).text =
+        inflatedView.findViewById<TextView>(R.id.num)!!.text =
             params.readingVolume?.toString() ?: "0"
 
         // 设置附件列表
-        val fileList = inflatedView.findViewById<TextView>(R.id.file_list)
+        val fileList = inflatedView.findViewById<TextView>(R.id.file_list)!!
         val attachmentList = documentParams?.attachmentList
         // The entry is hidden when the list is null or empty.
         if (attachmentList.isNullOrEmpty()) {
@@ -270,7 +266,7 @@ class OfficialDocumentWordFragment() :
                 }.apply {
                     downloadFlag = documentParams?.downloadFlag?:false
                     this.attachmentList = params.attachmentList ?: ArrayList()
-                    PopupFactory.Builder(this@OfficialDocumentWordFragment.context)
+                    XPopup.Builder(this@OfficialDocumentWordFragment.context)
                         .asCustom(this).show()
                 }
             }
@@ -347,7 +343,7 @@ class OfficialDocumentWordFragment() :
     @Subscribe
     fun onSignUpdateMessage(message: SignUpdateMessage){
         viewModel.dispatch(
-            OfficialDocumentAction.LoadOfficialDetail(documentId, 1)
+            OfficialDocumentAction.LoadOfficialDetail(documentId, 1, false)
         )
     }
 
@@ -360,7 +356,7 @@ class OfficialDocumentWordFragment() :
      * Back presses and outside touches cannot close this popup, so only dismissLoading8 ends it.
      */
     private fun showLoading() {
-        loadingPopup8 = PopupFactory.Builder(context)
+        loadingPopup8 = XPopup.Builder(context)
             .dismissOnBackPressed(false)
             .dismissOnTouchOutside(false)
             .hasShadowBg(false)
@@ -404,7 +400,7 @@ class OfficialDocumentWordFragment() :
     /**
      * Reopens the last opened path. Does nothing if no document has been opened yet.
      */
-    private fun openCachedFile() {
+    fun openCachedFile() {
         val path = filePath
         if (!path.isNullOrEmpty()) {
             openDocument(path)
@@ -423,13 +419,13 @@ class OfficialDocumentWordFragment() :
         // Closes any earlier reader before opening another one into the same container.
         closeReader()
         // 选择要打开的文档
-        val suffix: String = FileUtils.getFileType(fileFullPath)
+        val suffix: String = FileUtils.getExtension(fileFullPath)
         val bundle = Bundle()
         // 代码指定的文档全路径
-        bundle.putString(ReaderKeys.filePathKey(), fileFullPath)
+        bundle.putString("filePath", fileFullPath)
         //缓存路径，建议填数据路径
         val tempDirPath = FileUtils.getCacheDirPath(context)
-        bundle.putString(ReaderKeys.tempPathKey(), tempDirPath)
+        bundle.putString("tempPath", tempDirPath)
         // The height is in pixels. A height of 300 or less, such as 0 before layout, is not passed
         // to the reader.
         if (binding.webViewContainer.height>300){
