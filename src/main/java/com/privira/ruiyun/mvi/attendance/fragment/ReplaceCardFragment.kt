@@ -23,8 +23,7 @@ import attendance.approval.popup.DateDialogs
 import app.di2.UserSession
 import attendance.state2.ProcessFlowState
 import app.toast.ToastUtils2
-import android.view.MotionEvent
-import app.util.KeyboardUtils
+import app.ui.helper.ViewUtils
 import kotlinx.coroutines.flow.merge
 import java.util.Calendar
 
@@ -51,11 +50,7 @@ class ReplaceCardFragment : BaseVMFragment<FragmentReplaceCardBinding, ReplaceCa
 
         Calendar.getInstance()
         val scrollLayout = mBinding.scrollLayout
-        // Scrolling the form hides the keyboard; the touch is not consumed, so the form still scrolls.
-        scrollLayout.setOnTouchListener { v, event ->
-            if (event.action == MotionEvent.ACTION_MOVE) KeyboardUtils.hideSoftInput(v.windowToken)
-            false
-        }
+        ViewUtils.hideKeyboardOnTouch(scrollLayout)
 
         processFragment =
             childFragmentManager.findFragmentById(R.id.process_fragment) as? ProcessFragment
