@@ -19,6 +19,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.privira.ruiyun.mvi.OfficeSession;
 
 import org.junit.After;
 import org.junit.Before;
@@ -143,28 +144,21 @@ public class StartTest {
     }
 
     /** Waits (the backend answers on other threads) until the given screen is started. */
-    private static Intent awaitStarted(String screen) throws Exception {
-        for (int i = 0; i < 200; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+    private static Intent awaitStarted(String screen) {
+        Intent[] started = new Intent[1];
+        OfficeSession.await(() -> {
             Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
             if (next != null && next.getComponent() != null && screen.equals(next.getComponent().getClassName())) {
-                return next;
+                started[0] = next;
             }
-            Thread.sleep(50);
-        }
-        throw new AssertionError(screen + " was not started");
+            return started[0] != null;
+        }, Duration.ofMillis(50));
+        return started[0];
     }
 
-    private String awaitSmsCode(String phone) throws Exception {
-        for (int i = 0; i < 200; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            String code = server.store().lastSmsCode(phone);
-            if (code != null) {
-                return code;
-            }
-            Thread.sleep(50);
-        }
-        throw new AssertionError("no SMS code was sent to " + phone);
+    private String awaitSmsCode(String phone) {
+        OfficeSession.await(() -> server.store().lastSmsCode(phone) != null);
+        return server.store().lastSmsCode(phone);
     }
 
     private static View find(Activity activity, String id) {

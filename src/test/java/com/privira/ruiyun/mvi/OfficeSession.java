@@ -128,7 +128,8 @@ public final class OfficeSession {
         return await(seen, type, value -> true);
     }
 
-    private static void await(BooleanSupplier condition, Duration step) {
+    /** As await(condition), advancing the main looper's clock by step each round. */
+    public static void await(BooleanSupplier condition, Duration step) {
         long end = System.currentTimeMillis() + 10_000;
         while (!condition.getAsBoolean()) {
             if (System.currentTimeMillis() > end) {
