@@ -18,7 +18,7 @@ public class ExternalConfConflictDialogs {
      * 显示外部会议互斥提示
      */
     public static void showExternalConfConflictDialog() {
-        ConfUI.getDialogHandler().showTipDialog(
+        ConfUI.getDialogFactory().createMessageDialog(
             AppUtils.getContext().getString(R.string.velsaren_not_allow_join_external_conf),
             AppUtils.getContext().getString(R.string.velsaren_conflict_i_know), Gravity.START,
             null, AppUtils.getContext());
@@ -28,7 +28,7 @@ public class ExternalConfConflictDialogs {
      * 显示被叫方外部会议互斥提示
      */
     public static void showCalleeExternalConfConflictDialog() {
-        ConfUI.getDialogHandler().showTipDialog(
+        ConfUI.getDialogFactory().createMessageDialog(
             AppUtils.getContext().getString(R.string.velsaren_callee_not_allow_join_external_conf),
             AppUtils.getContext().getString(R.string.velsaren_conflict_i_know), Gravity.START,
             null, AppUtils.getContext());

@@ -44,26 +44,26 @@ public class PrivacyLinkSpan extends ClickableSpan {
   // 初始化切面织入所需的 onClick 连接点静态信息
   public static void initStaticPart() {
     org.aspectj.runtime.reflect.Factory factory = new org.aspectj.runtime.reflect.Factory("PrivacyAndServiceHelper.java", PrivacyLinkSpan.class);
-    onClickStaticPart = factory.h("method-execution",
+    onClickStaticPart = factory.makeSJP("method-execution",
       factory.makeMethodSig("1", "onClick", "com.huawei.velsaren.presentation.util.PrivacyAndServiceHelper$2",
       "android.view.View", "widget", "", "void"), 74);
   }
 
   /**
-   * This is the inner step: PrivacyClickTrace ends in openPrivacyPage. closure.e() runs on both
+   * This is the inner step: PrivacyClickTrace ends in openPrivacyPage. closure.unlink() runs on both
    * the normal and the exception path.
    */
   public static final void handlePrivacyClick(PrivacyLinkSpan span, View view, JoinPoint joinPoint) throws Throwable {
     AspectManager aspectManager = AspectManager.aspectOf();
     Object[] args = {span, view, joinPoint};
     org.aspectj.runtime.internal.AroundClosure closure = new PrivacyClickTrace(args);
-    org.aspectj.lang.ProceedingJoinPoint proceedingJoinPoint = closure.c(69648);
+    org.aspectj.lang.ProceedingJoinPoint proceedingJoinPoint = closure.linkClosureAndJoinPoint(69648);
     try {
       aspectManager.aroundOnClickInner(proceedingJoinPoint);
-      closure.e();
+      closure.unlink();
       return;
     } catch (Throwable e) {
-      closure.e();
+      closure.unlink();
       throw e;
     }
   }
@@ -79,13 +79,13 @@ public class PrivacyLinkSpan extends ClickableSpan {
       AspectManager aspectManager = AspectManager.aspectOf();
       Object[] args = {this, view, joinPoint};
       org.aspectj.runtime.internal.AroundClosure closure = new PrivacyClickProceed(args);
-      org.aspectj.lang.ProceedingJoinPoint proceedingJoinPoint = closure.c(69648);
+      org.aspectj.lang.ProceedingJoinPoint proceedingJoinPoint = closure.linkClosureAndJoinPoint(69648);
       try {
         aspectManager.aroundOnClick(proceedingJoinPoint);
-        closure.e();
+        closure.unlink();
         return;
       } catch (Throwable e) {
-        closure.e();
+        closure.unlink();
         throw e;
       }
     } catch (Throwable thrown) {

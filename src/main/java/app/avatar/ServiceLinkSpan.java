@@ -45,26 +45,26 @@ public class ServiceLinkSpan extends ClickableSpan {
   // 初始化切面织入所需的 onClick 连接点静态信息
   public static void initStaticPart() {
     org.aspectj.runtime.reflect.Factory factory = new org.aspectj.runtime.reflect.Factory("PrivacyAndServiceHelper.java", ServiceLinkSpan.class);
-    onClickStaticPart = factory.h("method-execution",
+    onClickStaticPart = factory.makeSJP("method-execution",
       factory.makeMethodSig("1", "onClick", "com.huawei.velsaren.presentation.util.PrivacyAndServiceHelper$1",
       "android.view.View", "widget", "", "void"), 58);
   }
 
   /**
-   * closure.e() runs on both the normal and the exception path, and the Throwable is rethrown
+   * closure.unlink() runs on both the normal and the exception path, and the Throwable is rethrown
    * unchanged.
    */
   public static final void handleServiceClick(ServiceLinkSpan span, View view, JoinPoint joinPoint) throws Throwable {
     AspectManager aspectManager = AspectManager.aspectOf();
     Object[] args = {span, view, joinPoint};
-    org.aspectj.runtime.internal.AroundClosure closure = new ServiceClickTrace(args);
-    org.aspectj.lang.ProceedingJoinPoint proceedingJoinPoint = closure.c(69648);
+    org.aspectj.runtime.internal.AroundClosure closure = new ViewActionTask(args);
+    org.aspectj.lang.ProceedingJoinPoint proceedingJoinPoint = closure.linkClosureAndJoinPoint(69648);
     try {
       aspectManager.aroundOnClickInner(proceedingJoinPoint);
-      closure.e();
+      closure.unlink();
       return;
     } catch (Throwable e) {
-      closure.e();
+      closure.unlink();
       throw e;
     }
   }
@@ -79,14 +79,14 @@ public class ServiceLinkSpan extends ClickableSpan {
       JoinPoint joinPoint = org.aspectj.runtime.reflect.Factory.makeJP(onClickStaticPart, this, this, view);
       AspectManager aspectManager = AspectManager.aspectOf();
       Object[] args = {this, view, joinPoint};
-      org.aspectj.runtime.internal.AroundClosure closure = new ServiceClickProceed(args);
-      org.aspectj.lang.ProceedingJoinPoint proceedingJoinPoint = closure.c(69648);
+      org.aspectj.runtime.internal.AroundClosure closure = new ViewAltActionTask(args);
+      org.aspectj.lang.ProceedingJoinPoint proceedingJoinPoint = closure.linkClosureAndJoinPoint(69648);
       try {
         aspectManager.aroundOnClick(proceedingJoinPoint);
-        closure.e();
+        closure.unlink();
         return;
       } catch (Throwable e) {
-        closure.e();
+        closure.unlink();
         throw e;
       }
     } catch (Throwable thrown) {

@@ -14,7 +14,7 @@ public class BlackActivityDismissInvoker extends AroundClosure {
      */
     @Override
     public Object run(final Object[] array) {
-        BlackActivity.onDestroyBody((BlackActivity)this.state[0], (org.aspectj.lang.JoinPoint)this.state[1]);
+        ((BlackActivity) this.state[0]).onDestroy();
         return null;
     }
 }

@@ -12,11 +12,11 @@ public class BlackActivityHideInvoker extends AroundClosure {
     }
     
     /**
-     * Same slots as the show invoker, but calls onCreateAdvice and may throw any Throwable.
+     * Same slots as the show invoker, and also runs onCreate; it may throw any Throwable.
      */
     @Override
     public Object run(final Object[] array) throws Throwable {
-        BlackActivity.onCreateAdvice((BlackActivity)this.state[0], (Bundle)this.state[1], (org.aspectj.lang.JoinPoint)this.state[2]);
+        ((BlackActivity) this.state[0]).onCreate((Bundle) this.state[1]);
         return null;
     }
 }

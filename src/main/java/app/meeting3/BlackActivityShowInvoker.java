@@ -16,7 +16,7 @@ public class BlackActivityShowInvoker extends AroundClosure {
      */
     @Override
     public Object run(final Object[] array) {
-        BlackActivity.onCreateBody((BlackActivity)this.state[0], (Bundle)this.state[1], (org.aspectj.lang.JoinPoint)this.state[2]);
+        ((BlackActivity) this.state[0]).onCreate((Bundle) this.state[1]);
         return null;
     }
 }

@@ -14,7 +14,7 @@ public class InMeetingFaInvoker extends AroundClosure {
      */
     @Override
     public Object run(final Object[] array) throws Throwable {
-        InMeetingActivity.registerCallbacks((InMeetingActivity)this.state[0], (org.aspectj.lang.JoinPoint)this.state[1]);
+        InMeetingActivity.initDataBody((InMeetingActivity)this.state[0], (org.aspectj.lang.JoinPoint)this.state[1]);
         return null;
     }
 }

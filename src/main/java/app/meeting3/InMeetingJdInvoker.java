@@ -15,7 +15,7 @@ public class InMeetingJdInvoker extends AroundClosure {
      */
     @Override
     public Object run(final Object[] array) {
-        InMeetingActivity.lambdaSetRemoteControl((InMeetingActivity)this.state[0], Conversions.intValue(this.state[1]), Conversions.booleanValue(this.state[2]), (org.aspectj.lang.JoinPoint)this.state[3]);
+        InMeetingActivity.setToolbarVisibilityBody((InMeetingActivity)this.state[0], Conversions.intValue(this.state[1]), Conversions.booleanValue(this.state[2]), (org.aspectj.lang.JoinPoint)this.state[3]);
         return null;
     }
 }

@@ -15,7 +15,7 @@ public class InMeetingMdInvoker extends AroundClosure {
      */
     @Override
     public Object run(final Object[] array) {
-        InMeetingActivity.lambdaUpdateBottomLayout((InMeetingActivity)this.state[0], Conversions.booleanValue(this.state[1]), (org.aspectj.lang.JoinPoint)this.state[2]);
+        InMeetingActivity.updateBottomTipsLayoutBody((InMeetingActivity)this.state[0], Conversions.booleanValue(this.state[1]), (org.aspectj.lang.JoinPoint)this.state[2]);
         return null;
     }
 }

@@ -14,7 +14,7 @@ public class InMeetingYaInvoker extends AroundClosure {
      */
     @Override
     public Object run(final Object[] array) {
-        InMeetingActivity.clearViews((InMeetingActivity)this.state[0], (org.aspectj.lang.JoinPoint)this.state[1]);
+        InMeetingActivity.clearBody((InMeetingActivity)this.state[0], (org.aspectj.lang.JoinPoint)this.state[1]);
         return null;
     }
 }

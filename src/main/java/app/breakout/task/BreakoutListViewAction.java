@@ -12,8 +12,8 @@ public class BreakoutListViewAction extends org.aspectj.runtime.internal.AroundC
 
     @Override
     public Object run(Object[] args) {
-        // Ignores args; casts this.state slots 0 to 2 by position to match the parameters of onClickBody.
-        BreakoutListView.onClickBody((BreakoutListView) this.state[0],(View)this.state[1],(org.aspectj.lang.JoinPoint)this.state[2]);
+        // Ignores args; casts this.state slots 0 and 1 by position to match the parameters of onClick.
+        ((BreakoutListView) this.state[0]).onClick((View) this.state[1]);
         return null;
     }
 }

@@ -3,7 +3,7 @@ package app.breakout.task;
 import android.app.Dialog;
 import android.widget.Button;
 
-import com.huawei.velsaren.presentation.view.component.breakout.BreakoutListView.InviteHostListener;
+import com.huawei.velsaren.presentation.view.component.breakout.InviteHostListener;
 
 public class BreakoutListViewHDialogAction extends org.aspectj.runtime.internal.AroundClosure {
     public BreakoutListViewHDialogAction(Object[] params) {
@@ -13,10 +13,10 @@ public class BreakoutListViewHDialogAction extends org.aspectj.runtime.internal.
 
     @Override
     public Object run(Object[] args) {
-        // Ignores args; casts this.state slots 0 to 4 by position, so their order must match the
+        // Ignores args; casts this.state slots 0 to 3 by position, so their order must match the
         // handler's parameters.
-        InviteHostListener.handleInviteHostClick((InviteHostListener) this.state[0],(Dialog)this.state[1]
-                ,(Button) this.state[2],org.aspectj.runtime.internal.Conversions.intValue(this.state[3]),(org.aspectj.lang.JoinPoint)this.state[4]);
+        ((InviteHostListener) this.state[0]).onClick((Dialog) this.state[1], (Button) this.state[2],
+                org.aspectj.runtime.internal.Conversions.intValue(this.state[3]));
         return null;
     }
 }

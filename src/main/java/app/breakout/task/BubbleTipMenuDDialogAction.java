@@ -13,10 +13,10 @@ public class BubbleTipMenuDDialogAction extends org.aspectj.runtime.internal.Aro
 
     @Override
     public Object run(Object[] args) {
-        // Ignores args; casts this.state slots 0 to 4 by position, so their order must match the
+        // Ignores args; casts this.state slots 0 to 3 by position, so their order must match the
         // handler's parameters.
-        AcceptHelpDialogListener.handleAcceptHelpClick((AcceptHelpDialogListener) this.state[0]
-                ,(Dialog)this.state[1],(Button) this.state[2],org.aspectj.runtime.internal.Conversions.intValue(this.state[3]),(org.aspectj.lang.JoinPoint)this.state[4]);
+        ((AcceptHelpDialogListener) this.state[0]).onClick((Dialog) this.state[1], (Button) this.state[2],
+                org.aspectj.runtime.internal.Conversions.intValue(this.state[3]));
         return null;
     }
 

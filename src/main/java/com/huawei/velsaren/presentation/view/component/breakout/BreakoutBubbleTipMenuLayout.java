@@ -163,7 +163,7 @@ public class BreakoutBubbleTipMenuLayout extends BubbleTipMenuLayout {
         }
     }
 
-    private static class TipClickListener implements View.OnClickListener {
+    public static class TipClickListener implements View.OnClickListener {
         private final BreakoutBubbleTipMenuLayout layout;
 
         TipClickListener(BreakoutBubbleTipMenuLayout layout) {
@@ -474,7 +474,7 @@ public class BreakoutBubbleTipMenuLayout extends BubbleTipMenuLayout {
         CrashReporter.reportEvent(TAG, "clearTipEvent ");
     }
 
-    private static class AcceptHelpDialogListener implements ButtonConfig.ButtonClickCallback {
+    public static class AcceptHelpDialogListener implements ButtonConfig.ButtonClickCallback {
         private final AskHelpParam askHelpParam;
         private final BreakoutBubbleTipMenuLayout layout;
 
@@ -493,7 +493,7 @@ public class BreakoutBubbleTipMenuLayout extends BubbleTipMenuLayout {
         }
     }
 
-    private static class WaitHelpDialogListener implements ButtonConfig.ButtonClickCallback {
+    public static class WaitHelpDialogListener implements ButtonConfig.ButtonClickCallback {
         private final BreakoutBubbleTipMenuLayout layout;
 
         WaitHelpDialogListener(BreakoutBubbleTipMenuLayout layout) {
@@ -518,7 +518,7 @@ public class BreakoutBubbleTipMenuLayout extends BubbleTipMenuLayout {
         }
     }
 
-    private static class JoinSubConfDialogListener implements ButtonConfig.ButtonClickCallback {
+    public static class JoinSubConfDialogListener implements ButtonConfig.ButtonClickCallback {
         private final String breakoutID;
         private final String breakoutName;
         private final BreakoutBubbleTipMenuLayout layout;
@@ -543,7 +543,7 @@ public class BreakoutBubbleTipMenuLayout extends BubbleTipMenuLayout {
         }
     }
 
-    private static class LaterJoinDialogListener implements ButtonConfig.ButtonClickCallback {
+    public static class LaterJoinDialogListener implements ButtonConfig.ButtonClickCallback {
         private final BreakoutBubbleTipMenuLayout layout;
 
         LaterJoinDialogListener(BreakoutBubbleTipMenuLayout layout) {
@@ -570,7 +570,7 @@ public class BreakoutBubbleTipMenuLayout extends BubbleTipMenuLayout {
         }
     }
 
-    private static class CancelDialogListener implements ButtonConfig.ButtonClickCallback {
+    public static class CancelDialogListener implements ButtonConfig.ButtonClickCallback {
         private final BreakoutBubbleTipMenuLayout layout;
 
         CancelDialogListener(BreakoutBubbleTipMenuLayout layout) {
