@@ -96,4 +96,17 @@ public class ScheduleJobsTest {
         assertTrue(result instanceof ScheduleEditResult.NewScheduleFail);
         assertEquals("结束时间需晚于开始时间", ((ScheduleEditResult.NewScheduleFail) result).getMessage());
     }
+
+    @Test
+    public void searchListsOnlyTheSchedulesWhoseNameHasTheWord() {
+        submit(schedule("项目评审", "2030-03-05 14:00:00", "2030-03-05 15:00:00", 0));
+        submit(schedule("周会", "2030-03-06 10:00:00", "2030-03-06 11:00:00", 0));
+        ScheduleHomeViewModel home = new ScheduleHomeViewModel(new SavedStateHandle(), api);
+        List<ScheduleListState> states = OfficeSession.record(home.getStateFlow());
+        home.dispatch(new ScheduleQuery.SearchSchedule("评审", "", "", false));
+        ScheduleListState.SearchScheduleSuccess found = OfficeSession.await(states, ScheduleListState.SearchScheduleSuccess.class);
+        assertEquals(1, found.getDatas().size());
+        assertEquals("项目评审", found.getDatas().get(0).getScheduleName());
+        assertTrue(found.getFinish());
+    }
 }

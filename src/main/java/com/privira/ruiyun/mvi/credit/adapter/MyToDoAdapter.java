@@ -60,13 +60,13 @@ public final class MyToDoAdapter extends BaseQuickAdapter<MyToDoListEntity, MyTo
         }
 
         if (pending) {
-            holder.getBinding().statusText.setText((CharSequence)"待处理");
-            holder.getBinding().statusText.setTextColor(Color.parseColor("#1B92FF"));
-            holder.getBinding().statusText.setBackgroundResource(R.drawable.item_home_to_do_type_bg);
+            holder.getBinding().status.setText((CharSequence)"待处理");
+            holder.getBinding().status.setTextColor(Color.parseColor("#1B92FF"));
+            holder.getBinding().status.setBackgroundResource(R.drawable.item_home_to_do_type_bg);
         } else {
-            holder.getBinding().statusText.setText((CharSequence)"已处理");
-            holder.getBinding().statusText.setTextColor(Color.parseColor("#69D17B"));
-            holder.getBinding().statusText.setBackgroundResource(R.drawable.item_home_to_do_type_deal_bg);
+            holder.getBinding().status.setText((CharSequence)"已处理");
+            holder.getBinding().status.setTextColor(Color.parseColor("#69D17B"));
+            holder.getBinding().status.setBackgroundResource(R.drawable.item_home_to_do_type_deal_bg);
         }
 
         Integer applyType;
@@ -82,7 +82,7 @@ public final class MyToDoAdapter extends BaseQuickAdapter<MyToDoListEntity, MyTo
         String formatText;
         if (matched) {
             // A null user name is concatenated as the text "null".
-            holder.getBinding().titleText.setText((CharSequence)((item1!=null?item1.getUserName():null)+"的积分导入审批"));
+            holder.getBinding().title.setText((CharSequence)((item1!=null?item1.getUserName():null)+"的积分导入审批"));
         } else {
             if (item1 != null && (applyType = item1.getType()) != null && applyType == 2) {
                 matched = true;
@@ -91,7 +91,7 @@ public final class MyToDoAdapter extends BaseQuickAdapter<MyToDoListEntity, MyTo
             }
 
             if (matched) {
-                holder.getBinding().titleText.setText((CharSequence)((item1!=null?item1.getUserName():null)+"的积分申诉审批"));
+                holder.getBinding().title.setText((CharSequence)((item1!=null?item1.getUserName():null)+"的积分申诉审批"));
             } else {
                 if (item1 != null && (applyType = item1.getType()) != null && applyType == 3) {
                     matched = true;
@@ -100,7 +100,7 @@ public final class MyToDoAdapter extends BaseQuickAdapter<MyToDoListEntity, MyTo
                 }
 
                 if (matched) {
-                    holder.getBinding().titleText.setText((CharSequence)((item1!=null?item1.getUserName():null)+"的补卡申请"));
+                    holder.getBinding().title.setText((CharSequence)((item1!=null?item1.getUserName():null)+"的补卡申请"));
                 }
             }
         }
@@ -108,21 +108,21 @@ public final class MyToDoAdapter extends BaseQuickAdapter<MyToDoListEntity, MyTo
         // The create time is parsed first with dashes in the date, then with dots. Both patterns
         // reduce it to month.day.
         try {
-            formatText = DateUtils2.helper.formatDate(item1!=null?item1.getCreateTime():null, "yyyy-MM-dd HH:mm:ss", "MM.dd");
-            holder.getBinding().timeText.setText((CharSequence) formatText);
+            formatText = DateUtils2.helper.convertDateFormat(item1!=null?item1.getCreateTime():null, "yyyy-MM-dd HH:mm:ss", "MM.dd");
+            holder.getBinding().time.setText((CharSequence) formatText);
         } catch (Exception e) {
             // This runs only when the first call throws. If this one throws too, the time text is
             // left as it was.
             try {
-                formatText = DateUtils2.helper.formatDate(item1!=null?item1.getCreateTime():null, "yyyy.MM.dd HH:mm:ss", "MM.dd");
-                holder.getBinding().timeText.setText((CharSequence) formatText);
+                formatText = DateUtils2.helper.convertDateFormat(item1!=null?item1.getCreateTime():null, "yyyy.MM.dd HH:mm:ss", "MM.dd");
+                holder.getBinding().time.setText((CharSequence) formatText);
             } catch (Exception e1) {
                 // 两种格式都无法解析时不设置时间
             }
         }
 
         // A null department is appended as the text "null" after the label.
-        holder.getBinding().auditNodeText.setText((CharSequence)(""+"审批节点："+(item1!=null?item1.getAuditDepartment():null)));
+        holder.getBinding().partment.setText((CharSequence)(""+"审批节点："+(item1!=null?item1.getAuditDepartment():null)));
 
     }
 
@@ -133,6 +133,6 @@ public final class MyToDoAdapter extends BaseQuickAdapter<MyToDoListEntity, MyTo
     }
 
     public MyToDoAdapter() {
-        super(null, 1, null);
+        super();
     }
 }

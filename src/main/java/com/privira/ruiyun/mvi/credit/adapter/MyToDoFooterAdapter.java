@@ -44,7 +44,7 @@ public final class MyToDoFooterAdapter extends BaseSingleItemAdapter<Object, MyT
     }
 
     public MyToDoFooterAdapter() {
-        super(null, 1, null);
+        super(null);
     }
 
     public static final class VH extends RecyclerView.ViewHolder {

@@ -82,7 +82,7 @@ public final class MyToDoHeaderAdapter extends BaseSingleItemAdapter<ToDoOvervie
     }
 
     public MyToDoHeaderAdapter() {
-        super(null, 1, null);
+        super(null);
     }
 
     public static final class VH extends RecyclerView.ViewHolder {

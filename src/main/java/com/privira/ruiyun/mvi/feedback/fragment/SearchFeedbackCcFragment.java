@@ -16,7 +16,7 @@ import com.privira.ruiyun.mvi.feedback.model.FeedbackRequestParam;
 import com.privira.ruiyun.mvi.feedback.viewmodel.FeedbackReceiveFragmentViewModel;
 import com.wuhanyixing.ruiyun.R;
 
-import callback2.SearchCallback;
+import callback2.ResultCallback;
 
 import kotlin.jvm.functions.Function0;
 
@@ -176,22 +176,22 @@ public class SearchFeedbackCcFragment extends BaseVMFragment<FragmentFeedbackCcS
     }
 
     /**
-     * Text is forwarded only if the child implements SearchCallback; otherwise nothing happens.
+     * Text is forwarded only if the child implements ResultCallback; otherwise nothing happens.
      * Calling this before initView throws, because the child is not yet set.
      */
     public final void search(String searchData) {
         Intrinsics.checkNotNullParameter(searchData, "searchData");
         FeedbackProcessedFragment feedbackProcessedFragment = this.fragment;
-        SearchCallback searchCallback = null;
+        ResultCallback resultCallback = null;
         if (feedbackProcessedFragment == null) {
             Intrinsics.throwUninitializedPropertyAccessException("fragment");
             feedbackProcessedFragment = null;
         }
-        if (feedbackProcessedFragment instanceof SearchCallback) {
-            searchCallback = (SearchCallback) feedbackProcessedFragment;
+        if (feedbackProcessedFragment instanceof ResultCallback) {
+            resultCallback = (ResultCallback) feedbackProcessedFragment;
         }
-        if (searchCallback != null) {
-            searchCallback.onResult(searchData);
+        if (resultCallback != null) {
+            resultCallback.onResult(searchData);
         }
     }
 
@@ -199,6 +199,6 @@ public class SearchFeedbackCcFragment extends BaseVMFragment<FragmentFeedbackCcS
      * Read once, in initView. A different value later does not affect a child that already exists.
      */
     public int getRequestType() {
-        return FeedbackRequestParam.Companion.ccType();
+        return FeedbackRequestParam.Companion.getCC();
     }
 }

@@ -8,6 +8,6 @@ import com.privira.ruiyun.mvi.feedback.model.FeedbackRequestParam;
 public final class SearchFeedbackCommitFragment extends SearchFeedbackCcFragment {
     @Override
     public int getRequestType() {
-        return FeedbackRequestParam.Companion.commitType();
+        return FeedbackRequestParam.Companion.getCOMMIT();
     }
 }

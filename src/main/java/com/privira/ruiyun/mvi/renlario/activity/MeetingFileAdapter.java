@@ -124,7 +124,7 @@ public final class MeetingFileAdapter extends BaseQuickAdapter<Attachment, Meeti
         if (i != 0) {
             Glide.with(holder.itemView)
                     .load(uriUrl)
-                    .Y(icon)
+                    .placeholder(icon)
                     .apply(requestOptions)
                     .into(holder.getBinding().iconView);
         } else {

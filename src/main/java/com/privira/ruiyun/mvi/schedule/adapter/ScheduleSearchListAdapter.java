@@ -40,7 +40,7 @@ import org.jetbrains.annotations.Nullable;
  * end time is after currentDate get the colored icons; all others get the grey "_old" set.
  */
 public final class ScheduleSearchListAdapter
-        extends BaseMultiItemAdapter {
+        extends BaseMultiItemAdapter<ScheduleItem> {
 
     /**
      * highlightKeyword matches this literally and ignores case. It must stay non-null, because
@@ -55,13 +55,13 @@ public final class ScheduleSearchListAdapter
     public final Date currentDate = new Date();
 
     public ScheduleSearchListAdapter() {
-        super(null, 1, null);
-        // The 0 here is the value w returns for items with scheduleType 1.
-        O(0, ScheduleSearchListAdapter.MeetingScheduleRecordHolder.class,
-                new BaseMultiItemAdapter.b() {
+        super();
+        // The 0 here is the value getItemViewType returns for items with scheduleType 1.
+        addItemType(0, new BaseMultiItemAdapter.OnMultiItemAdapterListener<ScheduleItem, MeetingScheduleRecordHolder>() {
 
-          public void g(
-                  @NotNull ScheduleSearchListAdapter.MeetingScheduleRecordHolder holder,
+          @Override
+
+          public void onBind(@NotNull MeetingScheduleRecordHolder holder,
                   int position
                   , @Nullable ScheduleItem data) {
             if (data == null) return;
@@ -141,57 +141,20 @@ public final class ScheduleSearchListAdapter
             holder.getBinding().hiddenView.setVisibility(ViewVisibility.hidden());
           }
 
-          @Override
-          public void a(RecyclerView.ViewHolder holder) {
-            p0.b.e(this, holder);
-          }
 
           @Override
-          public void b(RecyclerView.ViewHolder holder) {
-            p0.b.d(this, holder);
-          }
-
-          @Override
-          public boolean d(RecyclerView.ViewHolder holder) {
-            return p0.b.c(this, holder);
-          }
-
-          @Override
-          public void e(RecyclerView.ViewHolder holder, int position, Object item, List payloads) {
-            p0.b.b(this, holder, position, item, payloads);
-          }
-
-          @Override
-          public boolean f(int viewType) {
-            return p0.b.a(this, viewType);
-          }
-
-          @Override
-          public void g(RecyclerView.ViewHolder holder, int position, Object item) {
-            // This passes the untyped call on to the typed overload. A holder of another class
-            // throws ClassCastException here. A null item gets through the cast and hits the early
-            // return.
-            g((MeetingScheduleRecordHolder) holder, position, (ScheduleItem) item);
-          }
-
-          @Override
-          public MeetingScheduleRecordHolder c(Context context, ViewGroup parent,
+          public MeetingScheduleRecordHolder onCreate(Context context, ViewGroup parent,
                           int viewType) {
             // This always inflates a new binding, because it passes mask 2 and a null binding.
             return new MeetingScheduleRecordHolder(
                     parent, (ItemScheduleMeetingScheduleRecordBinding)null, 2, null);
           }
-
-          @Override
-          public void onViewRecycled(RecyclerView.ViewHolder holder) {
-            p0.b.f(this, holder);
-          }
         });
-      // The 1 here is the value w returns for daily meetings, and also its result for every item
+      // The 1 here is the value getItemViewType returns for daily meetings, and also its result for every item
       // it does not classify otherwise.
-      O(1, MeetingOfflineDailyHolder.class,new BaseMultiItemAdapter.b() {
-        public void g(
-                @NotNull MeetingOfflineDailyHolder holder,
+      addItemType(1, new BaseMultiItemAdapter.OnMultiItemAdapterListener<ScheduleItem, MeetingOfflineDailyHolder>() {
+        @Override
+        public void onBind(@NotNull MeetingOfflineDailyHolder holder,
                 int position
                 , @Nullable ScheduleItem data) {
           if (data == null) return;
@@ -272,51 +235,17 @@ public final class ScheduleSearchListAdapter
             }
         }
 
-        @Override
-        public void a(RecyclerView.ViewHolder holder) {
-          p0.b.e(this, holder);
-        }
 
         @Override
-        public void b(RecyclerView.ViewHolder holder) {
-          p0.b.d(this, holder);
-        }
-
-        @Override
-        public boolean d(RecyclerView.ViewHolder holder) {
-          return p0.b.c(this, holder);
-        }
-
-        @Override
-        public void e(RecyclerView.ViewHolder holder, int position, Object item, List payloads) {
-          p0.b.b(this, holder, position, item, payloads);
-        }
-
-        @Override
-        public boolean f(int viewType) {
-          return p0.b.a(this, viewType);
-        }
-
-        @Override
-        public void g(RecyclerView.ViewHolder holder, int position, Object item) {
-          g((MeetingOfflineDailyHolder) holder, position, (ScheduleItem) item);
-        }
-
-        @Override
-        public ScheduleSearchListAdapter.MeetingOfflineDailyHolder c(Context context, ViewGroup parent,
+        public MeetingOfflineDailyHolder onCreate(Context context, ViewGroup parent,
                         int viewType) {
           return new MeetingOfflineDailyHolder(parent, (ItemScheduleMeetingOfflineDailyBinding)null, 2, null);
         }
-
-        @Override
-        public void onViewRecycled(RecyclerView.ViewHolder holder) {
-          p0.b.f(this, holder);
-        }
       });
-      // The 2 here is the value w returns when meetingForm is 0 and meetingType is 0, 1 or 2.
-      O(2, MeetingOfflineDEnterpriseHolder.class, new BaseMultiItemAdapter.b(){
-        public void g(
-                @NotNull ScheduleSearchListAdapter.MeetingOfflineDEnterpriseHolder holder,
+      // The 2 here is the value getItemViewType returns when meetingForm is 0 and meetingType is 0, 1 or 2.
+      addItemType(2, new BaseMultiItemAdapter.OnMultiItemAdapterListener<ScheduleItem, MeetingOfflineDEnterpriseHolder>() {
+        @Override
+        public void onBind(@NotNull MeetingOfflineDEnterpriseHolder holder,
                 int position, @Nullable ScheduleItem data) {
           if (data == null) {
             return;
@@ -393,50 +322,16 @@ public final class ScheduleSearchListAdapter
             }
         }
 
-        @Override
-        public void a(RecyclerView.ViewHolder holder) {
-          p0.b.e(this, holder);
-        }
 
         @Override
-        public void b(RecyclerView.ViewHolder holder) {
-          p0.b.d(this, holder);
-        }
-
-        @Override
-        public boolean d(RecyclerView.ViewHolder holder) {
-          return p0.b.c(this, holder);
-        }
-
-        @Override
-        public void e(RecyclerView.ViewHolder holder, int position, Object item, List payloads) {
-          p0.b.b(this, holder, position, item, payloads);
-        }
-
-        @Override
-        public boolean f(int viewType) {
-          return p0.b.a(this, viewType);
-        }
-
-        @Override
-        public void g(RecyclerView.ViewHolder holder, int position, Object item) {
-          g((MeetingOfflineDEnterpriseHolder) holder, position, (ScheduleItem) item);
-        }
-
-        @Override
-        public MeetingOfflineDEnterpriseHolder c(Context context, ViewGroup parent,
+        public MeetingOfflineDEnterpriseHolder onCreate(Context context, ViewGroup parent,
                         int viewType) {
           return new MeetingOfflineDEnterpriseHolder(
                   parent, (ItemScheduleMeetingOfflineEnterpriseBinding)null, 2, null);
         }
-
-        @Override
-        public void onViewRecycled(RecyclerView.ViewHolder holder) {
-          p0.b.f(this, holder);
-        }
       });
-      // The 3 here is the value w returns for scheduleType -1.
-      O(3, MeetingBookFooterHolder.class, new MeetingBookFooterCallback());
+      // The 3 here is the value getItemViewType returns for scheduleType -1.
+      addItemType(3, new BookFooterBinder());
   }
 
     // Falls back to the current time when the string cannot be parsed.
@@ -515,7 +410,7 @@ public final class ScheduleSearchListAdapter
 
   // 0: schedule record, 1: daily meeting, 2: enterprise meeting, 3: footer.
   @Override
-  public int w(int position, List list) {
+  protected int getItemViewType(int position, List<? extends ScheduleItem> list) {
     // Checks run in this order, so scheduleType takes precedence over meetingForm and meetingType.
     // Any item that matches none of the checks, including one with null fields, gets 1. Every
     // element must be a ScheduleItem, or the cast throws.

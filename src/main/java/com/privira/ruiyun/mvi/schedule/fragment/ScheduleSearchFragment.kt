@@ -26,7 +26,7 @@ import app.util.KeyboardUtils
 class ScheduleSearchFragment :
     BaseVMFragment<FragmentScheduleSearchBinding, ScheduleHomeViewModel>() {
 
-    override val viewModel: ScheduleHomeViewModel by viewModel()
+    val viewModel: ScheduleHomeViewModel by viewModel()
     var keyword: String = ""
     private lateinit var mAdapter: ScheduleSearchListAdapter
 
@@ -45,7 +45,7 @@ class ScheduleSearchFragment :
             }
             // Clearing the text empties the list at once and queues no search.
             if (TextUtils.isEmpty(content)) {
-                mAdapter.submitList(ArrayList())
+                mAdapter.submitList(ArrayList<ScheduleItem>())
             } else {
                 val message = Message.obtain()
                 val bundle = Bundle()
@@ -73,19 +73,19 @@ class ScheduleSearchFragment :
         mAdapter = ScheduleSearchListAdapter()
         binding.recyclerView.layoutManager = LinearLayoutManager(activity)
         binding.recyclerView.adapter = mAdapter
-        binding.refreshLayout.D(false)
-        binding.refreshLayout.C(true)
-        binding.refreshLayout.F {
+        binding.refreshLayout.setEnableRefresh(false)
+        binding.refreshLayout.setEnableLoadMore(true)
+        binding.refreshLayout.setOnLoadMoreListener {
             // With no keyword there is nothing to page, so no request is sent.
             if (keyword.isEmpty()) {
-                binding.refreshLayout.k()
+                binding.refreshLayout.finishLoadMore()
             } else {
-                viewModel.dispatch(ScheduleQuery.SearchSchedule(keyword, loadMore = true))
+                viewModel.dispatch(ScheduleQuery.SearchSchedule(keyword, "", "", true))
             }
         }
 
-        mAdapter.M { adapter, view, position ->
-            if(ClickThrottle.isRapidClick()) return@M
+        mAdapter.setOnItemClickListener { adapter, view, position ->
+            if(ClickThrottle.isRapidClick()) return@setOnItemClickListener
             val scheduleItem = adapter.getItem(position) as ScheduleItem
             // Items with a null id ignore clicks.
             scheduleItem.id?.let {
@@ -127,8 +127,8 @@ class ScheduleSearchFragment :
             if (msg.what == 100) {
                 // A message without content is dropped.
                 val content: String = msg.data.getString("content") ?: return
-                binding.refreshLayout.E(false)
-                viewModel.dispatch(ScheduleQuery.SearchSchedule(content))
+                binding.refreshLayout.setNoMoreData(false)
+                viewModel.dispatch(ScheduleQuery.SearchSchedule(content, "", "", false))
             }
         }
     }
@@ -140,13 +140,13 @@ class ScheduleSearchFragment :
                     is ScheduleListState.SearchScheduleSuccess -> {
                         // Load-more results are appended; a first page replaces the whole list.
                         if (it.loadMore) {
-                            it.datas?.let { datas -> mAdapter.j(datas) }
+                            it.datas?.let { datas -> mAdapter.addAll(datas) }
                         } else {
                             mAdapter.setKeyword(keyword)
                             mAdapter.submitList(it.datas)
                         }
-                        binding.refreshLayout.n(true)
-                        binding.refreshLayout.E(it.finish)
+                        binding.refreshLayout.finishLoadMore(true)
+                        binding.refreshLayout.setNoMoreData(it.finish)
                     }
                     else -> {}
                 }
