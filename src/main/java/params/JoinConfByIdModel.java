@@ -18,6 +18,11 @@ public class JoinConfByIdModel extends ConfJoinParam {
         return this;
     }
 
+    public JoinConfByIdModel setConfPrefix(String confPrefix) {
+        this.confPrefix = confPrefix;
+        return this;
+    }
+
     public JoinConfByIdModel setCamOn(boolean camOn) {
         this.camOn = camOn;
         return this;

@@ -16,7 +16,7 @@ public class ActionTaskG extends AroundClosure {
     @Override
     public Object run(Object[] objArr) {
         Object[] objArr2 = this.state;
-        ShareClickListener.onClickAdvice((ShareClickListener) objArr2[0], (org.aspectj.lang.JoinPoint) objArr2[1]);
+        ((ShareClickListener) objArr2[0]).onClick();
         return null;
     }
 }

@@ -16,7 +16,7 @@ public class ActionTaskN extends AroundClosure {
     @Override
     public Object run(Object[] objArr) {
         Object[] objArr2 = this.state;
-        ShareClickListenerOne.onClickAdvice((ShareClickListenerOne) objArr2[0], (org.aspectj.lang.JoinPoint) objArr2[1]);
+        ((ShareClickListenerOne) objArr2[0]).onClick();
         return null;
     }
 }

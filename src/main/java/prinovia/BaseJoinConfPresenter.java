@@ -55,7 +55,8 @@ import java.util.List;
 
 import app.log3.CrashReporter;
 
-import model.ConfJoinParams;
+import app.conf.view.ConfDialogView;
+import params.JoinConfByIdModel;
 import conference.model.ConfType;
 
 import app.network.NetworkType;
@@ -114,7 +115,7 @@ public abstract class BaseJoinConfPresenter {
             confDialog.dismiss();
             confDialog = null;
         }
-        confDialog = ConfUI.getInstance().showStyledDialog(title, msg, style, callback, joinConfView.getActivity());
+        confDialog = ConfUI.getDialogFactory().createMessageDialog(title, msg, style, callback, joinConfView.getActivity());
     }
 
     /**
@@ -206,10 +207,11 @@ public abstract class BaseJoinConfPresenter {
         this.nickname = nickname;
         // Only cascading joins carry bridge and noMianPass; every other type uses the two-argument
         // form.
-        ConfJoinParams confJoinParams =
+        JoinConfByIdModel confJoinParams =
                 (joinCascadeConfType == ConfType.CASCADING_TYPE_CONF) ?
-                        new ConfJoinParams(confId, nickname, bridge, noMianPass) :
-                        new ConfJoinParams(confId, nickname);
+                        new JoinConfByIdModel().setConfId(confId).setNickname(nickname).setConfPrefix(bridge)
+                                .setConfPassword(noMianPass) :
+                        new JoinConfByIdModel().setConfId(confId).setNickname(nickname);
         // The result is observed on the main thread because onNetworkChecked updates the dialog
         // view.
         PreMeetingCheck.getInstance().observeNetworkStatusFor(joinConfView.getActivity())
@@ -253,7 +255,7 @@ public abstract class BaseJoinConfPresenter {
     }
 
 
-    public final void joinConfByIdWithParam(ConfJoinParams confJoinParams, ConfType joinCascadeConfType,
+    public final void joinConfByIdWithParam(JoinConfByIdModel confJoinParams, ConfType joinCascadeConfType,
                                        boolean isMicOn, boolean isCameraOn) {
         CrashReporter.reportInfo(TAG, "enter joinConfById ");
         if (joinConfView != null) {
@@ -284,7 +286,7 @@ public abstract class BaseJoinConfPresenter {
         doJoinConfById(param);
     }
 
-    private void onNetworkChecked(final ConfJoinParams confJoinParams, final ConfType joinCascadeConfType, final String confId, final Boolean aBoolean) throws Throwable {
+    private void onNetworkChecked(final JoinConfByIdModel confJoinParams, final ConfType joinCascadeConfType, final String confId, final Boolean aBoolean) throws Throwable {
         // A null or false result counts as no network. It is reported both as an interrupt and as
         // a join error with an empty code.
         if (null != aBoolean && aBoolean && confJoinParams != null) {
@@ -314,7 +316,7 @@ public abstract class BaseJoinConfPresenter {
     public final void handleErrorMsg(final SDKERR errorCode, String err, JoinConfFailedInfo joinConfFailedInfo) {
         CrashReporter.reportInfo(TAG, " handleErrorMsg err: " + err);
         if (joinConfView != null) {
-            joinConfView.dismissLoading();
+            joinConfView.dismissDialog();
             joinConfView.setDialogCancelable(true);
             // Order matters. Conflict and version codes get dedicated dialogs before the remote
             // mapping is tried.
@@ -344,7 +346,7 @@ public abstract class BaseJoinConfPresenter {
         if ((SDKERR.CMS_CONF_DATA_NOT_FOUND == errorCode) || (SDKERR.CMS_CONF_NOT_FOUND_OR_AUTH_FAILED == errorCode)) {
             if (null != joinConfView) {
                 String err = AppUtils.getContext().getString(R.string.velsaren_id_psd_not_exist);
-                joinConfView.dismissLoading();
+                joinConfView.dismissDialog();
                 joinConfView.showDialogMessage(err, 3000, Gravity.CENTER);
                 joinConfView.setDialogCancelable(true);
             }
@@ -399,7 +401,7 @@ public abstract class BaseJoinConfPresenter {
             String title = AppUtils.getContext().getString(R.string.velsaren_join_input_pwd_title);
             String inputHint = AppUtils.getContext().getString(R.string.velsaren_join_input_pwd_hint);
             String alertText = "";
-            joinConfView.dismissLoading();
+            joinConfView.dismissDialog();
             // Empty alertText keeps the alert line hidden on the first password prompt.
             showPasswordDialog(title, inputHint, alertText,
                     (dialog, button, which) -> onPwdDialogCancel(dialog, button, which),
@@ -413,7 +415,7 @@ public abstract class BaseJoinConfPresenter {
             String inputHint = AppUtils.getContext().getString(R.string.velsaren_join_input_pwd_hint);
             // The password dialog is reused here with the not-found text shown as its alert.
             String alertText = AppUtils.getContext().getString(R.string.velsaren_id_psd_not_exist);
-            joinConfView.dismissLoading();
+            joinConfView.dismissDialog();
             showPasswordDialog(title, inputHint, alertText,
                     (dialog, button, which) -> onIdNotExistDialogCancel(dialog, button, which),
                     (dialog, button, which) -> onIdNotExistDialogConfirm(dialog, button, which));
@@ -451,7 +453,7 @@ public abstract class BaseJoinConfPresenter {
                         ? reportConfId : confId,
                 0, "0", "");
         if (joinConfView != null) {
-            joinConfView.dismissLoading();
+            joinConfView.dismissDialog();
             // The plain loading view is swapped for the dialog loading view before routing into
             // the meeting.
             joinConfView.showDialogLoading();

@@ -136,7 +136,7 @@ public abstract class BasePhoneVerificationPresenter implements CountDownHelper.
      * Requests the slider captcha for the current country code and phone number.
      */
     public void fetchSliderImage() {
-        CrashReporter.reportInfo(TAG, "phoneNumber: " + SdkRouter.getObfuscatePhoneNumber(phoneNumber));
+        CrashReporter.reportInfo(TAG, "phoneNumber: " + SdkRouter.convertNumber(phoneNumber));
         // The first argument is countryCode followed by phoneNumber, e.g. "44" and "7000" give
         // "447000". Both fields start as "", so an unset value adds nothing rather than "null".
         PrivateApiFactory.getConfMgrApi().checkSliderAuth(

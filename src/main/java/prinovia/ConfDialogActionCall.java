@@ -13,10 +13,10 @@ public class ConfDialogActionCall extends AroundClosure {
 
     @Override
     public Object run(Object[] objArr) {
-        // Arguments are unpacked in fixed order and forwarded to confirmEndConf; the call always
+        // Arguments are unpacked in fixed order and forwarded to onClick; the call always
         // returns null.
         Object[] args = this.state;
-        EndConfDialogListener.confirmEndConf((EndConfDialogListener) this.state[0], (Dialog) this.state[1], (Button) this.state[2], Conversions.intValue(this.state[3]), (org.aspectj.lang.JoinPoint) this.state[4]);
+        ((EndConfDialogListener) this.state[0]).onClick((Dialog) this.state[1], (Button) this.state[2], Conversions.intValue(this.state[3]));
         return null;
     }
 }

@@ -14,9 +14,9 @@ public class ConfDialogCancelCall extends AroundClosure {
     @Override
     public Object run(Object[] objArr) {
         Object[] args = this.state;
-        // Arguments are unpacked in fixed order and forwarded to confirmShareWarning; the call
+        // Arguments are unpacked in fixed order and forwarded to onClick; the call
         // always returns null.
-        ShareWarnDialogListener.confirmShareWarning((ShareWarnDialogListener) this.state[0], (Dialog) this.state[1], (Button) this.state[2], Conversions.intValue(this.state[3]), (org.aspectj.lang.JoinPoint) this.state[4]);
+        ((ShareWarnDialogListener) this.state[0]).onClick((Dialog) this.state[1], (Button) this.state[2], Conversions.intValue(this.state[3]));
         return null;
     }
 }

@@ -5,7 +5,6 @@ import android.widget.Button;
 
 import org.aspectj.runtime.internal.AroundClosure;
 import org.aspectj.runtime.internal.Conversions;
-import org.aspectj.lang.JoinPoint;
 
 public class DialogActionTask extends AroundClosure {
    public DialogActionTask(Object[] args) {super(args);}
@@ -13,9 +12,8 @@ public class DialogActionTask extends AroundClosure {
    public Object run(Object[] args) {
       // Uses the array stored at construction, not the execute parameter: listener, dialog,
       // button, int, join point.
-      ShareWindowDialogListener.closeShareWindowTip((ShareWindowDialogListener) this.state[0], 
-            (Dialog) this.state[1], (Button) this.state[2], Conversions.intValue(this.state[3]), 
-            (JoinPoint) this.state[4]);
+      ((ShareWindowDialogListener) this.state[0]).onClick((Dialog) this.state[1], (Button) this.state[2],
+            Conversions.intValue(this.state[3]));
       return null;
    }
 }

@@ -5,8 +5,8 @@ import android.content.Intent;
 import org.aspectj.runtime.internal.AroundClosure;
 
 /**
- * Forwards to InMeetingPresenter.handleInitViews with presenter, Intent and JoinPoint taken from
- * elements 0 to 2.
+ * Forwards to InMeetingPresenter.initViews with presenter and Intent taken from
+ * elements 0 and 1.
  */
 public class IntentTaskInvoker extends AroundClosure {
 
@@ -18,10 +18,7 @@ public class IntentTaskInvoker extends AroundClosure {
     public Object run(Object[] arguments) {
         // Reads this.state, not the parameter. The call always returns null.
         final Object[] invocationArgs = this.state;
-        InMeetingPresenter.handleInitViews(
-                (InMeetingPresenter) invocationArgs[0],
-                (Intent) invocationArgs[1],
-                (org.aspectj.lang.JoinPoint) invocationArgs[2]);
+        ((InMeetingPresenter) invocationArgs[0]).initViews((Intent) invocationArgs[1]);
         return null;
     }
 }

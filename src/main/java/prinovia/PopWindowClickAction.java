@@ -14,12 +14,13 @@ public class PopWindowClickAction extends AroundClosure {
     }
 
     /**
-     * Slots 0 to 3 of the captured array are cast in this fixed order, so callers must fill them
+     * Slots 0 to 2 of the captured array are cast in this fixed order, so callers must fill them
      * to match.
      */
     @Override
     public Object run(Object[] objArr) {
-        ShareItemClickListener.handleItemClick((ShareItemClickListener) this.state[0], (PopWindowItem) this.state[1], Conversions.intValue(this.state[2]), (org.aspectj.lang.JoinPoint) this.state[3]);
+        ((WebinarParticipantPresenter.ShareItemClickListener) this.state[0]).onItemClick((PopWindowItem) this.state[1],
+                Conversions.intValue(this.state[2]));
         return null;
     }
 }

@@ -16,9 +16,7 @@ public class ReflectiveCallTask extends AroundClosure {
     public Object run(Object[] arguments) {
         // Reads the array held in this.state; the parameter is not used. The call always returns null.
         final Object[] invocationArgs = this.state;
-        ShareClickListenerTwo.onClickAdvice(
-                (ShareClickListenerTwo) invocationArgs[0],
-                (org.aspectj.lang.JoinPoint) invocationArgs[1]);
+        ((ShareClickListenerTwo) invocationArgs[0]).onClick();
         return null;
     }
 }

@@ -347,7 +347,7 @@ public class WebinarParticipantPresenter extends InMeetingBasePresenter {
      * A static class holding the presenter explicitly, so the popup keeps exactly the presenter
      * and summary it was created with.
      */
-    private static class ShareItemClickListener implements OnItemClickListener2 {
+    static class ShareItemClickListener implements OnItemClickListener2 {
         private final WebinarParticipantPresenter presenter;
 
         private final ConfSummary confSummary;

@@ -5,7 +5,7 @@ import android.view.View;
 import org.aspectj.runtime.internal.AroundClosure;
 import org.aspectj.runtime.internal.Conversions;
 
-import com.huawei.velsaren.presentation.view.activity.WebinarParticipantActivity.MenuClickHandler;
+import com.huawei.velsaren.presentation.view.activity.MenuClickHandler;
 
 public class WebinarParticipantAShowInvoker extends AroundClosure {
     public WebinarParticipantAShowInvoker(final Object[] objects) {
@@ -17,7 +17,7 @@ public class WebinarParticipantAShowInvoker extends AroundClosure {
      */
     @Override
     public Object run(final Object[] array) {
-        MenuClickHandler.handleMenuClick((MenuClickHandler)this.state[0], (View)this.state[1], Conversions.intValue(this.state[2]), (org.aspectj.lang.JoinPoint)this.state[3]);
+        MenuClickHandler.onClickBody((MenuClickHandler)this.state[0], (View)this.state[1], Conversions.intValue(this.state[2]), (org.aspectj.lang.JoinPoint)this.state[3]);
         return null;
     }
 }
