@@ -19,7 +19,7 @@ public class DialogActionThree extends AroundClosure {
     @Override
     public Object run(Object[] args) {
         Object[] state = this.state;
-        ConfUI.ConfNoticeClickListener.dismissOnClick((ConfUI.ConfNoticeClickListener)state[0], (Dialog)state[1], (Button)state[2], Conversions.intValue(state[3]), (JoinPoint)state[4]);
+        ((ConfNoticeClickListener) state[0]).onClick((Dialog)state[1], (Button)state[2], Conversions.intValue(state[3]));
         return null;
     }
 }

@@ -19,7 +19,7 @@ public class DialogActionTwo extends AroundClosure {
     @Override
     public Object run(Object[] args) {
         Object[] state = this.state;
-        ConfUI.ConfCancelClickListener.dismissOnClick((ConfUI.ConfCancelClickListener)state[0], (Dialog)state[1], (Button)state[2], Conversions.intValue(state[3]), (JoinPoint)state[4]);
+        ((ConfCancelClickListener) state[0]).onClick((Dialog)state[1], (Button)state[2], Conversions.intValue(state[3]));
         return null;
     }
 }

@@ -18,8 +18,8 @@ public class AudienceDialogTask extends org.aspectj.runtime.internal.AroundClosu
     {
         // Elements 0 to 4 of this.state are cast by position; a wrong order fails with
         // ClassCastException. args is unused.
-        LeaveConfDialog.LeaveConfClickListener.onLeaveConfClicked(
-            (LeaveConfDialog.LeaveConfClickListener) this.state[0],
+        LeaveConfClickListener.onLeaveConfClicked(
+            (LeaveConfClickListener) this.state[0],
             (Dialog) this.state[1],
             (Button) this.state[2],
             org.aspectj.runtime.internal.Conversions.intValue(this.state[3]),

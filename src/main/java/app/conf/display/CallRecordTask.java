@@ -15,7 +15,7 @@ public class CallRecordTask extends AroundClosure {
      */
     @Override
     public Object run(Object[] params) {
-        CallHelperImpl.handleCallEnded((CallHelperImpl) this.state[0], (CallRecordInfo) this.state[1], (JoinPoint) this.state[2]);
+        ((CallHelperImpl) this.state[0]).showCallRecord((CallRecordInfo) this.state[1]);
         return null;
     }
 }

@@ -11,8 +11,7 @@ public class CheckIsOtherSharingInvocation extends org.aspectj.runtime.internal.
      */
     @Override
     public Object run(Object[] args) {
-        ShareHelperImpl.checkIsOtherSharing((ShareHelperImpl) this.state[0],
-                (org.aspectj.lang.JoinPoint) this.state[1]);
+        ((ShareHelperImpl) this.state[0]).checkIsOtherSharing();
 
         return null;
     }

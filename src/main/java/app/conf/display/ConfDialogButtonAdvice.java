@@ -18,7 +18,7 @@ public class ConfDialogButtonAdvice extends AroundClosure {
 
     @Override
     public Object run(Object[] objects) {
-        CancelCloudRequestClickListener.onClickBody((CancelCloudRequestClickListener) this.state[0], (Dialog) this.state[1], (Button) this.state[2], Conversions.intValue(this.state[3]), (JoinPoint) this.state[4]);
+        ((CancelCloudRequestClickListener) this.state[0]).onClick((Dialog) this.state[1], (Button) this.state[2], Conversions.intValue(this.state[3]));
         return null;
     }
 }

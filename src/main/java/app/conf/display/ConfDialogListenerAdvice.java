@@ -18,7 +18,7 @@ public class ConfDialogListenerAdvice extends AroundClosure {
 
     @Override
     public Object run(Object[] objects) {
-        ConfirmCloudRequestClickListener.onClickBody((ConfirmCloudRequestClickListener) this.state[0], (Dialog) this.state[1], (Button) this.state[2], Conversions.intValue(this.state[3]), (JoinPoint) this.state[4]);
+        ((ConfirmCloudRequestClickListener) this.state[0]).onClick((Dialog) this.state[1], (Button) this.state[2], Conversions.intValue(this.state[3]));
         return null;
     }
 }

@@ -18,7 +18,7 @@ public class ConfirmDialogTaskE extends AroundClosure {
      */
     @Override
     public Object run(Object[] params) {
-        ShareHelperImpl.SwindleCancelListener.onSwindleCancelClicked((ShareHelperImpl.SwindleCancelListener) this.state[0], (Dialog) this.state[1], (Button) this.state[2], Conversions.intValue(this.state[3]), (JoinPoint) this.state[4]);
+        ((SwindleCancelListener) this.state[0]).onClick((Dialog) this.state[1], (Button) this.state[2], Conversions.intValue(this.state[3]));
         return null;
     }
 }

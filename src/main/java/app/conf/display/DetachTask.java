@@ -13,7 +13,7 @@ public class DetachTask extends AroundClosure {
      */
     @Override
     public Object run(Object[] params) {
-        InMeetingPresenter.goTransferChairRoute((InMeetingPresenter) this.state[0], (JoinPoint) this.state[1]);
+        ((InMeetingPresenter) this.state[0]).goRouterTransferChairParticipant();
         return null;
     }
 }

@@ -20,7 +20,7 @@ public class DialogButtonTask extends AroundClosure
         // JoinPoint; the run arguments are ignored.
         Object[] param = this.state;
 
-        SwindleOkListener.onSwindleOkClicked((SwindleOkListener) param[0], (Dialog)param[1], (Button)param[2], Conversions.intValue(param[3]), (JoinPoint)param[4]);
+        ((SwindleOkListener) param[0]).onClick((Dialog)param[1], (Button)param[2], Conversions.intValue(param[3]));
 
         return null;
     }

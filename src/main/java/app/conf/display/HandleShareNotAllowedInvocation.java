@@ -11,8 +11,7 @@ public class HandleShareNotAllowedInvocation extends org.aspectj.runtime.interna
      */
     @Override
     public Object run(Object[] args) {
-        ShareHelperImpl.handleShareNotAllowed((ShareHelperImpl) this.state[0],
-                (org.aspectj.lang.JoinPoint) this.state[1]);
+        ((ShareHelperImpl) this.state[0]).startShareFlow();
 
         return null;
     }

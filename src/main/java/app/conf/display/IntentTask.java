@@ -15,7 +15,7 @@ public class IntentTask extends AroundClosure {
      */
     @Override
     public Object run(Object[] params) {
-        InMeetingPresenter.restoreConfInitData((InMeetingPresenter) this.state[0], (Intent) this.state[1], (JoinPoint) this.state[2]);
+        ((InMeetingPresenter) this.state[0]).returnConfInitData((Intent) this.state[1]);
         return null;
     }
 }

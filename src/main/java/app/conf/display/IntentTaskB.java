@@ -15,7 +15,7 @@ public class IntentTaskB extends AroundClosure {
      */
     @Override
     public Object run(Object[] params) {
-        InMeetingPresenter.startConfInitData((InMeetingPresenter) this.state[0], (Intent) this.state[1], (JoinPoint) this.state[2]);
+        ((InMeetingPresenter) this.state[0]).startConfInitData((Intent) this.state[1]);
         return null;
     }
 }

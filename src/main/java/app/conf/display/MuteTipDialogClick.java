@@ -3,6 +3,8 @@ package app.conf.display;
 import android.app.Dialog;
 import android.widget.Button;
 
+import app.dialog3.ButtonConfig;
+
 import org.aspectj.runtime.internal.AroundClosure;
 import org.aspectj.runtime.internal.Conversions;
 
@@ -20,8 +22,8 @@ public class MuteTipDialogClick extends AroundClosure {
     @Override
     public Object run(Object[] args) {
         Object[] state = this.state;
-        MuteTipDialogHelper.ButtonClickListener.onClickAroundBody((MuteTipDialogHelper.ButtonClickListener) state[0],
-                (Dialog) state[1], (Button) state[2], Conversions.intValue(state[3]), (JoinPoint) state[4]);
+        ((ButtonConfig.ButtonClickCallback) state[0]).onClick(
+                (Dialog) state[1], (Button) state[2], Conversions.intValue(state[3]));
         return null;
     }
 }

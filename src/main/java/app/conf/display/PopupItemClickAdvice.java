@@ -17,7 +17,7 @@ public class PopupItemClickAdvice extends AroundClosure {
 
     @Override
     public Object run(Object[] objects) {
-        PermissionItemClickListener.onClickBody((PermissionItemClickListener) this.state[0], (PopWindowItem) this.state[1], Conversions.intValue(this.state[2]), (JoinPoint) this.state[3]);
+        ((PermissionItemClickListener) this.state[0]).onItemClick((PopWindowItem) this.state[1], Conversions.intValue(this.state[2]));
         return null;
     }
 }

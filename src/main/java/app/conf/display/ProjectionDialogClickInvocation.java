@@ -16,9 +16,9 @@ public class ProjectionDialogClickInvocation extends org.aspectj.runtime.interna
     @Override
     public Object run(Object[] args) {
         // dialog:button:index
-        NotSupportShareKnownListener.onNotSupportShareKnownClicked((NotSupportShareKnownListener) this.state[0],
+        ((NotSupportShareKnownListener) this.state[0]).onClick(
                 (Dialog) this.state[1], (Button) this.state[2],
-                org.aspectj.runtime.internal.Conversions.intValue(this.state[3]), (org.aspectj.lang.JoinPoint) this.state[4]);
+                org.aspectj.runtime.internal.Conversions.intValue(this.state[3]));
 
         return null;
     }

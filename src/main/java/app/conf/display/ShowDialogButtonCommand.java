@@ -18,7 +18,7 @@ public class ShowDialogButtonCommand extends org.aspectj.runtime.internal.Around
         // caller packed them in.
         int index1 = org.aspectj.runtime.internal.Conversions.intValue(this.state[3]);
         org.aspectj.lang.JoinPoint jp = (org.aspectj.lang.JoinPoint) this.state[4];
-        ForbiddenShareCloseListener.onForbiddenShareCloseClickedAroundBody(itfc, dialog, button, index1, jp);
+        itfc.onClick(dialog, button, index1);
         return null;
     }
 }

@@ -18,12 +18,10 @@ public class SpeakerDialogTask extends org.aspectj.runtime.internal.AroundClosur
     {
         // Elements 0 to 4 of this.state are cast by position; a wrong order fails with
         // ClassCastException. args is unused.
-        ForbiddenShareDialog.ForbiddenShareRetryListener.onForbiddenShareRetryClicked(
-            (ForbiddenShareDialog.ForbiddenShareRetryListener) this.state[0],
+        ((ForbiddenShareRetryListener) this.state[0]).onClick(
             (Dialog) this.state[1],
             (Button) this.state[2],
-            org.aspectj.runtime.internal.Conversions.intValue(this.state[3]),
-            (org.aspectj.lang.JoinPoint) this.state[4]);
+            org.aspectj.runtime.internal.Conversions.intValue(this.state[3]));
         return null;
     }
 }

@@ -20,7 +20,7 @@ public class BottomChatTipsGInvoker extends AroundClosure {
         com.huawei.velsaren.presentation.view.component.BottomChatTips aspect = (com.huawei.velsaren.presentation.view.component.BottomChatTips) objectArray[0];
         android.view.View view = (android.view.View) objectArray[1];
         org.aspectj.lang.JoinPoint joinPoint = (org.aspectj.lang.JoinPoint) objectArray[2];
-        com.huawei.velsaren.presentation.view.component.BottomChatTips.handleClick_aroundBody0(aspect, view, joinPoint);
+        aspect.onClick(view);
         return null;
     }
 }

@@ -20,7 +20,7 @@ public class BottomTipsNInvoker extends AroundClosure {
         com.huawei.velsaren.presentation.view.component.BottomTips aspect = (com.huawei.velsaren.presentation.view.component.BottomTips) objectArray[0];
         android.view.View view = (android.view.View) objectArray[1];
         org.aspectj.lang.JoinPoint joinPoint = (org.aspectj.lang.JoinPoint) objectArray[2];
-        com.huawei.velsaren.presentation.view.component.BottomTips.handleClick_aroundBody0(aspect, view, joinPoint);
+        aspect.onClick(view);
         return null;
     }
 }

@@ -16,10 +16,10 @@ public class ClickDispatchDInvoker extends AroundClosure {
     @Override
     public Object run(Object[] obj) {
         Object[] objectArray = state;
-        ClickDispatch.GrayAreaClickListener aspect = (ClickDispatch.GrayAreaClickListener) objectArray[0];
+        GrayAreaClickListener aspect = (GrayAreaClickListener) objectArray[0];
         android.view.View view = (android.view.View) objectArray[1];
         org.aspectj.lang.JoinPoint joinPoint = (org.aspectj.lang.JoinPoint) objectArray[2];
-        ClickDispatch.GrayAreaClickListener.onClickAdvice_aroundBody0(aspect, view, joinPoint);
+        GrayAreaClickListener.onClickAroundBody(aspect, view, joinPoint);
         return null;
     }
 }

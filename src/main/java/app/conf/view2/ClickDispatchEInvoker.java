@@ -16,10 +16,10 @@ public class ClickDispatchEInvoker extends AroundClosure {
     @Override
     public Object run(Object[] obj) {
         Object[] objectArray = state;
-        ClickDispatch.CloseClickListener aspect = (ClickDispatch.CloseClickListener) objectArray[0];
+        CloseClickListener aspect = (CloseClickListener) objectArray[0];
         android.view.View view = (android.view.View) objectArray[1];
         org.aspectj.lang.JoinPoint joinPoint = (org.aspectj.lang.JoinPoint) objectArray[2];
-        ClickDispatch.CloseClickListener.onClickAdvice_aroundBody0(aspect, view, joinPoint);
+        CloseClickListener.onClickAroundBody(aspect, view, joinPoint);
         return null;
     }
 }

@@ -7,7 +7,7 @@ import org.aspectj.runtime.reflect.Factory;
 import org.aspectj.lang.JoinPoint;
 
 /**
- * Handles the close button. The click is wrapped in a CloseClickTask and handed to
+ * Handles the close button. The click is wrapped in a ClickDispatchEInvoker and handed to
  * AspectManager.aroundClick; onClickAroundBody holds the click body.
  */
 public class CloseClickListener implements View.OnClickListener {
@@ -48,7 +48,7 @@ public class CloseClickListener implements View.OnClickListener {
             JoinPoint joinPoint = Factory.makeJP(staticPart, this, this, view);
             AspectManager aspectManager = AspectManager.aspectOf();
             Object[] args = {this, view, joinPoint};
-            aspectManager.aroundClick(new CloseClickTask(args).linkClosureAndJoinPoint(69648));
+            aspectManager.aroundClick(new ClickDispatchEInvoker(args).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             // Any throwable from the advice propagates unchanged, including checked ones.
             throw rethrow(throwable);

@@ -20,7 +20,7 @@ public class ConfIncomingEInvoker extends AroundClosure {
         com.huawei.velsaren.presentation.view.component.ConfIncoming aspect = (com.huawei.velsaren.presentation.view.component.ConfIncoming) objectArray[0];
         android.view.View view = (android.view.View) objectArray[1];
         org.aspectj.lang.JoinPoint joinPoint = (org.aspectj.lang.JoinPoint) objectArray[2];
-        com.huawei.velsaren.presentation.view.component.ConfIncoming.handleClickSync_aroundBody0(aspect, view, joinPoint);
+        aspect.onClick(view);
         return null;
     }
 }

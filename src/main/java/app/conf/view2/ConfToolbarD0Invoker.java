@@ -11,18 +11,18 @@ public class ConfToolbarD0Invoker extends AroundClosure {
     }
 
     /**
-     * Ignores obj and reads state: slot 0 target, slots 1 and 2 booleans via IntBoxer.asBoolean, 3
+     * Ignores obj and reads state: slot 0 target, slots 1 and 2 booleans via Conversions.booleanValue, 3
      * an int array, 4 join point. Always returns null.
      */
     @Override
     public Object run(Object[] obj) {
         Object[] objectArray = state;
         com.huawei.velsaren.presentation.view.component.ConfToolbar aspect = (com.huawei.velsaren.presentation.view.component.ConfToolbar) objectArray[0];
-        boolean localBoolean_1 = weaving.IntBoxer.asBoolean(objectArray[1]);
-        boolean localBoolean_2 = weaving.IntBoxer.asBoolean(objectArray[2]);
+        boolean localBoolean_1 = org.aspectj.runtime.internal.Conversions.booleanValue(objectArray[1]);
+        boolean localBoolean_2 = org.aspectj.runtime.internal.Conversions.booleanValue(objectArray[2]);
         int[] objectArray_1 = (int[]) objectArray[3];
         org.aspectj.lang.JoinPoint joinPoint = (org.aspectj.lang.JoinPoint) objectArray[4];
-        com.huawei.velsaren.presentation.view.component.ConfToolbar.onIndexesAdvice_aroundBody0(aspect, localBoolean_1, localBoolean_2, objectArray_1, joinPoint);
+        aspect.showOrHideToolbar(localBoolean_1, localBoolean_2, objectArray_1);
         return null;
     }
 }

@@ -7,7 +7,7 @@ import com.huawei.velsaren.presentation.view.component.SpeakerClickListener;
 import org.aspectj.runtime.internal.AroundClosure;
 
 /**
- * Calls SpeakerClickListener.onSpeakerClick with the stored state [listener, view, joinPoint]. The
+ * Calls SpeakerClickListener.onClick with the stored state [listener, view, joinPoint]. The
  * args passed to execute are ignored.
  */
 public class ConfToolbarTask extends AroundClosure {
@@ -19,8 +19,7 @@ public class ConfToolbarTask extends AroundClosure {
     @Override
     public Object run(Object[] args) {
         Object[] objects = this.state;
-        SpeakerClickListener.onSpeakerClick((SpeakerClickListener) objects[0]
-                , (View) objects[1], (JoinPoint) objects[2]);
+        ((SpeakerClickListener) objects[0]).onClick((View) objects[1]);
         return null;
     }
 }

@@ -20,7 +20,7 @@ public class ConfTypeSettingCInvoker extends AroundClosure {
         com.huawei.velsaren.presentation.view.component.ConfTypeSetting aspect = (com.huawei.velsaren.presentation.view.component.ConfTypeSetting) objectArray[0];
         android.view.View view = (android.view.View) objectArray[1];
         org.aspectj.lang.JoinPoint joinPoint = (org.aspectj.lang.JoinPoint) objectArray[2];
-        com.huawei.velsaren.presentation.view.component.ConfTypeSetting.handleClick_aroundBody0(aspect, view, joinPoint);
+        com.huawei.velsaren.presentation.view.component.ConfTypeSetting.onClickBody(aspect, view, joinPoint);
         return null;
     }
 }

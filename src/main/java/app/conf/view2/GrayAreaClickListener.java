@@ -7,7 +7,7 @@ import org.aspectj.runtime.reflect.Factory;
 import org.aspectj.lang.JoinPoint;
 
 /**
- * Handles a tap on the gray area outside the popup. The click is wrapped in a GrayAreaClickTask
+ * Handles a tap on the gray area outside the popup. The click is wrapped in a ClickDispatchDInvoker
  * and handed to AspectManager.aroundClick; onClickAroundBody holds the click body.
  */
 public class GrayAreaClickListener implements View.OnClickListener {
@@ -48,7 +48,7 @@ public class GrayAreaClickListener implements View.OnClickListener {
             JoinPoint joinPoint = Factory.makeJP(staticPart, this, this, view);
             AspectManager aspectManager = AspectManager.aspectOf();
             Object[] args = {this, view, joinPoint};
-            aspectManager.aroundClick(new GrayAreaClickTask(args).linkClosureAndJoinPoint(69648));
+            aspectManager.aroundClick(new ClickDispatchDInvoker(args).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             // Any throwable from the advice propagates unchanged, including checked ones.
             throw rethrow(throwable);

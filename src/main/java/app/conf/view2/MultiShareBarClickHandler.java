@@ -4,7 +4,7 @@ import android.view.View;
 
 import org.aspectj.runtime.internal.AroundClosure;
 
-import com.huawei.velsaren.presentation.view.component.MultiShareBar.BarClickListener;
+import com.huawei.velsaren.presentation.view.component.BarClickListener;
 
 public class MultiShareBarClickHandler extends AroundClosure {
     public MultiShareBarClickHandler(Object[] args) {
@@ -13,7 +13,7 @@ public class MultiShareBarClickHandler extends AroundClosure {
 
     @Override
     public Object run(Object[] args) {
-        BarClickListener.handleClick((BarClickListener) this.state[0], (View) this.state[1], (org.aspectj.lang.JoinPoint) this.state[2]);
+        BarClickListener.onClickBody((BarClickListener) this.state[0], (View) this.state[1], (org.aspectj.lang.JoinPoint) this.state[2]);
         return null;
     }
 }

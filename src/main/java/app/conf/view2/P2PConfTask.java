@@ -7,7 +7,7 @@ import com.huawei.velsaren.presentation.view.component.P2PConf;
 import org.aspectj.runtime.internal.AroundClosure;
 
 /**
- * Calls P2PConf.handleHangUpClick with the stored state [conf, view, joinPoint]. The args passed
+ * Calls P2PConf.onClick with the stored state [conf, view, joinPoint]. The args passed
  * to execute are ignored.
  */
 public  class P2PConfTask extends AroundClosure {
@@ -19,8 +19,7 @@ public  class P2PConfTask extends AroundClosure {
     @Override
     public Object run(Object[] args) {
         Object[] objects = this.state;
-        P2PConf.handleHangUpClick((P2PConf) objects[0], (View) objects[1],
-                (JoinPoint) objects[2]);
+        ((P2PConf) objects[0]).onClick((View) objects[1]);
         return null;
     }
 }

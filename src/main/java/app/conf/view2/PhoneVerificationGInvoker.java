@@ -20,7 +20,7 @@ public class PhoneVerificationGInvoker extends AroundClosure {
         com.huawei.velsaren.presentation.view.component.PhoneVerification aspect = (com.huawei.velsaren.presentation.view.component.PhoneVerification) objectArray[0];
         android.view.View view = (android.view.View) objectArray[1];
         org.aspectj.lang.JoinPoint joinPoint = (org.aspectj.lang.JoinPoint) objectArray[2];
-        com.huawei.velsaren.presentation.view.component.PhoneVerification.handleClick_aroundBody0(aspect, view, joinPoint);
+        com.huawei.velsaren.presentation.view.component.PhoneVerification.handleClick(aspect, view, joinPoint);
         return null;
     }
 }

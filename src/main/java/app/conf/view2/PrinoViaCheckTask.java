@@ -3,13 +3,13 @@ package app.conf.view2;
 import android.widget.CompoundButton;
 
 import org.aspectj.lang.JoinPoint;
-import com.huawei.velsaren.presentation.view.component.BeautySwitchListener;
+import com.huawei.velsaren.presentation.view.component.PrinoVia$BeautySwitchListener;
 import org.aspectj.runtime.internal.Conversions;
 import org.aspectj.runtime.internal.AroundClosure;
 
 /**
- * Calls BeautySwitchListener.onCheckedAdvice with the stored state [listener, button, checked,
- * joinPoint]. The boxed checked flag goes through IntBoxer.
+ * Calls BeautySwitchListener.onCheckedChanged with the stored state [listener, button, checked,
+ * joinPoint]. The boxed checked flag goes through Conversions.
  */
 public class PrinoViaCheckTask extends AroundClosure {
 
@@ -20,8 +20,8 @@ public class PrinoViaCheckTask extends AroundClosure {
     @Override
     public Object run(Object[] args) {
         Object[] objArr = this.state;
-        BeautySwitchListener.onCheckedAdvice((BeautySwitchListener) objArr[0],
-                (CompoundButton) objArr[1], Conversions.booleanValue(objArr[2]), (JoinPoint) objArr[3]);
+        ((PrinoVia$BeautySwitchListener) objArr[0]).onCheckedChanged(
+                (CompoundButton) objArr[1], Conversions.booleanValue(objArr[2]));
         return null;
     }
 }

@@ -12,16 +12,16 @@ public class PrinoViaPCheckInvoker extends AroundClosure {
 
     /**
      * Ignores obj and reads state: slot 0 target, 1 button, 2 boolean unpacked by
-     * IntBoxer.asBoolean, 3 join point. Always returns null; any result is dropped.
+     * Conversions.booleanValue, 3 join point. Always returns null; any result is dropped.
      */
     @Override
     public Object run(Object[] obj) {
         Object[] objectArray = state;
-        com.huawei.velsaren.presentation.view.component.PrinoVia.WaitingRoomSwitchListener aspect = (com.huawei.velsaren.presentation.view.component.PrinoVia.WaitingRoomSwitchListener) objectArray[0];
+        com.huawei.velsaren.presentation.view.component.PrinoVia$WaitingRoomSwitchListener aspect = (com.huawei.velsaren.presentation.view.component.PrinoVia$WaitingRoomSwitchListener) objectArray[0];
         android.widget.CompoundButton compoundButton = (android.widget.CompoundButton) objectArray[1];
-        boolean localBoolean = weaving.IntBoxer.asBoolean(objectArray[2]);
+        boolean localBoolean = org.aspectj.runtime.internal.Conversions.booleanValue(objectArray[2]);
         org.aspectj.lang.JoinPoint joinPoint = (org.aspectj.lang.JoinPoint) objectArray[3];
-        com.huawei.velsaren.presentation.view.component.PrinoVia.WaitingRoomSwitchListener.onCheckedAdvice_aroundBody0(aspect, compoundButton, localBoolean, joinPoint);
+        aspect.onCheckedChanged(compoundButton, localBoolean);
         return null;
     }
 }

@@ -3,13 +3,13 @@ package app.conf.view2;
 import android.widget.CompoundButton;
 
 import org.aspectj.lang.JoinPoint;
-import com.huawei.velsaren.presentation.view.component.DefaultSwitchListener;
+import com.huawei.velsaren.presentation.view.component.PrinoVia$DefaultSwitchListener;
 import org.aspectj.runtime.internal.Conversions;
 import org.aspectj.runtime.internal.AroundClosure;
 
 /**
- * Calls DefaultSwitchListener.onCheckedAdvice with the stored state [listener, button, checked,
- * joinPoint]. The checked flag is held boxed and turned back into a boolean by IntBoxer.
+ * Calls DefaultSwitchListener.onCheckedChanged with the stored state [listener, button, checked,
+ * joinPoint]. The checked flag is held boxed and turned back into a boolean by Conversions.
  */
 public class PrinoViaSwitchTask extends AroundClosure {
 
@@ -20,8 +20,8 @@ public class PrinoViaSwitchTask extends AroundClosure {
     @Override
     public Object run(Object[] args) {
         Object[] objects = this.state;
-        DefaultSwitchListener.onCheckedAdvice((DefaultSwitchListener) objects[0],
-                (CompoundButton) objects[1], Conversions.booleanValue(objects[2]), (JoinPoint) objects[3]);
+        ((PrinoVia$DefaultSwitchListener) objects[0]).onCheckedChanged(
+                (CompoundButton) objects[1], Conversions.booleanValue(objects[2]));
         return null;
     }
 }

@@ -20,7 +20,7 @@ public class PrinoViaXInvoker extends AroundClosure {
         com.huawei.velsaren.presentation.view.component.PrinoVia aspect = (com.huawei.velsaren.presentation.view.component.PrinoVia) objectArray[0];
         android.view.View view = (android.view.View) objectArray[1];
         org.aspectj.lang.JoinPoint joinPoint = (org.aspectj.lang.JoinPoint) objectArray[2];
-        com.huawei.velsaren.presentation.view.component.PrinoVia.onClickAdvice_aroundBody0(aspect, view, joinPoint);
+        aspect.onClick(view);
         return null;
     }
 }

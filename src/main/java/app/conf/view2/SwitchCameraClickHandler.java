@@ -13,7 +13,7 @@ public class SwitchCameraClickHandler extends AroundClosure {
 
     @Override
     public Object run(Object[] args) throws Throwable {
-        SwitchCameraComponent.runClickInterceptor((SwitchCameraComponent) this.state[0], (View) this.state[1], (org.aspectj.lang.JoinPoint) this.state[2]);
+        ((SwitchCameraComponent) this.state[0]).onClick((View) this.state[1]);
         return null;
     }
 }

@@ -12,7 +12,7 @@ public class SwitchCameraVisibilityHandler extends AroundClosure {
 
     @Override
     public Object run(Object[] args) {
-        SwitchCameraComponent.setVisibility_aroundBody4((SwitchCameraComponent) this.state[0], Conversions.intValue(this.state[1]), (org.aspectj.lang.JoinPoint) this.state[2]);
+        ((SwitchCameraComponent) this.state[0]).setVisibility(Conversions.intValue(this.state[1]));
         return null;
     }
 }

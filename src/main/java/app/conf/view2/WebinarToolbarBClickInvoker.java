@@ -20,7 +20,7 @@ public class WebinarToolbarBClickInvoker extends AroundClosure {
         com.huawei.velsaren.presentation.view.component.WebinarToolbar.TipsClickListener aspect = (com.huawei.velsaren.presentation.view.component.WebinarToolbar.TipsClickListener) objectArray[0];
         android.view.View view = (android.view.View) objectArray[1];
         org.aspectj.lang.JoinPoint joinPoint = (org.aspectj.lang.JoinPoint) objectArray[2];
-        com.huawei.velsaren.presentation.view.component.WebinarToolbar.TipsClickListener.onTipsClick_aroundBody0(aspect, view, joinPoint);
+        aspect.onClick(view);
         return null;
     }
 }

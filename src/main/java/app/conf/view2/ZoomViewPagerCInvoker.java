@@ -11,17 +11,17 @@ public class ZoomViewPagerCInvoker extends AroundClosure {
     }
 
     /**
-     * Ignores obj and reads state: slot 0 target, slots 1 and 2 ints unpacked by IntBoxer.asInt in
+     * Ignores obj and reads state: slot 0 target, slots 1 and 2 ints unpacked by Conversions.intValue in
      * that order, 3 join point. Always returns null.
      */
     @Override
     public Object run(Object[] obj) {
         Object[] objectArray = state;
         com.huawei.velsaren.presentation.view.component.ZoomViewPager aspect = (com.huawei.velsaren.presentation.view.component.ZoomViewPager) objectArray[0];
-        int localInt_1 = weaving.IntBoxer.asInt(objectArray[1]);
-        int localInt_2 = weaving.IntBoxer.asInt(objectArray[2]);
+        int localInt_1 = org.aspectj.runtime.internal.Conversions.intValue(objectArray[1]);
+        int localInt_2 = org.aspectj.runtime.internal.Conversions.intValue(objectArray[2]);
         org.aspectj.lang.JoinPoint joinPoint = (org.aspectj.lang.JoinPoint) objectArray[3];
-        com.huawei.velsaren.presentation.view.component.ZoomViewPager.measureSquare_aroundBody0(aspect, localInt_1, localInt_2, joinPoint);
+        aspect.onMeasure(localInt_1, localInt_2);
         return null;
     }
 }

@@ -34,7 +34,7 @@ import app.toast.ToastBuilder;
 import app.util3.PhoneNumUtil;
 import app.util3.StringUtil2;
 
-import conf.PhoneVerificationClickClosure;
+import app.conf.view2.PhoneVerificationGInvoker;
 
 import app.conference.util.AppUtils;
 
@@ -293,7 +293,7 @@ public class PhoneVerification extends FrameLayout implements View.OnClickListen
             JoinPoint joinPoint = Factory.makeJP(onClickStaticPart, this, this, view);
             AspectManager aspectManager = AspectManager.aspectOf();
             Object[] args = {this, view, joinPoint};
-            aspectManager.aroundViewClick(new PhoneVerificationClickClosure(args).linkClosureAndJoinPoint(69648));
+            aspectManager.aroundViewClick(new PhoneVerificationGInvoker(args).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             // sneakyThrow rethrows the advice's throwable unchanged, checked or not, without
             // declaring it. Its return value is never produced.
