@@ -15,8 +15,7 @@ public class AddContactGridViewCall extends AroundClosure {
         // new_args is unused; the captured state must hold grid layout, clicked View and JoinPoint
         // at indexes 0 to 2.
         Object[] old_args = this.state;
-        AddContactGridViewLayout.onConfirmClick((com.huawei.contact.view.AddContactGridViewLayout) old_args[0], (android.view.View) old_args[1],
-                (org.aspectj.lang.JoinPoint) old_args[2]);
+        ((com.huawei.contact.view.AddContactGridViewLayout) old_args[0]).onClick((android.view.View) old_args[1]);
         return null;
     }
 }

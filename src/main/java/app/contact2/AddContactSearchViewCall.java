@@ -14,8 +14,7 @@ public class AddContactSearchViewCall extends AroundClosure {
         // Ignores run's argument and forwards the state captured at construction: search view,
         // clicked View, JoinPoint, in that order.
         Object[] closureState = this.state;
-        AddContactSearchView.handleClick((com.huawei.contact.view.AddContactSearchView) closureState[0], (android.view.View) closureState[1],
-                (org.aspectj.lang.JoinPoint) closureState[2]);
+        ((com.huawei.contact.view.AddContactSearchView) closureState[0]).onClick((android.view.View) closureState[1]);
         return null;
     }
 }

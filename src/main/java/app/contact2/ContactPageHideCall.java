@@ -15,7 +15,7 @@ public class ContactPageHideCall extends AroundClosure {
         // Uses only the captured state, which must be page view, clicked View, JoinPoint, or the
         // casts fail.
         Object[] closureState = this.state;
-        ContactPageView.onClickWrapped((com.huawei.contact.view.ContactPageView) closureState[0], (android.view.View) closureState[1],
+        ContactPageView.onClickAdvised((com.huawei.contact.view.ContactPageView) closureState[0], (android.view.View) closureState[1],
                 (org.aspectj.lang.JoinPoint) closureState[2]);
         return null;
     }

@@ -15,7 +15,7 @@ public class ContactPageSearchCall extends AroundClosure {
         // Unlike the click closures, index 1 is a String, not a View; the captured state must be
         // page view, String, JoinPoint.
         Object[] closureState = this.state;
-        ContactPageView.openSubPageFromAspect((com.huawei.contact.view.ContactPageView) closureState[0], (String) closureState[1], (org.aspectj.lang.JoinPoint) closureState[2]);
+        ContactPageView.onItemClickedWrapped((com.huawei.contact.view.ContactPageView) closureState[0], (String) closureState[1], (org.aspectj.lang.JoinPoint) closureState[2]);
         return null;
     }
 }

@@ -15,7 +15,7 @@ public class ContactPageShowCall extends AroundClosure {
         // The argument to run is ignored; the captured state must be page view, clicked View,
         // JoinPoint.
         Object[] closureState = this.state;
-        ContactPageView.handleClick((com.huawei.contact.view.ContactPageView) closureState[0], (android.view.View) closureState[1],
+        ContactPageView.onClickWrapped((com.huawei.contact.view.ContactPageView) closureState[0], (android.view.View) closureState[1],
                 (org.aspectj.lang.JoinPoint) closureState[2]);
         return null;
     }

@@ -15,7 +15,7 @@ public class EditContactCall extends AroundClosure {
         // Ignores run's argument; the captured state must hold editor view, clicked View and
         // JoinPoint at indexes 0 to 2.
         Object[] closureState = this.state;
-        EditContact.handleClick((com.huawei.contact.view.EditContact) closureState[0], (android.view.View) closureState[1],
+        EditContact.onClickBody((com.huawei.contact.view.EditContact) closureState[0], (android.view.View) closureState[1],
                 (org.aspectj.lang.JoinPoint) closureState[2]);
         return null;
     }

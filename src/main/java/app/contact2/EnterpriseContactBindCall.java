@@ -15,7 +15,7 @@ public class EnterpriseContactBindCall extends AroundClosure {
         // Uses only the construction-time state: contact view, clicked View, JoinPoint. Any other
         // order fails the casts.
         Object[] closureState = this.state;
-        EnterpriseContact.handleClick((com.huawei.contact.view.EnterpriseContact) closureState[0], (android.view.View) closureState[1],
+        EnterpriseContact.handleClickAdvice((com.huawei.contact.view.EnterpriseContact) closureState[0], (android.view.View) closureState[1],
                 (org.aspectj.lang.JoinPoint) closureState[2]);
         return null;
     }

@@ -15,7 +15,7 @@ public class EnterpriseContactUnbindCall extends AroundClosure {
         // Forwards the captured state to handleClickAdvice; the state must be contact view,
         // clicked View, JoinPoint, in that order.
         Object[] closureState = this.state;
-        EnterpriseContact.handleClickAdvice((com.huawei.contact.view.EnterpriseContact) closureState[0], (android.view.View) closureState[1],
+        EnterpriseContact.handleClick((com.huawei.contact.view.EnterpriseContact) closureState[0], (android.view.View) closureState[1],
                 (org.aspectj.lang.JoinPoint) closureState[2]);
         return null;
     }

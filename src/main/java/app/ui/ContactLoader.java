@@ -3,13 +3,14 @@ package app.ui;
 import android.app.Activity;
 import android.text.TextUtils;
 
-import com.huawei.hwmfoundation.utils.contact.Contact;
+import com.github.tamir7.contacts.Contact;
+import com.github.tamir7.contacts.Contacts;
+import com.github.tamir7.contacts.Query;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import app.callback.ResultCallback;
-import app.contacts.ContactsHelper;
+import callback.ResultCallback;
 import app.dao.holder.Injection;
 import app.log3.CrashReporter;
 
@@ -38,37 +39,38 @@ public class ContactLoader {
 
     public final void startQuery() {
 
-        ContactsHelper.init(activity);
+        Contacts.initialize(activity);
 
         CrashReporter.reportInfo(TAG, "get contact");
-        final com.huawei.hwmfoundation.utils.contact.b query = ContactsHelper.newQuery();
+        final Query query = Contacts.getQuery();
 
         if (withPhoneNumber) {
             CrashReporter.reportInfo(TAG, "get contact, has phone number");
-            query.j();
+            query.hasPhoneNumber();
         }
 
         /**
          * 对相关字段，搜索 include 。如果 keyword 为空， 相当于取所有。
          */
         if (!TextUtils.isEmpty(keyword)) {
-            // One sub-query is built per field in query.i(), each matching the keyword on that
-            // field. query.l receives the same growing list on every pass, so the last call sees
+            // One sub-query is built per included field, each matching the keyword on that
+            // field. query.or receives the same growing list on every pass, so the last call sees
             // all of them.
-            List<com.huawei.hwmfoundation.utils.contact.b> subQueries = new ArrayList<>();
-            query.k(
-                    com.huawei.hwmfoundation.utils.contact.Contact.b.ContactId,
-                    com.huawei.hwmfoundation.utils.contact.Contact.b.DisplayName,
-                    com.huawei.hwmfoundation.utils.contact.Contact.b.FamilyName,
-                    com.huawei.hwmfoundation.utils.contact.Contact.b.GivenName,
-                    com.huawei.hwmfoundation.utils.contact.Contact.b.PhoneNumber,
-                    com.huawei.hwmfoundation.utils.contact.Contact.b.PhoneNormalizedNumber,
-                    com.huawei.hwmfoundation.utils.contact.Contact.b.Email);
+            List<Query> subQueries = new ArrayList<>();
+            Contact.Field[] fields = {
+                    Contact.Field.ContactId,
+                    Contact.Field.DisplayName,
+                    Contact.Field.FamilyName,
+                    Contact.Field.GivenName,
+                    Contact.Field.PhoneNumber,
+                    Contact.Field.PhoneNormalizedNumber,
+                    Contact.Field.Email};
+            query.include(fields);
 
-            for (Contact.b field : query.i()) {
-                com.huawei.hwmfoundation.utils.contact.b subQuery = ContactsHelper.newQuery().q(field, keyword);
+            for (Contact.Field field : fields) {
+                Query subQuery = Contacts.getQuery().whereContains(field, keyword);
                 subQueries.add(subQuery);
-                query.l(subQueries);
+                query.or(subQueries);
             }
         }
 
@@ -81,9 +83,9 @@ public class ContactLoader {
      * Any exception becomes onFailed with code 0 and a fixed message. The exception text only goes
      * to the warning log.
      */
-    private void queryContacts(com.huawei.hwmfoundation.utils.contact.b query) {
+    private void queryContacts(Query query) {
         try {
-            final List<Contact> list = query.e();
+            final List<Contact> list = query.find();
             callback.onSuccess(list);
 
         } catch (Exception e) {

@@ -15,7 +15,7 @@ public class AddContactAction extends AroundClosure {
         AddContactActivity object = (AddContactActivity) this.state[0];
         org.aspectj.lang.JoinPoint joinPoint = (org.aspectj.lang.JoinPoint) this.state[1];
 
-        AddContactActivity.refreshAttendeeViewsOf(object, joinPoint);
+        AddContactActivity.onItemClickedBody(object, joinPoint);
         return null;
     }
 }

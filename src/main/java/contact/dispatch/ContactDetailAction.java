@@ -19,7 +19,7 @@ public class ContactDetailAction extends AroundClosure {
         View actionView = (View) this.state[1];
         org.aspectj.lang.JoinPoint joinPoint = (org.aspectj.lang.JoinPoint) this.state[2];
 
-        ContactDetailActivity.onContactActionClick(object, actionView, joinPoint);
+        object.onClick(actionView);
         return null;
     }
 }

@@ -20,7 +20,7 @@ public class ContactMainAction extends AroundClosure {
         View view = (View) this.state[1];
         org.aspectj.lang.JoinPoint joinPoint = (org.aspectj.lang.JoinPoint) this.state[2];
 
-        ContactMainFragment.onContactMainClick(object, view, joinPoint);
+        object.onClick(view);
         return null;
     }
 }

@@ -115,7 +115,7 @@ public class AddContactActivity extends BaseActivity implements ContactView {
     @Override
     public void initListeners() {
         addEmptyNavigationBar();
-        setNavigationBarColor2(R.color.velsaren_navigation_background);
+        setNavigationBarColor(R.color.velsaren_navigation_background);
     }
 
 
@@ -255,7 +255,7 @@ public class AddContactActivity extends BaseActivity implements ContactView {
     public static void initStaticParts() {
         org.aspectj.runtime.reflect.Factory factory;
         onItemClickedStaticPart = (factory = new org.aspectj.runtime.reflect.Factory("AddContactActivity.java", AddContactActivity.class))
-                .h("method-execution",
+                .makeSJP("method-execution",
                 factory.makeMethodSig("1", "onItemClicked", "com.huawei.contact.AddContactActivity", "", "", "", "void"), 519);
     }
 
@@ -460,7 +460,7 @@ public class AddContactActivity extends BaseActivity implements ContactView {
 
 
     private void showSearchPage(ContactPageType pageType, String keyword) {
-        setNavigationBarColor2(R.color.velsaren_title_grey);
+        setNavigationBarColor(R.color.velsaren_title_grey);
         Animation lOpenAnimation = AnimationUtils.loadAnimation(this, R.anim.velsaren_enter_right);
         searchView.startAnimation(lOpenAnimation);
         searchView.setPageTypeAndTitle(pageType, keyword);
@@ -471,7 +471,7 @@ public class AddContactActivity extends BaseActivity implements ContactView {
     }
 
     private void hideSearchPage() {
-        setNavigationBarColor2(R.color.velsaren_navigation_background);
+        setNavigationBarColor(R.color.velsaren_navigation_background);
         Animation lCloseAnimation = AnimationUtils.loadAnimation(this, R.anim.velsaren_exit_right);
         searchView.startAnimation(lCloseAnimation);
         // Results are cleared on hide so a reopened search starts empty.

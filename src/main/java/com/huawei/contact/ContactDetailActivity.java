@@ -103,7 +103,7 @@ import org.greenrobot.eventbus.ThreadMode;
 import app.palette.DominantColor;
 
 import app.popup2.PopupBuilder;
-import popup.PopupItemClickListener;
+import app.popup2.ConfResult;
 import app.popup2.PopupListener;
 
 import app.callback2.SdkFacade;
@@ -654,7 +654,7 @@ public class ContactDetailActivity extends BaseActivity
         if (null == navigationBar) {
             return;
         }
-        setNavigationBarColor2(R.color.velsaren_transparent);
+        setNavigationBarColor(R.color.velsaren_transparent);
         View contentView = ((ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content))
                 .getChildAt(0);
         ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams) contentView.getLayoutParams();
@@ -779,7 +779,7 @@ public class ContactDetailActivity extends BaseActivity
         }
 
         ContactDetailActivity activity = this;
-        PopupItemClickListener popupItemClickListener =
+        ConfResult popupItemClickListener =
                 (item, position) -> activity.onDialItemClick(item, position);
         ContactUtil.showContactDetailPopup(true, containerView, this, popupItemClickListener,
                 contactDetail);

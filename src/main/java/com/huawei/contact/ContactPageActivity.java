@@ -53,7 +53,7 @@ public class ContactPageActivity extends BaseActivity
     public void initListeners()
     {
         addEmptyNavigationBar();
-        setNavigationBarColor2(R.color.velsaren_navigation_background);
+        setNavigationBarColor(R.color.velsaren_navigation_background);
     }
 
     @Override

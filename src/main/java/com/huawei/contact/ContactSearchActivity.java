@@ -25,8 +25,8 @@ import com.huawei.hwmbiz.contact.cache.model.CorporateContactInfoModel;
 import com.huawei.hwmcommonui.ui.popup.popupwindows.PopWindowItem;
 import com.huawei.hwmcommonui.ui.view.activity.BaseActivity;
 import com.huawei.hwmcommonui.ui.view.edittext.MultifunctionEditText;
-import com.huawei.hwmfoundation.utils.contact.Contact;
-import com.huawei.hwmfoundation.utils.contact.PhoneNumber;
+import com.github.tamir7.contacts.Contact;
+import com.github.tamir7.contacts.PhoneNumber;
 import com.huawei.hwmsdk.R;
 import com.huawei.hwmsdk.enums.SDKERR;
 
@@ -73,14 +73,14 @@ import com.privira.base.utils.PermissionCallback;
 
 import phonenumber.PhoneNumberFormatter;
 
-import popup.PopupItemListener;
+import app.popup2.ConfResult;
 
 import app.callback2.SdkFacade;
 
 import contact.detail.ContactDetailBase;
 import contact.detail.ContactDisplayOptions;
+import contact.detail.ContactTagParam;
 import contact.detail.ContactSearchParam;
-import searchmodel.ContactShowAllOptions;
 
 import searchutil.ActivityTracker;
 import searchutil.FeatureSwitch;
@@ -181,7 +181,7 @@ public class ContactSearchActivity extends BaseActivity implements FeatureSwitch
     @Override
     public void initNavigationBar() {
         addEmptyNavigationBar();
-        setNavigationBarColor2(R.color.velsaren_title_grey);
+        setNavigationBarColor(R.color.velsaren_title_grey);
     }
 
     @Override
@@ -418,20 +418,20 @@ public class ContactSearchActivity extends BaseActivity implements FeatureSwitch
             // The key counts as a number if it is "+" with one digit or has at least three
             // characters. "+8" and "123" pass; "12" does not.
             if (isNumber && ((key.startsWith("+") && key.length() == 2) || key.length() >= 3)) {
-                ContactDisplayOptions tag = new ContactDisplayOptions();
-                tag.setType(ContactItemType.ITEM_TYPE_TITLE);
+                ContactTagParam tag = new ContactTagParam();
+                tag.setProfile(ContactItemType.ITEM_TYPE_TITLE);
                 tag.setTag(AppUtils.getContext().getString(R.string.velsaren_hint_phone_number));
                 // Rows in order: a title, the typed key as a dialable number, then a show-all row.
                 phoneNumberList.add(0, tag);
                 ContactSearchParam item = new ContactSearchParam();
-                item.setType(ContactItemType.ITEM_TYPE_PHONE_NUMBER);
+                item.setProfile(ContactItemType.ITEM_TYPE_PHONE_NUMBER);
                 item.setContactName(key);
                 ContactDetailModel itemModel = new ContactDetailModel();
                 itemModel.setMobile(key);
                 item.setDetailModel(itemModel);
                 phoneNumberList.add(item);
-                ContactShowAllOptions showAll = new ContactShowAllOptions();
-                showAll.setType(ContactItemType.ITEM_TYPE_SHOW_ALL_PHONE_NUMBER);
+                ContactDisplayOptions showAll = new ContactDisplayOptions();
+                showAll.setProfile(ContactItemType.ITEM_TYPE_SHOW_ALL_PHONE_NUMBER);
                 showAll.setVisible(true);
                 phoneNumberList.add(showAll);
             }
@@ -551,7 +551,7 @@ public class ContactSearchActivity extends BaseActivity implements FeatureSwitch
             CrashReporter.reportWarning(TAG, "doMobileClicked empty mobile");
             return;
         }
-        PopupItemListener itemListener = (item, position) -> {
+        ConfResult itemListener = (item, position) -> {
             onContactActionClicked(contactModel, item, position);
         };
         // This overwrites the name on the model shared with the list row, so the popup shows the
@@ -599,8 +599,8 @@ public class ContactSearchActivity extends BaseActivity implements FeatureSwitch
 
         // The panel opens only when there are rows. Otherwise only the dialog is dismissed.
         if (!persons.isEmpty()) {
-            ContactDisplayOptions title = new ContactDisplayOptions();
-            title.setType(ContactItemType.ITEM_TYPE_TITLE);
+            ContactTagParam title = new ContactTagParam();
+            title.setProfile(ContactItemType.ITEM_TYPE_TITLE);
             title.setTag(AppUtils.getContext().getString(R.string.velsaren_contact_detail_external));
             persons.add(0, title);
 
@@ -630,8 +630,8 @@ public class ContactSearchActivity extends BaseActivity implements FeatureSwitch
         }
 
         if (!persons.isEmpty()) {
-            ContactDisplayOptions title = new ContactDisplayOptions();
-            title.setType(ContactItemType.ITEM_TYPE_TITLE);
+            ContactTagParam title = new ContactTagParam();
+            title.setProfile(ContactItemType.ITEM_TYPE_TITLE);
             title.setTag(AppUtils.getContext().getString(R.string.velsaren_contact_search_mine));
             persons.add(0, title);
 
@@ -756,8 +756,8 @@ public class ContactSearchActivity extends BaseActivity implements FeatureSwitch
                 dismissDialogAsync();
                 if (contacts != null && !contacts.isEmpty()) {
                     List<ContactDetailBase> persons = new ArrayList<>();
-                    ContactDisplayOptions title = new ContactDisplayOptions();
-                    title.setType(ContactItemType.ITEM_TYPE_TITLE);
+                    ContactTagParam title = new ContactTagParam();
+                    title.setProfile(ContactItemType.ITEM_TYPE_TITLE);
                     title.setTag(AppUtils.getContext()
                         .getString(R.string.velsaren_contact_search_phone_contact));
                     persons.add(0, title);
@@ -947,7 +947,7 @@ public class ContactSearchActivity extends BaseActivity implements FeatureSwitch
             });
 
             // 上报拨号
-            Injection.getInstance().notifyCall(model.getMobile(), false, false, false, "mobile");
+            Injection.getNotificationProvider().addCommonUiStartCall(model.getMobile(), false, false, false, "mobile");
         }
     }
 
@@ -972,8 +972,8 @@ public class ContactSearchActivity extends BaseActivity implements FeatureSwitch
 
             // 如果是第一次加载，则要添加title
             if (page == 0) {
-                ContactDisplayOptions title = new ContactDisplayOptions();
-                title.setType(ContactItemType.ITEM_TYPE_TITLE);
+                ContactTagParam title = new ContactTagParam();
+                title.setProfile(ContactItemType.ITEM_TYPE_TITLE);
                 // The title follows the queried user type: enterprise for normal users, device for
                 // terminals.
                 String text = userType == UserType2.NORMAL_USER
@@ -1038,8 +1038,8 @@ public class ContactSearchActivity extends BaseActivity implements FeatureSwitch
         int visible = View.VISIBLE;
         ContactUtil.setViewVisibility(mineContactLayout, visible);
         if (!isEmpty) {
-            ContactDisplayOptions title = new ContactDisplayOptions();
-            title.setType(ContactItemType.ITEM_TYPE_TITLE);
+            ContactTagParam title = new ContactTagParam();
+            title.setProfile(ContactItemType.ITEM_TYPE_TITLE);
             title.setTag(pageTitle);
             // Inserts into the caller's list before it is copied into searchResultData.
             contactSearchResultModels.add(0, title);
@@ -1098,16 +1098,16 @@ public class ContactSearchActivity extends BaseActivity implements FeatureSwitch
         }
 
         persons.addAll(phoneContacts);
-        ContactDisplayOptions title = new ContactDisplayOptions();
-        title.setType(ContactItemType.ITEM_TYPE_TITLE);
+        ContactTagParam title = new ContactTagParam();
+        title.setProfile(ContactItemType.ITEM_TYPE_TITLE);
         title.setTag(AppUtils.getContext().getString(R.string.velsaren_contact_search_phone_contact));
         persons.add(0, title);
         if (persons.size() > 4) {
             // subList is a view. Adding to it inserts into persons at index 4, and that view is
             // what is returned.
             List<ContactDetailBase> phonePersons = persons.subList(0, 4);
-            ContactShowAllOptions showAll = new ContactShowAllOptions();
-            showAll.setType(ContactItemType.ITEM_TYPE_SHOW_ALL_PHONE_CONTACT);
+            ContactDisplayOptions showAll = new ContactDisplayOptions();
+            showAll.setProfile(ContactItemType.ITEM_TYPE_SHOW_ALL_PHONE_CONTACT);
             showAll.setLabel(AppUtils.getContext().getString(R.string.velsaren_contact_search_all));
             showAll.setEnabled(true);
             phonePersons.add(showAll);
@@ -1169,38 +1169,38 @@ public class ContactSearchActivity extends BaseActivity implements FeatureSwitch
             && externalContactInfoModelIsEmpty;
         if (sortResultByMine) {
             expanded = false;
-            ContactDisplayOptions title = new ContactDisplayOptions();
-            title.setType(ContactItemType.ITEM_TYPE_TITLE);
+            ContactTagParam title = new ContactTagParam();
+            title.setProfile(ContactItemType.ITEM_TYPE_TITLE);
             title.setTag(AppUtils.getContext().getString(R.string.velsaren_contact_search_mine));
             contactSearchResultModels.add(0, title);
             contactSearchResultModels.addAll(recentEntityList);
         } else if (sortResultByOrg) {
-            ContactDisplayOptions title = new ContactDisplayOptions();
-            title.setType(ContactItemType.ITEM_TYPE_TITLE);
+            ContactTagParam title = new ContactTagParam();
+            title.setProfile(ContactItemType.ITEM_TYPE_TITLE);
             title.setTag(
                 AppUtils.getContext().getString(R.string.velsaren_contact_search_enterprise));
             contactSearchResultModels.add(0, title);
             contactSearchResultModels.addAll(corporateContactInfoModels);
         } else if (sortResultByEx) {
             expanded = false;
-            ContactDisplayOptions title = new ContactDisplayOptions();
-            title.setType(ContactItemType.ITEM_TYPE_TITLE);
+            ContactTagParam title = new ContactTagParam();
+            title.setProfile(ContactItemType.ITEM_TYPE_TITLE);
             title.setTag(AppUtils.getContext()
                 .getString(R.string.velsaren_contact_search_phone_contact));
             contactSearchResultModels.add(0, title);
             contactSearchResultModels.addAll(phoneContacts);
         } else if (sortResultByExternal) {
             expanded = false;
-            ContactDisplayOptions title = new ContactDisplayOptions();
-            title.setType(ContactItemType.ITEM_TYPE_TITLE);
+            ContactTagParam title = new ContactTagParam();
+            title.setProfile(ContactItemType.ITEM_TYPE_TITLE);
             title.setTag(AppUtils.getContext()
                 .getString(R.string.velsaren_contact_detail_external));
             contactSearchResultModels.add(0, title);
             contactSearchResultModels.addAll(externalContactInfoModels);
         } else if (sortResultByHardTerminal) {
             expanded = false;
-            ContactDisplayOptions title = new ContactDisplayOptions();
-            title.setType(ContactItemType.ITEM_TYPE_TITLE);
+            ContactTagParam title = new ContactTagParam();
+            title.setProfile(ContactItemType.ITEM_TYPE_TITLE);
             title.setTag(AppUtils.getContext().getString(R.string.velsaren_device));
             contactSearchResultModels.add(0, title);
             contactSearchResultModels.addAll(hardTerminalList);
@@ -1282,7 +1282,7 @@ public class ContactSearchActivity extends BaseActivity implements FeatureSwitch
         for (Contact contact : contacts) {
             ContactSearchParam item = new ContactSearchParam();
             item.setContactName(contact.getDisplayName());
-            item.setType(ContactItemType.ITEM_TYPE_PHONE_CONTACT);
+            item.setProfile(ContactItemType.ITEM_TYPE_PHONE_CONTACT);
             ContactDetailModel detailModel = new ContactDetailModel();
             detailModel.setName(contact.getDisplayName());
             List<PhoneNumber> phoneNumbers = contact.getPhoneNumbers();
@@ -1291,7 +1291,7 @@ public class ContactSearchActivity extends BaseActivity implements FeatureSwitch
                 String number = phoneNumber.getNumber();
                 if (!TextUtils.isEmpty(number)) {
                     String formattedNumber = PhoneNumberFormatter.formatNumber(number);
-                    if (TextUtils.isEmpty(item.getMobileNumber())) {
+                    if (TextUtils.isEmpty(detailModel.getMobile())) {
                         detailModel.setMobile(formattedNumber);
                     }
                     mobilePhones.add(formattedNumber);
@@ -1316,12 +1316,12 @@ public class ContactSearchActivity extends BaseActivity implements FeatureSwitch
         }
         for (CorporateContactInfoModel corpModel : corpContactModels) {
             ContactSearchParam item = new ContactSearchParam();
-            item.setType(ContactItemType.ITEM_TYPE_CONTENT);
+            item.setProfile(ContactItemType.ITEM_TYPE_CONTENT);
             item.setContactName(corpModel.getName());
             if (corpModel.isExternalContact()) {
-                item.setDescription(corpModel.getCorpName());
+                item.setContactNumber(corpModel.getCorpName());
             } else {
-                item.setDescription(!TextUtils.isEmpty(corpModel.getDeptFullName())
+                item.setContactNumber(!TextUtils.isEmpty(corpModel.getDeptFullName())
                     ? corpModel.getDeptFullName() : corpModel.getDeptName());
             }
             ContactDetailModel detailModel = new ContactDetailModel();

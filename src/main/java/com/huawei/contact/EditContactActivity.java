@@ -66,7 +66,7 @@ public class EditContactActivity extends BaseActivity {
     @Override
     public void initListeners() {
         addEmptyNavigationBar();
-        setNavigationBarColor2(R.color.velsaren_white);
+        setNavigationBarColor(R.color.velsaren_white);
     }
 
     @Override
@@ -207,18 +207,18 @@ public class EditContactActivity extends BaseActivity {
         }
         ExternalContactInfoModel newContact = new ExternalContactInfoModel();
         newContact.setAddress(contactParam.getAddress());
-        newContact.setCorpName(contactParam.getCorpName());
-        newContact.setCountry(contactParam.getCountry());
+        newContact.setCorpName(contactParam.getCompany());
+        newContact.setCountry(contactParam.getPhoneSuffix());
         // Country code and number are joined with no separator, e.g. "+86" and "12345" give
         // "+8612345".
-        newContact.setPhone(contactParam.getCountryCode() + contactParam.getPhoneNumber());
+        newContact.setPhone(contactParam.getCountryCode() + contactParam.getPhone());
         newContact.setType("PERSONAL");
-        newContact.setDeptName(contactParam.getDeptName());
+        newContact.setDeptName(contactParam.getDepartment());
         newContact.setEmail(contactParam.getEmail());
         newContact.setExternalContact(true);
         newContact.setId(contactDetail.getContactId());
         newContact.setName(contactParam.getName());
-        newContact.setPosition(contactParam.getPosition());
+        newContact.setPosition(contactParam.getJob());
 
         if (isEditContact) {
             // Results are observed on the main thread because the callbacks show toasts and close

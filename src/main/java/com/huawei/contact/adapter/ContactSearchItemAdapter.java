@@ -215,7 +215,7 @@ public class ContactSearchItemAdapter extends RecyclerView.Adapter<RecyclerView.
         if (StringUtil2.isNullOrEmpty(param.getContactNumber())) {
             holder.descriptionView.setVisibility(View.GONE);
         } else {
-            if (param.getContactDetail().isExternalContact()) {
+            if (param.getDetailModel().isExternalContact()) {
                 holder.descriptionView.setText(param.getContactNumber());
                 holder.descriptionView.setVisibility(View.VISIBLE);
             } else {
@@ -223,11 +223,11 @@ public class ContactSearchItemAdapter extends RecyclerView.Adapter<RecyclerView.
             }
         }
         holder.meView.setVisibility(
-                ContactUtil.isSelfAccount(param.getContactDetail().getContactId()) ? View.VISIBLE : View.GONE);
+                ContactUtil.isSelfAccount(param.getDetailModel().getContactId()) ? View.VISIBLE : View.GONE);
         holder.externalView.setVisibility(
-                param.getContactDetail().isExternalContact() ? View.VISIBLE : View.GONE);
+                param.getDetailModel().isExternalContact() ? View.VISIBLE : View.GONE);
 
-        ContactDetailModel model = param.getContactDetail();
+        ContactDetailModel model = param.getDetailModel();
         // Hard terminals get "-" and phone-number rows get "&". Every other row uses the spelling
         // of the contact name as the avatar profile text.
         String profile = ChineseSpelling.getSpellingSafe(param.getContactName(), "");

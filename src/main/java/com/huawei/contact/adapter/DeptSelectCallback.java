@@ -24,7 +24,7 @@ public class DeptSelectCallback implements ResultCallback {
     }
 
     @Override
-    public void onFailure(int i, String str) {
+    public void onFailed(int i, String str) {
         // Any failure unchecks the box and shows the selection-limit toast, whether the request
         // was a select or a deselect.
         this.listener.holder.checkBox.setChecked(false);

@@ -44,6 +44,38 @@ public class ContactModel {
     public JSONArray deptCodes = new JSONArray();
     public List<String> mobilePhones = new ArrayList<>();
 
+    public ContactModel() {
+    }
+
+    /** A copy to edit: the phone list is the copy's own, the other fields hold the same values. */
+    public ContactModel(ContactModel other) {
+        this.id = other.id;
+        this.contactId = other.contactId;
+        this.name = other.name;
+        this.account = other.account;
+        this.showAccount = other.showAccount;
+        this.mobileNumber = other.mobileNumber;
+        this.sipNumber = other.sipNumber;
+        this.email = other.email;
+        this.deptName = other.deptName;
+        this.deptFullName = other.deptFullName;
+        this.company = other.company;
+        this.title = other.title;
+        this.address = other.address;
+        this.pinYin = other.pinYin;
+        this.externalType = other.externalType;
+        this.type = other.type;
+        this.hwmAttendeeType = other.hwmAttendeeType;
+        this.hideType = other.hideType;
+        this.externalContact = other.externalContact;
+        this.hardTerminal = other.hardTerminal;
+        this.expanded = other.expanded;
+        this.showDividerTop = other.showDividerTop;
+        this.showDividerBottom = other.showDividerBottom;
+        this.deptCodes = other.deptCodes;
+        this.mobilePhones = new ArrayList<>(other.mobilePhones);
+    }
+
     public int getId() {
         return id;
     }

@@ -20,9 +20,9 @@ import com.huawei.hwmbiz.contact.cache.model.CorporateContactInfoModel;
 import com.huawei.hwmbiz.contact.cache.model.ExternalContactInfoModel;
 import com.huawei.hwmcommonui.ui.popup.popupwindows.PopWindowItem;
 import com.huawei.hwmcommonui.ui.view.activity.BaseActivity;
-import com.huawei.hwmfoundation.utils.contact.Contact;
-import com.huawei.hwmfoundation.utils.contact.Email;
-import com.huawei.hwmfoundation.utils.contact.PhoneNumber;
+import com.github.tamir7.contacts.Contact;
+import com.github.tamir7.contacts.Email;
+import com.github.tamir7.contacts.PhoneNumber;
 import com.huawei.hwmsdk.NativeSDK;
 import com.huawei.hwmsdk.R;
 import com.huawei.hwmsdk.common.SdkCallbackWithTwoSuccessData;
@@ -52,7 +52,7 @@ import app.confinfo.ConfSummary;
 import app.confinfo.ExtendedInviteInfo;
 import app.confinfo.InviteInfo;
 import app.confinfo.ParticipantRole;
-import confinvite.AppConf;
+import app.dao.holder.Injection;
 import app.contact4.CorporateContactInfoDbImpl;
 import app.contact4.ExternalContactInfoDBImpl;
 import contact3.ContactResultSet;
@@ -67,7 +67,7 @@ import app.init.SdkInitializer;
 import com.privira.base.utils.PermissionCallback;
 import app.ui.ContactLoader;
 import conference.model.ConfPhoneDisplayMode;
-import popup.PopupActionListener;
+import app.popup2.ConfResult;
 import app.popup2.PopupBuilder;
 import app.conf.PrivateApiFactory;
 import contact.detail.ContactDetailBase;
@@ -467,7 +467,7 @@ public class ContactUtil {
                     // Otherwise a direct audio call to the mobile starts, and the same number goes
                     // to inviteParticipants.
                     startCall2(false, ctdModel.getMobile(), ctdModel.getName(), new StartCallCallback(callBack, activity));
-                    AppConf.getInstance().inviteParticipants(ctdModel.getMobile(), false, false, false, "mobile");
+                    Injection.getNotificationProvider().addCommonUiStartCall(ctdModel.getMobile(), false, false, false, "mobile");
                 }
             }, throwable -> CrashReporter.reportWarning(TAG,
                 "doCallByMeetingClicked failed: " + throwable.toString()));
@@ -505,7 +505,7 @@ public class ContactUtil {
      */
     public static void showContactDetailPopup(boolean isNeedAdd, View rootView,
         Context context,
-        PopupActionListener itemActionListener,
+        ConfResult itemActionListener,
         ContactDetailModel contactDetail) {
         if (rootView == null || context == null || itemActionListener == null || contactDetail == null) {
             CrashReporter.reportWarning(TAG, "doMobileClicked error some Params is empty");
@@ -559,7 +559,7 @@ public class ContactUtil {
         // The new popup replaces the static reference and is anchored at the bottom of rootView.
         popupWindow = new PopupBuilder(context);
         popupWindow.setItems(popWindowItemList)
-            .setListener(itemActionListener)
+            .setResultListener(itemActionListener)
             .setWidth(-1)
             .setHeight(-1)
             .setFocusable(true)
@@ -1390,7 +1390,7 @@ public class ContactUtil {
         }
         for (ExternalContactInfoModel externalContactInfoModel : externalContactModels) {
             ContactSearchParam externalSearchModel = new ContactSearchParam();
-            externalSearchModel.setItemType(ContactItemType.ITEM_TYPE_CONTENT);
+            externalSearchModel.setProfile(ContactItemType.ITEM_TYPE_CONTENT);
             String departMentName = externalContactInfoModel.getDeptName();
             String deptName = externalContactInfoModel.getCorpName();
             externalSearchModel.setContactName(externalContactInfoModel.getName());
@@ -1427,7 +1427,7 @@ public class ContactUtil {
             return result;
         }
         ContactTagParam titleTag = new ContactTagParam();
-        titleTag.setItemType(ContactItemType.ITEM_TYPE_TITLE);
+        titleTag.setProfile(ContactItemType.ITEM_TYPE_TITLE);
         if (contactItemType == ContactItemType.ITEM_TYPE_SHOW_ALL_ENTERPRISE_CONTACT) {
             titleTag.setTag(AppUtils.getContext().getString(R.string.velsaren_contact_search_enterprise));
         } else if (contactItemType == ContactItemType.ITEM_TYPE_SHOW_ALL_ENTERPRISE_EXTERNAL){
@@ -1439,7 +1439,7 @@ public class ContactUtil {
         }
         serverContactModels.add(0, titleTag);
         ContactDisplayOptions showAllViewSearch = new ContactDisplayOptions();
-        showAllViewSearch.setItemType(contactItemType);
+        showAllViewSearch.setProfile(contactItemType);
         showAllViewSearch.setVisible(true);
         // The title plus three rows are kept. A fourth row makes the footer an enabled "show all"
         // entry.

@@ -33,7 +33,7 @@ import com.huawei.contact.util.ContactUtil;
 import com.huawei.hwmbiz.contact.cache.model.CorporateContactInfoModel;
 import com.huawei.hwmcommonui.ui.view.activity.BaseActivity;
 import com.huawei.hwmcommonui.ui.view.edittext.MultifunctionEditText;
-import com.huawei.hwmfoundation.utils.contact.Contact;
+import com.github.tamir7.contacts.Contact;
 import com.huawei.hwmsdk.R;
 
 import app.contact4.CorporateContactInfoDbImpl;

@@ -31,7 +31,7 @@ import com.huawei.hwmcommonui.ui.swiperefreshlayout.HWMSwipeRefreshLayout;
 import com.huawei.hwmcommonui.ui.view.activity.BaseActivity;
 import com.huawei.velsaren.presentation.view.component.SectionDecoration;
 import com.huawei.velsaren.presentation.view.component.SideBar;
-import com.huawei.hwmfoundation.utils.contact.Contact;
+import com.github.tamir7.contacts.Contact;
 import com.huawei.hwmsdk.NativeSDK;
 import com.huawei.hwmsdk.R;
 import com.huawei.hwmsdk.model.param.CorpConfigParam;
@@ -50,9 +50,9 @@ import callback.ResultCallback;
 
 import app.confinfo.AttendeeModel;
 
-import contactpage.ContactPageClickCall;
 import app.contact2.ContactPageHideCall;
 import app.contact2.ContactPageSearchCall;
+import app.contact2.ContactPageShowCall;
 import app.contact2.ContactView;
 
 import app.contact.ContactItemType;
@@ -90,7 +90,7 @@ import org.aspectj.runtime.internal.AroundClosure;
 import org.aspectj.runtime.reflect.Factory;
 import org.json.JSONException;
 
-import popup.ConfResult;
+import app.popup2.ConfResult;
 
 import app.router.Router;
 
@@ -509,7 +509,7 @@ public class ContactPageView extends FrameLayout implements View.OnClickListener
         try {
             AspectManager aspect = AspectManager.aspectOf();
             Object[] args = {contactPageView, view, joinPoint};
-            AroundClosure closure = new ContactPageClickCall(args);
+            AroundClosure closure = new ContactPageShowCall(args);
             ProceedingJoinPoint proceedingJoinPoint = closure.linkStackClosureAndJoinPoint(69648);
             try {
                 aspect.aroundViewClick(proceedingJoinPoint);

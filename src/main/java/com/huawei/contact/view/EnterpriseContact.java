@@ -881,12 +881,12 @@ public class EnterpriseContact extends FrameLayout implements View.OnClickListen
             org.aspectj.lang.JoinPoint joinPoint = org.aspectj.runtime.reflect.Factory.makeJP(EnterpriseContact.joinPoint, this, this, view);
             AspectManager aspectManager = AspectManager.getInstance();
             org.aspectj.runtime.internal.AroundClosure closure = new EnterpriseContactBindCall(new Object[] {this, view, joinPoint});
-            org.aspectj.lang.ProceedingJoinPoint proceedingJoinPoint = closure.c(69648);
+            org.aspectj.lang.ProceedingJoinPoint proceedingJoinPoint = closure.linkStackClosureAndJoinPoint(69648);
             try {
                 aspectManager.aroundClick(proceedingJoinPoint);
             } finally {
                 // Runs even when the advice throws.
-                closure.e();
+                closure.unlink();
             }
         } catch (Throwable th) {
             // Rethrows any Throwable unchanged instead of wrapping it.
@@ -922,12 +922,12 @@ public class EnterpriseContact extends FrameLayout implements View.OnClickListen
             AspectManager aspectManager = AspectManager.getInstance();
             org.aspectj.runtime.internal.AroundClosure closure = new EnterpriseContactUnbindCall(
                 new Object[] {enterpriseContact, view, joinPoint});
-            org.aspectj.lang.ProceedingJoinPoint proceedingJoinPoint = closure.c(69648);
+            org.aspectj.lang.ProceedingJoinPoint proceedingJoinPoint = closure.linkStackClosureAndJoinPoint(69648);
             try {
                 // Second around-advice layer before handleClick runs.
                 aspectManager.aroundClickInner(proceedingJoinPoint);
             } finally {
-                closure.e();
+                closure.unlink();
             }
         } catch (Throwable th) {
             throw sneakyThrow(th);
@@ -939,7 +939,7 @@ public class EnterpriseContact extends FrameLayout implements View.OnClickListen
         org.aspectj.runtime.reflect.Factory factory =
                 new org.aspectj.runtime.reflect.Factory("EnterpriseContact.java", EnterpriseContact.class);
         EnterpriseContact.joinPoint =
-                factory.h("method-execution",
+                factory.makeSJP("method-execution",
                         factory.makeMethodSig("1", "onClick",
                                 "com.huawei.contact.view.EnterpriseContact", "android.view.View", "v", "", "void"),
                         304);

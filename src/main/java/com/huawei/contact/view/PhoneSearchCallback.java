@@ -3,7 +3,7 @@ package com.huawei.contact.view;
 import callback.CallbackWithError;
 
 import com.huawei.contact.util.ContactUtil;
-import com.huawei.hwmfoundation.utils.contact.Contact;
+import com.github.tamir7.contacts.Contact;
 
 import java.util.List;
 
