@@ -17,9 +17,7 @@ public class VideoControlTask extends AroundClosure {
         Object[] args1 = this.state;
         // Index 0 must hold the player view and index 1 the clicked view; an array shorter than
         // three throws ArrayIndexOutOfBoundsException.
-        VideoPlayerView.handleClick((VideoPlayerView) args1[0],
-                (View) args1[1],
-                (org.aspectj.lang.JoinPoint) args1[2]);
+        ((VideoPlayerView) args1[0]).onClick((View) args1[1]);
         return null;
     }
 }

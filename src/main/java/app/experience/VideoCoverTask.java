@@ -16,9 +16,7 @@ public class VideoCoverTask extends AroundClosure {
         Object[] args1 = this.state;
         // Index 0 must hold the view and index 2 a JoinPoint; an array shorter than three throws
         // ArrayIndexOutOfBoundsException.
-        VideoPlayerView.setVideoCoverResId_aroundBody0((VideoPlayerView) args1[0],
-                Conversions.intValue(args1[1]),
-                (org.aspectj.lang.JoinPoint) args1[2]);
+        ((VideoPlayerView) args1[0]).setVideoCoverResId(Conversions.intValue(args1[1]));
         return null;
     }
 }

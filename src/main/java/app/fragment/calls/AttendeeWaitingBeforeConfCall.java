@@ -15,7 +15,7 @@ public class AttendeeWaitingBeforeConfCall extends AroundClosure {
     public Object run(Object objArray[]) {
         // The argument is unused. Values come from this.state in the order fragment, view, then the third
         // value, and each is cast to that type.
-        AttendeeWaitingBeforeConfFragment.onClickAspect((AttendeeWaitingBeforeConfFragment)this.state[0], (View)this.state[1], (org.aspectj.lang.JoinPoint)this.state[2]);
+        AttendeeWaitingBeforeConfFragment.onClickBody((AttendeeWaitingBeforeConfFragment)this.state[0], (View)this.state[1], (org.aspectj.lang.JoinPoint)this.state[2]);
         return null;
     }
 }

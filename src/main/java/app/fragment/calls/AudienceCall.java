@@ -14,7 +14,7 @@ public class AudienceCall extends AroundClosure {
     public Object run(Object objArray[]) {
         // Here this.state[1] is an AttendeeInfo rather than a view. The argument is unused and the result
         // is always null.
-        AudienceFragment.handleItemClicked((AudienceFragment)this.state[0], (AttendeeInfo)this.state[1], (org.aspectj.lang.JoinPoint)this.state[2]);
+        AudienceFragment.onItemClickedBody((AudienceFragment)this.state[0], (AttendeeInfo)this.state[1], (org.aspectj.lang.JoinPoint)this.state[2]);
         return null;
     }
 }
