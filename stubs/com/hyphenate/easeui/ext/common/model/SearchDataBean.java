@@ -24,7 +24,7 @@ public class SearchDataBean implements Serializable {
     private String sex;
     private boolean group;
     private long lastMessageTime;
-    private long sessionLatestTime;
+    private String sessionLatestTime;
 
     public int getType() {
         return type;
@@ -162,11 +162,11 @@ public class SearchDataBean implements Serializable {
         this.lastMessageTime = lastMessageTime;
     }
 
-    public long getSessionLatestTime() {
+    public String getSessionLatestTime() {
         return sessionLatestTime;
     }
 
-    public void setSessionLatestTime(long sessionLatestTime) {
+    public void setSessionLatestTime(String sessionLatestTime) {
         this.sessionLatestTime = sessionLatestTime;
     }
 }

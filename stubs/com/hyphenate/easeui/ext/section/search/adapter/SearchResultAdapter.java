@@ -60,6 +60,11 @@ public class SearchResultAdapter extends RecyclerView.Adapter<SearchResultAdapte
         notifyDataSetChanged();
     }
 
+    /** The search screens name the kind of hits with it: 1 conversations, 2 contacts, 3 groups. */
+    public void onDataSourceChanged(List<SearchDataBean> dataSource, int type) {
+        onDataSourceChanged(dataSource);
+    }
+
     @Override
     public void onTotalCountChanged(int totalCount) {
         this.totalCount = totalCount;

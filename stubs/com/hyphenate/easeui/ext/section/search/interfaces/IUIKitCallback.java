@@ -6,4 +6,8 @@ public abstract class IUIKitCallback<T> {
 
     public void onError(String module, int errCode, String errMsg) {
     }
+
+    /** The last page has come: nothing more to load. */
+    public void onComplete() {
+    }
 }

@@ -51,6 +51,7 @@ import java.util.Set;
 
 import app.error2.ApiClient;
 import app.error2.ApiService;
+import com.privira.base.api.BaseApi;
 
 import app.util.ClickThrottle;
 
@@ -86,7 +87,7 @@ public class ConversationListFragment extends EaseConversationListFragment imple
     private void deleteServerMessage(@NonNull EaseConversationInfo conversationInfo) {
         DeleteMsgParams params = new DeleteMsgParams(conversationInfo.isGroup() ? 2 : 1, ((EMConversation)conversationInfo.getInfo()).conversationId(), null, System.currentTimeMillis());
         ApiClient.Companion.getInstance().createService(ApiService.class)
-                .deleteMsg(params)
+                .deleteMsg(params, BaseApi.Companion.getToken())
                 .enqueue(new Callback<BaseResult<Object>>() {
                     @Override
                     public void onResponse(Call<BaseResult<Object>> call, Response<BaseResult<Object>> response) {

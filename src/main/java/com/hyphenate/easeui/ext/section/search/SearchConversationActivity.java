@@ -68,7 +68,7 @@ import me.aurelion.x.ui.view.watermark.WaterMarkView;
 
 import app.org.dao.DisplayNames;
 
-import popup.XPopup;
+import com.lxj.xpopup.XPopup;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 
@@ -315,7 +315,7 @@ public class SearchConversationActivity extends BaseInitActivity {
                     // per-conversation result page. A bean with an id opens the chat at that
                     // message: chat type 2 for a group, 1 for a single chat.
                     if (TextUtils.isEmpty(bean.getMsgId())) {
-                        Intent intent = new Intent(getApplicationContext(),SearchMoreConversationActivity.class);
+                        Intent intent = new Intent(getApplicationContext(),SearchMoreMsgListActivity.class);
                         intent.putExtra("search_key_words",mEdtSearch.getText().toString().trim());
                         intent.putExtra("search_data_bean",bean);
                         startActivity(intent);
@@ -561,8 +561,8 @@ public class SearchConversationActivity extends BaseInitActivity {
         @Override
         public List<OrgSummary> doInBackground(String... params) {
             try {
-                List<OrgSummary> contactLists = OrganizationalStructureDatabase.Companion
-                        .getInstance(SearchConversationActivity.this).orgDao().searchContacts(params[0]);
+                List<OrgSummary> contactLists = OrganizationalStructureDatabase.companion
+                        .getDatabase(SearchConversationActivity.this).getOrganizationDao().searchAllUsersWithParentNames(params[0]);
                 // Notification conversations whose display names contain the keyword are added
                 // after the database matches.
                 List<OrgSummary> o = searchNotificationConversation(params[0]);

@@ -54,7 +54,7 @@ import com.hyphenate.easeui.utils.EMSendMessageUtils;
 import com.hyphenate.easeui.utils.EaseCommonUtils;
 import com.hyphenate.easeui.utils.EaseSmileUtils;
 
-import popup.Popup;
+import com.lxj.xpopup.XPopup;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 
@@ -440,7 +440,7 @@ public class SearchMoreListActivity extends BaseInitActivity {
                         // row with an ID opens the chat at that message, with chat type 2 for
                         // groups and 1 otherwise.
                         if (TextUtils.isEmpty(bean.getMsgId())) {
-                            Intent intent = new Intent(getApplicationContext(), SearchMoreConversationActivity.class);
+                            Intent intent = new Intent(getApplicationContext(), SearchMoreMsgListActivity.class);
                             intent.putExtra(SEARCH_KEY_WORDS, mEdtSearch.getText().toString().trim());
                             intent.putExtra(SEARCH_DATA_BEAN, bean);
                             startActivity(intent);
@@ -539,7 +539,7 @@ public class SearchMoreListActivity extends BaseInitActivity {
         list.add(memberInfo);
         dialog.setList(list);
         dialog.setMessage(messageBean);
-        new Popup.Builder(this)
+        new XPopup.Builder(this)
                 .dismissOnBackPressed(false)
                 .dismissOnTouchOutside(false)
                 .asCustom(dialog)
@@ -575,8 +575,8 @@ public class SearchMoreListActivity extends BaseInitActivity {
         @Override
         public List<OrgSummary> doInBackground(String... strings) {
             try {
-                OrganizationalStructureDatabase database = OrganizationalStructureDatabase.Companion.getInstance(SearchMoreListActivity.this);
-                List<OrgSummary> userList = database.getOrganizationDao().searchByKeyword(strings[0]);
+                OrganizationalStructureDatabase database = OrganizationalStructureDatabase.companion.getDatabase(SearchMoreListActivity.this);
+                List<OrgSummary> userList = database.getOrganizationDao().searchAllUsersWithParentNames(strings[0]);
 
                 new StringBuilder().append("333 userList.size = ").append(userList.size());
 

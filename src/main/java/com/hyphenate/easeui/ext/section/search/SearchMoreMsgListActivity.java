@@ -37,7 +37,7 @@ import com.hyphenate.easeui.utils.EaseSmileUtils;
 import java.util.ArrayList;
 import java.util.List;
 
-import ui.navbar.ITitleBarLayout;
+import com.privira.base.ui.ITitleBarLayout;
 
 /**
  * Lists every message matching a keyword inside one conversation, single or group, described by
@@ -85,7 +85,7 @@ public class SearchMoreMsgListActivity extends BaseInitActivity {
         Intent intent = getIntent();
         if (intent != null) {
             mKeyWords = intent.getStringExtra("search_key_words");
-            mSearchDataBean = intent.getParcelableExtra("search_data_bean");
+            mSearchDataBean = (SearchDataBean) intent.getSerializableExtra("search_data_bean");
             pageIndex = 0;
             mMessageRcSearchAdapter.setSearchDataBean(mSearchDataBean);
             mTitleBar.setTitle(mSearchDataBean.getTitle(), ITitleBarLayout.Position.MIDDLE);

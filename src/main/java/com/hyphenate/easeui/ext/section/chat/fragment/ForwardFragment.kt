@@ -12,6 +12,7 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.huawei.velsaren.presentation.view.component.CustomLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.android.arouter.launcher.ARouter
 import com.google.gson.Gson
@@ -41,10 +42,10 @@ import com.hyphenate.easeui.utils.EMSendMessageUtils
 import com.hyphenate.easeui.utils.GroupExtUtils
 import com.lxj.xpopup.XPopup
 import kotlinx.coroutines.launch
-import titlebar.ITitleBarLayout
+import com.privira.base.ui.ITitleBarLayout
 import app.toast.ToastUtils2
 import app.util.ScreenUtils
-import util.launchForResult
+import app.util.AppResKt.launchForResult
 
 class ForwardFragment : EaseBaseFragment() {
 
@@ -227,7 +228,7 @@ class ForwardFragment : EaseBaseFragment() {
                     if (list[i].isGroup) {
                         message?.chatType = EMMessage.ChatType.GroupChat
                     }
-                    message.isNeedGroupAck = true
+                    message.setIsNeedGroupAck(true)
                     EMSendMessageUtils.sendMessage(message)
                     // The dialog's returned text is sent as a separate text message to the same
                     // target, right after the forwarded one, and only when that text is non-empty.
@@ -241,7 +242,7 @@ class ForwardFragment : EaseBaseFragment() {
                         if (list[i].isGroup) {
                             textMessage.chatType = EMMessage.ChatType.GroupChat
                         }
-                        textMessage.isNeedGroupAck = true
+                        textMessage.setIsNeedGroupAck(true)
                         EMSendMessageUtils.sendMessage(textMessage)
                     }
                 }
@@ -320,7 +321,7 @@ class ForwardFragment : EaseBaseFragment() {
                 if (emConversation != null && emConversation.isGroup) {
                     val conversationId = emConversation.conversationId()
                     val groupExt = GroupExtUtils.asyncGetGroupExt(conversationId)
-                    if (groupExt.isOwnerResign) {
+                    if (groupExt.isOwnerResign()) {
                         ToastUtils2.show("无法在群主离职的群聊中发消息")
                         return@launch
                     }
@@ -377,8 +378,7 @@ class ForwardFragment : EaseBaseFragment() {
             val postcard = ARouter.getInstance().build("/im/start_group_chat")
                 .with(bundle)
             // The result comes back through onActivityResult under FORWARD_SELECT_REQUEST_CODE.
-            ARouter.getInstance()
-                .launchForResult(this@ForwardFragment, postcard, FORWARD_SELECT_REQUEST_CODE)
+            launchForResult(ARouter.getInstance(), this@ForwardFragment, postcard, FORWARD_SELECT_REQUEST_CODE)
         }
 
         mForwardLayout?.searchView?.setOnClickListener {
@@ -597,7 +597,7 @@ class ForwardFragment : EaseBaseFragment() {
         mForwardSelectlistViewLayout = view.findViewById(R.id.forward_select_list_layout)
         mForwardSelectlistViewLayout?.visibility = View.VISIBLE
         mForwardSelectlistView = view.findViewById(R.id.forward_select_list)
-        mForwardSelectlistView!!.layoutManager = CustomLinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
+        mForwardSelectlistView!!.layoutManager = CustomLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
         mAdapter = ForwardConversationSelectorAdapter(context)
         mForwardSelectlistView!!.adapter = mAdapter
 
@@ -640,7 +640,7 @@ class ForwardFragment : EaseBaseFragment() {
                             if (mAllSelectedConversations[i].isGroup) {
                                 message?.chatType = EMMessage.ChatType.GroupChat
                             }
-                            message.isNeedGroupAck = true
+                            message.setIsNeedGroupAck(true)
                             EMSendMessageUtils.sendMessage(message)
                             if (!conversationId.isNullOrEmpty()
                                 && !TextUtils.isEmpty(conversationId)
@@ -652,7 +652,7 @@ class ForwardFragment : EaseBaseFragment() {
                                 if (mAllSelectedConversations[i].isGroup) {
                                     textMessage.chatType = EMMessage.ChatType.GroupChat
                                 }
-                                textMessage.isNeedGroupAck = true
+                                textMessage.setIsNeedGroupAck(true)
                                 EMSendMessageUtils.sendMessage(textMessage)
                             }
                         }

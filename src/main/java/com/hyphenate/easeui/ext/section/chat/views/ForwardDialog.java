@@ -22,7 +22,7 @@ import com.lxj.xpopup.core.CenterPopupView;
 import com.lxj.xpopup.util.XPopupUtils;
 
 import app.util.AppManager;
-import util.DpExtKt;
+import app.ui.DensityUtil;
 
 import kotlin.Unit;
 
@@ -86,7 +86,7 @@ public final class ForwardDialog extends CenterPopupView {
             if (message!=null?message.image == null || message.image.length() == 0:true) {
                 messageText.setVisibility(View.GONE);
             } else {
-                Glide.with(imageView).load(message != null ? message.image : null).transform(new CenterCrop(), new RoundedCorners(DpExtKt.dp2px(AppManager.getContext(), 6.0F))).into(imageView);
+                Glide.with(imageView).load(message != null ? message.image : null).transform(new CenterCrop(), new RoundedCorners(DensityUtil.dp2px(AppManager.getContext(), 6.0F))).into(imageView);
                 imageView.setVisibility(View.VISIBLE);
             }
         } else {

@@ -16,7 +16,7 @@ import com.privira.base.model.GroupMemberInfo;
 import com.hyphenate.easeui.ext.R;
 
 import app.util.AppManager;
-import util.DpExtKt;
+import app.ui.DensityUtil;
 
 import java.util.List;
 
@@ -50,7 +50,7 @@ public final class PersonAdapter extends RecyclerView.Adapter<PersonAdapter.Pers
             GroupMemberInfo info = list.get(position);
             // The avatar is center-cropped, then its corners are rounded by 6dp. The member's
             // default icon shows while loading, and im_default_avatar shows on failure.
-            Glide.with(holder.getConversationUserIconView()).load(info.getIconUrl()).transform(new CenterCrop(), new RoundedCorners(DpExtKt.dp2px(AppManager.getContext(), 6.0F))).placeholder(info.getDefaultIcon()).error(R.drawable.im_default_avatar).into(holder.getConversationUserIconView());
+            Glide.with(holder.getConversationUserIconView()).load(info.getIconUrl()).transform(new CenterCrop(), new RoundedCorners(DensityUtil.dp2px(AppManager.getContext(), 6.0F))).placeholder(info.getDefaultIcon()).error(R.drawable.im_default_avatar).into(holder.getConversationUserIconView());
             // Visibility is set in both branches because recycled holders keep the previous state.
             if (list.size() == 1) {
                 holder.getNameView().setText(info.getDisplayName());

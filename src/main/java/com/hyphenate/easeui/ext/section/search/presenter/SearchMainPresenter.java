@@ -40,6 +40,7 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 import app.error2.ApiService;
+import com.privira.base.api.BaseApi;
 import app.error2.ApiClient;
 
 /**
@@ -226,7 +227,7 @@ public class SearchMainPresenter {
         if (service.hasPermission()) {
             // 服务端分页搜索群
 
-            ApiClient.Companion.getInstance().create(ApiService.class).searchGroups(new SearchGroupParams(searchContent, page, 20)).enqueue(new Callback<BaseResult<BaseListEntity<GroupMemberResult>>>() {
+            ApiClient.Companion.getInstance().create(ApiService.class).searchGroups(new SearchGroupParams(searchContent, page, 20), BaseApi.Companion.getToken()).enqueue(new Callback<BaseResult<BaseListEntity<GroupMemberResult>>>() {
                 @Override
                 public void onResponse(Call<BaseResult<BaseListEntity<GroupMemberResult>>> call, Response<BaseResult<BaseListEntity<GroupMemberResult>>> response) {
                     // If no group adapter is set by the time the reply arrives, the result is
@@ -276,7 +277,7 @@ public class SearchMainPresenter {
             }
 
             ApiClient.Companion.getInstance().create(ApiService.class)
-                    .getMembers(new SearchMembersParams(searchContent, groups))
+                    .getMembers(new SearchMembersParams(searchContent, groups), BaseApi.Companion.getToken())
                     .enqueue(new Callback<BaseResult<List<GroupMemberResult>>>() {
                         @Override
                         public void onResponse(Call<BaseResult<List<GroupMemberResult>>> call, Response<BaseResult<List<GroupMemberResult>>> response) {
@@ -358,7 +359,7 @@ public class SearchMainPresenter {
         // receive one unpaged reply.
         if (service.isVip()) {
             ApiClient.Companion.getInstance().create(ApiService.class)
-                    .getChatRecordV2(new SearchGroupParams(searchContent, page, 20)).enqueue(new Callback<BaseResult<BaseListEntity<ChatRecordResult>>>() {
+                    .getChatRecordV2(new SearchGroupParams(searchContent, page, 20), BaseApi.Companion.getToken()).enqueue(new Callback<BaseResult<BaseListEntity<ChatRecordResult>>>() {
                 @Override
                 public void onResponse(Call<BaseResult<BaseListEntity<ChatRecordResult>>> call, Response<BaseResult<BaseListEntity<ChatRecordResult>>> response) {
                     if (conversationAdapter == null) {
@@ -422,7 +423,7 @@ public class SearchMainPresenter {
             sessionIds.toArray(sIds);
 
             ApiClient.Companion.getInstance().create(ApiService.class)
-                    .getChatRecord(new ChatRecordRequestParams(searchContent, "", "", sIds, ids))
+                    .getChatRecord(new ChatRecordRequestParams(searchContent, "", "", sIds, ids), BaseApi.Companion.getToken())
                     .enqueue(new Callback<BaseResult<List<ChatRecordResult>>>() {
                         @Override
                         public void onResponse(Call<BaseResult<List<ChatRecordResult>>> call, Response<BaseResult<List<ChatRecordResult>>> response) {

@@ -33,6 +33,7 @@ import retrofit2.Response;
 
 import app.error2.ApiService;
 import app.error2.ApiClient;
+import com.privira.base.api.BaseApi;
 
 /**
  * Presenter that turns server chat-record results and local message search results into
@@ -125,7 +126,7 @@ public class SearchMoreMsgPresenter  {
     public void searchMoreRecord(String chatId,String msgType,String type,String[] msgContain,String[] chatNameContain,IUIKitCallback<List<SearchDataBean>> callback){
         conversationSearchDataBeans.clear();
         ChatRecordRequestParams requestParams =  new ChatRecordRequestParams(chatId,msgType,type,chatNameContain, msgContain);
-        ApiClient.INSTANCE.get().createService(ApiService.class).getChatRecord(requestParams).enqueue(new Callback<BaseResult<List<ChatRecordResult>>>() {
+        ApiClient.Companion.getInstance().createService(ApiService.class).getChatRecord(requestParams, BaseApi.Companion.getToken()).enqueue(new Callback<BaseResult<List<ChatRecordResult>>>() {
             @Override
             public void onResponse(Call<BaseResult<List<ChatRecordResult>>> call, Response<BaseResult<List<ChatRecordResult>>> response) {
                 if(response != null && response.isSuccessful() && response.body() != null){
