@@ -55,18 +55,18 @@ public class ConferenceAnnotationState {
     }
 
     public void resetView() {
-        // Only tool 7 acts: it edits a fixed box from -3000 to 3000 on both axes.
+        // Only tool 7 acts: it clears a fixed box from -3000 to 3000 on both axes.
         if (tool == 7) {
             if (Conference.initialized) {
                 StringBuilder sb = new StringBuilder();
                 sb.append("viewtype=");
                 sb.append(viewType);
             }
-            renderer.editAnnotation(viewType, renderer.getCurDocId(viewType),
-                    renderer.getCurPageId(viewType), -3000, -3000, 3000, 3000, 0, 0,
+            renderer.hitTestRect(viewType, renderer.getDocId(viewType),
+                    renderer.getPageId(viewType), -3000, -3000, 3000, 3000, 0, 0,
                     1);
 
-            renderer.refreshView(viewType);
+            renderer.deleteAnnot(viewType);
         }
     }
 
@@ -84,11 +84,11 @@ public class ConferenceAnnotationState {
                 }
                 // The box is symmetric around zero: distanceX 50 and distanceY 20 give -50, -20 to
                 // 50, 20.
-                renderer.editAnnotation(viewType, renderer.getCurDocId(viewType),
-                        renderer.getCurPageId(viewType), -distanceX, -distanceY,
+                renderer.hitTestRect(viewType, renderer.getDocId(viewType),
+                        renderer.getPageId(viewType), -distanceX, -distanceY,
                         distanceX, distanceY, 2, userId, 1);
 
-                renderer.refreshView(viewType);
+                renderer.deleteAnnot(viewType);
                 break;
             }
             case 13: {
@@ -97,11 +97,11 @@ public class ConferenceAnnotationState {
                     sb.append("viewtype=");
                     sb.append(viewType);
                 }
-                renderer.editAnnotation(viewType, renderer.getCurDocId(viewType),
-                        renderer.getCurPageId(viewType), -distanceX, -distanceY,
+                renderer.hitTestRect(viewType, renderer.getDocId(viewType),
+                        renderer.getPageId(viewType), -distanceX, -distanceY,
                         distanceX, distanceY, 1, userId, 1);
 
-                renderer.refreshView(viewType);
+                renderer.deleteAnnot(viewType);
 
                 break;
             }
@@ -114,8 +114,8 @@ public class ConferenceAnnotationState {
         lastPoint = ptCur;
         switch (tool) {
             case 3: {
-                renderer.startCreateAnnotation(viewType, renderer.getCurDocId(viewType),
-                        renderer.getCurPageId(viewType), drawType, subType,
+                renderer.startCreateAnnot(viewType, renderer.getDocId(viewType),
+                        renderer.getPageId(viewType), drawType, subType,
                         ptCur.x, ptCur.y);
 
                 // 插入图片类型的标注需要额外设置图片参数
@@ -124,52 +124,52 @@ public class ConferenceAnnotationState {
                     if ((subType == 1) || (subType == 2)) {
                         // The arguments run x1, x2, y1, y2: at (100, 50) this gives x 100 to 160
                         // and y 50 to 110.
-                        renderer.setInsertImageParams(viewType, extraParam, 1002,
+                        renderer.updateCustomerAnnot(viewType, extraParam, 1002,
                                 (int)ptCur.x, (int)ptCur.x + 60, (int)ptCur.y, (int)ptCur.y + 60, "");
                     } else if (subType == 0) {
-                        renderer.setInsertImageParams(viewType, -1, 1000,
+                        renderer.updateCustomerAnnot(viewType, -1, 1000,
                                 (int)ptCur.x, (int)ptCur.x + 400, (int)ptCur.y, (int)ptCur.y + 400, "/sdcard/test.jpg");
                     }
 
                     // Other subtypes set no image parameters but are still finished.
-                    renderer.finishCreateAnnotation(viewType, (int)ptCur.x, (int)ptCur.y, false);
+                    renderer.finishAnnot(viewType, (int)ptCur.x, (int)ptCur.y, false);
                 }
                 break;
             }
             case 1: {
-                renderer.startEditAnnotation(viewType, renderer.getCurDocId(viewType),
-                        renderer.getCurPageId(viewType), (int)ptCur.x, (int)ptCur.y, 0, 0, 1);
+                renderer.hitTestPoint(viewType, renderer.getDocId(viewType),
+                        renderer.getPageId(viewType), (int)ptCur.x, (int)ptCur.y, 0, 0, 1);
 
                 break;
             }
             case 6: {
-                // Selection starts at 0, 0, not at the pointer position.
-                renderer.startSelection(viewType, 0, 0, 6);
+                // The laser starts at 0, 0, not at the pointer position.
+                renderer.createLaser(viewType, 0, 0, 6);
 
                 break;
             }
             case 5: {
                 // Casts drop the fraction toward zero: 12.7 becomes 12 and -0.5 becomes 0.
-                renderer.startDrag(viewType, (int)ptCur.x, (int)ptCur.y);
+                renderer.startEditAnnot(viewType, (int)ptCur.x, (int)ptCur.y);
 
                 break;
             }
             case 10: {
-                renderer.startEditAnnotation(viewType, renderer.getCurDocId(viewType),
-                        renderer.getCurPageId(viewType), (int)ptCur.x, (int)ptCur.y, 2, userId, 1);
-                renderer.refreshView(viewType);
+                renderer.hitTestPoint(viewType, renderer.getDocId(viewType),
+                        renderer.getPageId(viewType), (int)ptCur.x, (int)ptCur.y, 2, userId, 1);
+                renderer.deleteAnnot(viewType);
                 break;
             }
             case 11: {
-                renderer.startEditAnnotation(viewType, renderer.getCurDocId(viewType),
-                        renderer.getCurPageId(viewType), (int)ptCur.x, (int)ptCur.y, 2, userId, 1);
-                renderer.refreshView(viewType);
+                renderer.hitTestPoint(viewType, renderer.getDocId(viewType),
+                        renderer.getPageId(viewType), (int)ptCur.x, (int)ptCur.y, 2, userId, 1);
+                renderer.deleteAnnot(viewType);
                 break;
             }
             case 12: {
-                renderer.startEditAnnotation(viewType, renderer.getCurDocId(viewType),
-                        renderer.getCurPageId(viewType), (int)ptCur.x, (int)ptCur.y, 0, 0, 1);
-                renderer.refreshView(viewType);
+                renderer.hitTestPoint(viewType, renderer.getDocId(viewType),
+                        renderer.getPageId(viewType), (int)ptCur.x, (int)ptCur.y, 0, 0, 1);
+                renderer.deleteAnnot(viewType);
                 break;
             }
         }
@@ -180,7 +180,7 @@ public class ConferenceAnnotationState {
             case 3: {
                 // Only drawType 12 gets intermediate updates while creating.
                 if (drawType == 12) {
-                    renderer.updateCreateAnnotation(viewType, ptCur.x, ptCur.y);
+                    renderer.updateDrawing(viewType, ptCur.x, ptCur.y);
                     if (Conference.initialized) {
                         StringBuilder sb = new StringBuilder();
                         sb.append("annotCreateDrawingUpdate  ptCur.y= ");
@@ -192,11 +192,11 @@ public class ConferenceAnnotationState {
             case 9: {
                 // Draws only the step since the last call: (10, 10) then (15, 12) edits the
                 // segment between them.
-                renderer.editAnnotation(viewType, renderer.getCurDocId(viewType),
-                        renderer.getCurPageId(viewType), (int)lastPoint.x, (int)lastPoint.y,
+                renderer.hitTestRect(viewType, renderer.getDocId(viewType),
+                        renderer.getPageId(viewType), (int)lastPoint.x, (int)lastPoint.y,
                         (int)ptCur.x, (int)ptCur.y, 5, userId, 1);
 
-                renderer.refreshView(viewType);
+                renderer.deleteAnnot(viewType);
 
                 // Advancing lastPoint keeps each segment short instead of spanning from the
                 // gesture start.
@@ -204,7 +204,7 @@ public class ConferenceAnnotationState {
                 if (Conference.initialized) {
                     StringBuilder sb = new StringBuilder();
                     sb.append("conf.getCurDocID(viewtype)=");
-                    sb.append(renderer.getCurDocId(viewType));
+                    sb.append(renderer.getDocId(viewType));
                     sb = new StringBuilder();
                     sb.append("userid=");
                     sb.append(userId);
@@ -212,40 +212,40 @@ public class ConferenceAnnotationState {
                 break;
             }
             case 12: {
-                renderer.editAnnotation(viewType, renderer.getCurDocId(viewType),
-                        renderer.getCurPageId(viewType), (int)lastPoint.x, (int)lastPoint.y,
+                renderer.hitTestRect(viewType, renderer.getDocId(viewType),
+                        renderer.getPageId(viewType), (int)lastPoint.x, (int)lastPoint.y,
                         (int)ptCur.x, (int)ptCur.y, 0, 0, 1);
 
-                renderer.refreshView(viewType);
+                renderer.deleteAnnot(viewType);
 
                 lastPoint = ptCur;
                 if (Conference.initialized) {
                     StringBuilder sb = new StringBuilder();
                     sb.append("conf.getCurDocID(viewtype)=");
-                    sb.append(renderer.getCurDocId(viewType));
+                    sb.append(renderer.getDocId(viewType));
                 }
                 break;
             }
             case 5: {
-                renderer.updateDrag(viewType, (int)ptCur.x, (int)ptCur.y);
+                renderer.updateEditAnnot(viewType, (int)ptCur.x, (int)ptCur.y);
                 break;
             }
             case 6: {
-                renderer.updateSelection(viewType, (int)ptCur.x, (int)ptCur.y);
+                renderer.moveLaser(viewType, (int)ptCur.x, (int)ptCur.y);
                 break;
             }
             case 11: {
-                renderer.editAnnotation(viewType, renderer.getCurDocId(viewType),
-                        renderer.getCurPageId(viewType), (int)lastPoint.x, (int)lastPoint.y,
+                renderer.hitTestRect(viewType, renderer.getDocId(viewType),
+                        renderer.getPageId(viewType), (int)lastPoint.x, (int)lastPoint.y,
                         (int)ptCur.x, (int)ptCur.y, 5, userId, 1);
 
-                renderer.refreshView(viewType);
+                renderer.deleteAnnot(viewType);
 
                 lastPoint = ptCur;
                 if (Conference.initialized) {
                     StringBuilder sb = new StringBuilder();
                     sb.append("conf.getCurDocID(viewtype)=");
-                    sb.append(renderer.getCurDocId(viewType));
+                    sb.append(renderer.getDocId(viewType));
                     sb = new StringBuilder();
                     sb.append("userid=");
                     sb.append(userId);
@@ -258,10 +258,10 @@ public class ConferenceAnnotationState {
     public void onPointerUp(PointF ptCur) {
         switch (tool) {
             case 2: {
-                // Uses the span from the pointer-down point; unlike tool 4, it does not refresh
-                // the view.
-                renderer.editAnnotation(viewType, renderer.getCurDocId(viewType),
-                        renderer.getCurPageId(viewType), (int)lastPoint.x, (int)lastPoint.y,
+                // Uses the span from the pointer-down point; unlike tool 4, it does not delete
+                // what it hits.
+                renderer.hitTestRect(viewType, renderer.getDocId(viewType),
+                        renderer.getPageId(viewType), (int)lastPoint.x, (int)lastPoint.y,
                         (int)ptCur.x, (int)ptCur.y, 0, 0, 1);
 
                 break;
@@ -274,24 +274,24 @@ public class ConferenceAnnotationState {
                         sb.append("annotCreateDone  ptCur.y= ");
                         sb.append(ptCur.y);
                     }
-                    renderer.finishCreateAnnotation(viewType, (int)ptCur.x, (int)ptCur.y, false);
+                    renderer.finishAnnot(viewType, (int)ptCur.x, (int)ptCur.y, false);
                 }
                 break;
             }
             case 6: {
-                renderer.finishSelection(viewType);
+                renderer.stopLaser(viewType);
                 break;
             }
             case 5: {
-                renderer.finishDrag(viewType, (int)ptCur.x, (int)ptCur.y, 0);
+                renderer.finishEditAnnot(viewType, (int)ptCur.x, (int)ptCur.y, 0);
                 break;
             }
             case 4: {
-                renderer.editAnnotation(viewType, renderer.getCurDocId(viewType),
-                        renderer.getCurPageId(viewType), (int)lastPoint.x, (int)lastPoint.y,
+                renderer.hitTestRect(viewType, renderer.getDocId(viewType),
+                        renderer.getPageId(viewType), (int)lastPoint.x, (int)lastPoint.y,
                         (int)ptCur.x, (int)ptCur.y, 0, 0, 1);
 
-                renderer.refreshView(viewType);
+                renderer.deleteAnnot(viewType);
                 break;
             }
         }

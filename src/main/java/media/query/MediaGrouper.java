@@ -50,9 +50,9 @@ public class MediaGrouper {
             @Override
             public int compare(MediaAttachment p1, MediaAttachment p2) {
                 // 降序排列
-                if (p1.getTitle() > p2.getTitle()) {
+                if (p1.getDuration() > p2.getDuration()) {
                     return -1;
-                } else if (p1.getTitle() < p2.getTitle()) {
+                } else if (p1.getDuration() < p2.getDuration()) {
                     return 1;
                 }
                 return 0;
@@ -60,14 +60,14 @@ public class MediaGrouper {
         });
         // With both lists null or empty, no group is made and the result is an empty list.
         if (!all.isEmpty()) {
-            MediaGroup group = new MediaGroup(-1, context.getString(R.string.all_media), all.get(0).getTitle2(), all);
+            MediaGroup group = new MediaGroup(-1, context.getString(R.string.all_media), all.get(0).getTitle(), all);
             groups.put(-1, group);
         }
 
         if (video != null && !video.isEmpty()) {
             // This group reuses the list passed in without sorting it, so its cover is the first
             // video as given.
-            MediaGroup group = new MediaGroup(-2, context.getString(R.string.all_video), video.get(0).getTitle2(), video);
+            MediaGroup group = new MediaGroup(-2, context.getString(R.string.all_video), video.get(0).getTitle(), video);
             groups.put(-2, group);
         }
 
@@ -80,7 +80,7 @@ public class MediaGrouper {
                 if (group == null) {
                     // A new folder group takes its name and cover from the first image found for
                     // that folder.
-                    group = new MediaGroup(type, attachment.getMimeType(), attachment.getTitle2(), new ArrayList<>());
+                    group = new MediaGroup(type, attachment.getMimeType(), attachment.getTitle(), new ArrayList<>());
                 }
                 ArrayList<MediaAttachment> imgs = group.getItems();
                 imgs.add(attachment);
