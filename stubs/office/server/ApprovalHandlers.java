@@ -115,6 +115,7 @@ final class ApprovalHandlers {
         server.route("POST", "/office/v1/attendance/approveTask", r -> task(r.user(), r.json(), true));
         server.route("POST", "/office/v1/attendance/rejectTask", r -> task(r.user(), r.json(), false));
         server.route("GET", "/office/v1/attendance/getVacationOverview", r -> vacationOverview(r.user(), r.requireQuery("staffId")));
+        server.route("POST", "/office/v1/attendance/listVacationViewPage", r -> vacationRecords(r.user(), r.json()));
         server.route("GET", "/office/v1/approval/markFlowRead", r -> markRead(r.user(), r.requireQuery("processInstanceId")));
         server.route("GET", "/office/v1/approval/listApprovalOptions", r -> {
             r.user();
@@ -335,12 +336,17 @@ final class ApprovalHandlers {
             if (keyword != null && !keyword.isEmpty() && !f.title.contains(keyword) && !starter.fullName.contains(keyword)) continue;
             hits.add(f);
         }
+        return page(hits, q, f -> row(f, user));
+    }
+
+    /** One page (current, size) of the flows, newest first, each as its row. */
+    private static Map<String, Object> page(List<Flow> hits, JsonObject q, java.util.function.Function<Flow, Object> row) {
         hits.sort((a, b) -> b.startTime.compareTo(a.startTime));
         int size = q.has("size") && !q.get("size").isJsonNull() ? q.get("size").getAsInt() : 10;
         int current = q.has("current") && !q.get("current").isJsonNull() ? q.get("current").getAsInt() : 1;
         if (size < 1 || current < 1) throw OfficeServer.Failure.badRequest("分页参数有误");
         List<Object> records = new ArrayList<>();
-        for (int i = (current - 1) * size; i < Math.min(hits.size(), current * size); i++) records.add(row(hits.get(i), user));
+        for (int i = (current - 1) * size; i < Math.min(hits.size(), current * size); i++) records.add(row.apply(hits.get(i)));
         Map<String, Object> page = new LinkedHashMap<>();
         page.put("records", records);
         page.put("total", hits.size());
@@ -417,5 +423,48 @@ final class ApprovalHandlers {
             list.add(m);
         }
         return list;
+    }
+
+    /**
+     * A staff member's leave requests (ApplyDataParam: staffId, the caller's code when absent;
+     * keyword in the title), newest first, as VacationDataList rows: the form's startTime and
+     * endTime split into date and time, auditResult 0 in approval, 1 passed, 2 rejected, 3 revoked.
+     */
+    private Object vacationRecords(Store.User user, JsonObject q) {
+        String staffId = OfficeServer.str(q, "staffId");
+        if (staffId != null && !staffId.isEmpty() && !staffId.equals(user.code) && !staffId.equals(user.id)) {
+            throw new OfficeServer.Failure(403, 403, "无权查看他人的假期");
+        }
+        String keyword = OfficeServer.str(q, "keyword");
+        JsonArray kinds = store.attendance != null && store.attendance.has("vacations") ? store.attendance.getAsJsonArray("vacations") : new JsonArray();
+        List<Flow> hits = new ArrayList<>();
+        for (Flow f : flows.values()) {
+            if (f.templateType == 1 && f.startUserId.equals(user.id) && (keyword == null || f.title.contains(keyword))) hits.add(f);
+        }
+        return page(hits, q, f -> {
+            Map<String, Object> m = new LinkedHashMap<>();
+            m.put("id", f.processInstanceId);
+            m.put("processNo", f.businessKey);
+            m.put("staffId", user.code);
+            m.put("staffName", user.fullName);
+            m.put("processTitle", f.title);
+            m.put("applyTime", f.startTime.format(DATE_TIME));
+            m.put("auditResult", f.status - 1);
+            String approver = currentApprover(f);
+            m.put("currentApprove", approver == null ? "" : store.user(approver).fullName);
+            Object kind = f.form.get("vacationItemId");
+            m.put("vacationItemId", kind);
+            for (JsonElement e : kinds) {
+                if (e.getAsJsonObject().get("id").getAsString().equals(kind)) m.put("vacationItemName", e.getAsJsonObject().get("name").getAsString());
+            }
+            String[] begin = String.valueOf(f.form.getOrDefault("startTime", "")).split(" ", 2);
+            String[] end = String.valueOf(f.form.getOrDefault("endTime", "")).split(" ", 2);
+            m.put("vacationBeginDate", begin[0]);
+            m.put("vacationBeginTime", begin.length > 1 ? begin[1] : "");
+            m.put("vacationEndDate", end[0]);
+            m.put("vacationEndTime", end.length > 1 ? end[1] : "");
+            m.put("vacationReason", f.form.get("leaveReason"));
+            return m;
+        });
     }
 }

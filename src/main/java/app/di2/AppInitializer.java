@@ -119,12 +119,16 @@ public final class AppInitializer {
                 ConversationTopHelper.getInstance().init();
                 MarkConversationReadHelper.getInstance().init(null);
 
-                MeetingSDKManager meetingManager = MeetingSDKManager.Companion.getInstance();
-                Application application = AppManager.getApplication();
-                GetLoginUserInfoResultParams currentUser = UserSession.INSTANCE.getLoginUserInfo();
-                String fullName = currentUser != null ? currentUser.getFullName() : null;
-                // With no user name, the meeting account is bound with "".
-                meetingManager.bindAccount(application, fullName == null ? "" : fullName, null);
+                // As the IM login, the meeting account is bound only for a saved user: its login asks
+                // the office backend, which needs that user's token (a new login binds it from the
+                // login screens).
+                if (user != null) {
+                    MeetingSDKManager meetingManager = MeetingSDKManager.Companion.getInstance();
+                    Application application = AppManager.getApplication();
+                    String fullName = user.getFullName();
+                    // With no user name, the meeting account is bound with "".
+                    meetingManager.bindAccount(application, fullName == null ? "" : fullName, null);
+                }
 
             }
         } catch (Exception e) {

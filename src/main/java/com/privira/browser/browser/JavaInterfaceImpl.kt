@@ -29,6 +29,7 @@ import androidx.lifecycle.OnLifecycleEvent
 import androidx.lifecycle.lifecycleScope
 import app.error2.ApiClient
 import app.error2.ApiService
+import app.di2.UserSession
 import app.event.RefreshAppPageEvent
 import app.event.RefreshMeetingBookingEvent
 import app.json.GlideImageLoader
@@ -750,10 +751,56 @@ open class JavaInterfaceImpl(
     }
 
 
+    private fun downloadFile(impl: JavaInterfaceImpl, json: String?) {
+        val map = json?.let { JsonUtils.toMap(json) }
+        val filePath = map?.get("filePath")
+        val fileName = map?.get("fileName")
+        val isShowProgress = map?.get("showProgress")
+        FileDownloadUtils.downloadFile(
+            context,
+            filePath.toString(),
+            fileName.toString(),
+            isShowProgress.toString().toBoolean()
+        ) { status, current ->
+            impl.callback("downloadProgress", "$status,$current")
+            StringBuilder().append("downloadProgress($status,$current)")
+        }
+    }
 
 
+    private fun previewImage(impl: JavaInterfaceImpl, json: String?) {
+        val map = json?.let { JsonUtils.toMap(json) }
+        val index = map?.get("index")
+        val showCancel= map?.get("showCancel") ==true
+        val util= ImageViewerPagerOpener(context)
+        util.setShowCancel(showCancel)
+        util.setCurrentIndex((index as? Int)?:0)
+
+        map?.get("image_url_list")?.let {
+           when (it) {
+               is List<*> -> {
+                   val imageList = it.filterIsInstance<String>()
+                     util.setImages(imageList)
+               }
+               is String -> {
+                   val imageList = Gson().fromJson(it, Array<String>::class.java)
+                   val toList = imageList.toList()
+                   util.setImages(toList)
+               }
+               else -> {
+                   error("类型不匹配")
+               }
+           }
+        }
+        util.show()
+    }
 
 
+    private fun getUserInfo(impl: JavaInterfaceImpl, json: String?) {
+        val userInfo = UserSession.getLoginUserInfo()
+        val userInfoStr = Gson().toJson(userInfo)
+        impl.callback("getUserInfoCallback",userInfoStr)
+    }
 
 
     private fun takeCamera(impl: JavaInterfaceImpl, json: String?) {
@@ -917,6 +964,15 @@ open class JavaInterfaceImpl(
                     changeTabSetup(tab,activity,this)
             }
         }
+    }
+
+
+    /**
+     * js调用这个方法，下载文件并回传进度（downloadProgress）
+     */
+    @JavascriptInterface
+    fun downloadFile(paramStr: String?) {
+        downloadFile(this, paramStr)
     }
 
 
@@ -1308,6 +1364,15 @@ open class JavaInterfaceImpl(
             callback(callbackId, webAppToken)
         }
         return webAppToken
+    }
+
+
+    /**
+     * 当前登录用户信息，回传 getUserInfoCallback
+     */
+    @JavascriptInterface
+    fun getUserInfo(params: String?) {
+        getUserInfo(this, params)
     }
 
 
@@ -1813,6 +1878,15 @@ open class JavaInterfaceImpl(
                 }
             }
         }
+    }
+
+
+    /**
+     * 大图浏览：图片列表左右翻页
+     */
+    @JavascriptInterface
+    fun previewImage(paramStr: String?) {
+        ActivityViews.asActivity(context)?.runOnUiThread { previewImage(this, paramStr) }
     }
 
 

@@ -2,7 +2,6 @@ package com.privira.ruiyun.mvi.attendance.activity
 
 import android.os.Bundle
 import android.view.LayoutInflater
-import androidx.lifecycle.ViewModelProvider
 import app.theme.TitleBarListener
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.privira.base.ui.titileBar.TitleBar
@@ -13,17 +12,14 @@ import com.privira.ruiyun.mvi.attendance.model.Vacation
 import com.privira.ruiyun.mvi.attendance.viewmodel.HolidayViewModel
 import com.privira.ruiyun.mvi.base.BaseVMActivity
 import com.wuhanyixing.ruiyun.R
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 @Route(path = "/App/holiday_record")
 class HolidayRecordActivity : BaseVMActivity<ActivityHolidayRecordBinding, HolidayViewModel>() {
 
     var vacation: Vacation? = null
 
-    private val holidayViewModel by lazy { ViewModelProvider(this).get(HolidayViewModel::class.java) }
-
-
-    override val viewModel: HolidayViewModel
-        get() = holidayViewModel
+    override val viewModel: HolidayViewModel by viewModel()
 
     override fun getLayoutId(): Int {
         return R.layout.activity_holiday_record
@@ -86,9 +82,10 @@ class HolidayRecordActivity : BaseVMActivity<ActivityHolidayRecordBinding, Holid
         })
         mBinding.titleBar.setTitle("年假台账")
         // The non-null cast throws if data_fragment is missing or is not the leave records list.
-        // Record mode: the list without its search bar.
+        // Record mode: the list without its search bar. Its view is not made yet here, so the flag
+        // goes in its arguments, which it reads when its view is made.
         val fragment = supportFragmentManager.findFragmentById(R.id.data_fragment) as AskLeaverDataFragment
-        fragment.searchable = true
+        fragment.arguments = Bundle().apply { putBoolean("searchable", true) }
 
         // Reads the parcelable stored under the key "vacation". It stays null when the extra is
         // absent.

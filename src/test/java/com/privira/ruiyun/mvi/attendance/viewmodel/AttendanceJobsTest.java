@@ -5,19 +5,32 @@ import static com.privira.ruiyun.mvi.OfficeSession.record;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Application;
+import android.content.Intent;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.privira.ruiyun.application.MyApp;
 import com.privira.ruiyun.mvi.OfficeSession;
+import com.privira.ruiyun.mvi.attendance.activity.HolidayRecordActivity;
+import com.privira.ruiyun.mvi.attendance.adapter.ApplyDataAdapter;
 import com.privira.ruiyun.mvi.attendance.model.AttendanceRule;
 import com.privira.ruiyun.mvi.attendance.model.AttendanceRuleKt;
 import com.privira.ruiyun.mvi.attendance.model.AutoClockSetting;
 import com.privira.ruiyun.mvi.attendance.model.ClockPlaceInfos;
 import com.privira.ruiyun.mvi.attendance.model.DetailData;
 import com.privira.ruiyun.mvi.attendance.model.SettlementDetail;
+import com.privira.ruiyun.mvi.attendance.model.Vacation;
+import com.privira.ruiyun.mvi.attendance.model.VacationDataList;
+import com.wuhanyixing.ruiyun.R;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.koin.core.context.GlobalContext;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
@@ -107,5 +120,27 @@ public class AttendanceJobsTest {
 
         model.dispatch(new TextResult.TextFailure("s1"));
         await(states, SettlementState.SettlementConfirmFailed.class);
+    }
+
+    /** The annual-leave ledger (/App/holiday_record): its balance, and the leave requests under it as the record list loads them. */
+    @Test
+    @Config(application = MyApp.class)
+    public void holidayRecordShowsTheBalanceAndListsTheLeaveRequests() throws Exception {
+        session.signIn("13800000003", "Wangwu@88");
+        Vacation annual = new Vacation("v1", "年假", 0, 5.0, 0.0, 1.0, 4.0, 0.0);
+        try {
+            HolidayRecordActivity screen = Robolectric.buildActivity(HolidayRecordActivity.class,
+                    new Intent().putExtra("vacation", annual)).setup().get();
+            ViewGroup balance = screen.findViewById(R.id.bottom_info);
+            assertEquals("4.0", ((TextView) balance.getChildAt(3).findViewById(R.id.num_text)).getText().toString());
+            assertEquals("剩余(天)", ((TextView) balance.getChildAt(3).findViewById(R.id.desc_text)).getText().toString());
+            RecyclerView list = screen.findViewById(R.id.data_recycler);
+            await(() -> list.getAdapter().getItemCount() == 1);
+            VacationDataList request = (VacationDataList) ((ApplyDataAdapter<?>) list.getAdapter()).getItems().get(0);
+            assertEquals("年假", request.getVacationItemName());
+            assertEquals("2026-12-03", request.getVacationBeginDate());
+        } finally {
+            GlobalContext.INSTANCE.stopKoin();
+        }
     }
 }
