@@ -11,7 +11,7 @@ import org.aspectj.runtime.internal.Conversions;
 
 import app.dao.holder.Injection;
 
-import popup.PopWindowItemClickListener;
+import app.popup2.OnPopupItemClickListener;
 
 import org.aspectj.runtime.reflect.Factory;
 
@@ -19,7 +19,7 @@ import org.aspectj.runtime.reflect.Factory;
  * Popup item listener for who may join the conference. The clicked item's id selects the user
  * type.
  */
-public class AllowJoinTypeListener implements PopWindowItemClickListener {
+public class AllowJoinTypeListener implements OnPopupItemClickListener {
     public static JoinPoint.StaticPart itemClickStaticPart;
 
     public final PrinoViaPresenter presenter;

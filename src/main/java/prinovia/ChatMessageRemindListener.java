@@ -10,7 +10,7 @@ import com.huawei.hwmcommonui.ui.popup.popupwindows.PopWindowItem;
 
 import org.aspectj.runtime.internal.Conversions;
 
-import popup.PopWindowItemClickListener;
+import app.popup2.OnPopupItemClickListener;
 
 import app.util3.PreferenceUtils;
 
@@ -22,7 +22,7 @@ import org.aspectj.runtime.reflect.Factory;
  * Popup item listener for the chat message remind mode. The choice is identified by list position,
  * not by item id.
  */
-public class ChatMessageRemindListener implements PopWindowItemClickListener {
+public class ChatMessageRemindListener implements OnPopupItemClickListener {
     public static JoinPoint.StaticPart itemClickStaticPart;
 
     public final PrinoViaPresenter presenter;

@@ -9,14 +9,14 @@ import com.huawei.hwmsdk.enums.ChatPermission;
 
 import org.aspectj.runtime.internal.Conversions;
 
-import popup.PopWindowItemClickListener;
+import app.popup2.OnPopupItemClickListener;
 
 import org.aspectj.runtime.reflect.Factory;
 
 /**
  * Popup item listener for chat permission. The chosen value travels on the item's tag.
  */
-public class ChatPermissionListener implements PopWindowItemClickListener {
+public class ChatPermissionListener implements OnPopupItemClickListener {
     public static JoinPoint.StaticPart itemClickStaticPart;
 
     public final PrinoViaPresenter presenter;

@@ -52,7 +52,7 @@ import org.json.JSONObject;
  * original-voice option and the speaking language. Because unregisterCallbacks clears view, most
  * view calls check it for null first.
  */
-public class LanguageChannelPresenter extends InMeetingBasePresenter implements SelectableItemAdapter.OnItemClickListener2 {
+public class LanguageChannelPresenter extends InMeetingBasePresenter implements SelectableItemAdapter.OnItemClickListener {
 
     public static final String TAG = LanguageChannelPresenter.class.getSimpleName();
 
@@ -98,7 +98,7 @@ public class LanguageChannelPresenter extends InMeetingBasePresenter implements 
             }
 
             if (view != null) {
-                view.setPopupIndex(findLanguageIndex(languageType, languageItems));
+                view.setPopupSelection(findLanguageIndex(languageType, languageItems));
             }
         }
 
@@ -116,7 +116,7 @@ public class LanguageChannelPresenter extends InMeetingBasePresenter implements 
                 CrashReporter.reportWarning(TAG,"languageChannelView is null");
                 return;
             }
-            view.setPopupIndex(findLanguageIndex(interpreterInfo.getListenChannel(), languageItems));
+            view.setPopupSelection(findLanguageIndex(interpreterInfo.getListenChannel(), languageItems));
             view.showPopupTitle(getListenTipText(interpreterInfo));
             // Listening to the original channel hides and disables the original-voice popup; any
             // other channel shows it.
@@ -150,7 +150,7 @@ public class LanguageChannelPresenter extends InMeetingBasePresenter implements 
         // The original-voice controls appear only when the meeting enables them.
         if (NativeSDK.getConfStateApi().getEnableOriginVoice()) {
             // 0 is View.VISIBLE.
-            view.setOriginVoiceVisibility(0);
+            view.setPopupIndex(0);
             InterpreterInfo interpreterInfo = NativeSDK.getConfStateApi().getSelfInterpreter();
             view.showPopupTitle(getListenTipText(interpreterInfo));
             if (interpreterInfo != null &&
@@ -345,7 +345,7 @@ public class LanguageChannelPresenter extends InMeetingBasePresenter implements 
         if (NativeSDK.getConfStateApi().getSelfInterpreter() != null) {
             languageType = NativeSDK.getConfStateApi().getSelfInterpreter().getListenChannel();
         }
-        view.setPopupIndex(findLanguageIndex(languageType, languageItems));
+        view.setPopupSelection(findLanguageIndex(languageType, languageItems));
     }
 
     @Override
@@ -416,7 +416,7 @@ public class LanguageChannelPresenter extends InMeetingBasePresenter implements 
     public final void setListenLanguage(int position) {
         try {
             InterpretationLanguageItem item = languageItems.get(position);
-            CrashReporter.reportInfo(TAG, "user change listen language: " + item.name + " code: " + item.getLanguageType());
+            CrashReporter.reportInfo(TAG, "user change listen language: " + item.label + " code: " + item.getLanguageType());
             InterpreterInfo interpreterInfo = NativeSDK.getConfStateApi().getSelfInterpreter();
 
             boolean isInterpreter = true;

@@ -29,8 +29,12 @@ public class OriginVoiceClickListener implements OnPopupItemClickListener {
     // The click body runs through the aspect, which receives it as a linked closure.
     @Override
     public void onItemClicked(PopWindowItem item, int clickedPosition) {
-        AspectManager.getInstance()
-                .around(new OriginVoiceClickCall(new Object[]{this, item, Conversions.intObject(clickedPosition), Factory.makeJP(methodSignature, this, this, item, Conversions.intObject(clickedPosition))}).linkClosureAndJoinPoint(69648));
+        try {
+            AspectManager.getInstance()
+                    .around(new OriginVoiceClickCall(new Object[]{this, item, Conversions.intObject(clickedPosition), Factory.makeJP(methodSignature, this, this, item, Conversions.intObject(clickedPosition))}).linkClosureAndJoinPoint(69648));
+        } catch (Throwable thrown) {
+            throw sneakyThrow(thrown);
+        }
     }
 
     /**
@@ -72,4 +76,9 @@ public class OriginVoiceClickListener implements OnPopupItemClickListener {
                         "clickedItem:position", "", "void"), 188);
     }
 
+
+    // Rethrows any throwable without declaring it.
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
 }

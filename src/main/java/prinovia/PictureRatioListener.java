@@ -11,7 +11,7 @@ import org.aspectj.runtime.internal.Conversions;
 
 import app.log3.CrashReporter;
 
-import popup.PopWindowItemClickListener;
+import app.popup2.OnPopupItemClickListener;
 
 import app.callback2.SdkFacade;
 
@@ -20,7 +20,7 @@ import org.aspectj.runtime.reflect.Factory;
 /**
  * Popup item listener for the video picture ratio. The clicked item's id selects the display mode.
  */
-public class PictureRatioListener implements PopWindowItemClickListener {
+public class PictureRatioListener implements OnPopupItemClickListener {
 
     public static JoinPoint.StaticPart itemClickStaticPart;
 

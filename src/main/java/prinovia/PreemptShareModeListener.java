@@ -13,7 +13,7 @@ import org.aspectj.runtime.internal.Conversions;
 
 import app.log3.CrashReporter;
 
-import popup.PopWindowItemClickListener;
+import app.popup2.OnPopupItemClickListener;
 
 import org.aspectj.runtime.reflect.Factory;
 
@@ -21,7 +21,7 @@ import org.aspectj.runtime.reflect.Factory;
  * Popup item listener for the preempt-share mode menu. The clicked item's id selects the
  * permission sent to the SDK.
  */
-public class PreemptShareModeListener implements PopWindowItemClickListener {
+public class PreemptShareModeListener implements OnPopupItemClickListener {
 
     public static JoinPoint.StaticPart itemClickStaticPart;
 

@@ -13,7 +13,7 @@ import com.huawei.hwmsdk.R;
 
 import org.aspectj.runtime.internal.Conversions;
 
-import popup.PopWindowItemClickListener;
+import app.popup2.OnPopupItemClickListener;
 
 import app.conference.util.AppUtils;
 import app.conference.util.ConfShareHelper;
@@ -24,7 +24,7 @@ import org.aspectj.runtime.reflect.Factory;
  * Popup item listener for locking screen sharing to the host. Locking while a share is active and
  * ScreenShareManager reports no sharing asks for confirmation first.
  */
-public class ShareOnlyHostListener implements PopWindowItemClickListener {
+public class ShareOnlyHostListener implements OnPopupItemClickListener {
     public static JoinPoint.StaticPart itemClickStaticPart;
 
     public final PrinoViaPresenter presenter;

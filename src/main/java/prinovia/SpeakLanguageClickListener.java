@@ -28,8 +28,12 @@ public class SpeakLanguageClickListener implements OnPopupItemClickListener {
     // The click body runs through the aspect, which receives it as a linked closure.
     @Override
     public void onItemClicked(PopWindowItem item, int clickedPosition) {
-        AspectManager.getInstance()
-                .around(new SpeakLanguageClickCall(new Object[]{this, item, Conversions.intObject(clickedPosition), Factory.makeJP(methodSignature, this, this, item, Conversions.intObject(clickedPosition))}).linkClosureAndJoinPoint(69648));
+        try {
+            AspectManager.getInstance()
+                    .around(new SpeakLanguageClickCall(new Object[]{this, item, Conversions.intObject(clickedPosition), Factory.makeJP(methodSignature, this, this, item, Conversions.intObject(clickedPosition))}).linkClosureAndJoinPoint(69648));
+        } catch (Throwable thrown) {
+            throw sneakyThrow(thrown);
+        }
     }
 
     /**
@@ -42,7 +46,7 @@ public class SpeakLanguageClickListener implements OnPopupItemClickListener {
         String languageName = item.getItemName();
         ConfSupportLanguageType languageType =
                 AsrSrcLanguageManager.getInstance().findLanguageTypeByName(languageName);
-        AsrSrcLanguageManager.getInstance().setAsrSrcLanguage2(languageType);
+        AsrSrcLanguageManager.getInstance().setAsrSrcLanguage(languageType);
         AsrSrcLanguageManager.getInstance().saveAsrSrcLanguageType(languageType);
         if (hostRef.presenter.view != null) {
             hostRef.presenter.view.showPopupMessage(languageName);
@@ -70,4 +74,9 @@ public class SpeakLanguageClickListener implements OnPopupItemClickListener {
                         "item:position", "", "void"), 161);
     }
 
+
+    // Rethrows any throwable without declaring it.
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
 }

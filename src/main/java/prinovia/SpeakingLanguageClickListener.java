@@ -1,7 +1,7 @@
 package prinovia;
 
 import app.avatar.AsrSrcLanguageManager;
-import app.popup2.PopupItemClickListener;
+import app.popup2.OnPopupItemClickListener;
 
 import org.aspectj.runtime.reflect.Factory;
 
@@ -18,7 +18,7 @@ import org.aspectj.lang.JoinPoint;
  * Listener for the speaking language menu. Each click is wrapped as a join point and handed to
  * AspectManager, which decides whether onSpeakingItemClicked runs.
  */
-public class SpeakingLanguageClickListener implements PopupItemClickListener {
+public class SpeakingLanguageClickListener implements OnPopupItemClickListener {
     public static JoinPoint.StaticPart joinPoint;
     public final SubtitleSettingPresenter this$0;
 
@@ -54,7 +54,7 @@ public class SpeakingLanguageClickListener implements PopupItemClickListener {
     public static final void onSpeakingItemClicked(SpeakingLanguageClickListener speakingLanguageClickInvocation, PopWindowItem popWindowItem, int i, JoinPoint joinPoint2) {
         String itemName = popWindowItem.getItemName();
         ConfSupportLanguageType findLanguageTypeByName = AsrSrcLanguageManager.getInstance().findLanguageTypeByName(itemName);
-        AsrSrcLanguageManager.getInstance().setAsrSrcLanguage2(findLanguageTypeByName);
+        AsrSrcLanguageManager.getInstance().setAsrSrcLanguage(findLanguageTypeByName);
         AsrSrcLanguageManager.getInstance().saveAsrSrcLanguageType(findLanguageTypeByName);
         if (speakingLanguageClickInvocation.this$0.view != null) {
             speakingLanguageClickInvocation.this$0.view.setItemText(itemName);

@@ -11,7 +11,7 @@ import com.huawei.hwmsdk.enums.TargetLanguageType;
 
 import org.aspectj.runtime.internal.Conversions;
 
-import popup.PopWindowItemClickListener;
+import app.popup2.OnPopupItemClickListener;
 
 import org.aspectj.runtime.reflect.Factory;
 
@@ -19,7 +19,7 @@ import org.aspectj.runtime.reflect.Factory;
  * Popup item listener for the subtitle target language. The item's display name, not its id or
  * position, identifies the language.
  */
-public class SubtitleLanguageListener implements PopWindowItemClickListener {
+public class SubtitleLanguageListener implements OnPopupItemClickListener {
     public static JoinPoint.StaticPart itemClickStaticPart;
 
     public final PrinoViaPresenter presenter;

@@ -16,7 +16,7 @@ import java.util.List;
  * Presenter for the subtitle settings popup: the speaking (ASR source) language and the
  * translation target language. The click listener classes apply the chosen item.
  */
-public class SubtitleSettingPresenter extends InMeetingBasePresenter implements SubtitleSetting.Listener {
+public class SubtitleSettingPresenter extends InMeetingBasePresenter implements SubtitleSetting.SubtitleSettingListener {
 
     public ItemPopupView view;
 
@@ -31,12 +31,12 @@ public class SubtitleSettingPresenter extends InMeetingBasePresenter implements 
     }
 
     @Override
-    public void onTranslationLanguageClick() {
+    public void onSubtitleClick() {
         showTranslationLanguagePopup();
     }
 
     @Override
-    public void refreshTranslationLanguage() {
+    public void onRefreshStart() {
         if (view == null) {
             return;
         }
@@ -55,7 +55,7 @@ public class SubtitleSettingPresenter extends InMeetingBasePresenter implements 
     }
 
     @Override
-    public void refreshSpeakingLanguage() {
+    public void onRefreshEnd() {
         // The language is refreshed before its name is read, so the label reflects the current
         // state.
         AsrSrcLanguageManager.getInstance().refreshLanguage();

@@ -11,7 +11,7 @@ import com.huawei.hwmcommonui.ui.popup.popupwindows.PopWindowItem;
 
 import org.aspectj.runtime.internal.Conversions;
 
-import popup.PopWindowItemClickListener;
+import app.popup2.OnPopupItemClickListener;
 
 import org.aspectj.runtime.reflect.Factory;
 
@@ -19,7 +19,7 @@ import org.aspectj.runtime.reflect.Factory;
  * Listener for the camera permission menu. It carries the text view, position and context captured
  * when the popup was built.
  */
-public class TextViewItemClickListener implements PopWindowItemClickListener {
+public class TextViewItemClickListener implements OnPopupItemClickListener {
 
     public static JoinPoint.StaticPart itemClickStaticPart;
 

@@ -1,6 +1,6 @@
 package prinovia;
 
-import app.popup2.PopupItemClickListener;
+import app.popup2.OnPopupItemClickListener;
 
 import org.aspectj.runtime.reflect.Factory;
 
@@ -18,7 +18,7 @@ import org.aspectj.lang.JoinPoint;
  * Listener for the translation language menu. Each click is wrapped as a join point and handed to
  * AspectManager, which decides whether onTranslationItemClicked runs.
  */
-public class TranslationLanguageClickListener implements PopupItemClickListener {
+public class TranslationLanguageClickListener implements OnPopupItemClickListener {
     public static JoinPoint.StaticPart joinPoint;
     public final SubtitleSettingPresenter this$0;
 

@@ -253,6 +253,11 @@ public class ConfUI {
      * Decides whether an incoming conference is accepted; the default accepts.
      */
     public static AcceptConfChecker acceptConfChecker = callback -> callback.onSuccess(true);
+    /**
+     * The host's own service-and-privacy text for the verification page; none by default, so the
+     * page builds the standard agreement text.
+     */
+    public static PrivacyConfig privacyConfig = () -> null;
     public static ValidityChecker validityChecker;
 
     public static AutoRegisterProvider autoRegisterProvider;
@@ -362,6 +367,14 @@ public class ConfUI {
 
     public static AcceptConfChecker getAcceptConfChecker() {
         return acceptConfChecker;
+    }
+
+    public static PrivacyConfig getPrivacyConfig() {
+        return privacyConfig;
+    }
+
+    public interface PrivacyConfig {
+        CharSequence getCustomPrivacyText();
     }
 
     /**

@@ -14,6 +14,9 @@ public class PopWindowItem {
     public PopWindowItem(android.app.Activity arg0, Object arg1) {
     }
 
+    public PopWindowItem(android.app.Activity arg0, String arg1) {
+    }
+
     public PopWindowItem(android.content.Context arg0, String arg1) {
     }
 
