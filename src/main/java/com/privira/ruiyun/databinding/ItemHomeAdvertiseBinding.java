@@ -14,9 +14,9 @@ import com.wuhanyixing.ruiyun.R;
  */
 public abstract class ItemHomeAdvertiseBinding extends ViewDataBinding {
   @NonNull
-  public final View advertiseImage;
+  public final android.widget.ImageView advertiseImage;
 
-  protected ItemHomeAdvertiseBinding(Object _bindingComponent, View _root, int _localFieldCount, View advertiseImage) {
+  protected ItemHomeAdvertiseBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.ImageView advertiseImage) {
     super(_bindingComponent, _root, _localFieldCount);
     this.advertiseImage = advertiseImage;
   }

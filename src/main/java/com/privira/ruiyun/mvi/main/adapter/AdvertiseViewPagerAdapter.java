@@ -16,12 +16,12 @@ import com.privira.ruiyun.mvi.attendance.model.BannerApp;
 import com.wuhanyixing.ruiyun.R;
 
 import com.bumptech.glide.request.RequestOptions;
-import glidetransform.RoundTransform;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import kotlincollections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
@@ -63,7 +63,7 @@ public final class AdvertiseViewPagerAdapter extends BaseQuickAdapter<BannerApp,
 
         // The same options are used for default and remote icons, so both kinds look alike.
         RequestOptions options = new RequestOptions()
-                .transform(new RoundTransform(6));
+                .transform(new RoundedCorners(6));
 
         // With no banners this branch runs only when showDefaultBanners is true, since the count
         // is 0 otherwise. defaultBannerIcons must stay non-empty or the modulo throws
@@ -86,7 +86,7 @@ public final class AdvertiseViewPagerAdapter extends BaseQuickAdapter<BannerApp,
     }
 
     @Override
-    public int getItemCount(@NonNull List<BannerApp> items) {
+    public int getItemCount(@NonNull List<? extends BannerApp> items) {
         Intrinsics.checkNotNullParameter(items, "items");
         int count = 0;
         if (!banners.isEmpty()) {
@@ -128,7 +128,7 @@ public final class AdvertiseViewPagerAdapter extends BaseQuickAdapter<BannerApp,
     }
 
     public AdvertiseViewPagerAdapter(boolean showDefaultBanners) {
-        super((List) null, 1, (DefaultConstructorMarker) null);
+        super();
         this.showDefaultBanners = showDefaultBanners;
     }
 

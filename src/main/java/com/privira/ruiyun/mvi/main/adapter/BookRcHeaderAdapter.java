@@ -59,7 +59,7 @@ public final class BookRcHeaderAdapter extends BaseSingleItemAdapter<Object, Boo
     }
 
     public BookRcHeaderAdapter() {
-        super((List) null, 1, (DefaultConstructorMarker) null);
+        super();
     }
 
     /**

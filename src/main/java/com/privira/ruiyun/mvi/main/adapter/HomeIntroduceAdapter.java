@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.datacleaner.RoundCornerImageLoader;
+import app.image3.ImageLoader;
 import app.web.WebNavigator;
 
 import com.chad.library.adapter4.BaseQuickAdapter;
@@ -78,7 +78,7 @@ public final class HomeIntroduceAdapter extends BaseQuickAdapter<OverviewItemMod
          image = "";
       }
 
-      RoundCornerImageLoader.load$default(iconView, image, 0.0F, 0, 6, null);
+      ImageLoader.loadImageWithRadius(iconView, image, 0, 0.0F);
       TextView titleView = holder.getBinding().title;
       String name;
       if (model != null) {

@@ -44,7 +44,7 @@ public final class HomeToDoRcAdapter extends BaseQuickAdapter<Record, HomeToDoRc
             imageUrl = null;
          }
 
-         requestManager.load(imageUrl).X(R.drawable.zhengxingongshi).into(holder.getBinding().topIcon);
+         requestManager.load(imageUrl).placeholder(R.drawable.zhengxingongshi).into(holder.getBinding().topIcon);
          holder.getBinding().topTitleText.setText("征信");
          TextView timeView = holder.getBinding().topTimeText;
          String createTime;
@@ -77,7 +77,7 @@ public final class HomeToDoRcAdapter extends BaseQuickAdapter<Record, HomeToDoRc
             imageUrl = null;
          }
 
-         requestManager.load(imageUrl).X(R.drawable.dakaopen).into(holder.getBinding().topIcon);
+         requestManager.load(imageUrl).placeholder(R.drawable.dakaopen).into(holder.getBinding().topIcon);
          holder.getBinding().topTitleText.setText("补卡");
          TextView timeView = holder.getBinding().topTimeText;
          String createTime;

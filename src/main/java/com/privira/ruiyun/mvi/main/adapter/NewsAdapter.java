@@ -26,7 +26,7 @@ import com.hyphenate.easeui.R;
 
 import java.util.List;
 
-import app.datacleaner.RoundCornerImageLoader;
+import app.image3.ImageLoader;
 import app.text.ItemType;
 
 
@@ -42,7 +42,7 @@ public final class NewsAdapter extends BaseQuickAdapter<NewsItemModel, NewsAdapt
     public final int variant;
 
     public NewsAdapter(int variant) {
-        super(null, 1, null);
+        super();
         this.variant = variant;
     }
 
@@ -51,7 +51,7 @@ public final class NewsAdapter extends BaseQuickAdapter<NewsItemModel, NewsAdapt
      * item leaves the holder untouched.
      */
     @Override
-    public void A(BaseNewsViewHolder holder, int position, NewsItemModel item) {
+    public void onBindViewHolder(BaseNewsViewHolder holder, int position, NewsItemModel item) {
         if (item == null) return;
         holder.bindItem(item);
         // The bottom bar is looked up and bound on every bind, so each item layout must include a
@@ -72,7 +72,7 @@ public final class NewsAdapter extends BaseQuickAdapter<NewsItemModel, NewsAdapt
      * zero, four or more, or a null list all give TYPE_A.
      */
     @Override
-    public int w(int position, List<NewsItemModel> list) {
+    public int getItemViewType(int position, List<? extends NewsItemModel> list) {
         final List<NewsFileModel> coverImages = list.get(position).getCoverImages();
         final Integer picCount = coverImages != null ? coverImages.size() : null;
         if (picCount != null) {
@@ -89,11 +89,11 @@ public final class NewsAdapter extends BaseQuickAdapter<NewsItemModel, NewsAdapt
     }
 
     /**
-     * The viewType must be one returned by w, since each ItemType needs its own case here. An
+     * The viewType must be one returned by getItemViewType, since each ItemType needs its own case here. An
      * unmatched type ends in IllegalStateException.
      */
     @Override
-    public BaseNewsViewHolder C(Context context, ViewGroup parent, int viewType) {
+    public BaseNewsViewHolder onCreateViewHolder(Context context, ViewGroup parent, int viewType) {
         ItemType itemType = ItemType.Companion.fromType(viewType);
         LayoutInflater layoutInflater = LayoutInflater.from(parent.getContext());
 
@@ -139,10 +139,10 @@ public final class NewsAdapter extends BaseQuickAdapter<NewsItemModel, NewsAdapt
          * footer row and made visible again otherwise, so recycled rows stay correct.
          */
         public final void bindBottomInfo(NewsItemModel item, LayoutNewsInfoBinding bottomBinding, boolean isFooter) {
-            bottomBinding.tvPublishTime.setText(item.getPublishTime() == null ? "" : item.getPublishTime());
-            bottomBinding.tvPubDepartment.setText(item.getPubDepartment());
-            bottomBinding.tvLikeCount.setText(item.getLikeUserCount());
-            bottomBinding.tvReadCount.setText(item.getReadUserCount());
+            bottomBinding.tvDate.setText(item.getPublishTime() == null ? "" : item.getPublishTime());
+            bottomBinding.tvName.setText(item.getPubDepartment());
+            bottomBinding.tvStar.setText(item.getLikeUserCount());
+            bottomBinding.tvWatch.setText(item.getReadUserCount());
             final View divideLine = bottomBinding.divideLine;
             divideLine.setVisibility(isFooter ?  View.GONE : View.VISIBLE);
         }
@@ -163,14 +163,14 @@ public final class NewsAdapter extends BaseQuickAdapter<NewsItemModel, NewsAdapt
 
         @Override
         public void bindItem(NewsItemModel item) {
-            RoundCornerImageView image=view.ivImage;
+            RoundCornerImageView image=view.image;
             List<NewsFileModel> coverImages = item.getCoverImages();
             NewsFileModel newsFileModel;
             // The first cover is read at index 0. A null list, a null result or a null URL all
             // lead to an empty string being passed to the loader.
             String imgUrl=(coverImages!=null && (newsFileModel=CollectionsKt.getOrNull(coverImages, 0)) != null)?newsFileModel.getFileFullUrl():null;
-            RoundCornerImageLoader.loadRoundImage(image,imgUrl!=null?imgUrl:"",3f,0,4,null);
-            TextView content=view.tvTitle;
+            ImageLoader.loadImageWithRadius(image,imgUrl!=null?imgUrl:"",0,3f);
+            TextView content=view.content;
             String title = item.getTitle();
             content.setText(title!=null?title:"");
         }
@@ -196,14 +196,14 @@ public final class NewsAdapter extends BaseQuickAdapter<NewsItemModel, NewsAdapt
             List<NewsFileModel> coverImages = item.getCoverImages();
             NewsFileModel newsFileModel;
             String imgUrl=(coverImages!=null && (newsFileModel=CollectionsKt.getOrNull(coverImages, 0)) != null)?newsFileModel.getFileFullUrl():null;
-            RoundCornerImageLoader.loadRoundImage(image1,imgUrl!=null?imgUrl:"",3f,0,4,null);
+            ImageLoader.loadImageWithRadius(image1,imgUrl!=null?imgUrl:"",0,3f);
             RoundCornerImageView image2=view.ivImage2;
             List<NewsFileModel> coverImages2 = item.getCoverImages();
             NewsFileModel newsFileModel2;
             // The second picture reads index 1 with the same null fallbacks as the first.
             String imgUrl2=(coverImages2!=null && (newsFileModel2=CollectionsKt.getOrNull(coverImages2, 1)) != null)?newsFileModel2.getFileFullUrl():null;
-            RoundCornerImageLoader.loadRoundImage(image2,imgUrl2!=null?imgUrl2:"",3f,0,4,null);
-            TextView content=view.tvTitle;
+            ImageLoader.loadImageWithRadius(image2,imgUrl2!=null?imgUrl2:"",0,3f);
+            TextView content=view.tvContent;
             String title = item.getTitle();
             content.setText(title!=null?title:"");
         }
@@ -228,13 +228,13 @@ public final class NewsAdapter extends BaseQuickAdapter<NewsItemModel, NewsAdapt
             List<NewsFileModel> coverImages = item.getCoverImages();
             NewsFileModel newsFileModel;
             String imgUrl=(coverImages!=null && (newsFileModel=CollectionsKt.getOrNull(coverImages, 0)) != null)?newsFileModel.getFileFullUrl():null;
-            RoundCornerImageLoader.loadRoundImage(image1,imgUrl!=null?imgUrl:"",3f,0,4,null);
+            ImageLoader.loadImageWithRadius(image1,imgUrl!=null?imgUrl:"",0,3f);
             RoundCornerImageView image2=view.ivImage2;
             List<NewsFileModel> coverImages2 = item.getCoverImages();
             NewsFileModel newsFileModel2;
             String imgUrl2=(coverImages2!=null && (newsFileModel2=CollectionsKt.getOrNull(coverImages2, 1)) != null)?newsFileModel2.getFileFullUrl():null;
-            RoundCornerImageLoader.loadRoundImage(image2,imgUrl2!=null?imgUrl2:"",3f,0,4,null);
-            TextView content=view.tvTitle;
+            ImageLoader.loadImageWithRadius(image2,imgUrl2!=null?imgUrl2:"",0,3f);
+            TextView content=view.tvContent;
             String title = item.getTitle();
             content.setText(title!=null?title:"");
         }
@@ -259,19 +259,19 @@ public final class NewsAdapter extends BaseQuickAdapter<NewsItemModel, NewsAdapt
             List<NewsFileModel> coverImages = item.getCoverImages();
             NewsFileModel newsFileModel;
             String imgUrl=(coverImages!=null && (newsFileModel=CollectionsKt.getOrNull(coverImages, 0)) != null)?newsFileModel.getFileFullUrl():null;
-            RoundCornerImageLoader.loadRoundImage(image1,imgUrl!=null?imgUrl:"",3f,0,4,null);
+            ImageLoader.loadImageWithRadius(image1,imgUrl!=null?imgUrl:"",0,3f);
             RoundCornerImageView image2=view.ivImage2;
             List<NewsFileModel> coverImages2 = item.getCoverImages();
             NewsFileModel newsFileModel2;
             String imgUrl2=(coverImages2!=null && (newsFileModel2=CollectionsKt.getOrNull(coverImages2, 1)) != null)?newsFileModel2.getFileFullUrl():null;
-            RoundCornerImageLoader.loadRoundImage(image2,imgUrl2!=null?imgUrl2:"",3f,0,4,null);
+            ImageLoader.loadImageWithRadius(image2,imgUrl2!=null?imgUrl2:"",0,3f);
             RoundCornerImageView image3=view.ivImage3;
             List<NewsFileModel> coverImages3 = item.getCoverImages();
             NewsFileModel newsFileModel3;
             // The third picture reads index 2 with the same null fallbacks as the others.
             String imgUrl3=(coverImages3!=null && (newsFileModel3=CollectionsKt.getOrNull(coverImages3, 2)) != null)?newsFileModel3.getFileFullUrl():null;
-            RoundCornerImageLoader.loadRoundImage(image3,imgUrl3!=null?imgUrl3:"",3f,0,4,null);
-            TextView content=view.tvTitle;
+            ImageLoader.loadImageWithRadius(image3,imgUrl3!=null?imgUrl3:"",0,3f);
+            TextView content=view.tvContent;
             String title = item.getTitle();
             content.setText(title!=null?title:"");
         }
@@ -296,18 +296,18 @@ public final class NewsAdapter extends BaseQuickAdapter<NewsItemModel, NewsAdapt
             List<NewsFileModel> coverImages = item.getCoverImages();
             NewsFileModel newsFileModel;
             String imgUrl=(coverImages!=null && (newsFileModel=CollectionsKt.getOrNull(coverImages, 0)) != null)?newsFileModel.getFileFullUrl():null;
-            RoundCornerImageLoader.loadRoundImage(image1,imgUrl!=null?imgUrl:"",3f,0,4,null);
+            ImageLoader.loadImageWithRadius(image1,imgUrl!=null?imgUrl:"",0,3f);
             RoundCornerImageView image2=view.ivImage2;
             List<NewsFileModel> coverImages2 = item.getCoverImages();
             NewsFileModel newsFileModel2;
             String imgUrl2=(coverImages2!=null && (newsFileModel2=CollectionsKt.getOrNull(coverImages2, 1)) != null)?newsFileModel2.getFileFullUrl():null;
-            RoundCornerImageLoader.loadRoundImage(image2,imgUrl2!=null?imgUrl2:"",3f,0,4,null);
+            ImageLoader.loadImageWithRadius(image2,imgUrl2!=null?imgUrl2:"",0,3f);
             RoundCornerImageView image3=view.ivImage3;
             List<NewsFileModel> coverImages3 = item.getCoverImages();
             NewsFileModel newsFileModel3;
             String imgUrl3=(coverImages3!=null && (newsFileModel3=CollectionsKt.getOrNull(coverImages3, 2)) != null)?newsFileModel3.getFileFullUrl():null;
-            RoundCornerImageLoader.loadRoundImage(image3,imgUrl3!=null?imgUrl3:"",3f,0,4,null);
-            TextView content=view.tvTitle;
+            ImageLoader.loadImageWithRadius(image3,imgUrl3!=null?imgUrl3:"",0,3f);
+            TextView content=view.tvContent;
             String title = item.getTitle();
             content.setText(title!=null?title:"");
         }

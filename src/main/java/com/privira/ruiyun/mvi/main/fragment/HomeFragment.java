@@ -48,14 +48,9 @@ import com.wuhanyixing.ruiyun.R;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
-import kotlin.Result;
-import kotlin.ResultKt;
-import kotlin.Unit;
 
 import java.util.ArrayList;
 import java.util.List;
-
-import dimen.DimenHelper;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -66,7 +61,6 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 import kotlin.collections.CollectionsKt;
-import kotlin.collections.CollectionsKt___CollectionsKt;
 
 /**
  * Home screen fragment. It subscribes to EventBus from initView until onDestroy and runs the
@@ -223,7 +217,7 @@ public final class HomeFragment extends BaseVMFragment<FragmentHomeBinding, Home
                 int index = position % getBannerAdapter().getBanners().size();
                 // getOrNull turns an out-of-range index into null, and a null banner leads to no
                 // navigation.
-                BannerApp selectedBanner = CollectionsKt___CollectionsKt.getOrNull(getBannerAdapter().getBanners(), index);
+                BannerApp selectedBanner = CollectionsKt.getOrNull(getBannerAdapter().getBanners(), index);
                 FragmentActivity it = getActivity();
                 if (it != null) {
                     // Category 2 opens the app through CommonNavigator, or shows a no-access toast
@@ -249,7 +243,7 @@ public final class HomeFragment extends BaseVMFragment<FragmentHomeBinding, Home
                 }
             }
         });
-        ((FragmentHomeBinding) getBinding()).marqueeText.setSelected(true);
+        ((FragmentHomeBinding) getBinding()).tipNoticeContentTv.setSelected(true);
         ((FragmentHomeBinding) getBinding()).rvIntroduction.setAdapter(getIntroduceAdapter());
         ((FragmentHomeBinding) getBinding()).documentContentViewpage.setAdapter(new FragmentStateAdapter(this) {
             @Override
@@ -352,7 +346,7 @@ public final class HomeFragment extends BaseVMFragment<FragmentHomeBinding, Home
             }
         });
         // Dialog state is reset before the initial loads start.
-        getHomeViewModel().dispatch(DialogState.Dismissed.INSTANCE);
+        getHomeViewModel().dispatch(DialogState.Dismissed.instance);
         getHomeViewModel().loadOverviews();
         getHomeViewModel().loadBanner();
         getHomeViewModel().loadNews();
@@ -366,29 +360,22 @@ public final class HomeFragment extends BaseVMFragment<FragmentHomeBinding, Home
             // Any exception, such as an index outside fragmentList, is caught and the Result is
             // discarded, so the pager height simply stays as it is.
             try {
-                Result.Companion companion = Result.Companion;
                 // Document tab pages get the extra fixed offset, and other pages get their exact
                 // measured height.
                 boolean zIsInstance = (getFragmentList().get(this.selectedTab) instanceof OfficialDocumentTabFragment);
-                Unit unit = null;
                 if (zIsInstance) {
                     View view = getFragmentList().get(this.selectedTab).getView();
                     // A page whose view is not created yet is skipped.
                     if (view != null) {
                         measurePagerWithOffset(view, ((FragmentHomeBinding) getBinding()).documentContentViewpage);
-                        unit = Unit.INSTANCE;
                     }
                 } else {
                     View view = getFragmentList().get(this.selectedTab).getView();
                     if (view != null) {
                         scheduleMeasure(view, ((FragmentHomeBinding) getBinding()).documentContentViewpage);
-                        unit = Unit.INSTANCE;
                     }
                 }
-                Result.constructor_impl(unit);
             } catch (Throwable e) {
-                Result.Companion companion = Result.Companion;
-                Result.constructor_impl(ResultKt.createFailure(e));
             }
         }
     }
@@ -475,10 +462,9 @@ public final class HomeFragment extends BaseVMFragment<FragmentHomeBinding, Home
 
     // Switches the title bar to dark text on white once scrolled past 150dp
     public static final void initView$lambda$8(HomeFragment this$0, NestedScrollView view, int i, int i2, int i3, int i4) {
-        DimenHelper dimenHelper = DimenHelper.INSTANCE;
         Context contextRequireContext = this$0.requireContext();
         // 150 dp is converted using this context's density.
-        int perPx = dimenHelper.toPx(contextRequireContext, 150);
+        int perPx = ScreenUtils.dpToPx(contextRequireContext, 150);
         if (i2 >= perPx) {
             ((FragmentHomeBinding) this$0.getBinding()).titleBar.setTitleColor(-16777216);
             ((FragmentHomeBinding) this$0.getBinding()).titleBar.setBackgroundColor(-1);
@@ -534,10 +520,8 @@ public final class HomeFragment extends BaseVMFragment<FragmentHomeBinding, Home
         @Override
         public final List<Fragment> invoke() {
             List<Fragment> fragments = new ArrayList<>();
-            OfficialListFragment.Companion companion = OfficialListFragment.companion;
-            // 25 leaves the first, fourth and fifth arguments at their defaults
-            fragments.add(OfficialListFragment.Companion.newInstance$default(companion, null, firstTabType, 3, null, false, 25, null));
-            fragments.add(OfficialListFragment.Companion.newInstance$default(companion, null, secondTabType, 2, null, false, 25, null));
+            fragments.add(OfficialListFragment.Companion.newInstance(null, firstTabType, 3, null, false));
+            fragments.add(OfficialListFragment.Companion.newInstance(null, secondTabType, 2, null, false));
             return fragments;
         }
 

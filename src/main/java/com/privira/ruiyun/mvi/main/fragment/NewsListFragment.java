@@ -181,7 +181,7 @@ public final class NewsListFragment extends BaseVMFragment<FragmentNewsListBindi
         getBinding().recyclerView.setAdapter(getAdapter());
         NewsListFragment fragment = this;
         // A tap on an item opens that item's URL in the web navigator.
-        getAdapter().M((adapter, itemView, position) -> onItemClick(fragment, adapter, itemView, position));
+        getAdapter().setOnItemClickListener((adapter, itemView, position) -> onItemClick(fragment, adapter, itemView, position));
     }
 
     public static final void onItemClick(NewsListFragment this$0, BaseQuickAdapter adapter, View view, int position) {

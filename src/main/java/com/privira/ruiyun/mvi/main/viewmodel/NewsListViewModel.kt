@@ -11,7 +11,7 @@ import office.api.OfficeApi
 class NewsListViewModel(val apiServices: OfficeApi) : BaseViewModel() {
     val newsList = MutableLiveData<List<NewsItemModel>>()
 
-    fun getNewsList(category: Int,typeId: String) {
+    fun loadNewsList(category: Int,typeId: String) {
 
         viewModelScope.launch {
             // A failed request is swallowed and newsList keeps its previous value.

@@ -59,7 +59,7 @@ public class HomeJobsTest {
     @Test
     public void newsListShowsOneTypeNewestFirst() throws Exception {
         NewsListViewModel vm = new NewsListViewModel(session.api);
-        vm.getNewsList(1, "t1");
+        vm.loadNewsList(1, "t1");
         OfficeSession.await(() -> vm.getNewsList().getValue() != null);
 
         List<NewsItemModel> items = vm.getNewsList().getValue();

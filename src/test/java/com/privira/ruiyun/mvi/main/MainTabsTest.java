@@ -1,0 +1,80 @@
+package com.privira.ruiyun.mvi.main;
+
+import static org.junit.Assert.assertNotNull;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.FragmentManager;
+
+import com.privira.ruiyun.mvi.OfficeSession;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.koin.core.context.GlobalContext;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.time.Duration;
+
+/** The main screen's tabs, opened as the user opens them from the bottom bar, each doing its job. */
+@RunWith(RobolectricTestRunner.class)
+public class MainTabsTest {
+    private OfficeSession session;
+
+    @Before
+    public void logIn() throws Exception {
+        session = OfficeSession.login("13800000001", "Passw0rd!");
+    }
+
+    @After
+    public void logOut() {
+        GlobalContext.INSTANCE.stopKoin(); // MyApp starts Koin anew for the next test's application
+        session.close();
+    }
+
+    /**
+     * Hosts the tab's fragment as the main screen's navigator makes it, by its class name (the main
+     * screen itself waits for its message tab, ConversationListFragment, which does not compile yet).
+     */
+    private static AppCompatActivity openTab(String fragment) {
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        FragmentManager fragments = host.getSupportFragmentManager();
+        fragments.beginTransaction()
+                .add(android.R.id.content, fragments.getFragmentFactory().instantiate(host.getClassLoader(), fragment))
+                .commitNow();
+        return host;
+    }
+
+    /** Waits until a view of the screen shows the text. */
+    private static void awaitText(AppCompatActivity main, String text) {
+        OfficeSession.await(() -> find(main.getWindow().getDecorView(), text) != null, Duration.ofMillis(50));
+        assertNotNull(find(main.getWindow().getDecorView(), text));
+    }
+
+    private static View find(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText()) && view.isShown()) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void homeShowsTheNewsSectionAndItsRecommendedNews() {
+        AppCompatActivity main = openTab("com.privira.ruiyun.mvi.main.fragment.HomeFragment");
+        awaitText(main, "集团要闻");
+        awaitText(main, "公司召开年度工作会议");
+    }
+}
