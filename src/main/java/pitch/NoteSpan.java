@@ -1,7 +1,7 @@
 package pitch;
 
-import notes.Pitch;
-import notes.Tag;
+import com.google.zxing.oned.rss.DataCharacter;
+import com.google.zxing.oned.rss.FinderPattern;
 import java.util.Objects;
 
 /**
@@ -9,24 +9,24 @@ import java.util.Objects;
  */
 public final class NoteSpan
 {
-    public NoteSpan( final Pitch start, final Pitch end, final Tag tag )
+    public NoteSpan( final DataCharacter start, final DataCharacter end, final FinderPattern tag )
     {
         this.start = start;
         this.end = end;
         this.tag = tag;
     }
 
-    public Tag getTag()
+    public FinderPattern getTag()
     {
         return tag;
     }
 
-    public Pitch getStart()
+    public DataCharacter getStart()
     {
         return start;
     }
 
-    public Pitch getEnd()
+    public DataCharacter getEnd()
     {
         return end;
     }
@@ -62,10 +62,10 @@ public final class NoteSpan
     public String toString()
     {
         // A null tag prints as "null" instead of calling getId.
-        return "[ " + start + " , " + end + " : " + ( tag == null ? "null" : tag.getId() ) + " ]";
+        return "[ " + start + " , " + end + " : " + ( tag == null ? "null" : tag.getValue() ) + " ]";
     }
 
-    public final Pitch start;
-    public final Pitch end;
-    public final Tag tag;
+    public final DataCharacter start;
+    public final DataCharacter end;
+    public final FinderPattern tag;
 }

@@ -29,7 +29,7 @@ public final class PitchSetEncoder
         // First span - only its end is written
         final int sbits = delta.get( 0 )
                                .getEnd()
-                               .getBits();
+                               .getValue();
         // The mask runs from 0x800 down to 0x001, so only the low 12 bits of getBits are written,
         // top bit at index i.
         for ( int idx = 0x800; idx != 0; idx >>= 1 )
@@ -46,7 +46,7 @@ public final class PitchSetEncoder
         {
             final NoteSpan ns = delta.get( l );
             final int startBits = ns.getStart()
-                                    .getBits();
+                                    .getValue();
             for ( int mask = 0x800; mask != 0; mask >>= 1 )
             {
                 if ( ( mask & startBits ) != 0 )
@@ -61,7 +61,7 @@ public final class PitchSetEncoder
             {
 
                 final int endBits = ns.getEnd()
-                                      .getBits();
+                                      .getValue();
                 for ( int mask = 0x800; mask != 0; mask >>= 1 )
                 {
                     if ( ( mask & endBits ) != 0 )

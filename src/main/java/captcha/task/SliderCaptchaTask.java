@@ -10,7 +10,7 @@ public class SliderCaptchaTask extends AroundClosure {
     @Override
     public Object run(Object[] obj) {
         // this.state must hold a SliderCaptcha, a View and a JoinPoint, in that order. Always returns null.
-        SliderCaptcha.handleRefreshClick((SliderCaptcha) this.state[0],(View)this.state[1],(org.aspectj.lang.JoinPoint)this.state[2]);
+        ((SliderCaptcha) this.state[0]).onClick((View)this.state[1]);
         return null;
     }
 

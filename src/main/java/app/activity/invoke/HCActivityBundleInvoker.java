@@ -15,7 +15,7 @@ public class HCActivityBundleInvoker extends AroundClosure {
     public Object run(Object[] args) {
         // state[0] must be an HCBaseActivity, state[1] a Bundle and state[2] a JoinPoint.
         Object[] state = this.state;
-        HCBaseActivity.performCreate((HCBaseActivity)state[0], (Bundle)state[1], (org.aspectj.lang.JoinPoint)state[2]);
+        ((HCBaseActivity)state[0]).onCreate((Bundle)state[1]);
         return null;
     }
 }

@@ -18,7 +18,7 @@ public class HCActivityBundleRethrowInvoker extends AroundClosure {
     @Override
     public Object run(Object[] args) throws Throwable {
         Object[] state = this.state;
-        HCBaseActivity.invokeWithAspect((HCBaseActivity)state[0], (Bundle)state[1], (org.aspectj.lang.JoinPoint)state[2]);
+        ((HCBaseActivity)state[0]).onCreate((Bundle)state[1]);
         return null;
     }
 }

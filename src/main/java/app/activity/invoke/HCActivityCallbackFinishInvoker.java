@@ -13,7 +13,7 @@ public class HCActivityCallbackFinishInvoker extends AroundClosure {
     public Object run(Object[] args) {
         // state[0] must be an HCBaseActivity and state[1] a JoinPoint.
         Object[] state = this.state;
-        HCBaseActivity.finishActivity((HCBaseActivity)state[0], (org.aspectj.lang.JoinPoint)state[1]);
+        ((HCBaseActivity)state[0]).onBackClick();
         return null;
     }
 }

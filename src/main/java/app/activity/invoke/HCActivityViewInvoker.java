@@ -15,7 +15,7 @@ public class HCActivityViewInvoker extends AroundClosure {
     public Object run(Object[] args) {
         // state[0] must be an HCBaseActivity, state[1] a View and state[2] a JoinPoint.
         Object[] state = this.state;
-        HCBaseActivity.onClickBody((HCBaseActivity)state[0], (View)state[1], (org.aspectj.lang.JoinPoint)state[2]);
+        ((HCBaseActivity)state[0]).onClick((View)state[1]);
         return null;
     }
 }

@@ -13,7 +13,7 @@ public class HCFragmentCallbackInvoker extends AroundClosure {
     public Object run(Object[] args) {
         // state[0] must be an HCBaseFragment and state[1] a JoinPoint.
         Object[] state = this.state;
-        HCBaseFragment.finishHostActivity((HCBaseFragment)state[0], (org.aspectj.lang.JoinPoint)state[1]);
+        ((HCBaseFragment)state[0]).onBackClick();
         return null;
     }
 }

@@ -15,7 +15,7 @@ public class HCFragmentViewInvoker extends AroundClosure {
     public Object run(Object[] args) {
         // state[0] must be an HCBaseFragment, state[1] a View and state[2] a JoinPoint.
         Object[] state = this.state;
-        HCBaseFragment.onClickBody((HCBaseFragment)state[0], (View)state[1], (org.aspectj.lang.JoinPoint)state[2]);
+        ((HCBaseFragment)state[0]).onClick((View)state[1]);
         return null;
     }
 }
