@@ -1,5 +1,8 @@
 package app.beauty;
 
+import gl.render.ShaderProgram;
+import gl.render.TextureFrameBuffer;
+
 import gl.render.ProgramTextureRenderer;
 
 public class Nv21ShaderFilter extends ShaderFilter {
@@ -21,7 +24,7 @@ public class Nv21ShaderFilter extends ShaderFilter {
     }
 
     @Override
-    public int[] renderRgba(int[] textureIds, FrameBuffer offscreenBuffer) {
+    public int[] renderRgba(int[] textureIds, TextureFrameBuffer offscreenBuffer) {
         // renderBuffer the frame
         return renderFrame(textureIds, offscreenBuffer, ColorFormat.NV21);
     }

@@ -1,5 +1,8 @@
 package app.beauty;
 
+import gl.render.ShaderProgram;
+import gl.render.TextureFrameBuffer;
+
 public class OesShaderFilter extends ShaderFilter {
     public boolean oesTexture = false;
 
@@ -35,7 +38,7 @@ public class OesShaderFilter extends ShaderFilter {
     }
 
     @Override
-    public int[] renderRgba(int[] textureIds, FrameBuffer offscreenBuffer) {
+    public int[] renderRgba(int[] textureIds, TextureFrameBuffer offscreenBuffer) {
         // renderBuffer the frame
         return renderFrame(textureIds, offscreenBuffer, oesTexture ? ColorFormat.OES : ColorFormat.RGBA);
     }

@@ -1,5 +1,8 @@
 package app.beauty;
 
+import gl.render.ShaderProgram;
+import gl.render.TextureFrameBuffer;
+
 import android.opengl.GLES20;
 
 import java.util.LinkedList;
@@ -99,7 +102,7 @@ public class ShaderFilter implements TextureRender.DrawListener {
         }
     }
 
-    public int[] renderFrame(int[] textureIds, FrameBuffer offscreenBuffer, ColorFormat fmt) {
+    public int[] renderFrame(int[] textureIds, TextureFrameBuffer offscreenBuffer, ColorFormat fmt) {
         runPendingTasks();
 
         // render into the offscreen frame buffer
@@ -127,7 +130,7 @@ public class ShaderFilter implements TextureRender.DrawListener {
         return this.resultIds;
     }
 
-    public int[] renderRgba(int[] textureIds, FrameBuffer offscreenBuffer) {
+    public int[] renderRgba(int[] textureIds, TextureFrameBuffer offscreenBuffer) {
         return renderFrame(textureIds, offscreenBuffer, ColorFormat.RGBA);
     }
 }

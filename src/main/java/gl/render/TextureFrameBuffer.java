@@ -31,6 +31,10 @@ public class TextureFrameBuffer {
         return textures[colorIndex];
     }
 
+    public int getFramebufferId() {
+        return framebuffer;
+    }
+
     /**
      * Needs a current GL context on this thread. Builds one framebuffer with an RGBA color texture
      * and a depth texture of the same size, then unbinds both.
