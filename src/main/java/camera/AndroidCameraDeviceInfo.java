@@ -309,7 +309,7 @@ public class AndroidCameraDeviceInfo implements VideoCaptureDeviceInfo {
 			}
 			else if (captureType == 102)
 			{
-				return CaptureFactory.createDummyTextureCapture(CaptureFactory.CaptureType.CAP_DUMMY_TEXTURE, capureId, context, camera, deviceToUse, looper);
+				return CaptureFactory.createCaptureWithLooper(CaptureFactory.CaptureType.CAP_DUMMY_TEXTURE, capureId, context, camera, deviceToUse, looper);
 			}
 			else if (captureType == 103)
 			{

@@ -13,7 +13,7 @@ import app.beauty.BeautyPipeline;
 
 import com.huawei.media.mcuvideo.CaptureCapabilityAndroid;
 import com.huawei.media.mcuvideo.JNIBridge;
-import com.huawei.media.mcuvideo.LogFile;
+import com.huawei.media.video.LogFile;
 import com.huawei.media.mcuvideo.ViERenderer;
 import com.huawei.media.mcuvideo.VideoCapture;
 import com.huawei.media.mcuvideo.VideoCaptureDeviceInfo;

@@ -1,5 +1,8 @@
 package engine.beauty;
 
+import gl.render.ShaderProgram;
+import gl.render.TextureFrameBuffer;
+
 public class ExternalTextureFilter extends GlFilter {
     public boolean useOes;
 
@@ -28,7 +31,7 @@ public class ExternalTextureFilter extends GlFilter {
     }
 
     @Override
-    public void onInit(ShaderProgram sp) {
+    public void onProgramReady(ShaderProgram sp) {
 
     }
 
@@ -38,7 +41,7 @@ public class ExternalTextureFilter extends GlFilter {
     }
 
     @Override
-    public int[] renderRgba(int[] textureIds, FrameBuffer dest) {
+    public int[] renderRgba(int[] textureIds, TextureFrameBuffer dest) {
         return renderFrame(textureIds, dest, this.useOes ? SourceFormat.OES : SourceFormat.RGBA);
     }
 

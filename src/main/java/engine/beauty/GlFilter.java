@@ -1,13 +1,16 @@
 package engine.beauty;
 
+import gl.render.ProgramTextureRenderer;
+import gl.render.ShaderProgram;
+import gl.render.TextureFrameBuffer;
+import gl.render.TextureRender;
+
 import android.opengl.GLES20;
 
 import java.util.LinkedList;
 
-import gl.Drawer;
-import gl.ShaderDrawer;
 
-public class GlFilter implements Drawer.Callback {
+public class GlFilter implements TextureRender.DrawListener {
     public int width = 0;
     public int height = 0;
 
@@ -16,9 +19,9 @@ public class GlFilter implements Drawer.Callback {
     public FrameRenderedListener listener = null;
 
     public int[] textureIds = new int[] { -1 };
-    public Drawer drawer = null;
+    public TextureRender drawer = null;
 
-    public float[] vertices = ShaderDrawer.rawCoords0();
+    public float[] vertices = ProgramTextureRenderer.IDENTITY_MATRIX;
 
     public final LinkedList<Runnable> tasks = new LinkedList<>();
 
@@ -36,12 +39,12 @@ public class GlFilter implements Drawer.Callback {
     }
 
     public GlFilter(String frag) {
-        this.drawer = new ShaderDrawer(frag);
-        this.drawer.setListener(this);
+        this.drawer = new ProgramTextureRenderer(frag);
+        this.drawer.setDrawListener(this);
     }
 
     @Override
-    public void onInit(ShaderProgram sp) {
+    public void onProgramReady(ShaderProgram sp) {
 
     }
 
@@ -56,14 +59,14 @@ public class GlFilter implements Drawer.Callback {
         OES,
     }
 
-    public int[] renderFrame(int[] textureIds, FrameBuffer dest, SourceFormat sourceFormat) {
+    public int[] renderFrame(int[] textureIds, TextureFrameBuffer dest, SourceFormat sourceFormat) {
         runPendingTasks();
 
         GLES20.glBindFramebuffer(GLES20.GL_FRAMEBUFFER, dest.getFramebufferId());
         GLES20.glClear(16640);
 
         if (sourceFormat == SourceFormat.OES) {
-            this.drawer.drawTexture(textureIds[0], this.vertices, this.width, this.height, 0, 0, this.width, this.height);
+            this.drawer.drawOesTexture(textureIds[0], this.vertices, this.width, this.height, 0, 0, this.width, this.height);
         } else if (sourceFormat == SourceFormat.NV21) {
             this.drawer.drawNv21(textureIds, this.vertices, this.width, this.height, 0, 0, this.width, this.height);
         } else {
@@ -125,7 +128,7 @@ public class GlFilter implements Drawer.Callback {
         this.drawer.reset();
     }
 
-    public int[] renderRgba(int[] textureIds, FrameBuffer dest) {
+    public int[] renderRgba(int[] textureIds, TextureFrameBuffer dest) {
         return renderFrame(textureIds, dest, SourceFormat.RGBA);
     }
 

@@ -1,21 +1,24 @@
 package engine.beauty;
 
-import gl.ShaderDrawer;
+import gl.render.ProgramTextureRenderer;
+import gl.render.ShaderProgram;
+import gl.render.TextureFrameBuffer;
+
 
 public class NV21Filter extends GlFilter {
     public static String shaderPrefix = "";
 
     public NV21Filter() {
-        super(ShaderDrawer.createShaderSource(shaderPrefix, ShaderDrawer.ColorFormat.NV21));
+        super(ProgramTextureRenderer.buildFragmentShader(shaderPrefix, ProgramTextureRenderer.ColorFormat.NV21));
     }
 
     @Override
-    public int[] renderRgba(int[] textureIds, FrameBuffer dest) {
+    public int[] renderRgba(int[] textureIds, TextureFrameBuffer dest) {
         return renderFrame(textureIds, dest, SourceFormat.NV21);
     }
 
     @Override
-    public void onInit(ShaderProgram sp) {
+    public void onProgramReady(ShaderProgram sp) {
 
     }
 

@@ -1,20 +1,23 @@
 package app.gl.filter;
 
+import gl.render.ProgramTextureRenderer;
+import gl.render.ShaderProgram;
+import gl.render.TextureFrameBuffer;
+import gl.render.TextureRender;
+
 import android.opengl.GLES20;
 
-import app.gl.render.GlProgram;
-import app.gl.render.ProgramRenderer;
 
 import java.util.LinkedList;
 
-public class GlFilter implements ProgramRenderer.RenderListener {
+public class GlFilter implements TextureRender.DrawListener {
     public int width = 0;
     public int height = 0;
     public boolean dirty = false;
     public DrawListener owner = null;
     public int[] resultIds = {-1};
-    public ProgramRenderer drawer = null;
-    public float[] textureCoords = GlProgram.TEX_COORDS_ROTATE_0;
+    public TextureRender drawer = null;
+    public float[] textureCoords = ProgramTextureRenderer.IDENTITY_MATRIX;
     public LinkedList<Runnable> pendingTasks = new LinkedList<>();
 
     public enum ColorMode {
@@ -37,21 +40,21 @@ public class GlFilter implements ProgramRenderer.RenderListener {
     }
 
     public GlFilter(String fragmentShader) {
-        drawer = new GlProgram(fragmentShader);
-        drawer.setRenderListener(this);
+        drawer = new ProgramTextureRenderer(fragmentShader);
+        drawer.setDrawListener(this);
     }
 
  
-    public int[] drawDefault(int[] textureIds, FrameBuffer buffer) {
+    public int[] drawDefault(int[] textureIds, TextureFrameBuffer buffer) {
         return drawWithColor(textureIds, buffer, ColorMode.RGBA);
     }
 
-    public int[] drawWithColor(int[] textureIds, FrameBuffer buffer, ColorMode rgba) {
+    public int[] drawWithColor(int[] textureIds, TextureFrameBuffer buffer, ColorMode rgba) {
         runPendingTasks();
         GLES20.glBindFramebuffer(GLES20.GL_FRAMEBUFFER, buffer.getFramebufferId());
         GLES20.glClear(GLES20.GL_COLOR_BUFFER_BIT | GLES20.GL_DEPTH_BUFFER_BIT);
         if (rgba == ColorMode.OES) {
-            drawer.drawOes(textureIds[0], textureCoords, width, height,
+            drawer.drawOesTexture(textureIds[0], textureCoords, width, height,
                     0, 0, width, height);
         } else if (rgba == ColorMode.NV21) {
             drawer.drawNv21(textureIds, textureCoords, width, height,
@@ -113,12 +116,12 @@ public class GlFilter implements ProgramRenderer.RenderListener {
     }
 
     @Override
-    public void onPrepare(ShaderProgram shaderProgram, float[] textureCoords, int x, int y, int w, int h, int textureWidth, int textureHeight) {
+    public void onDraw(ShaderProgram shaderProgram, float[] textureCoords, int x, int y, int w, int h, int textureWidth, int textureHeight) {
 
     }
 
     @Override
-    public void onRelease(ShaderProgram shaderProgram) {
+    public void onProgramReady(ShaderProgram shaderProgram) {
 
     }
 }

@@ -1,26 +1,29 @@
 package app.gl.filter;
 
-import app.gl.render.GlProgram;
+import gl.render.ProgramTextureRenderer;
+import gl.render.ShaderProgram;
+import gl.render.TextureFrameBuffer;
+
 
 public class NV21Filter extends GlFilter {
     public NV21Filter() {
-        super(GlProgram.buildShader(shaderPrefix, GlProgram.ShaderType.NV21));
+        super(ProgramTextureRenderer.buildFragmentShader(shaderPrefix, ProgramTextureRenderer.ColorFormat.NV21));
     }
 
     public static String shaderPrefix = "";
 
     @Override
-    public int[] drawDefault(int[] textureIds, FrameBuffer buffer) {
+    public int[] drawDefault(int[] textureIds, TextureFrameBuffer buffer) {
         return drawWithColor(textureIds, buffer, ColorMode.NV21);
     }
 
     @Override
-    public void onPrepare(ShaderProgram shaderProgram, float[] textureCoords, int x, int y, int w, int h, int textureWidth, int textureHeight) {
+    public void onDraw(ShaderProgram shaderProgram, float[] textureCoords, int x, int y, int w, int h, int textureWidth, int textureHeight) {
 
     }
 
     @Override
-    public void onRelease(ShaderProgram shaderProgram) {
+    public void onProgramReady(ShaderProgram shaderProgram) {
 
     }
 }

@@ -1,5 +1,8 @@
 package app.gl.filter;
 
+import gl.render.ShaderProgram;
+import gl.render.TextureFrameBuffer;
+
 public class TextureFilter extends GlFilter {
     public boolean oesTexture;
 
@@ -26,17 +29,17 @@ public class TextureFilter extends GlFilter {
     }
 
     @Override
-    public int[] drawDefault(int[] textureIds, FrameBuffer buffer) {
+    public int[] drawDefault(int[] textureIds, TextureFrameBuffer buffer) {
         return drawWithColor(textureIds, buffer, oesTexture ? ColorMode.OES : ColorMode.RGBA);
     }
 
     @Override
-    public void onPrepare(ShaderProgram shaderProgram, float[] textureCoords, int x, int y, int w, int h, int textureWidth, int textureHeight) {
+    public void onDraw(ShaderProgram shaderProgram, float[] textureCoords, int x, int y, int w, int h, int textureWidth, int textureHeight) {
 
     }
 
     @Override
-    public void onRelease(ShaderProgram shaderProgram) {
+    public void onProgramReady(ShaderProgram shaderProgram) {
 
     }
 }

@@ -930,7 +930,7 @@ public class KirinEncoder extends FrameProcessor {
 
                     getMVP(mDisplayProjectionMatrix, targetWidth, targetHeight);
                     GLES20.glViewport(0, 0, targetWidth, targetHeight);
-                    mFullFrameBlit.draw(textureId, mDisplayProjectionMatrix, GlUtils.textureMatrix());
+                    mFullFrameBlit.draw(textureId, mDisplayProjectionMatrix, GlUtils.identityMatrix());
 
                     mWindowSurface.setPresentationTime(mLastTime * 1000);
                     mWindowSurface.swapBuffers();
