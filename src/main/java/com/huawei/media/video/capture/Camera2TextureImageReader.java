@@ -6,7 +6,7 @@ import android.opengl.GLES20;
 import com.huawei.media.video.JNIBridge;
 
 import app.camera.SurfaceTextureCapture;
-import gl.Filter2;
+import gl.render.TextureFrameBuffer;
 import gl.render.TextureDrawer;
 import gl.render.GlUtils;
 
@@ -22,12 +22,12 @@ public class Camera2TextureImageReader {
     public int mOrientation = 0;
     public long mNativeClassInstance;
 
-    public Filter2 mFrameBuffer;
+    public TextureFrameBuffer mFrameBuffer;
     public boolean mEnableMipmap;
     public TextureDrawer mFullFrameBlitExt;
 
     public Camera2TextureImageReader(int width, int height, boolean enableMipmap, long classInstance, TextureDrawer fullFrameBlitExt){
-        mFrameBuffer = new Filter2(width, height, enableMipmap);
+        mFrameBuffer = new TextureFrameBuffer(width, height, enableMipmap);
         mNativeClassInstance = classInstance;
         mEnableMipmap = enableMipmap;
         mFullFrameBlitExt = fullFrameBlitExt;
@@ -86,6 +86,6 @@ public class Camera2TextureImageReader {
 
 
     public void destroy() {
-        mFrameBuffer.release();
+        mFrameBuffer.destroy();
     }
 }
