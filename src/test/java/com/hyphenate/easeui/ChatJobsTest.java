@@ -4,7 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
 import android.util.Pair;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.hyphenate.EMValueCallBack;
 import com.hyphenate.chat.EMClient;
@@ -14,12 +17,17 @@ import com.hyphenate.chat.EMTextMessageBody;
 import com.hyphenate.easeui.ext.section.search.SearchDataProvider;
 import com.hyphenate.easeui.ext.section.search.interfaces.IUIKitCallback;
 import com.hyphenate.easeui.manager.ConversationTopHelper;
+import com.hyphenate.easeui.ui.ChatForwardHistoryActivity;
+import com.hyphenate.easeui.utils.CombineMessageUtils;
+import com.hyphenate.easeui.widget.EaseTitleBar;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
@@ -92,5 +100,16 @@ public class ChatJobsTest {
         });
         assertFalse(ConversationTopHelper.getInstance().isConversationTop("u2"));
         assertTrue(conversation.getExtField().isEmpty());
+    }
+
+    /** Messages forwarded as one record open as their own list under the record's title. */
+    @Test
+    public void forwardedRecordOpensWithItsTitleAndMessages() {
+        EMMessage record = CombineMessageUtils.getCombineExtMessage("Tom and u2", List.of(sendText("budget", "u2"), sendText("lunch?", "u2")), "u3", true);
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), ChatForwardHistoryActivity.class)
+                .putExtra("extMsg", record.getStringAttribute("em_combine_content", ""));
+        ChatForwardHistoryActivity screen = Robolectric.buildActivity(ChatForwardHistoryActivity.class, open).setup().get();
+        assertEquals("Tom and u2", ((EaseTitleBar) screen.findViewById(R.id.title_bar_message)).getTitle().getText().toString());
+        assertEquals(2, ((RecyclerView) screen.findViewById(R.id.recyclerView)).getAdapter().getItemCount());
     }
 }
