@@ -164,7 +164,7 @@ public class PrinoViaPresenter extends InMeetingBasePresenter implements PrinoVi
         public void onConfIsAllowUnmuteChanged(boolean allowUnmute) {
             CrashReporter.reportInfo(TAG, "onConfIsAllowUnmuteChanged, allowUnmute = " + allowUnmute);
             if (isHostOrCoHost() && mPrinoViaView != null) {
-                mPrinoViaView.setAllowUnmuteChecked(allowUnmute);
+                mPrinoViaView.setAllowUnMuteChecked(allowUnmute);
             }
         }
 
@@ -173,14 +173,14 @@ public class PrinoViaPresenter extends InMeetingBasePresenter implements PrinoVi
             if (mPrinoViaView != null) {
                 // The lock state is mirrored into ConfUIConfig only while a view is attached.
                 ConfUIConfig.getInstance().setLocalVideoAbnormal(isLocked);
-                mPrinoViaView.setLockMeetingChecked(isLocked);
+                mPrinoViaView.setConfLocked(isLocked);
             }
         }
 
         @Override
         public void onConfIsOpenWaitingRoomChanged(boolean waitingRoomState) {
             CrashReporter.reportInfo(TAG, "onConfIsOpenWaitingRoomChanged, waitingRoomState = " + waitingRoomState);
-            mPrinoViaView.setWaitingRoomChecked(waitingRoomState);
+            mPrinoViaView.setEnableWaitingRoomChecked(waitingRoomState);
         }
 
         @Override
@@ -189,7 +189,7 @@ public class PrinoViaPresenter extends InMeetingBasePresenter implements PrinoVi
             if (isHostOrCoHost() && mPrinoViaView != null) {
                 String shareSettingText = AppUtils.getContext()
                     .getString(isShareLocked ? R.string.velsaren_only_host_can_share : R.string.velsaren_all_can_share);
-                mPrinoViaView.setMenuRightText(R.id.velsaren_prinovia_allow_sharing, shareSettingText);
+                mPrinoViaView.setTextMenuRightText(R.id.velsaren_prinovia_allow_sharing, shareSettingText);
                 refreshShareOptions();
             }
         }
@@ -203,7 +203,7 @@ public class PrinoViaPresenter extends InMeetingBasePresenter implements PrinoVi
             }
             CrashReporter.reportInfo(TAG, "onConfLocalRecordChanged, clientRecMode = " + localRecordInfo.getClientRecMode());
             if (isHostOrCoHost() && mPrinoViaView != null) {
-                mPrinoViaView.refreshLocalRecordMode();
+                mPrinoViaView.setClientRecMode();
             }
         }
 
@@ -212,7 +212,7 @@ public class PrinoViaPresenter extends InMeetingBasePresenter implements PrinoVi
             CrashReporter.reportInfo(TAG, "onConfSupportWaitingRoomChanged, supportWaitingRoom = " + supportWaitingRoom);
             // The waiting room item needs both server support and a host or co-host role.
             boolean isShowPrinoVia = supportWaitingRoom && isHostOrCoHost();
-            mPrinoViaView.setWaitingRoomVisibility(isShowPrinoVia ? View.VISIBLE : View.GONE);
+            mPrinoViaView.setEnableWaitingRoomAreaVisibility(isShowPrinoVia ? View.VISIBLE : View.GONE);
         }
 
         @Override
@@ -228,7 +228,7 @@ public class PrinoViaPresenter extends InMeetingBasePresenter implements PrinoVi
             handleSelfRoleChanged(confRole);
             // Host settings are visible only to host and co-host.
             boolean isShowPrinoVia = confRole == ConfRole.ROLE_HOST || confRole == ConfRole.ROLE_COHOST;
-            mPrinoViaView.setHostSettingVisibility(isShowPrinoVia ? View.VISIBLE : View.GONE);
+            mPrinoViaView.setAllowJoinConfAreaVisibility(isShowPrinoVia ? View.VISIBLE : View.GONE);
 
             // 获取允许参会类型
             ConfAllowJoinUserType allowJoinType = NativeSDK.getConfStateApi().getConfAllowJoinUserType();
@@ -328,7 +328,7 @@ public class PrinoViaPresenter extends InMeetingBasePresenter implements PrinoVi
         }
         if (DynamicModelDownloader.updateAiNoiseReductionModel() != SDKERR.SDKERR_SUCCESS) {
             CrashReporter.reportInfo(TAG, "setAiModelParam failed");
-            mPrinoViaView.onNoiseReductionModelFailed();
+            mPrinoViaView.setNoiseReductionGrey();
             return;
         }
         // Results are observed on the main thread because applyNoiseReduction writes to the view.
@@ -409,9 +409,9 @@ public class PrinoViaPresenter extends InMeetingBasePresenter implements PrinoVi
         }
 
         if (isHostOrCoHost() && AutoMuteUtil.isAutoMuteEnabled()) {
-            mPrinoViaView.setAutoMuteVisibility(View.VISIBLE);
+            mPrinoViaView.setAutoMuteAreaVisibility(View.VISIBLE);
         } else {
-            mPrinoViaView.setAutoMuteVisibility(View.GONE);
+            mPrinoViaView.setAutoMuteAreaVisibility(View.GONE);
             // Losing host or co-host while the auto-mute popup is open closes it, so no further
             // auto-mute changes can be made from it.
             if (mAutoMuteListPopupWindow != null && mAutoMuteListPopupWindow.isShowing()) {
@@ -435,9 +435,9 @@ public class PrinoViaPresenter extends InMeetingBasePresenter implements PrinoVi
         CrashReporter.reportInfo(TAG, "initDataWithIntent, isHost = " + isHost + ", IsOpenWaitingRoom = " + isOpenWaitingRoom);
 
         boolean isShowPrinoVia = isHostOrCoHost();
-        mPrinoViaView.setHostSettingVisibility(isShowPrinoVia ? View.VISIBLE : View.GONE);
-        mPrinoViaView.setWaitingRoomVisibility((isHost) ? View.VISIBLE : View.GONE);
-        mPrinoViaView.setWaitingRoomChecked(NativeSDK.getConfStateApi().getConfIsOpenWaitingRoom());
+        mPrinoViaView.setAllowJoinConfAreaVisibility(isShowPrinoVia ? View.VISIBLE : View.GONE);
+        mPrinoViaView.setEnableWaitingRoomAreaVisibility((isHost) ? View.VISIBLE : View.GONE);
+        mPrinoViaView.setEnableWaitingRoomChecked(NativeSDK.getConfStateApi().getConfIsOpenWaitingRoom());
 
         // 获取允许参会类型
         ConfAllowJoinUserType allowJoinType = NativeSDK.getConfStateApi().getConfAllowJoinUserType();
@@ -756,7 +756,7 @@ public class PrinoViaPresenter extends InMeetingBasePresenter implements PrinoVi
             } else {
                 text = AppUtils.getContext().getString(R.string.velsaren_enable_waiting_room_help);
             }
-            mPrinoViaView.showHelpDialog(text, AppUtils.getContext().getString(R.string.velsaren_conflict_i_know), Gravity.START, (dialog, button, which) -> {
+            mPrinoViaView.createDialog(text, AppUtils.getContext().getString(R.string.velsaren_conflict_i_know), Gravity.START, (dialog, button, which) -> {
                 dialog.dismiss();
                 Injection.getNotificationProvider().addUserClick("PrinoVia", "waiting_room_help_confirm", null);
             });
@@ -794,13 +794,13 @@ public class PrinoViaPresenter extends InMeetingBasePresenter implements PrinoVi
                         String tipsTimeout = isLock
                             ? AppUtils.getContext().getString(R.string.velsaren_unallow_share_timeout_tips)
                             : AppUtils.getContext().getString(R.string.velsaren_allow_share_timeout_tips);
-                        mPrinoViaView.showToast(tipsTimeout, 1, Gravity.CENTER);
+                        mPrinoViaView.showHostMessage(tipsTimeout, 1, Gravity.CENTER);
                         return;
                     }
                     String tipsFail = isLock
                         ? AppUtils.getContext().getString(R.string.velsaren_unallow_share_fail_tips)
                         : AppUtils.getContext().getString(R.string.velsaren_allow_share_fail_tips);
-                    mPrinoViaView.showToast(tipsFail, 1, Gravity.CENTER);
+                    mPrinoViaView.showHostMessage(tipsFail, 1, Gravity.CENTER);
                 }
 
                 @Override
@@ -877,11 +877,11 @@ public class PrinoViaPresenter extends InMeetingBasePresenter implements PrinoVi
             // locked. Otherwise allow-sharing is always enabled, and preempt-share is enabled only
             // while sharing is not locked to the host.
             if (DataConfSDK.getPrivateDataConfApi().isMultiSharingEnabled()) {
-                mPrinoViaView.setMenuEnabled(R.id.velsaren_prinovia_allow_sharing, false);
-                mPrinoViaView.setMenuEnabled(R.id.velsaren_prinovia_preempt_share_type, false);
+                mPrinoViaView.setTextMenuClickable(R.id.velsaren_prinovia_allow_sharing, false);
+                mPrinoViaView.setTextMenuClickable(R.id.velsaren_prinovia_preempt_share_type, false);
             } else {
-                mPrinoViaView.setMenuEnabled(R.id.velsaren_prinovia_allow_sharing, true);
-                mPrinoViaView.setMenuEnabled(R.id.velsaren_prinovia_preempt_share_type, !NativeSDK.getConfStateApi().getConfIsShareLocked());
+                mPrinoViaView.setTextMenuClickable(R.id.velsaren_prinovia_allow_sharing, true);
+                mPrinoViaView.setTextMenuClickable(R.id.velsaren_prinovia_preempt_share_type, !NativeSDK.getConfStateApi().getConfIsShareLocked());
             }
         }
     }
@@ -895,7 +895,7 @@ public class PrinoViaPresenter extends InMeetingBasePresenter implements PrinoVi
             String contentsText = AppUtils.getContext().getString(DataConfSDK.getPrivateDataConfApi().isMultiSharingEnabled()
                 ? R.string.velsaren_multiple_can_share_at_same_time
                 : R.string.velsaren_only_one_can_share_at_a_time);
-            mPrinoViaView.setMenuRightText(R.id.velsaren_prinovia_multi_sharing, contentsText);
+            mPrinoViaView.setTextMenuRightText(R.id.velsaren_prinovia_multi_sharing, contentsText);
         }
     }
 
@@ -903,7 +903,7 @@ public class PrinoViaPresenter extends InMeetingBasePresenter implements PrinoVi
         // Role changes rebuild the menu items and reload all view data.
         if (mPrinoViaView != null) {
             CrashReporter.reportInfo(TAG, " handleSelfRoleChanged confRole: " + role);
-            mPrinoViaView.refreshMenuItems();
+            mPrinoViaView.onSelfRoleChanged();
             initViewData();
         }
         // A user who is neither host nor co-host can no longer change multi-sharing, so any open
@@ -932,7 +932,7 @@ public class PrinoViaPresenter extends InMeetingBasePresenter implements PrinoVi
                         ? AppUtils.getContext().getString(R.string.velsaren_been_unlock_success)
                         : AppUtils.getContext().getString(R.string.velsaren_unlock_success);
                     String lockTip = isLock ? AppUtils.getContext().getString(R.string.velsaren_lock_success) : unLockSuccessTip;
-                    mPrinoViaView.showToast(lockTip, 2000, Gravity.CENTER);
+                    mPrinoViaView.showHostMessage(lockTip, 2000, Gravity.CENTER);
                 }
             }
 
@@ -945,14 +945,14 @@ public class PrinoViaPresenter extends InMeetingBasePresenter implements PrinoVi
                     // The timeout text is formatted with either the lock or the unlock word.
                     String netWorkBusyTip = String.format(AppUtils.getContext().getString(R.string.velsaren_operation_time_out_try_again),
                         isLock ? AppUtils.getContext().getString(R.string.velsaren_lock) : AppUtils.getContext().getString(R.string.velsaren_unlock));
-                    mPrinoViaView.showToast(netWorkBusyTip, 2000, Gravity.CENTER);
+                    mPrinoViaView.showHostMessage(netWorkBusyTip, 2000, Gravity.CENTER);
                 } else if (sdkerr == SDKERR.CMS_CONF_EXCEPTION) {
                     String frequentOpTip = AppUtils.getContext().getString(R.string.velsaren_conf_frequent_operations);
-                    mPrinoViaView.showToast(frequentOpTip, 2000, Gravity.CENTER);
+                    mPrinoViaView.showHostMessage(frequentOpTip, 2000, Gravity.CENTER);
                 } else {
                     String otherErrorTip = isLock ? AppUtils.getContext().getString(R.string.velsaren_lock_failed)
                         : AppUtils.getContext().getString(R.string.velsaren_unlock_failed);
-                    mPrinoViaView.showToast(otherErrorTip, 2000, Gravity.CENTER);
+                    mPrinoViaView.showHostMessage(otherErrorTip, 2000, Gravity.CENTER);
                 }
             }
 
@@ -1027,7 +1027,7 @@ public class PrinoViaPresenter extends InMeetingBasePresenter implements PrinoVi
             String allowPreemptShareText = (interruptSharePermission == InterruptSharePermission.INTERRUPT_SHARE_PERMISSION_HOST_ONLY)
                 ? AppUtils.getContext().getString(R.string.velsaren_preempt_share_only_host)
                 : AppUtils.getContext().getString(R.string.velsaren_preempt_share_all_attendee);
-            mPrinoViaView.setMenuRightText(R.id.velsaren_prinovia_preempt_share_type, allowPreemptShareText);
+            mPrinoViaView.setTextMenuRightText(R.id.velsaren_prinovia_preempt_share_type, allowPreemptShareText);
         }
     }
 
@@ -1039,7 +1039,7 @@ public class PrinoViaPresenter extends InMeetingBasePresenter implements PrinoVi
                 if (mPrinoViaView != null) {
                     // The label comes from the permission that was requested, not from the result.
                     String chatPermissionText = AppUtils.getContext().getString(PrivateChatManager.getChatPermissionDesc(chatPermission));
-                    mPrinoViaView.setMenuRightText(R.id.velsaren_prinovia_chat_permission, chatPermissionText);
+                    mPrinoViaView.setTextMenuRightText(R.id.velsaren_prinovia_chat_permission, chatPermissionText);
                 }
             }
 
@@ -1052,7 +1052,7 @@ public class PrinoViaPresenter extends InMeetingBasePresenter implements PrinoVi
                     tips = AppUtils.getContext().getString(R.string.velsaren_general_errors_tips);
                 }
                 if (mPrinoViaView != null && !TextUtils.isEmpty(tips)) {
-                    mPrinoViaView.showToast(tips, 2000, Gravity.CENTER);
+                    mPrinoViaView.showHostMessage(tips, 2000, Gravity.CENTER);
                 }
             }
 
@@ -1090,7 +1090,7 @@ public class PrinoViaPresenter extends InMeetingBasePresenter implements PrinoVi
                     }
 
                     if (mPrinoViaView != null) {
-                        mPrinoViaView.showToast(tips, 2000, Gravity.CENTER);
+                        mPrinoViaView.showHostMessage(tips, 2000, Gravity.CENTER);
                     }
                 }
             }));
@@ -1120,7 +1120,7 @@ public class PrinoViaPresenter extends InMeetingBasePresenter implements PrinoVi
                     }
 
                     if (mPrinoViaView != null) {
-                        mPrinoViaView.showToast(tips, 2000, Gravity.CENTER);
+                        mPrinoViaView.showHostMessage(tips, 2000, Gravity.CENTER);
                     }
                 }
             }));
@@ -1150,7 +1150,7 @@ public class PrinoViaPresenter extends InMeetingBasePresenter implements PrinoVi
             String pictureRatio = (mPictureRatioMode == VideoWndDisplayMode.VIDEO_WND_DISPLAY_AUTO_ADAPT)
                 ? AppUtils.getContext().getString(R.string.velsaren_picture_ratio_adaptive_display)
                 : AppUtils.getContext().getString(R.string.velsaren_picture_ratio_original_size);
-            mPrinoViaView.setMenuRightText(R.id.velsaren_prinovia_picture_ratio, pictureRatio);
+            mPrinoViaView.setTextMenuRightText(R.id.velsaren_prinovia_picture_ratio, pictureRatio);
         }
     }
 
@@ -1191,10 +1191,10 @@ public class PrinoViaPresenter extends InMeetingBasePresenter implements PrinoVi
             // A null type or one not in the map, including the null sent by initViewData when the
             // SDK returns none, is displayed as "everyone".
             if (map.get(mAllowJoinUserType) != null) {
-                mPrinoViaView.setMenuRightText(R.id.velsaren_prinovia_allow_join_conf,
+                mPrinoViaView.setTextMenuRightText(R.id.velsaren_prinovia_allow_join_conf,
                     AppUtils.getContext().getString(map.get(mAllowJoinUserType)));
             } else {
-                mPrinoViaView.setMenuRightText(R.id.velsaren_prinovia_allow_join_conf,
+                mPrinoViaView.setTextMenuRightText(R.id.velsaren_prinovia_allow_join_conf,
                     AppUtils.getContext().getString(R.string.velsaren_everyone));
             }
         }
@@ -1203,14 +1203,14 @@ public class PrinoViaPresenter extends InMeetingBasePresenter implements PrinoVi
     public final void refreshChatPermissionText() {
         if (mPrinoViaView != null) {
             String chatPermissionText = AppUtils.getContext().getString(PrivateChatManager.getChatPermissionDesc());
-            mPrinoViaView.setMenuRightText(R.id.velsaren_prinovia_chat_permission, chatPermissionText);
+            mPrinoViaView.setTextMenuRightText(R.id.velsaren_prinovia_chat_permission, chatPermissionText);
         }
     }
 
     public final void showToast(String tips) {
         // Empty tips are dropped, so callers can pass an empty string to mean "no toast".
         if (mPrinoViaView != null && !TextUtils.isEmpty(tips)) {
-            mPrinoViaView.showToast(tips, 2000, Gravity.CENTER);
+            mPrinoViaView.showHostMessage(tips, 2000, Gravity.CENTER);
         }
     }
 
@@ -1250,7 +1250,7 @@ public class PrinoViaPresenter extends InMeetingBasePresenter implements PrinoVi
                             : AppUtils.getContext().getString(R.string.velsaren_set_allow_rename_fail);
 
                     if (mPrinoViaView != null) {
-                        mPrinoViaView.showToast(tips, 2000, Gravity.CENTER);
+                        mPrinoViaView.showHostMessage(tips, 2000, Gravity.CENTER);
                     }
                 }
             }));
@@ -1397,7 +1397,7 @@ public class PrinoViaPresenter extends InMeetingBasePresenter implements PrinoVi
                 // only when the waiting room is opened.
                 confSwitchButton.setChecked(isOpenWaitingRoom);
                 if (isOpenWaitingRoom && mPrinoViaView != null) {
-                    mPrinoViaView.showToast((String) AppUtils.getContext().getText(R.string.velsaren_enable_waiting_room_toast),
+                    mPrinoViaView.showHostMessage((String) AppUtils.getContext().getText(R.string.velsaren_enable_waiting_room_toast),
                         2000, Gravity.CENTER);
                 }
             }
@@ -1413,7 +1413,7 @@ public class PrinoViaPresenter extends InMeetingBasePresenter implements PrinoVi
                         : AppUtils.getContext().getString(R.string.velsaren_waiting_room_fail_to_disable_waiting_room);
                 }
                 if (mPrinoViaView != null) {
-                    mPrinoViaView.showToast(tips, 2000, Gravity.CENTER);
+                    mPrinoViaView.showHostMessage(tips, 2000, Gravity.CENTER);
                 }
             }
 
@@ -1469,7 +1469,7 @@ public class PrinoViaPresenter extends InMeetingBasePresenter implements PrinoVi
                         if (sdkerr == SDKERR.SDK_CONFCTRL_TIMEOUT) {
                             tips = AppUtils.getContext().getString(R.string.velsaren_general_errors_tips);
                         }
-                        mPrinoViaView.showToast(tips, 2000, Gravity.CENTER);
+                        mPrinoViaView.showHostMessage(tips, 2000, Gravity.CENTER);
                     }
                 }
             }));
@@ -1552,31 +1552,31 @@ public class PrinoViaPresenter extends InMeetingBasePresenter implements PrinoVi
 
     public final void handleSubtitleSettingClick(String name) {
         if (mPrinoViaView != null) {
-            mPrinoViaView.goSubtitleSetting(name);
+            mPrinoViaView.openFilePage(name);
         }
     }
 
     public final void handleCameraDirectionClick(String name) {
         if (mPrinoViaView != null) {
-            mPrinoViaView.goCameraDirection(name);
+            mPrinoViaView.openAgreementPage(name);
         }
     }
 
     public final void handleNetworkDetectClick(String name) {
         if (mPrinoViaView != null) {
-            mPrinoViaView.goNetworkDetect(name);
+            mPrinoViaView.openFeedbackHelp(name);
         }
     }
 
     public final void handleFeedbackClick(String name) {
         if (mPrinoViaView != null) {
-            mPrinoViaView.goFeedback(name);
+            mPrinoViaView.openAboutPage(name);
         }
     }
 
     public void refreshSettingItems() {
         if (mPrinoViaView != null) {
-            mPrinoViaView.refreshSettingItems();
+            mPrinoViaView.refreshSettingView();
         }
     }
 
@@ -1590,7 +1590,7 @@ public class PrinoViaPresenter extends InMeetingBasePresenter implements PrinoVi
     public final void showAllowJoinMenu() {
         List<PopWindowItem> allowJoinItems = buildAllowJoinItems();
         if ((allowJoinItems != null) && (allowJoinItems.size() != 0) && (mPrinoViaView != null)) {
-            mPrinoViaView.showPopupMenu(allowJoinItems, AppUtils.getContext().getString(R.string.velsaren_allow_incoming_call),
+            mPrinoViaView.showPopupList(allowJoinItems, AppUtils.getContext().getString(R.string.velsaren_allow_incoming_call),
                 new AllowJoinTypeListener(this), null);
         }
         // The menu click is reported even when the popup could not be shown.
@@ -1603,7 +1603,7 @@ public class PrinoViaPresenter extends InMeetingBasePresenter implements PrinoVi
         if ((recordModeItems.size() == 0) || (mPrinoViaView == null)) {
             return;
         }
-        mPrinoViaView.showPopupMenu(recordModeItems, AppUtils.getContext().getString(R.string.velsaren_allow_record),
+        mPrinoViaView.showPopupList(recordModeItems, AppUtils.getContext().getString(R.string.velsaren_allow_record),
             new ContextItemClickListener(this, textView, pos, context), null);
     }
 
@@ -1616,7 +1616,7 @@ public class PrinoViaPresenter extends InMeetingBasePresenter implements PrinoVi
         if ((cameraPermissionItems.size() == 0) || (mPrinoViaView == null)) {
             return;
         }
-        mPrinoViaView.showPopupMenu(cameraPermissionItems, AppUtils.getContext().getString(R.string.velsaren_camera_restriction),
+        mPrinoViaView.showPopupList(cameraPermissionItems, AppUtils.getContext().getString(R.string.velsaren_camera_restriction),
             new CameraPermissionListener(this, textView, pos, context), null);
     }
 
@@ -1673,7 +1673,7 @@ public class PrinoViaPresenter extends InMeetingBasePresenter implements PrinoVi
         if (chatPermissionItems.isEmpty() || (mPrinoViaView == null)) {
             return;
         }
-        mPrinoViaView.showPopupMenu(chatPermissionItems, AppUtils.getContext().getString(R.string.velsaren_chat_settings),
+        mPrinoViaView.showPopupList(chatPermissionItems, AppUtils.getContext().getString(R.string.velsaren_chat_settings),
             new ChatPermissionListener(this), null);
     }
 
@@ -1684,7 +1684,7 @@ public class PrinoViaPresenter extends InMeetingBasePresenter implements PrinoVi
         }
         // Cancelling the share-setting menu reports the same preempt_share_cancel event as
         // dismissing the preempt-share menu.
-        mPrinoViaView.showPopupMenu(shareTypeItems, AppUtils.getContext().getString(R.string.velsaren_share_setting),
+        mPrinoViaView.showPopupList(shareTypeItems, AppUtils.getContext().getString(R.string.velsaren_share_setting),
             new ShareOnlyHostListener(this), this::onPreemptShareCancel);
     }
 
@@ -1693,7 +1693,7 @@ public class PrinoViaPresenter extends InMeetingBasePresenter implements PrinoVi
         if (multiShareTypeItems.isEmpty() || (mPrinoViaView == null)) {
             return;
         }
-        mPrinoViaView.showPopupMenu(multiShareTypeItems, AppUtils.getContext().getString(R.string.velsaren_setting_share_at_same_time),
+        mPrinoViaView.showPopupList(multiShareTypeItems, AppUtils.getContext().getString(R.string.velsaren_setting_share_at_same_time),
             (item, index) -> handleMultiShareSelected(item, index), null);
     }
 
@@ -1704,7 +1704,7 @@ public class PrinoViaPresenter extends InMeetingBasePresenter implements PrinoVi
         if (preemptShareItems.size() == 0 || mPrinoViaView == null) {
             return;
         }
-        mPrinoViaView.showPopupMenu(preemptShareItems, AppUtils.getContext().getString(R.string.velsaren_preempt_share_permission),
+        mPrinoViaView.showPopupList(preemptShareItems, AppUtils.getContext().getString(R.string.velsaren_preempt_share_permission),
             new PreemptShareModeListener(this), this::onPreemptShareDismissed);
     }
 
@@ -1721,7 +1721,7 @@ public class PrinoViaPresenter extends InMeetingBasePresenter implements PrinoVi
         if ((pictureRatioItems.size() == 0) || (mPrinoViaView == null)) {
             return;
         }
-        mPrinoViaView.showPopupMenu(pictureRatioItems, AppUtils.getContext().getString(R.string.velsaren_picture_ratio),
+        mPrinoViaView.showPopupList(pictureRatioItems, AppUtils.getContext().getString(R.string.velsaren_picture_ratio),
             new PictureRatioListener(this), null);
     }
 
@@ -1731,7 +1731,7 @@ public class PrinoViaPresenter extends InMeetingBasePresenter implements PrinoVi
         if ((languageItems == null) || languageItems.isEmpty() || (mPrinoViaView == null)) {
             return;
         }
-        mPrinoViaView.showPopupMenu(languageItems, AppUtils.getContext().getString(R.string.velsaren_translation_language),
+        mPrinoViaView.showPopupList(languageItems, AppUtils.getContext().getString(R.string.velsaren_translation_language),
             new SubtitleLanguageListener(this), null);
     }
 
@@ -1740,7 +1740,7 @@ public class PrinoViaPresenter extends InMeetingBasePresenter implements PrinoVi
         if (messageRemindItems == null || messageRemindItems.size() == 0 || mPrinoViaView == null) {
             return;
         }
-        mPrinoViaView.showPopupMenu(messageRemindItems, AppUtils.getContext().getString(R.string.velsaren_message_notify_mode),
+        mPrinoViaView.showPopupList(messageRemindItems, AppUtils.getContext().getString(R.string.velsaren_message_notify_mode),
             new ChatMessageRemindListener(this), null);
     }
 
@@ -1750,13 +1750,13 @@ public class PrinoViaPresenter extends InMeetingBasePresenter implements PrinoVi
             // bubble string and CHAT_BUBBLE uses the bullet string. Any other type shows silent
             // mode.
             if (messageRemindMode == ChatBubbleType.BULLET_SCREEN) {
-                mPrinoViaView.setMenuRightText(R.id.velsaren_prinovia_chat_message_remind,
+                mPrinoViaView.setTextMenuRightText(R.id.velsaren_prinovia_chat_message_remind,
                     AppUtils.getContext().getString(R.string.velsaren_bubble_message_mode));
             } else if (messageRemindMode == ChatBubbleType.CHAT_BUBBLE) {
-                mPrinoViaView.setMenuRightText(R.id.velsaren_prinovia_chat_message_remind,
+                mPrinoViaView.setTextMenuRightText(R.id.velsaren_prinovia_chat_message_remind,
                     AppUtils.getContext().getString(R.string.velsaren_bullet_message_mode));
             } else {
-                mPrinoViaView.setMenuRightText(R.id.velsaren_prinovia_chat_message_remind,
+                mPrinoViaView.setTextMenuRightText(R.id.velsaren_prinovia_chat_message_remind,
                     AppUtils.getContext().getString(R.string.velsaren_silence_message_mode));
             }
         }

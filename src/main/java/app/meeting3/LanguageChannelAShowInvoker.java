@@ -4,7 +4,7 @@ import android.view.View;
 
 import org.aspectj.runtime.internal.AroundClosure;
 
-import com.huawei.velsaren.presentation.view.activity.LanguageChannelActivity.OriginClickListener;
+import com.huawei.velsaren.presentation.view.activity.OriginClickListener;
 
 public class LanguageChannelAShowInvoker extends AroundClosure {
     public LanguageChannelAShowInvoker(final Object[] objects) {

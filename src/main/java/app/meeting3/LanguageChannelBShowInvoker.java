@@ -4,7 +4,7 @@ import android.view.View;
 
 import org.aspectj.runtime.internal.AroundClosure;
 
-import com.huawei.velsaren.presentation.view.activity.LanguageChannelActivity.SpeakingClickListener;
+import com.huawei.velsaren.presentation.view.activity.SpeakingClickListener;
 
 public class LanguageChannelBShowInvoker extends AroundClosure {
     public LanguageChannelBShowInvoker(final Object[] objects) {

@@ -48,6 +48,10 @@ public class PopupBuilder {
 
     public int backgroundColorRes = R.color.velsaren_white;
 
+    public PopupWindow2.OnDismissListener dismissListener;
+
+    public int bottomPadding;
+
     public PopupWindow2 popupWindow;
 
     public PopupBuilder(Context context) {
@@ -138,6 +142,18 @@ public class PopupBuilder {
 
     public PopupBuilder setBackgroundColor(int colorRes) {
         this.backgroundColorRes = colorRes;
+        return this;
+    }
+
+    /** Told when the sheet starts to close. */
+    public PopupBuilder setDismissListener(PopupWindow2.OnDismissListener dismissListener) {
+        this.dismissListener = dismissListener;
+        return this;
+    }
+
+    /** Space kept under the sheet, for a navigation bar drawn over the window. */
+    public PopupBuilder setBottomPadding(int bottomPadding) {
+        this.bottomPadding = bottomPadding;
         return this;
     }
 

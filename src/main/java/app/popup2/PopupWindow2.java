@@ -120,6 +120,7 @@ public class PopupWindow2 extends BasePopupWindow {
     @Override
     public void showAtLocation(View parent, int gravity, int x, int y) {
         ((FrameLayout.LayoutParams) sheet.getLayoutParams()).gravity = gravity;
+        ((FrameLayout.LayoutParams) sheet.getLayoutParams()).bottomMargin = builder.bottomPadding;
         super.showAtLocation(parent, Gravity.NO_GRAVITY, x, y);
     }
 
@@ -144,5 +145,8 @@ public class PopupWindow2 extends BasePopupWindow {
     @Override
     public void onHide() {
         sheet.startAnimation(builder.landscape ? exitAlphaAnim : exitAnim);
+        if (builder.dismissListener != null) {
+            builder.dismissListener.onDismiss();
+        }
     }
 }

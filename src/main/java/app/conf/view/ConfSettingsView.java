@@ -5,7 +5,7 @@ import com.huawei.hwmcommonui.ui.popup.popupwindows.PopWindowItem;
 import java.util.List;
 
 import app.dialog3.ButtonConfig;
-import popupwindow.PopupMenuConfig;
+import app.popup2.OnPopupItemClickListener;
 import app.popup2.PopupWindow2;
 
 /**
@@ -14,55 +14,66 @@ import app.popup2.PopupWindow2;
  */
 public interface ConfSettingsView extends ConfBaseView {
 
-    void setPageIndex(int pageIndex);
+    void setAllowOpenCameraChecked(boolean enable);
 
-    void showSettings();
+    void setAllowUnMuteChecked(boolean enable);
 
-    void hideSettings();
+    void setAutoMuteAreaVisibility(int visibility);
 
-    void setSettingsMargin(int margin);
-    void setSettingsWidth(int width);
-    void setSettingsHeight(int height);
+    void setAllowJoinConfAreaVisibility(int visibility);
 
-    void setSettingsPadding(int padding);
-    void setSettingsHint(String hint);
+    void setEnableWaitingRoomChecked(boolean enable);
 
-    void setItemVisibility(int position, boolean visibility);
+    void setEnableWaitingRoomAreaVisibility(int visibility);
 
-    void setItemText(int position, String text);
+    void openFilePage(String filePath);
 
-    void refreshSettings();
+    void openAgreementPage(String agreementPath);
 
-    void clearSettings();
+    void openAboutPage(String aboutPath);
 
-    void setSettingsIcon(int resId);
+    void openFeedbackHelp(String feedbackHelpPath);
 
-    void setSettingsColor(int backgroundColor);
+    void onSelfRoleChanged();
 
-    void setMicEnabled(boolean enabled);
+    void setConfLocked(boolean isConfLocked);
 
-    void setCameraEnabled(boolean enabled);
+    void exitSetting();
 
-    void showPopupList(List<PopWindowItem> itemList, String title, PopupMenuConfig popupMenuConfig, final PopupWindow2.OnDismissListener dismissListener);
+    void setChatPermissionVisibility(int visibility);
 
-    void setServerAddress(String text);
+    void setTextMenuClickable(int id, boolean clickable);
 
-    void setAccountName(String text);
+    void setTextMenuRightText(int id, String rightText);
 
-    void setLanguage(String text);
+    void setHighResolutionChecked(boolean enableHighResolution);
 
-    void setShareEnabled(boolean enabled);
-    void setRecordEnabled(boolean enabled);
+    void setHighResolutionVisibility(int visibility);
+
+    void setEnableBrightenChecked(boolean enableBrighten);
+
+    void setEnableBrightenVisibility(int visibility);
+
+    void setNoiseReductionChecked(boolean isOpen);
+
+    void setNoiseReductionVisibility(int visibility);
+
+    void setNoiseReductionGrey();
+
+    void setAllowRenameChecked(boolean allowRename);
+
+    void setClientRecMode();
+
+    void setAllowAnnotationChecked(boolean isOpen);
+
+    void refreshSettingView();
+
     /**
-     * Same signature as ConfSpeakerView.setSpeakerEnabled, so a class implementing both has a
-     * single method for both.
+     * The settings' pick lists: the rows, their title, the row listener and what runs when the
+     * list closes (may be null).
      */
-    void setSpeakerEnabled(boolean enabled);
-    void setLockEnabled(boolean enabled);
-    void setNotifyEnabled(boolean enabled);
-    void setVideoEnabled(boolean enabled);
-    void setLayoutEnabled(boolean enabled);
-
+    void showPopupList(List<PopWindowItem> itemList, String title, OnPopupItemClickListener itemClickListener,
+            PopupWindow2.OnDismissListener dismissListener);
 
     /**
      * Same parameter types as ConfDialogHost.showHostConfirm, so this is the same method. The

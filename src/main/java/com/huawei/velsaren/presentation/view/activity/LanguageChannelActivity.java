@@ -27,9 +27,9 @@ import app.log3.CrashReporter;
 
 import app.navigation2.NavigationBar;
 
-import popup.BottomSheetPopup;
 import app.popup2.PopupBuilder;
-import popup.PopupItemListener;
+import app.popup2.OnPopupItemClickListener;
+import app.popup2.PopupWindow2;
 
 import app.util3.ScreenLayoutUtils;
 
@@ -151,7 +151,7 @@ public class LanguageChannelActivity extends InMeetingBaseActivity implements Po
     public void onStop() {
         super.onStop();
         if (presenter != null) {
-            presenter.onStop();
+            presenter.onCleared();
         }
     }
 
@@ -178,9 +178,9 @@ public class LanguageChannelActivity extends InMeetingBaseActivity implements Po
      * Runs on the caller's thread and replaces any sheet reference held before.
      */
     @Override
-    public void showPopupItems(List<PopWindowItem> items, String title, PopupItemListener listener) {
+    public void showPopupItems(List<PopWindowItem> items, String title, OnPopupItemClickListener listener) {
         bottomSheet2 = new PopupBuilder(this).setItems(items)
-            .setItemClickListener(listener)
+            .setOnItemClickListener(listener::onItemClicked)
             .setWidth(RecyclerView.LayoutParams.MATCH_PARENT)
             .setHeight(RecyclerView.LayoutParams.MATCH_PARENT)
             .setCancelable(true)
@@ -194,8 +194,8 @@ public class LanguageChannelActivity extends InMeetingBaseActivity implements Po
      * Posts to the UI thread, so the presenter may call this from any thread.
      */
     @Override
-    public void showPopupWithCallback(List<PopWindowItem> items, String title, PopupItemListener listener,
-        BottomSheetPopup.PopupDismissListener dismissListener) {
+    public void showPopupWithCallback(List<PopWindowItem> items, String title, OnPopupItemClickListener listener,
+        PopupWindow2.OnDismissListener dismissListener) {
         runOnUiThread(() -> showLanguageSheet(items, listener, title, dismissListener));
     }
 
@@ -245,7 +245,7 @@ public class LanguageChannelActivity extends InMeetingBaseActivity implements Po
 
     @Override
     public Dialog createPopupDialog(String title, String message, ButtonConfig.ButtonClickCallback onDismiss) {
-        return ConfUI.getDialogUi().createInfoDialog(title, message, getString(R.string.velsaren_conflict_i_know), onDismiss, this);
+        return ConfUI.getDialogFactory().createTitledDialog(title, message, getString(R.string.velsaren_conflict_i_know), onDismiss, this);
     }
 
     @Override
@@ -253,8 +253,8 @@ public class LanguageChannelActivity extends InMeetingBaseActivity implements Po
         runOnUiThread(() -> updateItems(items));
     }
 
-    private void showLanguageSheet(List<PopWindowItem> items, PopupItemListener listener, String title,
-        BottomSheetPopup.PopupDismissListener dismissListener) {
+    private void showLanguageSheet(List<PopWindowItem> items, OnPopupItemClickListener listener, String title,
+        PopupWindow2.OnDismissListener dismissListener) {
         // Padding stays 0 below Android 12, or when the navigation bar is hidden or not at the
         // bottom.
         int bottomPadding = 0;
@@ -271,7 +271,7 @@ public class LanguageChannelActivity extends InMeetingBaseActivity implements Po
             }
         }
         new PopupBuilder(this).setItems(items)
-            .setItemClickListener(listener)
+            .setOnItemClickListener(listener::onItemClicked)
             .setWidth(RecyclerView.LayoutParams.MATCH_PARENT)
             .setHeight(RecyclerView.LayoutParams.MATCH_PARENT)
             .setCancelable(true)
@@ -318,6 +318,6 @@ public class LanguageChannelActivity extends InMeetingBaseActivity implements Po
 
     public void showInterpretHint(String interpreterTxt) {
         NavigationBar actionBar = initNavigationBar(interpreterTxt, null);
-        ConfUI.getTitleBarUi().registerBackText(actionBar.getBackText());
+        ConfUI.getNavigationConfig().bindBackView(actionBar.getBackText());
     }
 }

@@ -28,7 +28,7 @@ public class SpeakingClickListener implements View.OnClickListener {
             // the handleClick parameters.
             JoinPoint joinPoint = Factory.makeJP(clickJoinPoint, this, this, view);
             LanguageChannelBShowInvoker invoker = new LanguageChannelBShowInvoker(new Object[]{this, view, joinPoint});
-            AspectManager.getInstance().trackClick(invoker.linkClosureAndJoinPoint(0x11010));
+            AspectManager.getInstance().aroundClick(invoker.linkClosureAndJoinPoint(0x11010));
         } catch (Throwable throwable) {
             throw rethrow(throwable);
         }
