@@ -129,6 +129,11 @@ object ViewModelModule : (Module) -> Unit {
         module.viewModel(definition = IntegralDetailsViewModelFactory.INSTANCE)
         module.viewModel(definition = IntegralComplaintViewModelFactory.INSTANCE)
         module.viewModel(definition = MyCreditRankViewModelFactory.INSTANCE)
+        module.viewModel(definition = IntegralComplaintProgressDefinition.INSTANCE)
+        module.viewModel(definition = IntegralPublicityViewModelFactory.INSTANCE)
+        module.viewModel(definition = IntegralPublicityDetailViewModelFactory.INSTANCE)
+        module.viewModel(definition = PunishViewModelFactory.INSTANCE)
+        module.viewModel(definition = RecordSearchViewModelFactory.INSTANCE)
         module.viewModel(definition = FeedbackReceiveFragmentViewModelFactory.INSTANCE)
         module.viewModel(definition = QuickFeedbackViewModelFactory.INSTANCE)
         module.viewModel { BookingScheduleViewModel(get()) }

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.privira.base.R$layout;
+import com.wuhanyixing.ruiyun.R;
 
 /**
  * An simple {@link RecyclerView.ViewHolder} that inflates the view stub and
@@ -18,7 +18,7 @@ public class ShimmerViewHolder extends RecyclerView.ViewHolder {
   public ShimmerViewHolder(LayoutInflater inflater, ViewGroup parent, int layoutResId) {
     // The shimmer wrapper is inflated without attaching; the real item layout is then nested
     // inside it.
-    super(inflater.inflate(R$layout.layout_shimmer, parent, false));
+    super(inflater.inflate(R.layout.layout_shimmer, parent, false));
 
     ViewGroup holderView = (ViewGroup) itemView;
     View itemView = inflater.inflate(layoutResId, holderView, false);

@@ -8,6 +8,7 @@ import androidx.annotation.IntRange;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.facebook.shimmer.Shimmer;
 import com.facebook.shimmer.ShimmerFrameLayout;
 
 /**
@@ -60,6 +61,16 @@ public class SkeletonAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
   public boolean shimmerEnabled;
 
   /**
+   * The highlight color of the shimmer effect (a color value).
+   */
+  public int shimmerColor;
+
+  /**
+   * The tilt of the shimmer's highlight, in degrees.
+   */
+  public int shimmerAngle;
+
+  /**
    * Count of column when used in {@code GridLayout}
    */
   public int spanCount;
@@ -91,8 +102,9 @@ public class SkeletonAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
       // This cast holds only if shimmerEnabled had the same value when the holder was created, so
       // it must not change after holders exist.
       ShimmerFrameLayout shimmerLayout = (ShimmerFrameLayout) viewHolder.itemView;
-      shimmerLayout.setDuration(shimmerDuration);
-      shimmerLayout.o();
+      shimmerLayout.setShimmer(new Shimmer.ColorHighlightBuilder().setHighlightColor(shimmerColor)
+          .setTilt(shimmerAngle).setDuration(shimmerDuration).build());
+      shimmerLayout.startShimmer();
     }
   }
 
@@ -191,6 +203,24 @@ public class SkeletonAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
    */
   public void setShimmerDuration(int durationMillis) {
     shimmerDuration = durationMillis;
+  }
+
+  /**
+   * Set the shimmer's highlight color.
+   *
+   * @param color The color value
+   */
+  public void setShimmerColor(int color) {
+    shimmerColor = color;
+  }
+
+  /**
+   * Set the shimmer's tilt.
+   *
+   * @param angle Degrees, 0 - 30
+   */
+  public void setShimmerAngle(@IntRange(from = 0, to = 30) int angle) {
+    shimmerAngle = angle;
   }
 
   /**

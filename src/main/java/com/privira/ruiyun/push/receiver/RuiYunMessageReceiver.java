@@ -261,7 +261,7 @@ public class RuiYunMessageReceiver extends XGPushBaseReceiver {
                         //系统通知
                         SystemNotificationManager.Companion.getInstance().fetchNotifications();
                     }else if (handleCode.equals("1012")) {
-                        LogUploadHelper.INSTANCE.upload();
+                        LogUploadHelper.INSTANCE.uploadLog();
                     }else if(handleCode.equals("1014")){
                         // The common API service is looked up through the router at call time, not
                         // held as a field.

@@ -4,17 +4,25 @@ import static org.junit.Assert.assertEquals;
 
 import android.app.Application;
 
+import androidx.recyclerview.widget.ConcatAdapter;
+import androidx.recyclerview.widget.RecyclerView;
+
 import app.error2.ApiClient;
 import app.integral.CreditComplaintAction;
 import app.integral.IntegralDetailAction;
+import com.privira.ruiyun.application.MyApp;
 import com.privira.ruiyun.mvi.OfficeSession;
+import com.privira.ruiyun.mvi.credit.activity.IntegralPublicityActivity;
+import com.privira.ruiyun.mvi.credit.adapter.IntegralPublicityAdapter;
 import com.privira.ruiyun.mvi.credit.model.IntegralComplaintParam;
 import com.privira.ruiyun.mvi.credit.model.IntegralDetailListEntity;
 import com.privira.ruiyun.mvi.credit.model.IntegralDetailModel;
+import com.privira.ruiyun.mvi.credit.model.UserIntegralEntity;
 import com.privira.ruiyun.mvi.credit.viewmodel.IntegralComplaintViewModel;
 import com.privira.ruiyun.mvi.credit.viewmodel.IntegralDetailsViewModel;
 
 import credit.state.DetailListState;
+import com.wuhanyixing.ruiyun.R;
 import credit.state.SubmitState;
 import office.api.OfficeApi;
 
@@ -22,6 +30,8 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.koin.core.context.GlobalContext;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
@@ -79,5 +89,27 @@ public class CreditJobsTest {
         IntegralDetailListEntity c2 = details("2024-05", "2024-05").get(1);
         assertEquals(Boolean.TRUE, c2.getHasComplaint());
         assertEquals(Boolean.FALSE, c2.getCanComplaint());
+    }
+
+    /** The credit publicity screen (/App/integral_publicity) opens on the published month and lists everyone's points. */
+    @Test
+    @Config(application = MyApp.class)
+    public void publicityScreenListsThePublishedPoints() {
+        try {
+            IntegralPublicityActivity screen = Robolectric.buildActivity(IntegralPublicityActivity.class).setup().get();
+            RecyclerView list = screen.findViewById(R.id.recyclerView);
+            List<UserIntegralEntity> rows = new ArrayList<>();
+            OfficeSession.await(() -> {
+                for (RecyclerView.Adapter<?> part : ((ConcatAdapter) list.getAdapter()).getAdapters()) {
+                    if (part instanceof IntegralPublicityAdapter) rows.addAll(((IntegralPublicityAdapter) part).getItems());
+                }
+                return !rows.isEmpty();
+            });
+            // Highest points first: 张三 leads the seed's records.
+            assertEquals("张三", rows.get(0).getUserName());
+            assertEquals("1", rows.get(0).getAllRank());
+        } finally {
+            GlobalContext.INSTANCE.stopKoin();
+        }
     }
 }
