@@ -62,17 +62,17 @@ class GroupBansActivity: BaseActivity() {
             // the mode changes.
             viewModel.loadMemberList()
         }
-        viewModel.getWhiteList().observe(this) {
+        viewModel.whiteList.observe(this) {
             // In all-muted mode the whitelist is shown; in normal mode the mute list is shown. A
             // list for the other mode is ignored.
             if(viewModel.isAllMemberMuted.value == false) {
                 return@observe
             }
             adapter.setData(it)
-            adapter.setAdminList(viewModel.getAdminList())
+            adapter.setAdminList(viewModel.adminList)
             adapter.notifyDataSetChanged()
         }
-        viewModel.getMuteList().observe(this) {
+        viewModel.muteList.observe(this) {
             if(viewModel.isAllMemberMuted.value == true) {
                 return@observe
             }
@@ -101,7 +101,7 @@ class GroupBansActivity: BaseActivity() {
         super.onCreate(savedInstanceState)
         binding = DataBindingUtil.setContentView(this, R.layout.activity_group_bans)
         viewModel = ViewModelProvider(this)[GroupBansViewModel::class.java]
-        viewModel.setGroupId(groupId)
+        viewModel.groupId = groupId
 
         binding.titleBar.setOnBackPressListener {
             finish()

@@ -107,7 +107,7 @@ class GroupMemberSelectActivity : BaseActivity() {
 
         viewModel.triggerLoadCompleted.observe(this) {
             if (it) {
-                binding.srlRefresh.E(false)
+                binding.srlRefresh.setNoMoreData(false)
             }
         }
 
@@ -165,7 +165,7 @@ class GroupMemberSelectActivity : BaseActivity() {
         binding.rvMembers.adapter = groupMemberAdapter
         binding.rvSelectedList.adapter = groupSelectedAdapter
 
-        binding.srlRefresh.G { binding.srlRefresh.m() }
+        binding.srlRefresh.setOnRefreshListener { binding.srlRefresh.finishRefresh() }
 
         // The result lists the usernames of every selected member, admins included. It is empty
         // when nothing is selected.

@@ -19,7 +19,7 @@ class GroupMemberSelectViewModel : BaseViewModel() {
 
     var result: EMCursorResult<String>? = null //分页
 
-    val members = MutableLiveData<List<EaseUser>>(mutableListOf())
+    val members = MutableLiveData<MutableList<EaseUser>>(mutableListOf())
 
     val selectedMembers = MutableLiveData<MutableList<EaseUser>>(mutableListOf())
 

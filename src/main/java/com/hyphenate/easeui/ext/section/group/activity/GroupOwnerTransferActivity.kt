@@ -23,7 +23,7 @@ import com.hyphenate.easeui.ext.section.base.BaseActivity
 import com.hyphenate.easeui.model.EaseEvent
 import com.hyphenate.easeui.utils.EMSendMessageUtils
 import app.toast.ToastUtils2
-import popup.XPopup
+import com.lxj.xpopup.XPopup
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext

@@ -15,7 +15,7 @@ import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
-import upgrade.config.ViewVisibility;
+import visibility.ViewVisibility;
 
 import kotlin.jvm.functions.Function2;
 
@@ -61,7 +61,7 @@ public final class GroupTransferAdapter extends RecyclerView.Adapter<GroupTransf
     @Override
     public void onBindViewHolder(final ViewHolder holder, int position) {
         EaseUser user = data.get(position);
-        holder.getBinding().checkbox.setVisibility(ViewVisibility.getCheckboxVisibility());
+        holder.getBinding().checkbox.setVisibility(ViewVisibility.gone());
         EaseUserUtils.setUserAvatarAndName(holder.itemView.getContext(), user.getUsername(), holder.getBinding().avatar, holder.getBinding().name);
         // Reports the clicked user together with the current checkbox state
         holder.getBinding().getRoot().setOnClickListener(view -> {

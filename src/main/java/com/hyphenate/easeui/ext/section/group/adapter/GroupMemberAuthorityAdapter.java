@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import com.bumptech.glide.b;
+import com.bumptech.glide.Glide;
 import com.privira.base.ui.tag.ColorTagView;
 import com.hyphenate.chat.EMClient;
 import com.hyphenate.easeui.EaseIM;
@@ -79,10 +79,10 @@ public class GroupMemberAuthorityAdapter extends EaseBaseRecyclerViewAdapter<Eas
 				if (user != null) {
 					nickname = user.getNickname();
 					// load avatar
-					b.u(mAvatar).q(user.getAvatar())
-							.X(R.drawable.im_default_avatar)
-							.j(R.drawable.im_default_avatar)
-							.C0(mAvatar);
+					Glide.with(mAvatar).load(user.getAvatar())
+							.placeholder(R.drawable.im_default_avatar)
+							.error(R.drawable.im_default_avatar)
+							.into(mAvatar);
 					String e = "item = " + item.toString();
 					// This overwrites the list item's own nickname with the provider's, so the
 					// change persists beyond this row.

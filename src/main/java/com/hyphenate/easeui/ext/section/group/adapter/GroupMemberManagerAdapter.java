@@ -6,7 +6,9 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.b;
+import com.bumptech.glide.Glide;
+
+import visibility.ViewVisibility;
 import com.hyphenate.easeui.domain.EaseUser;
 import com.hyphenate.easeui.ext.R;
 import com.hyphenate.easeui.ext.databinding.ItemGroupMemberBinding;
@@ -76,7 +78,7 @@ public final class GroupMemberManagerAdapter extends
 			// slot after the members: the add-member button
 			holder.getBinding().remove.setVisibility(View.GONE);
 			holder.getBinding().name.setText("");
-			b.t(holder.itemView.getContext()).o(R.drawable.app_icon_user_add).C0(holder.getBinding().avatar);
+			Glide.with(holder.itemView.getContext()).load(R.drawable.app_icon_user_add).into(holder.getBinding().avatar);
 			// onAdd is read at click time, so a listener set after binding still takes effect.
 			holder.getBinding().avatar.setOnClickListener(view -> {
 				if (this.onAdd != null) {
@@ -93,7 +95,7 @@ public final class GroupMemberManagerAdapter extends
 			// value.
 			holder.getBinding().remove.setVisibility(
 					this.adminList != null && this.adminList.contains(UserExtKt.toEaseUserId(user))
-							? lx.a_2.c() : lx.a_2.h());
+							? ViewVisibility.gone() : ViewVisibility.visible());
 			holder.getBinding().remove.setOnClickListener(view -> {
 				if (this.onRemove != null) {
 					this.onRemove.invoke(user);
