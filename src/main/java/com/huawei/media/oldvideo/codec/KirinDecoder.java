@@ -24,12 +24,12 @@ import java.util.List;
 
 import app.trace.Logger2;
 
-import rp.ConfGroupIdUtils;
-import rp.EglHelper;
-import rp.FrameClient;
-import rp.ImMessageManager;
-import rp.NamePinyinUtils;
-import rp.WindowSurface;
+import gl.render.EglCore;
+import gl.render.EglWindowSurface;
+import gl.render.FrameProcessor;
+import gl.render.GlUtils;
+import gl.render.Texture2dProgram;
+import gl.render.TextureDrawer;
 
 @SuppressLint("NewApi")
 public class KirinDecoder {
@@ -46,7 +46,7 @@ public class KirinDecoder {
     public boolean mUseOpenGl = true;
 
     /**
-     * 异步接口: decoder send frame to WindowSurface: glsurface/glContext 在MediaCodec之前创建
+     * 异步接口: decoder send frame to EglWindowSurface: glsurface/glContext 在MediaCodec之前创建
      * other surface
      * <ul>
      * <li>mGlSurface/mTexture/mOffscreenSurface/mTextureId/mEglCore 在 eglInit 中创建，在 eglUninit 中释放。
@@ -55,8 +55,8 @@ public class KirinDecoder {
     public SurfaceTexture mTexture;
     public EGLSurface mOffscreenSurface; // observer display get Texture by offscreenSurface
     public int mTextureId = -1;
-    public EglHelper mEglCore;
-    public ImMessageManager mFullFrameBlit;
+    public EglCore mEglCore;
+    public TextureDrawer mFullFrameBlit;
 
     // used to handle render in Gl workers
     public RenderClient mRenderClient;
@@ -70,7 +70,7 @@ public class KirinDecoder {
 
     // used to send frame into client
     public final Object mClientLock = new Object();
-    public List<FrameClient> mClientList;
+    public List<FrameProcessor> mClientList;
 
     public Handler mHandlerDec;
 
@@ -237,7 +237,7 @@ public class KirinDecoder {
             return -1;
         }
         Logger2.info(TAG, "mOutputFmt: " + mOutputFmt + " mHandlerDec: " + mHandlerDec);
-        mClientList = new ArrayList<FrameClient>();
+        mClientList = new ArrayList<FrameProcessor>();
 
         // 开启解码器
         int ret = startDecoder();
@@ -703,9 +703,9 @@ public class KirinDecoder {
         }
     }
 
-    public class RenderClient extends FrameClient {
+    public class RenderClient extends FrameProcessor {
         public Surface mSurface = null;
-        public WindowSurface mWindowSurface = null;
+        public EglWindowSurface mWindowSurface = null;
         public Object winSfLock = new Object();
 
         public RenderClient(Surface surface) {
@@ -716,8 +716,8 @@ public class KirinDecoder {
          * Makes the window surface current on the calling thread, which is the EGLHandler thread
          * for both eglInit and updateSurface.
          */
-        public void init(EglHelper eglCore) {
-            mWindowSurface = new WindowSurface(eglCore, mSurface, false);
+        public void init(EglCore eglCore) {
+            mWindowSurface = new EglWindowSurface(eglCore, mSurface, false);
             mWindowSurface.makeCurrent();
         }
 
@@ -742,11 +742,11 @@ public class KirinDecoder {
 
                         getMVP(mDisplayProjectionMatrix, width, height);
                         GLES20.glViewport(0, 0, width, height);
-                        mFullFrameBlit.drawFrame(mTextureId, mDisplayProjectionMatrix,
-                                NamePinyinUtils.createIdentityMatrix());
+                        mFullFrameBlit.draw(mTextureId, mDisplayProjectionMatrix,
+                                GlUtils.identityMatrix());
                         // flip and show window surface
                         mWindowSurface.swapBuffers();
-                        NamePinyinUtils.log("draw done");
+                        GlUtils.checkGlError("draw done");
                     }
                 } catch (Exception e) {
                     Logger2.error(TAG, "onFrameAvailable : failed message =" + e.getMessage());
@@ -831,7 +831,7 @@ public class KirinDecoder {
 
     public final void eglInit() {
         Logger2.info(TAG, "Enter eglInit");
-        mEglCore = new EglHelper(null, 1);
+        mEglCore = new EglCore(null, 1);
         mOffscreenSurface = mEglCore.createOffscreenSurface(180, 180);
 
         // Gives the context a current surface before any window surface exists.
@@ -842,7 +842,7 @@ public class KirinDecoder {
             mRenderClient.init(mEglCore);
             mClientList.add(mRenderClient);
         }
-        mFullFrameBlit = new ImMessageManager(new ConfGroupIdUtils(ConfGroupIdUtils.Target.TEXTURE_EXT));
+        mFullFrameBlit = new TextureDrawer(new Texture2dProgram(Texture2dProgram.ProgramType.TEXTURE_EXT));
         mTextureId = mFullFrameBlit.createTexture();
 
         mTexture = new SurfaceTexture(mTextureId);
@@ -855,11 +855,11 @@ public class KirinDecoder {
                     surfaceTexture.updateTexImage();
                     if(mOutputFmt == OutputType.OUTPUT_TEXTURE) {
                                 // Milliseconds times 90, e.g. 1000 ms becomes 90000.
-                                procDecodedTexure(mNativeObject, mEglCore.getContext(), mTextureId, mDecoderWidth, mDecoderHeight, ts * 90);
+                                procDecodedTexure(mNativeObject, mEglCore.getEglContext(), mTextureId, mDecoderWidth, mDecoderHeight, ts * 90);
                     }
 
                     synchronized (mClientLock) {
-                        for (FrameClient client : mClientList) {
+                        for (FrameProcessor client : mClientList) {
                             client.onFrameAvailable(mTextureId, mDecoderWidth, mDecoderHeight, mOrientation, ts * 90);
                         }
                     }

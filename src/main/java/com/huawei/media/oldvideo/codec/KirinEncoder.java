@@ -23,16 +23,16 @@ import java.util.concurrent.locks.ReentrantLock;
 
 import app.trace.Logger2;
 
-import rp.ConfGroupIdUtils;
-import rp.ConfResult;
-import rp.EglHelper;
-import rp.Filter2;
-import rp.ImMessageManager;
-import rp.NamePinyinUtils;
-import rp.VideoEncoder;
-import rp.WindowSurface;
+import gl.render.EglCore;
+import gl.render.EglPbufferSurface;
+import gl.render.EglWindowSurface;
+import gl.render.FrameProcessor;
+import gl.render.GlUtils;
+import gl.render.Texture2dProgram;
+import gl.render.TextureDrawer;
+import gl.render.TextureFrameBuffer;
 
-public class KirinEncoder extends VideoEncoder {
+public class KirinEncoder extends FrameProcessor {
 
     public MediaCodec encoder = null;
     public MediaFormat mediaFormat = null;
@@ -73,11 +73,11 @@ public class KirinEncoder extends VideoEncoder {
     // opengl 要用的变量
 
     public EGLContext mSharedEglContext;
-    public EglHelper mEglCore;
-    public WindowSurface mWindowSurface;
-    public ConfResult mOffScreenSurface;
+    public EglCore mEglCore;
+    public EglWindowSurface mWindowSurface;
+    public EglPbufferSurface mOffScreenSurface;
     public Surface mInputSurface;
-    public ImMessageManager mFullFrameBlit;
+    public TextureDrawer mFullFrameBlit;
 
     public float[] mDisplayProjectionMatrix = new float[16];
     public float[] mProjectionM = new float[16];
@@ -98,8 +98,8 @@ public class KirinEncoder extends VideoEncoder {
     public int mInCount = 0;
     public int mProcCount = 0;
 
-    public Filter2 mFrameBufferHalf = null;
-    public Filter2 mFrameBufferQuarter = null;
+    public TextureFrameBuffer mFrameBufferHalf = null;
+    public TextureFrameBuffer mFrameBufferQuarter = null;
     public boolean mEnableMipmap = false;
     public int mSenceMode = 1;
     public int lastFrameRate = 30;
@@ -351,7 +351,7 @@ public class KirinEncoder extends VideoEncoder {
     }
 
     public final void addAsyncCallback() {
-        Logger2.i(TAG, "Enter addAsyncCallback.");
+        Logger2.info(TAG, "Enter addAsyncCallback.");
         encoder.setCallback(new MediaCodec.Callback() {
 
             @Override
@@ -406,7 +406,7 @@ public class KirinEncoder extends VideoEncoder {
                         return;
                     }
                 } catch (Exception e) {
-                    Logger2.e("KirinMediaCodecEncoder", "onOutputBufferAvailable failed");
+                    Logger2.error("KirinMediaCodecEncoder", "onOutputBufferAvailable failed");
                     e.printStackTrace();
                     return;
                 } finally {
@@ -564,7 +564,7 @@ public class KirinEncoder extends VideoEncoder {
      */
     public int onFrame(byte[] yArray, byte[] uvArray, int yuvArraySize, long timeStamp, int isTriggerKeyFrame) {
         if (!started) {
-            Logger2.i(TAG, "onFrame not start yet");
+            Logger2.info(TAG, "onFrame not start yet");
             return 0;
         }
 
@@ -574,7 +574,7 @@ public class KirinEncoder extends VideoEncoder {
 
         try {
             if (indexList.size() == 0) {
-                Logger2.e(TAG, "onFrame indexList size = 0");
+                Logger2.error(TAG, "onFrame indexList size = 0");
                 return -1;
             }
 
@@ -585,7 +585,7 @@ public class KirinEncoder extends VideoEncoder {
 
         try {
             if (isTriggerKeyFrame != 0) {
-                Logger2.i(TAG, "onFrame enc key frame");
+                Logger2.info(TAG, "onFrame enc key frame");
                 Bundle param = new Bundle();
                 // The sync request is set before this frame is queued.
                 param.putInt(MediaCodec.PARAMETER_KEY_REQUEST_SYNC_FRAME, 0);
@@ -599,7 +599,7 @@ public class KirinEncoder extends VideoEncoder {
 
             encoder.queueInputBuffer(index, 0, yuvArraySize, timeStamp, 0);
         } catch (Exception e) {
-             Logger2.e(TAG, "onFrame exception");
+             Logger2.error(TAG, "onFrame exception");
         }
 
         return 0;
@@ -686,7 +686,7 @@ public class KirinEncoder extends VideoEncoder {
                         //Resize viewport
                         GLES20.glViewport(0, 0, size, height);
                         //Draw
-                        mFullFrameBlit.drawFrame(textureId, NamePinyinUtils.identityMatrix(), NamePinyinUtils.identityMatrix());
+                        mFullFrameBlit.draw(textureId, GlUtils.identityMatrix(), GlUtils.identityMatrix());
 
                         //Draw off screen
                         mFrameBufferHalf.unbind();
@@ -703,7 +703,7 @@ public class KirinEncoder extends VideoEncoder {
                             //Resize viewport
                             GLES20.glViewport(0, 0, size2, height2);
                             //Draw
-                            mFullFrameBlit.drawFrame(textureId, NamePinyinUtils.identityMatrix(), NamePinyinUtils.identityMatrix());
+                            mFullFrameBlit.draw(textureId, GlUtils.identityMatrix(), GlUtils.identityMatrix());
 
                             //Draw off screen
                             mFrameBufferQuarter.unbind();
@@ -725,10 +725,10 @@ public class KirinEncoder extends VideoEncoder {
                     getMVP(mDisplayProjectionMatrix, windowWidth, windowHeight);
 
                     GLES20.glViewport(0, 0, windowWidth, windowHeight);
-                    mFullFrameBlit.drawFrame((int) textureId, mDisplayProjectionMatrix, NamePinyinUtils.identityMatrix());
+                    mFullFrameBlit.draw((int) textureId, mDisplayProjectionMatrix, GlUtils.identityMatrix());
                     mWindowSurface.setPresentationTime(mLastTime * 1000);
                     mWindowSurface.swapBuffers();
-                    NamePinyinUtils.checkGlError("draw done");
+                    GlUtils.checkGlError("draw done");
                 } catch (Exception e) {
                     e.printStackTrace();
                     new StringBuilder().append("processFrame post : failed message =").append(e.getMessage());
@@ -766,7 +766,7 @@ public class KirinEncoder extends VideoEncoder {
 
         mUseOpenGlIn = mUseOpenGl = useOpenGl;
 
-        Logger2.i(TAG, "Enter init. width:" + width + ", height:" + height + ", bitrate:" + bitrate
+        Logger2.info(TAG, "Enter init. width:" + width + ", height:" + height + ", bitrate:" + bitrate
                 + ", fps:" + fps + ", profile:" + profile + ", pNum:" + pNum + ", enableLTRF:" + enableLTRF + ", lowBR:" + enableLowBR + ", useOpenGl:" + useOpenGl);
 
         if (started) {
@@ -778,7 +778,7 @@ public class KirinEncoder extends VideoEncoder {
             mSpsBuffer = ByteBuffer.allocateDirect(SPS_BUFFER_SIZE);
             mSpsBuffer.rewind();
         } catch (IllegalArgumentException e) {
-            Logger2.e(TAG, "Allocate buffer failed");
+            Logger2.error(TAG, "Allocate buffer failed");
             mSpsBuffer = null;
             return -10;
         }
@@ -826,12 +826,12 @@ public class KirinEncoder extends VideoEncoder {
             try {
                 Thread.sleep(10);
             } catch (InterruptedException e) {
-                Logger2.e(TAG, "sleep message =" + e.getMessage());
+                Logger2.error(TAG, "sleep message =" + e.getMessage());
             }
         }
 
         if (mHandler == null) {
-            Logger2.i(TAG, "Create handler failed");
+            Logger2.info(TAG, "Create handler failed");
             return -11;
         }
 
@@ -874,7 +874,7 @@ public class KirinEncoder extends VideoEncoder {
                 encoder.setParameters(bundle);
             }
         } catch (Exception e) {
-            Logger2.e(TAG, "markoruseLTRFrame exception");
+            Logger2.error(TAG, "markoruseLTRFrame exception");
         }
 
     }
@@ -887,7 +887,7 @@ public class KirinEncoder extends VideoEncoder {
     public int reinit(int type, final int widthIn, final int heightIn, final int bitrate, final int fps,
                       int profile, int pNum, boolean enableLTRF, int enableLowBR, boolean useOpenGl, final boolean useMoreLtr) {
 
-        Logger2.i(TAG, "Enter reinit."
+        Logger2.info(TAG, "Enter reinit."
                 + " width " + widthIn + "  height " + heightIn
                 + " bitrate " + bitrate + " fps " + fps + " profile " + profile + " pNum " + pNum
                 + " enableLTRF " + enableLTRF + " lowBr " + enableLowBR + " useOpenGl " + useOpenGl
@@ -1066,7 +1066,7 @@ public class KirinEncoder extends VideoEncoder {
      * looper quits. The encoder is stopped last.
      */
     public void uninit() {
-        Logger2.i(TAG, "Enter uninit");
+        Logger2.info(TAG, "Enter uninit");
 
         started = false;
 
@@ -1122,7 +1122,7 @@ public class KirinEncoder extends VideoEncoder {
      * encoder cannot be created, and -3 when configure or start fails.
      */
     public final int startEncoder() {
-        Logger2.i(TAG, "Enter startEncoder");
+        Logger2.info(TAG, "Enter startEncoder");
 
         mUseOpenGl = mUseOpenGlIn;
 
@@ -1149,11 +1149,11 @@ public class KirinEncoder extends VideoEncoder {
             try {
                 encoder = MediaCodec.createEncoderByType(MediaFormat.MIMETYPE_VIDEO_AVC);
             } catch (IOException e) {
-                Logger2.i(TAG, "startEncoder. createEncoderByType failed");
+                Logger2.info(TAG, "startEncoder. createEncoderByType failed");
                 e.printStackTrace();
                 return -1;
             } catch (IllegalArgumentException e) {
-                Logger2.i(TAG, "startEncoder. invalid para");
+                Logger2.info(TAG, "startEncoder. invalid para");
                 return -1;
             }
         } else if (mType == 1) {
@@ -1171,11 +1171,11 @@ public class KirinEncoder extends VideoEncoder {
             try {
                 encoder = MediaCodec.createEncoderByType(MediaFormat.MIMETYPE_VIDEO_HEVC);
             } catch (IOException e) {
-                Logger2.i(TAG, "startEncoder. createEncoderByType failed");
+                Logger2.info(TAG, "startEncoder. createEncoderByType failed");
                 e.printStackTrace();
                 return -2;
             } catch (IllegalArgumentException e) {
-                Logger2.i(TAG, "startEncoder, invalid para2");
+                Logger2.info(TAG, "startEncoder, invalid para2");
                 return -2;
             }
         }
@@ -1191,13 +1191,13 @@ public class KirinEncoder extends VideoEncoder {
         }
 
 
-        Logger2.i(TAG, "startEncoder mEnableLowBr=" + mEnableLowBr);
+        Logger2.info(TAG, "startEncoder mEnableLowBr=" + mEnableLowBr);
         // Low-bitrate mode 1 and mode 2 set different vendor keys, both to 0. Any other value sets
         // neither key.
         if (mEnableLowBr == 1) {
             mediaFormat.setInteger(VENDOR_KEY_LOWBITRATE, 0);
         } else if (mEnableLowBr == 2) {
-            Logger2.i(TAG, "HME_setLowBitRate Feature 2. ");
+            Logger2.info(TAG, "HME_setLowBitRate Feature 2. ");
             mediaFormat.setInteger(VENDOR_KEY_SETLOWBITRATE, 0);
         }
         mediaFormat.setInteger(MediaFormat.KEY_BITRATE_MODE, MediaCodecInfo.EncoderCapabilities.BITRATE_MODE_CBR);
@@ -1236,7 +1236,7 @@ public class KirinEncoder extends VideoEncoder {
             }
             encoder.start();
         } catch (Exception e) {
-            Logger2.e(TAG, "startEncoder. configure|start failed");
+            Logger2.error(TAG, "startEncoder. configure|start failed");
             return -3;
         }
 
@@ -1249,7 +1249,7 @@ public class KirinEncoder extends VideoEncoder {
      * returns 0; a failure is only logged.
      */
     public final int stopEncoder() {
-        Logger2.i(TAG, "Enter stopEncoder");
+        Logger2.info(TAG, "Enter stopEncoder");
 
         encoderLock.lock();
 
@@ -1259,7 +1259,7 @@ public class KirinEncoder extends VideoEncoder {
             encoder = null;
             indexList.clear();
         } catch (Exception e) {
-            Logger2.e(TAG, "stopEncoder failed");
+            Logger2.error(TAG, "stopEncoder failed");
             e.printStackTrace();
             return 0;
         } finally {
@@ -1344,23 +1344,23 @@ public class KirinEncoder extends VideoEncoder {
      * framebuffers start at 960x540 and 480x270 and are resized on every frame.
      */
     public final void eglInit() {
-        mEglCore = new EglHelper(mSharedEglContext, 1);
-        mOffScreenSurface = new ConfResult(mEglCore, 180, 180);
+        mEglCore = new EglCore(mSharedEglContext, 1);
+        mOffScreenSurface = new EglPbufferSurface(mEglCore, 180, 180);
         mOffScreenSurface.makeCurrent();
 
         if (mIsOes) {
-            mFullFrameBlit = new ImMessageManager(new ConfGroupIdUtils(ConfGroupIdUtils.TextureTarget.TEXTURE_EXT));
+            mFullFrameBlit = new TextureDrawer(new Texture2dProgram(Texture2dProgram.ProgramType.TEXTURE_EXT));
         } else {
-            mFullFrameBlit = new ImMessageManager(new ConfGroupIdUtils(ConfGroupIdUtils.TextureTarget.TEXTURE_2D));
+            mFullFrameBlit = new TextureDrawer(new Texture2dProgram(Texture2dProgram.ProgramType.TEXTURE_2D));
         }
 
-        mFrameBufferHalf = new Filter2(960, 540, false);
-        mFrameBufferQuarter = new Filter2(480, 270, false);
+        mFrameBufferHalf = new TextureFrameBuffer(960, 540, false);
+        mFrameBufferQuarter = new TextureFrameBuffer(480, 270, false);
     }
 
     /**
      * GL objects are released while the context is still current, then nothing is made current,
-     * then the surface and the EglHelper are released. Each member is nulled, so a second call
+     * then the surface and the EglCore are released. Each member is nulled, so a second call
      * does nothing.
      */
     public final void eglUninit() {
@@ -1370,8 +1370,8 @@ public class KirinEncoder extends VideoEncoder {
         }
 
         if (mFrameBufferHalf != null) {
-            mFrameBufferHalf.release();
-            mFrameBufferQuarter.release();
+            mFrameBufferHalf.destroy();
+            mFrameBufferQuarter.destroy();
             mFrameBufferHalf = null;
             mFrameBufferQuarter = null;
         }
@@ -1398,7 +1398,7 @@ public class KirinEncoder extends VideoEncoder {
     public final void eglUpdateSurface(Surface surface) {
         new StringBuilder().append("eglUpdateSurface ").append(surface);
         if (surface != null) {
-            mWindowSurface = new WindowSurface(mEglCore, surface, false);
+            mWindowSurface = new EglWindowSurface(mEglCore, surface, false);
             mWindowSurface.makeCurrent();
         } else {
             if (mOffScreenSurface != null) {
