@@ -77,4 +77,11 @@ public class MainTabsTest {
         awaitText(main, "集团要闻");
         awaitText(main, "公司召开年度工作会议");
     }
+
+    @Test
+    public void workbenchShowsEachCategoryAndItsApps() {
+        AppCompatActivity main = openTab("com.privira.ruiyun.mvi.main.fragment.WorkBenchFragment");
+        awaitText(main, "常用办公");
+        awaitText(main, "日程");
+    }
 }

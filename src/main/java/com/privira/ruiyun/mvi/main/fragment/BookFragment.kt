@@ -36,7 +36,7 @@ import visibility.ViewVisibility
  */
 class BookFragment : BaseVMFragment<FragmentBookBinding, BookViewModel>() {
 
-    override val viewModel by viewModel<BookViewModel>()
+    private val viewModel by viewModel<BookViewModel>()
 
     private lateinit var mAdapter: BookRcAdapter
     private lateinit var headerAdapter: BookRcHeaderAdapter
@@ -55,7 +55,7 @@ class BookFragment : BaseVMFragment<FragmentBookBinding, BookViewModel>() {
         helper.addBeforeAdapter(headerAdapter)
 
         //初始化刷新控件
-        binding.refreshLayout.G {
+        binding.refreshLayout.setOnRefreshListener {
             // Pull-to-refresh refreshes the org structure without forcing it and also reloads the
             // view model data.
             OrganizationalStructureManager.refreshOrganizationalStructure(1, false)
@@ -67,12 +67,12 @@ class BookFragment : BaseVMFragment<FragmentBookBinding, BookViewModel>() {
                     "org_db_start_download_action" -> {
                         // The title is blanked while the download runs and restored when the
                         // finish broadcast arrives.
-                        binding.titleBar.F("")
+                        binding.titleBar.setTitle("")
                         binding.loadingLayout.visibility = ViewVisibility.visible()
                         startLoadingAnimation()
                     }
                     "org_db_finish_download_action" -> {
-                        binding.titleBar.F("通讯录")
+                        binding.titleBar.setTitle("通讯录")
                         stopLoadingAnimation()
                         binding.loadingLayout.visibility = ViewVisibility.hidden()
                         // Reset is the same event initData uses for the first load, so the list
@@ -84,7 +84,7 @@ class BookFragment : BaseVMFragment<FragmentBookBinding, BookViewModel>() {
                     }
 
                     "org_db_finish_query_action" -> {
-                        binding.refreshLayout.p()
+                        binding.refreshLayout.finishRefresh()
                     }
                 }
             }
@@ -99,19 +99,19 @@ class BookFragment : BaseVMFragment<FragmentBookBinding, BookViewModel>() {
         LocalBroadcastManager.getInstance(requireContext())
             .registerReceiver(orgDatabaseReceiver, intentFilter)
 
-        mAdapter.L(requireActivity(), R.layout.layout_book_fragment_empty_bg)
-        mAdapter.K(true)
+        mAdapter.setStateViewLayout(requireActivity(), R.layout.layout_book_fragment_empty_bg)
+        mAdapter.isStateViewEnable = true
 
         OrganizationalStructureManager.apply {
             //检查组织结构是否已下载，如果没有，请先下载
             var needReresh = false
             // Passes true only when there is no download path, no database name, a database of a
             // different user, or no visible first-level orgs. Otherwise passes false.
-            if (this.downloadPath.isNullOrEmpty()) {
+            if (getDownloadPath().isNullOrEmpty()) {
                 needReresh = true
             } else {
                 //检查组织架构是否是当前用户的
-                val orgDbName = this.orgDbName
+                val orgDbName = getOrgDbName()
                 if (orgDbName.isNullOrEmpty()) {
                     needReresh = true
                 } else {
@@ -119,10 +119,10 @@ class BookFragment : BaseVMFragment<FragmentBookBinding, BookViewModel>() {
                     // orgDbName is expected as "<prefix>_<userId>.<ext>". For example, "org_42.db"
                     // splits into "org" and "42.db", giving userId "42".
                     val userId = split[1].split(".")[0]
-                    if (this.currentUserId != userId) {
+                    if (getCurrentUserId() != userId) {
                         needReresh = true
                     } else {
-                        val appCanSeeFirstOrgIds = this.appCanSeeFirstOrgIds
+                        val appCanSeeFirstOrgIds = getAppCanSeeFirstOrgIds()
                         if (appCanSeeFirstOrgIds.isNullOrEmpty()) {
                             needReresh = true
                         }
@@ -209,12 +209,12 @@ class BookFragment : BaseVMFragment<FragmentBookBinding, BookViewModel>() {
             data.add(
                 ContactItem(
                     0,
-                    userId = it.parentId,
-                    userCode = it.id,
+                    orgId = it.parentId,
+                    userId = it.id,
                     userName = it.name,
-                    jobNumber = parseCount(it.encryptedName!!),
-                    userOrgName = it.parentName,
-                    realName = DisplayNames.userDisplayName(it)
+                    sex = parseCount(it.encryptedName!!),
+                    orgParentNames = it.parentName,
+                    fullName = DisplayNames.userDisplayName(it)
                 )
             )
         }

@@ -82,7 +82,7 @@ public final class WorkAppFragment extends BaseVMFragment<FragmentWorkAppBinding
             FragmentActivity activity = getActivity();
             // getActivity() is null once the fragment is detached, so a late tap is ignored.
             if (activity != null) {
-                CommonNavigator.Companion.openApp(activity, it);
+                CommonNavigator.Companion.navigate(activity, it);
             }
             return Unit.INSTANCE;
         });
@@ -139,8 +139,8 @@ public final class WorkAppFragment extends BaseVMFragment<FragmentWorkAppBinding
         BaseQuickAdapter adapter = getAdapter();
         FragmentActivity activity = requireActivity();
         Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
-        adapter.L(activity, com.wuhanyixing.ruiyun.R.layout.layout_select_app_empty_bg);
-        getAdapter().K(true);
+        adapter.setStateViewLayout(activity, com.wuhanyixing.ruiyun.R.layout.layout_select_app_empty_bg);
+        getAdapter().setStateViewEnable(true);
     }
 
     public static final class Companion {
@@ -171,18 +171,18 @@ public final class WorkAppFragment extends BaseVMFragment<FragmentWorkAppBinding
         public kotlin.jvm.functions.Function1<? super TableApp, Unit> onAppClickListener = AppAdapterDefaultClickListener.INSTANCE;
 
         public AppAdapter() {
-            super(null, 1, null);
+            super();
         }
 
         @Override
-        public VH C(Context context, ViewGroup parent, int i) {
+        public VH onCreateViewHolder(Context context, ViewGroup parent, int i) {
             Intrinsics.checkNotNullParameter(context, "context");
             Intrinsics.checkNotNullParameter(parent, "parent");
             return new VH(parent, null, 2, null);
         }
 
         @Override
-        public void A(VH holder, int i, WorkTable table) {
+        public void onBindViewHolder(VH holder, int i, WorkTable table) {
             Intrinsics.checkNotNullParameter(holder, "holder");
             if (table != null) {
                 // Position 0 gets its own background. Both branches set it, so a recycled row
@@ -247,7 +247,7 @@ public final class WorkAppFragment extends BaseVMFragment<FragmentWorkAppBinding
 
             /**
              * If bit 2 of i is set, the binding is inflated from group and the binding argument is
-             * ignored. C always passes 2 and null.
+             * ignored. onCreateViewHolder always passes 2 and null.
              */
             public VH(ViewGroup group, ItemWorkAppBinding binding, int i, kotlin.jvm.internal.DefaultConstructorMarker marker) {
                 this(group, (i & 2) != 0 ? ItemWorkAppBinding.inflate(LayoutInflater.from(group.getContext()), group, false) : binding);
@@ -273,18 +273,18 @@ public final class WorkAppFragment extends BaseVMFragment<FragmentWorkAppBinding
         public kotlin.jvm.functions.Function1<? super TableApp, Unit> onAppClickListener = AppConfigItemDefaultClickListener.INSTANCE;
 
         public AppConfigItemAdapter() {
-            super(null, 1, null);
+            super();
         }
 
         @Override
-        public VH C(Context context, ViewGroup parent, int i) {
+        public VH onCreateViewHolder(Context context, ViewGroup parent, int i) {
             Intrinsics.checkNotNullParameter(context, "context");
             Intrinsics.checkNotNullParameter(parent, "parent");
             return new VH(parent, null, 2, null);
         }
 
         @Override
-        public void A(VH holder, int i, TableApp app) {
+        public void onBindViewHolder(VH holder, int i, TableApp app) {
             Intrinsics.checkNotNullParameter(holder, "holder");
             if (app != null) {
                 ((RequestBuilder) com.bumptech.glide.Glide.with(holder.itemView).load(app.getAppIconAddr())

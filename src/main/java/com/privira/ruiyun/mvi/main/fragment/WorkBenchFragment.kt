@@ -42,7 +42,7 @@ import app.web.WebNavigator
  */
 class WorkBenchFragment : BaseVMFragment<FragmentWorkBenchBinding, WorkViewModel>(){
 
-    override val workViewModel: WorkViewModel by viewModel()
+    private val workViewModel: WorkViewModel by viewModel()
     private val appAdapter by lazy { SelectAppAdapter() }
     var tabTitles = ArrayList<String>()
     val tabFragments: MutableList<Fragment> = ArrayList()
@@ -154,7 +154,7 @@ class WorkBenchFragment : BaseVMFragment<FragmentWorkBenchBinding, WorkViewModel
             // details, a no-permission toast names the client instead.
             if (isInternal) {
                 clickedBanner?.clientDetails?.let {
-                    CommonNavigator.openClient(activity, it)
+                    CommonNavigator.navigate(activity, it)
                 } ?: ToastUtils2.show("您暂时无权限访问${clickedBanner?.clientName ?: ""}应用")
             } else {
                 // Any other category opens its redirect URL as a web page with an empty title, and
@@ -227,12 +227,12 @@ class WorkBenchFragment : BaseVMFragment<FragmentWorkBenchBinding, WorkViewModel
         //添加全部应用
         tabTitles.add("全部")
         // "全部" is always page 0 and gets every table.
-        tabFragments.add(WorkAppFragment.newInstance(workTables, "all_app"))
+        tabFragments.add(WorkAppFragment.companion.newInstance(workTables, "all_app"))
 
         if (!workTables.isNullOrEmpty()) {
             workTables.forEach {
                 tabTitles.add(it.categorizeName ?: "应用分类")
-                tabFragments.add(WorkAppFragment.newInstance(workTables, it.categorizeId))
+                tabFragments.add(WorkAppFragment.companion.newInstance(workTables, it.categorizeId))
             }
 
             setupPager()
@@ -254,7 +254,7 @@ class WorkBenchFragment : BaseVMFragment<FragmentWorkBenchBinding, WorkViewModel
 
         }
         appAdapter.setAppClick { appItem ->
-            activity?.let { CommonNavigator.openApp(it, appItem) }
+            activity?.let { CommonNavigator.navigate(it, appItem) }
         }
     }
 

@@ -61,11 +61,11 @@ class BookViewModel(private val api: OfficeApi) : BaseViewModel() {
                     // Each async is awaited at once, so the org query finishes before the user
                     // query starts. A null database or DAO yields a null result, which is still
                     // emitted.
-                    val result1 = OrganizationalStructureManager.instance.getAppCanSeeFirstOrgIds().let { ids ->
-                        async { OrganizationalStructureDatabase.getInstance(AppManager.getContext())?.organizationDao()?.findOrgsByIds(ids) }.await()
+                    val result1 = OrganizationalStructureManager.getAppCanSeeFirstOrgIds().let { ids ->
+                        async { OrganizationalStructureDatabase.companion.getDatabase(AppManager.getContext())?.organizationDao?.findOrgsByIds(ids) }.await()
                     }
-                    val result2 = OrganizationalStructureManager.instance.getAppCanSeeFirstUserIds().let { ids ->
-                        async { OrganizationalStructureDatabase.getInstance(AppManager.getContext())?.organizationDao()?.findUsersWithParentNamesByIds(ids) }.await()
+                    val result2 = OrganizationalStructureManager.getAppCanSeeFirstUserIds().let { ids ->
+                        async { OrganizationalStructureDatabase.companion.getDatabase(AppManager.getContext())?.organizationDao?.findUsersWithParentNamesByIds(ids) }.await()
                     }
 
                     //用户冗余存储的 parentName 是加密过的，这里解密
@@ -80,7 +80,7 @@ class BookViewModel(private val api: OfficeApi) : BaseViewModel() {
                 }
             }.onFailure {
                 AppLog.e("OrganizationalStructureDatabase refresh db failed error = ${it.message}")
-                eventFlow.emit(ContactResult.LoadContactFail(ErrorHandler.instance.mapError(it).getMsg()))
+                eventFlow.emit(ContactResult.LoadContactFail(ErrorHandler.instance.mapError(it).msg))
             }
         }
     }
