@@ -9,6 +9,7 @@ import com.hyphenate.easeui.ext.IMHelper;
 import com.hyphenate.easeui.ext.section.router.EMRouter;
 import com.tencent.mmkv.MMKV;
 
+import org.koin.core.context.GlobalContext;
 import org.robolectric.RuntimeEnvironment;
 
 /** What the chat tests share: signing in to IM as the program's start does, and sending a message. */
@@ -37,6 +38,7 @@ public final class ChatTestSupport {
 
     public static void signOut() {
         EMClient.getInstance().logout(true);
+        GlobalContext.INSTANCE.stopKoin(); // MyApp starts Koin anew for the next test's application
     }
 
     public static EMMessage sendText(String text, String to) {
