@@ -12,11 +12,11 @@ public class CameraDirectionToggleInvoker extends AroundClosure {
     }
     
     /**
-     * Slots 0 to 2 must hold the activity, the clicked View and the third value.
+     * Slots 0 and 1 must hold the activity and the clicked View.
      */
     @Override
     public Object run(final Object[] array) {
-        CameraDirectionActivity.handleClick((CameraDirectionActivity)this.state[0], (View)this.state[1], (org.aspectj.lang.JoinPoint)this.state[2]);
+        ((CameraDirectionActivity) this.state[0]).onClick((View) this.state[1]);
         return null;
     }
 }

@@ -136,6 +136,12 @@ public abstract class BaseActivity extends AppCompatActivity {
 
     public abstract void initListeners();
 
+    /**
+     * Adds the page's title bar once its views are found; by default the page adds none here.
+     */
+    public void initNavigationBar() {
+    }
+
     public abstract void handleIntentExtras(Bundle intentExtras);
 
     /**
@@ -289,6 +295,7 @@ public abstract class BaseActivity extends AppCompatActivity {
 
         activity.setContentView(activity.getLayoutId());
         activity.initView();
+        activity.initNavigationBar();
         activity.initListeners();
         activity.setUpPresenter();
         activity.initData();

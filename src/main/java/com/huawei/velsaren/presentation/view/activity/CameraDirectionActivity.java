@@ -132,7 +132,7 @@ public class CameraDirectionActivity extends ConfBaseActivity implements View.On
     public final void attachLocalView() {
         SurfaceView cameraSurface = NativeSDK.getRenderApi().getLocalView();
         if (cameraSurface != null) {
-            ScreenLayoutUtils.showViewInGroup(cameraSurface, localVideoContainer);
+            ScreenLayoutUtils.showViewInGroupWithParams(cameraSurface, localVideoContainer);
         }
     }
 
