@@ -55,10 +55,6 @@ public class ContactPresenter implements ContactView {
         this.contactView.showLoading();
     }
 
-    @Override
-    public void hideLoading() {
-        this.contactView.hideLoading();
-    }
 
     @Override
     public void onItemClicked() {

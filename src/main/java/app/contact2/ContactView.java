@@ -14,7 +14,6 @@ public interface ContactView {
 
     void showLoading();
 
-    void hideLoading();
 
     void onEmptyState();
 

@@ -17,7 +17,7 @@ import app.contact.cache.ExternalContactsCache;
 import app.contact4.ExternalContactInfoDBImpl;
 import apihook.ApiFactory;
 import aspect.TokenAspect;
-import app.util.AccountManager;
+import feedback2.CountListHolder;
 
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.internal.Conversions;
@@ -300,10 +300,10 @@ public class ExternalContactInfoImpl implements ExternalContactInfoApi {
                                     // Collections.sort relies on ExternalContactInfoModel's
                                     // natural ordering, so the model must stay Comparable.
                                     Collections.sort(list);
-                                    // The AccountManager(0) event is posted before the list is
+                                    // The CountListHolder(0) event is posted before the list is
                                     // emitted. Subscribers to the bus may therefore run before the
                                     // caller receives the result.
-                                    EventBus.getDefault().post(new AccountManager(0));
+                                    EventBus.getDefault().post(new CountListHolder(0));
                                     observer.onNext(list);
                                 } else {
                                     CrashReporter.reportInfo(TAG, "[queryCorpExternalContact] from server, has no data.");
@@ -353,7 +353,7 @@ public class ExternalContactInfoImpl implements ExternalContactInfoApi {
                                         list.add(new ExternalContactInfoModel(dataArray.getJSONObject(i)));
                                     }
                                     Collections.sort(list);
-                                    EventBus.getDefault().post(new AccountManager(0));
+                                    EventBus.getDefault().post(new CountListHolder(0));
                                     observer.onNext(list);
                                 } else {
                                     CrashReporter.reportInfo(TAG, "[queryExternalContact] from server, has no data.");
@@ -432,7 +432,7 @@ public class ExternalContactInfoImpl implements ExternalContactInfoApi {
                             // event is posted only if that reload succeeds, but true is emitted
                             // either way, so a cache failure never fails the modify.
                             ExternalContactsCache.getInstance(application).createUsgObservable().subscribe(userGroups -> {
-                                        EventBus.getDefault().post(new AccountManager(2));
+                                        EventBus.getDefault().post(new CountListHolder(2));
                                         observer.onNext(true);
                                     },
                                     throwable -> {
@@ -492,7 +492,7 @@ public class ExternalContactInfoImpl implements ExternalContactInfoApi {
                                     subscribe(result1 -> CrashReporter.reportInfo(TAG, "[deleteExternalContact] delete db result:" + result1),
                                             throwable -> CrashReporter.reportWarning(TAG, "[deleteExternalContact] delete db failed:" + throwable.toString()));
                             ExternalContactsCache.getInstance(application).createUsgObservable()
-                                    .subscribe(userGroups -> EventBus.getDefault().post(new AccountManager(3, idList)),
+                                    .subscribe(userGroups -> EventBus.getDefault().post(new CountListHolder(3, idList)),
                                             throwable -> CrashReporter.reportWarning(TAG, "[deleteExternalContact] load usg failed:" + throwable.toString()));
                             // True is emitted as soon as the server accepts the delete, possibly
                             // before the DB delete and cache reload have finished.
@@ -577,9 +577,9 @@ public class ExternalContactInfoImpl implements ExternalContactInfoApi {
             observer.onError(new ApiException(ErrorCode.Contact_EXTERNAL_CONTACT_ADD_FAILED));
         }
         // As with modify, true is emitted whether or not the user-group cache reload succeeds. The
-        // AccountManager(1) event is posted only on a successful reload.
+        // CountListHolder(1) event is posted only on a successful reload.
         ExternalContactsCache.getInstance(application).createUsgObservable().subscribe((userGroups) -> {
-                    EventBus.getDefault().post(new AccountManager(1));
+                    EventBus.getDefault().post(new CountListHolder(1));
                     observer.onNext(true);
                 },
                 throwable -> {

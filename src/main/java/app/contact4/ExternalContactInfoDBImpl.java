@@ -55,7 +55,7 @@ public class ExternalContactInfoDBImpl implements ExternalContactApi {
      * The user UUID is resolved first because the private database is opened per user.
      */
     private void queryContacts(int type, String param, ObservableEmitter<List<ExternalContactInfoModel>> emitter) throws Throwable {
-        LoginInfoCache.getInstance(application).getUserUuidBlockObservable().flatMap(userUuid -> PrivateDb.getInstance(application, userUuid).queryContact(type, param)).subscribe(tupResult -> handleQueryResult(emitter, tupResult),
+        LoginInfoCache.getInstance(application).getUserUuidBlockObservable().flatMap(userUuid -> PrivateDb.createInstance(application, userUuid).queryContact(type, param)).subscribe(tupResult -> handleQueryResult(emitter, tupResult),
                 throwable -> {
                     ObservableEmitter<List<ExternalContactInfoModel>> observableEmitter = emitter;
                     CrashReporter.reportWarning(TAG, "[queryExternalContact] " + throwable.toString());
@@ -135,7 +135,7 @@ public class ExternalContactInfoDBImpl implements ExternalContactApi {
                 + " param:" + param);
         // Emits the result code of the database call, one value per subscription, without
         // completing.
-        return Observable.create(emitter -> LoginInfoCache.getInstance(application).getUserUuidBlockObservable().flatMap(userUuid -> PrivateDb.getInstance(application, userUuid)
+        return Observable.create(emitter -> LoginInfoCache.getInstance(application).getUserUuidBlockObservable().flatMap(userUuid -> PrivateDb.createInstance(application, userUuid)
                 .delContact(type, param)).subscribe(tupResult -> {
                     CrashReporter.reportInfo(TAG, "[deleteExternalContact] succeed.");
                     emitter.onNext(tupResult.getResult());
@@ -198,7 +198,7 @@ public class ExternalContactInfoDBImpl implements ExternalContactApi {
         jsonObject.put("_contactinfolist", contacts);
         jsonObject.put("_arraylen", contacts.length());
         LoginInfoCache.getInstance(application).getUserUuidBlockObservable().flatMap(userUuid ->
-                PrivateDb.getInstance(application, userUuid).addContactList(jsonObject))
+                PrivateDb.createInstance(application, userUuid).addContactList(jsonObject))
                 .subscribe(tupResult -> {
                     CrashReporter.reportInfo(TAG, "[saveExternalContacts] success.");
                     emitter.onNext(true);

@@ -52,7 +52,7 @@ import closure.ItemClickClosure;
 
 import app.conf.view.AttendeeListCache;
 
-import event.AddContactResultEvent;
+import event.SnoEvent;
 
 /**
  * 添加与会者主页
@@ -210,7 +210,7 @@ public class AddContactActivity extends BaseActivity implements ContactView {
                 // Only visible pages refresh. Hidden pages reload their contacts in their show
                 // method when next opened.
                 if (searchView.getVisibility() == View.VISIBLE) {
-                    searchView.refreshSearchResult();
+                    searchView.refreshAdapters();
                 }
 
                 if (favouriteView.getVisibility() == View.VISIBLE) {
@@ -301,7 +301,7 @@ public class AddContactActivity extends BaseActivity implements ContactView {
 
     @Override
     public void onContactRemoved(ContactModel contactModel) {
-        ContactUtil.showContactDetail(this, contactModel);
+        ContactUtil.openContactDetail(this, contactModel);
     }
 
     @Override
@@ -310,7 +310,7 @@ public class AddContactActivity extends BaseActivity implements ContactView {
             CrashReporter.reportWarning(TAG, "onDeleteAddAttendee ContactModel is null");
             return;
         }
-        ContactUtil.removeContact(contactModel, attendees);
+        ContactUtil.removeDuplicateContacts(contactModel, attendees);
         mainFragment.setContactList(attendees);
         refreshAttendeeViews();
     }
@@ -356,7 +356,7 @@ public class AddContactActivity extends BaseActivity implements ContactView {
     public void showContactList(List<ContactModel> contactModels) {
         // The cache is filled on the calling thread, before the UI-thread finish posts the result
         // event.
-        AttendeeListCache.setAttendeeList(ContactUtil.convertToAttendees(contactModels));
+        AttendeeListCache.setAttendeeList(ContactUtil.toAttendeeModels(contactModels));
         runOnUiThread(() -> finishWithResult(contactModels));
     }
 
@@ -400,8 +400,8 @@ public class AddContactActivity extends BaseActivity implements ContactView {
         super.onActivityResult(requestCode, resultCode, data);
         // Only the favourite and phone pages reload, and only on RESULT_OK.
         if (resultCode == RESULT_OK) {
-            favouriteView.loadContacts();
-            phoneView.loadContacts();
+            favouriteView.refreshPageByType();
+            phoneView.refreshPageByType();
         }
     }
 
@@ -416,24 +416,24 @@ public class AddContactActivity extends BaseActivity implements ContactView {
 
     @Override
     public void onBackPressed() {
-        // While the enterprise page reports back as disabled, the back press is swallowed
-        // entirely. The search page is checked first because it overlays the others.
-        if (enterpriseView.isBackEnabled()) {
+        // While the enterprise page still has a sub-page to close, the back press only closes it
+        // (popPage). The search page is checked first because it overlays the others.
+        if (enterpriseView.popPage()) {
             if (searchView.getVisibility() == View.VISIBLE) {
-                searchView.cancelSearch();
+                searchView.hideSearchResults();
                 hideSearchPageAsync();
             } else if (favouriteView.getVisibility() == View.VISIBLE) {
-                favouriteView.handleBack();
+                favouriteView.hideWithAnimation();
             } else if (phoneView.getVisibility() == View.VISIBLE) {
-                phoneView.handleBack();
+                phoneView.hideWithAnimation();
             } else if (hardTerminalView.getVisibility() == View.VISIBLE) {
-                hardTerminalView.handleBack();
+                hardTerminalView.hideWithAnimation();
             } else if (enterpriseView.getVisibility() == View.VISIBLE) {
-                enterpriseView.handleBack();
+                enterpriseView.hideWithAnimation();
             } else {
                 // Leaving with nothing chosen still posts a result event, with id 0 and an empty
                 // string.
-                EventBus.getDefault().post(new AddContactResultEvent(0, ""));
+                EventBus.getDefault().post(new SnoEvent(0));
                 super.onBackPressed();
             }
         }
@@ -467,7 +467,7 @@ public class AddContactActivity extends BaseActivity implements ContactView {
         ContactUtil.setViewVisibility(searchView, View.VISIBLE);
         // The keyboard is requested only after the search view is visible, so its edit field can
         // take focus.
-        SoftInputUtil.showSoftInput(getWindow(), searchView.getmContactSearchEdit());
+        SoftInputUtil.showSoftInputDelayed(getWindow(), searchView.getmContactSearchEdit());
     }
 
     private void hideSearchPage() {
@@ -475,7 +475,7 @@ public class AddContactActivity extends BaseActivity implements ContactView {
         Animation lCloseAnimation = AnimationUtils.loadAnimation(this, R.anim.velsaren_exit_right);
         searchView.startAnimation(lCloseAnimation);
         // Results are cleared on hide so a reopened search starts empty.
-        searchView.clearSearchResult();
+        searchView.clearSearch();
         ContactUtil.setViewVisibility(searchView, View.GONE);
         hideSoftInput();
     }
@@ -500,21 +500,21 @@ public class AddContactActivity extends BaseActivity implements ContactView {
         Animation animation = AnimationUtils.loadAnimation(this, R.anim.velsaren_enter_right);
         enterpriseView.startAnimation(animation);
         ContactUtil.setViewVisibility(enterpriseView, View.VISIBLE);
-        enterpriseView.loadContacts();
+        enterpriseView.refreshPageByType();
     }
 
     private void showHardTerminalPage() {
         Animation animation = AnimationUtils.loadAnimation(this, R.anim.velsaren_enter_right);
         hardTerminalView.startAnimation(animation);
         ContactUtil.setViewVisibility(hardTerminalView, View.VISIBLE);
-        hardTerminalView.loadContacts();
+        hardTerminalView.refreshPageByType();
     }
 
     private void showFavouritePage() {
         Animation animation = AnimationUtils.loadAnimation(this, R.anim.velsaren_enter_right);
         favouriteView.startAnimation(animation);
         ContactUtil.setViewVisibility(favouriteView, View.VISIBLE);
-        favouriteView.loadContacts();
+        favouriteView.refreshPageByType();
     }
 
     private void showPhonePage() {
@@ -525,13 +525,13 @@ public class AddContactActivity extends BaseActivity implements ContactView {
         // only in initView.
         phoneView.setScheduleAndSmsEnable(scheduleAndSmsEnable);
         phoneView.setSchedule(schedule);
-        phoneView.loadContacts();
+        phoneView.refreshPageByType();
     }
 
     private void finishWithResult(List<ContactModel> contactModels) {
         // The event is posted even for an empty selection. RESULT_OK with the selected_page extra
         // is set only when contacts were chosen; otherwise the default result is left in place.
-        EventBus.getDefault().post(new AddContactResultEvent(requestId, ""));
+        EventBus.getDefault().post(new SnoEvent(requestId));
         if (contactModels != null && !contactModels.isEmpty()) {
             Intent intent = new Intent();
             intent.putExtra("selected_page", ParticipantListType.UN_JOINED_LIST.getValue());
@@ -542,10 +542,10 @@ public class AddContactActivity extends BaseActivity implements ContactView {
 
 
     private void filterContactsByLetter(String letter) {
-        favouriteView.scrollToLetter(letter);
-        phoneView.scrollToLetter(letter);
-        enterpriseView.scrollToLetter(letter);
-        hardTerminalView.scrollToLetter(letter);
+        favouriteView.scrollToSection(letter);
+        phoneView.scrollToSection(letter);
+        enterpriseView.scrollToSection(letter);
+        hardTerminalView.scrollToSection(letter);
     }
 
     public void removeSoftKeyBoardListener(@NonNull View rootView) {

@@ -60,11 +60,9 @@ import app.contact.ExternalContactType;
 
 import app.contact4.CorporateContactInfoDbImpl;
 
-import contactevent.ContactListEvent;
+import event.ContactListEvent;
 
 import app.contact2.ContactViewListener;
-
-import detail.ContactDetailLoader;
 
 import app.dialog3.ButtonConfig;
 import app.dialog3.DialogBuilder;
@@ -77,7 +75,7 @@ import app.conf.util.ErrorMsgHelper;
 
 import errormsg.ErrorMessageMapper;
 
-import feedback2.HeadPortraitChangedEvent;
+import feedback2.StringPairGetter;
 
 import app.avatar.ExternalConfConflictDialogs;
 import app.avatar.HeadPortraitUtil;
@@ -469,9 +467,8 @@ public class ContactDetailActivity extends BaseActivity
         if (resultModel != null) {
             contactDetail = new ContactDetailModel(resultModel.getJSON());
             isCollected = true;
-            ContactDetailActivity activity = this;
-            ContactDetailLoader.loadDetail(contactDetail,
-                    detailModel -> activity.refreshViews(detailModel));
+            ContactDetailModel detailModel = contactDetail;
+            runOnUiThread(() -> refreshViews(detailModel));
         }
     }
 
@@ -504,9 +501,8 @@ public class ContactDetailActivity extends BaseActivity
             // A contactId of the literal text "null" is treated as absent.
             isCollected = contactDetail.isCollected() || (!TextUtils.isEmpty(contactId) && !"null".equals(contactId));
 
-            ContactDetailActivity activity = this;
-            ContactDetailLoader.loadDetail(contactDetail,
-                    detailModel -> activity.onLocalDetailLoaded(detailModel));
+            ContactDetailModel detailModel = contactDetail;
+            runOnUiThread(() -> onLocalDetailLoaded(detailModel));
         }
     }
 
@@ -527,9 +523,8 @@ public class ContactDetailActivity extends BaseActivity
             contactDetail = new ContactDetailModel(userDetailModel.getJSON());
             isCollected = contactDetail.isCollected();
 
-            ContactDetailActivity activity = this;
-            ContactDetailLoader.loadDetail(contactDetail,
-                    detailModel -> activity.onUserDetailLoaded(detailModel));
+            ContactDetailModel detailModel = contactDetail;
+            runOnUiThread(() -> onUserDetailLoaded(detailModel));
         }
     }
 
@@ -964,7 +959,7 @@ public class ContactDetailActivity extends BaseActivity
         }
         if (!isHardTerminal && !isExternalContact) {
             ContactDetailActivity activity = this;
-            MyInfoCache.getInstance(AppUtils.getApplication()).queryMyInfo()
+            MyInfoCache.getInstance(AppUtils.getApplication()).getMyInfo()
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(model -> activity.applyMyInfo(model),
                             throwable -> CrashReporter.reportWarning(TAG4, throwable.toString()));
@@ -1054,7 +1049,7 @@ public class ContactDetailActivity extends BaseActivity
         boolean enableStartP2PConf = ContactUtil.isNewP2PEnabled();
         CrashReporter.reportInfo(TAG4, " doStartCallOrP2PConf enablePstn : " + enablePstn
                 + " , enableStartP2PConf : " + enableStartP2PConf);
-        SdkFacade.getCallConfig().getCallType()
+        SdkFacade.getCtdConfigApi().getCallType()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(callType -> handleCallType(enablePstn, contactDetail, isSip, enableStartP2PConf, callType),
                         throwable -> CrashReporter.reportWarning(TAG4, " doStartCallOrP2PConf getCallType error : "
@@ -1323,7 +1318,7 @@ public class ContactDetailActivity extends BaseActivity
      */
     private void showMoreMenu() {
         List<ViewGroup> items = new ArrayList<>();
-        if (SdkFacade.getSiteConfig().isChinaSite()) {
+        if (SdkFacade.getShareApi().isChinaSite()) {
             items.add(createPopupItem("CONTACT_DETAIL_EDIT", R.drawable.velsaren_contact_detail_edit,
                     getString(R.string.velsaren_contact_detail_edit)));
         }
@@ -1332,9 +1327,9 @@ public class ContactDetailActivity extends BaseActivity
         ContactDetailActivity activity = this;
         PopupListener popupListener = (item, section) -> activity.onTopMenuItemClick(item, section);
         int maxPopupWidth =
-                ScreenLayoutUtils.isTablet(this) ? 700 : ScreenLayoutUtils.dp2px(this, 200.0f);
+                ScreenLayoutUtils.isTablet(this) ? 700 : ScreenLayoutUtils.dpToPx(this, 200.0f);
         int minPopupWidth =
-                ScreenLayoutUtils.isTablet(this) ? 400 : ScreenLayoutUtils.dp2px(this, 120.0f);
+                ScreenLayoutUtils.isTablet(this) ? 400 : ScreenLayoutUtils.dpToPx(this, 120.0f);
         for (ViewGroup item : items) {
             item.measure(0, 0);
             minPopupWidth =
@@ -1346,8 +1341,8 @@ public class ContactDetailActivity extends BaseActivity
         for (ViewGroup item : items) {
             item.setMinimumWidth(showWidth);
         }
-        new PopupBuilder(this).setItems(items).setOutsideTouchable(true)
-                .setListener(popupListener).setWidth(showWidth)
+        new PopupBuilder(this).setItemViews(items).setOutsideTouchable(true)
+                .setItemClickListener(popupListener).setWidth(showWidth)
                 .show(this.navigationBar.getSureImage());
     }
 
@@ -1422,7 +1417,7 @@ public class ContactDetailActivity extends BaseActivity
         // A meeting ID of the literal text "null" is skipped before formatting.
         if (!"null".equals(contactDetail.getVmrId())) {
             //个人会议号
-            setTextIfValid(personalConfidText, personalConfidLayout, StringUtil2.formatConfId(contactDetail.getVmrId()));
+            setTextIfValid(personalConfidText, personalConfidLayout, StringUtil2.insertSpacesEveryThree(contactDetail.getVmrId()));
         }
 
         setTextIfValid(emailText, emailLayout, contactDetail.getEmail());
@@ -1433,7 +1428,7 @@ public class ContactDetailActivity extends BaseActivity
 
         // The mobile row appears only on the China site. A self contact sees the full number;
         // other contacts get none under HIDE_ALL and a middle-masked number under HIDE_MIDDLE.
-        if (SdkFacade.getSiteConfig().isChinaSite()) {
+        if (SdkFacade.getShareApi().isChinaSite()) {
             if (isSelfContact) {
                 setTextIfValid(mobileText, mobileLayout,
                         PhoneNumUtil.formatWithCountryCode(this,
@@ -1460,7 +1455,7 @@ public class ContactDetailActivity extends BaseActivity
         }
 
         // 公司、部门或职位有内容，且号码、邮箱、地址或会议号也有内容时，显示分隔条
-        updateFieldVisibility(!SdkFacade.getSiteConfig().isChinaSite());
+        updateFieldVisibility(!SdkFacade.getShareApi().isChinaSite());
     }
 
     private void onScrollChanged(int x, int y, int oldX, int oldY) {
@@ -1504,7 +1499,7 @@ public class ContactDetailActivity extends BaseActivity
      * avatar and gradient stay.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void subscriberUpdateHeadPortrait(HeadPortraitChangedEvent event) {
+    public void subscriberUpdateHeadPortrait(StringPairGetter event) {
         Bitmap bitmap = HeadPortraitUtil.loadBitmap(event);
         if (bitmap != null) {
             DominantColor.findDominantColor(bitmap, new ResultCallback<Integer>() {

@@ -40,7 +40,7 @@ import app.contact2.ContactView;
 
 import app.confinfo.ConfInfo;
 
-import contactexit.ContactExitEvent;
+import event.SnoEvent;
 
 import app.sharedialog.SharePopupBuilder;
 import app.sharedialog.SharePopupDialog;
@@ -157,8 +157,8 @@ public class ContactMainFragment extends HCBaseFragment
         if (id == R.id.velsaren_contact_main_title_back)
         {
             // The exit event is posted before the back handling runs.
-            EventBus.getDefault().post(new ContactExitEvent(0, ""));
-            handleBackClick();
+            EventBus.getDefault().post(new SnoEvent(0));
+            onBackClick();
             return;
         }
         if (id == R.id.velsaren_contact_main_share)
@@ -198,7 +198,7 @@ public class ContactMainFragment extends HCBaseFragment
         // entry handlers follow the same pattern.
         if (isAddAttendee)
         {
-            presenter.onSearchCleared();
+            presenter.onEmptyState();
             return;
         }
         if (!checkLoginState())
@@ -245,7 +245,7 @@ public class ContactMainFragment extends HCBaseFragment
     {
         if (isAddAttendee)
         {
-            presenter.onEnterpriseClick();
+            presenter.onSearchCleared();
             return;
         }
         if (!checkLoginState())
@@ -450,7 +450,7 @@ public class ContactMainFragment extends HCBaseFragment
             }
         };
         // The adapter is built over contactModels, which later loads refill.
-        adapter = new AddContactListItemAdapter(getHostActivity(), itemActionListener, contactModels);
+        adapter = new AddContactListItemAdapter(getActivity(), itemActionListener, contactModels);
         // The adapter starts with no selection. A list given earlier through setContactList
         // replaces it at the end of this method.
         adapter.setSelectedContacts(new ArrayList<>());
@@ -587,7 +587,7 @@ public class ContactMainFragment extends HCBaseFragment
         }
         if (showShareButton)
         {
-            shareButton.setVisibility(ConfUI.isShareHidden() ? View.GONE : View.VISIBLE);
+            shareButton.setVisibility(ConfUI.isSupportShareInvite() ? View.VISIBLE : View.GONE);
         }
         // The phone contact entry is shown only on the China site. initData may hide it again
         // through needHideFavourite.
@@ -708,7 +708,7 @@ public class ContactMainFragment extends HCBaseFragment
         {
             ContactDetailModel mContactDetail =
                     new ContactDetailModel(contactModel.getJSON());
-            ContactUtil.openContactDetailPage(getHostActivity(), mContactDetail);
+            ContactUtil.openContactDetailPage(getActivity(), mContactDetail);
         }
         catch (JSONException e)
         {
@@ -728,7 +728,7 @@ public class ContactMainFragment extends HCBaseFragment
 
     /**
      * The subscription is sticky, so the last posted ConfInfo is also delivered on registration.
-     * Any non-null event turns the invitee entry on; hasNewInvitee() is only logged.
+     * Any non-null event turns the invitee entry on; its conference id is only logged.
      */
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void subscriberHasNewInvitee(ConfInfo confInfo)
@@ -738,7 +738,7 @@ public class ContactMainFragment extends HCBaseFragment
             CrashReporter.reportWarning(tag, "hasNewInvitee is null");
             return;
         }
-        CrashReporter.reportInfo(tag, "hasNewInvitee " + confInfo.hasNewInvitee());
+        CrashReporter.reportInfo(tag, "hasNewInvitee " + confInfo.confId);
         // The event can arrive before initData creates the adapter, in which case it is ignored.
         if (adapter != null)
         {
@@ -770,12 +770,12 @@ public class ContactMainFragment extends HCBaseFragment
         }
         // This runs after the webinar step, so a configured link builder sets the guest URI in
         // both modes.
-        if (SdkFacade.getConfig() != null && SdkFacade.getConfig().getGuestLinkBuilder() != null)
+        if (SdkFacade.getConfig() != null && SdkFacade.getConfig().getStateListener() != null)
         {
-            summary.setGuestJoinUri(SdkFacade.getConfig().getGuestLinkBuilder().buildGuestJoinUri(summary));
+            summary.setGuestJoinUri(SdkFacade.getConfig().getStateListener().getGuestJoinUri(summary));
         }
 
-        List<ToolbarItem> shareItems = ConfUI.getShareProvider().getShareItems(getHostActivity(), summary, shareType);
+        List<ToolbarItem> shareItems = ConfUI.getShareProvider().createItems(getActivity(), summary, shareType);
         if (shareItems == null || shareItems.isEmpty())
         {
             // Returning here leaves any menu opened by an earlier tap in place.
@@ -789,7 +789,7 @@ public class ContactMainFragment extends HCBaseFragment
             mShareMenu = null;
         }
 
-        mShareMenu = new SharePopupBuilder(getHostActivity());
+        mShareMenu = new SharePopupBuilder(getActivity());
         mShareMenu.setShareItems(shareItems);
         mShareMenu.setItemClickListener(new SharePopupDialog.ItemClickListener()
         {

@@ -22,6 +22,7 @@ import com.huawei.contact.adapter.ContactSearchItemAdapter;
 import com.huawei.contact.model.ContactDetailModel;
 import com.huawei.contact.util.ContactUtil;
 import com.huawei.hwmbiz.contact.cache.model.CorporateContactInfoModel;
+import com.huawei.hwmbiz.contact.cache.model.ExternalContactInfoModel;
 import com.huawei.hwmcommonui.ui.popup.popupwindows.PopWindowItem;
 import com.huawei.hwmcommonui.ui.view.activity.BaseActivity;
 import com.huawei.hwmcommonui.ui.view.edittext.MultifunctionEditText;
@@ -41,6 +42,7 @@ import app.dao.holder.Injection;
 
 import app.avatar.ExternalConfConflictDialogs;
 import app.avatar.PermissionUtil;
+import app.util3.StringUtil2;
 
 import app.contact3.CorporateContactInfoImpl;
 import app.contact3.ExternalContactInfoImpl;
@@ -71,7 +73,6 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import com.privira.base.utils.PermissionCallback;
 
-import phonenumber.PhoneNumberFormatter;
 
 import app.popup2.ConfResult;
 
@@ -82,8 +83,7 @@ import contact.detail.ContactDisplayOptions;
 import contact.detail.ContactTagParam;
 import contact.detail.ContactSearchParam;
 
-import searchutil.ActivityTracker;
-import searchutil.FeatureSwitch;
+import searchhandler.SearchHandler;
 
 import conf.ui.SoftInputUtil;
 
@@ -94,7 +94,7 @@ import contact2.UserType2;
  * fill one list, and a sliding "show all" panel lists a single category page by page.
  */
 @CloudlinkRouter(value = "cloudlink://hwmeeting/ContactSearchActivity")
-public class ContactSearchActivity extends BaseActivity implements FeatureSwitch.SearchCallback {
+public class ContactSearchActivity extends BaseActivity implements SearchHandler.Callback {
     private static final String TAG = ContactSearchActivity.class.getSimpleName();
 
     private MultifunctionEditText searchEdit;
@@ -129,7 +129,7 @@ public class ContactSearchActivity extends BaseActivity implements FeatureSwitch
      */
     private final List<ContactDetailBase> searchResultData = new ArrayList<>();
 
-    private FeatureSwitch searchHelper;
+    private SearchHandler searchHelper;
 
     private String searchKey = "";
 
@@ -160,9 +160,9 @@ public class ContactSearchActivity extends BaseActivity implements FeatureSwitch
     }
 
     @Override
-    public void onCreateActivity(@Nullable Bundle savedInstanceState) {
-        super.onCreateActivity(savedInstanceState);
-        // Paired with the unregister in onDestroyActivity. It lets subscriberUpdateHeadPortrait
+    public void afterCreate(@Nullable Bundle savedInstanceState) {
+        super.afterCreate(savedInstanceState);
+        // Paired with the unregister in destroyInternal. It lets subscriberUpdateHeadPortrait
         // receive events.
         EventBus.getDefault().register(this);
     }
@@ -173,13 +173,13 @@ public class ContactSearchActivity extends BaseActivity implements FeatureSwitch
     }
 
     @Override
-    public void onDestroyActivity() {
-        super.onDestroyActivity();
+    public void destroyInternal() {
+        super.destroyInternal();
         EventBus.getDefault().unregister(this);
     }
 
     @Override
-    public void initNavigationBar() {
+    public void initListeners() {
         addEmptyNavigationBar();
         setNavigationBarColor(R.color.velsaren_title_grey);
     }
@@ -222,7 +222,7 @@ public class ContactSearchActivity extends BaseActivity implements FeatureSwitch
                 public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
                     super.onScrolled(recyclerView, dx, dy);
                     // Paging runs only while the show-all adapter has load-more enabled.
-                    if (!showAllAdapter.isLoadMoreEnabled()) {
+                    if (!showAllAdapter.getExpanded()) {
                         return;
                     }
                     RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
@@ -252,9 +252,9 @@ public class ContactSearchActivity extends BaseActivity implements FeatureSwitch
                 }
             });
         }
-        // Search dispatch is tied to this thread's looper. searchHelper calls back onSearch with
+        // Search dispatch is tied to this thread's looper. searchHelper calls back onSearchKeyChanged with
         // each dispatched key.
-        searchHelper = new FeatureSwitch(Looper.myLooper());
+        searchHelper = new SearchHandler(Looper.myLooper());
         searchHelper.setCallback(this);
         searchEdit.requestFocus();
         SoftInputUtil.showSoftInputDelayed(getWindow(), searchEdit);
@@ -296,9 +296,9 @@ public class ContactSearchActivity extends BaseActivity implements FeatureSwitch
 
             @Override
             public void afterTextChanged(Editable s) {
-                // Every edit, including clearing the field, goes to searchHelper. onSearch handles
+                // Every edit, including clearing the field, goes to searchHelper. onSearchKeyChanged handles
                 // the empty key.
-                searchHelper.dispatchSearch(s.toString());
+                searchHelper.postSearchKey(s.toString());
             }
         });
 
@@ -321,7 +321,7 @@ public class ContactSearchActivity extends BaseActivity implements FeatureSwitch
     }
 
     @Override
-    public void initParamsFromIntent(Bundle bundle) {
+    public void handleIntentExtras(Bundle bundle) {
         if (bundle != null) {
             // Missing extras keep the defaults: search all sources, no title.
             if (bundle.getString("type") != null) {
@@ -335,7 +335,7 @@ public class ContactSearchActivity extends BaseActivity implements FeatureSwitch
     }
 
     @Override
-    public void initNavigationCtrl() {
+    public void setUpPresenter() {
     }
 
     private void hideShowAllPanel() {
@@ -367,7 +367,7 @@ public class ContactSearchActivity extends BaseActivity implements FeatureSwitch
     }
 
     @Override
-    public void onSearch(final String searchKey) {
+    public void onSearchKeyChanged(final String searchKey) {
         // A key that arrives while a search runs is ignored, not queued. this.searchKey keeps the
         // running key.
         if (inSearch) {
@@ -443,7 +443,7 @@ public class ContactSearchActivity extends BaseActivity implements FeatureSwitch
 
     private void searchFavourite(@NonNull String searchKey) {
         List<ContactDetailBase> persons = new ArrayList<>();
-        CorporateContactInfoDbImpl.getInstance(getApplication()).queryByKeyword(searchKey)
+        CorporateContactInfoDbImpl.getInstance(getApplication()).queryCorporateContacts(searchKey)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(contacts -> onPhoneListReceived(persons, searchKey, contacts),
                 error -> onPhoneContactsError(persons, searchKey, error));
@@ -462,7 +462,7 @@ public class ContactSearchActivity extends BaseActivity implements FeatureSwitch
         List<ContactDetailBase> hardTerminalList = new ArrayList<>();
         List<ContactDetailBase> externalContactInfoModels = new ArrayList<>();
         List<ContactDetailBase> phoneContacts = new ArrayList<>();
-        CorporateContactInfoDbImpl.getInstance(getApplication()).queryByKeyword(searchKey).flatMap(
+        CorporateContactInfoDbImpl.getInstance(getApplication()).queryCorporateContacts(searchKey).flatMap(
                 recentEntity -> queryMineContacts(recentEntityList, searchKey, recentEntity))
             .observeOn(AndroidSchedulers.mainThread())
             .flatMap(contactPage -> queryEnterpriseContacts(corporateContactInfoModels, searchKey, contactPage))
@@ -592,7 +592,7 @@ public class ContactSearchActivity extends BaseActivity implements FeatureSwitch
     }
 
     private void onExternalContactsLoaded(List<ContactDetailBase> persons,
-        List<CorporateContactInfoModel> externalList) throws Throwable {
+        List<ExternalContactInfoModel> externalList) throws Throwable {
         if (!externalList.isEmpty()) {
             persons.addAll(ContactUtil.toExternalSearchModels(externalList));
         }
@@ -617,9 +617,8 @@ public class ContactSearchActivity extends BaseActivity implements FeatureSwitch
     }
 
     private void onMineListReceived(List<ContactDetailBase> persons, List mineList) throws Throwable {
-        // The keyword rows are untyped. ActivityTracker converts them to corporate models and
-        // passes those to the callback.
-        ActivityTracker.convertToCorpContacts(mineList, corpList -> onMineContactsLoaded(persons, corpList));
+        // The keyword rows are the corporate models the database query found.
+        onMineContactsLoaded(persons, mineList);
     }
 
     private void onMineContactsLoaded(List<ContactDetailBase> persons,
@@ -647,7 +646,7 @@ public class ContactSearchActivity extends BaseActivity implements FeatureSwitch
         dismissDialogAsync();
     }
 
-    private ObservableSource<List<CorporateContactInfoModel>> queryExternalContacts(
+    private ObservableSource<List<ExternalContactInfoModel>> queryExternalContacts(
         List<ContactDetailBase> hardTerminalList, final String searchKey, ContactPage hardTerminalPage)
         throws Throwable {
         // Third stage of searchAll: stores the terminals from stage two and starts the
@@ -681,8 +680,7 @@ public class ContactSearchActivity extends BaseActivity implements FeatureSwitch
         // First stage: converts and stores the local rows with the own-account filter, then asks
         // for at most 20 enterprise users.
         if (!recentEntity.isEmpty()) {
-            ActivityTracker.convertToCorpContacts(recentEntity,
-                corpList -> appendMineContacts(recentEntityList, corpList));
+            appendMineContacts(recentEntityList, recentEntity);
         }
         return CorporateContactInfoImpl.createApi(getApplication())
             .queryUserDetail(0, 20, searchKey, "", true, UserType2.NORMAL_USER);
@@ -692,7 +690,7 @@ public class ContactSearchActivity extends BaseActivity implements FeatureSwitch
         List<ContactDetailBase> localList, List<ContactDetailBase> recentEntityList,
         List<ContactDetailBase> corporateContactInfoModels, List<ContactDetailBase> hardTerminalList,
         List<ContactDetailBase> phoneContacts, String searchKey,
-        List<CorporateContactInfoModel> externalList) throws Throwable {
+        List<ExternalContactInfoModel> externalList) throws Throwable {
         if (externalList != null && !externalList.isEmpty()) {
             externalContactInfoModels.addAll(ContactUtil.toExternalSearchModels(externalList));
         }
@@ -785,7 +783,7 @@ public class ContactSearchActivity extends BaseActivity implements FeatureSwitch
     private void queryMineShowAll() {
         showDialogAsync(true);
         List<ContactDetailBase> persons = new ArrayList<>();
-        CorporateContactInfoDbImpl.getInstance(getApplication()).queryByKeyword(searchKey)
+        CorporateContactInfoDbImpl.getInstance(getApplication()).queryCorporateContacts(searchKey)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(mineList -> onMineListReceived(persons, mineList),
                 error -> onMineContactsError(error));
@@ -838,7 +836,7 @@ public class ContactSearchActivity extends BaseActivity implements FeatureSwitch
     }
 
     private void onPhoneSearchLoaded(List<ContactDetailBase> persons, String searchKey,
-        List<CorporateContactInfoModel> externalList) throws Throwable {
+        List<ExternalContactInfoModel> externalList) throws Throwable {
         if (externalList != null && !externalList.isEmpty()) {
             persons.addAll(ContactUtil.toExternalSearchModels(externalList));
         }
@@ -854,9 +852,8 @@ public class ContactSearchActivity extends BaseActivity implements FeatureSwitch
 
     private void onPhoneListReceived(List<ContactDetailBase> persons, String searchKey,
         List contacts) throws Throwable {
-        // Favourite rows are untyped and are converted before result items are built.
-        ActivityTracker.convertToCorpContacts(contacts,
-            corpList -> onPhoneContactsLoaded(contacts, persons, searchKey, corpList));
+        // The favourite rows are the corporate models the database query found.
+        onPhoneContactsLoaded(contacts, persons, searchKey, contacts);
     }
 
     private void onPhoneContactsLoaded(List contacts, List<ContactDetailBase> persons, String searchKey,
@@ -1256,12 +1253,12 @@ public class ContactSearchActivity extends BaseActivity implements FeatureSwitch
         PermissionUtil.requestPermissionOnTopActivity(Manifest.permission.READ_CONTACTS, 13432,
             byName, new PermissionCallback() {
                 @Override
-                public void onSuccess() {
+                public void onGranted() {
                     queryContactList(searchKey, byNumber, byName, callback);
                 }
 
                 @Override
-                public void onFailed() {
+                public void onDenied() {
                     // A denial is reported as failure code -3. Callers then show their results
                     // without phone contacts.
                     callback.onFailed(-3, "permission denied!");
@@ -1290,7 +1287,7 @@ public class ContactSearchActivity extends BaseActivity implements FeatureSwitch
             for (PhoneNumber phoneNumber : phoneNumbers) {
                 String number = phoneNumber.getNumber();
                 if (!TextUtils.isEmpty(number)) {
-                    String formattedNumber = PhoneNumberFormatter.formatNumber(number);
+                    String formattedNumber = StringUtil2.keepDigitsAndPlus(number);
                     if (TextUtils.isEmpty(detailModel.getMobile())) {
                         detailModel.setMobile(formattedNumber);
                     }
@@ -1359,7 +1356,7 @@ public class ContactSearchActivity extends BaseActivity implements FeatureSwitch
                 // account is non-empty and differs from the own account, or if it is external with
                 // externalType 0. When no own info is cached, only the external rule can keep a
                 // row.
-                CorporateContactInfoModel myInfo = MyInfoCache.getInstance(AppUtils.getApplication()).getMyInfo();
+                CorporateContactInfoModel myInfo = MyInfoCache.getInstance(AppUtils.getApplication()).getCachedMyInfo();
                 if (myInfo != null && !TextUtils.isEmpty(corpModel.getAccount())
                     && !corpModel.getAccount().equals(myInfo.getAccount())) {
                     persons.add(item);

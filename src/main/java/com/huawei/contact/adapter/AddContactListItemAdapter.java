@@ -912,9 +912,9 @@ public class AddContactListItemAdapter extends RecyclerView.Adapter<RecyclerView
 
         void onDeptClick(DeptItemModel deptItemModel);
 
-        void onDeptSelect(DeptItemModel deptItemModel, ResultCallback callback);
+        void onDeptSelect(DeptItemModel deptItemModel, ResultCallback<Integer> callback);
 
-        void onDeptDeselect(DeptItemModel deptItemModel, ResultCallback callback);
+        void onDeptDeselect(DeptItemModel deptItemModel, ResultCallback<Integer> callback);
 
         void onRootItemClick(ContactItemType contactItemType);
     }

@@ -4,6 +4,7 @@ import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.json.JSONException;
 import org.json.JSONObject;
 
 import app.confinfo.AttendeeModel2;
@@ -45,7 +46,7 @@ public class ContactDetailModel implements Serializable {
      * Reads the keys the enterprise contact model writes (external contacts write "phone",
      * "corpName", "deptName" and "position" instead). A missing key leaves its field empty.
      */
-    public ContactDetailModel(JSONObject json) {
+    public ContactDetailModel(JSONObject json) throws JSONException {
         if (json == null) {
             return;
         }

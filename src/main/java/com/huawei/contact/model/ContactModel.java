@@ -2,6 +2,8 @@ package com.huawei.contact.model;
 
 import android.text.TextUtils;
 
+import app.spelling.ChineseSpelling;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -17,7 +19,7 @@ import app.param.AttendeeType2;
  * One row of the meeting side's contact lists: an enterprise, external or phone contact, a title
  * or a "show all" row, told apart by its type.
  */
-public class ContactModel {
+public class ContactModel implements Comparable<ContactModel> {
     public int id;
     public String contactId;
     public String name;
@@ -316,5 +318,21 @@ public class ContactModel {
             return new JSONObject();
         }
         return json;
+    }
+
+    /**
+     * The order of the contact lists and their side bar: as the contact cache models, a null other
+     * or an empty name compares as equal, a name with a Chinese first character by its spelling,
+     * others in upper case.
+     */
+    @Override
+    public int compareTo(ContactModel another) {
+        if (another == null || TextUtils.isEmpty(name) || TextUtils.isEmpty(another.name)) {
+            return 0;
+        }
+        String str1 = ChineseSpelling.isChinese(name.charAt(0)) ? ChineseSpelling.getSpellingSafe(name, "") : name.toUpperCase();
+        String str2 = ChineseSpelling.isChinese(another.name.charAt(0))
+            ? ChineseSpelling.getSpellingSafe(another.name, "") : another.name.toUpperCase();
+        return str1.compareTo(str2);
     }
 }

@@ -109,7 +109,7 @@ public class ContactUtil {
     private static PopupBuilder popupWindow;
 
     // cache contacts
-    private static final Map<String, List<ContactModel>> contactCache = new HashMap<>();
+    public static final Map<String, List<ContactModel>> contactCache = new HashMap<>();
 
     /**
      * True when the cached own-info's department codes contain nodeCode. The test runs on the

@@ -91,7 +91,7 @@ public class AddContactGridViewLayout extends RelativeLayout implements View.OnC
                         adapter.notifyDataSetChanged();
                         updateTitle();
                     }
-                    listener.hideLoading();
+                    listener.onItemClicked();
                     if (models.isEmpty()) {
                         AddContactGridViewLayout.this.setExpanded(false);
                     }

@@ -60,9 +60,9 @@ import app.util3.SpecialNumberUtil;
 
 import app.callback2.SdkFacade;
 
-import searchhandler.FeatureSwitch;
+import searchhandler.SearchHandler;
 
-import upgrade.config.ActivityTracker;
+import app.chat.ui.SelectionActionModeCallback;
 import app.ui.ContactLoader;
 
 import contact2.UserType2;
@@ -73,7 +73,7 @@ import contact2.UserType2;
  * it is rendered.
  */
 public class AddContactSearchView extends FrameLayout
-        implements View.OnClickListener, FeatureSwitch.Callback {
+        implements View.OnClickListener, SearchHandler.Callback {
     public static final String TAG = AddContactSearchView.class.getSimpleName();
 
     public BaseActivity mActivity;
@@ -120,7 +120,7 @@ public class AddContactSearchView extends FrameLayout
      */
     public final List<ContactModel> mMineContactModels = new ArrayList<>();
 
-    public FeatureSwitch mFeatureSwitch;
+    public SearchHandler mFeatureSwitch;
 
     public String mTitle;
 
@@ -188,7 +188,7 @@ public class AddContactSearchView extends FrameLayout
         mShowAllContactLayout.startAnimation(animationHide);
         ContactUtil.setViewVisibility(mShowAllContactLayout, View.GONE);
         mCurPage = 0;
-        mShowAllContactAdapter.reset();
+        mShowAllContactAdapter.clearContacts();
         mShowAllContactAdapter.notifyDataSetChanged();
     }
 
@@ -279,7 +279,7 @@ public class AddContactSearchView extends FrameLayout
         // empty state instead of the old rows.
         final List<ContactModel> result = new ArrayList<>();
         CorporateContactInfoDbImpl.getInstance(AppUtils.getApplication())
-                .queryByKeyword(searchKey)
+                .queryCorporateContacts(searchKey)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                         contactModels -> onSearchContactSuccess(result, searchKey, contactModels),
@@ -390,7 +390,7 @@ public class AddContactSearchView extends FrameLayout
         final List<ContactModel> terminalList = new ArrayList<>();
         final List<ContactModel> phoneList = new ArrayList<>();
         CorporateContactInfoDbImpl.getInstance(AppUtils.getApplication())
-                .queryByKeyword(searchKey)
+                .queryCorporateContacts(searchKey)
                 .flatMap(
                         contactModels -> {
                             if (!contactModels.isEmpty()) {
@@ -984,7 +984,7 @@ public class AddContactSearchView extends FrameLayout
         final List<ContactModel> result = new ArrayList<>();
 
         CorporateContactInfoDbImpl.getInstance(AppUtils.getApplication())
-                .queryByKeyword(mSearchKey)
+                .queryCorporateContacts(mSearchKey)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                         contactModels -> onMineContactsLoaded(result, contactModels),
@@ -1255,7 +1255,7 @@ public class AddContactSearchView extends FrameLayout
         mContactSearchEdit = findViewById(R.id.velsaren_contact_search_edit);
         mContactSearchEdit.setHint(com.huawei.hwmsdk.R.string.velsaren_contact_add_search_hint);
         mContactSearchEdit.setCustomSelectionActionModeCallback(
-                new ActivityTracker());
+                new SelectionActionModeCallback());
         mContactSearchEdit.addTextChangedListener(
                 new TextWatcher() {
                     @Override
@@ -1297,38 +1297,38 @@ public class AddContactSearchView extends FrameLayout
         AddContactListItemAdapter.ItemActionListener itemActionListener =
                 new AddContactListItemAdapter.ItemActionListener() {
                     @Override
-                    public void onDeptItemClicked(DeptItemModel item) {
+                    public void onDeptClick(DeptItemModel item) {
                     }
 
                     @Override
-                    public void onDeptItemUnchecked(DeptItemModel item, ResultCallback callback) {
+                    public void onDeptDeselect(DeptItemModel item, ResultCallback callback) {
                     }
 
                     @Override
-                    public void onDeptItemChecked(DeptItemModel item, ResultCallback callback) {
+                    public void onDeptSelect(DeptItemModel item, ResultCallback callback) {
                     }
 
                     @Override
-                    public void onContactEdited(ContactModel item) {
+                    public void onRemoveContact(ContactModel item) {
                         if (mContactListener != null) {
                             mContactListener.onContactEdited(item);
                         }
                     }
 
                     @Override
-                    public void onContactShown(ContactModel contact) {
+                    public void onAddContact(ContactModel contact) {
                         if (mContactListener != null) {
                             mContactListener.onContactShown(contact);
                         }
                     }
 
                     @Override
-                    public void onShowAllItemClicked(ContactItemType type) {
+                    public void onRootItemClick(ContactItemType type) {
                         onShowAllClicked(type);
                     }
 
                     @Override
-                    public void onContactRemoved(ContactModel item) {
+                    public void onContactClick(ContactModel item) {
                         if (mContactListener != null) {
                             mContactListener.onContactRemoved(item);
                         }
@@ -1386,7 +1386,7 @@ public class AddContactSearchView extends FrameLayout
                 });
 
         // Bound to the looper of the thread running init. Search callbacks are delivered there.
-        mFeatureSwitch = new FeatureSwitch(Looper.myLooper());
+        mFeatureSwitch = new SearchHandler(Looper.myLooper());
         mFeatureSwitch.setCallback(this);
     }
 

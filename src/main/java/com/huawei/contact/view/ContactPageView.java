@@ -100,14 +100,13 @@ import app.util3.StringUtil2;
 
 import app.toast.ToastBuilder;
 
-import tracker.ActivityTracker;
 
-import usertype.UserType;
+import contact2.UserType2;
 
 /**
  * Hosts one contact list (favourites, phone contacts, devices or the enterprise tree) and a stack
  * of EnterpriseContact sub-pages added on top of it as extra children. Child 0 is always the
- * inflated root view; onCloseAll relies on that.
+ * inflated root view; onClose relies on that.
  */
 public class ContactPageView extends FrameLayout implements View.OnClickListener, EnterpriseContact.ContactCallback {
     public static final String TAG = ContactPageView.class.getSimpleName();
@@ -168,7 +167,7 @@ public class ContactPageView extends FrameLayout implements View.OnClickListener
 
     public boolean firstLetterPending = true;
 
-    public UserType userType = UserType.NORMAL_USER;
+    public UserType2 userType = UserType2.NORMAL_USER;
 
     public String keyword = "";
 
@@ -205,7 +204,7 @@ public class ContactPageView extends FrameLayout implements View.OnClickListener
             // State 1 is RecyclerView.SCROLL_STATE_DRAGGING, so the listener only hears about
             // drags the user starts, and only in add-attendee mode.
             if (contactView != null && newState == 1 && ContactPageView.this.addAttendee) {
-                contactView.onListDragged();
+                contactView.dismissDialog();
             }
         }
 
@@ -224,7 +223,7 @@ public class ContactPageView extends FrameLayout implements View.OnClickListener
                 }
             }
             // Load the next page when the list is scrolled close to its end
-            if (ContactPageView.this.adapter.isLoadMoreEnabled() && (layoutManager instanceof LinearLayoutManager) && dy >= 0 && !ContactPageView.this.loading && ((LinearLayoutManager) layoutManager).findLastVisibleItemPosition() + 3 >= layoutManager.getItemCount()) {
+            if (ContactPageView.this.adapter.isSelectAllEnabled() && (layoutManager instanceof LinearLayoutManager) && dy >= 0 && !ContactPageView.this.loading && ((LinearLayoutManager) layoutManager).findLastVisibleItemPosition() + 3 >= layoutManager.getItemCount()) {
                 // This runs within three rows of the end, e.g. with 200 items once row 197 is the
                 // last visible. The loading flag blocks repeat requests until the page arrives or
                 // fails. dy >= 0 skips upward scrolls.
@@ -282,7 +281,7 @@ public class ContactPageView extends FrameLayout implements View.OnClickListener
         public void onAddContact(ContactModel contactModel) {
             ContactView contactView = ContactPageView.this.listener;
             if (contactView != null) {
-                contactView.onAddContactClicked(contactModel);
+                contactView.onContactShown(contactModel);
             }
         }
 
@@ -645,7 +644,7 @@ public class ContactPageView extends FrameLayout implements View.OnClickListener
 
     // Woven AspectJ around advice for onItemClicked
     @Override
-    public void onItemClicked(String deptCode) {
+    public void onDepartmentSelected(String deptCode) {
         // Same advice wrapping as onClick. It ends in onItemClickedWrapped, which opens the
         // department named by deptCode.
         try {
@@ -682,7 +681,7 @@ public class ContactPageView extends FrameLayout implements View.OnClickListener
     }
 
     @Override
-    public void onCloseAll() {
+    public void onClose() {
         // removeViews starts at index 1 to keep the root view at index 0 and drop every stacked
         // page.
         this.pageStack.clear();
@@ -734,7 +733,7 @@ public class ContactPageView extends FrameLayout implements View.OnClickListener
         // total. If either fails, onDeptInfoFailed runs. The zipped value is an empty Observable
         // that showMyDept ignores.
         Observable.zip(DepartmentTreeInfoCache.getInstance(AppUtils.getApplication()).getDepartmentInfo(this.keyword),
-                CorporateContactInfoImpl.createApi(AppUtils.getApplication()).queryUserDetail(0, 1, "", this.keyword, true, UserType.NORMAL_USER),
+                CorporateContactInfoImpl.createApi(AppUtils.getApplication()).queryUserDetail(0, 1, "", this.keyword, true, UserType2.NORMAL_USER),
                 (deptInfo, page) -> onDeptInfoLoaded(deptInfo, page))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(observable -> showMyDept(observable), throwable -> onDeptInfoFailed(throwable));
@@ -798,7 +797,7 @@ public class ContactPageView extends FrameLayout implements View.OnClickListener
             deptPosMap.put(deptCode, i);
             // Placeholder, replaced once the department's contact count is known
             this.deptItems.add(null);
-            CorporateContactInfoImpl.createApi(AppUtils.getApplication()).queryUserDetail(0, 1, "", deptCode, true, UserType.NORMAL_USER)
+            CorporateContactInfoImpl.createApi(AppUtils.getApplication()).queryUserDetail(0, 1, "", deptCode, true, UserType2.NORMAL_USER)
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(page -> onDeptCountLoaded(deptName2, deptCode, deptPosMap, page),
                             throwable -> onDeptCountFailed(throwable));
@@ -1020,7 +1019,7 @@ public class ContactPageView extends FrameLayout implements View.OnClickListener
         if (personInfoList != null) {
             this.contacts.clear();
             this.contacts.addAll(ContactUtil.toContactModelsFromCorp(false, personInfoList, true));
-            ActivityTracker.processContacts(this.contacts, list -> refresh(list));
+            refresh(this.contacts);
             return;
         }
         updateEmptyView(this.contacts);

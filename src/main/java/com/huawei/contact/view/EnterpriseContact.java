@@ -111,7 +111,7 @@ public class EnterpriseContact extends FrameLayout implements View.OnClickListen
             // Drag is reported only in add-contact mode.
             if (listener != null && newState == RecyclerView.SCROLL_STATE_DRAGGING
                 && addContact) {
-                listener.onListDragged();
+                listener.dismissDialog();
             }
         }
 
@@ -129,7 +129,7 @@ public class EnterpriseContact extends FrameLayout implements View.OnClickListen
                 }
             }
             // Paging stops here once the adapter reports no more to load.
-            if (!adapter.canLoadMore()) {
+            if (!adapter.isSelectAllEnabled()) {
                 return;
             }
             if (layoutManager instanceof LinearLayoutManager && dy >= 0 && !loading) {
@@ -148,7 +148,7 @@ public class EnterpriseContact extends FrameLayout implements View.OnClickListen
         = new AddContactListItemAdapter.ItemActionListener() {
         // 打开联系人详情
         @Override
-        public void onOpenContactDetail(ContactModel contactModel) {
+        public void onContactClick(ContactModel contactModel) {
             if (contactModel == null) {
                 CrashReporter.reportWarning(TAG, "doOpenContactDetail error empty ContactModel");
                 return;
@@ -156,40 +156,40 @@ public class EnterpriseContact extends FrameLayout implements View.OnClickListen
             ContactDetailModel model;
             try {
                 model = new ContactDetailModel(contactModel.getJSON());
-                ContactUtil.openContactDetail(activity, model);
+                ContactUtil.openContactDetailPage(activity, model);
             } catch (JSONException e) {
                 CrashReporter.reportWarning(TAG, "openContactDetail failed : " + e);
             }
         }
 
         @Override
-        public void onContactEdited(ContactModel contactModel) {
+        public void onRemoveContact(ContactModel contactModel) {
             if (listener != null) {
                 listener.onContactEdited(contactModel);
             }
         }
 
         @Override
-        public void onContactShown(ContactModel contactModel) {
+        public void onAddContact(ContactModel contactModel) {
             if (listener != null) {
                 listener.onContactShown(contactModel);
             }
         }
 
         @Override
-        public void onDepartmentClicked(DeptItemModel deptModel) {
+        public void onDeptClick(DeptItemModel deptModel) {
             if (callback != null && deptModel != null) {
                 callback.onDepartmentSelected(deptModel.getDeptCode());
             }
         }
 
         @Override
-        public void onItemTypeSelected(ContactItemType itemType) {
+        public void onRootItemClick(ContactItemType itemType) {
         }
 
         // 部门选中事件
         @Override
-        public void onDepartmentChecked(DeptItemModel deptModel, ResultCallback callback) {
+        public void onDeptSelect(DeptItemModel deptModel, ResultCallback callback) {
             if (deptModel == null) {
                 return;
             }
@@ -199,7 +199,7 @@ public class EnterpriseContact extends FrameLayout implements View.OnClickListen
 
         // 部门取消选中事件
         @Override
-        public void onDepartmentUnchecked(DeptItemModel deptModel, ResultCallback callback) {
+        public void onDeptDeselect(DeptItemModel deptModel, ResultCallback callback) {
             if (deptModel == null) {
                return;
             }
