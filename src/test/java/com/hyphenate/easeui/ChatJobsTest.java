@@ -6,14 +6,19 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.util.Pair;
+import android.widget.FrameLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.hyphenate.EMValueCallBack;
 import com.hyphenate.chat.EMClient;
 import com.hyphenate.chat.EMConversation;
+import com.hyphenate.chat.EMCustomMessageBody;
 import com.hyphenate.chat.EMMessage;
 import com.hyphenate.chat.EMTextMessageBody;
+import com.hyphenate.easeui.adapter.EaseBaseRecyclerViewAdapter;
+import com.hyphenate.easeui.adapter.EaseMessageAdapter;
+import com.hyphenate.easeui.ext.section.chat.views.ChatRowNews;
 import com.hyphenate.easeui.ext.section.search.SearchDataProvider;
 import com.hyphenate.easeui.ext.section.search.interfaces.IUIKitCallback;
 import com.hyphenate.easeui.manager.ConversationTopHelper;
@@ -111,5 +116,19 @@ public class ChatJobsTest {
         ChatForwardHistoryActivity screen = Robolectric.buildActivity(ChatForwardHistoryActivity.class, open).setup().get();
         assertEquals("Tom and u2", ((EaseTitleBar) screen.findViewById(R.id.title_bar_message)).getTitle().getText().toString());
         assertEquals(2, ((RecyclerView) screen.findViewById(R.id.recyclerView)).getAdapter().getItemCount());
+    }
+
+    /** A news card in a chat shows as the app's news row (the row kinds IM's start registers). */
+    @Test
+    public void newsCardInAChatShowsAsTheNewsRow() {
+        EMMessage news = EMMessage.createSendMessage(EMMessage.Type.CUSTOM);
+        news.setBody(new EMCustomMessageBody("rui_home"));
+        news.setTo("u2");
+        news.setAttribute("msgContent", "{\"isPreview\":\"0\",\"title\":\"Budget approved\",\"summary\":\"for 2027\"}");
+        EaseMessageAdapter adapter = new EaseMessageAdapter();
+        adapter.setData(List.of(news));
+        EaseBaseRecyclerViewAdapter.ViewHolder row = adapter.onCreateViewHolder(new FrameLayout(RuntimeEnvironment.getApplication()), adapter.getItemViewType(0));
+        adapter.onBindViewHolder(row, 0);
+        assertTrue(row.itemView instanceof ChatRowNews);
     }
 }

@@ -23,8 +23,24 @@ import com.hyphenate.easeui.ext.common.livedatas.LiveDataBus;
 import com.hyphenate.easeui.ext.common.model.IMModel;
 import com.hyphenate.easeui.ext.common.model.UserProfileManager;
 import com.hyphenate.easeui.ext.common.utils.FetchUserInfoList;
+import com.hyphenate.easeui.ext.section.chat.delegates.ChatApproveAdapterDelegate;
+import com.hyphenate.easeui.ext.section.chat.delegates.ChatFanWeiApproveAdapterDelegate;
+import com.hyphenate.easeui.ext.section.chat.delegates.ChatConferenceInviteAdapterDelegate;
+import com.hyphenate.easeui.ext.section.chat.delegates.ChatFileLetterAdapterDelegate;
+import com.hyphenate.easeui.ext.section.chat.delegates.ChatGroupAnnouncementAdapterDelegate;
+import com.hyphenate.easeui.ext.section.chat.delegates.ChatHiddenCustomDelegate;
+import com.hyphenate.easeui.ext.section.chat.delegates.ChatMeetingAdapterDelegate;
+import com.hyphenate.easeui.ext.section.chat.delegates.ChatMeetingRecordAdapterDelegate;
+import com.hyphenate.easeui.ext.section.chat.delegates.ChatMixImageAdapterDelegate;
+import com.hyphenate.easeui.ext.section.chat.delegates.ChatNewsAdapterDelegate;
+import com.hyphenate.easeui.ext.section.chat.delegates.ChatNotificationAdapterDelegate;
+import com.hyphenate.easeui.ext.section.chat.delegates.ChatOfficialAnnouncementAdapterDelegate;
+import com.hyphenate.easeui.ext.section.chat.delegates.ChatOfficialDocumentAdapterDelegate;
+import com.hyphenate.easeui.ext.section.chat.delegates.ChatRemoteConnectAdapterDelegate;
+import com.hyphenate.easeui.ext.section.chat.delegates.ChatWorkReportAdapterDelegate;
 import com.hyphenate.easeui.ext.section.group.MemberAttributeBean;
 import com.hyphenate.easeui.manager.ConversationTopHelper;
+import com.hyphenate.easeui.manager.EaseMessageTypeSetManager;
 import com.hyphenate.easeui.manager.MarkConversationReadHelper;
 import com.hyphenate.easeui.model.EaseEvent;
 import com.hyphenate.easeui.provider.EaseUserProfileProvider;
@@ -51,6 +67,24 @@ public class IMHelper {
 
     public void init(Context context) {
         EMClient.getInstance().init(context, new EMOptions());
+        // The app's own kinds of message rows (each knows its messages by their custom event), tried
+        // before the kit's own rows.
+        EaseMessageTypeSetManager.getInstance()
+                .addMessageType(ChatApproveAdapterDelegate.class)
+                .addMessageType(ChatFanWeiApproveAdapterDelegate.class)
+                .addMessageType(ChatConferenceInviteAdapterDelegate.class)
+                .addMessageType(ChatFileLetterAdapterDelegate.class)
+                .addMessageType(ChatGroupAnnouncementAdapterDelegate.class)
+                .addMessageType(ChatHiddenCustomDelegate.class)
+                .addMessageType(ChatMeetingAdapterDelegate.class)
+                .addMessageType(ChatMeetingRecordAdapterDelegate.class)
+                .addMessageType(ChatMixImageAdapterDelegate.class)
+                .addMessageType(ChatNewsAdapterDelegate.class)
+                .addMessageType(ChatNotificationAdapterDelegate.class)
+                .addMessageType(ChatOfficialAnnouncementAdapterDelegate.class)
+                .addMessageType(ChatOfficialDocumentAdapterDelegate.class)
+                .addMessageType(ChatRemoteConnectAdapterDelegate.class)
+                .addMessageType(ChatWorkReportAdapterDelegate.class);
         EaseIM.getInstance().setUserProvider(new EaseUserProfileProvider() {
             @Override
             public EaseUser getUser(String username) {

@@ -35,6 +35,6 @@ public class ChatGroupAnnouncementViewHolder extends EaseChatRowViewHolder {
       }
     }
     
-    GroupAnnouncementActivity.actionStart(getContext(), getContext().getString(R.string.em_chat_group_detail_announcement), announcement);
+    GroupAnnouncementActivity.actionStart(mContext, mContext.getString(R.string.em_chat_group_detail_announcement), announcement);
   }
 }

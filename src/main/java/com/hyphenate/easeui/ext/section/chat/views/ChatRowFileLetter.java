@@ -15,7 +15,7 @@ import com.hyphenate.easeui.widget.chatrow.EaseChatRow;
 
 import com.google.gson.Gson;
 
-import lx.ViewExt;
+import visibility.ViewVisibility;
 
 public class ChatRowFileLetter extends EaseChatRow {
 
@@ -48,7 +48,7 @@ public class ChatRowFileLetter extends EaseChatRow {
                 cover.setVisibility(VISIBLE);
                 Glide.with(context)
                         .load(emFileLetterContent.coverImageUrl)
-                        .transform(new CenterCrop(), new RoundedCorners(ViewExt.dpToPx(6)))
+                        .transform(new CenterCrop(), new RoundedCorners(ViewVisibility.dpToPx(6)))
                         .placeholder(R.drawable.app_icon_announcement_cover_default)
                         .into(cover);
             }

@@ -19,7 +19,7 @@ import com.hyphenate.easeui.widget.chatrow.EaseChatRow;
 
 import com.google.gson.Gson;
 
-import lx.ViewExt;
+import visibility.ViewVisibility;
 
 /**
  * Chat row for a news card parsed from the "msgContent" JSON. One of six layout variants is shown,
@@ -121,7 +121,7 @@ public class ChatRowNews extends EaseChatRow {
                         // shown until loading finishes. Every variant uses these same settings.
                         Glide.with(context)
                                 .load(emMessageNews.getCoverImages().get(0))
-                                .transform(new CenterCrop(), new RoundedCorners(ViewExt.dpToPx(3)))
+                                .transform(new CenterCrop(), new RoundedCorners(ViewVisibility.dpToPx(3)))
                                 .placeholder(R.drawable.app_icon_news_default)
                                 .into(binding.layoutTypeA.ivImage);
                         break;
@@ -133,12 +133,12 @@ public class ChatRowNews extends EaseChatRow {
                             bindContent(emMessageNews, binding.layoutTypeB.tvContent);
                             Glide.with(context)
                                     .load(emMessageNews.getCoverImages().get(0))
-                                    .transform(new CenterCrop(), new RoundedCorners(ViewExt.dpToPx(3)))
+                                    .transform(new CenterCrop(), new RoundedCorners(ViewVisibility.dpToPx(3)))
                                     .placeholder(R.drawable.app_icon_news_default)
                                     .into(binding.layoutTypeB.ivImage1);
                             Glide.with(context)
                                     .load(emMessageNews.getCoverImages().get(1))
-                                    .transform(new CenterCrop(), new RoundedCorners(ViewExt.dpToPx(3)))
+                                    .transform(new CenterCrop(), new RoundedCorners(ViewVisibility.dpToPx(3)))
                                     .placeholder(R.drawable.app_icon_news_default)
                                     .into(binding.layoutTypeB.ivImage2);
                         } else {
@@ -147,12 +147,12 @@ public class ChatRowNews extends EaseChatRow {
                             bindContent(emMessageNews, binding.layoutTypeC.tvContent);
                             Glide.with(context)
                                     .load(emMessageNews.getCoverImages().get(0))
-                                    .transform(new CenterCrop(), new RoundedCorners(ViewExt.dpToPx(3)))
+                                    .transform(new CenterCrop(), new RoundedCorners(ViewVisibility.dpToPx(3)))
                                     .placeholder(R.drawable.app_icon_news_default)
                                     .into(binding.layoutTypeC.ivImage1);
                             Glide.with(context)
                                     .load(emMessageNews.getCoverImages().get(1))
-                                    .transform(new CenterCrop(), new RoundedCorners(ViewExt.dpToPx(3)))
+                                    .transform(new CenterCrop(), new RoundedCorners(ViewVisibility.dpToPx(3)))
                                     .placeholder(R.drawable.app_icon_news_default)
                                     .into(binding.layoutTypeC.ivImage2);
                         }
@@ -164,17 +164,17 @@ public class ChatRowNews extends EaseChatRow {
                             bindContent(emMessageNews, binding.layoutTypeD.tvContent);
                             Glide.with(context)
                                     .load(emMessageNews.getCoverImages().get(0))
-                                    .transform(new CenterCrop(), new RoundedCorners(ViewExt.dpToPx(3)))
+                                    .transform(new CenterCrop(), new RoundedCorners(ViewVisibility.dpToPx(3)))
                                     .placeholder(R.drawable.app_icon_news_default)
                                     .into(binding.layoutTypeD.ivImage1);
                             Glide.with(context)
                                     .load(emMessageNews.getCoverImages().get(1))
-                                    .transform(new CenterCrop(), new RoundedCorners(ViewExt.dpToPx(3)))
+                                    .transform(new CenterCrop(), new RoundedCorners(ViewVisibility.dpToPx(3)))
                                     .placeholder(R.drawable.app_icon_news_default)
                                     .into(binding.layoutTypeD.ivImage2);
                             Glide.with(context)
                                     .load(emMessageNews.getCoverImages().get(2))
-                                    .transform(new CenterCrop(), new RoundedCorners(ViewExt.dpToPx(3)))
+                                    .transform(new CenterCrop(), new RoundedCorners(ViewVisibility.dpToPx(3)))
                                     .placeholder(R.drawable.app_icon_news_default)
                                     .into(binding.layoutTypeD.ivImage3);
                         } else {
@@ -183,17 +183,17 @@ public class ChatRowNews extends EaseChatRow {
                             bindContent(emMessageNews, binding.layoutTypeE.tvContent);
                             Glide.with(context)
                                     .load(emMessageNews.getCoverImages().get(0))
-                                    .transform(new CenterCrop(), new RoundedCorners(ViewExt.dpToPx(3)))
+                                    .transform(new CenterCrop(), new RoundedCorners(ViewVisibility.dpToPx(3)))
                                     .placeholder(R.drawable.app_icon_news_default)
                                     .into(binding.layoutTypeE.ivImage1);
                             Glide.with(context)
                                     .load(emMessageNews.getCoverImages().get(1))
-                                    .transform(new CenterCrop(), new RoundedCorners(ViewExt.dpToPx(3)))
+                                    .transform(new CenterCrop(), new RoundedCorners(ViewVisibility.dpToPx(3)))
                                     .placeholder(R.drawable.app_icon_news_default)
                                     .into(binding.layoutTypeE.ivImage2);
                             Glide.with(context)
                                     .load(emMessageNews.getCoverImages().get(2))
-                                    .transform(new CenterCrop(), new RoundedCorners(ViewExt.dpToPx(3)))
+                                    .transform(new CenterCrop(), new RoundedCorners(ViewVisibility.dpToPx(3)))
                                     .placeholder(R.drawable.app_icon_news_default)
                                     .into(binding.layoutTypeE.ivImage3);
                         }

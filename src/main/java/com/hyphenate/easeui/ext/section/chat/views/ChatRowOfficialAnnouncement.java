@@ -16,7 +16,7 @@ import com.hyphenate.easeui.ext.R;
 import com.hyphenate.easeui.modules.chat.model.EmOfficialDocumentContent;
 import com.hyphenate.easeui.widget.chatrow.EaseChatRow;
 
-import lx.ViewExt;
+import visibility.ViewVisibility;
 
 import com.google.gson.Gson;
 
@@ -79,7 +79,7 @@ public class ChatRowOfficialAnnouncement extends EaseChatRow {
                 cover.setVisibility(VISIBLE);
                 Glide.with(context)
                         .load(docContent.imageUrl)
-                        .transform(new CenterCrop(), new RoundedCorners(ViewExt.dpToPx(6)))
+                        .transform(new CenterCrop(), new RoundedCorners(ViewVisibility.dpToPx(6)))
                         .placeholder(R.drawable.app_icon_announcement_cover_default)
                         .into(cover);
             }
