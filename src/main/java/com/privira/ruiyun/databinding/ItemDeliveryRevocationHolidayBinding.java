@@ -3,6 +3,7 @@ package com.privira.ruiyun.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -18,12 +19,12 @@ public abstract class ItemDeliveryRevocationHolidayBinding extends ViewDataBindi
   public final TextView infoText;
 
   @NonNull
-  public final View processState;
+  public final ImageView processState;
 
   @NonNull
   public final TextView statusText;
 
-  protected ItemDeliveryRevocationHolidayBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView infoText, View processState, TextView statusText) {
+  protected ItemDeliveryRevocationHolidayBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView infoText, ImageView processState, TextView statusText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.infoText = infoText;
     this.processState = processState;

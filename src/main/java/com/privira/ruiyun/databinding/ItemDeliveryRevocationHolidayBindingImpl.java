@@ -3,6 +3,7 @@ package com.privira.ruiyun.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
+import android.widget.ImageView;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -38,7 +39,7 @@ public class ItemDeliveryRevocationHolidayBindingImpl extends ItemDeliveryRevoca
   private ItemDeliveryRevocationHolidayBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (TextView) bindings[1]
-        , (View) bindings[2]
+        , (ImageView) bindings[2]
         , (TextView) bindings[3]
         );
     this.mboundView0 = (LinearLayout) bindings[0];

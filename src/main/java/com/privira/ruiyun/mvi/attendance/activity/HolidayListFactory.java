@@ -22,8 +22,8 @@ public final class HolidayListFactory extends Lambda<List<Holiday>> implements F
 
     @Override
     public final List<Holiday> invoke() {
-        // Seven-argument default form: mask 4 makes the third argument take the Holiday default.
-        Holiday holiday = new Holiday("继续教育按部门", 13, null, "#3AD3C1", 1, 4, null);
+        // The third argument takes the Holiday default (no subtitle).
+        Holiday holiday = new Holiday("继续教育按部门", 13, null, "#3AD3C1", 1);
         ArrayList arrayList = new ArrayList();
         // One instance is added seven times, so all rows share one object and a change to it shows
         // in every row.

@@ -96,7 +96,7 @@ public final class HolidayRequestActivity extends BaseVMActivity<ActivityHoliday
         RevocationHolidayQuestAdapter revocationHolidayQuestAdapter2 = this.adapter;
         if (revocationHolidayQuestAdapter2 != null) {
             // The position passed on indexes the adapter's current items.
-            revocationHolidayQuestAdapter2.M((baseQuickAdapter, view, i) -> onItemClick(HolidayRequestActivity.this, baseQuickAdapter, view, i));
+            revocationHolidayQuestAdapter2.setOnItemClickListener((baseQuickAdapter, view, i) -> onItemClick(HolidayRequestActivity.this, baseQuickAdapter, view, i));
         }
     }
 

@@ -25,14 +25,15 @@ public final class CheckInSettingDialog extends BubbleAttachPopupView {
     @Override
     public void onCreate() {
         super.onCreate();
-        h(Color.parseColor("#ffffff"));
-        g(XPopupUtils.o(getContext(), 5));
-        e(XPopupUtils.o(getContext(), 6));
-        f(XPopupUtils.o(getContext(), 1));
+        setBubbleBgColor(Color.parseColor("#ffffff"));
+        setArrowWidth(XPopupUtils.dp2px(getContext(), 5));
+        setArrowHeight(XPopupUtils.dp2px(getContext(), 6));
+        setArrowRadius(XPopupUtils.dp2px(getContext(), 1));
 
+        // The entry is the layout's one view (textView, as DialogCheckinSettingBinding holds it).
         // Dismisses right after starting navigation so the popup is not left open behind the new
         // screen.
-        findViewById(R.id.tv_setting).setOnClickListener(v -> {
+        findViewById(R.id.textView).setOnClickListener(v -> {
             ARouter.getInstance().build("/App/attendance_setting").navigation(getContext());
             dismiss();
         });

@@ -20,8 +20,8 @@ import app.location2.LocationBean;
  */
 public final class LocationShowAdapter extends BaseQuickAdapter<LocationBean, LocationShowAdapter.VH> {
     public LocationShowAdapter() {
-        // Mask 1 lets the base class use its default for the omitted item list.
-        super(null, 1, null);
+        // The base class's default: an empty item list.
+        super();
     }
 
     @Override

@@ -11,7 +11,7 @@ import org.koin.androidx.viewmodel.ViewModelOwner;
  * Gives Koin a ViewModelOwner that uses the same fragment as both the store owner and the state
  * owner.
  */
-public final class OwnerProvider extends Lambda implements Function0<ViewModelOwner> {
+public final class OwnerProvider extends Lambda<ViewModelOwner> implements Function0<ViewModelOwner> {
     public final Fragment fragment;
 
     public OwnerProvider(Fragment fragment) {
