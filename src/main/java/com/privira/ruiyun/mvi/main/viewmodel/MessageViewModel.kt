@@ -49,7 +49,7 @@ class MessageViewModel(val api: OfficeApi) :
     fun isLeader() {
         viewModelScope.launch {
             runCatching {
-                withContext(Dispatchers.IO) { api.getAvailableMeetingRoom() }
+                withContext(Dispatchers.IO) { api.isLeader() }
             }.onSuccess { result ->
                 mutableStateFlow.emit(AppListResult.GetIsLeaderSuccess(result.data ?: false))
             }.onFailure {

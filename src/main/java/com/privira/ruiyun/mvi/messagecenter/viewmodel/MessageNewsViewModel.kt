@@ -11,7 +11,7 @@ import com.hyphenate.chat.EMConversation
 import com.hyphenate.chat.EMCursorResult
 import com.hyphenate.chat.EMCustomMessageBody
 import com.hyphenate.chat.EMMessage
-import util.showToast
+import app.toast.ToastUtils2
 
 class MessageNewsViewModel : BaseViewModel() {
 
@@ -72,14 +72,14 @@ class MessageNewsViewModel : BaseViewModel() {
                             }
                             MessageModel(
                                 msgTime = it.msgTime,
-                                messageNewsModel = messageNewsModel ?: MessageNewsModel()
+                                data = messageNewsModel ?: MessageNewsModel()
                             )
                         }?.toMutableList().apply { this?.addAll(messageList.value ?: listOf())})
                     }
                 }
 
                 override fun onError(error: Int, errorMsg: String?) {
-                    errorMsg.showToast()
+                    ToastUtils2.show(errorMsg)
                     // The empty state is shown only when nothing has loaded yet, so a failed later
                     // page keeps the current list.
                     if (messageList.value.isNullOrEmpty()) {
