@@ -146,7 +146,7 @@ public class SubtitlesRecordAdapter extends RecyclerView.Adapter<SubtitlesRecord
 	 * Keys are cleared only when no avatar handler is set. With a handler present they are kept.
 	 */
 	public void clearPendingKeys() {
-		if (ConfUI.getAvatarHandler() != null) {
+		if (ConfUI.avatarLoader != null) {
 			return;
 		}
 		if (pendingAvatarKeys != null) {
@@ -222,7 +222,7 @@ public class SubtitlesRecordAdapter extends RecyclerView.Adapter<SubtitlesRecord
 		// The key is added before the download starts and is not removed here on success or
 		// failure.
 		pendingAvatarKeys.add(key);
-		ConfUI.setAvatarDownloadPolicy(AvatarDownloadPolicy.DOWNLOAD_WHEN_NO_CACHE);
+		ConfUI.setHeadPortraitDownloadType(AvatarDownloadPolicy.DOWNLOAD_WHEN_NO_CACHE);
 		Observable.fromCallable(() -> ConfUI.decodeAvatarBitmap(attendeeModel))
 				.subscribeOn(Injection.getUiProvider().getSubThreadSchedule())
 				.observeOn(AndroidSchedulers.mainThread())
@@ -262,7 +262,7 @@ public class SubtitlesRecordAdapter extends RecyclerView.Adapter<SubtitlesRecord
 
 		if (levelDefaultAvatarRes == -1) {
 			final String key = buildAvatarKey(attendeeInfo);
-			if (ConfUI.getAvatarHandler() != null) {
+			if (ConfUI.avatarLoader != null) {
 				// A download for this key is already pending, so no placeholder is drawn.
 				// Returning false makes the caller start another load.
 				if (pendingAvatarKeys.contains(key)) {

@@ -82,7 +82,7 @@ public class TransferChairParticipantAdapter extends RecyclerView.Adapter<Recycl
 	}
 	
 	public final boolean isCallerHost() {
-		return ConfUI.getFalseFlagProvider().isEnabled();
+		return ConfUI.getDefaultEnableCheck().isEnabled();
 	}
 	
 	private void onItemClick(TransferChairParticipantViewHolder holder, View view) {
@@ -159,7 +159,7 @@ public class TransferChairParticipantAdapter extends RecyclerView.Adapter<Recycl
 		int defaultAvatarResId = HeadPortraitUtil.getDefaultAvatarRes(avatarMode, attendeeInfo.getClientDeviceType());
 		avatarMode.setSortOrder(defaultAvatarResId);
 		
-		ConfUI.setAvatarDownloadPolicy(AvatarDownloadPolicy.DOWNLOAD_WHEN_NO_CACHE);
+		ConfUI.setHeadPortraitDownloadType(AvatarDownloadPolicy.DOWNLOAD_WHEN_NO_CACHE);
 		// The avatar download result is applied to the holder with no check that it still shows
 		// this attendee.
 		Observable.fromCallable(() -> ConfUI.decodeAvatarBitmap(avatarMode))
@@ -188,7 +188,7 @@ public class TransferChairParticipantAdapter extends RecyclerView.Adapter<Recycl
 		holder.displayName.setText(displayName);
 		TextViewUtil.attachEllipsizeListener(holder.displayName, displayName);
 		ConfUI.getInstance();
-		ConfUI.getThemeManager().applyTextTheme(holder.displayName);
+		ConfUI.getDefaultIconTextProvider().applyTextStyle(holder.displayName);
 		// Attendees who have left use color_normal_three; all others use color_normal_two.
 		holder.displayName.setTextColor(holder.displayName.getResources().getColor(attendee.getState() == ConfAttendeeState.CONF_ATTENDEE_STATE_LEAVED
 			? R.color.velsaren_color_normal_three : R.color.velsaren_color_normal_two));

@@ -28,8 +28,8 @@ import app.login2.LoginSettingCache;
 import app.login2.LoginStatusCache;
 import app.login3.LoginSettings;
 import app.network.NetworkType;
-import app.network.NetworkUtils;
-import app.result.ResultCallback;
+import app.network.NetworkUtils2;
+import callback.ResultCallback;
 import app.router.Router;
 import app.util3.FrameAnimation;
 
@@ -132,7 +132,7 @@ public class NetworkDetectionActivity extends InMeetingBaseActivity implements V
         // extra is present, the page starts in START.
         readIntentExtras();
         restoreView();
-        PrivateApiFactory.getUtilsApi().setIpAddress(NetworkUtils.getIpAddress(this), "");
+        PrivateApiFactory.getUtilsApi().setLocalIp3(NetworkUtils2.getIpAddress(this), "");
         setNetworkAddress();
 
         // entrance defaults to 0, which is MeetingStage.UnLogin's ordinal. A missing or
@@ -173,7 +173,7 @@ public class NetworkDetectionActivity extends InMeetingBaseActivity implements V
     public void onResume() {
         super.onResume();
         if (presenter != null) {
-            presenter.onResume();
+            presenter.onResume2();
         }
     }
 
@@ -181,7 +181,7 @@ public class NetworkDetectionActivity extends InMeetingBaseActivity implements V
     public void onStop() {
         super.onStop();
         if (presenter != null) {
-            presenter.onStop();
+            presenter.onCleared();
         }
     }
 
@@ -200,7 +200,7 @@ public class NetworkDetectionActivity extends InMeetingBaseActivity implements V
             getIntent().putExtra("serverDetectionResult", serverDetectionResult);
         }
         if (presenter != null) {
-            presenter.onDestroy();
+            presenter.unregisterCallbacks();
         }
     }
 
@@ -210,16 +210,16 @@ public class NetworkDetectionActivity extends InMeetingBaseActivity implements V
      */
     public final void setNetworkAddress() {
         if (LoginStatusCache.isLoggedIn()) {
-            Observable<String> accessObservable = SdkFacade.getBizApi().getInternetServer();
-            Observable<String> addressObservable = SdkFacade.getBizApi().getMiddleServer();
+            Observable<String> accessObservable = SdkFacade.getUsgConfigApi().getInternetServer();
+            Observable<String> addressObservable = SdkFacade.getUsgConfigApi().getMiddleServer();
             Observable<LoginSettings> loginConfObservable =
-                    LoginSettingCache.getInstance(AppUtils.getApplication()).getLoginSetting();
+                    LoginSettingCache.getInstance(AppUtils.getApplication()).observe();
             // zip runs the function only after every source has emitted. If any source fails, the
             // servers are not pushed and only a warning is logged.
             Observable.zip(accessObservable, addressObservable, loginConfObservable,
                     (accessServer, middleServer, loginSettings) -> {
                         UrlInfo urlInfo = PrivateApiFactory.getNetworkApi().getMsUrl2();
-                        UrlInfo SbcInfo = PrivateApiFactory.getNetworkApi().getSbcUrlInfo();
+                        UrlInfo SbcInfo = PrivateApiFactory.getNetworkApi().getSvnUrl2();
                         String msSrv = urlInfo != null ? urlInfo.getUrl() : "";
                         String sbcSrv = SbcInfo != null ? SbcInfo.getUrl() : "";
                         CrashReporter.reportInfo(TAG, "MsUrl: " + msSrv + " SvnUrl: " + sbcSrv);
@@ -231,7 +231,7 @@ public class NetworkDetectionActivity extends InMeetingBaseActivity implements V
                             middleServer = loginSettings.getServerAddress();
                         }
                         UtilsNetDetectSrvs utilsNetDetectSrvs = new UtilsNetDetectSrvs();
-                        utilsNetDetectSrvs.setIsIntl(!SdkFacade.getConfig().isChinaSite());
+                        utilsNetDetectSrvs.setIsIntl(!SdkFacade.getShareApi().isChinaSite());
                         utilsNetDetectSrvs.setMiddleSrv(middleServer);
                         utilsNetDetectSrvs.setMsSrv(msSrv.split(":")[0]);
                         utilsNetDetectSrvs.setSbcSrv(sbcSrv.split(":")[0]);
@@ -247,7 +247,7 @@ public class NetworkDetectionActivity extends InMeetingBaseActivity implements V
                     e -> CrashReporter.reportWarning(TAG, "set network address fail"));
         } else {
             Observable<LoginSettings> loginConfObservable =
-                    LoginSettingCache.getInstance(AppUtils.getApplication()).getLoginSetting();
+                    LoginSettingCache.getInstance(AppUtils.getApplication()).observe();
             Observable<String> sbcAddressObservable =
                     ConfSysDaoImpl.getInstance(AppUtils.getApplication()).getSBCAddress();
             Observable.zip(loginConfObservable, sbcAddressObservable, new BiFunction<LoginSettings, String, Boolean>() {
@@ -255,7 +255,7 @@ public class NetworkDetectionActivity extends InMeetingBaseActivity implements V
                 public Boolean apply(LoginSettings loginSettings, String sbcAddress) throws Exception {
                     CrashReporter.reportInfo(TAG, "user unlogin, getSBCAddress: " + sbcAddress);
                     UtilsNetDetectSrvs utilsNetDetectSrvs = new UtilsNetDetectSrvs();
-                    utilsNetDetectSrvs.setIsIntl(!SdkFacade.getConfig().isChinaSite());
+                    utilsNetDetectSrvs.setIsIntl(!SdkFacade.getShareApi().isChinaSite());
                     // 中心服务器地址
                     utilsNetDetectSrvs.setMiddleSrv(loginSettings.getServerAddress());
                     // Without a login, no media server URL is sent, and the SBC address comes from
@@ -339,7 +339,7 @@ public class NetworkDetectionActivity extends InMeetingBaseActivity implements V
         detectingText.setText(R.string.velsaren_checking_network_environment);
         // With no frames loaded, detection proceeds without the animation.
         if (frameAnimList != null && !frameAnimList.isEmpty() && networkAnim != null) {
-            frameAnimHelper.startAnimation(frameAnimList, networkAnim);
+            frameAnimHelper.start4(frameAnimList, networkAnim);
         }
         // The button is disabled while detection runs and is re-enabled by showStartView or
         // updateResultView.
@@ -349,7 +349,7 @@ public class NetworkDetectionActivity extends InMeetingBaseActivity implements V
 
     public final void updateResultView() {
         // 终端网络结果
-        NetworkType networkType = NetworkUtils.getNetworkType(this);
+        NetworkType networkType = NetworkUtils2.getNetworkType(this);
         // The terminal item is based on the current network type, not on the detection results.
         setResultItem(internetConnectionDetail, internetConnectionStatus,
                 networkType != NetworkType.NETWORK_NO);
@@ -425,7 +425,7 @@ public class NetworkDetectionActivity extends InMeetingBaseActivity implements V
         NetworkDetector.getInstance(AppUtils.getApplication())
                 .startDetecting(entrance, confId, new ResultCallback<NetworkDetector.DetectionResults>() {
                     @Override
-                    public void onFailure(int errorCode, String errorMessage) {
+                    public void onFailed(int errorCode, String errorMessage) {
                         // On failure, both results stay null and the page still moves to COMPLETE
                         // with an abnormal outcome.
                         curStatus = NetworkStatus.COMPLETE;
@@ -484,7 +484,7 @@ public class NetworkDetectionActivity extends InMeetingBaseActivity implements V
                 isQosGood(internetDetectionResult.result);
         boolean isServerNormal = serverDetectionResult != null &&
                 isQosGood(serverDetectionResult.result);
-        NetworkType networkType = NetworkUtils.getNetworkType(this);
+        NetworkType networkType = NetworkUtils2.getNetworkType(this);
         return networkType != NetworkType.NETWORK_NO && isInternetConnectionNormal && isServerNormal;
     }
 

@@ -14,7 +14,7 @@ import java.util.List;
 
 import app.popup2.PopupWindow2;
 import app.popup2.PopupBuilder;
-import popup.PopupSelectListener;
+import app.popup2.OnPopupItemClickListener;
 
 import app.conf.view.ItemPopupView;
 
@@ -53,15 +53,14 @@ public class SubtitleSettingActivity extends InMeetingBaseActivity implements It
     @Override
     public void initListeners() {
         NavigationBar navigationBar = initNavigationBar(subtitleSetting.getComponentHelper().getTitle(), null);
-        ConfUI.initialize();
-        ConfUI.getInstance().setBackText(navigationBar.getBackText());
+        ConfUI.getNavigationConfig().bindBackView(navigationBar.getBackText());
         ActivityBinder.bind(this, subtitleSetting.getComponentHelper(), 0);
     }
 
     @Override
     public void initData() {
         if (subtitleSetting != null) {
-            subtitleSetting.loadSettings();
+            subtitleSetting.refresh();
         }
     }
 
@@ -95,8 +94,8 @@ public class SubtitleSettingActivity extends InMeetingBaseActivity implements It
     }
 
     @Override
-    public void showItemMenu(List<PopWindowItem> list, String title, PopupSelectListener popupSelectListener,
-            PopupWindow2.ItemClickListener itemClickListener) {
+    public void showItemMenu(List<PopWindowItem> list, String title, OnPopupItemClickListener popupSelectListener,
+            PopupWindow2.OnDismissListener itemClickListener) {
         runOnUiThread(() -> showLanguagePopup(list, popupSelectListener, title, itemClickListener));
     }
 
@@ -112,8 +111,8 @@ public class SubtitleSettingActivity extends InMeetingBaseActivity implements It
         }
     }
 
-    private void showLanguagePopup(List<PopWindowItem> list, PopupSelectListener selectListener, String title,
-            PopupWindow2.ItemClickListener itemClickListener) {
+    private void showLanguagePopup(List<PopWindowItem> list, OnPopupItemClickListener selectListener, String title,
+            PopupWindow2.OnDismissListener itemClickListener) {
         int offsetY = 0;
         // The popup is lifted only on Android 12 and later, and only when a navigation bar is
         // shown at the bottom. In every other case the offset stays 0 and the sheet sits at the
@@ -132,6 +131,6 @@ public class SubtitleSettingActivity extends InMeetingBaseActivity implements It
         // -1 is MATCH_PARENT for both width and height. The bottom offset keeps the item list
         // above the navigation bar. The sheet is anchored to subtitleSetting, so that view must be
         // bound by now.
-        popupWindow2Builder.setItems(list).setSelectListener(selectListener).setWidth(-1).setHeight(-1).setOutsideTouchable(true).setTitle(title).setTitleVisible(true).setCancelVisible(true).setItemClickListener(itemClickListener).setBottomOffset(offsetY).showAtLocation(subtitleSetting, Gravity.BOTTOM, 0, 0);
+        popupWindow2Builder.setItems(list).setOnItemClickListener(selectListener::onItemClicked).setWidth(-1).setHeight(-1).setOutsideTouchable(true).setTitle(title).setShowTitle(true).setShowCancel(true).setDismissListener(itemClickListener).setBottomPadding(offsetY).showAtLocation(subtitleSetting, Gravity.BOTTOM, 0, 0);
     }
 }

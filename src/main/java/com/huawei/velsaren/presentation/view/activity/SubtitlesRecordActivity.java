@@ -76,7 +76,7 @@ public class SubtitlesRecordActivity extends InMeetingBaseActivity {
     public void initListeners() {
         initNavigationBar(getString(R.string.velsaren_subtitle_record), "");
         // The right-hand button opens conference settings; see onNavigationSureClicked.
-        navigationBar.setRightImage(R.drawable.velsaren_setting_btn);
+        navigationBar.setSureImageResource(R.drawable.velsaren_setting_btn);
     }
 
     @Override

@@ -53,7 +53,7 @@ import app.dao.holder.Injection;
 
 import app.log3.CrashReporter;
 
-import event.LeaveConfEvent;
+import event.ConfLeaveEvent;
 
 import aspect.AspectManager;
 
@@ -146,7 +146,7 @@ public class TransferChairParticipantActivity extends InMeetingBaseActivity
     }
 
     @Override
-    public void setEmptyViewVisible(boolean empty) {
+    public void onEmptyStateChanged(boolean empty) {
         if (null != emptyView) {
             emptyView.setVisibility(empty ? View.VISIBLE : View.GONE);
         }
@@ -167,7 +167,7 @@ public class TransferChairParticipantActivity extends InMeetingBaseActivity
     }
 
     @Override
-    public void onItemClicked(AttendeeInfo item) {
+    public void onAttendeeSelected(AttendeeInfo item) {
         // Woven around advice: the aspect receives the join point and runs showTransferConfirmDialog
         try {
             // The click is bundled with its join point and handed to the aspect. The aspect's
@@ -195,7 +195,7 @@ public class TransferChairParticipantActivity extends InMeetingBaseActivity
             final AttendeeInfo item, JoinPoint joinPoint) {
         // 点击转为主持人, 弹窗提示
         String attendeeName = DisplayNameUtil.getDisplayName(item);
-        activity.showConfirmDialog(String.format(AppUtils.getContext()
+        activity.showHostConfirm(String.format(AppUtils.getContext()
                 .getString(R.string.velsaren_set_host_leave_confirm), attendeeName),
                 AppUtils.getContext()
                         .getString(R.string.velsaren_dialog_cancle_btn_str),
@@ -231,7 +231,7 @@ public class TransferChairParticipantActivity extends InMeetingBaseActivity
                         String.valueOf(sdkerr.getValue()), "1", getCurrentConfId());
                 if (sdkerr == SDKERR.CMS_CONF_PARTICIPANT_NOT_EXIST
                         || sdkerr == SDKERR.SDK_CONFCTRL_GET_PARTICIPANT_ID_FAILED) {
-                    showToast(AppUtils.getContext().getString(R.string.velsaren_set_host_leave_fail), 2000, Gravity.CENTER);
+                    showHostMessage(AppUtils.getContext().getString(R.string.velsaren_set_host_leave_fail), 2000, Gravity.CENTER);
                     loadAttendees();
                     return;
                 }
@@ -252,8 +252,8 @@ public class TransferChairParticipantActivity extends InMeetingBaseActivity
                 ForegroundServiceUtil.stopForegroundService(AppUtils.getApplication(), false);
                 onBaseStop();
                 ConfUIConfig.getInstance().clearConfUIResource();
-                if (SdkFacade.getConfig() != null  && SdkFacade.getConfig().getConfStateHandler() != null) {
-                    SdkFacade.getConfig().getConfStateHandler().notifyLeaveResult(0);
+                if (SdkFacade.getConfig() != null  && SdkFacade.getConfig().getEventListener() != null) {
+                    SdkFacade.getConfig().getEventListener().onCallStateChanged(0);
                 }
             }
 
@@ -264,12 +264,12 @@ public class TransferChairParticipantActivity extends InMeetingBaseActivity
                 ForegroundServiceUtil.stopForegroundService(AppUtils.getApplication(), false);
                 onBaseStop();
                 ConfUIConfig.getInstance().clearConfUIResource();
-                if (SdkFacade.getConfig() != null && SdkFacade.getConfig().getConfStateHandler() != null) {
-                    SdkFacade.getConfig().getConfStateHandler().notifyLeaveResult(0);
+                if (SdkFacade.getConfig() != null && SdkFacade.getConfig().getEventListener() != null) {
+                    SdkFacade.getConfig().getEventListener().onCallStateChanged(0);
                 }
             }
         });
-        EventBus.getDefault().post(new LeaveConfEvent());
+        EventBus.getDefault().post(new ConfLeaveEvent());
     }
 
     public final void loadAttendees() {
