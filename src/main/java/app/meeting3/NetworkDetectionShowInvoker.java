@@ -17,7 +17,7 @@ public class NetworkDetectionShowInvoker extends AroundClosure {
      */
     @Override
     public Object run(final Object[] array) {
-        NetworkDetectionActivity.handleClick((NetworkDetectionActivity)this.state[0], (View)this.state[1], (org.aspectj.lang.JoinPoint)this.state[2]);
+        ((NetworkDetectionActivity) this.state[0]).onClick((View) this.state[1]);
         return null;
     }
 }
