@@ -1,4 +1,4 @@
-// Part of the office backend stand-in: official documents (公文, type 1) and notices (公告, type 2) — their types, and the lists by type, keyword and page, seeded from seed.json's "official".
+// Part of the office backend stand-in: official documents (公文, type 1) and notices (公告, type 2) — their types, the lists by type, keyword and page, one's detail, its read count, and each receiver's confirm or return of it; seeded from seed.json's "official".
 package office.server;
 
 import com.google.gson.JsonObject;
@@ -26,6 +26,15 @@ final class OfficialHandlers {
         String publishTime;
         String content;
         boolean isTop;
+        int readingVolume;
+        /** Each receiver's answer (user id to it), once confirmed or returned. */
+        Map<String, Answer> answers = new LinkedHashMap<>();
+    }
+
+    /** A receiver's confirm (operateType 1) or return (2, with a remark). */
+    static final class Answer {
+        int operateType;
+        String remark;
     }
 
     static final class Data {
@@ -58,6 +67,87 @@ final class OfficialHandlers {
         });
         server.route("POST", "/office/v1/official/listOfficialDocument", r -> list(r));
         server.route("POST", "/office/v1/official/listOfficialDocuments", r -> list(r));
+        server.route("GET", "/office/v1/official/getDocumentDetail", r -> {
+            r.user();
+            return detail(document(r.requireQuery("p0"), Integer.parseInt(r.requireQuery("p1"))));
+        });
+        // A read of a document or notice counts once each time; reads of other ids (attachments) are not kept.
+        server.route("POST", "/office/v1/official/recordRead", r -> {
+            r.user();
+            String id = OfficeServer.str(r.json(), "id");
+            for (Document d : store.official.documents) {
+                if (d.id.equals(id)) {
+                    d.readingVolume++;
+                }
+            }
+            return true;
+        });
+        // The user's own standing as a receiver: userStatus 1 while it may still confirm or return, 0 after.
+        server.route("GET", "/office/v1/official/queryCanPreview", r -> {
+            Store.User user = r.user();
+            Document d = document(r.requireQuery("p0"), Integer.parseInt(r.requireQuery("p1")));
+            Answer answer = d.answers.get(user.id);
+            Map<String, Object> m = new LinkedHashMap<>();
+            m.put("linkId", r.query("p2"));
+            m.put("userId", user.id);
+            m.put("userName", user.fullName);
+            m.put("alreadyRead", d.readingVolume > 0 ? 1 : 0);
+            m.put("confirmStatus", answer == null ? 0 : answer.operateType);
+            m.put("remark", answer == null ? null : answer.remark);
+            m.put("userStatus", answer == null ? 1 : 0);
+            return m;
+        });
+        server.route("POST", "/office/v1/official/confirmOrReturn", r -> {
+            Store.User user = r.user();
+            JsonObject q = r.json();
+            Document d = document(OfficeServer.str(q, "id"), q.get("type").getAsInt());
+            int operateType = q.get("operateType").getAsInt();
+            if (operateType != 1 && operateType != 2) {
+                throw OfficeServer.Failure.badRequest("操作类型有误");
+            }
+            if (d.answers.containsKey(user.id)) {
+                throw OfficeServer.Failure.badRequest("已处理");
+            }
+            Answer answer = new Answer();
+            answer.operateType = operateType;
+            answer.remark = OfficeServer.str(q, "remark");
+            d.answers.put(user.id, answer);
+            return true;
+        });
+    }
+
+    private Document document(String id, int viewType) {
+        for (Document d : store.official.documents) {
+            if (d.id.equals(id) && d.viewType == viewType) {
+                return d;
+            }
+        }
+        throw OfficeServer.Failure.notFound("内容不存在");
+    }
+
+    /** A 公文 as officialDocumentsDetail, a 公告 as announcementDetail (contentType 0: its content is rich text, not a file). */
+    private Map<String, Object> detail(Document d) {
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("title", d.title);
+        m.put("publishTime", d.publishTime);
+        m.put("content", d.content);
+        m.put("readingVolume", d.readingVolume);
+        m.put("downloadFlag", false);
+        m.put("attachmentList", new ArrayList<>());
+        Map<String, Object> detail = new LinkedHashMap<>();
+        if (d.viewType == 1) {
+            m.put("id", d.id);
+            m.put("author", d.publishDepartment);
+            m.put("typeName", typeName(d.typeId));
+            m.put("typeCode", d.typeId);
+            detail.put("officialDocumentsDetail", m);
+        } else {
+            m.put("bulletinTitle", m.remove("title"));
+            m.put("publishDepartment", d.publishDepartment);
+            m.put("contentType", 0);
+            detail.put("announcementDetail", m);
+        }
+        return detail;
     }
 
     /**

@@ -28,6 +28,7 @@ import com.privira.ruiyun.mvi.main.viewmodel.WorkViewModel
 import com.privira.ruiyun.mvi.messagecenter.viewmodel.MeetingViewModel
 import com.privira.ruiyun.mvi.modifypassword.viewmodel.ModifyPasswordViewModel
 import com.privira.ruiyun.mvi.official.viewmodel.OfficialDocumentListViewModel
+import com.privira.ruiyun.mvi.official.viewmodel.OfficialDocumentTextViewModel
 import com.privira.ruiyun.mvi.official.viewmodel.OfficialDocumentSearchViewModel
 import com.privira.ruiyun.mvi.messagecenter.fragment.viewmodel.MeetingMessageViewModel
 import com.privira.ruiyun.mvi.messagecenter.activity.viewmodel.MeetingTabViewModel
@@ -104,6 +105,7 @@ object ViewModelModule : (Module) -> Unit {
         module.viewModel { HeadLineDetailViewModel(get()) }
         module.viewModel { OfficialDocumentListViewModel(get()) }
         module.viewModel { OfficialDocumentSearchViewModel(get()) }
+        module.viewModel { OfficialDocumentTextViewModel(get()) }
         module.viewModel(definition = BaseMessageDefinition.INSTANCE)
         module.viewModel { MeetingMessageViewModel(get()) }
         module.viewModel { MeetingTabViewModel(get()) }

@@ -10,6 +10,7 @@ import com.privira.net.model.GroupMemberResult
 import com.privira.net.model.SearchGroupParams
 import com.privira.net.model.SearchMembersParams
 import com.privira.net.model.UploadResultV2
+import com.privira.ruiyun.api.ConfirmOrReturnRequestParams
 import retrofit2.Call
 import retrofit2.http.Body
 import retrofit2.http.GET
@@ -93,4 +94,14 @@ interface ApiService {
         @Body params: SearchGroupParams,
         @Header("Authorization") token: String = getToken()
     ): Call<BaseResult<BaseListEntity<ChatRecordResult>>>
+
+    /**
+     * 公文/公告预览的确认或打回（ApprovalRouter.submitConfirm）
+     */
+    @Headers("Content-Type: application/json", "System-Id: 1")
+    @POST("/office/v1/official/confirmOrReturn")
+    fun confirmOrReturn(
+        @Body params: ConfirmOrReturnRequestParams,
+        @Header("Authorization") token: String = getToken()
+    ): Call<BaseResult<Any>>
 }

@@ -1,10 +1,24 @@
 package approval.router;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.privira.base.api.BaseApi;
+import com.privira.net.model.BaseResult;
+import com.privira.ruiyun.api.ConfirmOrReturnRequestParams;
 
+import app.error2.ApiClient;
+import app.error2.ApiService;
+import app.error2.ErrorHandler;
+import app.toast.ToastUtils2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 public final class ApprovalRouter {
     public static final ApprovalRouter INSTANCE = new ApprovalRouter();
@@ -70,5 +84,37 @@ public final class ApprovalRouter {
             default:
                 break;
         }
+    }
+
+    public static void submitConfirm(int type, int operateType, String id, Function0<Unit> onDone) {
+        submitConfirm(type, operateType, id, null, onDone);
+    }
+
+    /**
+     * 公文/公告预览的确认（operateType 1）或打回（2，remark 为打回意见）。onDone runs on the main
+     * thread once the office accepts it; otherwise its message is shown and nothing else happens.
+     */
+    public static void submitConfirm(int type, int operateType, String id, String remark, Function0<Unit> onDone) {
+        Handler main = new Handler(Looper.getMainLooper());
+        ApiClient.Companion.getInstance().create(ApiService.class)
+                .confirmOrReturn(new ConfirmOrReturnRequestParams(type, operateType, id, remark), BaseApi.Companion.getToken())
+                .enqueue(new Callback<BaseResult<Object>>() {
+                    @Override
+                    public void onResponse(Call<BaseResult<Object>> call, Response<BaseResult<Object>> response) {
+                        BaseResult<Object> result = response.body();
+                        main.post(() -> {
+                            if (result != null && result.getSuccess()) {
+                                onDone.invoke();
+                            } else {
+                                ToastUtils2.show(result != null ? result.getMessage() : response.message());
+                            }
+                        });
+                    }
+
+                    @Override
+                    public void onFailure(Call<BaseResult<Object>> call, Throwable t) {
+                        main.post(() -> ToastUtils2.show(ErrorHandler.INSTANCE.mapError(t).getMsg()));
+                    }
+                });
     }
 }

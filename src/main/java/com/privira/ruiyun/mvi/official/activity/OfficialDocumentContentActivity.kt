@@ -6,11 +6,12 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import androidx.viewpager2.adapter.FragmentStateAdapter
-import approval.ApprovalRouter
+import approval.router.ApprovalRouter
 import app.burial.BurialSiteReporter
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.google.android.material.tabs.TabLayoutMediator
+import com.lxj.xpopup.XPopup
 import com.privira.base.ui.titileBar.TitleBar
 import com.privira.ruiyun.databinding.ActivityOfficialDocumentContentBinding
 import com.privira.ruiyun.mvi.base.BaseVMActivity
@@ -28,7 +29,7 @@ import app.official.state.DocumentState
 import app.theme.TitleBarListener
 import app.toast.ToastUtils2
 import app.util.AppManager
-import util.KeyboardHelper
+import app.util.KeyboardUtils
 import watermark.WaterMarkHelper
 
 @Route(path = "/App/officail_document_content")
@@ -67,9 +68,7 @@ class OfficialDocumentContentActivity : BaseVMActivity<ActivityOfficialDocumentC
      */
     private var fragments: MutableList<Fragment> = mutableListOf()
 
-    private val textViewModel: OfficialDocumentTextViewModel by viewModel()
-
-    override fun getViewModel(): OfficialDocumentTextViewModel = textViewModel
+    override val viewModel: OfficialDocumentTextViewModel by viewModel()
 
     override fun initData() {
         // Extras replace the injected values only when non-empty, so an empty id or title keeps
@@ -89,12 +88,12 @@ class OfficialDocumentContentActivity : BaseVMActivity<ActivityOfficialDocumentC
 
         // The system log is written only for real reads, not previews.
         if (!previewMode) {
-            BurialSiteReporter.reportSystemLog(title, type = 1)
+            BurialSiteReporter.instance.reportSystemLog(title, "", "", "", "", 1, null)
         }
 
         // Collection starts before the dispatches below so their resulting states are handled.
         lifecycleScope.launch {
-            getViewModel().state.collect { state ->
+            viewModel.state.collect { state ->
                 handleState(state)
             }
         }
@@ -103,9 +102,9 @@ class OfficialDocumentContentActivity : BaseVMActivity<ActivityOfficialDocumentC
         // and the detail load follows from PreviewChecked.
         contentId?.takeIf { it.isNotEmpty() }?.let {
             if (previewMode) {
-                getViewModel().dispatch(OfficialDocumentAction.QueryCanPreview(contentId, contentType, receiveId))
+                viewModel.dispatch(OfficialDocumentAction.QueryCanPreview(contentId, contentType, receiveId))
             } else {
-                getViewModel().dispatch(OfficialDocumentAction.LoadOfficialDetail(contentId, contentType, previewMode))
+                viewModel.dispatch(OfficialDocumentAction.LoadOfficialDetail(contentId, contentType, previewMode))
             }
         }
     }
@@ -189,7 +188,7 @@ class OfficialDocumentContentActivity : BaseVMActivity<ActivityOfficialDocumentC
 
                 // Reads are recorded only outside preview; a null id is sent as "0".
                 if (!previewMode) {
-                    getViewModel().dispatch(
+                    viewModel.dispatch(
                         OfficialDocumentAction.RecordRead(
                             contentId ?: "0",
                             contentType
@@ -207,31 +206,31 @@ class OfficialDocumentContentActivity : BaseVMActivity<ActivityOfficialDocumentC
                 // other value shows both as actions.
                 mBinding.confirmBackLayout.visibility = View.VISIBLE
                 if (state.previewConfirm?.confirmStatus == 1) {
-                    mBinding.confirm.visibility = View.VISIBLE
-                    mBinding.confirm.text = "已确定"
-                    mBinding.confirm.setTextColor(Color.parseColor("#FFFFFF"))
-                    mBinding.confirm.setBackgroundColor(Color.parseColor("#98CEFF"))
-                    mBinding.confirm.setBorderColor(Color.parseColor("#98CEFF"))
-                    mBinding.back.visibility = View.GONE
+                    mBinding.confirmView.visibility = View.VISIBLE
+                    mBinding.confirmView.text = "已确定"
+                    mBinding.confirmView.setTextColor(Color.parseColor("#FFFFFF"))
+                    mBinding.confirmView.setBackgroundColor(Color.parseColor("#98CEFF"))
+                    mBinding.confirmView.borderColor = Color.parseColor("#98CEFF")
+                    mBinding.backView.visibility = View.GONE
                 } else if (state.previewConfirm?.confirmStatus == 2) {
-                    mBinding.confirm.visibility = View.GONE
-                    mBinding.back.visibility = View.VISIBLE
-                    mBinding.back.text = "已打回"
-                    mBinding.back.setTextColor(Color.parseColor("#989EB4"))
-                    mBinding.back.setBackgroundColor(Color.parseColor("#FAFAFB"))
-                    mBinding.back.setBorderColor(Color.parseColor("#FAFAFB"))
+                    mBinding.confirmView.visibility = View.GONE
+                    mBinding.backView.visibility = View.VISIBLE
+                    mBinding.backView.text = "已打回"
+                    mBinding.backView.setTextColor(Color.parseColor("#989EB4"))
+                    mBinding.backView.setBackgroundColor(Color.parseColor("#FAFAFB"))
+                    mBinding.backView.borderColor = Color.parseColor("#FAFAFB")
                 } else {
-                    mBinding.confirm.visibility = View.VISIBLE
-                    mBinding.back.visibility = View.VISIBLE
+                    mBinding.confirmView.visibility = View.VISIBLE
+                    mBinding.backView.visibility = View.VISIBLE
                 }
                 // 仅在用户状态为 0 或 1 时加载详情，状态不为 1 时不响应确认和打回
                 if (state.previewConfirm?.userStatus == 0 || state.previewConfirm?.userStatus == 1) {
                     if (state.previewConfirm?.userStatus != 1) {
-                        mBinding.confirm.setOnClickListener(null)
-                        mBinding.back.setOnClickListener(null)
+                        mBinding.confirmView.setOnClickListener(null)
+                        mBinding.backView.setOnClickListener(null)
                     }
                     // For other userStatus values no detail is loaded, so the pager stays empty.
-                    getViewModel().dispatch(OfficialDocumentAction.LoadOfficialDetail(contentId, contentType, previewMode))
+                    viewModel.dispatch(OfficialDocumentAction.LoadOfficialDetail(contentId, contentType, previewMode))
                 }
             }
             is DocumentState.PreviewFailed -> {
@@ -280,15 +279,15 @@ class OfficialDocumentContentActivity : BaseVMActivity<ActivityOfficialDocumentC
 
         // Back rejects with status 2 and a typed message. The keyboard is toggled on both buttons,
         // and the activity finishes only from the submit callback.
-        mBinding.back.setOnClickListener { view ->
-            ds.a_2.a_3(this)
-                .m(false).n(false)
-                .f(
+        mBinding.backView.setOnClickListener { view ->
+            XPopup.Builder(this)
+                .dismissOnBackPressed(false).dismissOnTouchOutside(false)
+                .asCustom(
                     CustomConfirmEditPopup(
                         this, "温馨提示", "关闭", "确认",
-                        { KeyboardHelper.toggleSoftInputIfHidden(window) },
+                        { KeyboardUtils.toggleSoftInputIfHidden(window) },
                         { message ->
-                            KeyboardHelper.toggleSoftInputIfHidden(window)
+                            KeyboardUtils.toggleSoftInputIfHidden(window)
                             ApprovalRouter.submitConfirm(
                                 contentType,
                                 2,
@@ -300,7 +299,7 @@ class OfficialDocumentContentActivity : BaseVMActivity<ActivityOfficialDocumentC
                 .show()
         }
         // Confirm submits status 1 with no message and finishes from the callback.
-        mBinding.confirm.setOnClickListener { view ->
+        mBinding.confirmView.setOnClickListener { view ->
             ApprovalRouter.submitConfirm(contentType, 1, contentId) { finish() }
         }
 

@@ -4,8 +4,11 @@ import android.content.Context
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.JavascriptInterface
+import android.widget.ImageView
 import androidx.lifecycle.lifecycleScope
 import com.alibaba.android.arouter.launcher.ARouter
+import com.bumptech.glide.Glide
+import com.just.agentweb.AgentWeb
 import com.privira.base.model.DownloadFileParams
 import com.privira.browser.browser.JavaInterfaceImpl
 import com.privira.ruiyun.databinding.FragmentOfficialDocumentTextBinding
@@ -14,9 +17,10 @@ import com.privira.ruiyun.mvi.official.model.AnnouncementDetail
 import com.privira.ruiyun.mvi.official.model.Attachment
 import com.privira.ruiyun.mvi.official.model.DocumentsDetail
 import com.privira.ruiyun.mvi.official.viewmodel.OfficialDocumentTextViewModel
+import com.privira.ruiyun.ui.photoviewerlibrary.PhotoViewer
 import com.wuhanyixing.ruiyun.R
 import document.OfficialDocumentAction
-import ds.a_2
+import app.util.ActivityViews
 import app.util.FileUtils
 import app.json.JsonUtils
 import kotlinx.coroutines.launch
@@ -51,7 +55,7 @@ class OfficialDocumentTextFragment() :
     // 本地视频后缀名列表
     val videoExtensions = listOf("mp4", "wmv", "mpg", "mov", "m4v", "3gp", "avi")
 
-    private lateinit var agentWeb: vq.c
+    private lateinit var agentWeb: AgentWeb
 
     override fun initView(view: View) {
         val currentAnnouncementDetail = announcementDetail
@@ -64,26 +68,26 @@ class OfficialDocumentTextFragment() :
         var wai: WebAppInterface = WebAppInterface(
             requireActivity(),
             GsonBuilder().disableHtmlEscaping().create().toJson(announcementDetail),
-            { functionStr: String, content: String ->
+            { functionStr: String?, content: String? ->
                 requireActivity().runOnUiThread {
                     // 在主线程执行以下代码
                     // 传递参数给JavaScript函数
-                    agentWeb.m().b()?.evaluateJavascript("javascript:${functionStr}('${escapeJsString(content)}')", null)
+                    agentWeb.webCreator.webView?.evaluateJavascript("javascript:${functionStr}('${escapeJsString(content.orEmpty())}')", null)
                 }
             },
-            { functionStr: String, name: String, content: String ->
+            { functionStr: String?, name: String, content: String ->
                 requireActivity().runOnUiThread {
                     // 在主线程执行以下代码
                     // 拼接JavaScript函数调用语句
                     val jsCode = "javascript:${content}.${functionStr}('${escapeJsString(name)}')"
                     // 传递参数给JavaScript函数
-                    agentWeb.m().b()?.evaluateJavascript(jsCode, null)
+                    agentWeb.webCreator.webView?.evaluateJavascript(jsCode, null)
 
                 }
             },
             { url: String ->
                 // 加载网页
-                agentWeb.m().b()?.loadUrl(url)
+                agentWeb.webCreator.webView?.loadUrl(url)
 
             },
             { action: String, data: Any? ->
@@ -99,8 +103,8 @@ class OfficialDocumentTextFragment() :
                                     "file_preview",
                                     DownloadFileParams(
                                         fileName = data.fileName,
-                                        fileUrl = data.fileFullUrl,
-                                        fileCreator = documentsDetail?.officialDocumentsDetail?.author,
+                                        fileFullUrl = data.fileFullUrl,
+                                        author = documentsDetail?.officialDocumentsDetail?.author,
                                         downloadFlag = documentsDetail?.officialDocumentsDetail?.downloadFlag
                                     )
                                 )
@@ -126,13 +130,13 @@ class OfficialDocumentTextFragment() :
                     }
                 }
             })
-        agentWeb = vq.c.t(this)
-            .S(binding.webContainer, ViewGroup.LayoutParams(-1, -1))
-            .a()
-            .a("android", wai)
-            .b().a()
-        agentWeb.m()?.b()?.setHorizontalScrollBarEnabled(false)//水平不显示
-        agentWeb.m()?.b()?.setVerticalScrollBarEnabled(false); //垂直不显示
+        agentWeb = AgentWeb.with(this)
+            .setAgentWebParent(binding.webContainer, ViewGroup.LayoutParams(-1, -1))
+            .useDefaultIndicator()
+            .addJavascriptInterface("android", wai)
+            .createAgentWeb().get()
+        agentWeb.webCreator?.webView?.setHorizontalScrollBarEnabled(false)//水平不显示
+        agentWeb.webCreator?.webView?.setVerticalScrollBarEnabled(false); //垂直不显示
     }
 
     override fun initData() {
@@ -146,7 +150,7 @@ class OfficialDocumentTextFragment() :
                                 "file_preview",
                                 DownloadFileParams(
                                     fileName = state.attachment?.fileName,
-                                    fileUrl = state.attachment?.fileFullUrl,
+                                    fileFullUrl = state.attachment?.fileFullUrl,
                                     downloadFlag = documentsDetail?.officialDocumentsDetail?.downloadFlag
                                 )
                             )
@@ -175,7 +179,7 @@ class OfficialDocumentTextFragment() :
                                     ARouter.getInstance().build("/App/file_preview")
                                         .withObject(
                                             "file_preview",
-                                            DownloadFileParams(fileName = fileName, fileUrl = it)
+                                            DownloadFileParams(fileName = fileName, fileFullUrl = it)
                                         )
                                         .withBoolean("file_is_encryty", false)
                                         .withBoolean("file_is_local", false)
@@ -194,14 +198,14 @@ class OfficialDocumentTextFragment() :
         }
         announcementDetail?.let {
             val htmlUrl = EnvConfig.instance.h5Url2 + "app-html-preview"
-            agentWeb.l().b(htmlUrl)
+            agentWeb.urlLoader.loadUrl(htmlUrl)
             binding.readValue.text = it.readingVolume.toString()
         }
     }
 
     override fun onDetach() {
         super.onDetach()
-        agentWeb.n().onDestroy()
+        agentWeb.webLifeCycle.onDestroy()
     }
 
     private fun escapeJsString(value: String): String {
@@ -230,14 +234,14 @@ class OfficialDocumentTextFragment() :
     class WebAppInterface(
         context: Context,
         val callbackId: String,
-        callback: (String, String) -> Unit,
-        jsInjectCallback: (String, String, String) -> Unit,
+        callback: (String?, String?) -> Unit,
+        jsInjectCallback: (String?, String, String) -> Unit,
         redirect: (String) -> Unit,
-        actionCallback: (String, Any?) -> Unit,
+        private val actionCallback: (String, Any?) -> Unit,
     ) : JavaInterfaceImpl(context, null, callback, jsInjectCallback, redirect, actionCallback) {
         @JavascriptInterface
         fun loadHtmlContent(callbackId: String?) {
-            val map = callbackId?.let { JsonUtils.jsonToMap(it) }
+            val map = callbackId?.let { JsonUtils.parseMap(it) }
             val id: String = map?.get("callbackId").toString()
             callback(id, this.callbackId)
         }
@@ -255,16 +259,23 @@ class OfficialDocumentTextFragment() :
 
         @JavascriptInterface
         fun openImageView(string: String?) {
-            val map = string?.let { JsonUtils.jsonToMap(it) }
+            val map = string?.let { JsonUtils.parseMap(it) }
             val imgUrl: String = map?.get("imgUrl").toString()
-            val xPopupBuilder = a_2.a_3(context)
-            xPopupBuilder.g(null, imgUrl, com.lxj.xpopup.util.e_2()).f(false)
-                .show()
+            val activity = ActivityViews.asActivity(context) ?: return
+            activity.runOnUiThread {
+                PhotoViewer.setSingleImage(imgUrl, activity.window.decorView)
+                    .setImageLoader(object : PhotoViewer.ImageLoader {
+                        override fun load(iv: ImageView, url: String) {
+                            Glide.with(iv.context).load(url).into(iv)
+                        }
+                    })
+                    .start(activity)
+            }
         }
 
 
     }
 
-    override val viewModel: OfficialDocumentTextViewModel by viewModel()
+    private val viewModel: OfficialDocumentTextViewModel by viewModel()
 
 }

@@ -5,7 +5,7 @@ package com.privira.ruiyun.mvi.official.model
  * defaults to null, and id is the only var, so it can be reassigned after construction.
  */
 data class QueryOfficialDocumentByIdResultParams(
-    val attachmentList: List<Attachment> = ArrayList(),
+    val attachmentList: MutableList<Attachment> = ArrayList(),
     val attachmentSize: String? = "",
     val typeName: String? = "",
     val fileFullUrl: String? = "",

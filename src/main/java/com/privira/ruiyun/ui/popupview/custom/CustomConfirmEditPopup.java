@@ -9,11 +9,10 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.lxj.xpopup.core.CenterPopupView;
-import com.lxj.xpopup.util.h_2;
+import com.lxj.xpopup.interfaces.OnCancelListener;
+import com.lxj.xpopup.interfaces.OnInputConfirmListener;
+import com.lxj.xpopup.util.XPopupUtils;
 import com.wuhanyixing.ruiyun.R;
-
-import listener.CancelListener;
-import listener.ConfirmInputListener;
 
 import app.util.ScreenUtils;
 
@@ -23,11 +22,11 @@ import app.util.ScreenUtils;
 public final class CustomConfirmEditPopup extends CenterPopupView implements View.OnClickListener {
 
     /**
-     * The container background comes from h_2.l with white and 8dp converted to pixels.
+     * The container background is a rounded drawable in white and 8dp converted to pixels.
      */
     public void applyLightTheme() {
         centerPopupContainer.setBackground(
-                h_2.l(getResources().getColor(R.color.white), ScreenUtils.dpToPx(getContext(), 8.0f)));
+                XPopupUtils.createDrawable(getResources().getColor(R.color.white), ScreenUtils.dpToPx(getContext(), 8.0f)));
     }
 
     public void onClick(View v) {
@@ -45,9 +44,9 @@ public final class CustomConfirmEditPopup extends CenterPopupView implements Vie
                 confirmListener.onConfirm(inputText);
             }
 
-            // After confirm, the popup dismisses only when popupInfo.c is true. Otherwise it stays
+            // After confirm, the popup dismisses only when popupInfo.autoDismiss is true. Otherwise it stays
             // open.
-            if (popupInfo.c.booleanValue()) {
+            if (popupInfo.autoDismiss.booleanValue()) {
                 dismiss();
             }
         }
@@ -142,11 +141,11 @@ public final class CustomConfirmEditPopup extends CenterPopupView implements Vie
     }
 
     public int getMaxWidth() {
-        // A popupInfo.j of 0 falls back to 85% of h_2.r. For example, 1080 gives 918.
-        int popupWidth = popupInfo.j;
+        // A popupInfo.maxWidth of 0 falls back to 85% of the app width. For example, 1080 gives 918.
+        int popupWidth = popupInfo.maxWidth;
 
         if (popupWidth == 0) {
-            popupWidth = (int) (h_2.r(getContext()) * 0.85f);
+            popupWidth = (int) (XPopupUtils.getAppWidth(getContext()) * 0.85f);
         }
 
         return popupWidth;
@@ -163,8 +162,8 @@ public final class CustomConfirmEditPopup extends CenterPopupView implements Vie
     public final CharSequence title;
     public final CharSequence cancelText;
     public final CharSequence confirmText;
-    public final CancelListener cancelListener;
-    public final ConfirmInputListener confirmListener;
+    public final OnCancelListener cancelListener;
+    public final OnInputConfirmListener confirmListener;
 
     public TextView titleView;
 
@@ -178,7 +177,7 @@ public final class CustomConfirmEditPopup extends CenterPopupView implements Vie
 
     public CustomConfirmEditPopup(
             Context context, CharSequence title, CharSequence cancelBtnText, CharSequence confirmBtnText,
-            CancelListener cancelListener, ConfirmInputListener confirmInputListener) {
+            OnCancelListener cancelListener, OnInputConfirmListener confirmInputListener) {
         super(context);
         this.title = title;
         cancelText = cancelBtnText;
