@@ -18,6 +18,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.privira.ruiyun.mvi.OfficeSession;
 
@@ -98,7 +101,7 @@ public class StartTest {
         writeScreen(login, new File("target/start/login"));
     }
 
-    /** The login job from the start: account and password typed, the SMS code typed, main is opened. */
+    /** The login job from the start: account and password typed, the SMS code typed, main opens on its conversation list. */
     @Test
     public void accountAndSmsCodeLoginOpensMain() throws Exception {
         Activity login = startToLogin();
@@ -118,6 +121,15 @@ public class StartTest {
         Intent main = awaitStarted("com.privira.ruiyun.mvi.main.activity.MainActivity");
         assertTrue(main.getBooleanExtra("is_jump_from_login", false));
         assertEquals("张三", UserSession.INSTANCE.getLoginUserInfo().getFullName());
+
+        // The main screen opens on its message tab: the conversation list, shown and resumed.
+        Activity mainScreen = open(main);
+        Fragment host = ((FragmentActivity) mainScreen).getSupportFragmentManager().findFragmentById(find(mainScreen, "fragment_nav").getId());
+        Fragment tab = host.getChildFragmentManager().getPrimaryNavigationFragment();
+        assertEquals("com.hyphenate.easeui.ext.section.conversation.ConversationListFragment", tab.getClass().getName());
+        assertTrue(tab.isResumed());
+        assertNotNull(tab.getView().findViewById(find(mainScreen, "list_conversation").getId()));
+        writeScreen(mainScreen, new File("target/start/main"));
     }
 
     private Activity startToLogin() throws Exception {
