@@ -168,6 +168,7 @@ import com.privira.ruiyun.mvi.main.model.ThirdApp
 import com.privira.ruiyun.mvi.main.model.TypeListParam
 import com.privira.ruiyun.mvi.main.model.WorkApp
 import com.privira.ruiyun.mvi.main.model.homeToDoModel.GetToDoListRequestParams
+import com.privira.ruiyun.mvi.main.model.homeToDoModel.GetToDoListResultParams
 import com.privira.ruiyun.mvi.main.viewmodel.SortAppParam
 import com.privira.ruiyun.mvi.messagecenter.model.MeetingAcceptCollect
 import com.privira.ruiyun.mvi.messagecenter.model.MeetingAcceptResult

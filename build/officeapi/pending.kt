@@ -427,7 +427,7 @@
     suspend fun getAppDetail(
         @Query("p0") p0: String,
         @Header("Authorization") token: String = getToken()
-    ): BaseResult<Any>
+    ): BaseResult<TableApp>
 
     /** callers: AttendanceRecordViewModel.kt:94 */
     @Headers("Content-Type: application/json", "System-Id: 1")
@@ -797,7 +797,7 @@
     suspend fun getToDoList(
         @Body params: GetToDoListRequestParams,
         @Header("Authorization") token: String = getToken()
-    ): BaseResult<Any>
+    ): BaseResult<GetToDoListResultParams>
 
     /** callers: EasyCaptureViewModel.kt:103 */
     @Headers("Content-Type: application/json", "System-Id: 1")
@@ -957,7 +957,7 @@
     suspend fun innerApp(
         @Query("p0") p0: String,
         @Header("Authorization") token: String = getToken()
-    ): BaseResult<Any>
+    ): BaseResult<RedirectBean>
 
     /** callers: IntegralComplaintProgressViewModel.kt:186 */
     @Headers("Content-Type: application/json", "System-Id: 1")

@@ -1,4 +1,4 @@
-// Part of the office backend stand-in: approval flows (a request, its approver and copy-to people), the to-do lists, approve and reject, read marks and the template tree.
+// Part of the office backend stand-in: approval flows (a request, its approver and copy-to people), the to-do lists (and the home's), approve and reject, read marks and the template tree.
 package office.server;
 
 import com.google.gson.JsonArray;
@@ -121,6 +121,7 @@ final class ApprovalHandlers {
             r.user();
             return options(null);
         });
+        server.route("POST", "/office/v1/main/getToDoList", r -> toDo(r.user(), r.json()));
         server.route("GET", "/office/v1/approval/listApprovalTemplateTree", r -> {
             r.user();
             return options(Integer.parseInt(r.requireQuery("appIdType")));
@@ -364,6 +365,37 @@ final class ApprovalHandlers {
     private int appIdTypeOf(int type) {
         for (Template t : templates) if (t.type == type) return t.appIdType;
         return 0;
+    }
+
+    /**
+     * The home to-do list (GetToDoListRequestParams: size, current): the replace-card flows waiting
+     * on user, newest first, as the home's to-do rows (Record) of type "3", id the flow's.
+     */
+    private Object toDo(Store.User user, JsonObject q) {
+        List<Flow> hits = new ArrayList<>();
+        for (Flow f : flows.values()) {
+            if (f.templateType == 2 && user.id.equals(currentApprover(f))) hits.add(f);
+        }
+        JsonObject paging = new JsonObject();
+        String size = OfficeServer.str(q, "size");
+        String current = OfficeServer.str(q, "current");
+        if (size != null && !size.isEmpty()) paging.addProperty("size", Integer.parseInt(size));
+        if (current != null && !current.isEmpty()) paging.addProperty("current", Integer.parseInt(current));
+        return page(hits, paging, f -> {
+            Store.User starter = store.user(f.startUserId);
+            Store.Department dept = starter.orgId == null ? null : store.departments.get(starter.orgId);
+            Map<String, Object> m = new LinkedHashMap<>();
+            m.put("id", f.processInstanceId);
+            m.put("type", "3");
+            m.put("auditStatus", String.valueOf(f.status));
+            m.put("createTime", f.startTime.format(DATE_TIME));
+            m.put("detailId", f.businessKey);
+            m.put("userId", starter.id);
+            m.put("userName", starter.fullName);
+            m.put("departmentInfo", dept == null ? "" : dept.name);
+            m.put("imageUrl", starter.headImgUrl);
+            return m;
+        });
     }
 
     /** One list row (ApprovalDataList). */

@@ -22,6 +22,7 @@ import com.privira.ruiyun.mvi.attendance.viewmodel.OTViewModel
 import com.privira.ruiyun.mvi.headlinedetail.viewmodel.HeadLineDetailViewModel
 import com.privira.ruiyun.mvi.headuploadclip.viewmodel.HeadUploadClipViewModel
 import com.privira.ruiyun.mvi.main.viewmodel.GroupStoreViewModel
+import com.privira.ruiyun.mvi.main.viewmodel.HomeToDoViewModel
 import com.privira.ruiyun.mvi.main.viewmodel.HomeViewModel
 import com.privira.ruiyun.mvi.main.viewmodel.NewsListViewModel
 import com.privira.ruiyun.mvi.main.viewmodel.WorkViewModel
@@ -98,8 +99,10 @@ object ViewModelModule : (Module) -> Unit {
         module.viewModel { AccountLoginViewModel(get()) }
         module.viewModel { QrCodeLoginViewModel(get()) }
         module.viewModel { HomeViewModel(get()) }
+        module.viewModel { HomeToDoViewModel(get()) }
         module.viewModel { NewsListViewModel(get()) }
         module.viewModel { WorkViewModel(get()) }
+        module.viewModel(definition = WorkStandViewModelFactory.INSTANCE)
         module.viewModel(definition = HeadlinesDefinition.INSTANCE)
         module.viewModel(definition = PriviRaHeadLinesDefinition.INSTANCE)
         module.viewModel { HeadLineDetailViewModel(get()) }

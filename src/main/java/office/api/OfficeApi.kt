@@ -167,6 +167,7 @@ import com.privira.ruiyun.mvi.main.model.ThirdApp
 import com.privira.ruiyun.mvi.main.model.TypeListParam
 import com.privira.ruiyun.mvi.main.model.WorkApp
 import com.privira.ruiyun.mvi.main.model.homeToDoModel.GetToDoListRequestParams
+import com.privira.ruiyun.mvi.main.model.homeToDoModel.GetToDoListResultParams
 import com.privira.ruiyun.mvi.main.viewmodel.SortAppParam
 import com.privira.ruiyun.mvi.messagecenter.model.MeetingAcceptCollect
 import com.privira.ruiyun.mvi.messagecenter.model.MeetingAcceptResult
@@ -1241,7 +1242,7 @@ interface OfficeApi {
     suspend fun getToDoList(
         @Body params: GetToDoListRequestParams,
         @Header("Authorization") token: String = getToken()
-    ): BaseResult<Any>
+    ): BaseResult<GetToDoListResultParams>
 
     /** callers: EasyCaptureViewModel.kt:103 */
     @Headers("Content-Type: application/json", "System-Id: 1")

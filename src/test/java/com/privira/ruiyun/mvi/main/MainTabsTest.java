@@ -78,6 +78,13 @@ public class MainTabsTest {
         awaitText(main, "公司召开年度工作会议");
     }
 
+    /** The home's to-do list: the replace-card request waiting on this leader (李四's, seed). */
+    @Test
+    public void homeToDoListsTheRequestsWaitingOnMe() {
+        AppCompatActivity main = openTab("com.privira.ruiyun.mvi.main.fragment.HomeToDoFragment");
+        awaitText(main, "李四的补卡审批申请");
+    }
+
     @Test
     public void workbenchShowsEachCategoryAndItsApps() {
         AppCompatActivity main = openTab("com.privira.ruiyun.mvi.main.fragment.WorkBenchFragment");

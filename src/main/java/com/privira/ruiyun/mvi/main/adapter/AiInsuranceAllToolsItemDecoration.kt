@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.hyphenate.easeui.R
 import app.util.AppManager
 import app.util.ScreenUtils
-import util.getColorRes
+import app.util.AppResKt.getColorRes
 
 class AiInsuranceAllToolsItemDecoration : RecyclerView.ItemDecoration() {
     val shadowPaint = Paint(getColorRes(R.color.bg_shadow))
@@ -57,9 +57,9 @@ class AiInsuranceAllToolsItemDecoration : RecyclerView.ItemDecoration() {
             val spanIndex = spanSizeLookup.getSpanIndex(position, spanCount)
 
             shadowPaint.setShadowLayer(
-                ScreenUtils.dpToPx(AppManager.getContext(), 4f),
+                ScreenUtils.dpToPx(AppManager.getContext(), 4f).toFloat(),
                 0f, // dx
-                ScreenUtils.dpToPx(AppManager.getContext(), 1f), // dy
+                ScreenUtils.dpToPx(AppManager.getContext(), 1f).toFloat(), // dy
                 getColorRes(R.color.bg_shadow) // color
             )
             val rect = RectF(
@@ -68,7 +68,7 @@ class AiInsuranceAllToolsItemDecoration : RecyclerView.ItemDecoration() {
             c.drawRoundRect(
                 rect, ScreenUtils.dpToPx(
                     AppManager.getContext(), 7f
-                ), ScreenUtils.dpToPx(AppManager.getContext(), 7f), shadowPaint
+                ).toFloat(), ScreenUtils.dpToPx(AppManager.getContext(), 7f).toFloat(), shadowPaint
             )
 
             // Order matters: a full-span header, then a row that both starts and ends a group,
@@ -94,7 +94,7 @@ class AiInsuranceAllToolsItemDecoration : RecyclerView.ItemDecoration() {
             if (isGroupEnd(spanSizeLookup, position, spanCount)) {
                 val rightExtra = spanCount - 1 - spanIndex
                 shadowPaint.setShadowLayer(
-                    ScreenUtils.dpToPx(AppManager.getContext(), 4f), 0f, ScreenUtils.dpToPx(AppManager.getContext(), 1f), getColorRes(R.color.bg_shadow)
+                    ScreenUtils.dpToPx(AppManager.getContext(), 4f).toFloat(), 0f, ScreenUtils.dpToPx(AppManager.getContext(), 1f).toFloat(), getColorRes(R.color.bg_shadow)
                 )
                 val rect = RectF(
                     child.left.toFloat(),
@@ -103,7 +103,7 @@ class AiInsuranceAllToolsItemDecoration : RecyclerView.ItemDecoration() {
                     child.bottom.toFloat()
                 )
                 c.drawRoundRect(
-                    rect, ScreenUtils.dpToPx(AppManager.getContext(), 7f), ScreenUtils.dpToPx(AppManager.getContext(), 7f), shadowPaint
+                    rect, ScreenUtils.dpToPx(AppManager.getContext(), 7f).toFloat(), ScreenUtils.dpToPx(AppManager.getContext(), 7f).toFloat(), shadowPaint
                 )
                 val drawable = GradientDrawable()
                 // Only the bottom corners are rounded, so the fill caps the group without covering

@@ -36,7 +36,7 @@ public final class OfficialDocumentRcAdapter
 {
 
     public OfficialDocumentRcAdapter() {
-        super(null, 1, null);
+        super();
     }
 
     public static final class VH extends RecyclerView.ViewHolder {
@@ -60,24 +60,24 @@ public final class OfficialDocumentRcAdapter
     }
 
     @Override
-    public void A(VH holder, int position, Record item) {
+    public void onBindViewHolder(VH holder, int position, Record item) {
 
         // A null item sets a null title, and the other fields below follow the same null fallback.
         holder.getBinding().contentText.setText(item!=null?item.getTitle():null);
         // Both image options use 5 dp converted to pixels with the application context.
-        RequestOptions options = (RequestOptions) new RequestOptions().k0(new RoundedCorners(ScreenUtils.dpToPx(AppManager.getContext(), 5f)));
+        RequestOptions options = (RequestOptions) new RequestOptions().transform(new RoundedCorners(ScreenUtils.dpToPx(AppManager.getContext(), 5f)));
         options.transform(new CenterCrop(), new RoundedCorners(ScreenUtils.dpToPx(AppManager.getContext(), 5f)));
         com.bumptech.glide.Glide.with(holder.itemView).load(item!=null?item.getImageUrl():null).apply(options).into(holder.getBinding().contentImage);//item内容图片
-        holder.getBinding().officialDocumentItemTypeNameTv.setText(item!=null?item.getTypeName():null);
+        holder.getBinding().typeNameText.setText(item!=null?item.getTypeName():null);
         //表示要改变颜色的判断条件, 重要事项公告显示红色, 否则其它类型的均显示蓝色
         if (StringsKt.equals(item!=null?item.getTypeName():null, "重要事项公告", false)) {
-            TextView textView = holder.getBinding().officialDocumentItemTypeNameTv;
+            TextView textView = holder.getBinding().typeNameText;
             textView.setTextColor(Color.parseColor("#FF5E5E"));
-            holder.getBinding().officialDocumentItemTypeNameTv.setBackground(AppResKt.getDrawableRes(R.drawable.official_item_type_bg_red));
+            holder.getBinding().typeNameText.setBackground(AppResKt.getDrawableRes(R.drawable.official_item_type_bg_red));
         } else {
-            TextView textView2 = holder.getBinding().officialDocumentItemTypeNameTv;
+            TextView textView2 = holder.getBinding().typeNameText;
             textView2.setTextColor(Color.parseColor("#1B92FF"));
-            holder.getBinding().officialDocumentItemTypeNameTv.setBackground(AppResKt.getDrawableRes(R.drawable.official_item_type_bg_blue));
+            holder.getBinding().typeNameText.setBackground(AppResKt.getDrawableRes(R.drawable.official_item_type_bg_blue));
         }
         //有附件的话才显示附件个数小标签
         Integer attachmentCount;
@@ -96,14 +96,14 @@ public final class OfficialDocumentRcAdapter
         // For example, "3" shows "3个附件". A size of "0" or null skips this block, so the badge
         // views are not changed here.
         if (attachmentCount!=null&&attachmentCount>0){
-            View view = holder.getBinding().officialDocumentItemAddIv;
+            View view = holder.getBinding().addImage;
             view.setVisibility(View.VISIBLE);
             TextView textView = holder.getBinding().addText;
             textView.setText(attachmentCount+"个附件");
         }
         // Reformats the publish time from "yyyy-MM-dd HH:mm:ss" to "yyyy.MM.dd", keeping only the
         // day.
-        holder.getBinding().senderTimeText.setText(DateUtils2.Companion.formatDate(item!=null?item.getPublishTime():null,"yyyy-MM-dd HH:mm:ss","yyyy.MM.dd"));
+        holder.getBinding().senderTimeText.setText(DateUtils2.helper.convertDateFormat(item!=null?item.getPublishTime():null,"yyyy-MM-dd HH:mm:ss","yyyy.MM.dd"));
         holder.getBinding().senderNameText.setText(item!=null?item.getAuthor():null);
 
     }
@@ -112,7 +112,7 @@ public final class OfficialDocumentRcAdapter
      * Every row uses the same layout, so viewType and context are not read.
      */
     @Override
-    public VH C(Context context, ViewGroup parent, int viewType) {
+    public VH onCreateViewHolder(Context context, ViewGroup parent, int viewType) {
         return new VH(parent);
     }
 }

@@ -58,7 +58,7 @@ class HomeToDoFragment : BaseVMFragment<FragmentHomeToDoBinding, HomeToDoViewMod
         // Plain launch, so collection keeps running while the fragment is stopped and ends only
         // with the lifecycle scope.
         lifecycleScope.launch {
-            viewModel.states.collect { result ->
+            viewModel.stateFlow.collect { result ->
                 when (result) {
                     is ToDoListResult.GetToDoListSuccess -> {
                         showRecords(result.records)

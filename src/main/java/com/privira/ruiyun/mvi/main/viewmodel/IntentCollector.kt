@@ -16,20 +16,20 @@ class IntentCollector(private val model: WorkViewModel) : FlowCollector<AppReque
         // Request names differ from the work done: Empty runs the leader check, ListApps the deal
         // tables, and LoadApps the red-point update.
         when (intent) {
-            is AppRequest.Empty -> model.invokeLeaderCheck()
-            is AppRequest.AllApps -> model.invokeWorkAppLoad()
-            is AppRequest.InnerApp2 -> model.invokeInnerApp(intent.clientId)
-            is AppRequest.ThirdApp2 -> model.invokeThirdApp(intent.clientId)
-            is AppRequest.QueryControlByParent -> model.invokeControl(intent.parentId)
-            is AppRequest.QueryControlByCategory -> model.invokeControlByType(
+            is AppRequest.Empty -> model.isLeader()
+            is AppRequest.AllApps -> model.workApp()
+            is AppRequest.InnerApp2 -> model.getInnerApp(intent.clientId)
+            is AppRequest.ThirdApp2 -> model.getThirdApp(intent.clientId)
+            is AppRequest.QueryControlByParent -> model.control(intent.parentId)
+            is AppRequest.QueryControlByCategory -> model.controlByType(
                 intent.parentId,
                 intent.type
             )
-            is AppRequest.QueryLaunchTables -> model.invokeQueryApprovalTables(intent.parentId)
-            is AppRequest.ListApps -> model.invokeQueryDealTables()
-            is AppRequest.GetCodeByUrl -> model.invokeRedirectUrl(intent.url, intent.clientId)
-            is AppRequest.LoadApps -> model.invokeUpdateTabRedPoint()
-            is AppRequest.LoadBanners -> model.invokeBannersLoad()
+            is AppRequest.QueryLaunchTables -> model.queryApprovalTables(intent.parentId)
+            is AppRequest.ListApps -> model.queryDealTables()
+            is AppRequest.GetCodeByUrl -> model.getRedirctUrl(intent.url, intent.clientId)
+            is AppRequest.LoadApps -> model.updateTabRedPoint()
+            is AppRequest.LoadBanners -> model.loadBanners()
         }
     }
 }

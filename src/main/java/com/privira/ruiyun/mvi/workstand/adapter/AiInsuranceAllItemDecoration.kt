@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.util.AppManager
 import app.util.ScreenUtils
-import app.util.getColorRes
+import app.util.AppResKt.getColorRes
 import com.hyphenate.easeui.R
 
 /**
@@ -124,9 +124,9 @@ class AiInsuranceAllItemDecoration : RecyclerView.ItemDecoration() {
             // The shadow uses a 4dp blur shifted 1dp down. RecyclerView runs onDraw before it
             // draws the children, so the shadow ends up beneath the cell.
             shadowPaint.setShadowLayer(
-                ScreenUtils.dpToPx(AppManager.getContext(), 4f),
+                ScreenUtils.dpToPx(AppManager.getContext(), 4f).toFloat(),
                 0f,
-                ScreenUtils.dpToPx(AppManager.getContext(), 1f),
+                ScreenUtils.dpToPx(AppManager.getContext(), 1f).toFloat(),
                 getColorRes(R.color.bg_shadow)
             )
 
@@ -135,8 +135,8 @@ class AiInsuranceAllItemDecoration : RecyclerView.ItemDecoration() {
                 child.top.toFloat(),
                 child.right.toFloat(),
                 child.bottom.toFloat()),
-                ScreenUtils.dpToPx(AppManager.getContext(), 7f),
-                ScreenUtils.dpToPx(AppManager.getContext(), 7f),
+                ScreenUtils.dpToPx(AppManager.getContext(), 7f).toFloat(),
+                ScreenUtils.dpToPx(AppManager.getContext(), 7f).toFloat(),
                 shadowPaint)
 
             // 背景
@@ -157,9 +157,9 @@ class AiInsuranceAllItemDecoration : RecyclerView.ItemDecoration() {
                 val scene = spanCount - 1 - spanIndex
 
                 shadowPaint.setShadowLayer(
-                    ScreenUtils.dpToPx(AppManager.getContext(), 4f),
+                    ScreenUtils.dpToPx(AppManager.getContext(), 4f).toFloat(),
                     0f,
-                    ScreenUtils.dpToPx(AppManager.getContext(), 1f),
+                    ScreenUtils.dpToPx(AppManager.getContext(), 1f).toFloat(),
                     getColorRes(R.color.bg_shadow)
                 )
 
@@ -170,8 +170,8 @@ class AiInsuranceAllItemDecoration : RecyclerView.ItemDecoration() {
                     child.top.toFloat(),
                     (child.right + child.width * scene).toFloat(),
                     child.bottom.toFloat()),
-                    ScreenUtils.dpToPx(AppManager.getContext(), 7f),
-                    ScreenUtils.dpToPx(AppManager.getContext(), 7f),
+                    ScreenUtils.dpToPx(AppManager.getContext(), 7f).toFloat(),
+                    ScreenUtils.dpToPx(AppManager.getContext(), 7f).toFloat(),
                     shadowPaint)
                 val bg = GradientDrawable().apply {
                     // There are eight values, one x/y pair per corner, clockwise from top-left.

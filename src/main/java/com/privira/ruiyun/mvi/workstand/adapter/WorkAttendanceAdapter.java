@@ -43,7 +43,7 @@ public final class WorkAttendanceAdapter extends BaseQuickAdapter<TableApp, Work
             // Crops to fill, then rounds the corners by 6 dp converted to pixels, e.g. 12 px at
             // density 2.0.
             Glide.with(holder.itemView).load(app.getAppIconAddr())
-                    .transform(new CenterCrop(), new RoundedCorners(ScreenUtils.dp2px(AppManager.getApplication(), 6.0F)))
+                    .transform(new CenterCrop(), new RoundedCorners(ScreenUtils.dpToPx(AppManager.getApplication(), 6.0F)))
                     .into(holder.getBinding().ivAppIcon);
             holder.getBinding().tvAppName.setText(app.getAppName());
         }

@@ -74,7 +74,7 @@ public final class WorkStandAdapter extends BaseQuickAdapter {
         Boolean isOpen = null;
         if (itemViewType == appOrdinal) {
             VH vh = (VH) holder;
-            vh.getBinding().tvName.setText(workItem != null ? workItem.getName() : null);
+            vh.getBinding().workItemTv.setText(workItem != null ? workItem.getName() : null);
             CharSequence iconUrl;
             if (workItem != null) {
                 iconUrl = workItem.getIconUrl();
@@ -84,17 +84,17 @@ public final class WorkStandAdapter extends BaseQuickAdapter {
             // An empty URL counts as missing, so Glide runs only for a non-empty address.
             if (iconUrl != null && iconUrl.length() != 0) {
                 Glide.with(holder.itemView).load(workItem != null ? workItem.getIconUrl() : null)
-                        .transform(new CenterCrop(), new RoundedCorners(ScreenUtils.dp2px(AppManager.getApplication(), 4.0F)))
-                        .into(((VH) holder).getBinding().ivIcon);
+                        .transform(new CenterCrop(), new RoundedCorners(ScreenUtils.dpToPx(AppManager.getApplication(), 4.0F)))
+                        .into(((VH) holder).getBinding().workItemIv);
             } else {
                 // Without an icon URL, fall back to the item's local drawable resource
-                LoaderImageView iconView = vh.getBinding().ivIcon;
+                LoaderImageView iconView = vh.getBinding().workItemIv;
                 Integer drawableRes;
                 Drawable drawable;
                 // A null item or a missing drawable id sets a null drawable. This clears any image
                 // left from a recycled row.
                 if (workItem != null && (drawableRes = workItem.getDrawable()) != null) {
-                    drawable = AppResKt.getDrawable(drawableRes);
+                    drawable = AppResKt.getDrawableRes(drawableRes);
                 } else {
                     drawable = null;
                 }
@@ -108,12 +108,12 @@ public final class WorkStandAdapter extends BaseQuickAdapter {
             // Open apps get dark text and closed ones grey. Both branches set a color, so a
             // recycled row never keeps the old one.
             if (isOpen) {
-                vh.getBinding().tvName.setTextColor(Color.parseColor("#333D46"));
+                vh.getBinding().workItemTv.setTextColor(Color.parseColor("#333D46"));
             } else {
-                vh.getBinding().tvName.setTextColor(Color.parseColor("#C1C4C9"));
+                vh.getBinding().workItemTv.setTextColor(Color.parseColor("#C1C4C9"));
             }
         } else if (itemViewType == WORK_APP_TYPE.APP_GROUP.ordinal()) {
-            ((VHG) holder).getBinding().tvGroupName.setText(workItem != null ? workItem.getGroupName() : null);
+            ((VHG) holder).getBinding().workGroupTv.setText(workItem != null ? workItem.getGroupName() : null);
         }
     }
     

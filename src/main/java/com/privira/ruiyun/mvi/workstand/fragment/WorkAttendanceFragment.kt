@@ -9,7 +9,7 @@ import app.action3.AppRequest
 import com.alibaba.android.arouter.launcher.ARouter
 import app.mvi.result.WorkbenchState
 import app.navigation.CommonNavigator
-import util.ToastUtils
+import app.toast.ToastUtils2
 import com.privira.ruiyun.databinding.FragmentWorkAttendanceBinding
 import com.privira.ruiyun.mvi.attendance.model.TableApp
 import com.privira.ruiyun.mvi.attendance.model.WorkTable
@@ -28,7 +28,7 @@ class WorkAttendanceFragment :
     BaseVMFragment<FragmentWorkAttendanceBinding, WorkViewModel>() {
 
     lateinit var layoutManager: LinearLayoutManager
-    override val viewModel: WorkViewModel by viewModel()
+    private val viewModel: WorkViewModel by viewModel()
     private val adapter by lazy { WorkAttendanceAdapter() }
 
     override fun getLayoutId(): Int = R.layout.fragment_work_attendance
@@ -44,17 +44,17 @@ class WorkAttendanceFragment :
                 // Every list item is assumed to be a TableApp; any other type makes this cast
                 // throw.
                 val data = quickAdapter.items[position]
-                CommonNavigator.openTableApp(it, data as TableApp)
+                CommonNavigator.navigate(it, data as TableApp)
             }
         }
-        binding.refreshLayout.D(false)
+        binding.refreshLayout.setEnableRefresh(false)
     }
 
     override fun initData() {
         // The event collector starts before the request is dispatched, so the result of that
         // request reaches it.
         initViewState()
-        viewModel.dispatch(AppRequest.QueryControlByCategory(appType = 1, controlType = 1))
+        viewModel.dispatch(AppRequest.QueryControlByCategory(1, 1))
     }
 
     private fun initViewState() {
@@ -66,9 +66,9 @@ class WorkAttendanceFragment :
                     is WorkbenchState.Idle -> hideLoading()
                     is WorkbenchState.ControlByTypeLoaded -> onWorkTablesLoaded(event.tables)
                     is WorkbenchState.InnerAppSuccess -> openInnerApp(event.innerApp)
-                    is WorkbenchState.InnerAppFail -> ToastUtils.show(event.message)
+                    is WorkbenchState.InnerAppFail -> ToastUtils2.show(event.message)
                     is WorkbenchState.ThirdAppSuccess -> openThirdApp(event.thirdApp)
-                    is WorkbenchState.ThirdAppFail -> ToastUtils.show(event.message)
+                    is WorkbenchState.ThirdAppFail -> ToastUtils2.show(event.message)
                     is WorkbenchState.IsLeaderSuccess -> openIntegralPublicity(event.isLeader)
                     is WorkbenchState.CodeSuccess -> {
                         dismissLoadingPopup()
@@ -90,11 +90,11 @@ class WorkAttendanceFragment :
                     }
 
                     is WorkbenchState.CodeFail -> {
-                        ToastUtils.show(event.message)
+                        ToastUtils2.show(event.message)
                         dismissLoadingPopup()
                     }
 
-                    is WorkbenchState.WorkAppsFail -> binding.refreshLayout.p()
+                    is WorkbenchState.WorkAppsFail -> binding.refreshLayout.finishRefresh()
                 }
             }
         }
@@ -102,7 +102,7 @@ class WorkAttendanceFragment :
 
     private fun onWorkTablesLoaded(workTables: ArrayList<WorkTable>?) {
         dismissLoading()
-        binding.refreshLayout.p()
+        binding.refreshLayout.finishRefresh()
         // Only the first WorkTable's apps are listed; a null or empty result submits null.
         adapter.submitList(workTables?.getOrNull(0)?.appWorktableVOS)
     }

@@ -9,5 +9,6 @@ data class GetToDoListRequestParams(
     val current: String? = "",
     val sort: String? = "",
     val order: String? = "",
-    val map: Map? = Map()
+    val map: Map? = Map(),
+    val state: String? = null
 )

@@ -6,5 +6,6 @@ package com.privira.ruiyun.mvi.main.model.homeToDoModel
 data class Model(
     val type: String? = null,
     val status: String? = "",
-    val time: String? = ""
+    val time: String? = "",
+    val notColumn: String? = null
 )
