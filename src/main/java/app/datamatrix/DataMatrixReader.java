@@ -6,6 +6,7 @@ import java.util.List;
 import java.util.Map;
 
 import com.google.zxing.BinaryBitmap;
+import com.google.zxing.ChecksumException;
 import com.google.zxing.DecodeHintType;
 import com.google.zxing.FormatException;
 import com.google.zxing.NotFoundException;
@@ -24,6 +25,11 @@ public final class DataMatrixReader implements Reader {
 
     @Override
     public void reset() {
+    }
+
+    @Override
+    public Result decode(com.google.zxing.BinaryBitmap image) throws NotFoundException, ChecksumException, FormatException {
+        return decode(image, null);
     }
 
     @Override

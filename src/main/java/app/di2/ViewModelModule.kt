@@ -59,6 +59,7 @@ object ViewModelModule : (Module) -> Unit {
         module.single(definition = AppServiceDefinition.INSTANCE)
         module.single(definition = AppDatabaseProvider.INSTANCE)
         module.viewModel(definition = FilePreviewViewModelFactory.INSTANCE)
+        module.viewModel(definition = RuiPanMySpaceViewModelFactory.INSTANCE)
         module.viewModel(definition = MainViewModelFactory.INSTANCE)
         module.viewModel { EasyCaptureViewModel(get()) }
         // SplashViewModel's line (module.viewModel { SplashViewModel(get()) }) comes back with it: it

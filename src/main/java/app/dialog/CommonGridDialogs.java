@@ -7,7 +7,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.privira.ruiyun.ui.CommonGridSingleItemCheckDialog;
 
-import ds.XPopup;
+import com.lxj.xpopup.XPopup;
 
 import kotlin.Unit;
 
@@ -33,16 +33,16 @@ public final class CommonGridDialogs {
         Intrinsics.checkNotNullParameter(list, "list");
         Intrinsics.checkNotNullParameter(view, "view");
         Intrinsics.checkNotNullParameter(listener, "listener");
-        // When fragment.n() yields null, nothing is shown.
-        FragmentActivity activity = fragment.n();
+        // When fragment.getActivity() yields null, nothing is shown.
+        FragmentActivity activity = fragment.getActivity();
         if (activity != null) {
             CommonGridSingleItemCheckDialog dialog = new CommonGridSingleItemCheckDialog(activity, list, defaultSelected);
             // defaultSelected goes both to the constructor and to setSelectedPosition.
             dialog.setSelectedPosition(defaultSelected);
             dialog.setOnSelectedListener(listener);
             new XPopup.Builder(activity)
-                    .j(view)
-                    .f(dialog)
+                    .atView(view)
+                    .asCustom(dialog)
                     .show();
         }
     }

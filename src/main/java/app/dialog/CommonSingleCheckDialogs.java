@@ -7,9 +7,9 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.privira.ruiyun.ui.CommonSingleItemCheckDialog;
 
-import ds.XPopup;
+import com.lxj.xpopup.XPopup;
 
-import gs.PopupPosition;
+import com.lxj.xpopup.enums.PopupPosition;
 
 import kotlin.Unit;
 
@@ -35,17 +35,17 @@ public final class CommonSingleCheckDialogs {
         Intrinsics.checkNotNullParameter(list, "list");
         Intrinsics.checkNotNullParameter(view, "view");
         Intrinsics.checkNotNullParameter(listener, "listener");
-        FragmentActivity activity = fragment.n();
-        // When fragment.n() yields null, nothing is shown.
+        FragmentActivity activity = fragment.getActivity();
+        // When fragment.getActivity() yields null, nothing is shown.
         if (activity != null) {
             CommonSingleItemCheckDialog dialog = new CommonSingleItemCheckDialog(activity, list, defaultSelected);
             // defaultSelected goes both to the constructor and to setSelectedPosition.
             dialog.setSelectedPosition(defaultSelected);
             dialog.setOnSelectedListener(listener);
             new XPopup.Builder(activity)
-                    .j(view)
-                    .y(PopupPosition.Bottom)
-                    .f(dialog)
+                    .atView(view)
+                    .popupPosition(PopupPosition.Bottom)
+                    .asCustom(dialog)
                     .show();
         }
     }

@@ -29,6 +29,11 @@ public final class MaxiCodeReader implements Reader {
     }
 
     @Override
+    public Result decode(com.google.zxing.BinaryBitmap image) throws NotFoundException, ChecksumException, FormatException {
+        return decode(image, null);
+    }
+
+    @Override
     public Result decode(com.google.zxing.BinaryBitmap image, Map<DecodeHintType, ?> hints) throws NotFoundException, ChecksumException, FormatException {
         BitMatrix matrix = image.getBlackMatrix();
         BitMatrix bits = extractBitMatrix(matrix);

@@ -149,8 +149,10 @@ public final class PopupTaskDaoImpl implements PopupTaskDao {
         }
     }
 
-    public static List<Class<?>> getEntityClasses() {
-        // Always returns an empty list.
+    /**
+     * No type converters are needed: the task's columns are plain numbers and text.
+     */
+    public static List<Class<?>> getRequiredConverters() {
         return Collections.emptyList();
     }
 }

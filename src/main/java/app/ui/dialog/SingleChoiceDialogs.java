@@ -8,9 +8,9 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.privira.ruiyun.ui.popupview.CommonGridSingleItemCheckDialog;
 
-import ds.a_2;
+import com.lxj.xpopup.XPopup;
 
-import gs.c;
+import com.lxj.xpopup.enums.PopupPosition;
 
 import kotlin.Unit;
 
@@ -37,7 +37,7 @@ public final class SingleChoiceDialogs {
             CommonGridSingleItemCheckDialog singleItemCheckDialog = new CommonGridSingleItemCheckDialog(activity, list, selectedPosition, spanCount);
             singleItemCheckDialog.setSelectedPosition(selectedPosition);
             singleItemCheckDialog.setOnSelectedListener(listener);
-            new a_2.a_3(activity).j(attachView).y(c.Bottom).f(singleItemCheckDialog).show();
+            new XPopup.Builder(activity).atView(attachView).popupPosition(PopupPosition.Bottom).asCustom(singleItemCheckDialog).show();
         }
     }
 }

@@ -13,8 +13,12 @@ import com.wuhanyixing.ruiyun.R;
  * Binding for layout/item_dialog_grid_single_check. The views are passed to the constructor already resolved.
  */
 public abstract class ItemDialogGridSingleCheckBinding extends ViewDataBinding {
-  protected ItemDialogGridSingleCheckBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final android.widget.TextView tvText;
+
+  protected ItemDialogGridSingleCheckBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.TextView tvText) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.tvText = tvText;
   }
 
   @NonNull

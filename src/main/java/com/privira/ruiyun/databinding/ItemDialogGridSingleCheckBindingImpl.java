@@ -20,6 +20,7 @@ public class ItemDialogGridSingleCheckBindingImpl extends ItemDialogGridSingleCh
   static {
     sIncludes = null;
     sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.tv_text, 1);
   }
 
   @NonNull
@@ -28,11 +29,12 @@ public class ItemDialogGridSingleCheckBindingImpl extends ItemDialogGridSingleCh
   private long mDirtyFlags = -1L;
 
   public ItemDialogGridSingleCheckBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
   }
 
   private ItemDialogGridSingleCheckBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
+        , (android.widget.TextView) bindings[1]
         );
     this.mboundView0 = (LinearLayout) bindings[0];
     this.mboundView0.setTag(null);

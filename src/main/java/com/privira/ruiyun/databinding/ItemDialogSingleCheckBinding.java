@@ -13,8 +13,16 @@ import com.wuhanyixing.ruiyun.R;
  * Binding for layout/item_dialog_single_check. The views are passed to the constructor already resolved.
  */
 public abstract class ItemDialogSingleCheckBinding extends ViewDataBinding {
-  protected ItemDialogSingleCheckBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final android.widget.TextView tvText;
+
+  @NonNull
+  public final android.widget.ImageView ivCheck;
+
+  protected ItemDialogSingleCheckBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.TextView tvText, android.widget.ImageView ivCheck) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.tvText = tvText;
+    this.ivCheck = ivCheck;
   }
 
   @NonNull

@@ -20,6 +20,8 @@ public class ItemDialogSingleCheckBindingImpl extends ItemDialogSingleCheckBindi
   static {
     sIncludes = null;
     sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.tv_text, 1);
+    sViewsWithIds.put(R.id.iv_check, 2);
   }
 
   @NonNull
@@ -28,11 +30,13 @@ public class ItemDialogSingleCheckBindingImpl extends ItemDialogSingleCheckBindi
   private long mDirtyFlags = -1L;
 
   public ItemDialogSingleCheckBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
   }
 
   private ItemDialogSingleCheckBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
+        , (android.widget.TextView) bindings[1]
+        , (android.widget.ImageView) bindings[2]
         );
     this.mboundView0 = (LinearLayout) bindings[0];
     this.mboundView0.setTag(null);

@@ -15,12 +15,12 @@ import com.wuhanyixing.ruiyun.R;
  */
 public abstract class ItemShareBinding extends ViewDataBinding {
   @NonNull
-  public final View meetConImage;
+  public final android.widget.ImageView meetConImage;
 
   @NonNull
   public final TextView meetConText;
 
-  protected ItemShareBinding(Object _bindingComponent, View _root, int _localFieldCount, View meetConImage, TextView meetConText) {
+  protected ItemShareBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.ImageView meetConImage, TextView meetConText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.meetConImage = meetConImage;
     this.meetConText = meetConText;

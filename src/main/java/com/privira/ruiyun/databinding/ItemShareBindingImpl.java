@@ -36,7 +36,7 @@ public class ItemShareBindingImpl extends ItemShareBinding {
 
   private ItemShareBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
-        , (View) bindings[1]
+        , (android.widget.ImageView) bindings[1]
         , (TextView) bindings[2]
         );
     this.mboundView0 = (LinearLayout) bindings[0];

@@ -11,7 +11,7 @@ import com.chad.library.adapter4.BaseQuickAdapter;
 import com.privira.ruiyun.databinding.ItemShareBinding;
 import com.wuhanyixing.ruiyun.R;
 
-import image.ImageLoadOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Shows one icon and one label per ShareItem; a null item leaves the row as it was last bound.
@@ -28,7 +28,7 @@ public class ShareAdapter extends BaseQuickAdapter<ShareItem, ShareAdapter.VH1> 
         if (shareItem == null) {
             return;
         }
-        ImageLoadOptions loadOptions = new ImageLoadOptions();
+        RequestOptions loadOptions = new RequestOptions();
 
         // imgUrl is an Integer, so Glide loads it as a drawable resource id, and the placeholder
         // shows while it loads or when it is null.

@@ -15,7 +15,7 @@ import com.wuhanyixing.ruiyun.R;
 import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
- * Centered dialog with a fixed width of 85% of the XPopupUtils.r value, shown from both
+ * Centered dialog with a fixed width of 85% of the app width (XPopupUtils.getAppWidth), shown from both
  * getMaxWidth and getPopupWidth.
  */
 public final class ChangePwdPopup extends CenterPopupView {
@@ -25,7 +25,7 @@ public final class ChangePwdPopup extends CenterPopupView {
 
     @Override
     public int getMaxWidth() {
-        return (int) (XPopupUtils.r(getContext()) * 0.85F);
+        return (int) (XPopupUtils.getAppWidth(getContext()) * 0.85F);
     }
 
     @Override
@@ -35,7 +35,7 @@ public final class ChangePwdPopup extends CenterPopupView {
 
     @Override
     public int getPopupWidth() {
-        return (int) (XPopupUtils.r(getContext()) * 0.85F);
+        return (int) (XPopupUtils.getAppWidth(getContext()) * 0.85F);
     }
 
     @Override

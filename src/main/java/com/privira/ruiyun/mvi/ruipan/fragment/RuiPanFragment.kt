@@ -27,8 +27,7 @@ class RuiPanFragment :
     private val fragments: MutableList<Fragment> = mutableListOf()
     private val titles = arrayListOf("文件", "相册")
 
-    override val layoutId: Int
-        get() = R.layout.fragment_rui_pan
+    override fun getLayoutId(): Int = R.layout.fragment_rui_pan
 
     override fun initData() {
     }

@@ -31,16 +31,16 @@ import kotlinx.coroutines.launch
 import callback.StatusListener
 import org.greenrobot.eventbus.EventBus
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import recycler.LoadMoreHelper
+import com.chad.library.adapter4.QuickAdapterHelper
 import app.toast.ToastUtils2
 import java.io.File
 
 class RuiPanMySpaceFragment : BaseVMFragment<FragmentRuiPanMySpaceBinding, RuiPanMySpaceViewModel>() {
     private lateinit var mRuiPanMySpaceRcAdapter: RuiPanMySpaceRcAdapter
-    private lateinit var helper: LoadMoreHelper
+    private lateinit var helper: QuickAdapterHelper
     private var pageMode: Int = 0
     private var bottomPopup: BottomPopupView? = null
-    override val viewModel: RuiPanMySpaceViewModel by viewModel()
+    private val viewModel: RuiPanMySpaceViewModel by viewModel()
 
     override fun getLayoutId(): Int {
         return R.layout.fragment_rui_pan_my_space
@@ -53,13 +53,13 @@ class RuiPanMySpaceFragment : BaseVMFragment<FragmentRuiPanMySpaceBinding, RuiPa
         ARouter.getInstance().build("/App/file_preview")
             .withObject(
                 "file_preview", DownloadFileParams(
-                    mRuiPanMySpaceRcAdapter.items[position].fileName(),
-                    mRuiPanMySpaceRcAdapter.items[position].filePath()
+                    mRuiPanMySpaceRcAdapter.items[position].fileName,
+                    mRuiPanMySpaceRcAdapter.items[position].downloadFullPath
                 )
             ).withString("from_url", "/App/rui_pan_my_space")
             .withBoolean(
                 "file_is_encryty",
-                mRuiPanMySpaceRcAdapter.items[position].isEncrypted()
+                mRuiPanMySpaceRcAdapter.items[position].isEncrypt
             )
             .withBoolean(
                 "file_is_local",
@@ -79,12 +79,12 @@ class RuiPanMySpaceFragment : BaseVMFragment<FragmentRuiPanMySpaceBinding, RuiPa
         // EventBus. Any other mode opens a preview on click.
         pageMode = (activity as RuiPanActivity).getOpenMode()
         mRuiPanMySpaceRcAdapter = RuiPanMySpaceRcAdapter(pageMode)
-        helper = LoadMoreHelper.Builder(mRuiPanMySpaceRcAdapter).build()
+        helper = QuickAdapterHelper.Builder(mRuiPanMySpaceRcAdapter).build()
         mBinding.fileRecycler.layoutManager = LinearLayoutManager(activity)
-        mBinding.fileRecycler.adapter = helper.wrappedAdapter
+        mBinding.fileRecycler.adapter = helper.adapter
         // The header is added through the helper, so it sits in the wrapped adapter rather than in
         // mRuiPanMySpaceRcAdapter.
-        helper.addHeader(RuiPanMySpaceRcHeaderAdapter())
+        helper.addBeforeAdapter(RuiPanMySpaceRcHeaderAdapter())
         mBinding.titleBar.setTitleBarListener(object : TitleBarListener {
             override fun onLeftClick(titleBar: TitleBar) {
                 findNavController().popBackStack()
@@ -111,10 +111,10 @@ class RuiPanMySpaceFragment : BaseVMFragment<FragmentRuiPanMySpaceBinding, RuiPa
         // Collection is launched before the two dispatches below, and each emitted event is handed
         // to FileEventCollector.
         lifecycleScope.launch {
-            viewModel.events().collect(FileEventCollector(this@RuiPanMySpaceFragment))
+            viewModel.events.collect(FileEventCollector(this@RuiPanMySpaceFragment))
         }
-        viewModel.dispatch(FileCryptAction.Cancel)
-        viewModel.dispatch(FileCryptAction.Idle)
+        viewModel.dispatch(FileCryptAction.Cancel.INSTANCE)
+        viewModel.dispatch(FileCryptAction.Idle.INSTANCE)
     }
 
     /**
@@ -134,7 +134,7 @@ class RuiPanMySpaceFragment : BaseVMFragment<FragmentRuiPanMySpaceBinding, RuiPa
         mRuiPanMySpaceRcAdapter.setItemClickListener(object : RuiPanMySpaceRcAdapter.ItemClickListener {
             override fun onItemClick(position: Int) {
                 bottomPopup = XPopup.Builder(context)
-                    .w(false).asCustom(
+                    .isDestroyOnDismiss(false).asCustom(
                         RuiPanBottomPopup(
                             context!!,
                             mRuiPanMySpaceRcAdapter.items[position] as DownloadFileBean,
@@ -153,7 +153,7 @@ class RuiPanMySpaceFragment : BaseVMFragment<FragmentRuiPanMySpaceBinding, RuiPa
                                         mRuiPanMySpaceRcAdapter.items[position] as DownloadFileBean
                                     // Already-encrypted items only get a toast and are never
                                     // dispatched for encryption.
-                                    if (downloadFileBean.isEncrypted) {
+                                    if (downloadFileBean.isEncrypt) {
                                         ToastUtils2.show("文件已是加密后的文件")
                                         return
                                     }
@@ -170,7 +170,7 @@ class RuiPanMySpaceFragment : BaseVMFragment<FragmentRuiPanMySpaceBinding, RuiPa
                                         mRuiPanMySpaceRcAdapter.items[position] as DownloadFileBean
                                     // Likewise, items that are not encrypted are never dispatched
                                     // for decryption.
-                                    if (!downloadFileBean.isEncrypted) {
+                                    if (!downloadFileBean.isEncrypt) {
                                         ToastUtils2.show("文件已是解密后的文件")
                                         return
                                     }
@@ -232,8 +232,8 @@ class RuiPanMySpaceFragment : BaseVMFragment<FragmentRuiPanMySpaceBinding, RuiPa
             )
             mRuiPanMySpaceRcAdapter.items
                 .forEachIndexed { index, downloadFileBean1 ->
-                    if (downloadFileBean1.fileId() == downloadFileBean.fileId()) {
-                        downloadFileBean1.setEncrypted(downloadFileBean.isEncrypted)//有可能修改了文件的是否加密
+                    if (downloadFileBean1.fileFullUrl == downloadFileBean.fileFullUrl) {
+                        downloadFileBean1.setEncrypt(downloadFileBean.isEncrypt)//有可能修改了文件的是否加密
                         mRuiPanMySpaceRcAdapter.notifyItemChanged(index)
                     }
                 }
@@ -246,7 +246,7 @@ class RuiPanMySpaceFragment : BaseVMFragment<FragmentRuiPanMySpaceBinding, RuiPa
         val instance = FileProvider.getUriForFile(
             requireContext(),
             "${activity?.packageName}.provider",
-            File(downloadFileBean.filePath())
+            File(downloadFileBean.downloadFullPath)
         )
         val shareIntent = Intent()
         shareIntent.apply {
@@ -263,14 +263,14 @@ class RuiPanMySpaceFragment : BaseVMFragment<FragmentRuiPanMySpaceBinding, RuiPa
      * Only the index from the event is used to find the row; the bean argument is not read.
      */
     private fun onDecryptSuccess(downloadFileBean: DownloadFileBean?, position: Int) {
-        mRuiPanMySpaceRcAdapter.items[position].setEncrypted(false)
+        mRuiPanMySpaceRcAdapter.items[position].setEncrypt(false)
         mRuiPanMySpaceRcAdapter.notifyItemChanged(position)
         ToastUtils2.show("解密成功")
     }
 
 
     private fun onEncryptSuccess(downloadFileBean: DownloadFileBean?, position: Int) {
-        mRuiPanMySpaceRcAdapter.items[position].setEncrypted(true)
+        mRuiPanMySpaceRcAdapter.items[position].setEncrypt(true)
         mRuiPanMySpaceRcAdapter.notifyItemChanged(position)
         ToastUtils2.show("加密成功")
     }

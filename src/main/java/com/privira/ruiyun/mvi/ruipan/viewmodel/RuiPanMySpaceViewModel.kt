@@ -6,7 +6,7 @@ import office.api.OfficeApi
 import bean.DownloadFileBean
 import com.privira.base.viewmodel.BaseViewModel
 import com.privira.ruiyun.db.AppDatabase
-import crypto.FileCryptUtils
+import app.crypto.RsaUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
@@ -14,6 +14,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import app.download.state.DownloadEvent
 import app.storage.StoragePaths
+import java.io.File
 
 class RuiPanMySpaceViewModel(
     val appDatabase: AppDatabase,
@@ -40,9 +41,9 @@ class RuiPanMySpaceViewModel(
                     is FileCryptAction.DecryptFile -> decryptFile(action.downloadFileBean, action.position)
                     is FileCryptAction.EncryptFile -> encryptFile(action.downloadFileBean, action.position)
                     // Cancel re-reads the list from the database.
-                    FileCryptAction.Cancel -> loadFiles()
+                    FileCryptAction.Cancel.INSTANCE -> loadFiles()
                     // Idle re-queries the document types.
-                    FileCryptAction.Idle -> encryptPerm()
+                    FileCryptAction.Idle.INSTANCE -> encryptPerm()
                 }
             }
         }
@@ -61,12 +62,12 @@ class RuiPanMySpaceViewModel(
                 if (response.success && referencedObjects != null) {
                     _events.emit(DownloadEvent.LoadPermissionSuccess(referencedObjects))
                 } else {
-                    _events.emit(DownloadEvent.IdleEvent)
+                    _events.emit(DownloadEvent.IdleEvent.INSTANCE)
                 }
             }.onFailure {
                 // A thrown request error also falls back to IdleEvent, so listeners see one
                 // outcome either way.
-                _events.emit(DownloadEvent.IdleEvent)
+                _events.emit(DownloadEvent.IdleEvent.INSTANCE)
             }
         }
     }
@@ -77,9 +78,9 @@ class RuiPanMySpaceViewModel(
 
     fun decryptFile(downloadFileBean: DownloadFileBean, position: Int) {
         viewModelScope.launch(Dispatchers.IO) {
-            FileCryptUtils.decryptFile(downloadFileBean.getFilePath())
+            RsaUtils.decryptFileInPlace(downloadFileBean.downloadFullPath)
             // The flag and database row change only after the file operation returns.
-            downloadFileBean.setEncrypted(false)
+            downloadFileBean.setEncrypt(false)
             appDatabase.downloadFileDao.update(downloadFileBean)
             _events.emit(DownloadEvent.DecryptFileSuccess(downloadFileBean, position))
         }
@@ -87,8 +88,8 @@ class RuiPanMySpaceViewModel(
 
     fun encryptFile(downloadFileBean: DownloadFileBean, position: Int) {
         viewModelScope.launch(Dispatchers.IO) {
-            FileCryptUtils.encryptFile(downloadFileBean.getFilePath())
-            downloadFileBean.setEncrypted(true)
+            RsaUtils.encryptFileInPlace(downloadFileBean.downloadFullPath)
+            downloadFileBean.setEncrypt(true)
             appDatabase.downloadFileDao.update(downloadFileBean)
             _events.emit(DownloadEvent.EncryptFileSuccess(downloadFileBean, position))
         }
@@ -96,10 +97,10 @@ class RuiPanMySpaceViewModel(
 
     fun loadFiles() {
         viewModelScope.launch(Dispatchers.IO) {
-            val file = StoragePaths.ruiPanDownloadDir()
+            val file = File(StoragePaths.downloadPath())
             // With no download directory, no event is emitted and fileList stays unassigned.
             if (!file.exists()) return@launch
-            fileList = appDatabase.downloadFileDao.queryAll()
+            fileList = appDatabase.downloadFileDao.allDownloadFiles
             _events.emit(DownloadEvent.LoadFileListSuccess(fileList))
         }
     }

@@ -18,7 +18,7 @@ import com.privira.ruiyun.mvi.main.model.GetLoginUserInfoResultParams;
 import com.privira.ruiyun.mvi.startgroupchat.model.ContactItem;
 import com.wuhanyixing.ruiyun.R;
 
-import image.GlideRoundTransform;
+import app.image3.ImageLoader;
 
 import java.util.List;
 import java.util.Objects;
@@ -26,9 +26,9 @@ import java.util.Objects;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import user.LoginUserCache;
+import app.di2.UserSession;
 
-import util.OrgNameFormatter;
+import app.util4.ParentNamesKt;
 
 /**
  * Two modes. Click mode, the default, forwards taps. Otherwise each row toggles a checkbox, and
@@ -53,23 +53,23 @@ public final class ContactSearchResultAdapter extends BaseQuickAdapter<ContactIt
 
         String orgText = "";
         if (!TextUtils.isEmpty(item != null ? item.getOrgParentNames() : null)) {
-            orgText = "" + OrgNameFormatter.Companion.formatParentNames(item.getOrgParentNames());
+            orgText = "" + ParentNamesKt.formatParentNames(item.getOrgParentNames());
         }
         // The org line is hidden when the item has no parent names, so no blank row is left.
         holder.getBinding().tvOrg.setVisibility(!TextUtils.isEmpty(orgText) ? View.VISIBLE : View.GONE);
         holder.getBinding().tvOrg.setText(orgText);
 
-        RequestOptions options = new RequestOptions().transform(new GlideRoundTransform(6));
+        RequestOptions options = new RequestOptions().transform(new ImageLoader.RoundedCornersTransformation(getContext(), 6));
         Integer sex = item != null ? item.getSex() : null;
         // Only sex value 2 picks the female placeholder. Null or any other value uses the generic
         // one.
         boolean isFemale = sex != null && sex == 2;
         if (isFemale) {
             Glide.with(getContext()).load(item.getHeadUrl()).apply(options)
-                    .X(R.drawable.app_icon_user_icon_female_square_default).into(holder.getBinding().ivAvatar);
+                    .placeholder(R.drawable.app_icon_user_icon_female_square_default).into(holder.getBinding().ivAvatar);
         } else {
             Glide.with(getContext()).load(item != null ? item.getHeadUrl() : null).apply(options)
-                    .X(R.drawable.app_icon_user_icon_square_default).into(holder.getBinding().ivAvatar);
+                    .placeholder(R.drawable.app_icon_user_icon_square_default).into(holder.getBinding().ivAvatar);
         }
 
         // Objects.equals makes a null clickMode count as selection mode rather than click mode.
@@ -132,7 +132,7 @@ public final class ContactSearchResultAdapter extends BaseQuickAdapter<ContactIt
         // Unless allowed, the logged-in user is always checked and locked.
         if (!allowSelfSelect) {
             String userId = item != null ? item.getUserId() : null;
-            GetLoginUserInfoResultParams loginUser = LoginUserCache.instance.getLoginUserInfo();
+            GetLoginUserInfoResultParams loginUser = UserSession.getLoginUserInfo();
             if (Objects.equals(userId, loginUser != null ? loginUser.getId() : null)) {
                 holder.getBinding().cbSelect.setChecked(true);
                 holder.itemView.setEnabled(false);

@@ -73,23 +73,23 @@ class SearchContactFragment : BaseVMFragment<FragmentSearchContactBinding, Searc
             isSearchMode = it.getBoolean("is_search_mode", true)
             orgOnly = it.getBoolean("org_only", false)
         }
-        mBinding.etData.setOnEditInputListener { value: String ->
+        mBinding.accountEt.setOnEditInputListener { value: String ->
             onSearchInput(value)
         }
         // The soft keyboard is requested 500 ms after setup rather than during initView.
-        mBinding.etData.postDelayed({
+        mBinding.accountEt.postDelayed({
             showSearchInput()
         }, 500)
-        mBinding.vBack.setOnClickListener {
+        mBinding.cancelTv.setOnClickListener {
                 onBackClick(it)
         }
         contactAdapter = ContactSelectRcAdapter()
         orgAdapter = ContactSelectRcAdapter()
         groupAdapter = GroupSearchResultAdapter()
         orgAdapter.setSelectable(orgOnly)
-        mBinding.rvResult.adapter = contactAdapter
-        mBinding.rvDepartment.adapter = orgAdapter
-        mBinding.rvGroup.adapter = groupAdapter
+        mBinding.friendRcSearch.adapter = contactAdapter
+        mBinding.groupRcSearch.adapter = orgAdapter
+        mBinding.imGroupRcSearch.adapter = groupAdapter
         // In search mode rows only open details. Otherwise they are selectable and changes are
         // posted over EventBus to the hosting activity.
         contactAdapter.setClickOnly(isSearchMode)
@@ -125,7 +125,7 @@ class SearchContactFragment : BaseVMFragment<FragmentSearchContactBinding, Searc
                             val selectedAccounts = activity.getSelectedAccounts()
                             // In mode 4 at most 9 accounts may be selected. Selecting a tenth is
                             // refused with a toast, while deselecting is always allowed.
-                            if (activity.mode == 4 && selectedAccounts.size == 9 && selected) {
+                            if (activity.getMode() == 4 && selectedAccounts.size == 9 && selected) {
                                 ToastUtils2.show("最多只能选择9个聊天")
                                 return false
                             }
@@ -141,7 +141,7 @@ class SearchContactFragment : BaseVMFragment<FragmentSearchContactBinding, Searc
                     override fun isChecked(org: ContactItem?): Boolean {
                         val activity = activity
                         if (activity is OrganizeSelectActivity) {
-                            val selectedMembers = activity.getSelectedMembers()
+                            val selectedMembers = activity.selectedMembers
                             // Single select compares only against the first selected member. Multi
                             // select checks every selected member's orgId.
                             return if (activity.singleSelect) {
@@ -205,7 +205,7 @@ class SearchContactFragment : BaseVMFragment<FragmentSearchContactBinding, Searc
             mBinding.contactLayout.isVisible = false
             mBinding.groupLayout.isVisible = false
             mBinding.imGroupLayout.isVisible = false
-            contactAdapter.submitList(arrayListOf())
+            contactAdapter.submitList(arrayListOf<ContactItem>())
         } else {
             val message = Message.obtain()
             val bundle = Bundle()
@@ -272,7 +272,7 @@ class SearchContactFragment : BaseVMFragment<FragmentSearchContactBinding, Searc
     }
 
     private fun showSearchInput() {
-        mBinding.etData.showSoftInput()
+        mBinding.accountEt.requestInputFocus()
     }
 
     override fun initData() {
@@ -312,10 +312,10 @@ class SearchContactFragment : BaseVMFragment<FragmentSearchContactBinding, Searc
         // whose userId matches the removed account is unchecked and redrawn.
         val selectedAccounts = activity.getSelectedAccounts()
         contactAdapter.setSelectedList(selectedAccounts)
-        val items = contactAdapter.items
+        val items = contactAdapter.items as List<ContactItem>
         items.forEachIndexed { index, contact ->
             if (contact.userId == message.contact?.account) {
-                contact.selected = false
+                contact.isSelected = false
                 contactAdapter.notifyItemChanged(index)
                 return
             }
