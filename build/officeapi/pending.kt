@@ -98,7 +98,7 @@
     @Headers("Content-Type: application/json", "System-Id: 1")
     @GET("/office/v1/credit/auditRevoke")
     suspend fun auditRevoke(
-        @Query("p0") p0: String,
+        @Query("detailId") detailId: String,
         @Header("Authorization") token: String = getToken()
     ): BaseResult<Boolean>
 
@@ -963,7 +963,7 @@
     @Headers("Content-Type: application/json", "System-Id: 1")
     @GET("/office/v1/credit/integralDetail")
     suspend fun integralDetail(
-        @Query("p0") p0: String,
+        @Query("detailId") detailId: String,
         @Header("Authorization") token: String = getToken()
     ): BaseResult<IntegralDetailListEntity>
 

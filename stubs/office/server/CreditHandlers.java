@@ -1,12 +1,14 @@
-// Part of the office backend stand-in: credit points (seed.json "credit") — each user's point records, balance and ranking, the publish status and instructions, and complaints against a record with their progress.
+// Part of the office backend stand-in: credit points (seed.json "credit") — each user's point records, balance and ranking, the publish status and instructions, and complaints against a record with their progress and the record's auditor's verdict (pass, possibly with new points; reject; revise; take back).
 package office.server;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import java.math.BigDecimal;
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Comparator;
+import java.util.Date;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -25,6 +27,8 @@ final class CreditHandlers {
         String integralChange;
         String dataSource;
         String auditorId;
+        /** The points before a passed complaint changed them. */
+        transient String integralBefore;
     }
 
     static final class Data {
@@ -40,8 +44,11 @@ final class CreditHandlers {
         JsonArray pictureUrl = new JsonArray();
         JsonArray fileUrl = new JsonArray();
         int status = AUDITING;
+        /** The auditor's step as AuditListEntity: user, auditStatus (0 waiting, 1 passed, 2 rejected), auditTime, remark, integralChange, orderIndex. */
         final List<Map<String, Object>> audits = new ArrayList<>();
     }
+
+    static final String TIME = "yyyy-MM-dd HH:mm:ss";
 
     private final OfficeServer server;
     private final Store store;
@@ -135,6 +142,79 @@ final class CreditHandlers {
             c.status = REVOKED;
             return true;
         });
+        server.route("GET", base + "integralDetail", r -> {
+            Store.User user = r.user();
+            Record rec = record(r.requireQuery("detailId"));
+            if (!rec.userId.equals(user.id) && !user.id.equals(rec.auditorId)) throw new OfficeServer.Failure(403, 403, "无权查看该积分");
+            Map<String, Object> m = row(rec);
+            Store.User owner = store.user(rec.userId);
+            List<String> path = new ArrayList<>();
+            for (Store.Department d = store.departments.get(owner.orgId); d != null; d = d.parentId == null ? null : store.departments.get(d.parentId)) {
+                path.add(0, d.name);
+            }
+            m.put("departmentAllInfo", String.join("/", path));
+            m.put("imageUrl", owner.headImgUrl);
+            return m;
+        });
+        server.route("POST", base + "auditPass", r -> verdict(r.user(), r.json(), PASSED));
+        server.route("POST", base + "auditReject", r -> verdict(r.user(), r.json(), REJECTED));
+        server.route("POST", base + "auditUpdateOpinion", r -> {
+            JsonObject body = r.json();
+            Complaint c = audited(r.user(), OfficeServer.str(body, "detailId"));
+            if (c.status != PASSED && c.status != REJECTED) throw OfficeServer.Failure.badRequest("申诉尚未审核");
+            return verdict(r.user(), body, c.status);
+        });
+        server.route("GET", base + "auditRevoke", r -> {
+            Complaint c = audited(r.user(), r.requireQuery("detailId"));
+            if (c.status != PASSED && c.status != REJECTED) throw OfficeServer.Failure.badRequest("申诉尚未审核");
+            Record rec = record(c.detailId);
+            if (rec.integralBefore != null) {
+                rec.integralChange = rec.integralBefore;
+                rec.integralBefore = null;
+            }
+            Map<String, Object> step = c.audits.get(c.audits.size() - 1);
+            step.put("auditStatus", AUDITING);
+            step.put("auditTime", null);
+            step.put("remark", null);
+            step.put("integralChange", null);
+            c.status = AUDITING;
+            return true;
+        });
+    }
+
+    /** The complaint against a record the user audits. */
+    private Complaint audited(Store.User user, String detailId) {
+        Complaint c = complaint(detailId);
+        if (!user.id.equals(record(detailId).auditorId)) throw new OfficeServer.Failure(403, 403, "无权审核该申诉");
+        return c;
+    }
+
+    /** The auditor's verdict on a waiting complaint (or a revised one): passed may set the record's points anew. */
+    private Object verdict(Store.User user, JsonObject body, int status) {
+        Complaint c = audited(user, OfficeServer.str(body, "detailId"));
+        boolean revise = c.status == status && (status == PASSED || status == REJECTED);
+        if (c.status != AUDITING && !revise) throw OfficeServer.Failure.badRequest("申诉已处理");
+        Record rec = record(c.detailId);
+        String points = OfficeServer.str(body, "integralChange");
+        if (status == PASSED && points != null && !points.trim().isEmpty()) {
+            new BigDecimal(points.trim());
+            if (rec.integralBefore == null) rec.integralBefore = rec.integralChange;
+            rec.integralChange = points.trim();
+        }
+        Map<String, Object> step = c.audits.get(c.audits.size() - 1);
+        step.put("auditStatus", status);
+        step.put("auditTime", new SimpleDateFormat(TIME).format(new Date()));
+        step.put("remark", OfficeServer.str(body, "remark"));
+        step.put("integralChange", status == PASSED ? rec.integralChange : null);
+        c.status = status;
+        return true;
+    }
+
+    private Record record(String detailId) {
+        for (Record x : store.credit.records) {
+            if (x.detailId.equals(detailId)) return x;
+        }
+        throw OfficeServer.Failure.notFound("积分记录不存在: " + detailId);
     }
 
     /** The user a publicity request names: "0" is the login user. */
@@ -151,11 +231,7 @@ final class CreditHandlers {
     /** A complaint against one of the user's own records: once per record, again only after it was turned down or taken back. */
     private Object complain(Store.User user, JsonObject body, boolean again) {
         String detailId = OfficeServer.str(body, "detailId");
-        Record rec = null;
-        for (Record x : store.credit.records) {
-            if (x.detailId.equals(detailId)) rec = x;
-        }
-        if (rec == null) throw OfficeServer.Failure.notFound("积分记录不存在: " + detailId);
+        Record rec = record(detailId);
         if (!rec.userId.equals(user.id)) throw new OfficeServer.Failure(403, 403, "只能申诉自己的积分");
         String reason = OfficeServer.str(body, "complaintReason");
         if (reason == null || reason.trim().isEmpty()) throw OfficeServer.Failure.badRequest("请输入申诉理由");
@@ -175,10 +251,11 @@ final class CreditHandlers {
         if (body.has("pictureUrl") && body.get("pictureUrl").isJsonArray()) c.pictureUrl = body.getAsJsonArray("pictureUrl");
         if (body.has("fileUrl") && body.get("fileUrl").isJsonArray()) c.fileUrl = body.getAsJsonArray("fileUrl");
         c.status = AUDITING;
+        Store.User auditor = store.users.get(rec.auditorId);
         Map<String, Object> audit = new LinkedHashMap<>();
-        audit.put("userName", user.fullName);
-        audit.put("opinion", c.reason);
-        audit.put("status", AUDITING);
+        audit.put("user", auditor == null ? new ArrayList<>() : List.of(auditor.fullName));
+        audit.put("auditStatus", AUDITING);
+        audit.put("orderIndex", c.audits.size() + 1);
         c.audits.add(audit);
         return true;
     }

@@ -1,12 +1,19 @@
-// Part of the office backend stand-in: group chats' share codes (群二维码) — a member makes a code for a group, a code names its group, and a user who scans it joins; the groups come from seed.json's "im".
+// Part of the office backend stand-in: group chats' share codes (群二维码) — a member makes a code for a group, a code names its group, and a user who scans it joins; the archive of chat messages, searched by keyword per conversation (聊天记录) and deleted per user; groups searched by name and members. Groups and messages come from seed.json's "im".
 package office.server;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
+import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.UUID;
 
 final class ImHandlers {
@@ -26,8 +33,26 @@ final class ImHandlers {
         long expiresAt;
     }
 
+    /** A single chat's (chatType 1) or a group's (chatType 2) message as the archive keeps it; content is the app's MsgContent (msg, type, customEvent, list, filename). */
+    static final class Message {
+        String msgId;
+        int chatType;
+        String from;
+        /** The receiving user (single chat) or group. */
+        String to;
+        /** yyyy-MM-dd HH:mm:ss */
+        String time;
+        JsonObject content;
+        /** Users who deleted it from their view. */
+        transient Set<String> deletedFor;
+    }
+
+    static final int SINGLE = 1, GROUP = 2;
+    static final String TIME = "yyyy-MM-dd HH:mm:ss";
+
     static final class Data {
         List<Group> groups = new ArrayList<>();
+        List<Message> messages = new ArrayList<>();
         transient Map<String, Share> shares = new LinkedHashMap<>();
     }
 
@@ -95,6 +120,175 @@ final class ImHandlers {
             }
             return true;
         });
+        server.route("POST", "/office/v1/im/getChatRecord", r -> {
+            Store.User user = r.user();
+            JsonObject body = r.json();
+            Set<String> singles = ids(body.get("singleChatSessionId"));
+            Set<String> groups = ids(body.get("groupChatSessionId"));
+            String start = OfficeServer.str(body, "startDate");
+            String end = OfficeServer.str(body, "endDate");
+            List<Map<String, Object>> sessions = new ArrayList<>();
+            for (Map<String, Object> session : records(user, OfficeServer.str(body, "messageKeywords"))) {
+                boolean group = ((String) session.get("singleChatSessionId")).isEmpty();
+                Set<String> named = group ? groups : singles;
+                if (!named.contains(group ? session.get("groupChatSessionId") : session.get("singleChatSessionId"))) continue;
+                List<?> details = (List<?>) session.get("details");
+                details.removeIf(d -> {
+                    String day = ((String) ((Map<?, ?>) d).get("sendMsgDateTime")).substring(0, 10);
+                    return (start != null && !start.isEmpty() && day.compareTo(start) < 0) || (end != null && !end.isEmpty() && day.compareTo(end) > 0);
+                });
+                if (!details.isEmpty()) sessions.add(session);
+            }
+            return sessions;
+        });
+        server.route("POST", "/office/v1/im/getChatRecordV2", r -> {
+            Store.User user = r.user();
+            JsonObject body = r.json();
+            return CreditHandlers.page(records(user, OfficeServer.str(body, "keyword")), body);
+        });
+        server.route("POST", "/office/v1/im/deleteMsg", r -> {
+            Store.User user = r.user();
+            JsonObject body = r.json();
+            int chatType = body.get("chatType").getAsInt();
+            String sessionId = OfficeServer.str(body, "sessionId");
+            if (sessionId == null || sessionId.isEmpty()) throw OfficeServer.Failure.badRequest("缺少参数 sessionId");
+            Set<String> msgIds = body.has("msgIds") && body.get("msgIds").isJsonArray() ? ids(body.get("msgIds")) : null;
+            Long before = body.has("beforeTimeStamp") && !body.get("beforeTimeStamp").isJsonNull() ? body.get("beforeTimeStamp").getAsLong() : null;
+            int deleted = 0;
+            for (Message m : store.im.messages) {
+                if (!visible(m, user) || m.chatType != chatType || !sessionId.equals(sessionOf(m, user))) continue;
+                if (msgIds != null && !msgIds.contains(m.msgId)) continue;
+                if (before != null && millis(m.time) > before) continue;
+                m.deletedFor.add(user.id);
+                deleted++;
+            }
+            return deleted;
+        });
+        server.route("POST", "/office/v1/im/getMembers", r -> {
+            JsonObject body = r.json();
+            List<Group> named = new ArrayList<>();
+            for (String groupId : ids(body.get("groupIds"))) named.add(group(groupId));
+            return groupsFound(r.user(), named, OfficeServer.str(body, "keyword"), false);
+        });
+        server.route("POST", "/office/v1/searchcontact/searchGroups", r -> {
+            JsonObject body = r.json();
+            return CreditHandlers.page(groupsFound(r.user(), store.im.groups, OfficeServer.str(body, "keyword"), true), body);
+        });
+    }
+
+    /**
+     * The user's groups among these with members whose names hold the keyword (byName: or whose own
+     * name does), as GroupMemberResult: id, name, member count, and the matching members' names.
+     */
+    private List<Object> groupsFound(Store.User user, List<Group> groups, String keyword, boolean byName) {
+        List<Object> found = new ArrayList<>();
+        for (Group group : groups) {
+            if (!group.members.contains(user.id)) continue;
+            List<String> names = new ArrayList<>();
+            for (String id : group.members) {
+                Store.User member = store.users.get(id);
+                if (member != null && keyword != null && !keyword.isEmpty() && member.fullName.contains(keyword)) names.add(member.fullName);
+            }
+            if (names.isEmpty() && !(byName && (keyword == null || group.groupName.contains(keyword)))) continue;
+            Map<String, Object> m = new LinkedHashMap<>();
+            m.put("id", group.groupId);
+            m.put("name", group.groupName);
+            m.put("affiliationsCount", group.members.size());
+            m.put("affiliations", names);
+            found.add(m);
+        }
+        return found;
+    }
+
+    /**
+     * The user's conversations holding messages the keyword matches, latest conversation first, as
+     * ChatRecordResult: the session's ids (the other one empty), group size and name or the other
+     * user's name and picture, its latest message time, and the matching messages, newest first.
+     */
+    private List<Map<String, Object>> records(Store.User user, String keyword) {
+        Map<String, Map<String, Object>> sessions = new LinkedHashMap<>();
+        for (Message m : store.im.messages) {
+            if (!visible(m, user)) continue;
+            String sessionId = sessionOf(m, user);
+            Map<String, Object> session = sessions.get(m.chatType + ":" + sessionId);
+            if (session == null) {
+                session = new LinkedHashMap<>();
+                boolean group = m.chatType == GROUP;
+                session.put("singleChatSessionId", group ? "" : sessionId);
+                session.put("groupChatSessionId", group ? sessionId : "");
+                Group g = group ? group(sessionId) : null;
+                Store.User other = group ? null : store.users.get(sessionId);
+                session.put("groupSize", g == null ? 0 : g.members.size());
+                session.put("details", new ArrayList<Object>());
+                session.put("sessionLatestTime", m.time);
+                session.put("sessionUserName", other == null ? null : other.fullName);
+                session.put("sessionUserHeadImgUrl", other == null ? null : other.headImgUrl);
+                session.put("groupName", g == null ? null : g.groupName);
+                sessions.put(m.chatType + ":" + sessionId, session);
+            }
+            if (m.time.compareTo((String) session.get("sessionLatestTime")) > 0) session.put("sessionLatestTime", m.time);
+            if (keyword != null && !keyword.isEmpty() && !text(m.content).contains(keyword)) continue;
+            Store.User sender = store.users.get(m.from);
+            Map<String, Object> detail = new LinkedHashMap<>();
+            detail.put("msgId", m.msgId);
+            detail.put("sendMsgUserId", m.from);
+            detail.put("sendMsgUserName", sender == null ? m.from : sender.fullName);
+            detail.put("sendMsgDateTime", m.time);
+            detail.put("sendUserHeadImgUrl", sender == null ? null : sender.headImgUrl);
+            detail.put("msgContent", m.content);
+            @SuppressWarnings("unchecked") List<Object> details = (List<Object>) session.get("details");
+            details.add(0, detail);
+        }
+        List<Map<String, Object>> found = new ArrayList<>();
+        for (Map<String, Object> session : sessions.values()) {
+            if (!((List<?>) session.get("details")).isEmpty()) found.add(session);
+        }
+        found.sort((a, b) -> ((String) b.get("sessionLatestTime")).compareTo((String) a.get("sessionLatestTime")));
+        return found;
+    }
+
+    /** A message the user may read: one of the single chat's two people or a member of the group, and not deleted by the user. */
+    private boolean visible(Message m, Store.User user) {
+        if (m.deletedFor == null) m.deletedFor = new HashSet<>();
+        if (m.deletedFor.contains(user.id)) return false;
+        return m.chatType == GROUP ? group(m.to).members.contains(user.id) : user.id.equals(m.from) || user.id.equals(m.to);
+    }
+
+    /** The conversation id the user knows the message under: the group, or the other person of a single chat. */
+    private static String sessionOf(Message m, Store.User user) {
+        return m.chatType == GROUP || !user.id.equals(m.to) ? m.to : m.from;
+    }
+
+    /** What a keyword is looked for in: the text, a file's name, the texts of a mixed message. */
+    private static String text(JsonObject content) {
+        StringBuilder sb = new StringBuilder();
+        String msg = OfficeServer.str(content, "msg");
+        String filename = OfficeServer.str(content, "filename");
+        if (msg != null) sb.append(msg);
+        if (filename != null) sb.append('\n').append(filename);
+        if (content.has("list") && content.get("list").isJsonArray()) {
+            for (JsonElement item : content.getAsJsonArray("list")) {
+                String t = item.isJsonObject() ? OfficeServer.str(item.getAsJsonObject(), "text") : null;
+                if (t != null) sb.append('\n').append(t);
+            }
+        }
+        return sb.toString();
+    }
+
+    private static Set<String> ids(JsonElement array) {
+        Set<String> ids = new HashSet<>();
+        if (array != null && array.isJsonArray()) {
+            for (JsonElement e : (JsonArray) array) if (!e.isJsonNull()) ids.add(e.getAsString());
+        }
+        return ids;
+    }
+
+    private static long millis(String time) {
+        try {
+            return new SimpleDateFormat(TIME).parse(time).getTime();
+        } catch (ParseException e) {
+            throw new IllegalStateException("bad message time " + time);
+        }
     }
 
     private Map<String, Share> shares() {

@@ -1,4 +1,4 @@
-// Part of the office backend stand-in: logout and closing the account, the help centre, the policy library, watermark tracing, changing the password of the logged-in user, and a contact's card.
+// Part of the office backend stand-in: logout and closing the account, the help centre, the policy library and the downloads of shared policy documents, watermark tracing, changing the password of the logged-in user, and a contact's card.
 package office.server;
 
 import com.google.gson.JsonObject;
@@ -16,6 +16,8 @@ final class ProfileHandlers {
     static final class Data {
         JsonObject helperCenter;
         List<Policy> policies = new ArrayList<>();
+        /** Share record id → who downloaded the shared document, and when. */
+        transient Map<String, List<Map<String, Object>>> shareDownloads;
     }
 
     /** A group of policy documents; clientIds names the apps it is shown in (none: every app). */
@@ -45,6 +47,17 @@ final class ProfileHandlers {
             return store.profile.helperCenter;
         });
         server.route("GET", "/office/v1/policysharing/listVisiblePolicies", this::visiblePolicies);
+        server.route("GET", "/office/v1/policy/recordShare", r -> {
+            Store.User user = r.user();
+            if (store.profile.shareDownloads == null) {
+                store.profile.shareDownloads = new LinkedHashMap<>();
+            }
+            Map<String, Object> m = new LinkedHashMap<>();
+            m.put("userId", user.id);
+            m.put("time", System.currentTimeMillis());
+            store.profile.shareDownloads.computeIfAbsent(r.requireQuery("id"), k -> new ArrayList<>()).add(m);
+            return true;
+        });
         server.route("GET", "/office/v1/safecenter/getWaterMarkUserInfo", this::waterMarkUser);
         server.route("POST", "/office/v1/modifypassword/checkPwd", this::checkPwd);
         server.route("POST", "/office/v1/modifypassword/changePwd", this::changePwd);

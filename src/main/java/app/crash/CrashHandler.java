@@ -11,6 +11,8 @@ import app.util.AppVersion;
 
 import app.di2.UserSession;
 
+import com.privira.ruiyun.mvi.main.model.GetLoginUserInfoResultParams;
+
 /**
  * Customize the ‘Uncaught Exception Handler’ to handle uncaught exceptions
  *
@@ -68,9 +70,10 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
     @Override
     public void uncaughtException(Thread thread, Throwable throwable) {
         String errorMessage = Log.getStackTraceString(throwable) + buildInfo();
-        UserSession userSession = UserSession.INSTANCE;
-        // getLoginUserInfo() is dereferenced twice with no null check.
-        AppLog.d("currentUserId = " + userSession.getLoginUserInfo().getId() + " currentUserName = " + userSession.getLoginUserInfo().getUserName() + " appVersion = " + AppVersion.helper.getVersionName(AppManager.getContext()));
+        // No one may be signed in (getLoginUserInfo() is then null): the ids are logged as null, as
+        // the app's other readers of the login user take it.
+        GetLoginUserInfoResultParams user = UserSession.getLoginUserInfo();
+        AppLog.d("currentUserId = " + (user == null ? null : user.getId()) + " currentUserName = " + (user == null ? null : user.getUserName()) + " appVersion = " + AppVersion.helper.getVersionName(AppManager.getContext()));
         AppLog.d("APP uncaughtException : " + errorMessage);
     }
 }

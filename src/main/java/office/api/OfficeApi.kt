@@ -539,7 +539,7 @@ interface OfficeApi {
     @Headers("Content-Type: application/json", "System-Id: 1")
     @GET("/office/v1/credit/auditRevoke")
     suspend fun auditRevoke(
-        @Query("p0") p0: String,
+        @Query("detailId") detailId: String,
         @Header("Authorization") token: String = getToken()
     ): BaseResult<Boolean>
 
@@ -1408,7 +1408,7 @@ interface OfficeApi {
     @Headers("Content-Type: application/json", "System-Id: 1")
     @GET("/office/v1/credit/integralDetail")
     suspend fun integralDetail(
-        @Query("p0") p0: String,
+        @Query("detailId") detailId: String,
         @Header("Authorization") token: String = getToken()
     ): BaseResult<IntegralDetailListEntity>
 

@@ -7,6 +7,7 @@ import android.app.Application;
 import androidx.recyclerview.widget.ConcatAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
+import action.IntegralViewAction;
 import app.error2.ApiClient;
 import app.integral.CreditComplaintAction;
 import app.integral.IntegralDetailAction;
@@ -14,14 +15,17 @@ import com.privira.ruiyun.application.MyApp;
 import com.privira.ruiyun.mvi.OfficeSession;
 import com.privira.ruiyun.mvi.credit.activity.IntegralPublicityActivity;
 import com.privira.ruiyun.mvi.credit.adapter.IntegralPublicityAdapter;
+import com.privira.ruiyun.mvi.credit.model.AuditPassParam;
 import com.privira.ruiyun.mvi.credit.model.IntegralComplaintParam;
 import com.privira.ruiyun.mvi.credit.model.IntegralDetailListEntity;
 import com.privira.ruiyun.mvi.credit.model.IntegralDetailModel;
 import com.privira.ruiyun.mvi.credit.model.UserIntegralEntity;
+import com.privira.ruiyun.mvi.credit.viewmodel.IntegralComplaintProgressViewModel;
 import com.privira.ruiyun.mvi.credit.viewmodel.IntegralComplaintViewModel;
 import com.privira.ruiyun.mvi.credit.viewmodel.IntegralDetailsViewModel;
 
 import credit.state.DetailListState;
+import credit.state.IntegralState;
 import com.wuhanyixing.ruiyun.R;
 import credit.state.SubmitState;
 import office.api.OfficeApi;
@@ -89,6 +93,30 @@ public class CreditJobsTest {
         IntegralDetailListEntity c2 = details("2024-05", "2024-05").get(1);
         assertEquals(Boolean.TRUE, c2.getHasComplaint());
         assertEquals(Boolean.FALSE, c2.getCanComplaint());
+    }
+
+    /** The complaint's auditor opens its progress: the record's detail shows, and a pass with new points changes the record. */
+    @Test
+    public void auditorSeesTheComplainedRecordAndPassesItWithNewPoints() throws Exception {
+        complain("c2", "当天已请假");
+        session.signIn("13800000003", "Wangwu@88"); // 王五 audits 张三's records
+        IntegralComplaintProgressViewModel progress = new IntegralComplaintProgressViewModel(api);
+        List<IntegralState> states = OfficeSession.record(progress.getState());
+        progress.dispatch(new IntegralViewAction.IntegralDetail("c2"));
+        IntegralDetailListEntity detail = OfficeSession.await(states, IntegralState.DetailSuccess.class).detail;
+        assertEquals("迟到", detail.getScoringItem());
+        assertEquals("张三", detail.getUserName());
+        assertEquals("总经办/综合管理部", detail.getDepartmentAllInfo());
+
+        AuditPassParam pass = new AuditPassParam();
+        pass.setDetailId("c2");
+        pass.setIntegralChange("0");
+        pass.setRemark("请假属实");
+        progress.dispatch(new IntegralViewAction.AuditPass(pass));
+        OfficeSession.await(states, IntegralState.Loading.class);
+        states.clear();
+        progress.dispatch(new IntegralViewAction.IntegralDetail("c2"));
+        assertEquals("0", OfficeSession.await(states, IntegralState.DetailSuccess.class).detail.getIntegralChange());
     }
 
     /** The credit publicity screen (/App/integral_publicity) opens on the published month and lists everyone's points. */
