@@ -1,6 +1,6 @@
 package app.maxicode;
 
-import app.decode.ErrorCorrectingDecoder;
+import com.google.zxing.maxicode.decoder.Decoder;
 
 import java.util.Map;
 
@@ -22,7 +22,7 @@ import com.google.zxing.common.BitMatrix;
 public final class MaxiCodeReader implements Reader {
     public static final ResultPoint[] NO_POINTS = new ResultPoint[0];
 
-    public final ErrorCorrectingDecoder decoder = new ErrorCorrectingDecoder();
+    public final Decoder decoder = new Decoder();
 
     @Override
     public void reset() {

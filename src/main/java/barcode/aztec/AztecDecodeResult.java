@@ -1,11 +1,10 @@
 package barcode.aztec;
 
-import barcode.ScanPoint;
+import com.google.zxing.ResultPoint;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.common.DetectorResult;
 
-import barcode.common.BitGrid;
-import barcode.common.DetectionResult;
-
-public final class AztecDecodeResult extends DetectionResult {
+public final class AztecDecodeResult extends DetectorResult {
     public final boolean compact;
     public final int codewordCount;
     public final int layers;
@@ -14,7 +13,7 @@ public final class AztecDecodeResult extends DetectionResult {
      * Takes layers before codewordCount, the reverse of the field order; swapped int arguments
      * still compile.
      */
-    public AztecDecodeResult(BitGrid bits, ScanPoint[] resultPoints, boolean compact, int layers, int codewordCount) {
+    public AztecDecodeResult(BitMatrix bits, ResultPoint[] resultPoints, boolean compact, int layers, int codewordCount) {
         super(bits, resultPoints);
         this.compact = compact;
         this.layers = layers;

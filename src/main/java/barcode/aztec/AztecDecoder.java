@@ -3,43 +3,47 @@ package barcode.aztec;
 import java.util.List;
 import java.util.Map;
 
-import barcode.BarcodeImage;
-import barcode.BarcodeNotFoundException;
-import barcode.BarcodeReader;
-import barcode.DecodeHint;
-import barcode.InvalidFormatException;
-import barcode.PointCallback;
-import barcode.ResultMetadataKey;
-import barcode.ScanPoint;
-import barcode.ScanResult;
-import barcode.SymbolFormat;
-
-import barcode.aztec.decode.AztecDataDecoder;
-import barcode.aztec.detect.AztecDetector;
-
-import barcode.common.DecodedData;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.DecodeHintType;
+import com.google.zxing.FormatException;
+import com.google.zxing.NotFoundException;
+import com.google.zxing.Reader;
+import com.google.zxing.Result;
+import com.google.zxing.ResultMetadataType;
+import com.google.zxing.ResultPoint;
+import com.google.zxing.ResultPointCallback;
+import com.google.zxing.aztec.AztecDetectorResult;
+import com.google.zxing.aztec.decoder.Decoder;
+import com.google.zxing.aztec.detector.Detector;
+import com.google.zxing.common.DecoderResult;
 
 /**
  * Tries detect(false) first and calls detect(true) on the same detector only when that attempt
  * fails.
  */
-public final class AztecDecoder implements BarcodeReader {
+public final class AztecDecoder implements Reader {
     @Override
-    public ScanResult decode(BarcodeImage image, Map<DecodeHint, ?> hints) throws BarcodeNotFoundException, InvalidFormatException {
-        InvalidFormatException fe = null;
-        BarcodeNotFoundException ne = null;
-        ScanPoint[] points = null;
-        DecodedData decoderResult;
-        AztecDetector detector = new AztecDetector(image.getMatrix());
-        AztecDecodeResult detectorResult;
+    public Result decode(BinaryBitmap image) throws NotFoundException, FormatException {
+        return decode(image, null);
+    }
+
+    @Override
+    public Result decode(BinaryBitmap image, Map<DecodeHintType, ?> hints) throws NotFoundException, FormatException {
+        FormatException fe = null;
+        NotFoundException ne = null;
+        ResultPoint[] points = null;
+        DecoderResult decoderResult;
+        Detector detector = new Detector(image.getBlackMatrix());
+        AztecDetectorResult detectorResult;
         try {
             detectorResult = detector.detect(false);
             points = detectorResult.getPoints();
-            decoderResult = new AztecDataDecoder().decode(detectorResult);
-        } catch (BarcodeNotFoundException e) {
+            decoderResult = new Decoder().decode(detectorResult);
+        } catch (NotFoundException e) {
             decoderResult = null;
             ne = e;
-        } catch (InvalidFormatException e) {
+        } catch (FormatException e) {
             decoderResult = null;
             fe = e;
         }
@@ -48,8 +52,8 @@ public final class AztecDecoder implements BarcodeReader {
             try {
                 detectorResult = detector.detect(true);
                 points = detectorResult.getPoints();
-                decoderResult = new AztecDataDecoder().decode(detectorResult);
-            } catch (BarcodeNotFoundException | InvalidFormatException e) {
+                decoderResult = new Decoder().decode(detectorResult);
+            } catch (NotFoundException | FormatException e) {
                 // Prefer the failure of the first attempt
                 if (ne != null) {
                     throw ne;
@@ -64,25 +68,25 @@ public final class AztecDecoder implements BarcodeReader {
         // Points come from whichever attempt succeeded and are reported only after decoding
         // succeeds.
         if (hints != null) {
-            PointCallback rpcb = (PointCallback) hints.get(DecodeHint.NEED_RESULT_POINT_CALLBACK);
+            ResultPointCallback rpcb = (ResultPointCallback) hints.get(DecodeHintType.NEED_RESULT_POINT_CALLBACK);
             if (rpcb != null) {
-                for (ScanPoint point : points) {
-                    rpcb.onPointFound(point);
+                for (ResultPoint point : points) {
+                    rpcb.foundPossibleResultPoint(point);
                 }
             }
         }
-        ScanResult result = new ScanResult(decoderResult.getText(), decoderResult.getRawBytes(), decoderResult.getBitCount(), points,
-                SymbolFormat.AZTEC, System.currentTimeMillis());
+        Result result = new Result(decoderResult.getText(), decoderResult.getRawBytes(), decoderResult.getNumBits(), points,
+                BarcodeFormat.AZTEC, System.currentTimeMillis());
         List<byte[]> byteSegments = decoderResult.getByteSegments();
         if (byteSegments != null) {
-            result.putMetadata(ResultMetadataKey.BYTE_SEGMENTS, byteSegments);
+            result.putMetadata(ResultMetadataType.BYTE_SEGMENTS, byteSegments);
         }
-        String ecLevel = decoderResult.getErrorCorrectionLevel();
+        String ecLevel = decoderResult.getECLevel();
         if (ecLevel != null) {
-            result.putMetadata(ResultMetadataKey.ERROR_CORRECTION_LEVEL, ecLevel);
+            result.putMetadata(ResultMetadataType.ERROR_CORRECTION_LEVEL, ecLevel);
         }
         // For example, symbology modifier 0 gives "]z0".
-        result.putMetadata(ResultMetadataKey.SYMBOLOGY_IDENTIFIER,"]z" + decoderResult.getSymbologyModifier());
+        result.putMetadata(ResultMetadataType.SYMBOLOGY_IDENTIFIER,"]z" + decoderResult.getSymbologyModifier());
         return result;
     }
 

@@ -185,6 +185,17 @@ public abstract class BasePopupView extends FrameLayout implements LifecycleOwne
         return true;
     }
 
+    /** Lays the popup's content out again after it changed (the library re-measures and re-places it). */
+    protected void initPopupContent() {
+        requestLayout();
+    }
+
+    /** The view inflated from getImplLayoutId (the content container's first child). */
+    public View getPopupImplView() {
+        FrameLayout container = getContentContainer();
+        return container == null || container.getChildCount() == 0 ? null : container.getChildAt(0);
+    }
+
     protected View inflateContent(FrameLayout container) {
         int layoutId = getImplLayoutId();
         if (layoutId == 0) {

@@ -8,6 +8,8 @@ import android.widget.FrameLayout;
 
 public class CenterPopupView extends BasePopupView {
     protected FrameLayout centerPopupContainer;
+    /** The content layout a subclass binds (ConfirmPopupView's bindLayout); the stand-in reads only getImplLayoutId. */
+    protected int bindLayoutId;
     protected View contentView;
 
     public CenterPopupView(Context context) {
@@ -26,6 +28,10 @@ public class CenterPopupView extends BasePopupView {
     @Override
     protected void onCreate() {
         addInnerContent();
+    }
+
+    /** The library's light-theme hook (the content's background); the stand-in paints nothing itself. */
+    protected void applyLightTheme() {
     }
 
     @Override

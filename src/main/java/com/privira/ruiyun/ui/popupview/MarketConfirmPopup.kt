@@ -28,12 +28,14 @@ import androidx.core.widget.NestedScrollView
 import com.bumptech.glide.Glide
 import com.privira.ruiyun.api.UnReadMsg
 import com.lxj.xpopup.core.CenterPopupView
-import com.lxj.xpopup.util.h_2
+import com.lxj.xpopup.util.XPopupUtils
 import com.wuhanyixing.ruiyun.R
-import app.util.n_2
-import i5.a_2
-import lx.b
-import lx.c
+import app.link.LinkOpener
+import app.util.ScreenUtils
+import qv.ImageLoader
+import qv.LinkListener
+import qv.LinkParser
+import visibility.ViewVisibility
 import com.google.gson.Gson
 import java.util.regex.Pattern
 
@@ -62,9 +64,9 @@ class MarketConfirmPopup(
 
 
     override fun applyLightTheme() {
-        centerPopupContainer.background = h_2.l(
+        centerPopupContainer.background = XPopupUtils.createDrawable(
             resources.getColor(R.color.white),
-            n_2.a(context, 8f)
+            ScreenUtils.dpToPx(context, 8f).toFloat()
         )
     }
 
@@ -119,42 +121,42 @@ class MarketConfirmPopup(
         richContent?.let { richItem ->
             titleText?.text = richItem.title
             richItem.content?.let { richContent ->
-                qv.d_2.a(richContent)
-                    .c(object : qv.b {
-                        override fun a(): Drawable {
+                LinkParser.parse(richContent)
+                    .setImageLoader(object : ImageLoader {
+                        override fun getPlaceholder(): Drawable {
                             return ContextCompat.getDrawable(
                                 context,
                                 R.drawable.app_icon_add_contact_end
                             )!!
                         }
 
-                        override fun c(url: String, callback: qv.b.a_2) {
+                        override fun loadImage(url: String, callback: ImageLoader.Callback) {
                             Glide.with(context)
                                 .load(url)
                                 .into(object : com.bumptech.glide.request.target.SimpleTarget<Drawable>() {
                                     override fun onLoadFailed(errorDrawable: Drawable?) {
                                         super.onLoadFailed(errorDrawable)
-                                        callback.a()
+                                        callback.onFailure()
                                     }
 
                                     override fun onResourceReady(
                                         resource: Drawable,
                                         transition: com.bumptech.glide.request.transition.Transition<in Drawable>?
                                     ) {
-                                        callback.b(drawableToBitmap(resource))
+                                        callback.onSuccess(drawableToBitmap(resource))
                                     }
                                 })
                         }
 
-                        override fun d(): Boolean {
+                        override fun isDarkMode(): Boolean {
                             return false
                         }
 
-                        override fun b(): Int {
+                        override fun getMaxWidth(): Int {
                             return getAvailableWidth(context, textContent)
                         }
 
-                        override fun e(): Drawable {
+                        override fun getErrorDrawable(): Drawable {
                             return ContextCompat.getDrawable(
                                 context,
                                 R.drawable.app_icon_add_contact_end
@@ -162,20 +164,20 @@ class MarketConfirmPopup(
                         }
 
                     })
-                    .d(object : qv.e_2 {
-                        override fun a(context: Context, imageUrlList: List<String>, position: Int) {
+                    .setListener(object : LinkListener {
+                        override fun onImageClick(context: Context, imageUrlList: List<String>, position: Int) {
                             // 图片点击不做处理
                         }
 
-                        override fun b(context: Context, url: String) {
+                        override fun onLinkClick(context: Context, url: String) {
                             try {
-                                a_2.e(context, "", url, true)
+                                LinkOpener.openLink(context, url)
                             } catch (e: java.lang.Exception) {
                                 e.printStackTrace()
                             }
                         }
 
-                    }).b(textContent)
+                    }).into(textContent)
                 Linkify.addLinks(
                     textContent,
                     Pattern.compile(
@@ -221,8 +223,8 @@ class MarketConfirmPopup(
         numberText = findViewById(R.id.num_tv)
         contentText = findViewById(R.id.content_tv)
         findViewById<LinearLayout>(R.id.dialog_root)?.let {
-            (it.layoutParams as? ConstraintLayout.LayoutParams)?.matchConstraintMaxHeight = with((h_2.q(getContext()) * 0.75f).toInt()) {
-               if (this <= 0) 450.b() else this
+            (it.layoutParams as? ConstraintLayout.LayoutParams)?.matchConstraintMaxHeight = with((XPopupUtils.getAppHeight(getContext()) * 0.75f).toInt()) {
+               if (this <= 0) ViewVisibility.dpToPx(450f) else this
             }
         }
 
@@ -233,17 +235,17 @@ class MarketConfirmPopup(
             numberText?.text = "${currentIndex + 1}/${contentList.size}"
         }
         if (contentList != null && contentList.size == 1) {
-            numberText?.visibility = c()
+            numberText?.visibility = ViewVisibility.gone()
         }
 
         applyLightTheme()
     }
 
     override fun getMaxWidth(): Int {
-        return if (popupInfo.j == 0) {
-            (h_2.r(getContext()) * .85f).toInt()
+        return if (popupInfo.maxWidth == 0) {
+            (XPopupUtils.getAppWidth(getContext()) * .85f).toInt()
         } else {
-            popupInfo.j
+            popupInfo.maxWidth
         }
     }
 
@@ -282,7 +284,7 @@ class MarketConfirmPopup(
                                 if (url.startsWith("www.")) {
                                     url = "http://$url"
                                 }
-                                a_2.e(widget.context, "", url)
+                                LinkOpener.openLink(widget.context, url)
                                 return true
                             }
                             links[0].onClick(widget)

@@ -19,7 +19,7 @@ import kotlin.Unit;
 
 import java.util.List;
 
-import views.ViewVisibility;
+import visibility.ViewVisibility;
 
 import kotlin.jvm.functions.Function0;
 
@@ -48,8 +48,8 @@ public final class MeetingConfirmPopup extends CenterPopupView implements View.O
 
     @Override
     public int getMaxWidth() {
-        // A non-zero popupInfo.j takes precedence over the 85% default.
-        return popupInfo.j == 0 ? (int) (XPopupUtils.r(getContext()) * 0.85F) : popupInfo.j;
+        // A non-zero popupInfo.maxWidth takes precedence over the 85% default.
+        return popupInfo.maxWidth == 0 ? (int) (XPopupUtils.getAppWidth(getContext()) * 0.85F) : popupInfo.maxWidth;
 
     }
 
@@ -64,9 +64,9 @@ public final class MeetingConfirmPopup extends CenterPopupView implements View.O
                 ? (ConstraintLayout.LayoutParams) layoutParams : null;
 
         if (lParams != null) {
-            // Caps the content at 75% of the XPopupUtils.q value; a zero or negative result falls
+            // Caps the content at 75% of the app height; a zero or negative result falls
             // back to 450dp. Only applies when contentRoot has ConstraintLayout params.
-            lParams.matchConstraintMaxHeight = (int) (XPopupUtils.q(getContext()) * 0.75F);
+            lParams.matchConstraintMaxHeight = (int) (XPopupUtils.getAppHeight(getContext()) * 0.75F);
             if (lParams.matchConstraintMaxHeight <= 0) {
                 lParams.matchConstraintMaxHeight = ViewVisibility.dpToPx(450);
             }
@@ -78,17 +78,17 @@ public final class MeetingConfirmPopup extends CenterPopupView implements View.O
         binding.viewPager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
             @Override
             public void onPageSelected(int position) {
-                ViewUtils.updateIndicators(binding.indicatorView, position);
+                ViewUtils.updateIndicators(binding.indicatorLayout, position);
             }
         });
 
         adapter.submitList(contentList);
 
         // Dots are counted from the adapter after submitList, with page 0 selected.
-        ViewUtils.addIndicators(binding.indicatorView, adapter.getItems().size(), 0);
+        ViewUtils.addIndicators(binding.indicatorLayout, adapter.getItems().size(), 0);
         // A single page needs no indicator.
         if (contentList != null && contentList.size() == 1) {
-            binding.indicatorView.setVisibility(ViewVisibility.hiddenVisibility());
+            binding.indicatorLayout.setVisibility(ViewVisibility.hidden());
         }
 
         binding.closeButton.setOnClickListener(this::onConfirmClick);
@@ -101,11 +101,11 @@ public final class MeetingConfirmPopup extends CenterPopupView implements View.O
         if (dto != null && listener != null) {
             listener.onConfirmItem(dto, () -> {
                 // drop the confirmed item and rebuild the page indicators
-                adapter.H(dto);
+                adapter.remove(dto);
 
                 // Clamps the selection to the last remaining page: with 3 items on page 2,
                 // confirming leaves 2 and selects min(1, 2) = 1.
-                ViewUtils.addIndicators(binding.indicatorView, adapter.getItems().size(),
+                ViewUtils.addIndicators(binding.indicatorLayout, adapter.getItems().size(),
                         Math.min(adapter.getItems().size() - 1, binding.viewPager.getCurrentItem()));
 
                 // With no items left, the selection above is -1, so the popup closes instead of

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 
 import com.lxj.xpopup.core.BubbleAttachPopupView;
-import com.lxj.xpopup.util.h_2;
+import com.lxj.xpopup.util.XPopupUtils;
 import com.wuhanyixing.ruiyun.R;
 
 /**
@@ -23,12 +23,12 @@ public class CustomBubbleAttachPopup extends BubbleAttachPopupView {
     @Override
     public void onCreate() {
         super.onCreate();
-        i(h_2.o(getContext(), 4));
-        g(h_2.o(getContext(), 5));
-        e(h_2.o(getContext(), 6));
-        f(h_2.o(getContext(), 3));
-        TextView tv = (TextView) findViewById(R.id.tv);
-        ImageView image = findViewById(androidx.transition.R.id.image);
+        setBubbleRadius(XPopupUtils.dp2px(getContext(), 4));
+        setArrowWidth(XPopupUtils.dp2px(getContext(), 5));
+        setArrowHeight(XPopupUtils.dp2px(getContext(), 6));
+        setArrowRadius(XPopupUtils.dp2px(getContext(), 3));
+        TextView tv = (TextView) findViewById(R.id.contentText);
+        ImageView image = findViewById(R.id.arrow_view);
         // The image is hidden, so only the text shows.
         image.setVisibility(View.GONE);
         tv.setText("正在建设中");
