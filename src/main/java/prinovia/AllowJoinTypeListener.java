@@ -76,7 +76,7 @@ public class AllowJoinTypeListener implements OnPopupItemClickListener {
             JoinPoint joinPoint) {
         ConfAllowJoinUserType allowJoinUserType =
                 listener.presenter.getAllowJoinUserType(popWindowItem.getId());
-        PrinoViaPresenter.bridgeUpdateAllowJoinType(listener.presenter, allowJoinUserType);
+        listener.presenter.updateAllowJoinUserType2(allowJoinUserType);
         // Only the three known types get a label. Any other value, including null, leaves the
         // label null, and the event is still reported with it.
         String logItem = null;

@@ -81,7 +81,7 @@ public class ChatMessageRemindListener implements OnPopupItemClickListener {
                 position,
                 AppUtils.getApplication());
         ChatBubbleType remindMode = listener.presenter.getMessageRemindMode(position);
-        PrinoViaPresenter.bridgeUpdateChatMessage(listener.presenter, remindMode);
+        listener.presenter.updateChatMessageText(remindMode);
     }
 
     // Rethrows any throwable without declaring it.

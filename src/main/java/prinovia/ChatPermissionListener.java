@@ -73,7 +73,7 @@ public class ChatPermissionListener implements OnPopupItemClickListener {
             ChatPermissionListener listener, PopWindowItem popWindowItem, int position,
             JoinPoint joinPoint) {
         ChatPermission chatPermission = (ChatPermission) popWindowItem.getTag();
-        PrinoViaPresenter.bridgeUpdateChatPermission(listener.presenter, chatPermission);
+        listener.presenter.updateChatPermission(chatPermission);
     }
 
     // Rethrows any throwable without declaring it.

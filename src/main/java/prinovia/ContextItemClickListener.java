@@ -79,14 +79,14 @@ public class ContextItemClickListener implements OnPopupItemClickListener {
     }
 
     /**
-     * Passes the captured view, position and context to the presenter's record-mode bridge. The
+     * Passes the captured view, position and context to the presenter's record-mode handler. The
      * clicked position argument is ignored.
      */
     public static final void handleContextItemClick(
             ContextItemClickListener listener, PopWindowItem popWindowItem, int position,
             JoinPoint joinPoint) {
-        PrinoViaPresenter.bridgeRecordMode(
-                listener.presenter, popWindowItem, listener.view, listener.position, listener.context);
+        listener.presenter.handleLocalRecordMode(
+                popWindowItem, listener.view, listener.position, listener.context);
     }
 
     // Rethrows any throwable without declaring it.

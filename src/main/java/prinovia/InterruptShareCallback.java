@@ -24,29 +24,27 @@ public class InterruptShareCallback implements RemindableSdkCallback<InterruptSh
     @Override
     public void onFailed(SDKERR reason) {
         CrashReporter.reportWarning(
-                PrinoViaPresenter.getLogTag(), "modifyInterruptSharePermission onFailed, " + reason);
+                PrinoViaPresenter.TAG, "modifyInterruptSharePermission onFailed, " + reason);
     }
 
     @Override
     public void onSuccess(InterruptSharePermission result) {
         CrashReporter.reportInfo(
-                PrinoViaPresenter.getLogTag(), "modifyInterruptSharePermission onSuccess, " + permission);
+                PrinoViaPresenter.TAG, "modifyInterruptSharePermission onSuccess, " + permission);
         // The presenter gets the requested permission held by this callback, not the result
         // argument.
-        PrinoViaPresenter.bridgeUpdatePreemptShare(this.listener.presenter, this.permission);
+        this.listener.presenter.updatePreemptShareText(this.permission);
     }
 
     @Override
     public void onRemind(@NonNull SDKERR reason) {
         // A timeout gets its own toast. Every other remind reason gets the generic failure text.
         if (reason == SDKERR.SDK_CONFCTRL_TIMEOUT) {
-            PrinoViaPresenter.bridgeShowToast(
-                    this.listener.presenter,
+            this.listener.presenter.showToast(
                     (String) AppUtils.getContext().getText(R.string.velsaren_operation_timeout));
             return;
         } else {
-            PrinoViaPresenter.bridgeShowToast(
-                    this.listener.presenter,
+            this.listener.presenter.showToast(
                     (String) AppUtils.getContext().getText(R.string.velsaren_operation_failed));
             return;
         }

@@ -72,7 +72,7 @@ public class PictureRatioListener implements OnPopupItemClickListener {
                         == VideoWndDisplayMode.VIDEO_WND_DISPLAY_AUTO_ADAPT;
         // The presenter is updated at once, before the SDK call completes. A failed SDK set is
         // only logged, and the presenter is not rolled back.
-        PrinoViaPresenter.bridgeApplyPictureRatio(listener.presenter, useAutoRatio ? 1 : 0);
+        listener.presenter.applyPictureRatioMode(useAutoRatio ? 1 : 0);
         // The choice is encoded as 1 for auto and 0 otherwise, the same value the presenter
         // received.
         SdkFacade.getPrivateConfigApi()
@@ -80,8 +80,8 @@ public class PictureRatioListener implements OnPopupItemClickListener {
                 .subscribe(
                         result ->
                                 CrashReporter.reportInfo(
-                                        PrinoViaPresenter.getLogTag(), "setPictureRatioType success"),
-                        error -> CrashReporter.reportWarning(PrinoViaPresenter.getLogTag(), error.toString()));
+                                        PrinoViaPresenter.TAG, "setPictureRatioType success"),
+                        error -> CrashReporter.reportWarning(PrinoViaPresenter.TAG, error.toString()));
     }
 
     public PictureRatioListener(PrinoViaPresenter presenter) {

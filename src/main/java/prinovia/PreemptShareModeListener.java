@@ -95,15 +95,15 @@ public class PreemptShareModeListener implements OnPopupItemClickListener {
         InterruptSharePermission interruptSharePermission =
                 listener.presenter.getPreemptShareType(popWindowItem.getId());
         if (interruptSharePermission == null) {
-            CrashReporter.reportWarning(PrinoViaPresenter.getLogTag(), "getSelectedPreemptShareMode failed");
+            CrashReporter.reportWarning(PrinoViaPresenter.TAG, "getSelectedPreemptShareMode failed");
             return;
         }
         CrashReporter.reportInfo(
-                PrinoViaPresenter.getLogTag(),
+                PrinoViaPresenter.TAG,
                 "handlePreemptShareTypeChange, interruptSharePermission: "
                         + interruptSharePermission);
         String reportValue = listener.toShareModeString(interruptSharePermission);
-        PrinoViaPresenter.bridgeReportUiClick(listener.presenter, reportValue);
+        listener.presenter.reportUiClick(reportValue);
         NativeSDK.getConfCtrlApi()
                 .modifyInterruptSharePermission(
                         interruptSharePermission,

@@ -58,7 +58,6 @@ import app.conf.util.CpuLevelUtil;
 import dynamicmodel.DynamicModelDownloader;
 import errormsg.ErrorMessageMapper;
 import app.error.ServerException;
-import handler.ConfSettingSwitchHandler;
 import app.log3.CrashReporter;
 import app.avatar.AutoMuteUtil;
 import app.avatar.CameraPermissionMapper;
@@ -87,6 +86,8 @@ import java.util.List;
 import java.util.Map;
 
 import org.greenrobot.eventbus.EventBus;
+
+import source.ResultListener;
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -290,10 +291,10 @@ public class PrinoViaPresenter extends InMeetingBasePresenter implements PrinoVi
     @Override
     public void onResume2() {
         CrashReporter.reportInfo(TAG, "start onResume");
-        final boolean isInScreenMirror = PrivateApiFactory.getCallApi().isInScreenMirror();
-        // Outside a conference and not screen-mirroring, the settings view is stopped before the
+        final boolean isInCall = PrivateApiFactory.getCallApi().isInCall();
+        // Outside a conference and not in a call, the settings view is stopped before the
         // base resume runs.
-        if (!isInScreenMirror && !NativeSDK.getConfMgrApi().isInConf()) {
+        if (!isInCall && !NativeSDK.getConfMgrApi().isInConf()) {
             mPrinoViaView.onBaseStop();
         }
         super.onResume2();
@@ -627,7 +628,7 @@ public class PrinoViaPresenter extends InMeetingBasePresenter implements PrinoVi
      * @param value 右侧文本
      */
     @Override
-    public void onClickTextMenu(int resId, String value) {
+    public void onMenuTextChanged(int resId, String value) {
         // The click is not handled here directly. The arguments and the join point built from
         // tracePoint go to AspectManager.aroundClickMethod, which wraps the click handling. Any
         // Throwable from that path is passed through rethrow, so callers get the original
@@ -731,7 +732,7 @@ public class PrinoViaPresenter extends InMeetingBasePresenter implements PrinoVi
      * @param resId - 被点击的菜单项
      */
     @Override
-    public void onMenuTextChanged(int resId, String currentText) {
+    public void onRouteClicked(int resId, String currentText) {
         if (resId == R.id.velsaren_prinovia_feedback_btn) {
             handleFeedbackClick(currentText);
         } else if (resId == R.id.velsaren_prinovia_network_detect) {
@@ -982,7 +983,7 @@ public class PrinoViaPresenter extends InMeetingBasePresenter implements PrinoVi
     }
 
     private void handleMultiShareSelected(PopWindowItem item, int index) {
-        int count = DataConfSDK.getPrivateDataConfApi().getSharingList().size();
+        int count = DataConfSDK.getPrivateDataConfApi().getSharerList().size();
         SharingInfo sharingInfo = NativeSDK.getConfShareApi().getSharingInfo();
         boolean isMeStartShare = sharingInfo != null && NativeSDK.getConfShareApi().getSharingInfo().getIsSharing();
         // If this client is also sharing, it counts as one more sharer on top of the sharing list.
@@ -1222,7 +1223,7 @@ public class PrinoViaPresenter extends InMeetingBasePresenter implements PrinoVi
         TextView textView, int pos, Context context, Dialog dialog, Button button, int which) {
         CrashReporter.reportInfo(TAG, "confirm force open camera");
         Injection.getNotificationProvider().addUserClick("PrinoVia", "camera_permission_force_all_open", null);
-        prinoViaActivity.dismissConfirmDialog();
+        prinoViaActivity.dismissSecondaryDialog();
         setCameraPermissionMode(modeNameResId, OnlyOpenCameraPermission.ONLY_OPEN_CAMERA_APPLY_FORCE_FOR_ALL, textView,
             pos, context);
     }
@@ -1542,10 +1543,10 @@ public class PrinoViaPresenter extends InMeetingBasePresenter implements PrinoVi
             // together with a summary of the current meeting. If no handler is registered, the
             // toggle has no effect.
             CrashReporter.reportInfo(TAG, "switch menu id: " + confSwitchResId);
-            ConfSummary confSummary = ConfSummary.from(NativeSDK.getConfStateApi().getMeetingInfo());
-            ConfSettingSwitchHandler switchHandler = ConfUI.getPrinoViaSwitchHandler();
+            ConfSummary confSummary = ConfSummary.fromMeetingInfo(NativeSDK.getConfStateApi().getMeetingInfo());
+            ResultListener switchHandler = ConfUI.getResultListener();
             if (switchHandler != null) {
-                switchHandler.onSwitchChanged(prinoViaSwitch, confSummary);
+                switchHandler.handleItem(prinoViaSwitch, confSummary);
             }
         }
     }
@@ -1608,7 +1609,7 @@ public class PrinoViaPresenter extends InMeetingBasePresenter implements PrinoVi
     }
 
     @Override
-    public void showCameraPermissionPopup(TextView textView, int pos, Context context) {
+    public void showCameraRestrictionPopup(TextView textView, int pos, Context context) {
         // The click is reported before the null-view check, so it is counted even if no popup
         // appears.
         Injection.getNotificationProvider().addUserClick("PrinoVia", "camera_permission", null);
@@ -1617,7 +1618,7 @@ public class PrinoViaPresenter extends InMeetingBasePresenter implements PrinoVi
             return;
         }
         mPrinoViaView.showPopupList(cameraPermissionItems, AppUtils.getContext().getString(R.string.velsaren_camera_restriction),
-            new CameraPermissionListener(this, textView, pos, context), null);
+            new TextViewItemClickListener(this, textView, pos, context), null);
     }
 
     public final void handleCameraPermissionItemClick(PopWindowItem item, TextView textView, int pos, Context context) {
@@ -1650,19 +1651,19 @@ public class PrinoViaPresenter extends InMeetingBasePresenter implements PrinoVi
         PrinoViaActivity prinoViaActivity = (PrinoViaActivity) currentActivity;
         // If a confirmation is already on screen it is left open, so repeated clicks never stack a
         // second dialog.
-        if (prinoViaActivity.isConfirmDialogShowing()) {
+        if (prinoViaActivity.isSecondaryDialogShowing()) {
             CrashReporter.reportInfo(tag, "remain showing processForceOpenCameraItemClicked Dialog");
             return;
         }
-        prinoViaActivity.dismissConfirmDialog();
-        prinoViaActivity.showConfirmDialog(
+        prinoViaActivity.dismissSecondaryDialog();
+        prinoViaActivity.showSecondaryDialog(
             AppUtils.getContext().getString(R.string.velsaren_force_open_camera_confirm_title),
             AppUtils.getContext().getString(R.string.velsaren_force_open_camera_confirm_content),
             AppUtils.getContext().getString(R.string.velsaren_app_cancel),
             (dialog, button, which) -> {
                 CrashReporter.reportInfo(TAG, "cancel force open camera");
                 Injection.getNotificationProvider().addUserClick("PrinoVia", "camera_permission_cancel", null);
-                prinoViaActivity.dismissConfirmDialog();
+                prinoViaActivity.dismissSecondaryDialog();
             },
             AppUtils.getContext().getString(R.string.velsaren_app_sure),
             (dialog, button, which) -> onForceOpenCameraConfirmed(prinoViaActivity, modeNameResId, textView, pos, context, dialog, button, which));
@@ -1841,6 +1842,15 @@ public class PrinoViaPresenter extends InMeetingBasePresenter implements PrinoVi
         return null;
     }
 
+    /**
+     * Back leaves the settings: the view finishes and, in a conference or call, returns to it.
+     */
+    public void onBackPressed() {
+        if (mPrinoViaView != null) {
+            mPrinoViaView.exitSetting();
+        }
+    }
+
     @Override
     public void onCleared() {
 
@@ -1848,14 +1858,14 @@ public class PrinoViaPresenter extends InMeetingBasePresenter implements PrinoVi
 
     /**
      * This runs once from the static initializer, before any instance exists, and fills tracePoint
-     * for onClickTextMenu. The strings name onClickTextMenu and its parameter types and names
+     * for onMenuTextChanged. The strings name onMenuTextChanged and its parameter types and names
      * (int, String / id, rightText). If that method is renamed or its signature changes, these
      * strings must change with it.
      */
     public static void initJoinPoints() {
         org.aspectj.runtime.reflect.Factory factory = new org.aspectj.runtime.reflect.Factory("PrinoViaPresenter.java",
             PrinoViaPresenter.class);
-        tracePoint = factory.h("method-execution", factory.makeMethodSig("1", "onClickTextMenu",
+        tracePoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onMenuTextChanged",
             "com.huawei.velsaren.presentation.presenter.PrinoViaPresenter",
             "int:java.lang.String", "id:rightText", "", "void"), 646);
     }

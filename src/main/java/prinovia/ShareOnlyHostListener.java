@@ -79,12 +79,12 @@ public class ShareOnlyHostListener implements OnPopupItemClickListener {
         if (!shouldLockShare
                 || !ConfShareHelper.isShareActive()
                 || ScreenShareManager.getInstance().isSharing()) {
-            PrinoViaPresenter.bridgeSetShareLocked(listener.presenter, shouldLockShare);
+            listener.presenter.lockShare2(shouldLockShare);
         } else {
             boolean finalShouldLockShare = shouldLockShare;
             // Cancel only closes the dialog. The lock is applied only from the confirm button.
-            PrinoViaPresenter.getPrinoViaView(listener.presenter)
-                    .showConfirmDialog(
+            listener.presenter.mPrinoViaView
+                    .showHostConfirm(
                             AppUtils.getContext().getString(R.string.velsaren_unallow_share_dialog_tips),
                             AppUtils.getContext().getString(R.string.velsaren_cancel_text),
                             (dialog, button, which) -> dialog.dismiss(),
@@ -102,7 +102,7 @@ public class ShareOnlyHostListener implements OnPopupItemClickListener {
     private void applyShareRestriction(
             boolean shouldLockShare, Dialog dialog, Button button, int which) {
         dialog.dismiss();
-        PrinoViaPresenter.bridgeSetShareLocked(this.presenter, shouldLockShare);
+        this.presenter.lockShare2(shouldLockShare);
     }
 
     // Rethrows any throwable without declaring it.

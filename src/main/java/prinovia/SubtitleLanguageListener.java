@@ -82,9 +82,9 @@ public class SubtitleLanguageListener implements OnPopupItemClickListener {
         SubtitlesManager.getInstance().setTargetLanguage(type);
         // With no view attached, only the settings row text is skipped. The language change and
         // the report still happen.
-        if (PrinoViaPresenter.getPrinoViaView(listener.presenter) != null) {
-            PrinoViaPresenter.getPrinoViaView(listener.presenter)
-                    .setItemText(R.id.velsaren_prinovia_subtitles_language, language);
+        if (listener.presenter.mPrinoViaView != null) {
+            listener.presenter.mPrinoViaView
+                    .setTextMenuRightText(R.id.velsaren_prinovia_subtitles_language, language);
         }
         SubtitlesManager.getInstance().reportLanguageSelected(type);
     }

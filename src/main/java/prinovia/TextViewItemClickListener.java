@@ -79,14 +79,14 @@ public class TextViewItemClickListener implements OnPopupItemClickListener {
     }
 
     /**
-     * Passes the captured view, position and context to the presenter's camera-permission bridge.
+     * Passes the captured view, position and context to the presenter's camera-permission handler.
      * The clicked position argument is ignored.
      */
     public static final void handleTextViewItemClick(
             TextViewItemClickListener listener, PopWindowItem popWindowItem, int position,
             JoinPoint joinPoint) {
-        PrinoViaPresenter.bridgeCameraPermission(
-                listener.presenter, popWindowItem, listener.view, listener.position, listener.context);
+        listener.presenter.handleCameraPermissionItemClick(
+                popWindowItem, listener.view, listener.position, listener.context);
     }
 
     // Rethrows any throwable without declaring it.

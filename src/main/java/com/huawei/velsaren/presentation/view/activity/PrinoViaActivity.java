@@ -8,9 +8,9 @@ import android.view.Gravity;
 import android.view.ViewGroup;
 
 import app.ui.presenter.ActivityBinder;
-import bottomsheet.BottomSheetItemClickListener;
-import bottomsheet.BottomSheetWindow;
+import app.popup2.OnPopupItemClickListener;
 import app.popup2.PopupBuilder;
+import app.popup2.PopupWindow2;
 import app.conf.route.ConfRouter;
 import prinovia.PrinoViaPresenter;
 import app.dialog2.ConfUI;
@@ -73,15 +73,13 @@ public class PrinoViaActivity extends InMeetingBaseActivity implements ConfSetti
     @Override
     public void initListeners() {
         // Dereferences mPrinoVia without a check, so initView must have found the view first.
-        NavigationBar navigation = initNavigationBar(mPrinoVia.getComponentHelper().getTitleBar(), null);
-        // ConfUI is initialised before its navigation helper is used on the next line.
-        ConfUI.init();
-        ConfUI.getNavigationHelper().setBackText(navigation.getBackText());
+        NavigationBar navigation = initNavigationBar(mPrinoVia.getComponentHelper().getTitle(), null);
+        ConfUI.getNavigationConfig().bindBackView(navigation.getBackText());
         ActivityBinder.bind(this, mPrinoVia.getComponentHelper(), 0);
     }
 
     @Override
-    public void initParamsFromIntent(Bundle bundle) {
+    public void handleIntentExtras(Bundle bundle) {
         if (bundle != null) {
             String page = bundle.getString("frompage");
             if (!TextUtils.isEmpty(page)) {
@@ -112,7 +110,7 @@ public class PrinoViaActivity extends InMeetingBaseActivity implements ConfSetti
         CrashReporter.reportInfo(TAG, " start onResume  task no: " + getTaskId());
         super.onResume();
         if (null != mPresenter) {
-            mPresenter.onResume();
+            mPresenter.onResume2();
         }
 
         // Runs after the presenter's onResume and works without a presenter, rebuilding the items
@@ -136,7 +134,7 @@ public class PrinoViaActivity extends InMeetingBaseActivity implements ConfSetti
         CrashReporter.reportInfo(TAG, " isInMultiWindowMode show or"
                 + " hide camera direction menu : " + isInMultiWindowMode);
         if (null != mPrinoVia) {
-            mPrinoVia.refreshCameraDirectionMenu();
+            mPrinoVia.updateCameraDirection();
         }
     }
 
@@ -241,7 +239,7 @@ public class PrinoViaActivity extends InMeetingBaseActivity implements ConfSetti
             Intent intent = new Intent(this, InMeetingActivity.class);
             intent.setAction(ConfRouter.ACTION_RETURN_TO_CONF);
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-            SdkRouter.safeStartActivity(this, intent);
+            SdkRouter.isIntentHandled(this, intent);
         }
     }
 
@@ -339,9 +337,9 @@ public class PrinoViaActivity extends InMeetingBaseActivity implements ConfSetti
     }
 
     @Override
-    public void showSettingBottomSheet(List<PopWindowItem> popWindowItemList, String title,
-                                       BottomSheetItemClickListener itemClickListener,
-                                       BottomSheetWindow.DismissListener dismissListener) {
+    public void showPopupList(List<PopWindowItem> popWindowItemList, String title,
+                                       OnPopupItemClickListener itemClickListener,
+                                       PopupWindow2.OnDismissListener dismissListener) {
         // The bottom offset stays 0 unless on API 31+ with a navigation bar shown at the bottom.
         int bottomSheetItemHeight = 0;
         if (Build.VERSION.SDK_INT >= 31) {
@@ -363,15 +361,15 @@ public class PrinoViaActivity extends InMeetingBaseActivity implements ConfSetti
         // items are not covered.
         new PopupBuilder(this)
                 .setItems(popWindowItemList)
-                .setItemClickListener(itemClickListener)
+                .setOnItemClickListener(itemClickListener::onItemClicked)
                 .setWidth(ViewGroup.LayoutParams.MATCH_PARENT)
                 .setHeight(ViewGroup.LayoutParams.MATCH_PARENT)
-                .setTitleVisible(true)
+                .setShowTitle(true)
                 .setTitle(title)
-                .setCancelVisible(true)
+                .setShowCancel(true)
                 .setOutsideTouchable(true)
                 .setDismissListener(dismissListener)
-                .setBottomOffset(bottomSheetItemHeight)
+                .setBottomPadding(bottomSheetItemHeight)
                 .showAtLocation(mPrinoVia, Gravity.BOTTOM, 0, 0);
     }
 
