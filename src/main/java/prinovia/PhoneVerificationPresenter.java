@@ -118,7 +118,7 @@ public class PhoneVerificationPresenter extends BasePhoneVerificationPresenter
         // While the country list is open, back closes it and restores the input instead of
         // leaving.
         if (inputVisible) {
-            phoneLoginView.exit(sessionId);
+            phoneLoginView.setSliderToken(sessionId);
         } else {
             phoneLoginView.setCountryIndex(View.GONE);
             setInputVisibility(View.VISIBLE);
@@ -141,7 +141,7 @@ public class PhoneVerificationPresenter extends BasePhoneVerificationPresenter
     }
 
     @Override
-    public void onFocusChange(EditText view, boolean hasFocus) {
+    public void onFocusChanged(EditText view, boolean hasFocus) {
         if (null != phoneLoginView && null != view) {
             phoneLoginView.setSendCodeEnabled(hasFocus);
         }
@@ -168,7 +168,7 @@ public class PhoneVerificationPresenter extends BasePhoneVerificationPresenter
     }
 
     @Override
-    public void onPhoneInputClick() {
+    public void onCountrySelectClick() {
         if (phoneLoginView == null) {
             return;
         }
@@ -214,12 +214,12 @@ public class PhoneVerificationPresenter extends BasePhoneVerificationPresenter
     @Override
     public void onVerifyCodeRequested() {
         if (phoneLoginView != null) {
-            phoneLoginView.hideLoading();
+            phoneLoginView.refreshHostDialog();
             finishAutoRefresh();
-            phoneLoginView.setCodeSent(true);
-            phoneLoginView.startCountdown();
+            phoneLoginView.setSliderEnabled(true);
+            phoneLoginView.resetSlider();
             phoneLoginView.submitLogin(sessionId, countryCode, phoneNumber, isCountingDown, isVerifying);
-            phoneLoginView.requestCodeFocus();
+            phoneLoginView.showSlider();
         }
     }
 
@@ -234,7 +234,7 @@ public class PhoneVerificationPresenter extends BasePhoneVerificationPresenter
                     && !TextUtils.isEmpty(getSliderResultInfo.getSliderImageName())) {
                 showSliderDialog(getSliderResultInfo);
             } else {
-                phoneLoginView.hideLoading();
+                phoneLoginView.refreshHostDialog();
                 phoneLoginView.submitLogin(sessionId, countryCode, phoneNumber, isCountingDown, isVerifying);
             }
         }

@@ -16,7 +16,7 @@ public class PhoneVerifyInputXInvoker extends AroundClosure {
      */
     @Override
     public Object run(final Object[] array) {
-        PhoneVerifyInputActivity.handleVerificationTimeClick((PhoneVerifyInputActivity)this.state[0], (View)this.state[1], (org.aspectj.lang.JoinPoint)this.state[2]);
+        PhoneVerifyInputActivity.handleClick((PhoneVerifyInputActivity)this.state[0], (View)this.state[1], (org.aspectj.lang.JoinPoint)this.state[2]);
         return null;
     }
 }

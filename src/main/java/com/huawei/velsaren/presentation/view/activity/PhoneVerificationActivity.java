@@ -44,7 +44,7 @@ public class PhoneVerificationActivity extends BasePhoneVerificationActivity imp
     @Override
     public void initData() {
         if (presenter != null) {
-            presenter.initWithIntent(getIntent());
+            presenter.initFromIntent(getIntent());
         }
     }
 
@@ -53,7 +53,6 @@ public class PhoneVerificationActivity extends BasePhoneVerificationActivity imp
         // The toolbar and binding are set up only when the layout provided the verification view.
         if (verificationView != null) {
             NavigationBar toolbar = initNavigationBar("", null);
-            ConfUI.ensureInitialized();
             ConfUI.getNavigationConfig().bindBackView(toolbar.getBackText());
             ActivityBinder.bind(this, verificationView.getComponentHelper(), 0);
         }
@@ -85,7 +84,7 @@ public class PhoneVerificationActivity extends BasePhoneVerificationActivity imp
         CrashReporter.reportInfo(TAG, " start onResume  task no: " + getTaskId());
         super.onResume();
         if (null != presenter) {
-            presenter.onViewResume();
+            presenter.onStart();
         }
     }
 
@@ -94,7 +93,7 @@ public class PhoneVerificationActivity extends BasePhoneVerificationActivity imp
         CrashReporter.reportInfo(TAG, " start onStop  task no: " + getTaskId());
         super.onStop();
         if (null != presenter) {
-            presenter.onViewStop();
+            presenter.onStop();
         }
     }
 

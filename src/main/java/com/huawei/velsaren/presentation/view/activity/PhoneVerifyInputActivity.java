@@ -90,7 +90,6 @@ public class PhoneVerifyInputActivity extends BasePhoneVerificationActivity impl
     @Override
     public void initListeners() {
         NavigationBar toolbar = initNavigationBar("", null);
-        ConfUI.ensureInitialized();
         ConfUI.getNavigationConfig().bindBackView(toolbar.getBackText());
     }
 
@@ -148,7 +147,7 @@ public class PhoneVerifyInputActivity extends BasePhoneVerificationActivity impl
     public void requestCode(String phoneNumber, String countryCode, int verificationCodeLength,
                             ButtonConfig.ButtonClickCallback buttonClickCallback) {
         // Delegates to the base class with the presenter's callback for the dialog buttons.
-        requestVerifyCode(phoneNumber, countryCode, verificationCodeLength, buttonClickCallback);
+        createDialog(phoneNumber, countryCode, verificationCodeLength, buttonClickCallback);
     }
 
     @Override

@@ -28,6 +28,7 @@ import com.huawei.hwmcommonui.ui.view.edittext.MultifunctionEditText;
 import com.huawei.hwmsdk.R;
 
 import app.avatar.PrivacyAndServiceHelper;
+import app.dao.holder.Injection;
 
 import app.toast.ToastBuilder;
 
@@ -38,7 +39,6 @@ import app.conf.view2.PhoneVerificationGInvoker;
 
 import app.conference.util.AppUtils;
 
-import statusbar.StatusBarManager;
 
 import app.ui.presenter.ActivityPresenter;
 
@@ -191,18 +191,18 @@ public class PhoneVerification extends FrameLayout implements View.OnClickListen
                 // Both checks run on every edit, and for a non-default code the second one
                 // overrides the first. With the default code, next is enabled only when
                 // isChinaPhone and isValid both pass. With any other code, only the length counts:
-                // 5 characters disable next and 6 enable it. Each enable also cancels the status
-                // bar subtitle keyed "AnonymousJoinConf" / "phone_number_input".
+                // 5 characters disable next and 6 enable it. Each enable also reports the user
+                // event "AnonymousJoinConf" / "phone_number_input".
                 if (StringUtil2.isChinaPhone(countryCodeView.getText().toString(), editable.toString())
                         && PhoneNumUtil.isValid(editable.toString())) {
-                    StatusBarManager.getInstant().cancelLockTaskSubTitle("AnonymousJoinConf", "phone_number_input", null);
+                    Injection.getNotificationProvider().addUserClick("AnonymousJoinConf", "phone_number_input", null);
                     nextButton.setEnabled(true);
                 } else {
                     nextButton.setEnabled(false);
                 }
                 if (!StringUtil2.isDefaultCountryCode(countryCodeView.getText().toString())) {
                     if (editable.toString().length() >= 6) {
-                        StatusBarManager.getInstant().cancelLockTaskSubTitle("AnonymousJoinConf", "phone_number_input", null);
+                        Injection.getNotificationProvider().addUserClick("AnonymousJoinConf", "phone_number_input", null);
                         nextButton.setEnabled(true);
                     } else {
                         nextButton.setEnabled(false);
