@@ -2,7 +2,7 @@ package app.fragment.calls;
 
 import org.aspectj.runtime.internal.AroundClosure;
 
-import com.huawei.velsaren.presentation.view.fragment.AudienceSpeakerFragment;
+import com.huawei.hwmsdk.common.ShareView;
 
 public class AudienceSpeakerACall extends AroundClosure {
     public AudienceSpeakerACall(Object[] objArray) {
@@ -11,9 +11,9 @@ public class AudienceSpeakerACall extends AroundClosure {
 
     @Override
     public Object run(Object objArray[]) {
-        // Only two values are read: this.state[0] is the listener and this.state[1] is the second value. The
-        // argument is unused.
-        AudienceSpeakerFragment.ShareClickListener.onShareClicked((AudienceSpeakerFragment.ShareClickListener)this.state[0], (org.aspectj.lang.JoinPoint)this.state[1]);
+        // Only this.state[0] is read: the fragment's share-view click listener, whose click it runs.
+        // The argument is unused.
+        ((ShareView.OnClickListener) this.state[0]).onClick();
         return null;
     }
 }

@@ -13,9 +13,9 @@ public class AudienceSpeakerCall extends AroundClosure {
 
     @Override
     public Object run(Object objArray[]) {
-        // Ignores its argument. this.state must hold the fragment, the view and the third value in that
-        // order, or the casts fail.
-        AudienceSpeakerFragment.onLargeViewClickAspect((AudienceSpeakerFragment)this.state[0], (View)this.state[1], (org.aspectj.lang.JoinPoint)this.state[2]);
+        // Ignores its argument. this.state must hold the fragment and the clicked view, in that order:
+        // the fragment's onClick runs with the view.
+        ((AudienceSpeakerFragment) this.state[0]).onClick((View) this.state[1]);
         return null;
     }
 }

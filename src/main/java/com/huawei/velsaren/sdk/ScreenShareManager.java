@@ -388,6 +388,14 @@ public class ScreenShareManager {
         }
     }
 
+    /**
+     * Whether the bound recorder service shares audio; false with no service.
+     */
+    public boolean isAudioCaptureEnabled() {
+        ScreenRecorderService recorderService = service;
+        return recorderService != null && recorderService.getInAudioShare();
+    }
+
     public void saveRejoinAudioSwitch() {
         if (service == null) {
             CrashReporter.reportNotice(TAG, " setRejoinAudioSwitch service is null ");

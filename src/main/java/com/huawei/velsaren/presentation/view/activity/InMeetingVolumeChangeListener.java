@@ -11,10 +11,10 @@ public class InMeetingVolumeChangeListener implements VolumeChangeHelper.VolumeC
 
     @Override
     public void onVolumeChanged(int currentVolume) {
-        // Volume counts as full only when it equals the maximum exactly; the volume key state is
-        // then rechecked.
-        InMeetingActivity.setVolumeFull(activity, currentVolume == InMeetingActivity.getMaxVolume(activity));
-        InMeetingActivity.checkVolumeKey(activity);
+        // The min-volume flag (the activity's isVolumeMin, as its VolumeListener keeps it) is set
+        // when the volume equals the minimum exactly; the volume key state is then rechecked.
+        activity.isVolumeMin = currentVolume == activity.minVolume;
+        activity.checkRemoteControlKey();
     }
 
     @Override

@@ -64,14 +64,14 @@ public class MultiShareBarTip extends FrameLayout {
     public void onAttachedToWindow() {
         super.onAttachedToWindow();
         EventBus.getDefault().register(this);
-        DataConfSDK.getPrivateDataConfApi().addNotifyCallback(sharerCallback);
+        DataConfSDK.getPrivateDataConfApi().addPrivateDataConfNotifyCallback(sharerCallback);
     }
 
     @Override
     public void onDetachedFromWindow() {
         super.onDetachedFromWindow();
         EventBus.getDefault().unregister(this);
-        DataConfSDK.getPrivateDataConfApi().removeNotifyCallback(sharerCallback);
+        DataConfSDK.getPrivateDataConfApi().removePrivateDataConfNotifyCallback(sharerCallback);
     }
 
     public final void initView() {
