@@ -8,11 +8,16 @@ import android.view.ViewGroup;
 
 import app.callback2.SdkConfig;
 import app.callback2.SdkFacade;
+import app.conference.util.AppUtils;
 
 import com.huawei.hwmbiz.impl.BizOpenApiImpl;
 import com.huawei.hwmsdk.R;
 import com.huawei.hwmsdk.SdkPreInit;
+import com.huawei.hwmsdk.enums.ConfMediaType;
+import com.huawei.hwmsdk.jni.HwmConfCloud;
 import com.huawei.velsaren.presentation.view.activity.PrinoViaActivity;
+
+import java.util.ArrayList;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -33,17 +38,24 @@ public class InMeetingSettingsJobsTest {
 
     @Test
     public void settingsPageListsItsRowsAndBackLeavesIt() {
-        // The meeting SDK's pre-init loads native libraries the host cannot: its mark is set as
-        // that start sets it, and the biz layer gets its application and settings.
+        // The meeting SDK's pre-init loads native libraries the host cannot: its mark and the
+        // application it hands AppUtils are set as that start sets them, and the biz layer gets
+        // its application and settings.
         SdkPreInit.getInstance().isInit = true;
         Application app = RuntimeEnvironment.getApplication();
+        AppUtils.init(app);
         SdkFacade.init(app, new SdkConfig(), BizOpenApiImpl.getInstance(app));
+        // The page is opened from a meeting: the user hosts one in the stand-in meeting cloud.
+        HwmConfCloud.login("zhangsan", "张三", "+8613800000001");
+        HwmConfCloud.create("周会", ConfMediaType.CONF_MEDIA_VIDEO, "", true, false, new ArrayList<>(), false);
 
         ActivityController<PrinoViaActivity> page = Robolectric.buildActivity(PrinoViaActivity.class).setup();
         ShadowLooper.idleMainLooper();
         assertNotNull(page.get().mPresenter);
         ViewGroup rows = page.get().findViewById(R.id.conf_setting_main_page);
         assertTrue(rows.getChildCount() > 0);
+        // The host sees the security group: its lock-meeting switch.
+        assertNotNull(page.get().findViewById(R.id.velsaren_prinovia_lock_meeting));
 
         page.get().onBackPressed();
         assertTrue(page.get().isFinishing());
