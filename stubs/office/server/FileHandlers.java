@@ -1,4 +1,4 @@
-// Part of the office backend stand-in: files uploaded by the app, kept in memory and served back by key.
+// Part of the office backend stand-in: files uploaded by the app, kept in memory and served back by key; a file's access info (name, path, address) by its key.
 package office.server;
 
 import java.util.LinkedHashMap;
@@ -9,6 +9,8 @@ final class FileHandlers {
 
     private final OfficeServer server;
     private final Store store;
+    /** Each uploaded file's name and bucket, by key. */
+    private final Map<String, String[]> uploads = new LinkedHashMap<>();
 
     FileHandlers(OfficeServer server) {
         this.server = server;
@@ -25,6 +27,15 @@ final class FileHandlers {
             }
             return fileUrl(key);
         });
+        server.route("GET", "/office/v1/file/getFileAccessInfo", r -> {
+            r.user();
+            String key = r.requireQuery("fileKey");
+            String[] upload = uploads.get(key);
+            if (upload == null || !store.files.containsKey(key)) {
+                throw OfficeServer.Failure.notFound("文件不存在: " + key);
+            }
+            return describe(key, upload[0], upload[1]);
+        });
         server.route("POST", "/office/v1/file/upload", this::upload);
         server.route("POST", "/office/v1/security/file/upload", this::upload);
     }
@@ -38,13 +49,19 @@ final class FileHandlers {
         }
         String key = UUID.randomUUID().toString().replace("-", "");
         store.files.put(key, part.content);
+        uploads.put(key, new String[] {part.fileName, r.query("app")});
+        return describe(key, part.fileName, r.query("app"));
+    }
+
+    /** A stored file as UploadResultV2. */
+    private Map<String, Object> describe(String key, String fileName, String bucket) {
         Map<String, Object> m = new LinkedHashMap<>();
         m.put("fileKey", key);
-        m.put("fileName", part.fileName);
+        m.put("fileName", fileName);
         m.put("filePath", "/files/" + key);
         m.put("url", fileUrl(key));
-        m.put("bucket", r.query("app"));
-        m.put("fileSize", part.content.length);
+        m.put("bucket", bucket);
+        m.put("fileSize", store.files.get(key).length);
         return m;
     }
 

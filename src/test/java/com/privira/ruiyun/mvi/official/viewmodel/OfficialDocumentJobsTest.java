@@ -7,6 +7,8 @@ import static org.junit.Assert.assertSame;
 
 import android.app.Application;
 
+import com.privira.base.api.BaseApi;
+import com.privira.net.model.UploadResultV2;
 import com.privira.ruiyun.api.DocumentType;
 import com.privira.ruiyun.mvi.OfficeSession;
 import com.privira.ruiyun.mvi.main.model.Record;
@@ -20,10 +22,14 @@ import org.robolectric.annotation.Config;
 
 import java.util.List;
 
+import app.official.state.DocumentState;
 import app.official.state.OfficialListState;
+import document.OfficialDocumentAction;
 import document.ViewAction;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
 
-/** Official documents (OfficialDocumentListActivity, OfficialListFragment): types of 公文, the list of one type. */
+/** Official documents (OfficialDocumentListActivity, OfficialListFragment): types of 公文, the list of one type; an attachment's address. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class OfficialDocumentJobsTest {
@@ -72,5 +78,18 @@ public class OfficialDocumentJobsTest {
         vm.dispatch(new ViewAction.LoadList("u1001", 1, 20, true, null, "no-such-type"));
         OfficeSession.await(() -> states.size() > 1);
         assertSame(OfficialListState.ListEmpty.INSTANCE, states.get(1));
+    }
+
+    /** The document text page asks where an attachment (an uploaded file's key and bucket) can be read. */
+    @Test
+    public void attachmentAccessInfoNamesTheUploadedFile() throws Exception {
+        MultipartBody.Part file = MultipartBody.Part.createFormData("file", "值班表.xlsx", RequestBody.create(new byte[] {1, 2, 3}, null));
+        UploadResultV2 uploaded = session.<com.privira.net.model.BaseResult<UploadResultV2>>call(c -> session.api.fileUpload("official", "attachment", file, BaseApi.Companion.getToken(), c)).getData();
+        OfficialDocumentTextViewModel text = new OfficialDocumentTextViewModel(session.api);
+        List<DocumentState> seen = OfficeSession.record(text.getState());
+        text.dispatch(new OfficialDocumentAction.GetFileAccessInfo(uploaded.getFileKey(), "official", "值班表"));
+        DocumentState.FileAccessInfoLoaded loaded = OfficeSession.await(seen, DocumentState.FileAccessInfoLoaded.class);
+        assertEquals("值班表.xlsx", loaded.result.getFileName());
+        assertEquals(uploaded.getUrl(), loaded.result.getUrl());
     }
 }
