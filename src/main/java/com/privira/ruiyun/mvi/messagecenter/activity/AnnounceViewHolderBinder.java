@@ -28,7 +28,7 @@ import util.DensityUtil;
  * Fills an announcement row with a cover image. With null content nothing is reset, so a reused
  * row keeps old text and image, and only the click listener is replaced.
  */
-public final class AnnounceViewHolderBinder extends Lambda implements Function3<AnnounceViewHolderF, Integer, EmOfficialDocumentContent, Unit> {
+public final class AnnounceViewHolderBinder extends Lambda<Unit> implements Function3<AnnounceViewHolderF, Integer, EmOfficialDocumentContent, Unit> {
     public static final AnnounceViewHolderBinder INSTANCE = new AnnounceViewHolderBinder();
 
     public AnnounceViewHolderBinder() {

@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Lambda;
  * Shared singleton factory that inflates the announcement row and wraps it in AnnounceViewHolderF.
  * The index argument is not used.
  */
-public final class AnnounceViewHolderCreator extends Lambda implements Function3<Context, ViewGroup, Integer, AnnounceViewHolderF> {
+public final class AnnounceViewHolderCreator extends Lambda<AnnounceViewHolderF> implements Function3<Context, ViewGroup, Integer, AnnounceViewHolderF> {
     public static final com.privira.ruiyun.mvi.messagecenter.activity.AnnounceViewHolderCreator INSTANCE = new com.privira.ruiyun.mvi.messagecenter.activity.AnnounceViewHolderCreator();
 
     public AnnounceViewHolderCreator() {

@@ -25,7 +25,7 @@ import com.privira.ruiyun.mvi.attendance.model.MsgReceive
 import com.privira.ruiyun.mvi.messagecenter.view.AttendanceGuideView
 import com.privira.ruiyun.mvi.messagecenter.viewmodel.AttendanceMessageViewModel
 import com.wuhanyixing.ruiyun.R
-import density.DensityUtils
+import app.ui.DensityUtil
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
 import com.google.gson.JsonSyntaxException
@@ -47,14 +47,10 @@ class AttendanceMessageActivity : BaseMessageActivity<AttendanceMessageViewModel
 
         adapter.apply {
             addItemType(
-                MessageCenterAdapter.typeExtra13,
-                AttendanceInfoHolder::class.java,
-                AttendanceInfoBinder()
+                MessageCenterAdapter.TYPE_EXTRA_13, AttendanceInfoBinder()
             )
             addItemType(
-                MessageCenterAdapter.typeExtra15,
-                AttendanceCommonHolder::class.java,
-                AttendanceCommonBinder()
+                MessageCenterAdapter.TYPE_EXTRA_15, AttendanceCommonBinder()
             )
 
             // typeExtra15 and typeExtra23 share AttendanceCommonHolder. AttendanceHighlightBinder
@@ -62,15 +58,11 @@ class AttendanceMessageActivity : BaseMessageActivity<AttendanceMessageViewModel
             // type has its own recycled pool, so a typeExtra23 holder is never rebound as
             // typeExtra15.
             addItemType(
-                MessageCenterAdapter.typeExtra23,
-                AttendanceCommonHolder::class.java,
-                AttendanceHighlightBinder()
+                MessageCenterAdapter.TYPE_EXTRA_23, AttendanceHighlightBinder()
             )
 
             addItemType(
-                MessageCenterAdapter.typeExtra14,
-                AttendanceExceptHolder::class.java,
-                AttendanceExceptBinder()
+                MessageCenterAdapter.TYPE_EXTRA_14, AttendanceExceptBinder()
             )
             setHolderListener(
                 AttendanceItemListener()
@@ -136,7 +128,7 @@ class AttendanceMessageActivity : BaseMessageActivity<AttendanceMessageViewModel
             }
         }
 
-        mBinding.refreshLayout.G {
+        mBinding.refreshLayout.setOnRefreshListener {
             viewModel.dispatch(ListSourceAction.LoadListMore(8))
         }
 
@@ -177,8 +169,8 @@ class AttendanceMessageActivity : BaseMessageActivity<AttendanceMessageViewModel
             // registrations in initData. A new type must be covered by one or the other. A null or
             // unknown code falls to typeCommon.
             val type = when (it.templateCode) {
-                "XCA00003" -> MessageCenterAdapter.typeCommon
-                "XCA00001" -> MessageCenterAdapter.typeAttendanceTravel
+                "XCA00003" -> MessageCenterAdapter.TYPE_COMMON
+                "XCA00001" -> MessageCenterAdapter.TYPE_ATTENDANCE_TRAVEL
                 "XCA00002" -> {
                     // list is a JSON array held as a string inside content, so it needs a second
                     // parse. When it is empty or fails to parse, listBean stays unset and the card
@@ -194,15 +186,15 @@ class AttendanceMessageActivity : BaseMessageActivity<AttendanceMessageViewModel
                             // 解析失败时不设置异常列表
                         }
                     }
-                    MessageCenterAdapter.typeExtra14
+                    MessageCenterAdapter.TYPE_EXTRA_14
                 }
 
-                "XCA00005" -> MessageCenterAdapter.typeClockHint
-                "XCA00006" -> MessageCenterAdapter.typeClockNotice
-                "XCA00009" -> MessageCenterAdapter.typeExtra13
-                "XCA00012" -> MessageCenterAdapter.typeExtra23
-                "XCA00010", "XCA00011" -> MessageCenterAdapter.typeExtra15
-                else -> MessageCenterAdapter.typeCommon
+                "XCA00005" -> MessageCenterAdapter.TYPE_CLOCK_HINT
+                "XCA00006" -> MessageCenterAdapter.TYPE_CLOCK_NOTICE
+                "XCA00009" -> MessageCenterAdapter.TYPE_EXTRA_13
+                "XCA00012" -> MessageCenterAdapter.TYPE_EXTRA_23
+                "XCA00010", "XCA00011" -> MessageCenterAdapter.TYPE_EXTRA_15
+                else -> MessageCenterAdapter.TYPE_COMMON
             }
             val model = MessageModel2(
                 type,
@@ -256,7 +248,7 @@ class AttendanceMessageActivity : BaseMessageActivity<AttendanceMessageViewModel
             0,
             0,
             0,
-            DensityUtils.dp(this, 12)
+            DensityUtil.dp2px(this, 12f)
         )
 
         mBinding.header.setTextPulling("下拉加载更多数据")
@@ -264,12 +256,12 @@ class AttendanceMessageActivity : BaseMessageActivity<AttendanceMessageViewModel
         mBinding.header.setTextFailed("加载失败")
         mBinding.header.setTextFinish("加载完成")
         mBinding.header.setTextRelease("释放立即加载")
-        mBinding.header.v(false)
+        mBinding.header.setEnableLastTime(false)
         // The sure button reads guideView when clicked. By then also has returned and the property
         // is set.
         guideView = AttendanceGuideView(this).also {
             val binding = it.binding
-            val sureView = binding?.sureView
+            val sureView = binding?.sure
             sureView?.setOnClickListener {
                 guideView?.hide()
             }
@@ -304,9 +296,9 @@ class AttendanceMessageActivity : BaseMessageActivity<AttendanceMessageViewModel
             when (state) {
                 is MsgListState.MsgListLoaded -> {
                     if (state.isFinish) {
-                        mBinding.refreshLayout.t()
+                        mBinding.refreshLayout.finishRefreshWithNoMoreData()
                     } else {
-                        mBinding.refreshLayout.p()
+                        mBinding.refreshLayout.finishRefresh()
                     }
                     // A full load replaces the whole list.
                     adapter.submitList(convertMessages(state.list))
@@ -314,9 +306,9 @@ class AttendanceMessageActivity : BaseMessageActivity<AttendanceMessageViewModel
 
                 is MsgListState.MsgListMoreLoaded -> {
                     if (state.isFinish) {
-                        mBinding.refreshLayout.t()
+                        mBinding.refreshLayout.finishRefreshWithNoMoreData()
                     } else {
-                        mBinding.refreshLayout.p()
+                        mBinding.refreshLayout.finishRefresh()
                     }
                     // An empty or null page of further results adds nothing, but the refresh
                     // layout is still updated above.
@@ -327,23 +319,23 @@ class AttendanceMessageActivity : BaseMessageActivity<AttendanceMessageViewModel
                 }
 
                 is MsgListState.MsgListError -> {
-                    mBinding.refreshLayout.p()
+                    mBinding.refreshLayout.finishRefresh()
                     // The empty view replaces the list only when nothing has been loaded yet. A
                     // failed later page keeps what is already shown.
                     if (adapter.items.isEmpty()) {
                         mBinding.empty.visibility = View.VISIBLE
                         mBinding.recyclerView.visibility = View.GONE
                     }
-                    mBinding.refreshLayout.k()
+                    mBinding.refreshLayout.finishLoadMore()
                 }
 
                 is MsgListState.MsgListIdle -> {
-                    mBinding.refreshLayout.p()
+                    mBinding.refreshLayout.finishRefresh()
                     mBinding.recyclerView.visibility = View.GONE
                     // The idle state clears all items and switches to the empty view.
                     adapter.submitList(null)
                     mBinding.empty.visibility = View.VISIBLE
-                    mBinding.refreshLayout.E(true)
+                    mBinding.refreshLayout.setNoMoreData(true)
                 }
             }
         }

@@ -10,15 +10,15 @@ import com.privira.ruiyun.databinding.ActivityMessageCenterBinding;
 import com.privira.ruiyun.mvi.base.BaseVMActivity;
 import com.wuhanyixing.ruiyun.R;
 
-import jc.WaterMarkHelper;
+import watermark.WaterMarkHelper;
 
 import me.aurelion.x.ui.view.watermark.WaterMarkView;
 
-import p0.LoadMoreHelper;
+import com.chad.library.adapter4.QuickAdapterHelper;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import ui.listener.DensityUtils;
+import app.ui.DensityUtil;
 
 /**
  * Shared list screen for message pages; subclasses supply the view model and may turn off reverse
@@ -27,7 +27,7 @@ import ui.listener.DensityUtils;
 public abstract class BaseMessageActivity<ViewModel extends BaseViewModel> extends BaseVMActivity<ActivityMessageCenterBinding, ViewModel> {
 
     public MessageCenterAdapter adapter;
-    public LoadMoreHelper helper;
+    public QuickAdapterHelper helper;
 
     /**
      * The adapter is assigned in initView; a read before then reaches the unassigned branch.
@@ -45,7 +45,7 @@ public abstract class BaseMessageActivity<ViewModel extends BaseViewModel> exten
     public void initView(Bundle bundle) {
         // Must run first: the load-more builder reads the adapter through getAdapter().
         setAdapter(new MessageCenterAdapter());
-        LoadMoreHelper loadMoreHelper = new LoadMoreHelper.Builder(getAdapter()).build();
+        QuickAdapterHelper loadMoreHelper = new QuickAdapterHelper.Builder(getAdapter()).build();
         this.helper = loadMoreHelper;
         if (loadMoreHelper == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mHelper");
@@ -53,7 +53,7 @@ public abstract class BaseMessageActivity<ViewModel extends BaseViewModel> exten
         }
         TrailingLoadStateAdapter trailingLoadStateAdapter = loadMoreHelper.getTrailingLoadStateAdapter();
         if (trailingLoadStateAdapter != null) {
-            trailingLoadStateAdapter.x(true);
+            trailingLoadStateAdapter.setAutoLoadMore(true);
         }
         ((ActivityMessageCenterBinding) getMBinding()).recyclerView.setLayoutManager(new LinearLayoutManager(getApplicationContext()));
         ((ActivityMessageCenterBinding) getMBinding()).recyclerView.setAdapter(getAdapter());
@@ -64,18 +64,18 @@ public abstract class BaseMessageActivity<ViewModel extends BaseViewModel> exten
             linearLayoutManager.setReverseLayout(true);
             linearLayoutManager.setStackFromEnd(false);
             ((ActivityMessageCenterBinding) getMBinding()).recyclerView.setLayoutManager(linearLayoutManager);
-            ((ActivityMessageCenterBinding) getMBinding()).recyclerView.setPadding(0, 0, 0, DensityUtils.INSTANCE.dp2px(this, 12));
-            ((ActivityMessageCenterBinding) getMBinding()).refreshHeader.setTextPulling("下拉加载更多数据");
-            ((ActivityMessageCenterBinding) getMBinding()).refreshHeader.setTextRefreshing("正在加载…");
-            ((ActivityMessageCenterBinding) getMBinding()).refreshHeader.setTextFailed("加载失败");
-            ((ActivityMessageCenterBinding) getMBinding()).refreshHeader.setTextFinish("加载完成");
-            ((ActivityMessageCenterBinding) getMBinding()).refreshHeader.setTextRelease("释放立即加载");
-            ((ActivityMessageCenterBinding) getMBinding()).refreshHeader.v(false);
+            ((ActivityMessageCenterBinding) getMBinding()).recyclerView.setPadding(0, 0, 0, DensityUtil.dp2px(this, 12));
+            ((ActivityMessageCenterBinding) getMBinding()).header.setTextPulling("下拉加载更多数据");
+            ((ActivityMessageCenterBinding) getMBinding()).header.setTextRefreshing("正在加载…");
+            ((ActivityMessageCenterBinding) getMBinding()).header.setTextFailed("加载失败");
+            ((ActivityMessageCenterBinding) getMBinding()).header.setTextFinish("加载完成");
+            ((ActivityMessageCenterBinding) getMBinding()).header.setTextRelease("释放立即加载");
+            ((ActivityMessageCenterBinding) getMBinding()).header.setEnableLastTime(false);
         }
         // Not every layout has water_view, so a missing view is skipped.
         WaterMarkView waterMarkView = (WaterMarkView) findViewById(R.id.water_view);
         if (waterMarkView != null) {
-            WaterMarkHelper.bind(waterMarkView);
+            WaterMarkHelper.INSTANCE.setupWaterMark(waterMarkView);
         }
     }
 

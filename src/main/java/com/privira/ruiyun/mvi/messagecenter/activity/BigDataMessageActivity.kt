@@ -37,7 +37,7 @@ class BigDataMessageActivity : BaseMessageActivity<BaseMessageViewModel>() {
     override val viewModel: BaseMessageViewModel by lazy(LazyThreadSafetyMode.NONE) {
         getViewModel<BaseMessageViewModel>(owner = { org.koin.androidx.viewmodel.ViewModelOwner.Companion.from(this, this) }) as BaseMessageViewModel
     }
-    override val messageKind = 1
+    val messageKind = 1
 
     override fun initView(savedInstanceState: Bundle?) {
         super.initView(savedInstanceState)
@@ -70,21 +70,21 @@ class BigDataMessageActivity : BaseMessageActivity<BaseMessageViewModel>() {
         binding.header.setTextFailed("加载失败")
         binding.header.setTextFinish("加载完成")
         binding.header.setTextRelease("释放立即加载")
-        binding.header.v(false)
+        binding.header.setEnableLastTime(false)
 
         // Every view type that transform can return must be registered here, or its rows have no
         // binder. Keep this list in sync with the template-code mapping.
-        adapter.O(MessageCenterAdapter.typeExtra16, BigDataWarnHolder::class.java, BigDataWarnAdapterBinder())
-        adapter.O(MessageCenterAdapter.typeExtra25, BigDataWarn2Holder::class.java, BigDataWarn2AdapterBinder())
-        adapter.O(MessageCenterAdapter.typeExtra17, BigDataMonitoringHolder::class.java, BigDataMonitoringAdapterBinder())
-        adapter.O(MessageCenterAdapter.typeExtra18, BigDataNotifyHolder::class.java, BigDataNotifyAdapterBinder())
-        adapter.O(MessageCenterAdapter.typeExtra26, BigDataNotify2Holder::class.java, BigDataNotify2AdapterBinder())
-        adapter.O(MessageCenterAdapter.typeExtra24, SuperviseAndHandleHolder::class.java, SuperviseAndHandleAdapterBinder())
-        adapter.M(::onBigDataItemClick)
+        adapter.addItemType(MessageCenterAdapter.TYPE_EXTRA_16, BigDataWarnAdapterBinder())
+        adapter.addItemType(MessageCenterAdapter.TYPE_EXTRA_25, BigDataWarn2AdapterBinder())
+        adapter.addItemType(MessageCenterAdapter.TYPE_EXTRA_17, BigDataMonitoringAdapterBinder())
+        adapter.addItemType(MessageCenterAdapter.TYPE_EXTRA_18, BigDataNotifyAdapterBinder())
+        adapter.addItemType(MessageCenterAdapter.TYPE_EXTRA_26, BigDataNotify2AdapterBinder())
+        adapter.addItemType(MessageCenterAdapter.TYPE_EXTRA_24, SuperviseAndHandleAdapterBinder())
+        adapter.setOnItemClickListener(::onBigDataItemClick)
     }
 
     override fun initData() {
-        (mBinding as ActivityMessageCenterBinding).refreshLayout.G {
+        (mBinding as ActivityMessageCenterBinding).refreshLayout.setOnRefreshListener {
             viewModel.dispatch(ThirdAppAction.LoadListMoreSource(13))
         }
         lifecycleScope.launch {
@@ -94,9 +94,9 @@ class BigDataMessageActivity : BaseMessageActivity<BaseMessageViewModel>() {
                 when (state) {
                     is LoadState.LoadListState -> {
                         if (state.finish) {
-                            binding.refreshLayout.t()
+                            binding.refreshLayout.finishRefreshWithNoMoreData()
                         } else {
-                            binding.refreshLayout.p()
+                            binding.refreshLayout.finishRefresh()
                         }
                         // A full list state replaces everything shown, while load-more states only
                         // add to it.
@@ -106,37 +106,37 @@ class BigDataMessageActivity : BaseMessageActivity<BaseMessageViewModel>() {
 
                     is LoadState.LoadMoreState -> {
                         if (state.finish) {
-                            binding.refreshLayout.t()
+                            binding.refreshLayout.finishRefreshWithNoMoreData()
                         } else {
-                            binding.refreshLayout.p()
+                            binding.refreshLayout.finishRefresh()
                         }
                         val messages = state.messages
                         // A null or empty page leaves the current rows untouched.
                         if (messages != null && messages.isNotEmpty()) {
                             val data = convertMessages(messages)
-                            adapter.j(data)
+                            adapter.addAll(data)
                         }
                     }
 
                     is LoadState.IdleState -> {
-                        binding.refreshLayout.p()
+                        binding.refreshLayout.finishRefresh()
                         // The idle state clears all rows and shows the empty view instead of the
                         // list.
                         binding.recyclerView.visibility = View.GONE
                         adapter.submitList(null)
                         binding.empty.visibility = View.VISIBLE
-                        binding.refreshLayout.E(true)
+                        binding.refreshLayout.setNoMoreData(true)
                     }
 
                     is LoadState.ErrorState -> {
-                        binding.refreshLayout.p()
+                        binding.refreshLayout.finishRefresh()
                         // On error, rows that were already loaded stay visible. The empty view is
                         // shown only when nothing has been loaded yet.
                         if (adapter.items.isEmpty()) {
                             binding.empty.visibility = View.VISIBLE
                             binding.recyclerView.visibility = View.GONE
                         }
-                        binding.refreshLayout.k()
+                        binding.refreshLayout.finishLoadMore()
                     }
                 }
             }
@@ -148,12 +148,12 @@ class BigDataMessageActivity : BaseMessageActivity<BaseMessageViewModel>() {
     /**
      * Binds typeExtra16 rows, which transform produces for template code DSC00001.
      */
-    private class BigDataWarnAdapterBinder : BaseMultiItemAdapter.b<MessageModel2, BigDataWarnHolder> {
-        override fun c(context: Context, parent: ViewGroup, viewType: Int): BigDataWarnHolder {
+    private class BigDataWarnAdapterBinder : BaseMultiItemAdapter.OnMultiItemAdapterListener<MessageModel2, BigDataWarnHolder> {
+        override fun onCreate(context: Context, parent: ViewGroup, viewType: Int): BigDataWarnHolder {
             return BigDataWarnHolder(parent)
         }
 
-        override fun g(holder: BigDataWarnHolder, position: Int, data: MessageModel2?) {
+        override fun onBind(holder: BigDataWarnHolder, position: Int, data: MessageModel2?) {
             val message = data?.item
             // Rows whose data is not a BigDataItem are skipped and nothing is bound.
             val item = message?.data as? BigDataItem
@@ -171,21 +171,21 @@ class BigDataMessageActivity : BaseMessageActivity<BaseMessageViewModel>() {
                         holder.binding.status.text = "处理中"
                         holder.binding.status.setTextColor(Color.parseColor("#1B92FF"))
                         holder.binding.status.setBackgroundColor(Color.parseColor("#EDF7FF"))
-                        holder.binding.status.setBorderColor(Color.parseColor("#CDE2F7"))
+                        holder.binding.status.borderColor = Color.parseColor("#CDE2F7")
                     }
 
                     "2" -> {
                         holder.binding.status.text = "已办结"
                         holder.binding.status.setTextColor(Color.parseColor("#69D17B"))
                         holder.binding.status.setBackgroundColor(Color.parseColor("#F3FCF5"))
-                        holder.binding.status.setBorderColor(Color.parseColor("#BCEAC4"))
+                        holder.binding.status.borderColor = Color.parseColor("#BCEAC4")
                     }
 
                     else -> {
                         holder.binding.status.text = "未处理"
                         holder.binding.status.setTextColor(Color.parseColor("#FFA93B"))
                         holder.binding.status.setBackgroundColor(Color.parseColor("#FFF7ED"))
-                        holder.binding.status.setBorderColor(Color.parseColor("#FFCE90"))
+                        holder.binding.status.borderColor = Color.parseColor("#FFCE90")
                     }
                 }
                 // Warning levels "2", "3" and "4" have their own labels, and any other value,
@@ -219,12 +219,12 @@ class BigDataMessageActivity : BaseMessageActivity<BaseMessageViewModel>() {
     /**
      * Binds typeExtra17 rows, which transform produces for DSC00002.
      */
-    private class BigDataMonitoringAdapterBinder : BaseMultiItemAdapter.b<MessageModel2, BigDataMonitoringHolder> {
-        override fun c(context: Context, parent: ViewGroup, viewType: Int): BigDataMonitoringHolder {
+    private class BigDataMonitoringAdapterBinder : BaseMultiItemAdapter.OnMultiItemAdapterListener<MessageModel2, BigDataMonitoringHolder> {
+        override fun onCreate(context: Context, parent: ViewGroup, viewType: Int): BigDataMonitoringHolder {
             return BigDataMonitoringHolder(parent)
         }
 
-        override fun g(holder: BigDataMonitoringHolder, position: Int, data: MessageModel2?) {
+        override fun onBind(holder: BigDataMonitoringHolder, position: Int, data: MessageModel2?) {
             val message = data?.item
             val item = message?.data as? BigDataItem
             if (item != null) {
@@ -240,12 +240,12 @@ class BigDataMessageActivity : BaseMessageActivity<BaseMessageViewModel>() {
      * Binds typeExtra18 rows, produced for DSC00003 and for any template code that transform does
      * not recognise.
      */
-    private class BigDataNotifyAdapterBinder : BaseMultiItemAdapter.b<MessageModel2, BigDataNotifyHolder> {
-        override fun c(context: Context, parent: ViewGroup, viewType: Int): BigDataNotifyHolder {
+    private class BigDataNotifyAdapterBinder : BaseMultiItemAdapter.OnMultiItemAdapterListener<MessageModel2, BigDataNotifyHolder> {
+        override fun onCreate(context: Context, parent: ViewGroup, viewType: Int): BigDataNotifyHolder {
             return BigDataNotifyHolder(parent)
         }
 
-        override fun g(holder: BigDataNotifyHolder, position: Int, data: MessageModel2?) {
+        override fun onBind(holder: BigDataNotifyHolder, position: Int, data: MessageModel2?) {
             val message = data?.item
             val item = message?.data as? BigDataItem
             if (item != null) {
@@ -259,12 +259,12 @@ class BigDataMessageActivity : BaseMessageActivity<BaseMessageViewModel>() {
     /**
      * Binds typeExtra26 rows, which transform produces for DSC00006.
      */
-    private class BigDataNotify2AdapterBinder : BaseMultiItemAdapter.b<MessageModel2, BigDataNotify2Holder> {
-        override fun c(context: Context, parent: ViewGroup, viewType: Int): BigDataNotify2Holder {
+    private class BigDataNotify2AdapterBinder : BaseMultiItemAdapter.OnMultiItemAdapterListener<MessageModel2, BigDataNotify2Holder> {
+        override fun onCreate(context: Context, parent: ViewGroup, viewType: Int): BigDataNotify2Holder {
             return BigDataNotify2Holder(parent)
         }
 
-        override fun g(holder: BigDataNotify2Holder, position: Int, data: MessageModel2?) {
+        override fun onBind(holder: BigDataNotify2Holder, position: Int, data: MessageModel2?) {
             val message = data?.item
             val item = message?.data as? BigDataItem
             if (item != null) {
@@ -307,12 +307,12 @@ class BigDataMessageActivity : BaseMessageActivity<BaseMessageViewModel>() {
     /**
      * Binds typeExtra25 rows, produced for both DSC00005 and DSC00007.
      */
-    private class BigDataWarn2AdapterBinder : BaseMultiItemAdapter.b<MessageModel2, BigDataWarn2Holder> {
-        override fun c(context: Context, parent: ViewGroup, viewType: Int): BigDataWarn2Holder {
+    private class BigDataWarn2AdapterBinder : BaseMultiItemAdapter.OnMultiItemAdapterListener<MessageModel2, BigDataWarn2Holder> {
+        override fun onCreate(context: Context, parent: ViewGroup, viewType: Int): BigDataWarn2Holder {
             return BigDataWarn2Holder(parent)
         }
 
-        override fun g(holder: BigDataWarn2Holder, position: Int, data: MessageModel2?) {
+        override fun onBind(holder: BigDataWarn2Holder, position: Int, data: MessageModel2?) {
             val message = data?.item
             val item = message?.data as? BigDataItem
             if (item != null) {
@@ -334,12 +334,12 @@ class BigDataMessageActivity : BaseMessageActivity<BaseMessageViewModel>() {
     /**
      * Binds typeExtra24 rows, which transform produces for DSC00004.
      */
-    private class SuperviseAndHandleAdapterBinder : BaseMultiItemAdapter.b<MessageModel2, SuperviseAndHandleHolder> {
-        override fun c(context: Context, parent: ViewGroup, viewType: Int): SuperviseAndHandleHolder {
+    private class SuperviseAndHandleAdapterBinder : BaseMultiItemAdapter.OnMultiItemAdapterListener<MessageModel2, SuperviseAndHandleHolder> {
+        override fun onCreate(context: Context, parent: ViewGroup, viewType: Int): SuperviseAndHandleHolder {
             return SuperviseAndHandleHolder(parent)
         }
 
-        override fun g(holder: SuperviseAndHandleHolder, position: Int, data: MessageModel2?) {
+        override fun onBind(holder: SuperviseAndHandleHolder, position: Int, data: MessageModel2?) {
             val message = data?.item
             val item = message?.data as? BigDataItem
             if (item != null) {
@@ -384,14 +384,14 @@ class BigDataMessageActivity : BaseMessageActivity<BaseMessageViewModel>() {
         // falls back to the typeExtra18 notify layout, so every message gets a type that initView
         // registered.
         val type = when (message.templateCode) {
-            "DSC00001" -> MessageCenterAdapter.typeExtra16
-            "DSC00002" -> MessageCenterAdapter.typeExtra17
-            "DSC00003" -> MessageCenterAdapter.typeExtra18
-            "DSC00004" -> MessageCenterAdapter.typeExtra24
-            "DSC00005" -> MessageCenterAdapter.typeExtra25
-            "DSC00006" -> MessageCenterAdapter.typeExtra26
-            "DSC00007" -> MessageCenterAdapter.typeExtra25
-            else -> MessageCenterAdapter.typeExtra18
+            "DSC00001" -> MessageCenterAdapter.TYPE_EXTRA_16
+            "DSC00002" -> MessageCenterAdapter.TYPE_EXTRA_17
+            "DSC00003" -> MessageCenterAdapter.TYPE_EXTRA_18
+            "DSC00004" -> MessageCenterAdapter.TYPE_EXTRA_24
+            "DSC00005" -> MessageCenterAdapter.TYPE_EXTRA_25
+            "DSC00006" -> MessageCenterAdapter.TYPE_EXTRA_26
+            "DSC00007" -> MessageCenterAdapter.TYPE_EXTRA_25
+            else -> MessageCenterAdapter.TYPE_EXTRA_18
         }
 
         val model = MessageModel2(type, MessageItem(item))

@@ -18,7 +18,7 @@ class CreditNoticeActivity : BaseMessageActivity<BaseViewModel>() {
         val list = ArrayList<MessageModel2>()
 
         // Rows on this screen are filled by HolderListener below.
-        adapter.setOfficialHolderListener(HolderListener())
+        adapter.setListener(HolderListener())
     }
 
     private class HolderListener : MessageCenterAdapter.HolderListener {
@@ -34,12 +34,12 @@ class CreditNoticeActivity : BaseMessageActivity<BaseViewModel>() {
             // Every common item must carry an ApproveAskLeaverItem; a null item or data, or any
             // other type, throws at this cast.
             val approveItem: ApproveAskLeaverItem = item.item?.data as ApproveAskLeaverItem
-            holder.binding.layoutCommon.tvTitle.text = approveItem.title
+            holder.binding.commonItem.title.text = approveItem.title
             val texts = approveItem.items
             // Each entry becomes its own text view, appended under the title in list order.
             for (t in texts) {
-                val tv = createEllipsizedTextView(holder, false, t)
-                holder.binding.layoutCommon.llItems.addView(tv)
+                val tv = MessageViewsKt.createEllipsizedTextView(holder, false, t)
+                holder.binding.commonItem.itemContainer.addView(tv)
             }
         }
 
@@ -51,11 +51,11 @@ class CreditNoticeActivity : BaseMessageActivity<BaseViewModel>() {
             // Same precondition as the common layout: data must be an ApproveAskLeaverItem, or the
             // cast throws.
             val approveItem: ApproveAskLeaverItem = item.item?.data as ApproveAskLeaverItem
-            holder.binding.layoutCommonOpt.tvTitle.text = approveItem.title
+            holder.binding.common.title.text = approveItem.title
             val texts = approveItem.items
             for (t in texts) {
-                val tv = createEllipsizedTextView(holder, false, t)
-                holder.binding.layoutCommonOpt.llItems.addView(tv)
+                val tv = MessageViewsKt.createEllipsizedTextView(holder, false, t)
+                holder.binding.common.itemContainer.addView(tv)
             }
         }
     }

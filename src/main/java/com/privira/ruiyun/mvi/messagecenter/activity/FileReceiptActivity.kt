@@ -22,13 +22,11 @@ import com.privira.ruiyun.databinding.ActivityMessageCenterBinding
 import com.privira.ruiyun.databinding.ItemMessageFilereceiptBinding
 import com.privira.ruiyun.mvi.attendance.model.MsgReceive
 import com.privira.ruiyun.mvi.messagecenter.viewmodel.BaseMessageViewModel
-import ext.dp
-import ext.hiddenVisibility
-import ext.shownVisibility
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.web.WebNavigator
+import visibility.ViewVisibility
 
 class FileReceiptActivity : BaseMessageActivity<BaseMessageViewModel>() {
 
@@ -42,11 +40,11 @@ class FileReceiptActivity : BaseMessageActivity<BaseMessageViewModel>() {
         com.wuhanyixing.ruiyun.R.color.bg_option_no_selected
       )
     )
-    adapter.addItemType(MessageCenterAdapter.fileReceiptType(), ReceiptHolder::class.java, ReceiptAdapter())
+    adapter.addItemType(MessageCenterAdapter.TYPE_EXTRA_12, ReceiptAdapter())
     adapter.setOnItemClickListener { adapter, view, position ->
       openMarketingLink(adapter, view, position)
     }
-    (mBinding as ActivityMessageCenterBinding).refreshLayout.G {
+    (mBinding as ActivityMessageCenterBinding).refreshLayout.setOnRefreshListener {
       viewModel.dispatch(ThirdAppAction.LoadListMoreSource(12))
     }
 
@@ -61,10 +59,10 @@ class FileReceiptActivity : BaseMessageActivity<BaseMessageViewModel>() {
 
   override fun initView(savedInstanceState: Bundle?) {
     super.initView(savedInstanceState)
-    (mBinding as ActivityMessageCenterBinding).titleBar.F(
+    (mBinding as ActivityMessageCenterBinding).titleBar.setTitle(
       "文函签收"
     )
-    (mBinding as ActivityMessageCenterBinding).titleBar.s(object : TitleBarListener {
+    (mBinding as ActivityMessageCenterBinding).titleBar.setOnTitleBarListener(object : TitleBarListener {
       override fun onLeftClick(bar: TitleBar?) {
         finish()
       }
@@ -77,12 +75,12 @@ class FileReceiptActivity : BaseMessageActivity<BaseMessageViewModel>() {
           .navigation()
       }
     })
-    (mBinding as ActivityMessageCenterBinding).titleBar.v(
+    (mBinding as ActivityMessageCenterBinding).titleBar.setRightIcon(
       resources.getDrawable(
         com.hyphenate.easeui.R.drawable.app_icon_point_more
       )
     )
-    (mBinding as ActivityMessageCenterBinding).titleBar.rightView.visibility = shownVisibility()
+    (mBinding as ActivityMessageCenterBinding).titleBar.rightView.visibility = ViewVisibility.shown()
   }
 
   // Applies the list states emitted by the view model to the refresh layout and adapter
@@ -95,16 +93,16 @@ class FileReceiptActivity : BaseMessageActivity<BaseMessageViewModel>() {
       activity.dismissLoadding()
       when (value) {
         is LoadState.LoadListState -> {
-          if (value.finish) binding.refreshLayout.t()
-          else binding.refreshLayout.p()
+          if (value.finish) binding.refreshLayout.finishRefreshWithNoMoreData()
+          else binding.refreshLayout.finishRefresh()
 
           // A full list result replaces all current items, while a load-more result only appends.
           activity.adapter.submitList(activity.mapMarketingItems(value.messages))
         }
 
         is LoadState.LoadMoreState -> {
-          if (value.finish) binding.refreshLayout.t()
-          else binding.refreshLayout.p()
+          if (value.finish) binding.refreshLayout.finishRefreshWithNoMoreData()
+          else binding.refreshLayout.finishRefresh()
           // A null or empty page leaves the list unchanged; only the refresh layout is updated.
           if (value.messages?.isNotEmpty() == true) {
             val items = activity.mapMarketingItems(value.messages!!)
@@ -113,26 +111,26 @@ class FileReceiptActivity : BaseMessageActivity<BaseMessageViewModel>() {
         }
 
         is LoadState.IdleState -> {
-          binding.refreshLayout.p()
-          binding.messageList.visibility = View.GONE
+          binding.refreshLayout.finishRefresh()
+          binding.recyclerView.visibility = View.GONE
 
           // Passing null clears the items, so a later error finds the adapter empty and keeps the
           // empty view.
           activity.adapter.submitList(null)
 
           binding.emptyView.visibility = View.VISIBLE
-          binding.refreshLayout.E(true)
+          binding.refreshLayout.setNoMoreData(true)
         }
 
         is LoadState.ErrorState -> {
-          binding.refreshLayout.p()
+          binding.refreshLayout.finishRefresh()
           // On error, items that were already loaded stay visible; the empty view appears only
           // when nothing has loaded.
           if (activity.adapter.items.isEmpty()) {
             binding.emptyView.visibility = View.VISIBLE
-            binding.messageList.visibility = View.GONE
+            binding.recyclerView.visibility = View.GONE
           }
-          binding.refreshLayout.k()
+          binding.refreshLayout.finishLoadMore()
         }
       }
     }
@@ -158,28 +156,28 @@ class FileReceiptActivity : BaseMessageActivity<BaseMessageViewModel>() {
       // or a deadline is present; the deadline branch runs second and can show it again after the
       // content branch hid it.
       if (model.content.isNullOrEmpty()) {
-        holder.binding.divider.visibility = hiddenVisibility()
-        holder.binding.contentText.visibility = hiddenVisibility()
+        holder.binding.divider.visibility = ViewVisibility.hidden()
+        holder.binding.contentText.visibility = ViewVisibility.hidden()
       } else {
-        holder.binding.divider.visibility = shownVisibility()
-        holder.binding.contentText.visibility = shownVisibility()
+        holder.binding.divider.visibility = ViewVisibility.shown()
+        holder.binding.contentText.visibility = ViewVisibility.shown()
         holder.binding.contentText.text = model.content
       }
       if (model.signForDeadline.isNullOrEmpty()) {
-        holder.binding.deadlineText.visibility = hiddenVisibility()
+        holder.binding.deadlineText.visibility = ViewVisibility.hidden()
       } else {
-        holder.binding.divider.visibility = shownVisibility()
-        holder.binding.deadlineText.visibility = shownVisibility()
+        holder.binding.divider.visibility = ViewVisibility.shown()
+        holder.binding.deadlineText.visibility = ViewVisibility.shown()
         holder.binding.deadlineText.setText("签收截止时间：${model.signForDeadline}")
       }
 
       if (model.coverImageUrl.isNullOrEmpty())
-        holder.binding.coverImage.visibility = hiddenVisibility()
+        holder.binding.coverImage.visibility = ViewVisibility.hidden()
       else {
-        holder.binding.coverImage.visibility = shownVisibility()
+        holder.binding.coverImage.visibility = ViewVisibility.shown()
         Glide.with(holder.binding.coverImage)
           .load(model.coverImageUrl)
-          .transform(CenterCrop(), RoundedCorners(4.dp))
+          .transform(CenterCrop(), RoundedCorners(ViewVisibility.dp(4f)))
           .into(holder.binding.coverImage)
       }
     }
@@ -211,7 +209,7 @@ class FileReceiptActivity : BaseMessageActivity<BaseMessageViewModel>() {
           this.templateCode = receive.templateCode
         }
     return MessageModel2(
-      MessageCenterAdapter.fileReceiptType(),
+      MessageCenterAdapter.TYPE_EXTRA_12,
       MessageItem(
         item
       )

@@ -102,7 +102,7 @@ class HRNoticeActivity : BaseMessageActivity<BaseMessageViewModel>() {
     }
 
     override fun initData() {
-        adapter.holderListener = object : MessageCenterAdapter.HolderListener {
+        adapter.listener = object : MessageCenterAdapter.HolderListener {
 
             override fun onRichMsgBound(holder: MessageCenterAdapter.RichMsgHolder, position: Int, data: MessageModel2) {
                 // Holders are recycled, so old content views must be cleared first or each bind
@@ -123,8 +123,7 @@ class HRNoticeActivity : BaseMessageActivity<BaseMessageViewModel>() {
                 holder.binding.layoutContent.tvStatus.text = mData.status
                 holder.binding.layoutContent.ivIcon.visibility = ViewVisibility.shown()
                 Glide.with(this@HRNoticeActivity).load(mData.appIconAddr)
-                    .transform(CenterCropTransform(), RoundedCornersTransform(ScreenUtils.dpToPx(AppManager.getContext(), 26f))).
-                    X(R.drawable.app_icon_user_icon_default)
+                    .transform(CenterCropTransform(), RoundedCornersTransform(ScreenUtils.dpToPx(AppManager.getContext(), 26f))).placeholder(R.drawable.app_icon_user_icon_default)
                     .into(holder.binding.layoutContent.ivIcon)
             }
 
@@ -154,12 +153,11 @@ class HRNoticeActivity : BaseMessageActivity<BaseMessageViewModel>() {
                     holder.binding.layoutContent.tvDetail.visibility = ViewVisibility.hidden()
                 }
                 Glide.with(this@HRNoticeActivity).load(mData.appIconAddr)
-                    .transform(CenterCropTransform(), RoundedCornersTransform(ScreenUtils.dpToPx(AppManager.getContext(), 26f))).
-                    X(R.drawable.app_icon_user_icon_default)
+                    .transform(CenterCropTransform(), RoundedCornersTransform(ScreenUtils.dpToPx(AppManager.getContext(), 26f))).placeholder(R.drawable.app_icon_user_icon_default)
                     .into(holder.binding.layoutContent.ivIcon)
             }
         }
-        adapter.addItemType(MessageCenterAdapter.typeRichText, RichMessageHolder::class.java, object : BaseMultiItemAdapter.OnMultiItemAdapterListener<MessageModel2, RichMessageHolder> {
+        adapter.addItemType(MessageCenterAdapter.typeRichText, object : BaseMultiItemAdapter.OnMultiItemAdapterListener<MessageModel2, RichMessageHolder> {
             override fun onBind(holder: RichMessageHolder, position: Int, data: MessageModel2?) {
                 holder.binding.llContent.removeAllViews()
                 val mData = data?.item?.data as ApproveAskLeaverItem
@@ -191,8 +189,7 @@ class HRNoticeActivity : BaseMessageActivity<BaseMessageViewModel>() {
                     }
                 }
                 Glide.with(this@HRNoticeActivity).load(mData.appIconAddr)
-                    .transform(CenterCropTransform(), RoundedCornersTransform(ScreenUtils.dpToPx(AppManager.getContext(), 26f))).
-                    X(R.drawable.app_icon_user_icon_default)
+                    .transform(CenterCropTransform(), RoundedCornersTransform(ScreenUtils.dpToPx(AppManager.getContext(), 26f))).placeholder(R.drawable.app_icon_user_icon_default)
                     .into(holder.binding.ivIcon)
                 // A fresh layout manager and attachment adapter are set on every bind, so a
                 // recycled holder never keeps the previous item's attachment list.
@@ -215,7 +212,7 @@ class HRNoticeActivity : BaseMessageActivity<BaseMessageViewModel>() {
                             // milliseconds, so the preview screen never gets an empty name.
                             var fileName = attachment.fileName
                             if (TextUtils.isEmpty(fileName)) {
-                                fileName = FileUtils.getFileName(
+                                fileName = FileUtils.getFileNameFromPath(
                                     fileId
                                 )
                                 if (fileName.isNullOrEmpty()) {
@@ -249,7 +246,7 @@ class HRNoticeActivity : BaseMessageActivity<BaseMessageViewModel>() {
             }
 
         })
-        mBinding.refreshLayout.G {
+        mBinding.refreshLayout.setOnRefreshListener {
             viewModel.dispatch(ThirdAppAction.LoadListMoreSource(18))
         }
         lifecycleScope.launch {
@@ -257,29 +254,29 @@ class HRNoticeActivity : BaseMessageActivity<BaseMessageViewModel>() {
                 dismissLoadding()
                 when (state) {
                     is LoadState.IdleState -> {
-                        mBinding.refreshLayout.p()
+                        mBinding.refreshLayout.finishRefresh()
                         // The empty view is shown only when nothing has loaded; an idle state
                         // after loaded items leaves the list visible.
                         if (adapter.items.isEmpty()) {
                             mBinding.emptyView.visibility = 0
                             mBinding.recyclerView.visibility = 8
                         }
-                        mBinding.refreshLayout.k()
+                        mBinding.refreshLayout.finishLoadMore()
                     }
                     is LoadState.ErrorState -> {
-                        mBinding.refreshLayout.p()
+                        mBinding.refreshLayout.finishRefresh()
                         // An error drops every loaded item and shows the empty view, even if
                         // earlier pages had loaded.
                         mBinding.recyclerView.visibility = 8
                         adapter.submitList(null)
                         mBinding.emptyView.visibility = 0
-                        mBinding.refreshLayout.E(true)
+                        mBinding.refreshLayout.setNoMoreData(true)
                     }
                     is LoadState.LoadListState -> {
                         if (state.finish) {
-                            mBinding.refreshLayout.t()
+                            mBinding.refreshLayout.finishRefreshWithNoMoreData()
                         } else {
-                            mBinding.refreshLayout.p()
+                            mBinding.refreshLayout.finishRefresh()
                         }
                         // A full load replaces the whole list, while LoadMoreState below only
                         // appends.
@@ -288,9 +285,9 @@ class HRNoticeActivity : BaseMessageActivity<BaseMessageViewModel>() {
                     }
                     is LoadState.LoadMoreState -> {
                         if (state.finish) {
-                            mBinding.refreshLayout.t()
+                            mBinding.refreshLayout.finishRefreshWithNoMoreData()
                         } else {
-                            mBinding.refreshLayout.p()
+                            mBinding.refreshLayout.finishRefresh()
                         }
 
                         // A null or empty page adds nothing, so existing items stay as they are.
@@ -333,11 +330,11 @@ class HRNoticeActivity : BaseMessageActivity<BaseMessageViewModel>() {
         layoutManager.reverseLayout = true
         layoutManager.stackFromEnd = false
         mBinding.recyclerView.layoutManager = layoutManager
-        mBinding.refreshHeader.setTextPulling("下拉加载更多数据")
-        mBinding.refreshHeader.setTextRefreshing("正在加载…")
-        mBinding.refreshHeader.setTextFailed("加载失败")
-        mBinding.refreshHeader.setTextFinish("加载完成")
-        mBinding.refreshHeader.setTextRelease("释放立即加载")
-        mBinding.refreshHeader.v(false)
+        mBinding.header.setTextPulling("下拉加载更多数据")
+        mBinding.header.setTextRefreshing("正在加载…")
+        mBinding.header.setTextFailed("加载失败")
+        mBinding.header.setTextFinish("加载完成")
+        mBinding.header.setTextRelease("释放立即加载")
+        mBinding.header.setEnableLastTime(false)
     }
 }

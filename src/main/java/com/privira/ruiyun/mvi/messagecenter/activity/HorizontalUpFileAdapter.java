@@ -61,7 +61,7 @@ public final class HorizontalUpFileAdapter extends BaseQuickAdapter<Attachment, 
 
     public HorizontalUpFileAdapter() {
         // No items are supplied, so the base adapter's default applies.
-        super(null, 1, null);
+        super();
     }
 
     @SuppressLint("NotifyDataSetChanged")
@@ -82,16 +82,16 @@ public final class HorizontalUpFileAdapter extends BaseQuickAdapter<Attachment, 
         if (attachmentName == null || attachmentName.length() == 0) {
             // This branch also runs when the attachment is null, so the name then comes from the
             // URL alone.
-            fileName = FileUtils.getFileName(url);
+            fileName = FileUtils.getFileNameFromPath(url);
         } else if (attachment != null) {
             fileName = attachment.getFileName();
         }
         // The icon is chosen from the name's extension, so the name must be settled before this
         // call.
-        Drawable drawable = FileIconHelper.INSTANCE.getFileIcon(fileName);
+        Drawable drawable = FileIconHelper.getFileIcon(fileName);
         // Center crop before 4dp rounded corners, converted to pixels for the current screen
         // density.
-        BaseRequestOptions transformed = new RequestOptions().transform(new CenterCrop(), new RoundedCorners(ScreenUtils.dp2px(AppManager.getContext(), 4.0F)));
+        BaseRequestOptions transformed = new RequestOptions().transform(new CenterCrop(), new RoundedCorners(ScreenUtils.dpToPx(AppManager.getContext(), 4.0F)));
         Intrinsics.checkNotNullExpressionValue(transformed, "RequestOptions().transfo\u2026)\n            )\n        )");
         RequestOptions options = (RequestOptions) transformed;
         // Glide is tied to the row's view, so the request follows that view's lifecycle.

@@ -703,30 +703,49 @@ public final class MessageCenterAdapter extends BaseMultiItemAdapter<MessageMode
      * changes for that bind, and only with a non-null item.
      */
     public interface HolderListener {
-        void onCommonBound(CommonHolder holder, int position, MessageModel2 item);
+        default void onCommonBound(CommonHolder holder, int position, MessageModel2 item) {
+            DefaultImpls.onCommonBound(this, holder, position, item);
+        }
 
-        void onCommonOptBound(CommonOptHolder holder, int position, MessageModel2 item);
+        default void onCommonOptBound(CommonOptHolder holder, int position, MessageModel2 item) {
+            DefaultImpls.onCommonOptBound(this, holder, position, item);
+        }
 
-        void onOfficialBound(OfficialHolder holder, int position, MessageModel2 item);
+        default void onOfficialBound(OfficialHolder holder, int position, MessageModel2 item) {
+            DefaultImpls.onOfficialBound(this, holder, position, item);
+        }
 
-        void onAnnouncementBound(AnnouncementHolder holder, int position, MessageModel2 item);
+        default void onAnnouncementBound(AnnouncementHolder holder, int position, MessageModel2 item) {
+            DefaultImpls.onAnnouncementBound(this, holder, position, item);
+        }
 
-        void onRichMsgBound(RichMsgHolder holder, int position, MessageModel2 item);
+        default void onRichMsgBound(RichMsgHolder holder, int position, MessageModel2 item) {
+            DefaultImpls.onRichMsgBound(this, holder, position, item);
+        }
 
-        void onAttendanceTravelBound(AttendanceTravelHolder holder, int position, MessageModel2 item);
+        default void onAttendanceTravelBound(AttendanceTravelHolder holder, int position, MessageModel2 item) {
+            DefaultImpls.onAttendanceTravelBound(this, holder, position, item);
+        }
 
-        void onRuiYunOffBound(RuiYunOffHolder holder, int position, MessageModel2 item);
+        default void onRuiYunOffBound(RuiYunOffHolder holder, int position, MessageModel2 item) {
+            DefaultImpls.onRuiYunOffBound(this, holder, position, item);
+        }
 
-        void onClockNoticeBound(ClockNoticeHolder holder, int position, MessageModel2 item);
+        default void onClockNoticeBound(ClockNoticeHolder holder, int position, MessageModel2 item) {
+            DefaultImpls.onClockNoticeBound(this, holder, position, item);
+        }
 
-        void onClockHintBound(ClockHintHolder holder, int position, MessageModel2 item);
+        default void onClockHintBound(ClockHintHolder holder, int position, MessageModel2 item) {
+            DefaultImpls.onClockHintBound(this, holder, position, item);
+        }
 
-        void onNoticeBound(NoticeHolder holder, int position, MessageModel2 item);
+        default void onNoticeBound(NoticeHolder holder, int position, MessageModel2 item) {
+            DefaultImpls.onNoticeBound(this, holder, position, item);
+        }
 
         /**
-         * HolderListener declares no Java default methods, so a Java implementation must provide
-         * every callback itself. These static bodies run only when an implementation calls them
-         * explicitly and passes itself as $this.
+         * The bodies of the interface's default callbacks (an implementation overrides only the
+         * types it binds).
          */
         final class DefaultImpls {
             public static void onCommonBound(MessageCenterAdapter.HolderListener $this, MessageCenterAdapter.CommonHolder holder, int position, MessageModel2 item) {

@@ -63,7 +63,7 @@ class MessageMarketPerformanceActivity : BaseMessageActivity<BaseMessageViewMode
         // MARKP001 messages stop here with no inner items and no display text; their raw content
         // is later rendered as rich text by the typeExtra28 holder.
         if ("MARKP001" == item.templateCode) {
-            return MessageModel2(MessageCenterAdapter.typeExtra28, MessageItem(item))
+            return MessageModel2(MessageCenterAdapter.TYPE_EXTRA_28, MessageItem(item))
         }
         // Content that is not a JSON array of key/value pairs is ignored, so innerItems stays null
         // and the message shows an empty body.
@@ -84,7 +84,7 @@ class MessageMarketPerformanceActivity : BaseMessageActivity<BaseMessageViewMode
             }
         }
         item.displayContent = buffer.toString()
-        return MessageModel2(MessageCenterAdapter.typeExtra22, MessageItem(item))
+        return MessageModel2(MessageCenterAdapter.TYPE_EXTRA_22, MessageItem(item))
     }
 
     private fun convertList(list: List<MsgReceive>): List<MessageModel2> {
@@ -193,12 +193,10 @@ class MessageMarketPerformanceActivity : BaseMessageActivity<BaseMessageViewMode
         // Item types must be registered before any list is submitted, or the adapter could not
         // create holders for those types.
         adapter.addItemType(
-            MessageCenterAdapter.typeExtra22, MarketingHolder::class.java,
-            MarketingHolderBinder()
+            MessageCenterAdapter.TYPE_EXTRA_22, MarketingHolderBinder()
         )
         adapter.addItemType(
-            MessageCenterAdapter.typeExtra28, MarketingHolder2::class.java,
-            object : BaseMultiItemAdapter.OnMultiItemAdapterListener<MessageModel2, MarketingHolder2> {
+            MessageCenterAdapter.TYPE_EXTRA_28, object : BaseMultiItemAdapter.OnMultiItemAdapterListener<MessageModel2, MarketingHolder2> {
                 override fun onCreate(context: Context, parent: ViewGroup, viewType: Int): MarketingHolder2 {
                     return MarketingHolder2(parent)
                 }
@@ -225,7 +223,7 @@ class MessageMarketPerformanceActivity : BaseMessageActivity<BaseMessageViewMode
                 }
             }
         )
-        adapter.setHolderListener(object : MessageCenterAdapter.HolderListener {
+        adapter.setListener(object : MessageCenterAdapter.HolderListener {
             override fun bindNotice(
                 holder: MessageCenterAdapter.NoticeHolder,
                 position: Int,
@@ -258,7 +256,7 @@ class MessageMarketPerformanceActivity : BaseMessageActivity<BaseMessageViewMode
             }
         }
 
-        mBinding.refreshLayout.G {
+        mBinding.refreshLayout.setOnRefreshListener {
             viewModel.dispatch(MessageAction.Refresh(16))
         }
 
@@ -274,18 +272,18 @@ class MessageMarketPerformanceActivity : BaseMessageActivity<BaseMessageViewMode
                             // left out. It goes after the last page's messages, at the end of the
                             // list.
                             addWelcomeItem(list as? MutableList<MessageModel2>)
-                            mBinding.refreshLayout.t()
+                            mBinding.refreshLayout.finishRefreshWithNoMoreData()
                         } else {
-                            mBinding.refreshLayout.p()
+                            mBinding.refreshLayout.finishRefresh()
                         }
                         adapter.submitList(list)
                     }
                     is MessageState.LoadMore -> {
                         val list = convertList(state.list)
                         if (state.isLastPage) {
-                            mBinding.refreshLayout.t()
+                            mBinding.refreshLayout.finishRefreshWithNoMoreData()
                         } else {
-                            mBinding.refreshLayout.p()
+                            mBinding.refreshLayout.finishRefresh()
                         }
                         // Rows are appended only when the page actually brought messages.
                         if (!state.list.isNullOrEmpty()) {
@@ -293,23 +291,23 @@ class MessageMarketPerformanceActivity : BaseMessageActivity<BaseMessageViewMode
                         }
                     }
                     is MessageState.Empty -> {
-                        mBinding.refreshLayout.p()
+                        mBinding.refreshLayout.finishRefresh()
                         val list: List<MessageModel2> = ArrayList()
                         // An ArrayList, so the cast succeeds and the list holds only the welcome
                         // item.
                         addWelcomeItem(list as? MutableList<MessageModel2>)
                         adapter.submitList(list)
-                        mBinding.refreshLayout.E(true)
+                        mBinding.refreshLayout.setNoMoreData(true)
                     }
                     is MessageState.Error -> {
-                        mBinding.refreshLayout.p()
+                        mBinding.refreshLayout.finishRefresh()
                         // The existing list stays visible after a failed load; the empty view
                         // appears only when nothing is shown yet.
                         if (adapter.items.isEmpty()) {
                             mBinding.emptyView.visibility = View.VISIBLE
                             mBinding.recyclerView.visibility = View.GONE
                         }
-                        mBinding.refreshLayout.k()
+                        mBinding.refreshLayout.finishLoadMore()
                     }
                 }
             }

@@ -101,7 +101,7 @@ class MessageMarketingActivity : BaseMessageActivity<BaseMessageViewModel>() {
         // MARKP001 and MAR00007 are shown as rich text. MAR00004 and MAR00005 use the key/value
         // card. Every other code becomes a plain multi-line text row.
         if ("MARKP001" == item.templateCode || "MAR00007" == item.templateCode) {
-            return MessageModel2(MessageCenterAdapter.typeHeader, MessageItem(item))
+            return MessageModel2(MessageCenterAdapter.TYPE_HEADER, MessageItem(item))
         } else if ("MAR00004" == item.templateCode) {
             // If the table is malformed, innerItems keeps whatever the outer parse gave it, and
             // the card shows no rows.
@@ -113,15 +113,15 @@ class MessageMarketingActivity : BaseMessageActivity<BaseMessageViewModel>() {
             } catch (e: Exception) {
             }
             return MessageModel2(
-                MessageCenterAdapter.typeFooter, MessageItem(item)
+                MessageCenterAdapter.TYPE_FOOTER, MessageItem(item)
             )
         } else if ("MAR00005" == item.templateCode) {
             return MessageModel2(
-                MessageCenterAdapter.typeFooter, MessageItem(item)
+                MessageCenterAdapter.TYPE_FOOTER, MessageItem(item)
             )
         } else {
             item.displayContent = buildDisplayContent(gson, item)
-            return MessageModel2(MessageCenterAdapter.typeAttendanceInfo, MessageItem(item))
+            return MessageModel2(MessageCenterAdapter.TYPE_ATTENDANCE_INFO, MessageItem(item))
         }
     }
 
@@ -166,14 +166,10 @@ class MessageMarketingActivity : BaseMessageActivity<BaseMessageViewModel>() {
     override fun initData() {
         adapter.apply {
             addItemType(
-                MessageCenterAdapter.typeAttendanceInfo,
-                MarketingHolder::class.java,
-                MarketingItemBinder()
+                MessageCenterAdapter.TYPE_ATTENDANCE_INFO, MarketingItemBinder()
             )
             addItemType(
-                MessageCenterAdapter.typeFooter,
-                MarketingMAR00004Holder::class.java,
-                object :
+                MessageCenterAdapter.TYPE_FOOTER, object :
                     BaseMultiItemAdapter.OnMultiItemAdapterListener<MessageModel2, MarketingMAR00004Holder> {
                     override fun onCreate(
                         context: Context,
@@ -215,9 +211,7 @@ class MessageMarketingActivity : BaseMessageActivity<BaseMessageViewModel>() {
                     }
                 })
             addItemType(
-                MessageCenterAdapter.typeHeader,
-                MarketingHolder2::class.java,
-                object :
+                MessageCenterAdapter.TYPE_HEADER, object :
                     BaseMultiItemAdapter.OnMultiItemAdapterListener<MessageModel2, MarketingHolder2> {
                     override fun onCreate(
                         context: Context,
@@ -293,7 +287,7 @@ class MessageMarketingActivity : BaseMessageActivity<BaseMessageViewModel>() {
                 }
             }
         }
-        mBinding.refreshLayout.G {
+        mBinding.refreshLayout.setOnRefreshListener {
             // The page size here must match the one used for the first load.
             viewModel.dispatch(ThirdAppAction.LoadListMoreSource(10))
         }
@@ -310,9 +304,9 @@ class MessageMarketingActivity : BaseMessageActivity<BaseMessageViewModel>() {
                             // convertMessages returns a mutable list, so this cast succeeds and
                             // the notice is added in place.
                             addWelcomeTip(list as? MutableList<MessageModel2>)
-                            mBinding.refreshLayout.t()
+                            mBinding.refreshLayout.finishRefreshWithNoMoreData()
                         } else {
-                            mBinding.refreshLayout.p()
+                            mBinding.refreshLayout.finishRefresh()
                         }
                         adapter.submitList(list)
                     }
@@ -320,9 +314,9 @@ class MessageMarketingActivity : BaseMessageActivity<BaseMessageViewModel>() {
                     is LoadState.LoadMoreState -> {
                         val list = convertMessages(it.messages)
                         if (it.finish) {
-                            mBinding.refreshLayout.t()
+                            mBinding.refreshLayout.finishRefreshWithNoMoreData()
                         } else {
-                            mBinding.refreshLayout.p()
+                            mBinding.refreshLayout.finishRefresh()
                         }
                         // An empty page only updates the footer state, so no change is sent to the
                         // adapter.
@@ -332,24 +326,24 @@ class MessageMarketingActivity : BaseMessageActivity<BaseMessageViewModel>() {
                     }
 
                     is LoadState.IdleState -> {
-                        mBinding.refreshLayout.p()
+                        mBinding.refreshLayout.finishRefresh()
                         val list = mutableListOf<MessageModel2>()
                         // The list was just created and is always empty, so the idle state shows
                         // only the welcome notice.
                         addWelcomeTip(if (list.isNullOrEmpty()) list else null)
                         adapter.submitList(list)
-                        mBinding.refreshLayout.E(true)
+                        mBinding.refreshLayout.setNoMoreData(true)
                     }
 
                     is LoadState.ErrorState -> {
-                        mBinding.refreshLayout.p()
+                        mBinding.refreshLayout.finishRefresh()
                         // The empty view is shown only when nothing was ever loaded. Rows already
                         // shown stay visible after a failed page.
                         if (adapter.items.isEmpty()) {
                             mBinding.empty.visibility = View.VISIBLE
                             mBinding.recyclerView.visibility = View.GONE
                         }
-                        mBinding.refreshLayout.k()
+                        mBinding.refreshLayout.finishLoadMore()
                     }
                 }
             }

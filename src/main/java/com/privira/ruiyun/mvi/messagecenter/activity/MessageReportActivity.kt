@@ -19,7 +19,7 @@ import com.privira.ruiyun.mvi.messagecenter.viewmodel.BaseMessageViewModel
 import kotlinx.coroutines.launch
 import com.google.gson.Gson
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import upgrade.config.ViewVisibility
+import visibility.ViewVisibility
 import app.web.WebNavigator
 
 /**
@@ -27,8 +27,8 @@ import app.web.WebNavigator
  */
 class MessageReportActivity : BaseMessageActivity<BaseMessageViewModel>() {
 
-    class ReportAdapter : BaseMultiItemAdapter.b<MessageModel2, ReportHolder> {
-        override fun g(holder: ReportHolder, position: Int, item: MessageModel2?) {
+    class ReportAdapter : BaseMultiItemAdapter.OnMultiItemAdapterListener<MessageModel2, ReportHolder> {
+        override fun onBind(holder: ReportHolder, position: Int, item: MessageModel2?) {
             // A null item, or data that is not a MarketingItem, binds nothing.
             val msg = item?.item?.data as? MarketingItem
             msg?.let { ms ->
@@ -56,7 +56,7 @@ class MessageReportActivity : BaseMessageActivity<BaseMessageViewModel>() {
             }
         }
 
-        override fun c(context: Context, parent: ViewGroup, position: Int): ReportHolder {
+        override fun onCreate(context: Context, parent: ViewGroup, position: Int): ReportHolder {
             return ReportHolder(parent)
         }
     }
@@ -81,12 +81,12 @@ class MessageReportActivity : BaseMessageActivity<BaseMessageViewModel>() {
     override fun initData() {
         // This type key must match the one toMessageItem gives every row, or the rows would have
         // no binder.
-        adapter.O(
-            MessageCenterAdapter.TYPE_ATTENDANCE_TRAVEL, ReportHolder::class.java,
+        adapter.addItemType(
+            MessageCenterAdapter.TYPE_ATTENDANCE_TRAVEL,
             ReportAdapter()
         )
 
-        adapter.M { adapter, view, position ->
+        adapter.setOnItemClickListener { adapter, view, position ->
             val item = adapter.getItem(position) as MessageModel2?
             val msg = item?.item?.data as MarketingItem
             // A missing url is passed on as an empty string.
@@ -94,7 +94,7 @@ class MessageReportActivity : BaseMessageActivity<BaseMessageViewModel>() {
         }
 
 
-        mBinding.refreshLayout.G {
+        mBinding.refreshLayout.setOnRefreshListener {
             // Uses the same source id, 11, as the first load below; both must stay in step.
             viewModel.dispatch(ThirdAppAction.LoadListMoreSource(11))
         }
@@ -105,42 +105,42 @@ class MessageReportActivity : BaseMessageActivity<BaseMessageViewModel>() {
                 dismissLoadding()
                 if (it is LoadState.LoadListState) {
                     if (it.finish) {
-                        mBinding.refreshLayout.t()
+                        mBinding.refreshLayout.finishRefreshWithNoMoreData()
                     } else {
-                        mBinding.refreshLayout.p()
+                        mBinding.refreshLayout.finishRefresh()
                     }
                     // A full load replaces the adapter contents.
                     val list = toMessageItems(it.messages)
                     adapter.submitList(list)
                 } else if (it is LoadState.LoadMoreState) {
                     if (it.finish) {
-                        mBinding.refreshLayout.t()
+                        mBinding.refreshLayout.finishRefreshWithNoMoreData()
                     } else {
-                        mBinding.refreshLayout.p()
+                        mBinding.refreshLayout.finishRefresh()
                     }
                     // An empty page skips conversion and adds nothing to the adapter.
                     if (!it.messages.isNullOrEmpty()) {
                         val list = toMessageItems(it.messages)
-                        adapter.j(list)
+                        adapter.addAll(list)
                     }
                 } else if (it is LoadState.IdleState) {
-                    mBinding.refreshLayout.p()
+                    mBinding.refreshLayout.finishRefresh()
                     // The idle state clears the items and shows the empty view in place of the
                     // list.
                     mBinding.recyclerView.visibility = View.GONE
                     adapter.submitList(null)
                     mBinding.empty.visibility = View.VISIBLE
-                    mBinding.refreshLayout.E(true)
+                    mBinding.refreshLayout.setNoMoreData(true)
 
                 } else if (it is LoadState.ErrorState) {
-                    mBinding.refreshLayout.p()
+                    mBinding.refreshLayout.finishRefresh()
                     // On error the empty view replaces the list only when nothing is loaded yet,
                     // so rows already shown stay visible.
                     if (adapter.items.isEmpty()){
                         mBinding.empty.visibility = View.VISIBLE
                         mBinding.recyclerView.visibility = View.GONE
                     }
-                    mBinding.refreshLayout.k()
+                    mBinding.refreshLayout.finishLoadMore()
                 }
             }
         }
@@ -170,7 +170,7 @@ class MessageReportActivity : BaseMessageActivity<BaseMessageViewModel>() {
             )
         )
 
-        mBinding.titleBar.rightView.visibility = ViewVisibility.settingVisibility()
+        mBinding.titleBar.rightView.visibility = ViewVisibility.visible()
 
     }
 

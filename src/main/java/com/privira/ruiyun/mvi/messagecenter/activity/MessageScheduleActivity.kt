@@ -32,11 +32,11 @@ class MessageScheduleActivity : BaseMessageActivity<BaseMessageViewModel>() {
     override fun initData() {
         // Every row built by convertToItem carries TYPE_CLOCK_NOTICE, so this single binder
         // handles all rows. The two type constants must stay the same.
-        adapter.addItemType(MessageCenterAdapter.TYPE_CLOCK_NOTICE,ScheduleHolder::class.java,ScheduleItemBinder())
+        adapter.addItemType(MessageCenterAdapter.TYPE_CLOCK_NOTICE, ScheduleItemBinder())
         adapter.setOnItemClickListener { adapter, view, position ->
             onItemClick(adapter, view, position)
         }
-        mBinding.refreshLayout.G {
+        mBinding.refreshLayout.setOnRefreshListener {
             onRefresh(this, it)
         }
         lifecycleScope.launch {
@@ -112,18 +112,18 @@ class MessageScheduleActivity : BaseMessageActivity<BaseMessageViewModel>() {
             activity.dismissLoadding()
             if(state is LoadState.LoadListState){
                 if(state.finish){
-                    activity.mBinding.refreshLayout.t()
+                    activity.mBinding.refreshLayout.finishRefreshWithNoMoreData()
                 }else{
-                    activity.mBinding.refreshLayout.p()
+                    activity.mBinding.refreshLayout.finishRefresh()
                 }
                 // A list load replaces every row. Load-more below only appends, and skips null or
                 // empty pages.
                 activity.adapter.submitList(convertList(activity,state.messages))
             }else if(state is LoadState.LoadMoreState){
                 if(state.finish){
-                    activity.mBinding.refreshLayout.t()
+                    activity.mBinding.refreshLayout.finishRefreshWithNoMoreData()
                 }else{
-                    activity.mBinding.refreshLayout.p()
+                    activity.mBinding.refreshLayout.finishRefresh()
                 }
                 state.messages?.let { messages->
                     if(messages.size>0){
@@ -133,20 +133,20 @@ class MessageScheduleActivity : BaseMessageActivity<BaseMessageViewModel>() {
                 }
             }else if(state is LoadState.IdleState){
                 // The idle state clears all rows and shows the empty view instead of the list.
-                activity.mBinding.refreshLayout.p()
+                activity.mBinding.refreshLayout.finishRefresh()
                 activity.mBinding.recyclerView.visibility = View.GONE
                 activity.adapter.submitList(null)
                 activity.mBinding.empty.visibility = View.VISIBLE
-                activity.mBinding.refreshLayout.E(true)
+                activity.mBinding.refreshLayout.setNoMoreData(true)
             }else if(state is LoadState.ErrorState){
-                activity.mBinding.refreshLayout.p()
+                activity.mBinding.refreshLayout.finishRefresh()
                 // After an error, rows that are already loaded stay visible. The empty view
                 // appears only when nothing has been loaded.
                 if(activity.adapter.items.isEmpty()){
                     activity.mBinding.empty.visibility = View.VISIBLE
                     activity.mBinding.recyclerView.visibility = View.GONE
                 }
-                activity.mBinding.refreshLayout.k()
+                activity.mBinding.refreshLayout.finishLoadMore()
             }
         }
     }

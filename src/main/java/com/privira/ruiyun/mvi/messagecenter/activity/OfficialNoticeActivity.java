@@ -33,7 +33,7 @@ public final class OfficialNoticeActivity extends BaseMessageActivity<BaseViewMo
         new ArrayList<>();
         // Item binding goes through OfficialNoticeItemListener, which keeps the adapter's default
         // behaviour.
-        getAdapter().setHolderListener(new OfficialNoticeItemListener());
+        getAdapter().setListener(new OfficialNoticeItemListener());
     }
 
     @Override

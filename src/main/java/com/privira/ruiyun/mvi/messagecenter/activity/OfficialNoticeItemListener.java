@@ -1,58 +1,58 @@
 package com.privira.ruiyun.mvi.messagecenter.activity;
 
 /**
- * Every callback passes the holder, position and item to the matching HolderListenerDefaults
+ * Every callback passes the holder, position and item to the matching DefaultImpls
  * method, with this listener as the first argument. All ten holder types therefore bind exactly as
  * the defaults do. To change one type, replace only that method's body.
  */
 public final class OfficialNoticeItemListener implements MessageCenterAdapter.HolderListener {
     @Override
     public void onAnnouncementBound(MessageCenterAdapter.AnnouncementHolder announcementHolder, int position, MessageModel2 item) {
-        MessageCenterAdapter.HolderListener.HolderListenerDefaults.onAnnouncementBound(this, announcementHolder, position, item);
+        MessageCenterAdapter.HolderListener.DefaultImpls.onAnnouncementBound(this, announcementHolder, position, item);
     }
 
     @Override
     public void onAttendanceTravelBound(MessageCenterAdapter.AttendanceTravelHolder attendanceTravelHolder, int position, MessageModel2 item) {
-        MessageCenterAdapter.HolderListener.HolderListenerDefaults.onAttendanceTravelBound(this, attendanceTravelHolder, position, item);
+        MessageCenterAdapter.HolderListener.DefaultImpls.onAttendanceTravelBound(this, attendanceTravelHolder, position, item);
     }
 
     @Override
     public void onClockHintBound(MessageCenterAdapter.ClockHintHolder clockHintHolder, int position, MessageModel2 item) {
-        MessageCenterAdapter.HolderListener.HolderListenerDefaults.onClockHintBound(this, clockHintHolder, position, item);
+        MessageCenterAdapter.HolderListener.DefaultImpls.onClockHintBound(this, clockHintHolder, position, item);
     }
 
     @Override
     public void onClockNoticeBound(MessageCenterAdapter.ClockNoticeHolder clockNoticeHolder, int position, MessageModel2 item) {
-        MessageCenterAdapter.HolderListener.HolderListenerDefaults.onClockNoticeBound(this, clockNoticeHolder, position, item);
+        MessageCenterAdapter.HolderListener.DefaultImpls.onClockNoticeBound(this, clockNoticeHolder, position, item);
     }
 
     @Override
     public void onCommonBound(MessageCenterAdapter.CommonHolder commonHolder, int position, MessageModel2 item) {
-        MessageCenterAdapter.HolderListener.HolderListenerDefaults.onCommonBound(this, commonHolder, position, item);
+        MessageCenterAdapter.HolderListener.DefaultImpls.onCommonBound(this, commonHolder, position, item);
     }
 
     @Override
     public void onCommonOptBound(MessageCenterAdapter.CommonOptHolder commonOptHolder, int position, MessageModel2 item) {
-        MessageCenterAdapter.HolderListener.HolderListenerDefaults.onCommonOptBound(this, commonOptHolder, position, item);
+        MessageCenterAdapter.HolderListener.DefaultImpls.onCommonOptBound(this, commonOptHolder, position, item);
     }
 
     @Override
     public void onNoticeBound(MessageCenterAdapter.NoticeHolder noticeHolder, int position, MessageModel2 item) {
-        MessageCenterAdapter.HolderListener.HolderListenerDefaults.onNoticeBound(this, noticeHolder, position, item);
+        MessageCenterAdapter.HolderListener.DefaultImpls.onNoticeBound(this, noticeHolder, position, item);
     }
 
     @Override
     public void onOfficialBound(MessageCenterAdapter.OfficialHolder officialHolder, int position, MessageModel2 item) {
-        MessageCenterAdapter.HolderListener.HolderListenerDefaults.onOfficialBound(this, officialHolder, position, item);
+        MessageCenterAdapter.HolderListener.DefaultImpls.onOfficialBound(this, officialHolder, position, item);
     }
 
     @Override
     public void onRichMsgBound(MessageCenterAdapter.RichMsgHolder richMsgHolder, int position, MessageModel2 item) {
-        MessageCenterAdapter.HolderListener.HolderListenerDefaults.onRichMsgBound(this, richMsgHolder, position, item);
+        MessageCenterAdapter.HolderListener.DefaultImpls.onRichMsgBound(this, richMsgHolder, position, item);
     }
 
     @Override
     public void onRuiYunOffBound(MessageCenterAdapter.RuiYunOffHolder ruiYunOffHolder, int position, MessageModel2 item) {
-        MessageCenterAdapter.HolderListener.HolderListenerDefaults.onRuiYunOffBound(this, ruiYunOffHolder, position, item);
+        MessageCenterAdapter.HolderListener.DefaultImpls.onRuiYunOffBound(this, ruiYunOffHolder, position, item);
     }
 }

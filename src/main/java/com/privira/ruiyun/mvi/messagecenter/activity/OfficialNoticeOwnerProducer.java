@@ -20,6 +20,6 @@ public final class OfficialNoticeOwnerProducer extends Lambda<org.koin.androidx.
     public final org.koin.androidx.viewmodel.ViewModelOwner invoke() {
         org.koin.androidx.viewmodel.ViewModelOwner.Companion companion = org.koin.androidx.viewmodel.ViewModelOwner.Companion;
         ComponentActivity $activity = this.$activity;
-        return companion.a($activity, $activity);
+        return companion.from($activity, $activity);
     }
 }

@@ -23,7 +23,7 @@ import kotlin.text.StringsKt;
  * Fills an official document row. With null content no view is reset, so a reused row keeps its
  * previous text, and only the click listener is replaced.
  */
-public final class OfficialViewHolderBinder extends Lambda implements Function3<OfficialViewHolderF, Integer, EmOfficialDocumentContent, Unit> {
+public final class OfficialViewHolderBinder extends Lambda<Unit> implements Function3<OfficialViewHolderF, Integer, EmOfficialDocumentContent, Unit> {
     public static final OfficialViewHolderBinder INSTANCE = new OfficialViewHolderBinder();
 
     public OfficialViewHolderBinder() {

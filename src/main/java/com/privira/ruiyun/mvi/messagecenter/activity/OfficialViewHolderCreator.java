@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Lambda;
  * Shared singleton factory that inflates the official document row and wraps it in
  * OfficialViewHolderF. The index argument is not used.
  */
-public final class OfficialViewHolderCreator extends Lambda implements Function3<Context, ViewGroup, Integer, OfficialViewHolderF> {
+public final class OfficialViewHolderCreator extends Lambda<OfficialViewHolderF> implements Function3<Context, ViewGroup, Integer, OfficialViewHolderF> {
     public static final OfficialViewHolderCreator INSTANCE = new OfficialViewHolderCreator();
 
     public OfficialViewHolderCreator() {

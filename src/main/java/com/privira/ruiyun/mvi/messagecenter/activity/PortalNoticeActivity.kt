@@ -98,7 +98,7 @@ class PortalNoticeActivity : BaseMessageActivity<BaseMessageViewModel>()  {
     }
 
     override fun initData() {
-        adapter.setHolderListener(object : MessageCenterAdapter.HolderListener {
+        adapter.setListener(object : MessageCenterAdapter.HolderListener {
 
             override fun onCommonBound(holder: MessageCenterAdapter.CommonHolder, index: Int, item: MessageModel2) {
                 holder.binding.content.run {
@@ -273,7 +273,7 @@ class PortalNoticeActivity : BaseMessageActivity<BaseMessageViewModel>()  {
                 }
             })
         with(mBinding) {
-            refreshLayout.G {
+            refreshLayout.setOnRefreshListener {
                 // Source id 4 must match the one used for the first load below, or later pages
                 // come from a different source.
                 viewModel.dispatch(ThirdAppAction.LoadListMoreSource(4))
@@ -284,9 +284,9 @@ class PortalNoticeActivity : BaseMessageActivity<BaseMessageViewModel>()  {
                     when (state) {
                         is LoadState.LoadListState -> {
                             if (state.finish) {
-                                refreshLayout.t()
+                                refreshLayout.finishRefreshWithNoMoreData()
                             } else {
-                                refreshLayout.p()
+                                refreshLayout.finishRefresh()
                             }
                             // A full load replaces the list, while LoadMoreState below only
                             // appends.
@@ -296,9 +296,9 @@ class PortalNoticeActivity : BaseMessageActivity<BaseMessageViewModel>()  {
 
                         is LoadState.LoadMoreState -> {
                             if (state.finish) {
-                                refreshLayout.t()
+                                refreshLayout.finishRefreshWithNoMoreData()
                             } else {
-                                refreshLayout.p()
+                                refreshLayout.finishRefresh()
                             }
                             // A null or empty page appends nothing; an empty page does not clear
                             // the list.
@@ -308,24 +308,24 @@ class PortalNoticeActivity : BaseMessageActivity<BaseMessageViewModel>()  {
                         }
 
                         is LoadState.IdleState -> {
-                            refreshLayout.p()
+                            refreshLayout.finishRefresh()
                             recyclerView.visibility = View.GONE
                             // Idle clears every item and shows the empty view in place of the
                             // list.
                             adapter.submitList(null)
                             empty.visibility = View.VISIBLE
-                            refreshLayout.E(true)
+                            refreshLayout.setNoMoreData(true)
                         }
 
                         is LoadState.ErrorState -> {
-                            refreshLayout.p()
+                            refreshLayout.finishRefresh()
                             // On error, already loaded items stay visible; the empty view replaces
                             // the list only when nothing has been loaded yet.
                             if (adapter.items.isEmpty()) {
                                 empty.visibility = View.VISIBLE
                                 recyclerView.visibility = View.GONE
                             }
-                            refreshLayout.k()
+                            refreshLayout.finishLoadMore()
                         }
                     }
                 } //end collect

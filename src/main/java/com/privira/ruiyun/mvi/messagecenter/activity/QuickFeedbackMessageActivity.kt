@@ -44,7 +44,7 @@ class QuickFeedbackMessageActivity : BaseMessageActivity<BaseMessageViewModel>()
             }
         }
 
-        mBinding.refreshLayout.G {
+        mBinding.refreshLayout.setOnRefreshListener {
             viewModel.dispatch(ThirdAppAction.LoadListMoreSource(15))
         }
 
@@ -85,9 +85,9 @@ class QuickFeedbackMessageActivity : BaseMessageActivity<BaseMessageViewModel>()
             when (state) {
                 is LoadState.LoadListState -> {
                     if (state.finish) {
-                        activity.mBinding.refreshLayout.t()
+                        activity.mBinding.refreshLayout.finishRefreshWithNoMoreData()
                     } else {
-                        activity.mBinding.refreshLayout.p()
+                        activity.mBinding.refreshLayout.finishRefresh()
                     }
                     // A first-page load replaces the whole list.
                     activity.adapter.submitList(activity.toMessageItems(state.messages))
@@ -95,9 +95,9 @@ class QuickFeedbackMessageActivity : BaseMessageActivity<BaseMessageViewModel>()
 
                 is LoadState.LoadMoreState -> {
                     if (state.finish) {
-                        activity.mBinding.refreshLayout.t()
+                        activity.mBinding.refreshLayout.finishRefreshWithNoMoreData()
                     } else {
-                        activity.mBinding.refreshLayout.p()
+                        activity.mBinding.refreshLayout.finishRefresh()
                     }
                     val messages = state.messages
                     // A null or empty page leaves the existing items untouched, so load-more only
@@ -108,23 +108,23 @@ class QuickFeedbackMessageActivity : BaseMessageActivity<BaseMessageViewModel>()
                 }
 
                 is LoadState.IdleState -> {
-                    activity.mBinding.refreshLayout.p()
+                    activity.mBinding.refreshLayout.finishRefresh()
                     activity.mBinding.recyclerView.visibility = View.GONE
                     // In the idle state the list is cleared and only the empty view is shown.
                     activity.adapter.submitList(null)
                     activity.mBinding.empty.visibility = View.VISIBLE
-                    activity.mBinding.refreshLayout.E(true)
+                    activity.mBinding.refreshLayout.setNoMoreData(true)
                 }
 
                 is LoadState.ErrorState -> {
-                    activity.mBinding.refreshLayout.p()
+                    activity.mBinding.refreshLayout.finishRefresh()
                     // On error, items that are already loaded stay visible. The empty view
                     // replaces the list only when nothing has been loaded yet.
                     if (activity.adapter.items.isEmpty()) {
                         activity.mBinding.empty.visibility = View.VISIBLE
                         activity.mBinding.recyclerView.visibility = View.GONE
                     }
-                    activity.mBinding.refreshLayout.k()
+                    activity.mBinding.refreshLayout.finishLoadMore()
                 }
 
                 else -> {}

@@ -14,18 +14,18 @@ import com.privira.ruiyun.mvi.messagecenter.viewmodel.RuiYunOffcialViewModel
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.theme.TitleBarListener
-import upgrade.config.ViewVisibility
+import visibility.ViewVisibility
 
 class RuiYunOfficialActivity : BaseMessageActivity<RuiYunOffcialViewModel>() {
 
     var inflate: View? = null
     var bottomView: View? = null
 
-    private val mViewModel by viewModel<RuiYunOffcialViewModel>()
+    override val viewModel by viewModel<RuiYunOffcialViewModel>()
 
     override fun initData() {
-        mBinding.titleBar.rightView.visibility = ViewVisibility.rightViewVisibility()
-        adapter.setHolderListener(object : MessageCenterAdapter.HolderListener {
+        mBinding.titleBar.rightView.visibility = ViewVisibility.gone()
+        adapter.setListener(object : MessageCenterAdapter.HolderListener {
             override fun onRuiYunOffBound(
                 holder: MessageCenterAdapter.RuiYunOffHolder,
                 position: Int,
@@ -35,8 +35,8 @@ class RuiYunOfficialActivity : BaseMessageActivity<RuiYunOffcialViewModel>() {
                 // The as-cast throws if data is null or not an OffcialItem, so every row bound
                 // here must carry an OffcialItem.
                 var data = item.item?.data as OffcialItem
-                Glide.with(holder.itemView).load(data.url).into(holder.binding.img)
-                holder.binding.name.text = data.fromUser
+                Glide.with(holder.itemView).load(data.url).into(holder.binding.url)
+                holder.binding.fromUser.text = data.fromUser
                 holder.binding.content.text = data.content
             }
         })
@@ -52,31 +52,31 @@ class RuiYunOfficialActivity : BaseMessageActivity<RuiYunOffcialViewModel>() {
                     .withBoolean("guide_is_from_im", true).navigation(view.context)
             }
         }
-        mBinding.refreshLayout.G {
-            getViewModel().dispatch(
+        mBinding.refreshLayout.setOnRefreshListener {
+            viewModel.dispatch(
                 ListAction.LoadListMoreSourceType(
                     1
                 )
             )
         }
         lifecycleScope.launch {
-            getViewModel().stateFlow.collect {
+            viewModel.stateFlow.collect {
                 // The loading indicator is dismissed for every emitted state, errors included.
                 dismissLoadding()
                 when (it) {
                     is ListState.ListLoaded -> {
                         if (it.finish) {
-                            mBinding.refreshLayout.t()
+                            mBinding.refreshLayout.finishRefreshWithNoMoreData()
                         } else {
-                            mBinding.refreshLayout.p()
+                            mBinding.refreshLayout.finishRefresh()
                         }
                         adapter.submitList(mapMessages(it.messages))
                     }
                     is ListState.ListLoadedMore -> {
                         if (it.finish) {
-                            mBinding.refreshLayout.t()
+                            mBinding.refreshLayout.finishRefreshWithNoMoreData()
                         } else {
-                            mBinding.refreshLayout.p()
+                            mBinding.refreshLayout.finishRefresh()
                         }
                         // A null or empty page leaves the list and adapter untouched.
                         if (it.messages != null && it.messages.size > 0) {
@@ -90,28 +90,28 @@ class RuiYunOfficialActivity : BaseMessageActivity<RuiYunOffcialViewModel>() {
 
                     }
                     is ListState.ListIdle -> {
-                        mBinding.refreshLayout.p()
+                        mBinding.refreshLayout.finishRefresh()
                         mBinding.recyclerView.visibility = View.GONE
                         // Idle clears every row and shows the empty view in place of the list.
                         adapter.submitList(null)
                         mBinding.empty.visibility = View.VISIBLE
-                        mBinding.refreshLayout.E(true)
+                        mBinding.refreshLayout.setNoMoreData(true)
                     }
                     is ListState.ListError -> {
-                        mBinding.refreshLayout.p()
+                        mBinding.refreshLayout.finishRefresh()
                         // An error hides the list only when nothing has loaded yet, so messages
                         // already shown stay visible.
                         if (adapter.items.isEmpty()) {
                             mBinding.empty.visibility = View.VISIBLE
                             mBinding.recyclerView.visibility = View.GONE
                         }
-                        mBinding.refreshLayout.k()
+                        mBinding.refreshLayout.finishLoadMore()
                     }
                 }
             }
         }
         // Uses source type 1, the same value the load-more request sends.
-        getViewModel().dispatch(
+        viewModel.dispatch(
             ListAction.LoadListSourceType(
                 1
             )
@@ -129,12 +129,7 @@ class RuiYunOfficialActivity : BaseMessageActivity<RuiYunOffcialViewModel>() {
     }
 
 
-    override val reverseLayout: Boolean
-        get() = false
-
-    override fun getViewModel(): RuiYunOffcialViewModel {
-        return mViewModel
-    }
+    override fun isReverseLayout(): Boolean = false
 
 
     private fun mapMessages(messages: List<MsgReceive>): List<MessageModel2> {
@@ -148,6 +143,6 @@ class RuiYunOfficialActivity : BaseMessageActivity<RuiYunOffcialViewModel>() {
         // Each message's content string is parsed as JSON into an OffcialItem, and each message
         // becomes one RUIYUN_OFFIC row.
         val item: OffcialItem = gson.fromJson(content, OffcialItem::class.java)
-        return MessageModel2(MessageCenterAdapter.RUIYUN_OFFIC, MessageItem(item))
+        return MessageModel2(MessageCenterAdapter.TYPE_RUIYUN_OFFICIAL, MessageItem(item))
     }
 }

@@ -21,6 +21,6 @@ public final class ScopeOwnerFactory extends Lambda<org.koin.androidx.viewmodel.
         org.koin.androidx.viewmodel.ViewModelOwner.Companion companion = org.koin.androidx.viewmodel.ViewModelOwner.Companion;
         ComponentActivity componentActivity = this.activity;
         // The same activity is passed as both arguments.
-        return companion.a(componentActivity, componentActivity);
+        return companion.from(componentActivity, componentActivity);
     }
 }

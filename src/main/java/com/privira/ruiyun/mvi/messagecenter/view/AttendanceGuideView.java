@@ -23,7 +23,7 @@ public final class AttendanceGuideView extends BaseGuideView {
 
     // Places the arrow below the target and highlights the target's visible area.
     public void attachTo(View view) {
-        ViewGroup.LayoutParams layoutParams = getBinding().arrowIcon.getLayoutParams();
+        ViewGroup.LayoutParams layoutParams = getBinding().arrow.getLayoutParams();
         // The arrow is repositioned only when its parent is a ConstraintLayout; otherwise it keeps
         // its layout position.
         ConstraintLayout.LayoutParams params = layoutParams instanceof ConstraintLayout.LayoutParams ? (ConstraintLayout.LayoutParams) layoutParams : null;
@@ -61,6 +61,10 @@ public final class AttendanceGuideView extends BaseGuideView {
 
     public final void setBinding(AttendanceGuideViewBinding attendanceGuideViewBinding) {
         this.binding = attendanceGuideViewBinding;
+    }
+
+    public AttendanceGuideView(Context context) {
+        this(context, null);
     }
 
     public AttendanceGuideView(Context context, AttributeSet attributeSet) {

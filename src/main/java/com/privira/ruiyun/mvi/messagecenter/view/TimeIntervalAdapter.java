@@ -44,7 +44,7 @@ public final class TimeIntervalAdapter<T extends ItemShow> extends BaseQuickAdap
     public TimeIntervalAdapter() {
         // Bit 1 of the mask makes the library use its default item list in place of the null
         // passed.
-        super((List) null, 1, (DefaultConstructorMarker) null);
+        super();
     }
 
     public final int getSelectedPosition() {

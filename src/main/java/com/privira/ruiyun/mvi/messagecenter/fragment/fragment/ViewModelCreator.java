@@ -5,7 +5,11 @@ import androidx.lifecycle.ViewModel;
 
 import com.privira.ruiyun.mvi.messagecenter.fragment.viewmodel.MeetingMessageViewModel;
 
-import ext.KoinViewModelExt;
+import androidx.lifecycle.ViewModelProvider;
+
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
+import org.koin.androidx.viewmodel.ViewModelOwner;
+import org.koin.androidx.viewmodel.ext.android.GetViewModelFactoryKt;
 
 import kotlin.jvm.functions.Function0;
 
@@ -30,7 +34,7 @@ public final class ViewModelCreator extends Lambda implements Function0 {
      */
     @Override
     public final ViewModel invoke() {
-        return KoinViewModelExt.getViewModel(this.$this_viewModel, this.$qualifier, this.$state, this.$owner, Reflection.getOrCreateKotlinClass(MeetingMessageViewModel.class), this.$parameters);
+        return new ViewModelProvider(((ViewModelOwner) this.$owner.invoke()).getStoreOwner(), GetViewModelFactoryKt.getViewModelFactory(this.$owner, Reflection.getOrCreateKotlinClass(MeetingMessageViewModel.class), this.$qualifier, this.$parameters, this.$state, AndroidKoinScopeExtKt.getKoinScope(this.$this_viewModel))).get(MeetingMessageViewModel.class);
     }
 
     public ViewModelCreator(Fragment fragment, Qualifier qualifier, Function0 function0, Function0 function02, Function0 function03) {

@@ -1,0 +1,61 @@
+package com.privira.ruiyun.mvi.messagecenter.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.hyphenate.easeui.ext.section.router.EMCore;
+import com.privira.ruiyun.mvi.OfficeSession;
+import com.wuhanyixing.ruiyun.R;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.koin.core.context.GlobalContext;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.time.Duration;
+
+/** The message centre's screens, opened by name as the conversation list opens them, showing the office's feed. */
+@RunWith(RobolectricTestRunner.class)
+public class MessageCentreScreensTest {
+    private OfficeSession session;
+
+    @Before
+    public void logIn() throws Exception {
+        session = OfficeSession.login("13800000001", "Passw0rd!");
+    }
+
+    @After
+    public void logOut() {
+        GlobalContext.INSTANCE.stopKoin();
+        session.close();
+    }
+
+    /** Opens the screen the conversation list opens for one of its channels. */
+    @SuppressWarnings("unchecked")
+    private static Activity open(String name) throws Exception {
+        EMCore.startActivity(name, new Bundle());
+        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        Class<? extends Activity> page = (Class<? extends Activity>) Class.forName(started.getComponent().getClassName());
+        return Robolectric.buildActivity(page, started).setup().get();
+    }
+
+    @Test
+    public void officialChannelListsItsMessages() throws Exception {
+        Activity screen = open("RuiYunOfficialActivity");
+        RecyclerView list = screen.findViewById(R.id.rec);
+        OfficeSession.await(() -> list.getChildCount() > 0, Duration.ofMillis(50));
+        assertEquals("行政部", ((TextView) list.getChildAt(0).findViewById(R.id.fromuser)).getText().toString());
+        assertEquals("5月1日至5日放假，6日正常上班", ((TextView) list.getChildAt(0).findViewById(R.id.content)).getText().toString());
+    }
+}
