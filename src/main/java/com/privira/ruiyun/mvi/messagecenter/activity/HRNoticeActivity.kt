@@ -16,19 +16,19 @@ import com.privira.base.ui.titileBar.TitleBar
 import com.privira.ruiyun.databinding.ItemPortalRichViewBinding
 import com.privira.ruiyun.mvi.attendance.model.MsgReceive
 import com.privira.ruiyun.mvi.attendance.model.ReceiveContent
-import com.privira.ruiyun.mvi.attendance.model.attachmentsModel
+import com.privira.ruiyun.mvi.attendance.model.ApplyDataListKt
 import com.privira.ruiyun.mvi.main.model.Attachment
 import com.privira.ruiyun.mvi.messagecenter.viewmodel.BaseMessageViewModel
 import com.wuhanyixing.ruiyun.R
 import app.action2.ThirdAppAction
-import json.ChatMessageRequest
+import com.google.gson.Gson
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import router.RouteNavigator
+import com.alibaba.android.arouter.launcher.ARouter
 import attendance.LoadState
 import app.theme.TitleBarListener
-import transform.CenterCropTransform
-import transform.RoundedCornersTransform
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import visibility.ViewVisibility
 import app.util.AppManager
 import app.util.AppResKt
@@ -55,12 +55,12 @@ class HRNoticeActivity : BaseMessageActivity<BaseMessageViewModel>() {
      */
     private fun parseMessages(list: List<MsgReceive>):List<MessageModel2> {
         val messList: MutableList<MessageModel2> = ArrayList()
-        val gson = ChatMessageRequest()
+        val gson = Gson()
         for (receiveMsg in list) {
             val content = gson.fromJson(receiveMsg.content, ReceiveContent::class.java)
             // HRP00001 messages carry attachments and are shown as rich items
             if (receiveMsg.templateCode == "HRP00001") {
-                messList.add(MessageModel2(MessageCenterAdapter.typeRichText, MessageItem(ApproveAskLeaverItem(
+                messList.add(MessageModel2(MessageCenterAdapter.TYPE_EXTRA_11, MessageItem(ApproveAskLeaverItem(
                     getHRMessage(content.title),
                     arrayOf(getHRMessage(content.content)),
                     getHRMessage(content.source),
@@ -68,9 +68,9 @@ class HRNoticeActivity : BaseMessageActivity<BaseMessageViewModel>() {
                     getHRMessage(receiveMsg.sendTime),
                     getHRMessage(content.appIconAddr),
                     getHRMessage(content.url),
-                    content.attachmentsModel,
+                    ApplyDataListKt.getAttachmentsModel(content),
                     content.h5Url,
-                    redirectClientId = content.redirectClientId,
+                    content.redirectClientId,
                 ))))
             }else{
                 messList.add(MessageModel2(5,
@@ -83,7 +83,8 @@ class HRNoticeActivity : BaseMessageActivity<BaseMessageViewModel>() {
                         getHRMessage(content.appIconAddr),
                         getHRMessage(content.url),
                         null,
-                        content.h5Url
+                        content.h5Url,
+                        null
                     ))))
             }
         }
@@ -107,40 +108,40 @@ class HRNoticeActivity : BaseMessageActivity<BaseMessageViewModel>() {
             override fun onRichMsgBound(holder: MessageCenterAdapter.RichMsgHolder, position: Int, data: MessageModel2) {
                 // Holders are recycled, so old content views must be cleared first or each bind
                 // would stack more text views onto the previous item's.
-                holder.binding.layoutContent.llContent.removeAllViews()
+                holder.binding.common.itemContainer.removeAllViews()
                 // The cast holds because parseMessages wraps every message in an
                 // ApproveAskLeaverItem; any other payload throws here.
                 val mData = data.item?.data as ApproveAskLeaverItem
-                holder.binding.layoutContent.tvTitle.text = mData.title
+                holder.binding.common.title.text = mData.title
                 // parseMessages always puts exactly one entry in items, so this adds one view per
                 // bind.
                 for (msg in mData.items) {
-                    holder.binding.layoutContent.llContent.addView(createRichTextView(holder, this@HRNoticeActivity, false, msg, true))
+                    holder.binding.common.itemContainer.addView(MessageViewsKt.createRichTextView(holder, this@HRNoticeActivity, false, msg, true))
                 }
-                holder.binding.tvTime.text = mData.time
-                holder.binding.layoutContent.tvTitle.text = mData.title
-                holder.binding.layoutContent.tvStatus.visibility = ViewVisibility.shown()
-                holder.binding.layoutContent.tvStatus.text = mData.status
-                holder.binding.layoutContent.ivIcon.visibility = ViewVisibility.shown()
+                holder.binding.time.text = mData.time
+                holder.binding.common.title.text = mData.title
+                holder.binding.common.name.visibility = ViewVisibility.shown()
+                holder.binding.common.name.text = mData.link
+                holder.binding.common.img.visibility = ViewVisibility.shown()
                 Glide.with(this@HRNoticeActivity).load(mData.appIconAddr)
-                    .transform(CenterCropTransform(), RoundedCornersTransform(ScreenUtils.dpToPx(AppManager.getContext(), 26f))).placeholder(R.drawable.app_icon_user_icon_default)
-                    .into(holder.binding.layoutContent.ivIcon)
+                    .transform(CenterCrop(), RoundedCorners(ScreenUtils.dpToPx(AppManager.getContext(), 26f))).placeholder(R.drawable.app_icon_user_icon_default)
+                    .into(holder.binding.common.img)
             }
 
             override fun onCommonBound(holder: MessageCenterAdapter.CommonHolder, position: Int, data: MessageModel2) {
-                holder.binding.layoutContent.llContent.removeAllViews()
+                holder.binding.commonItem.itemContainer.removeAllViews()
                 val mData = data.item?.data as ApproveAskLeaverItem
-                holder.binding.layoutContent.tvTitle.text = mData.title
+                holder.binding.commonItem.title.text = mData.title
                 for (msg in mData.items) {
-                    holder.binding.layoutContent.llContent.addView(createRichTextView(holder, this@HRNoticeActivity, false, msg, true))
+                    holder.binding.commonItem.itemContainer.addView(MessageViewsKt.createRichTextView(holder, this@HRNoticeActivity, false, msg, true))
                 }
-                holder.binding.tvTime.text = mData.time
-                holder.binding.layoutContent.tvStatus.visibility = ViewVisibility.shown()
-                holder.binding.layoutContent.tvStatus.text = mData.status
-                holder.binding.layoutContent.ivIcon.visibility = ViewVisibility.shown()
+                holder.binding.time.text = mData.time
+                holder.binding.commonItem.name.visibility = ViewVisibility.shown()
+                holder.binding.commonItem.name.text = mData.link
+                holder.binding.commonItem.img.visibility = ViewVisibility.shown()
                 if (!TextUtils.isEmpty(mData.link)) {
-                    holder.binding.layoutContent.tvDetail.visibility = ViewVisibility.shown()
-                    holder.binding.layoutContent.tvDetail.setOnClickListener {
+                    holder.binding.commonItem.goDetail.visibility = ViewVisibility.shown()
+                    holder.binding.commonItem.goDetail.setOnClickListener {
                         try {
                             WebNavigator.open(this@HRNoticeActivity, "", mData.link?:"", true)
                         } catch (e: Exception) {
@@ -150,23 +151,23 @@ class HRNoticeActivity : BaseMessageActivity<BaseMessageViewModel>() {
                 } else {
                     // Hiding it here keeps a recycled holder from showing the detail button of an
                     // earlier item that had a link.
-                    holder.binding.layoutContent.tvDetail.visibility = ViewVisibility.hidden()
+                    holder.binding.commonItem.goDetail.visibility = ViewVisibility.hidden()
                 }
                 Glide.with(this@HRNoticeActivity).load(mData.appIconAddr)
-                    .transform(CenterCropTransform(), RoundedCornersTransform(ScreenUtils.dpToPx(AppManager.getContext(), 26f))).placeholder(R.drawable.app_icon_user_icon_default)
-                    .into(holder.binding.layoutContent.ivIcon)
+                    .transform(CenterCrop(), RoundedCorners(ScreenUtils.dpToPx(AppManager.getContext(), 26f))).placeholder(R.drawable.app_icon_user_icon_default)
+                    .into(holder.binding.commonItem.img)
             }
         }
-        adapter.addItemType(MessageCenterAdapter.typeRichText, object : BaseMultiItemAdapter.OnMultiItemAdapterListener<MessageModel2, RichMessageHolder> {
+        adapter.addItemType(MessageCenterAdapter.TYPE_EXTRA_11, object : BaseMultiItemAdapter.OnMultiItemAdapterListener<MessageModel2, RichMessageHolder> {
             override fun onBind(holder: RichMessageHolder, position: Int, data: MessageModel2?) {
                 holder.binding.llContent.removeAllViews()
                 val mData = data?.item?.data as ApproveAskLeaverItem
                 holder.binding.tvTitle.text = mData.title
                 for (msg in mData.items) {
-                    holder.binding.llContent.addView(createRichTextView(holder, this@HRNoticeActivity, false, msg, true))
+                    holder.binding.llContent.addView(MessageViewsKt.createRichTextView(holder, this@HRNoticeActivity, false, msg, true))
                 }
                 holder.binding.tvTime.text = mData.time
-                holder.binding.tvStatus.text = mData.status
+                holder.binding.tvStatus.text = mData.link
                 // A non-empty link wins over redirectClientId; the detail button opens the
                 // third-party app only when there is no link.
                 if (!TextUtils.isEmpty(mData.link)) {
@@ -189,7 +190,7 @@ class HRNoticeActivity : BaseMessageActivity<BaseMessageViewModel>() {
                     }
                 }
                 Glide.with(this@HRNoticeActivity).load(mData.appIconAddr)
-                    .transform(CenterCropTransform(), RoundedCornersTransform(ScreenUtils.dpToPx(AppManager.getContext(), 26f))).placeholder(R.drawable.app_icon_user_icon_default)
+                    .transform(CenterCrop(), RoundedCorners(ScreenUtils.dpToPx(AppManager.getContext(), 26f))).placeholder(R.drawable.app_icon_user_icon_default)
                     .into(holder.binding.ivIcon)
                 // A fresh layout manager and attachment adapter are set on every bind, so a
                 // recycled holder never keeps the previous item's attachment list.
@@ -200,10 +201,10 @@ class HRNoticeActivity : BaseMessageActivity<BaseMessageViewModel>() {
                 attachmentAdapter.setOnItemClickListener{ adapter, view, position ->
                    val attachment = adapter.items[position] as Attachment
                     val path = attachment.fileUrl
-                    (RouteNavigator.getInstance().build("/App/common_api")
+                    (ARouter.getInstance().build("/App/common_api")
                         .navigation() as CommonApiService)
                         .requestToken(path) { fileId ->
-                        if (!AppResKt.tryOpenDirectly(
+                        if (!AppResKt.openVideoPreview(
                                 attachment.fileName, fileId
                             )
                         ) {
@@ -219,7 +220,7 @@ class HRNoticeActivity : BaseMessageActivity<BaseMessageViewModel>() {
                                     fileName = "temp" + System.currentTimeMillis()
                                 }
                             }
-                            RouteNavigator.getInstance()
+                            ARouter.getInstance()
                                 .build("/App/file_preview")
                                 .withObject(
                                     "file_preview",
@@ -314,7 +315,7 @@ class HRNoticeActivity : BaseMessageActivity<BaseMessageViewModel>() {
             override fun onRightClick(titleBar: TitleBar) {
                 // message_id identifies this channel to the settings screen, and app_name repeats
                 // the title shown above.
-                RouteNavigator.getInstance().build("/im/message_setting")
+                ARouter.getInstance().build("/im/message_setting")
                     .withString("message_id", "app_hr_platform")
                     .withString("app_name", "恒聚力")
                     .navigation()

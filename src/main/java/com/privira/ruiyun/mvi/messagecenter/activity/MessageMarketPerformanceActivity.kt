@@ -1,6 +1,7 @@
 package com.privira.ruiyun.mvi.messagecenter.activity
 
-import action.MessageAction
+import app.action2.ThirdAppAction
+import attendance.LoadState
 import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -20,17 +21,11 @@ import com.privira.ruiyun.databinding.ItemMessageMarketingBinding
 import com.privira.ruiyun.mvi.attendance.model.MsgReceive
 import com.privira.ruiyun.mvi.messagecenter.viewmodel.BaseMessageViewModel
 import com.wuhanyixing.ruiyun.R
-import extensions.detailVisibility
-import extensions.dp2px
-import extensions.dp2pxFloat
-import extensions.goneVisibility
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import app.util.ScreenUtils
-import screen.dpToPx
-import state.MessageState
 import app.theme.TitleBarListener
 import app.web.WebNavigator
+import visibility.ViewVisibility
 
 class MessageMarketPerformanceActivity : BaseMessageActivity<BaseMessageViewModel>() {
     override val viewModel: BaseMessageViewModel by viewModel()
@@ -140,17 +135,17 @@ class MessageMarketPerformanceActivity : BaseMessageActivity<BaseMessageViewMode
             // otherwise they would pile up.
             holder.binding.itemContainer.removeAllViews()
             holder.binding.itemContainer.addView(
-                createTextViewWithMargin(
+                MessageViewsKt.createTextViewWithMargin(
                     holder,
-                    isActivity = false,
-                    content = data.displayContent,
-                    8.dp2px()
+                    false,
+                    data.displayContent,
+                    ViewVisibility.dp2px(8f)
                 ).apply {
-                    setLineSpacing(4f.dp2pxFloat(), 1.0f)
+                    setLineSpacing(ViewVisibility.dpToPxF(4f), 1.0f)
                 }
             )
             // typeExtra22 rows show no detail indicator.
-            holder.binding.goDetail.visibility = goneVisibility()
+            holder.binding.goDetail.visibility = ViewVisibility.gone()
         }
     }
 
@@ -176,7 +171,7 @@ class MessageMarketPerformanceActivity : BaseMessageActivity<BaseMessageViewMode
                 com.hyphenate.easeui.R.drawable.app_icon_point_more
             )
         )
-        mBinding.titleBar.rightView.visibility = goneVisibility()
+        mBinding.titleBar.rightView.visibility = ViewVisibility.gone()
 
         // The tip icon is replaced only by a non-empty extra; otherwise the field keeps its
         // default.
@@ -210,21 +205,23 @@ class MessageMarketPerformanceActivity : BaseMessageActivity<BaseMessageViewMode
                         // keep earlier rich text.
                         holder.binding.itemContainer.removeAllViews()
                         holder.binding.itemContainer.addView(
-                            holder.createRichTextView(
+                            MessageViewsKt.createRichTextView(
+                                holder,
                                 this@MessageMarketPerformanceActivity,
                                 false,
-                                data.content
+                                data.content,
+                                false
                             )
                         )
                     }
                     // Set even when the data is not a MarketingItem, so a recycled holder never
                     // keeps another row's visibility.
-                    holder.binding.goDetail.visibility = detailVisibility()
+                    holder.binding.goDetail.visibility = ViewVisibility.gone()
                 }
             }
         )
         adapter.setListener(object : MessageCenterAdapter.HolderListener {
-            override fun bindNotice(
+            override fun onNoticeBound(
                 holder: MessageCenterAdapter.NoticeHolder,
                 position: Int,
                 item: MessageModel2,
@@ -235,16 +232,16 @@ class MessageMarketPerformanceActivity : BaseMessageActivity<BaseMessageViewMode
                 }
                 // The remote tip icon is loaded with rounded corners, and the local drawable
                 // serves as its placeholder.
-                Glide.with(holder.binding.icon)
+                Glide.with(holder.binding.titleIv)
                     .load(tipIcon)
                     .transform(
                         CenterCrop(),
-                        RoundedCorners(dpToPx(ScreenUtils.instance, 6f))
+                        RoundedCorners(ViewVisibility.dpToPx(6f))
                     )
                     .placeholder(data.icon)
-                    .into(holder.binding.icon)
-                holder.binding.icon.setImageResource(data.icon)
-                holder.binding.title.text = data.notice
+                    .into(holder.binding.titleIv)
+                holder.binding.titleIv.setImageResource(data.icon)
+                holder.binding.msg.text = data.notice
             }
         })
         adapter.setOnItemClickListener { adapter, view, position ->
@@ -257,16 +254,16 @@ class MessageMarketPerformanceActivity : BaseMessageActivity<BaseMessageViewMode
         }
 
         mBinding.refreshLayout.setOnRefreshListener {
-            viewModel.dispatch(MessageAction.Refresh(16))
+            viewModel.dispatch(ThirdAppAction.LoadListMoreSource(16))
         }
 
         lifecycleScope.launch {
             viewModel.stateFlow.collect { state ->
                 dismissLoadding()
                 when (state) {
-                    is MessageState.Success -> {
-                        val list = convertList(state.list)
-                        if (state.isLastPage) {
+                    is LoadState.LoadListState -> {
+                        val list = convertList(state.messages)
+                        if (state.finish) {
                             // convertList builds a mutable list, so this cast succeeds; if it ever
                             // failed, as? would yield null and the welcome item would silently be
                             // left out. It goes after the last page's messages, at the end of the
@@ -278,19 +275,19 @@ class MessageMarketPerformanceActivity : BaseMessageActivity<BaseMessageViewMode
                         }
                         adapter.submitList(list)
                     }
-                    is MessageState.LoadMore -> {
-                        val list = convertList(state.list)
-                        if (state.isLastPage) {
+                    is LoadState.LoadMoreState -> {
+                        val list = convertList(state.messages)
+                        if (state.finish) {
                             mBinding.refreshLayout.finishRefreshWithNoMoreData()
                         } else {
                             mBinding.refreshLayout.finishRefresh()
                         }
                         // Rows are appended only when the page actually brought messages.
-                        if (!state.list.isNullOrEmpty()) {
+                        if (!state.messages.isNullOrEmpty()) {
                             adapter.addAll(list)
                         }
                     }
-                    is MessageState.Empty -> {
+                    is LoadState.IdleState -> {
                         mBinding.refreshLayout.finishRefresh()
                         val list: List<MessageModel2> = ArrayList()
                         // An ArrayList, so the cast succeeds and the list holds only the welcome
@@ -299,7 +296,7 @@ class MessageMarketPerformanceActivity : BaseMessageActivity<BaseMessageViewMode
                         adapter.submitList(list)
                         mBinding.refreshLayout.setNoMoreData(true)
                     }
-                    is MessageState.Error -> {
+                    is LoadState.ErrorState -> {
                         mBinding.refreshLayout.finishRefresh()
                         // The existing list stays visible after a failed load; the empty view
                         // appears only when nothing is shown yet.
@@ -313,7 +310,7 @@ class MessageMarketPerformanceActivity : BaseMessageActivity<BaseMessageViewMode
             }
         }
 
-        viewModel.dispatch(MessageAction.LoadData(16))
+        viewModel.dispatch(ThirdAppAction.LoadListSource(16))
     }
 
     companion object

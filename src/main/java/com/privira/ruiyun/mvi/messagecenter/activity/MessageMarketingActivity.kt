@@ -31,12 +31,8 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import attendance.LoadState
 import app.theme.TitleBarListener
 import app.util.AppManager
-import utils.DensityUtil
-import views.dpToPx
-import views.dpToPxFloat
-import views.gone
-import views.horizontal
-import views.visible
+import app.ui.DensityUtil
+import visibility.ViewVisibility
 import app.web.WebNavigator
 
 /**
@@ -135,7 +131,7 @@ class MessageMarketingActivity : BaseMessageActivity<BaseMessageViewModel>() {
         topMargin: Int?
     ): View {
         val layout = LinearLayout(this@MessageMarketingActivity)
-        layout.orientation = horizontal
+        layout.orientation = LinearLayout.HORIZONTAL
         layout.gravity = Gravity.TOP
         layout.layoutParams = ViewGroup.LayoutParams(
             ViewGroup.LayoutParams.MATCH_PARENT,
@@ -154,11 +150,11 @@ class MessageMarketingActivity : BaseMessageActivity<BaseMessageViewModel>() {
         valueView.text = value
         layout.addView(valueView)
         if (addSpacing) {
-            val margin = dpToPx(6) + (topMargin ?: 0)
-            (layout.layoutParams as? ViewGroup.MarginLayoutParams)?.topMargin = dpToPx(margin)
+            val margin = ViewVisibility.dpToPx(6f) + (topMargin ?: 0)
+            (layout.layoutParams as? ViewGroup.MarginLayoutParams)?.topMargin = ViewVisibility.dpToPx(margin.toFloat())
         } else if ((topMargin ?: 0) > 0) {
             (layout.layoutParams as? ViewGroup.MarginLayoutParams)?.topMargin =
-                dpToPx(topMargin ?: 0)
+                ViewVisibility.dpToPx((topMargin ?: 0).toFloat())
         }
         return layout
     }
@@ -189,9 +185,9 @@ class MessageMarketingActivity : BaseMessageActivity<BaseMessageViewModel>() {
                             holder.binding.time.text = marketingItem.sendTime
                             holder.binding.title.text = marketingItem.title
                             if (marketingItem.content.isNullOrEmpty()) {
-                                holder.binding.content.visibility = gone
+                                holder.binding.content.visibility = View.GONE
                             } else {
-                                holder.binding.content.visibility = visible
+                                holder.binding.content.visibility = View.VISIBLE
                                 holder.binding.content.text = marketingItem.content
                             }
                             // Holders are recycled, so old rows must be cleared before adding new
@@ -206,7 +202,7 @@ class MessageMarketingActivity : BaseMessageActivity<BaseMessageViewModel>() {
                             }
                             // Both footer templates always show the detail link. Clicks are still
                             // routed per template in the item click listener.
-                            holder.binding.goDetail.visibility = visible
+                            holder.binding.goDetail.visibility = View.VISIBLE
                         }
                     }
                 })
@@ -234,38 +230,40 @@ class MessageMarketingActivity : BaseMessageActivity<BaseMessageViewModel>() {
                             // message's rich text.
                             holder.binding.itemContainer.removeAllViews()
                             holder.binding.itemContainer.addView(
-                                holder.createRichTextView(
+                                MessageViewsKt.createRichTextView(
+                                    holder,
                                     this@MessageMarketingActivity,
                                     false,
-                                    marketingItem.content
+                                    marketingItem.content,
+                                    false
                                 )
                             )
                             // Reset first: a recycled holder last bound to MAR00007 would
                             // otherwise keep the button and its label.
-                            holder.binding.goDetail.visibility = gone
+                            holder.binding.goDetail.visibility = View.GONE
                             if (marketingItem.templateCode == "MAR00007") {
-                                holder.binding.goDetail.visibility = visible
+                                holder.binding.goDetail.visibility = View.VISIBLE
                                 holder.binding.goDetail.text = "去填报"
                             }
                         }
                     }
                 })
-            setOnHolderListener(object : MessageCenterAdapter.HolderListenerDefaults {
+            setListener(object : MessageCenterAdapter.HolderListener {
                 override fun onNoticeBound(
                     holder: MessageCenterAdapter.NoticeHolder, position: Int, item: MessageModel2
                 ) {
                     val data = item.item?.data as? NoticeItem
                     data?.let { noticeItem ->
-                        Glide.with(holder.binding.icon).load(tipIcon)
+                        Glide.with(holder.binding.titleIv).load(tipIcon)
                             .transform(
                                 CenterCrop(),
                                 RoundedCorners(DensityUtil.dp2px(AppManager.getContext(), 6f))
                             )
-                            .placeholder(noticeItem.icon).into(holder.binding.icon)
+                            .placeholder(noticeItem.icon).into(holder.binding.titleIv)
                         // Shows the bundled icon at once. When the tipIcon load finishes, Glide
                         // replaces it.
-                        holder.binding.icon.setImageResource(noticeItem.icon)
-                        holder.binding.content.text = noticeItem.notice
+                        holder.binding.titleIv.setImageResource(noticeItem.icon)
+                        holder.binding.msg.text = noticeItem.notice
                     }
                 }
             })
@@ -363,8 +361,8 @@ class MessageMarketingActivity : BaseMessageActivity<BaseMessageViewModel>() {
 
     override fun initView(savedInstanceState: Bundle?) {
         super.initView(savedInstanceState)
-        mBinding.titleBar.F("市场营销")
-        mBinding.titleBar.s(object : TitleBarListener {
+        mBinding.titleBar.setTitle("市场营销")
+        mBinding.titleBar.setOnTitleBarListener(object : TitleBarListener {
             override fun onLeftClick(titleBar: TitleBar?) {
                 finish()
             }
@@ -375,8 +373,8 @@ class MessageMarketingActivity : BaseMessageActivity<BaseMessageViewModel>() {
                     .withString("app_name", "市场营销").navigation(this@MessageMarketingActivity)
             }
         })
-        mBinding.titleBar.v(resources.getDrawable(com.hyphenate.easeui.R.drawable.app_icon_point_more))
-        mBinding.titleBar.rightView.visibility = visible
+        mBinding.titleBar.setRightIcon(resources.getDrawable(com.hyphenate.easeui.R.drawable.app_icon_point_more))
+        mBinding.titleBar.rightView.visibility = View.VISIBLE
         // tipIcon stays "" unless the caller passes a non-empty value. The welcome notice then
         // falls back to the bundled drawable.
         intent?.extras?.let {
@@ -445,17 +443,18 @@ class MessageMarketingActivity : BaseMessageActivity<BaseMessageViewModel>() {
                 holder.binding.title.text = marketingItem.title
                 holder.binding.itemContainer.removeAllViews()
                 holder.binding.itemContainer.addView(
-                    holder.createTextViewWithMargin(
+                    MessageViewsKt.createTextViewWithMargin(
+                        holder,
                         false,
                         marketingItem.displayContent,
-                        dpToPx(8)
+                        ViewVisibility.dpToPx(8f)
                     ).apply {
                         // Adds 4dp between lines on top of normal spacing (multiplier 1.0), so the
                         // lines from separate pairs read apart.
-                        setLineSpacing(dpToPxFloat(4.0f), 1.0f)
+                        setLineSpacing(ViewVisibility.dpToPxF(4.0f), 1.0f)
                     }
                 )
-                holder.binding.goDetail.visibility = visible
+                holder.binding.goDetail.visibility = View.VISIBLE
             }
         }
     }

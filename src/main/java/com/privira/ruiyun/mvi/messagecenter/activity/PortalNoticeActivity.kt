@@ -23,7 +23,7 @@ import com.privira.base.ui.titileBar.TitleBar
 import com.privira.ruiyun.databinding.ItemPortalRichViewBinding
 import com.privira.ruiyun.mvi.attendance.model.MsgReceive
 import com.privira.ruiyun.mvi.attendance.model.ReceiveContent
-import com.privira.ruiyun.mvi.attendance.model.getAttachmentsModel
+import com.privira.ruiyun.mvi.attendance.model.ApplyDataListKt
 import com.privira.ruiyun.mvi.main.model.Attachment
 import com.privira.ruiyun.mvi.messagecenter.viewmodel.BaseMessageViewModel
 import kotlinx.coroutines.launch
@@ -33,7 +33,7 @@ import visibility.ViewVisibility
 import app.util.AppManager
 import app.util.FileUtils
 import app.util.ScreenUtils
-import util.openVideoPreview
+import app.util.AppResKt
 import app.web.WebNavigator
 
 /**
@@ -65,10 +65,11 @@ class PortalNoticeActivity : BaseMessageActivity<BaseMessageViewModel>()  {
                 nonNullText(it.sendTime),
                 nonNullText(content.appIconAddr),
                 nonNullText(content.url),
-                content.getAttachmentsModel(),
-                content.h5Url
+                ApplyDataListKt.getAttachmentsModel(content),
+                content.h5Url,
+                null
             )
-            MessageModel2(MessageCenterAdapter.getRichMsgType(), MessageItem(item))
+            MessageModel2(MessageCenterAdapter.TYPE_EXTRA_11, MessageItem(item))
         } else {
 
             val item = ApproveAskLeaverItem(
@@ -80,7 +81,8 @@ class PortalNoticeActivity : BaseMessageActivity<BaseMessageViewModel>()  {
                 nonNullText(content.appIconAddr),
                 nonNullText(content.url),
                 null,
-                content.h5Url
+                content.h5Url,
+                null
             )
             // All other templates use view type 5 and carry no attachments.
             MessageModel2(5, MessageItem(item))
@@ -101,29 +103,25 @@ class PortalNoticeActivity : BaseMessageActivity<BaseMessageViewModel>()  {
         adapter.setListener(object : MessageCenterAdapter.HolderListener {
 
             override fun onCommonBound(holder: MessageCenterAdapter.CommonHolder, index: Int, item: MessageModel2) {
-                holder.binding.content.run {
+                holder.binding.commonItem.run {
                     // Holders are recycled, so views added by an earlier binding must be removed
                     // before adding this item's rich text lines.
-                    layout.removeAllViews()
+                    itemContainer.removeAllViews()
                     // This cast holds only because toNotice always wraps an ApproveAskLeaverItem;
                     // a null item or other data type throws here.
                     val data = item.item?.data as ApproveAskLeaverItem
                     val activity = this@PortalNoticeActivity
 
-                    tvTitle.text = data.title
+                    title.text = data.title
                     data.items.forEach {
-                        layout.addView(
-                            holder.createRichTextView(
-                                activity,
-                                false,
-                                it
-                            )
+                        itemContainer.addView(
+                            MessageViewsKt.createRichTextView(holder, activity, false, it, false)
                         )
                     }
                     holder.binding.time.text = data.time
-                    ivDetail.visibility = ViewVisibility.visible()
-                    ivDetail.text = data.link
-                    ind.visibility = ViewVisibility.visible()
+                    name.visibility = ViewVisibility.visible()
+                    name.text = data.link
+                    img.visibility = ViewVisibility.visible()
                     if (TextUtils.isEmpty(data.h5Url) && TextUtils.isEmpty(data.url)) {
                         goDetail.visibility = ViewVisibility.gone()
                     } else {
@@ -149,44 +147,40 @@ class PortalNoticeActivity : BaseMessageActivity<BaseMessageViewModel>()  {
                             RoundedCorners(ScreenUtils.dpToPx(AppManager.getContext(), 26f))
                         )
                         .placeholder(com.wuhanyixing.ruiyun.R.drawable.app_icon_user_icon_default)
-                        .into(ind)
+                        .into(img)
                 }
             }
 
             override fun onRichMsgBound(holder: MessageCenterAdapter.RichMsgHolder, index: Int, item: MessageModel2) {
-                holder.binding.content.run {
-                    layout.removeAllViews()
+                holder.binding.common.run {
+                    itemContainer.removeAllViews()
                     val data = item.item?.data as ApproveAskLeaverItem
                     val activity = this@PortalNoticeActivity
 
-                    tvTitle.text = data.title
+                    title.text = data.title
                     data.items.forEach {
-                        layout.addView(
-                            holder.createRichTextView(
-                                activity,
-                                false,
-                                it
-                            )
+                        itemContainer.addView(
+                            MessageViewsKt.createRichTextView(holder, activity, false, it, false)
                         )
                     }
                     holder.binding.time.text = data.time
-                    tvTitle.text = data.title
-                    ivDetail.visibility = ViewVisibility.visible()
-                    ivDetail.text = data.link
-                    ind.visibility = ViewVisibility.visible()
+                    title.text = data.title
+                    name.visibility = ViewVisibility.visible()
+                    name.text = data.link
+                    img.visibility = ViewVisibility.visible()
                     Glide.with(activity).load(data.appIconAddr)
                         .transform(
                             CenterCrop(),
                             RoundedCorners(ScreenUtils.dpToPx(AppManager.getContext(), 26f))
                         )
                         .placeholder(com.wuhanyixing.ruiyun.R.drawable.app_icon_user_icon_default)
-                        .into(ind)
+                        .into(img)
                 }
             }
         })
         // Rich messages with attachments use their own holder, which adds the nested attachment
         // list.
-        adapter.addItemType(MessageCenterAdapter.getRichMsgType(), RichMessageHolder::class.java,object : BaseMultiItemAdapter.OnMultiItemAdapterListener<MessageModel2, RichMessageHolder> {
+        adapter.addItemType(MessageCenterAdapter.TYPE_EXTRA_11, object : BaseMultiItemAdapter.OnMultiItemAdapterListener<MessageModel2, RichMessageHolder> {
                 override fun onCreate(context: Context, parent: ViewGroup, viewType: Int): RichMessageHolder {
                     return RichMessageHolder(parent)
                 }
@@ -202,11 +196,7 @@ class PortalNoticeActivity : BaseMessageActivity<BaseMessageViewModel>()  {
                         title.text = data.title
                         data.items.forEach {
                             layout.addView(
-                                holder.createRichTextView(
-                                    activity,
-                                    false,
-                                    it
-                                )
+                                MessageViewsKt.createRichTextView(holder, activity, false, it, false)
                             )
                         }
                         holder.binding.time.text = data.time
@@ -247,7 +237,7 @@ class PortalNoticeActivity : BaseMessageActivity<BaseMessageViewModel>()  {
                             // preview is tried first and the generic file preview is used only
                             // when that returns false.
                             commonApiService.requestToken(attachment.fileUrl) { url: String? ->
-                                if (!openVideoPreview(attachment.fileName, url)) {
+                                if (!AppResKt.openVideoPreview(attachment.fileName, url)) {
                                     // The file name falls back in order: the attachment's own
                                     // name, then the name taken from the token url, then "temp"
                                     // followed by the current time in milliseconds.
@@ -366,7 +356,7 @@ class PortalNoticeActivity : BaseMessageActivity<BaseMessageViewModel>()  {
             header.setTextFailed("加载失败")
             header.setTextFinish("加载完成")
             header.setTextRelease("释放立即加载")
-            header.v(false)
+            header.setEnableLastTime(false)
 
         }
     }
