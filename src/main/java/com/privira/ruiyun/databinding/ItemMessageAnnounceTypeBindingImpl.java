@@ -20,6 +20,15 @@ public class ItemMessageAnnounceTypeBindingImpl extends ItemMessageAnnounceTypeB
   static {
     sIncludes = null;
     sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(com.wuhanyixing.ruiyun.R.id.time, 1);
+    sViewsWithIds.put(com.wuhanyixing.ruiyun.R.id.rootWrap, 2);
+    sViewsWithIds.put(com.wuhanyixing.ruiyun.R.id.cover, 3);
+    sViewsWithIds.put(com.wuhanyixing.ruiyun.R.id.title, 4);
+    sViewsWithIds.put(com.wuhanyixing.ruiyun.R.id.num_tag, 5);
+    sViewsWithIds.put(com.wuhanyixing.ruiyun.R.id.num_type, 6);
+    sViewsWithIds.put(com.wuhanyixing.ruiyun.R.id.author, 7);
+    sViewsWithIds.put(com.wuhanyixing.ruiyun.R.id.publish_time, 8);
+    sViewsWithIds.put(com.wuhanyixing.ruiyun.R.id.num_file, 9);
   }
 
   @NonNull
@@ -28,11 +37,19 @@ public class ItemMessageAnnounceTypeBindingImpl extends ItemMessageAnnounceTypeB
   private long mDirtyFlags = -1L;
 
   public ItemMessageAnnounceTypeBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
   }
 
   private ItemMessageAnnounceTypeBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
+        , (android.widget.TextView) bindings[7]
+        , (android.widget.ImageView) bindings[3]
+        , (android.widget.TextView) bindings[9]
+        , (android.widget.TextView) bindings[5]
+        , (android.widget.TextView) bindings[6]
+        , (android.widget.TextView) bindings[8]
+        , (androidx.constraintlayout.widget.ConstraintLayout) bindings[2]
+        , (android.widget.TextView) bindings[4]
         );
     this.mboundView0 = (LinearLayout) bindings[0];
     this.mboundView0.setTag(null);

@@ -22,7 +22,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.text.StringsKt;
 
-import util.DensityUtil;
+import app.ui.DensityUtil;
 
 /**
  * Fills an announcement row with a cover image. With null content nothing is reset, so a reused

@@ -13,7 +13,7 @@ import com.wuhanyixing.ruiyun.R;
 
 import java.util.List;
 
-import kotlin.TuplesKt;
+import kotlin.Pair;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -72,13 +72,13 @@ public final class MessageOfficialDocumentActivity extends BaseMessageActivity2 
         OfficialViewHolderCreator officialCreator = OfficialViewHolderCreator.INSTANCE;
         OfficialViewHolderBinder officialBinder = OfficialViewHolderBinder.INSTANCE;
         // 无法解析的消息或 iconType 为 "1" 的消息按公文展示
-        class OfficialDocumentFilter extends Lambda implements Function2<Integer, List<? extends MsgReceive>, Boolean> {
+        class OfficialDocumentFilter extends Lambda<Boolean> implements Function2<Integer, List<MsgReceive>, Boolean> {
             OfficialDocumentFilter() {
                 super(2);
             }
 
             @Override
-            public Boolean invoke(Integer index, List<? extends MsgReceive> list) {
+            public Boolean invoke(Integer index, List<MsgReceive> list) {
                 Intrinsics.checkNotNullParameter(list, "list");
                 EmOfficialDocumentContent openBean = null;
                 EmOfficialDocumentContent msgBean = null;
@@ -115,20 +115,20 @@ public final class MessageOfficialDocumentActivity extends BaseMessageActivity2 
         OfficialDocumentFilter officialFilter = new OfficialDocumentFilter();
         BaseMultiItemAdapter<MsgReceive> officialAdapter = getItemTypeAdapter();
         OfficialDocumentItemProvider officialDecorator = new OfficialDocumentItemProvider(officialCreator, this, EmOfficialDocumentContent.class, true, officialBinder);
-        officialAdapter.addItemType(1, OfficialViewHolderF.class, officialDecorator);
+        officialAdapter.addItemType(1, officialDecorator);
         // Pairs type 1 with its filter. The id must match the one given to addItemType above.
-        getItemTypeRules().add(TuplesKt.to(Integer.valueOf(1), officialFilter));
+        getItemTypeRules().add(new Pair<>(Integer.valueOf(1), officialFilter));
 
         //公告
         AnnounceViewHolderCreator announceCreator = AnnounceViewHolderCreator.INSTANCE;
         AnnounceViewHolderBinder announceBinder = AnnounceViewHolderBinder.INSTANCE;
-        class AnnounceFilter extends Lambda implements Function2<Integer, List<? extends MsgReceive>, Boolean> {
+        class AnnounceFilter extends Lambda<Boolean> implements Function2<Integer, List<MsgReceive>, Boolean> {
             AnnounceFilter() {
                 super(2);
             }
 
             @Override
-            public Boolean invoke(Integer index, List<? extends MsgReceive> list) {
+            public Boolean invoke(Integer index, List<MsgReceive> list) {
                 Intrinsics.checkNotNullParameter(list, "list");
                 EmOfficialDocumentContent openBean = null;
                 String json;
@@ -147,9 +147,9 @@ public final class MessageOfficialDocumentActivity extends BaseMessageActivity2 
         AnnounceFilter announceFilter = new AnnounceFilter();
         BaseMultiItemAdapter<MsgReceive> announceAdapter = getItemTypeAdapter();
         AnnounceItemProvider announceDecorator = new AnnounceItemProvider(announceCreator, this, EmOfficialDocumentContent.class, true, announceBinder);
-        announceAdapter.addItemType(2, AnnounceViewHolderF.class, announceDecorator);
+        announceAdapter.addItemType(2, announceDecorator);
         // Pairs type 2 with its filter. The id must match the one given to addItemType above.
-        getItemTypeRules().add(TuplesKt.to(Integer.valueOf(2), announceFilter));
+        getItemTypeRules().add(new Pair<>(Integer.valueOf(2), announceFilter));
     }
 
     @Override

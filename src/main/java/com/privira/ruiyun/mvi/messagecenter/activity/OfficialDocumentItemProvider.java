@@ -82,12 +82,12 @@ public final class OfficialDocumentItemProvider implements BaseMultiItemAdapter.
 
     @Override
     public void onViewDetachedFromWindow(RecyclerView.ViewHolder holder) {
-        BaseMultiItemAdapter.OnMultiItemAdapterListener.DefaultImpls.onViewDetachedFromWindow(this, holder);
+        BaseMultiItemAdapter.OnMultiItemAdapterListener.super.onViewDetachedFromWindow(holder);
     }
 
     @Override
     public void onViewAttachedToWindow(RecyclerView.ViewHolder holder) {
-        BaseMultiItemAdapter.OnMultiItemAdapterListener.DefaultImpls.onViewAttachedToWindow(this, holder);
+        BaseMultiItemAdapter.OnMultiItemAdapterListener.super.onViewAttachedToWindow(holder);
     }
 
     @Override
@@ -98,17 +98,17 @@ public final class OfficialDocumentItemProvider implements BaseMultiItemAdapter.
 
     @Override
     public boolean onFailedToRecycleView(RecyclerView.ViewHolder holder) {
-        return BaseMultiItemAdapter.OnMultiItemAdapterListener.DefaultImpls.onFailedToRecycleView(this, holder);
+        return BaseMultiItemAdapter.OnMultiItemAdapterListener.super.onFailedToRecycleView(holder);
     }
 
     @Override
     public void onBind(RecyclerView.ViewHolder holder, int position, Object item, List payloads) {
-        BaseMultiItemAdapter.OnMultiItemAdapterListener.DefaultImpls.onBind(this, holder, position, item, payloads);
+        BaseMultiItemAdapter.OnMultiItemAdapterListener.super.onBind(holder, position, item, payloads);
     }
 
     @Override
     public boolean isFullSpanItem(int itemType) {
-        return BaseMultiItemAdapter.OnMultiItemAdapterListener.DefaultImpls.isFullSpanItem(this, itemType);
+        return BaseMultiItemAdapter.OnMultiItemAdapterListener.super.isFullSpanItem(itemType);
     }
 
     @Override
@@ -120,6 +120,6 @@ public final class OfficialDocumentItemProvider implements BaseMultiItemAdapter.
 
     @Override
     public void onViewRecycled(RecyclerView.ViewHolder holder) {
-        BaseMultiItemAdapter.OnMultiItemAdapterListener.DefaultImpls.onViewRecycled(this, holder);
+        BaseMultiItemAdapter.OnMultiItemAdapterListener.super.onViewRecycled(holder);
     }
 }

@@ -14,7 +14,7 @@ import com.hyphenate.chat.EMCursorResult
 import com.hyphenate.chat.EMCustomMessageBody
 import com.hyphenate.chat.EMMessage
 import kotlinx.coroutines.launch
-import chat.ChatMessageRequest
+import com.google.gson.Gson
 import office.api.OfficeApi
 
 class BaseMessageViewModel2(val api: OfficeApi) : BaseViewModel() {
@@ -74,12 +74,12 @@ class BaseMessageViewModel2(val api: OfficeApi) : BaseViewModel() {
                             cursor = value.data.firstOrNull()?.msgId ?: ""
                         }
                         val newMessages = value.data?.map { message ->
-                            val chatmsg = ChatMessageRequest()
+                            val gson = Gson()
                             val messageBody = message.body as? EMCustomMessageBody
                             MsgReceive(
-                                DateUtils2.formatTime(message.msgTime, "yyyy.MM.dd"),
+                                DateUtils2.formatDate(java.util.Date(message.msgTime), "yyyy.MM.dd"),
                                 null,
-                                chatmsg.toContent(messageBody?.params),
+                                gson.toJson(messageBody?.params),
                                 null,
                                 null
                             )

@@ -1,6 +1,7 @@
 package com.privira.ruiyun.mvi.messagecenter.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -10,6 +11,10 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.hyphenate.chat.EMClient;
+import com.hyphenate.chat.EMConversation;
+import com.hyphenate.chat.EMCustomMessageBody;
+import com.hyphenate.chat.EMMessage;
 import com.hyphenate.easeui.ext.section.router.EMCore;
 import com.privira.ruiyun.mvi.OfficeSession;
 import com.wuhanyixing.ruiyun.R;
@@ -24,6 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
+import java.util.Map;
 
 /** The message centre's screens, opened by name as the conversation list opens them, showing the office's feed. */
 @RunWith(RobolectricTestRunner.class)
@@ -57,5 +63,21 @@ public class MessageCentreScreensTest {
         OfficeSession.await(() -> list.getChildCount() > 0, Duration.ofMillis(50));
         assertEquals("行政部", ((TextView) list.getChildAt(0).findViewById(R.id.fromuser)).getText().toString());
         assertEquals("5月1日至5日放假，6日正常上班", ((TextView) list.getChildAt(0).findViewById(R.id.content)).getText().toString());
+    }
+
+    /** The official-document channel lists the notices its IM conversation holds, each as its row. */
+    @Test
+    public void officialDocumentChannelListsItsConversationsNotices() throws Exception {
+        EMMessage notice = EMMessage.createReceiveMessage(EMMessage.Type.CUSTOM);
+        EMCustomMessageBody body = new EMCustomMessageBody("app_official_document");
+        body.setParams(Map.of("id", "doc3", "title", "办公区电梯检修公告", "iconType", "1"));
+        notice.setBody(body);
+        EMClient.getInstance().chatManager().getConversation("app_official_document", EMConversation.EMConversationType.Chat, true).insertMessage(notice);
+
+        Activity screen = open("MessageOfficialDocumentActivity");
+        RecyclerView list = screen.findViewById(R.id.rec);
+        OfficeSession.await(() -> list.getChildCount() > 0, Duration.ofMillis(50));
+        String title = ((TextView) list.getChildAt(0).findViewById(R.id.title)).getText().toString();
+        assertTrue(title, title.endsWith("办公区电梯检修公告"));
     }
 }
