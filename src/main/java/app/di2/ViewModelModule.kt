@@ -33,6 +33,7 @@ import com.privira.ruiyun.mvi.official.viewmodel.OfficialDocumentTextViewModel
 import com.privira.ruiyun.mvi.official.viewmodel.OfficialDocumentSearchViewModel
 import com.privira.ruiyun.mvi.messagecenter.fragment.viewmodel.MeetingMessageViewModel
 import com.privira.ruiyun.mvi.messagecenter.base.BaseMessageViewModel2
+import com.privira.ruiyun.mvi.messagecenter.viewmodel.MessageNewsViewModel
 import com.privira.ruiyun.mvi.messagecenter.activity.viewmodel.MeetingTabViewModel
 import com.privira.ruiyun.mvi.systemsetting.viewmodel.SystemSettingViewModel
 import com.privira.ruiyun.mvi.schedule.viewmodel.BookingScheduleViewModel
@@ -113,6 +114,7 @@ object ViewModelModule : (Module) -> Unit {
         module.viewModel { OfficialDocumentTextViewModel(get()) }
         module.viewModel(definition = BaseMessageDefinition.INSTANCE)
         module.viewModel { BaseMessageViewModel2(get()) }
+        module.viewModel { MessageNewsViewModel() }
         module.viewModel { MeetingMessageViewModel(get()) }
         module.viewModel { MeetingTabViewModel(get()) }
         module.viewModel(definition = RuiYunOffcialDefinition.INSTANCE)

@@ -29,13 +29,25 @@ public abstract class LayoutNewsInfoBinding extends ViewDataBinding {
   @NonNull
   public final TextView tvWatch;
 
-  protected LayoutNewsInfoBinding(Object _bindingComponent, View _root, int _localFieldCount, View divideLine, TextView tvDate, TextView tvName, TextView tvStar, TextView tvWatch) {
+  @NonNull
+  public final TextView tvTag1;
+
+  @NonNull
+  public final TextView tvTag2;
+
+  @NonNull
+  public final TextView tvTag3;
+
+  protected LayoutNewsInfoBinding(Object _bindingComponent, View _root, int _localFieldCount, View divideLine, TextView tvDate, TextView tvName, TextView tvStar, TextView tvWatch, TextView tvTag1, TextView tvTag2, TextView tvTag3) {
     super(_bindingComponent, _root, _localFieldCount);
     this.divideLine = divideLine;
     this.tvDate = tvDate;
     this.tvName = tvName;
     this.tvStar = tvStar;
     this.tvWatch = tvWatch;
+    this.tvTag1 = tvTag1;
+    this.tvTag2 = tvTag2;
+    this.tvTag3 = tvTag3;
   }
 
   @NonNull

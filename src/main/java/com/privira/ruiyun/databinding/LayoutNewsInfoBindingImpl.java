@@ -32,6 +32,9 @@ public class LayoutNewsInfoBindingImpl extends LayoutNewsInfoBinding {
         sViewsWithIds.put(R.id.tv_star, 3);
         sViewsWithIds.put(R.id.tv_watch, 4);
         sViewsWithIds.put(com.huawei.hwmsdk.R.id.divide_line, 5);
+        sViewsWithIds.put(com.wuhanyixing.ruiyun.R.id.tv_tag1, 6);
+        sViewsWithIds.put(com.wuhanyixing.ruiyun.R.id.tv_tag2, 7);
+        sViewsWithIds.put(com.wuhanyixing.ruiyun.R.id.tv_tag3, 8);
     }
 
     @NonNull
@@ -39,7 +42,7 @@ public class LayoutNewsInfoBindingImpl extends LayoutNewsInfoBinding {
 
     public LayoutNewsInfoBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Six slots: index 0 for the root plus the five ids mapped above.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
     private LayoutNewsInfoBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -48,6 +51,9 @@ public class LayoutNewsInfoBindingImpl extends LayoutNewsInfoBinding {
             , (TextView) bindings[2]
             , (TextView) bindings[3]
             , (TextView) bindings[4]
+            , (TextView) bindings[6]
+            , (TextView) bindings[7]
+            , (TextView) bindings[8]
             );
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -3,7 +3,7 @@ package com.privira.ruiyun.mvi.messagecenter.activity
 import androidx.annotation.Keep
 
 @Keep
-private data class Ext(
+data class Ext(
     var approved: String?,
     var reject: String?,
     val detail: String?

@@ -3,7 +3,7 @@ package com.privira.ruiyun.mvi.messagecenter.activity
 import androidx.annotation.Keep
 
 @Keep
-private data class FanWeiCard(
+data class FanWeiCard(
     val view: String?,
     val otherFields: MutableList<KeyValueContent>?,
     val startUser: StartUser?,

@@ -3,7 +3,7 @@ package com.privira.ruiyun.mvi.messagecenter.activity
 import androidx.annotation.Keep
 
 @Keep
-private data class FanWeiExt(
+data class FanWeiExt(
     var buttonName: String?,
     var status: String?,
     val version: String?, // 1 为新版

@@ -13,7 +13,6 @@ import com.privira.ruiyun.mvi.messagecenter.base.BaseMessageActivity2;
 
 import java.util.List;
 
-import adapter.BaseItemCallbackDefaults;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
@@ -24,7 +23,7 @@ import kotlin.jvm.internal.Reflection;
  * Item binder for the multi-type adapter. $createHolder builds the holders. Each bind turns the
  * MsgReceive item into a $type model and calls $onBind, filling the time view first when asked.
  */
-public final class ItemFanWeiAltBinder implements BaseMultiItemAdapter.b {
+public final class ItemFanWeiAltBinder implements BaseMultiItemAdapter.OnMultiItemAdapterListener {
     public final BaseMessageActivity2 $activity;
     public final Function3<? super Context, ? super ViewGroup, ? super Integer, ? extends RecyclerView.ViewHolder> $createHolder;
     public final Function3<? super RecyclerView.ViewHolder, ? super Integer, ? super ItemFanWeiModel, Unit> $onBind;
@@ -40,49 +39,49 @@ public final class ItemFanWeiAltBinder implements BaseMultiItemAdapter.b {
     }
 
     /**
-     * These lifecycle hooks only forward to BaseItemCallbackDefaults with this binder.
+     * These lifecycle hooks only forward to the listener's default behaviour.
      */
     @Override
-    public void a(RecyclerView.ViewHolder viewHolder) {
-        BaseItemCallbackDefaults.onViewDetachedFromWindow(this, viewHolder);
+    public void onViewDetachedFromWindow(RecyclerView.ViewHolder viewHolder) {
+        BaseMultiItemAdapter.OnMultiItemAdapterListener.super.onViewDetachedFromWindow(viewHolder);
     }
 
     @Override
-    public void b(RecyclerView.ViewHolder viewHolder) {
-        BaseItemCallbackDefaults.onViewAttachedToWindow(this, viewHolder);
+    public void onViewAttachedToWindow(RecyclerView.ViewHolder viewHolder) {
+        BaseMultiItemAdapter.OnMultiItemAdapterListener.super.onViewAttachedToWindow(viewHolder);
     }
 
     @Override
-    public RecyclerView.ViewHolder c(Context context, ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreate(Context context, ViewGroup viewGroup, int i) {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
         return (RecyclerView.ViewHolder) this.$createHolder.invoke(context, viewGroup, Integer.valueOf(i));
     }
 
     @Override
-    public boolean d(RecyclerView.ViewHolder viewHolder) {
-        return BaseItemCallbackDefaults.onFailedToRecycleView(this, viewHolder);
+    public boolean onFailedToRecycleView(RecyclerView.ViewHolder viewHolder) {
+        return BaseMultiItemAdapter.OnMultiItemAdapterListener.super.onFailedToRecycleView(viewHolder);
     }
 
     @Override
-    public void e(RecyclerView.ViewHolder viewHolder, int i, Object obj, List list) {
-        BaseItemCallbackDefaults.onBind(this, viewHolder, i, obj, list);
+    public void onBind(RecyclerView.ViewHolder viewHolder, int i, Object obj, List list) {
+        BaseMultiItemAdapter.OnMultiItemAdapterListener.super.onBind(viewHolder, i, obj, list);
     }
 
     @Override
-    public boolean f(int i) {
-        return BaseItemCallbackDefaults.isFullSpanItem(this, i);
+    public boolean isFullSpanItem(int i) {
+        return BaseMultiItemAdapter.OnMultiItemAdapterListener.super.isFullSpanItem(i);
     }
 
     @Override
-    public void g(RecyclerView.ViewHolder viewHolder, int i, Object obj) {
+    public void onBind(RecyclerView.ViewHolder viewHolder, int i, Object obj) {
         // Items routed here must be MsgReceive or null; any other type throws ClassCastException.
         bindReceive(viewHolder, i, (MsgReceive) obj);
     }
 
     @Override
     public void onViewRecycled(RecyclerView.ViewHolder viewHolder) {
-        BaseItemCallbackDefaults.onViewRecycled(this, viewHolder);
+        BaseMultiItemAdapter.OnMultiItemAdapterListener.super.onViewRecycled(viewHolder);
     }
 
     /**

@@ -3,7 +3,7 @@ package com.privira.ruiyun.mvi.messagecenter.activity
 import androidx.annotation.Keep
 
 @Keep
-private data class ItemFanWeiModel(
+data class ItemFanWeiModel(
         val processInstanceId: String?,
         val appIdType: String?,
         val h5Url: String?,

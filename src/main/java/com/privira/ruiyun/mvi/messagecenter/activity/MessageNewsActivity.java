@@ -22,8 +22,8 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
-import ju.v_2;
-import ui.listener.DensityUtils;
+import kotlin.collections.CollectionsKt;
+import app.ui.DensityUtil;
 import visibility.ViewVisibility;
 import watermark.WaterMarkHelper;
 import app.web.WebNavigator;
@@ -62,7 +62,7 @@ public final class MessageNewsActivity extends BaseVMActivity<ActivityNewsListBi
      */
     public static final void onRefresh(MessageNewsActivity activity, com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
         activity.getViewModel().loadMessages();
-        ((ActivityNewsListBinding) activity.getMBinding()).refreshLayout.p();
+        ((ActivityNewsListBinding) activity.getMBinding()).refreshLayout.finishRefresh();
     }
 
     public static final void onItemClick(MessageNewsActivity activity, BaseQuickAdapter adapter, View view, int position) {
@@ -113,7 +113,7 @@ public final class MessageNewsActivity extends BaseVMActivity<ActivityNewsListBi
         linearLayoutManager.setReverseLayout(true);
         linearLayoutManager.setStackFromEnd(false);
         ((ActivityNewsListBinding) getMBinding()).recycleView.setLayoutManager(linearLayoutManager);
-        ((ActivityNewsListBinding) getMBinding()).recycleView.setPadding(0, 0, 0, DensityUtils.sizeHelper.dpToPx(this, 12));
+        ((ActivityNewsListBinding) getMBinding()).recycleView.setPadding(0, 0, 0, DensityUtil.dp2px(this, 12f));
         ((ActivityNewsListBinding) getMBinding()).headerView.setTextPulling("下拉加载更多数据");
         ((ActivityNewsListBinding) getMBinding()).headerView.setTextRefreshing("正在加载…");
         ((ActivityNewsListBinding) getMBinding()).headerView.setTextFailed("加载失败");
@@ -122,7 +122,7 @@ public final class MessageNewsActivity extends BaseVMActivity<ActivityNewsListBi
         ((ActivityNewsListBinding) getMBinding()).headerView.setEnableLastTime(false);
         ((ActivityNewsListBinding) getMBinding()).recycleView.setAdapter(getAdapter());
         ((ActivityNewsListBinding) getMBinding()).titleBar.setRightIcon(getResources().getDrawable(com.hyphenate.easeui.R.drawable.app_icon_point_more));
-        ((ActivityNewsListBinding) getMBinding()).titleBar.getRightView().setVisibility(ViewVisibility.visibility());
+        ((ActivityNewsListBinding) getMBinding()).titleBar.getRightView().setVisibility(ViewVisibility.visible());
         ((ActivityNewsListBinding) getMBinding()).moreTextView.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
@@ -130,18 +130,18 @@ public final class MessageNewsActivity extends BaseVMActivity<ActivityNewsListBi
                 MessageNewsActivity.onBackClick(MessageNewsActivity.this, view);
             }
         });
-        ((ActivityNewsListBinding) getMBinding()).refreshLayout.G(refreshLayout -> MessageNewsActivity.onRefresh(MessageNewsActivity.this, refreshLayout));
+        ((ActivityNewsListBinding) getMBinding()).refreshLayout.setOnRefreshListener(refreshLayout -> MessageNewsActivity.onRefresh(MessageNewsActivity.this, refreshLayout));
         // Item taps open the tapped message's web page.
-        getAdapter().M((adapter, view, i) -> MessageNewsActivity.onItemClick(MessageNewsActivity.this, adapter, view, i));
+        getAdapter().setOnItemClickListener((adapter, view, i) -> MessageNewsActivity.onItemClick(MessageNewsActivity.this, adapter, view, i));
         WaterMarkView waterMarkView = ((ActivityNewsListBinding) getMBinding()).waterView;
-        WaterMarkHelper.apply(waterMarkView);
+        WaterMarkHelper.INSTANCE.setupWaterMark(waterMarkView);
     }
 
     /**
      * Runs for every list emission and replaces the whole adapter content.
      */
     public static final void submitMessages(MessageNewsActivity activity, List list) {
-        activity.getAdapter().submitList(v_2.Y(list));
+        activity.getAdapter().submitList(CollectionsKt.toMutableList((java.util.Collection) list));
     }
 
     public final MessageNewsAdapter getAdapter() {

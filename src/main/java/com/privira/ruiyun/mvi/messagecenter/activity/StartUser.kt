@@ -3,7 +3,7 @@ package com.privira.ruiyun.mvi.messagecenter.activity
 import androidx.annotation.Keep
 
 @Keep
-private data class StartUser(
+data class StartUser(
     val fullName: String?,
     val orgName: String?,
     val id: String?

@@ -13,11 +13,11 @@ import androidx.annotation.DrawableRes;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
-import collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import app.util.DateUtils2;
 
-import app.datacleaner.RoundCornerImageLoader;
+import app.image3.ImageLoader;
 
 import app.itemtype.ItemType;
 
@@ -104,9 +104,9 @@ public final class MessageNewsAdapter extends BaseQuickAdapter<MessageModel, Mes
          * earlier item. A null time or department is passed straight to setText.
          */
         public final void bindBottomInfo(MessageModel item, LayoutNewsInfoBinding bottomBinding) {
-            bottomBinding.tvPublishTime
+            bottomBinding.tvDate
                     .setText(item.getData().getPublishTime());
-            bottomBinding.tvPublishDepartment.setText(item.getData().getPublishDepartment());
+            bottomBinding.tvName.setText(item.getData().getPublishDepartment());
             bottomBinding.tvTag1.setVisibility(View.GONE);
             bottomBinding.tvTag2.setVisibility(View.GONE);
             bottomBinding.tvTag3.setVisibility(View.GONE);
@@ -149,7 +149,7 @@ public final class MessageNewsAdapter extends BaseQuickAdapter<MessageModel, Mes
         public final void bindTime(MessageModel item, TextView tvTime) {
             // msgTime is shown with dots between parts, for example a four-digit year, then
             // two-digit month and day.
-            tvTime.setText(DateUtils2.helper.formatDate(item.getMsgTime(), "yyyy.MM.dd"));
+            tvTime.setText(DateUtils2.formatDate(new java.util.Date(item.getMsgTime()), "yyyy.MM.dd"));
         }
 
     }
@@ -167,7 +167,7 @@ public final class MessageNewsAdapter extends BaseQuickAdapter<MessageModel, Mes
 
         @Override
         public void bind(MessageModel item) {
-            final LayoutNewsInfoBinding newsInfo = binding.layoutBottom;
+            final LayoutNewsInfoBinding newsInfo = binding.newsInfo;
             bindBottomInfo(item, newsInfo);
             final TextView primaryText = binding.time;
             bindTime(item, primaryText);
@@ -179,13 +179,7 @@ public final class MessageNewsAdapter extends BaseQuickAdapter<MessageModel, Mes
                     : null;
             // The same 3.0F, 0, 4 arguments are used for every image in every holder. Change them
             // together.
-            RoundCornerImageLoader.load(
-                    image,
-                    imageUrl == null ? "" : imageUrl,
-                    3.0F,
-                    0,
-                    4,
-                    null);
+            ImageLoader.loadImageWithRadius(image, imageUrl == null ? "" : imageUrl, 0, 3.0F);
             final TextView secondaryText = binding.tvContent;
             bindTitle(item, secondaryText);
 
@@ -211,7 +205,7 @@ public final class MessageNewsAdapter extends BaseQuickAdapter<MessageModel, Mes
 
         @Override
         public void bind(MessageModel item) {
-            final LayoutNewsInfoBinding layoutNewsInfo = binding.layoutBottom;
+            final LayoutNewsInfoBinding layoutNewsInfo = binding.newsInfo;
             bindBottomInfo(item, layoutNewsInfo);
             final TextView time = binding.time;
             bindTime(item, time);
@@ -219,22 +213,14 @@ public final class MessageNewsAdapter extends BaseQuickAdapter<MessageModel, Mes
             final String imageUrl1 = item.getData().getImages() != null
                     ? CollectionsKt.getOrNull(item.getData().getImages(), 0)
                     : null;
-            RoundCornerImageLoader.load(
-                    ivImage1, imageUrl1 == null ? "" : imageUrl1, 3.0F, 0,
-                    4,
-                    null);
+            ImageLoader.loadImageWithRadius(ivImage1, imageUrl1 == null ? "" : imageUrl1, 0, 3.0F);
             final RoundCornerImageView ivImage2 = binding.ivImage2;
             // getItemViewType routes only two-image lists here. getOrNull still tolerates a
             // shorter list, with "" for the missing URL.
             final String imageUrl2 = item.getData().getImages() != null
                     ? CollectionsKt.getOrNull(item.getData().getImages(), 1)
                     : null;
-            RoundCornerImageLoader.load(
-                    ivImage2, imageUrl2 == null ? "" : imageUrl2,
-                    3.0F,
-                    0,
-                    4,
-                    null);
+            ImageLoader.loadImageWithRadius(ivImage2, imageUrl2 == null ? "" : imageUrl2, 0, 3.0F);
             final TextView tvContent = binding.tvContent;
             bindTitle(item, tvContent);
 
@@ -258,7 +244,7 @@ public final class MessageNewsAdapter extends BaseQuickAdapter<MessageModel, Mes
 
         @Override
         public void bind(MessageModel item) {
-            final LayoutNewsInfoBinding layoutNewsInfo = binding.layoutBottom;
+            final LayoutNewsInfoBinding layoutNewsInfo = binding.newsInfo;
             bindBottomInfo(item, layoutNewsInfo);
             final TextView time = binding.time;
             bindTime(item, time);
@@ -266,20 +252,12 @@ public final class MessageNewsAdapter extends BaseQuickAdapter<MessageModel, Mes
             final String imageUrl1 = item.getData().getImages() != null
                     ? CollectionsKt.getOrNull(item.getData().getImages(), 0)
                     : null;
-            RoundCornerImageLoader.load(
-                    ivImage1, imageUrl1 == null ? "" : imageUrl1, 3.0F, 0,
-                    4,
-                    null);
+            ImageLoader.loadImageWithRadius(ivImage1, imageUrl1 == null ? "" : imageUrl1, 0, 3.0F);
             final RoundCornerImageView ivImage2 = binding.ivImage2;
             final String imageUrl2 = item.getData().getImages() != null
                     ? CollectionsKt.getOrNull(item.getData().getImages(), 1)
                     : null;
-            RoundCornerImageLoader.load(
-                    ivImage2, imageUrl2 == null ? "" : imageUrl2,
-                    3.0F,
-                    0,
-                    4,
-                    null);
+            ImageLoader.loadImageWithRadius(ivImage2, imageUrl2 == null ? "" : imageUrl2, 0, 3.0F);
             final TextView tvContent = binding.tvContent;
             bindTitle(item, tvContent);
         }
@@ -302,7 +280,7 @@ public final class MessageNewsAdapter extends BaseQuickAdapter<MessageModel, Mes
 
         @Override
         public void bind(MessageModel item) {
-            final LayoutNewsInfoBinding layoutNewsInfo = binding.layoutBottom;
+            final LayoutNewsInfoBinding layoutNewsInfo = binding.newsInfo;
             bindBottomInfo(item, layoutNewsInfo);
             final TextView time = binding.time;
             bindTime(item, time);
@@ -310,29 +288,18 @@ public final class MessageNewsAdapter extends BaseQuickAdapter<MessageModel, Mes
             final String imageUrl1 = item.getData().getImages() != null
                     ? CollectionsKt.getOrNull(item.getData().getImages(), 0)
                     : null;
-            RoundCornerImageLoader.load(
-                    ivImage1, imageUrl1 == null ? "" : imageUrl1, 3.0F, 0,
-                    4,
-                    null);
+            ImageLoader.loadImageWithRadius(ivImage1, imageUrl1 == null ? "" : imageUrl1, 0, 3.0F);
             final RoundCornerImageView ivImage2 = binding.ivImage2;
             final String imageUrl2 = item.getData().getImages() != null
                     ? CollectionsKt.getOrNull(item.getData().getImages(), 1)
                     : null;
-            RoundCornerImageLoader.load(
-                    ivImage2, imageUrl2 == null ? "" : imageUrl2, 3.0F, 0,
-                    4,
-                    null);
+            ImageLoader.loadImageWithRadius(ivImage2, imageUrl2 == null ? "" : imageUrl2, 0, 3.0F);
             final RoundCornerImageView ivImage3 = binding.ivImage3;
             // Index 2 needs a third image. A shorter list loads "" instead of throwing.
             final String imageUrl3 = item.getData().getImages() != null
                     ? CollectionsKt.getOrNull(item.getData().getImages(), 2)
                     : null;
-            RoundCornerImageLoader.load(
-                    ivImage3, imageUrl3 == null ? "" : imageUrl3,
-                    3.0F,
-                    0,
-                    4,
-                    null);
+            ImageLoader.loadImageWithRadius(ivImage3, imageUrl3 == null ? "" : imageUrl3, 0, 3.0F);
 
             final TextView tvContent = binding.tvContent;
             bindTitle(item, tvContent);
@@ -358,7 +325,7 @@ public final class MessageNewsAdapter extends BaseQuickAdapter<MessageModel, Mes
 
         @Override
         public void bind(MessageModel item) {
-            final LayoutNewsInfoBinding layoutNewsInfo = binding.layoutBottom;
+            final LayoutNewsInfoBinding layoutNewsInfo = binding.newsInfo;
             bindBottomInfo(item, layoutNewsInfo);
             final TextView time = binding.time;
             bindTime(item, time);
@@ -366,26 +333,17 @@ public final class MessageNewsAdapter extends BaseQuickAdapter<MessageModel, Mes
             final String imageUrl1 = item.getData().getImages() != null
                     ? CollectionsKt.getOrNull(item.getData().getImages(), 0)
                     : null;
-            RoundCornerImageLoader.load(
-                    ivImage1, imageUrl1 == null ? "" : imageUrl1, 3.0F, 0,
-                    4,
-                    null);
+            ImageLoader.loadImageWithRadius(ivImage1, imageUrl1 == null ? "" : imageUrl1, 0, 3.0F);
             final RoundCornerImageView ivImage2 = binding.ivImage2;
             final String imageUrl2 = item.getData().getImages() != null
                     ? CollectionsKt.getOrNull(item.getData().getImages(), 1)
                     : null;
-            RoundCornerImageLoader.load(
-                    ivImage2, imageUrl2 == null ? "" : imageUrl2, 3.0F, 0,
-                    4,
-                    null);
+            ImageLoader.loadImageWithRadius(ivImage2, imageUrl2 == null ? "" : imageUrl2, 0, 3.0F);
             final RoundCornerImageView ivImage3 = binding.ivImage3;
             final String imageUrl3 = item.getData().getImages() != null
                     ? CollectionsKt.getOrNull(item.getData().getImages(), 2)
                     : null;
-            RoundCornerImageLoader.load(
-                    ivImage3, imageUrl3 == null ? "" : imageUrl3, 3.0F, 0,
-                    4,
-                    null);
+            ImageLoader.loadImageWithRadius(ivImage3, imageUrl3 == null ? "" : imageUrl3, 0, 3.0F);
             final TextView tvContent = binding.tvContent;
             bindTitle(item, tvContent);
 
@@ -413,7 +371,7 @@ public final class MessageNewsAdapter extends BaseQuickAdapter<MessageModel, Mes
         public void bind(MessageModel item) {
             final TextView time = binding.time;
             bindTime(item, time);
-            final TextView content = binding.tvContent;
+            final TextView content = binding.content;
             bindTitle(item, content);
             // A null publish time or department is shown as an empty string.
             binding.date.setText(item.getData().getPublishTime() == null

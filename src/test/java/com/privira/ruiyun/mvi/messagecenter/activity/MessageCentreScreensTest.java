@@ -80,4 +80,21 @@ public class MessageCentreScreensTest {
         String title = ((TextView) list.getChildAt(0).findViewById(R.id.title)).getText().toString();
         assertTrue(title, title.endsWith("办公区电梯检修公告"));
     }
+
+    /** The company news channel lists the news its IM conversation holds. */
+    @Test
+    public void newsChannelListsItsConversationsNews() throws Exception {
+        EMMessage news = EMMessage.createReceiveMessage(EMMessage.Type.CUSTOM);
+        EMCustomMessageBody body = new EMCustomMessageBody("app_home_of_privira");
+        body.setParams(Map.of("id", "n1", "title", "园区开放日", "publishDepartment", "宣传部", "publishTime", "2024-05-10"));
+        news.setBody(body);
+        EMClient.getInstance().chatManager().getConversation("app_home_of_privira", EMConversation.EMConversationType.Chat, true).insertMessage(news);
+
+        Activity screen = open("MessageNewsActivity");
+        RecyclerView list = screen.findViewById(R.id.recycle);
+        OfficeSession.await(() -> list.getChildCount() > 0, Duration.ofMillis(50));
+        assertEquals("宣传部", ((TextView) list.getChildAt(0).findViewById(R.id.tv_name)).getText().toString());
+        String title = ((TextView) list.getChildAt(0).findViewById(R.id.tv_content)).getText().toString();
+        assertTrue(title, title.endsWith("园区开放日"));
+    }
 }
