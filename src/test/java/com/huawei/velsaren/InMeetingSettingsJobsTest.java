@@ -1,10 +1,14 @@
 package com.huawei.velsaren;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
+import android.view.View;
 import android.view.ViewGroup;
+import android.widget.PopupWindow;
+import android.widget.TextView;
 
 import app.callback2.SdkConfig;
 import app.callback2.SdkFacade;
@@ -15,10 +19,14 @@ import com.huawei.hwmsdk.R;
 import com.huawei.hwmsdk.SdkPreInit;
 import com.huawei.hwmsdk.enums.ConfMediaType;
 import com.huawei.hwmsdk.jni.HwmConfCloud;
+import com.huawei.hwmsdk.enums.TargetLanguageType;
 import com.huawei.velsaren.presentation.view.activity.PrinoViaActivity;
+import com.huawei.velsaren.presentation.view.activity.SubtitleSettingActivity;
+import com.huawei.velsaren.presentation.view.component.subtitles.SubtitlesManager;
 
 import java.util.ArrayList;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -26,18 +34,19 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
  * The in-meeting settings page: it opens with its presenter, lists its setting rows, and back
- * leaves it through the presenter.
+ * leaves it through the presenter; its subtitle settings page shows and changes the translation language.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class InMeetingSettingsJobsTest {
 
-    @Test
-    public void settingsPageListsItsRowsAndBackLeavesIt() {
+    @Before
+    public void hostAMeeting() {
         // The meeting SDK's pre-init loads native libraries the host cannot: its mark and the
         // application it hands AppUtils are set as that start sets them, and the biz layer gets
         // its application and settings.
@@ -48,7 +57,10 @@ public class InMeetingSettingsJobsTest {
         // The page is opened from a meeting: the user hosts one in the stand-in meeting cloud.
         HwmConfCloud.login("zhangsan", "张三", "+8613800000001");
         HwmConfCloud.create("周会", ConfMediaType.CONF_MEDIA_VIDEO, "", true, false, new ArrayList<>(), false);
+    }
 
+    @Test
+    public void settingsPageListsItsRowsAndBackLeavesIt() {
         ActivityController<PrinoViaActivity> page = Robolectric.buildActivity(PrinoViaActivity.class).setup();
         ShadowLooper.idleMainLooper();
         assertNotNull(page.get().mPresenter);
@@ -59,5 +71,38 @@ public class InMeetingSettingsJobsTest {
 
         page.get().onBackPressed();
         assertTrue(page.get().isFinishing());
+    }
+
+    @Test
+    public void subtitleSettingsShowsTheTranslationLanguageAndChangesIt() {
+        ActivityController<SubtitleSettingActivity> page = Robolectric.buildActivity(SubtitleSettingActivity.class).setup();
+        ShadowLooper.idleMainLooper();
+        TextView language = page.get().findViewById(R.id.velsaren_subtitle_language_init);
+        Application app = RuntimeEnvironment.getApplication();
+        assertEquals(app.getString(R.string.velsaren_auto_no_translation), language.getText().toString());
+
+        // The translation row opens the language sheet; picking English shows and keeps it.
+        page.get().findViewById(R.id.velsaren_subtitle_setting_btn).performClick();
+        ShadowLooper.idleMainLooper();
+        PopupWindow sheet = Shadows.shadowOf(app).getLatestPopupWindow();
+        assertTrue(sheet.isShowing());
+        String english = app.getString(R.string.velsaren_english);
+        assertTrue(clickRow((ViewGroup) sheet.getContentView(), english));
+        ShadowLooper.idleMainLooper();
+        assertEquals(english, language.getText().toString());
+        assertEquals(TargetLanguageType.SUBTITLE_LANGUAGE_EN.getValue(), SubtitlesManager.getInstance().loadLanguagePreference());
+    }
+
+    private static boolean clickRow(ViewGroup group, String text) {
+        for (int i = 0; i < group.getChildCount(); i++) {
+            View child = group.getChildAt(i);
+            if (child instanceof TextView && text.contentEquals(((TextView) child).getText())) {
+                return child.performClick();
+            }
+            if (child instanceof ViewGroup && clickRow((ViewGroup) child, text)) {
+                return true;
+            }
+        }
+        return false;
     }
 }

@@ -3,9 +3,11 @@ package com.huawei.hwmcommonui.ui.popup.popupwindows;
 
 public class PopWindowItem {
     private Object tag;
+    private String itemName;
     private android.graphics.drawable.Drawable userProfileDrawable;
 
     public PopWindowItem(android.app.Application arg0, String arg1) {
+        this.itemName = arg1;
     }
 
     public PopWindowItem(android.app.Application arg0, Object arg1) {
@@ -15,15 +17,18 @@ public class PopWindowItem {
     }
 
     public PopWindowItem(android.app.Activity arg0, String arg1) {
+        this.itemName = arg1;
     }
 
     public PopWindowItem(android.content.Context arg0, String arg1) {
+        this.itemName = arg1;
     }
 
     public PopWindowItem(android.content.Context arg0, Object arg1) {
     }
 
     public PopWindowItem(android.app.Application arg0, String arg1, int arg2) {
+        this.itemName = arg1;
     }
 
     public boolean a() {
@@ -63,7 +68,7 @@ public class PopWindowItem {
     }
 
     public String getItemName() {
-        return null;
+        return itemName;
     }
 
     public CharSequence getItemUnCheckedName() {
