@@ -404,6 +404,14 @@
         @Header("Authorization") token: String = getToken()
     ): BaseResult<UploadResultV2>
 
+    /** callers: LocationViewModel.kt:52 — the location picker's map snapshot, no app or biz named */
+    @Multipart
+    @POST("/office/v1/file/upload")
+    suspend fun fileUpload(
+        @Part file: MultipartBody.Part,
+        @Header("Authorization") token: String = getToken()
+    ): BaseResult<UploadResultV2>
+
     /** callers: CheckInViewModel.kt:209 (the clock photo of clock record id) */
     @Multipart
     @POST("/office/v1/attendance/clock/photo")
@@ -1117,13 +1125,13 @@
         @Body params: FilterMeetingRoomListRequestParams,
         @Header("Authorization") token: String = getToken()
     ): BaseResult<List<FilterMeetingRoomListResultParams>>
-    /** callers: GroupContactSelectViewModel.kt:82 */
+    /** callers: GroupContactSelectViewModel.kt:82 — one page of a group's members */
     @Headers("Content-Type: application/json", "System-Id: 1")
     @POST("/office/v1/startgroupchat/listGroupUsersPage")
     suspend fun listGroupUsersPage(
         @Body params: GroupSelectParams,
         @Header("Authorization") token: String = getToken()
-    ): BaseResult<Any>
+    ): BaseResult<BaseListEntity<ContactItem>>
 
     /** callers: MeetingOlRoomViewModel.kt:36 — the cloud meeting rooms and their reservations in a time range */
     @Headers("Content-Type: application/json", "System-Id: 1")

@@ -48,7 +48,11 @@ import com.privira.ruiyun.mvi.renlario.viewmodel.AgendaEditViewModel
 import com.privira.ruiyun.mvi.credit.viewmodel.MyCreditViewModel
 import com.privira.ruiyun.mvi.feedback.viewmodel.FeedbackLaunchFragmentViewModel
 import com.privira.ruiyun.mvi.guideapp.viewmodel.GuideApp3ViewModel
+import com.privira.ruiyun.mvi.location.viewmodel.SearchLocationViewModel
 import com.privira.ruiyun.mvi.scan.viewmodel.EasyCaptureViewModel
+import com.privira.ruiyun.mvi.searchcontact.viewmodel.SearchContactViewModel
+import com.privira.ruiyun.mvi.startgroupchat.viewmodel.GroupContactSelectViewModel
+import com.privira.ruiyun.mvi.startgroupchat.viewmodel.RuiYunStartGroupChatViewModel
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.module.Module
 
@@ -181,5 +185,11 @@ object ViewModelModule : (Module) -> Unit {
         module.viewModel(definition = ReplaceCardDefinition.INSTANCE)
         module.viewModel(definition = TeamAttendanceDetailViewModelFactory.INSTANCE)
         module.viewModel(definition = CustomAttendanceDetailDefinition.INSTANCE)
+        module.viewModel { RuiYunStartGroupChatViewModel(get()) }
+        module.viewModel(definition = OrgContactSelectViewModelFactory.INSTANCE)
+        module.viewModel { GroupContactSelectViewModel(get()) }
+        module.viewModel { SearchContactViewModel(get()) }
+        module.viewModel { SearchLocationViewModel() }
+        module.viewModel(definition = LocationViewModelFactory.INSTANCE)
     }
 }

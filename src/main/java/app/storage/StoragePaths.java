@@ -20,6 +20,11 @@ public final class StoragePaths {
         return Companion.getImageParseCachePath();
     }
 
+    /** Companion.createSnapshotPath under the class name, for Kotlin callers: a new file for a map snapshot. */
+    public static String getSnapshotPath() {
+        return Companion.createSnapshotPath();
+    }
+
     /** Companion.createTempJpgPath under the class name, for Kotlin callers. */
     public static String createTempJpgPath() {
         return Companion.createTempJpgPath();

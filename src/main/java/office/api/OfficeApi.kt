@@ -846,6 +846,14 @@ interface OfficeApi {
         @Header("Authorization") token: String = getToken()
     ): BaseResult<UploadResultV2>
 
+    /** callers: LocationViewModel.kt:52 — the location picker's map snapshot, no app or biz named */
+    @Multipart
+    @POST("/office/v1/file/upload")
+    suspend fun fileUpload(
+        @Part file: MultipartBody.Part,
+        @Header("Authorization") token: String = getToken()
+    ): BaseResult<UploadResultV2>
+
     /** callers: CheckInViewModel.kt:209 (the clock photo of clock record id) */
     @Multipart
     @POST("/office/v1/attendance/clock/photo")
@@ -1572,7 +1580,7 @@ interface OfficeApi {
     suspend fun listGroupUsersPage(
         @Body params: GroupSelectParams,
         @Header("Authorization") token: String = getToken()
-    ): BaseResult<Any>
+    ): BaseResult<BaseListEntity<ContactItem>>
 
     /** callers: MeetingOlRoomViewModel.kt:36 — the cloud meeting rooms and their reservations in a time range */
     @Headers("Content-Type: application/json", "System-Id: 1")

@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
+import com.baidu.mapapi.map.MapView;
 import com.privira.base.ui.titileBar.TitleBar;
 import com.wuhanyixing.ruiyun.R;
 
@@ -19,7 +20,7 @@ public abstract class FragmentLocationBinding extends ViewDataBinding {
   public final View backToPositionImageView;
 
   @NonNull
-  public final View locationMapView;
+  public final MapView locationMapView;
 
   @NonNull
   public final RecyclerView locationRecyclerView;
@@ -30,7 +31,7 @@ public abstract class FragmentLocationBinding extends ViewDataBinding {
   @NonNull
   public final TitleBar titleBar;
 
-  protected FragmentLocationBinding(Object _bindingComponent, View _root, int _localFieldCount, View backToPositionImageView, View locationMapView, RecyclerView locationRecyclerView, SearchViewBinding searchView, TitleBar titleBar) {
+  protected FragmentLocationBinding(Object _bindingComponent, View _root, int _localFieldCount, View backToPositionImageView, MapView locationMapView, RecyclerView locationRecyclerView, SearchViewBinding searchView, TitleBar titleBar) {
     super(_bindingComponent, _root, _localFieldCount);
     this.backToPositionImageView = backToPositionImageView;
     this.locationMapView = locationMapView;

@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
+import com.baidu.mapapi.map.MapView;
 import com.privira.base.ui.titileBar.TitleBar;
 import com.wuhanyixing.ruiyun.R;
 
@@ -41,7 +42,7 @@ public class FragmentLocationBindingImpl extends FragmentLocationBinding {
   private FragmentLocationBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (View) bindings[1]
-        , (View) bindings[2]
+        , (MapView) bindings[2]
         , (RecyclerView) bindings[3]
         , bindings[4] != null ? SearchViewBinding.bind((View) bindings[4]) : null
         , (TitleBar) bindings[5]

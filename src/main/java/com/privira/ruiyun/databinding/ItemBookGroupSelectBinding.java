@@ -26,7 +26,7 @@ public abstract class ItemBookGroupSelectBinding extends ViewDataBinding {
   public final CheckBox checkBoxWrap;
 
   @NonNull
-  public final View groupIcon;
+  public final ImageView groupIcon;
 
   @NonNull
   public final TextView groupTitle;
@@ -37,7 +37,7 @@ public abstract class ItemBookGroupSelectBinding extends ViewDataBinding {
   @NonNull
   public final TextView topText;
 
-  protected ItemBookGroupSelectBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView bottomText, CheckBox checkBox, CheckBox checkBoxWrap, View groupIcon, TextView groupTitle, ImageView icon, TextView topText) {
+  protected ItemBookGroupSelectBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView bottomText, CheckBox checkBox, CheckBox checkBoxWrap, ImageView groupIcon, TextView groupTitle, ImageView icon, TextView topText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.bottomText = bottomText;
     this.checkBox = checkBox;

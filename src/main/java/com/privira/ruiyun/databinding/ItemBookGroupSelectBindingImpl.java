@@ -46,7 +46,7 @@ public class ItemBookGroupSelectBindingImpl extends ItemBookGroupSelectBinding {
         , (TextView) bindings[1]
         , (CheckBox) bindings[2]
         , (CheckBox) bindings[3]
-        , (View) bindings[4]
+        , (ImageView) bindings[4]
         , (TextView) bindings[5]
         , (ImageView) bindings[6]
         , (TextView) bindings[7]

@@ -121,7 +121,7 @@ public class EaseChatFragment extends EaseBaseFragment implements EaseChatLayout
         startActivityForResult(intent, REQUEST_CODE_SELECT_FILE);
     }
 
-    /** Opens the map screen to pick a place; it answers with latitude, longitude and address. */
+    /** Opens the map screen to pick a place; it answers with location_latitude, location_longitude and location_address. */
     protected void startMapLocation(int requestCode) {
         Intent intent = new Intent("com.hyphenate.easeui.action.PICK_LOCATION");
         intent.setPackage(requireContext().getPackageName());
@@ -154,8 +154,9 @@ public class EaseChatFragment extends EaseBaseFragment implements EaseChatLayout
             }
         } else if (requestCode == REQUEST_CODE_MAP) {
             if (data != null) {
-                chatLayout.sendLocationMessage(data.getDoubleExtra("latitude", 0), data.getDoubleExtra("longitude", 0),
-                        data.getStringExtra("address"));
+                // The picker (LocationFragment) answers with its coordinates as text.
+                chatLayout.sendLocationMessage(Double.parseDouble(data.getStringExtra("location_latitude")),
+                        Double.parseDouble(data.getStringExtra("location_longitude")), data.getStringExtra("location_address"));
             }
         }
     }

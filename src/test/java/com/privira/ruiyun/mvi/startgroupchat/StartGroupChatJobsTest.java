@@ -2,33 +2,29 @@ package com.privira.ruiyun.mvi.startgroupchat;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.hyphenate.chat.EMClient;
 import com.hyphenate.chat.EMGroup;
-import com.hyphenate.chat.EMGroupManager;
-import com.hyphenate.chat.EMGroupOptions;
 import com.hyphenate.easeui.ChatTestSupport;
-import com.hyphenate.easeui.ext.common.enums.Status;
-import com.hyphenate.easeui.ext.common.net.Resource;
-import com.hyphenate.easeui.ext.section.contact.viewmodels.NewGroupViewModel;
-
+import com.hyphenate.easeui.ext.section.chat.activity.ChatActivity;
 import com.privira.ruiyun.mvi.OfficeSession;
+import com.privira.ruiyun.mvi.startgroupchat.activity.RuiYunStartGroupChatActivity;
+import com.wuhanyixing.ruiyun.R;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
-import java.util.ArrayList;
 import java.util.List;
 
-/** Starting a group chat with picked contacts, as the start-group-chat screen asks the group view model. */
+/** Starting a group chat on its screen: picking two chats' people from the list and confirming. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class StartGroupChatJobsTest {
     @Before
     public void signIn() {
@@ -40,28 +36,24 @@ public class StartGroupChatJobsTest {
         ChatTestSupport.signOut();
     }
 
-    private static List<Resource<EMGroup>> create(String name, String[] invitees, int maxUsers) {
-        NewGroupViewModel viewModel = new NewGroupViewModel(RuntimeEnvironment.getApplication());
-        List<Resource<EMGroup>> seen = new ArrayList<>();
-        viewModel.groupObservable().observeForever(seen::add);
-        EMGroupOptions options = new EMGroupOptions();
-        options.maxUsers = maxUsers;
-        options.inviteNeedConfirm = false;
-        options.style = EMGroupManager.EMGroupStyle.EMGroupStylePrivateMemberCanInvite;
-        viewModel.createGroup(name, "", invitees, "Tom invites you", options);
-        OfficeSession.await(() -> !seen.isEmpty() && seen.get(seen.size() - 1).status != Status.LOADING);
-        return seen;
-    }
-
     @Test
-    public void createsTheGroupWithSelfAsOwnerAndThePickedMembers() {
-        List<Resource<EMGroup>> seen = create("Tom、Ann、Bob", new String[]{"u1", "u2", "u3", null}, 200);
+    public void pickedChatsBecomeTheNewGroupWithSelfAsOwnerAndItsChatOpens() {
+        ChatTestSupport.sendText("hi Ann", "u2");
+        ChatTestSupport.sendText("hi Bob", "u3");
+        RuiYunStartGroupChatActivity screen = Robolectric.buildActivity(RuiYunStartGroupChatActivity.class).setup().get();
+        RecyclerView chats = screen.findViewById(R.id.conversation_list).findViewById(R.id.rv_conversation_list);
+        OfficeSession.await(() -> chats.getChildCount() == 2);
+        for (int i = 0; i < 2; i++) {
+            chats.getChildAt(i).performClick();
+        }
+        screen.findViewById(R.id.confirm_button).performClick();
 
-        Resource<EMGroup> done = seen.get(seen.size() - 1);
-        assertEquals(Status.SUCCESS, done.status);
-        EMGroup group = EMClient.getInstance().groupManager().getGroup(done.data.getGroupId());
-        assertEquals("Tom、Ann、Bob", group.getGroupName());
+        OfficeSession.await(() -> screen.isFinishing());
+        List<EMGroup> groups = EMClient.getInstance().groupManager().getAllGroups();
+        assertEquals(1, groups.size());
+        EMGroup group = groups.get(0);
         assertEquals("u1", group.getOwner());
         assertTrue(group.getMembers().containsAll(List.of("u2", "u3")));
+        assertEquals(ChatActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
     }
 }

@@ -1,6 +1,6 @@
 package com.privira.ruiyun.mvi.approval.fragment
 
-import actions.AppStateChangeAction
+import attendance.state.ApprovalState
 import approval.ApprovalActions
 import android.app.AlertDialog
 import android.content.Intent
@@ -101,13 +101,14 @@ abstract class ApprovalForDataFragment : BaseVMFragment<FragmentApprovalDataBind
         if (arguments?.containsKey("appIdType") == true) {
             viewModel.appIdType = arguments?.getInt("appIdType")
         }
-        // The layout variant below is chosen from appIdType, stored into viewModel.pageSize.
-        viewModel.pageSize = appIdType
+        // The tab's list type (1 pending, 2 processed, 3 copied to me, 21 submitted) is the view
+        // model's list type, and picks the filter bar below.
+        viewModel.pageSize = selectType
         when (viewModel.pageSize) {
             1 -> {
                 inflate = LayoutInflater.from(context)
                     .inflate(R.layout.item_approval3, null)
-                inflate.findViewById<ConstraintLayout>(R.id.constrainLayout).apply {
+                inflate.findViewById<ConstraintLayout>(R.id.constrainLayout)!!.apply {
                     // Sets minWidth to the screen width minus a fixed margin (33dp here, 32dp in
                     // the other branches) so the filter bar spans the row.
                     var max = getScreenWidth() - CalendarUtil.dipToPx(this@ApprovalForDataFragment.context, 33.0f)
@@ -122,7 +123,7 @@ abstract class ApprovalForDataFragment : BaseVMFragment<FragmentApprovalDataBind
             2 -> {
                 inflate = LayoutInflater.from(context)
                     .inflate(R.layout.item_approval4, null)
-                inflate.findViewById<ConstraintLayout>(R.id.constrainLayout).apply {
+                inflate.findViewById<ConstraintLayout>(R.id.constrainLayout)!!.apply {
                     var max = getScreenWidth() - CalendarUtil.dipToPx(this@ApprovalForDataFragment.context, 32.0f)
                     minWidth = max
                 }
@@ -132,7 +133,7 @@ abstract class ApprovalForDataFragment : BaseVMFragment<FragmentApprovalDataBind
           3 -> {
                 inflate = LayoutInflater.from(context)
                     .inflate(R.layout.item_approval5, null)
-                inflate.findViewById<ConstraintLayout>(R.id.constrainLayout).apply {
+                inflate.findViewById<ConstraintLayout>(R.id.constrainLayout)!!.apply {
                     var max = getScreenWidth() - CalendarUtil.dipToPx(this@ApprovalForDataFragment.context, 32.0f)
                     minWidth = max
                 }
@@ -143,7 +144,7 @@ abstract class ApprovalForDataFragment : BaseVMFragment<FragmentApprovalDataBind
             21 -> {
                 inflate = LayoutInflater.from(context)
                     .inflate(R.layout.item_approval4, null)
-                inflate.findViewById<ConstraintLayout>(R.id.constrainLayout).apply {
+                inflate.findViewById<ConstraintLayout>(R.id.constrainLayout)!!.apply {
                     var max = getScreenWidth() - CalendarUtil.dipToPx(this@ApprovalForDataFragment.context, 32.0f)
                     minWidth = max
                 }
@@ -154,19 +155,19 @@ abstract class ApprovalForDataFragment : BaseVMFragment<FragmentApprovalDataBind
             31 -> {
                 inflate = LayoutInflater.from(context)
                     .inflate(R.layout.item_approval3, null)
-                inflate.findViewById<ConstraintLayout>(R.id.constrainLayout).apply {
+                inflate.findViewById<ConstraintLayout>(R.id.constrainLayout)!!.apply {
                     var max = getScreenWidth() - CalendarUtil.dipToPx(this@ApprovalForDataFragment.context, 32.0f)
                     minWidth = max
                 }
                 // Layout 31 hides the whole filter container and binds neither batch operation nor
                 // the proposer picker.
-                mBinding.constrainLayout.visibility = View.GONE
+                mBinding.approvalOptionBar.visibility = View.GONE
             }
 
             else -> {
                 inflate = LayoutInflater.from(context)
                     .inflate(R.layout.item_approval3, null)
-                inflate.findViewById<ConstraintLayout>(R.id.constrainLayout).apply {
+                inflate.findViewById<ConstraintLayout>(R.id.constrainLayout)!!.apply {
                     var max = getScreenWidth() - CalendarUtil.dipToPx(this@ApprovalForDataFragment.context, 32.0f)
                     minWidth = max
                 }
@@ -174,7 +175,7 @@ abstract class ApprovalForDataFragment : BaseVMFragment<FragmentApprovalDataBind
                 setupProposerPicker()
             }
         }
-        mBinding.constrainLayout.addView(inflate)
+        mBinding.approvalOptionBar.addView(inflate)
         dataAdapter.setOnItemClickListener { adapter, view, position ->
             //批量操作中切换选中状态
             if (this@ApprovalForDataFragment.batchMode && okTextView != null && okTextView!!.visibility == ViewVisibility.shown()) {
@@ -188,32 +189,31 @@ abstract class ApprovalForDataFragment : BaseVMFragment<FragmentApprovalDataBind
             val data = adapter.items[position] as ApprovalDataList
             // The revocation screen receives the item's businessKey as vacationFromId together
             // with its form times.
-            val vacationData: VacationDataList = VacationDataList(
-                startTime = data.formFieldMap?.startTime,
-                endTime = data.formFieldMap?.endTime,
-                leaveTypeDay = data.formFieldMap?.leaveReason
-            ).apply {
+            val vacationData: VacationDataList = VacationDataList().apply {
+                vacationBeginDate = data.formFieldMap?.startTime
+                vacationEndDate = data.formFieldMap?.endTime
+                vacationReason = data.formFieldMap?.leaveReason
                 vacationFromId = data.businessKey
             }
             ARouter.getInstance()
                 .build("/App/holiday_sale")
-                .withParcelable(RevocationLeaveFragment.REVCOCATION_LEAVE, vacationData).navigation(view.context)
+                .withParcelable(RevocationLeaveFragment.ARG_KEY, vacationData).navigation(view.context)
         }
-        mBinding.rvApproval.layoutManager = LinearLayoutManager(context)
-        mBinding.rvApproval.adapter = dataAdapter
+        mBinding.dataRecyclerView.layoutManager = LinearLayoutManager(context)
+        mBinding.dataRecyclerView.adapter = dataAdapter
         // Pull-to-refresh unchecks the select-all icon before reloading, since the rows will
         // change.
         mBinding.refreshLayout.setOnRefreshListener {
             setSelectAllIcon(false)
-            viewModel.dispatch(ApprovalActions.ReloadAction)
+            viewModel.dispatch(ApprovalActions.ClearAction.INSTANCE)
         }
         mBinding.refreshLayout.setOnLoadMoreListener {
             setSelectAllIcon(false)
-            viewModel.dispatch(ApprovalActions.ClearAction)
+            viewModel.dispatch(ApprovalActions.ReloadAction.INSTANCE)
         }
         // onSelectAllToggle reads the current check box icon, so it must be called before
         // toggleSelectAllIcon changes that icon.
-        mBinding.ivSelectAll.setOnClickListener {
+        mBinding.selectedImage.setOnClickListener {
             if (dataAdapter.items.size > 0) {
                 onSelectAllToggle()
                 toggleSelectAllIcon()
@@ -221,7 +221,7 @@ abstract class ApprovalForDataFragment : BaseVMFragment<FragmentApprovalDataBind
                 ToastUtils2.show("当前页面无数据,无法选择")
             }
         }
-        mBinding.tvRefuse.setOnClickListener {
+        mBinding.refuseButton.setOnClickListener {
              getSelectedItems().let { selectedList ->
                 if (selectedList.size > 0) {
                     val taskList: ArrayList<String> = ArrayList()
@@ -238,7 +238,7 @@ abstract class ApprovalForDataFragment : BaseVMFragment<FragmentApprovalDataBind
                 }
             }
         }
-        mBinding.tvApprove.setOnClickListener {
+        mBinding.signInButton.setOnClickListener {
              getSelectedItems().let { selectedList ->
                 if (selectedList.size > 0) {
                     val taskList: ArrayList<String> = ArrayList()
@@ -261,9 +261,9 @@ abstract class ApprovalForDataFragment : BaseVMFragment<FragmentApprovalDataBind
         lifecycleScope.launch {
             viewModel.stateFlow.collect { state ->
                 when (state) {
-                    is AppStateChangeAction.InitView -> {
+                    is ApprovalState.LoadOption -> {
                         val list: ArrayList<ApprovalOption> = ArrayList()
-                        state.payload?.let { templateOption ->
+                        state.options.let { templateOption ->
                             list.addAll(templateOption)
                         }
                         setupTemplateTypePicker(list)
@@ -274,17 +274,21 @@ abstract class ApprovalForDataFragment : BaseVMFragment<FragmentApprovalDataBind
                         bindReadOption()
                     }
 
-                    is AppStateChangeAction.UpdateDataList -> {
-                        val statePayload = state.payload
-                        // Load-more results are appended; any other result replaces the list.
-                        when (statePayload.isLoadMore) {
-                            true -> dataAdapter.addAll(statePayload.attendanceList)
-                            false -> dataAdapter.submitList(statePayload.attendanceList)
+                    // Load-more results are appended; any other result replaces the list.
+                    is ApprovalState.LoadList, is ApprovalState.LoadMoreList -> {
+                        when (state) {
+                            is ApprovalState.LoadMoreList -> dataAdapter.addAll(state.list)
+                            else -> dataAdapter.submitList((state as ApprovalState.LoadList).list)
                         }
                         // Both indicators are finished, so whichever of refresh or load-more
                         // started the request stops.
                         mBinding.refreshLayout.finishRefresh(true)
                         mBinding.refreshLayout.finishLoadMore(true)
+                    }
+
+                    // The batch check answered: the opinion dialog (approve) or the reason dialog (reject) follows.
+                    is ApprovalState.OptionCheck -> {
+                        if (state.flag) showApproveDialog(state.taskIds.toMutableList()) else showRefuseDialog(state.taskIds.toMutableList())
                     }
 
                     else -> Unit
@@ -297,10 +301,11 @@ abstract class ApprovalForDataFragment : BaseVMFragment<FragmentApprovalDataBind
             }
         }
         showLoading2()
+        viewModel.hasShowLoading = true
         // With no restored codes, ClearAction is dispatched before the options load. With restored
         // codes, only the options are loaded.
         if (selectedCodes.isEmpty()) {
-            viewModel.dispatch(ApprovalActions.ClearAction)
+            viewModel.dispatch(ApprovalActions.ClearAction.INSTANCE)
             viewModel.dispatch(ApprovalActions.LoadOption(viewModel.appIdType))
         } else {
             viewModel.dispatch(ApprovalActions.LoadOption(viewModel.appIdType))
@@ -320,7 +325,7 @@ abstract class ApprovalForDataFragment : BaseVMFragment<FragmentApprovalDataBind
                 // batchMode is derived from the confirm text's visibility so the two cannot
                 // disagree.
                 batchMode = okTextView!!.visibility == ViewVisibility.shown()
-                mBinding.ivNoSelect.visibility = ViewVisibility.shown()
+                mBinding.bottomSelectedLayout.visibility = ViewVisibility.shown()
                 setAllItemsSelected(false)
                 setAllItemsVisibility(true)
             } else {
@@ -332,7 +337,7 @@ abstract class ApprovalForDataFragment : BaseVMFragment<FragmentApprovalDataBind
             okTextView?.visibility = ViewVisibility.hidden()
             batchOperationLayout?.visibility = ViewVisibility.shown()
             batchMode = okTextView!!.visibility == ViewVisibility.shown()
-            mBinding.ivNoSelect.visibility = ViewVisibility.hidden()
+            mBinding.bottomSelectedLayout.visibility = ViewVisibility.hidden()
             setAllItemsVisibility(false)
             selectedCount = 0
         }
@@ -345,7 +350,7 @@ abstract class ApprovalForDataFragment : BaseVMFragment<FragmentApprovalDataBind
         okTextView?.visibility = ViewVisibility.hidden()
         batchOperationLayout?.visibility = ViewVisibility.shown()
         batchMode = okTextView!!.visibility == ViewVisibility.shown()
-        mBinding.ivNoSelect.visibility = ViewVisibility.hidden()
+        mBinding.bottomSelectedLayout.visibility = ViewVisibility.hidden()
         setAllItemsVisibility(false)
         selectedCount = 0
     }
@@ -475,22 +480,22 @@ abstract class ApprovalForDataFragment : BaseVMFragment<FragmentApprovalDataBind
                 // An empty text keeps the old label, but the color below is still switched to the
                 // selected color.
                 if (proposerText.isNotEmpty()) {
-                    inflate.findViewById<TextView>(R.id.proposertext).apply {
+                    inflate.findViewById<TextView>(R.id.proposertext)!!.apply {
                         text = proposerText
                     }
                 }
-                inflate.findViewById<TextView>(R.id.proposertext).apply {
+                inflate.findViewById<TextView>(R.id.proposertext)!!.apply {
                     setTextColor(this@ApprovalForDataFragment.resources.getColor(R.color.text_selected))
                 }
-                viewModel.dispatch(ApprovalActions.ClearAction)
+                viewModel.dispatch(ApprovalActions.ClearAction.INSTANCE)
             }
         }
-        inflate.findViewById<LinearLayout>(R.id.proposer_layout).apply {
+        inflate.findViewById<LinearLayout>(R.id.proposer_layout)!!.apply {
             setOnClickListener {
                 val starterIntent =
                     Intent(this@ApprovalForDataFragment.context, RuiYunStartGroupChatActivity::class.java)
                 starterIntent.putExtra(
-                    RuiYunStartGroupChatActivity.SELECT_TYPE_KEY,
+                    RuiYunStartGroupChatActivity.modeKey,
                     2
                 )
                 starterIntent.putExtra(
@@ -511,32 +516,32 @@ abstract class ApprovalForDataFragment : BaseVMFragment<FragmentApprovalDataBind
      * 审批状态
      */
     private fun bindApprovalOption() {
-        inflate.findViewById<LinearLayout>(R.id.approval_layout).setOnClickListener {
+        inflate.findViewById<LinearLayout>(R.id.approval_layout)!!.setOnClickListener {
             SingleItemDialogs.showSingleItemForFragment(this, approvalStatusType, "审批状态", arrayListOf("全部", "审批中", "已通过", "已驳回", "已撤销"),
-                object : WheelView.OnWheelViewListener {
-                    override fun onSelected(position: Int, item: String) {
+                object : WheelView.OnItemSelectedListener {
+                    override fun onItemSelected(position: Int, item: String) {
                         approvalStatusType = position
                         // Position 0 is "全部", which restores the default label and icon. The view
                         // model still receives the item text, including "全部".
                         if (position == 0) {
-                            inflate.findViewById<TextView>(R.id.approvaltext).apply {
+                            inflate.findViewById<TextView>(R.id.approvaltext)!!.apply {
                                 text = "审批状态"
                                 setTextColor(Color.parseColor("#333D46"))
                             }
-                            inflate.findViewById<ImageView>(R.id.approvalimg).apply {
+                            inflate.findViewById<ImageView>(R.id.approvalimg)!!.apply {
                                 setImageDrawable(this@ApprovalForDataFragment.resources.getDrawable(R.drawable.app_icon_approval_group))
                             }
                         } else {
-                            inflate.findViewById<TextView>(R.id.approvaltext).apply {
+                            inflate.findViewById<TextView>(R.id.approvaltext)!!.apply {
                                 text = item
                                 setTextColor(this@ApprovalForDataFragment.resources.getColor(R.color.text_selected))
                             }
-                            inflate.findViewById<ImageView>(R.id.approvalimg).apply {
+                            inflate.findViewById<ImageView>(R.id.approvalimg)!!.apply {
                                 setImageDrawable(this@ApprovalForDataFragment.resources.getDrawable(R.drawable.app_icon_approval_groupselected))
                             }
                         }
-                        viewModel.setFlowStatus(item)
-                        viewModel.dispatch(ApprovalActions.ClearAction)
+                        viewModel.flowStatus = item
+                        viewModel.dispatch(ApprovalActions.ClearAction.INSTANCE)
                     }
                 })
         }
@@ -549,32 +554,32 @@ abstract class ApprovalForDataFragment : BaseVMFragment<FragmentApprovalDataBind
             name = "全部"
             id = ""
         }
-        val selectOptions: ArrayList<SelectableItem> = ArrayList<SelectableItem>()
+        val selectOptions: ArrayList<ApprovalOption> = ArrayList<ApprovalOption>()
         selectOptions.add(defaultOption)
         selectOptions.addAll(templateOption)
-        inflate.findViewById<LinearLayout>(R.id.template_layout).apply {
+        inflate.findViewById<LinearLayout>(R.id.template_layout)!!.apply {
             setOnClickListener {
                 // templateOptions holds the previous choice, so the dialog reopens with it
                 // preselected.
                 DateDialogs.showApprovalOptionsDialog(this@ApprovalForDataFragment, templateOptions, selectOptions,
                     it, this@ApprovalForDataFragment, object : ApprovalPickerPopup.OnDateChooseListener {
-                        override fun onDateChoose(options: ArrayList<SelectableItem>) {
+                        override fun onDateChosen(options: ArrayList<SelectableItem>) {
                             // An empty joined code string means no specific template, so the label
                             // and icon revert to their defaults.
-                            if (ju.v.R(options).joinCodeString().isNullOrEmpty()) {
-                                inflate.findViewById<TextView>(R.id.templatetext).apply {
+                            if (options.joinToString(",") { it.id }.isNullOrEmpty()) {
+                                inflate.findViewById<TextView>(R.id.templatetext)!!.apply {
                                     text = "模板类型"
                                     setTextColor(Color.parseColor("#333D46"))
                                 }
-                                inflate.findViewById<ImageView>(R.id.templateimg).apply {
+                                inflate.findViewById<ImageView>(R.id.templateimg)!!.apply {
                                     setImageDrawable(this@ApprovalForDataFragment.resources.getDrawable(R.drawable.app_icon_approval_group))
                                 }
                             } else {
-                                inflate.findViewById<TextView>(R.id.templatetext).apply {
-                                    text = ju.v.R(options).joinNameString()
+                                inflate.findViewById<TextView>(R.id.templatetext)!!.apply {
+                                    text = options.joinToString(",") { it.name }
                                     setTextColor(this@ApprovalForDataFragment.resources.getColor(R.color.text_selected))
                                 }
-                                inflate.findViewById<ImageView>(R.id.templateimg).apply {
+                                inflate.findViewById<ImageView>(R.id.templateimg)!!.apply {
                                     setImageDrawable(this@ApprovalForDataFragment.resources.getDrawable(R.drawable.app_icon_approval_groupselected))
                                 }
                             }
@@ -582,8 +587,8 @@ abstract class ApprovalForDataFragment : BaseVMFragment<FragmentApprovalDataBind
                             templateOptions.addAll(options)
                             // The filter is the joined code string of the chosen options; it is
                             // empty when nothing specific is chosen.
-                            viewModel.templateGroupId = ju.v.R(options).joinCodeString()
-                            viewModel.dispatch(ApprovalActions.ClearAction)
+                            viewModel.templateGroupId = options.joinToString(",") { it.id }
+                            viewModel.dispatch(ApprovalActions.ClearAction.INSTANCE)
                         }
                     })
             }
@@ -594,34 +599,34 @@ abstract class ApprovalForDataFragment : BaseVMFragment<FragmentApprovalDataBind
      * 阅读状态，已读、未读
      */
     fun bindReadOption() {
-        inflate.findViewById<LinearLayout>(R.id.read_layout).setOnClickListener {
+        inflate.findViewById<LinearLayout>(R.id.read_layout)!!.setOnClickListener {
             SingleItemDialogs.showSingleItemForFragment(this, readStatusType, "阅读状态", arrayListOf("全部", "已读", "未读"),
-                object : WheelView.OnWheelViewListener {
-                    override fun onSelected(position: Int, item: String) {
+                object : WheelView.OnItemSelectedListener {
+                    override fun onItemSelected(position: Int, item: String) {
                         readStatusType = position
-                        inflate.findViewById<TextView>(R.id.readtext).apply {
+                        inflate.findViewById<TextView>(R.id.readtext)!!.apply {
                             text = item
                         }
                         // As with approval status, position 0 restores the default label and icon,
                         // while setReadStatus still receives the item text.
                         if (position == 0) {
-                            inflate.findViewById<TextView>(R.id.readtext).apply {
+                            inflate.findViewById<TextView>(R.id.readtext)!!.apply {
                                 text = "阅读状态"
                                 setTextColor(Color.parseColor("#333D46"))
                             }
-                            inflate.findViewById<ImageView>(R.id.readimg).apply {
+                            inflate.findViewById<ImageView>(R.id.readimg)!!.apply {
                                 setImageDrawable(this@ApprovalForDataFragment.resources.getDrawable(R.drawable.app_icon_approval_group))
                             }
                         } else {
-                            inflate.findViewById<TextView>(R.id.readtext).apply {
+                            inflate.findViewById<TextView>(R.id.readtext)!!.apply {
                                 setTextColor(this@ApprovalForDataFragment.resources.getColor(R.color.text_selected))
                             }
-                            inflate.findViewById<ImageView>(R.id.readimg).apply {
+                            inflate.findViewById<ImageView>(R.id.readimg)!!.apply {
                                 setImageDrawable(this@ApprovalForDataFragment.resources.getDrawable(R.drawable.app_icon_approval_groupselected))
                             }
                         }
-                        viewModel.setReadStatus(item)
-                        viewModel.dispatch(ApprovalActions.ClearAction)
+                        viewModel.readStatus = item
+                        viewModel.dispatch(ApprovalActions.ClearAction.INSTANCE)
                     }
                 })
         }
@@ -631,7 +636,7 @@ abstract class ApprovalForDataFragment : BaseVMFragment<FragmentApprovalDataBind
      * 提交日期的选择
      */
     fun bindDateOption() {
-        inflate.findViewById<LinearLayout>(R.id.date_layout).setOnClickListener {
+        inflate.findViewById<LinearLayout>(R.id.date_layout)!!.setOnClickListener {
             // The dialog opens on the last chosen month, or on the current month formatted as
             // yyyy-MM.
             DateDialogs.showSingleDateClearDialogFragment(this, selectedDate ?: formatMonth(Date()),
@@ -644,7 +649,7 @@ abstract class ApprovalForDataFragment : BaseVMFragment<FragmentApprovalDataBind
                                 selectedDate = date
                                 viewModel.startDate = ""
                                 viewModel.endDate = ""
-                                inflate.findViewById<TextView>(R.id.datetext).apply {
+                                inflate.findViewById<TextView>(R.id.datetext)!!.apply {
                                     text = "全部"
                                 }
                             } else {
@@ -653,19 +658,19 @@ abstract class ApprovalForDataFragment : BaseVMFragment<FragmentApprovalDataBind
                                 // getEndOfMonth supplies its last second.
                                 viewModel.startDate = "$date-01 00:00:00"
                                 viewModel.endDate = getEndOfMonth(date)
-                                inflate.findViewById<TextView>(R.id.datetext).apply {
+                                inflate.findViewById<TextView>(R.id.datetext)!!.apply {
                                     // The label shows yyyy-MM as yyyy.MM.
                                     text =
                                     date.trim().replace("-", ".")
                                 }
                             }
-                            inflate.findViewById<TextView>(R.id.datetext).apply {
+                            inflate.findViewById<TextView>(R.id.datetext)!!.apply {
                                 setTextColor(this@ApprovalForDataFragment.resources.getColor(R.color.text_selected))
                             }
-                            inflate.findViewById<ImageView>(R.id.dateimg).apply {
+                            inflate.findViewById<ImageView>(R.id.dateimg)!!.apply {
                                 setImageDrawable(this@ApprovalForDataFragment.resources.getDrawable(R.drawable.app_icon_approval_groupselected))
                             }
-                            viewModel.dispatch(ApprovalActions.ClearAction)
+                            viewModel.dispatch(ApprovalActions.ClearAction.INSTANCE)
                         }
                     }
                 }, object : OnDateClearListener {
@@ -675,14 +680,14 @@ abstract class ApprovalForDataFragment : BaseVMFragment<FragmentApprovalDataBind
                         selectedDate = null
                         viewModel.startDate = ""
                         viewModel.endDate = ""
-                        inflate.findViewById<TextView>(R.id.datetext).apply {
+                        inflate.findViewById<TextView>(R.id.datetext)!!.apply {
                             text = "提交日期"
                             setTextColor(this@ApprovalForDataFragment.resources.getColor(R.color.text_normal))
                         }
-                        inflate.findViewById<ImageView>(R.id.dateimg).apply {
+                        inflate.findViewById<ImageView>(R.id.dateimg)!!.apply {
                             setImageDrawable(this@ApprovalForDataFragment.resources.getDrawable(R.drawable.app_icon_approval_group))
                         }
-                        viewModel.dispatch(ApprovalActions.ClearAction)
+                        viewModel.dispatch(ApprovalActions.ClearAction.INSTANCE)
                     }
                 })
         }
@@ -725,10 +730,10 @@ abstract class ApprovalForDataFragment : BaseVMFragment<FragmentApprovalDataBind
             }
             if (selected) {
                 selectedCount = dataAdapter.items.size
-                mBinding.tvSelect.setText("全选")
+                mBinding.selectedTextView.setText("全选")
             } else {
                 selectedCount = 0
-                mBinding.tvSelect.setText("全选($selectedCount)")
+                mBinding.selectedTextView.setText("全选($selectedCount)")
             }
             dataAdapter.notifyDataSetChanged()
         }
@@ -768,10 +773,10 @@ abstract class ApprovalForDataFragment : BaseVMFragment<FragmentApprovalDataBind
         // Once selectedCount reaches the item count, the label reads "全选" and the select-all icon
         // is checked; below that the label shows the running count, for example "已选(3)".
         if (selectedCount >= dataAdapter.items.size) {
-            mBinding.tvSelect.setText("全选")
+            mBinding.selectedTextView.setText("全选")
             setSelectAllIcon(true)
         } else {
-            mBinding.tvSelect.setText("已选($selectedCount)")
+            mBinding.selectedTextView.setText("已选($selectedCount)")
             setSelectAllIcon(false)
         }
         dataAdapter.submitList(data)
@@ -780,9 +785,9 @@ abstract class ApprovalForDataFragment : BaseVMFragment<FragmentApprovalDataBind
 
     private fun setSelectAllIcon(selected: Boolean) {
         if (selected) {
-            mBinding.ivSelectAll.setImageDrawable(resources.getDrawable(R.drawable.app_icon_check_box_selected))
+            mBinding.selectedImage.setImageDrawable(resources.getDrawable(R.drawable.app_icon_check_box_selected))
         } else {
-            mBinding.ivSelectAll.setImageDrawable(resources.getDrawable(R.drawable.app_icon_check_box_unselected))
+            mBinding.selectedImage.setImageDrawable(resources.getDrawable(R.drawable.app_icon_check_box_unselected))
         }
     }
 
@@ -793,11 +798,11 @@ abstract class ApprovalForDataFragment : BaseVMFragment<FragmentApprovalDataBind
         // Same constantState comparison as onSelectAllToggle; an icon matching neither drawable is
         // left as it is.
         val drawableState =
-            mBinding.ivSelectAll.drawable.current.constantState
+            mBinding.selectedImage.drawable.current.constantState
         if (drawableState == resources.getDrawable(R.drawable.app_icon_check_box_unselected).constantState) {
-            mBinding.ivSelectAll.setImageDrawable(resources.getDrawable(R.drawable.app_icon_check_box_selected))
+            mBinding.selectedImage.setImageDrawable(resources.getDrawable(R.drawable.app_icon_check_box_selected))
         } else if (drawableState == resources.getDrawable(R.drawable.app_icon_check_box_selected).constantState) {
-            mBinding.ivSelectAll.setImageDrawable(resources.getDrawable(R.drawable.app_icon_check_box_unselected))
+            mBinding.selectedImage.setImageDrawable(resources.getDrawable(R.drawable.app_icon_check_box_unselected))
         }
     }
 
@@ -808,7 +813,7 @@ abstract class ApprovalForDataFragment : BaseVMFragment<FragmentApprovalDataBind
      */
     private fun onSelectAllToggle() {
         val drawableState =
-            mBinding.ivSelectAll.drawable.current.constantState
+            mBinding.selectedImage.drawable.current.constantState
         if (drawableState == resources.getDrawable(R.drawable.app_icon_check_box_unselected).constantState) {
             setAllItemsSelected(true)
         } else if (drawableState == resources.getDrawable(R.drawable.app_icon_check_box_selected).constantState) {
@@ -846,8 +851,10 @@ abstract class ApprovalForDataFragment : BaseVMFragment<FragmentApprovalDataBind
     private fun showApproveDialog(getTaskIdList: MutableList<String>) {
         val approveDialog: ApproveDialog =
             ApproveDialog(
-                requireActivity(), false
-            ) { opinion ->
+                requireActivity(), false, null
+            ) { dialog, opinion ->
+                // The dialog leaves closing to its caller.
+                dialog.dismiss()
                 showLoading2()
                 viewModel.dispatch(ApprovalActions.BatchApprovalAction(true, getTaskIdList, opinion))
             }
@@ -866,14 +873,14 @@ abstract class ApprovalForDataFragment : BaseVMFragment<FragmentApprovalDataBind
         val dialog: AlertDialog = builder.create()
         dialog.show()
         val rejectReasonEditText =
-            contentView.findViewById<EditText>(R.id.dialog_integral_bottom_reason_et)
+            contentView.findViewById<EditText>(R.id.dialog_integral_bottom_reason_et)!!
         val reasonTextCountView =
             contentView.findViewById<TextView>(R.id.dialog_integral_bottom_reason_tv_num)
         rejectReasonEditText?.addTextChangedListener(ReasonCounter(reasonTextCountView))
-        contentView.findViewById<View>(R.id.dialog_integral_bottom_btn_cancel).setOnClickListener { v -> dialog.dismiss() }
+        contentView.findViewById<View>(R.id.dialog_integral_bottom_btn_cancel)!!.setOnClickListener { v -> dialog.dismiss() }
         // An empty reason is rejected with a toast and the dialog stays open; it cannot be
         // dismissed by tapping outside.
-        contentView.findViewById<View>(R.id.dialog_integral_bottom_btn_comfirm).setOnClickListener { v ->
+        contentView.findViewById<View>(R.id.dialog_integral_bottom_btn_comfirm)!!.setOnClickListener { v ->
             if (rejectReasonEditText.text == null || rejectReasonEditText.text.length == 0) {
                 ToastUtils2.show("请输入拒绝理由")
                 return@setOnClickListener
@@ -906,7 +913,7 @@ abstract class ApprovalForDataFragment : BaseVMFragment<FragmentApprovalDataBind
             calendar.set(Calendar.MONTH, calendar.get(Calendar.MONTH) + 1)
             // 退回一秒，得到本月最后一刻
             calendar.set(Calendar.SECOND, calendar.get(Calendar.SECOND) - 1)
-            return DateUtils2.formatCalendar(calendar, "yyyy-MM-dd HH:mm:ss")
+            return DateUtils2.helper.formatCalendar(calendar, "yyyy-MM-dd HH:mm:ss")
         }
         return inputDate
     }
@@ -916,7 +923,7 @@ abstract class ApprovalForDataFragment : BaseVMFragment<FragmentApprovalDataBind
         // dispatching so a single event reloads only once.
         if (refreshPending == true) {
             refreshPending = false
-            viewModel.dispatch(ApprovalActions.ClearAction)
+            viewModel.dispatch(ApprovalActions.ClearAction.INSTANCE)
         }
     }
 
@@ -947,7 +954,7 @@ abstract class ApprovalForDataFragment : BaseVMFragment<FragmentApprovalDataBind
 
     @Subscribe
     fun onRefreshApprovalMessage(message: RefreshApprovalEvent) {
-        viewModel.dispatch(ApprovalActions.ClearAction)
+        viewModel.dispatch(ApprovalActions.ClearAction.INSTANCE)
     }
 
     @Subscribe

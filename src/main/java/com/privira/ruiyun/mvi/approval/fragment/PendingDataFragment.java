@@ -47,7 +47,7 @@ public final class PendingDataFragment extends ApprovalForDataFragment {
 
     @Subscribe
     public final void onChangeMainPagerMessage2(FinishTouchMessage message) {
-        resetBatchMode();
+        exitBatchMode();
     }
 
     @Override

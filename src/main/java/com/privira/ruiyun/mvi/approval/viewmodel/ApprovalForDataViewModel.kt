@@ -29,6 +29,8 @@ class ApprovalForDataViewModel(
     var endDate: String? = null // 结束时间
     var pageNum: Int = 1
     var pageSize: Int = 1
+    // Set by the list screen when it shows its loading popup; the first state after that closes it.
+    var hasShowLoading: Boolean = false
 
     init {
         viewModelScope.launch {

@@ -21,9 +21,8 @@ class SearchLocationActivity : BaseVMActivity<ActivitySearchLocationBinding, Sea
 
     private var navController: NavController? = null
 
-    override fun getViewModel(): SearchLocationViewModel {
-        return searchLocationViewModel
-    }
+    override val viewModel: SearchLocationViewModel
+        get() = searchLocationViewModel
 
     override fun getLayoutId(): Int {
         return R.layout.activity_search_location

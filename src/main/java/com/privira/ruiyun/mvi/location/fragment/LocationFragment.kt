@@ -37,18 +37,18 @@ import com.lxj.xpopup.impl.LoadingPopupView
 import com.wuhanyixing.ruiyun.R
 import kotlinx.coroutines.flow.FlowCollector
 import app.location.LocationManager
-import logging.LogUtils
+import app.log.AppLog
 import app.location2.LocationBean
-import model.SelectLocationMessage
+import locationmodel.LocationSelectedEvent
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import p0.g_2
-import state.UploadState
+import com.chad.library.adapter4.QuickAdapterHelper
+import com.lxj.xpopup.XPopup
+import location.UploadState
 import app.storage.StoragePaths
 import app.theme.TitleBarListener
-import toast.show
-import toast.showCenter
+import app.toast.ToastUtils2
 import java.io.File
 import java.io.FileOutputStream
 import java.io.IOException
@@ -69,7 +69,7 @@ class LocationFragment : BaseVMFragment<FragmentLocationBinding, LocationViewMod
     private var centerMarker: Marker? = null
     private var geoCoder: GeoCoder? = null
     private lateinit var mAdapter: LocationShowAdapter
-    private lateinit var mHelper: g_2
+    private lateinit var mHelper: QuickAdapterHelper
     private var currentLatLng: LatLng? = null
     private var pageNum = 0
     private var firstLocate = true
@@ -91,8 +91,8 @@ class LocationFragment : BaseVMFragment<FragmentLocationBinding, LocationViewMod
         val locationData = BDLocation()
         locationData.latitude = data.location.latitude
         locationData.longitude = data.location.longitude
-        (this.mAdapter.getItem(selectedIndex) as? LocationBean)?.checked = false
-        (this.mAdapter.getItem(position) as? LocationBean)?.checked = true
+        (this.mAdapter.getItem(selectedIndex) as? LocationBean)?.isChecked = false
+        (this.mAdapter.getItem(position) as? LocationBean)?.isChecked = true
         this.mAdapter.notifyItemChanged(selectedIndex)
         this.mAdapter.notifyItemChanged(position)
         selectedIndex = position
@@ -167,7 +167,7 @@ class LocationFragment : BaseVMFragment<FragmentLocationBinding, LocationViewMod
         val intent = Intent()
         intent.putExtra("location_latitude", currentLatLng?.latitude.toString())
         intent.putExtra("location_longitude", currentLatLng?.longitude.toString())
-        LogUtils.e("sendLocation latitude = ${currentLatLng?.latitude} longitude = ${currentLatLng?.longitude}  currentAddress = $currentAddress currentName = $currentName")
+        AppLog.e("sendLocation latitude = ${currentLatLng?.latitude} longitude = ${currentLatLng?.longitude}  currentAddress = $currentAddress currentName = $currentName")
         intent.putExtra("location_address", currentAddress)
         intent.putExtra("location_name", currentName)
         intent.putExtra("location_filepath", path)
@@ -189,13 +189,13 @@ class LocationFragment : BaseVMFragment<FragmentLocationBinding, LocationViewMod
      * Shown before the snapshot starts and dismissed in onSendSuccess or onSendFailed.
      */
     private fun showSendingPopup() {
-        val dialog = ds.a_2.a_3(activity)
-            .m(false)
-            .n(false)
-            .s(true)
-            .i(
+        val dialog = XPopup.Builder(activity)
+            .dismissOnBackPressed(false)
+            .dismissOnTouchOutside(false)
+            .isDestroyOnDismiss(true)
+            .asLoading(
                 "定位发送中",
-                LoadingPopupView.b.ProgressBar
+                LoadingPopupView.Style.ProgressBar
             )
             .show() as LoadingPopupView
         loadingPopup5 = dialog
@@ -206,13 +206,13 @@ class LocationFragment : BaseVMFragment<FragmentLocationBinding, LocationViewMod
      */
     private fun onSendFailed() {
         dismissLoading5()
-        "发送地址失败".show()
+        ToastUtils2.show("发送地址失败")
         activity?.finish()
     }
 
     private fun onSendSuccess(path: String) {
         dismissLoading5()
-        "发送地址成功".show()
+        ToastUtils2.show("发送地址成功")
         sendLocationResult(path)
     }
 
@@ -307,16 +307,16 @@ class LocationFragment : BaseVMFragment<FragmentLocationBinding, LocationViewMod
                 reverseGeocode(latLng, pageNum)
             }
 
-            override fun a() = true
+            override fun isAllowLoading() = true
 
             override fun onFailRetry() {}
 
         })
-        mHelper = g_2.c(mAdapter) //设置数据适配器
-            .b(trailingLoadStateAdapter)
-            .a()
-        mHelper.h()?.x(true)
-        mBinding.locationRecyclerView.adapter = mHelper.f()
+        mHelper = QuickAdapterHelper.Builder(mAdapter) //设置数据适配器
+            .setTrailingLoadStateAdapter(trailingLoadStateAdapter)
+            .build()
+        mHelper.trailingLoadStateAdapter?.isAutoLoadMore = true
+        mBinding.locationRecyclerView.adapter = mHelper.adapter
         mBinding.backToPositionImageView.setOnClickListener(this::onLocationButtonClick)
         mAdapter.setOnItemClickListener(this::onItemClick)
         mBinding.searchView.root.setOnClickListener(this::onSearchClick)
@@ -328,7 +328,7 @@ class LocationFragment : BaseVMFragment<FragmentLocationBinding, LocationViewMod
         // Upload states are collected only while resumed. Success returns the result, Failed
         // closes the screen, and any other state is ignored.
         lifecycleScope.launchWhenResumed {
-            viewModel.getUploadResultsFlow().flowWithLifecycle(lifecycle).collect(
+            viewModel.uploadResultsFlow.flowWithLifecycle(lifecycle).collect(
                 object : FlowCollector<UploadState> {
                     override suspend fun emit(value: UploadState) {
                         if (value is UploadState.Success) {
@@ -361,7 +361,7 @@ class LocationFragment : BaseVMFragment<FragmentLocationBinding, LocationViewMod
         val newItems = ArrayList<LocationBean>()
         if (result.poiList != null && result.poiList.isNotEmpty()) {
             for (item in result.poiList) {
-                val locationBean = LocationBean(item.name, item.address, item.location)
+                val locationBean = LocationBean(item.name, item.address, item.location, false, false)
                 newItems.add(locationBean)
             }
         }
@@ -374,7 +374,9 @@ class LocationFragment : BaseVMFragment<FragmentLocationBinding, LocationViewMod
                 LocationBean(
                     result.sematicDescription,
                     result.address,
-                    result.location
+                    result.location,
+                    false,
+                    false
                 )
             )
             currentAddress = result.address
@@ -382,7 +384,7 @@ class LocationFragment : BaseVMFragment<FragmentLocationBinding, LocationViewMod
             locationItems.addAll(newItems)
             mAdapter.submitList(locationItems)
             // The head row starts checked, matching selectedIndex 0.
-            mAdapter.items[0].checked = true
+            mAdapter.items[0].isChecked = true
             // The geocoded point is rounded half-up to 6 decimals before an exact comparison with
             // the first device fix, e.g. 30.5928471 becomes 30.592847. Going through toString
             // keeps BigDecimal from picking up the double's binary tail. The head row gets
@@ -392,7 +394,7 @@ class LocationFragment : BaseVMFragment<FragmentLocationBinding, LocationViewMod
                 && BigDecimal(result.location.longitude.toString()).setScale(6, BigDecimal.ROUND_HALF_UP)
                     .toDouble() == lastLocation?.longitude
             ) {
-                mAdapter.items[0].peopleLocation = true
+                mAdapter.items[0].isPeopleLocation = true
             }
             mAdapter.notifyDataSetChanged()
             // After a rebuild the list returns to the head row.
@@ -400,7 +402,7 @@ class LocationFragment : BaseVMFragment<FragmentLocationBinding, LocationViewMod
         } else {
             mAdapter.addAll(newItems)
         }
-        mHelper.i(com.chad.library.adapter4.loadState.LoadState.NotLoading(false))
+        mHelper.trailingLoadState = com.chad.library.adapter4.loadState.LoadState.NotLoading(false)
     }
 
     override fun onGetGeoCodeResult(geoCodeResult: GeoCodeResult?) {
@@ -418,7 +420,7 @@ class LocationFragment : BaseVMFragment<FragmentLocationBinding, LocationViewMod
     }
 
     @Subscribe
-    fun onSelectLocationMessage(message: SelectLocationMessage) {
+    fun onSelectLocationMessage(message: LocationSelectedEvent) {
         val locationData = BDLocation()
         locationData.latitude = message.locationBean.location.latitude
         locationData.longitude = message.locationBean.location.longitude
@@ -442,10 +444,10 @@ class LocationFragment : BaseVMFragment<FragmentLocationBinding, LocationViewMod
             if (bitmap.compress(Bitmap.CompressFormat.PNG, 100, out)) {
                 out.flush()
             }
-            viewModel.dispatch(LocationViewAction.UploadLocation(file.toString()))
+            viewModel.dispatch(LocationViewAction.UploadBitmap(file.toString()))
 
         } catch (e: IOException) {
-            "发送定位失败".showCenter()
+            ToastUtils2.show("发送定位失败")
             onSendFailed()
             e.printStackTrace()
         } finally {

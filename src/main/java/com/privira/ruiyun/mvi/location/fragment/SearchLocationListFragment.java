@@ -6,7 +6,7 @@ import androidx.fragment.app.Fragment;
 import androidx.navigation.fragment.FragmentKt;
 import androidx.recyclerview.widget.RecyclerView;
 
-import adapterhelper.LoadMoreHelper;
+import com.chad.library.adapter4.QuickAdapterHelper;
 
 import com.baidu.mapapi.model.LatLng;
 import com.baidu.mapapi.search.sug.OnGetSuggestionResultListener;
@@ -42,7 +42,7 @@ public final class SearchLocationListFragment extends BaseVMFragment<FragmentSea
     public final Lazy viewModel;
     public SuggestionSearch suggestionSearch;
     public LocationShowAdapter adapter;
-    public LoadMoreHelper helper;
+    public QuickAdapterHelper helper;
     public ArrayList<LocationBean> results = new ArrayList<>();
 
     /**
@@ -69,10 +69,10 @@ public final class SearchLocationListFragment extends BaseVMFragment<FragmentSea
         FragmentSearchLocationListBinding searchBinding = (FragmentSearchLocationListBinding) this.getBinding();
         searchBinding.searchEt.setOnEditInputListener((s) -> onSearchInput(SearchLocationListFragment.this, s));
         this.adapter = new LocationShowAdapter();
-        LoadMoreHelper.Builder builder = new LoadMoreHelper.Builder(this.adapter);
+        QuickAdapterHelper.Builder builder = new QuickAdapterHelper.Builder(this.adapter);
         this.helper = builder.build();
         RecyclerView recyclerView = ((FragmentSearchLocationListBinding) this.getBinding()).locationRecyclerView;
-        LoadMoreHelper loadMoreHelper = this.helper;
+        QuickAdapterHelper loadMoreHelper = this.helper;
         // The RecyclerView shows the helper's adapter, which wraps this.adapter. Items are still
         // submitted to this.adapter.
         recyclerView.setAdapter(loadMoreHelper.getAdapter());

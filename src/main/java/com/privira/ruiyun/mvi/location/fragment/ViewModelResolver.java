@@ -5,7 +5,13 @@ import androidx.lifecycle.ViewModel;
 
 import com.privira.ruiyun.mvi.location.viewmodel.LocationViewModel;
 
-import koinviewmodel.KoinViewModelExt;
+import androidx.lifecycle.ViewModelProvider;
+
+import kotlin.jvm.JvmClassMappingKt;
+
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
+import org.koin.androidx.viewmodel.ViewModelOwner;
+import org.koin.androidx.viewmodel.ext.android.GetViewModelFactoryKt;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -17,7 +23,7 @@ import org.koin.core.qualifier.Qualifier;
  * Lazy factory that asks Koin for a LocationViewModel. The fragment builds it with null qualifier,
  * state and parameters, so only the owner supplier affects which instance is returned.
  */
-public final class ViewModelResolver extends Lambda implements Function0<ViewModel> {
+public final class ViewModelResolver extends Lambda implements Function0 {
     public final Fragment fragment;
     public final Qualifier qualifier;
     public final Function0 state;
@@ -35,6 +41,6 @@ public final class ViewModelResolver extends Lambda implements Function0<ViewMod
 
     @Override
     public final ViewModel invoke() {
-        return KoinViewModelExt.getViewModel(this.fragment, this.qualifier, this.state, this.owner, Reflection.getOrCreateKotlinClass(LocationViewModel.class), this.parameters);
+        return new ViewModelProvider(((ViewModelOwner) this.owner.invoke()).getStoreOwner(), GetViewModelFactoryKt.getViewModelFactory(this.owner, Reflection.getOrCreateKotlinClass(LocationViewModel.class), this.qualifier, this.parameters, this.state, AndroidKoinScopeExtKt.getKoinScope(this.fragment))).get(JvmClassMappingKt.getJavaClass(Reflection.getOrCreateKotlinClass(LocationViewModel.class)));
     }
 }

@@ -10,7 +10,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
-import state.UploadState
+import location.UploadState
 import app.logupload.FilePartFactory
 
 class LocationViewModel(private val api: OfficeApi) : BaseViewModel() {
@@ -52,10 +52,10 @@ class LocationViewModel(private val api: OfficeApi) : BaseViewModel() {
                     api.fileUpload(filePart)
                 }
             }.onSuccess {
-                // Missing data or fullUrl still counts as Success, with an empty string.
-                uploadResults.emit(UploadState.Success(it.data?.fullUrl ?: ""))
+                // Missing data or url still counts as Success, with an empty string.
+                uploadResults.emit(UploadState.Success(it.data?.url ?: ""))
             }.onFailure {
-                uploadResults.emit(UploadState.Error(ErrorHandler.instance.mapError(it).msg))
+                uploadResults.emit(UploadState.Failed(ErrorHandler.instance.mapError(it).msg))
             }
         }
     }

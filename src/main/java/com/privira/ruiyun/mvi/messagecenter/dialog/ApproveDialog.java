@@ -9,7 +9,8 @@ import android.widget.TextView;
 
 import com.privira.ruiyun.databinding.DialogApprovalEditBinding;
 import com.lxj.xpopup.core.CenterPopupView;
-import com.lxj.xpopup.util.h_2;
+import com.lxj.xpopup.XPopup;
+import com.lxj.xpopup.util.XPopupUtils;
 import com.wuhanyixing.ruiyun.R;
 
 import app.util.KeyboardUtils;
@@ -21,9 +22,8 @@ import kotlin.jvm.functions.Function2;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import math.MathExt;
+import kotlin.math.MathKt;
 
-import popup.Popups;
 
 /**
  * 审批相关对话框
@@ -152,7 +152,7 @@ public final class ApproveDialog extends CenterPopupView {
         if (function0 != null) {
             function0.invoke();
         }
-        KeyboardUtils.hideKeyboard(this$0.context.getWindow());
+        KeyboardUtils.hideSoftInput(this$0.context.getWindow().getDecorView().getWindowToken());
     }
 
     /**
@@ -164,14 +164,14 @@ public final class ApproveDialog extends CenterPopupView {
         if (function2 != null) {
             function2.invoke(this$0, this$0.inputText);
         }
-        KeyboardUtils.hideKeyboard(this$0.context.getWindow());
+        KeyboardUtils.hideSoftInput(this$0.context.getWindow().getDecorView().getWindowToken());
     }
 
     // 宽度为屏幕宽度的 87%
     public final void showDialog() {
         // Only the two buttons close the dialog, because outside taps are ignored. The width is
-        // 0.87 of h_2.r, rounded: 1080 gives 940 (939.6 rounded).
-        new Popups.ConfirmDialogBuilder(this.context).dismissOnTouchOutside(false).autoOpenSoftInput(true).maxWidth(MathExt.roundToInt(h_2.r(this.context) * 0.87d)).moveUpToKeyboard(false).isDestroyOnDismiss(true).asCustom(this).show();
+        // 0.87 of the app width, rounded: 1080 gives 940 (939.6 rounded).
+        new XPopup.Builder(this.context).dismissOnTouchOutside(false).autoOpenSoftInput(true).maxWidth(MathKt.roundToInt(XPopupUtils.getAppWidth(this.context) * 0.87d)).moveUpToKeyboard(false).isDestroyOnDismiss(true).asCustom(this).show();
     }
 
 }

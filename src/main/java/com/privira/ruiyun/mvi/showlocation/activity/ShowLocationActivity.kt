@@ -21,7 +21,7 @@ import com.privira.ruiyun.databinding.ActivityShowLocationBinding
 import com.privira.ruiyun.mvi.base.BaseVMActivity
 import com.privira.ruiyun.mvi.showlocation.viewmodel.ShowLocationViewModel
 import com.wuhanyixing.ruiyun.R
-import ds.a_2
+import com.lxj.xpopup.XPopup
 import kotlin.math.atan2
 import kotlin.math.cos
 import kotlin.math.sin
@@ -36,7 +36,7 @@ class ShowLocationActivity : BaseVMActivity<ActivityShowLocationBinding, ShowLoc
 
     private lateinit var mBaiduMap: BaiduMap
 
-    override val layoutId = R.layout.activity_show_location
+    override fun getLayoutId(): Int = R.layout.activity_show_location
 
     private var centerScreenPoint: Point? = null   // 地图中心 marker 对应的屏幕点
     private var centerMarker: Marker? = null
@@ -113,8 +113,8 @@ class ShowLocationActivity : BaseVMActivity<ActivityShowLocationBinding, ShowLoc
             addCenterMarker()
         }
 
-        mBinding.locationMapView.showZoomControls(false)
-        mBinding.locationMapView.showScaleControl(false)
+        mBinding.mapView.showZoomControls(false)
+        mBinding.mapView.showScaleControl(false)
         mBinding.nameText.text = title
         mBinding.addressText.text = desc
         mBinding.navigationLayout.setOnClickListener {
@@ -125,7 +125,7 @@ class ShowLocationActivity : BaseVMActivity<ActivityShowLocationBinding, ShowLoc
     override fun initView(savedInstanceState: Bundle?) {
         // mBaiduMap is lateinit. It must be assigned here before initData uses it, or access
         // throws UninitializedPropertyAccessException.
-        mBaiduMap = mBinding.locationMapView.map
+        mBaiduMap = mBinding.mapView.map
         mBinding.titleBar.setOnTitleBarListener(object : TitleBarListener {
             override fun onLeftClick(titleBar: TitleBar) {
                 finish()
@@ -134,9 +134,9 @@ class ShowLocationActivity : BaseVMActivity<ActivityShowLocationBinding, ShowLoc
     }
 
     private fun showMapChooser(latLng: LatLng, title: String, v: View) {
-        a_2.a_3(this)
-            .w(false)
-            .f(
+        XPopup.Builder(this)
+            .moveUpToKeyboard(false)
+            .asCustom(
                 CustomBottomListPopupView(this, 0, 0)
                     .setData("", arrayOf("百度地图", "高德地图"), null)
                     .setListener { p, s ->
@@ -189,16 +189,16 @@ class ShowLocationActivity : BaseVMActivity<ActivityShowLocationBinding, ShowLoc
         super.onDestroy()
         // The MapView's onDestroy, onPause and onResume are forwarded from the matching activity
         // callbacks.
-        mBinding.locationMapView.onDestroy()
+        mBinding.mapView.onDestroy()
     }
 
     override fun onPause() {
         super.onPause()
-        mBinding.locationMapView.onPause()
+        mBinding.mapView.onPause()
     }
 
     override fun onResume() {
         super.onResume()
-        mBinding.locationMapView.onResume()
+        mBinding.mapView.onResume()
     }
 }

@@ -45,12 +45,12 @@ import app.util.ScreenUtils;
  * Adapter with two row kinds taken from each ContactItem's type: 0 is a person row (VH) and 1 an
  * organisation row (VHG). Any other type uses the person layout.
  */
-public final class ContactSelectRcAdapter extends BaseQuickAdapter {
+public final class ContactSelectRcAdapter extends BaseQuickAdapter<ContactItem, RecyclerView.ViewHolder> {
 
     public Boolean selectable;
 
     public ContactSelectRcAdapter(Boolean selectable) {
-        super(null, 1, null);
+        super();
         this.selectable = selectable;
         this.clickOnly = Boolean.FALSE;
         this.keyword = "";
@@ -81,10 +81,7 @@ public final class ContactSelectRcAdapter extends BaseQuickAdapter {
          * attaching, because RecyclerView attaches item views itself.
          */
         public VH(final ViewGroup viewGroup, ItemBookSelectBinding itemBookSelectBinding, final int n, final DefaultConstructorMarker defaultConstructorMarker) {
-            if ((n & 0x2) != 0) {
-                itemBookSelectBinding = ItemBookSelectBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false);
-            }
-            this(viewGroup, itemBookSelectBinding);
+            this(viewGroup, (n & 0x2) != 0 ? ItemBookSelectBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false) : itemBookSelectBinding);
         }
 
         public final ItemBookSelectBinding getBinding() {
@@ -106,10 +103,7 @@ public final class ContactSelectRcAdapter extends BaseQuickAdapter {
          * Same rule as VH: bit 0x2 inflates a fresh organisation-row binding.
          */
         public VHG(final ViewGroup viewGroup, ItemBookGroupSelectBinding itemBookGroupSelectBinding, final int n, final DefaultConstructorMarker defaultConstructorMarker) {
-            if ((n & 0x2) != 0) {
-                itemBookGroupSelectBinding = ItemBookGroupSelectBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false);
-            }
-            this(viewGroup, itemBookGroupSelectBinding);
+            this(viewGroup, (n & 0x2) != 0 ? ItemBookGroupSelectBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false) : itemBookGroupSelectBinding);
         }
 
         public final ItemBookGroupSelectBinding getBinding() {
@@ -259,6 +253,7 @@ public final class ContactSelectRcAdapter extends BaseQuickAdapter {
         }
     }
 
+    @Override
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int n, ContactItem contactItem) {
         final int itemViewType = getItemViewType(n);
 
@@ -310,7 +305,7 @@ public final class ContactSelectRcAdapter extends BaseQuickAdapter {
             // collapses.
             String orgParentNames = "";
             if (!TextUtils.isEmpty(contactItem != null ? contactItem.getOrgParentNames() : null)) {
-                String formatter = orgParentNames + ParentNamesKt.Companion.format(contactItem != null ? contactItem.getOrgParentNames() : null);
+                String formatter = orgParentNames + ParentNamesKt.formatParentNames(contactItem != null ? contactItem.getOrgParentNames() : null);
                 orgParentNames = formatter;
             }
             if (!TextUtils.isEmpty(orgParentNames))
@@ -381,12 +376,7 @@ public final class ContactSelectRcAdapter extends BaseQuickAdapter {
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int n, Object item) {
-        onBindViewHolder(viewHolder, n, (ContactItem) item);
-    }
-
-    @Override
-    public int getItemViewType(final int index, final List list) {
+    public int getItemViewType(final int index, final List<? extends ContactItem> list) {
         // Every list entry must be a ContactItem; its type picks the holder built in
         // onCreateViewHolder.
         Object item = list.get(index);

@@ -22,7 +22,7 @@ import com.privira.ruiyun.mvi.startgroupchat.model.ContactItem;
 import com.wuhanyixing.ruiyun.R;
 
 import app.di2.UserSession;
-import transform.GlideRoundTransform;
+import app.image3.ImageLoader;
 import visibility.ViewVisibility;
 import app.util4.ParentNamesKt;
 
@@ -139,10 +139,10 @@ public final class GroupContactSelectRcAdapter extends BaseQuickAdapter<ContactI
             });
             // Org type "2" is a department, anything else a company.
             if ("2".equals(item != null ? item.getOrgType() : null)) {
-                Glide.with(getContext()).load(item != null ? item.getHeadUrl() : null).X(R.drawable.app_icon_department).into(groupViewHolder.getBinding().groupIcon);
+                Glide.with(getContext()).load(item != null ? item.getHeadUrl() : null).placeholder(R.drawable.app_icon_department).into(groupViewHolder.getBinding().groupIcon);
                 return;
             }
-            Glide.with(getContext()).load(item != null ? item.getHeadUrl() : null).X(R.drawable.app_icon_company).into(groupViewHolder.getBinding().groupIcon);
+            Glide.with(getContext()).load(item != null ? item.getHeadUrl() : null).placeholder(R.drawable.app_icon_company).into(groupViewHolder.getBinding().groupIcon);
             return;
         }
         VH personViewHolder = (VH) holder;
@@ -170,14 +170,14 @@ public final class GroupContactSelectRcAdapter extends BaseQuickAdapter<ContactI
                 GroupContactSelectRcAdapter.togglePersonSelection(GroupContactSelectRcAdapter.this, holder, item, view);
             }
         });
-        // Only person avatars get the GlideRoundTransform of 4; group icons are loaded without it.
-        RequestOptions transformed = new RequestOptions().k0(new GlideRoundTransform(4));
+        // Only person avatars get corners rounded by 4 dp; group icons are loaded without it.
+        RequestOptions transformed = new RequestOptions().transform(new ImageLoader.RoundedCornersTransformation(getContext(), 4));
         RequestOptions requestOptions = transformed;
         // Sex 2 gets the female default avatar.
         if (item != null && item.getSex() != null && item.getSex().intValue() == 2) {
-            Glide.with(getContext()).load(item != null ? item.getHeadUrl() : null).apply(requestOptions).X(R.drawable.app_icon_user_icon_female_square_default).into(personViewHolder.getBinding().icon);
+            Glide.with(getContext()).load(item != null ? item.getHeadUrl() : null).apply(requestOptions).placeholder(R.drawable.app_icon_user_icon_female_square_default).into(personViewHolder.getBinding().icon);
         } else {
-            Glide.with(getContext()).load(item != null ? item.getHeadUrl() : null).apply(requestOptions).X(R.drawable.app_icon_user_icon_square_default).into(personViewHolder.getBinding().icon);
+            Glide.with(getContext()).load(item != null ? item.getHeadUrl() : null).apply(requestOptions).placeholder(R.drawable.app_icon_user_icon_square_default).into(personViewHolder.getBinding().icon);
         }
         // In single-select mode this replaces the toggle listener set above, so a tap goes to
         // itemClickListener instead of changing selection. The checkbox is hidden (8 is

@@ -24,9 +24,9 @@ import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import p0.g_2
+import com.chad.library.adapter4.QuickAdapterHelper
 import app.di2.UserSession
-import state.ContactListState
+import action.GroupAction
 import app.theme.TitleBarListener
 import app.toast.ToastUtils2
 import com.scwang.smart.refresh.layout.api.RefreshLayout
@@ -35,17 +35,16 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout
  * @desc: Group contact select.
  */
 class GroupContactListSelectFragment : BaseVMFragment<FragmentGroupContactSelectBinding, GroupContactSelectViewModel>() {
-    private lateinit var loadMoreHelper: g_2
+    private lateinit var loadMoreHelper: QuickAdapterHelper
     private lateinit var adapter: ContactSelectRcAdapter
     private var defaultList: ArrayList<ContactItem>? = null
     private var itemCount = 0
 
-    override val viewModel: GroupContactSelectViewModel by viewModel()
+    val viewModel: GroupContactSelectViewModel by viewModel()
     private var groupId = ""
     private var isAllSelected = false
 
-    override val layoutId: Int
-        get() = R.layout.fragment_group_contact_select
+    override fun getLayoutId(): Int = R.layout.fragment_group_contact_select
 
     override fun initView(view: View) {
         // initView can run again for the same instance, and EventBus throws when an object
@@ -71,8 +70,8 @@ class GroupContactListSelectFragment : BaseVMFragment<FragmentGroupContactSelect
                 override fun onBeforeSelect(selected: Boolean): Boolean {
                     if (activity is RuiYunStartGroupChatActivity) {
                         val activity = activity as RuiYunStartGroupChatActivity
-                        val selectedAccounts: List<String> = activity.selectedAccounts
-                        val mode = activity.mode
+                        val selectedAccounts: List<String> = activity.getSelectedAccounts()
+                        val mode = activity.getMode()
                         if (mode == 4) {
                             // In mode 4 at most 9 entries may be picked: selecting a tenth is
                             // refused with a toast, while deselecting is always allowed.
@@ -91,12 +90,12 @@ class GroupContactListSelectFragment : BaseVMFragment<FragmentGroupContactSelect
                 }
             })
             includeSelf =
-                if (activity is RuiYunStartGroupChatActivity) (activity as RuiYunStartGroupChatActivity).canSelectSelf
+                if (activity is RuiYunStartGroupChatActivity) (activity as RuiYunStartGroupChatActivity).getCanSelectSelf()
                 else false
         }
-        loadMoreHelper = g_2.c(adapter).a()
+        loadMoreHelper = QuickAdapterHelper.Builder(adapter).build()
         // The list shows the wrapper from loadMoreHelper, not the adapter itself.
-        binding.bookList.adapter = loadMoreHelper.f()
+        binding.bookList.adapter = loadMoreHelper.adapter
 
         binding.searchView.root.setOnClickListener(this::onSearchClick)
         binding.titleBar.setOnTitleBarListener(object : TitleBarListener {
@@ -109,17 +108,17 @@ class GroupContactListSelectFragment : BaseVMFragment<FragmentGroupContactSelect
 
         binding.allCheck.setOnClickListener(this::onSelectAllClick)
 
-        binding.refreshLayout.D(false)
-        binding.refreshLayout.C(true)
-        binding.refreshLayout.F(this::onRefresh)
+        binding.refreshLayout.setEnableRefresh(false)
+        binding.refreshLayout.setEnableLoadMore(true)
+        binding.refreshLayout.setOnLoadMoreListener(this::onRefresh)
 
     }
 
     override fun initData() {
         lifecycleScope.launch {
-            viewModel.events.collect {
+            viewModel.getEvents().collect {
                 when (it) {
-                    is ContactListState.LoadContactAllSuccess -> {
+                    is ContactListAction.LoadContactAllSuccess -> {
                         isAllSelected = true
 
                         updateSelectAllText()
@@ -145,11 +144,11 @@ class GroupContactListSelectFragment : BaseVMFragment<FragmentGroupContactSelect
 
                             // Read from the activity after the post rather than before it.
                             adapter.selectedList =
-                                if (activity is RuiYunStartGroupChatActivity) (activity as RuiYunStartGroupChatActivity).selectedAccounts
+                                if (activity is RuiYunStartGroupChatActivity) (activity as RuiYunStartGroupChatActivity).getSelectedAccounts()
                                 else null
 
                             adapter.items.forEach { item ->
-                                item.selected = true
+                                item.isSelected = true
                             }
                             adapter.notifyDataSetChanged()
                             // itemCount holds the row count while everything is selected and is
@@ -158,23 +157,23 @@ class GroupContactListSelectFragment : BaseVMFragment<FragmentGroupContactSelect
                         }
                     }
 
-                    is ContactListState.LoadContactBySuccess -> {
+                    is ContactListAction.LoadContactBySuccess -> {
                         // Load-more results are appended, while a fresh load replaces the whole
                         // list through submitList.
                         if (it.isLoadMore) {
-                            binding.refreshLayout.k()
-                            if (it.isFinish) binding.refreshLayout.o()
-                            adapter.j(it.userList)
+                            binding.refreshLayout.finishLoadMore()
+                            if (it.isFinish) binding.refreshLayout.finishLoadMoreWithNoMoreData()
+                            adapter.addAll(it.userList)
                         } else {
                             adapter.submitList(it.userList)
                         }
                     }
 
-                    is ContactListState.LoadContactBySuccessMore -> {
-                        adapter.j(it.userList)
+                    is ContactListAction.LoadContactBySuccessMore -> {
+                        adapter.addAll(it.userList)
                     }
 
-                    is ContactListState.LoadContactFail -> {
+                    is ContactListAction.LoadContactFail -> {
                         dismissLoading()
                         ToastUtils2.show(it.message)
                     }
@@ -194,22 +193,22 @@ class GroupContactListSelectFragment : BaseVMFragment<FragmentGroupContactSelect
         if (activity is RuiYunStartGroupChatActivity) {
             val activity = activity as RuiYunStartGroupChatActivity
 
-            val alreadySelectedList = activity.selectedIds
+            val alreadySelectedList = activity.getSelectedIds()
             if (alreadySelectedList.isNotEmpty()) {
                 adapter.setAlreadySelectedList(alreadySelectedList)
             }
 
-            val selectedAccounts = activity.selectedAccounts
+            val selectedAccounts = activity.getSelectedAccounts()
             if (selectedAccounts.isNotEmpty()) {
                 adapter.selectedList = selectedAccounts
             }
 
             // This overrides the includeSelf value set in initView with the same activity flag,
             // before the first load is dispatched.
-            adapter.includeSelf = activity.canSelectSelf
+            adapter.includeSelf = activity.getCanSelectSelf()
         }
 
-        viewModel.dispatch(ContactListAction.LoadContactAllSuccess(groupId = groupId))
+        viewModel.dispatch(GroupAction.LoadGroupContact(groupId))
     }
 
     private fun onSelectAllClick(view: View) {
@@ -218,9 +217,9 @@ class GroupContactListSelectFragment : BaseVMFragment<FragmentGroupContactSelect
         if (selectAll) {
             showLoading2()
             // isAllSelected is not flipped here; it only becomes true when
-            // ContactListState.LoadContactAllSuccess arrives, so the label keeps reading "全选"
+            // ContactListAction.LoadContactAllSuccess arrives, so the label keeps reading "全选"
             // until then.
-            viewModel.dispatch(ContactListAction.LoadContactBySuccess(groupId))
+            viewModel.dispatch(GroupAction.LoadGroupContactAll(groupId))
         } else {
             isAllSelected = false
             // Only the userIds of the loaded rows are dropped from selectedList, so accounts
@@ -228,7 +227,7 @@ class GroupContactListSelectFragment : BaseVMFragment<FragmentGroupContactSelect
             val defaultSet = HashSet<String>()
             adapter.items.forEach { item ->
                 item.userId?.let { defaultSet.add(it) }
-                item.selected = false
+                item.isSelected = false
             }
             val selectedList: List<String>? = adapter.selectedList
             adapter.selectedList = selectedList?.filter {
@@ -239,7 +238,7 @@ class GroupContactListSelectFragment : BaseVMFragment<FragmentGroupContactSelect
             EventBus.getDefault()
                 .post(OnAllSelectChangedMessage(viewModel.contacts ?: adapter.items, isAllSelected, groupId))
             adapter.selectedList =
-                if (activity is RuiYunStartGroupChatActivity) (activity as RuiYunStartGroupChatActivity).selectedAccounts
+                if (activity is RuiYunStartGroupChatActivity) (activity as RuiYunStartGroupChatActivity).getSelectedAccounts()
                 else null
         }
         updateSelectAllText()
@@ -247,7 +246,7 @@ class GroupContactListSelectFragment : BaseVMFragment<FragmentGroupContactSelect
 
     private fun onRefresh(refreshLayout: RefreshLayout) {
         // Refresh dispatches the same action as the first load, with the extra true flag.
-        viewModel.dispatch(ContactListAction.LoadContactAllSuccess(groupId, true))
+        viewModel.dispatch(GroupAction.LoadGroupContact(groupId, true))
     }
 
     private fun onSearchClick(view: View) {
@@ -266,12 +265,12 @@ class GroupContactListSelectFragment : BaseVMFragment<FragmentGroupContactSelect
         // The cast is unchecked, so this handler requires RuiYunStartGroupChatActivity as the
         // host.
         val activity = activity as RuiYunStartGroupChatActivity
-        adapter.selectedList = activity.selectedAccounts
+        adapter.selectedList = activity.getSelectedAccounts()
         // Rows are matched by userId against the removed contact's account, and only the first
         // match is cleared and redrawn.
         for ((index, item) in adapter.items.withIndex()) {
             if (item.userId == message.contact?.account) {
-                item.selected = false
+                item.isSelected = false
                 adapter.notifyItemChanged(index)
                 return
             }

@@ -27,7 +27,7 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.garvovan.OrganizationalStructureManager
-import recycler.LoadMoreHelper
+import com.chad.library.adapter4.QuickAdapterHelper
 import app.theme.TitleBarListener
 import app.toast.ToastUtils2
 
@@ -38,8 +38,8 @@ class OrgContactSelectFragment : BaseVMFragment<FragmentOrgContactSelectBinding,
 
     private var defaultContacts: ArrayList<ContactItem>? = null
 
-    override val viewModel: OrgContactSelectViewModel by viewModel()
-    private lateinit var itemTouchHelper: LoadMoreHelper
+    val viewModel: OrgContactSelectViewModel by viewModel()
+    private lateinit var itemTouchHelper: QuickAdapterHelper
 
     override fun getLayoutId(): Int {
         return R.layout.fragment_org_contact_select
@@ -57,8 +57,8 @@ class OrgContactSelectFragment : BaseVMFragment<FragmentOrgContactSelectBinding,
             override fun onBeforeSelect(select: Boolean): Boolean {
                 if (activity is RuiYunStartGroupChatActivity) {
                     val startGroupChatActivity = activity as? RuiYunStartGroupChatActivity
-                    val accountList = startGroupChatActivity?.selectedAccounts
-                    val mode = (activity as? RuiYunStartGroupChatActivity)?.mode
+                    val accountList = startGroupChatActivity?.getSelectedAccounts()
+                    val mode = (activity as? RuiYunStartGroupChatActivity)?.getMode()
                     // In mode 4, once 9 accounts are chosen a new selection is refused, but
                     // deselecting always passes.
                     if (mode == 4 && accountList?.size == 9 && select) {
@@ -83,8 +83,8 @@ class OrgContactSelectFragment : BaseVMFragment<FragmentOrgContactSelectBinding,
                 val organizeSelectActivity =
                     activity as? OrganizeSelectActivity
                 if (organizeSelectActivity != null) {
-                    val list = organizeSelectActivity.getSelectedMembers()
-                    val singleSelect = organizeSelectActivity.isSingleSelect
+                    val list = organizeSelectActivity.selectedMembers
+                    val singleSelect = organizeSelectActivity.singleSelect
                     // Single select: only the row whose orgId matches the member given by firstOrNull
                     // counts as checked.
                     return if (singleSelect) {
@@ -109,9 +109,9 @@ class OrgContactSelectFragment : BaseVMFragment<FragmentOrgContactSelectBinding,
 
         // Hosts other than RuiYunStartGroupChatActivity default to excluding self; initData sets
         // it again from the host.
-        adapter.setIncludeSelf((activity as? RuiYunStartGroupChatActivity)?.canSelectSelf ?: false)
+        adapter.setIncludeSelf((activity as? RuiYunStartGroupChatActivity)?.getCanSelectSelf() ?: false)
 
-        itemTouchHelper = LoadMoreHelper.Builder(adapter).build()
+        itemTouchHelper = QuickAdapterHelper.Builder(adapter).build()
 
         // The list is bound to the LoadMoreHelper wrapper, not to the adapter itself.
         binding.bookRecyclerView.adapter = itemTouchHelper.adapter
@@ -131,7 +131,7 @@ class OrgContactSelectFragment : BaseVMFragment<FragmentOrgContactSelectBinding,
     override fun initData() {
         lifecycleScope.launch {
             // Only the two load results change the list; other actions are ignored.
-            viewModel.contactResults.collect { orgContactAction: OrgContactAction? ->
+            viewModel.getContactResults().collect { orgContactAction: OrgContactAction? ->
                 when (orgContactAction) {
                     is OrgContactAction.LoadContactByOrgIdSuccess -> {
                         showContacts(orgContactAction.orgList, orgContactAction.userList)
@@ -163,7 +163,7 @@ class OrgContactSelectFragment : BaseVMFragment<FragmentOrgContactSelectBinding,
             adapter.submitList(defaultContacts)
         } else {
             if (TextUtils.isEmpty(orgId)) {
-                viewModel.dispatch(OrgIntent.LoadContactByOrgIdList(OrganizationalStructureManager.appCanSeeFirstOrgIds))
+                viewModel.dispatch(OrgIntent.LoadContactByOrgIdList(OrganizationalStructureManager.getAppCanSeeFirstOrgIds()))
             } else {
                 viewModel.dispatch(OrgIntent.LoadContactByOrgId(orgId, orgOnly))
             }
@@ -173,16 +173,16 @@ class OrgContactSelectFragment : BaseVMFragment<FragmentOrgContactSelectBinding,
 
         if (activity is RuiYunStartGroupChatActivity) {
             val startGroupChatActivity = activity as RuiYunStartGroupChatActivity
-            val alreadySelectedList = startGroupChatActivity.selectedIds
+            val alreadySelectedList = startGroupChatActivity.getSelectedIds()
             if (alreadySelectedList.isNotEmpty()) {
                 adapter.setAlreadySelectedList(alreadySelectedList)
             }
-            val selectedList = startGroupChatActivity.selectedAccounts
+            val selectedList = startGroupChatActivity.getSelectedAccounts()
             if (selectedList.isNotEmpty()) {
                 adapter.setSelectedList(selectedList)
             }
 
-            adapter.setIncludeSelf(startGroupChatActivity.canSelectSelf)
+            adapter.setIncludeSelf(startGroupChatActivity.getCanSelectSelf())
         }
     }
 
@@ -215,9 +215,9 @@ class OrgContactSelectFragment : BaseVMFragment<FragmentOrgContactSelectBinding,
             for (contact in contacts) {
                 contactList.add(
                     ContactItem(
-                        0, userId = contact.id, avatar = contact.name,
-                        name = contact.encryptedName, authReqPage = contact.authReqPage!!.toIntOrDefault(),
-                        parentName = contact.parentName, displayName = DisplayNames.userDisplayName(contact)
+                        0, userId = contact.id, userName = contact.name,
+                        sex = contact.encryptedName!!.toIntOrDefault(),
+                        orgParentNames = contact.parentName, fullName = DisplayNames.userDisplayName(contact)
                     )
                 )
             }
@@ -249,7 +249,7 @@ class OrgContactSelectFragment : BaseVMFragment<FragmentOrgContactSelectBinding,
             val resultList = mutableListOf<ContactItem>()
 
             for (contactItem in sourceList) {
-                val contains = (activity as RuiYunStartGroupChatActivity).hiddenUserIds.contains(contactItem.userId)
+                val contains = (activity as RuiYunStartGroupChatActivity).getHiddenUserIds().contains(contactItem.userId)
                 if (!contains) {
                     resultList.add(contactItem)
                 }
@@ -282,7 +282,7 @@ class OrgContactSelectFragment : BaseVMFragment<FragmentOrgContactSelectBinding,
     fun onBottomContactRemove(message: OnBottomContactRemoveMessage) {
         // Expects the host to be RuiYunStartGroupChatActivity; the cast throws in any other host.
         val startGroupChatActivity = activity as RuiYunStartGroupChatActivity
-        val accountList = startGroupChatActivity.selectedAccounts
+        val accountList = startGroupChatActivity.getSelectedAccounts()
         // First resync with the host's selection, then clear only the first row matching the
         // removed account.
         adapter.setSelectedList(accountList)

@@ -125,7 +125,7 @@ class SelectContactFragment : BaseVMFragment<FragmentSelectContactBinding, OrgCo
         preselectedIds = requireActivity().intent.getStringArrayListExtra(
             "group_member_selected_id_list"
         )
-        val hiddenUserIds = (activity as? RuiYunStartGroupChatActivity)?.hiddenUserIds
+        val hiddenUserIds = (activity as? RuiYunStartGroupChatActivity)?.getHiddenUserIds()
         // 设置标题栏点击事件
         mBinding.titleBar.rightIcon.apply {
 
@@ -141,7 +141,7 @@ class SelectContactFragment : BaseVMFragment<FragmentSelectContactBinding, OrgCo
             }
         })
         // 初始化会话列表
-        selectedConversationIds = (activity as? RuiYunStartGroupChatActivity)?.selectedAccounts
+        selectedConversationIds = (activity as? RuiYunStartGroupChatActivity)?.getSelectedAccounts()
         mBinding.conversationList.loadDefaultData(
             arrayOf(EMConversation.EMConversationType.Chat),
             true
@@ -223,7 +223,7 @@ class SelectContactFragment : BaseVMFragment<FragmentSelectContactBinding, OrgCo
         message: OnBottomContactRemoveMessage
     ) {
         // 同步最新选中的联系人会话ID列表
-        selectedConversationIds = (activity as RuiYunStartGroupChatActivity).selectedAccounts
+        selectedConversationIds = (activity as RuiYunStartGroupChatActivity).getSelectedAccounts()
         // 刷新会话列表，更新勾选状态
         mBinding.conversationList.listAdapter.notifyDataSetChanged()
     }

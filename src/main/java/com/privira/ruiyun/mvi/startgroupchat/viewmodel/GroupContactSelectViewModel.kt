@@ -14,7 +14,6 @@ import app.log.AppLog
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
-import ju.v_2
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import office.api.OfficeApi
@@ -89,10 +88,10 @@ class GroupContactSelectViewModel(
                                 contactList.forEach { item ->
                                     item.userId?.let { ids.add(it) }
                                 }
-                                val idsList = v_2.E(ids)
+                                val idsList = ids.distinct()
                                 if (idsList.isNotEmpty()) {
                                     // Fill in each contact's organisation parent names from the local database
-                                    val db = OrganizationalStructureDatabase.get(AppManager.getContext())
+                                    val db = OrganizationalStructureDatabase.companion.getDatabase(AppManager.getContext())
                                     val list =
                                         db?.getOrganizationDao()
                                             ?.findUsersWithParentNamesByIds(idsList)
@@ -156,7 +155,7 @@ class GroupContactSelectViewModel(
                 }
             }.onSuccess { data ->
                 if (data.success) {
-                    data.data?.forEach { item -> item.selected = true }
+                    data.data?.forEach { item -> item.isSelected = true }
                     contacts = data.data
                     eventFlow.emit(ContactListAction.LoadContactAllSuccess(data.data ?: arrayListOf()))
                 }

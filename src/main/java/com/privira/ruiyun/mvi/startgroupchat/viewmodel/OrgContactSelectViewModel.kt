@@ -1,6 +1,6 @@
 package com.privira.ruiyun.mvi.startgroupchat.viewmodel
 
-import action.ViewAction
+import intent.OrgIntent
 import app.crypto.AesUtils
 import app.util.AppManager
 import androidx.lifecycle.viewModelScope
@@ -24,7 +24,7 @@ class OrgContactSelectViewModel(val api: OfficeApi) : BaseViewModel() {
      * With no replay or buffer, emit suspends until the collector in init takes the action, which
      * is why dispatch emits from its own coroutine.
      */
-    private val viewActions = MutableSharedFlow<ViewAction>()
+    private val viewActions = MutableSharedFlow<OrgIntent>()
     /**
      * Default replay is zero, so results emitted while nothing is collecting are dropped rather
      * than delivered later.
@@ -37,14 +37,14 @@ class OrgContactSelectViewModel(val api: OfficeApi) : BaseViewModel() {
             // query to finish before taking the next action.
             viewActions.collect { action ->
                 when (action) {
-                    is ViewAction.LoadContactByOrgIdAction -> {
+                    is OrgIntent.LoadContactByOrgId -> {
                         val orgId = action.orgId
                         // A null flag counts as false, so users are loaded as well as child
                         // organizations.
                         val orgSelectOnly = action.orgSelectOnly?:false
                         loadContactByOrgId(orgId,orgSelectOnly)
                     }
-                    is ViewAction.LoadContactByOrgIdListAction -> {
+                    is OrgIntent.LoadContactByOrgIdList -> {
                         loadContactByOrgIdList(action.orgIds)
                     }
                 }
@@ -52,7 +52,7 @@ class OrgContactSelectViewModel(val api: OfficeApi) : BaseViewModel() {
         }
     }
 
-    fun dispatch(viewAction: ViewAction) {
+    fun dispatch(viewAction: OrgIntent) {
         viewModelScope.launch {
             viewActions.emit(viewAction)
         }
@@ -71,7 +71,7 @@ class OrgContactSelectViewModel(val api: OfficeApi) : BaseViewModel() {
             runCatching {
                 withContext(Dispatchers.IO) {
                     val orgList= async{
-                        OrganizationalStructureDatabase.getDatabase(AppManager.getContext())?.organizationDao?.findChildOrgs(orgId)
+                        OrganizationalStructureDatabase.companion.getDatabase(AppManager.getContext())?.organizationDao?.findChildOrgs(orgId)
                     }.await()
                     if (orgSelectOnly) {
                         contactResults.emit(OrgContactAction.LoadContactByOrgIdSuccess(orgList,null))
@@ -80,7 +80,7 @@ class OrgContactSelectViewModel(val api: OfficeApi) : BaseViewModel() {
                         return@withContext
                     }
                     val userList= async {
-                        OrganizationalStructureDatabase.getDatabase(AppManager.getContext())?.organizationDao?.findUsersByOrgId(orgId)
+                        OrganizationalStructureDatabase.companion.getDatabase(AppManager.getContext())?.organizationDao?.findUsersByOrgId(orgId)
                     }.await()
 
                     // Stays empty when no users are found, and the lookup below still runs with
@@ -92,7 +92,7 @@ class OrgContactSelectViewModel(val api: OfficeApi) : BaseViewModel() {
                         }
                     }
                     val summaryList= async{
-                        OrganizationalStructureDatabase.getDatabase(AppManager.getContext())?.organizationDao?.findUsersWithParentNamesByIds(
+                        OrganizationalStructureDatabase.companion.getDatabase(AppManager.getContext())?.organizationDao?.findUsersWithParentNamesByIds(
                             userIdList
                         )
                     }.await()
@@ -121,9 +121,9 @@ class OrgContactSelectViewModel(val api: OfficeApi) : BaseViewModel() {
             runCatching {
                 withContext(Dispatchers.IO) {
                     AppLog.log("loadOfficialDocument 1")
-                    val appCanSeeFirstOrgIds = OrganizationalStructureManager.appCanSeeFirstOrgIds
+                    val appCanSeeFirstOrgIds = OrganizationalStructureManager.getAppCanSeeFirstOrgIds()
                     AppLog.log("loadOfficialDocument $appCanSeeFirstOrgIds")
-                    OrganizationalStructureDatabase.getDatabase(AppManager.getContext())?.organizationDao?.findOrgsByIds(
+                    OrganizationalStructureDatabase.companion.getDatabase(AppManager.getContext())?.organizationDao?.findOrgsByIds(
                         appCanSeeFirstOrgIds
                     )
                 }
@@ -132,7 +132,7 @@ class OrgContactSelectViewModel(val api: OfficeApi) : BaseViewModel() {
             }.onFailure {
                 // Only this loader reports failures; any exception is turned into a message for
                 // subscribers.
-                contactResults.emit(OrgContactAction.LoadOrgContactFail(ErrorHandler.mapError(it).msg))
+                contactResults.emit(OrgContactAction.LoadContactFail(ErrorHandler.mapError(it).msg))
             }
         }
     }
