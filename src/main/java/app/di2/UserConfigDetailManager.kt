@@ -230,7 +230,8 @@ object UserConfigDetailManager {
      * 群成员上限 默认2000
      */
     fun getGroupMaxNumber(): Int {
-        return PrefsStore.getInt("key_group_max_number") ?: 2000
+        // Until the config arrives the cap is 2000 (getInt reads a missing key as 0, which refused every group).
+        return PrefsStore.getIntOrDefault("key_group_max_number", 2000) ?: 2000
     }
 
 
