@@ -45,11 +45,15 @@ public class LocationPickJobsTest {
 
     @Test
     public void sendingAnswersTheFixedPlaceWithTheUploadedMapSnapshot() {
+        // The map SDKs' privacy consent, as the app's start records it once the user agreed (AppInitializer).
+        app.location.LocationManager.Companion.initSdk(RuntimeEnvironment.getApplication());
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         LocationManager platform = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
         Location fix = new Location(LocationManager.GPS_PROVIDER);
         fix.setLatitude(30.5928);
         fix.setLongitude(114.3055);
+        shadowOf(platform).setLocationEnabled(true);
+        shadowOf(platform).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
         shadowOf(platform).simulateLocation(fix);
 
         Activity screen = Robolectric.buildActivity(SearchLocationActivity.class,
