@@ -180,6 +180,7 @@ final class MainHandlers {
             dto.put("participantCount", m.participants.size());
             dto.put("meetingStatus", m.endTime != null && m.endTime.compareTo(now) <= 0 ? 3 : m.startTime.compareTo(now) <= 0 ? 2 : 1);
             dto.put("userType", 1);
+            dto.put("receiveStatus", m.replies.get(user.id));
             byDay.computeIfAbsent(m.startTime.substring(0, 10), k -> new ArrayList<>()).add(dto);
         }
         List<Object> groups = new ArrayList<>();

@@ -1,6 +1,10 @@
-// Part of the office backend stand-in: meetings the user can join, the meeting-account login and pending meeting calls.
+// Part of the office backend stand-in: meetings the user can join, quick meetings, the meeting-account login and pending meeting calls.
 package office.server;
 
+import com.huawei.hwmsdk.jni.HwmConfCloud;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
 import java.security.MessageDigest;
 import java.nio.charset.StandardCharsets;
 import java.util.HexFormat;
@@ -21,6 +25,30 @@ final class MeetingHandlers {
     void register() {
         server.route("GET", "/office/v1/meeting/login/init", r -> meetingLogin(r.user()));
         server.route("GET", "/office/v1/meeting/incall", r -> inCall(r.user()));
+        server.route("GET", "/office/v1/messagecenter/createQuickMeeting", r -> quickMeeting(r.user()));
+        server.route("GET", "/office/v1/renlario/getMeetingDetail", r -> {
+            Store.User user = r.user();
+            return detail(invited(r.requireQuery("p0"), user), user);
+        });
+        server.route("POST", "/office/v1/renlario/acceptMeetingRejection", r -> {
+            Store.User user = r.user();
+            com.google.gson.JsonObject q = r.json();
+            return reply(invited(OfficeServer.str(q, "id"), user), user, Integer.parseInt(OfficeServer.str(q, "status")));
+        });
+        server.route("GET", "/office/v1/renlario/rejectMeeting", r -> {
+            Store.User user = r.user();
+            return reply(invited(r.requireQuery("p0"), user), user, 2);
+        });
+        server.route("GET", "/office/v1/renlario/getMeetingAcceptResult", r -> {
+            Store.User user = r.user();
+            return acceptResult(invited(r.requireQuery("p0"), user), user);
+        });
+        server.route("POST", "/office/v1/renlario/updateMeetingCollectInfos", r -> {
+            Store.User user = r.user();
+            com.google.gson.JsonObject q = r.json();
+            reply(invited(OfficeServer.str(q, "id"), user), user, Integer.parseInt(OfficeServer.str(q, "participateMeeting")));
+            return true;
+        });
         server.route("GET", "/office/v1/meeting/simple", r -> {
             Store.User user = r.user();
             return simpleInfo(store.meeting(r.requireQuery("meetingId")), user);
@@ -49,6 +77,72 @@ final class MeetingHandlers {
         m.put("signature", sha256(user.id + ":" + nonce + ":" + expireTime));
         m.put("userId", user.id);
         return m;
+    }
+
+    /**
+     * A meeting held now: the meeting cloud keeps its conference with the user's meeting account (its
+     * login's userId) as creator, and it is the user's meeting here; answers its number.
+     */
+    private Object quickMeeting(Store.User user) {
+        HwmConfCloud.Conf conf = HwmConfCloud.book(user.fullName + "的快速会议", null, null, false, false, null,
+                System.currentTimeMillis());
+        conf.creator = user.id;
+        Store.Meeting m = new Store.Meeting();
+        m.id = UUID.randomUUID().toString();
+        m.meetingNumber = conf.confId;
+        m.password = conf.guestPwd;
+        m.title = conf.subject;
+        m.startTime = new SimpleDateFormat(MainHandlers.TIME).format(new Date());
+        m.participants.add(user.id);
+        store.meetings.put(m.id, m);
+        return m.meetingNumber;
+    }
+
+    /** The meeting with that id, which the user is invited to. */
+    private Store.Meeting invited(String id, Store.User user) {
+        Store.Meeting m = store.meeting(id);
+        if (!m.participants.contains(user.id)) {
+            throw OfficeServer.Failure.notFound("会议不存在: " + id);
+        }
+        return m;
+    }
+
+    /** A meeting's detail as the user sees it: time, place, number, password, how many take part, the user's answer. */
+    private Object detail(Store.Meeting m, Store.User user) {
+        String now = new SimpleDateFormat(MainHandlers.TIME).format(new Date());
+        Map<String, Object> d = new LinkedHashMap<>();
+        d.put("id", m.id);
+        d.put("meetingName", m.title);
+        d.put("meetingNumber", m.meetingNumber);
+        d.put("password", m.password);
+        d.put("startTime", m.startTime);
+        d.put("endTime", m.endTime);
+        d.put("address", m.address);
+        d.put("participantCount", m.participants.size());
+        // 0 before the start, 1 under way, 2 ended
+        d.put("meetingStatus", m.startTime == null || m.startTime.compareTo(now) > 0 ? 0
+                : m.endTime == null || m.endTime.compareTo(now) > 0 ? 1 : 2);
+        d.put("receiveStatus", m.replies.get(user.id));
+        return d;
+    }
+
+    /** The user accepts (1) or refuses (2) the invitation; answers the user's feedback as it now stands. */
+    private Object reply(Store.Meeting m, Store.User user, int status) {
+        if (status != 1 && status != 2) {
+            throw new OfficeServer.Failure(400, 400, "参数错误: status");
+        }
+        m.replies.put(user.id, status);
+        return acceptResult(m, user);
+    }
+
+    /** The user's feedback on the meeting: whether they take part (no dinner or bus is collected here). */
+    private Object acceptResult(Store.Meeting m, Store.User user) {
+        Map<String, Object> result = new LinkedHashMap<>();
+        result.put("id", m.id);
+        result.put("participateMeeting", m.replies.get(user.id));
+        result.put("collectDinner", 0);
+        result.put("collectRiding", 0);
+        return result;
     }
 
     /** The oldest meeting still calling this user; the call is handed out once. */

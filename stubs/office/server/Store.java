@@ -55,6 +55,8 @@ public final class Store {
         public List<String> participants = new ArrayList<>();
         /** user id → time the user was called into this meeting, not yet answered. */
         public Map<String, String> calling = new LinkedHashMap<>();
+        /** user id → the user's answer to the invitation: 1 accepted, 2 refused. */
+        public Map<String, Integer> replies = new LinkedHashMap<>();
     }
 
     /** What a login hands out: one live token per user; a newer login supersedes the older one. */

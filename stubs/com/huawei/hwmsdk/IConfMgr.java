@@ -224,8 +224,14 @@ public class IConfMgr extends SdkApi {
             detail.scheduserName = conf.creator;
             detail.startTime = conf.startTime;
             detail.startTimeStamp = conf.startTime;
+            // The cloud answers who may join (anyone with the id and password), its id kind, server and the asker's role.
+            detail.confAllowJoinUserType = com.huawei.hwmsdk.enums.ConfAllowJoinUserType.CONF_ALLOW_JOIN_ANYONE;
+            detail.vmrIdType = com.huawei.hwmsdk.enums.VmrIdType.RANDOM_ID;
+            detail.confServerType = com.huawei.hwmsdk.enums.ConfServerType.MMR;
+            detail.selfConfRole = com.huawei.hwmsdk.enums.ConfRole.ROLE_ATTENDEE;
             if (HwmConfCloud.getAccount() != null && HwmConfCloud.getAccount().equals(conf.creator)) {
                 detail.hostPwd = conf.hostPwd;
+                detail.selfConfRole = com.huawei.hwmsdk.enums.ConfRole.ROLE_HOST;
             }
             detail.attendeeList = HwmConfCloud.attendeeListOf(conf);
             if (callback != null) {

@@ -20,8 +20,12 @@ public class NativeSDK {
     private NativeSDK() {
     }
 
-    /** Native init: the API objects come up, each registering its notify wrapper with the engine. */
+    /**
+     * Native init: the SDK's pre-init (its libraries, media engine, private API and listeners), then the API
+     * objects come up, each registering its notify wrapper with the engine.
+     */
     public static synchronized void init(Application application, AppInfoParam appInfoParam) {
+        SdkPreInit.getInstance().sdkPreInit(application, appInfoParam);
         getConfStateApi();
         getConfMgrApi();
         getConfCtrlApi();

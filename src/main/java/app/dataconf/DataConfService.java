@@ -535,7 +535,7 @@ public class DataConfService implements ConfMsgListener, ViewChangeListener
      * @param isNeedDelayExit 是否需要延时退出线程
      */
     @TimeConsume(limit = 500)
-    private void leaveDataConf(boolean isNeedDelayExit) {
+    void leaveDataConf(boolean isNeedDelayExit) {
         // Leave and the SDK initialisation step of joinDataConf both go through
         // DataConfLocker.runSynchronously.
         DataConfLocker.runSynchronously(new LeaveTask(this, isNeedDelayExit));
@@ -614,7 +614,7 @@ public class DataConfService implements ConfMsgListener, ViewChangeListener
      * @param dataUri 数据会议参数
      */
     @TimeConsume(limit = 100)
-    private void joinInConference(JoinConfParams dataUri) {
+    void joinInConference(JoinConfParams dataUri) {
         CrashReporter.reportInfo(TAG, "joinInConference enter.");
         if (dataUri == null) {
             CrashReporter.reportInfo(TAG, "the dataUrl is null.");

@@ -9,7 +9,7 @@ public class ExitSdkClosure extends org.aspectj.runtime.internal.AroundClosure {
     public Object run(Object[] args) {
         // Expects state[0] a DataConfService and state[1] a JoinPoint.
         Object[] state = this.state;
-        DataConfService.exitSdkTask((DataConfService) state[0], (org.aspectj.lang.JoinPoint) state[1]);
+        DataConfService.exitSdkStatic((DataConfService) state[0]);
         return null;
     }
 }

@@ -9,7 +9,7 @@ public class InitConfSdkClosure extends org.aspectj.runtime.internal.AroundClosu
     public Object run(Object[] args) {
         // Expects state[0] a DataConfService and state[1] a JoinPoint.
         Object[] state = this.state;
-        DataConfService.initConfSdkTask((DataConfService) state[0], (org.aspectj.lang.JoinPoint) state[1]);
+        DataConfService.initConfSdkStatic((DataConfService) state[0]);
         return null;
     }
 }

@@ -12,7 +12,7 @@ public class JoinInConferenceClosure extends org.aspectj.runtime.internal.Around
         // Expects state as DataConfService, JoinConfParams, JoinPoint, in that order; otherwise
         // ClassCastException.
         Object[] state = this.state;
-        DataConfService.joinInConferenceTask((DataConfService) state[0], (JoinConfParams) state[1], (org.aspectj.lang.JoinPoint) state[2]);
+        ((DataConfService) state[0]).joinInConference((JoinConfParams) state[1]);
         return null;
     }
 }

@@ -18,7 +18,7 @@ public class DismissPageCommand extends AroundClosure {
         // The parameter is ignored. The activity must be at index 0 and a JoinPoint at 1, or the cast
         // throws ClassCastException.
         Object[] arr = this.state;
-        GalaxyHybridActivity.handleBackClick((GalaxyHybridActivity) arr[0], (org.aspectj.lang.JoinPoint) arr[1]);
+        ((GalaxyHybridActivity) arr[0]).handleBackClick();
         return null;
     }
 }

@@ -20,7 +20,7 @@ public class OpenPageCommand extends AroundClosure {
         // The parameter is ignored. Index 0 must be a GalaxyHybridActivity, 1 a Bundle and 2 a
         // JoinPoint, or the cast throws ClassCastException.
         Object[] objs = this.state;
-        GalaxyHybridActivity._initDatas((GalaxyHybridActivity) objs[0], (Bundle) objs[1], (org.aspectj.lang.JoinPoint) objs[2]);
+        ((GalaxyHybridActivity) objs[0]).initData((Bundle) objs[1]);
         return null;
     }
 }

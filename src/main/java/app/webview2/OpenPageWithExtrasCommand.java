@@ -20,7 +20,7 @@ public class OpenPageWithExtrasCommand extends AroundClosure {
         // The parameter is ignored. Elements are cast by position: activity, Bundle, then JoinPoint.
         // Any other order throws ClassCastException.
         Object[] arr = this.state;
-        GalaxyHybridActivity.onCreateAspect((GalaxyHybridActivity) arr[0], (Bundle) arr[1], (org.aspectj.lang.JoinPoint) arr[2]);
+        ((GalaxyHybridActivity) arr[0]).onCreate((Bundle) arr[1]);
         return null;
     }
 }

@@ -19,7 +19,7 @@ public class ReloadPageCommand extends AroundClosure {
         // The parameter is ignored. Only two elements are read: the activity at 0 and a JoinPoint at
         // 1. The order must match the cast.
         Object[] arr = this.state;
-        GalaxyHybridActivity.handleDestroy((GalaxyHybridActivity) arr[0], (org.aspectj.lang.JoinPoint) arr[1]);
+        ((GalaxyHybridActivity) arr[0]).onDestroy();
         return null;
     }
 }

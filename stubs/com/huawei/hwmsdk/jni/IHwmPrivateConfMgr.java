@@ -1,5 +1,5 @@
 // Stand-in for the meeting SDK class com.huawei.hwmsdk.jni.IHwmPrivateConfMgr (not served by any registry); members are those the app calls:
-// joins by link, nonce or verify code, CTD booking, slider checks and nonce queries need cloud services it has not and are not supported; conference base info is unknown.
+// joins by link, nonce or verify code, CTD booking, slider checks and nonce queries need cloud services it has not and are not supported; conference base info comes from the stand-in cloud (HwmConfCloud).
 package com.huawei.hwmsdk.jni;
 
 public class IHwmPrivateConfMgr {
@@ -13,8 +13,18 @@ public class IHwmPrivateConfMgr {
         return com.huawei.hwmsdk.enums.SDKERR.CMS_CLIENT_NOT_SUPPORT.getValue();
     }
 
+    /** The cloud's base facts of a conference (id, subject, creator, two-party or not); "{}" for one it does not hold. */
     public String getConfBaseInfo(String arg0) {
-        return "{}";
+        HwmConfCloud.Conf conf = HwmConfCloud.find(arg0);
+        if (conf == null) {
+            return "{}";
+        }
+        java.util.Map<String, Object> info = new java.util.LinkedHashMap<>();
+        info.put("confId", conf.confId);
+        info.put("confSubject", conf.subject);
+        info.put("scheduserName", conf.creator);
+        info.put("isP2PConf", conf.p2p);
+        return HwmConfCloud.json("confBaseInfo", info);
     }
 
     public static IHwmPrivateConfMgr getInstance() {

@@ -2,6 +2,7 @@ package com.huawei.cloudlink.tup.model;
 
 import java.util.List;
 
+import com.huawei.conflogic.SdkDomainIp;
 import com.huawei.hwmfoundation.base.BaseModel;
 
 public class DomainIpPairModel extends BaseModel {
@@ -9,16 +10,16 @@ public class DomainIpPairModel extends BaseModel {
     /**
      * The field is public, so it can be set without going through the setter.
      */
-    public List<DomainIpModel> domainIpModels;
+    public List<SdkDomainIp.DomainEntry> domainIpModels;
 
-    public List<DomainIpModel> getDomainIpModels() {
+    public List<SdkDomainIp.DomainEntry> getDomainIpModels() {
         return domainIpModels;
     }
 
     /**
      * Stores the caller's list itself, not a copy.
      */
-    public void setDomainIpModels(List<DomainIpModel> domainIpModels) {
+    public void setDomainIpModels(List<SdkDomainIp.DomainEntry> domainIpModels) {
         this.domainIpModels = domainIpModels;
     }
 }

@@ -38,7 +38,6 @@ import app.webview2.GalaxyHybridView;
 
 import app.conference.util.AppUtils;
 
-import app.ui.WebViewUtils;
 
 import app.dao.holder.Injection;
 
