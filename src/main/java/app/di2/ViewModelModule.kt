@@ -82,6 +82,7 @@ object ViewModelModule : (Module) -> Unit {
         module.viewModel(definition = SelectDataDefinition.INSTANCE)
         module.viewModel { GuideApp3ViewModel(get()) }
         module.viewModel(definition = ApprovalForDataViewModelFactory.INSTANCE)
+        module.viewModel(definition = MyToDoDefinition.INSTANCE)
         module.viewModel(definition = ApprovalSearchViewModelFactory.INSTANCE)
         module.viewModel(definition = ReviewInputDefinition.INSTANCE)
         module.viewModel(definition = AttendanceViewModelFactory.INSTANCE)

@@ -149,7 +149,11 @@ class MyToDoActivity : BaseVMActivity<ActivityMyTodoBinding, MyToDoViewModel>() 
                                 }
                             }
                             mBinding.bottomNav.selectedItemId = it.index
-                            navController?.navigate(it.index)
+                            // The graph already starts on the tab selectIndex names; navigating to
+                            // the destination shown would stack a second copy of it.
+                            if (navController?.currentDestination?.id != it.index) {
+                                navController?.navigate(it.index)
+                            }
 
                         }
                         is ThirdPartyState.ThirdPartyLoaded -> {
