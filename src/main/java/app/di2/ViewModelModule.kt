@@ -119,6 +119,7 @@ object ViewModelModule : (Module) -> Unit {
         module.viewModel { OfficialDocumentTextViewModel(get()) }
         module.viewModel(definition = BaseMessageDefinition.INSTANCE)
         module.viewModel { BaseMessageViewModel2(get()) }
+        module.viewModel(definition = ApproveMessageViewModelFactory.INSTANCE)
         module.viewModel { MessageNewsViewModel() }
         module.viewModel { MeetingMessageViewModel(get()) }
         module.viewModel { MeetingTabViewModel(get()) }

@@ -201,7 +201,10 @@ public abstract class BasePopupView extends FrameLayout implements LifecycleOwne
         if (layoutId == 0) {
             return null;
         }
-        return LayoutInflater.from(getContext()).inflate(layoutId, container, true);
+        // The inflated layout's root, as the library's contentView is (not the container it joins).
+        View content = LayoutInflater.from(getContext()).inflate(layoutId, container, false);
+        container.addView(content);
+        return content;
     }
 
     static int gravityFor(PopupInfo info, int fallback) {

@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Lambda;
  * Callback for a button request started from one row, holding that row's binding, position and
  * ext.
  */
-public final class FanWeiResultHandler extends Lambda implements Function3<String, String, Boolean, Unit> {
+public final class FanWeiResultHandler extends Lambda<Unit> implements Function3<String, String, Boolean, Unit> {
     public final ItemMessageApproveFanweiNewBinding $binding;
     public final FanWeiExt $ext;
     public final int $position;

@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Stateless, so a single INSTANCE is shared by every adapter that uses this row type.
  */
-public final class ItemFanWeiViewCommonNewHolderFactory extends Lambda implements Function3<Context, ViewGroup, Integer, ApproveMessageActivity.ItemFanWeiViewCommonNewHolder> {
+public final class ItemFanWeiViewCommonNewHolderFactory extends Lambda<ApproveMessageActivity.ItemFanWeiViewCommonNewHolder> implements Function3<Context, ViewGroup, Integer, ApproveMessageActivity.ItemFanWeiViewCommonNewHolder> {
     public static final ItemFanWeiViewCommonNewHolderFactory INSTANCE = new ItemFanWeiViewCommonNewHolderFactory();
 
     public ItemFanWeiViewCommonNewHolderFactory() {

@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Stateless, so the single shared INSTANCE can serve every list that needs this row type.
  */
-public final class ItemFanWeiViewHolderFactory extends Lambda implements Function3<Context, ViewGroup, Integer, ApproveMessageActivity.ItemFanWeiViewHolder> {
+public final class ItemFanWeiViewHolderFactory extends Lambda<ApproveMessageActivity.ItemFanWeiViewHolder> implements Function3<Context, ViewGroup, Integer, ApproveMessageActivity.ItemFanWeiViewHolder> {
     public static final ItemFanWeiViewHolderFactory INSTANCE = new ItemFanWeiViewHolderFactory();
 
     public ItemFanWeiViewHolderFactory() {

@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Stateless singleton, so one INSTANCE is enough for every adapter using this row type.
  */
-public final class ItemFanWeiViewNewHolderFactory extends Lambda implements Function3<Context, ViewGroup, Integer, ApproveMessageActivity.ItemFanWeiViewNewHolder> {
+public final class ItemFanWeiViewNewHolderFactory extends Lambda<ApproveMessageActivity.ItemFanWeiViewNewHolder> implements Function3<Context, ViewGroup, Integer, ApproveMessageActivity.ItemFanWeiViewNewHolder> {
     public static final ItemFanWeiViewNewHolderFactory INSTANCE = new ItemFanWeiViewNewHolderFactory();
 
     public ItemFanWeiViewNewHolderFactory() {

@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Stateless; one shared INSTANCE covers every adapter that uses this row type.
  */
-public final class ItemFanWeiViewSelfNewHolderFactory extends Lambda implements Function3<Context, ViewGroup, Integer, ApproveMessageActivity.ItemFanWeiViewSelfNewHolder> {
+public final class ItemFanWeiViewSelfNewHolderFactory extends Lambda<ApproveMessageActivity.ItemFanWeiViewSelfNewHolder> implements Function3<Context, ViewGroup, Integer, ApproveMessageActivity.ItemFanWeiViewSelfNewHolder> {
     public static final ItemFanWeiViewSelfNewHolderFactory INSTANCE = new ItemFanWeiViewSelfNewHolderFactory();
 
     public ItemFanWeiViewSelfNewHolderFactory() {

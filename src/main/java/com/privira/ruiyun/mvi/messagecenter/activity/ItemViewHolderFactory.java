@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Stateless; INSTANCE is shared by every caller that needs this row type.
  */
-public final class ItemViewHolderFactory extends Lambda implements Function3<Context, ViewGroup, Integer, ApproveMessageActivity.ItemViewHolder> {
+public final class ItemViewHolderFactory extends Lambda<ApproveMessageActivity.ItemViewHolder> implements Function3<Context, ViewGroup, Integer, ApproveMessageActivity.ItemViewHolder> {
     public static final ItemViewHolderFactory INSTANCE = new ItemViewHolderFactory();
 
     public ItemViewHolderFactory() {

@@ -29,7 +29,7 @@ abstract class BaseMessageActivity2 : BaseVMActivity<ActivityMessageCenterBindin
 
     val itemTypeRules: MutableList<Pair<Int, (Int, List<MsgReceive>) -> Boolean>> = mutableListOf()
 
-    private val gson = Gson()
+    val gson = Gson()
 
     abstract fun getAppName(): String
 

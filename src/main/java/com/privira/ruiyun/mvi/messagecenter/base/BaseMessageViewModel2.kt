@@ -80,7 +80,7 @@ class BaseMessageViewModel2(val api: OfficeApi) : BaseViewModel() {
                                 DateUtils2.formatDate(java.util.Date(message.msgTime), "yyyy.MM.dd"),
                                 null,
                                 gson.toJson(messageBody?.params),
-                                null,
+                                message.getStringAttribute("ext", null),
                                 null
                             )
                         }?.toMutableList()

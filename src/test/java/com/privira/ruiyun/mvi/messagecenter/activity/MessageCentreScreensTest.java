@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -16,6 +17,11 @@ import com.hyphenate.chat.EMConversation;
 import com.hyphenate.chat.EMCustomMessageBody;
 import com.hyphenate.chat.EMMessage;
 import com.hyphenate.easeui.ext.section.router.EMCore;
+import com.privira.base.api.BaseApi;
+import com.privira.net.model.BaseListEntity;
+import com.privira.net.model.BaseResult;
+import com.privira.ruiyun.mvi.attendance.model.ApprovalDataList;
+import com.privira.ruiyun.mvi.attendance.request.ApprovalSubmitParams;
 import com.privira.ruiyun.mvi.OfficeSession;
 import com.wuhanyixing.ruiyun.R;
 
@@ -29,6 +35,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
+import java.util.List;
 import java.util.Map;
 
 /** The message centre's screens, opened by name as the conversation list opens them, showing the office's feed. */
@@ -96,5 +103,39 @@ public class MessageCentreScreensTest {
         assertEquals("宣传部", ((TextView) list.getChildAt(0).findViewById(R.id.tv_name)).getText().toString());
         String title = ((TextView) list.getChildAt(0).findViewById(R.id.tv_content)).getText().toString();
         assertTrue(title, title.endsWith("园区开放日"));
+    }
+
+    /** The office's approval tasks of mine: 1 waiting on me, 2 handled by me. */
+    private List<ApprovalDataList> tasks(int type) throws InterruptedException {
+        ApprovalSubmitParams query = new ApprovalSubmitParams();
+        query.setReadFlag("2");
+        query.setType(type);
+        BaseResult<BaseListEntity<ApprovalDataList>> result = session.call(c -> session.api.listApprovalTasks(query, BaseApi.Companion.getToken(), c));
+        return result.getData().getRecords();
+    }
+
+    /** The approval channel lists the tasks its IM conversation announces; approving one there passes it on the server. */
+    @Test
+    public void approvalChannelListsATaskAndApprovingItPassesItOnTheServer() throws Exception {
+        ApprovalDataList leave = tasks(1).get(1);
+        EMMessage task = EMMessage.createReceiveMessage(EMMessage.Type.CUSTOM);
+        EMCustomMessageBody body = new EMCustomMessageBody("app_approve");
+        body.setParams(Map.of("taskId", leave.getTaskId(), "processInstanceId", leave.getProcessInstanceId(), "title", "王五的请假申请", "remark", "年假 1天"));
+        task.setBody(body);
+        task.setAttribute("ext", "{\"approved\":\"1\",\"reject\":\"1\",\"detail\":\"0\"}");
+        EMClient.getInstance().chatManager().getConversation("app_approve", EMConversation.EMConversationType.Chat, true).insertMessage(task);
+
+        Activity screen = open("ApproveMessageActivity");
+        RecyclerView list = screen.findViewById(R.id.rec);
+        OfficeSession.await(() -> list.getChildCount() > 0, Duration.ofMillis(50));
+        assertEquals("王五的请假申请", ((TextView) list.getChildAt(0).findViewById(R.id.title)).getText().toString());
+        list.getChildAt(0).findViewById(R.id.btn_fill).performClick();
+        View dialog = screen.getWindow().getDecorView();
+        ((TextView) dialog.findViewById(R.id.edit_input)).setText("同意");
+        dialog.findViewById(R.id.sure).performClick();
+        OfficeSession.await(() -> "已通过".contentEquals(((TextView) list.getChildAt(0).findViewById(R.id.btn_fill)).getText()), Duration.ofMillis(50));
+
+        assertEquals(1, tasks(1).size());
+        assertEquals(Integer.valueOf(2), tasks(2).get(0).getFlowStatus());
     }
 }
