@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -137,5 +138,58 @@ public class MessageCentreScreensTest {
 
         assertEquals(1, tasks(1).size());
         assertEquals(Integer.valueOf(2), tasks(2).get(0).getFlowStatus());
+    }
+
+    /** The first row of a channel's list, once the office's messages have come. */
+    private static View firstRow(Activity screen) {
+        RecyclerView list = screen.findViewById(R.id.rec);
+        OfficeSession.await(() -> list.getChildCount() > 0, Duration.ofMillis(50));
+        return list.getChildAt(0);
+    }
+
+    private static String text(View row, int id) {
+        return ((TextView) row.findViewById(id)).getText().toString();
+    }
+
+    /** The text the row adds under its title (rich or key/value content). */
+    private static String addedText(View row) {
+        return ((TextView) ((ViewGroup) row.findViewById(R.id.item_container)).getChildAt(0)).getText().toString();
+    }
+
+    @Test
+    public void scheduleChannelShowsTheScheduleItsMessageNames() throws Exception {
+        View row = firstRow(open("MessageScheduleActivity"));
+        assertEquals("季度经营分析会", text(row, R.id.content));
+        assertEquals("05-12 14:00-15:00", text(row, R.id.schedule_time_value));
+        assertEquals("张三、李四", text(row, R.id.part_value));
+    }
+
+    /** The report, file-letter and BI-data channels show each message's text; a letter also its deadline. */
+    @Test
+    public void reportFileLetterAndBiDataChannelsShowTheirMessages() throws Exception {
+        View report = firstRow(open("MessageReportActivity"));
+        assertEquals("周报待提交", text(report, R.id.title));
+        assertEquals("请于周五前提交本周周报", text(report, R.id.content));
+        View letter = firstRow(open("FileReceiptActivity"));
+        assertEquals("关于报送年度预算的函", text(letter, R.id.title_text));
+        assertEquals("签收截止时间：2024-05-15", text(letter, R.id.deadline_text));
+        assertEquals("四月经营数据已汇总", text(firstRow(open("BigDataMessageActivity")), R.id.tv_content));
+    }
+
+    /** The marketing channels turn a message's key/value pairs into lines. */
+    @Test
+    public void marketingChannelsShowTheirMessagesPairs() throws Exception {
+        assertEquals("客户：华东建材", addedText(firstRow(open("MessageMarketingActivity"))));
+        assertEquals("金额：120万", addedText(firstRow(open("MessageMarketPerformanceActivity"))));
+    }
+
+    /** The HR and portal-centre channels list their notices, newest first. */
+    @Test
+    public void hrAndPortalChannelsListTheirNotices() throws Exception {
+        assertEquals("体检预约开始", text(firstRow(open("HRNoticeActivity")), R.id.title));
+        View portal = firstRow(open("PortalNoticeActivity"));
+        assertEquals("门户系统升级通知", text(portal, R.id.title));
+        assertEquals("门户中心", text(portal, R.id.name));
+        assertEquals("周六晚门户系统升级", addedText(portal));
     }
 }
