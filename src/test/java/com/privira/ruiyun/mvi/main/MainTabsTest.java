@@ -10,6 +10,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.FragmentManager;
 
 import com.privira.ruiyun.mvi.OfficeSession;
+import com.privira.ruiyun.mvi.credit.activity.MyToDoActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -83,6 +84,13 @@ public class MainTabsTest {
     public void homeToDoListsTheRequestsWaitingOnMe() {
         AppCompatActivity main = openTab("com.privira.ruiyun.mvi.main.fragment.HomeToDoFragment");
         awaitText(main, "李四的补卡审批申请");
+    }
+
+    /** 我的 → 我的待办 (MyToDoActivity): its approval tab lists the requests waiting on this leader, newest first. */
+    @Test
+    public void myToDoApprovalTabListsTheRequestsWaitingOnMe() {
+        AppCompatActivity toDo = Robolectric.buildActivity(MyToDoActivity.class).setup().get();
+        awaitText(toDo, "李四的补卡申请");
     }
 
     @Test
