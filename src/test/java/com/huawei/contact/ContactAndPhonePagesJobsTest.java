@@ -90,10 +90,7 @@ public class ContactAndPhonePagesJobsTest {
         assertTrue(form.findViewById(R.id.velsaren_edit_contact_ok).isEnabled());
 
         // The country code opens the country list in the form's place; a pick fills the code.
-        form.findViewById(R.id.velsaren_edit_contact_country_code).performClick();
-        ShadowLooper.idleMainLooper();
-        assertTrue(form.findViewById(R.id.conf_country_code_page).isShown());
-        pickCountryCode(form, "+852");
+        pickCountryCode(form, R.id.velsaren_edit_contact_country_code, "+852");
         assertEquals("+852", text(form, R.id.velsaren_edit_contact_country_code));
         assertTrue(form.findViewById(R.id.edit_contact).isShown());
     }
@@ -107,16 +104,16 @@ public class ContactAndPhonePagesJobsTest {
         assertTrue(form.findViewById(R.id.conf_phone_number).isShown());
         assertFalse(form.findViewById(R.id.conf_btn_one).isEnabled());
 
-        form.findViewById(R.id.conf_select_country_code).performClick();
-        ShadowLooper.idleMainLooper();
-        assertTrue(form.findViewById(R.id.conf_country_code_page).isShown());
-        pickCountryCode(form, "+852");
+        pickCountryCode(form, R.id.conf_select_country_code, "+852");
         assertEquals("+852", text(form, R.id.conf_country_code));
         assertFalse(form.findViewById(R.id.conf_country_code_page).isShown());
     }
 
-    /** Taps the row of the code in the shown country list (CountryCode). */
-    private static void pickCountryCode(Activity activity, String code) {
+    /** Opens the country list (CountryCode) from its opener and taps the row of the code. */
+    private static void pickCountryCode(Activity activity, int opener, String code) {
+        activity.findViewById(opener).performClick();
+        ShadowLooper.idleMainLooper();
+        assertTrue(activity.findViewById(R.id.conf_country_code_page).isShown());
         ViewGroup countries = activity.findViewById(R.id.conf_country_list);
         countries.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
             View.MeasureSpec.makeMeasureSpec(100000, View.MeasureSpec.EXACTLY));
