@@ -1125,7 +1125,7 @@
         @Body params: FilterMeetingRoomListRequestParams,
         @Header("Authorization") token: String = getToken()
     ): BaseResult<List<FilterMeetingRoomListResultParams>>
-    /** callers: GroupContactSelectViewModel.kt:82 — one page of a group's members */
+    /** callers: GroupContactSelectViewModel.kt:82 */
     @Headers("Content-Type: application/json", "System-Id: 1")
     @POST("/office/v1/startgroupchat/listGroupUsersPage")
     suspend fun listGroupUsersPage(

@@ -46,6 +46,7 @@ object UserConfigDetailManager {
                         params.telephone = AesUtils.decryptAes(params.telephone)
                         params.fullName = AesUtils.decryptAes(params.fullName)
                         UserSession.saveLoginUserInfo(params)
+                        updateUserConfigDetail()
                     }
                 }
             }

@@ -8,9 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.ComponentName;
-import android.content.Context;
 import android.content.Intent;
-import android.content.pm.PackageInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
@@ -21,7 +19,6 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
-import com.alibaba.android.arouter.launcher.ARouter;
 import com.privira.ruiyun.mvi.OfficeSession;
 
 import org.junit.After;
@@ -36,17 +33,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.PrintWriter;
-import java.lang.reflect.Field;
-import java.net.JarURLConnection;
-import java.net.URL;
 import java.time.Duration;
-import java.util.Arrays;
-import java.util.Collections;
-import java.util.Enumeration;
-import java.util.HashSet;
-import java.util.Set;
-import java.util.jar.JarEntry;
-import java.util.jar.JarFile;
 
 import app.di2.UserSession;
 import office.server.OfficeServer;
@@ -60,33 +47,16 @@ import office.server.OfficeServer;
  */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
-    private static final String ROUTES = "com/alibaba/android/arouter/routes";
     private OfficeServer server;
 
     @Before
     public void startBackendAndRoutes() throws Exception {
         server = OfficeServer.startFromSettings();
-        // ARouter reads its route tables from the class names a build's dex scan leaves in its
-        // cache (valid while the app's version is unchanged); the host has no dex, so the cache is
-        // filled from the class path and the route tables loaded again.
         Application app = RuntimeEnvironment.getApplication();
         // Robolectric leaves the native library folder unset, which a device never does (the
         // meeting SDK's start, once the user agrees, reads its ABI from it).
         app.getApplicationInfo().nativeLibraryDir = app.getApplicationInfo().dataDir + "/lib/arm64";
-        PackageInfo info = app.getPackageManager().getPackageInfo(app.getPackageName(), 0);
-        app.getSharedPreferences("SP_AROUTER_CACHE", Context.MODE_PRIVATE).edit()
-                .putStringSet("ROUTER_MAP", routeTables())
-                .putString("LAST_VERSION_NAME", info.versionName)
-                .putInt("LAST_VERSION_CODE", info.versionCode)
-                .commit();
-        // ARouter keeps its start in static fields: MyApp's init ran before the tables were known
-        // (and, in a later test, for an earlier application), so it runs again for this one.
-        for (String launcher : new String[] {"com.alibaba.android.arouter.launcher.ARouter", "com.alibaba.android.arouter.launcher._ARouter"}) {
-            Field hasInit = Class.forName(launcher).getDeclaredField("hasInit");
-            hasInit.setAccessible(true);
-            hasInit.set(null, false);
-        }
-        ARouter.init(app);
+        OfficeSession.startRoutes();
     }
 
     @After
@@ -188,36 +158,6 @@ public class StartTest {
 
     private static String manifestApplication(Application app) throws Exception {
         return app.getPackageManager().getApplicationInfo(app.getPackageName(), 0).className;
-    }
-
-    /** The ARouter root, provider and interceptor tables on the class path (the app's and the library's). */
-    private static Set<String> routeTables() throws Exception {
-        Set<String> files = new HashSet<>();
-        Enumeration<URL> dirs = StartTest.class.getClassLoader().getResources(ROUTES);
-        while (dirs.hasMoreElements()) {
-            URL dir = dirs.nextElement();
-            if ("file".equals(dir.getProtocol())) {
-                String[] list = new File(dir.toURI()).list();
-                files.addAll(Arrays.asList(list == null ? new String[0] : list));
-            } else if ("jar".equals(dir.getProtocol())) {
-                JarURLConnection connection = (JarURLConnection) dir.openConnection();
-                connection.setUseCaches(false);
-                try (JarFile jar = connection.getJarFile()) {
-                    for (JarEntry entry : Collections.list(jar.entries())) {
-                        if (entry.getName().startsWith(ROUTES + "/")) {
-                            files.add(entry.getName().substring(ROUTES.length() + 1));
-                        }
-                    }
-                }
-            }
-        }
-        Set<String> names = new HashSet<>();
-        for (String file : files) {
-            if (file.matches("ARouter\\$\\$(Root|Providers|Interceptors)\\$\\$\\w+\\.class")) {
-                names.add(ROUTES.replace('/', '.') + "." + file.substring(0, file.length() - 6));
-            }
-        }
-        return names;
     }
 
     /** Prints each view of the screen (class, id, text) and draws the screen into a PNG. */

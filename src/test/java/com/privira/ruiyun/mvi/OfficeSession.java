@@ -3,8 +3,11 @@ package com.privira.ruiyun.mvi;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.Context;
+import android.content.pm.PackageInfo;
 import android.os.Looper;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.privira.net.model.BaseResult;
 import com.privira.ruiyun.mvi.accountlogin.model.AccountLoginRequestParams;
 import com.privira.ruiyun.mvi.accountlogin.model.AccountLoginResultParams;
@@ -12,11 +15,22 @@ import com.tencent.mmkv.MMKV;
 
 import org.robolectric.RuntimeEnvironment;
 
+import java.io.File;
+import java.lang.reflect.Field;
+import java.net.JarURLConnection;
+import java.net.URL;
 import java.time.Duration;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.Enumeration;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.function.BooleanSupplier;
 import java.util.function.Predicate;
+import java.util.jar.JarEntry;
+import java.util.jar.JarFile;
 
 import app.crypto.AesUtils;
 import app.error2.ApiClient;
@@ -40,6 +54,7 @@ import office.server.OfficeServer;
  * PrefsStore), and ways to record a view model's states and wait for its coroutines.
  */
 public final class OfficeSession {
+    private static final String ROUTES = "com/alibaba/android/arouter/routes";
     public final OfficeServer server;
     public final OfficeApi api;
 
@@ -74,6 +89,59 @@ public final class OfficeSession {
         BaseResult<AccountLoginResultParams> result = call(c -> api.loginWithAccount(params, c));
         PrefsStore.put("token", result.getData().getToken());
         PrefsStore.put("tokenHead", result.getData().getTokenHead());
+    }
+
+    /**
+     * Loads the app's ARouter route tables as a device build does. ARouter reads them from the class
+     * names a build's dex scan leaves in its cache (valid while the app's version is unchanged); the
+     * host has no dex, so the cache is filled from the class path and the route tables loaded again.
+     */
+    public static void startRoutes() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        PackageInfo info = app.getPackageManager().getPackageInfo(app.getPackageName(), 0);
+        app.getSharedPreferences("SP_AROUTER_CACHE", Context.MODE_PRIVATE).edit()
+                .putStringSet("ROUTER_MAP", routeTables())
+                .putString("LAST_VERSION_NAME", info.versionName)
+                .putInt("LAST_VERSION_CODE", info.versionCode)
+                .commit();
+        // ARouter keeps its start in static fields: MyApp's init ran before the tables were known
+        // (and, in a later test, for an earlier application), so it runs again for this one.
+        for (String launcher : new String[] {"com.alibaba.android.arouter.launcher.ARouter", "com.alibaba.android.arouter.launcher._ARouter"}) {
+            Field hasInit = Class.forName(launcher).getDeclaredField("hasInit");
+            hasInit.setAccessible(true);
+            hasInit.set(null, false);
+        }
+        ARouter.init(app);
+    }
+
+    /** The ARouter root, provider and interceptor tables on the class path (the app's and the library's). */
+    private static Set<String> routeTables() throws Exception {
+        Set<String> files = new HashSet<>();
+        Enumeration<URL> dirs = OfficeSession.class.getClassLoader().getResources(ROUTES);
+        while (dirs.hasMoreElements()) {
+            URL dir = dirs.nextElement();
+            if ("file".equals(dir.getProtocol())) {
+                String[] list = new File(dir.toURI()).list();
+                files.addAll(Arrays.asList(list == null ? new String[0] : list));
+            } else if ("jar".equals(dir.getProtocol())) {
+                JarURLConnection connection = (JarURLConnection) dir.openConnection();
+                connection.setUseCaches(false);
+                try (JarFile jar = connection.getJarFile()) {
+                    for (JarEntry entry : Collections.list(jar.entries())) {
+                        if (entry.getName().startsWith(ROUTES + "/")) {
+                            files.add(entry.getName().substring(ROUTES.length() + 1));
+                        }
+                    }
+                }
+            }
+        }
+        Set<String> names = new HashSet<>();
+        for (String file : files) {
+            if (file.matches("ARouter\\$\\$(Root|Providers|Interceptors)\\$\\$\\w+\\.class")) {
+                names.add(ROUTES.replace('/', '.') + "." + file.substring(0, file.length() - 6));
+            }
+        }
+        return names;
     }
 
     public void close() {

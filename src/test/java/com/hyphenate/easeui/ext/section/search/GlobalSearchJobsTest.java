@@ -1,0 +1,77 @@
+package com.hyphenate.easeui.ext.section.search;
+
+import static org.junit.Assert.assertEquals;
+
+import android.view.View;
+import android.widget.EditText;
+
+import com.hyphenate.easeui.ChatTestSupport;
+import com.hyphenate.easeui.ext.common.model.SearchDataBean;
+import com.hyphenate.easeui.ext.section.search.adapter.SearchResultAdapter;
+import com.privira.ruiyun.application.MyApp;
+import com.privira.ruiyun.mvi.OfficeSession;
+import com.wuhanyixing.ruiyun.R;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Set;
+
+import androidx.recyclerview.widget.RecyclerView;
+import app.di2.UserConfigDetailManager;
+
+/** The chat tab's global search: a typed keyword lists the user's group chats and chat records that hold it. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = MyApp.class)
+public class GlobalSearchJobsTest {
+    private OfficeSession session;
+
+    @Before
+    public void signIn() throws Exception {
+        session = OfficeSession.login("13800000001", "Passw0rd!");
+        OfficeSession.startRoutes();
+        ChatTestSupport.signIn("u1001", "张三");
+        UserConfigDetailManager.INSTANCE.updateUserConfigDetail(); // MyApp runs it once the signed-in user is loaded
+        OfficeSession.await(UserConfigDetailManager.INSTANCE::useNewGroupApi);
+    }
+
+    @After
+    public void signOut() {
+        ChatTestSupport.signOut(); // stops Koin, which MyApp starts anew for the next test
+        session.close();
+    }
+
+    private static List<String> conversations(RecyclerView list) {
+        List<String> ids = new ArrayList<>();
+        for (SearchDataBean row : ((SearchResultAdapter) list.getAdapter()).getDataSource()) ids.add(row.getConversationID());
+        return ids;
+    }
+
+    @Test
+    public void aTypedKeywordListsTheChatsAndGroupsThatHoldIt() {
+        SearchConversationActivity screen = Robolectric.buildActivity(SearchConversationActivity.class).setup().get();
+        EditText search = screen.findViewById(R.id.edt_search);
+        RecyclerView records = screen.findViewById(R.id.conversation_rc_search);
+        RecyclerView groups = screen.findViewById(R.id.group_rc_search);
+
+        search.setText("周例会"); // said in the chat with 李四 and in the group
+        OfficeSession.await(() -> records.getAdapter().getItemCount() > 0, Duration.ofMillis(50));
+        assertEquals(Set.of("u1002", "g2001"), new HashSet<>(conversations(records)));
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.conversation_layout).getVisibility());
+        assertEquals(View.GONE, screen.findViewById(R.id.group_layout).getVisibility());
+
+        search.setText("王五"); // a member of the group
+        OfficeSession.await(() -> groups.getAdapter().getItemCount() > 0, Duration.ofMillis(50));
+        assertEquals(List.of("g2001"), conversations(groups));
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.group_layout).getVisibility());
+    }
+}
