@@ -49,6 +49,7 @@ final class MeetingHandlers {
             reply(invited(OfficeServer.str(q, "id"), user), user, Integer.parseInt(OfficeServer.str(q, "participateMeeting")));
             return true;
         });
+        server.route("POST", "/office/v1/renlario/saveDailyMeeting", r -> book(r.user(), r.json()));
         server.route("GET", "/office/v1/meeting/simple", r -> {
             Store.User user = r.user();
             return simpleInfo(store.meeting(r.requireQuery("meetingId")), user);
@@ -98,6 +99,62 @@ final class MeetingHandlers {
         return m.meetingNumber;
     }
 
+    /**
+     * Books the meeting the user sets up, the user and the chosen participants invited; a repeat rule (the
+     * schedule's codes) books one meeting an occurrence up to its end day. Online meetings (type 4, 5) get a
+     * conference in the meeting cloud.
+     */
+    private Object book(Store.User user, com.google.gson.JsonObject body) {
+        String name = OfficeServer.str(body, "meetingName");
+        if (name == null || name.trim().isEmpty()) {
+            throw OfficeServer.Failure.badRequest("请输入会议主题");
+        }
+        ScheduleHandlers.Schedule rule = new ScheduleHandlers.Schedule();
+        rule.start = ScheduleHandlers.parse(OfficeServer.str(body, "startTime"));
+        rule.end = ScheduleHandlers.parse(OfficeServer.str(body, "endTime"));
+        if (!rule.end.isAfter(rule.start)) {
+            throw OfficeServer.Failure.badRequest("结束时间需晚于开始时间");
+        }
+        rule.repeatType = ScheduleHandlers.num(body, "repeatType");
+        String until = OfficeServer.str(body, "customEndTime");
+        if (rule.repeatType > 0 && (until == null || until.isEmpty())) {
+            throw OfficeServer.Failure.badRequest("请选择重复结束时间");
+        }
+        rule.repeatEnd = rule.repeatType > 0 ? ScheduleHandlers.parse(until).toLocalDate() : null;
+        java.util.List<String> invited = new java.util.ArrayList<>(java.util.List.of(user.id));
+        com.google.gson.JsonElement people = body.has("participant") && body.get("participant").isJsonObject()
+                ? body.getAsJsonObject("participant").get("selectedPeopleList") : null;
+        if (people != null && people.isJsonArray()) {
+            for (com.google.gson.JsonElement p : people.getAsJsonArray()) {
+                String id = store.user(OfficeServer.str(p.getAsJsonObject(), "userId")).id;
+                if (!invited.contains(id)) invited.add(id);
+            }
+        }
+        int type = ScheduleHandlers.num(body, "meetingType");
+        long minutes = java.time.Duration.between(rule.start, rule.end).toMinutes();
+        java.time.LocalDateTime last = rule.repeatEnd == null ? rule.start : rule.repeatEnd.atTime(23, 59, 59);
+        for (java.time.LocalDateTime at : ScheduleHandlers.occurrences(rule, rule.start, last)) {
+            Store.Meeting m = new Store.Meeting();
+            m.id = UUID.randomUUID().toString();
+            m.title = name.trim();
+            m.meetingType = type;
+            m.repeatType = rule.repeatType;
+            m.startTime = at.format(ScheduleHandlers.TIME);
+            m.endTime = at.plusMinutes(minutes).format(ScheduleHandlers.TIME);
+            m.address = OfficeServer.str(body, "address");
+            m.participants.addAll(invited);
+            if (type == 4 || type == 5) {
+                HwmConfCloud.Conf conf = HwmConfCloud.book(m.title, null, null, false, false, null,
+                        at.atZone(java.time.ZoneId.systemDefault()).toInstant().toEpochMilli());
+                conf.creator = user.id;
+                m.meetingNumber = conf.confId;
+                m.password = conf.guestPwd;
+            }
+            store.meetings.put(m.id, m);
+        }
+        return true;
+    }
+
     /** The meeting with that id, which the user is invited to. */
     private Store.Meeting invited(String id, Store.User user) {
         Store.Meeting m = store.meeting(id);
@@ -123,6 +180,8 @@ final class MeetingHandlers {
         d.put("meetingStatus", m.startTime == null || m.startTime.compareTo(now) > 0 ? 0
                 : m.endTime == null || m.endTime.compareTo(now) > 0 ? 1 : 2);
         d.put("receiveStatus", m.replies.get(user.id));
+        d.put("meetingType", m.meetingType);
+        d.put("repeatType", m.repeatType);
         return d;
     }
 

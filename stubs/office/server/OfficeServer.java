@@ -69,6 +69,7 @@ public final class OfficeServer {
         new MeetingRoomHandlers(this).register();
         new CreditHandlers(this).register();
         new FeedbackHandlers(this).register();
+        new BiHandlers(this).register();
     }
 
     /** Registers a route; path is the full path, e.g. /office/v1/auth/oauth/token. */

@@ -52,6 +52,9 @@ public final class Store {
         public String startTime;
         public String endTime;
         public String address;
+        /** As MeetingDetail.meetingType (4, 5 online); the repeat rule it was booked with (ScheduleHandlers.REPEAT). */
+        public Integer meetingType;
+        public int repeatType;
         public List<String> participants = new ArrayList<>();
         /** user id → time the user was called into this meeting, not yet answered. */
         public Map<String, String> calling = new LinkedHashMap<>();
@@ -98,7 +101,7 @@ public final class Store {
     final Map<String, Meeting> meetings = new LinkedHashMap<>();
     final Map<String, Session> sessionsByToken = new LinkedHashMap<>();
     final Map<String, Session> sessionsByRefresh = new LinkedHashMap<>();
-    final Map<String, byte[]> files = new LinkedHashMap<>();
+    public final Map<String, byte[]> files = new LinkedHashMap<>();
     /** Every SMS sent, oldest first; the last one for a phone is the one that counts. */
     public final List<Sms> outbox = new ArrayList<>();
     final List<JsonObject> systemLogs = new ArrayList<>();
@@ -119,6 +122,7 @@ public final class Store {
     MeetingRoomHandlers.Data meetingRooms = new MeetingRoomHandlers.Data();
     CreditHandlers.Data credit = new CreditHandlers.Data();
     FeedbackHandlers.Data feedback = new FeedbackHandlers.Data();
+    BiHandlers.Data bi = new BiHandlers.Data();
     final SecureRandom random = new SecureRandom();
 
     public static Store load(String seedJson) {
@@ -169,6 +173,9 @@ public final class Store {
         if (seed.feedback != null) {
             store.feedback = seed.feedback;
         }
+        if (seed.bi != null) {
+            store.bi = seed.bi;
+        }
         return store;
     }
 
@@ -192,6 +199,7 @@ public final class Store {
         MeetingRoomHandlers.Data meetingRooms;
         CreditHandlers.Data credit;
         FeedbackHandlers.Data feedback;
+        BiHandlers.Data bi;
     }
 
     public User userByCode(String code) {

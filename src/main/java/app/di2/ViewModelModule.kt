@@ -37,6 +37,7 @@ import com.privira.ruiyun.mvi.messagecenter.viewmodel.MessageNewsViewModel
 import com.privira.ruiyun.mvi.messagecenter.activity.viewmodel.MeetingTabViewModel
 import com.privira.ruiyun.mvi.systemsetting.viewmodel.SystemSettingViewModel
 import com.privira.ruiyun.mvi.schedule.viewmodel.BookingScheduleViewModel
+import com.privira.ruiyun.mvi.schedule.viewmodel.ScheduleDetailViewModel
 import com.privira.ruiyun.mvi.meetingselect.viewmodel.RoomSelectTimeViewModel
 import com.privira.ruiyun.mvi.meetingselect.viewmodel.MeetingListViewModel
 import com.privira.ruiyun.mvi.renlario.viewmodel.MeetingBookingViewModel
@@ -47,6 +48,9 @@ import com.privira.ruiyun.mvi.renlario.viewmodel.ConStyViewModel
 import com.privira.ruiyun.mvi.renlario.viewmodel.AgendaEditViewModel
 import com.privira.ruiyun.mvi.credit.viewmodel.MyCreditViewModel
 import com.privira.ruiyun.mvi.feedback.viewmodel.FeedbackLaunchFragmentViewModel
+import com.privira.ruiyun.mvi.bi.viewmodel.BiDataViewModel
+import com.privira.ruiyun.mvi.credit.viewmodel.MyCreditDetailViewModel
+import com.privira.ruiyun.mvi.credit.viewmodel.PunishStaffViewModel
 import com.privira.ruiyun.mvi.guideapp.viewmodel.GuideApp3ViewModel
 import com.privira.ruiyun.mvi.location.viewmodel.SearchLocationViewModel
 import com.privira.ruiyun.mvi.scan.viewmodel.EasyCaptureViewModel
@@ -153,12 +157,16 @@ object ViewModelModule : (Module) -> Unit {
         module.viewModel(definition = FeedbackReceiveFragmentViewModelFactory.INSTANCE)
         module.viewModel(definition = QuickFeedbackViewModelFactory.INSTANCE)
         module.viewModel { BookingScheduleViewModel(get()) }
+        module.viewModel { ScheduleDetailViewModel(get()) }
         module.viewModel { RoomSelectTimeViewModel(get()) }
         module.viewModel { MeetingListViewModel() }
         module.viewModel(definition = MeetingSelectDefinition.INSTANCE)
         module.viewModel { MeetingBookingViewModel(get()) }
         module.viewModel { MyCreditViewModel(get()) }
+        module.viewModel { MyCreditDetailViewModel(get()) }
+        module.viewModel { PunishStaffViewModel(get()) }
         module.viewModel { FeedbackLaunchFragmentViewModel(get()) }
+        module.viewModel { BiDataViewModel(get()) }
         module.viewModel(definition = JoinMeetingViewModelFactory.INSTANCE)
         module.viewModel(definition = MeetingEmptyViewModelFactory.INSTANCE)
         module.viewModel(definition = MeetingSeatViewModelFactory.INSTANCE)

@@ -36,6 +36,8 @@ public class TitleBar extends FrameLayout {
         leftView = newText(context, 14, Gravity.START | Gravity.CENTER_VERTICAL);
         leftView.setPadding(padding, 0, padding, 0);
         leftView.setText("返回");
+        // The bar's default back arrow (screens tint it through getLeftIcon()).
+        leftView.setCompoundDrawablesWithIntrinsicBounds(com.wuhanyixing.ruiyun.R.drawable.bar_arrows_left_black, 0, 0, 0);
         titleView = newText(context, 17, Gravity.CENTER);
         titleView.setSingleLine(true);
         titleView.setEllipsize(TextUtils.TruncateAt.END);

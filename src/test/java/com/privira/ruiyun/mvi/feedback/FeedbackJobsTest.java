@@ -8,6 +8,7 @@ import android.app.Application;
 import app.error2.ApiClient;
 import app.util.ProductConfig;
 import com.privira.base.api.BaseApi;
+import com.privira.base.model.FeedbackEvaluateParam;
 import com.privira.ruiyun.mvi.OfficeSession;
 import com.privira.ruiyun.mvi.feedback.model.FeedbackPageItem;
 import com.privira.ruiyun.mvi.feedback.model.FeedbackRequestParam;
@@ -95,5 +96,26 @@ public class FeedbackJobsTest {
         states.clear();
         list.dispatch(new FeedbackAction.FeedbackRevoke(mine, 0));
         assertTrue(OfficeSession.await(states, feedbackstate.FeedbackState.RevokeFailed.class).getMsg().contains("不能撤销"));
+    }
+
+    /** Once its handler has answered it, the submitter evaluates the feedback from the list, once. */
+    @Test
+    public void handledFeedbackIsEvaluatedOnceFromMyList() throws Exception {
+        fileForm("/office/v1/feedback/submitFeedback?type=1", "{\"title\":\"打印机卡纸\",\"content\":\"2楼\",\"problemTypeId\":\"p2\"}");
+        FeedbackReceiveFragmentViewModel list = new FeedbackReceiveFragmentViewModel(api);
+        List<feedbackstate.FeedbackState> states = OfficeSession.record(list.getStateFlow());
+        FeedbackPageItem mine = filed(list, states).get(0);
+        assertEquals(Integer.valueOf(0), mine.getCanEvaluate());
+
+        session.signIn("13800000002", "Lisi#2024"); // 李四 handles IT feedback, on its web page
+        fileForm("/office/v1/feedback/handleFeedback", "{\"id\":\"" + mine.getId() + "\",\"handleResult\":\"已更换硒鼓\"}");
+        session.signIn("13800000001", "Passw0rd!");
+        assertEquals(Integer.valueOf(1), filed(list, states).get(0).getCanEvaluate());
+
+        FeedbackEvaluateParam judge = new FeedbackEvaluateParam(mine.getId(), 1, 1, 1, null, null, "很快");
+        states.clear();
+        list.dispatch(new FeedbackAction.FeedbackEvaluate(judge, 0));
+        OfficeSession.await(states, feedbackstate.FeedbackState.EvaluateSuccess.class);
+        assertEquals(Integer.valueOf(0), filed(list, states).get(0).getCanEvaluate());
     }
 }

@@ -3,17 +3,29 @@ package com.privira.ruiyun.mvi.schedule;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
 import android.app.Application;
+import android.view.View;
+import android.widget.TextView;
 
 import androidx.lifecycle.SavedStateHandle;
 
 import app.error2.ApiClient;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.privira.ruiyun.application.MyApp;
 import com.privira.ruiyun.mvi.OfficeSession;
 import com.privira.ruiyun.mvi.schedule.model.ScheduleItem;
 import com.privira.ruiyun.mvi.schedule.model.ScheduleListModel;
+import com.privira.ruiyun.mvi.schedule.activity.ScheduleDetailActivity;
 import com.privira.ruiyun.mvi.schedule.request.ScheduleAddParams;
+import com.privira.ruiyun.mvi.schedule.request.Users;
 import com.privira.ruiyun.mvi.schedule.viewmodel.BookingScheduleViewModel;
 import com.privira.ruiyun.mvi.schedule.viewmodel.ScheduleHomeViewModel;
+
+import com.wuhanyixing.ruiyun.R;
 
 import id.ScheduleEditResult;
 import id.ScheduleListState;
@@ -25,8 +37,12 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.koin.core.context.GlobalContext;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -108,5 +124,44 @@ public class ScheduleJobsTest {
         assertEquals(1, found.getDatas().size());
         assertEquals("项目评审", found.getDatas().get(0).getScheduleName());
         assertTrue(found.getFinish());
+    }
+
+    /** Taps the popup row with that text (the screen's item dialogs are in its window). */
+    private static void pick(Activity screen, String text) {
+        ArrayList<View> rows = new ArrayList<>();
+        screen.getWindow().getDecorView().findViewsWithText(rows, text, View.FIND_VIEWS_WITH_TEXT);
+        rows.get(rows.size() - 1).performClick();
+    }
+
+    /** An invitee opens the schedule's detail (/App/schedule_detail), accepts it there and then cancels it for themselves. */
+    @Test
+    @Config(application = MyApp.class)
+    public void inviteeAcceptsAndCancelsTheScheduleFromItsDetail() throws Exception {
+        try {
+            ScheduleAddParams params = schedule("方案讨论", "2030-03-07 14:00:00", "2030-03-07 15:00:00", 0);
+            params.setUsers(List.of(new Users("u1002", "李四")));
+            submit(params);
+            session.signIn("13800000002", "Lisi#2024");
+            ScheduleItem item = days("2030-03-07 00:00:00", "2030-03-07 23:59:59").getDatas().get("2030-03-07").getAppSchedules().get(0);
+
+            OfficeSession.startRoutes();
+            Application app = RuntimeEnvironment.getApplication();
+            ARouter.getInstance().build("/App/schedule_detail").withLong("id", item.getId()).navigation(app);
+            ActivityController<ScheduleDetailActivity> page = Robolectric.buildActivity(ScheduleDetailActivity.class,
+                    shadowOf(app).getNextStartedActivity()).setup();
+            ScheduleDetailActivity screen = page.get();
+            TextView accept = screen.findViewById(R.id.tv_accept_status);
+            OfficeSession.await(() -> "接受".contentEquals(accept.getText()));
+            screen.findViewById(R.id.ll_accept_status).performClick();
+            pick(screen, "此日程");
+            OfficeSession.await(() -> "已接受".contentEquals(accept.getText()));
+
+            screen.findViewById(R.id.title_more_iv).performClick();
+            pick(screen, "取消日程");
+            OfficeSession.await(screen::isFinishing);
+            assertTrue(days("2030-03-07 00:00:00", "2030-03-07 23:59:59").getDatas().isEmpty());
+        } finally {
+            GlobalContext.INSTANCE.stopKoin();
+        }
     }
 }

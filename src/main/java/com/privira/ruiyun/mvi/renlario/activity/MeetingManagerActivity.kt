@@ -122,6 +122,12 @@ class MeetingManagerActivity : BaseVMActivity<ActivityMeetingManagerBinding, Mee
         })
         mBinding.recAgenda.layoutManager = LinearLayoutManager(this)
         mBinding.recAgenda.adapter = agendaAdapter
+        // Decline (2) and accept (1) answer the invitation; modify reopens the feedback (2 only views it once expired).
+        mBinding.approveReject.setOnClickListener { meetingDetail?.let { viewModel.dispatch(RenlaRioEvent.SendSign(2, it, 0)) } }
+        mBinding.approved.setOnClickListener { meetingDetail?.let { viewModel.dispatch(RenlaRioEvent.SendSign(1, it, 0)) } }
+        mBinding.approvedModify.setOnClickListener {
+            meetingDetail?.let { viewModel.dispatch(RenlaRioEvent.SignModify(if (it.expired == 1) 2 else 1, it)) }
+        }
     }
 
     override fun initData() {
