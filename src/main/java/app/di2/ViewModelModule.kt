@@ -21,6 +21,7 @@ import com.privira.ruiyun.mvi.attendance.viewmodel.StrokeAdjViewModel
 import com.privira.ruiyun.mvi.attendance.viewmodel.OTViewModel
 import com.privira.ruiyun.mvi.headlinedetail.viewmodel.HeadLineDetailViewModel
 import com.privira.ruiyun.mvi.headuploadclip.viewmodel.HeadUploadClipViewModel
+import com.privira.ruiyun.mvi.main.viewmodel.BookViewModel
 import com.privira.ruiyun.mvi.main.viewmodel.GroupStoreViewModel
 import com.privira.ruiyun.mvi.main.viewmodel.HomeToDoViewModel
 import com.privira.ruiyun.mvi.main.viewmodel.HomeViewModel
@@ -111,6 +112,8 @@ object ViewModelModule : (Module) -> Unit {
         module.viewModel { AccountLoginViewModel(get()) }
         module.viewModel { QrCodeLoginViewModel(get()) }
         module.viewModel { HomeViewModel(get()) }
+        module.viewModel { BookViewModel(get()) }
+        module.viewModel(definition = MyDefinition.INSTANCE)
         module.viewModel { HomeToDoViewModel(get()) }
         module.viewModel { NewsListViewModel(get()) }
         module.viewModel { WorkViewModel(get()) }

@@ -1,7 +1,9 @@
 package com.privira.ruiyun;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,6 +13,7 @@ import android.content.ComponentName;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -19,8 +22,18 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
+import com.hyphenate.EMCallBack;
+import com.hyphenate.chat.EMClient;
+import com.hyphenate.chat.EMConversation;
+import com.hyphenate.chat.EMCustomMessageBody;
+import com.hyphenate.chat.EMMessage;
+import com.liulishuo.okdownload.OkDownloadProvider;
+import com.privira.net.model.BaseResult;
+import com.privira.ruiyun.mvi.main.model.GetLoginUserInfoResultParams;
 import com.privira.ruiyun.mvi.OfficeSession;
+import com.xiaomi.mipush.sdk.MiPushMessage;
 
+import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -34,8 +47,14 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.PrintWriter;
 import java.time.Duration;
+import java.util.Map;
 
+import app.crypto.AesUtils;
+import app.di2.AppInitializer;
+import app.di2.UserConfigDetailManager;
 import app.di2.UserSession;
+import app.util.AppManager;
+import app.util.PrefsStore;
 import office.server.OfficeServer;
 
 /**
@@ -47,11 +66,13 @@ import office.server.OfficeServer;
  */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
+    private OfficeSession session;
     private OfficeServer server;
 
     @Before
     public void startBackendAndRoutes() throws Exception {
-        server = OfficeServer.startFromSettings();
+        session = OfficeSession.start();
+        server = session.server;
         Application app = RuntimeEnvironment.getApplication();
         // Robolectric leaves the native library folder unset, which a device never does (the
         // meeting SDK's start, once the user agrees, reads its ABI from it).
@@ -62,7 +83,9 @@ public class StartTest {
     @After
     public void stopBackend() {
         GlobalContext.INSTANCE.stopKoin(); // MyApp starts Koin anew for the next test's application
-        server.stop();
+        UserSession.currentUserInfo = null;
+        EMClient.getInstance().logout(true);
+        session.close();
     }
 
     @Test
@@ -100,6 +123,113 @@ public class StartTest {
         assertTrue(tab.isResumed());
         assertNotNull(tab.getView().findViewById(find(mainScreen, "list_conversation").getId()));
         writeScreen(mainScreen, new File("target/start/main"));
+    }
+
+    /** A user signed in before: the launcher goes straight to the main screen, and each bottom-bar tab shows its page. */
+    @Test
+    public void aSignedInUserStartsIntoMainAndEachTabShows() throws Exception {
+        storeSignedInUser();
+        Activity main = startToMain();
+        Fragment host = ((FragmentActivity) main).getSupportFragmentManager().findFragmentById(find(main, "fragment_nav").getId());
+        String[][] tabs = {{"navigation_home", "HomeFragment"}, {"navigation_work", "WorkBenchFragment"},
+                {"navigation_book", "BookFragment"}, {"navigation_my", "MyFragment"}, {"navigation_message", "ConversationListFragment"}};
+        for (String[] tab : tabs) {
+            click(main, tab[0]);
+            Fragment shown = host.getChildFragmentManager().getPrimaryNavigationFragment();
+            assertEquals(tab[1], shown.getClass().getSimpleName());
+            assertTrue(tab[1] + " is not shown", shown.isVisible());
+        }
+    }
+
+    /** A clicked Xiaomi notice of an official document opens the app on that document, read in its conversation. */
+    @Test
+    public void aClickedDocumentNotificationOpensTheDocument() throws Exception {
+        storeSignedInUser();
+        EMMessage notice = EMMessage.createReceiveMessage(EMMessage.Type.CUSTOM);
+        EMCustomMessageBody body = new EMCustomMessageBody("app_official_document");
+        body.setParams(Map.of("id", "doc1", "title", "关于春节放假的通知", "iconType", "1"));
+        notice.setBody(body);
+        EMClient.getInstance().chatManager().getConversation("app_official_document", EMConversation.EMConversationType.Chat, true).insertMessage(notice);
+        MiPushMessage message = new MiPushMessage();
+        message.setContent(new JSONObject().put("f", "app_official_document")
+                .put("EPush", new JSONObject().put("msg_id", notice.getMsgId()))
+                .put("e", new JSONObject().put("em_template_code", "XOG00001").put("em_alert_title", "关于春节放假的通知")
+                        .put("em_notice_board", new JSONObject().put("id", "doc1").toString())).toString());
+        Application app = RuntimeEnvironment.getApplication();
+        app.sendBroadcast(new Intent("com.xiaomi.mipush.NOTIFICATION_CLICKED").setPackage(app.getPackageName())
+                .putExtra("mipush_message", message));
+        shadowOf(Looper.getMainLooper()).idle();
+
+        open(shadowOf(app).getNextStartedActivity()); // the launcher, with what the click carries
+        Intent document = awaitStarted("com.privira.ruiyun.mvi.official.activity.OfficialDocumentContentActivity");
+        assertEquals("doc1", document.getStringExtra("official_document_content_id"));
+        assertEquals(1, document.getIntExtra("official_document_content_type", 0));
+        assertFalse(notice.isUnread());
+    }
+
+    /** A ruiyun:// link opens the page its pathname names for a signed-in user, and the launcher for anyone else. */
+    @Test
+    public void aLinkOpensItsPageWhenSignedInAndTheLauncherWhenNot() throws Exception {
+        Robolectric.setupContentProvider(OkDownloadProvider.class); // made by the system before the app, as on a device
+        Application app = RuntimeEnvironment.getApplication();
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("ruiyun://app?pathname=/App/headline"));
+        link.setClassName(app, app.getPackageManager().resolveActivity(link, 0).activityInfo.name);
+        open(link);
+        assertEquals("com.privira.ruiyun.mvi.splash.activity.SplashActivity", shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+
+        storeSignedInUser();
+        open(link);
+        awaitStarted("com.privira.ruiyun.mvi.headline.activity.HeadlinesActivity");
+    }
+
+    /** 我的 → 设置 → 退出登录 → 确定: the office ends the session, the chat signs out and the login screen opens. */
+    @Test
+    public void logoutFromTheSettingsReturnsToTheLoginScreen() throws Exception {
+        storeSignedInUser();
+        Activity main = startToMain();
+        click(main, "navigation_my");
+        click(main, "setting_set_rl");
+        Activity settings = open(awaitStarted("com.privira.ruiyun.mvi.systemsetting.activity.SystemSettingActivity"));
+        click(settings, "logout_bt");
+        clickText(settings, "确定");
+        awaitStarted("com.privira.ruiyun.mvi.accountlogin.activity.AccountLoginActivity");
+        assertFalse(EMClient.getInstance().isLoggedIn());
+        assertNull(UserSession.getLoginUserInfo());
+    }
+
+    /** Back in the foreground, the signed-in user's settings are fetched from the office (the group size cap among them). */
+    @Test
+    public void returningToTheForegroundFetchesTheUsersConfig() throws Exception {
+        storeSignedInUser();
+        startToMain();
+        AppManager.INSTANCE.getForegroundChangeListener().invoke(true); // as AppManager reports a return from the background
+        OfficeSession.await(() -> UserConfigDetailManager.INSTANCE.getGroupMaxNumber() == 500);
+    }
+
+    /** What the login leaves behind: the token, the user's info, the started SDKs and the chat sign-in. */
+    private void storeSignedInUser() throws Exception {
+        session.signIn("13800000001", "Passw0rd!");
+        String token = PrefsStore.getString("tokenHead") + PrefsStore.getString("token");
+        BaseResult<GetLoginUserInfoResultParams> me = session.call(c -> session.api.getLoginUserInfo(token, c));
+        GetLoginUserInfoResultParams user = me.getData();
+        user.setFullName(AesUtils.decryptAes(user.getFullName()));
+        UserSession.saveLoginUserInfo(user);
+        Object sdks = AppInitializer.INSTANCE; // the SDKs' start, as MyApp runs it for a user who agreed before
+        EMClient.getInstance().login(user.getId(), "123456", new EMCallBack() {
+            public void onSuccess() {
+            }
+
+            public void onError(int code, String error) {
+                throw new AssertionError(error);
+            }
+        });
+    }
+
+    private Activity startToMain() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        open(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        return open(awaitStarted("com.privira.ruiyun.mvi.main.activity.MainActivity"));
     }
 
     private Activity startToLogin() throws Exception {
@@ -148,6 +278,25 @@ public class StartTest {
         View view = activity.getWindow().getDecorView().findViewById(resId);
         assertNotNull(id + " is not on " + activity.getClass().getSimpleName(), view);
         return view;
+    }
+
+    private static void clickText(Activity activity, String text) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        findText(activity.getWindow().getDecorView(), text).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+    }
+
+    private static View findText(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = findText(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     private static void click(Activity activity, String id) {

@@ -9,12 +9,12 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
+import androidx.navigation.NavBackStackEntry;
 import androidx.navigation.NavDestination;
 import androidx.navigation.NavOptions;
 import androidx.navigation.Navigator;
 import androidx.navigation.fragment.FragmentNavigator;
 
-import java.lang.reflect.Field;
 import java.util.ArrayDeque;
 import java.util.List;
 import java.util.Map;
@@ -98,17 +98,10 @@ public class FixFragmentNavigator extends FragmentNavigator {
         ft.setPrimaryNavigationFragment(frag);
         final int destId = destination.getId();
 
-        ArrayDeque<Integer> mBackStack;
-        try {
-            // Reads the superclass's private stack of destination ids so it stays in step with
-            // these transactions. If the field cannot be read, null is returned and the
-            // transaction is never committed.
-            Field field = FragmentNavigator.class.getDeclaredField("mBackStack");
-            field.setAccessible(true);
-            mBackStack = (ArrayDeque<Integer>) field.get(this);
-        } catch (Exception e) {
-            e.printStackTrace();
-            return null;
+        // The destination ids of this navigator's back stack, oldest first.
+        ArrayDeque<Integer> mBackStack = new ArrayDeque<>();
+        for (NavBackStackEntry entry : getState().getBackStack().getValue()) {
+            mBackStack.add(entry.getDestination().getId());
         }
         // The first destination is not put on the FragmentManager back stack.
         boolean initialNavigation = mBackStack.isEmpty();
@@ -129,15 +122,12 @@ public class FixFragmentNavigator extends FragmentNavigator {
                 fragmentManager.popBackStack(
                         generateBackStackName(mBackStack.size(), mBackStack.peekLast()),
                         FragmentManager.POP_BACK_STACK_INCLUSIVE);
-                ft.addToBackStack(generateBackStackName(mBackStack.size(), destId));
             }
             // A single-top replacement leaves mBackStack at the same size and returns null.
             isAdded = false;
         } else {
-
-            // The index is the depth after the push, e.g. a stack of 2 going to id 42 gives
-            // "3-42".
-            ft.addToBackStack(generateBackStackName(mBackStack.size() + 1, destId));
+            // No FragmentManager back stack entry: the host's own FragmentNavigator, on the same
+            // manager, throws for back stack changes of fragments it did not add.
             isAdded = true;
         }
         if (navigatorExtras instanceof FragmentNavigator.Extras) {
@@ -147,13 +137,23 @@ public class FixFragmentNavigator extends FragmentNavigator {
             }
         }
         ft.setReorderingAllowed(true);
-        // commit is asynchronous, while mBackStack is updated at once.
+        // commit is asynchronous; the caller puts the entry on the back stack at once.
         ft.commit();
         if (isAdded) {
-            mBackStack.add(destId);
             return destination;
         } else {
             return null;
+        }
+    }
+
+    /** The navigation library hands entries here; each goes through navigate above, as Navigator's own form does. */
+    @Override
+    public void navigate(@NonNull List<NavBackStackEntry> entries, @Nullable NavOptions navOptions,
+                         @Nullable Navigator.Extras navigatorExtras) {
+        for (NavBackStackEntry entry : entries) {
+            if (navigate((Destination) entry.getDestination(), entry.getArguments(), navOptions, navigatorExtras) != null) {
+                getState().push(entry);
+            }
         }
     }
 
