@@ -19,6 +19,7 @@ import com.privira.ruiyun.application.MyApp;
 import com.privira.ruiyun.mvi.OfficeSession;
 import com.privira.ruiyun.mvi.schedule.model.ScheduleItem;
 import com.privira.ruiyun.mvi.schedule.model.ScheduleListModel;
+import com.privira.ruiyun.mvi.schedule.activity.OutLookBindingActivity;
 import com.privira.ruiyun.mvi.schedule.activity.ScheduleDetailActivity;
 import com.privira.ruiyun.mvi.schedule.request.ScheduleAddParams;
 import com.privira.ruiyun.mvi.schedule.request.Users;
@@ -160,6 +161,24 @@ public class ScheduleJobsTest {
             pick(screen, "取消日程");
             OfficeSession.await(screen::isFinishing);
             assertTrue(days("2030-03-07 00:00:00", "2030-03-07 23:59:59").getDatas().isEmpty());
+        } finally {
+            GlobalContext.INSTANCE.stopKoin();
+        }
+    }
+
+    /** The Outlook binding screen (/App/schedule_outlook) sends the mail password and closes once the backend has bound it. */
+    @Test
+    @Config(application = MyApp.class)
+    public void outlookBindingScreenBindsTheMailAccountAndCloses() throws Exception {
+        try {
+            OfficeSession.startRoutes();
+            Application app = RuntimeEnvironment.getApplication();
+            ARouter.getInstance().build("/App/schedule_outlook").navigation(app);
+            OutLookBindingActivity screen = Robolectric.buildActivity(OutLookBindingActivity.class,
+                    shadowOf(app).getNextStartedActivity()).setup().get();
+            ((TextView) screen.findViewById(R.id.password_et)).setText("Mail#2024");
+            screen.findViewById(R.id.sync_btn).performClick();
+            OfficeSession.await(screen::isFinishing);
         } finally {
             GlobalContext.INSTANCE.stopKoin();
         }
