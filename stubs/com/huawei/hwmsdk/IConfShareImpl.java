@@ -60,8 +60,10 @@ public class IConfShareImpl {
         return info;
     }
 
+    /** The sharer: this client while it shares, else the engine's empty record (user id 0). */
     public com.huawei.hwmsdk.model.result.AttendeeInfo getSharingUserInfo() {
-        return null;
+        com.huawei.hwmsdk.model.result.AttendeeInfo self = HwmConfCloud.self();
+        return sharing && self != null ? self : new com.huawei.hwmsdk.model.result.AttendeeInfo();
     }
 
     public com.huawei.hwmsdk.enums.ShareWatchingStatus getWatchingShareStatus() {
