@@ -3,6 +3,7 @@ package com.alibaba.android.arouter.routes;
 import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
+import com.hyphenate.easeui.ext.section.chat.activity.ChatActivity;
 import com.privira.ruiyun.mvi.addcustomer.activity.AddCustomerActivity;
 import com.privira.ruiyun.mvi.chatfilelist.activity.ChatFileListActivity;
 import com.privira.ruiyun.mvi.chatimagelist.activity.ChatImageListActivity;
@@ -29,6 +30,7 @@ import java.util.Map;
 public class ARouter$$Group$$im implements IRouteGroup {
   @Override
   public void loadInto(Map<String, RouteMeta> atlas) {
+    atlas.put("/IM/im/chat", RouteMeta.build(RouteType.ACTIVITY, ChatActivity.class, "/IM/im/chat", "IM", null, -1, Integer.MIN_VALUE));
     atlas.put("/im/add_customer", RouteMeta.build(RouteType.ACTIVITY, AddCustomerActivity.class, "/im/add_customer", "im", null, -1, Integer.MIN_VALUE));
     atlas.put("/im/chat_file_list", RouteMeta.build(RouteType.ACTIVITY, ChatFileListActivity.class, "/im/chat_file_list", "im", null, -1, Integer.MIN_VALUE));
     atlas.put("/im/chat_image_list", RouteMeta.build(RouteType.ACTIVITY, ChatImageListActivity.class, "/im/chat_image_list", "im", null, -1, Integer.MIN_VALUE));

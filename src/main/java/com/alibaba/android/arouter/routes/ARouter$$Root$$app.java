@@ -14,6 +14,7 @@ public class ARouter$$Root$$app implements IRouteRoot {
   public void loadInto(Map<String, Class<? extends IRouteGroup>> routes) {
     routes.put("App", ARouter$$Group$$App.class);
     routes.put("im", ARouter$$Group$$im.class);
+    routes.put("IM", ARouter$$Group$$im.class); // the chat screen's "/IM/im/chat" is kept in the im table
     routes.put("service", ARouter$$Group$$service.class);
   }
 }

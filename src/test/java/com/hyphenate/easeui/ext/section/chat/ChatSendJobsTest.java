@@ -9,6 +9,7 @@ import android.net.Uri;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.hyphenate.chat.EMClient;
 import com.hyphenate.chat.EMMessage;
 import com.hyphenate.chat.EMNormalFileMessageBody;
@@ -32,7 +33,7 @@ import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 
-/** A chat's screen sends what the user types, picks from the pictures and picks from the files; each shows in the conversation. */
+/** A chat's screen, opened by its route, sends what the user types, picks from the pictures and picks from the files; each shows in the conversation. */
 @RunWith(RobolectricTestRunner.class)
 public class ChatSendJobsTest {
     @Before
@@ -57,8 +58,12 @@ public class ChatSendJobsTest {
         File picture = File.createTempFile("photo", ".jpg");
         File document = File.createTempFile("plan", ".pdf");
         Files.write(document.toPath(), new byte[] {1, 2, 3});
-        Intent open = new Intent(RuntimeEnvironment.getApplication(), ChatActivity.class)
-                .putExtra("conversationId", "u2").putExtra("chatType", 1);
+        // opened by its route, as the search, the group code and the start-group-chat screens open a chat
+        OfficeSession.startRoutes();
+        ARouter.getInstance().build("/IM/im/chat").withString("conversationId", "u2").withInt("chatType", 1)
+                .navigation(RuntimeEnvironment.getApplication());
+        Intent open = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(ChatActivity.class.getName(), open.getComponent().getClassName());
         Activity screen = Robolectric.buildActivity(ChatActivity.class, open).setup().get();
 
         ((EditText) screen.findViewById(R.id.et_sendmessage)).setText("see the plan");
