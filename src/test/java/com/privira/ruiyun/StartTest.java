@@ -167,6 +167,21 @@ public class StartTest {
         assertFalse(notice.isUnread());
     }
 
+    /** A silent push of an unknown code changes nothing; code 1014 wipes the app's data (the sign-in token among it) after its notice. */
+    @Test
+    public void aWipePushClearsTheAppsData() throws Exception {
+        storeSignedInUser();
+        startToMain();
+        Application app = RuntimeEnvironment.getApplication();
+        for (String code : new String[] {"1999", "1014"}) {
+            app.sendBroadcast(new Intent("com.tencent.android.xg.vip.action.PUSH_MESSAGE").setPackage(app.getPackageName())
+                    .putExtra("kind", "text").putExtra("custom_content", new JSONObject().put("silencePushCode", code).toString()));
+            shadowOf(Looper.getMainLooper()).idle();
+            assertFalse(PrefsStore.getString("token").isEmpty());
+        }
+        OfficeSession.await(() -> PrefsStore.getString("token").isEmpty(), Duration.ofMillis(50));
+    }
+
     /** A ruiyun:// link opens the page its pathname names for a signed-in user, and the launcher for anyone else. */
     @Test
     public void aLinkOpensItsPageWhenSignedInAndTheLauncherWhenNot() throws Exception {
