@@ -183,6 +183,14 @@ public final class HwmConfCloud {
         accessToken = null;
     }
 
+    /**
+     * The account signs in on another device: the cloud tells this one it is kicked out (the login
+     * notice); signing out and leaving are the app's to do.
+     */
+    public static void signInElsewhere() {
+        upcall("login", "onKickoutNotify", "{\"reason\":0,\"reasonDesc\":\"signed in on another device\"}");
+    }
+
     public static synchronized String getAccount() {
         return account;
     }
