@@ -2,28 +2,39 @@ package app.conf;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
+import android.view.MotionEvent;
+import android.widget.CheckBox;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import app.renlario.MeetingSDKManager;
 
+import captcha.dialog.SliderCaptchaDialog;
+
+import com.huawei.hwmcommonui.ui.view.verifycode.PictureVerifyView;
 import com.huawei.hwmsdk.R;
+import com.huawei.hwmsdk.jni.IHwmPrivateConfMgr;
+import com.huawei.velsaren.presentation.view.activity.PhoneVerificationActivity;
 import com.huawei.hwmsdk.jni.HwmConfCloud;
 import com.privira.ruiyun.mvi.OfficeSession;
 
 import org.junit.After;
+import org.koin.core.context.GlobalContext;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * The conference's life on the meeting SDK's stand-in, with the meeting side started as the app
- * starts it (MeetingSDKManager.initSdk, which the login screen's agree runs).
+ * The conference's life and the checks before it on the meeting SDK's stand-in, with the meeting
+ * side started as the app starts it (MeetingSDKManager.initSdk, which the login screen's agree runs).
  */
 @RunWith(RobolectricTestRunner.class)
 public class ConferenceLifeJobsTest {
@@ -41,6 +52,7 @@ public class ConferenceLifeJobsTest {
     @After
     public void stop() {
         session.close();
+        GlobalContext.INSTANCE.stopKoin(); // MyApp starts Koin anew for the next test's application
     }
 
     @Test
@@ -51,5 +63,37 @@ public class ConferenceLifeJobsTest {
         assertFalse(HwmConfCloud.isLoggedIn());
         TextView toast = ShadowToast.getLatestToast().getView().findViewById(R.id.toast_text);
         assertEquals(app.getString(R.string.be_kicked_for_offline), toast.getText().toString());
+    }
+
+    @Test
+    public void sliderCaptchaPassesADragThatFitsThePieceOnly() {
+        PhoneVerificationActivity page = Robolectric.buildActivity(PhoneVerificationActivity.class).setup().get();
+        ((EditText) page.findViewById(R.id.conf_phone_number)).setText("13800000001");
+        ((CheckBox) page.findViewById(R.id.velsaren_verify_phone_privacy_check)).setChecked(true);
+        page.findViewById(R.id.conf_btn_one).performClick();
+        ShadowLooper.idleMainLooper();
+        SliderCaptchaDialog slider = page.sliderDialog;
+        assertTrue(slider.isShowing());
+
+        // A drag that ends away from the hole does not pass; a new puzzle is shown.
+        int hole = IHwmPrivateConfMgr.getInstance().sliderPieceX();
+        drag(slider, hole > 140 ? hole - 40 : hole + 40);
+        assertFalse(page.isFinishing());
+        assertTrue(slider.isShowing());
+
+        // Dropping the piece into the hole passes: the code is sent and the page hands on to its input page.
+        drag(slider, IHwmPrivateConfMgr.getInstance().sliderPieceX());
+        assertTrue(page.isFinishing());
+    }
+
+    /** Touches the piece at the picture's left and drags it x picture units to the right. */
+    private static void drag(SliderCaptchaDialog slider, int x) {
+        PictureVerifyView picture = slider.getSliderCaptcha().verifyView;
+        float y = picture.pointY * picture.scale + 1;
+        float to = 1 + Math.round(x * picture.scale);
+        picture.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1, y, 0));
+        picture.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_MOVE, to, y, 0));
+        picture.dispatchTouchEvent(MotionEvent.obtain(0, 20, MotionEvent.ACTION_UP, to, y, 0));
+        ShadowLooper.idleMainLooper();
     }
 }

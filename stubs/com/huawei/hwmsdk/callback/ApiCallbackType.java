@@ -14,6 +14,8 @@ public class ApiCallbackType {
 
     static {
         SUCCESS_TYPES.put("loginByAccount", com.huawei.hwmsdk.model.result.LoginPrivateResultInfo.class);
+        SUCCESS_TYPES.put("checkNeedSliderAuth", com.huawei.hwmsdk.model.result.GetSliderResultInfo.class);
+        SUCCESS_TYPES.put("refreshSlider", com.huawei.hwmsdk.model.result.GetSliderResultInfo.class);
     }
 
     public static Object getCallbackSuccessObject(String arg0, org.json.JSONObject arg1) {
