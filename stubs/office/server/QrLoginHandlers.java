@@ -64,6 +64,20 @@ final class QrLoginHandlers {
             m.put("token", request.token);
             return m;
         });
+        // The desktop client asks its last user for a quick login: the phone hears of it when it
+        // next comes to the front (notifyQuickLogin) and answers it by its identityId.
+        server.route("POST", "/office/v1/accountlogin/quickLogin/create", r -> {
+            JsonObject body = r.json();
+            Request request = new Request();
+            request.clientType = str(body, "clientType");
+            requests.put(request.identityId, request);
+            JsonObject prompt = new JsonObject();
+            prompt.addProperty("identityId", request.identityId);
+            prompt.addProperty("clientType", request.clientType);
+            prompt.addProperty("pcModel", str(body, "pcModel"));
+            store.home.quickLogins.computeIfAbsent(str(body, "userId"), k -> new ArrayList<>()).add(prompt);
+            return request.identityId;
+        });
         // The phone's side.
         server.route("POST", "/office/v1/accountlogin/qrcode/scan", this::scan);
         server.route("POST", "/office/v1/accountlogin/qrcode/confirm", r -> answer(r, true));

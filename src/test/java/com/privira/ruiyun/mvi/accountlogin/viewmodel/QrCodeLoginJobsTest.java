@@ -3,7 +3,17 @@ package com.privira.ruiyun.mvi.accountlogin.viewmodel;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.app.Application;
+import android.content.Intent;
+import android.widget.TextView;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.privira.base.router.CommonApiService;
+import com.privira.ruiyun.application.MyApp;
+import com.privira.ruiyun.mvi.accountlogin.activity.ClientQuickLoginOrLogoutActivity;
+import com.wuhanyixing.ruiyun.R;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -17,10 +27,17 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.koin.core.context.GlobalContext;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import java.time.Duration;
 import java.util.List;
+
+import app.di2.UserSession;
+import app.welrobex.PopupTaskManager;
 
 import app.util.PrefsStore;
 import kotlinx.coroutines.Job;
@@ -116,5 +133,42 @@ public class QrCodeLoginJobsTest {
         assertEquals(new ViewState.Error("回调地址与应用不符"), next(2));
         vm.dispatch(new ViewAction.CheckQrLogin(new QrCodeLoginParams("crm-web", "https://crm.example/callback", "s1")));
         assertSame(ViewState.Success.INSTANCE, next(3));
+    }
+
+    /**
+     * The desktop client asks for a quick login: when the app comes to the front it asks the
+     * server (/App/common_api), queues the prompt and opens the confirm screen on it; its login
+     * button logs the desktop in.
+     */
+    @Test
+    @Config(application = MyApp.class)
+    public void desktopQuickLoginIsConfirmedOnThePromptScreen() throws Exception {
+        try {
+            OfficeSession.startRoutes();
+            String token = PrefsStore.getString("tokenHead") + PrefsStore.getString("token");
+            BaseResult<GetLoginUserInfoResultParams> me = session.call(c -> session.api.getLoginUserInfo(token, c));
+            UserSession.saveLoginUserInfo(me.getData());
+            String identityId = desktop("POST", "/office/v1/accountlogin/quickLogin/create",
+                    "{\"clientType\":\"4\",\"pcModel\":\"DESKTOP-7\",\"userId\":\"u1001\"}").get("data").getAsString();
+
+            ((CommonApiService) ARouter.getInstance().build("/App/common_api").navigation()).logout();
+            Intent[] prompt = new Intent[1];
+            OfficeSession.await(() -> {
+                PopupTaskManager.INSTANCE.flushImmediateTasks(); // as MyApp does each time it comes to the front
+                prompt[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+                return prompt[0] != null;
+            }, Duration.ofMillis(50));
+            ClientQuickLoginOrLogoutActivity screen = Robolectric.buildActivity(ClientQuickLoginOrLogoutActivity.class, prompt[0]).setup().get();
+            assertEquals("DESKTOP-7", ((TextView) screen.findViewById(R.id.client_value)).getText().toString());
+            screen.findViewById(R.id.login_bt).performClick();
+            OfficeSession.await(screen::isFinishing, Duration.ofMillis(50));
+
+            JsonObject status = desktop("GET", "/office/v1/accountlogin/qrcode/status?identityId=" + identityId, null)
+                    .getAsJsonObject("data");
+            assertEquals("CONFIRMED", status.get("status").getAsString());
+        } finally {
+            UserSession.currentUserInfo = null;
+            GlobalContext.INSTANCE.stopKoin();
+        }
     }
 }
