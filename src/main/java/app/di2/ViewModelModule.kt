@@ -94,6 +94,11 @@ object ViewModelModule : (Module) -> Unit {
         module.viewModel(definition = AutoCheckInDefinition.INSTANCE)
         module.viewModel(definition = RecordDetailViewModelFactory.INSTANCE)
         module.viewModel(definition = CheckInRuleDefinition.INSTANCE)
+        module.viewModel(definition = CheckInViewModelFactory.INSTANCE)
+        module.viewModel(definition = AttendanceRecordViewModelFactory.INSTANCE)
+        module.viewModel { com.privira.ruiyun.mvi.attendance.viewmodel.CheckInMapViewModel() }
+        module.viewModel { com.privira.ruiyun.mvi.attendance.viewmodel.TravelFeedbackViewModel(get()) }
+        module.viewModel { com.privira.ruiyun.mvi.showlocation.viewmodel.ShowLocationViewModel() }
         module.viewModel(definition = PersonalInformationViewModelFactory.INSTANCE)
         module.viewModel { ModifyPasswordViewModel(get()) }
         module.viewModel { SystemSettingViewModel(get()) }

@@ -1,0 +1,141 @@
+package com.privira.ruiyun.mvi.attendance;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.content.Context;
+import android.content.Intent;
+import android.location.Location;
+import android.location.LocationManager;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.google.android.material.tabs.TabLayout;
+import com.privira.base.api.BaseApi;
+import com.privira.base.widget.LineControllerView;
+import com.privira.net.model.BaseResult;
+import com.privira.ruiyun.mvi.OfficeSession;
+import com.privira.ruiyun.mvi.attendance.activity.AttendanceActivity;
+import com.privira.ruiyun.mvi.attendance.activity.CheckInSettingActivity;
+import com.privira.ruiyun.mvi.attendance.model.ClockTime;
+import com.privira.ruiyun.mvi.main.model.GetLoginUserInfoResultParams;
+import com.wuhanyixing.ruiyun.R;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.koin.core.context.GlobalContext;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import app.di2.UserSession;
+import app.util.PrefsStore;
+
+/**
+ * The attendance screens against the office stand-in: clocking in and out on /App/attendance at a
+ * position the location stand-in reports, and the auto clock-in MyApp runs when the app returns to
+ * the foreground.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AttendanceScreensTest {
+    private OfficeSession session;
+    /** The screens a test opened: closed after it, as the user leaves them (the app counts started screens to tell foreground from background). */
+    private final List<ActivityController<?>> opened = new ArrayList<>();
+
+    @Before
+    public void logIn() throws Exception {
+        System.setProperty("office.server.now", "2026-12-16T08:50");
+        session = OfficeSession.login("13800000002", "Lisi#2024");
+        OfficeSession.startRoutes();
+        app.location.LocationManager.Companion.initSdk(RuntimeEnvironment.getApplication());
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+    }
+
+    @After
+    public void logOut() {
+        for (ActivityController<?> screen : opened) {
+            screen.pause().stop().destroy();
+        }
+        System.clearProperty("office.server.now");
+        UserSession.currentUserInfo = null;
+        GlobalContext.INSTANCE.stopKoin();
+        session.close();
+    }
+
+    private <T extends AppCompatActivity> ActivityController<T> open(Class<T> screen, Intent intent) {
+        ActivityController<T> controller = Robolectric.buildActivity(screen, intent).setup();
+        opened.add(controller);
+        return controller;
+    }
+
+    private static void standAt(double latitude, double longitude) {
+        LocationManager platform = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
+        Location fix = new Location(LocationManager.GPS_PROVIDER);
+        fix.setLatitude(latitude);
+        fix.setLongitude(longitude);
+        shadowOf(platform).setLocationEnabled(true);
+        shadowOf(platform).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        shadowOf(platform).simulateLocation(fix);
+    }
+
+    /** Today's clock-in time as the office has it. */
+    private String clockedInAt() {
+        try {
+            return session.<BaseResult<ClockTime>>call(c -> session.api.getClockTime("lisi", BaseApi.Companion.getToken(), c)).getData().getClockInTime();
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    private static void awaitText(AppCompatActivity screen, int id, String text) {
+        TextView view = screen.findViewById(id);
+        OfficeSession.await(() -> text.contentEquals(view.getText()), Duration.ofMillis(50));
+    }
+
+    /** In range of the office (总部大楼, 300 m) at 08:50 on the regular tab; at 18:05 far off on the outing tab. */
+    @Test
+    public void clockInAtTheOfficeAndOutOnAnOuting() {
+        standAt(30.5930, 114.3056);
+        AppCompatActivity screen = open(AttendanceActivity.class, null).get();
+        awaitText(screen, R.id.check_location_tip, "已进入考勤范围");
+        screen.findViewById(R.id.check_bt).performClick();
+        awaitText(screen, R.id.on_work_real_time, "08:50已打卡");
+
+        System.setProperty("office.server.now", "2026-12-16T18:05");
+        standAt(30.6500, 114.4000);
+        AppCompatActivity again = open(AttendanceActivity.class, null).get();
+        TabLayout tabs = again.findViewById(R.id.tab_layout);
+        OfficeSession.await(() -> again.findViewById(R.id.on_work_real_time).getVisibility() == View.VISIBLE, Duration.ofMillis(50));
+        tabs.getTabAt(1).select();
+        awaitText(again, R.id.check_location_tip, "已进入考勤范围");
+        again.findViewById(R.id.check_bt).performClick();
+        awaitText(again, R.id.off_work_real_time, "18:05已打卡");
+        assertEquals(View.VISIBLE, again.findViewById(R.id.off_work_tag).getVisibility());
+    }
+
+    /** Auto clock-in switched on in its settings; leaving the app and coming back clocks in where the user stands. */
+    @Test
+    public void autoClockInWhenTheAppReturnsToTheForeground() throws Exception {
+        UserSession.currentUserInfo = session.<BaseResult<GetLoginUserInfoResultParams>>call(c -> session.api.getUserInfo(BaseApi.Companion.getToken(), c)).getData();
+        standAt(30.5930, 114.3056);
+        ActivityController<CheckInSettingActivity> settings = open(CheckInSettingActivity.class, null);
+        LineControllerView toggle = settings.get().findViewById(R.id.auto_check_in);
+        OfficeSession.await(() -> PrefsStore.getInt("key_auto_clock_int") != null);
+        toggle.setChecked(true);
+        OfficeSession.await(() -> Integer.valueOf(2).equals(PrefsStore.getInt("key_auto_clock_int")));
+        settings.pause().stop();
+        settings.restart().resume();
+        OfficeSession.await(() -> clockedInAt() != null, Duration.ofMillis(50));
+        assertEquals("08:50", clockedInAt());
+    }
+}
