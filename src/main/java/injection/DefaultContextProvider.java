@@ -40,7 +40,12 @@ public class DefaultContextProvider implements ContextProvider {
 
     @Override
     public boolean isIntentHandled(Context context, Intent intent) {
-        return intent.resolveActivity(context.getPackageManager()) != null;
+        try {
+            context.startActivity(intent);
+            return true;
+        } catch (ActivityNotFoundException e) {
+            return false;
+        }
     }
 
     @Override

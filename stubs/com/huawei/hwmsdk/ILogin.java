@@ -42,6 +42,7 @@ public class ILogin {
         LoginStateInfo info = new LoginStateInfo();
         info.loginState = HwmConfCloud.isLoggedIn() ? LoginState.LOGIN_STATUS_LOGINED : LoginState.LOGIN_STATUS_UN_LOGIN;
         info.uuid = HwmConfCloud.getAccount();
+        info.corpId = HwmConfCloud.getCorpId();
         return info;
     }
 

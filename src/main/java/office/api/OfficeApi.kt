@@ -389,11 +389,11 @@ interface OfficeApi {
         @Header("Authorization") token: String = getToken()
     ): BaseResult<MeetingSimpleInfo>
 
-    /** 按会议 id 查询会议简要信息 */
+    /** 按会议号查询会议简要信息（入会页传入用户输入的会议号） */
     @Headers("Content-Type: application/json", "System-Id: 1")
-    @GET("/office/v1/meeting/simple")
+    @GET("/office/v1/meeting/simple/byNumber")
     suspend fun getMeetingSimpleInfo(
-        @Query("meetingId") meetingId: String?,
+        @Query("meetingNumber") meetingId: String?,
         @Header("Authorization") token: String = getToken()
     ): BaseResult<MeetingSimpleInfo>
 

@@ -170,7 +170,8 @@ public enum SDKERR {
         return null;
     }
 
+    /** The stand-in engine describes an error by its name. */
     public String getDescription() {
-        return null;
+        return name();
     }
 }

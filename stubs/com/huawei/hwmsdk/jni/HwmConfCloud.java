@@ -83,6 +83,8 @@ public final class HwmConfCloud {
         public String guestPwd;
         public String hostPwd;
         public String creator;
+        /** The creator's corporation. */
+        public String orgId;
         public ConfMediaType mediaType;
         public boolean p2p;
         public boolean locked;
@@ -124,6 +126,7 @@ public final class HwmConfCloud {
     private static String userName;
     private static String userNumber;
     private static String accessToken;
+    private static String corpId = "";
 
     private HwmConfCloud() {
     }
@@ -170,6 +173,12 @@ public final class HwmConfCloud {
     // ---- account ----
 
     public static synchronized void login(String acc, String name, String number) {
+        login(acc, name, number, "");
+    }
+
+    /** Signs the account of that corporation in ("" for an account of none). */
+    public static synchronized void login(String acc, String name, String number, String corp) {
+        corpId = corp == null ? "" : corp;
         account = acc;
         userName = TextUtils.isEmpty(name) ? acc : name;
         userNumber = number;
@@ -189,6 +198,10 @@ public final class HwmConfCloud {
      */
     public static void signInElsewhere() {
         upcall("login", "onKickoutNotify", "{\"reason\":0,\"reasonDesc\":\"signed in on another device\"}");
+    }
+
+    public static synchronized String getCorpId() {
+        return corpId;
     }
 
     public static synchronized String getAccount() {
@@ -297,6 +310,7 @@ public final class HwmConfCloud {
         conf.guestJoinWithoutPwd = guestJoinWithoutPwd;
         conf.waitingRoomOpen = openWaitingRoom;
         conf.creator = account;
+        conf.orgId = corpId;
         if (attendees != null) {
             for (AttendeeBaseInfo a : attendees) {
                 if (a != null && !a.getIsSelf()) {
@@ -517,6 +531,7 @@ public final class HwmConfCloud {
         m.selfConfRole = self == null ? null : self.getRole();
         m.isP2PConf = current.p2p;
         m.scheduserName = current.creator;
+        m.orgId = current.orgId;
         // The conference chat runs on the CIM channel named after the conference.
         m.imType = com.huawei.hwmsdk.enums.ConfIMType.CONF_IM_TYPE_CIM;
         m.cimGroupId = current.confId;

@@ -75,7 +75,7 @@ public class IHwmPrivateLogin {
             return com.huawei.hwmsdk.enums.SDKERR.USG_APPID_AUTH_FAILED.getValue();
         }
         String name = android.text.TextUtils.isEmpty(arg0.userName) ? arg0.thirdUserId : arg0.userName;
-        HwmConfCloud.login(arg0.thirdUserId, name, arg0.userPhone);
+        HwmConfCloud.login(arg0.thirdUserId, name, arg0.userPhone, arg0.corpId);
         com.huawei.hwmsdk.model.result.LoginPrivateResultInfo info = new com.huawei.hwmsdk.model.result.LoginPrivateResultInfo();
         info.uuid = arg0.thirdUserId;
         info.refreshToken = HwmConfCloud.getAccessToken();

@@ -172,10 +172,12 @@ public class MeetingInfo extends ConfBaseInfo {
         return supportMultiShare;
     }
 
-    public void setConfId(Object arg0) {
+    public void setConfId(String arg0) {
+        this.confId = arg0;
     }
 
-    public void setConfSubject(Object arg0) {
+    public void setConfSubject(String arg0) {
+        this.confSubject = arg0;
     }
 
     public void setGuestJoinUri(String arg0) {
@@ -191,5 +193,6 @@ public class MeetingInfo extends ConfBaseInfo {
     }
 
     public void setVmrConfId(String arg0) {
+        this.vmrConfId = arg0;
     }
 }
