@@ -85,14 +85,10 @@ final class MeetingHandlers {
      * login's userId) as creator, and it is the user's meeting here; answers its number.
      */
     private Object quickMeeting(Store.User user) {
-        HwmConfCloud.Conf conf = HwmConfCloud.book(user.fullName + "的快速会议", null, null, false, false, null,
-                System.currentTimeMillis());
-        conf.creator = user.id;
         Store.Meeting m = new Store.Meeting();
         m.id = UUID.randomUUID().toString();
-        m.meetingNumber = conf.confId;
-        m.password = conf.guestPwd;
-        m.title = conf.subject;
+        m.title = user.fullName + "的快速会议";
+        inCloud(m, user, System.currentTimeMillis());
         m.startTime = new SimpleDateFormat(MainHandlers.TIME).format(new Date());
         m.participants.add(user.id);
         store.meetings.put(m.id, m);
@@ -144,15 +140,19 @@ final class MeetingHandlers {
             m.address = OfficeServer.str(body, "address");
             m.participants.addAll(invited);
             if (type == 4 || type == 5) {
-                HwmConfCloud.Conf conf = HwmConfCloud.book(m.title, null, null, false, false, null,
-                        at.atZone(java.time.ZoneId.systemDefault()).toInstant().toEpochMilli());
-                conf.creator = user.id;
-                m.meetingNumber = conf.confId;
-                m.password = conf.guestPwd;
+                inCloud(m, user, at.atZone(java.time.ZoneId.systemDefault()).toInstant().toEpochMilli());
             }
             store.meetings.put(m.id, m);
         }
         return true;
+    }
+
+    /** Books the meeting's conference in the meeting cloud, the user its creator; the meeting takes its number and password. */
+    private static void inCloud(Store.Meeting m, Store.User user, long startTime) {
+        HwmConfCloud.Conf conf = HwmConfCloud.book(m.title, null, null, false, false, null, startTime);
+        conf.creator = user.id;
+        m.meetingNumber = conf.confId;
+        m.password = conf.guestPwd;
     }
 
     /** The meeting with that id, which the user is invited to. */
