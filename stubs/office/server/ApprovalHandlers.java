@@ -1,4 +1,4 @@
-// Part of the office backend stand-in: approval flows (a request, its approver and copy-to people), the to-do lists (and the home's), approve and reject, read marks and the template tree.
+// Part of the office backend stand-in: approval flows (a request, its approver and copy-to people), the apply forms' flow preview and submits, the to-do lists (and the home's), approve and reject, read marks and the template tree.
 package office.server;
 
 import com.google.gson.JsonArray;
@@ -126,6 +126,22 @@ final class ApprovalHandlers {
             r.user();
             return options(Integer.parseInt(r.requireQuery("appIdType")));
         });
+        // The apply forms: the approval flow a new request would take, and their submits.
+        server.route("GET", "/office/v1/guideapp/getOutDetail", r -> {
+            if (r.query("id") != null) throw OfficeServer.Failure.notFound("外出单不存在");
+            return preview(r.user());
+        });
+        for (String path : List.of("previewOutAuditUser", "previewTaxiProcess", "getOtPreviewFlow", "previewTravelProcess")) {
+            server.route("GET", "/office/v1/attendance/" + path, r -> preview(r.user()));
+        }
+        server.route("GET", "/office/v1/attendance/getCompensateSubmitCount", r -> compensateCount(r.user()));
+        server.route("POST", "/office/v1/attendance/submitCompensateClock",
+                r -> submit(r.user(), 2, r.json(), Map.of("compensateClockTime", "reissueTime", "reason", "reissueReasons")));
+        server.route("POST", "/office/v1/attendance/submitOtProcess", r -> submit(r.user(), 3, r.json(), Map.of()));
+        server.route("POST", "/office/v1/attendance/submitOutProcess", r -> submit(r.user(), 4, r.json(), Map.of()));
+        server.route("POST", "/office/v1/attendance/submitTravelProcess", r -> submit(r.user(), 5, r.json(), Map.of()));
+        server.route("POST", "/office/v1/attendance/submitTravelV3", r -> submit(r.user(), 5, r.json(), Map.of()));
+        server.route("POST", "/office/v1/attendance/submitTaxiProcess", r -> submit(r.user(), 10, r.json(), Map.of()));
     }
 
     private LocalDateTime now() {
@@ -163,6 +179,56 @@ final class ApprovalHandlers {
         f.readBy.add(applicant.id);
         flows.put(f.processInstanceId, f);
         return f;
+    }
+
+    /** The flow a new request of user's would take (ProcessDetail): one node, its approvers. */
+    private Object preview(Store.User user) {
+        List<Object> auditUsers = new ArrayList<>();
+        for (String id : approversOf(user)) {
+            Store.User u = store.user(id);
+            Store.Department dept = u.orgId == null ? null : store.departments.get(u.orgId);
+            Map<String, Object> info = new LinkedHashMap<>();
+            info.put("userId", u.id);
+            info.put("staffId", u.code);
+            info.put("staffName", u.fullName);
+            info.put("headImgUrl", u.headImgUrl);
+            info.put("departmentName", dept == null ? "" : dept.name);
+            auditUsers.add(Map.of("userInfo", info));
+        }
+        if (auditUsers.isEmpty()) throw OfficeServer.Failure.badRequest("未找到审批人");
+        Map<String, Object> node = new LinkedHashMap<>();
+        node.put("nodeType", "审批人");
+        node.put("auditUserList", auditUsers);
+        Map<String, Object> detail = new LinkedHashMap<>();
+        detail.put("processAuditInfo", List.of(node));
+        detail.put("ccPerson", List.of());
+        return detail;
+    }
+
+    /** How many replace-card requests user has submitted this month, the one being made included. */
+    private Object compensateCount(Store.User user) {
+        LocalDate today = now().toLocalDate();
+        int count = 1;
+        for (Flow f : flows.values()) {
+            if (f.templateType == 2 && f.startUserId.equals(user.id) && f.startTime.getYear() == today.getYear()
+                    && f.startTime.getMonth() == today.getMonth()) count++;
+        }
+        return count;
+    }
+
+    /**
+     * A request from an apply form: a flow of templateType started for user, its form the body's
+     * plain fields (under the names the list rows read, where renames gives one).
+     */
+    private Object submit(Store.User user, int templateType, JsonObject body, Map<String, String> renames) {
+        Map<String, Object> form = new LinkedHashMap<>();
+        form.put("formType", "1");
+        for (Map.Entry<String, JsonElement> e : body.entrySet()) {
+            if (!e.getValue().isJsonPrimitive()) continue;
+            form.put(renames.getOrDefault(e.getKey(), e.getKey()), e.getValue().getAsString());
+        }
+        start(user, templateType, null, null, form, List.of());
+        return true;
     }
 
     String templateName(int type) {

@@ -9,18 +9,27 @@ import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.tabs.TabLayout;
+import com.lxj.xpopup.impl.ConfirmPopupView;
+import com.privira.net.model.BaseListEntity;
 import com.privira.base.api.BaseApi;
 import com.privira.base.widget.LineControllerView;
 import com.privira.net.model.BaseResult;
 import com.privira.ruiyun.mvi.OfficeSession;
 import com.privira.ruiyun.mvi.attendance.activity.AttendanceActivity;
 import com.privira.ruiyun.mvi.attendance.activity.CheckInSettingActivity;
+import com.privira.ruiyun.mvi.attendance.activity.ReplaceCardActivity;
+import com.privira.ruiyun.mvi.attendance.model.ApprovalDataList;
 import com.privira.ruiyun.mvi.attendance.model.ClockTime;
+import com.privira.ruiyun.mvi.attendance.request.ApprovalSubmitParams;
+import com.privira.ruiyun.mvi.attendance.view.ApplyDialog;
 import com.privira.ruiyun.mvi.main.model.GetLoginUserInfoResultParams;
 import com.wuhanyixing.ruiyun.R;
 
@@ -137,5 +146,52 @@ public class AttendanceScreensTest {
         settings.restart().resume();
         OfficeSession.await(() -> clockedInAt() != null, Duration.ofMillis(50));
         assertEquals("08:50", clockedInAt());
+    }
+
+    /** The popup last shown over the screen (XPopup puts it on top of the content). */
+    private static View topPopup(AppCompatActivity screen) {
+        ViewGroup content = screen.findViewById(android.R.id.content);
+        return content.getChildAt(content.getChildCount() - 1);
+    }
+
+    /**
+     * 统计 tab → a day's 异常处理 → 补卡申请 (ApplyDialog): the form shows its approval flow, and
+     * the request it submits waits on the leader (张三) with the day and time picked.
+     */
+    @Test
+    public void replaceCardRequestFromTheRecordTabWaitsOnTheLeader() throws Exception {
+        UserSession.currentUserInfo = session.<BaseResult<GetLoginUserInfoResultParams>>call(c -> session.api.getUserInfo(BaseApi.Companion.getToken(), c)).getData();
+        Intent toRecords = new Intent(RuntimeEnvironment.getApplication(), AttendanceActivity.class).putExtra("attendance_tab", 1);
+        AppCompatActivity attendance = open(AttendanceActivity.class, toRecords).get();
+        OfficeSession.await(() -> attendance.findViewById(R.id.except_handle) != null, Duration.ofMillis(50));
+        attendance.findViewById(R.id.except_handle).performClick();
+        RecyclerView kinds = ((ApplyDialog) topPopup(attendance)).findViewById(R.id.recycle);
+        kinds.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        kinds.layout(0, 0, 1080, kinds.getMeasuredHeight());
+        kinds.findViewHolderForAdapterPosition(0).itemView.performClick();
+
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        String day = next.getStringExtra("selected_time");
+        AppCompatActivity form = open(ReplaceCardActivity.class, next).get();
+        OfficeSession.await(() -> form.findViewById(R.id.process_fragment) != null, Duration.ofMillis(50));
+        RecyclerView flow = form.findViewById(R.id.process_fragment).findViewById(R.id.recycler_view);
+        OfficeSession.await(() -> flow.getAdapter().getItemCount() == 1, Duration.ofMillis(50));
+        assertEquals(day, ((TextView) form.findViewById(R.id.start_date_value)).getText().toString());
+        ((TextView) form.findViewById(R.id.start_time_value)).setText("09:00");
+        ((EditText) form.findViewById(R.id.edit_input)).setText("忘记打卡");
+        form.findViewById(R.id.commit).performClick();
+        ((ConfirmPopupView) topPopup(form)).confirmView.performClick();
+        OfficeSession.await(form::isFinishing, Duration.ofMillis(50));
+
+        session.signIn("13800000001", "Passw0rd!");
+        ApprovalSubmitParams waitingOnMe = new ApprovalSubmitParams();
+        waitingOnMe.setReadFlag("2");
+        waitingOnMe.setType(1);
+        List<ApprovalDataList> pending = session.<BaseResult<BaseListEntity<ApprovalDataList>>>call(c -> session.api.listApprovalTasks(waitingOnMe, BaseApi.Companion.getToken(), c)).getData().getRecords();
+        ApprovalDataList newest = pending.get(0);
+        assertEquals("李四", newest.getStartUserName());
+        assertEquals(Integer.valueOf(2), newest.getTemplateType());
+        assertEquals(day.replace(".", "-") + " 09:00", newest.getFormFieldMap().getReissueTime());
+        assertEquals("忘记打卡", newest.getFormFieldMap().getReissueReasons());
     }
 }
