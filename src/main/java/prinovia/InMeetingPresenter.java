@@ -1188,7 +1188,7 @@ public class InMeetingPresenter extends InMeetingBasePresenter
     }
 
     @Override
-    public void onVisibilityChange(boolean isHidden, boolean isAnimated) {
+    public void onVisibilityChange(boolean isShown, boolean isAnimated) {
         if (inMeetingView2 == null) {
             CrashReporter.reportInfo(TAG, "onToolbarVisibilityChanged mInMeetingView null");
             return;
@@ -1197,11 +1197,11 @@ public class InMeetingPresenter extends InMeetingBasePresenter
         // cast.
         Activity activity = (InMeetingActivity) inMeetingView2;
         // Sticky, so that late subscribers still get the latest toolbar state.
-        EventBus.getDefault().postSticky(new ToolbarStateEvent(isHidden, isAnimated, activity.isDestroyed()));
+        EventBus.getDefault().postSticky(new ToolbarStateEvent(!isShown, isAnimated, activity.isDestroyed()));
         // 8 hides the top bar and 0 shows it.
-        inMeetingView2.setToolbarVisibility(isHidden ? 8 : 0);
+        ((InMeetingActivity) activity).updateToolbarVisibility(isShown ? 0 : 8);
         inMeetingView2.updateBottomTipsLayout(SubtitlesManager.getInstance().isSubtitleOpen());
-        ScreenLayoutUtils.setStatusBarVisible(inMeetingView2.getActivity(), !isHidden);
+        ScreenLayoutUtils.setStatusBarVisible(inMeetingView2.getActivity(), isShown);
     }
 
     public void onResume() {

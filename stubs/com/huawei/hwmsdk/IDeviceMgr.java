@@ -65,8 +65,10 @@ public class IDeviceMgr {
         return SDKERR.SDKERR_SUCCESS;
     }
 
+    /** In a conference the microphone is open while the caller is unmuted there (the join's choice, or the host's mute). */
     public boolean getMicState() {
-        return micOn;
+        AttendeeInfo self = HwmConfCloud.self();
+        return self == null ? micOn : !self.getIsMute();
     }
 
     public SDKERR muteSpeaker(boolean mute) {

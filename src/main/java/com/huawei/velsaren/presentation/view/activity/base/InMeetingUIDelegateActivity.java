@@ -40,7 +40,6 @@ import conference.model.SharingState;
 import event.ConfTransitionEvent;
 import event.HideInMeetingTopDialogEvent;
 import event.ToolbarStateEvent;
-import app.util3.ScreenLayoutUtils;
 
 import java.util.List;
 
@@ -132,11 +131,12 @@ public abstract class InMeetingUIDelegateActivity extends InMeetingBaseActivity 
     }
 
     /**
-     * Hides the status bar, leaving the meeting screen to its content.
+     * Leaves the meeting screen for the host's other screens (ConfUI's default route after a call
+     * ends or fails: the leave "ends the page", with the error's toast after it).
      */
     @Override
     public void hideSystemUi() {
-        ScreenLayoutUtils.setStatusBarVisible(this, false);
+        finishConf();
     }
 
     @Override

@@ -1,0 +1,109 @@
+package com.huawei.velsaren;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import app.conf.route.ConfRouter;
+import app.renlario.MeetingSDKManager;
+
+import com.huawei.hwmsdk.R;
+import com.huawei.hwmsdk.enums.ConfMediaType;
+import com.huawei.hwmsdk.jni.HwmConfCloud;
+import com.huawei.hwmsdk.model.result.JoinConfResultInfo;
+import com.huawei.velsaren.presentation.view.activity.InMeetingActivity;
+import com.privira.ruiyun.mvi.OfficeSession;
+
+import java.util.ArrayList;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.koin.core.context.GlobalContext;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
+
+/**
+ * The in-meeting screen on the meeting SDK's stand-in: it opens from a join as the meeting side opens it
+ * (ConfRouter.joinById from the screen the user is on) and acts on the conference through its toolbar.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class InMeetingJobsTest {
+    private OfficeSession session;
+    private Application app;
+
+    @Before
+    public void startTheMeetingSide() throws Exception {
+        session = OfficeSession.start();
+        app = RuntimeEnvironment.getApplication();
+        OfficeSession.startRoutes(); // the conference detail notice asks the office through an ARouter service
+        MeetingSDKManager.Companion.getInstance().initSdk(app, false);
+        HwmConfCloud.login("zhangsan", "张三", "+8613800000001");
+        Shadows.shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA);
+    }
+
+    @After
+    public void stop() {
+        if (HwmConfCloud.current() != null) {
+            HwmConfCloud.leave(); // the stand-in cloud outlives the test's application
+        }
+        session.close();
+        GlobalContext.INSTANCE.stopKoin(); // MyApp starts Koin anew for the next test's application
+    }
+
+    /** The user hosts a video meeting and is taken into it from the screen the user is on. */
+    private InMeetingActivity enterMeeting(String subject) {
+        HwmConfCloud.JoinOutcome created = HwmConfCloud.create(subject, ConfMediaType.CONF_MEDIA_VIDEO, "", true, false,
+                new ArrayList<>(), false);
+        HwmConfCloud.announceEntered();
+        Robolectric.buildActivity(Activity.class).setup();
+        JoinConfResultInfo result = new JoinConfResultInfo();
+        result.confId = created.conf.confId;
+        result.confSubject = subject;
+        result.mediaType = ConfMediaType.CONF_MEDIA_VIDEO;
+        result.isMicOn = true;
+        result.selfConfRole = created.self.getRole();
+        ConfRouter.joinById(result);
+        Intent started = Shadows.shadowOf(app).getNextStartedActivity();
+        assertEquals(InMeetingActivity.class.getName(), started.getComponent().getClassName());
+        ActivityController<InMeetingActivity> screen = Robolectric.buildActivity(InMeetingActivity.class, started).setup();
+        ShadowLooper.idleMainLooper();
+        return screen.get();
+    }
+
+    @Test
+    public void inMeetingScreenShowsTheMeetingAndItsToolbarActs() {
+        InMeetingActivity screen = enterMeeting("周会");
+        TextView subject = screen.findViewById(R.id.velsaren_conf_subject);
+        assertEquals("周会", subject.getText().toString());
+
+        // The microphone button mutes the user in the conference, and unmutes again.
+        View mic = screen.findViewById(R.id.velsaren_inmeeting_mic_btn);
+        assertFalse(HwmConfCloud.self().getIsMute());
+        mic.performClick();
+        ShadowLooper.idleMainLooper();
+        assertTrue(HwmConfCloud.self().getIsMute());
+        mic.performClick();
+        ShadowLooper.idleMainLooper();
+        assertFalse(HwmConfCloud.self().getIsMute());
+
+        // Leave: the user leaves the conference and the screen closes.
+        screen.findViewById(R.id.velsaren_inmeeting_leave_btn).performClick();
+        ShadowLooper.idleMainLooper();
+        assertNull(HwmConfCloud.current());
+        assertTrue(screen.isFinishing());
+    }
+}
