@@ -50,6 +50,16 @@ final class MeetingHandlers {
             return true;
         });
         server.route("POST", "/office/v1/renlario/saveDailyMeeting", r -> book(r.user(), r.json()));
+        server.route("POST", "/office/v1/renlario/cancelDailyMeeting", r -> {
+            Store.User user = r.user();
+            com.google.gson.JsonObject q = r.json();
+            return cancel(invited(OfficeServer.str(q, "id"), user), user, "1".equals(OfficeServer.str(q, "hasAll")));
+        });
+        server.route("POST", "/office/v1/renlario/meetingAddParticipantByNumber", r -> {
+            Store.User user = r.user();
+            com.google.gson.JsonObject q = r.json();
+            return addParticipants(invited(OfficeServer.str(q, "roomId"), user), q);
+        });
         server.route("GET", "/office/v1/meeting/simple", r -> {
             Store.User user = r.user();
             return simpleInfo(store.meeting(r.requireQuery("meetingId")), user);
@@ -91,6 +101,7 @@ final class MeetingHandlers {
         inCloud(m, user, System.currentTimeMillis());
         m.startTime = new SimpleDateFormat(MainHandlers.TIME).format(new Date());
         m.participants.add(user.id);
+        m.creator = user.id;
         store.meetings.put(m.id, m);
         return m.meetingNumber;
     }
@@ -129,9 +140,12 @@ final class MeetingHandlers {
         int type = ScheduleHandlers.num(body, "meetingType");
         long minutes = java.time.Duration.between(rule.start, rule.end).toMinutes();
         java.time.LocalDateTime last = rule.repeatEnd == null ? rule.start : rule.repeatEnd.atTime(23, 59, 59);
+        String series = UUID.randomUUID().toString();
         for (java.time.LocalDateTime at : ScheduleHandlers.occurrences(rule, rule.start, last)) {
             Store.Meeting m = new Store.Meeting();
             m.id = UUID.randomUUID().toString();
+            m.series = series;
+            m.creator = user.id;
             m.title = name.trim();
             m.meetingType = type;
             m.repeatType = rule.repeatType;
@@ -176,13 +190,39 @@ final class MeetingHandlers {
         d.put("endTime", m.endTime);
         d.put("address", m.address);
         d.put("participantCount", m.participants.size());
-        // 0 before the start, 1 under way, 2 ended
-        d.put("meetingStatus", m.startTime == null || m.startTime.compareTo(now) > 0 ? 0
+        // 0 before the start, 1 under way, 2 ended, 3 cancelled
+        d.put("meetingStatus", m.cancelled ? 3 : m.startTime == null || m.startTime.compareTo(now) > 0 ? 0
                 : m.endTime == null || m.endTime.compareTo(now) > 0 ? 1 : 2);
         d.put("receiveStatus", m.replies.get(user.id));
         d.put("meetingType", m.meetingType);
         d.put("repeatType", m.repeatType);
         return d;
+    }
+
+    /** The creator cancels the meeting; with all, every occurrence of its repeat rule still to come goes too. */
+    private Object cancel(Store.Meeting m, Store.User user, boolean all) {
+        if (!user.id.equals(m.creator)) {
+            throw new OfficeServer.Failure(403, 403, "只有会议发起人可以取消会议");
+        }
+        for (Store.Meeting each : store.meetings.values()) {
+            if (each == m || all && m.series != null && m.series.equals(each.series) && each.startTime.compareTo(m.startTime) > 0) {
+                each.cancelled = true;
+            }
+        }
+        return true;
+    }
+
+    /** Invites the accounts chosen as participants and as audience; answers how many now take part. */
+    private Object addParticipants(Store.Meeting m, com.google.gson.JsonObject body) {
+        for (String list : new String[] {"groupMembers", "audiences"}) {
+            if (body.has(list) && body.get(list).isJsonArray()) {
+                for (com.google.gson.JsonElement account : body.getAsJsonArray(list)) {
+                    String id = store.user(account.getAsString()).id;
+                    if (!m.participants.contains(id)) m.participants.add(id);
+                }
+            }
+        }
+        return m.participants.size();
     }
 
     /** The user accepts (1) or refuses (2) the invitation; answers the user's feedback as it now stands. */

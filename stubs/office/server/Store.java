@@ -55,6 +55,10 @@ public final class Store {
         /** As MeetingDetail.meetingType (4, 5 online); the repeat rule it was booked with (ScheduleHandlers.REPEAT). */
         public Integer meetingType;
         public int repeatType;
+        /** The user who booked it; the occurrences booked together under one repeat rule share a series. */
+        public String creator;
+        public String series;
+        public boolean cancelled;
         public List<String> participants = new ArrayList<>();
         /** user id → time the user was called into this meeting, not yet answered. */
         public Map<String, String> calling = new LinkedHashMap<>();

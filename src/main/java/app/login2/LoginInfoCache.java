@@ -457,25 +457,35 @@ public class LoginInfoCache extends CachedDataSource<LoginInfoModel> implements 
     }
 
     public final void waitForUserUuid(final ObservableEmitter<String> emitter) {
-        final Object[] holder = new Object[1];
-        holder[0] = new Object() {
-            @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
-            public void subscriberUserUuid(TextFlagHolder textFlagHolder) {
-                // Empty uuids are ignored and the subscriber stays registered until a non-empty
-                // one arrives.
-                if (textFlagHolder == null || TextUtils.isEmpty(textFlagHolder.getText())) {
-                    return;
-                }
-                CrashReporter.reportInfo(TAG, " subscriberUserUuid isTempUuid : " + textFlagHolder.isEnabled());
-                try {
-                    emitter.onNext(textFlagHolder.getText());
-                } catch (Exception e) {
-                    CrashReporter.reportWarning(TAG, "getUserUuidBlock, not valid userUuid");
-                }
-                EventBus.getDefault().unregister(holder[0]);
+        EventBus.getDefault().register(new UserUuidWaiter(emitter));
+    }
+
+    /**
+     * The subscriber waitForUserUuid registers. A public class: EventBus calls it by reflection, which
+     * a JVM refuses for a method of an anonymous class (the form it had), where ART allows it.
+     */
+    public static final class UserUuidWaiter {
+        private final ObservableEmitter<String> emitter;
+
+        UserUuidWaiter(ObservableEmitter<String> emitter) {
+            this.emitter = emitter;
+        }
+
+        @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
+        public void subscriberUserUuid(TextFlagHolder textFlagHolder) {
+            // Empty uuids are ignored and the subscriber stays registered until a non-empty
+            // one arrives.
+            if (textFlagHolder == null || TextUtils.isEmpty(textFlagHolder.getText())) {
+                return;
             }
-        };
-        EventBus.getDefault().register(holder[0]);
+            CrashReporter.reportInfo(TAG, " subscriberUserUuid isTempUuid : " + textFlagHolder.isEnabled());
+            try {
+                emitter.onNext(textFlagHolder.getText());
+            } catch (Exception e) {
+                CrashReporter.reportWarning(TAG, "getUserUuidBlock, not valid userUuid");
+            }
+            EventBus.getDefault().unregister(this);
+        }
     }
 
     /**

@@ -18,10 +18,14 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.huawei.hwmfoundation.foregroundservice.service.HWForegroundService;
+import com.huawei.hwmsdk.jni.HwmConfCloud;
 import com.hyphenate.EMCallBack;
 import com.hyphenate.chat.EMClient;
 import com.hyphenate.chat.EMConversation;
@@ -42,13 +46,16 @@ import org.koin.core.context.GlobalContext;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.PrintWriter;
+import java.io.StringWriter;
 import java.time.Duration;
 import java.util.Map;
 
+import app.core.ActivityLifecycleLogger;
 import app.crypto.AesUtils;
 import app.di2.AppInitializer;
 import app.di2.UserConfigDetailManager;
@@ -197,7 +204,7 @@ public class StartTest {
         awaitStarted("com.privira.ruiyun.mvi.headline.activity.HeadlinesActivity");
     }
 
-    /** 我的 → 设置 → 退出登录 → 确定: the office ends the session, the chat signs out and the login screen opens. */
+    /** 我的 → 设置 → 退出登录 → 确定: the office ends the session, the chat and the meeting SDK sign out and the login screen opens. */
     @Test
     public void logoutFromTheSettingsReturnsToTheLoginScreen() throws Exception {
         storeSignedInUser();
@@ -205,11 +212,13 @@ public class StartTest {
         click(main, "navigation_my");
         click(main, "setting_set_rl");
         Activity settings = open(awaitStarted("com.privira.ruiyun.mvi.systemsetting.activity.SystemSettingActivity"));
+        assertTrue(HwmConfCloud.isLoggedIn()); // the start bound the user's meeting account
         click(settings, "logout_bt");
         clickText(settings, "确定");
         awaitStarted("com.privira.ruiyun.mvi.accountlogin.activity.AccountLoginActivity");
         assertFalse(EMClient.getInstance().isLoggedIn());
         assertNull(UserSession.getLoginUserInfo());
+        assertFalse(HwmConfCloud.isLoggedIn());
     }
 
     /** Back in the foreground, the signed-in user's settings are fetched from the office (the group size cap among them). */
@@ -221,6 +230,43 @@ public class StartTest {
         OfficeSession.await(() -> UserConfigDetailManager.INSTANCE.getGroupMaxNumber() == 500);
     }
 
+    /**
+     * The meeting job from the start (the SDKs' start binds the user's meeting account), on the meeting tab: a
+     * number the office knows but the meeting cloud holds no conference for is answered with the SDK's
+     * error; the quick meeting is made in the cloud, joined by its number, the in-meeting screen starts
+     * and, once connected, the in-meeting foreground service.
+     */
+    @Test
+    public void meetingTabJoinsByNumberAndEntersAQuickMeeting() throws Exception {
+        storeSignedInUser();
+        startToMain();
+        ARouter.getInstance().build("/App/meeting_tab").navigation();
+        Activity meetings = open(awaitStarted("com.privira.ruiyun.mvi.messagecenter.activity.activity.activity.MeetingTabActivity"));
+        click(meetings, "join_meeting");
+        Activity join = open(awaitStarted("com.privira.ruiyun.mvi.renlario.activity.JoinMeetingActivity"));
+        ((TextView) find(join, "meeting_num")).setText("960100001"); // the weekly meeting, not started in the cloud
+        click(join, "join_button");
+        StringWriter shown = new StringWriter();
+        OfficeSession.await(() -> {
+            Toast toast = ShadowToast.getLatestToast();
+            if (toast != null) {
+                describe(toast.getView(), 0, new PrintWriter(shown));
+            }
+            return shown.toString().contains("加入会议失败");
+        }, Duration.ofMillis(50));
+        assertNull(HwmConfCloud.current());
+
+        click(meetings, "quick_meeting");
+        Intent inMeeting = awaitStarted("com.huawei.velsaren.presentation.view.activity.InMeetingActivity");
+        assertEquals("张三的快速会议", HwmConfCloud.current().subject);
+        assertEquals(HwmConfCloud.current().confId, inMeeting.getStringExtra("confId"));
+        // connected (the cloud's notice), the meeting's foreground service runs
+        OfficeSession.await(() -> {
+            Intent service = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+            return service != null && HWForegroundService.class.getName().equals(service.getComponent().getClassName());
+        }, Duration.ofMillis(50));
+    }
+
     /** What the login leaves behind: the token, the user's info, the started SDKs and the chat sign-in. */
     private void storeSignedInUser() throws Exception {
         session.signIn("13800000001", "Passw0rd!");
@@ -230,6 +276,9 @@ public class StartTest {
         user.setFullName(AesUtils.decryptAes(user.getFullName()));
         UserSession.saveLoginUserInfo(user);
         Object sdks = AppInitializer.INSTANCE; // the SDKs' start, as MyApp runs it for a user who agreed before
+        // Its static start (the meeting SDK's init among it) runs once a process, here for the first
+        // test's application: this one gets the SDK's activity tracking as that start registers it.
+        RuntimeEnvironment.getApplication().registerActivityLifecycleCallbacks(new ActivityLifecycleLogger());
         EMClient.getInstance().login(user.getId(), "123456", new EMCallBack() {
             public void onSuccess() {
             }

@@ -1,6 +1,7 @@
 package com.privira.ruiyun.mvi.renlario;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -10,6 +11,7 @@ import android.widget.TextView;
 import app.action2.MeetingAction;
 import app.error2.ApiClient;
 import app.intent.MeetingRoomEvent;
+import app.intent.RenlaRioEvent;
 import attendance.MeetingState;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.privira.ruiyun.application.MyApp;
@@ -116,5 +118,25 @@ public class MeetingJobsTest {
         screen.findViewById(R.id.approve_reject).performClick();
         awaitText(status, "未填报");
         assertEquals(Integer.valueOf(2), screen.getMeetingDetail().getReceiveStatus());
+    }
+
+    /**
+     * The detail's add-participant and cancel actions (its view model's events; the screen handles their
+     * results): the chosen account is invited and the count shown grows; the cancelled meeting closes the
+     * screen and reads cancelled (status 3) on the server.
+     */
+    @Test
+    @Config(application = MyApp.class)
+    public void detailAddsParticipantsAndItsCreatorCancelsTheMeeting() throws Exception {
+        MeetingManagerActivity screen = Robolectric.buildActivity(MeetingManagerActivity.class,
+                open("/App/meeting_detail", "id", "m1")).setup().get();
+        awaitText(screen.findViewById(R.id.meeting_title), "周例会");
+        screen.getViewModel().dispatch(new RenlaRioEvent.AddParticipant("m1", List.of("u1003"), null));
+        awaitText(screen.findViewById(R.id.meeting_person_count), "等共3人");
+        assertEquals(List.of("u1001", "u1002", "u1003"), session.server.store().meeting("m1").participants);
+
+        screen.getViewModel().dispatch(new RenlaRioEvent.CancelDailyMeeting("m1", 0));
+        OfficeSession.await(screen::isFinishing);
+        assertTrue(session.server.store().meeting("m1").cancelled);
     }
 }
