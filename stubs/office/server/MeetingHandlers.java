@@ -1,4 +1,4 @@
-// Part of the office backend stand-in: meetings the user can join, quick meetings, the meeting-account login and pending meeting calls.
+// Part of the office backend stand-in: meetings the user can join, quick meetings, the meeting-account login, pending meeting calls and signing in by a scanned code.
 package office.server;
 
 import com.huawei.hwmsdk.jni.HwmConfCloud;
@@ -67,6 +67,10 @@ final class MeetingHandlers {
         server.route("GET", "/office/v1/meeting/simple/byNumber", r -> {
             Store.User user = r.user();
             return simpleInfo(store.meetingByNumber(r.requireQuery("meetingNumber")), user);
+        });
+        server.route("POST", "/office/v1/scan/torriTro", r -> {
+            Store.User user = r.user();
+            return signIn(invited(OfficeServer.str(r.json(), "id"), user), user);
         });
         server.route("GET", "/office/v1/meeting/join/valid", r -> {
             r.user();
@@ -258,6 +262,26 @@ final class MeetingHandlers {
             }
         }
         return null;
+    }
+
+    /**
+     * The user signs in to the meeting by its sign-in code: open from half an hour before the start to the end
+     * (status 0, the sign-in kept), 1 before that, 2 after the end.
+     */
+    private Object signIn(Store.Meeting m, Store.User user) {
+        String now = new SimpleDateFormat(MainHandlers.TIME).format(new Date());
+        String signStart = java.time.LocalDateTime.parse(m.startTime, ScheduleHandlers.TIME).minusMinutes(30).format(ScheduleHandlers.TIME);
+        int status = now.compareTo(signStart) < 0 ? 1 : m.endTime != null && now.compareTo(m.endTime) > 0 ? 2 : 0;
+        if (status == 0) m.signIns.putIfAbsent(user.id, now);
+        Map<String, Object> result = new LinkedHashMap<>();
+        result.put("meetingName", m.title);
+        result.put("startTime", m.startTime);
+        result.put("endTime", m.endTime);
+        result.put("address", m.address);
+        result.put("signInStatus", Map.of("value", status, "desc", new String[] {"签到成功", "签到未开始", "签到已结束"}[status]));
+        result.put("signStartTime", signStart);
+        result.put("signEndTime", m.endTime);
+        return result;
     }
 
     private Object simpleInfo(Store.Meeting m, Store.User user) {

@@ -64,6 +64,8 @@ public final class Store {
         public Map<String, String> calling = new LinkedHashMap<>();
         /** user id → the user's answer to the invitation: 1 accepted, 2 refused. */
         public Map<String, Integer> replies = new LinkedHashMap<>();
+        /** user id → time the user signed in by the meeting's sign-in code. */
+        public Map<String, String> signIns = new LinkedHashMap<>();
     }
 
     /** What a login hands out: one live token per user; a newer login supersedes the older one. */
