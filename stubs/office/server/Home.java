@@ -35,6 +35,8 @@ final class Home {
     Map<String, Integer> chatPushSetting = new LinkedHashMap<>();
     /** Users whose first-login check has been answered. */
     Set<String> firstLoginChecked = new HashSet<>();
+    /** Users who agreed to the security agreement at the walkthrough's end. */
+    Set<String> agreed = new HashSet<>();
 
     Notice notice(String id) {
         for (Notice n : notices) {

@@ -26,6 +26,7 @@ final class MainHandlers {
 
     void register() {
         server.route("GET", "/office/v1/main/checkAppFirstLogin", r -> checkFirstLogin(r.user(), r.query("userId")));
+        server.route("GET", "/office/v1/guideapp/getOutDetail", r -> agree(r.user(), r.requireQuery("id")));
         server.route("GET", "/office/v1/main/getChatMessageSettings", r -> {
             Map<String, Object> m = new LinkedHashMap<>();
             m.put("type", store.home.chatPushSetting.getOrDefault(r.user().id, 1));
@@ -125,8 +126,17 @@ final class MainHandlers {
         m.put("firstLogin", first ? 1 : 0);
         m.put("currentLoginTime", new SimpleDateFormat(TIME).format(new Date()));
         m.put("popup", first ? 1 : 0);
-        m.put("agreement", 1);
+        m.put("agreement", store.home.agreed.contains(user.id) ? 1 : 0);
         return m;
+    }
+
+    /** The walkthrough's last step (GuideApp3Activity): the user agrees to the security agreement; answers an empty record. */
+    private Object agree(Store.User user, String userId) {
+        if (!userId.equals(user.id)) {
+            throw new OfficeServer.Failure(403, 403, "无权代其他用户同意");
+        }
+        store.home.agreed.add(user.id);
+        return new LinkedHashMap<>();
     }
 
     /** Notices this user has not read and that have not ended. */

@@ -33,6 +33,7 @@ import com.hyphenate.chat.EMCustomMessageBody;
 import com.hyphenate.chat.EMMessage;
 import com.liulishuo.okdownload.OkDownloadProvider;
 import com.privira.net.model.BaseResult;
+import com.privira.ruiyun.mvi.main.model.CheckAppFirstLoginResultParams;
 import com.privira.ruiyun.mvi.main.model.GetLoginUserInfoResultParams;
 import com.privira.ruiyun.mvi.OfficeSession;
 import com.xiaomi.mipush.sdk.MiPushMessage;
@@ -265,6 +266,28 @@ public class StartTest {
             Intent service = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
             return service != null && HWForegroundService.class.getName().equals(service.getComponent().getClassName());
         }, Duration.ofMillis(50));
+    }
+
+    /** A first start: the welcome popup leads through the walkthrough's three steps; agreeing at the last ends it and closes the popup. */
+    @Test
+    public void theWelcomePopupLeadsThroughTheWalkthrough() throws Exception {
+        storeSignedInUser();
+        Activity main = startToMain();
+        click(main, "dialog_sure_bt");
+        Activity step1 = open(awaitStarted("com.privira.ruiyun.mvi.guideapp.activity.GuideApp1Activity"));
+        click(step1, "next_layout");
+        Activity step2 = open(awaitStarted("com.privira.ruiyun.mvi.guideapp.activity.GuideApp2Activity"));
+        click(step2, "next_layout");
+        Activity step3 = open(awaitStarted("com.privira.ruiyun.mvi.guideapp.activity.GuideApp3Activity"));
+        click(step3, "privacy_agreement_check_box");
+        click(step3, "next_layout");
+        OfficeSession.await(step3::isFinishing, Duration.ofMillis(50));
+        assertTrue(step1.isFinishing() && step2.isFinishing());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        assertNull(main.getWindow().getDecorView().findViewById(main.getResources().getIdentifier("dialog_sure_bt", "id", main.getPackageName())));
+        String token = PrefsStore.getString("tokenHead") + PrefsStore.getString("token");
+        BaseResult<CheckAppFirstLoginResultParams> check = session.call(c -> session.api.checkAppFirstLogin(null, token, c));
+        assertEquals(1, check.getData().getAgreement());
     }
 
     /** What the login leaves behind: the token, the user's info, the started SDKs and the chat sign-in. */

@@ -48,7 +48,7 @@ class GuideApp3ViewModel (val apiServices: OfficeApi) : BaseViewModel() {
             // welcome message is sent.
             runCatching {   //runCatching捕获异常，再用onSuccess、onFailure单独捕获对应的异常
                 withContext(Dispatchers.IO) {
-                    apiServices.getOutDetail(userId)  //withContext返回协程内部代码调用的返回值
+                    apiServices.getOutDetail(id = userId)  //withContext返回协程内部代码调用的返回值
                 }
             }.onSuccess { outCureInfo ->
                 if (outCureInfo.success){
