@@ -128,8 +128,11 @@ final class ApprovalHandlers {
         });
         // The apply forms: the approval flow a new request would take, and their submits.
         server.route("GET", "/office/v1/guideapp/getOutDetail", r -> {
-            if (r.query("id") != null) throw OfficeServer.Failure.notFound("外出单不存在");
-            return preview(r.user());
+            String id = r.query("id");
+            Store.User user = r.user();
+            if (id == null) return preview(user);
+            if (id.equals(user.id)) return MainHandlers.agree(store, user); // the walkthrough's agreement asks with the user's id
+            throw OfficeServer.Failure.notFound("外出单不存在");
         });
         for (String path : List.of("previewOutAuditUser", "previewTaxiProcess", "getOtPreviewFlow", "previewTravelProcess")) {
             server.route("GET", "/office/v1/attendance/" + path, r -> preview(r.user()));

@@ -26,7 +26,6 @@ final class MainHandlers {
 
     void register() {
         server.route("GET", "/office/v1/main/checkAppFirstLogin", r -> checkFirstLogin(r.user(), r.query("userId")));
-        server.route("GET", "/office/v1/guideapp/getOutDetail", r -> agree(r.user(), r.requireQuery("id")));
         server.route("GET", "/office/v1/main/getChatMessageSettings", r -> {
             Map<String, Object> m = new LinkedHashMap<>();
             m.put("type", store.home.chatPushSetting.getOrDefault(r.user().id, 1));
@@ -130,11 +129,8 @@ final class MainHandlers {
         return m;
     }
 
-    /** The walkthrough's last step (GuideApp3Activity): the user agrees to the security agreement; answers an empty record. */
-    private Object agree(Store.User user, String userId) {
-        if (!userId.equals(user.id)) {
-            throw new OfficeServer.Failure(403, 403, "无权代其他用户同意");
-        }
+    /** The walkthrough's last step (GuideApp3Activity, getOutDetail with the user's own id): the user agrees to the security agreement; answers an empty record. */
+    static Object agree(Store store, Store.User user) {
         store.home.agreed.add(user.id);
         return new LinkedHashMap<>();
     }
