@@ -1,4 +1,4 @@
-// Part of the office backend stand-in: approval flows (a request, its approver and copy-to people), the apply forms' flow preview and submits, the to-do lists (and the home's), approve and reject, read marks and the template tree.
+// Part of the office backend stand-in: approval flows (a request, its approver and copy-to people), the apply forms' flow preview, submits and record lists, the to-do lists (and the home's), approve, reject, revoke and transfer, a replace-card's review detail, read marks and the template tree.
 package office.server;
 
 import com.google.gson.JsonArray;
@@ -145,6 +145,17 @@ final class ApprovalHandlers {
         server.route("POST", "/office/v1/attendance/submitTravelProcess", r -> submit(r.user(), 5, r.json(), Map.of()));
         server.route("POST", "/office/v1/attendance/submitTravelV3", r -> submit(r.user(), 5, r.json(), Map.of()));
         server.route("POST", "/office/v1/attendance/submitTaxiProcess", r -> submit(r.user(), 10, r.json(), Map.of()));
+        // A request's review screen: its detail, the applicant's revoke, the approver's transfer.
+        server.route("GET", "/office/v1/attendance/getReplaceCardProcessDetail", r -> replaceCardDetail(r.user(), r.requireQuery("id")));
+        server.route("POST", "/office/v1/attendance/revokeFlow", r -> revoke(r.user(), OfficeServer.str(r.json(), "processInstanceId")));
+        server.route("POST", "/office/v1/attendance/transferTaskSign", r -> transfer(r.user(), r.json()));
+        // The apply screens' record pages and their search: the caller's own requests of one kind.
+        server.route("POST", "/office/v1/attendance/listReplaceCardOverview", r -> applyList(r.user(), 2, r.json()));
+        server.route("POST", "/office/v1/attendance/listOtViewPage", r -> applyList(r.user(), 3, r.json()));
+        server.route("POST", "/office/v1/attendance/listOutViewPage", r -> applyList(r.user(), 4, r.json()));
+        server.route("POST", "/office/v1/attendance/listTravelViewPage", r -> applyList(r.user(), 5, r.json()));
+        server.route("POST", "/office/v1/attendance/listCancelDataPage", r -> applyList(r.user(), 9, r.json()));
+        server.route("POST", "/office/v1/attendance/listTaxiViewPage", r -> applyList(r.user(), 10, r.json()));
     }
 
     private LocalDateTime now() {
@@ -232,6 +243,133 @@ final class ApprovalHandlers {
         }
         start(user, templateType, null, null, form, List.of());
         return true;
+    }
+
+    private Flow flowOfKey(String businessKey) {
+        for (Flow f : flows.values()) if (f.businessKey.equals(businessKey)) return f;
+        throw OfficeServer.Failure.notFound("审批单不存在");
+    }
+
+    /**
+     * A replace-card request as its review screen shows it (ReplaceCardProcess) to the applicant,
+     * an approver or a person copied: its approvers and their decisions (ProcessDetail), the task
+     * when it waits on viewer, and whether viewer may still revoke it.
+     */
+    private Object replaceCardDetail(Store.User viewer, String businessKey) {
+        Flow f = flowOfKey(businessKey);
+        if (f.templateType != 2) throw OfficeServer.Failure.notFound("补卡单不存在");
+        if (!f.startUserId.equals(viewer.id) && !f.approvers.contains(viewer.id) && !f.copyTo.contains(viewer.id)) {
+            throw new OfficeServer.Failure(403, 403, "无权查看该审批单");
+        }
+        Store.User starter = store.user(f.startUserId);
+        Store.Department dept = starter.orgId == null ? null : store.departments.get(starter.orgId);
+        List<Object> nodes = new ArrayList<>();
+        for (int i = 0; i < f.approvers.size(); i++) {
+            Store.User u = store.user(f.approvers.get(i));
+            Map<String, Object> auditUser = new LinkedHashMap<>();
+            auditUser.put("userInfo", Map.of("userId", u.id, "staffId", u.code, "staffName", u.fullName));
+            for (Handled h : f.handled) {
+                if (h.userId.equals(u.id)) {
+                    auditUser.put("auditResult", h.approved ? 1 : 2);
+                    auditUser.put("auditOpinion", h.comment == null ? "" : h.comment);
+                    auditUser.put("auditTime", h.time);
+                }
+            }
+            Map<String, Object> node = new LinkedHashMap<>();
+            node.put("nodeType", "审批人");
+            node.put("nodeStatus", i < f.step || f.status == PASSED ? 1 : 0);
+            node.put("auditUserList", List.of(auditUser));
+            nodes.add(node);
+        }
+        String approver = currentApprover(f);
+        Map<String, Object> process = new LinkedHashMap<>();
+        process.put("auditResult", f.status == IN_APPROVAL ? 0 : f.status - 1);
+        process.put("currentAuditUser", approver == null ? "" : store.user(approver).fullName);
+        process.put("currentAuditUserId", approver);
+        process.put("taskId", viewer.id.equals(approver) ? f.taskId : null);
+        process.put("isSponsorCanRevoke", f.status == IN_APPROVAL && f.startUserId.equals(viewer.id));
+        process.put("processAuditInfo", nodes);
+        process.put("ccPerson", List.of());
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("id", f.businessKey);
+        m.put("processInstanceId", f.processInstanceId);
+        m.put("applyFormNo", f.businessKey);
+        m.put("processTitle", f.title);
+        m.put("staffId", starter.code);
+        m.put("staffNo", starter.code);
+        m.put("staffName", starter.fullName);
+        m.put("applyStaffName", starter.fullName);
+        m.put("departmentName", dept == null ? "" : dept.name);
+        m.put("submitTime", f.startTime.format(DATE_TIME));
+        m.put("supplementDate", f.form.get("reissueTime"));
+        m.put("supplementReason", f.form.get("reissueReasons"));
+        m.put("processDetail", process);
+        return m;
+    }
+
+    /** The applicant takes back a request still in approval; a decided one is gone from them. */
+    private Object revoke(Store.User user, String processInstanceId) {
+        Flow f = processInstanceId == null ? null : flows.get(processInstanceId);
+        if (f == null || !f.startUserId.equals(user.id)) throw OfficeServer.Failure.notFound("审批单不存在");
+        if (f.status != IN_APPROVAL) throw new OfficeServer.Failure(403, TASK_GONE, "该审批已结束，不能撤销");
+        f.status = REVOKED;
+        f.taskId = null;
+        return true;
+    }
+
+    /**
+     * The approver the task waits on hands it to another person (ProcessInfoParam: taskId,
+     * proxyUserId an id or code), who decides in their place.
+     */
+    private Object transfer(Store.User user, JsonObject body) {
+        String taskId = OfficeServer.str(body, "taskId");
+        Flow f = taskId == null ? null : flowOfTask(taskId);
+        if (f == null || !user.id.equals(currentApprover(f))) throw new OfficeServer.Failure(403, TASK_GONE, "该审批已处理或您不是当前审批人");
+        String proxyId = OfficeServer.str(body, "proxyUserId");
+        Store.User proxy = proxyId == null ? null : store.users.get(proxyId);
+        if (proxy == null && proxyId != null) proxy = store.userByCode(proxyId);
+        if (proxy == null) throw OfficeServer.Failure.notFound("转签人不存在");
+        if (proxy.id.equals(f.startUserId) || f.approvers.contains(proxy.id)) throw OfficeServer.Failure.badRequest("转签人已在审批流程中");
+        f.approvers.set(f.step, proxy.id);
+        f.taskId = "t" + nextId++;
+        return true;
+    }
+
+    /**
+     * One kind of request user submitted (ApplyDataParam: staffId, the caller's when absent;
+     * keyword in the title or a form field), newest first: the form's fields, then the row's own
+     * (auditResult 0 in approval, 1 passed, 2 rejected, 3 revoked; a replace-card's day and reason).
+     */
+    private Object applyList(Store.User user, int templateType, JsonObject q) {
+        String staffId = OfficeServer.str(q, "staffId");
+        if (staffId != null && !staffId.isEmpty() && !staffId.equals(user.code) && !staffId.equals(user.id)) {
+            throw new OfficeServer.Failure(403, 403, "无权查看他人的申请");
+        }
+        String keyword = OfficeServer.str(q, "keyword");
+        List<Flow> hits = new ArrayList<>();
+        for (Flow f : flows.values()) {
+            if (f.templateType != templateType || !f.startUserId.equals(user.id)) continue;
+            boolean found = keyword == null || keyword.isEmpty() || f.title.contains(keyword);
+            for (Object value : f.form.values()) found = found || String.valueOf(value).contains(keyword);
+            if (found) hits.add(f);
+        }
+        return page(hits, q, f -> {
+            Map<String, Object> m = new LinkedHashMap<>(f.form);
+            String approver = currentApprover(f);
+            m.put("id", f.businessKey);
+            m.put("staffId", user.code);
+            m.put("staffName", user.fullName);
+            m.put("processTitle", f.title);
+            m.put("auditResult", f.status - 1);
+            m.put("currentApprove", approver == null ? "" : store.user(approver).fullName);
+            m.put("applyTime", f.startTime.format(DATE_TIME));
+            m.put("submitTime", f.startTime.format(DATE_TIME));
+            m.put("applyStaffId", user.code);
+            m.put("applyStaffName", user.fullName);
+            m.put("supplementDate", f.form.get("reissueTime"));
+            m.put("supplementReason", f.form.get("reissueReasons"));
+            return m;
+        });
     }
 
     String templateName(int type) {

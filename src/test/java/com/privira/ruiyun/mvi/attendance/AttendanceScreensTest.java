@@ -16,6 +16,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.android.material.tabs.TabLayout;
 import com.lxj.xpopup.impl.ConfirmPopupView;
 import com.privira.net.model.BaseListEntity;
@@ -26,8 +27,12 @@ import com.privira.ruiyun.mvi.OfficeSession;
 import com.privira.ruiyun.mvi.attendance.activity.AttendanceActivity;
 import com.privira.ruiyun.mvi.attendance.activity.CheckInSettingActivity;
 import com.privira.ruiyun.mvi.attendance.activity.ReplaceCardActivity;
+import com.privira.ruiyun.mvi.attendance.activity.ReplaceCardApprovalActivity;
+import com.privira.ruiyun.mvi.attendance.activity.SearchRecordActivity;
+import com.privira.ruiyun.mvi.attendance.adapter.ApplyDataAdapter;
 import com.privira.ruiyun.mvi.attendance.model.ApprovalDataList;
 import com.privira.ruiyun.mvi.attendance.model.ClockTime;
+import com.privira.ruiyun.mvi.attendance.model.ReplaceCardDataList;
 import com.privira.ruiyun.mvi.attendance.request.ApprovalSubmitParams;
 import com.privira.ruiyun.mvi.attendance.view.ApplyDialog;
 import com.privira.ruiyun.mvi.main.model.GetLoginUserInfoResultParams;
@@ -48,6 +53,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.di2.UserSession;
+import approval.router.ApprovalRouter;
 import app.util.PrefsStore;
 
 /**
@@ -193,5 +199,53 @@ public class AttendanceScreensTest {
         assertEquals(Integer.valueOf(2), newest.getTemplateType());
         assertEquals(day.replace(".", "-") + " 09:00", newest.getFormFieldMap().getReissueTime());
         assertEquals("忘记打卡", newest.getFormFieldMap().getReissueReasons());
+    }
+
+    /** My replace-card requests on the 记录 page of /App/replace_card, and its search bar's search by reason. */
+    @Test
+    public void myReplaceCardRequestsAreListedAndFoundBySearch() throws Exception {
+        UserSession.currentUserInfo = session.<BaseResult<GetLoginUserInfoResultParams>>call(c -> session.api.getUserInfo(BaseApi.Companion.getToken(), c)).getData();
+        ARouter.getInstance().build("/App/replace_card").navigation(RuntimeEnvironment.getApplication());
+        AppCompatActivity form = open(ReplaceCardActivity.class, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).get();
+        ((TabLayout) form.findViewById(R.id.content_tab)).getTabAt(1).select();
+        OfficeSession.await(() -> form.findViewById(R.id.data_recycler) != null, Duration.ofMillis(50));
+        RecyclerView records = form.findViewById(R.id.data_recycler);
+        OfficeSession.await(() -> records.getAdapter().getItemCount() == 1, Duration.ofMillis(50));
+        ReplaceCardDataList seeded = (ReplaceCardDataList) ((ApplyDataAdapter<?>) records.getAdapter()).getItems().get(0);
+        assertEquals("2026-12-01 09:00", seeded.getSupplementDate());
+
+        form.findViewById(R.id.search_bar_layout).performClick();
+        AppCompatActivity search = open(SearchRecordActivity.class, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).get();
+        ((EditText) search.findViewById(R.id.edit)).setText("忘记");
+        RecyclerView found = search.findViewById(R.id.rec);
+        OfficeSession.await(() -> found.getAdapter().getItemCount() == 1, Duration.ofMillis(50));
+        assertEquals("忘记打卡", ((ReplaceCardDataList) ((ApplyDataAdapter<?>) found.getAdapter()).getItems().get(0)).getSupplementReason());
+    }
+
+    /** The requests the signed-in user submitted (ApprovalSubmitParams readFlag "1"), newest first. */
+    private List<ApprovalDataList> mySubmissions() throws InterruptedException {
+        ApprovalSubmitParams mine = new ApprovalSubmitParams();
+        mine.setReadFlag("1");
+        return session.<BaseResult<BaseListEntity<ApprovalDataList>>>call(c -> session.api.listApprovalTasks(mine, BaseApi.Companion.getToken(), c)).getData().getRecords();
+    }
+
+    /** 李四 opens her replace-card request still waiting on 张三 as a notice does (ApprovalRouter) and revokes it. */
+    @Test
+    public void applicantRevokesHerPendingReplaceCardRequestOnItsReviewScreen() throws Exception {
+        UserSession.currentUserInfo = session.<BaseResult<GetLoginUserInfoResultParams>>call(c -> session.api.getUserInfo(BaseApi.Companion.getToken(), c)).getData();
+        ApprovalDataList request = mySubmissions().get(0);
+        ApprovalRouter.INSTANCE.navigate(RuntimeEnvironment.getApplication(), request.getTemplateType(), request.getBusinessKey(), null);
+        AppCompatActivity review = open(ReplaceCardApprovalActivity.class, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).get();
+        OfficeSession.await(() -> review.findViewById(R.id.reason_desc_value) != null, Duration.ofMillis(50));
+        awaitText(review, R.id.reason_desc_value, "忘记打卡");
+        assertEquals(View.VISIBLE, review.findViewById(R.id.self_opt_layout).getVisibility());
+        review.findViewById(R.id.approve_revoke).performClick();
+        OfficeSession.await(() -> {
+            try {
+                return Integer.valueOf(4).equals(mySubmissions().get(0).getFlowStatus());
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }, Duration.ofMillis(50));
     }
 }
