@@ -2,6 +2,7 @@ package com.privira.ruiyun.mvi.main;
 
 import static org.junit.Assert.assertNotNull;
 
+import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -9,7 +10,9 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.FragmentManager;
 
+import com.privira.base.api.BaseApi;
 import com.privira.ruiyun.mvi.OfficeSession;
+import com.privira.ruiyun.mvi.attendance.request.CompensateClockParams;
 import com.privira.ruiyun.mvi.credit.activity.MyToDoActivity;
 
 import org.junit.After;
@@ -19,6 +22,9 @@ import org.junit.runner.RunWith;
 import org.koin.core.context.GlobalContext;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.time.Duration;
 
@@ -91,6 +97,28 @@ public class MainTabsTest {
     public void myToDoApprovalTabListsTheRequestsWaitingOnMe() {
         AppCompatActivity toDo = Robolectric.buildActivity(MyToDoActivity.class).setup().get();
         awaitText(toDo, "李四的补卡申请");
+    }
+
+    /**
+     * An approval push (silence code 1003) while the to-do screen is open: when the user comes back
+     * to it, its approval tab shows the request that came in meanwhile (王五's, waiting on this leader).
+     */
+    @Test
+    public void approvalPushReloadsTheToDoApprovalTabWhenShownAgain() throws Exception {
+        ActivityController<MyToDoActivity> toDo = Robolectric.buildActivity(MyToDoActivity.class).setup();
+        awaitText(toDo.get(), "李四的补卡申请");
+        session.signIn("13800000003", "Wangwu@88");
+        CompensateClockParams request = new CompensateClockParams("wangwu", "wangwu", "2026-12-15 09:00", "忘记打卡", null);
+        session.call(c -> session.api.submitCompensateClock(request, BaseApi.Companion.getToken(), c));
+        session.signIn("13800000001", "Passw0rd!");
+
+        toDo.pause();
+        RuntimeEnvironment.getApplication().sendBroadcast(new Intent("com.tencent.android.xg.vip.action.PUSH_MESSAGE")
+                .setPackage(RuntimeEnvironment.getApplication().getPackageName())
+                .putExtra("kind", "text").putExtra("custom_content", "{\"silencePushCode\":\"1003\"}"));
+        ShadowLooper.idleMainLooper();
+        toDo.resume();
+        awaitText(toDo.get(), "王五的补卡申请");
     }
 
     @Test
