@@ -1,4 +1,4 @@
-// Part of the office backend stand-in: clock-in and clock-out (normal and field), today's shift, clock photos and the auto clock-in setting.
+// Part of the office backend stand-in: clock-in and clock-out (normal and field), today's shift, clock photos, the auto clock-in setting and a leader's confirmation of the team's attendance exceptions.
 package office.server;
 
 import com.google.gson.JsonElement;
@@ -69,6 +69,8 @@ final class AttendanceHandlers {
     Clock clock = Clock.systemDefaultZone();
     final Map<String, Map<LocalDate, Day>> days = new LinkedHashMap<>();
     final Map<String, Clocking> clockings = new LinkedHashMap<>();
+    /** A leader's decision on an attendance exception, by its id: confirm type (1 abnormal, 2 normal) and reason. */
+    final Map<Long, String[]> confirmations = new LinkedHashMap<>();
     /** user id → 1 enabled / 0 disabled; absent until the user first chooses. */
     final Map<String, Integer> autoClock = new LinkedHashMap<>();
     private int nextId = 1;
@@ -117,6 +119,8 @@ final class AttendanceHandlers {
         server.route("POST", "/office/v1/attendance/getAttendanceDailyDetail", r -> dailyDetail(staff(r.user(), r.json()), r.json()));
         server.route("POST", "/office/v1/attendance/getPersonalAttendanceOverview", r -> personalOverview(r.user(), r.json()));
         server.route("POST", "/office/v1/attendance/getTeamAttendanceOverview", r -> teamOverview(r.user(), r.json()));
+        server.route("POST", "/office/v1/attendance/listLeaderConfirmations", r -> leaderConfirmations(r.user(), r.json()));
+        server.route("POST", "/office/v1/attendance/confirmLeaderDecision", r -> confirmLeaderDecision(r.user(), r.json()));
         server.route("POST", "/office/v1/attendance/clock/auto/setting", r -> {
             Store.User user = r.user();
             int enable = r.json().has("enableAutoClock") ? r.json().get("enableAutoClock").getAsInt() : 0;
@@ -580,5 +584,126 @@ final class AttendanceHandlers {
         m.put("absentCount", absent);
         m.put("otherErrorCount", 0);
         return m;
+    }
+
+    /** One exception of a member's working day: late (1), early (2), a missing clock (3, half a day absent), absent (4). */
+    static final class ExceptionItem {
+        long id;
+        Store.User member;
+        LocalDate date;
+        int kind;
+    }
+
+    private static final String[] EXCEPTION_NAMES = {"", "迟到", "早退", "旷工半天", "旷工全天"};
+
+    /**
+     * The exceptions of the members user leads in a month (LeaderConfirmListParams / LeaderConfirmParams:
+     * year, month; queryConfirmStatus 0 not yet confirmed, 1 confirmed; staffName part of a name;
+     * errItemIds the kinds), by member.
+     */
+    private Map<Store.User, List<ExceptionItem>> exceptions(Store.User user, JsonObject q) {
+        Double year = number(q, "year");
+        Double month = number(q, "month");
+        if (year == null || month == null) throw OfficeServer.Failure.badRequest("缺少年月");
+        Double status = number(q, "queryConfirmStatus");
+        String name = text(q, "staffName");
+        List<Integer> kinds = new ArrayList<>();
+        if (q.has("errItemIds") && q.get("errItemIds").isJsonArray()) for (JsonElement e : q.getAsJsonArray("errItemIds")) kinds.add(e.getAsInt());
+        LocalDate first = LocalDate.of(year.intValue(), month.intValue(), 1);
+        Map<Store.User, List<ExceptionItem>> byMember = new LinkedHashMap<>();
+        for (Store.User member : membersLedBy(user)) {
+            if (name != null && !name.isEmpty() && !member.fullName.contains(name)) continue;
+            for (LocalDate d = first; d.getMonth() == first.getMonth(); d = d.plusDays(1)) {
+                DayResult r = result(member, d);
+                if (r == null) continue;
+                boolean[] found = {false, r.late, r.early, r.missing, r.absent};
+                for (int kind = 1; kind < found.length; kind++) {
+                    if (!found[kind] || (!kinds.isEmpty() && !kinds.contains(kind))) continue;
+                    ExceptionItem e = new ExceptionItem();
+                    e.id = (member.id.hashCode() & 0xffffffffL) * 1_000_000L + d.toEpochDay() * 10 + kind;
+                    e.member = member;
+                    e.date = d;
+                    e.kind = kind;
+                    if (status != null && (status.intValue() == 1) != confirmations.containsKey(e.id)) continue;
+                    byMember.computeIfAbsent(member, k -> new ArrayList<>()).add(e);
+                }
+            }
+        }
+        return byMember;
+    }
+
+    /** One page of LeaderConfirmDataList: a member's exceptions of the month, each with its decision. */
+    private Object leaderConfirmations(Store.User user, JsonObject q) {
+        Double status = number(q, "queryConfirmStatus");
+        List<Object> rows = new ArrayList<>();
+        for (Map.Entry<Store.User, List<ExceptionItem>> e : exceptions(user, q).entrySet()) {
+            Store.User member = e.getKey();
+            List<Object> items = new ArrayList<>();
+            Map<String, Integer> counts = new LinkedHashMap<>();
+            for (ExceptionItem x : e.getValue()) {
+                String[] decision = confirmations.get(x.id);
+                Map<String, Object> item = new LinkedHashMap<>();
+                item.put("id", x.id);
+                item.put("staffId", member.code);
+                item.put("staffName", member.fullName);
+                item.put("attendanceDate", x.date.toString());
+                item.put("attendanceItemId", String.valueOf(x.kind));
+                item.put("attendanceItemName", EXCEPTION_NAMES[x.kind]);
+                item.put("classesDuration", clockIn.format(TIME) + "-" + clockOut.format(TIME));
+                item.put("handleFlag", decision == null ? null : decision[0]);
+                item.put("confirmReason", decision == null ? null : decision[1]);
+                items.add(item);
+                counts.merge(EXCEPTION_NAMES[x.kind], 1, Integer::sum);
+            }
+            StringBuilder summary = new StringBuilder();
+            counts.forEach((k, v) -> summary.append(summary.length() == 0 ? "" : "，").append(k).append(v).append("次"));
+            Map<String, Object> m = new LinkedHashMap<>();
+            m.put("staffId", member.code);
+            m.put("staffName", member.fullName);
+            m.put("headImgUrl", member.headImgUrl);
+            m.put("year", number(q, "year").intValue());
+            m.put("month", number(q, "month").intValue());
+            m.put("checkStatus", status == null ? 0 : status.intValue());
+            m.put("summary", summary.toString());
+            m.put("attendanceExceptionList", items);
+            rows.add(m);
+        }
+        int size = number(q, "size") == null ? 10 : number(q, "size").intValue();
+        int current = number(q, "current") == null ? 1 : number(q, "current").intValue();
+        if (size < 1 || current < 1) throw OfficeServer.Failure.badRequest("分页参数有误");
+        Map<String, Object> page = new LinkedHashMap<>();
+        page.put("records", rows.subList(Math.min(rows.size(), (current - 1) * size), Math.min(rows.size(), current * size)));
+        page.put("total", rows.size());
+        page.put("current", current);
+        page.put("size", size);
+        page.put("pages", (rows.size() + size - 1) / size);
+        return page;
+    }
+
+    /**
+     * The leader's decision (confirmType 1 abnormal, 2 normal, with a reason) on the exceptions picked:
+     * allSelect 1 takes every one the query finds but notSelectIds, else selectIds; each must be one
+     * of a member user leads, and not yet decided when the query is of the unconfirmed.
+     */
+    private Object confirmLeaderDecision(Store.User user, JsonObject body) {
+        Double type = number(body, "confirmType");
+        if (type == null || (type.intValue() != 1 && type.intValue() != 2)) throw OfficeServer.Failure.badRequest("confirmType 只能为 1 或 2");
+        Map<Long, ExceptionItem> found = new LinkedHashMap<>();
+        for (List<ExceptionItem> list : exceptions(user, body).values()) for (ExceptionItem x : list) found.put(x.id, x);
+        List<Long> picked = new ArrayList<>();
+        if (Double.valueOf(1).equals(number(body, "allSelect"))) {
+            picked.addAll(found.keySet());
+            if (body.has("notSelectIds") && body.get("notSelectIds").isJsonArray()) {
+                for (JsonElement e : body.getAsJsonArray("notSelectIds")) picked.remove(Long.valueOf(e.getAsLong()));
+            }
+        } else if (body.has("selectIds") && body.get("selectIds").isJsonArray()) {
+            for (JsonElement e : body.getAsJsonArray("selectIds")) {
+                if (!found.containsKey(e.getAsLong())) throw OfficeServer.Failure.badRequest("异常项不存在或已确认");
+                picked.add(e.getAsLong());
+            }
+        }
+        if (picked.isEmpty()) throw OfficeServer.Failure.badRequest("请选择异常项目");
+        for (Long id : picked) confirmations.put(id, new String[]{String.valueOf(type.intValue()), text(body, "confirmReason")});
+        return true;
     }
 }

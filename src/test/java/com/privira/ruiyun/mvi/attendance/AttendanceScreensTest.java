@@ -29,9 +29,12 @@ import com.privira.ruiyun.mvi.attendance.activity.CheckInSettingActivity;
 import com.privira.ruiyun.mvi.attendance.activity.ReplaceCardActivity;
 import com.privira.ruiyun.mvi.attendance.activity.ReplaceCardApprovalActivity;
 import com.privira.ruiyun.mvi.attendance.activity.SearchRecordActivity;
+import com.privira.ruiyun.mvi.attendance.activity.TeamAttendanceCheckActivity;
+import com.privira.ruiyun.mvi.attendance.adapter.AttendanceUnusualAdapter;
 import com.privira.ruiyun.mvi.attendance.adapter.ApplyDataAdapter;
 import com.privira.ruiyun.mvi.attendance.model.ApprovalDataList;
 import com.privira.ruiyun.mvi.attendance.model.ClockTime;
+import com.privira.ruiyun.mvi.attendance.model.LeaderConfirmDataList;
 import com.privira.ruiyun.mvi.attendance.model.ReplaceCardDataList;
 import com.privira.ruiyun.mvi.attendance.request.ApprovalSubmitParams;
 import com.privira.ruiyun.mvi.attendance.view.ApplyDialog;
@@ -247,5 +250,32 @@ public class AttendanceScreensTest {
                 throw new AssertionError(e);
             }
         }, Duration.ofMillis(50));
+    }
+
+    /**
+     * 张三 leads 李四 and 王五, who clocked on none of December's working days before the 16th: from
+     * the attendance message's link (/App/team_attendance for 2026-12) he selects all their
+     * exceptions on 未确认 and marks them abnormal; they leave it for 已确认.
+     */
+    @Test
+    public void leaderConfirmsTheTeamsAttendanceExceptionsOfTheMonth() throws Exception {
+        session.signIn("13800000001", "Passw0rd!");
+        ARouter.getInstance().build("/App/team_attendance").withString("key_year_month", "2026-12").navigation(RuntimeEnvironment.getApplication());
+        AppCompatActivity check = open(TeamAttendanceCheckActivity.class, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).get();
+        OfficeSession.await(() -> check.getSupportFragmentManager().findFragmentByTag("f0") != null, Duration.ofMillis(50));
+        View unconfirmed = check.getSupportFragmentManager().findFragmentByTag("f0").requireView();
+        RecyclerView rows = unconfirmed.findViewById(R.id.recyclerView);
+        OfficeSession.await(() -> rows.getAdapter().getItemCount() == 2, Duration.ofMillis(50));
+        unconfirmed.findViewById(R.id.ll_check_box).performClick();
+        unconfirmed.findViewById(R.id.btn_unusual).performClick();
+        OfficeSession.await(() -> unconfirmed.findViewById(R.id.empty_view).getVisibility() == View.VISIBLE, Duration.ofMillis(50));
+
+        ((TabLayout) check.findViewById(R.id.content_tab)).getTabAt(1).select();
+        OfficeSession.await(() -> check.getSupportFragmentManager().findFragmentByTag("f1") != null, Duration.ofMillis(50));
+        RecyclerView confirmed = check.getSupportFragmentManager().findFragmentByTag("f1").requireView().findViewById(R.id.recyclerView);
+        OfficeSession.await(() -> confirmed.getAdapter().getItemCount() == 2, Duration.ofMillis(50));
+        LeaderConfirmDataList lisi = ((AttendanceUnusualAdapter) confirmed.getAdapter()).getItems().get(0);
+        assertEquals("旷工全天11次", lisi.getSummary());
+        assertEquals("1", lisi.getAttendanceExceptionList().get(0).getHandleFlag());
     }
 }
