@@ -9,7 +9,9 @@ import android.widget.Button;
 import com.huawei.hwmsdk.NativeSDK;
 import com.huawei.hwmsdk.R;
 import com.huawei.hwmsdk.callback.simple.ConfStateNotifyCallback;
+import com.huawei.hwmcommonui.ui.popup.popupwindows.PopWindowItem;
 import com.huawei.hwmsdk.common.RemindableSdkCallback;
+import com.huawei.hwmsdk.common.SdkCallback;
 import com.huawei.hwmsdk.common.SdkCallbackWrapper;
 import com.huawei.hwmsdk.enums.ConfRole;
 import com.huawei.hwmsdk.enums.SDKERR;
@@ -19,9 +21,18 @@ import com.huawei.hwmsdk.model.result.SpeakerList;
 
 import app.conf.view.ConfSpeakerView;
 import app.conference.util.AppUtils;
+import app.conference.util.DisplayNameUtil;
+import app.confinfo.AttendeeModel;
+import app.confinfo.ConfSummary;
+import app.dialog2.ConfUI;
 import app.editdialog.EditDialog;
 import app.log3.CrashReporter;
 import errormsg.ErrorMessageMapper;
+import menu.CameraItemSpec;
+import menu.MenuItem2;
+
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * The guests' attendee page's presenter (GuestFragment): the attendee, waiting and speaker lists
@@ -47,14 +58,14 @@ public class GuestPresenter extends ParticipantAvatarPresenter<ConfSpeakerView> 
         @Override
         public void onAttendeeListChanged(AttendeeList attendeeList) {
             if (view != null && attendeeList != null) {
-                view.onAttendeeListUpdated(attendeeList.getAttendeeInfos());
+                view.onWaitingListUpdated(attendeeList.getAttendeeInfos());
             }
         }
 
         @Override
         public void onWaitingListChanged(AttendeeList waitingList) {
             if (view != null && waitingList != null) {
-                view.onWaitingListUpdated(waitingList.getAttendeeInfos());
+                view.onAttendeeListUpdated(waitingList.getAttendeeInfos());
             }
         }
 
@@ -100,8 +111,10 @@ public class GuestPresenter extends ParticipantAvatarPresenter<ConfSpeakerView> 
         if (view == null) {
             return;
         }
-        view.onAttendeeListUpdated(NativeSDK.getConfStateApi().getAttendeeList());
-        view.onWaitingListUpdated(NativeSDK.getConfStateApi().getWaitingList());
+        // The attendee pages take the conference's list through onWaitingListUpdated and the waiting
+        // room's through onAttendeeListUpdated (InMeeting/UnJoined/InWaitingAttendeeFragment).
+        view.onWaitingListUpdated(NativeSDK.getConfStateApi().getAttendeeList());
+        view.onAttendeeListUpdated(NativeSDK.getConfStateApi().getWaitingList());
         view.onSpeakersChanged(NativeSDK.getConfStateApi().getSpeakerList());
         refreshButtons();
     }
@@ -262,7 +275,8 @@ public class GuestPresenter extends ParticipantAvatarPresenter<ConfSpeakerView> 
     }
 
     /**
-     * A waiting user is let in; an attendee in the conference opens the chat with them.
+     * A waiting user is let in; an attendee in the conference gets the participant menu (ConfUI's
+     * group source's participant items that apply to them), whose choice acts on them.
      */
     public void onParticipantItemClick(AttendeeInfo item, boolean isInWaitingRoom) {
         if (item == null) {
@@ -270,8 +284,65 @@ public class GuestPresenter extends ParticipantAvatarPresenter<ConfSpeakerView> 
         }
         if (isInWaitingRoom) {
             allowWaitingEnter(item.getUserId(), false);
-        } else if (view != null) {
+            return;
+        }
+        List<PopWindowItem> rows = new ArrayList<>();
+        for (MenuItem2 menuItem : ConfUI.getDefaultGroupSource().getParticipantMenuItems()) {
+            if (menuItem instanceof CameraItemSpec && ((CameraItemSpec) menuItem).isVisible(item)) {
+                CameraItemSpec spec = (CameraItemSpec) menuItem;
+                PopWindowItem row = new PopWindowItem(AppUtils.getApplication(), AppUtils.getContext().getString(spec.getTextRes()));
+                row.setId(spec.getId());
+                row.t(spec.getImage());
+                row.s(AppUtils.getContext().getString(spec.getCheckedText()));
+                row.v(AppUtils.getContext().getString(spec.getUnCheckedText()));
+                row.o(spec.isChecked(item));
+                row.w(spec.getActionKey(item));
+                row.setTag(spec);
+                rows.add(row);
+            }
+        }
+        if (view != null && !rows.isEmpty()) {
+            view.openAttendeeMenu(item, rows, DisplayNameUtil.getDisplayName(item),
+                    (row, position) -> onParticipantMenuClick(item, row), false);
+        }
+    }
+
+    /**
+     * Mute, unmute, remove (after asking) and handing the host role over act here; private chat
+     * opens the chat; any other choice goes to the host's result listener.
+     */
+    public final void onParticipantMenuClick(AttendeeInfo item, PopWindowItem row) {
+        String action = row.getPopWindowItemType();
+        if ("CONF_CONTROL_MUTE".equals(action) || "CONF_CONTROL_UNMUTE".equals(action)) {
+            boolean mute = "CONF_CONTROL_MUTE".equals(action);
+            NativeSDK.getConfCtrlApi().muteAttendee(item.getUserId(), mute, new SdkCallback<Boolean>() {
+                @Override
+                public void onSuccess(Boolean result) {
+                    trackParticipantEvent("velsaren_participant_item_mute_unmute", mute);
+                }
+
+                @Override
+                public void onFailed(SDKERR error) {
+                    notifyConfControlFailed(GuestPresenter.this, error);
+                }
+            });
+        } else if ("CONF_CONTROL_REMOVE_PARTICIPANT".equals(action) && view != null) {
+            view.showSpeakerConfirm(String.format(AppUtils.getContext().getString(R.string.velsaren_remove_participants_enter),
+                    DisplayNameUtil.getDisplayName(item)), AppUtils.getContext().getString(R.string.velsaren_cancel_text),
+                    (dialog, button, index) -> dialog.dismiss(),
+                    AppUtils.getContext().getString(R.string.velsaren_permission_dialog_confirm_string),
+                    (dialog, button, index) -> {
+                        dialog.dismiss();
+                        removeParticipant(item);
+                    });
+        } else if ("CONF_CONTROL_TRANSFER_CHAIRMAN".equals(action)) {
+            NativeSDK.getConfCtrlApi().grantHostRole(item.getUserId(), new ConfControlFailCallback(this));
+        } else if ("CONF_CONTROL_PRIVATE_CHAT".equals(action) && view != null) {
             view.openConfMessage(item);
+        } else if (ConfUI.getResultListener() != null && row.getTag() instanceof MenuItem2) {
+            ConfUI.getResultListener().handleItemWithContext((MenuItem2) row.getTag(),
+                    ConfSummary.fromMeetingInfo(NativeSDK.getConfStateApi().getMeetingInfo()),
+                    AttendeeModel.fromAttendeeInfoWithAlias(item));
         }
     }
 

@@ -18,6 +18,7 @@ import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
 import com.huawei.hwmsdk.common.BaseCallback;
+import com.huawei.hwmsdk.enums.ConfAttendeeState;
 import com.huawei.hwmsdk.enums.ConfMediaType;
 import com.huawei.hwmsdk.enums.ConfRole;
 import com.huawei.hwmsdk.enums.JoinStatusType;
@@ -371,6 +372,17 @@ public final class HwmConfCloud {
         return out;
     }
 
+    /** Someone else joins the caller's conference from another device, as an attendee. */
+    public static synchronized AttendeeInfo otherJoins(String name, String number, String acc) {
+        if (current == null) {
+            return null;
+        }
+        AttendeeInfo other = newAttendee(name, number, acc, ConfRole.ROLE_ATTENDEE, current.mediaType);
+        other.setIsSelf(false);
+        current.attendees.add(other);
+        return other;
+    }
+
     /** The caller leaves; a call between two ends when one leaves. */
     public static synchronized SDKERR leave() {
         if (current == null) {
@@ -439,6 +451,8 @@ public final class HwmConfCloud {
         a.setRole(role);
         a.setIsSelf(true);
         a.setIsMute(false);
+        a.setState(ConfAttendeeState.CONF_ATTENDEE_STATE_IN_CONF);
+        a.setClientDeviceType(com.huawei.hwmsdk.enums.ClientDeviceType.CLIENT_DEVICE_MOBILE); // the app, on a phone
         a.confMediaType = media;
         return a;
     }

@@ -1,9 +1,11 @@
 package app.conf.view;
 
+import com.huawei.hwmcommonui.ui.popup.popupwindows.PopWindowItem;
 import com.huawei.hwmsdk.model.result.AttendeeInfo;
 import com.huawei.hwmsdk.model.result.ConfSpeaker;
 import java.util.List;
 import app.dialog3.ButtonConfig;
+import app.popup.OnItemClickListener2;
 
 /**
  * The guests' attendee page as its presenter drives it; GuestFragment implements it: the list
@@ -20,6 +22,9 @@ public interface ConfSpeakerView extends BitmapView {
     void setViewVisibility(int visibility);
 
     void openConfMessage(AttendeeInfo attendeeInfo);
+
+    void openAttendeeMenu(AttendeeInfo attendeeInfo, List<PopWindowItem> menuList, String title,
+                          OnItemClickListener2 itemClickListener, boolean isFullScreen);
 
     void showInputDialog(String title, String reason, ButtonConfig.ButtonClickCallback callback);
 

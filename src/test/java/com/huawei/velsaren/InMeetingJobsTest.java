@@ -43,20 +43,34 @@ import org.robolectric.shadows.ShadowLooper;
 @RunWith(RobolectricTestRunner.class)
 public class InMeetingJobsTest {
     private OfficeSession session;
-    private Application app;
 
     @Before
     public void startTheMeetingSide() throws Exception {
-        session = OfficeSession.start();
-        app = RuntimeEnvironment.getApplication();
-        OfficeSession.startRoutes(); // the conference detail notice asks the office through an ARouter service
-        MeetingSDKManager.Companion.getInstance().initSdk(app, false);
-        HwmConfCloud.login("zhangsan", "张三", "+8613800000001");
-        Shadows.shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA);
+        session = startMeetingSide();
     }
 
     @After
     public void stop() {
+        stopMeetingSide(session);
+    }
+
+    /**
+     * The meeting side started as the login screen's agree starts it, the user signed in to the
+     * meeting cloud and the microphone and camera granted. A test class holds one test of the
+     * in-meeting screens: the SDK starts once a process (its activity tracking stays with the
+     * first test's application).
+     */
+    static OfficeSession startMeetingSide() throws Exception {
+        OfficeSession session = OfficeSession.start();
+        Application app = RuntimeEnvironment.getApplication();
+        OfficeSession.startRoutes(); // the conference detail notice asks the office through an ARouter service
+        MeetingSDKManager.Companion.getInstance().initSdk(app, false);
+        HwmConfCloud.login("zhangsan", "张三", "+8613800000001");
+        Shadows.shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA);
+        return session;
+    }
+
+    static void stopMeetingSide(OfficeSession session) {
         if (HwmConfCloud.current() != null) {
             HwmConfCloud.leave(); // the stand-in cloud outlives the test's application
         }
@@ -65,7 +79,8 @@ public class InMeetingJobsTest {
     }
 
     /** The user hosts a video meeting and is taken into it from the screen the user is on. */
-    private InMeetingActivity enterMeeting(String subject) {
+    static InMeetingActivity enterMeeting(String subject) {
+        Application app = RuntimeEnvironment.getApplication();
         HwmConfCloud.JoinOutcome created = HwmConfCloud.create(subject, ConfMediaType.CONF_MEDIA_VIDEO, "", true, false,
                 new ArrayList<>(), false);
         HwmConfCloud.announceEntered();

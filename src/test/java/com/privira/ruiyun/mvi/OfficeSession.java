@@ -23,8 +23,10 @@ import java.time.Duration;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.Enumeration;
+import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
+import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.function.BooleanSupplier;
@@ -34,6 +36,8 @@ import java.util.jar.JarFile;
 
 import app.crypto.AesUtils;
 import app.error2.ApiClient;
+import app.router.RouterMap;
+import app.util3.MultiDexUtils;
 import app.util.AppManager;
 import app.util.PrefsStore;
 import app.util.ProductConfig;
@@ -55,6 +59,7 @@ import office.server.OfficeServer;
  */
 public final class OfficeSession {
     private static final String ROUTES = "com/alibaba/android/arouter/routes";
+    private static final String CLOUDLINK_ROUTES = "com/huawei/cloudlink/router/routermap";
     public final OfficeServer server;
     public final OfficeApi api;
 
@@ -96,6 +101,7 @@ public final class OfficeSession {
      * names a build's dex scan leaves in its cache (valid while the app's version is unchanged); the
      * host has no dex, so the cache is filled from the class path and the route tables loaded again.
      */
+    @SuppressWarnings("unchecked")
     public static void startRoutes() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         PackageInfo info = app.getPackageManager().getPackageInfo(app.getPackageName(), 0);
@@ -112,12 +118,32 @@ public final class OfficeSession {
             hasInit.set(null, false);
         }
         ARouter.init(app);
+        // The meeting side's cloudlink:// routes (RouterMap) come from the same dex scan: its
+        // route bindings are read from the class path and cached as the scan leaves them.
+        Map<String, String> cloudlinkRoutes = new HashMap<>();
+        for (String file : classFiles(CLOUDLINK_ROUTES)) {
+            Class<?> binding = Class.forName(CLOUDLINK_ROUTES.replace('/', '.') + "." + file.replace(".class", ""));
+            cloudlinkRoutes.putAll((Map<String, String>) binding.getMethod("bind").invoke(binding.getConstructor().newInstance()));
+        }
+        RouterMap.getInstance().saveRouterMapToCache(app, cloudlinkRoutes);
+        MultiDexUtils.markDexScanned(app);
     }
 
     /** The ARouter root, provider and interceptor tables on the class path (the app's and the library's). */
     private static Set<String> routeTables() throws Exception {
+        Set<String> names = new HashSet<>();
+        for (String file : classFiles(ROUTES)) {
+            if (file.matches("ARouter\\$\\$(Root|Providers|Interceptors)\\$\\$\\w+\\.class")) {
+                names.add(ROUTES.replace('/', '.') + "." + file.substring(0, file.length() - 6));
+            }
+        }
+        return names;
+    }
+
+    /** The file names in a package directory of the class path (folders and jars). */
+    private static Set<String> classFiles(String packageDir) throws Exception {
         Set<String> files = new HashSet<>();
-        Enumeration<URL> dirs = OfficeSession.class.getClassLoader().getResources(ROUTES);
+        Enumeration<URL> dirs = OfficeSession.class.getClassLoader().getResources(packageDir);
         while (dirs.hasMoreElements()) {
             URL dir = dirs.nextElement();
             if ("file".equals(dir.getProtocol())) {
@@ -128,20 +154,14 @@ public final class OfficeSession {
                 connection.setUseCaches(false);
                 try (JarFile jar = connection.getJarFile()) {
                     for (JarEntry entry : Collections.list(jar.entries())) {
-                        if (entry.getName().startsWith(ROUTES + "/")) {
-                            files.add(entry.getName().substring(ROUTES.length() + 1));
+                        if (entry.getName().startsWith(packageDir + "/")) {
+                            files.add(entry.getName().substring(packageDir.length() + 1));
                         }
                     }
                 }
             }
         }
-        Set<String> names = new HashSet<>();
-        for (String file : files) {
-            if (file.matches("ARouter\\$\\$(Root|Providers|Interceptors)\\$\\$\\w+\\.class")) {
-                names.add(ROUTES.replace('/', '.') + "." + file.substring(0, file.length() - 6));
-            }
-        }
-        return names;
+        return files;
     }
 
     public void close() {

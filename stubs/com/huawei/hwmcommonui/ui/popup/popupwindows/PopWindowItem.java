@@ -1,10 +1,31 @@
 // Stand-in for the meeting SDK class com.huawei.hwmcommonui.ui.popup.popupwindows.PopWindowItem (not served by any registry); members are those the app calls.
+// A row of the meeting's popup menus: it keeps what the app sets (name, id, type, checked state and
+// its two labels, image, colours, markers, tag) and answers it to the menu's list adapter.
 package com.huawei.hwmcommonui.ui.popup.popupwindows;
 
 public class PopWindowItem {
     private Object tag;
     private String itemName;
     private android.graphics.drawable.Drawable userProfileDrawable;
+    private int id;
+    private String type;
+    private String strData;
+    private boolean checked;
+    private boolean clickable = true;
+    private boolean headerItem;
+    private boolean selected;
+    private boolean showImage;
+    private boolean canJump;
+    private boolean newGroup;
+    private boolean redDot;
+    private boolean newFeature;
+    private CharSequence checkedName;
+    private CharSequence unCheckedName;
+    private int imageRes;
+    private int layoutRes;
+    private int lineColor;
+    /** The list's own text colour until the app sets one (the adapter then leaves the layout's colour). */
+    private int textColor = com.huawei.hwmsdk.R.color.velsaren_popupwindow_item_text_bg;
 
     public PopWindowItem(android.app.Application arg0, String arg1) {
         this.itemName = arg1;
@@ -29,6 +50,7 @@ public class PopWindowItem {
 
     public PopWindowItem(android.app.Application arg0, String arg1, int arg2) {
         this.itemName = arg1;
+        this.id = arg2;
     }
 
     public boolean a() {
@@ -39,8 +61,9 @@ public class PopWindowItem {
         return false;
     }
 
+    /** Whether the row can be tapped. */
     public boolean c() {
-        return false;
+        return clickable;
     }
 
     public int getCheckItemImageRes() {
@@ -52,19 +75,19 @@ public class PopWindowItem {
     }
 
     public int getId() {
-        return 0;
+        return id;
     }
 
     public CharSequence getItemCheckedName() {
-        return null;
+        return checkedName;
     }
 
     public int getItemImageRes() {
-        return 0;
+        return imageRes;
     }
 
     public int getItemLayoutRes() {
-        return 0;
+        return layoutRes;
     }
 
     public String getItemName() {
@@ -72,19 +95,19 @@ public class PopWindowItem {
     }
 
     public CharSequence getItemUnCheckedName() {
-        return null;
+        return unCheckedName;
     }
 
     public int getLineColor() {
-        return 0;
+        return lineColor;
     }
 
     public String getPopWindowItemType() {
-        return null;
+        return type;
     }
 
     public String getStrData() {
-        return null;
+        return strData;
     }
 
     public Object getTag() {
@@ -92,7 +115,7 @@ public class PopWindowItem {
     }
 
     public int getTextColor() {
-        return 0;
+        return textColor;
     }
 
     public android.graphics.drawable.Drawable getUserProfileDrawable() {
@@ -100,19 +123,19 @@ public class PopWindowItem {
     }
 
     public boolean isCanJump() {
-        return false;
+        return canJump;
     }
 
     public boolean isChecked() {
-        return false;
+        return checked;
     }
 
     public boolean isHeaderItem() {
-        return false;
+        return headerItem;
     }
 
     public boolean isSelected() {
-        return false;
+        return selected;
     }
 
     public boolean isShowCheckIcon() {
@@ -120,11 +143,11 @@ public class PopWindowItem {
     }
 
     public boolean isShowGroupLine() {
-        return false;
+        return newGroup;
     }
 
     public boolean isShowImage() {
-        return false;
+        return showImage;
     }
 
     public boolean isShowMessageNumber() {
@@ -132,7 +155,7 @@ public class PopWindowItem {
     }
 
     public boolean isShowNewFeature() {
-        return false;
+        return newFeature;
     }
 
     public boolean isShowNewImage() {
@@ -140,7 +163,7 @@ public class PopWindowItem {
     }
 
     public boolean isShowRedPoint() {
-        return false;
+        return redDot;
     }
 
     public boolean isShowWhiteCheckIcon() {
@@ -150,55 +173,76 @@ public class PopWindowItem {
     public void n(Object arg0) {
     }
 
+    /** Checked state. */
     public void o(boolean arg0) {
+        checked = arg0;
     }
 
+    /** Marks the row as the menu's profile header. */
     public void q(boolean arg0) {
+        headerItem = arg0;
     }
 
+    /** Selected state. */
     public void r(boolean arg0) {
+        selected = arg0;
     }
 
+    /** The label while checked. */
     public void s(Object arg0) {
+        checkedName = (CharSequence) arg0;
     }
 
     public void setChecked(Object arg0) {
+        checked = Boolean.TRUE.equals(arg0);
     }
 
     public void setCheckedText(Object arg0) {
+        s(arg0);
     }
 
     public void setClickable(boolean arg0) {
+        clickable = arg0;
     }
 
     public void setHasItemIcon(boolean arg0) {
+        showImage = arg0;
     }
 
     public void setHasNewFeatureRemind(boolean arg0) {
+        newFeature = arg0;
     }
 
     public void setHasRightMark(boolean arg0) {
+        canJump = arg0;
     }
 
     public void setId(Object arg0) {
+        id = (Integer) arg0;
     }
 
     public void setImageRes(Object arg0) {
+        t(arg0);
     }
 
     public void setLineColor(Object arg0) {
+        lineColor = (Integer) arg0;
     }
 
     public void setNewGroup(boolean arg0) {
+        newGroup = arg0;
     }
 
     public void setPopWindowItemType(String arg0) {
+        type = arg0;
     }
 
     public void setShowRedDot(boolean arg0) {
+        redDot = arg0;
     }
 
     public void setStrData(String arg0) {
+        strData = arg0;
     }
 
     public void setTag(Object arg0) {
@@ -206,15 +250,19 @@ public class PopWindowItem {
     }
 
     public void setTextColorRes(Object arg0) {
+        x(arg0);
     }
 
     public void setUnCheckedText(Object arg0) {
+        v(arg0);
     }
 
     public void setUncheckedText(Object arg0) {
+        v(arg0);
     }
 
     public void setUserProfile(boolean arg0) {
+        q(arg0);
     }
 
     public void setUserProfileDrawable(android.graphics.drawable.Drawable arg0) {
@@ -222,20 +270,32 @@ public class PopWindowItem {
     }
 
     public void setUserProfileRes(int arg0) {
+        imageRes = arg0;
     }
 
+    /** The row's image. */
     public void t(Object arg0) {
+        imageRes = (Integer) arg0;
+        showImage = imageRes != 0;
     }
 
+    /** The row's background. */
     public void u(Object arg0) {
+        layoutRes = (Integer) arg0;
     }
 
+    /** The label while unchecked. */
     public void v(Object arg0) {
+        unCheckedName = (CharSequence) arg0;
     }
 
+    /** The action type the menu's handler reads. */
     public void w(Object arg0) {
+        type = (String) arg0;
     }
 
+    /** The text colour resource. */
     public void x(Object arg0) {
+        textColor = (Integer) arg0;
     }
 }

@@ -1,0 +1,113 @@
+package com.huawei.velsaren;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.huawei.hwmsdk.R;
+import com.huawei.hwmsdk.jni.HwmConfCloud;
+import com.huawei.hwmsdk.model.result.AttendeeInfo;
+import com.huawei.velsaren.presentation.view.activity.InMeetingActivity;
+import com.huawei.velsaren.presentation.view.activity.ParticipantActivity;
+import com.privira.ruiyun.mvi.OfficeSession;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+/** The participants page of a meeting on the meeting SDK's stand-in, opened from the in-meeting toolbar. */
+@RunWith(RobolectricTestRunner.class)
+public class ParticipantJobsTest {
+    private OfficeSession session;
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    @Before
+    public void startTheMeetingSide() throws Exception {
+        session = InMeetingJobsTest.startMeetingSide();
+    }
+
+    @After
+    public void stop() {
+        InMeetingJobsTest.stopMeetingSide(session);
+    }
+
+    /**
+     * The host opens the participants from the toolbar: everyone in the meeting is listed; a row's
+     * menu mutes that attendee, removes another (after asking) and hands the host role to a third.
+     */
+    @Test
+    public void participantsListTheAttendeesAndTheHostActsOnThem() throws Exception {
+        InMeetingActivity screen = InMeetingJobsTest.enterMeeting("周会");
+        AttendeeInfo lisi = HwmConfCloud.otherJoins("李四", "+8613800000002", "lisi");
+        AttendeeInfo wangwu = HwmConfCloud.otherJoins("王五", "+8613800000003", "wangwu");
+        HwmConfCloud.announceAttendees();
+        ShadowLooper.idleMainLooper();
+        screen.findViewById(R.id.velsaren_inmeeting_participants_btn).performClick();
+        ShadowLooper.idleMainLooper();
+        Intent started = Shadows.shadowOf(app).getNextStartedActivity();
+        assertEquals(ParticipantActivity.class.getName(), started.getComponent().getClassName());
+        ParticipantActivity page = Robolectric.buildActivity(ParticipantActivity.class, started).setup().get();
+        ShadowLooper.idleMainLooper();
+        View list = page.getWindow().getDecorView();
+        assertNotNull(findText(list, "张三"));
+
+        clickRow(list, "李四");
+        clickRow(ShadowDialog.getLatestDialog().getWindow().getDecorView(), app.getString(R.string.velsaren_toolbar_btn_mic_str));
+        assertTrue(HwmConfCloud.attendee(lisi.getUserId()).getIsMute());
+
+        Thread.sleep(1000); // the list takes a row's tap a second after the last one
+        clickRow(list, "李四");
+        clickRow(ShadowDialog.getLatestDialog().getWindow().getDecorView(), app.getString(R.string.velsaren_remove_participant));
+        clickRow(ShadowDialog.getLatestDialog().getWindow().getDecorView(), app.getString(R.string.velsaren_permission_dialog_confirm_string));
+        assertNull(HwmConfCloud.attendee(lisi.getUserId()));
+        assertNull(findText(list, "李四"));
+
+        Thread.sleep(1000);
+        clickRow(list, "王五");
+        clickRow(ShadowDialog.getLatestDialog().getWindow().getDecorView(), app.getString(R.string.velsaren_set_chairman));
+        assertEquals(wangwu.getUserId(), HwmConfCloud.current().hostUserId);
+    }
+
+    /** Clicks the row (the list item, or the clickable view) that shows the text. */
+    private static void clickRow(View root, String text) {
+        View row = findText(root, text);
+        assertNotNull(text, row);
+        while (!row.hasOnClickListeners() && !(row.getParent() instanceof RecyclerView)) {
+            row = (View) row.getParent();
+        }
+        row.performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
+    private static View findText(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = findText(group.getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}
