@@ -16,6 +16,8 @@ final class MeetingHandlers {
 
     private final OfficeServer server;
     private final Store store;
+    /** user id → the meeting whose call was last handed out to the user. */
+    private final Map<String, Store.Meeting> offered = new LinkedHashMap<>();
 
     MeetingHandlers(OfficeServer server) {
         this.server = server;
@@ -25,6 +27,7 @@ final class MeetingHandlers {
     void register() {
         server.route("GET", "/office/v1/meeting/login/init", r -> meetingLogin(r.user()));
         server.route("GET", "/office/v1/meeting/incall", r -> inCall(r.user()));
+        server.route("GET", "/office/v1/renlario/hangUpMeeting", r -> hangUp(r.user()));
         server.route("GET", "/office/v1/messagecenter/createQuickMeeting", r -> quickMeeting(r.user()));
         server.route("GET", "/office/v1/renlario/getMeetingDetail", r -> {
             Store.User user = r.user();
@@ -253,6 +256,7 @@ final class MeetingHandlers {
         for (Store.Meeting m : store.meetings.values()) {
             String sendTime = m.calling.remove(user.id);
             if (sendTime != null) {
+                offered.put(user.id, m);
                 Map<String, Object> call = new LinkedHashMap<>();
                 call.put("confId", m.meetingNumber);
                 call.put("password", m.password);
@@ -282,6 +286,15 @@ final class MeetingHandlers {
         result.put("signStartTime", signStart);
         result.put("signEndTime", m.endTime);
         return result;
+    }
+
+    /** The user hangs up the call last handed out: the invitation to that meeting is refused. */
+    private Object hangUp(Store.User user) {
+        Store.Meeting m = offered.remove(user.id);
+        if (m != null) {
+            m.replies.put(user.id, 2);
+        }
+        return true;
     }
 
     private Object simpleInfo(Store.Meeting m, Store.User user) {

@@ -3,6 +3,7 @@ package office.server;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
+import com.huawei.hwmsdk.jni.HwmConfCloud;
 
 import java.security.SecureRandom;
 import java.util.ArrayList;
@@ -143,6 +144,7 @@ public final class Store {
         }
         for (Meeting m : seed.meetings) {
             store.meetings.put(m.id, m);
+            HwmConfCloud.hold(m.meetingNumber, m.title, m.password);
         }
         store.loginHelper = seed.loginHelper;
         store.config = seed.config;

@@ -2,14 +2,21 @@ package app.conf;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
 import android.view.MotionEvent;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import app.crypto.AesUtils;
+import app.di2.UserSession;
+import app.util.PrefsStore;
 import app.renlario.MeetingSDKManager;
 
 import captcha.dialog.SliderCaptchaDialog;
@@ -19,7 +26,11 @@ import com.huawei.hwmsdk.R;
 import com.huawei.hwmsdk.jni.IHwmPrivateConfMgr;
 import com.huawei.velsaren.presentation.view.activity.PhoneVerificationActivity;
 import com.huawei.hwmsdk.jni.HwmConfCloud;
+import com.privira.net.model.BaseResult;
 import com.privira.ruiyun.mvi.OfficeSession;
+import com.privira.ruiyun.mvi.main.activity.MainActivity;
+import com.privira.ruiyun.mvi.main.model.GetLoginUserInfoResultParams;
+import com.privira.ruiyun.mvi.renlario.activity.MeetingCalledActivity;
 
 import org.junit.After;
 import org.koin.core.context.GlobalContext;
@@ -31,6 +42,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
 
 /**
  * The conference's life and the checks before it on the meeting SDK's stand-in, with the meeting
@@ -46,7 +59,6 @@ public class ConferenceLifeJobsTest {
         session = OfficeSession.start();
         app = RuntimeEnvironment.getApplication();
         MeetingSDKManager.Companion.getInstance().initSdk(app, false);
-        HwmConfCloud.login("zhangsan", "张三", "+8613800000001");
     }
 
     @After
@@ -57,12 +69,61 @@ public class ConferenceLifeJobsTest {
 
     @Test
     public void signedInElsewhereSignsOutAndSaysSo() {
+        HwmConfCloud.login("zhangsan", "张三", "+8613800000001");
         HwmConfCloud.signInElsewhere();
         ShadowLooper.idleMainLooper();
 
         assertFalse(HwmConfCloud.isLoggedIn());
         TextView toast = ShadowToast.getLatestToast().getView().findViewById(R.id.toast_text);
         assertEquals(app.getString(R.string.be_kicked_for_offline), toast.getText().toString());
+    }
+
+    /** 李四 is called into 周例会: the main screen offers the call; answering it joins the meeting's conference. */
+    @Test
+    public void anAnsweredMeetingCallJoinsTheConference() throws Exception {
+        MeetingCalledActivity call = theCallOfferedOnTheMainScreen();
+        assertEquals("周例会", ((TextView) call.findViewById(R.id.title)).getText().toString());
+
+        call.findViewById(R.id.accept).performClick();
+        OfficeSession.await(() -> {
+            ShadowLooper.idleMainLooper();
+            return HwmConfCloud.current() != null;
+        });
+        assertEquals("960100001", HwmConfCloud.current().confId);
+        assertEquals("u1002", HwmConfCloud.self().getAccountId());
+        assertTrue(call.isFinishing());
+    }
+
+    /** Declining the call closes it and tells the office: the invitation stands refused. */
+    @Test
+    public void aDeclinedMeetingCallIsRefused() throws Exception {
+        MeetingCalledActivity call = theCallOfferedOnTheMainScreen();
+        call.findViewById(R.id.cancel).performClick();
+        assertTrue(call.isFinishing());
+        OfficeSession.await(() -> Integer.valueOf(2).equals(session.server.store().meeting("m1").replies.get("u1002")));
+        assertNull(HwmConfCloud.current());
+    }
+
+    /** 李四 signed in (the seed has the office calling 李四 into 周例会) and on the main screen, which asks for calls. */
+    private MeetingCalledActivity theCallOfferedOnTheMainScreen() throws Exception {
+        OfficeSession.startRoutes();
+        session.signIn("13800000002", "Lisi#2024");
+        String token = PrefsStore.getString("tokenHead") + PrefsStore.getString("token");
+        BaseResult<GetLoginUserInfoResultParams> result = session.call(c -> session.api.getLoginUserInfo(token, c));
+        GetLoginUserInfoResultParams me = result.getData();
+        me.setFullName(AesUtils.decryptAes(me.getFullName()));
+        UserSession.saveLoginUserInfo(me);
+        Robolectric.buildActivity(MainActivity.class).setup();
+        Intent[] started = new Intent[1];
+        OfficeSession.await(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+            Intent next = shadowOf(app).getNextStartedActivity();
+            if (next != null && MeetingCalledActivity.class.getName().equals(next.getComponent().getClassName())) {
+                started[0] = next;
+            }
+            return started[0] != null;
+        });
+        return Robolectric.buildActivity(MeetingCalledActivity.class, started[0]).setup().get();
     }
 
     @Test

@@ -251,6 +251,17 @@ public final class HwmConfCloud {
         return conf;
     }
 
+    /** Holds a conference under a number given elsewhere (the office's seeded meetings); nobody is in it yet. */
+    public static synchronized Conf hold(String confId, String subject, String guestPwd) {
+        Conf conf = new Conf(confId);
+        conf.subject = subject;
+        conf.mediaType = ConfMediaType.CONF_MEDIA_AUDIO;
+        conf.guestPwd = guestPwd;
+        conf.hostPwd = pin(confId, 3);
+        CONFS.put(confId, conf);
+        return conf;
+    }
+
     /** Its creator changes a conference's subject, guest password, waiting room or start time. */
     public static synchronized SDKERR modify(String confId, String subject, String guestPwd, boolean openWaitingRoom,
             long startTime) {
