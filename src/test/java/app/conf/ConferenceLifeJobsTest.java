@@ -14,16 +14,22 @@ import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.avatar.NorneRioUtils;
 import app.crypto.AesUtils;
 import app.di2.UserSession;
 import app.util.PrefsStore;
 import app.renlario.MeetingSDKManager;
+import app.router.Router;
 
 import captcha.dialog.SliderCaptchaDialog;
 
 import com.huawei.hwmcommonui.ui.view.verifycode.PictureVerifyView;
 import com.huawei.hwmsdk.R;
+import com.huawei.hwmsdk.enums.ConfMediaType;
 import com.huawei.hwmsdk.jni.IHwmPrivateConfMgr;
+import com.huawei.velsaren.presentation.view.activity.NorneRioActivity;
 import com.huawei.velsaren.presentation.view.activity.PhoneVerificationActivity;
 import com.huawei.hwmsdk.jni.HwmConfCloud;
 import com.privira.net.model.BaseResult;
@@ -31,6 +37,8 @@ import com.privira.ruiyun.mvi.OfficeSession;
 import com.privira.ruiyun.mvi.main.activity.MainActivity;
 import com.privira.ruiyun.mvi.main.model.GetLoginUserInfoResultParams;
 import com.privira.ruiyun.mvi.renlario.activity.MeetingCalledActivity;
+
+import conference.model.NorneRioType;
 
 import org.junit.After;
 import org.koin.core.context.GlobalContext;
@@ -44,6 +52,7 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
+import java.util.ArrayList;
 
 /**
  * The conference's life and the checks before it on the meeting SDK's stand-in, with the meeting
@@ -63,6 +72,8 @@ public class ConferenceLifeJobsTest {
 
     @After
     public void stop() {
+        HwmConfCloud.leave(); // the meeting cloud stand-in is kept in static fields: each test starts outside a meeting
+        HwmConfCloud.logout();
         session.close();
         GlobalContext.INSTANCE.stopKoin(); // MyApp starts Koin anew for the next test's application
     }
@@ -124,6 +135,24 @@ public class ConferenceLifeJobsTest {
             return started[0] != null;
         });
         return Robolectric.buildActivity(MeetingCalledActivity.class, started[0]).setup().get();
+    }
+
+    /** In a meeting, the virtual background page (the in-meeting screen's route to it) lists the choices; one tapped is applied. */
+    @Test
+    public void aVirtualBackgroundChoiceIsApplied() {
+        HwmConfCloud.login("zhangsan", "张三", "+8613800000001");
+        HwmConfCloud.create("周会", ConfMediaType.CONF_MEDIA_VIDEO, "", true, false, new ArrayList<>(), false);
+        Router.openUrl("cloudlink://hwmeeting/conf?action=virtualbg");
+        NorneRioActivity page = Robolectric.buildActivity(NorneRioActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        RecyclerView choices = page.findViewById(R.id.velsaren_virtual_recycle_view);
+        choices.measure(0, 0);
+        choices.layout(0, 0, 2000, 300);
+        ShadowLooper.idleMainLooper();
+
+        // The second choice blurs the background (the virtual mode without an image).
+        choices.getChildAt(1).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(NorneRioType.BACKGROUND_VIRTUAL.getType(), NorneRioUtils.getBackgroundStatus().getType());
     }
 
     @Test
