@@ -17,9 +17,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.avatar.NorneRioUtils;
-import app.crypto.AesUtils;
-import app.di2.UserSession;
-import app.util.PrefsStore;
 import app.renlario.MeetingSDKManager;
 import app.router.Router;
 
@@ -32,10 +29,8 @@ import com.huawei.hwmsdk.jni.IHwmPrivateConfMgr;
 import com.huawei.velsaren.presentation.view.activity.NorneRioActivity;
 import com.huawei.velsaren.presentation.view.activity.PhoneVerificationActivity;
 import com.huawei.hwmsdk.jni.HwmConfCloud;
-import com.privira.net.model.BaseResult;
 import com.privira.ruiyun.mvi.OfficeSession;
 import com.privira.ruiyun.mvi.main.activity.MainActivity;
-import com.privira.ruiyun.mvi.main.model.GetLoginUserInfoResultParams;
 import com.privira.ruiyun.mvi.renlario.activity.MeetingCalledActivity;
 
 import conference.model.NorneRioType;
@@ -118,12 +113,7 @@ public class ConferenceLifeJobsTest {
     /** 李四 signed in (the seed has the office calling 李四 into 周例会) and on the main screen, which asks for calls. */
     private MeetingCalledActivity theCallOfferedOnTheMainScreen() throws Exception {
         OfficeSession.startRoutes();
-        session.signIn("13800000002", "Lisi#2024");
-        String token = PrefsStore.getString("tokenHead") + PrefsStore.getString("token");
-        BaseResult<GetLoginUserInfoResultParams> result = session.call(c -> session.api.getLoginUserInfo(token, c));
-        GetLoginUserInfoResultParams me = result.getData();
-        me.setFullName(AesUtils.decryptAes(me.getFullName()));
-        UserSession.saveLoginUserInfo(me);
+        session.signInAndKeepUser("13800000002", "Lisi#2024");
         Robolectric.buildActivity(MainActivity.class).setup();
         Intent[] started = new Intent[1];
         OfficeSession.await(() -> {

@@ -57,7 +57,6 @@ import java.time.Duration;
 import java.util.Map;
 
 import app.core.ActivityLifecycleLogger;
-import app.crypto.AesUtils;
 import app.di2.AppInitializer;
 import app.di2.UserConfigDetailManager;
 import app.di2.UserSession;
@@ -292,12 +291,7 @@ public class StartTest {
 
     /** What the login leaves behind: the token, the user's info, the started SDKs and the chat sign-in. */
     private void storeSignedInUser() throws Exception {
-        session.signIn("13800000001", "Passw0rd!");
-        String token = PrefsStore.getString("tokenHead") + PrefsStore.getString("token");
-        BaseResult<GetLoginUserInfoResultParams> me = session.call(c -> session.api.getLoginUserInfo(token, c));
-        GetLoginUserInfoResultParams user = me.getData();
-        user.setFullName(AesUtils.decryptAes(user.getFullName()));
-        UserSession.saveLoginUserInfo(user);
+        GetLoginUserInfoResultParams user = session.signInAndKeepUser("13800000001", "Passw0rd!");
         Object sdks = AppInitializer.INSTANCE; // the SDKs' start, as MyApp runs it for a user who agreed before
         // Its static start (the meeting SDK's init among it) runs once a process, here for the first
         // test's application: this one gets the SDK's activity tracking as that start registers it.

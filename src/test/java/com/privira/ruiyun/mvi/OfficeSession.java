@@ -11,6 +11,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.privira.net.model.BaseResult;
 import com.privira.ruiyun.mvi.accountlogin.model.AccountLoginRequestParams;
 import com.privira.ruiyun.mvi.accountlogin.model.AccountLoginResultParams;
+import com.privira.ruiyun.mvi.main.model.GetLoginUserInfoResultParams;
 import com.tencent.mmkv.MMKV;
 
 import org.robolectric.RuntimeEnvironment;
@@ -35,6 +36,7 @@ import java.util.jar.JarEntry;
 import java.util.jar.JarFile;
 
 import app.crypto.AesUtils;
+import app.di2.UserSession;
 import app.error2.ApiClient;
 import app.router.RouterMap;
 import app.util3.MultiDexUtils;
@@ -94,6 +96,17 @@ public final class OfficeSession {
         BaseResult<AccountLoginResultParams> result = call(c -> api.loginWithAccount(params, c));
         PrefsStore.put("token", result.getData().getToken());
         PrefsStore.put("tokenHead", result.getData().getTokenHead());
+    }
+
+    /** Logs in as signIn does and keeps the user's info as the login leaves it (its name decrypted); returns it. */
+    public GetLoginUserInfoResultParams signInAndKeepUser(String phone, String password) throws InterruptedException {
+        signIn(phone, password);
+        String token = PrefsStore.getString("tokenHead") + PrefsStore.getString("token");
+        BaseResult<GetLoginUserInfoResultParams> me = call(c -> api.getLoginUserInfo(token, c));
+        GetLoginUserInfoResultParams user = me.getData();
+        user.setFullName(AesUtils.decryptAes(user.getFullName()));
+        UserSession.saveLoginUserInfo(user);
+        return user;
     }
 
     /**
