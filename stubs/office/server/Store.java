@@ -3,7 +3,6 @@ package office.server;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
-import com.huawei.hwmsdk.jni.HwmConfCloud;
 
 import java.security.SecureRandom;
 import java.util.ArrayList;
@@ -144,7 +143,6 @@ public final class Store {
         }
         for (Meeting m : seed.meetings) {
             store.meetings.put(m.id, m);
-            HwmConfCloud.hold(m.meetingNumber, m.title, m.password);
         }
         store.loginHelper = seed.loginHelper;
         store.config = seed.config;

@@ -110,10 +110,11 @@ public class ConferenceLifeJobsTest {
         assertNull(HwmConfCloud.current());
     }
 
-    /** 李四 signed in (the seed has the office calling 李四 into 周例会) and on the main screen, which asks for calls. */
+    /** 李四 signed in (the seed has the office calling 李四 into 周例会, under way) and on the main screen, which asks for calls. */
     private MeetingCalledActivity theCallOfferedOnTheMainScreen() throws Exception {
         OfficeSession.startRoutes();
         session.signInAndKeepUser("13800000002", "Lisi#2024");
+        HwmConfCloud.hold("960100001", "周例会", "123456"); // 周例会 is under way in the meeting cloud
         Robolectric.buildActivity(MainActivity.class).setup();
         Intent[] started = new Intent[1];
         OfficeSession.await(() -> {

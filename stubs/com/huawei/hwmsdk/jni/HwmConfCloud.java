@@ -251,7 +251,7 @@ public final class HwmConfCloud {
         return conf;
     }
 
-    /** Holds a conference under a number given elsewhere (the office's seeded meetings); nobody is in it yet. */
+    /** Holds a conference under a number given elsewhere (a meeting the office booked, under way); nobody is in it yet. */
     public static synchronized Conf hold(String confId, String subject, String guestPwd) {
         Conf conf = new Conf(confId);
         conf.subject = subject;
