@@ -6,16 +6,29 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
+import android.view.View;
 import android.widget.EditText;
+import android.widget.PopupMenu;
 import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.hyphenate.chat.EMClient;
+import com.hyphenate.chat.EMConversation;
+import com.hyphenate.chat.EMCustomMessageBody;
 import com.hyphenate.chat.EMMessage;
 import com.hyphenate.chat.EMNormalFileMessageBody;
+import com.hyphenate.chat.EMTextMessageBody;
 import com.hyphenate.easeui.ChatTestSupport;
 import com.hyphenate.easeui.ext.section.chat.activity.ChatActivity;
+import com.hyphenate.easeui.ext.section.chat.activity.EaseForwardSelectActivity;
+import com.hyphenate.easeui.ext.section.chat.views.ChatRowMeetingRecord;
+import com.hyphenate.easeui.ext.section.chat.views.ChatRowOfficialDocument;
+import com.hyphenate.easeui.ext.section.chat.views.ChatRowWorkReport;
+import com.hyphenate.easeui.ext.section.chat.views.ChatWorkMeetingRow;
 import com.hyphenate.easeui.modules.chat.EaseChatMessageListLayout;
+import com.hyphenate.easeui.modules.conversation.EaseConversationListLayout;
+import com.hyphenate.easeui.utils.EMSendMessageUtils;
 import com.privira.ruiyun.mvi.OfficeSession;
 import com.wuhanyixing.ruiyun.R;
 
@@ -27,13 +40,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowPopupMenu;
 
 import java.io.File;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 
-/** A chat's screen, opened by its route, sends what the user types, picks from the pictures and picks from the files; each shows in the conversation. */
+/** A chat's screen, opened by its route, sends what the user types, picks from the pictures and picks from the files; each shows in the conversation. It forwards a message and shows the app's cards. */
 @RunWith(RobolectricTestRunner.class)
 public class ChatSendJobsTest {
     @Before
@@ -81,5 +95,90 @@ public class ChatSendJobsTest {
         assertEquals(3, list.getMessageAdapter().getItemCount());
         assertEquals("see the plan", ((TextView) list.findViewById(R.id.tv_chatcontent)).getText().toString());
         assertEquals(document.getName(), ((TextView) list.findViewById(R.id.tv_file_name)).getText().toString());
+    }
+
+    /** A message's long-press menu forwards it: the forward picker lists the conversations, the one tapped and confirmed gets the message. */
+    @Test
+    public void aMessageForwardedToAnotherConversationArrivesThere() {
+        ChatTestSupport.sendText("hi", "u3");
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), ChatActivity.class)
+                .putExtra("conversationId", "u2").putExtra("chatType", 1);
+        Activity chat = Robolectric.buildActivity(ChatActivity.class, open).setup().get();
+        ((EditText) chat.findViewById(R.id.et_sendmessage)).setText("see the plan");
+        chat.findViewById(R.id.btn_send).performClick();
+        EaseChatMessageListLayout messages = chat.findViewById(R.id.chat_message_list);
+        OfficeSession.await(() -> messages.findViewById(R.id.bubble) != null);
+        messages.findViewById(R.id.bubble).performLongClick();
+        PopupMenu menu = ShadowPopupMenu.getLatestPopupMenu();
+        shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(menu.getMenu().findItem(R.id.action_chat_forward));
+
+        ShadowActivity.IntentForResult asked = shadowOf(chat).getNextStartedActivityForResult();
+        assertEquals(EaseForwardSelectActivity.class.getName(), asked.intent.getComponent().getClassName());
+        Activity picker = Robolectric.buildActivity(EaseForwardSelectActivity.class, asked.intent).setup().get();
+        EaseConversationListLayout conversations = picker.findViewById(R.id.conversation_list);
+        OfficeSession.await(() -> conversations.getListAdapter().getItemCount() == 2);
+        int u3 = -1;
+        for (int i = 0; i < conversations.getListAdapter().getItemCount(); i++) {
+            if ("u3".equals(((EMConversation) conversations.getItem(i).getInfo()).conversationId())) u3 = i;
+        }
+        RecyclerView list = conversations.findViewById(R.id.rv_conversation_list);
+        int row = list.getAdapter().getItemCount() - conversations.getListAdapter().getItemCount() + u3;
+        OfficeSession.await(() -> list.findViewHolderForAdapterPosition(row) != null);
+        list.findViewHolderForAdapterPosition(row).itemView.performClick();
+        picker.findViewById(R.id.sure).performClick();
+
+        shadowOf(chat).receiveResult(asked.intent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        EMConversation forwarded = EMClient.getInstance().chatManager().getConversation("u3");
+        assertEquals(2, forwarded.getAllMessages().size());
+        assertEquals("see the plan", ((EMTextMessageBody) forwarded.getLastMessage().getBody()).getMessage());
+    }
+
+    private static void send(String event, String key, String json) {
+        EMMessage card = EMMessage.createSendMessage(EMMessage.Type.CUSTOM);
+        card.setBody(new EMCustomMessageBody(event));
+        card.setTo("u2");
+        card.setAttribute(key, json);
+        EMSendMessageUtils.sendMessage(card);
+    }
+
+    /** The row of the list's position-th message, scrolled into view. */
+    private static View row(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        OfficeSession.await(() -> list.findViewHolderForAdapterPosition(position) != null);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** Taps the row's card and answers which screen that started. */
+    private static String tap(View row) {
+        row.findViewById(R.id.bubble).performClick();
+        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        return started.getComponent().getClassName();
+    }
+
+    /** The app's cards in a chat (meeting, official document, meeting record, work report) show as their rows; a tap opens the card's page. */
+    @Test
+    public void cardsShowAsTheirRowsAndOpenTheirPages() throws Exception {
+        OfficeSession.startRoutes();
+        send("work_meeting", "work_meeting", "{\"id\":\"m1\",\"title\":\"周例会\",\"meetingNumber\":\"960100001\"}");
+        send("OFFICIAL_DOCUMENTS", "msgContent", "{\"id\":\"d1\",\"title\":\"关于年度预算的通知\",\"iconType\":\"1\"}");
+        send("meetingRecord", "meetingRecord", "{\"url\":\"https://rec.example/share?shareRecordId=r7\",\"title\":\"周例会录制\"}");
+        send("work_report", "em_report_content", "{\"title\":\"周报\",\"url\":\"https://report.example/w1\",\"list\":[\"完成预算\"]}");
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), ChatActivity.class)
+                .putExtra("conversationId", "u2").putExtra("chatType", 1);
+        Activity chat = Robolectric.buildActivity(ChatActivity.class, open).setup().get();
+        EaseChatMessageListLayout messages = chat.findViewById(R.id.chat_message_list);
+        RecyclerView list = messages.findViewById(R.id.rv_message_list);
+        OfficeSession.await(() -> list.getAdapter().getItemCount() == 4);
+
+        assertEquals(ChatWorkMeetingRow.class, row(list, 0).getClass());
+        View document = row(list, 1);
+        assertEquals(ChatRowOfficialDocument.class, document.getClass());
+        assertEquals("com.privira.ruiyun.mvi.official.activity.OfficialDocumentContentActivity", tap(document));
+        View record = row(list, 2);
+        assertEquals(ChatRowMeetingRecord.class, record.getClass());
+        assertEquals("com.privira.ruiyun.mvi.renlario.activity.MeetingShareRecordActivity", tap(record));
+        View report = row(list, 3);
+        assertEquals(ChatRowWorkReport.class, report.getClass());
+        assertEquals("com.privira.browser.browser.WebActivity", tap(report));
     }
 }
