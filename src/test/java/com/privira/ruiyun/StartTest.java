@@ -60,6 +60,7 @@ import app.core.ActivityLifecycleLogger;
 import app.di2.AppInitializer;
 import app.di2.UserConfigDetailManager;
 import app.di2.UserSession;
+import app.init.SdkInitializer;
 import app.util.AppManager;
 import app.util.PrefsStore;
 import office.server.OfficeServer;
@@ -293,9 +294,11 @@ public class StartTest {
     private void storeSignedInUser() throws Exception {
         GetLoginUserInfoResultParams user = session.signInAndKeepUser("13800000001", "Passw0rd!");
         Object sdks = AppInitializer.INSTANCE; // the SDKs' start, as MyApp runs it for a user who agreed before
-        // Its static start (the meeting SDK's init among it) runs once a process, here for the first
-        // test's application: this one gets the SDK's activity tracking as that start registers it.
-        RuntimeEnvironment.getApplication().registerActivityLifecycleCallbacks(new ActivityLifecycleLogger());
+        if (SdkInitializer.application != RuntimeEnvironment.getApplication()) {
+            // Its static start (the meeting SDK's init among it) runs once a process, here for an earlier
+            // test's application: this one gets the activity tracking that init registers.
+            RuntimeEnvironment.getApplication().registerActivityLifecycleCallbacks(new ActivityLifecycleLogger());
+        }
         EMClient.getInstance().login(user.getId(), "123456", new EMCallBack() {
             public void onSuccess() {
             }

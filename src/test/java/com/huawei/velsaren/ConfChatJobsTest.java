@@ -1,0 +1,90 @@
+package com.huawei.velsaren;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Application;
+import android.content.Intent;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import app.router.Router;
+
+import com.huawei.hwmchat.view.activity.ConfMsgActivity;
+import com.huawei.hwmsdk.NativeSDK;
+import com.huawei.hwmsdk.R;
+import com.huawei.hwmsdk.common.SdkCallback;
+import com.huawei.hwmsdk.enums.SDKERR;
+import com.huawei.hwmsdk.jni.HwmConfCloud;
+import com.huawei.hwmsdk.model.result.ConfMessageInfo;
+import com.huawei.hwmsdk.model.result.QueryChatMessageInfo;
+import com.huawei.hwmsdk.model.result.QueryChatMessageResultInfo;
+import com.privira.ruiyun.mvi.OfficeSession;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import conf.chat.ChatItemType;
+import conf.chat.ChatMessage;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowLooper;
+
+/** The meeting chat (ConfMsgActivity) in a meeting on the meeting SDK's stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class ConfChatJobsTest {
+    private OfficeSession session;
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    @Before
+    public void startTheMeetingSide() throws Exception {
+        session = InMeetingJobsTest.startMeetingSide();
+    }
+
+    @After
+    public void stop() {
+        InMeetingJobsTest.stopMeetingSide(session);
+    }
+
+    /**
+     * In the meeting the chat opens by the meeting side's route (as the attendee list's chat opens it); a
+     * typed message goes to everyone: the conference's chat in the cloud keeps it, and the chat lists it as sent.
+     */
+    @Test
+    public void aTypedMessageGoesToEveryoneInTheMeeting() {
+        InMeetingJobsTest.enterMeeting("周会");
+        Router.openUrl("cloudlink://hwmeeting/conf?action=confmsg");
+        Intent started = Shadows.shadowOf(app).getNextStartedActivity();
+        ConfMsgActivity chat = Robolectric.buildActivity(ConfMsgActivity.class, started).setup().get();
+        ShadowLooper.idleMainLooper();
+
+        ((TextView) chat.findViewById(R.id.et_txt_input)).setText("大家好");
+        chat.findViewById(R.id.velsaren_confmsg_message_send).performClick();
+        ShadowLooper.idleMainLooper();
+        QueryChatMessageInfo query = new QueryChatMessageInfo();
+        query.setChannelId(HwmConfCloud.current().confId);
+        List<ConfMessageInfo> kept = new ArrayList<>();
+        NativeSDK.getConfCtrlApi().queryChatMessage(query, new SdkCallback<QueryChatMessageResultInfo>() {
+            @Override
+            public void onSuccess(QueryChatMessageResultInfo result) {
+                kept.addAll(result.getMessageList());
+            }
+
+            @Override
+            public void onFailed(SDKERR error) {
+            }
+        });
+        ShadowLooper.idleMainLooper();
+        assertEquals(1, kept.size());
+        assertEquals("大家好", kept.get(0).getContent());
+        ListView history = chat.findViewById(R.id.lvChatHistory);
+        ChatMessage shown = (ChatMessage) history.getAdapter().getItem(history.getAdapter().getCount() - 1);
+        assertEquals(ChatItemType.MsgSendText, shown.getItemType());
+    }
+}
