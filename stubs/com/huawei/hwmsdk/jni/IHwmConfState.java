@@ -115,8 +115,14 @@ public class IHwmConfState {
         return 0;
     }
 
+    /** The stand-in cloud records nothing: in a conference, cloud recording is stopped. */
     public String getConfCloudRecord() {
-        return "{}";
+        if (HwmConfCloud.current() == null) {
+            return "{}";
+        }
+        com.huawei.hwmsdk.model.result.CloudRecordInfo info = new com.huawei.hwmsdk.model.result.CloudRecordInfo();
+        info.cloudRecordState = com.huawei.hwmsdk.enums.CloudRecordState.CLOUD_RECORD_STOPPED;
+        return HwmConfCloud.json("cloudRecordInfo", info);
     }
 
     public String getConfConnectedInfo() {
@@ -191,8 +197,14 @@ public class IHwmConfState {
         return false;
     }
 
+    /** No local recorder on the stand-in engine: in a conference, local recording is stopped and not offered. */
     public String getConfLocalRecord() {
-        return "{}";
+        if (HwmConfCloud.current() == null) {
+            return "{}";
+        }
+        com.huawei.hwmsdk.model.result.LocalRecordInfo info = new com.huawei.hwmsdk.model.result.LocalRecordInfo();
+        info.localRecordState = com.huawei.hwmsdk.enums.LocalRecordState.LOCAL_RECORD_STOPPED;
+        return HwmConfCloud.json("localRecordInfo", info);
     }
 
     public int getConfModeType() {

@@ -2,6 +2,7 @@ package com.huawei.velsaren;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -10,7 +11,10 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.conf.route.ConfRouter;
 import app.renlario.MeetingSDKManager;
@@ -120,5 +124,32 @@ public class InMeetingJobsTest {
         ShadowLooper.idleMainLooper();
         assertNull(HwmConfCloud.current());
         assertTrue(screen.isFinishing());
+    }
+
+    /** Clicks the row (the list item, or the clickable view) that shows the text. */
+    static void clickRow(View root, String text) {
+        View row = findText(root, text);
+        assertNotNull(text, row);
+        while (!row.hasOnClickListeners() && !(row.getParent() instanceof RecyclerView)) {
+            row = (View) row.getParent();
+        }
+        row.performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
+    static View findText(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = findText(group.getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 }

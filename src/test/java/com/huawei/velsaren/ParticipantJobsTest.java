@@ -8,10 +8,6 @@ import static org.junit.Assert.assertTrue;
 import android.app.Application;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
-
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.huawei.hwmsdk.R;
 import com.huawei.hwmsdk.jni.HwmConfCloud;
@@ -65,49 +61,22 @@ public class ParticipantJobsTest {
         ParticipantActivity page = Robolectric.buildActivity(ParticipantActivity.class, started).setup().get();
         ShadowLooper.idleMainLooper();
         View list = page.getWindow().getDecorView();
-        assertNotNull(findText(list, "张三"));
+        assertNotNull(InMeetingJobsTest.findText(list, "张三"));
 
-        clickRow(list, "李四");
-        clickRow(ShadowDialog.getLatestDialog().getWindow().getDecorView(), app.getString(R.string.velsaren_toolbar_btn_mic_str));
+        InMeetingJobsTest.clickRow(list, "李四");
+        InMeetingJobsTest.clickRow(ShadowDialog.getLatestDialog().getWindow().getDecorView(), app.getString(R.string.velsaren_toolbar_btn_mic_str));
         assertTrue(HwmConfCloud.attendee(lisi.getUserId()).getIsMute());
 
         Thread.sleep(1000); // the list takes a row's tap a second after the last one
-        clickRow(list, "李四");
-        clickRow(ShadowDialog.getLatestDialog().getWindow().getDecorView(), app.getString(R.string.velsaren_remove_participant));
-        clickRow(ShadowDialog.getLatestDialog().getWindow().getDecorView(), app.getString(R.string.velsaren_permission_dialog_confirm_string));
+        InMeetingJobsTest.clickRow(list, "李四");
+        InMeetingJobsTest.clickRow(ShadowDialog.getLatestDialog().getWindow().getDecorView(), app.getString(R.string.velsaren_remove_participant));
+        InMeetingJobsTest.clickRow(ShadowDialog.getLatestDialog().getWindow().getDecorView(), app.getString(R.string.velsaren_permission_dialog_confirm_string));
         assertNull(HwmConfCloud.attendee(lisi.getUserId()));
-        assertNull(findText(list, "李四"));
+        assertNull(InMeetingJobsTest.findText(list, "李四"));
 
         Thread.sleep(1000);
-        clickRow(list, "王五");
-        clickRow(ShadowDialog.getLatestDialog().getWindow().getDecorView(), app.getString(R.string.velsaren_set_chairman));
+        InMeetingJobsTest.clickRow(list, "王五");
+        InMeetingJobsTest.clickRow(ShadowDialog.getLatestDialog().getWindow().getDecorView(), app.getString(R.string.velsaren_set_chairman));
         assertEquals(wangwu.getUserId(), HwmConfCloud.current().hostUserId);
-    }
-
-    /** Clicks the row (the list item, or the clickable view) that shows the text. */
-    private static void clickRow(View root, String text) {
-        View row = findText(root, text);
-        assertNotNull(text, row);
-        while (!row.hasOnClickListeners() && !(row.getParent() instanceof RecyclerView)) {
-            row = (View) row.getParent();
-        }
-        row.performClick();
-        ShadowLooper.idleMainLooper();
-    }
-
-    private static View findText(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                View found = findText(group.getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }
