@@ -5,16 +5,26 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.hyphenate.chat.EMClient;
 import com.hyphenate.chat.EMGroup;
+import com.hyphenate.chat.EMCustomMessageBody;
 import com.hyphenate.chat.EMGroupOptions;
+import com.hyphenate.chat.EMMessage;
+import com.hyphenate.chat.EMTextMessageBody;
 import com.hyphenate.easeui.ChatTestSupport;
+import com.hyphenate.easeui.ext.section.chat.activity.ChatActivity;
+import com.hyphenate.easeui.ext.section.group.activity.GroupAnnouncementActivity;
 import com.hyphenate.easeui.ext.section.group.activity.GroupManageIndexActivity;
 import com.hyphenate.easeui.ext.section.group.activity.GroupOwnerTransferActivity;
+import com.hyphenate.easeui.ext.section.group.activity.GroupRulesActivity;
+import com.hyphenate.easeui.utils.EMSendMessageUtils;
+import com.hyphenate.easeui.utils.GroupExtUtils;
 import com.lxj.xpopup.impl.ConfirmPopupView;
 import com.privira.ruiyun.mvi.OfficeSession;
 import com.wuhanyixing.ruiyun.R;
@@ -25,10 +35,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import static org.robolectric.Shadows.shadowOf;
 
-/** Group management: the owner hands the group to a member from the manage screen's transfer page. */
+/** Group management from the group's manage screen: the invite limit, the owner transfer; and the group's announcement card. */
 @RunWith(RobolectricTestRunner.class)
 public class GroupManageJobsTest {
     @Before
@@ -42,14 +53,54 @@ public class GroupManageJobsTest {
         ChatTestSupport.signOut();
     }
 
-    @Test
-    public void theOwnerTransfersTheGroupToAPickedMember() throws Exception {
-        EMGroup group = EMClient.getInstance().groupManager().createGroup("Budget", "", new String[] {"u2"}, "", new EMGroupOptions());
+    private static EMGroup group(String... members) throws Exception {
+        return EMClient.getInstance().groupManager().createGroup("Budget", "", members, "", new EMGroupOptions());
+    }
+
+    /** Opens the group's manage screen and, from it, the page of the given item. */
+    private static <T extends Activity> T openFromManage(EMGroup group, int item, Class<T> page) {
         Activity manage = Robolectric.buildActivity(GroupManageIndexActivity.class,
                 new Intent().putExtra("groupId", group.getGroupId())).setup().get();
-        manage.findViewById(R.id.item_transfer).performClick();
-        Intent open = shadowOf(manage).getNextStartedActivity();
-        Activity transfer = Robolectric.buildActivity(GroupOwnerTransferActivity.class, open).setup().get();
+        manage.findViewById(item).performClick();
+        return Robolectric.buildActivity(page, shadowOf(manage).getNextStartedActivity()).setup().get();
+    }
+
+    @Test
+    public void theOwnerLimitsInvitingAndTheGroupIsTold() throws Exception {
+        EMGroup group = group("u2");
+        GroupRulesActivity rules = openFromManage(group, R.id.item_rules, GroupRulesActivity.class);
+        OfficeSession.await(() -> true);
+        rules.getBinding().switchInvite.getSwitch().performClick();
+        OfficeSession.await(() -> GroupExtUtils.INSTANCE.getGroupExt(group.getGroupId()).isOpenGroupInvite());
+        assertEquals(View.VISIBLE, rules.getBinding().llMembers.getVisibility());
+        EMMessage notice = EMClient.getInstance().chatManager().getConversation(group.getGroupId()).getLastMessage();
+        assertEquals("群主或管理员已开启“群聊邀请限制”功能", ((EMTextMessageBody) notice.getBody()).getMessage());
+    }
+
+    @Test
+    public void anAnnouncementCardInTheGroupChatOpensTheAnnouncement() throws Exception {
+        EMGroup group = group("u2");
+        EMMessage card = EMMessage.createSendMessage(EMMessage.Type.CUSTOM);
+        card.setBody(new EMCustomMessageBody("group_announcement"));
+        card.setTo(group.getGroupId());
+        card.setChatType(EMMessage.ChatType.GroupChat);
+        card.setAttribute("em_announcement_content", "{\"announcement\":\"周五下午停电\"}");
+        EMSendMessageUtils.sendMessage(card);
+        Activity chat = Robolectric.buildActivity(ChatActivity.class, new Intent(RuntimeEnvironment.getApplication(), ChatActivity.class)
+                .putExtra("conversationId", group.getGroupId()).putExtra("chatType", 2)).setup().get();
+        View list = chat.findViewById(R.id.chat_message_list);
+        OfficeSession.await(() -> list.findViewById(R.id.bubble) != null);
+        list.findViewById(R.id.bubble).performClick();
+
+        Intent open = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        Activity announcement = Robolectric.buildActivity(GroupAnnouncementActivity.class, open).setup().get();
+        assertEquals("周五下午停电", ((TextView) announcement.findViewById(R.id.et_content)).getText().toString());
+    }
+
+    @Test
+    public void theOwnerTransfersTheGroupToAPickedMember() throws Exception {
+        EMGroup group = group("u2");
+        Activity transfer = openFromManage(group, R.id.item_transfer, GroupOwnerTransferActivity.class);
 
         RecyclerView members = transfer.findViewById(R.id.rv_members);
         OfficeSession.await(() -> members.getChildCount() == 1);
