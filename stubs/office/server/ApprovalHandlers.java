@@ -116,6 +116,16 @@ final class ApprovalHandlers {
         server.route("POST", "/office/v1/attendance/rejectTask", r -> task(r.user(), r.json(), false));
         server.route("GET", "/office/v1/attendance/getVacationOverview", r -> vacationOverview(r.user(), r.requireQuery("staffId")));
         server.route("POST", "/office/v1/attendance/listVacationViewPage", r -> vacationRecords(r.user(), r.json()));
+        // The leave form: kinds, a kind's rule and balance, its flow, the duration of a range, the submit.
+        server.route("GET", "/office/v1/attendance/listVacationItems", r -> vacationItems(r.user(), r.requireQuery("staffId")));
+        server.route("GET", "/office/v1/attendance/getVacationRule", r -> vacationRule(r.user(), r.requireQuery("vacationRuleId")));
+        server.route("GET", "/office/v1/attendance/getVacationBalanceSum",
+                r -> trim(remaining(r.user(), vacationKind(r.requireQuery("vacationItemId")))));
+        server.route("GET", "/office/v1/attendance/previewVacationItemProcess", r -> preview(r.user()));
+        server.route("POST", "/office/v1/attendance/previewVacationProcess", r -> preview(r.user()));
+        server.route("GET", "/office/v1/attendance/getVacationTimesCount", r -> submitCount(r.user(), 1));
+        server.route("POST", "/office/v1/attendance/calcVacationDuration", r -> vacationDuration(r.json()));
+        server.route("POST", "/office/v1/attendance/submitVacationProcess", r -> submitVacation(r.user(), r.json()));
         server.route("GET", "/office/v1/approval/markFlowRead", r -> markRead(r.user(), r.requireQuery("processInstanceId")));
         server.route("GET", "/office/v1/approval/listApprovalOptions", r -> {
             r.user();
@@ -221,10 +231,15 @@ final class ApprovalHandlers {
 
     /** How many replace-card requests user has submitted this month, the one being made included. */
     private Object compensateCount(Store.User user) {
+        return submitCount(user, 2);
+    }
+
+    /** How many requests of templateType user has submitted this month, the one being made included. */
+    private Object submitCount(Store.User user, int templateType) {
         LocalDate today = now().toLocalDate();
         int count = 1;
         for (Flow f : flows.values()) {
-            if (f.templateType == 2 && f.startUserId.equals(user.id) && f.startTime.getYear() == today.getYear()
+            if (f.templateType == templateType && f.startUserId.equals(user.id) && f.startTime.getYear() == today.getYear()
                     && f.startTime.getMonth() == today.getMonth()) count++;
         }
         return count;
@@ -642,13 +657,7 @@ final class ApprovalHandlers {
         for (JsonElement e : kinds) {
             JsonObject kind = e.getAsJsonObject();
             String id = kind.get("id").getAsString();
-            double used = 0, inUse = 0;
-            for (Flow f : flows.values()) {
-                if (f.templateType != 1 || !f.startUserId.equals(user.id) || !id.equals(f.form.get("vacationItemId"))) continue;
-                double duration = Double.parseDouble(String.valueOf(f.form.getOrDefault("durationValue", "0")));
-                if (f.status == PASSED) used += duration;
-                else if (f.status == IN_APPROVAL) inUse += duration;
-            }
+            double used = taken(user, id, PASSED), inUse = taken(user, id, IN_APPROVAL);
             double total = kind.get("quota").getAsDouble();
             Map<String, Object> m = new LinkedHashMap<>();
             m.put("vacationItemId", id);
@@ -705,5 +714,125 @@ final class ApprovalHandlers {
             m.put("vacationReason", f.form.get("leaveReason"));
             return m;
         });
+    }
+
+    /** The leave user has of kind id in flows of status: the durations of their leave requests. */
+    private double taken(Store.User user, String id, int status) {
+        double sum = 0;
+        for (Flow f : flows.values()) {
+            if (f.templateType != 1 || f.status != status || !f.startUserId.equals(user.id) || !id.equals(f.form.get("vacationItemId"))) continue;
+            sum += Double.parseDouble(String.valueOf(f.form.getOrDefault("durationValue", "0")));
+        }
+        return sum;
+    }
+
+    /** What is left of a kind's quota once the leave passed and still in approval are taken. */
+    private double remaining(Store.User user, JsonObject kind) {
+        String id = kind.get("id").getAsString();
+        return kind.get("quota").getAsDouble() - taken(user, id, PASSED) - taken(user, id, IN_APPROVAL);
+    }
+
+    private static String trim(double value) {
+        return value == Math.rint(value) ? String.valueOf((long) value) : String.valueOf(value);
+    }
+
+    /** A kind of leave of seed "attendance.vacations" by its id (a kind's rule id is the same). */
+    private JsonObject vacationKind(String id) {
+        if (store.attendance != null && store.attendance.has("vacations")) {
+            for (JsonElement e : store.attendance.getAsJsonArray("vacations")) {
+                if (e.getAsJsonObject().get("id").getAsString().equals(id)) return e.getAsJsonObject();
+            }
+        }
+        throw OfficeServer.Failure.notFound("假期类型不存在");
+    }
+
+    /** The kinds of leave a staff member may ask for (VacationItem), each its own rule. */
+    private Object vacationItems(Store.User user, String staffId) {
+        if (!staffId.equals(user.code) && !staffId.equals(user.id)) throw new OfficeServer.Failure(403, 403, "无权查看他人的假期");
+        List<Object> items = new ArrayList<>();
+        if (store.attendance != null && store.attendance.has("vacations")) {
+            for (JsonElement e : store.attendance.getAsJsonArray("vacations")) {
+                JsonObject kind = e.getAsJsonObject();
+                Map<String, Object> m = new LinkedHashMap<>();
+                m.put("vacationItemId", kind.get("id").getAsString());
+                m.put("vacationItemName", kind.get("name").getAsString());
+                m.put("vacationRuleId", kind.get("id").getAsString());
+                m.put("vacationRuleName", kind.get("name").getAsString());
+                items.add(m);
+            }
+        }
+        return items;
+    }
+
+    /**
+     * A kind's rule (VacationRule): one range of dates (plan 2), asked in days (duration unit 2) or
+     * hours (1) as the kind's unit, its balance shown, no attachment required.
+     */
+    private Object vacationRule(Store.User user, String ruleId) {
+        JsonObject kind = vacationKind(ruleId);
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("vacationApplyPlan", 2);
+        m.put("vacationApplyDurationUnit", kind.get("unit").getAsInt() == 1 ? 1 : 2);
+        m.put("vacationApplyMinDuration", 1);
+        m.put("displayBalance", 1);
+        m.put("mustUploadAttachment", 0);
+        return m;
+    }
+
+    /**
+     * The duration of a leave (CalcVacationDurationParams, dates yyyy-MM-dd, times HH:mm): the
+     * working days (seed "attendance.workDays", 1 Monday .. 7 Sunday) from beginDate to endDate; in
+     * hours when times are given on one day, else 8 a working day.
+     */
+    private Object vacationDuration(JsonObject q) {
+        String begin = OfficeServer.str(q, "beginDate"), end = OfficeServer.str(q, "endDate");
+        if (begin == null || end == null) throw OfficeServer.Failure.badRequest("请选择开始和结束时间");
+        LocalDate from = LocalDate.parse(begin.substring(0, 10)), to = LocalDate.parse(end.substring(0, 10));
+        if (to.isBefore(from)) throw OfficeServer.Failure.badRequest("结束时间不能早于开始时间");
+        Set<Integer> workDays = new LinkedHashSet<>();
+        if (store.attendance != null && store.attendance.has("workDays")) {
+            for (JsonElement e : store.attendance.getAsJsonArray("workDays")) workDays.add(e.getAsInt());
+        }
+        int days = 0;
+        for (LocalDate d = from; !d.isAfter(to); d = d.plusDays(1)) if (workDays.contains(d.getDayOfWeek().getValue())) days++;
+        String beginTime = OfficeServer.str(q, "beginTime"), endTime = OfficeServer.str(q, "endTime");
+        double duration = days;
+        if (beginTime != null && endTime != null && !beginTime.isEmpty() && !endTime.isEmpty()) {
+            duration = from.equals(to) ? java.time.Duration.between(java.time.LocalTime.parse(beginTime), java.time.LocalTime.parse(endTime)).toMinutes() / 60.0 : days * 8;
+        }
+        if (duration <= 0) throw OfficeServer.Failure.badRequest("请假时长须大于0");
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("leaveDuration", duration);
+        m.put("nonFixedTimeDesc", null);
+        return m;
+    }
+
+    /**
+     * A leave request (VacationSubmitParams): refused beyond the kind's balance; else a flow of
+     * template 1 waiting on the applicant's approver, its form under the names the lists read.
+     */
+    private Object submitVacation(Store.User user, JsonObject body) {
+        String itemId = OfficeServer.str(body, "vacationItemId");
+        if (itemId == null) throw OfficeServer.Failure.badRequest("请选择请假类型");
+        JsonObject kind = vacationKind(itemId);
+        String hours = OfficeServer.str(body, "vacationHour");
+        double duration = hours == null || hours.isEmpty() ? 0 : Double.parseDouble(hours);
+        if (duration <= 0) throw OfficeServer.Failure.badRequest("请假时长须大于0");
+        if (duration > remaining(user, kind)) throw OfficeServer.Failure.badRequest("假期余额不足");
+        if (OfficeServer.str(body, "beginDate") == null || OfficeServer.str(body, "endDate") == null) throw OfficeServer.Failure.badRequest("请选择开始和结束时间");
+        Map<String, Object> form = new LinkedHashMap<>();
+        form.put("formType", "1");
+        form.put("vacationItemId", itemId);
+        form.put("startTime", String.join(" ", OfficeServer.str(body, "beginDate"), orEmpty(OfficeServer.str(body, "beginTime"))).trim());
+        form.put("endTime", String.join(" ", OfficeServer.str(body, "endDate"), orEmpty(OfficeServer.str(body, "endTime"))).trim());
+        form.put("durationValue", trim(duration));
+        form.put("unit", kind.get("unit").getAsInt() == 1 ? "小时" : "天");
+        form.put("leaveReason", OfficeServer.str(body, "vacationReason"));
+        start(user, 1, null, null, form, List.of());
+        return true;
+    }
+
+    private static String orEmpty(String s) {
+        return s == null ? "" : s;
     }
 }

@@ -24,8 +24,10 @@ import com.privira.base.api.BaseApi;
 import com.privira.base.widget.LineControllerView;
 import com.privira.net.model.BaseResult;
 import com.privira.ruiyun.mvi.OfficeSession;
+import com.privira.ruiyun.mvi.attendance.activity.AskLeaveActivity;
 import com.privira.ruiyun.mvi.attendance.activity.AttendanceActivity;
 import com.privira.ruiyun.mvi.attendance.activity.CheckInSettingActivity;
+import com.privira.ruiyun.mvi.attendance.activity.HolidayTypeActivity;
 import com.privira.ruiyun.mvi.attendance.activity.ReplaceCardActivity;
 import com.privira.ruiyun.mvi.attendance.activity.ReplaceCardApprovalActivity;
 import com.privira.ruiyun.mvi.attendance.activity.SearchRecordActivity;
@@ -38,6 +40,9 @@ import com.privira.ruiyun.mvi.attendance.model.LeaderConfirmDataList;
 import com.privira.ruiyun.mvi.attendance.model.ReplaceCardDataList;
 import com.privira.ruiyun.mvi.attendance.request.ApprovalSubmitParams;
 import com.privira.ruiyun.mvi.attendance.view.ApplyDialog;
+import com.privira.ruiyun.mvi.attendance.view.ApplyTimeRangeView;
+import com.privira.ruiyun.mvi.attendance.view.EndTimeCallback;
+import com.privira.ruiyun.mvi.attendance.view.StartTimeCallback;
 import com.privira.ruiyun.mvi.main.model.GetLoginUserInfoResultParams;
 import com.wuhanyixing.ruiyun.R;
 
@@ -202,6 +207,40 @@ public class AttendanceScreensTest {
         assertEquals(Integer.valueOf(2), newest.getTemplateType());
         assertEquals(day.replace(".", "-") + " 09:00", newest.getFormFieldMap().getReissueTime());
         assertEquals("忘记打卡", newest.getFormFieldMap().getReissueReasons());
+    }
+
+    /** Lays a list out at phone size so its rows can be tapped. */
+    private static RecyclerView laidOut(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 1080, list.getMeasuredHeight());
+        return list;
+    }
+
+    /**
+     * 统计 tab → 异常处理 → 请假申请 → 年假: the leave form shows 李四's balance (5 days), and the
+     * picked Monday to Tuesday comes to 2 working days.
+     */
+    @Test
+    public void leaveFormFromTheApplyDialogShowsTheBalanceAndTheDuration() throws Exception {
+        UserSession.currentUserInfo = session.<BaseResult<GetLoginUserInfoResultParams>>call(c -> session.api.getUserInfo(BaseApi.Companion.getToken(), c)).getData();
+        Intent toRecords = new Intent(RuntimeEnvironment.getApplication(), AttendanceActivity.class).putExtra("attendance_tab", 1);
+        AppCompatActivity attendance = open(AttendanceActivity.class, toRecords).get();
+        OfficeSession.await(() -> attendance.findViewById(R.id.except_handle) != null, Duration.ofMillis(50));
+        attendance.findViewById(R.id.except_handle).performClick();
+        laidOut(((ApplyDialog) topPopup(attendance)).findViewById(R.id.recycle)).findViewHolderForAdapterPosition(1).itemView.performClick();
+
+        AppCompatActivity kinds = open(HolidayTypeActivity.class, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).get();
+        RecyclerView kindList = kinds.findViewById(R.id.recyclerView);
+        OfficeSession.await(() -> kindList.getAdapter().getItemCount() == 3, Duration.ofMillis(50));
+        laidOut(kindList).findViewHolderForAdapterPosition(0).itemView.performClick();
+
+        AppCompatActivity form = open(AskLeaveActivity.class, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).get();
+        OfficeSession.await(() -> form.findViewById(R.id.time_range) != null, Duration.ofMillis(50));
+        awaitText(form, R.id.vacation_tip, "年假可用余额5天");
+        ApplyTimeRangeView range = form.findViewById(R.id.time_range);
+        new StartTimeCallback(range).invoke("2026.12.21", "2026.12.21", null, null);
+        new EndTimeCallback(range).invoke("2026.12.22", "2026.12.22", null, null);
+        awaitText(form, R.id.duration_time_value, "2.0");
     }
 
     /** My replace-card requests on the 记录 page of /App/replace_card, and its search bar's search by reason. */
