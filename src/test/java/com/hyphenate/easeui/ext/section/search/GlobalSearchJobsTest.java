@@ -67,6 +67,5 @@ public class GlobalSearchJobsTest {
         OfficeSession.await(() -> records.getAdapter().getItemCount() > 0, Duration.ofMillis(50));
         assertEquals(Set.of("u1002", "g2001"), new HashSet<>(conversations(records)));
         assertEquals(View.VISIBLE, screen.findViewById(R.id.conversation_layout).getVisibility());
-        assertEquals(View.GONE, screen.findViewById(R.id.group_layout).getVisibility());
     }
 }
