@@ -209,10 +209,7 @@ public class StartTest {
     @Test
     public void logoutFromTheSettingsReturnsToTheLoginScreen() throws Exception {
         storeSignedInUser();
-        Activity main = startToMain();
-        click(main, "navigation_my");
-        click(main, "setting_set_rl");
-        Activity settings = open(awaitStarted("com.privira.ruiyun.mvi.systemsetting.activity.SystemSettingActivity"));
+        Activity settings = openSettings();
         assertTrue(HwmConfCloud.isLoggedIn()); // the start bound the user's meeting account
         click(settings, "logout_bt");
         clickText(settings, "确定");
@@ -220,6 +217,44 @@ public class StartTest {
         assertFalse(EMClient.getInstance().isLoggedIn());
         assertNull(UserSession.getLoginUserInfo());
         assertFalse(HwmConfCloud.isLoggedIn());
+    }
+
+    /** 设置 → 存储空间: the app's external files are counted as clearable and 清理 deletes them, keeping the preserved folders. */
+    @Test
+    public void storageSpaceClearsTheCache() throws Exception {
+        storeSignedInUser();
+        Application app = RuntimeEnvironment.getApplication();
+        File cached = new File(app.getExternalCacheDir(), "image.jpg");
+        File kept = new File(app.getExternalCacheDir().getParentFile(), "logger/today.log");
+        kept.getParentFile().mkdirs();
+        for (File file : new File[] {cached, kept}) {
+            try (FileOutputStream out = new FileOutputStream(file)) {
+                out.write(new byte[2 * 1024 * 1024]);
+            }
+        }
+        Activity settings = openSettings();
+        click(settings, "system_storage_rl");
+        Activity storage = open(awaitStarted("com.privira.ruiyun.mvi.systemsetting.activity.StorageSpaceActivity"));
+        TextView clearable = (TextView) find(storage, "cache_used_tv");
+        OfficeSession.await(() -> clearable.getText().toString().matches("[1-9][0-9.]* MB"), Duration.ofMillis(50)); // the 2 MB picture and whatever else the app keeps there
+        click(storage, "cache_clear_bt");
+        OfficeSession.await(() -> "0.00 MB".contentEquals(clearable.getText()), Duration.ofMillis(100));
+        assertFalse(cached.exists());
+        assertTrue(kept.exists());
+    }
+
+    /** 设置 → 关于 on an older install: the about screen shows the latest version the office offers and lets the user update. */
+    @Test
+    public void aboutShowsTheLatestVersion() throws Exception {
+        storeSignedInUser();
+        Activity settings = openSettings();
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).versionName = "3.14.0";
+        click(settings, "system_about_rl");
+        Activity about = open(awaitStarted("com.privira.ruiyun.mvi.aboutapp.activity.AboutAppActivity"));
+        OfficeSession.await(() -> "V3.15.2".contentEquals(((TextView) find(about, "update_info_title_tv")).getText()), Duration.ofMillis(50));
+        assertEquals("修复已知问题", ((TextView) find(about, "update_info_content_tv")).getText().toString());
+        assertEquals("立即更新", ((TextView) find(about, "update_tv")).getText().toString());
     }
 
     /** Back in the foreground, the signed-in user's settings are fetched from the office (the group size cap among them). */
@@ -307,6 +342,14 @@ public class StartTest {
                 throw new AssertionError(error);
             }
         });
+    }
+
+    /** 我的 → 设置, from the start of a signed-in user. */
+    private Activity openSettings() throws Exception {
+        Activity main = startToMain();
+        click(main, "navigation_my");
+        click(main, "setting_set_rl");
+        return open(awaitStarted("com.privira.ruiyun.mvi.systemsetting.activity.SystemSettingActivity"));
     }
 
     private Activity startToMain() throws Exception {

@@ -4,25 +4,38 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
+import android.content.Intent;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.ConcatAdapter;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.hyphenate.chat.EMMessage;
 import com.hyphenate.chat.EMNormalFileMessageBody;
 import com.hyphenate.easeui.ChatTestSupport;
 import com.hyphenate.easeui.utils.EMSendMessageUtils;
+import com.privira.ruiyun.application.MyApp;
 import com.privira.ruiyun.mvi.OfficeSession;
+import com.privira.ruiyun.mvi.filesearch.activity.FileSearchActivity;
+import com.privira.ruiyun.mvi.filesearch.adapter.ChatSearchAdapter;
+import com.wuhanyixing.ruiyun.R;
 import com.privira.ruiyun.mvi.chatfilelist.viewmodel.ChatFileListViewModel;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.io.File;
+import java.time.Duration;
 import java.util.List;
 
 import app.fileload.LoadFileResult;
+import app.message.FileMessageItem;
 import fileload.LoadFileAction;
 
 /** A chat's file list, as the chat-file-list screen asks its view model. */
@@ -73,5 +86,25 @@ public class ChatFileListJobsTest {
         assertEquals(true, page.list.get(2).isMonthStart);
         // Fewer than a page of 50: nothing more to load.
         assertTrue(page.finish);
+    }
+
+    /** The chat's file search (/im/file_search, from the file list's search bar): a typed name lists that chat's files holding it. */
+    @Test
+    @Config(application = MyApp.class)
+    public void fileSearchListsTheChatsFilesByName() {
+        long now = System.currentTimeMillis();
+        sendFile("plan-2025.pdf", "u2", now - 3000);
+        sendFile("minutes.docx", "u2", now - 2000);
+        sendFile("plan-elsewhere.pdf", "u3", now - 1000);
+
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), FileSearchActivity.class).putExtra("id", "u2").putExtra("isC2C", true);
+        FileSearchActivity screen = Robolectric.buildActivity(FileSearchActivity.class, intent).setup().get();
+        ((EditText) screen.findViewById(R.id.account_et)).setText("plan");
+        RecyclerView rows = screen.findViewById(R.id.file_search_rc);
+        OfficeSession.await(() -> rows.getAdapter().getItemCount() > 1, Duration.ofMillis(50));
+
+        List<FileMessageItem> found = ((ChatSearchAdapter) ((ConcatAdapter) rows.getAdapter()).getAdapters().get(0)).getItems();
+        assertEquals(1, found.size());
+        assertEquals("plan-2025.pdf", ((EMNormalFileMessageBody) found.get(0).emMessage.getBody()).getFileName());
     }
 }
