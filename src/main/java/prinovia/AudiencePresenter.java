@@ -29,14 +29,6 @@ import com.huawei.hwmsdk.model.result.ShowAudienceSizeInfo;
 import com.huawei.hwmsdk.model.result.SpeakerList;
 import com.huawei.hwmsdk.model.result.SwitchRoleResult;
 
-import app.confinfo.AttendeeModel;
-import app.confinfo.ConfSummary;
-
-import app.participant.menu.AttendeeProfileMenuItem;
-import app.participant.menu.ChangeNickNameMenuItem;
-import app.participant.menu.HangUpMenuItem;
-import app.participant.menu.PrivateChatMenuItem;
-import app.participant.menu.RemoveParticipantMenuItem;
 import app.participant.menu.ReportMenuItem;
 
 import app.conf.route.ConfRouter;
@@ -60,7 +52,6 @@ import errormsg.ErrorMessageMapper;
 import com.privira.base.utils.PermissionCallback;
 import menu.MenuItem2;
 import menu.CameraItemSpec;
-import source.ResultListener;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -414,34 +405,12 @@ public class AudiencePresenter extends ParticipantAvatarPresenter<AttendeeListVi
   }
 
   /**
-   * Built-in actions are handled locally. Only types that handleMenuAction does not recognise go
-   * to the external ResultListener. Forwarding needs a listener and a MenuItem2 tag, which
-   * createMenuItem sets; otherwise the click is dropped.
-   */
-  private void onMenuItemClicked(AttendeeInfo attendeeInfo, PopWindowItem popWindowItem, int i) {
-    CrashReporter.reportInfo(TAG, " onItemClicked type: " + popWindowItem.getPopWindowItemType());
-    if (!handleMenuAction(popWindowItem, attendeeInfo)) {
-      ConfSummary summary = ConfSummary.fromMeetingInfo(NativeSDK.getConfStateApi().getMeetingInfo());
-      ResultListener listener = ConfUI.getResultListener();
-      if (listener == null) {
-        return;
-      }
-      if (popWindowItem.getTag() != null && popWindowItem.getTag() instanceof MenuItem2) {
-        listener.handleItemWithContext((MenuItem2) popWindowItem.getTag(), summary, AttendeeModel.fromAttendeeInfoWithAlias(attendeeInfo));
-      }
-    }
-  }
-
-  /**
    * No pop-up is shown when the list is empty, for example when the local user is neither host nor
    * co-host.
    */
   public void showMenu(AttendeeInfo attendeeInfo) {
     if (this.audienceView != null) {
-      List<PopWindowItem> buildMenuItems = buildMenuItems(attendeeInfo);
-      if (buildMenuItems.size() != 0) {
-        this.audienceView.openAttendeeMenu(attendeeInfo, buildMenuItems, DisplayNameUtil.getDisplayName(attendeeInfo), (popWindowItem, position) -> onMenuItemClicked(attendeeInfo, popWindowItem, position), false);
-      }
+      showParticipantMenu(attendeeInfo, buildMenuItems(attendeeInfo));
     }
   }
 
@@ -479,61 +448,12 @@ public class AudiencePresenter extends ParticipantAvatarPresenter<AttendeeListVi
   }
 
   /**
-   * Builds one pop-up row from a menu item. The profile item shows the attendee's avatar rather
-   * than the item's image.
-   */
-  public final PopWindowItem createMenuItem(MenuItem2 menuItem, AttendeeInfo attendeeInfo, ClientDeviceType clientDeviceType) {
-    PopWindowItem popWindowItem = new PopWindowItem(AppUtils.getApplication(), AppUtils.getContext().getString(menuItem.getTextRes()));
-    popWindowItem.setId(menuItem.getId());
-    if (menuItem instanceof AttendeeProfileMenuItem) {
-      loadParticipantAvatar(attendeeInfo, popWindowItem, clientDeviceType);
-      popWindowItem.q(true);
-    } else {
-      popWindowItem.t(menuItem.getImage());
-    }
-
-    popWindowItem.s(AppUtils.getContext().getString(menuItem.getCheckedText()));
-    popWindowItem.v(AppUtils.getContext().getString(menuItem.getUnCheckedText()));
-    popWindowItem.setHasItemIcon(true);
-    popWindowItem.setHasRightMark(false);
-    popWindowItem.u(R.drawable.velsaren_popupdialog_item_bg);
-    popWindowItem.x(R.color.velsaren_popupwindow_item_dark_bg_normal);
-    // Remove and hang-up rows replace the normal color resource with the red one.
-    if ((menuItem instanceof RemoveParticipantMenuItem) ||
-            (menuItem instanceof HangUpMenuItem)) {
-      popWindowItem.x(R.color.velsaren_popupwindow_item_text_red);
-    }
-    // For rename, a checked state means allowed: normal color and the rename icon. Unchecked gives
-    // gray and the forbidden icon.
-    if (menuItem instanceof ChangeNickNameMenuItem) {
-      ChangeNickNameMenuItem changeNickNameMenuItem = (ChangeNickNameMenuItem) menuItem;
-      popWindowItem.x(changeNickNameMenuItem.isChecked(attendeeInfo) ? R.color.velsaren_popupwindow_item_dark_bg_normal : R.color.velsaren_custom_dial_bg_gray);
-      popWindowItem.t(changeNickNameMenuItem.isChecked(attendeeInfo) ? R.drawable.velsaren_participant_popup_rename : R.drawable.velsaren_participant_popup_rename_forbid);
-    }
-    // Private chat is the reverse: a checked state means disabled, giving gray and the disabled
-    // chat icon.
-    if (menuItem instanceof PrivateChatMenuItem) {
-      PrivateChatMenuItem privateChatMenuItem = (PrivateChatMenuItem) menuItem;
-      popWindowItem.x(privateChatMenuItem.isChecked(attendeeInfo) ? R.color.velsaren_custom_dial_bg_gray : R.color.velsaren_popupwindow_item_dark_bg_normal);
-      popWindowItem.t(privateChatMenuItem.isChecked(attendeeInfo) ? R.drawable.velsaren_chat_private_disabled_menu : R.drawable.velsaren_chat_private_menu);
-    }
-    // onMenuItemClicked reads this tag back to forward unhandled clicks to the ResultListener.
-    popWindowItem.setTag(menuItem);
-
-    if (menuItem instanceof CameraItemSpec) {
-      CameraItemSpec cameraSpec = (CameraItemSpec) menuItem;
-      popWindowItem.o(cameraSpec.isChecked(attendeeInfo));
-      popWindowItem.w(cameraSpec.getActionKey(attendeeInfo));
-    }
-    return popWindowItem;
-  }
-
-  /**
    * Returns true when the click was consumed, including for a null attendee, so no external
    * listener is called. Returns false only for types that neither this method nor
    * handlePrivateMenuAction knows.
    */
-  public final boolean handleMenuAction(PopWindowItem popWindowItem, AttendeeInfo attendeeInfo) {
+  @Override
+  public boolean handleMenuAction(PopWindowItem popWindowItem, AttendeeInfo attendeeInfo) {
     if (attendeeInfo == null) {
       CrashReporter.reportWarning(TAG, " participantModel obj is null");
       return true;

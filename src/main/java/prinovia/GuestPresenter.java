@@ -22,8 +22,6 @@ import com.huawei.hwmsdk.model.result.SpeakerList;
 import app.conf.view.ConfSpeakerView;
 import app.conference.util.AppUtils;
 import app.conference.util.DisplayNameUtil;
-import app.confinfo.AttendeeModel;
-import app.confinfo.ConfSummary;
 import app.dialog2.ConfUI;
 import app.editdialog.EditDialog;
 import app.log3.CrashReporter;
@@ -289,29 +287,18 @@ public class GuestPresenter extends ParticipantAvatarPresenter<ConfSpeakerView> 
         List<PopWindowItem> rows = new ArrayList<>();
         for (MenuItem2 menuItem : ConfUI.getDefaultGroupSource().getParticipantMenuItems()) {
             if (menuItem instanceof CameraItemSpec && ((CameraItemSpec) menuItem).isVisible(item)) {
-                CameraItemSpec spec = (CameraItemSpec) menuItem;
-                PopWindowItem row = new PopWindowItem(AppUtils.getApplication(), AppUtils.getContext().getString(spec.getTextRes()));
-                row.setId(spec.getId());
-                row.t(spec.getImage());
-                row.s(AppUtils.getContext().getString(spec.getCheckedText()));
-                row.v(AppUtils.getContext().getString(spec.getUnCheckedText()));
-                row.o(spec.isChecked(item));
-                row.w(spec.getActionKey(item));
-                row.setTag(spec);
-                rows.add(row);
+                rows.add(createMenuItem(menuItem, item, item.getClientDeviceType()));
             }
         }
-        if (view != null && !rows.isEmpty()) {
-            view.openAttendeeMenu(item, rows, DisplayNameUtil.getDisplayName(item),
-                    (row, position) -> onParticipantMenuClick(item, row), false);
-        }
+        showParticipantMenu(item, rows);
     }
 
     /**
      * Mute, unmute, remove (after asking) and handing the host role over act here; private chat
-     * opens the chat; any other choice goes to the host's result listener.
+     * opens the chat; any other choice goes on to the host's result listener (onMenuItemClicked).
      */
-    public final void onParticipantMenuClick(AttendeeInfo item, PopWindowItem row) {
+    @Override
+    public boolean handleMenuAction(PopWindowItem row, AttendeeInfo item) {
         String action = row.getPopWindowItemType();
         if ("CONF_CONTROL_MUTE".equals(action) || "CONF_CONTROL_UNMUTE".equals(action)) {
             boolean mute = "CONF_CONTROL_MUTE".equals(action);
@@ -339,11 +326,10 @@ public class GuestPresenter extends ParticipantAvatarPresenter<ConfSpeakerView> 
             NativeSDK.getConfCtrlApi().grantHostRole(item.getUserId(), new ConfControlFailCallback(this));
         } else if ("CONF_CONTROL_PRIVATE_CHAT".equals(action) && view != null) {
             view.openConfMessage(item);
-        } else if (ConfUI.getResultListener() != null && row.getTag() instanceof MenuItem2) {
-            ConfUI.getResultListener().handleItemWithContext((MenuItem2) row.getTag(),
-                    ConfSummary.fromMeetingInfo(NativeSDK.getConfStateApi().getMeetingInfo()),
-                    AttendeeModel.fromAttendeeInfoWithAlias(item));
+        } else {
+            return false;
         }
+        return true;
     }
 
     public void allowAllWaitingEnter() {

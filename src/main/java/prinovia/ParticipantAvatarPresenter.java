@@ -5,19 +5,29 @@ import android.graphics.drawable.BitmapDrawable;
 import android.text.TextUtils;
 
 import app.avatar.HeadPortraitUtil;
-import app.conf.view.BitmapView;
+import app.conf.view.ParticipantMenuView;
+import app.confinfo.AttendeeModel;
 import app.confinfo.AttendeeModel2;
+import app.confinfo.ConfSummary;
 import app.conference.util.AppUtils;
+import app.conference.util.DisplayNameUtil;
 import app.contact3.HeadPortraitInfoImpl;
 import app.dao.holder.Injection;
 import app.dialog2.ConfUI;
 import app.log3.CrashReporter;
 import app.palette.DominantColor;
+import app.participant.menu.AttendeeProfileMenuItem;
+import app.participant.menu.ChangeNickNameMenuItem;
+import app.participant.menu.HangUpMenuItem;
+import app.participant.menu.PrivateChatMenuItem;
+import app.participant.menu.RemoveParticipantMenuItem;
 import app.ui.AvatarFactory;
 
 import callback.ResultCallback;
 
 import com.huawei.hwmcommonui.ui.popup.popupwindows.PopWindowItem;
+import com.huawei.hwmsdk.NativeSDK;
+import com.huawei.hwmsdk.R;
 import com.huawei.hwmsdk.enums.ClientDeviceType;
 import com.huawei.hwmsdk.model.result.AttendeeInfo;
 
@@ -28,7 +38,13 @@ import feedback2.StringPairGetter;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Observable;
 
+import java.util.List;
 import java.util.concurrent.TimeUnit;
+
+import menu.CameraItemSpec;
+import menu.MenuItem2;
+
+import source.ResultListener;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -36,7 +52,7 @@ import org.json.JSONObject;
 /**
  * Represents a base presenter of the participant.
  */
-public class ParticipantAvatarPresenter<T extends BitmapView> {
+public class ParticipantAvatarPresenter<T extends ParticipantMenuView> {
     public static final String TAG = "ParticipantListPresenter";
     public T view;
 
@@ -113,6 +129,93 @@ public class ParticipantAvatarPresenter<T extends BitmapView> {
             popWindowItem.setUserProfileRes(0);
             popWindowItem.setUserProfileDrawable(AvatarFactory.createAvatarFromInfo(attendeeInfo));
         }
+    }
+
+    /**
+     * No pop-up is shown when the list is empty, for example when the local user is neither host nor
+     * co-host; a chosen row goes to onMenuItemClicked.
+     */
+    public final void showParticipantMenu(AttendeeInfo attendeeInfo, List<PopWindowItem> menuItems) {
+        if (view != null && !menuItems.isEmpty()) {
+            view.openAttendeeMenu(attendeeInfo, menuItems, DisplayNameUtil.getDisplayName(attendeeInfo),
+                    (popWindowItem, position) -> onMenuItemClicked(attendeeInfo, popWindowItem, position), false);
+        }
+    }
+
+    /**
+      * Built-in actions are handled locally. Only types that handleMenuAction does not recognise go
+      * to the external ResultListener. Forwarding needs a listener and a MenuItem2 tag, which
+      * createMenuItem sets; otherwise the click is dropped.
+      */
+    public final void onMenuItemClicked(AttendeeInfo attendeeInfo, PopWindowItem popWindowItem, int i) {
+        CrashReporter.reportInfo(TAG, " onItemClicked type: " + popWindowItem.getPopWindowItemType());
+        if (!handleMenuAction(popWindowItem, attendeeInfo)) {
+            ConfSummary summary = ConfSummary.fromMeetingInfo(NativeSDK.getConfStateApi().getMeetingInfo());
+            ResultListener listener = ConfUI.getResultListener();
+            if (listener == null) {
+                return;
+            }
+            if (popWindowItem.getTag() != null && popWindowItem.getTag() instanceof MenuItem2) {
+                listener.handleItemWithContext((MenuItem2) popWindowItem.getTag(), summary, AttendeeModel.fromAttendeeInfoWithAlias(attendeeInfo));
+            }
+        }
+    }
+
+    /**
+     * The page's own actions on a menu row; true when the click was consumed.
+     */
+    public boolean handleMenuAction(PopWindowItem popWindowItem, AttendeeInfo attendeeInfo) {
+        return false;
+    }
+
+    /**
+      * Builds one pop-up row from a menu item. The profile item shows the attendee's avatar rather
+      * than the item's image.
+      */
+    public final PopWindowItem createMenuItem(MenuItem2 menuItem, AttendeeInfo attendeeInfo, ClientDeviceType clientDeviceType) {
+        PopWindowItem popWindowItem = new PopWindowItem(AppUtils.getApplication(), AppUtils.getContext().getString(menuItem.getTextRes()));
+        popWindowItem.setId(menuItem.getId());
+        if (menuItem instanceof AttendeeProfileMenuItem) {
+            loadParticipantAvatar(attendeeInfo, popWindowItem, clientDeviceType);
+            popWindowItem.q(true);
+        } else {
+            popWindowItem.t(menuItem.getImage());
+        }
+
+        popWindowItem.s(AppUtils.getContext().getString(menuItem.getCheckedText()));
+        popWindowItem.v(AppUtils.getContext().getString(menuItem.getUnCheckedText()));
+        popWindowItem.setHasItemIcon(true);
+        popWindowItem.setHasRightMark(false);
+        popWindowItem.u(R.drawable.velsaren_popupdialog_item_bg);
+        popWindowItem.x(R.color.velsaren_popupwindow_item_dark_bg_normal);
+        // Remove and hang-up rows replace the normal color resource with the red one.
+        if ((menuItem instanceof RemoveParticipantMenuItem) ||
+                        (menuItem instanceof HangUpMenuItem)) {
+            popWindowItem.x(R.color.velsaren_popupwindow_item_text_red);
+        }
+        // For rename, a checked state means allowed: normal color and the rename icon. Unchecked gives
+        // gray and the forbidden icon.
+        if (menuItem instanceof ChangeNickNameMenuItem) {
+            ChangeNickNameMenuItem changeNickNameMenuItem = (ChangeNickNameMenuItem) menuItem;
+            popWindowItem.x(changeNickNameMenuItem.isChecked(attendeeInfo) ? R.color.velsaren_popupwindow_item_dark_bg_normal : R.color.velsaren_custom_dial_bg_gray);
+            popWindowItem.t(changeNickNameMenuItem.isChecked(attendeeInfo) ? R.drawable.velsaren_participant_popup_rename : R.drawable.velsaren_participant_popup_rename_forbid);
+        }
+        // Private chat is the reverse: a checked state means disabled, giving gray and the disabled
+        // chat icon.
+        if (menuItem instanceof PrivateChatMenuItem) {
+            PrivateChatMenuItem privateChatMenuItem = (PrivateChatMenuItem) menuItem;
+            popWindowItem.x(privateChatMenuItem.isChecked(attendeeInfo) ? R.color.velsaren_custom_dial_bg_gray : R.color.velsaren_popupwindow_item_dark_bg_normal);
+            popWindowItem.t(privateChatMenuItem.isChecked(attendeeInfo) ? R.drawable.velsaren_chat_private_disabled_menu : R.drawable.velsaren_chat_private_menu);
+        }
+        // onMenuItemClicked reads this tag back to forward unhandled clicks to the ResultListener.
+        popWindowItem.setTag(menuItem);
+
+        if (menuItem instanceof CameraItemSpec) {
+            CameraItemSpec cameraSpec = (CameraItemSpec) menuItem;
+            popWindowItem.o(cameraSpec.isChecked(attendeeInfo));
+            popWindowItem.w(cameraSpec.getActionKey(attendeeInfo));
+        }
+        return popWindowItem;
     }
 
     public void onStart() {

@@ -11,7 +11,7 @@ import app.popup.OnItemClickListener2;
  * The webinar audience list as AudiencePresenter drives it; AudienceFragment implements it (the
  * *Async members post their work to the UI handler).
  */
-public interface AttendeeListView extends BitmapView {
+public interface AttendeeListView extends ParticipantMenuView {
     void setAttendeeLayoutVisibleAsync(boolean visible);
 
     void setNoAudienceVisibleAsync(boolean visible);

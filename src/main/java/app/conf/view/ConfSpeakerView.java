@@ -5,14 +5,13 @@ import com.huawei.hwmsdk.model.result.AttendeeInfo;
 import com.huawei.hwmsdk.model.result.ConfSpeaker;
 import java.util.List;
 import app.dialog3.ButtonConfig;
-import app.popup.OnItemClickListener2;
 
 /**
  * The guests' attendee page as its presenter drives it; GuestFragment implements it: the list
  * updates, the page's visibility and menu, the chat and input dialogs, the toasts, and the
  * mute-all / hands / apply-chair controls and dialogs it updates on the UI thread (post*).
  */
-public interface ConfSpeakerView extends BitmapView {
+public interface ConfSpeakerView extends ParticipantMenuView {
     void onWaitingListUpdated(List<AttendeeInfo> waitingList);
 
     void onAttendeeListUpdated(List<AttendeeInfo> attendeeList);
@@ -22,9 +21,6 @@ public interface ConfSpeakerView extends BitmapView {
     void setViewVisibility(int visibility);
 
     void openConfMessage(AttendeeInfo attendeeInfo);
-
-    void openAttendeeMenu(AttendeeInfo attendeeInfo, List<PopWindowItem> menuList, String title,
-                          OnItemClickListener2 itemClickListener, boolean isFullScreen);
 
     void showInputDialog(String title, String reason, ButtonConfig.ButtonClickCallback callback);
 
