@@ -1360,7 +1360,7 @@ public class InMeetingPresenter extends InMeetingBasePresenter
             CrashReporter.reportWarning(TAG, " onClickLeave mInMeetingHelper is null ");
             return;
         }
-        inMeetingHelper.getConfActivityView().leaveConf();
+        inMeetingHelper.getConfActivityView().handleLeaveOrEnd();
     }
 
     public final boolean handleReturnToConf(Intent intent, String action) {

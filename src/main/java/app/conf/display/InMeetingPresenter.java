@@ -1277,7 +1277,7 @@ public class InMeetingPresenter implements ConfActivityView, EventListener {
         String popupTitle = NativeSDK.getConfStateApi().getSelfRole() == ConfRole.ROLE_HOST
                 ? ConfUI.getCloudRecordTextProvider().textFor(CloudRecordTextScene.LEAVE_OR_END_CONF_POPUP_WINDOW_TEXT_SCENE) : title;
         addPopItems(items, menuItems);
-        view.showPopupList(items, popupTitle, false, (item, position) -> handlePopItemClick(item, position));
+        view.showPopupMenu(items, popupTitle, false, (item, position) -> handlePopItemClick(item, position));
     }
 
     /**

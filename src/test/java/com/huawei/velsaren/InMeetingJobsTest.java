@@ -119,9 +119,11 @@ public class InMeetingJobsTest {
         ShadowLooper.idleMainLooper();
         assertFalse(HwmConfCloud.self().getIsMute());
 
-        // Leave: the user leaves the conference and the screen closes.
+        // Leave, chosen from the leave-or-end choice: the user leaves the conference and the screen closes.
         screen.findViewById(R.id.velsaren_inmeeting_leave_btn).performClick();
         ShadowLooper.idleMainLooper();
+        Application app = RuntimeEnvironment.getApplication();
+        clickRow(Shadows.shadowOf(app).getLatestPopupWindow().getContentView(), app.getString(R.string.velsaren_pop_item_leave_conf));
         assertNull(HwmConfCloud.current());
         assertTrue(screen.isFinishing());
     }
