@@ -217,11 +217,12 @@ public class AttendanceScreensTest {
     }
 
     /**
-     * 统计 tab → 异常处理 → 请假申请 → 年假: the leave form shows 李四's balance (5 days), and the
-     * picked Monday to Tuesday comes to 2 working days.
+     * 统计 tab → 异常处理 → 请假申请 → 年假: the form shows 李四's balance (5 days), the picked
+     * Monday to Tuesday comes to 2 days, and the request it submits waits on 张三 and takes 2 days
+     * from the balance.
      */
     @Test
-    public void leaveFormFromTheApplyDialogShowsTheBalanceAndTheDuration() throws Exception {
+    public void leaveRequestFromTheApplyDialogWaitsOnTheLeaderAndTakesFromTheBalance() throws Exception {
         UserSession.currentUserInfo = session.<BaseResult<GetLoginUserInfoResultParams>>call(c -> session.api.getUserInfo(BaseApi.Companion.getToken(), c)).getData();
         Intent toRecords = new Intent(RuntimeEnvironment.getApplication(), AttendanceActivity.class).putExtra("attendance_tab", 1);
         AppCompatActivity attendance = open(AttendanceActivity.class, toRecords).get();
@@ -241,6 +242,20 @@ public class AttendanceScreensTest {
         new StartTimeCallback(range).invoke("2026.12.21", "2026.12.21", null, null);
         new EndTimeCallback(range).invoke("2026.12.22", "2026.12.22", null, null);
         awaitText(form, R.id.duration_time_value, "2.0");
+        ((EditText) form.findViewById(R.id.edit_input)).setText("回家探亲");
+        form.findViewById(R.id.commit).performClick();
+        OfficeSession.await(form::isFinishing, Duration.ofMillis(50));
+
+        assertEquals("3", session.<BaseResult<String>>call(c -> session.api.getVacationBalanceSum("lisi", "v1", BaseApi.Companion.getToken(), c)).getData());
+        session.signIn("13800000001", "Passw0rd!");
+        ApprovalSubmitParams waitingOnMe = new ApprovalSubmitParams();
+        waitingOnMe.setReadFlag("2");
+        waitingOnMe.setType(1);
+        ApprovalDataList newest = session.<BaseResult<BaseListEntity<ApprovalDataList>>>call(c -> session.api.listApprovalTasks(waitingOnMe, BaseApi.Companion.getToken(), c)).getData().getRecords().get(0);
+        assertEquals("李四", newest.getStartUserName());
+        assertEquals(Integer.valueOf(1), newest.getTemplateType());
+        assertEquals("2026-12-21", newest.getFormFieldMap().getStartTime());
+        assertEquals("回家探亲", newest.getFormFieldMap().getLeaveReason());
     }
 
     /** My replace-card requests on the 记录 page of /App/replace_card, and its search bar's search by reason. */
