@@ -1,4 +1,4 @@
-// Part of the office backend stand-in: approval flows (a request, its approver and copy-to people), the apply forms' flow preview, submits and record lists, the to-do lists (and the home's), approve, reject, revoke and transfer, a replace-card's review detail, read marks and the template tree.
+// Part of the office backend stand-in: approval flows (a request, its approver and copy-to people), the apply forms' flow preview, submits and record lists, the outing and overtime hours and the overtime reasons and day rules, the to-do lists (and the home's), approve, reject, revoke and transfer, a replace-card's review detail, read marks and the template tree.
 package office.server;
 
 import com.google.gson.JsonArray;
@@ -35,6 +35,7 @@ final class ApprovalHandlers {
     static final int TASK_GONE = 30002;
 
     private static final DateTimeFormatter DATE_TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
+    private static final DateTimeFormatter MINUTE = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm");
 
     static final class Template {
         int type;
@@ -147,6 +148,16 @@ final class ApprovalHandlers {
         for (String path : List.of("previewOutAuditUser", "previewTaxiProcess", "getOtPreviewFlow", "previewTravelProcess")) {
             server.route("GET", "/office/v1/attendance/" + path, r -> preview(r.user()));
         }
+        server.route("POST", "/office/v1/attendance/previewOutProcess", r -> preview(r.user()));
+        server.route("POST", "/office/v1/attendance/previewOtProcess", r -> preview(r.user()));
+        // The outing and overtime forms: the hours of a range, the overtime reasons and the rule of a day.
+        server.route("POST", "/office/v1/attendance/calcOutHour", r -> hours(r.user(), r.json(), "outStartTime", "outEndTime"));
+        server.route("POST", "/office/v1/attendance/calcOtHour", r -> hours(r.user(), r.json(), "otStartTime", "otEndTime"));
+        server.route("GET", "/office/v1/attendance/otOption", r -> {
+            r.user();
+            return Map.of("otReasonOptions", store.attendance.getAsJsonArray("otReasons"));
+        });
+        server.route("POST", "/office/v1/attendance/getOtRule", r -> otRule(r.user(), OfficeServer.str(r.json(), "otTime")));
         server.route("GET", "/office/v1/attendance/getCompensateSubmitCount", r -> compensateCount(r.user()));
         server.route("POST", "/office/v1/attendance/submitCompensateClock",
                 r -> submit(r.user(), 2, r.json(), Map.of("compensateClockTime", "reissueTime", "reason", "reissueReasons")));
@@ -789,10 +800,7 @@ final class ApprovalHandlers {
         if (begin == null || end == null) throw OfficeServer.Failure.badRequest("请选择开始和结束时间");
         LocalDate from = LocalDate.parse(begin.substring(0, 10)), to = LocalDate.parse(end.substring(0, 10));
         if (to.isBefore(from)) throw OfficeServer.Failure.badRequest("结束时间不能早于开始时间");
-        Set<Integer> workDays = new LinkedHashSet<>();
-        if (store.attendance != null && store.attendance.has("workDays")) {
-            for (JsonElement e : store.attendance.getAsJsonArray("workDays")) workDays.add(e.getAsInt());
-        }
+        Set<Integer> workDays = workDays();
         int days = 0;
         for (LocalDate d = from; !d.isAfter(to); d = d.plusDays(1)) if (workDays.contains(d.getDayOfWeek().getValue())) days++;
         String beginTime = OfficeServer.str(q, "beginTime"), endTime = OfficeServer.str(q, "endTime");
@@ -805,6 +813,34 @@ final class ApprovalHandlers {
         m.put("leaveDuration", duration);
         m.put("nonFixedTimeDesc", null);
         return m;
+    }
+
+    /** The working days of the week (seed "attendance.workDays", 1 Monday .. 7 Sunday). */
+    private Set<Integer> workDays() {
+        Set<Integer> workDays = new LinkedHashSet<>();
+        if (store.attendance != null && store.attendance.has("workDays")) {
+            for (JsonElement e : store.attendance.getAsJsonArray("workDays")) workDays.add(e.getAsInt());
+        }
+        return workDays;
+    }
+
+    /** The hours from the body's start to its end ("yyyy-MM-dd HH:mm"), to one decimal; refused unless the end is later. */
+    private Object hours(Store.User user, JsonObject q, String startName, String endName) {
+        String start = OfficeServer.str(q, startName), end = OfficeServer.str(q, endName);
+        if (start == null || end == null) throw OfficeServer.Failure.badRequest("请选择开始和结束时间");
+        long minutes = java.time.Duration.between(LocalDateTime.parse(start.substring(0, 16), MINUTE), LocalDateTime.parse(end.substring(0, 16), MINUTE)).toMinutes();
+        if (minutes <= 0) throw OfficeServer.Failure.badRequest("结束时间须晚于开始时间");
+        return Math.round(minutes / 6.0) / 10.0;
+    }
+
+    /** The overtime rule of otTime's day (seed "attendance.otRules"): the work-day rule (otDayType 1) on a working day, else the rest-day rule (2). */
+    private Object otRule(Store.User user, String otTime) {
+        if (otTime == null) throw OfficeServer.Failure.badRequest("请选择开始时间");
+        int dayType = workDays().contains(LocalDate.parse(otTime.substring(0, 10)).getDayOfWeek().getValue()) ? 1 : 2;
+        for (JsonElement e : store.attendance.getAsJsonArray("otRules")) {
+            if (e.getAsJsonObject().get("otDayType").getAsInt() == dayType) return e;
+        }
+        throw OfficeServer.Failure.notFound("未找到加班规则");
     }
 
     /**

@@ -32,6 +32,8 @@ import com.privira.ruiyun.mvi.attendance.activity.ReplaceCardActivity;
 import com.privira.ruiyun.mvi.attendance.activity.ReplaceCardApprovalActivity;
 import com.privira.ruiyun.mvi.attendance.activity.SearchRecordActivity;
 import com.privira.ruiyun.mvi.attendance.activity.TeamAttendanceCheckActivity;
+import com.privira.ruiyun.mvi.attendance.activity.WorkOutActivity;
+import com.privira.ruiyun.mvi.attendance.activity.WorkOvertimeActivity;
 import com.privira.ruiyun.mvi.attendance.adapter.AttendanceUnusualAdapter;
 import com.privira.ruiyun.mvi.attendance.adapter.ApplyDataAdapter;
 import com.privira.ruiyun.mvi.attendance.model.ApprovalDataList;
@@ -41,6 +43,7 @@ import com.privira.ruiyun.mvi.attendance.model.ReplaceCardDataList;
 import com.privira.ruiyun.mvi.attendance.request.ApprovalSubmitParams;
 import com.privira.ruiyun.mvi.attendance.view.ApplyDialog;
 import com.privira.ruiyun.mvi.attendance.view.ApplyTimeRangeView;
+import com.privira.ruiyun.mvi.attendance.view.ApplyTimeRangeViewNoShadow;
 import com.privira.ruiyun.mvi.attendance.view.EndTimeCallback;
 import com.privira.ruiyun.mvi.attendance.view.StartTimeCallback;
 import com.privira.ruiyun.mvi.main.model.GetLoginUserInfoResultParams;
@@ -174,17 +177,7 @@ public class AttendanceScreensTest {
      */
     @Test
     public void replaceCardRequestFromTheRecordTabWaitsOnTheLeader() throws Exception {
-        UserSession.currentUserInfo = session.<BaseResult<GetLoginUserInfoResultParams>>call(c -> session.api.getUserInfo(BaseApi.Companion.getToken(), c)).getData();
-        Intent toRecords = new Intent(RuntimeEnvironment.getApplication(), AttendanceActivity.class).putExtra("attendance_tab", 1);
-        AppCompatActivity attendance = open(AttendanceActivity.class, toRecords).get();
-        OfficeSession.await(() -> attendance.findViewById(R.id.except_handle) != null, Duration.ofMillis(50));
-        attendance.findViewById(R.id.except_handle).performClick();
-        RecyclerView kinds = ((ApplyDialog) topPopup(attendance)).findViewById(R.id.recycle);
-        kinds.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
-        kinds.layout(0, 0, 1080, kinds.getMeasuredHeight());
-        kinds.findViewHolderForAdapterPosition(0).itemView.performClick();
-
-        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        Intent next = applyFromTheRecordTab(0);
         String day = next.getStringExtra("selected_time");
         AppCompatActivity form = open(ReplaceCardActivity.class, next).get();
         OfficeSession.await(() -> form.findViewById(R.id.process_fragment) != null, Duration.ofMillis(50));
@@ -197,16 +190,32 @@ public class AttendanceScreensTest {
         ((ConfirmPopupView) topPopup(form)).confirmView.performClick();
         OfficeSession.await(form::isFinishing, Duration.ofMillis(50));
 
+        ApprovalDataList newest = newestWaitingOnTheLeader();
+        assertEquals(Integer.valueOf(2), newest.getTemplateType());
+        assertEquals(day.replace(".", "-") + " 09:00", newest.getFormFieldMap().getReissueTime());
+        assertEquals("忘记打卡", newest.getFormFieldMap().getReissueReasons());
+    }
+
+    /** 统计 tab → a day's 异常处理 → the apply dialog's row: the screen it starts, as 李四. */
+    private Intent applyFromTheRecordTab(int row) throws InterruptedException {
+        UserSession.currentUserInfo = session.<BaseResult<GetLoginUserInfoResultParams>>call(c -> session.api.getUserInfo(BaseApi.Companion.getToken(), c)).getData();
+        Intent toRecords = new Intent(RuntimeEnvironment.getApplication(), AttendanceActivity.class).putExtra("attendance_tab", 1);
+        AppCompatActivity attendance = open(AttendanceActivity.class, toRecords).get();
+        OfficeSession.await(() -> attendance.findViewById(R.id.except_handle) != null, Duration.ofMillis(50));
+        attendance.findViewById(R.id.except_handle).performClick();
+        laidOut(((ApplyDialog) topPopup(attendance)).findViewById(R.id.recycle)).findViewHolderForAdapterPosition(row).itemView.performClick();
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    /** The newest request waiting on 张三 (signed in as him), checked to be 李四's. */
+    private ApprovalDataList newestWaitingOnTheLeader() throws InterruptedException {
         session.signIn("13800000001", "Passw0rd!");
         ApprovalSubmitParams waitingOnMe = new ApprovalSubmitParams();
         waitingOnMe.setReadFlag("2");
         waitingOnMe.setType(1);
-        List<ApprovalDataList> pending = session.<BaseResult<BaseListEntity<ApprovalDataList>>>call(c -> session.api.listApprovalTasks(waitingOnMe, BaseApi.Companion.getToken(), c)).getData().getRecords();
-        ApprovalDataList newest = pending.get(0);
+        ApprovalDataList newest = session.<BaseResult<BaseListEntity<ApprovalDataList>>>call(c -> session.api.listApprovalTasks(waitingOnMe, BaseApi.Companion.getToken(), c)).getData().getRecords().get(0);
         assertEquals("李四", newest.getStartUserName());
-        assertEquals(Integer.valueOf(2), newest.getTemplateType());
-        assertEquals(day.replace(".", "-") + " 09:00", newest.getFormFieldMap().getReissueTime());
-        assertEquals("忘记打卡", newest.getFormFieldMap().getReissueReasons());
+        return newest;
     }
 
     /** Lays a list out at phone size so its rows can be tapped. */
@@ -223,14 +232,7 @@ public class AttendanceScreensTest {
      */
     @Test
     public void leaveRequestFromTheApplyDialogWaitsOnTheLeaderAndTakesFromTheBalance() throws Exception {
-        UserSession.currentUserInfo = session.<BaseResult<GetLoginUserInfoResultParams>>call(c -> session.api.getUserInfo(BaseApi.Companion.getToken(), c)).getData();
-        Intent toRecords = new Intent(RuntimeEnvironment.getApplication(), AttendanceActivity.class).putExtra("attendance_tab", 1);
-        AppCompatActivity attendance = open(AttendanceActivity.class, toRecords).get();
-        OfficeSession.await(() -> attendance.findViewById(R.id.except_handle) != null, Duration.ofMillis(50));
-        attendance.findViewById(R.id.except_handle).performClick();
-        laidOut(((ApplyDialog) topPopup(attendance)).findViewById(R.id.recycle)).findViewHolderForAdapterPosition(1).itemView.performClick();
-
-        AppCompatActivity kinds = open(HolidayTypeActivity.class, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).get();
+        AppCompatActivity kinds = open(HolidayTypeActivity.class, applyFromTheRecordTab(1)).get();
         RecyclerView kindList = kinds.findViewById(R.id.recyclerView);
         OfficeSession.await(() -> kindList.getAdapter().getItemCount() == 3, Duration.ofMillis(50));
         laidOut(kindList).findViewHolderForAdapterPosition(0).itemView.performClick();
@@ -247,15 +249,51 @@ public class AttendanceScreensTest {
         OfficeSession.await(form::isFinishing, Duration.ofMillis(50));
 
         assertEquals("3", session.<BaseResult<String>>call(c -> session.api.getVacationBalanceSum("lisi", "v1", BaseApi.Companion.getToken(), c)).getData());
-        session.signIn("13800000001", "Passw0rd!");
-        ApprovalSubmitParams waitingOnMe = new ApprovalSubmitParams();
-        waitingOnMe.setReadFlag("2");
-        waitingOnMe.setType(1);
-        ApprovalDataList newest = session.<BaseResult<BaseListEntity<ApprovalDataList>>>call(c -> session.api.listApprovalTasks(waitingOnMe, BaseApi.Companion.getToken(), c)).getData().getRecords().get(0);
-        assertEquals("李四", newest.getStartUserName());
+        ApprovalDataList newest = newestWaitingOnTheLeader();
         assertEquals(Integer.valueOf(1), newest.getTemplateType());
         assertEquals("2026-12-21", newest.getFormFieldMap().getStartTime());
         assertEquals("回家探亲", newest.getFormFieldMap().getLeaveReason());
+    }
+
+    /** 异常处理 → 外出申请: 09:00 to 11:30 comes to 2.5 hours, and the outing submitted waits on 张三. */
+    @Test
+    public void outingRequestFromTheApplyDialogWaitsOnTheLeader() throws Exception {
+        AppCompatActivity form = open(WorkOutActivity.class, applyFromTheRecordTab(3)).get();
+        OfficeSession.await(() -> form.findViewById(R.id.time_range_view) != null, Duration.ofMillis(50));
+        ApplyTimeRangeView range = form.findViewById(R.id.time_range_view);
+        new StartTimeCallback(range).invoke("2026.12.21 09:00", "2026.12.21", "09:00", null);
+        new EndTimeCallback(range).invoke("2026.12.21 11:30", "2026.12.21", "11:30", null);
+        OfficeSession.await(() -> "2.5".equals(range.getDurationValue()), Duration.ofMillis(50));
+        ((EditText) form.findViewById(R.id.input_view).findViewById(R.id.edit_input)).setText("拜访客户");
+        ((EditText) form.findViewById(R.id.location_value_view).findViewById(R.id.edit_input)).setText("光谷软件园");
+        form.findViewById(R.id.commit).performClick();
+        OfficeSession.await(form::isFinishing, Duration.ofMillis(50));
+
+        assertEquals(Integer.valueOf(4), newestWaitingOnTheLeader().getTemplateType());
+    }
+
+    /**
+     * 异常处理 → 加班申请 on a Saturday: the rest-day rule offers 优先调休, 09:00 to 13:00 comes to
+     * 4 hours, and the overtime submitted with a picked reason waits on 张三.
+     */
+    @Test
+    public void overtimeRequestFromTheApplyDialogWaitsOnTheLeader() throws Exception {
+        AppCompatActivity form = open(WorkOvertimeActivity.class, applyFromTheRecordTab(4)).get();
+        OfficeSession.await(() -> form.findViewById(R.id.time_range) != null, Duration.ofMillis(50));
+        ApplyTimeRangeViewNoShadow range = form.findViewById(R.id.time_range);
+        range.setStartTime("2026.12.19 09:00");
+        range.getOnStartChange().invoke("2026.12.19 09:00", true);
+        OfficeSession.await(() -> "优先调休".contentEquals(range.getSalaryValue().getText()), Duration.ofMillis(50));
+        range.setEndTime("2026.12.19 13:00");
+        range.getOnEndChange().invoke("2026.12.19 13:00");
+        OfficeSession.await(() -> "4.0".equals(range.getOtHour()), Duration.ofMillis(50));
+        form.findViewById(R.id.reason).performClick();
+        laidOut(topPopup(form).findViewById(R.id.recyclerView)).findViewHolderForAdapterPosition(0).itemView.performClick();
+        ((EditText) form.findViewById(R.id.input_produce_view).findViewById(R.id.edit_input)).setText("完成版本发布");
+        form.findViewById(R.id.commit).performClick();
+        OfficeSession.await(form::isFinishing, Duration.ofMillis(50));
+
+        assertEquals(Integer.valueOf(3), newestWaitingOnTheLeader().getTemplateType());
     }
 
     /** My replace-card requests on the 记录 page of /App/replace_card, and its search bar's search by reason. */
