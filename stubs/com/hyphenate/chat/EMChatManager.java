@@ -136,6 +136,12 @@ public class EMChatManager {
             message.setFrom(client.getCurrentUser());
         }
         message.setStatus(EMMessage.Status.INPROGRESS);
+        if (message.getBody() instanceof EMFileMessageBody) { // the upload: with no file server, the file's address is its local copy
+            EMFileMessageBody file = (EMFileMessageBody) message.getBody();
+            if (file.getRemoteUrl() == null && file.getLocalUri() != null) {
+                file.setRemoteUrl(file.getLocalUri().toString());
+            }
+        }
         if (message.getType() != EMMessage.Type.CMD) {
             synchronized (this) {
                 conversationOf(message).add(message);

@@ -3,20 +3,31 @@ package com.privira.ruiyun.mvi.chatimagelist;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.app.Application;
+import android.content.Intent;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.hyphenate.chat.EMImageMessageBody;
 import com.hyphenate.chat.EMMessage;
 import com.hyphenate.easeui.ChatTestSupport;
+import com.hyphenate.easeui.ui.EaseShowBigImageActivity2;
 import com.hyphenate.easeui.utils.EMSendMessageUtils;
+import com.privira.ruiyun.application.MyApp;
 import com.privira.ruiyun.mvi.OfficeSession;
+import com.privira.ruiyun.mvi.chatimagelist.activity.ChatImageListActivity;
 import com.privira.ruiyun.mvi.chatimagelist.viewmodel.ChatImageListViewModel;
+import com.wuhanyixing.ruiyun.R;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.io.File;
@@ -74,5 +85,25 @@ public class ChatImageListJobsTest {
         assertEquals(true, rows.get(3).monthStartTitle);
         assertEquals(b, rows.get(4).message);
         assertEquals(false, rows.get(4).monthStartTitle);
+    }
+
+    /** The chat's pictures (/im/chat_image_list from the chat-record search, isVideo false): the grid shows them, a tap opens the viewer. */
+    @Test
+    @Config(application = MyApp.class)
+    public void theGridShowsTheChatsImagesAndATapOpensTheViewer() {
+        long now = System.currentTimeMillis();
+        sendImage("u2", now - 2000);
+        EMMessage b = sendImage("u2", now - 1000);
+
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChatImageListActivity.class).putExtra("user_id", "u2").putExtra("isVideo", false);
+        ChatImageListActivity screen = Robolectric.buildActivity(ChatImageListActivity.class, intent).setup().get();
+        RecyclerView grid = screen.findViewById(R.id.image_list_rc);
+        OfficeSession.await(() -> grid.getChildCount() >= 3); // the month's title and its two pictures
+        grid.getChildAt(2).performClick();
+
+        Intent open = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(EaseShowBigImageActivity2.class.getName(), open.getComponent().getClassName());
+        assertEquals(b.getMsgId(), open.getStringExtra("history_msg_id"));
+        Robolectric.buildActivity(EaseShowBigImageActivity2.class, open).setup();
     }
 }

@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.hyphenate.EMValueCallBack;
 import com.hyphenate.chat.EMClient;
 import com.hyphenate.chat.EMGroup;
 import com.hyphenate.chat.EMCustomMessageBody;
@@ -19,7 +20,10 @@ import com.hyphenate.chat.EMMessage;
 import com.hyphenate.chat.EMTextMessageBody;
 import com.hyphenate.easeui.ChatTestSupport;
 import com.hyphenate.easeui.ext.section.chat.activity.ChatActivity;
+import com.hyphenate.easeui.ext.section.group.activity.GroupAdminsActivity;
 import com.hyphenate.easeui.ext.section.group.activity.GroupAnnouncementActivity;
+import com.hyphenate.easeui.ext.section.group.activity.GroupBansActivity;
+import com.hyphenate.easeui.ext.section.group.activity.GroupMemberSelectActivity;
 import com.hyphenate.easeui.ext.section.group.activity.GroupManageIndexActivity;
 import com.hyphenate.easeui.ext.section.group.activity.GroupOwnerTransferActivity;
 import com.hyphenate.easeui.ext.section.group.activity.GroupRulesActivity;
@@ -28,6 +32,10 @@ import com.hyphenate.easeui.utils.GroupExtUtils;
 import com.lxj.xpopup.impl.ConfirmPopupView;
 import com.privira.ruiyun.mvi.OfficeSession;
 import com.wuhanyixing.ruiyun.R;
+
+import java.util.HashMap;
+import java.util.Map;
+import java.util.Set;
 
 import org.junit.After;
 import org.junit.Before;
@@ -111,5 +119,49 @@ public class GroupManageJobsTest {
         OfficeSession.await(transfer::isFinishing);
         assertEquals("u2", group.getOwner());
         assertTrue(group.getMembers().contains("u1"));
+    }
+
+    /** From a manage page, the add cell opens the member picker; the member in the given row is picked and sent back. */
+    private static void pickFromAddCell(Activity page, int row) {
+        RecyclerView cells = page.findViewById(R.id.recyclerView);
+        OfficeSession.await(() -> cells.getChildCount() > 0);
+        cells.getChildAt(cells.getChildCount() - 1).findViewById(R.id.avatar).performClick();
+        Intent pick = shadowOf(page).getNextStartedActivityForResult().intent;
+        GroupMemberSelectActivity picker = Robolectric.buildActivity(GroupMemberSelectActivity.class, pick).setup().get();
+        RecyclerView members = picker.findViewById(R.id.rv_members);
+        OfficeSession.await(() -> members.getChildCount() == 2);
+        members.getChildAt(row).performClick();
+        OfficeSession.await(() -> true);
+        picker.findViewById(R.id.confirm_button).performClick();
+        shadowOf(page).receiveResult(pick, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+    }
+
+    @Test
+    public void theOwnerMakesAPickedMemberAnAdmin() throws Exception {
+        EMGroup group = group("u2", "u3");
+        pickFromAddCell(openFromManage(group, R.id.item_manager, GroupAdminsActivity.class), 1);
+        OfficeSession.await(() -> group.getAdminList().contains("u3"));
+        assertEquals(1, group.getAdminList().size());
+    }
+
+    @Test
+    public void theOwnerMutesAPickedMember() throws Exception {
+        EMGroup group = group("u2", "u3");
+        pickFromAddCell(openFromManage(group, R.id.item_ban, GroupBansActivity.class), 0);
+        Map<String, Long> muted = new HashMap<>();
+        OfficeSession.await(() -> {
+            EMClient.getInstance().groupManager().asyncFetchGroupMuteList(group.getGroupId(), 1, 50, new EMValueCallBack<Map<String, Long>>() {
+                @Override
+                public void onSuccess(Map<String, Long> page) {
+                    muted.putAll(page);
+                }
+
+                @Override
+                public void onError(int code, String error) {
+                }
+            });
+            return !muted.isEmpty();
+        });
+        assertEquals(Set.of("u2"), muted.keySet());
     }
 }
