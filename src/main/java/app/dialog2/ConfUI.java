@@ -1142,7 +1142,7 @@ public class ConfUI {
     }
 
     /**
-     * With a non-null view, system UI is hidden and the pending action is cleared for every code,
+     * With a non-null view, the meeting screen is left (ConfView.hideSystemUi) and the pending action is cleared for every code,
      * including those that return early.
      */
     public static void handleCallError(ConfView confView, int exceptionCode, String reason) {

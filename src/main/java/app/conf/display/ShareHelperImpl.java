@@ -384,8 +384,8 @@ public class ShareHelperImpl implements MeetingViewLifecycle, EventListener {
      * 启动ConfUI本身Activity
      */
     public final void launchInMeetingActivity() {
-        // With a live view and neither a call nor a meeting active, only the system UI is hidden;
-        // otherwise the meeting activity is launched.
+        // With a live view and neither a call nor a meeting active, the meeting screen is left
+        // (ConfView.hideSystemUi); otherwise the meeting activity is launched.
         if (inMeetingView != null && !PrivateApiFactory.getCallApi().isInCall() && !NativeSDK.getConfMgrApi().isInConf()) {
             inMeetingView.hideSystemUi();
         } else {
