@@ -603,13 +603,13 @@
         @Header("Authorization") token: String = getToken()
     ): BaseResult<MeetingExportFile>
 
-    /** callers: ShareItemProvider.kt:150 */
+    /** callers: ShareItemProvider.kt:150 — the meeting page a share invitation links to */
     @Headers("Content-Type: application/json", "System-Id: 1")
-    @GET("/office/v1/ShareItemProvider.kt/getMeetingHtml")
+    @GET("/office/v1/meeting/html")
     suspend fun getMeetingHtml(
-        @Query("p0") p0: Any?,
+        @Query("confId") confId: String?,
         @Header("Authorization") token: String = getToken()
-    ): BaseResult<Any>
+    ): BaseResult<String>
 
     /** callers: MeetingMessageDetailViewModel.kt:25 */
     @Headers("Content-Type: application/json", "System-Id: 1")

@@ -1,4 +1,4 @@
-// Part of the office backend stand-in: meetings the user can join, quick meetings, the meeting-account login, pending meeting calls and signing in by a scanned code.
+// Part of the office backend stand-in: meetings the user can join, quick meetings, the meeting-account login, pending meeting calls, a meeting's page link and signing in by a scanned code.
 package office.server;
 
 import com.huawei.hwmsdk.jni.HwmConfCloud;
@@ -70,6 +70,11 @@ final class MeetingHandlers {
         server.route("GET", "/office/v1/meeting/simple/byNumber", r -> {
             Store.User user = r.user();
             return simpleInfo(store.meetingByNumber(r.requireQuery("meetingNumber")), user);
+        });
+        // The meeting's page on the office site: the link a share invitation carries.
+        server.route("GET", "/office/v1/meeting/html", r -> {
+            r.user();
+            return "http://127.0.0.1:" + server.port() + "/meeting/h5?confId=" + r.requireQuery("confId");
         });
         server.route("POST", "/office/v1/scan/torriTro", r -> {
             Store.User user = r.user();

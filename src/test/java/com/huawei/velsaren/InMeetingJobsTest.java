@@ -19,7 +19,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.conf.route.ConfRouter;
 import app.renlario.MeetingSDKManager;
 
+import com.huawei.hwmsdk.NativeSDK;
 import com.huawei.hwmsdk.R;
+import com.huawei.hwmsdk.enums.DeviceStatus;
 import com.huawei.hwmsdk.enums.ConfMediaType;
 import com.huawei.hwmsdk.jni.HwmConfCloud;
 import com.huawei.hwmsdk.model.result.JoinConfResultInfo;
@@ -118,6 +120,16 @@ public class InMeetingJobsTest {
         mic.performClick();
         ShadowLooper.idleMainLooper();
         assertFalse(HwmConfCloud.self().getIsMute());
+
+        // The camera button opens the camera, and closes it again.
+        View camera = screen.findViewById(R.id.conf_toolbar).findViewById(R.id.velsaren_inmeeting_video_btn);
+        DeviceStatus before = NativeSDK.getDeviceMgrApi().getCameraState();
+        camera.performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(before == DeviceStatus.DEVICE_ON ? DeviceStatus.DEVICE_OFF : DeviceStatus.DEVICE_ON, NativeSDK.getDeviceMgrApi().getCameraState());
+        camera.performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(before, NativeSDK.getDeviceMgrApi().getCameraState());
 
         // Leave, chosen from the leave-or-end choice: the user leaves the conference and the screen closes.
         screen.findViewById(R.id.velsaren_inmeeting_leave_btn).performClick();
