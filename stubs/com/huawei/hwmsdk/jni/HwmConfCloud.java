@@ -383,15 +383,28 @@ public final class HwmConfCloud {
         return out;
     }
 
-    /** Someone else joins the caller's conference from another device, as an attendee. */
+    /** Someone else joins the caller's conference from another device, as an attendee; an open waiting room holds them. */
     public static synchronized AttendeeInfo otherJoins(String name, String number, String acc) {
         if (current == null) {
             return null;
         }
         AttendeeInfo other = newAttendee(name, number, acc, ConfRole.ROLE_ATTENDEE, current.mediaType);
         other.setIsSelf(false);
-        current.attendees.add(other);
+        if (current.waitingRoomOpen) {
+            other.setRole(ConfRole.ROLE_WAITING);
+            current.waiting.add(other);
+        } else {
+            current.attendees.add(other);
+        }
         return other;
+    }
+
+    /** Someone else leaves the caller's conference: the list keeps them, as left. */
+    public static synchronized void otherLeaves(int userId) {
+        AttendeeInfo other = attendee(userId);
+        if (other != null) {
+            other.setState(ConfAttendeeState.CONF_ATTENDEE_STATE_LEAVED);
+        }
     }
 
     /** The caller leaves; a call between two ends when one leaves. */

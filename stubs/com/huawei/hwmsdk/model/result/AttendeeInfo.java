@@ -38,10 +38,6 @@ public class AttendeeInfo extends AttendeeBaseInfo {
     public AttendeeInfo() {
     }
 
-    public boolean equals(Object arg0) {
-        return false;
-    }
-
     public boolean getAllowSpeaking() {
         return allowSpeaking;
     }
@@ -172,10 +168,6 @@ public class AttendeeInfo extends AttendeeBaseInfo {
 
     public com.huawei.hwmsdk.enums.WaitingState getWaitingState() {
         return waitingState;
-    }
-
-    public int hashCode() {
-        return 0;
     }
 
     public void setClientDeviceType(com.huawei.hwmsdk.enums.ClientDeviceType arg0) {

@@ -1,0 +1,79 @@
+package com.huawei.velsaren;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+import android.content.Intent;
+import android.view.View;
+
+import com.huawei.hwmsdk.R;
+import com.huawei.hwmsdk.enums.ConfAttendeeState;
+import com.huawei.hwmsdk.enums.ConfRole;
+import com.huawei.hwmsdk.jni.HwmConfCloud;
+import com.huawei.hwmsdk.model.result.AttendeeInfo;
+import com.huawei.velsaren.presentation.view.activity.InMeetingActivity;
+import com.huawei.velsaren.presentation.view.activity.ParticipantActivity;
+import com.privira.ruiyun.mvi.OfficeSession;
+
+import java.util.concurrent.TimeUnit;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowLooper;
+
+/** The participants page's waiting-room and not-joined tabs, on the meeting SDK's stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class ParticipantTabsJobsTest {
+    private OfficeSession session;
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    @Before
+    public void startTheMeetingSide() throws Exception {
+        session = InMeetingJobsTest.startMeetingSide();
+    }
+
+    @After
+    public void stop() {
+        InMeetingJobsTest.stopMeetingSide(session);
+    }
+
+    /**
+     * The host opens the participants with someone in the waiting room: the waiting tab lists
+     * them and a tap lets them in; once they have left, the not-joined tab lists them and calls
+     * them again.
+     */
+    @Test
+    public void theHostAdmitsFromTheWaitingRoomAndCallsThoseNotJoined() throws Exception {
+        InMeetingActivity screen = InMeetingJobsTest.enterMeeting("周会");
+        HwmConfCloud.current().waitingRoomOpen = true; // the host's meeting holds joiners in its waiting room
+        AttendeeInfo lisi = HwmConfCloud.otherJoins("李四", "+8613800000002", "lisi");
+        HwmConfCloud.announceAttendees();
+        ShadowLooper.idleMainLooper();
+        screen.findViewById(R.id.velsaren_inmeeting_participants_btn).performClick();
+        ShadowLooper.idleMainLooper();
+        Intent started = Shadows.shadowOf(app).getNextStartedActivity();
+        ParticipantActivity page = Robolectric.buildActivity(ParticipantActivity.class, started).setup().get();
+        ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS); // the tabs refresh a moment after the lists
+        View list = page.getWindow().getDecorView();
+        assertNotNull(InMeetingJobsTest.findText(list, app.getString(R.string.velsaren_participant_list_option_waiting) + "(1)"));
+
+        InMeetingJobsTest.clickRow(list, "李四");
+        assertEquals(ConfRole.ROLE_ATTENDEE, HwmConfCloud.attendee(lisi.getUserId()).getRole());
+        assertTrue(HwmConfCloud.current().waiting.isEmpty());
+
+        HwmConfCloud.otherLeaves(lisi.getUserId());
+        HwmConfCloud.announceAttendees();
+        ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
+        assertNotNull(InMeetingJobsTest.findText(list, app.getString(R.string.velsaren_participant_list_option_absent) + "(1)"));
+        InMeetingJobsTest.clickRow(list, app.getString(R.string.velsaren_conf_attendee_state_calling));
+        assertEquals(ConfAttendeeState.CONF_ATTENDEE_STATE_CALLING, HwmConfCloud.attendee(lisi.getUserId()).getState());
+    }
+}
