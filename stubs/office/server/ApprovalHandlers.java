@@ -1,4 +1,4 @@
-// Part of the office backend stand-in: approval flows (a request, its approver and copy-to people), the apply forms' flow preview, submits and record lists, the outing and overtime hours and the overtime reasons and day rules, the to-do lists (and the home's), approve, reject, revoke and transfer, a replace-card's review detail, read marks and the template tree.
+// Part of the office backend stand-in: approval flows (a request, its approver and copy-to people), the apply forms' flow preview, submits and record lists, the outing and overtime hours and the overtime reasons and day rules, the to-do lists (and the home's), approve, reject, revoke and transfer, the review detail of a replace-card, leave, overtime, outing, business trip or taxi request (its stored form under the detail's names), read marks and the template tree.
 package office.server;
 
 import com.google.gson.JsonArray;
@@ -68,6 +68,8 @@ final class ApprovalHandlers {
         List<String> copyTo = new ArrayList<>();
         Set<String> readBy = new LinkedHashSet<>();
         List<Handled> handled = new ArrayList<>();
+        /** The approvers who handed their task to another (they may still view the request). */
+        Set<String> transferredBy = new LinkedHashSet<>();
         Map<String, Object> form = new LinkedHashMap<>();
     }
 
@@ -143,7 +145,7 @@ final class ApprovalHandlers {
             Store.User user = r.user();
             if (id == null) return preview(user);
             if (id.equals(user.id)) return MainHandlers.agree(store, user); // the walkthrough's agreement asks with the user's id
-            throw OfficeServer.Failure.notFound("外出单不存在");
+            return reviewDetail(user, id, 4);
         });
         for (String path : List.of("previewOutAuditUser", "previewTaxiProcess", "getOtPreviewFlow", "previewTravelProcess")) {
             server.route("GET", "/office/v1/attendance/" + path, r -> preview(r.user()));
@@ -168,6 +170,10 @@ final class ApprovalHandlers {
         server.route("POST", "/office/v1/attendance/submitTaxiProcess", r -> submit(r.user(), 10, r.json(), Map.of()));
         // A request's review screen: its detail, the applicant's revoke, the approver's transfer.
         server.route("GET", "/office/v1/attendance/getReplaceCardProcessDetail", r -> replaceCardDetail(r.user(), r.requireQuery("id")));
+        server.route("GET", "/office/v1/attendance/getVacationProcess", r -> leaveDetail(r.user(), r.requireQuery("id")));
+        server.route("GET", "/office/v1/attendance/getOtDetail", r -> reviewDetail(r.user(), r.requireQuery("id"), 3));
+        server.route("GET", "/office/v1/attendance/getTravelDetail", r -> reviewDetail(r.user(), r.requireQuery("id"), 5));
+        server.route("GET", "/office/v1/attendance/getTaxiDetail", r -> reviewDetail(r.user(), r.requireQuery("id"), 10));
         server.route("POST", "/office/v1/attendance/revokeFlow", r -> revoke(r.user(), OfficeServer.str(r.json(), "processInstanceId")));
         server.route("POST", "/office/v1/attendance/transferTaskSign", r -> transfer(r.user(), r.json()));
         // The apply screens' record pages and their search: the caller's own requests of one kind.
@@ -277,14 +283,16 @@ final class ApprovalHandlers {
     }
 
     /**
-     * A replace-card request as its review screen shows it (ReplaceCardProcess) to the applicant,
-     * an approver or a person copied: its approvers and their decisions (ProcessDetail), the task
-     * when it waits on viewer, and whether viewer may still revoke it.
+     * A request of templateType as its review screen shows it (BaseProcess and its kinds) to the
+     * applicant, an approver or a person copied: its approvers and their decisions
+     * (ProcessDetail, and processDetails for the screens that read the newer shape), the task
+     * when it waits on viewer, whether viewer may still revoke it; the stored form under the
+     * names the kind's detail reads.
      */
-    private Object replaceCardDetail(Store.User viewer, String businessKey) {
+    private Map<String, Object> reviewDetail(Store.User viewer, String businessKey, int templateType) {
         Flow f = flowOfKey(businessKey);
-        if (f.templateType != 2) throw OfficeServer.Failure.notFound("补卡单不存在");
-        if (!f.startUserId.equals(viewer.id) && !f.approvers.contains(viewer.id) && !f.copyTo.contains(viewer.id)) {
+        if (f.templateType != templateType) throw OfficeServer.Failure.notFound(templateName(templateType) + "单不存在");
+        if (!f.startUserId.equals(viewer.id) && !f.approvers.contains(viewer.id) && !f.copyTo.contains(viewer.id) && !f.transferredBy.contains(viewer.id)) {
             throw new OfficeServer.Failure(403, 403, "无权查看该审批单");
         }
         Store.User starter = store.user(f.startUserId);
@@ -316,7 +324,17 @@ final class ApprovalHandlers {
         process.put("isSponsorCanRevoke", f.status == IN_APPROVAL && f.startUserId.equals(viewer.id));
         process.put("processAuditInfo", nodes);
         process.put("ccPerson", List.of());
-        Map<String, Object> m = new LinkedHashMap<>();
+        Map<String, Object> details = new LinkedHashMap<>();
+        details.put("processInstanceId", f.processInstanceId);
+        details.put("taskId", process.get("taskId"));
+        details.put("isCurrentUserApproval", viewer.id.equals(approver));
+        details.put("isSponsorCanRevoke", process.get("isSponsorCanRevoke"));
+        details.put("processDefinitionName", templateName(templateType));
+        details.put("flowNumber", f.businessKey);
+        details.put("startFlowTime", f.startTime.format(DATE_TIME));
+        details.put("startUserInfo", Map.of("headImgUrl", starter.headImgUrl == null ? "" : starter.headImgUrl));
+        process.put("processDetails", details);
+        Map<String, Object> m = new LinkedHashMap<>(f.form);
         m.put("id", f.businessKey);
         m.put("processInstanceId", f.processInstanceId);
         m.put("applyFormNo", f.businessKey);
@@ -327,9 +345,28 @@ final class ApprovalHandlers {
         m.put("applyStaffName", starter.fullName);
         m.put("departmentName", dept == null ? "" : dept.name);
         m.put("submitTime", f.startTime.format(DATE_TIME));
-        m.put("supplementDate", f.form.get("reissueTime"));
-        m.put("supplementReason", f.form.get("reissueReasons"));
+        m.put("applyTime", f.startTime.format(DATE_TIME));
+        m.put("processNo", f.businessKey);
         m.put("processDetail", process);
+        return m;
+    }
+
+    /** A replace-card request's review detail (ReplaceCardProcess). */
+    private Object replaceCardDetail(Store.User viewer, String businessKey) {
+        Map<String, Object> m = reviewDetail(viewer, businessKey, 2);
+        m.put("supplementDate", m.get("reissueTime"));
+        m.put("supplementReason", m.get("reissueReasons"));
+        return m;
+    }
+
+    /** A leave request's review detail (VacationProcess): its kind, range, duration and reason. */
+    private Object leaveDetail(Store.User viewer, String businessKey) {
+        Map<String, Object> m = reviewDetail(viewer, businessKey, 1);
+        m.put("vacationItemName", vacationKind((String) m.get("vacationItemId")).get("name").getAsString());
+        m.put("vacationBeginDate", m.get("startTime"));
+        m.put("vacationEndDate", m.get("endTime"));
+        m.put("vacationHour", m.get("durationValue"));
+        m.put("vacationReason", m.get("leaveReason"));
         return m;
     }
 
@@ -357,6 +394,7 @@ final class ApprovalHandlers {
         if (proxy == null) throw OfficeServer.Failure.notFound("转签人不存在");
         if (proxy.id.equals(f.startUserId) || f.approvers.contains(proxy.id)) throw OfficeServer.Failure.badRequest("转签人已在审批流程中");
         f.approvers.set(f.step, proxy.id);
+        f.transferredBy.add(user.id);
         f.taskId = "t" + nextId++;
         return true;
     }

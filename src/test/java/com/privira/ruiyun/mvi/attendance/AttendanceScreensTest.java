@@ -18,9 +18,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.android.material.tabs.TabLayout;
+import com.lxj.xpopup.core.BasePopupView;
 import com.lxj.xpopup.impl.ConfirmPopupView;
 import com.privira.net.model.BaseListEntity;
 import com.privira.base.api.BaseApi;
+import com.privira.base.model.GroupMemberInfo;
 import com.privira.base.widget.LineControllerView;
 import com.privira.net.model.BaseResult;
 import com.privira.ruiyun.mvi.OfficeSession;
@@ -32,6 +34,7 @@ import com.privira.ruiyun.mvi.attendance.activity.ReplaceCardActivity;
 import com.privira.ruiyun.mvi.attendance.activity.ReplaceCardApprovalActivity;
 import com.privira.ruiyun.mvi.attendance.activity.SearchRecordActivity;
 import com.privira.ruiyun.mvi.attendance.activity.TeamAttendanceCheckActivity;
+import com.privira.ruiyun.mvi.attendance.activity.TravelApprovalActivity;
 import com.privira.ruiyun.mvi.attendance.activity.WorkOutActivity;
 import com.privira.ruiyun.mvi.attendance.activity.WorkOvertimeActivity;
 import com.privira.ruiyun.mvi.attendance.adapter.AttendanceUnusualAdapter;
@@ -41,6 +44,7 @@ import com.privira.ruiyun.mvi.attendance.model.ClockTime;
 import com.privira.ruiyun.mvi.attendance.model.LeaderConfirmDataList;
 import com.privira.ruiyun.mvi.attendance.model.ReplaceCardDataList;
 import com.privira.ruiyun.mvi.attendance.request.ApprovalSubmitParams;
+import com.privira.ruiyun.mvi.attendance.request.TravelSubmitParams;
 import com.privira.ruiyun.mvi.attendance.view.ApplyDialog;
 import com.privira.ruiyun.mvi.attendance.view.ApplyTimeRangeView;
 import com.privira.ruiyun.mvi.attendance.view.ApplyTimeRangeViewNoShadow;
@@ -342,6 +346,43 @@ public class AttendanceScreensTest {
                 throw new AssertionError(e);
             }
         }, Duration.ofMillis(50));
+    }
+
+    /**
+     * 李四's business trip waits on 张三: he opens it as a notice does (ApprovalRouter), shows its
+     * reason, and hands it from 更多 → 转签 to 王五 picked in the contact picker; it now waits on 王五.
+     */
+    @Test
+    public void leaderTransfersABusinessTripToAnotherSigner() throws Exception {
+        TravelSubmitParams trip = new TravelSubmitParams();
+        trip.setStaffId("lisi");
+        trip.setStartTime("2026-12-21");
+        trip.setEndTime("2026-12-23");
+        trip.setBusinessTripReason("客户验收");
+        session.<BaseResult<Object>>call(c -> session.api.submitTravelProcess(trip, BaseApi.Companion.getToken(), c));
+        ApprovalDataList request = newestWaitingOnTheLeader();
+        UserSession.currentUserInfo = session.<BaseResult<GetLoginUserInfoResultParams>>call(c -> session.api.getUserInfo(BaseApi.Companion.getToken(), c)).getData();
+        ApprovalRouter.INSTANCE.navigate(RuntimeEnvironment.getApplication(), request.getTemplateType(), request.getBusinessKey(), null);
+        AppCompatActivity review = open(TravelApprovalActivity.class, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).get();
+        OfficeSession.await(() -> review.findViewById(R.id.more_opt).getVisibility() == View.VISIBLE, Duration.ofMillis(50));
+        awaitText(review, R.id.travel_reason_value, "客户验收");
+
+        review.findViewById(R.id.more_opt).performClick();
+        TextView transfer = (TextView) ((ViewGroup) ((ViewGroup) ((BasePopupView) topPopup(review)).getPopupImplView()).getChildAt(0)).getChildAt(1);
+        assertEquals("转签", transfer.getText().toString());
+        transfer.performClick();
+        GroupMemberInfo wangwu = new GroupMemberInfo();
+        wangwu.setAccount("u1003");
+        ArrayList<GroupMemberInfo> picked = new ArrayList<>(List.of(wangwu));
+        Intent pick = shadowOf(review).getNextStartedActivityForResult().intent;
+        shadowOf(review).receiveResult(pick, 101, new Intent().putExtra("group_member_info_list", picked));
+        OfficeSession.await(() -> review.findViewById(R.id.more_opt).getVisibility() == View.GONE, Duration.ofMillis(50));
+
+        session.signIn("13800000003", "Wangwu@88");
+        ApprovalSubmitParams waitingOnMe = new ApprovalSubmitParams();
+        waitingOnMe.setReadFlag("2");
+        waitingOnMe.setType(1);
+        assertEquals(request.getBusinessKey(), session.<BaseResult<BaseListEntity<ApprovalDataList>>>call(c -> session.api.listApprovalTasks(waitingOnMe, BaseApi.Companion.getToken(), c)).getData().getRecords().get(0).getBusinessKey());
     }
 
     /**
