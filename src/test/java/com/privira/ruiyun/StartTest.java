@@ -47,6 +47,7 @@ import org.koin.core.context.GlobalContext;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -264,6 +265,15 @@ public class StartTest {
         startToMain();
         AppManager.INSTANCE.getForegroundChangeListener().invoke(true); // as AppManager reports a return from the background
         OfficeSession.await(() -> UserConfigDetailManager.INSTANCE.getGroupMaxNumber() == 500);
+    }
+
+    /** A crash goes to the handler MyApp installs (CrashHandler): it logs the signed-in user and the trace. */
+    @Test
+    public void aCrashIsLoggedByTheAppsHandler() throws Exception {
+        storeSignedInUser();
+        Thread.getDefaultUncaughtExceptionHandler().uncaughtException(Thread.currentThread(), new IllegalStateException("boom"));
+        assertTrue(ShadowLog.getLogs().stream().anyMatch(log -> log.msg.contains("currentUserId = u1001")));
+        assertTrue(ShadowLog.getLogs().stream().anyMatch(log -> log.msg.contains("APP uncaughtException : java.lang.IllegalStateException: boom")));
     }
 
     /**
