@@ -1,6 +1,8 @@
 package com.privira.ruiyun.mvi.main;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
@@ -11,9 +13,11 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.FragmentManager;
 
 import com.privira.base.api.BaseApi;
+import com.privira.browser.browser.WebActivity;
 import com.privira.ruiyun.mvi.OfficeSession;
 import com.privira.ruiyun.mvi.attendance.request.CompensateClockParams;
 import com.privira.ruiyun.mvi.credit.activity.MyToDoActivity;
+import com.privira.ruiyun.mvi.schedule.activity.ScheduleHomeActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -126,5 +130,26 @@ public class MainTabsTest {
         AppCompatActivity main = openTab("com.privira.ruiyun.mvi.main.fragment.WorkBenchFragment");
         awaitText(main, "常用办公");
         awaitText(main, "日程");
+    }
+
+    /** A workbench tile opens its app (CommonNavigator): a route tile its screen, a web tile the in-app browser on its address. */
+    @Test
+    public void workbenchTilesOpenTheirScreenOrWebPage() throws Exception {
+        OfficeSession.startRoutes();
+        AppCompatActivity main = openTab("com.privira.ruiyun.mvi.main.fragment.WorkBenchFragment");
+        awaitText(main, "门户");
+        clickTile(main, "日程");
+        assertEquals(ScheduleHomeActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        clickTile(main, "门户");
+        assertEquals("https://portal.example/", shadowOf(main).getNextStartedActivity().getStringExtra(WebActivity.KEY_URL));
+    }
+
+    private static void clickTile(AppCompatActivity main, String name) {
+        View tile = find(main.getWindow().getDecorView(), name);
+        while (!tile.hasOnClickListeners()) {
+            tile = (View) tile.getParent();
+        }
+        tile.performClick();
+        ShadowLooper.idleMainLooper();
     }
 }
