@@ -1,0 +1,65 @@
+package com.huawei.velsaren;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Application;
+import android.content.Intent;
+
+import app.renlario.MeetingSDKManager;
+
+import com.huawei.hwmsdk.R;
+import com.huawei.velsaren.presentation.view.activity.InMeetingActivity;
+import com.privira.ruiyun.mvi.OfficeSession;
+
+import java.time.Duration;
+
+import kotlin.Unit;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+/** The in-meeting more menu's chat item on the meeting SDK's stand-in, for a user the app signed in to the meeting cloud. */
+@RunWith(RobolectricTestRunner.class)
+public class InMeetingChatMenuJobsTest {
+    private OfficeSession session;
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    @Before
+    public void startTheMeetingSide() throws Exception {
+        session = InMeetingJobsTest.startMeetingSide();
+    }
+
+    @After
+    public void stop() {
+        InMeetingJobsTest.stopMeetingSide(session);
+    }
+
+    /**
+     * Signed in to the meeting cloud as the app signs its user in (the office's meeting login, then the
+     * SDK's app-id login), the user enters a meeting: the more menu offers the chat, which opens the meeting chat.
+     */
+    @Test
+    public void moreMenuChatOpensTheMeetingChat() throws Exception {
+        session.signInAndKeepUser("13800000001", "Passw0rd!");
+        boolean[] loggedIn = new boolean[1];
+        MeetingSDKManager.Companion.getInstance().bindAccount(app, "张三", () -> {
+            loggedIn[0] = true;
+            return Unit.INSTANCE;
+        });
+        OfficeSession.await(() -> loggedIn[0], Duration.ofMillis(50));
+        ShadowLooper.idleMainLooper();
+        InMeetingActivity screen = InMeetingJobsTest.enterMeeting("周会");
+        screen.findViewById(R.id.conf_toolbar).findViewById(R.id.velsaren_inmeeting_more_btn).performClick();
+        ShadowLooper.idleMainLooper();
+        InMeetingJobsTest.clickRow(ShadowDialog.getLatestDialog().getWindow().getDecorView(), app.getString(R.string.velsaren_chat));
+        Intent started = Shadows.shadowOf(app).getNextStartedActivity();
+        assertEquals("com.huawei.hwmchat.view.activity.ConfMsgActivity", started.getComponent().getClassName());
+    }
+}
