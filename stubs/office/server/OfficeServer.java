@@ -70,6 +70,7 @@ public final class OfficeServer {
         new CreditHandlers(this).register();
         new FeedbackHandlers(this).register();
         new BiHandlers(this).register();
+        new ContactHandlers(this).register();
     }
 
     /** Registers a route; path is the full path, e.g. /office/v1/auth/oauth/token. */

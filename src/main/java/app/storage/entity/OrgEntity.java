@@ -1,5 +1,7 @@
 package app.storage.entity;
 
+import androidx.annotation.NonNull;
+import androidx.room.ColumnInfo;
 import androidx.room.Entity;
 import androidx.room.PrimaryKey;
 
@@ -13,30 +15,41 @@ public final class OrgEntity {
     /**
      * orgId is the Room primary key of tb_org and is passed to l_2.g before it is stored.
      */
+    @ColumnInfo(name = "f_id")
+    @NonNull
     @PrimaryKey
     public final String orgId;
+    @ColumnInfo(name = "f_name")
     public final String name;
+    @ColumnInfo(name = "f_encryption_name")
     public final String encryptedName;
+    @ColumnInfo(name = "f_parent_id")
     public final String parentId;
+    @ColumnInfo(name = "f_status")
     public final String status;
+    @ColumnInfo(name = "f_type")
     public final String type;
+    @ColumnInfo(name = "f_company_type")
     public final String companyType;
+    @ColumnInfo(name = "f_parent_ids")
     public final String parentIds;
+    @ColumnInfo(name = "f_parent_names")
     public final String parentNames;
+    @ColumnInfo(name = "f_encryption_parent_names")
     public final String encryptedParentNames;
 
-    public OrgEntity(String f_id, String f_name, String f_encryption_name, String f_parent_id, String f_status, String f_type, String f_company_type, String f_parent_ids, String f_parent_names, String f_encryption_parent_names) {
-        Intrinsics.checkNotNullParameter(f_id, "f_id");
-        this.orgId = f_id;
-        this.name = f_name;
-        this.encryptedName = f_encryption_name;
-        this.parentId = f_parent_id;
-        this.status = f_status;
-        this.type = f_type;
-        this.companyType = f_company_type;
-        this.parentIds = f_parent_ids;
-        this.parentNames = f_parent_names;
-        this.encryptedParentNames = f_encryption_parent_names;
+    public OrgEntity(String orgId, String name, String encryptedName, String parentId, String status, String type, String companyType, String parentIds, String parentNames, String encryptedParentNames) {
+        Intrinsics.checkNotNullParameter(orgId, "f_id");
+        this.orgId = orgId;
+        this.name = name;
+        this.encryptedName = encryptedName;
+        this.parentId = parentId;
+        this.status = status;
+        this.type = type;
+        this.companyType = companyType;
+        this.parentIds = parentIds;
+        this.parentNames = parentNames;
+        this.encryptedParentNames = encryptedParentNames;
     }
 
     public final String getEncryptedName() {

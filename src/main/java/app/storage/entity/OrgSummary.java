@@ -1,16 +1,22 @@
 package app.storage.entity;
 
+import androidx.room.ColumnInfo;
+
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 联系人 实体类
  */
 public final class OrgSummary {
+    @ColumnInfo(name = "f_id")
     public String id;
     public String name;
+    @ColumnInfo(name = "f_sex")
     public String encryptedName;
     public String parentId;
+    @ColumnInfo(name = "f_parent_names")
     public String parentName;
+    @ColumnInfo(name = "f_full_name")
     public String avatar;
     public String remark;
 
@@ -47,19 +53,21 @@ public final class OrgSummary {
     }
 
     /**
-     * This is not a Room entity, and its fields stay public and mutable. f_head_img_url is stored
-     * as avatar. Only parentName has a setter, so it can be filled in after construction.
+     * This is not a Room entity, and its fields stay public and mutable. Room fills it from a tb_user
+     * row as its readers use it: the encrypted f_full_name as avatar (DisplayNames.userDisplayName),
+     * f_sex as encryptedName (parsed as the sex), the query's f_parent_names as parentName. Only
+     * parentName has a setter, so it can be filled in after construction.
      */
-    public OrgSummary(String f_id, String f_name, String f_encryption_name, String f_parent_id, String f_parent_name, String f_head_img_url, String f_remark) {
+    public OrgSummary(String id, String name, String encryptedName, String parentId, String parentName, String avatar, String remark) {
         super();
-        Intrinsics.checkNotNullParameter(f_id, "f_id");
-        this.id = f_id;
-        this.name = f_name;
-        this.encryptedName = f_encryption_name;
-        this.parentId = f_parent_id;
-        this.parentName = f_parent_name;
-        this.avatar = f_head_img_url;
-        this.remark = f_remark;
+        Intrinsics.checkNotNullParameter(id, "f_id");
+        this.id = id;
+        this.name = name;
+        this.encryptedName = encryptedName;
+        this.parentId = parentId;
+        this.parentName = parentName;
+        this.avatar = avatar;
+        this.remark = remark;
     }
 
 }

@@ -1,5 +1,7 @@
 package app.storage.entity;
 
+import androidx.annotation.NonNull;
+import androidx.room.ColumnInfo;
 import androidx.room.Entity;
 import androidx.room.PrimaryKey;
 
@@ -15,23 +17,30 @@ public final class UserEntity {
      * userId is the primary key of tb_user. duty and dimission are not final and can change after
      * construction.
      */
+    @ColumnInfo(name = "f_id")
+    @NonNull
     @PrimaryKey
     public final String userId;
+    @ColumnInfo(name = "f_full_name")
     public final String fullName;
+    @ColumnInfo(name = "f_sex")
     public final String sex;
+    @ColumnInfo(name = "f_head_img_url")
     public final String headImgUrl;
+    @ColumnInfo(name = "f_duty")
     public String duty;
+    @ColumnInfo(name = "f_is_dimission")
     public String dimission;
 
-    public UserEntity(String f_id, String f_full_name, String f_sex, String f_head_img_url, String f_duty, String f_is_dimission) {
+    public UserEntity(String userId, String fullName, String sex, String headImgUrl, String duty, String dimission) {
         super();
-        Intrinsics.checkNotNullParameter(f_id, "f_id");
-        this.userId = f_id;
-        this.fullName = f_full_name;
-        this.sex = f_sex;
-        this.headImgUrl = f_head_img_url;
-        this.duty = f_duty;
-        this.dimission = f_is_dimission;
+        Intrinsics.checkNotNullParameter(userId, "f_id");
+        this.userId = userId;
+        this.fullName = fullName;
+        this.sex = sex;
+        this.headImgUrl = headImgUrl;
+        this.duty = duty;
+        this.dimission = dimission;
     }
 
     // Bit 0x20 of mask makes f_is_dimission default to "0"

@@ -1,5 +1,7 @@
 package app.storage.entity;
 
+import androidx.annotation.NonNull;
+import androidx.room.ColumnInfo;
 import androidx.room.Entity;
 import androidx.room.PrimaryKey;
 
@@ -15,19 +17,24 @@ public final class UserOrgEntity {
      * id alone is the primary key of tb_user_org. The userId and orgId pair carries no key of its
      * own here.
      */
+    @ColumnInfo(name = "f_id")
+    @NonNull
     @PrimaryKey
     public final String id;
+    @ColumnInfo(name = "f_user_id")
     public final String userId;
+    @ColumnInfo(name = "f_org_id")
     public final String orgId;
+    @ColumnInfo(name = "f_is_major")
     public String major; //是否主岗
 
-    public UserOrgEntity(String f_id, String f_user_id, String f_org_id, String f_is_major) {
+    public UserOrgEntity(String id, String userId, String orgId, String major) {
         super();
-        Intrinsics.checkNotNullParameter(f_id, "f_id");
-        this.id = f_id;
-        this.userId = f_user_id;
-        this.orgId = f_org_id;
-        this.major = f_is_major;
+        Intrinsics.checkNotNullParameter(id, "f_id");
+        this.id = id;
+        this.userId = userId;
+        this.orgId = orgId;
+        this.major = major;
     }
 
     /**

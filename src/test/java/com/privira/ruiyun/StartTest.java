@@ -258,6 +258,30 @@ public class StartTest {
         assertEquals("立即更新", ((TextView) find(about, "update_tv")).getText().toString());
     }
 
+    /** 通讯录: the organisation database the office serves is downloaded and its top department listed; a department opens on its departments, those on their people. */
+    @Test
+    public void contactsTabWalksTheOrganisationTree() throws Exception {
+        storeSignedInUser();
+        Robolectric.setupContentProvider(OkDownloadProvider.class); // made by the system before the app, as on a device
+        Activity main = startToMain();
+        click(main, "navigation_book");
+        View book = find(main, "book_rv");
+        OfficeSession.await(() -> findText(book, "总经办") != null, Duration.ofMillis(100));
+        ((View) findText(book, "总经办").getParent()).performClick(); // the row
+
+        Activity company = open(awaitStarted("com.privira.ruiyun.mvi.organizationstructure.activity.OrganizationStructureActivity"));
+        View departments = find(company, "book_rv");
+        OfficeSession.await(() -> findText(departments, "研发中心") != null, Duration.ofMillis(100));
+        ((View) findText(departments, "综合管理部").getParent()).performClick();
+
+        Activity department = open(awaitStarted("com.privira.ruiyun.mvi.organizationstructure.activity.OrganizationStructureActivity"));
+        View people = find(department, "book_rv");
+        OfficeSession.await(() -> findText(people, "王五") != null, Duration.ofMillis(100));
+        assertNotNull(findText(people, "张三"));
+        assertNull(findText(people, "李四")); // 研发中心's
+        assertNotNull(findText(people, "总经办/综合管理部")); // a person's department, from the top
+    }
+
     /** Back in the foreground, the signed-in user's settings are fetched from the office (the group size cap among them). */
     @Test
     public void returningToTheForegroundFetchesTheUsersConfig() throws Exception {

@@ -12,7 +12,7 @@ import androidx.sqlite.db.SupportSQLiteDatabase;
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 import app.org.dao.OrgUserDao;
-import app.org.dao.OrgUserDaoImpl;
+import app.org.dao.OrgUserDao_Impl;
 
 import java.util.Arrays;
 import java.util.HashMap;
@@ -200,7 +200,7 @@ public final class OrganizationalStructureDatabase_Impl extends OrganizationalSt
   public Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
     final HashMap<Class<?>, List<Class<?>>> _typeConvertersMap = new HashMap<Class<?>, List<Class<?>>>();
     // Converters the DAO requires, reported so Room can check that they were supplied.
-    _typeConvertersMap.put(OrgUserDao.class, OrgUserDaoImpl.getRequiredConverters());
+    _typeConvertersMap.put(OrgUserDao.class, OrgUserDao_Impl.getRequiredConverters());
     return _typeConvertersMap;
   }
 
@@ -230,7 +230,7 @@ public final class OrganizationalStructureDatabase_Impl extends OrganizationalSt
     } else {
       synchronized(this) {
         if(_organizationDao == null) {
-          _organizationDao = new OrgUserDaoImpl(this);
+          _organizationDao = new OrgUserDao_Impl(this);
         }
         return _organizationDao;
       }
