@@ -26,6 +26,7 @@ import com.huawei.hwmsdk.enums.ConfMediaType;
 import com.huawei.hwmsdk.jni.HwmConfCloud;
 import com.huawei.hwmsdk.model.result.JoinConfResultInfo;
 import com.huawei.velsaren.presentation.view.activity.InMeetingActivity;
+import com.huawei.velsaren.presentation.view.activity.ParticipantActivity;
 import com.privira.ruiyun.mvi.OfficeSession;
 
 import java.util.ArrayList;
@@ -138,6 +139,18 @@ public class InMeetingJobsTest {
         clickRow(Shadows.shadowOf(app).getLatestPopupWindow().getContentView(), app.getString(R.string.velsaren_pop_item_leave_conf));
         assertNull(HwmConfCloud.current());
         assertTrue(screen.isFinishing());
+    }
+
+    /** Opens the participants page as the meeting toolbar's participants button starts it. */
+    static ParticipantActivity openParticipants(InMeetingActivity screen) {
+        Application app = RuntimeEnvironment.getApplication();
+        screen.findViewById(R.id.velsaren_inmeeting_participants_btn).performClick();
+        ShadowLooper.idleMainLooper();
+        Intent started = Shadows.shadowOf(app).getNextStartedActivity();
+        assertEquals(ParticipantActivity.class.getName(), started.getComponent().getClassName());
+        ParticipantActivity page = Robolectric.buildActivity(ParticipantActivity.class, started).setup().get();
+        ShadowLooper.idleMainLooper();
+        return page;
     }
 
     /** Clicks the row (the list item, or the clickable view) that shows the text. */

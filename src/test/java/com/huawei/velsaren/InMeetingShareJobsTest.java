@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 import android.app.Application;
 import android.content.ClipboardManager;
 import android.content.Context;
-import android.content.Intent;
 
 import com.huawei.hwmsdk.R;
 import com.huawei.hwmsdk.jni.HwmConfCloud;
@@ -17,10 +16,8 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -48,11 +45,7 @@ public class InMeetingShareJobsTest {
     @Test
     public void shareToLinkCopiesTheInvitation() {
         InMeetingActivity screen = InMeetingJobsTest.enterMeeting("周会");
-        screen.findViewById(R.id.velsaren_inmeeting_participants_btn).performClick();
-        ShadowLooper.idleMainLooper();
-        Intent started = Shadows.shadowOf(app).getNextStartedActivity();
-        ParticipantActivity page = Robolectric.buildActivity(ParticipantActivity.class, started).setup().get();
-        ShadowLooper.idleMainLooper();
+        ParticipantActivity page = InMeetingJobsTest.openParticipants(screen);
         page.findViewById(R.id.velsaren_participant_download_link_share).performClick();
         ShadowLooper.idleMainLooper();
         InMeetingJobsTest.clickRow(ShadowDialog.getLatestDialog().getWindow().getDecorView(),

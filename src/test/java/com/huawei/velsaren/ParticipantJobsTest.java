@@ -6,7 +6,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
-import android.content.Intent;
 import android.view.View;
 
 import com.huawei.hwmsdk.R;
@@ -20,10 +19,8 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -54,12 +51,7 @@ public class ParticipantJobsTest {
         AttendeeInfo wangwu = HwmConfCloud.otherJoins("王五", "+8613800000003", "wangwu");
         HwmConfCloud.announceAttendees();
         ShadowLooper.idleMainLooper();
-        screen.findViewById(R.id.velsaren_inmeeting_participants_btn).performClick();
-        ShadowLooper.idleMainLooper();
-        Intent started = Shadows.shadowOf(app).getNextStartedActivity();
-        assertEquals(ParticipantActivity.class.getName(), started.getComponent().getClassName());
-        ParticipantActivity page = Robolectric.buildActivity(ParticipantActivity.class, started).setup().get();
-        ShadowLooper.idleMainLooper();
+        ParticipantActivity page = InMeetingJobsTest.openParticipants(screen);
         View list = page.getWindow().getDecorView();
         assertNotNull(InMeetingJobsTest.findText(list, "张三"));
 

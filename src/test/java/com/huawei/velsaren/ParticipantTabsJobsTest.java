@@ -5,7 +5,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
-import android.content.Intent;
 import android.view.View;
 
 import com.huawei.hwmsdk.R;
@@ -23,10 +22,8 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
 
 /** The participants page's waiting-room and not-joined tabs, on the meeting SDK's stand-in. */
@@ -57,10 +54,7 @@ public class ParticipantTabsJobsTest {
         AttendeeInfo lisi = HwmConfCloud.otherJoins("李四", "+8613800000002", "lisi");
         HwmConfCloud.announceAttendees();
         ShadowLooper.idleMainLooper();
-        screen.findViewById(R.id.velsaren_inmeeting_participants_btn).performClick();
-        ShadowLooper.idleMainLooper();
-        Intent started = Shadows.shadowOf(app).getNextStartedActivity();
-        ParticipantActivity page = Robolectric.buildActivity(ParticipantActivity.class, started).setup().get();
+        ParticipantActivity page = InMeetingJobsTest.openParticipants(screen);
         ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS); // the tabs refresh a moment after the lists
         View list = page.getWindow().getDecorView();
         assertNotNull(InMeetingJobsTest.findText(list, app.getString(R.string.velsaren_participant_list_option_waiting) + "(1)"));
