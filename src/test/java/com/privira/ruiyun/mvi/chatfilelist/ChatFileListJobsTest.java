@@ -2,10 +2,12 @@ package com.privira.ruiyun.mvi.chatfilelist;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.ConcatAdapter;
 import androidx.recyclerview.widget.RecyclerView;
@@ -13,9 +15,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.hyphenate.chat.EMMessage;
 import com.hyphenate.chat.EMNormalFileMessageBody;
 import com.hyphenate.easeui.ChatTestSupport;
+import com.hyphenate.easeui.ui.ChatFileActivity;
+import com.hyphenate.easeui.ui.ChatFilePreviewActivity;
 import com.hyphenate.easeui.utils.EMSendMessageUtils;
 import com.privira.ruiyun.application.MyApp;
 import com.privira.ruiyun.mvi.OfficeSession;
+import com.privira.ruiyun.mvi.chatfilelist.activity.ChatFileListActivity;
 import com.privira.ruiyun.mvi.filesearch.activity.FileSearchActivity;
 import com.privira.ruiyun.mvi.filesearch.adapter.ChatSearchAdapter;
 import com.wuhanyixing.ruiyun.R;
@@ -31,6 +36,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.io.File;
+import java.nio.file.Files;
 import java.time.Duration;
 import java.util.List;
 
@@ -106,5 +112,38 @@ public class ChatFileListJobsTest {
         List<FileMessageItem> found = ((ChatSearchAdapter) ((ConcatAdapter) rows.getAdapter()).getAdapters().get(0)).getItems();
         assertEquals(1, found.size());
         assertEquals("plan-2025.pdf", ((EMNormalFileMessageBody) found.get(0).emMessage.getBody()).getFileName());
+    }
+
+    /** In the chat's file list (/im/chat_file_list), a tap on a PDF opens the preview, on another kind the file page. */
+    @Test
+    @Config(application = MyApp.class)
+    public void aTapOpensThePreviewOrTheFilePage() throws Exception {
+        OfficeSession.startRoutes();
+        Application app = RuntimeEnvironment.getApplication();
+        long now = System.currentTimeMillis();
+        for (String name : new String[] {"minutes.pdf", "setup.apk"}) {
+            File file = new File(app.getFilesDir(), name);
+            Files.write(file.toPath(), new byte[2048]);
+            EMMessage message = EMMessage.createSendMessage(EMMessage.Type.FILE);
+            message.setTo("u2");
+            message.setMsgTime(now++);
+            message.addBody(new EMNormalFileMessageBody(file));
+            EMSendMessageUtils.sendMessage(message);
+        }
+        Intent intent = new Intent(app, ChatFileListActivity.class).putExtra("user_id", "u2");
+        ChatFileListActivity screen = Robolectric.buildActivity(ChatFileListActivity.class, intent).setup().get();
+        RecyclerView rows = screen.findViewById(R.id.file_list_rc);
+        OfficeSession.await(() -> rows.getChildCount() >= 2);
+
+        rows.getChildAt(1).performClick(); // newest first: the PDF is second
+        Intent preview = shadowOf(app).getNextStartedActivity();
+        assertEquals(ChatFilePreviewActivity.class.getName(), preview.getComponent().getClassName());
+        Robolectric.buildActivity(ChatFilePreviewActivity.class, preview).setup();
+
+        rows.getChildAt(0).performClick();
+        Intent page = shadowOf(app).getNextStartedActivity();
+        ChatFileActivity file = Robolectric.buildActivity(ChatFileActivity.class, page).setup().get();
+        assertEquals("setup.apk", ((TextView) file.findViewById(R.id.file_name_tv)).getText().toString());
+        assertEquals("2KB", ((TextView) file.findViewById(R.id.file_size_tv)).getText().toString());
     }
 }
