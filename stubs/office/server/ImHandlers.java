@@ -81,7 +81,7 @@ final class ImHandlers {
             share.expiresAt = System.currentTimeMillis() + VALID_MILLIS;
             shares().put(uid, share);
             Map<String, Object> m = new LinkedHashMap<>();
-            m.put("url", "ruiyun://im/group_scan_result?uid=" + uid);
+            m.put("url", "https://corp-portal.example/pages/groupShare/index?uid=" + uid);
             m.put("deadline", new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date(share.expiresAt)));
             return m;
         });

@@ -1,4 +1,4 @@
-// Part of the office backend stand-in: the workbench — app categories with the apps each user may open, and the workbench's banners, seeded from seed.json's "workbench".
+// Part of the office backend stand-in: the workbench — app categories with the apps each user may open, the workbench's banners and the sign-in code of an inner app a scan opens, seeded from seed.json's "workbench".
 package office.server;
 
 import com.google.gson.JsonObject;
@@ -7,6 +7,7 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.UUID;
 
 final class WorkHandlers {
 
@@ -58,6 +59,30 @@ final class WorkHandlers {
             }
             return list;
         });
+        // A scanned inner-app code (qrcodeType=1) names the app's clientId: the app's address and a fresh sign-in code for this user.
+        server.route("GET", "/office/v1/scan/innerApp", r -> {
+            Store.User user = r.user();
+            App app = app(r.requireQuery("p0"));
+            if (app.users != null && !app.users.contains(user.id)) {
+                throw new OfficeServer.Failure(403, 403, "无权访问该应用");
+            }
+            Map<String, Object> m = new LinkedHashMap<>();
+            m.put("redirectUrl", app.appCallbackUrl);
+            m.put("clientId", app.clientId);
+            m.put("code", UUID.randomUUID().toString().replace("-", ""));
+            return m;
+        });
+    }
+
+    private App app(String clientId) {
+        for (Category c : store.workbench.categories) {
+            for (App a : c.apps) {
+                if (clientId.equals(a.clientId)) {
+                    return a;
+                }
+            }
+        }
+        throw OfficeServer.Failure.notFound("应用不存在");
     }
 
     /** The categories under the parent (of the type, when given) as WorkTable, each with the apps this user may open, in order. */

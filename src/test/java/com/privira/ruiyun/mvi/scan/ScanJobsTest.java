@@ -7,13 +7,19 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Application;
 import android.content.Intent;
+import android.net.Uri;
 import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.Result;
 import com.king.camera.scan.AnalyzeResult;
+import com.privira.browser.browser.WebActivity;
+import com.privira.net.model.BaseResult;
+import com.privira.ruiyun.api.GroupInfo;
+import com.privira.ruiyun.api.UrlInfo;
 import com.privira.ruiyun.mvi.OfficeSession;
+import com.privira.ruiyun.mvi.im.activity.GroupScanResultActivity;
 import com.privira.ruiyun.mvi.meetingsignresult.activity.TorriTroResultActivity;
 import com.privira.ruiyun.mvi.scan.activity.EasyCaptureActivity;
 import com.wuhanyixing.ruiyun.R;
@@ -31,6 +37,7 @@ import java.text.SimpleDateFormat;
 import java.time.Duration;
 import java.util.Date;
 
+import app.util.PrefsStore;
 import office.server.Store;
 
 /** Scan and act (/App/easy_capture): what the scanner reads goes through the screen's own result handler. */
@@ -86,5 +93,39 @@ public class ScanJobsTest {
         Intent confirm = awaitStarted();
         assertEquals("com.privira.ruiyun.mvi.accountlogin.activity.QrCodeLoginActivity", confirm.getComponent().getClassName());
         assertEquals(login, confirm.getStringExtra("router_key_url"));
+    }
+
+    /** A group's share code shows the group; joining puts the user in it (as the server then answers) and opens its chat. */
+    @Test
+    public void groupShareCodeJoinsTheGroup() throws Exception {
+        session.signIn("13800000002", "Lisi#2024"); // 李四 shares 项目组, which 张三 is not in
+        String lisi = PrefsStore.getString("tokenHead") + PrefsStore.getString("token");
+        BaseResult<UrlInfo> code = session.call(c -> session.api.generateGroupQrCode("g2002", lisi, c));
+        String url = code.getData().getUrl();
+        session.signIn("13800000001", "Passw0rd!");
+
+        scan(openScanner(), url);
+        GroupScanResultActivity page = Robolectric.buildActivity(GroupScanResultActivity.class, awaitStarted()).setup().get();
+        TextView info = page.findViewById(R.id.info_text);
+        OfficeSession.await(() -> "项目组(2)".equals(info.getText().toString()), Duration.ofMillis(50));
+        page.findViewById(R.id.tag_view).performClick();
+
+        Intent chat = awaitStarted();
+        assertEquals("g2002", chat.getStringExtra("conversationId"));
+        String uid = Uri.parse(url).getQueryParameter("uid");
+        String zhangsan = PrefsStore.getString("tokenHead") + PrefsStore.getString("token");
+        BaseResult<GroupInfo> group = session.call(c -> session.api.getGroupInfoByUid(uid, zhangsan, c));
+        assertEquals(Integer.valueOf(1), group.getData().isAlreadyInGroup());
+    }
+
+    /** An inner app's code opens the app's page with a sign-in code the server gave for it. */
+    @Test
+    public void innerAppCodeOpensTheAppWithItsCode() {
+        scan(openScanner(), "https://portal.example/entry?qrcodeType=1&clientId=c-portal");
+        Intent page = awaitStarted();
+        assertEquals(WebActivity.class.getName(), page.getComponent().getClassName());
+        Uri opened = Uri.parse(page.getStringExtra(WebActivity.KEY_URL));
+        assertEquals("/entry", opened.getPath());
+        assertEquals(32, opened.getQueryParameter("appCode").length());
     }
 }
