@@ -1,4 +1,4 @@
-// Part of the office backend stand-in: logout and closing the account, the help centre, the policy library and the downloads of shared policy documents, watermark tracing, changing the password of the logged-in user, and a contact's card.
+// Part of the office backend stand-in: logout and closing the account, the help centre, the policy library and the downloads of shared policy documents, watermark tracing, changing the head image and the password of the logged-in user, and a contact's card.
 package office.server;
 
 import com.google.gson.JsonObject;
@@ -59,6 +59,7 @@ final class ProfileHandlers {
             return true;
         });
         server.route("GET", "/office/v1/safecenter/getWaterMarkUserInfo", this::waterMarkUser);
+        server.route("POST", "/office/v1/headuploadclip/changeHeadImg", this::changeHeadImg);
         server.route("POST", "/office/v1/modifypassword/checkPwd", this::checkPwd);
         server.route("POST", "/office/v1/modifypassword/changePwd", this::changePwd);
         server.route("GET", "/office/v1/personalinformation/getContactPersonInfo", this::contactPersonInfo);
@@ -119,6 +120,17 @@ final class ProfileHandlers {
     }
 
     /** The caller's current password (encrypted) is right. */
+    /** The caller's new head image: a file uploaded before (/files/key). */
+    private Object changeHeadImg(OfficeServer.Request r) {
+        Store.User user = r.user();
+        String path = str(r.json(), "headImgUrl");
+        if (path == null || !path.startsWith("/files/") || !store.files.containsKey(path.substring("/files/".length()))) {
+            throw OfficeServer.Failure.badRequest("头像文件不存在");
+        }
+        user.headImgUrl = path;
+        return true;
+    }
+
     private Object checkPwd(OfficeServer.Request r) {
         Store.User user = r.user();
         String oldPwd = WireCipher.decrypt(str(r.json(), "oldPwd"), "原密码");
