@@ -87,11 +87,16 @@ public class InMeetingJobsTest {
 
     /** The user hosts a video meeting and is taken into it from the screen the user is on. */
     static InMeetingActivity enterMeeting(String subject) {
+        return enterMeeting(subject, Robolectric.buildActivity(Activity.class)).get();
+    }
+
+    /** As above, from the given screen (set up here). */
+    static ActivityController<InMeetingActivity> enterMeeting(String subject, ActivityController<Activity> from) {
         Application app = RuntimeEnvironment.getApplication();
         HwmConfCloud.JoinOutcome created = HwmConfCloud.create(subject, ConfMediaType.CONF_MEDIA_VIDEO, "", true, false,
                 new ArrayList<>(), false);
         HwmConfCloud.announceEntered();
-        Robolectric.buildActivity(Activity.class).setup();
+        from.setup();
         JoinConfResultInfo result = new JoinConfResultInfo();
         result.confId = created.conf.confId;
         result.confSubject = subject;
@@ -103,7 +108,7 @@ public class InMeetingJobsTest {
         assertEquals(InMeetingActivity.class.getName(), started.getComponent().getClassName());
         ActivityController<InMeetingActivity> screen = Robolectric.buildActivity(InMeetingActivity.class, started).setup();
         ShadowLooper.idleMainLooper();
-        return screen.get();
+        return screen;
     }
 
     @Test
