@@ -2,7 +2,8 @@
 // registry), members the app calls only: leaving, ending and the host's controls over the conference the
 // app is in (mute, lock, waiting room, roles, names, attendees) change the stand-in engine's state
 // (jni/HwmConfCloud) and answer through the callbacks given, on the main thread. Services the stand-in
-// cloud has not (recording, live, subtitles, breakout rooms, projection, shares) answer CMS_CLIENT_NOT_SUPPORT.
+// cloud has not (attendees' recording requests, local recording, live, subtitles, breakout rooms, projection,
+// shares) answer CMS_CLIENT_NOT_SUPPORT; the host's cloud recording is a state of the conference, nothing is recorded.
 package com.huawei.hwmsdk;
 
 import com.huawei.hwmsdk.callback.IConfCtrlNotifyCallback;
@@ -376,7 +377,13 @@ public class IConfCtrl extends SdkApi {
     }
 
     public void operateCloudRecord(CloudRecordType type, boolean isNotify, SdkCallback<CloudRecordType> callback) {
-        notSupported(callback);
+        SDKERR err = HwmConfCloud.operateCloudRecord(type);
+        HwmConfCloud.post(() -> {
+            answerNow(callback, err, type);
+            if (err == SDKERR.SDKERR_SUCCESS) {
+                HwmConfCloud.announceCloudRecord();
+            }
+        });
     }
 
     public void requestStartCloudRecord(SdkCallback<Void> callback) {

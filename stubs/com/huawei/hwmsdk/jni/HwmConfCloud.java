@@ -1,6 +1,6 @@
 // Stand-in for the meeting cloud and the native engine behind the meeting SDK (neither can be had):
 // it keeps the logged-in account, the conferences created in this process and the one the app is in
-// (attendees, roles, mute, camera, lock, waiting room, share), and answers through the callbacks the
+// (attendees, roles, mute, camera, lock, waiting room, share, cloud recording), and answers through the callbacks the
 // app registered, in order, on the main thread, as the native engine does. No media.
 package com.huawei.hwmsdk.jni;
 
@@ -18,6 +18,8 @@ import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
 import com.huawei.hwmsdk.common.BaseCallback;
+import com.huawei.hwmsdk.enums.CloudRecordState;
+import com.huawei.hwmsdk.enums.CloudRecordType;
 import com.huawei.hwmsdk.enums.ConfAttendeeState;
 import com.huawei.hwmsdk.enums.ConfMediaType;
 import com.huawei.hwmsdk.enums.ConfRole;
@@ -26,6 +28,7 @@ import com.huawei.hwmsdk.enums.SDKERR;
 import com.huawei.hwmsdk.model.result.AttendeeBaseInfo;
 import com.huawei.hwmsdk.model.result.AttendeeInfo;
 import com.huawei.hwmsdk.model.result.AttendeeList;
+import com.huawei.hwmsdk.model.result.CloudRecordInfo;
 import com.huawei.hwmsdk.model.result.MeetingInfo;
 import com.huawei.hwmsdk.model.result.WaitingRoomInfo;
 
@@ -94,6 +97,8 @@ public final class HwmConfCloud {
         public boolean guestJoinWithoutPwd;
         /** The host's choice that later waiting attendees are let in without asking. */
         public boolean autoAdmitWaiting;
+        /** Cloud recording: running, paused or stopped (nothing is recorded). */
+        public CloudRecordState cloudRecord = CloudRecordState.CLOUD_RECORD_STOPPED;
         public long startTime;
         public int hostUserId;
         public final List<AttendeeInfo> attendees = new ArrayList<>();
@@ -635,6 +640,18 @@ public final class HwmConfCloud {
         });
     }
 
+    /** The host starts, pauses, continues or stops the conference's cloud recording. */
+    public static synchronized SDKERR operateCloudRecord(CloudRecordType type) {
+        return hostOnly(() -> current.cloudRecord = type == CloudRecordType.CLOUD_RECORD_STOP ? CloudRecordState.CLOUD_RECORD_STOPPED
+                : type == CloudRecordType.CLOUD_RECORD_PAUSE ? CloudRecordState.CLOUD_RECORD_SUSPEND : CloudRecordState.CLOUD_RECORD_RUNNING);
+    }
+
+    public static synchronized CloudRecordInfo cloudRecordInfo() {
+        CloudRecordInfo info = new CloudRecordInfo();
+        info.cloudRecordState = current == null ? CloudRecordState.CLOUD_RECORD_STOPPED : current.cloudRecord;
+        return info;
+    }
+
     private static void letIn(AttendeeInfo a) {
         current.waiting.remove(a);
         a.setRole(ConfRole.ROLE_ATTENDEE);
@@ -676,6 +693,20 @@ public final class HwmConfCloud {
         }
         upcall("confState", "onAttendeeListChanged", attendeeList(false));
         upcall("confState", "onWaitingListChanged", attendeeList(true));
+    }
+
+    public static void announceCloudRecord() {
+        if (current() != null) {
+            upcall("confState", "onConfCloudRecordChanged", json("cloudRecordInfo", cloudRecordInfo()));
+        }
+    }
+
+    /** Another attendee asks the hosts to start cloud recording: the app's user is asked when host or co-host. */
+    public static void otherRequestsCloudRecord(int userId) {
+        AttendeeInfo me = self();
+        if (current() != null && (me.getRole() == ConfRole.ROLE_HOST || me.getRole() == ConfRole.ROLE_COHOST)) {
+            upcall("confCtrl", "onStartCloudRecordRequestNotify", "{\"param\":{\"userId\":" + userId + "}}");
+        }
     }
 
     /** After leaving or the end of the conference. */

@@ -115,14 +115,12 @@ public class IHwmConfState {
         return 0;
     }
 
-    /** The stand-in cloud records nothing: in a conference, cloud recording is stopped. */
+    /** The conference's cloud recording state, as the host set it. */
     public String getConfCloudRecord() {
         if (HwmConfCloud.current() == null) {
             return "{}";
         }
-        com.huawei.hwmsdk.model.result.CloudRecordInfo info = new com.huawei.hwmsdk.model.result.CloudRecordInfo();
-        info.cloudRecordState = com.huawei.hwmsdk.enums.CloudRecordState.CLOUD_RECORD_STOPPED;
-        return HwmConfCloud.json("cloudRecordInfo", info);
+        return HwmConfCloud.json("cloudRecordInfo", HwmConfCloud.cloudRecordInfo());
     }
 
     public String getConfConnectedInfo() {

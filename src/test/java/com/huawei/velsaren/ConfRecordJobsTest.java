@@ -1,0 +1,63 @@
+package com.huawei.velsaren;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+import android.app.Dialog;
+import android.view.View;
+
+import com.huawei.hwmsdk.R;
+import com.huawei.hwmsdk.enums.CloudRecordState;
+import com.huawei.hwmsdk.jni.HwmConfCloud;
+import com.huawei.hwmsdk.model.result.AttendeeInfo;
+import com.privira.ruiyun.mvi.OfficeSession;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+/** Cloud recording on the meeting SDK's stand-in: the host answers an attendee's request to record. */
+@RunWith(RobolectricTestRunner.class)
+public class ConfRecordJobsTest {
+    private OfficeSession session;
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    @Before
+    public void startTheMeetingSide() throws Exception {
+        session = InMeetingJobsTest.startMeetingSide();
+    }
+
+    @After
+    public void stop() {
+        InMeetingJobsTest.stopMeetingSide(session);
+    }
+
+    /** 李四 asks the host to record; the host is asked who wants it, and agreeing starts the conference's cloud recording. */
+    @Test
+    public void anAttendeesRecordRequestStartsRecordingOnceTheHostAgrees() {
+        InMeetingJobsTest.enterMeeting("周会");
+        AttendeeInfo lisi = HwmConfCloud.otherJoins("李四", "+8613800000002", "lisi");
+        HwmConfCloud.announceAttendees();
+        ShadowLooper.idleMainLooper();
+
+        HwmConfCloud.otherRequestsCloudRecord(lisi.getUserId());
+        ShadowLooper.idleMainLooper();
+        Dialog asked = ShadowDialog.getLatestDialog();
+        assertTrue(asked.isShowing());
+        View content = asked.getWindow().getDecorView();
+        assertNotNull(InMeetingJobsTest.findText(content, app.getString(R.string.velsaren_recv_request_start_cloudrecord, "李四")));
+        assertEquals(CloudRecordState.CLOUD_RECORD_STOPPED, HwmConfCloud.current().cloudRecord); // asking records nothing yet
+
+        InMeetingJobsTest.clickRow(content, app.getString(R.string.velsaren_do_start));
+        assertEquals(CloudRecordState.CLOUD_RECORD_RUNNING, HwmConfCloud.current().cloudRecord);
+        assertFalse(asked.isShowing());
+    }
+}
