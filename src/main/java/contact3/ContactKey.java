@@ -2,11 +2,12 @@ package contact3;
 
 /**
  * A cached avatar: the user it belongs to (accountId), the local file (displayName) and the
- * ETag of each size kept under phone (small), email (middle) and orgCode (large).
+ * ETag of each size kept under phone (small), email (middle) and orgCode (large). With no file
+ * the path is empty, as the local-avatar lookup hands it on to its observers.
  */
 public class ContactKey {
     public String accountId;
-    public String displayName;
+    public String displayName = "";
     public String phone;
     public String email;
     public String orgCode;

@@ -32,8 +32,6 @@ import com.huawei.hwmsdk.model.result.SwitchRoleResult;
 import app.participant.menu.ReportMenuItem;
 
 import app.conf.route.ConfRouter;
-import app.avatar.PermissionUtil;
-import app.avatar.DeviceTypeUtils;
 import app.conf.view.AttendeeListView;
 import app.conference.util.AppUtils;
 import app.conference.util.DisplayNameUtil;
@@ -41,15 +39,12 @@ import app.log3.CrashReporter;
 import app.dialog2.ConfUI;
 import app.branotia.UsgConfigImpl;
 import app.policy.ComplaintPolicy;
-import app.router.ActivityTracker;
 import app.router.Router;
 import app.dao.holder.Injection;
 import app.util3.SdkRouter;
 import app.error.ServerException;
 import app.toast.ToastBuilder;
-import conf.ui.PrivateChatManager;
 import errormsg.ErrorMessageMapper;
-import com.privira.base.utils.PermissionCallback;
 import menu.MenuItem2;
 import menu.CameraItemSpec;
 
@@ -126,27 +121,6 @@ public class AudiencePresenter extends ParticipantAvatarPresenter<AttendeeListVi
     this.audienceView = attendeeListView;
   }
 
-
-  /**
-   * Used when unmuting someone other than self. The unmute is sent only after the audio permission
-   * is granted. A denial is only logged, and the attendee stays muted.
-   */
-  public final void requestAudioPermission(AttendeeInfo attendeeInfo, int userId) {
-    PermissionUtil.requestPermissionWithCheck(
-            ActivityTracker.getInstance().getTopActivity(),
-            "AUDIO_PERMISSION", new PermissionCallback() {
-              @Override
-              public void onDeny() {
-                CrashReporter.reportWarning(TAG, "checkAndRequestPermission AUDIO onDeny");
-              }
-
-              @Override
-              public void onGranted() {
-                AudiencePresenter.muteAttendeeFromPermission(AudiencePresenter.this, userId, false, attendeeInfo);
-              }
-            }
-    );
-  }
 
   /**
    * Tags the event with the audience role value and the current conference id. The id is an empty
@@ -226,69 +200,6 @@ public class AudiencePresenter extends ParticipantAvatarPresenter<AttendeeListVi
   }
 
   /**
-   * Nothing is tracked or sent when there is no view. The tracking event uses the resource entry
-   * name of the mute item id.
-   */
-  public final void muteAttendee2(final int userId, final boolean mute, final AttendeeInfo attendeeInfo) {
-    if (this.audienceView == null) {
-      CrashReporter.reportWarning(TAG, " handleMuteAttendee mAudienceView is null ");
-      return;
-    }
-    trackParticipantEvent(AppUtils.getApplication().getResources().getResourceEntryName(R.id.velsaren_participant_item_mute_unmute), mute);
-    NativeSDK.getConfCtrlApi().muteAttendee(userId, mute, new SdkCallbackWrapper<>(new RemindableSdkCallback<Boolean>() {
-      @Override
-      public void onSuccess(Boolean aBoolean) {
-        CrashReporter.reportInfo(AudiencePresenter.TAG, " muteAttendee Success ");
-        // The extra prompt only applies when unmuting a device with type code 1001 that reports
-        // invite-open-mic capability. The conference must also have invite-open-mic turned on and
-        // supported. Any other case returns silently.
-        boolean isSpecialDevice = 1001 == DeviceTypeUtils.getDeviceTypeCode(attendeeInfo.getClientDeviceType());
-        boolean hasInviteOpenMicCapability = attendeeInfo.getHasInviteOpenMicCapability();
-        if (mute) {
-          return;
-        }
-        if (!isSpecialDevice) {
-          return;
-        }
-        if (!hasInviteOpenMicCapability) {
-          return;
-        }
-        if (NativeSDK.getConfStateApi().getIsInviteOpenMic() && NativeSDK.getConfStateApi().getSupportInviteMic()
-                && AudiencePresenter.getView(AudiencePresenter.this) != null) {
-          AudiencePresenter.getView(AudiencePresenter.this).showTip(AppUtils.getContext().getString(R.string.velsaren_unmute_require_sendout), 2000, 17);
-        }
-      }
-
-      @Override
-      public void onRemind(@NonNull SDKERR sdkerr) {
-        String str;
-        // A timeout message names the attempted action, mute or unmute. An HTTP 429 falls through
-        // to the shared error toast. Other reminders show nothing.
-        if (sdkerr == SDKERR.SDK_CONFCTRL_TIMEOUT) {
-          if (mute) {
-            str = AppUtils.getContext().getString(R.string.velsaren_mute);
-          } else {
-            str = AppUtils.getContext().getString(R.string.velsaren_unmute);
-          }
-          String str2 = String.format(AppUtils.getContext().getString(R.string.velsaren_operation_time_out_try_again), str);
-          if (AudiencePresenter.getView(AudiencePresenter.this) != null) {
-            AudiencePresenter.getView(AudiencePresenter.this).showTip(str2, 2000, 17);
-            return;
-          }
-          return;
-        }
-        if (ServerException.isHttpError429(sdkerr)) {
-          ToastBuilder.getInstance().showJoinMeetingErrorAsync();
-        }
-      }
-
-      @Override
-      public void onFailed(SDKERR sdkerr) {
-      }
-    }));
-  }
-
-  /**
    * The remove click is tracked even when the view is missing and no dialog appears. The actual
    * removal happens only in removeConfirmed.
    */
@@ -297,7 +208,7 @@ public class AudiencePresenter extends ParticipantAvatarPresenter<AttendeeListVi
     if (this.audienceView == null) {
       CrashReporter.reportWarning(TAG, " handleRemoveAudience mAudienceView is null ");
     } else {
-      this.audienceView.showDialog(String.format(AppUtils.getContext().getString(R.string.velsaren_remove_participants_enter), str), (dialog, button, item) -> removeCancelled(dialog, button, item), AppUtils.getContext().getString(R.string.velsaren_permission_dialog_confirm_string), (dialog, button, item) -> removeConfirmed(userId, str, dialog, button, item));
+      confirmRemoveAttendee(str, (dialog, button, item) -> removeCancelled(dialog, button, item), (dialog, button, item) -> removeConfirmed(userId, str, dialog, button, item));
     }
   }
 
@@ -368,18 +279,6 @@ public class AudiencePresenter extends ParticipantAvatarPresenter<AttendeeListVi
       this.audienceView.showTwoButtonDialog(AppUtils.getContext().getString(R.string.velsaren_webinar_set_as_panelist_confirm_title), String.format(AppUtils.getContext().getString(R.string.velsaren_webinar_set_as_panelist_confirm_message), str), (dialog, button, item) -> setPanelistCancelled(dialog, button, item), AppUtils.getContext().getString(R.string.velsaren_confirm), (dialog, button, item) -> setPanelistConfirmed(userId, str, dialog, button, item));
     } else {
       promoteToPanelist(userId, str);
-    }
-  }
-
-  /**
-   * Self-unmute skips the permission request. Unmuting anyone else goes through
-   * requestAudioPermission first.
-   */
-  public final void unmuteAttendee(@NonNull AttendeeInfo attendeeInfo, int userId) {
-    if (attendeeInfo.getIsSelf()) {
-      muteAttendee2(userId, false, attendeeInfo);
-    } else {
-      requestAudioPermission(attendeeInfo, userId);
     }
   }
 
@@ -507,24 +406,6 @@ public class AudiencePresenter extends ParticipantAvatarPresenter<AttendeeListVi
     return true;
   }
 
-  /**
-   * The chat target is set before the chat view opens. Without permission, the reason is shown
-   * only if there is text for it.
-   */
-  public final void startPrivateChat(AttendeeInfo participant) {
-    if (audienceView != null) {
-      PrivateChatManager privateChatManager = PrivateChatManager.INSTANCE;
-      if (privateChatManager.isValidityTargetInPermission(participant)) {
-        privateChatManager.setPrivateChatTarget(participant);
-        audienceView.openConfMessage(participant);
-      } else {
-        String desc = privateChatManager.getNoPermissionPrivateChatDesc(participant);
-        if (audienceView != null && !TextUtils.isEmpty(desc)) {
-          audienceView.showTip(desc, 0, 17);
-        }
-      }
-    }
-  }
   /**
    * Anonymous attendees need a risk-warning confirmation before they may speak. It has no cancel
    * handler.

@@ -11,7 +11,6 @@ import com.huawei.hwmsdk.R;
 import com.huawei.hwmsdk.callback.simple.ConfStateNotifyCallback;
 import com.huawei.hwmcommonui.ui.popup.popupwindows.PopWindowItem;
 import com.huawei.hwmsdk.common.RemindableSdkCallback;
-import com.huawei.hwmsdk.common.SdkCallback;
 import com.huawei.hwmsdk.common.SdkCallbackWrapper;
 import com.huawei.hwmsdk.enums.ConfRole;
 import com.huawei.hwmsdk.enums.SDKERR;
@@ -175,7 +174,7 @@ public class GuestPresenter extends ParticipantAvatarPresenter<ConfSpeakerView> 
             }
         }
         if (view != null) {
-            view.showToast(errorHint, 2000, Gravity.CENTER);
+            view.showTip(errorHint, 2000, Gravity.CENTER);
         }
     }
 
@@ -203,7 +202,7 @@ public class GuestPresenter extends ParticipantAvatarPresenter<ConfSpeakerView> 
             @Override
             public void onSuccess(Boolean result) {
                 if (view != null) {
-                    view.showToast(AppUtils.getContext().getString(isHandsUp
+                    view.showTip(AppUtils.getContext().getString(isHandsUp
                             ? R.string.velsaren_hands_up_tips : R.string.velsaren_hands_down_tips), 2000, Gravity.CENTER);
                 }
             }
@@ -216,7 +215,7 @@ public class GuestPresenter extends ParticipantAvatarPresenter<ConfSpeakerView> 
             @Override
             public void onRemind(SDKERR error) {
                 if (view != null) {
-                    view.showToast(AppUtils.getContext().getString(isHandsUp
+                    view.showTip(AppUtils.getContext().getString(isHandsUp
                             ? R.string.velsaren_hands_up_fail : R.string.velsaren_hands_down_fail), 2000, Gravity.CENTER);
                 }
             }
@@ -294,38 +293,27 @@ public class GuestPresenter extends ParticipantAvatarPresenter<ConfSpeakerView> 
     }
 
     /**
-     * Mute, unmute, remove (after asking) and handing the host role over act here; private chat
-     * opens the chat; any other choice goes on to the host's result listener (onMenuItemClicked).
+     * Mute, unmute, remove (after asking), private chat (when the chat permission allows it) and
+     * handing the host role over act here, the first three through the shared participant
+     * actions; any other choice goes on to the host's result listener (onMenuItemClicked).
      */
     @Override
     public boolean handleMenuAction(PopWindowItem row, AttendeeInfo item) {
         String action = row.getPopWindowItemType();
-        if ("CONF_CONTROL_MUTE".equals(action) || "CONF_CONTROL_UNMUTE".equals(action)) {
-            boolean mute = "CONF_CONTROL_MUTE".equals(action);
-            NativeSDK.getConfCtrlApi().muteAttendee(item.getUserId(), mute, new SdkCallback<Boolean>() {
-                @Override
-                public void onSuccess(Boolean result) {
-                    trackParticipantEvent("velsaren_participant_item_mute_unmute", mute);
-                }
-
-                @Override
-                public void onFailed(SDKERR error) {
-                    notifyConfControlFailed(GuestPresenter.this, error);
-                }
-            });
-        } else if ("CONF_CONTROL_REMOVE_PARTICIPANT".equals(action) && view != null) {
-            view.showSpeakerConfirm(String.format(AppUtils.getContext().getString(R.string.velsaren_remove_participants_enter),
-                    DisplayNameUtil.getDisplayName(item)), AppUtils.getContext().getString(R.string.velsaren_cancel_text),
-                    (dialog, button, index) -> dialog.dismiss(),
-                    AppUtils.getContext().getString(R.string.velsaren_permission_dialog_confirm_string),
+        if ("CONF_CONTROL_MUTE".equals(action)) {
+            muteAttendee2(item.getUserId(), true, item);
+        } else if ("CONF_CONTROL_UNMUTE".equals(action)) {
+            unmuteAttendee(item, item.getUserId());
+        } else if ("CONF_CONTROL_REMOVE_PARTICIPANT".equals(action)) {
+            confirmRemoveAttendee(DisplayNameUtil.getDisplayName(item), (dialog, button, index) -> dialog.dismiss(),
                     (dialog, button, index) -> {
                         dialog.dismiss();
                         removeParticipant(item);
                     });
         } else if ("CONF_CONTROL_TRANSFER_CHAIRMAN".equals(action)) {
             NativeSDK.getConfCtrlApi().grantHostRole(item.getUserId(), new ConfControlFailCallback(this));
-        } else if ("CONF_CONTROL_PRIVATE_CHAT".equals(action) && view != null) {
-            view.openConfMessage(item);
+        } else if ("CONF_CONTROL_PRIVATE_CHAT".equals(action)) {
+            startPrivateChat(item);
         } else {
             return false;
         }

@@ -45,7 +45,7 @@ public class GuestRemoveAttendeeCallback implements RemindableSdkCallback<Void> 
         if (error == SDKERR.SDK_CONFCTRL_TIMEOUT) {
             String errorHint = String.format(AppUtils.getContext().getString(R.string.velsaren_remove_timeout));
             if (GuestPresenter.getView(guestPresenter) != null) {
-                GuestPresenter.getView(guestPresenter).showToast(errorHint, 2000, Gravity.CENTER);
+                GuestPresenter.getView(guestPresenter).showTip(errorHint, 2000, Gravity.CENTER);
             }
         } else if (ServerException.isHttpError429(error)) {
             // Rate limiting uses the shared async toast, so it does not need the view.

@@ -28,7 +28,7 @@ public class MuteAllCallback implements RemindableSdkCallback<Integer> {
     public void onSuccess(Integer param) {
         // The presenter's view may be null, so every toast is guarded.
         if (GuestPresenter.getView(guestPresenter) != null) {
-            GuestPresenter.getView(guestPresenter).showToast(AppUtils.getContext().getString(R.string.velsaren_all_mute_host_toast),
+            GuestPresenter.getView(guestPresenter).showTip(AppUtils.getContext().getString(R.string.velsaren_all_mute_host_toast),
                     2000, Gravity.CENTER);
         }
     }
@@ -55,7 +55,7 @@ public class MuteAllCallback implements RemindableSdkCallback<Integer> {
             errorHint = AppUtils.getContext().getString(R.string.velsaren_permissions_revoked);
         }
         if (GuestPresenter.getView(guestPresenter) != null && !TextUtils.isEmpty(errorHint)) {
-            GuestPresenter.getView(guestPresenter).showToast(errorHint, 2000, Gravity.CENTER);
+            GuestPresenter.getView(guestPresenter).showTip(errorHint, 2000, Gravity.CENTER);
         }
     }
 }

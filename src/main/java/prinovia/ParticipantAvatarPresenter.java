@@ -4,7 +4,11 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.text.TextUtils;
 
+import androidx.annotation.NonNull;
+
+import app.avatar.DeviceTypeUtils;
 import app.avatar.HeadPortraitUtil;
+import app.avatar.PermissionUtil;
 import app.conf.view.ParticipantMenuView;
 import app.confinfo.AttendeeModel;
 import app.confinfo.AttendeeModel2;
@@ -13,7 +17,9 @@ import app.conference.util.AppUtils;
 import app.conference.util.DisplayNameUtil;
 import app.contact3.HeadPortraitInfoImpl;
 import app.dao.holder.Injection;
+import app.dialog3.ButtonConfig;
 import app.dialog2.ConfUI;
+import app.error.ServerException;
 import app.log3.CrashReporter;
 import app.palette.DominantColor;
 import app.participant.menu.AttendeeProfileMenuItem;
@@ -21,6 +27,8 @@ import app.participant.menu.ChangeNickNameMenuItem;
 import app.participant.menu.HangUpMenuItem;
 import app.participant.menu.PrivateChatMenuItem;
 import app.participant.menu.RemoveParticipantMenuItem;
+import app.router.ActivityTracker;
+import app.toast.ToastBuilder;
 import app.ui.AvatarFactory;
 
 import callback.ResultCallback;
@@ -28,9 +36,15 @@ import callback.ResultCallback;
 import com.huawei.hwmcommonui.ui.popup.popupwindows.PopWindowItem;
 import com.huawei.hwmsdk.NativeSDK;
 import com.huawei.hwmsdk.R;
+import com.huawei.hwmsdk.common.RemindableSdkCallback;
+import com.huawei.hwmsdk.common.SdkCallbackWrapper;
 import com.huawei.hwmsdk.enums.ClientDeviceType;
+import com.huawei.hwmsdk.enums.SDKERR;
 import com.huawei.hwmsdk.model.result.AttendeeInfo;
 
+import com.privira.base.utils.PermissionCallback;
+
+import conf.ui.PrivateChatManager;
 import conference.model.AvatarDownloadPolicy;
 
 import feedback2.StringPairGetter;
@@ -216,6 +230,132 @@ public class ParticipantAvatarPresenter<T extends ParticipantMenuView> {
             popWindowItem.w(cameraSpec.getActionKey(attendeeInfo));
         }
         return popWindowItem;
+    }
+
+    /**
+      * Used when unmuting someone other than self. The unmute is sent only after the audio permission
+      * is granted. A denial is only logged, and the attendee stays muted.
+      */
+    public final void requestAudioPermission(AttendeeInfo attendeeInfo, int userId) {
+        PermissionUtil.requestPermissionWithCheck(
+                        ActivityTracker.getInstance().getTopActivity(),
+                        "AUDIO_PERMISSION", new PermissionCallback() {
+                            @Override
+                            public void onDeny() {
+                                CrashReporter.reportWarning(TAG, "checkAndRequestPermission AUDIO onDeny");
+                            }
+
+                            @Override
+                            public void onGranted() {
+                                muteAttendee2(userId, false, attendeeInfo);
+                            }
+                        }
+        );
+    }
+
+    /**
+      * Nothing is tracked or sent when there is no view. The tracking event uses the resource entry
+      * name of the mute item id.
+      */
+    public final void muteAttendee2(final int userId, final boolean mute, final AttendeeInfo attendeeInfo) {
+        if (view == null) {
+            CrashReporter.reportWarning(TAG, " handleMuteAttendee mAudienceView is null ");
+            return;
+        }
+        trackParticipantEvent(AppUtils.getApplication().getResources().getResourceEntryName(R.id.velsaren_participant_item_mute_unmute), mute);
+        NativeSDK.getConfCtrlApi().muteAttendee(userId, mute, new SdkCallbackWrapper<>(new RemindableSdkCallback<Boolean>() {
+            @Override
+            public void onSuccess(Boolean aBoolean) {
+                CrashReporter.reportInfo(TAG, " muteAttendee Success ");
+                // The extra prompt only applies when unmuting a device with type code 1001 that reports
+                // invite-open-mic capability. The conference must also have invite-open-mic turned on and
+                // supported. Any other case returns silently.
+                boolean isSpecialDevice = 1001 == DeviceTypeUtils.getDeviceTypeCode(attendeeInfo.getClientDeviceType());
+                boolean hasInviteOpenMicCapability = attendeeInfo.getHasInviteOpenMicCapability();
+                if (mute) {
+                    return;
+                }
+                if (!isSpecialDevice) {
+                    return;
+                }
+                if (!hasInviteOpenMicCapability) {
+                    return;
+                }
+                if (NativeSDK.getConfStateApi().getIsInviteOpenMic() && NativeSDK.getConfStateApi().getSupportInviteMic()
+                                && view != null) {
+                    view.showTip(AppUtils.getContext().getString(R.string.velsaren_unmute_require_sendout), 2000, 17);
+                }
+            }
+
+            @Override
+            public void onRemind(@NonNull SDKERR sdkerr) {
+                String str;
+                // A timeout message names the attempted action, mute or unmute. An HTTP 429 falls through
+                // to the shared error toast. Other reminders show nothing.
+                if (sdkerr == SDKERR.SDK_CONFCTRL_TIMEOUT) {
+                    if (mute) {
+                        str = AppUtils.getContext().getString(R.string.velsaren_mute);
+                    } else {
+                        str = AppUtils.getContext().getString(R.string.velsaren_unmute);
+                    }
+                    String str2 = String.format(AppUtils.getContext().getString(R.string.velsaren_operation_time_out_try_again), str);
+                    if (view != null) {
+                        view.showTip(str2, 2000, 17);
+                        return;
+                    }
+                    return;
+                }
+                if (ServerException.isHttpError429(sdkerr)) {
+                    ToastBuilder.getInstance().showJoinMeetingErrorAsync();
+                }
+            }
+
+            @Override
+            public void onFailed(SDKERR sdkerr) {
+            }
+        }));
+    }
+
+    /**
+      * Self-unmute skips the permission request. Unmuting anyone else goes through
+      * requestAudioPermission first.
+      */
+    public final void unmuteAttendee(@NonNull AttendeeInfo attendeeInfo, int userId) {
+        if (attendeeInfo.getIsSelf()) {
+            muteAttendee2(userId, false, attendeeInfo);
+        } else {
+            requestAudioPermission(attendeeInfo, userId);
+        }
+    }
+
+    /**
+      * The chat target is set before the chat view opens. Without permission, the reason is shown
+      * only if there is text for it.
+      */
+    public final void startPrivateChat(AttendeeInfo participant) {
+        if (view != null) {
+            PrivateChatManager privateChatManager = PrivateChatManager.INSTANCE;
+            if (privateChatManager.isValidityTargetInPermission(participant)) {
+                privateChatManager.setPrivateChatTarget(participant);
+                view.openConfMessage(participant);
+            } else {
+                String desc = privateChatManager.getNoPermissionPrivateChatDesc(participant);
+                if (view != null && !TextUtils.isEmpty(desc)) {
+                    view.showTip(desc, 0, 17);
+                }
+            }
+        }
+    }
+
+    /**
+     * Asks before an attendee is removed: the left button gives up, the confirm button removes.
+     */
+    public final void confirmRemoveAttendee(String displayName, ButtonConfig.ButtonClickCallback cancelCallback,
+                                            ButtonConfig.ButtonClickCallback confirmCallback) {
+        if (view != null) {
+            view.showDialog(String.format(AppUtils.getContext().getString(R.string.velsaren_remove_participants_enter), displayName),
+                    cancelCallback, AppUtils.getContext().getString(R.string.velsaren_permission_dialog_confirm_string), confirmCallback);
+        }
     }
 
     public void onStart() {

@@ -68,6 +68,6 @@ public class RetrieveHostCallback implements RemindableSdkCallback<Void> {
                     + AppUtils.getContext().getString(R.string.velsaren_operation_failed);
         }
 
-        GuestPresenter.getView(guestPresenter).showToast(errorHint, 2000, Gravity.CENTER);
+        GuestPresenter.getView(guestPresenter).showTip(errorHint, 2000, Gravity.CENTER);
     }
 }

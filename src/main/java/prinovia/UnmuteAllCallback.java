@@ -34,7 +34,7 @@ public class UnmuteAllCallback implements RemindableSdkCallback<Integer> {
                 && NativeSDK.getConfStateApi().getSupportInviteMic();
         CrashReporter.reportInfo(GuestPresenter.getTag(), "muteAllAttendee onSuccess" + inviteOpenMic);
         if (GuestPresenter.getView(guestPresenter) != null) {
-            GuestPresenter.getView(guestPresenter).showToast(inviteOpenMic
+            GuestPresenter.getView(guestPresenter).showTip(inviteOpenMic
                             ? AppUtils.getContext().getString(R.string.velsaren_unmute_all_require_sendout)
                             : AppUtils.getContext().getString(R.string.velsaren_all_unmute_host_toast), 2000,
                     Gravity.CENTER);
@@ -64,7 +64,7 @@ public class UnmuteAllCallback implements RemindableSdkCallback<Integer> {
             errorHint = AppUtils.getContext().getString(R.string.velsaren_permissions_revoked);
         }
         if (GuestPresenter.getView(guestPresenter) != null && !TextUtils.isEmpty(errorHint)) {
-            GuestPresenter.getView(guestPresenter).showToast(errorHint, 1, Gravity.CENTER);
+            GuestPresenter.getView(guestPresenter).showTip(errorHint, 1, Gravity.CENTER);
         }
     }
 }

@@ -1,11 +1,9 @@
 package app.conf.view;
 
-import com.huawei.hwmcommonui.ui.popup.popupwindows.PopWindowItem;
 import com.huawei.hwmsdk.model.result.AttendeeInfo;
 import com.huawei.hwmsdk.model.result.ConfSpeaker;
 import java.util.List;
 import app.dialog3.ButtonConfig;
-import app.popup.OnItemClickListener2;
 
 /**
  * The webinar audience list as AudiencePresenter drives it; AudienceFragment implements it (the
@@ -22,19 +20,9 @@ public interface AttendeeListView extends ParticipantMenuView {
 
     void updateSpeakers(List<ConfSpeaker> confSpeakers);
 
-    void openConfMessage(AttendeeInfo attendeeInfo);
-
     void showTwoButtonDialog(String title, String content, ButtonConfig.ButtonClickCallback confirmCallBack,
                              String cancelContent, ButtonConfig.ButtonClickCallback cancelCallBack);
 
-    void showDialog(String content, ButtonConfig.ButtonClickCallback confirmCallBack, String cancelContent,
-                    ButtonConfig.ButtonClickCallback cancelCallBack);
-
     void showRenameDialogAsync(ButtonConfig.ButtonClickCallback confirmListener, boolean shouldShowCheckBox,
                                String newName);
-
-    void showTip(String content, int duration, int position);
-
-    void openAttendeeMenu(AttendeeInfo attendeeInfo, List<PopWindowItem> menuList, String title,
-                          OnItemClickListener2 itemClickListener, boolean isFullScreen);
 }

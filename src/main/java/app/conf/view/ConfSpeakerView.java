@@ -20,14 +20,10 @@ public interface ConfSpeakerView extends ParticipantMenuView {
 
     void setViewVisibility(int visibility);
 
-    void openConfMessage(AttendeeInfo attendeeInfo);
-
     void showInputDialog(String title, String reason, ButtonConfig.ButtonClickCallback callback);
 
     void showSpeakerConfirm(String content, String leftBtnTxt, ButtonConfig.ButtonClickCallback clickLeftCallback,
                             String rightBtnTxt, ButtonConfig.ButtonClickCallback clickRightCallback);
-
-    void showToast(String tips, int showTime, int gravity);
 
     void setMenuVisible(boolean isDisable);
 

@@ -269,7 +269,14 @@ public class GuestFragment extends BaseAttendeeFragment
     }
 
     @Override
-    public void showToast(String tips, int showTime, int gravity) {
+    public void showDialog(String content, ButtonConfig.ButtonClickCallback confirmCallBack, String cancelContent,
+        ButtonConfig.ButtonClickCallback cancelCallBack) {
+        // An empty left label is the dialog's cancel text.
+        showSpeakerConfirm(content, "", confirmCallBack, cancelContent, cancelCallBack);
+    }
+
+    @Override
+    public void showTip(String tips, int showTime, int gravity) {
         // Uses the application context, so the toast does not depend on this fragment being
         // attached.
         ToastBuilder.getInstance().setContext(AppUtils.getApplication()).setMessage(tips).setSingleLine(false)

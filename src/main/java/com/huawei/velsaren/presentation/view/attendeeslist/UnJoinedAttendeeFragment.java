@@ -278,7 +278,7 @@ public class UnJoinedAttendeeFragment extends GuestFragment {
         // The role is checked again, since it may have changed while the confirm dialog was open.
         // Without host or cohost rights, nothing is sent.
         if (!ConfRoleUtil.isSelfHostOrCohost()) {
-            showToast(AppUtils.getContext().getString(R.string.velsaren_permissions_revoked),
+            showTip(AppUtils.getContext().getString(R.string.velsaren_permissions_revoked),
                     Toast.LENGTH_LONG, Gravity.CENTER);
             return;
         }
@@ -353,18 +353,18 @@ public class UnJoinedAttendeeFragment extends GuestFragment {
                     String callAllTimeoutErrorTip = String.format(
                             AppUtils.getContext().getString(R.string.velsaren_operation_time_out_try_again),
                             AppUtils.getContext().getString(R.string.velsaren_call_all));
-                    showToast(callAllTimeoutErrorTip, Toast.LENGTH_LONG, Gravity.CENTER);
+                    showTip(callAllTimeoutErrorTip, Toast.LENGTH_LONG, Gravity.CENTER);
                 } else if (ServerException.isHttpError429(sdkerr)) {
                     ToastBuilder.getInstance().showJoinMeetingErrorAsync();
                 } else if (sdkerr == SDKERR.CMS_GUEST_NO_PERMISSION_OPERATION) {
                     String permissionsRevokedTip = AppUtils.getContext()
                             .getString(R.string.velsaren_permissions_revoked);
-                    showToast(permissionsRevokedTip, Toast.LENGTH_LONG, Gravity.CENTER);
+                    showTip(permissionsRevokedTip, Toast.LENGTH_LONG, Gravity.CENTER);
                 } else {
                     // An empty mapped message shows no toast at all.
                     String hwErrorTip = ErrorMessageMapper.getErrorMessage(sdkerr);
                     if (!TextUtils.isEmpty(hwErrorTip)) {
-                        showToast(hwErrorTip, 2000, Gravity.CENTER);
+                        showTip(hwErrorTip, 2000, Gravity.CENTER);
                     }
                 }
                 postCallAllEnabled(true);
