@@ -153,6 +153,7 @@ public class InMeetingJobsTest {
         ShadowLooper.idleMainLooper();
         Intent started = Shadows.shadowOf(app).getNextStartedActivity();
         assertEquals(ParticipantActivity.class.getName(), started.getComponent().getClassName());
+        assertNotNull(app.getPackageManager().resolveActivity(started, 0)); // declared, as the platform's start needs
         ParticipantActivity page = Robolectric.buildActivity(ParticipantActivity.class, started).setup().get();
         ShadowLooper.idleMainLooper();
         return page;
