@@ -1,4 +1,4 @@
-// Part of the office backend stand-in: approval flows (a request, its approver and copy-to people), the apply forms' flow preview, submits and record lists, the outing and overtime hours and the overtime reasons and day rules, the to-do lists (and the home's), approve, reject, revoke and transfer, the review detail of a replace-card, leave, overtime, outing, business trip or taxi request (its stored form under the detail's names), read marks and the template tree.
+// Part of the office backend stand-in: approval flows (a request, its approver and copy-to people), the apply forms' flow preview, submits and record lists, the business-trip options, contracts and days, the outing and overtime hours and the overtime reasons and day rules, the to-do lists (and the home's), approve, reject, revoke and transfer, the cancellation of passed leave (its days, the leave given back, the submit), the review detail of a replace-card, leave, overtime, outing, business trip or taxi request (its stored form under the detail's names), read marks and the template tree.
 package office.server;
 
 import com.google.gson.JsonArray;
@@ -34,6 +34,8 @@ final class ApprovalHandlers {
     /** The answer's code when a task is no longer the caller's to decide: the screen goes back and reloads. */
     static final int TASK_GONE = 30002;
 
+    /** The flow states as the lists name them (a leave list's keyword may be one). */
+    private static final Map<Integer, String> STATUS_NAMES = Map.of(IN_APPROVAL, "审批中", PASSED, "审批通过", REJECTED, "已驳回", REVOKED, "已撤销");
     private static final DateTimeFormatter DATE_TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
     private static final DateTimeFormatter MINUTE = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm");
 
@@ -129,6 +131,12 @@ final class ApprovalHandlers {
         server.route("GET", "/office/v1/attendance/getVacationTimesCount", r -> submitCount(r.user(), 1));
         server.route("POST", "/office/v1/attendance/calcVacationDuration", r -> vacationDuration(r.json()));
         server.route("POST", "/office/v1/attendance/submitVacationProcess", r -> submitVacation(r.user(), r.json()));
+        // Cancelling taken leave: the days of a passed leave request, the leave a choice gives back, its flow, the submit.
+        server.route("POST", "/office/v1/attendance/listVacationCancelDetails", r -> cancelDetails(r.user(), r.json()));
+        server.route("POST", "/office/v1/attendance/calcVacationCancelTime", r -> cancelTime(passedLeave(r.user(), r.json()), r.json()));
+        server.route("GET", "/office/v1/attendance/previewVacationCancelV1", r -> preview(r.user()));
+        server.route("POST", "/office/v1/attendance/previewVacationCancelProcess", r -> preview(r.user()));
+        server.route("POST", "/office/v1/attendance/submitVacationCancel", r -> submitCancel(r.user(), r.json()));
         server.route("GET", "/office/v1/approval/markFlowRead", r -> markRead(r.user(), r.requireQuery("processInstanceId")));
         server.route("GET", "/office/v1/approval/listApprovalOptions", r -> {
             r.user();
@@ -152,6 +160,14 @@ final class ApprovalHandlers {
         }
         server.route("POST", "/office/v1/attendance/previewOutProcess", r -> preview(r.user()));
         server.route("POST", "/office/v1/attendance/previewOtProcess", r -> preview(r.user()));
+        server.route("POST", "/office/v1/attendance/previewTravelProcessRealtime", r -> preview(r.user()));
+        // The business-trip form: its options, the expense contracts by name, the days of a range.
+        server.route("GET", "/office/v1/attendance/getTravelApplyOptions", r -> travelOptions(r.user(), r.requireQuery("p0")));
+        server.route("POST", "/office/v1/attendance/listTravelContractsByName", r -> {
+            r.user();
+            return travelContracts(OfficeServer.str(r.json(), "contractName"));
+        });
+        server.route("POST", "/office/v1/attendance/calcTravelHour", r -> travelDays(r.json()));
         // The outing and overtime forms: the hours of a range, the overtime reasons and the rule of a day.
         server.route("POST", "/office/v1/attendance/calcOutHour", r -> hours(r.user(), r.json(), "outStartTime", "outEndTime"));
         server.route("POST", "/office/v1/attendance/calcOtHour", r -> hours(r.user(), r.json(), "otStartTime", "otEndTime"));
@@ -724,7 +740,7 @@ final class ApprovalHandlers {
 
     /**
      * A staff member's leave requests (ApplyDataParam: staffId, the caller's code when absent;
-     * keyword in the title), newest first, as VacationDataList rows: the form's startTime and
+     * keyword in the title or the state's name), newest first, as VacationDataList rows: the form's startTime and
      * endTime split into date and time, auditResult 0 in approval, 1 passed, 2 rejected, 3 revoked.
      */
     private Object vacationRecords(Store.User user, JsonObject q) {
@@ -736,7 +752,7 @@ final class ApprovalHandlers {
         JsonArray kinds = store.attendance != null && store.attendance.has("vacations") ? store.attendance.getAsJsonArray("vacations") : new JsonArray();
         List<Flow> hits = new ArrayList<>();
         for (Flow f : flows.values()) {
-            if (f.templateType == 1 && f.startUserId.equals(user.id) && (keyword == null || f.title.contains(keyword))) hits.add(f);
+            if (f.templateType == 1 && f.startUserId.equals(user.id) && (keyword == null || f.title.contains(keyword) || STATUS_NAMES.get(f.status).equals(keyword))) hits.add(f);
         }
         return page(hits, q, f -> {
             Map<String, Object> m = new LinkedHashMap<>();
@@ -765,14 +781,116 @@ final class ApprovalHandlers {
         });
     }
 
-    /** The leave user has of kind id in flows of status: the durations of their leave requests. */
+    /**
+     * The leave user has of kind id in flows of status: the durations of their leave requests, less
+     * what passed cancellations (template 9) gave back.
+     */
     private double taken(Store.User user, String id, int status) {
         double sum = 0;
         for (Flow f : flows.values()) {
-            if (f.templateType != 1 || f.status != status || !f.startUserId.equals(user.id) || !id.equals(f.form.get("vacationItemId"))) continue;
-            sum += Double.parseDouble(String.valueOf(f.form.getOrDefault("durationValue", "0")));
+            if (f.status != status || !f.startUserId.equals(user.id) || !id.equals(f.form.get("vacationItemId"))) continue;
+            if (f.templateType == 1) sum += Double.parseDouble(String.valueOf(f.form.getOrDefault("durationValue", "0")));
+            if (f.templateType == 9 && status == PASSED) sum -= Double.parseDouble(String.valueOf(f.form.get("cancelTime")));
         }
         return sum;
+    }
+
+    /** user's passed leave request named by the body's vacationFormId (its flow's id). */
+    private Flow passedLeave(Store.User user, JsonObject q) {
+        String id = OfficeServer.str(q, "vacationFormId");
+        Flow f = id == null ? null : flows.get(id);
+        if (f == null || f.templateType != 1 || !f.startUserId.equals(user.id)) throw OfficeServer.Failure.notFound("请假单不存在");
+        if (f.status != PASSED) throw OfficeServer.Failure.badRequest("只能对审批通过的请假销假");
+        return f;
+    }
+
+    /** The days of leave that cancellations in approval or passed already take back. */
+    private Set<String> cancelledDays(Flow leave) {
+        Set<String> days = new LinkedHashSet<>();
+        for (Flow c : flows.values()) {
+            if (c.templateType == 9 && (c.status == IN_APPROVAL || c.status == PASSED) && leave.processInstanceId.equals(c.form.get("vacationFormId"))) {
+                days.addAll(List.of(String.valueOf(c.form.get("attendanceDates")).split(",")));
+            }
+        }
+        return days;
+    }
+
+    /** The working days a leave request covers (its startTime's day to its endTime's), as yyyy-MM-dd. */
+    private List<String> leaveDays(Flow leave) {
+        List<String> days = new ArrayList<>();
+        LocalDate to = LocalDate.parse(String.valueOf(leave.form.get("endTime")).substring(0, 10));
+        for (LocalDate d = LocalDate.parse(String.valueOf(leave.form.get("startTime")).substring(0, 10)); !d.isAfter(to); d = d.plusDays(1)) {
+            if (workDays().contains(d.getDayOfWeek().getValue())) days.add(d.toString());
+        }
+        return days;
+    }
+
+    /**
+     * The days of a passed leave request (RevocationDetailParam: vacationFormId, an optional
+     * cancelBeginDate..cancelEndDate) as CancelDetailData: the shift's hours, selectable unless a
+     * cancellation already takes the day back.
+     */
+    private Object cancelDetails(Store.User user, JsonObject q) {
+        Flow leave = passedLeave(user, q);
+        String from = OfficeServer.str(q, "cancelBeginDate"), to = OfficeServer.str(q, "cancelEndDate");
+        Set<String> cancelled = cancelledDays(leave);
+        List<Object> rows = new ArrayList<>();
+        for (String day : leaveDays(leave)) {
+            if (from != null && !from.isEmpty() && day.compareTo(from.substring(0, 10)) < 0) continue;
+            if (to != null && !to.isEmpty() && day.compareTo(to.substring(0, 10)) > 0) continue;
+            Map<String, Object> m = new LinkedHashMap<>();
+            m.put("attendanceDate", day);
+            m.put("timeDetail", store.attendance.get("clockIn").getAsString() + "-" + store.attendance.get("clockOut").getAsString());
+            m.put("canSelect", cancelled.contains(day) ? 0 : 1);
+            rows.add(m);
+        }
+        return rows;
+    }
+
+    /** The chosen days (attendanceDates), each a day of the leave not yet taken back; refused otherwise. */
+    private List<String> cancelDays(Flow leave, JsonObject q) {
+        List<String> days = new ArrayList<>();
+        if (q.has("attendanceDates") && q.get("attendanceDates").isJsonArray()) {
+            for (JsonElement e : q.getAsJsonArray("attendanceDates")) days.add(e.getAsString());
+        }
+        if (days.isEmpty()) throw OfficeServer.Failure.badRequest("销假明细不能为空");
+        Set<String> cancelled = cancelledDays(leave);
+        for (String day : days) {
+            if (!leaveDays(leave).contains(day) || cancelled.contains(day)) throw OfficeServer.Failure.badRequest(day + "不可销假");
+        }
+        return days;
+    }
+
+    /**
+     * The leave the chosen days give back (VacationCancelTime): a day each, or 8 hours a day for a
+     * kind counted in hours, at most the request's duration.
+     */
+    private Map<String, Object> cancelTime(Flow leave, JsonObject q) {
+        boolean hours = "小时".equals(leave.form.get("unit"));
+        double time = Math.min(cancelDays(leave, q).size() * (hours ? 8 : 1), Double.parseDouble(String.valueOf(leave.form.get("durationValue"))));
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("cancelTime", trim(time));
+        m.put("unit", hours ? "小时" : "天");
+        return m;
+    }
+
+    /**
+     * A cancellation of taken leave (VacationCancelSubmitParams): a flow of template 9 waiting on
+     * the applicant's approver; once passed, its days return to the kind's balance.
+     */
+    private Object submitCancel(Store.User user, JsonObject body) {
+        Flow leave = passedLeave(user, body);
+        String reason = OfficeServer.str(body, "cancelReason");
+        if (reason == null || reason.trim().isEmpty()) throw OfficeServer.Failure.badRequest("请输入销假原因");
+        Map<String, Object> form = new LinkedHashMap<>();
+        form.put("formType", "1");
+        form.put("vacationFormId", leave.processInstanceId);
+        form.put("vacationItemId", leave.form.get("vacationItemId"));
+        form.put("attendanceDates", String.join(",", cancelDays(leave, body)));
+        form.put("cancelTime", cancelTime(leave, body).get("cancelTime"));
+        form.put("cancelReason", reason);
+        start(user, 9, null, null, form, List.of());
+        return true;
     }
 
     /** What is left of a kind's quota once the leave passed and still in approval are taken. */
@@ -795,7 +913,7 @@ final class ApprovalHandlers {
         throw OfficeServer.Failure.notFound("假期类型不存在");
     }
 
-    /** The kinds of leave a staff member may ask for (VacationItem), each its own rule. */
+    /** The kinds of leave a staff member may ask for (VacationItem), each its own rule, then the cancel entry. */
     private Object vacationItems(Store.User user, String staffId) {
         if (!staffId.equals(user.code) && !staffId.equals(user.id)) throw new OfficeServer.Failure(403, 403, "无权查看他人的假期");
         List<Object> items = new ArrayList<>();
@@ -810,6 +928,8 @@ final class ApprovalHandlers {
                 items.add(m);
             }
         }
+        // The entry that opens the list of passed leave to cancel (HolidayTypeActivity: id "-1").
+        items.add(Map.of("vacationItemId", "-1", "vacationItemName", "销假"));
         return items;
     }
 
@@ -869,6 +989,57 @@ final class ApprovalHandlers {
         long minutes = java.time.Duration.between(LocalDateTime.parse(start.substring(0, 16), MINUTE), LocalDateTime.parse(end.substring(0, 16), MINUTE)).toMinutes();
         if (minutes <= 0) throw OfficeServer.Failure.badRequest("结束时间须晚于开始时间");
         return Math.round(minutes / 6.0) / 10.0;
+    }
+
+    /** The business-trip settings of seed "attendance.travel". */
+    private JsonObject travel() {
+        if (store.attendance == null || !store.attendance.has("travel")) throw OfficeServer.Failure.notFound("未配置出差选项");
+        return store.attendance.getAsJsonObject("travel");
+    }
+
+    /**
+     * The business-trip form's options for a staff member (TravelBaseProcess): trip types, posts
+     * (the user's own, by job name, preselected), the provinces and cities, the transport kinds and
+     * their classes; no contract preset, approvers fixed.
+     */
+    private Object travelOptions(Store.User user, String staffId) {
+        if (!staffId.equals(user.code) && !staffId.equals(user.id)) throw new OfficeServer.Failure(403, 403, "无权查看他人的出差选项");
+        JsonObject travel = travel();
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("businessTripType", travel.get("tripTypes"));
+        m.put("postOptions", travel.get("posts"));
+        for (JsonElement e : travel.getAsJsonArray("posts")) {
+            if (e.getAsJsonObject().get("name").getAsString().equals(user.jobName)) {
+                m.put("postId", e.getAsJsonObject().get("id").getAsString());
+                m.put("postName", user.jobName);
+            }
+        }
+        m.put("areaOptions", travel.get("areas"));
+        m.put("newModeOfTransport", travel.get("transport"));
+        m.put("canModifyApprover", false);
+        m.put("isMarketing", 0);
+        return m;
+    }
+
+    /** The expense contracts (TravelDTO) whose name holds name; all of them for none. */
+    private Object travelContracts(String name) {
+        List<JsonElement> hits = new ArrayList<>();
+        for (JsonElement e : travel().getAsJsonArray("contracts")) {
+            if (name == null || e.getAsJsonObject().get("name").getAsString().contains(name.trim())) hits.add(e);
+        }
+        return hits;
+    }
+
+    /**
+     * The days of a business trip (CalcTravelHourParams, "yyyy-MM-dd" with any time after it): the
+     * calendar days from the start day to the end day, both counted; refused when the end is earlier.
+     */
+    private Object travelDays(JsonObject q) {
+        String start = OfficeServer.str(q, "startTime"), end = OfficeServer.str(q, "endTime");
+        if (start == null || end == null) throw OfficeServer.Failure.badRequest("请选择开始和结束时间");
+        LocalDate from = LocalDate.parse(start.substring(0, 10)), to = LocalDate.parse(end.substring(0, 10));
+        if (to.isBefore(from)) throw OfficeServer.Failure.badRequest("结束时间不能早于开始时间");
+        return java.time.temporal.ChronoUnit.DAYS.between(from, to) + 1;
     }
 
     /** The overtime rule of otTime's day (seed "attendance.otRules"): the work-day rule (otDayType 1) on a working day, else the rest-day rule (2). */

@@ -32,8 +32,11 @@ import com.privira.ruiyun.mvi.attendance.activity.CheckInSettingActivity;
 import com.privira.ruiyun.mvi.attendance.activity.HolidayTypeActivity;
 import com.privira.ruiyun.mvi.attendance.activity.ReplaceCardActivity;
 import com.privira.ruiyun.mvi.attendance.activity.ReplaceCardApprovalActivity;
+import com.privira.ruiyun.mvi.attendance.activity.RevocationLeaveActivity;
+import com.privira.ruiyun.mvi.attendance.activity.RevocationLeaveRecordActivity;
 import com.privira.ruiyun.mvi.attendance.activity.SearchRecordActivity;
 import com.privira.ruiyun.mvi.attendance.activity.TeamAttendanceCheckActivity;
+import com.privira.ruiyun.mvi.attendance.activity.TravelActivity;
 import com.privira.ruiyun.mvi.attendance.activity.TravelApprovalActivity;
 import com.privira.ruiyun.mvi.attendance.activity.WorkOutActivity;
 import com.privira.ruiyun.mvi.attendance.activity.WorkOvertimeActivity;
@@ -44,13 +47,16 @@ import com.privira.ruiyun.mvi.attendance.model.ClockTime;
 import com.privira.ruiyun.mvi.attendance.model.LeaderConfirmDataList;
 import com.privira.ruiyun.mvi.attendance.model.ReplaceCardDataList;
 import com.privira.ruiyun.mvi.attendance.request.ApprovalSubmitParams;
+import com.privira.ruiyun.mvi.attendance.request.TaskParam;
 import com.privira.ruiyun.mvi.attendance.request.TravelSubmitParams;
+import com.privira.ruiyun.mvi.attendance.request.VacationSubmitParams;
 import com.privira.ruiyun.mvi.attendance.view.ApplyDialog;
 import com.privira.ruiyun.mvi.attendance.view.ApplyTimeRangeView;
 import com.privira.ruiyun.mvi.attendance.view.ApplyTimeRangeViewNoShadow;
 import com.privira.ruiyun.mvi.attendance.view.EndTimeCallback;
 import com.privira.ruiyun.mvi.attendance.view.StartTimeCallback;
 import com.privira.ruiyun.mvi.main.model.GetLoginUserInfoResultParams;
+import com.privira.ruiyun.ui.popupview.SelectedBottomPopup;
 import com.wuhanyixing.ruiyun.R;
 
 import org.junit.After;
@@ -127,9 +133,12 @@ public class AttendanceScreensTest {
         }
     }
 
+    /** Waits until the view shows text (the view may come with the loaded data). */
     private static void awaitText(AppCompatActivity screen, int id, String text) {
-        TextView view = screen.findViewById(id);
-        OfficeSession.await(() -> text.contentEquals(view.getText()), Duration.ofMillis(50));
+        OfficeSession.await(() -> {
+            TextView view = screen.findViewById(id);
+            return view != null && text.contentEquals(view.getText());
+        }, Duration.ofMillis(50));
     }
 
     /** In range of the office (总部大楼, 300 m) at 08:50 on the regular tab; at 18:05 far off on the outing tab. */
@@ -238,7 +247,7 @@ public class AttendanceScreensTest {
     public void leaveRequestFromTheApplyDialogWaitsOnTheLeaderAndTakesFromTheBalance() throws Exception {
         AppCompatActivity kinds = open(HolidayTypeActivity.class, applyFromTheRecordTab(1)).get();
         RecyclerView kindList = kinds.findViewById(R.id.recyclerView);
-        OfficeSession.await(() -> kindList.getAdapter().getItemCount() == 3, Duration.ofMillis(50));
+        OfficeSession.await(() -> kindList.getAdapter().getItemCount() == 4, Duration.ofMillis(50));
         laidOut(kindList).findViewHolderForAdapterPosition(0).itemView.performClick();
 
         AppCompatActivity form = open(AskLeaveActivity.class, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).get();
@@ -259,6 +268,63 @@ public class AttendanceScreensTest {
         assertEquals("回家探亲", newest.getFormFieldMap().getLeaveReason());
     }
 
+    /**
+     * 李四's 年假 of 12-21 and 12-22, passed by 张三: 请假 → 销假 lists it; its 22nd picked in the
+     * cancel form's day list gives back 1天, and the cancellation submitted waits on 张三; once he
+     * passes it the day is back in the balance (5 - 2 + 1).
+     */
+    @Test
+    public void passedLeaveIsCancelledForADayThatReturnsToTheBalance() throws Exception {
+        VacationSubmitParams leave = new VacationSubmitParams("lisi", null, "年假", "v1", "v1", "2", "回家探亲", null, null,
+                "2026-12-21", "2026-12-22", null, null, null, null, null);
+        session.<BaseResult<Object>>call(c -> session.api.submitVacationProcess(leave, BaseApi.Companion.getToken(), c));
+        approveTheNewestAsTheLeader();
+        session.signIn("13800000002", "Lisi#2024");
+        UserSession.currentUserInfo = session.<BaseResult<GetLoginUserInfoResultParams>>call(c -> session.api.getUserInfo(BaseApi.Companion.getToken(), c)).getData();
+        AppCompatActivity kinds = open(HolidayTypeActivity.class, null).get();
+        RecyclerView kindList = kinds.findViewById(R.id.recyclerView);
+        OfficeSession.await(() -> kindList.getAdapter().getItemCount() == 4, Duration.ofMillis(50));
+        laidOut(kindList).findViewHolderForAdapterPosition(3).itemView.performClick();
+        AppCompatActivity records = open(RevocationLeaveRecordActivity.class, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).get();
+        RecyclerView passed = records.findViewById(R.id.recyclerView);
+        OfficeSession.await(() -> passed.getAdapter().getItemCount() == 1, Duration.ofMillis(50));
+        laidOut(passed).findViewHolderForAdapterPosition(0).itemView.performClick();
+
+        AppCompatActivity form = open(RevocationLeaveActivity.class, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).get();
+        OfficeSession.await(() -> form.findViewById(R.id.add_detail_btn) != null, Duration.ofMillis(50));
+        form.findViewById(R.id.add_detail_btn).performClick();
+        View picker = topPopup(form);
+        RecyclerView days = picker.findViewById(R.id.recycle);
+        OfficeSession.await(() -> days.getAdapter().getItemCount() == 2, Duration.ofMillis(50));
+        laidOut(days).findViewHolderForAdapterPosition(1).itemView.performClick();
+        picker.findViewById(R.id.btn).performClick();
+        // The form's own duration: its time range view holds a label of the same id.
+        TextView duration = child((ViewGroup) form.findViewById(R.id.add_detail_btn).getParent(), R.id.duration_time);
+        OfficeSession.await(() -> "1天".contentEquals(duration.getText()), Duration.ofMillis(50));
+        ((EditText) form.findViewById(R.id.reason).findViewById(R.id.edit_input)).setText("提前返岗");
+        form.findViewById(R.id.commit).performClick();
+        OfficeSession.await(form::isFinishing, Duration.ofMillis(50));
+
+        assertEquals(Integer.valueOf(9), approveTheNewestAsTheLeader());
+        session.signIn("13800000002", "Lisi#2024");
+        assertEquals("4", session.<BaseResult<String>>call(c -> session.api.getVacationBalanceSum("lisi", "v1", BaseApi.Companion.getToken(), c)).getData());
+    }
+
+    /** The child of parent with that id. */
+    private static TextView child(ViewGroup parent, int id) {
+        for (int i = 0; i < parent.getChildCount(); i++) {
+            if (parent.getChildAt(i).getId() == id) return (TextView) parent.getChildAt(i);
+        }
+        throw new AssertionError("no such child");
+    }
+
+    /** 张三 passes the newest of 李四's requests waiting on him; its template. */
+    private Integer approveTheNewestAsTheLeader() throws InterruptedException {
+        ApprovalDataList newest = newestWaitingOnTheLeader();
+        session.<BaseResult<Object>>call(c -> session.api.approveTask(new TaskParam(newest.getTaskId(), null, null, null), BaseApi.Companion.getToken(), c));
+        return newest.getTemplateType();
+    }
+
     /** 异常处理 → 外出申请: 09:00 to 11:30 comes to 2.5 hours, and the outing submitted waits on 张三. */
     @Test
     public void outingRequestFromTheApplyDialogWaitsOnTheLeader() throws Exception {
@@ -274,6 +340,63 @@ public class AttendanceScreensTest {
         OfficeSession.await(form::isFinishing, Duration.ofMillis(50));
 
         assertEquals(Integer.valueOf(4), newestWaitingOnTheLeader().getTemplateType());
+    }
+
+    /**
+     * 异常处理 → 出差申请, filled through its pickers: 2026-12-21 to 12-23 comes to 3 days; the expense
+     * contract, trip type, start and destination cities and transport picked from the options; the
+     * trip submitted waits on 张三.
+     */
+    @Test
+    public void businessTripFilledThroughItsPickersWaitsOnTheLeader() throws Exception {
+        AppCompatActivity form = open(TravelActivity.class, applyFromTheRecordTab(2)).get();
+        OfficeSession.await(() -> form.findViewById(R.id.time_range) != null, Duration.ofMillis(50));
+        awaitText(form, R.id.Staff_position_value, "技术岗");
+        ApplyTimeRangeView range = form.findViewById(R.id.time_range);
+        new StartTimeCallback(range).invoke("2026.12.21", "2026.12.21", null, null);
+        new EndTimeCallback(range).invoke("2026.12.23", "2026.12.23", null, null);
+        OfficeSession.await(() -> "3".equals(range.getDurationValue()), Duration.ofMillis(50));
+
+        View contract = form.findViewById(R.id.body_layout);
+        OfficeSession.await(contract::hasOnClickListeners, Duration.ofMillis(50));
+        contract.performClick();
+        OfficeSession.await(() -> form.getSupportFragmentManager().findFragmentByTag("TAG") != null, Duration.ofMillis(50));
+        SelectedBottomPopup contracts = (SelectedBottomPopup) form.getSupportFragmentManager().findFragmentByTag("TAG");
+        laidOut(contracts.binding.bodyRecy).findViewHolderForAdapterPosition(0).itemView.performClick();
+        awaitText(form, R.id.flow_value, "武汉总公司");
+
+        form.findViewById(R.id.type).performClick();
+        topPopup(form).findViewById(R.id.dialog_single_btn_sure).performClick();
+        awaitText(form, R.id.revocation_value, "项目出差");
+        pickFirstCity(form, R.id.starting_layout);
+        awaitText(form, R.id.starting_value, "湖北省/武汉市");
+        pickFirstCity(form, R.id.ending_layout);
+        awaitText(form, R.id.destination_value, "湖北省/武汉市");
+        form.findViewById(R.id.transportation).performClick();
+        View transport = topPopup(form);
+        RecyclerView classes = laidOut(transport.findViewById(R.id.value_rec)).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.recyclerView);
+        laidOut(classes).findViewHolderForAdapterPosition(0).itemView.performClick();
+        transport.findViewById(R.id.dialog_single_btn_sure).performClick();
+        awaitText(form, R.id.transportation_means_value, "高铁二等座");
+
+        ((EditText) form.findViewById(R.id.money_value)).setText("3000");
+        ((EditText) form.findViewById(R.id.travel_view).findViewById(R.id.edit_input)).setText("客户验收");
+        ((EditText) form.findViewById(R.id.input_view).findViewById(R.id.edit_input)).setText("完成验收");
+        form.findViewById(R.id.commit).performClick();
+        OfficeSession.await(form::isFinishing, Duration.ofMillis(50));
+
+        ApprovalDataList newest = newestWaitingOnTheLeader();
+        assertEquals(Integer.valueOf(5), newest.getTemplateType());
+        assertEquals("2026-12-21", newest.getFormFieldMap().getStartTime());
+        assertEquals("2026-12-23", newest.getFormFieldMap().getEndTime());
+    }
+
+    /** Opens a city row's picker and confirms the first city of the first province. */
+    private static void pickFirstCity(AppCompatActivity form, int row) {
+        form.findViewById(row).performClick();
+        View picker = topPopup(form);
+        laidOut(picker.findViewById(R.id.value_rec)).findViewHolderForAdapterPosition(0).itemView.performClick();
+        picker.findViewById(R.id.dialog_single_btn_sure).performClick();
     }
 
     /**
