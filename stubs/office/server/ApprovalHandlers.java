@@ -1,4 +1,4 @@
-// Part of the office backend stand-in: approval flows (a request, its approver and copy-to people), the apply forms' flow preview, submits and record lists, the business-trip options, contracts and days, the outing and overtime hours and the overtime reasons and day rules, the to-do lists (and the home's), approve, reject, revoke and transfer, the cancellation of passed leave (its days, the leave given back, the submit), the review detail of a replace-card, leave, overtime, outing, business trip or taxi request (its stored form under the detail's names), read marks and the template tree.
+// Part of the office backend stand-in: approval flows (a request, its approver and copy-to people), the apply forms' flow preview, submits and record lists, the business-trip options, contracts and days, a passed trip's adjustment (the places it may start from, the submit), the outing and overtime hours and the overtime reasons and day rules, the to-do lists (and the home's), approve, reject, revoke and transfer, the cancellation of passed leave (its days, the leave given back, the submit), the review detail of a replace-card, leave, overtime, outing, business trip or taxi request (its stored form under the detail's names), read marks and the template tree.
 package office.server;
 
 import com.google.gson.JsonArray;
@@ -181,14 +181,24 @@ final class ApprovalHandlers {
                 r -> submit(r.user(), 2, r.json(), Map.of("compensateClockTime", "reissueTime", "reason", "reissueReasons")));
         server.route("POST", "/office/v1/attendance/submitOtProcess", r -> submit(r.user(), 3, r.json(), Map.of()));
         server.route("POST", "/office/v1/attendance/submitOutProcess", r -> submit(r.user(), 4, r.json(), Map.of()));
-        server.route("POST", "/office/v1/attendance/submitTravelProcess", r -> submit(r.user(), 5, r.json(), Map.of()));
-        server.route("POST", "/office/v1/attendance/submitTravelV3", r -> submit(r.user(), 5, r.json(), Map.of()));
+        server.route("POST", "/office/v1/attendance/submitTravelProcess", r -> submitTravel(r.user(), r.json(), "1"));
+        server.route("POST", "/office/v1/attendance/submitTravelV3", r -> submitTravel(r.user(), r.json(), "1"));
+        // A passed trip's adjustment: the places it may start from, its flow, the submit.
+        server.route("GET", "/office/v1/attendance/getLastTravelLocation", r -> lastPlaces(r.user(), r.requireQuery("p0")));
+        server.route("GET", "/office/v1/attendance/getTravelAdjustProcessPreview", r -> preview(r.user()));
+        server.route("POST", "/office/v1/attendance/previewTravelAdjustProcess", r -> preview(r.user()));
+        server.route("POST", "/office/v1/attendance/submitTravelAdjustV3", r -> {
+            Store.User user = r.user();
+            JsonObject body = r.json();
+            adjustable(user, OfficeServer.str(body, "businessTravelId"));
+            return submitTravel(user, body, "2");
+        });
         server.route("POST", "/office/v1/attendance/submitTaxiProcess", r -> submit(r.user(), 10, r.json(), Map.of()));
         // A request's review screen: its detail, the applicant's revoke, the approver's transfer.
         server.route("GET", "/office/v1/attendance/getReplaceCardProcessDetail", r -> replaceCardDetail(r.user(), r.requireQuery("id")));
         server.route("GET", "/office/v1/attendance/getVacationProcess", r -> leaveDetail(r.user(), r.requireQuery("id")));
         server.route("GET", "/office/v1/attendance/getOtDetail", r -> reviewDetail(r.user(), r.requireQuery("id"), 3));
-        server.route("GET", "/office/v1/attendance/getTravelDetail", r -> reviewDetail(r.user(), r.requireQuery("id"), 5));
+        server.route("GET", "/office/v1/attendance/getTravelDetail", r -> travelDetail(r.user(), r.requireQuery("id")));
         server.route("GET", "/office/v1/attendance/getTaxiDetail", r -> reviewDetail(r.user(), r.requireQuery("id"), 10));
         server.route("POST", "/office/v1/attendance/revokeFlow", r -> revoke(r.user(), OfficeServer.str(r.json(), "processInstanceId")));
         server.route("POST", "/office/v1/attendance/transferTaskSign", r -> transfer(r.user(), r.json()));
@@ -1040,6 +1050,135 @@ final class ApprovalHandlers {
         LocalDate from = LocalDate.parse(start.substring(0, 10)), to = LocalDate.parse(end.substring(0, 10));
         if (to.isBefore(from)) throw OfficeServer.Failure.badRequest("结束时间不能早于开始时间");
         return java.time.temporal.ChronoUnit.DAYS.between(from, to) + 1;
+    }
+
+    /**
+     * A business trip (TravelSubmitParams, formType "1") or a passed trip's adjustment
+     * (TravelAdjSubmitParams, formType "2"): a flow of template 5 whose form keeps the plain fields,
+     * the names the review shows (cities as "province/city", transport, trip type, contract, from
+     * seed "attendance.travel"), the trip's days, and the destinations' ids.
+     */
+    private Object submitTravel(Store.User user, JsonObject body, String formType) {
+        Map<String, Object> form = new LinkedHashMap<>();
+        for (Map.Entry<String, JsonElement> e : body.entrySet()) {
+            if (e.getValue().isJsonPrimitive()) form.put(e.getKey(), e.getValue().getAsString());
+        }
+        form.put("formType", formType);
+        JsonObject travel = travel();
+        form.put("departureCity", cityNames(travel, body.get("departureCityId")));
+        form.put("transitCity", cityNames(travel, body.get("transitCityId")));
+        form.put("destinationCity", cityNames(travel, body.get("destinationCityId")));
+        form.put("destinationCityIds", cityIds(body.get("destinationCityId")));
+        List<String> modes = new ArrayList<>();
+        if (body.has("modeOfTransport") && body.get("modeOfTransport").isJsonArray()) {
+            for (JsonElement id : body.getAsJsonArray("modeOfTransport")) {
+                for (JsonElement kind : travel.getAsJsonArray("transport")) {
+                    String name = nameOf(kind.getAsJsonObject().getAsJsonArray("values"), id.getAsString());
+                    if (name != null) modes.add(name);
+                }
+            }
+        }
+        form.put("modeOfTransport", String.join(" ", modes));
+        form.put("businessTripTypeName", nameOf(travel.getAsJsonArray("tripTypes"), OfficeServer.str(body, "businessTripType")));
+        form.put("contractName", nameOf(travel.getAsJsonArray("contracts"), OfficeServer.str(body, "contractId")));
+        String start = OfficeServer.str(body, "startTime"), end = OfficeServer.str(body, "endTime");
+        if (start != null && !start.isEmpty() && end != null && !end.isEmpty()) {
+            JsonObject range = new JsonObject();
+            range.addProperty("startTime", start);
+            range.addProperty("endTime", end);
+            form.put("businessTripDuration", String.valueOf(travelDays(range)));
+        }
+        start(user, 5, null, null, form, List.of());
+        return true;
+    }
+
+    /** The name of the entry (id, name) of list with that id, or null. */
+    private static String nameOf(JsonArray list, String id) {
+        for (JsonElement e : list) if (e.getAsJsonObject().get("id").getAsString().equals(id)) return e.getAsJsonObject().get("name").getAsString();
+        return null;
+    }
+
+    /** TravelCity values (one or a list) as "province/city" names joined with ", ", as the form shows them. */
+    private static String cityNames(JsonObject travel, JsonElement cities) {
+        List<String> names = new ArrayList<>();
+        for (JsonElement c : cities == null || cities.isJsonNull() ? new JsonArray() : cities.isJsonArray() ? cities.getAsJsonArray() : single(cities)) {
+            for (JsonElement area : travel.getAsJsonArray("areas")) {
+                JsonObject province = area.getAsJsonObject().getAsJsonObject("province");
+                if (!province.get("id").getAsString().equals(OfficeServer.str(c.getAsJsonObject(), "provinceId"))) continue;
+                String city = nameOf(area.getAsJsonObject().getAsJsonArray("cityList"), OfficeServer.str(c.getAsJsonObject(), "cityId"));
+                if (city != null) names.add(province.get("name").getAsString() + "/" + city);
+            }
+        }
+        return String.join(", ", names);
+    }
+
+    /** TravelCity values as "provinceId:cityId" joined with ",". */
+    private static String cityIds(JsonElement cities) {
+        List<String> ids = new ArrayList<>();
+        for (JsonElement c : cities == null || cities.isJsonNull() ? new JsonArray() : cities.isJsonArray() ? cities.getAsJsonArray() : single(cities)) {
+            ids.add(OfficeServer.str(c.getAsJsonObject(), "provinceId") + ":" + OfficeServer.str(c.getAsJsonObject(), "cityId"));
+        }
+        return String.join(",", ids);
+    }
+
+    private static JsonArray single(JsonElement e) {
+        JsonArray a = new JsonArray();
+        a.add(e);
+        return a;
+    }
+
+    /** user's passed trip of businessKey, which no adjustment in approval holds; refused otherwise. */
+    private Flow adjustable(Store.User user, String businessKey) {
+        Flow trip = businessKey == null ? null : flowOfKey(businessKey);
+        if (trip == null || trip.templateType != 5 || !"1".equals(trip.form.get("formType")) || !trip.startUserId.equals(user.id)) throw OfficeServer.Failure.notFound("出差单不存在");
+        if (trip.status != PASSED) throw OfficeServer.Failure.badRequest("只能调整审批通过的出差");
+        if (latestAdjustment(trip, IN_APPROVAL) != null) throw OfficeServer.Failure.badRequest("该出差已有调整在审批中");
+        return trip;
+    }
+
+    /** The newest adjustment of trip in that state, or null. */
+    private Flow latestAdjustment(Flow trip, int status) {
+        Flow latest = null;
+        for (Flow f : flows.values()) {
+            if (f.templateType == 5 && f.status == status && trip.businessKey.equals(f.form.get("businessTravelId"))) latest = f;
+        }
+        return latest;
+    }
+
+    /**
+     * The places a passed trip's adjustment may start from (AreaOptions): the destinations of its
+     * newest passed adjustment, else its own, by province.
+     */
+    private Object lastPlaces(Store.User user, String businessKey) {
+        Flow trip = adjustable(user, businessKey);
+        Flow last = latestAdjustment(trip, PASSED);
+        String ids = String.valueOf((last != null ? last : trip).form.getOrDefault("destinationCityIds", ""));
+        List<Object> areas = new ArrayList<>();
+        for (JsonElement area : travel().getAsJsonArray("areas")) {
+            JsonObject province = area.getAsJsonObject().getAsJsonObject("province");
+            JsonArray cities = new JsonArray();
+            for (JsonElement city : area.getAsJsonObject().getAsJsonArray("cityList")) {
+                if (List.of(ids.split(",")).contains(province.get("id").getAsString() + ":" + city.getAsJsonObject().get("id").getAsString())) cities.add(city);
+            }
+            if (!cities.isEmpty()) areas.add(Map.of("province", province, "cityList", cities));
+        }
+        return areas;
+    }
+
+    /**
+     * A trip's review detail (TravelDetail): the stored form, and for its applicant whether the
+     * trip may still be adjusted (adjustmentStatus 0 once passed with no adjustment in approval, else
+     * 1); the stand-in takes no expense feedback (feedbackStatus 1).
+     */
+    private Object travelDetail(Store.User viewer, String businessKey) {
+        Map<String, Object> m = reviewDetail(viewer, businessKey, 5);
+        Flow trip = flowOfKey(businessKey);
+        boolean open = trip.status == PASSED && "1".equals(trip.form.get("formType")) && trip.startUserId.equals(viewer.id)
+                && latestAdjustment(trip, IN_APPROVAL) == null;
+        m.put("adjustmentStatus", open ? 0 : 1);
+        m.put("feedbackStatus", 1);
+        m.remove("destinationCityIds");
+        return m;
     }
 
     /** The overtime rule of otTime's day (seed "attendance.otRules"): the work-day rule (otDayType 1) on a working day, else the rest-day rule (2). */

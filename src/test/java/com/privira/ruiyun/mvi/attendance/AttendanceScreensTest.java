@@ -37,6 +37,7 @@ import com.privira.ruiyun.mvi.attendance.activity.RevocationLeaveRecordActivity;
 import com.privira.ruiyun.mvi.attendance.activity.SearchRecordActivity;
 import com.privira.ruiyun.mvi.attendance.activity.TeamAttendanceCheckActivity;
 import com.privira.ruiyun.mvi.attendance.activity.TravelActivity;
+import com.privira.ruiyun.mvi.attendance.activity.TravelAdjActivity;
 import com.privira.ruiyun.mvi.attendance.activity.TravelApprovalActivity;
 import com.privira.ruiyun.mvi.attendance.activity.WorkOutActivity;
 import com.privira.ruiyun.mvi.attendance.activity.WorkOvertimeActivity;
@@ -48,6 +49,7 @@ import com.privira.ruiyun.mvi.attendance.model.LeaderConfirmDataList;
 import com.privira.ruiyun.mvi.attendance.model.ReplaceCardDataList;
 import com.privira.ruiyun.mvi.attendance.request.ApprovalSubmitParams;
 import com.privira.ruiyun.mvi.attendance.request.TaskParam;
+import com.privira.ruiyun.mvi.attendance.request.TravelCity;
 import com.privira.ruiyun.mvi.attendance.request.TravelSubmitParams;
 import com.privira.ruiyun.mvi.attendance.request.VacationSubmitParams;
 import com.privira.ruiyun.mvi.attendance.view.ApplyDialog;
@@ -372,11 +374,7 @@ public class AttendanceScreensTest {
         awaitText(form, R.id.starting_value, "湖北省/武汉市");
         pickFirstCity(form, R.id.ending_layout);
         awaitText(form, R.id.destination_value, "湖北省/武汉市");
-        form.findViewById(R.id.transportation).performClick();
-        View transport = topPopup(form);
-        RecyclerView classes = laidOut(transport.findViewById(R.id.value_rec)).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.recyclerView);
-        laidOut(classes).findViewHolderForAdapterPosition(0).itemView.performClick();
-        transport.findViewById(R.id.dialog_single_btn_sure).performClick();
+        pickFirstTransport(form);
         awaitText(form, R.id.transportation_means_value, "高铁二等座");
 
         ((EditText) form.findViewById(R.id.money_value)).setText("3000");
@@ -389,6 +387,58 @@ public class AttendanceScreensTest {
         assertEquals(Integer.valueOf(5), newest.getTemplateType());
         assertEquals("2026-12-21", newest.getFormFieldMap().getStartTime());
         assertEquals("2026-12-23", newest.getFormFieldMap().getEndTime());
+    }
+
+    /** Opens the transport picker and confirms the first class of the first kind. */
+    private static void pickFirstTransport(AppCompatActivity form) {
+        form.findViewById(R.id.transportation).performClick();
+        View transport = topPopup(form);
+        RecyclerView classes = laidOut(transport.findViewById(R.id.value_rec)).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.recyclerView);
+        laidOut(classes).findViewHolderForAdapterPosition(0).itemView.performClick();
+        transport.findViewById(R.id.dialog_single_btn_sure).performClick();
+    }
+
+    /**
+     * 李四's passed trip from 武汉 to 北京: its review screen's 行程调整 starts the adjustment from
+     * 北京 (the only place the trip left her), on to 武汉 by 高铁; the adjustment waits on 张三.
+     */
+    @Test
+    public void passedBusinessTripIsAdjustedFromWhereItEnded() throws Exception {
+        TravelSubmitParams trip = new TravelSubmitParams();
+        trip.setStaffId("lisi");
+        trip.setBusinessTripType(1);
+        trip.setContractId("c1");
+        trip.setDepartureCityId(new TravelCity("42", "4201"));
+        trip.setDestinationCityId(new ArrayList<>(List.of(new TravelCity("11", "1101"))));
+        trip.setModeOfTransport(new ArrayList<>(List.of("m3")));
+        trip.setStartTime("2026-12-21");
+        trip.setEndTime("2026-12-23");
+        trip.setBusinessTripReason("客户验收");
+        session.<BaseResult<Object>>call(c -> session.api.submitTravelV3(trip, BaseApi.Companion.getToken(), c));
+        String businessKey = newestWaitingOnTheLeader().getBusinessKey();
+        approveTheNewestAsTheLeader();
+        session.signIn("13800000002", "Lisi#2024");
+        UserSession.currentUserInfo = session.<BaseResult<GetLoginUserInfoResultParams>>call(c -> session.api.getUserInfo(BaseApi.Companion.getToken(), c)).getData();
+        ApprovalRouter.INSTANCE.navigate(RuntimeEnvironment.getApplication(), 5, businessKey, null);
+        AppCompatActivity review = open(TravelApprovalActivity.class, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).get();
+        OfficeSession.await(() -> review.findViewById(R.id.adjust_button).getVisibility() == View.VISIBLE, Duration.ofMillis(50));
+        review.findViewById(R.id.adjust_button).performClick();
+
+        AppCompatActivity adjust = open(TravelAdjActivity.class, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).get();
+        OfficeSession.await(() -> adjust.findViewById(R.id.starting_layout).hasOnClickListeners() && adjust.findViewById(R.id.ending_layout).hasOnClickListeners(), Duration.ofMillis(50));
+        pickFirstCity(adjust, R.id.starting_layout);
+        awaitText(adjust, R.id.starting_value, "北京市/北京市");
+        pickFirstCity(adjust, R.id.ending_layout);
+        awaitText(adjust, R.id.destination_value, "湖北省/武汉市");
+        pickFirstTransport(adjust);
+        awaitText(adjust, R.id.transportation_means_value, "高铁二等座");
+        ((EditText) adjust.findViewById(R.id.input_view).findViewById(R.id.edit_input)).setText("追加武汉验收");
+        adjust.findViewById(R.id.commit).performClick();
+        OfficeSession.await(adjust::isFinishing, Duration.ofMillis(50));
+
+        ApprovalDataList adjustment = newestWaitingOnTheLeader();
+        assertEquals(Integer.valueOf(5), adjustment.getTemplateType());
+        assertEquals("2", adjustment.getFormFieldMap().getFormType());
     }
 
     /** Opens a city row's picker and confirms the first city of the first province. */
