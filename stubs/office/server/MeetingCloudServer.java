@@ -35,7 +35,7 @@ import javax.net.ssl.SSLContext;
  * data}, a list, or a department tree; a refusal is a non-2xx status with {error_code,
  * error_msg}. A request must carry the access token of the account logged in to the meeting SDK
  * stand-in (HwmConfCloud) in X-Access-Token or X-Auth-Token; that account is an office user's
- * code. Users are the office users, each in the department its orgId names.
+ * id (the userId of its meeting login) or code. Users are the office users, each in the department its orgId names.
  *
  * Settings: the port is meeting.cloud.port (system property, default 18443); the certificate is
  * the self-signed one in meeting-cloud.p12 beside this file (meeting.cloud.keystore). The app
@@ -173,7 +173,7 @@ public final class MeetingCloudServer {
 
     private Store.User byCode(String code) {
         for (Store.User user : store.users.values()) {
-            if (user.code != null && user.code.equals(code)) {
+            if (code != null && (code.equals(user.id) || code.equals(user.code))) {
                 return user;
             }
         }

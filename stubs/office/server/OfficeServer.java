@@ -49,6 +49,7 @@ public final class OfficeServer {
     final Store store;
     private final Map<String, Route> routes = new ConcurrentHashMap<>();
     private HttpServer http;
+    private MeetingCloudServer meetingCloud;
 
     public OfficeServer(Store store) {
         this.store = store;
@@ -98,6 +99,10 @@ public final class OfficeServer {
         if (http != null) {
             http.stop(0);
             http = null;
+        }
+        if (meetingCloud != null) {
+            meetingCloud.stop();
+            meetingCloud = null;
         }
     }
 
@@ -276,7 +281,10 @@ public final class OfficeServer {
         Path seed = Paths.get(System.getProperty("office.server.seed", DEFAULT_SEED));
         Store store = Store.load(Files.readString(seed, StandardCharsets.UTF_8));
         int port = Integer.parseInt(System.getProperty("office.server.port", String.valueOf(store.port)));
-        return new OfficeServer(store).start(port);
+        OfficeServer server = new OfficeServer(store).start(port);
+        // The meeting cloud's REST services answer from the same users and departments.
+        server.meetingCloud = MeetingCloudServer.startFromSettings(store);
+        return server;
     }
 
     public static void main(String[] args) throws IOException {

@@ -23,6 +23,10 @@ public class TupResult extends JSONObject {
      */
     public static TupResult parse(String ret) {
         JSONObject json;
+        // An empty text is an empty result: the stores' initialisers pass "" for a step with nothing to report.
+        if (ret != null && ret.isEmpty()) {
+            ret = "{}";
+        }
         try {
             json = new JSONObject(ret);
             TupResult res = new TupResult(ret);

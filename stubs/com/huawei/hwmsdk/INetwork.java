@@ -10,5 +10,8 @@ public class INetwork {
     }
 
     public void setServerAddress(com.huawei.hwmsdk.model.result.ServerInfo arg0) {
+        if (arg0 != null) {
+            com.huawei.hwmsdk.jni.HwmConfCloud.setServer(arg0.serverAddr, arg0.serverPort);
+        }
     }
 }

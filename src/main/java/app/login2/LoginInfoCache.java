@@ -689,7 +689,7 @@ public class LoginInfoCache extends CachedDataSource<LoginInfoModel> implements 
     }
 
     public final void initMyInfoCache() {
-        if (MyInfoCache.getInstance(AppUtils.getApplication()).getMyInfo() == null) {
+        if (MyInfoCache.getInstance(AppUtils.getApplication()).getCachedMyInfo() == null) {
             MyInfoCache.getInstance(AppUtils.getApplication()).load()
                 .subscribeOn(Injection.getUiProvider().getSubThreadSchedule()).subscribe(it -> CrashReporter.reportInfo(TAG, "initMyInfoCache end"),
                     throwable -> CrashReporter.reportWarning(TAG, "initMyInfoCache failed " + throwable.getMessage()));

@@ -133,6 +133,8 @@ public final class HwmConfCloud {
     private static String userNumber;
     private static String accessToken;
     private static String corpId = "";
+    private static String serverAddress;
+    private static int serverPort;
 
     private HwmConfCloud() {
     }
@@ -204,6 +206,20 @@ public final class HwmConfCloud {
      */
     public static void signInElsewhere() {
         upcall("login", "onKickoutNotify", "{\"reason\":0,\"reasonDesc\":\"signed in on another device\"}");
+    }
+
+    /** The cloud address the app hands the SDK (INetwork.setServerAddress) before a login: the login state reports it as the auth server. */
+    public static synchronized void setServer(String address, int port) {
+        serverAddress = address;
+        serverPort = port;
+    }
+
+    public static synchronized String getServerAddress() {
+        return serverAddress;
+    }
+
+    public static synchronized int getServerPort() {
+        return serverPort;
     }
 
     public static synchronized String getCorpId() {

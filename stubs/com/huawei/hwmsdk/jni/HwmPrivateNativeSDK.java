@@ -46,10 +46,12 @@ public class HwmPrivateNativeSDK {
         return false;
     }
 
+    /** The TUP service's requests (its crypto library and sqlite store) go to its stand-in, which answers through the JSON callback. */
     public static int sendPrivateJsonMsg(int arg0, String arg1) {
-        return 0;
+        return arg0 == TupService.CRYPTO || arg0 == TupService.DB ? TupService.send(arg0, arg1) : 0;
     }
 
     public static void setPrivateJsonCallback(long arg0) {
+        HwmConfCloud.setPointer("privateJson", arg0);
     }
 }

@@ -30,6 +30,10 @@ public class IHwmPrivateLogin {
         state.uuid = HwmConfCloud.getAccount();
         state.account = HwmConfCloud.getAccount();
         state.accessToken = HwmConfCloud.getAccessToken();
+        if (HwmConfCloud.isLoggedIn()) {
+            state.authServerAddr = HwmConfCloud.getServerAddress();
+            state.authServerPort = HwmConfCloud.getServerPort();
+        }
         return state;
     }
 
