@@ -9,6 +9,7 @@ import java.sql.PreparedStatement;
 import java.sql.SQLException;
 import java.sql.Statement;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -25,11 +26,13 @@ final class ContactHandlers {
 
     void register() {
         // The file's name ends in "_<user id>.db" once the app joins its last two path segments
-        // (OrganizationalStructureManager): the app opens it for that user alone.
+        // (OrganizationalStructureManager): the app opens it for that user alone. The folder is
+        // the data's stamp: the app downloads again only when the address changes.
         server.route("GET", "/office/v1/contact/org/sqliteFile", r -> {
             Store.User user = r.user();
-            String key = "org/" + user.id + ".db";
-            store.files.put(key, orgDatabase());
+            byte[] db = orgDatabase();
+            String key = "org" + Integer.toHexString(Arrays.hashCode(db)) + "/" + user.id + ".db";
+            store.files.put(key, db);
             List<String> firstOrgs = new ArrayList<>();
             for (Store.Department d : store.departments.values()) {
                 if (d.parentId == null) {

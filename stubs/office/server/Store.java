@@ -103,7 +103,7 @@ public final class Store {
 
     int port;
     final Map<String, User> users = new LinkedHashMap<>();
-    final Map<String, Department> departments = new LinkedHashMap<>();
+    public final Map<String, Department> departments = new LinkedHashMap<>();
     final Map<String, Meeting> meetings = new LinkedHashMap<>();
     final Map<String, Session> sessionsByToken = new LinkedHashMap<>();
     final Map<String, Session> sessionsByRefresh = new LinkedHashMap<>();

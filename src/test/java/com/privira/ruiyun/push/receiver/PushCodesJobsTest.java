@@ -10,7 +10,9 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.liulishuo.okdownload.OkDownloadProvider;
 import com.privira.base.model.UpdateUnReadMessage;
+import com.privira.contact.db.OrganizationalStructureDatabase;
 import com.privira.ruiyun.mvi.OfficeSession;
 import com.privira.ruiyun.mvi.main.model.SystemNotification;
 import com.tencent.android.tpush.XGPushBaseReceiver;
@@ -34,8 +36,10 @@ import org.robolectric.shadows.ShadowLooper;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CompletableFuture;
 
 import app.di2.UserSession;
+import app.storage.entity.OrgEntity;
 import app.sysnotice.SystemNotificationManager;
 import app.util.AppManager;
 import app.welrobex.PopupTaskManager;
@@ -43,6 +47,7 @@ import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.RequestBody;
+import office.server.Store;
 
 /**
  * Pushes by their code, as the TPNS SDK hands them to RuiYunMessageReceiver (the manifest's receiver),
@@ -123,6 +128,36 @@ public class PushCodesJobsTest {
         } finally {
             EventBus.getDefault().unregister(listener);
         }
+    }
+
+    /** The names of a department's sub-departments in the app's organisation database (Room answers off the main thread only; none while the push replaces it). */
+    private static List<String> subDepartments(String orgId) {
+        return CompletableFuture.supplyAsync(() -> {
+            OrganizationalStructureDatabase db = OrganizationalStructureDatabase.companion.getDatabase(RuntimeEnvironment.getApplication());
+            List<String> names = new ArrayList<>();
+            if (db != null) {
+                for (OrgEntity org : db.getOrganizationDao().findChildOrgs(orgId)) {
+                    names.add(org.name);
+                }
+            }
+            return names;
+        }).exceptionally(replacedMeanwhile -> List.of()).join();
+    }
+
+    /** 1001: the organisation tree is downloaded anew, a department the office added since among it. */
+    @Test
+    public void anOrgPushRefreshesTheOrganisationTree() throws Exception {
+        Robolectric.setupContentProvider(OkDownloadProvider.class); // made by the system before the app, as on a device
+        silent("1001");
+        OfficeSession.await(() -> subDepartments("d1").equals(List.of("综合管理部", "研发中心")), Duration.ofMillis(100));
+
+        Store.Department finance = new Store.Department();
+        finance.id = "d4";
+        finance.name = "财务部";
+        finance.parentId = "d1";
+        session.server.store().departments.put(finance.id, finance);
+        silent("1001");
+        OfficeSession.await(() -> subDepartments("d1").contains("财务部"), Duration.ofMillis(100));
     }
 
     /** 1009: the system notices are fetched anew: the one not yet ended, not the ended one. */
