@@ -1,4 +1,4 @@
-// Part of the office backend stand-in: the workbench — app categories with the apps each user may open, the workbench's banners and the sign-in code of an inner app a scan opens, seeded from seed.json's "workbench".
+// Part of the office backend stand-in: the workbench — app categories with the apps each user may open, the workbench's banners and the sign-in code of an inner app a scan opens, each user's common and hidden apps (the app settings page), seeded from seed.json's "workbench".
 package office.server;
 
 import com.google.gson.JsonObject;
@@ -33,8 +33,15 @@ final class WorkHandlers {
         List<App> apps = new ArrayList<>();
     }
 
+    /** A user's choices on the app settings page: common apps in their order, hidden apps. */
+    static final class Choice {
+        List<String> common = new ArrayList<>();
+        List<String> hidden = new ArrayList<>();
+    }
+
     static final class Data {
         List<Category> categories = new ArrayList<>();
+        Map<String, Choice> choices = new LinkedHashMap<>();
     }
 
     private final OfficeServer server;
@@ -72,6 +79,27 @@ final class WorkHandlers {
             m.put("code", UUID.randomUUID().toString().replace("-", ""));
             return m;
         });
+        server.route("GET", "/office/v1/main/appWorktableSetting", r -> setting(r.user()));
+        server.route("POST", "/office/v1/main/saveAppWorktableSetting", r -> {
+            Store.User user = r.user();
+            JsonObject body = r.json();
+            Map<String, Map<String, Object>> open = openApps(user);
+            Choice choice = new Choice();
+            List<JsonObject> common = new ArrayList<>();
+            if (body.has("commonApps") && body.get("commonApps").isJsonArray()) {
+                body.getAsJsonArray("commonApps").forEach(e -> common.add(e.getAsJsonObject()));
+            }
+            // The page numbers the common apps after a drag; otherwise their order is the list's.
+            common.sort((a, b) -> Integer.compare(order(a), order(b)));
+            for (JsonObject a : common) {
+                choice.common.add(openId(open, a));
+            }
+            if (body.has("hideApps") && body.get("hideApps").isJsonArray()) {
+                body.getAsJsonArray("hideApps").forEach(e -> choice.hidden.add(openId(open, e.getAsJsonObject())));
+            }
+            store.workbench.choices.put(user.id, choice);
+            return null;
+        });
     }
 
     private App app(String clientId) {
@@ -85,30 +113,90 @@ final class WorkHandlers {
         throw OfficeServer.Failure.notFound("应用不存在");
     }
 
+    private static int order(JsonObject app) {
+        return app.has("sortOrder") && !app.get("sortOrder").isJsonNull() ? app.get("sortOrder").getAsInt() : Integer.MAX_VALUE;
+    }
+
+    /** The id of an app the user may open, or the request is refused. */
+    private static String openId(Map<String, Map<String, Object>> open, JsonObject app) {
+        String id = OfficeServer.str(app, "appWorktableId");
+        if (id == null || !open.containsKey(id)) {
+            throw OfficeServer.Failure.notFound("应用不存在 " + id);
+        }
+        return id;
+    }
+
+    /** The apps this user may open, by id, as TableApp. */
+    private Map<String, Map<String, Object>> openApps(Store.User user) {
+        Map<String, Map<String, Object>> open = new LinkedHashMap<>();
+        for (Category c : store.workbench.categories) {
+            for (App a : c.apps) {
+                if (a.users == null || a.users.contains(user.id)) {
+                    open.put(a.appWorktableId, tableApp(a));
+                }
+            }
+        }
+        return open;
+    }
+
+    /** The settings page's AppSetting: the common apps in the user's order, the top categories' apps each marked common or not, the hidden apps. */
+    private Object setting(Store.User user) {
+        Choice choice = store.workbench.choices.getOrDefault(user.id, new Choice());
+        Map<String, Map<String, Object>> open = openApps(user);
+        List<Object> commonApps = new ArrayList<>();
+        for (String id : choice.common) {
+            Map<String, Object> app = new LinkedHashMap<>(open.get(id));
+            app.put("common", 1);
+            app.put("sortOrder", commonApps.size() + 1);
+            commonApps.add(app);
+        }
+        List<Object> hideApps = new ArrayList<>();
+        for (String id : choice.hidden) {
+            hideApps.add(open.get(id));
+        }
+        List<Map<String, Object>> appList = tables(user, 0, null);
+        for (Map<String, Object> table : appList) {
+            for (Object app : (List<?>) table.get("appWorktableVOS")) {
+                @SuppressWarnings("unchecked")
+                Map<String, Object> m = (Map<String, Object>) app;
+                m.put("common", choice.common.contains(m.get("appWorktableId")) ? 1 : 0);
+            }
+        }
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("commonApps", commonApps);
+        m.put("appList", appList);
+        m.put("hideApps", hideApps);
+        return m;
+    }
+
+    private static Map<String, Object> tableApp(App a) {
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("appWorktableId", a.appWorktableId);
+        m.put("clientId", a.clientId);
+        m.put("appName", a.appName);
+        m.put("appIconAddr", a.appIconAddr);
+        m.put("appCallbackUrl", a.appCallbackUrl);
+        m.put("appType", a.appType);
+        m.put("redirectUrlType", a.redirectUrlType);
+        m.put("sortOrder", a.sortOrder);
+        return m;
+    }
+
     /** The categories under the parent (of the type, when given) as WorkTable, each with the apps this user may open, in order. */
-    private Object tables(Store.User user, int parentId, Integer type) {
-        List<Object> tables = new ArrayList<>();
+    private List<Map<String, Object>> tables(Store.User user, int parentId, Integer type) {
+        List<Map<String, Object>> tables = new ArrayList<>();
         for (Category c : store.workbench.categories) {
             if (c.parentId != parentId || (type != null && c.type != type)) {
                 continue;
             }
-            List<Object> apps = new ArrayList<>();
+            List<Map<String, Object>> apps = new ArrayList<>();
             List<App> sorted = new ArrayList<>(c.apps);
             sorted.sort((a, b) -> Integer.compare(a.sortOrder == null ? 0 : a.sortOrder, b.sortOrder == null ? 0 : b.sortOrder));
             for (App a : sorted) {
                 if (a.users != null && !a.users.contains(user.id)) {
                     continue;
                 }
-                Map<String, Object> m = new LinkedHashMap<>();
-                m.put("appWorktableId", a.appWorktableId);
-                m.put("clientId", a.clientId);
-                m.put("appName", a.appName);
-                m.put("appIconAddr", a.appIconAddr);
-                m.put("appCallbackUrl", a.appCallbackUrl);
-                m.put("appType", a.appType);
-                m.put("redirectUrlType", a.redirectUrlType);
-                m.put("sortOrder", a.sortOrder);
-                apps.add(m);
+                apps.add(tableApp(a));
             }
             Map<String, Object> t = new LinkedHashMap<>();
             t.put("categorizeId", c.categorizeId);

@@ -52,7 +52,7 @@ class WorkAppSettingViewModel(private val api: OfficeApi) : BaseViewModel() {
     }
 
     // 查询应用设置信息
-    private fun queryAppSetting(action: WorkAppSettingActivity.AppAction) {
+    private fun queryAppSetting(action: WorkAppSettingActivity.AppAction?) {
         viewModelScope.launch {
             runCatching {
                 withContext(Dispatchers.IO) {
@@ -75,7 +75,7 @@ class WorkAppSettingViewModel(private val api: OfficeApi) : BaseViewModel() {
     }
 
     // 设置应用设置信息
-    private fun setAppSetting(appSetting: AppSetting, action: WorkAppSettingActivity.AppAction) {
+    private fun setAppSetting(appSetting: AppSetting, action: WorkAppSettingActivity.AppAction?) {
         viewModelScope.launch {
             runCatching {
                 withContext(Dispatchers.IO) {
