@@ -1,4 +1,4 @@
-// Part of the office backend stand-in: group chats' share codes (群二维码) — a member makes a code for a group, a code names its group, and a user who scans it joins; the archive of chat messages, searched by keyword per conversation (聊天记录) and deleted per user; groups searched by name and members. Groups and messages come from seed.json's "im".
+// Part of the office backend stand-in: the user's groups (my groups); group chats' share codes (群二维码) — a member makes a code for a group, a code names its group, and a user who scans it joins; the archive of chat messages, searched by keyword per conversation (聊天记录) and deleted per user; groups searched by name and members. Groups and messages come from seed.json's "im".
 package office.server;
 
 import com.google.gson.JsonArray;
@@ -68,6 +68,21 @@ final class ImHandlers {
     }
 
     void register() {
+        // The contacts tab's "my groups" (GroupStore): the groups the user is a member of.
+        server.route("GET", "/office/v1/main/listContactBookGroups", r -> {
+            Store.User user = r.user();
+            List<Object> list = new ArrayList<>();
+            for (Group group : store.im.groups) {
+                if (group.members.contains(user.id)) {
+                    Map<String, Object> m = new LinkedHashMap<>();
+                    m.put("groupId", group.groupId);
+                    m.put("groupName", group.groupName);
+                    m.put("groupMemberCount", group.members.size());
+                    list.add(m);
+                }
+            }
+            return list;
+        });
         server.route("GET", "/office/v1/im/generateGroupQrCode", r -> {
             Store.User user = r.user();
             Group group = group(r.requireQuery("groupId"));

@@ -69,4 +69,18 @@ public class MainPagesJobsTest {
         OfficeSession.await(() -> "日程".equals(rowText(common, 0, R.id.app_name)), Duration.ofMillis(50));
         assertEquals(1, common.getChildCount());
     }
+
+    /** My groups (the contacts tab's header): the groups the user is in; a search keeps those whose name holds it. */
+    @Test
+    public void myGroupsListTheUsersGroupsAndASearchNarrowsThem() throws Exception {
+        Activity page = open("/App/group_store");
+        RecyclerView groups = page.findViewById(R.id.group_recycler_view);
+        OfficeSession.await(() -> "项目组".equals(rowText(groups, 1, R.id.group_store_tv)), Duration.ofMillis(50));
+        assertEquals("张三、李四、王五", rowText(groups, 0, R.id.group_store_tv));
+        assertEquals("(2)", rowText(groups, 1, R.id.group_store_count));
+
+        ((TextView) page.findViewById(R.id.search_view)).setText("项目");
+        OfficeSession.await(() -> groups.getChildCount() == 1, Duration.ofMillis(50));
+        assertEquals("项目组", rowText(groups, 0, R.id.group_store_tv));
+    }
 }

@@ -1,22 +1,27 @@
 package com.privira.ruiyun.mvi.official.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.TextView;
 
 import com.alibaba.android.arouter.facade.model.RouteMeta;
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.android.arouter.routes.ARouter$$Group$$App;
 import com.privira.base.ui.titileBar.TitleBar;
 import com.privira.ruiyun.mvi.OfficeSession;
+import com.privira.ruiyun.mvi.main.model.KeyWordSearchMessage;
 import com.privira.ruiyun.mvi.official.fragment.OfficialDocumentTextFragment;
 import com.wuhanyixing.ruiyun.R;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -28,10 +33,12 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowWebView;
 
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
-/** A notice opened by its route (the app's own Application, Koin as MyApp starts it), its detail from the office. */
+/** Official documents' pages opened by their routes: a notice (the app's own Application, Koin as MyApp starts it), its detail from the office. */
 @RunWith(RobolectricTestRunner.class)
 public class OfficialDocumentContentActivityTest {
     private OfficeSession session;
@@ -68,5 +75,36 @@ public class OfficialDocumentContentActivityTest {
         ((OfficialDocumentTextFragment.WebAppInterface) web.getJavascriptInterface("android")).loadHtmlContent("{\"callbackId\":\"cb1\"}");
         String js = web.getLastEvaluatedJavascript();
         assertTrue(js, js.startsWith("javascript:cb1('") && js.contains("办公区电梯检修公告"));
+    }
+
+    /** The texts of the shown views of that id under the view. */
+    private static List<String> texts(View view, int id, List<String> found) {
+        if (view.getId() == id && view.isShown()) {
+            found.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                texts(((ViewGroup) view).getChildAt(i), id, found);
+            }
+        }
+        return found;
+    }
+
+    /** The search page (from the documents list's search bar): typing a keyword lists the documents whose title holds it. */
+    @Test
+    public void aKeywordListsTheDocumentsWhoseTitleHoldsIt() throws Exception {
+        OfficeSession.startRoutes();
+        ARouter.getInstance().build("/App/officail_document_search").withInt("tab", 0).navigation();
+        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        Activity screen = Robolectric.buildActivity(OfficialDocumentSearchActivity.class, started).setup().get();
+        // The lists of the document types, once the office has named them, hear the keyword.
+        OfficeSession.await(() -> EventBus.getDefault().hasSubscriberForEvent(KeyWordSearchMessage.class), Duration.ofMillis(50));
+
+        ((TextView) screen.findViewById(R.id.edt_search)).setText("值班");
+        View page = screen.getWindow().getDecorView();
+        OfficeSession.await(() -> texts(page, R.id.title, new ArrayList<>()).stream().anyMatch(t -> t.endsWith("关于做好节假日值班工作的通知")),
+                Duration.ofMillis(50));
+        List<String> titles = texts(page, R.id.title, new ArrayList<>());
+        assertFalse(titles.toString(), titles.stream().anyMatch(t -> t.contains("表彰")));
     }
 }
