@@ -16,6 +16,7 @@ import com.hyphenate.chat.EMGroupManager;
 import com.hyphenate.chat.EMMessage;
 import com.hyphenate.chat.EMOptions;
 import com.hyphenate.chat.EMUserInfo;
+import com.hyphenate.easecallkit.EaseCallKit;
 import com.hyphenate.easeui.EaseIM;
 import com.hyphenate.easeui.domain.EaseUser;
 import com.hyphenate.easeui.ext.common.db.entity.EmUserEntity;
@@ -23,6 +24,7 @@ import com.hyphenate.easeui.ext.common.livedatas.LiveDataBus;
 import com.hyphenate.easeui.ext.common.model.IMModel;
 import com.hyphenate.easeui.ext.common.model.UserProfileManager;
 import com.hyphenate.easeui.ext.common.utils.FetchUserInfoList;
+import com.hyphenate.easeui.ext.section.av.VideoCallActivity;
 import com.hyphenate.easeui.ext.section.chat.delegates.ChatApproveAdapterDelegate;
 import com.hyphenate.easeui.ext.section.chat.delegates.ChatFanWeiApproveAdapterDelegate;
 import com.hyphenate.easeui.ext.section.chat.delegates.ChatConferenceInviteAdapterDelegate;
@@ -67,6 +69,9 @@ public class IMHelper {
 
     public void init(Context context) {
         EMClient.getInstance().init(context, new EMOptions());
+        // The call kit rings on the app's call screen when a call's invitation arrives.
+        EaseCallKit.getInstance().init(context);
+        EaseCallKit.getInstance().registerMultipleVideoClass(VideoCallActivity.class);
         // The app's own kinds of message rows (each knows its messages by their custom event), tried
         // before the kit's own rows.
         EaseMessageTypeSetManager.getInstance()

@@ -2,6 +2,7 @@ package com.hyphenate.easeui.ext.section.av;
 
 import android.os.Bundle;
 import android.view.Gravity;
+import android.view.View;
 import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -10,14 +11,15 @@ import com.hyphenate.easecallkit.EaseCallKit;
 import com.hyphenate.easecallkit.base.EaseCallType;
 import com.hyphenate.easeui.domain.EaseUser;
 import com.hyphenate.easeui.ext.IMHelper;
+import com.hyphenate.easeui.ext.R;
 import com.hyphenate.easeui.ext.section.base.BaseActivity;
 
 import java.util.ArrayList;
 
 /**
  * The screen of a group video or voice call that EaseCallKit opens (startSingleCall with this
- * class, or startInviteMultipleCall once registered): shows the kind of call and who is in it, and
- * hangs up when closed.
+ * class, or startInviteMultipleCall and an arriving invitation, as IMHelper registers it): shows the
+ * kind of call and who is in it, offers to answer a call that rings, and hangs up when closed.
  */
 public class VideoCallActivity extends BaseActivity {
 
@@ -45,10 +47,21 @@ public class VideoCallActivity extends BaseActivity {
         TextView members = new TextView(this);
         members.setText(names);
         Button hangUp = new Button(this);
+        hangUp.setId(R.id.btn_hangup_call);
         hangUp.setText("挂断");
         hangUp.setOnClickListener(v -> finish());
         root.addView(title);
         root.addView(members);
+        if (EaseCallKit.getInstance().getCallState() == EaseCallKit.CallState.CALL_ALERTING) {
+            Button answer = new Button(this);
+            answer.setId(R.id.btn_answer_call);
+            answer.setText("接听");
+            answer.setOnClickListener(v -> {
+                EaseCallKit.getInstance().answer();
+                answer.setVisibility(View.GONE);
+            });
+            root.addView(answer);
+        }
         root.addView(hangUp);
         setContentView(root);
     }
