@@ -5,15 +5,9 @@ import static org.junit.Assert.assertEquals;
 import android.app.Application;
 import android.content.Intent;
 
-import app.renlario.MeetingSDKManager;
-
 import com.huawei.hwmsdk.R;
 import com.huawei.velsaren.presentation.view.activity.InMeetingActivity;
 import com.privira.ruiyun.mvi.OfficeSession;
-
-import java.time.Duration;
-
-import kotlin.Unit;
 
 import org.junit.After;
 import org.junit.Before;
@@ -47,13 +41,7 @@ public class InMeetingChatMenuJobsTest {
      */
     @Test
     public void moreMenuChatOpensTheMeetingChat() throws Exception {
-        session.signInAndKeepUser("13800000001", "Passw0rd!");
-        boolean[] loggedIn = new boolean[1];
-        MeetingSDKManager.Companion.getInstance().bindAccount(app, "张三", () -> {
-            loggedIn[0] = true;
-            return Unit.INSTANCE;
-        });
-        OfficeSession.await(() -> loggedIn[0], Duration.ofMillis(50));
+        InMeetingJobsTest.signInToMeetingCloud(session);
         ShadowLooper.idleMainLooper();
         InMeetingActivity screen = InMeetingJobsTest.enterMeeting("周会");
         screen.findViewById(R.id.conf_toolbar).findViewById(R.id.velsaren_inmeeting_more_btn).performClick();

@@ -29,7 +29,10 @@ import com.huawei.velsaren.presentation.view.activity.InMeetingActivity;
 import com.huawei.velsaren.presentation.view.activity.ParticipantActivity;
 import com.privira.ruiyun.mvi.OfficeSession;
 
+import java.time.Duration;
 import java.util.ArrayList;
+
+import kotlin.Unit;
 
 import org.junit.After;
 import org.junit.Before;
@@ -67,7 +70,7 @@ public class InMeetingJobsTest {
      * in-meeting screens: the SDK starts once a process (its activity tracking stays with the
      * first test's application).
      */
-    static OfficeSession startMeetingSide() throws Exception {
+    public static OfficeSession startMeetingSide() throws Exception {
         OfficeSession session = OfficeSession.start();
         Application app = RuntimeEnvironment.getApplication();
         OfficeSession.startRoutes(); // the conference detail notice asks the office through an ARouter service
@@ -77,7 +80,18 @@ public class InMeetingJobsTest {
         return session;
     }
 
-    static void stopMeetingSide(OfficeSession session) {
+    /** Signs the office's user in and then, as MeetingSDKManager.bindAccount does for the app, to the meeting cloud. */
+    public static void signInToMeetingCloud(OfficeSession session) throws Exception {
+        session.signInAndKeepUser("13800000001", "Passw0rd!");
+        boolean[] loggedIn = new boolean[1];
+        MeetingSDKManager.Companion.getInstance().bindAccount(RuntimeEnvironment.getApplication(), "张三", () -> {
+            loggedIn[0] = true;
+            return Unit.INSTANCE;
+        });
+        OfficeSession.await(() -> loggedIn[0], Duration.ofMillis(50));
+    }
+
+    public static void stopMeetingSide(OfficeSession session) {
         if (HwmConfCloud.current() != null) {
             HwmConfCloud.leave(); // the stand-in cloud outlives the test's application
         }
