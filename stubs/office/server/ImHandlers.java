@@ -1,4 +1,4 @@
-// Part of the office backend stand-in: the user's groups (my groups); group chats' share codes (群二维码) — a member makes a code for a group, a code names its group, and a user who scans it joins; the archive of chat messages, searched by keyword per conversation (聊天记录) and deleted per user; groups searched by name and members. Groups and messages come from seed.json's "im".
+// Part of the office backend stand-in: the user's groups (my groups); group chats' share codes (群二维码) — a member makes a code for a group, a code names its group, and a user who scans it joins; the archive of chat messages, searched by keyword per conversation (聊天记录), the days each conversation has records on, and deleted per user; groups searched by name and members. Groups and messages come from seed.json's "im".
 package office.server;
 
 import com.google.gson.JsonArray;
@@ -8,12 +8,14 @@ import com.google.gson.JsonObject;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Comparator;
 import java.util.Date;
 import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import java.util.TreeSet;
 import java.util.UUID;
 
 final class ImHandlers {
@@ -178,6 +180,20 @@ final class ImHandlers {
                 deleted++;
             }
             return deleted;
+        });
+        // The days (yyyy-MM-dd, newest first) on which a chat has records the user may read: a single
+        // chat (chatType 1) with receiveUerId, or the group groupId (chatType 2).
+        server.route("POST", "/office/v1/selectdata/getChatTimeRange", r -> {
+            Store.User user = r.user();
+            JsonObject body = r.json();
+            int chatType = body.has("chatType") && !body.get("chatType").isJsonNull() ? body.get("chatType").getAsInt() : SINGLE;
+            String sessionId = OfficeServer.str(body, chatType == GROUP ? "groupId" : "receiveUerId");
+            if (sessionId == null || sessionId.isEmpty()) throw OfficeServer.Failure.badRequest(chatType == GROUP ? "缺少参数 groupId" : "缺少参数 receiveUerId");
+            TreeSet<String> days = new TreeSet<>(Comparator.reverseOrder());
+            for (Message m : store.im.messages) {
+                if (visible(m, user) && m.chatType == chatType && sessionId.equals(sessionOf(m, user))) days.add(m.time.substring(0, 10));
+            }
+            return new ArrayList<>(days);
         });
         server.route("POST", "/office/v1/im/getMembers", r -> {
             JsonObject body = r.json();
