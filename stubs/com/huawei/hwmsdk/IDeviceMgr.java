@@ -1,6 +1,7 @@
 // Stand-in for the meeting SDK's device-manager API com.huawei.hwmsdk.IDeviceMgr (not served by any
-// registry), members the app calls only. No device is opened: it keeps the state of the microphone,
-// speaker, camera, audio route and audio connection the app asked for, mutes the caller in the
+// registry), members the app calls only. It keeps the state of the microphone, speaker, camera, audio
+// route and audio connection the app asked for, has the engine's camera side (jni/HwmCameraEngine)
+// start and stop the camera capture, mutes the caller in the
 // conference the stand-in engine (jni/HwmConfCloud) holds, and tells the listeners added here through
 // the IConfDeviceNotifyCallback wrapper, as the engine does.
 package com.huawei.hwmsdk;
@@ -17,6 +18,7 @@ import com.huawei.hwmsdk.enums.DeviceOrient;
 import com.huawei.hwmsdk.enums.DeviceStatus;
 import com.huawei.hwmsdk.enums.SDKERR;
 import com.huawei.hwmsdk.enums.SpecialDeviceBusinessType;
+import com.huawei.hwmsdk.jni.HwmCameraEngine;
 import com.huawei.hwmsdk.jni.HwmConfCloud;
 import com.huawei.hwmsdk.jni.callback.IHwmConfDeviceNotifyCallback;
 import com.huawei.hwmsdk.model.param.VideoFrameParam;
@@ -83,6 +85,7 @@ public class IDeviceMgr {
 
     public void openCamera(boolean open) {
         cameraOn = open;
+        HwmCameraEngine.setCameraOn(SdkPreInit.getInstance().mApplication, open);
         HwmConfCloud.post(() -> HwmConfCloud.upcall("confDevice", "onCameraStateChanged",
                 "{\"status\":" + HwmConfCloud.GSON.toJson(getCameraState()) + "}"));
     }

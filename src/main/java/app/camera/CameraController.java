@@ -13,11 +13,11 @@ public class CameraController {
      * 对camera进行操作
      */
 
-    public boolean m_bPreviewing = false;
-    public int m_iCaptureId = 0;
-    public Camera mCamera = null;
-    public boolean m_bEnableCameraRunning = true;
-    public long preTime = 0;
+    public boolean previewing = false;
+    public int captureId = 0;
+    public Camera camera = null;
+    public boolean enabled = true;
+    public long timestamp = 0;
 
     /**
      * Static, so parameter changes from every instance are serialized together, not per camera.
@@ -29,16 +29,16 @@ public class CameraController {
 
     /**
      * Passing false only logs and returns -1; this method never turns auto white balance off. A
-     * null mCamera ends as a caught exception and also yields -1.
+     * null camera ends as a caught exception and also yields -1.
      */
-    public int openAutoWhiteBalance(boolean openornot) {
+    public int setAutoWhiteBalance(boolean openornot) {
         Logger2.info(TAG, "openAutoWhiteBalance mode=" + openornot);
         if (!openornot) return -1;
         cameraLock.lock();
         try {
-            Camera.Parameters parameters = mCamera.getParameters();
+            Camera.Parameters parameters = camera.getParameters();
             parameters.setWhiteBalance(Camera.Parameters.WHITE_BALANCE_AUTO);
-            mCamera.setParameters(parameters);
+            camera.setParameters(parameters);
         } catch (Exception e) {
             Logger2.error(TAG, "set openAutoWhiteBalance fail..");
             return -1;
@@ -53,11 +53,11 @@ public class CameraController {
         cameraLock.lock();
         try {
             // Returning inside try still releases the lock through finally.
-            if (mCamera == null) {
-                Logger2.error(TAG, "Camera not initialized!!!captureId: " + m_iCaptureId);
+            if (camera == null) {
+                Logger2.error(TAG, "Camera not initialized!!!captureId: " + captureId);
                 return -1;
             }
-            Camera.Parameters parameters = mCamera.getParameters();
+            Camera.Parameters parameters = camera.getParameters();
             if (OpenFlashLight) {
                 parameters.setFlashMode(Camera.Parameters.FLASH_MODE_TORCH);
                 Logger2.info(TAG, "open device FlashLight!");
@@ -65,7 +65,7 @@ public class CameraController {
                 parameters.setFlashMode(Camera.Parameters.FLASH_MODE_OFF);
                 Logger2.info(TAG, "close device FlashLight!");
             }
-            mCamera.setParameters(parameters);
+            camera.setParameters(parameters);
         } catch (Exception e) {
             Logger2.error(TAG, "Failed to OpenFlashLight: " + e.getMessage());
             return -1;
@@ -77,12 +77,12 @@ public class CameraController {
     }
 
     public int configurePreview(int previewFormat, int width, int height, int fps) {
-        // Locked before try, so finally only unlocks a lock that is held. A null mCamera is caught
+        // Locked before try, so finally only unlocks a lock that is held. A null camera is caught
         // below and gives -1.
         cameraLock.lock();
         Camera.Parameters param = null;
         try {
-            param = mCamera.getParameters();
+            param = camera.getParameters();
             param.setPreviewFormat(previewFormat);
 
             param.setPreviewSize(width, height);
@@ -153,7 +153,7 @@ public class CameraController {
                 param.setPreviewFpsRange(5000, 20000);
             }
 
-            mCamera.setParameters(param);
+            camera.setParameters(param);
             return 0;
         } catch (Exception e) {
             Logger2.error(TAG, "[ERR] " + e + "\n");

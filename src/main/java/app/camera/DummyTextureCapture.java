@@ -86,13 +86,13 @@ public class DummyTextureCapture extends OrdinaryCapture {
                     }
 
                     beautyEngine.setFrameCallback(this);
-                    beautyEngine.setFrameSize(width, height);
+                    beautyEngine.setOutputSize(width, height);
 
                     // The engine is only initialized when beauty is on. Size and callback are set
                     // either way.
                     if (beautyEnabled) {
                         beautyEngine.setEnabled(beautyEnabled);
-                        beautyEngine.initialize();
+                        beautyEngine.start();
                     }
 
                     capability.width = width;
@@ -180,7 +180,7 @@ public class DummyTextureCapture extends OrdinaryCapture {
                     // The engine is released before the preview stops, and is nulled so a later
                     // start recreates it.
                     if (beautyEngine != null) {
-                        beautyEngine.release();
+                        beautyEngine.stop();
                         beautyEngine = null;
                     }
 

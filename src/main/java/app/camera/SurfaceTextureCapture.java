@@ -486,7 +486,7 @@ public class SurfaceTextureCapture extends CameraController implements VideoCapt
 
     public SurfaceInput.OutputSink processListener = new SurfaceInput.OutputSink() {
         @Override
-        public void onTextureOutput(EGLContext context, int texId, boolean oes, int width,
+        public void pushTexture(EGLContext context, int texId, boolean oes, int width,
                                     int height, int timestamp) {
             if ((++processedCount % 300) == 1) {
                 Logger2.info(TAG, "VideoCaptureSurfaceTextureImpl:" + ",onProcessEndWithTexture"
@@ -500,7 +500,7 @@ public class SurfaceTextureCapture extends CameraController implements VideoCapt
         }
 
         @Override
-        public void onBufferOutput(Buffer buffer, int timestamp) {
+        public void pushBuffer(Buffer buffer, int timestamp) {
             // The buffer must be a ByteBuffer, or the cast throws.
             JNIBridge.provideCameraFrameBuffer(
                     (java.nio.ByteBuffer) buffer,

@@ -102,7 +102,7 @@ public class Camera2MultiStreamCapture extends Camera2VideoCaptureImpl {
                     streamsConfig.get(i).getEncodeHeight(), streamsConfig.get(i).getEncodeType(),
                     mIsData ? 555 : i, 2, true, mIsData,
                     mNativeClassInstance);
-            imageReaders[i] = streamReaders[i].getImageReader();
+            imageReaders[i] = streamReaders[i].createImageReader();
         }
     }
 
@@ -176,7 +176,7 @@ public class Camera2MultiStreamCapture extends Camera2VideoCaptureImpl {
                         // target. The rebuilt configs already carry the new size, so the lookup by
                         // the new size finds them.
                         if( i == 0 && capabilityType == 1){
-                            streamReaders[streamConfigs.get(i).getStreamId()].resetResolution(streamParams[i].getWidth(), streamParams[i].getHeight());
+                            streamReaders[streamConfigs.get(i).getStreamId()].setSize(streamParams[i].getWidth(), streamParams[i].getHeight());
                             setResolution(streamParams[i].getWidth(), streamParams[i].getHeight(),streamParams[i].getWidth(), streamParams[i].getHeight());
                         }
                     }
@@ -258,7 +258,7 @@ public class Camera2MultiStreamCapture extends Camera2VideoCaptureImpl {
             if (null == config) {
                 return;
             }
-            streamReaders[config.getStreamId()].setResolution(w, h);
+            streamReaders[config.getStreamId()].setCaptureSize(w, h);
             config.setEncodeWidth(w);
             config.setEncodeHeight(h);
             streamConfigs.set(config.getStreamId(), config);
@@ -330,7 +330,7 @@ public class Camera2MultiStreamCapture extends Camera2VideoCaptureImpl {
                 updateRepeatingRequest();
                 Logger2.info(TAG, "[setEncodeType] setEncodeTypeValue: "
                         + Arrays.toString(encodeTypeValue));
-                streamReaders[config.getStreamId()].setEncodeType(encodeType);
+                streamReaders[config.getStreamId()].setFormat(encodeType);
             } catch (Exception e) {
                 Logger2.info(TAG, "[dynamicFormat] is not available");
             }
@@ -668,7 +668,7 @@ public class Camera2MultiStreamCapture extends Camera2VideoCaptureImpl {
         int windowWidth = streamConfig.getWidth();
         int windowHeight = streamConfig.getHeight();
 
-        streamReaders[streamConfig.getStreamId()].start();
+        streamReaders[streamConfig.getStreamId()].addStream();
         mPreviewBuilder.addTarget(imageReaders[streamConfig.getStreamId()].getSurface());
         // With tag support, or in capabilityType 1, the tag lists every active stream id in
         // ascending order. Otherwise it names only this stream, and changes are spaced at least 60
@@ -746,7 +746,7 @@ public class Camera2MultiStreamCapture extends Camera2VideoCaptureImpl {
         lastStreamChangeTime = System.currentTimeMillis();
 
         streamConfig.setStarted(false);
-        streamReaders[streamConfig.getStreamId()].reset();
+        streamReaders[streamConfig.getStreamId()].removeStream();
     }
 
     // 校验两次设置码流最小时间间隔，所有次流分辨率修改都需要调用该功能进行校验
@@ -814,12 +814,12 @@ public class Camera2MultiStreamCapture extends Camera2VideoCaptureImpl {
             });
             surfaceCallback = new PreviewSurfaceCallback();
             surfaceHolder.addCallback(surfaceCallback);
-            surfaceView.setSurfaceDestroyCallback(new ViECustomSurfaceView.b() {});
+            surfaceView.setSurfaceDestroyCallback(new ViECustomSurfaceView.SurfaceDestroyCallback() {});
 
             // Until the view's surface exists, the default stream's reader surface keeps the
             // request supplied with a target. mAddDefaultSurface lets addOutputSurface drop it
             // later.
-            if(surfaceView.a == 1){
+            if(surfaceView.surfaceStatus == 1){
                 Logger2.info(TAG, "mLocalSurfaceView is created.");
                 outputSurfaceList.add(surfaceView.getHolder().getSurface());
                 mPreviewBuilder.addTarget(surfaceView.getHolder().getSurface());
@@ -1023,7 +1023,7 @@ public class Camera2MultiStreamCapture extends Camera2VideoCaptureImpl {
             if (null == streamConfig) {
                 continue;
             }
-            streamReaders[streamConfig.getStreamId()].setResolution(streamConfig.getEncodeWidth(), streamConfig.getEncodeHeight());
+            streamReaders[streamConfig.getStreamId()].setCaptureSize(streamConfig.getEncodeWidth(), streamConfig.getEncodeHeight());
             streamConfig.setEncodeWidth(streamConfig.getEncodeWidth());
             streamConfig.setEncodeHeight(streamConfig.getEncodeHeight());
 
@@ -1213,7 +1213,7 @@ public class Camera2MultiStreamCapture extends Camera2VideoCaptureImpl {
         }
         for (EncodedImageReader streamReader : streamReaders) {
             if (streamReader != null) {
-                streamReader.retrieveThread();
+                streamReader.close();
             }
         }
     }

@@ -5,6 +5,7 @@ import android.opengl.GLES20;
 import java.nio.ByteBuffer;
 
 import app.trace.Logger2;
+import gl.render.GlUtils;
 
 public class BeautyEngine extends GlProcessor implements GlProcessorListener {
     public boolean glEnabled = false;
@@ -206,7 +207,7 @@ public class BeautyEngine extends GlProcessor implements GlProcessorListener {
             public void run() {
                 ByteBuffer buf = ByteBuffer.wrap(data);
                 buf.position(0);
-                textureIds[0] = FileUtil2.uploadTexture(
+                textureIds[0] = GlUtils.uploadTexture(
                         buf,
                         outputWidth,
                         outputHeight,
@@ -216,7 +217,7 @@ public class BeautyEngine extends GlProcessor implements GlProcessorListener {
                 uvBuffer.put(data, outputWidth * outputHeight, outputWidth * outputHeight / 2);
 
                 uvBuffer.position(0);
-                textureIds[1] = FileUtil2.uploadTexture(
+                textureIds[1] = GlUtils.uploadTexture(
                         uvBuffer,
                         outputWidth / 2,
                         outputHeight / 2,

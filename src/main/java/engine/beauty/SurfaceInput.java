@@ -12,6 +12,7 @@ import java.util.Iterator;
 import app.trace.Logger2;
 import queue.RunnableQueue;
 import gl.render.EglCore;
+import gl.render.GlUtils;
 import gl.ShaderDrawer;
 
 public class SurfaceInput implements RunnableQueue.Listener, GlFilter.FrameRenderedListener {
@@ -295,12 +296,12 @@ public class SurfaceInput implements RunnableQueue.Listener, GlFilter.FrameRende
         if (this.width == 0 || this.height == 0) {
             return;
         }
-        this.workThread.startQueue();
+        this.workThread.start();
     }
 
     public void stopThread() {
         if (this.workThread != null && this.workThread.isRunning()) {
-            this.workThread.stopQueue();
+            this.workThread.stop();
             this.workThread = null;
         }
     }
@@ -317,7 +318,7 @@ public class SurfaceInput implements RunnableQueue.Listener, GlFilter.FrameRende
         GLES20.glDisable(GLES20.GL_DEPTH_TEST);
         GLES20.glDisable(GLES20.GL_CULL_FACE);
 
-        this.textureId = FileUtil2.createTexture();
+        this.textureId = GlUtils.createTexture();
         this.surfaceTexture = new SurfaceTexture(this.textureId);
     }
 

@@ -8,7 +8,7 @@ import android.os.Build;
 import android.view.Surface;
 import android.view.SurfaceView;
 
-import queue.Filter2;
+import queue.RunnableQueue;
 
 import com.huawei.media.video.JNIBridge;
 import com.huawei.media.video.MediaCodecDecoder;
@@ -21,7 +21,7 @@ import java.util.concurrent.LinkedBlockingQueue;
 
 import app.trace.Logger2;
 
-import gl.FileUtil2;
+import gl.render.GlUtils;
 
 import gl.render.EglCore;
 
@@ -29,7 +29,7 @@ import gl.render.EglCore;
  * @description: Decode by android system, return TEXTURE_OES texture
  */
 public class MediaCodecDecoderTextureImpl extends MediaCodec.Callback
-        implements MediaCodecDecoder, Filter2.TextureType, SurfaceTexture.OnFrameAvailableListener
+        implements MediaCodecDecoder, RunnableQueue.Listener, SurfaceTexture.OnFrameAvailableListener
 {
     /**
      * Log tag shared by every message from this decoder.
@@ -52,7 +52,7 @@ public class MediaCodecDecoderTextureImpl extends MediaCodec.Callback
     public EglCore eglCore = null;
     // eglsurface always use 1px pbuffer
     public EGLSurface eglSurface = null;
-    public Filter2 runnableQueue = null;
+    public RunnableQueue runnableQueue = null;
 
     public MediaCodec decoder = null;
     public MediaFormat mediaFormat = null;
@@ -166,7 +166,7 @@ public class MediaCodecDecoderTextureImpl extends MediaCodec.Callback
             runnableQueue.join(1000);
             runnableQueue = null;
         }
-        runnableQueue = new Filter2(this);
+        runnableQueue = new RunnableQueue(this);
         runnableQueue.start();
 
         // The codec is configured and started later in onRunnableQueueStart; until then onFrame
@@ -364,7 +364,7 @@ public class MediaCodecDecoderTextureImpl extends MediaCodec.Callback
         eglSurface = eglCore.createOffscreenSurface(1, 1);
         eglCore.makeCurrent(eglSurface);
 
-        oesTextureId = FileUtil2.createOesTexture();
+        oesTextureId = GlUtils.createOesTexture();
         // On failure the codec is never configured, so started stays false and starting stays
         // true.
         if (oesTextureId < 0) {

@@ -27,10 +27,10 @@ import java.util.concurrent.locks.ReentrantLock;
 
 import app.trace.Logger2;
 
-import beauty.FileUtil2;
+import gl.render.GlUtils;
 
 import gl.render.EglCore;
-import render.FeatureSwitch;
+import gl.render.ProgramTextureRenderer;
 
 public class MediaCodecEncoderImpl implements MediaCodecEncoder {
     public static final String TAG = "hme_engine_java[MCE]";
@@ -662,7 +662,7 @@ public class MediaCodecEncoderImpl implements MediaCodecEncoder {
     // -------------------------------------------------------------------------------
     public EGLSurface mEGLSurface = EGL14.EGL_NO_SURFACE;
     public EglCore eglCore = null;
-    public FeatureSwitch mDrawer = null;
+    public ProgramTextureRenderer mDrawer = null;
     public int[] inputTex = new int[]{-1, -1, -1};
     public ByteBuffer uBuffer = null;
     public ByteBuffer vBuffer = null;
@@ -673,8 +673,8 @@ public class MediaCodecEncoderImpl implements MediaCodecEncoder {
         mEGLSurface = eglCore.createWindowSurface(mInputSurface);
         eglCore.makeCurrent(mEGLSurface);
 
-        mDrawer = new FeatureSwitch("precision mediump float;\nuniform sampler2D tex;\nvarying vec2 tc;\nvoid main() {\n    gl_FragColor = texture2D(tex, tc); \n}\n");
-        float texCoors[] = FeatureSwitch.defaultTexCoords();
+        mDrawer = new ProgramTextureRenderer("precision mediump float;\nuniform sampler2D tex;\nvarying vec2 tc;\nvoid main() {\n    gl_FragColor = texture2D(tex, tc); \n}\n");
+        float texCoors[] = ProgramTextureRenderer.IDENTITY_MATRIX;
 
         int dispWidth = mWidth;
         int dispHeight = mHeight;
@@ -686,7 +686,7 @@ public class MediaCodecEncoderImpl implements MediaCodecEncoder {
         int imageY = 0;
 
         // image display
-        mDrawer.drawTexture(texId, texCoors, imageWidth, imageHeight,
+        mDrawer.drawRgba(texId, texCoors, imageWidth, imageHeight,
                 imageX, imageY, imageWidth, imageHeight);
 
         return;
@@ -707,7 +707,7 @@ public class MediaCodecEncoderImpl implements MediaCodecEncoder {
 
         ByteBuffer buffer = ByteBuffer.wrap(rawData);
         buffer.position(0);
-        inputTex[0] = FileUtil2.uploadTexture(buffer, mWidth, mHeight, GLES20.GL_LUMINANCE, inputTex[0]);
+        inputTex[0] = GlUtils.uploadTexture(buffer, mWidth, mHeight, GLES20.GL_LUMINANCE, inputTex[0]);
 
         // The plane buffers are reused across calls and reallocated only when the frame size
         // changes.
@@ -719,7 +719,7 @@ public class MediaCodecEncoderImpl implements MediaCodecEncoder {
         }
         uBuffer.put(rawData, mWidth * mHeight, mWidth * mHeight / 4);
         uBuffer.position(0);
-        inputTex[1] = FileUtil2.uploadTexture(uBuffer, mWidth / 2, mHeight / 2, GLES20.GL_LUMINANCE, inputTex[1]);
+        inputTex[1] = GlUtils.uploadTexture(uBuffer, mWidth / 2, mHeight / 2, GLES20.GL_LUMINANCE, inputTex[1]);
 
         if (vBuffer != null && vBuffer.capacity() != mWidth * mHeight / 4) {
             vBuffer = null;
@@ -729,13 +729,13 @@ public class MediaCodecEncoderImpl implements MediaCodecEncoder {
         }
         vBuffer.put(rawData, 5 * mWidth * mHeight / 4, mWidth * mHeight / 4);
         vBuffer.position(0);
-        inputTex[2] = FileUtil2.uploadTexture(vBuffer, mWidth / 2, mHeight / 2, GLES20.GL_LUMINANCE, inputTex[2]);
+        inputTex[2] = GlUtils.uploadTexture(vBuffer, mWidth / 2, mHeight / 2, GLES20.GL_LUMINANCE, inputTex[2]);
         int[] texId = { inputTex[0], inputTex[1], inputTex[2] };
 
-        float texCoors[] = FeatureSwitch.defaultTexCoords();
+        float texCoors[] = ProgramTextureRenderer.IDENTITY_MATRIX;
 
         // image display
-        mDrawer.drawPlanes(texId, texCoors, mWidth, mHeight, 0, 0, mWidth, mHeight);
+        mDrawer.drawI420(texId, texCoors, mWidth, mHeight, 0, 0, mWidth, mHeight);
         if (eglCore == null) {
             Logger2.error( TAG, "[ERR] eglCore is null");
             return;
@@ -946,7 +946,7 @@ public class MediaCodecEncoderImpl implements MediaCodecEncoder {
         public EglCore mEglCore = null;
         public EGLSurface mEGLSurface;
         public TextureToSurfaceHandler mHandler;
-        public FeatureSwitch mDrawer = null;
+        public ProgramTextureRenderer mDrawer = null;
         public EGLContext mSharedEGLContext = null;
         public int mTextureId;
         public boolean isEGLCreated = false;
@@ -963,7 +963,7 @@ public class MediaCodecEncoderImpl implements MediaCodecEncoder {
         public final void EGLCreated(boolean isOESTex) {
             if (mSurface != null && mSharedEGLContext != null) {
                 Logger2.info( TAG, "EGLCreated start..., isOES:" + isOESTex);
-                mDrawer = new FeatureSwitch(isOESTex
+                mDrawer = new ProgramTextureRenderer(isOESTex
                         ? "#extension GL_OES_EGL_image_external : require\nprecision mediump float;\nuniform samplerExternalOES tex;\nvarying vec2 tc;\nvoid main() {\n    gl_FragColor = texture2D(tex, tc); \n}\n"
                         : "precision mediump float;\nuniform sampler2D tex;\nvarying vec2 tc;\nvoid main() {\n    gl_FragColor = texture2D(tex, tc); \n}\n");
                 mEglCore = new EglCore(mSharedEGLContext, 0);
@@ -999,21 +999,21 @@ public class MediaCodecEncoderImpl implements MediaCodecEncoder {
             }
 
             if (isOES) {
-                float[] texCoors = FeatureSwitch.defaultTexCoords();
+                float[] texCoors = ProgramTextureRenderer.IDENTITY_MATRIX;
                 // Rotation applies only to OES textures. Degree values other than 90, 180 and 270
                 // draw unrotated.
                 if (90 == degree) {
-                    texCoors = FeatureSwitch.rotate90TexCoords();
+                    texCoors = ProgramTextureRenderer.ROTATE_90_MATRIX;
                 } else if (180 == degree) {
-                    texCoors = FeatureSwitch.rotate180TexCoords();
+                    texCoors = ProgramTextureRenderer.FLIP_HV_MATRIX;
                 } else if (270 == degree) {
-                    texCoors = FeatureSwitch.rotate270TexCoords();
+                    texCoors = ProgramTextureRenderer.ROTATE_270_MATRIX;
                 }
 
                 mDrawer.drawOesTexture(mTextureId, texCoors, width, height, 0, 0, width, height);
             } else {
-                float[] texCoors = FeatureSwitch.flippedTexCoords();
-                mDrawer.drawTexture(mTextureId, texCoors, width, height, 0, 0, width, height);
+                float[] texCoors = ProgramTextureRenderer.FLIP_V_MATRIX;
+                mDrawer.drawRgba(mTextureId, texCoors, width, height, 0, 0, width, height);
             }
             // The presentation time comes from this thread's own frame counter at a fixed 30 fps,
             // in nanoseconds. Example: index 45 gives 45 * 1000000000 / 30 = 1.5e9 ns, which is
@@ -1038,7 +1038,7 @@ public class MediaCodecEncoderImpl implements MediaCodecEncoder {
             }
 
             if (mDrawer != null) {
-                mDrawer.release();
+                mDrawer.releaseProgram();
             }
 
             isEGLCreated = false;

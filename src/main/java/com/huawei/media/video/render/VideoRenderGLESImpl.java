@@ -12,14 +12,14 @@ import com.huawei.media.video.VideoRender;
 
 import app.camera.SurfaceTextureCapture;
 import app.trace.Logger2;
-import queue.RunnableQueueThread;
+import queue.RunnableQueue;
 import java.nio.FloatBuffer;
 import java.util.concurrent.locks.ReentrantLock;
 
 import gl.render.EglCore;
-import gles.FeatureSwitch;
+import gl.render.ProgramTextureRenderer;
 import gl.render.GlUtils;
-import surface.SurfaceSizeListener;
+import render.SurfaceChangeListener;
 
 /**
  * Frames are drawn on a dedicated GL thread held in renderThread. stateLock guards the
@@ -38,7 +38,7 @@ public class VideoRenderGLESImpl extends SurfaceView implements VideoRender, Sur
     public RenderThread renderThread;
     public FrameRendererFactory nativeFactory;
     public FrameRendererFactory textureFactory;
-    public SurfaceSizeListener surfaceSizeListener;
+    public SurfaceChangeListener surfaceSizeListener;
     public boolean flushEnabled;
 
     public VideoRenderGLESImpl(Context context) {
@@ -61,7 +61,7 @@ public class VideoRenderGLESImpl extends SurfaceView implements VideoRender, Sur
         Logger2.info("hme_engine_java", "create video render(GLES), holder=" + holder);
     }
 
-    public VideoRenderGLESImpl(Context context, SurfaceSizeListener surfaceSizeListener, boolean flushAfter) {
+    public VideoRenderGLESImpl(Context context, SurfaceChangeListener surfaceSizeListener, boolean flushAfter) {
         this(context);
         // Copied into every FrameData built by drawFrame.
         this.flushEnabled = flushAfter;
@@ -70,7 +70,7 @@ public class VideoRenderGLESImpl extends SurfaceView implements VideoRender, Sur
 
     public static class TextureFrameRenderer implements FrameRenderer {
         public FloatBuffer vertexBuffer;
-        public FeatureSwitch program;
+        public ProgramTextureRenderer program;
         /**
          * frameWidth and frameHeight hold the size after rotation, since render3 swaps them before
          * comparing.
@@ -90,7 +90,7 @@ public class VideoRenderGLESImpl extends SurfaceView implements VideoRender, Sur
         @Override // com.huawei.media.video.render.VideoRenderGLESImpl.FrameRenderer
         public void release() {
             if (program != null) {
-                program.release();
+                program.releaseProgram();
                 program = null;
             }
         }
@@ -100,24 +100,23 @@ public class VideoRenderGLESImpl extends SurfaceView implements VideoRender, Sur
             // The shader is chosen by the first frame's externalOes and then reused, so later
             // frames on this renderer are expected to keep the same texture type.
             if (program == null) {
-                program = new FeatureSwitch(frameInfo.externalOes ?
+                program = new ProgramTextureRenderer(frameInfo.externalOes ?
                         "#extension GL_OES_EGL_image_external : require\nprecision mediump float;\nuniform samplerExternalOES tex;\nvarying vec2 tc;\nvoid main() {\n    gl_FragColor = texture2D(tex, tc); \n}\n" :
                         "precision mediump float;\nuniform sampler2D tex;\nvarying vec2 tc;\nvoid main() {\n    gl_FragColor = texture2D(tex, tc); \n}\n");
             }
-            FeatureSwitch.identityCoords();
             float[] rotateTrans = null;
             switch (frameInfo.rotation) {
                 case 90:
-                    rotateTrans = FeatureSwitch.rotate90Coords();
+                    rotateTrans = ProgramTextureRenderer.ROTATE_90_MATRIX;
                     break;
                 case 180:
-                    rotateTrans = FeatureSwitch.rotate180Coords();
+                    rotateTrans = ProgramTextureRenderer.FLIP_HV_MATRIX;
                     break;
                 case 270:
-                    rotateTrans = FeatureSwitch.rotate270Coords();
+                    rotateTrans = ProgramTextureRenderer.ROTATE_270_MATRIX;
                     break;
                 default:
-                    rotateTrans = FeatureSwitch.identityCoords();
+                    rotateTrans = ProgramTextureRenderer.IDENTITY_MATRIX;
                     break;
             }
             // Work on a copy so the flips below leave rotateTrans unchanged.
@@ -168,12 +167,12 @@ public class VideoRenderGLESImpl extends SurfaceView implements VideoRender, Sur
                 // on a parameter.
                 lastScaleMode = frameInfo.scaleMode;
                 updateVertices(frameInfo.width, frameInfo.height, viewWidth, viewHeight);
-                program.setVertices(vertexBuffer);
+                program.setVertexBuffer(vertexBuffer);
             }
             if (frameInfo.externalOes) {
-                program.drawExternalOes(frameInfo.textureId, texTrans, viewWidth, viewHeight, 0, 0, viewWidth, viewHeight);
+                program.drawOesTexture(frameInfo.textureId, texTrans, viewWidth, viewHeight, 0, 0, viewWidth, viewHeight);
             } else {
-                program.drawTexture2d(frameInfo.textureId, texTrans, viewWidth, viewHeight, 0, 0, viewWidth, viewHeight);
+                program.drawRgba(frameInfo.textureId, texTrans, viewWidth, viewHeight, 0, 0, viewWidth, viewHeight);
             }
         }
 
@@ -262,8 +261,8 @@ public class VideoRenderGLESImpl extends SurfaceView implements VideoRender, Sur
      * Owns the queue thread that runs all EGL and GL work. EGL state is touched only from queued
      * runnables and the queue start and stop callbacks.
      */
-    public static class RenderThread implements RunnableQueueThread.Listener {
-        public RunnableQueueThread glThread;
+    public static class RenderThread implements RunnableQueue.Listener {
+        public RunnableQueue glThread;
         public EGLContext eglContext;
         public EglCore eglCore;
         public EGLSurface eglSurface;
@@ -282,19 +281,19 @@ public class VideoRenderGLESImpl extends SurfaceView implements VideoRender, Sur
             this.viewHeight = 0;
             this.holder = null;
             this.holder = holder;
-            this.glThread = new RunnableQueueThread(this);
+            this.glThread = new RunnableQueue(this);
             this.glThread.setPriority(10);
         }
 
         public void startThread() {
-            this.glThread.startQueue();
+            this.glThread.start();
         }
 
         public void stopThread() {
-            this.glThread.quit();
+            this.glThread.stop();
             // Waits at most 1000 ms. glThread is then null, so updateSize and renderFrame must not
             // be called on this instance afterwards. The owner drops the instance under drawLock.
-            this.glThread.waitForStop(1000L);
+            this.glThread.join(1000L);
             this.glThread = null;
         }
 
@@ -374,7 +373,7 @@ public class VideoRenderGLESImpl extends SurfaceView implements VideoRender, Sur
         }
 
         public void renderFrame(FrameRendererFactory frameProcessor, final FrameRenderer.FrameData frameInfo) {
-            this.glThread.enqueue(new Runnable() {
+            this.glThread.post(new Runnable() {
                 @Override
                 public void run() {
                     // A frame with a different context rebuilds EGL. Texture frames carry a
@@ -504,7 +503,7 @@ public class VideoRenderGLESImpl extends SurfaceView implements VideoRender, Sur
         this.drawLock.lock();
         try {
             if (surfaceSizeListener != null) {
-                surfaceSizeListener.onSurfaceSizeChanged(w, h, this);
+                surfaceSizeListener.onSurfaceChanged(w, h, this);
             }
             this.renderThread.updateSize(w, h);
         } finally {

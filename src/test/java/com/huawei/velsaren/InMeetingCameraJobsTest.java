@@ -1,0 +1,97 @@
+package com.huawei.velsaren;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.hardware.camera2.CameraCharacteristics;
+import android.hardware.camera2.CameraManager;
+import android.util.Range;
+import android.view.View;
+
+import app.camera2.Camera2MultiStreamCapture;
+
+import com.huawei.hwmsdk.NativeSDK;
+import com.huawei.hwmsdk.R;
+import com.huawei.hwmsdk.enums.DeviceStatus;
+import com.huawei.hwmsdk.jni.HwmCameraEngine;
+import com.huawei.velsaren.presentation.view.activity.InMeetingActivity;
+import com.privira.ruiyun.mvi.OfficeSession;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowCameraCharacteristics;
+import org.robolectric.shadows.ShadowLooper;
+
+/**
+ * The self view's camera in a meeting, on Robolectric's cameras: the toolbar's camera button has the
+ * engine (its native side stood in by HwmCameraEngine) create the video engine's Java capture through
+ * JNIBridge, which opens the front camera and runs its preview into the capture's texture.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class InMeetingCameraJobsTest {
+    private OfficeSession session;
+
+    @Before
+    public void startTheMeetingSide() throws Exception {
+        session = InMeetingJobsTest.startMeetingSide();
+    }
+
+    @After
+    public void stop() {
+        InMeetingJobsTest.stopMeetingSide(session);
+    }
+
+    @Test
+    public void theCameraButtonRunsTheSelfViewCaptureOnTheFrontCamera() {
+        CameraManager cameras = (CameraManager) RuntimeEnvironment.getApplication().getSystemService(Context.CAMERA_SERVICE);
+        shadowOf(cameras).addCamera("0", camera(CameraCharacteristics.LENS_FACING_BACK, 90));
+        shadowOf(cameras).addCamera("1", camera(CameraCharacteristics.LENS_FACING_FRONT, 270));
+        InMeetingActivity screen = InMeetingJobsTest.enterMeeting("周会");
+        View button = screen.findViewById(R.id.conf_toolbar).findViewById(R.id.velsaren_inmeeting_video_btn);
+        if (NativeSDK.getDeviceMgrApi().getCameraState() == DeviceStatus.DEVICE_ON) {
+            button.performClick();
+            ShadowLooper.idleMainLooper();
+        }
+        assertNull(HwmCameraEngine.capture());
+
+        button.performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals("Camera 1, Facing front, Orientation 270", HwmCameraEngine.cameraName());
+        Camera2MultiStreamCapture capture = (Camera2MultiStreamCapture) HwmCameraEngine.capture();
+        assertEquals("1", capture.mCameraId);
+        assertNotNull(capture.mCameraDevice);
+        assertTrue(capture.mStarted);
+        assertNotNull(capture.mCaptureSession);
+        assertEquals(HwmCameraEngine.WIDTH, capture.mCapWidth);
+        assertTrue(capture.outputSurfaceList.contains(capture.mGlSurface));
+
+        button.performClick();
+        ShadowLooper.idleMainLooper();
+        assertNull(HwmCameraEngine.capture());
+        assertFalse(capture.mStarted);
+        assertNull(capture.mCaptureSession);
+        assertNull(capture.mCameraDevice);
+    }
+
+    private static CameraCharacteristics camera(int facing, int orientation) {
+        CameraCharacteristics characteristics = ShadowCameraCharacteristics.newCameraCharacteristics();
+        ShadowCameraCharacteristics shadow = shadowOf(characteristics);
+        shadow.set(CameraCharacteristics.LENS_FACING, facing);
+        shadow.set(CameraCharacteristics.SENSOR_ORIENTATION, orientation);
+        @SuppressWarnings("unchecked")
+        Range<Integer>[] fpsRanges = new Range[] {new Range<>(15, 15), new Range<>(15, 30)};
+        shadow.set(CameraCharacteristics.CONTROL_AE_AVAILABLE_TARGET_FPS_RANGES, fpsRanges);
+        // A camera lists the request keys it takes; these take none of the vendor's stream keys.
+        shadow.set(new CameraCharacteristics.Key<>("android.request.availableRequestKeys", int[].class), new int[0]);
+        return characteristics;
+    }
+}
