@@ -12,15 +12,14 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.contact.ContactPageType;
-import app.renlario.MeetingSDKManager;
 
 import com.huawei.hwmsdk.R;
 import com.huawei.hwmsdk.jni.HwmConfCloud;
+import com.huawei.velsaren.InMeetingJobsTest;
 import com.privira.ruiyun.mvi.OfficeSession;
 
 import java.time.Duration;
 
-import kotlin.Unit;
 
 import org.junit.After;
 import org.junit.Before;
@@ -40,13 +39,7 @@ public class ContactSearchJobsTest {
     @Before
     public void signIn() throws Exception {
         session = OfficeSession.start();
-        session.signInAndKeepUser("13800000001", "Passw0rd!");
-        boolean[] loggedIn = new boolean[1];
-        MeetingSDKManager.Companion.getInstance().bindAccount(app, "张三", () -> {
-            loggedIn[0] = true;
-            return Unit.INSTANCE;
-        });
-        OfficeSession.await(() -> loggedIn[0], Duration.ofMillis(50));
+        InMeetingJobsTest.signInToMeetingCloud(session);
     }
 
     @After
