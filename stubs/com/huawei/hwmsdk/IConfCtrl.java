@@ -1,6 +1,6 @@
 // Stand-in for the meeting SDK's conference-control API com.huawei.hwmsdk.IConfCtrl (not served by any
 // registry), members the app calls only: leaving, ending and the host's controls over the conference the
-// app is in (mute, lock, waiting room, roles, names, attendees) change the stand-in engine's state
+// app is in (mute, lock, waiting room, roles, names, attendees, a webinar's audience) change the stand-in engine's state
 // (jni/HwmConfCloud) and answer through the callbacks given, on the main thread. Services the stand-in
 // cloud has not (attendees' recording requests, local recording, live, subtitles, breakout rooms, projection,
 // shares) answer CMS_CLIENT_NOT_SUPPORT; the host's cloud recording is a state of the conference, nothing is recorded.
@@ -406,12 +406,25 @@ public class IConfCtrl extends SdkApi {
         notSupported(callback);
     }
 
+    /** The webinar's host lets its audience in (or keeps them waiting); the app hears of it by its notice. */
     public void allowAudienceJoin(boolean isAllow, SdkCallback<Boolean> callback) {
-        notSupported(callback);
+        SDKERR err = HwmConfCloud.allowAudienceJoin(isAllow);
+        HwmConfCloud.post(() -> {
+            answerNow(callback, err, isAllow);
+            if (err == SDKERR.SDKERR_SUCCESS) {
+                HwmConfCloud.upcall("confState", "onConfIsAllowAudienceJoinChanged", "{\"isAllowJoin\":" + isAllow + "}");
+            }
+        });
     }
 
     public void allowAudienceSpeak(int userId, boolean isAllow, SdkCallback<Boolean> callback) {
-        notSupported(callback);
+        SDKERR err = HwmConfCloud.allowAudienceSpeak(userId, isAllow);
+        HwmConfCloud.post(() -> {
+            answerNow(callback, err, isAllow);
+            if (err == SDKERR.SDKERR_SUCCESS) {
+                HwmConfCloud.announceAudience();
+            }
+        });
     }
 
     public void inviteShare(int userId, boolean isInvite, SdkCallback<InviteShareResult> callback) {

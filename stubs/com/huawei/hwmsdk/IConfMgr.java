@@ -137,6 +137,7 @@ public class IConfMgr extends SdkApi {
             result.confSubject = out.conf.subject;
             result.mediaType = out.conf.mediaType;
             result.selfConfRole = out.self.getRole();
+            result.isWebinar = out.conf.webinar;
             result.isMicOn = micOn;
             result.isCamOn = camOn;
             if (callback != null) {

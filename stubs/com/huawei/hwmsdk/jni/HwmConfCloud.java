@@ -1,6 +1,6 @@
 // Stand-in for the meeting cloud and the native engine behind the meeting SDK (neither can be had):
 // it keeps the logged-in account, the conferences created in this process and the one the app is in
-// (attendees, roles, mute, camera, lock, waiting room, share, cloud recording), and answers through the callbacks the
+// (attendees, roles, mute, camera, lock, waiting room, share, cloud recording, a webinar's audience), and answers through the callbacks the
 // app registered, in order, on the main thread, as the native engine does. No media.
 package com.huawei.hwmsdk.jni;
 
@@ -104,6 +104,11 @@ public final class HwmConfCloud {
         public final List<AttendeeInfo> attendees = new ArrayList<>();
         public final List<AttendeeInfo> waiting = new ArrayList<>();
         public final List<AttendeeBaseInfo> invited = new ArrayList<>();
+        /** A webinar (booked as one outside the app): its attendees are the panelists, and an audience watches. */
+        public boolean webinar;
+        /** The host lets the webinar's audience in; until then they wait. */
+        public boolean allowAudienceJoin;
+        public final List<AttendeeInfo> audience = new ArrayList<>();
 
         Conf(String confId) {
             this.confId = confId;
@@ -420,6 +425,17 @@ public final class HwmConfCloud {
         return other;
     }
 
+    /** Someone else joins the caller's webinar from another device, as audience, not allowed to speak. */
+    public static synchronized AttendeeInfo audienceJoins(String name, String number, String acc) {
+        if (current == null || !current.webinar) {
+            return null;
+        }
+        AttendeeInfo other = newAttendee(name, number, acc, ConfRole.ROLE_AUDIENCE, current.mediaType);
+        other.setIsSelf(false);
+        current.audience.add(other);
+        return other;
+    }
+
     /** Someone else leaves the caller's conference: the list keeps them, as left. */
     public static synchronized void otherLeaves(int userId) {
         AttendeeInfo other = attendee(userId);
@@ -534,16 +550,30 @@ public final class HwmConfCloud {
                 return a;
             }
         }
+        for (AttendeeInfo a : current.audience) {
+            if (a.getUserId() == userId) {
+                return a;
+            }
+        }
         return null;
     }
 
     /** The attendees as the given viewer sees them: isSelf marks that viewer only. */
     public static synchronized List<AttendeeInfo> attendees(boolean waiting) {
+        return current == null ? new ArrayList<>() : copies(waiting ? current.waiting : current.attendees);
+    }
+
+    /** The webinar's audience, as the caller sees them. */
+    public static synchronized AttendeeList audienceList() {
+        AttendeeList list = new AttendeeList();
+        list.setAttendeeInfos(current == null ? new ArrayList<>() : copies(current.audience));
+        list.attendeeSize = list.getAttendeeInfos().size();
+        return list;
+    }
+
+    private static List<AttendeeInfo> copies(List<AttendeeInfo> from) {
         List<AttendeeInfo> out = new ArrayList<>();
-        if (current == null) {
-            return out;
-        }
-        for (AttendeeInfo a : waiting ? current.waiting : current.attendees) {
+        for (AttendeeInfo a : from) {
             AttendeeInfo copy = GSON.fromJson(GSON.toJson(a), AttendeeInfo.class);
             copy.setIsSelf(a == self);
             out.add(copy);
@@ -562,12 +592,7 @@ public final class HwmConfCloud {
     /** The attendees of any conference the cloud holds, as an outsider sees them. */
     public static synchronized AttendeeList attendeeListOf(Conf conf) {
         AttendeeList list = new AttendeeList();
-        List<AttendeeInfo> infos = new ArrayList<>();
-        for (AttendeeInfo a : conf.attendees) {
-            AttendeeInfo copy = GSON.fromJson(GSON.toJson(a), AttendeeInfo.class);
-            copy.setIsSelf(a == self);
-            infos.add(copy);
-        }
+        List<AttendeeInfo> infos = copies(conf.attendees);
         list.setAttendeeInfos(infos);
         list.attendeeSize = infos.size();
         return list;
@@ -589,6 +614,7 @@ public final class HwmConfCloud {
         m.startTimeStamp = current.startTime;
         m.selfConfRole = self == null ? null : self.getRole();
         m.isP2PConf = current.p2p;
+        m.isWebinar = current.webinar;
         m.scheduserName = current.creator;
         m.orgId = current.orgId;
         // The conference chat runs on the CIM channel named after the conference.
@@ -656,6 +682,20 @@ public final class HwmConfCloud {
         });
     }
 
+    /** The webinar's host lets its audience in, or keeps them waiting. */
+    public static synchronized SDKERR allowAudienceJoin(boolean allow) {
+        return hostOnly(() -> current.allowAudienceJoin = allow);
+    }
+
+    /** The webinar's host lets an audience member speak, or stops them. */
+    public static synchronized SDKERR allowAudienceSpeak(int userId, boolean allow) {
+        AttendeeInfo a = attendee(userId);
+        if (a == null || !current.audience.contains(a)) {
+            return SDKERR.CMS_CONF_PARTICIPANT_NOT_EXIST;
+        }
+        return hostOnly(() -> a.allowSpeaking = allow);
+    }
+
     /** The host starts, pauses, continues or stops the conference's cloud recording. */
     public static synchronized SDKERR operateCloudRecord(CloudRecordType type) {
         return hostOnly(() -> current.cloudRecord = type == CloudRecordType.CLOUD_RECORD_STOP ? CloudRecordState.CLOUD_RECORD_STOPPED
@@ -709,6 +749,24 @@ public final class HwmConfCloud {
         }
         upcall("confState", "onAttendeeListChanged", attendeeList(false));
         upcall("confState", "onWaitingListChanged", attendeeList(true));
+    }
+
+    /** The webinar's audience list and its size. */
+    public static void announceAudience() {
+        Conf conf = current();
+        if (conf == null || !conf.webinar) {
+            return;
+        }
+        upcall("confState", "onAudienceListChanged", audienceList());
+        upcall("confState", "onConfAudienceSizeChanged", "{\"audienceSize\":" + conf.audience.size() + "}");
+        upcall("confState", "onAudienceInfoSizeChanged", json("showAudienceInfo", audienceSizeInfo()));
+    }
+
+    public static synchronized com.huawei.hwmsdk.model.result.ShowAudienceSizeInfo audienceSizeInfo() {
+        com.huawei.hwmsdk.model.result.ShowAudienceSizeInfo info = new com.huawei.hwmsdk.model.result.ShowAudienceSizeInfo();
+        info.actualAudienceSize = current == null ? 0 : current.audience.size();
+        info.multipliedAudienceSize = info.actualAudienceSize;
+        return info;
     }
 
     public static void announceCloudRecord() {

@@ -44,7 +44,7 @@ public class IHwmConfState {
     }
 
     public String getAudienceList() {
-        return "{}";
+        return "{\"result\":" + HwmConfCloud.GSON.toJson(HwmConfCloud.audienceList().getAttendeeInfos()) + "}";
     }
 
     public int getAudienceListLimit() {
@@ -52,7 +52,10 @@ public class IHwmConfState {
     }
 
     public String getAudienceSizeInfo() {
-        return "{}";
+        if (HwmConfCloud.current() == null || !HwmConfCloud.current().webinar) {
+            return "{}";
+        }
+        return HwmConfCloud.json("showAudienceSizeInfo", HwmConfCloud.audienceSizeInfo());
     }
 
     public String getAudienceWaitingInfo() {
@@ -96,7 +99,7 @@ public class IHwmConfState {
     }
 
     public int getConfAudienceSize() {
-        return 0;
+        return HwmConfCloud.current() == null ? 0 : HwmConfCloud.current().audience.size();
     }
 
     public int getConfAudienceVideoLayout() {
@@ -156,7 +159,7 @@ public class IHwmConfState {
     }
 
     public boolean getConfIsAllowAudienceJoin() {
-        return false;
+        return HwmConfCloud.current() != null && HwmConfCloud.current().allowAudienceJoin;
     }
 
     public boolean getConfIsAllowRename() {

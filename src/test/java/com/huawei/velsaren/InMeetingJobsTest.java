@@ -162,13 +162,18 @@ public class InMeetingJobsTest {
 
     /** Opens the participants page as the meeting toolbar's participants button starts it. */
     static ParticipantActivity openParticipants(InMeetingActivity screen) {
+        return openParticipants(screen, ParticipantActivity.class);
+    }
+
+    /** As above, expecting the given page (a webinar's has its own). */
+    static <T extends Activity> T openParticipants(InMeetingActivity screen, Class<T> pageClass) {
         Application app = RuntimeEnvironment.getApplication();
         screen.findViewById(R.id.velsaren_inmeeting_participants_btn).performClick();
         ShadowLooper.idleMainLooper();
         Intent started = Shadows.shadowOf(app).getNextStartedActivity();
-        assertEquals(ParticipantActivity.class.getName(), started.getComponent().getClassName());
+        assertEquals(pageClass.getName(), started.getComponent().getClassName());
         assertNotNull(app.getPackageManager().resolveActivity(started, 0)); // declared, as the platform's start needs
-        ParticipantActivity page = Robolectric.buildActivity(ParticipantActivity.class, started).setup().get();
+        T page = Robolectric.buildActivity(pageClass, started).setup().get();
         ShadowLooper.idleMainLooper();
         return page;
     }
