@@ -2,8 +2,9 @@
 // registry), members the app calls only: leaving, ending and the host's controls over the conference the
 // app is in (mute, lock, waiting room, roles, names, attendees, a webinar's audience) change the stand-in engine's state
 // (jni/HwmConfCloud) and answer through the callbacks given, on the main thread. Services the stand-in
-// cloud has not (attendees' recording requests, local recording, live, subtitles, breakout rooms, projection,
-// shares) answer CMS_CLIENT_NOT_SUPPORT; the host's cloud recording is a state of the conference, nothing is recorded.
+// cloud has not (attendees' recording requests, local recording, live, subtitles, projection,
+// shares) answer CMS_CLIENT_NOT_SUPPORT; the host's cloud recording is a state of the conference, nothing is recorded;
+// breakout rooms are the cloud's (jni/HwmBreakoutCloud).
 package com.huawei.hwmsdk;
 
 import com.huawei.hwmsdk.callback.IConfCtrlNotifyCallback;
@@ -25,6 +26,7 @@ import com.huawei.hwmsdk.enums.SDKERR;
 import com.huawei.hwmsdk.enums.SetLanguageChannelType;
 import com.huawei.hwmsdk.enums.TargetLanguageType;
 import com.huawei.hwmsdk.enums.TerminalType;
+import com.huawei.hwmsdk.jni.HwmBreakoutCloud;
 import com.huawei.hwmsdk.jni.HwmConfCloud;
 import com.huawei.hwmsdk.jni.callback.IHwmConfCtrlNotifyCallback;
 import com.huawei.hwmsdk.model.param.AnswerHelpParam;
@@ -448,8 +450,9 @@ public class IConfCtrl extends SdkApi {
         notSupported(callback);
     }
 
+    /** The host closes the breakout rooms (the one control the app has). */
     public void controlBreakoutConf(ControlBreakoutType type, SdkCallback<ControlBreakoutType> callback) {
-        notSupported(callback);
+        answer(callback, HwmBreakoutCloud.close(), type);
     }
 
     public void askHelp(AskHelpParam param, SdkCallback<AskHelpResult> callback) {
@@ -460,17 +463,32 @@ public class IConfCtrl extends SdkApi {
         notSupported(callback);
     }
 
+    /** Enters a breakout room of the conference (HwmBreakoutCloud); connected, the room's view is announced. */
     public void joinBreakoutConfById(JoinBreakoutConfByIdParam param,
             SdkCallbackWithErrorData<JoinConfResultInfo, JoinConfFailedInfo> callback) {
-        HwmConfCloud.post(() -> {
-            if (callback != null) {
-                callback.onFailed(SDKERR.CMS_CLIENT_NOT_SUPPORT, new JoinConfFailedInfo());
-            }
-        });
+        switched(HwmBreakoutCloud.join(param.breakoutID), callback);
     }
 
+    /** Leaves the breakout room for the main conference. */
     public void returnMainconf(ReturnConfParam param, SdkCallbackWithErrorData<JoinConfResultInfo, JoinConfFailedInfo> callback) {
-        joinBreakoutConfById(null, callback);
+        switched(HwmBreakoutCloud.returnToMain(), callback);
+    }
+
+    private static void switched(SDKERR err, SdkCallbackWithErrorData<JoinConfResultInfo, JoinConfFailedInfo> callback) {
+        JoinConfResultInfo result = new JoinConfResultInfo();
+        HwmConfCloud.Conf conf = HwmConfCloud.current();
+        if (conf != null) {
+            result.confId = conf.confId;
+            result.mediaType = conf.mediaType;
+        }
+        HwmConfCloud.post(() -> {
+            if (err != SDKERR.SDKERR_SUCCESS) {
+                callback.onFailed(err, new JoinConfFailedInfo());
+                return;
+            }
+            callback.onSuccess(result);
+            HwmBreakoutCloud.announceConnected();
+        });
     }
 
     public void switchProjectionToConf(SdkCallback<Void> callback) {

@@ -574,6 +574,9 @@ public final class HwmConfCloud {
     private static List<AttendeeInfo> copies(List<AttendeeInfo> from) {
         List<AttendeeInfo> out = new ArrayList<>();
         for (AttendeeInfo a : from) {
+            if (!java.util.Objects.equals(HwmBreakoutCloud.roomOf(a), HwmBreakoutCloud.roomOf(self))) {
+                continue; // in another breakout room, or in the main conference while the viewer is in one
+            }
             AttendeeInfo copy = GSON.fromJson(GSON.toJson(a), AttendeeInfo.class);
             copy.setIsSelf(a == self);
             out.add(copy);
@@ -620,6 +623,12 @@ public final class HwmConfCloud {
         // The conference chat runs on the CIM channel named after the conference.
         m.imType = com.huawei.hwmsdk.enums.ConfIMType.CONF_IM_TYPE_CIM;
         m.cimGroupId = current.confId;
+        m.supportBreakoutConf = true; // the cloud's breakout rooms: HwmBreakoutCloud
+        String room = HwmBreakoutCloud.roomOf(self);
+        if (room != null) {
+            m.isBreakoutSubConf = true;
+            m.setConfSubject(HwmBreakoutCloud.roomName(room));
+        }
         return m;
     }
 

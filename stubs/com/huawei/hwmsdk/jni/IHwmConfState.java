@@ -32,7 +32,7 @@ public class IHwmConfState {
     }
 
     public String getAttendeeListInBreakoutConf() {
-        return "{}";
+        return HwmBreakoutCloud.inRoomList();
     }
 
     public String getAttendeeListSupportBreakoutConf() {
@@ -67,15 +67,15 @@ public class IHwmConfState {
     }
 
     public String getBreakoutConfInfo() {
-        return "{}";
+        return HwmBreakoutCloud.confInfo();
     }
 
     public int getBreakoutConfState() {
-        return 0;
+        return HwmBreakoutCloud.state();
     }
 
     public String getBreakoutPrinoVia() {
-        return "{}";
+        return HwmBreakoutCloud.setting();
     }
 
     public String getBroadcastAuxPicInfo() {
@@ -351,7 +351,7 @@ public class IHwmConfState {
     }
 
     public String getOnlineAttendeeListInBreakoutConf() {
-        return "{}";
+        return HwmBreakoutCloud.inRoomList();
     }
 
     public int getOnlyOpenCameraShowState() {
@@ -371,7 +371,7 @@ public class IHwmConfState {
     }
 
     public String getSelfBreakoutConfInfo() {
-        return "{}";
+        return HwmBreakoutCloud.selfInfo();
     }
 
     public boolean getSelfCanSwitchToAudience() {
@@ -453,7 +453,7 @@ public class IHwmConfState {
     }
 
     public String getSubConfListInBreakoutConf() {
-        return "{}";
+        return HwmBreakoutCloud.roomList();
     }
 
     public int getSummaryState() {

@@ -201,7 +201,7 @@ class InMeetingEventHandler(private val presenter: InMeetingPresenter) {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun subscribeBreakoutConfShowListEvent(event: BreakoutConfShowListEvent) {
         CrashReporter.reportInfo(TAG, "handle BreakoutConfShowListEvent")
-        presenter.setScreenLocked(event.isShow)
+        presenter.inMeetingView2?.showBreakoutListWindow(event.isShow)
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -106,17 +106,21 @@ public class InMeetingJobsTest {
 
     /** As above, from the given screen (set up here). */
     static ActivityController<InMeetingActivity> enterMeeting(String subject, ActivityController<Activity> from) {
+        return showMeeting(HwmConfCloud.create(subject, ConfMediaType.CONF_MEDIA_VIDEO, "", true, false,
+                new ArrayList<>(), false), from);
+    }
+
+    /** The conference the user has entered in the cloud, shown from the given screen (set up here) as a join shows it. */
+    static ActivityController<InMeetingActivity> showMeeting(HwmConfCloud.JoinOutcome entered, ActivityController<Activity> from) {
         Application app = RuntimeEnvironment.getApplication();
-        HwmConfCloud.JoinOutcome created = HwmConfCloud.create(subject, ConfMediaType.CONF_MEDIA_VIDEO, "", true, false,
-                new ArrayList<>(), false);
         HwmConfCloud.announceEntered();
         from.setup();
         JoinConfResultInfo result = new JoinConfResultInfo();
-        result.confId = created.conf.confId;
-        result.confSubject = subject;
-        result.mediaType = ConfMediaType.CONF_MEDIA_VIDEO;
+        result.confId = entered.conf.confId;
+        result.confSubject = entered.conf.subject;
+        result.mediaType = entered.conf.mediaType;
         result.isMicOn = true;
-        result.selfConfRole = created.self.getRole();
+        result.selfConfRole = entered.self.getRole();
         ConfRouter.joinById(result);
         Intent started = Shadows.shadowOf(app).getNextStartedActivity();
         assertEquals(InMeetingActivity.class.getName(), started.getComponent().getClassName());

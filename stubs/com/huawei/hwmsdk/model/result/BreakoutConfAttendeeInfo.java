@@ -4,8 +4,8 @@ package com.huawei.hwmsdk.model.result;
 public class BreakoutConfAttendeeInfo {
     public String breakoutID;
     public String breakoutName;
-    public Object askHelpStatus;
-    public Object getAskHelpStatus() {
+    public com.huawei.hwmsdk.enums.AskHelpStateType askHelpStatus;
+    public com.huawei.hwmsdk.enums.AskHelpStateType getAskHelpStatus() {
         return askHelpStatus;
     }
 

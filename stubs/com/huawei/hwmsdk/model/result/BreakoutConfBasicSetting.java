@@ -2,17 +2,17 @@
 package com.huawei.hwmsdk.model.result;
 
 public class BreakoutConfBasicSetting {
-    public Object allowReturn;
-    public Object stopCountdown;
+    public com.huawei.hwmsdk.enums.AllowReturnType allowReturn;
+    public com.huawei.hwmsdk.enums.StopCountdownType stopCountdown;
     public int countdownSeconds;
-    public Object freeAccess;
-    public Object autoStop;
+    public com.huawei.hwmsdk.enums.FreeAccessType freeAccess;
+    public com.huawei.hwmsdk.enums.AutoStopType autoStop;
     public long duration;
-    public Object getAllowReturn() {
+    public com.huawei.hwmsdk.enums.AllowReturnType getAllowReturn() {
         return allowReturn;
     }
 
-    public Object getAutoStop() {
+    public com.huawei.hwmsdk.enums.AutoStopType getAutoStop() {
         return autoStop;
     }
 
@@ -24,11 +24,11 @@ public class BreakoutConfBasicSetting {
         return duration;
     }
 
-    public Object getFreeAccess() {
+    public com.huawei.hwmsdk.enums.FreeAccessType getFreeAccess() {
         return freeAccess;
     }
 
-    public Object getStopCountdown() {
+    public com.huawei.hwmsdk.enums.StopCountdownType getStopCountdown() {
         return stopCountdown;
     }
 }

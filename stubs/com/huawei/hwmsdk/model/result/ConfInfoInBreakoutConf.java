@@ -6,8 +6,8 @@ public class ConfInfoInBreakoutConf {
     public Object imType;
     public String cimGroupId;
     public BreakoutMainConfInfo mainConfInfo;
-    public Object allowReturn;
-    public Object getAllowReturn() {
+    public com.huawei.hwmsdk.enums.AllowReturnType allowReturn;
+    public com.huawei.hwmsdk.enums.AllowReturnType getAllowReturn() {
         return allowReturn;
     }
 

@@ -3,9 +3,9 @@ package com.huawei.hwmsdk.model.result;
 
 public class MoveBreakoutConfAttendeeInfo {
     public String targetBreakoutId;
-    public Object moveType;
+    public com.huawei.hwmsdk.enums.MoveGroupType moveType;
     public String targetBreakoutName;
-    public Object getMoveType() {
+    public com.huawei.hwmsdk.enums.MoveGroupType getMoveType() {
         return moveType;
     }
 

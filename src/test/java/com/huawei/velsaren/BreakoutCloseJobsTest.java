@@ -1,0 +1,68 @@
+package com.huawei.velsaren;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.app.Dialog;
+import android.os.Looper;
+import android.view.View;
+
+import com.huawei.hwmsdk.NativeSDK;
+import com.huawei.hwmsdk.R;
+import com.huawei.hwmsdk.enums.BreakoutConfStatus;
+import com.huawei.hwmsdk.jni.HwmBreakoutCloud;
+import com.huawei.velsaren.presentation.view.activity.InMeetingActivity;
+import com.privira.ruiyun.mvi.OfficeSession;
+
+import java.time.Duration;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+/** The host's one control over breakout rooms on the meeting SDK's stand-in: closing them. */
+@RunWith(RobolectricTestRunner.class)
+public class BreakoutCloseJobsTest {
+    private OfficeSession session;
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    @Before
+    public void startTheMeetingSide() throws Exception {
+        session = InMeetingJobsTest.startMeetingSide();
+    }
+
+    @After
+    public void stop() {
+        InMeetingJobsTest.stopMeetingSide(session);
+    }
+
+    /** The toolbar's breakout button lists the open rooms to the host, whose finish, confirmed, closes them and the list. */
+    @Test
+    public void hostClosesTheOpenRoomsFromTheRoomList() {
+        InMeetingActivity screen = InMeetingJobsTest.enterMeeting("分组周会");
+        HwmBreakoutCloud.addRoom("第一组");
+        HwmBreakoutCloud.addRoom("第二组");
+        HwmBreakoutCloud.open(true, false, 30);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+
+        screen.findViewById(R.id.conf_toolbar).findViewById(R.id.velsaren_breakout_conf_entrance_btn).performClick();
+        ShadowLooper.idleMainLooper();
+        Dialog listDialog = ShadowDialog.getLatestDialog();
+        View list = listDialog.getWindow().getDecorView();
+        assertNotNull(InMeetingJobsTest.findText(list, "第一组"));
+        assertNotNull(InMeetingJobsTest.findText(list, "第二组"));
+        InMeetingJobsTest.clickRow(list, app.getString(R.string.velsaren_breakoutrooms_finish));
+        InMeetingJobsTest.clickRow(ShadowDialog.getLatestDialog().getWindow().getDecorView(),
+                app.getString(R.string.velsaren_breakoutrooms_finish));
+        assertEquals(BreakoutConfStatus.BC_STATUS_NOT_START, NativeSDK.getConfStateApi().getBreakoutConfState());
+        assertFalse(listDialog.isShowing());
+    }
+}

@@ -1,0 +1,120 @@
+package com.huawei.velsaren;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import com.huawei.hwmsdk.R;
+import com.huawei.hwmsdk.enums.ConfMediaType;
+import com.huawei.hwmsdk.jni.HwmBreakoutCloud;
+import com.huawei.hwmsdk.jni.HwmConfCloud;
+import com.huawei.velsaren.presentation.view.activity.ConfTransitionActivity;
+import com.huawei.velsaren.presentation.view.activity.InMeetingActivity;
+import com.privira.ruiyun.mvi.OfficeSession;
+
+import conf.ui.strategy.ConfUiMode;
+import conf.ui.strategy.ConfUiStrategyFactory;
+
+import java.time.Duration;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+/** Breakout rooms on the meeting SDK's stand-in: the host opens them in the meeting cloud, the app's user joins its room and returns. */
+@RunWith(RobolectricTestRunner.class)
+public class BreakoutJobsTest {
+    private OfficeSession session;
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    @Before
+    public void startTheMeetingSide() throws Exception {
+        session = InMeetingJobsTest.startMeetingSide();
+    }
+
+    @After
+    public void stop() {
+        InMeetingJobsTest.stopMeetingSide(session);
+    }
+
+    /**
+     * An attendee assigned to a room is offered it by the toolbar's breakout button, enters it through the transition
+     * screen, and leaves it for the main conference from the leave menu.
+     */
+    @Test
+    public void assignedAttendeeJoinsItsRoomAndReturnsToTheMainConference() {
+        HwmConfCloud.hold("960200001", "分组周会", "123456").mediaType = ConfMediaType.CONF_MEDIA_VIDEO;
+        ActivityController<InMeetingActivity> main = InMeetingJobsTest.showMeeting(
+                HwmConfCloud.join("960200001", "123456", null, true, false), Robolectric.buildActivity(Activity.class));
+        String first = HwmBreakoutCloud.addRoom("第一组");
+        HwmBreakoutCloud.addRoom("第二组");
+        HwmBreakoutCloud.assign("zhangsan", first);
+        HwmBreakoutCloud.open(true, false, 30);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+
+        main.get().findViewById(R.id.conf_toolbar).findViewById(R.id.velsaren_breakout_conf_entrance_btn).performClick();
+        ShadowLooper.idleMainLooper();
+        View offer = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertNotNull(InMeetingJobsTest.findText(offer, app.getString(R.string.velsaren_breakoutrooms_assigned, "第一组")));
+        InMeetingJobsTest.clickRow(offer, app.getString(R.string.velsaren_breakoutrooms_join));
+
+        ActivityController<ConfTransitionActivity> entering = transition(main);
+        assertEquals(app.getString(R.string.velsaren_breakoutrooms_entering, "第一组"),
+                ((TextView) entering.get().findViewById(R.id.velsaren_loading_tips_tv)).getText().toString());
+        assertEquals(first, HwmBreakoutCloud.roomOf(HwmConfCloud.self()));
+        assertEquals(ConfUiMode.MODE_BREAK_OUT_CONF, ConfUiStrategyFactory.getMode());
+        ActivityController<InMeetingActivity> room = reopened(entering);
+
+        room.get().findViewById(R.id.velsaren_inmeeting_leave_btn).performClick();
+        ShadowLooper.idleMainLooper();
+        InMeetingJobsTest.clickRow(Shadows.shadowOf(app).getLatestPopupWindow().getContentView(),
+                app.getString(R.string.velsaren_breakoutrooms_return_to_mainroom));
+        ActivityController<ConfTransitionActivity> returning = transition(room);
+        assertEquals(app.getString(R.string.velsaren_breakoutrooms_returning_to_mainroom),
+                ((TextView) returning.get().findViewById(R.id.velsaren_loading_tips_tv)).getText().toString());
+        assertNull(HwmBreakoutCloud.roomOf(HwmConfCloud.self()));
+        assertEquals(ConfUiMode.MODE_MAIN_CONF, ConfUiStrategyFactory.getMode());
+        reopened(returning);
+    }
+
+    /** The transition screen the in-meeting screen started; it closes the in-meeting screen and moves the user. */
+    private ActivityController<ConfTransitionActivity> transition(ActivityController<InMeetingActivity> from) {
+        Intent started = Shadows.shadowOf(app).getNextStartedActivity();
+        assertEquals(ConfTransitionActivity.class.getName(), started.getComponent().getClassName());
+        assertNotNull(app.getPackageManager().resolveActivity(started, 0)); // declared, as the platform's start needs
+        ActivityController<ConfTransitionActivity> screen = Robolectric.buildActivity(ConfTransitionActivity.class, started).setup();
+        assertTrue(from.get().isFinishing());
+        from.pause().stop().destroy();
+        ShadowLooper.idleMainLooper();
+        return screen;
+    }
+
+    /** Once moved, the transition screen closes and the in-meeting screen opens again. */
+    private ActivityController<InMeetingActivity> reopened(ActivityController<ConfTransitionActivity> transition) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        assertTrue(transition.get().isFinishing());
+        transition.pause().stop().destroy();
+        Intent started = Shadows.shadowOf(app).getNextStartedActivity();
+        assertEquals(InMeetingActivity.class.getName(), started.getComponent().getClassName());
+        ActivityController<InMeetingActivity> screen = Robolectric.buildActivity(InMeetingActivity.class, started).setup();
+        ShadowLooper.idleMainLooper();
+        return screen;
+    }
+}
