@@ -19,6 +19,7 @@ import com.hyphenate.chat.EMCustomMessageBody;
 import com.hyphenate.chat.EMMessage;
 import com.hyphenate.easeui.ext.section.router.EMCore;
 import com.privira.base.api.BaseApi;
+import com.privira.browser.browser.WebActivity;
 import com.privira.net.model.BaseListEntity;
 import com.privira.net.model.BaseResult;
 import com.privira.ruiyun.mvi.attendance.model.ApprovalDataList;
@@ -174,6 +175,16 @@ public class MessageCentreScreensTest {
         assertEquals("关于报送年度预算的函", text(letter, R.id.title_text));
         assertEquals("签收截止时间：2024-05-15", text(letter, R.id.deadline_text));
         assertEquals("四月经营数据已汇总", text(firstRow(open("BigDataMessageActivity")), R.id.tv_content));
+    }
+
+    /** Tapping a letter opens its page in the app's browser. */
+    @Test
+    public void tappingALetterOpensItsPage() throws Exception {
+        OfficeSession.startRoutes();
+        firstRow(open("FileReceiptActivity")).performClick();
+        Intent page = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(WebActivity.class.getName(), page.getComponent().getClassName());
+        assertEquals("https://portal.example/letter/7", page.getStringExtra(WebActivity.KEY_URL));
     }
 
     /** The marketing channels turn a message's key/value pairs into lines. */
