@@ -1,4 +1,4 @@
-// Stands in for the meeting cloud's REST services the meeting side's contacts call (/v1/usg/abs/…, /v1/usg/dcs/…): an HTTPS server on this machine answering from the office stand-in's users and departments.
+// Stands in for the meeting cloud's REST services the meeting side's contacts call (/v1/usg/abs/…, /v1/usg/dcs/…): an HTTPS server on this machine answering from the office stand-in's users and departments, and keeping each user's personal external contacts.
 package office.server;
 
 import com.google.gson.JsonArray;
@@ -48,6 +48,9 @@ public final class MeetingCloudServer {
 
     private final Store store;
     private HttpsServer https;
+    /** Each user's personal external contacts by id, kept while the server runs. */
+    private final Map<String, Map<String, JsonObject>> personalContacts = new LinkedHashMap<>();
+    private int contactSeq;
 
     public MeetingCloudServer(Store store) {
         this.store = store;
@@ -151,7 +154,77 @@ public final class MeetingCloudServer {
         if ("PUT".equals(method) && "/v1/usg/dcs/member".equals(path)) {
             return updateMember(caller, JsonParser.parseString(body).getAsJsonObject());
         }
+        if (path.startsWith(PERSONAL_CONTACTS)) {
+            return personalContacts(method, path.substring(PERSONAL_CONTACTS.length()), query, body, caller);
+        }
         throw new Refusal(404, "USG.000000404", "no such service: " + method + " " + path);
+    }
+
+    private static final String PERSONAL_CONTACTS = "/v1/usg/abs/personal-external-contacts";
+
+    /**
+     * The caller's own external contacts: POST adds one (answers its new id), GET lists a page
+     * (searchKey in name or phone) or one by id, PUT /{id} replaces one, POST /delete removes the
+     * ids in its body.
+     */
+    private JsonElement personalContacts(String method, String rest, Map<String, String> query, String body, Store.User caller) {
+        Map<String, JsonObject> mine = personalContacts.computeIfAbsent(caller.id, k -> new LinkedHashMap<>());
+        if ("POST".equals(method) && rest.isEmpty()) {
+            JsonObject contact = JsonParser.parseString(body).getAsJsonObject();
+            String id = "pec" + (++contactSeq);
+            contact.addProperty("id", id);
+            contact.addProperty("type", "PERSONAL");
+            mine.put(id, contact);
+            JsonObject answer = new JsonObject();
+            answer.addProperty("id", id);
+            return answer;
+        }
+        if ("POST".equals(method) && "/delete".equals(rest)) {
+            for (JsonElement id : JsonParser.parseString(body).getAsJsonArray()) {
+                mine.remove(id.getAsString());
+            }
+            return new JsonObject();
+        }
+        String id = rest.replace("/", "");
+        if (!id.isEmpty() && !mine.containsKey(id)) {
+            throw new Refusal(404, "USG.000000404", "no such contact: " + id);
+        }
+        if ("PUT".equals(method) && !id.isEmpty()) {
+            JsonObject contact = JsonParser.parseString(body).getAsJsonObject();
+            contact.addProperty("id", id);
+            contact.addProperty("type", "PERSONAL");
+            mine.put(id, contact);
+            return new JsonObject();
+        }
+        if (!"GET".equals(method)) {
+            throw new Refusal(404, "USG.000000404", "no such service: " + method + " " + PERSONAL_CONTACTS + rest);
+        }
+        if (!id.isEmpty()) {
+            return mine.get(id);
+        }
+        int offset = Integer.parseInt(query.getOrDefault("offset", "0"));
+        int limit = Integer.parseInt(query.getOrDefault("limit", "20"));
+        String key = query.getOrDefault("searchKey", "").toLowerCase(Locale.ROOT);
+        List<JsonObject> found = new ArrayList<>();
+        for (JsonObject contact : mine.values()) {
+            if (key.isEmpty() || contains(optString(contact, "name"), key) || contains(optString(contact, "phone"), key)) {
+                found.add(contact);
+            }
+        }
+        JsonArray data = new JsonArray();
+        for (int i = offset; i < Math.min(found.size(), offset + limit); i++) {
+            data.add(found.get(i));
+        }
+        JsonObject page = new JsonObject();
+        page.addProperty("offset", offset);
+        page.addProperty("limit", limit);
+        page.addProperty("count", found.size());
+        page.add("data", data);
+        return page;
+    }
+
+    private static String optString(JsonObject json, String key) {
+        return json.has(key) && !json.get(key).isJsonNull() ? json.get(key).getAsString() : null;
     }
 
     /** The logged-in account the request's token belongs to. */

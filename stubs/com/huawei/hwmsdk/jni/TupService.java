@@ -159,12 +159,12 @@ final class TupService {
                 list(out, "_userconfiglist", match(table("userconfig"), param.getJSONObject("_matchinfo"), "strkey"));
                 return 0;
             case 21: // add contact
-                put(table("contact"), param.getJSONObject("_contactinfo"), "account");
+                putContact(param.getJSONObject("_contactinfo"));
                 return 0;
             case 22: { // add contact list
                 JSONArray items = param.getJSONArray("_contactinfolist");
                 for (int i = 0; i < items.length(); i++) {
-                    put(table("contact"), items.getJSONObject(i), "account");
+                    putContact(items.getJSONObject(i));
                 }
                 return 0;
             }
@@ -189,6 +189,13 @@ final class TupService {
         table.add(row);
     }
 
+    /** Adds the contact, replacing the one with its account, or (an external contact, no account) its contact id. */
+    private static void putContact(JSONObject row) {
+        String account = row.optString("account");
+        table("contact").removeIf(r -> account.isEmpty() ? r.optString("account").isEmpty() && r.optString("contactid").equals(row.optString("contactid")) : account.equals(r.optString("account")));
+        table("contact").add(row);
+    }
+
     /** The rows whose key is the match value; an empty match value matches every row. */
     private static List<JSONObject> match(List<JSONObject> table, JSONObject match, String key) {
         String value = match.optString("match_value");
@@ -203,7 +210,7 @@ final class TupService {
 
     /**
      * Contacts by the app's key types: 40 one account ("" every contact), 3 a comma-separated list of accounts,
-     * 41 a search key in any field.
+     * 41 a search key in any field, 1 a contact id, 49 the external-contact flag ("1" the external ones).
      */
     private static List<JSONObject> contacts(JSONObject match) {
         int type = match.optInt("keytype");
@@ -213,6 +220,8 @@ final class TupService {
             boolean hit;
             if (type == 3) {
                 hit = ("," + value + ",").contains("," + row.optString("account") + ",");
+            } else if (type == 1 || type == 49) {
+                hit = value.equals(row.optString(type == 1 ? "contactid" : "isExternalContact"));
             } else if (type == 41) {
                 hit = false;
                 for (Iterator<String> keys = row.keys(); keys.hasNext() && !hit; ) {
