@@ -211,6 +211,11 @@ public final class MeetingCloudServer {
                 found.add(contact);
             }
         }
+        return page(found, offset, limit);
+    }
+
+    /** The page of found items from offset, at most limit of them, with the count of all found. */
+    private static JsonObject page(List<? extends JsonElement> found, int offset, int limit) {
         JsonArray data = new JsonArray();
         for (int i = offset; i < Math.min(found.size(), offset + limit); i++) {
             data.add(found.get(i));
@@ -273,16 +278,11 @@ public final class MeetingCloudServer {
             }
             found.add(user);
         }
-        JsonArray data = new JsonArray();
-        for (int i = offset; i < Math.min(found.size(), offset + limit); i++) {
-            data.add(userJson(found.get(i)));
+        List<JsonObject> rows = new ArrayList<>();
+        for (Store.User user : found) {
+            rows.add(userJson(user));
         }
-        JsonObject page = new JsonObject();
-        page.addProperty("offset", offset);
-        page.addProperty("limit", limit);
-        page.addProperty("count", found.size());
-        page.add("data", data);
-        return page;
+        return page(rows, offset, limit);
     }
 
     /** The users whose account is one of the ids asked for, in the order asked. */

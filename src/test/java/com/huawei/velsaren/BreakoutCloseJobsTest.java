@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.app.Dialog;
 import android.os.Looper;
 import android.view.View;
@@ -15,35 +14,18 @@ import com.huawei.hwmsdk.R;
 import com.huawei.hwmsdk.enums.BreakoutConfStatus;
 import com.huawei.hwmsdk.jni.HwmBreakoutCloud;
 import com.huawei.velsaren.presentation.view.activity.InMeetingActivity;
-import com.privira.ruiyun.mvi.OfficeSession;
 
 import java.time.Duration;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 /** The host's one control over breakout rooms on the meeting SDK's stand-in: closing them. */
 @RunWith(RobolectricTestRunner.class)
-public class BreakoutCloseJobsTest {
-    private OfficeSession session;
-    private final Application app = RuntimeEnvironment.getApplication();
-
-    @Before
-    public void startTheMeetingSide() throws Exception {
-        session = InMeetingJobsTest.startMeetingSide();
-    }
-
-    @After
-    public void stop() {
-        InMeetingJobsTest.stopMeetingSide(session);
-    }
-
+public class BreakoutCloseJobsTest extends MeetingSideTest {
     /** The toolbar's breakout button lists the open rooms to the host, whose finish, confirmed, closes them and the list. */
     @Test
     public void hostClosesTheOpenRoomsFromTheRoomList() {

@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -19,20 +18,16 @@ import com.huawei.hwmsdk.jni.HwmBreakoutCloud;
 import com.huawei.hwmsdk.jni.HwmConfCloud;
 import com.huawei.velsaren.presentation.view.activity.ConfTransitionActivity;
 import com.huawei.velsaren.presentation.view.activity.InMeetingActivity;
-import com.privira.ruiyun.mvi.OfficeSession;
 
 import conf.ui.strategy.ConfUiMode;
 import conf.ui.strategy.ConfUiStrategyFactory;
 
 import java.time.Duration;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
@@ -40,20 +35,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 /** Breakout rooms on the meeting SDK's stand-in: the host opens them in the meeting cloud, the app's user joins its room and returns. */
 @RunWith(RobolectricTestRunner.class)
-public class BreakoutJobsTest {
-    private OfficeSession session;
-    private final Application app = RuntimeEnvironment.getApplication();
-
-    @Before
-    public void startTheMeetingSide() throws Exception {
-        session = InMeetingJobsTest.startMeetingSide();
-    }
-
-    @After
-    public void stop() {
-        InMeetingJobsTest.stopMeetingSide(session);
-    }
-
+public class BreakoutJobsTest extends MeetingSideTest {
     /**
      * An attendee assigned to a room is offered it by the toolbar's breakout button, enters it through the transition
      * screen, and leaves it for the main conference from the leave menu.

@@ -2,7 +2,6 @@ package com.huawei.velsaren;
 
 import static org.junit.Assert.assertEquals;
 
-import android.app.Application;
 import android.content.Intent;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -18,7 +17,6 @@ import com.huawei.hwmsdk.jni.HwmConfCloud;
 import com.huawei.hwmsdk.model.result.ConfMessageInfo;
 import com.huawei.hwmsdk.model.result.QueryChatMessageInfo;
 import com.huawei.hwmsdk.model.result.QueryChatMessageResultInfo;
-import com.privira.ruiyun.mvi.OfficeSession;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -26,32 +24,16 @@ import java.util.List;
 import conf.chat.ChatItemType;
 import conf.chat.ChatMessage;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
 
 /** The meeting chat (ConfMsgActivity) in a meeting on the meeting SDK's stand-in. */
 @RunWith(RobolectricTestRunner.class)
-public class ConfChatJobsTest {
-    private OfficeSession session;
-    private final Application app = RuntimeEnvironment.getApplication();
-
-    @Before
-    public void startTheMeetingSide() throws Exception {
-        session = InMeetingJobsTest.startMeetingSide();
-    }
-
-    @After
-    public void stop() {
-        InMeetingJobsTest.stopMeetingSide(session);
-    }
-
+public class ConfChatJobsTest extends MeetingSideTest {
     /**
      * In the meeting the chat opens by the meeting side's route (as the attendee list's chat opens it); a
      * typed message goes to everyone: the conference's chat in the cloud keeps it, and the chat lists it as sent.

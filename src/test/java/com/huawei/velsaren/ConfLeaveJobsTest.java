@@ -5,40 +5,22 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Application;
 import android.view.View;
 import android.widget.PopupWindow;
 
 import com.huawei.hwmsdk.R;
 import com.huawei.hwmsdk.jni.HwmConfCloud;
 import com.huawei.velsaren.presentation.view.activity.InMeetingActivity;
-import com.privira.ruiyun.mvi.OfficeSession;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
 
 /** Leaving a meeting on the meeting SDK's stand-in: the host is asked whether to leave or to end it for all. */
 @RunWith(RobolectricTestRunner.class)
-public class ConfLeaveJobsTest {
-    private OfficeSession session;
-    private final Application app = RuntimeEnvironment.getApplication();
-
-    @Before
-    public void startTheMeetingSide() throws Exception {
-        session = InMeetingJobsTest.startMeetingSide();
-    }
-
-    @After
-    public void stop() {
-        InMeetingJobsTest.stopMeetingSide(session);
-    }
-
+public class ConfLeaveJobsTest extends MeetingSideTest {
     /** The host's leave offers leave and end; end ends the conference for the attendee too and closes the screen. */
     @Test
     public void hostsLeaveAsksAndEndEndsTheMeetingForAll() {

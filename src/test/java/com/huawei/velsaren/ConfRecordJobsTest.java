@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Application;
 import android.app.Dialog;
 import android.view.View;
 
@@ -13,33 +12,16 @@ import com.huawei.hwmsdk.R;
 import com.huawei.hwmsdk.enums.CloudRecordState;
 import com.huawei.hwmsdk.jni.HwmConfCloud;
 import com.huawei.hwmsdk.model.result.AttendeeInfo;
-import com.privira.ruiyun.mvi.OfficeSession;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 /** Cloud recording on the meeting SDK's stand-in: the host answers an attendee's request to record. */
 @RunWith(RobolectricTestRunner.class)
-public class ConfRecordJobsTest {
-    private OfficeSession session;
-    private final Application app = RuntimeEnvironment.getApplication();
-
-    @Before
-    public void startTheMeetingSide() throws Exception {
-        session = InMeetingJobsTest.startMeetingSide();
-    }
-
-    @After
-    public void stop() {
-        InMeetingJobsTest.stopMeetingSide(session);
-    }
-
+public class ConfRecordJobsTest extends MeetingSideTest {
     /** 李四 asks the host to record; the host is asked who wants it, and agreeing starts the conference's cloud recording. */
     @Test
     public void anAttendeesRecordRequestStartsRecordingOnceTheHostAgrees() {

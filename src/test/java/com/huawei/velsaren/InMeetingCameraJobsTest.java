@@ -20,10 +20,7 @@ import com.huawei.hwmsdk.R;
 import com.huawei.hwmsdk.enums.DeviceStatus;
 import com.huawei.hwmsdk.jni.HwmCameraEngine;
 import com.huawei.velsaren.presentation.view.activity.InMeetingActivity;
-import com.privira.ruiyun.mvi.OfficeSession;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -37,19 +34,7 @@ import org.robolectric.shadows.ShadowLooper;
  * JNIBridge, which opens the front camera and runs its preview into the capture's texture.
  */
 @RunWith(RobolectricTestRunner.class)
-public class InMeetingCameraJobsTest {
-    private OfficeSession session;
-
-    @Before
-    public void startTheMeetingSide() throws Exception {
-        session = InMeetingJobsTest.startMeetingSide();
-    }
-
-    @After
-    public void stop() {
-        InMeetingJobsTest.stopMeetingSide(session);
-    }
-
+public class InMeetingCameraJobsTest extends MeetingSideTest {
     @Test
     public void theCameraButtonRunsTheSelfViewCaptureOnTheFrontCamera() {
         CameraManager cameras = (CameraManager) RuntimeEnvironment.getApplication().getSystemService(Context.CAMERA_SERVICE);

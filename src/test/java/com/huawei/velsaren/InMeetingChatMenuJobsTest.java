@@ -2,39 +2,21 @@ package com.huawei.velsaren;
 
 import static org.junit.Assert.assertEquals;
 
-import android.app.Application;
 import android.content.Intent;
 
 import com.huawei.hwmsdk.R;
 import com.huawei.velsaren.presentation.view.activity.InMeetingActivity;
-import com.privira.ruiyun.mvi.OfficeSession;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 /** The in-meeting more menu's chat item on the meeting SDK's stand-in, for a user the app signed in to the meeting cloud. */
 @RunWith(RobolectricTestRunner.class)
-public class InMeetingChatMenuJobsTest {
-    private OfficeSession session;
-    private final Application app = RuntimeEnvironment.getApplication();
-
-    @Before
-    public void startTheMeetingSide() throws Exception {
-        session = InMeetingJobsTest.startMeetingSide();
-    }
-
-    @After
-    public void stop() {
-        InMeetingJobsTest.stopMeetingSide(session);
-    }
-
+public class InMeetingChatMenuJobsTest extends MeetingSideTest {
     /**
      * Signed in to the meeting cloud as the app signs its user in (the office's meeting login, then the
      * SDK's app-id login), the user enters a meeting: the more menu offers the chat, which opens the meeting chat.

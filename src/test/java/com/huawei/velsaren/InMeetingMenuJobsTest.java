@@ -2,39 +2,21 @@ package com.huawei.velsaren;
 
 import static org.junit.Assert.assertEquals;
 
-import android.app.Application;
 import android.content.Intent;
 
 import com.huawei.hwmsdk.R;
 import com.huawei.velsaren.presentation.view.activity.InMeetingActivity;
-import com.privira.ruiyun.mvi.OfficeSession;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 /** The in-meeting toolbar's more menu on the meeting SDK's stand-in: its items open their pages. */
 @RunWith(RobolectricTestRunner.class)
-public class InMeetingMenuJobsTest {
-    private OfficeSession session;
-    private final Application app = RuntimeEnvironment.getApplication();
-
-    @Before
-    public void startTheMeetingSide() throws Exception {
-        session = InMeetingJobsTest.startMeetingSide();
-    }
-
-    @After
-    public void stop() {
-        InMeetingJobsTest.stopMeetingSide(session);
-    }
-
+public class InMeetingMenuJobsTest extends MeetingSideTest {
     /** The toolbar's more button opens the more menu; its invite item opens the contact picker to invite people from. */
     @Test
     public void moreMenuInviteOpensTheContactPicker() {

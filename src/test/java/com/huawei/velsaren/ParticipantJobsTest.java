@@ -5,7 +5,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Application;
 import android.view.View;
 
 import com.huawei.hwmsdk.R;
@@ -13,33 +12,16 @@ import com.huawei.hwmsdk.jni.HwmConfCloud;
 import com.huawei.hwmsdk.model.result.AttendeeInfo;
 import com.huawei.velsaren.presentation.view.activity.InMeetingActivity;
 import com.huawei.velsaren.presentation.view.activity.ParticipantActivity;
-import com.privira.ruiyun.mvi.OfficeSession;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 /** The participants page of a meeting on the meeting SDK's stand-in, opened from the in-meeting toolbar. */
 @RunWith(RobolectricTestRunner.class)
-public class ParticipantJobsTest {
-    private OfficeSession session;
-    private final Application app = RuntimeEnvironment.getApplication();
-
-    @Before
-    public void startTheMeetingSide() throws Exception {
-        session = InMeetingJobsTest.startMeetingSide();
-    }
-
-    @After
-    public void stop() {
-        InMeetingJobsTest.stopMeetingSide(session);
-    }
-
+public class ParticipantJobsTest extends MeetingSideTest {
     /**
      * The host opens the participants from the toolbar: everyone in the meeting is listed; a row's
      * menu mutes that attendee, removes another (after asking) and hands the host role to a third.

@@ -3,7 +3,6 @@ package com.huawei.velsaren;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
-import android.app.Application;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
@@ -20,32 +19,16 @@ import java.time.Duration;
 
 import kotlin.Unit;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** Private chat from the participants page, for a user the app signed in to the meeting cloud (the chat needs its IM group). */
 @RunWith(RobolectricTestRunner.class)
-public class ParticipantPrivateChatJobsTest {
-    private OfficeSession session;
-    private final Application app = RuntimeEnvironment.getApplication();
-
-    @Before
-    public void startTheMeetingSide() throws Exception {
-        session = InMeetingJobsTest.startMeetingSide();
-    }
-
-    @After
-    public void stop() {
-        InMeetingJobsTest.stopMeetingSide(session);
-    }
-
+public class ParticipantPrivateChatJobsTest extends MeetingSideTest {
     /**
      * The host picks private chat from an attendee's menu: with a client that lacks the meeting's
      * chat (CIM) it is refused, saying why, and no chat opens; with one that has it, the meeting

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Application;
 import android.view.View;
 
 import com.huawei.hwmsdk.R;
@@ -14,34 +13,17 @@ import com.huawei.hwmsdk.jni.HwmConfCloud;
 import com.huawei.hwmsdk.model.result.AttendeeInfo;
 import com.huawei.velsaren.presentation.view.activity.InMeetingActivity;
 import com.huawei.velsaren.presentation.view.activity.ParticipantActivity;
-import com.privira.ruiyun.mvi.OfficeSession;
 
 import java.util.concurrent.TimeUnit;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 /** The participants page's waiting-room and not-joined tabs, on the meeting SDK's stand-in. */
 @RunWith(RobolectricTestRunner.class)
-public class ParticipantTabsJobsTest {
-    private OfficeSession session;
-    private final Application app = RuntimeEnvironment.getApplication();
-
-    @Before
-    public void startTheMeetingSide() throws Exception {
-        session = InMeetingJobsTest.startMeetingSide();
-    }
-
-    @After
-    public void stop() {
-        InMeetingJobsTest.stopMeetingSide(session);
-    }
-
+public class ParticipantTabsJobsTest extends MeetingSideTest {
     /**
      * The host opens the participants with someone in the waiting room: the waiting tab lists
      * them and a tap lets them in; once they have left, the not-joined tab lists them and calls

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.app.Application;
 import android.content.Intent;
 import android.view.View;
 
@@ -24,13 +23,10 @@ import com.privira.ruiyun.mvi.OfficeSession;
 import java.time.Duration;
 import java.util.ArrayList;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
@@ -39,20 +35,7 @@ import params.JoinConfByIdModel;
 
 /** A webinar's participants page on the meeting SDK's stand-in: its host lets the audience in and one of them speak. */
 @RunWith(RobolectricTestRunner.class)
-public class WebinarAudienceJobsTest {
-    private OfficeSession session;
-    private final Application app = RuntimeEnvironment.getApplication();
-
-    @Before
-    public void startTheMeetingSide() throws Exception {
-        session = InMeetingJobsTest.startMeetingSide();
-    }
-
-    @After
-    public void stop() {
-        InMeetingJobsTest.stopMeetingSide(session);
-    }
-
+public class WebinarAudienceJobsTest extends MeetingSideTest {
     /**
      * The user joins the webinar they booked (so hosts it) as the app joins a meeting by its number;
      * two audience members wait. The participants page's audience tab offers to let them in, and
