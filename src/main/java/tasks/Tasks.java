@@ -16,12 +16,12 @@ public class Tasks {
    * refused on the UI thread so the interface never freezes.
    */
   public static <TResult> TResult await(Task<TResult> task) throws ExecutionException, InterruptedException {
-    TaskUtils.checkNotUiThread("await must not be called on the UI thread");
+    TaskUtils.throwIfMainThread("await must not be called on the UI thread");
     // A task that has already finished is read directly, with no listener or waiting.
     if (task.isComplete()) {
       return TaskUtils.getResult(task);
     }
-    TaskUtils.AwaitListener listener = new TaskUtils.AwaitListener<>();
+    TaskUtils.BlockingListener listener = new TaskUtils.BlockingListener<>();
     task.addOnSuccessListener(listener).addOnFailureListener(listener);
     // Blocks until the task has finished
     listener.latch.await();

@@ -1,6 +1,6 @@
 package tasks2;
 
-import tasks.DefaultExecutors;
+import tasks.TaskExecutors;
 import tasks.OnCompleteCallback;
 import tasks.OnCompleteListener;
 import tasks.OnFailureListener;
@@ -40,18 +40,18 @@ public final class TaskImpl<TResult> extends Task<TResult> {
 
     @Override
     public final Task<TResult> addOnCompleteListener(OnCompleteCallback<TResult> listener) {
-        return addCompleteListener(DefaultExecutors.getLightweightExecutor(), listener);
+        return addCompleteListener(TaskExecutors.getLightweightExecutor(), listener);
     }
 
 
     @Override
     public final Task<TResult> addOnFailureListener(OnFailureListener listener) {
-        return addFailureListener(DefaultExecutors.getLightweightExecutor(), listener);
+        return addFailureListener(TaskExecutors.getLightweightExecutor(), listener);
     }
 
     @Override
     public final Task<TResult> addOnSuccessListener(OnSuccessListener<TResult> listener) {
-        return addSuccessListener(DefaultExecutors.getLightweightExecutor(), listener);
+        return addSuccessListener(TaskExecutors.getLightweightExecutor(), listener);
     }
 
 

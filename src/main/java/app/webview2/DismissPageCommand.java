@@ -5,7 +5,7 @@ import org.aspectj.runtime.internal.AroundClosure;
 import com.huawei.hwmclink.webview.view.GalaxyHybridActivity;
 
 /**
- * 将保存的参数转发给 GalaxyHybridActivity.handleBackClick
+ * 将保存的参数转发给 GalaxyHybridActivity.onBackClick
  *
  */
 public class DismissPageCommand extends AroundClosure {
@@ -18,7 +18,7 @@ public class DismissPageCommand extends AroundClosure {
         // The parameter is ignored. The activity must be at index 0 and a JoinPoint at 1, or the cast
         // throws ClassCastException.
         Object[] arr = this.state;
-        ((GalaxyHybridActivity) arr[0]).handleBackClick();
+        ((GalaxyHybridActivity) arr[0]).onBackClick();
         return null;
     }
 }

@@ -6,7 +6,7 @@ import android.view.SurfaceView;
 
 import com.huawei.media.video.ViERenderer;
 import com.huawei.mmrallplatform.network.NetworkChangeManager;
-import com.huawei.mmrallplatform.network.NetworkChangeReceiver;
+import com.huawei.hwmfoundation.utils.network.NetworkChangeReceiver;
 import com.huawei.mmrallplatform.network.NetworkUtils;
 
 public class HRTCPlatFormAndroid {
@@ -44,12 +44,12 @@ public class HRTCPlatFormAndroid {
      */
     public static void rtcRegisterNetworkChanged(Context context) {
         networkManager = new NetworkChangeManager();
-        NetworkChangeReceiver.registerObserver(networkManager);
+        NetworkChangeReceiver.addListener(networkManager);
         NetworkChangeReceiver.registerReceiver(context);
     }
 
     public static void rtcUnregisterNetworkChange(Context context) {
-        NetworkChangeReceiver.unregisterObserver(networkManager);
+        NetworkChangeReceiver.removeListener(networkManager);
         NetworkChangeReceiver.unregisterReceiver(context);
     }
 

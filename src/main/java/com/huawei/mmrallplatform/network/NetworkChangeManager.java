@@ -1,5 +1,6 @@
 package com.huawei.mmrallplatform.network;
 
+import app.network.NetworkListener;
 import app.network.NetworkType;
 
 import com.huawei.mmrallplatform.HRTCPlatFormAndroid;
@@ -8,7 +9,7 @@ import com.huawei.mmrallplatform.HRTCPlatFormAndroid;
  * Maps each NetworkType to an HRTCNetWorkState ordinal and hands it to native code through
  * HRTCPlatFormAndroid.networkChanged.
  */
-public class NetworkChangeManager implements NetworkChangeObserver {
+public class NetworkChangeManager implements NetworkListener {
     public NetworkChangeManager() {
     }
 

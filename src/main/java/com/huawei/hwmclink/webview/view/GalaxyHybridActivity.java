@@ -228,9 +228,9 @@ public class GalaxyHybridActivity extends HCBaseActivity implements GalaxyHybrid
     }
 
     @Override
-    public void handleBackClick() {
+    public void onBackClick() {
         if (controller == null) {
-            super.handleBackClick();
+            super.onBackClick();
             return;
         }
         // While loading, Back does not navigate. It arms the 3 s timeout instead.
@@ -247,7 +247,7 @@ public class GalaxyHybridActivity extends HCBaseActivity implements GalaxyHybrid
                 CrashReporter.reportInfo(TAG, "on controller main page, do not finish");
                 return;
             }
-            super.handleBackClick();
+            super.onBackClick();
         }
     }
 
@@ -289,7 +289,6 @@ public class GalaxyHybridActivity extends HCBaseActivity implements GalaxyHybrid
         }
     }
 
-    @Override
     public String getPageName() {
         return GalaxyHybridActivity.class.getSimpleName();
     }

@@ -204,6 +204,13 @@ public class NetworkChangeReceiver extends BroadcastReceiver {
         context.registerReceiver(SingletonHolder.getInstance(), intentFilter);
     }
 
+    public static void unregisterReceiver(Context context) {
+        if (null == context) {
+            return;
+        }
+        context.unregisterReceiver(SingletonHolder.getInstance());
+    }
+
     public static void removeListener(NetworkListener listener) {
 
         if (listener == null) {
