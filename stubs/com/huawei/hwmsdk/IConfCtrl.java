@@ -253,7 +253,7 @@ public class IConfCtrl extends SdkApi {
             answer(callback, SDKERR.CMS_CONF_PARTICIPANT_NOT_EXIST, null);
             return;
         }
-        changed(callback, HwmConfCloud.hostOnly(() -> {
+        SDKERR err = HwmConfCloud.hostOnly(() -> {
             HwmConfCloud.Conf conf = HwmConfCloud.current();
             AttendeeInfo host = HwmConfCloud.attendee(conf.hostUserId);
             if (host != null) {
@@ -261,7 +261,11 @@ public class IConfCtrl extends SdkApi {
             }
             target.setRole(ConfRole.ROLE_HOST);
             conf.hostUserId = userId;
-        }), null);
+        });
+        if (err == SDKERR.SDKERR_SUCCESS) {
+            HwmConfCloud.post(HwmConfCloud::announceSelfRole); // the caller's role changed, before the answer
+        }
+        changed(callback, err, null);
     }
 
     public void switchRoleByHost(int userId, ConfRole role, SdkCallback<SwitchRoleResult> callback) {

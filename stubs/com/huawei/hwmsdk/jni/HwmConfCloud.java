@@ -563,6 +563,22 @@ public final class HwmConfCloud {
         return current == null ? new ArrayList<>() : copies(waiting ? current.waiting : current.attendees);
     }
 
+    /** Who is in the conference (the caller's room) now, by media: video, or audio only. */
+    public static synchronized com.huawei.hwmsdk.model.result.AttendeeSizeInfo attendeeSizeInfo() {
+        com.huawei.hwmsdk.model.result.AttendeeSizeInfo info = new com.huawei.hwmsdk.model.result.AttendeeSizeInfo();
+        for (AttendeeInfo a : attendees(false)) {
+            if (a.getState() != ConfAttendeeState.CONF_ATTENDEE_STATE_IN_CONF) {
+                continue;
+            }
+            if (a.confMediaType == ConfMediaType.CONF_MEDIA_VIDEO) {
+                info.videoAttendeeSize++;
+            } else {
+                info.audioAttendeeSize++;
+            }
+        }
+        return info;
+    }
+
     /** The webinar's audience, as the caller sees them. */
     public static synchronized AttendeeList audienceList() {
         AttendeeList list = new AttendeeList();
@@ -740,9 +756,17 @@ public final class HwmConfCloud {
         }
         upcall("confState", "onMeetingInfoChanged", json("meetingInfo", meetingInfo()));
         announceAttendees();
-        upcall("confState", "onSelfRoleChanged", "{\"confRole\":" + valueOf(me.getRole()) + "}");
+        announceSelfRole();
         upcall("confState", "onConfHasHostChanged", "{\"hasHost\":" + (conf.hostUserId != 0) + "}");
         upcall("confState", "onJoinStatusChanged", "{\"joinStatus\":" + valueOf(joinStatus()) + "}");
+    }
+
+    /** The caller's role (after entering, or when the host role passes to or from the caller). */
+    public static void announceSelfRole() {
+        AttendeeInfo me = self();
+        if (me != null) {
+            upcall("confState", "onSelfRoleChanged", "{\"confRole\":" + valueOf(me.getRole()) + "}");
+        }
     }
 
     public static void announceMeetingInfo() {

@@ -95,7 +95,7 @@ public class IHwmConfState {
     }
 
     public String getConfAttendeeSize() {
-        return "{}";
+        return HwmConfCloud.current() == null ? "{}" : HwmConfCloud.json("attendeeSizeInfo", HwmConfCloud.attendeeSizeInfo());
     }
 
     public int getConfAudienceSize() {

@@ -10,6 +10,7 @@ import android.widget.PopupWindow;
 
 import com.huawei.hwmsdk.R;
 import com.huawei.hwmsdk.jni.HwmConfCloud;
+import com.huawei.hwmsdk.model.result.AttendeeInfo;
 import com.huawei.velsaren.presentation.view.activity.InMeetingActivity;
 
 import org.junit.Test;
@@ -21,17 +22,22 @@ import org.robolectric.shadows.ShadowLooper;
 /** Leaving a meeting on the meeting SDK's stand-in: the host is asked whether to leave or to end it for all. */
 @RunWith(RobolectricTestRunner.class)
 public class ConfLeaveJobsTest extends MeetingSideTest {
+    /** 李四 joins the host's meeting, whose leave button then opens the leave choice; returns 李四. */
+    static AttendeeInfo attendeeJoinsAndHostTapsLeave(InMeetingActivity screen) {
+        AttendeeInfo other = HwmConfCloud.otherJoins("李四", "+8613800000002", "lisi");
+        HwmConfCloud.announceAttendees();
+        ShadowLooper.idleMainLooper();
+        screen.findViewById(R.id.conf_toolbar).findViewById(R.id.velsaren_inmeeting_leave_btn).performClick();
+        ShadowLooper.idleMainLooper();
+        return other;
+    }
+
     /** The host's leave offers leave and end; end ends the conference for the attendee too and closes the screen. */
     @Test
     public void hostsLeaveAsksAndEndEndsTheMeetingForAll() {
         InMeetingActivity screen = InMeetingJobsTest.enterMeeting("周会");
         String confId = HwmConfCloud.current().confId;
-        HwmConfCloud.otherJoins("李四", "+8613800000002", "lisi");
-        HwmConfCloud.announceAttendees();
-        ShadowLooper.idleMainLooper();
-
-        screen.findViewById(R.id.conf_toolbar).findViewById(R.id.velsaren_inmeeting_leave_btn).performClick();
-        ShadowLooper.idleMainLooper();
+        attendeeJoinsAndHostTapsLeave(screen);
         PopupWindow popup = Shadows.shadowOf(app).getLatestPopupWindow();
         assertTrue(popup.isShowing());
         View choice = popup.getContentView();
