@@ -1,4 +1,4 @@
-// Part of the office backend stand-in: approval flows (a request, its approver and copy-to people), the apply forms' flow preview, submits and record lists, the business-trip options, contracts and days, a passed trip's adjustment (the places it may start from, the submit), the outing and overtime hours and the overtime reasons and day rules, the to-do lists (and the home's), approve, reject, revoke and transfer, the cancellation of passed leave (its days, the leave given back, the submit), the review detail of a replace-card, leave, overtime, outing, business trip or taxi request (its stored form under the detail's names), read marks and the template tree.
+// Part of the office backend stand-in: approval flows (a request, its approver and copy-to people), the apply forms' flow preview, submits and record lists, the business-trip options, contracts and days, a passed trip's adjustment (the places it may start from, the submit), the outing and overtime hours and the overtime reasons and day rules, the to-do lists (and the home's), approve, reject, revoke and transfer, the cancellation of passed leave (its days, the leave given back, the submit), the review detail of a replace-card, leave, overtime, outing, business trip, trip adjustment, leave cancellation or taxi request (its stored form under the detail's names), read marks and the template tree.
 package office.server;
 
 import com.google.gson.JsonArray;
@@ -200,6 +200,8 @@ final class ApprovalHandlers {
         server.route("GET", "/office/v1/attendance/getOtDetail", r -> reviewDetail(r.user(), r.requireQuery("id"), 3));
         server.route("GET", "/office/v1/attendance/getTravelDetail", r -> travelDetail(r.user(), r.requireQuery("id")));
         server.route("GET", "/office/v1/attendance/getTaxiDetail", r -> reviewDetail(r.user(), r.requireQuery("id"), 10));
+        server.route("GET", "/office/v1/attendance/getTravelAdjustDetail", r -> travelAdjustDetail(r.user(), r.requireQuery("id")));
+        server.route("GET", "/office/v1/attendance/getVocationCancelDetail", r -> cancelDetail(r.user(), r.requireQuery("id")));
         server.route("POST", "/office/v1/attendance/revokeFlow", r -> revoke(r.user(), OfficeServer.str(r.json(), "processInstanceId")));
         server.route("POST", "/office/v1/attendance/transferTaskSign", r -> transfer(r.user(), r.json()));
         // The apply screens' record pages and their search: the caller's own requests of one kind.
@@ -1178,6 +1180,30 @@ final class ApprovalHandlers {
         m.put("adjustmentStatus", open ? 0 : 1);
         m.put("feedbackStatus", 1);
         m.remove("destinationCityIds");
+        return m;
+    }
+
+    /** A trip adjustment's review detail (TravelAdjDetail): its stored form, and the trip it adjusts as the original (adjustment). */
+    private Object travelAdjustDetail(Store.User viewer, String businessKey) {
+        Map<String, Object> m = reviewDetail(viewer, businessKey, 5);
+        if (!"2".equals(m.get("formType"))) throw OfficeServer.Failure.notFound("出差调整单不存在");
+        Flow trip = flowOfKey(String.valueOf(m.get("businessTravelId")));
+        Map<String, Object> original = new LinkedHashMap<>(trip.form);
+        original.put("id", trip.businessKey);
+        original.put("processNo", trip.businessKey);
+        original.put("auditResult", trip.status - 1);
+        m.put("adjustment", original);
+        m.put("businessTravelProcessNo", trip.businessKey);
+        return m;
+    }
+
+    /** A leave cancellation's review detail (VocationCancelDetail): its stored form, the first and last day it takes back. */
+    private Object cancelDetail(Store.User viewer, String businessKey) {
+        Map<String, Object> m = reviewDetail(viewer, businessKey, 9);
+        List<String> days = new ArrayList<>(List.of(String.valueOf(m.get("attendanceDates")).split(",")));
+        days.sort(null);
+        m.put("cancelBeginDate", days.get(0));
+        m.put("cancelEndDate", days.get(days.size() - 1));
         return m;
     }
 

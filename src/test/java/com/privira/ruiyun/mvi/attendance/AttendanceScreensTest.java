@@ -37,7 +37,10 @@ import com.privira.ruiyun.mvi.attendance.activity.RevocationLeaveRecordActivity;
 import com.privira.ruiyun.mvi.attendance.activity.SearchRecordActivity;
 import com.privira.ruiyun.mvi.attendance.activity.TeamAttendanceCheckActivity;
 import com.privira.ruiyun.mvi.attendance.activity.TravelActivity;
+import com.privira.ruiyun.mvi.attendance.activity.RevocationHolidayApprovalActivity;
+import com.privira.ruiyun.mvi.attendance.activity.ReviewInputActivity;
 import com.privira.ruiyun.mvi.attendance.activity.TravelAdjActivity;
+import com.privira.ruiyun.mvi.attendance.activity.TravelAdjApprovalActivity;
 import com.privira.ruiyun.mvi.attendance.activity.TravelApprovalActivity;
 import com.privira.ruiyun.mvi.attendance.activity.WorkOutActivity;
 import com.privira.ruiyun.mvi.attendance.activity.WorkOvertimeActivity;
@@ -49,9 +52,13 @@ import com.privira.ruiyun.mvi.attendance.model.LeaderConfirmDataList;
 import com.privira.ruiyun.mvi.attendance.model.ReplaceCardDataList;
 import com.privira.ruiyun.mvi.attendance.request.ApprovalSubmitParams;
 import com.privira.ruiyun.mvi.attendance.request.TaskParam;
+import com.privira.ruiyun.mvi.attendance.request.TravelAdjSubmitParams;
 import com.privira.ruiyun.mvi.attendance.request.TravelCity;
 import com.privira.ruiyun.mvi.attendance.request.TravelSubmitParams;
+import com.privira.ruiyun.mvi.attendance.request.VacationCancelSubmitParams;
 import com.privira.ruiyun.mvi.attendance.request.VacationSubmitParams;
+import com.privira.ruiyun.mvi.approval.adapter.ApprovalDataAdapter;
+import com.privira.ruiyun.mvi.credit.activity.MyToDoActivity;
 import com.privira.ruiyun.mvi.attendance.view.ApplyDialog;
 import com.privira.ruiyun.mvi.attendance.view.ApplyTimeRangeView;
 import com.privira.ruiyun.mvi.attendance.view.ApplyTimeRangeViewNoShadow;
@@ -247,12 +254,7 @@ public class AttendanceScreensTest {
      */
     @Test
     public void leaveRequestFromTheApplyDialogWaitsOnTheLeaderAndTakesFromTheBalance() throws Exception {
-        AppCompatActivity kinds = open(HolidayTypeActivity.class, applyFromTheRecordTab(1)).get();
-        RecyclerView kindList = kinds.findViewById(R.id.recyclerView);
-        OfficeSession.await(() -> kindList.getAdapter().getItemCount() == 4, Duration.ofMillis(50));
-        laidOut(kindList).findViewHolderForAdapterPosition(0).itemView.performClick();
-
-        AppCompatActivity form = open(AskLeaveActivity.class, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).get();
+        AppCompatActivity form = open(AskLeaveActivity.class, pickLeaveKind(applyFromTheRecordTab(1), 0)).get();
         OfficeSession.await(() -> form.findViewById(R.id.time_range) != null, Duration.ofMillis(50));
         awaitText(form, R.id.vacation_tip, "年假可用余额5天");
         ApplyTimeRangeView range = form.findViewById(R.id.time_range);
@@ -270,6 +272,15 @@ public class AttendanceScreensTest {
         assertEquals("回家探亲", newest.getFormFieldMap().getLeaveReason());
     }
 
+    /** The kinds of leave (HolidayTypeActivity, opened with toKinds): taps the kind in that row; the screen it starts. */
+    private Intent pickLeaveKind(Intent toKinds, int row) {
+        AppCompatActivity kinds = open(HolidayTypeActivity.class, toKinds).get();
+        RecyclerView kindList = kinds.findViewById(R.id.recyclerView);
+        OfficeSession.await(() -> kindList.getAdapter().getItemCount() == 4, Duration.ofMillis(50));
+        laidOut(kindList).findViewHolderForAdapterPosition(row).itemView.performClick();
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
     /**
      * 李四's 年假 of 12-21 and 12-22, passed by 张三: 请假 → 销假 lists it; its 22nd picked in the
      * cancel form's day list gives back 1天, and the cancellation submitted waits on 张三; once he
@@ -277,17 +288,9 @@ public class AttendanceScreensTest {
      */
     @Test
     public void passedLeaveIsCancelledForADayThatReturnsToTheBalance() throws Exception {
-        VacationSubmitParams leave = new VacationSubmitParams("lisi", null, "年假", "v1", "v1", "2", "回家探亲", null, null,
-                "2026-12-21", "2026-12-22", null, null, null, null, null);
-        session.<BaseResult<Object>>call(c -> session.api.submitVacationProcess(leave, BaseApi.Companion.getToken(), c));
-        approveTheNewestAsTheLeader();
-        session.signIn("13800000002", "Lisi#2024");
+        passedLeaveOfTwoDays();
         UserSession.currentUserInfo = session.<BaseResult<GetLoginUserInfoResultParams>>call(c -> session.api.getUserInfo(BaseApi.Companion.getToken(), c)).getData();
-        AppCompatActivity kinds = open(HolidayTypeActivity.class, null).get();
-        RecyclerView kindList = kinds.findViewById(R.id.recyclerView);
-        OfficeSession.await(() -> kindList.getAdapter().getItemCount() == 4, Duration.ofMillis(50));
-        laidOut(kindList).findViewHolderForAdapterPosition(3).itemView.performClick();
-        AppCompatActivity records = open(RevocationLeaveRecordActivity.class, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).get();
+        AppCompatActivity records = open(RevocationLeaveRecordActivity.class, pickLeaveKind(null, 3)).get();
         RecyclerView passed = records.findViewById(R.id.recyclerView);
         OfficeSession.await(() -> passed.getAdapter().getItemCount() == 1, Duration.ofMillis(50));
         laidOut(passed).findViewHolderForAdapterPosition(0).itemView.performClick();
@@ -307,9 +310,74 @@ public class AttendanceScreensTest {
         form.findViewById(R.id.commit).performClick();
         OfficeSession.await(form::isFinishing, Duration.ofMillis(50));
 
-        assertEquals(Integer.valueOf(9), approveTheNewestAsTheLeader());
-        session.signIn("13800000002", "Lisi#2024");
+        assertEquals(Integer.valueOf(9), passedByTheLeader().getTemplateType());
         assertEquals("4", session.<BaseResult<String>>call(c -> session.api.getVacationBalanceSum("lisi", "v1", BaseApi.Companion.getToken(), c)).getData());
+    }
+
+    /** 李四 asks for 年假 on 12-21 and 12-22. */
+    private void askForTwoDaysOfAnnualLeave() throws InterruptedException {
+        VacationSubmitParams leave = new VacationSubmitParams("lisi", null, "年假", "v1", "v1", "2", "回家探亲", null, null,
+                "2026-12-21", "2026-12-22", null, null, null, null, null);
+        session.<BaseResult<Object>>call(c -> session.api.submitVacationProcess(leave, BaseApi.Companion.getToken(), c));
+    }
+
+    /** 李四's 年假 of 12-21 and 12-22, passed by 张三; signed in as 李四 again, the leave's flow id. */
+    private String passedLeaveOfTwoDays() throws InterruptedException {
+        askForTwoDaysOfAnnualLeave();
+        return passedByTheLeader().getProcessInstanceId();
+    }
+
+    /**
+     * 李四 asks to cancel the 22nd of her passed leave; 张三 opens it from 我的待办, sees the day and
+     * the reason, and rejects it with a comment: the day stays taken (5 - 2).
+     */
+    @Test
+    public void leaderReviewsALeaveCancellationFromHisToDoListAndRejectsIt() throws Exception {
+        String leave = passedLeaveOfTwoDays();
+        VacationCancelSubmitParams cancel = new VacationCancelSubmitParams(leave, List.of("2026-12-22"), "1", "提前返岗", null);
+        session.<BaseResult<Object>>call(c -> session.api.submitVacationCancel(cancel, BaseApi.Companion.getToken(), c));
+
+        RevocationHolidayApprovalActivity review = reviewTheNewestFromMyToDo(RevocationHolidayApprovalActivity.class);
+        OfficeSession.await(() -> review.cancelBinding != null && "2026-12-22".contentEquals(review.cancelBinding.tvStartTime.getText()), Duration.ofMillis(50));
+        assertEquals("提前返岗", review.cancelBinding.tvReason.getText().toString());
+        decide(review, R.id.approve_reject, "请按原计划休假");
+
+        session.signIn("13800000002", "Lisi#2024");
+        assertEquals(Integer.valueOf(3), mySubmissions().get(0).getFlowStatus());
+        assertEquals("3", session.<BaseResult<String>>call(c -> session.api.getVacationBalanceSum("lisi", "v1", BaseApi.Companion.getToken(), c)).getData());
+    }
+
+    /** 张三's 我的待办 (MyToDoActivity): taps the newest request on its pending tab and opens the review screen that starts. */
+    private <T extends AppCompatActivity> T reviewTheNewestFromMyToDo(Class<T> screen) throws InterruptedException {
+        session.signIn("13800000001", "Passw0rd!");
+        UserSession.currentUserInfo = session.<BaseResult<GetLoginUserInfoResultParams>>call(c -> session.api.getUserInfo(BaseApi.Companion.getToken(), c)).getData();
+        AppCompatActivity toDo = open(MyToDoActivity.class, null).get();
+        RecyclerView[] pending = new RecyclerView[1];
+        OfficeSession.await(() -> (pending[0] = listWithRows(toDo.getWindow().getDecorView())) != null, Duration.ofMillis(50));
+        laidOut(pending[0]).findViewHolderForAdapterPosition(0).itemView.performClick();
+        return open(screen, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).get();
+    }
+
+    /** The approval list under view that holds rows, or null. */
+    private static RecyclerView listWithRows(View view) {
+        if (view instanceof RecyclerView && ((RecyclerView) view).getAdapter() instanceof ApprovalDataAdapter
+                && ((RecyclerView) view).getAdapter().getItemCount() > 0) return (RecyclerView) view;
+        if (!(view instanceof ViewGroup)) return null;
+        for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+            RecyclerView found = listWithRows(((ViewGroup) view).getChildAt(i));
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    /** Approves (R.id.approved) or rejects (R.id.approve_reject) on a review screen with that comment, through its review input screen. */
+    private void decide(AppCompatActivity review, int button, String comment) {
+        OfficeSession.await(() -> review.findViewById(R.id.opt_layout).getVisibility() == View.VISIBLE, Duration.ofMillis(50));
+        review.findViewById(button).performClick();
+        ActivityController<ReviewInputActivity> input = open(ReviewInputActivity.class, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        ((EditText) input.get().findViewById(R.id.edit_text)).setText(comment);
+        input.get().findViewById(R.id.first_text).performClick();
+        OfficeSession.await(input.get()::isFinishing, Duration.ofMillis(50));
     }
 
     /** The child of parent with that id. */
@@ -320,11 +388,12 @@ public class AttendanceScreensTest {
         throw new AssertionError("no such child");
     }
 
-    /** 张三 passes the newest of 李四's requests waiting on him; its template. */
-    private Integer approveTheNewestAsTheLeader() throws InterruptedException {
+    /** 张三 passes the newest of 李四's requests waiting on him; signed in as 李四 again, that request. */
+    private ApprovalDataList passedByTheLeader() throws InterruptedException {
         ApprovalDataList newest = newestWaitingOnTheLeader();
         session.<BaseResult<Object>>call(c -> session.api.approveTask(new TaskParam(newest.getTaskId(), null, null, null), BaseApi.Companion.getToken(), c));
-        return newest.getTemplateType();
+        session.signIn("13800000002", "Lisi#2024");
+        return newest;
     }
 
     /** 异常处理 → 外出申请: 09:00 to 11:30 comes to 2.5 hours, and the outing submitted waits on 张三. */
@@ -404,27 +473,7 @@ public class AttendanceScreensTest {
      */
     @Test
     public void passedBusinessTripIsAdjustedFromWhereItEnded() throws Exception {
-        TravelSubmitParams trip = new TravelSubmitParams();
-        trip.setStaffId("lisi");
-        trip.setBusinessTripType(1);
-        trip.setContractId("c1");
-        trip.setDepartureCityId(new TravelCity("42", "4201"));
-        trip.setDestinationCityId(new ArrayList<>(List.of(new TravelCity("11", "1101"))));
-        trip.setModeOfTransport(new ArrayList<>(List.of("m3")));
-        trip.setStartTime("2026-12-21");
-        trip.setEndTime("2026-12-23");
-        trip.setBusinessTripReason("客户验收");
-        session.<BaseResult<Object>>call(c -> session.api.submitTravelV3(trip, BaseApi.Companion.getToken(), c));
-        String businessKey = newestWaitingOnTheLeader().getBusinessKey();
-        approveTheNewestAsTheLeader();
-        session.signIn("13800000002", "Lisi#2024");
-        UserSession.currentUserInfo = session.<BaseResult<GetLoginUserInfoResultParams>>call(c -> session.api.getUserInfo(BaseApi.Companion.getToken(), c)).getData();
-        ApprovalRouter.INSTANCE.navigate(RuntimeEnvironment.getApplication(), 5, businessKey, null);
-        AppCompatActivity review = open(TravelApprovalActivity.class, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).get();
-        OfficeSession.await(() -> review.findViewById(R.id.adjust_button).getVisibility() == View.VISIBLE, Duration.ofMillis(50));
-        review.findViewById(R.id.adjust_button).performClick();
-
-        AppCompatActivity adjust = open(TravelAdjActivity.class, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).get();
+        AppCompatActivity adjust = open(TravelAdjActivity.class, fromThePassedTripsReview(R.id.adjust_button)).get();
         OfficeSession.await(() -> adjust.findViewById(R.id.starting_layout).hasOnClickListeners() && adjust.findViewById(R.id.ending_layout).hasOnClickListeners(), Duration.ofMillis(50));
         pickFirstCity(adjust, R.id.starting_layout);
         awaitText(adjust, R.id.starting_value, "北京市/北京市");
@@ -439,6 +488,63 @@ public class AttendanceScreensTest {
         ApprovalDataList adjustment = newestWaitingOnTheLeader();
         assertEquals(Integer.valueOf(5), adjustment.getTemplateType());
         assertEquals("2", adjustment.getFormFieldMap().getFormType());
+    }
+
+    /** 李四's trip from 武汉 to 北京 (12-21 to 12-23), passed by 张三; signed in as 李四 again, its business key. */
+    private String passedTripToBeijing() throws InterruptedException {
+        TravelSubmitParams trip = new TravelSubmitParams();
+        trip.setStaffId("lisi");
+        trip.setBusinessTripType(1);
+        trip.setContractId("c1");
+        trip.setDepartureCityId(new TravelCity("42", "4201"));
+        trip.setDestinationCityId(new ArrayList<>(List.of(new TravelCity("11", "1101"))));
+        trip.setModeOfTransport(new ArrayList<>(List.of("m3")));
+        trip.setStartTime("2026-12-21");
+        trip.setEndTime("2026-12-23");
+        trip.setBusinessTripReason("客户验收");
+        session.<BaseResult<Object>>call(c -> session.api.submitTravelV3(trip, BaseApi.Companion.getToken(), c));
+        return passedByTheLeader().getBusinessKey();
+    }
+
+    /** 李四 opens her passed trip to 北京 as a notice does (ApprovalRouter) and taps that button of its review; the screen it starts. */
+    private Intent fromThePassedTripsReview(int button) throws InterruptedException {
+        String businessKey = passedTripToBeijing();
+        UserSession.currentUserInfo = session.<BaseResult<GetLoginUserInfoResultParams>>call(c -> session.api.getUserInfo(BaseApi.Companion.getToken(), c)).getData();
+        ApprovalRouter.INSTANCE.navigate(RuntimeEnvironment.getApplication(), 5, businessKey, null);
+        AppCompatActivity review = open(TravelApprovalActivity.class, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).get();
+        OfficeSession.await(() -> review.findViewById(button).getVisibility() == View.VISIBLE, Duration.ofMillis(50));
+        review.findViewById(button).performClick();
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    /**
+     * 李四 adjusts her passed trip to go on from 北京 to 武汉; 张三 opens the adjustment from 我的待办,
+     * sees the original trip beside the adjusted one, and approves it.
+     */
+    @Test
+    public void leaderReviewsATripAdjustmentFromHisToDoListAndApprovesIt() throws Exception {
+        TravelAdjSubmitParams adjustment = new TravelAdjSubmitParams();
+        adjustment.setStaffId("lisi");
+        adjustment.setBusinessTravelId(passedTripToBeijing());
+        adjustment.setDepartureCityId(new TravelCity("11", "1101"));
+        adjustment.setDestinationCityId(new ArrayList<>(List.of(new TravelCity("42", "4201"))));
+        adjustment.setModeOfTransport(new ArrayList<>(List.of("m3")));
+        adjustment.setStartTime("2026-12-23");
+        adjustment.setEndTime("2026-12-24");
+        adjustment.setBusinessTripReason("追加武汉验收");
+        session.<BaseResult<Object>>call(c -> session.api.submitTravelAdjustV3(adjustment, BaseApi.Companion.getToken(), c));
+
+        TravelAdjApprovalActivity review = reviewTheNewestFromMyToDo(TravelAdjApprovalActivity.class);
+        OfficeSession.await(() -> review.approvalItemBinding != null && review.approvalItem2Binding != null, Duration.ofMillis(50));
+        assertEquals("湖北省/武汉市", review.approvalItemBinding.startLocationValue.getText().toString());
+        assertEquals("北京市/北京市", review.approvalItem2Binding.startLocationValue.getText().toString());
+        assertEquals("2天", review.approvalItem2Binding.travelTimeValue.getText().toString());
+        decide(review, R.id.approved, "同意");
+
+        session.signIn("13800000002", "Lisi#2024");
+        ApprovalDataList mine = mySubmissions().get(0);
+        assertEquals("2", mine.getFormFieldMap().getFormType());
+        assertEquals(Integer.valueOf(2), mine.getFlowStatus());
     }
 
     /** Opens a city row's picker and confirms the first city of the first province. */
