@@ -122,6 +122,11 @@ final class ApprovalHandlers {
         server.route("GET", "/office/v1/attendance/getVacationOverview", r -> vacationOverview(r.user(), r.requireQuery("staffId")));
         server.route("POST", "/office/v1/attendance/listVacationViewPage", r -> vacationRecords(r.user(), r.json()));
         // The leave form: kinds, a kind's rule and balance, its flow, the duration of a range, the submit.
+        server.route("GET", "/office/v1/attendance/listVacationBalances", r -> {
+            Store.User user = r.user();
+            if (!r.requireQuery("staffId").equals(user.code) && !r.requireQuery("staffId").equals(user.id)) throw new OfficeServer.Failure(403, 403, "无权查看他人的假期");
+            return List.of(balance(user, vacationKind(r.requireQuery("vacationItemId"))));
+        });
         server.route("GET", "/office/v1/attendance/listVacationItems", r -> vacationItems(r.user(), r.requireQuery("staffId")));
         server.route("GET", "/office/v1/attendance/getVacationRule", r -> vacationRule(r.user(), r.requireQuery("vacationRuleId")));
         server.route("GET", "/office/v1/attendance/getVacationBalanceSum",
@@ -731,23 +736,25 @@ final class ApprovalHandlers {
         if (!staffId.equals(user.code) && !staffId.equals(user.id)) throw new OfficeServer.Failure(403, 403, "无权查看他人的假期");
         JsonArray kinds = store.attendance != null && store.attendance.has("vacations") ? store.attendance.getAsJsonArray("vacations") : new JsonArray();
         List<Object> list = new ArrayList<>();
-        for (JsonElement e : kinds) {
-            JsonObject kind = e.getAsJsonObject();
-            String id = kind.get("id").getAsString();
-            double used = taken(user, id, PASSED), inUse = taken(user, id, IN_APPROVAL);
-            double total = kind.get("quota").getAsDouble();
-            Map<String, Object> m = new LinkedHashMap<>();
-            m.put("vacationItemId", id);
-            m.put("vacationName", kind.get("name").getAsString());
-            m.put("quotaUnit", kind.get("unit").getAsInt());
-            m.put("totalQuota", total);
-            m.put("usedQuota", used);
-            m.put("inUseQuota", inUse);
-            m.put("remainingQuota", total - used - inUse);
-            m.put("expiredQuota", 0.0);
-            list.add(m);
-        }
+        for (JsonElement e : kinds) list.add(balance(user, e.getAsJsonObject()));
         return list;
+    }
+
+    /** One kind's balance of user (Vacation): quotaUnit 1 hours, 2 days. */
+    private Map<String, Object> balance(Store.User user, JsonObject kind) {
+        String id = kind.get("id").getAsString();
+        double used = taken(user, id, PASSED), inUse = taken(user, id, IN_APPROVAL);
+        double total = kind.get("quota").getAsDouble();
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("vacationItemId", id);
+        m.put("vacationName", kind.get("name").getAsString());
+        m.put("quotaUnit", kind.get("unit").getAsInt() == 1 ? 1 : 2);
+        m.put("totalQuota", total);
+        m.put("usedQuota", used);
+        m.put("inUseQuota", inUse);
+        m.put("remainingQuota", total - used - inUse);
+        m.put("expiredQuota", 0.0);
+        return m;
     }
 
     /**

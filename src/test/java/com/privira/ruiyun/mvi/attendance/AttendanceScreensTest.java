@@ -42,6 +42,7 @@ import com.privira.ruiyun.mvi.attendance.activity.ReviewInputActivity;
 import com.privira.ruiyun.mvi.attendance.activity.TravelAdjActivity;
 import com.privira.ruiyun.mvi.attendance.activity.TravelAdjApprovalActivity;
 import com.privira.ruiyun.mvi.attendance.activity.TravelApprovalActivity;
+import com.privira.ruiyun.mvi.attendance.activity.VocationDetailActivity;
 import com.privira.ruiyun.mvi.attendance.activity.WorkOutActivity;
 import com.privira.ruiyun.mvi.attendance.activity.WorkOvertimeActivity;
 import com.privira.ruiyun.mvi.attendance.adapter.AttendanceUnusualAdapter;
@@ -279,6 +280,22 @@ public class AttendanceScreensTest {
         OfficeSession.await(() -> kindList.getAdapter().getItemCount() == 4, Duration.ofMillis(50));
         laidOut(kindList).findViewHolderForAdapterPosition(row).itemView.performClick();
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    /** 请假 → 年假 with 2 days in approval: the form's 余额查询 (/App/vocation_detail) shows the kind's balance, in days. */
+    @Test
+    public void leaveFormsBalanceQueryCountsLeaveInApprovalInDays() throws Exception {
+        askForTwoDaysOfAnnualLeave();
+        UserSession.currentUserInfo = session.<BaseResult<GetLoginUserInfoResultParams>>call(c -> session.api.getUserInfo(BaseApi.Companion.getToken(), c)).getData();
+        AppCompatActivity form = open(AskLeaveActivity.class, pickLeaveKind(null, 0)).get();
+        OfficeSession.await(() -> form.findViewById(R.id.vacation_query) != null, Duration.ofMillis(50));
+        form.findViewById(R.id.vacation_query).performClick();
+
+        AppCompatActivity balance = open(VocationDetailActivity.class, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).get();
+        RecyclerView rows = balance.findViewById(R.id.rec);
+        OfficeSession.await(() -> rows.getAdapter().getItemCount() == 1, Duration.ofMillis(50));
+        TextView annual = laidOut(rows).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.value_text);
+        assertEquals("总计5.0天、已使用0.0天、使用中2.0天、剩余3.0天、失效0.0天", annual.getText().toString());
     }
 
     /**
