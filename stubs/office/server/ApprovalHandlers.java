@@ -1,4 +1,4 @@
-// Part of the office backend stand-in: approval flows (a request, its approver and copy-to people), the apply forms' flow preview, submits and record lists, the business-trip options, contracts and days, a passed trip's adjustment (the places it may start from, the submit), the outing and overtime hours and the overtime reasons and day rules, the to-do lists (and the home's), approve, reject, revoke and transfer, the cancellation of passed leave (its days, the leave given back, the submit), the review detail of a replace-card, leave, overtime, outing, business trip, trip adjustment, leave cancellation or taxi request (its stored form under the detail's names), read marks and the template tree.
+// Part of the office backend stand-in: approval flows (a request, its approver and copy-to people), the apply forms' flow preview, submits and record lists, the business-trip options, contracts and days, a passed trip's adjustment (the places it may start from, the submit) and expense feedback (its legs, the subsidy, the submit), the outing and overtime hours and the overtime reasons and day rules, the to-do lists (and the home's), approve, reject, revoke and transfer, the cancellation of passed leave (its days, the leave given back, the submit), the review detail of a replace-card, leave, overtime, outing, business trip, trip adjustment or expense feedback, leave cancellation or taxi request (its stored form under the detail's names), read marks and the template tree.
 package office.server;
 
 import com.google.gson.JsonArray;
@@ -197,6 +197,16 @@ final class ApprovalHandlers {
             JsonObject body = r.json();
             adjustable(user, OfficeServer.str(body, "businessTravelId"));
             return submitTravel(user, body, "2");
+        });
+        // A passed trip's expense feedback: its legs, the subsidy of the days actually away, its flow, the submit.
+        server.route("GET", "/office/v1/attendance/getTripProcessInit", r -> feedbackInit(r.user(), r.requireQuery("p1")));
+        server.route("GET", "/office/v1/attendance/previewTravelFeedbackProcess", r -> preview(r.user()));
+        server.route("POST", "/office/v1/attendance/calcFeedbackTotalAmount", r -> subsidy(r.json()));
+        server.route("POST", "/office/v1/attendance/submitTripFeedbackProcess", r -> submitFeedback(r.user(), r.json()));
+        server.route("GET", "/office/v1/attendance/getTripFeedbackDetail", r -> {
+            Map<String, Object> m = reviewDetail(r.user(), r.requireQuery("id"), 5);
+            if (!"3".equals(m.get("formType"))) throw OfficeServer.Failure.notFound("出差反馈单不存在");
+            return m;
         });
         server.route("POST", "/office/v1/attendance/submitTaxiProcess", r -> submit(r.user(), 10, r.json(), Map.of()));
         // A request's review screen: its detail, the applicant's revoke, the approver's transfer.
@@ -1149,7 +1159,7 @@ final class ApprovalHandlers {
     private Flow latestAdjustment(Flow trip, int status) {
         Flow latest = null;
         for (Flow f : flows.values()) {
-            if (f.templateType == 5 && f.status == status && trip.businessKey.equals(f.form.get("businessTravelId"))) latest = f;
+            if (f.templateType == 5 && f.status == status && "2".equals(f.form.get("formType")) && trip.businessKey.equals(f.form.get("businessTravelId"))) latest = f;
         }
         return latest;
     }
@@ -1177,17 +1187,99 @@ final class ApprovalHandlers {
     /**
      * A trip's review detail (TravelDetail): the stored form, and for its applicant whether the
      * trip may still be adjusted (adjustmentStatus 0 once passed with no adjustment in approval, else
-     * 1); the stand-in takes no expense feedback (feedbackStatus 1).
+     * 1) or given its expense feedback (feedbackStatus 0 once passed with none in approval or passed, else 1).
      */
     private Object travelDetail(Store.User viewer, String businessKey) {
         Map<String, Object> m = reviewDetail(viewer, businessKey, 5);
         Flow trip = flowOfKey(businessKey);
-        boolean open = trip.status == PASSED && "1".equals(trip.form.get("formType")) && trip.startUserId.equals(viewer.id)
-                && latestAdjustment(trip, IN_APPROVAL) == null;
-        m.put("adjustmentStatus", open ? 0 : 1);
-        m.put("feedbackStatus", 1);
+        boolean ownPassed = trip.status == PASSED && "1".equals(trip.form.get("formType")) && trip.startUserId.equals(viewer.id);
+        m.put("adjustmentStatus", ownPassed && latestAdjustment(trip, IN_APPROVAL) == null ? 0 : 1);
+        m.put("feedbackStatus", ownPassed && feedbackOf(trip) == null ? 0 : 1);
         m.remove("destinationCityIds");
         return m;
+    }
+
+    /** The expense feedback (formType "3") of trip in approval or passed, or null. */
+    private Flow feedbackOf(Flow trip) {
+        for (Flow f : flows.values()) {
+            if (f.templateType == 5 && (f.status == IN_APPROVAL || f.status == PASSED) && "3".equals(f.form.get("formType"))
+                    && trip.businessKey.equals(f.form.get("businessTravelId"))) return f;
+        }
+        return null;
+    }
+
+    /** user's passed trip of businessKey that has no expense feedback yet; refused otherwise. */
+    private Flow feedbackable(Store.User user, String businessKey) {
+        Flow trip = businessKey == null ? null : flowOfKey(businessKey);
+        if (trip == null || trip.templateType != 5 || !"1".equals(trip.form.get("formType")) || !trip.startUserId.equals(user.id)) throw OfficeServer.Failure.notFound("出差单不存在");
+        if (trip.status != PASSED) throw OfficeServer.Failure.badRequest("只能反馈审批通过的出差");
+        if (feedbackOf(trip) != null) throw OfficeServer.Failure.badRequest("该出差已反馈");
+        return trip;
+    }
+
+    /**
+     * The expense feedback form of a passed trip (TripProcessInit): the trip as its first leg
+     * (adjustment) and its passed adjustments after it, each with its days as yyyy.MM.dd.
+     */
+    private Object feedbackInit(Store.User user, String businessKey) {
+        Flow trip = feedbackable(user, businessKey);
+        List<Object> adjustments = new ArrayList<>();
+        for (Flow f : flows.values()) {
+            if (f.templateType == 5 && f.status == PASSED && "2".equals(f.form.get("formType")) && trip.businessKey.equals(f.form.get("businessTravelId"))) adjustments.add(leg(f));
+        }
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("businessTravelId", trip.businessKey);
+        m.put("businessTravelProcessNo", trip.businessKey);
+        m.put("applyStaffId", user.code);
+        m.put("adjustment", leg(trip));
+        m.put("adjustmentList", adjustments);
+        return m;
+    }
+
+    /** One leg of a trip (Adjustment): its stored form, its days as yyyy.MM.dd. */
+    private static Map<String, Object> leg(Flow f) {
+        Map<String, Object> m = new LinkedHashMap<>(f.form);
+        m.put("id", f.businessKey);
+        m.put("startTime", String.valueOf(f.form.get("startTime")).replace('-', '.'));
+        m.put("endTime", String.valueOf(f.form.get("endTime")).replace('-', '.'));
+        m.put("auditResult", f.status - 1);
+        return m;
+    }
+
+    /**
+     * A feedback's subsidy (FeedbackTotalAmountParams, TripProcessInit): the days actually away on
+     * each leg (travelActualBeginTime to travelActualEndTime, yyyy.MM.dd, both counted; a leg not
+     * yet dated counts none) at seed "attendance.travel.dailySubsidy" a day.
+     */
+    private String subsidy(JsonObject q) {
+        List<JsonElement> legs = new ArrayList<>();
+        if (q.has("adjustment") && q.get("adjustment").isJsonObject()) legs.add(q.get("adjustment"));
+        if (q.has("adjustmentList") && q.get("adjustmentList").isJsonArray()) q.getAsJsonArray("adjustmentList").forEach(legs::add);
+        long days = 0;
+        for (JsonElement leg : legs) {
+            String begin = OfficeServer.str(leg.getAsJsonObject(), "travelActualBeginTime"), end = OfficeServer.str(leg.getAsJsonObject(), "travelActualEndTime");
+            if (begin == null || end == null || begin.isEmpty() || end.isEmpty()) continue;
+            LocalDate from = LocalDate.parse(begin.substring(0, 10).replace('.', '-')), to = LocalDate.parse(end.substring(0, 10).replace('.', '-'));
+            if (to.isBefore(from)) throw OfficeServer.Failure.badRequest("实际结束日期不能早于实际开始日期");
+            days += java.time.temporal.ChronoUnit.DAYS.between(from, to) + 1;
+        }
+        return trim(days * travel().get("dailySubsidy").getAsDouble());
+    }
+
+    /** A trip's expense feedback (TripProcessInit): a flow of template 5, formType "3", its legs with their actual days kept for its review (TripFeedbackProcess), its subsidy counted again from them. */
+    private Object submitFeedback(Store.User user, JsonObject body) {
+        Flow trip = feedbackable(user, OfficeServer.str(body, "businessTravelId"));
+        String summary = OfficeServer.str(body, "summarize");
+        if (summary == null || summary.trim().isEmpty()) throw OfficeServer.Failure.badRequest("请输入出差总结");
+        Map<String, Object> form = new LinkedHashMap<>();
+        form.put("formType", "3");
+        form.put("businessTravelId", trip.businessKey);
+        form.put("summarize", summary);
+        form.put("totalSubsidyAmount", subsidy(body));
+        form.put("adjustment", body.get("adjustment"));
+        form.put("adjustmentList", body.get("adjustmentList"));
+        start(user, 5, null, null, form, List.of());
+        return true;
     }
 
     /** A trip adjustment's review detail (TravelAdjDetail): its stored form, and the trip it adjusts as the original (adjustment). */

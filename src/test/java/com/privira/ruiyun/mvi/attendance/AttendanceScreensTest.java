@@ -25,6 +25,7 @@ import com.privira.base.api.BaseApi;
 import com.privira.base.model.GroupMemberInfo;
 import com.privira.base.widget.LineControllerView;
 import com.privira.net.model.BaseResult;
+import com.privira.ruiyun.databinding.ActivityTravelFeedbackBinding;
 import com.privira.ruiyun.mvi.OfficeSession;
 import com.privira.ruiyun.mvi.attendance.activity.AskLeaveActivity;
 import com.privira.ruiyun.mvi.attendance.activity.AttendanceActivity;
@@ -42,6 +43,8 @@ import com.privira.ruiyun.mvi.attendance.activity.ReviewInputActivity;
 import com.privira.ruiyun.mvi.attendance.activity.TravelAdjActivity;
 import com.privira.ruiyun.mvi.attendance.activity.TravelAdjApprovalActivity;
 import com.privira.ruiyun.mvi.attendance.activity.TravelApprovalActivity;
+import com.privira.ruiyun.mvi.attendance.activity.TravelFeedbackActivity;
+import com.privira.ruiyun.mvi.attendance.activity.TravelFeedbackApprovalActivity;
 import com.privira.ruiyun.mvi.attendance.activity.VocationDetailActivity;
 import com.privira.ruiyun.mvi.attendance.activity.WorkOutActivity;
 import com.privira.ruiyun.mvi.attendance.activity.WorkOvertimeActivity;
@@ -66,6 +69,7 @@ import com.privira.ruiyun.mvi.attendance.view.ApplyTimeRangeViewNoShadow;
 import com.privira.ruiyun.mvi.attendance.view.EndTimeCallback;
 import com.privira.ruiyun.mvi.attendance.view.StartTimeCallback;
 import com.privira.ruiyun.mvi.main.model.GetLoginUserInfoResultParams;
+import com.privira.ruiyun.ui.datepicker.calendar.CommonDateDialog;
 import com.privira.ruiyun.ui.popupview.SelectedBottomPopup;
 import com.wuhanyixing.ruiyun.R;
 
@@ -78,6 +82,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -562,6 +567,42 @@ public class AttendanceScreensTest {
         ApprovalDataList mine = mySubmissions().get(0);
         assertEquals("2", mine.getFormFieldMap().getFormType());
         assertEquals(Integer.valueOf(2), mine.getFlowStatus());
+    }
+
+    /**
+     * 李四's passed trip (12-21 to 12-23): its review screen's 出差反馈 opens the feedback form on
+     * the trip; away in fact from 12-21 to 12-22, the subsidy comes to 2 days at 150元, and the
+     * feedback submitted with its summary is approved by 张三 from 我的待办, where he sees the subsidy.
+     */
+    @Test
+    public void passedBusinessTripsExpenseFeedbackCountsTheDaysAway() throws Exception {
+        TravelFeedbackActivity form = open(TravelFeedbackActivity.class, fromThePassedTripsReview(R.id.feedback_button)).get();
+        // Its own views through its binding: each leg's card repeats some of the form's ids.
+        ActivityTravelFeedbackBinding views = form.getMBinding();
+        OfficeSession.await(() -> views.tripView.getChildCount() == 1, Duration.ofMillis(50));
+        View trip = views.tripView.getChildAt(0);
+        pickDate(form, trip.findViewById(R.id.start_real).findViewById(R.id.time_value), "2026.12.21");
+        pickDate(form, trip.findViewById(R.id.end_real).findViewById(R.id.time_value), "2026.12.22");
+        OfficeSession.await(() -> "300元".contentEquals(views.subsidyValue.getText()), Duration.ofMillis(50));
+        ((EditText) views.summary.findViewById(R.id.edit_input)).setText("验收完成");
+        form.findViewById(R.id.commit).performClick();
+        OfficeSession.await(form::isFinishing, Duration.ofMillis(50));
+
+        TravelFeedbackApprovalActivity approval = reviewTheNewestFromMyToDo(TravelFeedbackApprovalActivity.class);
+        OfficeSession.await(() -> approval.feedbackBinding != null && "300元".contentEquals(approval.feedbackBinding.subsidyValue.getText()), Duration.ofMillis(50));
+        decide(approval, R.id.approved, "同意");
+        session.signIn("13800000002", "Lisi#2024");
+        assertEquals(Integer.valueOf(2), mySubmissions().get(0).getFlowStatus());
+    }
+
+    /** Taps a date row of the form and picks that day (yyyy.MM.dd) in the date dialog it opens. */
+    private static void pickDate(AppCompatActivity form, View row, String day) {
+        row.performClick();
+        ShadowLooper.idleMainLooper();
+        CommonDateDialog dialog = (CommonDateDialog) form.getSupportFragmentManager().findFragmentByTag("CommonDateDialog");
+        dialog.getDateChoose().invoke(day, day, null, null);
+        dialog.dismissAllowingStateLoss();
+        ShadowLooper.idleMainLooper();
     }
 
     /** Opens a city row's picker and confirms the first city of the first province. */
