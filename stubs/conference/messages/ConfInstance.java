@@ -1,4 +1,6 @@
 // Stand-in for the data-conference engine's conference instance (the native engine is not served): keeps the conference handle, the documents and pages each view shows, the share parameters and the annotation pen; it draws and sends nothing.
+// As the engine does, it tells the listener the app set (ConfMsgListener) the join result, each component loaded and who owns or released a token;
+// nobody else is in the data conference, so a token asked for is granted and a released one is free.
 package conference.messages;
 
 import android.opengl.EGLContext;
@@ -41,10 +43,19 @@ public class ConfInstance {
         this.dataParam = param;
     }
 
-    /** 0: joined. */
+    /** 0: joined; the join result follows as message 1001 (0: success). */
     public int joinConf() {
         joined = confParams != null;
+        if (joined) {
+            notifyListener(new ConfEvent(1001, 0, 0), null);
+        }
         return joined ? 0 : -1;
+    }
+
+    private void notifyListener(ConfEvent event, BaseMessage extendMsg) {
+        if (callback instanceof ConfMsgListener) {
+            ((ConfMsgListener) callback).onConfMsg(event, extendMsg);
+        }
     }
 
     public void leaveConf() {
@@ -68,9 +79,14 @@ public class ConfInstance {
         this.confHandle = confHandle;
     }
 
-    /** Records the loaded components (a bit each); 0: loaded. */
+    /** Records the loaded components (a bit each); 0: loaded. Each loaded component follows as message 1031 (result 0, the component). */
     public int loadComponent(int flags) {
         componentFlags |= flags;
+        for (int bit = 1; bit != 0 && bit <= flags; bit <<= 1) {
+            if ((flags & bit) != 0) {
+                notifyListener(new ConfEvent(1031, 0, bit), null);
+            }
+        }
         return 0;
     }
 
@@ -89,7 +105,16 @@ public class ConfInstance {
         this.recvMaxBandwidth = bandwidth;
     }
 
+    /** Asks for (1) or releases (0) a token; the engine answers with message 3000: the user owns it (2) or released it (3). */
     public int operateToken(int srcId, int operType, int tokenType) {
+        if (!joined) {
+            return -1;
+        }
+        ConfExtendTokenMsg token = new ConfExtendTokenMsg();
+        token.msgType = operType == 1 ? 2 : 3;
+        token.tokenType = tokenType;
+        token.userId = srcId;
+        notifyListener(new ConfEvent(3000, 0, 0), token);
         return 0;
     }
 

@@ -1,19 +1,20 @@
 // Stand-in for the meeting SDK class com.huawei.hwmsdk.IConfShareImpl (not served by any registry); members are those the app calls.
 // It keeps the share listeners the app registers and tells them, on the main thread, when a share stops or
 // its sharer changes (the data conference reports these); no one else shares in the stand-in cloud, so
-// there is no remote sharer and nothing is watched. This client's screen share is kept as a state while it is
-// in a conference (no media is sent). The share view is the data conference's.
+// there is no remote sharer and nothing is watched. This client's screen share runs as the SDK runs it, through
+// ScreenShareManager on the data conference (conference.messages.ConfInstance): the capture is set up, the desktop
+// token asked for, and the token's grant starts the share (no media is sent). The share view is the data conference's.
 package com.huawei.hwmsdk;
 
 import com.huawei.hwmsdk.common.DataConfManager;
 import com.huawei.hwmsdk.jni.HwmConfCloud;
 import com.huawei.hwmsdk.jni.callback.IHwmConfShareNotifyCallback;
+import com.huawei.velsaren.sdk.ScreenShareManager;
 
 import java.util.concurrent.CopyOnWriteArrayList;
 
 public class IConfShareImpl {
     private final CopyOnWriteArrayList<IHwmConfShareNotifyCallback> callbacks = new CopyOnWriteArrayList<>();
-    private volatile boolean sharing;
 
     public void addConfShareNotifyCallback(IHwmConfShareNotifyCallback callback) {
         if (callback != null && !callbacks.contains(callback)) {
@@ -46,8 +47,11 @@ public class IConfShareImpl {
     public void getDataQos(com.huawei.hwmsdk.common.SdkCallback arg0) {
     }
 
+    /** Connected once the data conference is joined and its screen-share component loaded. */
     public com.huawei.hwmsdk.enums.ShareConnectStatus getShareConnectStatus() {
-        return null;
+        return DataConfManager.getIns().isDataConfJoined() && DataConfManager.getIns().isAsComponentLoaded()
+                ? com.huawei.hwmsdk.enums.ShareConnectStatus.SHARE_CONNECTED_SUCCESS
+                : com.huawei.hwmsdk.enums.ShareConnectStatus.SHARE_CONNECTED_FAILED;
     }
 
     public com.huawei.hwmsdk.common.ShareView getShareView() {
@@ -56,14 +60,14 @@ public class IConfShareImpl {
 
     public com.huawei.hwmsdk.model.result.SharingInfo getSharingInfo() {
         com.huawei.hwmsdk.model.result.SharingInfo info = new com.huawei.hwmsdk.model.result.SharingInfo();
-        info.isSharing = sharing && HwmConfCloud.current() != null;
+        info.isSharing = ScreenShareManager.getInstance().isSharing() && HwmConfCloud.current() != null;
         return info;
     }
 
     /** The sharer: this client while it shares, else the engine's empty record (user id 0). */
     public com.huawei.hwmsdk.model.result.AttendeeInfo getSharingUserInfo() {
         com.huawei.hwmsdk.model.result.AttendeeInfo self = HwmConfCloud.self();
-        return sharing && self != null ? self : new com.huawei.hwmsdk.model.result.AttendeeInfo();
+        return ScreenShareManager.getInstance().isSharing() && self != null ? self : new com.huawei.hwmsdk.model.result.AttendeeInfo();
     }
 
     public com.huawei.hwmsdk.enums.ShareWatchingStatus getWatchingShareStatus() {
@@ -71,23 +75,26 @@ public class IConfShareImpl {
     }
 
 
-    /** Only in a conference; the screen share is then this client's state until stopShare. */
+    /**
+     * Only in a joined data conference: ScreenShareManager keeps the projection result and the callback, and the
+     * desktop token asked for here starts the share when granted (the callback is answered then).
+     */
     public void startShareScreen(android.content.Intent arg0, com.huawei.hwmsdk.common.SdkCallback<Void> arg1) {
-        boolean inConf = HwmConfCloud.current() != null;
-        sharing = inConf;
-        HwmConfCloud.post(() -> {
-            if (arg1 == null) {
-                return;
-            }
-            if (inConf) {
-                arg1.onSuccess(null);
-            } else {
-                arg1.onFailed(com.huawei.hwmsdk.enums.SDKERR.SDK_CONF_NOT_IN_CONF);
-            }
-        });
+        if (HwmConfCloud.current() == null || !DataConfManager.getIns().isDataConfJoined()) {
+            HwmConfCloud.post(() -> {
+                if (arg1 != null) {
+                    arg1.onFailed(com.huawei.hwmsdk.enums.SDKERR.SDK_CONF_NOT_IN_CONF);
+                }
+            });
+            return;
+        }
+        ScreenShareManager.getInstance().startCapture(arg0, arg1);
+        if (arg0 != null) {
+            DataConfManager.getIns().requestScreenShareToken();
+        }
     }
 
     public void stopShare() {
-        sharing = false;
+        ScreenShareManager.getInstance().stopShareScreen();
     }
 }

@@ -1,6 +1,6 @@
 // Stand-in for the meeting cloud and the native engine behind the meeting SDK (neither can be had):
 // it keeps the logged-in account, the conferences created in this process and the one the app is in
-// (attendees, roles, mute, camera, lock, waiting room, share, cloud recording, a webinar's audience), and answers through the callbacks the
+// (attendees, roles, mute, camera, lock, waiting room, the share channel's join parameters, cloud recording, a webinar's audience), and answers through the callbacks the
 // app registered, in order, on the main thread, as the native engine does. No media.
 package com.huawei.hwmsdk.jni;
 
@@ -753,6 +753,8 @@ public final class HwmConfCloud {
         connected.confSubject = conf.subject;
         if (joinStatus() == JoinStatusType.JOIN_STATUS_INCONF) {
             upcall("confMgr", "onConfConnectedNotify", json("confConnectedInfo", connected));
+            // The share channel: the data conference's join parameters, as the cloud hands them to each entrant.
+            upcall("privateConfMgr", "onJoinShareConfParamNotify", json("joinShareConfParamInfo", shareConfParams(conf, me)));
         }
         upcall("confState", "onMeetingInfoChanged", json("meetingInfo", meetingInfo()));
         announceAttendees();
@@ -767,6 +769,21 @@ public final class HwmConfCloud {
         if (me != null) {
             upcall("confState", "onSelfRoleChanged", "{\"confRole\":" + valueOf(me.getRole()) + "}");
         }
+    }
+
+    /** The data conference beside the conference: this stand-in's engine (conference.messages.ConfInstance) runs it in-process. */
+    private static com.huawei.hwmsdk.model.result.JoinShareConfParamInfo shareConfParams(Conf conf, AttendeeInfo me) {
+        com.huawei.hwmsdk.model.result.JoinShareConfParamInfo p = new com.huawei.hwmsdk.model.result.JoinShareConfParamInfo();
+        p.confId = conf.confId;
+        p.serverAddr = "localhost";
+        p.sbcAddress = "localhost";
+        p.siteId = "local";
+        p.cryptKey = pin(conf.confId, 11);
+        p.hostKey = conf.hostPwd;
+        p.userId = Integer.toHexString(me.getUserId());
+        p.userName = me.getName();
+        p.userUri = TextUtils.isEmpty(me.getNumber()) ? "sip:" + me.getUserId() + "@localhost" : me.getNumber();
+        return p;
     }
 
     public static void announceMeetingInfo() {

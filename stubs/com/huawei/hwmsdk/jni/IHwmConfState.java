@@ -424,8 +424,9 @@ public class IHwmConfState {
         return self == null || self.getRole() == null ? HwmConfCloud.valueOf(ConfRole.ROLE_ATTENDEE) : HwmConfCloud.valueOf(self.getRole());
     }
 
+    /** In a conference the cloud lets the user share after the scam warning (MODE_SHARE_NEED_TIPS). */
     public int getSelfShareMode() {
-        return 0;
+        return HwmConfCloud.current() == null ? 0 : 1;
     }
 
     public boolean getSelfShareState() {

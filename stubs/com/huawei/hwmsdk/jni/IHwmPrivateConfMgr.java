@@ -114,6 +114,7 @@ public class IHwmPrivateConfMgr {
     }
 
     public void setPrivateConfMgrNotifyCallback(long arg0) {
+        HwmConfCloud.setPointer("privateConfMgr", arg0);
     }
 
     public void setPrivateConfMgrResultCallback(long arg0) {

@@ -2349,6 +2349,14 @@ public class InMeetingActivity extends InMeetingUIDelegateActivity implements Co
                 AppUtils.getContext().getString(R.string.velsaren_cancel_text), cancelListener);
     }
 
+    /** The share's scam warning: title, message, the "don't remind" check box and its colour, cancel and OK. */
+    @Override
+    public void showCallDialog(String callNumber, String callAddress, String callName, int type, boolean isSelfSip,
+            ButtonConfig.ButtonClickCallback cancelClickCallBack, ButtonConfig.ButtonClickCallback hangUpClickCallback) {
+        ConfUI.showConfirmDialog(callNumber, callAddress, callName, type, isSelfSip, cancelClickCallBack,
+                hangUpClickCallback, this);
+    }
+
     private void showSdkError(SDKERR sdkerr) {
         String message = ErrorMessageMapper.getErrorMessage(sdkerr);
         if (!TextUtils.isEmpty(message)) {
