@@ -168,6 +168,9 @@ final class ProfileHandlers {
         m.put("headImgUrl", u.headImgUrl);
         m.put("telephone", WireCipher.encrypt(u.telephone));
         m.put("mail", WireCipher.encrypt(u.mail));
+        // the card's phone and mail rows show only what the colleague has
+        m.put("isShowTelephone", u.telephone != null && !u.telephone.isEmpty());
+        m.put("isShowMail", u.mail != null && !u.mail.isEmpty());
         Map<String, Object> sex = new LinkedHashMap<>();
         sex.put("value", "2".equals(u.sex) ? 2 : 1);
         sex.put("desc", "2".equals(u.sex) ? "女" : "男");

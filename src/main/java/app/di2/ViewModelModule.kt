@@ -50,6 +50,7 @@ import com.privira.ruiyun.mvi.renlario.viewmodel.AgendaEditViewModel
 import com.privira.ruiyun.mvi.credit.viewmodel.MyCreditViewModel
 import com.privira.ruiyun.mvi.feedback.viewmodel.FeedbackLaunchFragmentViewModel
 import com.privira.ruiyun.mvi.bi.viewmodel.BiDataViewModel
+import com.privira.ruiyun.mvi.bigimage.viewmodel.BigImageViewModel
 import com.privira.ruiyun.mvi.credit.viewmodel.MyCreditDetailViewModel
 import com.privira.ruiyun.mvi.credit.viewmodel.PunishStaffViewModel
 import com.privira.ruiyun.mvi.guideapp.viewmodel.GuideApp3ViewModel
@@ -100,6 +101,7 @@ object ViewModelModule : (Module) -> Unit {
         module.viewModel { com.privira.ruiyun.mvi.attendance.viewmodel.TravelFeedbackViewModel(get()) }
         module.viewModel { com.privira.ruiyun.mvi.showlocation.viewmodel.ShowLocationViewModel() }
         module.viewModel(definition = PersonalInformationViewModelFactory.INSTANCE)
+        module.viewModel { BigImageViewModel() }
         module.viewModel { ModifyPasswordViewModel(get()) }
         module.viewModel { SystemSettingViewModel(get()) }
         module.viewModel { HeadUploadClipViewModel(get()) }

@@ -7,6 +7,7 @@ import com.hyphenate.chat.EMClient;
 import com.hyphenate.chat.EMMessage;
 import com.hyphenate.easeui.ext.IMHelper;
 import com.hyphenate.easeui.ext.section.router.EMRouter;
+import com.privira.ruiyun.mvi.OfficeSession;
 import com.tencent.mmkv.MMKV;
 
 import org.koin.core.context.GlobalContext;
@@ -34,6 +35,14 @@ public final class ChatTestSupport {
             }
         });
         IMHelper.getInstance().loginIM(user, nickname, null);
+    }
+
+    /** The seed user 张三 signed in to the office stand-in (started here; close it after) and to IM, the app's routes found. */
+    public static OfficeSession signInToOfficeAndChat() throws Exception {
+        OfficeSession session = OfficeSession.login("13800000001", "Passw0rd!");
+        OfficeSession.startRoutes();
+        signIn("u1001", "张三");
+        return session;
     }
 
     public static void signOut() {

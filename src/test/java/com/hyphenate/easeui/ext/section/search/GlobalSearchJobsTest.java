@@ -38,9 +38,7 @@ public class GlobalSearchJobsTest {
 
     @Before
     public void signIn() throws Exception {
-        session = OfficeSession.login("13800000001", "Passw0rd!");
-        OfficeSession.startRoutes();
-        ChatTestSupport.signIn("u1001", "张三");
+        session = ChatTestSupport.signInToOfficeAndChat();
         UserConfigDetailManager.INSTANCE.updateUserConfigDetail(); // MyApp runs it once the signed-in user is loaded
         OfficeSession.await(UserConfigDetailManager.INSTANCE::useNewGroupApi);
     }
