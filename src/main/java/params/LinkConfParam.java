@@ -8,6 +8,11 @@ public class LinkConfParam extends ConfJoinParam {
     protected String random;
     protected String domain;
 
+    public LinkConfParam setConfId(String confId) {
+        this.confId = confId;
+        return this;
+    }
+
     public String getRandom() {
         return random;
     }

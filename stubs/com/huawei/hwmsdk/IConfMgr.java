@@ -132,16 +132,8 @@ public class IConfMgr extends SdkApi {
                 }
                 return;
             }
-            JoinConfResultInfo result = new JoinConfResultInfo();
-            result.confId = out.conf.confId;
-            result.confSubject = out.conf.subject;
-            result.mediaType = out.conf.mediaType;
-            result.selfConfRole = out.self.getRole();
-            result.isWebinar = out.conf.webinar;
-            result.isMicOn = micOn;
-            result.isCamOn = camOn;
             if (callback != null) {
-                callback.onSuccess(result);
+                callback.onSuccess(HwmConfCloud.joinResult(out, micOn, camOn));
             }
             HwmConfCloud.announceEntered();
         });

@@ -16,6 +16,7 @@ public class ApiCallbackType {
         SUCCESS_TYPES.put("loginByAccount", com.huawei.hwmsdk.model.result.LoginPrivateResultInfo.class);
         SUCCESS_TYPES.put("checkNeedSliderAuth", com.huawei.hwmsdk.model.result.GetSliderResultInfo.class);
         SUCCESS_TYPES.put("refreshSlider", com.huawei.hwmsdk.model.result.GetSliderResultInfo.class);
+        SUCCESS_TYPES.put("joinConfByRandom", com.huawei.hwmsdk.model.result.JoinConfResultInfo.class);
     }
 
     public static Object getCallbackSuccessObject(String arg0, org.json.JSONObject arg1) {

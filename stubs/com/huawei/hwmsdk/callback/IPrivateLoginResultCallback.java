@@ -28,4 +28,9 @@ public class IPrivateLoginResultCallback extends BaseCallback {
         MainThreadHandler.getInstance().post(() ->
                 CallbackManager.getInstance().doCallbackWithResult("loginByAppIdPrivate", msgBody, null, null));
     }
+
+    public synchronized void onScanPairCodeForJoinResult(String msgBody) {
+        MainThreadHandler.getInstance().post(() ->
+                CallbackManager.getInstance().doCallbackWithResult("scanPairCodeForJoin", msgBody, null, null));
+    }
 }

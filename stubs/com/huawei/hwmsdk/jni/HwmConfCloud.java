@@ -29,6 +29,7 @@ import com.huawei.hwmsdk.model.result.AttendeeBaseInfo;
 import com.huawei.hwmsdk.model.result.AttendeeInfo;
 import com.huawei.hwmsdk.model.result.AttendeeList;
 import com.huawei.hwmsdk.model.result.CloudRecordInfo;
+import com.huawei.hwmsdk.model.result.JoinConfResultInfo;
 import com.huawei.hwmsdk.model.result.MeetingInfo;
 import com.huawei.hwmsdk.model.result.WaitingRoomInfo;
 
@@ -86,6 +87,8 @@ public final class HwmConfCloud {
         public String subject;
         public String guestPwd;
         public String hostPwd;
+        /** The token of its share link, which stands for the guest password. */
+        public String random;
         public String creator;
         /** The creator's corporation. */
         public String orgId;
@@ -345,6 +348,7 @@ public final class HwmConfCloud {
         conf.mediaType = mediaType == null ? ConfMediaType.CONF_MEDIA_AUDIO : mediaType;
         conf.guestPwd = TextUtils.isEmpty(guestPwd) ? pin(conf.confId, 7) : guestPwd;
         conf.hostPwd = pin(conf.confId, 3);
+        conf.random = pin(conf.confId, 11);
         conf.guestJoinWithoutPwd = guestJoinWithoutPwd;
         conf.waitingRoomOpen = openWaitingRoom;
         conf.creator = account;
@@ -407,6 +411,52 @@ public final class HwmConfCloud {
         out.self = me;
         out.joinStatus = status;
         return out;
+    }
+
+    /** Joins through the conference's share link: its random stands for the guest password; without one it joins as by id with none. */
+    public static synchronized JoinOutcome joinByRandom(String confId, String random, String nickname, boolean micOn,
+            boolean camOn) {
+        Conf conf = confId == null ? null : CONFS.get(confId);
+        if (conf != null && !TextUtils.isEmpty(random) && !random.equals(conf.random)) {
+            JoinOutcome out = new JoinOutcome();
+            out.error = SDKERR.CMS_CONF_NOT_FOUND_OR_AUTH_FAILED;
+            return out;
+        }
+        return join(confId, conf == null || TextUtils.isEmpty(random) ? "" : conf.guestPwd, nickname, micOn, camOn);
+    }
+
+    /** A meeting-room device paired by its code joins the conference as an attendee; its password is checked as a guest's. */
+    public static synchronized SDKERR deviceJoins(String confId, String password, String pairCode) {
+        Conf conf = confId == null ? null : CONFS.get(confId);
+        if (conf == null) {
+            return SDKERR.CMS_PARTICIPANT_CONF_NOT_EXIST;
+        }
+        if (!conf.guestJoinWithoutPwd && !TextUtils.isEmpty(password) && !password.equals(conf.guestPwd)
+                && !password.equals(conf.hostPwd)) {
+            return SDKERR.CMS_CONF_NOT_FOUND_OR_AUTH_FAILED;
+        }
+        AttendeeInfo device = newAttendee(pairCode, pairCode, "", ConfRole.ROLE_ATTENDEE, conf.mediaType);
+        device.setIsSelf(false);
+        if (conf.waitingRoomOpen) {
+            device.setRole(ConfRole.ROLE_WAITING);
+            conf.waiting.add(device);
+        } else {
+            conf.attendees.add(device);
+        }
+        return SDKERR.SDKERR_SUCCESS;
+    }
+
+    /** What a successful join answers: the conference and the joiner's place in it. */
+    public static JoinConfResultInfo joinResult(JoinOutcome out, boolean micOn, boolean camOn) {
+        JoinConfResultInfo result = new JoinConfResultInfo();
+        result.confId = out.conf.confId;
+        result.confSubject = out.conf.subject;
+        result.mediaType = out.conf.mediaType;
+        result.selfConfRole = out.self.getRole();
+        result.isWebinar = out.conf.webinar;
+        result.isMicOn = micOn;
+        result.isCamOn = camOn;
+        return result;
     }
 
     /** Someone else joins the caller's conference from another device, as an attendee; an open waiting room holds them. */

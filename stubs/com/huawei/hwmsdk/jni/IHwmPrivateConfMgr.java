@@ -1,5 +1,5 @@
 // Stand-in for the meeting SDK class com.huawei.hwmsdk.jni.IHwmPrivateConfMgr (not served by any registry); members are those the app calls:
-// joins by link, nonce or verify code, CTD booking and nonce queries need cloud services it has not and are not supported; conference base info comes from the stand-in cloud (HwmConfCloud).
+// joins by nonce or verify code, CTD booking and nonce queries need cloud services it has not and are not supported; conference base info comes from the stand-in cloud (HwmConfCloud).
 // The slider check before a verification code is sent: a puzzle (a picture with a hole, the piece that fits it) whose
 // piece fits at one x; a drag that ends there passes, any other fails, and each puzzle takes one try. No SMS is sent.
 package com.huawei.hwmsdk.jni;
@@ -85,8 +85,20 @@ public class IHwmPrivateConfMgr {
         return com.huawei.hwmsdk.enums.SDKERR.CMS_CLIENT_NOT_SUPPORT.getValue();
     }
 
+    /** A join through the share link: the cloud answers onJoinConfSuccess or onJoinConfFailed, then tells who entered. */
     public int joinConfByRandom(com.huawei.hwmsdk.model.param.ConfJoinByRandomParam arg0) {
-        return com.huawei.hwmsdk.enums.SDKERR.CMS_CLIENT_NOT_SUPPORT.getValue();
+        HwmConfCloud.JoinOutcome out = HwmConfCloud.joinByRandom(arg0.confId, arg0.confPwdMapVal, arg0.nickname,
+                arg0.isMicOn, arg0.isCamOn);
+        HwmConfCloud.post(() -> {
+            if (out.error != com.huawei.hwmsdk.enums.SDKERR.SDKERR_SUCCESS) {
+                HwmConfCloud.upcall("privateConfMgrResult", "onJoinConfFailed", "{\"result\":" + out.error.getValue() + "}");
+                return;
+            }
+            HwmConfCloud.upcall("privateConfMgrResult", "onJoinConfSuccess", "{\"result\":0,"
+                    + HwmConfCloud.json("joinConfResultInfo", HwmConfCloud.joinResult(out, arg0.isMicOn, arg0.isCamOn)).substring(1));
+            HwmConfCloud.announceEntered();
+        });
+        return 0;
     }
 
     public int joinConfByVerifyCode(String arg0, com.huawei.hwmsdk.enums.AutoRegisterMode arg1) {

@@ -1,6 +1,6 @@
 // Stand-in for the meeting SDK's native private-login API: logging in by account opens the session on the stand-in
-// cloud (HwmConfCloud) and answers through the result wrapper the Java layer registered; so does an app-id login. SSO, USG-token,
-// device pairing, slider and corporate-applicant services are not in the stand-in cloud and are not supported; members are those the app calls.
+// cloud (HwmConfCloud) and answers through the result wrapper the Java layer registered; so does an app-id login. A paired meeting-room device
+// joins a conference on it. SSO, USG-token, slider and corporate-applicant services are not in the stand-in cloud and are not supported; members are those the app calls.
 package com.huawei.hwmsdk.jni;
 
 public class IHwmPrivateLogin {
@@ -113,8 +113,12 @@ public class IHwmPrivateLogin {
         return com.huawei.hwmsdk.enums.SDKERR.CMS_CLIENT_NOT_SUPPORT.getValue();
     }
 
+    /** The meeting-room device paired by the scanned code joins the conference; the cloud answers whether it could. */
     public int scanPairCodeForJoin(com.huawei.hwmsdk.model.param.ScanJoinConfParam arg0) {
-        return com.huawei.hwmsdk.enums.SDKERR.CMS_CLIENT_NOT_SUPPORT.getValue();
+        com.huawei.hwmsdk.enums.SDKERR err = HwmConfCloud.deviceJoins(arg0.confId, arg0.confPassword, arg0.pairCode);
+        HwmConfCloud.post(() -> HwmConfCloud.upcall("privateLoginResult", "onScanPairCodeForJoinResult",
+                "{\"result\":" + err.getValue() + "}"));
+        return 0;
     }
 
     public void setPrivateLoginNotifyCallback(long arg0) {

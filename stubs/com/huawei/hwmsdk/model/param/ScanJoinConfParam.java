@@ -4,13 +4,17 @@ package com.huawei.hwmsdk.model.param;
 public class ScanJoinConfParam {
     public String pairCode;
     public String signature;
+    public String confId;
+    public String confPassword;
     public ScanJoinConfParam() {
     }
 
-    public void setConfId(Object arg0) {
+    public void setConfId(String arg0) {
+        this.confId = arg0;
     }
 
-    public void setConfPassword(Object arg0) {
+    public void setConfPassword(String arg0) {
+        this.confPassword = arg0;
     }
 
     public void setPairCode(String arg0) {
