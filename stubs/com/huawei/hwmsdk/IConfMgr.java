@@ -148,12 +148,17 @@ public class IConfMgr extends SdkApi {
         HwmConfCloud.post(() -> fail(callback, SDKERR.CMS_PARTICIPANT_CONF_NOT_EXIST));
     }
 
-    /** Projection to a meeting-room device: the stand-in cloud has no such device. */
+    /** Projection to a meeting-room device: the cloud holds a video conference for it and answers its id and password. */
     public void startProjection(StartProjectionParam param,
             SdkCallbackWithErrorData<StartProjectionResult, StartProjectionFailedInfo> callback) {
+        HwmConfCloud.Conf conf = HwmConfCloud.book(null, com.huawei.hwmsdk.enums.ConfMediaType.CONF_MEDIA_VIDEO, "",
+                false, false, new ArrayList<>(), System.currentTimeMillis() / 1000);
         HwmConfCloud.post(() -> {
+            StartProjectionResult result = new StartProjectionResult();
+            result.confId = conf.confId;
+            result.confPassword = conf.guestPwd;
             if (callback != null) {
-                callback.onFailed(SDKERR.CMS_CLIENT_NOT_SUPPORT, new StartProjectionFailedInfo());
+                callback.onSuccess(result);
             }
         });
     }
