@@ -184,7 +184,11 @@ final class MainHandlers {
             dto.put("address", m.address);
             dto.put("isLargeMeeting", m.isLargeMeeting);
             dto.put("participantCount", m.participants.size());
-            dto.put("meetingStatus", m.endTime != null && m.endTime.compareTo(now) <= 0 ? 3 : m.startTime.compareTo(now) <= 0 ? 2 : 1);
+            dto.put("meetingStatus", MeetingHandlers.status(m));
+            dto.put("meetingWay", m.meetingWay);
+            dto.put("existRecord", m.records.isEmpty() ? 0 : 1);
+            dto.put("createUserInfo", m.creator == null ? null : Map.of("id", m.creator));
+            dto.put("time", m.startTime.substring(0, 10));
             dto.put("userType", 1);
             dto.put("receiveStatus", m.replies.get(user.id));
             byDay.computeIfAbsent(m.startTime.substring(0, 10), k -> new ArrayList<>()).add(dto);

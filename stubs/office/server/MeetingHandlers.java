@@ -1,4 +1,4 @@
-// Part of the office backend stand-in: meetings the user can join, quick meetings, the meeting-account login, pending meeting calls, a meeting's page link and signing in by a scanned code.
+// Part of the office backend stand-in: meetings the user can join, quick meetings, a meeting's recordings, the meeting-account login, pending meeting calls, a meeting's page link and signing in by a scanned code.
 package office.server;
 
 import com.huawei.hwmsdk.jni.HwmConfCloud;
@@ -63,6 +63,11 @@ final class MeetingHandlers {
             com.google.gson.JsonObject q = r.json();
             return addParticipants(invited(OfficeServer.str(q, "roomId"), user), q);
         });
+        server.route("GET", "/office/v1/renlario/listMeetingVideoRecords", r -> {
+            Store.User user = r.user();
+            return invited(r.requireQuery("meetingId"), user).records;
+        });
+        server.route("GET", "/office/v1/renlario/getMeetingVideoRecordDetail", r -> record(r.user(), r.requireQuery("id")));
         server.route("GET", "/office/v1/meeting/simple", r -> {
             Store.User user = r.user();
             return simpleInfo(store.meeting(r.requireQuery("meetingId")), user);
@@ -110,6 +115,7 @@ final class MeetingHandlers {
         Store.Meeting m = new Store.Meeting();
         m.id = UUID.randomUUID().toString();
         m.title = user.fullName + "的快速会议";
+        m.meetingWay = 1;
         inCloud(m, user, System.currentTimeMillis());
         m.startTime = new SimpleDateFormat(MainHandlers.TIME).format(new Date());
         m.participants.add(user.id);
@@ -192,7 +198,6 @@ final class MeetingHandlers {
 
     /** A meeting's detail as the user sees it: time, place, number, password, how many take part, the user's answer. */
     private Object detail(Store.Meeting m, Store.User user) {
-        String now = new SimpleDateFormat(MainHandlers.TIME).format(new Date());
         Map<String, Object> d = new LinkedHashMap<>();
         d.put("id", m.id);
         d.put("meetingName", m.title);
@@ -202,13 +207,29 @@ final class MeetingHandlers {
         d.put("endTime", m.endTime);
         d.put("address", m.address);
         d.put("participantCount", m.participants.size());
-        // 0 before the start, 1 under way, 2 ended, 3 cancelled
-        d.put("meetingStatus", m.cancelled ? 3 : m.startTime == null || m.startTime.compareTo(now) > 0 ? 0
-                : m.endTime == null || m.endTime.compareTo(now) > 0 ? 1 : 2);
+        d.put("meetingStatus", status(m));
         d.put("receiveStatus", m.replies.get(user.id));
         d.put("meetingType", m.meetingType);
         d.put("repeatType", m.repeatType);
         return d;
+    }
+
+    /** The meeting's status as the app reads it: 0 before the start, 1 under way, 2 ended, 3 cancelled. */
+    static int status(Store.Meeting m) {
+        String now = new SimpleDateFormat(MainHandlers.TIME).format(new Date());
+        return m.cancelled ? 3 : m.startTime == null || m.startTime.compareTo(now) > 0 ? 0
+                : m.endTime == null || m.endTime.compareTo(now) > 0 ? 1 : 2;
+    }
+
+    /** One recording of a meeting the user is invited to, with its play address. */
+    private Object record(Store.User user, String id) {
+        for (Store.Meeting m : store.meetings.values()) {
+            if (!m.participants.contains(user.id)) continue;
+            for (com.google.gson.JsonObject record : m.records) {
+                if (id.equals(OfficeServer.str(record, "id"))) return record;
+            }
+        }
+        throw OfficeServer.Failure.notFound("录制不存在: " + id);
     }
 
     /** The creator cancels the meeting; with all, every occurrence of its repeat rule still to come goes too. */

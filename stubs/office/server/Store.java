@@ -59,6 +59,10 @@ public final class Store {
         public String creator;
         public String series;
         public boolean cancelled;
+        /** 1 a quick meeting (MeetingDTO.meetingWay). */
+        public int meetingWay;
+        /** The recordings the meeting cloud made of its conference, as MeetingVideoRecordItem (status 1 ready to play). */
+        public List<JsonObject> records = new ArrayList<>();
         public List<String> participants = new ArrayList<>();
         /** user id → time the user was called into this meeting, not yet answered. */
         public Map<String, String> calling = new LinkedHashMap<>();

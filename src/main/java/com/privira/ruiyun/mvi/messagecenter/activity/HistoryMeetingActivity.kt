@@ -61,12 +61,12 @@ class HistoryMeetingActivity : BaseVMActivity<ActivityRuiyunHistoryMeetBinding,M
 
     /** 刷新 */
     private fun onRefresh() {
-        viewModel.dispatch(MeetingAction.LoadListMoreType(2))
+        viewModel.dispatch(MeetingAction.LoadListType(2))
     }
 
     /** 加载更多 */
     private fun onLoadMore() {
-        viewModel.dispatch(MeetingAction.LoadListType(2))
+        viewModel.dispatch(MeetingAction.LoadListMoreType(2))
     }
 
     /**
