@@ -18,6 +18,9 @@ final class MeetingHandlers {
     private final Store store;
     /** user id → the meeting whose call was last handed out to the user. */
     private final Map<String, Store.Meeting> offered = new LinkedHashMap<>();
+    /** A share of some of a meeting's recordings, by its id. */
+    private record Share(Store.Meeting meeting, java.util.List<String> recordIds) {}
+    private final Map<String, Share> shares = new LinkedHashMap<>();
 
     MeetingHandlers(OfficeServer server) {
         this.server = server;
@@ -68,6 +71,12 @@ final class MeetingHandlers {
             return invited(r.requireQuery("meetingId"), user).records;
         });
         server.route("GET", "/office/v1/renlario/getMeetingVideoRecordDetail", r -> record(r.user(), r.requireQuery("id")));
+        server.route("POST", "/office/v1/renlario/shareMeetingRecord", r -> share(r.user(), recordIds(r.json())));
+        server.route("GET", "/office/v1/renlario/getMeetingRecordShare", r -> {
+            r.user();
+            return sharedRecords(r.requireQuery("id"));
+        });
+        server.route("POST", "/office/v1/renlario/deleteMeetingRecord", r -> deleteRecords(r.user(), recordIds(r.json())));
         server.route("GET", "/office/v1/meeting/simple", r -> {
             Store.User user = r.user();
             return simpleInfo(store.meeting(r.requireQuery("meetingId")), user);
@@ -221,15 +230,74 @@ final class MeetingHandlers {
                 : m.endTime == null || m.endTime.compareTo(now) > 0 ? 1 : 2;
     }
 
-    /** One recording of a meeting the user is invited to, with its play address. */
-    private Object record(Store.User user, String id) {
+    /** The recording with that id and the meeting whose conference left it. */
+    private Map.Entry<Store.Meeting, com.google.gson.JsonObject> recording(String id) {
         for (Store.Meeting m : store.meetings.values()) {
-            if (!m.participants.contains(user.id)) continue;
             for (com.google.gson.JsonObject record : m.records) {
-                if (id.equals(OfficeServer.str(record, "id"))) return record;
+                if (id.equals(OfficeServer.str(record, "id"))) return Map.entry(m, record);
             }
         }
         throw OfficeServer.Failure.notFound("录制不存在: " + id);
+    }
+
+    /** One recording, with its play address, for the meeting's participants and whoever has a share of it. */
+    private Object record(Store.User user, String id) {
+        Map.Entry<Store.Meeting, com.google.gson.JsonObject> found = recording(id);
+        Store.Meeting m = found.getKey();
+        if (!m.participants.contains(user.id) && shares.values().stream().noneMatch(s -> s.meeting() == m && s.recordIds().contains(id))) {
+            throw OfficeServer.Failure.notFound("录制不存在: " + id);
+        }
+        return found.getValue();
+    }
+
+    /** The chosen recordings' ids (MeetingShareParams). */
+    private static java.util.List<String> recordIds(com.google.gson.JsonObject body) {
+        java.util.List<String> ids = new java.util.ArrayList<>();
+        if (body.has("recordIds") && body.get("recordIds").isJsonArray()) {
+            body.getAsJsonArray("recordIds").forEach(id -> ids.add(id.getAsString()));
+        }
+        if (ids.isEmpty()) throw OfficeServer.Failure.badRequest("请选择视频");
+        return ids;
+    }
+
+    /** A participant shares some of a meeting's recordings: the share's link opens them for whoever has it. */
+    private Object share(Store.User user, java.util.List<String> ids) {
+        Store.Meeting m = invited(recording(ids.get(0)).getKey().id, user);
+        for (String id : ids) {
+            if (recording(id).getKey() != m) throw OfficeServer.Failure.badRequest("只能分享同一会议的录制");
+        }
+        String shareId = UUID.randomUUID().toString().replace("-", "");
+        shares.put(shareId, new Share(m, ids));
+        Map<String, Object> info = new LinkedHashMap<>();
+        info.put("meetingDate", m.startTime.substring(0, 10));
+        info.put("meetingName", m.title);
+        info.put("createUser", m.creator == null ? null : store.user(m.creator).fullName);
+        info.put("shareUrl", "http://127.0.0.1:" + server.port() + "/meeting/recordShare?shareRecordId=" + shareId);
+        return info;
+    }
+
+    /** A share's meeting and the recordings it holds that are still kept. */
+    private Object sharedRecords(String shareId) {
+        Share share = shares.get(shareId);
+        if (share == null) throw OfficeServer.Failure.notFound("分享不存在: " + shareId);
+        Map<String, Object> d = new LinkedHashMap<>();
+        d.put("meetingDate", share.meeting().startTime.substring(0, 10));
+        d.put("meetingName", share.meeting().title);
+        d.put("records", share.meeting().records.stream().filter(r -> share.recordIds().contains(OfficeServer.str(r, "id"))).toList());
+        return d;
+    }
+
+    /** The meeting's creator deletes its recordings; anyone else is refused and nothing is deleted. */
+    private Object deleteRecords(Store.User user, java.util.List<String> ids) {
+        for (String id : ids) {
+            if (!user.id.equals(recording(id).getKey().creator)) {
+                throw new OfficeServer.Failure(403, 403, "只有会议发起人可以删除录制");
+            }
+        }
+        for (String id : ids) {
+            recording(id).getKey().records.removeIf(r -> id.equals(OfficeServer.str(r, "id")));
+        }
+        return true;
     }
 
     /** The creator cancels the meeting; with all, every occurrence of its repeat rule still to come goes too. */
