@@ -7,6 +7,7 @@ import android.view.Gravity;
 
 import app.conf.display.ConfRoleHelperRegistry;
 import app.conf.display.ConfViewCallbacks;
+import app.event.GoRouteOtherActivityEvent;
 
 import com.huawei.hwmbiz.contact.cache.model.CorporateContactInfoModel;
 import com.huawei.velsaren.presentation.view.activity.InMeetingBaseActivity;
@@ -506,8 +507,8 @@ public class ConfMgrObserver extends ConfMgrNotifyCallback {
     /**
      * Only the final branch posts ConfStoppedEvent and the sticky ConfEndEvent. Chair hangup and
      * host-ended post their own non-sticky ConfEndEvent, the communal case posts ConfEndHolder,
-     * and the timeout, no-stream and rejoin-failure cases only log. The cleanup after the chain
-     * runs for every reason. confEndInfo must be non-null because its conf ID is read at the end.
+     * and the timeout, no-stream and rejoin-failure cases only log. The cleanup after the chain,
+     * which closes the meeting page (GoRouteOtherActivityEvent), runs for every reason. confEndInfo must be non-null because its conf ID is read at the end.
      */
     public final void handleConfEnd(final SDKERR reason, final ConfEndInfo confEndInfo) {
         if (reason == SDKERR.SDK_CONFCTRL_CONF_END_CHAIR_HANGUP) {
@@ -544,6 +545,7 @@ public class ConfMgrObserver extends ConfMgrNotifyCallback {
             EventBus.getDefault().postSticky(new ConfEndEvent(reason, ""));
             notifyConfErrorIfIdle(reason);
         }
+        EventBus.getDefault().post(new GoRouteOtherActivityEvent(reason.getValue()));
         ForegroundServiceUtil.stopForegroundService(AppUtils.getApplication(), false);
         CallRingPlayer.getInstance().stopPlayback();
         ConfUIConfig.getInstance().clearConfUIResource();

@@ -513,6 +513,14 @@ public final class HwmConfCloud {
         return SDKERR.SDKERR_SUCCESS;
     }
 
+    /** The conference's host, on another device, removes the caller from it: the cloud ends the caller's part as a host's hang-up. */
+    public static void hostRemovesSelf() {
+        Conf conf = current();
+        if (conf != null && leave() == SDKERR.SDKERR_SUCCESS) {
+            post(() -> announceLeft(conf.confId, SDKERR.SDK_CONFCTRL_CONF_END_CHAIR_HANGUP));
+        }
+    }
+
     /** The host ends the conference for everyone. */
     public static synchronized SDKERR end() {
         if (current == null) {
