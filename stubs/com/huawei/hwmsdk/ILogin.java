@@ -1,7 +1,7 @@
 // Stand-in for the meeting SDK's login API com.huawei.hwmsdk.ILogin (not served by any registry), members
 // the app calls only: the login state and the corporation's settings of the account logged in to the
 // stand-in engine (jni/HwmConfCloud); logging out there; notifications reach the listeners added here
-// through the ILoginNotifyCallback wrapper. The stand-in cloud offers no upgrades and no deprecation notice.
+// through the ILoginNotifyCallback wrapper. The stand-in cloud offers no upgrades; it answers the engine's deprecation check.
 package com.huawei.hwmsdk;
 
 import com.huawei.hwmsdk.callback.ILoginNotifyCallback;
@@ -70,7 +70,7 @@ public class ILogin {
     }
 
     public DeprecatedSDKCheckResult getDeprecatedSDKCheckInfo() {
-        return null;
+        return HwmConfCloud.deprecatedEngineCheck();
     }
 
     public void queryVersionInfo(VersionInfo info, SdkCallback<QueryVersionInfoResult> callback) {

@@ -141,6 +141,10 @@ public final class HwmConfCloud {
     private static String userNumber;
     private static String accessToken;
     private static String corpId = "";
+    /** The engine's version, which the cloud checks at login against the deprecation setting below. */
+    public static final String ENGINE_VERSION = "8.5.3";
+    private static String deprecatedBelow;
+    private static com.huawei.hwmsdk.model.result.DeprecatedSDKCheckResult deprecation;
     private static String serverAddress;
     private static int serverPort;
 
@@ -217,6 +221,34 @@ public final class HwmConfCloud {
     }
 
     /** The cloud address the app hands the SDK (INetwork.setServerAddress) before a login: the login state reports it as the auth server. */
+    /** The cloud's setting: engines older than version are deprecated, told so by policy at most every frequencyDays. */
+    public static synchronized void deprecateEnginesBelow(String version, com.huawei.hwmsdk.enums.DeprecatedSDKPolicy policy,
+            int frequencyDays, String descriptionZh, String descriptionEn) {
+        deprecatedBelow = version;
+        deprecation = new com.huawei.hwmsdk.model.result.DeprecatedSDKCheckResult();
+        deprecation.policy = policy;
+        deprecation.frequency = frequencyDays;
+        deprecation.descriptionZh = descriptionZh;
+        deprecation.descriptionEn = descriptionEn;
+    }
+
+    /** The cloud's answer to the logged-in engine's version check: null while its version is not deprecated. */
+    public static synchronized com.huawei.hwmsdk.model.result.DeprecatedSDKCheckResult deprecatedEngineCheck() {
+        if (account == null || deprecatedBelow == null) {
+            return null;
+        }
+        String[] mine = ENGINE_VERSION.split("\\.");
+        String[] bound = deprecatedBelow.split("\\.");
+        for (int i = 0; i < Math.max(mine.length, bound.length); i++) {
+            int m = i < mine.length ? Integer.parseInt(mine[i]) : 0;
+            int b = i < bound.length ? Integer.parseInt(bound[i]) : 0;
+            if (m != b) {
+                return m < b ? deprecation : null;
+            }
+        }
+        return null;
+    }
+
     public static synchronized void setServer(String address, int port) {
         serverAddress = address;
         serverPort = port;

@@ -397,9 +397,10 @@ class InMeetingEventHandler(private val presenter: InMeetingPresenter) {
             }
             .flatMap { isShow ->
                 model.hintState = if (isShow) DeprecatedSdkModel.HintState.SHOW_HINT else DeprecatedSdkModel.HintState.HIDE_HINT
-                // hintState is set before refreshToolbar so the toolbar redraws with the new
-                // state.
+                // hintState is set before refreshToolbar so the toolbar and the hint redraw with
+                // the new state.
                 presenter.refreshToolbar()
+                presenter.inMeetingView2.refreshDeprecatedSdkHint()
                 if (isShow) {
                     Injection.getNotificationProvider()
                         .addUserClick("deprecated_sdk_hint", "show", null)
