@@ -1,4 +1,5 @@
 // Stands in for the meeting cloud's REST services the meeting side's contacts call (/v1/usg/abs/…, /v1/usg/dcs/…): an HTTPS server on this machine answering from the office stand-in's users and departments, and keeping each user's personal external contacts.
+// It also serves the plainest stand-in of the cloud's vote web page (/vote), which the app shows in its vote screen.
 package office.server;
 
 import com.google.gson.JsonArray;
@@ -60,6 +61,7 @@ public final class MeetingCloudServer {
         https = HttpsServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         https.setHttpsConfigurator(new HttpsConfigurator(sslContext()));
         https.createContext("/", this::serve);
+        https.createContext("/vote", MeetingCloudServer::votePage);
         https.setExecutor(Executors.newFixedThreadPool(4));
         https.start();
         return this;
@@ -100,6 +102,22 @@ public final class MeetingCloudServer {
             super(message);
             this.status = status;
             this.code = code;
+        }
+    }
+
+    /** The vote page, open with a code the cloud issued for the current conference; its close button calls the app's "vote" bridge. */
+    private static void votePage(HttpExchange exchange) throws IOException {
+        String nonce = query(exchange.getRequestURI().getRawQuery()).get("nonce");
+        HwmConfCloud.Conf conf = HwmConfCloud.current();
+        boolean issued = conf != null && conf.nonces.contains(nonce);
+        byte[] page = (issued
+                ? "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>投票</title></head><body>"
+                        + "<p>" + conf.subject + "</p><button onclick=\"vote.exit()\">关闭</button></body></html>"
+                : "forbidden").getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", issued ? "text/html;charset=UTF-8" : "text/plain");
+        exchange.sendResponseHeaders(issued ? 200 : 403, page.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(page);
         }
     }
 

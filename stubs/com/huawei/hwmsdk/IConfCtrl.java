@@ -379,7 +379,8 @@ public class IConfCtrl extends SdkApi {
     }
 
     public void openSubtitle(boolean enable, SdkCallback<Boolean> callback) {
-        notSupported(callback);
+        SDKERR err = HwmConfCloud.openSubtitle(enable);
+        HwmConfCloud.post(() -> answerNow(callback, err, enable));
     }
 
     public void operateCloudRecord(CloudRecordType type, boolean isNotify, SdkCallback<CloudRecordType> callback) {

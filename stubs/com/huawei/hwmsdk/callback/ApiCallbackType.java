@@ -3,7 +3,12 @@
 package com.huawei.hwmsdk.callback;
 
 public class ApiCallbackType {
+    /** A result with two values: a nonce query answers the nonce's type and the nonce. */
+    @SuppressWarnings("unchecked")
     public static void doCallbackSuccessWithTwoData(com.huawei.hwmsdk.common.SdkCallbackWithTwoSuccessData arg0, String arg1, org.json.JSONObject arg2) {
+        if ("queryNonceByType".equals(arg1)) {
+            arg0.onSuccess(arg2.optString("nonceType"), arg2.optString("nonce"));
+        }
     }
 
     public static Object getCallbackFailedObject(String arg0, org.json.JSONObject arg1) {

@@ -112,6 +112,11 @@ public final class HwmConfCloud {
         /** The host lets the webinar's audience in; until then they wait. */
         public boolean allowAudienceJoin;
         public final List<AttendeeInfo> audience = new ArrayList<>();
+        /** Real-time subtitles: the cloud transcribes what is said while they are open. */
+        public boolean subtitleOpen;
+        public int subtitleCount;
+        /** The one-time codes issued for the conference's vote page. */
+        public final List<String> nonces = new ArrayList<>();
 
         Conf(String confId) {
             this.confId = confId;
@@ -817,6 +822,57 @@ public final class HwmConfCloud {
                 : type == CloudRecordType.CLOUD_RECORD_PAUSE ? CloudRecordState.CLOUD_RECORD_SUSPEND : CloudRecordState.CLOUD_RECORD_RUNNING);
     }
 
+    public static synchronized String issueNonce() {
+        if (current == null) {
+            return null;
+        }
+        String nonce = java.util.UUID.randomUUID().toString().replace("-", "");
+        current.nonces.add(nonce);
+        return nonce;
+    }
+
+    /** The cloud's vote page (on the meeting cloud's address) is open to every conference for votes. */
+    public static synchronized com.huawei.hwmsdk.model.result.VoteInfo voteInfo() {
+        com.huawei.hwmsdk.model.result.VoteInfo info = new com.huawei.hwmsdk.model.result.VoteInfo();
+        info.pageUrl = "https://" + serverAddress + ":" + serverPort + "/vote";
+        info.voteEnable = true;
+        return info;
+    }
+
+    public static synchronized SDKERR openSubtitle(boolean open) {
+        if (current == null) {
+            return SDKERR.CMS_CLIENT_NOT_SUPPORT;
+        }
+        current.subtitleOpen = open;
+        return SDKERR.SDKERR_SUCCESS;
+    }
+
+    /**
+     * An attendee says text in the current conference: while subtitles are open, the cloud's transcription
+     * reaches the app as the live subtitle and as a record of the subtitle history.
+     */
+    public static void speak(int userId, String text) {
+        com.huawei.hwmsdk.model.result.SubtitleRecordInfo record = new com.huawei.hwmsdk.model.result.SubtitleRecordInfo();
+        synchronized (HwmConfCloud.class) {
+            AttendeeInfo speaker = attendee(userId);
+            if (speaker == null || !current.subtitleOpen) {
+                return;
+            }
+            com.huawei.hwmsdk.model.result.RealTimeSubtitle subtitle = new com.huawei.hwmsdk.model.result.RealTimeSubtitle();
+            subtitle.userId = userId;
+            subtitle.name = speaker.getName();
+            subtitle.originalMsg = text;
+            subtitle.isFinal = true;
+            record.realTimeSubtitle = subtitle;
+            record.msgId = current.confId + "-" + ++current.subtitleCount;
+            record.timeStamp = System.currentTimeMillis();
+        }
+        post(() -> {
+            upcall("confCtrl", "onRealTimeSubtitleInfoNotify", json("realTimeSubtitle", record.realTimeSubtitle));
+            upcall("confCtrl", "onSubtitleRecordNotify", json("subtitleInfo", record));
+        });
+    }
+
     public static synchronized CloudRecordInfo cloudRecordInfo() {
         CloudRecordInfo info = new CloudRecordInfo();
         info.cloudRecordState = current == null ? CloudRecordState.CLOUD_RECORD_STOPPED : current.cloudRecord;
@@ -851,6 +907,7 @@ public final class HwmConfCloud {
         announceSelfRole();
         upcall("confState", "onConfHasHostChanged", "{\"hasHost\":" + (conf.hostUserId != 0) + "}");
         upcall("confState", "onJoinStatusChanged", "{\"joinStatus\":" + valueOf(joinStatus()) + "}");
+        upcall("privateConfState", "onVoteInfoNotify", json("voteInfo", voteInfo()));
     }
 
     /** The caller's role (after entering, or when the host role passes to or from the caller). */

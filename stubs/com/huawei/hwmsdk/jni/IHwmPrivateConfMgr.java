@@ -105,8 +105,18 @@ public class IHwmPrivateConfMgr {
         return com.huawei.hwmsdk.enums.SDKERR.CMS_CLIENT_NOT_SUPPORT.getValue();
     }
 
+    /** A one-time code for the conference's vote page, which the cloud issues to an attendee of the current conference. */
     public int queryNonceByType(com.huawei.hwmsdk.enums.NonceType arg0) {
-        return com.huawei.hwmsdk.enums.SDKERR.CMS_CLIENT_NOT_SUPPORT.getValue();
+        String nonce = HwmConfCloud.issueNonce();
+        if (nonce == null) {
+            return com.huawei.hwmsdk.enums.SDKERR.CMS_CLIENT_NOT_SUPPORT.getValue();
+        }
+        com.google.gson.JsonObject body = new com.google.gson.JsonObject();
+        body.addProperty("result", 0);
+        body.addProperty("nonceType", arg0.name());
+        body.addProperty("nonce", nonce);
+        HwmConfCloud.post(() -> HwmConfCloud.upcall("privateConfMgrResult", "onQueryNonceByTypeResult", body.toString()));
+        return 0;
     }
 
     public int refreshSlider() {

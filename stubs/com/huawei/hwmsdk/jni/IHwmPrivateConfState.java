@@ -1,5 +1,5 @@
 // Stand-in for the meeting SDK class com.huawei.hwmsdk.jni.IHwmPrivateConfState (not served by any registry); members are those the app calls:
-// no annotation permission is set or supported.
+// no annotation permission is set or supported; the conference's vote reaches the app through the notify wrapper it sets.
 package com.huawei.hwmsdk.jni;
 
 public class IHwmPrivateConfState {
@@ -18,5 +18,6 @@ public class IHwmPrivateConfState {
     }
 
     public void setPrivateConfStateNotifyCallback(long arg0) {
+        HwmConfCloud.setPointer("privateConfState", arg0);
     }
 }

@@ -2,6 +2,9 @@ package com.huawei.velsaren;
 
 import android.app.Application;
 
+import app.core.ActivityLifecycleLogger;
+import app.init.SdkInitializer;
+
 import com.privira.ruiyun.mvi.OfficeSession;
 
 import org.junit.After;
@@ -16,6 +19,11 @@ public abstract class MeetingSideTest {
     @Before
     public void startTheMeetingSide() throws Exception {
         session = InMeetingJobsTest.startMeetingSide();
+        if (SdkInitializer.application != app) {
+            // The SDK's start (and the activity tracking it registers) ran for an earlier test's
+            // application: this one gets that tracking, so the router opens pages from its screens.
+            app.registerActivityLifecycleCallbacks(new ActivityLifecycleLogger());
+        }
     }
 
     @After
