@@ -108,7 +108,11 @@ public class IDeviceMgr {
     public void switchCamera() {
     }
 
+    /** The direction the camera's picture is turned to (the camera direction page's choice). */
+    public DeviceOrient cameraOrient;
+
     public void modifyCameraOrient(DeviceOrient orient) {
+        cameraOrient = orient;
     }
 
     public SDKERR setCameraMirrorType(CameraPosition position, CameraMirrorType mirrorType) {

@@ -2,7 +2,8 @@
 package com.huawei.hwmsdk.enums;
 
 public enum DeviceOrient {
-    UNKNOWN(0);
+    // The camera's picture turned clockwise by the index the app passes (CameraUtils.onOrientationChanged).
+    ORIENT_0(0), ORIENT_90(1), ORIENT_180(2), ORIENT_270(3), ORIENT_AUTO(4);
 
     private final int value;
 

@@ -1,20 +1,33 @@
 package com.huawei.velsaren;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.huawei.hwmsdk.NativeSDK;
 import com.huawei.hwmsdk.R;
+import com.huawei.hwmsdk.enums.ConfMediaType;
+import com.huawei.hwmsdk.enums.DeviceOrient;
 import com.huawei.hwmsdk.jni.HwmConfCloud;
+import com.huawei.velsaren.presentation.view.activity.CameraDirectionActivity;
 import com.huawei.velsaren.presentation.view.activity.InMeetingActivity;
+import com.huawei.velsaren.presentation.view.activity.NetworkDetectionActivity;
+import com.huawei.velsaren.presentation.view.activity.PrinoViaActivity;
 import com.huawei.velsaren.presentation.view.activity.SubtitlesRecordActivity;
 import com.huawei.velsaren.presentation.view.activity.VoteActivity;
 import com.huawei.velsaren.presentation.view.component.subtitles.SubtitlesManager;
+
+import com.privira.ruiyun.mvi.OfficeSession;
+
+import java.time.Duration;
+import java.util.ArrayList;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,6 +41,16 @@ import org.robolectric.shadows.ShadowLooper;
 @RunWith(RobolectricTestRunner.class)
 public class InMeetingOptionsJobsTest extends MeetingSideTest {
 
+    /** The user hosts a video meeting in the stand-in cloud and opens the in-meeting settings page. */
+    private PrinoViaActivity openSettings() {
+        HwmConfCloud.create("周会", ConfMediaType.CONF_MEDIA_VIDEO, "", true, false, new ArrayList<>(), false);
+        HwmConfCloud.announceEntered();
+        ShadowLooper.idleMainLooper();
+        PrinoViaActivity settings = Robolectric.buildActivity(PrinoViaActivity.class).setup().get();
+        ShadowLooper.idleMainLooper();
+        return settings;
+    }
+
     /** Builds the page the last click started, which the manifest must declare. */
     private <T extends Activity> T started(Class<T> pageClass) {
         Intent started = Shadows.shadowOf(app).getNextStartedActivity();
@@ -36,6 +59,42 @@ public class InMeetingOptionsJobsTest extends MeetingSideTest {
         T page = Robolectric.buildActivity(pageClass, started).setup().get();
         ShadowLooper.idleMainLooper();
         return page;
+    }
+
+    /** With the camera on, the camera direction row opens its page; a fixed rotation turns the camera, and back keeps it. */
+    @Test
+    public void cameraDirectionTurnsTheCameraAndKeepsTheChoice() {
+        NativeSDK.getDeviceMgrApi().openCamera(true);
+        PrinoViaActivity settings = openSettings();
+        settings.findViewById(R.id.conf_setting_route_with_text).performClick();
+        ShadowLooper.idleMainLooper();
+        CameraDirectionActivity page = started(CameraDirectionActivity.class);
+        assertTrue(page.findViewById(R.id.camera_direction_auto).isSelected());
+
+        page.findViewById(R.id.camera_direction_rotation).performClick();
+        OfficeSession.await(() -> NativeSDK.getDeviceMgrApi().cameraOrient == DeviceOrient.ORIENT_90, Duration.ofMillis(50));
+        page.onBackPressed();
+        ShadowLooper.idleMainLooper();
+        assertTrue(page.isFinishing());
+        // The page opened again shows the kept rotation, not auto.
+        page = Robolectric.buildActivity(CameraDirectionActivity.class).setup().get();
+        assertFalse(page.findViewById(R.id.camera_direction_auto).isSelected());
+    }
+
+    /** The settings' network detection row opens its page; a detection probes the meeting cloud and shows it reached. */
+    @Test
+    public void networkDetectionProbesTheMeetingCloud() throws Exception {
+        InMeetingJobsTest.signInToMeetingCloud(session); // the app hands the SDK the cloud's address
+        PrinoViaActivity settings = openSettings();
+        InMeetingJobsTest.clickRow(settings.getWindow().getDecorView(), app.getString(R.string.velsaren_network_check));
+        NetworkDetectionActivity page = started(NetworkDetectionActivity.class);
+
+        page.findViewById(R.id.velsaren_networkdetection_detect_start).performClick();
+        OfficeSession.await(() -> page.curStatus == NetworkDetectionActivity.NetworkStatus.COMPLETE, Duration.ofMillis(50));
+        TextView server = page.findViewById(R.id.network_server_connection_status);
+        assertEquals(app.getString(R.string.velsaren_network_normal), server.getText().toString());
+        TextView delay = page.findViewById(R.id.network_time_consuming_status);
+        assertTrue(delay.getText().toString(), delay.getText().toString().endsWith(" ms"));
     }
 
     /** With subtitles open, what an attendee says is kept; a tap on the meeting's subtitles opens the history listing it. */

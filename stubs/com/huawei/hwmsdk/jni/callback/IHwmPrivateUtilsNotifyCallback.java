@@ -2,4 +2,7 @@
 package com.huawei.hwmsdk.jni.callback;
 
 public interface IHwmPrivateUtilsNotifyCallback {
+    /** One probe of a network detection is done (the detection's kind in its current state). */
+    default void onNetDetectInfoNotify(com.huawei.hwmsdk.model.result.UtilsNetDetectResult result) {
+    }
 }
