@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.content.Context;
+import android.app.Dialog;
 import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
@@ -63,6 +64,7 @@ import com.privira.ruiyun.mvi.attendance.request.VacationCancelSubmitParams;
 import com.privira.ruiyun.mvi.attendance.request.VacationSubmitParams;
 import com.privira.ruiyun.mvi.approval.adapter.ApprovalDataAdapter;
 import com.privira.ruiyun.mvi.credit.activity.MyToDoActivity;
+import com.privira.ruiyun.mvi.messagecenter.dialog.ApproveDialog;
 import com.privira.ruiyun.mvi.attendance.view.ApplyDialog;
 import com.privira.ruiyun.mvi.attendance.view.ApplyTimeRangeView;
 import com.privira.ruiyun.mvi.attendance.view.ApplyTimeRangeViewNoShadow;
@@ -82,6 +84,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.time.Duration;
@@ -371,13 +374,65 @@ public class AttendanceScreensTest {
 
     /** 张三's 我的待办 (MyToDoActivity): taps the newest request on its pending tab and opens the review screen that starts. */
     private <T extends AppCompatActivity> T reviewTheNewestFromMyToDo(Class<T> screen) throws InterruptedException {
+        return reviewFromMyToDo(0, screen);
+    }
+
+    /** As reviewTheNewestFromMyToDo, tapping that row of the pending tab. */
+    private <T extends AppCompatActivity> T reviewFromMyToDo(int row, Class<T> screen) throws InterruptedException {
+        RecyclerView pending = listWithRows(myToDoAsTheLeader().getWindow().getDecorView());
+        pending.scrollToPosition(row);
+        laidOut(pending).findViewHolderForAdapterPosition(row).itemView.performClick();
+        return open(screen, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).get();
+    }
+
+    /** The flow states of the requests the signed-in approver has decided, newest first. */
+    private List<Integer> myProcessedFlowStates() throws InterruptedException {
+        ApprovalSubmitParams processed = new ApprovalSubmitParams();
+        processed.setReadFlag("2");
+        processed.setType(2);
+        List<Integer> states = new ArrayList<>();
+        session.<BaseResult<BaseListEntity<ApprovalDataList>>>call(c -> session.api.listApprovalTasks(processed, BaseApi.Companion.getToken(), c))
+                .getData().getRecords().forEach(r -> states.add(r.getFlowStatus()));
+        return states;
+    }
+
+    /** 张三's 我的待办 (MyToDoActivity), once its pending tab shows rows. */
+    private AppCompatActivity myToDoAsTheLeader() throws InterruptedException {
         session.signIn("13800000001", "Passw0rd!");
         UserSession.currentUserInfo = session.<BaseResult<GetLoginUserInfoResultParams>>call(c -> session.api.getUserInfo(BaseApi.Companion.getToken(), c)).getData();
         AppCompatActivity toDo = open(MyToDoActivity.class, null).get();
-        RecyclerView[] pending = new RecyclerView[1];
-        OfficeSession.await(() -> (pending[0] = listWithRows(toDo.getWindow().getDecorView())) != null, Duration.ofMillis(50));
-        laidOut(pending[0]).findViewHolderForAdapterPosition(0).itemView.performClick();
-        return open(screen, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).get();
+        OfficeSession.await(() -> listWithRows(toDo.getWindow().getDecorView()) != null, Duration.ofMillis(50));
+        return toDo;
+    }
+
+    /**
+     * 我的待办 → 批量操作: 张三 picks 李四's replace-card request and rejects it with a reason, then
+     * picks 王五's leave and approves it with an opinion; each decision reloads the pending tab.
+     */
+    @Test
+    public void leaderRejectsThenApprovesInBatchModeOnHisToDoList() throws Exception {
+        AppCompatActivity toDo = myToDoAsTheLeader();
+        RecyclerView pending = listWithRows(toDo.getWindow().getDecorView());
+        int waiting = pending.getAdapter().getItemCount();
+        toDo.findViewById(R.id.batch_operation_lin).performClick();
+        laidOut(pending).findViewHolderForAdapterPosition(0).itemView.performClick();
+        toDo.findViewById(R.id.refusl).performClick();
+        OfficeSession.await(() -> ShadowDialog.getLatestDialog() != null, Duration.ofMillis(50));
+        Dialog reason = ShadowDialog.getLatestDialog();
+        ((EditText) reason.findViewById(R.id.dialog_integral_bottom_reason_et)).setText("重复提交");
+        reason.findViewById(R.id.dialog_integral_bottom_btn_comfirm).performClick();
+        OfficeSession.await(() -> pending.getAdapter().getItemCount() == waiting - 1, Duration.ofMillis(50));
+
+        toDo.findViewById(R.id.batch_operation_lin).performClick();
+        laidOut(pending).findViewHolderForAdapterPosition(0).itemView.performClick();
+        toDo.findViewById(R.id.sign_in).performClick();
+        OfficeSession.await(() -> topPopup(toDo) instanceof ApproveDialog, Duration.ofMillis(50));
+        ((TextView) topPopup(toDo).findViewById(R.id.edit_input)).setText("同意");
+        topPopup(toDo).findViewById(R.id.sure).performClick();
+        // The decision went through once batch mode is left.
+        OfficeSession.await(() -> toDo.findViewById(R.id.batch_operation_lin).isShown(), Duration.ofMillis(50));
+        // Newest request first: the rejected replace-card request, then the passed leave.
+        assertEquals(List.of(3, 2), myProcessedFlowStates());
     }
 
     /** The approval list under view that holds rows, or null. */

@@ -291,6 +291,12 @@ abstract class ApprovalForDataFragment : BaseVMFragment<FragmentApprovalDataBind
                         if (state.flag) showApproveDialog(state.taskIds.toMutableList()) else showRefuseDialog(state.taskIds.toMutableList())
                     }
 
+                    // The batch decision went through: leave batch mode and reload the list.
+                    is ApprovalState.Refresh -> {
+                        exitBatchMode()
+                        viewModel.dispatch(ApprovalActions.ClearAction.INSTANCE)
+                    }
+
                     else -> Unit
                 }
                 //关闭加载页面状态
@@ -856,6 +862,7 @@ abstract class ApprovalForDataFragment : BaseVMFragment<FragmentApprovalDataBind
                 // The dialog leaves closing to its caller.
                 dialog.dismiss()
                 showLoading2()
+                viewModel.hasShowLoading = true
                 viewModel.dispatch(ApprovalActions.BatchApprovalAction(true, getTaskIdList, opinion))
             }
         approveDialog.showDialog()
@@ -887,6 +894,7 @@ abstract class ApprovalForDataFragment : BaseVMFragment<FragmentApprovalDataBind
             }
             if (getTaskIdList.size > 0) {
                 showLoading2()
+                viewModel.hasShowLoading = true
                 viewModel.dispatch(ApprovalActions.BatchApprovalAction(false, getTaskIdList, if (rejectReasonEditText.text == null || rejectReasonEditText.text.length == 0) "" else rejectReasonEditText.text.toString()))
                 dialog.dismiss()
             } else {

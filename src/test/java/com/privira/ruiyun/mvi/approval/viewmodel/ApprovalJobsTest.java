@@ -101,6 +101,21 @@ public class ApprovalJobsTest {
     }
 
     @Test
+    public void aBatchHoldingATaskNoLongerMineDecidesNoneOfIt() throws Exception {
+        ApprovalForDataViewModel model = new ApprovalForDataViewModel(session.api);
+        List<ApprovalDataList> pending = load(model, 1);
+        String decided = pending.get(0).getTaskId();
+        List<ApprovalState> states = record(model.getStateFlow());
+        model.dispatch(new ApprovalActions.BatchApprovalAction(true, List.of(decided), "同意"));
+        await(states, ApprovalState.class, s -> s == ApprovalState.Refresh.INSTANCE);
+
+        states = record(model.getStateFlow());
+        model.dispatch(new ApprovalActions.BatchApprovalAction(true, List.of(pending.get(1).getTaskId(), decided), "同意"));
+        await(states, ApprovalState.class, s -> s == ApprovalState.Clear.INSTANCE);
+        assertEquals(pending.size() - 1, load(model, 1).size());
+    }
+
+    @Test
     public void reviewApprovesOneTaskAndASecondDecisionSendsTheScreenBack() throws Exception {
         ApprovalDataList leave = load(new ApprovalForDataViewModel(session.api), 1).get(1);
         ReviewInputViewModel review = new ReviewInputViewModel(session.api);
