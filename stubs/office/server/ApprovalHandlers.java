@@ -33,6 +33,8 @@ final class ApprovalHandlers {
     static final int REVOKED = 4;
     /** The answer's code when a task is no longer the caller's to decide: the screen goes back and reloads. */
     static final int TASK_GONE = 30002;
+    /** How many of a batch overtime request's forms its detail carries (the review's compact list). */
+    static final int BATCH_OT_SHOWN = 2;
 
     /** The flow states as the lists name them (a leave list's keyword may be one). */
     private static final Map<Integer, String> STATUS_NAMES = Map.of(IN_APPROVAL, "审批中", PASSED, "审批通过", REJECTED, "已驳回", REVOKED, "已撤销");
@@ -100,7 +102,9 @@ final class ApprovalHandlers {
                 JsonObject o = e.getAsJsonObject();
                 Map<String, Object> form = new LinkedHashMap<>();
                 if (o.has("form")) {
-                    for (Map.Entry<String, JsonElement> f : o.getAsJsonObject("form").entrySet()) form.put(f.getKey(), f.getValue().getAsString());
+                    for (Map.Entry<String, JsonElement> f : o.getAsJsonObject("form").entrySet()) {
+                        form.put(f.getKey(), f.getValue().isJsonPrimitive() ? f.getValue().getAsString() : f.getValue());
+                    }
                 }
                 List<String> copyTo = new ArrayList<>();
                 if (o.has("copyTo")) for (JsonElement c : o.getAsJsonArray("copyTo")) copyTo.add(c.getAsString());
@@ -213,6 +217,11 @@ final class ApprovalHandlers {
         server.route("GET", "/office/v1/attendance/getReplaceCardProcessDetail", r -> replaceCardDetail(r.user(), r.requireQuery("id")));
         server.route("GET", "/office/v1/attendance/getVacationProcess", r -> leaveDetail(r.user(), r.requireQuery("id")));
         server.route("GET", "/office/v1/attendance/getOtDetail", r -> reviewDetail(r.user(), r.requireQuery("id"), 3));
+        server.route("GET", "/office/v1/attendance/getBatchOtDetail", r -> batchOtDetail(r.user(), r.requireQuery("id")));
+        server.route("POST", "/office/v1/attendance/listBatchOtPage", r -> {
+            List<JsonElement> forms = batchOtForms(r.user(), OfficeServer.str(r.json(), "id"));
+            return slice(forms.subList(Math.min(BATCH_OT_SHOWN, forms.size()), forms.size()), r.json(), form -> form);
+        });
         server.route("GET", "/office/v1/attendance/getTravelDetail", r -> travelDetail(r.user(), r.requireQuery("id")));
         server.route("GET", "/office/v1/attendance/getTaxiDetail", r -> reviewDetail(r.user(), r.requireQuery("id"), 10));
         server.route("GET", "/office/v1/attendance/getTravelAdjustDetail", r -> travelAdjustDetail(r.user(), r.requireQuery("id")));
@@ -391,6 +400,43 @@ final class ApprovalHandlers {
         m.put("applyTime", f.startTime.format(DATE_TIME));
         m.put("processNo", f.businessKey);
         m.put("processDetail", process);
+        return m;
+    }
+
+    /**
+     * The overtime forms of a batch overtime request (template 3, formType "2"; the app submits
+     * none, seed flows bring them): seed form "otFromList", as viewer may see them.
+     */
+    private List<JsonElement> batchOtForms(Store.User viewer, String businessKey) {
+        Object forms = reviewDetail(viewer, businessKey, 3).get("otFromList");
+        if (!(forms instanceof JsonArray)) throw OfficeServer.Failure.notFound("批量加班单不存在");
+        List<JsonElement> list = new ArrayList<>();
+        for (JsonElement form : (JsonArray) forms) list.add(form);
+        return list;
+    }
+
+    /**
+     * A batch overtime request's review detail (OTBatchProcess): the applicant and department, the
+     * first BATCH_OT_SHOWN forms (listBatchOtPage pages the rest), how many forms, people and hours.
+     */
+    private Object batchOtDetail(Store.User viewer, String businessKey) {
+        Map<String, Object> m = reviewDetail(viewer, businessKey, 3);
+        List<JsonElement> forms = batchOtForms(viewer, businessKey);
+        Set<String> people = new LinkedHashSet<>();
+        double hours = 0;
+        for (JsonElement form : forms) {
+            people.add(OfficeServer.str(form.getAsJsonObject(), "staffName"));
+            hours += Double.parseDouble(OfficeServer.str(form.getAsJsonObject(), "otHour"));
+        }
+        Store.User starter = store.user(flowOfKey(businessKey).startUserId);
+        m.put("applyPerson", starter.code);
+        m.put("applyPersonName", starter.fullName);
+        m.put("applyPersonDepartmentName", m.get("departmentName"));
+        m.put("applyPersonDepartmentNo", starter.orgId);
+        m.put("otFromList", forms.subList(0, Math.min(BATCH_OT_SHOWN, forms.size())));
+        m.put("count", forms.size());
+        m.put("quantity", people.size());
+        m.put("totalTime", hours);
         return m;
     }
 
@@ -657,6 +703,11 @@ final class ApprovalHandlers {
     /** One page (current, size) of the flows, newest first, each as its row. */
     private static Map<String, Object> page(List<Flow> hits, JsonObject q, java.util.function.Function<Flow, Object> row) {
         hits.sort((a, b) -> b.startTime.compareTo(a.startTime));
+        return slice(hits, q, row);
+    }
+
+    /** One page (current, size) of the hits in their order, each as its row. */
+    private static <T> Map<String, Object> slice(List<T> hits, JsonObject q, java.util.function.Function<T, Object> row) {
         int size = q.has("size") && !q.get("size").isJsonNull() ? q.get("size").getAsInt() : 10;
         int current = q.has("current") && !q.get("current").isJsonNull() ? q.get("current").getAsInt() : 1;
         if (size < 1 || current < 1) throw OfficeServer.Failure.badRequest("分页参数有误");

@@ -32,6 +32,7 @@ import com.privira.ruiyun.mvi.attendance.activity.AskLeaveActivity;
 import com.privira.ruiyun.mvi.attendance.activity.AttendanceActivity;
 import com.privira.ruiyun.mvi.attendance.activity.CheckInSettingActivity;
 import com.privira.ruiyun.mvi.attendance.activity.HolidayTypeActivity;
+import com.privira.ruiyun.mvi.attendance.activity.OTBatchApprovalActivity;
 import com.privira.ruiyun.mvi.attendance.activity.ReplaceCardActivity;
 import com.privira.ruiyun.mvi.attendance.activity.ReplaceCardApprovalActivity;
 import com.privira.ruiyun.mvi.attendance.activity.RevocationLeaveActivity;
@@ -394,6 +395,24 @@ public class AttendanceScreensTest {
         session.<BaseResult<BaseListEntity<ApprovalDataList>>>call(c -> session.api.listApprovalTasks(processed, BaseApi.Companion.getToken(), c))
                 .getData().getRecords().forEach(r -> states.add(r.getFlowStatus()));
         return states;
+    }
+
+    /**
+     * 我的待办 → 李四's 批量OT (seed, the oldest waiting on 张三): its review shows two of the three
+     * forms, 11.5 hours for 2 people; 展开更多 brings the third, and 张三 approves the batch.
+     */
+    @Test
+    public void leaderExpandsABatchOvertimeRequestFromHisToDoListAndApprovesIt() throws Exception {
+        OTBatchApprovalActivity review = reviewFromMyToDo(2, OTBatchApprovalActivity.class);
+        OfficeSession.await(() -> review.batchBinding != null, Duration.ofMillis(50));
+        assertEquals("11.5小时", review.batchBinding.otTotalDurationText.getText().toString());
+        assertEquals("2人", review.batchBinding.peopleCountText.getText().toString());
+        assertEquals("展开更多(1)", review.batchBinding.expandMoreText.getText().toString());
+        assertEquals(2, review.getAdapter().getItemCount());
+        review.batchBinding.expandMoreLayout.performClick();
+        OfficeSession.await(() -> review.getAdapter().getItemCount() == 3, Duration.ofMillis(50));
+        decide(review, R.id.approved, "同意");
+        assertEquals(List.of(2), myProcessedFlowStates());
     }
 
     /** 张三's 我的待办 (MyToDoActivity), once its pending tab shows rows. */

@@ -65,9 +65,9 @@ public class ApprovalJobsTest {
     @Test
     public void leaderApprovesAPendingLeaveRequestAndItMovesToProcessed() throws Exception {
         ApprovalForDataViewModel model = new ApprovalForDataViewModel(session.api);
-        // Newest first: 李四's replace-card request, then 王五's leave.
+        // Newest first: 李四's replace-card request, 王五's leave, then 李四's batch overtime.
         List<ApprovalDataList> pending = load(model, 1);
-        assertEquals(2, pending.size());
+        assertEquals(3, pending.size());
         ApprovalDataList leave = pending.get(1);
         assertEquals("王五", leave.getStartUserName());
         assertEquals(Integer.valueOf(1), leave.getTemplateType());
@@ -76,7 +76,7 @@ public class ApprovalJobsTest {
         model.dispatch(new ApprovalActions.BatchApprovalAction(true, List.of(leave.getTaskId()), "同意"));
         await(states, ApprovalState.class, s -> s == ApprovalState.Refresh.INSTANCE);
 
-        assertEquals(1, load(model, 1).size());
+        assertEquals(2, load(model, 1).size());
         List<ApprovalDataList> processed = load(model, 2);
         assertEquals(1, processed.size());
         assertEquals(Integer.valueOf(2), processed.get(0).getFlowStatus());
@@ -91,13 +91,13 @@ public class ApprovalJobsTest {
         List<ApprovalState> states = record(model.getStateFlow());
         model.dispatch(new ApprovalActions.BatchApprovalAction(false, List.of(taskId), ""));
         await(states, ApprovalState.class, s -> s == ApprovalState.Clear.INSTANCE);
-        assertEquals(2, load(model, 1).size());
+        assertEquals(3, load(model, 1).size());
 
         states = record(model.getStateFlow());
         model.dispatch(new ApprovalActions.BatchApprovalAction(false, List.of(taskId), "时间冲突"));
         await(states, ApprovalState.class, s -> s == ApprovalState.Refresh.INSTANCE);
         assertEquals(Integer.valueOf(3), load(model, 2).get(0).getFlowStatus());
-        assertEquals(1, load(model, 1).size());
+        assertEquals(2, load(model, 1).size());
     }
 
     @Test
@@ -138,7 +138,7 @@ public class ApprovalJobsTest {
         ShadowLooper.idleMainLooper();
         sign.addSignature(new ProcessInfoParam(leave.getProcessInstanceId(), leave.getTaskId(), null, null, List.of("lisi"), "请李四会签"));
         await(results, Boolean.class, ok -> ok);
-        assertEquals(1, load(new ApprovalForDataViewModel(session.api), 1).size());
+        assertEquals(2, load(new ApprovalForDataViewModel(session.api), 1).size());
 
         session.signIn("13800000002", "Lisi#2024");
         List<ApprovalDataList> lisiPending = load(new ApprovalForDataViewModel(session.api), 1);

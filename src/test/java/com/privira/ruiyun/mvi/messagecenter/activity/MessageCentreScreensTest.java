@@ -137,7 +137,7 @@ public class MessageCentreScreensTest {
         dialog.findViewById(R.id.sure).performClick();
         OfficeSession.await(() -> "已通过".contentEquals(((TextView) list.getChildAt(0).findViewById(R.id.btn_fill)).getText()), Duration.ofMillis(50));
 
-        assertEquals(1, tasks(1).size());
+        assertEquals(2, tasks(1).size());
         assertEquals(Integer.valueOf(2), tasks(2).get(0).getFlowStatus());
     }
 
