@@ -460,12 +460,14 @@ public class IConfCtrl extends SdkApi {
         answer(callback, HwmBreakoutCloud.close(), type);
     }
 
+    /** Asks the hosts for help in the caller's breakout room, or takes the request back (HwmBreakoutCloud). */
     public void askHelp(AskHelpParam param, SdkCallback<AskHelpResult> callback) {
-        notSupported(callback);
+        answer(callback, HwmBreakoutCloud.askHelp(param), new AskHelpResult());
     }
 
+    /** The host answers a breakout room's help request. */
     public void answerHelp(AnswerHelpParam param, SdkCallback<AnswerHelpResult> callback) {
-        notSupported(callback);
+        answer(callback, HwmBreakoutCloud.answerHelp(param), new AnswerHelpResult());
     }
 
     /** Enters a breakout room of the conference (HwmBreakoutCloud); connected, the room's view is announced. */

@@ -1,20 +1,27 @@
 // Stand-in for the meeting cloud's breakout rooms (分组讨论) behind the meeting SDK (no cloud can be had). The host
 // sets the rooms up, assigns attendees and opens them on the cloud's console (addRoom, assign, open: the app has
-// no screen for that); through the SDK the app's user joins a room, returns to the main conference, and as host
-// closes the rooms (IConfCtrl). Kept per conference: the rooms, the setting, who is assigned to which room and who
-// is in which; announced to the callbacks the app registered, as the native engine does. The app calls the SDK
+// no screen for that); through the SDK the app's user joins a room, asks the hosts for help there, returns to the
+// main conference, and as host answers a room's help request and closes the rooms (IConfCtrl); other attendees and a
+// host elsewhere act on the console (otherEnters, otherAsksHelp, hostAnswers). Kept per conference: the rooms, the setting, who is assigned to which room and who
+// is in which, and each room's request for the hosts' help until a host answers it; announced to the callbacks the
+// app registered, as the native engine does. The app calls the SDK
 // on its main thread, where this state is kept.
 package com.huawei.hwmsdk.jni;
 
 import com.google.gson.JsonObject;
 import com.huawei.hwmsdk.enums.AllowReturnType;
+import com.huawei.hwmsdk.enums.AnswerHelpType;
 import com.huawei.hwmsdk.enums.AskHelpStateType;
+import com.huawei.hwmsdk.enums.AskHelpType;
+import com.huawei.hwmsdk.enums.AutoStopType;
 import com.huawei.hwmsdk.enums.BreakoutConfStatus;
 import com.huawei.hwmsdk.enums.ConfRole;
 import com.huawei.hwmsdk.enums.FreeAccessType;
 import com.huawei.hwmsdk.enums.MoveGroupType;
 import com.huawei.hwmsdk.enums.SDKERR;
 import com.huawei.hwmsdk.enums.StopCountdownType;
+import com.huawei.hwmsdk.model.param.AnswerHelpParam;
+import com.huawei.hwmsdk.model.param.AskHelpParam;
 import com.huawei.hwmsdk.model.result.AttendeeInfo;
 import com.huawei.hwmsdk.model.result.BreakoutConfAttendeeInfo;
 import com.huawei.hwmsdk.model.result.BreakoutConfBasicSetting;
@@ -40,6 +47,8 @@ public final class HwmBreakoutCloud {
         final Map<String, String> assigned = new HashMap<>();
         /** Attendee (user id) to the room it is in now; not here means in the main conference. */
         final Map<Integer, String> inRoom = new HashMap<>();
+        /** Room to the attendee (user id) there who asked the hosts for help, until a host answers or it is taken back. */
+        final Map<String, Integer> askers = new HashMap<>();
         long startSeconds;
     }
 
@@ -68,6 +77,39 @@ public final class HwmBreakoutCloud {
         rooms().assigned.put(account, roomId);
     }
 
+    /** Another attendee of the conference enters the room from its own device. */
+    public static void otherEnters(int userId, String roomId) {
+        rooms().inRoom.put(userId, roomId);
+    }
+
+    /** Another attendee, in a room, asks the hosts for help from its own device: the app's user is told when host or co-host. */
+    public static void otherAsksHelp(int userId) {
+        Rooms r = rooms();
+        String roomId = r.inRoom.get(userId);
+        r.askers.put(roomId, userId);
+        AttendeeInfo me = HwmConfCloud.self();
+        if (me.getRole() == ConfRole.ROLE_HOST || me.getRole() == ConfRole.ROLE_COHOST) {
+            AttendeeInfo asker = HwmConfCloud.attendee(userId);
+            AskHelpParam ask = new AskHelpParam();
+            ask.askerBreakoutId = roomId;
+            ask.askFromBreakoutName = r.names.get(roomId);
+            ask.askerName = asker.getName();
+            ask.callNumber = asker.getNumber();
+            ask.askHelpType = AskHelpType.ASK_TYPE_HELP;
+            HwmConfCloud.upcall("confCtrl", "onAskHelpNotify", HwmConfCloud.json("askHelpParam", ask));
+        }
+    }
+
+    /** The host, on its own device, answers the help request of the room: accepted, the host comes into the room. */
+    public static void hostAnswers(String roomId, boolean accept) {
+        Rooms r = rooms();
+        int host = HwmConfCloud.current().hostUserId;
+        if (accept && host != 0) {
+            r.inRoom.put(host, roomId);
+        }
+        answered(r, roomId, accept ? AnswerHelpType.ANSWER_ACCEPT : AnswerHelpType.ANSWER_REJECT);
+    }
+
     /** Opens the rooms for the given minutes; returning to the main conference and choosing a room as the host allows. */
     public static void open(boolean allowReturn, boolean freeAccess, int minutes) {
         Rooms r = rooms();
@@ -77,6 +119,7 @@ public final class HwmBreakoutCloud {
         r.setting.freeAccess = freeAccess ? FreeAccessType.FREE_ACCESS_ALLOWED : null;
         r.setting.stopCountdown = StopCountdownType.STOP_WITHOUT_COUNTDOWN;
         r.setting.duration = minutes;
+        r.setting.autoStop = minutes > 0 ? AutoStopType.AUTO_STOP_BY_TIMEOUT : null;
         announceState();
     }
 
@@ -108,6 +151,46 @@ public final class HwmBreakoutCloud {
             return SDKERR.SDK_CONF_NOT_IN_CONF;
         }
         return SDKERR.SDKERR_SUCCESS;
+    }
+
+    /** The caller, in a room, asks the hosts for help there, or takes its request back. */
+    public static SDKERR askHelp(AskHelpParam param) {
+        AttendeeInfo me = HwmConfCloud.self();
+        String roomId = roomOf(me);
+        if (roomId == null) {
+            return SDKERR.SDK_CONF_NOT_IN_CONF;
+        }
+        if (param.getAskHelpType() == AskHelpType.ASK_TYPE_CANCEL) {
+            rooms().askers.remove(roomId, me.getUserId());
+        } else {
+            rooms().askers.put(roomId, me.getUserId());
+        }
+        return SDKERR.SDKERR_SUCCESS;
+    }
+
+    /** A host answers the room's help request (accepted, the app then takes the host into the room); the asker is told. */
+    public static SDKERR answerHelp(AnswerHelpParam param) {
+        Rooms r = rooms();
+        if (r == null || !r.askers.containsKey(param.askerBreakoutId)) {
+            return SDKERR.CMS_CONF_PARTICIPANT_NOT_EXIST; // no one there asks any more
+        }
+        SDKERR err = HwmConfCloud.hostOnly(() -> { });
+        if (err == SDKERR.SDKERR_SUCCESS) {
+            answered(r, param.askerBreakoutId, param.getAnswerHelpType());
+        }
+        return err;
+    }
+
+    /** The room's request is answered: the asker, when it is the app's user, is told the answer. */
+    private static void answered(Rooms r, String roomId, AnswerHelpType type) {
+        Integer asker = r.askers.remove(roomId);
+        AttendeeInfo me = HwmConfCloud.self();
+        if (asker != null && me != null && asker == me.getUserId()) {
+            AnswerHelpParam answer = new AnswerHelpParam();
+            answer.setAnswerHelpType(type);
+            answer.setAskerBreakoutId(roomId);
+            HwmConfCloud.post(() -> HwmConfCloud.upcall("confCtrl", "onAnswerHelpNotify", HwmConfCloud.json("askHelpParam", answer)));
+        }
     }
 
     /** The host closes the rooms: everyone goes back to the main conference, the caller when it is moved there. */
@@ -217,7 +300,7 @@ public final class HwmBreakoutCloud {
             return "{}";
         }
         String id = r.inRoom.getOrDefault(me.getUserId(), r.assigned.get(me.getAccountId()));
-        return id == null ? "{}" : HwmConfCloud.json("breakoutConfAttendeeInfo", entry(r, id));
+        return id == null ? "{}" : HwmConfCloud.json("breakoutConfAttendeeInfo", entry(r, id, me.getUserId()));
     }
 
     public static String roomList() {
@@ -239,18 +322,19 @@ public final class HwmBreakoutCloud {
         Rooms r = rooms();
         List<BreakoutConfAttendeeInfo> out = new ArrayList<>();
         if (r != null) {
-            for (String id : r.inRoom.values()) {
-                out.add(entry(r, id));
+            for (Map.Entry<Integer, String> e : r.inRoom.entrySet()) {
+                out.add(entry(r, e.getValue(), e.getKey()));
             }
         }
         return "{\"result\":" + HwmConfCloud.GSON.toJson(out) + "}";
     }
 
-    private static BreakoutConfAttendeeInfo entry(Rooms r, String roomId) {
+    private static BreakoutConfAttendeeInfo entry(Rooms r, String roomId, int userId) {
         BreakoutConfAttendeeInfo info = new BreakoutConfAttendeeInfo();
         info.breakoutID = roomId;
         info.breakoutName = r.names.get(roomId);
-        info.askHelpStatus = AskHelpStateType.ASK_STATE_NO_HELP;
+        Integer asker = r.askers.get(roomId);
+        info.askHelpStatus = asker != null && asker == userId ? AskHelpStateType.ASK_STATE_HELP : AskHelpStateType.ASK_STATE_NO_HELP;
         return info;
     }
 }

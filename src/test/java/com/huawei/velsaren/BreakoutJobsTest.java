@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -28,6 +29,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
@@ -42,6 +44,23 @@ public class BreakoutJobsTest extends MeetingSideTest {
      */
     @Test
     public void assignedAttendeeJoinsItsRoomAndReturnsToTheMainConference() {
+        ActivityController<InMeetingActivity> room = enterAssignedRoom();
+
+        room.get().findViewById(R.id.velsaren_inmeeting_leave_btn).performClick();
+        ShadowLooper.idleMainLooper();
+        InMeetingJobsTest.clickRow(Shadows.shadowOf(app).getLatestPopupWindow().getContentView(),
+                app.getString(R.string.velsaren_breakoutrooms_return_to_mainroom));
+        ActivityController<ConfTransitionActivity> returning = transition(room);
+        assertEquals(app.getString(R.string.velsaren_breakoutrooms_returning_to_mainroom),
+                ((TextView) returning.get().findViewById(R.id.velsaren_loading_tips_tv)).getText().toString());
+        assertNull(HwmBreakoutCloud.roomOf(HwmConfCloud.self()));
+        assertEquals(ConfUiMode.MODE_MAIN_CONF, ConfUiStrategyFactory.getMode());
+        reopened(returning);
+    }
+
+    /** The user, an attendee, is assigned the first of two rooms, opened for 30 minutes, and enters it from the toolbar's offer. */
+    static ActivityController<InMeetingActivity> enterAssignedRoom() {
+        Application app = RuntimeEnvironment.getApplication();
         HwmConfCloud.hold("960200001", "分组周会", "123456").mediaType = ConfMediaType.CONF_MEDIA_VIDEO;
         ActivityController<InMeetingActivity> main = InMeetingJobsTest.showMeeting(
                 HwmConfCloud.join("960200001", "123456", null, true, false), Robolectric.buildActivity(Activity.class));
@@ -62,25 +81,14 @@ public class BreakoutJobsTest extends MeetingSideTest {
                 ((TextView) entering.get().findViewById(R.id.velsaren_loading_tips_tv)).getText().toString());
         assertEquals(first, HwmBreakoutCloud.roomOf(HwmConfCloud.self()));
         assertEquals(ConfUiMode.MODE_BREAK_OUT_CONF, ConfUiStrategyFactory.getMode());
-        ActivityController<InMeetingActivity> room = reopened(entering);
-
-        room.get().findViewById(R.id.velsaren_inmeeting_leave_btn).performClick();
-        ShadowLooper.idleMainLooper();
-        InMeetingJobsTest.clickRow(Shadows.shadowOf(app).getLatestPopupWindow().getContentView(),
-                app.getString(R.string.velsaren_breakoutrooms_return_to_mainroom));
-        ActivityController<ConfTransitionActivity> returning = transition(room);
-        assertEquals(app.getString(R.string.velsaren_breakoutrooms_returning_to_mainroom),
-                ((TextView) returning.get().findViewById(R.id.velsaren_loading_tips_tv)).getText().toString());
-        assertNull(HwmBreakoutCloud.roomOf(HwmConfCloud.self()));
-        assertEquals(ConfUiMode.MODE_MAIN_CONF, ConfUiStrategyFactory.getMode());
-        reopened(returning);
+        return reopened(entering);
     }
 
     /** The transition screen the in-meeting screen started; it closes the in-meeting screen and moves the user. */
-    private ActivityController<ConfTransitionActivity> transition(ActivityController<InMeetingActivity> from) {
-        Intent started = Shadows.shadowOf(app).getNextStartedActivity();
+    static ActivityController<ConfTransitionActivity> transition(ActivityController<InMeetingActivity> from) {
+        Intent started = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(ConfTransitionActivity.class.getName(), started.getComponent().getClassName());
-        assertNotNull(app.getPackageManager().resolveActivity(started, 0)); // declared, as the platform's start needs
+        assertNotNull(RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(started, 0)); // declared, as the platform's start needs
         ActivityController<ConfTransitionActivity> screen = Robolectric.buildActivity(ConfTransitionActivity.class, started).setup();
         assertTrue(from.get().isFinishing());
         from.pause().stop().destroy();
@@ -89,11 +97,11 @@ public class BreakoutJobsTest extends MeetingSideTest {
     }
 
     /** Once moved, the transition screen closes and the in-meeting screen opens again. */
-    private ActivityController<InMeetingActivity> reopened(ActivityController<ConfTransitionActivity> transition) {
+    static ActivityController<InMeetingActivity> reopened(ActivityController<ConfTransitionActivity> transition) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
         assertTrue(transition.get().isFinishing());
         transition.pause().stop().destroy();
-        Intent started = Shadows.shadowOf(app).getNextStartedActivity();
+        Intent started = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(InMeetingActivity.class.getName(), started.getComponent().getClassName());
         ActivityController<InMeetingActivity> screen = Robolectric.buildActivity(InMeetingActivity.class, started).setup();
         ShadowLooper.idleMainLooper();

@@ -3,6 +3,7 @@ package com.huawei.hwmsdk.model.param;
 
 public class AnswerHelpParam {
     public com.huawei.hwmsdk.enums.AnswerHelpType answerHelpType;
+    public String askerBreakoutId;
     public AnswerHelpParam() {
     }
 
@@ -14,6 +15,7 @@ public class AnswerHelpParam {
         this.answerHelpType = arg0;
     }
 
-    public void setAskerBreakoutId(Object arg0) {
+    public void setAskerBreakoutId(String arg0) {
+        this.askerBreakoutId = arg0;
     }
 }

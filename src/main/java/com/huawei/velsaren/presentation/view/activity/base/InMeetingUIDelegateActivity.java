@@ -969,7 +969,7 @@ public abstract class InMeetingUIDelegateActivity extends InMeetingBaseActivity 
 
     @Override
     public void showMeetingStatus(final DialogConfig config) {
-
+        showTopDialog(config);
     }
 
     public VideoPageAdapter getPageAdapter() {
