@@ -1208,11 +1208,18 @@ final class ApprovalHandlers {
 
     /** The newest adjustment of trip in that state, or null. */
     private Flow latestAdjustment(Flow trip, int status) {
-        Flow latest = null;
+        List<Flow> found = onTrip(trip, "2", status);
+        return found.isEmpty() ? null : found.get(found.size() - 1);
+    }
+
+    /** The flows on trip of formType ("2" adjustment, "3" expense feedback) in one of statuses, in their order. */
+    private List<Flow> onTrip(Flow trip, String formType, int... statuses) {
+        List<Flow> found = new ArrayList<>();
         for (Flow f : flows.values()) {
-            if (f.templateType == 5 && f.status == status && "2".equals(f.form.get("formType")) && trip.businessKey.equals(f.form.get("businessTravelId"))) latest = f;
+            if (f.templateType == 5 && formType.equals(f.form.get("formType")) && trip.businessKey.equals(f.form.get("businessTravelId"))
+                    && java.util.stream.IntStream.of(statuses).anyMatch(status -> status == f.status)) found.add(f);
         }
-        return latest;
+        return found;
     }
 
     /**
@@ -1252,11 +1259,8 @@ final class ApprovalHandlers {
 
     /** The expense feedback (formType "3") of trip in approval or passed, or null. */
     private Flow feedbackOf(Flow trip) {
-        for (Flow f : flows.values()) {
-            if (f.templateType == 5 && (f.status == IN_APPROVAL || f.status == PASSED) && "3".equals(f.form.get("formType"))
-                    && trip.businessKey.equals(f.form.get("businessTravelId"))) return f;
-        }
-        return null;
+        List<Flow> found = onTrip(trip, "3", IN_APPROVAL, PASSED);
+        return found.isEmpty() ? null : found.get(0);
     }
 
     /** user's passed trip of businessKey that has no expense feedback yet; refused otherwise. */
@@ -1275,9 +1279,7 @@ final class ApprovalHandlers {
     private Object feedbackInit(Store.User user, String businessKey) {
         Flow trip = feedbackable(user, businessKey);
         List<Object> adjustments = new ArrayList<>();
-        for (Flow f : flows.values()) {
-            if (f.templateType == 5 && f.status == PASSED && "2".equals(f.form.get("formType")) && trip.businessKey.equals(f.form.get("businessTravelId"))) adjustments.add(leg(f));
-        }
+        for (Flow f : onTrip(trip, "2", PASSED)) adjustments.add(leg(f));
         Map<String, Object> m = new LinkedHashMap<>();
         m.put("businessTravelId", trip.businessKey);
         m.put("businessTravelProcessNo", trip.businessKey);

@@ -229,14 +229,14 @@ public final class MeetingCloudServer {
                 found.add(contact);
             }
         }
-        return page(found, offset, limit);
+        return page(found, offset, limit, contact -> contact);
     }
 
-    /** The page of found items from offset, at most limit of them, with the count of all found. */
-    private static JsonObject page(List<? extends JsonElement> found, int offset, int limit) {
+    /** The page of found items from offset, at most limit of them, each as its row, with the count of all found. */
+    private static <T> JsonObject page(List<T> found, int offset, int limit, java.util.function.Function<T, JsonElement> row) {
         JsonArray data = new JsonArray();
         for (int i = offset; i < Math.min(found.size(), offset + limit); i++) {
-            data.add(found.get(i));
+            data.add(row.apply(found.get(i)));
         }
         JsonObject page = new JsonObject();
         page.addProperty("offset", offset);
@@ -296,11 +296,7 @@ public final class MeetingCloudServer {
             }
             found.add(user);
         }
-        List<JsonObject> rows = new ArrayList<>();
-        for (Store.User user : found) {
-            rows.add(userJson(user));
-        }
-        return page(rows, offset, limit);
+        return page(found, offset, limit, this::userJson);
     }
 
     /** The users whose account is one of the ids asked for, in the order asked. */

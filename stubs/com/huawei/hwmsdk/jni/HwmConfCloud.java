@@ -472,14 +472,7 @@ public final class HwmConfCloud {
                 && !password.equals(conf.hostPwd)) {
             return SDKERR.CMS_CONF_NOT_FOUND_OR_AUTH_FAILED;
         }
-        AttendeeInfo device = newAttendee(pairCode, pairCode, "", ConfRole.ROLE_ATTENDEE, conf.mediaType);
-        device.setIsSelf(false);
-        if (conf.waitingRoomOpen) {
-            device.setRole(ConfRole.ROLE_WAITING);
-            conf.waiting.add(device);
-        } else {
-            conf.attendees.add(device);
-        }
+        admit(conf, pairCode, pairCode, "");
         return SDKERR.SDKERR_SUCCESS;
     }
 
@@ -501,13 +494,18 @@ public final class HwmConfCloud {
         if (current == null) {
             return null;
         }
-        AttendeeInfo other = newAttendee(name, number, acc, ConfRole.ROLE_ATTENDEE, current.mediaType);
+        return admit(current, name, number, acc);
+    }
+
+    /** Someone else comes into conf as an attendee: into its waiting room while that is open. */
+    private static AttendeeInfo admit(Conf conf, String name, String number, String acc) {
+        AttendeeInfo other = newAttendee(name, number, acc, ConfRole.ROLE_ATTENDEE, conf.mediaType);
         other.setIsSelf(false);
-        if (current.waitingRoomOpen) {
+        if (conf.waitingRoomOpen) {
             other.setRole(ConfRole.ROLE_WAITING);
-            current.waiting.add(other);
+            conf.waiting.add(other);
         } else {
-            current.attendees.add(other);
+            conf.attendees.add(other);
         }
         return other;
     }
