@@ -409,8 +409,15 @@ public class IConfCtrl extends SdkApi {
         notSupported(callback);
     }
 
+    /** Sets the user's listening channel in the conference's interpretation; the app hears of it by its notice. */
     public void setLanguageChannel(LanguageChannelParam param, SdkCallback<SetLanguageChannelType> callback) {
-        notSupported(callback);
+        SDKERR err = HwmConfCloud.setListenChannel(param.getListenChannel());
+        HwmConfCloud.post(() -> {
+            answerNow(callback, err, null);
+            if (err == SDKERR.SDKERR_SUCCESS) {
+                HwmConfCloud.upcall("confState", "onSelfInterpreterChanged", HwmConfCloud.json("selfInterpreterInfo", HwmConfCloud.selfInterpreter()));
+            }
+        });
     }
 
     /** The webinar's host lets its audience in (or keeps them waiting); the app hears of it by its notice. */

@@ -1,6 +1,6 @@
 // Stand-in for the meeting cloud and the native engine behind the meeting SDK (neither can be had):
 // it keeps the logged-in account, the conferences created in this process and the one the app is in
-// (attendees, roles, mute, camera, lock, waiting room, the share channel's join parameters, cloud recording, a webinar's audience), and answers through the callbacks the
+// (attendees, roles, mute, camera, lock, waiting room, the share channel's join parameters, cloud recording, a webinar's audience, interpretation), and answers through the callbacks the
 // app registered, in order, on the main thread, as the native engine does. No media.
 package com.huawei.hwmsdk.jni;
 
@@ -23,12 +23,15 @@ import com.huawei.hwmsdk.enums.CloudRecordType;
 import com.huawei.hwmsdk.enums.ConfAttendeeState;
 import com.huawei.hwmsdk.enums.ConfMediaType;
 import com.huawei.hwmsdk.enums.ConfRole;
+import com.huawei.hwmsdk.enums.ConfSupportLanguageType;
 import com.huawei.hwmsdk.enums.JoinStatusType;
 import com.huawei.hwmsdk.enums.SDKERR;
 import com.huawei.hwmsdk.model.result.AttendeeBaseInfo;
 import com.huawei.hwmsdk.model.result.AttendeeInfo;
 import com.huawei.hwmsdk.model.result.AttendeeList;
 import com.huawei.hwmsdk.model.result.CloudRecordInfo;
+import com.huawei.hwmsdk.model.result.ConfLanguageChannelInfo;
+import com.huawei.hwmsdk.model.result.InterpreterInfo;
 import com.huawei.hwmsdk.model.result.JoinConfResultInfo;
 import com.huawei.hwmsdk.model.result.MeetingInfo;
 import com.huawei.hwmsdk.model.result.WaitingRoomInfo;
@@ -117,6 +120,8 @@ public final class HwmConfCloud {
         public int subtitleCount;
         /** The one-time codes issued for the conference's vote page. */
         public final List<String> nonces = new ArrayList<>();
+        /** Simultaneous interpretation's channels, the original audio first; empty while it is closed. */
+        public final List<ConfLanguageChannelInfo> interpretChannels = new ArrayList<>();
 
         Conf(String confId) {
             this.confId = confId;
@@ -869,6 +874,56 @@ public final class HwmConfCloud {
             upcall("confCtrl", "onRealTimeSubtitleInfoNotify", json("realTimeSubtitle", record.realTimeSubtitle));
             upcall("confCtrl", "onSubtitleRecordNotify", json("subtitleInfo", record));
         });
+    }
+
+    /**
+     * The host opens simultaneous interpretation on the cloud's console: the cloud's AI interpreters give each
+     * language a channel beside the original audio, which an attendee hears until choosing another channel.
+     */
+    public static void openInterpretation(ConfSupportLanguageType... languages) {
+        synchronized (HwmConfCloud.class) {
+            current.interpretChannels.clear();
+            current.interpretChannels.add(channel(ConfSupportLanguageType.SUPPORT_LANGUAGE_TYPE_ORIGIN, null));
+            for (ConfSupportLanguageType language : languages) {
+                current.interpretChannels.add(channel(language, com.huawei.hwmsdk.enums.SimuInterpretationType.CONFCTRL_INTER_AI));
+            }
+        }
+        post(() -> {
+            upcall("confState", "onConfIsSimuInterpretOpenedChanged", "{\"isSimuInterpretOpened\":true}");
+            upcall("confState", "onConfSimuInterpretChanged", json("simuInterpretInfo", new com.huawei.hwmsdk.model.result.SimuInterpretInfo()));
+        });
+    }
+
+    private static ConfLanguageChannelInfo channel(ConfSupportLanguageType language, com.huawei.hwmsdk.enums.SimuInterpretationType type) {
+        ConfLanguageChannelInfo channel = new ConfLanguageChannelInfo();
+        channel.languageCode = language;
+        channel.interpreterType = type;
+        return channel;
+    }
+
+    /** The user's channels in the conference's interpretation, or null before the user chose one (the original audio). */
+    public static synchronized InterpreterInfo selfInterpreter() {
+        return current == null || current.interpretChannels.isEmpty() ? null : self.interpreInfo;
+    }
+
+    /** The user picks a channel of the conference's interpretation to listen to; INVALID keeps the one chosen. */
+    public static synchronized SDKERR setListenChannel(ConfSupportLanguageType listen) {
+        if (current == null || current.interpretChannels.isEmpty()) {
+            return SDKERR.CMS_CLIENT_NOT_SUPPORT;
+        }
+        if (listen == ConfSupportLanguageType.SUPPORT_LANGUAGE_TYPE_INVALID) {
+            return SDKERR.SDKERR_SUCCESS;
+        }
+        for (ConfLanguageChannelInfo channel : current.interpretChannels) {
+            if (channel.languageCode == listen) {
+                if (self.interpreInfo == null) {
+                    self.interpreInfo = new InterpreterInfo();
+                }
+                self.interpreInfo.listenChannel = listen;
+                return SDKERR.SDKERR_SUCCESS;
+            }
+        }
+        return SDKERR.SDK_PARAM_ERROR;
     }
 
     public static synchronized CloudRecordInfo cloudRecordInfo() {

@@ -4,6 +4,7 @@ package com.huawei.hwmsdk.jni;
 import com.huawei.hwmsdk.enums.ConfRole;
 import com.huawei.hwmsdk.enums.JoinStatusType;
 import com.huawei.hwmsdk.model.result.AttendeeInfo;
+import com.huawei.hwmsdk.model.result.InterpreterInfo;
 import com.huawei.hwmsdk.model.result.MeetingInfo;
 import com.huawei.hwmsdk.model.result.WaitingRoomInfo;
 
@@ -191,7 +192,7 @@ public class IHwmConfState {
     }
 
     public boolean getConfIsSimuInterpretOpened() {
-        return false;
+        return HwmConfCloud.current() != null && !HwmConfCloud.current().interpretChannels.isEmpty();
     }
 
     public boolean getConfIsSupportSubtitle() {
@@ -217,7 +218,7 @@ public class IHwmConfState {
     }
 
     public String getConfSimuInterpret() {
-        return "{}";
+        return HwmConfCloud.current() == null ? "{}" : "{\"result\":" + HwmConfCloud.GSON.toJson(HwmConfCloud.current().interpretChannels) + "}";
     }
 
     public String getConfSubtitleLanguageDst() {
@@ -403,7 +404,8 @@ public class IHwmConfState {
     }
 
     public String getSelfInterpreter() {
-        return "{}";
+        InterpreterInfo info = HwmConfCloud.selfInterpreter();
+        return info == null ? "{}" : HwmConfCloud.json("interpreterInfo", info);
     }
 
     public boolean getSelfIsAnonymous() {

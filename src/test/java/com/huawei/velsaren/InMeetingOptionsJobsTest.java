@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -14,10 +15,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.huawei.hwmsdk.NativeSDK;
 import com.huawei.hwmsdk.R;
 import com.huawei.hwmsdk.enums.ConfMediaType;
+import com.huawei.hwmsdk.enums.ConfSupportLanguageType;
 import com.huawei.hwmsdk.enums.DeviceOrient;
 import com.huawei.hwmsdk.jni.HwmConfCloud;
 import com.huawei.velsaren.presentation.view.activity.CameraDirectionActivity;
 import com.huawei.velsaren.presentation.view.activity.InMeetingActivity;
+import com.huawei.velsaren.presentation.view.activity.LanguageChannelActivity;
 import com.huawei.velsaren.presentation.view.activity.NetworkDetectionActivity;
 import com.huawei.velsaren.presentation.view.activity.PrinoViaActivity;
 import com.huawei.velsaren.presentation.view.activity.SubtitlesRecordActivity;
@@ -129,5 +132,30 @@ public class InMeetingOptionsJobsTest extends MeetingSideTest {
         Object bridge = Shadows.shadowOf(page.webView.getWbContent()).getJavascriptInterface("vote");
         bridge.getClass().getMethod("exit").invoke(bridge);
         assertTrue(page.isFinishing());
+    }
+
+    /**
+     * With the cloud's interpretation open, the more menu's interpretation opens the channel page; picking English
+     * (after the one notice about AI interpretation) sets the user's listening channel in the cloud, and the page checks it.
+     */
+    @Test
+    public void interpretationChannelPageSetsTheListeningChannel() {
+        InMeetingActivity screen = InMeetingJobsTest.enterMeeting("周会");
+        HwmConfCloud.openInterpretation(ConfSupportLanguageType.SUPPORT_LANGUAGE_TYPE_EN); // the host, on the cloud's console
+        ShadowLooper.idleMainLooper();
+        screen.findViewById(R.id.conf_toolbar).findViewById(R.id.velsaren_inmeeting_more_btn).performClick();
+        ShadowLooper.idleMainLooper();
+        InMeetingJobsTest.clickRow(ShadowDialog.getLatestDialog().getWindow().getDecorView(), app.getString(R.string.velsaren_Interpret));
+        LanguageChannelActivity page = started(LanguageChannelActivity.class);
+        RecyclerView channels = page.findViewById(R.id.language_channel_list);
+        channels.measure(0, 0);
+        channels.layout(0, 0, 1080, 1920);
+        InMeetingJobsTest.clickRow(channels, app.getString(R.string.velsaren_english));
+        InMeetingJobsTest.clickRow(ShadowDialog.getLatestDialog().getWindow().getDecorView(), app.getString(R.string.velsaren_conflict_i_know));
+
+        assertEquals(ConfSupportLanguageType.SUPPORT_LANGUAGE_TYPE_EN, HwmConfCloud.self().getInterpreInfo().getListenChannel());
+        channels.layout(0, 0, 1080, 1920);
+        View english = (View) InMeetingJobsTest.findText(channels, app.getString(R.string.velsaren_english)).getParent();
+        assertEquals(View.VISIBLE, english.findViewById(R.id.selectable_item_check).getVisibility());
     }
 }
