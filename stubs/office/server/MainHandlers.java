@@ -1,9 +1,10 @@
-// Part of the office backend stand-in: the main screen's start-up calls (first login, chat push setting, quick-login notices), system notices, home banners, overview and news (sections and the items of a type), and the message centre's meeting list and message feeds.
+// Part of the office backend stand-in: the main screen's start-up calls (first login, chat push setting, quick-login notices), system notices, home banners, overview and news (sections and the items of a type), and the message centre's meeting list, message feeds and a meeting message.
 package office.server;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -100,14 +101,33 @@ final class MainHandlers {
                 if (source != null && !source.equals(OfficeServer.str(m, "source"))) {
                     continue;
                 }
-                JsonElement users = m.get("users");
-                if (users == null || users.isJsonNull() || users.getAsJsonArray().contains(new com.google.gson.JsonPrimitive(user.id))) {
+                if (receives(m, user)) {
                     mine.add(m);
                 }
             }
             mine.sort((a, b) -> String.valueOf(OfficeServer.str(b, "sendTime")).compareTo(String.valueOf(OfficeServer.str(a, "sendTime"))));
             return page(mine, Math.max(1, intOr(q, "current", 1)), Math.max(1, intOr(q, "size", 10)));
         });
+        server.route("GET", "/office/v1/messagecenter/getMeetingMessage", r -> meetingMessage(r.user(), r.query("p0")));
+    }
+
+    private static boolean receives(JsonObject message, Store.User user) {
+        JsonElement users = message.get("users");
+        return users == null || users.isJsonNull() || users.getAsJsonArray().contains(new com.google.gson.JsonPrimitive(user.id));
+    }
+
+    /** A meeting message (feed 9) this user receives, by the id its content carries: the content, sent at createTime. */
+    private Object meetingMessage(Store.User user, String id) {
+        for (JsonObject m : store.home.messages) {
+            if ("9".equals(OfficeServer.str(m, "source")) && receives(m, user)) {
+                JsonObject content = JsonParser.parseString(OfficeServer.str(m, "content")).getAsJsonObject();
+                if (id != null && id.equals(OfficeServer.str(content, "id"))) {
+                    content.addProperty("createTime", OfficeServer.str(m, "sendTime"));
+                    return content;
+                }
+            }
+        }
+        throw new OfficeServer.Failure(404, 404, "消息不存在");
     }
 
     static int intOr(JsonObject o, String name, int fallback) {

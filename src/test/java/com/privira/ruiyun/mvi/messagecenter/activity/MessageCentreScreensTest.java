@@ -25,6 +25,9 @@ import com.privira.net.model.BaseResult;
 import com.privira.ruiyun.mvi.attendance.model.ApprovalDataList;
 import com.privira.ruiyun.mvi.attendance.request.ApprovalSubmitParams;
 import com.privira.ruiyun.mvi.OfficeSession;
+import com.privira.ruiyun.mvi.messagecenter.activity.activity.activity.MeetingMessageDetailActivity;
+import com.privira.ruiyun.mvi.messagecenter.activity.activity.activity.MeetingTabActivity;
+import com.privira.ruiyun.mvi.renlario.activity.MeetingManagerActivity;
 import com.wuhanyixing.ruiyun.R;
 
 import org.junit.After;
@@ -105,6 +108,34 @@ public class MessageCentreScreensTest {
         assertEquals("宣传部", ((TextView) list.getChildAt(0).findViewById(R.id.tv_name)).getText().toString());
         String title = ((TextView) list.getChildAt(0).findViewById(R.id.tv_content)).getText().toString();
         assertTrue(title, title.endsWith("园区开放日"));
+    }
+
+    /** The meeting channel lists the meeting messages, newest first: a notice opens its detail, an invitation its meeting on the meeting tabs. */
+    @Test
+    public void meetingChannelOpensANoticesDetailAndAnInvitationsMeeting() throws Exception {
+        OfficeSession.startRoutes();
+        Activity screen = open("MeetingNoticeMsgActivity");
+        RecyclerView list = screen.findViewById(R.id.recyclerView);
+        OfficeSession.await(() -> list.getChildCount() == 2, Duration.ofMillis(50));
+        View invitation = list.findViewHolderForAdapterPosition(1).itemView;
+        assertEquals("周例会", text(invitation, R.id.tv_title));
+        assertEquals("3楼大会议室", text(invitation, R.id.tv_address));
+
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(MeetingMessageDetailActivity.class.getName(), started.getComponent().getClassName());
+        Activity detail = Robolectric.buildActivity(MeetingMessageDetailActivity.class, started).setup().get();
+        OfficeSession.await(() -> "会议纪要已发布".contentEquals(((TextView) detail.findViewById(R.id.title)).getText()), Duration.ofMillis(50));
+        assertEquals("2024-05-11 10:00:00", text(detail.getWindow().getDecorView(), R.id.time));
+        assertEquals("周例会纪要已发布，请查阅并确认分工", text(detail.getWindow().getDecorView(), R.id.content));
+
+        invitation.performClick();
+        started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(MeetingTabActivity.class.getName(), started.getComponent().getClassName());
+        Robolectric.buildActivity(MeetingTabActivity.class, started).setup();
+        Intent meeting = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(MeetingManagerActivity.class.getName(), meeting.getComponent().getClassName());
+        assertEquals("m1", meeting.getStringExtra("id"));
     }
 
     /** The office's approval tasks of mine: 1 waiting on me, 2 handled by me. */
