@@ -117,6 +117,8 @@ final class ApprovalHandlers {
 
     void register() {
         server.route("POST", "/office/v1/approval/listApprovalTasks", r -> list(r.user(), r.json()));
+        // Whether the user leads a department (the credit screens show leaders their staff's lists).
+        server.route("GET", "/office/v1/main/isLeader", r -> leaders.containsValue(r.user().id));
         server.route("POST", "/office/v1/approval/batchApproveTasks", r -> batch(r.user(), r.json(), true));
         server.route("POST", "/office/v1/approval/batchRejectTasks", r -> batch(r.user(), r.json(), false));
         server.route("POST", "/office/v1/approval/checkBatchApproval", r -> checkBatch(r.user(), r.bodyArray()));

@@ -1,4 +1,4 @@
-// Part of the office backend stand-in: credit points (seed.json "credit") — each user's point records, balance and ranking, the publish status and instructions, and complaints against a record with their progress and the record's auditor's verdict (pass, possibly with new points; reject; revise; take back).
+// Part of the office backend stand-in: credit points (seed.json "credit") — each user's point records, balance and ranking, the publish status and instructions, and complaints against a record with their progress and the record's auditor's verdict (pass, possibly with new points; reject; revise; take back); penalty notices, one's own or those of the staff in the departments one leads.
 package office.server;
 
 import com.google.gson.JsonArray;
@@ -31,8 +31,20 @@ final class CreditHandlers {
         transient String integralBefore;
     }
 
+    /** A penalty notice against a user (PunishModel). */
+    static final class Punishment {
+        String id;
+        String userId;
+        String createTime;
+        String month;
+        int grade;
+        String illegalContent;
+        String punish;
+    }
+
     static final class Data {
         List<Record> records = new ArrayList<>();
+        List<Punishment> punishments = new ArrayList<>();
         String instructions;
         String publishMonth;
     }
@@ -156,6 +168,35 @@ final class CreditHandlers {
             m.put("imageUrl", owner.headImgUrl);
             return m;
         });
+        server.route("POST", base + "listPunish", r -> {
+            Store.User user = r.user();
+            JsonObject body = r.json();
+            String number = body.has("model") && body.get("model").isJsonObject() ? OfficeServer.str(body.getAsJsonObject("model"), "userId") : null;
+            Store.User whose = number == null || number.equals(number(user)) ? user : null;
+            for (Store.User u : staff(user)) {
+                if (number(u).equals(number)) whose = u;
+            }
+            if (whose == null) throw new OfficeServer.Failure(403, 403, "无权查看该员工的惩戒记录");
+            return page(new ArrayList<>(punishments(whose)), body);
+        });
+        server.route("POST", base + "listPunishStaff", r -> {
+            List<Object> rows = new ArrayList<>();
+            for (Store.User u : staff(r.user())) {
+                List<Punishment> list = punishments(u);
+                if (list.isEmpty()) continue;
+                Store.Department d = store.departments.get(u.orgId);
+                Map<String, Object> m = new LinkedHashMap<>();
+                m.put("id", u.id);
+                m.put("userId", number(u));
+                m.put("name", u.fullName);
+                m.put("division", d == null ? null : d.name);
+                m.put("latestTime", list.get(0).createTime);
+                m.put("size", String.valueOf(list.size()));
+                m.put("headImgUrl", u.headImgUrl == null ? "" : u.headImgUrl);
+                rows.add(m);
+            }
+            return page(rows, r.json());
+        });
         server.route("POST", base + "auditPass", r -> verdict(r.user(), r.json(), PASSED));
         server.route("POST", base + "auditReject", r -> verdict(r.user(), r.json(), REJECTED));
         server.route("POST", base + "auditUpdateOpinion", r -> {
@@ -180,6 +221,36 @@ final class CreditHandlers {
             c.status = AUDITING;
             return true;
         });
+    }
+
+    /** The number the app names a user by in the penalty lists (it sends it as a Long): the digits of the user's id. */
+    private static String number(Store.User user) {
+        return user.id.replaceAll("\\D", "");
+    }
+
+    /** The user's penalty notices, newest first. */
+    private List<Punishment> punishments(Store.User user) {
+        List<Punishment> list = new ArrayList<>();
+        for (Punishment p : store.credit.punishments) {
+            if (p.userId.equals(user.id)) list.add(p);
+        }
+        list.sort(Comparator.comparing((Punishment p) -> p.createTime).reversed());
+        return list;
+    }
+
+    /** The other users in the departments the user leads (seed "approval" leaders) and the departments under them. */
+    private List<Store.User> staff(Store.User leader) {
+        JsonObject leaders = store.approval == null ? null : store.approval.getAsJsonObject("leaders");
+        List<Store.User> staff = new ArrayList<>();
+        for (Store.User u : store.users.values()) {
+            for (Store.Department d = store.departments.get(u.orgId); d != null && !u.id.equals(leader.id); d = d.parentId == null ? null : store.departments.get(d.parentId)) {
+                if (leaders != null && leader.id.equals(OfficeServer.str(leaders, d.id))) {
+                    staff.add(u);
+                    break;
+                }
+            }
+        }
+        return staff;
     }
 
     /** The complaint against a record the user audits. */

@@ -1,8 +1,11 @@
 package com.privira.ruiyun.mvi.credit;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
+import android.content.Intent;
 
 import androidx.recyclerview.widget.ConcatAdapter;
 import androidx.recyclerview.widget.RecyclerView;
@@ -15,6 +18,9 @@ import com.privira.ruiyun.application.MyApp;
 import com.privira.ruiyun.mvi.OfficeSession;
 import com.privira.ruiyun.mvi.credit.activity.IntegralPublicityActivity;
 import com.privira.ruiyun.mvi.credit.adapter.IntegralPublicityAdapter;
+import com.privira.ruiyun.mvi.credit.adapter.PunishAdapter;
+import com.privira.ruiyun.mvi.credit.adapter.PunishStaffAdapter;
+import com.privira.ruiyun.mvi.credit.model.PunishModel;
 import com.privira.ruiyun.mvi.credit.model.AuditPassParam;
 import com.privira.ruiyun.mvi.credit.model.IntegralComplaintParam;
 import com.privira.ruiyun.mvi.credit.model.IntegralDetailListEntity;
@@ -23,6 +29,8 @@ import com.privira.ruiyun.mvi.credit.model.UserIntegralEntity;
 import com.privira.ruiyun.mvi.credit.viewmodel.IntegralComplaintProgressViewModel;
 import com.privira.ruiyun.mvi.credit.viewmodel.IntegralComplaintViewModel;
 import com.privira.ruiyun.mvi.credit.viewmodel.IntegralDetailsViewModel;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.chad.library.adapter4.BaseQuickAdapter;
 
 import credit.state.DetailListState;
 import credit.state.IntegralState;
@@ -37,6 +45,7 @@ import org.junit.runner.RunWith;
 import org.koin.core.context.GlobalContext;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
@@ -125,19 +134,61 @@ public class CreditJobsTest {
     public void publicityScreenListsThePublishedPoints() {
         try {
             IntegralPublicityActivity screen = Robolectric.buildActivity(IntegralPublicityActivity.class).setup().get();
-            RecyclerView list = screen.findViewById(R.id.recyclerView);
-            List<UserIntegralEntity> rows = new ArrayList<>();
-            OfficeSession.await(() -> {
-                for (RecyclerView.Adapter<?> part : ((ConcatAdapter) list.getAdapter()).getAdapters()) {
-                    if (part instanceof IntegralPublicityAdapter) rows.addAll(((IntegralPublicityAdapter) part).getItems());
-                }
-                return !rows.isEmpty();
-            });
+            List<UserIntegralEntity> rows = rows(screen.findViewById(R.id.recyclerView), IntegralPublicityAdapter.class);
             // Highest points first: 张三 leads the seed's records.
             assertEquals("张三", rows.get(0).getUserName());
             assertEquals("1", rows.get(0).getAllRank());
         } finally {
             GlobalContext.INSTANCE.stopKoin();
         }
+    }
+
+    /**
+     * 惩戒记录 (the workbench tile's route /App/punishment): the user's own penalty notices; as a
+     * department leader the menu lists the staff with notices, and a row opens that person's.
+     */
+    @Test
+    @Config(application = MyApp.class)
+    public void penaltyNoticesAndTheLeadersStaffListShowTheSeededEntries() throws Exception {
+        try {
+            OfficeSession.startRoutes();
+            ARouter.getInstance().build("/App/punishment").withString("title", "惩戒记录").navigation();
+            Activity mine = started(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+            assertEquals("未按规定佩戴工牌", rows(mine.findViewById(R.id.rec), PunishAdapter.class).get(0).getIllegalContent());
+
+            OfficeSession.await(() -> mine.findViewById(R.id.menu).isShown());
+            mine.findViewById(R.id.menu).performClick();
+            Activity staff = started(shadowOf(mine).getNextStartedActivity());
+            RecyclerView staffList = staff.findViewById(R.id.recyclerView);
+            PunishStaffAdapter staffRows = (PunishStaffAdapter) staffList.getAdapter();
+            OfficeSession.await(() -> staffList.getChildCount() == 2);
+            assertEquals("李四", staffRows.getItems().get(0).getName());
+            assertEquals("2", staffRows.getItems().get(0).getSize());
+            assertEquals("王五", staffRows.getItems().get(1).getName());
+
+            staffList.getChildAt(0).performClick();
+            List<PunishModel> hers = rows(started(shadowOf(staff).getNextStartedActivity()).findViewById(R.id.rec), PunishAdapter.class);
+            assertEquals(2, hers.size());
+            assertEquals("项目文档逾期未提交", hers.get(0).getIllegalContent());
+        } finally {
+            GlobalContext.INSTANCE.stopKoin();
+        }
+    }
+
+    private static Activity started(Intent intent) throws Exception {
+        return Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup().get();
+    }
+
+    /** The items of the list's part of that adapter type (beside its header and footer parts), once loaded. */
+    @SuppressWarnings("unchecked")
+    private static <T> List<T> rows(RecyclerView list, Class<? extends BaseQuickAdapter<T, ?>> type) {
+        List<T> rows = new ArrayList<>();
+        OfficeSession.await(() -> {
+            for (RecyclerView.Adapter<?> part : ((ConcatAdapter) list.getAdapter()).getAdapters()) {
+                if (type.isInstance(part)) rows.addAll(((BaseQuickAdapter<T, ?>) part).getItems());
+            }
+            return !rows.isEmpty();
+        });
+        return rows;
     }
 }
