@@ -1,7 +1,8 @@
 // Stand-in for the meeting cloud's breakout rooms (分组讨论) behind the meeting SDK (no cloud can be had). The host
 // sets the rooms up, assigns attendees and opens them on the cloud's console (addRoom, assign, open: the app has
 // no screen for that); through the SDK the app's user joins a room, asks the hosts for help there, returns to the
-// main conference, and as host answers a room's help request and closes the rooms (IConfCtrl); other attendees and a
+// main conference, and as host answers a room's help request and closes the rooms (IConfCtrl), which the cloud's
+// timer also does when rooms opened for a set time reach its end; other attendees and a
 // host elsewhere act on the console (otherEnters, otherAsksHelp, hostAnswers). Kept per conference: the rooms, the setting, who is assigned to which room and who
 // is in which, and each room's request for the hosts' help until a host answers it; announced to the callbacks the
 // app registered, as the native engine does. The app calls the SDK
@@ -50,6 +51,8 @@ public final class HwmBreakoutCloud {
         /** Room to the attendee (user id) there who asked the hosts for help, until a host answers or it is taken back. */
         final Map<String, Integer> askers = new HashMap<>();
         long startSeconds;
+        /** This opening of the rooms, which a timed opening's end closes if they are still open then. */
+        Object opening;
     }
 
     private static final Map<String, Rooms> BY_CONF = new java.util.concurrent.ConcurrentHashMap<>();
@@ -120,7 +123,17 @@ public final class HwmBreakoutCloud {
         r.setting.stopCountdown = StopCountdownType.STOP_WITHOUT_COUNTDOWN;
         r.setting.duration = minutes;
         r.setting.autoStop = minutes > 0 ? AutoStopType.AUTO_STOP_BY_TIMEOUT : null;
+        Object opening = new Object();
+        r.opening = opening;
         announceState();
+        if (minutes > 0) { // the cloud's timer closes the rooms when their time is up
+            HwmConfCloud.postDelayed(() -> {
+                if (rooms() == r && r.opening == opening && r.status == BreakoutConfStatus.BC_STATUS_IN) {
+                    stop(r);
+                    announceStopped();
+                }
+            }, minutes * 60_000L);
+        }
     }
 
     // ---- what the app asks through the SDK ----
@@ -193,26 +206,31 @@ public final class HwmBreakoutCloud {
         }
     }
 
-    /** The host closes the rooms: everyone goes back to the main conference, the caller when it is moved there. */
+    /** The host closes the rooms. */
     public static SDKERR close() {
-        SDKERR err = HwmConfCloud.hostOnly(() -> {
-            Rooms r = rooms();
-            r.status = BreakoutConfStatus.BC_STATUS_NOT_START;
-            r.inRoom.keySet().retainAll(java.util.Collections.singleton(HwmConfCloud.self().getUserId()));
-        });
+        SDKERR err = HwmConfCloud.hostOnly(() -> stop(rooms()));
         if (err == SDKERR.SDKERR_SUCCESS) {
-            HwmConfCloud.post(() -> {
-                announceState();
-                if (roomOf(HwmConfCloud.self()) != null) {
-                    MoveBreakoutConfAttendeeInfo move = new MoveBreakoutConfAttendeeInfo();
-                    move.targetBreakoutId = "0"; // the main conference
-                    move.moveType = MoveGroupType.MOVE_BY_FORCE;
-                    HwmConfCloud.upcall("confCtrl", "onMoveAttendeeInBreakoutConfNotify",
-                            HwmConfCloud.json("moveBreakoutConfAttendeeInfo", move));
-                }
-            });
+            HwmConfCloud.post(HwmBreakoutCloud::announceStopped);
         }
         return err;
+    }
+
+    /** The rooms close: everyone goes back to the main conference, the caller when it is moved there. */
+    private static void stop(Rooms r) {
+        r.status = BreakoutConfStatus.BC_STATUS_NOT_START;
+        r.inRoom.keySet().retainAll(java.util.Collections.singleton(HwmConfCloud.self().getUserId()));
+    }
+
+    /** The rooms' new state, and the caller, when still in a room, moved to the main conference. */
+    private static void announceStopped() {
+        announceState();
+        if (roomOf(HwmConfCloud.self()) != null) {
+            MoveBreakoutConfAttendeeInfo move = new MoveBreakoutConfAttendeeInfo();
+            move.targetBreakoutId = "0"; // the main conference
+            move.moveType = MoveGroupType.MOVE_BY_FORCE;
+            HwmConfCloud.upcall("confCtrl", "onMoveAttendeeInBreakoutConfNotify",
+                    HwmConfCloud.json("moveBreakoutConfAttendeeInfo", move));
+        }
     }
 
     /** After a join or return: connected to the room or the main conference, and what the caller sees there. */

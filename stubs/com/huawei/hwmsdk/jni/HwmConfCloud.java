@@ -188,10 +188,15 @@ public final class HwmConfCloud {
 
     /** Runs r on the main thread after what is already queued, as the engine answers asynchronously. */
     public static void post(Runnable r) {
+        postDelayed(r, 0);
+    }
+
+    /** Runs r on the main looper once the delay has passed, as the cloud's own timers do. */
+    public static void postDelayed(Runnable r, long delayMillis) {
         if (mainHandler == null) {
             mainHandler = new Handler(Looper.getMainLooper());
         }
-        mainHandler.post(r);
+        mainHandler.postDelayed(r, delayMillis);
     }
 
     public static String json(String key, Object value) {
