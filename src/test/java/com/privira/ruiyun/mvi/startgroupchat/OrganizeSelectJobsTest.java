@@ -3,6 +3,7 @@ package com.privira.ruiyun.mvi.startgroupchat;
 import static com.privira.ruiyun.StartTest.findText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -11,14 +12,20 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.hyphenate.chat.EMClient;
+import com.hyphenate.chat.EMGroup;
+import com.hyphenate.easeui.ChatTestSupport;
 import com.liulishuo.okdownload.OkDownloadProvider;
+import com.privira.base.ui.titileBar.TitleBar;
 import com.privira.ruiyun.mvi.OfficeSession;
 import com.privira.ruiyun.mvi.startgroupchat.activity.OrganizeSelectActivity;
+import com.privira.ruiyun.mvi.startgroupchat.activity.RuiYunStartGroupChatActivity;
 import com.privira.ruiyun.mvi.startgroupchat.model.ContactItem;
 import com.wuhanyixing.ruiyun.R;
 
@@ -27,7 +34,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.koin.core.context.GlobalContext;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
@@ -35,7 +41,10 @@ import org.robolectric.RuntimeEnvironment;
 import java.time.Duration;
 import java.util.List;
 
-/** The department picker (/im/org_selected, as meeting booking opens it): walk into a department, tick one of its departments, confirm. */
+/**
+ * Pickers over the downloaded organisation: the department picker (/im/org_selected, as meeting booking opens it):
+ * walk into a department, tick one of its departments, confirm; and starting a group chat with colleagues found by search.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class OrganizeSelectJobsTest {
     private OfficeSession session;
@@ -59,7 +68,7 @@ public class OrganizeSelectJobsTest {
 
     @After
     public void signOut() {
-        GlobalContext.INSTANCE.stopKoin(); // MyApp starts Koin anew for the next test's application
+        ChatTestSupport.signOut();
         session.close();
     }
 
@@ -84,5 +93,51 @@ public class OrganizeSelectJobsTest {
         @SuppressWarnings("unchecked")
         List<ContactItem> picked = (List<ContactItem>) shadowOf(picker).getResultIntent().getSerializableExtra("group_member_info_list");
         assertEquals("综合管理部", picked.get(0).getOrgName());
+    }
+
+    @Test
+    public void aDepartmentFoundBySearchIsReturned() {
+        ARouter.getInstance().build("/im/org_selected").navigation(RuntimeEnvironment.getApplication());
+        Intent open = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        Activity picker = Robolectric.buildActivity(OrganizeSelectActivity.class, open).setup().get();
+        OfficeSession.await(() -> picker.findViewById(R.id.search_view) != null);
+        picker.findViewById(R.id.search_view).performClick();
+        OfficeSession.await(() -> picker.findViewById(R.id.account_et) != null);
+        ((EditText) picker.findViewById(R.id.account_et)).setText("研发");
+        View found = picker.findViewById(R.id.group_rc_search);
+        OfficeSession.await(() -> findText(found, "研发中心") != null, Duration.ofMillis(100));
+        ((View) findText(found, "研发中心").getParent()).findViewById(R.id.check_box_wrap).performClick();
+        picker.findViewById(R.id.confirm_button).performClick();
+
+        @SuppressWarnings("unchecked")
+        List<ContactItem> picked = (List<ContactItem>) shadowOf(picker).getResultIntent().getSerializableExtra("group_member_info_list");
+        assertEquals("d3", picked.get(0).getOrgId());
+    }
+
+    /** Each colleague is found through the search's department row: the search lists no people (the given query matches the typed name against the encrypted names). */
+    @Test
+    public void colleaguesPickedInDepartmentsFoundBySearchBecomeTheNewGroupChat() {
+        ChatTestSupport.signIn("u1001", "张三");
+        RuiYunStartGroupChatActivity screen = Robolectric.buildActivity(RuiYunStartGroupChatActivity.class).setup().get();
+        screen.findViewById(R.id.search_view).performClick();
+        String[][] picks = {{"研发", "研发中心", "李四"}, {"综合", "综合管理部", "王五"}};
+        for (String[] pick : picks) {
+            OfficeSession.await(() -> screen.findViewById(R.id.account_et) != null);
+            ((EditText) screen.findViewById(R.id.account_et)).setText(pick[0]);
+            View found = screen.findViewById(R.id.group_rc_search);
+            OfficeSession.await(() -> findText(found, pick[1]) != null, Duration.ofMillis(100));
+            ((View) findText(found, pick[1]).getParent()).performClick(); // the row opens the department
+            OfficeSession.await(() -> findText(screen.findViewById(R.id.fragment_nav), pick[2]) != null, Duration.ofMillis(100));
+            ((View) findText(screen.findViewById(R.id.fragment_nav), pick[2]).getParent()).performClick(); // ticks the colleague
+            ((TitleBar) screen.findViewById(R.id.title_bar)).getLeftView().performClick(); // back to the search
+        }
+        TextView confirm = screen.findViewById(R.id.confirm_button);
+        assertEquals("确定(2)", confirm.getText().toString());
+        confirm.performClick();
+
+        OfficeSession.await(screen::isFinishing);
+        EMGroup group = EMClient.getInstance().groupManager().getAllGroups().get(0);
+        assertEquals("u1001", group.getOwner());
+        assertTrue(group.getMembers().containsAll(List.of("u1002", "u1003")));
     }
 }
