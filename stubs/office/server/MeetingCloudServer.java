@@ -1,5 +1,6 @@
 // Stands in for the meeting cloud's REST services the meeting side's contacts call (/v1/usg/abs/…, /v1/usg/dcs/…): an HTTPS server on this machine answering from the office stand-in's users and departments, and keeping each user's personal external contacts.
-// It also serves the plainest stand-in of the cloud's vote web page (/vote), which the app shows in its vote screen.
+// It also serves the plainest stand-in of the cloud's vote web page (/vote), which the app shows in its vote screen,
+// and the cloud's latest privacy statements (/v1/usg/acs/privacy/latestversion, seed.json "meetingPrivacy"), which need no token.
 package office.server;
 
 import com.google.gson.JsonArray;
@@ -129,7 +130,7 @@ public final class MeetingCloudServer {
         int status = 200;
         JsonElement answer;
         try {
-            Store.User caller = caller(exchange);
+            Store.User caller = PRIVACY_LATEST.equals(path) ? null : caller(exchange);
             synchronized (store) {
                 answer = route(method, path, query, body, caller);
             }
@@ -172,6 +173,9 @@ public final class MeetingCloudServer {
         if ("PUT".equals(method) && "/v1/usg/dcs/member".equals(path)) {
             return updateMember(caller, JsonParser.parseString(body).getAsJsonObject());
         }
+        if ("GET".equals(method) && PRIVACY_LATEST.equals(path)) {
+            return privacyStatement(query.getOrDefault("privacyType", ""));
+        }
         if (path.startsWith(PERSONAL_CONTACTS)) {
             return personalContacts(method, path.substring(PERSONAL_CONTACTS.length()), query, body, caller);
         }
@@ -179,6 +183,15 @@ public final class MeetingCloudServer {
     }
 
     private static final String PERSONAL_CONTACTS = "/v1/usg/abs/personal-external-contacts";
+    private static final String PRIVACY_LATEST = "/v1/usg/acs/privacy/latestversion";
+
+    /** The latest statement of a privacy type (its version and the addresses of its texts), as the seed holds it. */
+    private JsonObject privacyStatement(String privacyType) {
+        if (!store.meetingPrivacy.has(privacyType)) {
+            throw new Refusal(404, "USG.000000404", "no privacy statement of type " + privacyType);
+        }
+        return store.meetingPrivacy.getAsJsonObject(privacyType);
+    }
 
     /**
      * The caller's own external contacts: POST adds one (answers its new id), GET lists a page

@@ -133,6 +133,8 @@ public final class Store {
     CreditHandlers.Data credit = new CreditHandlers.Data();
     FeedbackHandlers.Data feedback = new FeedbackHandlers.Data();
     BiHandlers.Data bi = new BiHandlers.Data();
+    /** The meeting cloud's latest privacy statements by privacy type (MeetingCloudServer). */
+    JsonObject meetingPrivacy = new JsonObject();
     final SecureRandom random = new SecureRandom();
 
     public static Store load(String seedJson) {
@@ -186,6 +188,9 @@ public final class Store {
         if (seed.bi != null) {
             store.bi = seed.bi;
         }
+        if (seed.meetingPrivacy != null) {
+            store.meetingPrivacy = seed.meetingPrivacy;
+        }
         return store;
     }
 
@@ -210,6 +215,7 @@ public final class Store {
         CreditHandlers.Data credit;
         FeedbackHandlers.Data feedback;
         BiHandlers.Data bi;
+        JsonObject meetingPrivacy;
     }
 
     public User userByCode(String code) {
