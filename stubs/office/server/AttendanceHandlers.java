@@ -114,7 +114,7 @@ final class AttendanceHandlers {
         });
         server.route("GET", "/office/v1/attendance/getAttendanceRule", r -> rule(staff(r.user(), staffQuery(r))));
         server.route("POST", "/office/v1/attendance/listClockRecords", r -> clockLog(r.user(), r.json()));
-        server.route("GET", "/office/v1/attendance/isTeamLeader", r -> !membersLedBy(r.user()).isEmpty());
+        server.route("GET", "/office/v1/attendance/isTeamLeader", r -> !store.membersLedBy(r.user()).isEmpty());
         server.route("POST", "/office/v1/attendance/getMonthlyAttendanceStatistics", r -> monthStatistics(staff(r.user(), r.json()), r.json()));
         server.route("POST", "/office/v1/attendance/getAttendanceDailyDetail", r -> dailyDetail(staff(r.user(), r.json()), r.json()));
         server.route("POST", "/office/v1/attendance/getPersonalAttendanceOverview", r -> personalOverview(r.user(), r.json()));
@@ -441,28 +441,10 @@ final class AttendanceHandlers {
     private Store.User staff(Store.User user, JsonObject body) {
         String staffId = text(body, "staffId");
         if (staffId == null || staffId.isEmpty() || staffId.equals(user.code) || staffId.equals(user.id)) return user;
-        for (Store.User member : membersLedBy(user)) {
+        for (Store.User member : store.membersLedBy(user)) {
             if (staffId.equals(member.code) || staffId.equals(member.id)) return member;
         }
         throw new OfficeServer.Failure(403, 403, "无权查看他人的考勤");
-    }
-
-    /** Everyone in the departments (and those below them) whose leader, per seed "approval.leaders", is user. */
-    List<Store.User> membersLedBy(Store.User user) {
-        List<Store.User> members = new ArrayList<>();
-        JsonObject leaders = store.approval != null && store.approval.has("leaders") ? store.approval.getAsJsonObject("leaders") : new JsonObject();
-        for (Store.User u : store.users.values()) {
-            if (u.id.equals(user.id)) continue;
-            for (String dept = u.orgId; dept != null; ) {
-                if (leaders.has(dept) && leaders.get(dept).getAsString().equals(user.id)) {
-                    members.add(u);
-                    break;
-                }
-                Store.Department d = store.departments.get(dept);
-                dept = d == null ? null : d.parentId;
-            }
-        }
-        return members;
     }
 
     private static LocalDate date(JsonObject body, String name) {
@@ -562,7 +544,7 @@ final class AttendanceHandlers {
     private Object teamOverview(Store.User user, JsonObject body) {
         LocalDate from = date(body, "startDate");
         LocalDate to = date(body, "endDate");
-        List<Store.User> members = membersLedBy(user);
+        List<Store.User> members = store.membersLedBy(user);
         if (members.isEmpty()) throw new OfficeServer.Failure(403, 403, "您没有下属团队");
         int normalPeople = 0, errorPeople = 0, late = 0, early = 0, missing = 0, absent = 0;
         for (Store.User member : members) {
@@ -611,7 +593,7 @@ final class AttendanceHandlers {
         if (q.has("errItemIds") && q.get("errItemIds").isJsonArray()) for (JsonElement e : q.getAsJsonArray("errItemIds")) kinds.add(e.getAsInt());
         LocalDate first = LocalDate.of(year.intValue(), month.intValue(), 1);
         Map<Store.User, List<ExceptionItem>> byMember = new LinkedHashMap<>();
-        for (Store.User member : membersLedBy(user)) {
+        for (Store.User member : store.membersLedBy(user)) {
             if (name != null && !name.isEmpty() && !member.fullName.contains(name)) continue;
             for (LocalDate d = first; d.getMonth() == first.getMonth(); d = d.plusDays(1)) {
                 DayResult r = result(member, d);

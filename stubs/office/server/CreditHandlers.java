@@ -173,7 +173,7 @@ final class CreditHandlers {
             JsonObject body = r.json();
             String number = body.has("model") && body.get("model").isJsonObject() ? OfficeServer.str(body.getAsJsonObject("model"), "userId") : null;
             Store.User whose = number == null || number.equals(number(user)) ? user : null;
-            for (Store.User u : staff(user)) {
+            for (Store.User u : store.membersLedBy(user)) {
                 if (number(u).equals(number)) whose = u;
             }
             if (whose == null) throw new OfficeServer.Failure(403, 403, "无权查看该员工的惩戒记录");
@@ -181,7 +181,7 @@ final class CreditHandlers {
         });
         server.route("POST", base + "listPunishStaff", r -> {
             List<Object> rows = new ArrayList<>();
-            for (Store.User u : staff(r.user())) {
+            for (Store.User u : store.membersLedBy(r.user())) {
                 List<Punishment> list = punishments(u);
                 if (list.isEmpty()) continue;
                 Store.Department d = store.departments.get(u.orgId);
@@ -236,21 +236,6 @@ final class CreditHandlers {
         }
         list.sort(Comparator.comparing((Punishment p) -> p.createTime).reversed());
         return list;
-    }
-
-    /** The other users in the departments the user leads (seed "approval" leaders) and the departments under them. */
-    private List<Store.User> staff(Store.User leader) {
-        JsonObject leaders = store.approval == null ? null : store.approval.getAsJsonObject("leaders");
-        List<Store.User> staff = new ArrayList<>();
-        for (Store.User u : store.users.values()) {
-            for (Store.Department d = store.departments.get(u.orgId); d != null && !u.id.equals(leader.id); d = d.parentId == null ? null : store.departments.get(d.parentId)) {
-                if (leaders != null && leader.id.equals(OfficeServer.str(leaders, d.id))) {
-                    staff.add(u);
-                    break;
-                }
-            }
-        }
-        return staff;
     }
 
     /** The complaint against a record the user audits. */

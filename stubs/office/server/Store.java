@@ -218,6 +218,24 @@ public final class Store {
         JsonObject meetingPrivacy;
     }
 
+    /** Everyone in the departments (and those below them) whose leader, per seed "approval.leaders", is user. */
+    List<User> membersLedBy(User user) {
+        List<User> members = new ArrayList<>();
+        JsonObject leaders = approval != null && approval.has("leaders") ? approval.getAsJsonObject("leaders") : new JsonObject();
+        for (User u : users.values()) {
+            if (u.id.equals(user.id)) continue;
+            for (String dept = u.orgId; dept != null; ) {
+                if (leaders.has(dept) && leaders.get(dept).getAsString().equals(user.id)) {
+                    members.add(u);
+                    break;
+                }
+                Department d = departments.get(dept);
+                dept = d == null ? null : d.parentId;
+            }
+        }
+        return members;
+    }
+
     public User userByCode(String code) {
         for (User u : users.values()) {
             if (u.code.equals(code)) {
