@@ -10,6 +10,8 @@ import com.hyphenate.easeui.ext.section.router.EMRouter;
 import com.privira.ruiyun.mvi.OfficeSession;
 import com.tencent.mmkv.MMKV;
 
+import app.util.AppManager;
+
 import org.koin.core.context.GlobalContext;
 import org.robolectric.RuntimeEnvironment;
 
@@ -35,6 +37,13 @@ public final class ChatTestSupport {
             }
         });
         IMHelper.getInstance().loginIM(user, nickname, null);
+    }
+
+    /** As signIn, with the app's activity tracking (which the manifest's InitContentProvider starts on a device; Robolectric starts no provider) and its routes. */
+    public static void signInAndTrack(String user, String nickname) throws Exception {
+        signIn(user, nickname);
+        AppManager.INSTANCE.init(RuntimeEnvironment.getApplication());
+        OfficeSession.startRoutes(); // the tracking asks for the app's services at each return to the foreground
     }
 
     /** The seed user 张三 signed in to the office stand-in (started here; close it after) and to IM, the app's routes found. */

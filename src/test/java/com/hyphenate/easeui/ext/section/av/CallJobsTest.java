@@ -12,8 +12,6 @@ import android.widget.ListView;
 
 import androidx.appcompat.app.AlertDialog;
 
-import app.util.AppManager;
-
 import com.hyphenate.chat.EMClient;
 import com.hyphenate.chat.EMMessage;
 import com.hyphenate.easecallkit.EaseCallKit;
@@ -21,7 +19,6 @@ import com.hyphenate.easecallkit.base.EaseCallType;
 import com.hyphenate.easecallkit.utils.EaseMsgUtils;
 import com.hyphenate.easeui.ChatTestSupport;
 import com.hyphenate.easeui.ext.section.chat.activity.ChatActivity;
-import com.privira.ruiyun.mvi.OfficeSession;
 import com.wuhanyixing.ruiyun.R;
 
 import org.junit.After;
@@ -44,9 +41,7 @@ public class CallJobsTest {
 
     @Before
     public void signIn() throws Exception {
-        ChatTestSupport.signIn("u1", "Tom");
-        AppManager.INSTANCE.init(app); // the manifest's InitContentProvider does it on a device; Robolectric starts no provider
-        OfficeSession.startRoutes(); // its activity tracking asks for the app's services at each return to the foreground
+        ChatTestSupport.signInAndTrack("u1", "Tom");
         // The user allows what the app may ask for: the permissions its manifest declares.
         shadowOf(app).grantPermissions(declaredPermissions());
     }

@@ -1,13 +1,16 @@
 package com.hyphenate.easeui.ext.section.chat;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.PopupMenu;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
@@ -16,12 +19,15 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.hyphenate.chat.EMClient;
 import com.hyphenate.chat.EMConversation;
 import com.hyphenate.chat.EMCustomMessageBody;
+import com.hyphenate.chat.EMGroup;
+import com.hyphenate.chat.EMGroupOptions;
 import com.hyphenate.chat.EMMessage;
 import com.hyphenate.chat.EMNormalFileMessageBody;
 import com.hyphenate.chat.EMTextMessageBody;
 import com.hyphenate.easeui.ChatTestSupport;
 import com.hyphenate.easeui.ext.section.chat.activity.ChatActivity;
 import com.hyphenate.easeui.ext.section.chat.activity.EaseForwardSelectActivity;
+import com.hyphenate.easeui.ext.section.chat.activity.PickAtUserActivity;
 import com.hyphenate.easeui.ext.section.chat.views.ChatRowMeetingRecord;
 import com.hyphenate.easeui.ext.section.chat.views.ChatRowOfficialDocument;
 import com.hyphenate.easeui.ext.section.chat.views.ChatRowWorkReport;
@@ -47,12 +53,12 @@ import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 
-/** A chat's screen, opened by its route, sends what the user types, picks from the pictures and picks from the files; each shows in the conversation. It forwards a message and shows the app's cards. */
+/** A chat's screen, opened by its route, sends what the user types, picks from the pictures and picks from the files; each shows in the conversation. It forwards one message or several picked at once, mentions a group member picked after a typed @, and shows the app's cards. */
 @RunWith(RobolectricTestRunner.class)
 public class ChatSendJobsTest {
     @Before
-    public void signIn() {
-        ChatTestSupport.signIn("u1", "Tom");
+    public void signIn() throws Exception {
+        ChatTestSupport.signInAndTrack("u1", "Tom");
     }
 
     @After
@@ -73,15 +79,13 @@ public class ChatSendJobsTest {
         File document = File.createTempFile("plan", ".pdf");
         Files.write(document.toPath(), new byte[] {1, 2, 3});
         // opened by its route, as the search, the group code and the start-group-chat screens open a chat
-        OfficeSession.startRoutes();
         ARouter.getInstance().build("/IM/im/chat").withString("conversationId", "u2").withInt("chatType", 1)
                 .navigation(RuntimeEnvironment.getApplication());
         Intent open = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(ChatActivity.class.getName(), open.getComponent().getClassName());
         Activity screen = Robolectric.buildActivity(ChatActivity.class, open).setup().get();
 
-        ((EditText) screen.findViewById(R.id.et_sendmessage)).setText("see the plan");
-        screen.findViewById(R.id.btn_send).performClick();
+        type(screen, "see the plan");
         pick(screen, R.id.extend_item_picture, picture);
         pick(screen, R.id.extend_item_file, document);
         OfficeSession.await(() -> true);
@@ -97,40 +101,108 @@ public class ChatSendJobsTest {
         assertEquals(document.getName(), ((TextView) list.findViewById(R.id.tv_file_name)).getText().toString());
     }
 
+    /** In the forward picker the chat opened, taps the conversation and confirms; the picker's answer goes back to the chat. */
+    private static void forwardTo(Activity chat, String conversationId) {
+        ShadowActivity.IntentForResult asked = shadowOf(chat).getNextStartedActivityForResult();
+        assertEquals(EaseForwardSelectActivity.class.getName(), asked.intent.getComponent().getClassName());
+        Activity picker = Robolectric.buildActivity(EaseForwardSelectActivity.class, asked.intent).setup().get();
+        EaseConversationListLayout conversations = picker.findViewById(R.id.conversation_list);
+        OfficeSession.await(() -> conversations.getListAdapter().getItemCount() == 2);
+        int target = -1;
+        for (int i = 0; i < conversations.getListAdapter().getItemCount(); i++) {
+            if (conversationId.equals(((EMConversation) conversations.getItem(i).getInfo()).conversationId())) target = i;
+        }
+        RecyclerView list = conversations.findViewById(R.id.rv_conversation_list);
+        int row = list.getAdapter().getItemCount() - conversations.getListAdapter().getItemCount() + target;
+        OfficeSession.await(() -> list.findViewHolderForAdapterPosition(row) != null);
+        list.findViewHolderForAdapterPosition(row).itemView.performClick();
+        picker.findViewById(R.id.sure).performClick();
+
+        shadowOf(chat).receiveResult(asked.intent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+    }
+
+    /** Types the text in the chat's input and sends it. */
+    private static void type(Activity chat, String text) {
+        ((EditText) chat.findViewById(R.id.et_sendmessage)).setText(text);
+        chat.findViewById(R.id.btn_send).performClick();
+    }
+
+    /** A chat screen opened as the chat list opens one. */
+    private static Activity openChat(String conversationId, int chatType) {
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), ChatActivity.class)
+                .putExtra("conversationId", conversationId).putExtra("chatType", chatType);
+        return Robolectric.buildActivity(ChatActivity.class, open).setup().get();
+    }
+
     /** A message's long-press menu forwards it: the forward picker lists the conversations, the one tapped and confirmed gets the message. */
     @Test
     public void aMessageForwardedToAnotherConversationArrivesThere() {
         ChatTestSupport.sendText("hi", "u3");
-        Intent open = new Intent(RuntimeEnvironment.getApplication(), ChatActivity.class)
-                .putExtra("conversationId", "u2").putExtra("chatType", 1);
-        Activity chat = Robolectric.buildActivity(ChatActivity.class, open).setup().get();
-        ((EditText) chat.findViewById(R.id.et_sendmessage)).setText("see the plan");
-        chat.findViewById(R.id.btn_send).performClick();
+        Activity chat = openChat("u2", 1);
+        type(chat, "see the plan");
         EaseChatMessageListLayout messages = chat.findViewById(R.id.chat_message_list);
         OfficeSession.await(() -> messages.findViewById(R.id.bubble) != null);
         messages.findViewById(R.id.bubble).performLongClick();
         PopupMenu menu = ShadowPopupMenu.getLatestPopupMenu();
         shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(menu.getMenu().findItem(R.id.action_chat_forward));
 
-        ShadowActivity.IntentForResult asked = shadowOf(chat).getNextStartedActivityForResult();
-        assertEquals(EaseForwardSelectActivity.class.getName(), asked.intent.getComponent().getClassName());
-        Activity picker = Robolectric.buildActivity(EaseForwardSelectActivity.class, asked.intent).setup().get();
-        EaseConversationListLayout conversations = picker.findViewById(R.id.conversation_list);
-        OfficeSession.await(() -> conversations.getListAdapter().getItemCount() == 2);
-        int u3 = -1;
-        for (int i = 0; i < conversations.getListAdapter().getItemCount(); i++) {
-            if ("u3".equals(((EMConversation) conversations.getItem(i).getInfo()).conversationId())) u3 = i;
-        }
-        RecyclerView list = conversations.findViewById(R.id.rv_conversation_list);
-        int row = list.getAdapter().getItemCount() - conversations.getListAdapter().getItemCount() + u3;
-        OfficeSession.await(() -> list.findViewHolderForAdapterPosition(row) != null);
-        list.findViewHolderForAdapterPosition(row).itemView.performClick();
-        picker.findViewById(R.id.sure).performClick();
-
-        shadowOf(chat).receiveResult(asked.intent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        forwardTo(chat, "u3");
         EMConversation forwarded = EMClient.getInstance().chatManager().getConversation("u3");
         assertEquals(2, forwarded.getAllMessages().size());
         assertEquals("see the plan", ((EMTextMessageBody) forwarded.getLastMessage().getBody()).getMessage());
+    }
+
+    /** The long-press menu's multi-select: two messages ticked, forwarded merged, reach the picked conversation as one record of both. */
+    @Test
+    public void severalMessagesPickedInMultiSelectAreForwardedAsOneRecord() throws Exception {
+        ChatTestSupport.sendText("hi", "u3");
+        Activity chat = openChat("u2", 1);
+        type(chat, "budget");
+        type(chat, "lunch?");
+        RecyclerView list = chat.findViewById(R.id.rv_message_list);
+        OfficeSession.await(() -> list.getAdapter().getItemCount() == 2);
+        row(list, 0).findViewById(R.id.bubble).performLongClick();
+        PopupMenu menu = ShadowPopupMenu.getLatestPopupMenu();
+        shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(menu.getMenu().findItem(R.id.action_chat_multi_select));
+        OfficeSession.await(() -> true);
+        row(list, 1).performClick();
+        chat.findViewById(R.id.btn_forward).performClick();
+        tapText(chat.findViewById(android.R.id.content), "合并转发");
+
+        forwardTo(chat, "u3");
+        EMMessage record = EMClient.getInstance().chatManager().getConversation("u3").getLastMessage();
+        assertEquals("combine", ((EMCustomMessageBody) record.getBody()).event());
+        String content = record.getStringAttribute("em_combine_content", "");
+        assertTrue(content, content.contains("budget") && content.contains("lunch?"));
+    }
+
+    /** Taps the view under root that shows the text (a popup's choice). */
+    private static void tapText(View root, String text) {
+        ArrayList<View> found = new ArrayList<>();
+        root.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+        assertEquals(text, 1, found.size());
+        found.get(0).performClick();
+    }
+
+    /** In a group chat, a typed @ opens the member picker; the member picked is put after it and goes out with the text. */
+    @Test
+    public void anAtTypedInAGroupChatPicksTheMemberToMention() throws Exception {
+        EMGroup group = EMClient.getInstance().groupManager().createGroup("Budget", "", new String[] {"u2", "u3"}, "", new EMGroupOptions());
+        Activity chat = openChat(group.getGroupId(), 2);
+        EditText input = chat.findViewById(R.id.et_sendmessage);
+        input.append("@");
+        ShadowActivity.IntentForResult asked = shadowOf(chat).getNextStartedActivityForResult();
+        assertEquals(PickAtUserActivity.class.getName(), asked.intent.getComponent().getClassName());
+        Activity picker = Robolectric.buildActivity(PickAtUserActivity.class, asked.intent).setup().get();
+        ListView members = (ListView) ((ViewGroup) picker.findViewById(android.R.id.content)).getChildAt(0);
+        assertEquals(2, members.getCount());
+        shadowOf(members).performItemClick(1);
+        shadowOf(chat).receiveResult(asked.intent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+
+        assertEquals("@u3 ", input.getText().toString());
+        chat.findViewById(R.id.btn_send).performClick();
+        EMMessage sent = EMClient.getInstance().chatManager().getConversation(group.getGroupId()).getLastMessage();
+        assertEquals("@u3 ", ((EMTextMessageBody) sent.getBody()).getMessage());
     }
 
     private static void send(String event, String key, String json) {
@@ -158,14 +230,11 @@ public class ChatSendJobsTest {
     /** The app's cards in a chat (meeting, official document, meeting record, work report) show as their rows; a tap opens the card's page. */
     @Test
     public void cardsShowAsTheirRowsAndOpenTheirPages() throws Exception {
-        OfficeSession.startRoutes();
         send("work_meeting", "work_meeting", "{\"id\":\"m1\",\"title\":\"周例会\",\"meetingNumber\":\"960100001\"}");
         send("OFFICIAL_DOCUMENTS", "msgContent", "{\"id\":\"d1\",\"title\":\"关于年度预算的通知\",\"iconType\":\"1\"}");
         send("meetingRecord", "meetingRecord", "{\"url\":\"https://rec.example/share?shareRecordId=r7\",\"title\":\"周例会录制\"}");
         send("work_report", "em_report_content", "{\"title\":\"周报\",\"url\":\"https://report.example/w1\",\"list\":[\"完成预算\"]}");
-        Intent open = new Intent(RuntimeEnvironment.getApplication(), ChatActivity.class)
-                .putExtra("conversationId", "u2").putExtra("chatType", 1);
-        Activity chat = Robolectric.buildActivity(ChatActivity.class, open).setup().get();
+        Activity chat = openChat("u2", 1);
         EaseChatMessageListLayout messages = chat.findViewById(R.id.chat_message_list);
         RecyclerView list = messages.findViewById(R.id.rv_message_list);
         OfficeSession.await(() -> list.getAdapter().getItemCount() == 4);
