@@ -1,17 +1,26 @@
 package com.privira.ruiyun.mvi.ruipan;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.ConcatAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.privira.base.ui.titileBar.TitleBar;
 import com.privira.ruiyun.application.MyApp;
 import com.privira.ruiyun.db.AppDatabase;
 import com.privira.ruiyun.mvi.OfficeSession;
+import com.privira.ruiyun.mvi.filepreview.activity.FilePreviewActivity;
 import com.privira.ruiyun.mvi.ruipan.activity.RuiPanActivity;
 import com.privira.ruiyun.mvi.ruipan.adapter.RuiPanMySpaceRcAdapter;
 import com.wuhanyixing.ruiyun.R;
@@ -27,13 +36,14 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.io.File;
-import java.util.ArrayList;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.util.List;
 
 import app.storage.StoragePaths;
 import bean.DownloadFileBean;
 
-/** The cloud disk (/App/rui_pan): its file page opens my space, which lists the files downloaded there. */
+/** The cloud disk (/App/rui_pan): its file page opens my space, which lists the files downloaded there; a file opens in the preview. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class RuiPanJobsTest {
@@ -49,33 +59,84 @@ public class RuiPanJobsTest {
         session.close();
     }
 
+    /** A file downloaded into my space, as the download records it. */
+    private static File downloaded(String name) {
+        File folder = new File(StoragePaths.downloadPath());
+        folder.mkdirs();
+        File file = new File(folder, name);
+        AppDatabase.companion.getDatabase(RuntimeEnvironment.getApplication()).getDownloadFileDao().insert(
+                new DownloadFileBean("http://files/" + name, name, "张三", "2024-05-06 10:00", false, file.getPath()));
+        return file;
+    }
+
+    /** Opens the drive's my space page (/App/rui_pan, then its my space entry); answers its list once it shows files. */
+    private static RecyclerView openMySpace(RuiPanActivity screen) {
+        NavHostFragment host = (NavHostFragment) screen.getSupportFragmentManager().findFragmentById(R.id.fragment_nav);
+        OfficeSession.await(() -> screen.findViewById(R.id.my_space_item) != null);
+        screen.findViewById(R.id.my_space_item).performClick();
+        RecyclerView[] list = new RecyclerView[1];
+        OfficeSession.await(() -> {
+            Fragment page = host.getChildFragmentManager().getPrimaryNavigationFragment();
+            list[0] = page == null || page.getView() == null ? null : page.getView().findViewById(R.id.fileRecycler);
+            return list[0] != null && !files(list[0]).getItems().isEmpty() && list[0].getChildCount() > 1;
+        });
+        return list[0];
+    }
+
+    private static RuiPanMySpaceRcAdapter files(RecyclerView list) {
+        for (RecyclerView.Adapter<?> part : ((ConcatAdapter) list.getAdapter()).getAdapters()) {
+            if (part instanceof RuiPanMySpaceRcAdapter) return (RuiPanMySpaceRcAdapter) part;
+        }
+        throw new AssertionError("no file rows");
+    }
+
     @Test
     @Config(application = MyApp.class)
     public void mySpaceListsTheDownloadedFiles() {
         try {
-            File folder = new File(StoragePaths.downloadPath());
-            folder.mkdirs();
-            AppDatabase.companion.getDatabase(RuntimeEnvironment.getApplication()).getDownloadFileDao().insert(
-                    new DownloadFileBean("http://files/plan.docx", "plan.docx", "张三", "2024-05-06 10:00", false,
-                            new File(folder, "plan.docx").getPath()));
-
-            RuiPanActivity screen = Robolectric.buildActivity(RuiPanActivity.class).setup().get();
-            NavHostFragment host = (NavHostFragment) screen.getSupportFragmentManager().findFragmentById(R.id.fragment_nav);
-            OfficeSession.await(() -> screen.findViewById(R.id.my_space_item) != null);
-            screen.findViewById(R.id.my_space_item).performClick();
-
-            List<DownloadFileBean> rows = new ArrayList<>();
-            OfficeSession.await(() -> {
-                Fragment page = host.getChildFragmentManager().getPrimaryNavigationFragment();
-                RecyclerView list = page == null || page.getView() == null ? null : page.getView().findViewById(R.id.fileRecycler);
-                if (list == null) return false;
-                for (RecyclerView.Adapter<?> part : ((ConcatAdapter) list.getAdapter()).getAdapters()) {
-                    if (part instanceof RuiPanMySpaceRcAdapter) rows.addAll(((RuiPanMySpaceRcAdapter) part).getItems());
-                }
-                return !rows.isEmpty();
-            });
+            downloaded("plan.docx");
+            List<DownloadFileBean> rows = files(openMySpace(Robolectric.buildActivity(RuiPanActivity.class).setup().get())).getItems();
             assertEquals("plan.docx", rows.get(0).getFileName());
             assertEquals("张三", rows.get(0).getSenderName());
+        } finally {
+            GlobalContext.INSTANCE.stopKoin();
+        }
+    }
+
+    /** A file row opens its preview under its name, the reader shows the document, and the preview's menu shares it with another app. */
+    @Test
+    @Config(application = MyApp.class)
+    public void aFileRowOpensItsPreviewWhichSharesIt() throws Exception {
+        try {
+            OfficeSession.startRoutes();
+            Files.write(downloaded("plan.docx").toPath(), "季度计划".getBytes(StandardCharsets.UTF_8));
+            RuiPanActivity screen = Robolectric.buildActivity(RuiPanActivity.class).setup().get();
+            RecyclerView list = openMySpace(screen);
+            for (int i = 0; i < list.getChildCount(); i++) {
+                if (list.getChildViewHolder(list.getChildAt(i)).getBindingAdapter() instanceof RuiPanMySpaceRcAdapter) {
+                    list.getChildAt(i).performClick();
+                    break;
+                }
+            }
+
+            Intent opened = shadowOf(screen).getNextStartedActivity();
+            FilePreviewActivity preview = Robolectric.buildActivity(FilePreviewActivity.class, opened).setup().get();
+            assertEquals("plan.docx", ((TitleBar) preview.findViewById(R.id.title_bar)).getTitle().toString());
+            ViewGroup reader = preview.findViewById(R.id.webViewContainer);
+            OfficeSession.await(() -> reader.getChildCount() > 0);
+            assertTrue(((TextView) reader.getChildAt(0)).getText().toString().startsWith("plan.docx"));
+
+            View more = preview.findViewById(R.id.title_bar_more);
+            OfficeSession.await(more::hasOnClickListeners); // once the permitted operations are asked
+            more.performClick();
+            OfficeSession.await(() -> preview.findViewById(R.id.share_cl) != null);
+            preview.findViewById(R.id.share_cl).performClick();
+
+            Intent share = shadowOf(preview).getNextStartedActivity();
+            assertEquals(Intent.ACTION_SEND, share.getAction());
+            Uri file = share.getParcelableExtra(Intent.EXTRA_STREAM);
+            assertEquals(preview.getPackageName() + ".provider", file.getAuthority());
+            assertEquals("plan.docx", file.getLastPathSegment());
         } finally {
             GlobalContext.INSTANCE.stopKoin();
         }
