@@ -2172,11 +2172,11 @@ interface OfficeApi {
         @Header("Authorization") token: String = getToken()
     ): BaseResult<Any>
 
-    /** callers: FilePreviewViewModel.kt:166 */
+    /** callers: FilePreviewViewModel.kt:166 — a saved policy share's download, recorded as the bridge's ApiService.recordPolicyShare records it */
     @Headers("Content-Type: application/json", "System-Id: 1")
-    @GET("/office/v1/filepreview/recordPolicyDownload")
+    @GET("/office/v1/policy/recordShare")
     suspend fun recordPolicyDownload(
-        @Query("p0") p0: String,
+        @Query("id") id: String,
         @Header("Authorization") token: String = getToken()
     ): BaseResult<Any>
 

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.os.Looper;
@@ -14,12 +15,21 @@ import android.view.ViewGroup;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.viewpager.widget.ViewPager;
 import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.routes.ARouter$$Group$$browser;
 import com.privira.base.router.WebService;
 import com.google.gson.Gson;
+import com.liulishuo.okdownload.OkDownloadProvider;
+import com.privira.base.api.BaseApi;
+import com.privira.net.model.BaseResult;
+import com.privira.net.model.UploadResultV2;
+import com.privira.ruiyun.application.MyApp;
 import com.privira.ruiyun.mvi.OfficeSession;
+import com.privira.ruiyun.mvi.filepreview.activity.FilePreviewActivity;
 import com.privira.ruiyun.mvi.main.model.GetLoginUserInfoResultParams;
 import com.sun.net.httpserver.HttpServer;
 import com.wuhanyixing.ruiyun.R;
@@ -30,10 +40,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.koin.core.context.GlobalContext;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
+import java.io.FileOutputStream;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
@@ -47,6 +59,8 @@ import app.di2.UserSession;
 import app.storage.StoragePaths;
 import app.util.AppManager;
 import kotlin.Unit;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
 
 /**
  * Every web page the app opens goes through the /browser/web service, which starts the in-app
@@ -133,5 +147,46 @@ public class WebPageJobsTest {
         }
         assertTrue(answers.get(0).startsWith("downloadProgress:" + FileDownloadUtils.DOWNLOADING + ","));
         assertArrayEquals(report, Files.readAllBytes(new File(StoragePaths.downloadDir(), "report.pdf").toPath()));
+    }
+
+    /** The policy page previews a shared policy document: it opens in the file preview, whose menu saves it to the phone and records the share's download. */
+    @Test
+    @Config(application = MyApp.class)
+    public void bridgePreviewsASharedPolicyWhichIsSavedToThePhone() throws Exception {
+        Robolectric.setupContentProvider(OkDownloadProvider.class); // made by the system before the app, as on a device
+        OfficeSession session = OfficeSession.login("13800000001", "Passw0rd!");
+        try {
+            OfficeSession.startRoutes();
+            byte[] policy = "考勤管理办法".getBytes(StandardCharsets.UTF_8);
+            MultipartBody.Part part = MultipartBody.Part.createFormData("file", "考勤管理办法.pdf", RequestBody.create(policy, null));
+            UploadResultV2 uploaded = session.<BaseResult<UploadResultV2>>call(c -> session.api.fileUpload("policy", "share", part, BaseApi.Companion.getToken(), c)).getData();
+
+            bridge().policySharePreview("{\"fileKey\":\"" + uploaded.getFileKey() + "\",\"bucket\":\"policy\",\"id\":\"share-1\",\"fileName\":\"考勤管理办法.pdf\",\"title\":\"考勤管理办法\",\"actions\":[\"download\"]}");
+            Application app = RuntimeEnvironment.getApplication();
+            OfficeSession.await(() -> shadowOf(app).peekNextStartedActivity() != null);
+            FilePreviewActivity preview = Robolectric.buildActivity(FilePreviewActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+            ViewGroup reader = preview.findViewById(R.id.webViewContainer);
+            OfficeSession.await(() -> reader.getChildCount() > 0);
+
+            View more = preview.findViewById(R.id.title_bar_more);
+            OfficeSession.await(more::hasOnClickListeners); // once the permitted operations are asked
+            more.performClick();
+            RecyclerView actions = preview.findViewById(R.id.rv_list);
+            OfficeSession.await(() -> actions.getChildCount() > 0);
+            assertEquals(1, actions.getChildCount());
+            actions.getChildAt(0).performClick();
+
+            Intent chooser = shadowOf(preview).getNextStartedActivityForResult().intent;
+            assertEquals(Intent.ACTION_CREATE_DOCUMENT, chooser.getAction());
+            Uri chosen = Uri.parse("content://documents/policy.pdf");
+            File target = File.createTempFile("policy", ".pdf");
+            shadowOf(preview.getContentResolver()).registerOutputStream(chosen, new FileOutputStream(target));
+            shadowOf(preview).receiveResult(chooser, Activity.RESULT_OK, new Intent().setData(chosen));
+
+            assertArrayEquals(policy, Files.readAllBytes(target.toPath()));
+        } finally {
+            session.close();
+            GlobalContext.INSTANCE.stopKoin();
+        }
     }
 }

@@ -11,16 +11,17 @@ import com.wuhanyixing.ruiyun.R
 
 /**
  * The bottom sheet of what can be done with a chat file or picture: find it in its chat, share it
- * to WeChat, save it to the phone, open it with another app, forward it. Each flag shows its entry;
- * a tap closes the sheet and tells the listener.
+ * to WeChat, save it to the phone, open it with another app, forward it. Each flag shows its entry,
+ * in the order the screens pass them (their own buttons: open with isAdmin, forward with isLoggedIn,
+ * save with isInitialized); a tap closes the sheet and tells the listener.
  */
 class FileShareBottomPopup(
     context: Context,
     private val showLocationMessage: Boolean,
-    private val showShareWeChat: Boolean,
-    private val showDownload: Boolean,
     private val showOpenFile: Boolean,
     private val showTranspond: Boolean,
+    private val showDownload: Boolean,
+    private val showShareWeChat: Boolean,
     private val listener: Listener
 ) : BottomPopupView(context) {
 
