@@ -1412,7 +1412,7 @@ interface OfficeApi {
         @Header("Authorization") token: String = getToken()
     ): BaseResult<RedirectBean>
 
-    /** callers: IntegralComplaintProgressViewModel.kt:186 */
+    /** callers: IntegralComplaintProgressViewModel.kt:186, IntegralDetailCollector.kt:23 */
     @Headers("Content-Type: application/json", "System-Id: 1")
     @GET("/office/v1/credit/integralDetail")
     suspend fun integralDetail(
@@ -1991,14 +1991,6 @@ interface OfficeApi {
         @Body params: HRQrCodeLoginParams,
         @Header("Authorization") token: String = getToken()
     ): BaseResult<Any>
-
-    /** callers: IntegralDetailCollector.kt:23 */
-    @Headers("Content-Type: application/json", "System-Id: 1")
-    @GET("/office/v1/credit/officialDocumentListPage")
-    suspend fun officialDocumentListPage(
-        @Query("recordId") recordId: String,
-        @Header("Authorization") token: String = getToken()
-    ): BaseResult<IntegralDetailListEntity>
 
     /** callers: OTViewModel.kt:59 */
     @Headers("Content-Type: application/json", "System-Id: 1")

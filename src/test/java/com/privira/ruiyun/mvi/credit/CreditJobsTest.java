@@ -6,6 +6,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.ConcatAdapter;
 import androidx.recyclerview.widget.RecyclerView;
@@ -18,6 +20,7 @@ import com.privira.ruiyun.application.MyApp;
 import com.privira.ruiyun.mvi.OfficeSession;
 import com.privira.ruiyun.mvi.credit.activity.IntegralPublicityActivity;
 import com.privira.ruiyun.mvi.credit.adapter.IntegralPublicityAdapter;
+import com.privira.ruiyun.mvi.credit.adapter.IntegralPublicityDetailAdapter;
 import com.privira.ruiyun.mvi.credit.adapter.PunishAdapter;
 import com.privira.ruiyun.mvi.credit.adapter.PunishStaffAdapter;
 import com.privira.ruiyun.mvi.credit.model.PunishModel;
@@ -50,6 +53,7 @@ import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.stream.Collectors;
 
 /** Credit jobs: the user's point records, and a complaint against one, through the details and complaint view models. */
 @RunWith(RobolectricTestRunner.class)
@@ -170,6 +174,75 @@ public class CreditJobsTest {
             List<PunishModel> hers = rows(started(shadowOf(staff).getNextStartedActivity()).findViewById(R.id.rec), PunishAdapter.class);
             assertEquals(2, hers.size());
             assertEquals("项目文档逾期未提交", hers.get(0).getIllegalContent());
+        } finally {
+            GlobalContext.INSTANCE.stopKoin();
+        }
+    }
+
+    /** The publicity detail's row for that scoring item, scrolling down to it (its header fills most of the screen). */
+    private static View row(RecyclerView list, String scoringItem) {
+        View[] found = new View[1];
+        OfficeSession.await(() -> {
+            for (int i = 0; i < list.getChildCount(); i++) {
+                TextView item = list.getChildAt(i).findViewById(R.id.scoring_item);
+                if (item != null && scoringItem.contentEquals(item.getText())) found[0] = list.getChildAt(i);
+            }
+            if (found[0] == null) list.scrollBy(0, 100);
+            return found[0] != null;
+        });
+        return found[0];
+    }
+
+    /**
+     * 我的积分 (/App/my_credit, from the 我的 tab) shows the balance; its publicity link opens my records
+     * (/App/integral_publicity_detail), and a record there opens its detail (/App/my_credit_detail).
+     */
+    @Test
+    @Config(application = MyApp.class)
+    public void myCreditOpensMyPublishedRecordsAndARecordsDetail() throws Exception {
+        try {
+            OfficeSession.startRoutes();
+            ARouter.getInstance().build("/App/my_credit").navigation();
+            Activity mine = started(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+            TextView balance = mine.findViewById(R.id.my_credit_scoreNum);
+            OfficeSession.await(() -> "88".contentEquals(balance.getText()));
+
+            mine.findViewById(R.id.my_credit_publicity_look).performClick();
+            Activity records = started(shadowOf(mine).getNextStartedActivity());
+            assertEquals(List.of("c3", "c2", "c1"), rows(records.findViewById(R.id.recyclerView), IntegralPublicityDetailAdapter.class)
+                    .stream().map(IntegralDetailListEntity::getDetailId).collect(Collectors.toList()));
+
+            row(records.findViewById(R.id.recyclerView), "迟到").performClick();
+            Activity detail = started(shadowOf(records).getNextStartedActivity());
+            TextView title = detail.findViewById(R.id.item_integral_title);
+            OfficeSession.await(() -> "迟到".contentEquals(title.getText()));
+            assertEquals("-", ((TextView) detail.findViewById(R.id.item_integral_unit)).getText().toString());
+            assertEquals("2", ((TextView) detail.findViewById(R.id.item_integral_score)).getText().toString());
+            assertEquals("我要申诉", ((TextView) detail.findViewById(R.id.integral_action)).getText().toString());
+        } finally {
+            GlobalContext.INSTANCE.stopKoin();
+        }
+    }
+
+    /** A complainant opens the complaint's progress from their records (查看申诉) and takes it back: the screen closes and the record may be complained of again. */
+    @Test
+    @Config(application = MyApp.class)
+    public void complainantRevokesTheComplaintFromItsProgress() throws Exception {
+        try {
+            complain("c2", "当天已请假");
+            OfficeSession.startRoutes();
+            ARouter.getInstance().build("/App/integral_publicity_detail").navigation();
+            Activity records = started(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+            TextView appeal = row(records.findViewById(R.id.recyclerView), "迟到").findViewById(R.id.item_integral_detail_appeal);
+            assertEquals("查看申诉", appeal.getText().toString());
+
+            appeal.performClick();
+            Activity progress = started(shadowOf(records).getNextStartedActivity());
+            TextView revoke = progress.findViewById(R.id.cancel_text);
+            OfficeSession.await(() -> progress.findViewById(R.id.bottom_layout).isShown() && "撤回".contentEquals(revoke.getText()));
+            revoke.performClick();
+            OfficeSession.await(progress::isFinishing);
+            assertEquals(Boolean.TRUE, details("2024-05", "2024-05").get(1).getCanComplaint());
         } finally {
             GlobalContext.INSTANCE.stopKoin();
         }

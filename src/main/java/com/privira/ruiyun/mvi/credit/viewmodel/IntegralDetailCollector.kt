@@ -20,7 +20,7 @@ internal class IntegralDetailCollector(
                     // The request runs on the IO dispatcher. Any exception is captured and
                     // reported as Failed below, so action collection keeps running.
                     withContext(Dispatchers.IO) {
-                        model.apiServices.officialDocumentListPage(recordId = value.recordId)
+                        model.apiServices.integralDetail(value.recordId)
                     }
                 }
                 if (loaded.isSuccess) {
