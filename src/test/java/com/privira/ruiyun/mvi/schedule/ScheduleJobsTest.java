@@ -21,6 +21,8 @@ import com.privira.ruiyun.mvi.schedule.model.ScheduleItem;
 import com.privira.ruiyun.mvi.schedule.model.ScheduleListModel;
 import com.privira.ruiyun.mvi.schedule.activity.OutLookBindingActivity;
 import com.privira.ruiyun.mvi.schedule.activity.ScheduleDetailActivity;
+import com.privira.ruiyun.mvi.schedule.activity.SchedulePersonListActivity;
+import com.privira.ruiyun.mvi.renlario.model.ParticipantUser;
 import com.privira.ruiyun.mvi.schedule.request.ScheduleAddParams;
 import com.privira.ruiyun.mvi.schedule.request.Users;
 import com.privira.ruiyun.mvi.schedule.viewmodel.BookingScheduleViewModel;
@@ -43,7 +45,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -134,6 +135,15 @@ public class ScheduleJobsTest {
         rows.get(rows.size() - 1).performClick();
     }
 
+    /** The detail (/App/schedule_detail) of the day's first schedule, opened by its route with the schedule's id. */
+    private ScheduleDetailActivity detail(String day) throws Exception {
+        ScheduleItem item = days(day + " 00:00:00", day + " 23:59:59").getDatas().get(day).getAppSchedules().get(0);
+        OfficeSession.startRoutes();
+        Application app = RuntimeEnvironment.getApplication();
+        ARouter.getInstance().build("/App/schedule_detail").withLong("id", item.getId()).navigation(app);
+        return Robolectric.buildActivity(ScheduleDetailActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+    }
+
     /** An invitee opens the schedule's detail (/App/schedule_detail), accepts it there and then cancels it for themselves. */
     @Test
     @Config(application = MyApp.class)
@@ -143,14 +153,7 @@ public class ScheduleJobsTest {
             params.setUsers(List.of(new Users("u1002", "李四")));
             submit(params);
             session.signIn("13800000002", "Lisi#2024");
-            ScheduleItem item = days("2030-03-07 00:00:00", "2030-03-07 23:59:59").getDatas().get("2030-03-07").getAppSchedules().get(0);
-
-            OfficeSession.startRoutes();
-            Application app = RuntimeEnvironment.getApplication();
-            ARouter.getInstance().build("/App/schedule_detail").withLong("id", item.getId()).navigation(app);
-            ActivityController<ScheduleDetailActivity> page = Robolectric.buildActivity(ScheduleDetailActivity.class,
-                    shadowOf(app).getNextStartedActivity()).setup();
-            ScheduleDetailActivity screen = page.get();
+            ScheduleDetailActivity screen = detail("2030-03-07");
             TextView accept = screen.findViewById(R.id.tv_accept_status);
             OfficeSession.await(() -> "接受".contentEquals(accept.getText()));
             screen.findViewById(R.id.ll_accept_status).performClick();
@@ -161,6 +164,28 @@ public class ScheduleJobsTest {
             pick(screen, "取消日程");
             OfficeSession.await(screen::isFinishing);
             assertTrue(days("2030-03-07 00:00:00", "2030-03-07 23:59:59").getDatas().isEmpty());
+        } finally {
+            GlobalContext.INSTANCE.stopKoin();
+        }
+    }
+
+    /** The detail's attendee count opens the attendees (/App/schedule_person), each with their reply. */
+    @Test
+    @Config(application = MyApp.class)
+    public void detailsAttendeeCountOpensTheAttendeesWithTheirReplies() throws Exception {
+        try {
+            ScheduleAddParams params = schedule("需求评审", "2030-03-08 09:00:00", "2030-03-08 10:00:00", 0);
+            params.setUsers(List.of(new Users("u1002", "李四")));
+            submit(params);
+            ScheduleDetailActivity screen = detail("2030-03-08");
+            TextView count = screen.findViewById(R.id.tv_user_count);
+            OfficeSession.await(() -> "等共2人".contentEquals(count.getText()));
+            count.performClick();
+            SchedulePersonListActivity people = Robolectric.buildActivity(SchedulePersonListActivity.class,
+                    shadowOf(screen).getNextStartedActivity()).setup().get();
+            List<String> replies = new ArrayList<>();
+            for (ParticipantUser user : people.adapter.getItems()) replies.add(user.getFullName() + ":" + user.getStatus());
+            assertEquals(List.of("张三:1", "李四:0"), replies);
         } finally {
             GlobalContext.INSTANCE.stopKoin();
         }
