@@ -1,4 +1,4 @@
-// Part of the office backend stand-in: meetings the user can join, quick meetings, a meeting's recordings, the meeting-account login, pending meeting calls, a meeting's page link and signing in by a scanned code.
+// Part of the office backend stand-in: meetings the user can join, quick meetings, the cloud meeting rooms by size and the meetings holding them, a meeting's recordings, the meeting-account login, pending meeting calls, a meeting's page link and signing in by a scanned code.
 package office.server;
 
 import com.huawei.hwmsdk.jni.HwmConfCloud;
@@ -56,6 +56,11 @@ final class MeetingHandlers {
             return true;
         });
         server.route("POST", "/office/v1/renlario/saveDailyMeeting", r -> book(r.user(), r.json()));
+        server.route("POST", "/office/v1/renlario/listHwRoomReservations", r -> {
+            r.user();
+            com.google.gson.JsonObject q = r.json();
+            return cloudRooms(OfficeServer.str(q, "startTime"), OfficeServer.str(q, "endTime"));
+        });
         server.route("POST", "/office/v1/renlario/cancelDailyMeeting", r -> {
             Store.User user = r.user();
             com.google.gson.JsonObject q = r.json();
@@ -180,12 +185,50 @@ final class MeetingHandlers {
             m.endTime = at.plusMinutes(minutes).format(ScheduleHandlers.TIME);
             m.address = OfficeServer.str(body, "address");
             m.participants.addAll(invited);
+            if (body.has("hwMeetingRoomConcurrency") && !body.get("hwMeetingRoomConcurrency").isJsonNull()) {
+                m.hwMeetingRoomConcurrency = body.get("hwMeetingRoomConcurrency").getAsInt();
+            }
             if (type == 4 || type == 5) {
                 inCloud(m, user, at.atZone(java.time.ZoneId.systemDefault()).toInstant().toEpochMilli());
             }
             store.meetings.put(m.id, m);
         }
         return true;
+    }
+
+    /** Each cloud room size with the meetings holding one of its rooms at some time between start and end; free (canUse 1) while one is left. */
+    private java.util.List<Map<String, Object>> cloudRooms(String start, String end) {
+        if (start == null || end == null) throw OfficeServer.Failure.badRequest("未选择会议开始或结束时间");
+        java.time.LocalDateTime from = ScheduleHandlers.parse(start), to = ScheduleHandlers.parse(end);
+        java.util.List<Map<String, Object>> sizes = new java.util.ArrayList<>();
+        for (com.google.gson.JsonObject room : store.cloudRooms) {
+            int size = room.get("hwRoomPackage").getAsInt();
+            java.util.List<Map<String, Object>> held = new java.util.ArrayList<>();
+            for (Store.Meeting m : store.meetings.values()) {
+                if (m.cancelled || m.hwMeetingRoomConcurrency == null || m.hwMeetingRoomConcurrency != size
+                        || !ScheduleHandlers.parse(m.startTime).isBefore(to) || !from.isBefore(ScheduleHandlers.parse(m.endTime))) continue;
+                Store.User booker = store.user(m.creator);
+                Store.Department d = store.departments.get(booker.orgId);
+                Map<String, Object> r = new LinkedHashMap<>();
+                r.put("contactUserDepartment", d == null ? null : d.name);
+                r.put("contactUserId", booker.id);
+                r.put("contactUserName", booker.fullName);
+                r.put("contactUserPhone", booker.telephone);
+                r.put("meetingId", m.id);
+                r.put("meetingName", m.title);
+                held.add(r);
+            }
+            int all = room.get("allCount").getAsInt();
+            Map<String, Object> item = new LinkedHashMap<>();
+            item.put("hwRoomPackage", size);
+            item.put("hwRoomPackageName", OfficeServer.str(room, "hwRoomPackageName"));
+            item.put("allCount", all);
+            item.put("reservedCount", held.size());
+            item.put("canUse", held.size() < all ? 1 : 0);
+            item.put("meetings", held);
+            sizes.add(item);
+        }
+        return sizes;
     }
 
     /** Books the meeting's conference in the meeting cloud, the user its creator; the meeting takes its number and password. */

@@ -63,6 +63,8 @@ public final class Store {
         public int meetingWay;
         /** The recordings the meeting cloud made of its conference, as MeetingVideoRecordItem (status 1 ready to play). */
         public List<JsonObject> records = new ArrayList<>();
+        /** The size of the cloud meeting room (seed "cloudRooms") the meeting holds while it runs, if any. */
+        public Integer hwMeetingRoomConcurrency;
         public List<String> participants = new ArrayList<>();
         /** user id → time the user was called into this meeting, not yet answered. */
         public Map<String, String> calling = new LinkedHashMap<>();
@@ -135,6 +137,8 @@ public final class Store {
     BiHandlers.Data bi = new BiHandlers.Data();
     /** The meeting cloud's latest privacy statements by privacy type (MeetingCloudServer). */
     JsonObject meetingPrivacy = new JsonObject();
+    /** The cloud meeting rooms by size, as HwRoomReservationItem: hwRoomPackage (its size), hwRoomPackageName, allCount (how many). */
+    List<JsonObject> cloudRooms = new ArrayList<>();
     final SecureRandom random = new SecureRandom();
 
     public static Store load(String seedJson) {
@@ -191,6 +195,9 @@ public final class Store {
         if (seed.meetingPrivacy != null) {
             store.meetingPrivacy = seed.meetingPrivacy;
         }
+        if (seed.cloudRooms != null) {
+            store.cloudRooms = seed.cloudRooms;
+        }
         return store;
     }
 
@@ -216,6 +223,7 @@ public final class Store {
         FeedbackHandlers.Data feedback;
         BiHandlers.Data bi;
         JsonObject meetingPrivacy;
+        List<JsonObject> cloudRooms;
     }
 
     /** Everyone in the departments (and those below them) whose leader, per seed "approval.leaders", is user. */

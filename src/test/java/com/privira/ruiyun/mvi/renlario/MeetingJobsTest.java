@@ -4,9 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.action2.MeetingAction;
 import app.error2.ApiClient;
@@ -23,7 +26,9 @@ import com.privira.ruiyun.mvi.renlario.model.MeetingDetail;
 import com.privira.ruiyun.mvi.renlario.model.Participant;
 import com.privira.ruiyun.mvi.renlario.model.SelectedPeople;
 import com.privira.ruiyun.mvi.renlario.viewmodel.MeetingBookingViewModel;
+import com.privira.ruiyun.mvi.renlario.activity.BookingMeetingActivity;
 import com.privira.ruiyun.mvi.renlario.activity.MeetingManagerActivity;
+import com.privira.ruiyun.mvi.renlario.activity.MeetingOlRoomActivity;
 import com.wuhanyixing.ruiyun.R;
 
 import office.api.OfficeApi;
@@ -39,6 +44,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.List;
 
 /** Meeting screens opened by their routes, as the program opens them, against the backend stand-in. */
@@ -138,5 +144,55 @@ public class MeetingJobsTest {
         screen.getViewModel().dispatch(new RenlaRioEvent.CancelDailyMeeting("m1", 0));
         OfficeSession.await(screen::isFinishing);
         assertTrue(session.server.store().meeting("m1").cancelled);
+    }
+
+    /**
+     * 设置大型会议 (/App/ol_room, from the booking screen's room-size row) lists the cloud room sizes for
+     * the booking's time with the meetings holding them: a size all taken then can't be picked, a free one
+     * picked comes back to the booking as its attendee cap.
+     */
+    @Test
+    @Config(application = MyApp.class)
+    public void bookingPicksAFreeCloudRoomSizeForItsTime() throws Exception {
+        OfficeSession.startRoutes();
+        ARouter.getInstance().build("/App/meeting_booking").navigation(RuntimeEnvironment.getApplication());
+        BookingMeetingActivity booking = Robolectric.buildActivity(BookingMeetingActivity.class,
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
+        Calendar start = Calendar.getInstance();
+        start.set(2030, Calendar.MARCH, 5, 10, 0, 0);
+        Calendar end = (Calendar) start.clone();
+        end.add(Calendar.HOUR_OF_DAY, 1);
+        booking.getMBinding().timeRangeView.setStartTime(start);
+        booking.getMBinding().timeRangeView.setEndTime(end);
+        booking.getMBinding().meetingTimeWrap.performClick();
+        Intent pick = shadowOf(booking).getNextStartedActivity();
+
+        session.signIn("13800000002", "Lisi#2024");
+        MeetingDetail held = new MeetingDetail();
+        held.setMeetingName("发布会彩排");
+        held.setMeetingType(5);
+        held.setStartTime("2030-03-05 10:30:00");
+        held.setEndTime("2030-03-05 12:00:00");
+        held.setHwMeetingRoomConcurrency(500);
+        MeetingBookingViewModel other = new MeetingBookingViewModel(ApiClient.getInstance().create(OfficeApi.class));
+        List<app.meeting2.MeetingAction> booked = OfficeSession.record(other.getStateFlow());
+        other.dispatch(new MeetingRoomEvent.UpdateMeeting(held, null));
+        OfficeSession.await(() -> !booked.isEmpty());
+        session.signIn("13800000001", "Passw0rd!");
+
+        MeetingOlRoomActivity sizes = Robolectric.buildActivity(MeetingOlRoomActivity.class, pick).setup().get();
+        RecyclerView rows = sizes.findViewById(R.id.rec);
+        OfficeSession.await(() -> rows.getChildCount() == 2);
+        assertEquals("300方云会议室(0/2)", ((TextView) rows.getChildAt(0).findViewById(R.id.title)).getText().toString());
+        assertEquals("500方云会议室(1/1)", ((TextView) rows.getChildAt(1).findViewById(R.id.title)).getText().toString());
+        assertEquals("发布会彩排", sizes.adapter.getItems().get(1).getMeetings().get(0).getMeetingName());
+        rows.getChildAt(1).findViewById(R.id.check_bt).performClick();
+        assertEquals(null, sizes.adapter.getSelectedRoomPackage());
+
+        rows.getChildAt(0).findViewById(R.id.check_bt).performClick();
+        sizes.getMBinding().commitLayout.commit.performClick();
+        assertEquals(Activity.RESULT_OK, shadowOf(sizes).getResultCode());
+        shadowOf(booking).receiveResult(pick, Activity.RESULT_OK, shadowOf(sizes).getResultIntent());
+        assertEquals("300人会议室", booking.getMBinding().meetingTypeTime.getText().toString());
     }
 }
