@@ -2,19 +2,26 @@ package com.privira.ruiyun.mvi.feedback;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.widget.EditText;
 
 import app.error2.ApiClient;
 import app.util.ProductConfig;
 import com.privira.base.api.BaseApi;
 import com.privira.base.model.FeedbackEvaluateParam;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.privira.ruiyun.application.MyApp;
 import com.privira.ruiyun.mvi.OfficeSession;
+import com.privira.ruiyun.mvi.feedback.activity.SearchCcFeedbackActivity;
+import com.privira.ruiyun.mvi.feedback.fragment.SearchFeedbackCcFragment;
 import com.privira.ruiyun.mvi.feedback.model.FeedbackPageItem;
 import com.privira.ruiyun.mvi.feedback.model.FeedbackRequestParam;
 import com.privira.ruiyun.mvi.feedback.model.FeedbackSubItem;
 import com.privira.ruiyun.mvi.feedback.viewmodel.FeedbackLaunchFragmentViewModel;
 import com.privira.ruiyun.mvi.feedback.viewmodel.FeedbackReceiveFragmentViewModel;
+import com.wuhanyixing.ruiyun.R;
 
 import feedback.FeedbackAction;
 import feedback.FeedbackEffect;
@@ -30,9 +37,13 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.koin.core.context.GlobalContext;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /** Quick feedback: file under an entry of the launch page, find it in my filed list, revoke it, through the launch and list view models. */
@@ -117,5 +128,28 @@ public class FeedbackJobsTest {
         list.dispatch(new FeedbackAction.FeedbackEvaluate(judge, 0));
         OfficeSession.await(states, feedbackstate.FeedbackState.EvaluateSuccess.class);
         assertEquals(Integer.valueOf(0), filed(list, states).get(0).getCanEvaluate());
+    }
+
+    /** The copied list's search (/App/quick_Cc_feedback_receive_search, from its search bar) lists the feedback copied to the user whose title has the typed words. */
+    @Test
+    @Config(application = MyApp.class)
+    public void copiedFeedbackSearchListsOnlyTheMatchingTitles() throws Exception {
+        try {
+            fileForm("/office/v1/feedback/submitFeedback?type=1", "{\"title\":\"会议室投影仪无信号\",\"problemTypeId\":\"p2\",\"ccUserIds\":[\"u1002\"]}");
+            fileForm("/office/v1/feedback/submitFeedback?type=1", "{\"title\":\"打印机卡纸\",\"problemTypeId\":\"p2\",\"ccUserIds\":[\"u1002\"]}");
+            session.signIn("13800000002", "Lisi#2024");
+            OfficeSession.startRoutes();
+            ARouter.getInstance().build("/App/quick_Cc_feedback_receive_search").navigation();
+            SearchCcFeedbackActivity screen = Robolectric.buildActivity(SearchCcFeedbackActivity.class,
+                    shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
+            SearchFeedbackCcFragment search = (SearchFeedbackCcFragment) screen.getSupportFragmentManager().findFragmentById(R.id.container_fragment);
+            ((EditText) screen.findViewById(R.id.edit)).setText("投影");
+            OfficeSession.await(() -> !search.fragment.getAdapter().getItems().isEmpty());
+            List<String> titles = new ArrayList<>();
+            for (FeedbackPageItem item : search.fragment.getAdapter().getItems()) titles.add(item.getTitle());
+            assertEquals(List.of("会议室投影仪无信号"), titles);
+        } finally {
+            GlobalContext.INSTANCE.stopKoin();
+        }
     }
 }
