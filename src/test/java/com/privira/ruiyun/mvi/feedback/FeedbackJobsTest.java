@@ -7,6 +7,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.widget.EditText;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+
 import app.error2.ApiClient;
 import app.util.ProductConfig;
 import com.privira.base.api.BaseApi;
@@ -14,7 +17,9 @@ import com.privira.base.model.FeedbackEvaluateParam;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.privira.ruiyun.application.MyApp;
 import com.privira.ruiyun.mvi.OfficeSession;
+import com.privira.ruiyun.mvi.feedback.activity.QuickFeedbackActivity;
 import com.privira.ruiyun.mvi.feedback.activity.SearchCcFeedbackActivity;
+import com.privira.ruiyun.mvi.feedback.fragment.FeedbackPendingFragment;
 import com.privira.ruiyun.mvi.feedback.fragment.SearchFeedbackCcFragment;
 import com.privira.ruiyun.mvi.feedback.model.FeedbackPageItem;
 import com.privira.ruiyun.mvi.feedback.model.FeedbackRequestParam;
@@ -148,6 +153,41 @@ public class FeedbackJobsTest {
             List<String> titles = new ArrayList<>();
             for (FeedbackPageItem item : search.fragment.getAdapter().getItems()) titles.add(item.getTitle());
             assertEquals(List.of("会议室投影仪无信号"), titles);
+        } finally {
+            GlobalContext.INSTANCE.stopKoin();
+        }
+    }
+
+    /** The fragment of that type shown anywhere under the manager, once there. */
+    private static <T extends Fragment> T shown(FragmentManager manager, Class<T> type) {
+        List<T> found = new ArrayList<>();
+        OfficeSession.await(() -> {
+            List<FragmentManager> managers = new ArrayList<>(List.of(manager));
+            for (int i = 0; i < managers.size() && found.isEmpty(); i++) {
+                for (Fragment f : managers.get(i).getFragments()) {
+                    if (type.isInstance(f) && f.isResumed()) found.add(type.cast(f));
+                    managers.add(f.getChildFragmentManager());
+                }
+            }
+            return !found.isEmpty();
+        });
+        return found.get(0);
+    }
+
+    /** The feedback's handler finds it under 我收到的 (/App/quick_feedback, tab 1, as the feedback message opens it), waiting. */
+    @Test
+    @Config(application = MyApp.class)
+    public void handlerFindsFiledFeedbackAmongTheReceivedWaiting() throws Exception {
+        try {
+            fileForm("/office/v1/feedback/submitFeedback?type=1", "{\"title\":\"打印机卡纸\",\"problemTypeId\":\"p2\"}");
+            session.signIn("13800000002", "Lisi#2024");
+            OfficeSession.startRoutes();
+            ARouter.getInstance().build("/App/quick_feedback").withInt("tab_index", 1).navigation();
+            QuickFeedbackActivity screen = Robolectric.buildActivity(QuickFeedbackActivity.class,
+                    shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
+            FeedbackPendingFragment waiting = shown(screen.getSupportFragmentManager(), FeedbackPendingFragment.class);
+            OfficeSession.await(() -> !waiting.getAdapter().getItems().isEmpty());
+            assertEquals("打印机卡纸", waiting.getAdapter().getItems().get(0).getTitle());
         } finally {
             GlobalContext.INSTANCE.stopKoin();
         }
