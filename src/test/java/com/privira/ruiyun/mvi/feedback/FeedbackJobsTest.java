@@ -19,7 +19,9 @@ import com.privira.ruiyun.application.MyApp;
 import com.privira.ruiyun.mvi.OfficeSession;
 import com.privira.ruiyun.mvi.feedback.activity.QuickFeedbackActivity;
 import com.privira.ruiyun.mvi.feedback.activity.SearchCcFeedbackActivity;
+import com.privira.ruiyun.mvi.feedback.activity.SearchFeedbackReceiveActivity;
 import com.privira.ruiyun.mvi.feedback.fragment.FeedbackPendingFragment;
+import com.privira.ruiyun.mvi.feedback.fragment.FeedbackProcessedFragment;
 import com.privira.ruiyun.mvi.feedback.fragment.SearchFeedbackCcFragment;
 import com.privira.ruiyun.mvi.feedback.model.FeedbackPageItem;
 import com.privira.ruiyun.mvi.feedback.model.FeedbackRequestParam;
@@ -149,13 +151,18 @@ public class FeedbackJobsTest {
                     shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
             SearchFeedbackCcFragment search = (SearchFeedbackCcFragment) screen.getSupportFragmentManager().findFragmentById(R.id.container_fragment);
             ((EditText) screen.findViewById(R.id.edit)).setText("投影");
-            OfficeSession.await(() -> !search.fragment.getAdapter().getItems().isEmpty());
-            List<String> titles = new ArrayList<>();
-            for (FeedbackPageItem item : search.fragment.getAdapter().getItems()) titles.add(item.getTitle());
-            assertEquals(List.of("会议室投影仪无信号"), titles);
+            assertEquals(List.of("会议室投影仪无信号"), titles(search.fragment));
         } finally {
             GlobalContext.INSTANCE.stopKoin();
         }
+    }
+
+    /** The titles a feedback list shows, once it shows some. */
+    private static List<String> titles(FeedbackProcessedFragment list) {
+        OfficeSession.await(() -> !list.getAdapter().getItems().isEmpty());
+        List<String> titles = new ArrayList<>();
+        for (FeedbackPageItem item : list.getAdapter().getItems()) titles.add(item.getTitle());
+        return titles;
     }
 
     /** The fragment of that type shown anywhere under the manager, once there. */
@@ -186,8 +193,27 @@ public class FeedbackJobsTest {
             QuickFeedbackActivity screen = Robolectric.buildActivity(QuickFeedbackActivity.class,
                     shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
             FeedbackPendingFragment waiting = shown(screen.getSupportFragmentManager(), FeedbackPendingFragment.class);
-            OfficeSession.await(() -> !waiting.getAdapter().getItems().isEmpty());
-            assertEquals("打印机卡纸", waiting.getAdapter().getItems().get(0).getTitle());
+            assertEquals(List.of("打印机卡纸"), titles(waiting));
+        } finally {
+            GlobalContext.INSTANCE.stopKoin();
+        }
+    }
+
+    /** 我收到的's search (/App/quick_feedback_receive_search, from its search bar) lists the waiting feedback whose title has the typed words. */
+    @Test
+    @Config(application = MyApp.class)
+    public void receivedFeedbackSearchListsOnlyTheMatchingTitles() throws Exception {
+        try {
+            fileForm("/office/v1/feedback/submitFeedback?type=1", "{\"title\":\"会议室投影仪无信号\",\"problemTypeId\":\"p2\"}");
+            fileForm("/office/v1/feedback/submitFeedback?type=1", "{\"title\":\"打印机卡纸\",\"problemTypeId\":\"p2\"}");
+            session.signIn("13800000002", "Lisi#2024");
+            OfficeSession.startRoutes();
+            ARouter.getInstance().build("/App/quick_feedback_receive_search").navigation();
+            SearchFeedbackReceiveActivity screen = Robolectric.buildActivity(SearchFeedbackReceiveActivity.class,
+                    shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
+            FeedbackPendingFragment waiting = shown(screen.getSupportFragmentManager(), FeedbackPendingFragment.class);
+            ((EditText) screen.findViewById(R.id.edit)).setText("打印");
+            assertEquals(List.of("打印机卡纸"), titles(waiting));
         } finally {
             GlobalContext.INSTANCE.stopKoin();
         }

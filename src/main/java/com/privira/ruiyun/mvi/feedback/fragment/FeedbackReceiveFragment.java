@@ -5,8 +5,10 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
+import androidx.viewpager2.widget.ViewPager2;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.TabLayoutMediator;
 import com.privira.ruiyun.databinding.FragmentFeedbackReceiveFragmentBinding;
 import com.privira.ruiyun.mvi.base.BaseVMFragment;
@@ -30,7 +32,13 @@ public final class FeedbackReceiveFragment extends BaseVMFragment<FragmentFeedba
                 FeedbackPendingFragment.Companion.newInstance(FeedbackRequestParam.Companion.getPENDING(), null),
                 FeedbackProcessedFragment.Companion.newInstance(FeedbackRequestParam.Companion.getPROCESSED(), null));
         FragmentFeedbackReceiveFragmentBinding binding = getBinding();
-        binding.approvalViewpager.setAdapter(new FragmentStateAdapter(this) {
+        showPages(this, binding.approvalViewpager, binding.tab, pages);
+        binding.searchBar.setOnClickListener(v -> ARouter.getInstance().build("/App/quick_feedback_receive_search").navigation(v.getContext()));
+    }
+
+    /** The waiting and the handled lists as the host's pages under their tabs (the search screen shows the same two). */
+    static void showPages(Fragment host, ViewPager2 pager, TabLayout tabs, List<? extends Fragment> pages) {
+        pager.setAdapter(new FragmentStateAdapter(host) {
             @Override
             public int getItemCount() {
                 return pages.size();
@@ -42,8 +50,7 @@ public final class FeedbackReceiveFragment extends BaseVMFragment<FragmentFeedba
                 return pages.get(position);
             }
         });
-        new TabLayoutMediator(binding.tab, binding.approvalViewpager, (tab, position) -> tab.setText(TITLES[position])).attach();
-        binding.searchBar.setOnClickListener(v -> ARouter.getInstance().build("/App/quick_feedback_receive_search").navigation(v.getContext()));
+        new TabLayoutMediator(tabs, pager, (tab, position) -> tab.setText(TITLES[position])).attach();
     }
 
     @Override
