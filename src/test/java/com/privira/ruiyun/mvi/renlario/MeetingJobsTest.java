@@ -26,9 +26,13 @@ import com.privira.ruiyun.mvi.renlario.model.MeetingDetail;
 import com.privira.ruiyun.mvi.renlario.model.Participant;
 import com.privira.ruiyun.mvi.renlario.model.SelectedPeople;
 import com.privira.ruiyun.mvi.renlario.viewmodel.MeetingBookingViewModel;
+import com.privira.ruiyun.mvi.renlario.activity.AgendaEditActivity;
 import com.privira.ruiyun.mvi.renlario.activity.BookingMeetingActivity;
 import com.privira.ruiyun.mvi.renlario.activity.MeetingManagerActivity;
 import com.privira.ruiyun.mvi.renlario.activity.MeetingOlRoomActivity;
+import com.privira.ruiyun.mvi.renlario.activity.MeetingSettingActivity;
+import com.privira.ruiyun.mvi.renlario.fragment.MeetingAgendaFragment;
+import com.privira.ruiyun.mvi.renlario.model.MeetingAgenda;
 import com.wuhanyixing.ruiyun.R;
 
 import office.api.OfficeApi;
@@ -194,5 +198,39 @@ public class MeetingJobsTest {
         assertEquals(Activity.RESULT_OK, shadowOf(sizes).getResultCode());
         shadowOf(booking).receiveResult(pick, Activity.RESULT_OK, shadowOf(sizes).getResultIntent());
         assertEquals("300人会议室", booking.getMBinding().meetingTypeTime.getText().toString());
+    }
+
+    /**
+     * The booking's settings (/App/meeting_setting) list its agenda; the agenda editor (AgendaEditActivity,
+     * from 编辑) renames an item, which the settings list and hand back to the booking, timed as the server takes it.
+     */
+    @Test
+    @Config(application = MyApp.class)
+    public void agendaRenamedInItsEditorGoesBackWithTheBooking() throws Exception {
+        MeetingDetail meeting = new MeetingDetail();
+        meeting.setMeetingName("项目周会");
+        meeting.setMeetingAgendas(new ArrayList<>(List.of(new MeetingAgenda(0, "2030-03-04 10:00:00", "开场"))));
+        OfficeSession.startRoutes();
+        ARouter.getInstance().build("/App/meeting_setting").withParcelable("meeting_detail", meeting).navigation(RuntimeEnvironment.getApplication());
+        MeetingSettingActivity settings = Robolectric.buildActivity(MeetingSettingActivity.class,
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
+        MeetingAgendaFragment agenda = (MeetingAgendaFragment) settings.getSupportFragmentManager().findFragmentById(R.id.container_fragment);
+        assertEquals("2030.03.04 10:00", agenda.getAdapter().getItems().get(0).getAgendaTime());
+
+        settings.findViewById(R.id.tv_edit).performClick();
+        Intent edit = shadowOf(settings).getNextStartedActivity();
+        AgendaEditActivity editor = Robolectric.buildActivity(AgendaEditActivity.class, edit).setup().get();
+        RecyclerView rows = editor.findViewById(R.id.recyclerView);
+        OfficeSession.await(() -> rows.getChildCount() > 0);
+        ((TextView) rows.getChildAt(0).findViewById(R.id.edit_input)).setText("开场致辞");
+        editor.findViewById(R.id.save_text).performClick();
+        assertTrue(editor.isFinishing());
+        shadowOf(settings).receiveResult(edit, Activity.RESULT_OK, shadowOf(editor).getResultIntent());
+        assertEquals("开场致辞", agenda.getAdapter().getItems().get(0).getAgendaTitle());
+
+        settings.finish();
+        MeetingDetail back = shadowOf(settings).getResultIntent().getParcelableExtra("meeting_detail");
+        assertEquals("2030-03-04 10:00:00", back.getMeetingAgendas().get(0).getAgendaTime());
+        assertEquals("开场致辞", back.getMeetingAgendas().get(0).getAgendaTitle());
     }
 }
