@@ -31,6 +31,9 @@ import com.privira.ruiyun.mvi.renlario.activity.BookingMeetingActivity;
 import com.privira.ruiyun.mvi.renlario.activity.MeetingManagerActivity;
 import com.privira.ruiyun.mvi.renlario.activity.MeetingOlRoomActivity;
 import com.privira.ruiyun.mvi.renlario.activity.MeetingSettingActivity;
+import com.privira.ruiyun.mvi.renlario.activity.ReUploadFilePreviewActivity;
+import com.privira.ruiyun.mvi.main.model.Attachment;
+import app.util.ProductConfig;
 import com.privira.ruiyun.mvi.renlario.fragment.MeetingAgendaFragment;
 import com.privira.ruiyun.mvi.renlario.model.MeetingAgenda;
 import com.wuhanyixing.ruiyun.R;
@@ -232,5 +235,33 @@ public class MeetingJobsTest {
         MeetingDetail back = shadowOf(settings).getResultIntent().getParcelableExtra("meeting_detail");
         assertEquals("2030-03-04 10:00:00", back.getMeetingAgendas().get(0).getAgendaTime());
         assertEquals("开场致辞", back.getMeetingAgendas().get(0).getAgendaTitle());
+    }
+
+    /**
+     * The settings' seating row opens the meeting's seat plan (/App/meeting_file_preview); a file picked
+     * there to replace it (重新上传; the picker hands its file to uploadFile) is stored on the server and becomes
+     * the meeting's seat plan in the settings.
+     */
+    @Test
+    @Config(application = MyApp.class)
+    public void seatPlanReUploadedFromItsPreviewReplacesItInTheSettings() throws Exception {
+        Attachment seat = new Attachment();
+        seat.setFileName("座位图.pdf");
+        seat.setFileFullUrl(ProductConfig.getMetaValue(ApiClient.KEY_BASE_URL).replaceAll("/$", "") + "/files/seat.pdf");
+        MeetingDetail meeting = new MeetingDetail();
+        meeting.setSeatFile(seat);
+        OfficeSession.startRoutes();
+        ARouter.getInstance().build("/App/meeting_setting").withParcelable("meeting_detail", meeting).navigation(RuntimeEnvironment.getApplication());
+        MeetingSettingActivity settings = Robolectric.buildActivity(MeetingSettingActivity.class,
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
+        settings.getMBinding().seatWrap.performClick();
+        ReUploadFilePreviewActivity preview = Robolectric.buildActivity(ReUploadFilePreviewActivity.class,
+                shadowOf(settings).getNextStartedActivity()).setup().get();
+
+        java.io.File picked = new java.io.File(RuntimeEnvironment.getApplication().getCacheDir(), "新座位图.pdf");
+        java.nio.file.Files.writeString(picked.toPath(), "%PDF-1.4\n%%EOF\n");
+        preview.uploadFile(picked.getPath());
+        OfficeSession.await(() -> settings.meetingDetail.getSeatFile() != seat);
+        assertEquals("新座位图.pdf", settings.meetingDetail.getSeatFile().getFileName());
     }
 }
