@@ -1,7 +1,8 @@
 // Stand-in for the meeting SDK class com.huawei.hwmsdk.IConfShareImpl (not served by any registry); members are those the app calls.
 // It keeps the share listeners the app registers and tells them, on the main thread, when a share stops or
-// its sharer changes (the data conference reports these); no one else shares in the stand-in cloud, so
-// there is no remote sharer and nothing is watched. This client's screen share runs as the SDK runs it, through
+// its sharer changes (the data conference reports these). Another attendee's share, which the cloud tells of
+// (HwmConfCloud.otherShares), is told to the listeners as the sharer and the watching status (started; no
+// media arrives, so it is never received); the share ends the same way. This client's screen share runs as the SDK runs it, through
 // ScreenShareManager on the data conference (conference.messages.ConfInstance): the capture is set up, the desktop
 // token asked for, and the token's grant starts the share (no media is sent). The share view is the data conference's.
 package com.huawei.hwmsdk;
@@ -15,6 +16,9 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 public class IConfShareImpl {
     private final CopyOnWriteArrayList<IHwmConfShareNotifyCallback> callbacks = new CopyOnWriteArrayList<>();
+    /** The other attendee whose share this client watches, and in which conference; null while no one else shares. */
+    private volatile com.huawei.hwmsdk.model.result.AttendeeInfo remoteSharer;
+    private volatile HwmConfCloud.Conf remoteShareConf;
 
     public void addConfShareNotifyCallback(IHwmConfShareNotifyCallback callback) {
         if (callback != null && !callbacks.contains(callback)) {
@@ -44,6 +48,19 @@ public class IConfShareImpl {
         });
     }
 
+    /** Another attendee starts sharing (the sharer), or stops (null): the sharer and the watching status change. */
+    public void notifyRemoteShare(com.huawei.hwmsdk.model.result.AttendeeInfo sharer) {
+        remoteSharer = sharer;
+        remoteShareConf = HwmConfCloud.current();
+        com.huawei.hwmsdk.enums.ShareWatchingStatus status = getWatchingShareStatus();
+        HwmConfCloud.post(() -> {
+            for (IHwmConfShareNotifyCallback callback : callbacks) {
+                callback.onSharingUserInfoChanged(sharer != null ? sharer : new com.huawei.hwmsdk.model.result.AttendeeInfo());
+                callback.onWatchingShareStatusChanged(status);
+            }
+        });
+    }
+
     public void getDataQos(com.huawei.hwmsdk.common.SdkCallback arg0) {
     }
 
@@ -64,14 +81,23 @@ public class IConfShareImpl {
         return info;
     }
 
-    /** The sharer: this client while it shares, else the engine's empty record (user id 0). */
+    /** The sharer: this client while it shares, the other attendee who shares, else the engine's empty record (user id 0). */
     public com.huawei.hwmsdk.model.result.AttendeeInfo getSharingUserInfo() {
         com.huawei.hwmsdk.model.result.AttendeeInfo self = HwmConfCloud.self();
+        if (remoteSharing() && !ScreenShareManager.getInstance().isSharing()) {
+            return remoteSharer;
+        }
         return ScreenShareManager.getInstance().isSharing() && self != null ? self : new com.huawei.hwmsdk.model.result.AttendeeInfo();
     }
 
     public com.huawei.hwmsdk.enums.ShareWatchingStatus getWatchingShareStatus() {
-        return com.huawei.hwmsdk.enums.ShareWatchingStatus.SHARE_WATCHING_STATUS_STOP;
+        return remoteSharing() ? com.huawei.hwmsdk.enums.ShareWatchingStatus.SHARE_WATCHING_STATUS_START
+                : com.huawei.hwmsdk.enums.ShareWatchingStatus.SHARE_WATCHING_STATUS_STOP;
+    }
+
+    /** Another attendee shares in the conference the caller is still in. */
+    private boolean remoteSharing() {
+        return remoteSharer != null && remoteShareConf == HwmConfCloud.current();
     }
 
 

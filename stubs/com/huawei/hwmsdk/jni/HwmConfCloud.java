@@ -531,6 +531,14 @@ public final class HwmConfCloud {
         return other;
     }
 
+    /** Someone else in the caller's conference starts sharing their screen (on their device), or stops (stopped true). */
+    public static void otherShares(int userId, boolean stopped) {
+        AttendeeInfo sharer = attendee(userId);
+        if (sharer != null) {
+            com.huawei.hwmsdk.NativeSDK.getConfShareApi().notifyRemoteShare(stopped ? null : sharer);
+        }
+    }
+
     /** Someone else leaves the caller's conference: the list keeps them, as left. */
     public static synchronized void otherLeaves(int userId) {
         AttendeeInfo other = attendee(userId);
@@ -1004,6 +1012,10 @@ public final class HwmConfCloud {
         }
         upcall("confState", "onAttendeeListChanged", attendeeList(false));
         upcall("confState", "onWaitingListChanged", attendeeList(true));
+        if (current().mediaType == ConfMediaType.CONF_MEDIA_VIDEO) {
+            // A video conference's attendees are its video attendees too, which the gallery shows.
+            upcall("confState", "onVideoAttendeeListChanged", attendeeList(false));
+        }
     }
 
     /** The webinar's audience list and its size. */

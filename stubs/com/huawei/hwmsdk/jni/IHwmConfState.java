@@ -379,8 +379,16 @@ public class IHwmConfState {
         return false;
     }
 
+    /** The caller's fixed facts in the conference it is in (its user id and number); "{}" outside one. */
     public String getSelfConstantInfo() {
-        return "{}";
+        AttendeeInfo self = HwmConfCloud.self();
+        if (self == null) {
+            return "{}";
+        }
+        com.huawei.hwmsdk.model.result.SelfConstantInfo info = new com.huawei.hwmsdk.model.result.SelfConstantInfo();
+        info.userId = self.getUserId();
+        info.number = self.getNumber();
+        return HwmConfCloud.json("selfConstantInfo", info);
     }
 
     public boolean getSelfHandup() {
@@ -507,8 +515,15 @@ public class IHwmConfState {
         return false;
     }
 
+    /** The name a video frame shows: the attendee's, "{}" for one the conference does not hold. */
     public String getVideoNameByUserId(int arg0, boolean arg1) {
-        return "{}";
+        AttendeeInfo attendee = HwmConfCloud.attendee(arg0);
+        if (attendee == null) {
+            return "{}";
+        }
+        com.huawei.hwmsdk.model.result.NameInfo name = new com.huawei.hwmsdk.model.result.NameInfo();
+        name.name = attendee.getName();
+        return HwmConfCloud.json("nameInfo", name);
     }
 
     public int getVideoNetQualityByUserId(int arg0, boolean arg1) {

@@ -55,8 +55,9 @@ import app.dialog3.TipsType;
  * Activity layer that answers ConfView calls from the conference logic; the meeting screen
  * (InMeetingActivity) implements the rest. Most ConfView methods it holds are
  * empty here and do nothing unless a subclass overrides them. Page-related calls go through
- * getPageAdapter() and getViewPager(), which return null in this class, so those calls are no-ops
- * until a subclass supplies real views.
+ * getPageAdapter() (the subclass's getVideoPageAdapter()) and getViewPager(), which returns null in
+ * this class until a subclass supplies its pager. The layout calls reach the subclass's own forms:
+ * showMemberList its initVideoPages, setUnreadCount (a VideoPageAdapter.switchViews case) its switchVideoPage.
  */
 public abstract class InMeetingUIDelegateActivity extends InMeetingBaseActivity implements ConfView {
     /**
@@ -954,7 +955,7 @@ public abstract class InMeetingUIDelegateActivity extends InMeetingBaseActivity 
 
     @Override
     public void showMemberList(List<AttendeePage> memberList, GalleryLayoutType type) {
-
+        initVideoPages(memberList, type);
     }
 
     @Override
@@ -973,7 +974,7 @@ public abstract class InMeetingUIDelegateActivity extends InMeetingBaseActivity 
     }
 
     public VideoPageAdapter getPageAdapter() {
-        return null;
+        return getVideoPageAdapter();
     }
 
     public ZoomViewPager getViewPager() {
@@ -1076,6 +1077,6 @@ public abstract class InMeetingUIDelegateActivity extends InMeetingBaseActivity 
 
     @Override
     public void setUnreadCount(int count) {
-
+        switchVideoPage(count);
     }
 }
