@@ -442,7 +442,10 @@ public final class HwmConfCloud {
         me.setIsMute(!micOn);
         me.setIsSelf(true);
         JoinStatusType status;
-        if (conf.waitingRoomOpen && role != ConfRole.ROLE_HOST) {
+        if (role != ConfRole.ROLE_HOST && !hasHost(conf) && conf.startTime > System.currentTimeMillis()) {
+            // A guest before the booked start, with no host in yet, waits for the host outside the conference.
+            status = JoinStatusType.JOIN_STATUS_GUEST_WAITING_BEFORE_CONF;
+        } else if (conf.waitingRoomOpen && role != ConfRole.ROLE_HOST) {
             me.setRole(ConfRole.ROLE_WAITING);
             conf.waiting.add(me);
             status = JoinStatusType.JOIN_STATUS_WAITINGROOM;

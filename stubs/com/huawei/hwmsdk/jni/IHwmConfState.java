@@ -285,8 +285,16 @@ public class IHwmConfState {
         return false;
     }
 
+    /** While the caller waits for the host before its conference starts: the booked start (epoch seconds); else "{}". */
     public String getGuestWaitingBeforeConfInfo() {
-        return "{}";
+        HwmConfCloud.Conf conf = HwmConfCloud.current();
+        if (conf == null || HwmConfCloud.joinStatus() != com.huawei.hwmsdk.enums.JoinStatusType.JOIN_STATUS_GUEST_WAITING_BEFORE_CONF) {
+            return "{}";
+        }
+        com.huawei.hwmsdk.model.result.GuestWaitingBeforeConfInfo info = new com.huawei.hwmsdk.model.result.GuestWaitingBeforeConfInfo();
+        info.startTimeStamp = conf.startTime / 1000;
+        info.isMicOn = !HwmConfCloud.self().getIsMute();
+        return HwmConfCloud.json("guestWaitingBeforeConfInfo", info);
     }
 
     public static IHwmConfState getInstance() {

@@ -57,7 +57,8 @@ import app.dialog3.TipsType;
  * empty here and do nothing unless a subclass overrides them. Page-related calls go through
  * getPageAdapter() (the subclass's getVideoPageAdapter()) and getViewPager(), which returns null in
  * this class until a subclass supplies its pager. The layout calls reach the subclass's own forms:
- * showMemberList its initVideoPages, setUnreadCount (a VideoPageAdapter.switchViews case) its switchVideoPage.
+ * showMemberList its initVideoPages, setUnreadCount (a VideoPageAdapter.switchViews case) its switchVideoPage;
+ * showNetworkPoor (a guest waiting before the conference) shows the adapter's page for that wait.
  */
 public abstract class InMeetingUIDelegateActivity extends InMeetingBaseActivity implements ConfView {
     /**
@@ -482,7 +483,10 @@ public abstract class InMeetingUIDelegateActivity extends InMeetingBaseActivity 
 
     @Override
     public void showNetworkPoor() {
-
+        VideoPageAdapter pageAdapter = getPageAdapter();
+        if (pageAdapter != null) {
+            pageAdapter.switchOnlyAttendeeWaitingBeforeConf();
+        }
     }
 
     @Override
