@@ -2,8 +2,10 @@ package com.privira.ruiyun.mvi;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
+import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.os.Looper;
 
@@ -14,6 +16,7 @@ import com.privira.ruiyun.mvi.accountlogin.model.AccountLoginResultParams;
 import com.privira.ruiyun.mvi.main.model.GetLoginUserInfoResultParams;
 import com.tencent.mmkv.MMKV;
 
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
@@ -98,13 +101,16 @@ public final class OfficeSession {
         PrefsStore.put("tokenHead", result.getData().getTokenHead());
     }
 
-    /** Logs in as signIn does and keeps the user's info as the login leaves it (its name decrypted); returns it. */
+    /** Logs in as signIn does and keeps the user's info as the login leaves it (name, phone, mail and duty decrypted); returns it. */
     public GetLoginUserInfoResultParams signInAndKeepUser(String phone, String password) throws InterruptedException {
         signIn(phone, password);
         String token = PrefsStore.getString("tokenHead") + PrefsStore.getString("token");
         BaseResult<GetLoginUserInfoResultParams> me = call(c -> api.getLoginUserInfo(token, c));
         GetLoginUserInfoResultParams user = me.getData();
         user.setFullName(AesUtils.decryptAes(user.getFullName()));
+        user.setTelephone(AesUtils.decryptAes(user.getTelephone()));
+        user.setMail(AesUtils.decryptAes(user.getMail()));
+        user.setDuty(AesUtils.decryptAes(user.getDuty()));
         UserSession.saveLoginUserInfo(user);
         return user;
     }
@@ -140,6 +146,19 @@ public final class OfficeSession {
         }
         RouterMap.getInstance().saveRouterMapToCache(app, cloudlinkRoutes);
         MultiDexUtils.markDexScanned(app);
+    }
+
+    /** Starts the screen a route names, as ARouter starts it, and sets it up. */
+    public static Activity open(String path) throws Exception {
+        ARouter.getInstance().build(path).navigation();
+        return openStarted();
+    }
+
+    /** Sets up the screen the app started last, from the intent it was started with. */
+    @SuppressWarnings("unchecked")
+    public static Activity openStarted() throws Exception {
+        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        return Robolectric.buildActivity((Class<? extends Activity>) Class.forName(started.getComponent().getClassName()), started).setup().get();
     }
 
     /** The ARouter root, provider and interceptor tables on the class path (the app's and the library's). */

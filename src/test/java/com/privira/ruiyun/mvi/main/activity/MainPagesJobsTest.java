@@ -1,16 +1,31 @@
 package com.privira.ruiyun.mvi.main.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
+import android.app.Application;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Color;
+import android.net.Uri;
+import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
 
-import com.alibaba.android.arouter.launcher.ARouter;
+import com.davemorrissey.labs.subscaleview.SubsamplingScaleImageView;
+import com.google.android.material.tabs.TabLayout;
+import com.privira.base.ui.titileBar.TitleBar;
+import com.privira.ruiyun.StartTest;
 import com.privira.ruiyun.mvi.OfficeSession;
+import com.privira.ruiyun.mvi.addcustomer.fragment.NewCustomerFragment;
 import com.wuhanyixing.ruiyun.R;
 
 import org.junit.After;
@@ -18,20 +33,24 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.koin.core.context.GlobalContext;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.time.Duration;
 
-/** Pages the main screen's tabs open by their routes, for a logged-in user. */
+/** Pages the main screen's tabs open by their routes, for a logged-in user (the login's user info kept). */
 @RunWith(RobolectricTestRunner.class)
 public class MainPagesJobsTest {
     private OfficeSession session;
+    private final Application app = RuntimeEnvironment.getApplication();
 
     @Before
     public void logIn() throws Exception {
-        session = OfficeSession.login("13800000002", "Lisi#2024");
+        session = OfficeSession.start();
+        session.signInAndKeepUser("13800000002", "Lisi#2024");
         OfficeSession.startRoutes();
     }
 
@@ -47,17 +66,26 @@ public class MainPagesJobsTest {
         return text == null ? null : text.getText().toString();
     }
 
-    @SuppressWarnings("unchecked")
-    private static Activity open(String path) throws Exception {
-        ARouter.getInstance().build(path).navigation();
-        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        return Robolectric.buildActivity((Class<? extends Activity>) Class.forName(started.getComponent().getClassName()), started).setup().get();
+    private static String text(Activity screen, int id) {
+        return ((TextView) screen.findViewById(id)).getText().toString();
+    }
+
+    /** A picture file, as a gallery or a camera leaves it: one colour, with one pixel of another. */
+    private File picture(String name, int colour, int pixel) throws Exception {
+        File picture = new File(app.getCacheDir(), name);
+        Bitmap bitmap = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(colour);
+        bitmap.setPixel(10, 10, pixel);
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return picture;
     }
 
     /** The workbench's app settings: an app added to the common apps is saved and, queried anew, shows in the page's common list. */
     @Test
     public void anAppAddedToTheCommonAppsShowsAmongThem() throws Exception {
-        Activity page = open("/App/work_app_setting");
+        Activity page = OfficeSession.open("/App/work_app_setting");
 
         RecyclerView categories = page.findViewById(R.id.work_rec);
         OfficeSession.await(() -> "常用办公".equals(rowText(categories, 0, R.id.title)), Duration.ofMillis(50));
@@ -73,7 +101,7 @@ public class MainPagesJobsTest {
     /** My groups (the contacts tab's header): the groups the user is in; a search keeps those whose name holds it. */
     @Test
     public void myGroupsListTheUsersGroupsAndASearchNarrowsThem() throws Exception {
-        Activity page = open("/App/group_store");
+        Activity page = OfficeSession.open("/App/group_store");
         RecyclerView groups = page.findViewById(R.id.group_recycler_view);
         OfficeSession.await(() -> "项目组".equals(rowText(groups, 1, R.id.group_store_tv)), Duration.ofMillis(50));
         assertEquals("张三、李四、王五", rowText(groups, 0, R.id.group_store_tv));
@@ -82,5 +110,62 @@ public class MainPagesJobsTest {
         ((TextView) page.findViewById(R.id.search_view)).setText("项目");
         OfficeSession.await(() -> groups.getChildCount() == 1, Duration.ofMillis(50));
         assertEquals("项目组", rowText(groups, 0, R.id.group_store_tv));
+    }
+
+    /** 我的 → the personal info hub shows the signed-in user; its avatar row opens the picker, where 从相册选择 and a picked picture open the clip. */
+    @Test
+    public void personalInfoLeadsThroughTheAvatarPickerToTheClip() throws Exception {
+        Activity hub = OfficeSession.open("/App/personal_info_setting");
+        assertEquals("李四", text(hub, R.id.name_content_tv));
+        assertEquals("13800000002", text(hub, R.id.phone_content_tv));
+        assertEquals("lisi@example.com", text(hub, R.id.email_content_tv));
+        hub.findViewById(R.id.head_picture_content_rl).performClick();
+
+        Activity picker = OfficeSession.openStarted();
+        picker.findViewById(R.id.title_add_iv).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        ((View) StartTest.findText(picker.getWindow().getDecorView(), "从相册选择").getParent()).performClick();
+        ShadowActivity.IntentForResult gallery = shadowOf(picker).getNextStartedActivityForResult();
+        assertEquals(Intent.ACTION_PICK, gallery.intent.getAction());
+
+        File picked = picture("picked.png", Color.BLUE, Color.BLUE);
+        shadowOf(picker).receiveResult(gallery.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picked)));
+        ShadowActivity.IntentForResult clip = shadowOf(picker).getNextStartedActivityForResult();
+        assertEquals("com.privira.ruiyun.mvi.headuploadclip.activity.HeadUploadClipActivity", clip.intent.getComponent().getClassName());
+        assertEquals(picked.getPath(), clip.intent.getStringExtra("bitmap_url"));
+        assertEquals(103, clip.requestCode);
+    }
+
+    /** A password changed with the SMS code leads to the result page, whose button closes it. */
+    @Test
+    public void aChangedPasswordShowsTheResultPage() throws Exception {
+        Activity form = OfficeSession.open("/App/modify_password");
+        form.findViewById(R.id.verification_code_bt).performClick();
+        OfficeSession.await(() -> session.server.store().lastSmsCode("13800000002") != null);
+        ((TextView) form.findViewById(R.id.old_password_et)).setText("Lisi#2024");
+        ((TextView) form.findViewById(R.id.verification_code_et)).setText(session.server.store().lastSmsCode("13800000002"));
+        ((TextView) form.findViewById(R.id.new_password_et)).setText("Lisi#2025");
+        ((TextView) form.findViewById(R.id.new_password_again_et)).setText("Lisi#2025");
+        form.findViewById(R.id.sure_bt).performClick();
+
+        OfficeSession.await(form::isFinishing, Duration.ofMillis(50));
+        assertEquals("Lisi#2025", session.server.store().user("u1002").password);
+        Activity result = OfficeSession.openStarted();
+        assertEquals("com.privira.ruiyun.mvi.changepwdresult.activity.ChangePwdResultActivity", result.getClass().getName());
+        result.findViewById(R.id.finish_bt).performClick();
+        assertTrue(result.isFinishing());
+    }
+
+    /** 设置 → 个人信息 (my info): its entry opens the system's details page of this app. */
+    @Test
+    public void myInfoOpensTheAppsSystemDetails() throws Exception {
+        Activity settings = OfficeSession.open("/App/system_setting");
+        settings.findViewById(R.id.personal_info_rl).performClick();
+        Activity myInfo = OfficeSession.openStarted();
+        myInfo.findViewById(R.id.agreement_cl).performClick();
+
+        Intent details = shadowOf(app).getNextStartedActivity();
+        assertEquals("android.settings.APPLICATION_DETAILS_SETTINGS", details.getAction());
+        assertEquals(Uri.parse("package:" + app.getPackageName()), details.getData());
     }
 }
