@@ -1,12 +1,20 @@
-// Part of the office backend stand-in: logout and closing the account, the help centre, the policy library and the downloads of shared policy documents, watermark tracing, changing the head image and the password of the logged-in user, and a contact's card.
+// Part of the office backend stand-in: logout and closing the account, the help centre (with a plain page for its handbook and FAQ), the policy library and the downloads of shared policy documents, watermark tracing, changing the head image and the password of the logged-in user, and a contact's card.
 package office.server;
 
 import com.google.gson.JsonObject;
 
+import java.awt.Color;
+import java.awt.Graphics2D;
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.UncheckedIOException;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+
+import javax.imageio.ImageIO;
 
 import static office.server.OfficeServer.str;
 
@@ -44,7 +52,14 @@ final class ProfileHandlers {
             if (store.profile.helperCenter == null) {
                 throw OfficeServer.Failure.notFound("未配置帮助中心");
             }
-            return store.profile.helperCenter;
+            // The handbook and the FAQ are long pictures the app shows whole: the stand-in serves a plain page for each.
+            JsonObject answer = store.profile.helperCenter.deepCopy();
+            for (String link : new String[] {"handBookLink", "commonQuestionLink"}) {
+                String key = "help-" + link + ".png";
+                store.files.computeIfAbsent(key, k -> page());
+                answer.addProperty(link, "http://127.0.0.1:" + server.port() + "/files/" + key);
+            }
+            return answer;
         });
         server.route("GET", "/office/v1/policysharing/listVisiblePolicies", this::visiblePolicies);
         server.route("GET", "/office/v1/policy/recordShare", r -> {
@@ -63,6 +78,24 @@ final class ProfileHandlers {
         server.route("POST", "/office/v1/modifypassword/checkPwd", this::checkPwd);
         server.route("POST", "/office/v1/modifypassword/changePwd", this::changePwd);
         server.route("GET", "/office/v1/personalinformation/getContactPersonInfo", this::contactPersonInfo);
+    }
+
+    /** A plain help page: a PNG with a title band over a white page. */
+    private static byte[] page() {
+        BufferedImage image = new BufferedImage(750, 1334, BufferedImage.TYPE_INT_RGB);
+        Graphics2D g = image.createGraphics();
+        g.setColor(Color.WHITE);
+        g.fillRect(0, 0, 750, 1334);
+        g.setColor(new Color(0x1B92FF));
+        g.fillRect(0, 0, 750, 120);
+        g.dispose();
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        try {
+            ImageIO.write(image, "png", out);
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+        return out.toByteArray();
     }
 
     /** The policy groups shown in the app named by clientId (an empty id sees only groups for every app). */

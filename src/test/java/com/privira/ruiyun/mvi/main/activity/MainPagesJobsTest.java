@@ -168,4 +168,40 @@ public class MainPagesJobsTest {
         assertEquals("android.settings.APPLICATION_DETAILS_SETTINGS", details.getAction());
         assertEquals(Uri.parse("package:" + app.getPackageName()), details.getData());
     }
+
+    /** 安全中心 → 图片解析: a leaked photo picked on the parse screen is handed back to the analysis page with its faint watermark darkened. */
+    @Test
+    public void aPickedPhotoIsParsedForTheAnalysisPage() throws Exception {
+        File photo = picture("leaked.png", Color.WHITE, Color.rgb(254, 254, 254)); // the watermark, faint on white
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
+        Activity centre = OfficeSession.open("/App/safe_center");
+        centre.findViewById(R.id.image_parse).performClick();
+        Activity analysis = OfficeSession.openStarted();
+        analysis.findViewById(R.id.select_image_text).performClick();
+        assertEquals(0, shadowOf(analysis).getNextStartedActivityForResult().requestCode);
+
+        Activity parse = OfficeSession.openStarted();
+        parse.findViewById(R.id.select_image_view).performClick();
+        Intent gallery = shadowOf(parse).getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_PICK, gallery.getAction());
+        shadowOf(parse).receiveResult(gallery, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        OfficeSession.await(parse::isFinishing, Duration.ofMillis(50));
+        assertEquals(Activity.RESULT_OK, shadowOf(parse).getResultCode());
+        Bitmap parsed = BitmapFactory.decodeFile(shadowOf(parse).getResultIntent().getStringExtra("cache_file_path"));
+        assertEquals(Color.BLACK, parsed.getPixel(10, 10));
+        assertEquals(Color.WHITE, parsed.getPixel(30, 20));
+    }
+
+    /** 帮助中心 → 操作手册: the article opens under its title and shows the page the office serves. */
+    @Test
+    public void aHelpArticleShowsItsPage() throws Exception {
+        Activity centre = OfficeSession.open("/App/HELPER_CENTER");
+        OfficeSession.await(() -> "操作手册".equals(text(centre, R.id.operation_title)), Duration.ofMillis(50));
+        centre.findViewById(R.id.operation_rl).performClick();
+
+        Activity article = OfficeSession.openStarted();
+        assertEquals("操作手册", ((TitleBar) article.findViewById(R.id.title_bar)).getTitle().toString());
+        SubsamplingScaleImageView page = article.findViewById(R.id.scale_image);
+        OfficeSession.await(() -> page.getSWidth() == 750, Duration.ofMillis(50));
+    }
 }
