@@ -112,6 +112,19 @@ public class MainPagesJobsTest {
         assertEquals("项目组", rowText(groups, 0, R.id.group_store_tv));
     }
 
+    /** The contacts tab's 添加客户: the page's two tabs, 添加客户 and 新的客户, the second showing its own page. */
+    @Test
+    public void addCustomerShowsItsTwoTabs() throws Exception {
+        Activity page = OfficeSession.open("/im/add_customer");
+        TabLayout tabs = page.findViewById(R.id.official_document_content_tab);
+        assertEquals("添加客户", tabs.getTabAt(0).getText().toString());
+        assertEquals("新的客户", tabs.getTabAt(1).getText().toString());
+
+        tabs.getTabAt(1).select();
+        OfficeSession.await(() -> ((ViewPager2) page.findViewById(R.id.add_customer_content_viewpager)).getCurrentItem() == 1, Duration.ofMillis(50));
+        assertTrue(((FragmentActivity) page).getSupportFragmentManager().findFragmentByTag("f1") instanceof NewCustomerFragment);
+    }
+
     /** 我的 → the personal info hub shows the signed-in user; its avatar row opens the picker, where 从相册选择 and a picked picture open the clip. */
     @Test
     public void personalInfoLeadsThroughTheAvatarPickerToTheClip() throws Exception {
