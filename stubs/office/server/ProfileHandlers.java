@@ -80,14 +80,12 @@ final class ProfileHandlers {
         server.route("GET", "/office/v1/personalinformation/getContactPersonInfo", this::contactPersonInfo);
     }
 
-    /** A plain help page: a PNG with a title band over a white page. */
+    /** A plain help page: a white PNG, one solid page. */
     private static byte[] page() {
         BufferedImage image = new BufferedImage(750, 1334, BufferedImage.TYPE_INT_RGB);
         Graphics2D g = image.createGraphics();
         g.setColor(Color.WHITE);
         g.fillRect(0, 0, 750, 1334);
-        g.setColor(new Color(0x1B92FF));
-        g.fillRect(0, 0, 750, 120);
         g.dispose();
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         try {
