@@ -408,10 +408,8 @@ public class StartTest {
         return open(next);
     }
 
-    @SuppressWarnings("unchecked")
     private static Activity open(Intent intent) throws Exception {
-        Class<? extends Activity> screen = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
-        Activity activity = Robolectric.buildActivity(screen, intent).setup().get();
+        Activity activity = OfficeSession.open(intent);
         shadowOf(Looper.getMainLooper()).idle();
         return activity;
     }

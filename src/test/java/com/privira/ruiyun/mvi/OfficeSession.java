@@ -155,10 +155,14 @@ public final class OfficeSession {
     }
 
     /** Sets up the screen the app started last, from the intent it was started with. */
-    @SuppressWarnings("unchecked")
     public static Activity openStarted() throws Exception {
-        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        return Robolectric.buildActivity((Class<? extends Activity>) Class.forName(started.getComponent().getClassName()), started).setup().get();
+        return open(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+    }
+
+    /** Sets up the screen an intent names, with that intent. */
+    @SuppressWarnings("unchecked")
+    public static Activity open(Intent intent) throws Exception {
+        return Robolectric.buildActivity((Class<? extends Activity>) Class.forName(intent.getComponent().getClassName()), intent).setup().get();
     }
 
     /** The ARouter root, provider and interceptor tables on the class path (the app's and the library's). */

@@ -5,7 +5,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
-import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -48,7 +47,6 @@ import org.junit.runner.RunWith;
 import org.koin.core.context.GlobalContext;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
@@ -157,12 +155,12 @@ public class CreditJobsTest {
         try {
             OfficeSession.startRoutes();
             ARouter.getInstance().build("/App/punishment").withString("title", "惩戒记录").navigation();
-            Activity mine = started(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+            Activity mine = OfficeSession.openStarted();
             assertEquals("未按规定佩戴工牌", rows(mine.findViewById(R.id.rec), PunishAdapter.class).get(0).getIllegalContent());
 
             OfficeSession.await(() -> mine.findViewById(R.id.menu).isShown());
             mine.findViewById(R.id.menu).performClick();
-            Activity staff = started(shadowOf(mine).getNextStartedActivity());
+            Activity staff = OfficeSession.open(shadowOf(mine).getNextStartedActivity());
             RecyclerView staffList = staff.findViewById(R.id.recyclerView);
             PunishStaffAdapter staffRows = (PunishStaffAdapter) staffList.getAdapter();
             OfficeSession.await(() -> staffList.getChildCount() == 2);
@@ -171,7 +169,7 @@ public class CreditJobsTest {
             assertEquals("王五", staffRows.getItems().get(1).getName());
 
             staffList.getChildAt(0).performClick();
-            List<PunishModel> hers = rows(started(shadowOf(staff).getNextStartedActivity()).findViewById(R.id.rec), PunishAdapter.class);
+            List<PunishModel> hers = rows(OfficeSession.open(shadowOf(staff).getNextStartedActivity()).findViewById(R.id.rec), PunishAdapter.class);
             assertEquals(2, hers.size());
             assertEquals("项目文档逾期未提交", hers.get(0).getIllegalContent());
         } finally {
@@ -203,17 +201,17 @@ public class CreditJobsTest {
         try {
             OfficeSession.startRoutes();
             ARouter.getInstance().build("/App/my_credit").navigation();
-            Activity mine = started(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+            Activity mine = OfficeSession.openStarted();
             TextView balance = mine.findViewById(R.id.my_credit_scoreNum);
             OfficeSession.await(() -> "88".contentEquals(balance.getText()));
 
             mine.findViewById(R.id.my_credit_publicity_look).performClick();
-            Activity records = started(shadowOf(mine).getNextStartedActivity());
+            Activity records = OfficeSession.open(shadowOf(mine).getNextStartedActivity());
             assertEquals(List.of("c3", "c2", "c1"), rows(records.findViewById(R.id.recyclerView), IntegralPublicityDetailAdapter.class)
                     .stream().map(IntegralDetailListEntity::getDetailId).collect(Collectors.toList()));
 
             row(records.findViewById(R.id.recyclerView), "迟到").performClick();
-            Activity detail = started(shadowOf(records).getNextStartedActivity());
+            Activity detail = OfficeSession.open(shadowOf(records).getNextStartedActivity());
             TextView title = detail.findViewById(R.id.item_integral_title);
             OfficeSession.await(() -> "迟到".contentEquals(title.getText()));
             assertEquals("-", ((TextView) detail.findViewById(R.id.item_integral_unit)).getText().toString());
@@ -232,12 +230,12 @@ public class CreditJobsTest {
             complain("c2", "当天已请假");
             OfficeSession.startRoutes();
             ARouter.getInstance().build("/App/integral_publicity_detail").navigation();
-            Activity records = started(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+            Activity records = OfficeSession.openStarted();
             TextView appeal = row(records.findViewById(R.id.recyclerView), "迟到").findViewById(R.id.item_integral_detail_appeal);
             assertEquals("查看申诉", appeal.getText().toString());
 
             appeal.performClick();
-            Activity progress = started(shadowOf(records).getNextStartedActivity());
+            Activity progress = OfficeSession.open(shadowOf(records).getNextStartedActivity());
             TextView revoke = progress.findViewById(R.id.cancel_text);
             OfficeSession.await(() -> progress.findViewById(R.id.bottom_layout).isShown() && "撤回".contentEquals(revoke.getText()));
             revoke.performClick();
@@ -248,9 +246,6 @@ public class CreditJobsTest {
         }
     }
 
-    private static Activity started(Intent intent) throws Exception {
-        return Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup().get();
-    }
 
     /** The items of the list's part of that adapter type (beside its header and footer parts), once loaded. */
     @SuppressWarnings("unchecked")

@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.ClipboardManager;
-import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
@@ -27,7 +26,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.koin.core.context.GlobalContext;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -55,14 +53,6 @@ public class MeetingRecordsJobsTest {
         GlobalContext.INSTANCE.stopKoin();
     }
 
-    /** The screen of the activity the app started last, set up as the system would. */
-    @SuppressWarnings("unchecked")
-    private Activity openStarted() throws Exception {
-        Intent started = shadowOf(app).getNextStartedActivity();
-        Class<? extends Activity> page = (Class<? extends Activity>) Class.forName(started.getComponent().getClassName());
-        return Robolectric.buildActivity(page, started).setup().get();
-    }
-
     private static RecyclerView awaitRows(Activity screen, int count) {
         RecyclerView list = screen.findViewById(R.id.rec);
         OfficeSession.await(() -> list.getChildCount() >= count, Duration.ofMillis(50));
@@ -73,11 +63,11 @@ public class MeetingRecordsJobsTest {
     private Activity openRecordings() throws Exception {
         OfficeSession.startRoutes();
         ARouter.getInstance().build("/App/history_meet").navigation(app);
-        View row = awaitRows(openStarted(), 1).getChildAt(0);
+        View row = awaitRows(OfficeSession.openStarted(), 1).getChildAt(0);
         assertEquals("  张三的快速会议", ((TextView) row.findViewById(R.id.title)).getText().toString()); // the recording icon before it
         assertEquals("已结束", ((TextView) row.findViewById(R.id.state)).getText().toString());
         row.findViewById(R.id.go_detail).performClick();
-        Activity screen = openStarted();
+        Activity screen = OfficeSession.openStarted();
         awaitRows(screen, 2);
         return screen;
     }
@@ -101,7 +91,7 @@ public class MeetingRecordsJobsTest {
         records.getChildAt(0).performClick();
         OfficeSession.await(() -> shadowOf(app).peekNextStartedActivity() != null, Duration.ofMillis(50));
 
-        Activity player = openStarted();
+        Activity player = OfficeSession.openStarted();
         VideoView video = (VideoView) ((ViewGroup) player.findViewById(R.id.video_player)).getChildAt(0);
         assertEquals("https://record.example/960100003/rec1.mp4", shadowOf(video).getVideoURIString());
         assertEquals(ShadowVideoView.START, shadowOf(video).getCurrentVideoState());
@@ -122,7 +112,7 @@ public class MeetingRecordsJobsTest {
         session.signInAndKeepUser("13800000003", "Wangwu@88");
         String shareId = Uri.parse(copied[2].substring("录制文件：".length())).getQueryParameter("shareRecordId");
         ARouter.getInstance().build("/App/meeting_record_share_list").withString("id", shareId).navigation(app);
-        RecyclerView shared = awaitRows(openStarted(), 2); // the share's header, then its one recording
+        RecyclerView shared = awaitRows(OfficeSession.openStarted(), 2); // the share's header, then its one recording
         assertEquals("张三的快速会议_录制1", ((TextView) shared.getChildAt(1).findViewById(R.id.video_name)).getText().toString());
         shared.getChildAt(1).performClick();
         OfficeSession.await(() -> shadowOf(app).peekNextStartedActivity() != null, Duration.ofMillis(50));

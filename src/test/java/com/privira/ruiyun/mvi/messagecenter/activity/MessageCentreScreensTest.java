@@ -60,12 +60,9 @@ public class MessageCentreScreensTest {
     }
 
     /** Opens the screen the conversation list opens for one of its channels. */
-    @SuppressWarnings("unchecked")
     private static Activity open(String name) throws Exception {
         EMCore.startActivity(name, new Bundle());
-        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        Class<? extends Activity> page = (Class<? extends Activity>) Class.forName(started.getComponent().getClassName());
-        return Robolectric.buildActivity(page, started).setup().get();
+        return OfficeSession.openStarted();
     }
 
     @Test
