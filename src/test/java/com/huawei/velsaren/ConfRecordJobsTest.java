@@ -3,23 +3,32 @@ package com.huawei.velsaren;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.view.View;
 
 import com.huawei.hwmsdk.R;
+import com.huawei.hwmsdk.enums.ConfMediaType;
 import com.huawei.hwmsdk.enums.CloudRecordState;
 import com.huawei.hwmsdk.jni.HwmConfCloud;
 import com.huawei.hwmsdk.model.result.AttendeeInfo;
 
+import java.util.ArrayList;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
-/** Cloud recording on the meeting SDK's stand-in: the host answers an attendee's request to record. */
+/**
+ * Cloud recording on the meeting SDK's stand-in: the host answers an attendee's request to record, also one
+ * that came before the meeting screen opened (kept in RecordInfoCache and asked when the screen opens).
+ */
 @RunWith(RobolectricTestRunner.class)
 public class ConfRecordJobsTest extends MeetingSideTest {
     /** 李四 asks the host to record; the host is asked who wants it, and agreeing starts the conference's cloud recording. */
@@ -41,5 +50,22 @@ public class ConfRecordJobsTest extends MeetingSideTest {
         InMeetingJobsTest.clickRow(content, app.getString(R.string.velsaren_do_start));
         assertEquals(CloudRecordState.CLOUD_RECORD_RUNNING, HwmConfCloud.current().cloudRecord);
         assertFalse(asked.isShowing());
+    }
+
+    /** 李四 asks while the host's meeting screen is not yet open: nobody is asked then, and the screen asks once it opens. */
+    @Test
+    public void aRecordRequestBeforeTheMeetingScreenIsAskedWhenItOpens() {
+        HwmConfCloud.JoinOutcome entered = HwmConfCloud.create("周会", ConfMediaType.CONF_MEDIA_VIDEO, "", true, false,
+                new ArrayList<>(), false);
+        AttendeeInfo lisi = HwmConfCloud.otherJoins("李四", "+8613800000002", "lisi");
+        HwmConfCloud.otherRequestsCloudRecord(lisi.getUserId());
+        ShadowLooper.idleMainLooper();
+        assertNull(ShadowDialog.getLatestDialog());
+
+        InMeetingJobsTest.showMeeting(entered, Robolectric.buildActivity(Activity.class));
+        Dialog asked = ShadowDialog.getLatestDialog();
+        assertTrue(asked.isShowing());
+        View content = asked.getWindow().getDecorView();
+        assertNotNull(InMeetingJobsTest.findText(content, app.getString(R.string.velsaren_recv_request_start_cloudrecord, "李四")));
     }
 }

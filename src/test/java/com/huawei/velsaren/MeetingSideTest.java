@@ -4,6 +4,7 @@ import android.app.Application;
 
 import app.core.ActivityLifecycleLogger;
 import app.init.SdkInitializer;
+import app.router.ActivityTracker;
 
 import com.privira.ruiyun.mvi.OfficeSession;
 
@@ -22,6 +23,9 @@ public abstract class MeetingSideTest {
         if (SdkInitializer.application != app) {
             // The SDK's start (and the activity tracking it registers) ran for an earlier test's
             // application: this one gets that tracking, so the router opens pages from its screens.
+            // The earlier application's screens, which no process outlives, are no longer tracked
+            // (else an earlier test's meeting screen still counts as open).
+            ActivityTracker.getActivities().clear();
             app.registerActivityLifecycleCallbacks(new ActivityLifecycleLogger());
         }
     }
