@@ -577,6 +577,18 @@ public final class HwmConfCloud {
         }
     }
 
+    /** The conference's host, on another device, lets the caller in from the waiting room: the caller enters the conference. */
+    public static void hostAdmitsSelf() {
+        synchronized (HwmConfCloud.class) {
+            if (current == null || !current.waiting.contains(self)) {
+                return;
+            }
+            letIn(self);
+            joinStatus = JoinStatusType.JOIN_STATUS_INCONF;
+        }
+        post(HwmConfCloud::announceEntered);
+    }
+
     /** The host ends the conference for everyone. */
     public static synchronized SDKERR end() {
         if (current == null) {

@@ -23,6 +23,9 @@ import java.util.List;
 import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowLooper;
+
+import params.JoinConfByIdModel;
 
 /**
  * A job through the meeting side's open API, as the app gets it from SdkInitializer, signed in and on a screen.
@@ -76,5 +79,14 @@ public abstract class MeetingOpenApiTest extends MeetingSideTest {
         Intent started = Shadows.shadowOf(app).getNextStartedActivity();
         assertEquals(InMeetingActivity.class.getName(), started.getComponent().getClassName());
         return started;
+    }
+
+    /** Joins by its number the conference confId and opens the meeting screen that the join starts. */
+    protected InMeetingActivity joinMeetingScreen(String confId) {
+        api.joinConf(new JoinConfByIdModel().setConfId(confId), recorder());
+        assertEquals("ok", awaitAnswer());
+        InMeetingActivity screen = Robolectric.buildActivity(InMeetingActivity.class, awaitInMeetingScreen()).setup().get();
+        ShadowLooper.idleMainLooper();
+        return screen;
     }
 }

@@ -19,11 +19,7 @@ import java.util.Date;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowLooper;
-
-import params.JoinConfByIdModel;
 
 /** Joining a booked meeting before it starts, on the meeting SDK's stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -36,10 +32,7 @@ public class WaitingBeforeConfJobsTest extends MeetingOpenApiTest {
                 new ArrayList<>(), start);
         booked.creator = "lisi"; // booked by 李四
 
-        api.joinConf(new JoinConfByIdModel().setConfId(booked.confId), recorder());
-        assertEquals("ok", awaitAnswer());
-        InMeetingActivity screen = Robolectric.buildActivity(InMeetingActivity.class, awaitInMeetingScreen()).setup().get();
-        ShadowLooper.idleMainLooper();
+        InMeetingActivity screen = joinMeetingScreen(booked.confId);
         Fragment waiting = screen.getVideoPageAdapter().getCurrentFragment();
         assertTrue(waiting instanceof AttendeeWaitingBeforeConfFragment);
         assertTrue(waiting.getView().isAttachedToWindow());

@@ -58,7 +58,8 @@ import app.dialog3.TipsType;
  * getPageAdapter() (the subclass's getVideoPageAdapter()) and getViewPager(), which returns null in
  * this class until a subclass supplies its pager. The layout calls reach the subclass's own forms:
  * showMemberList its initVideoPages, setUnreadCount (a VideoPageAdapter.switchViews case) its switchVideoPage;
- * showNetworkPoor (a guest waiting before the conference) shows the adapter's page for that wait.
+ * showNetworkPoor (a guest waiting before the conference) shows the adapter's page for that wait,
+ * showGalleryView (an attendee in the waiting room) the adapter's waiting-room page.
  */
 public abstract class InMeetingUIDelegateActivity extends InMeetingBaseActivity implements ConfView {
     /**
@@ -637,7 +638,10 @@ public abstract class InMeetingUIDelegateActivity extends InMeetingBaseActivity 
 
     @Override
     public void showGalleryView() {
-
+        VideoPageAdapter pageAdapter = getPageAdapter();
+        if (pageAdapter != null) {
+            pageAdapter.switchOnlyAttendeeWaitingRoom();
+        }
     }
 
     @Override
