@@ -27,6 +27,8 @@ final class AttendanceHandlers {
     static final int STATUS_LATE_OR_EARLY = 2;
 
     private static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("HH:mm");
+    /** The day of an exception row as the team screens read it. */
+    private static final DateTimeFormatter DOTTED_DAY = DateTimeFormatter.ofPattern("yyyy.MM.dd");
     private static final double EARTH_RADIUS = 6378137;
 
     static final class Place {
@@ -628,7 +630,7 @@ final class AttendanceHandlers {
                 item.put("id", x.id);
                 item.put("staffId", member.code);
                 item.put("staffName", member.fullName);
-                item.put("attendanceDate", x.date.toString());
+                item.put("attendanceDate", x.date.format(DOTTED_DAY));
                 item.put("attendanceItemId", String.valueOf(x.kind));
                 item.put("attendanceItemName", EXCEPTION_NAMES[x.kind]);
                 item.put("classesDuration", clockIn.format(TIME) + "-" + clockOut.format(TIME));

@@ -19,6 +19,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.android.material.tabs.TabLayout;
+import com.privira.ruiyun.mvi.attendance.activity.TakeTaxiApprovalActivity;
+import com.privira.ruiyun.mvi.attendance.activity.TeamAttendanceSearchActivity;
+import com.privira.ruiyun.mvi.attendance.request.LeaderConfirmListParams;
+import com.privira.ruiyun.mvi.attendance.request.TaxiProcessSubmitParams;
 import com.lxj.xpopup.core.BasePopupView;
 import com.lxj.xpopup.impl.ConfirmPopupView;
 import com.privira.net.model.BaseListEntity;
@@ -30,7 +34,10 @@ import com.privira.ruiyun.databinding.ActivityTravelFeedbackBinding;
 import com.privira.ruiyun.mvi.OfficeSession;
 import com.privira.ruiyun.mvi.attendance.activity.AskLeaveActivity;
 import com.privira.ruiyun.mvi.attendance.activity.AttendanceActivity;
+import com.privira.ruiyun.mvi.attendance.activity.CheckInLogActivity;
+import com.privira.ruiyun.mvi.attendance.activity.CheckInMapActivity;
 import com.privira.ruiyun.mvi.attendance.activity.CheckInSettingActivity;
+import com.privira.ruiyun.mvi.attendance.activity.RecordDetailActivity;
 import com.privira.ruiyun.mvi.attendance.activity.HolidayTypeActivity;
 import com.privira.ruiyun.mvi.attendance.activity.OTBatchApprovalActivity;
 import com.privira.ruiyun.mvi.attendance.activity.ReplaceCardActivity;
@@ -163,11 +170,7 @@ public class AttendanceScreensTest {
     /** In range of the office (总部大楼, 300 m) at 08:50 on the regular tab; at 18:05 far off on the outing tab. */
     @Test
     public void clockInAtTheOfficeAndOutOnAnOuting() {
-        standAt(30.5930, 114.3056);
-        AppCompatActivity screen = open(AttendanceActivity.class, null).get();
-        awaitText(screen, R.id.check_location_tip, "已进入考勤范围");
-        screen.findViewById(R.id.check_bt).performClick();
-        awaitText(screen, R.id.on_work_real_time, "08:50已打卡");
+        clockInAtTheOffice();
 
         System.setProperty("office.server.now", "2026-12-16T18:05");
         standAt(30.6500, 114.4000);
@@ -179,6 +182,50 @@ public class AttendanceScreensTest {
         again.findViewById(R.id.check_bt).performClick();
         awaitText(again, R.id.off_work_real_time, "18:05已打卡");
         assertEquals(View.VISIBLE, again.findViewById(R.id.off_work_tag).getVisibility());
+    }
+
+    /** In range of the office (总部大楼, 300 m) at 08:50, clocks in on /App/attendance. */
+    private void clockInAtTheOffice() {
+        standAt(30.5930, 114.3056);
+        AppCompatActivity screen = open(AttendanceActivity.class, null).get();
+        awaitText(screen, R.id.check_location_tip, "已进入考勤范围");
+        screen.findViewById(R.id.check_bt).performClick();
+        awaitText(screen, R.id.on_work_real_time, "08:50已打卡");
+    }
+
+    /**
+     * Clocked in at 08:50: 统计 tab → 打卡记录 (/App/record_detail) lists that clock for the 16th
+     * picked, and its title bar's 打卡日志 (/App/check_in_log) shows the clock's steps, newest first.
+     */
+    @Test
+    public void aDaysClockIsListedInItsRecordDetailAndItsStepsInTheClockLog() throws Exception {
+        clockInAtTheOffice();
+        UserSession.currentUserInfo = session.<BaseResult<GetLoginUserInfoResultParams>>call(c -> session.api.getUserInfo(BaseApi.Companion.getToken(), c)).getData();
+        AppCompatActivity records = open(AttendanceActivity.class, new Intent(RuntimeEnvironment.getApplication(), AttendanceActivity.class).putExtra("attendance_tab", 1)).get();
+        OfficeSession.await(() -> records.findViewById(R.id.attend_date_record) != null, Duration.ofMillis(50));
+        records.findViewById(R.id.attend_date_record).performClick();
+        RecordDetailActivity detail = open(RecordDetailActivity.class, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).get();
+        detail.onDateChosen("2026.12.16", "2026.12.16", null, null);
+        OfficeSession.await(() -> detail.adapter.getItemCount() == 1, Duration.ofMillis(50));
+        assertEquals("08:50", detail.adapter.getItems().get(0).getClockTime());
+        assertEquals("2026-12-16", detail.adapter.getItems().get(0).getAttendanceDate());
+
+        detail.getMBinding().titleBar.getRightView().performClick();
+        CheckInLogActivity log = open(CheckInLogActivity.class, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).get();
+        List<String> steps = new ArrayList<>();
+        log.getLogAdapter().getItems().forEach(step -> steps.add(step.getAction()));
+        assertEquals(List.of("打卡结果返回（成功）", "打卡数据请求（成功）", "点击打卡按钮"), steps);
+    }
+
+    /** In range of the office on the clock tab: the location line opens the clock places map (/App/attendance_map), which tells so. */
+    @Test
+    public void clockPlacesMapTellsTheUserIsInRange() {
+        standAt(30.5930, 114.3056);
+        AppCompatActivity screen = open(AttendanceActivity.class, null).get();
+        awaitText(screen, R.id.check_location_tip, "已进入考勤范围");
+        screen.findViewById(R.id.check_location_value).performClick();
+        AppCompatActivity map = open(CheckInMapActivity.class, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).get();
+        awaitText(map, R.id.status_text, "在打卡范围");
     }
 
     /** Auto clock-in switched on in its settings; leaving the app and coming back clocks in where the user stands. */
@@ -765,13 +812,7 @@ public class AttendanceScreensTest {
      */
     @Test
     public void leaderTransfersABusinessTripToAnotherSigner() throws Exception {
-        TravelSubmitParams trip = new TravelSubmitParams();
-        trip.setStaffId("lisi");
-        trip.setStartTime("2026-12-21");
-        trip.setEndTime("2026-12-23");
-        trip.setBusinessTripReason("客户验收");
-        session.<BaseResult<Object>>call(c -> session.api.submitTravelProcess(trip, BaseApi.Companion.getToken(), c));
-        ApprovalDataList request = newestWaitingOnTheLeader();
+        ApprovalDataList request = tripWaitingOnTheLeader();
         UserSession.currentUserInfo = session.<BaseResult<GetLoginUserInfoResultParams>>call(c -> session.api.getUserInfo(BaseApi.Companion.getToken(), c)).getData();
         ApprovalRouter.INSTANCE.navigate(RuntimeEnvironment.getApplication(), request.getTemplateType(), request.getBusinessKey(), null);
         AppCompatActivity review = open(TravelApprovalActivity.class, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).get();
@@ -794,6 +835,17 @@ public class AttendanceScreensTest {
         waitingOnMe.setReadFlag("2");
         waitingOnMe.setType(1);
         assertEquals(request.getBusinessKey(), session.<BaseResult<BaseListEntity<ApprovalDataList>>>call(c -> session.api.listApprovalTasks(waitingOnMe, BaseApi.Companion.getToken(), c)).getData().getRecords().get(0).getBusinessKey());
+    }
+
+    /** 李四 asks for a business trip of 12-21 to 12-23 (客户验收); as 张三, on whom it waits, the request. */
+    private ApprovalDataList tripWaitingOnTheLeader() throws InterruptedException {
+        TravelSubmitParams trip = new TravelSubmitParams();
+        trip.setStaffId("lisi");
+        trip.setStartTime("2026-12-21");
+        trip.setEndTime("2026-12-23");
+        trip.setBusinessTripReason("客户验收");
+        session.<BaseResult<Object>>call(c -> session.api.submitTravelProcess(trip, BaseApi.Companion.getToken(), c));
+        return newestWaitingOnTheLeader();
     }
 
     /**
@@ -821,5 +873,59 @@ public class AttendanceScreensTest {
         LeaderConfirmDataList lisi = ((AttendanceUnusualAdapter) confirmed.getAdapter()).getItems().get(0);
         assertEquals("旷工全天11次", lisi.getSummary());
         assertEquals("1", lisi.getAttendanceExceptionList().get(0).getHandleFlag());
+    }
+
+    /**
+     * 张三's team attendance of 2026-12, 未确认 → search: 王五 typed finds his row alone; all his
+     * exceptions marked abnormal leave 未确认, where 李四's stay.
+     */
+    @Test
+    public void leaderSearchesAMemberAndMarksHisExceptionsAbnormal() throws Exception {
+        session.signIn("13800000001", "Passw0rd!");
+        ARouter.getInstance().build("/App/team_attendance").withString("key_year_month", "2026-12").navigation(RuntimeEnvironment.getApplication());
+        AppCompatActivity check = open(TeamAttendanceCheckActivity.class, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).get();
+        OfficeSession.await(() -> check.getSupportFragmentManager().findFragmentByTag("f0") != null, Duration.ofMillis(50));
+        check.getSupportFragmentManager().findFragmentByTag("f0").requireView().findViewById(R.id.search_bar).performClick();
+        AppCompatActivity search = open(TeamAttendanceSearchActivity.class, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).get();
+        ((EditText) search.findViewById(R.id.account_et)).setText("王五");
+        RecyclerView rows = search.findViewById(R.id.recyclerView);
+        OfficeSession.await(() -> search.findViewById(R.id.ll_check_box).isEnabled(), Duration.ofMillis(50));
+        assertEquals(1, rows.getAdapter().getItemCount());
+        assertEquals("王五", ((AttendanceUnusualAdapter) rows.getAdapter()).getItems().get(0).getStaffName());
+        search.findViewById(R.id.ll_check_box).performClick();
+        search.findViewById(R.id.btn_unusual).performClick();
+
+        OfficeSession.await(() -> unconfirmedOf("王五").isEmpty(), Duration.ofMillis(50));
+        assertEquals(1, unconfirmedOf("李四").size());
+    }
+
+    /** The rows on 未确认 of 2026-12 for the members of that name, as the signed-in leader's search has them. */
+    private List<LeaderConfirmDataList> unconfirmedOf(String name) {
+        LeaderConfirmListParams query = new LeaderConfirmListParams();
+        query.setYear(2026);
+        query.setMonth(12);
+        query.setQueryConfirmStatus(0);
+        query.setStaffName(name);
+        try {
+            return session.<BaseResult<BaseListEntity<LeaderConfirmDataList>>>call(c -> session.api.listLeaderConfirmations(query, BaseApi.Companion.getToken(), c)).getData().getRecords();
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** 李四's taxi request waits on 张三: he opens it from 我的待办, sees its city and route, and approves it. */
+    @Test
+    public void leaderReviewsATaxiRequestFromHisToDoListAndApprovesIt() throws Exception {
+        TaxiProcessSubmitParams taxi = new TaxiProcessSubmitParams("42", "湖北省", "4201", "武汉市", "王五", "拜访客户", "光谷软件园", "天河机场", "2026-12-21");
+        session.<BaseResult<Object>>call(c -> session.api.submitTaxiProcess(taxi, BaseApi.Companion.getToken(), c));
+
+        TakeTaxiApprovalActivity review = reviewTheNewestFromMyToDo(TakeTaxiApprovalActivity.class);
+        OfficeSession.await(() -> review.routeBinding != null && "光谷软件园".contentEquals(review.routeBinding.startOutPlaceValue.getText()), Duration.ofMillis(50));
+        assertEquals("湖北省/武汉市", review.routeBinding.provinceValue.getText().toString());
+        assertEquals("天河机场", review.routeBinding.destinationValue.getText().toString());
+        decide(review, R.id.approved, "同意");
+
+        session.signIn("13800000002", "Lisi#2024");
+        assertEquals(Integer.valueOf(2), mySubmissions().get(0).getFlowStatus());
     }
 }
