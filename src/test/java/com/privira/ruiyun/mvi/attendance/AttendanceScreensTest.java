@@ -19,6 +19,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.android.material.tabs.TabLayout;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.privira.ruiyun.mvi.approval.activity.MineSubmitSearchdActivity;
 import com.privira.ruiyun.mvi.attendance.activity.TakeTaxiApprovalActivity;
 import com.privira.ruiyun.mvi.attendance.activity.TeamAttendanceSearchActivity;
 import com.privira.ruiyun.mvi.attendance.request.LeaderConfirmListParams;
@@ -927,5 +929,24 @@ public class AttendanceScreensTest {
 
         session.signIn("13800000002", "Lisi#2024");
         assertEquals(Integer.valueOf(2), mySubmissions().get(0).getFlowStatus());
+    }
+
+    /** 李四's 我的待办 → 我提交的 tab → search: 补卡 finds her replace-card request, whose review it opens. */
+    @Test
+    public void applicantFindsHerRequestBySearchingHerSubmissions() throws Exception {
+        UserSession.currentUserInfo = session.<BaseResult<GetLoginUserInfoResultParams>>call(c -> session.api.getUserInfo(BaseApi.Companion.getToken(), c)).getData();
+        MyToDoActivity toDo = open(MyToDoActivity.class, null).get();
+        ((BottomNavigationView) toDo.findViewById(R.id.bottom_nav)).setSelectedItemId(R.id.navigation_workstand);
+        OfficeSession.await(() -> toDo.getSelectedTab() == 0, Duration.ofMillis(50));
+        toDo.findViewById(R.id.search_bar).performClick();
+        MineSubmitSearchdActivity search = open(MineSubmitSearchdActivity.class, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).get();
+        search.getMBinding().editText.setText("补卡");
+        RecyclerView found = search.getMBinding().recyclerView;
+        OfficeSession.await(() -> found.getAdapter().getItemCount() == 1, Duration.ofMillis(50));
+        laidOut(found).findViewHolderForAdapterPosition(0).itemView.performClick();
+
+        AppCompatActivity review = open(ReplaceCardApprovalActivity.class, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).get();
+        OfficeSession.await(() -> review.findViewById(R.id.reason_desc_value) != null, Duration.ofMillis(50));
+        awaitText(review, R.id.reason_desc_value, "忘记打卡");
     }
 }
