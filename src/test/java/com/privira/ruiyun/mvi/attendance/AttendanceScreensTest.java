@@ -21,6 +21,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.privira.ruiyun.mvi.approval.activity.MineSubmitSearchdActivity;
+import com.privira.ruiyun.mvi.attendance.activity.ApprovalSignatureActivity;
 import com.privira.ruiyun.mvi.attendance.activity.TakeTaxiApprovalActivity;
 import com.privira.ruiyun.mvi.attendance.activity.TeamAttendanceSearchActivity;
 import com.privira.ruiyun.mvi.attendance.request.LeaderConfirmListParams;
@@ -948,5 +949,38 @@ public class AttendanceScreensTest {
         AppCompatActivity review = open(ReplaceCardApprovalActivity.class, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).get();
         OfficeSession.await(() -> review.findViewById(R.id.reason_desc_value) != null, Duration.ofMillis(50));
         awaitText(review, R.id.reason_desc_value, "忘记打卡");
+    }
+
+    /**
+     * 李四's business trip waits on 张三: on its review screen from 我的待办, 更多 → 加签 opens the
+     * add-signer screen, where he picks 王五 to sign before him; the trip now waits on 王五.
+     */
+    @Test
+    public void leaderAddsASignerBeforeHimOnTheReviewScreen() throws Exception {
+        ApprovalDataList request = tripWaitingOnTheLeader();
+        AppCompatActivity review = reviewTheNewestFromMyToDo(TravelApprovalActivity.class);
+        OfficeSession.await(() -> review.findViewById(R.id.more_opt).hasOnClickListeners(), Duration.ofMillis(50));
+        review.findViewById(R.id.more_opt).performClick();
+        TextView addSigner = (TextView) ((ViewGroup) ((ViewGroup) ((BasePopupView) topPopup(review)).getPopupImplView()).getChildAt(0)).getChildAt(0);
+        assertEquals("加签", addSigner.getText().toString());
+        addSigner.performClick();
+
+        ApprovalSignatureActivity sign = open(ApprovalSignatureActivity.class, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).get();
+        sign.findViewById(R.id.add_member_button).performClick();
+        GroupMemberInfo wangwu = new GroupMemberInfo();
+        wangwu.setAccount("u1003");
+        Intent pick = shadowOf(sign).getNextStartedActivityForResult().intent;
+        shadowOf(sign).receiveResult(pick, 101, new Intent().putExtra("group_member_info_list", new ArrayList<>(List.of(wangwu))));
+        sign.findViewById(R.id.add_before_option).performClick();
+        ((EditText) sign.findViewById(R.id.edit_input)).setText("请王五先审");
+        OfficeSession.await(() -> sign.getAdapter().getItemCount() == 1, Duration.ofMillis(50));
+        sign.findViewById(R.id.submit_button).performClick();
+        OfficeSession.await(sign::isFinishing, Duration.ofMillis(50));
+
+        session.signIn("13800000003", "Wangwu@88");
+        ApprovalSubmitParams waitingOnMe = new ApprovalSubmitParams();
+        waitingOnMe.setReadFlag("2");
+        waitingOnMe.setType(1);
+        assertEquals(request.getBusinessKey(), session.<BaseResult<BaseListEntity<ApprovalDataList>>>call(c -> session.api.listApprovalTasks(waitingOnMe, BaseApi.Companion.getToken(), c)).getData().getRecords().get(0).getBusinessKey());
     }
 }
