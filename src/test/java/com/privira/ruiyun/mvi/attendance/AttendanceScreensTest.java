@@ -858,10 +858,7 @@ public class AttendanceScreensTest {
      */
     @Test
     public void leaderConfirmsTheTeamsAttendanceExceptionsOfTheMonth() throws Exception {
-        session.signIn("13800000001", "Passw0rd!");
-        ARouter.getInstance().build("/App/team_attendance").withString("key_year_month", "2026-12").navigation(RuntimeEnvironment.getApplication());
-        AppCompatActivity check = open(TeamAttendanceCheckActivity.class, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).get();
-        OfficeSession.await(() -> check.getSupportFragmentManager().findFragmentByTag("f0") != null, Duration.ofMillis(50));
+        AppCompatActivity check = teamAttendanceOfDecemberAsTheLeader();
         View unconfirmed = check.getSupportFragmentManager().findFragmentByTag("f0").requireView();
         RecyclerView rows = unconfirmed.findViewById(R.id.recyclerView);
         OfficeSession.await(() -> rows.getAdapter().getItemCount() == 2, Duration.ofMillis(50));
@@ -878,16 +875,22 @@ public class AttendanceScreensTest {
         assertEquals("1", lisi.getAttendanceExceptionList().get(0).getHandleFlag());
     }
 
+    /** 张三's team attendance of 2026-12, opened as the attendance message's link does (/App/team_attendance), once its 未确认 page is there. */
+    private AppCompatActivity teamAttendanceOfDecemberAsTheLeader() throws InterruptedException {
+        session.signIn("13800000001", "Passw0rd!");
+        ARouter.getInstance().build("/App/team_attendance").withString("key_year_month", "2026-12").navigation(RuntimeEnvironment.getApplication());
+        AppCompatActivity check = open(TeamAttendanceCheckActivity.class, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).get();
+        OfficeSession.await(() -> check.getSupportFragmentManager().findFragmentByTag("f0") != null, Duration.ofMillis(50));
+        return check;
+    }
+
     /**
      * 张三's team attendance of 2026-12, 未确认 → search: 王五 typed finds his row alone; all his
      * exceptions marked abnormal leave 未确认, where 李四's stay.
      */
     @Test
     public void leaderSearchesAMemberAndMarksHisExceptionsAbnormal() throws Exception {
-        session.signIn("13800000001", "Passw0rd!");
-        ARouter.getInstance().build("/App/team_attendance").withString("key_year_month", "2026-12").navigation(RuntimeEnvironment.getApplication());
-        AppCompatActivity check = open(TeamAttendanceCheckActivity.class, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).get();
-        OfficeSession.await(() -> check.getSupportFragmentManager().findFragmentByTag("f0") != null, Duration.ofMillis(50));
+        AppCompatActivity check = teamAttendanceOfDecemberAsTheLeader();
         check.getSupportFragmentManager().findFragmentByTag("f0").requireView().findViewById(R.id.search_bar).performClick();
         AppCompatActivity search = open(TeamAttendanceSearchActivity.class, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).get();
         ((EditText) search.findViewById(R.id.account_et)).setText("王五");
