@@ -209,7 +209,7 @@ public class AttendanceScreensTest {
         records.findViewById(R.id.attend_date_record).performClick();
         RecordDetailActivity detail = open(RecordDetailActivity.class, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).get();
         detail.onDateChosen("2026.12.16", "2026.12.16", null, null);
-        OfficeSession.await(() -> detail.adapter.getItemCount() == 1, Duration.ofMillis(50));
+        OfficeSession.await(() -> detail.adapter.getItems().size() == 1, Duration.ofMillis(50));
         assertEquals("08:50", detail.adapter.getItems().get(0).getClockTime());
         assertEquals("2026-12-16", detail.adapter.getItems().get(0).getAttendanceDate());
 
