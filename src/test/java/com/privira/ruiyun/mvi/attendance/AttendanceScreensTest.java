@@ -658,7 +658,7 @@ public class AttendanceScreensTest {
         UserSession.currentUserInfo = session.<BaseResult<GetLoginUserInfoResultParams>>call(c -> session.api.getUserInfo(BaseApi.Companion.getToken(), c)).getData();
         ApprovalRouter.INSTANCE.navigate(RuntimeEnvironment.getApplication(), 5, businessKey, null);
         AppCompatActivity review = open(TravelApprovalActivity.class, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).get();
-        OfficeSession.await(() -> review.findViewById(button).getVisibility() == View.VISIBLE, Duration.ofMillis(50));
+        OfficeSession.await(() -> review.findViewById(button).isShown(), Duration.ofMillis(50));
         review.findViewById(button).performClick();
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
