@@ -236,9 +236,13 @@ public class AttendanceScreensTest {
     public void autoClockInWhenTheAppReturnsToTheForeground() throws Exception {
         UserSession.currentUserInfo = session.<BaseResult<GetLoginUserInfoResultParams>>call(c -> session.api.getUserInfo(BaseApi.Companion.getToken(), c)).getData();
         standAt(30.5930, 114.3056);
+        // The screen applies the loaded setting (a first setup clears this flag) before the switch is turned on; turned on
+        // earlier, the loaded 'off' turned it off again.
+        String firstSetupShown = UserSession.currentUserInfo.getId() + "key_auto_clock_dialog_showed";
+        PrefsStore.put(firstSetupShown, true);
         ActivityController<CheckInSettingActivity> settings = open(CheckInSettingActivity.class, null);
         LineControllerView toggle = settings.get().findViewById(R.id.auto_check_in);
-        OfficeSession.await(() -> PrefsStore.getInt("key_auto_clock_int") != null);
+        OfficeSession.await(() -> !PrefsStore.getBoolean(firstSetupShown));
         toggle.setChecked(true);
         OfficeSession.await(() -> Integer.valueOf(2).equals(PrefsStore.getInt("key_auto_clock_int")));
         settings.pause().stop();
