@@ -1,7 +1,7 @@
 // Stand-in for the meeting SDK's device-manager API com.huawei.hwmsdk.IDeviceMgr (not served by any
 // registry), members the app calls only. It keeps the state of the microphone, speaker, camera, audio
 // route and audio connection the app asked for, has the engine's camera side (jni/HwmCameraEngine)
-// start and stop the camera capture, mutes the caller in the
+// start and stop the camera capture and apply beauty to it, mutes the caller in the
 // conference the stand-in engine (jni/HwmConfCloud) holds, and tells the listeners added here through
 // the IConfDeviceNotifyCallback wrapper, as the engine does.
 package com.huawei.hwmsdk;
@@ -157,11 +157,13 @@ public class IDeviceMgr {
         return audioRoute;
     }
 
-    // ---- media processing the stand-in has none of ----
-
+    /** Beauty on the camera's picture: the engine's camera side keeps it and applies it to the capture. */
     public SDKERR enableBeauty(boolean enable) {
-        return SDKERR.CMS_CLIENT_NOT_SUPPORT;
+        HwmCameraEngine.setBeauty(SdkPreInit.getInstance().mApplication, enable);
+        return SDKERR.SDKERR_SUCCESS;
     }
+
+    // ---- media processing the stand-in has none of ----
 
     public SDKERR enableBrighten(boolean enable) {
         return SDKERR.CMS_CLIENT_NOT_SUPPORT;

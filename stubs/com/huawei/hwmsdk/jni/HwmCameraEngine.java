@@ -2,8 +2,9 @@
 // HwmConfCloud): as the native engine does through JNI, opening the camera lists the cameras through
 // the Java engine's device info (JNIBridge.createCaptureDeviceInfo2), creates the Java capture
 // (JNIBridge.createCaptureCamera2) for the front camera (else the first) and starts it at the size the
-// engine sends; closing the camera stops and deletes it. The frames the capture hands back reach no
-// encoder: JNIBridge's natives do nothing here.
+// engine sends, with the beauty the app chose (IDeviceMgr.enableBeauty, kept here and handed to a
+// running capture at once); closing the camera stops and deletes it. The frames the capture hands
+// back reach no encoder: JNIBridge's natives do nothing here.
 package com.huawei.hwmsdk.jni;
 
 import android.content.Context;
@@ -21,6 +22,11 @@ public final class HwmCameraEngine {
     public static final int FPS = 15;
     /** The engine's handle for its capture, handed back with each frame. */
     private static final long HANDLE = 1L;
+    /** The smoothing and whitening levels the engine asks of the capture's beauty (0 to 1). */
+    private static final float SMOOTH_LEVEL = 0.5f;
+    private static final float WHITEN_LEVEL = 0.3f;
+
+    private static boolean beauty;
 
     private static VideoCapture capture;
     private static String cameraName;
@@ -60,8 +66,17 @@ public final class HwmCameraEngine {
         devices.allocateCamera(id, HANDLE, 0, name);
         capture = JNIBridge.createCaptureCamera2(HANDLE);
         cameraName = name;
+        capture.enableBeauty(beauty, SMOOTH_LEVEL, WHITEN_LEVEL, context); // the capture applies it once started
         if (capture.initCapture(id, context) != 0 || capture.startCapture(WIDTH, HEIGHT, FPS, 0) != 0) {
             Log.w(TAG, "camera " + name + " did not start");
+        }
+    }
+
+    /** Beauty on or off: kept for the camera's next start, and handed to the running capture. */
+    public static synchronized void setBeauty(Context context, boolean on) {
+        beauty = on;
+        if (capture != null) {
+            capture.enableBeauty(on, SMOOTH_LEVEL, WHITEN_LEVEL, context);
         }
     }
 

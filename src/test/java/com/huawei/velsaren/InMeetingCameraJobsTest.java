@@ -37,15 +37,7 @@ import org.robolectric.shadows.ShadowLooper;
 public class InMeetingCameraJobsTest extends MeetingSideTest {
     @Test
     public void theCameraButtonRunsTheSelfViewCaptureOnTheFrontCamera() {
-        CameraManager cameras = (CameraManager) RuntimeEnvironment.getApplication().getSystemService(Context.CAMERA_SERVICE);
-        shadowOf(cameras).addCamera("0", camera(CameraCharacteristics.LENS_FACING_BACK, 90));
-        shadowOf(cameras).addCamera("1", camera(CameraCharacteristics.LENS_FACING_FRONT, 270));
-        InMeetingActivity screen = InMeetingJobsTest.enterMeeting("周会");
-        View button = screen.findViewById(R.id.conf_toolbar).findViewById(R.id.velsaren_inmeeting_video_btn);
-        if (NativeSDK.getDeviceMgrApi().getCameraState() == DeviceStatus.DEVICE_ON) {
-            button.performClick();
-            ShadowLooper.idleMainLooper();
-        }
+        View button = cameraButtonInMeeting();
         assertNull(HwmCameraEngine.capture());
 
         button.performClick();
@@ -65,6 +57,20 @@ public class InMeetingCameraJobsTest extends MeetingSideTest {
         assertFalse(capture.mStarted);
         assertNull(capture.mCaptureSession);
         assertNull(capture.mCameraDevice);
+    }
+
+    /** On a machine with a back and a front camera, the user hosts a meeting: its toolbar's camera button, the camera off. */
+    static View cameraButtonInMeeting() {
+        CameraManager cameras = (CameraManager) RuntimeEnvironment.getApplication().getSystemService(Context.CAMERA_SERVICE);
+        shadowOf(cameras).addCamera("0", camera(CameraCharacteristics.LENS_FACING_BACK, 90));
+        shadowOf(cameras).addCamera("1", camera(CameraCharacteristics.LENS_FACING_FRONT, 270));
+        InMeetingActivity screen = InMeetingJobsTest.enterMeeting("周会");
+        View button = screen.findViewById(R.id.conf_toolbar).findViewById(R.id.velsaren_inmeeting_video_btn);
+        if (NativeSDK.getDeviceMgrApi().getCameraState() == DeviceStatus.DEVICE_ON) {
+            button.performClick();
+            ShadowLooper.idleMainLooper();
+        }
+        return button;
     }
 
     private static CameraCharacteristics camera(int facing, int orientation) {
