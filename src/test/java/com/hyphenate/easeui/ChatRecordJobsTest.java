@@ -81,7 +81,7 @@ public class ChatRecordJobsTest {
         ConversationListFragment list = new ConversationListFragment();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, list).commitNow();
         EaseConversationListLayout conversations = list.getView().findViewById(R.id.list_conversation);
-        OfficeSession.await(() -> conversations.getListAdapter().getItemCount() > 0);
+        OfficeSession.await(() -> !conversations.getListAdapter().getData().isEmpty()); // not the empty list's placeholder row
         int position = -1;
         for (int i = 0; i < conversations.getListAdapter().getItemCount(); i++) {
             Object info = conversations.getItem(i).getInfo();
