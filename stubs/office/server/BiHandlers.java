@@ -42,7 +42,7 @@ final class BiHandlers {
             Report report = report(r.requireQuery("p0"));
             String key = "bi-" + report.id + ".pdf";
             store.files.put(key, pdf(report.name));
-            return "http://127.0.0.1:" + server.port() + "/files/" + key;
+            return server.fileUrl(key);
         });
     }
 

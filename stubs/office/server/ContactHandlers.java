@@ -40,7 +40,7 @@ final class ContactHandlers {
                 }
             }
             Map<String, Object> m = new LinkedHashMap<>();
-            m.put("sqliteFilePath", "http://127.0.0.1:" + server.port() + "/files/" + key);
+            m.put("sqliteFilePath", server.fileUrl(key));
             m.put("appCanSeeFirstOrgIds", firstOrgs);
             m.put("appCanSeeFirstUserIds", new ArrayList<String>());
             return m;

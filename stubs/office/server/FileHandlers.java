@@ -25,7 +25,7 @@ final class FileHandlers {
             if (!store.files.containsKey(key)) {
                 throw OfficeServer.Failure.notFound("文件不存在: " + url);
             }
-            return fileUrl(key);
+            return server.fileUrl(key);
         });
         server.route("GET", "/office/v1/file/getFileAccessInfo", r -> {
             r.user();
@@ -59,13 +59,9 @@ final class FileHandlers {
         m.put("fileKey", key);
         m.put("fileName", fileName);
         m.put("filePath", "/files/" + key);
-        m.put("url", fileUrl(key));
+        m.put("url", server.fileUrl(key));
         m.put("bucket", bucket);
         m.put("fileSize", store.files.get(key).length);
         return m;
-    }
-
-    private String fileUrl(String key) {
-        return "http://127.0.0.1:" + server.port() + "/files/" + key;
     }
 }

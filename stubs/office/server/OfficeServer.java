@@ -95,6 +95,11 @@ public final class OfficeServer {
         return http.getAddress().getPort();
     }
 
+    /** The address this server serves a stored file (store.files) under. */
+    String fileUrl(String key) {
+        return "http://127.0.0.1:" + port() + "/files/" + key;
+    }
+
     public synchronized void stop() {
         if (http != null) {
             http.stop(0);

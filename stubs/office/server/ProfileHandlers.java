@@ -57,7 +57,7 @@ final class ProfileHandlers {
             for (String link : new String[] {"handBookLink", "commonQuestionLink"}) {
                 String key = "help-" + link + ".png";
                 store.files.computeIfAbsent(key, k -> page());
-                answer.addProperty(link, "http://127.0.0.1:" + server.port() + "/files/" + key);
+                answer.addProperty(link, server.fileUrl(key));
             }
             return answer;
         });
