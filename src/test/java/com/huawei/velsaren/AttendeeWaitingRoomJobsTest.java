@@ -32,14 +32,13 @@ public class AttendeeWaitingRoomJobsTest extends MeetingOpenApiTest {
         conf.creator = "lisi"; // booked by 李四
 
         InMeetingActivity screen = joinMeetingScreen(conf.confId);
-        Fragment waiting = screen.getVideoPageAdapter().getCurrentFragment();
+        Fragment waiting = VideoPagesJobsTest.shown(screen);
         assertTrue(waiting instanceof AttendeeWaitingRoomFragment);
-        assertTrue(waiting.getView().isAttachedToWindow());
         String number = ((TextView) waiting.getView().findViewById(R.id.velsaren_waiting_room_conf_id)).getText().toString();
         assertEquals(conf.confId, number.replace(" ", ""));
 
         HwmConfCloud.hostAdmitsSelf();
         ShadowLooper.idleMainLooper();
-        assertTrue(screen.getVideoPageAdapter().getCurrentFragment() instanceof LargeVideoFragment);
+        assertTrue(VideoPagesJobsTest.shown(screen) instanceof LargeVideoFragment);
     }
 }

@@ -75,7 +75,7 @@ public class VideoPagesJobsTest extends MeetingSideTest {
     }
 
     /** The page the pager shows, with its view laid out in the screen. */
-    private static Fragment shown(InMeetingActivity screen) {
+    static Fragment shown(InMeetingActivity screen) {
         Fragment page = screen.getVideoPageAdapter().getCurrentFragment();
         View view = page.getView();
         assertNotNull(view);

@@ -33,9 +33,8 @@ public class WaitingBeforeConfJobsTest extends MeetingOpenApiTest {
         booked.creator = "lisi"; // booked by 李四
 
         InMeetingActivity screen = joinMeetingScreen(booked.confId);
-        Fragment waiting = screen.getVideoPageAdapter().getCurrentFragment();
+        Fragment waiting = VideoPagesJobsTest.shown(screen);
         assertTrue(waiting instanceof AttendeeWaitingBeforeConfFragment);
-        assertTrue(waiting.getView().isAttachedToWindow());
         assertEquals(app.getString(R.string.velsaren_joinbeforehost_wait_host), text(waiting, R.id.velsaren_waiting_before_conf_title));
         assertEquals(" " + new SimpleDateFormat("yyyy/MM/dd HH:mm").format(new Date(start)), text(waiting, R.id.velsaren_start_time_text));
     }

@@ -164,7 +164,7 @@ public class WebPageJobsTest {
             bridge().policySharePreview("{\"fileKey\":\"" + uploaded.getFileKey() + "\",\"bucket\":\"policy\",\"id\":\"share-1\",\"fileName\":\"考勤管理办法.pdf\",\"title\":\"考勤管理办法\",\"actions\":[\"download\"]}");
             Application app = RuntimeEnvironment.getApplication();
             OfficeSession.await(() -> shadowOf(app).peekNextStartedActivity() != null);
-            FilePreviewActivity preview = Robolectric.buildActivity(FilePreviewActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+            FilePreviewActivity preview = (FilePreviewActivity) OfficeSession.openStarted();
             ViewGroup reader = preview.findViewById(R.id.webViewContainer);
             OfficeSession.await(() -> reader.getChildCount() > 0);
 

@@ -189,11 +189,17 @@ public class AttendanceScreensTest {
 
     /** In range of the office (总部大楼, 300 m) at 08:50, clocks in on /App/attendance. */
     private void clockInAtTheOffice() {
+        AppCompatActivity screen = clockTabInRangeOfTheOffice();
+        screen.findViewById(R.id.check_bt).performClick();
+        awaitText(screen, R.id.on_work_real_time, "08:50已打卡");
+    }
+
+    /** Standing at the office (总部大楼, 300 m): /App/attendance's clock tab, once it tells the user is in range. */
+    private AppCompatActivity clockTabInRangeOfTheOffice() {
         standAt(30.5930, 114.3056);
         AppCompatActivity screen = open(AttendanceActivity.class, null).get();
         awaitText(screen, R.id.check_location_tip, "已进入考勤范围");
-        screen.findViewById(R.id.check_bt).performClick();
-        awaitText(screen, R.id.on_work_real_time, "08:50已打卡");
+        return screen;
     }
 
     /**
@@ -223,9 +229,7 @@ public class AttendanceScreensTest {
     /** In range of the office on the clock tab: the location line opens the clock places map (/App/attendance_map), which tells so. */
     @Test
     public void clockPlacesMapTellsTheUserIsInRange() {
-        standAt(30.5930, 114.3056);
-        AppCompatActivity screen = open(AttendanceActivity.class, null).get();
-        awaitText(screen, R.id.check_location_tip, "已进入考勤范围");
+        AppCompatActivity screen = clockTabInRangeOfTheOffice();
         screen.findViewById(R.id.check_location_value).performClick();
         AppCompatActivity map = open(CheckInMapActivity.class, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).get();
         awaitText(map, R.id.status_text, "在打卡范围");
@@ -296,12 +300,17 @@ public class AttendanceScreensTest {
     /** The newest request waiting on 张三 (signed in as him), checked to be 李四's. */
     private ApprovalDataList newestWaitingOnTheLeader() throws InterruptedException {
         session.signIn("13800000001", "Passw0rd!");
+        ApprovalDataList newest = newestWaitingOnMe();
+        assertEquals("李四", newest.getStartUserName());
+        return newest;
+    }
+
+    /** The newest request waiting on the signed-in user. */
+    private ApprovalDataList newestWaitingOnMe() throws InterruptedException {
         ApprovalSubmitParams waitingOnMe = new ApprovalSubmitParams();
         waitingOnMe.setReadFlag("2");
         waitingOnMe.setType(1);
-        ApprovalDataList newest = session.<BaseResult<BaseListEntity<ApprovalDataList>>>call(c -> session.api.listApprovalTasks(waitingOnMe, BaseApi.Companion.getToken(), c)).getData().getRecords().get(0);
-        assertEquals("李四", newest.getStartUserName());
-        return newest;
+        return session.<BaseResult<BaseListEntity<ApprovalDataList>>>call(c -> session.api.listApprovalTasks(waitingOnMe, BaseApi.Companion.getToken(), c)).getData().getRecords().get(0);
     }
 
     /** Lays a list out at phone size so its rows can be tapped. */
@@ -838,10 +847,7 @@ public class AttendanceScreensTest {
         OfficeSession.await(() -> review.findViewById(R.id.more_opt).getVisibility() == View.GONE, Duration.ofMillis(50));
 
         session.signIn("13800000003", "Wangwu@88");
-        ApprovalSubmitParams waitingOnMe = new ApprovalSubmitParams();
-        waitingOnMe.setReadFlag("2");
-        waitingOnMe.setType(1);
-        assertEquals(request.getBusinessKey(), session.<BaseResult<BaseListEntity<ApprovalDataList>>>call(c -> session.api.listApprovalTasks(waitingOnMe, BaseApi.Companion.getToken(), c)).getData().getRecords().get(0).getBusinessKey());
+        assertEquals(request.getBusinessKey(), newestWaitingOnMe().getBusinessKey());
     }
 
     /** 李四 asks for a business trip of 12-21 to 12-23 (客户验收); as 张三, on whom it waits, the request. */
@@ -985,9 +991,6 @@ public class AttendanceScreensTest {
         OfficeSession.await(sign::isFinishing, Duration.ofMillis(50));
 
         session.signIn("13800000003", "Wangwu@88");
-        ApprovalSubmitParams waitingOnMe = new ApprovalSubmitParams();
-        waitingOnMe.setReadFlag("2");
-        waitingOnMe.setType(1);
-        assertEquals(request.getBusinessKey(), session.<BaseResult<BaseListEntity<ApprovalDataList>>>call(c -> session.api.listApprovalTasks(waitingOnMe, BaseApi.Companion.getToken(), c)).getData().getRecords().get(0).getBusinessKey());
+        assertEquals(request.getBusinessKey(), newestWaitingOnMe().getBusinessKey());
     }
 }

@@ -2,7 +2,6 @@ package com.privira.ruiyun.mvi.feedback;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.widget.EditText;
@@ -45,9 +44,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.koin.core.context.GlobalContext;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
@@ -147,8 +144,7 @@ public class FeedbackJobsTest {
             session.signIn("13800000002", "Lisi#2024");
             OfficeSession.startRoutes();
             ARouter.getInstance().build("/App/quick_Cc_feedback_receive_search").navigation();
-            SearchCcFeedbackActivity screen = Robolectric.buildActivity(SearchCcFeedbackActivity.class,
-                    shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
+            SearchCcFeedbackActivity screen = (SearchCcFeedbackActivity) OfficeSession.openStarted();
             SearchFeedbackCcFragment search = (SearchFeedbackCcFragment) screen.getSupportFragmentManager().findFragmentById(R.id.container_fragment);
             ((EditText) screen.findViewById(R.id.edit)).setText("投影");
             assertEquals(List.of("会议室投影仪无信号"), titles(search.fragment));
@@ -190,8 +186,7 @@ public class FeedbackJobsTest {
             session.signIn("13800000002", "Lisi#2024");
             OfficeSession.startRoutes();
             ARouter.getInstance().build("/App/quick_feedback").withInt("tab_index", 1).navigation();
-            QuickFeedbackActivity screen = Robolectric.buildActivity(QuickFeedbackActivity.class,
-                    shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
+            QuickFeedbackActivity screen = (QuickFeedbackActivity) OfficeSession.openStarted();
             FeedbackPendingFragment waiting = shown(screen.getSupportFragmentManager(), FeedbackPendingFragment.class);
             assertEquals(List.of("打印机卡纸"), titles(waiting));
         } finally {
@@ -209,8 +204,7 @@ public class FeedbackJobsTest {
             session.signIn("13800000002", "Lisi#2024");
             OfficeSession.startRoutes();
             ARouter.getInstance().build("/App/quick_feedback_receive_search").navigation();
-            SearchFeedbackReceiveActivity screen = Robolectric.buildActivity(SearchFeedbackReceiveActivity.class,
-                    shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
+            SearchFeedbackReceiveActivity screen = (SearchFeedbackReceiveActivity) OfficeSession.openStarted();
             FeedbackPendingFragment waiting = shown(screen.getSupportFragmentManager(), FeedbackPendingFragment.class);
             ((EditText) screen.findViewById(R.id.edit)).setText("打印");
             assertEquals(List.of("打印机卡纸"), titles(waiting));

@@ -163,8 +163,7 @@ public class MeetingJobsTest {
     public void bookingPicksAFreeCloudRoomSizeForItsTime() throws Exception {
         OfficeSession.startRoutes();
         ARouter.getInstance().build("/App/meeting_booking").navigation(RuntimeEnvironment.getApplication());
-        BookingMeetingActivity booking = Robolectric.buildActivity(BookingMeetingActivity.class,
-                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
+        BookingMeetingActivity booking = (BookingMeetingActivity) OfficeSession.openStarted();
         Calendar start = Calendar.getInstance();
         start.set(2030, Calendar.MARCH, 5, 10, 0, 0);
         Calendar end = (Calendar) start.clone();
@@ -187,7 +186,7 @@ public class MeetingJobsTest {
         OfficeSession.await(() -> !booked.isEmpty());
         session.signIn("13800000001", "Passw0rd!");
 
-        MeetingOlRoomActivity sizes = Robolectric.buildActivity(MeetingOlRoomActivity.class, pick).setup().get();
+        MeetingOlRoomActivity sizes = (MeetingOlRoomActivity) OfficeSession.open(pick);
         RecyclerView rows = sizes.findViewById(R.id.rec);
         OfficeSession.await(() -> rows.getChildCount() == 2);
         assertEquals("300方云会议室(0/2)", ((TextView) rows.getChildAt(0).findViewById(R.id.title)).getText().toString());
@@ -215,14 +214,13 @@ public class MeetingJobsTest {
         meeting.setMeetingAgendas(new ArrayList<>(List.of(new MeetingAgenda(0, "2030-03-04 10:00:00", "开场"))));
         OfficeSession.startRoutes();
         ARouter.getInstance().build("/App/meeting_setting").withParcelable("meeting_detail", meeting).navigation(RuntimeEnvironment.getApplication());
-        MeetingSettingActivity settings = Robolectric.buildActivity(MeetingSettingActivity.class,
-                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
+        MeetingSettingActivity settings = (MeetingSettingActivity) OfficeSession.openStarted();
         MeetingAgendaFragment agenda = (MeetingAgendaFragment) settings.getSupportFragmentManager().findFragmentById(R.id.container_fragment);
         assertEquals("2030.03.04 10:00", agenda.getAdapter().getItems().get(0).getAgendaTime());
 
         settings.findViewById(R.id.tv_edit).performClick();
         Intent edit = shadowOf(settings).getNextStartedActivity();
-        AgendaEditActivity editor = Robolectric.buildActivity(AgendaEditActivity.class, edit).setup().get();
+        AgendaEditActivity editor = (AgendaEditActivity) OfficeSession.open(edit);
         RecyclerView rows = editor.findViewById(R.id.recyclerView);
         OfficeSession.await(() -> rows.getChildCount() > 0);
         ((TextView) rows.getChildAt(0).findViewById(R.id.edit_input)).setText("开场致辞");
@@ -252,11 +250,9 @@ public class MeetingJobsTest {
         meeting.setSeatFile(seat);
         OfficeSession.startRoutes();
         ARouter.getInstance().build("/App/meeting_setting").withParcelable("meeting_detail", meeting).navigation(RuntimeEnvironment.getApplication());
-        MeetingSettingActivity settings = Robolectric.buildActivity(MeetingSettingActivity.class,
-                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
+        MeetingSettingActivity settings = (MeetingSettingActivity) OfficeSession.openStarted();
         settings.getMBinding().seatWrap.performClick();
-        ReUploadFilePreviewActivity preview = Robolectric.buildActivity(ReUploadFilePreviewActivity.class,
-                shadowOf(settings).getNextStartedActivity()).setup().get();
+        ReUploadFilePreviewActivity preview = (ReUploadFilePreviewActivity) OfficeSession.open(shadowOf(settings).getNextStartedActivity());
 
         java.io.File picked = new java.io.File(RuntimeEnvironment.getApplication().getCacheDir(), "新座位图.pdf");
         java.nio.file.Files.writeString(picked.toPath(), "%PDF-1.4\n%%EOF\n");

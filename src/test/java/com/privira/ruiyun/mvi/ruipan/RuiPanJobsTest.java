@@ -119,8 +119,7 @@ public class RuiPanJobsTest {
                 }
             }
 
-            Intent opened = shadowOf(screen).getNextStartedActivity();
-            FilePreviewActivity preview = Robolectric.buildActivity(FilePreviewActivity.class, opened).setup().get();
+            FilePreviewActivity preview = (FilePreviewActivity) OfficeSession.open(shadowOf(screen).getNextStartedActivity());
             assertEquals("plan.docx", ((TitleBar) preview.findViewById(R.id.title_bar)).getTitle().toString());
             ViewGroup reader = preview.findViewById(R.id.webViewContainer);
             OfficeSession.await(() -> reader.getChildCount() > 0);

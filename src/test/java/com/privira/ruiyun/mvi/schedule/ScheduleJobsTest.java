@@ -141,7 +141,7 @@ public class ScheduleJobsTest {
         OfficeSession.startRoutes();
         Application app = RuntimeEnvironment.getApplication();
         ARouter.getInstance().build("/App/schedule_detail").withLong("id", item.getId()).navigation(app);
-        return Robolectric.buildActivity(ScheduleDetailActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        return (ScheduleDetailActivity) OfficeSession.openStarted();
     }
 
     /** An invitee opens the schedule's detail (/App/schedule_detail), accepts it there and then cancels it for themselves. */
@@ -181,8 +181,7 @@ public class ScheduleJobsTest {
             TextView count = screen.findViewById(R.id.tv_user_count);
             OfficeSession.await(() -> "等共2人".contentEquals(count.getText()));
             count.performClick();
-            SchedulePersonListActivity people = Robolectric.buildActivity(SchedulePersonListActivity.class,
-                    shadowOf(screen).getNextStartedActivity()).setup().get();
+            SchedulePersonListActivity people = (SchedulePersonListActivity) OfficeSession.open(shadowOf(screen).getNextStartedActivity());
             List<String> replies = new ArrayList<>();
             for (ParticipantUser user : people.adapter.getItems()) replies.add(user.getFullName() + ":" + user.getStatus());
             assertEquals(List.of("张三:1", "李四:0"), replies);
