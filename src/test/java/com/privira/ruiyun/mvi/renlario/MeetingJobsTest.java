@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.os.Parcel;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -28,6 +29,8 @@ import com.privira.ruiyun.mvi.renlario.model.SelectedPeople;
 import com.privira.ruiyun.mvi.renlario.viewmodel.MeetingBookingViewModel;
 import com.privira.ruiyun.mvi.renlario.activity.AgendaEditActivity;
 import com.privira.ruiyun.mvi.renlario.activity.BookingMeetingActivity;
+import com.privira.ruiyun.mvi.renlario.activity.ConferenceStyleActivity;
+import com.privira.ruiyun.mvi.renlario.activity.ImageViewPageActivity;
 import com.privira.ruiyun.mvi.renlario.activity.MeetingManagerActivity;
 import com.privira.ruiyun.mvi.renlario.activity.MeetingOlRoomActivity;
 import com.privira.ruiyun.mvi.renlario.activity.MeetingSettingActivity;
@@ -259,5 +262,53 @@ public class MeetingJobsTest {
         preview.uploadFile(picked.getPath());
         OfficeSession.await(() -> settings.meetingDetail.getSeatFile() != seat);
         assertEquals("新座位图.pdf", settings.meetingDetail.getSeatFile().getFileName());
+    }
+
+    /**
+     * The settings' meeting photos row (会议风采) opens the photos in their editor (/App/meeting_conference_style), from an
+     * intent that crossed processes as on a device: a photo picked there is stored on the server and a ticked one deleted
+     * (删除), and the settings keep what the editor holds; a tap on a photo pages through them (/App/meeting_image_viewpage).
+     */
+    @Test
+    @Config(application = MyApp.class)
+    public void meetingPhotosAreAddedDeletedAndPagedInTheirEditor() throws Exception {
+        String files = ProductConfig.getMetaValue(ApiClient.KEY_BASE_URL).replaceAll("/$", "") + "/files/";
+        ArrayList<Attachment> photos = new ArrayList<>();
+        for (String name : List.of("合影.jpg", "会场.jpg")) {
+            Attachment photo = new Attachment();
+            photo.setFileName(name);
+            photo.setFileFullUrl(files + name);
+            photos.add(photo);
+        }
+        MeetingDetail meeting = new MeetingDetail();
+        meeting.setStyleFile(photos);
+        OfficeSession.startRoutes();
+        ARouter.getInstance().build("/App/meeting_setting").withParcelable("meeting_detail", meeting).navigation(RuntimeEnvironment.getApplication());
+        MeetingSettingActivity settings = (MeetingSettingActivity) OfficeSession.openStarted();
+        settings.getMBinding().demeanourWrap.performClick();
+        Parcel parcel = Parcel.obtain();
+        shadowOf(settings).getNextStartedActivity().writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        ConferenceStyleActivity editor = (ConferenceStyleActivity) OfficeSession.open(Intent.CREATOR.createFromParcel(parcel));
+        RecyclerView grid = editor.getMBinding().recyclerView;
+        OfficeSession.await(() -> grid.getChildCount() == 2);
+
+        java.io.File picked = new java.io.File(RuntimeEnvironment.getApplication().getCacheDir(), "签到.jpg");
+        java.nio.file.Files.write(picked.toPath(), new byte[] {(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xD9});
+        editor.uploadFiles(List.of(picked.getPath()));
+        OfficeSession.await(() -> settings.meetingDetail.getStyleFile().size() == 3);
+        assertTrue(settings.meetingDetail.getStyleFile().get(2).getFileFullUrl().startsWith("http"));
+
+        OfficeSession.await(() -> grid.getChildCount() == 3);
+        grid.getChildAt(0).findViewById(R.id.rl_video).performClick();
+        editor.getMBinding().commitLayout.commit.performClick();
+        assertEquals("会场.jpg", settings.meetingDetail.getStyleFile().get(0).getFileName());
+        assertEquals(2, settings.meetingDetail.getStyleFile().size());
+
+        OfficeSession.await(() -> grid.getChildCount() == 2);
+        grid.getChildAt(1).performClick();
+        ImageViewPageActivity pager = (ImageViewPageActivity) OfficeSession.open(shadowOf(editor).getNextStartedActivity());
+        assertEquals(1, pager.getMBinding().viewPager.getCurrentItem());
+        assertEquals("2/2", pager.getMBinding().titleBar.getTitle().toString());
     }
 }
