@@ -1,6 +1,9 @@
 package com.privira.ruiyun.mvi.attendance;
 
+import static com.privira.ruiyun.mvi.OfficeSession.laidOut;
+import static com.privira.ruiyun.mvi.OfficeSession.topPopup;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -224,6 +227,21 @@ public class AttendanceScreensTest {
         List<String> steps = new ArrayList<>();
         log.getLogAdapter().getItems().forEach(step -> steps.add(step.getAction()));
         assertEquals(List.of("打卡结果返回（成功）", "打卡数据请求（成功）", "点击打卡按钮"), steps);
+        View newest = laidOut(log.getMBinding().checkinList).findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("打卡结果返回（成功）", ((TextView) newest.findViewById(R.id.tv_action)).getText().toString());
+    }
+
+    /** The clock tab's 打卡帮助 (CheckInHelperDialog) lists its six answers and closes from its close button. */
+    @Test
+    public void clockTabsHelpListsItsAnswersAndCloses() {
+        AppCompatActivity screen = clockTabInRangeOfTheOffice();
+        screen.findViewById(R.id.check_helper).performClick();
+        BasePopupView help = (BasePopupView) topPopup(screen);
+        RecyclerView answers = laidOut(help.findViewById(R.id.recyclerView));
+        assertEquals(6, answers.getAdapter().getItemCount());
+        assertEquals("如对是否打卡成功有疑问", ((TextView) answers.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.tv_title)).getText().toString());
+        help.findViewById(R.id.close).performClick();
+        assertTrue(help.isDismiss());
     }
 
     /** In range of the office on the clock tab: the location line opens the clock places map (/App/attendance_map), which tells so. */
@@ -253,12 +271,6 @@ public class AttendanceScreensTest {
         settings.restart().resume();
         OfficeSession.await(() -> clockedInAt() != null, Duration.ofMillis(50));
         assertEquals("08:50", clockedInAt());
-    }
-
-    /** The popup last shown over the screen (XPopup puts it on top of the content). */
-    private static View topPopup(AppCompatActivity screen) {
-        ViewGroup content = screen.findViewById(android.R.id.content);
-        return content.getChildAt(content.getChildCount() - 1);
     }
 
     /**
@@ -311,13 +323,6 @@ public class AttendanceScreensTest {
         waitingOnMe.setReadFlag("2");
         waitingOnMe.setType(1);
         return session.<BaseResult<BaseListEntity<ApprovalDataList>>>call(c -> session.api.listApprovalTasks(waitingOnMe, BaseApi.Companion.getToken(), c)).getData().getRecords().get(0);
-    }
-
-    /** Lays a list out at phone size so its rows can be tapped. */
-    private static RecyclerView laidOut(RecyclerView list) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
-        list.layout(0, 0, 1080, list.getMeasuredHeight());
-        return list;
     }
 
     /**
@@ -885,6 +890,25 @@ public class AttendanceScreensTest {
         assertEquals("1", lisi.getAttendanceExceptionList().get(0).getHandleFlag());
     }
 
+    /**
+     * 张三's team attendance of 2026-12, 未确认 → 异常类型 (ExceptionMultiSelectDialog): 迟到 picked, no
+     * row is left, for 李四 and 王五 were absent, never late.
+     */
+    @Test
+    public void leaderFiltersTheTeamsExceptionsByKind() throws Exception {
+        AppCompatActivity check = teamAttendanceOfDecemberAsTheLeader();
+        View unconfirmed = check.getSupportFragmentManager().findFragmentByTag("f0").requireView();
+        RecyclerView rows = unconfirmed.findViewById(R.id.recyclerView);
+        OfficeSession.await(() -> rows.getAdapter().getItemCount() == 2, Duration.ofMillis(50));
+        unconfirmed.findViewById(R.id.tv_status_filter).performClick();
+        View kinds = topPopup(check);
+        assertEquals("异常类型", ((TextView) kinds.findViewById(R.id.tv_title)).getText().toString());
+        laidOut(kinds.findViewById(R.id.recyclerView)).findViewHolderForAdapterPosition(1).itemView.performClick();
+        kinds.findViewById(R.id.tv_sure).performClick();
+        OfficeSession.await(() -> unconfirmed.findViewById(R.id.empty_view).getVisibility() == View.VISIBLE, Duration.ofMillis(50));
+        assertEquals("迟到", ((TextView) unconfirmed.findViewById(R.id.tv_status_filter)).getText().toString());
+    }
+
     /** 张三's team attendance of 2026-12, opened as the attendance message's link does (/App/team_attendance), once its 未确认 page is there. */
     private AppCompatActivity teamAttendanceOfDecemberAsTheLeader() throws InterruptedException {
         session.signIn("13800000001", "Passw0rd!");
@@ -929,7 +953,7 @@ public class AttendanceScreensTest {
         }
     }
 
-    /** 李四's taxi request waits on 张三: he opens it from 我的待办, sees its city and route, and approves it. */
+    /** 李四's taxi request waits on 张三: he opens it from 我的待办, sees its city and route (her department in a bubble when tapped), and approves it. */
     @Test
     public void leaderReviewsATaxiRequestFromHisToDoListAndApprovesIt() throws Exception {
         TaxiProcessSubmitParams taxi = new TaxiProcessSubmitParams("42", "湖北省", "4201", "武汉市", "王五", "拜访客户", "光谷软件园", "天河机场", "2026-12-21");
@@ -939,6 +963,8 @@ public class AttendanceScreensTest {
         OfficeSession.await(() -> review.routeBinding != null && "光谷软件园".contentEquals(review.routeBinding.startOutPlaceValue.getText()), Duration.ofMillis(50));
         assertEquals("湖北省/武汉市", review.routeBinding.provinceValue.getText().toString());
         assertEquals("天河机场", review.routeBinding.destinationValue.getText().toString());
+        review.getMBinding().userInfo.group.performClick();
+        assertEquals("研发中心", ((TextView) topPopup(review).findViewById(R.id.tv_hint)).getText().toString());
         decide(review, R.id.approved, "同意");
 
         session.signIn("13800000002", "Lisi#2024");
