@@ -55,16 +55,8 @@ public class OfficialDocumentContentActivityTest {
     }
 
     @Test
-    @SuppressWarnings("unchecked")
     public void aNoticeShowsItsPageAndHandsItsContentToIt() {
-        Map<String, RouteMeta> routes = new HashMap<>();
-        new ARouter$$Group$$App().loadInto(routes);
-        Class<? extends Activity> page = (Class<? extends Activity>) routes.get("/App/officail_document_content").getDestination();
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), page)
-                .putExtra("official_document_content_id", "doc3")
-                .putExtra("official_document_content_type", 2);
-        Activity screen = Robolectric.buildActivity(page, intent).setup().get();
-
+        Activity screen = openContent("doc3", 2);
         OfficeSession.await(() -> screen.findViewById(R.id.read_value) != null, Duration.ofMillis(50));
         assertEquals("公告", ((TitleBar) screen.findViewById(R.id.title_bar)).getTitle().toString());
         assertEquals("12", ((TextView) screen.findViewById(R.id.read_value)).getText().toString());
@@ -75,6 +67,27 @@ public class OfficialDocumentContentActivityTest {
         ((OfficialDocumentTextFragment.WebAppInterface) web.getJavascriptInterface("android")).loadHtmlContent("{\"callbackId\":\"cb1\"}");
         String js = web.getLastEvaluatedJavascript();
         assertTrue(js, js.startsWith("javascript:cb1('") && js.contains("办公区电梯检修公告"));
+    }
+
+    /** A 公文 (doc1, no signing asked of the user) shows its read count under its page. */
+    @Test
+    public void anOfficialDocumentShowsItsReadCount() {
+        Activity screen = openContent("doc1", 1);
+        OfficeSession.await(() -> screen.findViewById(R.id.num) != null, Duration.ofMillis(50));
+        assertEquals("公文", ((TitleBar) screen.findViewById(R.id.title_bar)).getTitle().toString());
+        assertEquals("0", ((TextView) screen.findViewById(R.id.num)).getText().toString());
+    }
+
+    /** The content page (/App/officail_document_content) of that id and type, as its route starts it. */
+    @SuppressWarnings("unchecked")
+    private static Activity openContent(String id, int type) {
+        Map<String, RouteMeta> routes = new HashMap<>();
+        new ARouter$$Group$$App().loadInto(routes);
+        Class<? extends Activity> page = (Class<? extends Activity>) routes.get("/App/officail_document_content").getDestination();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), page)
+                .putExtra("official_document_content_id", id)
+                .putExtra("official_document_content_type", type);
+        return Robolectric.buildActivity(page, intent).setup().get();
     }
 
     /** The texts of the shown views of that id under the view. */
