@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.util.Pair;
 import android.widget.FrameLayout;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -107,15 +108,19 @@ public class ChatJobsTest {
         assertTrue(conversation.getExtField().isEmpty());
     }
 
-    /** Messages forwarded as one record open as their own list under the record's title. */
+    /** Messages forwarded as one record open as their own list under the record's title; a record forwarded in it shows as a card previewing its messages. */
     @Test
     public void forwardedRecordOpensWithItsTitleAndMessages() {
-        EMMessage record = CombineMessageUtils.getCombineExtMessage("Tom and u2", List.of(sendText("budget", "u2"), sendText("lunch?", "u2")), "u3", true);
+        EMMessage earlier = CombineMessageUtils.getCombineExtMessage("Tom and u3", List.of(sendText("agenda", "u3")), "u2", true);
+        EMMessage record = CombineMessageUtils.getCombineExtMessage("Tom and u2", List.of(sendText("budget", "u2"), sendText("lunch?", "u2"), earlier), "u3", true);
         Intent open = new Intent(RuntimeEnvironment.getApplication(), ChatForwardHistoryActivity.class)
                 .putExtra("extMsg", record.getStringAttribute("em_combine_content", ""));
         ChatForwardHistoryActivity screen = Robolectric.buildActivity(ChatForwardHistoryActivity.class, open).setup().get();
         assertEquals("Tom and u2", ((EaseTitleBar) screen.findViewById(R.id.title_bar_message)).getTitle().getText().toString());
-        assertEquals(2, ((RecyclerView) screen.findViewById(R.id.recyclerView)).getAdapter().getItemCount());
+        RecyclerView rows = screen.findViewById(R.id.recyclerView);
+        assertEquals(3, rows.getAdapter().getItemCount());
+        RecyclerView preview = rows.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.rec_forward);
+        assertTrue(((TextView) preview.findViewHolderForAdapterPosition(0).itemView).getText().toString().endsWith("：agenda"));
     }
 
     /** A news card in a chat shows as the app's news row (the row kinds IM's start registers). */

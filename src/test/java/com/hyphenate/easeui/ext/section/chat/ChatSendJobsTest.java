@@ -34,6 +34,7 @@ import com.hyphenate.easeui.ext.section.chat.views.ChatRowWorkReport;
 import com.hyphenate.easeui.ext.section.chat.views.ChatWorkMeetingRow;
 import com.hyphenate.easeui.modules.chat.EaseChatMessageListLayout;
 import com.hyphenate.easeui.modules.conversation.EaseConversationListLayout;
+import com.hyphenate.easeui.ui.EaseShowBigImageActivity2;
 import com.hyphenate.easeui.utils.EMSendMessageUtils;
 import com.privira.ruiyun.mvi.OfficeSession;
 import com.wuhanyixing.ruiyun.R;
@@ -227,17 +228,18 @@ public class ChatSendJobsTest {
         return started.getComponent().getClassName();
     }
 
-    /** The app's cards in a chat (meeting, official document, meeting record, work report) show as their rows; a tap opens the card's page. */
+    /** The app's cards in a chat (meeting, official document, meeting record, work report, pictures with text) show as their rows; a tap opens the card's page (a picture: the picture viewer). */
     @Test
     public void cardsShowAsTheirRowsAndOpenTheirPages() throws Exception {
         send("work_meeting", "work_meeting", "{\"id\":\"m1\",\"title\":\"周例会\",\"meetingNumber\":\"960100001\"}");
         send("OFFICIAL_DOCUMENTS", "msgContent", "{\"id\":\"d1\",\"title\":\"关于年度预算的通知\",\"iconType\":\"1\"}");
         send("meetingRecord", "meetingRecord", "{\"url\":\"https://rec.example/share?shareRecordId=r7\",\"title\":\"周例会录制\"}");
         send("work_report", "em_report_content", "{\"title\":\"周报\",\"url\":\"https://report.example/w1\",\"list\":[\"完成预算\"]}");
+        send("image_text", "list", "[{\"type\":\"txt\",\"text\":\"预算表\"},{\"type\":\"img\",\"url\":\"https://img.example/b.png\"}]");
         Activity chat = openChat("u2", 1);
         EaseChatMessageListLayout messages = chat.findViewById(R.id.chat_message_list);
         RecyclerView list = messages.findViewById(R.id.rv_message_list);
-        OfficeSession.await(() -> list.getAdapter().getItemCount() == 4);
+        OfficeSession.await(() -> list.getAdapter().getItemCount() == 5);
 
         assertEquals(ChatWorkMeetingRow.class, row(list, 0).getClass());
         View document = row(list, 1);
@@ -249,5 +251,9 @@ public class ChatSendJobsTest {
         View report = row(list, 3);
         assertEquals(ChatRowWorkReport.class, report.getClass());
         assertEquals("com.privira.browser.browser.WebActivity", tap(report));
+        ViewGroup mix = row(list, 4).findViewById(R.id.mix_image);
+        assertEquals("预算表", ((TextView) mix.getChildAt(0)).getText().toString());
+        mix.getChildAt(1).performClick();
+        assertEquals(EaseShowBigImageActivity2.class.getName(), shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
     }
 }
