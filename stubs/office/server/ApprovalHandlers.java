@@ -689,7 +689,7 @@ final class ApprovalHandlers {
             if (!in) continue;
             if (!statuses.isEmpty() && !statuses.contains(String.valueOf(f.status))) continue;
             if (alreadyRead != null && (alreadyRead == 1) != f.readBy.contains(user.id)) continue;
-            if (group != null && !group.isEmpty() && !group.equals(String.valueOf(f.templateType)) && !group.equals(groupOf(f.templateType))) continue;
+            if (group != null && !group.isEmpty() && !inTemplates(f, group)) continue;
             if (appIdType != null && appIdTypeOf(f.templateType) != appIdType) continue;
             Store.User starter = store.user(f.startUserId);
             if (!startUsers.isEmpty() && !startUsers.contains(starter.id) && !startUsers.contains(starter.code)) continue;
@@ -722,6 +722,14 @@ final class ApprovalHandlers {
         page.put("size", size);
         page.put("pages", (hits.size() + size - 1) / size);
         return page;
+    }
+
+    /** The list filter's template codes, joined as the app's picker joins its columns (a group, then one of its templates): the flow matches each. */
+    private boolean inTemplates(Flow f, String codes) {
+        for (String code : codes.split(",")) {
+            if (!code.equals(String.valueOf(f.templateType)) && !code.equals(groupOf(f.templateType))) return false;
+        }
+        return true;
     }
 
     private String groupOf(int type) {

@@ -2,6 +2,7 @@ package com.privira.ruiyun.mvi.main;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -11,6 +12,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.privira.base.api.BaseApi;
 import com.privira.browser.browser.WebActivity;
@@ -18,6 +20,7 @@ import com.privira.ruiyun.mvi.OfficeSession;
 import com.privira.ruiyun.mvi.attendance.request.CompensateClockParams;
 import com.privira.ruiyun.mvi.credit.activity.MyToDoActivity;
 import com.privira.ruiyun.mvi.schedule.activity.ScheduleHomeActivity;
+import com.wuhanyixing.ruiyun.R;
 
 import org.junit.After;
 import org.junit.Before;
@@ -101,6 +104,25 @@ public class MainTabsTest {
     public void myToDoApprovalTabListsTheRequestsWaitingOnMe() {
         AppCompatActivity toDo = Robolectric.buildActivity(MyToDoActivity.class).setup().get();
         awaitText(toDo, "李四的补卡申请");
+    }
+
+    /** The to-do list's template filter: a group and a template picked in its column picker (ApprovalPickerPopup) narrow the list to that template's requests (the newest, 李四's replace-card, gives way to 王五's leave). */
+    @Test
+    public void myToDoTemplateFilterNarrowsTheListToThePickedTemplate() {
+        AppCompatActivity toDo = Robolectric.buildActivity(MyToDoActivity.class).setup().get();
+        awaitText(toDo, "李四的补卡申请");
+        View template = toDo.findViewById(R.id.template_layout);
+        OfficeSession.await(template::hasOnClickListeners);
+        template.performClick();
+        View picker = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        ShadowLooper.idleMainLooper();
+        ((RecyclerView) picker.findViewById(R.id.left_recy)).findViewHolderForAdapterPosition(1).itemView.performClick(); // 考勤
+        ShadowLooper.idleMainLooper();
+        ((RecyclerView) picker.findViewById(R.id.center_recy)).findViewHolderForAdapterPosition(0).itemView.performClick(); // 请假
+        picker.findViewById(R.id.sure_btn).performClick();
+        awaitText(toDo, "考勤,请假");
+        awaitText(toDo, "王五的请假申请");
+        assertNull(find(toDo.getWindow().getDecorView(), "李四的补卡申请"));
     }
 
     /**
