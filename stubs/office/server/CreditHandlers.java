@@ -1,4 +1,4 @@
-// Part of the office backend stand-in: credit points (seed.json "credit") — each user's point records, balance and ranking, the publish status and instructions, and complaints against a record with their progress and the record's auditor's verdict (pass, possibly with new points; reject; revise; take back); penalty notices, one's own or those of the staff in the departments one leads.
+// Part of the office backend stand-in: credit points (seed.json "credit") — each user's point records, balance and ranking, the publish status and instructions, and complaints against a record with their progress and the record's auditor's verdict (pass, possibly with new points; reject; revise; take back); penalty notices, one's own or those of the staff in the departments one leads; the other systems a user works in, with the to-dos waiting there.
 package office.server;
 
 import com.google.gson.JsonArray;
@@ -47,6 +47,14 @@ final class CreditHandlers {
         List<Punishment> punishments = new ArrayList<>();
         String instructions;
         String publishMonth;
+        List<ThirdSystem> thirdParties = new ArrayList<>();
+    }
+
+    /** Another system the staff work in (the to-do screen's drop-down menu): its users, each with the to-dos waiting on them there. */
+    static final class ThirdSystem {
+        String clientName;
+        String redirectUrl;
+        Map<String, Integer> todos = new LinkedHashMap<>();
     }
 
     static final class Complaint {
@@ -138,6 +146,20 @@ final class CreditHandlers {
             m.put("status", store.credit.publishMonth == null ? 0 : 1);
             m.put("month", store.credit.publishMonth);
             return m;
+        });
+        server.route("GET", base + "listSystemThirdParties", r -> {
+            Store.User user = r.user();
+            List<Map<String, Object>> systems = new ArrayList<>();
+            for (ThirdSystem system : store.credit.thirdParties) {
+                Integer todo = system.todos.get(user.id);
+                if (todo == null) continue;
+                Map<String, Object> m = new LinkedHashMap<>();
+                m.put("clientName", system.clientName);
+                m.put("redirectUrl", system.redirectUrl);
+                m.put("todoQuantity", todo);
+                systems.add(m);
+            }
+            return systems;
         });
         server.route("GET", base + "getIntegralInstructions", r -> {
             r.user();

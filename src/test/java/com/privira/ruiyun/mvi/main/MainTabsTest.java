@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -123,6 +124,22 @@ public class MainTabsTest {
         awaitText(toDo, "考勤,请假");
         awaitText(toDo, "王五的请假申请");
         assertNull(find(toDo.getWindow().getDecorView(), "李四的补卡申请"));
+    }
+
+    /** 我的待办's other systems (PopMenu): the drop-down lists each system the user works in with the to-dos waiting there; a tap opens the system's page. */
+    @Test
+    public void myToDoOtherSystemsMenuOpensTheSystemsPage() {
+        AppCompatActivity toDo = Robolectric.buildActivity(MyToDoActivity.class).setup().get();
+        View other = toDo.findViewById(R.id.other);
+        OfficeSession.await(other::hasOnClickListeners);
+        other.performClick();
+        ListView systems = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.menu_pop_list);
+        ShadowLooper.idleMainLooper();
+        View contract = systems.getChildAt(0);
+        assertEquals("合同系统", ((TextView) contract.findViewById(R.id.pop_menu_label)).getText().toString());
+        assertEquals("3", ((TextView) contract.findViewById(R.id.todo_msg)).getText().toString());
+        systems.performItemClick(contract, 0, 0);
+        assertEquals("https://contract.example/todo", shadowOf(toDo).getNextStartedActivity().getDataString());
     }
 
     /**
