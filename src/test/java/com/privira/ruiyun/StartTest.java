@@ -18,6 +18,8 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+
+import androidx.viewpager2.widget.ViewPager2;
 import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
@@ -35,6 +37,7 @@ import com.liulishuo.okdownload.OkDownloadProvider;
 import com.privira.net.model.BaseResult;
 import com.privira.ruiyun.mvi.main.model.CheckAppFirstLoginResultParams;
 import com.privira.ruiyun.mvi.main.model.GetLoginUserInfoResultParams;
+import com.privira.ruiyun.mvi.main.model.SystemNotification;
 import com.privira.ruiyun.mvi.OfficeSession;
 import com.xiaomi.mipush.sdk.MiPushMessage;
 
@@ -55,6 +58,7 @@ import java.io.FileOutputStream;
 import java.io.PrintWriter;
 import java.io.StringWriter;
 import java.time.Duration;
+import java.util.List;
 import java.util.Map;
 
 import app.core.ActivityLifecycleLogger;
@@ -62,6 +66,7 @@ import app.di2.AppInitializer;
 import app.di2.UserConfigDetailManager;
 import app.di2.UserSession;
 import app.init.SdkInitializer;
+import app.sysnotice.SystemNotificationManager;
 import app.util.AppManager;
 import app.util.PrefsStore;
 import office.server.OfficeServer;
@@ -148,6 +153,22 @@ public class StartTest {
             assertEquals(tab[1], shown.getClass().getSimpleName());
             assertTrue(tab[1] + " is not shown", shown.isVisible());
         }
+    }
+
+    /** The main screen's notice bar, tapped, opens the system notices' dialog (系统通知) paging the office's notice; closed, the notice is marked read. */
+    @Test
+    public void theNoticeBarOpensTheSystemNoticesDialog() throws Exception {
+        storeSignedInUser();
+        Activity main = startToMain();
+        List<SystemNotification> notices = SystemNotificationManager.Companion.getInstance().getNotifications();
+        OfficeSession.await(() -> !notices.isEmpty(), Duration.ofMillis(50));
+        click(main, "tv_sys_noti");
+        ViewGroup content = main.findViewById(android.R.id.content);
+        View dialog = content.getChildAt(content.getChildCount() - 1);
+        assertEquals("系统通知", ((TextView) dialog.findViewById(find(main, "tv_title").getId())).getText().toString());
+        assertEquals(1, ((ViewPager2) dialog.findViewById(find(main, "view_pager").getId())).getAdapter().getItemCount());
+        dialog.findViewById(find(main, "iv_close").getId()).performClick();
+        OfficeSession.await(() -> SystemNotificationManager.Companion.getInstance().getNotifications() == null, Duration.ofMillis(50));
     }
 
     /** A clicked Xiaomi notice of an official document opens the app on that document, read in its conversation. */

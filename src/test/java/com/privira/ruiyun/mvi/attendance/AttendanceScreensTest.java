@@ -12,6 +12,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -35,6 +36,7 @@ import com.privira.net.model.BaseListEntity;
 import com.privira.base.api.BaseApi;
 import com.privira.base.model.GroupMemberInfo;
 import com.privira.base.widget.LineControllerView;
+import com.privira.base.widget.WheelView;
 import com.privira.net.model.BaseResult;
 import com.privira.ruiyun.databinding.ActivityTravelFeedbackBinding;
 import com.privira.ruiyun.mvi.OfficeSession;
@@ -82,10 +84,12 @@ import com.privira.ruiyun.mvi.messagecenter.dialog.ApproveDialog;
 import com.privira.ruiyun.mvi.attendance.view.ApplyDialog;
 import com.privira.ruiyun.mvi.attendance.view.ApplyTimeRangeView;
 import com.privira.ruiyun.mvi.attendance.view.ApplyTimeRangeViewNoShadow;
+import com.privira.ruiyun.mvi.attendance.view.DateTabView;
 import com.privira.ruiyun.mvi.attendance.view.EndTimeCallback;
 import com.privira.ruiyun.mvi.attendance.view.StartTimeCallback;
 import com.privira.ruiyun.mvi.main.model.GetLoginUserInfoResultParams;
 import com.privira.ruiyun.ui.datepicker.calendar.CommonDateDialog;
+import com.privira.ruiyun.ui.datepicker.date.DatePicker;
 import com.privira.ruiyun.ui.popupview.SelectedBottomPopup;
 import com.wuhanyixing.ruiyun.R;
 
@@ -217,7 +221,7 @@ public class AttendanceScreensTest {
         OfficeSession.await(() -> records.findViewById(R.id.attend_date_record) != null, Duration.ofMillis(50));
         records.findViewById(R.id.attend_date_record).performClick();
         RecordDetailActivity detail = open(RecordDetailActivity.class, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).get();
-        detail.onDateChosen("2026.12.16", "2026.12.16", null, null);
+        pickTheSixteenth(detail);
         OfficeSession.await(() -> detail.adapter.getItems().size() == 1, Duration.ofMillis(50));
         assertEquals("08:50", detail.adapter.getItems().get(0).getClockTime());
         assertEquals("2026-12-16", detail.adapter.getItems().get(0).getAttendanceDate());
@@ -242,6 +246,34 @@ public class AttendanceScreensTest {
         assertEquals("如对是否打卡成功有疑问", ((TextView) answers.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.tv_title)).getText().toString());
         help.findViewById(R.id.close).performClick();
         assertTrue(help.isDismiss());
+    }
+
+    /** The record detail's date row opens its range picker (DatePickerDialog), where 2026-12-16 is picked as start and end. */
+    private static void pickTheSixteenth(RecordDetailActivity detail) {
+        detail.getMBinding().timeSelectLl.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(150)); // the picker gets today's range 150 ms after it opens
+        DatePicker picker = detail.findViewById(R.id.dayPicker_dialog);
+        picker.setDate(2026, 12, 16, false);
+        detail.findViewById(R.id.dayPicker_dialog_end).performClick();
+        picker.setDate(2026, 12, 16, false);
+        assertEquals("2026年12月16日 2026年12月16日", ((TextView) detail.findViewById(R.id.dayPicker_dialog_start)).getText()
+                + " " + ((TextView) detail.findViewById(R.id.dayPicker_dialog_end)).getText());
+        detail.findViewById(R.id.dayPicker_dialog_btn).performClick();
+    }
+
+    /** 统计 tab → 月: the date title opens the month picker (SingleDateClearDialog); 2026-11 picked there is the month the tab shows. */
+    @Test
+    public void aMonthPickedOnTheRecordTabIsTheMonthItShows() {
+        AppCompatActivity records = open(AttendanceActivity.class, new Intent(RuntimeEnvironment.getApplication(), AttendanceActivity.class).putExtra("attendance_tab", 1)).get();
+        OfficeSession.await(() -> records.findViewById(R.id.date_switch_view) != null, Duration.ofMillis(50));
+        DateTabView dates = records.findViewById(R.id.date_switch_view);
+        dates.binding.tab.getTabAt(2).select();
+        dates.binding.dateTitle.performClick();
+        View picker = topPopup(records);
+        assertEquals("时间选择", ((TextView) picker.findViewById(R.id.title)).getText().toString());
+        ((DatePicker) picker.findViewById(R.id.dayPicker_dialog)).setDate(2026, 11, 1, false);
+        picker.findViewById(R.id.dayPicker_dialog_btn).performClick();
+        assertEquals("2026丨11", dates.binding.dateTitle.getText().toString());
     }
 
     /** In range of the office on the clock tab: the location line opens the clock places map (/App/attendance_map), which tells so. */
@@ -869,7 +901,8 @@ public class AttendanceScreensTest {
     /**
      * 张三 leads 李四 and 王五, who clocked on none of December's working days before the 16th: from
      * the attendance message's link (/App/team_attendance for 2026-12) he selects all their
-     * exceptions on 未确认 and marks them abnormal; they leave it for 已确认.
+     * exceptions on 未确认 and marks them abnormal; they leave it for 已确认, whose month filter
+     * then shows November's, none.
      */
     @Test
     public void leaderConfirmsTheTeamsAttendanceExceptionsOfTheMonth() throws Exception {
@@ -888,6 +921,15 @@ public class AttendanceScreensTest {
         LeaderConfirmDataList lisi = ((AttendanceUnusualAdapter) confirmed.getAdapter()).getItems().get(0);
         assertEquals("旷工全天11次", lisi.getSummary());
         assertEquals("1", lisi.getAttendanceExceptionList().get(0).getHandleFlag());
+
+        // 已确认's month filter (CommonDoubleItemSelectDialog): November picked lists none of December's.
+        View confirmedPage = check.getSupportFragmentManager().findFragmentByTag("f1").requireView();
+        TextView month = confirmedPage.findViewById(R.id.tv_time_filter);
+        month.performClick();
+        ((WheelView) topPopup(check).findViewById(R.id.wheel_view_two)).setSeletion(10);
+        topPopup(check).findViewById(R.id.tv_sure).performClick();
+        assertEquals("2026年11月", month.getText().toString());
+        OfficeSession.await(() -> confirmedPage.findViewById(R.id.empty_view).getVisibility() == View.VISIBLE, Duration.ofMillis(50));
     }
 
     /**

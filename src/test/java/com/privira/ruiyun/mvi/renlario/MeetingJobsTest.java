@@ -8,6 +8,8 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Parcel;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -37,6 +39,9 @@ import com.privira.ruiyun.mvi.renlario.activity.MeetingSettingActivity;
 import com.privira.ruiyun.mvi.renlario.activity.ReUploadFilePreviewActivity;
 import com.privira.ruiyun.mvi.main.model.Attachment;
 import app.util.ProductConfig;
+import com.privira.base.widget.WheelView;
+import com.chad.library.adapter4.BaseQuickAdapter;
+import com.privira.ruiyun.api.MeetingRoomDetail;
 import com.privira.ruiyun.mvi.renlario.fragment.MeetingAgendaFragment;
 import com.privira.ruiyun.mvi.renlario.model.MeetingAgenda;
 import com.wuhanyixing.ruiyun.R;
@@ -80,6 +85,19 @@ public class MeetingJobsTest {
         Application app = RuntimeEnvironment.getApplication();
         ARouter.getInstance().build(path).withString(key, value).navigation(app);
         return shadowOf(app).getNextStartedActivity();
+    }
+
+    /** The booking screen (/App/meeting_booking), opened by its route. */
+    private static BookingMeetingActivity openBooking() throws Exception {
+        OfficeSession.startRoutes();
+        ARouter.getInstance().build("/App/meeting_booking").navigation(RuntimeEnvironment.getApplication());
+        return (BookingMeetingActivity) OfficeSession.openStarted();
+    }
+
+    private static Calendar tenOnMarchFifth() {
+        Calendar start = Calendar.getInstance();
+        start.set(2030, Calendar.MARCH, 5, 10, 0, 0);
+        return start;
     }
 
     private static void awaitText(TextView view, String text) {
@@ -164,11 +182,8 @@ public class MeetingJobsTest {
     @Test
     @Config(application = MyApp.class)
     public void bookingPicksAFreeCloudRoomSizeForItsTime() throws Exception {
-        OfficeSession.startRoutes();
-        ARouter.getInstance().build("/App/meeting_booking").navigation(RuntimeEnvironment.getApplication());
-        BookingMeetingActivity booking = (BookingMeetingActivity) OfficeSession.openStarted();
-        Calendar start = Calendar.getInstance();
-        start.set(2030, Calendar.MARCH, 5, 10, 0, 0);
+        BookingMeetingActivity booking = openBooking();
+        Calendar start = tenOnMarchFifth();
         Calendar end = (Calendar) start.clone();
         end.add(Calendar.HOUR_OF_DAY, 1);
         booking.getMBinding().timeRangeView.setStartTime(start);
@@ -203,6 +218,43 @@ public class MeetingJobsTest {
         assertEquals(Activity.RESULT_OK, shadowOf(sizes).getResultCode());
         shadowOf(booking).receiveResult(pick, Activity.RESULT_OK, shadowOf(sizes).getResultIntent());
         assertEquals("300人会议室", booking.getMBinding().meetingTypeTime.getText().toString());
+    }
+
+    /** The booking's 会议形式 row opens its wheel (CommonSingleWheelStyleDialog); 线下会议 picked there is the booking's form, and hides the room-size row. */
+    @Test
+    @Config(application = MyApp.class)
+    public void meetingFormPickedOnItsWheelIsTheBookings() throws Exception {
+        BookingMeetingActivity booking = openBooking();
+        booking.getMBinding().meetingRepeatLayout.performClick();
+        assertEquals("会议形式", ((TextView) booking.findViewById(R.id.tv_title)).getText().toString());
+        ((WheelView) booking.findViewById(R.id.wheel_view_one)).setSeletion(0);
+        booking.findViewById(R.id.tv_sure).performClick();
+        assertEquals("线下会议", booking.getMBinding().meetingTimeTitle.getText().toString());
+        assertEquals(View.GONE, booking.getMBinding().meetingTimeWrap.getVisibility());
+    }
+
+    /** The booking's room row opens the room picker (/App/meeting_select); 北京市 picked in its city dialog (MeetingRoomCitySelectDialog) lists that city's room. */
+    @Test
+    @Config(application = MyApp.class)
+    public void roomPickerListsTheRoomsOfTheCityPickedInItsDialog() throws Exception {
+        BookingMeetingActivity booking = openBooking();
+        Calendar start = tenOnMarchFifth();
+        booking.getMBinding().timeRangeView.setStartTime(start);
+        booking.getMBinding().meetRoomView.performClick();
+        Activity picker = OfficeSession.open(shadowOf(booking).getNextStartedActivity());
+        RecyclerView rooms = picker.findViewById(R.id.meeting_room_rv);
+        OfficeSession.await(() -> rooms.getAdapter().getItemCount() == 3);
+
+        picker.findViewById(R.id.city_select_ll).performClick();
+        ViewGroup content = picker.findViewById(android.R.id.content);
+        RecyclerView cities = content.getChildAt(content.getChildCount() - 1).findViewById(R.id.type_rec);
+        cities.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        cities.layout(0, 0, 1080, cities.getMeasuredHeight());
+        assertEquals(3, cities.getChildCount()); // 全国 and the office's two cities
+        cities.getChildAt(2).performClick();
+        assertEquals("北京市", ((TextView) picker.findViewById(R.id.location_city_tv)).getText().toString());
+        OfficeSession.await(() -> rooms.getAdapter().getItemCount() == 1);
+        assertEquals("国贸大会议室", ((BaseQuickAdapter<MeetingRoomDetail, ?>) rooms.getAdapter()).getItems().get(0).getMeetingRoomName());
     }
 
     /**

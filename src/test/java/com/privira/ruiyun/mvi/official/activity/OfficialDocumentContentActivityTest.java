@@ -10,12 +10,16 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.android.arouter.routes.ARouter$$Group$$App;
 import com.privira.base.ui.titileBar.TitleBar;
+import com.privira.base.api.BaseApi;
+import com.privira.net.model.BaseResult;
+import com.privira.ruiyun.api.PreviewConfirm;
 import com.privira.ruiyun.mvi.OfficeSession;
 import com.privira.ruiyun.mvi.main.model.KeyWordSearchMessage;
 import com.privira.ruiyun.mvi.official.fragment.OfficialDocumentTextFragment;
@@ -56,7 +60,8 @@ public class OfficialDocumentContentActivityTest {
 
     @Test
     public void aNoticeShowsItsPageAndHandsItsContentToIt() {
-        Activity screen = openContent("doc3", 2);
+        Activity screen = openContent("doc3", 2, false);
+
         OfficeSession.await(() -> screen.findViewById(R.id.read_value) != null, Duration.ofMillis(50));
         assertEquals("公告", ((TitleBar) screen.findViewById(R.id.title_bar)).getTitle().toString());
         assertEquals("12", ((TextView) screen.findViewById(R.id.read_value)).getText().toString());
@@ -72,22 +77,38 @@ public class OfficialDocumentContentActivityTest {
     /** A 公文 (doc1, no signing asked of the user) shows its read count under its page. */
     @Test
     public void anOfficialDocumentShowsItsReadCount() {
-        Activity screen = openContent("doc1", 1);
+        Activity screen = openContent("doc1", 1, false);
         OfficeSession.await(() -> screen.findViewById(R.id.num) != null, Duration.ofMillis(50));
         assertEquals("公文", ((TitleBar) screen.findViewById(R.id.title_bar)).getTitle().toString());
         assertEquals("0", ((TextView) screen.findViewById(R.id.num)).getText().toString());
     }
 
-    /** The content page (/App/officail_document_content) of that id and type, as its route starts it. */
+    /** The content page (/App/officail_document_content) of that id and type, opened for its preview or not, as its route starts it. */
     @SuppressWarnings("unchecked")
-    private static Activity openContent(String id, int type) {
+    private static Activity openContent(String id, int type, boolean preview) {
         Map<String, RouteMeta> routes = new HashMap<>();
         new ARouter$$Group$$App().loadInto(routes);
         Class<? extends Activity> page = (Class<? extends Activity>) routes.get("/App/officail_document_content").getDestination();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), page)
                 .putExtra("official_document_content_id", id)
-                .putExtra("official_document_content_type", type);
+                .putExtra("official_document_content_type", type)
+                .putExtra("official_document_is_preview_mode", preview);
         return Robolectric.buildActivity(page, intent).setup().get();
+    }
+
+    /** A notice opened for its preview: 打回 asks for the reason in its popup (CustomConfirmEditPopup), and the office keeps the return with the reason typed. */
+    @Test
+    public void aPreviewedNoticeIsReturnedWithTheReasonTyped() throws Exception {
+        OfficialDocumentContentActivity screen = (OfficialDocumentContentActivity) openContent("doc3", 2, true);
+        OfficeSession.await(() -> screen.getMBinding().confirmBackLayout.getVisibility() == View.VISIBLE, Duration.ofMillis(50));
+        screen.getMBinding().backView.performClick();
+        ((EditText) screen.findViewById(R.id.edit_input)).setText("附件缺页");
+        assertEquals("4/" + 120, ((TextView) screen.findViewById(R.id.num_input)).getText().toString());
+        screen.findViewById(R.id.tv_confirm).performClick();
+        OfficeSession.await(screen::isFinishing, Duration.ofMillis(50));
+        PreviewConfirm answer = session.<BaseResult<PreviewConfirm>>call(c -> session.api.queryCanPreview("doc3", 2, null, BaseApi.Companion.getToken(), c)).getData();
+        assertEquals(Integer.valueOf(2), answer.getConfirmStatus());
+        assertEquals("附件缺页", answer.getRemark());
     }
 
     /** The texts of the shown views of that id under the view. */
