@@ -8,25 +8,35 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.lifecycle.SavedStateHandle;
 
+import app.di2.UserSession;
 import app.error2.ApiClient;
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.chad.library.adapter4.BaseQuickAdapter;
 import com.privira.ruiyun.application.MyApp;
 import com.privira.ruiyun.mvi.OfficeSession;
 import com.privira.ruiyun.mvi.schedule.model.ScheduleItem;
 import com.privira.ruiyun.mvi.schedule.model.ScheduleListModel;
 import com.privira.ruiyun.mvi.schedule.activity.OutLookBindingActivity;
 import com.privira.ruiyun.mvi.schedule.activity.ScheduleDetailActivity;
+import com.privira.ruiyun.mvi.schedule.activity.ScheduleHomeActivity;
+import com.privira.ruiyun.mvi.schedule.fragment.ScheduleWeekFragment;
 import com.privira.ruiyun.mvi.schedule.activity.SchedulePersonListActivity;
 import com.privira.ruiyun.mvi.renlario.model.ParticipantUser;
 import com.privira.ruiyun.mvi.schedule.request.ScheduleAddParams;
 import com.privira.ruiyun.mvi.schedule.request.Users;
 import com.privira.ruiyun.mvi.schedule.viewmodel.BookingScheduleViewModel;
 import com.privira.ruiyun.mvi.schedule.viewmodel.ScheduleHomeViewModel;
+import com.privira.ruiyun.ui.datepicker.date.WeekPicker;
 
 import com.wuhanyixing.ruiyun.R;
 
@@ -46,8 +56,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.List;
+import java.util.Map;
 
 /** Schedule jobs through the booking and home view models over OfficeApi and the stand-in backend. */
 @RunWith(RobolectricTestRunner.class)
@@ -186,6 +199,50 @@ public class ScheduleJobsTest {
             for (ParticipantUser user : people.adapter.getItems()) replies.add(user.getFullName() + ":" + user.getStatus());
             assertEquals(List.of("张三:1", "李四:0"), replies);
         } finally {
+            GlobalContext.INSTANCE.stopKoin();
+        }
+    }
+
+    /** 日程's week page (ScheduleWeekFragment): its date opens the week picker (SingleWeekDateDialog); next week picked lists that week, with the schedule booked in it. */
+    @Test
+    @Config(application = MyApp.class)
+    public void nextWeekPickedOnTheWeekPageListsItsSchedules() throws Exception {
+        try {
+            SimpleDateFormat iso = new SimpleDateFormat("yyyy-MM-dd");
+            Calendar sunday = Calendar.getInstance();
+            sunday.setFirstDayOfWeek(Calendar.SUNDAY);
+            sunday.set(Calendar.DAY_OF_WEEK, Calendar.SUNDAY);
+            sunday.add(Calendar.DAY_OF_MONTH, 7);
+            String nextSunday = iso.format(sunday.getTime());
+            sunday.add(Calendar.DAY_OF_MONTH, 2);
+            String tuesday = iso.format(sunday.getTime());
+            submit(schedule("下周例会", tuesday + " 10:00:00", tuesday + " 11:00:00", 0));
+            session.signInAndKeepUser("13800000001", "Passw0rd!"); // the week page asks for the signed-in user's schedules
+
+            OfficeSession.startRoutes();
+            ARouter.getInstance().build("/App/schedule_home").navigation(RuntimeEnvironment.getApplication());
+            ScheduleHomeActivity home = (ScheduleHomeActivity) OfficeSession.openStarted();
+            home.getMBinding().bottomNav.setSelectedItemId(R.id.navigation_approval);
+            shadowOf(Looper.getMainLooper()).idle();
+            Fragment week = null;
+            for (Fragment page : home.getSupportFragmentManager().findFragmentById(R.id.fragment_approval_nav).getChildFragmentManager().getFragments()) {
+                if (page instanceof ScheduleWeekFragment) week = page;
+            }
+            week.requireView().findViewById(R.id.tv_calendar_time).performClick();
+            ViewGroup content = home.findViewById(android.R.id.content);
+            View picker = content.getChildAt(content.getChildCount() - 1);
+            ((WeekPicker) picker.findViewById(R.id.dayPicker_dialog)).setSelectedData(53, false);
+            picker.findViewById(R.id.dayPicker_dialog_btn).performClick();
+
+            RecyclerView days = week.requireView().findViewById(R.id.recyclerView);
+            OfficeSession.await(() -> {
+                List<?> shown = ((BaseQuickAdapter<?, ?>) days.getAdapter()).getItems();
+                return !shown.isEmpty() && nextSunday.equals(((Map.Entry<?, ?>) shown.get(0)).getKey()) && ((Map.Entry<?, ?>) shown.get(2)).getValue() != null;
+            });
+            Map.Entry<?, ?> tuesdayRow = (Map.Entry<?, ?>) ((BaseQuickAdapter<?, ?>) days.getAdapter()).getItems().get(2);
+            assertEquals("下周例会", ((ScheduleListModel) tuesdayRow.getValue()).getAppSchedules().get(0).getScheduleName());
+        } finally {
+            UserSession.currentUserInfo = null; // kept in memory for the process: the next test signs in anew
             GlobalContext.INSTANCE.stopKoin();
         }
     }
