@@ -90,8 +90,8 @@ public final class FeedbackJudgeDialog extends BottomPopupView {
     static {
         // Ids must stay parsable as integers. A non-numeric id becomes a null type, and submit
         // then reports that option as not chosen.
-        TIMELESS_OPTIONS = CollectionsKt.listOf(new ItemShow[]{new ItemShow("优秀", "1"), new ItemShow("一般", "2"), new ItemShow("较差", "3")});
-        ATTITUDE_OPTIONS = CollectionsKt.listOf(new ItemShow[]{new ItemShow("优秀", "1"), new ItemShow("一般", "2"), new ItemShow("较差", "3")});
+        TIMELESS_OPTIONS = CollectionsKt.arrayListOf(new ItemShow[]{new ItemShow("优秀", "1"), new ItemShow("一般", "2"), new ItemShow("较差", "3")});
+        ATTITUDE_OPTIONS = CollectionsKt.arrayListOf(new ItemShow[]{new ItemShow("优秀", "1"), new ItemShow("一般", "2"), new ItemShow("较差", "3")});
     }
 
     /**
@@ -124,8 +124,7 @@ public final class FeedbackJudgeDialog extends BottomPopupView {
     }
 
     public static final void onAttitudeClick(FeedbackJudgeDialog feedbackJudgeDialog, View view) {
-        // The cast throws ClassCastException unless the list built in the static block is an
-        // ArrayList.
+        // The static block builds both option lists as ArrayLists, which the select dialog takes.
         SingleSelectDialogs.showSingleSelect(view.getContext(), "办理人员态度", feedbackJudgeDialog.attitudeSelect, (ArrayList) ATTITUDE_OPTIONS, (Function1<? super ItemShow, Unit>) new AttitudeSelectCallback(feedbackJudgeDialog));
     }
 

@@ -4,18 +4,22 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.error2.ApiClient;
 import app.util.ProductConfig;
 import com.privira.base.api.BaseApi;
-import com.privira.base.model.FeedbackEvaluateParam;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.privira.ruiyun.application.MyApp;
 import com.privira.ruiyun.mvi.OfficeSession;
+import com.privira.ruiyun.mvi.feedback.FeedbackJudgeDialog;
 import com.privira.ruiyun.mvi.feedback.activity.QuickFeedbackActivity;
 import com.privira.ruiyun.mvi.feedback.activity.SearchCcFeedbackActivity;
 import com.privira.ruiyun.mvi.feedback.activity.SearchFeedbackReceiveActivity;
@@ -113,25 +117,63 @@ public class FeedbackJobsTest {
         assertTrue(OfficeSession.await(states, feedbackstate.FeedbackState.RevokeFailed.class).getMsg().contains("不能撤销"));
     }
 
-    /** Once its handler has answered it, the submitter evaluates the feedback from the list, once. */
+    /**
+     * Once its handler has answered it, the submitter evaluates the feedback from 我提交的
+     * (/App/quick_feedback, tab 3), once: 写评价 opens the evaluation (FeedbackJudgeDialog), whose
+     * 办理时效 and 办理人员态度 are picked in their lists (CommonSingleSelectDialog).
+     */
     @Test
+    @Config(application = MyApp.class)
     public void handledFeedbackIsEvaluatedOnceFromMyList() throws Exception {
-        fileForm("/office/v1/feedback/submitFeedback?type=1", "{\"title\":\"打印机卡纸\",\"content\":\"2楼\",\"problemTypeId\":\"p2\"}");
-        FeedbackReceiveFragmentViewModel list = new FeedbackReceiveFragmentViewModel(api);
-        List<feedbackstate.FeedbackState> states = OfficeSession.record(list.getStateFlow());
-        FeedbackPageItem mine = filed(list, states).get(0);
-        assertEquals(Integer.valueOf(0), mine.getCanEvaluate());
+        try {
+            fileForm("/office/v1/feedback/submitFeedback?type=1", "{\"title\":\"打印机卡纸\",\"content\":\"2楼\",\"problemTypeId\":\"p2\"}");
+            FeedbackReceiveFragmentViewModel list = new FeedbackReceiveFragmentViewModel(api);
+            List<feedbackstate.FeedbackState> states = OfficeSession.record(list.getStateFlow());
+            FeedbackPageItem mine = filed(list, states).get(0);
+            assertEquals(Integer.valueOf(0), mine.getCanEvaluate());
 
-        session.signIn("13800000002", "Lisi#2024"); // 李四 handles IT feedback, on its web page
-        fileForm("/office/v1/feedback/handleFeedback", "{\"id\":\"" + mine.getId() + "\",\"handleResult\":\"已更换硒鼓\"}");
-        session.signIn("13800000001", "Passw0rd!");
-        assertEquals(Integer.valueOf(1), filed(list, states).get(0).getCanEvaluate());
+            session.signIn("13800000002", "Lisi#2024"); // 李四 handles IT feedback, on its web page
+            fileForm("/office/v1/feedback/handleFeedback", "{\"id\":\"" + mine.getId() + "\",\"handleResult\":\"已更换硒鼓\"}");
+            session.signIn("13800000001", "Passw0rd!");
+            OfficeSession.startRoutes();
+            ARouter.getInstance().build("/App/quick_feedback").withInt("tab_index", 3).navigation();
+            QuickFeedbackActivity screen = (QuickFeedbackActivity) OfficeSession.openStarted();
+            FeedbackProcessedFragment submitted = shown(screen.getSupportFragmentManager(), FeedbackProcessedFragment.class);
+            titles(submitted);
+            RecyclerView cards = submitted.getBinding().dataList;
+            laidOut(cards).getChildAt(0).findViewById(R.id.opt_button).performClick();
+            FeedbackJudgeDialog judge = (FeedbackJudgeDialog) topPopup(screen);
+            judge.getBinding().feedbackGroup.performClick();
+            judge.getBinding().efficiency.performClick();
+            pickFirst(screen);
+            judge.getBinding().manner.performClick();
+            pickFirst(screen);
+            judge.getBinding().sure.performClick();
 
-        FeedbackEvaluateParam judge = new FeedbackEvaluateParam(mine.getId(), 1, 1, 1, null, null, "很快");
-        states.clear();
-        list.dispatch(new FeedbackAction.FeedbackEvaluate(judge, 0));
-        OfficeSession.await(states, feedbackstate.FeedbackState.EvaluateSuccess.class);
-        assertEquals(Integer.valueOf(0), filed(list, states).get(0).getCanEvaluate());
+            OfficeSession.await(() -> Integer.valueOf(0).equals(submitted.getAdapter().getItems().get(0).getCanEvaluate()));
+            assertEquals(Integer.valueOf(0), filed(list, states).get(0).getCanEvaluate());
+        } finally {
+            GlobalContext.INSTANCE.stopKoin();
+        }
+    }
+
+    /** The popup last shown over the screen. */
+    private static View topPopup(AppCompatActivity screen) {
+        ViewGroup content = screen.findViewById(android.R.id.content);
+        return content.getChildAt(content.getChildCount() - 1);
+    }
+
+    /** Picks the first option of the list popup on top (CommonSingleSelectDialog) and confirms it. */
+    private static void pickFirst(AppCompatActivity screen) {
+        View options = topPopup(screen);
+        laidOut(options.findViewById(R.id.rec)).getChildAt(0).performClick();
+        options.findViewById(R.id.tv_sure).performClick();
+    }
+
+    private static RecyclerView laidOut(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 1080, list.getMeasuredHeight());
+        return list;
     }
 
     /** The copied list's search (/App/quick_Cc_feedback_receive_search, from its search bar) lists the feedback copied to the user whose title has the typed words. */
