@@ -7,6 +7,7 @@ import android.app.Application;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
@@ -231,6 +232,32 @@ public class FeedbackJobsTest {
             QuickFeedbackActivity screen = (QuickFeedbackActivity) OfficeSession.openStarted();
             FeedbackPendingFragment waiting = shown(screen.getSupportFragmentManager(), FeedbackPendingFragment.class);
             assertEquals(List.of("打印机卡纸"), titles(waiting));
+        } finally {
+            GlobalContext.INSTANCE.stopKoin();
+        }
+    }
+
+    /** 我收到的's waiting list filtered from its filter bar's 问题类型: 设备 picked, the feedback of that type alone is listed. */
+    @Test
+    @Config(application = MyApp.class)
+    public void receivedFeedbackIsFilteredByProblemType() throws Exception {
+        try {
+            fileForm("/office/v1/feedback/submitFeedback?type=1", "{\"title\":\"会议室网络断开\",\"problemTypeId\":\"p1\"}");
+            fileForm("/office/v1/feedback/submitFeedback?type=1", "{\"title\":\"打印机卡纸\",\"problemTypeId\":\"p2\"}");
+            session.signIn("13800000002", "Lisi#2024");
+            OfficeSession.startRoutes();
+            ARouter.getInstance().build("/App/quick_feedback").withInt("tab_index", 1).navigation();
+            QuickFeedbackActivity screen = (QuickFeedbackActivity) OfficeSession.openStarted();
+            FeedbackPendingFragment waiting = shown(screen.getSupportFragmentManager(), FeedbackPendingFragment.class);
+            assertEquals(2, titles(waiting).size());
+            OfficeSession.await(() -> waiting.getViewModel().getProblemTypes() != null);
+            waiting.requireView().findViewById(R.id.menu2).performClick();
+            View types = OfficeSession.topPopup(screen);
+            OfficeSession.laidOut(types.findViewById(R.id.rec)).findViewHolderForAdapterPosition(2).itemView.performClick();
+            types.findViewById(R.id.tv_sure).performClick();
+            OfficeSession.await(() -> waiting.getAdapter().getItems().size() == 1);
+            assertEquals(List.of("打印机卡纸"), titles(waiting));
+            assertEquals("设备", ((TextView) waiting.requireView().findViewById(R.id.menu2text)).getText().toString());
         } finally {
             GlobalContext.INSTANCE.stopKoin();
         }
