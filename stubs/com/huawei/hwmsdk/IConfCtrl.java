@@ -277,9 +277,9 @@ public class IConfCtrl extends SdkApi {
         changed(callback, HwmConfCloud.hostOnly(() -> target.setRole(role)), new SwitchRoleResult());
     }
 
-    /** Attendees rename themselves; the host renames anyone. */
+    /** Attendees rename themselves (user -1 in the waiting room: oneself); the host renames anyone. */
     public void rename(RenameParam param, SdkCallback<Void> callback) {
-        AttendeeInfo target = HwmConfCloud.attendee(param.userId);
+        AttendeeInfo target = param.userId == -1 ? HwmConfCloud.self() : HwmConfCloud.attendee(param.userId);
         AttendeeInfo self = HwmConfCloud.self();
         if (target == null || self == null) {
             answer(callback, SDKERR.CMS_CONF_PARTICIPANT_NOT_EXIST, null);

@@ -14,11 +14,14 @@ import com.huawei.velsaren.presentation.view.activity.InMeetingActivity;
 import com.huawei.velsaren.presentation.view.fragment.AttendeeWaitingRoomFragment;
 import com.huawei.velsaren.presentation.view.fragment.LargeVideoFragment;
 
+import app.editdialog.EditDialog;
+
 import java.util.ArrayList;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 /** Joining a meeting that has a waiting room, on the meeting SDK's stand-in. */
@@ -40,5 +43,21 @@ public class AttendeeWaitingRoomJobsTest extends MeetingOpenApiTest {
         HwmConfCloud.hostAdmitsSelf();
         ShadowLooper.idleMainLooper();
         assertTrue(VideoPagesJobsTest.shown(screen) instanceof LargeVideoFragment);
+    }
+
+    /** Waiting, 张三 taps his name: the rename dialog (EditDialog) opens, and the name typed and confirmed is his in the meeting. */
+    @Test
+    public void anAttendeeRenamesHimselfInTheWaitingRoom() {
+        HwmConfCloud.Conf conf = HwmConfCloud.book("周会", ConfMediaType.CONF_MEDIA_VIDEO, "", true, true,
+                new ArrayList<>(), System.currentTimeMillis());
+        conf.creator = "lisi";
+        Fragment waiting = VideoPagesJobsTest.shown(joinMeetingScreen(conf.confId));
+
+        waiting.getView().findViewById(R.id.velsaren_waiting_room_conf_name_btn).performClick();
+        ShadowLooper.idleMainLooper();
+        EditDialog dialog = (EditDialog) ShadowDialog.getLatestDialog();
+        dialog.setInputText("张三丰");
+        InMeetingJobsTest.clickRow(dialog.getWindow().getDecorView(), app.getString(R.string.velsaren_dialog_confirm_btn_str));
+        assertEquals("张三丰", HwmConfCloud.self().getName());
     }
 }
