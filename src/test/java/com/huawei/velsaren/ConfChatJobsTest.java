@@ -1,8 +1,10 @@
 package com.huawei.velsaren;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -17,6 +19,7 @@ import com.huawei.hwmsdk.jni.HwmConfCloud;
 import com.huawei.hwmsdk.model.result.ConfMessageInfo;
 import com.huawei.hwmsdk.model.result.QueryChatMessageInfo;
 import com.huawei.hwmsdk.model.result.QueryChatMessageResultInfo;
+import com.huawei.velsaren.presentation.view.activity.InMeetingActivity;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -49,6 +52,32 @@ public class ConfChatJobsTest extends MeetingSideTest {
         ((TextView) chat.findViewById(R.id.et_txt_input)).setText("大家好");
         chat.findViewById(R.id.velsaren_confmsg_message_send).performClick();
         ShadowLooper.idleMainLooper();
+        assertKeptAlone("大家好");
+        ListView history = chat.findViewById(R.id.lvChatHistory);
+        ChatMessage shown = (ChatMessage) history.getAdapter().getItem(history.getAdapter().getCount() - 1);
+        assertEquals(ChatItemType.MsgSendText, shown.getItemType());
+    }
+
+    /**
+     * On the meeting screen the chat button over the video (the bullet screen's) opens the chat input popup
+     * (ChatInputPopup); a message typed and sent there goes to everyone.
+     */
+    @Test
+    public void aMessageTypedOverTheMeetingVideoGoesToEveryone() {
+        InMeetingActivity screen = InMeetingJobsTest.enterMeeting("周会");
+        screen.findViewById(R.id.bullet_screen_layout).findViewById(R.id.chat_text).performClick();
+        ShadowLooper.idleMainLooper();
+        assertTrue(screen.popupWindow.isShowing());
+
+        View input = screen.popupWindow.getContentView();
+        ((TextView) input.findViewById(R.id.et_txt_input)).setText("大家好");
+        input.findViewById(R.id.velsaren_confmsg_message_send).performClick();
+        ShadowLooper.idleMainLooper();
+        assertKeptAlone("大家好");
+    }
+
+    /** The conference's chat in the cloud keeps this one message. */
+    private static void assertKeptAlone(String content) {
         QueryChatMessageInfo query = new QueryChatMessageInfo();
         query.setChannelId(HwmConfCloud.current().confId);
         List<ConfMessageInfo> kept = new ArrayList<>();
@@ -64,9 +93,6 @@ public class ConfChatJobsTest extends MeetingSideTest {
         });
         ShadowLooper.idleMainLooper();
         assertEquals(1, kept.size());
-        assertEquals("大家好", kept.get(0).getContent());
-        ListView history = chat.findViewById(R.id.lvChatHistory);
-        ChatMessage shown = (ChatMessage) history.getAdapter().getItem(history.getAdapter().getCount() - 1);
-        assertEquals(ChatItemType.MsgSendText, shown.getItemType());
+        assertEquals(content, kept.get(0).getContent());
     }
 }
