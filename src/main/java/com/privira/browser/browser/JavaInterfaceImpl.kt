@@ -1558,7 +1558,7 @@ open class JavaInterfaceImpl(
                             ActivityResultWaterMarkCoroutine(
                                 it,
                                 this@JavaInterfaceImpl
-                            )
+                            )()
                         }
                     }
                     needWater = null
@@ -1583,7 +1583,7 @@ open class JavaInterfaceImpl(
                                 ActivityResultCallbackCoroutine(
                                     it,
                                     this@JavaInterfaceImpl
-                                )
+                                )()
                             }
                         }
                         needWater = null

@@ -6,10 +6,15 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Color;
 import android.os.Looper;
+import android.provider.MediaStore;
 import android.view.ViewGroup;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -27,6 +32,7 @@ import com.liulishuo.okdownload.OkDownloadProvider;
 import com.privira.base.api.BaseApi;
 import com.privira.net.model.BaseResult;
 import com.privira.net.model.UploadResultV2;
+import com.privira.ruiyun.StartTest;
 import com.privira.ruiyun.application.MyApp;
 import com.privira.ruiyun.mvi.OfficeSession;
 import com.privira.ruiyun.mvi.filepreview.activity.FilePreviewActivity;
@@ -42,7 +48,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.koin.core.context.GlobalContext;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -50,6 +58,7 @@ import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -184,6 +193,48 @@ public class WebPageJobsTest {
             shadowOf(preview).receiveResult(chooser, Activity.RESULT_OK, new Intent().setData(chosen));
 
             assertArrayEquals(policy, Files.readAllBytes(target.toPath()));
+        } finally {
+            session.close();
+            GlobalContext.INSTANCE.stopKoin();
+        }
+    }
+
+    /** A page asks for a photo with a watermark: the photo taken is watermarked, uploaded, and the page is answered with the uploaded file. */
+    @Test
+    @Config(application = MyApp.class)
+    public void bridgeUploadsAWatermarkedPhotoForThePage() throws Exception {
+        OfficeSession session = OfficeSession.login("13800000001", "Passw0rd!");
+        try {
+            // External storage lies under /storage, as on a device (the upload takes a plain path only from there).
+            ShadowEnvironment.setExternalStorageDirectory(Files.createTempDirectory("storage"));
+            Application application = RuntimeEnvironment.getApplication();
+            app.location.LocationManager.Companion.initSdk(application); // the map SDKs' privacy consent, as the app's start records it
+            shadowOf(application).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_MEDIA_IMAGES);
+            JavaInterfaceImpl bridge = bridge();
+            bridge.pushToCameraOrPhoto("{\"callbackId\":\"photo\",\"addWaterMark\":1,\"type\":\"1\"}");
+            Activity screen = (Activity) bridge.getContext();
+            StartTest.findText(screen.getWindow().getDecorView(), "拍照").performClick();
+            OfficeSession.await(() -> shadowOf(screen).peekNextStartedActivityForResult() != null);
+            ShadowActivity.IntentForResult camera = shadowOf(screen).getNextStartedActivityForResult();
+            assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.intent.getAction());
+
+            Thread.sleep(1000); // the user takes a moment to shoot (the app names its pictures by the second)
+            Bitmap shot = Bitmap.createBitmap(60, 40, Bitmap.Config.ARGB_8888);
+            shot.eraseColor(Color.BLUE);
+            File photo = new File(bridge.getMTakePhotoPath$main());
+            try (FileOutputStream out = new FileOutputStream(photo)) {
+                shot.compress(Bitmap.CompressFormat.JPEG, 90, out);
+            }
+            byte[] raw = Files.readAllBytes(photo.toPath());
+            bridge.onActivityResult(camera.requestCode, Activity.RESULT_OK, null);
+
+            OfficeSession.await(() -> !answers.isEmpty());
+            assertTrue(answers.get(0), answers.get(0).startsWith("photo:"));
+            String url = new Gson().fromJson(answers.get(0).substring("photo:".length()), UploadFiles.class).getFiles().get(0).getFileUrl();
+            byte[] uploaded = session.server.store().files.get(url.substring(url.lastIndexOf('/') + 1));
+            Bitmap watermarked = BitmapFactory.decodeByteArray(uploaded, 0, uploaded.length);
+            assertEquals(60, watermarked.getWidth());
+            assertFalse(Arrays.equals(raw, uploaded));
         } finally {
             session.close();
             GlobalContext.INSTANCE.stopKoin();
