@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -142,8 +141,8 @@ public class FeedbackJobsTest {
             FeedbackProcessedFragment submitted = shown(screen.getSupportFragmentManager(), FeedbackProcessedFragment.class);
             titles(submitted);
             RecyclerView cards = submitted.getBinding().dataList;
-            laidOut(cards).getChildAt(0).findViewById(R.id.opt_button).performClick();
-            FeedbackJudgeDialog judge = (FeedbackJudgeDialog) topPopup(screen);
+            OfficeSession.laidOut(cards).getChildAt(0).findViewById(R.id.opt_button).performClick();
+            FeedbackJudgeDialog judge = (FeedbackJudgeDialog) OfficeSession.topPopup(screen);
             judge.getBinding().feedbackGroup.performClick();
             judge.getBinding().efficiency.performClick();
             pickFirst(screen);
@@ -158,23 +157,11 @@ public class FeedbackJobsTest {
         }
     }
 
-    /** The popup last shown over the screen. */
-    private static View topPopup(AppCompatActivity screen) {
-        ViewGroup content = screen.findViewById(android.R.id.content);
-        return content.getChildAt(content.getChildCount() - 1);
-    }
-
     /** Picks the first option of the list popup on top (CommonSingleSelectDialog) and confirms it. */
     private static void pickFirst(AppCompatActivity screen) {
-        View options = topPopup(screen);
-        laidOut(options.findViewById(R.id.rec)).getChildAt(0).performClick();
+        View options = OfficeSession.topPopup(screen);
+        OfficeSession.laidOut(options.findViewById(R.id.rec)).getChildAt(0).performClick();
         options.findViewById(R.id.tv_sure).performClick();
-    }
-
-    private static RecyclerView laidOut(RecyclerView list) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
-        list.layout(0, 0, 1080, list.getMeasuredHeight());
-        return list;
     }
 
     /** The copied list's search (/App/quick_Cc_feedback_receive_search, from its search bar) lists the feedback copied to the user whose title has the typed words. */
@@ -220,17 +207,22 @@ public class FeedbackJobsTest {
         return found.get(0);
     }
 
-    /** The feedback's handler finds it under 我收到的 (/App/quick_feedback, tab 1, as the feedback message opens it), waiting. */
+    /** 我收到的's waiting list (/App/quick_feedback, tab 1, as the feedback message opens it), signed in as 李四, who handles IT feedback. */
+    private FeedbackPendingFragment receivedWaiting() throws Exception {
+        session.signIn("13800000002", "Lisi#2024");
+        OfficeSession.startRoutes();
+        ARouter.getInstance().build("/App/quick_feedback").withInt("tab_index", 1).navigation();
+        QuickFeedbackActivity screen = (QuickFeedbackActivity) OfficeSession.openStarted();
+        return shown(screen.getSupportFragmentManager(), FeedbackPendingFragment.class);
+    }
+
+    /** The feedback's handler finds it under 我收到的, waiting. */
     @Test
     @Config(application = MyApp.class)
     public void handlerFindsFiledFeedbackAmongTheReceivedWaiting() throws Exception {
         try {
             fileForm("/office/v1/feedback/submitFeedback?type=1", "{\"title\":\"打印机卡纸\",\"problemTypeId\":\"p2\"}");
-            session.signIn("13800000002", "Lisi#2024");
-            OfficeSession.startRoutes();
-            ARouter.getInstance().build("/App/quick_feedback").withInt("tab_index", 1).navigation();
-            QuickFeedbackActivity screen = (QuickFeedbackActivity) OfficeSession.openStarted();
-            FeedbackPendingFragment waiting = shown(screen.getSupportFragmentManager(), FeedbackPendingFragment.class);
+            FeedbackPendingFragment waiting = receivedWaiting();
             assertEquals(List.of("打印机卡纸"), titles(waiting));
         } finally {
             GlobalContext.INSTANCE.stopKoin();
@@ -244,15 +236,11 @@ public class FeedbackJobsTest {
         try {
             fileForm("/office/v1/feedback/submitFeedback?type=1", "{\"title\":\"会议室网络断开\",\"problemTypeId\":\"p1\"}");
             fileForm("/office/v1/feedback/submitFeedback?type=1", "{\"title\":\"打印机卡纸\",\"problemTypeId\":\"p2\"}");
-            session.signIn("13800000002", "Lisi#2024");
-            OfficeSession.startRoutes();
-            ARouter.getInstance().build("/App/quick_feedback").withInt("tab_index", 1).navigation();
-            QuickFeedbackActivity screen = (QuickFeedbackActivity) OfficeSession.openStarted();
-            FeedbackPendingFragment waiting = shown(screen.getSupportFragmentManager(), FeedbackPendingFragment.class);
+            FeedbackPendingFragment waiting = receivedWaiting();
             assertEquals(2, titles(waiting).size());
             OfficeSession.await(() -> waiting.getViewModel().getProblemTypes() != null);
             waiting.requireView().findViewById(R.id.menu2).performClick();
-            View types = OfficeSession.topPopup(screen);
+            View types = OfficeSession.topPopup(waiting.requireActivity());
             OfficeSession.laidOut(types.findViewById(R.id.rec)).findViewHolderForAdapterPosition(2).itemView.performClick();
             types.findViewById(R.id.tv_sure).performClick();
             OfficeSession.await(() -> waiting.getAdapter().getItems().size() == 1);
