@@ -163,8 +163,7 @@ public class StartTest {
         List<SystemNotification> notices = SystemNotificationManager.Companion.getInstance().getNotifications();
         OfficeSession.await(() -> !notices.isEmpty(), Duration.ofMillis(50));
         click(main, "tv_sys_noti");
-        ViewGroup content = main.findViewById(android.R.id.content);
-        View dialog = content.getChildAt(content.getChildCount() - 1);
+        View dialog = OfficeSession.topPopup(main);
         assertEquals("系统通知", ((TextView) dialog.findViewById(find(main, "tv_title").getId())).getText().toString());
         assertEquals(1, ((ViewPager2) dialog.findViewById(find(main, "view_pager").getId())).getAdapter().getItemCount());
         dialog.findViewById(find(main, "iv_close").getId()).performClick();

@@ -9,7 +9,6 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Parcel;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -246,10 +245,7 @@ public class MeetingJobsTest {
         OfficeSession.await(() -> rooms.getAdapter().getItemCount() == 3);
 
         picker.findViewById(R.id.city_select_ll).performClick();
-        ViewGroup content = picker.findViewById(android.R.id.content);
-        RecyclerView cities = content.getChildAt(content.getChildCount() - 1).findViewById(R.id.type_rec);
-        cities.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
-        cities.layout(0, 0, 1080, cities.getMeasuredHeight());
+        RecyclerView cities = OfficeSession.laidOut(OfficeSession.topPopup(picker).findViewById(R.id.type_rec));
         assertEquals(3, cities.getChildCount()); // 全国 and the office's two cities
         cities.getChildAt(2).performClick();
         assertEquals("北京市", ((TextView) picker.findViewById(R.id.location_city_tv)).getText().toString());

@@ -10,7 +10,6 @@ import android.app.Activity;
 import android.app.Application;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -229,8 +228,7 @@ public class ScheduleJobsTest {
                 if (page instanceof ScheduleWeekFragment) week = page;
             }
             week.requireView().findViewById(R.id.tv_calendar_time).performClick();
-            ViewGroup content = home.findViewById(android.R.id.content);
-            View picker = content.getChildAt(content.getChildCount() - 1);
+            View picker = OfficeSession.topPopup(home);
             ((WeekPicker) picker.findViewById(R.id.dayPicker_dialog)).setSelectedData(53, false);
             picker.findViewById(R.id.dayPicker_dialog_btn).performClick();
 
