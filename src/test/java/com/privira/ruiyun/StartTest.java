@@ -39,6 +39,7 @@ import com.privira.ruiyun.mvi.main.model.CheckAppFirstLoginResultParams;
 import com.privira.ruiyun.mvi.main.model.GetLoginUserInfoResultParams;
 import com.privira.ruiyun.mvi.main.model.SystemNotification;
 import com.privira.ruiyun.mvi.OfficeSession;
+import com.privira.ruiyun.ui.SystemNotificationDialog;
 import com.xiaomi.mipush.sdk.MiPushMessage;
 
 import org.json.JSONObject;
@@ -163,7 +164,14 @@ public class StartTest {
         List<SystemNotification> notices = SystemNotificationManager.Companion.getInstance().getNotifications();
         OfficeSession.await(() -> !notices.isEmpty(), Duration.ofMillis(50));
         click(main, "tv_sys_noti");
-        View dialog = OfficeSession.topPopup(main);
+        // A first login's welcome popup, answered late, may come over it.
+        ViewGroup content = main.findViewById(android.R.id.content);
+        View dialog = null;
+        for (int i = 0; i < content.getChildCount(); i++) {
+            if (content.getChildAt(i) instanceof SystemNotificationDialog) {
+                dialog = content.getChildAt(i);
+            }
+        }
         assertEquals("系统通知", ((TextView) dialog.findViewById(find(main, "tv_title").getId())).getText().toString());
         assertEquals(1, ((ViewPager2) dialog.findViewById(find(main, "view_pager").getId())).getAdapter().getItemCount());
         dialog.findViewById(find(main, "iv_close").getId()).performClick();
