@@ -7,9 +7,13 @@ import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
+import android.graphics.Rect;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -28,6 +32,7 @@ import java.lang.reflect.Field;
 import java.net.JarURLConnection;
 import java.net.URL;
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.Enumeration;
@@ -284,5 +289,86 @@ public final class OfficeSession {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
         list.layout(0, 0, 1080, list.getMeasuredHeight());
         return list;
+    }
+
+    /** Lays out the window that holds the view (a screen, a dialog or a popup) at phone size, 1080x1920, as a device draws it; returns its root. */
+    public static View laidOutWindow(View view) {
+        View root = view.getRootView();
+        ViewGroup.LayoutParams params = root.getLayoutParams();
+        root.measure(phoneSpec(1080, params == null ? -1 : params.width), phoneSpec(1920, params == null ? -1 : params.height));
+        root.layout(0, 0, root.getMeasuredWidth(), root.getMeasuredHeight());
+        return root;
+    }
+
+    private static int phoneSpec(int size, int wanted) {
+        if (wanted >= 0) {
+            return View.MeasureSpec.makeMeasureSpec(Math.min(wanted, size), View.MeasureSpec.EXACTLY);
+        }
+        return View.MeasureSpec.makeMeasureSpec(size, wanted == ViewGroup.LayoutParams.MATCH_PARENT ? View.MeasureSpec.EXACTLY : View.MeasureSpec.AT_MOST);
+    }
+
+    /** Where the view shows on its laid-out window; fails unless a user can see it there (shown, with a size, inside the window). */
+    public static Rect onScreen(View view) {
+        laidOutWindow(view);
+        Rect shown = new Rect();
+        if (!view.isShown() || !view.getGlobalVisibleRect(shown) || shown.isEmpty()) {
+            throw new AssertionError("a user can't see " + view + (view instanceof TextView ? " \"" + ((TextView) view).getText() + "\"" : ""));
+        }
+        return shown;
+    }
+
+    /**
+     * Taps the view as a user does: a touch at its centre on the laid-out window, which goes to whatever
+     * the window has at that point. Fails unless the view is shown there with a size.
+     */
+    public static void tap(View view) {
+        Rect shown = onScreen(view);
+        View root = view.getRootView();
+        long now = SystemClock.uptimeMillis();
+        for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            MotionEvent touch = MotionEvent.obtain(now, now, action, shown.exactCenterX(), shown.exactCenterY(), 0);
+            root.dispatchTouchEvent(touch);
+            touch.recycle();
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Taps the text that the window holding the view shows (a row's or a button's word). */
+    public static void tapText(View window, String text) {
+        View shown = shownText(laidOutWindow(window), text);
+        if (shown == null) {
+            throw new AssertionError("no \"" + text + "\" shown");
+        }
+        tap(shown);
+    }
+
+    /** The view showing that text where a user can see it, or null. */
+    public static View shownText(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText()) && view.isShown()
+                && view.getGlobalVisibleRect(new Rect()) && view.getWidth() > 0 && view.getHeight() > 0) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = shownText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The rows the list draws on its laid-out window (not the adapter's items): those shown with a size. */
+    public static List<View> drawnRows(RecyclerView list) {
+        laidOutWindow(list);
+        List<View> rows = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View row = list.getChildAt(i);
+            if (row.isShown() && row.getGlobalVisibleRect(new Rect()) && row.getHeight() > 0) {
+                rows.add(row);
+            }
+        }
+        return rows;
     }
 }
