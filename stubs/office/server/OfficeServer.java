@@ -25,6 +25,7 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.Executors;
+import java.util.stream.Stream;
 
 /**
  * Every answer is the app's result envelope {success, code, message, data}: a success is HTTP 200
@@ -34,7 +35,7 @@ import java.util.concurrent.Executors;
  * (AuthHandlers, UserHandlers, …) and register their routes here.
  *
  * Settings: the port is office.server.port (system property) or the seed's "port"; the seed file is
- * office.server.seed or stubs/office/server/seed.json.
+ * office.server.seed or stubs/office/server/seed.json; the files a seed names lie in "files" beside it.
  */
 public final class OfficeServer {
 
@@ -285,6 +286,15 @@ public final class OfficeServer {
     public static OfficeServer startFromSettings() throws IOException {
         Path seed = Paths.get(System.getProperty("office.server.seed", DEFAULT_SEED));
         Store store = Store.load(Files.readString(seed, StandardCharsets.UTF_8));
+        // The seed's files (documents, videos) lie in "files" beside it, served under /files/ by their names.
+        Path files = seed.resolveSibling("files");
+        if (Files.isDirectory(files)) {
+            try (Stream<Path> list = Files.list(files)) {
+                for (Path file : (Iterable<Path>) list::iterator) {
+                    store.files.put(file.getFileName().toString(), Files.readAllBytes(file));
+                }
+            }
+        }
         int port = Integer.parseInt(System.getProperty("office.server.port", String.valueOf(store.port)));
         OfficeServer server = new OfficeServer(store).start(port);
         // The meeting cloud's REST services answer from the same users and departments.

@@ -27,6 +27,8 @@ final class OfficialHandlers {
         String content;
         boolean isTop;
         int readingVolume;
+        /** A 公文's document file, by its name in the seed's files (served under /files/). */
+        String file;
         /** Each receiver's answer (user id to it), once confirmed or returned. */
         Map<String, Answer> answers = new LinkedHashMap<>();
     }
@@ -125,7 +127,7 @@ final class OfficialHandlers {
         throw OfficeServer.Failure.notFound("内容不存在");
     }
 
-    /** A 公文 as officialDocumentsDetail, a 公告 as announcementDetail (contentType 0: its content is rich text, not a file). */
+    /** A 公文 as officialDocumentsDetail with its file, a 公告 as announcementDetail (contentType 0: its content is rich text, not a file). */
     private Map<String, Object> detail(Document d) {
         Map<String, Object> m = new LinkedHashMap<>();
         m.put("title", d.title);
@@ -140,6 +142,7 @@ final class OfficialHandlers {
             m.put("author", d.publishDepartment);
             m.put("typeName", typeName(d.typeId));
             m.put("typeCode", d.typeId);
+            m.put("fileFullUrl", d.file == null ? null : server.fileUrl(d.file));
             detail.put("officialDocumentsDetail", m);
         } else {
             m.put("bulletinTitle", m.remove("title"));
@@ -179,6 +182,10 @@ final class OfficialHandlers {
             m.put("id", d.id);
             m.put("iconType", d.viewType);
             m.put("title", d.title);
+            if (d.viewType == 2) {
+                m.put("bulletinTitle", d.title);
+            }
+            m.put("attachmentSize", "0"); // the stand-in keeps no attachments (the detail's attachmentList is empty)
             m.put("typeName", typeName(d.typeId));
             m.put("typeCode", d.typeId);
             m.put("publishDepartment", d.publishDepartment);

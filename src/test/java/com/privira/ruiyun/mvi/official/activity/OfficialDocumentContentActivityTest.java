@@ -15,6 +15,7 @@ import android.widget.TextView;
 
 import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.liulishuo.okdownload.OkDownloadProvider;
 import com.alibaba.android.arouter.routes.ARouter$$Group$$App;
 import com.privira.base.ui.titileBar.TitleBar;
 import com.privira.base.api.BaseApi;
@@ -74,13 +75,16 @@ public class OfficialDocumentContentActivityTest {
         assertTrue(js, js.startsWith("javascript:cb1('") && js.contains("办公区电梯检修公告"));
     }
 
-    /** A 公文 (doc1, no signing asked of the user) shows its read count under its page. */
+    /** A 公文 (doc1, no signing asked of the user) shows its document file, fetched from the office, and its read count under it. */
     @Test
-    public void anOfficialDocumentShowsItsReadCount() {
+    public void anOfficialDocumentShowsItsFileAndReadCount() {
+        Robolectric.setupContentProvider(OkDownloadProvider.class); // made by the system before the app, as on a device
         Activity screen = openContent("doc1", 1, false);
         OfficeSession.await(() -> screen.findViewById(R.id.num) != null, Duration.ofMillis(50));
         assertEquals("公文", ((TitleBar) screen.findViewById(R.id.title_bar)).getTitle().toString());
         assertEquals("0", ((TextView) screen.findViewById(R.id.num)).getText().toString());
+        View window = screen.getWindow().getDecorView();
+        OfficeSession.await(() -> OfficeSession.shownText(OfficeSession.laidOutWindow(window), "doc1.pdf\n594 B") != null, Duration.ofMillis(50));
     }
 
     /** The content page (/App/officail_document_content) of that id and type, opened for its preview or not, as its route starts it. */
