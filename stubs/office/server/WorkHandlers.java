@@ -1,4 +1,4 @@
-// Part of the office backend stand-in: the workbench — app categories with the apps each user may open, the workbench's banners and the sign-in code of an inner app a scan opens, each user's common and hidden apps (the app settings page), seeded from seed.json's "workbench".
+// Part of the office backend stand-in: the workbench — app categories with the apps each user may open, the workbench's banners and the sign-in code of an inner app a scan opens, each user's common and hidden apps (the app settings page) and quick entries, seeded from seed.json's "workbench".
 package office.server;
 
 import com.google.gson.JsonObject;
@@ -33,10 +33,11 @@ final class WorkHandlers {
         List<App> apps = new ArrayList<>();
     }
 
-    /** A user's choices on the app settings page: common apps in their order, hidden apps. */
+    /** A user's choices on the app settings page (common apps in their order, hidden apps) and quick entries (client ids, in order). */
     static final class Choice {
         List<String> common = new ArrayList<>();
         List<String> hidden = new ArrayList<>();
+        List<String> quick = new ArrayList<>();
     }
 
     static final class Data {
@@ -53,9 +54,37 @@ final class WorkHandlers {
     }
 
     void register() {
-        server.route("GET", "/office/v1/main/control", r -> tables(r.user(), Integer.parseInt(r.requireQuery("parentId")), null));
+        server.route("GET", "/office/v1/main/control", r -> control(r.user(), Integer.parseInt(r.requireQuery("parentId"))));
         server.route("GET", "/office/v1/main/controlByType", r -> tables(r.user(), Integer.parseInt(r.requireQuery("parentId")),
                 Integer.parseInt(r.requireQuery("type"))));
+        server.route("GET", "/office/v1/main/listQuickEntryApps", r -> {
+            Store.User user = r.user();
+            Map<String, Map<String, Object>> open = openByClient(user);
+            List<Object> apps = new ArrayList<>();
+            for (String clientId : choice(user).quick) {
+                if (open.containsKey(clientId)) {
+                    apps.add(open.get(clientId));
+                }
+            }
+            return apps;
+        });
+        server.route("GET", "/office/v1/main/listQuickEntryWorkTable", r -> tables(r.user(), 0, null));
+        server.route("POST", "/office/v1/main/saveQuickEntry", r -> {
+            Store.User user = r.user();
+            Map<String, Map<String, Object>> open = openByClient(user);
+            List<String> quick = new ArrayList<>();
+            JsonObject body = r.json();
+            if (body.has("clientIds") && body.get("clientIds").isJsonArray()) {
+                body.getAsJsonArray("clientIds").forEach(e -> quick.add(e.getAsString()));
+            }
+            for (String clientId : quick) {
+                if (!open.containsKey(clientId)) {
+                    throw OfficeServer.Failure.notFound("应用不存在 " + clientId);
+                }
+            }
+            choice(user).quick = quick;
+            return null;
+        });
         server.route("GET", "/office/v1/main/loadBanners", r -> {
             r.user();
             List<JsonObject> list = new ArrayList<>();
@@ -84,7 +113,8 @@ final class WorkHandlers {
             Store.User user = r.user();
             JsonObject body = r.json();
             Map<String, Map<String, Object>> open = openApps(user);
-            Choice choice = new Choice();
+            List<String> commonIds = new ArrayList<>();
+            List<String> hiddenIds = new ArrayList<>();
             List<JsonObject> common = new ArrayList<>();
             if (body.has("commonApps") && body.get("commonApps").isJsonArray()) {
                 body.getAsJsonArray("commonApps").forEach(e -> common.add(e.getAsJsonObject()));
@@ -92,12 +122,14 @@ final class WorkHandlers {
             // The page numbers the common apps after a drag; otherwise their order is the list's.
             common.sort((a, b) -> Integer.compare(order(a), order(b)));
             for (JsonObject a : common) {
-                choice.common.add(openId(open, a));
+                commonIds.add(openId(open, a));
             }
             if (body.has("hideApps") && body.get("hideApps").isJsonArray()) {
-                body.getAsJsonArray("hideApps").forEach(e -> choice.hidden.add(openId(open, e.getAsJsonObject())));
+                body.getAsJsonArray("hideApps").forEach(e -> hiddenIds.add(openId(open, e.getAsJsonObject())));
             }
-            store.workbench.choices.put(user.id, choice);
+            Choice choice = choice(user);
+            choice.common = commonIds;
+            choice.hidden = hiddenIds;
             return null;
         });
     }
@@ -126,6 +158,47 @@ final class WorkHandlers {
         return id;
     }
 
+    private Choice choice(Store.User user) {
+        return store.workbench.choices.computeIfAbsent(user.id, k -> new Choice());
+    }
+
+    /** The apps this user may open, by clientId, as TableApp. */
+    private Map<String, Map<String, Object>> openByClient(Store.User user) {
+        Map<String, Map<String, Object>> open = new LinkedHashMap<>();
+        for (Map<String, Object> app : openApps(user).values()) {
+            open.put((String) app.get("clientId"), app);
+        }
+        return open;
+    }
+
+    /**
+     * The workbench's tables: the categories under the parent without the user's hidden apps and, at the top
+     * (parent 0), the table of the user's common apps in their order, with no categorizeId, that the 常用应用 row shows.
+     */
+    @SuppressWarnings("unchecked")
+    private List<Map<String, Object>> control(Store.User user, int parentId) {
+        Choice choice = choice(user);
+        List<Map<String, Object>> tables = tables(user, parentId, null);
+        for (Map<String, Object> table : tables) {
+            ((List<Map<String, Object>>) table.get("appWorktableVOS")).removeIf(app -> choice.hidden.contains(app.get("appWorktableId")));
+        }
+        if (parentId == 0) {
+            Map<String, Map<String, Object>> open = openApps(user);
+            List<Object> common = new ArrayList<>();
+            for (String id : choice.common) {
+                if (open.containsKey(id)) {
+                    common.add(open.get(id));
+                }
+            }
+            Map<String, Object> t = new LinkedHashMap<>();
+            t.put("categorizeId", "");
+            t.put("categorizeName", "常用应用");
+            t.put("appWorktableVOS", common);
+            tables.add(t);
+        }
+        return tables;
+    }
+
     /** The apps this user may open, by id, as TableApp. */
     private Map<String, Map<String, Object>> openApps(Store.User user) {
         Map<String, Map<String, Object>> open = new LinkedHashMap<>();
@@ -141,7 +214,7 @@ final class WorkHandlers {
 
     /** The settings page's AppSetting: the common apps in the user's order, the top categories' apps each marked common or not, the hidden apps. */
     private Object setting(Store.User user) {
-        Choice choice = store.workbench.choices.getOrDefault(user.id, new Choice());
+        Choice choice = choice(user);
         Map<String, Map<String, Object>> open = openApps(user);
         List<Object> commonApps = new ArrayList<>();
         for (String id : choice.common) {

@@ -4,10 +4,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
-import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
@@ -22,63 +20,19 @@ public abstract class ActivityQuickAppConfigBinding extends ViewDataBinding {
   public final RecyclerView allAppRecycler;
 
   @NonNull
-  public final View appCallbackUrl;
-
-  @NonNull
-  public final View appDev;
-
-  @NonNull
-  public final View appIconAddr;
-
-  @NonNull
-  public final TextView appName;
-
-  @NonNull
-  public final View appType;
-
-  @NonNull
-  public final ConstraintLayout clientId;
-
-  @NonNull
-  public final View fileIcon;
-
-  @NonNull
-  public final TextView num;
-
-  @NonNull
-  public final RecyclerView rec;
-
-  @NonNull
   public final RecyclerView recyclerView;
-
-  @NonNull
-  public final View redirectUrlType;
 
   @NonNull
   public final Button saveButton;
 
   @NonNull
-  public final TextView title;
-
-  @NonNull
   public final TitleBar titleBar;
 
-  protected ActivityQuickAppConfigBinding(Object _bindingComponent, View _root, int _localFieldCount, RecyclerView allAppRecycler, View appCallbackUrl, View appDev, View appIconAddr, TextView appName, View appType, ConstraintLayout clientId, View fileIcon, TextView num, RecyclerView rec, RecyclerView recyclerView, View redirectUrlType, Button saveButton, TextView title, TitleBar titleBar) {
+  protected ActivityQuickAppConfigBinding(Object _bindingComponent, View _root, int _localFieldCount, RecyclerView allAppRecycler, RecyclerView recyclerView, Button saveButton, TitleBar titleBar) {
     super(_bindingComponent, _root, _localFieldCount);
     this.allAppRecycler = allAppRecycler;
-    this.appCallbackUrl = appCallbackUrl;
-    this.appDev = appDev;
-    this.appIconAddr = appIconAddr;
-    this.appName = appName;
-    this.appType = appType;
-    this.clientId = clientId;
-    this.fileIcon = fileIcon;
-    this.num = num;
-    this.rec = rec;
     this.recyclerView = recyclerView;
-    this.redirectUrlType = redirectUrlType;
     this.saveButton = saveButton;
-    this.title = title;
     this.titleBar = titleBar;
   }
 

@@ -56,7 +56,7 @@ public class MainTabsTest {
      * Hosts the tab's fragment as the main screen's navigator makes it, by its class name (the main
      * screen itself waits for its message tab, ConversationListFragment, which does not compile yet).
      */
-    private static AppCompatActivity openTab(String fragment) {
+    public static AppCompatActivity openTab(String fragment) {
         AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         FragmentManager fragments = host.getSupportFragmentManager();
         fragments.beginTransaction()
@@ -181,6 +181,18 @@ public class MainTabsTest {
         assertEquals(ScheduleHomeActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
         clickTile(main, "门户");
         assertEquals("https://portal.example/", shadowOf(main).getNextStartedActivity().getStringExtra(WebActivity.KEY_URL));
+    }
+
+    /** The workbench's 考勤 tile opens the attendance page (WorkAttendanceActivity), which lists the attendance apps. */
+    @Test
+    public void attendanceTileListsTheAttendanceApps() throws Exception {
+        OfficeSession.startRoutes();
+        AppCompatActivity main = openTab("com.privira.ruiyun.mvi.main.fragment.WorkBenchFragment");
+        awaitText(main, "考勤");
+        OfficeSession.tapText(main.getWindow().getDecorView(), "考勤");
+        RecyclerView apps = OfficeSession.openStarted().findViewById(R.id.recyclerView);
+        OfficeSession.await(() -> OfficeSession.drawnRows(apps).size() == 3, Duration.ofMillis(50));
+        assertNotNull(OfficeSession.shownText(OfficeSession.drawnRows(apps).get(0), "请假"));
     }
 
     private static void clickTile(AppCompatActivity main, String name) {

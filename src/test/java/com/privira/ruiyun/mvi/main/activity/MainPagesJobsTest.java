@@ -1,6 +1,8 @@
 package com.privira.ruiyun.mvi.main.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -23,9 +25,13 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.davemorrissey.labs.subscaleview.SubsamplingScaleImageView;
 import com.google.android.material.tabs.TabLayout;
 import com.privira.base.ui.titileBar.TitleBar;
+import com.privira.base.api.BaseApi;
+import com.privira.net.model.BaseResult;
 import com.privira.ruiyun.StartTest;
 import com.privira.ruiyun.mvi.OfficeSession;
 import com.privira.ruiyun.mvi.addcustomer.fragment.NewCustomerFragment;
+import com.privira.ruiyun.mvi.attendance.model.TableApp;
+import com.privira.ruiyun.mvi.main.MainTabsTest;
 import com.wuhanyixing.ruiyun.R;
 
 import org.junit.After;
@@ -40,6 +46,7 @@ import org.robolectric.shadows.ShadowActivity;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
+import java.util.List;
 
 /** Pages the main screen's tabs open by their routes, for a logged-in user (the login's user info kept). */
 @RunWith(RobolectricTestRunner.class)
@@ -82,20 +89,57 @@ public class MainPagesJobsTest {
         return picture;
     }
 
+    /** The first category's apps (常用办公: 考勤, 日程, 门户) on the app settings page, once it lists them. */
+    private static RecyclerView firstCategoryOf(Activity page) {
+        RecyclerView categories = page.findViewById(R.id.work_rec);
+        OfficeSession.await(() -> "常用办公".equals(rowText(categories, 0, R.id.title)), Duration.ofMillis(50));
+        RecyclerView firstCategory = categories.getChildAt(0).findViewById(R.id.rec);
+        OfficeSession.await(() -> "门户".equals(rowText(firstCategory, 2, R.id.app_name)), Duration.ofMillis(50));
+        return firstCategory;
+    }
+
     /** The workbench's app settings: an app added to the common apps is saved and, queried anew, shows in the page's common list. */
     @Test
     public void anAppAddedToTheCommonAppsShowsAmongThem() throws Exception {
         Activity page = OfficeSession.open("/App/work_app_setting");
-
-        RecyclerView categories = page.findViewById(R.id.work_rec);
-        OfficeSession.await(() -> "常用办公".equals(rowText(categories, 0, R.id.title)), Duration.ofMillis(50));
-        RecyclerView firstCategory = categories.getChildAt(0).findViewById(R.id.rec);
-        OfficeSession.await(() -> "日程".equals(rowText(firstCategory, 1, R.id.app_name)), Duration.ofMillis(50));
+        RecyclerView firstCategory = firstCategoryOf(page);
         firstCategory.getChildAt(1).findViewById(R.id.btn_remove_and_add).performClick();
 
         RecyclerView common = page.findViewById(R.id.select_rec);
         OfficeSession.await(() -> "日程".equals(rowText(common, 0, R.id.app_name)), Duration.ofMillis(50));
         assertEquals(1, common.getChildCount());
+    }
+
+    /** Apps added to or hidden from the common apps on the settings page show so on the workbench opened anew: 日程 in its 常用应用 row, 门户 nowhere. */
+    @Test
+    public void theWorkbenchShowsTheCommonAppsChosenAndLeavesOutTheHiddenOnes() throws Exception {
+        Activity page = OfficeSession.open("/App/work_app_setting");
+        RecyclerView firstCategory = firstCategoryOf(page);
+        OfficeSession.tap(firstCategory.getChildAt(1).findViewById(R.id.btn_remove_and_add));
+        OfficeSession.await(() -> "日程".equals(rowText(page.findViewById(R.id.select_rec), 0, R.id.app_name)), Duration.ofMillis(50));
+        OfficeSession.tap(firstCategory.getChildAt(2).findViewById(R.id.btn_hide_and_show));
+        OfficeSession.await(() -> "门户".equals(rowText(page.findViewById(R.id.hide_rec), 0, R.id.app_name)), Duration.ofMillis(50));
+
+        View workbench = MainTabsTest.openTab("com.privira.ruiyun.mvi.main.fragment.WorkBenchFragment").getWindow().getDecorView();
+        RecyclerView common = workbench.findViewById(R.id.select_recycler);
+        OfficeSession.await(() -> OfficeSession.drawnRows(common).size() == 2, Duration.ofMillis(50)); // 日程, then 添加
+        assertNotNull(OfficeSession.shownText(common, "日程"));
+        OfficeSession.await(() -> OfficeSession.shownText(OfficeSession.laidOutWindow(workbench), "考勤") != null, Duration.ofMillis(50));
+        assertNull(OfficeSession.shownText(workbench, "门户"));
+    }
+
+    /** 首页快捷入口 (/App/quick_app_config) lists every app by category; one tapped joins the quick entries, which the office keeps on 保存. */
+    @Test
+    public void aQuickEntryAddedIsKeptOnSave() throws Exception {
+        Activity page = OfficeSession.open("/App/quick_app_config");
+        View window = page.getWindow().getDecorView();
+        OfficeSession.await(() -> OfficeSession.shownText(OfficeSession.laidOutWindow(window), "日程") != null, Duration.ofMillis(50));
+        OfficeSession.tapText(window, "日程");
+        OfficeSession.await(() -> OfficeSession.drawnRows(page.findViewById(R.id.recyclerView)).size() == 1, Duration.ofMillis(50));
+        OfficeSession.tapText(window, "保存");
+        OfficeSession.await(page::isFinishing, Duration.ofMillis(50));
+        List<TableApp> kept = session.<BaseResult<List<TableApp>>>call(c -> session.api.listQuickEntryApps(BaseApi.Companion.getToken(), c)).getData();
+        assertEquals("日程", kept.get(0).getAppName());
     }
 
     /** My groups (the contacts tab's header): the groups the user is in; a search keeps those whose name holds it. */
