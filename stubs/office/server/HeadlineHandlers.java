@@ -28,6 +28,10 @@ final class HeadlineHandlers {
         String publishTime;
         String publisherName;
         int recommendFlag;
+        /** 0 an article (image and text), 1 a video. */
+        int contentType;
+        /** A video headline's file, by its name in the seed's files (served under /files/). */
+        String video;
         Set<String> praisedBy = new HashSet<>();
         Set<String> collectedBy = new HashSet<>();
     }
@@ -109,7 +113,7 @@ final class HeadlineHandlers {
 
 
     /** The headline as HeadlinesDetailModel carries it, with this user's praise and collect state. */
-    private static Map<String, Object> view(Headline h, Store.User user) {
+    private Map<String, Object> view(Headline h, Store.User user) {
         Map<String, Object> m = new LinkedHashMap<>();
         m.put("id", h.id);
         m.put("columnId", h.columnId);
@@ -119,6 +123,10 @@ final class HeadlineHandlers {
         m.put("publishTime", h.publishTime);
         m.put("publisherName", h.publisherName);
         m.put("recommendFlag", h.recommendFlag);
+        m.put("contentType", Map.of("value", h.contentType));
+        if (h.video != null) {
+            m.put("video", Map.of("fileName", h.video, "fileFullUrl", server.fileUrl(h.video)));
+        }
         m.put("likeFlag", 1);
         m.put("collectionFlag", 1);
         m.put("likesNum", h.praisedBy.size());

@@ -1,6 +1,6 @@
 // Stand-in for GSYVideoPlayer's standard player view (com.shuyu.gsyvideoplayer, not served): a VideoView under a
-// top bar (back button, title) with a fullscreen button; setUp takes the address, startPlayLogic plays it, and the
-// callback hears when it is prepared and when it has played to the end.
+// top bar (back button, title) with a fullscreen button; setUp takes the address, startPlayLogic plays it, the
+// position is read and sought, and the callback hears when it is prepared and when it has played to the end.
 package com.shuyu.gsyvideoplayer.video;
 
 import android.content.Context;
@@ -82,6 +82,19 @@ public class StandardGSYVideoPlayer extends FrameLayout {
             videoView.start();
             pausedPosition = -1;
         }
+    }
+
+    /** The video's length in ms (not above 0 before it is prepared). */
+    public long getDuration() {
+        return videoView.getDuration();
+    }
+
+    public long getCurrentPositionWhenPlaying() {
+        return videoView.getCurrentPosition();
+    }
+
+    public void seekTo(long position) {
+        videoView.seekTo((int) position);
     }
 
     /** Stops playing and lets go of the video. */

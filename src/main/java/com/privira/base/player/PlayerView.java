@@ -2,12 +2,13 @@ package com.privira.base.player;
 
 import android.content.Context;
 import android.util.AttributeSet;
-import android.widget.FrameLayout;
+
+import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer;
 
 /**
- * The frame of the headline video detail screen that holds its video player.
+ * The player of the headline video detail screen, which plays the headline's video.
  */
-public class PlayerView extends FrameLayout {
+public class PlayerView extends StandardGSYVideoPlayer {
 
     public PlayerView(Context context) {
         super(context);

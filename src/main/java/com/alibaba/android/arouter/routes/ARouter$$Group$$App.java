@@ -74,6 +74,7 @@ import com.privira.ruiyun.mvi.guideapp.activity.GuideApp2Activity;
 import com.privira.ruiyun.mvi.guideapp.activity.GuideApp3Activity;
 import com.privira.ruiyun.mvi.headline.activity.HeadlinesActivity;
 import com.privira.ruiyun.mvi.headlinedetail.activity.HeadLineDetailActivity;
+import com.privira.ruiyun.mvi.headlinedetail.activity.HeadLineVideoDetailActivity;
 import com.privira.ruiyun.mvi.headpicturesetting.activity.HeadPictureSettingActivity;
 import com.privira.ruiyun.mvi.headuploadclip.activity.HeadUploadClipActivity;
 import com.privira.ruiyun.mvi.helpecenter.activity.HelperCenterActivity;
@@ -214,6 +215,7 @@ public class ARouter$$Group$$App implements IRouteGroup {
     atlas.put("/App/guide_app2", RouteMeta.build(RouteType.ACTIVITY, GuideApp2Activity.class, "/app/guide_app2", "app", new HashMap<String, Integer>() {{put("guide_is_from_im", 0); }}, -1, Integer.MIN_VALUE));
     atlas.put("/App/guide_app3", RouteMeta.build(RouteType.ACTIVITY, GuideApp3Activity.class, "/app/guide_app3", "app", null, -1, Integer.MIN_VALUE));
     atlas.put("/App/head_line_detail", RouteMeta.build(RouteType.ACTIVITY, HeadLineDetailActivity.class, "/app/head_line_detail", "app", null, -1, Integer.MIN_VALUE));
+    atlas.put("/App/head_line_video_detail", RouteMeta.build(RouteType.ACTIVITY, HeadLineVideoDetailActivity.class, "/app/head_line_video_detail", "app", null, -1, Integer.MIN_VALUE));
     // "personal_info_sex" is declared as an int (3) and "head_picture_url" as a String (8). A
     // value for the sex field arriving as URI query text must therefore parse as an int, so "1"
     // converts but arbitrary text does not.

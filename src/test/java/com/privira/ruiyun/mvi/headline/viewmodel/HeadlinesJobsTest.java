@@ -4,22 +4,38 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import android.widget.VideoView;
 
+import com.privira.base.api.BaseApi;
+import com.privira.net.model.BaseResult;
+import com.privira.ruiyun.application.MyApp;
 import com.privira.ruiyun.mvi.OfficeSession;
 import com.privira.ruiyun.mvi.headline.model.HeadlinesDetailModel;
+import com.privira.ruiyun.mvi.headline.model.HeadlinesDetailModelKt;
 import com.privira.ruiyun.mvi.headline.model.HeadlinesModel;
+import com.privira.ruiyun.mvi.headlinedetail.activity.HeadLineDetailActivity;
 import com.privira.ruiyun.mvi.headlinedetail.viewmodel.HeadLineDetailViewModel;
 import com.privira.ruiyun.mvi.main.viewmodel.PriviRaHeadLinesViewModel;
+import com.wuhanyixing.ruiyun.R;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.koin.core.context.GlobalContext;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowVideoView;
 
+import java.time.Duration;
 import java.util.List;
 
 import app.detail2.DetailAction;
@@ -41,7 +57,40 @@ public class HeadlinesJobsTest {
 
     @After
     public void logOut() {
+        GlobalContext.INSTANCE.stopKoin(); // started by MyApp, for the screens' test
         session.close();
+    }
+
+    /**
+     * The headlines screen (/App/headline, under the app's own MyApp): in 党建园地 the article opens its detail and the
+     * video plays in its own screen, where like and collect are kept by the office.
+     */
+    @Test
+    @Config(application = MyApp.class)
+    public void aVideoHeadlinePlaysInItsScreenWithLikeAndCollectKept() throws Exception {
+        OfficeSession.startRoutes();
+        View headlines = OfficeSession.open("/App/headline").getWindow().getDecorView();
+        OfficeSession.await(() -> OfficeSession.shownText(OfficeSession.laidOutWindow(headlines), "党建园地") != null, Duration.ofMillis(50));
+        OfficeSession.tapText(headlines, "党建园地");
+        OfficeSession.await(() -> OfficeSession.shownText(OfficeSession.laidOutWindow(headlines), "党史学习教育专题片") != null, Duration.ofMillis(50));
+        OfficeSession.tapText(headlines, "主题党日活动");
+        Application app = RuntimeEnvironment.getApplication();
+        assertEquals(HeadLineDetailActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+
+        OfficeSession.tapText(headlines, "党史学习教育专题片");
+        Activity video = OfficeSession.openStarted();
+        View screen = video.getWindow().getDecorView();
+        OfficeSession.await(() -> OfficeSession.shownText(OfficeSession.laidOutWindow(screen), "党群工作部") != null, Duration.ofMillis(50));
+        VideoView player = (VideoView) ((ViewGroup) video.findViewById(R.id.detail_player)).getChildAt(0);
+        assertEquals("http://127.0.0.1:18080/files/h4.mp4", shadowOf(player).getVideoURIString());
+        assertEquals(ShadowVideoView.START, shadowOf(player).getCurrentVideoState());
+
+        OfficeSession.tap(video.findViewById(R.id.give_like_iv));
+        OfficeSession.await(() -> "1".contentEquals(((TextView) video.findViewById(R.id.give_like_tv)).getText()), Duration.ofMillis(50));
+        OfficeSession.tap(video.findViewById(R.id.give_collect_iv));
+        OfficeSession.await(() -> "1".contentEquals(((TextView) video.findViewById(R.id.give_collect_tv)).getText()), Duration.ofMillis(50));
+        HeadlinesDetailModel kept = session.<BaseResult<HeadlinesDetailModel>>call(c -> session.api.getHeadlineDetail("h4", BaseApi.Companion.getToken(), c)).getData();
+        assertTrue(HeadlinesDetailModelKt.isPraised(kept) && HeadlinesDetailModelKt.isCollected(kept));
     }
 
     @Test
