@@ -1,9 +1,10 @@
-// Part of the office backend stand-in: the user's groups (my groups); group chats' share codes (群二维码) — a member makes a code for a group, a code names its group, and a user who scans it joins; the archive of chat messages, searched by keyword per conversation (聊天记录), the days each conversation has records on, and deleted per user; groups searched by name and members. Groups and messages come from seed.json's "im".
+// Part of the office backend stand-in: the user's groups (my groups); group chats' share codes (群二维码) — a member makes a code for a group, a code names its group, and a user who scans it joins; the archive of chat messages, searched by keyword per conversation (聊天记录), the days each conversation has records on, and deleted per user; groups searched by name and members. Groups and messages come from seed.json's "im"; the users, the channel accounts (im.channels) and the groups also seed the IM stand-in's cloud (ImCloud).
 package office.server;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.hyphenate.chat.ImCloud;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -53,6 +54,8 @@ final class ImHandlers {
     static final String TIME = "yyyy-MM-dd HH:mm:ss";
 
     static final class Data {
+        /** The office's channel accounts (app_work_conference …) by IM id, with the name each shows. */
+        Map<String, String> channels = new LinkedHashMap<>();
         List<Group> groups = new ArrayList<>();
         List<Message> messages = new ArrayList<>();
         transient Map<String, Share> shares = new LinkedHashMap<>();
@@ -70,6 +73,15 @@ final class ImHandlers {
     }
 
     void register() {
+        // The IM cloud knows the same users, channel accounts and groups.
+        ImCloud.reset();
+        for (Store.User user : store.users.values()) {
+            ImCloud.putAccount(user.id, user.fullName, user.headImgUrl);
+        }
+        store.im.channels.forEach((id, name) -> ImCloud.putAccount(id, name, null));
+        for (Group group : store.im.groups) {
+            ImCloud.putGroup(group.groupId, group.groupName, group.owner, group.members);
+        }
         // The contacts tab's "my groups" (GroupStore): the groups the user is a member of.
         server.route("GET", "/office/v1/main/listContactBookGroups", r -> {
             Store.User user = r.user();

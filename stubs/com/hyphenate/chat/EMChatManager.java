@@ -169,7 +169,7 @@ public class EMChatManager {
         return received;
     }
 
-    private void deliver(EMMessage received) {
+    void deliver(EMMessage received) {
         List<EMMessage> list = Collections.singletonList(received);
         if (received.getType() == EMMessage.Type.CMD) {
             for (EMMessageListener l : listeners) {

@@ -72,6 +72,7 @@ public class EMClient {
             }
         }
         callback.onSuccess();
+        ImCloud.signedIn(username);
     }
 
     /** Signs out and drops the signed-in user's local chats and groups. */

@@ -31,6 +31,10 @@ public class EMGroupManager {
         groups.clear();
     }
 
+    synchronized void put(EMGroup group) {
+        groups.put(group.getGroupId(), group);
+    }
+
     public synchronized EMGroup getGroup(String groupId) {
         return groupId == null ? null : groups.get(groupId);
     }

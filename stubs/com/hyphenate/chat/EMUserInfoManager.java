@@ -14,6 +14,10 @@ public class EMUserInfoManager {
     EMUserInfoManager() {
     }
 
+    synchronized void clear() {
+        users.clear();
+    }
+
     synchronized EMUserInfo userOf(String userId) {
         EMUserInfo info = users.get(userId);
         if (info == null) {

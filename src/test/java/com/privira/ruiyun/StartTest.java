@@ -23,6 +23,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.fragment.app.FragmentActivity;
 
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -33,6 +34,9 @@ import com.hyphenate.chat.EMClient;
 import com.hyphenate.chat.EMConversation;
 import com.hyphenate.chat.EMCustomMessageBody;
 import com.hyphenate.chat.EMMessage;
+import com.hyphenate.chat.EMMessageBody;
+import com.hyphenate.chat.EMTextMessageBody;
+import com.hyphenate.chat.ImCloud;
 import com.liulishuo.okdownload.OkDownloadProvider;
 import com.privira.net.model.BaseResult;
 import com.privira.ruiyun.mvi.main.model.CheckAppFirstLoginResultParams;
@@ -387,6 +391,60 @@ public class StartTest {
         assertEquals(1, check.getData().getAgreement());
     }
 
+    /** A message another account sends 张三 (or a group of his) through the IM cloud. */
+    private static void imSends(String from, String to, EMMessage.Type type, EMMessageBody body) {
+        EMMessage message = EMMessage.createReceiveMessage(type);
+        message.setFrom(from);
+        message.setTo(to);
+        message.setChatType(to.startsWith("g") ? EMMessage.ChatType.GroupChat : EMMessage.ChatType.Chat);
+        message.setBody(body);
+        ImCloud.send(message);
+    }
+
+    /** The drawn row of the list showing that text, or null. */
+    private static View drawnRow(RecyclerView list, String text) {
+        for (View row : OfficeSession.drawnRows(list)) {
+            if (OfficeSession.shownText(row, text) != null) {
+                return row;
+            }
+        }
+        return null;
+    }
+
+    /** Messages from 李四, in a group and from a channel: their rows show the IM cloud's names (not ids), and 李四's row opens a chat titled 李四. */
+    @Test
+    public void conversationRowsAndTheChatTitleShowNames() throws Exception {
+        storeReturningUser();
+        imSends("u1002", "u1001", EMMessage.Type.TXT, new EMTextMessageBody("明天见"));
+        imSends("u1003", "g2001", EMMessage.Type.TXT, new EMTextMessageBody("材料已上传"));
+        imSends("app_bi_data", "u1001", EMMessage.Type.CUSTOM, new EMCustomMessageBody("app_bi_data"));
+        Activity main = startToMain();
+        RecyclerView list = (RecyclerView) find(main, "rv_conversation_list");
+        OfficeSession.await(() -> drawnRow(list, "李四") != null && drawnRow(list, "产销预警") != null, Duration.ofMillis(50));
+        assertNotNull(drawnRow(list, "张三、李四、王五"));
+        OfficeSession.tap(drawnRow(list, "李四"));
+        Activity chat = open(awaitStarted("com.hyphenate.easeui.ext.section.chat.activity.ChatActivity"));
+        assertEquals("李四", ((TextView) find(chat, "tv_title")).getText().toString());
+    }
+
+    /** 通讯录 → 我的群组 → a group: its chat opens under the group's name, and a typed @ offers its other members. */
+    @Test
+    public void aGroupFromMyGroupsOpensItsChat() throws Exception {
+        storeReturningUser();
+        Activity main = startToMain();
+        click(main, "navigation_book");
+        OfficeSession.tapText(find(main, "group_store"), "我的群组");
+        Activity groups = open(awaitStarted("com.privira.ruiyun.mvi.main.activity.GroupStoreActivity"));
+        RecyclerView list = (RecyclerView) find(groups, "group_recycler_view");
+        OfficeSession.await(() -> drawnRow(list, "张三、李四、王五") != null, Duration.ofMillis(50));
+        OfficeSession.tap(drawnRow(list, "张三、李四、王五"));
+        Activity chat = open(awaitStarted("com.hyphenate.easeui.ext.section.chat.activity.ChatActivity"));
+        assertEquals("张三、李四、王五", ((TextView) find(chat, "tv_title")).getText().toString());
+        ((TextView) find(chat, "et_sendmessage")).append("@");
+        Activity picker = open(shadowOf(chat).getNextStartedActivityForResult().intent);
+        assertEquals(2, ((android.widget.ListView) ((ViewGroup) picker.findViewById(android.R.id.content)).getChildAt(0)).getCount());
+    }
+
     /** What the login leaves behind: the token, the user's info, the started SDKs and the chat sign-in. */
     private void storeSignedInUser() throws Exception {
         GetLoginUserInfoResultParams user = session.signInAndKeepUser("13800000001", "Passw0rd!");
@@ -404,6 +462,13 @@ public class StartTest {
                 throw new AssertionError(error);
             }
         });
+    }
+
+    /** As storeSignedInUser, for a user who has been in before: the office's first-login check (and its welcome popup) is behind them. */
+    private void storeReturningUser() throws Exception {
+        storeSignedInUser();
+        String token = PrefsStore.getString("tokenHead") + PrefsStore.getString("token");
+        session.call(c -> session.api.checkAppFirstLogin(null, token, c));
     }
 
     /** 我的 → 设置, from the start of a signed-in user. */

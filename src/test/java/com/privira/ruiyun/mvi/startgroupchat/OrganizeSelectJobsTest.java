@@ -136,7 +136,8 @@ public class OrganizeSelectJobsTest {
         confirm.performClick();
 
         OfficeSession.await(screen::isFinishing);
-        EMGroup group = EMClient.getInstance().groupManager().getAllGroups().get(0);
+        List<EMGroup> groups = EMClient.getInstance().groupManager().getAllGroups();
+        EMGroup group = groups.get(groups.size() - 1); // the new one, after the groups the IM cloud holds
         assertEquals("u1001", group.getOwner());
         assertTrue(group.getMembers().containsAll(List.of("u1002", "u1003")));
     }

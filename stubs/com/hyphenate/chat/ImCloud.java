@@ -1,0 +1,83 @@
+// Stand-in for the IM cloud behind the Hyphenate SDK (no IM service here): the accounts' profiles
+// (users and the office's channel accounts, such as app_work_conference), the groups with their
+// members, and messages other accounts send, delivered to the signed-in user at once or kept until
+// the recipient signs in. The office stand-in seeds it from its own seed (ImHandlers).
+package com.hyphenate.chat;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public final class ImCloud {
+    private static final List<EMMessage> waiting = new ArrayList<>();
+
+    private ImCloud() {
+    }
+
+    /** Forgets the accounts, groups and waiting messages (a new seed follows). */
+    public static synchronized void reset() {
+        EMClient client = EMClient.getInstance();
+        client.userInfoManager().clear();
+        client.groupManager().clear();
+        waiting.clear();
+    }
+
+    /** An account's profile: a user's, or a channel account's name. */
+    public static void putAccount(String id, String nickname, String avatarUrl) {
+        EMUserInfo info = EMClient.getInstance().userInfoManager().userOf(id);
+        info.set(EMUserInfo.EMUserInfoType.NICKNAME, nickname);
+        info.set(EMUserInfo.EMUserInfoType.AVATAR_URL, avatarUrl);
+    }
+
+    /** A group with its owner and members (the owner may be among them). */
+    public static void putGroup(String groupId, String name, String owner, List<String> members) {
+        EMGroup group = new EMGroup(groupId);
+        group.groupName = name;
+        group.owner = owner;
+        for (String member : members) {
+            if (!member.equals(owner)) {
+                group.members.add(member);
+            }
+        }
+        EMClient.getInstance().groupManager().put(group);
+    }
+
+    /**
+     * Sends a message from another account (a user or a channel account; from and to set, a group
+     * chat addressed to its group): the signed-in recipient, or a member of the group it goes to,
+     * receives it now; one signed out receives it at their next sign-in.
+     */
+    public static synchronized void send(EMMessage message) {
+        message.setDirection(EMMessage.Direct.RECEIVE);
+        message.setUnread(true);
+        if (isFor(message, EMClient.getInstance().getCurrentUser())) {
+            EMClient.getInstance().chatManager().deliver(message);
+        } else {
+            waiting.add(message);
+        }
+    }
+
+    /** Hands the user who signed in what was sent to them meanwhile. */
+    static synchronized void signedIn(String user) {
+        List<EMMessage> due = new ArrayList<>();
+        for (EMMessage message : waiting) {
+            if (isFor(message, user)) {
+                due.add(message);
+            }
+        }
+        waiting.removeAll(due);
+        for (EMMessage message : due) {
+            EMClient.getInstance().chatManager().deliver(message);
+        }
+    }
+
+    private static boolean isFor(EMMessage message, String user) {
+        if (user == null) {
+            return false;
+        }
+        if (message.getChatType() == EMMessage.ChatType.Chat) {
+            return user.equals(message.getTo());
+        }
+        EMGroup group = EMClient.getInstance().groupManager().getGroup(message.getTo());
+        return group != null && group.contains(user);
+    }
+}
