@@ -51,6 +51,7 @@ public class EMMessage implements Parcelable {
     private final Map<String, Object> attributes = new LinkedHashMap<>();
     private boolean unread;
     private boolean acked;
+    private boolean listened;
     private boolean needGroupAck;
     private int groupAckCount;
     private EMCallBack messageStatusCallback;
@@ -187,6 +188,15 @@ public class EMMessage implements Parcelable {
 
     public void setUnread(boolean unread) {
         this.unread = unread;
+    }
+
+    /** Whether a received voice message has been played. */
+    public boolean isListened() {
+        return listened;
+    }
+
+    public void setListened(boolean listened) {
+        this.listened = listened;
     }
 
     public boolean isAcked() {

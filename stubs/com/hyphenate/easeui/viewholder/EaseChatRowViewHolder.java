@@ -1,23 +1,34 @@
 // Stand-in for the chat kit's EaseChatRowViewHolder (easeui, not in the tree): holds one message
 // row; a bubble tap goes to the list's listener first and, when that does not handle it, to the
-// holder's own onBubbleClick.
+// holder's own onBubbleClick, which opens or plays the message.
 package com.hyphenate.easeui.viewholder;
 
 import android.content.Context;
+import android.content.Intent;
+import android.media.MediaPlayer;
 import android.view.View;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 
 import com.hyphenate.chat.EMMessage;
+import com.hyphenate.chat.EMVoiceMessageBody;
 import com.hyphenate.easeui.adapter.EaseBaseRecyclerViewAdapter;
 import com.hyphenate.easeui.interfaces.MessageListItemClickListener;
 import com.hyphenate.easeui.model.styles.EaseMessageListItemStyle;
+import com.hyphenate.easeui.ui.EaseShowBigImageActivity2;
+import com.hyphenate.easeui.ui.EaseShowNormalFileActivity;
+import com.hyphenate.easeui.ui.EaseShowVideoActivity;
 import com.hyphenate.easeui.widget.chatrow.EaseChatRow;
+
+import java.io.IOException;
 
 public class EaseChatRowViewHolder extends EaseBaseRecyclerViewAdapter.ViewHolder<EMMessage> {
     private final MessageListItemClickListener mItemClickListener;
     private EaseMessageListItemStyle itemStyle;
     private EMMessage previous;
+    private static MediaPlayer voicePlayer;
+    private static String playingId;
     protected Context mContext;
 
     private final MessageListItemClickListener rowListener = new MessageListItemClickListener() {
@@ -92,7 +103,58 @@ public class EaseChatRowViewHolder extends EaseBaseRecyclerViewAdapter.ViewHolde
     public void handleReceiveMessage(EMMessage message) {
     }
 
-    /** What a tap on the bubble does when the list's listener leaves it. */
+    /**
+     * What a tap on the bubble does when the list's listener leaves it, as the kit's rows do: a
+     * picture opens the big-image screen, a file the file screen, a video the video screen, and a
+     * voice message plays and is marked listened.
+     */
     public void onBubbleClick(EMMessage message) {
+        Intent open;
+        switch (message.getType()) {
+            case IMAGE:
+                open = new Intent(mContext, EaseShowBigImageActivity2.class)
+                        .putExtra("chat_file_preview_name_conversationId", message.conversationId())
+                        .putExtra("history_msg_id", message.getMsgId());
+                break;
+            case FILE:
+                open = new Intent(mContext, EaseShowNormalFileActivity.class).putExtra("msg", message);
+                break;
+            case VIDEO:
+                open = new Intent(mContext, EaseShowVideoActivity.class).putExtra("msg", message);
+                break;
+            case VOICE:
+                play(message);
+                return;
+            default:
+                return;
+        }
+        mContext.startActivity(open);
+    }
+
+    /** Plays a voice message (one at a time; a tap on the one playing stops it) and marks it listened. */
+    private void play(EMMessage message) {
+        if (voicePlayer != null) {
+            voicePlayer.release();
+            voicePlayer = null;
+            if (message.getMsgId().equals(playingId)) {
+                return;
+            }
+        }
+        try {
+            MediaPlayer player = new MediaPlayer();
+            player.setDataSource(((EMVoiceMessageBody) message.getBody()).getLocalUrl());
+            player.prepare();
+            player.setOnCompletionListener(MediaPlayer::release);
+            player.start();
+            voicePlayer = player;
+            playingId = message.getMsgId();
+        } catch (IOException | RuntimeException e) {
+            Toast.makeText(mContext, e.getMessage(), Toast.LENGTH_SHORT).show();
+            return;
+        }
+        if (message.direct() == EMMessage.Direct.RECEIVE && !message.isListened()) {
+            message.setListened(true);
+            getChatRow().setUpView(message, getBindingAdapterPosition(), previous, rowListener, itemStyle);
+        }
     }
 }

@@ -38,6 +38,7 @@ import com.hyphenate.easeui.ext.section.chat.delegates.ChatNewsAdapterDelegate;
 import com.hyphenate.easeui.ext.section.chat.delegates.ChatNotificationAdapterDelegate;
 import com.hyphenate.easeui.ext.section.chat.delegates.ChatOfficialAnnouncementAdapterDelegate;
 import com.hyphenate.easeui.ext.section.chat.delegates.ChatOfficialDocumentAdapterDelegate;
+import com.hyphenate.easeui.ext.section.chat.delegates.ChatRecallAdapterDelegate;
 import com.hyphenate.easeui.ext.section.chat.delegates.ChatRemoteConnectAdapterDelegate;
 import com.hyphenate.easeui.ext.section.chat.delegates.ChatWorkReportAdapterDelegate;
 import com.hyphenate.easeui.ext.section.group.MemberAttributeBean;
@@ -88,6 +89,7 @@ public class IMHelper {
                 .addMessageType(ChatNotificationAdapterDelegate.class)
                 .addMessageType(ChatOfficialAnnouncementAdapterDelegate.class)
                 .addMessageType(ChatOfficialDocumentAdapterDelegate.class)
+                .addMessageType(ChatRecallAdapterDelegate.class)
                 .addMessageType(ChatRemoteConnectAdapterDelegate.class)
                 .addMessageType(ChatWorkReportAdapterDelegate.class);
         EaseIM.getInstance().setUserProvider(new EaseUserProfileProvider() {

@@ -21,9 +21,13 @@ import com.hyphenate.chat.EMConversation;
 import com.hyphenate.chat.EMCustomMessageBody;
 import com.hyphenate.chat.EMGroup;
 import com.hyphenate.chat.EMGroupOptions;
+import com.hyphenate.chat.EMImageMessageBody;
 import com.hyphenate.chat.EMMessage;
+import com.hyphenate.chat.EMMessageBody;
 import com.hyphenate.chat.EMNormalFileMessageBody;
 import com.hyphenate.chat.EMTextMessageBody;
+import com.hyphenate.chat.EMVoiceMessageBody;
+import com.hyphenate.chat.ImCloud;
 import com.hyphenate.easeui.ChatTestSupport;
 import com.hyphenate.easeui.ext.section.chat.activity.ChatActivity;
 import com.hyphenate.easeui.ext.section.chat.activity.EaseForwardSelectActivity;
@@ -35,6 +39,7 @@ import com.hyphenate.easeui.ext.section.chat.views.ChatWorkMeetingRow;
 import com.hyphenate.easeui.modules.chat.EaseChatMessageListLayout;
 import com.hyphenate.easeui.modules.conversation.EaseConversationListLayout;
 import com.hyphenate.easeui.ui.EaseShowBigImageActivity2;
+import com.hyphenate.easeui.ui.EaseShowNormalFileActivity;
 import com.hyphenate.easeui.utils.EMSendMessageUtils;
 import com.privira.ruiyun.mvi.OfficeSession;
 import com.wuhanyixing.ruiyun.R;
@@ -47,7 +52,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowPopupMenu;
+import org.robolectric.shadows.util.DataSource;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -255,5 +262,50 @@ public class ChatSendJobsTest {
         assertEquals("预算表", ((TextView) mix.getChildAt(0)).getText().toString());
         mix.getChildAt(1).performClick();
         assertEquals(EaseShowBigImageActivity2.class.getName(), shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** A message u2 sends the signed-in user, through the IM cloud. */
+    private static EMMessage receive(EMMessage.Type type, EMMessageBody body) {
+        EMMessage message = EMMessage.createReceiveMessage(type);
+        message.setFrom("u2");
+        message.setBody(body);
+        ImCloud.send(message);
+        return message;
+    }
+
+    /** A picture, a file and a voice message from u2: a tap on the picture opens the big-image screen, on the file the file screen; the voice message plays and no longer shows as unheard. */
+    @Test
+    public void aPictureAFileAndAVoiceMessageOpenOrPlayOnATap() throws Exception {
+        File voice = File.createTempFile("voice", ".amr");
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(voice.getPath()), new ShadowMediaPlayer.MediaInfo(3000, 0)); // a 3 s recording, as the device's player reads it
+        receive(EMMessage.Type.IMAGE, new EMImageMessageBody(File.createTempFile("photo", ".jpg")));
+        receive(EMMessage.Type.FILE, new EMNormalFileMessageBody(File.createTempFile("plan", ".pdf")));
+        EMMessage spoken = receive(EMMessage.Type.VOICE, new EMVoiceMessageBody(voice, 3));
+        Activity chat = openChat("u2", 1);
+        RecyclerView list = chat.findViewById(R.id.rv_message_list);
+        OfficeSession.await(() -> OfficeSession.drawnRows(list).size() == 3);
+
+        OfficeSession.tap(row(list, 0).findViewById(R.id.bubble));
+        assertEquals(EaseShowBigImageActivity2.class.getName(), shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
+        OfficeSession.tap(row(list, 1).findViewById(R.id.bubble));
+        assertEquals(EaseShowNormalFileActivity.class.getName(), shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
+        View unheard = row(list, 2).findViewById(R.id.iv_unread_voice);
+        OfficeSession.onScreen(unheard);
+        OfficeSession.tap(row(list, 2).findViewById(R.id.bubble));
+        assertTrue(spoken.isListened());
+        assertEquals(View.GONE, unheard.getVisibility());
+    }
+
+    /** A sent text recalled from its long-press menu leaves the recall notice in its place. */
+    @Test
+    public void aRecalledMessageShowsItsNotice() {
+        Activity chat = openChat("u2", 1);
+        type(chat, "wrong chat");
+        RecyclerView list = chat.findViewById(R.id.rv_message_list);
+        row(list, 0).findViewById(R.id.bubble).performLongClick();
+        PopupMenu menu = ShadowPopupMenu.getLatestPopupMenu();
+        shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(menu.getMenu().findItem(R.id.action_chat_recall));
+        OfficeSession.await(() -> OfficeSession.drawnRows(list).size() == 1);
+        assertTrue(OfficeSession.shownText(row(list, 0), chat.getString(R.string.msg_recall_by_self)) != null);
     }
 }
