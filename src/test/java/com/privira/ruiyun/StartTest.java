@@ -445,6 +445,17 @@ public class StartTest {
         assertEquals(2, ((android.widget.ListView) ((ViewGroup) picker.findViewById(android.R.id.content)).getChildAt(0)).getCount());
     }
 
+    /** With the main screen showing, a message from 李四 arriving puts 1 on the message tab's badge. */
+    @Test
+    public void theMessageTabsBadgeCountsAMessageArrivingOnTheMainScreen() throws Exception {
+        storeReturningUser();
+        Activity main = startToMain();
+        imSends("u1002", "u1001", EMMessage.Type.TXT, new EMTextMessageBody("在吗"));
+        TextView badge = (TextView) find(main, "msgCount");
+        OfficeSession.await(() -> "1".contentEquals(badge.getText()), Duration.ofMillis(50));
+        OfficeSession.onScreen(badge);
+    }
+
     /** What the login leaves behind: the token, the user's info, the started SDKs and the chat sign-in. */
     private void storeSignedInUser() throws Exception {
         GetLoginUserInfoResultParams user = session.signInAndKeepUser("13800000001", "Passw0rd!");

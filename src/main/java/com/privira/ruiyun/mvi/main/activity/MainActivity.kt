@@ -22,6 +22,8 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.google.android.material.bottomnavigation.BottomNavigationItemView
 import com.google.android.material.bottomnavigation.BottomNavigationMenuView
 import com.hyphenate.chat.EMClient
+import com.hyphenate.easeui.ext.common.livedatas.LiveDataBus
+import com.hyphenate.easeui.model.EaseEvent
 import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.core.BasePopupView
 import com.privira.base.utils.FixFragmentNavigator
@@ -57,6 +59,8 @@ class MainActivity : BaseVMActivity<ActivityMainBinding, MainViewModel>() {
         // The work button over the middle of the bar opens the workbench tab.
         mBinding.workRl.setOnClickListener { mBinding.bottomNav.selectedItemId = R.id.navigation_work }
         SystemNotificationManager.instance.bind(this, mBinding.clSysNoti)
+        // The badge follows the message listener's news, as the conversation list does.
+        LiveDataBus.get().with("message_change", EaseEvent::class.java).observe(this) { updateMessageBadge() }
     }
 
     override fun initData() {
