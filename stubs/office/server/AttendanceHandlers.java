@@ -99,6 +99,7 @@ final class AttendanceHandlers {
     }
 
     void register() {
+        server.messageFeeds.put("8", this::monthMessage);
         server.route("POST", "/office/v1/attendance/clock/status", r -> status(r.user(), r.json(), false));
         server.route("POST", "/office/v1/attendance/clock/out/status", r -> status(r.user(), r.json(), true));
         server.route("POST", "/office/v1/attendance/clock/do", r -> clock(r.user(), r.json(), false, false));
@@ -524,6 +525,30 @@ final class AttendanceHandlers {
             if (day != null && ((day.in != null && day.in.field) || (day.out != null && day.out.field))) c.merge("field", 1, Integer::sum);
         }
         return c;
+    }
+
+    /** The attendance channel's summary of this month up to today (XCA00009), once a working day of it has passed: days attended, and how often late, early, absent and short of a clock. */
+    private List<JsonObject> monthMessage(Store.User user) {
+        LocalDateTime now = now();
+        Map<String, Integer> c = counts(user, now.toLocalDate().withDayOfMonth(1), now.toLocalDate());
+        if (c.get("normal") + c.get("abnormal") == 0) {
+            return List.of(); // no working day of the month has passed yet
+        }
+        JsonObject content = new JsonObject();
+        content.addProperty("title", now.getMonthValue() + "月考勤统计");
+        content.addProperty("content", "迟到" + c.get("late") + "次，早退" + c.get("early") + "次，缺勤" + c.get("absent") + "天，缺卡" + c.get("missing") + "次");
+        content.addProperty("attendanceDays", String.valueOf(c.get("normal") + c.get("abnormal") - c.get("absent")));
+        content.addProperty("leaveEarlyTimes", String.valueOf(c.get("early")));
+        content.addProperty("lateTimes", String.valueOf(c.get("late")));
+        content.addProperty("lackTimes", String.valueOf(c.get("absent")));
+        content.addProperty("attendanceMonth", now.toLocalDate().toString().substring(0, 7));
+        JsonObject m = new JsonObject();
+        m.addProperty("messageId", "attendance-" + user.id + "-" + content.get("attendanceMonth").getAsString());
+        m.addProperty("source", "8");
+        m.addProperty("templateCode", "XCA00009");
+        m.addProperty("sendTime", now.format(ScheduleHandlers.TIME));
+        m.addProperty("content", content.toString());
+        return List.of(m);
     }
 
     private Object personalOverview(Store.User user, JsonObject body) {

@@ -64,6 +64,14 @@ final class FeedbackHandlers {
 
     void register() {
         String base = "/office/v1/feedback/";
+        server.messageFeeds.put("15", this::messages);
+        // The quick-feedback channel's detail of a feedback: its handling result once handled.
+        server.route("GET", "/office/v1/messagecenter/getFeedbackDetail", r -> {
+            r.user();
+            Map<String, Object> m = new LinkedHashMap<>();
+            m.put("handleResult", feedback(r.requireQuery("p0")).handleResult);
+            return m;
+        });
         server.route("GET", base + "listVisibleFeedbackItems", r -> {
             r.user();
             List<Map<String, Object>> items = new ArrayList<>();
@@ -182,6 +190,43 @@ final class FeedbackHandlers {
         f.submitTime = LocalDateTime.now().withNano(0);
         feedbacks.add(f);
         return f.id;
+    }
+
+    /**
+     * The quick-feedback channel's messages for a user (FeedbackContent): to the handler a feedback
+     * to handle (type 1, whose row opens it, or the handled tab once handled), to each person copied
+     * one naming it (type 3, the copied tab), and to the submitter its answer (type 2, its page).
+     */
+    private List<JsonObject> messages(Store.User user) {
+        List<JsonObject> list = new ArrayList<>();
+        for (Feedback f : feedbacks) {
+            if (f.handlerId.equals(user.id) && f.status != REVOKED) {
+                list.add(message(f, "1", f.kind.desc + "：" + f.title, f.content, f.submitTime));
+            }
+            if (f.ccIds.contains(user.id)) {
+                list.add(message(f, "3", "抄送：" + f.title, f.content, f.submitTime));
+            }
+            if (f.submitterId.equals(user.id) && f.status == HANDLED) {
+                list.add(message(f, "2", "反馈已处理：" + f.title, f.handleResult, f.submitTime));
+            }
+        }
+        return list;
+    }
+
+    private static JsonObject message(Feedback f, String type, String title, String text, LocalDateTime time) {
+        JsonObject content = new JsonObject();
+        content.addProperty("id", f.id);
+        content.addProperty("type", type);
+        content.addProperty("title", title);
+        content.addProperty("content", text);
+        content.addProperty("url", "/office/v1/feedback/detail?id=" + f.id);
+        JsonObject m = new JsonObject();
+        m.addProperty("messageId", "feedback-" + f.id + "-" + type);
+        m.addProperty("source", "15");
+        m.addProperty("templateCode", "FBK0000" + type);
+        m.addProperty("sendTime", time.format(ScheduleHandlers.TIME));
+        m.addProperty("content", content.toString());
+        return m;
     }
 
     private Map<String, Object> item(Store.User viewer, Feedback f, int list) {

@@ -97,6 +97,9 @@ final class MainHandlers {
             JsonObject q = r.json();
             String source = OfficeServer.str(q, "source");
             List<JsonObject> mine = new ArrayList<>();
+            if (source != null && server.messageFeeds.containsKey(source)) {
+                mine.addAll(server.messageFeeds.get(source).apply(user));
+            }
             for (JsonObject m : store.home.messages) {
                 if (source != null && !source.equals(OfficeServer.str(m, "source"))) {
                     continue;

@@ -22,6 +22,7 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.Executors;
@@ -49,6 +50,8 @@ public final class OfficeServer {
     final Gson gson = new GsonBuilder().serializeNulls().create();
     final Store store;
     private final Map<String, Route> routes = new ConcurrentHashMap<>();
+    /** Message-centre feeds made from live data, by source (8 attendance, 15 quick feedback): a user's messages, as home.messages holds them. */
+    final Map<String, java.util.function.Function<Store.User, List<JsonObject>>> messageFeeds = new ConcurrentHashMap<>();
     private HttpServer http;
     private MeetingCloudServer meetingCloud;
 

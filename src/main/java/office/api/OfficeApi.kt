@@ -981,7 +981,7 @@ interface OfficeApi {
     suspend fun getFeedbackDetail(
         @Query("p0") p0: Any?,
         @Header("Authorization") token: String = getToken()
-    ): BaseResult<Any>
+    ): BaseResult<com.privira.ruiyun.mvi.feedback.model.FeedbackDetail>
 
     /** callers: GroupCodeViewModel.kt:38, GroupScanResultViewModel.kt:33 */
     @Headers("Content-Type: application/json", "System-Id: 1")

@@ -61,6 +61,9 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.PrintWriter;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.io.StringWriter;
 import java.time.Duration;
 import java.util.List;
@@ -454,6 +457,55 @@ public class StartTest {
         TextView badge = (TextView) find(main, "msgCount");
         OfficeSession.await(() -> "1".contentEquals(badge.getText()), Duration.ofMillis(50));
         OfficeSession.onScreen(badge);
+    }
+
+    /** 消息 → 考勤 on Friday 2026-12-04, no clock yet this month: the channel lists the office's attendance messages, the month's summary counting Tuesday to Thursday absent. */
+    @Test
+    public void theAttendanceChannelListsTheOfficesAttendanceMessages() throws Exception {
+        System.setProperty("office.server.now", "2026-12-04T10:00");
+        try {
+            storeReturningUser();
+            imSends("app_check_attendance", "u1001", EMMessage.Type.CUSTOM, new EMCustomMessageBody("app_check_attendance"));
+            Activity screen = openChannel("考勤", "com.privira.ruiyun.mvi.messagecenter.activity.AttendanceMessageActivity");
+            RecyclerView rows = (RecyclerView) find(screen, "rec");
+            OfficeSession.await(() -> drawnRow(rows, "12月考勤统计") != null, Duration.ofMillis(50));
+            View summary = drawnRow(rows, "12月考勤统计");
+            assertNotNull(OfficeSession.shownText(summary, "迟到0次，早退0次，缺勤3天，缺卡0次"));
+            TextView absent = summary.findViewById(screen.getResources().getIdentifier("column4_value", "id", screen.getPackageName()));
+            assertEquals("3", absent.getText().toString());
+            assertNotNull(drawnRow(rows, "今日未打下班卡"));
+        } finally {
+            System.clearProperty("office.server.now");
+        }
+    }
+
+    /** 李四 files a feedback that 张三 handles; 消息 → 问题管理 lists it, and a tap opens the feedback's page (not handled yet). */
+    @Test
+    public void theQuickFeedbackChannelListsAFeedbackToHandle() throws Exception {
+        session.signIn("13800000002", "Lisi#2024");
+        HttpURLConnection submit = (HttpURLConnection) new URL("http://127.0.0.1:" + server.port() + "/office/v1/feedback/submitFeedback?type=2").openConnection();
+        submit.setRequestMethod("POST");
+        submit.setDoOutput(true);
+        submit.setRequestProperty("Content-Type", "application/json");
+        submit.setRequestProperty("Authorization", PrefsStore.getString("tokenHead") + PrefsStore.getString("token"));
+        submit.getOutputStream().write("{\"title\":\"会议室空调不制冷\",\"content\":\"3楼大会议室\"}".getBytes(StandardCharsets.UTF_8));
+        assertEquals(200, submit.getResponseCode());
+        storeReturningUser();
+        imSends("app_quick_feedback", "u1001", EMMessage.Type.CUSTOM, new EMCustomMessageBody("app_quick_feedback"));
+        Activity screen = openChannel("问题管理", "com.privira.ruiyun.mvi.messagecenter.activity.QuickFeedbackMessageActivity");
+        RecyclerView rows = (RecyclerView) find(screen, "rec");
+        OfficeSession.await(() -> drawnRow(rows, "行政后勤：会议室空调不制冷") != null, Duration.ofMillis(50));
+        OfficeSession.tap(drawnRow(rows, "行政后勤：会议室空调不制冷"));
+        awaitStarted("com.privira.browser.browser.WebActivity");
+    }
+
+    /** From the start, taps the message tab's row of the channel named so and opens the screen it starts. */
+    private Activity openChannel(String name, String screen) throws Exception {
+        Activity main = startToMain();
+        RecyclerView list = (RecyclerView) find(main, "rv_conversation_list");
+        OfficeSession.await(() -> drawnRow(list, name) != null, Duration.ofMillis(50));
+        OfficeSession.tap(drawnRow(list, name));
+        return open(awaitStarted(screen));
     }
 
     /** What the login leaves behind: the token, the user's info, the started SDKs and the chat sign-in. */

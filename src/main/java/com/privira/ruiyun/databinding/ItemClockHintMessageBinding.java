@@ -19,9 +19,27 @@ public final class ItemClockHintMessageBinding implements ViewBinding {
 
   @NonNull public final TextView time;
 
+  /** The hint's card: its title and text, its icon and its detail entry. */
+  @NonNull public final Card card;
+
+  public static final class Card {
+    @NonNull public final TextView title;
+    @NonNull public final TextView content;
+    @NonNull public final View iconView;
+    @NonNull public final View detailView;
+
+    Card(View root) {
+      title = root.findViewById(R.id.title);
+      content = root.findViewById(R.id.content);
+      iconView = root.findViewById(R.id.icon_view);
+      detailView = root.findViewById(R.id.detail_view);
+    }
+  }
+
   private ItemClockHintMessageBinding(@NonNull LinearLayout rootView, @NonNull TextView time) {
     this.rootView = rootView;
     this.time = time;
+    this.card = new Card(rootView);
   }
 
   @Override

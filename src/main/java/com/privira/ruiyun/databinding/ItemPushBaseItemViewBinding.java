@@ -38,10 +38,21 @@ public final class ItemPushBaseItemViewBinding implements ViewBinding {
   @NonNull
   public final TextView title;
 
+  /** The card's tag, the line above its options, and the options row (shown or hidden by the rows that use them). */
+  @NonNull
+  public final View tagView;
+
+  @NonNull
+  public final View divider;
+
+  @NonNull
+  public final View optionLayout;
+
   private ItemPushBaseItemViewBinding(@NonNull ConstraintLayout rootView,
       @NonNull TextView goDetail, @NonNull ImageView img,
       @NonNull LinearLayoutCompat itemContainer, @NonNull TextView name,
-      @NonNull ConstraintLayout rootContainer, @NonNull TextView title) {
+      @NonNull ConstraintLayout rootContainer, @NonNull TextView title, @NonNull View tagView,
+      @NonNull View divider, @NonNull View optionLayout) {
     this.rootView = rootView;
     this.goDetail = goDetail;
     this.img = img;
@@ -49,6 +60,9 @@ public final class ItemPushBaseItemViewBinding implements ViewBinding {
     this.name = name;
     this.rootContainer = rootContainer;
     this.title = title;
+    this.tagView = tagView;
+    this.divider = divider;
+    this.optionLayout = optionLayout;
   }
 
   @Override
@@ -98,8 +112,26 @@ public final class ItemPushBaseItemViewBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.tag_view;
+      View tagView = ViewBindings.findChildViewById(rootView, id);
+      if (tagView == null) {
+        break missingId;
+      }
+
+      id = R.id.divider;
+      View divider = ViewBindings.findChildViewById(rootView, id);
+      if (divider == null) {
+        break missingId;
+      }
+
+      id = R.id.option_layout;
+      View optionLayout = ViewBindings.findChildViewById(rootView, id);
+      if (optionLayout == null) {
+        break missingId;
+      }
+
       return new ItemPushBaseItemViewBinding((ConstraintLayout) rootView, goDetail, img,
-          itemContainer, name, rootContainer, title);
+          itemContainer, name, rootContainer, title, tagView, divider, optionLayout);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

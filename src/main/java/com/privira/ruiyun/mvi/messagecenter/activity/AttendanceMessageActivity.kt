@@ -64,9 +64,7 @@ class AttendanceMessageActivity : BaseMessageActivity<AttendanceMessageViewModel
             addItemType(
                 MessageCenterAdapter.TYPE_EXTRA_14, AttendanceExceptBinder()
             )
-            setHolderListener(
-                AttendanceItemListener()
-            )
+            listener = AttendanceItemListener()
 
             // Taps on XCA00005, XCA00003 or unknown codes do nothing. Taps on items without
             // attendance data are ignored.
@@ -363,10 +361,10 @@ class AttendanceMessageActivity : BaseMessageActivity<AttendanceMessageViewModel
                 holder.binding.info.content.setText(msgItem.content)
             }
 
-            holder.binding.info.attendanceDays.setText(msgItem.attendanceDays)
-            holder.binding.info.leaveEarlyTimes.setText(msgItem.leaveEarlyTimes)
-            holder.binding.info.lateTimes.setText(msgItem.lateTimes)
-            holder.binding.info.lackTimes.setText(msgItem.lackTimes)
+            holder.binding.info.column1Value.setText(msgItem.attendanceDays)
+            holder.binding.info.column2Value.setText(msgItem.leaveEarlyTimes)
+            holder.binding.info.column3Value.setText(msgItem.lateTimes)
+            holder.binding.info.column4Value.setText(msgItem.lackTimes)
         }
     }
 
@@ -375,43 +373,43 @@ class AttendanceMessageActivity : BaseMessageActivity<AttendanceMessageViewModel
             // Each bind adds one TextView to contentContainer, so a recycled holder must be
             // cleared first or the texts pile up. The clearing happens before super, so anything
             // the base binding adds is kept.
-            holder.binding.card.contentContainer.removeAllViews()
+            holder.binding.commonItem.itemContainer.removeAllViews()
             super.onCommonBound(holder, position, item)
             val data = item.item?.data as? AttendanceMessageItem
             // Items without attendance data keep only the base binding.
             data ?: return
-            holder.binding.card.title.setText(data.title)
-            holder.binding.card.contentContainer.addView(
-                holder.createTextViewWithMargin(
-                    false, data.content
+            holder.binding.commonItem.title.setText(data.title)
+            holder.binding.commonItem.itemContainer.addView(
+                MessageViewsKt.createTextViewWithMargin(holder,
+                    false, data.content, null
                 )
             )
             holder.binding.time.setText(data.time)
             when (data.templateCode) {
                 "XCA00003" -> {
-                    holder.binding.card.icon.visibility = ViewVisibility.hidden()
-                    holder.binding.card.tagView.visibility = ViewVisibility.hidden()
-                    holder.binding.card.detailView.visibility = ViewVisibility.hidden()
+                    holder.binding.commonItem.img.visibility = ViewVisibility.hidden()
+                    holder.binding.commonItem.tagView.visibility = ViewVisibility.hidden()
+                    holder.binding.commonItem.goDetail.visibility = ViewVisibility.hidden()
                 }
 
                 "XCA00002" -> {
-                    holder.binding.card.icon.visibility = ViewVisibility.hidden()
-                    holder.binding.card.tagView.visibility = ViewVisibility.hidden()
+                    holder.binding.commonItem.img.visibility = ViewVisibility.hidden()
+                    holder.binding.commonItem.tagView.visibility = ViewVisibility.hidden()
                 }
 
                 "XCA00010", "XCA00011" -> {
-                    Glide.with(holder.binding.card.icon.context)
+                    Glide.with(holder.binding.commonItem.img.context)
                         .load(R.drawable.app_icon_clock)
-                        .into(holder.binding.card.icon)
-                    holder.binding.card.icon.visibility = ViewVisibility.hidden()
-                    holder.binding.card.tagView.visibility = ViewVisibility.hidden()
-                    holder.binding.card.detailView.visibility = ViewVisibility.shown()
+                        .into(holder.binding.commonItem.img)
+                    holder.binding.commonItem.img.visibility = ViewVisibility.hidden()
+                    holder.binding.commonItem.tagView.visibility = ViewVisibility.hidden()
+                    holder.binding.commonItem.goDetail.visibility = ViewVisibility.shown()
                 }
 
                 else -> {
-                    holder.binding.card.icon.visibility = ViewVisibility.hidden()
-                    holder.binding.card.tagView.visibility = ViewVisibility.hidden()
-                    holder.binding.card.detailView.visibility = ViewVisibility.hidden()
+                    holder.binding.commonItem.img.visibility = ViewVisibility.hidden()
+                    holder.binding.commonItem.tagView.visibility = ViewVisibility.hidden()
+                    holder.binding.commonItem.goDetail.visibility = ViewVisibility.hidden()
                 }
             }
 
@@ -449,12 +447,12 @@ class AttendanceMessageActivity : BaseMessageActivity<AttendanceMessageViewModel
             val data = item.item?.data as? AttendanceMessageItem
             data ?: return
             holder.binding.time.setText(data.time)
-            holder.binding.card.processNo.setText(data.processNo)
-            holder.binding.card.startDate.setText(data.startDate)
-            holder.binding.card.endDate.setText(data.endDate)
-            holder.binding.card.reason.setText(data.reason)
-            holder.binding.card.destination.setText(data.destination)
-            holder.binding.card.totalDays.setText("${data.totalDays}天")
+            holder.binding.common.approvalIdValue.setText(data.processNo)
+            holder.binding.common.startTimeValue.setText(data.startDate)
+            holder.binding.common.endTimeValue.setText(data.endDate)
+            holder.binding.common.travelReasonValue.setText(data.reason)
+            holder.binding.common.destinationValue.setText(data.destination)
+            holder.binding.common.travelCountValue.setText("${data.totalDays}天")
         }
     }
 

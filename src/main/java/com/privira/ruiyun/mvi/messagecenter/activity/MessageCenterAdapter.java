@@ -41,6 +41,8 @@ public final class MessageCenterAdapter extends BaseMultiItemAdapter<MessageMode
      * literal. Id 10, ids 11 and up, and 1001 to 1003 have no registration in this class.
      */
     public static final int TYPE_COMMON = 1;
+    /** The quick-feedback channel's rows: common cards, filled by the screen's onCommonBound. */
+    public static final int TYPE_QUICK_FEEDBACK = TYPE_COMMON;
     public static final int TYPE_ATTENDANCE_TRAVEL = 6;
     public static final int TYPE_RUIYUN_OFFICIAL = 7;
     public static final int TYPE_CLOCK_NOTICE = 8;

@@ -140,17 +140,17 @@ class QuickFeedbackMessageActivity : BaseMessageActivity<BaseMessageViewModel>()
         ) {
             // Items without FeedbackContent keep the holder's default binding.
             val content = data.item?.data as? FeedbackContent ?: return
-            holder.binding.cardLayout.titleText.text = content.title
+            holder.binding.commonItem.title.text = content.title
             // Holders are recycled, so old content views are removed before new ones are added.
             // Without this they would pile up.
-            holder.binding.cardLayout.contentContainer.removeAllViews()
-            val contentView = holder.createEllipsizedTextView(false, content.content)
-            holder.binding.cardLayout.contentContainer.addView(contentView)
-            holder.binding.timeText.text = content.sendTime
-            holder.binding.cardLayout.detailLayout.visibility = ViewVisibility.visible()
-            holder.binding.cardLayout.divider.visibility = ViewVisibility.visible()
-            holder.binding.cardLayout.optionLayout.visibility = ViewVisibility.gone()
-            holder.binding.cardLayout.divider.visibility = ViewVisibility.visible()
+            holder.binding.commonItem.itemContainer.removeAllViews()
+            val contentView = MessageViewsKt.createEllipsizedTextView(holder, false, content.content)
+            holder.binding.commonItem.itemContainer.addView(contentView)
+            holder.binding.time.text = content.sendTime
+            holder.binding.commonItem.goDetail.visibility = ViewVisibility.visible()
+            holder.binding.commonItem.divider.visibility = ViewVisibility.visible()
+            holder.binding.commonItem.optionLayout.visibility = ViewVisibility.gone()
+            holder.binding.commonItem.divider.visibility = ViewVisibility.visible()
         }
     }
 

@@ -30,6 +30,7 @@ public class MessageCentreJobsTest {
 
     @After
     public void logOut() {
+        System.clearProperty("office.server.now");
         session.close();
     }
 
@@ -51,6 +52,7 @@ public class MessageCentreJobsTest {
 
     @Test
     public void attendanceFeedShowsOnlyTheUsersOwnMessages() throws Exception {
+        System.setProperty("office.server.now", "2026-12-01T08:00"); // no working day of the month over: no monthly summary yet
         session = OfficeSession.login("13800000001", "Passw0rd!");
         AttendanceMessageViewModel vm = new AttendanceMessageViewModel(session.api);
         List<MsgListState> states = OfficeSession.newList();
