@@ -140,8 +140,8 @@ final class MeetingHandlers {
 
     /**
      * Books the meeting the user sets up, the user and the chosen participants invited; a repeat rule (the
-     * schedule's codes) books one meeting an occurrence up to its end day. Online meetings (type 4, 5) get a
-     * conference in the meeting cloud.
+     * schedule's codes) books one meeting an occurrence up to its end day. Online meetings (the form's types 1 online,
+     * 2 online and on site) get a conference in the meeting cloud; a room picked is reserved for each occurrence.
      */
     private Object book(Store.User user, com.google.gson.JsonObject body) {
         String name = OfficeServer.str(body, "meetingName");
@@ -170,6 +170,13 @@ final class MeetingHandlers {
             }
         }
         int type = ScheduleHandlers.num(body, "meetingType");
+        String roomId = OfficeServer.str(body, "meetingRoomId");
+        if (roomId != null && !roomId.isEmpty()) {
+            com.google.gson.JsonObject reservation = body.deepCopy();
+            reservation.addProperty("title", name);
+            reservation.addProperty("repeatEndTime", until);
+            server.rooms.reserve(user, reservation);
+        }
         long minutes = java.time.Duration.between(rule.start, rule.end).toMinutes();
         java.time.LocalDateTime last = rule.repeatEnd == null ? rule.start : rule.repeatEnd.atTime(23, 59, 59);
         String series = UUID.randomUUID().toString();
@@ -184,11 +191,13 @@ final class MeetingHandlers {
             m.startTime = at.format(ScheduleHandlers.TIME);
             m.endTime = at.plusMinutes(minutes).format(ScheduleHandlers.TIME);
             m.address = OfficeServer.str(body, "address");
+            m.meetingRoomId = roomId;
+            m.meetingRoom = roomId == null || roomId.isEmpty() ? null : server.rooms.room(roomId).meetingRoomName;
             m.participants.addAll(invited);
             if (body.has("hwMeetingRoomConcurrency") && !body.get("hwMeetingRoomConcurrency").isJsonNull()) {
                 m.hwMeetingRoomConcurrency = body.get("hwMeetingRoomConcurrency").getAsInt();
             }
-            if (type == 4 || type == 5) {
+            if (type == 1 || type == 2) {
                 inCloud(m, user, at.atZone(java.time.ZoneId.systemDefault()).toInstant().toEpochMilli());
             }
             store.meetings.put(m.id, m);
@@ -258,6 +267,8 @@ final class MeetingHandlers {
         d.put("startTime", m.startTime);
         d.put("endTime", m.endTime);
         d.put("address", m.address);
+        d.put("meetingRoomId", m.meetingRoomId);
+        d.put("meetingRoom", m.meetingRoom);
         d.put("participantCount", m.participants.size());
         d.put("meetingStatus", status(m));
         d.put("receiveStatus", m.replies.get(user.id));

@@ -140,7 +140,7 @@ final class MeetingRoomHandlers {
     }
 
     /** Books the room at the time given and on each repeat of it; refuses if any of them is taken. */
-    private Object reserve(Store.User user, JsonObject body) {
+    List<Long> reserve(Store.User user, JsonObject body) {
         Room room = room(OfficeServer.str(body, "meetingRoomId"));
         String title = OfficeServer.str(body, "title");
         if (title == null || title.trim().isEmpty()) {

@@ -54,9 +54,12 @@ public final class OfficeServer {
     final Map<String, java.util.function.Function<Store.User, List<JsonObject>>> messageFeeds = new ConcurrentHashMap<>();
     private HttpServer http;
     private MeetingCloudServer meetingCloud;
+    /** The meeting rooms and their reservations, which a booked meeting's room takes too. */
+    final MeetingRoomHandlers rooms;
 
     public OfficeServer(Store store) {
         this.store = store;
+        this.rooms = new MeetingRoomHandlers(this);
         new AuthHandlers(this).register();
         new UserHandlers(this).register();
         new MeetingHandlers(this).register();
@@ -71,7 +74,7 @@ public final class OfficeServer {
         new OfficialHandlers(this).register();
         new ProfileHandlers(this).register();
         new QrLoginHandlers(this).register();
-        new MeetingRoomHandlers(this).register();
+        rooms.register();
         new CreditHandlers(this).register();
         new FeedbackHandlers(this).register();
         new BiHandlers(this).register();

@@ -52,7 +52,10 @@ public final class Store {
         public String startTime;
         public String endTime;
         public String address;
-        /** As MeetingDetail.meetingType (4, 5 online); the repeat rule it was booked with (ScheduleHandlers.REPEAT). */
+        /** The meeting room reserved for it (MeetingRoomHandlers), its id and name. */
+        public String meetingRoomId;
+        public String meetingRoom;
+        /** As the booking form's meetingType (0 on site, 1 online, 2 both); the repeat rule it was booked with (ScheduleHandlers.REPEAT). */
         public Integer meetingType;
         public int repeatType;
         /** The user who booked it; the occurrences booked together under one repeat rule share a series. */
@@ -153,6 +156,8 @@ public final class Store {
         }
         for (Meeting m : seed.meetings) {
             store.meetings.put(m.id, m);
+            // The meeting cloud holds each seeded meeting's conference under its number and password, its creator the booker's meeting account.
+            com.huawei.hwmsdk.jni.HwmConfCloud.hold(m.meetingNumber, m.title, m.password).creator = m.creator;
         }
         store.loginHelper = seed.loginHelper;
         store.config = seed.config;

@@ -114,7 +114,6 @@ public class ConferenceLifeJobsTest {
     private MeetingCalledActivity theCallOfferedOnTheMainScreen() throws Exception {
         OfficeSession.startRoutes();
         session.signInAndKeepUser("13800000002", "Lisi#2024");
-        HwmConfCloud.hold("960100001", "周例会", "123456"); // 周例会 is under way in the meeting cloud
         Robolectric.buildActivity(MainActivity.class).setup();
         Intent[] started = new Intent[1];
         OfficeSession.await(() -> {

@@ -20,7 +20,6 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.viewpager2.widget.ViewPager2;
-import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -56,7 +55,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -64,7 +62,6 @@ import java.io.PrintWriter;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
-import java.io.StringWriter;
 import java.time.Duration;
 import java.util.List;
 import java.util.Map;
@@ -336,9 +333,9 @@ public class StartTest {
     }
 
     /**
-     * The meeting job from the start (the SDKs' start binds the user's meeting account), on the meeting tab: a
-     * number the office knows but the meeting cloud holds no conference for is answered with the SDK's
-     * error; the quick meeting is made in the cloud, joined by its number, the in-meeting screen starts
+     * The meeting job from the start (the SDKs' start binds the user's meeting account), on the meeting tab: the
+     * seed's 周例会 is joined by its number (the meeting cloud holds the conferences the office booked); out of it,
+     * the quick meeting is made in the cloud, joined by its number, the in-meeting screen starts
      * and, once connected, the in-meeting foreground service.
      */
     @Test
@@ -349,17 +346,11 @@ public class StartTest {
         Activity meetings = open(awaitStarted("com.privira.ruiyun.mvi.messagecenter.activity.activity.activity.MeetingTabActivity"));
         click(meetings, "join_meeting");
         Activity join = open(awaitStarted("com.privira.ruiyun.mvi.renlario.activity.JoinMeetingActivity"));
-        ((TextView) find(join, "meeting_num")).setText("960100001"); // the weekly meeting, not started in the cloud
+        ((TextView) find(join, "meeting_num")).setText("960100001"); // 周例会
         click(join, "join_button");
-        StringWriter shown = new StringWriter();
-        OfficeSession.await(() -> {
-            Toast toast = ShadowToast.getLatestToast();
-            if (toast != null) {
-                describe(toast.getView(), 0, new PrintWriter(shown));
-            }
-            return shown.toString().contains("加入会议失败");
-        }, Duration.ofMillis(50));
-        assertNull(HwmConfCloud.current());
+        awaitStarted("com.huawei.velsaren.presentation.view.activity.InMeetingActivity");
+        assertEquals("周例会", HwmConfCloud.current().subject);
+        HwmConfCloud.leave();
 
         click(meetings, "quick_meeting");
         Intent inMeeting = awaitStarted("com.huawei.velsaren.presentation.view.activity.InMeetingActivity");

@@ -14,6 +14,10 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.action2.MeetingAction;
+import app.meeting2.MeetingResult;
+import com.huawei.hwmsdk.enums.SDKERR;
+import com.huawei.hwmsdk.jni.HwmConfCloud;
+import com.privira.ruiyun.mvi.renlario.viewmodel.MeetingManagerViewModel;
 import app.error2.ApiClient;
 import app.intent.MeetingRoomEvent;
 import app.intent.RenlaRioEvent;
@@ -103,13 +107,30 @@ public class MeetingJobsTest {
         OfficeSession.await(() -> text.equals(view.getText().toString()));
     }
 
-    /** A weekly meeting booked with an attendee (the booking screen's view model) is in the attendee's list once a week up to its end day. */
+    /** The signed-in user's upcoming meetings of that name, as their meeting list (its view model) shows them, latest first. */
+    private static List<MeetingDTO> meetingsNamed(String name) {
+        MeetingViewModel list = new MeetingViewModel(ApiClient.getInstance().create(OfficeApi.class));
+        List<MeetingState> seen = OfficeSession.record(list.getStateFlow());
+        list.dispatch(new MeetingAction.LoadListType(1));
+        List<MeetingDTO> named = new ArrayList<>();
+        for (MeetingMsg day : OfficeSession.await(seen, MeetingState.MeetingListLoaded.class).list) {
+            for (MeetingDTO m : day.getList()) {
+                if (name.equals(m.getMeetingName())) named.add(m);
+            }
+        }
+        return named;
+    }
+
+    /**
+     * A weekly online meeting (线上会议) booked with an attendee (the booking screen's view model) is in the attendee's list once
+     * a week up to its end day, each with its conference's number, which the attendee joins with the detail's password.
+     */
     @Test
-    public void weeklyMeetingBookedWithAnAttendeeIsInTheAttendeesListEachWeek() throws Exception {
+    public void weeklyOnlineMeetingBookedWithAnAttendeeIsInTheAttendeesListEachWeekAndJoined() throws Exception {
         OfficeApi api = ApiClient.getInstance().create(OfficeApi.class);
         MeetingDetail meeting = new MeetingDetail();
         meeting.setMeetingName("项目周会");
-        meeting.setMeetingType(5);
+        meeting.setMeetingType(1);
         meeting.setStartTime("2030-03-04 10:00:00");
         meeting.setEndTime("2030-03-04 11:00:00");
         meeting.setRepeatType(3);
@@ -124,16 +145,20 @@ public class MeetingJobsTest {
         assertEquals(app.meeting2.MeetingAction.Idle.INSTANCE, booked.get(0));
 
         session.signIn("13800000002", "Lisi#2024");
-        MeetingViewModel list = new MeetingViewModel(api);
-        List<MeetingState> seen = OfficeSession.record(list.getStateFlow());
-        list.dispatch(new MeetingAction.LoadListType(1));
+        List<MeetingDTO> weekly = meetingsNamed("项目周会");
         List<String> days = new ArrayList<>();
-        for (MeetingMsg day : OfficeSession.await(seen, MeetingState.MeetingListLoaded.class).list) {
-            for (MeetingDTO m : day.getList()) {
-                if ("项目周会".equals(m.getMeetingName())) days.add(m.getStartTime());
-            }
-        }
+        for (MeetingDTO m : weekly) days.add(m.getStartTime());
         assertEquals(List.of("2030-03-18 10:00:00", "2030-03-11 10:00:00", "2030-03-04 10:00:00"), days);
+
+        List<MeetingResult> detail = OfficeSession.newList();
+        OfficeSession.collect(new MeetingManagerViewModel(api).getMeetingDetail(weekly.get(2).getId()), detail);
+        MeetingDetail first = OfficeSession.await(detail, MeetingResult.GetDetailSuccess.class).detail;
+        assertEquals(weekly.get(2).getMeetingNumber(), first.getMeetingNumber());
+        try {
+            assertEquals(SDKERR.SDKERR_SUCCESS, HwmConfCloud.join(first.getMeetingNumber(), first.getPassword(), "李四", false, false).error);
+        } finally {
+            HwmConfCloud.leave();
+        }
     }
 
     /** The detail (/App/meeting_detail) shows the meeting; its accept and decline buttons answer the invitation on the server. */
@@ -217,6 +242,51 @@ public class MeetingJobsTest {
         assertEquals(Activity.RESULT_OK, shadowOf(sizes).getResultCode());
         shadowOf(booking).receiveResult(pick, Activity.RESULT_OK, shadowOf(sizes).getResultIntent());
         assertEquals("300人会议室", booking.getMBinding().meetingTypeTime.getText().toString());
+    }
+
+    /**
+     * 汉江室 picked for 10:00–10:30 in the booking's room picker (/App/meeting_select) is the booked meeting's room: the
+     * meeting's detail shows it as its place, and the room is taken then (another booking of it is refused).
+     */
+    @Test
+    @Config(application = MyApp.class)
+    public void roomPickedForABookingIsItsPlaceAndTakenForItsTime() throws Exception {
+        session.signInAndKeepUser("13800000001", "Passw0rd!"); // the booking invites the signed-in user
+        BookingMeetingActivity booking = openBooking();
+        Calendar start = tenOnMarchFifth();
+        Calendar end = (Calendar) start.clone();
+        end.add(Calendar.MINUTE, 30);
+        booking.getMBinding().timeRangeView.setStartTime(start);
+        booking.getMBinding().timeRangeView.setEndTime(end);
+        booking.getMBinding().titleEdit.setText("方案评审");
+        OfficeSession.laidOutWindow(booking.getMBinding().meetRoomView);
+        booking.getMBinding().scrollLayout.scrollTo(0, booking.getMBinding().meetRoomView.getTop()); // scrolled down to the room row
+        OfficeSession.tap(booking.getMBinding().meetRoomView);
+        Intent pick = shadowOf(booking).getNextStartedActivity();
+        Activity picker = OfficeSession.open(pick);
+        RecyclerView rooms = picker.findViewById(R.id.meeting_room_rv);
+        OfficeSession.await(() -> OfficeSession.drawnRows(rooms).size() == 3);
+        OfficeSession.tapText(rooms, "汉江室");
+        OfficeSession.tap(picker.findViewById(R.id.next_tv));
+        shadowOf(booking).receiveResult(pick, Activity.RESULT_OK, shadowOf(picker).getResultIntent());
+        OfficeSession.tap(booking.getMBinding().commitLayout.commit);
+        OfficeSession.await(booking::isFinishing);
+
+        String id = meetingsNamed("方案评审").get(0).getId();
+        MeetingManagerActivity detail = Robolectric.buildActivity(MeetingManagerActivity.class, open("/App/meeting_detail", "id", id)).setup().get();
+        awaitText(detail.findViewById(R.id.meeting_location_value), "汉江室");
+
+        MeetingDetail same = new MeetingDetail();
+        same.setMeetingName("同一时段");
+        same.setMeetingType(0);
+        same.setStartTime("2030-03-05 10:00:00");
+        same.setEndTime("2030-03-05 10:30:00");
+        same.setMeetingRoomId("r102");
+        MeetingBookingViewModel other = new MeetingBookingViewModel(ApiClient.getInstance().create(OfficeApi.class));
+        List<app.meeting2.MeetingAction> refused = OfficeSession.record(other.getStateFlow());
+        other.dispatch(new MeetingRoomEvent.UpdateMeeting(same, null));
+        OfficeSession.await(() -> !refused.isEmpty());
+        assertTrue(((app.meeting2.MeetingAction.ModifyMeetingFail) refused.get(0)).getMessage().contains("该时段已被预定"));
     }
 
     /** The booking's 会议形式 row opens its wheel (CommonSingleWheelStyleDialog); 线下会议 picked there is the booking's form, and hides the room-size row. */
