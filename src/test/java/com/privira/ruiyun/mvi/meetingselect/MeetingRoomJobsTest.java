@@ -4,7 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.app.Application;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import action.ScheduleAction;
 import app.error2.ApiClient;
@@ -16,11 +21,16 @@ import com.privira.ruiyun.api.FilterMeetingRoomListRequestParams;
 import com.privira.ruiyun.api.InvalidTimesAndStatus;
 import com.privira.ruiyun.api.MeetingRoomDetail;
 import com.privira.ruiyun.api.ScheduledInfoListRequestParams;
+import com.privira.ruiyun.application.MyApp;
 import com.privira.ruiyun.mvi.OfficeSession;
+import com.privira.ruiyun.mvi.meetingselect.fragment.MeetingRoomListFragment;
+import com.privira.ruiyun.mvi.meetingselect.fragment.RoomSelectTimeFragment;
 import com.privira.ruiyun.mvi.meetingselect.viewmodel.MeetingRoomListViewModel;
 import com.privira.ruiyun.mvi.meetingselect.viewmodel.RoomSelectTimeViewModel;
 import com.privira.ruiyun.mvi.renlario.model.MeetRoomSubmitParams;
 import com.privira.ruiyun.mvi.renlario.viewmodel.MeetingBookingViewModel;
+
+import com.wuhanyixing.ruiyun.R;
 
 import office.api.OfficeApi;
 import state.MeetingRoomListState;
@@ -29,6 +39,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.koin.core.context.GlobalContext;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
@@ -102,6 +113,34 @@ public class MeetingRoomJobsTest {
         ScheduleAction.ScheduleLoaded day = OfficeSession.await(timeStates, ScheduleAction.ScheduleLoaded.class);
         assertEquals(1, day.getMyInvalidTime().size());
         assertTrue(day.getOtherInvalidTime().isEmpty());
+    }
+
+    /**
+     * The meeting tab's (/App/meeting_tab) bottom bar: 会议室 lists the rooms; a room tapped opens its time
+     * (/App/room_select_range) with the room's day and its slots.
+     */
+    @Test
+    @Config(application = MyApp.class)
+    public void meetingTabsRoomPageListsTheRoomsAndARoomOpensItsSlots() throws Exception {
+        try {
+            OfficeSession.startRoutes();
+            Activity tab = OfficeSession.open("/App/meeting_tab");
+            OfficeSession.tapText(tab.findViewById(R.id.bottom_nav), "会议室");
+            MeetingRoomListFragment page = null;
+            for (Fragment shown : ((FragmentActivity) tab).getSupportFragmentManager().findFragmentById(R.id.fragment_nav).getChildFragmentManager().getFragments()) {
+                if (shown instanceof MeetingRoomListFragment) page = (MeetingRoomListFragment) shown;
+            }
+            RecyclerView rooms = page.getMBinding().recyclerView;
+            OfficeSession.await(() -> OfficeSession.drawnRows(rooms).size() == 3);
+            OfficeSession.tapText(rooms, "汉江室");
+
+            Activity time = OfficeSession.openStarted();
+            RoomSelectTimeFragment slots = (RoomSelectTimeFragment) ((FragmentActivity) time).getSupportFragmentManager().findFragmentById(R.id.fragment_nav);
+            assertEquals("汉江室", slots.getMBinding().titleBar.getTitle().toString());
+            OfficeSession.await(() -> slots.getMBinding().selectDateTitleTv.getText().length() > 0);
+        } finally {
+            GlobalContext.INSTANCE.stopKoin();
+        }
     }
 
     @Test
