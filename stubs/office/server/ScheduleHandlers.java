@@ -309,6 +309,8 @@ final class ScheduleHandlers {
         dto.put("remindType", option(s.remindType, REMIND));
         dto.put("repeatType", option(s.repeatType, REPEAT));
         dto.put("customEndTime", s.repeatEnd == null ? null : s.repeatEnd.format(DAY));
+        // The days of a repeat rule are one schedule here, so it is its own repeat series.
+        dto.put("repeatId", s.repeatType > 0 ? String.valueOf(s.id) : null);
         dto.put("deleted", s.deleted ? 1 : 0);
         dto.put("status", s.replies.getOrDefault(viewer.id, PENDING));
         dto.put("source", 0);

@@ -181,6 +181,52 @@ public class ScheduleJobsTest {
         }
     }
 
+    /** An invitee's accept on a weekly schedule's detail offers 此日程及后续日程; picked, the schedule stands accepted on each of its days. */
+    @Test
+    @Config(application = MyApp.class)
+    public void inviteeAcceptsAWeeklyScheduleForAllItsDays() throws Exception {
+        try {
+            ScheduleAddParams params = schedule("周例会", "2030-03-11 09:00:00", "2030-03-11 10:00:00", 3);
+            params.setCustomEndTime("2030-03-25");
+            params.setUsers(List.of(new Users("u1002", "李四")));
+            submit(params);
+            session.signIn("13800000002", "Lisi#2024");
+            ScheduleDetailActivity screen = detail("2030-03-11");
+            TextView accept = screen.findViewById(R.id.tv_accept_status);
+            OfficeSession.await(() -> "接受".contentEquals(accept.getText()));
+            OfficeSession.tap(screen.findViewById(R.id.ll_accept_status));
+            OfficeSession.tapText(OfficeSession.topPopup(screen), "此日程及后续日程");
+            OfficeSession.await(() -> "已接受".contentEquals(accept.getText()));
+            TextView lastDay = detail("2030-03-25").findViewById(R.id.tv_accept_status);
+            OfficeSession.await(() -> "已接受".contentEquals(lastDay.getText()));
+        } finally {
+            GlobalContext.INSTANCE.stopKoin();
+        }
+    }
+
+    /** A row of 日程's month page (ScheduleMonthFragment, its start page) opens the schedule's detail (/App/schedule_detail). */
+    @Test
+    @Config(application = MyApp.class)
+    public void aMonthPageRowOpensItsSchedule() throws Exception {
+        try {
+            String today = new SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date());
+            submit(schedule("今日站会", today + " 09:00:00", today + " 09:15:00", 0));
+            long id = days(today + " 00:00:00", today + " 23:59:59").getDatas().get(today).getAppSchedules().get(0).getId();
+            session.signInAndKeepUser("13800000001", "Passw0rd!"); // the month page asks for the signed-in user's schedules
+            OfficeSession.startRoutes();
+            ScheduleHomeActivity home = (ScheduleHomeActivity) OfficeSession.open("/App/schedule_home");
+            RecyclerView rows = home.findViewById(R.id.recyclerView);
+            OfficeSession.await(() -> OfficeSession.drawnRows(rows).size() == 1);
+            OfficeSession.tap(OfficeSession.drawnRows(rows).get(0));
+            android.content.Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            assertEquals(ScheduleDetailActivity.class.getName(), opened.getComponent().getClassName());
+            assertEquals(id, opened.getLongExtra("id", 0));
+        } finally {
+            UserSession.currentUserInfo = null;
+            GlobalContext.INSTANCE.stopKoin();
+        }
+    }
+
     /** The detail's attendee count opens the attendees (/App/schedule_person), each with their reply. */
     @Test
     @Config(application = MyApp.class)

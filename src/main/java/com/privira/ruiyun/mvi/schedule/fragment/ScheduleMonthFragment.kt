@@ -45,6 +45,16 @@ class ScheduleMonthFragment : BaseVMFragment<FragmentScheduleMonthBinding, Sched
         EventBus.getDefault().register(this)
         binding.recyclerView.layoutManager = LinearLayoutManager(requireContext())
         binding.recyclerView.adapter = listAdapter
+        // A row opens as the week page's rows do: a schedule its detail, a meeting its detail by relationId, -1 the booking.
+        listAdapter.setOnItemClickListener { adapter, view, position ->
+            val item = adapter.getItem(position) ?: return@setOnItemClickListener
+            val id = item.id ?: return@setOnItemClickListener
+            when (item.scheduleType) {
+                -1 -> ARouter.getInstance().build("/App/meeting_booking").navigation(view.context)
+                1 -> ARouter.getInstance().build("/App/schedule_detail").withLong("id", id).navigation(view.context)
+                else -> ARouter.getInstance().build("/App/meeting_detail").withString("id", "${item.relationId}").navigation(view.context)
+            }
+        }
         binding.tvCalendarSearch.setOnClickListener {
             ARouter.getInstance().build("/App/schedule_search").navigation(it.context)
         }
