@@ -11,7 +11,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-final class Home {
+public final class Home {
 
     /** A notice shown in the main screen's bar until it ends or the user reads it. */
     static final class Notice {
@@ -22,8 +22,8 @@ final class Home {
     }
 
     List<Notice> notices = new ArrayList<>();
-    List<JsonObject> banners = new ArrayList<>();
-    JsonObject overview;
+    public List<JsonObject> banners = new ArrayList<>();
+    public JsonObject overview;
     JsonArray news = new JsonArray();
     /** News items under the news sections' types: category, typeId and the NewsItemModel fields. */
     List<JsonObject> newsItems = new ArrayList<>();

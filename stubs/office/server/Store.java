@@ -33,6 +33,8 @@ public final class Store {
         public boolean dataProcessing;
         public String userRate;
         public String signature;
+        /** The login info's registerType value: 2 for the company's own staff, who see the home's system block. */
+        public Integer registerType;
         transient boolean loggedInBefore;
     }
 
@@ -127,7 +129,7 @@ public final class Store {
     JsonObject attendance;
     /** Approval templates, department leaders and flows under way; ApprovalHandlers reads them. */
     JsonObject approval;
-    Home home = new Home();
+    public Home home = new Home();
     HeadlineHandlers.Data headlines = new HeadlineHandlers.Data();
     ImHandlers.Data im = new ImHandlers.Data();
     WorkHandlers.Data workbench = new WorkHandlers.Data();

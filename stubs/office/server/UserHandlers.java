@@ -54,6 +54,7 @@ final class UserHandlers {
         m.put("mail", WireCipher.encrypt(u.mail));
         m.put("zimPwd", WireCipher.encrypt(u.zimPwd));
         m.put("waterMarkNo", u.waterMarkNo);
+        m.put("registerType", u.registerType == null ? null : Map.of("value", u.registerType));
         return m;
     }
 

@@ -333,6 +333,24 @@ public final class OfficeSession {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /**
+     * Pulls the view down as a user does to refresh what it shows: a drag on its laid-out window from near its
+     * top edge down half the window, then the time the refresh gesture's animation takes. Fails unless the
+     * view is shown there with a size.
+     */
+    public static void pull(View view) {
+        Rect shown = onScreen(view);
+        View root = view.getRootView();
+        long down = SystemClock.uptimeMillis();
+        for (int step = 0; step <= 21; step++) {
+            int action = step == 0 ? MotionEvent.ACTION_DOWN : step == 21 ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
+            MotionEvent touch = MotionEvent.obtain(down, down + step * 16L, action, shown.exactCenterX(), shown.top + 10 + Math.min(step, 20) * 48, 0);
+            root.dispatchTouchEvent(touch);
+            touch.recycle();
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+    }
+
     /** Taps the text that the window holding the view shows (a row's or a button's word). */
     public static void tapText(View window, String text) {
         View shown = shownText(laidOutWindow(window), text);

@@ -1,6 +1,7 @@
 package com.privira.ruiyun.mvi.feedback;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
@@ -224,6 +225,27 @@ public class FeedbackJobsTest {
             fileForm("/office/v1/feedback/submitFeedback?type=1", "{\"title\":\"打印机卡纸\",\"problemTypeId\":\"p2\"}");
             FeedbackPendingFragment waiting = receivedWaiting();
             assertEquals(List.of("打印机卡纸"), titles(waiting));
+        } finally {
+            GlobalContext.INSTANCE.stopKoin();
+        }
+    }
+
+    /** A pull down 我收到的's waiting list reloads it: the feedback filed since is drawn among its cards. */
+    @Test
+    @Config(application = MyApp.class)
+    public void receivedWaitingListReloadsOnAPull() throws Exception {
+        try {
+            fileForm("/office/v1/feedback/submitFeedback?type=1", "{\"title\":\"打印机卡纸\",\"problemTypeId\":\"p2\"}");
+            FeedbackPendingFragment waiting = receivedWaiting();
+            RecyclerView cards = waiting.getBinding().dataList;
+            OfficeSession.await(() -> OfficeSession.drawnRows(cards).size() == 1);
+            session.signIn("13800000001", "Passw0rd!");
+            fileForm("/office/v1/feedback/submitFeedback?type=1", "{\"title\":\"会议室网络断开\",\"problemTypeId\":\"p1\"}");
+            session.signIn("13800000002", "Lisi#2024");
+
+            OfficeSession.pull(cards);
+            OfficeSession.await(() -> OfficeSession.drawnRows(cards).size() == 2);
+            assertNotNull(OfficeSession.shownText(cards, "会议室网络断开"));
         } finally {
             GlobalContext.INSTANCE.stopKoin();
         }

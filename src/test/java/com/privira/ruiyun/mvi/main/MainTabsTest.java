@@ -2,7 +2,6 @@ package com.privira.ruiyun.mvi.main;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -15,6 +14,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonObject;
 import com.privira.base.api.BaseApi;
 import com.privira.browser.browser.WebActivity;
 import com.privira.ruiyun.mvi.OfficeSession;
@@ -86,11 +86,40 @@ public class MainTabsTest {
         return null;
     }
 
+    /** The text shown where a user can see it on the screen's laid-out window, once shown. */
+    private static View awaitShown(AppCompatActivity screen, String text) {
+        View window = screen.getWindow().getDecorView();
+        OfficeSession.await(() -> OfficeSession.shownText(OfficeSession.laidOutWindow(window), text) != null, Duration.ofMillis(50));
+        return OfficeSession.shownText(window, text);
+    }
+
+    /** The home tab, for the user as the login leaves them (one of the company's own staff, who see its system block). */
+    private AppCompatActivity openHome() throws Exception {
+        session.signInAndKeepUser("13800000001", "Passw0rd!");
+        return openTab("com.privira.ruiyun.mvi.main.fragment.HomeFragment");
+    }
+
     @Test
-    public void homeShowsTheNewsSectionAndItsRecommendedNews() {
-        AppCompatActivity main = openTab("com.privira.ruiyun.mvi.main.fragment.HomeFragment");
+    public void homeShowsTheNewsSectionAndItsRecommendedNews() throws Exception {
+        AppCompatActivity main = openHome();
         awaitText(main, "集团要闻");
         awaitText(main, "公司召开年度工作会议");
+    }
+
+    /** The home's introduction shows the two items of the seed's overview; a pull down the home reloads it with the one the office added since. */
+    @Test
+    public void homeShowsItsIntroductionAndAPullReloadsIt() throws Exception {
+        AppCompatActivity main = openHome();
+        RecyclerView introduction = main.findViewById(R.id.rv_introduction);
+        OfficeSession.await(() -> OfficeSession.drawnRows(introduction).size() == 2, Duration.ofMillis(50));
+        JsonObject culture = new JsonObject();
+        culture.addProperty("name", "企业文化");
+        culture.addProperty("url", "https://portal.example/culture");
+        session.server.store().home.overview.getAsJsonArray("cultureAppOverviews").add(culture);
+
+        OfficeSession.pull(main.findViewById(R.id.scroll_view));
+        OfficeSession.await(() -> OfficeSession.drawnRows(introduction).size() == 3, Duration.ofMillis(50));
+        assertNotNull(OfficeSession.shownText(introduction, "企业文化"));
     }
 
     /** The home's to-do list: the replace-card request waiting on this leader (李四's, seed). */
@@ -114,7 +143,7 @@ public class MainTabsTest {
         awaitText(toDo, "李四的补卡申请");
         View template = toDo.findViewById(R.id.template_layout);
         OfficeSession.await(template::hasOnClickListeners);
-        template.performClick();
+        OfficeSession.tap(template);
         View picker = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
         ShadowLooper.idleMainLooper();
         ((RecyclerView) picker.findViewById(R.id.left_recy)).findViewHolderForAdapterPosition(1).itemView.performClick(); // 考勤
@@ -123,7 +152,7 @@ public class MainTabsTest {
         picker.findViewById(R.id.sure_btn).performClick();
         awaitText(toDo, "考勤,请假");
         awaitText(toDo, "王五的请假申请");
-        assertNull(find(toDo.getWindow().getDecorView(), "李四的补卡申请"));
+        OfficeSession.await(() -> find(toDo.getWindow().getDecorView(), "李四的补卡申请") == null, Duration.ofMillis(50)); // its row animates out
     }
 
     /** 我的待办's other systems (PopMenu): the drop-down lists each system the user works in with the to-dos waiting there; a tap opens the system's page. */
@@ -132,7 +161,7 @@ public class MainTabsTest {
         AppCompatActivity toDo = Robolectric.buildActivity(MyToDoActivity.class).setup().get();
         View other = toDo.findViewById(R.id.other);
         OfficeSession.await(other::hasOnClickListeners);
-        other.performClick();
+        OfficeSession.tap(other);
         ListView systems = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.menu_pop_list);
         ShadowLooper.idleMainLooper();
         View contract = systems.getChildAt(0);
@@ -140,6 +169,24 @@ public class MainTabsTest {
         assertEquals("3", ((TextView) contract.findViewById(R.id.todo_msg)).getText().toString());
         systems.performItemClick(contract, 0, 0);
         assertEquals("https://contract.example/todo", shadowOf(toDo).getNextStartedActivity().getDataString());
+    }
+
+    /** 王五's replace-card request, submitted as 王五 (it waits on this leader); the session is this leader's again after. */
+    private void wangwuAsksForACard() throws Exception {
+        session.signIn("13800000003", "Wangwu@88");
+        CompensateClockParams request = new CompensateClockParams("wangwu", "wangwu", "2026-12-15 09:00", "忘记打卡", null);
+        session.call(c -> session.api.submitCompensateClock(request, BaseApi.Companion.getToken(), c));
+        session.signIn("13800000001", "Passw0rd!");
+    }
+
+    /** A pull down 我的待办's approval list reloads it: the request that came in meanwhile is listed. */
+    @Test
+    public void myToDoApprovalListReloadsOnAPull() throws Exception {
+        AppCompatActivity toDo = Robolectric.buildActivity(MyToDoActivity.class).setup().get();
+        awaitShown(toDo, "李四的补卡申请");
+        wangwuAsksForACard();
+        OfficeSession.pull(toDo.findViewById(R.id.data_rec));
+        awaitShown(toDo, "王五的补卡申请");
     }
 
     /**
@@ -150,10 +197,7 @@ public class MainTabsTest {
     public void approvalPushReloadsTheToDoApprovalTabWhenShownAgain() throws Exception {
         ActivityController<MyToDoActivity> toDo = Robolectric.buildActivity(MyToDoActivity.class).setup();
         awaitText(toDo.get(), "李四的补卡申请");
-        session.signIn("13800000003", "Wangwu@88");
-        CompensateClockParams request = new CompensateClockParams("wangwu", "wangwu", "2026-12-15 09:00", "忘记打卡", null);
-        session.call(c -> session.api.submitCompensateClock(request, BaseApi.Companion.getToken(), c));
-        session.signIn("13800000001", "Passw0rd!");
+        wangwuAsksForACard();
 
         toDo.pause();
         RuntimeEnvironment.getApplication().sendBroadcast(new Intent("com.tencent.android.xg.vip.action.PUSH_MESSAGE")
@@ -169,6 +213,24 @@ public class MainTabsTest {
         AppCompatActivity main = openTab("com.privira.ruiyun.mvi.main.fragment.WorkBenchFragment");
         awaitText(main, "常用办公");
         awaitText(main, "日程");
+    }
+
+    /** A pull down the workbench reloads its banners: with the one the office added since, the banner shows a dot for each of the two. */
+    @Test
+    public void workbenchPullReloadsItsBanners() {
+        AppCompatActivity main = openTab("com.privira.ruiyun.mvi.main.fragment.WorkBenchFragment");
+        awaitShown(main, "常用办公");
+        JsonObject banner = new JsonObject();
+        banner.addProperty("type", "2");
+        banner.addProperty("category", 1);
+        banner.addProperty("redirectUrl", "https://portal.example/news");
+        banner.addProperty("clientName", "新闻");
+        session.server.store().home.banners.add(banner);
+
+        OfficeSession.pull(main.findViewById(R.id.setting_layout));
+        ViewGroup dots = main.findViewById(R.id.work_indicator_layout);
+        OfficeSession.await(() -> dots.getChildCount() == 2, Duration.ofMillis(50));
+        OfficeSession.onScreen(dots);
     }
 
     /** A workbench tile opens its app (CommonNavigator): a route tile its screen, a web tile the in-app browser on its address. */

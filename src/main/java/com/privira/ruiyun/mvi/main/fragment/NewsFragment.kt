@@ -48,7 +48,10 @@ class NewsFragment : BaseVMFragment<FragmentNewsBinding, NewsViewModel>() {
                 TabLayoutMediator(mBinding.tabLayout, mBinding.pager) { tab, position ->
                     tab.text = (mBinding.pager.adapter as NewsPagerAdapter).tabs[position].name
                 }.attach()
-            } else {
+            } else if (adapter.tabs != tabs) {
+                // A reload with the same types (the home's pull to refresh) keeps the pages: ViewPager2
+                // 1.0.0's FragmentStateAdapter, notified while its pages are attached, throws
+                // "Design assumption violated".
                 adapter.tabs = tabs
                 adapter.notifyDataSetChanged()
             }
