@@ -1,4 +1,4 @@
-// Part of the office backend stand-in: the workbench — app categories with the apps each user may open, the workbench's banners and the sign-in code of an inner app a scan opens, each user's common and hidden apps (the app settings page) and quick entries, seeded from seed.json's "workbench".
+// Part of the office backend stand-in: the workbench — app categories with the apps each user may open, the workbench's banners, the approval templates 我的待办's 发起审批 lists (categories under parent 1, a tab for each type), and the sign-in code of an inner app a scan opens, each user's common and hidden apps (the app settings page) and quick entries, seeded from seed.json's "workbench".
 package office.server;
 
 import com.google.gson.JsonObject;
@@ -24,12 +24,13 @@ final class WorkHandlers {
         List<String> users;
     }
 
-    /** A category of apps under a parent (0 = top) and of a type. */
+    /** A category of apps under a parent (0 = top, 1 = approval templates) and of a type (named typeName). */
     static final class Category {
         String categorizeId;
         String categorizeName;
         int parentId;
         int type;
+        String typeName;
         List<App> apps = new ArrayList<>();
     }
 
@@ -85,6 +86,7 @@ final class WorkHandlers {
             choice(user).quick = quick;
             return null;
         });
+        server.route("GET", "/office/v1/main/queryApprovalTables", r -> tables(r.user(), Integer.parseInt(r.requireQuery("p0")), null));
         server.route("GET", "/office/v1/main/loadBanners", r -> {
             r.user();
             List<JsonObject> list = new ArrayList<>();
@@ -275,6 +277,7 @@ final class WorkHandlers {
             t.put("categorizeId", c.categorizeId);
             t.put("categorizeName", c.categorizeName);
             t.put("type", c.type);
+            t.put("typeName", c.typeName);
             t.put("appWorktableVOS", apps);
             tables.add(t);
         }

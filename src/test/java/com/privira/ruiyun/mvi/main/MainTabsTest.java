@@ -18,6 +18,7 @@ import com.google.gson.JsonObject;
 import com.privira.base.api.BaseApi;
 import com.privira.browser.browser.WebActivity;
 import com.privira.ruiyun.mvi.OfficeSession;
+import com.privira.ruiyun.mvi.attendance.activity.AskLeaveActivity;
 import com.privira.ruiyun.mvi.attendance.request.CompensateClockParams;
 import com.privira.ruiyun.mvi.credit.activity.MyToDoActivity;
 import com.privira.ruiyun.mvi.schedule.activity.ScheduleHomeActivity;
@@ -187,6 +188,22 @@ public class MainTabsTest {
         wangwuAsksForACard();
         OfficeSession.pull(toDo.findViewById(R.id.data_rec));
         awaitShown(toDo, "王五的补卡申请");
+    }
+
+    /**
+     * 我的待办 → 发起审批: a tab for each approval system (考勤, OA); the 考勤 page lists its categories'
+     * templates, and a tap on one (请假) opens its form.
+     */
+    @Test
+    public void myToDoLaunchTabShowsTheApprovalSystemsAndOpensATemplatesForm() throws Exception {
+        OfficeSession.startRoutes();
+        AppCompatActivity toDo = Robolectric.buildActivity(MyToDoActivity.class).setup().get();
+        awaitShown(toDo, "李四的补卡申请");
+        OfficeSession.tap(awaitShown(toDo, "发起审批"));
+        awaitShown(toDo, "OA");
+        awaitShown(toDo, "假勤");
+        OfficeSession.tap(awaitShown(toDo, "请假"));
+        assertEquals(AskLeaveActivity.class.getName(), shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
     }
 
     /**
