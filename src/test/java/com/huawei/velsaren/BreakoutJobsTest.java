@@ -19,6 +19,7 @@ import com.huawei.hwmsdk.jni.HwmBreakoutCloud;
 import com.huawei.hwmsdk.jni.HwmConfCloud;
 import com.huawei.velsaren.presentation.view.activity.ConfTransitionActivity;
 import com.huawei.velsaren.presentation.view.activity.InMeetingActivity;
+import com.privira.ruiyun.mvi.OfficeSession;
 
 import conf.ui.strategy.ConfUiMode;
 import conf.ui.strategy.ConfUiStrategyFactory;
@@ -46,9 +47,8 @@ public class BreakoutJobsTest extends MeetingSideTest {
     public void assignedAttendeeJoinsItsRoomAndReturnsToTheMainConference() {
         ActivityController<InMeetingActivity> room = enterAssignedRoom();
 
-        room.get().findViewById(R.id.velsaren_inmeeting_leave_btn).performClick();
-        ShadowLooper.idleMainLooper();
-        InMeetingJobsTest.clickRow(Shadows.shadowOf(app).getLatestPopupWindow().getContentView(),
+        OfficeSession.tap(room.get().findViewById(R.id.velsaren_inmeeting_leave_btn));
+        OfficeSession.tapText(Shadows.shadowOf(app).getLatestPopupWindow().getContentView(),
                 app.getString(R.string.velsaren_breakoutrooms_return_to_mainroom));
         ActivityController<ConfTransitionActivity> returning = transition(room);
         assertEquals(app.getString(R.string.velsaren_breakoutrooms_returning_to_mainroom),
@@ -70,11 +70,11 @@ public class BreakoutJobsTest extends MeetingSideTest {
         HwmBreakoutCloud.open(true, false, 30);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
 
-        main.get().findViewById(R.id.conf_toolbar).findViewById(R.id.velsaren_breakout_conf_entrance_btn).performClick();
-        ShadowLooper.idleMainLooper();
+        // The toolbar's breakout button shows by itself once the rooms open, and offers the user's room.
+        OfficeSession.tap(main.get().findViewById(R.id.conf_toolbar).findViewById(R.id.velsaren_breakout_conf_entrance_btn));
         View offer = ShadowDialog.getLatestDialog().getWindow().getDecorView();
-        assertNotNull(InMeetingJobsTest.findText(offer, app.getString(R.string.velsaren_breakoutrooms_assigned, "第一组")));
-        InMeetingJobsTest.clickRow(offer, app.getString(R.string.velsaren_breakoutrooms_join));
+        assertNotNull(OfficeSession.shownText(OfficeSession.laidOutWindow(offer), app.getString(R.string.velsaren_breakoutrooms_assigned, "第一组")));
+        OfficeSession.tapText(offer, app.getString(R.string.velsaren_breakoutrooms_join));
 
         ActivityController<ConfTransitionActivity> entering = transition(main);
         assertEquals(app.getString(R.string.velsaren_breakoutrooms_entering, "第一组"),

@@ -168,7 +168,7 @@ public class MultiShareBar extends FrameLayout {
             boolean isShow = barVisibility == VISIBLE;
             if (isToolbarVisible != isShow) {
                 EventBus.getDefault().postSticky(new ToolbarStateEvent(
-                        toolbarStateEvent.isToolbarShowing(), isShow, toolbarStateEvent.isDestroyed()));
+                        !toolbarStateEvent.isToolbarShowing(), isShow, toolbarStateEvent.isDestroyed()));
             }
         }
     }
