@@ -1,6 +1,6 @@
 // Stand-in for the meeting SDK's conference-control API com.huawei.hwmsdk.IConfCtrl (not served by any
 // registry), members the app calls only: leaving, ending and the host's controls over the conference the
-// app is in (mute, lock, waiting room, roles, names, attendees, a webinar's audience) change the stand-in engine's state
+// app is in (mute, attendees' cameras, lock, waiting room, roles, names, attendees, a webinar's audience) change the stand-in engine's state
 // (jni/HwmConfCloud) and answer through the callbacks given, on the main thread. Services the stand-in
 // cloud has not (attendees' recording requests, local recording, live, subtitles, projection,
 // shares) answer CMS_CLIENT_NOT_SUPPORT; the host's cloud recording is a state of the conference, nothing is recorded;
@@ -334,7 +334,7 @@ public class IConfCtrl extends SdkApi {
     }
 
     public void allowAttendeeOpenCamera(boolean isAllow, SdkCallback<Void> callback) {
-        notSupported(callback);
+        changed(callback, HwmConfCloud.hostOnly(() -> HwmConfCloud.current().cameraForbidden = !isAllow), null);
     }
 
     public void setCameraPermission(OnlyOpenCameraPermission permission, SdkCallback<OnlyOpenCameraPermission> callback) {

@@ -100,6 +100,8 @@ public final class HwmConfCloud {
         public boolean locked;
         public boolean waitingRoomOpen;
         public boolean allMuted;
+        /** The host forbids attendees to turn their cameras on. */
+        public boolean cameraForbidden;
         public boolean guestJoinWithoutPwd;
         /** The host's choice that later waiting attendees are let in without asking. */
         public boolean autoAdmitWaiting;

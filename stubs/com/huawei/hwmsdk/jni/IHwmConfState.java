@@ -261,8 +261,9 @@ public class IHwmConfState {
         return "{}";
     }
 
+    /** In a conference the host may allow or forbid attendees' cameras. */
     public boolean getEnableAllowOpenCamera() {
-        return false;
+        return HwmConfCloud.current() != null;
     }
 
     public boolean getEnableAnnotatorDynamicBackground() {
@@ -305,8 +306,9 @@ public class IHwmConfState {
         return 0;
     }
 
+    /** Attendees may turn their cameras on unless the host has forbidden it. */
     public boolean getIsAllowOpenCamera() {
-        return false;
+        return HwmConfCloud.current() != null && !HwmConfCloud.current().cameraForbidden;
     }
 
     public boolean getIsInviteOpenMic() {

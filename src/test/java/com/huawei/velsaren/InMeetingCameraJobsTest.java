@@ -7,6 +7,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Context;
 import android.hardware.camera2.CameraCharacteristics;
 import android.hardware.camera2.CameraManager;
@@ -17,12 +18,16 @@ import app.camera2.Camera2MultiStreamCapture;
 
 import com.huawei.hwmsdk.NativeSDK;
 import com.huawei.hwmsdk.R;
+import com.huawei.hwmsdk.enums.ConfMediaType;
 import com.huawei.hwmsdk.enums.DeviceStatus;
 import com.huawei.hwmsdk.jni.HwmCameraEngine;
+import com.huawei.hwmsdk.jni.HwmConfCloud;
 import com.huawei.velsaren.presentation.view.activity.InMeetingActivity;
+import com.privira.ruiyun.mvi.OfficeSession;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowCameraCharacteristics;
@@ -59,11 +64,23 @@ public class InMeetingCameraJobsTest extends MeetingSideTest {
         assertNull(capture.mCameraDevice);
     }
 
+    /** An attendee of a video meeting joined by its number, where no host forbade cameras, turns the camera on from the toolbar. */
+    @Test
+    public void anAttendeeTurnsTheCameraOn() {
+        addCameras();
+        HwmConfCloud.hold("960200002", "周会", "123456").mediaType = ConfMediaType.CONF_MEDIA_VIDEO;
+        InMeetingActivity screen = InMeetingJobsTest.showMeeting(HwmConfCloud.join("960200002", "123456", null, true, false),
+                Robolectric.buildActivity(Activity.class)).get();
+        assertEquals(DeviceStatus.DEVICE_OFF, NativeSDK.getDeviceMgrApi().getCameraState());
+
+        OfficeSession.tap(screen.findViewById(R.id.conf_toolbar).findViewById(R.id.velsaren_inmeeting_video_btn));
+        assertEquals(DeviceStatus.DEVICE_ON, NativeSDK.getDeviceMgrApi().getCameraState());
+        assertNotNull(HwmCameraEngine.capture());
+    }
+
     /** On a machine with a back and a front camera, the user hosts a meeting: its toolbar's camera button, the camera off. */
     static View cameraButtonInMeeting() {
-        CameraManager cameras = (CameraManager) RuntimeEnvironment.getApplication().getSystemService(Context.CAMERA_SERVICE);
-        shadowOf(cameras).addCamera("0", camera(CameraCharacteristics.LENS_FACING_BACK, 90));
-        shadowOf(cameras).addCamera("1", camera(CameraCharacteristics.LENS_FACING_FRONT, 270));
+        addCameras();
         InMeetingActivity screen = InMeetingJobsTest.enterMeeting("周会");
         View button = screen.findViewById(R.id.conf_toolbar).findViewById(R.id.velsaren_inmeeting_video_btn);
         if (NativeSDK.getDeviceMgrApi().getCameraState() == DeviceStatus.DEVICE_ON) {
@@ -71,6 +88,12 @@ public class InMeetingCameraJobsTest extends MeetingSideTest {
             ShadowLooper.idleMainLooper();
         }
         return button;
+    }
+
+    private static void addCameras() {
+        CameraManager cameras = (CameraManager) RuntimeEnvironment.getApplication().getSystemService(Context.CAMERA_SERVICE);
+        shadowOf(cameras).addCamera("0", camera(CameraCharacteristics.LENS_FACING_BACK, 90));
+        shadowOf(cameras).addCamera("1", camera(CameraCharacteristics.LENS_FACING_FRONT, 270));
     }
 
     private static CameraCharacteristics camera(int facing, int orientation) {
