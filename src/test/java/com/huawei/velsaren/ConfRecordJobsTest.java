@@ -15,6 +15,8 @@ import com.huawei.hwmsdk.enums.ConfMediaType;
 import com.huawei.hwmsdk.enums.CloudRecordState;
 import com.huawei.hwmsdk.jni.HwmConfCloud;
 import com.huawei.hwmsdk.model.result.AttendeeInfo;
+import com.huawei.velsaren.presentation.view.activity.InMeetingActivity;
+import com.privira.ruiyun.mvi.OfficeSession;
 
 import java.util.ArrayList;
 
@@ -24,6 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * Cloud recording on the meeting SDK's stand-in: the host answers an attendee's request to record, also one
@@ -50,6 +53,26 @@ public class ConfRecordJobsTest extends MeetingSideTest {
         InMeetingJobsTest.clickRow(content, app.getString(R.string.velsaren_do_start));
         assertEquals(CloudRecordState.CLOUD_RECORD_RUNNING, HwmConfCloud.current().cloudRecord);
         assertFalse(asked.isShowing());
+    }
+
+    /**
+     * The host opens the recording panel from the more menu and starts recording there; its stop asks
+     * first, and once confirmed the conference's recording stops.
+     */
+    @Test
+    public void theHostStartsRecordingAndStoppingItAsksFirst() {
+        InMeetingActivity screen = InMeetingJobsTest.enterMeeting("周会");
+        OfficeSession.tap(screen.findViewById(R.id.conf_toolbar).findViewById(R.id.velsaren_inmeeting_more_btn));
+        OfficeSession.tapText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), app.getString(R.string.velsaren_record_menu_item));
+        View panel = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        OfficeSession.tapText(panel, app.getString(R.string.velsaren_record_confirm_start));
+        assertEquals(CloudRecordState.CLOUD_RECORD_RUNNING, HwmConfCloud.current().cloudRecord);
+        assertNotNull(InMeetingJobsTest.findText(ShadowToast.getLatestToast().getView(), "您已开始云录制"));
+
+        OfficeSession.tap(panel.findViewById(R.id.iv_cloud_record_stop));
+        assertEquals(CloudRecordState.CLOUD_RECORD_RUNNING, HwmConfCloud.current().cloudRecord); // asked, not yet stopped
+        OfficeSession.tapText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "结束录制");
+        assertEquals(CloudRecordState.CLOUD_RECORD_STOPPED, HwmConfCloud.current().cloudRecord);
     }
 
     /** 李四 asks while the host's meeting screen is not yet open: nobody is asked then, and the screen asks once it opens. */

@@ -905,10 +905,10 @@ public abstract class InMeetingUIDelegateActivity extends InMeetingBaseActivity 
     }
 
     @Override
-    public Dialog createDialog(String url, String message, String remember, ButtonConfig.ButtonClickCallback no, String title, ButtonConfig.ButtonClickCallback cancelCallback) {
-        // Always returns null here, so callers get no dialog unless a subclass overrides this
-        // method.
-        return null;
+    public Dialog createDialog(String title, String message, String leftText, ButtonConfig.ButtonClickCallback leftCallback,
+            String rightText, ButtonConfig.ButtonClickCallback rightCallback) {
+        // The two-button confirmation, shown as built.
+        return createUntrackedDialog(title, message, leftText, leftCallback, rightText, rightCallback);
     }
 
     @Override
