@@ -102,6 +102,8 @@ public final class HwmConfCloud {
         public boolean allMuted;
         /** The host forbids attendees to turn their cameras on. */
         public boolean cameraForbidden;
+        /** Who may chat with whom: everyone with everyone, as the cloud opens a conference. */
+        public com.huawei.hwmsdk.enums.ChatPermission chatPermission = com.huawei.hwmsdk.enums.ChatPermission.CHAT_PERMISSION_FREE_TALK;
         public boolean guestJoinWithoutPwd;
         /** The host's choice that later waiting attendees are let in without asking. */
         public boolean autoAdmitWaiting;

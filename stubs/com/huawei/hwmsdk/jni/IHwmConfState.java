@@ -83,8 +83,9 @@ public class IHwmConfState {
         return "{}";
     }
 
+    /** The conference's chat permission (forbidden to all outside one). */
     public int getChatPermission() {
-        return 0;
+        return HwmConfCloud.current() == null ? 0 : HwmConfCloud.valueOf(HwmConfCloud.current().chatPermission);
     }
 
     public int getCommercialStatus() {
@@ -434,9 +435,15 @@ public class IHwmConfState {
         return false;
     }
 
+    /** The caller's name in the conference it is in; "{}" outside one. */
     public String getSelfName() {
         AttendeeInfo self = HwmConfCloud.self();
-        return self == null ? "" : self.getName();
+        if (self == null) {
+            return "{}";
+        }
+        com.huawei.hwmsdk.model.result.NameInfo name = new com.huawei.hwmsdk.model.result.NameInfo();
+        name.name = self.getName();
+        return HwmConfCloud.json("nameInfo", name);
     }
 
     public int getSelfRole() {

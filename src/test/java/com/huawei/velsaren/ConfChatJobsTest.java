@@ -1,8 +1,10 @@
 package com.huawei.velsaren;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.ListView;
@@ -14,12 +16,14 @@ import com.huawei.hwmchat.view.activity.ConfMsgActivity;
 import com.huawei.hwmsdk.NativeSDK;
 import com.huawei.hwmsdk.R;
 import com.huawei.hwmsdk.common.SdkCallback;
+import com.huawei.hwmsdk.enums.ConfMediaType;
 import com.huawei.hwmsdk.enums.SDKERR;
 import com.huawei.hwmsdk.jni.HwmConfCloud;
 import com.huawei.hwmsdk.model.result.ConfMessageInfo;
 import com.huawei.hwmsdk.model.result.QueryChatMessageInfo;
 import com.huawei.hwmsdk.model.result.QueryChatMessageResultInfo;
 import com.huawei.velsaren.presentation.view.activity.InMeetingActivity;
+import com.privira.ruiyun.mvi.OfficeSession;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -32,6 +36,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 /** The meeting chat (ConfMsgActivity) in a meeting on the meeting SDK's stand-in. */
@@ -74,6 +79,40 @@ public class ConfChatJobsTest extends MeetingSideTest {
         input.findViewById(R.id.velsaren_confmsg_message_send).performClick();
         ShadowLooper.idleMainLooper();
         assertKeptAlone("大家好");
+    }
+
+    /** An attendee of a meeting joined by its number opens the chat from the more menu: it allows chat, as the meeting's settings say. */
+    @Test
+    public void anAttendeesChatAllowsChatAsTheSettingsSay() {
+        ConfMsgActivity chat = openChatAsAttendee();
+        assertNotNull(OfficeSession.shownText(OfficeSession.laidOutWindow(chat.findViewById(R.id.tv_chat_permission)),
+                app.getString(R.string.velsaren_private_chat_free)));
+        OfficeSession.onScreen(chat.findViewById(R.id.velsaren_confmsg_message_send));
+    }
+
+    /** The attendee's own message in the chat is shown under the attendee's name, as others' are under theirs. */
+    @Test
+    public void ownMessagesShowTheUsersName() {
+        ConfMsgActivity chat = openChatAsAttendee();
+        ((TextView) chat.findViewById(R.id.et_txt_input)).setText("大家好");
+        OfficeSession.tap(chat.findViewById(R.id.velsaren_confmsg_message_send));
+        assertKeptAlone("大家好");
+        View history = OfficeSession.laidOutWindow(chat.findViewById(R.id.lvChatHistory));
+        assertNotNull(OfficeSession.shownText(history, "大家好"));
+        assertNotNull(OfficeSession.shownText(history, "张三"));
+    }
+
+    /** 张三 joins a video meeting by its number, as an attendee, and opens its chat from the toolbar's more menu. */
+    private ConfMsgActivity openChatAsAttendee() {
+        HwmConfCloud.hold("960200003", "周会", "123456").mediaType = ConfMediaType.CONF_MEDIA_VIDEO;
+        InMeetingActivity screen = InMeetingJobsTest.showMeeting(HwmConfCloud.join("960200003", "123456", null, true, false),
+                Robolectric.buildActivity(Activity.class)).get();
+        OfficeSession.tap(screen.findViewById(R.id.conf_toolbar).findViewById(R.id.velsaren_inmeeting_more_btn));
+        OfficeSession.tapText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), app.getString(R.string.velsaren_chat));
+        Intent started = Shadows.shadowOf(app).getNextStartedActivity();
+        ConfMsgActivity chat = Robolectric.buildActivity(ConfMsgActivity.class, started).setup().get();
+        ShadowLooper.idleMainLooper();
+        return chat;
     }
 
     /** The conference's chat in the cloud keeps this one message. */

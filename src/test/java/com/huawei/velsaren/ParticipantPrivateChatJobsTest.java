@@ -5,7 +5,6 @@ import static org.junit.Assert.assertNull;
 
 import android.content.Intent;
 import android.view.View;
-import android.widget.TextView;
 
 import app.renlario.MeetingSDKManager;
 
@@ -24,15 +23,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 /** Private chat from the participants page, for a user the app signed in to the meeting cloud (the chat needs its IM group). */
 @RunWith(RobolectricTestRunner.class)
 public class ParticipantPrivateChatJobsTest extends MeetingSideTest {
     /**
      * The host picks private chat from an attendee's menu: with a client that lacks the meeting's
-     * chat (CIM) it is refused, saying why, and no chat opens; with one that has it, the meeting
-     * chat opens.
+     * chat (CIM) it is refused and no chat opens (chat being free, no permission is named); with one
+     * that has it, the meeting chat opens.
      */
     @Test
     public void privateChatOpensOnlyWithAnAttendeeTheChatAllows() throws Exception {
@@ -55,8 +53,6 @@ public class ParticipantPrivateChatJobsTest extends MeetingSideTest {
         InMeetingJobsTest.clickRow(list, "李四");
         InMeetingJobsTest.clickRow(ShadowDialog.getLatestDialog().getWindow().getDecorView(), app.getString(R.string.velsaren_private_chat));
         assertNull(Shadows.shadowOf(app).getNextStartedActivity());
-        TextView toast = ShadowToast.getLatestToast().getView().findViewById(R.id.toast_text);
-        assertEquals(app.getString(R.string.velsaren_chat_is_mute), toast.getText().toString());
 
         Thread.sleep(1000); // the list takes a row's tap a second after the last one
         InMeetingJobsTest.clickRow(list, "王五");
