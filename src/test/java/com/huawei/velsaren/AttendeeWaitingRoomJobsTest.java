@@ -1,6 +1,7 @@
 package com.huawei.velsaren;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.widget.TextView;
@@ -13,6 +14,7 @@ import com.huawei.hwmsdk.jni.HwmConfCloud;
 import com.huawei.velsaren.presentation.view.activity.InMeetingActivity;
 import com.huawei.velsaren.presentation.view.fragment.AttendeeWaitingRoomFragment;
 import com.huawei.velsaren.presentation.view.fragment.LargeVideoFragment;
+import com.privira.ruiyun.mvi.OfficeSession;
 
 import app.editdialog.EditDialog;
 
@@ -43,6 +45,21 @@ public class AttendeeWaitingRoomJobsTest extends MeetingOpenApiTest {
         HwmConfCloud.hostAdmitsSelf();
         ShadowLooper.idleMainLooper();
         assertTrue(VideoPagesJobsTest.shown(screen) instanceof LargeVideoFragment);
+    }
+
+    /** In 李四's audio meeting with a waiting room, 张三 joined by its number sees the waiting page, not the meeting, until the host lets him in. */
+    @Test
+    public void anAudioMeetingsAttendeeWaitsOnTheWaitingPage() {
+        HwmConfCloud.Conf conf = HwmConfCloud.book("电话会", ConfMediaType.CONF_MEDIA_AUDIO, "", true, true,
+                new ArrayList<>(), System.currentTimeMillis());
+        conf.creator = "lisi";
+        InMeetingActivity screen = joinMeetingScreen(conf.confId);
+        OfficeSession.onScreen(screen.findViewById(R.id.velsaren_waiting_room_conf_id));
+        assertFalse(screen.findViewById(R.id.conf_audio_page).isShown());
+
+        HwmConfCloud.hostAdmitsSelf();
+        ShadowLooper.idleMainLooper();
+        OfficeSession.onScreen(screen.findViewById(R.id.conf_audio_page));
     }
 
     /** Waiting, 张三 taps his name: the rename dialog (EditDialog) opens, and the name typed and confirmed is his in the meeting. */

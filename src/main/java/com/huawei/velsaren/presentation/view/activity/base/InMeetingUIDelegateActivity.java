@@ -8,6 +8,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.text.TextUtils;
 import android.view.Gravity;
+import android.view.View;
 import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
@@ -1063,9 +1064,11 @@ public abstract class InMeetingUIDelegateActivity extends InMeetingBaseActivity 
 
     }
 
+    /** A waiting attendee of an audio meeting gets the waiting room's page, as a video meeting shows it, in place of the audio page. */
     @Override
     public void initWaitingRoom() {
-
+        showGalleryView();
+        setConfAudioPageVisibility(View.GONE);
     }
 
     @Override
