@@ -28,6 +28,14 @@ final class MeetingHandlers {
     }
 
     void register() {
+        // The meeting cloud tells of each conference that ends: the meeting under way on it ends then.
+        HwmConfCloud.onConfEnded(number -> {
+            synchronized (store) {
+                for (Store.Meeting m : store.meetings.values()) {
+                    if (number.equals(m.meetingNumber) && status(m) == 1) m.endTime = new SimpleDateFormat(MainHandlers.TIME).format(new Date());
+                }
+            }
+        });
         server.route("GET", "/office/v1/meeting/login/init", r -> meetingLogin(r.user()));
         server.route("GET", "/office/v1/meeting/incall", r -> inCall(r.user()));
         server.route("GET", "/office/v1/renlario/hangUpMeeting", r -> hangUp(r.user()));

@@ -1,7 +1,7 @@
 // Stand-in for the meeting cloud and the native engine behind the meeting SDK (neither can be had):
 // it keeps the logged-in account, the conferences created in this process and the one the app is in
 // (attendees, roles, mute, camera, lock, waiting room, the share channel's join parameters, cloud recording, a webinar's audience, interpretation), and answers through the callbacks the
-// app registered, in order, on the main thread, as the native engine does. No media.
+// app registered, in order, on the main thread, as the native engine does; it tells the office of each conference that ends. No media.
 package com.huawei.hwmsdk.jni;
 
 import android.os.Handler;
@@ -161,6 +161,7 @@ public final class HwmConfCloud {
     private static com.huawei.hwmsdk.model.result.DeprecatedSDKCheckResult deprecation;
     private static String serverAddress;
     private static int serverPort;
+    private static java.util.function.Consumer<String> endListener = confId -> { };
 
     private HwmConfCloud() {
     }
@@ -565,7 +566,7 @@ public final class HwmConfCloud {
             current.hostUserId = 0;
         }
         if (current.p2p || current.attendees.isEmpty()) {
-            CONFS.remove(current.confId);
+            ended(current.confId);
         }
         current = null;
         self = null;
@@ -601,11 +602,23 @@ public final class HwmConfCloud {
         if (self.getRole() != ConfRole.ROLE_HOST && !current.p2p) {
             return SDKERR.CMS_GUEST_NO_PERMISSION_OPERATION;
         }
-        CONFS.remove(current.confId);
+        ended(current.confId);
         current = null;
         self = null;
         joinStatus = JoinStatusType.JOIN_STATUS_NOT_INCONF;
         return SDKERR.SDKERR_SUCCESS;
+    }
+
+    /** Who the cloud tells the number of each conference that ends: the office, whose meeting ends with it. */
+    public static synchronized void onConfEnded(java.util.function.Consumer<String> listener) {
+        endListener = listener;
+    }
+
+    /** The conference ends: the cloud drops it and, once its own state is settled, tells the office. */
+    private static void ended(String confId) {
+        CONFS.remove(confId);
+        java.util.function.Consumer<String> listener = endListener;
+        post(() -> listener.accept(confId));
     }
 
     private static void enter(Conf conf, AttendeeInfo me, JoinStatusType status) {

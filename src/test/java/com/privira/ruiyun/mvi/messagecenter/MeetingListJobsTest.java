@@ -1,13 +1,18 @@
 package com.privira.ruiyun.mvi.messagecenter;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 
 import android.app.Application;
 
 import app.action2.MeetingAction;
 import app.error2.ApiClient;
 import app.meeting2.MeetingResult;
+import app.util.PrefsStore;
 import attendance.MeetingState;
+import com.huawei.hwmsdk.enums.SDKERR;
+import com.huawei.hwmsdk.jni.HwmConfCloud;
+import com.privira.net.model.BaseResult;
 import com.privira.ruiyun.mvi.OfficeSession;
 import com.privira.ruiyun.mvi.attendance.model.MeetingDTO;
 import com.privira.ruiyun.mvi.attendance.model.MeetingMsg;
@@ -23,6 +28,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.util.List;
 
@@ -73,5 +79,37 @@ public class MeetingListJobsTest {
         assertEquals("周例会", m1.getMeetingName());
         assertEquals("960100001", m1.getMeetingNumber());
         assertEquals(Integer.valueOf(1), m1.getReceiveStatus());
+    }
+
+    /** The user's quick meeting, under way in the list while its host is in it, is listed ended among the history meetings once the host ends it in the meeting cloud. */
+    @Test
+    public void aQuickMeetingEndedByItsHostShowsEndedInTheList() throws Exception {
+        String token = PrefsStore.getString("tokenHead") + PrefsStore.getString("token");
+        BaseResult<String> quick = session.call(c -> session.api.createQuickMeeting(token, c));
+        String number = quick.getData();
+        HwmConfCloud.login("u1001", "张三", "+8613800000001"); // the user's meeting account, as the app signs it in
+        assertEquals(SDKERR.SDKERR_SUCCESS, HwmConfCloud.join(number, "", null, true, false).error); // its creator: the host
+        assertEquals(Integer.valueOf(1), listed(1, number).getMeetingStatus());
+
+        assertEquals(SDKERR.SDKERR_SUCCESS, HwmConfCloud.end());
+        ShadowLooper.idleMainLooper();
+        assertNull(listed(1, number));
+        assertEquals(Integer.valueOf(2), listed(2, number).getMeetingStatus());
+    }
+
+    /** The meeting with that number as the list of that type loads it (1 the meetings to come and under way, 2 the history), or null. */
+    private static MeetingDTO listed(int type, String number) {
+        MeetingViewModel list = new MeetingViewModel(ApiClient.getInstance().create(OfficeApi.class));
+        List<MeetingState> seen = OfficeSession.record(list.getStateFlow());
+        list.dispatch(new MeetingAction.LoadListType(type));
+        MeetingState.MeetingListLoaded loaded = OfficeSession.await(seen, MeetingState.MeetingListLoaded.class);
+        for (MeetingMsg day : loaded.list) {
+            for (MeetingDTO m : day.getList()) {
+                if (number.equals(m.getMeetingNumber())) {
+                    return m;
+                }
+            }
+        }
+        return null;
     }
 }
