@@ -500,6 +500,17 @@ final class AttendanceHandlers {
         m.put("clockOutStatus", out == null ? null : out.status);
         m.put("clockOutType", out != null && out.field ? 2 : 1);
         m.put("clockNum", (in == null ? 0 : 1) + (out == null ? 0 : 1));
+        // The marks of each clock as the record tab reads them: 1 late, 2 early, 3 absent (a whole day, or the clock missing).
+        DayResult r = result(user, date);
+        List<Integer> inMarks = new ArrayList<>(), outMarks = new ArrayList<>();
+        if (r != null) {
+            if (r.late) inMarks.add(1);
+            if (r.absent) inMarks.add(3);
+            if (r.early) outMarks.add(2);
+            if (r.absent || r.missing) outMarks.add(3);
+        }
+        m.put("clockInStatusSet", inMarks);
+        m.put("clockOutStatusSet", outMarks);
         m.put("lateDuration", in == null || in.status != STATUS_LATE_OR_EARLY ? 0
                 : (int) java.time.Duration.between(clockIn, in.time.toLocalTime()).toMinutes());
         m.put("earlyLeaveDuration", out == null || out.status != STATUS_LATE_OR_EARLY ? 0

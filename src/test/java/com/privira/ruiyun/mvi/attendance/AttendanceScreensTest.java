@@ -23,6 +23,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.android.material.tabs.TabLayout;
+import com.haibin.calendarview.WeekView;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.privira.ruiyun.mvi.approval.activity.MineSubmitSearchdActivity;
 import com.privira.ruiyun.mvi.attendance.activity.ApprovalSignatureActivity;
@@ -106,6 +107,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.time.Duration;
+import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -330,14 +332,27 @@ public class AttendanceScreensTest {
         assertEquals("忘记打卡", newest.getFormFieldMap().getReissueReasons());
     }
 
-    /** 统计 tab → a day's 异常处理 → the apply dialog's row: the screen it starts, as 李四. */
+    /**
+     * 统计 tab → the middle day of its week row (the Wednesday of the device's week, a working day the
+     * office's clock, a week on, has no clock for: absent) shows its mark, and its 异常处理 → the
+     * apply dialog's row: the screen it starts, as 李四.
+     */
     private Intent applyFromTheRecordTab(int row) throws InterruptedException {
         UserSession.currentUserInfo = session.<BaseResult<GetLoginUserInfoResultParams>>call(c -> session.api.getUserInfo(BaseApi.Companion.getToken(), c)).getData();
+        System.setProperty("office.server.now", LocalDate.now().plusWeeks(1) + "T08:50");
         Intent toRecords = new Intent(RuntimeEnvironment.getApplication(), AttendanceActivity.class).putExtra("attendance_tab", 1);
         AppCompatActivity attendance = open(AttendanceActivity.class, toRecords).get();
-        OfficeSession.await(() -> attendance.findViewById(R.id.except_handle) != null, Duration.ofMillis(50));
-        attendance.findViewById(R.id.except_handle).performClick();
-        laidOut(((ApplyDialog) topPopup(attendance)).findViewById(R.id.recycle)).findViewHolderForAdapterPosition(row).itemView.performClick();
+        OfficeSession.await(() -> attendance.findViewById(R.id.calendarView) != null, Duration.ofMillis(50));
+        ViewGroup calendar = attendance.findViewById(R.id.calendarView);
+        for (int i = 0; i < calendar.getChildCount(); i++) {
+            if (calendar.getChildAt(i) instanceof WeekView) OfficeSession.tap(calendar.getChildAt(i));
+        }
+        View onWork = attendance.findViewById(R.id.on_work_item);
+        OfficeSession.await(() -> onWork.findViewById(R.id.except_handle).isShown(), Duration.ofMillis(50));
+        assertTrue(OfficeSession.shownText(onWork.findViewById(R.id.tag_wrap), "旷工") != null);
+        OfficeSession.tap(onWork.findViewById(R.id.except_handle));
+        System.setProperty("office.server.now", "2026-12-16T08:50");
+        OfficeSession.tap(OfficeSession.drawnRows(((ApplyDialog) topPopup(attendance)).findViewById(R.id.recycle)).get(row));
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
 
