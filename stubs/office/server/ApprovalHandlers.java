@@ -793,10 +793,56 @@ final class ApprovalHandlers {
         m.put("processTitle", f.title);
         String approver = currentApprover(f);
         m.put("currentApprove", approver == null ? "" : store.user(approver).fullName);
+        m.put("formFieldMap", listForm(f));
+        if (f.templateType == 10) {
+            // A taxi request's row is a custom form's: its title, then the fields shown under it.
+            List<Object> fields = new ArrayList<>();
+            String[][] shown = {{"标题", null}, {"出发地", "startOutPlace"}, {"目的地", "destination"}, {"用车日期", "useTaxiDate"}};
+            for (String[] field : shown) fields.add(Map.of("key", field[0], "value", String.valueOf(field[1] == null ? f.title : f.form.get(field[1]))));
+            m.put("customFormFieldMap", fields);
+        }
+        return m;
+    }
+
+    /**
+     * A request's form under the names its list row reads (ApprovalData): an overtime's or outing's start,
+     * hours and reason, a trip's reason and an adjustment's destination, a batch overtime's department,
+     * that department's head and the hours of all its forms.
+     */
+    private Map<String, Object> listForm(Flow f) {
         Map<String, Object> form = new LinkedHashMap<>(f.form);
         form.put("title", f.title);
-        m.put("formFieldMap", form);
-        return m;
+        String kind = f.templateType == 3 ? "ot" : f.templateType == 4 ? "out" : null;
+        if (kind != null && form.containsKey(kind + "StartTime")) {
+            form.put("startTime", form.get(kind + "StartTime"));
+            form.put("durationValue", form.get(kind + "Hour"));
+            form.put("unit", "小时");
+            form.put("reason", kind.equals("out") ? form.get("outReason") : otReasonName(String.valueOf(form.get("otReasonType"))));
+        }
+        if (f.templateType == 5) {
+            form.put("reason", form.get("businessTripReason"));
+            form.put("destination", form.get("destinationCity"));
+        }
+        if (f.form.get("otFromList") instanceof JsonArray) {
+            double hours = 0;
+            for (JsonElement e : (JsonArray) f.form.get("otFromList")) hours += Double.parseDouble(OfficeServer.str(e.getAsJsonObject(), "otHour"));
+            String head = "";
+            for (Store.Department d : store.departments.values()) {
+                if (d.name.equals(form.get("departmentPerson")) && leaders.containsKey(d.id)) head = store.user(leaders.get(d.id)).fullName;
+            }
+            form.put("otDepartment", form.get("departmentPerson"));
+            form.put("headDepartment", head);
+            form.put("otApplyDuration", trim(hours));
+        }
+        return form;
+    }
+
+    /** The name of an overtime reason of seed "attendance.otReasons" by its key. */
+    private String otReasonName(String key) {
+        for (JsonElement e : store.attendance.getAsJsonArray("otReasons")) {
+            if (e.getAsJsonObject().get("key").getAsString().equals(key)) return e.getAsJsonObject().get("name").getAsString();
+        }
+        return null;
     }
     /**
      * Leave balances (Vacation) of the kinds in seed "attendance.vacations" (id, name, unit 1 =

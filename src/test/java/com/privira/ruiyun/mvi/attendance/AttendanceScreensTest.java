@@ -30,6 +30,8 @@ import com.privira.ruiyun.mvi.attendance.activity.ApprovalSignatureActivity;
 import com.privira.ruiyun.mvi.attendance.activity.TakeTaxiApprovalActivity;
 import com.privira.ruiyun.mvi.attendance.activity.TeamAttendanceSearchActivity;
 import com.privira.ruiyun.mvi.attendance.request.LeaderConfirmListParams;
+import com.privira.ruiyun.mvi.attendance.request.OTSubmitParams;
+import com.privira.ruiyun.mvi.attendance.request.WorkOutSubmitParams;
 import com.privira.ruiyun.mvi.attendance.request.TaxiProcessSubmitParams;
 import com.lxj.xpopup.core.BasePopupView;
 import com.lxj.xpopup.impl.ConfirmPopupView;
@@ -1008,6 +1010,45 @@ public class AttendanceScreensTest {
         } catch (InterruptedException e) {
             throw new AssertionError(e);
         }
+    }
+
+    /**
+     * 张三's 我的待办 rows show what each request holds: 李四's overtime and outing (start, hours, reason),
+     * her trip's reason, and the seeded batch overtime's department, its head and the hours of all its forms.
+     */
+    @Test
+    public void leadersToDoRowsShowWhatEachRequestHolds() throws Exception {
+        OTSubmitParams overtime = new OTSubmitParams();
+        overtime.setOtStartTime("2026-12-19 09:00");
+        overtime.setOtEndTime("2026-12-19 13:00");
+        overtime.setOtHour(4.0);
+        overtime.setOtReasonType("1");
+        session.<BaseResult<Object>>call(c -> session.api.submitOtProcess(overtime, BaseApi.Companion.getToken(), c));
+        WorkOutSubmitParams outing = new WorkOutSubmitParams();
+        outing.setOutStartTime("2026-12-17 09:00");
+        outing.setOutEndTime("2026-12-17 11:30");
+        outing.setOutHour("2.5");
+        outing.setOutReason("拜访客户");
+        session.<BaseResult<Object>>call(c -> session.api.submitOutProcess(outing, BaseApi.Companion.getToken(), c));
+        tripWaitingOnTheLeader();
+
+        RecyclerView pending = listWithRows(myToDoAsTheLeader().getWindow().getDecorView());
+        List<String> shown = new ArrayList<>();
+        for (int position = 0; position < pending.getAdapter().getItemCount(); position++) {
+            pending.scrollToPosition(position);
+            OfficeSession.drawnRows(pending).forEach(row -> shown.addAll(texts(row)));
+        }
+        assertTrue(shown.toString(), shown.containsAll(List.of("开始时间：2026-12-19 09:00", "OT时长：4.0小时", "OT原因：项目交付",
+                "外出时长：2.5小时", "外出事由：拜访客户", "出差事由：客户验收",
+                "加班部门：综合管理部", "部门负责人：张三", "申请加班时长（H）：11.5")));
+    }
+
+    /** The texts the view shows. */
+    private static List<String> texts(View view) {
+        List<String> found = new ArrayList<>();
+        if (view instanceof TextView && view.isShown()) found.add(((TextView) view).getText().toString());
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) found.addAll(texts(((ViewGroup) view).getChildAt(i)));
+        return found;
     }
 
     /** 李四's taxi request waits on 张三: he opens it from 我的待办, sees its city and route (her department in a bubble when tapped), and approves it. */
