@@ -1,4 +1,4 @@
-// Part of the office backend stand-in: approval flows (a request, its approver and copy-to people), the apply forms' flow preview, submits and record lists, the business-trip options, contracts and days, a passed trip's adjustment (the places it may start from, the submit) and expense feedback (its legs, the subsidy, the submit), the outing and overtime hours and the overtime reasons and day rules, the to-do lists (and the home's), approve, reject, revoke and transfer, the cancellation of passed leave (its days, the leave given back, the submit), the review detail of a replace-card, leave, overtime, outing, business trip, trip adjustment or expense feedback, leave cancellation or taxi request (its stored form under the detail's names), read marks and the template tree.
+// Part of the office backend stand-in: approval flows (a request, its approver and copy-to people), the apply forms' flow preview, submits and record lists, the business-trip options, contracts and days, the taxi form's cities, a passed trip's adjustment (the places it may start from, the submit) and expense feedback (its legs, the subsidy, the submit), the outing and overtime hours and the overtime reasons and day rules, the to-do lists (and the home's), approve, reject, revoke and transfer, the cancellation of passed leave (its days, the leave given back, the submit), the review detail of a replace-card, leave, overtime, outing, business trip, trip adjustment or expense feedback, leave cancellation or taxi request (its stored form under the detail's names), read marks and the template tree.
 package office.server;
 
 import com.google.gson.JsonArray;
@@ -179,6 +179,19 @@ final class ApprovalHandlers {
             return travelContracts(OfficeServer.str(r.json(), "contractName"));
         });
         server.route("POST", "/office/v1/attendance/calcTravelHour", r -> travelDays(r.json()));
+        // The taxi form's cities: the trip's areas, the first area's first city the one it takes.
+        server.route("GET", "/office/v1/attendance/getTaxiCityOptions", r -> {
+            r.user();
+            JsonObject first = travel().getAsJsonArray("areas").get(0).getAsJsonObject();
+            JsonObject province = first.getAsJsonObject("province"), city = first.getAsJsonArray("cityList").get(0).getAsJsonObject();
+            Map<String, Object> m = new LinkedHashMap<>();
+            m.put("areaOptions", travel().get("areas"));
+            m.put("provinceId", province.get("id").getAsString());
+            m.put("provinceName", province.get("name").getAsString());
+            m.put("cityId", city.get("id").getAsString());
+            m.put("cityName", city.get("name").getAsString());
+            return m;
+        });
         // The outing and overtime forms: the hours of a range, the overtime reasons and the rule of a day.
         server.route("POST", "/office/v1/attendance/calcOutHour", r -> hours(r.user(), r.json(), "outStartTime", "outEndTime"));
         server.route("POST", "/office/v1/attendance/calcOtHour", r -> hours(r.user(), r.json(), "otStartTime", "otEndTime"));

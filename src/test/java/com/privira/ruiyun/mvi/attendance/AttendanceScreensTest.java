@@ -32,6 +32,9 @@ import com.privira.ruiyun.mvi.attendance.activity.TeamAttendanceSearchActivity;
 import com.privira.ruiyun.mvi.attendance.request.LeaderConfirmListParams;
 import com.privira.ruiyun.mvi.attendance.request.OTSubmitParams;
 import com.privira.ruiyun.mvi.attendance.request.WorkOutSubmitParams;
+import com.privira.ruiyun.mvi.attendance.activity.TakeTaxiActivity;
+import com.privira.ruiyun.mvi.attendance.fragment.TakeTaxiFragment;
+import androidx.fragment.app.FragmentManager;
 import com.privira.ruiyun.mvi.attendance.request.TaxiProcessSubmitParams;
 import com.lxj.xpopup.core.BasePopupView;
 import com.lxj.xpopup.impl.ConfirmPopupView;
@@ -789,8 +792,13 @@ public class AttendanceScreensTest {
     /** Taps a date row of the form and picks that day (yyyy.MM.dd) in the date dialog it opens. */
     private static void pickDate(AppCompatActivity form, View row, String day) {
         row.performClick();
+        pickDateInItsDialog(form.getSupportFragmentManager(), day);
+    }
+
+    /** Picks that day (yyyy.MM.dd) in the date dialog a form's date row opened (under that fragment manager). */
+    private static void pickDateInItsDialog(FragmentManager manager, String day) {
         ShadowLooper.idleMainLooper();
-        CommonDateDialog dialog = (CommonDateDialog) form.getSupportFragmentManager().findFragmentByTag("CommonDateDialog");
+        CommonDateDialog dialog = (CommonDateDialog) manager.findFragmentByTag("CommonDateDialog");
         dialog.getDateChoose().invoke(day, day, null, null);
         dialog.dismissAllowingStateLoss();
         ShadowLooper.idleMainLooper();
@@ -1010,6 +1018,36 @@ public class AttendanceScreensTest {
         } catch (InterruptedException e) {
             throw new AssertionError(e);
         }
+    }
+
+    /**
+     * 打车申请 (/App/take_taxi): the form comes with its city (湖北省/武汉市); the route, rider, reason and
+     * day filled in and 提交 tapped, the request waits on 张三, and his 我的待办 row shows its route.
+     */
+    @Test
+    public void taxiRequestFilledOnItsFormShowsItsRouteOnTheLeadersToDoList() throws Exception {
+        AppCompatActivity form = open(TakeTaxiActivity.class, null).get();
+        awaitText(form, R.id.choose_city_value, "湖北省/武汉市");
+        RecyclerView flow = form.findViewById(R.id.process_fragment).findViewById(R.id.recycler_view);
+        OfficeSession.await(() -> flow.getAdapter().getItemCount() == 1, Duration.ofMillis(50));
+        type(form.findViewById(R.id.starting_value), "光谷软件园");
+        type(form.findViewById(R.id.destination_value), "天河机场");
+        type(form.findViewById(R.id.edit_fellow_person), "王五");
+        type(form.findViewById(R.id.reason_input).findViewById(R.id.edit_input), "拜访客户");
+        OfficeSession.tap(form.findViewById(R.id.use_date_layout));
+        pickDateInItsDialog(form.getSupportFragmentManager().getFragments().stream().filter(TakeTaxiFragment.class::isInstance)
+                .findFirst().get().getChildFragmentManager(), "2026.12.21");
+        OfficeSession.tap(form.findViewById(R.id.commit));
+        OfficeSession.await(form::isFinishing, Duration.ofMillis(50));
+
+        View row = OfficeSession.drawnRows(listWithRows(myToDoAsTheLeader().getWindow().getDecorView())).get(0);
+        assertTrue(texts(row).toString(), texts(row).containsAll(List.of("出发地：光谷软件园", "目的地：天河机场")));
+    }
+
+    /** Taps the input a user sees and types the text into it. */
+    private static void type(View input, String text) {
+        OfficeSession.tap(input);
+        ((EditText) input).setText(text);
     }
 
     /**
