@@ -18,6 +18,8 @@ import app.integral.IntegralDetailAction;
 import com.privira.ruiyun.application.MyApp;
 import com.privira.ruiyun.mvi.OfficeSession;
 import com.privira.ruiyun.mvi.credit.activity.IntegralPublicityActivity;
+import com.privira.ruiyun.mvi.credit.activity.WebActivity;
+import com.privira.base.ui.titileBar.TitleBar;
 import com.privira.ruiyun.mvi.credit.adapter.IntegralPublicityAdapter;
 import com.privira.ruiyun.mvi.credit.adapter.IntegralPublicityDetailAdapter;
 import com.privira.ruiyun.mvi.credit.adapter.PunishAdapter;
@@ -47,6 +49,7 @@ import org.junit.runner.RunWith;
 import org.koin.core.context.GlobalContext;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
@@ -217,6 +220,29 @@ public class CreditJobsTest {
             assertEquals("-", ((TextView) detail.findViewById(R.id.item_integral_unit)).getText().toString());
             assertEquals("2", ((TextView) detail.findViewById(R.id.item_integral_score)).getText().toString());
             assertEquals("我要申诉", ((TextView) detail.findViewById(R.id.integral_action)).getText().toString());
+        } finally {
+            GlobalContext.INSTANCE.stopKoin();
+        }
+    }
+
+    /** 我的积分's title-bar button opens the credit rules page (its WebActivity) on the rules' text, a screen the manifest declares. */
+    @Test
+    @Config(application = MyApp.class)
+    public void myCreditsTitleBarButtonOpensTheCreditRules() throws Exception {
+        try {
+            shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+            OfficeSession.startRoutes();
+            ARouter.getInstance().build("/App/my_credit").navigation();
+            Activity mine = OfficeSession.openStarted();
+            View rules = ((TitleBar) mine.findViewById(R.id.title_bar)).getRightView();
+            // The button does nothing until the rules have loaded.
+            OfficeSession.await(() -> {
+                OfficeSession.tap(rules);
+                return shadowOf(mine).peekNextStartedActivity() != null;
+            });
+            WebActivity page = (WebActivity) OfficeSession.open(shadowOf(mine).getNextStartedActivity());
+            assertEquals("积分按月统计，每季度按积分评定等级：90分及以上为A，60分及以上为B，其余为C。对积分有异议可在明细中申诉一次。",
+                    shadowOf(page.agentWeb.getWebCreator().getWebView()).getLastLoadDataWithBaseURL().data);
         } finally {
             GlobalContext.INSTANCE.stopKoin();
         }
