@@ -4,7 +4,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
+
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.Gson;
+import com.privira.base.model.GroupMemberInfo;
+import com.privira.ruiyun.mvi.main.model.GetLoginUserInfoResultParams;
 
 import com.hyphenate.chat.EMClient;
 import com.hyphenate.chat.EMGroup;
@@ -20,8 +26,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
+import java.util.ArrayList;
 import java.util.List;
+
+import app.di2.UserSession;
 
 /** Starting a group chat on its screen: picking two chats' people from the list and confirming. */
 @RunWith(RobolectricTestRunner.class)
@@ -33,7 +43,35 @@ public class StartGroupChatJobsTest {
 
     @After
     public void signOut() {
+        UserSession.currentUserInfo = null;
         ChatTestSupport.signOut();
+    }
+
+    /**
+     * The people picker as the schedule form opens it (mode 2, the user preselected and hidden from
+     * picking): Ann picked from the chats, 确定 hands back the user and Ann, each once.
+     */
+    @Test
+    public void peoplePickerHandsBackEachPersonOnce() {
+        ChatTestSupport.sendText("hi Ann", "u2");
+        UserSession.currentUserInfo = new Gson().fromJson("{\"id\":\"u1\",\"fullName\":\"Tom\"}", GetLoginUserInfoResultParams.class);
+        GroupMemberInfo self = new GroupMemberInfo();
+        self.setAccount("u1");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), RuiYunStartGroupChatActivity.class)
+                .putExtra("group_member_selected_info_list", new ArrayList<>(List.of(self)))
+                .putExtra(RuiYunStartGroupChatActivity.Companion.getModeKey(), 2)
+                .putExtra(RuiYunStartGroupChatActivity.Companion.getHideSelfSelectKey(), true);
+        RuiYunStartGroupChatActivity screen = Robolectric.buildActivity(RuiYunStartGroupChatActivity.class, intent).setup().get();
+        RecyclerView chats = screen.findViewById(R.id.conversation_list).findViewById(R.id.rv_conversation_list);
+        OfficeSession.await(() -> OfficeSession.drawnRows(chats).size() == 1);
+        OfficeSession.tap(OfficeSession.drawnRows(chats).get(0));
+        OfficeSession.tap(screen.findViewById(R.id.confirm_button));
+
+        List<String> picked = new ArrayList<>();
+        for (GroupMemberInfo member : (List<GroupMemberInfo>) shadowOf(screen).getResultIntent().getSerializableExtra("group_member_info_list")) {
+            picked.add(member.getAccount());
+        }
+        assertEquals(List.of("u1", "u2"), picked);
     }
 
     @Test

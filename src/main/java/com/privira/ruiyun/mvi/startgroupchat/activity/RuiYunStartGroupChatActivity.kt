@@ -218,8 +218,8 @@ class RuiYunStartGroupChatActivity : BaseVMActivity<ActivityStartGroupChatBindin
         hiddenUserIds = intent.getStringArrayListExtra("group_member_hidden_user_list")?: listOf()
 
 
-        // When the logged-in user is among the preselected members, that entry is also kept as a
-        // default, and the selection becomes selected plus defaults.
+        // When the logged-in user is among the preselected members, that entry moves to the
+        // defaults, which every result holds once beside the picked members.
         if (hideSelfSelect) {
             var hasSelf: GroupMemberInfo? = null
             for (it in selectedMembers) {
@@ -228,8 +228,10 @@ class RuiYunStartGroupChatActivity : BaseVMActivity<ActivityStartGroupChatBindin
                     break
                 }
             }
-            if (hasSelf != null) defaultMembers.add(hasSelf)
-            selectedMembers = (selectedMembers + defaultMembers) as ArrayList<GroupMemberInfo>
+            if (hasSelf != null) {
+                selectedMembers.remove(hasSelf)
+                defaultMembers.add(hasSelf)
+            }
         }
 
         selectedAdapter.setMembers(selectedMembers)
