@@ -350,7 +350,11 @@ public class AttendanceScreensTest {
         OfficeSession.await(() -> attendance.findViewById(R.id.calendarView) != null, Duration.ofMillis(50));
         ViewGroup calendar = attendance.findViewById(R.id.calendarView);
         for (int i = 0; i < calendar.getChildCount(); i++) {
-            if (calendar.getChildAt(i) instanceof WeekView) OfficeSession.tap(calendar.getChildAt(i));
+            View week = calendar.getChildAt(i);
+            if (week instanceof WeekView) {
+                OfficeSession.await(() -> OfficeSession.laidOutWindow(week) != null && week.isShown(), Duration.ofMillis(50));
+                OfficeSession.tap(week);
+            }
         }
         View onWork = attendance.findViewById(R.id.on_work_item);
         OfficeSession.await(() -> onWork.findViewById(R.id.except_handle).isShown(), Duration.ofMillis(50));
