@@ -14,7 +14,9 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.di2.UserSession;
 import com.google.gson.JsonObject;
+import com.liulishuo.okdownload.OkDownloadProvider;
 import com.privira.base.api.BaseApi;
 import com.privira.browser.browser.WebActivity;
 import com.privira.ruiyun.mvi.OfficeSession;
@@ -23,6 +25,8 @@ import com.privira.ruiyun.mvi.attendance.request.CompensateClockParams;
 import com.privira.ruiyun.mvi.credit.activity.MyToDoActivity;
 import com.privira.ruiyun.mvi.schedule.activity.ScheduleHomeActivity;
 import com.wuhanyixing.ruiyun.R;
+
+import office.server.Store;
 
 import org.junit.After;
 import org.junit.Before;
@@ -49,6 +53,7 @@ public class MainTabsTest {
 
     @After
     public void logOut() {
+        UserSession.currentUserInfo = null; // kept by the tests that sign in as the login screen does
         GlobalContext.INSTANCE.stopKoin(); // MyApp starts Koin anew for the next test's application
         session.close();
     }
@@ -248,6 +253,22 @@ public class MainTabsTest {
         ViewGroup dots = main.findViewById(R.id.work_indicator_layout);
         OfficeSession.await(() -> dots.getChildCount() == 2, Duration.ofMillis(50));
         OfficeSession.onScreen(dots);
+    }
+
+    /** A pull down the contacts tab fetches the organisation anew: a company the office added since is listed beside the seed's. */
+    @Test
+    public void contactsPullReloadsTheOrganisation() throws Exception {
+        Robolectric.setupContentProvider(OkDownloadProvider.class); // made by the system before the app, as on a device
+        session.signInAndKeepUser("13800000001", "Passw0rd!");
+        AppCompatActivity main = openTab("com.privira.ruiyun.mvi.main.fragment.BookFragment");
+        awaitShown(main, "总经办");
+        Store.Department branch = new Store.Department();
+        branch.id = "d9";
+        branch.name = "华东分公司";
+        session.server.store().departments.put(branch.id, branch);
+
+        OfficeSession.pull(main.findViewById(R.id.book_rv));
+        awaitShown(main, "华东分公司");
     }
 
     /** A workbench tile opens its app (CommonNavigator): a route tile its screen, a web tile the in-app browser on its address. */
