@@ -128,6 +128,16 @@ public class MainTabsTest {
         assertNotNull(OfficeSession.shownText(introduction, "企业文化"));
     }
 
+    /** The home's 公文 tab gives each document's file count; its 公告 tab, tapped, lists the notices. */
+    @Test
+    public void homeNoticeTabListsTheNotices() throws Exception {
+        AppCompatActivity main = openHome();
+        awaitShown(main, "   关于表彰年度先进集体的决定");
+        assertNotNull(OfficeSession.shownText(main.getWindow().getDecorView(), "0个"));
+        OfficeSession.tap(awaitShown(main, "公告"));
+        awaitShown(main, "   办公区电梯检修公告");
+    }
+
     /** The home's to-do list: the replace-card request waiting on this leader (李四's, seed). */
     @Test
     public void homeToDoListsTheRequestsWaitingOnMe() {
