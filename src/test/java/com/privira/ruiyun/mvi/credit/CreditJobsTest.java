@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.ConcatAdapter;
@@ -17,10 +18,8 @@ import app.integral.CreditComplaintAction;
 import app.integral.IntegralDetailAction;
 import com.privira.ruiyun.application.MyApp;
 import com.privira.ruiyun.mvi.OfficeSession;
-import com.privira.ruiyun.mvi.credit.activity.IntegralPublicityActivity;
 import com.privira.ruiyun.mvi.credit.activity.WebActivity;
 import com.privira.base.ui.titileBar.TitleBar;
-import com.privira.ruiyun.mvi.credit.adapter.IntegralPublicityAdapter;
 import com.privira.ruiyun.mvi.credit.adapter.IntegralPublicityDetailAdapter;
 import com.privira.ruiyun.mvi.credit.adapter.PunishAdapter;
 import com.privira.ruiyun.mvi.credit.adapter.PunishStaffAdapter;
@@ -29,7 +28,6 @@ import com.privira.ruiyun.mvi.credit.model.AuditPassParam;
 import com.privira.ruiyun.mvi.credit.model.IntegralComplaintParam;
 import com.privira.ruiyun.mvi.credit.model.IntegralDetailListEntity;
 import com.privira.ruiyun.mvi.credit.model.IntegralDetailModel;
-import com.privira.ruiyun.mvi.credit.model.UserIntegralEntity;
 import com.privira.ruiyun.mvi.credit.viewmodel.IntegralComplaintProgressViewModel;
 import com.privira.ruiyun.mvi.credit.viewmodel.IntegralComplaintViewModel;
 import com.privira.ruiyun.mvi.credit.viewmodel.IntegralDetailsViewModel;
@@ -47,11 +45,11 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.koin.core.context.GlobalContext;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.stream.Collectors;
@@ -133,19 +131,78 @@ public class CreditJobsTest {
         assertEquals("0", OfficeSession.await(states, IntegralState.DetailSuccess.class).detail.getIntegralChange());
     }
 
-    /** The credit publicity screen (/App/integral_publicity) opens on the published month and lists everyone's points. */
+    /** The credit publicity screen (/App/integral_publicity) lists everyone's published points, highest first; a row opens that person's records. */
     @Test
     @Config(application = MyApp.class)
-    public void publicityScreenListsThePublishedPoints() {
+    public void publicityScreenListsThePublishedPoints() throws Exception {
         try {
-            IntegralPublicityActivity screen = Robolectric.buildActivity(IntegralPublicityActivity.class).setup().get();
-            List<UserIntegralEntity> rows = rows(screen.findViewById(R.id.recyclerView), IntegralPublicityAdapter.class);
-            // Highest points first: 张三 leads the seed's records.
-            assertEquals("张三", rows.get(0).getUserName());
-            assertEquals("1", rows.get(0).getAllRank());
+            OfficeSession.startRoutes();
+            ARouter.getInstance().build("/App/integral_publicity").navigation();
+            Activity screen = OfficeSession.openStarted();
+            RecyclerView list = screen.findViewById(R.id.recyclerView);
+            View first = drawnRow(list, R.id.userName, "张三"); // 张三 leads the seed's records
+            assertEquals("1/3", ((TextView) first.findViewById(R.id.all_rank)).getText().toString());
+
+            OfficeSession.tap(drawnRow(list, R.id.userName, "李四"));
+            Activity hers = OfficeSession.open(shadowOf(screen).getNextStartedActivityForResult().intent);
+            drawnRow(hers.findViewById(R.id.recyclerView), R.id.scoring_item, "合理化建议");
         } finally {
             GlobalContext.INSTANCE.stopKoin();
         }
+    }
+
+    /** 我的积分 shows its 计分明细 rows, and its 历史等级与排名 tab the ranking rows. */
+    @Test
+    @Config(application = MyApp.class)
+    public void myCreditShowsItsDetailAndRankingRows() throws Exception {
+        try {
+            OfficeSession.startRoutes();
+            ARouter.getInstance().build("/App/my_credit").navigation();
+            Activity mine = OfficeSession.openStarted();
+            drawnRow(mine.findViewById(R.id.my_credit_vp).findViewById(R.id.recyclerView), R.id.scoring_item, "项目表彰");
+
+            OfficeSession.tapText(mine.getWindow().getDecorView(), "历史等级与排名");
+            OfficeSession.await(() -> mine.findViewById(R.id.frag_rank_rv) != null, Duration.ofMillis(50));
+            RecyclerView ranks = mine.findViewById(R.id.frag_rank_rv);
+            OfficeSession.await(() -> OfficeSession.drawnRows(ranks).stream().anyMatch(row -> row.findViewById(R.id.quarter) != null), Duration.ofMillis(50));
+        } finally {
+            GlobalContext.INSTANCE.stopKoin();
+        }
+    }
+
+    /** A record's detail (/App/my_credit_detail) → 我要申诉 → the form's reason typed and 提交: the record now has its complaint. */
+    @Test
+    @Config(application = MyApp.class)
+    public void complaintFormSubmitsTheTypedReason() throws Exception {
+        try {
+            OfficeSession.startRoutes();
+            ARouter.getInstance().build("/App/my_credit_detail").withString("id", "c2").navigation();
+            Activity detail = OfficeSession.openStarted();
+            TextView action = detail.findViewById(R.id.integral_action);
+            OfficeSession.await(() -> "我要申诉".contentEquals(action.getText()), Duration.ofMillis(50));
+            OfficeSession.tap(action);
+
+            Activity form = OfficeSession.openStarted();
+            ((EditText) form.findViewById(R.id.act_integral_complaint_et)).setText("当天已请假");
+            OfficeSession.tapText(form.getWindow().getDecorView(), "提交");
+            OfficeSession.await(form::isFinishing, Duration.ofMillis(50));
+            assertEquals(Boolean.TRUE, details("2024-05", "2024-05").get(1).getHasComplaint());
+        } finally {
+            GlobalContext.INSTANCE.stopKoin();
+        }
+    }
+
+    /** The drawn row of the list whose view of that id shows the text, once drawn. */
+    private static View drawnRow(RecyclerView list, int id, String text) {
+        View[] found = new View[1];
+        OfficeSession.await(() -> {
+            for (View row : OfficeSession.drawnRows(list)) {
+                TextView shown = row.findViewById(id);
+                if (shown != null && text.contentEquals(shown.getText()) && OfficeSession.shownText(row, text) != null) found[0] = row;
+            }
+            return found[0] != null;
+        }, Duration.ofMillis(50));
+        return found[0];
     }
 
     /**
