@@ -4,14 +4,21 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.app.Application;
+import android.content.Intent;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.hyphenate.chat.EMMessage;
 import com.hyphenate.chat.EMNormalFileMessageBody;
 import com.hyphenate.chat.EMTextMessageBody;
 import com.hyphenate.easeui.ChatTestSupport;
 import com.hyphenate.easeui.utils.EMSendMessageUtils;
+import com.privira.ruiyun.application.MyApp;
 import com.privira.ruiyun.mvi.OfficeSession;
+import com.privira.ruiyun.mvi.searchchatrecord.activity.SearchChatRecordActivity;
 import com.privira.ruiyun.mvi.searchchatrecord.model.SearchChatMessage;
 import com.privira.ruiyun.mvi.searchchatrecord.viewmodel.SearchChatRecordViewModel;
 
@@ -19,10 +26,15 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import com.wuhanyixing.ruiyun.R;
+
 import java.io.File;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -83,5 +95,22 @@ public class SearchChatRecordJobsTest {
         assertTrue(more.messageList.isEmpty());
         assertTrue(more.isLoadMore);
         assertTrue(more.isFinish);
+    }
+
+    /** The chat's record search (/im/search_chat_record): a typed keyword lists that chat's hits as rows. */
+    @Test
+    @Config(application = MyApp.class)
+    public void aTypedKeywordListsTheChatsHits() {
+        ChatTestSupport.sendText("budget review at 3", "u2");
+        ChatTestSupport.sendText("lunch?", "u2");
+        ChatTestSupport.sendText("budget for u3", "u3");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SearchChatRecordActivity.class).putExtra("id", "u2");
+        Activity screen = Robolectric.buildActivity(SearchChatRecordActivity.class, intent).setup().get();
+        ((EditText) screen.findViewById(R.id.a)).setText("budget");
+
+        RecyclerView hits = screen.findViewById(R.id.f);
+        OfficeSession.await(() -> !OfficeSession.drawnRows(hits).isEmpty()
+                && OfficeSession.shownText(OfficeSession.drawnRows(hits).get(0), "budget review at 3") != null, Duration.ofMillis(50));
+        assertEquals(1, OfficeSession.drawnRows(hits).stream().filter(row -> row.findViewById(R.id.message_content_tv) != null).count());
     }
 }

@@ -2,17 +2,30 @@ package com.privira.ruiyun.mvi.personalinformation.viewmodel;
 
 import static org.junit.Assert.assertEquals;
 
+import android.app.Activity;
 import android.app.Application;
+import android.content.Intent;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.privira.ruiyun.application.MyApp;
 import com.privira.ruiyun.mvi.OfficeSession;
+import com.privira.ruiyun.mvi.personalinformation.activity.PersonalInformationActivity;
 import com.privira.ruiyun.mvi.personalinformation.model.GetContactPersonInfoResultParams;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.koin.core.context.GlobalContext;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+
+import com.wuhanyixing.ruiyun.R;
+
+import java.time.Duration;
 
 import java.util.List;
 
@@ -59,5 +72,20 @@ public class PersonalInformationJobsTest {
         OfficeSession.await(() -> !states.isEmpty());
 
         assertEquals(new ContactState.Error("用户不存在: u9999"), states.get(0));
+    }
+
+    /** The card itself (opened as the contacts open it, with the colleague's id) lists their department. */
+    @Test
+    @Config(application = MyApp.class)
+    public void theCardListsTheColleaguesDepartments() {
+        try {
+            Intent card = new Intent(RuntimeEnvironment.getApplication(), PersonalInformationActivity.class).putExtra("personal_info_userId", "u1003");
+            Activity screen = Robolectric.buildActivity(PersonalInformationActivity.class, card).setup().get();
+            RecyclerView departments = screen.findViewById(R.id.org_rv);
+            OfficeSession.await(() -> OfficeSession.drawnRows(departments).size() == 1, Duration.ofMillis(50));
+            assertEquals(1, OfficeSession.drawnRows(departments).stream().filter(row -> OfficeSession.shownText(row, "总经办/综合管理部") != null).count());
+        } finally {
+            GlobalContext.INSTANCE.stopKoin();
+        }
     }
 }
