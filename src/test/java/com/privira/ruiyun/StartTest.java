@@ -144,6 +144,28 @@ public class StartTest {
         writeScreen(mainScreen, new File("target/start/main"));
     }
 
+    /** 登录 → 忘记密码: the popup's two ways to reset show, and 外部用户 opens the reset by SMS code. */
+    @Test
+    public void forgotPasswordOffersTheResetBySmsCode() throws Exception {
+        Activity login = startToLogin();
+        click(login, "tv_confirm"); // the personal-information guide's agree
+        OfficeSession.tapText(login.getWindow().getDecorView(), "忘记密码");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500)); // the popup comes animated
+        assertNotNull(OfficeSession.shownText(OfficeSession.laidOutWindow(login.getWindow().getDecorView()), "系统用户"));
+        OfficeSession.tapText(login.getWindow().getDecorView(), "外部用户");
+        awaitStarted("com.privira.ruiyun.mvi.accountlogin.activity.ResetPasswordActivity");
+    }
+
+    /** 通讯录's header: 我的群组 and 添加客户 show their titles, and a tap on one opens its page. */
+    @Test
+    public void contactsTabHeaderRowsOpenTheirPages() throws Exception {
+        storeReturningUser();
+        Robolectric.setupContentProvider(OkDownloadProvider.class); // made by the system before the app, as on a device
+        Activity main = startToMain();
+        click(main, "navigation_book");
+        tapRowsToTheirPages(main, new String[][] {{"我的群组", "main.activity.GroupStoreActivity"}, {"添加客户", "addcustomer.activity.AddCustomerActivity"}});
+    }
+
     /** A user signed in before: the launcher goes straight to the main screen, and each bottom-bar tab shows its page. */
     @Test
     public void aSignedInUserStartsIntoMainAndEachTabShows() throws Exception {
@@ -236,6 +258,29 @@ public class StartTest {
         storeSignedInUser();
         open(link);
         awaitStarted("com.privira.ruiyun.mvi.headline.activity.HeadlinesActivity");
+    }
+
+    /** 我的: each row shows its title, and a tap on it (or on the card's name) opens its page. */
+    @Test
+    public void theMyTabsRowsOpenTheirPages() throws Exception {
+        storeReturningUser();
+        Activity main = startToMain();
+        click(main, "navigation_my");
+        String[][] rows = {{"张三", "personalinfosetting.activity.PersonalInfoSettingActivity"}, {"我的待办", "credit.activity.MyToDoActivity"},
+                {"我的积分", "credit.activity.MyCreditActivity"}, {"快捷反馈", "feedback.activity.QuickFeedbackActivity"},
+                {"帮助中心", "helpecenter.activity.HelperCenterActivity"}, {"安全中心", "safecenter.activity.SafeCenterActivity"},
+                {"关于", "aboutapp.activity.AboutAppActivity"}, {"设置", "systemsetting.activity.SystemSettingActivity"}};
+        tapRowsToTheirPages(main, rows);
+    }
+
+    /** Taps each row's title (the first of each pair) once shown, and waits for the page it opens (the second, under com.privira.ruiyun.mvi). */
+    private static void tapRowsToTheirPages(Activity screen, String[][] rows) {
+        View window = screen.getWindow().getDecorView();
+        for (String[] row : rows) {
+            OfficeSession.await(() -> OfficeSession.shownText(OfficeSession.laidOutWindow(window), row[0]) != null, Duration.ofMillis(50));
+            OfficeSession.tapText(window, row[0]);
+            awaitStarted("com.privira.ruiyun.mvi." + row[1]);
+        }
     }
 
     /** 我的 → 设置 → 退出登录 → 确定: the office ends the session, the chat and the meeting SDK sign out and the login screen opens. */
@@ -344,15 +389,15 @@ public class StartTest {
         startToMain();
         ARouter.getInstance().build("/App/meeting_tab").navigation();
         Activity meetings = open(awaitStarted("com.privira.ruiyun.mvi.messagecenter.activity.activity.activity.MeetingTabActivity"));
-        click(meetings, "join_meeting");
+        OfficeSession.tap(find(meetings, "join_meeting"));
         Activity join = open(awaitStarted("com.privira.ruiyun.mvi.renlario.activity.JoinMeetingActivity"));
         ((TextView) find(join, "meeting_num")).setText("960100001"); // 周例会
-        click(join, "join_button");
+        OfficeSession.tap(find(join, "join_button"));
         awaitStarted("com.huawei.velsaren.presentation.view.activity.InMeetingActivity");
         assertEquals("周例会", HwmConfCloud.current().subject);
         HwmConfCloud.leave();
 
-        click(meetings, "quick_meeting");
+        OfficeSession.tap(find(meetings, "quick_meeting"));
         Intent inMeeting = awaitStarted("com.huawei.velsaren.presentation.view.activity.InMeetingActivity");
         assertEquals("张三的快速会议", HwmConfCloud.current().subject);
         assertEquals(HwmConfCloud.current().confId, inMeeting.getStringExtra("confId"));

@@ -176,7 +176,7 @@ public class MainPagesJobsTest {
         assertEquals("李四", text(hub, R.id.name_content_tv));
         assertEquals("13800000002", text(hub, R.id.phone_content_tv));
         assertEquals("lisi@example.com", text(hub, R.id.email_content_tv));
-        hub.findViewById(R.id.head_picture_content_rl).performClick();
+        OfficeSession.tapText(hub.getWindow().getDecorView(), "头像");
 
         Activity picker = OfficeSession.openStarted();
         picker.findViewById(R.id.title_add_iv).performClick();
@@ -197,13 +197,13 @@ public class MainPagesJobsTest {
     @Test
     public void aChangedPasswordShowsTheResultPage() throws Exception {
         Activity form = OfficeSession.open("/App/modify_password");
-        form.findViewById(R.id.verification_code_bt).performClick();
+        OfficeSession.tap(form.findViewById(R.id.verification_code_bt));
         OfficeSession.await(() -> session.server.store().lastSmsCode("13800000002") != null);
         ((TextView) form.findViewById(R.id.old_password_et)).setText("Lisi#2024");
         ((TextView) form.findViewById(R.id.verification_code_et)).setText(session.server.store().lastSmsCode("13800000002"));
         ((TextView) form.findViewById(R.id.new_password_et)).setText("Lisi#2025");
         ((TextView) form.findViewById(R.id.new_password_again_et)).setText("Lisi#2025");
-        form.findViewById(R.id.sure_bt).performClick();
+        OfficeSession.tap(form.findViewById(R.id.sure_bt));
 
         OfficeSession.await(form::isFinishing, Duration.ofMillis(50));
         assertEquals("Lisi#2025", session.server.store().user("u1002").password);
@@ -217,9 +217,9 @@ public class MainPagesJobsTest {
     @Test
     public void myInfoOpensTheAppsSystemDetails() throws Exception {
         Activity settings = OfficeSession.open("/App/system_setting");
-        settings.findViewById(R.id.personal_info_rl).performClick();
+        OfficeSession.tapText(settings.getWindow().getDecorView(), "个人信息");
         Activity myInfo = OfficeSession.openStarted();
-        myInfo.findViewById(R.id.agreement_cl).performClick();
+        OfficeSession.tapText(myInfo.getWindow().getDecorView(), "系统权限管理");
 
         Intent details = shadowOf(app).getNextStartedActivity();
         assertEquals("android.settings.APPLICATION_DETAILS_SETTINGS", details.getAction());
@@ -232,7 +232,7 @@ public class MainPagesJobsTest {
         File photo = picture("leaked.png", Color.WHITE, Color.rgb(254, 254, 254)); // the watermark, faint on white
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
         Activity centre = OfficeSession.open("/App/safe_center");
-        centre.findViewById(R.id.image_parse).performClick();
+        OfficeSession.tapText(centre.getWindow().getDecorView(), "图片解析");
         Activity analysis = OfficeSession.openStarted();
         analysis.findViewById(R.id.select_image_text).performClick();
         assertEquals(0, shadowOf(analysis).getNextStartedActivityForResult().requestCode);
@@ -254,7 +254,7 @@ public class MainPagesJobsTest {
     public void aHelpArticleShowsItsPage() throws Exception {
         Activity centre = OfficeSession.open("/App/HELPER_CENTER");
         OfficeSession.await(() -> "操作手册".equals(text(centre, R.id.operation_title)), Duration.ofMillis(50));
-        centre.findViewById(R.id.operation_rl).performClick();
+        OfficeSession.tapText(centre.getWindow().getDecorView(), "操作手册");
 
         Activity article = OfficeSession.openStarted();
         assertEquals("操作手册", ((TitleBar) article.findViewById(R.id.title_bar)).getTitle().toString());
