@@ -280,6 +280,7 @@ final class MeetingHandlers {
         d.put("participantCount", m.participants.size());
         d.put("meetingStatus", status(m));
         d.put("receiveStatus", m.replies.get(user.id));
+        d.put("isShowReceiveInfo", 1); // each meeting collects whether the user takes part (acceptResult)
         d.put("meetingType", m.meetingType);
         d.put("repeatType", m.repeatType);
         return d;

@@ -171,9 +171,9 @@ public class MeetingJobsTest {
         assertEquals("960100001", ((TextView) screen.findViewById(R.id.meeting_no_value)).getText().toString());
 
         TextView status = screen.findViewById(R.id.status_text);
-        screen.findViewById(R.id.approved).performClick();
+        OfficeSession.tap(screen.findViewById(R.id.approved));
         awaitText(status, "已填报");
-        screen.findViewById(R.id.approve_reject).performClick();
+        OfficeSession.tap(screen.findViewById(R.id.approve_reject));
         awaitText(status, "未填报");
         assertEquals(Integer.valueOf(2), screen.getMeetingDetail().getReceiveStatus());
     }

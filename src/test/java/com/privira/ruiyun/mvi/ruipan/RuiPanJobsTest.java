@@ -73,7 +73,7 @@ public class RuiPanJobsTest {
     private static RecyclerView openMySpace(RuiPanActivity screen) {
         NavHostFragment host = (NavHostFragment) screen.getSupportFragmentManager().findFragmentById(R.id.fragment_nav);
         OfficeSession.await(() -> screen.findViewById(R.id.my_space_item) != null);
-        screen.findViewById(R.id.my_space_item).performClick();
+        OfficeSession.tapText(screen.getWindow().getDecorView(), "我的空间");
         RecyclerView[] list = new RecyclerView[1];
         OfficeSession.await(() -> {
             Fragment page = host.getChildFragmentManager().getPrimaryNavigationFragment();

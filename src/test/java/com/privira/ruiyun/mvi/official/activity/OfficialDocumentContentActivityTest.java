@@ -105,7 +105,7 @@ public class OfficialDocumentContentActivityTest {
     public void aPreviewedNoticeIsReturnedWithTheReasonTyped() throws Exception {
         OfficialDocumentContentActivity screen = (OfficialDocumentContentActivity) openContent("doc3", 2, true);
         OfficeSession.await(() -> screen.getMBinding().confirmBackLayout.getVisibility() == View.VISIBLE, Duration.ofMillis(50));
-        screen.getMBinding().backView.performClick();
+        OfficeSession.tapText(screen.getWindow().getDecorView(), "打回");
         ((EditText) screen.findViewById(R.id.edit_input)).setText("附件缺页");
         assertEquals("4/" + 120, ((TextView) screen.findViewById(R.id.num_input)).getText().toString());
         screen.findViewById(R.id.tv_confirm).performClick();
