@@ -667,6 +667,7 @@ public class AttendanceScreensTest {
         awaitText(form, R.id.transportation_means_value, "高铁二等座");
 
         ((EditText) form.findViewById(R.id.money_value)).setText("3000");
+        assertEquals("出差事由", ((TextView) form.findViewById(R.id.travel_view).findViewById(R.id.unit)).getText().toString());
         ((EditText) form.findViewById(R.id.travel_view).findViewById(R.id.edit_input)).setText("客户验收");
         ((EditText) form.findViewById(R.id.input_view).findViewById(R.id.edit_input)).setText("完成验收");
         form.findViewById(R.id.commit).performClick();
