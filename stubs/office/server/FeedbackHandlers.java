@@ -1,4 +1,4 @@
-// Part of the office backend stand-in: quick feedback (seed.json "feedback") — the entries users may file under, the filing form's submit, the lists a user handles, filed or is copied on, handling, evaluation and revoking.
+// Part of the office backend stand-in: quick feedback (seed.json "feedback") — the entries users may file under (each a plain form page, served under /files/), the filing form's submit, the lists a user handles, filed or is copied on, handling, evaluation and revoking.
 package office.server;
 
 import com.google.gson.JsonArray;
@@ -81,7 +81,7 @@ final class FeedbackHandlers {
                 Map<String, Object> d = new LinkedHashMap<>();
                 d.put("desc", k.desc);
                 d.put("type", k.value);
-                d.put("url", base + "submitFeedback?type=" + k.value);
+                d.put("url", formPage(k));
                 d.put("icon", k.icon);
                 details.add(d);
             }
@@ -151,6 +151,37 @@ final class FeedbackHandlers {
             f.status = REVOKED;
             return f.status;
         });
+    }
+
+    /**
+     * The address of a kind's filing form, a plain web page kept under /files/: title, content, problem
+     * type and people copied, which its script files through submitFeedback with the token the app's
+     * browser hands it (the bridge's getAppToken answers by calling the function named).
+     */
+    private String formPage(Kind kind) {
+        String key = "feedback-form-" + kind.value + ".html";
+        store.files.computeIfAbsent(key, k -> {
+            StringBuilder problems = new StringBuilder("<option value=\"\">不选</option>");
+            for (ProblemType p : store.feedback.problemTypes) problems.append("<option value=\"").append(p.id).append("\">").append(p.problemType).append("</option>");
+            StringBuilder people = new StringBuilder();
+            for (Store.User u : store.users.values()) people.append("<option value=\"").append(u.id).append("\">").append(u.fullName).append("</option>");
+            return ("<!DOCTYPE html>\n<html><head><meta charset=\"utf-8\"><meta name=\"viewport\" content=\"width=device-width\"><title>" + kind.desc + "</title></head><body>\n"
+                    + "<h3>" + kind.desc + "</h3>\n<form id=\"form\">\n"
+                    + "<p>标题<br><input name=\"title\" required></p>\n<p>内容<br><textarea name=\"content\"></textarea></p>\n"
+                    + "<p>问题类型<br><select name=\"problemTypeId\">" + problems + "</select></p>\n"
+                    + "<p>抄送<br><select name=\"ccUserIds\" multiple>" + people + "</select></p>\n"
+                    + "<p><button>提交</button></p>\n</form>\n<p id=\"result\"></p>\n<script>\n"
+                    + "var form = document.getElementById('form');\n"
+                    + "form.onsubmit = function (e) { e.preventDefault(); android.getAppToken(JSON.stringify({callbackId: 'submitWithToken'})); };\n"
+                    + "function submitWithToken(token) {\n"
+                    + "  var body = {title: form.title.value, content: form.content.value, problemTypeId: form.problemTypeId.value || null,\n"
+                    + "      ccUserIds: Array.from(form.ccUserIds.selectedOptions, function (o) { return o.value; })};\n"
+                    + "  fetch('/office/v1/feedback/submitFeedback?type=" + kind.value + "', {method: 'POST', headers: {'Content-Type': 'application/json', 'Authorization': token},\n"
+                    + "      body: JSON.stringify(body)}).then(function (r) { return r.json(); })\n"
+                    + "      .then(function (a) { document.getElementById('result').textContent = a.success ? '提交成功' : a.message; });\n"
+                    + "}\n</script>\n</body></html>\n").getBytes(java.nio.charset.StandardCharsets.UTF_8);
+        });
+        return server.fileUrl(key);
     }
 
     private Kind kind(int value) {

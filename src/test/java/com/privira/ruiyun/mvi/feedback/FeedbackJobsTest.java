@@ -3,6 +3,21 @@ package com.privira.ruiyun.mvi.feedback;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+
+import com.privira.browser.browser.JavaInterfaceImpl;
+import com.privira.ruiyun.mvi.feedback.fragment.FeedbackLaunchFragment;
+
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import okhttp3.HttpUrl;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowWebView;
 
 import android.app.Application;
 import android.view.View;
@@ -100,7 +115,7 @@ public class FeedbackJobsTest {
                 .getData().get(0).getDetails().get(0);
         assertEquals("IT问题", entry.getDesc());
 
-        fileForm(entry.getUrl(), "{\"title\":\"会议室投影仪无信号\",\"content\":\"3楼301\",\"problemTypeId\":\"p2\"}");
+        fileForm("/office/v1/feedback/submitFeedback?type=" + entry.getType(), "{\"title\":\"会议室投影仪无信号\",\"content\":\"3楼301\",\"problemTypeId\":\"p2\"}");
 
         FeedbackReceiveFragmentViewModel list = new FeedbackReceiveFragmentViewModel(api);
         List<feedbackstate.FeedbackState> states = OfficeSession.record(list.getStateFlow());
@@ -116,6 +131,74 @@ public class FeedbackJobsTest {
         states.clear();
         list.dispatch(new FeedbackAction.FeedbackRevoke(mine, 0));
         assertTrue(OfficeSession.await(states, feedbackstate.FeedbackState.RevokeFailed.class).getMsg().contains("不能撤销"));
+    }
+
+    /**
+     * 我的 → 反馈 (/App/quick_feedback) → 发起反馈: each kind opens its form page in the app's browser; the
+     * page, given the user's token through the browser's bridge, files the feedback through
+     * submitFeedback, and 我提交的 lists both.
+     */
+    @Test
+    @Config(application = MyApp.class)
+    public void feedbackOfEachKindIsFiledThroughItsFormPageAndListedAsMine() throws Exception {
+        try {
+            OfficeSession.startRoutes();
+            for (String kind : List.of("IT问题", "行政后勤")) {
+                ARouter.getInstance().build("/App/quick_feedback").navigation();
+                QuickFeedbackActivity screen = (QuickFeedbackActivity) OfficeSession.openStarted();
+                View launch = shown(screen.getSupportFragmentManager(), FeedbackLaunchFragment.class).requireView();
+                OfficeSession.await(() -> OfficeSession.shownText(OfficeSession.laidOutWindow(launch), kind) != null);
+                OfficeSession.tapText(launch, kind);
+                fileOnThePage(OfficeSession.openStarted(), kind + "：打印机卡纸");
+            }
+            ARouter.getInstance().build("/App/quick_feedback").withInt("tab_index", 3).navigation();
+            QuickFeedbackActivity screen = (QuickFeedbackActivity) OfficeSession.openStarted();
+            RecyclerView cards = shown(screen.getSupportFragmentManager(), FeedbackProcessedFragment.class).getBinding().dataList;
+            OfficeSession.await(() -> OfficeSession.drawnRows(cards).size() == 2);
+            for (String title : List.of("IT问题：打印机卡纸", "行政后勤：打印机卡纸")) {
+                assertTrue(title, OfficeSession.shownText(cards, title) != null);
+            }
+        } finally {
+            GlobalContext.INSTANCE.stopKoin();
+        }
+    }
+
+    /**
+     * What the browser and the form page do once the user fills in the title and submits: the page (as
+     * its address serves it) asks the bridge for the token, which answers by calling the page's
+     * function, and posts the form with it to the address its script names.
+     */
+    private static void fileOnThePage(Activity browser, String title) throws Exception {
+        ShadowWebView web = shadowOf(find(browser.getWindow().getDecorView(), WebView.class));
+        String page;
+        try (Response response = new OkHttpClient().newCall(new Request.Builder().url(web.getLastLoadedUrl()).build()).execute()) {
+            page = response.body().string();
+        }
+        assertTrue(page, page.contains("name=\"title\"") && page.contains("name=\"content\"") && page.contains("name=\"problemTypeId\""));
+        Matcher ask = Pattern.compile("android\\.getAppToken\\(JSON\\.stringify\\(\\{callbackId: '(\\w+)'\\}\\)\\)").matcher(page);
+        Matcher submit = Pattern.compile("fetch\\('([^']+)'").matcher(page);
+        assertTrue(ask.find() && submit.find());
+        ((JavaInterfaceImpl) web.getJavascriptInterface("android")).getAppToken("{\"callbackId\":\"" + ask.group(1) + "\"}");
+        ShadowLooper.idleMainLooper();
+        Matcher answer = Pattern.compile("javascript:" + ask.group(1) + "\\('(.+)'\\)").matcher(web.getLastEvaluatedJavascript());
+        assertTrue(answer.matches());
+        Request post = new Request.Builder().url(HttpUrl.get(web.getLastLoadedUrl()).resolve(submit.group(1)))
+                .header("Authorization", answer.group(1))
+                .post(RequestBody.create("{\"title\":\"" + title + "\",\"content\":\"2楼\",\"problemTypeId\":\"p2\"}", MediaType.get("application/json")))
+                .build();
+        try (Response response = new OkHttpClient().newCall(post).execute()) {
+            assertEquals(200, response.code());
+        }
+    }
+
+    /** The first view of that type under view. */
+    private static <T extends View> T find(View view, Class<T> type) {
+        if (type.isInstance(view)) return type.cast(view);
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            T found = find(((ViewGroup) view).getChildAt(i), type);
+            if (found != null) return found;
+        }
+        return null;
     }
 
     /**
