@@ -313,13 +313,13 @@ class PersonalInformationActivity :
             mBinding.positionNameTv.text = info.duty
         }
         if (null == info.isDimission || info.isDimission != 1) {
-            mBinding.resignTag.visibility = ViewVisibility.visible()
-            mBinding.sendBtn.text = "发消息"
-            mBinding.callButton.visibility = ViewVisibility.gone()
-        } else {
             mBinding.resignTag.visibility = ViewVisibility.gone()
-            mBinding.sendBtn.text = "查看历史消息"
+            mBinding.sendBtn.text = "发消息"
             mBinding.callButton.visibility = ViewVisibility.visible()
+        } else {
+            mBinding.resignTag.visibility = ViewVisibility.visible()
+            mBinding.sendBtn.text = "查看历史消息"
+            mBinding.callButton.visibility = ViewVisibility.gone()
 
         }
         if (info.isShowMail!!) {

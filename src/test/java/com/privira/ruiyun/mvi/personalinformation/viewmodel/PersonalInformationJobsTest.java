@@ -1,10 +1,13 @@
 package com.privira.ruiyun.mvi.personalinformation.viewmodel;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -33,7 +36,7 @@ import app.user.UserAction;
 import kotlinx.coroutines.Job;
 import uistate.ContactState;
 
-/** A colleague's card (PersonalInformationActivity): phone, mail and duty shown in plain text, the department path. */
+/** A colleague's card (PersonalInformationActivity): phone, mail and duty shown in plain text, the department path, the call button of one in service. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class PersonalInformationJobsTest {
@@ -64,6 +67,24 @@ public class PersonalInformationJobsTest {
         assertEquals("王五", card.getFullName());
         assertEquals("13800000003", card.getTelephone());
         assertEquals("总经办/综合管理部", card.getOrgList().get(0).getFullOrgName());
+    }
+
+    /** 王五 is in service (the contact data's 0): his card hides the resign tag and offers 发消息 and the call button, which opens the call kinds. */
+    @Test
+    @Config(application = MyApp.class)
+    public void cardOfAColleagueInServiceOffersTheCallButton() throws Exception {
+        try {
+            Intent intent = new Intent(RuntimeEnvironment.getApplication(), PersonalInformationActivity.class).putExtra("personal_info_userId", "u1003");
+            Activity card = Robolectric.buildActivity(PersonalInformationActivity.class, intent).setup().get();
+            TextView phone = card.findViewById(R.id.phone_content_tv);
+            OfficeSession.await(() -> "13800000003".contentEquals(phone.getText()));
+            assertEquals(View.GONE, card.findViewById(R.id.resign_tag).getVisibility());
+            assertEquals("发消息", ((TextView) card.findViewById(R.id.send_btn)).getText().toString());
+            OfficeSession.tap(card.findViewById(R.id.call_btn));
+            assertNotNull(OfficeSession.shownText(OfficeSession.topPopup(card), "语音通话"));
+        } finally {
+            GlobalContext.INSTANCE.stopKoin();
+        }
     }
 
     @Test
