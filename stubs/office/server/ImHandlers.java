@@ -82,6 +82,10 @@ final class ImHandlers {
         for (Group group : store.im.groups) {
             ImCloud.putGroup(group.groupId, group.groupName, group.owner, group.members);
         }
+        // The seed's meeting messages (会议消息, feed 9) reach their users through it.
+        for (JsonObject message : new ArrayList<>(store.home.messages)) {
+            if ("9".equals(OfficeServer.str(message, "source"))) MeetingHandlers.send(store, message);
+        }
         // The contacts tab's "my groups" (GroupStore): the groups the user is a member of.
         server.route("GET", "/office/v1/main/listContactBookGroups", r -> {
             Store.User user = r.user();

@@ -1,7 +1,11 @@
-// Part of the office backend stand-in: meetings the user can join, quick meetings, the cloud meeting rooms by size and the meetings holding them, a meeting's recordings, the meeting-account login, pending meeting calls, a meeting's page link and signing in by a scanned code.
+// Part of the office backend stand-in: meetings the user can join, quick meetings, the invitations a booking sends (会议消息), the cloud meeting rooms by size and the meetings holding them, a meeting's recordings, the meeting-account login, pending meeting calls, a meeting's page link and signing in by a scanned code.
 package office.server;
 
+import com.google.gson.JsonObject;
 import com.huawei.hwmsdk.jni.HwmConfCloud;
+import com.hyphenate.chat.EMMessage;
+import com.hyphenate.chat.EMTextMessageBody;
+import com.hyphenate.chat.ImCloud;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -143,6 +147,7 @@ final class MeetingHandlers {
         m.participants.add(user.id);
         m.creator = user.id;
         store.meetings.put(m.id, m);
+        invite(m, user);
         return m.meetingNumber;
     }
 
@@ -188,6 +193,7 @@ final class MeetingHandlers {
         long minutes = java.time.Duration.between(rule.start, rule.end).toMinutes();
         java.time.LocalDateTime last = rule.repeatEnd == null ? rule.start : rule.repeatEnd.atTime(23, 59, 59);
         String series = UUID.randomUUID().toString();
+        Store.Meeting first = null;
         for (java.time.LocalDateTime at : ScheduleHandlers.occurrences(rule, rule.start, last)) {
             Store.Meeting m = new Store.Meeting();
             m.id = UUID.randomUUID().toString();
@@ -209,8 +215,54 @@ final class MeetingHandlers {
                 inCloud(m, user, at.atZone(java.time.ZoneId.systemDefault()).toInstant().toEpochMilli());
             }
             store.meetings.put(m.id, m);
+            if (first == null) first = m;
         }
+        invite(first, user);
         return true;
+    }
+
+    /**
+     * The invitation to a meeting booked (messageType 0, as the seed's 会议消息 carry it: who invites, the meeting, its
+     * place and people), sent to each participant.
+     */
+    private void invite(Store.Meeting m, Store.User inviter) {
+        java.util.List<String> names = new java.util.ArrayList<>();
+        for (String id : m.participants) names.add(store.user(id).fullName);
+        JsonObject content = new JsonObject();
+        content.addProperty("messageType", "0");
+        content.addProperty("id", m.id);
+        content.addProperty("meetingName", m.title);
+        content.addProperty("title", inviter.fullName + "邀请您参加会议");
+        content.addProperty("meetingAddress", m.meetingRoom != null ? m.meetingRoom : m.address);
+        content.addProperty("userTxt", String.join("、", names));
+        JsonObject message = new JsonObject();
+        message.addProperty("messageId", UUID.randomUUID().toString());
+        message.addProperty("source", "9");
+        message.add("users", server.gson.toJsonTree(m.participants));
+        message.addProperty("templateCode", "MET00001");
+        message.addProperty("sendTime", new SimpleDateFormat(MainHandlers.TIME).format(new Date()));
+        message.addProperty("content", content.toString());
+        send(store, message);
+    }
+
+    /**
+     * Sends a meeting message (feed 9 of the message centre, the list 会议消息 shows) to its users: it is kept for their
+     * list, and each is told through the IM cloud by a text from the channel's account (app_work_conference), whose
+     * conversation opens that list.
+     */
+    static void send(Store store, JsonObject message) {
+        if (!store.home.messages.contains(message)) store.home.messages.add(message);
+        JsonObject content = com.google.gson.JsonParser.parseString(OfficeServer.str(message, "content")).getAsJsonObject();
+        String name = OfficeServer.str(content, "meetingName");
+        String text = OfficeServer.str(content, "title") + (name == null ? "" : "：" + name);
+        for (com.google.gson.JsonElement user : message.getAsJsonArray("users")) {
+            EMMessage im = EMMessage.createReceiveMessage(EMMessage.Type.TXT);
+            im.setFrom("app_work_conference");
+            im.setTo(user.getAsString());
+            im.setChatType(EMMessage.ChatType.Chat);
+            im.setBody(new EMTextMessageBody(text));
+            ImCloud.send(im);
+        }
     }
 
     /** Each cloud room size with the meetings holding one of its rooms at some time between start and end; free (canUse 1) while one is left. */

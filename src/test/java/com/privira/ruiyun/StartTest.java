@@ -42,6 +42,13 @@ import com.privira.ruiyun.mvi.main.model.CheckAppFirstLoginResultParams;
 import com.privira.ruiyun.mvi.main.model.GetLoginUserInfoResultParams;
 import com.privira.ruiyun.mvi.main.model.SystemNotification;
 import com.privira.ruiyun.mvi.OfficeSession;
+import com.privira.ruiyun.mvi.renlario.model.MeetingDetail;
+import com.privira.ruiyun.mvi.renlario.model.Participant;
+import com.privira.ruiyun.mvi.renlario.model.SelectedPeople;
+import com.privira.ruiyun.mvi.renlario.viewmodel.MeetingBookingViewModel;
+import app.error2.ApiClient;
+import app.intent.MeetingRoomEvent;
+import office.api.OfficeApi;
 import com.privira.ruiyun.ui.SystemNotificationDialog;
 import com.xiaomi.mipush.sdk.MiPushMessage;
 
@@ -101,6 +108,9 @@ public class StartTest {
 
     @After
     public void stopBackend() {
+        // What the test left queued on the main thread runs: a post of the process-wide LiveDataBus left pending (the
+        // seed's meeting messages reach the user at the chat sign-in) would hold back its posts in the next tests.
+        shadowOf(Looper.getMainLooper()).idle();
         GlobalContext.INSTANCE.stopKoin(); // MyApp starts Koin anew for the next test's application
         UserSession.currentUserInfo = null;
         EMClient.getInstance().logout(true);
@@ -484,15 +494,43 @@ public class StartTest {
         assertEquals(2, ((android.widget.ListView) ((ViewGroup) picker.findViewById(android.R.id.content)).getChildAt(0)).getCount());
     }
 
-    /** With the main screen showing, a message from 李四 arriving puts 1 on the message tab's badge. */
+    /** With the main screen showing, a message from 李四 arriving adds 1 to the message tab's badge (which counts the seed's meeting messages too). */
     @Test
     public void theMessageTabsBadgeCountsAMessageArrivingOnTheMainScreen() throws Exception {
         storeReturningUser();
         Activity main = startToMain();
+        int unread = EMClient.getInstance().chatManager().getAllConversations().values().stream().mapToInt(EMConversation::getUnreadMsgCount).sum();
+        String more = String.valueOf(unread + 1);
         imSends("u1002", "u1001", EMMessage.Type.TXT, new EMTextMessageBody("在吗"));
         TextView badge = (TextView) find(main, "msgCount");
-        OfficeSession.await(() -> "1".contentEquals(badge.getText()), Duration.ofMillis(50));
+        OfficeSession.await(() -> more.contentEquals(badge.getText()), Duration.ofMillis(50));
         OfficeSession.onScreen(badge);
+    }
+
+    /** 李四 books a meeting with 张三: 消息 → 会议消息 lists its invitation, and a tap on it opens the meeting on the meeting tab. */
+    @Test
+    public void aBookedMeetingsInvitationInTheMeetingChannelOpensTheMeetingTab() throws Exception {
+        session.signIn("13800000002", "Lisi#2024");
+        MeetingDetail meeting = new MeetingDetail();
+        meeting.setMeetingName("项目评审");
+        meeting.setMeetingType(0);
+        meeting.setStartTime("2030-03-05 14:00:00");
+        meeting.setEndTime("2030-03-05 15:00:00");
+        Participant participant = new Participant();
+        participant.setSelectedPeopleList(List.of(new SelectedPeople("u1001", "张三")));
+        meeting.setParticipant(participant);
+        MeetingBookingViewModel booking = new MeetingBookingViewModel(ApiClient.getInstance().create(OfficeApi.class));
+        List<app.meeting2.MeetingAction> booked = OfficeSession.record(booking.getStateFlow());
+        booking.dispatch(new MeetingRoomEvent.UpdateMeeting(meeting, null));
+        OfficeSession.await(() -> !booked.isEmpty());
+
+        storeReturningUser();
+        Activity channel = openChannel("会议消息", "com.privira.ruiyun.mvi.messagecenter.activity.activity.activity.MeetingNoticeMsgActivity");
+        RecyclerView notices = (RecyclerView) find(channel, "recyclerView");
+        OfficeSession.await(() -> drawnRow(notices, "项目评审") != null, Duration.ofMillis(50));
+        OfficeSession.tap(drawnRow(notices, "项目评审"));
+        Intent tab = awaitStarted("com.privira.ruiyun.mvi.messagecenter.activity.activity.activity.MeetingTabActivity");
+        assertEquals("项目评审", server.store().meeting(tab.getStringExtra("intentMeetingId")).title);
     }
 
     /** 消息 → 考勤 on Friday 2026-12-04, no clock yet this month: the channel lists the office's attendance messages, the month's summary counting Tuesday to Thursday absent. */

@@ -23,6 +23,7 @@ import com.privira.ruiyun.mvi.OfficeSession;
 import com.privira.ruiyun.mvi.attendance.activity.AskLeaveActivity;
 import com.privira.ruiyun.mvi.attendance.request.CompensateClockParams;
 import com.privira.ruiyun.mvi.credit.activity.MyToDoActivity;
+import com.privira.ruiyun.mvi.messagecenter.activity.activity.activity.MeetingTabActivity;
 import com.privira.ruiyun.mvi.schedule.activity.ScheduleHomeActivity;
 import com.wuhanyixing.ruiyun.R;
 
@@ -303,6 +304,16 @@ public class MainTabsTest {
         RecyclerView apps = OfficeSession.openStarted().findViewById(R.id.recyclerView);
         OfficeSession.await(() -> OfficeSession.drawnRows(apps).size() == 3, Duration.ofMillis(50));
         assertNotNull(OfficeSession.shownText(OfficeSession.drawnRows(apps).get(0), "请假"));
+    }
+
+    /** The workbench's 会议 tile, there for everyone, opens the meeting tab (/App/meeting_tab). */
+    @Test
+    public void meetingTileOpensTheMeetingTab() throws Exception {
+        OfficeSession.startRoutes();
+        AppCompatActivity main = openTab("com.privira.ruiyun.mvi.main.fragment.WorkBenchFragment");
+        awaitText(main, "会议");
+        OfficeSession.tapText(main.getWindow().getDecorView(), "会议");
+        assertEquals(MeetingTabActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
     }
 
     private static void clickTile(AppCompatActivity main, String name) {
