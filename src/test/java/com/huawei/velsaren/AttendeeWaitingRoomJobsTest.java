@@ -70,11 +70,10 @@ public class AttendeeWaitingRoomJobsTest extends MeetingOpenApiTest {
         conf.creator = "lisi";
         Fragment waiting = VideoPagesJobsTest.shown(joinMeetingScreen(conf.confId));
 
-        waiting.getView().findViewById(R.id.velsaren_waiting_room_conf_name_btn).performClick();
-        ShadowLooper.idleMainLooper();
+        OfficeSession.tap(waiting.getView().findViewById(R.id.velsaren_waiting_room_conf_name_btn));
         EditDialog dialog = (EditDialog) ShadowDialog.getLatestDialog();
         dialog.setInputText("张三丰");
-        InMeetingJobsTest.clickRow(dialog.getWindow().getDecorView(), app.getString(R.string.velsaren_dialog_confirm_btn_str));
+        OfficeSession.tapText(dialog.getWindow().getDecorView(), app.getString(R.string.velsaren_dialog_confirm_btn_str));
         assertEquals("张三丰", HwmConfCloud.self().getName());
     }
 }

@@ -18,7 +18,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.util.ReflectionHelpers;
 
 /** Beauty on the self view's camera picture, set from the in-meeting settings, on the meeting SDK's stand-in. */
@@ -29,8 +28,7 @@ public class BeautyJobsTest extends MeetingSideTest {
     public void theBeautySwitchTurnsBeautyOnForTheSelfView() throws Exception {
         InMeetingJobsTest.signInToMeetingCloud(session); // the meeting settings are kept for the signed-in user
         View camera = InMeetingCameraJobsTest.cameraButtonInMeeting();
-        camera.performClick();
-        ShadowLooper.idleMainLooper();
+        OfficeSession.tap(camera);
         Camera2MultiStreamCapture capture = (Camera2MultiStreamCapture) HwmCameraEngine.capture();
 
         PrinoViaActivity settings = Robolectric.buildActivity(PrinoViaActivity.class).setup().get();
@@ -39,22 +37,15 @@ public class BeautyJobsTest extends MeetingSideTest {
         OfficeSession.await(() -> ReflectionHelpers.getField(beauty, "mOnCheckedChangeListener") != null);
         assertFalse(beauty.isChecked());
 
-        tap(beauty);
+        OfficeSession.tap(beauty);
         assertTrue(beauty.isChecked());
         assertTrue(capture.mEnableBeauty);
         OfficeSession.await(BeautyJobsTest::savedBeauty);
 
-        tap(beauty);
+        OfficeSession.tap(beauty);
         assertFalse(beauty.isChecked());
         assertFalse(capture.mEnableBeauty);
         OfficeSession.await(() -> !savedBeauty());
-    }
-
-    private static void tap(CompoundButton button) {
-        button.setPressed(true); // the page acts on the user's presses only
-        button.performClick();
-        button.setPressed(false);
-        ShadowLooper.idleMainLooper();
     }
 
     /** The beauty choice as the meeting side reads it back. */

@@ -17,11 +17,12 @@ import com.huawei.velsaren.presentation.view.activity.InMeetingActivity;
 
 import java.time.Duration;
 
+import com.privira.ruiyun.mvi.OfficeSession;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLooper;
 
 /** The host's one control over breakout rooms on the meeting SDK's stand-in: closing them. */
 @RunWith(RobolectricTestRunner.class)
@@ -35,14 +36,13 @@ public class BreakoutCloseJobsTest extends MeetingSideTest {
         HwmBreakoutCloud.open(true, false, 30);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
 
-        screen.findViewById(R.id.conf_toolbar).findViewById(R.id.velsaren_breakout_conf_entrance_btn).performClick();
-        ShadowLooper.idleMainLooper();
+        OfficeSession.tap(screen.findViewById(R.id.conf_toolbar).findViewById(R.id.velsaren_breakout_conf_entrance_btn));
         Dialog listDialog = ShadowDialog.getLatestDialog();
         View list = listDialog.getWindow().getDecorView();
         assertNotNull(InMeetingJobsTest.findText(list, "第一组"));
         assertNotNull(InMeetingJobsTest.findText(list, "第二组"));
-        InMeetingJobsTest.clickRow(list, app.getString(R.string.velsaren_breakoutrooms_finish));
-        InMeetingJobsTest.clickRow(ShadowDialog.getLatestDialog().getWindow().getDecorView(),
+        OfficeSession.tapText(list, app.getString(R.string.velsaren_breakoutrooms_finish));
+        OfficeSession.tapText(ShadowDialog.getLatestDialog().getWindow().getDecorView(),
                 app.getString(R.string.velsaren_breakoutrooms_finish));
         assertEquals(BreakoutConfStatus.BC_STATUS_NOT_START, NativeSDK.getConfStateApi().getBreakoutConfState());
         assertFalse(listDialog.isShowing());

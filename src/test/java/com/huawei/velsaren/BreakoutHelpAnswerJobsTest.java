@@ -19,6 +19,8 @@ import conf.ui.strategy.ConfUiStrategyFactory;
 
 import java.time.Duration;
 
+import com.privira.ruiyun.mvi.OfficeSession;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -45,7 +47,7 @@ public class BreakoutHelpAnswerJobsTest extends MeetingSideTest {
         ShadowLooper.idleMainLooper();
         View tip = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         assertNotNull(InMeetingJobsTest.findText(tip, "第一组" + app.getString(R.string.velsaren_breakoutrooms_someone_ask_for_help, "李四")));
-        InMeetingJobsTest.clickRow(tip, app.getString(R.string.velsaren_breakoutrooms_accept));
+        OfficeSession.tapText(tip, app.getString(R.string.velsaren_breakoutrooms_accept));
 
         ActivityController<ConfTransitionActivity> entering = BreakoutJobsTest.transition(main);
         assertEquals(first, HwmBreakoutCloud.roomOf(HwmConfCloud.self()));

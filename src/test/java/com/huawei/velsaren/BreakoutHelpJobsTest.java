@@ -18,12 +18,13 @@ import com.huawei.velsaren.presentation.view.activity.InMeetingActivity;
 
 import java.time.Duration;
 
+import com.privira.ruiyun.mvi.OfficeSession;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLooper;
 
 /** In a breakout room an attendee asks the hosts for help on the meeting SDK's stand-in; a host answers it. */
 @RunWith(RobolectricTestRunner.class)
@@ -43,9 +44,8 @@ public class BreakoutHelpJobsTest extends MeetingSideTest {
 
         View toolbar = room.get().findViewById(R.id.conf_toolbar);
         assertNotNull(InMeetingJobsTest.findText(toolbar, app.getString(R.string.velsaren_breakoutrooms_ask_for_help_to_host)));
-        toolbar.findViewById(R.id.velsaren_breakout_conf_entrance_btn).performClick();
-        ShadowLooper.idleMainLooper();
-        InMeetingJobsTest.clickRow(ShadowDialog.getLatestDialog().getWindow().getDecorView(),
+        OfficeSession.tap(toolbar.findViewById(R.id.velsaren_breakout_conf_entrance_btn));
+        OfficeSession.tapText(ShadowDialog.getLatestDialog().getWindow().getDecorView(),
                 app.getString(R.string.velsaren_breakoutrooms_invite_host));
         assertEquals(AskHelpStateType.ASK_STATE_HELP, NativeSDK.getConfStateApi().getSelfBreakoutConfInfo().getAskHelpStatus());
 

@@ -23,7 +23,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowLooper;
 
 /** The camera while the app is away from a video meeting, on the meeting SDK's stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -48,8 +47,7 @@ public class CloseCameraJobsTest {
         ActivityController<InMeetingActivity> meeting = InMeetingJobsTest.enterMeeting("周会", from);
         from.pause().stop(); // behind the meeting screen
         if (NativeSDK.getDeviceMgrApi().getCameraState() != DeviceStatus.DEVICE_ON) {
-            meeting.get().findViewById(R.id.conf_toolbar).findViewById(R.id.velsaren_inmeeting_video_btn).performClick();
-            ShadowLooper.idleMainLooper();
+            OfficeSession.tap(meeting.get().findViewById(R.id.conf_toolbar).findViewById(R.id.velsaren_inmeeting_video_btn));
         }
         assertEquals(DeviceStatus.DEVICE_ON, NativeSDK.getDeviceMgrApi().getCameraState());
 

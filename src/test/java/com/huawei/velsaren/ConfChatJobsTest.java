@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
-import android.widget.ListView;
 import android.widget.TextView;
 
 import app.router.Router;
@@ -27,9 +26,8 @@ import com.privira.ruiyun.mvi.OfficeSession;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
-import conf.chat.ChatItemType;
-import conf.chat.ChatMessage;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -55,12 +53,9 @@ public class ConfChatJobsTest extends MeetingSideTest {
         ShadowLooper.idleMainLooper();
 
         ((TextView) chat.findViewById(R.id.et_txt_input)).setText("大家好");
-        chat.findViewById(R.id.velsaren_confmsg_message_send).performClick();
-        ShadowLooper.idleMainLooper();
+        OfficeSession.tap(chat.findViewById(R.id.velsaren_confmsg_message_send));
         assertKeptAlone("大家好");
-        ListView history = chat.findViewById(R.id.lvChatHistory);
-        ChatMessage shown = (ChatMessage) history.getAdapter().getItem(history.getAdapter().getCount() - 1);
-        assertEquals(ChatItemType.MsgSendText, shown.getItemType());
+        assertNotNull(InMeetingJobsTest.findText(chat.findViewById(R.id.lvChatHistory), "大家好"));
     }
 
     /**
@@ -70,14 +65,13 @@ public class ConfChatJobsTest extends MeetingSideTest {
     @Test
     public void aMessageTypedOverTheMeetingVideoGoesToEveryone() {
         InMeetingActivity screen = InMeetingJobsTest.enterMeeting("周会");
-        screen.findViewById(R.id.bullet_screen_layout).findViewById(R.id.chat_text).performClick();
-        ShadowLooper.idleMainLooper();
+        OfficeSession.tap(screen.findViewById(R.id.bullet_screen_layout).findViewById(R.id.chat_text));
         assertTrue(screen.popupWindow.isShowing());
+        ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS); // the input shows a moment after the popup
 
         View input = screen.popupWindow.getContentView();
         ((TextView) input.findViewById(R.id.et_txt_input)).setText("大家好");
-        input.findViewById(R.id.velsaren_confmsg_message_send).performClick();
-        ShadowLooper.idleMainLooper();
+        OfficeSession.tap(input.findViewById(R.id.velsaren_confmsg_message_send));
         assertKeptAlone("大家好");
     }
 

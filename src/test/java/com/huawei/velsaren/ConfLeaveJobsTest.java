@@ -13,6 +13,8 @@ import com.huawei.hwmsdk.jni.HwmConfCloud;
 import com.huawei.hwmsdk.model.result.AttendeeInfo;
 import com.huawei.velsaren.presentation.view.activity.InMeetingActivity;
 
+import com.privira.ruiyun.mvi.OfficeSession;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -27,8 +29,7 @@ public class ConfLeaveJobsTest extends MeetingSideTest {
         AttendeeInfo other = HwmConfCloud.otherJoins("李四", "+8613800000002", "lisi");
         HwmConfCloud.announceAttendees();
         ShadowLooper.idleMainLooper();
-        screen.findViewById(R.id.conf_toolbar).findViewById(R.id.velsaren_inmeeting_leave_btn).performClick();
-        ShadowLooper.idleMainLooper();
+        OfficeSession.tap(screen.findViewById(R.id.conf_toolbar).findViewById(R.id.velsaren_inmeeting_leave_btn));
         return other;
     }
 
@@ -44,7 +45,7 @@ public class ConfLeaveJobsTest extends MeetingSideTest {
         assertNotNull(InMeetingJobsTest.findText(choice, app.getString(R.string.velsaren_pop_item_leave_conf)));
         assertNotNull(HwmConfCloud.current()); // asking leaves nothing yet
 
-        InMeetingJobsTest.clickRow(choice, app.getString(R.string.velsaren_pop_item_end_conf));
+        OfficeSession.tapText(choice, app.getString(R.string.velsaren_pop_item_end_conf));
         assertNull(HwmConfCloud.find(confId));
         assertTrue(screen.isFinishing());
         assertFalse(popup.isShowing());

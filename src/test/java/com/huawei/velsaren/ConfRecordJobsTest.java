@@ -50,7 +50,7 @@ public class ConfRecordJobsTest extends MeetingSideTest {
         assertNotNull(InMeetingJobsTest.findText(content, app.getString(R.string.velsaren_recv_request_start_cloudrecord, "李四")));
         assertEquals(CloudRecordState.CLOUD_RECORD_STOPPED, HwmConfCloud.current().cloudRecord); // asking records nothing yet
 
-        InMeetingJobsTest.clickRow(content, app.getString(R.string.velsaren_do_start));
+        OfficeSession.tapText(content, app.getString(R.string.velsaren_do_start));
         assertEquals(CloudRecordState.CLOUD_RECORD_RUNNING, HwmConfCloud.current().cloudRecord);
         assertFalse(asked.isShowing());
     }
@@ -67,7 +67,7 @@ public class ConfRecordJobsTest extends MeetingSideTest {
         View panel = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         OfficeSession.tapText(panel, app.getString(R.string.velsaren_record_confirm_start));
         assertEquals(CloudRecordState.CLOUD_RECORD_RUNNING, HwmConfCloud.current().cloudRecord);
-        assertNotNull(InMeetingJobsTest.findText(ShadowToast.getLatestToast().getView(), "您已开始云录制"));
+        assertTrue(ShadowToast.showedCustomToast("您已开始云录制", R.id.toast_text));
 
         OfficeSession.tap(panel.findViewById(R.id.iv_cloud_record_stop));
         assertEquals(CloudRecordState.CLOUD_RECORD_RUNNING, HwmConfCloud.current().cloudRecord); // asked, not yet stopped

@@ -31,7 +31,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowCameraCharacteristics;
-import org.robolectric.shadows.ShadowLooper;
 
 /**
  * The self view's camera in a meeting, on Robolectric's cameras: the toolbar's camera button has the
@@ -45,8 +44,7 @@ public class InMeetingCameraJobsTest extends MeetingSideTest {
         View button = cameraButtonInMeeting();
         assertNull(HwmCameraEngine.capture());
 
-        button.performClick();
-        ShadowLooper.idleMainLooper();
+        OfficeSession.tap(button);
         assertEquals("Camera 1, Facing front, Orientation 270", HwmCameraEngine.cameraName());
         Camera2MultiStreamCapture capture = (Camera2MultiStreamCapture) HwmCameraEngine.capture();
         assertEquals("1", capture.mCameraId);
@@ -56,8 +54,7 @@ public class InMeetingCameraJobsTest extends MeetingSideTest {
         assertEquals(HwmCameraEngine.WIDTH, capture.mCapWidth);
         assertTrue(capture.outputSurfaceList.contains(capture.mGlSurface));
 
-        button.performClick();
-        ShadowLooper.idleMainLooper();
+        OfficeSession.tap(button);
         assertNull(HwmCameraEngine.capture());
         assertFalse(capture.mStarted);
         assertNull(capture.mCaptureSession);
@@ -84,8 +81,7 @@ public class InMeetingCameraJobsTest extends MeetingSideTest {
         InMeetingActivity screen = InMeetingJobsTest.enterMeeting("周会");
         View button = screen.findViewById(R.id.conf_toolbar).findViewById(R.id.velsaren_inmeeting_video_btn);
         if (NativeSDK.getDeviceMgrApi().getCameraState() == DeviceStatus.DEVICE_ON) {
-            button.performClick();
-            ShadowLooper.idleMainLooper();
+            OfficeSession.tap(button);
         }
         return button;
     }

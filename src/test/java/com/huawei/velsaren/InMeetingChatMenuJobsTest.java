@@ -7,6 +7,8 @@ import android.content.Intent;
 import com.huawei.hwmsdk.R;
 import com.huawei.velsaren.presentation.view.activity.InMeetingActivity;
 
+import com.privira.ruiyun.mvi.OfficeSession;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -26,9 +28,8 @@ public class InMeetingChatMenuJobsTest extends MeetingSideTest {
         InMeetingJobsTest.signInToMeetingCloud(session);
         ShadowLooper.idleMainLooper();
         InMeetingActivity screen = InMeetingJobsTest.enterMeeting("周会");
-        screen.findViewById(R.id.conf_toolbar).findViewById(R.id.velsaren_inmeeting_more_btn).performClick();
-        ShadowLooper.idleMainLooper();
-        InMeetingJobsTest.clickRow(ShadowDialog.getLatestDialog().getWindow().getDecorView(), app.getString(R.string.velsaren_chat));
+        OfficeSession.tap(screen.findViewById(R.id.conf_toolbar).findViewById(R.id.velsaren_inmeeting_more_btn));
+        OfficeSession.tapText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), app.getString(R.string.velsaren_chat));
         Intent started = Shadows.shadowOf(app).getNextStartedActivity();
         assertEquals("com.huawei.hwmchat.view.activity.ConfMsgActivity", started.getComponent().getClassName());
     }

@@ -11,10 +11,8 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
 
 import app.conf.route.ConfRouter;
 import app.renlario.MeetingSDKManager;
@@ -136,30 +134,25 @@ public class InMeetingJobsTest {
         assertEquals("周会", subject.getText().toString());
 
         // The microphone button mutes the user in the conference, and unmutes again.
-        View mic = screen.findViewById(R.id.velsaren_inmeeting_mic_btn);
+        View mic = screen.findViewById(R.id.conf_toolbar).findViewById(R.id.velsaren_inmeeting_mic_btn);
         assertFalse(HwmConfCloud.self().getIsMute());
-        mic.performClick();
-        ShadowLooper.idleMainLooper();
+        OfficeSession.tap(mic);
         assertTrue(HwmConfCloud.self().getIsMute());
-        mic.performClick();
-        ShadowLooper.idleMainLooper();
+        OfficeSession.tap(mic);
         assertFalse(HwmConfCloud.self().getIsMute());
 
         // The camera button opens the camera, and closes it again.
         View camera = screen.findViewById(R.id.conf_toolbar).findViewById(R.id.velsaren_inmeeting_video_btn);
         DeviceStatus before = NativeSDK.getDeviceMgrApi().getCameraState();
-        camera.performClick();
-        ShadowLooper.idleMainLooper();
+        OfficeSession.tap(camera);
         assertEquals(before == DeviceStatus.DEVICE_ON ? DeviceStatus.DEVICE_OFF : DeviceStatus.DEVICE_ON, NativeSDK.getDeviceMgrApi().getCameraState());
-        camera.performClick();
-        ShadowLooper.idleMainLooper();
+        OfficeSession.tap(camera);
         assertEquals(before, NativeSDK.getDeviceMgrApi().getCameraState());
 
         // Leave, chosen from the leave-or-end choice: the user leaves the conference and the screen closes.
-        screen.findViewById(R.id.velsaren_inmeeting_leave_btn).performClick();
-        ShadowLooper.idleMainLooper();
+        OfficeSession.tap(screen.findViewById(R.id.velsaren_inmeeting_leave_btn));
         Application app = RuntimeEnvironment.getApplication();
-        clickRow(Shadows.shadowOf(app).getLatestPopupWindow().getContentView(), app.getString(R.string.velsaren_pop_item_leave_conf));
+        OfficeSession.tapText(Shadows.shadowOf(app).getLatestPopupWindow().getContentView(), app.getString(R.string.velsaren_pop_item_leave_conf));
         assertNull(HwmConfCloud.current());
         assertTrue(screen.isFinishing());
     }
@@ -172,8 +165,7 @@ public class InMeetingJobsTest {
     /** As above, expecting the given page (a webinar's has its own). */
     static <T extends Activity> T openParticipants(InMeetingActivity screen, Class<T> pageClass) {
         Application app = RuntimeEnvironment.getApplication();
-        screen.findViewById(R.id.velsaren_inmeeting_participants_btn).performClick();
-        ShadowLooper.idleMainLooper();
+        OfficeSession.tap(screen.confToolbar.findViewById(R.id.velsaren_inmeeting_participants_btn)); // the toolbar shown: a webinar has its own
         Intent started = Shadows.shadowOf(app).getNextStartedActivity();
         assertEquals(pageClass.getName(), started.getComponent().getClassName());
         assertNotNull(app.getPackageManager().resolveActivity(started, 0)); // declared, as the platform's start needs
@@ -182,30 +174,9 @@ public class InMeetingJobsTest {
         return page;
     }
 
-    /** Clicks the row (the list item, or the clickable view) that shows the text. */
-    static void clickRow(View root, String text) {
-        View row = findText(root, text);
-        assertNotNull(text, row);
-        while (!row.hasOnClickListeners() && !(row.getParent() instanceof RecyclerView)) {
-            row = (View) row.getParent();
-        }
-        row.performClick();
-        ShadowLooper.idleMainLooper();
-    }
-
+    /** The view under this one showing the text where a user can see it, its window laid out at phone size; or null. */
     static View findText(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                View found = findText(group.getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
+        OfficeSession.laidOutWindow(view);
+        return OfficeSession.shownText(view, text);
     }
 }

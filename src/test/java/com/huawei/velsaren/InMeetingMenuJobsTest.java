@@ -25,9 +25,8 @@ public class InMeetingMenuJobsTest extends MeetingSideTest {
     @Test
     public void moreMenuInviteOpensTheContactPicker() {
         InMeetingActivity screen = InMeetingJobsTest.enterMeeting("周会");
-        screen.findViewById(R.id.conf_toolbar).findViewById(R.id.velsaren_inmeeting_more_btn).performClick();
-        ShadowLooper.idleMainLooper();
-        InMeetingJobsTest.clickRow(ShadowDialog.getLatestDialog().getWindow().getDecorView(), app.getString(R.string.velsaren_invite_participant));
+        OfficeSession.tap(screen.findViewById(R.id.conf_toolbar).findViewById(R.id.velsaren_inmeeting_more_btn));
+        OfficeSession.tapText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), app.getString(R.string.velsaren_invite_participant));
         Intent started = Shadows.shadowOf(app).getNextStartedActivity();
         assertEquals("com.privira.ruiyun.mvi.startgroupchat.activity.RuiYunStartGroupChatActivity",
                 started.getComponent().getClassName());

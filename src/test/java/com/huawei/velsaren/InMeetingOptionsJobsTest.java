@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.widget.ScrollView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -25,7 +26,6 @@ import com.huawei.velsaren.presentation.view.activity.NetworkDetectionActivity;
 import com.huawei.velsaren.presentation.view.activity.PrinoViaActivity;
 import com.huawei.velsaren.presentation.view.activity.SubtitlesRecordActivity;
 import com.huawei.velsaren.presentation.view.activity.VoteActivity;
-import com.huawei.velsaren.presentation.view.component.subtitles.SubtitlesManager;
 
 import com.privira.ruiyun.mvi.OfficeSession;
 
@@ -69,12 +69,11 @@ public class InMeetingOptionsJobsTest extends MeetingSideTest {
     public void cameraDirectionTurnsTheCameraAndKeepsTheChoice() {
         NativeSDK.getDeviceMgrApi().openCamera(true);
         PrinoViaActivity settings = openSettings();
-        settings.findViewById(R.id.conf_setting_route_with_text).performClick();
-        ShadowLooper.idleMainLooper();
+        OfficeSession.tap(settings.findViewById(R.id.conf_setting_route_with_text));
         CameraDirectionActivity page = started(CameraDirectionActivity.class);
         assertTrue(page.findViewById(R.id.camera_direction_auto).isSelected());
 
-        page.findViewById(R.id.camera_direction_rotation).performClick();
+        OfficeSession.tap(page.findViewById(R.id.camera_direction_rotation));
         OfficeSession.await(() -> NativeSDK.getDeviceMgrApi().cameraOrient == DeviceOrient.ORIENT_90, Duration.ofMillis(50));
         page.onBackPressed();
         ShadowLooper.idleMainLooper();
@@ -89,10 +88,13 @@ public class InMeetingOptionsJobsTest extends MeetingSideTest {
     public void networkDetectionProbesTheMeetingCloud() throws Exception {
         InMeetingJobsTest.signInToMeetingCloud(session); // the app hands the SDK the cloud's address
         PrinoViaActivity settings = openSettings();
-        InMeetingJobsTest.clickRow(settings.getWindow().getDecorView(), app.getString(R.string.velsaren_network_check));
+        View rows = settings.findViewById(R.id.conf_setting_main_page);
+        OfficeSession.laidOutWindow(rows);
+        ((ScrollView) rows.getParent()).scrollTo(0, rows.getHeight()); // the user swipes up to the last rows
+        OfficeSession.tapText(settings.getWindow().getDecorView(), app.getString(R.string.velsaren_network_check));
         NetworkDetectionActivity page = started(NetworkDetectionActivity.class);
 
-        page.findViewById(R.id.velsaren_networkdetection_detect_start).performClick();
+        OfficeSession.tap(page.findViewById(R.id.velsaren_networkdetection_detect_start));
         OfficeSession.await(() -> page.curStatus == NetworkDetectionActivity.NetworkStatus.COMPLETE, Duration.ofMillis(50));
         TextView server = page.findViewById(R.id.network_server_connection_status);
         assertEquals(app.getString(R.string.velsaren_network_normal), server.getText().toString());
@@ -104,17 +106,14 @@ public class InMeetingOptionsJobsTest extends MeetingSideTest {
     @Test
     public void subtitleHistoryListsWhatWasSaid() {
         InMeetingActivity screen = InMeetingJobsTest.enterMeeting("周会");
-        SubtitlesManager.getInstance().enableSubtitle(true); // the meeting menu's subtitles switch
+        screen.inMeetingPresenter.inMeetingHelper.getConfActivityView().switchSubtitle(); // the more menu's subtitles item (not offered by the stand-in cloud)
         ShadowLooper.idleMainLooper();
         HwmConfCloud.speak(HwmConfCloud.self().getUserId(), "大家好");
         ShadowLooper.idleMainLooper();
 
-        screen.findViewById(R.id.conf_subtitle_container).performClick();
-        ShadowLooper.idleMainLooper();
+        OfficeSession.tap(screen.findViewById(R.id.conf_subtitle_container));
         SubtitlesRecordActivity page = started(SubtitlesRecordActivity.class);
         RecyclerView records = page.findViewById(R.id.velsaren_subtitles_records_list);
-        records.measure(0, 0);
-        records.layout(0, 0, 1080, 1920);
         assertNotNull(InMeetingJobsTest.findText(records, "大家好"));
     }
 
@@ -122,9 +121,8 @@ public class InMeetingOptionsJobsTest extends MeetingSideTest {
     @Test
     public void voteOpensTheVotePageAndItsBridgeClosesIt() throws Exception {
         InMeetingActivity screen = InMeetingJobsTest.enterMeeting("周会");
-        screen.findViewById(R.id.conf_toolbar).findViewById(R.id.velsaren_inmeeting_more_btn).performClick();
-        ShadowLooper.idleMainLooper();
-        InMeetingJobsTest.clickRow(ShadowDialog.getLatestDialog().getWindow().getDecorView(), app.getString(R.string.velsaren_vote_guest_button));
+        OfficeSession.tap(screen.findViewById(R.id.conf_toolbar).findViewById(R.id.velsaren_inmeeting_more_btn));
+        OfficeSession.tapText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), app.getString(R.string.velsaren_vote_guest_button));
         VoteActivity page = started(VoteActivity.class);
         String url = Shadows.shadowOf(page.webView.getWbContent()).getLastLoadedUrl();
         assertTrue(url, url.contains("/vote?confuuId=") && url.contains("&nonce=" + HwmConfCloud.current().nonces.get(0)));
@@ -143,18 +141,14 @@ public class InMeetingOptionsJobsTest extends MeetingSideTest {
         InMeetingActivity screen = InMeetingJobsTest.enterMeeting("周会");
         HwmConfCloud.openInterpretation(ConfSupportLanguageType.SUPPORT_LANGUAGE_TYPE_EN); // the host, on the cloud's console
         ShadowLooper.idleMainLooper();
-        screen.findViewById(R.id.conf_toolbar).findViewById(R.id.velsaren_inmeeting_more_btn).performClick();
-        ShadowLooper.idleMainLooper();
-        InMeetingJobsTest.clickRow(ShadowDialog.getLatestDialog().getWindow().getDecorView(), app.getString(R.string.velsaren_Interpret));
+        OfficeSession.tap(screen.findViewById(R.id.conf_toolbar).findViewById(R.id.velsaren_inmeeting_more_btn));
+        OfficeSession.tapText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), app.getString(R.string.velsaren_Interpret));
         LanguageChannelActivity page = started(LanguageChannelActivity.class);
         RecyclerView channels = page.findViewById(R.id.language_channel_list);
-        channels.measure(0, 0);
-        channels.layout(0, 0, 1080, 1920);
-        InMeetingJobsTest.clickRow(channels, app.getString(R.string.velsaren_english));
-        InMeetingJobsTest.clickRow(ShadowDialog.getLatestDialog().getWindow().getDecorView(), app.getString(R.string.velsaren_conflict_i_know));
+        OfficeSession.tapText(channels, app.getString(R.string.velsaren_english));
+        OfficeSession.tapText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), app.getString(R.string.velsaren_conflict_i_know));
 
         assertEquals(ConfSupportLanguageType.SUPPORT_LANGUAGE_TYPE_EN, HwmConfCloud.self().getInterpreInfo().getListenChannel());
-        channels.layout(0, 0, 1080, 1920);
         View english = (View) InMeetingJobsTest.findText(channels, app.getString(R.string.velsaren_english)).getParent();
         assertEquals(View.VISIBLE, english.findViewById(R.id.selectable_item_check).getVisibility());
     }

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
-import android.view.View;
 import android.view.ViewGroup;
 import android.widget.PopupWindow;
 import android.widget.TextView;
@@ -25,6 +24,8 @@ import com.huawei.velsaren.presentation.view.activity.SubtitleSettingActivity;
 import com.huawei.velsaren.presentation.view.component.subtitles.SubtitlesManager;
 
 import java.util.ArrayList;
+
+import com.privira.ruiyun.mvi.OfficeSession;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -82,27 +83,12 @@ public class InMeetingSettingsJobsTest {
         assertEquals(app.getString(R.string.velsaren_auto_no_translation), language.getText().toString());
 
         // The translation row opens the language sheet; picking English shows and keeps it.
-        page.get().findViewById(R.id.velsaren_subtitle_setting_btn).performClick();
-        ShadowLooper.idleMainLooper();
+        OfficeSession.tap(page.get().findViewById(R.id.velsaren_subtitle_setting_btn));
         PopupWindow sheet = Shadows.shadowOf(app).getLatestPopupWindow();
         assertTrue(sheet.isShowing());
         String english = app.getString(R.string.velsaren_english);
-        assertTrue(clickRow((ViewGroup) sheet.getContentView(), english));
-        ShadowLooper.idleMainLooper();
+        OfficeSession.tapText(sheet.getContentView(), english);
         assertEquals(english, language.getText().toString());
         assertEquals(TargetLanguageType.SUBTITLE_LANGUAGE_EN.getValue(), SubtitlesManager.getInstance().loadLanguagePreference());
-    }
-
-    private static boolean clickRow(ViewGroup group, String text) {
-        for (int i = 0; i < group.getChildCount(); i++) {
-            View child = group.getChildAt(i);
-            if (child instanceof TextView && text.contentEquals(((TextView) child).getText())) {
-                return child.performClick();
-            }
-            if (child instanceof ViewGroup && clickRow((ViewGroup) child, text)) {
-                return true;
-            }
-        }
-        return false;
     }
 }

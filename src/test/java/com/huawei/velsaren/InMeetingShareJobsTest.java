@@ -46,9 +46,8 @@ public class InMeetingShareJobsTest {
     public void shareToLinkCopiesTheInvitation() {
         InMeetingActivity screen = InMeetingJobsTest.enterMeeting("周会");
         ParticipantActivity page = InMeetingJobsTest.openParticipants(screen);
-        page.findViewById(R.id.velsaren_participant_download_link_share).performClick();
-        ShadowLooper.idleMainLooper();
-        InMeetingJobsTest.clickRow(ShadowDialog.getLatestDialog().getWindow().getDecorView(),
+        OfficeSession.tap(page.findViewById(R.id.velsaren_participant_download_link_share));
+        OfficeSession.tapText(ShadowDialog.getLatestDialog().getWindow().getDecorView(),
                 app.getString(com.wuhanyixing.ruiyun.R.string.share_to_link));
 
         ClipboardManager clipboard = (ClipboardManager) app.getSystemService(Context.CLIPBOARD_SERVICE);

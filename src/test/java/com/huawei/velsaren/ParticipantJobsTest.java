@@ -13,6 +13,8 @@ import com.huawei.hwmsdk.model.result.AttendeeInfo;
 import com.huawei.velsaren.presentation.view.activity.InMeetingActivity;
 import com.huawei.velsaren.presentation.view.activity.ParticipantActivity;
 
+import com.privira.ruiyun.mvi.OfficeSession;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -37,20 +39,20 @@ public class ParticipantJobsTest extends MeetingSideTest {
         View list = page.getWindow().getDecorView();
         assertNotNull(InMeetingJobsTest.findText(list, "张三"));
 
-        InMeetingJobsTest.clickRow(list, "李四");
-        InMeetingJobsTest.clickRow(ShadowDialog.getLatestDialog().getWindow().getDecorView(), app.getString(R.string.velsaren_toolbar_btn_mic_str));
+        OfficeSession.tapText(list, "李四");
+        OfficeSession.tapText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), app.getString(R.string.velsaren_toolbar_btn_mic_str));
         assertTrue(HwmConfCloud.attendee(lisi.getUserId()).getIsMute());
 
         Thread.sleep(1000); // the list takes a row's tap a second after the last one
-        InMeetingJobsTest.clickRow(list, "李四");
-        InMeetingJobsTest.clickRow(ShadowDialog.getLatestDialog().getWindow().getDecorView(), app.getString(R.string.velsaren_remove_participant));
-        InMeetingJobsTest.clickRow(ShadowDialog.getLatestDialog().getWindow().getDecorView(), app.getString(R.string.velsaren_permission_dialog_confirm_string));
+        OfficeSession.tapText(list, "李四");
+        OfficeSession.tapText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), app.getString(R.string.velsaren_remove_participant));
+        OfficeSession.tapText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), app.getString(R.string.velsaren_permission_dialog_confirm_string));
         assertNull(HwmConfCloud.attendee(lisi.getUserId()));
         assertNull(InMeetingJobsTest.findText(list, "李四"));
 
         Thread.sleep(1000);
-        InMeetingJobsTest.clickRow(list, "王五");
-        InMeetingJobsTest.clickRow(ShadowDialog.getLatestDialog().getWindow().getDecorView(), app.getString(R.string.velsaren_set_chairman));
+        OfficeSession.tapText(list, "王五");
+        OfficeSession.tapText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), app.getString(R.string.velsaren_set_chairman));
         assertEquals(wangwu.getUserId(), HwmConfCloud.current().hostUserId);
     }
 }

@@ -50,13 +50,13 @@ public class ParticipantPrivateChatJobsTest extends MeetingSideTest {
         HwmConfCloud.announceAttendees();
         View list = InMeetingJobsTest.openParticipants(screen).getWindow().getDecorView();
 
-        InMeetingJobsTest.clickRow(list, "李四");
-        InMeetingJobsTest.clickRow(ShadowDialog.getLatestDialog().getWindow().getDecorView(), app.getString(R.string.velsaren_private_chat));
+        OfficeSession.tapText(list, "李四");
+        OfficeSession.tapText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), app.getString(R.string.velsaren_private_chat));
         assertNull(Shadows.shadowOf(app).getNextStartedActivity());
 
         Thread.sleep(1000); // the list takes a row's tap a second after the last one
-        InMeetingJobsTest.clickRow(list, "王五");
-        InMeetingJobsTest.clickRow(ShadowDialog.getLatestDialog().getWindow().getDecorView(), app.getString(R.string.velsaren_private_chat));
+        OfficeSession.tapText(list, "王五");
+        OfficeSession.tapText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), app.getString(R.string.velsaren_private_chat));
         Intent started = Shadows.shadowOf(app).getNextStartedActivity();
         assertEquals("com.huawei.hwmchat.view.activity.ConfMsgActivity", started.getComponent().getClassName());
     }

@@ -1,7 +1,6 @@
 package com.huawei.velsaren;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -15,6 +14,8 @@ import com.huawei.velsaren.presentation.view.activity.InMeetingActivity;
 import com.huawei.velsaren.presentation.view.activity.ParticipantActivity;
 
 import java.util.concurrent.TimeUnit;
+
+import com.privira.ruiyun.mvi.OfficeSession;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -39,17 +40,18 @@ public class ParticipantTabsJobsTest extends MeetingSideTest {
         ParticipantActivity page = InMeetingJobsTest.openParticipants(screen);
         ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS); // the tabs refresh a moment after the lists
         View list = page.getWindow().getDecorView();
-        assertNotNull(InMeetingJobsTest.findText(list, app.getString(R.string.velsaren_participant_list_option_waiting) + "(1)"));
-
-        InMeetingJobsTest.clickRow(list, "李四");
+        OfficeSession.tapText(list, app.getString(R.string.velsaren_participant_list_option_waiting) + "(1)");
+        ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS); // the tab's page slides in
+        OfficeSession.tapText(list, "李四");
         assertEquals(ConfRole.ROLE_ATTENDEE, HwmConfCloud.attendee(lisi.getUserId()).getRole());
         assertTrue(HwmConfCloud.current().waiting.isEmpty());
 
         HwmConfCloud.otherLeaves(lisi.getUserId());
         HwmConfCloud.announceAttendees();
         ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
-        assertNotNull(InMeetingJobsTest.findText(list, app.getString(R.string.velsaren_participant_list_option_absent) + "(1)"));
-        InMeetingJobsTest.clickRow(list, app.getString(R.string.velsaren_conf_attendee_state_calling));
+        OfficeSession.tapText(list, app.getString(R.string.velsaren_participant_list_option_absent) + "(1)");
+        ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
+        OfficeSession.tapText(list, app.getString(R.string.velsaren_conf_attendee_state_calling));
         assertEquals(ConfAttendeeState.CONF_ATTENDEE_STATE_CALLING, HwmConfCloud.attendee(lisi.getUserId()).getState());
     }
 }

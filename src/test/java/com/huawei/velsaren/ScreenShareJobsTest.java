@@ -93,12 +93,12 @@ public class ScreenShareJobsTest extends MeetingSideTest {
         shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(new Intent(app, ScreenRecorderService.class),
                 new ComponentName(app, ScreenRecorderService.class), recorder.onBind(null));
 
-        screen.findViewById(R.id.velsaren_inmeeting_share_screen).performClick();
+        OfficeSession.tap(screen.findViewById(R.id.conf_toolbar).findViewById(R.id.velsaren_inmeeting_share_screen));
         OfficeSession.await(() -> {
             ShadowLooper.idleMainLooper();
             return ShadowDialog.getLatestDialog() != null;
         });
-        InMeetingJobsTest.clickRow(ShadowDialog.getLatestDialog().getWindow().getDecorView(),
+        OfficeSession.tapText(ShadowDialog.getLatestDialog().getWindow().getDecorView(),
                 app.getString(R.string.velsaren_dialog_confirm_btn_str));
         ShadowActivity.IntentForResult asked = shadowOf(screen).getNextStartedActivityForResult();
         assertEquals(115, asked.requestCode);

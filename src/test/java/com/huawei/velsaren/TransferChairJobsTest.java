@@ -34,7 +34,7 @@ public class TransferChairJobsTest extends MeetingSideTest {
         InMeetingActivity screen = InMeetingJobsTest.enterMeeting("周会");
         String confId = HwmConfCloud.current().confId;
         AttendeeInfo lisi = ConfLeaveJobsTest.attendeeJoinsAndHostTapsLeave(screen);
-        InMeetingJobsTest.clickRow(Shadows.shadowOf(app).getLatestPopupWindow().getContentView(),
+        OfficeSession.tapText(Shadows.shadowOf(app).getLatestPopupWindow().getContentView(),
                 app.getString(R.string.velsaren_set_host_leave_item));
         Intent started = Shadows.shadowOf(app).getNextStartedActivity();
         assertEquals(TransferChairParticipantActivity.class.getName(), started.getComponent().getClassName());
@@ -44,8 +44,8 @@ public class TransferChairJobsTest extends MeetingSideTest {
         OfficeSession.await(() -> InMeetingJobsTest.findText(list, "李四") != null, Duration.ofMillis(50));
         assertNull(InMeetingJobsTest.findText(list, "张三")); // the host is not offered
 
-        InMeetingJobsTest.clickRow(list, "李四");
-        InMeetingJobsTest.clickRow(ShadowDialog.getLatestDialog().getWindow().getDecorView(),
+        OfficeSession.tapText(list, "李四");
+        OfficeSession.tapText(ShadowDialog.getLatestDialog().getWindow().getDecorView(),
                 app.getString(R.string.velsaren_dialog_confirm_btn_str));
         ShadowLooper.idleMainLooper();
         assertEquals(lisi.getUserId(), HwmConfCloud.find(confId).hostUserId);

@@ -40,7 +40,7 @@ public class VideoPagesJobsTest extends MeetingSideTest {
         ShadowLooper.idleMainLooper();
         assertEquals(2, pages.getCount());
 
-        screen.getViewPager().setCurrentItem(1);
+        screen.getViewPager().setCurrentItem(1, false); // where a swipe ends
         ShadowLooper.idleMainLooper();
         Fragment gallery = shown(screen);
         assertTrue(gallery instanceof GalleryVideoFragment);
@@ -48,7 +48,7 @@ public class VideoPagesJobsTest extends MeetingSideTest {
             assertNotNull(name, InMeetingJobsTest.findText(gallery.getView(), name));
         }
 
-        screen.getViewPager().setCurrentItem(0);
+        screen.getViewPager().setCurrentItem(0, false);
         ShadowLooper.idleMainLooper();
         assertTrue(shown(screen) instanceof LargeVideoFragment);
     }

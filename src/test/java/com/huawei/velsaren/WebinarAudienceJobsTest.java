@@ -7,6 +7,8 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.view.View;
 
 import app.renlario.MeetingSDKManager;
@@ -22,6 +24,7 @@ import com.privira.ruiyun.mvi.OfficeSession;
 
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -61,23 +64,24 @@ public class WebinarAudienceJobsTest extends MeetingSideTest {
         WebinarParticipantActivity page = InMeetingJobsTest.openParticipants(screen, WebinarParticipantActivity.class);
         View root = page.getWindow().getDecorView();
         View audienceTab = InMeetingJobsTest.findText(root, String.format(app.getString(R.string.velsaren_webinar_attendee_num), 2));
-        ((View) audienceTab.getParent()).performClick(); // the tab, around its title
-        ShadowLooper.idleMainLooper();
+        OfficeSession.tap(audienceTab); // the tab, around its title
+        ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
+        root.draw(new Canvas(Bitmap.createBitmap(1080, 1920, Bitmap.Config.ARGB_8888))); // a frame, which slides the page to its end
         assertEquals(1, page.mViewPager.getCurrentItem());
         AudienceFragment audience = page.mAudienceFragment;
         assertEquals(View.VISIBLE, audience.noAudienceView.getVisibility());
         assertNotNull(InMeetingJobsTest.findText(audience.noAudienceView, String.format(app.getString(R.string.velsaren_weninar_enable_attendee_view_and_view), 2)));
 
-        InMeetingJobsTest.clickRow(audience.noAudienceView, app.getString(R.string.velsaren_webinar_enable_attendee_view));
-        InMeetingJobsTest.clickRow(ShadowDialog.getLatestDialog().getWindow().getDecorView(), app.getString(R.string.velsaren_dialog_confirm_btn_str));
+        OfficeSession.tapText(audience.noAudienceView, app.getString(R.string.velsaren_webinar_enable_attendee_view));
+        OfficeSession.tapText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), app.getString(R.string.velsaren_dialog_confirm_btn_str));
         assertTrue(HwmConfCloud.current().allowAudienceJoin);
         assertEquals(View.VISIBLE, audience.attendeeLayout.getVisibility());
         assertEquals(View.GONE, audience.noAudienceView.getVisibility());
         assertNotNull(InMeetingJobsTest.findText(audience.attendeeList, "王五"));
 
         assertFalse(HwmConfCloud.attendee(lisi.getUserId()).getAllowSpeaking());
-        InMeetingJobsTest.clickRow(audience.attendeeList, "李四");
-        InMeetingJobsTest.clickRow(ShadowDialog.getLatestDialog().getWindow().getDecorView(), app.getString(R.string.velsaren_webinar_allow_speak));
+        OfficeSession.tapText(audience.attendeeList, "李四");
+        OfficeSession.tapText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), app.getString(R.string.velsaren_webinar_allow_speak));
         assertTrue(HwmConfCloud.attendee(lisi.getUserId()).getAllowSpeaking());
     }
 }

@@ -1905,6 +1905,9 @@ public class InMeetingActivity extends InMeetingUIDelegateActivity implements Co
             inMeetingController.attachToolbar(toolbar);
         } else {
             ConfToolbar toolbar = confToolbar = (ConfToolbar) findViewById(getToolbarId());
+            // Only the toolbar of the meeting's kind shows (a webinar has its own), as the swap on a new meeting info does.
+            findViewById(R.id.conf_toolbar).setVisibility(toolbar instanceof WebinarToolbar ? View.GONE : View.VISIBLE);
+            toolbar.setVisibility(View.VISIBLE);
             inMeetingController.attachToolbar(toolbar);
             topMaskView = findViewById(R.id.velsaren_top_mask);
             topMaskView.setVisibility(View.VISIBLE);
