@@ -196,8 +196,9 @@ public class IHwmConfState {
         return HwmConfCloud.current() != null && !HwmConfCloud.current().interpretChannels.isEmpty();
     }
 
+    /** The cloud transcribes subtitles in every conference (HwmConfCloud.openSubtitle). */
     public boolean getConfIsSupportSubtitle() {
-        return false;
+        return HwmConfCloud.current() != null;
     }
 
     /** No local recorder on the stand-in engine: in a conference, local recording is stopped and not offered. */

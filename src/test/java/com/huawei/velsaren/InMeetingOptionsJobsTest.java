@@ -106,8 +106,8 @@ public class InMeetingOptionsJobsTest extends MeetingSideTest {
     @Test
     public void subtitleHistoryListsWhatWasSaid() {
         InMeetingActivity screen = InMeetingJobsTest.enterMeeting("周会");
-        screen.inMeetingPresenter.inMeetingHelper.getConfActivityView().switchSubtitle(); // the more menu's subtitles item (not offered by the stand-in cloud)
-        ShadowLooper.idleMainLooper();
+        OfficeSession.tap(screen.findViewById(R.id.conf_toolbar).findViewById(R.id.velsaren_inmeeting_more_btn));
+        OfficeSession.tapText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), app.getString(R.string.velsaren_open_subtitle));
         HwmConfCloud.speak(HwmConfCloud.self().getUserId(), "大家好");
         ShadowLooper.idleMainLooper();
 
