@@ -4,6 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
 import android.app.Application;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.action2.MeetingAction;
 import app.error2.ApiClient;
@@ -13,12 +17,14 @@ import attendance.MeetingState;
 import com.huawei.hwmsdk.enums.SDKERR;
 import com.huawei.hwmsdk.jni.HwmConfCloud;
 import com.privira.net.model.BaseResult;
+import com.privira.ruiyun.application.MyApp;
 import com.privira.ruiyun.mvi.OfficeSession;
 import com.privira.ruiyun.mvi.attendance.model.MeetingDTO;
 import com.privira.ruiyun.mvi.attendance.model.MeetingMsg;
 import com.privira.ruiyun.mvi.messagecenter.viewmodel.MeetingViewModel;
 import com.privira.ruiyun.mvi.renlario.model.MeetingDetail;
 import com.privira.ruiyun.mvi.renlario.viewmodel.MeetingManagerViewModel;
+import com.wuhanyixing.ruiyun.R;
 
 import office.api.OfficeApi;
 
@@ -26,10 +32,12 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.koin.core.context.GlobalContext;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.time.Duration;
 import java.util.List;
 
 /** The meeting list's answer to an invitation (its accept button), kept by the backend and shown in the list and the meeting's detail. */
@@ -46,6 +54,7 @@ public class MeetingListJobsTest {
     @After
     public void stop() {
         session.close();
+        GlobalContext.INSTANCE.stopKoin(); // started by MyApp
     }
 
     @Test
@@ -81,33 +90,33 @@ public class MeetingListJobsTest {
         assertEquals(Integer.valueOf(1), m1.getReceiveStatus());
     }
 
-    /** The user's quick meeting, under way in the list while its host is in it, is listed ended among the history meetings once the host ends it in the meeting cloud. */
+    /**
+     * The user's quick meeting shows under way in the meeting tab's list while its host is in it; once the host
+     * ends it in the meeting cloud, the list no longer shows it and the history meetings show it ended.
+     */
     @Test
+    @Config(application = MyApp.class)
     public void aQuickMeetingEndedByItsHostShowsEndedInTheList() throws Exception {
         String token = PrefsStore.getString("tokenHead") + PrefsStore.getString("token");
         BaseResult<String> quick = session.call(c -> session.api.createQuickMeeting(token, c));
-        String number = quick.getData();
         HwmConfCloud.login("u1001", "张三", "+8613800000001"); // the user's meeting account, as the app signs it in
-        assertEquals(SDKERR.SDKERR_SUCCESS, HwmConfCloud.join(number, "", null, true, false).error); // its creator: the host
-        assertEquals(Integer.valueOf(1), listed(1, number).getMeetingStatus());
+        assertEquals(SDKERR.SDKERR_SUCCESS, HwmConfCloud.join(quick.getData(), "", null, true, false).error); // its creator: the host
+        OfficeSession.startRoutes();
+        assertEquals("进行中", shownState("/App/meeting_tab", "张三的快速会议"));
 
         assertEquals(SDKERR.SDKERR_SUCCESS, HwmConfCloud.end());
         ShadowLooper.idleMainLooper();
-        assertNull(listed(1, number));
-        assertEquals(Integer.valueOf(2), listed(2, number).getMeetingStatus());
+        assertNull(shownState("/App/meeting_tab", "张三的快速会议"));
+        assertEquals("已结束", shownState("/App/history_meet", "张三的快速会议")); // the older one, with recordings, has their icon before its name
     }
 
-    /** The meeting with that number as the list of that type loads it (1 the meetings to come and under way, 2 the history), or null. */
-    private static MeetingDTO listed(int type, String number) {
-        MeetingViewModel list = new MeetingViewModel(ApiClient.getInstance().create(OfficeApi.class));
-        List<MeetingState> seen = OfficeSession.record(list.getStateFlow());
-        list.dispatch(new MeetingAction.LoadListType(type));
-        MeetingState.MeetingListLoaded loaded = OfficeSession.await(seen, MeetingState.MeetingListLoaded.class);
-        for (MeetingMsg day : loaded.list) {
-            for (MeetingDTO m : day.getList()) {
-                if (number.equals(m.getMeetingNumber())) {
-                    return m;
-                }
+    /** The state on the drawn row, of the list screen the route opens, that shows the meeting's name; or null. */
+    private static String shownState(String route, String name) throws Exception {
+        RecyclerView list = OfficeSession.open(route).findViewById(R.id.rec);
+        OfficeSession.await(() -> !OfficeSession.drawnRows(list).isEmpty(), Duration.ofMillis(50));
+        for (View row : OfficeSession.drawnRows(list)) {
+            if (OfficeSession.shownText(row, name) != null) {
+                return ((TextView) row.findViewById(R.id.state)).getText().toString();
             }
         }
         return null;
