@@ -425,12 +425,12 @@ public class StartTest {
         Activity main = startToMain();
         click(main, "dialog_sure_bt");
         Activity step1 = open(awaitStarted("com.privira.ruiyun.mvi.guideapp.activity.GuideApp1Activity"));
-        click(step1, "next_layout");
+        tapText(step1, "下一步");
         Activity step2 = open(awaitStarted("com.privira.ruiyun.mvi.guideapp.activity.GuideApp2Activity"));
-        click(step2, "next_layout");
+        tapText(step2, "下一步");
         Activity step3 = open(awaitStarted("com.privira.ruiyun.mvi.guideapp.activity.GuideApp3Activity"));
-        click(step3, "privacy_agreement_check_box");
-        click(step3, "next_layout");
+        OfficeSession.tap(find(step3, "privacy_agreement_check_box"));
+        tapText(step3, "进入瑞云");
         OfficeSession.await(step3::isFinishing, Duration.ofMillis(50));
         assertTrue(step1.isFinishing() && step2.isFinishing());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
@@ -667,6 +667,13 @@ public class StartTest {
         View view = activity.getWindow().getDecorView().findViewById(resId);
         assertNotNull(id + " is not on " + activity.getClass().getSimpleName(), view);
         return view;
+    }
+
+    /** Taps the word the screen shows, as a user does (OfficeSession.tapText), once its popups have settled. */
+    private static void tapText(Activity activity, String text) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        OfficeSession.tapText(activity.getWindow().getDecorView(), text);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
     }
 
     private static void clickText(Activity activity, String text) {
