@@ -160,7 +160,7 @@ public class QrCodeLoginJobsTest {
             }, Duration.ofMillis(50));
             ClientQuickLoginOrLogoutActivity screen = Robolectric.buildActivity(ClientQuickLoginOrLogoutActivity.class, prompt[0]).setup().get();
             assertEquals("DESKTOP-7", ((TextView) screen.findViewById(R.id.client_value)).getText().toString());
-            screen.findViewById(R.id.login_bt).performClick();
+            OfficeSession.tap(screen.findViewById(R.id.login_bt));
             OfficeSession.await(screen::isFinishing, Duration.ofMillis(50));
 
             JsonObject status = desktop("GET", "/office/v1/accountlogin/qrcode/status?identityId=" + identityId, null)
