@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.SwitchCompat;
 
 /**
- * A settings row: a space for its name on the left and a switch on the right whose state screens
+ * A settings row: its name (the layout's android:text) on the left and a switch on the right whose state screens
  * set and listen to.
  */
 public class LineControllerView extends LinearLayout {
@@ -29,6 +29,11 @@ public class LineControllerView extends LinearLayout {
         addView(nameView, new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1f));
         switchView = new SwitchCompat(context);
         addView(switchView, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
+        // Its name, as the layout gives it (android:text), as TitleBar takes its title.
+        CharSequence name = attrs == null ? null : attrs.getAttributeValue("http://schemas.android.com/apk/res/android", "text");
+        if (name != null && !name.toString().startsWith("@")) {
+            nameView.setText(name);
+        }
     }
 
     public void setChecked(boolean checked) {

@@ -15,6 +15,7 @@ import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.net.Uri;
 import android.os.Looper;
+import android.provider.Settings;
 import android.view.View;
 import android.widget.TextView;
 
@@ -25,6 +26,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.davemorrissey.labs.subscaleview.SubsamplingScaleImageView;
 import com.google.android.material.tabs.TabLayout;
 import com.privira.base.ui.titileBar.TitleBar;
+import com.privira.browser.browser.WebActivity;
 import com.privira.base.api.BaseApi;
 import com.privira.net.model.BaseResult;
 import com.privira.ruiyun.StartTest;
@@ -179,7 +181,7 @@ public class MainPagesJobsTest {
         OfficeSession.tapText(hub.getWindow().getDecorView(), "头像");
 
         Activity picker = OfficeSession.openStarted();
-        picker.findViewById(R.id.title_add_iv).performClick();
+        OfficeSession.tap(picker.findViewById(R.id.title_add_iv));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
         ((View) StartTest.findText(picker.getWindow().getDecorView(), "从相册选择").getParent()).performClick();
         ShadowActivity.IntentForResult gallery = shadowOf(picker).getNextStartedActivityForResult();
@@ -213,6 +215,37 @@ public class MainPagesJobsTest {
         assertTrue(result.isFinishing());
     }
 
+    /** 设置's rows open their pages: 新消息通知 the system's notification settings for the app, 关于 the app's version and its agreements. */
+    @Test
+    public void settingsRowsOpenTheirPages() throws Exception {
+        Activity settings = OfficeSession.open("/App/system_setting");
+        OfficeSession.tapText(settings.getWindow().getDecorView(), "新消息通知");
+        Activity notices = OfficeSession.openStarted();
+        OfficeSession.tapText(notices.getWindow().getDecorView(), "接收新消息通知");
+        assertEquals(Settings.ACTION_APP_NOTIFICATION_SETTINGS, shadowOf(app).getNextStartedActivity().getAction());
+
+        OfficeSession.tapText(settings.getWindow().getDecorView(), "关于");
+        Activity about = OfficeSession.openStarted();
+        assertNotNull(OfficeSession.shownText(OfficeSession.laidOutWindow(about.getWindow().getDecorView()), "已是最新版本"));
+        OfficeSession.tapText(about.getWindow().getDecorView(), "用户服务协议");
+        assertEquals("https://sso.portal.example/user-agreement", shadowOf(app).getNextStartedActivity().getStringExtra(WebActivity.KEY_URL));
+    }
+
+    /** A forgotten password (/App/RESET_PASSWORD, from the login screen) is reset with the SMS code the phone gets. */
+    @Test
+    public void aForgottenPasswordIsResetWithTheSmsCode() throws Exception {
+        Activity form = OfficeSession.open("/App/RESET_PASSWORD");
+        ((TextView) form.findViewById(R.id.phone_num_et)).setText("13800000002");
+        OfficeSession.tapText(form.getWindow().getDecorView(), "获取验证码");
+        // The code sent, the loading popup goes and the button counts down.
+        OfficeSession.await(() -> ((TextView) form.findViewById(R.id.verification_code_bt)).getText().toString().endsWith("秒后重发"));
+        ((TextView) form.findViewById(R.id.verification_code_et)).setText(session.server.store().lastSmsCode("13800000002"));
+        ((TextView) form.findViewById(R.id.new_password_et)).setText("Lisi#2026");
+        ((TextView) form.findViewById(R.id.new_password_again_et)).setText("Lisi#2026");
+        OfficeSession.tapText(form.getWindow().getDecorView(), "确定");
+        OfficeSession.await(() -> "Lisi#2026".equals(session.server.store().user("u1002").password), Duration.ofMillis(50));
+    }
+
     /** 设置 → 个人信息 (my info): its entry opens the system's details page of this app. */
     @Test
     public void myInfoOpensTheAppsSystemDetails() throws Exception {
@@ -234,11 +267,11 @@ public class MainPagesJobsTest {
         Activity centre = OfficeSession.open("/App/safe_center");
         OfficeSession.tapText(centre.getWindow().getDecorView(), "图片解析");
         Activity analysis = OfficeSession.openStarted();
-        analysis.findViewById(R.id.select_image_text).performClick();
+        OfficeSession.tapText(analysis.getWindow().getDecorView(), "选择图片");
         assertEquals(0, shadowOf(analysis).getNextStartedActivityForResult().requestCode);
 
         Activity parse = OfficeSession.openStarted();
-        parse.findViewById(R.id.select_image_view).performClick();
+        OfficeSession.tapText(parse.getWindow().getDecorView(), "从相册选择");
         Intent gallery = shadowOf(parse).getNextStartedActivityForResult().intent;
         assertEquals(Intent.ACTION_PICK, gallery.getAction());
         shadowOf(parse).receiveResult(gallery, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
