@@ -19,7 +19,6 @@ import app.integral.IntegralDetailAction;
 import com.privira.ruiyun.application.MyApp;
 import com.privira.ruiyun.mvi.OfficeSession;
 import com.privira.ruiyun.mvi.credit.activity.WebActivity;
-import com.privira.base.ui.titileBar.TitleBar;
 import com.privira.ruiyun.mvi.credit.adapter.IntegralPublicityDetailAdapter;
 import com.privira.ruiyun.mvi.credit.adapter.PunishAdapter;
 import com.privira.ruiyun.mvi.credit.adapter.PunishStaffAdapter;
@@ -282,7 +281,7 @@ public class CreditJobsTest {
         }
     }
 
-    /** 我的积分's title-bar button opens the credit rules page (its WebActivity) on the rules' text, a screen the manifest declares. */
+    /** 我的积分's title-bar button 积分规则 opens the credit rules page (its WebActivity) on the rules' text, a screen the manifest declares. */
     @Test
     @Config(application = MyApp.class)
     public void myCreditsTitleBarButtonOpensTheCreditRules() throws Exception {
@@ -291,10 +290,9 @@ public class CreditJobsTest {
             OfficeSession.startRoutes();
             ARouter.getInstance().build("/App/my_credit").navigation();
             Activity mine = OfficeSession.openStarted();
-            View rules = ((TitleBar) mine.findViewById(R.id.title_bar)).getRightView();
-            // The button does nothing until the rules have loaded.
+            // The button (积分规则) does nothing until the rules have loaded.
             OfficeSession.await(() -> {
-                OfficeSession.tap(rules);
+                OfficeSession.tapText(mine.getWindow().getDecorView(), "积分规则");
                 return shadowOf(mine).peekNextStartedActivity() != null;
             });
             WebActivity page = (WebActivity) OfficeSession.open(shadowOf(mine).getNextStartedActivity());

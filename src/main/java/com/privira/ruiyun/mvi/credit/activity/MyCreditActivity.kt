@@ -63,6 +63,7 @@ class MyCreditActivity : BaseVMActivity<ActivityMyCreditBinding, MyCreditViewMod
     override fun getLayoutId(): Int = R.layout.activity_my_credit
 
     override fun initView(savedInstanceState: Bundle?) {
+        mBinding.titleBar.setRightTitle("积分规则")
         mBinding.titleBar.setOnTitleBarListener(object : TitleBarListener {
             override fun onLeftClick(bar: TitleBar) {
                 finish()
