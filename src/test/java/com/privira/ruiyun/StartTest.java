@@ -423,7 +423,7 @@ public class StartTest {
     public void theWelcomePopupLeadsThroughTheWalkthrough() throws Exception {
         storeSignedInUser();
         Activity main = startToMain();
-        click(main, "dialog_sure_bt");
+        tapText(main, "开始使用");
         Activity step1 = open(awaitStarted("com.privira.ruiyun.mvi.guideapp.activity.GuideApp1Activity"));
         tapText(step1, "下一步");
         Activity step2 = open(awaitStarted("com.privira.ruiyun.mvi.guideapp.activity.GuideApp2Activity"));
