@@ -138,6 +138,7 @@ public class StartTest {
         shadowOf(login).receiveResult(security, 74565, null); // the security app gives no key
 
         Activity code = open(awaitStarted("com.privira.ruiyun.mvi.accountlogin.activity.VerificationCodeActivity"));
+        assertNotNull(OfficeSession.shownText(OfficeSession.laidOutWindow(code.getWindow().getDecorView()), "输入短信验证码"));
         String sms = awaitSmsCode("13800000001");
         ((TextView) ((ViewGroup) find(code, "phonecode")).getChildAt(0)).setText(sms);
         Intent main = awaitStarted("com.privira.ruiyun.mvi.main.activity.MainActivity");
