@@ -5,6 +5,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.graphics.Rect;
+import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -236,13 +238,21 @@ public class CreditJobsTest {
         }
     }
 
-    /** The publicity detail's row for that scoring item, scrolling down to it (its header fills most of the screen). */
+    /** Closes the notice that the records show over themselves while the points are pre-published (知道了). */
+    private static void closePrePublicationNotice(Activity records) {
+        View window = records.getWindow().getDecorView();
+        OfficeSession.await(() -> OfficeSession.shownText(OfficeSession.laidOutWindow(window), "知道了") != null, Duration.ofMillis(50));
+        OfficeSession.tapText(window, "知道了");
+    }
+
+    /** The publicity detail's row for that scoring item, scrolling down until it is drawn whole (its header fills most of the screen). */
     private static View row(RecyclerView list, String scoringItem) {
         View[] found = new View[1];
         OfficeSession.await(() -> {
-            for (int i = 0; i < list.getChildCount(); i++) {
-                TextView item = list.getChildAt(i).findViewById(R.id.scoring_item);
-                if (item != null && scoringItem.contentEquals(item.getText())) found[0] = list.getChildAt(i);
+            for (View drawn : OfficeSession.drawnRows(list)) {
+                TextView item = drawn.findViewById(R.id.scoring_item);
+                Rect shown = new Rect();
+                if (item != null && scoringItem.contentEquals(item.getText()) && drawn.getGlobalVisibleRect(shown) && shown.height() == drawn.getHeight()) found[0] = drawn;
             }
             if (found[0] == null) list.scrollBy(0, 100);
             return found[0] != null;
@@ -263,16 +273,18 @@ public class CreditJobsTest {
             Activity mine = OfficeSession.openStarted();
             TextView balance = mine.findViewById(R.id.my_credit_scoreNum);
             OfficeSession.await(() -> "88".contentEquals(balance.getText()));
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the page settles (a touch stops a scroll still moving)
 
-            mine.findViewById(R.id.my_credit_publicity_look).performClick();
+            OfficeSession.tap(mine.findViewById(R.id.my_credit_publicity_look));
             Activity records = OfficeSession.open(shadowOf(mine).getNextStartedActivity());
             assertEquals(List.of("c3", "c2", "c1"), rows(records.findViewById(R.id.recyclerView), IntegralPublicityDetailAdapter.class)
                     .stream().map(IntegralDetailListEntity::getDetailId).collect(Collectors.toList()));
 
-            row(records.findViewById(R.id.recyclerView), "迟到").performClick();
+            closePrePublicationNotice(records);
+            OfficeSession.tap(row(records.findViewById(R.id.recyclerView), "迟到"));
             Activity detail = OfficeSession.open(shadowOf(records).getNextStartedActivity());
-            TextView title = detail.findViewById(R.id.item_integral_title);
-            OfficeSession.await(() -> "迟到".contentEquals(title.getText()));
+            View page = detail.getWindow().getDecorView();
+            OfficeSession.await(() -> OfficeSession.shownText(OfficeSession.laidOutWindow(page), "迟到") != null);
             assertEquals("-", ((TextView) detail.findViewById(R.id.item_integral_unit)).getText().toString());
             assertEquals("2", ((TextView) detail.findViewById(R.id.item_integral_score)).getText().toString());
             assertEquals("我要申诉", ((TextView) detail.findViewById(R.id.integral_action)).getText().toString());
@@ -312,14 +324,13 @@ public class CreditJobsTest {
             OfficeSession.startRoutes();
             ARouter.getInstance().build("/App/integral_publicity_detail").navigation();
             Activity records = OfficeSession.openStarted();
-            TextView appeal = row(records.findViewById(R.id.recyclerView), "迟到").findViewById(R.id.item_integral_detail_appeal);
-            assertEquals("查看申诉", appeal.getText().toString());
-
-            appeal.performClick();
+            closePrePublicationNotice(records);
+            OfficeSession.tap(OfficeSession.shownText(row(records.findViewById(R.id.recyclerView), "迟到"), "查看申诉"));
             Activity progress = OfficeSession.open(shadowOf(records).getNextStartedActivity());
+            drawnRow(progress.findViewById(R.id.recyclerView), R.id.item_integral_title, "迟到"); // the complained record heads its progress
             TextView revoke = progress.findViewById(R.id.cancel_text);
             OfficeSession.await(() -> progress.findViewById(R.id.bottom_layout).isShown() && "撤回".contentEquals(revoke.getText()));
-            revoke.performClick();
+            OfficeSession.tapText(progress.getWindow().getDecorView(), "撤回");
             OfficeSession.await(progress::isFinishing);
             assertEquals(Boolean.TRUE, details("2024-05", "2024-05").get(1).getCanComplaint());
         } finally {
