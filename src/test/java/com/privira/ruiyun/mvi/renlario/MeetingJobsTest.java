@@ -1,6 +1,7 @@
 package com.privira.ruiyun.mvi.renlario;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,6 +12,7 @@ import android.os.Parcel;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.action2.MeetingAction;
@@ -47,6 +49,8 @@ import com.chad.library.adapter4.BaseQuickAdapter;
 import com.privira.ruiyun.api.MeetingRoomDetail;
 import com.privira.ruiyun.mvi.renlario.fragment.MeetingAgendaFragment;
 import com.privira.ruiyun.mvi.renlario.model.MeetingAgenda;
+import com.privira.ruiyun.ui.datepicker.calendar.CommonDateDialog;
+import app.di2.UserSession;
 import com.wuhanyixing.ruiyun.R;
 
 import office.api.OfficeApi;
@@ -60,6 +64,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -78,6 +83,7 @@ public class MeetingJobsTest {
 
     @After
     public void stop() {
+        UserSession.currentUserInfo = null; // kept by the tests that sign in as the login screen does
         session.close();
         GlobalContext.INSTANCE.stopKoin();
     }
@@ -287,6 +293,42 @@ public class MeetingJobsTest {
         other.dispatch(new MeetingRoomEvent.UpdateMeeting(same, null));
         OfficeSession.await(() -> !refused.isEmpty());
         assertTrue(((app.meeting2.MeetingAction.ModifyMeetingFail) refused.get(0)).getMessage().contains("该时段已被预定"));
+    }
+
+    /**
+     * The meeting tab's 预约会议 opens the booking form, whose rows show their words: the subject typed, the start and end picked
+     * in the date dialog that 开始时间 and 结束时间 open, 线下会议 picked on 会议形式's wheel, 提交 books the meeting (the user is its
+     * participant as the form starts).
+     */
+    @Test
+    @Config(application = MyApp.class)
+    public void meetingTabsBookingActionOpensTheFormThatBooksTheMeeting() throws Exception {
+        session.signInAndKeepUser("13800000001", "Passw0rd!"); // as the login leaves the user, who joins their booking
+        OfficeSession.startRoutes();
+        ARouter.getInstance().build("/App/meeting_tab").navigation(RuntimeEnvironment.getApplication());
+        Activity tab = OfficeSession.openStarted();
+        OfficeSession.tapText(tab.getWindow().getDecorView(), "预约会议");
+        BookingMeetingActivity booking = (BookingMeetingActivity) OfficeSession.openStarted();
+        View form = booking.getWindow().getDecorView();
+        ((TextView) booking.findViewById(R.id.title_edit)).setText("需求澄清");
+        pickTime(booking, "开始时间", "2030.03.06 14:00");
+        pickTime(booking, "结束时间", "2030.03.06 15:00");
+        OfficeSession.tapText(form, "会议形式");
+        ((WheelView) booking.findViewById(R.id.wheel_view_one)).setSeletion(0);
+        OfficeSession.tap(booking.findViewById(R.id.tv_sure));
+        assertNotNull(OfficeSession.shownText(OfficeSession.laidOutWindow(form), "线下会议"));
+        OfficeSession.tapText(form, "提交");
+        OfficeSession.await(booking::isFinishing);
+        assertEquals("2030-03-06 14:00:00", meetingsNamed("需求澄清").get(0).getStartTime());
+    }
+
+    /** Taps a form's time range word (开始时间 / 结束时间) and picks that time (yyyy.MM.dd HH:mm) in the date dialog it opens. */
+    public static void pickTime(FragmentActivity form, String word, String time) {
+        OfficeSession.tapText(form.getWindow().getDecorView(), word);
+        CommonDateDialog dialog = (CommonDateDialog) form.getSupportFragmentManager().findFragmentByTag("CommonDateDialog");
+        dialog.getDateChoose().invoke(time, null, null, null);
+        dialog.dismissAllowingStateLoss();
+        ShadowLooper.idleMainLooper();
     }
 
     /** The booking's 会议形式 row opens its wheel (CommonSingleWheelStyleDialog); 线下会议 picked there is the booking's form, and hides the room-size row. */

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -13,6 +14,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.lifecycle.SavedStateHandle;
@@ -23,6 +25,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.chad.library.adapter4.BaseQuickAdapter;
 import com.privira.ruiyun.application.MyApp;
 import com.privira.ruiyun.mvi.OfficeSession;
+import com.privira.ruiyun.mvi.renlario.MeetingJobsTest;
 import com.privira.ruiyun.mvi.schedule.model.ScheduleItem;
 import com.privira.ruiyun.mvi.schedule.model.ScheduleListModel;
 import com.privira.ruiyun.mvi.schedule.activity.OutLookBindingActivity;
@@ -200,6 +203,32 @@ public class ScheduleJobsTest {
             TextView lastDay = detail("2030-03-25").findViewById(R.id.tv_accept_status);
             OfficeSession.await(() -> "已接受".contentEquals(lastDay.getText()));
         } finally {
+            GlobalContext.INSTANCE.stopKoin();
+        }
+    }
+
+    /**
+     * The schedule form (/App/booking_schedule, 日程's add entry) starts with the signed-in user as its participant: the subject
+     * typed, the times picked in the date dialog that 开始时间 and 结束时间 open, 提交 saves the schedule, listed on its day.
+     */
+    @Test
+    @Config(application = MyApp.class)
+    public void aScheduleFilledOnItsFormIsListedOnItsDay() throws Exception {
+        try {
+            session.signInAndKeepUser("13800000001", "Passw0rd!");
+            OfficeSession.startRoutes();
+            FragmentActivity form = (FragmentActivity) OfficeSession.open("/App/booking_schedule");
+            View window = form.getWindow().getDecorView();
+            ((TextView) form.findViewById(R.id.title_edit)).setText("评审准备");
+            MeetingJobsTest.pickTime(form, "开始时间", "2030.03.07 09:00");
+            MeetingJobsTest.pickTime(form, "结束时间", "2030.03.07 10:00");
+            assertNotNull(OfficeSession.shownText(OfficeSession.laidOutWindow(window), "日程描述"));
+            OfficeSession.tapText(window, "提交");
+            OfficeSession.await(form::isFinishing);
+            ScheduleListModel day = days("2030-03-07 00:00:00", "2030-03-07 23:59:59").getDatas().get("2030-03-07");
+            assertEquals("评审准备", day.getAppSchedules().get(0).getScheduleName());
+        } finally {
+            UserSession.currentUserInfo = null;
             GlobalContext.INSTANCE.stopKoin();
         }
     }
