@@ -2,10 +2,14 @@ package com.privira.ruiyun.mvi.meetingselect;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Application;
+import android.view.View;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -13,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import action.ScheduleAction;
 import app.error2.ApiClient;
+import com.alibaba.android.arouter.launcher.ARouter;
 import app.intent.MeetingRoomEvent;
 import app.meeting2.MeetingAction;
 import app.meetingroom.state.MeetingRoomFilterAction;
@@ -138,6 +143,32 @@ public class MeetingRoomJobsTest {
             RoomSelectTimeFragment slots = (RoomSelectTimeFragment) ((FragmentActivity) time).getSupportFragmentManager().findFragmentById(R.id.fragment_nav);
             assertEquals("汉江室", slots.getMBinding().titleBar.getTitle().toString());
             OfficeSession.await(() -> slots.getMBinding().selectDateTitleTv.getText().length() > 0);
+        } finally {
+            GlobalContext.INSTANCE.stopKoin();
+        }
+    }
+
+    /**
+     * A room's booking form (/App/meet_room_booking, which the room's time slots open with the room and the time picked) shows
+     * them; with a subject typed, 提交 books the room, which is no longer free at that hour.
+     */
+    @Test
+    @Config(application = MyApp.class)
+    public void roomsBookingFormBooksTheRoomForThePickedTime() throws Exception {
+        try {
+            MeetingRoomDetail picked = room(rooms("武汉市", 14), "r101");
+            picked.setStartTime("2030.03.05 14:00");
+            picked.setEndTime("2030.03.05 15:00");
+            OfficeSession.startRoutes();
+            ARouter.getInstance().build("/App/meet_room_booking").withParcelable("meeting_room_select_detail", picked).navigation();
+            Activity form = OfficeSession.openStarted();
+            View window = form.getWindow().getDecorView();
+            OfficeSession.await(() -> OfficeSession.shownText(OfficeSession.laidOutWindow(window), picked.getMeetingRoomName()) != null);
+            assertNotNull(OfficeSession.shownText(window, "会议时间"));
+            ((TextView) form.findViewById(R.id.title_edit)).setText("季度复盘");
+            OfficeSession.tapText(window, "提交");
+            OfficeSession.await(form::isFinishing);
+            assertNull(room(rooms("武汉市", 14), "r101"));
         } finally {
             GlobalContext.INSTANCE.stopKoin();
         }
