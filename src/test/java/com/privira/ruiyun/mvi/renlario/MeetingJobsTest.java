@@ -322,11 +322,12 @@ public class MeetingJobsTest {
         assertEquals("2030-03-06 14:00:00", meetingsNamed("需求澄清").get(0).getStartTime());
     }
 
-    /** Taps a form's time range word (开始时间 / 结束时间) and picks that time (yyyy.MM.dd HH:mm) in the date dialog it opens. */
+    /** Taps a form's time range word (开始时间 / 结束时间) and picks that time (yyyy.MM.dd HH:mm) in the date dialog it opens, which shows its 确定. */
     public static void pickTime(FragmentActivity form, String word, String time) {
         OfficeSession.tapText(form.getWindow().getDecorView(), word);
         CommonDateDialog dialog = (CommonDateDialog) form.getSupportFragmentManager().findFragmentByTag("CommonDateDialog");
-        dialog.getDateChoose().invoke(time, null, null, null);
+        assertNotNull(OfficeSession.shownText(OfficeSession.laidOutWindow(dialog.requireDialog().getWindow().getDecorView()), "确定"));
+        dialog.getDateChoose().invoke(time, null, null, null); // as its pages and 确定 give the time picked
         dialog.dismissAllowingStateLoss();
         ShadowLooper.idleMainLooper();
     }
