@@ -400,7 +400,7 @@ public class MeetingJobsTest {
     }
 
     /**
-     * The settings' seating row opens the meeting's seat plan (/App/meeting_file_preview); a file picked
+     * The settings' seating row (会议座位, tapped) opens the meeting's seat plan (/App/meeting_file_preview); a file picked
      * there to replace it (重新上传; the picker hands its file to uploadFile) is stored on the server and becomes
      * the meeting's seat plan in the settings.
      */
@@ -415,7 +415,7 @@ public class MeetingJobsTest {
         OfficeSession.startRoutes();
         ARouter.getInstance().build("/App/meeting_setting").withParcelable("meeting_detail", meeting).navigation(RuntimeEnvironment.getApplication());
         MeetingSettingActivity settings = (MeetingSettingActivity) OfficeSession.openStarted();
-        settings.getMBinding().seatWrap.performClick();
+        OfficeSession.tapText(settings.getWindow().getDecorView(), "会议座位");
         ReUploadFilePreviewActivity preview = (ReUploadFilePreviewActivity) OfficeSession.open(shadowOf(settings).getNextStartedActivity());
 
         java.io.File picked = new java.io.File(RuntimeEnvironment.getApplication().getCacheDir(), "新座位图.pdf");
