@@ -211,7 +211,8 @@ public class MainPagesJobsTest {
         assertEquals("Lisi#2025", session.server.store().user("u1002").password);
         Activity result = OfficeSession.openStarted();
         assertEquals("com.privira.ruiyun.mvi.changepwdresult.activity.ChangePwdResultActivity", result.getClass().getName());
-        result.findViewById(R.id.finish_bt).performClick();
+        assertNotNull(OfficeSession.shownText(OfficeSession.laidOutWindow(result.getWindow().getDecorView()), "密码修改成功"));
+        OfficeSession.tapText(result.getWindow().getDecorView(), "完成");
         assertTrue(result.isFinishing());
     }
 
