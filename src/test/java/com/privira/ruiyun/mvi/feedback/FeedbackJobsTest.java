@@ -356,7 +356,7 @@ public class FeedbackJobsTest {
         }
     }
 
-    /** 我收到的's search (/App/quick_feedback_receive_search, from its search bar) lists the waiting feedback whose title has the typed words. */
+    /** 我收到的's search (/App/quick_feedback_receive_search, from its search bar) draws the waiting feedback whose title has the typed words; 取消 closes it. */
     @Test
     @Config(application = MyApp.class)
     public void receivedFeedbackSearchListsOnlyTheMatchingTitles() throws Exception {
@@ -370,6 +370,9 @@ public class FeedbackJobsTest {
             FeedbackPendingFragment waiting = shown(screen.getSupportFragmentManager(), FeedbackPendingFragment.class);
             ((EditText) screen.findViewById(R.id.edit)).setText("打印");
             assertEquals(List.of("打印机卡纸"), titles(waiting));
+            OfficeSession.await(() -> OfficeSession.drawnRows(waiting.getView().findViewById(R.id.data_list)).size() == 1);
+            OfficeSession.tapText(screen.getWindow().getDecorView(), "取消");
+            assertTrue(screen.isFinishing());
         } finally {
             GlobalContext.INSTANCE.stopKoin();
         }
