@@ -236,7 +236,7 @@ public class MeetingJobsTest {
 
         MeetingOlRoomActivity sizes = (MeetingOlRoomActivity) OfficeSession.open(pick);
         RecyclerView rows = sizes.findViewById(R.id.rec);
-        OfficeSession.await(() -> rows.getChildCount() == 2);
+        OfficeSession.await(() -> OfficeSession.drawnRows(rows).size() == 2); // drawn on the screen, each with its title
         assertEquals("300方云会议室(0/2)", ((TextView) rows.getChildAt(0).findViewById(R.id.title)).getText().toString());
         assertEquals("500方云会议室(1/1)", ((TextView) rows.getChildAt(1).findViewById(R.id.title)).getText().toString());
         assertEquals("发布会彩排", sizes.adapter.getItems().get(1).getMeetings().get(0).getMeetingName());
@@ -244,7 +244,7 @@ public class MeetingJobsTest {
         assertEquals(null, sizes.adapter.getSelectedRoomPackage());
 
         rows.getChildAt(0).findViewById(R.id.check_bt).performClick();
-        sizes.getMBinding().commitLayout.commit.performClick();
+        OfficeSession.tap(sizes.getMBinding().commitLayout.commit);
         assertEquals(Activity.RESULT_OK, shadowOf(sizes).getResultCode());
         shadowOf(booking).receiveResult(pick, Activity.RESULT_OK, shadowOf(sizes).getResultIntent());
         assertEquals("300人会议室", booking.getMBinding().meetingTypeTime.getText().toString());
