@@ -110,13 +110,22 @@ public class MeetingListJobsTest {
         assertEquals("已结束", shownState("/App/history_meet", "张三的快速会议")); // the older one, with recordings, has their icon before its name
     }
 
-    /** The state on the drawn row, of the list screen the route opens, that shows the meeting's name; or null. */
+    /** A booked meeting's row in the meeting tab's list reads, at phone size, as which meeting it is and its state. */
+    @Test
+    @Config(application = MyApp.class)
+    public void aBookedMeetingsRowShowsItsTitleAndState() throws Exception {
+        OfficeSession.startRoutes();
+        assertEquals("待开始", shownState("/App/meeting_tab", "周例会"));
+    }
+
+    /** The state shown on the drawn row, of the list screen the route opens, that shows the meeting's name; or null. */
     private static String shownState(String route, String name) throws Exception {
         RecyclerView list = OfficeSession.open(route).findViewById(R.id.rec);
         OfficeSession.await(() -> !OfficeSession.drawnRows(list).isEmpty(), Duration.ofMillis(50));
         for (View row : OfficeSession.drawnRows(list)) {
             if (OfficeSession.shownText(row, name) != null) {
-                return ((TextView) row.findViewById(R.id.state)).getText().toString();
+                TextView state = row.findViewById(R.id.state);
+                return OfficeSession.shownText(row, state.getText().toString()) == state ? state.getText().toString() : "(state not shown)";
             }
         }
         return null;
