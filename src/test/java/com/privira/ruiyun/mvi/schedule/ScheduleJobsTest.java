@@ -208,7 +208,7 @@ public class ScheduleJobsTest {
     }
 
     /**
-     * The schedule form (/App/booking_schedule, 日程's add entry) starts with the signed-in user as its participant: the subject
+     * The schedule form (/App/booking_schedule, opened by 日程 home's 新建日程) starts with the signed-in user as its participant: the subject
      * typed, the times picked in the date dialog that 开始时间 and 结束时间 open, 提交 saves the schedule, listed on its day.
      */
     @Test
@@ -217,7 +217,9 @@ public class ScheduleJobsTest {
         try {
             session.signInAndKeepUser("13800000001", "Passw0rd!");
             OfficeSession.startRoutes();
-            FragmentActivity form = (FragmentActivity) OfficeSession.open("/App/booking_schedule");
+            Activity home = OfficeSession.open("/App/schedule_home");
+            OfficeSession.tapText(home.getWindow().getDecorView(), "新建日程");
+            FragmentActivity form = (FragmentActivity) OfficeSession.openStarted();
             View window = form.getWindow().getDecorView();
             ((TextView) form.findViewById(R.id.title_edit)).setText("评审准备");
             MeetingJobsTest.pickTime(form, "开始时间", "2030.03.07 09:00");
