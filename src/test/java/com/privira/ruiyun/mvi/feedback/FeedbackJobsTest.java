@@ -248,7 +248,7 @@ public class FeedbackJobsTest {
         options.findViewById(R.id.tv_sure).performClick();
     }
 
-    /** The copied list's search (/App/quick_Cc_feedback_receive_search, from its search bar) lists the feedback copied to the user whose title has the typed words. */
+    /** The copied list's search (/App/quick_Cc_feedback_receive_search, from its search bar) lists the feedback copied to the user whose title has the typed words; its clear button empties the text and 取消 closes it. */
     @Test
     @Config(application = MyApp.class)
     public void copiedFeedbackSearchListsOnlyTheMatchingTitles() throws Exception {
@@ -262,6 +262,10 @@ public class FeedbackJobsTest {
             SearchFeedbackCcFragment search = (SearchFeedbackCcFragment) screen.getSupportFragmentManager().findFragmentById(R.id.container_fragment);
             ((EditText) screen.findViewById(R.id.edit)).setText("投影");
             assertEquals(List.of("会议室投影仪无信号"), titles(search.fragment));
+            OfficeSession.tap(screen.findViewById(R.id.clear_image)); // the clear button, shown with the text, empties it
+            assertEquals("", ((EditText) screen.findViewById(R.id.edit)).getText().toString());
+            OfficeSession.tapText(screen.getWindow().getDecorView(), "取消");
+            assertTrue(screen.isFinishing());
         } finally {
             GlobalContext.INSTANCE.stopKoin();
         }
