@@ -1,6 +1,7 @@
 package com.privira.ruiyun.mvi.credit;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -9,6 +10,7 @@ import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.ConcatAdapter;
@@ -324,7 +326,11 @@ public class CreditJobsTest {
             OfficeSession.startRoutes();
             ARouter.getInstance().build("/App/integral_publicity_detail").navigation();
             Activity records = OfficeSession.openStarted();
-            closePrePublicationNotice(records);
+            View window = records.getWindow().getDecorView();
+            OfficeSession.await(() -> OfficeSession.shownText(OfficeSession.laidOutWindow(window), "知道了") != null, Duration.ofMillis(50));
+            ImageView close = OfficeSession.topPopup(records).findViewById(R.id.iv_close); // the notice's close button shows its picture
+            assertNotNull(close.getDrawable());
+            OfficeSession.tap(close);
             OfficeSession.tap(OfficeSession.shownText(row(records.findViewById(R.id.recyclerView), "迟到"), "查看申诉"));
             Activity progress = OfficeSession.open(shadowOf(records).getNextStartedActivity());
             drawnRow(progress.findViewById(R.id.recyclerView), R.id.item_integral_title, "迟到"); // the complained record heads its progress
