@@ -90,7 +90,7 @@ public class ConferenceLifeJobsTest {
         MeetingCalledActivity call = theCallOfferedOnTheMainScreen();
         assertEquals("周例会", ((TextView) call.findViewById(R.id.title)).getText().toString());
 
-        call.findViewById(R.id.accept).performClick();
+        OfficeSession.tap(call.findViewById(R.id.accept));
         OfficeSession.await(() -> {
             ShadowLooper.idleMainLooper();
             return HwmConfCloud.current() != null;
@@ -104,7 +104,7 @@ public class ConferenceLifeJobsTest {
     @Test
     public void aDeclinedMeetingCallIsRefused() throws Exception {
         MeetingCalledActivity call = theCallOfferedOnTheMainScreen();
-        call.findViewById(R.id.cancel).performClick();
+        OfficeSession.tap(call.findViewById(R.id.cancel));
         assertTrue(call.isFinishing());
         OfficeSession.await(() -> Integer.valueOf(2).equals(session.server.store().meeting("m1").replies.get("u1002")));
         assertNull(HwmConfCloud.current());
