@@ -42,6 +42,12 @@ import com.privira.ruiyun.mvi.main.model.CheckAppFirstLoginResultParams;
 import com.privira.ruiyun.mvi.main.model.GetLoginUserInfoResultParams;
 import com.privira.ruiyun.mvi.main.model.SystemNotification;
 import com.privira.ruiyun.mvi.OfficeSession;
+import com.privira.ruiyun.mvi.renlario.activity.BookingMeetingActivity;
+import com.privira.ruiyun.mvi.attendance.model.MeetingDTO;
+import com.privira.ruiyun.mvi.attendance.model.MeetingMsg;
+import com.privira.ruiyun.mvi.messagecenter.viewmodel.MeetingViewModel;
+import app.action2.MeetingAction;
+import attendance.MeetingState;
 import com.privira.ruiyun.mvi.renlario.model.MeetingDetail;
 import com.privira.ruiyun.mvi.renlario.model.Participant;
 import com.privira.ruiyun.mvi.renlario.model.SelectedPeople;
@@ -50,6 +56,7 @@ import app.error2.ApiClient;
 import app.intent.MeetingRoomEvent;
 import office.api.OfficeApi;
 import com.privira.ruiyun.ui.SystemNotificationDialog;
+import com.privira.ruiyun.ui.datepicker.calendar.CommonDateDialog;
 import com.xiaomi.mipush.sdk.MiPushMessage;
 
 import org.json.JSONObject;
@@ -70,6 +77,7 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
+import java.util.Calendar;
 import java.util.List;
 import java.util.Map;
 
@@ -417,6 +425,80 @@ public class StartTest {
             Intent service = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
             return service != null && HWForegroundService.class.getName().equals(service.getComponent().getClassName());
         }, Duration.ofMillis(50));
+    }
+
+    /**
+     * 会议 → 预约会议: a 线上会议 with 李四 (picked in the people picker by his department), repeated 每周 to 2030.03.18 (会议设置 →
+     * 重复 → 结束日期), is booked once a week, each with its conference (number and password) and 李四 invited; the meeting list
+     * has each.
+     */
+    @Test
+    public void aWeeklyOnlineMeetingBookedOnTheMeetingTabIsListed() throws Exception {
+        storeReturningUser();
+        Robolectric.setupContentProvider(OkDownloadProvider.class); // made by the system before the app, as on a device
+        Activity main = startToMain();
+        OfficeSession.tap(find(main, "navigation_book")); // 通讯录 downloads the organisation the people picker searches
+        OfficeSession.await(() -> OfficeSession.shownText(OfficeSession.laidOutWindow(find(main, "book_rv")), "总经办") != null, Duration.ofMillis(100));
+        ARouter.getInstance().build("/App/meeting_tab").navigation();
+        Activity meetings = open(awaitStarted("com.privira.ruiyun.mvi.messagecenter.activity.activity.activity.MeetingTabActivity"));
+        OfficeSession.tap(find(meetings, "book_meeting"));
+        BookingMeetingActivity booking = (BookingMeetingActivity) open(awaitStarted(BookingMeetingActivity.class.getName()));
+        Calendar start = Calendar.getInstance();
+        start.set(2030, Calendar.MARCH, 4, 10, 0, 0);
+        Calendar end = (Calendar) start.clone();
+        end.add(Calendar.HOUR_OF_DAY, 1);
+        booking.getMBinding().timeRangeView.setStartTime(start);
+        booking.getMBinding().timeRangeView.setEndTime(end);
+        ((TextView) find(booking, "title_edit")).setText("项目周会");
+        assertNotNull(OfficeSession.shownText(OfficeSession.laidOutWindow(find(booking, "title_edit")), "线上会议"));
+
+        OfficeSession.tapText(booking.getWindow().getDecorView(), "参与人");
+        Intent pick = awaitStarted("com.privira.ruiyun.mvi.startgroupchat.activity.RuiYunStartGroupChatActivity");
+        Activity picker = open(pick);
+        OfficeSession.tap(find(picker, "search_view"));
+        ((TextView) find(picker, "account_et")).setText("研发");
+        OfficeSession.await(() -> OfficeSession.shownText(OfficeSession.laidOutWindow(find(picker, "group_rc_search")), "研发中心") != null, Duration.ofMillis(100));
+        OfficeSession.tapText(find(picker, "group_rc_search"), "研发中心");
+        OfficeSession.await(() -> OfficeSession.shownText(OfficeSession.laidOutWindow(find(picker, "fragment_nav")), "李四") != null, Duration.ofMillis(100));
+        OfficeSession.tapText(find(picker, "fragment_nav"), "李四");
+        OfficeSession.tap(find(picker, "confirm_button"));
+        shadowOf(booking).receiveResult(pick, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+
+        OfficeSession.laidOutWindow(find(booking, "setting"));
+        booking.getMBinding().scrollLayout.fullScroll(View.FOCUS_DOWN); // scrolled down to 会议设置
+        OfficeSession.tapText(booking.getWindow().getDecorView(), "会议设置");
+        Intent toSettings = awaitStarted("com.privira.ruiyun.mvi.renlario.activity.MeetingSettingActivity");
+        Activity settings = open(toSettings);
+        OfficeSession.tap(find(settings, "repeat_wrap"));
+        Intent toRepeat = awaitStarted("com.privira.ruiyun.mvi.renlario.activity.MeetingRepeatActivity");
+        FragmentActivity repeat = (FragmentActivity) open(toRepeat);
+        OfficeSession.tapText(find(repeat, "rec"), "每周");
+        OfficeSession.tap(find(repeat, "custom_repeat"));
+        shadowOf(Looper.getMainLooper()).idle();
+        CommonDateDialog day = (CommonDateDialog) repeat.getSupportFragmentManager().findFragmentByTag("CommonDateDialog");
+        day.getDateChoose().invoke("2030.03.18", "2030.03.18", null, null); // the day picked in its calendar
+        day.dismissAllowingStateLoss();
+        OfficeSession.tapText(find(repeat, "title_bar"), "返回");
+        shadowOf(settings).receiveResult(toRepeat, shadowOf(repeat).getResultCode(), shadowOf(repeat).getResultIntent());
+        assertEquals("每周", ((TextView) find(settings, "repeat_time")).getText().toString());
+        OfficeSession.tapText(find(settings, "title_bar"), "返回");
+        shadowOf(booking).receiveResult(toSettings, shadowOf(settings).getResultCode(), shadowOf(settings).getResultIntent());
+        OfficeSession.tap(booking.getMBinding().commitLayout.commit);
+        OfficeSession.await(booking::isFinishing, Duration.ofMillis(50));
+
+        MeetingViewModel listed = new MeetingViewModel(ApiClient.getInstance().create(OfficeApi.class));
+        List<MeetingState> seen = OfficeSession.record(listed.getStateFlow());
+        listed.dispatch(new MeetingAction.LoadListType(1)); // as the meeting tab's list loads it
+        List<String> numbers = new java.util.ArrayList<>();
+        for (MeetingMsg listedDay : OfficeSession.await(seen, MeetingState.MeetingListLoaded.class).list) {
+            for (MeetingDTO m : listedDay.getList()) {
+                if ("项目周会".equals(m.getMeetingName())) numbers.add(m.getMeetingNumber());
+            }
+        }
+        assertEquals(3, numbers.size()); // 3/4, 3/11 and 3/18
+        office.server.Store.Meeting first = server.store().meetingByNumber(numbers.get(2));
+        assertEquals("2030-03-04 10:00:00", first.startTime);
+        assertTrue(first.participants.contains("u1002") && !first.password.isEmpty());
     }
 
     /** A first start: the welcome popup leads through the walkthrough's three steps; agreeing at the last ends it and closes the popup. */
