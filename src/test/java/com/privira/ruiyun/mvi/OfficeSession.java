@@ -317,6 +317,13 @@ public final class OfficeSession {
         return shown;
     }
 
+    /** Scrolls what holds the view until the view is on the screen, as a user does before reading or tapping it. */
+    public static View scrolledTo(View view) {
+        view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
+        shadowOf(Looper.getMainLooper()).idle();
+        return view;
+    }
+
     /**
      * Taps the view as a user does: a touch at its centre on the laid-out window, which goes to whatever
      * the window has at that point. Fails unless the view is shown there with a size.

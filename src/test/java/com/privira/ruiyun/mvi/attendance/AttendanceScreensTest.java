@@ -353,13 +353,14 @@ public class AttendanceScreensTest {
             View week = calendar.getChildAt(i);
             if (week instanceof WeekView) {
                 OfficeSession.await(() -> OfficeSession.laidOutWindow(week) != null && week.isShown(), Duration.ofMillis(50));
-                OfficeSession.tap(week);
+                OfficeSession.tap(OfficeSession.scrolledTo(week)); // below the day's cards once they load
             }
         }
         View onWork = attendance.findViewById(R.id.on_work_item);
         OfficeSession.await(() -> onWork.findViewById(R.id.except_handle).isShown(), Duration.ofMillis(50));
+        View handle = OfficeSession.scrolledTo(onWork.findViewById(R.id.except_handle));
         assertTrue(OfficeSession.shownText(onWork.findViewById(R.id.tag_wrap), "旷工") != null);
-        OfficeSession.tap(onWork.findViewById(R.id.except_handle));
+        OfficeSession.tap(handle);
         System.setProperty("office.server.now", "2026-12-16T08:50");
         OfficeSession.tap(OfficeSession.drawnRows(((ApplyDialog) topPopup(attendance)).findViewById(R.id.recycle)).get(row));
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();

@@ -228,7 +228,7 @@ public class MainPagesJobsTest {
         OfficeSession.tapText(settings.getWindow().getDecorView(), "关于");
         Activity about = OfficeSession.openStarted();
         View update = OfficeSession.laidOutWindow(about.getWindow().getDecorView()).findViewById(R.id.update_tv);
-        update.requestRectangleOnScreen(new android.graphics.Rect(0, 0, update.getWidth(), update.getHeight()), true); // a user scrolls down to it
+        OfficeSession.scrolledTo(update);
         assertNotNull(OfficeSession.shownText(OfficeSession.laidOutWindow(about.getWindow().getDecorView()), "已是最新版本"));
         OfficeSession.tapText(about.getWindow().getDecorView(), "用户服务协议");
         assertEquals("https://sso.portal.example/user-agreement", shadowOf(app).getNextStartedActivity().getStringExtra(WebActivity.KEY_URL));
