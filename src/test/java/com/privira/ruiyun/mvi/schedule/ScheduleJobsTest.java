@@ -209,7 +209,8 @@ public class ScheduleJobsTest {
 
     /**
      * The schedule form (/App/booking_schedule, opened by 日程 home's 新建日程) starts with the signed-in user as its participant: the subject
-     * typed, the times picked in the date dialog that 开始时间 and 结束时间 open, 提交 saves the schedule, listed on its day.
+     * typed, the times picked in the date dialog that 开始时间 and 结束时间 open, 重复 → 每周 with its end day (the repeat screen's
+     * 结束日期 row), 提交 saves the schedule, listed on its day and each week to that day.
      */
     @Test
     @Config(application = MyApp.class)
@@ -224,11 +225,25 @@ public class ScheduleJobsTest {
             ((TextView) form.findViewById(R.id.title_edit)).setText("评审准备");
             MeetingJobsTest.pickTime(form, "开始时间", "2030.03.07 09:00");
             MeetingJobsTest.pickTime(form, "结束时间", "2030.03.07 10:00");
-            assertNotNull(OfficeSession.shownText(OfficeSession.laidOutWindow(window), "日程描述"));
+            OfficeSession.tapText(window, "重复");
+            android.content.Intent toRepeat = shadowOf(form).getNextStartedActivity();
+            FragmentActivity repeat = (FragmentActivity) OfficeSession.open(toRepeat);
+            OfficeSession.tapText(repeat.findViewById(R.id.rec), "每周");
+            MeetingJobsTest.pickTime(repeat, "结束日期", "2030.03.21");
+            OfficeSession.tapText(repeat.findViewById(R.id.title_bar), "返回");
+            shadowOf(form).receiveResult(toRepeat, shadowOf(repeat).getResultCode(), shadowOf(repeat).getResultIntent());
+            assertNotNull(OfficeSession.shownText(OfficeSession.laidOutWindow(window), "该日程将于每周周四重复，2030.03.21结束"));
+            assertNotNull(OfficeSession.shownText(window, "日程描述"));
             OfficeSession.tapText(window, "提交");
             OfficeSession.await(form::isFinishing);
-            ScheduleListModel day = days("2030-03-07 00:00:00", "2030-03-07 23:59:59").getDatas().get("2030-03-07");
-            assertEquals("评审准备", day.getAppSchedules().get(0).getScheduleName());
+            Map<String, ScheduleListModel> listed = days("2030-03-07 00:00:00", "2030-03-28 23:59:59").getDatas();
+            List<String> daysWithIt = new ArrayList<>();
+            for (String day : listed.keySet()) {
+                for (ScheduleItem item : listed.get(day).getAppSchedules()) {
+                    if ("评审准备".equals(item.getScheduleName())) daysWithIt.add(day);
+                }
+            }
+            assertEquals(List.of("2030-03-07", "2030-03-14", "2030-03-21"), daysWithIt);
         } finally {
             UserSession.currentUserInfo = null;
             GlobalContext.INSTANCE.stopKoin();
