@@ -8,6 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.core.widget.NestedScrollView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import com.privira.base.ui.titileBar.TitleBar;
@@ -73,7 +74,7 @@ public abstract class FragmentRoomSelectTimeBinding extends ViewDataBinding {
   public final TimeRangeView timeRange;
 
   @NonNull
-  public final TextView timeScrollView;
+  public final NestedScrollView timeScrollView;
 
   @NonNull
   public final TextView tipLayout;
@@ -84,7 +85,7 @@ public abstract class FragmentRoomSelectTimeBinding extends ViewDataBinding {
   @NonNull
   public final TitleBar titleBar;
 
-  protected FragmentRoomSelectTimeBinding(Object _bindingComponent, View _root, int _localFieldCount, View createName, View createOrgName, TextView endTime, TextView first, FrameLayout flowStatus, View get, View intrinsicHeight, View intrinsicWidth, View last, LinearLayout nextLayout, LinearLayout selectDateLayout, TextView selectDateTitleTv, TextView selectRoomTitle, LinearLayout selectTimeLayout, View setBounds, View starTime, TextView startTime, TimeRangeView timeRange, TextView timeScrollView, TextView tipLayout, TextView tipText, TitleBar titleBar) {
+  protected FragmentRoomSelectTimeBinding(Object _bindingComponent, View _root, int _localFieldCount, View createName, View createOrgName, TextView endTime, TextView first, FrameLayout flowStatus, View get, View intrinsicHeight, View intrinsicWidth, View last, LinearLayout nextLayout, LinearLayout selectDateLayout, TextView selectDateTitleTv, TextView selectRoomTitle, LinearLayout selectTimeLayout, View setBounds, View starTime, TextView startTime, TimeRangeView timeRange, NestedScrollView timeScrollView, TextView tipLayout, TextView tipText, TitleBar titleBar) {
     super(_bindingComponent, _root, _localFieldCount);
     this.createName = createName;
     this.createOrgName = createOrgName;

@@ -7,6 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.core.widget.NestedScrollView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import com.privira.base.ui.titileBar.TitleBar;
@@ -77,7 +78,7 @@ public class FragmentRoomSelectTimeBindingImpl extends FragmentRoomSelectTimeBin
         , (View) bindings[16]
         , (TextView) bindings[17]
         , (TimeRangeView) bindings[18]
-        , (TextView) bindings[19]
+        , (NestedScrollView) bindings[19]
         , (TextView) bindings[20]
         , (TextView) bindings[21]
         , (TitleBar) bindings[22]

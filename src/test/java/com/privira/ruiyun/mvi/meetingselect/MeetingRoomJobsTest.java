@@ -34,6 +34,7 @@ import com.privira.ruiyun.mvi.meetingselect.viewmodel.MeetingRoomListViewModel;
 import com.privira.ruiyun.mvi.meetingselect.viewmodel.RoomSelectTimeViewModel;
 import com.privira.ruiyun.mvi.renlario.model.MeetRoomSubmitParams;
 import com.privira.ruiyun.mvi.renlario.viewmodel.MeetingBookingViewModel;
+import com.privira.ruiyun.ui.datepicker.calendar.CommonDateDialog;
 
 import com.wuhanyixing.ruiyun.R;
 
@@ -122,7 +123,8 @@ public class MeetingRoomJobsTest {
 
     /**
      * The meeting tab's (/App/meeting_tab) bottom bar: 会议室 lists the rooms; a room tapped opens its time
-     * (/App/room_select_range) with the room's day and its slots.
+     * (/App/room_select_range) with the room's day and its slots; there a day picked in the date field's dialog and 10:00~10:30
+     * ticked in the picker that the 会议时间 field opens show as the time, and 下一步 takes them to the room's booking form.
      */
     @Test
     @Config(application = MyApp.class)
@@ -143,6 +145,23 @@ public class MeetingRoomJobsTest {
             RoomSelectTimeFragment slots = (RoomSelectTimeFragment) ((FragmentActivity) time).getSupportFragmentManager().findFragmentById(R.id.fragment_nav);
             assertEquals("汉江室", slots.getMBinding().titleBar.getTitle().toString());
             OfficeSession.await(() -> slots.getMBinding().selectDateTitleTv.getText().length() > 0);
+            OfficeSession.tap(slots.getMBinding().selectDateTitleTv);
+            CommonDateDialog day = (CommonDateDialog) slots.getChildFragmentManager().findFragmentByTag("CommonDateDialog");
+            day.getDateChoose().invoke("2030.03.05", null, null, null); // as its calendar and 确定 give the day picked
+            day.dismissAllowingStateLoss();
+            View window = OfficeSession.laidOutWindow(slots.getMBinding().titleBar);
+            OfficeSession.await(() -> OfficeSession.shownText(OfficeSession.laidOutWindow(window), "03月05日") != null);
+            OfficeSession.tapText(window, "会议时间");
+            RecyclerView halfHours = OfficeSession.topPopup(time).findViewById(R.id.type_rec);
+            halfHours.scrollToPosition(20); // scrolled down to the morning
+            OfficeSession.tapText(halfHours, "10:00~10:30");
+            OfficeSession.tapText(halfHours, "确定");
+            assertNotNull(OfficeSession.shownText(OfficeSession.laidOutWindow(window), "10:00~10:30"));
+            OfficeSession.tapText(window, "下一步");
+            android.content.Intent booking = org.robolectric.Shadows.shadowOf(time).getNextStartedActivity();
+            MeetingRoomDetail picked = booking.getParcelableExtra("meeting_room_select_detail");
+            assertEquals("2030.03.05 10:00", picked.getStartTime());
+            assertEquals("2030.03.05 10:30", picked.getEndTime());
         } finally {
             GlobalContext.INSTANCE.stopKoin();
         }
