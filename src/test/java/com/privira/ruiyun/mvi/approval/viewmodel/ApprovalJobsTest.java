@@ -6,22 +6,30 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.app.Application;
+import android.widget.EditText;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.privira.ruiyun.application.MyApp;
 import com.privira.ruiyun.mvi.OfficeSession;
 import com.privira.ruiyun.mvi.attendance.model.ApprovalDataList;
 import com.privira.ruiyun.mvi.attendance.request.ProcessInfoParam;
 import com.privira.ruiyun.mvi.attendance.viewmodel.ApprovalSignatureViewModel;
 import com.privira.ruiyun.mvi.attendance.viewmodel.ReviewInputViewModel;
+import com.wuhanyixing.ruiyun.R;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.koin.core.context.GlobalContext;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -50,6 +58,7 @@ public class ApprovalJobsTest {
 
     @After
     public void stop() {
+        GlobalContext.INSTANCE.stopKoin();
         session.close();
     }
 
@@ -162,5 +171,37 @@ public class ApprovalJobsTest {
         states.clear();
         model.dispatch(new ApprovalAction.ArgsAction("赵六"));
         await(states, LoadState.Loading.class);
+    }
+
+    /**
+     * A search screen of 我的待办 opened by the route its search bar starts: the typed word lists its one hit as a
+     * drawn row, × (shown while there is text) empties the field, and 取消 leaves the screen.
+     */
+    private static void searchOnTheScreen(String route, String word) throws Exception {
+        OfficeSession.startRoutes();
+        Activity screen = OfficeSession.open(route);
+        EditText field = screen.findViewById(R.id.edit);
+        field.setText(word);
+        RecyclerView found = screen.findViewById(R.id.data_rec);
+        await(() -> OfficeSession.drawnRows(found).size() == 1, Duration.ofMillis(50));
+        OfficeSession.tap(screen.findViewById(R.id.clear));
+        assertEquals("", field.getText().toString());
+        OfficeSession.tapText(field, "取消");
+        assertTrue(screen.isFinishing());
+    }
+
+    /** The 审批 tab's search (/App/approval_record_search): the leader finds 王五's pending leave request by name. */
+    @Test
+    @Config(application = MyApp.class)
+    public void approvalSearchScreenShowsTheApplicantsRequest() throws Exception {
+        searchOnTheScreen("/App/approval_record_search", "王五");
+    }
+
+    /** The 我提交的 tab's search (/App/mine_submit_record_search): 李四 finds her replace-card request by 补卡. */
+    @Test
+    @Config(application = MyApp.class)
+    public void submittedSearchScreenShowsTheApplicantsOwnRequest() throws Exception {
+        session.signIn("13800000002", "Lisi#2024");
+        searchOnTheScreen("/App/mine_submit_record_search", "补卡");
     }
 }
