@@ -9,7 +9,6 @@ import android.content.Intent;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.ConcatAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.hyphenate.chat.EMMessage;
@@ -22,7 +21,6 @@ import com.privira.ruiyun.application.MyApp;
 import com.privira.ruiyun.mvi.OfficeSession;
 import com.privira.ruiyun.mvi.chatfilelist.activity.ChatFileListActivity;
 import com.privira.ruiyun.mvi.filesearch.activity.FileSearchActivity;
-import com.privira.ruiyun.mvi.filesearch.adapter.ChatSearchAdapter;
 import com.wuhanyixing.ruiyun.R;
 import com.privira.ruiyun.mvi.chatfilelist.viewmodel.ChatFileListViewModel;
 
@@ -41,7 +39,6 @@ import java.time.Duration;
 import java.util.List;
 
 import app.fileload.LoadFileResult;
-import app.message.FileMessageItem;
 import fileload.LoadFileAction;
 
 /** A chat's file list, as the chat-file-list screen asks its view model. */
@@ -94,7 +91,7 @@ public class ChatFileListJobsTest {
         assertTrue(page.finish);
     }
 
-    /** The chat's file search (/im/file_search, from the file list's search bar): a typed name lists that chat's files holding it. */
+    /** The chat's file search (/im/file_search, from the file list's search bar): a typed name lists that chat's files holding it; 取消 leaves. */
     @Test
     @Config(application = MyApp.class)
     public void fileSearchListsTheChatsFilesByName() {
@@ -107,11 +104,12 @@ public class ChatFileListJobsTest {
         FileSearchActivity screen = Robolectric.buildActivity(FileSearchActivity.class, intent).setup().get();
         ((EditText) screen.findViewById(R.id.account_et)).setText("plan");
         RecyclerView rows = screen.findViewById(R.id.file_search_rc);
-        OfficeSession.await(() -> rows.getAdapter().getItemCount() > 1, Duration.ofMillis(50));
+        OfficeSession.await(() -> OfficeSession.drawnRows(rows).stream().anyMatch(row -> OfficeSession.shownText(row, "plan-2025.pdf") != null),
+                Duration.ofMillis(50));
+        assertTrue(OfficeSession.drawnRows(rows).stream().noneMatch(row -> OfficeSession.shownText(row, "plan-elsewhere.pdf") != null));
 
-        List<FileMessageItem> found = ((ChatSearchAdapter) ((ConcatAdapter) rows.getAdapter()).getAdapters().get(0)).getItems();
-        assertEquals(1, found.size());
-        assertEquals("plan-2025.pdf", ((EMNormalFileMessageBody) found.get(0).emMessage.getBody()).getFileName());
+        OfficeSession.tapText(rows, "取消");
+        assertTrue(screen.isFinishing());
     }
 
     /** In the chat's file list (/im/chat_file_list), a tap on a PDF opens the preview, on another kind the file page. */
