@@ -115,9 +115,12 @@ public class OfficialDocumentContentActivityTest {
         assertEquals("附件缺页", answer.getRemark());
     }
 
-    /** The texts of the shown views of that id under the view. */
+    /** The texts that views of that id under the view show where a user can see them, on its laid-out window. */
     private static List<String> texts(View view, int id, List<String> found) {
-        if (view.getId() == id && view.isShown()) {
+        if (view == view.getRootView()) {
+            OfficeSession.laidOutWindow(view);
+        }
+        if (view.getId() == id && OfficeSession.shownText(view, ((TextView) view).getText().toString()) != null) {
             found.add(((TextView) view).getText().toString());
         }
         if (view instanceof ViewGroup) {
@@ -128,7 +131,7 @@ public class OfficialDocumentContentActivityTest {
         return found;
     }
 
-    /** The search page (from the documents list's search bar): typing a keyword lists the documents whose title holds it. */
+    /** The search page (from the documents list's search bar): typing a keyword lists, as drawn rows, the documents whose title holds it; × empties the field and 取消 leaves. */
     @Test
     public void aKeywordListsTheDocumentsWhoseTitleHoldsIt() throws Exception {
         OfficeSession.startRoutes();
@@ -144,5 +147,10 @@ public class OfficialDocumentContentActivityTest {
                 Duration.ofMillis(50));
         List<String> titles = texts(page, R.id.title, new ArrayList<>());
         assertFalse(titles.toString(), titles.stream().anyMatch(t -> t.contains("表彰")));
+
+        OfficeSession.tap(screen.findViewById(R.id.imgv_delete));
+        assertEquals("", ((TextView) screen.findViewById(R.id.edt_search)).getText().toString());
+        OfficeSession.tapText(page, "取消");
+        assertTrue(screen.isFinishing());
     }
 }
