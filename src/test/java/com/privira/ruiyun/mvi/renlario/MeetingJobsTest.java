@@ -251,7 +251,7 @@ public class MeetingJobsTest {
     }
 
     /**
-     * 汉江室 picked for 10:00–10:30 in the booking's room picker (/App/meeting_select) is the booked meeting's room: the
+     * 汉江室 picked for 10:00–10:30 in the booking's room picker (/App/meeting_select, through the room's time screen) is the booked meeting's room: the
      * meeting's detail shows it as its place, and the room is taken then (another booking of it is refused).
      */
     @Test
@@ -273,7 +273,10 @@ public class MeetingJobsTest {
         RecyclerView rooms = picker.findViewById(R.id.meeting_room_rv);
         OfficeSession.await(() -> OfficeSession.drawnRows(rooms).size() == 3);
         OfficeSession.tapText(rooms, "汉江室");
-        OfficeSession.tap(picker.findViewById(R.id.next_tv));
+        OfficeSession.tapText(picker.getWindow().getDecorView(), "03月05日 10:00~10:30"); // the room's time screen, with the booking's time
+        OfficeSession.await(() -> OfficeSession.shownText(OfficeSession.laidOutWindow(picker.getWindow().getDecorView()), "10:00~10:30") != null);
+        OfficeSession.tapText(picker.getWindow().getDecorView(), "下一步");
+        assertTrue(picker.isFinishing());
         shadowOf(booking).receiveResult(pick, Activity.RESULT_OK, shadowOf(picker).getResultIntent());
         OfficeSession.tap(booking.getMBinding().commitLayout.commit);
         OfficeSession.await(booking::isFinishing);
