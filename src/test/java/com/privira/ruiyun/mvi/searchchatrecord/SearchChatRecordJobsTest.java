@@ -112,5 +112,8 @@ public class SearchChatRecordJobsTest {
         OfficeSession.await(() -> !OfficeSession.drawnRows(hits).isEmpty()
                 && OfficeSession.shownText(OfficeSession.drawnRows(hits).get(0), "budget review at 3") != null, Duration.ofMillis(50));
         assertEquals(1, OfficeSession.drawnRows(hits).stream().filter(row -> row.findViewById(R.id.message_content_tv) != null).count());
+        // The load-more footer after the hits is a row's height, not the list's.
+        int footer = OfficeSession.drawnRows(hits).stream().filter(row -> row.findViewById(R.id.load_tv) != null).findFirst().get().getHeight();
+        assertTrue("footer " + footer + " of " + hits.getHeight(), footer < hits.getHeight() / 4);
     }
 }
