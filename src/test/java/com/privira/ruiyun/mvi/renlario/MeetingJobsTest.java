@@ -430,8 +430,9 @@ public class MeetingJobsTest {
 
     /**
      * The settings' meeting photos row (会议风采) opens the photos in their editor (/App/meeting_conference_style), from an
-     * intent that crossed processes as on a device: a photo picked there is stored on the server and a ticked one deleted
-     * (删除), and the settings keep what the editor holds; a tap on a photo pages through them (/App/meeting_image_viewpage).
+     * intent that crossed processes as on a device: a photo picked through 上传 is stored on the server and shows in the
+     * grid, a ticked one is deleted (删除), and the settings keep what the editor holds; a tap on a photo pages through
+     * them (/App/meeting_image_viewpage).
      */
     @Test
     @Config(application = MyApp.class)
@@ -449,28 +450,32 @@ public class MeetingJobsTest {
         OfficeSession.startRoutes();
         ARouter.getInstance().build("/App/meeting_setting").withParcelable("meeting_detail", meeting).navigation(RuntimeEnvironment.getApplication());
         MeetingSettingActivity settings = (MeetingSettingActivity) OfficeSession.openStarted();
-        settings.getMBinding().demeanourWrap.performClick();
+        View row = OfficeSession.laidOutWindow(settings.getWindow().getDecorView()).findViewById(R.id.demeanour_wrap);
+        row.requestRectangleOnScreen(new android.graphics.Rect(0, 0, row.getWidth(), row.getHeight()), true); // a user scrolls down to it
+        OfficeSession.tapText(settings.getWindow().getDecorView(), "会议风采");
         Parcel parcel = Parcel.obtain();
         shadowOf(settings).getNextStartedActivity().writeToParcel(parcel, 0);
         parcel.setDataPosition(0);
         ConferenceStyleActivity editor = (ConferenceStyleActivity) OfficeSession.open(Intent.CREATOR.createFromParcel(parcel));
         RecyclerView grid = editor.getMBinding().recyclerView;
-        OfficeSession.await(() -> grid.getChildCount() == 2);
+        OfficeSession.await(() -> OfficeSession.drawnRows(grid).size() == 2);
 
+        OfficeSession.tapText(editor.getWindow().getDecorView(), "上传");
         java.io.File picked = new java.io.File(RuntimeEnvironment.getApplication().getCacheDir(), "签到.jpg");
         java.nio.file.Files.write(picked.toPath(), new byte[] {(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xD9});
-        editor.uploadFiles(List.of(picked.getPath()));
+        Intent pick = shadowOf(editor).getNextStartedActivityForResult().intent;
+        shadowOf(editor).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(android.net.Uri.fromFile(picked)));
         OfficeSession.await(() -> settings.meetingDetail.getStyleFile().size() == 3);
         assertTrue(settings.meetingDetail.getStyleFile().get(2).getFileFullUrl().startsWith("http"));
 
-        OfficeSession.await(() -> grid.getChildCount() == 3);
-        grid.getChildAt(0).findViewById(R.id.rl_video).performClick();
-        editor.getMBinding().commitLayout.commit.performClick();
+        OfficeSession.await(() -> OfficeSession.drawnRows(grid).size() == 3);
+        OfficeSession.tap(OfficeSession.drawnRows(grid).get(0).findViewById(R.id.rl_video));
+        OfficeSession.tapText(editor.getWindow().getDecorView(), "删除");
         assertEquals("会场.jpg", settings.meetingDetail.getStyleFile().get(0).getFileName());
         assertEquals(2, settings.meetingDetail.getStyleFile().size());
 
-        OfficeSession.await(() -> grid.getChildCount() == 2);
-        grid.getChildAt(1).performClick();
+        OfficeSession.await(() -> OfficeSession.drawnRows(grid).size() == 2);
+        OfficeSession.tap(OfficeSession.drawnRows(grid).get(1).findViewById(R.id.meet_con_img));
         ImageViewPageActivity pager = (ImageViewPageActivity) OfficeSession.open(shadowOf(editor).getNextStartedActivity());
         assertEquals(1, pager.getMBinding().viewPager.getCurrentItem());
         assertEquals("2/2", pager.getMBinding().titleBar.getTitle().toString());
