@@ -131,6 +131,20 @@ public class OfficialDocumentContentActivityTest {
         return found;
     }
 
+    /** The documents list (/App/officail_document_list, from home's 公文): the 公文 tab's 全部 list draws its rows, and a row opens the document. */
+    @Test
+    public void theDocumentsListDrawsItsRowsAndARowOpensTheDocument() throws Exception {
+        OfficeSession.startRoutes();
+        Activity screen = OfficeSession.open("/App/officail_document_list");
+        View page = screen.getWindow().getDecorView();
+        OfficeSession.await(() -> texts(page, R.id.title, new ArrayList<>()).stream().anyMatch(t -> t.endsWith("关于做好节假日值班工作的通知")),
+                Duration.ofMillis(50));
+
+        OfficeSession.tapText(page, texts(page, R.id.title, new ArrayList<>()).stream().filter(t -> t.endsWith("关于做好节假日值班工作的通知")).findFirst().get());
+        assertEquals(OfficialDocumentContentActivity.class.getName(),
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
+    }
+
     /** The search page (from the documents list's search bar): typing a keyword lists, as drawn rows, the documents whose title holds it; × empties the field and 取消 leaves. */
     @Test
     public void aKeywordListsTheDocumentsWhoseTitleHoldsIt() throws Exception {
