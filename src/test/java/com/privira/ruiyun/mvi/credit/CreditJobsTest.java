@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.Intent;
 import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
@@ -186,6 +187,11 @@ public class CreditJobsTest {
             OfficeSession.tap(action);
 
             Activity form = OfficeSession.openStarted();
+            // The pictures' grid shows its add tile, which opens the gallery.
+            List<View> tiles = OfficeSession.drawnRows(form.findViewById(R.id.act_integral_complaint_img_rv));
+            assertEquals(1, tiles.size());
+            OfficeSession.tap(tiles.get(0));
+            assertEquals(Intent.ACTION_PICK, shadowOf(form).getNextStartedActivity().getAction());
             ((EditText) form.findViewById(R.id.act_integral_complaint_et)).setText("当天已请假");
             OfficeSession.tapText(form.getWindow().getDecorView(), "提交");
             OfficeSession.await(form::isFinishing, Duration.ofMillis(50));
