@@ -114,6 +114,15 @@ public class OrganizeSelectJobsTest {
         assertEquals("d3", picked.get(0).getOrgId());
     }
 
+    /** 发起群聊's 组织架构 row, tapped as a user sees it, opens the company's departments to pick from. */
+    @Test
+    public void theStartGroupChatsOrganizationRowOpensTheDepartments() {
+        RuiYunStartGroupChatActivity screen = Robolectric.buildActivity(RuiYunStartGroupChatActivity.class).setup().get();
+        OfficeSession.tapText(screen.getWindow().getDecorView(), "组织架构");
+        View window = screen.getWindow().getDecorView();
+        OfficeSession.await(() -> OfficeSession.shownText(OfficeSession.laidOutWindow(window), "总经办") != null, Duration.ofMillis(100));
+    }
+
     /** Each colleague is found through the search's department row: the search lists no people (the given query matches the typed name against the encrypted names). */
     @Test
     public void colleaguesPickedInDepartmentsFoundBySearchBecomeTheNewGroupChat() {
