@@ -273,6 +273,28 @@ public class ScheduleJobsTest {
         }
     }
 
+    /** 日程's 搜索, tapped on its month page, opens the search: the word typed lists the matching schedule as a row, and 取消 closes it. */
+    @Test
+    @Config(application = MyApp.class)
+    public void theHomesSearchListsTheMatchAndItsCancelCloses() throws Exception {
+        try {
+            submit(schedule("项目评审", "2030-03-05 14:00:00", "2030-03-05 15:00:00", 0));
+            session.signInAndKeepUser("13800000001", "Passw0rd!");
+            OfficeSession.startRoutes();
+            Activity home = OfficeSession.open("/App/schedule_home");
+            OfficeSession.tapText(home.getWindow().getDecorView(), "搜索");
+            Activity search = OfficeSession.openStarted();
+            ((TextView) search.findViewById(R.id.search_et)).setText("评审");
+            RecyclerView found = search.findViewById(R.id.rec);
+            OfficeSession.await(() -> OfficeSession.drawnRows(found).size() == 1, java.time.Duration.ofMillis(100));
+            OfficeSession.tapText(search.getWindow().getDecorView(), "取消");
+            assertTrue(search.isFinishing());
+        } finally {
+            UserSession.currentUserInfo = null;
+            GlobalContext.INSTANCE.stopKoin();
+        }
+    }
+
     /** The detail's attendee count opens the attendees (/App/schedule_person), each with their reply. */
     @Test
     @Config(application = MyApp.class)
