@@ -63,13 +63,14 @@ public class HeadlinesJobsTest {
 
     /**
      * The headlines screen (/App/headline, under the app's own MyApp): in 党建园地 the article opens its detail and the
-     * video plays in its own screen, where like and collect are kept by the office.
+     * video plays in its own screen, where like and collect are kept by the office; the screen's back arrow closes it.
      */
     @Test
     @Config(application = MyApp.class)
     public void aVideoHeadlinePlaysInItsScreenWithLikeAndCollectKept() throws Exception {
         OfficeSession.startRoutes();
-        View headlines = OfficeSession.open("/App/headline").getWindow().getDecorView();
+        Activity columns = OfficeSession.open("/App/headline");
+        View headlines = columns.getWindow().getDecorView();
         OfficeSession.await(() -> OfficeSession.shownText(OfficeSession.laidOutWindow(headlines), "党建园地") != null, Duration.ofMillis(50));
         OfficeSession.tapText(headlines, "党建园地");
         OfficeSession.await(() -> OfficeSession.shownText(OfficeSession.laidOutWindow(headlines), "党史学习教育专题片") != null, Duration.ofMillis(50));
@@ -91,6 +92,10 @@ public class HeadlinesJobsTest {
         OfficeSession.await(() -> "1".contentEquals(((TextView) video.findViewById(R.id.give_collect_tv)).getText()), Duration.ofMillis(50));
         HeadlinesDetailModel kept = session.<BaseResult<HeadlinesDetailModel>>call(c -> session.api.getHeadlineDetail("h4", BaseApi.Companion.getToken(), c)).getData();
         assertTrue(HeadlinesDetailModelKt.isPraised(kept) && HeadlinesDetailModelKt.isCollected(kept));
+
+        // The headlines screen's back arrow closes it.
+        OfficeSession.tap(columns.findViewById(R.id.back_icon));
+        assertTrue(columns.isFinishing());
     }
 
     @Test
