@@ -1,6 +1,8 @@
 package com.hyphenate.easeui.ext.section.search;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.widget.EditText;
@@ -65,5 +67,12 @@ public class GlobalSearchJobsTest {
         OfficeSession.await(() -> records.getAdapter().getItemCount() > 0, Duration.ofMillis(50));
         assertEquals(Set.of("u1002", "g2001"), new HashSet<>(conversations(records)));
         assertEquals(View.VISIBLE, screen.findViewById(R.id.conversation_layout).getVisibility());
+        assertEquals(2, OfficeSession.drawnRows(records).size());
+        assertNotNull(OfficeSession.shownText(records, "李四"));
+
+        OfficeSession.tap(screen.findViewById(R.id.imgv_delete)); // the × empties the field
+        assertEquals("", search.getText().toString());
+        OfficeSession.tapText(search, "取消");
+        assertTrue(screen.isFinishing());
     }
 }
