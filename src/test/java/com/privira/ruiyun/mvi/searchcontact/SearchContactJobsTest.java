@@ -1,9 +1,10 @@
 package com.privira.ruiyun.mvi.searchcontact;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
-import android.view.View;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -27,7 +28,8 @@ import org.robolectric.annotation.Config;
 import java.time.Duration;
 import java.util.List;
 
-/** The contacts tab's search (/im/search_contact): a typed keyword lists the user's group chats that hold it. */
+/** The contacts tab's search (/im/search_contact): a typed keyword lists the user's group chats that hold it, as drawn rows
+ * under their section's title, and 取消 closes the search. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class SearchContactJobsTest {
@@ -45,7 +47,7 @@ public class SearchContactJobsTest {
 
     @Test
     @Config(application = MyApp.class)
-    public void aTypedKeywordListsTheMatchingGroupChats() {
+    public void aTypedKeywordListsTheMatchingGroupChatsAndCancelCloses() {
         try {
             SearchContactActivity screen = Robolectric.buildActivity(SearchContactActivity.class).setup().get();
             ((EditText) screen.findViewById(R.id.account_et)).setText("李四");
@@ -55,7 +57,10 @@ public class SearchContactJobsTest {
             List<GroupMemberResult> rows = ((GroupSearchResultAdapter) groups.getAdapter()).getItems();
             assertEquals(1, rows.size());
             assertEquals("张三、李四、王五", rows.get(0).getName());
-            assertEquals(View.VISIBLE, screen.findViewById(R.id.im_group_layout).getVisibility());
+            assertEquals(1, OfficeSession.drawnRows(groups).size());
+            assertNotNull(OfficeSession.shownText(OfficeSession.laidOutWindow(groups), "群聊"));
+            OfficeSession.tapText(groups, "取消");
+            assertTrue(screen.isFinishing());
         } finally {
             GlobalContext.INSTANCE.stopKoin();
         }
