@@ -13,7 +13,6 @@ import android.location.LocationManager;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.privira.base.ui.titileBar.TitleBar;
 import com.privira.ruiyun.mvi.OfficeSession;
 import com.privira.ruiyun.mvi.location.activity.SearchLocationActivity;
 import com.wuhanyixing.ruiyun.R;
@@ -27,7 +26,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Picking a place on the map screen the chat opens for a location message. */
+/** Picking a place on the map screen the chat opens for a location message: the search entry on top, the map,
+ * the nearby places drawn as rows, and 发送 in the title bar. */
 @RunWith(RobolectricTestRunner.class)
 public class LocationPickJobsTest {
     private OfficeSession session;
@@ -60,7 +60,10 @@ public class LocationPickJobsTest {
                 new Intent("com.hyphenate.easeui.action.PICK_LOCATION")).setup().get();
         RecyclerView places = screen.findViewById(R.id.location_recycler_view);
         OfficeSession.await(() -> places.getAdapter() != null && places.getAdapter().getItemCount() > 0);
-        ((TitleBar) screen.findViewById(R.id.title_bar)).getRightView().performClick();
+        assertTrue(OfficeSession.onScreen(screen.findViewById(R.id.search_view)).top < 400);
+        assertTrue(OfficeSession.onScreen(screen.findViewById(R.id.back_to_position_image_view)).height() > 0);
+        assertTrue(OfficeSession.drawnRows(places).size() > 0);
+        OfficeSession.tapText(places, "发送");
         OfficeSession.await(screen::isFinishing);
 
         Intent answer = shadowOf(screen).getResultIntent();

@@ -242,6 +242,7 @@ class LocationFragment : BaseVMFragment<FragmentLocationBinding, LocationViewMod
     override fun initView(view: View) {
         // Paired with the unregister in onDestroy.
         EventBus.getDefault().register(this)
+        mBinding.titleBar.setRightTitle("发送")
         mBinding.titleBar.setOnTitleBarListener(object : TitleBarListener {
             override fun onRightClick(v: TitleBar) {
                 showSendingPopup()
