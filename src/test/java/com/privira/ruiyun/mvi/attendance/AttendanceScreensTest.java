@@ -358,9 +358,9 @@ public class AttendanceScreensTest {
         }
         View onWork = attendance.findViewById(R.id.on_work_item);
         OfficeSession.await(() -> onWork.findViewById(R.id.except_handle).isShown(), Duration.ofMillis(50));
-        View handle = OfficeSession.scrolledTo(onWork.findViewById(R.id.except_handle));
-        assertTrue(OfficeSession.shownText(onWork.findViewById(R.id.tag_wrap), "旷工") != null);
-        OfficeSession.tap(handle);
+        View marks = OfficeSession.scrolledTo(onWork.findViewById(R.id.tag_wrap)); // below 异常处理 in the day's row
+        OfficeSession.await(() -> OfficeSession.shownText(marks, "旷工") != null, Duration.ofMillis(50));
+        OfficeSession.tap(OfficeSession.scrolledTo(onWork.findViewById(R.id.except_handle)));
         System.setProperty("office.server.now", "2026-12-16T08:50");
         OfficeSession.tap(OfficeSession.drawnRows(((ApplyDialog) topPopup(attendance)).findViewById(R.id.recycle)).get(row));
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
