@@ -43,6 +43,7 @@ import com.privira.ruiyun.mvi.main.model.GetLoginUserInfoResultParams;
 import com.privira.ruiyun.mvi.main.model.SystemNotification;
 import com.privira.ruiyun.mvi.OfficeSession;
 import com.privira.ruiyun.mvi.renlario.activity.BookingMeetingActivity;
+import com.privira.ruiyun.mvi.renlario.MeetingJobsTest;
 import com.privira.ruiyun.mvi.attendance.model.MeetingDTO;
 import com.privira.ruiyun.mvi.attendance.model.MeetingMsg;
 import com.privira.ruiyun.mvi.messagecenter.viewmodel.MeetingViewModel;
@@ -56,7 +57,6 @@ import app.error2.ApiClient;
 import app.intent.MeetingRoomEvent;
 import office.api.OfficeApi;
 import com.privira.ruiyun.ui.SystemNotificationDialog;
-import com.privira.ruiyun.ui.datepicker.calendar.CommonDateDialog;
 import com.xiaomi.mipush.sdk.MiPushMessage;
 
 import org.json.JSONObject;
@@ -473,11 +473,7 @@ public class StartTest {
         Intent toRepeat = awaitStarted("com.privira.ruiyun.mvi.renlario.activity.MeetingRepeatActivity");
         FragmentActivity repeat = (FragmentActivity) open(toRepeat);
         OfficeSession.tapText(find(repeat, "rec"), "每周");
-        OfficeSession.tap(find(repeat, "custom_repeat"));
-        shadowOf(Looper.getMainLooper()).idle();
-        CommonDateDialog day = (CommonDateDialog) repeat.getSupportFragmentManager().findFragmentByTag("CommonDateDialog");
-        day.getDateChoose().invoke("2030.03.18", "2030.03.18", null, null); // the day picked in its calendar
-        day.dismissAllowingStateLoss();
+        MeetingJobsTest.pickTime(repeat, "结束日期", "2030.03.18");
         OfficeSession.tapText(find(repeat, "title_bar"), "返回");
         shadowOf(settings).receiveResult(toRepeat, shadowOf(repeat).getResultCode(), shadowOf(repeat).getResultIntent());
         assertEquals("每周", ((TextView) find(settings, "repeat_time")).getText().toString());

@@ -450,8 +450,7 @@ public class MeetingJobsTest {
         OfficeSession.startRoutes();
         ARouter.getInstance().build("/App/meeting_setting").withParcelable("meeting_detail", meeting).navigation(RuntimeEnvironment.getApplication());
         MeetingSettingActivity settings = (MeetingSettingActivity) OfficeSession.openStarted();
-        View row = OfficeSession.laidOutWindow(settings.getWindow().getDecorView()).findViewById(R.id.demeanour_wrap);
-        row.requestRectangleOnScreen(new android.graphics.Rect(0, 0, row.getWidth(), row.getHeight()), true); // a user scrolls down to it
+        OfficeSession.scrolledTo(OfficeSession.laidOutWindow(settings.getWindow().getDecorView()).findViewById(R.id.demeanour_wrap)); // a user scrolls down to it
         OfficeSession.tapText(settings.getWindow().getDecorView(), "会议风采");
         Parcel parcel = Parcel.obtain();
         shadowOf(settings).getNextStartedActivity().writeToParcel(parcel, 0);
