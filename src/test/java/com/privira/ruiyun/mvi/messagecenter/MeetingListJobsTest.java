@@ -2,8 +2,11 @@ package com.privira.ruiyun.mvi.messagecenter;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
+import android.content.ClipboardManager;
+import android.content.Context;
 import android.view.View;
 import android.widget.TextView;
 
@@ -34,6 +37,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.koin.core.context.GlobalContext;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -107,7 +111,12 @@ public class MeetingListJobsTest {
         assertEquals(SDKERR.SDKERR_SUCCESS, HwmConfCloud.end());
         ShadowLooper.idleMainLooper();
         assertNull(shownState("/App/meeting_tab", "张三的快速会议"));
-        assertEquals("已结束", shownState("/App/history_meet", "张三的快速会议")); // the older one, with recordings, has their icon before its name
+        View ended = shownRow("/App/history_meet", "张三的快速会议");
+        assertEquals("已结束", stateOf(ended)); // the older one, with recordings, has their icon before its name
+
+        OfficeSession.tap(OfficeSession.shownText(ended, "复制邀请")); // its invitation, with the meeting's number, goes to the clipboard
+        ClipboardManager clipboard = (ClipboardManager) RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE);
+        assertTrue(clipboard.getPrimaryClip().getItemAt(0).getText().toString().contains(quick.getData()));
     }
 
     /** A booked meeting's row in the meeting tab's list reads, at phone size, as which meeting it is and its state. */
@@ -120,14 +129,24 @@ public class MeetingListJobsTest {
 
     /** The state shown on the drawn row, of the list screen the route opens, that shows the meeting's name; or null. */
     private static String shownState(String route, String name) throws Exception {
+        View row = shownRow(route, name);
+        return row == null ? null : stateOf(row);
+    }
+
+    /** The drawn row, of the list screen the route opens, that shows the meeting's name; or null. */
+    private static View shownRow(String route, String name) throws Exception {
         RecyclerView list = OfficeSession.open(route).findViewById(R.id.rec);
         OfficeSession.await(() -> !OfficeSession.drawnRows(list).isEmpty(), Duration.ofMillis(50));
         for (View row : OfficeSession.drawnRows(list)) {
             if (OfficeSession.shownText(row, name) != null) {
-                TextView state = row.findViewById(R.id.state);
-                return OfficeSession.shownText(row, state.getText().toString()) == state ? state.getText().toString() : "(state not shown)";
+                return row;
             }
         }
         return null;
+    }
+
+    private static String stateOf(View row) {
+        TextView state = row.findViewById(R.id.state);
+        return OfficeSession.shownText(row, state.getText().toString()) == state ? state.getText().toString() : "(state not shown)";
     }
 }
