@@ -273,6 +273,32 @@ public class ScheduleJobsTest {
         }
     }
 
+    /**
+     * 日程's month page folds its calendar to a week by a tap on its fold button; the home's Outlook warning,
+     * tapped while the calendar is not synced, tips the user to bind it, and the tip's 去绑定 opens the binding.
+     */
+    @Test
+    @Config(application = MyApp.class)
+    public void theHomesCalendarFoldsAndItsOutlookWarningLeadsToTheBinding() throws Exception {
+        try {
+            session.signInAndKeepUser("13800000001", "Passw0rd!");
+            OfficeSession.startRoutes();
+            ScheduleHomeActivity home = (ScheduleHomeActivity) OfficeSession.open("/App/schedule_home");
+            OfficeSession.tap(home.findViewById(R.id.calendar_expand));
+            assertFalse(((com.haibin.calendarview.CalendarLayout) home.findViewById(R.id.calendarLayout)).isExpand());
+
+            TextView outlook = home.findViewById(R.id.tv_add_outlook);
+            OfficeSession.await(() -> "Outlook日历同步".contentEquals(outlook.getText())); // the sync state the backend gives: not synced
+            OfficeSession.tap(home.findViewById(R.id.iv_warning));
+            OfficeSession.tapText(OfficeSession.topPopup(home), "去绑定");
+            assertEquals(OutLookBindingActivity.class.getName(),
+                    shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
+        } finally {
+            UserSession.currentUserInfo = null;
+            GlobalContext.INSTANCE.stopKoin();
+        }
+    }
+
     /** 日程's 搜索, tapped on its month page, opens the search: the word typed lists the matching schedule as a row, and 取消 closes it. */
     @Test
     @Config(application = MyApp.class)
