@@ -348,6 +348,18 @@ public class MeetingJobsTest {
         assertEquals(View.GONE, booking.getMBinding().meetingTimeWrap.getVisibility());
     }
 
+    /** The booking's room row tapped before a time is picked: the room picker's time bar asks for one in its time screen's words. */
+    @Test
+    @Config(application = MyApp.class)
+    public void roomPickerAsksForATimeBeforeOneIsPicked() throws Exception {
+        BookingMeetingActivity booking = openBooking();
+        OfficeSession.laidOutWindow(booking.getMBinding().meetRoomView);
+        OfficeSession.tap(OfficeSession.scrolledTo(booking.getMBinding().meetRoomView));
+        TextView time = OfficeSession.open(shadowOf(booking).getNextStartedActivity()).findViewById(R.id.time_tv);
+        OfficeSession.onScreen(time);
+        assertEquals("请选择时间段", String.valueOf(time.getHint()));
+    }
+
     /** The booking's room row opens the room picker (/App/meeting_select); 北京市 picked in its city dialog (MeetingRoomCitySelectDialog) lists that city's room. */
     @Test
     @Config(application = MyApp.class)
