@@ -2,6 +2,7 @@ package com.privira.ruiyun.mvi.startgroupchat;
 
 import static com.privira.ruiyun.StartTest.findText;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -79,6 +80,7 @@ public class OrganizeSelectJobsTest {
         Activity picker = Robolectric.buildActivity(OrganizeSelectActivity.class, open).setup().get();
         View list = picker.findViewById(R.id.fragment_nav);
         OfficeSession.await(() -> findText(list, "总经办") != null, Duration.ofMillis(100));
+        assertNotNull(OfficeSession.shownText(OfficeSession.laidOutWindow(list), "确定")); // before a pick, as after its undoing
         ((View) findText(list, "总经办").getParent()).performClick(); // the row opens the department
 
         OfficeSession.await(() -> findText(list, "综合管理部") != null, Duration.ofMillis(100));
