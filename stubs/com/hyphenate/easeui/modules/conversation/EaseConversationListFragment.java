@@ -28,12 +28,9 @@ public class EaseConversationListFragment extends EaseBaseFragment {
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         LinearLayout root = new LinearLayout(inflater.getContext());
         root.setOrientation(LinearLayout.VERTICAL);
-        searchView = new TextView(inflater.getContext());
-        searchView.setId(R.id.tv_search);
-        searchView.setText(R.string.ease_search_text_hint);
-        int pad = (int) (12 * inflater.getContext().getResources().getDisplayMetrics().density);
-        searchView.setPadding(pad, pad, pad, pad);
-        root.addView(searchView, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
+        View searchBar = inflater.inflate(R.layout.ease_layout_search, root, false);
+        searchView = searchBar.findViewById(R.id.tv_search);
+        root.addView(searchBar);
         conversationListLayout = new EaseConversationListLayout(inflater.getContext());
         conversationListLayout.setId(R.id.list_conversation);
         root.addView(conversationListLayout, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 1));

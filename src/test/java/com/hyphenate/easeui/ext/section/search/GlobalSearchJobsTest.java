@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.view.View;
 import android.widget.EditText;
 
@@ -12,7 +13,10 @@ import com.hyphenate.easeui.ext.common.model.SearchDataBean;
 import com.hyphenate.easeui.ext.section.search.adapter.SearchResultAdapter;
 import com.privira.ruiyun.application.MyApp;
 import com.privira.ruiyun.mvi.OfficeSession;
+import com.privira.ruiyun.mvi.main.activity.MainActivity;
 import com.wuhanyixing.ruiyun.R;
+
+import app.util.PrefsStore;
 
 import org.junit.After;
 import org.junit.Before;
@@ -57,9 +61,15 @@ public class GlobalSearchJobsTest {
         return ids;
     }
 
+    /** 消息 tab → its search entry: a typed keyword lists the chats and groups that hold it. */
     @Test
-    public void aTypedKeywordListsTheChatsAndGroupsThatHoldIt() {
-        SearchConversationActivity screen = Robolectric.buildActivity(SearchConversationActivity.class).setup().get();
+    public void aTypedKeywordListsTheChatsAndGroupsThatHoldIt() throws Exception {
+        session.signInAndKeepUser("13800000001", "Passw0rd!"); // the user's info, which the main screen reads
+        String token = PrefsStore.getString("tokenHead") + PrefsStore.getString("token");
+        session.call(c -> session.api.checkAppFirstLogin(null, token, c)); // in before: no welcome popup
+        Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        OfficeSession.tapText(main.getWindow().getDecorView(), "搜索");
+        SearchConversationActivity screen = (SearchConversationActivity) OfficeSession.openStarted();
         EditText search = screen.findViewById(R.id.edt_search);
         RecyclerView records = screen.findViewById(R.id.conversation_rc_search);
 
