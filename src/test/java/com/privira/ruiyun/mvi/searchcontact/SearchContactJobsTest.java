@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.app.Application;
 import android.widget.EditText;
 
@@ -12,9 +13,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.privira.net.model.GroupMemberResult;
 import com.privira.ruiyun.application.MyApp;
 import com.privira.ruiyun.mvi.OfficeSession;
+import com.privira.ruiyun.mvi.main.activity.MainActivity;
 import com.privira.ruiyun.mvi.searchcontact.activity.SearchContactActivity;
 import com.privira.ruiyun.mvi.searchcontact.adapter.GroupSearchResultAdapter;
 import com.wuhanyixing.ruiyun.R;
+
+import app.util.PrefsStore;
 
 import org.junit.After;
 import org.junit.Before;
@@ -28,7 +32,7 @@ import org.robolectric.annotation.Config;
 import java.time.Duration;
 import java.util.List;
 
-/** The contacts tab's search (/im/search_contact): a typed keyword lists the user's group chats that hold it, as drawn rows
+/** The contacts tab's search (/im/search_contact), opened by the tab's search entry: a typed keyword lists the user's group chats that hold it, as drawn rows
  * under their section's title, and 取消 closes the search. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -47,9 +51,16 @@ public class SearchContactJobsTest {
 
     @Test
     @Config(application = MyApp.class)
-    public void aTypedKeywordListsTheMatchingGroupChatsAndCancelCloses() {
+    public void aTypedKeywordListsTheMatchingGroupChatsAndCancelCloses() throws Exception {
         try {
-            SearchContactActivity screen = Robolectric.buildActivity(SearchContactActivity.class).setup().get();
+            session.signInAndKeepUser("13800000001", "Passw0rd!"); // the user's info, which the main screen reads
+            String token = PrefsStore.getString("tokenHead") + PrefsStore.getString("token");
+            session.call(c -> session.api.checkAppFirstLogin(null, token, c)); // in before: no welcome popup
+            OfficeSession.startRoutes();
+            Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+            OfficeSession.tap(main.findViewById(R.id.navigation_book));
+            OfficeSession.tapText(main.findViewById(R.id.book_rv), "搜索");
+            SearchContactActivity screen = (SearchContactActivity) OfficeSession.openStarted();
             ((EditText) screen.findViewById(R.id.account_et)).setText("李四");
             RecyclerView groups = screen.findViewById(R.id.im_group_rc_search);
             OfficeSession.await(() -> groups.getAdapter().getItemCount() > 0, Duration.ofMillis(50));
