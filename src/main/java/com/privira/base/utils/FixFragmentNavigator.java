@@ -54,12 +54,7 @@ public class FixFragmentNavigator extends FragmentNavigator {
         if (fragmentManager.isStateSaved()) {
             return null;
         }
-        String className = destination.getClassName();
-        // Relative names are resolved against the app package, e.g. ".ui.HomeFragment" becomes
-        // "<package>.ui.HomeFragment"; the full name is also the fragment tag.
-        if (className.charAt(0) == '.') {
-            className = context.getPackageName() + className;
-        }
+        String className = tagOf(destination);
         Fragment frag = fragmentManager.findFragmentByTag(className);
         if (frag == null) {
             //如果找不到Fragment则创建
@@ -155,6 +150,40 @@ public class FixFragmentNavigator extends FragmentNavigator {
                 getState().push(entry);
             }
         }
+    }
+
+    /**
+     * Pops in navigation 2.7.7's form as navigate shows: hides the fragments and shows the one of the entry
+     * below the popped ones, which keeps its view as it was (no FragmentManager back stack record to pop).
+     */
+    @Override
+    public void popBackStack(@NonNull NavBackStackEntry popUpTo, boolean savedState) {
+        if (fragmentManager.isStateSaved()) {
+            return;
+        }
+        List<NavBackStackEntry> backStack = getState().getBackStack().getValue();
+        int index = backStack.indexOf(popUpTo);
+        FragmentTransaction ft = fragmentManager.beginTransaction();
+        for (Fragment fragment : fragmentManager.getFragments()) {
+            ft.hide(fragment);
+        }
+        Fragment below = index > 0 ? fragmentManager.findFragmentByTag(tagOf((Destination) backStack.get(index - 1).getDestination())) : null;
+        if (below != null) {
+            ft.show(below);
+            ft.setPrimaryNavigationFragment(below);
+        }
+        ft.setReorderingAllowed(true);
+        ft.commit();
+        getState().pop(popUpTo, savedState);
+    }
+
+    /**
+     * The destination's fragment class name, which is also its fragment's tag: relative names are resolved
+     * against the app package, e.g. ".ui.HomeFragment" becomes "<package>.ui.HomeFragment".
+     */
+    private String tagOf(Destination destination) {
+        String className = destination.getClassName();
+        return className.charAt(0) == '.' ? context.getPackageName() + className : className;
     }
 
     @NonNull
