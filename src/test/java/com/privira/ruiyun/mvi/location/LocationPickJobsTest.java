@@ -1,6 +1,7 @@
 package com.privira.ruiyun.mvi.location;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -90,7 +91,7 @@ public class LocationPickJobsTest {
         RecyclerView places = screen.findViewById(R.id.location_recycler_view);
         OfficeSession.await(() -> places.getAdapter() != null && places.getAdapter().getItemCount() > 0);
         assertTrue(OfficeSession.onScreen(screen.findViewById(R.id.search_view)).top < 400);
-        assertTrue(OfficeSession.onScreen(screen.findViewById(R.id.back_to_position_image_view)).height() > 0);
+        assertNotNull(OfficeSession.shownText(OfficeSession.laidOutWindow(places), "定位"));
         assertTrue(OfficeSession.drawnRows(places).size() > 0);
         OfficeSession.tapText(places, "发送");
         OfficeSession.await(screen::isFinishing);
