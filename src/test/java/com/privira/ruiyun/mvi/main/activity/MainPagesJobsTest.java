@@ -227,7 +227,10 @@ public class MainPagesJobsTest {
 
         OfficeSession.tapText(settings.getWindow().getDecorView(), "关于");
         Activity about = OfficeSession.openStarted();
-        View update = OfficeSession.laidOutWindow(about.getWindow().getDecorView()).findViewById(R.id.update_tv);
+        TextView update = about.findViewById(R.id.update_tv);
+        // The version is asked of the office on open; the button takes its word when the answer comes.
+        OfficeSession.await(() -> "已是最新版本".contentEquals(update.getText()));
+        OfficeSession.laidOutWindow(update);
         OfficeSession.scrolledTo(update);
         assertNotNull(OfficeSession.shownText(OfficeSession.laidOutWindow(about.getWindow().getDecorView()), "已是最新版本"));
         OfficeSession.tapText(about.getWindow().getDecorView(), "用户服务协议");
