@@ -645,19 +645,21 @@ public class AttendanceScreensTest {
         OfficeSession.await(() -> form.findViewById(R.id.time_range) != null, Duration.ofMillis(50));
         awaitText(form, R.id.Staff_position_value, "技术岗");
         ApplyTimeRangeView range = form.findViewById(R.id.time_range);
-        new StartTimeCallback(range).invoke("2026.12.21", "2026.12.21", null, null);
-        new EndTimeCallback(range).invoke("2026.12.23", "2026.12.23", null, null);
+        OfficeSession.tap(OfficeSession.scrolledTo(range.findViewById(R.id.start)));
+        pickDateInItsDialog(form.getSupportFragmentManager(), "2026.12.21");
+        OfficeSession.tap(OfficeSession.scrolledTo(range.findViewById(R.id.end)));
+        pickDateInItsDialog(form.getSupportFragmentManager(), "2026.12.23");
         OfficeSession.await(() -> "3".equals(range.getDurationValue()), Duration.ofMillis(50));
 
         View contract = form.findViewById(R.id.body_layout);
         OfficeSession.await(contract::hasOnClickListeners, Duration.ofMillis(50));
-        contract.performClick();
+        OfficeSession.tap(OfficeSession.scrolledTo(contract));
         OfficeSession.await(() -> form.getSupportFragmentManager().findFragmentByTag("TAG") != null, Duration.ofMillis(50));
         SelectedBottomPopup contracts = (SelectedBottomPopup) form.getSupportFragmentManager().findFragmentByTag("TAG");
         laidOut(contracts.binding.bodyRecy).findViewHolderForAdapterPosition(0).itemView.performClick();
         awaitText(form, R.id.flow_value, "武汉总公司");
 
-        form.findViewById(R.id.type).performClick();
+        OfficeSession.tap(OfficeSession.scrolledTo(form.findViewById(R.id.type)));
         topPopup(form).findViewById(R.id.dialog_single_btn_sure).performClick();
         awaitText(form, R.id.revocation_value, "项目出差");
         pickFirstCity(form, R.id.starting_layout);
@@ -671,7 +673,7 @@ public class AttendanceScreensTest {
         assertEquals("出差事由", ((TextView) form.findViewById(R.id.travel_view).findViewById(R.id.unit)).getText().toString());
         ((EditText) form.findViewById(R.id.travel_view).findViewById(R.id.edit_input)).setText("客户验收");
         ((EditText) form.findViewById(R.id.input_view).findViewById(R.id.edit_input)).setText("完成验收");
-        form.findViewById(R.id.commit).performClick();
+        OfficeSession.tap(form.findViewById(R.id.commit));
         OfficeSession.await(form::isFinishing, Duration.ofMillis(50));
 
         ApprovalDataList newest = newestWaitingOnTheLeader();
@@ -682,7 +684,7 @@ public class AttendanceScreensTest {
 
     /** Opens the transport picker and confirms the first class of the first kind. */
     private static void pickFirstTransport(AppCompatActivity form) {
-        form.findViewById(R.id.transportation).performClick();
+        OfficeSession.tap(OfficeSession.scrolledTo(form.findViewById(R.id.transportation)));
         View transport = topPopup(form);
         RecyclerView classes = laidOut(transport.findViewById(R.id.value_rec)).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.recyclerView);
         laidOut(classes).findViewHolderForAdapterPosition(0).itemView.performClick();
@@ -704,7 +706,7 @@ public class AttendanceScreensTest {
         pickFirstTransport(adjust);
         awaitText(adjust, R.id.transportation_means_value, "高铁二等座");
         ((EditText) adjust.findViewById(R.id.input_view).findViewById(R.id.edit_input)).setText("追加武汉验收");
-        adjust.findViewById(R.id.commit).performClick();
+        OfficeSession.tap(adjust.findViewById(R.id.commit));
         OfficeSession.await(adjust::isFinishing, Duration.ofMillis(50));
 
         ApprovalDataList adjustment = newestWaitingOnTheLeader();
@@ -812,7 +814,7 @@ public class AttendanceScreensTest {
 
     /** Opens a city row's picker and confirms the first city of the first province. */
     private static void pickFirstCity(AppCompatActivity form, int row) {
-        form.findViewById(row).performClick();
+        OfficeSession.tap(OfficeSession.scrolledTo(form.findViewById(row)));
         View picker = topPopup(form);
         laidOut(picker.findViewById(R.id.value_rec)).findViewHolderForAdapterPosition(0).itemView.performClick();
         picker.findViewById(R.id.dialog_single_btn_sure).performClick();
