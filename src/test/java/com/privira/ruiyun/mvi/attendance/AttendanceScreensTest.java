@@ -443,12 +443,12 @@ public class AttendanceScreensTest {
         UserSession.currentUserInfo = session.<BaseResult<GetLoginUserInfoResultParams>>call(c -> session.api.getUserInfo(BaseApi.Companion.getToken(), c)).getData();
         AppCompatActivity records = open(RevocationLeaveRecordActivity.class, pickLeaveKind(null, 3)).get();
         RecyclerView passed = records.findViewById(R.id.recyclerView);
-        OfficeSession.await(() -> passed.getAdapter().getItemCount() == 1, Duration.ofMillis(50));
-        laidOut(passed).findViewHolderForAdapterPosition(0).itemView.performClick();
+        OfficeSession.await(() -> OfficeSession.drawnRows(passed).size() == 1, Duration.ofMillis(50));
+        OfficeSession.tap(OfficeSession.drawnRows(passed).get(0));
 
         AppCompatActivity form = open(RevocationLeaveActivity.class, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).get();
         OfficeSession.await(() -> form.findViewById(R.id.add_detail_btn) != null, Duration.ofMillis(50));
-        form.findViewById(R.id.add_detail_btn).performClick();
+        OfficeSession.tap(OfficeSession.scrolledTo(form.findViewById(R.id.add_detail_btn)));
         View picker = topPopup(form);
         RecyclerView days = picker.findViewById(R.id.recycle);
         OfficeSession.await(() -> days.getAdapter().getItemCount() == 2, Duration.ofMillis(50));
@@ -458,7 +458,7 @@ public class AttendanceScreensTest {
         TextView duration = child((ViewGroup) form.findViewById(R.id.add_detail_btn).getParent(), R.id.duration_time);
         OfficeSession.await(() -> "1天".contentEquals(duration.getText()), Duration.ofMillis(50));
         ((EditText) form.findViewById(R.id.reason).findViewById(R.id.edit_input)).setText("提前返岗");
-        form.findViewById(R.id.commit).performClick();
+        OfficeSession.tap(form.findViewById(R.id.commit));
         OfficeSession.await(form::isFinishing, Duration.ofMillis(50));
 
         assertEquals(Integer.valueOf(9), passedByTheLeader().getTemplateType());
