@@ -334,7 +334,11 @@ public class StartTest {
         Activity storage = open(awaitStarted("com.privira.ruiyun.mvi.systemsetting.activity.StorageSpaceActivity"));
         TextView clearable = (TextView) find(storage, "cache_used_tv");
         OfficeSession.await(() -> clearable.getText().toString().matches("[1-9][0-9.]* MB"), Duration.ofMillis(50)); // the 2 MB picture and whatever else the app keeps there
-        click(storage, "cache_clear_bt");
+        View window = OfficeSession.laidOutWindow(clearable);
+        for (String label : new String[] {"缓存", "缓存是使用过程中产生的临时数据，清理不影响正常使用", "必要文件是应用运行所需的数据，不可清理"}) {
+            assertNotNull(label, OfficeSession.shownText(window, label));
+        }
+        OfficeSession.tap(find(storage, "cache_clear_bt"));
         OfficeSession.await(() -> "0.00 MB".contentEquals(clearable.getText()), Duration.ofMillis(100));
         assertFalse(cached.exists());
         assertTrue(kept.exists());
@@ -626,6 +630,10 @@ public class StartTest {
             assertNotNull(OfficeSession.shownText(summary, "迟到0次，早退0次，缺勤3天，缺卡0次"));
             TextView absent = summary.findViewById(screen.getResources().getIdentifier("column4_value", "id", screen.getPackageName()));
             assertEquals("3", absent.getText().toString());
+            OfficeSession.onScreen(absent);
+            View absentColumn = (View) absent.getParent().getParent();
+            assertNotNull(OfficeSession.shownText(absentColumn, "天"));
+            assertNotNull(OfficeSession.shownText(absentColumn, "缺勤天数"));
             assertNotNull(drawnRow(rows, "今日未打下班卡"));
         } finally {
             System.clearProperty("office.server.now");
