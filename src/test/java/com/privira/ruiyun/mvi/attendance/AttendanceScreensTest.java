@@ -452,8 +452,8 @@ public class AttendanceScreensTest {
         View picker = topPopup(form);
         RecyclerView days = picker.findViewById(R.id.recycle);
         OfficeSession.await(() -> days.getAdapter().getItemCount() == 2, Duration.ofMillis(50));
-        laidOut(days).findViewHolderForAdapterPosition(1).itemView.performClick();
-        picker.findViewById(R.id.btn).performClick();
+        OfficeSession.tap(OfficeSession.drawnRows(days).get(1));
+        OfficeSession.tap(picker.findViewById(R.id.btn));
         // The form's own duration: its time range view holds a label of the same id.
         TextView duration = child((ViewGroup) form.findViewById(R.id.add_detail_btn).getParent(), R.id.duration_time);
         OfficeSession.await(() -> "1天".contentEquals(duration.getText()), Duration.ofMillis(50));
@@ -656,11 +656,11 @@ public class AttendanceScreensTest {
         OfficeSession.tap(OfficeSession.scrolledTo(contract));
         OfficeSession.await(() -> form.getSupportFragmentManager().findFragmentByTag("TAG") != null, Duration.ofMillis(50));
         SelectedBottomPopup contracts = (SelectedBottomPopup) form.getSupportFragmentManager().findFragmentByTag("TAG");
-        laidOut(contracts.binding.bodyRecy).findViewHolderForAdapterPosition(0).itemView.performClick();
+        OfficeSession.tap(OfficeSession.drawnRows(contracts.binding.bodyRecy).get(0));
         awaitText(form, R.id.flow_value, "武汉总公司");
 
         OfficeSession.tap(OfficeSession.scrolledTo(form.findViewById(R.id.type)));
-        topPopup(form).findViewById(R.id.dialog_single_btn_sure).performClick();
+        OfficeSession.tap(topPopup(form).findViewById(R.id.dialog_single_btn_sure));
         awaitText(form, R.id.revocation_value, "项目出差");
         pickFirstCity(form, R.id.starting_layout);
         awaitText(form, R.id.starting_value, "湖北省/武汉市");
@@ -686,9 +686,9 @@ public class AttendanceScreensTest {
     private static void pickFirstTransport(AppCompatActivity form) {
         OfficeSession.tap(OfficeSession.scrolledTo(form.findViewById(R.id.transportation)));
         View transport = topPopup(form);
-        RecyclerView classes = laidOut(transport.findViewById(R.id.value_rec)).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.recyclerView);
-        laidOut(classes).findViewHolderForAdapterPosition(0).itemView.performClick();
-        transport.findViewById(R.id.dialog_single_btn_sure).performClick();
+        RecyclerView classes = OfficeSession.drawnRows(transport.findViewById(R.id.value_rec)).get(0).findViewById(R.id.recyclerView);
+        OfficeSession.tap(OfficeSession.drawnRows(classes).get(0));
+        OfficeSession.tap(transport.findViewById(R.id.dialog_single_btn_sure));
     }
 
     /**
@@ -816,8 +816,8 @@ public class AttendanceScreensTest {
     private static void pickFirstCity(AppCompatActivity form, int row) {
         OfficeSession.tap(OfficeSession.scrolledTo(form.findViewById(row)));
         View picker = topPopup(form);
-        laidOut(picker.findViewById(R.id.value_rec)).findViewHolderForAdapterPosition(0).itemView.performClick();
-        picker.findViewById(R.id.dialog_single_btn_sure).performClick();
+        OfficeSession.tap(OfficeSession.drawnRows(picker.findViewById(R.id.value_rec)).get(0));
+        OfficeSession.tap(picker.findViewById(R.id.dialog_single_btn_sure));
     }
 
     /**
