@@ -391,13 +391,13 @@ public class AttendanceScreensTest {
     public void leaveRequestFromTheApplyDialogWaitsOnTheLeaderAndTakesFromTheBalance() throws Exception {
         AppCompatActivity form = open(AskLeaveActivity.class, pickLeaveKind(applyFromTheRecordTab(1), 0)).get();
         OfficeSession.await(() -> form.findViewById(R.id.time_range) != null, Duration.ofMillis(50));
-        awaitText(form, R.id.vacation_tip, "年假可用余额5天");
+        OfficeSession.await(() -> OfficeSession.shownText(OfficeSession.laidOutWindow(form.findViewById(R.id.vacation_tip)), "年假可用余额5天") != null, Duration.ofMillis(50));
         ApplyTimeRangeView range = form.findViewById(R.id.time_range);
         new StartTimeCallback(range).invoke("2026.12.21", "2026.12.21", null, null);
         new EndTimeCallback(range).invoke("2026.12.22", "2026.12.22", null, null);
         awaitText(form, R.id.duration_time_value, "2.0");
         ((EditText) form.findViewById(R.id.edit_input)).setText("回家探亲");
-        form.findViewById(R.id.commit).performClick();
+        OfficeSession.tap(form.findViewById(R.id.commit));
         OfficeSession.await(form::isFinishing, Duration.ofMillis(50));
 
         assertEquals("3", session.<BaseResult<String>>call(c -> session.api.getVacationBalanceSum("lisi", "v1", BaseApi.Companion.getToken(), c)).getData());
@@ -423,7 +423,7 @@ public class AttendanceScreensTest {
         UserSession.currentUserInfo = session.<BaseResult<GetLoginUserInfoResultParams>>call(c -> session.api.getUserInfo(BaseApi.Companion.getToken(), c)).getData();
         AppCompatActivity form = open(AskLeaveActivity.class, pickLeaveKind(null, 0)).get();
         OfficeSession.await(() -> form.findViewById(R.id.vacation_query) != null, Duration.ofMillis(50));
-        form.findViewById(R.id.vacation_query).performClick();
+        OfficeSession.tap(form.findViewById(R.id.vacation_query));
 
         AppCompatActivity balance = open(VocationDetailActivity.class, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).get();
         RecyclerView rows = balance.findViewById(R.id.rec);
