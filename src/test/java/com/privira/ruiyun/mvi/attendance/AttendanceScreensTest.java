@@ -1,8 +1,15 @@
 package com.privira.ruiyun.mvi.attendance;
 
+import static com.privira.ruiyun.mvi.OfficeSession.drawnRows;
 import static com.privira.ruiyun.mvi.OfficeSession.laidOut;
+import static com.privira.ruiyun.mvi.OfficeSession.laidOutWindow;
+import static com.privira.ruiyun.mvi.OfficeSession.shownText;
+import static com.privira.ruiyun.mvi.OfficeSession.tap;
+import static com.privira.ruiyun.mvi.OfficeSession.tapText;
 import static com.privira.ruiyun.mvi.OfficeSession.topPopup;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -59,6 +66,7 @@ import com.privira.ruiyun.mvi.attendance.activity.ReplaceCardApprovalActivity;
 import com.privira.ruiyun.mvi.attendance.activity.RevocationLeaveActivity;
 import com.privira.ruiyun.mvi.attendance.activity.RevocationLeaveRecordActivity;
 import com.privira.ruiyun.mvi.attendance.activity.SearchRecordActivity;
+import com.privira.ruiyun.mvi.attendance.activity.CheckInRuleActivity;
 import com.privira.ruiyun.mvi.attendance.activity.TeamAttendanceCheckActivity;
 import com.privira.ruiyun.mvi.attendance.activity.TravelActivity;
 import com.privira.ruiyun.mvi.attendance.activity.RevocationHolidayApprovalActivity;
@@ -230,7 +238,8 @@ public class AttendanceScreensTest {
         RecordDetailActivity detail = open(RecordDetailActivity.class, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).get();
         pickTheSixteenth(detail);
         OfficeSession.await(() -> detail.adapter.getItems().size() == 1, Duration.ofMillis(50));
-        assertEquals("08:50", detail.adapter.getItems().get(0).getClockTime());
+        assertEquals(1, drawnRows(detail.getMBinding().recordRv).size());
+        assertNotNull(shownText(drawnRows(detail.getMBinding().recordRv).get(0), "08:50"));
         assertEquals("2026-12-16", detail.adapter.getItems().get(0).getAttendanceDate());
 
         detail.getMBinding().titleBar.getRightView().performClick();
@@ -255,9 +264,22 @@ public class AttendanceScreensTest {
         assertTrue(help.isDismiss());
     }
 
+    /** 考勤规则 (/App/attendance_rule): a rule's title row folds its detail away and a second tap shows it again. */
+    @Test
+    public void aClockRuleFoldsAndUnfoldsByItsTitle() {
+        ARouter.getInstance().build("/App/attendance_rule").navigation(RuntimeEnvironment.getApplication());
+        AppCompatActivity rules = open(CheckInRuleActivity.class, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).get();
+        View window = rules.findViewById(R.id.attend_date);
+        OfficeSession.await(() -> shownText(laidOutWindow(window), "周一、周二、周三、周四、周五 09:00-18:00") != null, Duration.ofMillis(50));
+        tapText(window, "考勤时间");
+        assertNull(shownText(laidOutWindow(window), "上下班时间"));
+        tapText(window, "考勤时间");
+        assertNotNull(shownText(laidOutWindow(window), "上下班时间"));
+    }
+
     /** The record detail's date row opens its range picker (DatePickerDialog), where 2026-12-16 is picked as start and end. */
     private static void pickTheSixteenth(RecordDetailActivity detail) {
-        detail.getMBinding().timeSelectLl.performClick();
+        tap(detail.getMBinding().timeSelectLl);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(150)); // the picker gets today's range 150 ms after it opens
         DatePicker picker = detail.findViewById(R.id.dayPicker_dialog);
         picker.setDate(2026, 12, 16, false);
@@ -862,7 +884,12 @@ public class AttendanceScreensTest {
         ((EditText) search.findViewById(R.id.edit)).setText("忘记");
         RecyclerView found = search.findViewById(R.id.rec);
         OfficeSession.await(() -> found.getAdapter().getItemCount() == 1, Duration.ofMillis(50));
+        assertEquals(1, drawnRows(found).size());
         assertEquals("忘记打卡", ((ReplaceCardDataList) ((ApplyDataAdapter<?>) found.getAdapter()).getItems().get(0)).getSupplementReason());
+        tap(search.findViewById(R.id.clear));
+        assertEquals("", ((EditText) search.findViewById(R.id.edit)).getText().toString());
+        tapText(search.findViewById(R.id.cancel), "取消");
+        assertTrue(search.isFinishing());
     }
 
     /** The requests the signed-in user submitted (ApprovalSubmitParams readFlag "1"), newest first. */
@@ -943,8 +970,9 @@ public class AttendanceScreensTest {
         View unconfirmed = check.getSupportFragmentManager().findFragmentByTag("f0").requireView();
         RecyclerView rows = unconfirmed.findViewById(R.id.recyclerView);
         OfficeSession.await(() -> rows.getAdapter().getItemCount() == 2, Duration.ofMillis(50));
-        unconfirmed.findViewById(R.id.ll_check_box).performClick();
-        unconfirmed.findViewById(R.id.btn_unusual).performClick();
+        assertNotNull(shownText(drawnRows(rows).get(0), "李四"));
+        tapText(unconfirmed, "全选");
+        tapText(unconfirmed, "确认异常");
         OfficeSession.await(() -> unconfirmed.findViewById(R.id.empty_view).getVisibility() == View.VISIBLE, Duration.ofMillis(50));
 
         ((TabLayout) check.findViewById(R.id.content_tab)).getTabAt(1).select();
@@ -958,7 +986,7 @@ public class AttendanceScreensTest {
         // 已确认's month filter (CommonDoubleItemSelectDialog): November picked lists none of December's.
         View confirmedPage = check.getSupportFragmentManager().findFragmentByTag("f1").requireView();
         TextView month = confirmedPage.findViewById(R.id.tv_time_filter);
-        month.performClick();
+        tap(month);
         ((WheelView) topPopup(check).findViewById(R.id.wheel_view_two)).setSeletion(10);
         topPopup(check).findViewById(R.id.tv_sure).performClick();
         assertEquals("2026年11月", month.getText().toString());
@@ -975,7 +1003,7 @@ public class AttendanceScreensTest {
         View unconfirmed = check.getSupportFragmentManager().findFragmentByTag("f0").requireView();
         RecyclerView rows = unconfirmed.findViewById(R.id.recyclerView);
         OfficeSession.await(() -> rows.getAdapter().getItemCount() == 2, Duration.ofMillis(50));
-        unconfirmed.findViewById(R.id.tv_status_filter).performClick();
+        tap(unconfirmed.findViewById(R.id.tv_status_filter));
         View kinds = topPopup(check);
         assertEquals("异常类型", ((TextView) kinds.findViewById(R.id.tv_title)).getText().toString());
         laidOut(kinds.findViewById(R.id.recyclerView)).findViewHolderForAdapterPosition(1).itemView.performClick();
@@ -1000,15 +1028,15 @@ public class AttendanceScreensTest {
     @Test
     public void leaderSearchesAMemberAndMarksHisExceptionsAbnormal() throws Exception {
         AppCompatActivity check = teamAttendanceOfDecemberAsTheLeader();
-        check.getSupportFragmentManager().findFragmentByTag("f0").requireView().findViewById(R.id.search_bar).performClick();
+        tap(check.getSupportFragmentManager().findFragmentByTag("f0").requireView().findViewById(R.id.search_bar));
         AppCompatActivity search = open(TeamAttendanceSearchActivity.class, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).get();
         ((EditText) search.findViewById(R.id.account_et)).setText("王五");
         RecyclerView rows = search.findViewById(R.id.recyclerView);
         OfficeSession.await(() -> search.findViewById(R.id.ll_check_box).isEnabled(), Duration.ofMillis(50));
-        assertEquals(1, rows.getAdapter().getItemCount());
+        assertEquals(1, drawnRows(rows).size());
         assertEquals("王五", ((AttendanceUnusualAdapter) rows.getAdapter()).getItems().get(0).getStaffName());
-        search.findViewById(R.id.ll_check_box).performClick();
-        search.findViewById(R.id.btn_unusual).performClick();
+        tapText(search.findViewById(R.id.ll_check_box), "全选");
+        tapText(search.findViewById(R.id.ll_check_box), "确认异常");
 
         OfficeSession.await(() -> unconfirmedOf("王五").isEmpty(), Duration.ofMillis(50));
         assertEquals(1, unconfirmedOf("李四").size());
