@@ -396,7 +396,7 @@ public class ScheduleJobsTest {
             OutLookBindingActivity screen = Robolectric.buildActivity(OutLookBindingActivity.class,
                     shadowOf(app).getNextStartedActivity()).setup().get();
             ((TextView) screen.findViewById(R.id.password_et)).setText("Mail#2024");
-            screen.findViewById(R.id.sync_btn).performClick();
+            OfficeSession.tapText(screen.getWindow().getDecorView(), "同步");
             OfficeSession.await(screen::isFinishing);
         } finally {
             GlobalContext.INSTANCE.stopKoin();
