@@ -59,7 +59,7 @@ public class HeadUploadClipJobsTest {
         HeadUploadClipActivity clip = Robolectric.buildActivity(HeadUploadClipActivity.class,
                 shadowOf(app).getNextStartedActivity()).setup().get();
 
-        clip.findViewById(R.id.sure_tv).performClick();
+        OfficeSession.tapText(clip.getWindow().getDecorView(), "确定");
         OfficeSession.await(clip::isFinishing, Duration.ofMillis(50));
         assertEquals(Activity.RESULT_OK, shadowOf(clip).getResultCode());
         String path = shadowOf(clip).getResultIntent().getStringExtra("upload_image_path");
