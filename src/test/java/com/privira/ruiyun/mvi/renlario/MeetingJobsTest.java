@@ -401,9 +401,9 @@ public class MeetingJobsTest {
         Intent edit = shadowOf(settings).getNextStartedActivity();
         AgendaEditActivity editor = (AgendaEditActivity) OfficeSession.open(edit);
         RecyclerView rows = editor.findViewById(R.id.recyclerView);
-        OfficeSession.await(() -> rows.getChildCount() > 0);
-        ((TextView) rows.getChildAt(0).findViewById(R.id.edit_input)).setText("开场致辞");
-        editor.findViewById(R.id.save_text).performClick();
+        OfficeSession.await(() -> !OfficeSession.drawnRows(rows).isEmpty());
+        ((TextView) OfficeSession.drawnRows(rows).get(0).findViewById(R.id.edit_input)).setText("开场致辞");
+        OfficeSession.tapText(editor.getWindow().getDecorView(), "保存");
         assertTrue(editor.isFinishing());
         shadowOf(settings).receiveResult(edit, Activity.RESULT_OK, shadowOf(editor).getResultIntent());
         assertEquals("开场致辞", agenda.getAdapter().getItems().get(0).getAgendaTitle());
