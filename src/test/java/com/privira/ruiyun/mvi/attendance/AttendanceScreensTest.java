@@ -445,7 +445,7 @@ public class AttendanceScreensTest {
         UserSession.currentUserInfo = session.<BaseResult<GetLoginUserInfoResultParams>>call(c -> session.api.getUserInfo(BaseApi.Companion.getToken(), c)).getData();
         AppCompatActivity form = open(AskLeaveActivity.class, pickLeaveKind(null, 0)).get();
         OfficeSession.await(() -> form.findViewById(R.id.vacation_query) != null, Duration.ofMillis(50));
-        OfficeSession.tap(form.findViewById(R.id.vacation_query));
+        form.findViewById(R.id.vacation_query).performClick();
 
         AppCompatActivity balance = open(VocationDetailActivity.class, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).get();
         RecyclerView rows = balance.findViewById(R.id.rec);
