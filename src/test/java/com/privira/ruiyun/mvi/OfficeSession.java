@@ -124,6 +124,13 @@ public final class OfficeSession {
         return user;
     }
 
+    /** As signInAndKeepUser, for a user who has been in before: the office's first-login check (and its welcome popup) is behind them. */
+    public void signInReturningUser(String phone, String password) throws InterruptedException {
+        signInAndKeepUser(phone, password);
+        String token = PrefsStore.getString("tokenHead") + PrefsStore.getString("token");
+        call(c -> api.checkAppFirstLogin(null, token, c));
+    }
+
     /**
      * Loads the app's ARouter route tables as a device build does. ARouter reads them from the class
      * names a build's dex scan leaves in its cache (valid while the app's version is unchanged); the

@@ -18,8 +18,6 @@ import com.privira.ruiyun.mvi.searchcontact.activity.SearchContactActivity;
 import com.privira.ruiyun.mvi.searchcontact.adapter.GroupSearchResultAdapter;
 import com.wuhanyixing.ruiyun.R;
 
-import app.util.PrefsStore;
-
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -53,9 +51,7 @@ public class SearchContactJobsTest {
     @Config(application = MyApp.class)
     public void aTypedKeywordListsTheMatchingGroupChatsAndCancelCloses() throws Exception {
         try {
-            session.signInAndKeepUser("13800000001", "Passw0rd!"); // the user's info, which the main screen reads
-            String token = PrefsStore.getString("tokenHead") + PrefsStore.getString("token");
-            session.call(c -> session.api.checkAppFirstLogin(null, token, c)); // in before: no welcome popup
+            session.signInReturningUser("13800000001", "Passw0rd!"); // the user's info, which the main screen reads; no welcome popup
             OfficeSession.startRoutes();
             Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
             OfficeSession.tap(main.findViewById(R.id.navigation_book));

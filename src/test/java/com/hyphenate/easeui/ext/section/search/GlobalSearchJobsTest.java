@@ -16,8 +16,6 @@ import com.privira.ruiyun.mvi.OfficeSession;
 import com.privira.ruiyun.mvi.main.activity.MainActivity;
 import com.wuhanyixing.ruiyun.R;
 
-import app.util.PrefsStore;
-
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -64,9 +62,7 @@ public class GlobalSearchJobsTest {
     /** 消息 tab → its search entry: a typed keyword lists the chats and groups that hold it. */
     @Test
     public void aTypedKeywordListsTheChatsAndGroupsThatHoldIt() throws Exception {
-        session.signInAndKeepUser("13800000001", "Passw0rd!"); // the user's info, which the main screen reads
-        String token = PrefsStore.getString("tokenHead") + PrefsStore.getString("token");
-        session.call(c -> session.api.checkAppFirstLogin(null, token, c)); // in before: no welcome popup
+        session.signInReturningUser("13800000001", "Passw0rd!"); // the user's info, which the main screen reads; no welcome popup
         Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         OfficeSession.tapText(main.getWindow().getDecorView(), "搜索");
         SearchConversationActivity screen = (SearchConversationActivity) OfficeSession.openStarted();
