@@ -347,10 +347,11 @@ public class AttendanceScreensTest {
         RecyclerView flow = form.findViewById(R.id.process_fragment).findViewById(R.id.recycler_view);
         OfficeSession.await(() -> flow.getAdapter().getItemCount() == 1, Duration.ofMillis(50));
         assertEquals(day, ((TextView) form.findViewById(R.id.start_date_value)).getText().toString());
-        ((TextView) form.findViewById(R.id.start_time_value)).setText("09:00");
+        OfficeSession.tap(OfficeSession.scrolledTo(form.findViewById(R.id.time_layout)));
+        pickDateInItsDialog(form.getSupportFragmentManager(), "09:00");
         ((EditText) form.findViewById(R.id.edit_input)).setText("忘记打卡");
-        form.findViewById(R.id.commit).performClick();
-        ((ConfirmPopupView) topPopup(form)).confirmView.performClick();
+        OfficeSession.tap(form.findViewById(R.id.commit));
+        OfficeSession.tap(((ConfirmPopupView) topPopup(form)).confirmView);
         OfficeSession.await(form::isFinishing, Duration.ofMillis(50));
 
         ApprovalDataList newest = newestWaitingOnTheLeader();
@@ -857,10 +858,10 @@ public class AttendanceScreensTest {
         range.setEndTime("2026.12.19 13:00");
         range.getOnEndChange().invoke("2026.12.19 13:00");
         OfficeSession.await(() -> "4.0".equals(range.getOtHour()), Duration.ofMillis(50));
-        form.findViewById(R.id.reason).performClick();
-        laidOut(topPopup(form).findViewById(R.id.recyclerView)).findViewHolderForAdapterPosition(0).itemView.performClick();
+        OfficeSession.tap(OfficeSession.scrolledTo(form.findViewById(R.id.reason)));
+        OfficeSession.tap(OfficeSession.drawnRows(topPopup(form).findViewById(R.id.recyclerView)).get(0));
         ((EditText) form.findViewById(R.id.input_produce_view).findViewById(R.id.edit_input)).setText("完成版本发布");
-        form.findViewById(R.id.commit).performClick();
+        OfficeSession.tap(form.findViewById(R.id.commit));
         OfficeSession.await(form::isFinishing, Duration.ofMillis(50));
 
         assertEquals(Integer.valueOf(3), newestWaitingOnTheLeader().getTemplateType());
