@@ -640,7 +640,7 @@ public class StartTest {
         }
     }
 
-    /** 李四 files a feedback that 张三 handles; 消息 → 问题管理 lists it, and a tap opens the feedback's page (not handled yet). */
+    /** 李四 files a feedback that 张三 handles; 消息 → 问题管理 lists it, and its 查看详情 opens the feedback's page (not handled yet). */
     @Test
     public void theQuickFeedbackChannelListsAFeedbackToHandle() throws Exception {
         session.signIn("13800000002", "Lisi#2024");
@@ -656,7 +656,7 @@ public class StartTest {
         Activity screen = openChannel("问题管理", "com.privira.ruiyun.mvi.messagecenter.activity.QuickFeedbackMessageActivity");
         RecyclerView rows = (RecyclerView) find(screen, "rec");
         OfficeSession.await(() -> drawnRow(rows, "行政后勤：会议室空调不制冷") != null, Duration.ofMillis(50));
-        OfficeSession.tap(drawnRow(rows, "行政后勤：会议室空调不制冷"));
+        OfficeSession.tapText(drawnRow(rows, "行政后勤：会议室空调不制冷"), "查看详情");
         awaitStarted("com.privira.browser.browser.WebActivity");
     }
 

@@ -1,6 +1,7 @@
 package com.privira.ruiyun.mvi.messagecenter.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -28,6 +29,7 @@ import com.privira.ruiyun.mvi.OfficeSession;
 import com.privira.ruiyun.mvi.messagecenter.activity.activity.activity.MeetingMessageDetailActivity;
 import com.privira.ruiyun.mvi.messagecenter.activity.activity.activity.MeetingTabActivity;
 import com.privira.ruiyun.mvi.renlario.activity.MeetingManagerActivity;
+import com.privira.ruiyun.mvi.schedule.activity.ScheduleDetailActivity;
 import com.wuhanyixing.ruiyun.R;
 
 import org.junit.After;
@@ -90,21 +92,30 @@ public class MessageCentreScreensTest {
         assertTrue(title, title.endsWith("办公区电梯检修公告"));
     }
 
-    /** The company news channel lists the news its IM conversation holds. */
+    /** The company news channel lists the last page of news its IM conversation holds; a pull down brings the page before it. */
     @Test
-    public void newsChannelListsItsConversationsNews() throws Exception {
-        EMMessage news = EMMessage.createReceiveMessage(EMMessage.Type.CUSTOM);
-        EMCustomMessageBody body = new EMCustomMessageBody("app_home_of_privira");
-        body.setParams(Map.of("id", "n1", "title", "园区开放日", "publishDepartment", "宣传部", "publishTime", "2024-05-10"));
-        news.setBody(body);
-        EMClient.getInstance().chatManager().getConversation("app_home_of_privira", EMConversation.EMConversationType.Chat, true).insertMessage(news);
+    public void newsChannelListsItsConversationsNewsAndAPullBringsOlderOnes() throws Exception {
+        EMConversation conversation = EMClient.getInstance().chatManager().getConversation("app_home_of_privira", EMConversation.EMConversationType.Chat, true);
+        for (int i = 0; i <= 20; i++) {
+            EMMessage news = EMMessage.createReceiveMessage(EMMessage.Type.CUSTOM);
+            EMCustomMessageBody body = new EMCustomMessageBody("app_home_of_privira");
+            body.setParams(Map.of("id", "n" + i, "title", i == 0 ? "园区开放日" : "周报" + i, "publishDepartment", "宣传部", "publishTime", "2024-05-10"));
+            news.setBody(body);
+            conversation.insertMessage(news);
+        }
 
-        Activity screen = open("MessageNewsActivity");
-        RecyclerView list = screen.findViewById(R.id.recycle);
-        OfficeSession.await(() -> list.getChildCount() > 0, Duration.ofMillis(50));
-        assertEquals("宣传部", ((TextView) list.getChildAt(0).findViewById(R.id.tv_name)).getText().toString());
-        String title = ((TextView) list.getChildAt(0).findViewById(R.id.tv_content)).getText().toString();
-        assertTrue(title, title.endsWith("园区开放日"));
+        RecyclerView list = open("MessageNewsActivity").findViewById(R.id.recycle);
+        OfficeSession.await(() -> !OfficeSession.drawnRows(list).isEmpty(), Duration.ofMillis(50));
+        assertNull(drawnRow(list, R.id.tv_content, "园区开放日"));
+        while (list.canScrollVertically(-1)) { // a user swipes up to the list's top, then pulls it down
+            list.scrollBy(0, -list.getHeight());
+        }
+        OfficeSession.pull(list);
+        OfficeSession.await(() -> { // and swipes down through the list to its oldest news
+            list.scrollBy(0, list.getHeight());
+            return drawnRow(list, R.id.tv_content, "园区开放日") != null;
+        }, Duration.ofMillis(50));
+        assertEquals("宣传部", text(drawnRow(list, R.id.tv_content, "园区开放日"), R.id.tv_name));
     }
 
     /** The meeting channel lists the meeting messages, newest first: a notice opens its detail, an invitation its meeting on the meeting tabs. */
@@ -176,6 +187,16 @@ public class MessageCentreScreensTest {
         return list.getChildAt(0);
     }
 
+    /** The row the list draws whose view of that id shows text ending so, or null. */
+    private static View drawnRow(RecyclerView list, int id, String end) {
+        for (View row : OfficeSession.drawnRows(list)) {
+            if (text(row, id).endsWith(end)) {
+                return row;
+            }
+        }
+        return null;
+    }
+
     private static String text(View row, int id) {
         return ((TextView) row.findViewById(id)).getText().toString();
     }
@@ -185,12 +206,19 @@ public class MessageCentreScreensTest {
         return ((TextView) ((ViewGroup) row.findViewById(R.id.item_container)).getChildAt(0)).getText().toString();
     }
 
+    /** The schedule channel's row shows the schedule its message names, and its 查看详情 opens that schedule. */
     @Test
-    public void scheduleChannelShowsTheScheduleItsMessageNames() throws Exception {
-        View row = firstRow(open("MessageScheduleActivity"));
-        assertEquals("季度经营分析会", text(row, R.id.content));
+    public void scheduleChannelShowsTheScheduleItsMessageNamesAndOpensIt() throws Exception {
+        OfficeSession.startRoutes();
+        RecyclerView list = open("MessageScheduleActivity").findViewById(R.id.rec);
+        OfficeSession.await(() -> drawnRow(list, R.id.content, "季度经营分析会") != null, Duration.ofMillis(50));
+        View row = drawnRow(list, R.id.content, "季度经营分析会");
         assertEquals("05-12 14:00-15:00", text(row, R.id.schedule_time_value));
         assertEquals("张三、李四", text(row, R.id.part_value));
+        OfficeSession.tapText(row, "查看详情");
+        Intent detail = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(ScheduleDetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals(101L, detail.getLongExtra("id", 0));
     }
 
     /** The report, file-letter and BI-data channels show each message's text; a letter also its deadline. */
