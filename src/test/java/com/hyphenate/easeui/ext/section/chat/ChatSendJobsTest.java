@@ -37,7 +37,6 @@ import com.hyphenate.easeui.ext.section.chat.views.ChatRowOfficialDocument;
 import com.hyphenate.easeui.ext.section.chat.views.ChatRowWorkReport;
 import com.hyphenate.easeui.ext.section.chat.views.ChatWorkMeetingRow;
 import com.hyphenate.easeui.modules.chat.EaseChatMessageListLayout;
-import com.hyphenate.easeui.modules.conversation.EaseConversationListLayout;
 import com.hyphenate.easeui.ui.EaseShowBigImageActivity2;
 import com.hyphenate.easeui.ui.EaseShowNormalFileActivity;
 import com.hyphenate.easeui.utils.EMSendMessageUtils;
@@ -109,21 +108,16 @@ public class ChatSendJobsTest {
         assertEquals(document.getName(), ((TextView) list.findViewById(R.id.tv_file_name)).getText().toString());
     }
 
-    /** In the forward picker the chat opened, taps the conversation and confirms; the picker's answer goes back to the chat. */
-    private static void forwardTo(Activity chat, String conversationId) {
+    /** In the forward picker the chat opened, taps the conversation's drawn row by the name it shows and confirms; the picker's answer goes back to the chat. */
+    private static void forwardTo(Activity chat, String name) {
         ShadowActivity.IntentForResult asked = shadowOf(chat).getNextStartedActivityForResult();
         assertEquals(EaseForwardSelectActivity.class.getName(), asked.intent.getComponent().getClassName());
         Activity picker = Robolectric.buildActivity(EaseForwardSelectActivity.class, asked.intent).setup().get();
-        EaseConversationListLayout conversations = picker.findViewById(R.id.conversation_list);
-        OfficeSession.await(() -> conversations.getListAdapter().getItemCount() == 2);
-        int target = -1;
-        for (int i = 0; i < conversations.getListAdapter().getItemCount(); i++) {
-            if (conversationId.equals(((EMConversation) conversations.getItem(i).getInfo()).conversationId())) target = i;
-        }
-        RecyclerView list = conversations.findViewById(R.id.rv_conversation_list);
-        int row = list.getAdapter().getItemCount() - conversations.getListAdapter().getItemCount() + target;
-        OfficeSession.await(() -> list.findViewHolderForAdapterPosition(row) != null);
-        list.findViewHolderForAdapterPosition(row).itemView.performClick();
+        RecyclerView list = picker.findViewById(R.id.rv_conversation_list);
+        OfficeSession.await(() -> OfficeSession.drawnRows(list).size() == 3); // the search row, then the two conversations
+        View row = OfficeSession.drawnRows(list).stream().filter(r -> OfficeSession.shownText(r, name) != null).findFirst()
+                .orElseThrow(() -> new AssertionError("no row shows " + name));
+        OfficeSession.tap(row);
         picker.findViewById(R.id.sure).performClick();
 
         shadowOf(chat).receiveResult(asked.intent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
@@ -145,7 +139,8 @@ public class ChatSendJobsTest {
     /** A message's long-press menu forwards it: the forward picker lists the conversations, the one tapped and confirmed gets the message. */
     @Test
     public void aMessageForwardedToAnotherConversationArrivesThere() {
-        ChatTestSupport.sendText("hi", "u3");
+        ImCloud.putAccount("u4", "Ann", null); // the name the IM service knows u4 by
+        ChatTestSupport.sendText("hi", "u4");
         Activity chat = openChat("u2", 1);
         type(chat, "see the plan");
         EaseChatMessageListLayout messages = chat.findViewById(R.id.chat_message_list);
@@ -154,8 +149,8 @@ public class ChatSendJobsTest {
         PopupMenu menu = ShadowPopupMenu.getLatestPopupMenu();
         shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(menu.getMenu().findItem(R.id.action_chat_forward));
 
-        forwardTo(chat, "u3");
-        EMConversation forwarded = EMClient.getInstance().chatManager().getConversation("u3");
+        forwardTo(chat, "Ann");
+        EMConversation forwarded = EMClient.getInstance().chatManager().getConversation("u4");
         assertEquals(2, forwarded.getAllMessages().size());
         assertEquals("see the plan", ((EMTextMessageBody) forwarded.getLastMessage().getBody()).getMessage());
     }
@@ -163,7 +158,8 @@ public class ChatSendJobsTest {
     /** The long-press menu's multi-select: two messages ticked, forwarded merged, reach the picked conversation as one record of both. */
     @Test
     public void severalMessagesPickedInMultiSelectAreForwardedAsOneRecord() throws Exception {
-        ChatTestSupport.sendText("hi", "u3");
+        ImCloud.putAccount("u4", "Ann", null); // the name the IM service knows u4 by
+        ChatTestSupport.sendText("hi", "u4");
         Activity chat = openChat("u2", 1);
         type(chat, "budget");
         type(chat, "lunch?");
@@ -177,8 +173,8 @@ public class ChatSendJobsTest {
         chat.findViewById(R.id.btn_forward).performClick();
         tapText(chat.findViewById(android.R.id.content), "合并转发");
 
-        forwardTo(chat, "u3");
-        EMMessage record = EMClient.getInstance().chatManager().getConversation("u3").getLastMessage();
+        forwardTo(chat, "Ann");
+        EMMessage record = EMClient.getInstance().chatManager().getConversation("u4").getLastMessage();
         assertEquals("combine", ((EMCustomMessageBody) record.getBody()).event());
         String content = record.getStringAttribute("em_combine_content", "");
         assertTrue(content, content.contains("budget") && content.contains("lunch?"));

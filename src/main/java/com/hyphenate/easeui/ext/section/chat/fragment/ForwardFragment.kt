@@ -25,6 +25,7 @@ import com.hyphenate.chat.EMLocationMessageBody
 import com.hyphenate.chat.EMMessage
 import com.hyphenate.chat.EMNormalFileMessageBody
 import com.hyphenate.chat.EMTextMessageBody
+import com.hyphenate.easeui.ext.IMHelper
 import com.hyphenate.easeui.ext.R
 import com.hyphenate.easeui.ext.common.livedatas.LiveDataBus
 import com.hyphenate.easeui.ext.section.chat.adapter.ForwardConversationSelectorAdapter
@@ -607,6 +608,10 @@ class ForwardFragment : EaseBaseFragment() {
 
 
         mForwardLayout?.initDefault()
+        // Rows show the names the conversation list shows (a channel such as app_approve as 审批): the
+        // users' info, fetched for the conversations as that list fetches it; rows redraw when it comes.
+        IMHelper.getInstance().updateConversationUserInfo()
+        LiveDataBus.get().with("user_db_update", EaseEvent::class.java).observe(viewLifecycleOwner) { mForwardLayout?.conversationList?.notifyDataSetChanged() }
 
         (arguments?.getSerializable("group_member_selected_info_list") as java.util.ArrayList<GroupMemberInfo>?)?.let {
             if (it.isNotEmpty()) {
