@@ -852,11 +852,11 @@ public class AttendanceScreensTest {
         AppCompatActivity form = open(WorkOvertimeActivity.class, applyFromTheRecordTab(4)).get();
         OfficeSession.await(() -> form.findViewById(R.id.time_range) != null, Duration.ofMillis(50));
         ApplyTimeRangeViewNoShadow range = form.findViewById(R.id.time_range);
-        range.setStartTime("2026.12.19 09:00");
-        range.getOnStartChange().invoke("2026.12.19 09:00", true);
-        OfficeSession.await(() -> "优先调休".contentEquals(range.getSalaryValue().getText()), Duration.ofMillis(50));
-        range.setEndTime("2026.12.19 13:00");
-        range.getOnEndChange().invoke("2026.12.19 13:00");
+        OfficeSession.tap(range.findViewById(R.id.start));
+        pickDateInItsDialog(form.getSupportFragmentManager(), "2026.12.19 09:00");
+        OfficeSession.await(() -> OfficeSession.shownText(OfficeSession.laidOutWindow(range), "优先调休") != null, Duration.ofMillis(50));
+        OfficeSession.tap(range.findViewById(R.id.end));
+        pickDateInItsDialog(form.getSupportFragmentManager(), "2026.12.19 13:00");
         OfficeSession.await(() -> "4.0".equals(range.getOtHour()), Duration.ofMillis(50));
         OfficeSession.tap(OfficeSession.scrolledTo(form.findViewById(R.id.reason)));
         OfficeSession.tap(OfficeSession.drawnRows(topPopup(form).findViewById(R.id.recyclerView)).get(0));
