@@ -92,7 +92,7 @@ public class MessageCentreScreensTest {
         assertTrue(title, title.endsWith("办公区电梯检修公告"));
     }
 
-    /** The company news channel lists the last page of news its IM conversation holds; a pull down brings the page before it. */
+    /** The company news channel lists the last page of news its IM conversation holds; a pull down brings the page before it, and 查看更多 leaves for the home tab. */
     @Test
     public void newsChannelListsItsConversationsNewsAndAPullBringsOlderOnes() throws Exception {
         EMConversation conversation = EMClient.getInstance().chatManager().getConversation("app_home_of_privira", EMConversation.EMConversationType.Chat, true);
@@ -104,7 +104,8 @@ public class MessageCentreScreensTest {
             conversation.insertMessage(news);
         }
 
-        RecyclerView list = open("MessageNewsActivity").findViewById(R.id.recycle);
+        Activity screen = open("MessageNewsActivity");
+        RecyclerView list = screen.findViewById(R.id.recycle);
         OfficeSession.await(() -> !OfficeSession.drawnRows(list).isEmpty(), Duration.ofMillis(50));
         assertNull(drawnRow(list, R.id.tv_content, "园区开放日"));
         while (list.canScrollVertically(-1)) { // a user swipes up to the list's top, then pulls it down
@@ -116,6 +117,8 @@ public class MessageCentreScreensTest {
             return drawnRow(list, R.id.tv_content, "园区开放日") != null;
         }, Duration.ofMillis(50));
         assertEquals("宣传部", text(drawnRow(list, R.id.tv_content, "园区开放日"), R.id.tv_name));
+        OfficeSession.tapText(list, "查看更多");
+        assertTrue(screen.isFinishing());
     }
 
     /** The meeting channel lists the meeting messages, newest first: a notice opens its detail, an invitation its meeting on the meeting tabs. */
