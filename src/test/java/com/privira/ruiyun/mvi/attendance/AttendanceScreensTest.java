@@ -445,8 +445,9 @@ public class AttendanceScreensTest {
         askForTwoDaysOfAnnualLeave();
         UserSession.currentUserInfo = session.<BaseResult<GetLoginUserInfoResultParams>>call(c -> session.api.getUserInfo(BaseApi.Companion.getToken(), c)).getData();
         AppCompatActivity form = open(AskLeaveActivity.class, pickLeaveKind(null, 0)).get();
-        OfficeSession.await(() -> form.findViewById(R.id.vacation_query) != null, Duration.ofMillis(50));
-        form.findViewById(R.id.vacation_query).performClick();
+        // The balance line shows once the kind's rule and balance come; the title bar's 余额查询 is another screen.
+        OfficeSession.await(() -> form.findViewById(R.id.vacation_query) != null && form.findViewById(R.id.vacation_query).isShown(), Duration.ofMillis(50));
+        tap(form.findViewById(R.id.vacation_query));
 
         AppCompatActivity balance = open(VocationDetailActivity.class, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).get();
         RecyclerView rows = balance.findViewById(R.id.rec);
