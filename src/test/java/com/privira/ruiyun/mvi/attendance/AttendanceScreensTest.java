@@ -264,10 +264,12 @@ public class AttendanceScreensTest {
         assertTrue(help.isDismiss());
     }
 
-    /** 考勤规则 (/App/attendance_rule): a rule's title row folds its detail away and a second tap shows it again. */
+    /** The clock tab's 查看考勤规则 opens 考勤规则 (/App/attendance_rule): a rule's title row folds its detail away and a second tap shows it again. */
     @Test
     public void aClockRuleFoldsAndUnfoldsByItsTitle() {
-        ARouter.getInstance().build("/App/attendance_rule").navigation(RuntimeEnvironment.getApplication());
+        View clock = open(AttendanceActivity.class, null).get().getWindow().getDecorView();
+        OfficeSession.await(() -> shownText(laidOutWindow(clock), "查看考勤规则") != null, Duration.ofMillis(50));
+        tapText(clock, "查看考勤规则");
         AppCompatActivity rules = open(CheckInRuleActivity.class, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).get();
         View window = rules.findViewById(R.id.attend_date);
         OfficeSession.await(() -> shownText(laidOutWindow(window), "周一、周二、周三、周四、周五 09:00-18:00") != null, Duration.ofMillis(50));
