@@ -17,6 +17,7 @@ import android.Manifest;
 import android.content.Context;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
@@ -975,6 +976,12 @@ public class AttendanceScreensTest {
         RecyclerView rows = unconfirmed.findViewById(R.id.recyclerView);
         OfficeSession.await(() -> rows.getAdapter().getItemCount() == 2, Duration.ofMillis(50));
         assertNotNull(shownText(drawnRows(rows).get(0), "李四"));
+        // 李四's first exception reads as one line, its day then its kind, with its class hours under it.
+        View first = drawnRows(drawnRows(rows).get(0).findViewById(R.id.recyclerView_detail)).get(0);
+        Rect day = OfficeSession.onScreen(first.findViewById(R.id.tv_title_time));
+        Rect kind = OfficeSession.onScreen(shownText(first, "旷工全天"));
+        assertTrue(kind.left >= day.right && kind.centerY() > day.top && kind.centerY() < day.bottom);
+        assertTrue(OfficeSession.onScreen(shownText(first, "09:00-18:00")).top >= day.bottom);
         tapText(unconfirmed, "全选");
         tapText(unconfirmed, "确认异常");
         OfficeSession.await(() -> unconfirmed.findViewById(R.id.empty_view).getVisibility() == View.VISIBLE, Duration.ofMillis(50));
