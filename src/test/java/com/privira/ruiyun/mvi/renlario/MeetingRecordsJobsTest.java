@@ -53,42 +53,46 @@ public class MeetingRecordsJobsTest {
         GlobalContext.INSTANCE.stopKoin();
     }
 
-    private static RecyclerView awaitRows(Activity screen, int count) {
+    /** The list's rows once it draws that many (or more) on the screen. */
+    private static List<View> awaitRows(Activity screen, int count) {
         RecyclerView list = screen.findViewById(R.id.rec);
-        OfficeSession.await(() -> list.getChildCount() >= count, Duration.ofMillis(50));
-        return list;
+        OfficeSession.await(() -> OfficeSession.drawnRows(list).size() >= count, Duration.ofMillis(50));
+        return OfficeSession.drawnRows(list);
+    }
+
+    private static String name(View row) {
+        return ((TextView) row.findViewById(R.id.video_name)).getText().toString();
     }
 
     /** The history meetings, as the meeting tab opens them; their ended quick meeting's recordings link opens its recordings. */
     private Activity openRecordings() throws Exception {
         OfficeSession.startRoutes();
         ARouter.getInstance().build("/App/history_meet").navigation(app);
-        View row = awaitRows(OfficeSession.openStarted(), 1).getChildAt(0);
+        View row = awaitRows(OfficeSession.openStarted(), 1).get(0);
         assertEquals("  张三的快速会议", ((TextView) row.findViewById(R.id.title)).getText().toString()); // the recording icon before it
         assertEquals("已结束", ((TextView) row.findViewById(R.id.state)).getText().toString());
-        row.findViewById(R.id.go_detail).performClick();
+        OfficeSession.tap(row.findViewById(R.id.go_detail)); // 会议录制
         Activity screen = OfficeSession.openStarted();
         awaitRows(screen, 2);
         return screen;
     }
 
-    /** Turns the recordings' manage mode on (the rows rebind with their check boxes) and chooses the first. */
+    /** Turns the recordings' manage mode on with 管理 (the rows rebind with their check boxes) and chooses the first. */
     private static void chooseFirst(Activity screen) {
-        RecyclerView records = screen.findViewById(R.id.rec);
-        screen.findViewById(R.id.manager).performClick();
-        OfficeSession.await(() -> records.getChildAt(0).findViewById(R.id.check_bt).getVisibility() == View.VISIBLE, Duration.ofMillis(50));
-        records.getChildAt(0).performClick();
+        OfficeSession.tapText(screen.getWindow().getDecorView(), "管理");
+        OfficeSession.await(() -> awaitRows(screen, 1).get(0).findViewById(R.id.check_bt).isShown(), Duration.ofMillis(50));
+        OfficeSession.tap(awaitRows(screen, 1).get(0));
     }
 
     /** The recording still being made does not open; the ready one plays its address in the player. */
     @Test
     public void anEndedMeetingsRecordingPlaysFromTheHistoryMeetings() throws Exception {
-        RecyclerView records = openRecordings().findViewById(R.id.rec);
-        assertEquals("视频制作中", ((TextView) records.getChildAt(1).findViewById(R.id.video_name)).getText().toString());
-        records.getChildAt(1).performClick();
+        List<View> records = awaitRows(openRecordings(), 2);
+        assertEquals("视频制作中", name(records.get(1)));
+        OfficeSession.tap(records.get(1));
         assertNull(shadowOf(app).getNextStartedActivity());
-        assertEquals("张三的快速会议_录制1", ((TextView) records.getChildAt(0).findViewById(R.id.video_name)).getText().toString());
-        records.getChildAt(0).performClick();
+        assertEquals("张三的快速会议_录制1", name(records.get(0)));
+        OfficeSession.tap(records.get(0));
         OfficeSession.await(() -> shadowOf(app).peekNextStartedActivity() != null, Duration.ofMillis(50));
 
         Activity player = OfficeSession.openStarted();
@@ -102,7 +106,7 @@ public class MeetingRecordsJobsTest {
     public void aCopiedShareOpensTheRecordingToSomeoneOutsideTheMeeting() throws Exception {
         Activity screen = openRecordings();
         chooseFirst(screen);
-        screen.findViewById(R.id.copy_rl).performClick();
+        OfficeSession.tapText(screen.getWindow().getDecorView(), "复制");
         ClipboardManager clipboard = app.getSystemService(ClipboardManager.class);
         OfficeSession.await(clipboard::hasPrimaryClip, Duration.ofMillis(50));
         String[] copied = clipboard.getPrimaryClip().getItemAt(0).getText().toString().split("\n");
@@ -112,9 +116,9 @@ public class MeetingRecordsJobsTest {
         session.signInAndKeepUser("13800000003", "Wangwu@88");
         String shareId = Uri.parse(copied[2].substring("录制文件：".length())).getQueryParameter("shareRecordId");
         ARouter.getInstance().build("/App/meeting_record_share_list").withString("id", shareId).navigation(app);
-        RecyclerView shared = awaitRows(OfficeSession.openStarted(), 2); // the share's header, then its one recording
-        assertEquals("张三的快速会议_录制1", ((TextView) shared.getChildAt(1).findViewById(R.id.video_name)).getText().toString());
-        shared.getChildAt(1).performClick();
+        List<View> shared = awaitRows(OfficeSession.openStarted(), 1); // its one recording (the share's header row holds no view)
+        assertEquals("张三的快速会议_录制1", name(shared.get(0)));
+        OfficeSession.tap(shared.get(0));
         OfficeSession.await(() -> shadowOf(app).peekNextStartedActivity() != null, Duration.ofMillis(50));
         assertEquals("https://record.example/960100003/rec1.mp4", shadowOf(app).getNextStartedActivity().getStringExtra("preview_file_path"));
     }
@@ -125,12 +129,11 @@ public class MeetingRecordsJobsTest {
         Activity screen = openRecordings();
         RecyclerView records = screen.findViewById(R.id.rec);
         chooseFirst(screen);
-        screen.findViewById(R.id.delete_rl).performClick();
-        ViewGroup content = screen.findViewById(android.R.id.content);
-        ((ConfirmPopupView) content.getChildAt(content.getChildCount() - 1)).confirmView.performClick();
+        OfficeSession.tapText(screen.getWindow().getDecorView(), "删除");
+        OfficeSession.tap(((ConfirmPopupView) OfficeSession.topPopup(screen)).confirmView);
 
-        OfficeSession.await(() -> records.getChildCount() == 1, Duration.ofMillis(50));
-        assertEquals("视频制作中", ((TextView) records.getChildAt(0).findViewById(R.id.video_name)).getText().toString());
+        OfficeSession.await(() -> OfficeSession.drawnRows(records).size() == 1, Duration.ofMillis(50));
+        assertEquals("视频制作中", name(OfficeSession.drawnRows(records).get(0)));
         assertEquals(List.of("rec2"), session.server.store().meeting("m3").records.stream().map(r -> r.get("id").getAsString()).toList());
     }
 }
