@@ -6,8 +6,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Application;
+import android.content.ClipboardManager;
 import android.content.Intent;
 import android.net.Uri;
+import android.view.View;
 import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -74,12 +76,21 @@ public class ScanJobsTest {
         scanner.onScanResultCallback(new AnalyzeResult<>(new Result(code, null, null, BarcodeFormat.QR_CODE)));
     }
 
-    /** A meeting's sign-in code signs the user in while the meeting is on; a desktop login code opens the login confirmation. */
+    /**
+     * The meeting's sign-in screen (/App/meeting_sign, given its place as the meeting's page gives it) copies the place with 复制
+     * and opens the scanner with 扫码签到; the meeting's sign-in code scanned there signs the user in while the meeting is on.
+     * A desktop login code opens the login confirmation.
+     */
     @Test
-    public void signInCodeSignsInAndLoginCodeOpensTheConfirmation() {
+    public void signInCodeSignsInAndLoginCodeOpensTheConfirmation() throws Exception {
         Store.Meeting meeting = session.server.store().meeting("m1");
         meeting.startTime = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(System.currentTimeMillis() - 600_000));
-        scan(openScanner(), "https://corp-portal.example/meeting?type=ruiyunSignin&id=m1");
+        ARouter.getInstance().build("/App/meeting_sign").withString("meeting_address", meeting.address).navigation(app);
+        View sign = OfficeSession.openStarted().getWindow().getDecorView();
+        OfficeSession.tapText(sign, "复制");
+        assertEquals("3楼大会议室", app.getSystemService(ClipboardManager.class).getPrimaryClip().getItemAt(0).getText().toString());
+        OfficeSession.tapText(sign, "扫码签到");
+        scan((EasyCaptureActivity) OfficeSession.openStarted(), "https://corp-portal.example/meeting?type=ruiyunSignin&id=m1");
 
         Intent result = awaitStarted();
         assertEquals(TorriTroResultActivity.class.getName(), result.getComponent().getClassName());
