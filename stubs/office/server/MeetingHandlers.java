@@ -1,4 +1,4 @@
-// Part of the office backend stand-in: meetings the user can join, quick meetings, the invitations a booking sends (会议消息), the cloud meeting rooms by size and the meetings holding them, a meeting's recordings, the meeting-account login, pending meeting calls, a meeting's page link and signing in by a scanned code.
+// Part of the office backend stand-in: meetings the user can join, quick meetings, the invitations a booking sends (会议消息), the cloud meeting rooms by size and the meetings holding them, a meeting's recordings, its attendee list export, the meeting-account login, pending meeting calls, a meeting's page link and signing in by a scanned code.
 package office.server;
 
 import com.google.gson.JsonObject;
@@ -25,6 +25,8 @@ final class MeetingHandlers {
     /** A share of some of a meeting's recordings, by its id. */
     private record Share(Store.Meeting meeting, java.util.List<String> recordIds) {}
     private final Map<String, Share> shares = new LinkedHashMap<>();
+    /** An attendee list export's id → the file it built (store.files). */
+    private final Map<String, String> exports = new LinkedHashMap<>();
 
     MeetingHandlers(OfficeServer server) {
         this.server = server;
@@ -94,6 +96,17 @@ final class MeetingHandlers {
             return sharedRecords(r.requireQuery("id"));
         });
         server.route("POST", "/office/v1/renlario/deleteMeetingRecord", r -> deleteRecords(r.user(), recordIds(r.json())));
+        server.route("GET", "/office/v1/renlario/exportMeetingAttendees", r -> exportAttendees(invited(r.requireQuery("meetingId"), r.user())));
+        server.route("GET", "/office/v1/renlario/getMeetingExportProgress", r -> {
+            r.user();
+            String key = exports.get(r.requireQuery("uid"));
+            if (key == null) throw OfficeServer.Failure.notFound("导出不存在");
+            Map<String, Object> progress = new LinkedHashMap<>();
+            progress.put("filePath", server.fileUrl(key));
+            progress.put("percent", "100");
+            progress.put("resultCode", 1);
+            return progress;
+        });
         server.route("GET", "/office/v1/meeting/simple", r -> {
             Store.User user = r.user();
             return simpleInfo(store.meeting(r.requireQuery("meetingId")), user);
@@ -400,6 +413,16 @@ final class MeetingHandlers {
         d.put("meetingName", share.meeting().title);
         d.put("records", share.meeting().records.stream().filter(r -> share.recordIds().contains(OfficeServer.str(r, "id"))).toList());
         return d;
+    }
+
+    /** Builds the meeting's attendee list file (one name a line) and answers the export's id. */
+    private String exportAttendees(Store.Meeting m) {
+        StringBuilder names = new StringBuilder("姓名\n");
+        for (String id : m.participants) names.append(store.user(id).fullName).append('\n');
+        String uid = UUID.randomUUID().toString().replace("-", "");
+        exports.put(uid, "attendees-" + m.meetingNumber + ".csv");
+        store.files.put(exports.get(uid), names.toString().getBytes(StandardCharsets.UTF_8));
+        return uid;
     }
 
     /** The meeting's creator deletes its recordings; anyone else is refused and nothing is deleted. */

@@ -66,6 +66,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
@@ -202,6 +203,17 @@ public class MeetingJobsTest {
         screen.getViewModel().dispatch(new RenlaRioEvent.CancelDailyMeeting("m1", 0));
         OfficeSession.await(screen::isFinishing);
         assertTrue(session.server.store().meeting("m1").cancelled);
+    }
+
+    /** The meeting's people (/App/meeting_person, given the meeting's id as the meeting's page gives it): 导出 opens the attendee list file built for it. */
+    @Test
+    @Config(application = MyApp.class)
+    public void peopleExportOpensTheAttendeeListFile() throws Exception {
+        Activity people = OfficeSession.open(open("/App/meeting_person", "id", "m1"));
+        OfficeSession.tapText(people.getWindow().getDecorView(), "导出");
+        Application app = RuntimeEnvironment.getApplication();
+        OfficeSession.await(() -> shadowOf(app).peekNextStartedActivity() != null, Duration.ofMillis(50));
+        assertEquals("attendees-960100001.csv", shadowOf(app).getNextStartedActivity().getStringExtra("title"));
     }
 
     /**
