@@ -348,7 +348,7 @@ public class AttendanceScreensTest {
         AppCompatActivity form = open(ReplaceCardActivity.class, next).get();
         OfficeSession.await(() -> form.findViewById(R.id.process_fragment) != null, Duration.ofMillis(50));
         RecyclerView flow = form.findViewById(R.id.process_fragment).findViewById(R.id.recycler_view);
-        OfficeSession.await(() -> flow.getAdapter().getItemCount() == 1, Duration.ofMillis(50));
+        OfficeSession.await(() -> OfficeSession.drawnRows(flow).size() == 1, Duration.ofMillis(50));
         assertEquals(day, ((TextView) form.findViewById(R.id.start_date_value)).getText().toString());
         OfficeSession.tap(OfficeSession.scrolledTo(form.findViewById(R.id.time_layout)));
         pickDateInItsDialog(form.getSupportFragmentManager(), "09:00");
@@ -1076,7 +1076,7 @@ public class AttendanceScreensTest {
         AppCompatActivity form = open(TakeTaxiActivity.class, null).get();
         awaitText(form, R.id.choose_city_value, "湖北省/武汉市");
         RecyclerView flow = form.findViewById(R.id.process_fragment).findViewById(R.id.recycler_view);
-        OfficeSession.await(() -> flow.getAdapter().getItemCount() == 1, Duration.ofMillis(50));
+        OfficeSession.await(() -> OfficeSession.drawnRows(flow).size() == 1, Duration.ofMillis(50));
         type(form.findViewById(R.id.starting_value), "光谷软件园");
         type(form.findViewById(R.id.destination_value), "天河机场");
         type(form.findViewById(R.id.edit_fellow_person), "王五");
