@@ -118,7 +118,7 @@ public class ChatSendJobsTest {
         View row = OfficeSession.drawnRows(list).stream().filter(r -> OfficeSession.shownText(r, name) != null).findFirst()
                 .orElseThrow(() -> new AssertionError("no row shows " + name));
         OfficeSession.tap(row);
-        picker.findViewById(R.id.sure).performClick();
+        OfficeSession.tapText(picker.getWindow().getDecorView(), "发送"); // the confirming popup's word
 
         shadowOf(chat).receiveResult(asked.intent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
     }
