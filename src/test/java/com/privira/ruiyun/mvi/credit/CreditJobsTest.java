@@ -281,6 +281,10 @@ public class CreditJobsTest {
             Activity mine = OfficeSession.openStarted();
             TextView balance = mine.findViewById(R.id.my_credit_scoreNum);
             OfficeSession.await(() -> "88".contentEquals(balance.getText()));
+            // The 计分明细 rows load under a 请求中 popup that takes every touch until it has gone; 点击查看 shows once the publicity state is in.
+            drawnRow(mine.findViewById(R.id.my_credit_vp).findViewById(R.id.recyclerView), R.id.scoring_item, "项目表彰");
+            View screen = balance.getRootView();
+            OfficeSession.await(() -> OfficeSession.shownText(OfficeSession.laidOutWindow(screen), "请求中") == null && OfficeSession.shownText(screen, "点击查看") != null, Duration.ofMillis(50));
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the page settles (a touch stops a scroll still moving)
 
             OfficeSession.tap(mine.findViewById(R.id.my_credit_publicity_look));
