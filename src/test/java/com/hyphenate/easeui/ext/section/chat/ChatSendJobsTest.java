@@ -32,6 +32,7 @@ import com.hyphenate.easeui.ChatTestSupport;
 import com.hyphenate.easeui.ext.section.chat.activity.ChatActivity;
 import com.hyphenate.easeui.ext.section.chat.activity.EaseForwardSelectActivity;
 import com.hyphenate.easeui.ext.section.chat.activity.PickAtUserActivity;
+import com.hyphenate.easeui.ext.section.chat.model.RepostMessageBean;
 import com.hyphenate.easeui.ext.section.chat.views.ChatRowMeetingRecord;
 import com.hyphenate.easeui.ext.section.chat.views.ChatRowOfficialDocument;
 import com.hyphenate.easeui.ext.section.chat.views.ChatRowWorkReport;
@@ -153,6 +154,16 @@ public class ChatSendJobsTest {
         EMConversation forwarded = EMClient.getInstance().chatManager().getConversation("u4");
         assertEquals(2, forwarded.getAllMessages().size());
         assertEquals("see the plan", ((EMTextMessageBody) forwarded.getLastMessage().getBody()).getMessage());
+    }
+
+    /** In the forward picker a user who taps 多选, then 取消, is back to picking one conversation, and 关闭 leaves the picker. */
+    @Test
+    public void theForwardPickersCloseLeavesItAfterAMultiSelectIsCancelled() {
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), EaseForwardSelectActivity.class)
+                .putExtra(RepostMessageBean.REPOST_SINGLE_MESSAGE_KEY, ChatTestSupport.sendText("see the plan", "u2")); // as a message's 转发 opens it
+        Activity picker = Robolectric.buildActivity(EaseForwardSelectActivity.class, open).setup().get();
+        for (String word : new String[] {"多选", "取消", "关闭"}) OfficeSession.tapText(picker.getWindow().getDecorView(), word);
+        assertTrue(picker.isFinishing());
     }
 
     /** The long-press menu's multi-select: two messages ticked, forwarded merged, reach the picked conversation as one record of both. */
