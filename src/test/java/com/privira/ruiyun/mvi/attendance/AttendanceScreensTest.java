@@ -518,7 +518,7 @@ public class AttendanceScreensTest {
         RevocationHolidayApprovalActivity review = reviewTheNewestFromMyToDo(RevocationHolidayApprovalActivity.class);
         OfficeSession.await(() -> review.cancelBinding != null && "2026-12-22".contentEquals(review.cancelBinding.tvStartTime.getText()), Duration.ofMillis(50));
         assertEquals("提前返岗", review.cancelBinding.tvReason.getText().toString());
-        decide(review, R.id.approve_reject, "请按原计划休假");
+        decide(review, "驳回", "请按原计划休假");
 
         session.signIn("13800000002", "Lisi#2024");
         assertEquals(Integer.valueOf(3), mySubmissions().get(0).getFlowStatus());
@@ -563,7 +563,7 @@ public class AttendanceScreensTest {
         assertEquals(2, review.getAdapter().getItemCount());
         review.batchBinding.expandMoreLayout.performClick();
         OfficeSession.await(() -> review.getAdapter().getItemCount() == 3, Duration.ofMillis(50));
-        decide(review, R.id.approved, "同意");
+        decide(review, "同意", "同意");
         assertEquals(List.of(2), myProcessedFlowStates());
     }
 
@@ -618,10 +618,10 @@ public class AttendanceScreensTest {
         return null;
     }
 
-    /** Approves (R.id.approved) or rejects (R.id.approve_reject) on a review screen with that comment, through its review input screen. */
-    private void decide(AppCompatActivity review, int button, String comment) {
+    /** Taps 同意 or 驳回 where a user sees it on a review screen and gives that comment on the review input screen that opens. */
+    private void decide(AppCompatActivity review, String button, String comment) {
         OfficeSession.await(() -> review.findViewById(R.id.opt_layout).getVisibility() == View.VISIBLE, Duration.ofMillis(50));
-        review.findViewById(button).performClick();
+        OfficeSession.tapText(review.getWindow().getDecorView(), button);
         ActivityController<ReviewInputActivity> input = open(ReviewInputActivity.class, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
         ((EditText) input.get().findViewById(R.id.edit_text)).setText(comment);
         input.get().findViewById(R.id.first_text).performClick();
@@ -790,7 +790,7 @@ public class AttendanceScreensTest {
         assertEquals("湖北省/武汉市", review.approvalItemBinding.startLocationValue.getText().toString());
         assertEquals("北京市/北京市", review.approvalItem2Binding.startLocationValue.getText().toString());
         assertEquals("2天", review.approvalItem2Binding.travelTimeValue.getText().toString());
-        decide(review, R.id.approved, "同意");
+        decide(review, "同意", "同意");
 
         session.signIn("13800000002", "Lisi#2024");
         ApprovalDataList mine = mySubmissions().get(0);
@@ -819,7 +819,7 @@ public class AttendanceScreensTest {
 
         TravelFeedbackApprovalActivity approval = reviewTheNewestFromMyToDo(TravelFeedbackApprovalActivity.class);
         OfficeSession.await(() -> approval.feedbackBinding != null && "300元".contentEquals(approval.feedbackBinding.subsidyValue.getText()), Duration.ofMillis(50));
-        decide(approval, R.id.approved, "同意");
+        decide(approval, "同意", "同意");
         session.signIn("13800000002", "Lisi#2024");
         assertEquals(Integer.valueOf(2), mySubmissions().get(0).getFlowStatus());
     }
@@ -914,7 +914,7 @@ public class AttendanceScreensTest {
         OfficeSession.await(() -> review.findViewById(R.id.reason_desc_value) != null, Duration.ofMillis(50));
         awaitText(review, R.id.reason_desc_value, "忘记打卡");
         assertEquals(View.VISIBLE, review.findViewById(R.id.self_opt_layout).getVisibility());
-        review.findViewById(R.id.approve_revoke).performClick();
+        OfficeSession.tapText(review.getWindow().getDecorView(), "撤销");
         OfficeSession.await(() -> {
             try {
                 return Integer.valueOf(4).equals(mySubmissions().get(0).getFlowStatus());
@@ -937,7 +937,7 @@ public class AttendanceScreensTest {
         OfficeSession.await(() -> review.findViewById(R.id.more_opt).getVisibility() == View.VISIBLE, Duration.ofMillis(50));
         awaitText(review, R.id.travel_reason_value, "客户验收");
 
-        review.findViewById(R.id.more_opt).performClick();
+        OfficeSession.tapText(review.getWindow().getDecorView(), "更多");
         TextView transfer = (TextView) ((ViewGroup) ((ViewGroup) ((BasePopupView) topPopup(review)).getPopupImplView()).getChildAt(0)).getChildAt(1);
         assertEquals("转签", transfer.getText().toString());
         transfer.performClick();
@@ -1148,7 +1148,10 @@ public class AttendanceScreensTest {
         assertEquals("天河机场", review.routeBinding.destinationValue.getText().toString());
         review.getMBinding().userInfo.group.performClick();
         assertEquals("研发中心", ((TextView) topPopup(review).findViewById(R.id.tv_hint)).getText().toString());
-        decide(review, R.id.approved, "同意");
+        BasePopupView bubble = (BasePopupView) topPopup(review);
+        bubble.dismiss();
+        OfficeSession.await(() -> topPopup(review) != bubble, Duration.ofMillis(50));
+        decide(review, "同意", "同意");
 
         session.signIn("13800000002", "Lisi#2024");
         assertEquals(Integer.valueOf(2), mySubmissions().get(0).getFlowStatus());
