@@ -28,7 +28,7 @@ public final class Home {
     /** News items under the news sections' types: category, typeId and the NewsItemModel fields. */
     List<JsonObject> newsItems = new ArrayList<>();
     /** Message-centre messages: messageId, source (the feed), users (who receive it), templateCode, content, ext, sendTime. */
-    List<JsonObject> messages = new ArrayList<>();
+    public List<JsonObject> messages = new ArrayList<>();
     /** user id → client logins waiting for the user's confirmation. */
     Map<String, List<JsonObject>> quickLogins = new LinkedHashMap<>();
     /** user id → IM push setting (1, 2 or 3). */

@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.hyphenate.chat.EMClient;
 import com.hyphenate.chat.EMConversation;
 import com.hyphenate.chat.EMCustomMessageBody;
+import com.google.gson.JsonObject;
 import com.hyphenate.chat.EMMessage;
 import com.hyphenate.easeui.ext.section.router.EMCore;
 import com.privira.base.api.BaseApi;
@@ -107,16 +108,9 @@ public class MessageCentreScreensTest {
         Activity screen = open("MessageNewsActivity");
         RecyclerView list = screen.findViewById(R.id.recycle);
         OfficeSession.await(() -> !OfficeSession.drawnRows(list).isEmpty(), Duration.ofMillis(50));
+        assertTrue(OfficeSession.drawnRows(list).size() > 2);
         assertNull(drawnRow(list, R.id.tv_content, "园区开放日"));
-        while (list.canScrollVertically(-1)) { // a user swipes up to the list's top, then pulls it down
-            list.scrollBy(0, -list.getHeight());
-        }
-        OfficeSession.pull(list);
-        OfficeSession.await(() -> { // and swipes down through the list to its oldest news
-            list.scrollBy(0, list.getHeight());
-            return drawnRow(list, R.id.tv_content, "园区开放日") != null;
-        }, Duration.ofMillis(50));
-        assertEquals("宣传部", text(drawnRow(list, R.id.tv_content, "园区开放日"), R.id.tv_name));
+        assertEquals("宣传部", text(pulledTo(list, R.id.tv_content, "园区开放日"), R.id.tv_name));
         OfficeSession.tapText(list, "查看更多");
         assertTrue(screen.isFinishing());
     }
@@ -183,11 +177,35 @@ public class MessageCentreScreensTest {
         assertEquals(Integer.valueOf(2), tasks(2).get(0).getFlowStatus());
     }
 
+    /** Sends every user a message-centre message of that feed (source) and template. */
+    private void send(String source, String template, String sendTime, String content) {
+        JsonObject message = new JsonObject();
+        message.addProperty("messageId", source + "@" + sendTime);
+        message.addProperty("source", source);
+        message.addProperty("templateCode", template);
+        message.addProperty("sendTime", sendTime);
+        message.addProperty("content", content);
+        session.server.store().home.messages.add(message);
+    }
+
     /** The first row of a channel's list, once the office's messages have come. */
     private static View firstRow(Activity screen) {
         RecyclerView list = screen.findViewById(R.id.rec);
         OfficeSession.await(() -> list.getChildCount() > 0, Duration.ofMillis(50));
         return list.getChildAt(0);
+    }
+
+    /** A user swipes up to the list's top, pulls it down, and swipes down through it to the row whose view of that id shows text ending so. */
+    private static View pulledTo(RecyclerView list, int id, String end) {
+        while (list.canScrollVertically(-1)) {
+            list.scrollBy(0, -list.getHeight());
+        }
+        OfficeSession.pull(list);
+        OfficeSession.await(() -> {
+            list.scrollBy(0, list.getHeight());
+            return drawnRow(list, id, end) != null;
+        }, Duration.ofMillis(50));
+        return drawnRow(list, id, end);
     }
 
     /** The row the list draws whose view of that id shows text ending so, or null. */
@@ -224,12 +242,15 @@ public class MessageCentreScreensTest {
         assertEquals(101L, detail.getLongExtra("id", 0));
     }
 
-    /** The report, file-letter and BI-data channels show each message's text; a letter also its deadline. */
+    /** The report, file-letter and BI-data channels show each message's text; a letter also its deadline. A pull at the report list's top brings the page before. */
     @Test
     public void reportFileLetterAndBiDataChannelsShowTheirMessages() throws Exception {
-        View report = firstRow(open("MessageReportActivity"));
-        assertEquals("周报待提交", text(report, R.id.title));
-        assertEquals("请于周五前提交本周周报", text(report, R.id.content));
+        for (int i = 11; i < 21; i++) { // a page of newer reports than the seeded one
+            send("11", "REP00001", "2024-05-" + i + " 09:00:00", "{\"title\":\"日报\",\"content\":\"值班安排" + i + "\"}");
+        }
+        RecyclerView reports = open("MessageReportActivity").findViewById(R.id.rec);
+        OfficeSession.await(() -> drawnRow(reports, R.id.content, "值班安排20") != null, Duration.ofMillis(50));
+        assertEquals("周报待提交", text(pulledTo(reports, R.id.content, "请于周五前提交本周周报"), R.id.title));
         View letter = firstRow(open("FileReceiptActivity"));
         assertEquals("关于报送年度预算的函", text(letter, R.id.title_text));
         assertEquals("签收截止时间：2024-05-15", text(letter, R.id.deadline_text));
@@ -253,13 +274,19 @@ public class MessageCentreScreensTest {
         assertEquals("金额：120万", addedText(firstRow(open("MessageMarketPerformanceActivity"))));
     }
 
-    /** The HR and portal-centre channels list their notices, newest first. */
+    /** The HR and portal-centre channels list their notices, newest first; a portal notice with attachments opens its page from 查看详情. */
     @Test
     public void hrAndPortalChannelsListTheirNotices() throws Exception {
+        OfficeSession.startRoutes();
+        send("4", "XMG00001", "2024-05-09 15:00:00", "{\"title\":\"门户附件通知\",\"content\":\"请查阅附件\",\"url\":\"https://portal.example/notice/4\","
+                + "\"attachments\":\"[{\\\"fileName\\\":\\\"说明.pdf\\\",\\\"fileUrl\\\":\\\"https://portal.example/files/4.pdf\\\"}]\"}");
         assertEquals("体检预约开始", text(firstRow(open("HRNoticeActivity")), R.id.title));
         View portal = firstRow(open("PortalNoticeActivity"));
         assertEquals("门户系统升级通知", text(portal, R.id.title));
         assertEquals("门户中心", text(portal, R.id.name));
         assertEquals("周六晚门户系统升级", addedText(portal));
+        OfficeSession.tapText(drawnRow((RecyclerView) portal.getParent(), R.id.title, "门户附件通知"), "查看详情");
+        Intent page = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals("https://portal.example/notice/4", page.getStringExtra(WebActivity.KEY_URL));
     }
 }
