@@ -293,7 +293,7 @@ public class AttendanceScreensTest {
         detail.findViewById(R.id.dayPicker_dialog_btn).performClick();
     }
 
-    /** 统计 tab → 月: the date title opens the month picker (SingleDateClearDialog); 2026-11 picked there is the month the tab shows. */
+    /** 统计 tab → 月: the date title opens the month picker (SingleDateClearDialog); 2026-11 picked there is the month the tab shows; its 查看考勤规则 opens 考勤规则. */
     @Test
     public void aMonthPickedOnTheRecordTabIsTheMonthItShows() {
         AppCompatActivity records = open(AttendanceActivity.class, new Intent(RuntimeEnvironment.getApplication(), AttendanceActivity.class).putExtra("attendance_tab", 1)).get();
@@ -306,6 +306,8 @@ public class AttendanceScreensTest {
         ((DatePicker) picker.findViewById(R.id.dayPicker_dialog)).setDate(2026, 11, 1, false);
         picker.findViewById(R.id.dayPicker_dialog_btn).performClick();
         assertEquals("2026丨11", dates.binding.dateTitle.getText().toString());
+        tapText(OfficeSession.scrolledTo(records.findViewById(R.id.rule_link)), "查看考勤规则");
+        assertEquals(CheckInRuleActivity.class.getName(), shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
     }
 
     /** In range of the office on the clock tab: the location line opens the clock places map (/App/attendance_map), which tells so. */
@@ -992,7 +994,8 @@ public class AttendanceScreensTest {
         OfficeSession.await(() -> confirmed.getAdapter().getItemCount() == 2, Duration.ofMillis(50));
         LeaderConfirmDataList lisi = ((AttendanceUnusualAdapter) confirmed.getAdapter()).getItems().get(0);
         assertEquals("旷工全天11次", lisi.getSummary());
-        assertEquals("1", lisi.getAttendanceExceptionList().get(0).getHandleFlag());
+        View decided = drawnRows(drawnRows(confirmed).get(0).findViewById(R.id.recyclerView_detail)).get(0);
+        assertNotNull(shownText(decided, "确认异常"));
 
         // 已确认's month filter (CommonDoubleItemSelectDialog): November picked lists none of December's.
         View confirmedPage = check.getSupportFragmentManager().findFragmentByTag("f1").requireView();
