@@ -70,9 +70,11 @@ public class MessageCentreScreensTest {
 
     @Test
     public void officialChannelListsItsMessages() throws Exception {
+        send("1", "OFFICIAL", "2024-05-06 16:00:00", "{\"title\":\"电梯检修\",\"content\":\"周六停用电梯\",\"fromUser\":\"后勤部\"}");
         Activity screen = open("RuiYunOfficialActivity");
         RecyclerView list = screen.findViewById(R.id.rec);
         OfficeSession.await(() -> list.getChildCount() > 0, Duration.ofMillis(50));
+        assertTrue(OfficeSession.drawnRows(list).size() > 1);
         assertEquals("行政部", ((TextView) list.getChildAt(0).findViewById(R.id.fromuser)).getText().toString());
         assertEquals("5月1日至5日放假，6日正常上班", ((TextView) list.getChildAt(0).findViewById(R.id.content)).getText().toString());
     }
