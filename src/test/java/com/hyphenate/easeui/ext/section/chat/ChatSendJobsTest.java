@@ -156,13 +156,20 @@ public class ChatSendJobsTest {
         assertEquals("see the plan", ((EMTextMessageBody) forwarded.getLastMessage().getBody()).getMessage());
     }
 
-    /** In the forward picker a user who taps 多选, then 取消, is back to picking one conversation, and 关闭 leaves the picker. */
+    /** In the forward picker a user who taps 多选, then 取消, is back to picking one conversation; the list's 选择联系人 opens the contact picker to add recipients from, and 取消 then 关闭 leave the picker. */
     @Test
     public void theForwardPickersCloseLeavesItAfterAMultiSelectIsCancelled() {
         Intent open = new Intent(RuntimeEnvironment.getApplication(), EaseForwardSelectActivity.class)
                 .putExtra(RepostMessageBean.REPOST_SINGLE_MESSAGE_KEY, ChatTestSupport.sendText("see the plan", "u2")); // as a message's 转发 opens it
         Activity picker = Robolectric.buildActivity(EaseForwardSelectActivity.class, open).setup().get();
-        for (String word : new String[] {"多选", "取消", "关闭"}) OfficeSession.tapText(picker.getWindow().getDecorView(), word);
+        for (String word : new String[] {"多选", "取消"}) OfficeSession.tapText(picker.getWindow().getDecorView(), word);
+        RecyclerView list = picker.findViewById(R.id.rv_conversation_list);
+        OfficeSession.await(() -> !OfficeSession.drawnRows(list).isEmpty());
+        OfficeSession.tapText(picker.getWindow().getDecorView(), "选择联系人");
+        Intent contacts = shadowOf(picker).getNextStartedActivityForResult().intent;
+        assertEquals("com.privira.ruiyun.mvi.startgroupchat.activity.RuiYunStartGroupChatActivity", contacts.getComponent().getClassName());
+        assertEquals(4, contacts.getIntExtra("key_ruiyunstartgroupchatactivity_mode", 0));
+        for (String word : new String[] {"取消", "关闭"}) OfficeSession.tapText(picker.getWindow().getDecorView(), word);
         assertTrue(picker.isFinishing());
     }
 
