@@ -1,6 +1,7 @@
 package com.hyphenate.easeui.ext.section.chat;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -156,15 +157,18 @@ public class ChatSendJobsTest {
         assertEquals("see the plan", ((EMTextMessageBody) forwarded.getLastMessage().getBody()).getMessage());
     }
 
-    /** In the forward picker a user who taps 多选, then 取消, is back to picking one conversation; the list's 选择联系人 opens the contact picker to add recipients from, and 取消 then 关闭 leave the picker. */
+    /** In the forward picker a user who taps 多选 and ticks a conversation sees 确定(1) at the foot to confirm it; 取消 is back to picking one conversation; the list's 选择联系人 opens the contact picker to add recipients from, and 取消 then 关闭 leave the picker. */
     @Test
     public void theForwardPickersCloseLeavesItAfterAMultiSelectIsCancelled() {
         Intent open = new Intent(RuntimeEnvironment.getApplication(), EaseForwardSelectActivity.class)
                 .putExtra(RepostMessageBean.REPOST_SINGLE_MESSAGE_KEY, ChatTestSupport.sendText("see the plan", "u2")); // as a message's 转发 opens it
         Activity picker = Robolectric.buildActivity(EaseForwardSelectActivity.class, open).setup().get();
-        for (String word : new String[] {"多选", "取消"}) OfficeSession.tapText(picker.getWindow().getDecorView(), word);
         RecyclerView list = picker.findViewById(R.id.rv_conversation_list);
-        OfficeSession.await(() -> !OfficeSession.drawnRows(list).isEmpty());
+        OfficeSession.await(() -> OfficeSession.drawnRows(list).size() == 2); // 选择联系人, then the conversation
+        OfficeSession.tapText(picker.getWindow().getDecorView(), "多选");
+        OfficeSession.tap(OfficeSession.drawnRows(list).get(1));
+        assertNotNull(OfficeSession.shownText(picker.getWindow().getDecorView(), "确定(1)")); // the picked one's confirm, at the foot
+        OfficeSession.tapText(picker.getWindow().getDecorView(), "取消");
         OfficeSession.tapText(picker.getWindow().getDecorView(), "选择联系人");
         Intent contacts = shadowOf(picker).getNextStartedActivityForResult().intent;
         assertEquals("com.privira.ruiyun.mvi.startgroupchat.activity.RuiYunStartGroupChatActivity", contacts.getComponent().getClassName());
