@@ -116,7 +116,7 @@ public class ChatSendJobsTest {
         assertEquals(EaseForwardSelectActivity.class.getName(), asked.intent.getComponent().getClassName());
         Activity picker = Robolectric.buildActivity(EaseForwardSelectActivity.class, asked.intent).setup().get();
         RecyclerView list = picker.findViewById(R.id.rv_conversation_list);
-        OfficeSession.await(() -> OfficeSession.drawnRows(list).size() == 3); // the search row, then the two conversations
+        OfficeSession.await(() -> OfficeSession.drawnRows(list).size() == 3); // the 选择联系人 row, then the two conversations
         View row = OfficeSession.drawnRows(list).stream().filter(r -> OfficeSession.shownText(r, name) != null).findFirst()
                 .orElseThrow(() -> new AssertionError("no row shows " + name));
         OfficeSession.tap(row);
