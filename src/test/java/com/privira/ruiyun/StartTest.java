@@ -1,5 +1,6 @@
 package com.privira.ruiyun;
 
+import static com.privira.ruiyun.mvi.OfficeSession.drawnRow;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -531,16 +532,6 @@ public class StartTest {
         message.setChatType(to.startsWith("g") ? EMMessage.ChatType.GroupChat : EMMessage.ChatType.Chat);
         message.setBody(body);
         ImCloud.send(message);
-    }
-
-    /** The drawn row of the list showing that text, or null. */
-    private static View drawnRow(RecyclerView list, String text) {
-        for (View row : OfficeSession.drawnRows(list)) {
-            if (OfficeSession.shownText(row, text) != null) {
-                return row;
-            }
-        }
-        return null;
     }
 
     /** Messages from 李四, in a group and from a channel: their rows show the IM cloud's names (not ids), and 李四's row opens a chat titled 李四. */

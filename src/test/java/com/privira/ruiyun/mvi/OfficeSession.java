@@ -403,4 +403,14 @@ public final class OfficeSession {
         }
         return rows;
     }
+
+    /** The drawn row of the list showing that text, or null. */
+    public static View drawnRow(RecyclerView list, String text) {
+        for (View row : drawnRows(list)) {
+            if (shownText(row, text) != null) {
+                return row;
+            }
+        }
+        return null;
+    }
 }

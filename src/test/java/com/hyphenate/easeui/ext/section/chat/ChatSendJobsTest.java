@@ -117,8 +117,8 @@ public class ChatSendJobsTest {
         Activity picker = Robolectric.buildActivity(EaseForwardSelectActivity.class, asked.intent).setup().get();
         RecyclerView list = picker.findViewById(R.id.rv_conversation_list);
         OfficeSession.await(() -> OfficeSession.drawnRows(list).size() == 3); // the 选择联系人 row, then the two conversations
-        View row = OfficeSession.drawnRows(list).stream().filter(r -> OfficeSession.shownText(r, name) != null).findFirst()
-                .orElseThrow(() -> new AssertionError("no row shows " + name));
+        View row = OfficeSession.drawnRow(list, name);
+        assertNotNull("no row shows " + name, row);
         OfficeSession.tap(row);
         OfficeSession.tapText(picker.getWindow().getDecorView(), "发送"); // the confirming popup's word
 
