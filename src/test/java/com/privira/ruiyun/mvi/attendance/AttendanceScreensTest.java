@@ -620,13 +620,20 @@ public class AttendanceScreensTest {
         return null;
     }
 
-    /** Taps 同意 or 驳回 where a user sees it on a review screen and gives that comment on the review input screen that opens. */
+    /**
+     * Taps 同意 or 驳回 where a user sees it on a review screen and gives that comment on the review input screen that opens,
+     * whose title bar is above the input and its confirm button below it.
+     */
     private void decide(AppCompatActivity review, String button, String comment) {
         OfficeSession.await(() -> review.findViewById(R.id.opt_layout).getVisibility() == View.VISIBLE, Duration.ofMillis(50));
         OfficeSession.tapText(review.getWindow().getDecorView(), button);
         ActivityController<ReviewInputActivity> input = open(ReviewInputActivity.class, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
-        ((EditText) input.get().findViewById(R.id.edit_text)).setText(comment);
-        input.get().findViewById(R.id.first_text).performClick();
+        EditText text = input.get().findViewById(R.id.edit_text);
+        text.setText(comment);
+        View confirm = input.get().findViewById(R.id.first_text);
+        assertTrue("title bar above the input", OfficeSession.onScreen(input.get().findViewById(R.id.title_bar)).bottom <= OfficeSession.onScreen(text).top);
+        assertTrue("confirm below the input", OfficeSession.onScreen(text).bottom <= OfficeSession.onScreen(confirm).top);
+        OfficeSession.tap(confirm);
         OfficeSession.await(input.get()::isFinishing, Duration.ofMillis(50));
     }
 
