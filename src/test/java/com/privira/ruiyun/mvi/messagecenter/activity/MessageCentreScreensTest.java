@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
@@ -190,11 +191,26 @@ public class MessageCentreScreensTest {
         session.server.store().home.messages.add(message);
     }
 
-    /** The first row of a channel's list, once the office's messages have come. */
+    /** The first row of a channel's list, once the office's messages have come; no blank line shows under the list. */
     private static View firstRow(Activity screen) {
         RecyclerView list = screen.findViewById(R.id.rec);
         OfficeSession.await(() -> list.getChildCount() > 0, Duration.ofMillis(50));
+        assertNoBlankLineUnder(screen);
         return list.getChildAt(0);
+    }
+
+    /** Each text a user sees under a channel's list shows a word: none is a blank line. */
+    private static void assertNoBlankLineUnder(Activity screen) {
+        View list = screen.findViewById(R.id.refresh_layout);
+        int foot = OfficeSession.onScreen(list).bottom;
+        ViewGroup page = (ViewGroup) list.getParent();
+        for (int i = 0; i < page.getChildCount(); i++) {
+            View under = page.getChildAt(i);
+            Rect shown = new Rect();
+            if (under instanceof TextView && under.isShown() && under.getGlobalVisibleRect(shown) && shown.top >= foot && !shown.isEmpty()) {
+                assertTrue("blank line under the list: " + under, ((TextView) under).length() > 0);
+            }
+        }
     }
 
     /** A user swipes up to the list's top, pulls it down, and swipes down through it to the row whose view of that id shows text ending so. */
@@ -233,8 +249,10 @@ public class MessageCentreScreensTest {
     @Test
     public void scheduleChannelShowsTheScheduleItsMessageNamesAndOpensIt() throws Exception {
         OfficeSession.startRoutes();
-        RecyclerView list = open("MessageScheduleActivity").findViewById(R.id.rec);
+        Activity screen = open("MessageScheduleActivity");
+        RecyclerView list = screen.findViewById(R.id.rec);
         OfficeSession.await(() -> drawnRow(list, R.id.content, "季度经营分析会") != null, Duration.ofMillis(50));
+        assertNoBlankLineUnder(screen);
         View row = drawnRow(list, R.id.content, "季度经营分析会");
         assertEquals("05-12 14:00-15:00", text(row, R.id.schedule_time_value));
         assertEquals("张三、李四", text(row, R.id.part_value));
