@@ -67,7 +67,7 @@ public class BigImageJobsTest {
         Activity screen = Robolectric.buildActivity(ChatActivity.class, chat).setup().get();
         View list = screen.findViewById(R.id.chat_message_list);
         OfficeSession.await(() -> list.findViewById(R.id.iv_userhead) != null);
-        list.findViewById(R.id.iv_userhead).performClick();
+        OfficeSession.tap(list.findViewById(R.id.iv_userhead)); // where a user sees it, under the chat's title bar
 
         Activity card = open(PersonalInformationActivity.class);
         TextView phone = card.findViewById(R.id.phone_content_tv);
