@@ -28,6 +28,7 @@ import com.privira.ruiyun.mvi.OfficeSession;
 import com.privira.ruiyun.mvi.renlario.MeetingJobsTest;
 import com.privira.ruiyun.mvi.schedule.model.ScheduleItem;
 import com.privira.ruiyun.mvi.schedule.model.ScheduleListModel;
+import com.privira.ruiyun.mvi.schedule.activity.BookingScheduleActivity;
 import com.privira.ruiyun.mvi.schedule.activity.OutLookBindingActivity;
 import com.privira.ruiyun.mvi.schedule.activity.ScheduleDetailActivity;
 import com.privira.ruiyun.mvi.schedule.activity.ScheduleHomeActivity;
@@ -315,6 +316,27 @@ public class ScheduleJobsTest {
             OfficeSession.await(() -> OfficeSession.drawnRows(found).size() == 1, java.time.Duration.ofMillis(100));
             OfficeSession.tapText(search.getWindow().getDecorView(), "取消");
             assertTrue(search.isFinishing());
+        } finally {
+            UserSession.currentUserInfo = null;
+            GlobalContext.INSTANCE.stopKoin();
+        }
+    }
+
+    /** The creator's detail shows the schedule's reminder, and its more button offers 编辑, which opens the schedule's form to edit it. */
+    @Test
+    @Config(application = MyApp.class)
+    public void creatorOpensTheEditFormFromTheDetailsMoreButton() throws Exception {
+        try {
+            submit(schedule("周报整理", "2030-03-09 09:00:00", "2030-03-09 10:00:00", 0));
+            session.signInAndKeepUser("13800000001", "Passw0rd!"); // the detail offers 编辑 to the signed-in creator
+            ScheduleDetailActivity screen = detail("2030-03-09");
+            View window = screen.getWindow().getDecorView();
+            OfficeSession.await(() -> OfficeSession.shownText(OfficeSession.laidOutWindow(window), "无提醒") != null);
+            OfficeSession.tap(screen.findViewById(R.id.title_more_iv));
+            OfficeSession.tapText(OfficeSession.topPopup(screen), "编辑");
+            android.content.Intent edit = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            assertEquals(BookingScheduleActivity.class.getName(), edit.getComponent().getClassName());
+            assertEquals(1, edit.getIntExtra("editModel", 0));
         } finally {
             UserSession.currentUserInfo = null;
             GlobalContext.INSTANCE.stopKoin();
