@@ -263,8 +263,8 @@ public class ScheduleJobsTest {
             OfficeSession.startRoutes();
             ScheduleHomeActivity home = (ScheduleHomeActivity) OfficeSession.open("/App/schedule_home");
             RecyclerView rows = home.findViewById(R.id.recyclerView);
-            OfficeSession.await(() -> OfficeSession.drawnRows(rows).size() == 1);
-            OfficeSession.tap(OfficeSession.drawnRows(rows).get(0));
+            OfficeSession.await(() -> OfficeSession.drawnRow(rows, "今日站会") != null); // the row shows the schedule's name
+            OfficeSession.tap(OfficeSession.drawnRow(rows, "今日站会"));
             android.content.Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
             assertEquals(ScheduleDetailActivity.class.getName(), opened.getComponent().getClassName());
             assertEquals(id, opened.getLongExtra("id", 0));
