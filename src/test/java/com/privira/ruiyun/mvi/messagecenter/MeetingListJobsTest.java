@@ -107,12 +107,15 @@ public class MeetingListJobsTest {
         assertEquals(SDKERR.SDKERR_SUCCESS, HwmConfCloud.join(quick.getData(), "", null, true, false).error); // its creator: the host
         OfficeSession.startRoutes();
         assertEquals("进行中", shownState("/App/meeting_tab", "张三的快速会议"));
+        RecyclerView history = OfficeSession.open("/App/history_meet").findViewById(R.id.rec); // opened while it is under way
 
         assertEquals(SDKERR.SDKERR_SUCCESS, HwmConfCloud.end());
         ShadowLooper.idleMainLooper();
         assertNull(shownState("/App/meeting_tab", "张三的快速会议"));
-        View ended = shownRow("/App/history_meet", "张三的快速会议");
-        assertEquals("已结束", stateOf(ended)); // the older one, with recordings, has their icon before its name
+        OfficeSession.pull(history); // pulled, the history lists it ended
+        OfficeSession.await(() -> OfficeSession.drawnRow(history, "张三的快速会议") != null
+                && "已结束".equals(stateOf(OfficeSession.drawnRow(history, "张三的快速会议"))), Duration.ofMillis(50));
+        View ended = OfficeSession.drawnRow(history, "张三的快速会议"); // the older one, with recordings, has their icon before its name
 
         OfficeSession.tap(OfficeSession.shownText(ended, "复制邀请")); // its invitation, with the meeting's number, goes to the clipboard
         ClipboardManager clipboard = (ClipboardManager) RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE);
