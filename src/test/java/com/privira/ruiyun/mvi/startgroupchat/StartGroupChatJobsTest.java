@@ -49,10 +49,13 @@ public class StartGroupChatJobsTest {
 
     /**
      * The people picker as the schedule form opens it (mode 2, the user preselected and hidden from
-     * picking): Ann picked from the chats, 确定 hands back the user and Ann, each once.
+     * picking): Ann picked from more chats than the screen holds, 确定 (still on the screen) hands back the user and Ann, each once.
      */
     @Test
     public void peoplePickerHandsBackEachPersonOnce() {
+        for (int i = 3; i <= 10; i++) {
+            ChatTestSupport.sendText("hi", "u" + i);
+        }
         ChatTestSupport.sendText("hi Ann", "u2");
         UserSession.currentUserInfo = new Gson().fromJson("{\"id\":\"u1\",\"fullName\":\"Tom\"}", GetLoginUserInfoResultParams.class);
         GroupMemberInfo self = new GroupMemberInfo();
@@ -63,8 +66,8 @@ public class StartGroupChatJobsTest {
                 .putExtra(RuiYunStartGroupChatActivity.Companion.getHideSelfSelectKey(), true);
         RuiYunStartGroupChatActivity screen = Robolectric.buildActivity(RuiYunStartGroupChatActivity.class, intent).setup().get();
         RecyclerView chats = screen.findViewById(R.id.conversation_list).findViewById(R.id.rv_conversation_list);
-        OfficeSession.await(() -> OfficeSession.drawnRows(chats).size() == 1);
-        OfficeSession.tap(OfficeSession.drawnRows(chats).get(0));
+        OfficeSession.await(() -> OfficeSession.drawnRow(chats, "u2") != null);
+        OfficeSession.tap(OfficeSession.drawnRow(chats, "u2"));
         OfficeSession.tap(screen.findViewById(R.id.confirm_button));
 
         List<String> picked = new ArrayList<>();
