@@ -21,7 +21,13 @@ import com.privira.base.api.BaseApi;
 import com.privira.browser.browser.WebActivity;
 import com.privira.ruiyun.mvi.OfficeSession;
 import com.privira.ruiyun.mvi.attendance.activity.AskLeaveActivity;
+import com.privira.net.model.BaseListEntity;
+import com.privira.net.model.BaseResult;
+import com.privira.ruiyun.mvi.attendance.activity.ReplaceCardApprovalActivity;
+import com.privira.ruiyun.mvi.attendance.model.ApprovalDataList;
+import com.privira.ruiyun.mvi.attendance.request.ApprovalSubmitParams;
 import com.privira.ruiyun.mvi.attendance.request.CompensateClockParams;
+import com.privira.ruiyun.mvi.attendance.request.TaskParam;
 import com.privira.ruiyun.mvi.credit.activity.MyToDoActivity;
 import com.privira.ruiyun.mvi.messagecenter.activity.activity.activity.MeetingTabActivity;
 import com.privira.ruiyun.mvi.schedule.activity.ScheduleHomeActivity;
@@ -239,6 +245,29 @@ public class MainTabsTest {
         ShadowLooper.idleMainLooper();
         toDo.resume();
         awaitText(toDo.get(), "王五的补卡申请");
+    }
+
+    /**
+     * 我的待办 opened on its 已处理 or 抄送我的 list (selectType 2 or 3, as the web page's
+     * pushToApprovalVC opens it): once this leader approves 李四's replace-card request (seed, copied
+     * to 王五), his 已处理 list draws it and a tap opens its review; 王五's 抄送我的 list draws it too.
+     */
+    @Test
+    public void myToDoHandledAndCopiedListsShowTheApprovedRequest() throws Exception {
+        ApprovalSubmitParams pending = new ApprovalSubmitParams();
+        pending.setReadFlag("2");
+        pending.setType(1);
+        String task = session.<BaseResult<BaseListEntity<ApprovalDataList>>>call(c -> session.api.listApprovalTasks(pending, BaseApi.Companion.getToken(), c)).getData().getRecords().get(0).getTaskId();
+        session.<BaseResult<Object>>call(c -> session.api.approveTask(new TaskParam(task, "同意", null, null), BaseApi.Companion.getToken(), c));
+        OfficeSession.startRoutes();
+        RecyclerView handled = Robolectric.buildActivity(MyToDoActivity.class, new Intent().putExtra("selectType", 2)).setup().get().findViewById(R.id.data_rec);
+        OfficeSession.await(() -> OfficeSession.drawnRow(handled, "李四的补卡申请") != null, Duration.ofMillis(50));
+        OfficeSession.tap(OfficeSession.drawnRow(handled, "李四的补卡申请"));
+        assertEquals(ReplaceCardApprovalActivity.class.getName(), shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
+
+        session.signIn("13800000003", "Wangwu@88");
+        RecyclerView copied = Robolectric.buildActivity(MyToDoActivity.class, new Intent().putExtra("selectType", 3)).setup().get().findViewById(R.id.data_rec);
+        OfficeSession.await(() -> OfficeSession.drawnRow(copied, "李四的补卡申请") != null, Duration.ofMillis(50));
     }
 
     @Test
