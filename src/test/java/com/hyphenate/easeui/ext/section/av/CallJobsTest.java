@@ -19,6 +19,7 @@ import com.hyphenate.easecallkit.base.EaseCallType;
 import com.hyphenate.easecallkit.utils.EaseMsgUtils;
 import com.hyphenate.easeui.ChatTestSupport;
 import com.hyphenate.easeui.ext.section.chat.activity.ChatActivity;
+import com.privira.ruiyun.mvi.OfficeSession;
 import com.wuhanyixing.ruiyun.R;
 
 import org.junit.After;
@@ -60,10 +61,10 @@ public class CallJobsTest {
     public void aCallPlacedFromAChatOpensTheCallScreenAndHangsUp() {
         Intent open = new Intent(app, ChatActivity.class).putExtra("conversationId", "u2").putExtra("chatType", 1);
         Activity chat = Robolectric.buildActivity(ChatActivity.class, open).setup().get();
-        chat.findViewById(R.id.extend_item_video_call).performClick();
+        for (String word : new String[] {"+", "音视频通话"}) OfficeSession.tapText(chat.getWindow().getDecorView(), word); // the + panel's call item
         ShadowLooper.idleMainLooper();
         ListView choices = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
-        assertEquals(app.getString(R.string.voice_call), choices.getAdapter().getItem(1));
+        assertEquals("语音通话", choices.getAdapter().getItem(1));
         choices.performItemClick(null, 1, 1);
 
         Intent started = shadowOf(app).getNextStartedActivity();

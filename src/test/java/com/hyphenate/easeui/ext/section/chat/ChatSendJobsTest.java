@@ -75,9 +75,10 @@ public class ChatSendJobsTest {
         ChatTestSupport.signOut();
     }
 
-    /** Picks the file from what the screen's menu item opened, as the system picker answers. */
-    private static void pick(Activity screen, int menuItem, File file) {
-        screen.findViewById(menuItem).performClick();
+    /** Picks the file from what the + panel's item of that word opened, as the system picker answers. */
+    private static void pick(Activity screen, String item, File file) {
+        OfficeSession.tapText(screen.getWindow().getDecorView(), "+");
+        OfficeSession.tapText(screen.getWindow().getDecorView(), item);
         ShadowActivity.IntentForResult asked = shadowOf(screen).getNextStartedActivityForResult();
         shadowOf(screen).receiveResult(asked.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
     }
@@ -95,8 +96,8 @@ public class ChatSendJobsTest {
         Activity screen = Robolectric.buildActivity(ChatActivity.class, open).setup().get();
 
         type(screen, "see the plan");
-        pick(screen, R.id.extend_item_picture, picture);
-        pick(screen, R.id.extend_item_file, document);
+        pick(screen, "相册", picture);
+        pick(screen, "文件", document);
         OfficeSession.await(() -> true);
 
         List<EMMessage.Type> sent = new ArrayList<>();
@@ -125,10 +126,10 @@ public class ChatSendJobsTest {
         shadowOf(chat).receiveResult(asked.intent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
     }
 
-    /** Types the text in the chat's input and sends it. */
+    /** Types the text in the chat's input and taps 发送. */
     private static void type(Activity chat, String text) {
         ((EditText) chat.findViewById(R.id.et_sendmessage)).setText(text);
-        chat.findViewById(R.id.btn_send).performClick();
+        OfficeSession.tapText(chat.getWindow().getDecorView(), "发送");
     }
 
     /** A chat screen opened as the chat list opens one. */
