@@ -230,6 +230,7 @@ public class ScheduleJobsTest {
             android.content.Intent toRepeat = shadowOf(form).getNextStartedActivity();
             FragmentActivity repeat = (FragmentActivity) OfficeSession.open(toRepeat);
             OfficeSession.tapText(repeat.findViewById(R.id.rec), "每周");
+            OfficeSession.onScreen(OfficeSession.drawnRow(repeat.findViewById(R.id.rec), "每周").findViewById(R.id.check)); // ticked
             MeetingJobsTest.pickTime(repeat, "结束日期", "2030.03.21");
             OfficeSession.tapText(repeat.findViewById(R.id.title_bar), "返回");
             shadowOf(form).receiveResult(toRepeat, shadowOf(repeat).getResultCode(), shadowOf(repeat).getResultIntent());
