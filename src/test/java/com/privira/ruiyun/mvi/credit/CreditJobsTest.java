@@ -23,6 +23,7 @@ import app.integral.CreditComplaintAction;
 import app.integral.IntegralDetailAction;
 import com.privira.ruiyun.application.MyApp;
 import com.privira.ruiyun.mvi.OfficeSession;
+import com.privira.ruiyun.mvi.credit.activity.MyCreditActivity;
 import com.privira.ruiyun.mvi.credit.activity.WebActivity;
 import com.privira.ruiyun.mvi.credit.adapter.IntegralPublicityDetailAdapter;
 import com.privira.ruiyun.mvi.credit.adapter.PunishAdapter;
@@ -49,8 +50,10 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.koin.core.context.GlobalContext;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import java.time.Duration;
@@ -155,15 +158,17 @@ public class CreditJobsTest {
         }
     }
 
-    /** 我的积分 shows its 计分明细 rows, and its 历史等级与排名 tab the ranking rows. */
+    /** 我的积分 shows its 计分明细 rows, also to a user who left the app (Home) while they loaded, and its 历史等级与排名 tab the ranking rows. */
     @Test
     @Config(application = MyApp.class)
     public void myCreditShowsItsDetailAndRankingRows() throws Exception {
         try {
             OfficeSession.startRoutes();
             ARouter.getInstance().build("/App/my_credit").navigation();
-            Activity mine = OfficeSession.openStarted();
+            ActivityController<?> screen = openAndLeave(MyCreditActivity.class);
+            Activity mine = (Activity) screen.get();
             drawnRow(mine.findViewById(R.id.my_credit_vp).findViewById(R.id.recyclerView), R.id.scoring_item, "项目表彰");
+            screen.restart().resume(); // back in the app: no 请求中 covers the screen
 
             OfficeSession.tapText(mine.getWindow().getDecorView(), "历史等级与排名");
             OfficeSession.await(() -> mine.findViewById(R.id.frag_rank_rv) != null, Duration.ofMillis(50));
@@ -354,6 +359,13 @@ public class CreditJobsTest {
         }
     }
 
+
+    /** Sets up the screen the app started last, and leaves the app (Home) before the server answers it. */
+    private ActivityController<?> openAndLeave(Class<? extends Activity> type) {
+        synchronized (session.server.store()) { // the server answers nothing while this is held
+            return Robolectric.buildActivity(type, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().pause().stop();
+        }
+    }
 
     /** The items of the list's part of that adapter type (beside its header and footer parts), once loaded. */
     @SuppressWarnings("unchecked")

@@ -1,7 +1,6 @@
 package com.privira.ruiyun.mvi.credit.fragment
 
 import android.view.View
-import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
 import com.chad.library.adapter4.BaseQuickAdapter
 import com.chad.library.adapter4.loadState.trailing.TrailingLoadStateAdapter
@@ -21,6 +20,7 @@ import app.integral.IntegralDetailAction
 import com.chad.library.adapter4.QuickAdapterHelper
 import attendance.approval.popup.DateDialogs
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.launch
 import com.chad.library.adapter4.loadState.LoadState
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -76,8 +76,8 @@ class IntegralDetailsFragment(val refreshLayout: SmartRefreshLayout) :
     }
 
     override fun initData() {
-        fetchData()
         initViewState()
+        fetchData()
     }
 
     private fun initListener() {
@@ -197,12 +197,10 @@ class IntegralDetailsFragment(val refreshLayout: SmartRefreshLayout) :
     }
 
     private fun initViewState() {
-        lifecycleScope.launchWhenResumed {
-            // The flow is collected only while the lifecycle is at least STARTED, and collection
-            // restarts each time it returns there.
-            viewModel.results
-                .flowWithLifecycle(lifecycle)
-                .collect(StateCollector())
+        // Collected from before the first request until the fragment is destroyed, also while it is
+        // stopped: the results flow keeps no copy of an answer that nothing collects.
+        lifecycleScope.launch {
+            viewModel.results.collect(StateCollector())
         }
     }
 
