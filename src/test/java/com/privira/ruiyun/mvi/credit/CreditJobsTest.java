@@ -23,6 +23,7 @@ import app.integral.CreditComplaintAction;
 import app.integral.IntegralDetailAction;
 import com.privira.ruiyun.application.MyApp;
 import com.privira.ruiyun.mvi.OfficeSession;
+import com.privira.ruiyun.mvi.credit.activity.IntegralPublicityDetailActivity;
 import com.privira.ruiyun.mvi.credit.activity.MyCreditActivity;
 import com.privira.ruiyun.mvi.credit.activity.WebActivity;
 import com.privira.ruiyun.mvi.credit.adapter.IntegralPublicityDetailAdapter;
@@ -332,7 +333,10 @@ public class CreditJobsTest {
         }
     }
 
-    /** A complainant opens the complaint's progress from their records (查看申诉) and takes it back: the screen closes and the record may be complained of again. */
+    /**
+     * A complainant opens their records, leaves the app (Home) while they load and comes back, opens the
+     * complaint's progress (查看申诉) and takes it back: the screen closes and the record may be complained of again.
+     */
     @Test
     @Config(application = MyApp.class)
     public void complainantRevokesTheComplaintFromItsProgress() throws Exception {
@@ -340,9 +344,11 @@ public class CreditJobsTest {
             complain("c2", "当天已请假");
             OfficeSession.startRoutes();
             ARouter.getInstance().build("/App/integral_publicity_detail").navigation();
-            Activity records = OfficeSession.openStarted();
+            ActivityController<?> screen = openAndLeave(IntegralPublicityDetailActivity.class);
+            Activity records = (Activity) screen.get();
             View window = records.getWindow().getDecorView();
             OfficeSession.await(() -> OfficeSession.shownText(OfficeSession.laidOutWindow(window), "知道了") != null, Duration.ofMillis(50));
+            screen.restart().resume(); // back in the app: no 请求中 covers the records
             ImageView close = OfficeSession.topPopup(records).findViewById(R.id.iv_close); // the notice's close button shows its picture
             assertNotNull(close.getDrawable());
             OfficeSession.tap(close);

@@ -3,7 +3,6 @@ package com.privira.ruiyun.mvi.credit.activity
 import android.content.Intent
 import android.os.Bundle
 import android.os.Handler
-import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
@@ -34,6 +33,7 @@ import credit.state.UserIntegralState
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.koin.androidx.viewmodel.ext.android.viewModel
+import kotlinx.coroutines.launch
 
 @Route(path = "/App/integral_publicity_detail")
 class IntegralPublicityDetailActivity :
@@ -291,8 +291,10 @@ class IntegralPublicityDetailActivity :
      * MVI 状态收集处理
      */
     private fun observeViewState() {
-        lifecycleScope.launchWhenResumed {
-            viewModel.stateFlow.flowWithLifecycle(lifecycle).collect { state ->
+        // Collected from before the first request until the screen is destroyed, also while it is
+        // stopped: the state flow keeps no copy of an answer that nothing collects.
+        lifecycleScope.launch {
+            viewModel.stateFlow.collect { state ->
                 when (state) {
                     is UserIntegralState.PublishSuccess -> {
                         onStatusEvent(state.status)
