@@ -87,6 +87,7 @@ import com.privira.ruiyun.mvi.attendance.model.ClockTime;
 import com.privira.ruiyun.mvi.attendance.model.LeaderConfirmDataList;
 import com.privira.ruiyun.mvi.attendance.model.ReplaceCardDataList;
 import com.privira.ruiyun.mvi.attendance.request.ApprovalSubmitParams;
+import com.privira.ruiyun.mvi.attendance.request.CompensateClockParams;
 import com.privira.ruiyun.mvi.attendance.request.TaskParam;
 import com.privira.ruiyun.mvi.attendance.request.TravelAdjSubmitParams;
 import com.privira.ruiyun.mvi.attendance.request.TravelCity;
@@ -889,11 +890,14 @@ public class AttendanceScreensTest {
         ((TabLayout) form.findViewById(R.id.content_tab)).getTabAt(1).select();
         OfficeSession.await(() -> form.findViewById(R.id.data_recycler) != null, Duration.ofMillis(50));
         RecyclerView records = form.findViewById(R.id.data_recycler);
-        OfficeSession.await(() -> records.getAdapter().getItemCount() == 1, Duration.ofMillis(50));
-        ReplaceCardDataList seeded = (ReplaceCardDataList) ((ApplyDataAdapter<?>) records.getAdapter()).getItems().get(0);
-        assertEquals("2026-12-01 09:00", seeded.getSupplementDate());
+        OfficeSession.await(() -> drawnRows(records).size() == 1, Duration.ofMillis(50));
+        assertNotNull(shownText(drawnRows(records).get(0), "补卡时间：2026-12-01 09:00"));
+        CompensateClockParams another = new CompensateClockParams("lisi", "lisi", "2026-12-15 09:00", "外出未打卡", null);
+        session.call(c -> session.api.submitCompensateClock(another, BaseApi.Companion.getToken(), c));
+        OfficeSession.pull(records); // a pull on the list reloads it with the request sent since
+        OfficeSession.await(() -> drawnRows(records).size() == 2, Duration.ofMillis(50));
 
-        form.findViewById(R.id.search_bar_layout).performClick();
+        tapText(form.getWindow().getDecorView(), "搜索");
         AppCompatActivity search = open(SearchRecordActivity.class, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).get();
         ((EditText) search.findViewById(R.id.edit)).setText("忘记");
         RecyclerView found = search.findViewById(R.id.rec);
