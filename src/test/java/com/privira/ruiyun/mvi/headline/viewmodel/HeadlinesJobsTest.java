@@ -31,7 +31,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.koin.core.context.GlobalContext;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowVideoView;
 
@@ -62,8 +61,8 @@ public class HeadlinesJobsTest {
     }
 
     /**
-     * The headlines screen (/App/headline, under the app's own MyApp): in 党建园地 the article opens its detail and the
-     * video plays in its own screen, where like and collect are kept by the office; the screen's back arrow closes it.
+     * The headlines screen (/App/headline, under the app's own MyApp): in 党建园地 the article opens its detail, read under its
+     * title bar with its praise at the foot, and the video plays in its own screen, where like and collect are kept by the office; the screen's back arrow closes it.
      */
     @Test
     @Config(application = MyApp.class)
@@ -75,8 +74,16 @@ public class HeadlinesJobsTest {
         OfficeSession.tapText(headlines, "党建园地");
         OfficeSession.await(() -> OfficeSession.shownText(OfficeSession.laidOutWindow(headlines), "党史学习教育专题片") != null, Duration.ofMillis(50));
         OfficeSession.tapText(headlines, "主题党日活动");
-        Application app = RuntimeEnvironment.getApplication();
-        assertEquals(HeadLineDetailActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+        Activity article = OfficeSession.openStarted();
+        assertEquals(HeadLineDetailActivity.class, article.getClass());
+        View page = article.getWindow().getDecorView();
+        OfficeSession.await(() -> OfficeSession.shownText(OfficeSession.laidOutWindow(page), "主题党日活动") != null, Duration.ofMillis(50));
+        // The article reads from the top, under its title bar; its praise sits in the bar at the foot.
+        int titleBottom = OfficeSession.onScreen(article.findViewById(R.id.title_bar)).bottom;
+        assertTrue(titleBottom <= OfficeSession.onScreen(OfficeSession.shownText(page, "主题党日活动")).top);
+        assertTrue(OfficeSession.onScreen(article.findViewById(R.id.iv_praise)).top > OfficeSession.onScreen(article.findViewById(R.id.tv_time)).bottom);
+        OfficeSession.tap(article.findViewById(R.id.iv_praise));
+        OfficeSession.await(() -> "1".contentEquals(((TextView) article.findViewById(R.id.tv_likes)).getText()), Duration.ofMillis(50));
 
         OfficeSession.tapText(headlines, "党史学习教育专题片");
         Activity video = OfficeSession.openStarted();
