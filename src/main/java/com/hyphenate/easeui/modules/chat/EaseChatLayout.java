@@ -94,6 +94,7 @@ public class EaseChatLayout extends RelativeLayout implements MessageListItemCli
         inputMenu = new EaseChatInputMenu(context);
         LayoutParams inputParams = new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
         inputParams.addRule(ALIGN_PARENT_BOTTOM);
+        inputParams.addRule(ABOVE, R.id.forward_layout); // so the list ends above the forward bar while the bar stands in for the input
         addView(inputMenu, inputParams);
 
         forwardLayout = new LinearLayout(context);

@@ -149,8 +149,7 @@ public class ChatSendJobsTest {
         EaseChatMessageListLayout messages = chat.findViewById(R.id.chat_message_list);
         OfficeSession.await(() -> messages.findViewById(R.id.bubble) != null);
         messages.findViewById(R.id.bubble).performLongClick();
-        PopupMenu menu = ShadowPopupMenu.getLatestPopupMenu();
-        shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(menu.getMenu().findItem(R.id.action_chat_forward));
+        choose("转发");
 
         forwardTo(chat, "Ann");
         EMConversation forwarded = EMClient.getInstance().chatManager().getConversation("u4");
@@ -189,11 +188,10 @@ public class ChatSendJobsTest {
         RecyclerView list = chat.findViewById(R.id.rv_message_list);
         OfficeSession.await(() -> list.getAdapter().getItemCount() == 2);
         row(list, 0).findViewById(R.id.bubble).performLongClick();
-        PopupMenu menu = ShadowPopupMenu.getLatestPopupMenu();
-        shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(menu.getMenu().findItem(R.id.action_chat_multi_select));
+        choose("多选");
         OfficeSession.await(() -> true);
         row(list, 1).performClick();
-        chat.findViewById(R.id.btn_forward).performClick();
+        OfficeSession.tapText(chat.getWindow().getDecorView(), "转发"); // the multi-select bar's
         tapText(chat.findViewById(android.R.id.content), "合并转发");
 
         forwardTo(chat, "Ann");
@@ -201,6 +199,18 @@ public class ChatSendJobsTest {
         assertEquals("combine", ((EMCustomMessageBody) record.getBody()).event());
         String content = record.getStringAttribute("em_combine_content", "");
         assertTrue(content, content.contains("budget") && content.contains("lunch?"));
+    }
+
+    /** Chooses the long-press menu's item that shows the word. */
+    private static void choose(String word) {
+        PopupMenu menu = ShadowPopupMenu.getLatestPopupMenu();
+        for (int i = 0; i < menu.getMenu().size(); i++) {
+            if (word.contentEquals(menu.getMenu().getItem(i).getTitle())) {
+                shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(menu.getMenu().getItem(i));
+                return;
+            }
+        }
+        throw new AssertionError("the long-press menu shows no " + word);
     }
 
     /** Taps the view under root that shows the text (a popup's choice). */
@@ -322,8 +332,7 @@ public class ChatSendJobsTest {
         type(chat, "wrong chat");
         RecyclerView list = chat.findViewById(R.id.rv_message_list);
         row(list, 0).findViewById(R.id.bubble).performLongClick();
-        PopupMenu menu = ShadowPopupMenu.getLatestPopupMenu();
-        shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(menu.getMenu().findItem(R.id.action_chat_recall));
+        choose("撤回");
         OfficeSession.await(() -> OfficeSession.drawnRows(list).size() == 1);
         assertTrue(OfficeSession.shownText(row(list, 0), chat.getString(R.string.msg_recall_by_self)) != null);
     }
