@@ -221,6 +221,23 @@ final class ImHandlers {
             JsonObject body = r.json();
             return CreditHandlers.page(groupsFound(r.user(), store.im.groups, OfficeServer.str(body, "keyword"), true), body);
         });
+        // A group's members, a page at a time, as the people picker lists them (ContactItem, type 0: a person).
+        server.route("POST", "/office/v1/startgroupchat/listGroupUsersPage", r -> {
+            JsonObject body = r.json();
+            List<Object> members = new ArrayList<>();
+            for (String id : group(OfficeServer.str(body, "groupId")).members) {
+                Store.User member = store.users.get(id);
+                if (member == null) continue;
+                Map<String, Object> m = new LinkedHashMap<>();
+                m.put("type", 0);
+                m.put("userId", member.id);
+                m.put("fullName", member.fullName);
+                m.put("sex", "2".equals(member.sex) ? 2 : 1);
+                m.put("headUrl", member.headImgUrl);
+                members.add(m);
+            }
+            return CreditHandlers.page(members, body);
+        });
     }
 
     /**
