@@ -17,6 +17,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.hyphenate.chat.EMClient;
@@ -123,6 +124,22 @@ public class OrganizeSelectJobsTest {
         OfficeSession.tapText(screen.getWindow().getDecorView(), "组织架构");
         View window = screen.getWindow().getDecorView();
         OfficeSession.await(() -> OfficeSession.shownText(OfficeSession.laidOutWindow(window), "总经办") != null, Duration.ofMillis(100));
+    }
+
+    /** 发起群聊's search: a group found by a member's name lists its members, and one tapped is picked (确定(1)). */
+    @Test
+    public void aGroupFoundBySearchListsItsMembersToPick() {
+        RuiYunStartGroupChatActivity screen = Robolectric.buildActivity(RuiYunStartGroupChatActivity.class).setup().get();
+        View window = screen.getWindow().getDecorView();
+        OfficeSession.tapText(window, "搜索");
+        OfficeSession.await(() -> screen.findViewById(R.id.account_et) != null);
+        ((EditText) screen.findViewById(R.id.account_et)).setText("李四");
+        OfficeSession.await(() -> OfficeSession.shownText(OfficeSession.laidOutWindow(window), "张三、李四、王五") != null, Duration.ofMillis(100));
+        OfficeSession.tapText(window, "张三、李四、王五");
+        RecyclerView members = screen.findViewById(R.id.book_rv);
+        OfficeSession.await(() -> OfficeSession.drawnRow(members, "王五") != null, Duration.ofMillis(100));
+        OfficeSession.tap(OfficeSession.drawnRow(members, "王五"));
+        assertNotNull(OfficeSession.shownText(OfficeSession.laidOutWindow(window), "确定(1)"));
     }
 
     /** Each colleague is found through the search's department row: the search lists no people (the given query matches the typed name against the encrypted names). */
