@@ -144,13 +144,6 @@ public class ScheduleJobsTest {
         assertTrue(found.getFinish());
     }
 
-    /** Taps the popup row with that text (the screen's item dialogs are in its window). */
-    private static void pick(Activity screen, String text) {
-        ArrayList<View> rows = new ArrayList<>();
-        screen.getWindow().getDecorView().findViewsWithText(rows, text, View.FIND_VIEWS_WITH_TEXT);
-        rows.get(rows.size() - 1).performClick();
-    }
-
     /** The detail (/App/schedule_detail) of the day's first schedule, opened by its route with the schedule's id. */
     private ScheduleDetailActivity detail(String day) throws Exception {
         ScheduleItem item = days(day + " 00:00:00", day + " 23:59:59").getDatas().get(day).getAppSchedules().get(0);
@@ -160,25 +153,24 @@ public class ScheduleJobsTest {
         return (ScheduleDetailActivity) OfficeSession.openStarted();
     }
 
-    /** An invitee opens the schedule's detail (/App/schedule_detail), accepts it there and then cancels it for themselves. */
+    /**
+     * An invitee opens the schedule's detail (/App/schedule_detail) and declines it with the 拒绝 at its foot (the more button, with
+     * 取消日程, is shown to the creator only); declined, it leaves the invitee's day.
+     */
     @Test
     @Config(application = MyApp.class)
-    public void inviteeAcceptsAndCancelsTheScheduleFromItsDetail() throws Exception {
+    public void inviteeDeclinesTheScheduleFromItsDetail() throws Exception {
         try {
             ScheduleAddParams params = schedule("方案讨论", "2030-03-07 14:00:00", "2030-03-07 15:00:00", 0);
             params.setUsers(List.of(new Users("u1002", "李四")));
             submit(params);
             session.signIn("13800000002", "Lisi#2024");
             ScheduleDetailActivity screen = detail("2030-03-07");
-            TextView accept = screen.findViewById(R.id.tv_accept_status);
-            OfficeSession.await(() -> "接受".contentEquals(accept.getText()));
-            screen.findViewById(R.id.ll_accept_status).performClick();
-            pick(screen, "此日程");
-            OfficeSession.await(() -> "已接受".contentEquals(accept.getText()));
-
-            screen.findViewById(R.id.title_more_iv).performClick();
-            pick(screen, "取消日程");
-            OfficeSession.await(screen::isFinishing);
+            TextView decline = screen.findViewById(R.id.tv_delay_status);
+            OfficeSession.await(() -> "拒绝".contentEquals(decline.getText()));
+            OfficeSession.tapText(screen.getWindow().getDecorView(), "拒绝");
+            OfficeSession.tapText(OfficeSession.topPopup(screen), "此日程");
+            OfficeSession.await(() -> "已拒绝".contentEquals(decline.getText()));
             assertTrue(days("2030-03-07 00:00:00", "2030-03-07 23:59:59").getDatas().isEmpty());
         } finally {
             GlobalContext.INSTANCE.stopKoin();
