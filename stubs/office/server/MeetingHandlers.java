@@ -330,7 +330,7 @@ final class MeetingHandlers {
         return m;
     }
 
-    /** A meeting's detail as the user sees it: time, place, number, password, how many take part, the user's answer. */
+    /** A meeting's detail as the user sees it: time, place, number, password, how many take part, who booked it, the user's answer. */
     private Object detail(Store.Meeting m, Store.User user) {
         Map<String, Object> d = new LinkedHashMap<>();
         d.put("id", m.id);
@@ -343,6 +343,7 @@ final class MeetingHandlers {
         d.put("meetingRoomId", m.meetingRoomId);
         d.put("meetingRoom", m.meetingRoom);
         d.put("participantCount", m.participants.size());
+        d.put("createUserInfo", m.creator == null ? null : Map.of("id", m.creator, "fullName", store.user(m.creator).fullName));
         d.put("meetingStatus", status(m));
         d.put("receiveStatus", m.replies.get(user.id));
         d.put("isShowReceiveInfo", 1); // each meeting collects whether the user takes part (acceptResult)

@@ -168,7 +168,7 @@ public class MeetingJobsTest {
         }
     }
 
-    /** The detail (/App/meeting_detail) shows the meeting; its accept and decline buttons answer the invitation on the server. */
+    /** The detail (/App/meeting_detail) shows the meeting and who booked it; its accept and decline buttons answer the invitation on the server. */
     @Test
     @Config(application = MyApp.class)
     public void detailShowsTheMeetingAndItsButtonsAnswerTheInvitation() throws Exception {
@@ -176,6 +176,9 @@ public class MeetingJobsTest {
                 open("/App/meeting_detail", "id", "m1")).setup().get();
         awaitText(screen.findViewById(R.id.meeting_title), "周例会");
         assertEquals("960100001", ((TextView) screen.findViewById(R.id.meeting_no_value)).getText().toString());
+        TextView sponsor = screen.findViewById(R.id.meeting_sponsor_value);
+        awaitText(sponsor, "张三");
+        OfficeSession.onScreen(sponsor);
 
         TextView status = screen.findViewById(R.id.status_text);
         OfficeSession.tap(screen.findViewById(R.id.approved));
