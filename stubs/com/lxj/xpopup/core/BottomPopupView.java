@@ -1,4 +1,4 @@
-// Stand-in for XPopup's BottomPopupView (com.lxj.xpopup, not served): its content sits at the bottom of the screen.
+// Stand-in for XPopup's BottomPopupView (com.lxj.xpopup, not served): its content sits at the bottom of the screen, as wide as the screen.
 package com.lxj.xpopup.core;
 
 import android.content.Context;
@@ -19,6 +19,10 @@ public class BottomPopupView extends BasePopupView {
     protected void addInnerContent() {
         if (contentView == null) {
             contentView = inflateContent(bottomPopupContainer);
+        }
+        // As the library's sheet: as wide as the screen unless a width is asked for.
+        if (getPopupWidth() <= 0 && getMaxWidth() <= 0 && bottomPopupContainer.getLayoutParams() != null) {
+            bottomPopupContainer.getLayoutParams().width = LayoutParams.MATCH_PARENT;
         }
     }
 

@@ -90,14 +90,20 @@ public class RuiPanJobsTest {
         throw new AssertionError("no file rows");
     }
 
+    /** My space lists the downloaded files; a row's ⋯ opens the file's sheet, whose 分享 hands the file to another app. */
     @Test
     @Config(application = MyApp.class)
-    public void mySpaceListsTheDownloadedFiles() {
+    public void mySpaceListsTheDownloadedFiles() throws Exception {
         try {
-            downloaded("plan.docx");
-            List<DownloadFileBean> rows = files(openMySpace(Robolectric.buildActivity(RuiPanActivity.class).setup().get())).getItems();
+            Files.write(downloaded("plan.docx").toPath(), new byte[] {1});
+            RuiPanActivity screen = Robolectric.buildActivity(RuiPanActivity.class).setup().get();
+            RecyclerView list = openMySpace(screen);
+            List<DownloadFileBean> rows = files(list).getItems();
             assertEquals("plan.docx", rows.get(0).getFileName());
             assertEquals("张三", rows.get(0).getSenderName());
+            OfficeSession.tap(list.findViewById(R.id.my_space_item_more_tv));
+            OfficeSession.tapText(screen.getWindow().getDecorView(), "分享");
+            assertEquals(Intent.ACTION_SEND, shadowOf(screen).getNextStartedActivity().getAction());
         } finally {
             GlobalContext.INSTANCE.stopKoin();
         }
