@@ -559,13 +559,18 @@ public class AttendanceScreensTest {
     @Test
     public void leaderExpandsABatchOvertimeRequestFromHisToDoListAndApprovesIt() throws Exception {
         OTBatchApprovalActivity review = reviewFromMyToDo(2, OTBatchApprovalActivity.class);
-        OfficeSession.await(() -> review.batchBinding != null, Duration.ofMillis(50));
-        assertEquals("11.5小时", review.batchBinding.otTotalDurationText.getText().toString());
-        assertEquals("2人", review.batchBinding.peopleCountText.getText().toString());
-        assertEquals("展开更多(1)", review.batchBinding.expandMoreText.getText().toString());
-        assertEquals(2, review.getAdapter().getItemCount());
-        review.batchBinding.expandMoreLayout.performClick();
-        OfficeSession.await(() -> review.getAdapter().getItemCount() == 3, Duration.ofMillis(50));
+        View page = review.getWindow().getDecorView();
+        OfficeSession.await(() -> shownText(laidOutWindow(page), "11.5小时") != null, Duration.ofMillis(50));
+        assertNotNull(shownText(page, "OT总时长"));
+        assertNotNull(shownText(page, "2人"));
+        RecyclerView forms = review.findViewById(R.id.recyclerview);
+        assertEquals(2, drawnRows(forms).size());
+        OfficeSession.scrolledTo(review.findViewById(R.id.tv_expand_more));
+        tapText(page, "展开更多(1)");
+        OfficeSession.await(() -> forms.getChildCount() == 3, Duration.ofMillis(50));
+        View third = OfficeSession.scrolledTo(forms.getChildAt(2));
+        assertNotNull(shownText(third, "OT原因"));
+        assertNotNull(shownText(third, "发布后值守"));
         decide(review, "同意", "同意");
         assertEquals(List.of(2), myProcessedFlowStates());
     }
