@@ -16,6 +16,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.di2.UserSession;
 import com.google.gson.JsonObject;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 import com.liulishuo.okdownload.OkDownloadProvider;
 import com.privira.base.api.BaseApi;
 import com.privira.browser.browser.WebActivity;
@@ -25,6 +27,7 @@ import com.privira.net.model.BaseListEntity;
 import com.privira.net.model.BaseResult;
 import com.privira.ruiyun.mvi.attendance.activity.ReplaceCardApprovalActivity;
 import com.privira.ruiyun.mvi.attendance.model.ApprovalDataList;
+import com.privira.ruiyun.mvi.attendance.request.ApprovalProcessParams;
 import com.privira.ruiyun.mvi.attendance.request.ApprovalSubmitParams;
 import com.privira.ruiyun.mvi.attendance.request.CompensateClockParams;
 import com.privira.ruiyun.mvi.attendance.request.TaskParam;
@@ -47,6 +50,8 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.time.Duration;
+import java.util.List;
+import java.util.stream.Collectors;
 
 /** The main screen's tabs, opened as the user opens them from the bottom bar, each doing its job. */
 @RunWith(RobolectricTestRunner.class)
@@ -202,14 +207,33 @@ public class MainTabsTest {
         session.signIn("13800000001", "Passw0rd!");
     }
 
-    /** A pull down 我的待办's approval list reloads it: the request that came in meanwhile is listed. */
+    /**
+     * A pull down 我的待办's approval list reloads it: the request that came in meanwhile is listed. Once
+     * this leader has approved all that waits on him (elsewhere), a pull leaves no row and the refresh ends.
+     */
     @Test
     public void myToDoApprovalListReloadsOnAPull() throws Exception {
         AppCompatActivity toDo = Robolectric.buildActivity(MyToDoActivity.class).setup().get();
         awaitShown(toDo, "李四的补卡申请");
         wangwuAsksForACard();
-        OfficeSession.pull(toDo.findViewById(R.id.data_rec));
+        RecyclerView list = toDo.findViewById(R.id.data_rec);
+        SmartRefreshLayout refresh = toDo.findViewById(R.id.refresh_layout);
+        OfficeSession.pull(list);
         awaitShown(toDo, "王五的补卡申请");
+        OfficeSession.await(() -> refresh.getState() == RefreshState.None, Duration.ofMillis(50));
+
+        List<String> tasks = pendingTasks().stream().map(ApprovalDataList::getTaskId).collect(Collectors.toList());
+        session.call(c -> session.api.batchApproveTasks(new ApprovalProcessParams(tasks, "同意"), BaseApi.Companion.getToken(), c));
+        OfficeSession.pull(list);
+        OfficeSession.await(() -> OfficeSession.drawnRows(list).isEmpty() && refresh.getState() == RefreshState.None, Duration.ofMillis(50));
+    }
+
+    /** The requests waiting on the signed-in user (the pending list's first page), newest first. */
+    private List<ApprovalDataList> pendingTasks() throws InterruptedException {
+        ApprovalSubmitParams pending = new ApprovalSubmitParams();
+        pending.setReadFlag("2");
+        pending.setType(1);
+        return session.<BaseResult<BaseListEntity<ApprovalDataList>>>call(c -> session.api.listApprovalTasks(pending, BaseApi.Companion.getToken(), c)).getData().getRecords();
     }
 
     /**
@@ -254,10 +278,7 @@ public class MainTabsTest {
      */
     @Test
     public void myToDoHandledAndCopiedListsShowTheApprovedRequest() throws Exception {
-        ApprovalSubmitParams pending = new ApprovalSubmitParams();
-        pending.setReadFlag("2");
-        pending.setType(1);
-        String task = session.<BaseResult<BaseListEntity<ApprovalDataList>>>call(c -> session.api.listApprovalTasks(pending, BaseApi.Companion.getToken(), c)).getData().getRecords().get(0).getTaskId();
+        String task = pendingTasks().get(0).getTaskId();
         session.<BaseResult<Object>>call(c -> session.api.approveTask(new TaskParam(task, "同意", null, null), BaseApi.Companion.getToken(), c));
         OfficeSession.startRoutes();
         RecyclerView handled = Robolectric.buildActivity(MyToDoActivity.class, new Intent().putExtra("selectType", 2)).setup().get().findViewById(R.id.data_rec);

@@ -274,11 +274,12 @@ abstract class ApprovalForDataFragment : BaseVMFragment<FragmentApprovalDataBind
                         bindReadOption()
                     }
 
-                    // Load-more results are appended; any other result replaces the list.
-                    is ApprovalState.LoadList, is ApprovalState.LoadMoreList -> {
+                    // Load-more results are appended; any other result replaces the list (an empty
+                    // first page, Cancel, with no rows).
+                    is ApprovalState.LoadList, is ApprovalState.LoadMoreList, ApprovalState.Cancel -> {
                         when (state) {
                             is ApprovalState.LoadMoreList -> dataAdapter.addAll(state.list)
-                            else -> dataAdapter.submitList((state as ApprovalState.LoadList).list)
+                            else -> dataAdapter.submitList((state as? ApprovalState.LoadList)?.list ?: emptyList())
                         }
                         // Both indicators are finished, so whichever of refresh or load-more
                         // started the request stops.
