@@ -436,12 +436,13 @@ public class AttendanceScreensTest {
         assertEquals("回家探亲", newest.getFormFieldMap().getLeaveReason());
     }
 
-    /** The kinds of leave (HolidayTypeActivity, opened with toKinds): taps the kind in that row; the screen it starts. */
+    /** The kinds of leave (HolidayTypeActivity, opened with toKinds), listed under its title bar: taps the kind in that row; the screen it starts. */
     private Intent pickLeaveKind(Intent toKinds, int row) {
         AppCompatActivity kinds = open(HolidayTypeActivity.class, toKinds).get();
         RecyclerView kindList = kinds.findViewById(R.id.recyclerView);
-        OfficeSession.await(() -> kindList.getAdapter().getItemCount() == 4, Duration.ofMillis(50));
-        laidOut(kindList).findViewHolderForAdapterPosition(row).itemView.performClick();
+        OfficeSession.await(() -> drawnRows(kindList).size() == 4, Duration.ofMillis(50));
+        assertTrue(OfficeSession.onScreen(kinds.findViewById(R.id.title_bar)).bottom <= OfficeSession.onScreen(kindList).top);
+        tap(drawnRows(kindList).get(row));
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
 
