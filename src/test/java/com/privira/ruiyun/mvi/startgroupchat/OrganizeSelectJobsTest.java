@@ -87,11 +87,11 @@ public class OrganizeSelectJobsTest {
         OfficeSession.await(() -> findText(list, "综合管理部") != null, Duration.ofMillis(100));
         assertNull(findText(list, "王五")); // departments only
         View row = (View) findText(list, "综合管理部").getParent();
-        row.findViewById(R.id.check_box_wrap).performClick();
+        OfficeSession.tap(row.findViewById(R.id.check_box)); // the row's tick box, as a user sees it
         OfficeSession.await(() -> findText(picker.findViewById(R.id.selected_list), "综合管理部") != null);
         TextView confirm = picker.findViewById(R.id.confirm_button);
         assertEquals("确定(1)", confirm.getText().toString());
-        confirm.performClick();
+        OfficeSession.tap(confirm);
 
         @SuppressWarnings("unchecked")
         List<ContactItem> picked = (List<ContactItem>) shadowOf(picker).getResultIntent().getSerializableExtra("group_member_info_list");
@@ -126,7 +126,7 @@ public class OrganizeSelectJobsTest {
         OfficeSession.await(() -> OfficeSession.shownText(OfficeSession.laidOutWindow(window), "总经办") != null, Duration.ofMillis(100));
     }
 
-    /** 发起群聊's search: a group found by a member's name lists its members, and one tapped is picked (确定(1)). */
+    /** 发起群聊's search: a group found by a member's name lists its members, and one whose tick box is tapped is picked (确定(1)). */
     @Test
     public void aGroupFoundBySearchListsItsMembersToPick() {
         RuiYunStartGroupChatActivity screen = Robolectric.buildActivity(RuiYunStartGroupChatActivity.class).setup().get();
@@ -138,7 +138,7 @@ public class OrganizeSelectJobsTest {
         OfficeSession.tapText(window, "张三、李四、王五");
         RecyclerView members = screen.findViewById(R.id.book_rv);
         OfficeSession.await(() -> OfficeSession.drawnRow(members, "王五") != null, Duration.ofMillis(100));
-        OfficeSession.tap(OfficeSession.drawnRow(members, "王五"));
+        OfficeSession.tap(OfficeSession.drawnRow(members, "王五").findViewById(R.id.check_box));
         assertNotNull(OfficeSession.shownText(OfficeSession.laidOutWindow(window), "确定(1)"));
     }
 
