@@ -112,6 +112,16 @@ public class ChatFileListJobsTest {
         assertTrue(screen.isFinishing());
     }
 
+    /** A chat without files: its file list (/im/chat_file_list) says 暂无文件. */
+    @Test
+    @Config(application = MyApp.class)
+    public void aChatWithoutFilesSaysSo() {
+        ChatTestSupport.sendText("see you", "u2");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChatFileListActivity.class).putExtra("user_id", "u2");
+        ChatFileListActivity screen = Robolectric.buildActivity(ChatFileListActivity.class, intent).setup().get();
+        OfficeSession.await(() -> OfficeSession.shownText(OfficeSession.laidOutWindow(screen.getWindow().getDecorView()), "暂无文件") != null);
+    }
+
     /** In the chat's file list (/im/chat_file_list), a tap on a PDF opens the preview, on another kind the file page. */
     @Test
     @Config(application = MyApp.class)

@@ -99,7 +99,8 @@ public class ChatImageListJobsTest {
         ChatImageListActivity screen = Robolectric.buildActivity(ChatImageListActivity.class, intent).setup().get();
         RecyclerView grid = screen.findViewById(R.id.image_list_rc);
         OfficeSession.await(() -> grid.getChildCount() >= 3); // the month's title and its two pictures
-        grid.getChildAt(2).performClick();
+        assertNull(OfficeSession.shownText(OfficeSession.laidOutWindow(grid), "暂无图片")); // said only of a chat without pictures
+        OfficeSession.tap(OfficeSession.drawnRows(grid).get(2));
 
         Intent open = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(EaseShowBigImageActivity2.class.getName(), open.getComponent().getClassName());
