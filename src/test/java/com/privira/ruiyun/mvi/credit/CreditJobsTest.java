@@ -25,6 +25,7 @@ import com.privira.ruiyun.application.MyApp;
 import com.privira.ruiyun.mvi.OfficeSession;
 import com.privira.ruiyun.mvi.credit.activity.IntegralPublicityDetailActivity;
 import com.privira.ruiyun.mvi.credit.activity.MyCreditActivity;
+import com.privira.ruiyun.mvi.credit.activity.PunishmentActivity;
 import com.privira.ruiyun.mvi.credit.activity.WebActivity;
 import com.privira.ruiyun.mvi.credit.adapter.IntegralPublicityDetailAdapter;
 import com.privira.ruiyun.mvi.credit.adapter.PunishAdapter;
@@ -159,7 +160,10 @@ public class CreditJobsTest {
         }
     }
 
-    /** 我的积分 shows its 计分明细 rows, also to a user who left the app (Home) while they loaded, and its 历史等级与排名 tab the ranking rows. */
+    /**
+     * 我的积分 shows its balance, publicity notice and 计分明细 rows, and its 历史等级与排名 tab the ranking rows,
+     * also to a user who left the app (Home) while they loaded.
+     */
     @Test
     @Config(application = MyApp.class)
     public void myCreditShowsItsDetailAndRankingRows() throws Exception {
@@ -169,10 +173,15 @@ public class CreditJobsTest {
             ActivityController<?> screen = openAndLeave(MyCreditActivity.class);
             Activity mine = (Activity) screen.get();
             drawnRow(mine.findViewById(R.id.my_credit_vp).findViewById(R.id.recyclerView), R.id.scoring_item, "项目表彰");
+            View window = mine.getWindow().getDecorView();
+            OfficeSession.await(() -> OfficeSession.shownText(OfficeSession.laidOutWindow(window), "88") != null && OfficeSession.shownText(window, "点击查看") != null, Duration.ofMillis(50));
             screen.restart().resume(); // back in the app: no 请求中 covers the screen
 
-            OfficeSession.tapText(mine.getWindow().getDecorView(), "历史等级与排名");
-            OfficeSession.await(() -> mine.findViewById(R.id.frag_rank_rv) != null, Duration.ofMillis(50));
+            synchronized (session.server.store()) { // leaves again before the ranking's answers
+                OfficeSession.tapText(window, "历史等级与排名");
+                OfficeSession.await(() -> mine.findViewById(R.id.frag_rank_rv) != null, Duration.ofMillis(50));
+                screen.pause().stop();
+            }
             RecyclerView ranks = mine.findViewById(R.id.frag_rank_rv);
             OfficeSession.await(() -> OfficeSession.drawnRows(ranks).stream().anyMatch(row -> row.findViewById(R.id.quarter) != null), Duration.ofMillis(50));
         } finally {
@@ -230,8 +239,10 @@ public class CreditJobsTest {
         try {
             OfficeSession.startRoutes();
             ARouter.getInstance().build("/App/punishment").withString("title", "惩戒记录").navigation();
-            Activity mine = OfficeSession.openStarted();
-            assertEquals("未按规定佩戴工牌", rows(mine.findViewById(R.id.rec), PunishAdapter.class).get(0).getIllegalContent());
+            ActivityController<?> screen = openAndLeave(PunishmentActivity.class);
+            Activity mine = (Activity) screen.get();
+            drawnRow(mine.findViewById(R.id.rec), R.id.illegal_content_text, "未按规定佩戴工牌");
+            screen.restart().resume(); // back in the app: no 请求中 covers the notices
 
             OfficeSession.await(() -> mine.findViewById(R.id.menu).isShown());
             mine.findViewById(R.id.menu).performClick();
@@ -319,7 +330,10 @@ public class CreditJobsTest {
             shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
             OfficeSession.startRoutes();
             ARouter.getInstance().build("/App/my_credit").navigation();
-            Activity mine = OfficeSession.openStarted();
+            ActivityController<?> screen = openAndLeave(MyCreditActivity.class);
+            Activity mine = (Activity) screen.get();
+            OfficeSession.await(() -> "88".contentEquals(((TextView) mine.findViewById(R.id.my_credit_scoreNum)).getText()), Duration.ofMillis(50)); // the answers came while away
+            screen.restart().resume();
             // The button (积分规则) does nothing until the rules have loaded.
             OfficeSession.await(() -> {
                 OfficeSession.tapText(mine.getWindow().getDecorView(), "积分规则");

@@ -6,7 +6,6 @@ import android.util.TypedValue
 import android.view.ViewGroup
 import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
-import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import com.alibaba.android.arouter.facade.annotation.Route
@@ -32,6 +31,7 @@ import app.theme.TitleBarListener
 import app.util.DateUtils3
 import visibility.ViewVisibility
 import java.util.Calendar
+import kotlinx.coroutines.launch
 
 @Route(path = "/App/my_credit")
 class MyCreditActivity : BaseVMActivity<ActivityMyCreditBinding, MyCreditViewModel>() {
@@ -122,16 +122,17 @@ class MyCreditActivity : BaseVMActivity<ActivityMyCreditBinding, MyCreditViewMod
     }
 
     override fun initData() {
+        observeViewState()
         mViewModel.dispatch(IntegralViewEvent.IntegralRefreshEvent.INSTANCE)
         mViewModel.dispatch(IntegralViewEvent.IntegralSubmitEvent.INSTANCE)
         mViewModel.dispatch(IntegralViewEvent.IntegralCancelEvent.INSTANCE)
-
-        observeViewState()
     }
 
     private fun observeViewState() {
-        lifecycleScope.launchWhenResumed {
-            mViewModel.uiEventsFlow.flowWithLifecycle(lifecycle).collect { state ->
+        // Collected from before the first request until the screen is destroyed, also while it is
+        // stopped: the events flow keeps no copy of an answer that nothing collects.
+        lifecycleScope.launch {
+            mViewModel.uiEventsFlow.collect { state ->
                 when (state) {
                     is MyIntegralState.StatusPublished -> {
                         updateStatusViews(state.status)

@@ -3,7 +3,6 @@ package com.privira.ruiyun.mvi.credit.activity
 import app.integral.RecordsAction
 import android.os.Bundle
 import android.view.View
-import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.alibaba.android.arouter.facade.annotation.Route
@@ -22,6 +21,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import credit.state.PunishResult
 import app.theme.TitleBarListener
 import app.toast.ToastUtils2
+import kotlinx.coroutines.launch
 
 @Route(path = "/App/punishment")
 class PunishmentActivity : BaseVMActivity<ActivityPunishmentBinding, PunishViewModel>() {
@@ -109,8 +109,10 @@ class PunishmentActivity : BaseVMActivity<ActivityPunishmentBinding, PunishViewM
     }
 
     private fun observeViewState() {
-        lifecycleScope.launchWhenResumed {
-            viewModel.obtainUiState().flowWithLifecycle(lifecycle)
+        // Collected from here until the screen is destroyed, also while it is stopped: the state
+        // flow keeps no copy of an answer that nothing collects.
+        lifecycleScope.launch {
+            viewModel.obtainUiState()
                 .collect {
                     // Every emitted state hides the loader, including Initial and LeaderResult,
                     // not only results and errors.

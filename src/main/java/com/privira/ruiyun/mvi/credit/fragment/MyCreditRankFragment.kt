@@ -1,7 +1,6 @@
 package com.privira.ruiyun.mvi.credit.fragment
 
 import android.view.View
-import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
 import com.chad.library.adapter4.loadState.trailing.TrailingLoadStateAdapter
 import com.privira.ruiyun.databinding.FragmentMyCreditRankBinding
@@ -159,9 +158,9 @@ class MyCreditRankFragment constructor(
 
     private fun initViewState() {
         lifecycleScope.launch {
-            // Collection runs only while the lifecycle is at least STARTED and restarts when it
-            // returns there, so results are handled only then.
-            viewModel.rankList().flowWithLifecycle(lifecycle)
+            // Collected until the fragment is destroyed, also while it is stopped: the results
+            // flow keeps no copy of an answer that nothing collects.
+            viewModel.rankList()
                 .collect {
                     when (it) {
                         //是否隐藏
