@@ -1,11 +1,13 @@
 package com.privira.ruiyun.mvi.chatfilelist;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -142,6 +144,9 @@ public class ChatFileListJobsTest {
         ChatFileListActivity screen = Robolectric.buildActivity(ChatFileListActivity.class, intent).setup().get();
         RecyclerView rows = screen.findViewById(R.id.file_list_rc);
         OfficeSession.await(() -> rows.getChildCount() >= 2);
+        View title = OfficeSession.shownText(OfficeSession.laidOutWindow(rows), "文件");
+        assertNotNull("no title 文件 shown", title);
+        assertTrue(OfficeSession.onScreen(title).bottom <= OfficeSession.onScreen(screen.findViewById(R.id.search_view)).top); // over the search entry
 
         rows.getChildAt(1).performClick(); // newest first: the PDF is second
         Intent preview = shadowOf(app).getNextStartedActivity();
