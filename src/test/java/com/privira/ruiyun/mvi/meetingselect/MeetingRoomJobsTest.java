@@ -139,6 +139,7 @@ public class MeetingRoomJobsTest {
             }
             RecyclerView rooms = page.getMBinding().recyclerView;
             OfficeSession.await(() -> OfficeSession.drawnRows(rooms).size() == 3);
+            OfficeSession.onScreen(OfficeSession.drawnRow(rooms, "汉江室").findViewById(R.id.timeline)); // the room's day, its taken times marked
             OfficeSession.tapText(rooms, "汉江室");
 
             Activity time = OfficeSession.openStarted();

@@ -287,6 +287,7 @@ public class MeetingJobsTest {
         Activity picker = OfficeSession.open(pick);
         RecyclerView rooms = picker.findViewById(R.id.meeting_room_rv);
         OfficeSession.await(() -> OfficeSession.drawnRows(rooms).size() == 3);
+        OfficeSession.onScreen(OfficeSession.drawnRow(rooms, "汉江室").findViewById(R.id.tl)); // the room's day, its taken times marked
         OfficeSession.tapText(rooms, "汉江室");
         OfficeSession.tapText(picker.getWindow().getDecorView(), "03月05日 10:00~10:30"); // the room's time screen, with the booking's time
         OfficeSession.await(() -> OfficeSession.shownText(OfficeSession.laidOutWindow(picker.getWindow().getDecorView()), "10:00~10:30") != null);
