@@ -1,11 +1,14 @@
 package com.privira.ruiyun.mvi.selectdata;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.view.View;
 
 import com.haibin.calendarview.CalendarDataManager;
 import com.haibin.calendarview.CalendarView;
@@ -51,12 +54,15 @@ public class SelectDateJobsTest {
         Intent search = new Intent(app, SearchChatRecordActivity.class).putExtra("id", "u1002").putExtra("isC2C", true)
                 .putExtra("key_chat_title", "李四");
         Activity records = Robolectric.buildActivity(SearchChatRecordActivity.class, search).setup().get();
-        records.findViewById(R.id.c).performClick();
+        OfficeSession.tapText(records.getWindow().getDecorView(), "日期");
         Intent started = shadowOf(app).getNextStartedActivity();
         assertEquals(SelectDataActivity.class.getName(), started.getComponent().getClassName());
 
         Activity dates = Robolectric.buildActivity(SelectDataActivity.class, started).setup().get();
         OfficeSession.await(() -> !CalendarDataManager.getInstance().getDates().isEmpty());
+        View title = OfficeSession.shownText(OfficeSession.laidOutWindow(dates.findViewById(R.id.title_bar)), "日期");
+        assertNotNull("no title 日期 shown", title);
+        assertTrue(OfficeSession.onScreen(title).bottom <= OfficeSession.onScreen(dates.findViewById(R.id.calendarView)).top);
         // the seeded records of 张三 and 李四 are of 2026-12-01
         assertEquals("[20261201]", CalendarDataManager.getInstance().getDates().toString());
         ((CalendarView) dates.findViewById(R.id.calendarView)).scrollToCalendar(2026, 12, 1);
