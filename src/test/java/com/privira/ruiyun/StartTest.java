@@ -176,14 +176,19 @@ public class StartTest {
         awaitStarted("com.privira.ruiyun.mvi.accountlogin.activity.ResetPasswordActivity");
     }
 
-    /** 通讯录's header: 我的群组 and 添加客户 show their titles, and a tap on one opens its page. */
+    /** 通讯录's header: 我的群组, 添加客户 and 我的客户 show their titles, and a tap on one opens its page; 我的客户 says it has none and 返回 leaves. */
     @Test
     public void contactsTabHeaderRowsOpenTheirPages() throws Exception {
         storeReturningUser();
         Robolectric.setupContentProvider(OkDownloadProvider.class); // made by the system before the app, as on a device
         Activity main = startToMain();
         click(main, "navigation_book");
-        tapRowsToTheirPages(main, new String[][] {{"我的群组", "main.activity.GroupStoreActivity"}, {"添加客户", "addcustomer.activity.AddCustomerActivity"}});
+        Activity customers = OfficeSession.open(tapRowsToTheirPages(main, new String[][] {{"我的群组", "main.activity.GroupStoreActivity"},
+                {"添加客户", "addcustomer.activity.AddCustomerActivity"}, {"我的客户", "mycustomer.activity.MyCustomerActivity"}}));
+        View page = OfficeSession.laidOutWindow(customers.getWindow().getDecorView());
+        assertTrue(OfficeSession.onScreen(OfficeSession.shownText(page, "我的客户")).bottom <= OfficeSession.onScreen(OfficeSession.shownText(page, "暂无客户")).top);
+        OfficeSession.tapText(page, "返回");
+        assertTrue(customers.isFinishing());
     }
 
     /** A user signed in before: the launcher goes straight to the main screen, and each bottom-bar tab shows its page. */
@@ -293,14 +298,16 @@ public class StartTest {
         tapRowsToTheirPages(main, rows);
     }
 
-    /** Taps each row's title (the first of each pair) once shown, and waits for the page it opens (the second, under com.privira.ruiyun.mvi). */
-    private static void tapRowsToTheirPages(Activity screen, String[][] rows) {
+    /** Taps each row's title (the first of each pair) once shown, and waits for the page it opens (the second, under com.privira.ruiyun.mvi); returns how the last was started. */
+    private static Intent tapRowsToTheirPages(Activity screen, String[][] rows) {
         View window = screen.getWindow().getDecorView();
+        Intent started = null;
         for (String[] row : rows) {
             OfficeSession.await(() -> OfficeSession.shownText(OfficeSession.laidOutWindow(window), row[0]) != null, Duration.ofMillis(50));
             OfficeSession.tapText(window, row[0]);
-            awaitStarted("com.privira.ruiyun.mvi." + row[1]);
+            started = awaitStarted("com.privira.ruiyun.mvi." + row[1]);
         }
+        return started;
     }
 
     /** 我的 → 设置 → 退出登录 → 确定: the office ends the session, the chat and the meeting SDK sign out and the login screen opens. */

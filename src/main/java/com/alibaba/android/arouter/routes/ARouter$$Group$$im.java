@@ -11,6 +11,7 @@ import com.privira.ruiyun.mvi.filesearch.activity.FileSearchActivity;
 import com.privira.ruiyun.mvi.im.activity.GroupCodeActivity;
 import com.privira.ruiyun.mvi.im.activity.GroupScanResultActivity;
 import com.privira.ruiyun.mvi.messagecenter.activity.MessageSettingActivity;
+import com.privira.ruiyun.mvi.mycustomer.activity.MyCustomerActivity;
 import com.privira.ruiyun.mvi.organizationstructure.activity.OrganizationStructureActivity;
 import com.privira.ruiyun.mvi.personalinformation.activity.PersonalInformationActivity;
 import com.privira.ruiyun.mvi.searchchatrecord.activity.SearchChatRecordActivity;
@@ -38,6 +39,7 @@ public class ARouter$$Group$$im implements IRouteGroup {
     atlas.put("/im/file_search", RouteMeta.build(RouteType.ACTIVITY, FileSearchActivity.class, "/im/file_search", "im", null, -1, Integer.MIN_VALUE));
     atlas.put("/im/group_code", RouteMeta.build(RouteType.ACTIVITY, GroupCodeActivity.class, "/im/group_code", "im", new HashMap<String, Integer>() {{put("group_id", 8); }}, -1, Integer.MIN_VALUE));
     atlas.put("/im/group_scan_result", RouteMeta.build(RouteType.ACTIVITY, GroupScanResultActivity.class, "/im/group_scan_result", "im", new HashMap<String, Integer>() {{put("group_uid", 8); }}, -1, Integer.MIN_VALUE));
+    atlas.put("/im/my_customer", RouteMeta.build(RouteType.ACTIVITY, MyCustomerActivity.class, "/im/my_customer", "im", null, -1, Integer.MIN_VALUE));
     atlas.put("/im/message_setting", RouteMeta.build(RouteType.ACTIVITY, MessageSettingActivity.class, "/im/message_setting", "im", new HashMap<String, Integer>() {{put("message_id", 8); put("app_name", 8); }}, -1, Integer.MIN_VALUE));
     atlas.put("/im/org_selected", RouteMeta.build(RouteType.ACTIVITY, OrganizeSelectActivity.class, "/im/org_selected", "im", null, -1, Integer.MIN_VALUE));
     atlas.put("/im/organization_structure", RouteMeta.build(RouteType.ACTIVITY, OrganizationStructureActivity.class, "/im/organization_structure", "im", new HashMap<String, Integer>() {{put("org_id", 8); put("default_list", 9); put("show_close", 0); }}, -1, Integer.MIN_VALUE));
