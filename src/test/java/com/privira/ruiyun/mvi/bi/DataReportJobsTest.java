@@ -52,6 +52,8 @@ public class DataReportJobsTest {
         assertEquals("月度销售报表", tabs.getTabAt(0).getText().toString());
         assertEquals("区域销售排名", tabs.getTabAt(1).getText().toString());
         assertEquals("月报", ((TextView) tabs.getRootView().findViewById(R.id.tv_tab_child)).getText().toString());
+        View report = tabs.getRootView().findViewById(R.id.pdf_container); // where the reader opens the first tab's report
+        assertEquals(OfficeSession.laidOutWindow(report).getHeight(), OfficeSession.onScreen(report).bottom); // under the tabs down to the foot
     }
 
     /** The report kind's chooser (BiModelChooseDialog, from the kind's tab): the wheel turned to 人力 and confirmed, the tabs are that kind's reports. */
