@@ -23,6 +23,7 @@ import app.integral.CreditComplaintAction;
 import app.integral.IntegralDetailAction;
 import com.privira.ruiyun.application.MyApp;
 import com.privira.ruiyun.mvi.OfficeSession;
+import com.privira.ruiyun.mvi.credit.activity.IntegralPublicityActivity;
 import com.privira.ruiyun.mvi.credit.activity.IntegralPublicityDetailActivity;
 import com.privira.ruiyun.mvi.credit.activity.MyCreditActivity;
 import com.privira.ruiyun.mvi.credit.activity.PunishmentActivity;
@@ -140,17 +141,22 @@ public class CreditJobsTest {
         assertEquals("0", OfficeSession.await(states, IntegralState.DetailSuccess.class).detail.getIntegralChange());
     }
 
-    /** The credit publicity screen (/App/integral_publicity) lists everyone's published points, highest first; a row opens that person's records. */
+    /**
+     * The credit publicity screen (/App/integral_publicity) lists everyone's published points, highest first,
+     * also to a user who left the app (Home) while they loaded; a row opens that person's records.
+     */
     @Test
     @Config(application = MyApp.class)
     public void publicityScreenListsThePublishedPoints() throws Exception {
         try {
             OfficeSession.startRoutes();
             ARouter.getInstance().build("/App/integral_publicity").navigation();
-            Activity screen = OfficeSession.openStarted();
+            ActivityController<?> away = openAndLeave(IntegralPublicityActivity.class);
+            Activity screen = (Activity) away.get();
             RecyclerView list = screen.findViewById(R.id.recyclerView);
             View first = drawnRow(list, R.id.userName, "张三"); // 张三 leads the seed's records
             assertEquals("1/3", ((TextView) first.findViewById(R.id.all_rank)).getText().toString());
+            away.restart().resume(); // back in the app: no 请求中 covers the list
 
             OfficeSession.tap(drawnRow(list, R.id.userName, "李四"));
             Activity hers = OfficeSession.open(shadowOf(screen).getNextStartedActivityForResult().intent);

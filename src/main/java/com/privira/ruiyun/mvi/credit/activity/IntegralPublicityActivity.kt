@@ -3,7 +3,6 @@ package com.privira.ruiyun.mvi.credit.activity
 import android.content.Intent
 import android.os.Bundle
 import android.os.Handler
-import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
@@ -28,6 +27,7 @@ import com.chad.library.adapter4.QuickAdapterHelper
 import com.lxj.xpopup.XPopup
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 @Route(path = "/App/integral_publicity")
@@ -61,14 +61,13 @@ class IntegralPublicityActivity :
     override fun getLayoutId(): Int = R.layout.activity_integral_publicity
 
     override fun initData() {
+        initViewState()
 
         // The popup is shown before any request is dispatched. It is dismissed on StatusLoaded or
         // Idle.
         showLoading()
 
         loadData();
-
-        initViewState()
     }
 
     /***
@@ -242,10 +241,10 @@ class IntegralPublicityActivity :
     }
 
     private fun initViewState() {
-        // Events are collected only while the lifecycle allows, so rendering never touches views
-        // of a stopped activity.
-        lifecycleScope.launchWhenResumed {
-            viewModel.getEvents().flowWithLifecycle(lifecycle).collect { result: UserIntegralResult ->
+        // Collected from before the first request until the screen is destroyed, also while it is
+        // stopped: the events flow keeps no copy of an answer that nothing collects.
+        lifecycleScope.launch {
+            viewModel.getEvents().collect { result: UserIntegralResult ->
                 when (result) {
                     is UserIntegralResult.StatusLoaded -> {
                         handleIntegralStatus(result.status)
