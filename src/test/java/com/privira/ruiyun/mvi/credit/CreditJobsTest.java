@@ -23,6 +23,7 @@ import app.integral.CreditComplaintAction;
 import app.integral.IntegralDetailAction;
 import com.privira.ruiyun.application.MyApp;
 import com.privira.ruiyun.mvi.OfficeSession;
+import com.privira.ruiyun.mvi.credit.activity.IntegralComplaintProgressActivity;
 import com.privira.ruiyun.mvi.credit.activity.IntegralPublicityActivity;
 import com.privira.ruiyun.mvi.credit.activity.IntegralPublicityDetailActivity;
 import com.privira.ruiyun.mvi.credit.activity.MyCreditActivity;
@@ -355,7 +356,7 @@ public class CreditJobsTest {
 
     /**
      * A complainant opens their records, leaves the app (Home) while they load and comes back, opens the
-     * complaint's progress (查看申诉) and takes it back: the screen closes and the record may be complained of again.
+     * complaint's progress (查看申诉), leaving again while it loads, and takes it back: the screen closes and the record may be complained of again.
      */
     @Test
     @Config(application = MyApp.class)
@@ -373,8 +374,10 @@ public class CreditJobsTest {
             assertNotNull(close.getDrawable());
             OfficeSession.tap(close);
             OfficeSession.tap(OfficeSession.shownText(row(records.findViewById(R.id.recyclerView), "迟到"), "查看申诉"));
-            Activity progress = OfficeSession.open(shadowOf(records).getNextStartedActivity());
+            ActivityController<?> progressScreen = openAndLeave(IntegralComplaintProgressActivity.class); // and leaves again while it loads
+            Activity progress = (Activity) progressScreen.get();
             drawnRow(progress.findViewById(R.id.recyclerView), R.id.item_integral_title, "迟到"); // the complained record heads its progress
+            progressScreen.restart().resume();
             TextView revoke = progress.findViewById(R.id.cancel_text);
             OfficeSession.await(() -> progress.findViewById(R.id.bottom_layout).isShown() && "撤回".contentEquals(revoke.getText()));
             OfficeSession.tapText(progress.getWindow().getDecorView(), "撤回");

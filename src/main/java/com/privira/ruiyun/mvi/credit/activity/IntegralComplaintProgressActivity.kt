@@ -4,8 +4,8 @@ import action.IntegralViewAction
 import android.os.Bundle
 import android.view.View
 import android.widget.ImageView
-import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
@@ -79,8 +79,8 @@ class IntegralComplaintProgressActivity :
     }
 
     override fun initData() {
-        loadData(true)
         observeViewState()
+        loadData(true)
     }
 
     private fun rejectAudit() {
@@ -393,9 +393,10 @@ class IntegralComplaintProgressActivity :
     }
 
     private fun observeViewState() {
-        lifecycleScope.launchWhenResumed {
+        // Collected from before the first request until the screen is destroyed, also while it is
+        // stopped: the state flow keeps no copy of an answer that nothing collects.
+        lifecycleScope.launch {
             viewModel.state
-                .flowWithLifecycle(lifecycle)
                 .collect { event ->
                     when (event) {
                         is IntegralState.Dismissed -> {
