@@ -27,6 +27,7 @@ import com.privira.ruiyun.mvi.credit.activity.IntegralComplaintProgressActivity;
 import com.privira.ruiyun.mvi.credit.activity.IntegralPublicityActivity;
 import com.privira.ruiyun.mvi.credit.activity.IntegralPublicityDetailActivity;
 import com.privira.ruiyun.mvi.credit.activity.MyCreditActivity;
+import com.privira.ruiyun.mvi.credit.activity.PunishStaffActivity;
 import com.privira.ruiyun.mvi.credit.activity.PunishmentActivity;
 import com.privira.ruiyun.mvi.credit.activity.WebActivity;
 import com.privira.ruiyun.mvi.credit.adapter.IntegralPublicityDetailAdapter;
@@ -238,7 +239,7 @@ public class CreditJobsTest {
 
     /**
      * 惩戒记录 (the workbench tile's route /App/punishment): the user's own penalty notices; as a
-     * department leader the menu lists the staff with notices, and a row opens that person's.
+     * department leader the menu lists the staff with notices (also after leaving the app while they load), and a row opens that person's.
      */
     @Test
     @Config(application = MyApp.class)
@@ -253,9 +254,12 @@ public class CreditJobsTest {
 
             OfficeSession.await(() -> mine.findViewById(R.id.menu).isShown());
             mine.findViewById(R.id.menu).performClick();
-            Activity staff = OfficeSession.open(shadowOf(mine).getNextStartedActivity());
+            ActivityController<?> staffScreen = openAndLeave(PunishStaffActivity.class);
+            Activity staff = (Activity) staffScreen.get();
             RecyclerView staffList = staff.findViewById(R.id.recyclerView);
             PunishStaffAdapter staffRows = (PunishStaffAdapter) staffList.getAdapter();
+            drawnRow(staffList, R.id.name_text, "王五"); // loaded while the user was away
+            staffScreen.restart().resume(); // back in the app: no 请求中 covers the staff
             OfficeSession.await(() -> staffList.getChildCount() == 2);
             assertEquals("李四", staffRows.getItems().get(0).getName());
             assertEquals("2", staffRows.getItems().get(0).getSize());

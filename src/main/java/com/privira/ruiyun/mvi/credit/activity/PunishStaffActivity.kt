@@ -2,8 +2,8 @@ package com.privira.ruiyun.mvi.credit.activity
 
 import android.os.Bundle
 import android.view.View
-import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.integral.RecordsListAction
 import app.theme.TitleBarListener
@@ -112,12 +112,13 @@ class PunishStaffActivity : BaseVMActivity<ActivityPunishmentStaffBinding, Punis
 
     override val viewModel: PunishStaffViewModel by viewModel()
 
-    // Renders every view state emitted while the screen is resumed.
+    // Renders every view state emitted until the screen is destroyed, also while it is stopped:
+    // the state flow keeps no copy of an answer that nothing collects.
     private fun observeViewState() {
-        lifecycleScope.launchWhenResumed {
+        lifecycleScope.launch {
             // Every emitted state, of any kind, first closes the loading popup opened by
             // showLoading.
-            viewModel.pages.flowWithLifecycle(lifecycle).collect { state ->
+            viewModel.pages.collect { state ->
                 dismissLoading()
                 when (state) {
                     is PunishState.PunishLoaded -> {
