@@ -75,8 +75,25 @@ public class DataReportJobsTest {
         assertEquals("人力", ((TextView) screen.findViewById(R.id.tv_tab_child)).getText().toString());
     }
 
+    /** A module the office holds no reports for: the page says so. */
+    @Test
+    public void aModuleWithNoReportsSaysSo() throws Exception {
+        String content = "{\"options\":[{\"key\":{\"id\":\"all\",\"name\":\"经营\",\"param\":\"\"},"
+                + "\"valueList\":[{\"id\":\"x\",\"name\":\"季报\",\"param\":\"none\"}]}],\"parentId\":\"all\",\"id\":null}";
+        View page = reportPage(content).getWindow().getDecorView();
+        OfficeSession.await(() -> OfficeSession.shownText(OfficeSession.laidOutWindow(page), "暂无数据") != null);
+    }
+
     /** The page a web page's reportPreviewPdf opens with that content, once it shows two tabs. */
     private static DataReportActivity reportPageWithTwoTabs(String content) throws Exception {
+        DataReportActivity screen = reportPage(content);
+        TabLayout tabs = screen.findViewById(R.id.tab_layout);
+        OfficeSession.await(() -> tabs.getTabCount() == 2);
+        return screen;
+    }
+
+    /** The page a web page's reportPreviewPdf opens with that content. */
+    private static DataReportActivity reportPage(String content) throws Exception {
         OfficeSession.startRoutes();
         Application app = RuntimeEnvironment.getApplication();
         // The report pages download their PDF through the downloader's service, which the system binds (here, in this process).
@@ -84,9 +101,6 @@ public class DataReportJobsTest {
         shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(service, service.getComponent(),
                 Robolectric.buildService(FileDownloadService.SeparateProcessService.class).create().get().onBind(service));
         ARouter.getInstance().build("/App/bi_data_report").withString("content", content).navigation(app);
-        DataReportActivity screen = Robolectric.buildActivity(DataReportActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
-        TabLayout tabs = screen.findViewById(R.id.tab_layout);
-        OfficeSession.await(() -> tabs.getTabCount() == 2);
-        return screen;
+        return Robolectric.buildActivity(DataReportActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
     }
 }
