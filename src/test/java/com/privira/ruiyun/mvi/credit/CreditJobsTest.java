@@ -23,6 +23,7 @@ import app.integral.CreditComplaintAction;
 import app.integral.IntegralDetailAction;
 import com.privira.ruiyun.application.MyApp;
 import com.privira.ruiyun.mvi.OfficeSession;
+import com.privira.ruiyun.mvi.credit.activity.IntegralComplaintActivity;
 import com.privira.ruiyun.mvi.credit.activity.IntegralComplaintProgressActivity;
 import com.privira.ruiyun.mvi.credit.activity.IntegralPublicityActivity;
 import com.privira.ruiyun.mvi.credit.activity.IntegralPublicityDetailActivity;
@@ -197,7 +198,7 @@ public class CreditJobsTest {
         }
     }
 
-    /** A record's detail (/App/my_credit_detail) → 我要申诉 → the form's reason typed and 提交: the record now has its complaint. */
+    /** A record's detail (/App/my_credit_detail) → 我要申诉 → the form's reason typed and 提交, then Home: the record now has its complaint and the form closes. */
     @Test
     @Config(application = MyApp.class)
     public void complaintFormSubmitsTheTypedReason() throws Exception {
@@ -209,14 +210,18 @@ public class CreditJobsTest {
             OfficeSession.await(() -> "我要申诉".contentEquals(action.getText()), Duration.ofMillis(50));
             OfficeSession.tap(action);
 
-            Activity form = OfficeSession.openStarted();
+            ActivityController<?> formScreen = openAndLeave(IntegralComplaintActivity.class).restart().resume(); // the form loads nothing
+            Activity form = (Activity) formScreen.get();
             // The pictures' grid shows its add tile, which opens the gallery.
             List<View> tiles = OfficeSession.drawnRows(form.findViewById(R.id.act_integral_complaint_img_rv));
             assertEquals(1, tiles.size());
             OfficeSession.tap(tiles.get(0));
             assertEquals(Intent.ACTION_PICK, shadowOf(form).getNextStartedActivity().getAction());
             ((EditText) form.findViewById(R.id.act_integral_complaint_et)).setText("当天已请假");
-            OfficeSession.tapText(form.getWindow().getDecorView(), "提交");
+            synchronized (session.server.store()) { // leaves the app (Home) before the server answers
+                OfficeSession.tapText(form.getWindow().getDecorView(), "提交");
+                formScreen.pause().stop();
+            }
             OfficeSession.await(form::isFinishing, Duration.ofMillis(50));
             assertEquals(Boolean.TRUE, details("2024-05", "2024-05").get(1).getHasComplaint());
         } finally {

@@ -9,8 +9,8 @@ import android.text.Editable
 import android.text.TextWatcher
 import android.widget.ImageView
 import androidx.activity.result.contract.ActivityResultContracts
-import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.alibaba.android.arouter.facade.annotation.Autowired
@@ -94,9 +94,10 @@ class IntegralComplaintActivity : BaseVMActivity<ActivityIntegralComplaintBindin
     // 提交成功后关闭页面，失败时只关闭加载框
     private fun initViewState() {
         // Submitting is an accepted complaint and closes the page; Submitted (refused or failed)
-        // only hides the loading dialog so the user can retry.
-        lifecycleScope.launchWhenResumed {
-            viewModel.pages.flowWithLifecycle(lifecycle).collect {
+        // only hides the loading dialog so the user can retry. Collected until the page is
+        // destroyed, also while it is stopped: the flow keeps no copy of an answer nothing collects.
+        lifecycleScope.launch {
+            viewModel.pages.collect {
                 if (it is SubmitState.Submitting) {
                     initAddSuccess()
                 } else if (it is SubmitState.Submitted) {
