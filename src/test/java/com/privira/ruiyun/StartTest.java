@@ -14,6 +14,7 @@ import android.content.ComponentName;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Rect;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
@@ -122,6 +123,7 @@ public class StartTest {
         shadowOf(Looper.getMainLooper()).idle();
         GlobalContext.INSTANCE.stopKoin(); // MyApp starts Koin anew for the next test's application
         UserSession.currentUserInfo = null;
+        SystemNotificationManager.Companion.getInstance().setNotifications(new java.util.ArrayList<>()); // a closed notice leaves none, process-wide
         EMClient.getInstance().logout(true);
         session.close();
     }
@@ -226,6 +228,31 @@ public class StartTest {
         assertEquals("系统通知", ((TextView) dialog.findViewById(find(main, "tv_title").getId())).getText().toString());
         assertEquals(1, ((ViewPager2) dialog.findViewById(find(main, "view_pager").getId())).getAdapter().getItemCount());
         dialog.findViewById(find(main, "iv_close").getId()).performClick();
+        OfficeSession.await(() -> SystemNotificationManager.Companion.getInstance().getNotifications() == null, Duration.ofMillis(50));
+    }
+
+    /** The notice bar shows its icon at its start and its close at its end; a user's tap on the close hides the bar and marks the notice read. */
+    @Test
+    public void theNoticeBarsCloseAtItsEndHidesIt() throws Exception {
+        session.signInReturningUser("13800000001", "Passw0rd!"); // been in before: no welcome popup over the bar
+        storeSignedInUser();
+        Application app = RuntimeEnvironment.getApplication();
+        open(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        Activity main;
+        synchronized (server.store()) { // the notices come once the main screen is up, as over a network
+            main = open(awaitStarted("com.privira.ruiyun.mvi.main.activity.MainActivity"));
+        }
+        View bar = find(main, "cl_sys_noti");
+        OfficeSession.await(bar::isShown, Duration.ofMillis(100));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600)); // the bar slides in
+        Rect shown = OfficeSession.onScreen(bar);
+        Rect icon = OfficeSession.onScreen(find(main, "iv_sys_noti"));
+        Rect close = OfficeSession.onScreen(find(main, "iv_noti_close"));
+        assertTrue("the notice icon is not at the bar's start: " + icon, icon.right < shown.centerX());
+        assertTrue("the close is not at the bar's end: " + close, close.left > shown.centerX() && close.right <= shown.right);
+        OfficeSession.tap(find(main, "iv_noti_close"));
+        assertFalse(bar.isShown());
         OfficeSession.await(() -> SystemNotificationManager.Companion.getInstance().getNotifications() == null, Duration.ofMillis(50));
     }
 
