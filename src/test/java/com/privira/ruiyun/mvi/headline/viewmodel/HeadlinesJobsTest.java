@@ -8,10 +8,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 import android.widget.VideoView;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.privira.base.api.BaseApi;
 import com.privira.net.model.BaseResult;
@@ -73,6 +75,13 @@ public class HeadlinesJobsTest {
         OfficeSession.await(() -> OfficeSession.shownText(OfficeSession.laidOutWindow(headlines), "党建园地") != null, Duration.ofMillis(50));
         OfficeSession.tapText(headlines, "党建园地");
         OfficeSession.await(() -> OfficeSession.shownText(OfficeSession.laidOutWindow(headlines), "党史学习教育专题片") != null, Duration.ofMillis(50));
+        // A row's like and collect counts stand beside their icons, under its publisher.
+        View row = OfficeSession.shownText(headlines, "主题党日活动");
+        while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
+        Rect likeIcon = OfficeSession.onScreen(row.findViewById(R.id.give_like_iv));
+        Rect likes = OfficeSession.onScreen(row.findViewById(R.id.give_like_num_tv));
+        assertTrue("the like count is not beside its icon", likes.left >= likeIcon.right && likes.top < likeIcon.bottom);
+        OfficeSession.onScreen(row.findViewById(R.id.collect_iv));
         OfficeSession.tapText(headlines, "主题党日活动");
         Activity article = OfficeSession.openStarted();
         assertEquals(HeadLineDetailActivity.class, article.getClass());
