@@ -347,8 +347,12 @@ public class ScheduleJobsTest {
             ScheduleDetailActivity screen = detail("2030-03-08");
             TextView count = screen.findViewById(R.id.tv_user_count);
             OfficeSession.await(() -> "等共2人".contentEquals(count.getText()));
-            count.performClick();
+            OfficeSession.tap(count);
             SchedulePersonListActivity people = (SchedulePersonListActivity) OfficeSession.open(shadowOf(screen).getNextStartedActivity());
+            // Listed under the screen's title bar, one drawn row each.
+            RecyclerView list = people.findViewById(R.id.person_rec);
+            assertTrue(OfficeSession.onScreen(people.findViewById(R.id.title_bar)).bottom <= OfficeSession.onScreen(list).top);
+            assertEquals(2, OfficeSession.drawnRows(list).size());
             List<String> replies = new ArrayList<>();
             for (ParticipantUser user : people.adapter.getItems()) replies.add(user.getFullName() + ":" + user.getStatus());
             assertEquals(List.of("张三:1", "李四:0"), replies);
