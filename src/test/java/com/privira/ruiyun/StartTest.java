@@ -685,6 +685,21 @@ public class StartTest {
         awaitStarted("com.privira.browser.browser.WebActivity");
     }
 
+    /** 消息 → 考勤 → its ⋯: the channel's settings name their switches; the one by 消息免打扰 turns the channel's pushes off. */
+    @Test
+    public void aChannelsSettingsTurnItsPushesOffByTheSwitchNamedSo() throws Exception {
+        storeReturningUser();
+        imSends("app_check_attendance", "u1001", EMMessage.Type.CUSTOM, new EMCustomMessageBody("app_check_attendance"));
+        Activity channel = openChannel("考勤", "com.privira.ruiyun.mvi.messagecenter.activity.AttendanceMessageActivity");
+        OfficeSession.tap(((com.privira.base.ui.titileBar.TitleBar) find(channel, "title_bar")).getRightView());
+        View settings = OfficeSession.laidOutWindow(open(awaitStarted("com.privira.ruiyun.mvi.messagecenter.activity.MessageSettingActivity")).getWindow().getDecorView());
+        View mute = OfficeSession.shownText(settings, "消息免打扰");
+        assertNotNull("no 消息免打扰 shown", mute);
+        assertNotNull(OfficeSession.shownText(settings, "置顶聊天"));
+        OfficeSession.tap(((ViewGroup) mute.getParent()).getChildAt(1));
+        OfficeSession.await(() -> EMClient.getInstance().pushManager().getNoPushUsers().contains("app_check_attendance"));
+    }
+
     /** From the start, taps the message tab's row of the channel named so and opens the screen it starts. */
     private Activity openChannel(String name, String screen) throws Exception {
         Activity main = startToMain();
