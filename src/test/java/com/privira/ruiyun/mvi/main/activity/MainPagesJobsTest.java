@@ -112,15 +112,26 @@ public class MainPagesJobsTest {
         assertEquals(1, common.getChildCount());
     }
 
-    /** Apps added to or hidden from the common apps on the settings page show so on the workbench opened anew: 日程 in its 常用应用 row, 门户 nowhere. */
+    /**
+     * The workbench's 常用应用 设置 opens the settings page, titled, each list under its heading; apps added there to or hidden
+     * from the common apps by the words on their rows show so on the workbench opened anew: 日程 in its 常用应用 row, 门户 nowhere.
+     */
     @Test
     public void theWorkbenchShowsTheCommonAppsChosenAndLeavesOutTheHiddenOnes() throws Exception {
-        Activity page = OfficeSession.open("/App/work_app_setting");
+        View bench = MainTabsTest.openTab("com.privira.ruiyun.mvi.main.fragment.WorkBenchFragment").getWindow().getDecorView();
+        OfficeSession.await(() -> OfficeSession.shownText(OfficeSession.laidOutWindow(bench), "设置") != null, Duration.ofMillis(50));
+        OfficeSession.tapText(bench, "设置");
+        Activity page = OfficeSession.openStarted();
         RecyclerView firstCategory = firstCategoryOf(page);
-        OfficeSession.tap(firstCategory.getChildAt(1).findViewById(R.id.btn_remove_and_add));
-        OfficeSession.await(() -> "日程".equals(rowText(page.findViewById(R.id.select_rec), 0, R.id.app_name)), Duration.ofMillis(50));
-        OfficeSession.tap(firstCategory.getChildAt(2).findViewById(R.id.btn_hide_and_show));
-        OfficeSession.await(() -> "门户".equals(rowText(page.findViewById(R.id.hide_rec), 0, R.id.app_name)), Duration.ofMillis(50));
+        View window = OfficeSession.laidOutWindow(page.getWindow().getDecorView());
+        assertNotNull(OfficeSession.shownText(window, "应用设置"));
+        for (Object[] list : new Object[][] {{"常用应用", R.id.select_rec}, {"全部应用", R.id.work_rec}, {"隐藏应用", R.id.hide_rec}}) {
+            assertTrue(OfficeSession.onScreen(OfficeSession.shownText(window, (String) list[0])).bottom <= OfficeSession.onScreen(page.findViewById((int) list[1])).top);
+        }
+        OfficeSession.tap(OfficeSession.shownText(OfficeSession.drawnRow(firstCategory, "日程"), "添加至常用"));
+        OfficeSession.await(() -> OfficeSession.drawnRow(page.findViewById(R.id.select_rec), "日程") != null, Duration.ofMillis(50));
+        OfficeSession.tap(OfficeSession.shownText(OfficeSession.drawnRow(firstCategory, "门户"), "隐藏"));
+        OfficeSession.await(() -> OfficeSession.drawnRow(page.findViewById(R.id.hide_rec), "门户") != null, Duration.ofMillis(50));
 
         View workbench = MainTabsTest.openTab("com.privira.ruiyun.mvi.main.fragment.WorkBenchFragment").getWindow().getDecorView();
         RecyclerView common = workbench.findViewById(R.id.select_recycler);
