@@ -61,6 +61,7 @@ import com.privira.ruiyun.mvi.attendance.activity.CheckInMapActivity;
 import com.privira.ruiyun.mvi.attendance.activity.CheckInSettingActivity;
 import com.privira.ruiyun.mvi.attendance.activity.RecordDetailActivity;
 import com.privira.ruiyun.mvi.attendance.activity.HolidayTypeActivity;
+import com.privira.ruiyun.mvi.attendance.activity.HolidayQueryActivity;
 import com.privira.ruiyun.mvi.attendance.activity.OTBatchApprovalActivity;
 import com.privira.ruiyun.mvi.attendance.activity.ReplaceCardActivity;
 import com.privira.ruiyun.mvi.attendance.activity.ReplaceCardApprovalActivity;
@@ -446,7 +447,7 @@ public class AttendanceScreensTest {
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
 
-    /** 请假 → 年假 with 2 days in approval: the form's 余额查询 (/App/vocation_detail) shows the kind's balance, in days. */
+    /** 请假 → 年假 with 2 days in approval: the form's balance line (/App/vocation_detail) shows the kind's balance, in days; its title bar's 余额查询 lists every kind's. */
     @Test
     public void leaveFormsBalanceQueryCountsLeaveInApprovalInDays() throws Exception {
         askForTwoDaysOfAnnualLeave();
@@ -461,6 +462,12 @@ public class AttendanceScreensTest {
         OfficeSession.await(() -> rows.getAdapter().getItemCount() == 1, Duration.ofMillis(50));
         TextView annual = laidOut(rows).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.value_text);
         assertEquals("总计5.0天、已使用0.0天、使用中2.0天、剩余3.0天、失效0.0天", annual.getText().toString());
+
+        tapText(form.getWindow().getDecorView(), "余额查询"); // every kind's balance, listed under the title bar
+        AppCompatActivity kinds = open(HolidayQueryActivity.class, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).get();
+        RecyclerView kindRows = kinds.findViewById(R.id.recyclerView);
+        OfficeSession.await(() -> OfficeSession.drawnRow(kindRows, "年假") != null, Duration.ofMillis(50));
+        assertTrue(OfficeSession.onScreen(kinds.findViewById(R.id.title_bar)).bottom <= OfficeSession.onScreen(OfficeSession.drawnRow(kindRows, "年假")).top);
     }
 
     /**
