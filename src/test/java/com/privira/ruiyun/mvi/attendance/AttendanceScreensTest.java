@@ -61,6 +61,9 @@ import com.privira.ruiyun.mvi.attendance.activity.CheckInMapActivity;
 import com.privira.ruiyun.mvi.attendance.activity.CheckInSettingActivity;
 import com.privira.ruiyun.mvi.attendance.activity.RecordDetailActivity;
 import com.privira.ruiyun.mvi.attendance.activity.HolidayTypeActivity;
+import com.privira.ruiyun.mvi.attendance.activity.WorkOutApprovalActivity;
+import com.privira.ruiyun.mvi.attendance.activity.OTApprovalActivity;
+import com.privira.ruiyun.mvi.attendance.activity.AskLeaverApprovalActivity;
 import com.privira.ruiyun.mvi.attendance.activity.HolidayQueryActivity;
 import com.privira.ruiyun.mvi.attendance.activity.OTBatchApprovalActivity;
 import com.privira.ruiyun.mvi.attendance.activity.ReplaceCardActivity;
@@ -534,6 +537,60 @@ public class AttendanceScreensTest {
         session.signIn("13800000002", "Lisi#2024");
         assertEquals(Integer.valueOf(3), mySubmissions().get(0).getFlowStatus());
         assertEquals("3", session.<BaseResult<String>>call(c -> session.api.getVacationBalanceSum("lisi", "v1", BaseApi.Companion.getToken(), c)).getData());
+    }
+
+    /** 李四's leave, overtime and outing, each opened by 张三 from 我的待办: the request's fields read top down, each value under its label. */
+    @Test
+    public void leaderReadsEachRequestsFieldsUnderTheirLabels() throws Exception {
+        askForTwoDaysOfAnnualLeave();
+        List<String> leave = requestTopDown(reviewTheNewestFromMyToDo(AskLeaverApprovalActivity.class));
+        session.signIn("13800000002", "Lisi#2024");
+        askForOvertimeAndAnOuting(true, false);
+        List<String> ot = requestTopDown(reviewTheNewestFromMyToDo(OTApprovalActivity.class));
+        session.signIn("13800000002", "Lisi#2024");
+        askForOvertimeAndAnOuting(false, true);
+        List<String> out = requestTopDown(reviewTheNewestFromMyToDo(WorkOutApprovalActivity.class));
+        assertEquals(List.of(
+                List.of("请假类型", "年假", "2026-12-21 ", "2026-12-22 ", "请假时长", "2.0小时", "请假事由", "回家探亲"),
+                List.of("2026-12-19 09:00", "2026-12-19 13:00", "OT时长", "4.0小时", "OT原因", "计划产出", "完成交付"),
+                List.of("2026-12-17 09:00", "2026-12-17 11:30", "外出时长", "2.5小时", "外出地点", "光谷软件园", "外出事由", "拜访客户")),
+                List.of(leave, ot, out));
+    }
+
+    /** 李四 asks for 4 hours of overtime on 2026-12-19 (to 完成交付) and to go out to 光谷软件园 on 2026-12-17 for 2.5 hours (拜访客户), or either. */
+    private void askForOvertimeAndAnOuting(boolean overtime, boolean outing) throws InterruptedException {
+        OTSubmitParams ot = new OTSubmitParams();
+        ot.setOtStartTime("2026-12-19 09:00");
+        ot.setOtEndTime("2026-12-19 13:00");
+        ot.setOtHour(4.0);
+        ot.setOtReasonType("1");
+        ot.setOtProduce("完成交付");
+        if (overtime) session.<BaseResult<Object>>call(c -> session.api.submitOtProcess(ot, BaseApi.Companion.getToken(), c));
+        WorkOutSubmitParams out = new WorkOutSubmitParams();
+        out.setOutStartTime("2026-12-17 09:00");
+        out.setOutEndTime("2026-12-17 11:30");
+        out.setOutHour("2.5");
+        out.setOutPlace("光谷软件园");
+        out.setOutReason("拜访客户");
+        if (outing) session.<BaseResult<Object>>call(c -> session.api.submitOutProcess(out, BaseApi.Companion.getToken(), c));
+    }
+
+    /** The words a review's request block (reason_view) shows, once loaded, from the top of the screen down. */
+    private static List<String> requestTopDown(AppCompatActivity review) {
+        ViewGroup block = review.findViewById(R.id.reason_view);
+        OfficeSession.await(() -> block.getChildCount() > 0 && !texts(block).stream().allMatch(String::isEmpty), Duration.ofMillis(50));
+        laidOutWindow(block);
+        List<TextView> shown = new ArrayList<>();
+        collectTexts(block, shown);
+        shown.sort(java.util.Comparator.comparingInt(t -> { int[] at = new int[2]; t.getLocationOnScreen(at); return at[1]; }));
+        List<String> words = new ArrayList<>();
+        shown.forEach(t -> words.add(t.getText().toString()));
+        return words;
+    }
+
+    private static void collectTexts(View view, List<TextView> into) {
+        if (view instanceof TextView && view.isShown() && view.getHeight() > 0 && ((TextView) view).getText().length() > 0) into.add((TextView) view);
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) collectTexts(((ViewGroup) view).getChildAt(i), into);
     }
 
     /** 张三's 我的待办 (MyToDoActivity): taps the newest request on its pending tab and opens the review screen that starts. */
@@ -1130,18 +1187,7 @@ public class AttendanceScreensTest {
      */
     @Test
     public void leadersToDoRowsShowWhatEachRequestHolds() throws Exception {
-        OTSubmitParams overtime = new OTSubmitParams();
-        overtime.setOtStartTime("2026-12-19 09:00");
-        overtime.setOtEndTime("2026-12-19 13:00");
-        overtime.setOtHour(4.0);
-        overtime.setOtReasonType("1");
-        session.<BaseResult<Object>>call(c -> session.api.submitOtProcess(overtime, BaseApi.Companion.getToken(), c));
-        WorkOutSubmitParams outing = new WorkOutSubmitParams();
-        outing.setOutStartTime("2026-12-17 09:00");
-        outing.setOutEndTime("2026-12-17 11:30");
-        outing.setOutHour("2.5");
-        outing.setOutReason("拜访客户");
-        session.<BaseResult<Object>>call(c -> session.api.submitOutProcess(outing, BaseApi.Companion.getToken(), c));
+        askForOvertimeAndAnOuting(true, true);
         tripWaitingOnTheLeader();
 
         RecyclerView pending = listWithRows(myToDoAsTheLeader().getWindow().getDecorView());
