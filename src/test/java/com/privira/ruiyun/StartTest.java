@@ -641,7 +641,7 @@ public class StartTest {
         assertEquals("项目评审", server.store().meeting(tab.getStringExtra("intentMeetingId")).title);
     }
 
-    /** 消息 → 考勤 on Friday 2026-12-04, no clock yet this month: the channel lists the office's attendance messages, the month's summary counting Tuesday to Thursday absent. */
+    /** 消息 → 考勤 on Friday 2026-12-04, no clock yet this month: the channel lists the office's attendance messages, the month's summary counting Tuesday to Thursday absent; a tap on it opens its detail under the title bar. */
     @Test
     public void theAttendanceChannelListsTheOfficesAttendanceMessages() throws Exception {
         System.setProperty("office.server.now", "2026-12-04T10:00");
@@ -660,6 +660,11 @@ public class StartTest {
             assertNotNull(OfficeSession.shownText(absentColumn, "天"));
             assertNotNull(OfficeSession.shownText(absentColumn, "缺勤天数"));
             assertNotNull(drawnRow(rows, "今日未打下班卡"));
+            OfficeSession.tap(summary); // the month's detail opens under its title bar
+            Activity detail = open(awaitStarted("com.privira.ruiyun.mvi.attendance.activity.AttendanceDetailActivity"));
+            View title = find(detail, "attend_title");
+            OfficeSession.await(() -> OfficeSession.shownText(OfficeSession.laidOutWindow(title), "12月考勤统计") != null, Duration.ofMillis(50));
+            assertTrue(OfficeSession.onScreen(find(detail, "title_bar")).bottom <= OfficeSession.onScreen(title).top);
         } finally {
             System.clearProperty("office.server.now");
         }
