@@ -299,6 +299,22 @@ public class MainPagesJobsTest {
         assertEquals(Color.WHITE, parsed.getPixel(30, 20));
     }
 
+    /** 安全中心 → 图片解析 → 编码解析: a watermark number typed and 查询 tapped names the user whose screen carried it. */
+    @Test
+    public void aWatermarkNumberOnTheCodeTabNamesItsUser() throws Exception {
+        Activity centre = OfficeSession.open("/App/safe_center");
+        OfficeSession.tapText(centre.getWindow().getDecorView(), "图片解析");
+        Activity analysis = OfficeSession.openStarted();
+        View page = analysis.getWindow().getDecorView();
+        OfficeSession.tapText(page, "编码解析");
+        shadowOf(Looper.getMainLooper()).idle();
+        OfficeSession.onScreen(analysis.findViewById(R.id.search_input));
+        ((TextView) analysis.findViewById(R.id.search_input)).setText("W1002");
+        OfficeSession.tapText(page, "查询");
+        OfficeSession.await(() -> OfficeSession.shownText(OfficeSession.laidOutWindow(page), "李四") != null, Duration.ofMillis(50));
+        assertNotNull(OfficeSession.shownText(page, "总经办/研发中心"));
+    }
+
     /** 帮助中心 → 操作手册: the article opens under its title and shows the page the office serves. */
     @Test
     public void aHelpArticleShowsItsPage() throws Exception {
