@@ -3,6 +3,7 @@ package com.hyphenate.easeui.ext.section.search;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.view.View;
@@ -80,5 +81,28 @@ public class GlobalSearchJobsTest {
         assertEquals("", search.getText().toString());
         OfficeSession.tapText(search, "取消");
         assertTrue(screen.isFinishing());
+    }
+
+    /** A chat with more than one hit (李四's, 2条相关聊天记录) opens its own hits' page under its name; a hit tapped there opens the chat. */
+    @Test
+    public void aChatsHitsOpenOnItsOwnPageAndAHitOpensTheChat() throws Exception {
+        session.signInReturningUser("13800000001", "Passw0rd!");
+        Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        OfficeSession.tapText(main.getWindow().getDecorView(), "搜索");
+        SearchConversationActivity screen = (SearchConversationActivity) OfficeSession.openStarted();
+        RecyclerView records = screen.findViewById(R.id.conversation_rc_search);
+        ((EditText) screen.findViewById(R.id.edt_search)).setText("周例会");
+        OfficeSession.await(() -> OfficeSession.drawnRow(records, "2条相关聊天记录") != null, Duration.ofMillis(50));
+        OfficeSession.tap(OfficeSession.drawnRow(records, "2条相关聊天记录"));
+
+        Activity hits = OfficeSession.openStarted();
+        RecyclerView list = hits.findViewById(R.id.message_rc_search);
+        OfficeSession.await(() -> OfficeSession.drawnRow(list, "好的，周例会我准时参加") != null, Duration.ofMillis(50));
+        assertNotNull(OfficeSession.shownText(OfficeSession.laidOutWindow(list), "李四"));
+        assertNotNull(OfficeSession.drawnRow(list, "明天上午十点开周例会"));
+        OfficeSession.tap(OfficeSession.drawnRow(list, "明天上午十点开周例会"));
+        assertEquals("com.hyphenate.easeui.ext.section.chat.activity.ChatActivity", shadowOf(hits).getNextStartedActivity().getComponent().getClassName());
+        OfficeSession.tapText(list, "取消");
+        assertTrue(hits.isFinishing());
     }
 }
