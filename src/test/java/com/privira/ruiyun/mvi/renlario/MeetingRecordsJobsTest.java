@@ -1,6 +1,7 @@
 package com.privira.ruiyun.mvi.renlario;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -64,17 +65,34 @@ public class MeetingRecordsJobsTest {
         return ((TextView) row.findViewById(R.id.video_name)).getText().toString();
     }
 
-    /** The history meetings, as the meeting tab opens them; their ended quick meeting's recordings link opens its recordings. */
-    private Activity openRecordings() throws Exception {
+    /** The history meetings, as the meeting tab opens them: their ended quick meeting's row. */
+    private View endedMeetingRow() throws Exception {
         OfficeSession.startRoutes();
         ARouter.getInstance().build("/App/history_meet").navigation(app);
         View row = awaitRows(OfficeSession.openStarted(), 1).get(0);
-        assertEquals("  张三的快速会议", ((TextView) row.findViewById(R.id.title)).getText().toString()); // the recording icon before it
         assertEquals("已结束", ((TextView) row.findViewById(R.id.state)).getText().toString());
+        return row;
+    }
+
+    /** The ended quick meeting's recordings link opens its recordings. */
+    private Activity openRecordings() throws Exception {
+        View row = endedMeetingRow();
+        assertEquals("  张三的快速会议", ((TextView) row.findViewById(R.id.title)).getText().toString()); // the recording icon before it
         OfficeSession.tap(row.findViewById(R.id.go_detail)); // 会议录制
         Activity screen = OfficeSession.openStarted();
         awaitRows(screen, 2);
         return screen;
+    }
+
+    /** An ended meeting that left no recordings: its recordings page, titled 会议录制, says 暂无数据 and offers no 管理. */
+    @Test
+    public void anEndedMeetingWithNoRecordingsSaysSo() throws Exception {
+        session.server.store().meeting("m3").records.clear();
+        OfficeSession.tap(endedMeetingRow().findViewById(R.id.go_detail));
+        View screen = OfficeSession.openStarted().getWindow().getDecorView();
+        OfficeSession.await(() -> OfficeSession.shownText(OfficeSession.laidOutWindow(screen), "暂无数据") != null, Duration.ofMillis(50));
+        assertNotNull(OfficeSession.shownText(screen, "会议录制"));
+        assertNull(OfficeSession.shownText(screen, "管理"));
     }
 
     /** Turns the recordings' manage mode on with 管理 (the rows rebind with their check boxes) and chooses the first. */
