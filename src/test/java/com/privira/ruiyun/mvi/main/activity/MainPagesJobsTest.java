@@ -113,7 +113,7 @@ public class MainPagesJobsTest {
     }
 
     /**
-     * The workbench's 常用应用 设置 opens the settings page, titled, each list under its heading; apps added there to or hidden
+     * The workbench's 常用应用 设置 opens the settings page, titled, each list under its heading (暂无数据 where none); apps added there to or hidden
      * from the common apps by the words on their rows show so on the workbench opened anew: 日程 in its 常用应用 row, 门户 nowhere.
      */
     @Test
@@ -128,6 +128,7 @@ public class MainPagesJobsTest {
         for (Object[] list : new Object[][] {{"常用应用", R.id.select_rec}, {"全部应用", R.id.work_rec}, {"隐藏应用", R.id.hide_rec}}) {
             assertTrue(OfficeSession.onScreen(OfficeSession.shownText(window, (String) list[0])).bottom <= OfficeSession.onScreen(page.findViewById((int) list[1])).top);
         }
+        assertNotNull(OfficeSession.shownText(page.findViewById(R.id.hide_rec), "暂无数据")); // none hidden yet
         OfficeSession.tap(OfficeSession.shownText(OfficeSession.drawnRow(firstCategory, "日程"), "添加至常用"));
         OfficeSession.await(() -> OfficeSession.drawnRow(page.findViewById(R.id.select_rec), "日程") != null, Duration.ofMillis(50));
         OfficeSession.tap(OfficeSession.shownText(OfficeSession.drawnRow(firstCategory, "门户"), "隐藏"));
